@@ -1,0 +1,21 @@
+package ads.storage;
+
+import androidx.annotation.NonNull;
+
+import app.db.room.RoomDatabase;
+import app.db.room.SharedSQLiteStatement;
+
+/**
+ * Shared statement that empties static_ads in one call.
+ */
+public final class DeleteAllStaticAdsStatement extends SharedSQLiteStatement {
+    public DeleteAllStaticAdsStatement(RoomDatabase roomDatabase) {
+        super(roomDatabase);
+    }
+
+    @Override // app.db.room.SharedSQLiteStatement
+    @NonNull
+    public final String createQuery() {
+        return "DELETE FROM static_ads";
+    }
+}

@@ -1,0 +1,21 @@
+package ads.storage;
+
+import androidx.annotation.NonNull;
+
+import app.db.room.RoomDatabase;
+import app.db.room.SharedSQLiteStatement;
+
+/**
+ * Shared statement that empties video_ads_v2.
+ */
+public final class DeleteAllVideoAdsV2Statement extends SharedSQLiteStatement {
+    public DeleteAllVideoAdsV2Statement(RoomDatabase roomDatabase) {
+        super(roomDatabase);
+    }
+
+    @Override // app.db.room.SharedSQLiteStatement
+    @NonNull
+    public final String createQuery() {
+        return "DELETE FROM video_ads_v2";
+    }
+}

@@ -1,0 +1,21 @@
+package ads.storage;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class DeleteItemFunction implements Function1 {
+    public final MediaDaoImpl handler;
+
+    public DeleteItemFunction(MediaDaoImpl handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // The argument must be a y0.a_2; any other type throws ClassCastException.
+        y0.a_2 map = (y0.a_2) o;
+        // Always returns Unit after passing the map to loadVideoAds.
+        this.handler.loadVideoAds(map);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package ads.storage;
+
+import androidx.annotation.NonNull;
+
+import app.db.room.RoomDatabase;
+import app.db.room.SharedSQLiteStatement;
+
+/**
+ * Shared statement that deletes the static ad rows of one media id bound at index 1.
+ */
+public final class DeleteStaticAdByMediaIdStatement extends SharedSQLiteStatement {
+    public DeleteStaticAdByMediaIdStatement(RoomDatabase roomDatabase) {
+        super(roomDatabase);
+    }
+
+    @Override // app.db.room.SharedSQLiteStatement
+    @NonNull
+    public final String createQuery() {
+        return "DELETE FROM static_ads WHERE mediaId = ?";
+    }
+}

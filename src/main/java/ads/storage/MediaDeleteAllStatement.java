@@ -1,0 +1,21 @@
+package ads.storage;
+
+import androidx.annotation.NonNull;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+/**
+ * Shared statement that clears every row from media.
+ */
+public final class MediaDeleteAllStatement extends SharedSQLiteStatement {
+  public MediaDeleteAllStatement(RoomDatabase database) {
+    super(database);
+  }
+
+  @Override
+  @NonNull
+  public final String b() {
+    final String query = "DELETE FROM media";
+    return query;
+  }
+}

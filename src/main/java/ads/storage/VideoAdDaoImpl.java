@@ -1,0 +1,60 @@
+package ads.storage;
+
+import android.os.CancellationSignal;
+
+import androidx.annotation.NonNull;
+
+import app.coroutines.flow.Flow2;
+import app.coroutines.internal.ContinuationImpl;
+import app.db.room.CoroutinesRoom;
+import app.db.room.RoomDatabase;
+import app.db.room.RoomSQLiteQuery;
+
+import com.eldatra.ads.data.impl.local.entities.VideoAdEntity;
+import com.lanlevan.lanlevan.data.DatabaseHelper;
+
+/**
+ * Room DAO for video_ads; holds the shared insert and delete adapters made once per instance.
+ */
+public final class VideoAdDaoImpl implements VideoAdDao {
+    public final DeleteAllVideoAdsStatement deleteAllAdapter;
+    public final RoomDatabase db;
+    public final VideoAdInsertAdapter insertionAdapter;
+    public VideoAdDaoImpl(@NonNull DatabaseHelper database) {
+        this.db = database;
+        this.insertionAdapter = new VideoAdInsertAdapter(database);
+        this.deleteAllAdapter = new DeleteAllVideoAdsStatement(database);
+    }
+
+    @Override
+    public final Flow2 observeVideoAdById(String id) {
+        // A new pooled query is taken per call, with the id bound at index 1.
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire(1, "SELECT * FROM video_ads WHERE id = ?");
+        roomSQLiteQuery.bindString(1, id);
+        String[] tableNames = {"video_ads"};
+        VideoAdByIdFlowQuery videoAdByIdFlowQuery = new VideoAdByIdFlowQuery(this, roomSQLiteQuery);
+        // true makes the Flow read run in a transaction; it watches video_ads and re-runs the
+        // query on each change.
+        return CoroutinesRoom.createFlow(this.db, true, tableNames, videoAdByIdFlowQuery);
+    }
+
+    @Override
+    public final Object deleteAll(DeleteAllContinuation deleteAllContinuation) {
+        // Runs on the Room executor and suspends until done.
+        return CoroutinesRoom.execute(this.db, new DeleteAllVideoAdsCallable(this), deleteAllContinuation);
+    }
+
+    @Override
+    public final Object insert(VideoAdEntity videoAdEntity, ContinuationImpl continuationImpl) {
+        return CoroutinesRoom.execute(this.db, new VideoAdInsertCallable(this, videoAdEntity), continuationImpl);
+    }
+
+    @Override
+    public final Object getVideoAdByIdOnce(String id, SignalContinuation signalContinuation) {
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire(1, "SELECT * FROM video_ads WHERE id = ?");
+        roomSQLiteQuery.bindString(1, id);
+        // false runs the read outside a transaction; the new CancellationSignal lets a cancelled
+        // coroutine stop the query.
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new VideoAdByIdQuery(this, roomSQLiteQuery), signalContinuation);
+    }
+}

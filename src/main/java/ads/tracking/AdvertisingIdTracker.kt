@@ -1,0 +1,23 @@
+package ads.tracking
+
+import android.app.Application
+import app.infra.ErrorReporter
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
+
+class AdvertisingIdTracker(
+    private val application: Application,
+    private val errorHandlingUtils: ErrorReporter
+) {
+    /**
+     * Returns true on any failure, so callers treat an unavailable ID service as limited tracking.
+     */
+    fun isAdTrackingLimited(): Boolean {
+        return try {
+            val adInfo: AdvertisingIdClient.Info = AdvertisingIdClient.getAdvertisingIdInfo(application)
+            adInfo.isLimitAdTrackingEnabled
+        } catch (e: Exception) {
+            true
+        }
+    }
+
+}

@@ -1,0 +1,14 @@
+package analytics.pelmedor;
+
+/**
+ * E-receipt OAuth analytics event carrying action, category and event data.
+ */
+public final class AnalyticsEventD extends PelmedorOAuthEvent {
+    public AnalyticsEventD(final String action, final String category, final String eventData) {
+        super(
+            action,
+            category,
+            eventData
+        );
+    }
+}

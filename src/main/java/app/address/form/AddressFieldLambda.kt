@@ -1,0 +1,17 @@
+package app.address.form
+
+import androidx.compose.runtime.Composer
+import app.core.ComposeUtils
+
+// Re-runs PointsPrice with the captured arguments when its scope is recomposed.
+class AddressFieldLambda(
+    val title: Int,
+    val hint: Int,
+    val changed: Int,
+) : Function2<Any?, Any?, Unit> {
+
+    override fun invoke(composer: Any?, changedFlags: Any?) {
+        // Bit 1 is forced into the changed mask before it is passed on.
+        PointsPrice(title, hint, ComposeUtils.updateChangedFlags(changed or 1), composer as Composer)
+    }
+}

@@ -1,0 +1,20 @@
+package app.address.form
+
+import app.sizechart.SizeChartState
+import rewards.viewmodels.SizingViewModel
+
+class BottomSheetContent(val viewModel: SizingViewModel) : a41.n_2 {
+    override fun z(scope: Any?, composer: Any?, changed: Any?): Any? {
+        val sheetComposer = composer as y1.k_2
+        val changedFlags = (changed as Number).toInt()
+        // Skips when the sheet scope's change flags report nothing new and skipping is allowed.
+        if ((changedFlags and 0x51) == 16 && sheetComposer.j()) {
+            sheetComposer.G()
+        } else {
+            // Reads the current measurements on each composition, so the sheet follows state
+            // changes.
+            SizeChartStateContent(viewModel.measurementsState.value as SizeChartState, sheetComposer, 0)
+        }
+        return Unit
+    }
+}

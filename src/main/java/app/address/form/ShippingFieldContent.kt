@@ -1,0 +1,26 @@
+package app.address.form
+
+import app.core.ComposeUtils
+import o1.g1_2
+import o1.i1_2
+
+class ShippingFieldContent(
+    val modifier: androidx.compose.ui.g_2,
+    val label: String,
+    val onValueChanged: SelectionCallbackRef,
+    val maxLength: Int,
+    val hint: String,
+    val fieldState: o2.t_2,
+    val textStyle: i1_2,
+    val onLayout: (g1_2) -> Unit,
+    val changedFlags: Int,
+) : (y1.k_2, Int) -> Unit {
+    override fun invoke(composer: y1.k_2, changed: Int) {
+        // Setting bit 1 forces the restarted call to recompose instead of skipping. The original
+        // changed flags are carried over.
+        BoundTextField(
+            modifier, label, onValueChanged, maxLength, hint, fieldState, textStyle, onLayout, composer,
+            ComposeUtils.updateChangedFlags(changedFlags or 1)
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package app.address.form
+
+import app.automation.automationId
+import app.bones2.BonesLocals
+import app.bones2.ColorConstants
+import app.pointicon.TextComponent
+import app.style.wego.WeGoStyleDefaults
+import app.style.wego.WeGoTextStyles
+
+class SnackbarMessageContent(val message: String, val changedFlags: Int) : (y1.k_2, Int) -> Unit {
+    override fun invoke(composer: y1.k_2, changed: Int) {
+        // Skips when nothing changed and the composer allows skipping.
+        if ((changed and 0xb) == 2 && composer.j()) {
+            composer.G()
+        } else {
+            val modifier = androidx.compose.ui.g_2.a_2.b.automationId("rewards_snackbar_message", false)
+            // Reads the theme colours from the composition before using the constant colour.
+            BonesLocals.colors(composer).palette
+            val textColor = ColorConstants.snackbarText
+            val textStyle = (composer.E(WeGoStyleDefaults.LocalWeGoStyleCanvas) as WeGoTextStyles).body.message
+            // The message is capped at 5 lines. Only the message's change bits, changedFlags and
+            // 0xe, are forwarded.
+            TextComponent(
+                message, modifier, textColor, 0L, null, null, null, 0L, null, 5, 0L, 0, false, 0, 0, null,
+                textStyle, composer, changedFlags and 0xe, 0, 65016
+            )
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.address.form
+
+import app.core.ComposeUtils
+
+class SubmitButtonContent(
+    val modifier: androidx.compose.ui.g_2,
+    val fieldState: t3.j0_2,
+    val labelRes: Int,
+    val text: String,
+    val onClick: () -> Unit,
+    val changedFlags: Int,
+) : (y1.k_2, Int) -> Unit {
+    override fun invoke(composer: y1.k_2, changed: Int) {
+        // Setting bit 1 forces recomposition on restart. The other flags are taken from the
+        // captured call.
+        SubmitButton(
+            modifier, fieldState, labelRes, text, onClick, composer,
+            ComposeUtils.updateChangedFlags(changedFlags or 1)
+        )
+    }
+}

@@ -1,0 +1,52 @@
+package app.alert
+
+import app.analytics.FirebaseCrashlyticsFilter
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import app.events.AlertDialogEvent
+import p91.b_2
+import p91.j_2
+import util.registerIfAbsent
+import util.unregisterIfPresent
+
+class AlertDialogController(
+    private val lifecycleHandler: ActivityLifecycleHandler,
+    val eventBus: b_2,
+    val firebaseCrashlyticsFilter: FirebaseCrashlyticsFilter
+) : LifecycleObserver {
+
+    var dialog: AlertDialog? = null
+
+    fun dismissDialog() {
+        try {
+            // A dialog without a window is not cancelled, but the reference is still cleared.
+            if (dialog?.window != null) {
+                dialog?.cancel()
+            }
+            dialog = null
+        } catch (e: Exception) {
+            e.printStackTrace()
+            firebaseCrashlyticsFilter.recordException(e)
+        }
+    }
+
+    @j_2
+    fun onAlertDialogEvent(event: AlertDialogEvent) {
+        // Shown on the current activity, or queued until one starts.
+        lifecycleHandler.runOnActivity(AlertDialogAction(this, event))
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    fun onPause() {
+        // Unregistered while paused so events are not received then.
+        b_2.b().unregisterIfPresent(this)
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    fun onResume() {
+        // RegisterIfAbsent keeps a repeated resume from registering twice.
+        b_2.b().registerIfAbsent(this)
+    }
+}

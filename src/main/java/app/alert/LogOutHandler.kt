@@ -1,0 +1,183 @@
+package app.alert
+
+import android.content.SharedPreferences
+import androidx.core.content.edit
+import analytics2.AnalyticsEvent
+import app.analytics2.AnalyticsEventHandler
+import app.analytics2.AnalyticsScreenTracker
+import app.discover.ui.DiscoverViewSelectionManager
+import app.eventbus.EventBus
+import app.events4.RefreshEvent
+import app.fetchshop.domain.FetchShopInitializerHolder
+import app.infra.CoroutineContextProvider
+import app.listeners.ResultListener
+import app.marketing.IterableUserProfileUpdater
+import app.me.welronor.DefaultWelroNorRepository
+import app.navigation.MainTabNavigator
+import app.redemption3.RedemptionRepository
+import app.repos.continuations.DailyRewardRepository
+import app.repos.continuations.KountSessionRepository
+import app.repos.continuations.ReferralRepository
+import app.search.usecases.SearchRepositoryWrapper
+import app.selection.SelectionStore
+import app.session2.SessionEndReason
+import app.session2.UserSessionManager
+import app.shop.flows.DefaultFetchShopRepository
+import app.support.zendesk.SupportTicketManager
+import app.user.repository.DefaultUserRepository
+import app.galsavex.cache.DefaultPelmedorDataStoreRepository
+import clubs.repository.ClubsCtaRepository
+import discover.refresh.RefreshCarouselIfNotActiveUseCase
+import lanvovex.repository.LanvoVexWidgetRepository
+import inbox.manager.InboxManager
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import media.store.MediaRepository
+import mediarepository.DefaultVideoAdsRepository
+import network.token.TokenRepository
+import referral3.ReferralTrackingHelper
+import rewards.redemption3.DefaultRewardsRepository
+import semaphores.SemaphoreRepository
+import widgets.WidgetUpdater
+import discover.data.DiscoverRepository
+import discover.feed.PellaVanRepository
+import notifications.NotificationCountPublisher
+import clubs.data.ClubsRepository
+import demographics.DemographicsProfileRepository
+import java.util.Date
+
+class LogOutHandler @Inject constructor(
+    private val tokenRepository: TokenRepository,
+    private val activityLifecycleHandler: ActivityLifecycleHandler,
+    private val sharedPreferences: SharedPreferences,
+    private val userInboxManager: InboxManager,
+    private val userSessionManager: UserSessionManager,
+    private val referralTrackingHelper: ReferralTrackingHelper,
+    private val referralRepository: ReferralRepository,
+    private val userRepository: DefaultUserRepository,
+    private val discoverRepository: DiscoverRepository,
+    private val pellaVanRepository: PellaVanRepository,
+    private val redemptionRepository: RedemptionRepository,
+    private val coroutineScope: CoroutineScope,
+    private val semaphoreRepository: SemaphoreRepository,
+    private val eventBus: EventBus,
+    private val dailyRewardRepository: DailyRewardRepository,
+    private val userSessionIdManager: AnalyticsScreenTracker,
+    private val rewardsRepository: DefaultRewardsRepository,
+    private val referralsRepository: MediaRepository,
+    private val coroutineContextProvider: CoroutineContextProvider,
+    private val notificationCountPublisher: NotificationCountPublisher,
+    private val clubsCtaRepository: ClubsCtaRepository,
+    private val supportTicketManager: SupportTicketManager,
+    private val refreshCarouselIfNotActiveUseCase: RefreshCarouselIfNotActiveUseCase,
+    private val discoverViewSelectionManager: DiscoverViewSelectionManager,
+    private val lanvoVexWidgetRepository: LanvoVexWidgetRepository,
+    private val iterable: IterableUserProfileUpdater,
+    private val videoAdsRepository: DefaultVideoAdsRepository,
+    private val analyticsEventHandler: AnalyticsEventHandler,
+    private val analytics: ResultListener,
+    private val navigationHelper: MainTabNavigator,
+    private val widgetUpdater: WidgetUpdater,
+    private val shopRepository: DefaultFetchShopRepository,
+    private val logoutFetchShopUseCase: FetchShopInitializerHolder,
+    private val resetSearchBarPlaceholders: SearchRepositoryWrapper,
+    private val demographicsProfileRepository: DemographicsProfileRepository,
+    private val pelmedorScanRepository: SelectionStore,
+    private val kountRepository: KountSessionRepository,
+    private val clubsRepo: ClubsRepository,
+    private val pelmedorDataStoreRepository: DefaultPelmedorDataStoreRepository
+) {
+
+    // Entry point for both user-initiated and forced logouts. The flag is recorded on the
+    // analytics event. Everything before the launches runs synchronously on the caller's thread.
+    fun logout(isUserInitiated: Boolean) {
+        // The tab is set to Discover before the auth screen opens, so the next session starts on
+        // that tab.
+        navigationHelper.setSelectedTabId(navigationHelper.discoverFragmentId)
+        analyticsEventHandler.clearUserId()
+        analyticsEventHandler.clearSignupSource()
+        analyticsEventHandler.clearDeviceId()
+
+        analyticsEventHandler.clearIterableUser()
+
+        // This event is tracked after the user, signup source and device identifiers have been
+        // cleared.
+        analytics.track(AnalyticsEvent("logout", mapOf("user_initiated" to isUserInitiated)))
+
+        // Clearing and navigation share one coroutine, so the auth screen opens only after every
+        // cache below has been cleared. This runs on the main context; the widget update that
+        // follows is a separate coroutine with no ordering against it.
+        coroutineScope.launch(coroutineContextProvider.mainContext()) {
+            clearSessionData()
+            activityLifecycleHandler.runOnActivity(AuthActivityNavigator())
+        }
+        // The widget refresh runs on the IO context in parallel with clearing, so it may still see
+        // data that clearSessionData has not removed yet.
+        coroutineScope.launch(coroutineContextProvider.ioContext()) {
+            widgetUpdater.update()
+        }
+    }
+
+    // This is a suspend function and is public, so callers can wipe session state without the tab
+    // reset, analytics calls or navigation that logout performs.
+    suspend fun clearSessionData() {
+        shopRepository.clearHeaderCache()
+        logoutFetchShopUseCase.initialize()
+
+        // Clear discover cache
+        discoverRepository.clearCache()
+        pellaVanRepository.clear()
+        redemptionRepository.clear()
+        // Posted only after the Discover and redemption stores are cleared, so anything it
+        // refreshes does not read the old cached data.
+        eventBus.post(RefreshEvent())
+
+        // Clear inbox cache
+        userInboxManager.clear()
+
+        referralTrackingHelper.clear()
+        // The end time is taken when this line runs inside the launched coroutine, not when logout
+        // was called.
+        userSessionManager.endSession(Date(), SessionEndReason.LOGGED_OUT)
+        // Only this key is removed. Other entries in these preferences stay across logout.
+        sharedPreferences.edit {
+            remove("good_rx_id")
+        }
+
+        referralRepository.invalidateCache()
+        semaphoreRepository.deleteSemaphoreFromCache()
+        dailyRewardRepository.clearDailyRewardData()
+        userSessionIdManager.onDestroy()
+        rewardsRepository.clear()
+        referralsRepository.clearCache()
+        notificationCountPublisher.resetNotificationCount(0)
+        userRepository.clear()
+        // Passing null stores no tokens, so requests made after this point carry no credentials
+        // from the old session.
+        tokenRepository.storeTokens(null)
+        clubsCtaRepository.clear()
+        supportTicketManager.clearBadgeCount(0)
+        refreshCarouselIfNotActiveUseCase.clearLastProcessedReceiptDate()
+        lanvoVexWidgetRepository.logout()
+        resetSearchBarPlaceholders.reset()
+        // Every Discover view setting goes back to its default, and the empty state is cleared to
+        // null, so the next user does not inherit these choices.
+        discoverViewSelectionManager.run {
+            setDiscoverTabState(DiscoverViewSelectionManager.defaultTab)
+            setSortState(DiscoverViewSelectionManager.defaultFilter)
+            setDiscoverEmptyState(null)
+            setDisplayModeState(DiscoverViewSelectionManager.boostsDisabledMode)
+        }
+        // This is a static flag on the class rather than on an injected instance, so it stays set
+        // after this handler is gone.
+        DefaultWelroNorRepository.needsSync = true
+        iterable.onLogout()
+        videoAdsRepository.clearVideoAds()
+        demographicsProfileRepository.clear()
+        pelmedorScanRepository.clear()
+        pelmedorDataStoreRepository.clearPelmedorJoinNotificationData()
+        clubsRepo.clear()
+        kountRepository.invalidateSessionId()
+    }
+}

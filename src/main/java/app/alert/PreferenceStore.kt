@@ -1,0 +1,8 @@
+package app.alert
+
+import android.content.SharedPreferences
+
+/**
+ * Wraps the given preferences; holds no other state.
+ */
+class PreferenceStore(private val sharedPreferences: SharedPreferences)

@@ -1,0 +1,18 @@
+package app.analytics2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Lifecycle callbacks for a screen that is identified by its name.
+ */
+public interface AnalyticsScreenTracker {
+
+    @NotNull
+    String getScreenName();
+
+    void onStart();
+
+    void onStop();
+
+    void onDestroy();
+}

@@ -1,0 +1,14 @@
+package app.analytics2
+
+import a71.FlowCollector
+import com.eldatra.impressions.data.api.semaphores.ImpressionSendDuration
+import remote.flow.asLongFlow
+
+/**
+ * Suspends for as long as the flow emits; each value replaces the delay used by later timers.
+ */
+private suspend fun ImpressionJobSchedulerImpl.collectImpressionDuration() =
+    ImpressionSendDuration.asLongFlow()
+        .collect(FlowCollector {
+            sendDuration = it
+        })

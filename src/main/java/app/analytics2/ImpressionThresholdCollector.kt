@@ -1,0 +1,12 @@
+package app.analytics2
+
+import a71.FlowCollector
+import com.eldatra.impressions.data.api.semaphores.ImpressionVisibleThreshold
+import remote.flow.asFlow
+
+/**
+ * Suspends while the flow emits; each value overwrites visibleThreshold for later checks.
+ */
+private suspend fun ImpressionJobSchedulerImpl.collectImpressionThreshold() =
+    ImpressionVisibleThreshold.asFlow()
+        .collect(FlowCollector { visibleThreshold = it })

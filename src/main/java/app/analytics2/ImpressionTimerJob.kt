@@ -1,0 +1,24 @@
+package app.analytics2
+
+import impressions.ImpressionEvent
+import impressions.ImpressionSentEvent
+import p91.EventBus
+import q70.ImpressionStatus
+import x61.delay
+
+private suspend fun ImpressionJobSchedulerImpl.startImpressionTimer(
+    impressionId: String,
+    impressionEvent: ImpressionEvent,
+) {
+    impressionDebugUtil.updateState(impressionId, ImpressionStatus.QUEUED)
+    // Uses sendDuration as read now; later updates do not affect this wait.
+    delay(sendDuration)
+
+    // If the job is cancelled during the delay, nothing below runs and the entry stays in jobMap.
+    impressionEvent.publish(EventBus.getDefault(), false)
+    impressionDebugUtil.updateState(impressionId, ImpressionStatus.SENT)
+    eventBus.post(ImpressionSentEvent(impressionId))
+
+    // Removing the entry last lets the same impression id be scheduled again.
+    jobMap.remove(impressionId)
+}

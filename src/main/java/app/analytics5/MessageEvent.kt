@@ -1,0 +1,9 @@
+package app.analytics5
+
+import analytics2.AnalyticsEvent
+
+/**
+ * Map addition lets keys in message override the same keys in defaultMessageProperties.
+ */
+abstract class MessageEvent(eventName: String, message: Map<String, Any?>) :
+    AnalyticsEvent(eventName, defaultMessageProperties + message)

@@ -1,0 +1,22 @@
+package app.analyticsevents
+
+import analytics2.AnalyticsEvent
+
+/**
+ * Sent under the "fetch_play_error_reload_tapped" key.
+ */
+data class ReloadTappedEvent(
+    val screenName: String,
+) : AnalyticsEvent(
+    key = "fetch_play_error_reload_tapped",
+    attributes = mapOf("screen_name" to screenName),
+) {
+    /**
+     * Shortened label that drops the Event suffix.
+     */
+    override fun toString(): String {
+        return "ReloadTapped(" +
+            "screenName=$screenName" +
+            ")"
+    }
+}

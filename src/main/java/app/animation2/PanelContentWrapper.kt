@@ -1,0 +1,26 @@
+package app.animation2
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.core.StackTraceDeduper
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Recomposition lambda that re-invokes AnimatedBoostContent with the captured arguments; the low
+ * bit of the flags is forced on before the bits are spread.
+ */
+class PanelContentWrapper(
+    val visible: Boolean,
+    val progress: Float,
+    val modifier: Modifier,
+    content: g2.a_2,
+    val changedFlags: Int
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    var scope: g1.l_2? = null
+    val content: Function2<Composer, Int, Unit> = content
+
+    override fun invoke(composer: Composer, changed: Int) {
+        val updatedFlags = StackTraceDeduper.spreadBits(changedFlags or 1)
+        AnimatedBoostContent(visible, progress, modifier, content as g2.a_2, composer, updatedFlags)
+    }
+}

@@ -1,0 +1,54 @@
+package app.animation3
+
+import com.lanlevan.lanlevan.NavGraphMainDirections
+import com.lanlevan.lanlevan.discover.views.fragments.DiscoverFragment
+import app.compose.units.Constraints
+import app.util.function.SuspendFunction3
+import app.offers6.ImpressionSource
+import kotlin.jvm.internal.Lambda
+import layout.Measurable
+import layout.MeasureScope
+import navhost.FragmentNavLookup
+import app.navigation.MainTabNavigator
+
+class OfferPreviewTapListener(
+    @JvmField val viewModel: Any?,
+    @JvmField val variant: Int
+) : Lambda<Any?>(3), SuspendFunction3<Any?, Any?, Any?, Any?> {
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        // Variant 0 is a layout step that keeps the child's size. Other variants handle an offer
+        // tap on the Discover screen.
+        when (variant) {
+            0 -> {
+                val measureScope = p1 as MeasureScope
+                val placeable = (p2 as Measurable).measure((p3 as Constraints).value)
+                return MeasureScope.layout(
+                    measureScope,
+                    placeable.width,
+                    placeable.height,
+                    GraphicsLayerLambda(placeable, viewModel as ZIndexHolder)
+                )
+            }
+            else -> {
+                val offerId = p1 as String
+                // Arguments arrive as offer id, list position and selected sort. The position must
+                // be a Number.
+                val position = (p2 as Number).toInt()
+                val selectedSort = p3 as String
+                val fragment = viewModel as DiscoverFragment
+                // The fifth argument of the action keeps its default value.
+                FragmentNavLookup.findNavController(fragment).navigate(
+                    NavGraphMainDirections.offerDetailWithDefaultsAction(
+                        offerId,
+                        position,
+                        selectedSort,
+                        ImpressionSource.DISCOVER.value
+                    ),
+                    MainTabNavigator.slideRightOptions
+                )
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package app.auth.navigation
+
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.dismiss
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.navigation
+import com.lanlevan.lanlevan.auth.fragments.NavigateToMainActivityAction
+import expansion.CollapseSheetAction
+import kotlinx.coroutines.CoroutineScope
+import sheet.DismissSheetAction
+
+/**
+ * One class serves three unrelated lambdas, chosen by kind; first and second are cast to a
+ * different type in each branch, so a kind paired with the wrong fields fails with
+ * ClassCastException at invoke time.
+ */
+class AuthNavGraph(
+    val kind: Int,
+    val first: Any?,
+    val second: Any?,
+) : (Any?) -> Any? {
+
+    override fun invoke(arg: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val navGraphBuilder = arg as NavGraphBuilder
+                val navController = first as NavHostController
+                val onSubmit = PhoneVerificationSubmitAction(navController)
+                val onHelp = PhoneVerificationHelpAction(navController)
+                val onContactSupport = PhoneVerificationSupportAction(navController)
+                val onError = PhoneVerificationErrorAction(navController)
+                // The phone number entry screen is registered directly on the builder, outside the
+                // nested verify graph below.
+                navGraphBuilder.composable(
+                    route = PhoneVerificationRoute.PhoneNumberEntry.route,
+                    enterTransition = OnboardingViewModelProvider.enterTransition,
+                    content = composableLambdaInstance(
+                        -663656931,
+                        true,
+                        PhoneVerificationScreen3(
+                            navController::navigateUp,
+                            onSubmit,
+                            onHelp,
+                            onContactSupport,
+                            onError,
+                        )
+                    )
+                )
+
+                // The nested graph starts at the base route of PhoneNumberVerify and takes its
+                // arguments from the graph route, so the start screen can read them from the graph
+                // entry.
+                val graphRoute = PhoneVerificationRoute.VerifyPhoneGraph
+                navGraphBuilder.navigation(
+                    route = graphRoute.route,
+                    startDestination = PhoneVerificationRoute.PhoneNumberVerify.baseRoute,
+                    arguments = graphRoute.arguments,
+                    builder = VerifyPhoneGraphBuilder(0, navController, second as NavigateToMainActivityAction),
+                )
+
+                // The three error destinations share one helper and differ only in route and
+                // content; all three dismiss through navigateUp except NumberNotAllowed, which has
+                // its own action.
+                bi.f_2.a(
+                    navGraphBuilder,
+                    PhoneVerificationRoute.GenericError.route,
+                    null,
+                    null,
+                    composableLambdaInstance(-665481781, true, GenericErrorSheetContent(navController::navigateUp)),
+                    14
+                )
+                bi.f_2.a(
+                    navGraphBuilder,
+                    PhoneVerificationRoute.NoConnectionError.route,
+                    null,
+                    null,
+                    composableLambdaInstance(-113616400, true, NoConnectionErrorSheetContent(navController::navigateUp)),
+                    14
+                )
+                bi.f_2.a(
+                    navGraphBuilder,
+                    PhoneVerificationRoute.NumberNotAllowed.route,
+                    null,
+                    null,
+                    composableLambdaInstance(1459599915, true, NumberNotAllowedSheetContent(NumberNotAllowedAction(navController))),
+                    14
+                )
+                return Unit
+            }
+            1 -> {
+                // Index mode: the element at the given index of the list in second is passed with
+                // its index to the function in first. An index out of range throws.
+                val index = (arg as Number).toInt()
+                @Suppress("UNCHECKED_CAST")
+                return (first as (Int, Any?) -> Any?)(index, (second as List<*>)[index])
+            }
+            else -> {
+                // Accessibility mode: dismiss, expand and collapse actions are added only while
+                // the sheet is visible.
+                val semantics = arg as SemanticsPropertyReceiver
+                val sheetState = first as ModalBottomSheetState
+                if (sheetState.isVisible) {
+                    val scope = second as CoroutineScope
+                    semantics.dismiss(action = DismissSheetAction(1, sheetState, scope))
+                    val draggableState = sheetState.anchoredDraggableState
+                    // A half-expanded sheet offers Expand. Otherwise Collapse is offered only if a
+                    // half-expanded anchor exists, so a sheet with no half state gets neither.
+                    if (draggableState.currentValue == ModalBottomSheetValue.HalfExpanded) {
+                        semantics[SemanticsActions.Expand] = AccessibilityAction(null, r1.f5_2(sheetState, scope))
+                    } else if (draggableState.anchors.hasAnchorFor(ModalBottomSheetValue.HalfExpanded)) {
+                        semantics[SemanticsActions.Collapse] = AccessibilityAction(null, CollapseSheetAction(2, sheetState, scope))
+                    }
+                }
+                return Unit
+            }
+        }
+    }
+}

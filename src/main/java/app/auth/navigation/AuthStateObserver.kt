@@ -1,0 +1,32 @@
+package app.auth.navigation
+
+import androidx.navigation.NavHostController
+import app.onboarding.BackupStep
+import auth.verification.PhoneInputState.PhoneInputRouteState
+import onboarding2.OnboardingNavGraphViewModel
+
+/**
+ * Maps each phone input route state to either closing the flow or moving to the next onboarding
+ * step.
+ */
+internal class AuthStateObserver(private val onDismiss: () -> Unit,
+                                 private val navController: NavHostController,
+                                 private val viewModel: OnboardingNavGraphViewModel
+) : (PhoneInputRouteState) -> Unit {
+
+    override fun invoke(uiState: PhoneInputRouteState) {
+        when (uiState) {
+            // Notification, finished and logged-in states all just close the flow; only the
+            // onboarding state continues.
+            PhoneInputRouteState.AskNotificationRoute -> onDismiss.invoke()
+
+            PhoneInputRouteState.FinishedRoute -> onDismiss.invoke()
+
+            is PhoneInputRouteState.OnboardingRoute -> viewModel.navigateNext(
+                    currentStep = BackupStep.Phone, navController = navController, onDismiss = onDismiss
+            )
+
+            is PhoneInputRouteState.UserLoggedInRoute -> onDismiss.invoke()
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.auth.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import app.resources4.StringIds
+import app.auth.navigation.ErrorBottomSheet
+import functions.ComposableFunction4
+import ui.strings.LocaleStrings
+
+internal class CustomErrorBottomSheetContent(private val onRetry: () -> Unit) : ComposableFunction4 {
+
+    @Composable
+    override fun invoke(
+        scope: g1.t_2, navBackStackEntry: NavBackStackEntry
+    ) {
+        // The argument is nullable; if it is absent, the generic server error text is shown
+        // instead.
+        val message = navBackStackEntry.arguments?.getString("message")
+
+        // Dismiss is wired to the same callback as retry, so closing the sheet also retries.
+        ErrorBottomSheet(
+            message = message ?: LocaleStrings.quantityStringResource(StringIds.generic_server_error),
+            onRetry = onRetry,
+            onDismiss = onRetry,
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package app.auth.navigation
+
+import app.navigation.route.NavRoute
+
+// Opens the message route with the given text as its argument.
+class ErrorMessageHandler2(
+    @JvmField val navController: ea.m0_2,
+) : kotlin.jvm.internal.s_2<Unit>(1), Function1<String, Unit> {
+    /**
+     * The message is passed as the route's first declared argument, so the route must declare at
+     * least one.
+     */
+    override fun invoke(message: String) {
+        val messageRoute = MessageRoutes.Message
+        val url = NavRoute.UrlBuilder(messageRoute, messageRoute.route)
+            .withArgument(messageRoute.arguments[0], message)
+            .build()
+        ea.p_2.w(navController, url, null, 6)
+    }
+}

@@ -1,0 +1,10 @@
+package app.auth.navigation
+
+import app.navigation2.CityState
+
+internal object LocationNameMapper : (CityState) -> String {
+    override fun invoke(location: CityState): String {
+        // Maps a city to its name for display.
+        return location.name
+    }
+}

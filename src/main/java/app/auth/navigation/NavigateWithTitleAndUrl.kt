@@ -1,0 +1,21 @@
+package app.auth.navigation
+
+import app.navigation.route.NavRoute
+import ea.m0_2
+
+/**
+ * The title and url must match the order of the web page route's declared arguments.
+ */
+class NavigateWithTitleAndUrl(val navigator: m0_2) : (String, String) -> Unit {
+  override fun invoke(title: String, url: String) {
+    val route = CommonDestination.WebPage
+    val arguments = route.arguments
+    // Argument index 0 takes the title and index 1 takes the url; swapping them would swap the
+    // values.
+    val destination = NavRoute.Builder(route, route.route())
+      .appendArgument(arguments[0], title)
+      .appendArgument(arguments[1], url)
+      .build()
+    navigator.w(destination, null)
+  }
+}

@@ -1,0 +1,73 @@
+package app.auth.navigation;
+
+import com.lanlevan.lanlevan.auth.fragments.NavigateToMainActivityAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import onboarding.OnboardingStep;
+import onboarding2.OnboardingNavGraphViewModel;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Suspend lambda object that starts onboarding at the Start step, using the captured view model,
+ * nav controller and completion callback.
+ */
+@s31.e_2(c = "com.example.app.auth.views.navigation.OnboardingNavGraphKt$onboardingStartRoute$1$1", f = "OnboardingNavGraph.kt", l = {}, m = "invokeSuspend")
+public final class OnboardingStartRouteLaunch extends s31.i_2 implements Function2 {
+    public final OnboardingNavGraphViewModel $navigator;
+    public final ea.m0_2 $navController;
+    public final Function0<Unit> $onComplete;
+
+    // Arity 2: receiver scope plus continuation.
+    public OnboardingStartRouteLaunch(OnboardingNavGraphViewModel onboardingNavGraphViewModel, ea.m0_2 navController, NavigateToMainActivityAction navigateToMainActivityAction, q31.a_2 continuation) {
+        super(2, continuation);
+        this.$navigator = onboardingNavGraphViewModel;
+        this.$navController = navController;
+        this.$onComplete = navigateToMainActivityAction;
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull Object obj) {
+        r31.a_2 coroutineSingletons = r31.a_2.COROUTINE_SUSPENDED;
+        // Rethrows if the resumed value carries a failure; this body has no suspension points, so
+        // it runs once to completion.
+        n31.t_2.b(obj);
+        OnboardingNavGraphViewModel onboardingNavGraphViewModel = this.$navigator;
+        ea.m0_2 navController = this.$navController;
+        Function0<Unit> function0 = this.$onComplete;
+        OnboardingStep.Start start = OnboardingStep.Start.INSTANCE;
+        String routeString = Route.OnboardingStart.instance.getRouteName();
+        // options that pop back to the start route (inclusive) when it has a route string
+        ea.o0_2 navOptions;
+        // A null route name can't be hashed into a destination id, so the else branch uses -1,
+        // meaning no pop-up target.
+        if (routeString != null) {
+            int destinationInit = ea.f0_2.v;
+            // Pops back to the onboarding start destination inclusively (the fourth argument is
+            // true), so Start isn't left twice on the back stack. The id is the hash of the
+            // route's full pattern.
+            navOptions = new ea.o0_2(false, false, ea.f0_2.a_2.a(routeString).hashCode(), true, false, -1, -1, -1, -1);
+            // The route string is recorded as well, so the pop target can be resolved by route as
+            // well as by id.
+            navOptions.j = routeString;
+        } else {
+            navOptions = new ea.o0_2(false, false, -1, true, false, -1, -1, -1, -1);
+        }
+        // mask 8 leaves the boolean argument at its default value
+        OnboardingNavGraphViewModel.navigateNext$default(onboardingNavGraphViewModel, start, navController, function0, false, navOptions, 8);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    @NotNull
+    public final q31.a_2<Unit> create(Object obj, @NotNull q31.a_2<?> continuation) {
+        // Fresh instance per launch so captured state isn't shared between coroutine runs.
+        return (q31.a_2<Unit>) (q31.a_2) new OnboardingStartRouteLaunch(this.$navigator, this.$navController, (NavigateToMainActivityAction) this.$onComplete, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        // The receiver argument is cast but not used by the body.
+        return ((OnboardingStartRouteLaunch) (Object) create((x61.i0_2) obj, (q31.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+}

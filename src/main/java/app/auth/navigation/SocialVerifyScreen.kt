@@ -1,0 +1,52 @@
+package app.auth.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.lanlevan.lanlevan.auth.fragments.NavigateToMainActivityAction
+import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationLaunchSource
+import duplicatesignup.DuplicateSignupViewModel
+import phoneverification.ui.DuplicatePhoneSignupRoute
+import ea.m0_2
+import ea.m_2
+import phonenumber.SubmittedPhoneNumber
+
+class SocialVerifyScreen(
+  val onBack: NavigateToMainActivityAction,
+  val navigator: m0_2,
+) {
+
+  @Composable
+  operator fun invoke(backStackEntry: m_2) {
+    // The view model and the arguments both belong to the parent graph's entry.
+    val parentId = backStackEntry.b.b!!.q
+    // Keyed on the entry so the parent lookup runs once per destination, not on every
+    // recomposition.
+    val viewModelEntry = remember(backStackEntry) { navigator.g(parentId) }
+    // Scoping the view model to the parent entry lets it outlive this screen and be shared with
+    // sibling screens.
+    val viewModel = hiltViewModel<DuplicateSignupViewModel>(viewModelEntry)
+    val graphEntry = remember(backStackEntry) { navigator.g(backStackEntry.b.b!!.q) }
+    // Both arguments are read from the parent entry, so a missing one fails fast with a message
+    // naming the graph builder.
+    val submittedPhoneNumber: String = requireNotNull(graphEntry.a()?.getString("submittedPhoneNumber")) {
+      "Expected submittedPhoneNumber. Please use SocialVerifyGraph.build()."
+    }
+    val launchSourceKey: String = requireNotNull(graphEntry.a()?.getString("launchSource")) {
+      "Pass in launch source key"
+    }
+    // valueOf throws on an unknown name rather than returning null, so this check only guards the
+    // type.
+    val launchSource = requireNotNull(PhoneVerificationLaunchSource.valueOf(launchSourceKey)) {
+      "Pass in launch source"
+    }
+    DuplicatePhoneSignupRoute(
+      viewModel.interactor(),
+      SubmittedPhoneNumber(submittedPhoneNumber),
+      launchSource,
+      LoginSuccessAction,
+      onBack,
+      SendSmsSuccessAction(navigator),
+    )
+  }
+}

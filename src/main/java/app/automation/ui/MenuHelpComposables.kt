@@ -1,0 +1,17 @@
+package app.automation.ui
+
+import androidx.compose.runtime.Composable
+import app.pointicon.TextComponent
+import app.resources4.R
+import app.resources4.stringResource
+
+object MenuHelpComposables {
+    /**
+     * Stored as a property so every use shares one composable lambda.
+     */
+    val menuHelpContent: @Composable () -> Unit = {
+        TextComponent(
+            stringResource(R.string.menu_help),
+        )
+    }
+}

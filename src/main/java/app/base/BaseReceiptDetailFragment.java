@@ -1,0 +1,123 @@
+package app.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lanlevan.lanlevan.receiptdetail.views.fragments.ReceiptDetailFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import app.media.opus.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+/**
+ * Hilt base for the receipt detail fragment: it owns the component manager and wraps the fragment
+ * context.
+ */
+public abstract class BaseReceiptDetailFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock;
+    public boolean disableGetContextFix;
+    public boolean injected;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+    public BaseReceiptDetailFragment() {
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    public BaseReceiptDetailFragment(int contentLayoutId) {
+        super(contentLayoutId);
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        Context wrapper = contextWrapper;
+        // Attaching again to a different activity fails here, because the cached wrapper refers to
+        // the first activity.
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initializeComponentContext();
+        // The flag keeps injection to a single run across both onAttach overloads.
+        if (!this.injected) {
+            this.injected = true;
+            // The cast checks the subclass; getClass() null-checks the component.
+            ReceiptDetailEntryPoint entryPoint = (ReceiptDetailEntryPoint)this.generatedComponent();
+            ReceiptDetailFragment fragment = (ReceiptDetailFragment)this;
+            entryPoint.getClass();
+        }
+
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.initializeComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            ReceiptDetailEntryPoint entryPoint = (ReceiptDetailEntryPoint)this.generatedComponent();
+            ReceiptDetailFragment fragment = (ReceiptDetailFragment)this;
+            entryPoint.getClass();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // When the fragment is detached, this returns null unless the context fix is disabled, in
+        // which case the cached wrapper is returned.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        this.initializeComponentContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on componentLock builds the manager once; the volatile field
+        // publishes it to other threads.
+        if (componentManager == null) {
+            Object lock = componentLock;
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater clone uses the fragment wrapper so views can reach the component.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    /**
+     * Runs once: the first context seen is kept for the life of the fragment.
+     */
+    public final void initializeComponentContext() {
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+
+    }
+}

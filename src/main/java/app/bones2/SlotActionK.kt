@@ -1,0 +1,14 @@
+package app.bones2
+
+import app.core.StackTraceDeduper
+import runtime.Composer
+
+/**
+ * Re-runs previewTabIndicator with the captured flags; bit 0 is always forced on before spreading
+ * them.
+ */
+class SlotActionK(private val owner: BonesPreviews, private val changedFlags: Int) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        owner.previewTabIndicator(StackTraceDeduper.spreadBits(changedFlags or 1), composer)
+    }
+}

@@ -1,0 +1,14 @@
+package app.bones2
+
+import app.core.StackTraceDeduper
+import runtime.Composer
+
+/**
+ * Re-runs previewOfferImagePreview with the captured flags; bit 0 is always forced on before
+ * spreading.
+ */
+class SlotActionL(private val owner: BonesPreviews, private val changedFlags: Int) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        owner.previewOfferImagePreview(StackTraceDeduper.spreadBits(changedFlags or 1), composer)
+    }
+}

@@ -1,0 +1,38 @@
+package app.brand.dao;
+
+import androidx.annotation.NonNull;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+/**
+ * Inserts a batch in one transaction through RawPartnerBrandDaoImpl's adapter, so a failure
+ * partway stores none of the batch.
+ */
+class CarouselInsertCallable implements Callable<Unit> {
+    public CarouselInsertCallable(final RawPartnerBrandDaoImpl owner, final List offers) {
+        this.owner = owner;
+        this.offers = offers;
+    }
+
+    @NonNull
+    @Override
+    public Unit call() throws Exception {
+        qa.u_2 database = owner.db;
+        database.c();
+        try {
+            owner.insertAdapter.e(offers);
+            // Without marking success, k() would roll the inserts back.
+            database.p();
+            return Unit.INSTANCE;
+        } finally {
+            database.k();
+        }
+    }
+
+    final RawPartnerBrandDaoImpl owner;
+
+    final List offers;
+}

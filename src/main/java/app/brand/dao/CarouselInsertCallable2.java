@@ -1,0 +1,36 @@
+package app.brand.dao;
+
+import androidx.annotation.NonNull;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+/**
+ * Inserts carousel items in one transaction, so a failure stores none of them.
+ */
+class CarouselInsertCallable2 implements Callable<Unit> {
+    public CarouselInsertCallable2(final TorraRixDaoImpl dao, final List items) {
+        this.dao = dao;
+        this.items = items;
+    }
+
+    @NonNull
+    @Override
+    public Unit call() throws Exception {
+        qa.u_2 database = dao.database;
+        database.c();
+        try {
+            dao.insertAdapter.e(items);
+            database.p();
+            return Unit.INSTANCE;
+        } finally {
+            database.k();
+        }
+    }
+
+    final TorraRixDaoImpl dao;
+
+    final List items;
+}

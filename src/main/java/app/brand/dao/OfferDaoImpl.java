@@ -1,0 +1,361 @@
+package app.brand.dao;
+
+import androidx.annotation.NonNull;
+
+import app.boost3.BoostTier;
+import app.database.migrations.JsonConvertersKt;
+import app.offer.reaction.ReceiptType;
+
+import a71.s1_2;
+import com.eldatra.data.offers.impl.local.entities.OfferReactionDataEntity;
+import com.eldatra.data.offers.impl.local.entities.OfferReactionEntity;
+import com.eldatra.data.offers.impl.local.entities.OfferReactionUserEntity;
+import com.lanlevan.lanlevan.data.DatabaseHelper;
+import com.lanlevan.lanlevan.models.Offer;
+import offers.ActionRequirementType;
+import offers.UrgencyIcon;
+import util.ToStringHelper;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Room-style data access for the Offer table; every write runs inside a database transaction, and
+ * every observer re-queries when the Offer table changes.
+ */
+public final class OfferDaoImpl implements OfferDao {
+    public final qa.u_2 database;
+
+    public final OfferInsertAdapter insertAdapter;
+
+    public final DeleteOffersStatement deleteAllStatement;
+
+    public final UpdateUrgencyStatement urgencyStatement;
+
+    public final UpdateReactionsStatement reactionsStatement;
+
+    public OfferDaoImpl(@NonNull DatabaseHelper __db) {
+        this.database = __db;
+        this.insertAdapter = new OfferInsertAdapter(this, __db);
+        this.deleteAllStatement = new DeleteOffersStatement(__db);
+        this.urgencyStatement = new UpdateUrgencyStatement(__db);
+        this.reactionsStatement = new UpdateReactionsStatement(__db);
+    }
+
+    @Override
+    public Object insertOffers(final List offers, OfferSyncTask.SyncContinuation $completion) {
+        return qa.g_2.b(database, new OfferInsertCallable(this, offers), $completion);
+    }
+
+    @Override
+    public Object deleteAll(s31.c_2 $completion) {
+        return qa.g_2.b(database, new DeleteAllOffersCallable(this), $completion);
+    }
+
+    @Override
+    public Object updateUrgency(final String id, final String description,
+            final String backgroundColor, final String foregroundColor, final UrgencyIcon limitType,
+            UrgencyUpdateContinuation $completion) {
+        return qa.g_2.b(database, new UpdateUrgencyCallable(this, description, backgroundColor, foregroundColor, limitType, id), $completion);
+    }
+
+    @Override
+    public Object insertReactions(final Map reactions,
+            OfferSyncTask.SyncContinuation $completion) {
+        // Runs the interface's default insertReactions inside a single transaction, so its several
+        // writes commit or roll back together.
+        return qa.w_2.a(database, new Function1<q31.a_2<? super Unit>, Object>() {
+            @Override
+            public Object invoke(q31.a_2<? super Unit> continuation) {
+                return OfferDao.DefaultImpls.insertReactions(OfferDaoImpl.this, reactions, continuation);
+            }
+        }, $completion);
+    }
+
+    @Override
+    public Object updateReaction(final String id,
+            final Map<String, OfferReactionDataEntity> reactions,
+            final List<OfferReactionUserEntity> users, q31.a_2<? super Unit> $completion) {
+        return qa.g_2.b(database, new Callable<Unit>() {
+            @NonNull
+            @Override
+            public Unit call() throws Exception {
+                // Arguments bind in SQL order: reactions JSON, users JSON, then the id in the
+                // WHERE clause.
+                final va.f_2 _stmt = reactionsStatement.a();
+                final n31.v_2 _serializer = JsonConvertersKt.serializer;
+                int _argIndex = 1;
+                final String _tmp;
+                _tmp = JsonConvertersKt.reactionDataMapToJson(reactions);
+                _stmt.I0(_argIndex, _tmp);
+                _argIndex = 2;
+                final String _tmp_1 = JsonConvertersKt.userEntitiesToJson(users);
+                _stmt.I0(_argIndex, _tmp_1);
+                _argIndex = 3;
+                _stmt.I0(_argIndex, id);
+                // The statement is bound before the transaction opens; the outer finally hands it
+                // back to reactionsStatement even when the update throws.
+                try {
+                    database.c();
+                    try {
+                        _stmt.F();
+                        // Marks the transaction successful; without this call, k() rolls the
+                        // update back.
+                        database.p();
+                        return Unit.INSTANCE;
+                    } finally {
+                        database.k();
+                    }
+                } finally {
+                    reactionsStatement.c(_stmt);
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public s1_2 observeByTag(final String id) {
+        // This takes a String id and returns a single-row Offer query despite its name.
+        final qa.y_2 _statement = qa.y_2.c(1, "SELECT * FROM Offer WHERE id = ?");
+        int _argIndex = 1;
+        _statement.I0(_argIndex, id);
+        return qa.g_2.a(database, false, new String[] {
+            "Offer"}, new OfferQueryCallable(this, _statement));
+    }
+
+    @Override
+    public Object syncOffers(final List<Offer> offers,
+            final Map<String, OfferReactionEntity> reactions, q31.a_2<? super Unit> $completion) {
+        // Runs the default syncOffers in one transaction, so offers and reactions are replaced
+        // together or not at all.
+        return qa.w_2.a(database, new Function1<q31.a_2<? super Unit>, Object>() {
+            @Override
+            public Object invoke(q31.a_2<? super Unit> continuation) {
+                return OfferDao.DefaultImpls.syncOffers(OfferDaoImpl.this, offers, reactions, continuation);
+            }
+        }, $completion);
+    }
+
+    @Override
+    public s1_2 getAll() {
+        final qa.y_2 _statement = qa.y_2.c(0, "SELECT * FROM Offer");
+        return qa.g_2.a(database, true, new String[] {
+            "Offer"}, new OfferListQuery(this, _statement));
+    }
+
+    /**
+     * The int parameter is the LIMIT, not an id; only ranked rows come back, highest rank first.
+     */
+    @Override
+    public s1_2 observeById(final int id) {
+        final qa.y_2 _statement = qa.y_2.c(1, "SELECT * FROM Offer WHERE rank IS NOT NULL ORDER BY rank DESC LIMIT ?");
+        int _argIndex = 1;
+        // For example, 5 yields the five highest-ranked offers.
+        _statement.X0(_argIndex, id);
+        return qa.g_2.a(database, true, new String[] {
+            "Offer"}, new OfferListQuery2(this, _statement));
+    }
+
+    @Override
+    public s1_2 observeByIds(final List ids) {
+        // Builds one "?" placeholder per id; with 3 ids the SQL ends "IN (?,?,?)". An empty list
+        // gives "IN ()".
+        final StringBuilder _stringBuilder = ToStringHelper.newStringBuilder("SELECT * FROM Offer WHERE id IN (");
+        final int _inputSize = ids.size();
+        sa.d_2.a(_inputSize, _stringBuilder);
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
+        final qa.y_2 _statement = qa.y_2.c(_inputSize, _sql);
+        int _argIndex = 1;
+        // Each element is cast to String, so a non-String element throws ClassCastException.
+        for (final String _item : (List<String>) ids) {
+            _statement.I0(_argIndex, _item);
+            _argIndex++;
+        }
+        return qa.g_2.a(database, false, new String[] {
+            "Offer"}, new OfferListReader(this, _statement));
+    }
+
+    @Override
+    public s1_2 observeByLimit(final int limit) {
+        final qa.y_2 _statement = qa.y_2.c(1, "SELECT * FROM Offer ORDER BY startDay DESC, pointsEarned DESC LIMIT ?");
+        int _argIndex = 1;
+        _statement.X0(_argIndex, limit);
+        return qa.g_2.a(database, true, new String[] {
+            "Offer"}, new OfferCursorLoader(this, _statement));
+    }
+
+    @Override
+    public s1_2 observeFavorites() {
+        // Counts offers with first_progress above zero, whatever the method name suggests.
+        final qa.y_2 _statement = qa.y_2.c(0, "SELECT COUNT(*) FROM Offer WHERE first_progress > 0");
+        return qa.g_2.a(database, false, new String[] {
+            "Offer"}, new RowCountCallable(this, _statement));
+    }
+
+    @Override
+    public s1_2 observeOffers() {
+        // Keeps rows whose relatedBrands is neither NULL nor the empty string.
+        final qa.y_2 _statement = qa.y_2.c(0, "SELECT * FROM Offer WHERE relatedBrands IS NOT NULL AND relatedBrands is NOT \"\" ");
+        return qa.g_2.a(database, false, new String[] {
+            "Offer"}, new OfferListLoader(this, _statement));
+    }
+
+    @Override
+    public s1_2 observeReactions() {
+        final qa.y_2 _statement = qa.y_2.c(0, "SELECT * FROM Offer WHERE first_progress > 0 ORDER BY endDay");
+        return qa.g_2.a(database, false, new String[] {
+            "Offer"}, new LoadOffersCallable(this, _statement));
+    }
+
+    /**
+     * Switching on a null value throws NullPointerException before any case is reached.
+     */
+    public static String fulfillmentTypeToString(final OfferDaoImpl $this, final ReceiptType value) {
+        $this.getClass();
+        String result;
+        switch (value) {
+        case DIGITAL:
+            result = "DIGITAL";
+        break;
+        case PHYSICAL:
+            result = "PHYSICAL";
+        break;
+        case NONE:
+            result = "NONE";
+        break;
+        // Only reached if the enum gains a constant this mapping does not list.
+        default:
+            throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + value);
+        }
+
+        return result;
+    }
+
+    public static ReceiptType stringToFulfillmentType(final OfferDaoImpl $this, final String value) {
+        $this.getClass();
+        // Forces a NullPointerException on null before the string switch.
+        value.getClass();
+        ReceiptType result;
+        switch (value) {
+        case "DIGITAL":
+            result = ReceiptType.DIGITAL;
+        break;
+        case "PHYSICAL":
+            result = ReceiptType.PHYSICAL;
+        break;
+        case "NONE":
+            result = ReceiptType.NONE;
+        break;
+        // Stored strings must match the constant names exactly, including case; any other text
+        // throws.
+        default:
+            throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + value);
+        }
+
+        return result;
+    }
+
+    public static ActionRequirementType stringToPointsType(final OfferDaoImpl $this,
+            final String value) {
+        $this.getClass();
+        value.getClass();
+        ActionRequirementType result;
+        switch (value) {
+        case "UNKNOWN":
+            result = ActionRequirementType.UNKNOWN;
+        break;
+        case "TOTAL":
+            result = ActionRequirementType.TOTAL;
+        break;
+        case "RECEIPT_COUNT":
+            result = ActionRequirementType.RECEIPT_COUNT;
+        break;
+        case "BONUS_POINT":
+            result = ActionRequirementType.BONUS_POINT;
+        break;
+        case "QUANTITY":
+            result = ActionRequirementType.QUANTITY;
+        break;
+        case "CART_TOTAL":
+            result = ActionRequirementType.CART_TOTAL;
+        break;
+        default:
+            throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + value);
+        }
+
+        return result;
+    }
+
+    public static String limitTypeToString(final OfferDaoImpl $this, final UrgencyIcon value) {
+        $this.getClass();
+        String result;
+        switch (value) {
+        case TIME:
+            result = "TIME";
+        break;
+        case QUANTITY:
+            result = "QUANTITY";
+        break;
+        case NONE:
+            result = "NONE";
+        break;
+        default:
+            throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + value);
+        }
+
+        return result;
+    }
+
+    public static UrgencyIcon stringToLimitType(final OfferDaoImpl $this, final String value) {
+        $this.getClass();
+        value.getClass();
+        UrgencyIcon result;
+        switch (value) {
+        case "TIME":
+            result = UrgencyIcon.TIME;
+        break;
+        case "QUANTITY":
+            result = UrgencyIcon.QUANTITY;
+        break;
+        case "NONE":
+            result = UrgencyIcon.NONE;
+        break;
+        default:
+            throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + value);
+        }
+
+        return result;
+    }
+
+    /**
+     * Accepts the four names MAX, SUPER, NONE and BOOST; any other stored text throws.
+     */
+    public static BoostTier stringToBoostType(final OfferDaoImpl $this, final String value) {
+        $this.getClass();
+        value.getClass();
+        BoostTier result;
+        switch (value) {
+        case "MAX":
+            result = BoostTier.MAX;
+        break;
+        case "SUPER":
+            result = BoostTier.SUPER;
+        break;
+        case "NONE":
+            result = BoostTier.NONE;
+        break;
+        case "BOOST":
+            result = BoostTier.BOOST;
+        break;
+        default:
+            throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + value);
+        }
+
+        return result;
+    }
+}

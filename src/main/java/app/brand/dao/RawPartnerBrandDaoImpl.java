@@ -1,0 +1,237 @@
+package app.brand.dao;
+
+import a71.s1_2;
+import app.boost3.BoostTier;
+import app.db.typeconv.Converters;
+import app.animation3.ToStringHelper;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.annotation.NonNull;
+
+import com.eldatra.brands.data.impl.network.models.NetworkBrandBoost;
+import com.lanlevan.lanlevan.data.DatabaseHelper;
+import com.lanlevan.lanlevan.models.brand.RawPartnerBrand;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+/**
+ * Reads and writes RawPartnerBrand rows; a brand's boost tier is stored as the text name of its
+ * BoostTier.
+ */
+public final class RawPartnerBrandDaoImpl implements RawPartnerBrandDao {
+    public final qa.u_2 db;
+    public final RawPartnerBrandInserter insertAdapter;
+    public final RawPartnerBrandDeleteAll clearAllStatement;
+
+    public RawPartnerBrandDaoImpl(@NonNull DatabaseHelper database) {
+        this.db = database;
+        this.insertAdapter = new RawPartnerBrandInserter(this, database);
+        new RawPartnerBrandDeleter(database);
+        new RawPartnerBrandUpdater(this, database);
+        this.clearAllStatement = new RawPartnerBrandDeleteAll(database);
+    }
+
+    /**
+     * The strings returned here must stay identical to those accepted by stringToBoostType,
+     * because stored tier text is read back through it. The getClass() call throws
+     * NullPointerException on a null dao, and the switch throws it on a null boostType.
+     */
+    public static String boostTypeToString(RawPartnerBrandDaoImpl rawPartnerBrandDaoImpl, BoostTier boostType) {
+        rawPartnerBrandDaoImpl.getClass();
+        switch (boostType) {
+            case BOOST:
+                return "BOOST";
+            case SUPER:
+                return "SUPER";
+            case MAX:
+                return "MAX";
+            case NONE:
+                return "NONE";
+            default:
+                throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + boostType);
+        }
+    }
+
+    /**
+     * Matching is exact and case-sensitive, so "boost" or " MAX" throws. A null value throws
+     * NullPointerException from the switch.
+     */
+    public static BoostTier stringToBoostType(RawPartnerBrandDaoImpl rawPartnerBrandDaoImpl, String value) {
+        rawPartnerBrandDaoImpl.getClass();
+        switch (value) {
+            case "MAX":
+                return BoostTier.MAX;
+            case "NONE":
+                return BoostTier.NONE;
+            case "BOOST":
+                return BoostTier.BOOST;
+            case "SUPER":
+                return BoostTier.SUPER;
+            default:
+                throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + value);
+        }
+    }
+
+    @Override
+    public final Object deleteAll(s31.c_2 continuation) {
+        return qa.g_2.b(this.db, new ClearAllBrandsTask(this), continuation);
+    }
+
+    @Override
+    public final Object insertAll(List<RawPartnerBrand> brandModels, q31.a_2<? super Unit> continuation) {
+        return qa.w_2.a(this.db, new FetchListProvider(this, brandModels), continuation);
+    }
+
+    @Override
+    public final Object getAll(q31.a_2<? super List<RawPartnerBrand>> continuation) {
+        qa.y_2 acquire = qa.y_2.c(0, "SELECT * FROM RawPartnerBrand");
+        return qa.g_2.c(this.db, true, new CancellationSignal(), new Callable<List<RawPartnerBrand>>() {
+            @Override
+            public final List<RawPartnerBrand> call() throws Exception {
+                List<RawPartnerBrand> arrayList;
+                Boolean valueOf;
+                String string;
+                NetworkBrandBoost boost;
+                RawPartnerBrandDaoImpl.this.db.c();
+                try {
+                    Cursor query = sa.b_2.b(RawPartnerBrandDaoImpl.this.db, acquire, false);
+                    try {
+                        // Columns are found by name, so the table's column order does not matter
+                        // to this read.
+                        int columnIndexOrThrow = sa.a_2.b(query, "id");
+                        int columnIndexOrThrow2 = sa.a_2.b(query, "name");
+                        int columnIndexOrThrow3 = sa.a_2.b(query, "logoUrl");
+                        int columnIndexOrThrow4 = sa.a_2.b(query, "category");
+                        int columnIndexOrThrow5 = sa.a_2.b(query, "categoryCode");
+                        int columnIndexOrThrow6 = sa.a_2.b(query, "topBrand");
+                        int columnIndexOrThrow7 = sa.a_2.b(query, "mobileFlyIn");
+                        int columnIndexOrThrow8 = sa.a_2.b(query, "favoriteRank");
+                        int columnIndexOrThrow9 = sa.a_2.b(query, "romanceText");
+                        int columnIndexOrThrow10 = sa.a_2.b(query, "popularityRank");
+                        int columnIndexOrThrow11 = sa.a_2.b(query, "clubIds");
+                        int columnIndexOrThrow12 = sa.a_2.b(query, "pointsPerDollar");
+                        int columnIndexOrThrow13 = sa.a_2.b(query, "boostId");
+                        int columnIndexOrThrow14 = sa.a_2.b(query, "rate");
+                        int columnIndexOrThrow15 = sa.a_2.b(query, "tier");
+                        // The list is sized from the row count up front, so it does not regrow
+                        // while rows are added.
+                        ArrayList arrayList2 = new ArrayList(query.getCount());
+                        while (query.moveToNext()) {
+                            // id is read without a null check, unlike every other column.
+                            String string2 = query.getString(columnIndexOrThrow);
+                            if (query.isNull(columnIndexOrThrow2)) {
+                                string = null;
+                            } else {
+                                string = query.getString(columnIndexOrThrow2);
+                            }
+                            String string3 = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
+                            String string4 = query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4);
+                            String string5 = query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5);
+                            Integer valueOf2 = query.isNull(columnIndexOrThrow6) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow6));
+                            // Flag columns are stored as integers. Any nonzero value reads as
+                            // true, 0 reads as false, and SQL NULL stays null.
+                            Boolean bool = valueOf2 == null ? null : Boolean.valueOf(valueOf2.intValue() != 0);
+                            Integer valueOf3 = query.isNull(columnIndexOrThrow7) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow7));
+                            if (valueOf3 == null) {
+                                valueOf = null;
+                            } else {
+                                valueOf = Boolean.valueOf(valueOf3.intValue() != 0);
+                            }
+                            String str = string3;
+                            Integer valueOf4 = query.isNull(columnIndexOrThrow8) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow8));
+                            String string6 = query.isNull(columnIndexOrThrow9) ? null : query.getString(columnIndexOrThrow9);
+                            Integer valueOf5 = query.isNull(columnIndexOrThrow10) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow10));
+                            Set<String> clubIds = Converters.stringToSet(query.isNull(columnIndexOrThrow11) ? null : query.getString(columnIndexOrThrow11));
+                            Integer valueOf6 = query.isNull(columnIndexOrThrow12) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow12));
+                            // The embedded boost is null only when all of its columns are null.
+                            if (query.isNull(columnIndexOrThrow13) && query.isNull(columnIndexOrThrow14) && query.isNull(columnIndexOrThrow15)) {
+                                boost = null;
+                            } else {
+                                // Once any boost column is set, the others may still be null
+                                // inside the boost. A non-null tier must be exactly one of the
+                                // four names, or stringToBoostType throws and the whole read
+                                // fails.
+                                boost = new NetworkBrandBoost(query.isNull(columnIndexOrThrow13) ? null : query.getString(columnIndexOrThrow13), query.isNull(columnIndexOrThrow14) ? null : query.getString(columnIndexOrThrow14), !query.isNull(columnIndexOrThrow15) ? RawPartnerBrandDaoImpl.stringToBoostType(RawPartnerBrandDaoImpl.this, query.getString(columnIndexOrThrow15)) : null);
+                            }
+                            arrayList2.add(new RawPartnerBrand(string2, string, str, string4, string5, bool, valueOf, valueOf4, string6, valueOf5, clubIds, valueOf6, boost));
+                        }
+                        arrayList = arrayList2;
+                        RawPartnerBrandDaoImpl.this.db.p();
+                    } finally {
+                        query.close();
+                        acquire.i();
+                    }
+                } finally {
+                    RawPartnerBrandDaoImpl.this.db.k();
+                }
+                return arrayList;
+            }
+        }, continuation);
+    }
+
+    @Override
+    public final s1_2 observeByIds(List list) {
+        StringBuilder newStringBuilder = ToStringHelper.newStringBuilder("SELECT * FROM RawPartnerBrand WHERE id IN (");
+        int size = list.size();
+        sa.d_2.a(size, newStringBuilder);
+        newStringBuilder.append(")");
+        qa.y_2 acquire = qa.y_2.c(size, newStringBuilder.toString());
+        int i = 1;
+        // Every element is cast to String as it is read, so a non-string id throws
+        // ClassCastException. i starts at 1 and rises once per id: with ids ["a","b","c"] the
+        // positions are 1 to 3, and the last one equals size.
+        for (String str : (List<String>) list) {
+            acquire.I0(i, str);
+            i++;
+        }
+
+        // Only RawPartnerBrand is named here, unlike observeAll, which also names the joined
+        // category table.
+        return qa.g_2.a(this.db, false, new String[]{"RawPartnerBrand"}, new DefaultAction(this, acquire));
+    }
+
+    @Override
+    public final Object getFavorites(FavoritesLoadContinuation continuation) {
+        // Only rows whose favoriteRank is set are selected, and the query applies no ordering by
+        // rank.
+        return qa.g_2.c(this.db, true, new CancellationSignal(), new GetFavoritesCallable(this, qa.y_2.c(0, "SELECT * FROM RawPartnerBrand WHERE favoriteRank IS NOT NULL")), continuation);
+    }
+
+    @Override
+    public final s1_2 observeAll() {
+        // Both tables the query reads are named here, with RawBrandCategory reached through the
+        // join. The LEFT JOIN keeps brands with no matching category code, and their
+        // localizedCategory is null. The column list leaves out category, topBrand and
+        // mobileFlyIn.
+        return qa.g_2.a(this.db, true, new String[]{"RawPartnerBrand", "RawBrandCategory"}, new ObserveAllBrandsCallable(this, qa.y_2.c(0, "SELECT `id`, `name`, `logoUrl`, `categoryCode`, `favoriteRank`, `romanceText`, `popularityRank`, `clubIds`, `pointsPerDollar`, `boostId`, `rate`, `tier`, `localizedCategory` FROM (SELECT  RawPartnerBrand.*, RawBrandCategory.name as localizedCategory FROM RawPartnerBrand LEFT JOIN RawBrandCategory ON RawPartnerBrand.categoryCode = RawBrandCategory.code)")));
+    }
+
+    @Override
+    public final Object insertAllWithContinuation(List list, BrandsUpdater.UpdateContinuation continuation) {
+        return qa.g_2.b(this.db, new BrandsUpdateCallable(this, list), continuation);
+    }
+
+    @Override
+    public final Object getByIds(List list, BrandsByIdsContinuation continuation) {
+        StringBuilder newStringBuilder = ToStringHelper.newStringBuilder("SELECT * FROM RawPartnerBrand WHERE id IN (");
+        int size = list.size();
+        sa.d_2.a(size, newStringBuilder);
+        newStringBuilder.append(")");
+        qa.y_2 acquire = qa.y_2.c(size, newStringBuilder.toString());
+        int i = 1;
+        // This uses the same String cast and numbering from 1 as observeByIds, but the result is
+        // read once rather than observed.
+        for (String str : (List<String>) list) {
+            acquire.I0(i, str);
+            i++;
+        }
+        return qa.g_2.c(this.db, false, new CancellationSignal(), new GetBrandsByIdsCallable(this, acquire), continuation);
+    }
+}

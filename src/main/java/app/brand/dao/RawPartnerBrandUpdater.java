@@ -1,0 +1,143 @@
+package app.brand.dao;
+
+import androidx.annotation.NonNull;
+
+import app.boost3.BoostTier;
+import app.db.typeconv.ConvertersKt;
+
+import com.eldatra.brands.data.impl.network.models.NetworkBrandBoost;
+import com.lanlevan.lanlevan.data.DatabaseHelper;
+import com.lanlevan.lanlevan.models.brand.RawPartnerBrand;
+
+/**
+ * Binds a RawPartnerBrand to an UPDATE keyed on its id. With OR ABORT, a constraint failure aborts
+ * the statement instead of replacing the row.
+ */
+public final class RawPartnerBrandUpdater extends qa.k_2 {
+    public final RawPartnerBrandDaoImpl database;
+
+    public RawPartnerBrandUpdater(RawPartnerBrandDaoImpl rawPartnerBrandDaoImpl, DatabaseHelper databaseHelper) {
+        super(databaseHelper);
+        this.database = rawPartnerBrandDaoImpl;
+    }
+
+    @Override
+    @NonNull
+    public final String b() {
+        // The placeholders are numbered 1 to 16: the first fifteen fill the SET list in order, and
+        // the sixteenth is the WHERE id. The binding in d() must follow the same order.
+        return "UPDATE OR ABORT `RawPartnerBrand` SET `id` = ?,`name` = ?,`logoUrl` = ?,`category` = ?,`categoryCode` = ?,`topBrand` = ?,`mobileFlyIn` = ?,`favoriteRank` = ?,`romanceText` = ?,`popularityRank` = ?,`clubIds` = ?,`pointsPerDollar` = ?,`boostId` = ?,`rate` = ?,`tier` = ? WHERE `id` = ?";
+    }
+
+    @Override
+    public final void d(@NonNull va.f_2 supportSQLiteStatement, @NonNull Object obj) {
+        Integer num;
+        Integer num2;
+        RawPartnerBrand rawPartnerBrand = (RawPartnerBrand) obj;
+        // brandId is bound as text without a null check, both here and for the WHERE clause at
+        // index 16.
+        supportSQLiteStatement.I0(1, rawPartnerBrand.brandId);
+        if (rawPartnerBrand.name == null) {
+            supportSQLiteStatement.o1(2);
+        } else {
+            supportSQLiteStatement.I0(2, rawPartnerBrand.name);
+        }
+        if (rawPartnerBrand.logoUrl == null) {
+            supportSQLiteStatement.o1(3);
+        } else {
+            supportSQLiteStatement.I0(3, rawPartnerBrand.logoUrl);
+        }
+        if (rawPartnerBrand.category == null) {
+            supportSQLiteStatement.o1(4);
+        } else {
+            supportSQLiteStatement.I0(4, rawPartnerBrand.category);
+        }
+        if (rawPartnerBrand.categoryCode == null) {
+            supportSQLiteStatement.o1(5);
+        } else {
+            supportSQLiteStatement.I0(5, rawPartnerBrand.categoryCode);
+        }
+        // Nullable booleans are stored as 1 or 0, and null is bound as SQL NULL, matching how the
+        // loaders read them back.
+        Boolean topBrand = rawPartnerBrand.topBrand;
+        if (topBrand == null) {
+            num = null;
+        } else {
+            num = Integer.valueOf(topBrand.booleanValue() ? 1 : 0);
+        }
+        if (num == null) {
+            supportSQLiteStatement.o1(6);
+        } else {
+            supportSQLiteStatement.X0(6, num.intValue());
+        }
+        Boolean mobileFlyIn = rawPartnerBrand.mobileFlyIn;
+        if (mobileFlyIn == null) {
+            num2 = null;
+        } else {
+            num2 = Integer.valueOf(mobileFlyIn.booleanValue() ? 1 : 0);
+        }
+        if (num2 == null) {
+            supportSQLiteStatement.o1(7);
+        } else {
+            supportSQLiteStatement.X0(7, num2.intValue());
+        }
+        if (rawPartnerBrand.favoriteRank == null) {
+            supportSQLiteStatement.o1(8);
+        } else {
+            supportSQLiteStatement.X0(8, rawPartnerBrand.favoriteRank.intValue());
+        }
+        if (rawPartnerBrand.romanceText == null) {
+            supportSQLiteStatement.o1(9);
+        } else {
+            supportSQLiteStatement.I0(9, rawPartnerBrand.romanceText);
+        }
+        if (rawPartnerBrand.popularityRank == null) {
+            supportSQLiteStatement.o1(10);
+        } else {
+            supportSQLiteStatement.X0(10, rawPartnerBrand.popularityRank.intValue());
+        }
+        // Reading ConvertersKt.format here has no effect on the value bound; the club ids are
+        // serialised by collectionToString, and a null result binds SQL NULL.
+        r01.l0_2.a_2 ignored = ConvertersKt.format;
+        String f12 = ConvertersKt.collectionToString(rawPartnerBrand.clubIds);
+        if (f12 == null) {
+            supportSQLiteStatement.o1(11);
+        } else {
+            supportSQLiteStatement.I0(11, f12);
+        }
+        if (rawPartnerBrand.pointsPerDollar == null) {
+            supportSQLiteStatement.o1(12);
+        } else {
+            supportSQLiteStatement.X0(12, rawPartnerBrand.pointsPerDollar.intValue());
+        }
+        // The boost is embedded in columns 13 to 15. A missing boost clears all three columns, so
+        // values from an earlier boost do not remain in the row.
+        NetworkBrandBoost boost = rawPartnerBrand.boost;
+        if (boost != null) {
+            if (boost.boostId == null) {
+                supportSQLiteStatement.o1(13);
+            } else {
+                supportSQLiteStatement.I0(13, boost.boostId);
+            }
+            if (boost.rate == null) {
+                supportSQLiteStatement.o1(14);
+            } else {
+                supportSQLiteStatement.I0(14, boost.rate);
+            }
+            BoostTier tier = boost.tier;
+            if (tier == null) {
+                supportSQLiteStatement.o1(15);
+            } else {
+                // The tier is stored as the DAO's string form of the enum, not as an ordinal.
+                supportSQLiteStatement.I0(15, RawPartnerBrandDaoImpl.boostTypeToString(this.database, tier));
+            }
+        } else {
+            supportSQLiteStatement.o1(13);
+            supportSQLiteStatement.o1(14);
+            supportSQLiteStatement.o1(15);
+        }
+        // The WHERE key reuses brandId, so this update never changes a row's id; it only rewrites
+        // the row that has the same id.
+        supportSQLiteStatement.I0(16, rawPartnerBrand.brandId);
+    }
+}

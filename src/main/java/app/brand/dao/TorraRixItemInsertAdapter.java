@@ -1,0 +1,96 @@
+package app.brand.dao;
+
+import androidx.annotation.NonNull;
+
+import ads.serialization.AdVastJson;
+
+import com.eldatra.torrarix.core.models.entities.CarouselImageEntity;
+import com.eldatra.torrarix.core.models.entities.TorraRixItemEntity;
+
+/**
+ * Writes TorraRixItem rows; INSERT OR REPLACE overwrites any row with the same id.
+ */
+public final class TorraRixItemInsertAdapter extends qa.l_2 {
+    public TorraRixItemInsertAdapter(qa.u_2 database) {
+        super(database);
+    }
+
+    @NonNull
+    @Override
+    public final String b() {
+        return "INSERT OR REPLACE INTO `TorraRixItem` (`id`,`deepLinkUrl`,`position`,`positionFromEnd`,`vast`,`endDate`,`mediaId`,`carousel_url`,`carousel_altText`) VALUES (?,?,?,?,?,?,?,?,?)";
+    }
+
+    @Override
+    public final void d(@NonNull final va.f_2 statement,
+            @NonNull final Object o) {
+        TorraRixItemEntity value = (TorraRixItemEntity) o;
+        // id is bound without a null check, so it must be non-null.
+        statement.I0(1, value.id);
+        String text = value.deepLinkUrl;
+        if (text == null) {
+            statement.o1(2);
+        } else {
+            statement.I0(2, text);
+        }
+
+        if (value.position == null) {
+            statement.o1(3);
+        } else {
+            // Boxed Integers are unboxed only after the null check, which avoids a
+            // NullPointerException.
+            statement.X0(3, (int) value.position);
+        }
+
+        if (value.positionFromEnd == null) {
+            statement.o1(4);
+        } else {
+            statement.X0(4, (int) value.positionFromEnd);
+        }
+
+        r01.l0_2 moshi = AdVastJson.moshi;
+        // vast is always bound as JSON text and never as NULL.
+        statement.I0(5, AdVastJson.toAdVastListJson(value.vast));
+        final String endDate;
+        if (value.endDate != null) {
+            // Stored in ZonedDateTime.toString form, which CarouselItemsQuery reads back with
+            // ZonedDateTime.parse.
+            endDate = value.endDate.toString();
+        } else {
+            endDate = null;
+        }
+
+        if (endDate == null) {
+            statement.o1(6);
+        } else {
+            statement.I0(6, endDate);
+        }
+
+        text = value.mediaId;
+        if (text == null) {
+            statement.o1(7);
+        } else {
+            statement.I0(7, text);
+        }
+
+        CarouselImageEntity image = value.imageInfo;
+        if (image != null) {
+            text = image.url;
+            if (text == null) {
+                statement.o1(8);
+            } else {
+                statement.I0(8, text);
+            }
+
+            text = image.altText;
+            if (text == null) {
+                statement.o1(9);
+            } else {
+                statement.I0(9, text);
+            }
+        } else {
+            statement.o1(8);
+            statement.o1(9);
+        }
+    }
+}

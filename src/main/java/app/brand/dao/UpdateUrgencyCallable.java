@@ -1,0 +1,95 @@
+package app.brand.dao;
+
+import androidx.annotation.NonNull;
+
+import offers.UrgencyIcon;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+/**
+ * Sets the urgency columns of one offer; null fields are written as SQL NULL.
+ */
+class UpdateUrgencyCallable implements Callable<Unit> {
+    public UpdateUrgencyCallable(final OfferDaoImpl dao, final String description,
+            final String backgroundColor, final String foregroundColor, final UrgencyIcon limitType,
+            final String offerId) {
+        this.dao = dao;
+        this.description = description;
+        this.backgroundColor = backgroundColor;
+        this.foregroundColor = foregroundColor;
+        this.limitType = limitType;
+        this.offerId = offerId;
+    }
+
+    @NonNull
+    @Override
+    public Unit call() throws Exception {
+        final qa.u_2 database;
+        final va.f_2 stmt;
+        qa.e0_2 urgencyStatement;
+        urgencyStatement = dao.urgencyStatement;
+        database = dao.database;
+        stmt = urgencyStatement.a();
+        int _argIndex = 1;
+        if (description == null) {
+            stmt.o1(_argIndex);
+        } else {
+            stmt.I0(_argIndex, description);
+        }
+
+        _argIndex = 2;
+        if (backgroundColor == null) {
+            stmt.o1(_argIndex);
+        } else {
+            stmt.I0(_argIndex, backgroundColor);
+        }
+
+        _argIndex = 3;
+        if (foregroundColor == null) {
+            stmt.o1(_argIndex);
+        } else {
+            stmt.I0(_argIndex, foregroundColor);
+        }
+
+        final String _tmp;
+        _argIndex = 4;
+        // The icon is stored by enum name, for example TIME, to match stringToLimitType.
+        if (limitType == null) {
+            stmt.o1(_argIndex);
+        } else {
+            _tmp = OfferDaoImpl.limitTypeToString(dao, limitType);
+            stmt.I0(_argIndex, _tmp);
+        }
+
+        _argIndex = 5;
+        // offerId is bound without a null check, so it must be non-null.
+        stmt.I0(_argIndex, offerId);
+
+        try {
+            database.c();
+            try {
+                stmt.F();
+                database.p();
+                return Unit.INSTANCE;
+            } finally {
+                database.k();
+            }
+        } finally {
+            urgencyStatement.c(stmt);
+        }
+    }
+
+    final OfferDaoImpl dao;
+
+    final String description;
+
+    final String backgroundColor;
+
+    final String foregroundColor;
+
+    final UrgencyIcon limitType;
+
+    final String offerId;
+}

@@ -1,0 +1,18 @@
+package app.brand.dao;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Binds five arguments: description, background, foreground, icon name, then the id.
+ */
+public final class UpdateUrgencyStatement extends qa.e0_2 {
+    public UpdateUrgencyStatement(qa.u_2 __db) {
+        super(__db);
+    }
+
+    @NonNull
+    @Override
+    public final String b() {
+        return "UPDATE Offer SET urgency_description = ?, urgency_backgroundColor = ?, urgency_foregroundColor = ?, urgency_icon = ? WHERE id = ?";
+    }
+}

@@ -1,0 +1,171 @@
+package app.brand.detail
+
+import app.helpcenter.callbacks.DispatchingAction
+import app.boost3.Boost
+import brandcomponents.ExpandableBrandGridWithDefaults
+import brandstate.DragState
+import brandstate.ProgramState
+import carousel.CarouselAlpha
+import app.ui.zoom.CarouselAlphaState
+import clubimpressions.ClubImpressionSource
+import clubs.ui.cta.CtaState
+import app.clubs.ui.BrandItem
+import app.clubs.ui.ClubsHeaderItem
+import com.lanlevan.lanlevan.models.Offer
+import g1.d_2
+import g2.a_2
+import h1.e0_2
+import app.offers6.ImpressionSource
+import app.listeners.ResultListener
+import offer.analytics.OfferImpressionEvent
+import app.discover.ui.OfferFilter
+import app.discover.ui.OfferListItemState
+import app.offer.reaction.OfferReactionData
+import y1.i1_2
+
+/**
+ * LazyListScope lambda that builds the full brand-details list:
+ * header, program state, offers, clubs, and brand grid.
+ */
+class BrandDetailsContentBuilder(
+    val loadState: ProgramState,
+    val details: DragState,
+    val listState: CarouselAlphaState,
+    val sections: List<OfferListItemState>,
+    val onAction: suspend (OfferReactionData) -> Unit,
+    val onItemClick: (String, Int) -> Unit,
+    val rowContent: (OfferFilter, String, Boolean, ImpressionSource, Int) -> Unit,
+    val cardContent: (Int, Offer, OfferFilter) -> OfferImpressionEvent,
+    val state: CtaState,
+    val onClubClick: (String, Boolean) -> Unit,
+    val rows: List<Boost>,
+    val startIndex: Int,
+    val analytics: ResultListener,
+    val onLinkClick: (String) -> Unit,
+    val expanded: i1_2<Boolean>,
+) : (e0_2) -> Unit {
+
+    override fun invoke(scope: e0_2) {
+        // The header row is always added first, before any program-state rows.
+        e0_2.e(scope, null, a_2(-1621002773, true, BrandDetailsItemLambda(details)), 3)
+        e0_2.e(scope, null, BrandDetailComposables.SpacerTopComposable, 3)
+
+        when (loadState) {
+            is ProgramState.Enrolled -> {
+                // Only the Enrolled branch builds EnrolledOfferItemLambda, which keeps that
+                // lambda's cast valid.
+                e0_2.e(scope, null, a_2(-1092492045, true, EnrolledOfferItemLambda(loadState)), 3)
+                // The bottom spacer appears only when the enrolled program is shown and the drag
+                // state asks for it.
+                if (details.showEnrolledSpacer) e0_2.e(scope, null, BrandDetailComposables.SpacerBottomComposable, 3)
+            }
+            is ProgramState.Unenrolled -> {
+                e0_2.e(scope, null, BrandDetailComposables.ItemDividerComposable, 3)
+            }
+            else -> {}
+        }
+
+        if (details.showOffers) {
+            val team = listState.lazyListState
+            val offers = details.brand.offers
+            // A null or empty offer list adds no tab and no rows, even when offers are enabled.
+            if (offers != null && offers.isNotEmpty()) {
+                e0_2.e(scope, null, BrandDetailComposables.SaveFirstTabComposable, 3)
+                // One item per offer; DispatchingAction supplies per-index data, so the count must
+                // equal offers.size.
+                e0_2.a(
+                    scope,
+                    offers.size,
+                    DispatchingAction(1, offers, cardContent, details),
+                    a_2(
+                        -1562160671,
+                        true,
+                        OfferListItems(offers, details, cardContent, team, sections, onItemClick, onAction, rowContent),
+                    ),
+                    4,
+                )
+            }
+        }
+
+        if (details.showSectionTitle) {
+            e0_2.e(scope, null, BrandDetailComposables.SectionTitleComposable, 3)
+        }
+
+        if (details.showClubs) {
+            val team = listState.lazyListState
+            when (state) {
+                is CtaState.ProgramListStateLoading -> {}
+                is CtaState.ProgramListStateEmpty -> {}
+                is CtaState.ProgramListStateLoaded -> {
+                    // An empty loaded list adds neither the clubs header nor any club rows.
+                    if (state.programs.isNotEmpty()) {
+                        e0_2.e(scope, null, a_2(163678336, true, ClubsHeaderItem(16f)), 3)
+                        var i = 0
+                        for (clubEntry in state.programs) {
+                            // The key joins the club id and enrolment flag, so a club whose
+                            // enrolment changes gets a new key, for example
+                            // "42_programEnrolled:true".
+                            val referrer = "${clubEntry.clubId}_programEnrolled:${clubEntry.isEnrolled}"
+                            e0_2.e(
+                                scope,
+                                referrer,
+                                a_2(
+                                    -598362183,
+                                    true,
+                                    BrandItem(
+                                        clubEntry,
+                                        i,
+                                        ClubImpressionSource.BRAND_DETAIL,
+                                        referrer,
+                                        team,
+                                        16f,
+                                        0f,
+                                        onClubClick,
+                                    ),
+                                ),
+                                2,
+                            )
+                            // The index counts only emitted clubs, starting at 0, and is passed to
+                            // each BrandItem.
+                            i++
+                        }
+                    }
+                }
+                else -> {}
+            }
+            // The spacing depends only on showClubs and its own flag, not on whether any clubs
+            // loaded.
+            if (details.showClubsSpacing) {
+                e0_2.e(scope, null, BrandDetailComposables.ListSpacingComposable, 3)
+            }
+        }
+
+        if (rows.isNotEmpty()) {
+            // The expanded flag is read once here, so the grid's alpha mode reflects the value at
+            // build time.
+            val isLoading = expanded.value
+            val arraySetCopyOf = listState.lazyListState
+            e0_2.e(scope, null, BrandDetailComposables.BrandsListHeaderComposable, 3)
+
+            ExpandableBrandGridWithDefaults(
+                scope,
+                rows,
+                startIndex,
+                arraySetCopyOf,
+                "brand_row_index_",
+                "brand_details",
+                CarouselAlpha.CarouselAlphaEnabled(isLoading),
+                d_2.e,
+                0L,
+                BrandItemClickHandler(analytics, onLinkClick),
+                BrandItemMapper.instance,
+                SetFlagAction(0, expanded),
+                ResetFlagAction(0, expanded),
+                640,
+            )
+        }
+
+        // The bottom divider is always the last item, whatever sections were added above.
+        e0_2.e(scope, null, BrandDetailComposables.BottomDividerComposable, 3)
+    }
+}

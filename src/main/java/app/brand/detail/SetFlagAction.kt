@@ -1,0 +1,17 @@
+package app.brand.detail
+
+import y1.i1_2
+
+/**
+ * Lambda: sets a boolean state to true (mode 0) or false (any other mode).
+ */
+class SetFlagAction(val mode: Int, val flag: i1_2<Boolean>) : () -> Unit {
+
+    override fun invoke() {
+        when (mode) {
+            // Mode 0 is the only value that raises the flag; every other mode lowers it.
+            0 -> flag.value = true
+            else -> flag.value = false
+        }
+    }
+}

@@ -1,0 +1,526 @@
+package app.brandsearch
+
+import analytics2.AnalyticsEvent
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import brandanalytics.BrandEventType
+import app.brand.impression.BrandEvents
+import brands.BrandCardData
+import com.eldatra.core.common.extensions.mapOfNotNull
+import com.eldatra.search.data.api.models.DataSource
+import com.eldatra.search.data.api.models.SearchArgs
+import com.lanlevan.lanlevan.models.Offer
+import com.lanlevan.lanlevan.models.brand.RawPartnerBrand
+import app.infra.CoroutineContextProvider
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import app.discover.ui.DiscoverViewSelectionManager
+import app.discover.ui.OfferFilter
+import feedback.BrandEvent
+import app.websocket.events2.FeatureFlags
+import app.websocket.events2.FlagsProvider
+import flowutils.combineThreeWithMap
+import app.style.wego.WegoFonts
+import app.offers6.ImpressionSource
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
+import app.listeners.ResultListener
+import mapper.OfferBrandCardMapper
+import app.diagnostics.ScopedStateHolder
+import offer.analytics.OfferEventFactory
+import app.offers.list.OfferReactionUpdateDependencies
+import app.offer.reaction.OfferReactionData
+import app.resources4.StringIds
+import app.resources4.StringResources
+import app.search2.SearchMode
+import app.search2.ShopMerchant
+import analytics.search.SearchAnalytics
+import searchanalytics.SearchTab
+import searchdata.SearchRepository
+import app.search3.RemoteShopCardData
+import app.search3.SearchItem
+import search.state.SearchState
+import app.search.usecases.BuildRemoteResultUiDataUseCase
+import searchusecases.SearchPlaceholderProvider
+import semaphores.PromptSemaphoreProvider
+import semaphores.SemaphoreFlagRepository
+import semaphores.SemaphoreRepository
+import app.shop.domain.ShopRepositoryHolder
+import shopdata.DefaultShopRepository
+import sync.handlers.EventHandler
+import strings.StringRepository
+import usecase.BrandsDefaultSortUseCase
+import app.brands.usecase.MapOffersToBrandsUseCase
+
+class BrandSearchViewModel @AssistedInject constructor(
+    @Assisted val navArgs: SearchArgs,
+    @Assisted val source: SearchMode,
+    private val savedStateHandle: SavedStateHandle,
+    private val coroutineContextProvider: CoroutineContextProvider,
+    private val stringRepository: StringRepository,
+    private val offerAnalytics: OfferEventFactory,
+    private val brandAnalytics: BrandEvents,
+    private val remoteSearchResultAnalytics: SearchAnalytics,
+    private val offerBrandCardMapper: OfferBrandCardMapper,
+    private val mapOffersToBrandsUseCase: MapOffersToBrandsUseCase,
+    private val brandsDefaultSortUseCase: BrandsDefaultSortUseCase,
+    private val discoverViewSelectionManager: DiscoverViewSelectionManager,
+    private val searchRepository: SearchRepository,
+    private val analyticsEventHandler: ResultListener,
+    private val buildRemoteResultUiData: BuildRemoteResultUiDataUseCase,
+    private val updateOfferReactionUseCase: OfferReactionUpdateDependencies,
+    private val bottomNavReselectionTracker: ScopedStateHolder,
+    private val socialTabSwitchRepository: EventHandler,
+    private val getSearchPlaceholder: SearchPlaceholderProvider,
+    override val semaphores: SemaphoreRepository,
+    private val flagsUseCase: SemaphoreFlagRepository,
+    private val getShopSearchZeroQueryMerchants: ShopRepositoryHolder,
+    shopRepository: DefaultShopRepository,
+) : ViewModel(), PromptSemaphoreProvider, FlagsProvider {
+
+    /**
+     * Feature flags are served directly by the semaphore flag repository.
+     */
+    override val flags: FeatureFlags get() = flagsUseCase
+
+    private data class SearchResults(
+        val headerText: AnnotatedString?,
+        val remoteItems: List<SearchItem>,
+        val isInternalFeedbackEnabled: Boolean,
+        val brandsLandingData: List<BrandCardData>?,
+        val merchantsLandingData: List<ShopMerchant>?,
+        val debouncedSearchTerm: String
+    )
+
+    /**
+     * Fixes the analytics tab once from the mode given at creation; impression and click events
+     * reuse it.
+     */
+    private val searchTab = when (source) {
+        SearchMode.DISCOVER -> SearchTab.DISCOVER
+        SearchMode.SHOP -> SearchTab.SHOP
+    }
+
+    /**
+     * Computed once on first use and shared by every later emission of resultsFlow.
+     */
+    private val placeholderLazy = lazy {
+        getSearchPlaceholder(navArgs)
+    }
+
+    // Source and click values reported with the next brands_search event
+    private var searchTerm: String = navArgs.sourceScreen
+    private var searchSource: String = navArgs.clickedElement
+    private val reselectionEvents = bottomNavReselectionTracker.state
+
+    private val queryState = MutableStateFlow<String?>(null)
+    private val pendingState = MutableStateFlow<String?>(null)
+
+    // raw and debounced search term flows
+    private val searchTermState = MutableStateFlow(getSearchTerm())
+    val searchTermFlow: StateFlow<String> = searchTermState.asStateFlow()
+    private var currentSearchTerm = getSearchTerm()
+    private val searchActive = MutableStateFlow(false)
+    /**
+     * Trimming and deduplicating before the debounce drops edits that differ only in surrounding
+     * whitespace. Those edits therefore do not restart the debounce timer.
+     */
+    private val suggestionsFlow: Flow<String> = searchTermFlow
+        .map { it.trim() }
+        .distinctUntilChanged()
+        .debounce(SEARCH_TERM_DEBOUNCE)
+
+    /**
+     * Repository values are discarded. Each emission only re-triggers the results combine with the
+     * cached placeholder.
+     */
+    val resultsFlow: Flow<String> = when (source) {
+        SearchMode.DISCOVER -> combine(
+            searchRepository.remoteResultsState(),
+            searchRepository.mappedFlow()
+        ) { _, _ ->
+            placeholderLazy.value
+        }
+
+        SearchMode.SHOP -> shopRepository.searchFlow.map { placeholderLazy.value }
+    }
+
+    /**
+     * Upstream collection stays alive for 5 seconds after the last subscriber leaves, so a quick
+     * configuration change reuses the running pipeline. The initial value only covers the time
+     * before the first combined emission.
+     */
+    val results: StateFlow<SearchState> = combine(
+        searchTermFlow,
+        combineThreeWithMap(suggestionsFlow, queryState, pendingState) { debouncedSearchTerm, _, _ ->
+            SearchResults(
+                headerText = buildHighlightedText(getSearchTermOrEmpty()),
+                remoteItems = emptyList(),
+                isInternalFeedbackEnabled = false,
+                brandsLandingData = null,
+                merchantsLandingData = null,
+                debouncedSearchTerm = debouncedSearchTerm
+            )
+        },
+        resultsFlow,
+        searchActive,
+        searchRepository.tabFlow()
+    ) { rawSearchTerm, searchResults, placeholder, isSearchActive, currentTab ->
+        buildRemoteResultUiData(
+            rawSearchTerm,
+            searchResults.headerText,
+            searchResults.remoteItems,
+            placeholder,
+            isSearchActive,
+            currentTab,
+            searchTab
+        )
+    }.stateIn(
+        viewModelScope,
+        SharingStarted.WhileSubscribed(5000),
+        run {
+            // Falls back to the default hint when no placeholder was passed in
+            val searchBarPlaceholder = navArgs.searchBarPlaceholder ?: stringRepository.getString(
+                StringIds.search_bar_hint_v2
+            )
+            // With no starting term, the landing loading state is shown; its type depends on the
+            // mode. Otherwise the remote loading state is shown with feedback, posting and error
+            // all off.
+            if (getSearchTerm().isEmpty()) {
+                when (source) {
+                    SearchMode.DISCOVER -> SearchState.ContentState.LandingState.LandingContentState.LandingLoadingState(
+                        searchBarPlaceholder,
+                        false,
+                        false,
+                        false,
+                        buildHighlightedText(getSearchTermOrEmpty())
+                    )
+
+                    SearchMode.SHOP -> SearchState.ContentState.LandingState.PlainLandingState.PlainLandingLoadingState(
+                        searchBarPlaceholder,
+                        false,
+                        false,
+                        buildHighlightedText(getSearchTermOrEmpty())
+                    )
+                }
+            } else {
+                SearchState.ContentState.RemoteContentState.RemoteContentLoadingState(
+                    showInternalFeedbackEnabled = false,
+                    isPosting = false,
+                    isError = false,
+                    searchBarPlaceholder = searchBarPlaceholder
+                )
+            }
+        }
+    )
+
+    init {
+        // Each bottom navigation reselection clears the raw term. That clear flows on to the
+        // debounced flows and the saved state.
+        viewModelScope.launch {
+            reselectionEvents.collect {
+                searchTermState.value = ""
+            }
+        }
+        // Persists the trimmed term under the same key getSearchTerm reads first, so a recreated
+        // ViewModel resumes with it. The debounce limits how often the saved state is written
+        // while typing.
+        searchTermFlow
+            .map { it.trim() }
+            .debounce(SAVED_SEARCH_TERM_DEBOUNCE)
+            .onEach { savedStateHandle["search_term"] = it }
+            .launchIn(viewModelScope + coroutineContextProvider.defaultContext)
+    }
+
+    private fun brandSearchEvent(
+        impressionIndex: Int,
+        globalOfferIndex: Int,
+        dataSource: DataSource?,
+        brand: RawPartnerBrand,
+        matchTypes: List<*>?,
+    ): BrandEvents.BrandImpressionEvent {
+        val currentSearchTerm = searchTermFlow.value
+        // Query, data source and match types are added only for a non-blank term. Impressions on
+        // the unsearched screen carry just the offer position.
+        val properties = mutableMapOf<String, Any?>("offer_showing" to globalOfferIndex)
+        if (currentSearchTerm.isNotBlank()) {
+            properties["query"] = currentSearchTerm
+            properties["data_source"] = dataSource
+            properties["match_types"] = matchTypes
+        }
+        return brandAnalytics.impressionEventFromBrand(
+            impressionIndex,
+            brand,
+            BrandEventType.BRAND_SEARCH,
+            properties
+        )
+    }
+
+    private fun offerSearchEvent(
+        impressionIndex: Int,
+        globalOfferIndex: Int,
+        offer: Offer,
+        dataSource: DataSource?,
+        matchTypes: List<*>?,
+    ): OfferEventFactory.OfferPreviewImpressionEvent {
+        val currentSearchTerm = searchTermFlow.value
+        val properties = mutableMapOf<String, Any?>(
+            "offer_index" to globalOfferIndex,
+            "offer_benefit_showing" to true
+        )
+        // Same rule as brand impressions: search context is attached only when a non-blank term is
+        // present.
+        if (currentSearchTerm.isNotBlank()) {
+            properties["query"] = currentSearchTerm
+            properties["data_source"] = dataSource
+            properties["match_types"] = matchTypes
+        }
+        return offerAnalytics.createOfferPreviewImpression(
+            impressionIndex,
+            offer,
+            OfferFilter.NONE.analyticsValue,
+            properties,
+            ImpressionSource.BRAND_SEARCH,
+            false
+        )
+    }
+
+    private fun remoteResultEvent(
+        currentIndex: Int,
+        searchData: SearchItem
+    ): SearchAnalytics.SearchResultImpressionEvent {
+        val brandId = searchData.type
+        val dataSource = searchData.dataSource
+        val searchTerm = searchTermFlow.value
+        // Only shop cards report a viewed item, namely their deep link URL. Every other result
+        // reports null.
+        val shopId = if (searchData is RemoteShopCardData) {
+            searchData.data.deepLink.url
+        } else {
+            null
+        }
+        val sourceScreen = navArgs.sourceScreen
+
+        return remoteSearchResultAnalytics.createSearchResultImpressionEvent(
+            currentIndex = currentIndex,
+            dataSource = dataSource,
+            query = searchTerm,
+            itemViewed = shopId,
+            sourceScreenId = sourceScreen,
+            brandId = brandId,
+            searchTabValue = searchTab
+        )
+
+    }
+
+    fun getSearchTermOrEmpty() = navArgs.categoryName ?: ""
+
+    /**
+     * Precedence is saved state, then the navigation argument, then an empty string.
+     */
+    fun getSearchTerm() = savedStateHandle.get<String>("search_term")
+        ?: navArgs.searchTerm
+        ?: ""
+
+    private fun buildHighlightedText(searchTerm: String): AnnotatedString? {
+        // When the title is hidden, callers get a null header instead of an empty styled string.
+        return if (navArgs.hideTitle) {
+            null
+        } else {
+            buildAnnotatedString {
+                append(searchTerm)
+                addStyle(
+                    style = SpanStyle(
+                        fontSize = 20.sp,
+                        fontWeight = FontWeight.Bold,
+                        fontFamily = WegoFonts.fontFamily,
+                    ),
+                    start = 0,
+                    end = searchTerm.length
+                )
+            }
+        }
+    }
+
+    /**
+     * Matching the all-brands title ignores case and is reported as "all". Any other category is
+     * reported by its own name.
+     */
+    private fun getAnalyticsCategory(): String {
+        return if (getSearchTermOrEmpty().equals(
+                stringRepository.getString(StringIds.all_brands_title),
+                ignoreCase = true
+            )
+        ) {
+            "all"
+        } else getSearchTermOrEmpty()
+    }
+
+    private fun buildHeader(
+        showDelayedResults: Boolean,
+        searchTerm: String,
+        itemCount: Int,
+        initialLoadCount: Int?,
+        currentCategory: String
+    ): AnnotatedString? {
+        // A null initialLoadCount always gives the category title, whatever itemCount is. A zero
+        // count with delayed results off gives no header.
+        return if (itemCount == 0 && initialLoadCount == null) {
+            buildHighlightedText(currentCategory)
+        } else if (initialLoadCount == null) {
+            buildHighlightedText(currentCategory)
+        } else if (itemCount == 0 && !showDelayedResults) {
+            null
+        } else if (searchTerm.isBlank()) {
+            buildHighlightedText(currentCategory)
+        } else buildAnnotatedString {
+            append(
+                stringRepository.getQuantityString(
+                    arrayOf<Any>(itemCount),
+                    StringResources.search_results_format,
+                    itemCount
+                )
+            )
+            // Emphasises the leading result count
+            addStyle(
+                style = SpanStyle(
+                    fontWeight = FontWeight.Bold
+                ),
+                start = 0,
+                end = itemCount.toString().length
+            )
+        }
+    }
+
+    fun trackBrandClick(
+        index: Int,
+        globalOfferIndex: Int,
+        dataSource: DataSource?,
+        brand: RawPartnerBrand,
+        matchTypes: List<*>?
+    ) {
+        // Recorded before logging, so the next brands_search event reports that the user came back
+        // from brand detail.
+        searchTerm = "brand_detail"
+        searchSource = "back_button"
+        brandAnalytics.viewedEventFromBrand(
+            globalOfferIndex,
+            brand,
+            BrandEventType.BRAND_SEARCH,
+            mapOfNotNull(
+                "query" to searchTermFlow.value,
+                "offer_showing" to index,
+                "data_source" to dataSource,
+                "match_types" to matchTypes,
+            )
+        ).log()
+    }
+
+
+    private fun trackBrandsSearchEvent() {
+        analyticsEventHandler.onFinished(AnalyticsEvent(
+            eventName = "brands_search",
+            parameters = mapOf(
+                "search_category" to getAnalyticsCategory(),
+                "source" to searchTerm,
+                "click" to searchSource,
+            )
+        ))
+    }
+
+    fun trackOfferClick(
+        offer: Offer,
+        gridIndex: Int,
+        globalOfferIndex: Int,
+        sortModeAnalyticsValue: String,
+        dataSource: DataSource?,
+        matchTypes: List<String>?
+    ) {
+        // Marks the next brands_search event as a return from offer detail.
+        searchTerm = "offer_detail"
+        searchSource = "back_button"
+
+        offerAnalytics.createOfferPreviewTapped(
+            offer,
+            sortModeAnalyticsValue,
+            gridIndex,
+            ImpressionSource.BRAND_SEARCH,
+            mapOfNotNull(
+                "offer_index" to globalOfferIndex,
+                "data_source" to dataSource,
+                "match_types" to matchTypes,
+            )
+        ).log()
+    }
+
+    private suspend fun updateOfferReaction(offerReactionData: OfferReactionData) {
+        updateOfferReactionUseCase(offerReactionData)
+    }
+
+    private fun remoteResultClickEvent(index: Int, searchData: SearchItem) {
+        val brandId = searchData.type
+        val dataSource = searchData.dataSource
+        val searchTerm = searchTermFlow.value
+        val shopId = when (searchData) {
+            is RemoteShopCardData -> searchData.data.deepLink.url
+            else -> null
+        }
+        val sourceScreen = navArgs.sourceScreen
+        val remoteResultTapped =
+            SearchAnalytics.SearchResultOnClickAnalyticsEvent(
+                itemTappedPosition = index,
+                dataSource = dataSource,
+                query = searchTerm,
+                itemTapped = shopId,
+                sourceScreenId = sourceScreen,
+                brandIdOrName = brandId,
+                searchTabValue = searchTab
+            )
+        analyticsEventHandler.onFinished(remoteResultTapped)
+    }
+
+    private fun trackSearchResultEvent(
+        data: BrandEvent
+    ) {
+        val query = searchTermFlow.value
+        analyticsEventHandler.onFinished(
+            SearchAnalytics.SearchResultInternalFeedbackAnalyticsEvent(
+                query,
+                data,
+                navArgs.sourceScreen
+            )
+        )
+    }
+
+    private fun trackNoResults() {
+        analyticsEventHandler.onFinished(AnalyticsEvent(
+            eventName = "brand_search_no_results_tapped",
+            parameters = mapOfNotNull(
+                "source" to navArgs.sourceScreen,
+            )
+        ))
+    }
+
+    @AssistedFactory interface Factory {
+        fun create(navArgs: SearchArgs, source: SearchMode): BrandSearchViewModel
+    }
+}

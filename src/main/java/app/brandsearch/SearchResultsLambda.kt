@@ -1,0 +1,142 @@
+package app.brandsearch
+
+import androidx.lifecycle.viewModelScope
+import app.coroutines2.stripAccents
+import app.network4.valueOrNull
+import app.search2.SearchMode
+import app.search2.SearchResponse
+import analytics.search.SearchAnalytics
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
+import common.timeout.LaunchWithTimeoutThresholdBlock
+
+/**
+ * Turns a search term into SearchResults, running the remote search only for non-blank terms and
+ * falling back to local brand lists otherwise.
+ */
+class SearchResultsLambda(
+    private val brandSearchViewModel: BrandSearchViewModel,
+) {
+    // Marks the search as active once the response takes longer than the threshold.
+    class TimeoutThresholdLambda(private val brandSearchViewModel: BrandSearchViewModel) : () -> Unit {
+        override fun invoke() {
+            brandSearchViewModel.searchActive.value = true
+        }
+    }
+
+    /**
+     * Accents are stripped from the term before it is sent, and a failed response becomes null,
+     * which is then treated like a blank term.
+     */
+    class SearchResponseLambda(
+        private val brandSearchViewModel: BrandSearchViewModel,
+        private val term: String,
+    ) {
+        suspend operator fun invoke(): SearchResponse? = brandSearchViewModel.searchRepository.search(
+            searchTerm = term.stripAccents(),
+            searchMode = brandSearchViewModel.source,
+        ).valueOrNull()
+    }
+
+    suspend operator fun invoke(
+        term: String,
+        queryState: List<BrandCardData>,
+        featuredBrands: List<BrandCardData>,
+    ): BrandSearchViewModel.SearchResults {
+        // A blank term or a failed search both give a null response and take the empty-results
+        // branch.
+        val searchResponse = when {
+            term.isNotBlank() -> run {
+                @Suppress("RemoveExplicitTypeArguments")
+                val goodSearchResponse = brandSearchViewModel.viewModelScope.async<SearchResponse?> {
+                    val timeoutThresholdLambda = TimeoutThresholdLambda(
+                        brandSearchViewModel = brandSearchViewModel,
+                    )
+                    val blockWrapper = LaunchWithTimeoutThresholdBlock(
+                        block = SearchResponseLambda(
+                            brandSearchViewModel = brandSearchViewModel,
+                            term = term,
+                        ),
+                        threshold = 1000,
+                        timeoutThresholdLambda = timeoutThresholdLambda,
+                    )
+                    blockWrapper()
+                }
+                goodSearchResponse.await()
+            }
+
+            else -> run {
+                // A blank term clears any busy state left by an earlier slow search.
+                brandSearchViewModel.searchActive.value = false
+                null
+            }
+        }
+        // With no response, DISCOVER keeps the loaded query state and SHOP keeps the featured
+        // brands; the other list is cleared.
+        return if (searchResponse == null) {
+            BrandSearchViewModel.SearchResults(
+                header = brandSearchViewModel.buildHeader(false, term, 0, null, brandSearchViewModel.getSearchTermOrEmpty()),
+                enableFeedback = false,
+                searchResults = emptyList(),
+                queryState = when (brandSearchViewModel.source) {
+                    SearchMode.DISCOVER -> queryState
+                    SearchMode.SHOP -> emptyList()
+                },
+                featuredBrands = when (brandSearchViewModel.source) {
+                    SearchMode.DISCOVER -> emptyList()
+                    SearchMode.SHOP -> featuredBrands
+                },
+                searchTerm = term,
+            )
+        } else {
+            val buildRemoteResultUiDataUseCase = brandSearchViewModel.buildRemoteResultUiDataUseCase
+            val buildRemoteResultUiDataCoroutine = BuildRemoteResultUiDataCoroutine(
+                buildRemoteResultUiDataUseCase = buildRemoteResultUiDataUseCase,
+                externalScope = null,
+                viewModelScope = brandSearchViewModel.viewModelScope,
+                searchResponse = searchResponse,
+            )
+            val buildRemoteResultUiDataUseCaseResultInternal =
+                withContext(brandSearchViewModel.buildRemoteResultUiDataUseCase.coroutineContextProvider.io) {
+                    buildRemoteResultUiDataCoroutine()
+                }
+            // searchActive is cleared only after mapping finishes, so a slow search stays marked
+            // busy through the mapping step.
+            brandSearchViewModel.searchActive.value = false
+            val flagsEvent = SearchAnalytics.SearchFlagsAnalyticsEvent(
+                source = brandSearchViewModel.searchArgs.sourceScreen,
+                flags = searchResponse.flags,
+            )
+            brandSearchViewModel.analyticsEventHandler.onFinished(flagsEvent)
+            // A no-results event is sent only when the term is non-blank and the mapped list is
+            // empty; the flags event is always sent first.
+            val searchAnalyticsEvent:
+                SearchAnalytics.SearchNoResultsAnalyticsEvent? = when (term.isNotBlank() && buildRemoteResultUiDataUseCaseResultInternal.isEmpty()) {
+                    true -> SearchAnalytics.SearchNoResultsAnalyticsEvent(
+                        term = term,
+                        category = brandSearchViewModel.getAnalyticsCategory(),
+                        source = brandSearchViewModel.searchArgs.sourceScreen,
+                    )
+                    false -> null
+                }
+            searchAnalyticsEvent?.let {
+                brandSearchViewModel.analyticsEventHandler.onFinished(searchAnalyticsEvent)
+            }
+            val resultsCount = searchResponse.resultsCount
+            BrandSearchViewModel.SearchResults(
+                header = brandSearchViewModel.buildHeader(
+                    resultsAvailable = true,
+                    term = term,
+                    resultsCount = resultsCount,
+                    totalResultsCount = resultsCount,
+                    analyticsTerm = brandSearchViewModel.getSearchTermOrEmpty(),
+                ),
+                enableFeedback = searchResponse.enableFeedback,
+                queryState = emptyList(),
+                featuredBrands = emptyList(),
+                searchResults = buildRemoteResultUiDataUseCaseResultInternal,
+                searchTerm = term,
+            )
+        }
+    }
+}

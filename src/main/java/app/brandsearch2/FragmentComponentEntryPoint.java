@@ -1,0 +1,7 @@
+package app.brandsearch2;
+
+/**
+ * Marker interface cast from the generated component during injection.
+ */
+public interface FragmentComponentEntryPoint {
+}

@@ -1,0 +1,32 @@
+package app.cache3;
+
+import events.ErrorEventChannel;
+
+import android.graphics.Bitmap;
+
+import java.io.File;
+
+import org.jetbrains.annotations.NotNull;
+
+import coroutines.Continuation;
+
+/**
+ * Cache of a single bitmap; suspending members return their value through the continuation or a
+ * coroutine suspension marker.
+ */
+public interface BitmapCache {
+   @NotNull
+   ErrorEventChannel getChanges();
+
+   Bitmap getBitmap();
+
+   Object getCachePath(@NotNull Continuation<? super String> continuation);
+
+   Object isCached(@NotNull Continuation<? super Boolean> continuation);
+
+   Object trimCache(@NotNull Continuation<? super Boolean> continuation);
+
+   File saveToFile(@NotNull Bitmap bitmap);
+
+   void clear();
+}

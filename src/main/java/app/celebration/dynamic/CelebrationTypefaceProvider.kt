@@ -1,0 +1,26 @@
+package app.celebration.dynamic
+
+import android.content.Context
+import android.graphics.Typeface
+import app.celebration.AsyncFetchLottieManager
+import lottie.FontAssetDelegate
+import res.ResourcesCompat
+
+class CelebrationTypefaceProvider(
+    val defaultWeight: Int,
+    val owner: LottieDynamicContentInjector,
+    val context: Context,
+) : FontAssetDelegate() {
+
+    val weights: Map<String, Int> = AsyncFetchLottieManager.fontWeights
+
+    /**
+     * Unknown or null font names use defaultWeight as the resource id.
+     */
+    override fun fetchFont(font: String?): Typeface? {
+        val obj = weights[font]
+        return (obj ?: defaultWeight).let {
+            ResourcesCompat.getFont(context, it)
+        }
+    }
+}

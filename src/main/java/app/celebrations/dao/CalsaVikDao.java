@@ -1,0 +1,16 @@
+package app.celebrations.dao;
+
+import org.jetbrains.annotations.NotNull;
+import calsavik.CalsaVik;
+import calsavik.ReceiptEventType;
+import app.db.room.RoomTrackingLiveData;
+
+/**
+ * Data access for stored points receipts.
+ */
+public interface CalsaVikDao {
+    void insert(@NotNull CalsaVik... pointsReceipts);
+
+    @NotNull
+    RoomTrackingLiveData queryByUserAndType(@NotNull String userId, @NotNull ReceiptEventType eventType);
+}

@@ -1,0 +1,55 @@
+package app.celebrations.dao;
+
+import androidx.annotation.NonNull;
+
+import com.lanlevan.lanlevan.data.DatabaseHelper;
+import calsavik.CalsaVik;
+import calsavik.ReceiptEventType;
+import app.db.room.RoomDatabase;
+import app.db.room.RoomSQLiteQuery;
+import app.db.room.RoomTrackingLiveData;
+
+/**
+ * Room-style DAO over points_receipts, built on the given DatabaseHelper.
+ */
+public final class CalsaVikDaoImpl implements CalsaVikDao {
+    public final RoomDatabase database;
+    public final CalsaVikInsertAdapter insertionAdapter;
+
+    public CalsaVikDaoImpl(@NonNull DatabaseHelper databaseHelper) {
+        this.database = databaseHelper;
+        this.insertionAdapter = new CalsaVikInsertAdapter(databaseHelper);
+    }
+
+    @Override
+    public final void insert(CalsaVik... pointsReceipts) {
+        RoomDatabase roomDatabase = this.database;
+        // Throws if called on the main thread, since the write blocks.
+        roomDatabase.assertNotMainThread();
+        // All receipts in one call are written in a single transaction: either all are stored or
+        // none are.
+        roomDatabase.beginTransaction();
+        try {
+            this.insertionAdapter.insert(pointsReceipts);
+            roomDatabase.setTransactionSuccessful();
+        } finally {
+            roomDatabase.endTransaction();
+        }
+    }
+
+    @Override
+    public final RoomTrackingLiveData queryByUserAndType(String userId, ReceiptEventType eventType) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(2, "SELECT * FROM points_receipts WHERE user_id = ? AND event_type = ?");
+        query.bindString(1, userId);
+        // eventType must be non-null; name() on a null enum throws before the query is bound.
+        String name = eventType.name();
+        if (name == null) {
+            query.bindNull(2);
+        } else {
+            query.bindString(2, name);
+        }
+        // Only changes to points_receipts re-run the query; false means the query is not run
+        // inside a transaction.
+        return this.database.invalidationTracker.createLiveData(new String[]{"points_receipts"}, false, new CalsaVikQuery(this, query));
+    }
+}

@@ -1,0 +1,93 @@
+package app.celebrations.dao;
+
+import androidx.annotation.NonNull;
+
+import app.db.typeconv.ConvertersKt;
+import calsavik.CalsaVik;
+import app.db.room.EntityInsertionAdapter;
+import app.db.room.RoomDatabase;
+import r01.Moshi;
+import va.SupportSQLiteStatement;
+
+/**
+ * Writes a CalsaVik into points_receipts; an existing row with the same key is replaced, not
+ * kept.
+ */
+public final class CalsaVikInsertAdapter extends EntityInsertionAdapter {
+    public CalsaVikInsertAdapter(RoomDatabase roomDatabase) {
+        super(roomDatabase);
+    }
+
+    @Override
+    @NonNull
+    public final String createQuery() {
+        // The order of the twelve columns must match the placeholder indexes bound in bind().
+        return "INSERT OR REPLACE INTO `points_receipts` (`id`,`event_type`,`user_id`,`total_points`,`receipt_id`,`related_receipt_id`,`referral_redemption_id`,`prescription_transaction_id`,`fetch_debit_transaction_id`,`fetch_debit_card_transaction_id`,`survey_id`,`created_date`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
+    }
+
+    @Override
+    public final void bind(@NonNull SupportSQLiteStatement supportSQLiteStatement, @NonNull Object entity) {
+        CalsaVik calsaVik = (CalsaVik) entity;
+        String eventTypeName;
+        supportSQLiteStatement.bindString(1, calsaVik.id);
+        // The event type is stored by its enum constant name, so renaming a constant breaks rows
+        // already saved under the old name.
+        if (calsaVik.eventType != null) {
+            eventTypeName = calsaVik.eventType.name();
+        } else {
+            eventTypeName = null;
+        }
+        if (eventTypeName == null) {
+            supportSQLiteStatement.bindNull(2);
+        } else {
+            supportSQLiteStatement.bindString(2, eventTypeName);
+        }
+        // id and userId are bound as plain strings with no null branch, so both must be set.
+        supportSQLiteStatement.bindString(3, calsaVik.userId);
+        supportSQLiteStatement.bindLong(4, calsaVik.totalPoints);
+        if (calsaVik.receiptId == null) {
+            supportSQLiteStatement.bindNull(5);
+        } else {
+            supportSQLiteStatement.bindString(5, calsaVik.receiptId);
+        }
+        if (calsaVik.relatedReceiptId == null) {
+            supportSQLiteStatement.bindNull(6);
+        } else {
+            supportSQLiteStatement.bindString(6, calsaVik.relatedReceiptId);
+        }
+        if (calsaVik.referralRedemptionId == null) {
+            supportSQLiteStatement.bindNull(7);
+        } else {
+            supportSQLiteStatement.bindString(7, calsaVik.referralRedemptionId);
+        }
+        if (calsaVik.prescriptionTransactionId == null) {
+            supportSQLiteStatement.bindNull(8);
+        } else {
+            supportSQLiteStatement.bindString(8, calsaVik.prescriptionTransactionId);
+        }
+        if (calsaVik.fetchDebitTransactionId == null) {
+            supportSQLiteStatement.bindNull(9);
+        } else {
+            supportSQLiteStatement.bindString(9, calsaVik.fetchDebitTransactionId);
+        }
+        if (calsaVik.fetchDebitCardTransactionId == null) {
+            supportSQLiteStatement.bindNull(10);
+        } else {
+            supportSQLiteStatement.bindString(10, calsaVik.fetchDebitCardTransactionId);
+        }
+        if (calsaVik.surveyId == null) {
+            supportSQLiteStatement.bindNull(11);
+        } else {
+            supportSQLiteStatement.bindString(11, calsaVik.surveyId);
+        }
+        Moshi.Builder moshiBuilder = ConvertersKt.moshiBuilder;
+        // createdDate is stored as epoch milliseconds; the query side rejects a NULL here when
+        // reading back.
+        Long epochMillis = ConvertersKt.toEpochMillis(calsaVik.createdDate);
+        if (epochMillis == null) {
+            supportSQLiteStatement.bindNull(12);
+        } else {
+            supportSQLiteStatement.bindLong(12, epochMillis.longValue());
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.celebrations.dao;
+
+import androidx.annotation.NonNull;
+
+import com.eldatra.celebrations.data.api.models.Celebration;
+
+public final class CelebrationDeleteAdapter extends qa.k_2 {
+    public CelebrationDeleteAdapter(qa.u_2 roomDatabase) {
+        super(roomDatabase, 0);
+    }
+
+    @Override
+    @NonNull
+    public final String b() {
+        return "DELETE FROM `Celebration` WHERE `id` = ?";
+    }
+
+    @Override
+    public final void d(@NonNull va.f_2 statement, @NonNull Object obj) {
+        statement.I0(1, ((Celebration) obj).id);
+    }
+}

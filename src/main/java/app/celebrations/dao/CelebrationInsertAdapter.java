@@ -1,0 +1,71 @@
+package app.celebrations.dao;
+
+import androidx.annotation.NonNull;
+
+import com.eldatra.celebrations.data.api.models.Celebration;
+import com.eldatra.core.effects.FetchHapticFeedback;
+
+import app.database.migrations.JsonConvertersKt;
+
+import app.db.typeconv.ConvertersKt;
+
+public final class CelebrationInsertAdapter extends qa.l_2 {
+    public CelebrationInsertAdapter(qa.u_2 roomDatabase) {
+        super(roomDatabase);
+    }
+
+    @Override
+    @NonNull
+    public final String b() {
+        return "INSERT OR REPLACE INTO `Celebration` (`id`,`lastModified`,`lottieUrl`,`soundUrl`,`androidHapticUrl`,`haptic`) VALUES (?,?,?,?,?,?)";
+    }
+
+    @Override
+    public final void d(@NonNull va.f_2 statement, @NonNull Object obj) {
+        Celebration celebration = (Celebration) obj;
+        statement.I0(1, celebration.id);
+
+        r01.l0_2.a_2 moshiBuilder = ConvertersKt.moshi;
+        Long lastModifiedMillis = ConvertersKt.toEpochMillis(celebration.lastModified);
+        if (lastModifiedMillis == null) {
+            statement.o1(2);
+        } else {
+            statement.X0(2, lastModifiedMillis.longValue());
+        }
+
+        String lottieUrl = celebration.lottieUrl;
+        if (lottieUrl == null) {
+            statement.o1(3);
+        } else {
+            statement.I0(3, lottieUrl);
+        }
+
+        String soundUrl = celebration.soundUrl;
+        if (soundUrl == null) {
+            statement.o1(4);
+        } else {
+            statement.I0(4, soundUrl);
+        }
+
+        String androidHapticUrl = celebration.androidHapticUrl;
+        if (androidHapticUrl == null) {
+            statement.o1(5);
+        } else {
+            statement.I0(5, androidHapticUrl);
+        }
+
+        FetchHapticFeedback fetchHapticFeedback = celebration.haptic;
+        n31.v_2 mapperLazy = JsonConvertersKt.mapperLazy;
+        String json = null;
+        if (fetchHapticFeedback != null) {
+            r01.l0_2.a_2 mapper = JsonConvertersKt.getMapper();
+            mapper.getClass();
+            json = new r01.l0_2(mapper).a(FetchHapticFeedback.class).f(fetchHapticFeedback);
+        }
+        if (json == null) {
+            statement.o1(6);
+        } else {
+            statement.I0(6, json);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.celebrations.dao;
+
+public interface CelebrationsMarker {
+}

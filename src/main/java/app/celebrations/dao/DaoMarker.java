@@ -1,0 +1,7 @@
+package app.celebrations.dao;
+
+/**
+ * Marker type with no members.
+ */
+public interface DaoMarker {
+}

@@ -1,0 +1,7 @@
+package app.celebrations.dao;
+
+/**
+ * Default implementation of the empty marker interface.
+ */
+public final class DefaultDaoMarker implements DaoMarker {
+}

@@ -1,0 +1,21 @@
+package app.celebrations.dao;
+
+import androidx.annotation.NonNull;
+
+import app.db.room.RoomDatabase;
+import app.db.room.SharedSQLiteStatement;
+
+/**
+ * Clears every DailyReward row.
+ */
+public final class DeleteDailyRewardsStatement extends SharedSQLiteStatement {
+    public DeleteDailyRewardsStatement(RoomDatabase roomDatabase) {
+        super(roomDatabase);
+    }
+
+    @Override
+    @NonNull
+    public final String createQuery() {
+        return "DELETE FROM DailyReward";
+    }
+}

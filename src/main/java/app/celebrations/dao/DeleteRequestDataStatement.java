@@ -1,0 +1,21 @@
+package app.celebrations.dao;
+
+import androidx.annotation.NonNull;
+
+import app.db.room.RoomDatabase;
+import app.db.room.SharedSQLiteStatement;
+
+/**
+ * Clears every RequestData row.
+ */
+public final class DeleteRequestDataStatement extends SharedSQLiteStatement {
+    public DeleteRequestDataStatement(RoomDatabase roomDatabase) {
+        super(roomDatabase);
+    }
+
+    @Override
+    @NonNull
+    public final String createQuery() {
+        return "DELETE FROM RequestData";
+    }
+}

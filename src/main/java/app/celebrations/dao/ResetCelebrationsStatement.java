@@ -1,0 +1,21 @@
+package app.celebrations.dao;
+
+import androidx.annotation.NonNull;
+
+import app.db.room.RoomDatabase;
+import app.db.room.SharedSQLiteStatement;
+
+/**
+ * Keeps the rows but sets lastModified to NULL on every Celebration.
+ */
+public final class ResetCelebrationsStatement extends SharedSQLiteStatement {
+    public ResetCelebrationsStatement(RoomDatabase roomDatabase) {
+        super(roomDatabase);
+    }
+
+    @Override
+    @NonNull
+    public final String createQuery() {
+        return "UPDATE Celebration SET lastModified = NULL";
+    }
+}

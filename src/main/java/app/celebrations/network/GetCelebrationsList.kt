@@ -1,0 +1,9 @@
+package app.celebrations.network
+
+/**
+ * Fetches the list of celebrations from the content service.
+ */
+internal suspend fun CelebrationsRemoteDataSource.getCelebrationsList() = networkCallFactory {
+    // Fetches the manifest through the shared executor, which wraps the call.
+    celebrationsContentService.fetchManifest()
+}

@@ -1,0 +1,9 @@
+package app.celebrations.network
+
+/**
+ * Fetches raw content for [contentKey] from the content service.
+ */
+internal suspend fun CelebrationsRemoteDataSource.getRawContent(contentKey: String) = networkCallFactory {
+    // The content key is passed through unchanged to the download call.
+    celebrationsContentService.downloadFile(contentKey)
+}

@@ -1,0 +1,25 @@
+package app.club.events
+
+import impressions.ComposeImpressionEvent
+
+/**
+ * No per-club event name is given, only the shared "club_logo_click".
+ */
+class ClubLogoClickEvent(
+    val clubId: String,
+    val impressionEventSource: ScreenSource,
+) : ComposeImpressionEvent(
+        eventName = "club_logo_click",
+        eventNameWithId = null,
+    ) {
+    /**
+     * The map is rebuilt on every read; null values are left out and no extras are merged.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override val params: Map<String, Any>
+        get() =
+            mapOf(
+                "club_id" to clubId,
+                "screen_name" to impressionEventSource.screenName,
+            ).filterValues { it != null } as Map<String, Any>
+}

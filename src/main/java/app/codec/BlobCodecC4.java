@@ -1,0 +1,28 @@
+package app.codec;
+
+import app.animation3.ToStringHelper;
+import app.core.EncoderRegistry;
+import java.io.IOException;
+import encoding.Callback;
+import encoding.Handler2;
+
+/**
+ * Registers field tags 1 to 3, each in its own single-entry map keyed by Protobuf.class, with the
+ * default int encoding. This runs once at class initialization.
+ */
+public final class BlobCodecC4 implements Handler2 {
+    public static final BlobCodecC4 encode = new BlobCodecC4();
+
+    static {
+        EncoderRegistry.register(ToStringHelper.singletonMapOf(Protobuf.class, new ProtobufTag(1, IntEncoding.DEFAULT)));
+        EncoderRegistry.register(ToStringHelper.singletonMapOf(Protobuf.class, new ProtobufTag(2, IntEncoding.DEFAULT)));
+        EncoderRegistry.register(ToStringHelper.singletonMapOf(Protobuf.class, new ProtobufTag(3, IntEncoding.DEFAULT)));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) throws IOException {
+        FetchLocalizationManagerService fetchLocalizationManagerService = (FetchLocalizationManagerService) obj;
+        Callback callback = (Callback) obj2;
+        throw null;
+    }
+}

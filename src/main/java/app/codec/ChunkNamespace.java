@@ -1,0 +1,7 @@
+package app.codec;
+
+/**
+ * Empty final class with no members.
+ */
+public final class ChunkNamespace {
+}

@@ -1,0 +1,7 @@
+package app.codec;
+
+/**
+ * Declares no members and keeps no state.
+ */
+public final class EmptyHolderB {
+}

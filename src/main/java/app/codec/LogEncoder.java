@@ -1,0 +1,25 @@
+package app.codec;
+
+import java.io.IOException;
+
+/**
+ * Singleton encoder for LogData, with two protobuf field tags, 1 and 2, using the default int
+ * encoding.
+ */
+public final class LogEncoder implements encoders.Handler2 {
+    public static final LogEncoder INSTANCE = new LogEncoder();
+
+    // Protobuf tag properties for each field
+    static {
+        support.Immutables.copyOf(props.PropertyMaps.of(Protobuf.class, new ProtobufTag(1, IntEncoding.DEFAULT)));
+        support.Immutables.copyOf(props.PropertyMaps.of(Protobuf.class, new ProtobufTag(2, IntEncoding.DEFAULT)));
+    }
+
+    @Override // encoders.Handler2
+    public final void encode(Object obj, Object obj2) throws IOException {
+        LogData logData = (LogData) obj;
+        encoders.Callback callback = (encoders.Callback) obj2;
+        // Always throws, so no LogData field reaches the callback.
+        throw null;
+    }
+}

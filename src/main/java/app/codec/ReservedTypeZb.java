@@ -1,0 +1,7 @@
+package app.codec;
+
+/**
+ * Final and empty, so it carries no state or behavior.
+ */
+public final class ReservedTypeZb {
+}

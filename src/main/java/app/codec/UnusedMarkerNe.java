@@ -1,0 +1,6 @@
+package app.codec;
+
+/**
+ * No members beyond the implicit constructor, and it cannot be subclassed.
+ */
+public final class UnusedMarkerNe {}

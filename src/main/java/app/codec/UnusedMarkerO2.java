@@ -1,0 +1,6 @@
+package app.codec;
+
+/**
+ * Final and empty; it carries no fields or behaviour.
+ */
+public final class UnusedMarkerO2 {}

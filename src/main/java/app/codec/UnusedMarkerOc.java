@@ -1,0 +1,6 @@
+package app.codec;
+
+/**
+ * No fields or methods. Instances hold no state.
+ */
+public final class UnusedMarkerOc {}

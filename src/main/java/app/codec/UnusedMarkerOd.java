@@ -1,0 +1,6 @@
+package app.codec;
+
+/**
+ * Final and memberless; it cannot be extended.
+ */
+public final class UnusedMarkerOd {}

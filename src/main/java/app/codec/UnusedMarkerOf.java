@@ -1,0 +1,6 @@
+package app.codec;
+
+/**
+ * Empty final class. All instances are interchangeable.
+ */
+public final class UnusedMarkerOf {}

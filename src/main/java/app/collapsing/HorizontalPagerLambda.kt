@@ -1,0 +1,74 @@
+package app.collapsing
+
+import app.article.ui.CollapsingPagerContent
+import app.gesture.k0_2
+import g1.v1_2
+import kotlin.jvm.internal.Lambda
+import app.ui.state2.PagerTabState
+
+/** Page content for the horizontal pager: renders the page of the tab at the given index. */
+class HorizontalPagerLambda(
+    val pagerState: PagerTabState<Any, Any>,
+    val computeAutoSpace: Float,
+    val contentPadding: v1_2,
+    val screenRelationshipUpdatesAlgorithm: Boolean,
+    val horizontalArrangement: g1.d_2.m_2,
+    val updatesVerifierId: k2.b_2.b_3,
+    val flingBehavior: k0_2,
+    lazyListState: g2.a_2,
+    lambda: CollapsingPagerContent,
+    val capturePagerStateManager: Int,
+    val captureOverrides: Int,
+) : Lambda<Unit>(4), a41.o_2<Any?, Any?, Any?, Any?, Unit> {
+    /**
+     * Both constructor arguments are cast on construction. An argument that does not implement the
+     * interface throws immediately.
+     */
+    val lazyListState: a41.o_2<g1.t_2, Any, y1.k_2, Int, Unit> =
+        lazyListState as a41.o_2<g1.t_2, Any, y1.k_2, Int, Unit>
+    val lambda: a41.n_2<h1.e0_2, h1.g0_2, List<Any>, Unit> =
+        lambda as a41.n_2<h1.e0_2, h1.g0_2, List<Any>, Unit>
+
+    override fun j(
+        p1: Any?,
+        p2: Any?,
+        p3: Any?,
+        p4: Any?,
+    ) {
+        // Only type-checked; the pager scope itself is never used.
+        p1 as k1.h0_2
+        val page = (p2 as Number).toInt()
+        val composer = p3 as y1.k_2
+        (p4 as Number).toInt()
+        val state = pagerState
+        // page must be within 0 until tabs.size, otherwise tabs[page] throws.
+        val tab = state.tabs[page]
+        val pageChanged = capturePagerStateManager
+        // With shl 3, slots 2 and 3 of capturePagerStateManager move into slots 3 and 4. For
+        // example, 0x100 becomes 0x800.
+        val shifted = pageChanged shl 3
+        // With shl 6, captureOverrides slots 6 and 7 (0x380000, 0x1c00000) land in slots 8 and 9.
+        val shifted1 = captureOverrides shl 6
+        val content = lazyListState as g2.a_2
+        val items = lambda as CollapsingPagerContent
+        // Slots 5–7 of capturePagerStateManager pass through unchanged, and the constant 8 sets
+        // bit 3 of slot 0.
+        CollapsingPagerPage(
+            state,
+            tab,
+            computeAutoSpace,
+            contentPadding,
+            screenRelationshipUpdatesAlgorithm,
+            horizontalArrangement,
+            updatesVerifierId,
+            flingBehavior,
+            content,
+            items,
+            composer,
+            (pageChanged and 0x1c00000) or
+                ((shifted and 0xe000) or ((shifted and 0x1c00) or 8) or (0x70000 and pageChanged) or
+                    (0x380000 and pageChanged)) or
+                (0xe000000 and shifted1) or (shifted1 and 0x70000000),
+        )
+    }
+}

@@ -1,0 +1,61 @@
+package app.collapsing
+
+import compose.layout.lambda.l0_2
+import app.ui.state2.PagerTabState
+
+/** Coroutine body for [ScrollToPageLambda]. */
+class ScrollToPageCoroutine(
+    val pagerState: PagerTabState<Any, Any>,
+    val page: Int,
+    completion: q31.a_2<in ScrollToPageCoroutine>?,
+) : s31.i_2(2, completion as q31.a_2<Any?>?), Function2<Any?, Any?, Any?> {
+    /**
+     * Resume point. 0 means not started, 1 means waiting on the scroll.
+     */
+    var label: Int = 0
+
+    /**
+     * Each launch gets a fresh instance, so label always starts at 0.
+     */
+    override fun create(
+        value: Any?,
+        completion: q31.a_2<*>,
+    ): q31.a_2<Unit> {
+        return ScrollToPageCoroutine(pagerState, page, completion as q31.a_2<in ScrollToPageCoroutine>) as q31.a_2<Unit>
+    }
+
+    override fun invoke(
+        p1: Any?,
+        p2: Any?,
+    ): Any? {
+        // The receiver must be an x61.i0_2 and the continuation a q31.a_2. Otherwise the casts
+        // throw.
+        return (create(p1 as x61.i0_2, p2 as q31.a_2<*>) as ScrollToPageCoroutine).invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(result: Any): Any {
+        when (label) {
+            0 -> {
+                n31.t_2.b(result)
+                val pager = pagerState.pageOffsetFloatProducer
+                // Set before the call so that a resume after suspension enters branch 1, not 0.
+                label = 1
+                if (l0_2.g(pager, page, null, this, 6) === r31.a_2.COROUTINE_SUSPENDED) {
+                    return r31.a_2.COROUTINE_SUSPENDED
+                }
+
+                return Unit
+            }
+
+            1 -> {
+                n31.t_2.b(result)
+                return Unit
+            }
+
+            else -> {
+                // Any other label means the coroutine was resumed without being started.
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+        }
+    }
+}

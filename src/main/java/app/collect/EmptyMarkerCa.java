@@ -1,0 +1,7 @@
+package app.collect;
+
+/**
+ * Has no members; only the type itself carries meaning.
+ */
+public final class EmptyMarkerCa {
+}

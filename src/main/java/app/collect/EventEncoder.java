@@ -1,0 +1,57 @@
+package app.collect;
+
+import app.core.EncoderRegistry;
+import encoding.EncoderContext;
+import encoding.ValueEncoder;
+import java.io.IOException;
+
+/**
+ * Encodes an Event. The static block registers nine field descriptors, tags 1 through 9, all with
+ * the default integer encoding.
+ */
+public final class EventEncoder implements ValueEncoder {
+    /**
+     * Shared singleton. The class keeps no per-call state, so one instance serves every caller.
+     */
+    public static final EventEncoder INSTANCE = new EventEncoder();
+
+    // One field descriptor per tag, in tag order
+    static {
+        Class<ProtoField> tag1Type = ProtoField.class;
+        IntEncoding tag1Encoding = IntEncoding.DEFAULT;
+        EncoderRegistry.register(FieldAnnotations.of(tag1Type, new ProtoFieldImpl(1, tag1Encoding)));
+        Class<ProtoField> tag2Type = ProtoField.class;
+        IntEncoding tag2Encoding = IntEncoding.DEFAULT;
+        EncoderRegistry.register(FieldAnnotations.of(tag2Type, new ProtoFieldImpl(2, tag2Encoding)));
+        Class<ProtoField> tag3Type = ProtoField.class;
+        IntEncoding tag3Encoding = IntEncoding.DEFAULT;
+        EncoderRegistry.register(FieldAnnotations.of(tag3Type, new ProtoFieldImpl(3, tag3Encoding)));
+        Class<ProtoField> tag4Type = ProtoField.class;
+        IntEncoding tag4Encoding = IntEncoding.DEFAULT;
+        EncoderRegistry.register(FieldAnnotations.of(tag4Type, new ProtoFieldImpl(4, tag4Encoding)));
+        Class<ProtoField> tag5Type = ProtoField.class;
+        IntEncoding tag5Encoding = IntEncoding.DEFAULT;
+        EncoderRegistry.register(FieldAnnotations.of(tag5Type, new ProtoFieldImpl(5, tag5Encoding)));
+        Class<ProtoField> tag6Type = ProtoField.class;
+        IntEncoding tag6Encoding = IntEncoding.DEFAULT;
+        EncoderRegistry.register(FieldAnnotations.of(tag6Type, new ProtoFieldImpl(6, tag6Encoding)));
+        Class<ProtoField> tag7Type = ProtoField.class;
+        IntEncoding tag7Encoding = IntEncoding.DEFAULT;
+        EncoderRegistry.register(FieldAnnotations.of(tag7Type, new ProtoFieldImpl(7, tag7Encoding)));
+        Class<ProtoField> tag8Type = ProtoField.class;
+        IntEncoding tag8Encoding = IntEncoding.DEFAULT;
+        EncoderRegistry.register(FieldAnnotations.of(tag8Type, new ProtoFieldImpl(8, tag8Encoding)));
+        Class<ProtoField> tag9Type = ProtoField.class;
+        IntEncoding tag9Encoding = IntEncoding.DEFAULT;
+        EncoderRegistry.register(FieldAnnotations.of(tag9Type, new ProtoFieldImpl(9, tag9Encoding)));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) throws IOException {
+        // A value that is not an Event throws ClassCastException here. Null passes the cast.
+        Event event = (Event) value;
+        // The context must be an EncoderContext, or the cast throws ClassCastException.
+        EncoderContext encoderContext = (EncoderContext) context;
+        throw null;
+    }
+}

@@ -1,0 +1,39 @@
+package app.collect;
+
+import app.core.EncoderRegistry;
+import encoding.EncoderContext;
+import encoding.ValueEncoder;
+import java.io.IOException;
+
+/**
+ * Encodes an EventReason. It registers four descriptors, tags 1 to 4, with the default integer
+ * encoding.
+ */
+public final class EventReasonEncoder implements ValueEncoder {
+    public static final EventReasonEncoder INSTANCE = new EventReasonEncoder();
+
+    // One field descriptor per tag, in tag order
+    static {
+        Class<ProtoField> tag1Type = ProtoField.class;
+        IntEncoding tag1Encoding = IntEncoding.DEFAULT;
+        EncoderRegistry.register(FieldAnnotations.of(tag1Type, new ProtoFieldImpl(1, tag1Encoding)));
+        Class<ProtoField> tag2Type = ProtoField.class;
+        IntEncoding tag2Encoding = IntEncoding.DEFAULT;
+        EncoderRegistry.register(FieldAnnotations.of(tag2Type, new ProtoFieldImpl(2, tag2Encoding)));
+        Class<ProtoField> tag3Type = ProtoField.class;
+        IntEncoding tag3Encoding = IntEncoding.DEFAULT;
+        EncoderRegistry.register(FieldAnnotations.of(tag3Type, new ProtoFieldImpl(3, tag3Encoding)));
+        Class<ProtoField> tag4Type = ProtoField.class;
+        IntEncoding tag4Encoding = IntEncoding.DEFAULT;
+        EncoderRegistry.register(FieldAnnotations.of(tag4Type, new ProtoFieldImpl(4, tag4Encoding)));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) throws IOException {
+        // A non-EventReason value throws ClassCastException. Null passes the cast.
+        EventReason eventReason = (EventReason) value;
+        // The context must be an EncoderContext, or the cast throws ClassCastException.
+        EncoderContext encoderContext = (EncoderContext) context;
+        throw null;
+    }
+}

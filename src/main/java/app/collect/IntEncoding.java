@@ -1,0 +1,10 @@
+package app.collect;
+
+/**
+ * Integer encoding choice passed to ProtobufImpl. Every field shown here uses DEFAULT.
+ */
+public enum IntEncoding {
+    DEFAULT,
+    SIGNED,
+    FIXED
+}

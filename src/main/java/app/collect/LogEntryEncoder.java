@@ -1,0 +1,48 @@
+package app.collect;
+
+import app.core.EncoderRegistry;
+import encoding.EncoderContext;
+import encoding.ValueEncoder;
+import java.io.IOException;
+
+/**
+ * Encodes a LogEntry. It registers seven descriptors, tags 1 to 7, all with the default integer
+ * encoding.
+ */
+public final class LogEntryEncoder implements ValueEncoder {
+    public static final LogEntryEncoder INSTANCE = new LogEntryEncoder();
+
+    // One field descriptor per tag, in tag order
+    static {
+        Class<ProtoField> tag1Type = ProtoField.class;
+        IntEncoding tag1Encoding = IntEncoding.DEFAULT;
+        EncoderRegistry.register(FieldAnnotations.of(tag1Type, new ProtoFieldImpl(1, tag1Encoding)));
+        Class<ProtoField> tag2Type = ProtoField.class;
+        IntEncoding tag2Encoding = IntEncoding.DEFAULT;
+        EncoderRegistry.register(FieldAnnotations.of(tag2Type, new ProtoFieldImpl(2, tag2Encoding)));
+        Class<ProtoField> tag3Type = ProtoField.class;
+        IntEncoding tag3Encoding = IntEncoding.DEFAULT;
+        EncoderRegistry.register(FieldAnnotations.of(tag3Type, new ProtoFieldImpl(3, tag3Encoding)));
+        Class<ProtoField> tag4Type = ProtoField.class;
+        IntEncoding tag4Encoding = IntEncoding.DEFAULT;
+        EncoderRegistry.register(FieldAnnotations.of(tag4Type, new ProtoFieldImpl(4, tag4Encoding)));
+        Class<ProtoField> tag5Type = ProtoField.class;
+        IntEncoding tag5Encoding = IntEncoding.DEFAULT;
+        EncoderRegistry.register(FieldAnnotations.of(tag5Type, new ProtoFieldImpl(5, tag5Encoding)));
+        Class<ProtoField> tag6Type = ProtoField.class;
+        IntEncoding tag6Encoding = IntEncoding.DEFAULT;
+        EncoderRegistry.register(FieldAnnotations.of(tag6Type, new ProtoFieldImpl(6, tag6Encoding)));
+        Class<ProtoField> tag7Type = ProtoField.class;
+        IntEncoding tag7Encoding = IntEncoding.DEFAULT;
+        EncoderRegistry.register(FieldAnnotations.of(tag7Type, new ProtoFieldImpl(7, tag7Encoding)));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) throws IOException {
+        // A non-LogEntry value throws ClassCastException. Null passes the cast.
+        LogEntry logEntry = (LogEntry) value;
+        // The context must be an EncoderContext, or the cast throws ClassCastException.
+        EncoderContext encoderContext = (EncoderContext) context;
+        throw null;
+    }
+}

@@ -1,0 +1,6 @@
+package app.collect;
+
+/**
+ * Empty type that EncoderRegistry maps to ProtoEncoder6.
+ */
+public final class MessageEa {}

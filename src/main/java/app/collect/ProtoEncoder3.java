@@ -1,0 +1,31 @@
+package app.collect;
+
+import app.core.EncoderRegistry;
+import java.io.IOException;
+import app.encoding.Callback;
+import app.encoding.Handler2;
+
+/**
+ * Shared encoder instance; the static block registers tags 1 through 7, each with default int
+ * encoding.
+ */
+public final class ProtoEncoder3 implements Handler2 {
+   public static final ProtoEncoder3 INSTANCE = new ProtoEncoder3();
+
+   static {
+      EncoderRegistry.register(Strings.propertyOf(Protobuf.class, new ProtobufImpl(1, IntEncoding.DEFAULT)));
+      EncoderRegistry.register(Strings.propertyOf(Protobuf.class, new ProtobufImpl(2, IntEncoding.DEFAULT)));
+      EncoderRegistry.register(Strings.propertyOf(Protobuf.class, new ProtobufImpl(3, IntEncoding.DEFAULT)));
+      EncoderRegistry.register(Strings.propertyOf(Protobuf.class, new ProtobufImpl(4, IntEncoding.DEFAULT)));
+      EncoderRegistry.register(Strings.propertyOf(Protobuf.class, new ProtobufImpl(5, IntEncoding.DEFAULT)));
+      EncoderRegistry.register(Strings.propertyOf(Protobuf.class, new ProtobufImpl(6, IntEncoding.DEFAULT)));
+      EncoderRegistry.register(Strings.propertyOf(Protobuf.class, new ProtobufImpl(7, IntEncoding.DEFAULT)));
+   }
+
+   @Override
+   public final void encode(final Object message, final Object context) throws IOException {
+      MessageGa value = (MessageGa)message;
+      Callback callback = (Callback)context;
+      throw null;
+   }
+}

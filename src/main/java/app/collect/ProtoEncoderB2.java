@@ -1,0 +1,26 @@
+package app.collect;
+
+import app.core.EncoderRegistry;
+import java.io.IOException;
+import app.encoding.Callback;
+import app.encoding.Handler2;
+
+/**
+ * Shared encoder instance; registers tags 1 to 3 with default int encoding.
+ */
+public final class ProtoEncoderB2 implements Handler2 {
+   public static final ProtoEncoderB2 INSTANCE = new ProtoEncoderB2();
+
+   static {
+      EncoderRegistry.register(Strings.propertyOf(Protobuf.class, new ProtobufImpl(1, IntEncoding.DEFAULT)));
+      EncoderRegistry.register(Strings.propertyOf(Protobuf.class, new ProtobufImpl(2, IntEncoding.DEFAULT)));
+      EncoderRegistry.register(Strings.propertyOf(Protobuf.class, new ProtobufImpl(3, IntEncoding.DEFAULT)));
+   }
+
+   @Override
+   public final void encode(final Object message, final Object context) throws IOException {
+      MessageL6 value = (MessageL6)message;
+      Callback callback = (Callback)context;
+      throw null;
+   }
+}

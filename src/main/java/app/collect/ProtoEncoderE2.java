@@ -1,0 +1,24 @@
+package app.collect;
+
+import java.io.IOException;
+
+/**
+ * Encoder registered for EmptyA. Its static block registers Protobuf field numbers 1 to 3 with
+ * DEFAULT encoding.
+ */
+public final class ProtoEncoderE2 implements wx0.d_2 {
+    public static final ProtoEncoderE2 INSTANCE = new ProtoEncoderE2();
+
+    static {
+        au0.w3_2.b(Strings.withProperty(Protobuf.class, new ProtobufImpl(1, IntEncoding.DEFAULT)));
+        au0.w3_2.b(Strings.withProperty(Protobuf.class, new ProtobufImpl(2, IntEncoding.DEFAULT)));
+        au0.w3_2.b(Strings.withProperty(Protobuf.class, new ProtobufImpl(3, IntEncoding.DEFAULT)));
+    }
+
+    @Override
+    public final void a(Object obj, Object obj2) throws IOException {
+        EmptyA emptyA = (EmptyA) obj;
+        wx0.e_2 callback = (wx0.e_2) obj2;
+        throw null;
+    }
+}

@@ -1,0 +1,6 @@
+package app.collect;
+
+/**
+ * Declares no members; being final, nothing can extend it.
+ */
+public final class ReservedStubK7 {}

@@ -1,0 +1,6 @@
+package app.collect;
+
+/**
+ * Declares no members; final, so it cannot be subclassed either.
+ */
+public final class ReservedStubM0 {}

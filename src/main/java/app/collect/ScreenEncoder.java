@@ -1,0 +1,31 @@
+package app.collect;
+
+import app.core.EncoderRegistry;
+import encoding.EncoderContext;
+import encoding.ValueEncoder;
+import java.io.IOException;
+
+/**
+ * Encodes a Screen. It registers two descriptors, tags 1 and 2, with the default integer encoding.
+ */
+public final class ScreenEncoder implements ValueEncoder {
+    public static final ScreenEncoder INSTANCE = new ScreenEncoder();
+
+    // One field descriptor per tag, in tag order
+    static {
+        Class<ProtoField> tag1Type = ProtoField.class;
+        IntEncoding tag1Encoding = IntEncoding.DEFAULT;
+        EncoderRegistry.register(FieldAnnotations.of(tag1Type, new ProtoFieldImpl(1, tag1Encoding)));
+        Class<ProtoField> tag2Type = ProtoField.class;
+        IntEncoding tag2Encoding = IntEncoding.DEFAULT;
+        EncoderRegistry.register(FieldAnnotations.of(tag2Type, new ProtoFieldImpl(2, tag2Encoding)));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) throws IOException {
+        // A non-Screen value throws ClassCastException. Null passes the cast.
+        Screen screen = (Screen) value;
+        EncoderContext encoderContext = (EncoderContext) context;
+        throw null;
+    }
+}

@@ -1,0 +1,35 @@
+package app.collect;
+
+import app.core.EncoderRegistry;
+import encoding.EncoderContext;
+import encoding.ValueEncoder;
+import java.io.IOException;
+
+/**
+ * Encodes a SourceLocation. It registers three descriptors, tags 1 to 3, with the default integer
+ * encoding.
+ */
+public final class SourceLocationEncoder implements ValueEncoder {
+    public static final SourceLocationEncoder INSTANCE = new SourceLocationEncoder();
+
+    // One field descriptor per tag, in tag order
+    static {
+        Class<ProtoField> tag1Type = ProtoField.class;
+        IntEncoding tag1Encoding = IntEncoding.DEFAULT;
+        EncoderRegistry.register(FieldAnnotations.of(tag1Type, new ProtoFieldImpl(1, tag1Encoding)));
+        Class<ProtoField> tag2Type = ProtoField.class;
+        IntEncoding tag2Encoding = IntEncoding.DEFAULT;
+        EncoderRegistry.register(FieldAnnotations.of(tag2Type, new ProtoFieldImpl(2, tag2Encoding)));
+        Class<ProtoField> tag3Type = ProtoField.class;
+        IntEncoding tag3Encoding = IntEncoding.DEFAULT;
+        EncoderRegistry.register(FieldAnnotations.of(tag3Type, new ProtoFieldImpl(3, tag3Encoding)));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) throws IOException {
+        // A non-SourceLocation value throws ClassCastException. Null passes the cast.
+        SourceLocation sourceLocation = (SourceLocation) value;
+        EncoderContext encoderContext = (EncoderContext) context;
+        throw null;
+    }
+}

@@ -1,0 +1,34 @@
+package app.collect;
+
+import app.core.EncoderRegistry;
+import java.io.IOException;
+import wx0.d_2;
+import wx0.e_2;
+
+/**
+ * Encoder for MessageX7 values, reached through the shared INSTANCE.
+ */
+public final class SyncEncoderRegistrar implements d_2 {
+
+    static {
+        // Seven registrations, numbers 1 to 7, each a new ComposeGameViewModel with
+        // ActivityModule.DEFAULT, all before INSTANCE is assigned.
+        EncoderRegistry.register(Strings.propertyOf(BrandDetailFetchBlock.class, new ComposeGameViewModel(1, ActivityModule.DEFAULT)));
+        EncoderRegistry.register(Strings.propertyOf(BrandDetailFetchBlock.class, new ComposeGameViewModel(2, ActivityModule.DEFAULT)));
+        EncoderRegistry.register(Strings.propertyOf(BrandDetailFetchBlock.class, new ComposeGameViewModel(3, ActivityModule.DEFAULT)));
+        EncoderRegistry.register(Strings.propertyOf(BrandDetailFetchBlock.class, new ComposeGameViewModel(4, ActivityModule.DEFAULT)));
+        EncoderRegistry.register(Strings.propertyOf(BrandDetailFetchBlock.class, new ComposeGameViewModel(5, ActivityModule.DEFAULT)));
+        EncoderRegistry.register(Strings.propertyOf(BrandDetailFetchBlock.class, new ComposeGameViewModel(6, ActivityModule.DEFAULT)));
+        EncoderRegistry.register(Strings.propertyOf(BrandDetailFetchBlock.class, new ComposeGameViewModel(7, ActivityModule.DEFAULT)));
+    }
+
+    public static final SyncEncoderRegistrar INSTANCE = new SyncEncoderRegistrar();
+
+    @Override
+    public void a(Object value, Object encodingCallback) throws IOException {
+        // Values other than MessageX7 fail this cast with ClassCastException.
+        final MessageX7 input = (MessageX7) value;
+        final e_2 callback = (e_2) encodingCallback;
+        throw null;
+    }
+}

@@ -1,0 +1,72 @@
+package app.collectiondetail
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import app.navigation4.SelectionBottomSheet
+import app.navigation4.SelectionBottomSheetProperties
+import app.selectionsheet.SelectionType
+import collection.CollectionArgs
+import collection.state.CollectionOfferSortMode
+import app.collections.CollectionState
+import app.resources4.StringIds
+import ui.strings.LocaleStrings
+import theme.LocalAppTheme
+
+/**
+ * Content of the sort bottom sheet, shown only once the collection has loaded.
+ */
+internal class BottomSheetContent(
+    private val navController: NavController,
+    private val args: CollectionArgs,
+) {
+    @Composable
+    operator fun ColumnScope.invoke(backStackEntry: NavBackStackEntry) {
+        // Uses the same arguments as the detail screen so both resolve their view model the same
+        // way.
+        val viewModel = obtainCollectionDetailViewModel(
+            backStackEntry = backStackEntry,
+            navController = navController,
+            args = args,
+        )
+        val uiState by viewModel.collectionState.collectAsStateWithLifecycle()
+
+        // Loading or error states leave the sheet empty rather than showing options.
+        when (val uiData = uiState) {
+            is CollectionState.Success -> {
+                // The option list is fixed; adding a sort mode means adding it here as well as to
+                // the label mapping.
+                SelectionBottomSheet(
+                    title = LocaleStrings.quantityStringResource(StringIds.collection_sort_bottom_sheet_title),
+                    headerPadding = headerPadding,
+                    optionsList = listOf(
+                        CollectionOfferSortMode.ForYou(0),
+                        CollectionOfferSortMode.MostRecent(0),
+                        CollectionOfferSortMode.HighLow(0),
+                        CollectionOfferSortMode.ExpiringFirst(0),
+                    ),
+                    optionTextStyle = LocalAppTheme.current.textStyles.body,
+                    properties =
+                        SelectionBottomSheetProperties(
+                            horizontalArrangement = Arrangement.Start,
+                            selectionType = SelectionType.Radio,
+                            includeDivider = true,
+                            optionsWeightValue = 100L,
+                        ),
+                    defaultSelection = uiData.offerData.sortMode,
+                    sidePadding = sidePadding,
+                    onOptionSelected = SortModeSelectedHandler(viewModel, uiData),
+                    onDismissRequest = NavigateUpFunction(navController),
+                    optionAsString = SortOptionAdapter(viewModel),
+                )
+            }
+
+            else -> {
+            }
+        }
+    }
+}

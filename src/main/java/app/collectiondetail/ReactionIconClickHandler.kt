@@ -1,0 +1,15 @@
+package app.collectiondetail
+
+import collection.CollectionDetailViewModel
+import app.offer.reaction.OfferReactionData
+
+/**
+ * Forwards a reaction icon tap to the view model, suspending until it returns.
+ */
+internal class ReactionIconClickHandler(
+    private val viewModel: CollectionDetailViewModel,
+) : suspend (OfferReactionData) -> Unit {
+    override suspend fun invoke(infoData: OfferReactionData) {
+        viewModel.onReactionIconClick(infoData)
+    }
+}

@@ -1,0 +1,19 @@
+package app.collections
+
+import com.lanlevan.lanlevan.models.brand.RawPartnerBrand
+
+data class CollectionBrand(
+    val brand: RawPartnerBrand,
+    val analytics: CollectionDataAnalytics,
+) {
+    companion object {
+        val Placeholder = CollectionBrand(
+            brand = RawPartnerBrand("brand_index", null, null, null, null, false, false, null, null, null),
+            analytics = CollectionDataAnalytics(
+                analyticsKey = "brandKey",
+                impressionEvent = CollectionAnalyticsDefaults.impressionEvent,
+                impressionClickEvent = CollectionAnalyticsDefaults.impressionClickEvent,
+            ),
+        )
+    }
+}

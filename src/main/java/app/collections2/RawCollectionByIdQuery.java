@@ -1,0 +1,73 @@
+package app.collections2;
+
+import android.database.Cursor;
+
+import app.db.typeconv.ConvertersKt;
+import app.image.FetchGlobalizedImage;
+import collection2.CollectionEntity;
+
+import java.util.concurrent.Callable;
+
+import app.db.room.y_2;
+
+import torrarix.serialization.TorraRixItemsParser;
+
+/**
+ * Reads the row with the bound id for each emission of an observed flow; returns null when the row
+ * is missing.
+ */
+public final class RawCollectionByIdQuery implements Callable {
+
+    public final RawCollectionDao_Impl dao;
+
+    public final y_2 query;
+
+    public RawCollectionByIdQuery(RawCollectionDao_Impl dao, y_2 query) {
+        this.dao = dao;
+        this.query = query;
+    }
+
+    @Override
+    public final Object call() throws java.lang.Exception {
+        CollectionEntity collectionEntity;
+        RawCollectionDao_Impl dao = this.dao;
+        y_2 query = this.query;
+
+        // A fresh cursor is opened on each call, while the same bound query is reused.
+        Cursor query2 = sa.b_2.b(dao.database, query, false);
+        try {
+            int columnIndexOrThrow = sa.a_2.b(query2, "id");
+            int columnIndexOrThrow2 = sa.a_2.b(query2, "name");
+            int columnIndexOrThrow3 = sa.a_2.b(query2, "subheading");
+            int columnIndexOrThrow4 = sa.a_2.b(query2, "romanceText");
+            int columnIndexOrThrow5 = sa.a_2.b(query2, "priority");
+            int columnIndexOrThrow6 = sa.a_2.b(query2, "eligibleToBeFeaturedStandalone");
+            int columnIndexOrThrow7 = sa.a_2.b(query2, "brandIds");
+            int columnIndexOrThrow8 = sa.a_2.b(query2, "offerIds");
+            int columnIndexOrThrow9 = sa.a_2.b(query2, "carousels");
+            int columnIndexOrThrow10 = sa.a_2.b(query2, "pinnedOffers");
+            int columnIndexOrThrow11 = sa.a_2.b(query2, "banner_url");
+            int columnIndexOrThrow12 = sa.a_2.b(query2, "banner_altText");
+            int columnIndexOrThrow13 = sa.a_2.b(query2, "card_url");
+            int columnIndexOrThrow14 = sa.a_2.b(query2, "card_altText");
+            // Only the first row counts, and an empty cursor gives null instead of an error.
+            if (query2.moveToFirst()) {
+                // The arguments follow the constructor order: id, the three texts, priority, flag,
+                // banner, card, brandIds, offerIds, carousels, pinnedOffers.
+                collectionEntity = new CollectionEntity(query2.getString(columnIndexOrThrow), query2.isNull(columnIndexOrThrow2) ? null : query2.getString(columnIndexOrThrow2), query2.isNull(columnIndexOrThrow3) ? null : query2.getString(columnIndexOrThrow3), query2.isNull(columnIndexOrThrow4) ? null : query2.getString(columnIndexOrThrow4), query2.isNull(columnIndexOrThrow5) ? null : Integer.valueOf(query2.getInt(columnIndexOrThrow5)), query2.getInt(columnIndexOrThrow6) != 0, (query2.isNull(columnIndexOrThrow11) && query2.isNull(columnIndexOrThrow12)) ? null : new FetchGlobalizedImage(query2.isNull(columnIndexOrThrow11) ? null : query2.getString(columnIndexOrThrow11), query2.isNull(columnIndexOrThrow12) ? null : query2.getString(columnIndexOrThrow12)), (query2.isNull(columnIndexOrThrow13) && query2.isNull(columnIndexOrThrow14)) ? null : new FetchGlobalizedImage(query2.isNull(columnIndexOrThrow13) ? null : query2.getString(columnIndexOrThrow13), query2.isNull(columnIndexOrThrow14) ? null : query2.getString(columnIndexOrThrow14)), ConvertersKt.fromJsonSet(query2.isNull(columnIndexOrThrow7) ? null : query2.getString(columnIndexOrThrow7)), ConvertersKt.fromJsonSet(query2.isNull(columnIndexOrThrow8) ? null : query2.getString(columnIndexOrThrow8)), TorraRixItemsParser.parseItems(query2.isNull(columnIndexOrThrow9) ? null : query2.getString(columnIndexOrThrow9)), ConvertersKt.fromJsonList(query2.isNull(columnIndexOrThrow10) ? null : query2.getString(columnIndexOrThrow10)));
+            } else {
+                collectionEntity = null;
+            }
+            return collectionEntity;
+        } finally {
+            // The cursor is closed on every call, but the query is kept for later emissions.
+            query2.close();
+        }
+    }
+
+    // The query is reused on every flow emission, so it is released only once this callable is collected.
+    @Override
+    public final void finalize() {
+        this.query.i();
+    }
+}

@@ -1,0 +1,102 @@
+package app.collections2;
+
+import a71.s1_2;
+
+import android.os.CancellationSignal;
+
+import androidx.annotation.NonNull;
+
+import collection2.CollectionEntity;
+
+import com.lanlevan.lanlevan.data.DatabaseHelper;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+import app.db.room.u_2;
+import app.db.room.w_2;
+import app.db.room.y_2;
+
+/**
+ * Room implementation of the raw collection DAO.
+ */
+public final class RawCollectionDao_Impl implements CollectionsDao {
+
+    public final u_2 database;
+
+    public final RawCollectionInsertAdapter insertAdapter;
+
+    public final RawCollectionDeleteAllQuery deleteAllQuery;
+
+    /**
+     * The insert and delete helpers share this database, so their statements join the same
+     * transactions.
+     */
+    public RawCollectionDao_Impl(@NonNull DatabaseHelper database) {
+        this.database = database;
+        this.insertAdapter = new RawCollectionInsertAdapter(database);
+        this.deleteAllQuery = new RawCollectionDeleteAllQuery(database);
+    }
+
+    /**
+     * Observes raw collections that are eligible to be featured standalone.
+     */
+    @Override
+    public final s1_2 observeCollections() {
+        // Re-runs whenever the RawCollection table changes and emits only rows whose flag is 1.
+        RawCollectionFeaturedQuery callable = new RawCollectionFeaturedQuery(this, y_2.c(0, "SELECT * FROM RawCollection WHERE eligibleToBeFeaturedStandalone = 1"));
+        return qa.g_2.a(this.database, false, new String[]{"RawCollection"}, callable);
+    }
+
+    /**
+     * Observes a single raw collection with the provided [id] from the DB
+     */
+    @Override
+    public final s1_2 observeCollection(String id) {
+        // Binds one id, and the bound query is owned by the callable from here on.
+        y_2 acquire = y_2.c(1, "SELECT * FROM RawCollection WHERE id = ?");
+        acquire.I0(1, id);
+        // Each observer gets its own bound query, released when that callable is finalized.
+        RawCollectionByIdQuery callable = new RawCollectionByIdQuery(this, acquire);
+        return qa.g_2.a(this.database, false, new String[]{"RawCollection"}, callable);
+    }
+
+    // Deletes every raw collection
+    @Override
+    public final Object readCollections(s31.c_2 continuation) {
+        // Despite the method name, this runs the delete-all callable, which removes every row.
+        RawCollectionDeleteAllCallable callable = new RawCollectionDeleteAllCallable(this);
+        return qa.g_2.b(this.database, callable, continuation);
+    }
+
+    // Reads a single raw collection with the provided [id] once
+    @Override
+    public final Object deleteCollection(String id, CollectionLookupContinuation continuation) {
+        // Despite the method name, this runs a single id lookup that returns the matching entity
+        // or null.
+        y_2 acquire = y_2.c(1, "SELECT * FROM RawCollection WHERE id = ?");
+        acquire.I0(1, id);
+
+        // The signal lets the lookup be cancelled along with its coroutine.
+        CancellationSignal signal = new CancellationSignal();
+        RawCollectionByIdCallable callable = new RawCollectionByIdCallable(this, acquire);
+        return qa.g_2.c(this.database, false, signal, callable, continuation);
+    }
+
+    // Inserts or replaces the provided [raw collections]
+    @Override
+    public final Object replaceAll(List rawCollections, CollectionsDao.DefaultImpls.SyncContinuation continuation) {
+        // Despite the method name, this only inserts or replaces rows; rows missing from the list
+        // stay.
+        RawCollectionInsertCallable callable = new RawCollectionInsertCallable(this, rawCollections);
+        return qa.g_2.b(this.database, callable, continuation);
+    }
+
+    @Override
+    public final Object sync(List<CollectionEntity> rawCollections, q31.a_2<? super Unit> continuation) {
+        // The sync body runs inside one database transaction, so its steps commit together.
+        RawCollectionUpsertTransaction upsertTransaction = new RawCollectionUpsertTransaction(this, rawCollections);
+        return w_2.a(this.database, upsertTransaction, continuation);
+    }
+}

@@ -1,0 +1,48 @@
+package app.collections2;
+
+import androidx.annotation.NonNull;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+import app.db.room.u_2;
+
+/**
+ * Removes every row in RawCollection inside a transaction.
+ */
+public final class RawCollectionDeleteAllCallable implements Callable {
+
+    public final RawCollectionDao_Impl dao;
+
+    public RawCollectionDeleteAllCallable(RawCollectionDao_Impl dao) {
+        this.dao = dao;
+    }
+
+    @Override
+    @NonNull
+    public final Object call() throws java.lang.Exception {
+        RawCollectionDao_Impl dao = this.dao;
+
+        RawCollectionDeleteAllQuery deleteAllQuery = dao.deleteAllQuery;
+        u_2 db = dao.database;
+        // The acquired statement must be handed back below, even if execution fails.
+        va.f_2 acquire = deleteAllQuery.a();
+        Unit result;
+        try {
+            db.c();
+            // The inner try ends the transaction before the outer try releases the statement.
+            try {
+                acquire.F();
+                db.p();
+                result = Unit.INSTANCE;
+            } finally {
+                db.k();
+            }
+        } finally {
+            // The statement is returned in every case, so the next delete can acquire it again.
+            deleteAllQuery.c(acquire);
+        }
+        return result;
+    }
+}

@@ -1,0 +1,150 @@
+package app.collections2;
+
+import androidx.annotation.NonNull;
+
+import app.db.typeconv.ConvertersKt;
+import app.image.FetchGlobalizedImage;
+import collection2.CollectionEntity;
+
+import com.eldatra.torrarix.core.models.entities.TorraRixItemEntity;
+
+import java.util.List;
+
+import app.db.room.l_2;
+import app.db.room.u_2;
+
+import r01.l0_2;
+import r01.p0_2;
+
+import torrarix.serialization.TorraRixItemsParser;
+
+/** Insert-or-replace adapter for rows of the RawCollection table. */
+public final class RawCollectionInsertAdapter extends l_2 {
+
+    @Override
+    @NonNull
+    public final String b() {
+        // Placeholder order is the binding contract: index N in d must hold the Nth column listed
+        // here. OR REPLACE overwrites a row whose id already exists.
+        return "INSERT OR REPLACE INTO `RawCollection` (`id`,`name`,`subheading`,`romanceText`,`priority`,`eligibleToBeFeaturedStandalone`,`brandIds`,`offerIds`,`carousels`,`pinnedOffers`,`banner_url`,`banner_altText`,`card_url`,`card_altText`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+    }
+
+    @Override
+    public final void d(@NonNull va.f_2 statement, @NonNull Object entity) {
+        // Positions 1 to 14 follow the column list in b, so reordering either side shifts every
+        // value.
+        CollectionEntity collection = (CollectionEntity) entity;
+        // The id is bound without a null branch, so every entity must carry an id.
+        statement.I0(1, collection.id);
+        String name = collection.name;
+        if (name == null) {
+            // Each nullable field takes this separate branch when it is null, so the column is
+            // stored as null.
+            statement.o1(2);
+        } else {
+            statement.I0(2, name);
+        }
+        String subheading = collection.subheading;
+        if (subheading == null) {
+            statement.o1(3);
+        } else {
+            statement.I0(3, subheading);
+        }
+        String romanceText = collection.romanceText;
+        if (romanceText == null) {
+            statement.o1(4);
+        } else {
+            statement.I0(4, romanceText);
+        }
+        Integer num = collection.priority;
+        if (num == null) {
+            statement.o1(5);
+        } else {
+            statement.X0(5, num.intValue());
+        }
+        // The boolean is stored as the integer 1 or 0, which the featured query matches with "=
+        // 1".
+        statement.X0(6, collection.eligibleToBeFeaturedStandalone ? 1L : 0L);
+        l0_2.a_2 moshiBuilder = ConvertersKt.moshi;
+        // The ID sets are stored as JSON text, and a null result leaves the column null.
+        String json = ConvertersKt.toJsonSet(collection.brandIds);
+        if (json == null) {
+            statement.o1(7);
+        } else {
+            statement.I0(7, json);
+        }
+        String json2 = ConvertersKt.toJsonSet(collection.offerIds);
+        if (json2 == null) {
+            statement.o1(8);
+        } else {
+            statement.I0(8, json2);
+        }
+        l0_2 moshi = TorraRixItemsParser.json;
+        List<TorraRixItemEntity> carousels = collection.carousels;
+        // Stays null when there are no carousels, so column 9 then takes the null branch.
+        String json3 = null;
+        if (carousels != null) {
+            // The JSON adapter is built for List of TorraRixItemEntity, so the element type
+            // must match the stored list.
+            t01.b_2.b_3 newParameterizedType = p0_2.d(List.class, TorraRixItemEntity.class);
+            l0_2 moshi2 = TorraRixItemsParser.json;
+            moshi2.getClass();
+            json3 = moshi2.c(newParameterizedType, t01.b_2.a, null).f(carousels);
+        }
+        if (json3 == null) {
+            statement.o1(9);
+        } else {
+            statement.I0(9, json3);
+        }
+        // Pinned offers are stored as a JSON list, so their order is kept, unlike the two ID sets.
+        String json4 = ConvertersKt.toJsonList(collection.pinnedOffers);
+        if (json4 == null) {
+            statement.o1(10);
+        } else {
+            statement.I0(10, json4);
+        }
+        FetchGlobalizedImage bannerImage = collection.bannerImage;
+        // A missing banner image nulls both of its columns (11 and 12), and the reader turns two
+        // nulls back into no image.
+        if (bannerImage != null) {
+            String str8 = bannerImage.url;
+            if (str8 == null) {
+                statement.o1(11);
+            } else {
+                statement.I0(11, str8);
+            }
+            String str9 = bannerImage.altText;
+            if (str9 == null) {
+                statement.o1(12);
+            } else {
+                statement.I0(12, str9);
+            }
+        } else {
+            statement.o1(11);
+            statement.o1(12);
+        }
+        FetchGlobalizedImage cardImage = collection.cardImage;
+        // The card image uses the same rule for columns 13 and 14.
+        if (cardImage != null) {
+            String str10 = cardImage.url;
+            if (str10 == null) {
+                statement.o1(13);
+            } else {
+                statement.I0(13, str10);
+            }
+            String str11 = cardImage.altText;
+            if (str11 == null) {
+                statement.o1(14);
+            } else {
+                statement.I0(14, str11);
+            }
+        } else {
+            statement.o1(13);
+            statement.o1(14);
+        }
+    }
+
+    public RawCollectionInsertAdapter(u_2 database) {
+        super(database);
+    }
+}

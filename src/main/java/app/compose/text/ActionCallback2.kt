@@ -1,0 +1,41 @@
+package app.compose.text
+
+import analytics2.AnalyticsEvent
+import androidx.lifecycle.c2_2
+import onboarding2.AskNotificationFinishCoroutine
+import onboarding2.AskNotificationPermissionViewModel
+import app.onboarding3.StateNavigationHandler
+import app.permission.BrandDetailFetchBlock
+
+// Click actions: kind 0 hides the keyboard, clears focus and runs the click callback;
+// any other kind handles "ask later" on the push permission prompt.
+class ActionCallback2(private val kind: Int, private val target: Any?, private val owner: Any?, private val callback: n31.h_2<*>) : Function0<Unit> {
+    /**
+     * The target, owner and callback types are read by kind, so a caller that passes a kind with
+     * objects of the other branch's types fails at the casts.
+     */
+    override fun invoke() {
+        when (kind) {
+            0 -> {
+                (target as g3.d4_2?)?.a()
+                (owner as o2.k_2).n(false)
+                (callback as Function0<*>).invoke()
+            }
+
+            else -> {
+                // Push "ask later": track the event, then launch the finish and fetch coroutines.
+                val vm = target as AskNotificationPermissionViewModel
+                // The event is tracked before either coroutine is launched, so it is recorded even
+                // if a launch fails.
+                val event = AnalyticsEvent("push_ask_later")
+                vm.analytics.track(event)
+                // The finish coroutine runs on the view model's scope with the IO dispatcher,
+                // while the fetch block below runs on the owner's scope with default context.
+                x61.g_2.d(c2_2.a(vm), vm.dispatchers.io(), null, AskNotificationFinishCoroutine(vm, null), 2)
+                val navCallback = callback as StateNavigationHandler
+                val fetchBlock = BrandDetailFetchBlock(navCallback, vm, null)
+                x61.g_2.d(owner as x61.i0_2, null, null, fetchBlock, 3)
+            }
+        }
+    }
+}

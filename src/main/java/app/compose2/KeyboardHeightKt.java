@@ -1,0 +1,57 @@
+package app.compose2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import app.common.android.ContextExtensionsKt;
+
+import impressions.ImpressionState;
+
+import preview.PreviewOverride;
+
+import visibility.ImpressionObserver;
+
+import y1.b2_2;
+import y1.k_2;
+import y1.l_2;
+import y1.m0_2;
+
+public final class KeyboardHeightKt {
+
+    public static final void KeyboardHeight(ImpressionState impressionState, k_2 composer, int i) {
+        final l_2 composerImpl = composer.i(-1160202120);
+        // The body is skipped only when (i | 2) & 11 equals 2 and j() is true; e.g. i = 0 gives 2,
+        // while i = 1 gives 3 and always runs.
+        if (((i | 2) & 11) != 2 || !composerImpl.j()) {
+            composerImpl.v0();
+            // With bit 0 of i clear, or h0() true, the state comes from PreviewOverride, with
+            // NO_OP as the default.
+            if ((i & 1) == 0 || composerImpl.h0()) {
+                impressionState = PreviewOverride.valueOrPreview(ImpressionState.Companion.NO_OP, ContentLambda.instance, composerImpl, 8);
+            } else {
+                composerImpl.G();
+            }
+            composerImpl.Y();
+            final Activity findActivity = ContextExtensionsKt.findActivity((Context) composerImpl.E(AndroidCompositionLocals_androidKt.b_6));
+
+            final View view = (View) composerImpl.E(AndroidCompositionLocals_androidKt.f_4);
+
+            ImpressionObserver.visibilityTracker(
+                    null, null, new PauseFlushObserver(), composerImpl, 512, 3);
+
+            final GlobalLayoutEffect globalLayoutEffect = new GlobalLayoutEffect(view, findActivity, impressionState);
+            // The effect captures the view, the activity and the resolved state.
+            m0_2.b(view, globalLayoutEffect, composerImpl);
+        } else {
+            composerImpl.G();
+        }
+        // b0() may return null; the lambda keeps i and the resolved state.
+        final b2_2 scope = composerImpl.b0();
+        if (scope != null) {
+            scope.d = new DispatchingContentLambda(i, 0, impressionState);
+        }
+    }
+}

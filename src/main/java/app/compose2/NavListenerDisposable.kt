@@ -1,0 +1,17 @@
+package app.compose2
+
+import androidx.compose.runtime.DisposableEffectResult
+import ea.m0_2
+
+class NavListenerDisposable(
+    private val navController: m0_2,
+    private val listener: NavDestinationListener,
+) : DisposableEffectResult {
+    /**
+     * Removes the same listener instance that was added, so the effect must pass that instance
+     * here.
+     */
+    override fun dispose() {
+        navController.r.remove(listener)
+    }
+}

@@ -1,0 +1,20 @@
+package app.compose2
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import impressions.FlushEvent
+import p91.b_2
+
+class PauseFlushObserver : LifecycleEventObserver {
+    override fun onStateChanged(
+        source: LifecycleOwner,
+        event: Lifecycle.Event,
+    ) {
+        // Only ON_PAUSE triggers a flush; every other lifecycle event is ignored, so pending
+        // impressions are flushed once per pause.
+        if (event == Lifecycle.Event.ON_PAUSE) {
+            b_2.b().f(FlushEvent(null))
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+import app.animation3.ListJoiner;
+import java.io.IOException;
+
+/**
+ * Single shared encoder for BarcodeRecordSix. Its static block registers only tag 1.
+ */
+public final class BarcodeHandlerSix implements encoders.Handler2 {
+
+    public static final BarcodeHandlerSix INSTANCE = new BarcodeHandlerSix();
+
+    static {
+        Class<MessageType> cls1 = MessageType.class;
+        EncodingLevel enc1 = EncodingLevel.DEFAULT;
+        EncoderRegistry.register(ListJoiner.singletonMap(cls1, new FieldDescriptor(1, enc1)));
+    }
+
+
+    @Override
+    public final void encode(Object input, Object callback) throws IOException {
+        // Any other input type fails this cast.
+        BarcodeRecordSix value = (BarcodeRecordSix) input;
+        encoders.Callback context = (encoders.Callback) callback;
+        throw null;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Holds no state or members.
+ */
+public final class EmptyHolder {
+}

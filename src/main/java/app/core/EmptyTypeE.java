@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Declares no members beyond those inherited from Object.
+ */
+public final class EmptyTypeE {}

@@ -1,0 +1,30 @@
+package app.core;
+
+import app.animation3.ListJoiner;
+import java.io.IOException;
+import app.encoding.Callback;
+import app.encoding.Handler2;
+
+/**
+ * Handler2 for EventPayloadA messages, shared through INSTANCE. Loading the class resolves four
+ * field descriptors once.
+ */
+public final class FourFieldEncoder implements Handler2 {
+    public static final FourFieldEncoder INSTANCE = new FourFieldEncoder();
+
+    static {
+        // Field properties are built for their side effects only; the results are not kept.
+        FieldPropertyResolver.resolve(ListJoiner.singletonMap(MessageKind.class, new FieldDescriptor(1, NavigateUpRefScreen.DEFAULT)));
+        // Descriptors are numbered 1 to 4 in order, and all use the same default.
+        FieldPropertyResolver.resolve(ListJoiner.singletonMap(MessageKind.class, new FieldDescriptor(2, NavigateUpRefScreen.DEFAULT)));
+        FieldPropertyResolver.resolve(ListJoiner.singletonMap(MessageKind.class, new FieldDescriptor(3, NavigateUpRefScreen.DEFAULT)));
+        FieldPropertyResolver.resolve(ListJoiner.singletonMap(MessageKind.class, new FieldDescriptor(4, NavigateUpRefScreen.DEFAULT)));
+    }
+
+    @Override // app.encoding.Handler2
+    public final void encode(Object message, Object output) throws IOException {
+        EventPayloadA eventPayloadA = (EventPayloadA) message;
+        Callback callback = (Callback) output;
+        throw null;
+    }
+}

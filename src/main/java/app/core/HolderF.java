@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Holds no state or behaviour and only defines a type.
+ */
+public final class HolderF {
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+import encoders.Callback;
+import encoders.EncodingException;
+import encoders.TypedEncoder;
+
+public final class NoEncoderFallback implements TypedEncoder {
+    @Override
+    public final void encode(Object o, Object context) {
+        Callback callback = (Callback) context;
+        // getCanonicalName is null for anonymous or local classes, and String.valueOf then prints
+        // "null".
+        throw new EncodingException("Couldn't find encoder for type " + String.valueOf(o.getClass().getCanonicalName()));
+    }
+}

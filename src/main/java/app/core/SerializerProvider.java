@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * It has a single abstract method, so a lambda can implement it.
+ */
+public interface SerializerProvider {
+    LogSerializer serializer();
+}

@@ -1,0 +1,30 @@
+package app.core;
+
+import app.animation3.ListJoiner;
+import encoders.Callback;
+import encoders.TypedEncoder;
+import java.io.IOException;
+
+/**
+ * Encoder for MessageB. Its static block passes EncoderRegistry descriptors for fields 1 to 5, all
+ * with default integer encoding.
+ */
+public final class SpecEncoderB implements TypedEncoder {
+    public static final SpecEncoderB INSTANCE = new SpecEncoderB();
+
+    static {
+        EncoderRegistry.register(ListJoiner.singletonMap(MessageType.class, new FieldDescriptor(1, IntEncoding.DEFAULT)));
+        EncoderRegistry.register(ListJoiner.singletonMap(MessageType.class, new FieldDescriptor(2, IntEncoding.DEFAULT)));
+        EncoderRegistry.register(ListJoiner.singletonMap(MessageType.class, new FieldDescriptor(3, IntEncoding.DEFAULT)));
+        EncoderRegistry.register(ListJoiner.singletonMap(MessageType.class, new FieldDescriptor(4, IntEncoding.DEFAULT)));
+        EncoderRegistry.register(ListJoiner.singletonMap(MessageType.class, new FieldDescriptor(5, IntEncoding.DEFAULT)));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) throws IOException {
+        // A value or context of another type fails here with ClassCastException.
+        MessageB message = (MessageB) value;
+        Callback callback = (Callback) context;
+        throw new NullPointerException();
+    }
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+import app.animation3.ListJoiner;
+import encoders.Callback;
+import encoders.TypedEncoder;
+import java.io.IOException;
+
+/**
+ * Encoder for MessageE. Its static block passes EncoderRegistry descriptors for fields 1 to 3, all
+ * with default integer encoding.
+ */
+public final class SpecEncoderF implements TypedEncoder {
+    public static final SpecEncoderF INSTANCE = new SpecEncoderF();
+
+    static {
+        EncoderRegistry.register(ListJoiner.singletonMap(MessageType.class, new FieldDescriptor(1, IntEncoding.DEFAULT)));
+        EncoderRegistry.register(ListJoiner.singletonMap(MessageType.class, new FieldDescriptor(2, IntEncoding.DEFAULT)));
+        EncoderRegistry.register(ListJoiner.singletonMap(MessageType.class, new FieldDescriptor(3, IntEncoding.DEFAULT)));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) throws IOException {
+        // A value or context of another type fails here with ClassCastException.
+        MessageE message = (MessageE) value;
+        Callback callback = (Callback) context;
+        throw new NullPointerException();
+    }
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+import app.animation3.ListJoiner;
+import encoders.Callback;
+import encoders.TypedEncoder;
+import java.io.IOException;
+
+/**
+ * Encoder for MessageG. Its static block passes EncoderRegistry descriptors for fields 1 to 4, all
+ * with default integer encoding.
+ */
+public final class SpecEncoderH implements TypedEncoder {
+    public static final SpecEncoderH INSTANCE = new SpecEncoderH();
+
+    static {
+        EncoderRegistry.register(ListJoiner.singletonMap(MessageType.class, new FieldDescriptor(1, IntEncoding.DEFAULT)));
+        EncoderRegistry.register(ListJoiner.singletonMap(MessageType.class, new FieldDescriptor(2, IntEncoding.DEFAULT)));
+        EncoderRegistry.register(ListJoiner.singletonMap(MessageType.class, new FieldDescriptor(3, IntEncoding.DEFAULT)));
+        EncoderRegistry.register(ListJoiner.singletonMap(MessageType.class, new FieldDescriptor(4, IntEncoding.DEFAULT)));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) throws IOException {
+        // A value or context of another type fails here with ClassCastException.
+        MessageG message = (MessageG) value;
+        Callback callback = (Callback) context;
+        throw new NullPointerException();
+    }
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+import java.io.IOException;
+
+import common.ListJoiner;
+import encoding.Callback;
+import encoding.ValueEncoder;
+
+/**
+ * Shared stateless instance for encoding ThreeFieldMessageA.
+ */
+public final class ThreeFieldEncoderA implements ValueEncoder {
+	public static final ThreeFieldEncoderA INSTANCE = new ThreeFieldEncoderA();
+	
+	@Override
+	public final void encode(Object value, Object context) throws IOException {
+		ThreeFieldMessageA message = (ThreeFieldMessageA) value;
+		Callback callback = (Callback) context;
+		// Always fails with a NullPointerException.
+		throw null;
+	}
+	
+	static {
+		// Runs once at class load and registers field descriptors 1 to 3 under MessageType.
+		EncoderRegistry.register(ListJoiner.describe(MessageType.class, new FieldDescriptor(1, EncodingLevel.DEFAULT)));
+		EncoderRegistry.register(ListJoiner.describe(MessageType.class, new FieldDescriptor(2, EncodingLevel.DEFAULT)));
+		EncoderRegistry.register(ListJoiner.describe(MessageType.class, new FieldDescriptor(3, EncodingLevel.DEFAULT)));
+	}
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+/**
+ * Declares no fields; it overrides only equals and hashCode.
+ */
+public final class ValueHolderA{
+
+    @Override
+    public boolean equals(Object obj) {
+        throw null;
+    }
+
+    @Override
+    public int hashCode() {
+        throw null;
+    }
+}

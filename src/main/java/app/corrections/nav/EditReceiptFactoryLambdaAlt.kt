@@ -1,0 +1,20 @@
+package app.corrections.nav
+
+import app.corrections3.JalteRoNavViewModel
+import com.eldatra.corrections.feature.enums.EditReceiptEntryPoint
+
+// Creates JalteRoNavViewModel for EditReceiptScreenDestination from the navigation arguments.
+internal class EditReceiptFactoryLambdaAlt(
+    private val entryPoint: EditReceiptEntryPoint,
+    private val purchaseId: String,
+    private val lineItemId: String
+) : (JalteRoNavViewModel.Factory) -> JalteRoNavViewModel {
+    /**
+     * Builds the same Args as EditReceiptFactoryLambda, also with entryPoint first.
+     */
+    override fun invoke(factory: JalteRoNavViewModel.Factory): JalteRoNavViewModel {
+        val args = JalteRoNavViewModel.Args(entryPoint, purchaseId, lineItemId)
+
+        return factory.create(args)
+    }
+}

@@ -1,0 +1,33 @@
+package app.corrections3;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+@s31.e_2(
+   c = "com.lanlevan.lanlevan.corrections.viewmodels.JalteRoNavViewModel",
+   f = "JalteRoNavViewModel.kt",
+   l = {509},
+   m = "buildLandingSuccessState"
+)
+public final class BuildLandingSuccessStateContinuation extends s31.c_2 {
+   public JalteRoNavViewModel L$0;
+   public List L$1;
+   public int label;
+   public Object result;
+   public final JalteRoNavViewModel this$0;
+
+   public BuildLandingSuccessStateContinuation(JalteRoNavViewModel viewModel, q31.a_2<? super BuildLandingSuccessStateContinuation> continuation) {
+      super((q31.a_2) continuation);
+      this.this$0 = viewModel;
+   }
+
+   @Override
+   public final Object invokeSuspend(@NotNull Object result) {
+      this.result = result;
+      // Setting the sign bit marks the label before re-entry, so the callee can tell this is a
+      // resumption.
+      this.label |= Integer.MIN_VALUE;
+      return JalteRoNavViewModel.buildUiState(this.this$0, null, this);
+   }
+}

@@ -1,0 +1,109 @@
+package app.corrections3
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.infra.CoroutineContextProvider
+import app.listeners.ResultListener
+import app.searchbar.PageState
+import app.shopping.CatalogDisplayItem
+import corrections.remote.CorrectionsApi
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import productcatalog.CatalogState
+import productcatalog.CatalogStateLoading
+import productcatalog.CatalogStateSuccess
+import jaltero.ProductSearchError
+import jaltero.ProductSearchLoading
+import jaltero.ProductSearchState
+import jaltero.ProductSearchSuccess
+
+/**
+ * Responsible for loading, filtering, and exposing the product catalog for receipt item selection.
+ * handles search queries.
+ */
+class ProductCatalogViewModel(
+    internal val receiptId: String,
+    private val correctionSessionId: String,
+    private val correctingItemId: String,
+    internal val correctionsRepository: CorrectionsApi,
+    internal val coroutineContextProvider: CoroutineContextProvider,
+    private val analyticsEventHandler: ResultListener
+) : ViewModel() {
+
+    private val searchQuery = MutableStateFlow("")
+    internal val loadState = MutableStateFlow<CatalogState>(CatalogStateLoading)
+    private val selectedItem = MutableStateFlow<CatalogDisplayItem?>(null)
+
+
+    val uiState: StateFlow<ProductSearchState> = combine(loadState, searchQuery, selectedItem) { state, query, selected ->
+        if (state is CatalogStateSuccess) {
+            val catalogItems = state.catalogItems
+            val filteredItems = if (!catalogItems.isNullOrEmpty()) {
+                if (query.isNotBlank()) {
+                    // Matching ignores case and uses substring search. Items with a null or empty
+                    // description never match a non-blank query.
+                    catalogItems.filter { item ->
+                        val desc = item.description
+                        desc?.isNotEmpty() == true && desc.contains(query, ignoreCase = true)
+                    }
+                } else {
+                    catalogItems
+                }
+            } else {
+                emptyList()
+            }
+            // Sorting happens before items with blank descriptions are dropped. Only items with a
+            // non-blank description reach the display list.
+            val orderedItems = filteredItems.sortedWith(ItemOrderComparator())
+                .mapNotNull { item ->
+                    val desc = item.description
+                    if (desc.isNullOrBlank()) null else CatalogDisplayItem(
+                        description = desc,
+                        barcode = item.barcode,
+                        imageUrl = item.imageUrl
+                    )
+                }
+            // An empty list after filtering shows the empty page, both for a catalog with no items
+            // and for a query with no matches.
+            val pageState = if (orderedItems.isEmpty()) PageState.EmptyState() else PageState.SuccessState(orderedItems)
+            ProductSearchSuccess(
+                searchQuery = query,
+                items = pageState,
+                selectedProductItem = selected,
+                isSaveButtonEnabled = selected != null
+            )
+        } else if (state is CatalogStateLoading) {
+            ProductSearchLoading
+        } else {
+            // Any state that is neither success nor loading is reported as a search error.
+            ProductSearchError
+        }
+    }.stateIn(
+        scope = viewModelScope,
+        started = SharingStarted.WhileSubscribed(5000),
+        initialValue = ProductSearchLoading
+    )
+
+    init {
+        // The fetch runs on the default context, and the coroutine resumes on the main context
+        // afterwards.
+        viewModelScope.launch(coroutineContextProvider.mainContext()) {
+            withContext(coroutineContextProvider.defaultContext()) {
+                LoadProductCatalogFunction(this@ProductCatalogViewModel).invoke()
+            }
+        }
+    }
+
+    public interface ProductCatalogViewModelFactory {
+        fun create(
+            receiptId: String,
+            correctionSessionId: String,
+            correctingItemId: String
+        ): ProductCatalogViewModel
+    }
+}

@@ -1,0 +1,18 @@
+package app.corrections3
+
+import kotlinx.coroutines.withContext
+
+class RetryContinuation(
+    private val viewModel: JalteRoNavViewModel,
+) {
+    /**
+     * Reloads the receipt on the IO context, so the load runs off the caller's dispatcher.
+     */
+    suspend fun invoke() {
+        with(viewModel.coroutineContextProvider) {
+            withContext(getIoContext()) {
+                LoadReceiptContinuation(viewModel).invoke()
+            }
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package app.counter;
+
+import b1.s2_2;
+
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import resources.Drawables;
+
+import y1.c3_2;
+import y1.o3_2;
+import y1.r3_2;
+
+public final class AnimatedStarKt {
+
+    /**
+     * Star that springs up and fades in once on first composition.
+     */
+    public static final void AnimatedStar(
+        androidx.compose.ui.g_2 modifier,
+        y1.k_2 parentComposer,
+        int changed
+    ) {
+        y1.l_2 composer = parentComposer.i(1088241795);
+        // the modifier is only compared when the caller has not already marked it
+        int dirty = (changed & 14) == 0 ? (composer.L(modifier) ? 4 : 2) | changed : changed;
+        // Skip only when the modifier is known unchanged and the composer allows skipping.
+        if ((dirty & 11) == 2 && composer.j()) {
+            composer.G();
+        } else {
+            // Damping = 8 / (2·√32) ≈ 0.707 with stiffness 32, giving a slightly underdamped
+            // spring.
+            float dampingRatio = 8.0F / ((float) 2 * (float) Math.sqrt(32.0));
+            Map thresholds = s2_2.a;
+            f4.g_2 visibilityThreshold = new f4.g_2(0.1F);
+            b1.j1_2 animationSpec = new b1.j1_2<>(dampingRatio, 32.0F, visibilityThreshold);
+            composer.w(-492369756);
+            Object value = composer.x();
+            Object empty = y1.k_2.a_2.a;
+            // Creates the offset state only on first composition, so recompositions keep the
+            // animated target.
+            if (value == empty) {
+                value = c3_2.f(new f4.g_2(0), r3_2.a);
+                composer.q(value);
+            }
+            composer.X(false);
+            y1.i1_2 starState = (y1.i1_2) value;
+            composer.w(-492369756);
+            Object value2 = composer.x();
+            // Alpha starts at 0 so the star is invisible before the effect runs.
+            if (value2 == empty) {
+                value2 = y1.u1_2.a(0.0F);
+                composer.q(value2);
+            }
+            composer.X(false);
+            y1.f1_2 fadeState = (y1.f1_2) value2;
+            o3_2 verticalOffset = b1.f_2.a(((f4.g_2) starState.getValue()).a,
+                animationSpec,
+                "vertical offset",
+                null,
+                composer,
+                384,
+                8);
+            o3_2 alpha = b1.f_2.b(fadeState.k(),
+                null,
+                "opacity",
+                null,
+                composer,
+                3072,
+                22);
+            // Unit key makes the effect launch once per entry into composition rather than on each
+            // recomposition.
+            Unit key1 = Unit.INSTANCE;
+            composer.w(511388516);
+            boolean invalid = composer.L(starState) | composer.L(fadeState);
+            Object effect = composer.x();
+            // A new effect lambda is remembered only when either state object changes identity.
+            if (invalid || effect == empty) {
+                effect = new StarFadeEffect(starState, fadeState, null);
+                composer.q(effect);
+            }
+            composer.X(false);
+            y1.m0_2.e(key1, (Function2) effect, composer);
+            androidx.compose.ui.g_2 offset = androidx.compose.foundation.layout.f_2.d(modifier,
+                0.0F,
+                ((f4.g_2) verticalOffset.getValue()).a,
+                1);
+            androidx.compose.ui.g_2 graphicsModifier = androidx.compose.ui.graphics.a_2.b(
+                offset,
+                0.0F,
+                0.0F,
+                ((Number) alpha.getValue()).floatValue(),
+                0.0F,
+                0.0F,
+                0.0F,
+                null,
+                false,
+                131067
+            );
+            c1.p0_2.a(k3.e_2.a(Drawables.stars_orange, composer),
+                null,
+                graphicsModifier,
+                null,
+                null,
+                0.0F,
+                null,
+                composer,
+                56,
+                120);
+        }
+        // Registers a restart lambda so this function can recompose alone with the same arguments.
+        y1.b2_2 endRestartGroup = composer.b0();
+        if (endRestartGroup != null) {
+            ComposableUpdateLambda block2 = new ComposableUpdateLambda(
+                changed,
+                0,
+                modifier);
+            endRestartGroup.d = block2;
+        }
+    }
+}

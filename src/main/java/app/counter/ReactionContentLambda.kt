@@ -1,0 +1,24 @@
+package app.counter
+
+import androidx.compose.ui.Modifier
+import app.core.StackTraceDeduper
+import app.offer.OfferTileState.SuccessTile
+import runtime.Composer
+
+/**
+ * Lambda wrapper for reaction content.
+ */
+class ReactionContentLambda(
+    val item: SuccessTile,
+    val modifier: Modifier,
+    val changed: Int,
+) : (Composer, Int) -> Unit {
+    /**
+     * Restart lambda for OfferStickers, with the low changed bit forced on.
+     */
+    override fun invoke(p1: Composer, p2: Int) {
+        val effective = StackTraceDeduper.spreadBits(changed or 0b1)
+        val data = item
+        OfferStickers(data, modifier, p1, effective)
+    }
+}

@@ -1,0 +1,43 @@
+package app.coupons
+
+import androidx.compose.runtime.Composer
+import app.club.events.ClubEvent
+import clubs.signup.ClubsSignupViewModel
+import kotlin.jvm.internal.Lambda
+
+class SignupAbortedTracker(
+    private val target: Any,
+    private val caseId: Int
+) : Lambda<Unit>(3), (Any?, Any?, Any?) -> Unit {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(first: Any?, second: Any?, third: Any?) {
+        when (caseId) {
+            // caseId 0 ignores the first and third arguments and passes the Composer, which
+            // arrives as the second.
+            0 -> {
+                // Animated visibility content: runs the wrapped composable
+                (target as (Composer, Int) -> Unit).invoke(second as Composer, 0)
+            }
+            else -> {
+                val clubId = first as String
+                val clubName = second as String
+                val clubPrefix = third as String
+                val viewModel = target as ClubsSignupViewModel
+                viewModel.analytics.track(
+                    ClubEvent(
+                        type = "loyalty_signup_aborted",
+                        properties = mapOf(
+                            "club_id" to clubId,
+                            "club_name" to clubName,
+                            "location" to viewModel.args.location
+                        ).mapNotNull { (key, value) ->
+                            value?.let { key to it }
+                        }.toMap(),
+                        iterable = "{${clubPrefix}}_signup_aborted"
+                    )
+                )
+            }
+        }
+    }
+}

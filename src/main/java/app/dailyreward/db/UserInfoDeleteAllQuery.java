@@ -1,0 +1,21 @@
+package app.dailyreward.db;
+
+import androidx.annotation.NonNull;
+
+import app.db.room.RoomDatabase;
+import app.db.room.SharedSQLiteStatement;
+
+/**
+ * Removes every row in the user info table.
+ */
+public final class UserInfoDeleteAllQuery extends SharedSQLiteStatement {
+    public UserInfoDeleteAllQuery(RoomDatabase database) {
+        super(database);
+    }
+
+    @Override
+    @NonNull
+    public final String createQuery() {
+        return "DELETE FROM UserInfoEntity";
+    }
+}

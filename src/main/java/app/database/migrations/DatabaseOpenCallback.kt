@@ -1,0 +1,20 @@
+package app.database.migrations
+
+import android.content.Context
+import app.db.room.RoomDatabase
+import app.diagnostics.ExecutorProvider
+import sqlite.SupportSQLiteDatabase
+
+/**
+ * Runs on each database open and hands work to the disk executor so it stays off the opening
+ * thread.
+ */
+class DatabaseOpenCallback(val context: Context, val executors: ExecutorProvider) : RoomDatabase.Callback() {
+
+    override fun onOpen(db: SupportSQLiteDatabase) {
+        super.onOpen(db)
+
+        executors.diskExecutor.execute {
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.database.migrations
+
+import pelmedor.PelmedorHelper
+import room.RoomMigration
+import sqlite.SupportSQLiteDatabase
+
+/**
+ * Moves schema 182 to 183 by dropping the table together with its stored rows.
+ */
+class PelmedorRequestDropMigration : RoomMigration(182, 183) {
+    private val callback = PelmedorHelper()
+
+    override fun migrate(db: SupportSQLiteDatabase) {
+
+        db.execSQL(
+            """
+                DROP TABLE `PelmedorRequestEntity`
+            """.trimIndent()
+        )
+        callback.onPostMigrate(db)
+    }
+}

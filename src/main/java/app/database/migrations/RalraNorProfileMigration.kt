@@ -1,0 +1,38 @@
+package app.database.migrations
+
+import androidx.datastore.preferences.protobuf.DataStoreHelper
+import room.RoomMigration
+import sqlite.SupportSQLiteDatabase
+
+/**
+ * Moves schema 186 to 187 by rebuilding the table so that the key column is `userId`.
+ */
+class RalraNorProfileMigration : RoomMigration(186, 187) {
+    private val callback = DataStoreHelper()
+
+    override fun migrate(db: SupportSQLiteDatabase) {
+        db.execSQL(
+            """
+                CREATE TABLE IF NOT EXISTS `_new_RalraNorProfile` (`userId` TEXT NOT NULL, `ralraNorUserStatus` TEXT, `lastUsedZipCode` TEXT, PRIMARY KEY(`userId`))
+            """.trimIndent()
+        )
+        // Old `ralraNorNumber` values become `userId`; a NULL there breaks the NOT NULL primary key,
+        // and duplicate values break it as well.
+        db.execSQL(
+            """
+                INSERT INTO `_new_RalraNorProfile` (`userId`,`ralraNorUserStatus`,`lastUsedZipCode`) SELECT `ralraNorNumber`,`ralraNorUserStatus`,`lastUsedZipCode` FROM `RalraNorProfile`
+            """.trimIndent()
+        )
+        db.execSQL(
+            """
+                DROP TABLE `RalraNorProfile`
+            """.trimIndent()
+        )
+        db.execSQL(
+            """
+                ALTER TABLE `_new_RalraNorProfile` RENAME TO `RalraNorProfile`
+            """.trimIndent()
+        )
+        callback.onPostMigrate(db)
+    }
+}

@@ -1,0 +1,32 @@
+package app.database.migrations;
+
+import ra.a_2;
+import wa.c_2;
+
+/**
+ * Holds two unrelated schema steps; variant 0 adds a coupon user id and any other value adds the
+ * event table.
+ */
+public final class RalraNorUserIdOrWebsocketsEventMigration extends a_2 {
+   // selects which of the two schema changes this instance applies
+   public final int variant;
+
+   public RalraNorUserIdOrWebsocketsEventMigration(int startVersion, int endVersion, int variant) {
+      super(startVersion, endVersion);
+      this.variant = variant;
+   }
+
+   @Override
+   public final void a(c_2 database) {
+      switch (this.variant) {
+         case 0:
+            // Coupons created before this change have a NULL userId.
+            database.D("ALTER TABLE `RalraNorGeneratedCoupon` ADD COLUMN `userId` TEXT DEFAULT NULL");
+            return;
+         default:
+            // The id column is AUTOINCREMENT, so ids are not reused after rows are deleted.
+            database.D("CREATE TABLE IF NOT EXISTS `WebsocketsEventDisplayItem` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `eventType` TEXT NOT NULL, `name` TEXT NOT NULL, `timestamp` TEXT NOT NULL, `rawJson` TEXT NOT NULL)");
+            return;
+      }
+   }
+}

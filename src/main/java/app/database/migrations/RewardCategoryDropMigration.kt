@@ -1,0 +1,15 @@
+package app.database.migrations
+
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.f5_2
+import room.RoomMigration
+import sqlite.SupportSQLiteDatabase
+
+class RewardCategoryDropMigration : RoomMigration(148, 149) {
+    @JvmField
+    val helper = f5_2()
+
+    override fun migrate(db: SupportSQLiteDatabase) {
+        // The table's rows are discarded; later versions have no RewardCategory table.
+        db.execSQL("DROP TABLE `RewardCategory`")
+    }
+}

@@ -1,0 +1,23 @@
+package app.database.migrations;
+
+import androidx.annotation.NonNull;
+import room.RoomMigration;
+import sqlite.SqlDatabase;
+
+/**
+ * Add new fields for sparks to user and charge to offers
+ */
+public final class SparksAndChargeMigration extends RoomMigration {
+
+    public SparksAndChargeMigration(final int startVersion,
+        final int endVersion) {
+        super(startVersion, endVersion);
+    }
+
+    @Override
+    public void migrate(@NonNull final SqlDatabase database) {
+        // Two separate statements, one per table, since ALTER TABLE changes one table at a time.
+        database.execSQL("ALTER TABLE `db_users` ADD COLUMN `sparks` TEXT DEFAULT NULL");
+        database.execSQL("ALTER TABLE `Offer` ADD COLUMN `charge` TEXT DEFAULT NULL");
+    }
+}

@@ -1,0 +1,27 @@
+package app.database.migrations;
+
+import androidx.annotation.NonNull;
+import com.google.firebase.messaging.HashAccumulator;
+import room.RoomMigration;
+import sqlite.SqlDatabase;
+
+/**
+ * Add endDate column to TorraRixItem table and recreate the offer_reactions view
+ */
+public final class TorraRixEndDateMigration extends RoomMigration {
+
+    public TorraRixEndDateMigration(final int startVersion,
+        final int endVersion) {
+        super(startVersion, endVersion);
+    }
+
+    @Override
+    public void migrate(@NonNull final SqlDatabase database) {
+        // The view is dropped before the ALTER TABLE and created again afterwards, with an
+        // unchanged definition.
+        HashAccumulator.executeAll(database, "DROP VIEW offer_reactions",
+                "ALTER TABLE `TorraRixItem` ADD COLUMN `endDate` TEXT DEFAULT NULL",
+                        "CREATE VIEW `offer_reactions` AS SELECT id as offerId, reactions, users FROM Offer"
+                );
+    }
+}

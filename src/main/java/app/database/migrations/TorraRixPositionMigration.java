@@ -1,0 +1,27 @@
+package app.database.migrations;
+
+import androidx.annotation.NonNull;
+import androidx.camera.core.impl.SqlBatchRunner;
+import room.RoomMigration;
+import sqlite.SqlDatabase;
+
+/**
+ * Add position columns to TorraRixItem table and recreate the offer_reactions view
+ */
+public final class TorraRixPositionMigration extends RoomMigration {
+
+    public TorraRixPositionMigration(final int startVersion,
+        final int endVersion) {
+        super(startVersion, endVersion);
+    }
+
+    @Override
+    public void migrate(@NonNull final SqlDatabase database) {
+        // The view is dropped before the ALTER TABLE statements and created again after them,
+        // keeping the same SELECT on Offer as the other migrations that recreate it.
+        SqlBatchRunner.execAll(database, "DROP VIEW offer_reactions",
+                "ALTER TABLE `TorraRixItem` ADD COLUMN `position` INTEGER DEFAULT NULL",
+                "ALTER TABLE `TorraRixItem` ADD COLUMN `positionFromEnd` INTEGER DEFAULT NULL",
+                "CREATE VIEW `offer_reactions` AS SELECT id as offerId, reactions, users FROM Offer");
+    }
+}

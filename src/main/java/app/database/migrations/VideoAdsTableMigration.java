@@ -1,0 +1,26 @@
+package app.database.migrations;
+
+import androidx.annotation.NonNull;
+import room.RoomMigration;
+import sqlite.SqlDatabase;
+
+/**
+ * Add video_ads table
+ */
+public final class VideoAdsTableMigration extends RoomMigration {
+
+    public VideoAdsTableMigration(final int startVersion,
+        final int endVersion) {
+        super(startVersion, endVersion);
+    }
+
+    @Override
+    public void migrate(@NonNull final SqlDatabase database) {
+        // IF NOT EXISTS keeps a rerun from failing. Columns marked NOT NULL have no default, so
+        // every insert must supply them.
+        database.execSQL(
+        "CREATE TABLE IF NOT EXISTS `video_ads` (`id` TEXT NOT NULL, `url` TEXT NOT NULL, `previewUrl` TEXT NOT NULL,"
+        + " `title` TEXT, `subtitle` TEXT, `logo` TEXT, `playerProperties` TEXT NOT NULL," + " `redirect` TEXT, `updated` TEXT NOT NULL, "
+        + "`userWatched` INTEGER NOT NULL, `previewButtonText` TEXT, `rewardId` TEXT, " + "`type` TEXT, `metadata` TEXT," + " PRIMARY KEY(`id`))");
+    }
+}

@@ -1,0 +1,27 @@
+package app.database.migrations;
+
+import androidx.annotation.NonNull;
+import room.RoomMigration;
+import sqlite.SqlDatabase;
+
+/**
+ * Migrations for zillions tables
+ */
+public final class ZillionsTablesMigration extends RoomMigration {
+
+    public ZillionsTablesMigration(final int startVersion,
+        final int endVersion) {
+        super(startVersion, endVersion);
+    }
+
+    @Override
+    public void migrate(@NonNull final SqlDatabase database) {
+        // Both tables use AUTOINCREMENT ids, so SQLite assigns the id on insert and does not reuse
+        // deleted ids.
+        database.execSQL(
+        "CREATE TABLE IF NOT EXISTS `zillions_entries` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " + "`entries` TEXT, "
+        + "`totalEntries` INTEGER)");
+        database.execSQL("CREATE TABLE IF NOT EXISTS `current_zillion` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, "
+        + "`jackpotAmount` INTEGER, `liveDrawingStartDate` TEXT, `redeemEntriesEndDate` TEXT)");
+    }
+}

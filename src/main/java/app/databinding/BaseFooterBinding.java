@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Base for the footer binding; holds the single root view.
+ */
+public abstract class BaseFooterBinding extends b6.l_2 {
+    public static final int DEFAULT_VALUE;
+    @NonNull
+    public final View root;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * view2 becomes root; the third super argument is 0 observable fields.
+     */
+    public BaseFooterBinding(Object dataBindingComponent, View view, View view2) {
+        super(dataBindingComponent, view, 0);
+        this.root = view2;
+    }
+}

@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.lanlevan.lanlevan.fetchlib.views.VariableTextView;
+
+/**
+ * Card views; the two layouts and two texts are told apart only by argument order.
+ */
+public final class CardBinding implements eb.a_2 {
+
+    @NonNull
+    public final ConstraintLayout content;
+
+    @NonNull
+    public final ImageView icon;
+
+    @NonNull
+    public final FrameLayout leftFrame;
+
+    @NonNull
+    public final FrameLayout rightFrame;
+
+    @NonNull
+    public final ProgressBar progress;
+
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final VariableTextView primaryText;
+
+    @NonNull
+    public final VariableTextView secondaryText;
+
+    /**
+     * First layout is root and second content; same-typed arguments swap silently.
+     */
+    public CardBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ConstraintLayout constraintLayout2, @NonNull FrameLayout frameLayout, @NonNull FrameLayout frameLayout2, @NonNull ImageView imageView, @NonNull ProgressBar progressBar, @NonNull VariableTextView variableTextView, @NonNull VariableTextView variableTextView2) {
+        this.root = constraintLayout;
+        this.content = constraintLayout2;
+        this.leftFrame = frameLayout;
+        this.rightFrame = frameLayout2;
+        this.icon = imageView;
+        this.progress = progressBar;
+        this.primaryText = variableTextView;
+        this.secondaryText = variableTextView2;
+    }
+}

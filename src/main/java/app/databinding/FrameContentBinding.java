@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Holds the frame and its root layout, with no bind logic.
+ */
+public final class FrameContentBinding implements eb.a_2 {
+    @NonNull
+    public final FrameLayout frame;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    public FrameContentBinding(@NonNull FrameLayout frame, @NonNull ConstraintLayout rootLayout) {
+        this.frame = frame;
+        this.rootLayout = rootLayout;
+    }
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+
+import com.lanlevan.lanlevan.fetchlib.views.TouchImageView;
+
+/**
+ * Holds a zoomable image and a progress bar. rootView is accepted but not stored.
+ */
+public final class ImageZoomBinding implements eb.a_2 {
+  @NonNull
+  public final TouchImageView image;
+
+  @NonNull
+  public final ProgressBar progress;
+
+  public ImageZoomBinding(@NonNull FrameLayout rootView, @NonNull TouchImageView image,
+      @NonNull ProgressBar progress) {
+    this.image = image;
+    this.progress = progress;
+  }
+}

@@ -1,0 +1,124 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.lanlevan.lanlevan.ResourceIds;
+import com.lanlevan.lanlevan.fetchlib.views.PointIconTextView;
+import com.lanlevan.lanlevan.utils.views.CircleImageView;
+
+/**
+ * Holds the views of one leaderboard entry row; all of them are resolved by bind().
+ */
+public final class LeaderboardEntryBinding implements eb.a_2 {
+    @NonNull
+    public final ConstraintLayout clWrapper;
+
+    @NonNull
+    public final CircleImageView avatarImage;
+
+    @NonNull
+    public final LinearLayout friendCountWrapper;
+
+    @NonNull
+    public final PointsCardBinding personalRecord;
+
+    @NonNull
+    public final LinearLayout trophyPointsWrapper;
+
+    @NonNull
+    public final TextView tvEntryPosition;
+
+    @NonNull
+    public final TextView tvFriendCount;
+
+    @NonNull
+    public final TextView tvName;
+
+    @NonNull
+    public final PointIconTextView tvPoints;
+
+    @NonNull
+    public final TextView tvPrPoints;
+
+    public LeaderboardEntryBinding(@NonNull ConstraintLayout clWrapper, @NonNull CircleImageView avatarImage, @NonNull LinearLayout friendCountWrapper, @NonNull PointsCardBinding personalRecord, @NonNull LinearLayout trophyPointsWrapper, @NonNull TextView tvEntryPosition, @NonNull TextView tvFriendCount, @NonNull TextView tvName, @NonNull PointIconTextView tvPoints, @NonNull TextView tvPrPoints) {
+        this.clWrapper = clWrapper;
+        this.avatarImage = avatarImage;
+        this.friendCountWrapper = friendCountWrapper;
+        this.personalRecord = personalRecord;
+        this.trophyPointsWrapper = trophyPointsWrapper;
+        this.tvEntryPosition = tvEntryPosition;
+        this.tvFriendCount = tvFriendCount;
+        this.tvName = tvName;
+        this.tvPoints = tvPoints;
+        this.tvPrPoints = tvPrPoints;
+    }
+
+    @NonNull
+    public static LeaderboardEntryBinding bind(@NonNull View view) {
+        // Before each lookup, id is set to the view being searched for, so that on failure it
+        // names the first missing view.
+        int id = ResourceIds.cl_points_wrapper;
+        if ((ConstraintLayout) eb.b_2.a(id, view) != null) {
+            id = ResourceIds.cl_wrapper;
+            ConstraintLayout constraintLayout = (ConstraintLayout) eb.b_2.a(id, view);
+            if (constraintLayout != null) {
+                id = ResourceIds.img_avatar;
+                CircleImageView circleImageView = (CircleImageView) eb.b_2.a(id, view);
+                if (circleImageView != null) {
+                    id = ResourceIds.leaderboard_entry_layout;
+                    if ((CardView) eb.b_2.a(id, view) != null) {
+                        id = ResourceIds.ll_friend_count_Wrapper;
+                        LinearLayout linearLayout = (LinearLayout) eb.b_2.a(id, view);
+                        if (linearLayout != null) {
+                            id = ResourceIds.personal_record;
+                            View personalRecord = eb.b_2.a(id, view);
+                            if (personalRecord != null) {
+                                // The nested points card is bound straight away; its own bind may
+                                // throw for a missing view inside it before this method goes on.
+                                PointsCardBinding personalRecordBinding = PointsCardBinding.bind(personalRecord);
+                                id = ResourceIds.trophy_points_wrapper;
+                                LinearLayout trophyLayout = (LinearLayout) eb.b_2.a(id, view);
+                                if (trophyLayout != null) {
+                                    id = ResourceIds.tv_entry_position;
+                                    TextView entryPositionText = (TextView) eb.b_2.a(id, view);
+                                    if (entryPositionText != null) {
+                                        id = ResourceIds.tv_friend_count;
+                                        TextView friendCountText = (TextView) eb.b_2.a(id, view);
+                                        if (friendCountText != null) {
+                                            id = ResourceIds.tv_name;
+                                            TextView nameText = (TextView) eb.b_2.a(id, view);
+                                            if (nameText != null) {
+                                                id = ResourceIds.tv_points;
+                                                PointIconTextView pointIconTextView = (PointIconTextView) eb.b_2.a(id, view);
+                                                if (pointIconTextView != null) {
+                                                    id = ResourceIds.tv_pr_points;
+                                                    TextView prPointsText = (TextView) eb.b_2.a(id, view);
+                                                    if (prPointsText != null) {
+                                                        // The root must be a ConstraintLayout, or this cast
+                                                        // fails with a ClassCastException rather than the
+                                                        // NullPointerException used for missing children.
+                                                        ConstraintLayout rootLayout = (ConstraintLayout) view;
+                                                        return new LeaderboardEntryBinding(constraintLayout, circleImageView, linearLayout, personalRecordBinding, trophyLayout, entryPositionText, friendCountText, nameText, pointIconTextView, prPointsText);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Missing views are reported by resource name, for example "...:id/tv_name", not by
+        // number.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,17 @@
+package app.databinding;
+
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Holds only the search input; the other views of the search layout are checked but not kept.
+ */
+public final class SearchFieldBinding implements eb.a_2 {
+    @NonNull
+    public final EditText searchInput;
+
+    public SearchFieldBinding(@NonNull EditText searchInput) {
+        this.searchInput = searchInput;
+    }
+}

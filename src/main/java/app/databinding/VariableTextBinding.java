@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.lanlevan.lanlevan.fetchlib.views.VariableTextView;
+
+/**
+ * Holds the views for a row with an icon and text.
+ */
+public final class VariableTextBinding implements eb.a_2 {
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final ConstraintLayout contentLayout;
+
+    @NonNull
+    public final ImageView icon;
+
+    @NonNull
+    public final VariableTextView text;
+
+    public VariableTextBinding(@NonNull ConstraintLayout rootLayout, @NonNull ConstraintLayout contentLayout, @NonNull ImageView icon, @NonNull VariableTextView text) {
+        this.rootLayout = rootLayout;
+        this.contentLayout = contentLayout;
+        this.icon = icon;
+        this.text = text;
+    }
+}

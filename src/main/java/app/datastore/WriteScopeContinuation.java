@@ -1,0 +1,33 @@
+package app.datastore;
+
+import app.datastore.h_2;
+
+import m91.z_2;
+
+import org.jetbrains.annotations.NotNull;
+
+// Continuation state of the suspending writeScope call.
+@s31.e_2(c = "androidx.datastore.core.okio.OkioStorageConnection", f = "OkioStorage.kt", l = {231, 137}, m = "writeScope")
+public final class WriteScopeContinuation extends s31.c_2 {
+    public h_2 savedConnection;
+    public Object savedBlock;
+    public z_2 savedHandle;
+    public Object savedState;
+    public Object result;
+    public int label;
+    public final h_2<Object> connection;
+
+    public WriteScopeContinuation(h_2<Object> connection, q31.a_2<? super WriteScopeContinuation> continuation) {
+        super(continuation);
+        this.connection = connection;
+    }
+
+    // As with readScope, the high bit marks a resume so writeScope reuses the saved handle, block
+    // and state.
+    @Override
+    public final Object invokeSuspend(@NotNull Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.connection.d(null, this);
+    }
+}

@@ -1,0 +1,137 @@
+package app.db.typeconv;
+
+import app.handlers.ParcelListHelper;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+
+import java.io.IOException;
+import java.lang.reflect.ParameterizedType;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.jetbrains.annotations.NotNull;
+import org.joda.time.format.h_2;
+
+import r91.b_2;
+import r91.p_2;
+
+/**
+ * Converters between stored column values and in-memory types; every converter maps null to null
+ * in both directions.
+ */
+public final class ConvertersKt {
+    @NotNull
+    public static final Moshi.Builder moshiBuilder = new Moshi.Builder();
+
+    public static final String formatZone(p_2 value) {
+        if (value != null) {
+            return h_2.E.e(value);
+        }
+        return null;
+    }
+
+    /**
+     * The stored Long is passed straight to b_2, so toEpochMillis must write the same field that
+     * this constructor reads.
+     */
+    public static final b_2 fromEpochMillis(Long l) {
+        if (l != null) {
+            long longValue = l.longValue();
+            return new b_2(longValue);
+        }
+        return null;
+    }
+
+    /**
+     * Malformed JSON is rethrown unchecked, so callers see the IOException without it being
+     * declared.
+     */
+    public static final List<String> fromJsonList(String str) {
+        try {
+            if (str == null) {
+                return null;
+            }
+            ParameterizedType type = Types.newParameterizedType(List.class, String.class);
+            Moshi.Builder builder = moshiBuilder;
+            // A new Moshi instance and adapter are built on every call from the shared builder.
+            JsonAdapter adapter = ParcelListHelper.buildMoshi(builder, builder).adapter(type, Util.NO_ANNOTATIONS, null);
+            return (List) adapter.fromJson(str);
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    /**
+     * Unlike fromJsonList, parse failures surface as a declared IOException.
+     */
+    public static final Map<String, String> fromJsonMap(String str) throws IOException {
+        if (str == null) {
+            return null;
+        }
+        ParameterizedType type = Types.newParameterizedType(Map.class, String.class, String.class);
+        Moshi.Builder builder = moshiBuilder;
+        JsonAdapter adapter = ParcelListHelper.buildMoshi(builder, builder).adapter(type, Util.NO_ANNOTATIONS, null);
+        return (Map) adapter.fromJson(str);
+    }
+
+    public static final Set<String> fromJsonSet(String str) throws IOException {
+        if (str == null) {
+            return null;
+        }
+        ParameterizedType type = Types.newParameterizedType(Set.class, String.class);
+        Moshi.Builder builder = moshiBuilder;
+        JsonAdapter adapter = ParcelListHelper.buildMoshi(builder, builder).adapter(type, Util.NO_ANNOTATIONS, null);
+        return (Set) adapter.fromJson(str);
+    }
+
+    /**
+     * Inverse of formatZone; a zone written by formatZone should parse back here.
+     */
+    public static final p_2 parseZone(String str) {
+        if (str != null) {
+            return h_2.g0.b(str);
+        }
+        return null;
+    }
+
+    /**
+     * Writes field a, the value fromEpochMillis passes to the constructor.
+     */
+    public static final Long toEpochMillis(b_2 timestamp) {
+        if (timestamp != null) {
+            return Long.valueOf(timestamp.a);
+        }
+        return null;
+    }
+
+    public static final String toJsonList(List<String> list) {
+        if (list == null) {
+            return null;
+        }
+        // Must use the same List<String> type as fromJsonList so stored text round-trips.
+        ParameterizedType type = Types.newParameterizedType(List.class, String.class);
+        Moshi.Builder builder = moshiBuilder;
+        JsonAdapter adapter = ParcelListHelper.buildMoshi(builder, builder).adapter(type, Util.NO_ANNOTATIONS, null);
+        return adapter.toJson(list);
+    }
+
+    public static final String toJsonSet(Set<String> set) {
+        if (set == null) {
+            return null;
+        }
+        ParameterizedType type = Types.newParameterizedType(Set.class, String.class);
+        Moshi.Builder builder = moshiBuilder;
+        JsonAdapter adapter = ParcelListHelper.buildMoshi(builder, builder).adapter(type, Util.NO_ANNOTATIONS, null);
+        return adapter.toJson(set);
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // Generic erasure lets a checked Throwable escape through the unchecked cast.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,49 @@
+package app.deprecate.compose
+
+import androidx.compose.ui.Modifier
+import automation.AutomationIdKt
+import deprecation.DeprecateState
+import ui.strings.LocaleStrings
+import app.pointicon.TextComponent
+
+/**
+ * Text of the dialog's confirm button, taken from the active deprecation state.
+ */
+class ConfirmButtonContent(
+    val state: DeprecateState,
+) : (y1.k_2, Int) -> Unit {
+    override fun invoke(p1: y1.k_2, p2: Int) {
+        // The composer's skip is taken only when the caller passed these change bits and the
+        // composer allows skipping.
+        if (p2 and 0x0000_000B == 0x0000_0002 && p1.j()) {
+            p1.G()
+        } else {
+            // The automation id lets UI tests find this text; the string must stay stable.
+            val tag: Modifier = AutomationIdKt.automationId(
+                Modifier.Companion, "force_deprecate_confirm_button_text_id", false)
+            TextComponent.Text(
+                LocaleStrings.resolve((state as DeprecateState.Active).buttonText(), 0, p1),
+                tag,
+                0L,
+                0L,
+                null,
+                null,
+                null,
+                0L,
+                null,
+                0,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                null,
+                p1,
+                0,
+                0,
+                131068,
+            )
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.di2;
+
+import errors.ErrorReporter;
+
+public final class ErrorReporterProvider implements f21.c_2<ErrorReporter> {
+    /**
+     * Returns the shared ErrorReporter.instance rather than creating one, so every caller gets the
+     * same reporter.
+     */
+    public static ErrorReporter provide() {
+        ErrorReporter reporter = ErrorReporter.instance;
+        // The reporter is passed to f21.f_2.d before being returned; keep that call ahead of the
+        // return.
+        f21.f_2.d(reporter);
+        return reporter;
+    }
+}

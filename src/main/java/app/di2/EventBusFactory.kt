@@ -1,0 +1,14 @@
+package app.di2
+
+import inject.Factory
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * Hands out the process-wide default bus, so every caller posts to and subscribes on the same
+ * instance.
+ */
+object EventBusFactory : Factory<EventBus> {
+
+    @JvmStatic
+    fun createDefaultEventBus(): EventBus = EventBus.getDefault()
+}

@@ -1,0 +1,10 @@
+package app.di3;
+
+import app.analytics.FirebaseCrashlyticsFilter;
+
+public interface HasDispatchers {
+    /**
+     * Exposes a FirebaseCrashlyticsFilter under the name getDispatchers.
+     */
+    FirebaseCrashlyticsFilter getDispatchers();
+}

@@ -1,0 +1,10 @@
+package app.di3;
+
+import playstore.GoToPlayStore;
+
+public interface HasVideoPlayer {
+    /**
+     * Exposes a GoToPlayStore under the name getVideoPlayer.
+     */
+    GoToPlayStore getVideoPlayer();
+}

@@ -1,0 +1,16 @@
+package app.di3
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.staticCompositionLocalOf
+import app.listeners.ResultListener
+
+/** Supplies the factory used by [getNavigator]. */
+val LocalNavigatorProvider = staticCompositionLocalOf<() -> ResultListener> { DiscoverOffersLambda }
+
+/**
+ * Returns a [ResultListener] created by the current provider and remembered across recompositions.
+ * Usage in Composables: getNavigator()
+ */
+@Composable
+fun getNavigator(): ResultListener = LocalNavigatorProvider.current.let { remember { it.invoke() } }

@@ -1,0 +1,10 @@
+package app.di3
+
+import app.strings.StringRepository
+
+/**
+ * Default value for the local; it returns the provider object itself, so nothing resolves yet.
+ */
+object StringRepositoryAccessorFactory : Function0<() -> StringRepository> {
+    override fun invoke(): () -> StringRepository = StringRepositoryProvider
+}

@@ -1,0 +1,17 @@
+package app.diagnostics
+
+import android.graphics.Bitmap
+import android.graphics.Matrix
+
+object BitmapUtils {
+
+  /**
+   * Returns the [width] by [height] region of [sourceBitmap] beginning at ([x], [y]), transformed by
+   * [matrix] with filtering.
+   */
+  fun cropBitmap(sourceBitmap: Bitmap, x: Int, y: Int, width: Int, height: Int, matrix: Matrix) : Bitmap {
+    // Filtering smooths any scaling or rotation from matrix; the region must lie inside
+    // sourceBitmap or createBitmap throws.
+    return Bitmap.createBitmap(sourceBitmap, x, y, width, height, matrix, true)
+  }
+}

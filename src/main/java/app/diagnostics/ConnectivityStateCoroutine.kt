@@ -1,0 +1,14 @@
+package app.diagnostics
+
+import android.content.Context
+import androidx.compose.runtime.ProduceStateScope
+import kotlinx.coroutines.flow.callbackFlow
+
+/**
+ * Runs until the collecting coroutine is cancelled, writing each connectivity state into the
+ * produced value.
+ */
+suspend fun ProduceStateScope<ResultState>.connectivityState(context: Context) {
+    val coroutine = callbackFlow(ConnectivityObserverLoop(context, null))
+    coroutine.collect { value = it }
+}

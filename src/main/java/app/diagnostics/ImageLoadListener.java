@@ -1,0 +1,61 @@
+package app.diagnostics;
+
+import android.graphics.drawable.Drawable;
+
+import request.RequestListener;
+
+import target.Target;
+
+import load.DataSource;
+
+import kotlin.Pair;
+import kotlin.collections.p0_2;
+
+import engine.GlideException;
+
+/**
+ * Reports failed image loads, then defers to an optional wrapped listener.
+ */
+public final class ImageLoadListener implements RequestListener {
+    public final String altText;
+    public final RequestListener<Drawable> listener;
+    public final String imageUrl;
+
+    public ImageLoadListener(String str, String str2, RequestListener<Drawable> requestListener) {
+        this.imageUrl = str;
+        this.altText = str2;
+        this.listener = requestListener;
+    }
+
+    @Override // request.RequestListener
+    public final boolean onLoadFailed(GlideException glideException, Object obj, Target target, boolean z12) {
+        String str = this.imageUrl;
+        if (str == null) {
+            // Placeholders keep the message readable when the URL or alt text is null.
+            str = "(Image url null)";
+        }
+        String str2 = this.altText;
+        if (str2 == null) {
+            str2 = "(altText null)";
+        }
+        // The extra map holds the raw URL, which may be null.
+        ErrorReporter.instance.reportError(new ImageLoadingException("Image loading error. URL: " + str + "; altText: " + str2 + "; exception: " + glideException), p0_2.b(new Pair("imageUrl", this.imageUrl)));
+        RequestListener<Drawable> requestListener = this.listener;
+        if (requestListener != null) {
+            return requestListener.onLoadFailed(glideException, obj, target, z12);
+        }
+        // With no wrapped listener, false lets the image library handle the failure as usual.
+        return false;
+    }
+
+    @Override // request.RequestListener
+    public final boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z12) {
+        Drawable drawable = (Drawable) obj;
+        RequestListener<Drawable> requestListener = this.listener;
+        if (requestListener != null) {
+            return requestListener.onResourceReady(drawable, obj2, target, dataSource, z12);
+        }
+        // False lets the image library set the resource on the target itself.
+        return false;
+    }
+}

@@ -1,0 +1,29 @@
+package app.diagnostics;
+
+import flow.FlowKt;
+import flow.MutableStateFlow;
+import flow.StateFlow;
+import flow.StateFlows;
+
+import app.pendingresult.NavTab;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Exposes a read-only view of the tab state; writes go through scope.
+ */
+public final class ScopedStateHolder {
+
+    @NotNull
+    public final MutableStateFlow scope;
+
+    @NotNull
+    public final StateFlow state;
+
+    public ScopedStateHolder() {
+        // Starts with no tab selected.
+        MutableStateFlow MutableStateFlow = StateFlows.create(NavTab.None.INSTANCE);
+        this.scope = MutableStateFlow;
+        this.state = FlowKt.asStateFlow(MutableStateFlow);
+    }
+}

@@ -1,0 +1,68 @@
+package app.discover.carousel2
+
+import androidx.compose.animation.core.animateDpAsState
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.dp
+import app.search2.SearchState
+import b1.g0_2
+import kotlin.math.roundToInt
+
+@Composable
+fun AnimatedPlaceholder(
+  targetOffset: Offset,
+  placeholder: String,
+) {
+  val localDensity =
+    LocalDensity.current
+  // Converts pixel y to Dp once per target; recomputed only when targetOffset changes, so a
+  // density change alone does not refresh it.
+  val targetOffsetDp =
+    remember(targetOffset) {
+      localDensity.run {
+        targetOffset.y.toDp()
+      }
+    }
+  // Animates over 145 ms toward the new y instead of jumping.
+  val targetOffsetAnimated: Dp by
+    animateDpAsState(
+      targetValue = targetOffsetDp,
+      animationSpec = tween(durationMillis = 145, easing = g0_2.d),
+      label = "targetAnimatedOffsetY",
+    )
+  // Offset.Zero means no target yet; nothing is drawn until a real position arrives.
+  if (targetOffset != Offset.Zero) {
+    Box(
+      modifier =
+        Modifier
+          .fillMaxWidth()
+          .padding(horizontal = 16.dp)
+          .padding(bottom = 8.dp),
+    ) {
+      SearchBar(
+        modifier =
+          Modifier.offset {
+            // The animated Dp's raw value is passed as pixels without density conversion, so at
+            // density 2 a 100 px target moves about 50 px.
+            IntOffset(0, targetOffsetAnimated.value.roundToInt())
+          },
+        state =
+          SearchState.Success(
+            placeholder,
+          ),
+        onQueryChange = {},
+      )
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package app.dorvalio
+
+import android.app.Activity
+
+class InitialPermissionsRequest(
+    private val activity: Activity?,
+    private val viewModel: DorvaLioViewModel,
+) {
+    suspend fun requestInitialPermissions() {
+        if (activity != null && !viewModel.locationManager.hasLocationPermissions()) {
+            viewModel.locationManager.requestLocationPermissions(activity)
+        }
+        // The request is emitted even when there is no activity or permission is already held, so
+        // collectors always get a signal.
+        viewModel.requests.emit(Unit)
+    }
+}

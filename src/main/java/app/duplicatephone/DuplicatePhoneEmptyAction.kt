@@ -1,0 +1,8 @@
+package app.duplicatephone
+
+/**
+ * Single shared no-op, so every caller passes the same instance.
+ */
+object DuplicatePhoneEmptyAction : () -> Unit {
+    override fun invoke() {}
+}

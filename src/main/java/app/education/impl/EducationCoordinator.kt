@@ -1,0 +1,178 @@
+package app.education.impl
+
+import a71.e_2
+import a71.h1_2
+import a71.i_2
+import a71.j1_2
+import a71.r_2
+import a71.s1_2
+import analytics2.AnalyticsEvent
+import app.content.ContentLoader
+import app.education.EducationCoordinatorDisabledFlag
+import app.education.EducationSemaphoreKey
+import app.listeners.ResultListener
+import app.websocket.events2.FlagsProvider
+import com.eldatra.user.data.api.models.User
+import education3.EducationChange
+import education3.EducationType
+import g71.f_2
+import java.time.LocalDate
+import rewards.repository.SweepsRepository
+import semaphores.SemaphoreFlagRepository
+import users.UserRepository
+
+class EducationCoordinator(
+    userRepository: UserRepository,
+    private val educationRepository: SweepsRepository,
+    private val analytics: ResultListener,
+    override val flagsUseCase: SemaphoreFlagRepository,
+) : ContentLoader,
+    FlagsProvider {
+
+    private val scope = f_2.a()
+
+    private val state: e_2<User?> =
+        r_2.a(userRepository.userFlow(), UserIdSelector, r_2.b_6)
+
+    /**
+     * Emits false when there is no user or no state for this change, true when the coordinator is
+     * switched off by flag, and otherwise the decision made under the mutex.
+     */
+    override fun load(
+        change: EducationChange,
+        educationType: EducationType,
+        userEngaged: Boolean,
+        appropriateTimeContent: Boolean,
+        preservedContent: Boolean,
+    ): h1_2<Boolean> {
+        return i_2.j(
+            flagsUseCase.isEnabled(EducationCoordinatorDisabledFlag),
+            state,
+            s1_2 { i_2.o(educationRepository.observeSweep(change), it) },
+            educationRepository.sweepState,
+            { onboardingDisabled, user, educationState, sweepState ->
+                when {
+                    user == null -> false
+                    educationState == null -> false
+                    // A disabled coordinator lets content through rather than holding it back for
+                    // education.
+                    onboardingDisabled -> true
+                    else -> {
+                        // Decisions are taken one at a time under the coordinator's mutex.
+                        scope.b(null)
+                        try {
+                            run lock@{
+                                // Onboarding and engaged users bypass the registration-date check.
+                                if (educationType != EducationType.Onboarding && !userEngaged) {
+                                    val registDate = user.registrationDate?.let { date ->
+                                        LocalDate.of(
+                                            date.b.O().c(date.a),
+                                            date.b.A().c(date.a),
+                                            date.b.e().c(date.a)
+                                        )
+                                    }
+                                    // Education released no later than the user's date is skipped.
+                                    if (registDate != null && !educationState.approximateReleaseDate.isAfter(
+                                            registDate
+                                        )
+                                    ) {
+                                        return@lock false
+                                    }
+                                }
+
+                                // The branch order is the priority order: no remaining education,
+                                // then a change that is not next in sequence, then a sweep already
+                                // active.
+                                val shouldEducate = when (educationType) {
+                                    EducationType.Peripheral -> educationState.remainingPeripheralEducation
+                                    EducationType.Blocking -> educationState.remainingBlockingEducation
+                                    EducationType.Onboarding -> educationState.remainingOnboardingEducation
+                                }
+
+                                when {
+                                    shouldEducate == 0 -> false
+                                    // The sequence walk runs only when the content is not already
+                                    // marked as appropriately timed.
+                                    !appropriateTimeContent && !shouldShowEducation(change) -> false
+                                    // Unless the content is preserved, an active sweep suppresses
+                                    // new education.
+                                    !preservedContent && sweepState -> false
+                                    else -> true
+                                }
+                            }
+                        } finally {
+                            scope.d(null)
+                        }
+                    }
+                }
+            }
+        )
+    }
+
+    /**
+     * Records one education step and sends analytics, only when the coordinator is enabled, state
+     * exists and the count for this type is above zero.
+     */
+    override suspend fun loadSuspending(
+        change: EducationChange,
+        educationType: EducationType,
+        userEngaged: Boolean,
+    ) {
+        i_2.r(
+            j1_2(
+                flagsUseCase.isEnabled(EducationCoordinatorDisabledFlag),
+                educationRepository.observeSweep(change)
+            ) { disabled, educationState ->
+                if (!disabled && educationState != null) {
+                    val remaining = when (educationType) {
+                        EducationType.Peripheral -> educationState.remainingPeripheralEducation
+                        EducationType.Blocking -> educationState.remainingBlockingEducation
+                        EducationType.Onboarding -> educationState.remainingOnboardingEducation
+                    }
+                    // A count of zero or below records nothing, so a finished type is never saved
+                    // again.
+                    if (remaining > 0) {
+                        educationRepository.saveSweep(change, educationType, userEngaged)
+
+                        analytics.onFinished(
+                            AnalyticsEvent(
+                                "user_educated", mapOf(
+                                    "change" to change,
+                                    "type" to educationType,
+                                    "user_engaged" to userEngaged,
+                                    "remaining_peripheral" to educationState.remainingPeripheralEducation,
+                                    "remaining_blocking" to educationState.remainingBlockingEducation,
+                                    "remaining_onboarding" to educationState.remainingOnboardingEducation
+                                )
+                            )
+                        )
+                    }
+                }
+            }
+        )
+    }
+
+    // True only when no earlier entry of the sequence still has enabled education pending
+    // and the entry for [change] itself has.
+    private suspend fun shouldShowEducation(change: EducationChange): Boolean {
+        val educationSequence = educationRepository.getSweeps()
+        // A change missing from the sequence is never shown.
+        val currentIndex = educationSequence.indexOf(change).takeIf { it != -1 } ?: return false
+
+        for (index in educationSequence.indices) {
+            val sweepState =
+                i_2.r(educationRepository.observeSweep(educationSequence[index])) ?: continue
+
+            // A missing semaphore key counts as enabled.
+            val topicEnabled = sweepState.semaphoreKeyString?.let { i_2.r(flagsUseCase.isEnabled(EducationSemaphoreKey(it))) } ?: true
+
+            when {
+                // The first entry at or past the current index decides the result; with skipped
+                // entries this may be a later one.
+                index >= currentIndex -> return sweepState.hasRemainingEducation && topicEnabled
+                sweepState.hasRemainingEducation && topicEnabled -> return false
+            }
+        }
+        return false
+    }
+}

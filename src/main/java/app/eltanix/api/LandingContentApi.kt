@@ -1,0 +1,13 @@
+package app.eltanix.api
+
+import cc1.GET
+import com.eldatra.eltanix.data.impl.network.models.NetworkEligibleLandingContent
+import yb1.Response
+
+/**
+ * Retrofit-style service; the path is absolute from the base host.
+ */
+interface LandingContentApi {
+    @GET("/card/page/landing")
+    suspend fun getEligibleLandingContent(): Response<NetworkEligibleLandingContent>
+}

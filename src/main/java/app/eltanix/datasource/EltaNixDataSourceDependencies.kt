@@ -1,0 +1,12 @@
+package app.eltanix.datasource
+
+import app.eltanix.api.LandingContentApi
+import app.result.NetworkExecutor
+
+/**
+ * Holds the API and executor shared by the EltaNix data source classes.
+ */
+class EltaNixDataSourceDependencies(
+    val eltaNixService: LandingContentApi,
+    val networkCallFactory: NetworkExecutor,
+)

@@ -1,0 +1,8 @@
+package app.events3;
+
+import app.events4.UiEvent;
+
+/**
+ * Marker event with no data; tell it apart by type.
+ */
+public final class RefreshEvent implements UiEvent {}

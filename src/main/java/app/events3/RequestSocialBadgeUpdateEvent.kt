@@ -1,0 +1,10 @@
+package app.events3
+
+import app.events4.UiEvent
+
+/**
+ * Without an argument every social badge is refreshed.
+ */
+data class RequestSocialBadgeUpdateEvent(
+    val badgeToUpdate: SocialBadgeType = SocialBadgeType.ALL
+) : UiEvent

@@ -1,0 +1,7 @@
+package app.events4;
+
+/**
+ * Event that carries no data.
+ */
+public final class SwipeEvent implements UiEvent {
+}

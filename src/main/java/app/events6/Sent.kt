@@ -1,0 +1,6 @@
+package app.events6
+
+/**
+ * Wraps an untyped payload; equality follows the payload's equals.
+ */
+data class Sent(val event: Any) : Event

@@ -1,0 +1,7 @@
+package app.experiments;
+
+/**
+ * Empty final class with no fields or methods.
+ */
+public final class ExperimentsPlaceholder {
+}

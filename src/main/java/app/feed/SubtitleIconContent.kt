@@ -1,0 +1,52 @@
+package app.feed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
+
+/**
+ * Draws an icon with a fixed size of 160 from a resource. It is placed against subtitleScope using
+ * PriceTopConstraint.
+ */
+class SubtitleIconContent(
+    val layoutScope: l4.u_2,
+    val subtitleAnchor: l4.k_2,
+    val subtitleScope: l4.k_2,
+    val iconRes: Int,
+    changedFlags: Int
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, flags: Int) {
+        // Skip check as in the parent: the body is not run when nothing changed.
+        if ((flags and 11) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+            return
+        }
+
+        val iconSize = androidx.compose.foundation.layout.i_2.g(Modifier, 160.0f)
+        composer.startReplaceableGroup(1157296644)
+        val anchorChanged = composer.changed(subtitleScope)
+        var constraint = composer.rememberedValue()
+        // The constraint is rebuilt only when subtitleScope changes, so a stable anchor keeps the
+        // cached lambda.
+        if (anchorChanged || constraint === Composer.Empty) {
+            constraint = PriceTopConstraint(subtitleScope)
+            composer.updateRememberedValue(constraint)
+        }
+        composer.endReplaceableGroup()
+        val iconModifier = l4.u_2.d(iconSize, subtitleAnchor, constraint as Function1<l4.i_2, Unit>)
+        c1.p0_2.a(
+            k3.e_2.a(iconRes, composer),
+            null,
+            iconModifier,
+            null,
+            null,
+            0.0f,
+            null,
+            composer,
+            56,
+            120
+        )
+    }
+}

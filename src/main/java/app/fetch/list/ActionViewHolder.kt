@@ -1,0 +1,15 @@
+package app.fetch.list
+
+import android.view.View
+
+class ActionViewHolder(private val view: View) : ViewHolder(view) {
+
+    /**
+     * Items that are not ModelListItem are ignored, and the view and holder are passed to the
+     * model's onAction.
+     */
+    override fun bind2(item: ListItem) {
+        (item as? ModelListItem)?.model?.onAction(view, this)
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.fetch.list;
+
+/**
+ * Each entry keeps the raw alignment int passed to the view that uses it.
+ */
+public enum ContentAlignment {
+    Left(8388611),
+    Right(8388613),
+    Center(17);
+    
+    private static final t31.a_2 $ENTRIES = t31.b_2.a(values());
+    private final int style;
+
+    private ContentAlignment(int i) {
+        this.style = i;
+    }
+
+    public final int getStyle() {
+        return this.style;
+    }
+}

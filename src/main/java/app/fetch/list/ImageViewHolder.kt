@@ -1,0 +1,139 @@
+package app.fetch.list
+
+import android.content.res.ColorStateList
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
+import com.bumptech.glide.Glide
+import com.lanlevan.lanlevan.Dimen
+import com.lanlevan.lanlevan.DrawableResourceIds
+import com.lanlevan.lanlevan.LayoutResources
+import com.lanlevan.lanlevan.ResourceIds
+import compat.DrawableLoader.ContextColors
+import databinding.ImageListItemFullWidthBinding
+import app.diagnostics.ImageLoader
+import imagetransform.RoundCornersTransform
+import itembinding.ImageListItemBinding
+import app.resources.Drawables
+
+class ImageViewHolder(private val viewType: Int, private val view: View) : LifecycleViewHolder(view) {
+    override fun bind(item: ListItem) {
+        item as ImageListItem
+        // The full-width layout has its own binding class; any other view type is bound as the
+        // regular image item.
+        val imageView: ImageView =
+            if (viewType == LayoutResources.image_list_item_full_width) {
+                val b: ImageListItemFullWidthBinding = ImageListItemFullWidthBinding.bind(view)
+                b.ivImage
+            } else {
+                val b: ImageListItemBinding = ImageListItemBinding.bind(view)
+                b.ivImage
+            }
+        val rl = view as ConstraintLayout
+
+        val style = item.styleOptions
+        style.backgroundDrawable?.let {
+            rl.setBackgroundResource(it)
+        }
+
+        item.height?.let {
+            // height and width are dimension resource ids, converted to pixels and truncated to
+            // Int.
+            imageView.layoutParams.height = imageView.context.resources.getDimension(it).toInt()
+        }
+
+        item.width?.let {
+            imageView.layoutParams.width = imageView.context.resources.getDimension(it).toInt()
+        }
+        // A gif resource is played through Glide; otherwise the resource is set directly.
+        item.imageResource?.let { res ->
+            if(item.isGif) {
+                
+                Glide.with(
+                    imageView.context
+                )
+                    .asGif()
+                    .load(res)
+                    .into(imageView)
+            } else {
+                imageView.setImageResource(res)
+            }
+        }
+        // When a url is also set it loads over the resource, which then acts as the placeholder,
+        // or no_image if none is set.
+        item.imageUrl?.let {
+            ImageLoader.loadImage(
+                imageView = imageView,
+                imageUrl = it,
+                shouldAnimate = false,
+                imageRes = item.imageResource ?: Drawables.no_image,
+                transformation = if (item.roundCorners) RoundCornersTransform(itemView.context.resources.getDimensionPixelSize(
+                    Dimen.dimen16)) else null)
+        }
+        item.scaleType?.let {
+            imageView.scaleType = it
+        }
+
+        item.tintColor?.let {
+            imageView.imageTintList = ColorStateList.valueOf(ContextColors.getColor(view.context, it.colorRes))
+        }
+        item.adjustViewBounds?.let {
+            imageView.adjustViewBounds = it
+        }
+
+        imageView.setOnClickListener(ItemClickListener(item, this))
+
+        // Each selectable holder compares the shared selected position with its own
+        // layoutPosition, so exactly one border turns selected.
+        if (item.isSelectable) {
+            item.selectedItemPosition?.observe(this) { selectedItemPosition ->
+                if (selectedItemPosition != layoutPosition) {
+                    imageView.setBackgroundResource(DrawableResourceIds.border_merch_image_unselected)
+                } else {
+                    imageView.setBackgroundResource(DrawableResourceIds.border_merch_image_selected)
+                }
+            }
+        }
+
+        imageView.applyPadding(style.padding)
+        itemView.applyMargin(style.margin)
+
+        // Dropping the start constraint lets the image sit at the end, and the other way round.
+        if(style.justification == ContentAlignment.Right) {
+            // The change is applied to the cloned layout each bind; a recycled view keeps a
+            // constraint cleared on an earlier bind.
+            with(ConstraintSet()) {
+                clone(rl)
+                clear(ResourceIds.iv_image, ConstraintSet.START)
+                applyTo(rl)
+            }
+        }
+
+        if(style.justification == ContentAlignment.Left) {
+            with(ConstraintSet()) {
+                clone(rl)
+                clear(ResourceIds.iv_image, ConstraintSet.END)
+                applyTo(rl)
+            }
+        }
+
+        itemView.applyBackground(style)
+
+        itemView.applyElevation(style)
+
+        val containerConstraints = style.fetchContainerConstraints
+
+        // Width and height only switch one way here; a recycled view is not reset to the other
+        // value.
+        if(containerConstraints.wrapContainerWidth) {
+            rl.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
+        }
+
+        if(containerConstraints.matchContainerHeight) {
+            rl.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+        }
+
+    }
+}

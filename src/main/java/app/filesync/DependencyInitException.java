@@ -1,0 +1,10 @@
+package app.filesync;
+
+/**
+ * Raised when a dependency fails to initialise.
+ */
+public final class DependencyInitException extends BaseDependencyException {
+    public DependencyInitException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,12 @@
+package app.fragments
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
+class LeaderboardRefreshListener(
+    private val fragment: LeaderboardFragment
+) : SwipeRefreshLayout.OnRefreshListener {
+  override fun onRefresh() {
+    // Reloads the leaderboards on a swipe.
+    fragment.viewModel.refreshLeaderboards()
+  }
+}

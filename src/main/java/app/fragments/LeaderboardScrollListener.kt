@@ -1,0 +1,80 @@
+package app.fragments
+
+import android.view.View
+import androidx.datastore.preferences.protobuf.e_2
+import androidx.recyclerview.widget.RecyclerView
+import analytics2.AnalyticsEvent
+import app.social.feed.PersonalRecordBinder
+
+class LeaderboardScrollListener(
+    private val fragment: LeaderboardFragment
+) : RecyclerView.OnScrollListener() {
+  override fun onScrollStateChanged(
+    recyclerView: RecyclerView,
+    newState: Int
+  ) {
+    // Logs one scroll event per settle, only when a leaderboard is selected.
+    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+      val viewModel = fragment.viewModel
+      val leaderboardId = viewModel.selectedLeaderboard.value?.leaderboardId
+      if (leaderboardId != null) {
+        viewModel.analyticsTracker.track(
+            AnalyticsEvent(
+                "leaderboard_rankings_scrolled",
+                e_2.b("leaderboard_id", leaderboardId),
+                null,
+                4
+            )
+        )
+      }
+    }
+    // Runs for every state change, not just idle.
+    fragment.syncPersonalRecordViews()
+    // Direction 1 means down: the list is at its bottom and has stopped.
+    if (!recyclerView.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE) {
+      val viewModel = fragment.viewModel
+      val selectedLeaderboard = viewModel.selectedLeaderboardId()
+      // Stop paging once every entry of the selected leaderboard has been loaded
+      val isLeaderboardLoaded =
+        selectedLeaderboard?.let { viewModel.leaderboardRepository.fullyLoadedLeaderboards[it] } == true
+      if (!isLeaderboardLoaded) {
+        // Saves the position so the list can return to it after more rows load.
+        val scrollPosition = recyclerView.layoutManager?.onSaveInstanceState()
+        fragment.scrollState = scrollPosition
+        // Setting this asks the view model for the next page.
+        fragment.viewModel.loadMoreRequested.value = true
+      }
+    }
+  }
+
+  override fun onScrolled(
+    recyclerView: RecyclerView,
+    dx: Int,
+    dy: Int
+  ) {
+    // Keeps the pinned personal-record bars in step with each scroll delta.
+    fragment.syncPersonalRecordViews()
+    val personalRecordBarView = fragment.personalRecordBarView
+    val personalRecordItem = fragment.personalRecordItem
+    val personalRecordBinding = fragment.personalRecordBinding
+    val secondPersonalRecordBinding = fragment.secondPersonalRecordBinding
+    // Only one bar gets reactions per scroll, and the first bar takes priority when both show.
+    if (personalRecordBarView?.visibility == View.VISIBLE && fragment.viewModel.socialFeatureManager.isEnabled()) {
+      if (personalRecordBinding != null && personalRecordItem != null) {
+        PersonalRecordBinder.bindReactionContent(
+            bindings = personalRecordBinding.personalRecord,
+            personalRecord = personalRecordItem.personalRecord
+        )
+      }
+    } else if (fragment.secondPersonalRecordBarView?.visibility == View.VISIBLE &&
+        fragment.viewModel.socialFeatureManager.isEnabled()) {
+      // Both bars show the same personalRecordItem, each through its own binding.
+      if (secondPersonalRecordBinding != null && personalRecordItem != null) {
+        PersonalRecordBinder.bindReactionContent(
+            bindings = secondPersonalRecordBinding.personalRecord,
+            personalRecord = personalRecordItem.personalRecord
+        )
+      }
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package app.friends
+
+import app.infra.CoroutineContextProvider
+import app.social.SocialNotificationManager
+
+/**
+ * Holds the dependencies used by its handleEvent extension.
+ */
+class FriendRequestSentWebSocketEventUseCase(
+    val receiveWebSocketEventUseCase: ReceiveWebSocketEventUseCase,
+    val coroutineContextProvider: CoroutineContextProvider,
+    val socialNotificationManager: SocialNotificationManager,
+)

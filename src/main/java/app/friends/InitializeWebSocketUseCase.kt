@@ -1,0 +1,60 @@
+package app.friends
+
+import analytics.logAnalyticsEvent
+import app.analytics.WebSocketEventCategory
+import app.infra.CoroutineContextProvider
+import app.infra.ErrorReporter
+import app.listeners.ResultListener
+import app.marketing2.DeviceTokenProvider
+import app.websocket.cache.DefaultWebSocketRepository
+import com.lanlevan.lanlevan.fetchlib.data.model.AuthTokens
+import com.lanlevan.lanlevan.websockets.models.AuthEvent
+import kotlinx.coroutines.CoroutineScope
+import location.FusedLocationHelper
+import network.token.TokenRepository
+import websocket.WebSocketEventBuilder
+import websocket.cache.ExpiryUseCaseDependencies
+import websocket.cache.RetryUseCaseDependencies
+import websocket.repository.WebSocketRepository
+
+class InitializeWebSocketUseCase(
+    webSocketRepository: DefaultWebSocketRepository,
+    val initializeWebSocketCacheExpiryUseCase: ExpiryUseCaseDependencies,
+    val initializeWebSocketCacheRetryUseCase: RetryUseCaseDependencies,
+    val errorHandlingUtils: ErrorReporter,
+    val tokenRepository: TokenRepository,
+    val pushTokenProvider: DeviceTokenProvider,
+    val fusedLocationHelper: FusedLocationHelper,
+    val webSocketEventBuilder: WebSocketEventBuilder,
+    val analyticsEventHandler: ResultListener,
+    val applicationScope: CoroutineScope,
+    val coroutineContextProvider: CoroutineContextProvider,
+) {
+    val webSocketRepository: WebSocketRepository = webSocketRepository
+
+    /**
+     * Sends an auth event over the socket using stored tokens, the push token and current
+     * coordinates.
+     */
+    suspend fun authenticateConnection() {
+        // Without stored tokens there is nothing to authenticate with.
+        val authTokens: AuthTokens = tokenRepository.getAuthTokens() ?: return
+        val pushToken = pushTokenProvider.getPushToken()
+        val accessToken = authTokens.accessToken
+        val event =
+            AuthEvent(
+                WebSocketEventCategory.auth,
+                "authenticateUserConnection",
+                fusedLocationHelper.getLatitude(),
+                fusedLocationHelper.getLongitude(),
+                accessToken,
+                pushToken,
+            )
+        // The event is prepared before sending, so send receives the prepared event.
+        webSocketEventBuilder.prepare(event)
+        webSocketRepository.send(event)
+        // Logged only after send returns; an early return for missing tokens skips both sending
+        // and this log entry.
+        analyticsEventHandler.logAnalyticsEvent("websockets_sent_auth")
+    }
+}

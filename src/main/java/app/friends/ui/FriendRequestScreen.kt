@@ -1,0 +1,91 @@
+package app.friends.ui
+
+import androidx.compose.animation.Crossfade
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import app.error3.ErrorContentProvider
+import app.renmetor.views.ViewActionReference
+import app.rewards.list.RewardListSheetContent
+import app.search.CallableFunctionAdapter
+import app.social.friends.AcceptRequestReference
+import app.social.friends.ClickActionReference
+import app.social.friends.ErrorActionReference
+import app.ui.effects.ViewedEffect
+import designtokens.DesignTokensHolder
+import zenvidex.ScreenState
+import ui.error.ErrorScreen
+
+/**
+ * Shows the friend request list, swapping between an error screen and the list as the state
+ * changes.
+ */
+@Composable
+fun FriendRequestScreen(
+    state: ScreenState,
+    onErrorAcknowledged: ViewActionReference,
+    onBackClicked: ClickActionReference,
+    onErrorViewed: ErrorActionReference,
+    onPageLoaded: AcceptRequestReference,
+    onProfileClicked: CallableFunctionAdapter,
+    handleFriendRequest: FriendRequestHandlerRef,
+) {
+    Scaffold(
+        topBar = {
+            RewardListSheetContent(
+                kind = RewardListSheetKind.FRIEND_REQUEST,
+                onDismiss = onBackClicked,
+                data = state,
+            )
+        },
+        content = { padding ->
+            Crossfade(targetState = state, label = "crossfade") { state ->
+                when (state) {
+                    is ScreenState.Error -> {
+                        // The error screen reports itself as viewed once per entry into the Error
+                        // state, not on every recomposition.
+                        ViewedEffect { onErrorViewed() }
+
+                        ErrorScreen(
+                            modifier = Modifier.padding(padding),
+                            error = ErrorContentProvider.genericError,
+                            onPrimaryButtonClicked = onErrorAcknowledged,
+                        )
+                    }
+                    is ScreenState.ViewState -> {
+                        if (state is ScreenState.ViewState.Success) {
+                            // The page-loaded callback fires only for Success; Loading and other
+                            // view states share the list but never report a load.
+                            ViewedEffect { onPageLoaded() }
+                        }
+
+                        // Scaffold padding is applied before the background so the colour never
+                        // spreads under the top bar.
+                        LazyColumn(
+                            modifier =
+                            Modifier
+                                .padding(padding)
+                                .background(
+                                    color = DesignTokensHolder.designTokensLazy.current.background.primary(),
+                                    shape = RectangleShape,
+                                ).fillMaxSize(),
+                            userScrollEnabled = state !is ScreenState.ViewState.Loading,
+                            content = {
+                                SocialListBuilder(
+                                    state = state,
+                                    onProfileClicked = onProfileClicked,
+                                    handleFriendRequest = handleFriendRequest,
+                                )
+                            },
+                        )
+                    }
+                }
+            }
+        },
+    )
+}

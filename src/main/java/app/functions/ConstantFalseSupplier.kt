@@ -1,0 +1,6 @@
+package app.functions
+
+/**
+ * Zero-argument function object that always returns false, typed as Any?.
+ */
+internal object ConstantFalseSupplier : () -> Any? by { false }

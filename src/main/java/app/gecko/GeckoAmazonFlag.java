@@ -1,0 +1,19 @@
+package app.gecko;
+
+import app.flags8.FeatureFlag;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Feature flag keyed by the string below; changing it reads another flag.
+ */
+public final class GeckoAmazonFlag implements FeatureFlag {
+    @NotNull
+    public static final GeckoAmazonFlag INSTANCE = new GeckoAmazonFlag();
+
+    @NotNull
+    @Override
+    public String key() {
+        return "gecko_enabled_amazon";
+    }
+}

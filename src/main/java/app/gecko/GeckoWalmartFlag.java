@@ -1,0 +1,19 @@
+package app.gecko;
+
+import app.flags8.FeatureFlag;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Feature flag keyed by the string below; changing it reads another flag.
+ */
+public final class GeckoWalmartFlag implements FeatureFlag {
+    @NotNull
+    public static final GeckoWalmartFlag INSTANCE = new GeckoWalmartFlag();
+
+    @NotNull
+    @Override
+    public String key() {
+        return "gecko_enabled_walmart";
+    }
+}

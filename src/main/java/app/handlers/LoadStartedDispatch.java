@@ -1,0 +1,26 @@
+package app.handlers;
+
+import tasks.LoadEventInfo;
+import tasks.MediaLoadData;
+import util.ListenerRegistry;
+
+/**
+ * Keeps the event time, load details and media data, and passes all three unchanged to
+ * onLoadStarted.
+ */
+public final class LoadStartedDispatch implements ListenerRegistry.Event {
+    public final AnalyticsListener.EventTime eventTime;
+    public final LoadEventInfo loadEventInfo;
+    public final MediaLoadData mediaLoadData;
+
+    public LoadStartedDispatch(AnalyticsListener.EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
+        this.eventTime = eventTime;
+        this.loadEventInfo = loadEventInfo;
+        this.mediaLoadData = mediaLoadData;
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        ((AnalyticsListener) obj).onLoadStarted(eventTime, loadEventInfo, mediaLoadData);
+    }
+}

@@ -1,0 +1,6 @@
+package app.handlers;
+
+public final class NoOpHelper {
+
+    public static void noOp() {}
+}

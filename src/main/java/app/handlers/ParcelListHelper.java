@@ -1,0 +1,47 @@
+package app.handlers;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+
+import config.Configuration;
+import scope.ContextHolder;
+import app.dailyreward.db.ComposeWriter;
+import app.dailyreward.db.MutableHolder;
+import util.ListenerRegistry;
+
+public final class ParcelListHelper implements ListenerRegistry.Event {
+
+    /**
+     * Reading advances the parcel's position. Returns startValue plus increment, so callers can
+     * keep a running count.
+     */
+    public static int addFromParcel(Parcelable.Creator creator, Parcel parcel, ArrayList list, int startValue, int increment) {
+        Object created = creator.createFromParcel(parcel);
+        list.add(created);
+        return startValue + increment;
+    }
+
+    /**
+     * Throws NullPointerException when builder is null. The result is built from target only.
+     */
+    public static Configuration wrap(Configuration.Builder builder, Configuration.Builder target) {
+        builder.getClass();
+        return new Configuration(target);
+    }
+
+    /**
+     * The new holder is stored in the writer before being returned to the caller.
+     */
+    public static MutableHolder createAndSubscribe(ContextHolder observer, ComposeWriter holder) {
+        MutableHolder created = new MutableHolder(observer);
+        holder.storeValue(created);
+        return created;
+    }
+
+    @Override
+    public void invoke(Object obj) {
+        ((AnalyticsListener) obj).getClass();
+    }
+}

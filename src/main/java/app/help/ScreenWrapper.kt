@@ -1,0 +1,25 @@
+package app.help
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.points.DayState
+import app.lorritec.chart.renderSelectedBreakdown
+
+/**
+ * Shows one of two composables, chosen by [kind], with [content] and [callback] as arguments.
+ */
+class ScreenWrapper(
+    private val kind: Int,
+    private val content: Any,
+    private val callback: Any
+) {
+    @Composable
+    operator fun invoke() {
+        // Casts are unchecked; a kind of 0 needs a () -> Unit content and a (String) -> Unit
+        // callback, otherwise a Modifier and a DayState.
+        when (kind) {
+            0 -> showScreenWithClose(navigateUp = content as () -> Unit, onLinkClick = callback as (String) -> Unit)
+            else -> renderSelectedBreakdown(modifier = content as Modifier, dayState = callback as DayState)
+        }
+    }
+}

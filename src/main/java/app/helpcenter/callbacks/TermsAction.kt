@@ -1,0 +1,16 @@
+package app.helpcenter.callbacks
+
+import androidx.navigation.NavHostController
+import app.faq.FaqRoute
+import app.navoptions.slideRightOptions
+
+/**
+ * Click handler that opens the FAQ graph, sliding in from the right.
+ */
+class TermsAction(
+    val callback: NavHostController,
+) : () -> Unit {
+    override fun invoke() {
+        callback.navigate(route = FaqRoute.GraphRoute.route(), navOptions = slideRightOptions)
+    }
+}

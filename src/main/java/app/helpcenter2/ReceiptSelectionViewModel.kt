@@ -1,0 +1,115 @@
+package app.helpcenter2
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.infra.CoroutineContextProvider
+import app.infra.EventBus
+import app.listeners.ResultListener
+import app.repos.continuations.ReceiptRepository
+import app.support2.SupportTicketRequest
+import app.events.receipt.ReceiptEvent
+import app.support.category.SupportCategory.MissingPointsCategory.MissingPointsContactUsCategory
+import app.support.category.SupportCategory.MissingPointsCategory.MissingPointsOfferCategory
+import com.eldatra.data.receipt.api.models.RewardReceipt
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toPersistentList
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import localization.LocalizationManager
+import rewards.receipts.ui.ReceiptFlowState
+import rewards.receipts.ui.TicketContent
+import semaphores.SemaphoreFlagRepository
+import app.websocket.events2.FeatureFlags
+import app.websocket.events2.FlagsProvider
+
+/**
+ * Lets the user pick a receipt when reporting missing points.
+ */
+internal class ReceiptSelectionViewModel
+    /**
+     * The receipts array is copied into a list once; later changes to the array are not seen.
+     */
+    @AssistedInject
+    constructor(
+        @Assisted receipts: Array<RewardReceipt>,
+        @Assisted private val receiptId: String?,
+        private val receiptRepository: ReceiptRepository,
+        private val eventBus: EventBus,
+        private val analytics: ResultListener,
+        private val localizationManager: LocalizationManager,
+        private val coroutineContextProvider: CoroutineContextProvider,
+        flagsUseCase: SemaphoreFlagRepository,
+    ) : ViewModel(), FlagsProvider {
+        override val featureFlags: FeatureFlags = flagsUseCase
+
+        private val receiptsState = MutableStateFlow(receipts.toList())
+        private val selectedId = MutableStateFlow<String?>(null)
+        // Holds the first ticket request only; stays null until a receipt is picked.
+        private val selectionEvent = MutableStateFlow<SupportTicketRequest?>(null)
+        private val receiptFlowStateMutableFlow =
+            MutableStateFlow<ReceiptFlowState?>(ReceiptFlowState.InitialState)
+        val uiState = receiptFlowStateMutableFlow.asStateFlow()
+
+        // Every emission is a ReceiptList built from the current receipts and the picked category.
+        // The selected id takes part in the combine but does not change the output.
+        val uiStateFlow:
+            StateFlow<
+                TicketContent,
+                > =
+            combine(
+                receiptsState,
+                selectedId,
+                selectionEvent,
+            ) { receipts, _, selectedContactUsCategory ->
+                TicketContent.ReceiptList(
+                    category = selectedContactUsCategory?.category,
+                    receipts = receipts.toPersistentList(),
+                )
+            }.stateIn(
+                scope = viewModelScope,
+                started = SharingStarted.WhileSubscribed(5000),
+                initialValue = TicketContent.ReceiptList(
+                    persistentListOf(),
+                    null,
+                ),
+            )
+
+        init {
+            // Sends the view event once per view model instance.
+            analytics.onFinished(ReceiptEvent.ReceiptAction("missing_points_receipt_selection_view"))
+        }
+
+        fun selectReceipt(receiptId: String) {
+            // compareAndSet from null keeps only the first selection; later calls are ignored.
+            selectionEvent.compareAndSet(
+                null,
+                SupportTicketRequest(
+                    if (this.receiptId != null) {
+                        // With an offer receipt id, the picked receipt becomes the transaction id
+                        // under the offer category. Without one, the contact-us category is used.
+                        MissingPointsOfferCategory(
+                            receiptId = this.receiptId,
+                            transactionId = receiptId,
+                        )
+                    } else {
+                        MissingPointsContactUsCategory(transactionId = receiptId)
+                    },
+                ),
+            )
+        }
+
+        @AssistedFactory
+        interface ReceiptSelectionViewModelFactory {
+            fun create(
+                receipts: Array<RewardReceipt>,
+                receiptId: String?,
+            ): ReceiptSelectionViewModel
+        }
+    }

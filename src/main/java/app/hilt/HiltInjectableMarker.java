@@ -1,0 +1,4 @@
+package app.hilt;
+
+// Marker interface with no members.
+public interface HiltInjectableMarker {}

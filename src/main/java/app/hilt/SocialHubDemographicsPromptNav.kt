@@ -1,0 +1,18 @@
+package app.hilt
+
+import androidx.navigation.fragment.findNavController
+import app.navigation.MainTabNavigator
+import app.ui.util.navigateTo
+import com.lanlevan.lanlevan.NavGraphMainDirections
+import com.lanlevan.lanlevan.evdeVo.views.IxroVikType
+
+/**
+ * Opens the demographics prompt in its social variant, sliding up like a sheet rather than pushing
+ * sideways.
+ */
+internal fun SocialHubFragment2.onPromptDemographics() {
+    findNavController().navigateTo(
+        NavGraphMainDirections.socialDemographicAction(IxroVikType.Social),
+        MainTabNavigator.slideUpOptions
+    )
+}

@@ -1,0 +1,104 @@
+package app.hilt.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Fragment base that wraps its context and resolves {@link DetailFragmentComponent} from the
+ * generated component on attach.
+ */
+public abstract class HiltComponentFragment extends Fragment implements e21.b_2 {
+
+  public b21.j_2.a_2 componentContext;
+
+  public boolean contextChecked;
+  public volatile b21.g_2 componentManager;
+  public final Object componentLock = new Object();
+  public boolean injected = false;
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initContext();
+    // Guarded by the flag so the two onAttach overloads do the component lookup only once.
+    if (!injected) {
+      injected = true;
+      // Fails with ClassCastException unless the component implements DetailFragmentComponent and
+      // this is a DetailFragment.
+      DetailFragmentComponent component = (DetailFragmentComponent) k();
+      DetailFragment fragment = (DetailFragment) this;
+      component.getClass();
+    }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Reattaching to another activity fails this check; the first attach always passes because the
+    // wrapper is still null.
+    e21.c_2.c(
+        componentContext == null || b21.g_2.b(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be"
+            + " retained.");
+
+    initContext();
+
+    if (!injected) {
+      injected = true;
+      DetailFragmentComponent component = (DetailFragmentComponent) k();
+      DetailFragment fragment = (DetailFragment) this;
+      component.getClass();
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // After detach, null unless the stored check passed; in that case the wrapper is created if
+    // needed and returned.
+    if (super.getContext() == null && !contextChecked) {
+      return null;
+    } else {
+      initContext();
+      return componentContext;
+    }
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
+    return a21.a_2.b(this, superFactory);
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(new b21.j_2.a_2(inflater, this));
+  }
+
+  public final void initContext() {
+    if (componentContext == null) {
+      // Set only once, so the wrapper and the stored check both reflect the first context seen.
+      componentContext = new b21.j_2.a_2(super.getContext(), this);
+      contextChecked = x11.a_2.a(super.getContext());
+    }
+  }
+
+  /** Returns the generated component, creating its manager on first use. */
+  @Override
+  public final Object k() {
+    // Lazy, thread-safe creation: volatile field plus a lock-guarded second null check.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new b21.g_2(this);
+        }
+      }
+    }
+    return componentManager.k();
+  }
+}

@@ -1,0 +1,107 @@
+package app.hilt.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Fragment base that wraps its context and resolves {@link InjectedFragmentComponent} from the
+ * generated component on attach.
+ */
+public abstract class HiltInjectedFragment extends Fragment implements e21.b_2 {
+  public b21.j_2.a_2 componentContext;
+
+  public boolean contextChecked;
+  public volatile b21.g_2 componentManager;
+  public final Object componentLock = new Object();
+  public boolean injected = false;
+
+  /**
+   * Both overloads can run on one attach; the injected flag keeps the component lookup to a single
+   * time.
+   */
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initContext();
+    if (!injected) {
+      injected = true;
+      // The cast checks that the generated component implements InjectedFragmentComponent and that
+      // this is an InjectedFragment; a mismatch throws at attach.
+      InjectedFragmentComponent component = (InjectedFragmentComponent) k();
+      InjectedFragment fragment = (InjectedFragment) this;
+      component.getClass();
+    }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // A second attach is accepted only when the wrapper built earlier unwraps to this same
+    // activity.
+    e21.c_2.c(
+        componentContext == null || b21.g_2.b(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be"
+            + " retained.");
+
+    initContext();
+
+    if (!injected) {
+      injected = true;
+      InjectedFragmentComponent component = (InjectedFragmentComponent) k();
+      InjectedFragment fragment = (InjectedFragment) this;
+      component.getClass();
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // Null only when detached and the check stored by initContext() was false; otherwise the same
+    // wrapper is returned every time.
+    if (super.getContext() == null && !contextChecked) {
+      return null;
+    } else {
+      initContext();
+      return componentContext;
+    }
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
+    return a21.a_2.b(this, superFactory);
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(new b21.j_2.a_2(inflater, this));
+  }
+
+  public final void initContext() {
+    if (componentContext == null) {
+      // Built once; the check is taken from the raw context at that moment and never recomputed.
+      componentContext = new b21.j_2.a_2(super.getContext(), this);
+      contextChecked = x11.a_2.a(super.getContext());
+    }
+  }
+
+  /** Returns the generated component, creating its manager on first use. */
+  @Override
+  public final Object k() {
+    // The volatile read skips the lock once the manager exists; the second check inside the lock
+    // stops two threads both creating one.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new b21.g_2(this);
+        }
+      }
+    }
+    return componentManager.k();
+  }
+}

@@ -1,0 +1,87 @@
+package app.home
+
+import app.bones2.ColorConstants
+import app.social.NumberParsingUtils
+import app.ui2.parseHexColor
+import com.eldatra.data.social.api.models.ActivityFeedItem
+import com.lanlevan.lanlevan.DrawableIds
+import time.Timestamp
+import rx.ActivityCategory
+import social.impressions.ImpressionSource
+import social.impressions.SocialCardImpressionEvents
+
+/**
+ * One social feed card. Each nullable content slot is an optional section; null means that section
+ * is absent, while the primary header and footer divider are always present.
+ */
+data class SocialCardData(
+    val index: Int,
+    val activityFeedItem: ActivityFeedItem,
+    val cardAttributes: CardAttributes,
+    val activityKey: String,
+    val clickable: Boolean,
+
+    val primaryHeaderData: PrimaryHeaderData,
+
+    val secondaryHeaderData: ContentData?,
+    val primaryBodyData: ContentData?,
+    val secondaryBodyData: ContentData?,
+    val fullBodyData: ContentData?,
+    val secondaryFooter: ContentData?,
+    val primaryFooterData: ContentData?,
+    val footerDividerData: FooterData,
+
+    val isRare: Boolean,
+    val themeUiData: ThemeUiData,
+    val socialCardUiHelper: NumberParsingUtils,
+    val socialActivityImpressionEvent: SocialCardImpressionEvents.ActivityImpressionEvent
+) {
+
+    /**
+     * Holds the shared placeholder instance.
+     */
+    companion object {
+        /**
+         * Placeholder card with fixed sample header, no optional sections, rare flag set and a
+         * 4-wide footer border. Its impression event has an empty card impression id, so it should
+         * not be reported as a real impression.
+         */
+        val EMPTY = SocialCardData(
+            0,
+            ActivityFeedItem.EMPTY,
+            CardAttributes.compactAttributes,
+            "",
+            true,
+            PrimaryHeaderData(
+                bonesActivityId = "user0",
+                avatar = "https://images.example/static-avatars/sample_avatar.jpg",
+                title = "Alex",
+                titleTextColor = "#FFEDD5".parseHexColor(),
+                occurredOn = Timestamp("2022-09-07T12:28:38Z"),
+                primaryColor = ColorConstants.defaultPrimary,
+                themeUiData = ThemeUiData.DEFAULT,
+                activityFeedIcon = DrawableIds.social_global_icon,
+                _compactHeaderCta = NumberParsingUtils()
+            ),
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            FooterData(borderWidth = 4),
+            true,
+            themeUiData = ThemeUiData.DEFAULT,
+            NumberParsingUtils(),
+            SocialCardImpressionEvents.ActivityImpressionEvent(
+                SocialCardImpressionEvents.SocialCardImpressionEventData(
+                    cardImpressionId = "",
+                    activityCategory = ActivityCategory.RECEIPT_PROCESSED.name,
+                    inFeed = true,
+                    orderNumber = 2,
+                    impressionSource = ImpressionSource.SOCIAL_ACTIVITY
+                )
+            )
+        )
+    }
+}

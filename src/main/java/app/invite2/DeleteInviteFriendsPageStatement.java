@@ -1,0 +1,20 @@
+package app.invite2;
+
+import androidx.annotation.NonNull;
+
+import app.db.room.RoomDatabase;
+import app.db.room.SharedSQLiteStatement;
+
+public final class DeleteInviteFriendsPageStatement extends SharedSQLiteStatement {
+
+    public DeleteInviteFriendsPageStatement(RoomDatabase database) {
+        super(database);
+    }
+
+    @Override
+    @NonNull
+    public final String b() {
+        // Removes every row; there is no WHERE clause.
+        return "DELETE FROM invite_friends_page";
+    }
+}

@@ -1,0 +1,53 @@
+package app.language2;
+
+import androidx.annotation.NonNull;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+import app.db.room.e0_2;
+import app.db.room.u_2;
+
+/**
+ * Deletes strings whose versionRetrieved differs from the given version.
+ */
+public final class DeleteUpdatedStringsCallable implements Callable {
+   public final UpdatedStringDaoImpl dao;
+   public final String version;
+
+   public DeleteUpdatedStringsCallable(UpdatedStringDaoImpl dao, String version) {
+      this.dao = dao;
+      this.version = version;
+   }
+
+   @Override
+   @NonNull
+   public final Object call() throws Exception {
+      UpdatedStringDaoImpl dao = this.dao;
+      e0_2 deleteQuery = dao.deleteQuery;
+      u_2 db = dao.database;
+      // The statement comes from the shared delete query and must be handed back through c() in
+      // the outer finally.
+      va.f_2 statement = deleteQuery.a();
+      statement.I0(1, this.version);
+
+      Unit result;
+      try {
+         db.c();
+
+         try {
+            // db.p() is reached only if the delete ran without throwing.
+            statement.F();
+            db.p();
+            result = Unit.INSTANCE;
+         } finally {
+            db.k();
+         }
+      } finally {
+         deleteQuery.c(statement);
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,66 @@
+package app.language2;
+
+import android.database.Cursor;
+
+import androidx.annotation.NonNull;
+
+import com.lanlevan.lanlevan.g11n.datamodels.UpdatedString;
+
+import java.util.concurrent.Callable;
+
+import app.db.room.u_2;
+import app.db.room.y_2;
+
+/**
+ * Loads all stored strings matching the bound language into an array.
+ */
+public final class GetUpdatedStringsCallable implements Callable<UpdatedString[]> {
+   public final UpdatedStringDaoImpl dao;
+   public final y_2 statement;
+
+   public GetUpdatedStringsCallable(UpdatedStringDaoImpl dao, y_2 statement) {
+      this.dao = dao;
+      this.statement = statement;
+   }
+
+   @Override
+   @NonNull
+   public final UpdatedString[] call() throws Exception {
+      y_2 query = this.statement;
+      u_2 db = this.dao.database;
+      db.c();
+
+      UpdatedString[] strings;
+      try {
+         // Write position in the array; rows fill it in cursor order.
+         int index = 0;
+         Cursor cursor = sa.b_2.b(db, query, false);
+
+         try {
+            int idIndex = sa.a_2.b(cursor, "id");
+            int valueIndex = sa.a_2.b(cursor, "value");
+            int languageIndex = sa.a_2.b(cursor, "language");
+            int versionIndex = sa.a_2.b(cursor, "versionRetrieved");
+            // Sized from the row count, so each row maps to one slot and no slot stays null after
+            // a full read.
+            strings = new UpdatedString[cursor.getCount()];
+
+            while (cursor.moveToNext()) {
+               strings[index] = new UpdatedString(cursor.getString(idIndex), cursor.getString(valueIndex), cursor.getString(languageIndex), cursor.getString(versionIndex));
+               ++index;
+            }
+
+            // Reached only when all rows were read; db.k() in the outer finally runs regardless.
+            db.p();
+         } finally {
+            cursor.close();
+            // Cursor and query are released even when a row read throws.
+            query.i();
+         }
+      } finally {
+         db.k();
+      }
+
+      return strings;
+   }
+}

@@ -1,0 +1,53 @@
+package app.language2;
+
+import android.os.CancellationSignal;
+
+import androidx.annotation.NonNull;
+
+import app.repos.continuations.SaveUpdatedStringsContinuation;
+
+import com.lanlevan.lanlevan.data.DatabaseHelper;
+import com.lanlevan.lanlevan.g11n.datamodels.UpdatedString;
+
+import app.db.room.u_2;
+import app.db.room.y_2;
+
+/**
+ * Suspending access to UpdatedString rows; one insert adapter and one delete query are shared
+ * across calls.
+ */
+public final class UpdatedStringDaoImpl implements UpdatedStringDao {
+   public final u_2 database;
+   public final UpdatedStringDeleteQuery deleteQuery;
+   public final UpdatedStringInsertAdapter insertAdapter;
+
+   public UpdatedStringDaoImpl(@NonNull DatabaseHelper database) {
+      this.database = database;
+      this.insertAdapter = new UpdatedStringInsertAdapter(database);
+      this.deleteQuery = new UpdatedStringDeleteQuery(database);
+   }
+
+   @Override
+   public final Object deleteOlderThan(String version, DeleteOldStringsContinuation continuation) {
+      DeleteUpdatedStringsCallable callable = new DeleteUpdatedStringsCallable(this, version);
+      // Writes go through g_2.b, while reads use g_2.c with a cancellation signal.
+      return qa.g_2.b(this.database, callable, continuation);
+   }
+
+   @Override
+   public final Object findByLanguage(String language, FindStringsContinuation continuation) {
+      // Only the stored column is upper-cased, so the argument must already be upper case to
+      // match, e.g. "EN" matches a stored "en" but "en" matches nothing.
+      y_2 query = y_2.c(1, "SELECT * FROM UpdatedString WHERE UPPER(language) = ?");
+      query.I0(1, language);
+      CancellationSignal signal = new CancellationSignal();
+      GetUpdatedStringsCallable callable = new GetUpdatedStringsCallable(this, query);
+      return qa.g_2.c(this.database, true, signal, callable, continuation);
+   }
+
+   @Override
+   public final Object insertAll(UpdatedString[] strings, SaveUpdatedStringsContinuation continuation) {
+      InsertUpdatedStringsCallable callable = new InsertUpdatedStringsCallable(this, strings);
+      return qa.g_2.b(this.database, callable, continuation);
+   }
+}

@@ -1,0 +1,10 @@
+package app.list
+
+/**
+ * Always returns false.
+ */
+object FalseSupplier : () -> Boolean {
+    override fun invoke(): Boolean {
+        return false
+    }
+}

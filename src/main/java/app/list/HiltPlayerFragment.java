@@ -1,0 +1,110 @@
+package app.list;
+
+import activity.ActivityUtils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.hilt.component.ComponentContextFactory.ComponentContextWrapper;
+import app.hilt.component.ContextUnwrapper;
+import app.media.opus.GeneratedComponentManager;
+import app.media.opus.OpusUtils;
+
+import viewmodel.ViewModelFactories;
+
+/**
+ * Player fragment base that sets up a component context and injects once on attach.
+ */
+public abstract class HiltPlayerFragment extends androidx.fragment.app.o_2 implements GeneratedComponentManager {
+
+    public ComponentContextWrapper componentContext;
+
+    public boolean componentContextReady;
+    public volatile ContextUnwrapper componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public HiltPlayerFragment() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        inject();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field so only one component manager is created
+        // across threads.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ContextUnwrapper(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    public void inject() {
+        // The flag makes injection run once even though both onAttach overloads call it.
+        if (!this.injected) {
+            this.injected = true;
+            // the component declares no members, so only the casts and the null check are done
+            final VideoPlayerComponent component = (VideoPlayerComponent) generatedComponent();
+            final BaseVideoFragment fragment = (BaseVideoFragment) this;
+            component.getClass();
+        }
+    }
+
+    public HiltPlayerFragment(final int n) {
+        super(n);
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A retained fragment attached again to another activity would keep the old context, so
+        // this fails fast.
+        OpusUtils.checkState(this.componentContext == null || ContextUnwrapper.unwrap(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        inject();
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach there is no context, so null is returned instead of building a wrapper
+        // around nothing.
+        if (super.getContext() == null && !this.componentContextReady) {
+            return null;
+        }
+        initComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The inflater is cloned so views inflated by this fragment see the component context.
+        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    public final void initComponentContext() {
+        // Built once; later calls keep the first wrapper.
+        if (this.componentContext == null) {
+            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
+            this.componentContextReady = ActivityUtils.hasActivityContext(super.getContext());
+        }
+    }
+}

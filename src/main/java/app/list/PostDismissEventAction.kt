@@ -1,0 +1,10 @@
+package app.list
+
+import org.greenrobot.eventbus.EventBus
+
+object PostDismissEventAction : () -> Unit {
+    override fun invoke() {
+        // Posts a new PersonalRecord2 on every dismissal.
+        EventBus.getDefault().post(PersonalRecord2())
+    }
+}

@@ -1,0 +1,7 @@
+package app.list;
+
+/**
+ * Injection component with no members.
+ */
+public interface VideoPlayerComponent {
+}

@@ -1,0 +1,16 @@
+package app.lorritec.chart
+
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.animation.core.tween
+import androidx.compose.runtime.Composable
+
+internal class SlideFloatAnimator(val durationMillis: Int, private val floatSpec: b1.w_2) {
+    @Composable
+    operator fun Transition.Segment<*>.invoke(): TweenSpec<Float> {
+        return tween(
+            durationMillis = durationMillis,
+            easing = floatSpec
+        )
+    }
+}

@@ -1,0 +1,1016 @@
+package app.main.presenter
+
+import app.listeners.ResultListener
+import android.Manifest
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.view.animation.AlphaAnimation
+import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
+import androidx.core.app.ActivityCompat
+import androidx.core.app.ShareCompat
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavDirections
+import androidx.navigation.NavHostController
+import androidx.navigation.NavOptions
+import authweb.AuthWebExtension
+import bottomsheets.DismissErrorDialogEvent
+import app.list.NoOpPlayerComponent
+import bottomsheets.PersonalRecord2
+import app.repos.continuations.BrandsRepository
+import app.sqlerror.KeyValueStore
+import discover.refresh.RefreshCarouselIfNotActiveUseCase
+import app.clubs.deeplink.ClubsDeepLinkNavigator
+import com.eldatra.core.common.extensions.mapOfNotNull
+import com.eldatra.core.navigation.PushNotificationAction
+import com.eldatra.data.rewards.api.models.RewardsLandingArea
+import com.eldatra.data.social.api.enums.SocialAreas
+import com.eldatra.receiptdetail.data.api.models.Source
+import com.eldatra.search.data.api.models.SearchType
+import com.lanlevan.lanlevan.NavGraphMainDirections
+import com.lanlevan.lanlevan.R
+import com.lanlevan.lanlevan.activities.main.MainActivity
+import com.lanlevan.lanlevan.fetchlib.activities.WebActivity
+import com.lanlevan.lanlevan.fetchlib.data.model.AppVersionStatusReceivedEvent
+import app.user.validation.UserNameCheck
+import dialogs.AlertDialogClosedEvent
+import discover.DiscoverRepository
+import app.search.usecases.SearchModeRouter
+import app.content.ContentLoader
+import pelmedor.navigation.PelmedorNavigator
+import events.BottomNavVisibility
+import app.events4.ClickEvent
+import app.events4.DiscoverFragmentEvent
+import app.events4.DismissEvent
+import app.events4.DisplayErrorBottomSheetEvent
+import app.events4.DoDeepLinkEvent
+import app.events4.EventMarker
+import app.events4.FetchChangeDrawableWindowBoundsEvent
+import app.events4.FetchShowLoadingDialogEvent
+import app.events4.FullScreenToggleEvent
+import app.events4.GoToReceiptDetailsEvent
+import app.events4.GoToDalnoVelEvent
+import app.events4.InitiatePelmeDorScanEvent
+import app.events4.PerformNavigationDirectionsEvent
+import app.events4.PlaceholderEvent
+import events.PushEventReceivedEvent
+import app.events4.RetryEvent
+import app.events4.ScanNavigationEvent
+import app.events4.SearchEvent
+import app.events4.ShowToastEvent
+import app.events4.SingletonEvent
+import app.events4.UserRefreshRequestEvent
+import app.events4.ViewBrandDetailEvent
+import app.events4.ViewOfferDetailEvent
+import app.events4.ViewUrlEvent
+import app.websocket.events2.FeatureFlags
+import app.websocket.events2.FlagsProvider
+import flags.FlagsUseCase
+import semaphores.PromptSemaphoreProvider
+import semaphores.SemaphoreRepository
+import geo.SendGeoDataUseCase
+import fetch.requests.RequestHeaders
+import inbox.manager.InboxManager
+import app.placeholder.PlaceholderMarker
+import app.infra.CoroutineContextProvider
+import infra.ErrorReporter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import localization.FetchLocalizationManager
+import logging.Logger
+import app.me.domain.ShouldUseMeComposeDeeplinkUseCase
+import app.analytics.FetchDataDogMetricSender
+import app.analytics.FirebaseCrashlyticsFilter
+import app.navigation.AnalyticsHolder
+import app.navigation.AppLinkTarget
+import app.navigation.DiscoverDeepLinkManager
+import app.navigation.FlagsDeeplinkRouter
+import app.ui.util.NavigationHelper
+import app.navigation.TabAccessTracker
+import navutils.hasDestination
+import navutils.navigateSafe
+import navutils.screenParams
+import navutils.toBuilder
+import network.NetworkState
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import lorritec.LorriTecNavigator
+import push.PushNotificationPreferences
+import app.push.PushNotificationUtil
+import app.scan.ReceiptProcessedStatusEvent
+import app.social.navigation.PersonalRecordDeepLinkNavigator
+import referral.ReferralCodeSubmitEvent
+import remoteconfig.RemoteConfig
+import remoteconfig.RemoteConfigProvider
+import app.marketing.AppReviewDisplayManager
+import app.marketing.DisplayInAppReview
+import app.redemption.RewardsNotificationManager
+import app.receipt.analytics.ReceiptScanUseCase
+import app.analytics2.ScreenViewedAnalyticsHandler
+import selection.OutboundSelectionAction
+import selection.SocialSelectionAction
+import social.SocialNavigationManager
+import app.social.SocialNotificationManager
+import socialevents.FriendRequestEventType
+import app.events3.RequestSocialBadgeUpdateEvent
+import app.events3.UndoFriendRequestActionEvent
+import app.events3.UpdateSocialTabBadgeEvent
+import socialflags.ComposeSocialFlag
+import sync.handlers.EventHandler
+import app.support.zendesk.SupportManager
+import tabs.model.TabDefinition
+import analytics2.AnalyticsEvent
+import app.diagnostics.AppUiHelper
+import app.dailyreward.db.NavigationErrors
+import app.diagnostics.NotificationPermissionsChecker
+import snackbar.undo.UndoSnackbarData
+import app.user.domain.RefreshUserUseCase
+import app.user.repository.DefaultUserRepository
+import videoads.VideoAdsNavigator
+import app.temporal.ZendeskAction
+import java.time.LocalDate
+
+/**
+ * Presenter for [MainActivity].
+ */
+class MainPresenter(
+    private val activity: MainActivity,
+    private val sharedPreferences: SharedPreferences,
+    private val userRepository: DefaultUserRepository,
+    private val discoverRepository: DiscoverRepository,
+    private val brandsRepository: BrandsRepository,
+    private val userDemographicsEntryDeterminer: UserNameCheck,
+    private val cache: KeyValueStore,
+    private val userInboxManager: InboxManager,
+    private val coroutineContextProvider: CoroutineContextProvider,
+    private val flagsUseCase: FlagsUseCase,
+    private val semaphores: SemaphoreRepository,
+    private val permissionHelper: NotificationPermissionsChecker,
+    private val socialNavigationManager: SocialNavigationManager,
+    private val socialNotificationManager: SocialNotificationManager,
+    private val rewardsNotificationManager: RewardsNotificationManager,
+    private val sendGeoDataUseCase: SendGeoDataUseCase,
+    private val supportManager: SupportManager,
+    private val navigationHelper: NavigationHelper,
+    private val navigationTabAccessManager: TabAccessTracker,
+    private val headerFactory: RequestHeaders,
+    private val discoverDeepLinkManager: DiscoverDeepLinkManager,
+    private val clubsDeepLinkNavigator: ClubsDeepLinkNavigator,
+    private val scanNavigator: ReceiptScanUseCase,
+    private val pelmedorNavigator: PelmedorNavigator,
+    private val appReviewManager: AppReviewDisplayManager,
+    private val personalRecordDeepLinkNavigator: PersonalRecordDeepLinkNavigator,
+    private val remoteConfig: RemoteConfig,
+    private val navigationRouter: FlagsDeeplinkRouter,
+    private val deeplinkTracker: AnalyticsHolder,
+    private val refreshCarouselIfNotActiveUseCase: RefreshCarouselIfNotActiveUseCase,
+    private val fetchLocalizationManager: FetchLocalizationManager,
+    private val videoAdsNavigator: VideoAdsNavigator,
+    private val pushNotificationPreferences: PushNotificationPreferences,
+    private val analyticsRecorder: ResultListener,
+    private val shouldUseMeComposeDeeplink: ShouldUseMeComposeDeeplinkUseCase,
+    private val errorHandlingUtils: ErrorReporter,
+    private val screenViewedAnalyticsHandler: ScreenViewedAnalyticsHandler,
+    private val socialTabSwitchRepository: EventHandler,
+    private val lorriTecRouter: LorriTecNavigator,
+    private val eventBus: EventBus,
+    private val pushNotificationUtil: PushNotificationUtil,
+    private val educationCoordinator: ContentLoader,
+    private val authWebExtension: AuthWebExtension,
+    private val toggleDiscoverNavOnDeepLink: SearchModeRouter,
+    private val refreshUserUseCase: RefreshUserUseCase,
+    private val fetchDataDogMetricSender: FetchDataDogMetricSender,
+    private val firebaseCrashlyticsFilter: FirebaseCrashlyticsFilter
+) : RemoteConfigProvider, PromptSemaphoreProvider, FlagsProvider {
+    var navController: NavHostController? = null
+
+    var isBottomSheetShowing = false
+
+    interface MainPresenterFactory {
+        fun create(activity: MainActivity): MainPresenter
+    }
+
+    init {
+        Logger.v("init called %s", this)
+    }
+
+    fun launchNavigation(target: AppLinkTarget) {
+        activity.lifecycleScope.launch(coroutineContextProvider.defaultContext) {
+            HandleClubsDeepLink(this@MainPresenter, target)
+        }
+    }
+
+    fun launchTabAction(id: Int, arguments: Bundle? = null, needsConfirmation: Boolean = false, action: suspend () -> Unit) {
+        activity.lifecycleScope.launch {
+            ChangeTabWithAction(needsConfirmation, this@MainPresenter, id, arguments, action)
+        }
+    }
+
+    fun launchSearch(
+        searchText: String,
+        screenIdentifier: String? = null,
+        searchType: SearchType,
+        fetchOnly: Boolean
+    ) {
+        activity.lifecycleScope.launch(coroutineContextProvider.defaultContext) {
+            BrandsSearch(this@MainPresenter, searchText, searchType, screenIdentifier, false, false, fetchOnly)
+        }
+    }
+
+    // Logs the deeplink before resolving its target. is_from_internal is simply the opposite of
+    // fromPush.
+    fun handleDeepLinkAction(
+        pushNotificationAction: PushNotificationAction,
+        fromPush: Boolean = false,
+        skipChangeTab: Boolean = false,
+        fromDestination: Int = -1
+    ) {
+        deeplinkTracker.analyticsEventHandler.track(
+            AnalyticsEvent(
+                "deeplink_triggered",
+                mapOf(
+                    "full_url" to pushNotificationAction.fullUrl,
+                    "action" to pushNotificationAction.action,
+                    "sub_action" to pushNotificationAction.subAction,
+                    "sub_action_value" to pushNotificationAction.subActionValue,
+                    "is_from_widget" to pushNotificationAction.isFromWidget,
+                    "is_from_internal" to !fromPush
+                )
+            )
+        )
+        val appLinkTarget = AppLinkTarget.fromString(pushNotificationAction.action)
+        // If this was a widget deeplink, track it
+        if (pushNotificationAction.isFromWidget) {
+            val deeplinkAnalyticsEvent = AnalyticsEvent(
+                "widget_deeplink",
+                mapOf("url" to pushNotificationAction.fullUrl)
+            )
+            analyticsRecorder.onFinished(deeplinkAnalyticsEvent)
+        }
+        // scanDrawerOpen is set before the navigation coroutine starts.
+        activity.scanDrawerOpen = true
+        activity.lifecycleScope.launch {
+            PerformPushNotification(
+                this@MainPresenter,
+                appLinkTarget,
+                pushNotificationAction,
+                fromPush,
+                skipChangeTab,
+                pushNotificationAction.subActionValue,
+                pushNotificationAction.subAction,
+                fromDestination
+            )
+        }
+    }
+
+    fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?): ICodecCallbacks? {
+        Logger.v("Presenter onActivityResult: $requestCode $resultCode ${data == null}")
+        // Only request code 14 with RESULT_OK yields callbacks; every other result returns null.
+        if (requestCode == 14 && resultCode == Activity.RESULT_OK) {
+            return ICodecCallbacks(this)
+        }
+        return null
+    }
+
+    fun openScreen(screen: TabDefinition) {
+        // Only the shop tab gets launch_source "organic"; the other tabs open with no arguments.
+        val args = when (screen) {
+            is TabDefinition.ShopTab -> bundleOf("launch_source" to "organic")
+            else -> null
+        }
+
+        setTab(screen.fragmentId, args)
+    }
+
+    fun openDeeplink(deeplink: String) {
+        val breadcrumb = NavigationErrors.NavigationException(deeplink)
+        // Runs on a standalone Main scope rather than lifecycleScope, so it is not cancelled when
+        // the activity is destroyed.
+        CoroutineScope(Dispatchers.Main).launch {
+            DeeplinkNavigation(this@MainPresenter, deeplink, breadcrumb)
+        }
+    }
+
+    fun navigateTo(action: NavDirections, navOptions: NavOptions?) {
+        // The simple class name of the directions is used as the breadcrumb label for navigation
+        // errors.
+        val actionClass = action::class.java.simpleName
+        val breadcrumb = NavigationErrors.NavigationException(actionClass)
+        CoroutineScope(Dispatchers.Main).launch {
+            NavigationDirections(this@MainPresenter, action, navOptions, breadcrumb)
+        }
+    }
+
+    // position is a fragment id, not an index. An id that no branch matches throws
+    // IllegalArgumentException, and this happens after the analytics event and tab access have
+    // already been recorded.
+    fun setTab(position: Int, arguments: Bundle?) {
+        // Ensure we are not navigating to where we currently are
+        if (navController?.currentDestination?.id == position) {
+            return
+        }
+
+        // Set the current tab
+        navigationHelper.selectedTabId = position
+
+        // Register tab change event
+        val eventProperties = mapOfNotNull(
+            "tab" to navigationHelper.currentTab.name,
+            "label_is_visible" to false
+        )
+        val event = AnalyticsEvent("bottom_tab_tapped", eventProperties)
+        analyticsRecorder.onFinished(event)
+
+        navigationTabAccessManager.recordTabAccessed(navigationHelper.currentTab)
+
+        // Navigate to the selected tab
+        val tabNavigationOptions = navigationHelper.tabNavOptions
+        when (position) {
+            navigationHelper.discoverFragmentId -> {
+                navController?.let { controller ->
+                    val builder = tabNavigationOptions.toBuilder()
+                    // Discover alone forces single-top on a copy of the tab options, so choosing
+                    // it again reuses the existing instance instead of adding another.
+                    builder.setLaunchSingleTop(true)
+                    controller.navigate(
+                        navigationHelper.discoverTabId,
+                        arguments,
+                        builder.build()
+                    )
+                }
+            }
+            navigationHelper.socialHubFragmentId -> {
+                // The social branch navigates inside a launched coroutine, so this navigation can
+                // run after setTab has returned.
+                activity.lifecycleScope.launch {
+                    val newArguments = Bundle()
+                    // Only initialArea is carried over from the caller's arguments; every other
+                    // argument is dropped. It defaults to SocialAreas.UNKNOWN when missing.
+                    newArguments.putSerializable(
+                        "initialArea",
+                        arguments?.getSerializable("initialArea") ?: SocialAreas.UNKNOWN
+                    )
+                    navController?.navigate(
+                        if (SemaphoreRepository.isEnabled(navigationHelper.featureFlags.semaphores, ComposeSocialFlag)) {
+                            R.id.action_global_composeSocialFragment
+                        } else {
+                            R.id.social_tab
+                        },
+                        newArguments,
+                        navigationHelper.tabNavOptions
+                    )
+                }
+            }
+            navigationHelper.rewardsFragmentId -> {
+                navController?.navigate(
+                    navigationHelper.rewardsTabId,
+                    arguments,
+                    tabNavigationOptions
+                )
+            }
+            navigationHelper.meFragmentId -> {
+                navController?.navigate(
+                    navigationHelper.meTabId,
+                    arguments,
+                    tabNavigationOptions
+                )
+            }
+            navigationHelper.shopFragmentId -> {
+                navController?.navigate(
+                    navigationHelper.shopTabId,
+                    arguments,
+                    tabNavigationOptions
+                )
+            }
+            else -> throw IllegalArgumentException("No fragment defined for position $position")
+        }
+
+        // Hiding the keyboard is best-effort. An IllegalStateException is logged and swallowed so
+        // a tab change never fails because of it.
+        try {
+            // Close keyboard when a tab changes
+            val view: View? = activity.currentFocus
+            view?.let { v ->
+                val imm = v.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                imm.hideSoftInputFromWindow(v.windowToken, 0)
+            }
+        } catch (e: IllegalStateException) {
+            Logger.d("IllegalStateException thrown when trying to replace Fragment, ${e.message}")
+        }
+    }
+
+    @Subscribe
+    fun onAlertDialogClosed(event: AlertDialogClosedEvent) {
+        val status = activity.appUpdateManager.pendingStatus()
+        activity.lifecycleScope.launch {
+            AppStatusListener(this@MainPresenter, status)
+        }
+    }
+
+    @Subscribe
+    fun onAppVersionCheckEvent(event: AppVersionStatusReceivedEvent) {
+        activity.appUpdateManager.setStatus(event.status)
+        activity.lifecycleScope.launch {
+            activity.appUpdateManager.handleStatusEvent(event)
+        }
+    }
+
+    @Subscribe
+    fun onChangeDrawableWindowBoundsEvent(event: FetchChangeDrawableWindowBoundsEvent) {
+        when (event.visibility) {
+            BottomNavVisibility.GONE -> {
+                // GONE from a full screen toggle enables the main nav flag, and VISIBLE disables
+                // it. This is the opposite of the visibility value.
+                AppUiHelper.instance.setMainNavEnabled(activity, true)
+            }
+            BottomNavVisibility.VISIBLE -> {
+                AppUiHelper.instance.setMainNavEnabled(activity, false)
+            }
+            else -> Unit
+        }
+    }
+
+    @Subscribe
+    fun onCloseBottomSheet(event: NoOpPlayerComponent) {
+        isBottomSheetShowing = false
+    }
+
+    @Subscribe
+    fun onContactSupportEvents(event: ZendeskAction) {
+        activity.lifecycleScope.launch {
+            val user = userRepository.getUserFromDb() ?: return@launch
+            (event as? ZendeskAction.CreateTicket)
+                ?.let {
+                    supportManager.createTicket(activity, user, it.category)
+
+                    if (it.popNavBackStack) {
+                        navController?.popBackStack()
+                    }
+                }
+        }
+    }
+
+    @Subscribe
+    fun onDismissErrorDialogBottomSheet(event: DismissErrorDialogEvent) {
+        isBottomSheetShowing = false
+    }
+
+    // Synchronized because error events can arrive from several threads. isBottomSheetShowing is
+    // checked and set inside the lock, so only one error sheet is posted at a time.
+    @Subscribe
+    @Synchronized
+    fun onDisplayErrorBottomSheet(event: DisplayErrorBottomSheetEvent) {
+        val navHelper = navigationHelper
+        val fragment = navController?.currentDestination?.id // Current fragment screen visible
+
+        // If already on top of a connection error screen, pop back
+        if (event.popIfShowing && navHelper.connectionErrorFragmentIds.contains(fragment)) {
+            CoroutineScope(Dispatchers.Main).launch {
+                MainNavigateUp(this@MainPresenter)
+            }
+        }
+
+        // The flag is cleared only by onCloseBottomSheet or onDismissErrorDialogBottomSheet. If
+        // neither event is ever posted, later error events never show a sheet again.
+        if (!isBottomSheetShowing) {
+            isBottomSheetShowing = true
+            navController?.let { navController ->
+                screenParams(navController, activity).let { screenParams ->
+                    // Track screen view
+                    analyticsRecorder.onFinished(AnalyticsEvent("error_bottom_sheet_viewed", screenParams))
+                }
+            }
+            // Retryable errors and plain errors use different sheets. Each is posted with its own
+            // destination id for the duplicate guard in onPerformNavigationDirectionsEvent.
+            if (event.canRetry) {
+                EventBus.getDefault().post(
+                    PerformNavigationDirectionsEvent(
+                        NavGraphMainDirections.retryConnectionErrorBottomSheetAction(event.errorStateData),
+                        avoidDuplicateNavigationDestinationId = R.id.retryConnectionErrorBottomSheetFragment
+                    )
+                )
+            } else {
+                EventBus.getDefault().post(
+                    PerformNavigationDirectionsEvent(
+                        NavGraphMainDirections.connectionErrorBottomSheetAction(event.errorStateData),
+                        avoidDuplicateNavigationDestinationId = R.id.connectionErrorBottomSheetFragment
+                    )
+                )
+            }
+        }
+    }
+
+    @Subscribe
+    fun onDoDeepLinkEvent(event: DoDeepLinkEvent) {
+        // A null url is ignored. Articles are tried first, then web urls, then any other scheme is
+        // parsed as an in-app action.
+        event.url?.let { url ->
+            Logger.v("DeepLinkUrl: $url")
+
+            val data = Uri.parse(url)
+            // The scheme and authority comparisons ignore case.
+            val isFetchScheme = data.scheme.equals("lanlevan", false)
+
+            val isArticle = isFetchScheme && data.authority.equals(AppLinkTarget.ARTICLES.value, false)
+
+            if (isArticle) {
+                // The article id is the part of the last path segment before the first "-". For
+                // example, "123-my-title" gives the subAction "123".
+                data.lastPathSegment?.split("-")?.firstOrNull()?.let { subActionValue ->
+                    val deeplinkUri = Uri.Builder()
+                        .scheme("lanlevan")
+                        .authority(AppLinkTarget.VIEW_ARTICLE.value)
+                        .appendQueryParameter("subAction", subActionValue)
+                        .build()
+
+                    pushNotificationUtil.actionFromUri(deeplinkUri)?.let {
+                        handleDeepLinkAction(it)
+                    }
+                }
+            } else if (url.startsWith("http") || url.startsWith("www")) {
+                try {
+                    val modifiedUrl = if (url.startsWith("www")) {
+                        "http://$url"
+                    } else {
+                        url
+                    }
+                    val i = Intent(Intent.ACTION_VIEW, Uri.parse(modifiedUrl))
+                    try {
+                        activity.startActivity(i)
+                    } catch (e: ActivityNotFoundException) {
+                        errorHandlingUtils.reportError(e, null)
+                    }
+                } catch (e: Exception) {
+                    errorHandlingUtils.reportError(e, null)
+                }
+            } else {
+                // Urls that do not map to an action are ignored without any report.
+                val action = pushNotificationUtil.actionFromUri(data)
+                if (action != null) {
+                    handleDeepLinkAction(action, skipChangeTab = event.skipChangeTab, fromDestination = event.fromDestination)
+                }
+            }
+        }
+    }
+
+    @Subscribe
+    fun onGalsavexConnectedEvent(event: PlaceholderEvent) {
+        pelmedorNavigator.navigateToGalsavex(navController)
+    }
+
+    @Subscribe
+    fun onExternalShareEvent(event: EventMarker) {
+        Intent(Intent.ACTION_SEND)
+        throw NullPointerException()
+    }
+
+    @Subscribe
+    fun onGoFullScreenEvent(event: FullScreenToggleEvent) {
+        if (event.isFullScreen) {
+            EventBus.getDefault().post(FetchChangeDrawableWindowBoundsEvent(BottomNavVisibility.GONE))
+        } else {
+            EventBus.getDefault().post(FetchChangeDrawableWindowBoundsEvent(BottomNavVisibility.VISIBLE))
+        }
+    }
+
+    @Subscribe
+    fun onHideLoadingDialogEvent(event: ClickEvent) {
+        AppUiHelper.instance.dismissProgress()
+    }
+
+    @Subscribe
+    fun onInAppReview(event: DisplayInAppReview) {
+        activity.lifecycleScope.launch {
+            OnInAppReview(event, this@MainPresenter)
+        }
+    }
+
+    @Subscribe
+    fun onInitiatePelmeDorScanEvent(event: InitiatePelmeDorScanEvent) {
+        val nav = navController
+        val appContext = coroutineContextProvider
+        // A receipt details screen already on the stack is popped, inclusively, before the
+        // e-receipt flow starts, so details do not pile up.
+        if (nav?.hasDestination(R.id.receipt_details) == true) {
+            val discoverFragment = R.id.discover_fragment
+            CoroutineScope(appContext.ioContext).launch {
+                PerformPopBackStackTo(
+                    this@MainPresenter,
+                    R.id.receipt_details,
+                    true,
+                    discoverFragment
+                )
+            }
+        }
+
+        activity.lifecycleScope.launch(appContext.ioContext) {
+            pelmedorNavigator.navigateToGalsavexIfNeeded(navController)
+        }
+        activity.lifecycleScope.launch {
+            sendGeoDataUseCase.send("geo_scan")
+        }
+    }
+
+    @Subscribe
+    fun onMarkAllInboxMessagesRequest(event: PlaceholderMarker) {
+        activity.lifecycleScope.launch(coroutineContextProvider.defaultContext) {
+            userInboxManager.markAllRead()
+        }
+    }
+
+    // Runs for every navigation request posted on the bus. The duplicate guard applies only when
+    // avoidDuplicateNavigationDestinationId is set; with null, every event navigates, even
+    // repeated ones.
+    @Subscribe
+    fun onPerformNavigationDirectionsEvent(event: PerformNavigationDirectionsEvent) {
+        val shouldNotMultiNavigate = event.avoidDuplicateNavigationDestinationId != null
+        // Matching the current destination means the target screen is already showing, so a second
+        // push would stack a copy of the same screen.
+        val alreadyGoingToDestination = shouldNotMultiNavigate && event.avoidDuplicateNavigationDestinationId ==
+            navController?.currentDestination?.id
+        // Also compares against the current back stack entry's destination. Double taps and
+        // repeated error events then collapse into one navigation.
+        val alreadyLeavingDestination = shouldNotMultiNavigate && event.avoidDuplicateNavigationDestinationId ==
+            navController?.currentBackStackEntry?.destination?.id
+        if (alreadyGoingToDestination || alreadyLeavingDestination) {
+            Logger.v("Avoiding duplicate navigation entry")
+            return
+        }
+
+        val navDirections = event.directions
+
+        Logger.v("Nav Directions: $navDirections")
+
+        // When a parent tab is given and differs from the selected tab, switching tabs first puts
+        // the new destination on top of that tab's graph.
+        event.parentTabPosition?.let { tabPosition ->
+            if (navigationHelper.selectedTabId != tabPosition) {
+                setTab(tabPosition, null)
+            }
+        }
+
+        // Falls back to NavigationHelper.defaultNavOptions when the event carries no options, so
+        // navigateTo always receives non-null options from here.
+        event.navOptions?.let {
+            navigateTo(navDirections, it)
+        } ?: run {
+            navigateTo(navDirections, NavigationHelper.defaultNavOptions)
+        }
+    }
+
+    @Subscribe
+    fun onPerformNavigationUpEvent(event: SingletonEvent) {
+        CoroutineScope(Dispatchers.Main).launch { MainNavigateUp(this@MainPresenter) }
+    }
+
+    @Subscribe
+    fun onPopBackStackToEvent(event: DiscoverFragmentEvent) {
+        CoroutineScope(coroutineContextProvider.ioContext).launch {
+            PerformPopBackStackTo(
+                this@MainPresenter,
+                event.index,
+                event.animated,
+                event.fragmentId
+            )
+        }
+    }
+
+    @Subscribe
+    fun onPushEventReceived(event: PushEventReceivedEvent): Job = activity.lifecycleScope.launch {
+        if (activity.supportFragmentManager.isStateSaved) {
+            return@launch
+        }
+        try {
+            // The action is consumed before handling. markHandled runs in finally, so a failing
+            // action is reported once and not retried.
+            pushNotificationPreferences.consumeActionFromPush()?.let {
+                handleDeepLinkAction(it, fromPush = true)
+            }
+        } catch (e: Exception) {
+            errorHandlingUtils.reportError(e, null)
+        } finally {
+            pushNotificationPreferences.markHandled()
+        }
+    }
+
+    @Subscribe
+    fun onReceiptImageUploadFailure(event: SearchEvent) {
+        try {
+            Toast.makeText(activity, "Receipt images could not be uploaded", Toast.LENGTH_LONG).show()
+        } catch (e: Exception) {
+            errorHandlingUtils.reportError(e, null)
+        }
+    }
+
+    @Subscribe
+    fun onReceiptProcessedStatusComplete(event: ReceiptProcessedStatusEvent.ReceiptProcessedStatusComplete) {
+        activity.lifecycleScope.launch {
+            refreshCarouselIfNotActiveUseCase.refreshIfNotActive(LocalDate.now())
+        }
+    }
+
+    @Subscribe
+    fun onRequestSocialTabBadgeUpdate(event: RequestSocialBadgeUpdateEvent) {
+        activity.lifecycleScope.launch {
+            socialNotificationManager.notifySocialUpdatesNow()
+        }
+    }
+
+    @Subscribe
+    fun onScanNavigationEvent(event: ScanNavigationEvent) {
+        if (!NetworkState.isConnected) {
+            AppUiHelper.instance.showConnectionError()
+            return
+        }
+        val analyticsEvent = AnalyticsEvent("start_scan")
+        analyticsRecorder.onFinished(analyticsEvent)
+
+        val activity = activity
+
+        // Without the camera permission, the permission is requested with request code 749 and
+        // scanning stops here. The result has to restart the scan.
+        val cameraPermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA)
+        if (cameraPermission == PackageManager.PERMISSION_DENIED) {
+            ActivityCompat.requestPermissions(
+                activity,
+                arrayOf(Manifest.permission.CAMERA),
+                749
+            )
+            return
+        }
+
+        // The scan coach marks are recorded as seen before scanning. A failing write is only
+        // printed and does not block the scan.
+        try {
+            val editor = sharedPreferences.edit()
+            editor
+                .putBoolean("coach_mark_scan", true)
+                .putBoolean("coach_mark_scan_button", true)
+                .apply()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        // Sets the request action header before the scan work starts on the IO dispatcher.
+        headerFactory.setAction("receipt_scan")
+
+        activity.lifecycleScope.launch(Dispatchers.IO) {
+            DemographicsScan(this@MainPresenter, event)
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onShowAcceptOrDenyToast(event: UndoSnackbarData) {
+        with(event) {
+            // Clears the previous delegate reference before the new snackbar is set up. The old
+            // job is not cancelled here.
+            activity.undoSnackbarActivityDelegate = null
+
+            count.toString().run {
+                activity.binding.titleView.text = this
+            }
+            activity.binding.subtitleView.text = message
+
+            activity
+                .getLocalizationManager()
+                .getString("lbl_undo")
+                .run { activity.binding.backButton.text = this }
+
+            with(activity.binding.root) {
+                visibility = View.VISIBLE
+                startAnimation(AlphaAnimation(0f, 1f).apply { duration = 300 })
+                // Auto-hides after displayDuration and then calls onComplete. Both buttons cancel
+                // this job, so onComplete or onUndo runs only once per display.
+                activity.undoSnackbarActivityDelegate = activity.lifecycleScope.launch(Dispatchers.Main) {
+                    delay(displayDuration)
+                    this@with.visibility = View.GONE
+                    onComplete()
+                }
+            }
+
+            View.OnClickListener {
+                activity.undoSnackbarActivityDelegate?.cancel()
+                activity.binding.root.visibility = View.GONE
+                onComplete()
+            }.let { activity.binding.closeButton.setOnClickListener(it) }
+
+            View.OnClickListener {
+                activity.undoSnackbarActivityDelegate?.cancel()
+                activity.binding.root.visibility = View.GONE
+                onUndo()
+            }.let { activity.binding.backButton.setOnClickListener(it) }
+        }
+    }
+
+    @Subscribe
+    fun onShowLoadingDialogEvent(event: FetchShowLoadingDialogEvent) {
+        val loadingText = event.message.orEmpty()
+        AppUiHelper.instance.showLoading(activity, loadingText)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onToastEvent(event: ShowToastEvent) {
+        activity.showFlydown(
+            title = event.title,
+            subtitle = event.subtitle,
+            isError = event.isError,
+            actionButtonText = event.actionButtonText,
+            action = event.action,
+            undoAction = event.undoAction,
+            resourceId = event.resourceId,
+            duration = event.duration
+        )
+    }
+
+    @Subscribe
+    fun onUndoFriendRequestEvent(event: UndoFriendRequestActionEvent) {
+        analyticsRecorder.onFinished(
+            AnalyticsEvent(
+                "friend_request_undo_tapped",
+                mapOf("friend_id" to event.friendId)
+            )
+        )
+        val id = event.friendId
+        when (event.type) {
+            FriendRequestEventType.DECLINE_INCOMING -> analyticsRecorder.onFinished(
+                AnalyticsEvent(
+                    "friend_request_incoming_tapped",
+                    mapOf(
+                        "friend_id" to id,
+                        "selection_action" to SocialSelectionAction.UNDO.analyticsValue()
+                    )
+                )
+            )
+            FriendRequestEventType.CANCEL_OUTGOING -> analyticsRecorder.onFinished(
+                AnalyticsEvent(
+                    "friend_request_outbound_tapped",
+                    mapOf(
+                        "friend_id" to id,
+                        "selection_action" to OutboundSelectionAction.UNDO.analyticsValue()
+                    )
+                )
+            )
+            else -> Unit
+        }
+    }
+
+    @Subscribe
+    fun onUpdateLorriTecBadgeEvent(event: RetryEvent) {
+        activity.lifecycleScope.launch(coroutineContextProvider.defaultContext) {
+            LorriTecBadge(this@MainPresenter)
+        }
+    }
+
+    @Subscribe
+    fun onUpdateSocialTab(event: UpdateSocialTabBadgeEvent) {
+        // Any positive count shows the badge on the social tab; zero or a negative count clears
+        // it.
+        val hasNotification = event.count > 0
+        val socialHubResourceId = R.id.social_tab
+
+        activity.lifecycleScope.launch(coroutineContextProvider.ioContext) {
+            MainNavBarBadge(this@MainPresenter, socialHubResourceId, hasNotification)
+        }
+    }
+
+    @Subscribe
+    fun onUserFinishedReferralCodeEntry(event: ReferralCodeSubmitEvent) {
+        // Removing the cached referral status makes the next read fetch it again.
+        cache.remove("currentUserReferralStatus")
+    }
+
+    @Subscribe
+    fun onUserPointsClickedEvent(event: PersonalRecord2) {
+        // From another tab this opens rewards on USE_POINTS. On the rewards tab it pops back to
+        // the tab root and keeps the root.
+        if (navigationHelper.selectedTabId != navigationHelper.rewardsFragmentId) {
+            activity.lifecycleScope.launch { UserPointsClickedJob(this@MainPresenter) }
+            navController?.navigateSafe(
+                NavGraphMainDirections.rewardsAction(RewardsLandingArea.USE_POINTS),
+                NavigationHelper.defaultNavOptions
+            )
+        } else {
+            navController?.popBackStack(navigationHelper.rewardsFragmentId, inclusive = false)
+        }
+    }
+
+    @Subscribe
+    fun onViewBrandDetailEvent(event: ViewBrandDetailEvent) {
+        if (!NetworkState.isConnected) {
+            AppUiHelper.instance.showConnectionError()
+            return
+        }
+        event.brandId?.let { brandId ->
+            navigateTo(
+                NavGraphMainDirections.discoverBrandDetailAction(brandId),
+                NavigationHelper.defaultNavOptions
+            )
+        }
+    }
+
+    @Subscribe
+    fun onViewImagesActivityEvent(event: DismissEvent) {
+        throw NullPointerException()
+    }
+
+    @Subscribe
+    fun onViewOfferDetailEvent(event: ViewOfferDetailEvent) {
+        EventBus.getDefault().post(
+            PerformNavigationDirectionsEvent(
+                NavGraphMainDirections.offerDetailAction(
+                    event.isBrand,
+                    event.reward,
+                    event.productId,
+                    event.doNextText,
+                    event.doNextLabel
+                ),
+                navOptions = event.navOptions
+            )
+        )
+    }
+
+    @Subscribe
+    fun onViewReceiptEventReceived(event: GoToReceiptDetailsEvent) {
+        activity.lifecycleScope.launch(coroutineContextProvider.defaultContext) {
+            navigationRouter.navigateToReceiptDetails(event, ::navigateToComposeReceiptDetails)
+        }
+    }
+
+    private fun navigateToComposeReceiptDetails(receiptIds: List<String>, source: Source, navOptions: NavOptions?) {
+        EventBus.getDefault().post(
+            PerformNavigationDirectionsEvent(
+                directions = NavGraphMainDirections.composeReceiptDetailAction(
+                    source = source,
+                    receipts = receiptIds
+                ),
+                navOptions = navOptions
+            )
+        )
+    }
+
+    @Subscribe
+    fun onViewUrlEvent(event: ViewUrlEvent) {
+        if (event.openExternally) {
+            Intent(Intent.ACTION_VIEW, Uri.parse(event.url)).let {
+                try {
+                    activity.startActivity(it)
+                } catch (e: ActivityNotFoundException) {
+                    errorHandlingUtils.reportError(e, null)
+                }
+            }
+        } else {
+            when {
+                // mailto urls open an email chooser addressed to the text after the prefix.
+                event.url.startsWith("mailto:") -> {
+                    ShareCompat.IntentBuilder(activity)
+                        .addEmailTo(event.url.removePrefix("mailto:"))
+                        .setType("text/html")
+                        .setChooserTitle("Send Email")
+                        .let { activity.startActivity(it.createChooserIntent()) }
+                }
+                // Urls with the app scheme are sent back through deeplink handling rather than a
+                // web view.
+                event.url.startsWith("lanlevan:") -> {
+                    onDoDeepLinkEvent(DoDeepLinkEvent(event.url))
+                }
+                else -> {
+                    activity.startActivity(
+                        WebActivity.newIntent(activity, event.title, event.url)
+                    )
+                }
+            }
+        }
+    }
+
+    @Subscribe
+    fun onViewDalnoVelEvent(event: GoToDalnoVelEvent) {
+        EventBus.getDefault().post(
+            PerformNavigationDirectionsEvent(
+                NavGraphMainDirections.dalnoVelPlayerAction(event.videoId, true)
+            )
+        )
+    }
+
+    override fun getRemoteConfig(): RemoteConfig = remoteConfig
+
+    @Subscribe
+    fun refreshUser(event: UserRefreshRequestEvent) {
+        activity.lifecycleScope.launch { refreshUserUseCase.invoke(false) }
+    }
+
+    override fun getSemaphores(): SemaphoreRepository = semaphores
+
+    override fun getFlags(): FeatureFlags = flagsUseCase
+}

@@ -1,0 +1,41 @@
+package app.main.presenter
+
+import app.eventbus.EventBus
+import app.events4.ScanNavigationEvent
+import app.scan.ScanCancellation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+
+class NavigateToScan1(
+    private val scope: CoroutineScope,
+    private val mainPresenter: MainPresenter,
+) {
+    suspend operator fun invoke(navigation: ScanNavigationEvent) {
+
+        // Register for the cancellation callback, which cancels this scope
+        EventBus.getDefault().register(
+            ScanCancellation.ScanCancellationCallback {
+                // Cancelling the scope stops any work launched in it, including this navigation if
+                // still running.
+                scope.cancel()
+            },
+        )
+
+        // Get what we need for navigation.
+        val navController = mainPresenter.navController ?: return
+        val entryPoint = navigation.entryPoint
+
+        val receiptProcessor = mainPresenter.scanNavigator.receiptProcessorProvider.get()
+
+        // Navigate to scan
+        mainPresenter.scanNavigator.execute(
+            navController,
+            entryPoint,
+            ScanRoundTripEvent.ScanFocusEvent(
+                receiptProcessor,
+                "scan_navigation",
+                null,
+            ),
+        )
+    }
+}

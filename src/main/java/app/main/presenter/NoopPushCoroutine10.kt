@@ -1,0 +1,9 @@
+package app.main.presenter
+
+/**
+ * Invoking this does nothing: it has no fields and an empty body.
+ */
+class NoopPushCoroutine10 {
+	suspend operator fun invoke() {
+	}
+}

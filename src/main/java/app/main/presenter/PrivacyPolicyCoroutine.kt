@@ -1,0 +1,23 @@
+package app.main.presenter
+
+import com.lanlevan.lanlevan.fetchlib.activities.WebActivity
+import cs0.StringResolver
+
+class PrivacyPolicyCoroutine(private val presenter: MainPresenter) {
+    suspend fun invoke() {
+        val fetchLocalizationManager = presenter.fetchLocalizationManager
+        val titleString = StringResolver.resolve(
+            fetchLocalizationManager, "help_pp_webview_title",
+            "key", "help_pp_webview_title"
+        )
+
+        val activity = presenter.activity
+        // The in_app query flag is part of the URL, so changing the link must keep it.
+        val intent = WebActivity.IntentBuilder.newIntent(
+            activity, titleString,
+            "https://www.app.example/privacy-policy/?in_app=true"
+        )
+
+        activity.startActivity(intent)
+    }
+}

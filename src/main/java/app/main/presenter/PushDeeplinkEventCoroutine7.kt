@@ -1,0 +1,14 @@
+package app.main.presenter
+
+import app.events4.NavigationTarget
+import app.events4.ScanNavigationEvent
+import kotlin.coroutines.Continuation
+
+class PushDeeplinkEventCoroutine7(
+	private val presenter: MainPresenter,
+	context: Continuation<*>
+) {
+	suspend operator fun invoke() {
+		presenter.onScanNavigationEvent(ScanNavigationEvent(NavigationTarget.DEEPLINK))
+	}
+}

@@ -1,0 +1,13 @@
+package app.main.presenter
+
+import app.social.ShareDetailLevel
+
+class PushDetailedFetchCoroutine8(
+	private val presenter: MainPresenter,
+	private val userId: String
+) {
+	suspend operator fun invoke() {
+		// Opens the friend's profile with DETAILED sharing and the flag set to true.
+		presenter.socialNavigationManager.goToFriendsProfile(userId, ShareDetailLevel.DETAILED, true)
+	}
+}

@@ -1,0 +1,46 @@
+package app.main.presenter
+
+import app.navigation.AppLinkTarget
+import app.navigation.MainTabNavigator
+import app.ui.util.NavigationHelper
+import app.ui.util.putString2
+import com.eldatra.core.navigation.PushNotificationAction
+import com.eldatra.data.rewards.api.models.RewardsLandingArea
+import com.lanlevan.lanlevan.NavGraphMainDirections
+import com.lanlevan.lanlevan.RewardDetailDirections
+import com.lanlevan.lanlevan.rewards.ui.rewards.views.RewardListDirections
+import semaphores.isSemaphoreEnabled
+import sweeps.flags.SweepResultsFlag
+
+class PushRouteByTypeCoroutine13(
+	private val type: String,
+	private val value: String?,
+	private val presenter: MainPresenter,
+	private val action: PushNotificationAction
+) {
+	suspend operator fun invoke() {
+		// A blank value still counts here; only null skips the branch.
+		if (type == AppLinkTarget.SHOW_REWARD.key() && value != null) {
+			val navController = presenter.navController
+			// A null navController drops the request without retry.
+			if (navController != null) {
+				NavigationHelper.safeNavigate(navController, RewardDetailDirections.actionRewardDetail(-1, value), MainTabNavigator.slideRightOptions)
+			}
+		} else if (type == AppLinkTarget.SEARCH.key() && value != null) {
+			// Plus signs become spaces, so "coffee+beans" is stored as "coffee beans".
+			presenter.sharedPreferences.edit().putString("filter_rewards", value.replace("+", " ")).apply()
+			val navController = presenter.navController
+			if (navController != null) {
+				NavigationHelper.safeNavigate(navController, RewardListDirections.actionRewardList(null, -1, true), MainTabNavigator.slideRightOptions)
+			}
+		} else if (type == AppLinkTarget.MY_REWARDS.key()) {
+			// The redemption id is stored only when present, and the tab opens either way.
+			if (value != null) {
+				putString2(presenter.sharedPreferences, "navigateToRewardRedemptionId", value)
+			}
+			presenter.navigateTo(NavGraphMainDirections.rewardsViewPagerAction(RewardsLandingArea.MY_REWARDS), MainTabNavigator.slideRightOptions)
+		} else if (type == AppLinkTarget.SWEEP_RESULTS.key() && presenter.semaphores.isSemaphoreEnabled(SweepResultsFlag)) {
+			presenter.openDeeplink(action.deeplinkUri)
+		}
+	}
+}

@@ -1,0 +1,31 @@
+package app.mainactivity
+
+import app.dailyreward.timer.DailyRewardLevel
+import app.userdata2.UserInfo
+import java.time.LocalDateTime
+import java.time.ZoneOffset
+import kotlinx.coroutines.flow.FlowCollector
+
+class DailyRewardActiveCampaignLoader(
+    private val viewModel: MainActivityViewModel2,
+) {
+    suspend fun load() {
+        viewModel.dailyRewardEligibilityUseCase.getUserEligibility(true).collect(DailyRewardActiveCampaignCollector(viewModel))
+    }
+}
+
+class DailyRewardActiveCampaignCollector(
+    private val viewModel: MainActivityViewModel2,
+) : FlowCollector<UserInfo?> {
+    override suspend fun emit(value: UserInfo?) {
+        // Suppression wins over any campaign data; otherwise a campaign whose timestamp is already
+        // past in UTC gives Full, a future one Partial.
+        viewModel.dailyRewardLevel.value = when {
+            viewModel.dailyRewardSuppression.isActive() -> DailyRewardLevel.None
+            value?.campaign != null && value.timestamp.isBefore(LocalDateTime.now(ZoneOffset.UTC)) -> DailyRewardLevel.Full
+            // A null user or a null campaign falls through to None.
+            value?.campaign != null -> DailyRewardLevel.Partial
+            else -> DailyRewardLevel.None
+        }
+    }
+}

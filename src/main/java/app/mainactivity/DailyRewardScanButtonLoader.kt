@@ -1,0 +1,26 @@
+package app.mainactivity
+
+import app.dailyreward.timer.LockState
+import kotlinx.coroutines.flow.FlowCollector
+
+class DailyRewardScanButtonLoader(
+    private val viewModel: MainActivityViewModel2,
+) {
+    /**
+     * Suspends for as long as the scan flow keeps emitting.
+     */
+    suspend fun load() {
+        viewModel.getDailyRewardScanButtonUseCase.scan().collect(DailyRewardScanButtonCollector(viewModel))
+    }
+}
+
+class DailyRewardScanButtonCollector(
+    private val viewModel: MainActivityViewModel2,
+) : FlowCollector<LockState> {
+    /**
+     * Overwrites the stored state; only the latest emission is kept.
+     */
+    override suspend fun emit(value: LockState) {
+        viewModel.dailyRewardLockState.value = value
+    }
+}

@@ -1,0 +1,12 @@
+package app.mainactivity
+
+class InitializeGalsavexJob(
+    private val viewModel: MainActivityViewModel2,
+) {
+    /**
+     * Suspends for however long the periodic scan keeps running.
+     */
+    suspend fun execute() {
+        viewModel.pelmedorBackgroundScanRepository.scanValidProvidersPeriodically()
+    }
+}

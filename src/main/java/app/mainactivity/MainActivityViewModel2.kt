@@ -1,0 +1,282 @@
+package app.mainactivity
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics.Analytics
+import app.bottomnav.BottomNavTab
+import app.infra.CoroutineContextProvider
+import dailyreward.DailyRewardEligibilityUseCase
+import dailyreward.DailyRewardScanButtonUseCase
+import app.repos.continuations.DailyRewardRepository
+import app.dailyreward.timer.DailyRewardCountdown
+import app.dailyreward.ui.DailyRewardState
+import app.dailyreward.timer.DailyRewardTimer
+import app.dailyreward.timer.LockState
+import app.education.EducationCoordinator
+import education3.EducationChange
+import app.education.model.EducationPlacement
+import app.pelvetix.PelmedorBottomTabTapped
+import app.pelmedor.model.ScanButtonState
+import pelmedor.repositories.PelmedorBackgroundScanRepository
+import pelmedor.scan.StartInitialScanUseCase
+import app.pelmedor.state.PelmedorScanButtonStateUseCase
+import app.eventbus.EventBus
+import app.fetchshop.domain.IsUserNewToShopUseCase
+import app.fetchshop.domain.ShowShopTabIntroUseCase
+import app.websocket.events2.FeatureFlags
+import app.websocket.events2.FlagsProvider
+import app.flow.combine
+import app.home.HeaderState
+import app.mainactivity.ui.MainUiState
+import app.notifications.NotificationStateHolder
+import app.offers.list.DiscoverAccessChecker
+import app.cylalix.CylaLixDependencies
+import app.phoneverification2.LaunchGatingDependencies
+import usecase.playtime.PlayInitializerUseCase
+import app.renmetor.coroutines.RenmeTorStateUseCase
+import app.profile.ProfileFlowUseCase
+import app.receipts.ReceiptDetailRepository
+import app.referral.domain.AutoReferralUiUseCase
+import app.referral.repository.ReferralsRepository
+import referral3.ReferralTrackingHelper
+import app.referral.ui.AutoReferralUiState
+import remoteconfig.RemoteConfig
+import remoteconfig.RemoteConfigProvider
+import app.remoteconfig.ext.getIntWithTimeout
+import app.remoteconfig.ext.intFlow
+import app.scanbutton.ScanButtonUiState
+import app.scanbutton.ShopTabState
+import semaphores.PromptSemaphoreProvider
+import semaphores.SemaphoreFlagRepository
+import semaphores.SemaphoreRepository
+import app.shop.FetchShopRepository
+import app.shop.flows.DefaultFetchShopRepository
+import app.shop.domain.InitializeShopUseCase
+import app.support.zendesk.SupportTicketManager
+import app.takeover.EnterTakeOverUseCase
+import app.diagnostics.AnimationScaleChecker
+import app.diagnostics.ScopedStateHolder
+import app.ui.coroutines.CoroutineContextOwner
+import app.ui.icons.ScanButtonIcon
+import app.user.UserRepository
+import app.viewmodel.launchWithContext
+import app.friends.InitializeWebSocketUseCase
+import app.websocket.MainActivityWebSocketEventUseCase
+import com.lanlevan.lanlevan.core.remoteconfig.defs.ints.SnackbarDuration
+import com.lanlevan.lanlevan.fetchshop.semaphores.ShopTabLottieIterations
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.milliseconds
+
+internal class MainActivityViewModel2(
+    private val eventBus: EventBus,
+    private val showPhoneVerificationAppLaunchFlow: LaunchGatingDependencies,
+    private val supportTicketManager: SupportTicketManager,
+    override val remoteConfig: RemoteConfig,
+    flagsUseCase: SemaphoreFlagRepository,
+    override val semaphores: SemaphoreRepository,
+    private val pelmedorBackgroundScanRepository: PelmedorBackgroundScanRepository,
+    updatedProfileFlowUseCase: ProfileFlowUseCase,
+    private val referralTrackingHelper: ReferralTrackingHelper,
+    private val analytics: Analytics,
+    getAutoReferralUiFlow: AutoReferralUiUseCase,
+    private val referralsRepository: ReferralsRepository,
+    override val coroutineContextProvider: CoroutineContextProvider,
+    meTabNotificationStateHolder: NotificationStateHolder,
+    private val playInitializerUseCase: PlayInitializerUseCase,
+    private val receiptDetailRepository: ReceiptDetailRepository,
+    private val offerReactionShimmerVisibilityUseCase: DiscoverAccessChecker,
+    private val startInitialScanUseCase: StartInitialScanUseCase,
+    private val getDailyRewardScanButtonUseCase: DailyRewardScanButtonUseCase,
+    initializeWebSocketEventUseCase: InitializeWebSocketUseCase,
+    mainActivityWebSocketEventUseCase: MainActivityWebSocketEventUseCase,
+    private val initializeCylaLixUseCase: CylaLixDependencies,
+    getPelmedorScanButtonStateUseCase: PelmedorScanButtonStateUseCase,
+    private val dailyRewardEligibilityUseCase: DailyRewardEligibilityUseCase,
+    private val animationHelper: AnimationScaleChecker,
+    private val dailyRewardRepository: DailyRewardRepository,
+    isUserNewToShop: IsUserNewToShopUseCase,
+    showShopTabIntro: ShowShopTabIntroUseCase,
+    shopRepository: DefaultFetchShopRepository,
+    private val userRepository: UserRepository,
+    private val bottomNavReselectionTracker: ScopedStateHolder,
+    private val educationCoordinator: EducationCoordinator,
+    initializeShop: InitializeShopUseCase,
+    shouldBoostsTabShimmerUseCase: RenmeTorStateUseCase,
+    enterTakeOverUseCase: EnterTakeOverUseCase,
+) : ViewModel(),
+    RemoteConfigProvider,
+    PromptSemaphoreProvider,
+    CoroutineContextOwner,
+    FlagsProvider {
+
+    override val flagsProvider: FeatureFlags = flagsUseCase
+
+    // This stores the concrete repository under the FetchShopRepository type that the rest of the
+    // class uses.
+    private val shopRepository: FetchShopRepository = shopRepository
+
+    // Replay of 1 hands the latest expanded flag to each new collector, including the scan button
+    // use case and mainUiState. Until emitExpanded is first called, anything combining this flow
+    // stays silent.
+    private val isExpandedFlow = MutableSharedFlow<Boolean>(1)
+
+    // Init blocks and property initializers run in declaration order, so the takeover use case
+    // starts before the state flows below are created.
+    init {
+        enterTakeOverUseCase.start(viewModelScope)
+    }
+
+    private val headerState = MutableStateFlow(HeaderState(false, false, false))
+
+    // async starts immediately on the io dispatcher. Callers can await this Deferred.
+    val initialLoadJob = viewModelScope.async(coroutineContextProvider.io) {
+    }
+
+    // headerState is combined only so its changes trigger a recompute; its value is ignored. Only
+    // the Me tab carries a badge count, and the other tabs are always 0.
+    val meTabBadgeState: StateFlow<List<BottomNavTab>> =
+        combine(headerState, meTabNotificationStateHolder.state) { _, meTabCount ->
+            listOf(
+                BottomNavTab.Home(0),
+                BottomNavTab.Discover(0),
+                BottomNavTab.Shop(0),
+                BottomNavTab.Me(meTabCount)
+            )
+        }.stateIn(
+            viewModelScope,
+            SharingStarted.WhileSubscribed(5_000),
+            listOf(
+                BottomNavTab.Home(0),
+                BottomNavTab.Discover(0),
+                BottomNavTab.Shop(0),
+                BottomNavTab.Me(0)
+            )
+        )
+
+    val autoReferralUiState = getAutoReferralUiFlow().stateIn(
+        viewModelScope,
+        SharingStarted.WhileSubscribed(5_000),
+        AutoReferralUiState.Hidden
+    )
+
+    val pelmedorScanButtonState: Flow<ScanButtonState> = getPelmedorScanButtonStateUseCase(isExpandedFlow)
+
+    private val _shopTabState = MutableStateFlow(ShopTabState.START)
+
+    private val _dailyRewardState =
+        MutableStateFlow<DailyRewardState>(DailyRewardState.None)
+
+    private val _scanButtonState = MutableStateFlow<LockState>(LockState.Hidden)
+
+    // This block runs after the state flows above exist but before mainUiState is built.
+    init {
+        launchWithContext(this) {
+        }
+        launchWithContext(this) {
+        }
+        launchWithContext(this) {
+        }
+        initializeWebSocketEventUseCase()
+        mainActivityWebSocketEventUseCase(viewModelScope)
+        launchWithContext(this) {
+        }
+        initializeShop(viewModelScope)
+        isUserNewToShop(viewModelScope)
+        launchWithContext(this) {
+        }
+        viewModelScope.launch {
+        }
+    }
+
+    val playMoveTutorialVisible: Flow<Boolean> =
+        educationCoordinator.state(EducationChange.PLAY_MOVE, EducationPlacement.Peripheral)
+
+    // Nothing is emitted until every source has produced a value, so the UI keeps the initial
+    // state below until isExpandedFlow gets its first emit and the ShopTabLottieIterations config
+    // value arrives. That config value is read only to gate emission; the lambda ignores it.
+    val mainUiState: StateFlow<MainUiState> = combine(
+        updatedProfileFlowUseCase.container,
+        pelmedorScanButtonState,
+        isExpandedFlow,
+        kotlinx.coroutines.flow.combine(
+            _shopTabState,
+            _scanButtonState,
+            _scanButtonState.map { DailyRewardTimer(0L) {} },
+            _dailyRewardState,
+            _scanButtonState.map { DailyRewardCountdown(0L) {} }
+        ) { shopTabState, lockState, timer, dailyRewardState, countdown ->
+            ScanButtonUiState(dailyRewardState, lockState, shopTabState, timer, countdown)
+        },
+        kotlinx.coroutines.flow.combine(
+            showShopTabIntro(),
+            educationCoordinator.state(EducationChange.SHOP_RELEASE, EducationPlacement.Peripheral)
+        ) { showIntro, shopReleaseVisible -> showIntro && shopReleaseVisible },
+        playMoveTutorialVisible,
+        intFlow(ShopTabLottieIterations)
+    ) { profile, scanButtonState, isExpanded, scanButtonUiState, showShopIntro, playMoveVisible, _ ->
+        MainUiState(profile, scanButtonUiState, scanButtonState, isExpanded, showShopIntro, playMoveVisible)
+    }.stateIn(
+        viewModelScope,
+        SharingStarted.WhileSubscribed(5_000),
+        MainUiState(
+            null,
+            ScanButtonUiState(
+                DailyRewardState.None,
+                LockState.Hidden,
+                ShopTabState.START,
+                DailyRewardTimer(0L) {},
+                DailyRewardCountdown(0L) {}
+            ),
+            ScanButtonState.Enabled.Default(ScanButtonIcon.Default),
+            false,
+            false,
+            false
+        )
+    )
+
+    init {
+        // Created with a lazy start and never started here.
+        viewModelScope.launch(coroutineContextProvider.default, CoroutineStart.LAZY) {
+        }
+    }
+
+    suspend fun pelmedorClicked(
+        enabled: Boolean
+    ) {
+        // The expanded state is collapsed before the tap is reported, so the UI update doesn't
+        // wait on analytics.
+        emitExpanded(false)
+        analytics.onFinished(PelmedorBottomTabTapped(enabled))
+    }
+
+    suspend fun onPlayShopAnimationFinished() {
+        // The education step is completed first. If no user id is available, the function returns
+        // and the tab intro is not marked as viewed for the user.
+        educationCoordinator.complete(
+            EducationChange.SHOP_RELEASE,
+            EducationPlacement.Peripheral,
+            false
+        )
+        shopRepository.markTabIntroViewed(userRepository.userId() ?: return)
+    }
+
+    // The remote value is read as milliseconds, so 3000 becomes a 3-second delay.
+    suspend fun getSnackbarDelay(): Duration =
+        getIntWithTimeout(SnackbarDuration).milliseconds
+
+    suspend fun emitExpanded(isExpanded: Boolean) {
+        // With replay 1 and no extra buffer, this can suspend while a collector is still
+        // processing the previous value.
+        isExpandedFlow.emit(isExpanded)
+    }
+}

@@ -1,0 +1,14 @@
+package app.mainactivity
+
+import kotlinx.coroutines.flow.collect
+
+class ObserveReceiptEventsJob(
+    private val viewModel: MainActivityViewModel2,
+) {
+    /**
+     * Collects only for side effects; suspends until the celebration flow ends.
+     */
+    suspend fun execute() {
+        viewModel.receiptDetailRepository.celebrationEvents().collect()
+    }
+}

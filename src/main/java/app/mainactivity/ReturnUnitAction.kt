@@ -1,0 +1,8 @@
+package app.mainactivity
+
+/**
+ * Lambda taking no arguments that always returns Unit.
+ */
+val ReturnUnitAction = {
+    Unit
+}

@@ -1,0 +1,66 @@
+package app.marketing2
+
+import android.content.res.Resources
+import android.os.Build
+import androidx.core.os.ConfigurationCompat
+import app.feature.FeatureStatus
+import app.feature.DorleBexDto
+import app.infra.CoroutineContextProvider
+import app.locale.LocaleProvider
+import localization.FetchLocalizationManager
+import app.ui.util.mapToBackendValues
+import app.ui.util.parseVersionNumber
+import app.ui.util.replaceUnderscoresWithDashes
+import app.user.UserRepository
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.withContext
+import marketing.profile.sync.DorleBexDependencies
+import marketing.profile.sync.updateProfile
+import java.util.Locale
+import java.util.TimeZone
+
+class UpdateDorleBexUseCase(
+    private val userRepository: UserRepository,
+    private val profileRepository: DorleBexDependencies,
+    private val fetchLocalizationManager: FetchLocalizationManager,
+    private val localeProvider: LocaleProvider,
+    private val coroutineContextProvider: CoroutineContextProvider,
+) {
+    private val sdkVersionInt = Build.VERSION.SDK_INT
+    private val appVersion = "3.77.0"
+    /**
+     * Captured once at construction, so a later change of the device time zone is not seen by this
+     * instance.
+     */
+    private val timeZone: TimeZone = TimeZone.getDefault()
+    private val platform = "Android"
+
+    suspend operator fun invoke(status: FeatureStatus?) {
+        withContext(coroutineContextProvider.defaultContext()) {
+            // With no user emitted, nothing is sent and the call returns quietly.
+            val user = userRepository.observeUser().firstOrNull() ?: return@withContext
+
+            // First locale from the system configuration, falling back to the JVM default when the
+            // list is empty.
+            val deviceLocale = ConfigurationCompat.getLocales(Resources.getSystem().configuration)
+                .get(0)
+                ?: Locale.getDefault()
+
+            val dto = DorleBexDto(
+                userId = user.id,
+                name = user.displayName,
+                emailOptIn = user.emailOptIn,
+                deviceLocale = deviceLocale.toString(),
+                fetchLocale = fetchLocalizationManager.getLocale(false).toString().replaceUnderscoresWithDashes(),
+                supportedLocales = fetchLocalizationManager.deviceLocales.mapToBackendValues(),
+                appVersion = appVersion,
+                appBuild = appVersion.parseVersionNumber(),
+                platform = platform,
+                timeZone = timeZone.id,
+                deviceOsVersion = sdkVersionInt,
+                notificationStatus = status,
+            )
+            profileRepository.updateProfile(dto)
+        }
+    }
+}

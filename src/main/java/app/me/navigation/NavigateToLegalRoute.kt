@@ -1,0 +1,14 @@
+package app.me.navigation
+
+import androidx.navigation.NavHostController
+
+/**
+ * Opens the PhotoMenu route despite the class name.
+ */
+internal class NavigateToLegalRoute(private val navController: NavHostController) : () -> Unit {
+    override fun invoke() {
+        val s =
+            MeBottomSheetRoute.PhotoMenu.toRouteString()
+        navController.navigate(s)
+    }
+}

@@ -1,0 +1,30 @@
+package app.me.navigation
+
+import app.analytics.events.ClickAnalyticsEvent
+import app.listeners.ResultListener
+import app.events4.PerformNavigationDirectionsEvent
+import com.lanlevan.lanlevan.NavGraphMainDirections
+import com.lanlevan.lanlevan.R
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * Logs the e-receipt click, then posts the navigation to the e-receipts screen.
+ */
+internal class PelmedorClickAction(
+    private val analytics: ResultListener,
+    private val router: EventBus,
+) : () -> Unit {
+    override fun invoke() {
+        val event = ClickAnalyticsEvent("pelmedor_me")
+        analytics.onFinished(event)
+        val directions = NavGraphMainDirections.galsavexEmptyAction()
+        // The origin fragment is given here, unlike the referral event, which sets only the
+        // destination.
+        val navEvent = PerformNavigationDirectionsEvent(
+            directions = directions,
+            originFragmentId = R.id.me_fragment,
+            destinationId = R.id.galsavex,
+        )
+        router.post(navEvent)
+    }
+}

@@ -1,0 +1,78 @@
+package app.me.viewmodels
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.listeners.ResultListener
+import app.ui.state2.PointIconTextState
+import app.pendingresult.PendingStatus
+import com.lanlevan.lanlevan.referral.views.fragments.InviteFriendsEntryPoint
+import qrcode.ErrorCorrectionLevel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import media.store.MediaRepository
+import eventbus.EventBus
+import referral2.InviteFriendsTextItemState
+import referral2.InviteQrState
+import region.RegionSettings
+import java.text.NumberFormat
+
+class InviteFriendsViewModel(
+    private val eventBus: EventBus,
+    private val analyticsRecorder: ResultListener,
+    private val entryPoint: InviteFriendsEntryPoint,
+    val referralsRepository: MediaRepository
+) : ViewModel() {
+
+    val loading = MutableStateFlow(false)
+
+    val uiState: StateFlow<InviteQrState> =
+        combine(loading, referralsRepository.observeState().onEach {
+            // Any emission from the repository clears the retry flag, so the loading state set by
+            // a retry lasts only until the repository reports again.
+            loading.value = false
+        }) { isLoading, previousInvitation ->
+            when {
+                // Branches are checked in order, so a pending retry wins over whatever status the
+                // repository reports.
+                isLoading || previousInvitation is PendingStatus.Loading -> InviteQrState.Error
+                previousInvitation is PendingStatus.Error -> InviteQrState.Loading
+                // Each text element from the repository becomes one item state, keeping its list
+                // order.
+                previousInvitation is PendingStatus.Success -> InviteQrState.Success(
+                    previousInvitation.data.textElements.map {
+                        InviteFriendsTextItemState(
+                            textItemState = PointIconTextState(
+                                text = it.text,
+                                style = it.style,
+                                textColor = it.color,
+                                pointIconColor = it.pointIconColor
+                            ),
+                            copyText = it.copyText,
+                            bottomSpacing = it.bottomSpacing
+                        )
+                    },
+                    qrCode = referralsRepository.loadBitmap(previousInvitation.data.qrLink, ErrorCorrectionLevel.Q),
+                    qrBglUrl = previousInvitation.data.qrOverlayUrl,
+                    showRefer = previousInvitation.data.ownerEligibleForReferralEntry
+                )
+                else -> throw NoWhenBranchMatchedException()
+            }
+        }.stateIn(
+            scope = viewModelScope,
+            started = SharingStarted.WhileSubscribed(5000),
+            initialValue = InviteQrState.Error
+        )
+
+    private val nf = NumberFormat.getNumberInstance(RegionSettings.num)
+
+    /**
+     * Takes the entry point at creation time, so each screen entry can build its own view model.
+     */
+    interface InviteFriendsViewModelFactory {
+        fun create(entryPoint: InviteFriendsEntryPoint): InviteFriendsViewModel
+    }
+}

@@ -1,0 +1,22 @@
+package app.me.viewmodels
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.delay
+import p91.b_2
+
+class ReferralCodeEntrySuccessPromptViewModel(
+    private val eventBus: b_2
+) : ViewModel() {
+    /**
+     * Starts false so observers see the prompt as not yet shown.
+     */
+    val promptShown = MutableLiveData<Boolean>(false)
+
+    suspend fun promptDisplayed() {
+        // The flag flips only 2000 ms after the call; cancelling the calling coroutine during the
+        // wait leaves it false.
+        delay(2000)
+        promptShown.value = true
+    }
+}

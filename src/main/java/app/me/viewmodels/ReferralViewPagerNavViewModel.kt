@@ -1,0 +1,112 @@
+package app.me.viewmodels
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics.FirebaseCrashlyticsFilter
+import app.analytics.SnowflakeEventFactory
+import app.environment.DataState
+import app.infra.CoroutineContextProvider
+import app.referral.domain.RefreshAllReferralDataUseCase
+import app.referral.domain.ReferralShareContentUseCase
+import app.repos.continuations.PointsActivityRepository
+import app.repos.continuations.ReferralHistoryFetch
+import app.repos.continuations.ReferralRepository
+import app.user.repository.DefaultUserRepository
+import com.lanlevan.lanlevan.models.ReferralStatus
+import com.lanlevan.lanlevan.models.points.PointsEarnedEvent
+import com.lanlevan.lanlevan.referral.data.remote.models.RemoteReferredUsers
+import com.lanlevan.lanlevan.referral.views.fragments.InviteFriendsEntryPoint
+import flags2.QrBrightnessDisabledFlag
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
+import localization.FetchLocalizationManager
+import calsavik.ReceiptEventType
+import semaphores.SemaphoreRepository
+
+class ReferralViewPagerNavViewModel(
+    private val entryPoint: InviteFriendsEntryPoint,
+    private val snowflakeEventFactory: SnowflakeEventFactory,
+    private val coroutineContextProvider: CoroutineContextProvider,
+    private val referralRepository: ReferralRepository,
+    private val referralShareContent: ReferralShareContentUseCase,
+    private val refreshAllReferralData: RefreshAllReferralDataUseCase,
+    private val firebaseCrashlyticsFilter: FirebaseCrashlyticsFilter,
+    pointsActivityRepository: PointsActivityRepository,
+    fetchLocalizationManager: FetchLocalizationManager,
+    semaphores: SemaphoreRepository,
+    userRepository: DefaultUserRepository,
+) : ViewModel() {
+
+    interface ReferralViewModelFactory {
+        fun create(entryPoint: InviteFriendsEntryPoint): ReferralViewPagerNavViewModel
+    }
+
+    val inviteFriendsTabTitle = fetchLocalizationManager.getString("invite_friends_tab_title")
+    val myReferralsTabTitle = fetchLocalizationManager.getString("my_referrals_tab_title")
+
+    private val userInfo = userRepository.getUserLiveData()
+
+    private val referralStatus = MutableLiveData<ReferralStatus>()
+    val exposedReferralStatus = referralStatus
+
+    private val tabsEnabled = MutableLiveData<Boolean?>(null)
+
+    /**
+     * With QrBrightnessDisabledFlag on, swipes run in the reverse direction (-1), otherwise
+     * forward (1).
+     */
+    val swipeDirection =
+        if (semaphores.isSemaphoreEnabled(QrBrightnessDisabledFlag)) {
+            -1f
+        } else {
+            1f
+        }
+
+    init {
+        viewModelScope.launch(coroutineContextProvider.defaultContext()) {
+            loadReferralData()
+        }
+        // Each points event is checked on the default context; only REFERRAL_CONVERSION events
+        // start the handler.
+        pointsActivityRepository.webSocketService.pointsEarnedEvents().onEach(::onPointsEarnedEvent)
+            .launchIn(viewModelScope + coroutineContextProvider.defaultContext())
+    }
+
+    private fun onPointsEarnedEvent(event: PointsEarnedEvent) {
+        if (event.pointsEarnedEventType == ReceiptEventType.REFERRAL_CONVERSION) {
+            viewModelScope.launch(coroutineContextProvider.defaultContext()) {
+                ReferralPointsEarnedHandler.invoke(this@ReferralViewPagerNavViewModel)
+            }
+        }
+    }
+
+    // Loads the referral status, then the users referred by the current user
+    private suspend fun loadReferralData() {
+        // A null status response ends loading, so referralStatus keeps whatever it held before.
+        val referralHttpResponse = referralRepository.getCurrentUserReferralStatus() ?: return
+        // Carries the previously loaded referred users over, so the list does not blank out while
+        // history reloads.
+        referralHttpResponse.referredUsers = referralStatus.value?.referredUsers
+        // Posting before the history fetch lets the UI show the status without waiting on the
+        // second call.
+        referralStatus.postValue(referralHttpResponse)
+        val userId = referralRepository.getUserId()
+        // With no user id the history fetch is skipped and only the first post happens.
+        userId?.let {
+            referralRepository.networkCallFactory.execute(
+                isCustomData = true,
+                ReferralHistoryFetch(referralRepository, userId)
+            )
+        }?.let {
+            // Only a WithDataState replaces the referred users. Any other state reposts the same
+            // response, which keeps the carried-over list.
+            if (it is DataState.StatusState.WithDataState) {
+                referralHttpResponse.referredUsers = (it.data as RemoteReferredUsers).referredUsers
+            }
+            referralStatus.postValue(referralHttpResponse)
+        }
+    }
+}

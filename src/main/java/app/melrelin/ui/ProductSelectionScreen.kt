@@ -1,0 +1,94 @@
+package app.melrelin.ui
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.itemsIndexed
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import app.bones2.BonesLocals
+import app.emptystate.QuestBoardEmptyState
+import app.loading.LoadingItem
+import app.productui.ProductGridItem
+import app.resources4.StringIds
+import app.searchbar.PageState
+import app.shopping.CatalogDisplayItem
+import app.testing.appTestTag
+import app.typography.LocalAppTypography
+import app.typography.Text
+import jaltero.ProductSearchState
+import ui.strings.LocaleStrings
+
+/**
+ * Shows the product grid for a ProductSearchSuccess state. Loading and empty pages get their own
+ * views, and any other PageState renders nothing.
+ */
+@Composable
+fun ProductSelectionScreen(
+    state: ProductSearchState,
+    gridState: LazyGridState,
+    onItemClick: (CatalogDisplayItem) -> Unit,
+    scaffoldPadding: PaddingValues,
+) {
+    Column(modifier = Modifier.padding(scaffoldPadding)) {
+
+        when (val searchResultState = (state as ProductSearchState.ProductSearchSuccess).searchResultState) {
+            is PageState.LoadingState -> {
+                LoadingItem()
+            }
+            is PageState.EmptyState -> {
+                // The empty-state view receives the same 1f argument that the grid modifier also
+                // gets.
+                QuestBoardEmptyState(modifier = androidx.compose.foundation.layout.i_2.d(Modifier, 1f))
+            }
+            is PageState.SuccessState -> {
+                Text(
+                    text = LocaleStrings.getString(StringIds.correct_receipt_choose_product),
+                    modifier = Modifier
+                        .padding(horizontal = 16.dp)
+                        .appTestTag("partner_product_grid_heading", false),
+                    textAlign = TextAlign.Start,
+                    style = LocalAppTypography.current.textStyles.sectionTitle,
+                )
+
+                // The heading and spacer appear only when results exist, never for loading or
+                // empty pages.
+                BonesLocals.dimensions().SmallSpacer()
+
+                LazyVerticalGrid(
+                    columns = i1.a_2.b_2(),
+                    modifier = androidx.compose.foundation.layout.i_2.d(Modifier, 1f)
+                        .appTestTag("partner_product_grid", false),
+                    state = gridState,
+                    contentPadding = PaddingValues(
+                        start = 16.dp,
+                        top = 8.dp,
+                        end = 16.dp,
+                        bottom = 8.dp,
+                    ),
+                ) {
+                    // The items come from the smart-cast SuccessState, so they match the branch
+                    // being rendered.
+                    val shoppingItems: List<CatalogDisplayItem> = searchResultState.items
+                    // Each item is keyed by ProductGridKeyFunction, which joins position and id.
+                    // For example, index 0 with id "p1" gives the key "0p1".
+                    itemsIndexed(
+                        items = shoppingItems,
+                        key = ProductGridKeyFunction,
+                    ) { _, item1 ->
+                        ProductGridItem(
+                            item1,
+                            null,
+                            item1 == state.selectedProduct,
+                        ) { onItemClick(item1) }
+                    }
+                }
+            }
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.melvibex
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.ui.compose5.PointsMenu
+import app.ui.compose5.ScaffoldContent
+import app.ui.state.GlowingChip
+import app.ui.state.StandardChip
+import app.ui.state.ViewState
+
+object ChipStates {
+    @Composable
+    fun StateChip(
+        state: ViewState,
+        modifier: Modifier = Modifier,
+        onClick: () -> Unit
+    ) {
+        // Loading shows the scaffold with null content. Any state other than GlowingChip or
+        // StandardChip draws nothing.
+        when (state) {
+            is ViewState.Loading -> ScaffoldContent.showScaffold(null)
+            is GlowingChip -> pointsChip(state.points, modifier, onClick)
+            is StandardChip -> PointsMenu.show(
+                modifier = modifier,
+                points = state.points,
+                showNotification = state.shouldDisplayNotification,
+                onClick = onClick
+            )
+            else -> Unit
+        }
+    }
+}

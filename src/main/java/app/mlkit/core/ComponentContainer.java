@@ -1,0 +1,5 @@
+package app.mlkit.core;
+
+/**
+ * マーカーインターフェース. */
+public interface ComponentContainer {}

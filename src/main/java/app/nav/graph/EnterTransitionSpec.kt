@@ -1,0 +1,10 @@
+package app.nav.graph
+
+object EnterTransitionSpec : Function1<androidx.compose.animation.c_2, Any?> {
+    override fun invoke(
+        fragmentTransaction: androidx.compose.animation.c_2,
+    ): Any? = androidx.compose.animation.p_2.r(
+        b1.l_2.f(200 * 2, 0, b1.g0_2.b, 2),
+        EnterIntArgumentMapper,
+    )
+}

@@ -1,0 +1,23 @@
+package app.nav.graph
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.p_2
+import androidx.navigation.NavBackStackEntry
+
+/**
+ * Enter animation for the search route: a 200 ms tween with no delay.
+ */
+object FadeInTransition : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
+    override fun invoke(transitionState: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition {
+        return p_2.f(
+            tween(
+                200,
+                0,
+                b1.g0_2.d
+            ),
+            2
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package app.nav.graph
+
+import androidx.navigation.NavHostController
+import app.navigation.navigateTo
+import app.retailer.navigation.RetailerRoute
+
+class NavigateToDefaultRoute(
+    private val navController: NavHostController
+) : () -> Unit {
+    /**
+     * Opens the retailer location graph with navigateTo's default options.
+     */
+    override fun invoke() {
+        navController.navigateTo(RetailerRoute.BelviNoGraphRoute.route)
+    }
+}

@@ -1,0 +1,13 @@
+package app.navigation4
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ExitTransition
+
+object SheetExitTransition :
+    (AnimatedContentTransitionScope<ea.m_2>) -> ExitTransition {
+    /**
+     * Mirrors the enter transition's spec, so opening and closing match.
+     */
+    override fun invoke(animatedContentTransitionScope: AnimatedContentTransitionScope<ea.m_2>): ExitTransition =
+        androidx.compose.animation.p_2.h(b1.l_2.f(700, 0, null, 6), 2)
+}

@@ -1,0 +1,8 @@
+package app.nearby.request
+
+import app.location.permission.Location
+
+/**
+ * Asks for retailer previews around a single location.
+ */
+data class NearbyRetailerPreviewsRequest(val location: Location)

@@ -1,0 +1,55 @@
+package app.network.requests
+
+import app.timing.LifecycleMetricTimer
+import java.util.Locale
+import receipt.ReceiptProcessor
+
+/**
+ * Event name comes from the processor, lowercased, and the step name becomes the prefix.
+ */
+abstract class ReceiptProcessorEvent(receiptProcessor: ReceiptProcessor, eventName: String, complete: Boolean, receiptId: String?) : LifecycleMetricTimer(
+  eventName = "theia.$receiptProcessor".lowercase(Locale.getDefault()),
+  attributes = mapOf("receiptId" to receiptId),
+  prefix = eventName,
+) {
+
+  /**
+   * Mutable so a timer can be marked complete later; defaultPrefixes reads it on each access.
+   */
+  var complete = complete
+
+  /**
+   * Gives "off_device_ocr.complete" or "off_device_ocr.incomplete", depending on complete at read
+   * time.
+   */
+  override val defaultPrefixes: Array<String>
+    get() = arrayOf("off_device_ocr" + if (complete) ".complete" else ".incomplete")
+
+  /**
+   * These fixed steps always start incomplete.
+   */
+  class TakePictureEvent(receiptProcessor: ReceiptProcessor, receiptId: String?) : ReceiptProcessorEvent(receiptProcessor, "take_picture", false, receiptId)
+  class ConfirmPictureEvent(receiptProcessor: ReceiptProcessor, receiptId: String?) : ReceiptProcessorEvent(receiptProcessor, "confirm_picture", false, receiptId)
+  class SubmitEvent(receiptProcessor: ReceiptProcessor, receiptId: String?) : ReceiptProcessorEvent(receiptProcessor, "submit", false, receiptId)
+  class ToggleTorchEvent(receiptProcessor: ReceiptProcessor, receiptId: String?) : ReceiptProcessorEvent(receiptProcessor, "toggle_torch", false, receiptId)
+  class ReceiptCaptureEvent(
+    receiptProcessor: ReceiptProcessor,
+    eventName: String,
+    complete: Boolean,
+    receiptId: String?,
+  ) : ReceiptProcessorEvent(receiptProcessor, eventName, complete, receiptId)
+
+  class ReceiptRetryEvent(
+    receiptProcessor: ReceiptProcessor,
+    eventName: String,
+    complete: Boolean,
+    receiptId: String?,
+  ) : ReceiptProcessorEvent(receiptProcessor, eventName, complete, receiptId)
+
+  class ReceiptUploadEvent(
+    receiptProcessor: ReceiptProcessor,
+    eventName: String,
+    complete: Boolean,
+    receiptId: String?,
+  ) : ReceiptProcessorEvent(receiptProcessor, eventName, complete, receiptId)
+}

@@ -1,0 +1,62 @@
+package app.network.requests
+
+import app.timing.LifecycleMetricTimer
+import java.util.Locale
+import receipt.ReceiptProcessor
+
+/**
+ * Extra params are added after receiptId, so a params key "receiptId" replaces it.
+ */
+abstract class ScanEvent(
+  val receiptProcessor: ReceiptProcessor,
+  eventName: String,
+  receiptId: String?,
+  params: Map<String, Any> = emptyMap(),
+) : LifecycleMetricTimer(
+  eventName = "scan.$receiptProcessor".lowercase(Locale.getDefault()),
+  attributes = mapOf("receiptId" to receiptId) + params,
+  prefix = eventName,
+) {
+  /**
+   * Every processor must map to prefixes; adding an enum value breaks this exhaustive when until
+   * it is handled.
+   */
+  override val defaultPrefixes: Array<String>
+    get() = when (receiptProcessor) {
+      ReceiptProcessor.FOCR_SERVICE -> arrayOf("off_device_ocr")
+    }
+
+  sealed class ScanImageEvent(receiptProcessor: ReceiptProcessor, eventName: String, scanId: String?) : ScanEvent(receiptProcessor, eventName, scanId) {
+    class ScanImageStartEvent(receiptProcessor: ReceiptProcessor, eventName: String, scanId: String?) : ScanImageEvent(receiptProcessor, eventName, scanId)
+    class ScanImageEndEvent(receiptProcessor: ReceiptProcessor, eventName: String, scanId: String?) : ScanImageEvent(receiptProcessor, eventName, scanId)
+    class ScanImageRetryEvent(receiptProcessor: ReceiptProcessor, eventName: String, scanId: String?) : ScanImageEvent(receiptProcessor, eventName, scanId)
+  }
+
+  class ScanSubmitEvent(receiptProcessor: ReceiptProcessor, eventName: String, scanId: String?) : ScanEvent(receiptProcessor, eventName, scanId)
+
+  class ScanCancelEvent(receiptProcessor: ReceiptProcessor, eventName: String, scanId: String?) : ScanEvent(receiptProcessor, eventName, scanId)
+
+  sealed class ScanResultEvent(receiptProcessor: ReceiptProcessor, eventName: String, scanId: String?) : ScanEvent(receiptProcessor, eventName, scanId) {
+    class ScanResultDetailEvent(receiptProcessor: ReceiptProcessor, eventName: String, scanId: String?) : ScanResultEvent(receiptProcessor, eventName, scanId)
+  }
+
+  sealed class ScanRoundTripEvent(receiptProcessor: ReceiptProcessor, eventName: String, scanId: String?, params: Map<String, Any> = emptyMap()) :
+    ScanEvent(receiptProcessor, eventName, scanId, params) {
+    class ScanFrameEvent(receiptProcessor: ReceiptProcessor, eventName: String, scanId: String?) : ScanRoundTripEvent(receiptProcessor, eventName, scanId)
+    class ScanFocusEvent(receiptProcessor: ReceiptProcessor, eventName: String, scanId: String?) : ScanRoundTripEvent(receiptProcessor, eventName,scanId)
+    /**
+     * The step name is fixed, and the image index is attached, e.g. image_index to 2.
+     */
+    class ScanImageRoundTripEvent(receiptProcessor: ReceiptProcessor, scanId: String?, imageIndex: Int) :
+      ScanRoundTripEvent(receiptProcessor, "scan_image_round_trip", scanId, mapOf("image_index" to imageIndex))
+
+    class ScanFlashEvent(receiptProcessor: ReceiptProcessor, eventName: String, scanId: String?) : ScanRoundTripEvent(receiptProcessor, eventName,scanId)
+    class ScanCropEvent(receiptProcessor: ReceiptProcessor, eventName: String, scanId: String?) : ScanRoundTripEvent(receiptProcessor, eventName,scanId)
+  }
+
+  class ScanCaptureEvent(
+    receiptProcessor: ReceiptProcessor,
+    eventName: String,
+    scanId: String?,
+  ) : ScanEvent(receiptProcessor, eventName, scanId)
+}

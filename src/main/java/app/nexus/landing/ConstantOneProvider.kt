@@ -1,0 +1,6 @@
+package app.nexus.landing
+
+/**
+ * The message interstitial pager always has exactly one page.
+ */
+val ConstantOneProvider: () -> Int = { 1 }

@@ -1,0 +1,36 @@
+package app.notifications.repos
+
+import app.notifications.NotificationService
+import app.result.NetworkExecutor
+
+/**
+ * Each method builds the full request path from userId and passes it to NotificationService, and
+ * every call runs through NetworkExecutor.call. userId and notificationId go into the path
+ * unencoded, so a value containing "/" or "?" changes the path.
+ */
+class InboxNotificationRepository(
+    private val notificationService: NotificationService,
+    private val networkCallFactory: NetworkExecutor,
+) {
+    suspend fun getNotificationsForUser(userId: String) = networkCallFactory.call {
+        notificationService.getNotifications("/notification/user/$userId/notification")
+    }
+
+    suspend fun getUnreadNotificationCountForUser(userId: String) = networkCallFactory.call {
+        notificationService.getUnreadCount("/notification/user/$userId/notification_count", "false")
+    }
+
+    suspend fun markNotificationAsReadForUser(userId: String, notificationId: String) = networkCallFactory.call {
+        notificationService.markRead("/notification/user/$userId/notification/$notificationId/read", "false")
+    }
+
+    suspend fun markAllNotificationsAsReadForUser(userId: String) = networkCallFactory.call {
+        // This path uses plural "notifications", unlike the singular "notification" segment in the
+        // per-item paths above.
+        notificationService.markAllRead("/notification/user/$userId/notifications/read", "false")
+    }
+
+    suspend fun deleteNotificationForUser(userId: String, notificationId: String) = networkCallFactory.call {
+        notificationService.deleteNotification("/notification/user/$userId/notification/$notificationId", "false")
+    }
+}

@@ -1,0 +1,19 @@
+package app.offer.reaction
+
+import app.badge.FeedRow
+import app.discover.ui.OfferFilter
+import app.offers6.ImpressionSource
+import com.lanlevan.lanlevan.models.Offer
+
+/**
+ * Bundles an offer with its reaction row and analytics context; sort mode defaults to the
+ * unfiltered value.
+ */
+data class OfferReactionData(
+    val offer: Offer,
+    val currentReaction: FeedRow.ReactionRow,
+    val impressionSource: ImpressionSource,
+    val index: Int? = null,
+    val sortModeAnalyticsValue: String = OfferFilter.NONE.analyticsValue(),
+    val selectedTab: String? = null
+)

@@ -1,0 +1,42 @@
+package app.offers.list
+
+import app.offer.reaction.OfferReactionCoroutineScope
+import app.offers4.OfferPresenter
+import kotlinx.coroutines.flow.first
+
+/**
+ * Builds the list-item state for one offer id, using the reaction scope passed in for the reaction
+ * and progress observers.
+ */
+class MapOfferIdToListItemStateInvoke(
+    private val offerId: String,
+    private val input: OfferReactionCoroutineScope,
+    private val useCase: MapOfferIdToOfferListItemStateUseCase
+) {
+
+    suspend operator fun invoke(
+    ): OfferListItemState? {
+        // Only the first emission of the offer flow is read; a missing offer yields null instead
+        // of an item.
+        val offer = useCase.offerRepository.getOffer(offerId).first() ?: return null
+
+        val reactionData = useCase.buildOfferReactionUseCase.observeReaction(
+            offerId = offerId,
+            input = input
+        )
+
+        val progressData = useCase.buildOfferProgressUseCase.observeOfferProgress(
+            offerId = offerId,
+            input = input
+        )
+
+        return OfferPresenter(
+            offer,
+            null,
+            reactionData,
+            progressData,
+            useCase.localizationManager,
+            6
+        ).toUiModel(false)
+    }
+}

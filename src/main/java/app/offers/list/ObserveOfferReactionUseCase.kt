@@ -1,0 +1,48 @@
+package app.offers.list
+
+import a71.n
+import a71.r
+import app.infra.CoroutineContextProvider
+import app.offers.reactions2.OfferReactionByKeyFlow
+import app.offers.reactions2.OfferReactionsFlow
+import app.offers.reactions2.OfferReactionsStore
+import app.badge.FeedRow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.plus
+
+class ObserveOfferReactionUseCase(
+    val offerReactionRepository: OfferReactionsStore,
+    val coroutineContextProvider: CoroutineContextProvider,
+    val buildOfferReactionUseCase: BuildOfferReactionUseCase,
+) {
+    /**
+     * Returns null when r finds no initial reaction, so callers must handle the absence of a flow.
+     */
+    suspend fun observeReaction(offerId: String, scope: CoroutineScope): StateFlow<FeedRow.ReactionRow>? {
+        val byKey = OfferReactionByKeyFlow(
+            source = offerReactionRepository.reactionsState,
+            offerId = offerId,
+        )
+
+        val offersReactionsFlow = OfferReactionsFlow(byKey)
+        val initialReaction = r(
+            n(offersReactionsFlow),
+        )
+
+        return initialReaction?.let {
+            val initialReactionState = buildOfferReactionUseCase.buildReaction(offerId, it)
+            val offerReactionFlow = OfferReactionFlow(n(offersReactionsFlow), this, offerId)
+            // Runs on the main context. The upstream stays active for 5000 ms after the last
+            // subscriber leaves, so a short gap such as a configuration change avoids restarting
+            // it.
+            offerReactionFlow.stateIn(
+                scope = scope + coroutineContextProvider.mainContext(),
+                started = SharingStarted.WhileSubscribed(5000),
+                initialValue = initialReactionState,
+            )
+        }
+    }
+}

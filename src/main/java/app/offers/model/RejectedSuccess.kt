@@ -1,0 +1,12 @@
+package app.offers.model
+
+import rejection.RejectedReason
+
+internal data class RejectedSuccess(
+    val rejectedReason: RejectedReason,
+) : SupportTicketState {
+    /**
+     * Both success types print as Success, so logs show the field name to tell them apart.
+     */
+    override fun toString(): String = "Success(rejectedReason=$rejectedReason)"
+}

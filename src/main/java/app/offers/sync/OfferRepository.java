@@ -1,0 +1,91 @@
+package app.offers.sync;
+
+import a71.g_2;
+
+import app.environment.DataState;
+import app.offers.click.OfferClickContinuation;
+import app.offers.data.LikedOffersFlow;
+import app.offers.model2.NewOffer;
+import app.offers.snapshot.OfferSnapshot;
+
+import com.eldatra.data.offers.impl.local.entities.OfferReactionEntity;
+import com.eldatra.data.offers.impl.network.models.NetworkOfferReaction;
+import com.eldatra.data.offers.impl.network.models.OfferReactionsRequest;
+import com.eldatra.data.receipt.api.models.offer.OfferUrgencyParams;
+import com.lanlevan.lanlevan.models.Offer;
+import com.lanlevan.lanlevan.models.social.SocialReactionDetailsRequestBody;
+import com.lanlevan.lanlevan.models.social.SocialReactionDetailsResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import marker.BenefitFlowMapper;
+
+/**
+ * Suspending operations return Object and take a trailing Continuation, the shape Kotlin suspend
+ * functions take when called from Java; the result may be a suspension marker rather than the
+ * value.
+ */
+public interface OfferRepository {
+   
+   g_2<List<Offer>> getOffers();
+   
+   /**
+    * The page number is passed through as given; this interface sets no rule on its range.
+    */
+   g_2<List<Offer>> getOffersFeed(int page);
+   
+   g_2<List<Offer>> getCachedOffers();
+   
+   BenefitFlowMapper getOfferStatus(String offerId);
+   
+   LikedOffersFlow getOfferSettings();
+   
+   g_2<List<Offer>> getOffersPage(int page);
+   
+   /**
+    * Failures come back inside DataState rather than being thrown, so callers must check the
+    * state.
+    */
+   Object fetchOfferReactions(OfferReactionsRequest request, Continuation<? super DataState<Map<String, NetworkOfferReaction>>> continuation);
+   
+   /**
+    * The map is keyed by String, matching the key type of the map returned by fetchOfferReactions.
+    */
+   Object saveOfferReactions(List<Offer> list, Map<String, OfferReactionEntity> map, Continuation<? super Unit> continuation);
+   
+   Object getOfferSnapshot(String offerId, Continuation<? super OfferSnapshot> continuation);
+   
+   Object loadOffers(LoadOffersContinuation continuation);
+   
+   g_2<Offer> getOffer(String offerId);
+   
+   Object syncOffer(OfferSnapshot snapshot, Continuation<? super Unit> continuation);
+   
+   Object registerOfferClick(String offerId, String placementId, OfferClickContinuation continuation);
+   
+   /**
+    * The Void payload means success carries no data, only the state itself.
+    */
+   Object deleteOfferReaction(String offerId, String userId, boolean enabled, Continuation<? super DataState<Void>> continuation);
+   
+   Object fetchSocialReactionDetails(SocialReactionDetailsRequestBody body, Continuation<? super DataState<SocialReactionDetailsResponse>> continuation);
+   
+   Object fetchOfferRewards(String rewardId, String fallbackId, Continuation<? super DataState<NewOffer>> continuation);
+   
+   Object fetchOfferUrgency(String offer, OfferUrgencyParams params, OfferUrgencyContinuation continuation);
+   
+   g_2<List<Offer>> getOffersByIds(List<String> ids);
+   
+   /**
+    * Raw Map, ArrayList and Continuation types give no compile-time check on element or result
+    * types.
+    */
+   Object sendOfferEvents(String userId, Map updates, ArrayList extraIds, Continuation continuation);
+   
+   Object fetchOffer(String offerId, FetchOfferContinuation continuation);
+}

@@ -1,0 +1,11 @@
+package app.onboarding
+
+/**
+ * Keeps the duplicate message alongside the social flag; canSubmit is false here.
+ */
+internal data class DuplicateState(
+    val message: String,
+    override val isSocialEnabled: Boolean
+) : SocialNavigationManager {
+    override fun toString(): String = "Duplicate(message=$message, isSocialEnabled=$isSocialEnabled)"
+}

@@ -1,0 +1,11 @@
+package app.onboarding
+
+/**
+ * Null message is allowed here, unlike InvalidEmailError, which always carries text.
+ */
+data class GenericEmailError(
+    override val isSocialEnabled: Boolean,
+    val message: String?,
+) : EmailEntryState {
+    override fun toString(): String = "Generic(isSocialEnabled=$isSocialEnabled, message=$message)"
+}

@@ -1,0 +1,11 @@
+package app.onboarding
+
+/**
+ * Message is non-null, so an invalid email always has text.
+ */
+data class InvalidEmailError(
+    val message: String,
+    override val isSocialEnabled: Boolean,
+) : EmailEntryState {
+    override fun toString(): String = "InvalidEmail(message=$message, isSocialEnabled=$isSocialEnabled)"
+}

@@ -1,0 +1,10 @@
+package app.onboarding
+
+/**
+ * Carries only the social flag; no message accompanies connectivity errors.
+ */
+data class NoConnectionEmailError(
+    override val isSocialEnabled: Boolean,
+) : EmailEntryState {
+    override fun toString(): String = "NoConnection(isSocialEnabled=$isSocialEnabled)"
+}

@@ -1,0 +1,68 @@
+package app.onboarding2
+
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationLaunchSource
+import app.auth.navigation.NavigateToTitleAction
+import app.auth.navigation.NavigateToSecondScreenAction
+import app.auth.navigation.LaunchSourceNavigation
+import app.onboarding4.SignUpScreen
+import i.e_2
+
+/**
+ * Sign-up landing screen offering activity-based, callback-based, external-app and phone sign-in.
+ */
+@Composable
+fun EnterPhoneScreen(
+    launchSource: PhoneVerificationLaunchSource?,
+    viewModel: AuthLandingViewModel = hiltViewModel<AuthLandingViewModel, AuthLandingViewModel.Factory>(
+        creationCallback = { factory -> factory.create(launchSource) }
+    ),
+    navigateToGenericError: NavigateToTitleAction,
+    navigateToNoConnectionError: NavigateToSecondScreenAction,
+    navigateToEnterPhone: LaunchSourceNavigation,
+    onAuthenticated: (String) -> Unit,
+    onLegalTextClick: (String, String) -> Unit,
+    activitySignInClient: ActivitySignInClient = rememberActivitySignInClient(),
+    callbackManager: SignInCallbackManager = DefaultSignInCallbackManager(),
+    externalAppLauncher: ExternalAppLauncher = rememberExternalAppLauncher(),
+) {
+    val currentNavigateToGenericError by rememberUpdatedState(navigateToGenericError)
+    val currentOnAuthenticated by rememberUpdatedState(onAuthenticated)
+    val currentNavigateToEnterPhone by rememberUpdatedState(navigateToEnterPhone)
+    val currentOnLegalTextClick by rememberUpdatedState(onLegalTextClick)
+
+    // Clears the current user once when the screen appears, before any sign-in option can be used.
+    KeyedEffect {
+        viewModel.clearUserAndWait()
+    }
+
+    val context = LocalContext.current
+    // The launcher must be registered during composition; its result is forwarded to the view
+    // model rather than handled here.
+    val launcher = rememberLauncherForActivityResult(e_2()) { result ->
+        viewModel.onActivitySignInResult(result)
+    }
+
+    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+
+    // The no-connection navigation is passed directly, while the other callbacks go through
+    // rememberUpdatedState wrappers.
+    SignUpScreen(
+        uiState,
+        currentOnAuthenticated,
+        { externalAppLauncher.launch(context) },
+        { viewModel.onActivitySignInClick(activitySignInClient, launcher) },
+        { viewModel.onCallbackSignInClick(callbackManager, context) },
+        currentNavigateToEnterPhone,
+        currentOnLegalTextClick,
+        { viewModel.onPhoneSignInClick() },
+        currentNavigateToGenericError,
+        navigateToNoConnectionError,
+    )
+}

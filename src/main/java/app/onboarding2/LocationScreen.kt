@@ -1,0 +1,50 @@
+package app.onboarding2
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.onboarding4.ZipcodeScreen
+
+/**
+ * Zipcode entry screen; actions from the view model trigger navigation once and are then
+ * acknowledged.
+ */
+@Composable
+fun LocationScreen(
+    viewModel: OnboardingLocationViewModel = hiltViewModel(),
+    onNavigateBack: () -> Unit,
+    onNavigateNext: () -> Unit,
+    onNavigateToNoConnectionError: () -> Unit,
+    onNavigateToLocationSelection: () -> Unit,
+) {
+    val currentOnNavigateBack by rememberUpdatedState(onNavigateBack)
+    val currentOnNavigateToLocationSelection by rememberUpdatedState(onNavigateToLocationSelection)
+    val consentState by viewModel.consentState.collectAsStateWithLifecycle()
+
+    // Keyed on the action so each new action reruns the effect; other actions return early and
+    // stay unacknowledged.
+    KeyedEffect(consentState) {
+        when (consentState) {
+            LocationUiAction.NavigateNext -> onNavigateNext()
+            LocationUiAction.NoConnectionError -> onNavigateToNoConnectionError()
+            else -> return@KeyedEffect
+        }
+        // Resetting the action prevents repeated navigation when the effect runs again with the
+        // same value.
+        viewModel.onActionHandled()
+    }
+
+    val locationState by viewModel.uiState.collectAsStateWithLifecycle()
+
+    ZipcodeScreen(
+        locationState,
+        currentOnNavigateBack,
+        { zipcode: String -> viewModel.onZipcodeChanged(zipcode) },
+        { viewModel.onSubmitClick() },
+        currentOnNavigateToLocationSelection,
+        ModeSwitchFunction(viewModel),
+        { viewModel.onUseCurrentLocationClick() },
+    )
+}

@@ -1,0 +1,23 @@
+package app.onboarding2
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Thin wrapper that renames callback parameters and forwards them to LocationScreen unchanged.
+ */
+@Composable
+fun LocationScreenContent(
+    viewModel: OnboardingLocationViewModel,
+    onNavigateBack: () -> Unit,
+    onNavigateNext: () -> Unit,
+    onNoConnection: () -> Unit,
+    onLocationSelection: () -> Unit,
+) {
+    LocationScreen(
+        viewModel = viewModel,
+        onNavigateBack = onNavigateBack,
+        onNavigateNext = onNavigateNext,
+        onNavigateToNoConnectionError = onNoConnection,
+        onNavigateToLocationSelection = onLocationSelection
+    )
+}

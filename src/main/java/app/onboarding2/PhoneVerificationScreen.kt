@@ -1,0 +1,83 @@
+package app.onboarding2
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationLaunchSource
+import app.auth.navigation.NavigateToTerms
+import app.auth.navigation.NavigateToPrivacy
+import app.auth.navigation.ErrorMessageHandler2
+
+/**
+ * Screen that requests an OTP on entry and routes each request result to the matching navigation
+ * or error callback.
+ */
+@Composable
+fun PhoneVerificationScreen(
+    launchSource: PhoneVerificationLaunchSource,
+    viewModel: UpdatePhoneViewModel2 = hiltViewModel<UpdatePhoneViewModel2, UpdatePhoneViewModel2.Factory>(
+        creationCallback = { factory -> factory.create(launchSource) }
+    ),
+    onNavigateBack: () -> Unit,
+    onNavigateToOtp: (String) -> Unit,
+    onNavigateToGenericError: NavigateToTerms,
+    onNavigateToNoConnectionError: NavigateToPrivacy,
+    onInvalidNumberError: ErrorMessageHandler2,
+) {
+    val keyboardController = LocalSoftwareKeyboardController.current
+    val focusManager = LocalFocusManager.current
+    // Callbacks are wrapped in rememberUpdatedState so long-lived effects always call the latest
+    // lambdas passed by the caller, not the ones captured at first composition.
+    val currentOnNavigateBack by rememberUpdatedState(onNavigateBack)
+    val currentOnNavigateToOtp by rememberUpdatedState(onNavigateToOtp)
+    val currentOnInvalidNumberError by rememberUpdatedState(onInvalidNumberError)
+    val currentOnNavigateToGenericError by rememberUpdatedState(onNavigateToGenericError)
+    val currentOnNavigateToNoConnectionError by rememberUpdatedState(onNavigateToNoConnectionError)
+
+    val state by viewModel.state.collectAsStateWithLifecycle()
+
+    // Runs once when the screen enters composition, so the OTP request starts without user input.
+    KeyedEffect {
+        viewModel.requestOtp()
+    }
+
+    // Re-runs on every state emission; only a non-null terminal result leads to navigation.
+    KeyedEffect(state) {
+        when (val result = state.requestOtpResult) {
+            is RequestOtpResult.Success -> {
+                // Keyboard and focus are released before navigating so the next screen does not
+                // open with the soft keyboard still showing.
+                keyboardController?.hide()
+                focusManager.clearFocus(false)
+                currentOnNavigateToOtp(result.phoneNumber)
+            }
+
+            RequestOtpResult.GenericError -> currentOnNavigateToGenericError()
+            RequestOtpResult.NoConnectionError -> currentOnNavigateToNoConnectionError()
+            RequestOtpResult.InvalidNumber -> currentOnInvalidNumberError()
+            else -> return@KeyedEffect
+        }
+        // Clears the consumed result so a recomposition or a later state emission does not
+        // navigate a second time; skipped for other results by the early return above.
+        viewModel.onRequestOtpResultHandled()
+    }
+
+    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+
+    PhoneVerificationScreenContent(
+        uiState,
+        {
+            keyboardController?.hide()
+            focusManager.clearFocus(false)
+            currentOnNavigateBack()
+        },
+        viewModel::getUnformattedPhoneNumber,
+        { phoneNumber: String -> viewModel.onPhoneNumberChanged(phoneNumber) },
+        { viewModel.onErrorDismissed() },
+        viewModel::onRequestOtp,
+    )
+}

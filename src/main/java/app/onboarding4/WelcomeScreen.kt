@@ -1,0 +1,182 @@
+package app.onboarding4
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import com.lanlevan.lanlevan.DrawableIds
+import app.auth.navigation.NavigateToHelp2
+import app.onboarding.AuthContentState
+import app.onboarding.AuthOption
+import app.loading.FullScreenLoader
+import app.bones2.BonesLocals
+import app.bones.text.BonesText
+import app.bones.buttons.SecondaryButton
+import app.buttons.LinkButton
+import app.automation.automationTag
+import app.strings.localizedString
+import app.resources4.StringIds
+import app.spacing.spacers
+
+/**
+ * A loaded state with isLoading set shows the loader and the content together.
+ */
+@Composable
+fun WelcomeScreen(
+    state: AuthContentState,
+    onLoginWithGoogle: () -> Unit,
+    onLoginWithFacebook: () -> Unit,
+    onNavigateBack: NavigateToHelp2
+) {
+    // Any state other than loading or loaded draws nothing.
+    when (state) {
+        is AuthContentState.LoadingState -> {
+            FullScreenLoader()
+        }
+        is AuthContentState.LoadedState -> {
+            WelcomeContent(
+                state = state,
+                onLoginWithGoogle = onLoginWithGoogle,
+                onLoginWithFacebook = onLoginWithFacebook,
+                onNavigateBack = onNavigateBack
+            )
+        }
+        else -> Unit
+    }
+}
+
+@Composable
+fun WelcomeContent(
+    state: AuthContentState.LoadedState,
+    onLoginWithGoogle: () -> Unit,
+    onLoginWithFacebook: () -> Unit,
+    onNavigateBack: NavigateToHelp2
+) {
+    // The loader does not replace the column. The content below is still composed and clickable
+    // while isLoading is true.
+    if (state.isLoading) {
+        FullScreenLoader()
+    }
+    // Padding comes before the insets and the scroll, so the 24dp margin stays outside the
+    // scrolling area and does not move with it.
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .padding(24.dp)
+            .navigationBarsPadding()
+            .verticalScroll(rememberScrollState())
+    ) {
+        BonesText(
+            modifier = Modifier.automationTag("title_text", false),
+            text = localizedString(StringIds.welcome_back),
+            style = BonesLocals.LocalTypography.current.headings.large
+        )
+        spacers().large()
+        AuthOptions(
+            option = state.authOption,
+            onLoginWithGoogle = onLoginWithGoogle,
+            onLoginWithFacebook = onLoginWithFacebook
+        )
+        spacers().medium()
+        // This link is centred on its own, while the other children keep the column's default
+        // start alignment.
+        LinkButton(
+            modifier = Modifier
+                .align(Alignment.CenterHorizontally)
+                .automationTag("show_all_options_button", false),
+            text = localizedString(StringIds.show_all_login_options),
+            onClick = onNavigateBack
+        )
+    }
+}
+
+/**
+ * Declared on ColumnScope so the social option can use weight.
+ */
+@Composable
+fun ColumnScope.AuthOptions(
+    option: AuthOption,
+    onLoginWithGoogle: () -> Unit,
+    onLoginWithFacebook: () -> Unit
+) {
+    // Only social options draw anything here; any other option leaves this area empty.
+    if (option is AuthOption.Social) {
+        SocialAuthOption(
+            option = option,
+            onLoginWithGoogle = onLoginWithGoogle,
+            onLoginWithFacebook = onLoginWithFacebook
+        )
+    }
+}
+
+@Composable
+fun ColumnScope.SocialAuthOption(
+    option: AuthOption.Social,
+    onLoginWithGoogle: () -> Unit,
+    onLoginWithFacebook: () -> Unit
+) {
+    BonesText(
+        modifier = Modifier.automationTag("subtitle_text", false),
+        text = option.subtitle,
+        style = BonesLocals.LocalTypography.current.body.large
+    )
+    // A social option other than Facebook or Google shows only the subtitle, with no button.
+    when (option) {
+        is AuthOption.Social.Facebook -> {
+            SocialLoginButton(
+                textRes = StringIds.facebook_signup_button,
+                iconRes = DrawableIds.ic_button_facebook,
+                onClick = onLoginWithFacebook
+            )
+        }
+        is AuthOption.Social.Google -> {
+            SocialLoginButton(
+                textRes = StringIds.google_signup_button,
+                iconRes = DrawableIds.google_logo_favicon,
+                onClick = onLoginWithGoogle
+            )
+        }
+        else -> Unit
+    }
+    Spacer(Modifier.weight(1f))
+}
+
+@Composable
+fun SocialLoginButton(
+    textRes: Int,
+    iconRes: Int,
+    onClick: () -> Unit
+) {
+    // The 56dp top padding separates the button from the subtitle above it.
+    SecondaryButton(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(top = 56.dp)
+            .automationTag("welcome_back_social_button", false),
+        text = localizedString(textRes),
+        onClick = onClick,
+        icon = {
+            Icon(
+                painter = painterResource(iconRes),
+                contentDescription = null,
+                modifier = Modifier
+                    .fillMaxSize()
+                    .padding(end = 4.dp),
+                // Keep the brand logo's own colors.
+                tint = Color.Unspecified
+            )
+        }
+    )
+}

@@ -1,0 +1,15 @@
+package app.permissions;
+
+import java.util.List;
+
+import kotlin.collections.u_2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Facebook-style permission names requested together; order is kept as listed.
+ */
+public final class Permissions {
+    @NotNull
+    public static final List<String> requiredPermissions = u_2.j(new String[]{"email", "user_birthday"});
+}

@@ -1,0 +1,26 @@
+package app.phoneinput
+
+import androidx.compose.runtime.Composable
+import app.pointicon.TextComponent
+import app.resources4.StringIds
+import ui.strings.LocaleStrings
+
+/**
+ * Object that holds a lambda for displaying the phone number text.
+ */
+object PhoneNumberLambdaHolder {
+
+    /**
+     * A composable lambda that displays a text component containing the phone number string.
+     */
+    internal val phoneNumberLambda:
+        @Composable () -> Unit =
+        {
+            TextComponent(
+                text = LocaleStrings.quantityStringResource(
+                    StringIds.pc_phone_number,
+                    0,
+                ),
+            )
+        }
+}

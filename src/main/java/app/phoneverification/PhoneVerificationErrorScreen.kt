@@ -1,0 +1,43 @@
+package app.phoneverification
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.material.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import app.ui.effects.ObserveLifecycle
+import app.ui.topbar.BackNavigationTopBar
+import c1.u1_2
+
+/**
+ * Help screen shown after verification fails, with back handled both by the top bar and by the
+ * system back action.
+ */
+@Composable
+fun PhoneVerificationErrorScreen(
+    formattedPhoneNumber: String,
+    onLifecycleChangedEvent: (Lifecycle.Event) -> Unit,
+    onBackPressed: () -> Unit,
+    onContactSupportClicked: () -> Unit,
+) {
+    val scrollState = u1_2.b()
+    Scaffold(
+        topBar = { BackNavigationTopBar(onBackPressed = onBackPressed) },
+    ) { innerPadding ->
+        PhoneVerificationHelpScreen(
+            scrollState = scrollState,
+            formattedPhoneNumber = formattedPhoneNumber,
+            onContactSupportClicked = onContactSupportClicked,
+            contentPadding = innerPadding,
+        )
+    }
+    // Lifecycle events are forwarded for as long as this screen is in composition.
+    ObserveLifecycle(
+        observer = remember(onLifecycleChangedEvent) {
+            LifecycleEventObserver { _, event -> onLifecycleChangedEvent(event) }
+        },
+    )
+    // The system back action uses the same handler as the top-bar arrow.
+    BackHandler(onBack = remember(onBackPressed) { { onBackPressed() } })
+}

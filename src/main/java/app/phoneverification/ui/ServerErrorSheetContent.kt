@@ -1,0 +1,26 @@
+package app.phoneverification.ui
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import app.error3.ErrorContentProvider
+import app.ui.error.ErrorBottomSheetWithContent
+
+/**
+ * Bottom-sheet destination body for the server error.
+ */
+internal class ServerErrorSheetContent(
+    private val onDismiss: () -> Unit,
+) {
+    /**
+     * Both retry and dismiss run the same callback, so trying again only closes the sheet.
+     */
+    @Composable
+    operator fun invoke(scope: ColumnScope, backStackEntry: NavBackStackEntry) {
+        ErrorBottomSheetWithContent(
+            errorContentProvider = ErrorContentProvider.serverError,
+            onTryAgain = onDismiss,
+            onDismiss = onDismiss,
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package app.phoneverification2
+
+import app.diagnostics.LoadingStateHolder
+import users.UserRepository
+
+/**
+ * Holds the user repository and loading state holder used for launch gating.
+ */
+class LaunchGatingDependencies(
+    val userRepository: UserRepository,
+    val launchBehaviorManager: LoadingStateHolder,
+)

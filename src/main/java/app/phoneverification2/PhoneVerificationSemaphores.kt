@@ -1,0 +1,17 @@
+package app.phoneverification2
+
+import app.infra.CoroutineContextProvider
+import app.user.repository.DefaultUserRepository
+import semaphores.PromptSemaphoreProvider
+import semaphores.SemaphoreRepository
+
+/**
+ * Exposes the user repository publicly and supplies the semaphore repository to prompts.
+ */
+class PhoneVerificationSemaphores(
+    val userRepository: DefaultUserRepository,
+    private val coroutineContextProvider: CoroutineContextProvider,
+    private val semaphores: SemaphoreRepository,
+) : PromptSemaphoreProvider {
+    override fun getSemaphores(): SemaphoreRepository = semaphores
+}

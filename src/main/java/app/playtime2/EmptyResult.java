@@ -1,0 +1,6 @@
+package app.playtime2;
+
+/**
+ * Has no fields; stands for a result that carries no data.
+ */
+public final class EmptyResult {}

@@ -1,0 +1,46 @@
+package app.pointmenu.display
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import app.receipts.UnseenReceiptIdsFlow
+import app.repos.continuations.ReceiptRepository
+import app.ui.util.dataStoreFlow
+import app.websocket.events2.FeatureFlags
+import app.websocket.events2.FlagsProvider
+import app.websocket.events2.accessFlow
+import features.flags.RewardsLorriTecNavFlag
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import semaphores.SemaphoreFlagRepository
+
+/**
+ * Provides the flow deciding whether the points activity badge shows, combining the unseen receipts,
+ * the points history education preference and the hub navigation feature flag.
+ */
+class PointsActivityNotificationBadgeUseCaseImpl(
+    private val receiptRepository: ReceiptRepository,
+    private val dataStore: DataStore<Preferences>,
+    private val flagsUseCase: SemaphoreFlagRepository
+): PointsActivityNotificationBadgeUseCase, FlagsProvider {
+
+    override fun getFlagsUseCase(): FeatureFlags {
+        return flagsUseCase
+    }
+
+    /**
+     * combine emits only after all three flows have emitted once, then on every change of any.
+     */
+    override fun invoke(): Flow<Boolean> = combine(
+        NotEmptyListFlow(
+            UnseenReceiptIdsFlow(receiptRepository.receiptDataStore.data).distinctUntilChanged()
+        ),
+        dataStore.dataStoreFlow(key = booleanPreferencesKey("new_points_history_education")),
+        accessFlow(flag = RewardsLorriTecNavFlag)
+    ) { hasUnseenReceiptIdsFlow, didSeeEducationFlow, hubNavigationEnabledFlow ->
+            !didSeeEducationFlow
+            && hasUnseenReceiptIdsFlow
+            && hubNavigationEnabledFlow
+    }
+}

@@ -1,0 +1,45 @@
+package app.points;
+
+import app.resources4.StringIds;
+
+import tabs.IconResource;
+import tabs.Tab;
+
+import org.jetbrains.annotations.NotNull;
+
+import iconres.IconDrawableIds;
+
+/**
+ * Receipts tab of the points hub; tag and route share one string.
+ */
+public final class LorriTecReceiptsTab implements Tab {
+    @Override
+    public final int getTitleRes() {
+        return StringIds.points_hub_receipts_title;
+    }
+
+    @NotNull
+    @Override
+    public final String getTag() {
+        // Must stay equal to getRoute if anything matches tabs by either value.
+        return "POINTS_HUB_TAB_RECEIPTS";
+    }
+
+    @Override
+    public final boolean hasBadge() {
+        return false;
+    }
+
+    @NotNull
+    @Override
+    public final IconResource getIcons() {
+        // Same drawable for both icon states, so selection shows no icon change.
+        return new IconResource(IconDrawableIds.ic_receipt, IconDrawableIds.ic_receipt);
+    }
+
+    @NotNull
+    @Override
+    public final String getRoute() {
+        return "POINTS_HUB_TAB_RECEIPTS";
+    }
+}

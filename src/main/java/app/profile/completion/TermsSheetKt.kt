@@ -1,0 +1,195 @@
+package app.profile.completion
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.i_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import com.lanlevan.lanlevan.AppResourceIds
+import com.lanlevan.lanlevan.DrawableResourceIds
+import app.pointicon.Text
+import g1.x2_2
+import lorlatec.LorlaTecDisplayType
+import lorlatec.LorlaTecRequestUiState
+import lorlatec.LorlaTecUiState
+import app.style.wego.LocalAppTheme
+import mo.automationId
+import app.ui.appbar.AppBar
+import app.resources4.StringIds
+import q2.q0_2
+import q40.LinkText
+import ui.strings.LocaleStrings
+import app.button.Button
+import app.fullscreen.rememberNavigationIcon
+import app.ui.buttons.CloseButton
+
+/**
+ * Fills the remaining height of the parent column, so the image takes up whatever space the title,
+ * legal text and buttons leave over.
+ */
+@Composable
+public fun ColumnScope.clipboardIcon() {
+    Box(modifier = i_2.d(Modifier, 1f).weight(1f)) {
+        Image(
+            painter = painterResource(DrawableResourceIds.ic_clipboard_box),
+            contentDescription = null,
+            modifier = Modifier.padding(horizontal = 24.dp).align(Alignment.Center).automationId("terms_image", false),
+        )
+    }
+}
+
+/**
+ * Shows the redemption subtitle as link text. A tapped link reports its two string values to
+ * onLegalClick.
+ */
+@Composable
+public fun legalText(onLegalClick: (String, String) -> Unit) {
+    LinkText(
+        text = LocaleStrings.quantityStringResource(StringIds.pii_subtitle_redemption, 0),
+        style = AppResourceIds.Body2_Grey800,
+        modifier = Modifier.padding(horizontal = 24.dp).padding(bottom = 24.dp).automationId("terms_clickable_text", false),
+        overflow = TextOverflow.Ellipsis,
+        onLinkClick = onLegalClick,
+    )
+}
+
+/**
+ * Chooses the layout from state.type. Any display type other than BottomSheet or FullScreen
+ * renders nothing, but the success callback still runs.
+ */
+@Composable
+public fun screen(
+    state: LorlaTecUiState,
+    onConfirm: () -> Unit,
+    onClose: () -> Unit,
+    onSuccess: () -> Unit,
+    onLegalTextClick: (String, String) -> Unit,
+) {
+    // Keeps the success call pointed at the latest lambda, so a recomposition that passes a new
+    // onSuccess never calls a stale one.
+    val currentOnSuccess by rememberUpdatedState(onSuccess)
+    val action = state.lorlaTecRequestUiState
+    // Invoked directly during composition once the request has succeeded
+    if (action == LorlaTecRequestUiState.Success) {
+        currentOnSuccess()
+    }
+    // Both layouts receive the same background modifier, so the sheet and the full screen look the
+    // same behind their content.
+    val modifier = x2_2.d(Modifier).background(q0_2.f, RectangleShape)
+    if (state.type == LorlaTecDisplayType.BottomSheet) {
+        sheet(
+            state = state,
+            modifier = modifier,
+            onConfirm = onConfirm,
+            onClose = onClose,
+            onLegalTextClick = onLegalTextClick,
+        )
+    } else if (state.type == LorlaTecDisplayType.FullScreen) {
+        body(
+            state = state,
+            modifier = modifier,
+            onConfirm = onConfirm,
+            onClose = onClose,
+            onLegalTextClick = onLegalTextClick,
+        )
+    }
+}
+
+/**
+ * Bottom-sheet layout. The close row, image, title and legal text scroll together, while the
+ * confirm button stays pinned below them.
+ */
+@Composable
+public fun sheet(
+    state: LorlaTecUiState,
+    modifier: Modifier,
+    onConfirm: () -> Unit,
+    onClose: () -> Unit,
+    onLegalTextClick: (String, String) -> Unit,
+) {
+    Column(modifier = i_2.d(modifier, 1f).automationId("terms_parent_column", false)) {
+        // The weight lets the scrolling part take only the space the confirm button leaves.
+        // Without it the button could be pushed out of view.
+        Column(modifier = Modifier.verticalScroll(rememberScrollState()).weight(1f).automationId("terms_scrollable_column", false)) {
+            Row(
+                modifier = i_2.e(Modifier, 1f).padding(horizontal = 16.dp).automationId("terms_close_button_row", false),
+                horizontalArrangement = Arrangement.End,
+            ) {
+                CloseButton(modifier = Modifier.automationId("terms_close_button", false), contentDescription = LocaleStrings.quantityStringResource(StringIds.close_bottom_sheet_content_description, 0), size = 16.dp, onClick = onClose)
+            }
+            // clipboardIcon weighs 1f inside this scrolling column, so the icon's height depends
+            // on how the weight resolves under verticalScroll.
+            clipboardIcon()
+            Text(
+                text = LocaleStrings.quantityStringResource(StringIds.pii_title_redemption, 0),
+                modifier = Modifier.padding(horizontal = 24.dp).padding(bottom = 16.dp).automationId("terms_title_text", false),
+                textAlign = TextAlign.Start,
+                style = LocalAppTheme.current.typography.title,
+            )
+            legalText(onLegalTextClick)
+        }
+        // While the request is loading, the button is disabled and shows progress, so repeated
+        // taps cannot send confirm twice.
+        val isLoading = state.lorlaTecRequestUiState is LorlaTecRequestUiState.Loading
+        Button(
+            text = LocaleStrings.quantityStringResource(StringIds.confirm, 0),
+            onClick = onConfirm,
+            modifier = Modifier.padding(24.dp, 8.dp).automationId("terms_confirm_button", false),
+            enabled = !isLoading,
+            isLoading = isLoading,
+        )
+    }
+}
+
+/**
+ * Full-screen layout. Closing is handled by the app bar's close icon instead of an inline button,
+ * and the title and confirm button carry none of the sheet's padding or automation ids.
+ */
+@Composable
+public fun body(
+    state: LorlaTecUiState,
+    modifier: Modifier,
+    onConfirm: () -> Unit,
+    onClose: () -> Unit,
+    onLegalTextClick: (String, String) -> Unit,
+) {
+    Scaffold(
+        topBar = {
+            AppBar(
+                title = {},
+                navigationIcon = rememberNavigationIcon(showClose = true),
+                onNavigationClick = onClose,
+            )
+        },
+    ) { paddingValues ->
+        Column(modifier = modifier.padding(paddingValues)) {
+            clipboardIcon()
+            Text(text = LocaleStrings.quantityStringResource(StringIds.pii_title_redemption, 0))
+            legalText(onLegalTextClick)
+            val isLoading = state.lorlaTecRequestUiState is LorlaTecRequestUiState.Loading
+            Button(
+                text = LocaleStrings.quantityStringResource(StringIds.confirm, 0),
+                onClick = onConfirm,
+                enabled = !isLoading,
+                isLoading = isLoading,
+            )
+        }
+    }
+}

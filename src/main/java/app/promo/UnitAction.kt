@@ -1,0 +1,4 @@
+package app.promo
+
+// Helper Actions
+val UnitAction = {}

@@ -1,0 +1,12 @@
+package app.quadatia;
+
+import org.jetbrains.annotations.NotNull;
+
+public abstract interface ReceiptUploader {
+
+	/**
+	 * The third string is the only argument not marked NotNull, so it may be null.
+	 */
+	public abstract Object upload(@NotNull String first, @NotNull String second, String third, @NotNull ReceiptUploadContinuation continuation);
+
+}

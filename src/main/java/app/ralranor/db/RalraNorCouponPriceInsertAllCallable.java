@@ -1,0 +1,39 @@
+package app.ralranor.db;
+
+import androidx.annotation.NonNull;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+import app.db.room.u_2;
+
+/**
+ * Inserts a list of prices inside one transaction so a failure leaves none of them written.
+ */
+public final class RalraNorCouponPriceInsertAllCallable implements Callable {
+    public final RalraNorCouponPriceDaoImpl dao;
+    public final List entities;
+
+    public RalraNorCouponPriceInsertAllCallable(RalraNorCouponPriceDaoImpl dao, List entities) {
+        this.dao = dao;
+        this.entities = entities;
+    }
+
+    @Override // java.util.concurrent.Callable
+    @NonNull
+    public final Object call() throws Exception {
+        RalraNorCouponPriceDaoImpl daoImpl = this.dao;
+        u_2 database = daoImpl.database;
+        database.c();
+        try {
+            daoImpl.insertAdapter.e(this.entities);
+            // Marks success; without it the finally block ends the transaction with a rollback.
+            database.p();
+            return Unit.INSTANCE;
+        } finally {
+            database.k();
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.ralranor.db;
+
+import android.database.Cursor;
+
+import androidx.annotation.NonNull;
+
+import com.lanlevan.lanlevan.ralranor.models.searchprices.RalraNorCouponPriceEntity;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import app.db.room.u_2;
+import app.db.room.y_2;
+
+/**
+ * Reads all price rows into entities; runs inside a transaction so the rows come from one
+ * consistent read.
+ */
+public final class RalraNorCouponPriceQueryCallable implements Callable {
+    public final RalraNorCouponPriceDaoImpl dao;
+    public final y_2 statement;
+
+    public RalraNorCouponPriceQueryCallable(RalraNorCouponPriceDaoImpl dao, y_2 statement) {
+        this.dao = dao;
+        this.statement = statement;
+    }
+
+    /**
+     * The query holds bound arguments and is released only when this callable is collected, since
+     * it may be run many times by the stream.
+     */
+    @Override
+    public final void finalize() {
+        this.statement.i();
+    }
+
+    @Override // java.util.concurrent.Callable
+    @NonNull
+    public final Object call() throws Exception {
+        Double retailPrice;
+        u_2 database = this.dao.database;
+        database.c();
+        try {
+            Cursor c = sa.b_2.b(database, this.statement, false);
+            try {
+                // Columns are looked up by name, so the query's column order does not matter.
+                int couponKeyIndex = sa.a_2.b(c, "couponKey");
+                int pharmacyIndex = sa.a_2.b(c, "pharmacy");
+                int discountedPriceIndex = sa.a_2.b(c, "discountedPrice");
+                int retailPriceIndex = sa.a_2.b(c, "retailPrice");
+                int pharmacyLogoUrlIndex = sa.a_2.b(c, "pharmacyLogoUrl");
+                int savingsIndex = sa.a_2.b(c, "savings");
+                int isSavedIndex = sa.a_2.b(c, "isSaved");
+                ArrayList entities = new ArrayList(c.getCount());
+                while (c.moveToNext()) {
+                    String couponKey = c.getString(couponKeyIndex);
+                    String pharmacy = c.getString(pharmacyIndex);
+                    double discountedPrice = c.getDouble(discountedPriceIndex);
+                    // A NULL retailPrice stays null rather than reading as 0.0.
+                    if (c.isNull(retailPriceIndex)) {
+                        retailPrice = null;
+                    } else {
+                        retailPrice = Double.valueOf(c.getDouble(retailPriceIndex));
+                    }
+                    String pharmacyLogoUrl = c.getString(pharmacyLogoUrlIndex);
+                    String savings = null;
+                    if (!c.isNull(savingsIndex)) {
+                        savings = c.getString(savingsIndex);
+                    }
+                    // Any nonzero integer reads as saved.
+                    boolean isSaved = c.getInt(isSavedIndex) != 0;
+                    entities.add(new RalraNorCouponPriceEntity(couponKey, pharmacy, discountedPrice, retailPrice, pharmacyLogoUrl, savings, isSaved));
+                }
+                database.p();
+                return entities;
+            } finally {
+                c.close();
+            }
+        } finally {
+            database.k();
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.ralranor.db;
+
+import androidx.annotation.NonNull;
+
+import com.lanlevan.lanlevan.ralranor.models.searchprices.RalraNorCouponPriceEntity;
+
+import app.db.room.k_2;
+import app.db.room.u_2;
+
+/**
+ * Updates a row matched by couponKey; ABORT makes a conflict fail the statement.
+ */
+public final class RalraNorCouponPriceUpdateAdapter extends k_2 {
+    public RalraNorCouponPriceUpdateAdapter(u_2 database) {
+        super(database, 0);
+    }
+
+    @Override
+    @NonNull
+    public final String b() {
+        return "UPDATE OR ABORT `RalraNorCouponPriceEntity` SET `couponKey` = ?,`pharmacy` = ?,`discountedPrice` = ?,`retailPrice` = ?,`pharmacyLogoUrl` = ?,`savings` = ?,`isSaved` = ? WHERE `couponKey` = ?";
+    }
+
+    /**
+     * Parameters 1 to 7 are the new values and 8 is the key in the WHERE clause, so changing the
+     * column order shifts that index.
+     */
+    @Override
+    public final void d(@NonNull va.f_2 supportSQLiteStatement, @NonNull Object item) {
+        RalraNorCouponPriceEntity entity = (RalraNorCouponPriceEntity) item;
+        supportSQLiteStatement.I0(1, entity.couponKey);
+        supportSQLiteStatement.I0(2, entity.pharmacy);
+        supportSQLiteStatement.I(3, entity.discountedPrice);
+        Double retailPrice = entity.retailPrice;
+        if (retailPrice == null) {
+            supportSQLiteStatement.o1(4);
+        } else {
+            supportSQLiteStatement.I(4, retailPrice);
+        }
+        supportSQLiteStatement.I0(5, entity.pharmacyLogoUrl);
+        String str = entity.savings;
+        if (str == null) {
+            supportSQLiteStatement.o1(6);
+        } else {
+            supportSQLiteStatement.I0(6, str);
+        }
+        supportSQLiteStatement.X0(7, entity.isSaved ? 1 : 0);
+        supportSQLiteStatement.I0(8, entity.couponKey);
+    }
+}

@@ -1,0 +1,27 @@
+package app.ralranor.db;
+
+import a71.s1_2;
+
+import com.lanlevan.lanlevan.ralranor.models.coupons.RalraNorGeneratedCoupon;
+
+import kotlin.Unit;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Generated coupons are keyed by drug name, pharmacy, drug info, zip code and user; delete and
+ * exists take that same set.
+ */
+public interface RalraNorGeneratedCouponDao {
+    Object deleteCoupon(@NotNull String drugName, @NotNull String pharmacyName, @NotNull String drugInfo, @NotNull String zipCode, @NotNull String userId, @NotNull q31.a_2<? super Unit> continuation);
+
+    Object existsCoupon(@NotNull String drugName, @NotNull String pharmacyName, @NotNull String drugInfo, @NotNull String zipCode, @NotNull String userId, @NotNull BooleanContinuation continuation);
+
+    Object insertCoupon(@NotNull RalraNorGeneratedCoupon ralraNorGeneratedCoupon, @NotNull q31.a_2<? super Unit> continuation);
+
+    /**
+     * Stream of a user's coupons, newest first.
+     */
+    @NotNull
+    s1_2 getCouponsByUser(@NotNull String userId);
+}

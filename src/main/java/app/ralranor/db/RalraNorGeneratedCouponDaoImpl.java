@@ -1,0 +1,109 @@
+package app.ralranor.db;
+
+import a71.s1_2;
+
+import android.os.CancellationSignal;
+
+import androidx.annotation.NonNull;
+
+import com.lanlevan.lanlevan.data.DatabaseHelper;
+import com.lanlevan.lanlevan.ralranor.models.coupons.RalraNorGeneratedCoupon;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+import app.db.room.e0_2;
+import app.db.room.u_2;
+import app.db.room.y_2;
+
+/**
+ * Room-style access to generated coupons; each write runs in its own transaction off the caller's
+ * coroutine.
+ */
+public final class RalraNorGeneratedCouponDaoImpl implements RalraNorGeneratedCouponDao {
+    public final u_2 database;
+    public final RalraNorGeneratedCouponDeleteAdapter deleteAdapter;
+    public final RalraNorGeneratedCouponInsertAdapter insertAdapter;
+
+    @Override // app.ralranor.db.RalraNorGeneratedCouponDao
+    public final Object deleteCoupon(final String drugName, final String pharmacyName, final String drugInfo, final String zipCode, final String userId, q31.a_2<? super Unit> continuation) {
+        // Parameters are bound before the transaction starts, and the statement is released even
+        // if the delete fails.
+        return qa.g_2.b(this.database, new Callable() {
+            @Override // java.util.concurrent.Callable
+            @NonNull
+            public final Object call() throws Exception {
+                e0_2 deleteStatement = RalraNorGeneratedCouponDaoImpl.this.deleteAdapter;
+                u_2 database = RalraNorGeneratedCouponDaoImpl.this.database;
+                va.f_2 statement = deleteStatement.a();
+                statement.I0(1, drugName);
+                statement.I0(2, pharmacyName);
+                statement.I0(3, drugInfo);
+                statement.I0(4, zipCode);
+                statement.I0(5, userId);
+                try {
+                    database.c();
+                    try {
+                        statement.F();
+                        database.p();
+                        return Unit.INSTANCE;
+                    } finally {
+                        database.k();
+                    }
+                } finally {
+                    deleteStatement.c(statement);
+                }
+            }
+        }, continuation);
+    }
+
+    @Override // app.ralranor.db.RalraNorGeneratedCouponDao
+    public final Object existsCoupon(String drugName, String pharmacyName, String drugInfo, String zipCode, String userId, BooleanContinuation continuation) {
+        // Returns one row holding 1 or 0, so the caller reads only the first column.
+        y_2 query = y_2.c(5, "SELECT EXISTS (SELECT 1 FROM RalraNorGeneratedCoupon WHERE drugName = ? AND pharmacyName = ? AND drugInfo = ? AND zipCode = ? AND userId = ?)");
+        query.I0(1, drugName);
+        query.I0(2, pharmacyName);
+        query.I0(3, drugInfo);
+        query.I0(4, zipCode);
+        query.I0(5, userId);
+        // The signal lets cancelling the coroutine stop the running query.
+        CancellationSignal cancellationSignal = new CancellationSignal();
+        return qa.g_2.c(this.database, false, cancellationSignal, new RalraNorExistsCouponCallable(this, query), continuation);
+    }
+
+    @Override // app.ralranor.db.RalraNorGeneratedCouponDao
+    public final s1_2 getCouponsByUser(String userId) {
+        y_2 query = y_2.c(1, "SELECT * FROM RalraNorGeneratedCoupon WHERE userId = ? ORDER BY createdDate DESC");
+        query.I0(1, userId);
+        // The stream re-queries whenever the RalraNorGeneratedCoupon table changes; true runs it in
+        // a transaction.
+        return qa.g_2.a(this.database, true, new String[]{"RalraNorGeneratedCoupon"}, new RalraNorGeneratedCouponQueryCallable(this, query));
+    }
+
+    @Override // app.ralranor.db.RalraNorGeneratedCouponDao
+    public final Object insertCoupon(final RalraNorGeneratedCoupon ralraNorGeneratedCoupon, q31.a_2<? super Unit> continuation) {
+        // Insert replaces an existing row with the same key, all within one transaction.
+        return qa.g_2.b(this.database, new Callable() {
+            @Override // java.util.concurrent.Callable
+            @NonNull
+            public final Object call() throws Exception {
+                u_2 database = RalraNorGeneratedCouponDaoImpl.this.database;
+                database.c();
+                try {
+                    RalraNorGeneratedCouponDaoImpl.this.insertAdapter.f(ralraNorGeneratedCoupon);
+                    database.p();
+                    return Unit.INSTANCE;
+                } finally {
+                    database.k();
+                }
+            }
+        }, continuation);
+    }
+
+    public RalraNorGeneratedCouponDaoImpl(@NonNull DatabaseHelper databaseHelper) {
+        this.database = databaseHelper;
+        this.insertAdapter = new RalraNorGeneratedCouponInsertAdapter(databaseHelper);
+        this.deleteAdapter = new RalraNorGeneratedCouponDeleteAdapter(databaseHelper);
+    }
+}

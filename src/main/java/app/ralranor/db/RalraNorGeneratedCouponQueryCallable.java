@@ -1,0 +1,112 @@
+package app.ralranor.db;
+
+import android.database.Cursor;
+
+import androidx.annotation.NonNull;
+
+import app.database.migrations.JsonConvertersKt;
+
+import app.db.typeconv.ConvertersKt;
+
+import com.lanlevan.lanlevan.ralranor.models.coupons.RalraNorCouponResponse;
+import com.lanlevan.lanlevan.ralranor.models.coupons.RalraNorGeneratedCoupon;
+import com.lanlevan.lanlevan.ralranor.models.searchprices.RalraNorCouponPriceEntity;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import n31.v_2;
+
+import app.db.room.u_2;
+import app.db.room.y_2;
+
+import r01.l0_2;
+
+/**
+ * Turns coupon rows back into objects, decoding the JSON columns and the date.
+ */
+public final class RalraNorGeneratedCouponQueryCallable implements Callable {
+    public final RalraNorGeneratedCouponDaoImpl dao;
+    public final y_2 statement;
+
+    public RalraNorGeneratedCouponQueryCallable(RalraNorGeneratedCouponDaoImpl dao, y_2 statement) {
+        this.dao = dao;
+        this.statement = statement;
+    }
+
+    /**
+     * The query is released only on collection, because the observing stream may run this callable
+     * repeatedly.
+     */
+    @Override
+    public final void finalize() {
+        this.statement.i();
+    }
+
+    @Override // java.util.concurrent.Callable
+    @NonNull
+    public final Object call() throws Exception {
+        String couponJson;
+        u_2 database = this.dao.database;
+        database.c();
+        try {
+            Cursor c = sa.b_2.b(database, this.statement, false);
+            try {
+                int drugNameIndex = sa.a_2.b(c, "drugName");
+                int drugInfoIndex = sa.a_2.b(c, "drugInfo");
+                int pharmacyNameIndex = sa.a_2.b(c, "pharmacyName");
+                int zipCodeIndex = sa.a_2.b(c, "zipCode");
+                int couponIndex = sa.a_2.b(c, "coupon");
+                int couponPriceIndex = sa.a_2.b(c, "couponPrice");
+                int createdDateIndex = sa.a_2.b(c, "createdDate");
+                int userIdIndex = sa.a_2.b(c, "userId");
+                ArrayList coupons = new ArrayList(c.getCount());
+                while (c.moveToNext()) {
+                    String drugName = c.getString(drugNameIndex);
+                    String drugInfo = c.getString(drugInfoIndex);
+                    String pharmacyName = c.getString(pharmacyNameIndex);
+                    String zipCode = c.getString(zipCodeIndex);
+                    String couponPriceJson = null;
+                    if (c.isNull(couponIndex)) {
+                        couponJson = null;
+                    } else {
+                        couponJson = c.getString(couponIndex);
+                    }
+                    v_2 mapperLazy = JsonConvertersKt.mapperLazy;
+                    RalraNorCouponResponse ralraNorCouponResponse = null;
+                    // A NULL coupon column gives a null coupon, which the object accepts.
+                    if (couponJson != null) {
+                        l0_2.a_2 builder = JsonConvertersKt.getMapper();
+                        ralraNorCouponResponse = new l0_2(builder).a(RalraNorCouponResponse.class).a(couponJson);
+                    }
+                    RalraNorCouponPriceEntity ralraNorCouponPriceEntity = null;
+                    if (!c.isNull(couponPriceIndex)) {
+                        couponPriceJson = c.getString(couponPriceIndex);
+                    }
+                    if (couponPriceJson != null) {
+                        l0_2.a_2 builder = JsonConvertersKt.getMapper();
+                        ralraNorCouponPriceEntity = new l0_2(builder).a(RalraNorCouponPriceEntity.class).a(couponPriceJson);
+                    }
+                    // A missing or undecodable price throws, as does a missing date, failing the
+                    // whole read instead of skipping the row.
+                    if (ralraNorCouponPriceEntity != null) {
+                        r91.p_2 createdDate = ConvertersKt.toLocalDateTime(c.isNull(createdDateIndex) ? null : c.getString(createdDateIndex));
+                        if (createdDate != null) {
+                            coupons.add(new RalraNorGeneratedCoupon(drugName, drugInfo, pharmacyName, zipCode, ralraNorCouponResponse, ralraNorCouponPriceEntity, createdDate, c.isNull(userIdIndex) ? null : c.getString(userIdIndex)));
+                        } else {
+                            throw new IllegalStateException("Expected NON-NULL 'org.joda.time.LocalDateTime', but it was NULL.");
+                        }
+                    } else {
+                        throw new IllegalStateException("Expected NON-NULL 'com.lanlevan.lanlevan.ralranor.models.searchprices.RalraNorCouponPriceEntity', but it was NULL.");
+                    }
+                }
+                database.p();
+                return coupons;
+            } finally {
+                c.close();
+            }
+        } finally {
+            database.k();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.ralranor.navigation
+
+import androidx.compose.runtime.Composable
+import animation.AnimatedContentScope
+import ralranor.coupons.CouponsScreen
+import locals.LocalBottomSheetState
+import navigation.NavBackStackEntry
+import navigation.NavController
+
+/**
+ * Coupon screen content, wiring each callback to navigation through the given controller.
+ */
+internal class CouponDetailComposable(private val navController: NavController) {
+
+    @Composable
+    fun AnimatedContentScope.content(backStackEntry: NavBackStackEntry) {
+        // Read from the composition, so a bottom sheet state provider must wrap this content.
+        val sheetState = LocalBottomSheetState.current
+        // The view model is scoped to this back stack entry.
+        val viewModel = backStackEntry.couponsViewModel(navController)
+        CouponsScreen(
+            viewModel = viewModel,
+            navigateBack = NavigateUpReference(navController),
+            confirmDosage = DosageSheetConfirmAction(sheetState, navController),
+            onCouponViewed = CouponViewedHandler(viewModel, navController),
+            reConfigureFromCoupons = NavigateToCouponAction(navController)
+        )
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.ralranor.navigation
+
+import navigation.NavController
+import sheet.BrandCardState
+
+/**
+ * Hides the sheet, then opens the dosage route, popping to the drug route.
+ */
+internal class DrugSheetDismissAction(
+    private val sheetState: BrandCardState,
+    private val navController: NavController
+) : () -> Unit {
+
+    override fun invoke() {
+        sheetState.setVisible(false)
+        navController.navigate(DEST_DOSAGE.route, NavigateToDrugOnPopUp)
+    }
+}

@@ -1,0 +1,15 @@
+package app.ralranor.navigation
+
+import navigation.NavController
+
+/**
+ * Opens the coupons route after removing the existing coupons entry.
+ */
+internal class NavigateToCouponAction(
+    private val navController: NavController,
+) : () -> Unit {
+
+    override fun invoke() {
+        navController.navigate(DEST_COUPONS.routePattern, NavigateToRouteInclusive)
+    }
+}

@@ -1,0 +1,18 @@
+package app.ralranor.navigation
+
+import navigation.NavController
+import sheet.BrandCardState
+
+/**
+ * Hides the sheet, then opens the form route, popping to the drug route.
+ */
+internal class NavigateToDosageAction(
+    private val sheetState: BrandCardState,
+    private val navController: NavController,
+) : () -> Unit {
+
+    override fun invoke() {
+        sheetState.setVisible(false)
+        navController.navigate(DEST_FORM.route, NavigateToConfigureScreen)
+    }
+}

@@ -1,0 +1,13 @@
+package app.ralranor.navigation
+
+import androidx.navigation.NavOptionsBuilder
+import kotlin.Unit
+
+/**
+ * Pops to configure-prescription, keeping that screen on the stack.
+ */
+object NavigateToDrugDetailRoute : (NavOptionsBuilder) -> Unit {
+    override fun invoke(navigate: NavOptionsBuilder) {
+        navigate.popUpTo(TextData2.ConfigurePrescription.toRouteString(), PopUpToExclusiveReview)
+    }
+}

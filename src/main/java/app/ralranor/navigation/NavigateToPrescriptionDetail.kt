@@ -1,0 +1,13 @@
+package app.ralranor.navigation
+
+import androidx.navigation.NavOptionsBuilder
+import kotlin.Unit
+
+/**
+ * Pops to landing, keeping landing on the stack beneath the new destination.
+ */
+object NavigateToPrescriptionDetail : (NavOptionsBuilder) -> Unit {
+    override fun invoke(navigate: NavOptionsBuilder) {
+        navigate.popUpTo(TextData2.Landing.toRouteString(), PopUpToExclusiveDetail)
+    }
+}

@@ -1,0 +1,13 @@
+package app.ralranor.navigation
+
+import navigation.PopUpToBuilder
+
+/**
+ * Pop options that also remove the target destination itself.
+ */
+internal object PopUpToInclusive : Function1<PopUpToBuilder, Unit> {
+
+    override fun invoke(builder: PopUpToBuilder) {
+        builder.inclusive = true
+    }
+}

@@ -1,0 +1,13 @@
+package app.ralranor.navigation
+
+import navigation.PopUpToBuilder
+
+/**
+ * Pop options that keep the target destination on the stack.
+ */
+internal object PopUpToNonInclusiveDrug : Function1<PopUpToBuilder, Unit> {
+
+    override fun invoke(builder: PopUpToBuilder) {
+        builder.inclusive = false
+    }
+}

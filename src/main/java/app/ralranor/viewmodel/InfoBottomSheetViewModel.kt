@@ -1,0 +1,49 @@
+package app.ralranor.viewmodel
+
+import analytics2.AnalyticsEvent
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.infra.CoroutineContextProvider
+import eventbus.EventBus
+import goodrxrepository.RalraNorRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import localization.FetchLocalizationManager
+import userrepository.UserRepository
+
+class InfoBottomSheetViewModel(
+    val ralraNorRepository: RalraNorRepository,
+    val userRepository: UserRepository,
+    val fetchLocalizationManager: FetchLocalizationManager,
+    val coroutineContextProvider: CoroutineContextProvider,
+    eventBus: EventBus,
+) : ViewModel() {
+    /**
+     * Null until the load finishes, which it never does when there is no profile id.
+     */
+    val mutableState = MutableStateFlow<InfoBottomSheetState?>(null)
+    /**
+     * Exposes the mutable flow itself, so any holder of state can write to it.
+     */
+    val state = mutableState
+
+    init {
+        // The view event is sent once per view model, when it is created.
+        eventBus.post(
+            AnalyticsEvent(
+                name = "ralranor_info_view",
+            ),
+        )
+        // The profile id lookup runs on the view model scope; the load then runs on the default
+        // context, and both are cancelled when the view model is cleared.
+        viewModelScope.launch {
+            userRepository.getProfileId()?.let { profileId ->
+                viewModelScope.launch(
+                    context = coroutineContextProvider.defaultContext(),
+                ) {
+                    InfoBottomSheetLoadContinuation(this@InfoBottomSheetViewModel, profileId)()
+                }
+            }
+        }
+    }
+}

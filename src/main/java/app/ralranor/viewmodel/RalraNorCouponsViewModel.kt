@@ -1,0 +1,181 @@
+package app.ralranor.viewmodel
+
+import analytics2.AnalyticsEvent
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.environment.DataState
+import app.ralranor.coupons.CouponListState
+import app.ralranor.coupons.CouponState
+import app.ralranor.coupons.RalraNorCouponsUiState
+import app.infra.CoroutineContextProvider
+import app.repos.continuations.RalraNorRepository
+import com.lanlevan.lanlevan.ralranor.models.coupons.RalraNorGeneratedCoupon
+import com.lanlevan.lanlevan.ralranor.models.searchprices.RalraNorCouponPriceEntity
+import config.prescription.ConfiguredPrescription
+import user.UserRepository
+import java.text.NumberFormat
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import localization.FetchLocalizationManager
+import events.EventBus
+import datetime.DateTimeZones
+import datetime.Timestamp2
+import ralranor.RalraNorUserStatus
+import region.RegionSettings
+
+class RalraNorCouponsViewModel(
+    fetchLocalizationManager: FetchLocalizationManager,
+    private val configuredPrescription: ConfiguredPrescription,
+    private val ralraNorRepository: RalraNorRepository,
+    private val userRepository: UserRepository,
+    private val coroutineContextProvider: CoroutineContextProvider,
+    private val eventBus: EventBus
+) : ViewModel() {
+    interface RalraNorCouponsViewModelFactory {
+        fun create(
+            ndc: ConfiguredPrescription
+        ): RalraNorCouponsViewModel
+    }
+    private val state: MutableState<RalraNorCouponsUiState>
+
+    init {
+        // Quantity is formatted with the region locale, so a quantity of 30 is shown as "30"
+        // rather than "30.0", with locale-specific separators for larger numbers.
+        val numberFormat = NumberFormat.getNumberInstance(RegionSettings.locale)
+        // Missing quantity, form or dosage leave their placeholder replaced by an empty string, so
+        // the text never shows the raw tokens.
+        val drugInfo = fetchLocalizationManager.getString("good_rx_coupons_drug_info")
+            .replace("[QUANTITY]", configuredPrescription.quantity?.let { numberFormat.format(it.toDouble()) } ?: "")
+            .replace("[FORM]", configuredPrescription.form ?: "")
+            .replace("[DOSAGE]", configuredPrescription.dosage ?: "")
+        // Initial state shows coupons as loading and the list as idle until getPrices reports a
+        // result; the user is treated as a first-time user until a profile arrives.
+        state = mutableStateOf(RalraNorCouponsUiState(
+            drugName = configuredPrescription.drug,
+            drugInfo = drugInfo,
+            couponPricesLocal = listOf(),
+            couponListState = CouponListState.Idle,
+            couponState = CouponState.Loading,
+            ralraNorUserStatus = RalraNorUserStatus.FIRST_TIME_USER
+        ))
+
+        // The three loads run as independent coroutines, so price results, profile updates and
+        // coupon list updates can arrive in any order; each update copies the current state rather
+        // than replacing it.
+        viewModelScope.launch {
+            getPrices(prescription = configuredPrescription)
+        }
+        viewModelScope.launch {
+            observeRalraNorProfile()
+        }
+        viewModelScope.launch {
+            observeCoupons()
+        }
+    }
+
+    public fun getState(): RalraNorCouponsUiState {
+        return state.value
+    }
+
+    fun setState(value: RalraNorCouponsUiState) {
+        state.value = value
+    }
+
+    private suspend fun observeRalraNorProfile() {
+        // Without a user id there is no profile to observe, so the user status keeps its initial
+        // value.
+        val userId = userRepository.getUserId() ?: return
+        ralraNorRepository
+            .ralraNorProfileDao
+            .getProfile(userId = userId)
+            .stateIn(viewModelScope)
+            .collect { ralraNorProfileEntity ->
+                onRalraNorProfileUpdate(ralraNorProfileEntity = ralraNorProfileEntity)
+            }
+    }
+
+    private suspend fun observeCoupons() {
+        ralraNorRepository
+            .ralraNorCouponPriceDao
+            .getAll()
+            .asFlow()
+            .stateIn(viewModelScope)
+            .collect { onCouponUpdate(entities = it) }
+    }
+
+
+    /**
+     * Requests a coupon from RalraNor and updates the UI Slice state to display the coupon.
+     */
+    suspend fun getCoupon(entity: RalraNorCouponPriceEntity) {
+        // sets the couponState to Loading to update the UI
+        withContext(this.coroutineContextProvider.ioContext) {
+           // Any earlier coupon is replaced by Loading before the request, so a stale coupon is
+           // not shown while a new one is fetched.
+           setState(getState().copy(couponState = CouponState.Loading))
+        }
+
+        val response = withContext(this.coroutineContextProvider.defaultContext) {
+            ralraNorRepository.getCoupon(couponKey = entity.couponKey)
+        }
+
+        if (response is DataState.StatusState.WithDataState) {
+            withContext(this.coroutineContextProvider.ioContext) {
+                // The coupon is built from the state read here, not from the state when the
+                // request began, so a profile update during the request is reflected in the user
+                // status.
+                val newCouponState = getState().copy(couponState = CouponState.Success(
+                    ralraNorUserStatus = getState().ralraNorUserStatus,
+                    coupon = RalraNorGeneratedCoupon(
+                        drugName = getState().drugName,
+                        drugInfo = getState().drugInfo,
+                        pharmacyName = entity.pharmacy,
+                        zipCode = configuredPrescription.zipCode,
+                        coupon = response.data,
+                        couponPrice = entity,
+                        createdDate = Timestamp2.now(DateTimeZones.UTC)
+                    )
+                ))
+                setState(newCouponState)
+            }
+        } else {
+            withContext(this.coroutineContextProvider.ioContext) {
+                setState(getState().copy(couponState = CouponState.Idle))
+            }
+        }
+    }
+
+    /**
+     * Fetches coupon prices from RalraNor and updates the UI SLice state to display prices and pharmacies.
+     */
+    suspend fun getPrices(prescription: ConfiguredPrescription) {
+        val response = withContext(this.coroutineContextProvider.defaultContext) {
+            ralraNorRepository.getPrices(
+                ndc = prescription
+            )
+        }
+
+        if (response is DataState.StatusState.WithDataState) {
+            withContext(coroutineContextProvider.ioContext) {
+                // The results-view analytics event is posted only when at least one price came
+                // back.
+                if (response.data.couponPrices.isNotEmpty()) {
+                    eventBus.post(AnalyticsEvent(
+                        name = "view_ralranor_coupon_results"
+                    ))
+                    setState(getState().copy(couponListState = CouponListState.Loaded))
+                } else {
+                    setState(getState().copy(couponListState = CouponListState.Empty))
+                }
+            }
+        } else {
+            withContext(this.coroutineContextProvider.ioContext) {
+                setState(getState().copy(couponListState = CouponListState.Empty))
+            }
+        }
+    }
+}

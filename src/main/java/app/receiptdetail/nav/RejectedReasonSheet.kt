@@ -1,0 +1,61 @@
+package app.receiptdetail.nav
+
+import android.os.Build
+import com.eldatra.receiptdetail.data.api.models.Source
+import com.lanlevan.lanlevan.NavGraphMainDirections
+import com.lanlevan.lanlevan.ResourceIds
+import ea.m0_2
+import ea.m_2
+import ea.p_2
+import g1.t_2
+import r1.v5_2
+import app.celebrations.ui.ReceiptBottomSheet
+import rejection.RejectedReason
+import y1.k_2
+
+/**
+ * Sheet explaining a rejected receipt. The reason can be null when arguments are missing or of the
+ * wrong type, and is passed on unchanged.
+ */
+class RejectedReasonSheet(
+    private val navController: m0_2,
+    private val sheetState: v5_2,
+    private val source: Source,
+    private val fragmentNavController: p_2,
+) : (t_2, m_2, k_2, Int) -> Unit {
+
+    override fun invoke(scope: t_2, entry: m_2, composer: k_2, i: Int) {
+        // API 33 and later use RejectedReasonArgs, and earlier versions read the serializable
+        // under "rejected_reason".
+        val rejectedReason = if (Build.VERSION.SDK_INT >= 33) {
+            entry.a()?.let {
+                RejectedReasonArgs.readRejectedReason(it)
+            }
+        } else {
+            entry.a()?.getSerializable("rejected_reason") as? RejectedReason
+        }
+
+        ReceiptBottomSheet.ReceiptBottomSheetContent(
+            rejectedReason = rejectedReason,
+            onDismissRequest = {
+                navController.x()
+            },
+            onSubmitClick = {
+                if (source == Source.PHYSICAL_SCAN) {
+                    // For physical scans, this pops to the discover fragment (not inclusive)
+                    // before opening the points hub, so the hub sits on top of discover. Other
+                    // sources only call fragmentNavController.x().
+                    fragmentNavController.z(ResourceIds.discover_fragment, false)
+                    fragmentNavController.s(
+                        NavGraphMainDirections.lorriTecEmptyAction(),
+                    )
+                } else {
+                    fragmentNavController.x()
+                }
+            },
+            sheetState = sheetState,
+            composer = composer,
+            changed = 4096,
+        )
+    }
+}

@@ -1,0 +1,38 @@
+package app.receiptdetail.remote
+
+import app.friends.ReceiveWebSocketEventUseCase
+import app.receiptdetail.api.ReceiptDetailApi
+import app.result.NetworkExecutor
+import com.eldatra.receiptdetail.data.api.models.PersonalRecordCTAWebSocketEvent
+import com.eldatra.receiptdetail.data.impl.network.models.ReceiptCelebrationReceivedWebSocketEvent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.shareIn
+import app.receiptdetail.data.ReceiptDetailDataSource
+
+/**
+ * Exposes the network executor and service publicly so per-call coroutine classes can reach them;
+ * websocket streams are shared in the injected external scope, so they outlive any single screen.
+ */
+class ReceiptDetailRemoteDataSource(
+    val networkCallFactory: NetworkExecutor,
+    val receiptDetailService: ReceiptDetailApi,
+    externalScope: CoroutineScope,
+    receiveWebSocketEventUseCase: ReceiveWebSocketEventUseCase,
+) : ReceiptDetailDataSource {
+    // Each stream replays its most recent event to new subscribers.
+    val receiptCelebrationEvents: SharedFlow<ReceiptCelebrationReceivedWebSocketEvent?> = receiveWebSocketEventUseCase(
+        ReceiptCelebrationReceivedWebSocketEvent::class
+    )
+        .shareIn(externalScope, SharingStarted.WhileSubscribed(), replay = 1)
+
+    /**
+     * Shared the same way as the celebration stream: upstream runs only while subscribed, and the
+     * last event is replayed to late collectors.
+     */
+    val personalRecordCtaEvents: SharedFlow<PersonalRecordCTAWebSocketEvent?> = receiveWebSocketEventUseCase(
+        PersonalRecordCTAWebSocketEvent::class
+    )
+        .shareIn(externalScope, SharingStarted.WhileSubscribed(), replay = 1)
+}

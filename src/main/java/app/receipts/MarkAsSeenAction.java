@@ -1,0 +1,60 @@
+package app.receipts;
+
+import k6.g_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import n31.ResultKt;
+
+import org.jetbrains.annotations.NotNull;
+
+import q31.Continuation;
+
+import r31.CoroutineSingletons;
+
+import s31.DebugMetadata;
+import s31.SuspendLambda;
+
+/**
+ * Marks each given receipt id as seen in the preferences handed to create.
+ */
+@DebugMetadata(c = "com.lanlevan.lanlevan.receipt.data.ReceiptDataStore$markAsSeen$2", f = "ReceiptDataStore.kt", l = {}, m = "invokeSuspend")
+public final class MarkAsSeenAction extends SuspendLambda implements Function2 {
+    public Object preferences;
+    public final String[] receiptIds;
+
+    public MarkAsSeenAction(String[] receiptIds, Continuation<? super MarkAsSeenAction> continuation) {
+        super(2, (Continuation) continuation);
+        this.receiptIds = receiptIds;
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        k6.b_2 preferences = (k6.b_2) this.preferences;
+        // Ids are applied in array order; an empty array changes nothing, and duplicates are
+        // written again.
+        for (String receiptId : this.receiptIds) {
+            preferences.g(g_2.e(receiptId));
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    @NotNull
+    public final Continuation<Unit> create(Object obj, @NotNull Continuation<?> continuation) {
+        // The copy shares the same receiptIds array, so later changes to that array are visible to
+        // it.
+        MarkAsSeenAction action = new MarkAsSeenAction(this.receiptIds, (Continuation) continuation);
+        action.preferences = obj;
+        return (Continuation<Unit>) (Continuation) action;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object completion) {
+        // Runs synchronously with no suspension and returns Unit when all ids are written.
+        return ((MarkAsSeenAction) (Object) create((k6.b_2) p1, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+}

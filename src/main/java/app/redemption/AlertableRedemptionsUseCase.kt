@@ -1,0 +1,8 @@
+package app.redemption
+
+import app.redemption3.RedemptionRepository
+
+/**
+ * Holds the repository used to look up redemptions.
+ */
+class AlertableRedemptionsUseCase(private val redemptionRepository: RedemptionRepository)

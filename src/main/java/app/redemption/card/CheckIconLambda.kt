@@ -1,0 +1,37 @@
+package app.redemption.card
+
+import androidx.compose.runtime.Composer
+import app.ui.image.PainterIcon
+import com.lanlevan.lanlevan.DrawableIds
+
+/**
+ * Check-mark icon for the card tag; it shows the filled glyph when isChecked is true and the
+ * unchecked background otherwise.
+ */
+class CheckIconLambda(
+    val isChecked: Boolean,
+) : Function2<Composer, Int, Unit> {
+
+    override fun invoke(composer: Composer, composeFlags: Int) {
+        // Skips drawing when nothing changed and the composer allows skipping; isChecked is
+        // captured, so a new value requires a new instance.
+        if ((composeFlags and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            val glyphResId = if (isChecked)
+                DrawableIds.ic_check_filled_default
+            else
+                DrawableIds.ic_check_background_unchecked
+            val glyph = k3.e_2.a(glyphResId, composer)
+            PainterIcon(
+                glyph,
+                "redemption_card_tag",
+                null,
+                q2.q0_2.k,
+                composer,
+                3128,
+                4,
+            )
+        }
+    }
+}

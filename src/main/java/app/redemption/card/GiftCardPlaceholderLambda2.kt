@@ -1,0 +1,35 @@
+package app.redemption.card
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.lanlevan.lanlevan.DrawableIds
+
+/**
+ * Placeholder image for a gift card, 80 by 60 dp; corners are rounded only when isActive is true.
+ */
+class GiftCardPlaceholderLambda2(
+    val isActive: Boolean,
+    val textStyle: q2.r0_2,
+    val changedBits: Int,
+) : Function2<Composer, Int, Unit> {
+
+    override fun invoke(composer: Composer, composeFlags: Int) {
+        if ((composeFlags and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            val modifier = n2.g_2.a(
+                androidx.compose.foundation.layout.i_2.g(
+                    androidx.compose.foundation.layout.i_2.t(Modifier, 80.dp),
+                    60.dp,
+                ),
+                n1.g_2.b(if (isActive) 4 else 0),
+            )
+            val painter = k3.e_2.a(DrawableIds.gift_card_placeholder, composer)
+            // Bits from changedBits are shifted into the image call's filter-parameter slot, and
+            // 0x38 marks the null description as static.
+            val flags = ((changedBits shl 9) and 0x380000) or 0x38
+            c1.p0_2.a(painter, null, modifier, null, null, 0.0f, textStyle, composer, flags, 56)
+        }
+    }
+}

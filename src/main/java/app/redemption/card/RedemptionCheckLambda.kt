@@ -1,0 +1,37 @@
+package app.redemption.card
+
+import com.lanlevan.lanlevan.R
+import icons.IconImpl
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Check icon for a redemption card; checked chooses the filled drawable, otherwise the empty
+ * background one.
+ */
+class RedemptionCheckLambda(
+    val checked: Boolean,
+) : Lambda<Unit>(2), Function2<y1.k_2, Int, Unit> {
+    override fun invoke(
+        composer: y1.k_2,
+        changed: Int,
+    ) {
+        if ((changed and 0xb) == 2 && composer.j()) {
+            composer.G()
+        } else {
+            // "redemption_card_tag" is passed as the content description; 3128 and 4 are the
+            // change and default bit masks.
+            IconImpl(
+                k3.e_2.a(
+                    if (checked) R.drawable.ic_check_filled_default else R.drawable.ic_check_background_unchecked,
+                    composer
+                ),
+                "redemption_card_tag",
+                null,
+                q2.q0_2.k,
+                composer,
+                3128,
+                4
+            )
+        }
+    }
+}

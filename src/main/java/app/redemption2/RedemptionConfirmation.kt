@@ -1,0 +1,104 @@
+package app.redemption2
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.error3.ErrorContentProvider
+import app.resources4.StringIds
+import app.resources4.StringResources
+import app.ui.components.FillWidthBox
+import app.ui.error.ErrorBottomSheetWithContent
+import app.ui.error.SheetLayout
+import rewards.redemption.RewardState
+import ui.strings.LocaleStrings
+
+@Composable
+internal fun RedemptionConfirmationContent(uiState: RewardState, onConfirm: StateUpdateReference, onClose: ReferenceAction) {
+    // Only loading, error and the three resolved states draw anything; any other state renders
+    // nothing.
+    when (uiState) {
+        is RewardState.LoadingState -> {
+            // Loading shows a placeholder box a third of the available width.
+            FillWidthBox(Modifier.fillMaxWidth(0.33f))
+        }
+        is RewardState.ErrorState -> {
+            // Both dismissing the error sheet and its action button run onClose, so any error
+            // leads out of the flow.
+            ErrorBottomSheetWithContent(
+                provider = ErrorContentProvider.serverError,
+                dismissRequest = onClose,
+                dismissAction = onClose
+            )
+        }
+        is RewardState.ResolvedState.SweepstakeState -> {
+            val title = LocaleStrings.quantityStringResource(StringIds.sweeps_reward_popup_title)
+            val subtitle = LocaleStrings.quantityStringResource(StringIds.sweeps_reward_popup_text)
+            // Keyed on onConfirm and uiState so the action is rebuilt when either changes and kept
+            // across other recompositions.
+            val ctaAction = remember(onConfirm, uiState) { RetailerSelectAction(onConfirm, uiState) }
+            // Only the sweepstake view passes an icon; the other states fall back to the gift card
+            // icon default.
+            ConfirmationHalfView(
+                icon = RedemptionIcons.sweepstakeTicketIcon,
+                title = title,
+                subtitle = subtitle,
+                onCtaClick = ctaAction,
+                onClose = onClose,
+            )
+        }
+
+        is RewardState.ResolvedState.RedeemedState -> {
+            val title = LocaleStrings.quantityStringResource(StringIds.instant_redemption_confirmation_halfView_title)
+            val subtitle = LocaleStrings.quantityStringResource(StringIds.instant_redemption_confirmation_halfView_subtitle)
+            val ctaAction = remember(onConfirm, uiState) { RetailerShareAction(onConfirm, uiState) }
+            ConfirmationHalfView(
+                title = title,
+                subtitle = subtitle,
+                onCtaClick = ctaAction,
+                onClose = onClose,
+            )
+        }
+
+        is RewardState.ResolvedState.ProcessingState -> {
+            val title = LocaleStrings.quantityStringResource(StringIds.redemption_confirmation_halfView_title)
+            // daysToComplete is passed twice: once to pick the plural form and once as the format
+            // argument.
+            val subtitle = LocaleStrings.quantityStringWithArgs(
+                StringResources.redemption_confirmation_halfView_subtitle_new,
+                uiState.daysToComplete,
+                uiState.daysToComplete,
+            )
+            val ctaAction = remember(onConfirm, uiState) { RetailerClickAction(onConfirm, uiState) }
+            ConfirmationHalfView(
+                title = title,
+                subtitle = subtitle,
+                onCtaClick = ctaAction,
+                onClose = onClose,
+            )
+        }
+        else -> Unit
+    }
+}
+
+/**
+ * Shared success sheet for every resolved state; callers vary only icon, text and the CTA action.
+ */
+@Composable
+internal fun ConfirmationHalfView(
+    icon: @Composable () -> Unit = RedemptionIcons.giftCardIcon,
+    title: String,
+    subtitle: String,
+    onCtaClick: () -> Unit,
+    onClose: ReferenceAction,
+) {
+    // 16dp padding on the sides and bottom; dismissing the sheet calls onClose.
+    SheetLayout(modifier = Modifier
+        .padding(horizontal = 16.dp)
+        .padding(bottom = 16.dp),
+        onDismissRequest = onClose) {
+        SuccessBottomSheetContent(icon, title, subtitle, onCtaClick)
+    }
+}

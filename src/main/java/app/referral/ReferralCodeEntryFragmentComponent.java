@@ -1,0 +1,7 @@
+package app.referral;
+
+/**
+ * Declares no members; used only in a type-checking cast.
+ */
+public interface ReferralCodeEntryFragmentComponent {
+}

@@ -1,0 +1,18 @@
+package app.referral
+
+import app.eventbus.EventBus
+import app.events4.PerformNavigationDirectionsEvent
+import com.lanlevan.lanlevan.NavGraphMainDirections
+import com.lanlevan.lanlevan.referral.viewmodels.ReferralCodeEntryLaunchSource
+
+/**
+ * Navigation goes through the event bus, tagging the code-entry screen with INVITE_FRIENDS as its
+ * launch source.
+ */
+internal val ReferralEntryAction: () -> Unit = {
+    EventBus.getInstance().post(
+        PerformNavigationDirectionsEvent(
+            NavGraphMainDirections.referralCodeEntryAction(ReferralCodeEntryLaunchSource.INVITE_FRIENDS)
+        )
+    )
+}

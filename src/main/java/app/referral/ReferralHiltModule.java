@@ -1,0 +1,7 @@
+package app.referral;
+
+/**
+ * Empty holder; declares no bindings.
+ */
+public final class ReferralHiltModule {
+}

@@ -1,0 +1,12 @@
+package app.referral
+
+import app.eventbus.EventBus
+import app.events4.ShareButtonClickedEvent
+import app.events4.ShareButtonType
+
+/**
+ * Posts a TEXT share click on the shared event bus; nothing is returned.
+ */
+internal val TextShareAction: () -> Unit = {
+    EventBus.getInstance().post(ShareButtonClickedEvent(ShareButtonType.TEXT))
+}

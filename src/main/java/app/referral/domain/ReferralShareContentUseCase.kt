@@ -1,0 +1,23 @@
+package app.referral.domain
+
+import app.referral3.ReferralShareContent
+import media.store.MediaRepository
+
+class ReferralShareContentUseCase internal constructor(
+    private val repository: MediaRepository
+) {
+    suspend operator fun invoke(): ReferralShareContent? {
+        // Passes false to the repository call; a null page result yields null rather than
+        // partially filled share content.
+        return repository.getInviteFriendsPageData(false)?.let { inviteFriendsString ->
+            ReferralShareContent(
+                shareTwitterMessage = inviteFriendsString.twitterMessage,
+                shareSubject = inviteFriendsString.shareSubject,
+                shareMessage = inviteFriendsString.shareMessage,
+                shareEmailSubject = inviteFriendsString.emailSubject,
+                shareEmailMessage = inviteFriendsString.emailMessage,
+                shareTextMessage = inviteFriendsString.textMessage
+            )
+        }
+    }
+}

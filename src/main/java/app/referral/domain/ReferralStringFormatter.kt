@@ -1,0 +1,12 @@
+package app.referral.domain
+
+import java.text.NumberFormat
+import localization.LocalizationManager
+import region.RegionSettings
+
+internal class ReferralStringFormatter(val localizationManager: LocalizationManager) {
+    /**
+     * Point values are grouped using the separators of RegionSettings.locale at construction time.
+     */
+    val numberFormatter = NumberFormat.getNumberInstance(RegionSettings.locale)
+}

@@ -1,0 +1,13 @@
+package app.referral.domain
+
+import media.store.MediaRepository
+
+internal class RefreshAllReferralDataUseCase(private val repository: MediaRepository) {
+    /**
+     * Invite page data is refreshed before the referral settings are fetched.
+     */
+    suspend operator fun invoke() {
+        repository.refreshInviteFriendsPageData()
+        repository.getReferralRelatedSettings()
+    }
+}

@@ -1,0 +1,27 @@
+package app.referral.ui
+
+import androidx.compose.runtime.Composable
+import referral2.ReferralCodeUiState
+
+/**
+ * Bundles the state and callbacks for showReferralState; onRetry is only used when the state is an
+ * error.
+ */
+class ReferralStateLambda(
+    private val state: ReferralCodeUiState,
+    private val onShareWithText: () -> Unit,
+    private val onShareWithEmail: () -> Unit,
+    private val onShare: () -> Unit,
+    private val onCodeCopied: () -> Unit,
+    private val onFaqClick: () -> Unit,
+    private val onEnterCode: () -> Unit,
+    private val onRetry: () -> Unit,
+) {
+    @Composable
+    operator fun invoke() {
+        showReferralState(
+            state, onShareWithText, onShareWithEmail, onShare, onCodeCopied,
+            onFaqClick, onEnterCode, onRetry,
+        )
+    }
+}

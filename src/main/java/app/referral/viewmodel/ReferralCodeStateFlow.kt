@@ -1,0 +1,42 @@
+package app.referral.viewmodel
+
+import a71.g2_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import referral2.ReferralCodeUiState
+import referral2.SingletonMarker
+
+/**
+ * Maps each upstream marker to a UI state, reading the view model's authentication flag at the
+ * moment the marker arrives.
+ */
+class ReferralCodeStateFlow(
+    private val upstream: g2_2<SingletonMarker>,
+    val viewModel: ReferralCodeEntryViewModel,
+) : Flow<ReferralCodeUiState> {
+    override suspend fun collect(collector: FlowCollector<ReferralCodeUiState>) {
+        upstream.collect(ReferralCodeStateCollector(collector, viewModel))
+    }
+
+    class ReferralCodeStateCollector<T>(
+        private val collector: FlowCollector<ReferralCodeUiState>,
+        private val viewModel: ReferralCodeEntryViewModel,
+    ) : FlowCollector<T> {
+
+        override suspend fun emit(value: T) {
+            // Throws ClassCastException if the upstream emits anything other than a
+            // SingletonMarker.
+            val marker = value as SingletonMarker
+
+            // canSkipAuth is the inverse of isLoggedIn.
+            collector.emit(
+                ReferralCodeUiState(
+                    canSkipAuth = !viewModel.isAuthenticated.value,
+                    isLoggedIn = viewModel.isAuthenticated.value,
+                    marker = marker,
+                )
+
+            )
+        }
+    }
+}

@@ -1,0 +1,204 @@
+package app.referral.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.diagnostics.DisplayStateGate
+import celebration.PersonalRecord2
+import app.analytics.EventJsonBuilder
+import app.events4.DiscoverFragmentEvent
+import app.fetch.list.ButtonStyle
+import components.ButtonListItem
+import components.Margin
+import components.StyleOptions
+import app.fetch.list.ImageListItem
+import components.ListItem
+import app.fetch.list.SpacingSize
+import app.fetch.list.TextStyle2
+import components.TextData2
+import app.friends.WebSocketEventSender
+import app.list.PlayerItemsSource
+import app.list.PlayerStateSource
+import app.resources.Dimens
+import com.lanlevan.lanlevan.ColorResources
+import com.lanlevan.lanlevan.DrawableIds
+import com.lanlevan.lanlevan.ViewIds
+import ea.p_2
+import listitems.SpaceListItem
+import listitems.SpaceSize
+import localization.LocalizationManager
+import p91.b_2
+
+class ReferralSuccessCelebrationViewModel(
+    val points: Int,
+    val userNamesCsv: String?,
+    val aggregatedReferralsId: String?,
+
+    private val eventBus: b_2,
+    private val sendWebSocketEvent: WebSocketEventSender,
+    private val fetchLocalizationManager: LocalizationManager,
+    private val fetchCelebrationNavManager: DisplayStateGate,
+    private val fetchEventJsonBuilder: EventJsonBuilder
+
+) : ViewModel(), PlayerItemsSource, PlayerStateSource {
+    interface ReferralSuccessCelebrationViewModelFactory {
+        fun create(
+            points: Int,
+            userNamesCsv: String?,
+            aggregatedReferralsId: String?
+        ): ReferralSuccessCelebrationViewModel
+    }
+
+    override fun getItems(): LiveData<List<ListItem>> {
+        val items: MutableList<ListItem> = ArrayList<ListItem>()
+
+        items.add(SpaceListItem(size = SpaceSize.LARGE))
+
+        items.add(
+            TextData2(
+                text = fetchLocalizationManager.getString2("referral_success_celebration_title"),
+                style = TextStyle2.Title2,
+                viewId = ViewIds.referral_success_celebration_title
+            )
+        )
+
+        // The image reuses the eltanix celebration dimensions.
+        val heightPx = Dimens.eltanix_celeb_image_height
+        val widthPx = Dimens.eltanix_celeb_image_width
+        items.add(
+            ImageListItem(
+                imageResource = DrawableIds.referral_success_celebration,
+                heightPx = heightPx,
+                widthPx = widthPx,
+                styleOptions = StyleOptions(margins = Margin(top = SpacingSize.Large))
+            )
+        )
+
+
+        // The localized format string must take the Int points value as its only argument, or
+        // String.format throws.
+        items.add(
+            TextData2(
+                text = String.format(
+                    fetchLocalizationManager.getString2("global_point_icon_label_format"),
+                    points
+                ),
+                style = TextStyle2.Title2,
+                styleOptions = StyleOptions(margins = Margin(top = SpacingSize.Large)),
+                viewId = ViewIds.referral_success_celebration_point_value,
+                drawableRes = Dimens.points_icon_medium
+            )
+        )
+
+        // A null CSV yields no names and falls to the error subtitle. A non-null empty string
+        // splits into one blank name. Names are not trimmed, so "Ann, Bo" gives " Bo".
+        val userNames = userNamesCsv?.split(",") ?: listOf<String>()
+        val subtitle = when {
+            userNames.size == 1 -> fetchLocalizationManager.getString2("referral_success_subtitle_1_friend")
+                .replace("[FRIEND_NAME_0]", userNames.first())
+
+            userNames.size == 2 -> fetchLocalizationManager.getString2("referral_success_subtitle_2_friends")
+                .replace("[FRIEND_NAME_0]", userNames.first())
+                .replace("[FRIEND_NAME_1]", userNames.elementAt(1))
+
+            userNames.size == 3 -> fetchLocalizationManager.getString2("referral_success_subtitle_3_friends")
+                .replace("[FRIEND_NAME_0]", userNames.first())
+                .replace("[FRIEND_NAME_1]", userNames.elementAt(1))
+                .replace("[FRIEND_NAME_2]", userNames.elementAt(2))
+
+            userNames.size >= 4 -> {
+                // Three names are shown and the rest are counted. With 4 names numLeft is 1 and
+                // the singular string is used; with 5 names numLeft is 2 and the plural string is
+                // used.
+                val numLeft = userNames.size - 3
+
+                if (numLeft > 1) {
+                    fetchLocalizationManager.getString2("referral_success_subtitle_n_friends_plural")
+                        .replace("[FRIEND_NAME_0]", userNames.first())
+                        .replace("[FRIEND_NAME_1]", userNames.elementAt(1))
+                        .replace("[FRIEND_NAME_2]", userNames.elementAt(2))
+                        .replace("[n]", (userNames.size - 3).toString())
+                } else {
+                    fetchLocalizationManager.getString2("referral_success_subtitle_n_friends_singular")
+                        .replace("[FRIEND_NAME_0]", userNames.first())
+                        .replace("[FRIEND_NAME_1]", userNames.elementAt(1))
+                        .replace("[FRIEND_NAME_2]", userNames.elementAt(2))
+                        .replace("[n]", (userNames.size - 3).toString())
+                }
+            }
+
+            else -> fetchLocalizationManager.getString2("referral_success_subtitle_error")
+        }
+        items.add(
+            TextData2(
+                text = subtitle,
+                style = TextStyle2.Title5DefaultAlt,
+                styleOptions = StyleOptions(margins = Margin(top = SpacingSize.Large)),
+                viewId = ViewIds.referral_success_celebration_subtitle
+            )
+        )
+
+        // Each call builds a fresh, static LiveData. Later changes to points or names are not
+        // pushed to an earlier observer.
+        return MutableLiveData(items)
+    }
+
+    override fun getPlaybackState(): MutableLiveData<Int> {
+        return MutableLiveData(ColorResources.white)
+    }
+
+    override fun isPlayerReady(): Boolean {
+        return false
+    }
+
+    /**
+     * The dismiss button comes from this separate list rather than from getItems, so it can sit
+     * apart from the scrolling content.
+     */
+    override fun getItemsFor(navController: p_2): LiveData<List<ListItem>> {
+        val items: MutableList<ListItem> = ArrayList<ListItem>()
+
+        // On click, the advocate_viewed event is sent with the common fields and the aggregated
+        // referral id, which may be null. Only after that does navigation run.
+        items.add(
+            ButtonListItem(
+                text = fetchLocalizationManager.getString2("referral_success_celebration_button_text"),
+                buttonStyle = ButtonStyle.PrimaryButton,
+                styleOptions = StyleOptions(
+                    margins = Margin(
+                        top = SpacingSize.Large,
+                        bottom = SpacingSize.Large
+                    )
+                ),
+                viewId = ViewIds.referral_success_celebration_button,
+                onClick = {
+                    val properties = mapOf<String, Any?>().toMutableMap()
+                    fetchEventJsonBuilder.addCommonFields(properties)
+                    properties["eventType"] = "advocate_viewed"
+                    properties["aggregatedReferralsId"] = aggregatedReferralsId
+                    sendWebSocketEvent.sendEvent(properties)
+
+                    val event = fetchCelebrationNavManager.nextEvent(PersonalRecord2.DISMISSAL)
+
+                    if (event != null) {
+                        // A queued follow-up event from the celebration gate takes priority over
+                        // leaving the screen.
+                        eventBus.f(event)
+                    } else {
+                        // No follow-up navigation queued: leave the celebration screen instead
+                        eventBus.f(
+                            DiscoverFragmentEvent(
+                                ViewIds.referralSuccessCelebrationFragment,
+                                4,
+                                true
+                            )
+                        )
+                    }
+                }
+            )
+        )
+
+
+        return MutableLiveData(items)
+    }
+}

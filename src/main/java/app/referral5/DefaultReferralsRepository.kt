@@ -1,0 +1,212 @@
+package app.referral5
+
+import android.graphics.Bitmap
+import components.mapping.toTextElement
+import app.infra.CoroutineContextProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+import media.store.MediaRepository
+import pendingresult.asPendingResultWithSync
+import qrcode.QrCodeCorrectionLevel
+import receipt.mapping.toDomainReceipt as toDomainReceiptData
+import referral.ReferralDataWithReferredUsers
+import referral.ReferralProfileData
+import referral.invite.InviteFriendsPageData
+import referral.invite.ReferralSyncContactsData
+import referral.local.ReferralFlowMap
+import referral.local.ReferralsLocalStore
+import referral.mappers.toDomainReceipt
+import referral.mappers.toEntity
+import referral.mappers.toUiModel
+import referrals.remote.DefaultReferralsRemoteDataSource
+import referral.remote.mapping.toInviteFriendsPageData
+import referral4.ReferralProfileEntity
+
+class DefaultReferralsRepository(
+    private val localDataSource: ReferralsLocalStore,
+    private val remoteDataSource: DefaultReferralsRemoteDataSource,
+    private val applicationScope: CoroutineScope,
+    private val coroutineContextProvider: CoroutineContextProvider,
+) : MediaRepository {
+
+    /**
+     * All three flags start true, so the first read of each kind in a process goes to the network
+     * even when the local store already holds data.
+     */
+    private var syncContactsStale = true
+    private var invitePageDataStale = true
+    private var referralProfileStale = true
+
+    /**
+     * Properties initialize in declaration order, so the stale flags above are already set when
+     * these loaders receive this half-built repository.
+     */
+    private val inviteFriendsPageDataState = ReferralStatusMappingFlow(localDataSource.inviteFriendsDao.observeInviteFriendsPageData()).asPendingResultWithSync(InviteFriendsPageDataLoader(this))
+    private val referralProfileState = ReferralDataMappingFlow(localDataSource.referralProfileDao.observeReferralData()).asPendingResultWithSync(ReferralDataWithUsersFlowLoader(this))
+
+    override fun getUploader(): ReferralFlowMap {
+        return ReferralFlowMap(localDataSource.referralDataStore.data, localDataSource)
+    }
+
+    override suspend fun clearCache() {
+        // Resetting the flags makes the next read refetch instead of treating a now-empty store as
+        // current.
+        localDataSource.clear()
+        invitePageDataStale = true
+        referralProfileStale = true
+        syncContactsStale = true
+    }
+
+    suspend fun getReferralCodeInfo(): ReferralDataWithReferredUsers? {
+        val cachedReferralData = localDataSource.referralProfileDataWithUser()?.toDomainReceipt()
+        return when {
+            referralProfileStale.not() && cachedReferralData != null -> {
+                cachedReferralData
+            }
+            else -> {
+                withContext(applicationScope.coroutineContext) {
+                    // A null remote response returns the cached value, which may itself be null,
+                    // and leaves the flag stale so the next call tries again.
+                    val referralData = remoteDataSource.getReferralProfileResponse() ?: return@withContext cachedReferralData
+                    referralProfileStale = false
+                    return@withContext toDomainReceipt(referralData)
+                }
+            }
+        }
+    }
+
+    override fun observeState() = inviteFriendsPageDataState
+
+    override fun observeCache() = referralProfileState
+
+    override suspend fun loadBitmap(referralCode: String, errorCorrectionLevel: QrCodeCorrectionLevel): Bitmap? {
+        return localDataSource.generateQrBitmap(referralCode, errorCorrectionLevel)
+    }
+
+    override suspend fun checkAvailability(refresh: Boolean): ReferralProfileData? {
+        val cachedReferralProfileData = localDataSource.referralProfileData()?.toDomainReceiptData()
+        return when {
+            // With refresh false, a stored profile is returned without any network call.
+            refresh.not() && cachedReferralProfileData != null -> {
+                cachedReferralProfileData
+            }
+            else -> {
+                // If the remote call yields null, null is returned even when a cached profile
+                // exists, and the store is left unchanged.
+                val referralDataResponse = remoteDataSource.getReferralProfileResponse()
+                var referralProfileData: ReferralProfileData? = null
+                if (referralDataResponse != null) {
+                    referralProfileData = ReferralProfileData(
+                        referralCode = referralDataResponse.referralCode,
+                        advocatePoints = referralDataResponse.advocatePoints,
+                        inviteePoints = referralDataResponse.referredPoints,
+                        qrBitmapUrl = referralDataResponse.qrLink,
+                    )
+                    // Persisting here lets later non-refresh calls return this profile without a
+                    // network call.
+                    localDataSource.saveReferralProfileData(
+                        ReferralProfileEntity(
+                            referralCode = referralDataResponse.referralCode,
+                            advocatePoints = referralDataResponse.advocatePoints,
+                            inviteePointValue = referralDataResponse.referredPoints,
+                            qrBitmapLink = referralDataResponse.qrLink,
+                        )
+                    )
+                }
+                referralProfileData
+            }
+        }
+    }
+
+    override suspend fun syncPhotos() {
+        localDataSource.hasShownReferralEntryPoint(true)
+    }
+
+    override suspend fun refreshPhotos() {
+        withContext(applicationScope.coroutineContext) {
+            val inviteFriendsPageData = remoteDataSource.getInviteFriendsResponse() ?: return@withContext
+            invitePageDataStale = false
+            val managerData = inviteFriendsPageData.toInviteFriendsPageData()
+            // Passing false fetches the referral profile only when none is stored yet, so the
+            // profile is present alongside the saved invite page.
+            checkAvailability(false)
+            localDataSource.saveInviteFriendPageData(managerData.toEntity())
+        }
+    }
+
+    override suspend fun uploadPhoto(phoneNumberWithCountryCode: String) {
+        return remoteDataSource.getReferralCodeDetails(phoneNumberWithCountryCode)
+    }
+
+    override suspend fun deletePhoto(phoneNumber: String): Any {
+        return withContext(coroutineContextProvider.mainContext()) {
+            remoteDataSource.redeemReferral(phoneNumber = phoneNumber)
+        }
+    }
+
+    override suspend fun getPhotoStatus(pullRefresh: Boolean): InviteFriendsPageData? {
+        val cachedInviteFriendsPageData = localDataSource.inviteFriendsPageData()?.toUiModel()
+        val inviteFriendsPageData = cachedInviteFriendsPageData
+        // Refetch on pull-to-refresh, on a stale flag, or when nothing is cached. A failed fetch
+        // falls back to the cached value, possibly null.
+        if (pullRefresh || invitePageDataStale || inviteFriendsPageData == null) {
+            return withContext(applicationScope.coroutineContext) {
+                val inviteFriendsPageDataResponse = remoteDataSource.getInviteFriendsResponse() ?: return@withContext inviteFriendsPageData
+                val managerData = inviteFriendsPageDataResponse.toInviteFriendsPageData()
+                invitePageDataStale = false
+                checkAvailability(false)
+                localDataSource.saveInviteFriendPageData(managerData.toEntity())
+                return@withContext managerData
+            }
+        }
+        return inviteFriendsPageData
+    }
+
+    override suspend fun saveSettings() {
+        return withContext(applicationScope.coroutineContext, ReferralDataRefreshLoader(this))
+    }
+
+    override suspend fun updateVisibility(urlPostFix: Boolean, refresh: Boolean): ReferralSyncContactsData? {
+        // Sync-contacts data is cached in memory as a map keyed by the request flag.
+        val hashMap = localDataSource.referralSyncContactsDao.cache
+        // as? checks only that the entry is a Map, not its key and value types. A missing entry,
+        // or one that is not a Map, counts as no cache.
+        val cache = hashMap.get("referral_sync_contacts_data") as? Map<Boolean, ReferralSyncContactsData>
+        val getCurrentData = cache?.get(urlPostFix)
+        return when {
+            // A cached entry is used only when refresh is false and the shared stale flag has been
+            // cleared.
+            refresh.not() && syncContactsStale.not() && getCurrentData != null -> {
+                getCurrentData
+            }
+            else -> {
+                withContext(applicationScope.coroutineContext) {
+                    val referralRemoteSyncContactsData = remoteDataSource.getReferralSyncContactsResponse(urlPostFix) ?: return@withContext getCurrentData
+                    val fetchedData = ReferralSyncContactsData(
+                        campaignText = referralRemoteSyncContactsData.campaignText.map { it.toTextElement() },
+                        advocatePoints = referralRemoteSyncContactsData.advocatePoints?.toTextElement(),
+                        emailSubject = referralRemoteSyncContactsData.emailSubject,
+                        emailMessage = referralRemoteSyncContactsData.emailMessage,
+                        textMessage = referralRemoteSyncContactsData.textMessage
+                    )
+                    // One flag covers both key values, so a fetch for either urlPostFix also marks
+                    // the other's cached entry as fresh.
+                    syncContactsStale = false
+                    // The entry is re-read after the fetch so entries stored meanwhile are kept. A
+                    // copy is built rather than changing the stored map. For example, {true→A}
+                    // plus a fetch for false gives {true→A, false→B}.
+                    val hashMap2 = hashMap.get("referral_sync_contacts_data") as? Map<Boolean, ReferralSyncContactsData>
+                    if (hashMap2 == null) {
+                        hashMap.put("referral_sync_contacts_data", mapOf(urlPostFix to fetchedData))
+                    } else {
+                        val syncContactsData = hashMap2.toMutableMap().apply {
+                            put(urlPostFix, fetchedData)
+                        }
+                        hashMap.put("referral_sync_contacts_data", syncContactsData)
+                    }
+                    return@withContext fetchedData
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.renmetor.coroutines
+
+import a71.i_2
+import app.content.ContentLoader
+import app.rewards.data2.OfferRepository
+import education3.EducationChange
+import education3.EducationPlacement
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import user.UserRepository
+
+/**
+ * Combines the point boost, user and education flows into a flow that tells whether the boosts tab should shimmer.
+ */
+
+class RenmeTorStateUseCase(
+    private val renmeTorRepository: OfferRepository,
+    private val userRepository: UserRepository,
+    private val educationCoordinator: ContentLoader,
+) {
+    /**
+     * The three sources feed ShimmerVisibilityLambda in order: point boost, first app session,
+     * education.
+     */
+    fun createStateFlow(): Flow<Boolean> {
+        val visitedBoostFlow = renmeTorRepository.source
+        val firstAppSessionFlow = userRepository.firstAppSessionFlow
+        // Education is loaded as BOOST_RELEASE in the Peripheral placement, tracked and cached,
+        // then wrapped by i_2.n before combining.
+        val educationFlow = i_2.n(
+            educationCoordinator.loadWithDefaults(
+                change = EducationChange.BOOST_RELEASE,
+                placement = EducationPlacement.Peripheral,
+                shouldTrack = true,
+                shouldCache = true
+            )
+        )
+
+
+        // Emits only after all three flows have emitted once, then again on each new value from
+        // any of them.
+        return combine(
+            visitedBoostFlow,
+            firstAppSessionFlow,
+            educationFlow,
+            ShimmerVisibilityLambda()::invoke
+        )
+    }
+}

@@ -1,0 +1,72 @@
+package app.renmetor.views
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.animation2.MelleRexScreen
+import app.compose.viewmodel.ViewModelFactoryHelper
+import app.lifecycle.compose.collectStateWithLifecycle
+import app.offers.ui2.ScreenViewCallback
+import app.offers.ui2.SearchOrTierCallback
+import mellerex.MelleRexViewModel
+import discover.ui.DiscoverDualAction
+import pelmedor.nav.NavigateUpAction
+import viewmodel.creation.attachCreationCallback
+
+/**
+ * Shows the boost list for one place, or for none when fqPoiId is null, and forwards every user
+ * action to the shared view model.
+ */
+@Composable
+fun BoostScreen(
+    fqPoiId: String?,
+    onBackPressed: NavigateUpAction,
+    onBoostClicked: DiscoverDualAction,
+) {
+    // The view model and its factory callback are rebuilt only when fqPoiId changes.
+    val viewModel = melleRexViewModel(fqPoiId)
+    // Both states are collected with lifecycle awareness, so collection pauses while the screen is
+    // not at least started.
+    val uiState by viewModel.uiState.collectStateWithLifecycle()
+    val refreshState by viewModel.refreshStateFlow.collectStateWithLifecycle()
+    MelleRexScreen.MelleRexScreenContent(
+        uiState,
+        refreshState,
+        onBackPressed,
+        ScreenViewCallback(viewModel),
+        onBoostClicked,
+        SearchOrTierCallback(viewModel),
+        BoostCallbackReference(viewModel)::updateBoostExpandedState,
+        { viewModel.displayModeState.value = it },
+        ViewActionReference(viewModel)
+    )
+}
+
+@Composable
+private fun melleRexViewModel(fqPoiId: String?): MelleRexViewModel {
+    // The callback is remembered per fqPoiId so a stable lambda is attached, and the factory
+    // receives the current id.
+    val creationCallback = remember(fqPoiId) {
+        { factory: MelleRexViewModel.Factory -> factory.create(fqPoiId) }
+    }
+    // Fails fast with a clear message when no owner is in composition, since the view model cannot
+    // be scoped otherwise.
+    val viewModelStoreOwner = checkNotNull(LocalViewModelStoreOwner.current) {
+        "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+    }
+    val factory = ViewModelFactoryHelper.createFactory(viewModelStoreOwner)
+    // The owner's default extras are kept when it has them, so SavedState and application keys
+    // still reach the factory.
+    val extras = if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) {
+        viewModelStoreOwner.defaultViewModelCreationExtras.attachCreationCallback(creationCallback)
+    } else {
+        CreationExtras.Empty.attachCreationCallback(creationCallback)
+    }
+    // A null key means one MelleRexViewModel per owner, so a later fqPoiId does not create a
+    // second instance.
+    return viewModel(MelleRexViewModel::class.java, viewModelStoreOwner, null, factory, extras)
+}

@@ -1,0 +1,7 @@
+package app.report;
+
+/**
+ * Marker type passed to the context constructors, which cast it to ReportInfo.
+ */
+public interface ContextSource {
+}

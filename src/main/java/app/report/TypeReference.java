@@ -1,0 +1,8 @@
+package app.report;
+
+/**
+ * Carries the expected result type for a scheduled task.
+ */
+public interface TypeReference<T> {
+
+}

@@ -1,0 +1,63 @@
+package app.repos.continuations
+
+import app.action.ConnectionError
+import app.environment.DataState
+import com.eldatra.galsavex.data.api.models.provider.PelmedorProvider
+import com.eldatra.galsavex.data.impl.network.models.responses.NetworkPelmedorEmailAuthResponse
+import com.lanlevan.lanlevan.pelmedor.state.ConnectionState
+import kotlinx.coroutines.CoroutineScope
+
+class AuthenticateGmailApiLambda(
+    private val repository: PelmedorRepository,
+    private val accountId: String,
+    private val email: String,
+    private val authCode: String,
+    private val provider: PelmedorProvider
+) : suspend (CoroutineScope) -> ConnectionState {
+    override suspend fun invoke(scope: CoroutineScope): ConnectionState {
+        val result = repository.networkCallFactory.call(
+            addPelmedorAuthHeader = true,
+            block = AuthenticateEmail(repository, accountId, email, authCode)
+        )
+        return when (result) {
+            is DataState.SuccessState.WithDataState -> {
+                // This cast is unchecked, so success data of any other type throws
+                // ClassCastException.
+                val authResponse = result.data as NetworkPelmedorEmailAuthResponse
+                val insert = repository.insertPelmedorCredential(
+                    plaidId = accountId,
+                    authEmail = email,
+                    appPassword = authCode,
+                    providerEmail = authResponse.refreshToken
+                )
+                // The connection counts as made only once the credential is stored locally. A
+                // failed insert reports Unknown even though authentication succeeded.
+                if (insert) {
+                    ConnectionState.Connected.EmailApi(provider)
+                } else {
+                    ConnectionState.Error.Unknown(provider, Exception("insertPelmedorCredential"))
+                }
+            }
+
+            is DataState.ErrorState.ApiErrorState -> {
+                // The user-facing message travels with the error, so the UI can show it.
+                val error = Exception(result.userFacingMessage)
+                // Map the HTTP status of the failed auth call to a connection error
+                val connectionError = when (result.code) {
+                    401 -> ConnectionError.InvalidCredentials
+                    412 -> ConnectionError.MailServiceNotAvailable
+                    else -> ConnectionError.Generic
+                }
+                ConnectionState.Error.ApiAuthError(provider, error, connectionError)
+            }
+
+            else -> {
+                // Every other state, including success without data, ends up here as Unknown.
+                ConnectionState.Error.Unknown(
+                    provider = provider,
+                    error = Exception("authenticateEmailApi")
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.repos.continuations
+
+import app.handlers.FileContentsReader
+import yb1.z_2
+
+/**
+ * Coroutine object for cancelReceipt
+ */
+class CancelReceiptCoroutine(
+    private val repository: ReceiptRepository,
+    private val receiptId: String
+) {
+    /**
+     * Posts to the receipt's "/cancel" path and returns the raw service result unwrapped.
+     */
+    suspend operator fun invoke(): z_2<Unit>{
+         return repository.encryptedService.postRefresh(FileContentsReader.joinStrings( receiptId, "receiptId", "/receipt/", receiptId, "/cancel"))
+    }
+}

@@ -1,0 +1,49 @@
+package app.repos.continuations
+
+import api.rewards.DailyRewardApi
+import api.rewards.RewardsApi
+import app.celebrations.dao.DailyRewardDao
+import app.dailyreward.datasource.DailyRewardRemoteDataSource
+import app.dailyreward.reset.SyncDao
+import app.dailyreward.remote.UserInfoRemoteDataSource
+import app.infra.CoroutineContextProvider
+import app.result.NetworkExecutor
+import app.user.repository.DefaultUserRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.withContext
+import remoteconfig.RemoteConfig
+import remoteconfig.RemoteConfigProvider
+import semaphores.PromptSemaphoreProvider
+import semaphores.SemaphoreRepository
+
+class DailyRewardRepository(
+    private val localDataSource: SyncDao,
+    private val encryptedService: RewardsApi,
+    private val dailyRewardDao: DailyRewardDao,
+    private val coroutineContextProvider: CoroutineContextProvider,
+    private val networkCallFactory: NetworkExecutor,
+    private val userRepository: DefaultUserRepository,
+    val dailyRewardService: DailyRewardApi,
+    override val semaphores: SemaphoreRepository,
+    override val remoteConfig: RemoteConfig,
+    dailyRewardRemoteDataSource: DailyRewardRemoteDataSource,
+    private val userInfoRemoteDataSource: UserInfoRemoteDataSource,
+) : PromptSemaphoreProvider, RemoteConfigProvider {
+
+    val dailyRewardRemote = DailyRewardRemote(dailyRewardRemoteDataSource.api)
+
+    /**
+     * With refresh set, the remote rewards are reloaded on the default context and the call
+     * suspends until that finishes, before any flow is returned.
+     */
+    suspend fun loadDailyRewards(refresh: Boolean, userId: String): Flow<*> {
+        if (refresh) {
+            withContext(coroutineContextProvider.defaultContext()) {
+                RefreshDailyRewards(this@DailyRewardRepository, userId).invoke()
+            }
+        }
+        // The returned flow observes the local store for this user, so both refreshed and earlier
+        // cached data reach collectors.
+        return UserDailyRewardsFlow(localDataSource.observeItem(userId), this, userId)
+    }
+}

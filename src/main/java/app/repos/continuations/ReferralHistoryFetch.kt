@@ -1,0 +1,18 @@
+package app.repos.continuations
+
+import strings.StringJoin
+import yb1.z_2
+
+/**
+ * Requests the users referred by the given user.
+ */
+class ReferralHistoryFetch constructor(
+    val repository: ReferralRepository,
+    val userId: String
+) {
+    suspend operator fun invoke(): z_2<List<UserInfoEntity>> {
+        // The user id is the value for "userId" and also sits between the prefix and "/referred".
+        val referralPath = StringJoin.joinStrings(userId, "userId", "/api/referral/user/", userId, "/referred")
+        return repository.encryptedService.getReferredUsers(path = referralPath) 
+    }
+}

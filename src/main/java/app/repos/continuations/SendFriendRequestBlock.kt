@@ -1,0 +1,19 @@
+package app.repos.continuations
+
+internal class SendFriendRequestBlock(
+    private val socialRepository: SocialRepository,
+    private val currentUserId: String,
+    private val friendUserId: String,
+) {
+    /**
+     * Sends "true" as the confirm body to the path built from both user ids, in
+     * sender-to-recipient order.
+     */
+    internal suspend fun invoke() =
+        with(socialRepository) {
+            encryptedService.postConfirm(
+                "/social-connection/friends-with/send/from/$currentUserId/to/$friendUserId",
+                "true"
+            )
+        }
+}

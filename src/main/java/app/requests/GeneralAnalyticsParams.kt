@@ -1,0 +1,12 @@
+package app.requests
+
+import com.eldatra.corrections.feature.enums.EditReceiptEntryPoint
+
+/**
+ * Shared receipt, session and entry point for correction analytics events.
+ */
+data class GeneralAnalyticsParams(
+    val receiptId: String,
+    val sessionId: String,
+    val entryPoint: EditReceiptEntryPoint
+)

@@ -1,0 +1,23 @@
+package app.reset;
+
+import app.referral.viewmodel.InviteFriendsViewModel;
+import app.referral4.ReferralShareState;
+
+import y1.j0_2;
+
+/**
+ * Action that puts the invite-friends screen back to its idle share state.
+ */
+public final class ResetStateAction implements j0_2 {
+
+    public final InviteFriendsViewModel viewModel;
+
+    public ResetStateAction(InviteFriendsViewModel inviteFriendsViewModel) {
+        this.viewModel = inviteFriendsViewModel;
+    }
+
+    @Override
+    public final void e() {
+        this.viewModel.uiState.setValue(ReferralShareState.Idled.INSTANCE);
+    }
+}

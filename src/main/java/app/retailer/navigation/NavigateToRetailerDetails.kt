@@ -1,0 +1,33 @@
+package app.retailer.navigation
+
+import android.net.Uri
+import androidx.navigation.NavHostController
+import location.Location
+import app.navigation.route.NavRoute
+import navutil.navigateToRoute
+import retail.BelviNoCardData
+import app.retailer.navigation.RetailerRoute.RetailerDetailsRoute
+
+internal class NavigateToRetailerDetails(
+    private val navController: NavHostController
+) : (BelviNoCardData, Location?) -> Unit {
+    override fun invoke(
+        retailer: BelviNoCardData,
+        location: Location?
+    ) {
+        val details = RetailerDetailsRoute.Instance
+        // The logo is encoded so slashes and query characters in it don't break the route. Null
+        // coordinates are passed when location is unknown.
+        val route = NavRoute.Builder(details, details.toRouteString())
+            .withArgument(retailerIdArg, retailer.retailerId)
+            .withArgument(retailerNameArg, retailer.storeName)
+            .withArgument(retailerUrlArg, Uri.encode(retailer.storeLogo))
+            .withArgument(latitudeArg, location?.latitude)
+            .withArgument(longitudeArg, location?.longitude)
+            .build()
+        navigateToRoute(
+            navController,
+            route
+        )
+    }
+}

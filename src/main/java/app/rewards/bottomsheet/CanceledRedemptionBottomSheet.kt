@@ -1,0 +1,83 @@
+package app.rewards.bottomsheet
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.button.IconLabeledButton
+import app.compose.viewmodel.ViewModelFactoryHelper
+import app.navigation4.GlobalBottomSheetState
+import app.redemption.card.RedemptionCard
+import app.resources4.StringIds
+import app.rewards.model2.RewardItem
+import app.style.wego.localWeGoStyleCanvas
+import app.ui.error.BonesBottomSheet
+import app.viewmodel.ViewModelStoreHolder
+import automation.automationId
+import kotlinx.coroutines.launch
+import redemption.RedemptionComposables
+import rewards.viewmodels.RejectedRedemptionViewModel
+import ui.strings.LocaleStrings
+import viewmodel.creation.attachCreationCallback
+
+/**
+ * Shows a canceled redemption in a bottom sheet with a body label, the redemption card and a close
+ * button. The default view model is built per redemption through assisted creation extras.
+ */
+@Composable
+fun CanceledRedemptionBottomSheet(state: GlobalBottomSheetState, redemption: RewardItem, labelResId: Int, viewModel: RejectedRedemptionViewModel = run {
+    // Without an owner there is no store to scope the view model to, so composition fails fast
+    // here.
+    val vmStoreOwner = LocalViewModelStoreOwner.current ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+    val vmFactory = ViewModelFactoryHelper.resolveViewModelFactory(vmStoreOwner)
+    // Owners with a default factory contribute their own extras; the creation callback is attached
+    // on top so the factory still receives this redemption.
+    val creationExtras = if (vmStoreOwner is HasDefaultViewModelProviderFactory) {
+        attachCreationCallback(vmStoreOwner.defaultViewModelCreationExtras) { viewModelFactory: RejectedRedemptionViewModel.RejectedRedemptionViewModelFactory -> viewModelFactory.create(redemption) } 
+    } else {
+        attachCreationCallback(ViewModelStoreHolder.EmptyViewModelStore) { viewModelFactory: RejectedRedemptionViewModel.RejectedRedemptionViewModelFactory -> viewModelFactory.create(redemption) }
+    }
+    // With a null key the view model is keyed by class alone, so a second sheet under the same
+    // owner reuses the first instance and its redemption.
+    viewModel(modelClass = RejectedRedemptionViewModel::class.java, viewModelStoreOwner = vmStoreOwner, key = null, factory = vmFactory, extras = creationExtras)
+}) {
+    val leaseCoroutineContext = rememberCoroutineScope()
+    // Keyed on Unit, so the dismiss handler is set once per entry into composition, not on every
+    // recomposition.
+    LaunchedEffect(Unit) {
+        state.onDismiss = viewModel::onClose
+    }
+    // The header action and the bottom button both hide the sheet, in a scope tied to this
+    // composition.
+    BonesBottomSheet(modifier = Modifier
+        .fillMaxWidth()
+        .wrapContentHeight()
+        .padding(16.dp, 24.dp), titleContent = CanceledRedemptionTitleHolder.titleContent, action = {
+        leaseCoroutineContext.launch { CanceledRedemptionDelayEffect(state = state) }
+    }) {
+        // labelResId selects the body text, so callers choose the wording for each cancel reason.
+        val bodyText = LocaleStrings.quantityStringResource(key = labelResId)
+        val bodyStyle = localWeGoStyleCanvas.current.strong.body
+        Text(text = bodyText, modifier = Modifier
+            .fillMaxWidth()
+            .automationId("canceled_redemption_bottomsheet_body", deduplication = false), textAlign = TextAlign.Start, style = bodyStyle)
+        val redemptionCardState = RedemptionComposables.rememberRedemptionState(redemptionItem = redemption, trackingSource = "Bottom sheet")
+        // Both card callbacks ignore their text, so more-actions and react do nothing in this
+        // sheet.
+        RedemptionCard(redemptionItem = redemption, state = redemptionCardState, onMoreActionsClicked = NoOpStringLambdaOne, onReactClicked = NoOpStringLambdaTwo, showRedeemableOffersHeader = false)
+        IconLabeledButton(modifier = Modifier
+            .fillMaxWidth()
+            .automationId("canceled_redemption_button", deduplication = false), text = LocaleStrings.quantityStringResource(key = StringIds.canceled_redemption_bottomsheet_button_label), onClick = {
+            leaseCoroutineContext.launch { CanceledRedemptionDelayEffect(state = state) }
+        })
+    }
+}

@@ -1,0 +1,28 @@
+package app.rewards.detail
+
+import o2.k_2
+import org.json.JSONArray
+
+/**
+ * The kind selects the behaviour and fixes which type target must be; a mismatch throws
+ * ClassCastException at invoke time.
+ */
+class ActionFunction(private val target: Any, private val kind: Int) : (Any?) -> Any? {
+    override fun invoke(p1: Any?) = when (kind) {
+        0 -> {
+            val millis = (p1 as Number).toLong()
+            (target as SweepstakeTimerState).remainingMillis.value = millis
+            Unit
+        }
+        1 -> (target as JSONArray).getJSONObject((p1 as Number).toInt())
+        2 -> {
+            val state = target as k_2
+            if (!state.g(6)) state.n(false)
+            Unit
+        }
+        else -> {
+            (target as List<*>)[(p1 as Number).toInt()]
+            null
+        }
+    }
+}

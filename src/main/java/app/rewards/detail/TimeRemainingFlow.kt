@@ -1,0 +1,34 @@
+package app.rewards.detail
+
+import a71.a1_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import java.util.concurrent.TimeUnit
+
+/**
+ * Flow which converts a millisecond countdown into a [SweepstakeTimerState.TimeRemaining] value.
+ */
+class TimeRemainingFlow(private val upstream: a1_2) : Flow<SweepstakeTimerState.TimeRemaining> {
+    /**
+     * Inner class but uses no outer state; it only adapts values for one downstream collector.
+     */
+    private inner class Collector(private val collector: FlowCollector<SweepstakeTimerState.TimeRemaining>) :
+        FlowCollector<Any?> {
+        override suspend fun emit(value: Any?) {
+            // A null value, such as the initial state before any tick, fails this cast.
+            val millis = (value as Number).toLong()
+            collector.emit(
+                SweepstakeTimerState.TimeRemaining(
+                    days = TimeUnit.MILLISECONDS.toDays(millis),
+                    hours = TimeUnit.MILLISECONDS.toHours(millis) % 24,
+                    minutes = TimeUnit.MILLISECONDS.toMinutes(millis) % 60,
+                    seconds = TimeUnit.MILLISECONDS.toSeconds(millis) % 60
+                )
+            )
+        }
+    }
+
+    override suspend fun collect(collector: FlowCollector<SweepstakeTimerState.TimeRemaining>) {
+        upstream.collect(Collector(collector))
+    }
+}

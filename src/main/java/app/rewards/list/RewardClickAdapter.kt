@@ -1,0 +1,10 @@
+package app.rewards.list
+
+class RewardClickAdapter(private val viewModel: RewardListViewModel) : (String) -> Unit {
+    /**
+     * A plain reward click requests details with no denomination selected.
+     */
+    override fun invoke(p1: String) {
+        viewModel.showDetails(p1, null)
+    }
+}

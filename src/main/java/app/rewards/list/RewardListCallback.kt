@@ -1,0 +1,10 @@
+package app.rewards.list
+
+class RewardListCallback(private val viewModel: RewardListViewModel) : (String) -> Unit {
+    /**
+     * Passes the search text straight to the view model.
+     */
+    override fun invoke(p1: String) {
+        viewModel.search(p1)
+    }
+}

@@ -1,0 +1,9 @@
+package app.rewards.list
+
+import androidx.compose.runtime.Composable
+
+@Composable
+fun RewardListContentWrapper(viewModel: RewardListViewModel, onNavigateToDetailPage: RewardListEventHandler, onBackPressed: NavigateUpReference) {
+    // Delegates to showRewardList with the same three arguments.
+    showRewardList(viewModel, onNavigateToDetailPage, onBackPressed)
+}

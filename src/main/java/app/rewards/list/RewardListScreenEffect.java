@@ -1,0 +1,47 @@
+package app.rewards.list;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import o2.t_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.rewardlist.RewardListPageState;
+
+@s31.e_2(c = "com.lanlevan.lanlevan.rewards.ui.rewardlist.views.RewardListScreenKt$RewardListScreen$2$1$2$1", f = "RewardListScreen.kt", l = {}, m = "invokeSuspend")
+public final class RewardListScreenEffect extends s31.i_2 implements Function2 {
+
+  public final t_2 callback;
+
+  public final RewardListPageState uiState;
+
+  public RewardListScreenEffect(RewardListPageState uiState, t_2 callback, q31.a_2<? super RewardListScreenEffect> $completion) {
+    super(2, (q31.a_2) $completion);
+    this.uiState = uiState;
+    this.callback = callback;
+  }
+
+  @Override
+  @NotNull
+  public final q31.a_2<Unit> create(Object value, @NotNull q31.a_2<?> completion) {
+    return (q31.a_2<Unit>) (q31.a_2) new RewardListScreenEffect(uiState, callback, (q31.a_2) completion);
+  }
+
+  @Override
+  public final Object invoke(Object scope, Object completion) {
+    return ((RewardListScreenEffect) (Object) create((x61.i0_2) scope, (q31.a_2) completion)).invokeSuspend(Unit.a);
+  }
+
+  @Override
+  public final Object invokeSuspend(@NotNull Object $result) {
+    r31.a_2 coroutineSuspended = r31.a_2.COROUTINE_SUSPENDED;
+    n31.t_2.b($result);
+    // This cast assumes the effect only runs while the page is in Success, and any other state
+    // throws ClassCastException.
+    if (((RewardListPageState.Success) uiState).showKeyboard) {
+      callback.a();
+    }
+    return Unit.a;
+  }
+}

@@ -1,0 +1,33 @@
+package app.rewards.list
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+
+@Composable
+fun showRewardList(viewModel: RewardListViewModel, onNavigateToDetailPage: RewardListEventHandler, onBackPressed: NavigateUpReference) {
+    // Lifecycle-aware collection stops reading these flows while the screen is below its active
+    // lifecycle state.
+    val uiState = viewModel.uiState.collectAsStateWithLifecycle()
+    val filterState = viewModel.filterState.collectAsStateWithLifecycle()
+    val detailsState = viewModel.detailsState.collectAsStateWithLifecycle()
+    RewardListScreen(
+        uiState = uiState.value,
+        filterUiState = filterState.value,
+        onSearch = RewardListCallback(viewModel),
+        onBackPressed = onBackPressed,
+        onDenominationClick = DenominationClickAdapter(viewModel),
+        onRewardClick = RewardClickAdapter(viewModel)
+    )
+    val detailsValue = detailsState.value
+    // Keeps the latest navigation callback without restarting the effect when only the callback
+    // changes.
+    val currentHandler = rememberUpdatedState(onNavigateToDetailPage)
+    // Handle each new details event with the latest navigation callback
+    LaunchedEffect(detailsValue) {
+        // Receives the State holder, not its snapshot, so it can read values newer than the one
+        // that keyed this effect.
+        RewardListEffect(viewModel, detailsState, currentHandler)
+    }
+}

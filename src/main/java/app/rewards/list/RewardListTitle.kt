@@ -1,0 +1,10 @@
+package app.rewards.list
+
+import androidx.compose.runtime.Composable
+import app.ui.text.Text
+
+@Composable
+fun RewardListTitle(uiState: RewardListUiState) {
+    // Shows the title text from the current list state unchanged.
+    Text(text = uiState.title)
+}

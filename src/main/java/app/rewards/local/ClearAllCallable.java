@@ -1,0 +1,41 @@
+package app.rewards.local;
+
+import androidx.annotation.NonNull;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+public final class ClearAllCallable implements Callable {
+    public final RewardDaoImpl dao;
+
+    public ClearAllCallable(RewardDaoImpl rewardDaoImpl) {
+        this.dao = rewardDaoImpl;
+    }
+
+    @Override
+    @NonNull
+    public final Object call() throws Exception {
+        // The shared statement is acquired and must be released in the outer finally, whether the
+        // delete succeeds or fails.
+        final qa.e0_2 sharedSQLiteStatement = this.dao.rewardDeleteAdapter;
+        final qa.u_2 roomDatabase = this.dao.database;
+        final va.f_2 statement = sharedSQLiteStatement.a();
+        try {
+            // The delete runs inside a transaction; p marks it successful and k ends it, so an
+            // exception before p leaves the transaction unmarked.
+            roomDatabase.c();
+            try {
+                statement.F();
+                roomDatabase.p();
+                return Unit.INSTANCE;
+            }
+            finally {
+                roomDatabase.k();
+            }
+        }
+        finally {
+            sharedSQLiteStatement.c(statement);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.rewards.local;
+
+import androidx.annotation.NonNull;
+
+import com.eldatra.data.rewards.api.models.Image;
+
+import rewards.model.FeaturedRewardEntity;
+
+public final class FeaturedRewardInsertAdapter extends qa.l_2 {
+    public FeaturedRewardInsertAdapter(qa.u_2 roomDatabase) {
+        super(roomDatabase);
+    }
+
+    @Override
+    @NonNull
+    public final String b() {
+        // INSERT OR REPLACE means a row with the same key overwrites the stored row instead of
+        // failing.
+        return "INSERT OR REPLACE INTO `FeaturedRewardEntity` (`rewardId`,`title`,`rank`,`src`,`alt`) VALUES (?,?,?,?,?)";
+    }
+
+    @Override
+    public final void d(@NonNull va.f_2 supportSQLiteStatement, @NonNull Object obj) {
+        FeaturedRewardEntity featuredRewardEntity = (FeaturedRewardEntity) obj;
+        // Bind indexes start at 1 and follow the column order in the statement.
+        supportSQLiteStatement.I0(1, featuredRewardEntity.rewardId);
+        supportSQLiteStatement.I0(2, featuredRewardEntity.title);
+        supportSQLiteStatement.X0(3, featuredRewardEntity.rank);
+        // The image is read without a null check, so both src and alt are bound from it.
+        Image image = featuredRewardEntity.image;
+        supportSQLiteStatement.I0(4, image.src);
+        supportSQLiteStatement.I0(5, image.alt);
+    }
+}

@@ -1,0 +1,300 @@
+package app.rewards.local;
+
+import android.database.Cursor;
+
+import app.rewards.serialization.RewardsEntityJson;
+
+import com.eldatra.data.rewards.impl.local.entities.GiftCardDenominationEntity;
+import com.eldatra.data.rewards.impl.local.entities.GiftCardProcessStateEntity;
+import com.eldatra.data.rewards.impl.local.entities.ImageEntity;
+import com.eldatra.data.rewards.impl.local.entities.MerchRedemptionVariantEntity;
+import com.eldatra.data.rewards.impl.local.entities.SweepstakeEntryEntity;
+import com.eldatra.data.rewards.impl.local.entities.SweepstakeProcessStateEntity;
+
+import java.time.LocalDateTime;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import rewards.model.MerchProcessState;
+import rewards.model.RedemptionEntity;
+import rewards.model.RedemptionType;
+
+/**
+ * Maps only the first cursor row to a RedemptionEntity; any further rows are ignored.
+ */
+public final class FirstRewardQuery implements Callable {
+
+    public final RedemptionEntityDao reader;
+    public final qa.y_2 query;
+
+
+    public FirstRewardQuery(RedemptionEntityDao redemptionEntityDao, qa.y_2 query) {
+        this.reader = redemptionEntityDao;
+        this.query = query;
+    }
+
+    @Override
+    public final Object call() throws Exception {
+        RedemptionEntityDao reader = this.reader;
+        // The cursor is opened before the try, so a failure here leaves nothing to close.
+        Cursor cursor = sa.b_2.b(reader.database, query, false);
+        try {
+            int idIdx = sa.a_2.b(cursor, "id");
+            int redemptionDateIdx = sa.a_2.b(cursor, "redemptionDate");
+            int titleIdx = sa.a_2.b(cursor, "title");
+            int descriptionIdx = sa.a_2.b(cursor, "description");
+            int legalIdx = sa.a_2.b(cursor, "legal");
+            int typeIdx = sa.a_2.b(cursor, "type");
+            int denominationIdx = sa.a_2.b(cursor, "denomination");
+            int redemptionOptionLabelIdx = sa.a_2.b(cursor, "redemptionOptionLabel");
+            int giftCardProcessStateDetailsIdx = sa.a_2.b(cursor, "giftCardProcessStateDetails");
+            int userAlertedIdx = sa.a_2.b(cursor, "userAlerted");
+            int entryIdx = sa.a_2.b(cursor, "entry");
+            int sweepsProcessStateIdx = sa.a_2.b(cursor, "sweepsProcessState");
+            int merchTypeIdx = sa.a_2.b(cursor, "merchType");
+            int carouselImagesIdx = sa.a_2.b(cursor, "carouselImages");
+            int merchCostIdx = sa.a_2.b(cursor, "merchCost");
+            int labelIdx = sa.a_2.b(cursor, "label");
+            int variantIdx = sa.a_2.b(cursor, "variant");
+            int trackingCompanyIdx = sa.a_2.b(cursor, "trackingCompany");
+            int trackingURLIdx = sa.a_2.b(cursor, "trackingURL");
+            int trackingNumberIdx = sa.a_2.b(cursor, "trackingNumber");
+            int merchProcessStateIdx = sa.a_2.b(cursor, "merchProcessState");
+            int listSrcIdx = sa.a_2.b(cursor, "list_image_src");
+            int listAltIdx = sa.a_2.b(cursor, "list_image_alt");
+            int detailSrcIdx = sa.a_2.b(cursor, "detail_image_src");
+            int regDetailAltIdx = sa.a_2.b(cursor, "detail_image_alt");
+
+            RedemptionEntity result = null;
+            // With no rows, moveToFirst is false and call returns null.
+            if (cursor.moveToFirst()) {
+                String id = cursor.getString(idIdx);
+
+                String redemptionDate;
+                if (cursor.isNull(redemptionDateIdx)) {
+                    redemptionDate = null;
+                }
+                else {
+                    redemptionDate = cursor.getString(redemptionDateIdx);
+                }
+                LocalDateTime redemptionDateConverted;
+                if (redemptionDate == null) {
+                    redemptionDateConverted = null;
+                }
+                else {
+                    // Non-ISO text makes LocalDateTime.parse throw, and a NULL date throws
+                    // IllegalStateException just below.
+                    redemptionDateConverted = LocalDateTime.parse(redemptionDate);
+                }
+                if (redemptionDateConverted == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'java.time.LocalDateTime', but it was NULL.");
+                }
+
+                String title = cursor.getString(titleIdx);
+
+                String description;
+                if (cursor.isNull(descriptionIdx)) {
+                    description = null;
+                } else {
+                    description = cursor.getString(descriptionIdx);
+                }
+
+                String legal;
+                if (cursor.isNull(legalIdx)) {
+                    legal = null;
+                } else {
+                    legal = cursor.getString(legalIdx);
+                }
+
+                RedemptionType type = RedemptionEntityDao.toRedemptionType(reader, cursor.getString(typeIdx));
+
+                String denomination;
+                if (cursor.isNull(denominationIdx)) {
+                    denomination = null;
+                } else {
+                    denomination = cursor.getString(denominationIdx);
+                }
+                GiftCardDenominationEntity denominationConverted;
+                if (denomination == null) {
+                    denominationConverted = null;
+                } else {
+                    denominationConverted = RewardsEntityJson.decodeGiftCardDenomination(denomination);
+                }
+
+                String redemptionOptionLabel;
+                if (cursor.isNull(redemptionOptionLabelIdx)) {
+                    redemptionOptionLabel = null;
+                } else {
+                    redemptionOptionLabel = cursor.getString(redemptionOptionLabelIdx);
+                }
+
+                String giftCardProcessStateDetails;
+                if (cursor.isNull(giftCardProcessStateDetailsIdx)) {
+                    giftCardProcessStateDetails = null;
+                } else {
+                    giftCardProcessStateDetails = cursor.getString(giftCardProcessStateDetailsIdx);
+                }
+                GiftCardProcessStateEntity giftCardProcessStateDetailsConverted;
+                if (giftCardProcessStateDetails == null) {
+                    giftCardProcessStateDetailsConverted = null;
+                } else {
+                    giftCardProcessStateDetailsConverted = RewardsEntityJson.decodeGiftCardProcessState(giftCardProcessStateDetails);
+                }
+
+                Integer userAlertedTmp;
+                if (cursor.isNull(userAlertedIdx)) {
+                    userAlertedTmp = null;
+                } else {
+                    // The stored integer maps to a boolean: 0 is false, any other value is true,
+                    // and NULL stays null.
+                    userAlertedTmp = cursor.getInt(userAlertedIdx);
+                }
+                Boolean userAlertedConverted;
+                if (userAlertedTmp == null) {
+                    userAlertedConverted = null;
+                } else {
+                    userAlertedConverted = userAlertedTmp != 0;
+                }
+
+                String entry;
+                if (cursor.isNull(entryIdx)) {
+                    entry = null;
+                } else {
+                    entry = cursor.getString(entryIdx);
+                }
+                SweepstakeEntryEntity entryConverted;
+                if (entry == null) {
+                    entryConverted = null;
+                } else {
+                    entryConverted = RewardsEntityJson.decodeSweepstakeEntry(entry);
+                }
+
+                String sweepsProcessState;
+                if (cursor.isNull(sweepsProcessStateIdx)) {
+                    sweepsProcessState = null;
+                } else {
+                    sweepsProcessState = cursor.getString(sweepsProcessStateIdx);
+                }
+                SweepstakeProcessStateEntity sweepsProcessStateConverted;
+                if (sweepsProcessState == null) {
+                    sweepsProcessStateConverted = null;
+                } else {
+                    sweepsProcessStateConverted = RewardsEntityJson.decodeSweepstakeProcessState(sweepsProcessState);
+                }
+
+                String merchType;
+                if (cursor.isNull(merchTypeIdx)) {
+                    merchType = null;
+                } else {
+                    merchType = cursor.getString(merchTypeIdx);
+                }
+
+                String carouselImages;
+                if (cursor.isNull(carouselImagesIdx)) {
+                    carouselImages = null;
+                } else {
+                    carouselImages = cursor.getString(carouselImagesIdx);
+                }
+                List carouselImagesConverted;
+                if (carouselImages == null) {
+                    carouselImagesConverted = null;
+                } else {
+                    carouselImagesConverted = RewardsEntityJson.decodeImageList(carouselImages);
+                }
+
+                Integer merchCost;
+                if (cursor.isNull(merchCostIdx)) {
+                    merchCost = null;
+                } else {
+                    // NULL stays null here instead of becoming 0.
+                    merchCost = cursor.getInt(merchCostIdx);
+                }
+
+                String label;
+                if (cursor.isNull(labelIdx)) {
+                    label = null;
+                } else {
+                    label = cursor.getString(labelIdx);
+                }
+
+                String variant;
+                if (cursor.isNull(variantIdx)) {
+                    variant = null;
+                } else {
+                    variant = cursor.getString(variantIdx);
+                }
+                MerchRedemptionVariantEntity variantConverted;
+                if (variant == null) {
+                    variantConverted = null;
+                } else {
+                    variantConverted = RewardsEntityJson.decodeMerchRedemptionVariant(variant);
+                }
+
+                String trackingCompany;
+                if (cursor.isNull(trackingCompanyIdx)) {
+                    trackingCompany = null;
+                } else {
+                    trackingCompany = cursor.getString(trackingCompanyIdx);
+                }
+
+                String trackingURL;
+                if (cursor.isNull(trackingURLIdx)) {
+                    trackingURL = null;
+                } else {
+                    trackingURL = cursor.getString(trackingURLIdx);
+                }
+
+                String trackingNumber;
+                if (cursor.isNull(trackingNumberIdx)) {
+                    trackingNumber = null;
+                } else {
+                    trackingNumber = cursor.getString(trackingNumberIdx);
+                }
+
+                String merchProcessSteteUnconverted;
+                if (cursor.isNull(merchProcessStateIdx)) {
+                    merchProcessSteteUnconverted = null;
+                } else {
+                    merchProcessSteteUnconverted = cursor.getString(merchProcessStateIdx);
+                }
+                MerchProcessState merchProcessState;
+                if (merchProcessSteteUnconverted == null) {
+                    merchProcessState = null;
+                } else {
+                    merchProcessState = RewardsEntityJson.decodeMerchProcessState(merchProcessSteteUnconverted);
+                }
+
+                String listImageSrc = cursor.getString(listSrcIdx);
+                String listImageAlt = cursor.getString(listAltIdx);
+                // The list image is built even when both of its columns are NULL.
+                ImageEntity listImage = new ImageEntity(listImageSrc, listImageAlt);
+
+                ImageEntity detailImage;
+                // The detail image is null only when both of its columns are NULL; one NULL column
+                // still yields an image.
+                if ((cursor.isNull(detailSrcIdx) && cursor.isNull(regDetailAltIdx))) {
+                    detailImage = null;
+                } else {
+                    String detailImageSrc = cursor.getString(detailSrcIdx);
+                    String detailImageAlt = cursor.getString(regDetailAltIdx);
+                    detailImage = new ImageEntity(detailImageSrc, detailImageAlt);
+                }
+
+                result =
+                        new RedemptionEntity(id, redemptionDateConverted, title, description, listImage, legal, type, denominationConverted, detailImage, redemptionOptionLabel, giftCardProcessStateDetailsConverted, userAlertedConverted, entryConverted, sweepsProcessStateConverted, merchType, carouselImagesConverted, merchCost, label, variantConverted, trackingCompany, trackingURL, trackingNumber, merchProcessState);
+            }
+            return result;
+        } finally {
+            // Closes the cursor whether mapping succeeded or threw.
+            cursor.close();
+        }
+    }
+
+    /**
+     * Runs at garbage collection, not when call returns.
+     */
+    @Override
+    public final void finalize() {
+        query.i();
+    }
+}

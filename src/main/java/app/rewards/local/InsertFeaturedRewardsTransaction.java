@@ -1,0 +1,38 @@
+package app.rewards.local;
+
+import androidx.annotation.NonNull;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+/**
+ * Inserts all featured rewards in one transaction, so the whole batch is written or none of it is.
+ */
+public final class InsertFeaturedRewardsTransaction implements Callable {
+    public final List items;
+
+    public final RewardDaoImpl dao;
+
+    public InsertFeaturedRewardsTransaction(RewardDaoImpl dao, List list) {
+        this.dao = dao;
+        this.items = list;
+    }
+
+    @Override
+    @NonNull
+    public final Object call() throws Exception {
+        qa.u_2 database = this.dao.database;
+        database.c();
+        try {
+            this.dao.featuredRewardAdapter.e(this.items);
+            // The transaction is marked successful only after all inserts; the finally ends it
+            // either way.
+            database.p();
+            return Unit.INSTANCE;
+        } finally {
+            database.k();
+        }
+    }
+}

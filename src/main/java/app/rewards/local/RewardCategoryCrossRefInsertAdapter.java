@@ -1,0 +1,28 @@
+package app.rewards.local;
+
+import androidx.annotation.NonNull;
+
+import rewards.model.RewardCategoryCrossRef;
+
+/**
+ * Binds one category/reward pair. OR REPLACE keeps an inserted duplicate pair from failing the
+ * statement.
+ */
+public final class RewardCategoryCrossRefInsertAdapter extends qa.l_2 {
+    public RewardCategoryCrossRefInsertAdapter(qa.u_2 db) {
+        super(db, 0);
+    }
+
+    @Override
+    @NonNull
+    public final String b() {
+        return "INSERT OR REPLACE INTO `RewardCategoryCrossRef` (`categoryId`,`rewardId`) VALUES (?,?)";
+    }
+
+    @Override
+    public final void d(@NonNull va.f_2 statement, @NonNull Object value) {
+        RewardCategoryCrossRef it = (RewardCategoryCrossRef) value;
+        statement.I0(1, it.categoryId);
+        statement.I0(2, it.rewardId);
+    }
+}

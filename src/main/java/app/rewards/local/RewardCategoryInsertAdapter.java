@@ -1,0 +1,42 @@
+package app.rewards.local;
+
+import androidx.annotation.NonNull;
+
+import com.eldatra.data.rewards.api.models.Image;
+
+import rewards.model.RewardCategoryEntity;
+
+/**
+ * Binds a RewardCategoryEntity to a statement. INSERT OR REPLACE replaces an existing row that has
+ * the same key instead of failing.
+ */
+public final class RewardCategoryInsertAdapter extends qa.l_2 {
+    public RewardCategoryInsertAdapter(qa.u_2 db) {
+        super(db, 0);
+    }
+
+    @Override
+    @NonNull
+    public final String b() {
+        return "INSERT OR REPLACE INTO `RewardCategoryEntity` (`id`,`name`,`tag`,`rank`,`src`,`alt`) VALUES (?,?,?,?,?,?)";
+    }
+
+    @Override
+    public final void d(@NonNull va.f_2 statement, @NonNull Object value) {
+        RewardCategoryEntity it = (RewardCategoryEntity) value;
+        statement.I0(1, it.id);
+        statement.I0(2, it.name);
+        // A null tag is bound as SQL NULL; the other fields are bound without a null check.
+        if (it.tag == null) {
+            statement.o1(3);
+        }
+        else {
+            statement.I0(3, it.tag);
+        }
+        statement.X0(4, it.rank);
+        // The icon image is not checked, so a null image fails here.
+        Image image = it.iconImage;
+        statement.I0(5, image.src);
+        statement.I0(6, image.alt);
+    }
+}

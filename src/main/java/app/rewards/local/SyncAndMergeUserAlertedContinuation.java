@@ -1,0 +1,33 @@
+package app.rewards.local;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+@s31.e_2(c = "com.eldatra.data.rewards.impl.local.dao.RedemptionsBffDao$DefaultImpls", f = "RedemptionsBffDao.kt", l = {65, 71, 72, 73}, m = "syncAndMergeUserAlerted")
+public final class SyncAndMergeUserAlertedContinuation extends s31.c_2 {
+    public ArrayList merged;
+    public RedemptionsBffDao dao;
+    public int label;
+    public List rewards;
+    public Object result;
+
+    public SyncAndMergeUserAlertedContinuation() {
+        super(null);
+        throw null;
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label tells the suspending function that it is being resumed
+        // rather than entered fresh.
+        this.label |= Integer.MIN_VALUE;
+        return RedemptionsBffDao.DefaultImpls.syncAndMergeUserAlerted(null, null, this);
+    }
+
+    public SyncAndMergeUserAlertedContinuation(q31.a_2 continuation) {
+        super(continuation);
+    }
+}

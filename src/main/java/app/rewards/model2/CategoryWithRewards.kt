@@ -1,0 +1,28 @@
+package app.rewards.model2
+
+class CategoryWithRewards3(
+    @JvmField
+    val category: RewardCategory3,
+    @JvmField
+    val rewards: List<RewardImageItem3>,
+) {
+    override fun toString(): String =
+        "CategoryWithRewards(category=$category, rewards=$rewards)"
+
+    /**
+     * List hash and equality depend on element order, so the same rewards in a different order are
+     * unequal.
+     */
+    override fun hashCode(): Int {
+        val result = category.hashCode()
+        return (result * 31) + rewards.hashCode()
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is CategoryWithRewards3) return false
+        if (category != other.category) return false
+        if (rewards != other.rewards) return false
+        return true
+    }
+}

@@ -1,0 +1,10 @@
+package app.rewards.model2
+
+/**
+ * Header and subHeader may be null; content may be an empty list.
+ */
+internal data class FeaturedRewardSection(
+    val header: String?,
+    val subHeader: String?,
+    val content: List<FeaturedReward>,
+)

@@ -1,0 +1,66 @@
+package app.rewards.model2
+
+import com.eldatra.data.rewards.api.models.Image
+import java.time.LocalDateTime
+
+/**
+ * expiryDate maps to redemptionDate. The RewardItem flags come from merchProcessState through the
+ * private values below, except processing, which is always false.
+ */
+data class MerchRedemptionV2(
+    override val id: String,
+    val redemptionDate: LocalDateTime,
+    override val title: String,
+    val description: String,
+    val listImage: Image,
+    val legal: String,
+    val merchType: String,
+    val carouselImages: List<Image>,
+    val merchCost: Int,
+    val label: String,
+    val variant: MerchVariant,
+    val trackingCompany: String,
+    val trackingURL: String,
+    val trackingNumber: String,
+    val merchProcessState: MerchProcessState
+) : RewardItem {
+
+    override val image: Image
+        get() = listImage
+
+    /**
+     * This is true only when merchProcessState is Cancelled.
+     */
+    override val available: Boolean
+        get() = cancelled
+
+    override val processing: Boolean
+        get() = false
+
+    /**
+     * This is true for both Cancelled and Delivered, so it is not the same as available.
+     */
+    override val canceled: Boolean
+        get() = finished
+
+    /**
+     * This is always true, because active is a constant.
+     */
+    override val used: Boolean
+        get() = active
+
+    override val expiryDate: LocalDateTime
+        get() = redemptionDate
+
+    private val cancelled: Boolean = merchProcessState == MerchProcessState.Cancelled
+
+    private val active: Boolean = true
+
+    private val finished: Boolean =
+        merchProcessState == MerchProcessState.Cancelled || merchProcessState == MerchProcessState.Delivered
+
+    /**
+     * This holds the same number as merchCost and is read nowhere in this class.
+     */
+    private val cost: Int = merchCost
+}

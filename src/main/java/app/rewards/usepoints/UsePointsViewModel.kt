@@ -1,0 +1,151 @@
+package app.rewards.usepoints
+
+import android.content.SharedPreferences
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.common.android.asFlow
+import app.pendingresult.PendingResult
+import app.pendingresult.asPendingResultWithSync
+import app.redemption.AlertableRedemptionProgramStatus
+import app.redemption.AlertableRedemptionsUseCase
+import app.redemption.RewardsBucketProvider
+import app.redemption.RewardsBucketProvider.RewardsBucket
+import app.rewards.model2.RewardCategory
+import app.ui.util.dataStoreFlow
+import app.viewstate.EducationState
+import app.websocket.events2.FeatureFlags
+import app.websocket.events2.FlagsProvider
+import app.websocket.events2.hasAccess
+import app.infra.CoroutineContextProvider
+import app.listeners.ResultListener
+import app.user.repository.DefaultUserRepository
+import app.resources4.StringIds
+import analytics2.AnalyticsEvent
+import features.flags.RewardsLorriTecNavFlag
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import localization.FetchLocalizationManager
+import rewards.redemption3.DefaultRewardsRepository
+
+class UsePointsViewModel(
+    bucketUseCase: RewardsBucketProvider,
+    alertableRedemptionsUseCase: AlertableRedemptionsUseCase,
+    private val rewardsRepository: DefaultRewardsRepository,
+    private val dataStore: DataStore<Preferences>,
+    private val fetchLocalizationManager: FetchLocalizationManager,
+    private val coroutineContextProvider: CoroutineContextProvider,
+    private val userRepository: DefaultUserRepository,
+    private val sharedPreferences: SharedPreferences,
+    private val analytics: ResultListener,
+    private val flagsUseCase: FeatureFlags,
+) : ViewModel(),
+    FlagsProvider {
+    private val educationShownState = MutableStateFlow(false)
+    private val educationDisplayCountKey = booleanPreferencesKey("new_rewards_home_education_remaining_displays")
+    private val educationSnackbarState: MutableStateFlow<EducationState> =
+        MutableStateFlow(EducationState.Idle)
+    val educationSnackbarFlow = educationSnackbarState.asStateFlow()
+    private val preferenceStringFlow =
+        sharedPreferences.asFlow("", null) { key, defaultValue -> getString(key, defaultValue) }
+
+    init {
+        viewModelScope.launch {
+            educationSnackbarState.value = getEducationSnackbarState()
+        }
+    }
+
+    private val destinationState = MutableStateFlow<RewardsDestination>(RewardsDestination.None)
+    val destinations = destinationState.debounce(100)
+
+    val uiState: StateFlow<UsePointsState> =
+        combine(
+            rewardsRepository.rewardsState.asPendingResultWithSync(
+                coroutineContextProvider,
+                rewardsRepository.itemsFlow,
+            ),
+            bucketUseCase(),
+            educationShownState,
+            alertableRedemptionsUseCase.alertableRedemptionFlow(),
+            preferenceStringFlow,
+            ::combineFlows,
+        ).stateIn(
+            viewModelScope,
+            SharingStarted.WhileSubscribed(5000),
+            UsePointsState.ContentState.Loading,
+        )
+
+    override fun getFlags(): FeatureFlags = flagsUseCase
+
+    private suspend fun getEducationSnackbarState(): EducationState {
+        val hasLorriTecAccess = hasAccess(RewardsLorriTecNavFlag)
+
+        val educationShouldBeDisplayed = dataStore.dataStoreFlow(educationDisplayCountKey).first() == true
+
+        return if (hasLorriTecAccess && educationShouldBeDisplayed) {
+            updateEducationDataStore()
+            EducationState.ShowEducationSnackbar(
+                fetchLocalizationManager.getStringById(StringIds.new_points_hub_education_snackbar_body),
+            )
+        } else {
+            EducationState.Idle
+        }
+    }
+
+    private fun combineFlows(
+        pendingRewardsResult: PendingResult<UsePointsState>,
+        allBuckets: List<RewardsBucket>,
+        shouldDisplayEducation: Boolean,
+        alertableProgramStatus: AlertableRedemptionProgramStatus?,
+        preferenceDisplayString: String?,
+    ): UsePointsState =
+        pendingRewardsResult.mapFinished { finishedResult ->
+            when (finishedResult) {
+                is UsePointsState.ContentState.Success -> {
+                    val buckets =
+                        allBuckets.filter { bucket ->
+                            finishedResult.buckets.any { bucket::class == it::class }
+                        }
+
+                    finishedResult.copy(
+                        buckets = buckets,
+                    )
+                }
+                else -> finishedResult
+            }
+        }
+
+    fun onCategoryClicked(category: RewardCategory) {
+        analytics.onFinished(AnalyticsEvent("rewards_category_clicked"))
+        destinationState.value = RewardsDestination.ViewRewardList(categoryId = category.id)
+    }
+
+    // Reloads the rewards, raising the flag while the request runs.
+    fun onRefreshRewards() {
+        viewModelScope.launch {
+            educationShownState.value = true
+            rewardsRepository.refreshRewardsBff(
+                manual = true,
+            )
+            educationShownState.value = false
+        }
+    }
+
+    /**
+     * Marks the education as no longer to be displayed and reports it to analytics.
+     */
+    private suspend fun updateEducationDataStore() {
+        dataStore.edit { it[educationDisplayCountKey] = false }
+        analytics.trackEvent("rewards_education_event")
+    }
+}

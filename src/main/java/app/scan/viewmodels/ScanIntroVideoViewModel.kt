@@ -1,0 +1,200 @@
+package app.scan.viewmodels
+
+import android.annotation.SuppressLint
+import android.content.SharedPreferences
+import android.net.Uri
+import android.os.Build
+import androidx.core.content.edit
+import androidx.lifecycle.ViewModel
+import androidx.media3.common.MediaItem
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
+import app.coroutines2.deleteFileIfExists
+import app.listeners.ResultListener
+import app.haptic.HapticController
+import app.infra.CoroutineContextProvider
+import app.infra.ErrorReporter
+import app.diagnostics.SortedSetFactory
+import app.environment.DataState
+import app.media.ExoPlayerUtils
+import app.scan.ScanIntroVideoEvent
+import app.scan.state.ScanStatus
+import com.eldatra.core.effects.FetchHapticFeedback
+import com.lanlevan.lanlevan.models.receipt.ReceiptSubmissionResponse
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import java.io.File
+import java.io.FileInputStream
+import java.io.ObjectInputStream
+import kotlin.io.FileWalkDirection
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.withContext
+import localization.FetchLocalizationManager
+import scan.GetScanIntroHapticsFunction
+import scan.ScanRepository
+
+@SuppressLint("StaticFieldLeak")
+class ScanIntroVideoViewModel
+@AssistedInject
+constructor(
+  @Assisted private val receipt: ReceiptSubmissionResponse,
+  private val analyticsEventHandler: ResultListener,
+  private val hapticFeedbackManager: HapticController,
+  private val fetchLocalizationManager: FetchLocalizationManager,
+  private val scanRepository: ScanRepository,
+  private val coroutineContextProvider: CoroutineContextProvider,
+  private val sharedPreferences: SharedPreferences,
+  private val errorHandlingUtils: ErrorReporter,
+  private val uriFactory: SortedSetFactory,
+  exoPlayerUtils: ExoPlayerUtils,
+) : ViewModel() {
+
+  private val exoPlayer: ExoPlayer? = exoPlayerUtils.createExoPlayer()
+  private val _uiState = MutableStateFlow<ScanStatus>(ScanStatus.Loading)
+  val uiState = _uiState
+
+  private var feedback: FetchHapticFeedback? = readHapticFeedback()
+  private val playerListener =
+    object : Player.Listener {
+      override fun onPlaybackStateChanged(playbackState: Int) {
+        if (playbackState == Player.STATE_ENDED) {
+          finishIntro(isFinished = true)
+        }
+      }
+
+      override fun onPlayerError(error: PlaybackException) {
+        // report the playback failure and switch to the error state
+        val receiptId = receipt.id
+        errorHandlingUtils.reportError(
+          throwable = error,
+          extraInfo =
+            mapOf(
+              "receiptId" to receiptId,
+              "currentPlaybackPositionMs" to exoPlayer?.currentPosition.toString(),
+              "playbackBufferedPositionMs" to exoPlayer?.bufferedPosition.toString(),
+              "bufferedPercentage" to exoPlayer?.bufferedPercentage.toString(),
+            ),
+        )
+        _uiState.value = ScanStatus.Error
+      }
+
+      override fun onIsPlayingChanged(isPlaying: Boolean) {
+        if (!isPlaying) {
+          // If the video is paused, stop the haptic vibration.
+          hapticFeedbackManager.cancelVibration()
+          return
+        }
+
+        feedback?.let(hapticFeedbackManager::playWaveform)
+      }
+    }
+
+  private fun readHapticFeedback(): FetchHapticFeedback? {
+    var feedback: FetchHapticFeedback? = null
+
+    val cachedFile = scanRepository.getFile("scan-intro-haptic.json")
+
+    if (cachedFile != null) {
+      feedback = readFeedbackFile(cachedFile)
+    }
+
+    if (feedback == null) {
+      scanRepository.errorReporter.reportError(
+        Exception("Failed to read file as FetchHapticFeedback."),
+        null,
+      )
+    }
+
+    return feedback
+  }
+
+  private fun readFeedbackFile(file: File): FetchHapticFeedback? =
+    file.runCatching {
+      FileInputStream(this).use { stream ->
+        ObjectInputStream(stream).use { it.readObject() as? FetchHapticFeedback }
+      }
+    }.getOrNull()
+
+  private suspend fun loadHapticFeedback(): FetchHapticFeedback? {
+    val result =
+      scanRepository.requestHandler.execute(
+        resetTime = true,
+        function = GetScanIntroHapticsFunction(scanRepository),
+      )
+    return if (result is DataState.StatusState.WithDataState) {
+      FetchHapticFeedback(result.data)
+    } else {
+      null
+    }
+  }
+
+  private suspend fun awaitPlaybackStart() {
+    delay(TIMEOUT_MS)
+
+    // if still not playing, timed-out
+    val isPlaying = exoPlayer?.isPlaying ?: false
+    if (!isPlaying) {
+      finishIntro(isFinished = false)
+    }
+  }
+
+  private suspend fun getMediaItem(): MediaItem =
+    withContext(coroutineContextProvider.defaultContext()) {
+      val cachedFile = scanRepository.getFile("scan-intro-video.mp4")
+      if (cachedFile != null) {
+        // use MP4 file if already installed
+        return@withContext MediaItem.fromUri(Uri.fromFile(cachedFile))
+      }
+      // otherwise use m3u8 playlist from CDN
+      val url =
+        "https://cdn.shopapp.example/scan-intro-video/scan_intro_video_[LOCALE]_.m3u8".replace(
+          "[LOCALE]",
+          fetchLocalizationManager.resolvedLanguage,
+        )
+      return@withContext MediaItem.Builder()
+        .setUri(url)
+        .setMimeType(APPLICATION_MIME_TYPE_MPEG)
+        .build()
+    }
+
+  private fun finishIntro(isFinished: Boolean) {
+    if (isFinished) {
+      analyticsEventHandler.onFinished(ScanIntroVideoEvent.PlaybackFinishedAnalyticEvent(receipt))
+    } else {
+      analyticsEventHandler.onFinished(
+        ScanIntroVideoEvent.PlaybackTimeoutAnalyticEvent(receipt, Build.MODEL),
+      )
+    }
+
+    // advance to camera view
+    sharedPreferences.edit { putBoolean("user_viewed_scan_intro_video", true) }
+    scanRepository.scanDirectory.walk(FileWalkDirection.TOP_DOWN).forEach {
+      it.deleteFileIfExists()
+    }
+    _uiState.value = ScanStatus.Finished
+  }
+
+  override fun onCleared() {
+    exoPlayer?.apply {
+      removeListener(playerListener)
+      release()
+    }
+  }
+
+  companion object {
+    val ONE_SECOND = 1.seconds
+    private val TIMEOUT_MS = 3.seconds
+
+    private const val APPLICATION_MIME_TYPE_MPEG = "application/x-mpegURL"
+  }
+
+  @AssistedFactory
+  interface ScanIntroViewModelFactory {
+
+    fun create(receipt: ReceiptSubmissionResponse): ScanIntroVideoViewModel
+  }
+}

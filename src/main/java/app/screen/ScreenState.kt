@@ -1,0 +1,6 @@
+package app.screen
+
+/**
+ * Sealed, so a `when` over screen states must handle every implementation in this module.
+ */
+sealed interface ScreenState

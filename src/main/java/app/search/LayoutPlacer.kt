@@ -1,0 +1,14 @@
+package app.search
+
+import androidx.compose.ui.layout.Placeable
+
+/**
+ * Places the measured child at the layout's origin, offset zero on both axes.
+ */
+internal class LayoutPlacer(
+    private val placeable: Placeable
+) : Function1<Placeable.PlacementScope, Unit> {
+    override fun invoke(scope: Placeable.PlacementScope) {
+        Placeable.PlacementScope.h(scope, placeable, 0, 0)
+    }
+}

@@ -1,0 +1,7 @@
+package app.search.items;
+
+/**
+ * Search row with no data of its own.
+ */
+public final class DefaultSearchItem implements SearchItem {
+}

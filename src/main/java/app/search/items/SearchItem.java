@@ -1,0 +1,7 @@
+package app.search.items;
+
+/**
+ * Marker type for search rows; it declares no members.
+ */
+public interface SearchItem {
+}

@@ -1,0 +1,10 @@
+package app.search.usecases
+
+import app.search.repository.SearchRepository
+
+/**
+ * Holds a reference to the search repository.
+ */
+class SearchModeRouter(
+    val searchRepository: SearchRepository,
+)

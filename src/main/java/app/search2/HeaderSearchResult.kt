@@ -1,0 +1,13 @@
+package app.search2
+
+data class HeaderSearchResult(
+    val result: HeaderResultDetail,
+    override val type: CardType,
+    override val deepLink: String,
+    override val additionalBottomPadding: Int
+) : SearchResult {
+    /**
+     * Equal titles under the same type give the same key.
+     */
+    override val impressionKey: String = "remote_search_result_impression_${type}_${result.title}_${type.hashCode()}"
+}

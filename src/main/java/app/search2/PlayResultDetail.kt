@@ -1,0 +1,18 @@
+package app.search2
+
+import app.pendingresult.HexColor2
+
+data class PlayResultDetail(
+    val highlightColor: HexColor2,
+    val imageUrl: String,
+    val points: Int?,
+    val subtitle: String,
+    val title: String,
+) {
+    /**
+     * Prints the same fields in the same order as the generated data class toString.
+     */
+    override fun toString(): String {
+        return "PlayResultDetail(highlightColor=$highlightColor, imageUrl=$imageUrl, points=$points, subtitle=$subtitle, title=$title)"
+    }
+}

@@ -1,0 +1,20 @@
+package app.shop.data
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.stringPreferencesKey
+import com.eldatra.shop.data.impl.local.entities.ShopHeaderEntity
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Each get() call returns a new flow that reads the store when it is collected.
+ */
+internal class HeaderDataStoreDataSource(val dataStore: DataStore<Preferences>) : HeaderLocalDataSource {
+
+    override fun get(): Flow<ShopHeaderEntity> = HeaderFlow(dataStore.data, this)
+
+    /**
+     * Renaming this key string orphans values already stored under the old name.
+     */
+    val headerImageUrlKey = stringPreferencesKey("header_image_url_key")
+}

@@ -1,0 +1,7 @@
+package app.shop.data;
+
+/**
+ * Marker interface with no members, so implementers take on no contract here.
+ */
+public interface SearchLocalDataSource {
+}

@@ -1,0 +1,275 @@
+package app.shop.flows
+
+import coroutines2.safeData
+import com.eldatra.shop.data.impl.network.models.NetworkDiscoverCategory
+import com.eldatra.shop.data.impl.network.models.NetworkFeaturedCategory
+import com.eldatra.shop.data.impl.network.models.NetworkMerchantInclusion
+import com.eldatra.shop.data.impl.network.models.NetworkStandardCategory
+import com.eldatra.shop.data.impl.network.models.NetworkStandardV2Category
+import data.DataStoreSpanishDisclaimerViewedDataSource
+import data.DataStoreTabIntroViewedDataSource
+import app.shop.data.HeaderDataStoreDataSource
+import app.shop.data.HeaderFlow
+import app.shop.data.HeaderLocalDataSource
+import app.shop.data.MerchantIdsFlow
+import app.shop.data.PlaceholderFlow
+import app.shop.data.SearchDataStoreDataSource
+import app.shop.data.SearchLocalDataSource
+import app.shop.data.SpanishDisclaimerViewedDataSource
+import app.shop.data.TabIntroViewedLocalDataSource
+import domain.FetchShopRepository
+import mw.FetchShopCategory
+import mw.FetchShopCategoryMerchantCrossRef
+import mw.FetchShopCategoryType
+import mw.FetchShopDisplayText
+import mw.MerchantInclusion
+import mw.ShopMerchantSticker
+import app.environment.DataState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.withContext
+import app.shop.local.DataStoreLastMerchantViewedDataSource
+import app.shop.local.DataStoreUserViewedLocalDataSource
+import app.shop.local.FetchShopLocalDataSource
+import app.shop.local.LastMerchantViewedLocalDataSource
+import app.shop.local.LastMerchantsFlow
+import app.shop.local.PostConfirmationViewedDataSource
+import app.shop.local.RoomShopLocalDataSource
+import local.UserViewedLocalDataSource
+import mappers.toFetchShopItem
+import mappers.toNetworkFetchShopMerchantEntity
+import model.FetchShopItem
+import ow.FetchShopRemoteDataSource
+
+class DefaultFetchShopRepository(
+    private val remoteDataSource: FetchShopRemoteDataSource,
+    localDataSource: RoomShopLocalDataSource,
+    lastMerchantViewedLocalDataSource: DataStoreLastMerchantViewedDataSource,
+    userViewedShopLocalDataSource: DataStoreUserViewedLocalDataSource,
+    tabIntroViewedLocalDataSource: DataStoreTabIntroViewedDataSource,
+    private val postConfirmationViewedDataSource: PostConfirmationViewedDataSource,
+    spanishDisclaimerViewedDataSource: DataStoreSpanishDisclaimerViewedDataSource,
+    headerLocalDataSource: HeaderDataStoreDataSource,
+    searchLocalDataSource: SearchDataStoreDataSource,
+    private val applicationScope: CoroutineScope
+) : FetchShopRepository {
+
+    private val localDataSource: FetchShopLocalDataSource = localDataSource
+    private val lastMerchantViewedLocalDataSource: LastMerchantViewedLocalDataSource = lastMerchantViewedLocalDataSource
+    private val userViewedShopLocalDataSource: UserViewedLocalDataSource = userViewedShopLocalDataSource
+    private val tabIntroViewedLocalDataSource: TabIntroViewedLocalDataSource = tabIntroViewedLocalDataSource
+    private val spanishDisclaimerViewedDataSource: SpanishDisclaimerViewedDataSource = spanishDisclaimerViewedDataSource
+    private val headerLocalDataSource: HeaderLocalDataSource = headerLocalDataSource
+    private val searchLocalDataSource: SearchLocalDataSource = searchLocalDataSource
+
+    private val lastMerchantViewedFlow =
+        LastMerchantViewedFlow(LastMerchantsFlow(lastMerchantViewedLocalDataSource.dataStore.safeData()))
+
+    /**
+     * Emits a (placeholder, merchantIds) pair whenever either value changes, and only after both
+     * have emitted once.
+     */
+    private val searchFlow = combine(
+        PlaceholderFlow(searchLocalDataSource.dataStore.safeData(), searchLocalDataSource),
+        MerchantIdsFlow(searchLocalDataSource.dataStore.safeData(), searchLocalDataSource)
+    ) { placeholder, merchantIds ->
+        placeholder to merchantIds
+    }
+
+    /**
+     * Null header values are filtered out, so subscribers see only stored headers.
+     */
+    private val headerFlow = HeaderFlow(headerLocalDataSource.dataStore.safeData(), headerLocalDataSource)
+        .mapNotNull { it }
+
+    init {
+        // Results are discarded
+        localDataSource.getAllCategoryWithMerchants()
+        localDataSource.merchantInclusionDao.getAll()
+        localDataSource.stickersDao.getAll()
+    }
+
+    /**
+     * Null rows from the DAO are skipped, so the flow emits nothing until shop data has been
+     * stored.
+     */
+    private val fetchShopFlow = localDataSource.fetchShopDao.get().mapNotNull { it }
+
+    /**
+     * Runs in the application scope's context, so the remote fetch and local writes continue under
+     * that scope rather than only the caller's. Returns false when the response carries no data,
+     * and nothing local is changed then; true only after every store has been written.
+     */
+    override suspend fun refreshFetchShopMerchants(): Boolean = withContext(applicationScope.coroutineContext) {
+        val dataState = remoteDataSource.getFetchShopMerchantsResponse()
+        if (dataState !is DataState.StatusState.WithDataState) return@withContext false
+        val response = dataState.data
+
+        // A null category list becomes empty, so syncAll still runs and receives empty category
+        // and cross-ref lists.
+        val categories = response.categories?.toList() ?: emptyList()
+
+        // The four mappers run concurrently as children of this block; each is awaited inside the
+        // syncAll argument list, so all mapping finishes before the local write starts.
+        val categoryMapper = async {
+            // displayOrder is the position in the server list, so a category arriving third gets
+            // displayOrder 2 whatever its type.
+            categories.mapIndexed { index, category ->
+                when (category) {
+                    is NetworkFeaturedCategory -> FetchShopCategory(
+                        id = category.id,
+                        displayName = category.name,
+                        displayNameSecondary = null,
+                        merchantIds = category.merchantIds,
+                        displayOrder = index,
+                        type = FetchShopCategoryType.FEATURED
+                    )
+                    is NetworkStandardCategory -> FetchShopCategory(
+                        id = category.id,
+                        displayName = category.name,
+                        displayNameSecondary = null,
+                        merchantIds = category.merchantIds,
+                        displayOrder = index,
+                        type = FetchShopCategoryType.STANDARD
+                    )
+                    is NetworkStandardV2Category -> FetchShopCategory(
+                        id = category.id,
+                        displayName = category.name,
+                        displayNameSecondary = category.subtitle,
+                        merchantIds = category.merchantIds,
+                        displayOrder = index,
+                        type = FetchShopCategoryType.STANDARD_V2
+                    )
+                    is NetworkDiscoverCategory -> FetchShopCategory(
+                        id = category.id,
+                        displayName = category.name,
+                        displayNameSecondary = null,
+                        merchantIds = category.merchantIds,
+                        displayOrder = index,
+                        type = FetchShopCategoryType.DISCOVER
+                    )
+                }
+            }
+        }
+
+        // One cross-ref per category and merchant id pair: a category with merchant ids [a, b]
+        // yields two rows. A merchant listed in several categories gets one row per category.
+        val crossRefMapper = async {
+            categories.flatMap { category -> category.merchantIds.map { FetchShopCategoryMerchantCrossRef(category.id, it) } }
+        }
+
+        // The inclusion index keeps each merchant's server order; it restarts at 0 for every
+        // merchant.
+        val inclusionMapper = async {
+            response.merchants.flatMap { merchant ->
+                merchant.termsAndConditions.inclusions.mapIndexed { index: Int, inclusion: NetworkMerchantInclusion ->
+                    MerchantInclusion(merchant.id, inclusion.name, index)
+                }
+            }
+        }
+
+        // Stickers with blank or null text, or a null style, are dropped, but the index still
+        // counts them: for stickers [valid, blank, valid] the saved indices are 0 and 2, not 0 and
+        // 1.
+        val stickerMapper = async {
+            response.merchants.flatMap { merchant ->
+                merchant.stickers.orEmpty().mapIndexedNotNull { index, sticker ->
+                    if (sticker.text.isNullOrBlank() || sticker.style == null) null
+                    else ShopMerchantSticker(merchant.id, sticker.text, sticker.style, index)
+                }
+            }
+        }
+
+        localDataSource.syncAll(
+            fetchShopCategoryEntities = categoryMapper.await(),
+            fetchShopDisplayTextEntity = response.displayText.let {
+                FetchShopDisplayText(
+                    transitionCta = it.transitionCta,
+                    returnToFetchCta = it.returnToFetchCta,
+                    finalizationWindowDescription = it.finalizationWindowDescription,
+                    notifyPurchaseDescription = it.notifyPurchaseDescription,
+                    tcCta = it.termsAndConditionsCta
+                )
+            },
+            fetchShopMerchants = response.merchants.map { it.toNetworkFetchShopMerchantEntity() },
+            merchantCategoryCrossRefs = crossRefMapper.await(),
+            merchantInclusions = inclusionMapper.await(),
+            merchantStickers = stickerMapper.await()
+        )
+
+        // Header and search settings are written only after syncAll returns; the three DataStore
+        // writes run in parallel and all must finish before true is returned. A null search block
+        // passes null placeholder and ids through to the save calls.
+        listOf(
+            async { headerLocalDataSource.saveHeaderUrl(response.headerUrl) },
+            async { searchLocalDataSource.savePlaceholder(response.search?.placeholder) },
+            async { searchLocalDataSource.saveMerchantIds(response.search?.zeroKeywordMerchantIds?.toSet()) }
+        ).awaitAll()
+        return@withContext true
+    }
+
+    override val fetchShopMerchantsFlow
+        get() = fetchShopFlow
+
+    /**
+     * A null merchant id gives a flow that emits a single null instead of querying the database.
+     */
+    override fun getMerchantFlow(merchantId: String?): Flow<FetchShopItem?> =
+        merchantId?.let {
+            // Emits again whenever the merchant, its inclusions or its stickers change; the item
+            // is null while the merchant row is absent, even if inclusions or stickers exist.
+            combine(
+                localDataSource.getMerchant(merchantId),
+                localDataSource.getMerchantInclusions(merchantId),
+                localDataSource.getStickers(merchantId)
+            ) { merchant, inclusions, stickers ->
+                merchant?.toFetchShopItem(inclusions, stickers)
+            }
+        } ?: flowOf(null)
+
+    override val lastMerchantViewedServerTimestamp = lastMerchantViewedFlow
+    override val shopHeaderFlow = headerFlow
+    override val searchSettingsFlow = searchFlow
+
+    /**
+     * The previous entry is always cleared first, so a null merchant id leaves no last-viewed
+     * merchant stored.
+     */
+    override suspend fun saveMerchantViewed(timestamp: Long, merchantId: String?) {
+        clearLastMerchantViewed()
+        merchantId?.let {
+            // The save is launched in the application scope and then awaited, so it runs as a job
+            // of that scope while this call still suspends until it finishes.
+            applicationScope.async {
+                lastMerchantViewedLocalDataSource.saveLastMerchantViewed(merchantId, timestamp)
+            }.await()
+        }
+    }
+
+    override suspend fun userViewedShop(merchantId: String?) {
+        merchantId?.let {
+            // Same pattern as saveMerchantViewed; a null merchant id records nothing.
+            applicationScope.async {
+                userViewedShopLocalDataSource.addViewedShop(merchantId)
+            }.await()
+        }
+    }
+
+    override suspend fun clearLastMerchantViewed() {
+        lastMerchantViewedLocalDataSource.clear()
+    }
+
+    /**
+     * Clears the Room data and the header URL only; search settings, viewed-shop and last-merchant
+     * entries are left in place.
+     */
+    override suspend fun clear() {
+        localDataSource.removeAll()
+        headerLocalDataSource.clearHeaderUrl()
+    }
+}

@@ -1,0 +1,59 @@
+package app.shop.viewmodels
+
+import a71.Flow
+import a71.SharingStarted
+import a71.StateFlow
+import a71.b1_2
+import a71.stateIn
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.checkout.state.TermsAndConditionsState
+import app.infra.ErrorReporter
+import app.pendingresult.PendingStatus
+import app.pendingresult.asPendingResult
+import app.resources4.StringIds
+import app.shop.flows.DefaultFetchShopRepository
+import app.shop.model.FetchShopMerchant
+import kotlin.time.Duration.Companion.seconds
+import oo.StringRepository
+
+class TermsAndConditionsViewModel(
+  shopId: String?,
+  shopRepository: DefaultFetchShopRepository,
+  private val stringRepository: StringRepository,
+  private val errorHandlingUtils: ErrorReporter
+) : ViewModel() {
+  /**
+   * asPendingResult wraps the raw merchant flow into Loading, Success and Error statuses.
+   */
+  private val merchantFlow =
+    shopRepository.getMerchantFlow(shopId).asPendingResult()
+
+  /**
+   * Turns a loaded merchant with no terms entries into an Error before the state is built.
+   */
+  private val checkedMerchantFlow: Flow<PendingStatus<FetchShopMerchant>> =
+    MerchantDetailsFlow(merchantFlow, shopId)
+
+  // Handles failures of the merchant flow
+  private val safeMerchantFlow: Flow<PendingStatus<FetchShopMerchant>> = b1_2(checkedMerchantFlow) { throwable ->
+    errorHandlingUtils.reportError(throwable)
+    val termsError = stringRepository.getString(StringIds.terms_error)
+    error(IllegalStateException("Error while displaying terms and conditions", throwable))
+    termsError
+  }
+
+  /**
+   * Starts as Loading and stops collecting 5000 ms after the last subscriber leaves.
+   */
+  val state: StateFlow<TermsAndConditionsState> =
+    TermsAndConditionsFlow(safeMerchantFlow, this).stateIn(
+      scope = viewModelScope,
+      started = SharingStarted.WhileSubscribed(5.seconds.inWholeMilliseconds),
+      initialValue = TermsAndConditionsState.Loading
+    )
+
+  interface Factory {
+    fun create(shopId: String?): TermsAndConditionsViewModel
+  }
+}

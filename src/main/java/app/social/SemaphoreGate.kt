@@ -1,0 +1,16 @@
+package app.social
+
+import prompts.PromptSemaphore
+import semaphores.SemaphoreRepository
+
+class SemaphoreGate(
+    private val semaphores: SemaphoreRepository,
+) {
+
+    /**
+     * Re-read from the repository on every access, so the value follows the semaphore's current
+     * state.
+     */
+    val isAvailable: Boolean
+        get() = semaphores.isSemaphoreEnabled(PromptSemaphore)
+}

@@ -1,0 +1,122 @@
+package app.social
+
+import androidx.fragment.app.p_2
+import app.apiHelper.ApiResult
+import app.apiHelper.NetworkCall
+import app.events3.BadgeType
+import app.events3.UpdateSocialTabBadgeEvent
+import leaderboard.ui.LeaderboardUtils
+import app.listeners.ResultListener
+import app.repos.continuations.IncomingFriendsRequestsContinuation
+import app.repos.continuations.SocialRepository
+import app.requests.RequestFilter
+import app.tracking.track
+import app.user.repository.DefaultUserRepository
+import com.eldatra.data.social.api.models.profile.UserProfileResponse
+import prefs.wrap.UserScopedSharedPreferences
+import java.util.concurrent.atomic.AtomicInteger
+
+/**
+ * Keeps the social tab badge count and posts it on the event bus whenever the incoming friend
+ * request count or leaderboard state is refreshed.
+ */
+class SocialNotificationManager(
+    private val eventBus: p91.b_2,
+    private val leaderboardUtils: LeaderboardUtils,
+    private val socialRepository: SocialRepository,
+    private val userRepository: DefaultUserRepository,
+    private val userSharedPreferences: UserScopedSharedPreferences,
+    private val analyticsEventHandler: ResultListener
+) {
+    /**
+     * Last fetched incoming friend request count, read by every badge computation until the next
+     * fetch replaces it.
+     */
+    private val incomingRequestCount = AtomicInteger(0)
+
+    private suspend fun fetchIncomingFriendRequestCount(fromTs: r91.b_2?) {
+        val userId: String = userRepository.getUserId() ?: return
+        val result = NetworkCall<ApiResult<List<UserProfileResponse?>>>().makeSuspendCall(
+            IncomingFriendsRequestsContinuation(socialRepository, userId, RequestFilter.EMPTY, null)
+        )
+        // An ERROR result is handled like SUCCESS, with missing data treated as an empty list, so
+        // a failed call sets the count to zero.
+        if (result.status == ApiResult.Status.SUCCESS || result.status == ApiResult.Status.ERROR) {
+            var requests: List<UserProfileResponse> = (result.data as List<UserProfileResponse>?) ?: emptyList()
+            // A null time means the friends tab was never opened, so every incoming request is
+            // counted.
+            if (fromTs != null) {
+                // Only requests sent after the given time are counted
+                requests = requests.filter { request ->
+                    request.relationship.requestedAt?.let { requestedAt ->
+                        requestedAt.a > fromTs.w()
+                    } == true
+                }
+            }
+            setIncomingRequestCount(requests.size)
+        }
+    }
+
+    private suspend fun getBadgeCountForLeaderboards(fromTs: r91.b_2): Int {
+        return userRepository.getUserId()?.let {
+            // The leaderboard adds at most one to the badge, and only when the previous month is
+            // shown and its results are unviewed.
+            if (leaderboardUtils.hidePreviousMonthLeaderboard(fromTs)) {
+                0
+            } else {
+                if (leaderboardUtils.previousMonthPointsLeaderboardResultsViewed(fromTs)) 0 else 1
+            }
+        } ?: 0
+    }
+
+    private suspend fun getBadgeCount(type: BadgeType, fromTs: r91.b_2): Int {
+        var count = 0
+        if (type == BadgeType.ALL || type == BadgeType.LEADERBOARDS) {
+            count += getBadgeCountForLeaderboards(fromTs)
+        }
+        if (type == BadgeType.ALL || type == BadgeType.INCOMING_FRIEND_REQUESTS) {
+            count += incomingRequestCount.get()
+        }
+        return count
+    }
+
+    private suspend fun setIncomingRequestCount(count: Int) {
+        incomingRequestCount.set(count)
+        // Storing the count also posts a full badge update stamped with the current time.
+        notifySocialUpdatesNow()
+    }
+
+    suspend fun initAndNotifySocialUpdates(type: BadgeType, fromTs: r91.b_2) {
+        val key = p_2.c("social_sub_tab_last_accessed_", SocialTab.FRIENDS_TAB_TAB.name)
+        val storedTs = userSharedPreferences.getLong(key, defaultValue = 0L)
+        // A stored value of 0 (the default when the key is absent) means "never visited" and
+        // disables the time filter.
+        val friendsTabTs = if (storedTs > 0) r91.b_2(storedTs) else null
+        // The request count is fetched first so the badge posted next includes it.
+        fetchIncomingFriendRequestCount(friendsTabTs)
+        notifySocialUpdates(type, fromTs)
+    }
+
+    suspend fun notifySocialUpdatesNow() {
+        notifySocialUpdates(BadgeType.ALL, r91.b_2())
+    }
+
+    suspend fun socialTabViewed(fromTs: r91.b_2) {
+        // The count is taken before the refresh so the event fires only if a badge was showing.
+        val badgeCount = getBadgeCount(BadgeType.ALL, fromTs)
+        if (badgeCount > 0) {
+            track("social_notification_viewed", analyticsEventHandler = analyticsEventHandler)
+        }
+        notifySocialUpdatesNow()
+    }
+
+    private suspend fun notifySocialUpdates(type: BadgeType, fromTs: r91.b_2) {
+        val badgeCount = getBadgeCount(type, fromTs)
+
+        eventBus.f(
+            UpdateSocialTabBadgeEvent(
+                totalCount = badgeCount
+            )
+        )
+    }
+}

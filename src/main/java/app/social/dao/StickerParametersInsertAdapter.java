@@ -1,0 +1,45 @@
+package app.social.dao;
+
+import androidx.annotation.NonNull;
+
+import com.lanlevan.lanlevan.social.models.StickerParameters;
+
+import app.db.room.EntityInsertionAdapter;
+import app.db.room.RoomDatabase;
+
+import sqlite.SupportSQLiteStatement;
+
+/**
+ * Plain INSERT: a row whose id already exists makes the insert fail instead of replacing the row.
+ */
+public final class StickerParametersInsertAdapter extends EntityInsertionAdapter {
+  public StickerParametersInsertAdapter(@NonNull final RoomDatabase database) {
+    super(database);
+  }
+
+  @Override
+  @NonNull
+  public String createQuery() {
+    // Placeholders are bound by position in bind(); id is first and userId last.
+    return "INSERT INTO `StickerParameters` (`id`,`offsetX`,`offsetY`,`zIndex`,`scale`,`rotation`,`image`,`userId`) VALUES (?,?,?,?,?,?,?,?)";
+  }
+
+  @Override
+  public void bind(@NonNull final SupportSQLiteStatement statement,
+      @NonNull final Object item) {
+    final StickerParameters entity = (StickerParameters) item;
+    statement.bindString(1, entity.id);
+    statement.bindDouble(2, entity.offsetX);
+    statement.bindDouble(3, entity.offsetY);
+    statement.bindDouble(4, entity.zIndex);
+    statement.bindDouble(5, entity.scale);
+    statement.bindDouble(6, entity.rotation);
+    statement.bindLong(7, entity.image);
+    // userId is optional and kept as NULL when absent.
+    if (entity.userId == null) {
+      statement.bindNull(8);
+    } else {
+      statement.bindString(8, entity.userId);
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package app.social.feed
+
+/**
+ * Shared predicate that always returns false.
+ */
+object FalseSupplier : () -> Boolean {
+    override fun invoke(): Boolean {
+        return false
+    }
+}

@@ -1,0 +1,6 @@
+package app.social.feed
+
+/**
+ * Empty [Unit] action.
+ */
+val ReturnUnitAction: () -> Unit = {}

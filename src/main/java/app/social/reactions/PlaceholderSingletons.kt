@@ -1,0 +1,22 @@
+package app.social.reactions
+
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import com.lanlevan.lanlevan.DrawableIds
+
+/**
+ * Shared composable lambda so every placeholder use reuses one instance instead of allocating a
+ * new one per composition.
+ */
+object PlaceholderSingletons {
+  /**
+   * Decorative only: contentDescription is null, so screen readers skip it.
+   */
+  val placeholderIcon: @Composable () -> Unit = {
+    Image(
+      painter = painterResource(DrawableIds.ic_social_generic_placeholder),
+      contentDescription = null,
+    )
+  }
+}

@@ -1,0 +1,184 @@
+package app.social.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material.Tab
+import androidx.compose.material.TabRow
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
+import androidx.compose.ui.unit.dp
+import automation.automationId
+import chips.ActionChip
+import chips.ActionChipDefaults
+import kotlinx.coroutines.launch
+import app.social.state.FriendRequestsHubUiState
+import strings.R
+import text.formatCount
+import text.localizedString
+import theme.appTheme
+
+/**
+ * Shows received and sent friend requests as tabs over a pager. The sent tab appears only when its
+ * state is non-null, and page 0 is always received.
+ */
+@Composable
+fun FriendRequestsHub(
+    modifier: Modifier,
+    state: FriendRequestsHubUiState,
+    initialSelectedTabIndex: Int,
+    onReceivedTabError: () -> Unit,
+    onLoadReceivedTabNextPage: () -> Unit,
+    onRefreshReceivedTab: () -> Unit,
+    onSentTabError: () -> Unit,
+    onLoadSentTabNextPage: () -> Unit,
+    onRefreshSentTab: () -> Unit,
+    onClick: (FriendsTabAction) -> Unit,
+    onFriendConnectionClick: (FriendsTabConnectionAction) -> Unit,
+    onAcceptDenyAll: (Boolean) -> Unit,
+    onFindFriend: () -> Unit,
+    onReferAFriend: () -> Unit,
+    onUserViewedReceivedTab: () -> Unit,
+    onUserViewedSentTab: () -> Unit
+) {
+    val coroutineScope = rememberCoroutineScope()
+    // The received count is formatted once and reused in the title and both bulk-action chip
+    // labels.
+    val receivedCount = formatCount(state.receivedTabUiState.content.totalCount)
+    val sentTabUiState = state.sentTabUiState
+    val sentTotalCount = sentTabUiState?.content?.totalCount
+    val sentCount = sentTotalCount?.let { formatCount(it) }
+    val receivedTitle = String.format(
+        localizedString(R.string.friend_requests_hub_received_title, 0),
+        receivedCount
+    )
+    // A null sent state yields no title, and so no second tab or page.
+    val sentTitle = if (sentTabUiState != null) {
+        String.format(localizedString(R.string.friend_requests_hub_sent_title, 0), sentCount)
+    } else {
+        null
+    }
+    // The sent tab only exists when its state is present
+    val tabList = listOfNotNull(receivedTitle, sentTitle)
+    // An initial index past the last tab falls back to 0. For example, index 1 with only the
+    // received tab opens received.
+    val pagerState = rememberPagerState(
+        initialPage = if (initialSelectedTabIndex < tabList.size) initialSelectedTabIndex else 0,
+        pageCount = { tabList.size }
+    )
+
+    // Runs again on each page change and reports which tab the user is viewing. Any page other
+    // than 0 is treated as sent.
+    LaunchedEffect(pagerState.currentPage) {
+        if (pagerState.currentPage == 0) {
+            onUserViewedReceivedTab()
+        } else {
+            onUserViewedSentTab()
+        }
+    }
+
+    // The interop connection passes nested scrolling on to a hosting view hierarchy.
+    Column(modifier = modifier.nestedScroll(rememberNestedScrollInteropConnection())) {
+        Box(
+            modifier = Modifier
+                .background(appTheme().backgrounds.primary, RectangleShape)
+                .padding(16.dp)
+                .horizontalScroll(rememberScrollState())
+                .fillMaxWidth()
+        ) {
+            TabRow(
+                selectedTabIndex = pagerState.currentPage,
+                modifier = Modifier.align(Alignment.CenterStart),
+                backgroundColor = Color.Transparent,
+                indicator = FriendRequestsHubDefaults.tabIndicator,
+                divider = FriendRequestsHubDefaults.tabDivider,
+                tabs = {
+                    tabList.forEachIndexed { index, tabName ->
+                        Tab(
+                            selected = index == pagerState.currentPage,
+                            onClick = {
+                                coroutineScope.launch {
+                                    pagerState.animateScrollToPage(index)
+                                }
+                            },
+                            text = { Text(text = tabName) }
+                        )
+                    }
+                }
+            )
+            // Bulk accept and deny act only on received requests, so they show only on page 0.
+            if (pagerState.currentPage == 0 && state.receivedTabUiState.showAcceptDenyAll) {
+                Row(modifier = Modifier.align(Alignment.CenterEnd)) {
+                    ActionChip(
+                        modifier = Modifier
+                            .padding(end = 8.dp)
+                            .automationId("deny_all_action_chip_id", false),
+                        outlined = true,
+                        colors = ActionChipDefaults.colors(
+                            borderColor = appTheme().palette.secondary,
+                            contentColor = appTheme().palette.secondary
+                        ),
+                        leadingIcon = FriendRequestsHubDefaults.denyAllIcon,
+                        label = { DenyAllLabel(receivedCount) },
+                        onClick = { onAcceptDenyAll(false) }
+                    )
+                    ActionChip(
+                        modifier = Modifier.automationId("accept_all_action_chip_id", false),
+                        colors = ActionChipDefaults.colors(
+                            borderColor = appTheme().palette.primary,
+                            backgroundColor = appTheme().palette.primary,
+                            contentColor = appTheme().palette.onPrimary
+                        ),
+                        leadingIcon = FriendRequestsHubDefaults.acceptAllIcon,
+                        label = { AcceptAllLabel(receivedCount) },
+                        onClick = { onAcceptDenyAll(true) }
+                    )
+                }
+            }
+        }
+        HorizontalPager(
+            state = pagerState,
+            modifier = Modifier.fillMaxSize(),
+            verticalAlignment = Alignment.Top
+        ) { page ->
+            if (page == 0) {
+                FriendsTabSection(
+                    uiState = state.receivedTabUiState,
+                    onRetryError = onReceivedTabError,
+                    onLoadNextPage = onLoadReceivedTabNextPage,
+                    onRetryRefresh = onRefreshReceivedTab,
+                    onClick = onClick,
+                    onFriendConnectionClick = onFriendConnectionClick,
+                    onFindFriend = onFindFriend,
+                    onReferAFriend = onReferAFriend
+                )
+            } else {
+                // This page exists only when the sent state is present, so the state passed here
+                // is non-null at this point.
+                StartBarSection(
+                    uiState = state.sentTabUiState,
+                    onRetryNextPage = onSentTabError,
+                    onLoadNextPage = onLoadSentTabNextPage,
+                    onRetryRefresh = onRefreshSentTab,
+                    onClick = onClick
+                )
+            }
+        }
+    }
+}

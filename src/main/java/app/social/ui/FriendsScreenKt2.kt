@@ -1,0 +1,278 @@
+package app.social.ui
+
+import androidx.compose.animation.Crossfade
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.dp
+import app.social.friends.FriendConnectionActionHandler
+import app.social.friends.LoadNextPageAction
+import app.social.friends.ProfileNavigationHandler
+import app.social.friends.RefreshOrPrivacyAction
+import app.social.hub.NavigateToFriendRequests
+import app.social.hub.NavigateToInviteFriends
+import app.social.state.Action
+import app.social.state.FriendsListState
+import app.social.state.FriendsScreenState
+import colors.LocalTokenColors
+import com.lanlevan.lanlevan.DrawableResourceIds
+import designsystem.AppTheme
+import dimens.DimenIds
+import emptystate.SocialEmptyState
+import app.error3.ErrorContentProvider
+import errorhandling.ErrorHandler
+import errorview.ErrorView
+import lifecycleeffects.LifecycleObserverEffect
+import localization.localizedString
+import resourcehelpers.dimenResource
+import app.discover.carousel2.SearchField
+import app.resources4.StringIds
+import testtags.withTestId
+import typography.LocalTokenTypography
+
+@Composable
+private fun FriendsListRow(
+  error: ErrorContentProvider,
+  onError: ErrorHandler,
+) {
+  // Errors are shown inline with the screen's primary background so they blend with the list.
+  ErrorView(
+    error,
+    Modifier
+      .fillMaxWidth()
+      .padding(horizontal = 16.dp),
+    backgroundColor = AppTheme.colors.background.primary,
+    onAction = onError,
+  )
+}
+
+@Composable
+private fun FriendsTabContent(
+  state: FriendsScreenState.Initial,
+  onRefresh: (() -> Unit)?,
+  onAddFriend: NavigateToInviteFriends,
+  onError: ErrorHandler,
+) {
+  // Copied to a local so the is-checks below smart-cast it.
+  val friendListState = state.friendListState
+  when {
+    friendListState is FriendsListState.EmptyState -> {
+      SocialEmptyState(
+        iconResId = DrawableResourceIds.ic_social_no_friends_empty_state,
+        descriptionResId = StringIds.social_friends_make_fetch_fun,
+        onActionClick = onRefresh,
+        onReferAFriend = onAddFriend,
+      )
+    }
+    friendListState is FriendsListState.Error -> {
+      FriendsListRow(
+        ErrorContentProvider.GENERIC,
+        onError,
+      )
+    }
+    friendListState is FriendsListState.NoInternet -> {
+      FriendsListRow(
+        ErrorContentProvider.NO_INTERNET,
+        onError,
+      )
+    }
+    else -> {
+    }
+  }
+}
+
+@Composable
+fun FindFriendsHeader(
+  modifier: Modifier = Modifier,
+  onSearchClick: () -> Unit,
+  syncContactState: Action,
+  onSyncClick: () -> Unit,
+) {
+  // The sync button is dimmed unless syncing can be retried
+  val alpha by
+    animateFloatAsState(
+      targetValue =
+        when (syncContactState) {
+          // The when has no else branch, so adding a value to Action stops compiling here until it
+          // gets an alpha.
+          Action.Retry -> 1f
+          Action.Disabled -> 0.2f
+        },
+      label = "connectToSyncButtonAlpha",
+    )
+  Row(
+    modifier = modifier.height(dimenResource(DimenIds.social_search_sync_header_height)),
+    horizontalArrangement = Arrangement.spacedBy(8.dp),
+  ) {
+    SearchField(
+      placeholder = localizedString(StringIds.social_find_friends),
+      modifier =
+        Modifier
+          .weight(1f)
+          .withTestId("search_bar_id", false),
+      onClick = onSearchClick,
+    )
+    Crossfade(
+      targetState = syncContactState,
+      modifier =
+        Modifier
+          .weight(1f)
+          .clip(AppTheme.shapes.rounded)
+          .clickable(enabled = true, onClick = onSyncClick)
+          .background(brush = AppTheme.colors.gradients.primary, alpha = alpha)
+          .padding(8.dp)
+          .withTestId("sync_contacts_button_id", false),
+      label = "connectToSyncButtonCrossfade",
+    ) { state ->
+      SyncContactsButtonContent(state)
+    }
+  }
+}
+
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+@Suppress("LongMethod")
+internal fun FriendsScreen(
+  state: FriendsScreenState,
+  onRefreshClick: (() -> Unit)?,
+  onAddFriend: (() -> Unit)?,
+  onSync: (() -> Unit)?,
+  onClick: ProfileNavigationHandler,
+  onLoadNextPage: LoadNextPageAction,
+  onRefreshFriendsTab: RefreshOrPrivacyAction,
+  onReferAFriend: NavigateToInviteFriends,
+  onError: ErrorHandler,
+  onViewAllFriendRequests: NavigateToFriendRequests,
+  onFriendRequestAction: FriendConnectionActionHandler,
+) {
+  // Keyed on onSync, so a new sync callback replaces the observer, while recompositions with the
+  // same callback reuse it.
+  val lifecycleObserver = remember(onSync) { SyncContactsObserver(onSync) }
+  LifecycleObserverEffect(observer = lifecycleObserver)
+  val lazyListState = rememberLazyListState()
+
+  // Any state other than Initial draws nothing.
+  when (state) {
+    is FriendsScreenState.Initial -> {
+      val refreshState = state.refreshState
+      val pullRefreshState =
+        rememberPullRefreshState(
+          refreshing = refreshState.isRefreshing,
+          onRefresh = onRefreshFriendsTab,
+        )
+
+      Box(
+        modifier =
+          Modifier
+            .pullRefresh(pullRefreshState, refreshState.isEnabled)
+            .fillMaxWidth()
+            .background(AppTheme.colors.background.primary),
+        contentAlignment = Alignment.Center,
+      ) {
+        Column(
+          modifier =
+            Modifier
+              .background(AppTheme.colors.background.primary)
+              .fillMaxWidth(),
+        ) {
+          // Scrollable content area
+          LazyColumn(
+            modifier = Modifier.background(AppTheme.colors.background.primary),
+            state = lazyListState,
+            contentPadding = PaddingValues(16.dp),
+          ) {
+            friendsTabItems(
+              state,
+              onViewAllFriendRequests,
+              onClick,
+              onFriendRequestAction,
+              onLoadNextPage,
+              onRefreshClick,
+              onAddFriend,
+            )
+          }
+
+          // Drawn after the list in the same Column, so the empty and error views appear below
+          // whatever the list shows rather than replacing it.
+          FriendsTabContent(
+            state = state,
+            onRefresh = onRefreshClick,
+            onAddFriend = onReferAFriend,
+            onError = onError,
+          )
+        }
+
+        PullRefreshIndicator(
+          refreshing = refreshState.isRefreshing,
+          state = pullRefreshState,
+          modifier = Modifier.align(Alignment.TopCenter),
+        )
+      }
+    }
+
+    else -> {
+    }
+  }
+}
+
+@Composable
+fun buildStyledText(text: String): AnnotatedString {
+  // Both values are remembered without text as a key, so a later call with a different text keeps
+  // showing the words split from the first text. Example: "Alice joined today" gives "Alice" and
+  // "joined today"; text with no space leaves the remainder null.
+  val fund = remember { text.split(" ", limit = 2).getOrNull(0) }
+  val rem = remember { text.split(" ", limit = 2).getOrNull(1) }
+  return buildAnnotatedString {
+    // First word
+    if (fund != null) {
+      withStyle(
+        style =
+          SpanStyle(
+            fontWeight = LocalTokenTypography.current.title.medium.fontWeight,
+            fontStyle = LocalTokenTypography.current.title.medium.fontStyle,
+          ),
+      ) {
+        append(fund)
+      }
+    }
+    // Remaining text
+    if (rem != null) {
+      withStyle(
+        style =
+          SpanStyle(
+            fontWeight = LocalTokenTypography.current.body.medium.fontWeight,
+            fontStyle = LocalTokenTypography.current.body.medium.fontStyle,
+            color = LocalTokenColors.current.textSecondary.color,
+          ),
+      ) {
+        // The space consumed by the split is put back here, so the styled result reads the same as
+        // the input when both parts exist.
+        append(" $rem")
+      }
+    }
+  }
+}

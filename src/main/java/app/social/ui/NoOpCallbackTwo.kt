@@ -1,0 +1,6 @@
+package app.social.ui
+
+/**
+ * Shared no-op default so the parameter needs no new lambda per call.
+ */
+internal object NoOpCallbackTwo : () -> Unit { override fun invoke() = Unit }

@@ -1,0 +1,68 @@
+package app.social.viewmodels
+
+import analytics2.AnalyticsEvent
+import app.environment.DataState
+import app.events3.ClearEvent
+import app.events3.RefreshEvent
+import app.events3.ResetEvent
+import app.repos.continuations.AcceptAllFriendRequests
+import app.repos.continuations.DenyAllFriendRequests
+import app.social.state.ReceivedTabState
+import snackbar.undo.BulkAction
+
+/**
+ * Runs a bulk accept or deny of incoming friend requests, then refreshes the hub or restores the
+ * received tab.
+ */
+class AcceptDenyAllToastAction(
+    private val hubViewModel: FriendRequestHubViewModel,
+    private val action: BulkAction
+) {
+    suspend operator fun invoke() {
+        // Without a user id nothing is sent and no state changes.
+        val userId = hubViewModel.userIdProvider.getUserId() ?: return
+
+        // Any other BulkAction yields null and falls through to the restore branch below.
+        val response: DataState? = when (action) {
+            BulkAction.ACCEPT_ALL ->
+                app.repos.continuations.AcceptAllFriendRequests(userId)
+            BulkAction.DENY_ALL ->
+                app.repos.continuations.DenyAllFriendRequests(userId)
+            else -> null
+        }
+
+        when (response) {
+            is DataState.StatusState -> {
+                // Analytics is tracked only for the two bulk actions; the count may be null if no
+                // received response is cached.
+                val eventName = when (action) {
+                    BulkAction.ACCEPT_ALL -> "accept_all_selected_incoming_friend_requests"
+                    BulkAction.DENY_ALL -> "deny_all_selected_incoming_friend_requests"
+                    else -> null
+                }
+                if (eventName != null) {
+                    val receivedCount = hubViewModel.receivedResponse?.totalCount
+                    hubViewModel.analyticsEventHandler.track(AnalyticsEvent(
+                        event = eventName,
+                        properties = mapOf("selected_users_count" to receivedCount)
+                    ))
+                }
+                // Clear, reset and refresh are posted in this order so lists are emptied before
+                // being reloaded.
+                hubViewModel.eventBus.post(ClearEvent())
+                hubViewModel.eventBus.post(ResetEvent())
+                hubViewModel.eventBus.post(RefreshEvent())
+            }
+            else -> {
+                // On failure the cached received response is republished so the tab shows its
+                // previous data again; nothing happens if none is cached.
+                hubViewModel.receivedResponse?.let {
+                    hubViewModel.receivedTabState.value = ReceivedTabState.ReceivedSuccess(
+                        count = it.totalCount,
+                        data = it
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.social.viewmodels
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.environment.DataState
+import app.infra.CoroutineContextProvider
+import app.repos.continuations.SearchQueryCoroutine
+import app.repos.continuations.SocialRepository
+import app.searchbar.PageState
+import app.searchbar.copyPageEntries
+import app.social.FriendConnectionUseCase
+import app.social.SocialNavigationManager
+import com.eldatra.data.social.api.enums.SocialAreas
+import com.lanlevan.lanlevan.core.remoteconfig.defs.doubles.FriendSearchTypingDebounce
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.launch
+import remoteconfig.RemoteConfig
+import remoteconfig.RemoteConfigProvider
+import remote.flow.getDoubleWithTimeout
+
+class FindFriendsViewModel(
+    private val coroutineContextProvider: CoroutineContextProvider,
+    private val socialRepository: SocialRepository,
+    private val friendConnectionUseCase: FriendConnectionUseCase,
+    private val socialNavigationManager: SocialNavigationManager,
+    override val remoteConfig: RemoteConfig
+) : ViewModel(), RemoteConfigProvider {
+    private var searchJob: Job? = null
+    /**
+     * Holds the default until the remote value arrives; it is in seconds and is scaled to
+     * milliseconds below.
+     */
+    private var debounceMillis = FriendSearchTypingDebounce.defaultValue
+    private val _searchResults = MutableStateFlow<PageState?>(null)
+    val searchResultsFlow = _searchResults
+    private val _searchQuery = MutableStateFlow("")
+    val searchQuery = _searchQuery
+
+    private suspend fun buildListItems(query: String) {
+        when (val result = socialRepository.SearchQueryCoroutine(query).invoke()) {
+            is DataState.SuccessState -> copyPageEntries(_searchResults, result.data)
+            is DataState.ErrorState -> Unit
+        }
+    }
+
+    init {
+        viewModelScope.launch(coroutineContextProvider.defaultContext) {
+            // This launch runs on its own, so the debounce below may already have read the default
+            // before this assignment lands.
+            debounceMillis = getDoubleWithTimeout(FriendSearchTypingDebounce) * 1000
+        }
+        friendConnectionUseCase.area = SocialAreas.FIND_FRIENDS
+        searchQuery.filterNotNull().distinctUntilChanged()
+            .debounce(debounceMillis.toLong())
+            .onEach {
+                // A newer query cancels the search still running for an older one, so stale
+                // results cannot overwrite newer ones.
+                searchJob?.cancel()
+                // An empty query clears the results to null instead of searching.
+                if (it.isEmpty())
+                    _searchResults.value = null
+                else searchJob = viewModelScope.launch(coroutineContextProvider.defaultContext) {
+                    buildListItems(it)
+                }
+            }
+            .flowOn(coroutineContextProvider.defaultContext)
+            .launchIn(viewModelScope)
+    }
+}

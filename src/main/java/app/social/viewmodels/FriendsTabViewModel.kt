@@ -1,0 +1,170 @@
+package app.social.viewmodels
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.environment.DataState
+import app.events.EventBus
+import app.events3.ClearEvent
+import app.events3.ResetEvent
+import app.infra.CoroutineContextProvider
+import app.listeners.ResultListener
+import app.models.ShareDetailLevel
+import app.repos.continuations.SocialRepository
+import app.social.ContactPermissionStateProvider
+import app.social.FriendConnectionUseCase
+import app.social.SocialNavigationManager
+import app.social.state.Event
+import app.social.state.FriendRequestsState
+import app.social.state.FriendsScreenState
+import app.sqlerror.KeyValueStore
+import app.user.repository.DefaultUserRepository
+import com.eldatra.data.social.api.enums.SocialAreas
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import social.FriendListPaginator
+
+class FriendsTabViewModel(
+    private val eventBus: EventBus,
+    private val coroutineContextProvider: CoroutineContextProvider,
+    private val socialRepository: SocialRepository,
+    private val userRepository: DefaultUserRepository,
+    private val socialNavigationManager: SocialNavigationManager,
+    private val friendConnectionUseCase: FriendConnectionUseCase,
+    private val memcache: KeyValueStore,
+    private val syncContactStateHelper: ContactPermissionStateProvider,
+    private val analyticsEventHandler: ResultListener,
+) : ViewModel() {
+
+    /**
+     * Seeded synchronously from the helper, so the first combined state already carries a
+     * permission value.
+     */
+    private val _contactPermissionState = MutableStateFlow(syncContactStateHelper.contactPermissionState())
+
+    private val _friendRequestsState = MutableStateFlow<FriendRequestsState>(FriendRequestsState.Empty)
+
+    var cachedContactsCount: Int? = null
+
+    // Loads friend list pages; without a token or page number the load fails.
+    private val friendsPaginator = FriendListPaginator { page ->
+        val token = userRepository.tokenRepository.getToken()
+        // A missing token or page yields an error state instead of a request.
+        if (token == null || page == null) {
+            DataState.ErrorState.UnknownErrorState(null)
+        } else {
+            // The repository call runs on the repository's own default context.
+            withContext(socialRepository.coroutineContextProvider.defaultContext()) {
+                socialRepository.userFriendsList(
+                    token, page, ShareDetailLevel.FRIEND_PROFILE_ENTRY_ITEM
+                )
+            }
+        }
+    }
+
+    /**
+     * Any change in permission, requests, retained friends or navigation emits a fresh Initial
+     * state; Idle is shown until the first combination.
+     */
+    val uiState: StateFlow<FriendsScreenState> = combine(
+        _contactPermissionState,
+        _friendRequestsState,
+        friendsPaginator.retainedItems,
+        friendsPaginator.navigationState
+    ) { permissionState, requestsState, friendsItems, navState ->
+        FriendsScreenState.Initial(
+            syncContactState = permissionState,
+            friendRequests = requestsState,
+            friendListStates = friendsItems,
+            navigationState = navState
+        )
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), FriendsScreenState.Idle)
+
+    /**
+     * Starts at Event.Start and is exposed read-only.
+     */
+    private val _friendsScreenState = MutableStateFlow<Event>(Event.Start)
+    val friendsScreenState: StateFlow<Event> = _friendsScreenState.asStateFlow()
+
+    init {
+        // Set before the first load so connection actions from this screen are attributed to the
+        // friends tab.
+        friendConnectionUseCase.socialArea = SocialAreas.FRIENDS_TAB
+        loadFriendsList()
+        // Load the incoming friend request carousel.
+        viewModelScope.launch(coroutineContextProvider.defaultContext()) {
+            val token = userRepository.tokenRepository.getToken()
+            // A missing token, or a null repository result, becomes an unknown error.
+            val result = if (token == null) {
+                DataState.ErrorState.UnknownErrorState(null)
+            } else {
+                withContext(socialRepository.coroutineContextProvider.defaultContext()) {
+                    socialRepository.fetchIncomingFriendRequestsV2(
+                        token, ShareDetailLevel.CAROUSEL_CARD
+                    )
+                } ?: DataState.ErrorState.UnknownErrorState(null)
+            }
+            // Only a data-carrying status fills the carousel; every other result leaves it Empty.
+            if (result is DataState.StatusState.WithDataState) {
+                val requests = result.data
+                _friendRequestsState.update {
+                    if (requests.isNotEmpty()) {
+                        FriendRequestsState.Success(requests).apply {
+                            // The index is set to the list size, for example 3 for three requests.
+                            currentDataIndex = requests.size
+                        }
+                    } else {
+                        FriendRequestsState.Empty
+                    }
+                }
+            } else {
+                _friendRequestsState.update {
+                    FriendRequestsState.Empty
+                }
+            }
+        }
+    }
+
+    /**
+     * Each call launches a separate coroutine that asks the paginator for the next page.
+     */
+    fun loadFriendsList() {
+        viewModelScope.launch(coroutineContextProvider.defaultContext()) {
+            friendsPaginator.loadNextPage()
+        }
+    }
+
+    /**
+     * Does nothing unless requests are currently loaded.
+     */
+    fun dismissFriendRequest(friendUserId: String) {
+        val currentState = _friendRequestsState.value as? FriendRequestsState.Success
+        // Edits a copy of the current list, so the existing Success state is replaced, not
+        // mutated.
+        val currentRequests = currentState?.friendRequestsList?.toMutableList() ?: return
+        val removed = currentRequests.removeAll { it.friendUserId == friendUserId }
+        // State is changed and events are posted only when a matching request was removed.
+        if (removed) {
+            _friendRequestsState.update {
+                // Removing the last request switches the carousel to Empty instead of an empty
+                // Success.
+                if (currentRequests.isNotEmpty()) {
+                    FriendRequestsState.Success(currentRequests).apply {
+                        currentDataIndex = currentRequests.size
+                    }
+                } else {
+                    FriendRequestsState.Empty
+                }
+            }
+            // Clear is posted before Reset.
+            eventBus.post(ClearEvent())
+            eventBus.post(ResetEvent())
+        }
+    }
+}

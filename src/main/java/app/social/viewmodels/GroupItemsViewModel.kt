@@ -1,0 +1,344 @@
+package app.social.viewmodels
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.badge.BrandData
+import app.badge.FeedRow
+import app.cards.SocialCardType
+import app.environment.DataState
+import app.error3.ErrorContentProvider
+import app.home.ContentData
+import app.home.SocialCardData
+import app.infra.CoroutineContextProvider
+import app.listeners.ResultListener
+import app.reaction.ReactionLikeUpdater
+import app.repos.continuations.SocialRepository
+import app.social.ActivityFeedCardMapper
+import app.social.DefaultPaginator
+import app.social.FriendConnectionAction
+import app.social.FriendConnectionUseCase
+import app.social.NavigationHint
+import app.social.ReactionToggler
+import app.social.SocialActionListener
+import app.social.SocialNavigationManager
+import app.social.state.ContentState
+import app.tracking.PrimaryTrackingConfig
+import com.eldatra.core.common.extensions.mapOfNotNull
+import com.eldatra.data.social.api.enums.FriendsConnectionStatus
+import com.eldatra.data.social.api.enums.SocialAreas
+import com.eldatra.data.social.api.models.ActivityFeedItem
+import com.eldatra.data.social.api.models.Relationship
+import com.lanlevan.lanlevan.models.social.GroupItemsResponse
+import groupitems.GroupItemsArgs
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import user.UserRepository
+
+/**
+ * The ViewModel supporting the GroupItemsFragment
+ *  @property groupItemsArgs The navigation arguments for display
+ *  @property socialRepository used for API integration
+ *  @property coroutineContextProvider helper for launching coroutines
+ *  @property socialCardDataLoader builds the social cards for the loaded feed items
+ *  @property socialNavigationManager helper for launching screen navigation intents
+ *  @property socialReactionManager sends a reaction for an activity
+ *  @property updateReactionRowUiUseCase builds the updated reaction row for a card
+ *  @property userRepository used for session information
+ *  @property analyticsRecorder Interface for triggering analytics requests
+ *  @property friendConnectionUseCase handles friend connection actions
+ */
+class GroupItemsViewModel(private val groupItemsArgs: GroupItemsArgs,
+                          private val socialRepository: SocialRepository,
+                          private val coroutineContextProvider: CoroutineContextProvider,
+                          private val socialCardDataLoader: ActivityFeedCardMapper,
+                          private val socialNavigationManager: SocialNavigationManager,
+                          private val socialReactionManager: ReactionToggler,
+                          private val updateReactionRowUiUseCase: ReactionLikeUpdater,
+                          private val userRepository: UserRepository,
+                          private val analyticsRecorder: ResultListener,
+                          private val friendConnectionUseCase: FriendConnectionUseCase) : ViewModel()
+{
+    interface GroupItemsViewModelFactory
+    {
+        fun create(args: GroupItemsArgs): GroupItemsViewModel
+    }
+
+    /**
+     * Cards accumulate across pages: each successful page is appended to the earlier ones. The
+     * list stays null until the first page succeeds.
+     */
+    var items: List<SocialCardData>? = null
+
+    /**
+     * The ID that represents the current user
+     */
+    val userId: String = userRepository.j()
+
+    /**
+     * The eyebrow text for the screen
+     */
+    val pointIconLabel = groupItemsArgs.fragmentTitle?.let { "[POINT_ICON] $it" } ?: ""
+
+    /**
+     * The screen starts in Loading. hasMore, and therefore pagination, is read from whatever state
+     * object is current.
+     */
+    private val _uiState = MutableStateFlow<ContentState>(ContentState.Loading())
+
+    /**
+     * The exposed state flow for this View Model
+     */
+    val uiState: StateFlow<ContentState> = _uiState
+
+    /**
+     * The paginator used to provide the View with data, it has a very specific set of lambdas that are passed in to define the state and data fetching for the screen
+     */
+    private val paginator = DefaultPaginator<Int, GroupItemsResponse>(
+        onRequest = { page ->
+            page?.let { socialRepository.getGroupItems(groupItemsArgs.activityId, it) }
+                ?: DataState.UnknownError(null)
+        },
+        getNextKey = { it.nextPage },
+        onSuccess =
+        { items, newKey ->
+
+            val newCards =
+                socialCardDataLoader.buildListBody(items.activityFeedItems, SocialCardType.SOCIAL_ACTIVITY)
+
+            this.items = this.items?.let { it + newCards } ?: newCards
+
+            this._uiState.value = ContentState.Success(data = this.items!!)
+            if (items.nextPage == null)
+            {
+                // hasMore is set to true once a response arrives with no next page. loadFirstPage
+                // only loads while this flag is false, so it works as the end-of-list marker that
+                // stops further requests.
+                _uiState.value.hasMore = true
+            }
+
+        },
+        onError = {
+            _uiState.value =
+                ContentState.Error(error = ErrorContentProvider.SERVER_ERROR)
+        },
+        onConnectionError = { isConnectionError ->
+            if (isConnectionError)
+            {
+                // Only a true connection-error flag replaces the state. A false value leaves the
+                // current state, including any loaded cards, unchanged.
+                _uiState.value =
+                    ContentState.Error(error = ErrorContentProvider.CONNECTION_ERROR)
+            }
+        },
+        setHasMoreState = { },
+        setIsLoadingState = { },
+        setPullToRefreshing = { isRefreshing ->
+            val state = _uiState.value
+            state.pullToRefresh = isRefreshing
+            _uiState.value = state
+        })
+
+    /**
+     * The first page is requested as soon as the ViewModel is created, so the View only observes
+     * uiState.
+     */
+    init
+    {
+        loadFirstPage()
+    }
+
+    /**
+     * Loads the next page of items unless the last page has already been loaded
+     */
+    fun loadFirstPage()
+    {
+        // Requests run only until the last page has been reached (see onSuccess). Calls made after
+        // that return without touching the paginator.
+        if (!_uiState.value.hasMore)
+        {
+            // Loading runs in viewModelScope, so a request still in flight is cancelled when the
+            // ViewModel is cleared.
+            viewModelScope.launch(coroutineContextProvider.defaultContext()) {
+                paginator.loadNextItems()
+            }
+        }
+    }
+
+    /**
+     * Analytics for social activity feed activity tapped
+     */
+    fun trackActivityTapped(feedItem: ActivityFeedItem) {
+        // The position stays null when no pages have loaded. It is -1 when the item is not in the
+        // loaded list. mapOfNotNull drops the key only in the null case, so -1 is still reported.
+        var activityPosition: Int? = null
+        items?.let { items ->
+            activityPosition = run {
+                var index = 0
+                for (item in items) {
+                    // This matches on activityId and reports the first match. With items [A, B, C]
+                    // and a tapped B, the position is 1.
+                    if (item.activityFeedItem.activityId == feedItem.activityId) {
+                        return@run index
+                    }
+                    index++
+                }
+                -1
+            }
+        }
+        analyticsRecorder.onFinished(
+                PrimaryTrackingConfig(
+                        "activity_tapped",
+                        mapOfNotNull(
+                                "activity_type" to feedItem.activityTypeRaw,
+                                "activity_id" to feedItem.activityId,
+                                "activity_position" to activityPosition,
+                                "activity_nav_hint" to feedItem.navigationHint,
+                                "social_area" to SocialAreas.FRIENDS
+                        ),
+                ),
+        )
+    }
+
+    /**
+     * This is an inner class so card callbacks can read and replace the ViewModel's items and
+     * state directly.
+     */
+    inner class SocialCardClickHandler(private val navigateToReactionList: (String, Int) -> Unit,
+                                       private val handlePostClickAnalytics: () -> Unit)
+        : SocialActionListener
+        {
+            override fun onRequestSent(requestID: Int?,
+                                       relationshipStatus: List<String>?,
+                                       userId: String?,
+                                       navigationHint: NavigationHint?)
+            {
+                // Click analytics fire for every request, whether or not a profile is opened.
+                handlePostClickAnalytics()
+                // A profile is opened only for the profile navigation hint when a user id is
+                // present. The connection status passed is always NONE.
+                if (navigationHint == NavigationHint.VIEW_USER_PROFILE && userId != null)
+                {
+                    socialNavigationManager.openProfile(userId, FriendsConnectionStatus.NONE, null)
+                }
+            }
+
+            override fun onAction(brandData: BrandData)
+            {
+                // Brand data is not handled here
+            }
+
+        override fun showError(position: Int,
+                               activityId: String)
+            {
+                // The activity id and card position are passed through to the reaction list
+                // navigation callback.
+                navigateToReactionList(activityId, position)
+            }
+
+            override fun onInvite(userId: String,
+                                  shareMessage: String?)
+            {
+                // Invites open the profile with the status FRIENDS and forward the share message.
+                socialNavigationManager.openProfile(userId, FriendsConnectionStatus.FRIENDS, shareMessage)
+            }
+
+            override suspend fun handleAction(card: FeedRow.ReactionRow)
+            {
+                // Nothing happens until the first page has loaded (items is null), when the list
+                // is empty, or when no card matches the row's activityId.
+                items?.let { items ->
+                    if (items.isEmpty())
+                    {
+                        return@handleAction
+                    }
+                    val index = run {
+                        var index = 0
+                        for (item in items) {
+                            if (item.activityFeedItem.activityId == card.activityId) {
+                                return@run index
+                            }
+                            index++
+                        }
+                        -1
+                    }
+                    if (index == -1)
+                    {
+                        return@handleAction
+                    }
+                    // The card at index is the one whose activityId matched the tapped reaction
+                    // row.
+                    val activityFeedItem = items[index].activityFeedItem
+                    val footerData = activityFeedItem.primary.footer?.content
+                    // Only the first reaction in the footer is toggled. Cards without a footer or
+                    // without reactions are left unchanged and no request is sent.
+                    val likeReaction = footerData?.reactions?.firstOrNull() ?: return@handleAction
+                    socialReactionManager.toggleReaction(likeReaction,
+                                                         activityFeedItem.activityTypeRaw,
+                                                         true,
+                                                         activityFeedItem.activityId,
+                                                         null,
+                                                         null,
+                                                         footerData.users)
+                    // A new list is built rather than mutating items, so the emitted Success state
+                    // holds a different list instance from the previous one.
+                    val mutableItems = items.toMutableList()
+                    val activityIndex = run {
+                        var index = 0
+                        for (item in mutableItems) {
+                            if (item.activityFeedItem.activityId == activityFeedItem.activityId) {
+                                return@run index
+                            }
+                            index++
+                        }
+                        -1
+                    }
+                    // mutableItems is a copy of items, and the id was already found at index, so
+                    // this lookup finds that same position and is never -1.
+                    val oldItem = mutableItems[activityIndex]
+                    mutableItems[activityIndex] = oldItem.copy(
+                        navigationHint = ContentData(updateReactionRowUiUseCase.toggleLike(card),
+                                                 oldItem.navigationHint?.navigationHint,
+                                                 oldItem.navigationHint?.navigationID))
+                    this@GroupItemsViewModel.items = mutableItems
+                    val localState = this@GroupItemsViewModel.uiState.value
+                    // The updated list is republished only while the screen shows content. A
+                    // Loading or Error state is not replaced by data. The updated items are still
+                    // kept in the items field.
+                    if (localState is ContentState.Success)
+                    {
+                        _uiState.value = ContentState.Success(mutableItems)
+                    }
+                    // The UI is updated before the network call, so the like shows immediately. If
+                    // the request fails, the locally toggled row is not reverted here.
+                    withContext(coroutineContextProvider.defaultContext()) {
+                        socialRepository.performActivityReaction(
+                                activityId = activityFeedItem.activityId,
+                                userIds = null,
+                                reaction = likeReaction)
+                    }
+                }
+            }
+
+            override fun updateConnectionStatus(userId: String,
+                                                friendsConnectionStatus: FriendsConnectionStatus,
+                                                profileName: String)
+            {
+                socialNavigationManager.openProfile(userId, friendsConnectionStatus, profileName)
+            }
+
+            override fun onRelationshipAction(relationship: Relationship,
+                                              friendUserId: String,
+                                              friendConnectionAction: FriendConnectionAction)
+            {
+                // The friend action runs in viewModelScope on the default context, and its result
+                // is not reflected in uiState here.
+                viewModelScope.launch(coroutineContextProvider.defaultContext()) {
+                    friendConnectionUseCase.handleFriendAction(friendUserId, relationship, friendConnectionAction)
+                }
+            }
+        }
+
+
+}

@@ -1,0 +1,106 @@
+package app.social.viewmodels
+
+import android.app.Application
+import android.graphics.drawable.Drawable
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
+import app.analytics.SnowflakeEventFactory
+import app.events3.SocialNotificationType
+import app.home.FeedSource
+import app.home.SocialTabType
+import app.infra.CoroutineContextProvider
+import app.listeners.ResultListener
+import app.social.SemaphoreGate
+import app.social.SocialNotificationManager
+import app.user.repository.DefaultUserRepository
+import com.eldatra.data.social.api.enums.SocialAreas
+import evdevo.usecases.UserRepositoryHolder
+import eventbus.EventBus
+import flags.SocialFlag
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import me.profile.ProfilePhotoManager
+import sync.handlers.EventHandler
+import time.Timestamp
+
+class SocialHubViewModel(
+    val eventBus: EventBus,
+    snowflakeEventFactory: SnowflakeEventFactory,
+    val socialNotificationManager: SocialNotificationManager,
+    val profilePhotoManager: ProfilePhotoManager,
+    val userRepository: DefaultUserRepository,
+    val ixroVikEligibilityUseCase: UserRepositoryHolder,
+    val coroutineContextProvider: CoroutineContextProvider,
+    val analyticsEventHandler: ResultListener,
+    val socialTabSwitchRepository: EventHandler,
+    application: Application,
+    socialFeatureManager: SemaphoreGate
+) : AndroidViewModel(application) {
+    /**
+     * The block runs on the default context and emits up to two values; a null rounded image
+     * leaves the cached drawable as the last value.
+     */
+    val profilePhotoJob: LiveData<Drawable?> = liveData(
+        coroutineContextProvider.defaultContext())
+{
+    // The cached photo first, then the rounded one once it is loaded.
+    this.emit(profilePhotoManager.cachedDrawable)
+
+    profilePhotoManager.getRoundedSocialImage(getApplication())?.let {
+        this.emit(it)
+    }
+}
+
+    /**
+     * Read once at construction, so the tab list does not follow later flag changes for the life
+     * of this view model.
+     */
+    private val playTabEnabled: Boolean = socialFeatureManager.semaphores.isSemaphoreEnabled(SocialFlag.PLAY_TAB)
+
+    val tabSwitchFlow: Flow<FeedSource> = socialTabSwitchRepository.channelLambda()
+
+    private val mutableProfilePhoto: MutableStateFlow<Drawable?> = MutableStateFlow(null)
+
+    val profilePhotoFlow: MutableStateFlow<Drawable?> = mutableProfilePhoto
+
+    /**
+     * Play comes first when enabled, so tab indices shift by one with the flag: Feed is index 1
+     * with Play and index 0 without it.
+     */
+    fun getAvailableTabs(): java.util.ArrayList<SocialTabType> = ArrayList(listOfNotNull(
+        if (playTabEnabled) SocialTabType.Play else null,
+        SocialTabType.Feed,
+        SocialTabType.Leaderboards,
+        SocialTabType.Friends
+    ))
+
+    /**
+     * FRIENDS maps to the Feed tab while FRIENDS_TAB maps to Friends. Any other area falls back to
+     * the first available tab, which is Play when that tab is enabled and Feed otherwise.
+     */
+    fun mapAreaToTab(areas: SocialAreas): SocialTabType = when (areas) {
+        SocialAreas.LEADERBOARDS -> SocialTabType.Leaderboards
+        SocialAreas.FRIENDS_TAB -> SocialTabType.Friends
+        SocialAreas.FRIENDS -> SocialTabType.Feed
+        SocialAreas.PLAY -> SocialTabType.Play
+        else -> getAvailableTabs().first()
+    }
+
+    /**
+     * A badge shows only for a positive count; zero means no badge.
+     */
+    suspend fun showFriendsTabBadge(timestamp: Timestamp): Boolean =
+        socialNotificationManager.getBadgeCount(SocialNotificationType.INCOMING_FRIEND_REQUESTS, timestamp) > 0
+
+    suspend fun showLeaderboardsTabBadge(timestamp: Timestamp): Boolean =
+        socialNotificationManager.getBadgeCountForLeaderboards(timestamp) > 0
+
+    /**
+     * A tab missing from the list, such as Play with the flag off, returns index 0 rather than -1.
+     */
+    fun indexOfTab(tabData: SocialTabType): Int {
+        val index = getAvailableTabs().indexOf(tabData)
+        return if (index < 0) 0 else index
+    }
+}

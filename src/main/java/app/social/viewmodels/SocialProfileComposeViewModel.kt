@@ -1,0 +1,167 @@
+package app.social.viewmodels
+
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.viewModelScope
+import app.listeners.ResultListener
+import app.apiHelper.NetworkCall
+import com.eldatra.data.social.api.enums.FriendsConnectionStatus
+import com.eldatra.data.social.api.enums.SocialAreas
+import com.eldatra.data.social.api.models.ActivityFeedResponse
+import com.lanlevan.lanlevan.DrawableResourceIds
+import com.lanlevan.lanlevan.social.viewmodels.BaseSocialFeedViewModel
+import app.connectivity.ConnectionListener
+import app.infra.CoroutineContextProvider
+import app.error3.ErrorContentProvider
+import eventbus.EventBus
+import app.websocket.events2.FeatureFlags
+import app.websocket.events2.FlagsProvider
+import flags.FlagsUseCase
+import impressions.SocialImpressionSource
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import localization.FetchLocalizationManager
+import app.reaction.ReactionLikeUpdater
+import repos.SocialRepository
+import app.resources4.StringIds
+import app.social.ActivityFeedCardMapper
+import app.social.FriendConnectionUseCase
+import app.social.SocialNavigationManager
+import socialstate.ProfileUiState
+import app.social.state.ScreenState
+import app.social.state.SocialTabState
+import sync.handlers.EventHandler
+import textutil.nullIfBlank
+import app.user.repository.DefaultUserRepository
+
+/**
+ * View model for a friend's profile feed. The header and feed states are separate flows, and
+ * uiState joins them for the screen.
+ */
+class SocialProfileComposeViewModel(
+    val friendUserId: String?,
+    private val friendName: String?,
+    private val analytics: ResultListener,
+    private val coroutineContextProvider: CoroutineContextProvider,
+    eventBus: EventBus,
+    friendConnectionUseCase: FriendConnectionUseCase,
+    private val localizationManager: FetchLocalizationManager,
+    private val socialCardDataLoader: ActivityFeedCardMapper,
+    socialNavigationManager: SocialNavigationManager,
+    private val socialRepository: SocialRepository,
+    private val userRepository: DefaultUserRepository,
+    flagsUseCase: FeatureFlags,
+    updateReactionRowUiUseCase: ReactionLikeUpdater,
+    socialTabSwitchRepository: EventHandler
+) : BaseSocialFeedViewModel(analytics, coroutineContextProvider, eventBus, friendConnectionUseCase, socialNavigationManager, socialRepository, userRepository, updateReactionRowUiUseCase, socialTabSwitchRepository), FlagsProvider {
+
+    private val flagsUseCase: FlagsUseCase = flagsUseCase
+
+    private val headerState = MutableStateFlow<ScreenState>(ScreenState.Idle)
+    override val screenState: StateFlow<ScreenState>
+        get() = headerState
+    private val feedState = MutableStateFlow<SocialTabState>(SocialTabState.Initial)
+    override val reactionRowState: StateFlow<SocialTabState>
+        get() = feedState
+
+    val scrollEventName = "friend_profile_feed_scrolled"
+
+    override val socialArea = SocialAreas.FRIEND_PROFILE
+
+    /**
+     * Loading starts on construction, so the feed request is already under way before any
+     * collector attaches.
+     */
+    init {
+        load()
+    }
+
+    val tabSwitchFlow = socialTabSwitchRepository.channel
+
+    // Combined feed and header state for the screen
+    val uiState: StateFlow<ProfileUiState> = combine(feedState, headerState) { feed, header ->
+        ProfileUiState.Content(feed, header)
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), ProfileUiState.Loading)
+
+    override fun sendFriendConnectionAction(
+        userId: String,
+        friendsConnectionStatus: FriendsConnectionStatus,
+        currentUserId: String?
+    ) {
+        // no connection action for the profile's own user
+        if (userId != friendUserId) {
+            super.sendFriendConnectionAction(userId, friendsConnectionStatus, currentUserId)
+        }
+    }
+
+    fun load() {
+        val userId = friendUserId
+
+        // Without a user id there is no feed path to request, so this shows a server error and
+        // stops loading straight away.
+        if(userId == null) {
+            feedState.value = SocialTabState.Content.Error(ErrorContentProvider.SERVER_ERROR)
+            setLoading(false)
+            return
+        }
+
+        with(viewModelScope) {
+            launch(coroutineContextProvider.mainContext()) {
+                // Only the first value emitted by the LiveData is taken; any later updates are not
+                // collected.
+                val apiResult = NetworkCall<ActivityFeedResponse>()
+                    .fetchAsLiveData(socialRepository.api.getActivityFeed("/v2/activity-feed/$userId/shared", false.toString()), true)
+                    .asFlow()
+                    .first()
+
+                // An error is checked first. A missing or failed result and an empty list both
+                // fall through to the empty state, so Success always has at least one item.
+                feedState.value = when {
+                    apiResult?.isError() == true -> {
+                        SocialTabState.Content.Error(
+                            if (ConnectionListener.isNetworkAvailable) ErrorContentProvider.GENERIC_ERROR else ErrorContentProvider.CONNECTION_ERROR
+                        )
+                    }
+
+                    apiResult?.isSuccess() != true || apiResult?.data?.activityFeedItems.isNullOrEmpty() -> {
+                        SocialTabState.Content.SocialProfileEmpty(
+                            DrawableResourceIds.ic_social_no_activity_empty_state,
+                            when {
+                                // On the signed-in user's own profile the empty state asks them to
+                                // snap a receipt instead of naming a friend.
+                                userId == userRepository.tokenRepository.getUserId() -> localizationManager.getStringById(StringIds.social_snap_a_receipt)
+                                else -> friendName?.split(" ")?.firstOrNull()?.nullIfBlank()?.let { firstName -> localizationManager.getStringById(StringIds.social_empty_activity_list_of_friend).replace("[FRIEND_NAME]", firstName) } ?: ""
+                            }
+                        )
+                    }
+
+                    else -> {
+                        // The list index is passed along so each card records its position for
+                        // impression tracking.
+                        SocialTabState.Content.Success(
+                            apiResult?.data?.activityFeedItems?.mapIndexed { index, activityFeedItem ->
+                                socialCardDataLoader.toCardModel(activityFeedItem, SocialImpressionSource.SOCIAL_PROFILE, index, false)
+                            } ?: emptyList()
+                        )
+                    }
+                }
+                // Loading is cleared after feedState is set, on every path including error and
+                // empty.
+                setLoading(false)
+            }
+        }
+    }
+
+    override fun getFlags(): FlagsUseCase = flagsUseCase
+
+    interface Factory {
+        fun create(
+            friendUserId: String?,
+            friendName: String?
+        ): SocialProfileComposeViewModel
+    }
+}

@@ -1,0 +1,29 @@
+package app.social.viewmodels
+
+import app.time.Timestamp
+import analytics2.AnalyticsEvent
+import app.events3.BadgeSection
+
+class UserViewedLeaderboardsJob(
+    private val viewModel: SocialHubViewModel,
+    private val viewedTime: Timestamp,
+) {
+    suspend fun invoke() {
+        // Any leaderboard badge newer than the viewed time counts as a badge.
+        val hasBadge = viewModel.socialNotificationManager
+            .getBadgeCount(BadgeSection.LEADERBOARDS, viewedTime) > 0
+        viewModel.analyticsEventHandler.track(
+            AnalyticsEvent(
+                name = "leaderboards_tab_viewed",
+                params = mapOf("has_badge" to hasBadge.toString())
+            )
+        )
+        if (hasBadge) {
+            // Logged only when a badge was present, after the tab view event.
+            viewModel.analyticsEventHandler.track(AnalyticsEvent("leaderboard_notification_viewed"))
+        }
+
+        // Posted after the analytics events, whether or not there was a badge.
+        viewModel.eventBus.post(FeedItemMarker())
+    }
+}

@@ -1,0 +1,283 @@
+package app.splash.viewmodel
+
+import android.content.Intent
+import android.content.SharedPreferences
+import android.net.Uri
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import com.eldatra.core.navigation.PushNotificationAction
+import com.lanlevan.lanlevan.R
+import com.lanlevan.lanlevan.core.remoteconfig.defs.doubles.LaunchAnimationSpeed
+import com.lanlevan.lanlevan.models.ErrorStateData
+import app.analytics.AnalyticsEventHandler
+import app.diagnostics.AnimationScaleChecker
+import app.collection.ErrorType
+import app.connectivity.ConnectionListener
+import app.debug.DebugScanRepository
+import app.infra.CoroutineContextProvider
+import app.events.PushNotificationEvent
+import app.fetch.list.ButtonStyle
+import app.fetch.list.ErrorStateListItem
+import app.fetch.list.ImageListItem
+import app.fetch.list.ListItem
+import app.haptic.HapticController
+import app.infra.EventBus
+import app.list.FetchListProvider
+import app.logging.Logger
+import app.navigation4.GlobalBottomSheetState
+import app.push.PushNotificationPreferences
+import app.push.PushNotificationUtil
+import app.resources.Drawables
+import app.splash.ui.SplashUiState
+import app.resources4.StringIds
+import app.telemetry.StartupTimingTracker
+import app.user.data.UserRepository
+import app.user.domain.RefreshUserUseCase
+import localization.FetchLocalizationManager
+import network.token.TokenRepository
+import prefs.wrap.TrackingState
+import remoteconfig.RemoteConfig
+import remoteconfig.RemoteConfigProvider
+import remoteconfig.OverrideManager
+import remote.flow.getDoubleWithTimeout
+import semaphores.InitializeSemaphoreUseCase
+import semaphores.SemaphoreOverrides
+import semaphores.SemaphoreRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+internal class SplashViewModel(
+    private val eventBus: EventBus,
+    private val tokenRepository: TokenRepository,
+    sharedPreferencesOverrides: TrackingState,
+    private val launchTimingsCollector: StartupTimingTracker,
+    private val localizationManager: FetchLocalizationManager,
+    private val fetchHapticFeedbackManager: HapticController,
+    private val globalBottomSheetState: GlobalBottomSheetState,
+    semaphoreRepository: SemaphoreRepository,
+    private val animationHelper: AnimationScaleChecker,
+    private val coroutineContextProvider: CoroutineContextProvider,
+    private val remoteConfig: RemoteConfig,
+    private val pushNotificationUtil: PushNotificationUtil,
+    private val pushNotificationPreferences: PushNotificationPreferences,
+    semaphoreOverrides: SemaphoreOverrides,
+    private val userRepository: UserRepository,
+    private val debugScanRepository: DebugScanRepository,
+    remoteConfigOverrideManager: OverrideManager,
+    private val refreshUser: RefreshUserUseCase,
+    private val analyticsEventHandler: AnalyticsEventHandler,
+    private val applicationScope: CoroutineScope,
+    initializeSemaphoreUseCase: InitializeSemaphoreUseCase,
+    sharedPreferences: SharedPreferences,
+) : ViewModel(), FetchListProvider, RemoteConfigProvider {
+
+
+    /**
+     * Push notification action read from the launch intent, if any.
+     */
+    var pushNotificationAction: PushNotificationAction? = null
+
+    var pendingFlag: Boolean = false
+
+    private val uiState: MutableStateFlow<SplashUiState> = MutableStateFlow(SplashUiState.Loading)
+    val uiStateFlow: StateFlow<SplashUiState> = uiState
+
+    private val loadingState: MutableStateFlow<Boolean> = MutableStateFlow(true)
+    val loadingStateFlow: StateFlow<Boolean> = loadingState.asStateFlow()
+
+    // null while there is no error.
+    private val errorState: MutableLiveData<ErrorType?> = MutableLiveData(null)
+    val errorStateFlow: LiveData<ErrorType?> = errorState
+
+    val isFirstLaunch: Boolean
+
+    private val splashAnimationIds = listOf(
+        R.raw.winter_splash_anim_gift,
+        R.raw.winter_splash_anim_snowflake,
+    )
+
+    /**
+     * Reads the remote LaunchAnimationSpeed value through a timeout-bounded lookup and narrows the
+     * Double to Float for the animation player.
+     */
+    suspend fun animSpeed(): Float =
+        getDoubleWithTimeout(LaunchAnimationSpeed).toFloat()
+
+    init {
+        // The preference defaults to false, so a fresh install reads false here and the flag is
+        // then written as true; every later launch reads true.
+        val isFirst = sharedPreferences.getBoolean("is_first_launch", false)
+        if (!isFirst) {
+            sharedPreferences.edit().apply {
+                putBoolean("is_first_launch", true)
+                apply()
+            }
+        }
+        // The flag is stored on the first launch, so a missing flag means this is the first launch.
+        isFirstLaunch = !isFirst
+
+        // Runs once per ViewModel instance, after the first-launch flag is settled.
+        initializeSemaphoreUseCase()
+    }
+
+    /**
+     * Fetches the user when a token is stored; otherwise shows the landing page,
+     * unless this is the first launch.
+     */
+    fun navigateOnStart() {
+        // A stored token skips the landing page and goes straight to refreshing the user; the
+        // start time is recorded here so recordEnd in getUser can close the same milestone.
+        if(tokenRepository.readStoredTokens() != null) {
+            launchTimingsCollector.recordStart(StartupTimingTracker.Milestone.USER_RETRIEVE, System.currentTimeMillis())
+            viewModelScope.launch(coroutineContextProvider.main()) { getUser() }
+        } else if(!isFirstLaunch || tokenRepository.readStoredTokens() != null
+        ) {
+            // On a first launch with no token neither branch runs, so uiState stays Loading and
+            // loadingState stays true until something else moves them.
+            launchAuthActivity()
+        }
+    }
+
+    /**
+     * Moves the UI to [SplashUiState.Landing].
+     */
+    fun launchAuthActivity() {
+        // The session id tags the startup timing with the path taken: "landing", "deeplink" or
+        // "discover".
+        launchTimingsCollector.sessionId = "landing"
+        viewModelScope.launch(coroutineContextProvider.main()) {
+            uiState.value = SplashUiState.Landing
+        }
+    }
+
+    /**
+     * Saves the pending [PushNotificationAction], if there is one, and posts an event
+     * once it is stored.
+     */
+    suspend fun savePushNotificationAction() {
+        pushNotificationAction?.let {
+            Logger.log("pushNotificationAction is not null:: $it")
+            launchTimingsCollector.sessionId = "deeplink"
+            pushNotificationPreferences.save(it)
+            // The event is posted only after save, so listeners that read the preferences find the
+            // action already stored.
+            eventBus.post(PushNotificationEvent(0))
+        }
+    }
+
+    /**
+     * Maps the error state to the list shown on the splash screen: one error item with a retry
+     * button while there is an error, an empty list while there is none.
+     */
+    override fun listItems(): LiveData<List<ListItem>> =
+        errorState.map { errorType ->
+            var item: ListItem =
+                if (errorType == ErrorType.CONNECTION_ERROR) {
+                    ErrorStateListItem(
+                        ErrorStateData(
+                            ErrorType.CONNECTION_ERROR,
+                            true,
+                            Drawables.no_internet_icon,
+                            localizationManager.getString(
+                                StringIds.generic_connection_error,
+                            ),
+                            "",
+                            localizationManager.getString("try_again"),
+                        ),
+                        { navigateOnStart() },
+                        true,
+                        buttonStyle = ButtonStyle.SecondaryButtonFull,
+                    )
+                } else {
+                    ErrorStateListItem(
+                        ErrorStateData(
+                            ErrorType.SERVER_ERROR,
+                            true,
+                            Drawables.ic_broken_light_bulb,
+                            localizationManager.getString(
+                                StringIds.generic_server_error,
+                            ),
+                            "",
+                            localizationManager.getString("try_again"),
+                        ),
+                        { navigateOnStart() },
+                        true,
+                        buttonStyle = ButtonStyle.SecondaryButtonFull,
+                    )
+                }
+            // The image item built here is never returned, because a null error yields the empty
+            // list below.
+            if (errorType == null) {
+                item = ImageListItem(R.drawable.nd_purple, null, null, null, null, null, false, null, true)
+            }
+            if (errorType != null) listOf(item) else emptyList()
+        }
+
+    override fun provideRemoteConfig() = remoteConfig
+
+    /**
+     * Sets uiState and, on failure, errorState from the refresh result; loadingState is cleared on
+     * every outcome.
+     */
+    private suspend fun getUser() {
+        val user = refreshUser(false)
+        if (user == null) {
+            // The user could not be refreshed.
+            if (ConnectionListener.isConnected) {
+                uiState.value = SplashUiState.Error
+                errorState.value = ErrorType.SERVER_ERROR
+            } else {
+                uiState.value = SplashUiState.Error
+                errorState.value = ErrorType.CONNECTION_ERROR
+            }
+        } else {
+            launchTimingsCollector.recordEnd(
+                StartupTimingTracker.Milestone.USER_RETRIEVE,
+                System.currentTimeMillis(),
+            )
+            launchTimingsCollector.sessionId = "discover"
+
+            // With animations enabled, the push action is not saved here; the animation path has
+            // to call savePushNotificationAction itself before finishing.
+            if (!animationHelper.isAnimationDisabled()) {
+                uiState.value = SplashUiState.PlayAnimation
+            } else {
+                // Saved before Done is emitted, so the next screen can already read the pending
+                // action.
+                savePushNotificationAction()
+                uiState.value = SplashUiState.Done
+            }
+        }
+        loadingState.value = false
+    }
+
+    fun markAsNotFirstAppSession() {
+        // Runs in applicationScope so the write still completes if this ViewModel is cleared
+        // first.
+        applicationScope.launch {
+            userRepository.setFirstAppSession(false)
+        }
+    }
+
+    /**
+     * Clears the stored push data and reads the push action again from [intent].
+     */
+    fun resetPushNotificationData(intent: Intent) {
+        viewModelScope.launch {
+            // Clearing first drops an action left from an earlier intent, so a new intent with no
+            // action leaves nothing stored.
+            pushNotificationPreferences.clear()
+            pushNotificationAction = pushNotificationUtil.getPushNotificationAction(intent, Uri.Builder())
+            pushNotificationAction?.let {
+                Logger.log("Received push action onCreate ${it.showView}")
+                pushNotificationPreferences.save(it)
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.style.wego
+
+import n3.PlatformTextStyle
+import n3.TextStyle
+import y1.ProvidableCompositionLocal
+import y1.staticCompositionLocalOf
+
+object WeGoStyleDefaults {
+
+    /**
+     * Single shared instance keeps the fallback lambda stable across compositions.
+     */
+    private class DefaultCanvasProvider : () -> WeGoTextStyles {
+        override fun invoke(): WeGoTextStyles {
+            return WegoTypography.compactTextStyles
+        }
+
+        companion object {
+            val instance = DefaultCanvasProvider()
+        }
+    }
+
+    /**
+     * A static local: changing the provided value recomposes everything below, not just readers.
+     */
+    val localWeGoStyleCanvas: ProvidableCompositionLocal<WeGoTextStyles> = staticCompositionLocalOf(
+        DefaultCanvasProvider.instance
+    )
+
+    /**
+     * Font padding is turned on explicitly for the default style.
+     */
+    val defaultTextStyle: TextStyle = WegoTypography.compactTextStyles.standard.small14.copy(
+        platformStyle = PlatformTextStyle(includeFontPadding = true)
+    )
+}

@@ -1,0 +1,26 @@
+package app.support2
+
+import http.GET
+import http.Header
+import http.Path
+
+import com.eldatra.support.data.tickets.model.SupportCategoryResponse
+import com.eldatra.support.data.tickets.model.SupportTicketDataCollectorResponse
+
+import retrofit.Response
+
+/**
+ * Each call returns the raw Response, so callers must check the status themselves; a successful
+ * response may still carry a null body.
+ */
+interface SupportApi {
+
+    @GET("/app-support/categories")
+    suspend fun fetchCategories(): Response<SupportCategoryResponse?>
+
+    @GET("/app-support/category/{categoryId}/data-collector")
+    suspend fun fetchDataCollector(
+        @Path("categoryId") categoryId: String,
+        @Header("show_network_error") showError: String
+    ): Response<SupportTicketDataCollectorResponse?>
+}

@@ -1,0 +1,8 @@
+package app.support2
+
+/**
+ * Wraps the chosen category so a ticket can only be built once a category is picked.
+ */
+data class SupportTicketRequest(
+    val category: SupportCategory
+)

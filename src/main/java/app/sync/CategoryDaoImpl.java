@@ -1,0 +1,86 @@
+package app.sync;
+
+import android.database.Cursor;
+
+import androidx.annotation.NonNull;
+
+import com.lanlevan.lanlevan.data.DatabaseHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import q31.a_2;
+
+import app.db.room.u_2;
+import app.db.room.w_2;
+import app.db.room.y_2;
+
+import rewards.models.CategoryEntity;
+
+/**
+ * Room-backed category store; every write is run through the database off the caller thread.
+ */
+public final class CategoryDaoImpl implements ListSyncer {
+    public final u_2 database;
+    public final CategoryInsertAdapter insertAdapter;
+    public final CategoryDeleteAll deleteAdapter;
+
+    public CategoryDaoImpl(@NonNull final DatabaseHelper databaseHelper) {
+        database = databaseHelper;
+        insertAdapter = new CategoryInsertAdapter(databaseHelper);
+        deleteAdapter = new CategoryDeleteAll(databaseHelper);
+    }
+
+    @Override
+    public final Object fetch(CategorySyncContinuation continuation) {
+        // Despite its name, this deletes all categories.
+        return qa.g_2.b(database, new CategoryDeleteCallable(this), continuation);
+    }
+
+    @Override
+    public final Object replaceAll(ArrayList categories, a_2 continuation) {
+        // The whole replace runs as one transaction, so readers never see an empty table in
+        // between.
+        return w_2.a(database, new CategorySyncLambda(this, categories), continuation);
+    }
+
+    @Override
+    public final Object save(List categories, CategorySyncContinuation continuation) {
+        return qa.g_2.b(database, new CategoryInsertCallable(this, categories), continuation);
+    }
+
+    @Override
+    public final a71.g_2<List<CategoryEntity>> getAll() {
+        // Zero bind arguments; rows come back ordered by rank, lowest first.
+        y_2 acquire = y_2.c(0, "SELECT * FROM category ORDER BY rank ASC");
+        // Watches the category table and re-queries whenever it changes.
+        return qa.g_2.a(database, false, new String[]{"category"}, new Callable<List<CategoryEntity>>() {
+            @Override
+            @NonNull
+            public final List<CategoryEntity> call() {
+                Cursor query = sa.b_2.b(database, acquire, false);
+                try {
+                    int columnIndexOrThrow = sa.a_2.b(query, "name");
+                    int columnIndexOrThrow2 = sa.a_2.b(query, "rank");
+                    // Sized to the row count; an empty table gives an empty list, never null.
+                    final ArrayList arrayList = new ArrayList(query.getCount());
+                    while (query.moveToNext()) {
+                        arrayList.add(new CategoryEntity(query.getString(columnIndexOrThrow), query.getInt(columnIndexOrThrow2)));
+                    }
+                    return arrayList;
+                } finally {
+                    // Closing in finally frees the cursor even when a column lookup throws.
+                    query.close();
+                }
+            }
+
+            @Override
+            public final void finalize() {
+                // Frees the query only when the callable is collected, since every emission reuses
+                // it.
+                acquire.i();
+            }
+        });
+    }
+}

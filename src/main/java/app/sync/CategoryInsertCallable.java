@@ -1,0 +1,39 @@
+package app.sync;
+
+import androidx.annotation.NonNull;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+import app.db.room.u_2;
+
+/**
+ * Inserts all given categories in a single transaction.
+ */
+public final class CategoryInsertCallable implements Callable {
+    public final CategoryDaoImpl dao;
+    public final List categories;
+
+    public CategoryInsertCallable(CategoryDaoImpl categoryDaoImpl, List list) {
+        dao = categoryDaoImpl;
+        categories = list;
+    }
+
+    @Override // java.util.concurrent.Callable
+    @NonNull
+    public final Object call() {
+        final u_2 roomDatabase = dao.database;
+        roomDatabase.c();
+        try {
+            dao.insertAdapter.e(categories);
+            // Only a successful insert marks the transaction good; any throw rolls it back through
+            // the finally.
+            roomDatabase.p();
+            return Unit.INSTANCE;
+        } finally {
+            roomDatabase.k();
+        }
+    }
+}

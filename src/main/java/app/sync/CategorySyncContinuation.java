@@ -1,0 +1,34 @@
+package app.sync;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import q31.a_2;
+
+import s31.c_2;
+import s31.e_2;
+
+/**
+ * Holds state across the suspension points of sync between the delete and insert steps.
+ */
+@e_2(c = "com.eldatra.discover.data.api.dao.CategoryDao$DefaultImpls", f = "CategoryDao.kt", l = {25, 26}, m = "sync")
+public final class CategorySyncContinuation extends c_2 {
+    public ListSyncer dao;
+    public List categories;
+    public Object result;
+    public int state;
+
+    public CategorySyncContinuation(a_2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull Object result) {
+        this.result = result;
+        // Setting the sign bit marks a resumed call so sync continues from stored state instead of
+        // starting over.
+        this.state |= Integer.MIN_VALUE;
+        return ListSyncer.DefaultImpls.sync(null, null, this);
+    }
+}

@@ -1,0 +1,90 @@
+package app.sync;
+
+import android.database.Cursor;
+
+import androidx.annotation.NonNull;
+
+import com.lanlevan.lanlevan.data.DatabaseHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import q31.a_2;
+
+import app.db.room.u_2;
+import app.db.room.w_2;
+import app.db.room.y_2;
+
+import rewards.models.OfferPillEntity;
+
+/**
+ * Room-backed offer pill store scoped by user id; writes run through the database.
+ */
+public final class OfferPillDaoImpl implements KeyedListStore {
+    public final u_2 database;
+    public final OfferPillInsertAdapter insertAdapter;
+    public final OfferPillDeleteByUser deleteAdapter;
+
+    public OfferPillDaoImpl(@NonNull final DatabaseHelper databaseHelper) {
+        database = databaseHelper;
+        insertAdapter = new OfferPillInsertAdapter(databaseHelper);
+        deleteAdapter = new OfferPillDeleteByUser(databaseHelper);
+    }
+
+    @Override
+    public final Object saveItems(List offerPillEntities, OfferPillSyncContinuation syncContinuation) {
+        // All entities are inserted in one transaction, with any row having the same key replaced.
+        return qa.g_2.b(database, new OfferPillInsertCallable(this, offerPillEntities), syncContinuation);
+    }
+
+    @Override
+    public final Object fetchItem(String userId, OfferPillSyncContinuation syncContinuation) {
+        // Despite its name, this deletes the given user's pills.
+        return qa.g_2.b(database, new OfferPillDeleteCallable(this, userId), syncContinuation);
+    }
+
+    @Override
+    public final Object replaceByUser(String userId, ArrayList offerPillEntities, a_2 continuation) {
+        // The delete and insert for one user commit together, so observers never see that user's
+        // list half replaced.
+        return w_2.a(database, new OfferPillSyncLambda(this, offerPillEntities, userId), continuation);
+    }
+
+    @Override
+    public final a71.g_2<List<OfferPillEntity>> observeRedemptions(String userId) {
+        // One bind argument; the rows are one user's pills ordered by position, lowest first.
+        final y_2 acquire = y_2.c(1, "SELECT * FROM offer_pills WHERE userId = ? ORDER BY position ASC");
+        acquire.I0(1, userId);
+        // Watches offer_pills, so a change for any user re-runs this user's query.
+        return qa.g_2.a(database, false, new String[]{"offer_pills"}, new Callable() {
+            @Override
+            @NonNull
+            public final List call() throws Exception {
+                Cursor query = sa.b_2.b(database, acquire, false);
+                try {
+                    int columnIndexOrThrow = sa.a_2.b(query, "position");
+                    int columnIndexOrThrow2 = sa.a_2.b(query, "userId");
+                    int columnIndexOrThrow3 = sa.a_2.b(query, "isDefault");
+                    int columnIndexOrThrow4 = sa.a_2.b(query, "type");
+                    ArrayList arrayList = new ArrayList(query.getCount());
+                    while (query.moveToNext()) {
+                        // The constructor takes type before isDefault, unlike the column order,
+                        // and any nonzero isDefault reads as true.
+                        arrayList.add(new OfferPillEntity(query.getInt(columnIndexOrThrow), query.getString(columnIndexOrThrow2), query.getString(columnIndexOrThrow4), query.getInt(columnIndexOrThrow3) != 0));
+                    }
+                    return arrayList;
+                } finally {
+                    // Closing in finally frees the cursor even when a column lookup throws.
+                    query.close();
+                }
+            }
+
+            @Override
+            public final void finalize() {
+                // Frees the bound query only at collection, since each re-query reuses it.
+                acquire.i();
+            }
+        });
+    }
+}

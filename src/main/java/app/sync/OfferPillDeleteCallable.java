@@ -1,0 +1,47 @@
+package app.sync;
+
+import androidx.annotation.NonNull;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+import app.db.room.u_2;
+
+import va.f_2;
+
+/**
+ * Deletes one user's offer pills in its own transaction.
+ */
+public final class OfferPillDeleteCallable implements Callable {
+    public final OfferPillDaoImpl dao;
+    public final String userId;
+
+    public OfferPillDeleteCallable(OfferPillDaoImpl offerPillDaoImpl, String userIdVal) {
+        dao = offerPillDaoImpl;
+        userId = userIdVal;
+    }
+
+    @Override // java.util.concurrent.Callable
+    @NonNull
+    public final Object call() {
+        final u_2 roomDatabase = dao.database;
+        final f_2 acquire = dao.deleteAdapter.a();
+        // The user id is bound before the transaction begins, so a failure still releases the
+        // statement.
+        acquire.I0(1, userId);
+        try {
+            roomDatabase.c();
+            try {
+                acquire.F();
+                roomDatabase.p();
+                return Unit.INSTANCE;
+            } finally {
+                roomDatabase.k();
+            }
+        } finally {
+            // Returns the shared statement to the adapter so it can be reused.
+            dao.deleteAdapter.c(acquire);
+        }
+    }
+}

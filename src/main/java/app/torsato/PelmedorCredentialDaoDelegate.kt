@@ -1,0 +1,23 @@
+package app.torsato
+
+import app.model.PelmedorEntity
+import pelmedor.dao.ReceiptSource
+import receiptdetail2.ReceiptDetailCallbacks
+
+/**
+ * Passes every PelmedorStore call directly to the ReceiptSource with no added logic.
+ */
+internal class PelmedorCredentialDaoDelegate(private val dao: ReceiptSource) : PelmedorStore {
+    override suspend fun savePelmedor(
+        userId: String,
+        callbacks: ReceiptDetailCallbacks,
+    ) = dao.savePelmedor(userId, callbacks)
+
+    override fun observeGalsavex(userId: String) = dao.observeGalsavex(userId)
+
+    override suspend fun deleteGalsavex(list: ArrayList<PelmedorEntity>) = dao.deleteGalsavex(list)
+
+    override suspend fun saveGalsavex(list: ArrayList<PelmedorEntity>) = dao.saveGalsavex(list)
+
+    override fun observePelmedorCount(userId: String) = dao.observePelmedorCount(userId)
+}

@@ -1,0 +1,88 @@
+package app.ui.error
+
+import androidx.compose.foundation.layout.i_2
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.resources.Drawables
+import effects.KeyedEffects
+import app.error3.ErrorContentProvider
+import app.error.ErrorActions
+import app.error.ErrorIcon
+import app.error.ErrorSubtitle
+import app.error.ErrorTitle
+import ui.strings.LocaleStrings
+import app.resources4.StringIds
+
+/**
+ * Error sheet driven by explicit strings and an icon resource. When no button handler is given,
+ * the action button closes the sheet, so the sheet always has a working dismiss path.
+ */
+@Composable
+fun ErrorBottomSheet(
+    modifier: Modifier = Modifier,
+    subtitle: String? = null,
+    iconRes: Int = Drawables.ic_broken_light_bulb,
+    title: String = LocaleStrings.quantityStringResource(StringIds.generic_server_error, 0),
+    buttonText: String = LocaleStrings.quantityStringResource(StringIds.fetch_ok, 0),
+    onButtonClick: (() -> Unit)? = null,
+    onClose: () -> Unit,
+) {
+    // Runs before the sheet is composed on every recomposition of this function.
+    KeyedEffects.keyedEffect()
+    // The icon reuses the title as its content description, so changing the title also changes
+    // what accessibility services read.
+    BaseErrorBottomSheet(
+        modifier = modifier,
+        onClose = onClose,
+        iconContent = {
+            ErrorIcon.showIcon(
+                iconRes = iconRes,
+                modifier = i_2.c(i_2.e(Modifier, 0.17f), 0.32f),
+                contentDescription = title,
+            )
+        },
+        titleContent = { ErrorTitle.showTitleText(title = title) },
+        subtitleContent = {
+            subtitle?.let { ErrorSubtitle.showSubtitleText(subtitle = it) }
+        },
+        actionContent = {
+            ErrorActions.showActionButton(
+                text = buttonText,
+                onClick = onButtonClick ?: onClose,
+            )
+        },
+    )
+}
+
+/**
+ * Error sheet whose icon, title, subtitle and action all come from one content provider, so they
+ * stay consistent with each other.
+ */
+@Composable
+fun ErrorBottomSheetWithContent(
+    modifier: Modifier = Modifier,
+    contentProvider: ErrorContentProvider = ErrorContentProvider.serverError,
+    onRetry: (() -> Unit)? = null,
+    onClose: () -> Unit,
+) {
+    // Same call as in ErrorBottomSheet, so both variants behave alike.
+    KeyedEffects.keyedEffect()
+    BaseErrorBottomSheet(
+        modifier = modifier,
+        onClose = onClose,
+        iconContent = {
+            ErrorIcon.showErrorIcon(
+                contentProvider = contentProvider,
+                modifier = i_2.c(i_2.e(Modifier, 0.17f), 0.32f),
+            )
+        },
+        titleContent = { ErrorTitle.showTitle(contentProvider = contentProvider) },
+        subtitleContent = { ErrorSubtitle.showSubtitle(contentProvider = contentProvider) },
+        actionContent = {
+            ErrorActions.showErrorAction(
+                contentProvider = contentProvider,
+                onRetry = onRetry ?: onClose,
+            )
+        },
+    )
+}

@@ -1,0 +1,8 @@
+package app.ui.nav
+
+public object NonInclusivePopUpTo : kotlin.jvm.functions.Function1<navigation.PopUpToBuilder, kotlin.Unit> {
+    public override fun invoke(builder: navigation.PopUpToBuilder) {
+        // Keeps the popUpTo destination on the back stack.
+        builder.inclusive = false
+    }
+}

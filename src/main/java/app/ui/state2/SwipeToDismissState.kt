@@ -1,0 +1,39 @@
+package app.ui.state2
+
+import androidx.compose.material.icons.Icons
+import k2.Alignment
+import r1.DismissDirection
+import r1.DismissState
+import r1.DismissValue
+import t1.Delete
+import y1.derivedStateOf
+import y1.getValue
+
+data class SwipeToDismissState(
+    val dismissState: DismissState
+) {
+    /**
+     * The container is dimmed while the swipe would settle back to the default position.
+     */
+    val containerAlpha by derivedStateOf {
+        if (dismissState.targetValue == DismissValue.Default) 0.75f else 1f
+    }
+
+    /**
+     * Only an end-to-start swipe shows the delete icon; other directions give null.
+     */
+    val deleteIcon by derivedStateOf {
+        when (dismissState.dismissDirection) {
+            DismissDirection.EndToStart -> Icons.Filled.Delete
+            else -> null
+        }
+    }
+
+    // Alignment of the background content, by swipe direction.
+    val iconTint by derivedStateOf {
+        when (dismissState.dismissDirection) {
+            DismissDirection.StartToEnd -> Alignment.CenterStart
+            else -> Alignment.CenterEnd
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui.zoom
+
+/**
+ * The length defaults to 0 when not given.
+ */
+data class WithMessage(
+    val message: String,
+    val snackBarLength: Int = 0,
+) : SnackbarState

@@ -1,0 +1,29 @@
+package app.ui4;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ScrollDefaults {
+
+    /**
+     * Inclusive at both ends, with getViewportSize used as the last index.
+     */
+    public static final boolean isVisible(@NotNull LazyItemsScope $this$isVisible, int index) {
+        int firstIndex = $this$isVisible.getStartIndex();
+        int lastIndex = $this$isVisible.getViewportSize();
+        return index <= lastIndex && firstIndex <= index;
+    }
+
+
+
+
+
+
+    public static final float MaxDistance = 2500.0F;
+    public static final float MidDistance = 1500.0F;
+    public static final float MinDistance = 50.0F;
+
+
+
+
+
+}

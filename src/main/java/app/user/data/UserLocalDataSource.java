@@ -1,0 +1,7 @@
+package app.user.data;
+
+/**
+ * Marker interface with no members.
+ */
+public interface UserLocalDataSource {
+}

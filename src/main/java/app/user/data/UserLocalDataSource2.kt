@@ -1,0 +1,44 @@
+package app.user.data
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import com.eldatra.data.rewards.api.legacy.ShippingAddress
+import com.squareup.moshi.Moshi
+import app.celebrations.dao.UserDao
+import kotlinx.coroutines.flow.Flow
+
+internal class UserLocalDataSource2(
+    private val userDataStore: DataStore<Preferences>,
+    val moshiBuilder: Moshi.Builder,
+    private val userDao: UserDao
+) : UserLocalDataSource {
+
+    /**
+     * Key names are persisted on disk; renaming one makes previously saved values unreadable.
+     */
+    val shippingAddressKey = stringPreferencesKey("shipping_address_key")
+
+    override fun shippingAddressFlow(): Flow<ShippingAddress?> {
+        return ShippingAddressFlow(userDataStore.data, this)
+    }
+
+    override suspend fun saveShippingAddress(address: ShippingAddress) {
+        // The write happens inside DataStore's atomic edit, so readers see either the old or the
+        // new address.
+        userDataStore.edit { SaveShippingAddressContinuation(dataSource = this, address = address).invoke(it) }
+    }
+
+    /**
+     * Only read here; this class never writes the key, so its flow stays null until something
+     * writes it.
+     */
+    val firstAppSessionKey = booleanPreferencesKey("first_app_session_key")
+
+    override fun firstAppSession(): Flow<Boolean?> {
+        return FirstAppSessionFlow(userDataStore.data, this)
+    }
+
+}

@@ -1,0 +1,209 @@
+package app.viewstate
+
+import a71.g2_2
+import a71.h2_2
+import android.graphics.ColorMatrixColorFilter
+import app.coroutines2.formatCurrency
+import app.resources4.StringIds
+import app.resources4.StringResources
+import app.rewards.model2.GiftCardRedemption
+import app.rewards.model2.MerchProcessState
+import app.rewards.model2.MerchRedemption
+import app.rewards.model2.ProcessState
+import app.rewards.model2.RedemptionState
+import app.rewards.model2.RewardItem
+import app.rewards.model2.SweepstakeRedemption
+import com.eldatra.data.rewards.api.models.Image
+import java.text.NumberFormat
+import q2.t0_2
+import q2.u0_2
+import redemption.domain.RedemptionFormatter
+import settings.RegionSettings
+import strings.StringRepository
+
+class RewardCardItem(
+    stringRepository: StringRepository,
+    redemptionDateLabelUseCase: RedemptionFormatter,
+    val redemption: RewardItem,
+) : RewardCardState {
+
+    override val subtitle: String
+    override val status: CardSize
+    override val image: Image
+    override val isRedeemable: Boolean
+    override val isExpanded: Boolean
+    override val points: Int
+    override val tint: u0_2
+    override val badge: g2_2<Boolean>
+    override val description: String?
+
+    init {
+        // The entry count is grouped using the app locale, for example 12,000 rather than 12000.
+        val numberFormat = NumberFormat.getNumberInstance(RegionSettings.appLocale)
+
+        status = when (redemption) {
+            is SweepstakeRedemption -> CardSize.SWEEPSTAKE
+            is MerchRedemption -> when (redemption.merchProcessState) {
+                // Merch that is still moving (processing, in progress or shipped) is tall, while
+                // delivered or cancelled merch is wide.
+                MerchProcessState.Processing, MerchProcessState.InProgress, MerchProcessState.Shipped -> CardSize.TALL
+                else -> CardSize.WIDE
+            }
+            is GiftCardRedemption -> when ((redemption.giftCardProcessStateDetails as? RedemptionState.Completed)?.used) {
+                false -> CardSize.TALL
+                else -> CardSize.WIDE
+            }
+        }
+
+        image = when (redemption) {
+            is GiftCardRedemption -> when (redemption.giftCardProcessStateDetails) {
+                is RedemptionState.Completed -> redemption.detailImage
+                else -> redemption.listImage
+            }
+            else -> redemption.image
+        }
+
+        isExpanded = (redemption as? GiftCardRedemption)
+            ?.giftCardProcessStateDetails
+            ?.let { (it as? RedemptionState.Completed)?.viewed }
+            ?: false
+
+        isRedeemable = redemption.isUsed.not()
+
+        // Despite its Int type, this holds a string resource id for the status tag, not a point
+        // count.
+        points = when (redemption) {
+            is GiftCardRedemption -> when (val state = redemption.giftCardProcessStateDetails) {
+                is RedemptionState.Canceled -> StringIds.reward_tag_canceled
+                is RedemptionState.Completed -> when (state.viewed) {
+                    // An unviewed completed card shows the ready tag; once it has been viewed it
+                    // falls back to the processing tag.
+                    false -> StringIds.reward_tag_ready
+                    else -> StringIds.reward_tag_processing
+                }
+                is RedemptionState.Pending -> StringIds.reward_tag_processing
+                is RedemptionState.Approved -> StringIds.reward_tag_processing
+                is RedemptionState.Denied -> StringIds.reward_tag_declined
+            }
+            is SweepstakeRedemption -> when (redemption.processState) {
+                is ProcessState.Live -> StringIds.reward_tag_live
+                is ProcessState.NowDrawing -> StringIds.reward_tag_now_drawing
+                is ProcessState.Complete -> StringIds.reward_tag_complete
+                else -> StringIds.reward_tag_used
+            }
+            is MerchRedemption -> when (redemption.merchProcessState) {
+                MerchProcessState.Processing -> StringIds.reward_redeemed_merch_processing
+                MerchProcessState.InProgress -> StringIds.reward_redeemed_merch_in_progress
+                MerchProcessState.Cancelled -> StringIds.reward_redeemed_merch_cancelled
+                MerchProcessState.Shipped -> StringIds.reward_redeemed_merch_shipped
+                MerchProcessState.Delivered -> StringIds.reward_redeemed_merch_delivered
+            }
+        }
+
+        // Default image color matrix
+        val imageColorMatrix = t0_2.a()
+
+        // If the redemption is canceled, declined or used we lower the alpha layer of the image
+        when (redemption) {
+            is MerchRedemption -> {
+                val redemptionAlpha: Float = if (redemption.merchProcessState != MerchProcessState.Cancelled) 1.0f else 0.5f
+                t0_2.b(imageColorMatrix)
+                // Indices 0, 6 and 12 are the red, green and blue diagonal, set back to 1 so that
+                // only alpha changes.
+                imageColorMatrix[0] = 1f
+                imageColorMatrix[6] = 1f
+                imageColorMatrix[12] = 1f
+                // Index 18 scales source alpha in the 4x5 row-major matrix, so 0.5 draws a
+                // cancelled item at half opacity.
+                imageColorMatrix[18] = redemptionAlpha
+            }
+            is GiftCardRedemption -> {
+                // Cancelled, denied and used completed cards are faded to 0.5, and every other
+                // state stays fully opaque.
+                val redemptionAlpha: Float = when (val state = redemption.giftCardProcessStateDetails) {
+                    is RedemptionState.Canceled, is RedemptionState.Denied -> 0.5f
+                    is RedemptionState.Completed -> if (state.used) 0.5f else 1.0f
+                    else -> 1.0f
+                }
+                t0_2.b(imageColorMatrix)
+                imageColorMatrix[0] = 1f
+                imageColorMatrix[6] = 1f
+                imageColorMatrix[12] = 1f
+                imageColorMatrix[18] = redemptionAlpha
+            }
+            is SweepstakeRedemption -> {
+                // Transform image to greyscale if canceled
+                val redemptionGreyScale = if (redemption.isCanceled) 0f else 1f
+
+                // Saturation matrix built from the luminance weights of each channel
+                t0_2.b(imageColorMatrix)
+                // A factor of 1 keeps the identity matrix and 0 gives full greyscale, where every
+                // output channel becomes 0.213R + 0.715G + 0.072B.
+                val inverse = 1 - redemptionGreyScale
+                val red = 0.213f * inverse
+                val green = 0.715f * inverse
+                val blue = inverse * 0.072f
+                imageColorMatrix[0] = red + redemptionGreyScale
+                imageColorMatrix[1] = green
+                imageColorMatrix[2] = blue
+                imageColorMatrix[5] = red
+                imageColorMatrix[6] = green + redemptionGreyScale
+                imageColorMatrix[7] = blue
+                imageColorMatrix[10] = red
+                imageColorMatrix[11] = green
+                imageColorMatrix[12] = blue + redemptionGreyScale
+            }
+        }
+
+        // The matrix array is kept on the tint beside the filter built from it.
+        tint = u0_2(ColorMatrixColorFilter(imageColorMatrix)).also { it.b = imageColorMatrix }
+
+        // Used gift card redemptions start with the badge flag set.
+        val viewed = (redemption as? GiftCardRedemption)?.giftCardProcessStateDetails?.let { state ->
+            (state as? RedemptionState.Completed)?.used ?: false
+        } ?: false
+        // The flag is true only for a completed gift card with used set, and false for every other
+        // state or type.
+        badge = h2_2.a(viewed)
+
+        description = when (redemption) {
+            is SweepstakeRedemption -> stringRepository.getFormatted(
+                stringRes = StringResources.sweeps_entries,
+                replacements = arrayOf(numberFormat.format(redemption.entry.value)),
+                forCount = redemption.entry.value,
+            )
+            is MerchRedemption -> null
+            is GiftCardRedemption -> formatCurrency(3, redemption.denomination.amount)
+        }
+
+        var formattedSubtitle = redemptionDateLabelUseCase.describeRedemption(redemption)
+
+        when (redemption) {
+            is GiftCardRedemption -> {
+                // Gift cards prefix the date label with their option label, as in "Label • date".
+                formattedSubtitle = "${redemption.redemptionOptionLabel} • $formattedSubtitle"
+            }
+            is MerchRedemption, is SweepstakeRedemption -> Unit
+        }
+        this@RewardCardItem.subtitle = formattedSubtitle
+    }
+
+    companion object {
+        /**
+         * This placeholder is wide and not redeemable, with no image and an identity tint.
+         */
+        val EMPTY_ITEM: RewardCardState = object : RewardCardState {
+            override val status: CardSize = CardSize.WIDE
+            override val image: Image = Image("", "")
+            override val isRedeemable: Boolean = false
+            override val isExpanded: Boolean = false
+            override val points: Int = StringIds.reward_tag_processing
+            override val badge: g2_2<Boolean> = h2_2.a(false)
+            override val tint: u0_2 = t0_2.a().let { colorMatrix ->
+                u0_2(ColorMatrixColorFilter(colorMatrix)).also { it.b = colorMatrix }
+            }
+            override val description: String? = null
+            override val subtitle: String = ""
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.websocket.dao
+
+import a71.s1_2
+import websocket2.WebSocketEntity
+
+interface WebSocketDao {
+    fun observeRecent(limit: Int, since: Long): s1_2<List<WebSocketEntity>>
+
+    fun observeAll(): s1_2<List<WebSocketEntity>>
+
+    fun observeRecentOfType(type: Int, since: Long): s1_2<List<WebSocketEntity>>
+
+    suspend fun insert(event: WebSocketEntity)
+
+    suspend fun clearAll()
+
+    @n31.e_2
+    suspend fun deleteBatch(ids: List<String>)
+
+    // Deletes the ids in batches of 500
+    suspend fun delete(ids: List<String>) {
+        // The last batch may hold fewer than 500 ids. An empty list makes no deleteBatch call.
+        // Batches run one after another.
+        ids.chunked(500).forEach { batch ->
+            deleteBatch(batch)
+        }
+    }
+}

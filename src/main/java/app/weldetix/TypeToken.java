@@ -1,0 +1,7 @@
+package app.weldetix;
+
+/**
+ * Has no fields, so it only carries a type parameter, as in typeRefinerKey.
+ */
+public final class TypeToken<T> {
+}

@@ -1,0 +1,43 @@
+package app.zalrenex
+
+import app.pager.Alignment
+import datetime.Timestamp
+import java.time.LocalDateTime
+
+sealed interface OptInInfo {
+
+    val optInInfoKey: String
+
+    val alignment: Alignment
+
+    val required: Boolean
+
+    /**
+     * Each subtype narrows this: Checkbox to Boolean (default false), Calendar to nullable
+     * LocalDateTime (default null).
+     */
+    val defaultValue: Any?
+
+    data class Checkbox(
+        override val optInInfoKey: String,
+        override val required: Boolean,
+        override val alignment: Alignment,
+        override val defaultValue: Boolean = false,
+        val checkboxText: String,
+    ) : OptInInfo
+
+    /**
+     * Both date bounds are nullable millisecond values, while initialDate is a Timestamp.
+     */
+    data class Calendar(
+        override val optInInfoKey: String,
+        override val required: Boolean,
+        override val alignment: Alignment,
+        override val defaultValue: LocalDateTime? = null,
+        val maxDateMillis: Long?,
+        val minDateMillis: Long?,
+        val initialDate: Timestamp,
+        val labelText: String,
+        val supportingText: String,
+    ) : OptInInfo
+}

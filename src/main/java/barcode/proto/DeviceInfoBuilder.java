@@ -1,0 +1,12 @@
+package barcode.proto;
+
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.r2_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.v2_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.z3_2;
+
+public final class DeviceInfoBuilder extends r2_2 implements z3_2 {
+
+    public DeviceInfoBuilder(final v2_2 message) {
+        super(message);
+    }
+}

@@ -1,0 +1,67 @@
+package club.valnonix.ui
+
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.unit.dp
+import clubs.ui.cta.CtaItemState
+import com.lanlevan.lanlevan.DrawableIds
+
+val CtaBadgePadding = 4.dp
+
+@Composable
+fun offerCard(
+    state: CtaItemState.CtaSingleOfferState,
+    selected: Boolean,
+    onClick: () -> Unit,
+) {
+    // Computed once per composition entry with no keys, so later changes to the selection or
+    // stickers do not refilter this copy.
+    val offerItem = remember {
+        if (selected) {
+            state.offerListItemState.copy(
+                // hide the clock sticker
+                stickers = state.offerListItemState.stickers.filterNot {
+                    // When selected, the clock sticker is dropped and the other stickers keep
+                    // their order.
+                    it.icon == DrawableIds.ic_clock
+                }
+            )
+        } else state.offerListItemState
+    }
+    Box(
+        modifier = Modifier.border(
+            1.dp,
+            LocalFetchColors.current.palette.outline,
+            LocalFetchShapes.current.medium,
+        )
+    ) {
+        // A selected card is drawn at half opacity, and the two item callbacks are no-ops, so only
+        // the click handler responds.
+        OfferListItemContent(
+            offerItem,
+            Modifier
+                .alpha(if (selected) 0.5f else 1.0f)
+                .automationTag("clubs_cta_single_offer", false),
+            false,
+            { _, _ -> },
+            { _, _ -> },
+            onClick,
+        )
+        // The badge shows only for a selected card, inset 4 dp from the top-right corner over the
+        // outlined box.
+        if (selected) {
+            CtaBadge(
+                modifier = Modifier
+                    .align(Alignment.TopEnd)
+                    .padding(top = CtaBadgePadding, end = CtaBadgePadding),
+                state = state.badgeState,
+            )
+        }
+    }
+}

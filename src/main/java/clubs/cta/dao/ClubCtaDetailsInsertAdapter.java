@@ -1,0 +1,116 @@
+package clubs.cta.dao;
+
+import androidx.annotation.NonNull;
+
+import app.database.migrations.JsonConvertersKt;
+import app.db.room.EntityInsertionAdapter;
+import app.db.room.RoomDatabase;
+import app.db.typeconv.ConvertersKt;
+import app.handlers.ParcelListHelper;
+
+import com.lanlevan.lanlevan.clubs.data.models.MilestoneProgressData;
+import com.lanlevan.lanlevan.models.Offer;
+
+import entities.ClubsCtaDetails;
+
+import java.util.List;
+
+import json.Moshi;
+import json.Types;
+
+import jsonutil.Util;
+
+import sqlite.SupportSQLiteStatement;
+
+import types.CompanionType;
+
+/**
+ * Writes a details row, replacing any row with the same key, and stores lists as JSON text.
+ */
+public final class ClubCtaDetailsInsertAdapter extends EntityInsertionAdapter {
+    public ClubCtaDetailsInsertAdapter(RoomDatabase roomDatabase) {
+        super(roomDatabase);
+    }
+
+    @Override
+    @NonNull
+    public final String createQuery() {
+        // nullif(?, 0) turns a detailsId of 0 into NULL so SQLite assigns a new id; the 22
+        // placeholders match binds 1 to 22 in order.
+        return "INSERT OR REPLACE INTO `clubs_cta_details` (`detailsId`,`clubId`,`iconUrl`,`clubName`,`primaryColor`,`accentColor`,`headerImageUrl`,`memberImageUrls`,`memberCount`,`offerCount`,`offerBoltUrl`,`buttonText`,`offers`,`offersText`,`greenCheckmarkUrl`,`offerLockUrl`,`isInClub`,`deeplink`,`milestoneLabel`,`progressLabel`,`completionPercentage`,`receiptProgressLabel`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+    }
+
+    @Override
+    public final void bind(@NonNull SupportSQLiteStatement supportSQLiteStatement, @NonNull Object o) {
+        ClubsCtaDetails details = (ClubsCtaDetails) o;
+        String memberImageUrlsJson;
+        String offersJson;
+        supportSQLiteStatement.bindLong(1, details.detailsId);
+        supportSQLiteStatement.bindString(2, details.clubId);
+        supportSQLiteStatement.bindString(3, details.iconUrl);
+        supportSQLiteStatement.bindString(4, details.clubName);
+        supportSQLiteStatement.bindString(5, details.primaryColor);
+        supportSQLiteStatement.bindString(6, details.accentColor);
+        // Header image, member image JSON, offers JSON and receipt label may be NULL; the other
+        // string columns are always bound as strings.
+        if (details.headerImageUrl == null) {
+            supportSQLiteStatement.bindNull(7);
+        } else {
+            supportSQLiteStatement.bindString(7, details.headerImageUrl);
+        }
+        Moshi.Builder moshiBuilder = ConvertersKt.moshiBuilder;
+        // The member image list is stored as JSON text; a null result is written as NULL.
+        memberImageUrlsJson = ConvertersKt.fromList(details.memberImageUrls);
+        if (memberImageUrlsJson == null) {
+            supportSQLiteStatement.bindNull(8);
+        } else {
+            supportSQLiteStatement.bindString(8, memberImageUrlsJson);
+        }
+        supportSQLiteStatement.bindString(9, details.memberCount);
+        supportSQLiteStatement.bindLong(10, details.offerCount);
+        supportSQLiteStatement.bindString(11, details.offerBoltUrl);
+        supportSQLiteStatement.bindString(12, details.buttonText);
+        CompanionType companionType = JsonConvertersKt.mapperLazy;
+        List<Offer> offers = details.offers;
+        // A null offers list is stored as NULL instead of being serialized.
+        if (offers == null) {
+            offersJson = null;
+        } else {
+            // Serializes offers with a List<Offer> adapter so each element uses the Offer adapter.
+            Util.ParameterizedTypeImpl listType = Types.newParameterizedType(List.class, Offer.class);
+            Moshi.Builder mapper = JsonConvertersKt.getMoshiBuilder();
+            offersJson = ParcelListHelper.build(mapper, mapper).adapter(listType, Util.NO_ANNOTATIONS, null).toJson(offers);
+        }
+        if (offersJson == null) {
+            supportSQLiteStatement.bindNull(13);
+        } else {
+            supportSQLiteStatement.bindString(13, offersJson);
+        }
+        supportSQLiteStatement.bindString(14, details.offersText);
+        supportSQLiteStatement.bindString(15, details.greenCheckmarkUrl);
+        supportSQLiteStatement.bindString(16, details.offerLockUrl);
+        // SQLite has no boolean type, so isInClub is stored as 1 or 0.
+        supportSQLiteStatement.bindLong(17, details.isInClub ? 1L : 0L);
+        supportSQLiteStatement.bindString(18, details.deeplink);
+        MilestoneProgressData milestoneProgressData = details.milestoneProgressData;
+        // When milestone data exists columns 19 to 22 come from it and the method returns early.
+        if (milestoneProgressData != null) {
+            supportSQLiteStatement.bindString(19, milestoneProgressData.milestoneLabel);
+            supportSQLiteStatement.bindString(20, milestoneProgressData.progressLabel);
+            supportSQLiteStatement.bindDouble(21, milestoneProgressData.completionPercentage);
+            if (milestoneProgressData.receiptProgressLabel == null) {
+                supportSQLiteStatement.bindNull(22);
+                return;
+            } else {
+                supportSQLiteStatement.bindString(22, milestoneProgressData.receiptProgressLabel);
+                return;
+            }
+        }
+        // Without milestone data all four milestone columns are set to NULL so no earlier binding
+        // remains.
+        supportSQLiteStatement.bindNull(19);
+        supportSQLiteStatement.bindNull(20);
+        supportSQLiteStatement.bindNull(21);
+        supportSQLiteStatement.bindNull(22);
+    }
+}

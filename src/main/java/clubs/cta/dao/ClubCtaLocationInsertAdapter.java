@@ -1,0 +1,33 @@
+package clubs.cta.dao;
+
+import androidx.annotation.NonNull;
+
+import app.db.room.EntityInsertionAdapter;
+import app.db.room.RoomDatabase;
+
+import entities.ClubsCtaLocation;
+
+import sqlite.SupportSQLiteStatement;
+
+/**
+ * Inserts a location row; a key conflict aborts the insert instead of replacing the row.
+ */
+public final class ClubCtaLocationInsertAdapter extends EntityInsertionAdapter {
+    public ClubCtaLocationInsertAdapter(RoomDatabase roomDatabase) {
+        super(roomDatabase, 0);
+    }
+
+    @Override
+    @NonNull
+    public final String createQuery() {
+        // A locationId of 0 becomes NULL so SQLite assigns a new id.
+        return "INSERT OR ABORT INTO `clubs_cta_location` (`locationId`,`locationName`) VALUES (nullif(?, 0),?)";
+    }
+
+    @Override
+    public final void bind(@NonNull SupportSQLiteStatement supportSQLiteStatement, @NonNull Object o) {
+        ClubsCtaLocation location = (ClubsCtaLocation) o;
+        supportSQLiteStatement.bindLong(1, location.locationId);
+        supportSQLiteStatement.bindString(2, location.locationName);
+    }
+}

@@ -1,0 +1,46 @@
+package clubs.cta.dao;
+
+import androidx.annotation.NonNull;
+
+import app.db.room.RoomDatabase;
+import app.db.room.SharedSQLiteStatement;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+import sqlite.SupportSQLiteStatement;
+
+/**
+ * Clears the whole details table in one transaction, reusing the shared delete statement.
+ */
+public final class DeleteAllDetailsCall implements Callable {
+    public final ClubsCtaDetailsDaoImpl dao;
+
+    public DeleteAllDetailsCall(ClubsCtaDetailsDaoImpl dao) {
+        this.dao = dao;
+    }
+
+    @Override
+    @NonNull
+    public final Object call() throws Exception {
+        SharedSQLiteStatement sharedStatement = this.dao.updateDetailsAdapter;
+        RoomDatabase roomDatabase = this.dao.database;
+        SupportSQLiteStatement statement = sharedStatement.acquire();
+        try {
+            roomDatabase.beginTransaction();
+            try {
+                // The affected row count is discarded; callers only get Unit.
+                statement.executeUpdateDelete();
+                roomDatabase.setTransactionSuccessful();
+                return Unit.INSTANCE;
+            } finally {
+                roomDatabase.endTransaction();
+            }
+        } finally {
+            // Releases the shared statement even when the transaction fails, so later callers can
+            // acquire it again.
+            sharedStatement.release(statement);
+        }
+    }
+}

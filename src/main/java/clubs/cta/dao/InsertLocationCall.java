@@ -1,0 +1,39 @@
+package clubs.cta.dao;
+
+import androidx.annotation.NonNull;
+
+import app.db.room.RoomDatabase;
+
+import entities.ClubsCtaLocation;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Inserts one location in its own transaction and returns the new row id.
+ */
+public final class InsertLocationCall implements Callable {
+    public final ClubsCtaDetailsDaoImpl dao;
+    public final ClubsCtaLocation location;
+
+    public InsertLocationCall(ClubsCtaDetailsDaoImpl dao, ClubsCtaLocation location) {
+        this.dao = dao;
+        this.location = location;
+    }
+
+    @Override
+    @NonNull
+    public final Object call() throws Exception {
+        ClubsCtaDetailsDaoImpl clubsCtaDetailsDaoImpl = this.dao;
+        RoomDatabase roomDatabase = clubsCtaDetailsDaoImpl.database;
+        roomDatabase.beginTransaction();
+        try {
+            // A key conflict makes this throw, so the transaction is never marked successful and
+            // rolls back.
+            Long l = clubsCtaDetailsDaoImpl.locationInsertionAdapter.insertAndReturnId(this.location);
+            roomDatabase.setTransactionSuccessful();
+            return l;
+        } finally {
+            roomDatabase.endTransaction();
+        }
+    }
+}

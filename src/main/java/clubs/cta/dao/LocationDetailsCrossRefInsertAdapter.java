@@ -1,0 +1,34 @@
+package clubs.cta.dao;
+
+import androidx.annotation.NonNull;
+
+import app.db.room.EntityInsertionAdapter;
+import app.db.room.RoomDatabase;
+
+import entities.ClubsCtaLocationDetailsCrossRef;
+
+import sqlite.SupportSQLiteStatement;
+
+/**
+ * Inserts a location-details link; a duplicate pair aborts the insert when the table enforces
+ * uniqueness.
+ */
+public final class LocationDetailsCrossRefInsertAdapter extends EntityInsertionAdapter {
+    public LocationDetailsCrossRefInsertAdapter(RoomDatabase roomDatabase) {
+        super(roomDatabase, 0);
+    }
+
+    @Override
+    @NonNull
+    public final String createQuery() {
+        // Both ids are bound as given, with no nullif, so 0 is stored as a real id.
+        return "INSERT OR ABORT INTO `clubs_cta_location_details_cross_ref` (`locationId`,`detailsId`) VALUES (?,?)";
+    }
+
+    @Override
+    public final void bind(@NonNull SupportSQLiteStatement supportSQLiteStatement, @NonNull Object o) {
+        ClubsCtaLocationDetailsCrossRef crossRef = (ClubsCtaLocationDetailsCrossRef) o;
+        supportSQLiteStatement.bindLong(1, crossRef.locationId);
+        supportSQLiteStatement.bindLong(2, crossRef.detailsId);
+    }
+}

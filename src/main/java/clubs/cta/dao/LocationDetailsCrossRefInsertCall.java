@@ -1,0 +1,39 @@
+package clubs.cta.dao;
+
+import androidx.annotation.NonNull;
+
+import app.db.room.RoomDatabase;
+
+import entities.ClubsCtaLocationDetailsCrossRef;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Inserts one location-details link inside its own transaction and returns the new row id.
+ */
+public final class LocationDetailsCrossRefInsertCall implements Callable {
+    public final ClubsCtaDetailsDaoImpl dao;
+    public final ClubsCtaLocationDetailsCrossRef crossRef;
+
+    public LocationDetailsCrossRefInsertCall(ClubsCtaDetailsDaoImpl dao, ClubsCtaLocationDetailsCrossRef crossRef) {
+        this.dao = dao;
+        this.crossRef = crossRef;
+    }
+
+    @Override
+    @NonNull
+    public final Object call() throws Exception {
+        ClubsCtaDetailsDaoImpl clubsCtaDetailsDaoImpl = this.dao;
+        RoomDatabase roomDatabase = clubsCtaDetailsDaoImpl.database;
+        roomDatabase.beginTransaction();
+        try {
+            Long l = clubsCtaDetailsDaoImpl.refInsertionAdapter.insertAndReturnId(this.crossRef);
+            // Marked successful only after the insert returns; a thrown insert leaves the
+            // transaction to roll back.
+            roomDatabase.setTransactionSuccessful();
+            return l;
+        } finally {
+            roomDatabase.endTransaction();
+        }
+    }
+}

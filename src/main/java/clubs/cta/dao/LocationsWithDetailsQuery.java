@@ -1,0 +1,76 @@
+package clubs.cta.dao;
+
+import android.database.Cursor;
+
+import app.db.room.RoomSQLiteQuery;
+
+import collection.LongSparseArray;
+
+import dbutil.CursorUtil;
+import dbutil.DBUtil;
+
+import entities.ClubsCtaDetails;
+import entities.ClubsCtaLocation;
+import entities.ClubsCtaLocationWithDetails;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Reads the first location plus its linked details, all inside one transaction so both reads see
+ * the same state.
+ */
+public final class LocationsWithDetailsQuery implements Callable {
+    public final RoomSQLiteQuery statement;
+    public final ClubsCtaDetailsDaoImpl dao;
+
+    public LocationsWithDetailsQuery(ClubsCtaDetailsDaoImpl dao, RoomSQLiteQuery statement) {
+        this.dao = dao;
+        this.statement = statement;
+    }
+
+    @Override
+    public final Object call() throws Exception {
+        this.dao.database.beginTransaction();
+        try {
+            Cursor cursor = DBUtil.query(this.dao.database, this.statement, true);
+            try {
+                int locationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "locationId");
+                int locationNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "locationName");
+                // Collect every location id first so the related details can be loaded in one pass.
+                LongSparseArray<ArrayList<ClubsCtaDetails>> detailsByLocation = new LongSparseArray<>();
+                // Duplicate location ids are collapsed into a single empty list.
+                while (cursor.moveToNext()) {
+                    long locationId = cursor.getLong(locationIdIndex);
+                    if (!detailsByLocation.containsKey(locationId)) {
+                        detailsByLocation.put(locationId, new ArrayList<>());
+                    }
+                }
+                // Rewinds before the first row so the cursor can be read again after the details
+                // load.
+                cursor.moveToPosition(-1);
+                this.dao.loadDetailsForIds(detailsByLocation);
+                ClubsCtaLocationWithDetails result = null;
+                // Only the first row becomes the result; with no rows the result stays null.
+                if (cursor.moveToFirst()) {
+                    ClubsCtaLocation location = new ClubsCtaLocation(cursor.getLong(locationIdIndex), cursor.getString(locationNameIndex));
+                    // The list was put in for every id in the first pass, so this lookup finds an
+                    // entry.
+                    ArrayList<ClubsCtaDetails> details = detailsByLocation.get(cursor.getLong(locationIdIndex));
+                    result = new ClubsCtaLocationWithDetails(location, details);
+                }
+                this.dao.database.setTransactionSuccessful();
+                return result;
+            } finally {
+                cursor.close();
+            }
+        } finally {
+            this.dao.database.endTransaction();
+        }
+    }
+
+    @Override
+    public final void finalize() {
+        this.statement.release();
+    }
+}

@@ -1,0 +1,30 @@
+package clubs.signup
+
+import app.club.events.ClubsEvent
+import com.eldatra.core.common.extensions.mapOfNotNull
+
+class LoyaltySignupDateTracker(private val viewModel: ClubsSignupViewModel) : (String, String, String) -> Unit {
+    override fun invoke(
+        clubId: String,
+        clubName: String,
+        clubPrefix: String,
+    ) {
+        // Entries with a null value are presumably left out by mapOfNotNull; with these non-null
+        // String parameters, both keys are always present.
+        val value =
+            mapOfNotNull(
+                "club_id" to clubId,
+                "club_name" to clubName,
+            )
+
+        // The vendor name is built from the club prefix, while the analytics map carries the club
+        // id and name.
+        return viewModel.analyticsEventHandler.onFinished(
+            ClubsEvent(
+                name = "loyalty_signup_date",
+                analytics = value,
+                vendor = "{$clubPrefix}_signup_date"
+            )
+        )
+    }
+}

@@ -1,0 +1,50 @@
+package clubs.ui
+
+import androidx.compose.runtime.Composable
+import app.celebrations.ui.DispatchLambda
+import app.celebrations.ui.EventCompleteAdapter
+import app.celebrations.ui.RouteDismissAction
+import app.lifecycle.compose.collectStateWithLifecycle
+import app.onboarding4.CloudCtaCallback
+import app.profile.completion.PreferenceSaveLambda
+import clubs.navigation.SignupScreen
+import clubs.signup.ClubsSignupViewModel
+import com.lanlevan.lanlevan.clubs.fragments.ClubsSignupDoneAction
+import com.lanlevan.lanlevan.clubs.fragments.ClubsSignupPostNavAction
+import navigation.OfferNavigationBar
+import phoneverification.ui.ActionReference
+
+@Composable
+fun ClubsScreen(
+    viewModel: ClubsSignupViewModel,
+    navigateBack: ClubsSignupDoneAction,
+    navigateEnrolled: ClubsSignupPostNavAction,
+    navigateLegalText: @Composable () -> Unit,
+) {
+    // The close button and the back action both receive navigateBack, so both exits leave through
+    // the same destination.
+    val closeClicked = RouteDismissAction(viewModel, navigateBack)
+
+    OfferNavigationBar(
+        closeButtonClickListener = closeClicked
+    )
+    // Reading the flow through the lifecycle-aware collector stops updates while the screen is
+    // below its active lifecycle state and recomposes on each new value.
+    val state = viewModel.uiStateScope.collectStateWithLifecycle().value
+    // The primary button is bound to joinClub on the view model; the button passes no extra input.
+    val onPrimaryButtonClick = viewModel::joinClub
+    val onBackClicked = DispatchLambda(viewModel, navigateBack)
+
+    SignupScreen.SignupContent(
+        signupState = state,
+        onPrimaryButtonClick = onPrimaryButtonClick,
+        onBackClick = onBackClicked,
+        navigateLegalText = navigateLegalText,
+        navigateEnrolled = navigateEnrolled,
+        onCurrentImpression = CloudCtaCallback(viewModel),
+        onImpression = OfferChipsFilter(viewModel),
+        debugMenu = PreferenceSaveLambda(viewModel),
+        navigateBack = ActionReference(viewModel),
+        onMutation = EventCompleteAdapter(viewModel),
+    )
+}

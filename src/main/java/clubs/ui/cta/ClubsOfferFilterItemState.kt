@@ -1,0 +1,13 @@
+package clubs.ui.cta
+
+import offerfilters.OfferFilterType
+
+/**
+ * Filter pill whose field values are matched according to its filter type.
+ */
+data class ClubsOfferFilterItemState(
+    val name: String,
+    val fieldValues: List<String>,
+    val filterType: OfferFilterType,
+    val id: String
+)

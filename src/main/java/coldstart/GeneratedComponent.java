@@ -1,0 +1,7 @@
+package coldstart;
+
+/**
+ * Component interface that the cold start fragment's component is cast to.
+ */
+public interface GeneratedComponent {
+}

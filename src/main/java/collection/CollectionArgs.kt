@@ -1,0 +1,10 @@
+package collection
+
+/**
+ * collectionId may be null, which makes the screen stay in Loading; the deep-link id is used only
+ * to tag analytics.
+ */
+data class Args(
+    val collectionId: String?,
+    val collectionIdFromDeepLinkArg: String
+)

@@ -1,0 +1,12 @@
+package collection
+
+import app.discover.ui.OfferListItemState
+
+/**
+ * Supplies the id that orderByIds matches against the saved offer ids.
+ */
+object OfferIdSelector : (OfferListItemState) -> String {
+    override fun invoke(state: OfferListItemState): String {
+        return state.offer.id
+    }
+}

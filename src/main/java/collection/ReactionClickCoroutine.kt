@@ -1,0 +1,50 @@
+package collection
+
+import androidx.lifecycle.viewModelScope
+import app.offer.reaction.OfferReactionData
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.environment.DataState
+
+fun CollectionDetailViewModel.onReactionIconClick(reactionData: OfferReactionData) = viewModelScope.launch {
+    // The UI updates optimistically before the server answers.
+    val updatedData = updateReactionRowUiUseCase.toggleLike(reactionData.currentReaction)
+    updateOfferListItemStateUseCase.apply {
+        offersState.update { offerList ->
+            applyReaction(offerList, updatedData, false)
+        }
+    }
+
+    // Only a StatusState result counts as success; any other result restores the reaction held
+    // before the click.
+    when (offerRepository.updateOfferState(
+        userOfferId = updatedData.userOfferId,
+        userId = userRepository.userId(),
+        reactionState = updatedData.reacted
+    )) {
+        is DataState.StatusState -> {
+            // The local copy is saved only after the server accepts the change.
+            updateLocalOfferReactionUseCase.saveReaction(updatedData)
+
+            val offer = reactionData.offer
+            val clubName = offer.clubLevels?.firstOrNull()
+            // Reports whether the offer belongs to the current collection's id list, not whether
+            // it was liked.
+            val isSaved = savedOfferIds.contains(reactionData.offer.id)
+
+            sendOfferReactionAnalyticsEventUseCase.sendReactionEvent(
+                offer = offer,
+                reactedOffer = updatedData,
+                eventSource = reactionData.impressionSource,
+                offerIndex = reactionData.index,
+                clubLevel = clubName,
+                userSortingPreference = reactionData.sortModeAnalyticsValue,
+                isOfferSaved = isSaved
+            )
+        }
+
+        else -> offersState.update { offerList ->
+            updateOfferListItemStateUseCase.applyReaction(offerList, reactionData.currentReaction, false)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package collection.brands
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onGloballyPositioned
+import impressions.ImpressionState
+
+/**
+ * Updates the shared state on every global layout pass, then reports that same value to analytics
+ * as the visible count.
+ */
+fun WidthTracker(
+    analytics: ImpressionState,
+    widthState: MutableState<Int>,
+): Modifier {
+    return Modifier.onGloballyPositioned {
+        // Stores the bottom edge of the laid-out bounds.
+        widthState.value = d3.r_2.c(it).d.toInt()
+        analytics.setVisibleCount(widthState.value)
+    }
+}

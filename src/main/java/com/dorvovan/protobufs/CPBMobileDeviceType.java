@@ -1,0 +1,40 @@
+package com.dorvovan.protobufs;
+
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireEnum;
+
+/**
+ * Wire enum for device type; the numbers are the values sent on the wire.
+ */
+public enum CPBMobileDeviceType implements WireEnum {
+  UNKNOWN_DEVICE_TYPE(0),
+
+  IOS_DEVICE_TYPE(1),
+
+  ANDROID_GOOGLE_DEVICE_TYPE(2);
+
+  public static final ProtoAdapter<CPBMobileDeviceType> ADAPTER = ProtoAdapter.newEnumAdapter(CPBMobileDeviceType.class);
+
+  private final int value;
+
+  private CPBMobileDeviceType(int value) {
+    this.value = value;
+  }
+
+  @Override
+  public int getValue() {
+    return value;
+  }
+
+  /**
+   * An unknown number returns null rather than throwing.
+   */
+  public static CPBMobileDeviceType fromValue(int value) {
+    switch (value) {
+      case 0: return UNKNOWN_DEVICE_TYPE;
+      case 1: return IOS_DEVICE_TYPE;
+      case 2: return ANDROID_GOOGLE_DEVICE_TYPE;
+      default: return null;
+    }
+  }
+}

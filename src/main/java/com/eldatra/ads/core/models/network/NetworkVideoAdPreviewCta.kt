@@ -1,0 +1,15 @@
+package com.eldatra.ads.core.models.network
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * The wire name of previewCtaText is previewCtaButton; renaming the property leaves the JSON key
+ * unchanged.
+ */
+@JsonClass(generateAdapter = true)
+data class NetworkVideoAdPreviewCta(
+    val shouldShowCta: Boolean,
+    @Json(name = "previewCtaButton")
+    val previewCtaText: String,
+)

@@ -1,0 +1,9 @@
+package com.eldatra.ads.core.models.network
+
+import moshi.JsonClass
+
+/**
+ * Closed set of reward shapes, told apart by the "type" label in the reward adapter.
+ */
+@JsonClass(generateAdapter = true)
+sealed interface NetworkVideoAdReward

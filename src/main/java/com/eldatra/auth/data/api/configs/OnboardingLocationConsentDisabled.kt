@@ -1,0 +1,11 @@
+package com.eldatra.auth.data.api.configs
+
+import com.eldatra.config.remote.RemoteBoolean
+
+/**
+ * Whether the location consent flow is disabled
+ */
+object OnboardingLocationConsentDisabled : RemoteBoolean(
+    key = "onboarding_location_consent_disabled",
+    default = false,
+)

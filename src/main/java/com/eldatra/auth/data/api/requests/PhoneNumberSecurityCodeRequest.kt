@@ -1,0 +1,11 @@
+package com.eldatra.auth.data.api.requests
+
+import r01.JsonClass
+
+/**
+ * Adapter generated for this class; phoneNumber is required and non-null.
+ */
+@JsonClass(generateAdapter = true)
+internal data class PhoneNumberSecurityCodeRequest(
+    val phoneNumber: String,
+)

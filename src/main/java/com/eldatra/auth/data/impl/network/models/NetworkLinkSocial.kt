@@ -1,0 +1,12 @@
+package com.eldatra.auth.data.impl.network.models
+
+import r01.JsonClass
+
+/**
+ * Both fields are required when parsed; unknown keys are skipped.
+ */
+@JsonClass(generateAdapter = true)
+internal data class NetworkLinkSocial(
+    val message: String,
+    val user: NetworkLinkedUser,
+)

@@ -1,0 +1,14 @@
+package com.eldatra.auth.data.impl.network.models
+
+import r01.JsonClass
+
+/**
+ * id and email must be present and non-null; both names may be null or absent.
+ */
+@JsonClass(generateAdapter = true)
+internal data class NetworkLinkedUser(
+    val id: String,
+    val firstName: String?,
+    val lastName: String?,
+    val email: String,
+)

@@ -1,0 +1,11 @@
+package com.eldatra.config.remote
+
+import app.settings.model.SettingDefinition
+
+/**
+ * Setting of Double type whose default is 0.0 unless a subclass passes another value.
+ */
+abstract class RemoteDouble(
+    override  val key: String,
+    override  val defaultValue: Double = 0.0
+) : SettingDefinition<Double, Double>

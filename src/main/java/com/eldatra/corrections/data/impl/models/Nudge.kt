@@ -1,0 +1,14 @@
+package com.eldatra.corrections.data.impl.models
+
+import r01.JsonClass
+
+/**
+ * Only logoUrl may be null; offers may still be an empty list.
+ */
+@JsonClass(generateAdapter = true)
+internal data class Nudge(
+    val itemId: String,
+    val brandId: String,
+    val logoUrl: String?,
+    val offers: List<NudgeOffer>,
+)

@@ -1,0 +1,13 @@
+package com.eldatra.corrections.data.impl.models
+
+import r01.JsonClass
+
+/**
+ * barcode is optional; itemId and fido are both required.
+ */
+@JsonClass(generateAdapter = true)
+internal data class NudgeItem(
+    val itemId: String,
+    val barcode: String?,
+    val fido: String,
+)

@@ -1,0 +1,20 @@
+package com.eldatra.dailyreward.impl.local.database
+
+import androidx.room.Database
+import androidx.room.RoomDatabase
+import com.eldatra.dailyreward.impl.local.entities.UserInfoEntity
+import app.dailyreward.db.UserInfoDao
+
+/**
+ * AndroidX Room [RoomDatabase] implementation for creating data access objects for this library (e.g. [UserInfoDao]).
+ *
+ */
+@Database(entities = [UserInfoEntity::class], version = 1, exportSchema = true)
+internal abstract class DailyRewardDatabase : RoomDatabase() {
+    /**
+     * generate and return a Room generated [UserInfoDao]
+     *
+     * @return dao
+     */
+    abstract fun dailyRewardDao(): UserInfoDao
+}

@@ -1,0 +1,12 @@
+package com.eldatra.data.offers.impl.local.entities
+
+import moshi.JsonClass
+
+/**
+ * Moshi reads and writes this type through OfferReactionDataEntityJsonAdapter.
+ */
+@JsonClass(generateAdapter = true)
+data class OfferReactionDataEntity(
+    val count: Int,
+    val activeForUser: Boolean,
+)

@@ -1,0 +1,12 @@
+package com.eldatra.data.offers.impl.local.entities
+
+import moshi.JsonClass
+
+/**
+ * Moshi reads and writes this type through OfferReactionEntityJsonAdapter.
+ */
+@JsonClass(generateAdapter = true)
+data class OfferReactionEntity(
+    val reactions: Map<String, OfferReactionDataEntity>,
+    val users: List<OfferReactionUserEntity>,
+)

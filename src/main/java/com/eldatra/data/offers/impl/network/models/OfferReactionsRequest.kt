@@ -1,0 +1,16 @@
+package com.eldatra.data.offers.impl.network.models
+
+import com.squareup.moshi.JsonClass
+import content.ContentType
+
+/**
+ * Moshi codegen pairs this class with OfferReactionsRequestJsonAdapter; all four fields are
+ * required.
+ */
+@JsonClass(generateAdapter = true)
+internal data class OfferReactionsRequest(
+    val requestingUserId: String,
+    val userCount: Int,
+    val contentType: ContentType,
+    val contentIds: List<String>,
+)

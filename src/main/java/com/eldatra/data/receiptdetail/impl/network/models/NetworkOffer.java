@@ -1,0 +1,130 @@
+package com.eldatra.data.receiptdetail.impl.network.models;
+
+import d4.b_2;
+
+import java.util.List;
+
+import s9.n_2;
+
+import um0.q_2;
+import um0.v_2;
+
+import wp0.l_2;
+
+import y3.a0_2;
+
+/**
+ * Offer model; id and title are required and every other field may be null.
+ */
+@v_2(
+   generateAdapter = true
+)
+public final class NetworkOffer {
+   public final String id;
+   public final String title;
+   public final String subtitle;
+   public final String image;
+   public final List<NetworkOfferChip> chips;
+   public final NetworkPointCard pointsCard;
+   public final NetworkOfferProgress progress;
+   public final String deeplink;
+
+   /**
+    * The Java field id is mapped to the JSON key "offerId".
+    */
+   public NetworkOffer(@q_2(name = "offerId") String id, String title, String subtitle, String image, List<NetworkOfferChip> chips, NetworkPointCard pointsCard, NetworkOfferProgress progress, String deeplink) {
+      // These checks reject a null id or title at construction, which hashCode depends on.
+      l_2.i(id, "id");
+      l_2.i(title, "title");
+      this.id = id;
+      this.title = title;
+      this.subtitle = subtitle;
+      this.image = image;
+      this.chips = chips;
+      this.pointsCard = pointsCard;
+      this.progress = progress;
+      this.deeplink = deeplink;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof NetworkOffer)) {
+         return false;
+      } else {
+         NetworkOffer offer = (NetworkOffer)other;
+         if (!l_2.d(this.id, offer.id)) {
+            return false;
+         } else if (!l_2.d(this.title, offer.title)) {
+            return false;
+         } else if (!l_2.d(this.subtitle, offer.subtitle)) {
+            return false;
+         } else if (!l_2.d(this.image, offer.image)) {
+            return false;
+         } else if (!l_2.d(this.chips, offer.chips)) {
+            return false;
+         } else if (!l_2.d(this.pointsCard, offer.pointsCard)) {
+            return false;
+         } else if (!l_2.d(this.progress, offer.progress)) {
+            return false;
+         } else if (!l_2.d(this.deeplink, offer.deeplink)) {
+            return false;
+         } else {
+            return true;
+         }
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      // id and title are hashed directly because the constructor guarantees both are non-null; the
+      // nullable fields add 0 when absent.
+      int result = this.id.hashCode() * 31;
+      result = a0_2.a(this.title, result, 31);
+      String subtitle = this.subtitle;
+      result = (result + (subtitle == null ? 0 : subtitle.hashCode())) * 31;
+      String image = this.image;
+      result = (result + (image == null ? 0 : image.hashCode())) * 31;
+      List<NetworkOfferChip> chips = this.chips;
+      result = (result + (chips == null ? 0 : chips.hashCode())) * 31;
+      NetworkPointCard pointsCard = this.pointsCard;
+      result = (result + (pointsCard == null ? 0 : pointsCard.hashCode())) * 31;
+      NetworkOfferProgress progress = this.progress;
+      result = (result + (progress == null ? 0 : progress.hashCode())) * 31;
+      String deeplink = this.deeplink;
+      return result + (deeplink != null ? deeplink.hashCode() : 0);
+   }
+
+   @Override
+   public final String toString() {
+      String id = this.id;
+      String title = this.title;
+      String subtitle = this.subtitle;
+      String image = this.image;
+      List<NetworkOfferChip> chips = this.chips;
+      NetworkPointCard pointsCard = this.pointsCard;
+      NetworkOfferProgress progress = this.progress;
+      String deeplink = this.deeplink;
+      StringBuilder builder = b_2.a("NetworkOffer(id=", id, ", title=", title, ", subtitle=");
+      n_2.b(builder, subtitle, ", image=", image, ", chips=");
+      builder.append(chips);
+      builder.append(", pointsCard=");
+      builder.append(pointsCard);
+      builder.append(", progress=");
+      builder.append(progress);
+      builder.append(", deeplink=");
+      builder.append(deeplink);
+      builder.append(")");
+      return builder.toString();
+   }
+
+   /**
+    * Applies the same non-null checks as the constructor and returns a new instance.
+    */
+   public final NetworkOffer copy(@q_2(name = "offerId") String id, String title, String subtitle, String image, List<NetworkOfferChip> chips, NetworkPointCard pointsCard, NetworkOfferProgress progress, String deeplink) {
+      l_2.i(id, "id");
+      l_2.i(title, "title");
+      return new NetworkOffer(id, title, subtitle, image, chips, pointsCard, progress, deeplink);
+   }
+}

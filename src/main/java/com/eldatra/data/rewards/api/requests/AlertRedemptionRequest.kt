@@ -1,0 +1,9 @@
+package com.eldatra.data.rewards.api.requests
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+sealed interface AlertRedemptionRequest {
+    @JsonClass(generateAdapter = true)
+    data class GiftCard(val id: String) : AlertRedemptionRequest
+}

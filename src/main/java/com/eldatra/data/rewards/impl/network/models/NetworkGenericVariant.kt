@@ -1,0 +1,15 @@
+package com.eldatra.data.rewards.impl.network.models
+
+import moshi.JsonClass
+
+/**
+ * Generated adapter; all five fields are required and must be non-null.
+ */
+@JsonClass(generateAdapter = true)
+data class NetworkGenericVariant(
+    val quantity: Int,
+    val name: String,
+    val id: String,
+    val sku: String,
+    val displayOrder: Int
+) : NetworkMerchVariant

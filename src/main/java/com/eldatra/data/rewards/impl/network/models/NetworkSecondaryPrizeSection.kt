@@ -1,0 +1,12 @@
+package com.eldatra.data.rewards.impl.network.models
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Holds one prize with its winners; both are required and the list may be empty.
+ */
+@JsonClass(generateAdapter = true)
+internal data class NetworkSecondaryPrizeSection(
+    val prize: NetworkPrize,
+    val winners: List<NetworkSecondaryPrizeWinner>,
+)

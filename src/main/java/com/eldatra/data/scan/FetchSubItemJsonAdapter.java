@@ -1,0 +1,183 @@
+package com.eldatra.data.scan;
+
+import java.lang.reflect.Constructor;
+
+import lc0.Intrinsics;
+
+import t90.JsonAdapter;
+import t90.JsonReader;
+import t90.JsonWriter;
+import t90.Moshi;
+
+import v90.Util;
+
+import zb0.EmptySet;
+
+/**
+ * Reads and writes FetchSubItem as one JSON object with eight named properties. The names in
+ * options, the switch cases in fromJson and the writes in toJson all follow the same order.
+ */
+public final class FetchSubItemJsonAdapter
+  extends JsonAdapter
+{
+  /**
+   * Filled on the first read that lacks a property. It is volatile so other threads see it. Two
+   * threads racing here only repeat the same lookup.
+   */
+  public volatile Constructor<FetchSubItem> constructorRef;
+  /**
+   * Each case number in fromJson is this array's index for that name, so reordering the array
+   * means renumbering the cases.
+   */
+  public final JsonReader.Options options = JsonReader.Options.of(new String[] { "lineNumber", "productDescription", "quantity", "productNumber", "priceAfterCoupons", "unitOfMeasure", "unitPrice", "price" });
+  public final JsonAdapter<Float> floatAdapter;
+  public final JsonAdapter<String> stringAdapter;
+  
+  public FetchSubItemJsonAdapter(Moshi moshi)
+  {
+    Intrinsics.h(moshi, "moshi");
+    EmptySet emptySet = EmptySet.w;
+    // The string adapter serves all four text properties and the float adapter all four numeric
+    // ones.
+    stringAdapter = moshi.adapter(String.class, emptySet, "lineNumber");
+    floatAdapter = moshi.adapter(Float.class, emptySet, "quantity");
+  }
+  
+  @Override
+  public final Object fromJson(JsonReader reader)
+  {
+    try
+    {
+      Intrinsics.h(reader, "reader");
+      reader.b();
+      // Each bit stays set until the matching property has been read
+      int i = -1;
+      String str1 = null;
+      String str2 = null;
+      Float localFloat1 = null;
+      String str3 = null;
+      Float localFloat2 = null;
+      String str4 = null;
+      Float localFloat3 = null;
+      Float localFloat4 = null;
+      while (reader.g())
+      {
+        // A property that is present clears its bit whatever value it holds, so an explicit JSON
+        // null is kept rather than replaced by a default. A repeated name overwrites the earlier
+        // value.
+        switch (reader.A(options))
+        {
+        default: 
+          break;
+        case 7: 
+          localFloat4 = floatAdapter.fromJson(reader);
+          i &= 0xFFFFFF7F;
+          break;
+        case 6: 
+          localFloat3 = floatAdapter.fromJson(reader);
+          i &= 0xFFFFFFBF;
+          break;
+        case 5: 
+          str4 = stringAdapter.fromJson(reader);
+          i &= 0xFFFFFFDF;
+          break;
+        case 4: 
+          localFloat2 = floatAdapter.fromJson(reader);
+          i &= 0xFFFFFFEF;
+          break;
+        case 3: 
+          str3 = stringAdapter.fromJson(reader);
+          i &= 0xFFFFFFF7;
+          break;
+        case 2: 
+          localFloat1 = floatAdapter.fromJson(reader);
+          i &= 0xFFFFFFFB;
+          break;
+        case 1: 
+          str2 = stringAdapter.fromJson(reader);
+          i &= 0xFFFFFFFD;
+          break;
+        case 0: 
+          str1 = stringAdapter.fromJson(reader);
+          i &= 0xFFFFFFFE;
+          break;
+        case -1: 
+          reader.F();
+          reader.H();
+        }
+      }
+      reader.d();
+      // All eight properties were present
+      if (i == -256) {
+        // Reached only when i is 0xFFFFFF00, with all eight low bits cleared. With just price
+        // missing, i would stay 0xFFFFFF80 (-128) and the code below runs instead.
+        return new FetchSubItem(str1, str2, localFloat1, str3, localFloat2, str4, localFloat3, localFloat4);
+      }
+      // Otherwise use the synthetic constructor that fills in defaults for the missing properties
+      Object localObject = constructorRef;
+      if (localObject == null)
+      {
+        // The parameter list must match exactly: the eight values in options order, then an int
+        // mask, then a marker argument.
+        localObject = FetchSubItem.class.getDeclaredConstructor(new Class[] { String.class, String.class, Float.class, String.class, Float.class, String.class, Float.class, Float.class, Integer.TYPE, Util.c });
+        constructorRef = ((Constructor<FetchSubItem>)localObject);
+        Intrinsics.g(localObject, "FetchSubItem::class.java\u2026his.constructorRef = it }");
+      }
+      // The mask tells the constructor which properties to default, and the marker slot is passed
+      // as null. Anything the constructor throws reaches callers wrapped in
+      // InvocationTargetException on this path, unlike the direct call above.
+      localObject = ((Constructor)localObject).newInstance(new Object[] { str1, str2, localFloat1, str3, localFloat2, str4, localFloat3, localFloat4, Integer.valueOf(i), null });
+      Intrinsics.g(localObject, "localConstructor.newInst\u2026torMarker */ null\n      )");
+      return (FetchSubItem)localObject;
+    }
+    catch (Throwable throwable)
+    {
+      // Rethrows the same object, so callers see the original exception type rather than a
+      // wrapper.
+      throw throwUnchecked(throwable);
+    }
+  }
+  
+  @Override
+  public final void toJson(JsonWriter writer, Object value)
+  {
+    FetchSubItem fetchSubItem = (FetchSubItem) value;
+    Intrinsics.h(writer, "writer");
+    // A null value is rejected here, and JSON null can only be written through a nullSafe wrapper.
+    if (fetchSubItem != null)
+    {
+      // All eight names are written on every call, in options order, even when a field holds null.
+      writer.b();
+      writer.j("lineNumber");
+      stringAdapter.toJson(writer, fetchSubItem.lineNumber);
+      writer.j("productDescription");
+      stringAdapter.toJson(writer, fetchSubItem.productDescription);
+      writer.j("quantity");
+      floatAdapter.toJson(writer, fetchSubItem.quantity);
+      writer.j("productNumber");
+      stringAdapter.toJson(writer, fetchSubItem.productNumber);
+      writer.j("priceAfterCoupons");
+      floatAdapter.toJson(writer, fetchSubItem.priceAfterCoupons);
+      writer.j("unitOfMeasure");
+      stringAdapter.toJson(writer, fetchSubItem.unitOfMeasure);
+      writer.j("unitPrice");
+      floatAdapter.toJson(writer, fetchSubItem.unitPrice);
+      writer.j("price");
+      floatAdapter.toJson(writer, fetchSubItem.price);
+      writer.g();
+      return;
+    }
+    throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+  }
+  
+  public String toString()
+  {
+    return "GeneratedJsonAdapter(FetchSubItem)";
+  }
+  
+  // Rethrows checked exceptions from the reflective calls without declaring them
+  private static <T extends Throwable> RuntimeException throwUnchecked(Throwable throwable) throws T
+  {
+    throw (T) throwable;
+  }
+}

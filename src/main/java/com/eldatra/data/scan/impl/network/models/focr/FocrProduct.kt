@@ -1,0 +1,45 @@
+package com.eldatra.data.scan.impl.network.models.focr
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class FocrProduct(
+    val added: Boolean? = null,
+    val additionalLines: List<FocrAdditionalLine>? = null,
+    val attributes: List<Map<String, String>>? = null,
+    val brand: String? = null,
+    val productSavings: Float? = null,
+    val category: String? = null,
+    val competitorRewardsGroup: String? = null,
+    val department: String? = null,
+    val descriptionPostfix: String? = null,
+    val descriptionPrefix: String? = null,
+    val fuelType: String? = null,
+    val fullPrice: Float? = null,
+    val imgUrl: String? = null,
+    val isVoided: Boolean? = null,
+    val itemType: String? = null,
+    val lineNumber: Int? = null,
+    val majorCategory: String? = null,
+    val possibleProducts: List<FocrProduct>? = null,
+    val price: Float? = null,
+    val priceAfterCoupons: Float? = null,
+    val probability: Double? = null,
+    val productDescription: String? = null,
+    val productName: String? = null,
+    val productNumber: String? = null,
+    val quantity: Float? = null,
+    val rewardsGroup: String? = null,
+    val sector: String? = null,
+    val sensitive: Boolean? = null,
+    val size: String? = null,
+    val skuPostfix: String? = null,
+    val skuPrefix: String? = null,
+    val subCategory: String? = null,
+    val subProducts: List<FocrProduct>? = null,
+    val totalPrice: Float? = null,
+    val unitOfMeasure: String? = null,
+    val unitPrice: Float? = null,
+    val upc: String? = null,
+    val subItems: List<FocrSubItem>? = null
+)

@@ -1,0 +1,50 @@
+package com.eldatra.galsavex.data.impl.network.models.requests;
+
+import pw0.n_2;
+
+import rt0.v_2;
+
+import v.w_2;
+
+@v_2(generateAdapter = true)
+public final class EmailApiDisconnectRequest {
+    public final String providerId;
+    public final String providerUsername;
+
+    /**
+     * Both values are checked non-null on construction, so equals and hashCode never see null
+     * fields.
+     */
+    public EmailApiDisconnectRequest(String providerId, String providerUsername) {
+        n_2.h(providerId, "providerId");
+        n_2.h(providerUsername, "providerUsername");
+        this.providerId = providerId;
+        this.providerUsername = providerUsername;
+    }
+
+    @Override
+    public final String toString() {
+        return w_2.a("EmailApiDisconnectRequest(providerId=", this.providerId, ", providerUsername=", this.providerUsername, ")");
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof EmailApiDisconnectRequest)) {
+            return false;
+        }
+        EmailApiDisconnectRequest emailApiDisconnectRequest = (EmailApiDisconnectRequest) obj;
+        if (!n_2.c(this.providerId, emailApiDisconnectRequest.providerId)) {
+            return false;
+        }
+        return n_2.c(this.providerUsername, emailApiDisconnectRequest.providerUsername);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines as providerId * 31 + providerUsername, the usual two-field hash.
+        return this.providerUsername.hashCode() + (this.providerId.hashCode() * 31);
+    }
+}

@@ -1,0 +1,13 @@
+package com.eldatra.galsavex.data.impl.network.models.responses
+
+import auth.AuthResponse
+import moshi.JsonClass
+
+/**
+ * Both fields are required non-null strings; an absent or null value fails the parse.
+ */
+@JsonClass(generateAdapter = true)
+data class NetworkPelmedorPartnerAuthResponse(
+    val providerToken: String,
+    val providerUserId: String,
+) : AuthResponse

@@ -1,0 +1,10 @@
+package com.eldatra.play.impl.network.model
+
+import moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class NetworkAppList(
+    val nextUpTab: NetworkNextUpSection,
+    val completedTab: NetworkCompletedSection,
+    val expiredTab: NetworkExpiredSection,
+)

@@ -1,0 +1,12 @@
+package com.eldatra.play.impl.network.model
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * src is required and alt is optional, so {"src":"a"} parses with alt null.
+ */
+@JsonClass(generateAdapter = true)
+internal data class NetworkGameIcon(
+    val src: String,
+    val alt: String?,
+)

@@ -1,0 +1,11 @@
+package com.eldatra.play.impl.network.model
+
+import moshi.JsonClass
+
+/**
+ * Wrapper whose generated adapter requires a non-null "appLanding" object.
+ */
+@JsonClass(generateAdapter = true)
+data class NetworkMilestoneAppLanding(
+    val appLanding: NetworkMilestoneAppLandingContent
+)

@@ -1,0 +1,140 @@
+package com.eldatra.receiptdetail.data.impl.network.models;
+
+import androidx.databinding.f_2;
+
+import do0.k_2;
+
+import java.time.LocalDateTime;
+
+import l1.o_2;
+
+import pw0.n_2;
+
+import rt0.q_2;
+import rt0.v_2;
+
+import unnamed.c_2;
+
+import w0.b1_2;
+
+@v_2(generateAdapter = true)
+public final class NetworkHeader {
+    public final HeaderStyle style;
+    public final int totalPoints;
+    public final String storeName;
+    public final String storeImageUrl;
+    public final LocalDateTime checkoutDate;
+    public final float totalPrice;
+    public final NetworkHeaderTotalAwards totalAwards;
+
+    /**
+     * Wire names are lower snake case, so renaming a constant does not change the JSON but
+     * changing a name annotation does.
+     */
+    public enum HeaderStyle {
+        @q_2(name = "physical") PHYSICAL,
+        @q_2(name = "digital") DIGITAL,
+        @q_2(name = "physical_sparkles") PHYSICAL_SPARKLES,
+        @q_2(name = "digital_sparkles") DIGITAL_SPARKLES;
+
+        private static final iw0.a_2 $ENTRIES = k_2.c(values());
+    }
+
+    /**
+     * JSON names for style, points and price come from the annotations; "headerStyle" differs from
+     * the field name style.
+     */
+    public NetworkHeader(@q_2(name = "headerStyle") HeaderStyle style, @q_2(name = "totalPoints") int totalPoints, String storeName, String storeImageUrl, LocalDateTime checkoutDate, @q_2(name = "totalPrice") float totalPrice, NetworkHeaderTotalAwards totalAwards) {
+        // storeImageUrl is the only reference field allowed to be null; the others fail fast here.
+        n_2.h(style, "style");
+        n_2.h(storeName, "storeName");
+        n_2.h(checkoutDate, "checkoutDate");
+        n_2.h(totalAwards, "totalAwards");
+        this.style = style;
+        this.totalPoints = totalPoints;
+        this.storeName = storeName;
+        this.storeImageUrl = storeImageUrl;
+        this.checkoutDate = checkoutDate;
+        this.totalPrice = totalPrice;
+        this.totalAwards = totalAwards;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Standard 31-multiplier chaining over fields in declaration order; the nullable image URL
+        // contributes 0 when absent.
+        int pointsHash = c_2.a(this.totalPoints, this.style.hashCode() * 31, 31);
+        int storeNameHash = o_2.a(this.storeName, pointsHash, 31);
+        String imageUrl = this.storeImageUrl;
+        return this.totalAwards.hashCode() + b1_2.a(this.totalPrice, lf.a_2.a(this.checkoutDate, (storeNameHash + (imageUrl == null ? 0 : imageUrl.hashCode())) * 31, 31), 31);
+    }
+
+    @Override
+    public final String toString() {
+        HeaderStyle headerStyle = this.style;
+        int points = this.totalPoints;
+        String name = this.storeName;
+        String imageUrl = this.storeImageUrl;
+        LocalDateTime localDateTime = this.checkoutDate;
+        float total = this.totalPrice;
+        NetworkHeaderTotalAwards awards = this.totalAwards;
+        StringBuilder builder = new StringBuilder();
+        builder.append("NetworkHeader(style=");
+        builder.append(headerStyle);
+        builder.append(", points=");
+        builder.append(points);
+        builder.append(", storeName=");
+        f_2.b(builder, name, ", storeImageUrl=", imageUrl, ", checkoutDate=");
+        builder.append(localDateTime);
+        builder.append(", total=");
+        builder.append(total);
+        builder.append(", totalAwards=");
+        builder.append(awards);
+        builder.append(")");
+        return builder.toString();
+    }
+
+    /**
+     * Re-runs the same null checks as the constructor so a copy can never hold a null required
+     * field.
+     */
+    public final NetworkHeader copy(@q_2(name = "headerStyle") HeaderStyle style, @q_2(name = "totalPoints") int totalPoints, String storeName, String storeImageUrl, LocalDateTime checkoutDate, @q_2(name = "totalPrice") float totalPrice, NetworkHeaderTotalAwards totalAwards) {
+        n_2.h(style, "style");
+        n_2.h(storeName, "storeName");
+        n_2.h(checkoutDate, "checkoutDate");
+        n_2.h(totalAwards, "totalAwards");
+        return new NetworkHeader(style, totalPoints, storeName, storeImageUrl, checkoutDate, totalPrice, totalAwards);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NetworkHeader)) {
+            return false;
+        }
+        NetworkHeader networkHeader = (NetworkHeader) obj;
+        if (this.style != networkHeader.style) {
+            return false;
+        }
+        if (this.totalPoints != networkHeader.totalPoints) {
+            return false;
+        }
+        if (!n_2.c(this.storeName, networkHeader.storeName)) {
+            return false;
+        }
+        if (!n_2.c(this.storeImageUrl, networkHeader.storeImageUrl)) {
+            return false;
+        }
+        if (!n_2.c(this.checkoutDate, networkHeader.checkoutDate)) {
+            return false;
+        }
+        // Float.compare treats NaN as equal to NaN and separates 0.0 from -0.0, unlike ==, keeping
+        // equals consistent with hashCode.
+        if (Float.compare(this.totalPrice, networkHeader.totalPrice) == 0 && n_2.c(this.totalAwards, networkHeader.totalAwards)) {
+            return true;
+        }
+        return false;
+    }
+}

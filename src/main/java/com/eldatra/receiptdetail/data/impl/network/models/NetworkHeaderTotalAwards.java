@@ -1,0 +1,134 @@
+package com.eldatra.receiptdetail.data.impl.network.models;
+
+import fg.g_2;
+
+import h.a_2;
+
+import k1.y2_2;
+
+import pw0.n_2;
+
+import rt0.v_2;
+
+import unnamed.c_2;
+
+/**
+ * A closed set of award shapes: points only, sparks only, or both; each variant has its own
+ * generated adapter.
+ */
+@v_2(generateAdapter = true)
+public interface NetworkHeaderTotalAwards {
+
+    @v_2(generateAdapter = true)
+    public final class Points implements NetworkHeaderTotalAwards {
+        public final int totalPoints;
+
+        public Points(int totalPoints) {
+            this.totalPoints = totalPoints;
+        }
+
+        @Override
+        public final String toString() {
+            return a_2.a("Points(totalPoints=", this.totalPoints, ")");
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof Points)) {
+                return false;
+            }
+            return this.totalPoints == ((Points) obj).totalPoints;
+        }
+
+        @Override
+        public final int hashCode() {
+            return Integer.hashCode(this.totalPoints);
+        }
+    }
+
+    @v_2(generateAdapter = true)
+    public final class PointsAndSparks implements NetworkHeaderTotalAwards {
+        /**
+         * Nullable, so a missing value stays distinct from zero; equals and hashCode treat null as
+         * its own value.
+         */
+        public final Integer pointsEarnedFromSparks;
+        public final int totalPoints;
+        public final int totalSparks;
+
+        public PointsAndSparks(int totalPoints, int totalSparks, Integer pointsEarnedFromSparks) {
+            this.totalPoints = totalPoints;
+            this.totalSparks = totalSparks;
+            this.pointsEarnedFromSparks = pointsEarnedFromSparks;
+        }
+
+        @Override
+        public final int hashCode() {
+            // Chains totalPoints, then totalSparks, with 31; a null earned value adds 0.
+            int sparksHash = c_2.a(this.totalSparks, Integer.hashCode(this.totalPoints) * 31, 31);
+            Integer earned = this.pointsEarnedFromSparks;
+            return sparksHash + (earned == null ? 0 : earned.hashCode());
+        }
+
+        @Override
+        public final String toString() {
+            int points = this.totalPoints;
+            int sparks = this.totalSparks;
+            Integer earned = this.pointsEarnedFromSparks;
+            return g_2.a(y2_2.a("PointsAndSparks(totalPoints=", points, ", totalSparks=", sparks, ", pointsEarnedFromSparks="), earned,
+                    ")");
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof PointsAndSparks)) {
+                return false;
+            }
+            PointsAndSparks pointsAndSparks = (PointsAndSparks) obj;
+            if (this.totalPoints != pointsAndSparks.totalPoints) {
+                return false;
+            }
+            if (this.totalSparks != pointsAndSparks.totalSparks) {
+                return false;
+            }
+            // Null-aware comparison, so two nulls are equal.
+            return n_2.c(this.pointsEarnedFromSparks, pointsAndSparks.pointsEarnedFromSparks);
+        }
+    }
+
+    @v_2(generateAdapter = true)
+    public final class Sparks implements NetworkHeaderTotalAwards {
+        public final int totalSparks;
+
+        public Sparks(int totalSparks) {
+            this.totalSparks = totalSparks;
+        }
+
+        @Override
+        public final String toString() {
+            return a_2.a("Sparks(totalSparks=", this.totalSparks, ")");
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof Sparks)) {
+                return false;
+            }
+            return this.totalSparks == ((Sparks) obj).totalSparks;
+        }
+
+        @Override
+        public final int hashCode() {
+            return Integer.hashCode(this.totalSparks);
+        }
+    }
+}

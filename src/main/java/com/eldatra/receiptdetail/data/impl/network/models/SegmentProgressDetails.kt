@@ -1,0 +1,13 @@
+package com.eldatra.receiptdetail.data.impl.network.models
+
+import r01.JsonClass
+
+/**
+ * All three fields lack defaults, so the JSON must supply each one.
+ */
+@JsonClass(generateAdapter = true)
+data class SegmentProgressDetails(
+    val value: Int,
+    val valueRequired: Int,
+    val progressBarText: String
+)

@@ -1,0 +1,14 @@
+package com.eldatra.search.data.impl.network.models
+
+import com.squareup.moshi.JsonClass
+import searchresult.SearchResultType
+
+/**
+ * A divider carries only the shared fields; there is no result payload.
+ */
+@JsonClass(generateAdapter = true)
+data class NetworkDividerSearchResult(
+    override val type: SearchResultType,
+    override val additionalBottomPadding: Int?,
+    override val deepLink: String
+): NetworkSearchResult

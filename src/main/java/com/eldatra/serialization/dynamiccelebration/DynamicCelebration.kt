@@ -1,0 +1,10 @@
+package com.eldatra.serialization.dynamiccelebration
+
+import r01.JsonQualifier
+
+/**
+ * Kept at runtime so the JSON library can match this qualifier to the adapter.
+ */
+@Retention(AnnotationRetention.RUNTIME)
+@JsonQualifier
+annotation class DynamicCelebration

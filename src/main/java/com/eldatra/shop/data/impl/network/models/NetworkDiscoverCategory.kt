@@ -1,0 +1,13 @@
+package com.eldatra.shop.data.impl.network.models
+
+import r01.JsonClass
+
+/**
+ * All three fields are required; the adapter rejects a null or missing value for any of them.
+ */
+@JsonClass(generateAdapter = true)
+data class NetworkDiscoverCategory(
+    override val id: String,
+    val name: String,
+    override val merchantIds: List<String>,
+) : NetworkFetchShopCategory

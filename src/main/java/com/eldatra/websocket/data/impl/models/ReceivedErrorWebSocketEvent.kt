@@ -1,0 +1,13 @@
+package com.eldatra.websocket.data.impl.models
+
+import moshi.JsonClass
+
+/**
+ * Moshi uses the generated adapter rather than reflection.
+ */
+@JsonClass(generateAdapter = true)
+internal data class ReceivedErrorWebSocketEvent(
+    val message: String,
+    val error: String?,
+    val eventType: String = "received_error",
+)

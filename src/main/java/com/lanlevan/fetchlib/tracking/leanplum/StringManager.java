@@ -1,0 +1,20 @@
+package com.lanlevan.fetchlib.tracking.leanplum;
+
+import android.support.annotation.ArrayRes;
+import android.support.annotation.NonNull;
+import android.support.annotation.StringRes;
+
+/**
+ * Resolves app strings by resource id so that implementations can swap in remote values.
+ */
+public interface StringManager {
+    @NonNull
+    String[] getStringArray(@ArrayRes int resId);
+
+    String getString(@StringRes int resId);
+
+    /**
+     * The number is used for the [PHONE] placeholder, where the implementation supports it.
+     */
+    void setPhoneNumber(@NonNull String phoneNumber);
+}

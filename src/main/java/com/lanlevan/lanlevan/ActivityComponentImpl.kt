@@ -1,0 +1,715 @@
+package com.lanlevan.lanlevan
+
+import accounts.AccountLinker
+import fetch.activity.FetchActivity
+import app.alert.AppUpdateDependencies
+import app.alert.AppUpdateHandler
+import app.alert.DeprecatedAppUpdateHandler
+import app.alert.GooglePlayServicesChecker
+import app.alert.PlayStoreChecker
+import app.alert.PreferenceStore
+import analytics.AnalyticsLogger
+import android.content.Context
+import auth.remote.AuthRemoteDataSource
+import app.auth2.DefaultAuthRepository
+import celebration.SoundEffectListener
+import app.celebration.SoundEffectManager
+import checks.CollectionChecks
+import app.clubs.deeplink.ClubsDeepLinkNavigator
+import com.eldatra.galsavex.feature.impl.views.activities.PelmedorOAuthActivity
+import com.lanlevan.lanlevan.activities.auth.AuthActivity
+import com.lanlevan.lanlevan.activities.main.MainActivity
+import com.lanlevan.lanlevan.deprecate.activities.AppUpdateActivity
+import com.lanlevan.lanlevan.fetchlib.activities.WebActivity
+import com.lanlevan.lanlevan.splash.activities.SplashActivity
+import remoteconfig.RemoteConfig
+import connectivity.ConnectionMonitor
+import counters.ReceiptCountTracker
+import dailyreward.DailyRewardEligibilityUseCase
+import evdevo.usecases.CreateInitialOffersDemographicsProfileDataUseCase
+import deprecation.DeprecationHandler
+import eligibility.LoginEligibilityUseCase
+import pelmedor.navigation.PelmedorNavigator
+import ereceiptlinks.PelmedorLinkResolver
+import events.FullScreenEventObserver
+import flags.SemaphoreFlagHolder
+import immutablemaps.FrozenMap
+import inbox.InboxNotificationEventHandler
+import injection.ClassKeyMap
+import injection.InstanceProvider
+import injection.LazyProviders
+import injection.NullChecks
+import injection.ScopedProviders
+import listsource.ListSource
+import localization.LocalizationManager
+import app.marketing2.IterableRemovalHelper
+import app.navigation.AnalyticsHolder
+import app.navigation.FlagsDeeplinkRouter
+import notifications.NotificationPermissionManager
+import app.auth.onboarding.RequiresAbandonOnboardingUseCase
+import auth.usecases.PostAuthIntentUseCase
+import prefs.wrap.FirstReceiptTracker
+import app.main.presenter.AuthPresenter
+import app.main.presenter.MainPresenter
+import push.PushTokenRegistrar
+import app.notifications.repos.PushNotificationRepository
+import receipts.ReceiptNotificationSink
+import app.receipt.analytics.UnseenReceiptsHelper
+import app.referral.domain.ReferralRepositoryHolder
+import requests.RequestInterceptor
+import app.search.usecases.SearchModeRouter
+import session.SessionAnalytics
+import settings.AppSettings
+import strings.StringResolver
+import system.PackageChecker
+import upgradeprompt.ListPresenter
+import user.UserRepository
+import app.user.repository.DefaultUserRepository
+import app.user.domain.ObserveRefreshUserEventUseCase
+import viewmodelfactory.ViewModelFactories
+import weblaunch.CustomTabLauncher
+import websocket.FeatureHandler
+import websocket.SocketConnection
+
+class ActivityComponentImpl(
+    val singletonComponent: AppComponent,
+    val activityModule: ActivityModule) : ActivityComponentBase() {
+    object Constants {
+        const val DEFAULT_INDEX: Int = 0
+    }
+
+    /**
+     * `self` is passed to every SwitchingProvider and holder so they can reach this component's
+     * scoped providers and createFeatureHandler().
+     */
+    val self: ActivityComponentImpl = this
+
+    val sessionFactoryProvider: InstanceProvider<SoundEffectManager.Factory>
+
+    val authPresenterFactory: InstanceProvider<AuthPresenter.Factory>
+
+    val mainPresenterFactory: InstanceProvider<MainPresenter.Factory>
+
+    val cardPresenterFactory: InstanceProvider<AppUpdateHandler.Factory>
+
+    val toggleFactory: InstanceProvider<DeprecatedAppUpdateHandler.Factory>
+
+    val listPresenterFactory: InstanceProvider<ListPresenter.Factory>
+
+    val viewModelProvider: SwitchingProvider<PostAuthIntentUseCase>
+
+    /**
+     * Each factory binding is wrapped in ScopedProviders.scoped, so the activity component builds
+     * one instance and returns it on every later get(). viewModelProvider is the one binding left
+     * unscoped, so each get() builds a new PostAuthIntentUseCase.
+     */
+    init {
+
+        // Index 0 has to match the DEFAULT_INDEX branch in SwitchingProvider.get(). Indices 1 to 6
+        // below must each match their own branch there too. An index with no matching branch
+        // throws AssertionError when get() is first called, not here in init.
+        this.sessionFactoryProvider =
+            ScopedProviders.scoped(SwitchingProvider<SoundEffectManager.Factory>(singletonComponent,
+                self, Constants.DEFAULT_INDEX))
+        this.authPresenterFactory =
+            ScopedProviders.scoped(SwitchingProvider<AuthPresenter.Factory>(singletonComponent,
+                self, 1))
+        this.mainPresenterFactory =
+            ScopedProviders.scoped(SwitchingProvider<MainPresenter.Factory>(singletonComponent,
+                self, 2))
+        this.cardPresenterFactory =
+            ScopedProviders.scoped(SwitchingProvider<AppUpdateHandler.Factory>(singletonComponent,
+                self, 3))
+        this.toggleFactory =
+            ScopedProviders.scoped(SwitchingProvider<DeprecatedAppUpdateHandler.Factory>(singletonComponent,
+                self, 4))
+        this.listPresenterFactory =
+            ScopedProviders.scoped(SwitchingProvider<ListPresenter.Factory>(singletonComponent, self,
+                5))
+        // This binding is not scoped, so each get() builds a fresh PostAuthIntentUseCase with
+        // fresh dependencies. injectSplashActivity wraps it in a lazy handle, so nothing is built
+        // until the splash activity first reads the value.
+        this.viewModelProvider = SwitchingProvider(singletonComponent, self, 6)
+    }
+
+    /**
+     * Each call builds a new KeyedFactory around a fresh key map and a fresh
+     * ViewModelComponentBuilder, so callers should keep the result instead of calling this
+     * repeatedly.
+     */
+    override fun viewModelComponent(): ViewModelFactories.KeyedFactory =
+        ViewModelFactories.KeyedFactory(viewModelKeys(),
+            ViewModelComponentBuilder(singletonComponent, activityModule))
+
+    /**
+     * The first seven assignments are the same in every activity injector here: dispatcher,
+     * session factory, lifecycle observer, session monitor, crash reporter, screen tracker and
+     * clock. The rest are wrapped in lazy handles, so building them waits until the splash
+     * activity first reads them.
+     */
+    override fun injectSplashActivity(splashActivity: SplashActivity) {
+        splashActivity.dispatcherProvider = singletonComponent.dispatcherProvider.get()
+        splashActivity.sessionFactory = sessionFactoryProvider.get()
+        splashActivity.lifecycleObserver = singletonComponent.lifecycleObserverProvider.get()
+        splashActivity.sessionMonitor = singletonComponent.sessionMonitorProvider.get()
+        splashActivity.crashReporter = singletonComponent.crashReporterProvider.get()
+        splashActivity.screenTracker = singletonComponent.screenTrackerProvider.get()
+        splashActivity.clock = singletonComponent.clockProvider.get()
+        splashActivity.eventTracker = LazyProviders.lazyOf(singletonComponent.appSettingsProvider)
+        splashActivity.launchTimings = LazyProviders.lazyOf(singletonComponent.launchTimingsProvider)
+        splashActivity.preferencesProvider = LazyProviders.lazyOf(singletonComponent.preferences)
+        splashActivity.localizationManager =
+            LazyProviders.lazyOf(singletonComponent.localizationManagerProvider)
+        splashActivity.postAuthIntent = LazyProviders.lazyOf(viewModelProvider)
+        splashActivity.configProvider = LazyProviders.lazyOf(singletonComponent.startupConfigProvider)
+    }
+
+    /**
+     * Fields are filled in one after another, so if any provider or cast throws, the activity is
+     * left only partly injected.
+     */
+    override fun injectMainActivity(mainActivity: MainActivity) {
+        mainActivity.dispatcherProvider = singletonComponent.dispatcherProvider.get()
+        mainActivity.sessionFactory = sessionFactoryProvider.get()
+        mainActivity.lifecycleObserver = singletonComponent.lifecycleObserverProvider.get()
+        mainActivity.sessionMonitor = singletonComponent.sessionMonitorProvider.get()
+        mainActivity.crashReporter = singletonComponent.crashReporterProvider.get()
+        mainActivity.screenTracker = singletonComponent.screenTrackerProvider.get()
+        mainActivity.clock = singletonComponent.clockProvider.get()
+        // The casts to DefaultUserRepository, UserRepository and the other concrete types throw
+        // ClassCastException if the singleton provider returns a different type.
+        mainActivity.userRepository =
+            singletonComponent.userRepositoryProvider.get() as DefaultUserRepository
+        mainActivity.sharedPreferences = singletonComponent.preferences.get()
+        mainActivity.mainNavigatorFactory = mainPresenterFactory.get()
+        // The app context is read and null-checked three separate times, once for each consumer.
+        // NullChecks.requireProvided fails here, during injection, rather than later inside the
+        // checker.
+        val appContext = singletonComponent.appContextModule
+        val playServicesContext = appContext.context as Context
+        NullChecks.requireProvided(playServicesContext)
+        val playServicesChecker = GooglePlayServicesChecker(playServicesContext)
+        val playStoreContext = appContext.context as Context
+        NullChecks.requireProvided(playStoreContext)
+        val playStoreChecker = PlayStoreChecker(playStoreContext)
+        // Both handler factories come from scoped providers, so every MainActivity injected
+        // through this component shares the same factory instances.
+        mainActivity.appUpdateHandlerFactory =
+            AppUpdateDependencies(playServicesChecker, playStoreChecker,
+                singletonComponent.semaphoreRepositoryProvider.get(), cardPresenterFactory.get(),
+                toggleFactory.get())
+        // The returned value is dropped. The call only forces the launch tracker to be created,
+        // and this happens before the fields below are filled.
+        singletonComponent.launchTrackerProvider.get()
+        mainActivity.receiptCelebrationManagerFactory =
+            singletonComponent.receiptCelebrationFactoryProvider.get()
+        mainActivity.notificationCenter = singletonComponent.notificationCenterProvider.get()
+        mainActivity.pointsEarnedNotificationConfiguration =
+            singletonComponent.pointsEarnedConfigurationProvider.get()
+        mainActivity.iterableRemovalHelper =
+            IterableRemovalHelper(singletonComponent.semaphoreFlagRepository(),
+                singletonComponent.pushSettingsProvider.get(),
+                AppComponent.createUpdateDorleBexUseCase(singletonComponent))
+        mainActivity.permissionHelper = singletonComponent.permissionHelperProvider.get()
+        mainActivity.scanPermissionHelper = singletonComponent.scanPermissionHelperProvider.get()
+        mainActivity.socialNotificationManager =
+            singletonComponent.socialNotificationManagerProvider.get()
+        mainActivity.userSessionManager = singletonComponent.userSessionManagerProvider.get()
+        mainActivity.launchBehaviorManager = singletonComponent.launchBehaviorManagerProvider.get()
+        mainActivity.localizationManager =
+            singletonComponent.localizationManagerProvider.get() as LocalizationManager
+        mainActivity.receiptCelebrationManager =
+            singletonComponent.receiptCelebrationManagerProvider.get()
+        mainActivity.celebrationReceivedWebSocketEventHandler =
+            singletonComponent.celebrationEventHandlerProvider.get()
+        // Each call to createFeatureHandler builds a new FeatureHandler, so this one is a
+        // different instance from the one MainPresenter gets.
+        mainActivity.sendGeoDataUseCase = createFeatureHandler()
+        mainActivity.optOutChannel = singletonComponent.semaphoreRepositoryProvider.get()
+        mainActivity.navigationHelper = singletonComponent.navigationHelperProvider.get()
+        mainActivity.headerFactory = singletonComponent.appSettingsProvider.get() as AppSettings
+        // The result is dropped. The call is kept only for whatever creating or getting the
+        // account manager does.
+        singletonComponent.pelmedorAccountManager()
+        // The analytics logger is fetched three times for this one object. Whether those are the
+        // same instance depends on how the singleton provider is scoped.
+        mainActivity.unseenReceiptsHelper =
+            UnseenReceiptsHelper(singletonComponent.eventBusProvider.get(),
+                singletonComponent.userRepositoryProvider.get() as DefaultUserRepository,
+                singletonComponent.receiptRepositoryProvider.get(),
+                FirstReceiptTracker(singletonComponent.preferences.get(),
+                    singletonComponent.analyticsLoggerProvider.get() as AnalyticsLogger),
+                singletonComponent.coroutineScopeProvider.get(),
+                ReceiptNotificationSink(singletonComponent.analyticsLoggerProvider.get() as AnalyticsLogger),
+                singletonComponent.analyticsLoggerProvider.get() as AnalyticsLogger)
+        mainActivity.inboxNotificationEventHandler =
+            InboxNotificationEventHandler(singletonComponent.receiveWebSocketEventUseCase(),
+                singletonComponent.notificationCenterProvider.get(),
+                singletonComponent.remoteConfigProvider.get() as RemoteConfig)
+        val pushUserRepository = singletonComponent.userRepositoryProvider.get() as UserRepository
+        val packageContext = appContext.context as Context
+        NullChecks.requireProvided(packageContext)
+        mainActivity.pushNotificationManager = PushTokenRegistrar(pushUserRepository,
+            PackageChecker(packageContext),
+            PushNotificationRepository(singletonComponent.pushApiProvider.get(),
+                singletonComponent.apiUrlProvider.get()))
+        mainActivity.pushNotificationUtil =
+            singletonComponent.notificationPermissionManagerProvider.get() as NotificationPermissionManager
+        mainActivity.inAppMessageManager = singletonComponent.inAppMessageManagerProvider.get()
+        // The return value is ignored. The call only makes sure the work scheduler provider has
+        // been resolved at this point in injection.
+        singletonComponent.workSchedulerProvider.get()
+        mainActivity.forceUpgradePromptSubscriberFactory = listPresenterFactory.get()
+        mainActivity.appVersionTracker =
+            ReceiptCountTracker(singletonComponent.receiptCountSourceProvider.get())
+        mainActivity.pushNotificationPreferences =
+            AppComponent.createNotificationChannelConfig(singletonComponent)
+        mainActivity.appReviewPrompter = singletonComponent.appReviewPrompterProvider.get()
+        mainActivity.mainDispatcherProvider = singletonComponent.dispatcherProvider.get()
+        mainActivity.createInitialOffersDemographicsUseCase =
+            CreateInitialOffersDemographicsProfileDataUseCase(singletonComponent.demographicsApiProvider.get(),
+                singletonComponent.userRepositoryProvider.get() as DefaultUserRepository)
+        mainActivity.referralRepositoryHolder =
+            ReferralRepositoryHolder(singletonComponent.referralApiProvider.get())
+        mainActivity.widgetUpdater = singletonComponent.widgetUpdater()
+        mainActivity.analyticsEventHandler =
+            singletonComponent.analyticsLoggerProvider.get() as AnalyticsLogger
+        mainActivity.connectionListener = singletonComponent.connectionListenerProvider.get()
+        mainActivity.launchDelayProvider = DailyRewardEligibilityUseCase(
+            singletonComponent.userRepositoryProvider.get() as DefaultUserRepository,
+            singletonComponent.dailyRewardRepositoryProvider.get())
+        mainActivity.alertDialogHandler = singletonComponent.alertDialogHandlerProvider.get()
+        mainActivity.fetchEventObserver =
+            FullScreenEventObserver(
+                singletonComponent.inboxRepositoryProvider.get(),
+                singletonComponent.remoteConfigProvider.get() as RemoteConfig)
+        mainActivity.pointsEarnedEventUseCase =
+            singletonComponent.pointsEarnedEventUseCaseProvider.get()
+        mainActivity.snackBarDataSource = singletonComponent.snackbarDataSourceProvider.get()
+        mainActivity.webSocketManager = singletonComponent.webSocketManagerProvider.get()
+        mainActivity.playStoreLauncher = singletonComponent.playStoreLauncher()
+        mainActivity.offerRefresher = singletonComponent.offerRefresherProvider.get()
+        mainActivity.unseenReceiptsMonitor = singletonComponent.unseenReceiptsMonitorProvider.get()
+        mainActivity.observeRefreshUserEventUseCase = ObserveRefreshUserEventUseCase(
+            singletonComponent.userRepositoryProvider.get() as UserRepository,
+            AppComponent.createRefreshUserUseCase(singletonComponent),
+            singletonComponent.remoteConfigProvider.get() as RemoteConfig)
+    }
+
+    // Class keys of the view models that can be created through this component
+    override fun viewModelKeys(): ClassKeyMap<Boolean> {
+        // The builder is sized for 162 entries, and that size is checked to be non-negative first.
+        // If keys are added or removed below, change both numbers together, or the builder's
+        // starting size will no longer match the real count.
+        CollectionChecks.checkNonNegative(162, "expectedSize")
+        val builder = FrozenMap.Builder<String, Boolean>(162)
+        // Every key maps to true. The map marks which view model class names this component can
+        // create, and the value itself carries no other information.
+        val present = true
+        // Keys are class names as plain strings, so a renamed view model class stops matching its
+        // entry without any build error.
+        builder.put("xn0.d", present)
+        builder.put("d80.a", present)
+        builder.put("f20.a", present)
+        builder.put("a60.a", present)
+        builder.put("f20.c", present)
+        builder.put("f20.g", present)
+        builder.put("pm0.b", present)
+        builder.put("qm0.b", present)
+        builder.put("f60.a", present)
+        builder.put("kh0.a", present)
+        builder.put("p80.b", present)
+        builder.put("t30.a", present)
+        builder.put("t30.k", present)
+        builder.put("u30.a", present)
+        builder.put("v30.f", present)
+        builder.put("vo0.a", present)
+        builder.put("b40.b", present)
+        builder.put("e70.a", present)
+        builder.put("ra0.a", present)
+        builder.put("ra0.b", present)
+        builder.put("xn0.e", present)
+        builder.put("e70.u", present)
+        builder.put("u70.a", present)
+        builder.put("f20.i", present)
+        builder.put("fa0.a", present)
+        builder.put("p80.n", present)
+        builder.put("wg0.b", present)
+        builder.put("wg0.a", present)
+        builder.put("fa0.b", present)
+        builder.put("l60.a", present)
+        builder.put("fa0.k", present)
+        builder.put("fa0.p", present)
+        builder.put("qe0.b", present)
+        builder.put("ip0.a", present)
+        builder.put("n20.m", present)
+        builder.put("mn.b", present)
+        builder.put("com.eldatra.eltanix.feature.viewmodels.EltaNixOnboardingViewModel", present)
+        builder.put("wq0.b", present)
+        builder.put("ub0.b", present)
+        builder.put("ub0.g", present)
+        builder.put("xn0.f", present)
+        builder.put("qm0.b0", present)
+        builder.put("xn0.j", present)
+        builder.put("xn0.o", present)
+        builder.put("xn0.a0", present)
+        builder.put("xr.c", present)
+        builder.put("xr.f", present)
+        builder.put("pc0.c", present)
+        builder.put("pc0.l", present)
+        builder.put("pc0.w", present)
+        builder.put("pc0.y", present)
+        builder.put("fa0.v", present)
+        builder.put("xn0.d0", present)
+        builder.put("com.lanlevan.lanlevan.social.viewmodels.GroupedActivityFeedViewModel", present)
+        builder.put("ip0.b", present)
+        builder.put("ip0.f", present)
+        builder.put("ip0.g", present)
+        builder.put("qe0.d", present)
+        builder.put("fa0.w", present)
+        builder.put("hc0.e", present)
+        builder.put("a60.g", present)
+        builder.put("qe0.f", present)
+        builder.put("rl0.b", present)
+        builder.put("pm0.c", present)
+        builder.put("dj0.a", present)
+        builder.put("rl0.e", present)
+        builder.put("xn0.p0", present)
+        builder.put("yj0.a", present)
+        builder.put("qe0.r", present)
+        builder.put("rl0.f", present)
+        builder.put("bv.a", present)
+        builder.put("bv.e", present)
+        builder.put("p80.f1", present)
+        builder.put("gq.a", present)
+        builder.put("zm.a", present)
+        builder.put("cg0.b", present)
+        builder.put("cg0.m", present)
+        builder.put("cg0.q", present)
+        builder.put("hs.a", present)
+        builder.put("f20.j", present)
+        builder.put("f20.o", present)
+        builder.put("f20.p", present)
+        builder.put("f20.t", present)
+        builder.put("f20.w", present)
+        builder.put("f20.b0", present)
+        builder.put("mp.b", present)
+        builder.put("wg0.j", present)
+        builder.put("xn0.t0", present)
+        builder.put("xn0.y0", present)
+        builder.put("xn0.h1", present)
+        builder.put("qe0.s", present)
+        builder.put("ii0.c", present)
+        builder.put("xn0.i1", present)
+        builder.put("os.e", present)
+        builder.put("xn0.n1", present)
+        builder.put("wh0.b", present)
+        builder.put("ph0.a", present)
+        builder.put("wh0.g", present)
+        builder.put("bx.b", present)
+        builder.put("dj0.b", present)
+        builder.put("qe0.y", present)
+        builder.put("qe0.w", present)
+        builder.put("l60.b", present)
+        builder.put("l60.f", present)
+        builder.put("ii0.f", present)
+        builder.put("com.lanlevan.lanlevan.social.viewmodels.b", present)
+        builder.put("dj0.d", present)
+        builder.put("l60.h", present)
+        builder.put("dj0.e", present)
+        builder.put("com.lanlevan.lanlevan.dailyreward.viewmodels.ReceiptDetailsPlayCTAViewModel", present)
+        builder.put("rl0.t", present)
+        builder.put("qe0.c0", present)
+        builder.put("yj0.e", present)
+        builder.put("yj0.i", present)
+        builder.put("qe0.d0", present)
+        builder.put("dj0.e0", present)
+        builder.put("pm0.f", present)
+        builder.put("rl0.c0", present)
+        builder.put("x50.i", present)
+        builder.put("lk0.c", present)
+        builder.put("rl0.e0", present)
+        builder.put("hl0.e", present)
+        builder.put("cl0.e", present)
+        builder.put("rl0.g0", present)
+        builder.put("rl0.j0", present)
+        builder.put("rl0.n0", present)
+        builder.put("fl0.a", present)
+        builder.put("ov.a", present)
+        builder.put("pm0.h", present)
+        builder.put("pm0.o", present)
+        builder.put("dn0.b", present)
+        builder.put("qe0.h0", present)
+        builder.put("ub0.r", present)
+        builder.put("rl0.p0", present)
+        builder.put("qe0.n0", present)
+        builder.put("xn0.x2", present)
+        builder.put("xn0.y2", present)
+        builder.put("xn0.c3", present)
+        builder.put("xn0.f3", present)
+        builder.put("xn0.g3", present)
+        builder.put("xn0.h3", present)
+        builder.put("vo0.c", present)
+        builder.put("xn0.p3", present)
+        builder.put("il0.c", present)
+        builder.put("ip0.l", present)
+        builder.put("ip0.m", present)
+        builder.put("kl0.k", present)
+        builder.put("xn0.r3", present)
+        builder.put("ny.j", present)
+        builder.put("bx.e", present)
+        builder.put("qe0.o0", present)
+        builder.put("wg0.m", present)
+        builder.put("wg0.l", present)
+        builder.put("pl0.e", present)
+        builder.put("wd0.a", present)
+        builder.put("wg0.w", present)
+        builder.put("wg0.o", present)
+        builder.put("wq0.e", present)
+        builder.put("rp0.b", present)
+        builder.put("rp0.d", present)
+        builder.put("fa0.c0", present)
+        builder.put("bx.i", present)
+        // The built map is frozen, so no keys can be added after this point.
+        val keyMap = builder.build()
+        return ClassKeyMap(keyMap)
+    }
+
+    /**
+     * Every call returns a new holder that refers back to this same component.
+     */
+    override fun provideAppComponent(): ComponentHolder =
+        ComponentHolder(singletonComponent, activityModule, self)
+
+    override fun injectAuthActivity(authActivity: AuthActivity) {
+        authActivity.dispatcherProvider = singletonComponent.dispatcherProvider.get()
+        authActivity.sessionFactory = sessionFactoryProvider.get()
+        authActivity.lifecycleObserver = singletonComponent.lifecycleObserverProvider.get()
+        authActivity.sessionMonitor = singletonComponent.sessionMonitorProvider.get()
+        authActivity.crashReporter = singletonComponent.crashReporterProvider.get()
+        authActivity.screenTracker = singletonComponent.screenTrackerProvider.get()
+        authActivity.clock = singletonComponent.clockProvider.get()
+        authActivity.authNavigatorFactory = authPresenterFactory.get()
+        authActivity.eventBus = singletonComponent.eventBusProvider.get()
+        authActivity.remoteConfig = singletonComponent.remoteConfigProvider.get() as RemoteConfig
+        authActivity.localizationManager =
+            singletonComponent.localizationManagerProvider.get() as LocalizationManager
+        authActivity.inAppMessageManager = singletonComponent.inAppMessageManagerProvider.get()
+        authActivity.webSocketManager = singletonComponent.webSocketManagerProvider.get()
+    }
+
+    override fun injectAppUpdateActivity(appUpdateActivity: AppUpdateActivity) {
+        appUpdateActivity.dispatcherProvider = singletonComponent.dispatcherProvider.get()
+        appUpdateActivity.sessionFactory = sessionFactoryProvider.get()
+        appUpdateActivity.lifecycleObserver = singletonComponent.lifecycleObserverProvider.get()
+        appUpdateActivity.sessionMonitor = singletonComponent.sessionMonitorProvider.get()
+        appUpdateActivity.crashReporter = singletonComponent.crashReporterProvider.get()
+        appUpdateActivity.screenTracker = singletonComponent.screenTrackerProvider.get()
+        appUpdateActivity.clock = singletonComponent.clockProvider.get()
+        appUpdateActivity.playStoreLauncher = singletonComponent.playStoreLauncher()
+    }
+
+    /**
+     * Unlike the other injectors, this one skips the shared base fields and fills in only what the
+     * OAuth activity declares.
+     */
+    override fun injectCustomTabLauncher(pelmedorOAuthActivity: PelmedorOAuthActivity) {
+        pelmedorOAuthActivity.featureFlags = singletonComponent.featureFlagsProvider.get()
+        pelmedorOAuthActivity.analyticsRecorder =
+            singletonComponent.analyticsLoggerProvider.get() as AnalyticsLogger
+        // A new CustomTabLauncher is built on every injection. It is not shared with other
+        // activities.
+        val customTabLauncher: CustomTabLauncher = CustomTabLauncher.Builder().build()
+        pelmedorOAuthActivity.customTabLauncher = customTabLauncher
+    }
+
+    /**
+     * This fills in only the shared base fields, so a FetchActivity subclass needs its own
+     * injector for anything more.
+     */
+    override fun injectFetchActivity(fetchActivity: FetchActivity) {
+        fetchActivity.dispatcherProvider = singletonComponent.dispatcherProvider.get()
+        fetchActivity.sessionFactory = sessionFactoryProvider.get()
+        fetchActivity.lifecycleObserver = singletonComponent.lifecycleObserverProvider.get()
+        fetchActivity.sessionMonitor = singletonComponent.sessionMonitorProvider.get()
+        fetchActivity.crashReporter = singletonComponent.crashReporterProvider.get()
+        fetchActivity.screenTracker = singletonComponent.screenTrackerProvider.get()
+        fetchActivity.clock = singletonComponent.clockProvider.get()
+    }
+
+    /**
+     * Returns a new builder on every call, just like the one made inside viewModelComponent().
+     */
+    override fun home(): ViewModelComponentBuilder =
+        ViewModelComponentBuilder(singletonComponent, activityModule)
+
+    override fun field(): AnalyticsDelegate =
+        AnalyticsDelegate(singletonComponent, activityModule, self)
+
+    override fun injectWebActivity(webActivity: WebActivity) {
+        webActivity.semaphoreRepository = singletonComponent.semaphoreRepositoryProvider.get()
+    }
+
+    /**
+     * Builds a new handler on every call. Both MainActivity and MainPresenter call this, so each
+     * gets its own instance.
+     */
+    fun createFeatureHandler(): FeatureHandler =
+        FeatureHandler(singletonComponent.connectionMonitorProvider.get() as ConnectionMonitor,
+            singletonComponent.socketUrlProvider.get(),
+            singletonComponent.socketAuthProvider.get(),
+            singletonComponent.socketConnectionProvider.get() as SocketConnection,
+            singletonComponent.analyticsLoggerProvider.get() as AnalyticsLogger,
+            singletonComponent.remoteConfigProvider.get() as RemoteConfig)
+
+    companion object {
+        @JvmStatic
+        fun createPelmedorNavigator(outerComponent: ActivityComponentImpl): PelmedorNavigator {
+            val appComponent = outerComponent.singletonComponent
+            return PelmedorNavigator(appComponent.pelmedorAccountManager(),
+                PelmedorLinkResolver(appComponent.remoteConfigProvider.get() as RemoteConfig,
+                    appComponent.pelmedorAccountManager(),
+                    appComponent.analyticsLoggerProvider.get() as AnalyticsLogger,
+                    AppComponent.createPelmedorAnalytics(appComponent)),
+                appComponent.semaphoreFlagRepository())
+        }
+    }
+
+    // Creates the binding selected by its index on each call
+    class SwitchingProvider<T>(
+        val singletonComponent: AppComponent,
+        val outerComponent: ActivityComponentImpl,
+        val switchingProvider: Int
+    ) : InstanceProvider<T> {
+        /**
+         * The unchecked cast is safe only if the caller's type argument matches the object built
+         * for its index. A mismatch does not fail here; it fails with ClassCastException at the
+         * caller's use site.
+         */
+        @Suppress("UNCHECKED_CAST")
+        override fun get(): T {
+            // get() builds a new factory object every time. Only the ScopedProviders wrapper in
+            // init makes repeated calls return the same one.
+            return when (switchingProvider) {
+                // The context is fetched and null-checked each time create() runs, not when the
+                // factory itself is built.
+                Constants.DEFAULT_INDEX -> object : SoundEffectManager.Factory {
+                    override fun create(listener: SoundEffectListener): SoundEffectManager {
+                        val context = singletonComponent.appContextModule.context as Context
+                        NullChecks.requireProvided(context)
+                        return SoundEffectManager(context,
+                            singletonComponent.preferences.get(),
+                            singletonComponent.featureFlagsProvider.get(), listener)
+                    }
+                } as T
+
+                1 -> object : AuthPresenter.Factory {
+                    override fun create(activity: AuthActivity): AuthPresenter =
+                        AuthPresenter(activity, singletonComponent.eventBusProvider.get(),
+                            singletonComponent.userProfileRepositoryProvider.get(),
+                            singletonComponent.userRepositoryProvider.get() as DefaultUserRepository,
+                            singletonComponent.sessionTokenStoreProvider.get())
+                } as T
+
+                // Every create() call resolves all of these dependencies again, so any unscoped
+                // ones, such as the feature handler and e-receipt navigator, are new for each
+                // presenter.
+                2 -> object : MainPresenter.Factory {
+                    override fun create(mainActivity: MainActivity): MainPresenter =
+                        MainPresenter(mainActivity, singletonComponent.preferences.get(),
+                            singletonComponent.userRepositoryProvider.get() as DefaultUserRepository,
+                            singletonComponent.scanManagerProvider.get(),
+                            singletonComponent.brandsRepositoryProvider.get(), RequestInterceptor(0),
+                            singletonComponent.deviceCheckerProvider.get(),
+                            singletonComponent.notificationCenterProvider.get(),
+                            singletonComponent.remoteConfigProvider.get() as RemoteConfig,
+                            singletonComponent.semaphoreFlagRepository(),
+                            singletonComponent.semaphoreRepositoryProvider.get(),
+                            singletonComponent.permissionHelperProvider.get(),
+                            singletonComponent.socialNavigationManagerProvider.get(),
+                            singletonComponent.socialNotificationManagerProvider.get(),
+                            singletonComponent.deepLinkCoordinatorProvider.get(),
+                            outerComponent.createFeatureHandler(),
+                            singletonComponent.userProfileRepositoryProvider.get(),
+                            singletonComponent.navigationHelperProvider.get(),
+                            singletonComponent.tabAccessTracker(),
+                            singletonComponent.appSettingsProvider.get() as AppSettings,
+                            singletonComponent.mainTabNavigatorProvider.get(),
+                            ClubsDeepLinkNavigator(outerComponent.singletonComponent.clubsRepositoryProvider.get(),
+                                outerComponent.singletonComponent.remoteConfigProvider.get() as RemoteConfig,
+                                outerComponent.singletonComponent.clubsConfig()),
+                            singletonComponent.receiptSubmissionTrackerProvider.get(),
+                            createPelmedorNavigator(outerComponent),
+                            singletonComponent.pushStatusProvider(),
+                            singletonComponent.personalRecordNavigatorProvider.get(),
+                            singletonComponent.dispatcherProvider.get(),
+                            FlagsDeeplinkRouter(outerComponent.singletonComponent.remoteConfigProvider.get() as RemoteConfig,
+                                outerComponent.singletonComponent.semaphoreFlagRepository()),
+                            AnalyticsHolder(outerComponent.singletonComponent.analyticsLoggerProvider.get() as SessionAnalytics),
+                            singletonComponent.pointsFormatter(),
+                            singletonComponent.localizationManagerProvider.get() as LocalizationManager,
+                            SemaphoreFlagHolder(outerComponent.singletonComponent.semaphoreFlagRepository()),
+                            AppComponent.createNotificationChannelConfig(singletonComponent),
+                            singletonComponent.analyticsLoggerProvider.get() as AnalyticsLogger,
+                            LoginEligibilityUseCase(outerComponent.singletonComponent.userRepositoryProvider.get() as DefaultUserRepository),
+                            singletonComponent.featureFlagsProvider.get(),
+                            singletonComponent.sessionTokenStoreProvider.get(),
+                            singletonComponent.tabBadgeManagerProvider.get(),
+                            singletonComponent.profileDeepLinkUseCase(),
+                            singletonComponent.eventBusProvider.get(),
+                            singletonComponent.notificationPermissionManagerProvider.get() as NotificationPermissionManager,
+                            singletonComponent.appReviewDisplayManagerProvider.get(),
+                            AccountLinker(DefaultAuthRepository(AuthRemoteDataSource(outerComponent.singletonComponent.socialAuthApiProvider.get(),
+                                outerComponent.singletonComponent.apiUrlProvider.get())),
+                                outerComponent.singletonComponent.snackbarDataSourceProvider.get(),
+                                outerComponent.singletonComponent.localizationManagerProvider.get() as StringResolver),
+                            SearchModeRouter(outerComponent.singletonComponent.searchConfigProvider.get()),
+                            AppComponent.createRefreshUserUseCase(singletonComponent),
+                            singletonComponent.coroutineContextProvider.get(),
+                            singletonComponent.coroutineScopeProvider.get())
+                } as T
+
+                3 -> object : AppUpdateHandler.Factory {
+                    // The DeprecationHandler comes from the caller and is handed straight into the
+                    // handler, not taken from the component.
+                    override fun create(fetchActivity: FetchActivity, cardPresenter: DeprecationHandler): AppUpdateHandler =
+                        AppUpdateHandler(fetchActivity,
+                            singletonComponent.localizationManagerProvider.get() as LocalizationManager,
+                            singletonComponent.dispatcherProvider.get(),
+                            singletonComponent.receiptCelebrationFactoryProvider.get(),
+                            singletonComponent.eventBusProvider.get(),
+                            singletonComponent.analyticsLoggerProvider.get() as AnalyticsLogger,
+                            PreferenceStore(outerComponent.singletonComponent.preferences.get()),
+                            cardPresenter, singletonComponent.featureFlagsProvider.get(),
+                            singletonComponent.preferences.get())
+                } as T
+
+                4 -> object : DeprecatedAppUpdateHandler.Factory {
+                    // The force-update flag is passed in per call, so every handler keeps whatever
+                    // value it was created with.
+                    override fun create(shouldForceUpdate: Boolean): DeprecatedAppUpdateHandler =
+                        DeprecatedAppUpdateHandler(singletonComponent.eventBusProvider.get(),
+                            shouldForceUpdate)
+                } as T
+
+                5 -> object : ListPresenter.Factory {
+                    override fun create(listSource: ListSource): ListPresenter =
+                        ListPresenter(listSource, singletonComponent.eventBusProvider.get(),
+                            singletonComponent.analyticsLoggerProvider.get() as AnalyticsLogger,
+                            singletonComponent.localizationManagerProvider.get() as LocalizationManager,
+                            singletonComponent.playStoreLauncher())
+                } as T
+
+                // The result of this branch is the use case itself, not a factory for it, which
+                // matches viewModelProvider being typed to PostAuthIntentUseCase.
+                6 -> PostAuthIntentUseCase(singletonComponent.userRepositoryProvider.get() as UserRepository,
+                    singletonComponent.onboardingStateProvider.get(),
+                    RequiresAbandonOnboardingUseCase(outerComponent.singletonComponent.dispatcherProvider.get()),
+                    singletonComponent.featureFlagsProvider.get(),
+                    singletonComponent.authStateProvider.get()) as T
+
+                else -> throw AssertionError(switchingProvider)
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.lanlevan.lanlevan;
+
+/**
+ * Class with no members.
+ */
+public final class EmptyHolder {
+}

@@ -1,0 +1,6 @@
+package com.lanlevan.lanlevan;
+
+/**
+ * Has no members.
+ */
+public final class EmptyModuleHolder {}

@@ -1,0 +1,16 @@
+package com.lanlevan.lanlevan;
+
+import com.eldatra.data.receipt.api.models.ReceiptItem;
+import app.corrections3.ProductSelectionViewModel;
+import selection.ProductSelectionArgs;
+
+/**
+ * Holds no dependencies, so it needs no switching provider; it only forwards its arguments.
+ */
+public final class ReceiptItemFactory implements ProductSelectionViewModel.ProductSelectionViewModelFactory {
+  @Override
+  public final ProductSelectionViewModel create(ProductSelectionArgs args, ReceiptItem item) {
+    // Arguments pass through unchecked; a null item reaches the view model as is.
+    return new ProductSelectionViewModel(args, item);
+  }
+}

@@ -1,0 +1,34 @@
+package com.lanlevan.lanlevan
+
+import android.os.Bundle
+import navigation.NavDirections
+
+/**
+ * Action id 0 and every argument null; all instances compare equal.
+ */
+internal class SocialHubToGroupItemsFragment : NavDirections {
+    override val actionId: Int = 0
+
+    override val arguments: Bundle
+        get() {
+            val result = Bundle()
+            // The keys are present but hold null, not absent.
+            result.putString("activityId", null)
+            result.putString("title", null)
+            return result
+        }
+
+    override fun toString(): String = "SocialHubToGroupItemsFragment(activityId=null, title=null)"
+
+    // The arguments are always null, so hashing them fails.
+    override fun hashCode(): Int = throw NullPointerException()
+
+    /**
+     * No fields, so any two instances are equal; hashCode still throws.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is SocialHubToGroupItemsFragment) return false
+        return true
+    }
+}

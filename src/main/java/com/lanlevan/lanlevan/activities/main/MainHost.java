@@ -1,0 +1,8 @@
+package com.lanlevan.lanlevan.activities.main;
+
+/**
+ * Gives hosted screens access to the shared MainPresenter.
+ */
+public interface MainHost{
+    MainPresenter getMainNavigator();
+}

@@ -1,0 +1,41 @@
+package com.lanlevan.lanlevan.activity.fragments;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import kc0.Function0;
+
+import lc0.Lambda;
+
+/**
+ * Supplies the fragment's argument Bundle to the navigation arguments parser.
+ */
+public final class ReceiptHistoryMonthsListFragment$ArgumentsProvider
+  extends Lambda
+  implements Function0
+{
+  public final Fragment fragment;
+  
+  public ReceiptHistoryMonthsListFragment$ArgumentsProvider(Fragment fragment)
+  {
+    super(0);
+    this.fragment = fragment;
+  }
+  
+  @Override
+  public final Object invoke()
+  {
+    // The arguments must be set before the navigation arguments are first read, otherwise this
+    // throws IllegalStateException.
+    Bundle bundle = fragment.getArguments();
+    if (bundle != null) {
+      return bundle;
+    }
+    StringBuilder localStringBuilder = new StringBuilder();
+    localStringBuilder.append("Fragment ");
+    localStringBuilder.append(fragment);
+    localStringBuilder.append(" has null arguments");
+    throw new IllegalStateException(localStringBuilder.toString());
+  }
+}

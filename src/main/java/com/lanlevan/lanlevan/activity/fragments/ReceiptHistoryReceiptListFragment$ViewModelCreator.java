@@ -1,0 +1,54 @@
+package com.lanlevan.lanlevan.activity.fragments;
+
+import ad0.l_2;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kb.ViewModelResolver;
+
+import kc0.Function0;
+
+import lc0.Intrinsics;
+import lc0.Lambda;
+
+import com.lanlevan.lanlevan.activity.fragments.ReceiptHistoryReceiptsViewModel;
+
+import r5.CreationExtras;
+
+/**
+ * Builds or reuses the receipts view model from the owner's store.
+ */
+public final class ReceiptHistoryReceiptListFragment$ViewModelCreator
+  extends Lambda
+  implements Function0
+{
+  public final Fragment fragment;
+  public final Function0 storeOwnerProvider;
+  public final Function0 parametersProvider;
+  
+  public ReceiptHistoryReceiptListFragment$ViewModelCreator(Fragment fragment, Function0 storeOwnerProvider, Function0 parametersProvider)
+  {
+    super(0);
+    this.fragment = fragment;
+    this.storeOwnerProvider = storeOwnerProvider;
+    this.parametersProvider = parametersProvider;
+  }
+  
+  @Override
+  public final Object invoke()
+  {
+    Fragment fragment = this.fragment;
+    Function0 storeOwnerProvider = this.storeOwnerProvider;
+    Function0 parametersProvider = this.parametersProvider;
+    // The owner returned here sets the view model's lifetime: it lasts as long as that store and
+    // survives configuration changes.
+    ViewModelStore store = ((ViewModelStoreOwner)storeOwnerProvider.invoke()).getViewModelStore();
+    CreationExtras defaultExtras = fragment.getDefaultViewModelCreationExtras();
+    Intrinsics.g(defaultExtras, "this.defaultViewModelCreationExtras");
+    // The parameters provider is passed uninvoked, so year and month are read only when an
+    // instance is created.
+    return ViewModelResolver.resolveViewModel(ReceiptHistoryReceiptsViewModel.class, store, "viewModelStore", store, defaultExtras, null, l_2.a(fragment), parametersProvider);
+  }
+}

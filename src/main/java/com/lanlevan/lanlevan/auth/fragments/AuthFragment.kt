@@ -1,0 +1,54 @@
+package com.lanlevan.lanlevan.auth.fragments
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.os.Bundle
+import androidx.compose.ui.platform.ComposeView
+import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationLaunchSource
+import permission.PermissionHelper
+import app.analytics.FirebaseCrashlyticsFilter
+import authflow.PostAuthIntent
+import g3.n4_2
+import androidx.fragment.app.Fragment
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class AuthFragment : Fragment() {
+
+  @Inject
+  lateinit var permissionHelper: PermissionHelper
+  @Inject
+  lateinit var postAuthIntent: PostAuthIntent
+  @Inject
+  lateinit var firebaseCrashlyticsFilter: FirebaseCrashlyticsFilter
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?,
+  ): View {
+    val composeView = ComposeView(requireContext())
+    // Missing activity, intent or extra all yield a null source.
+    val launchSourceString = activity?.intent?.getStringExtra("auth_launch_source")
+    // An unrecognised name is treated like a missing one: valueOf throws IllegalArgumentException,
+    // which becomes null rather than crashing view creation.
+    val launchSource = launchSourceString?.let { source ->
+      try {
+        PhoneVerificationLaunchSource.valueOf(source)
+      } catch (e: IllegalArgumentException) {
+        null
+      }
+    }
+    
+    // Log the launch source
+    firebaseCrashlyticsFilter.log("AuthFragment launchSource: $launchSource")
+    
+    // Controls when the composition is disposed relative to the fragment's view lifecycle.
+    composeView.setViewCompositionStrategy(n4_2.b_2.a)
+    // The fragment is passed so navigation can reach its injected helpers and launch activities.
+    composeView.setContent(AuthFragmentContent(launchSource, this))
+    return composeView
+  }
+}

@@ -1,0 +1,12 @@
+package com.lanlevan.lanlevan.clubs.fragments
+
+import app.events4.ViewUrlEvent
+import org.greenrobot.eventbus.EventBus
+
+object ClubsLandingTitleUrlAction : (String, String) -> Unit {
+    override fun invoke(title: String, url: String) {
+        // The listener receiving ViewUrlEvent opens the page; the third argument is always false
+        // here.
+        EventBus.getDefault().post(ViewUrlEvent(title, url, false))
+    }
+}

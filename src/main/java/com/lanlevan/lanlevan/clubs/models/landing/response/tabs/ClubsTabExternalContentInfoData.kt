@@ -1,0 +1,24 @@
+package com.lanlevan.lanlevan.clubs.models.landing.response.tabs
+
+import clubs.ui.cta.ClubsExternalContentItemState
+import clubitems.ClubsItemState
+import clubtabs.ClubsTabContentData
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class ClubsTabExternalContentInfoData(
+    val imageUrl: String,
+    val descriptionText: String,
+    val linkUrl: String
+): ClubsTabContentData {
+    /**
+     * clubId and extra are ignored; only spacing and the three strings reach the item state.
+     */
+    override fun toItemState(spacing: Float, clubId: String, extra: String?): ClubsItemState =
+        ClubsExternalContentItemState(
+            itemSpacing = spacing,
+            imageUrl = imageUrl,
+            description = descriptionText,
+            linkUrl = linkUrl
+        )
+}

@@ -1,0 +1,15 @@
+package com.lanlevan.lanlevan.clubs.models.landing.response.tabs
+
+import clubcontent.ClubsTabContentInfo
+import clubcontent.ClubsTabContentInfoType
+import moshi.JsonClass
+
+/**
+ * Omitting "type" in JSON falls back to OFFER through the class default.
+ */
+@JsonClass(generateAdapter = true)
+public data class ClubsTabOfferInfo(
+  public val type: ClubsTabContentInfoType = ClubsTabContentInfoType.OFFER,
+  public override val data: ClubsTabOfferInfoData,
+  public override val spacing: Float
+) : ClubsTabContentInfo

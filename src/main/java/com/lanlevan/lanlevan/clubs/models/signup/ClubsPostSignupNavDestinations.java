@@ -1,0 +1,20 @@
+package com.lanlevan.lanlevan.clubs.models.signup;
+
+import enums.EnumEntries;
+
+import enumsupport.EnumEntriesFactory;
+
+/**
+ * Where navigation goes after a club signup completes.
+ */
+public enum ClubsPostSignupNavDestinations {
+    AllBrands,
+    Landing;
+
+    /**
+     * Cached list of all constants, built once from values().
+     */
+    private static final EnumEntries<ClubsPostSignupNavDestinations> entries = EnumEntriesFactory.entriesOf(values());
+
+    private ClubsPostSignupNavDestinations() {}
+}

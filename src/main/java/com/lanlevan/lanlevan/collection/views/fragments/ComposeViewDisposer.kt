@@ -1,0 +1,15 @@
+package com.lanlevan.lanlevan.collection.views.fragments
+
+import androidx.compose.ui.platform.ComposeView
+import ea.c1_2
+
+/**
+ * Used as a plain () -> Unit callback so the composable can close its screen without holding the
+ * fragment.
+ */
+class ComposeViewDisposer(val view: ComposeView) : () -> Unit {
+    override fun invoke() {
+        // Pops the back stack of the navigation controller that hosts the view.
+        c1_2.a(view).x()
+    }
+}

@@ -1,0 +1,17 @@
+package com.lanlevan.lanlevan.components.data.remote.models
+
+import r01.v_2
+
+/**
+ * The generated adapter requires text, style, color and bottomSpacing; only pointIconColor and
+ * copyText may be absent or null.
+ */
+@v_2(generateAdapter = true)
+data class RemoteTextElement(
+    val text: String,
+    val style: String,
+    val color: String,
+    val pointIconColor: String?,
+    val bottomSpacing: Float,
+    val copyText: String?
+)

@@ -1,0 +1,10 @@
+package com.lanlevan.lanlevan.compose.state
+
+/**
+ * Initial means nothing has been checked yet.
+ */
+enum class ZipCodeValidityState {
+    Initial,
+    Valid,
+    Invalid
+}

@@ -1,0 +1,11 @@
+package com.lanlevan.lanlevan.core.remoteconfig.defs.booleans
+
+import com.eldatra.config.remote.RemoteBoolean
+
+/**
+ * The key string must exactly match the remote entry. It stays on unless disabled remotely.
+ */
+object HapticEnabledOnLaunch : RemoteBoolean(
+  key = "haptic_enabled_on_launch",
+  defaultValue = true
+)

@@ -1,0 +1,10 @@
+package com.lanlevan.lanlevan.core.remoteconfig.defs.booleans
+
+/**
+ * Remote flag keyed by review_use_in_app; it reads true whenever no remote value is available.
+ */
+object InAppReviewNativePrompt: RemoteBoolean(
+    key = "review_use_in_app",
+    subtypes = null,
+    default = true
+)

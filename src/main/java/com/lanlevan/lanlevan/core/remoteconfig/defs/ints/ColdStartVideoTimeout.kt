@@ -1,0 +1,9 @@
+package com.lanlevan.lanlevan.core.remoteconfig.defs.ints
+
+/**
+ * Milliseconds, per the key name; 3000 is used when the remote value is absent.
+ */
+object ColdStartVideoTimeout: RemoteInt(
+    key = "cold_start_timeout_ms",
+    default = 3000
+)

@@ -1,0 +1,9 @@
+package com.lanlevan.lanlevan.core.remoteconfig.defs.ints
+
+/**
+ * A [Int] key that allows us to configure the timeout duration of the pelmeDor login.
+ */
+object PelmeDorLoginTimeoutDuration : RemoteInt(
+    key = "pelmedor_login_hanging_timeout",
+    defaultValue = 10,
+)

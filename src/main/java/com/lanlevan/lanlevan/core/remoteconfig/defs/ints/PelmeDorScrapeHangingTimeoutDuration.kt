@@ -1,0 +1,9 @@
+package com.lanlevan.lanlevan.core.remoteconfig.defs.ints
+
+/**
+ * A [Int] key that allows us to configure the hanging timeout duration of the pelmeDor scrape.
+ */
+object PelmeDorScrapeHangingTimeoutDuration : RemoteInt(
+    key = "pelmedor_scrape_hanging_timeout",
+    defaultValue = 5,
+)

@@ -1,0 +1,11 @@
+package com.lanlevan.lanlevan.dailyreward.models
+
+import moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class DailyRewardGameArchive(
+  val id: String,
+  val pointsEarned: Int,
+  val receiptId: String,
+  val sponsorInfoByReceipt: SponsorInfo?,
+)

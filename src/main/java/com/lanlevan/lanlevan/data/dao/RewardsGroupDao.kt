@@ -1,0 +1,31 @@
+package com.lanlevan.lanlevan.data.dao
+
+import android.arch.persistence.room.Dao
+import android.arch.persistence.room.Insert
+import android.arch.persistence.room.OnConflictStrategy
+import android.arch.persistence.room.Query
+import com.lanlevan.lanlevan.models.plan.RewardsGroupItem
+import io.reactivex.Flowable
+
+@Dao
+interface RewardsGroupDao {
+
+	/**
+	 * REPLACE deletes any row with a clashing key and inserts the new one, so re-inserting
+	 * refreshes stale items.
+	 */
+	@Insert(onConflict = OnConflictStrategy.REPLACE)
+	fun insert(vararg rewardGroupItem: RewardsGroupItem)
+
+	@Query("SELECT * FROM reward_group_items")
+	fun getAllRewardGroupListItems(): List<RewardsGroupItem>
+
+	/**
+	 * Emits again each time reward_group_items changes, including after deleteRewardGroupItems.
+	 */
+	@Query("SELECT * FROM reward_group_items")
+	fun getAllRewardGroupListItemsFlowable(): Flowable<List<RewardsGroupItem>>
+
+	@Query("DELETE FROM reward_group_items")
+	fun deleteRewardGroupItems()
+}

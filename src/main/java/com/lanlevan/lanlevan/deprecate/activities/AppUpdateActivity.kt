@@ -1,0 +1,35 @@
+package com.lanlevan.lanlevan.deprecate.activities
+
+import android.os.Bundle
+import appupdate.AppUpdateScreen
+import base.BaseActivity
+import f.setContent
+import app.bones2.ContentHost
+import playstore.GoToPlayStore
+import ui.theme.ContentSlot
+
+internal class AppUpdateActivity: BaseActivity() {
+
+    /**
+     * Must be assigned before the update button is tapped; reading it uninitialized throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var goToPlayStore: GoToPlayStore
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            ContentSlot(null, null) {
+                ContentHost {
+                    // Dismissing only finishes this activity; the button hands off to the Play
+                    // Store and leaves the activity open.
+                    AppUpdateScreen(
+                        onClick = { goToPlayStore.launch(this@AppUpdateActivity) },
+                        onDismiss = { finish() },
+                        null
+                    )
+                }
+            }
+        }
+    }
+}

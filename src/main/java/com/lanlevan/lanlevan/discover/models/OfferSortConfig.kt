@@ -1,0 +1,18 @@
+package com.lanlevan.lanlevan.discover.models
+
+import app.discover.ui.OfferFilter
+import r01.Json
+import r01.JsonClass
+
+/**
+ * A sort option for discover offers as read from JSON.
+ * [sortMode] is read from the "type" key.
+ * [isVisible] defaults to true and [order] defaults to -1 when they are missing.
+ */
+@JsonClass(generateAdapter = true)
+data class OfferSortConfig(
+    val stringKey: String,
+    @Json(name = "type") val sortMode: OfferFilter,
+    val isVisible: Boolean = true,
+    val order: Int = -1,
+)

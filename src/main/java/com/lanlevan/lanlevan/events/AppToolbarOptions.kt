@@ -1,0 +1,9 @@
+package com.lanlevan.lanlevan.events
+
+enum class AppToolbarOptions {
+    /**
+     * Two states only.
+     */
+    VISIBLE,
+    GONE
+}

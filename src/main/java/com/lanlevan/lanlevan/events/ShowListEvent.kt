@@ -1,0 +1,6 @@
+package com.lanlevan.lanlevan.events
+
+/**
+ * show item list
+ */
+data class ShowListEvent (val message: String?)

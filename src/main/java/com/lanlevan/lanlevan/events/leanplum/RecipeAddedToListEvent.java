@@ -1,0 +1,22 @@
+package com.lanlevan.lanlevan.events.leanplum;
+
+import android.content.res.Resources;
+
+import com.lanlevan.fetchlib.events.LeanplumEvent;
+import com.lanlevan.lanlevan.R;
+
+import java.util.HashMap;
+
+/**
+ * Records a recipe added to the list with its name and id.
+ */
+public class RecipeAddedToListEvent extends LeanplumEvent {
+    public RecipeAddedToListEvent(String name, String recipeId, Resources resources) {
+        super(resources.getString(R.string.leanplum_event_recipe_add_to_list),
+                new HashMap<String, Object>() {{
+                    put(resources.getString(R.string.leanplum_name), name);
+                    put(resources.getString(R.string.leanplum_recipe_id), recipeId);
+                }}
+        );
+    }
+}

@@ -1,0 +1,25 @@
+package com.lanlevan.lanlevan.fragments.scan.pelmedor;
+
+import androidx.fragment.app.Fragment;
+
+import k.a0.c.Function0;
+import k.a0.d.Lambda;
+
+import q.e.b.a.a;
+
+/**
+ * Supplies the scope the view model is resolved in, using the fragment for both arguments.
+ */
+public final class ConnectEmailFragmentScopeFactory extends Lambda<a> implements Function0<a> {
+   public final Fragment $fragment;
+
+   @Override
+   public final a invoke() {
+      return a.c.a(this.$fragment, this.$fragment);
+   }
+
+   public ConnectEmailFragmentScopeFactory(Fragment fragment) {
+      super(0);
+      this.$fragment = fragment;
+   }
+}

@@ -1,0 +1,25 @@
+package com.lanlevan.lanlevan.fragments.scan.pelmedor;
+
+import androidx.fragment.app.Fragment;
+
+import k.a0.c.Function0;
+import k.a0.d.Lambda;
+
+import q.e.b.a.a;
+
+/**
+ * Supplies the view model scope for the terms dialog, using the fragment for both arguments.
+ */
+public final class PelmeDorAmazonTnCDialogScopeFactory extends Lambda<a> implements Function0<a> {
+   public final Fragment $fragment;
+
+   @Override
+   public final a invoke() {
+      return a.c.a(this.$fragment, this.$fragment);
+   }
+
+   public PelmeDorAmazonTnCDialogScopeFactory(Fragment fragment) {
+      super(0);
+      this.$fragment = fragment;
+   }
+}

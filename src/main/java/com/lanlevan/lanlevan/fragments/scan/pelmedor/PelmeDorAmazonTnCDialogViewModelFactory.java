@@ -1,0 +1,40 @@
+package com.lanlevan.lanlevan.fragments.scan.pelmedor;
+
+import androidx.fragment.app.Fragment;
+
+import f.r.ViewModel;
+
+import app.shared.core.fragments.scan.pelmedor.viewmodels.PelmeDorAmazonViewModel;
+
+import k.a0.c.Function0;
+import k.a0.d.Lambda;
+import k.a0.d.Reflection;
+
+import q.e.b.a.e.a.b;
+import q.e.c.k.Qualifier;
+
+/**
+ * Builds the PelmeDorAmazonViewModel on first access of the dialog's lazy delegate. Qualifier,
+ * store, extras and parameter producers are passed through as given.
+ */
+public final class PelmeDorAmazonTnCDialogViewModelFactory extends Lambda implements Function0 {
+   public final Fragment $fragment;
+   public final Qualifier qualifier;
+   public final Function0 storeProducer;
+   public final Function0 extrasProducer;
+   public final Function0 parameters;
+
+   @Override
+   public final ViewModel invoke() {
+      return b.a(this.$fragment, this.qualifier, this.storeProducer, this.extrasProducer, Reflection.getOrCreateKotlinClass(PelmeDorAmazonViewModel.class), this.parameters);
+   }
+
+   public PelmeDorAmazonTnCDialogViewModelFactory(Fragment fragment, Qualifier qualifier, Function0 storeProducer, Function0 extrasProducer, Function0 parameters) {
+      super(0);
+      this.$fragment = fragment;
+      this.qualifier = qualifier;
+      this.storeProducer = storeProducer;
+      this.extrasProducer = extrasProducer;
+      this.parameters = parameters;
+   }
+}

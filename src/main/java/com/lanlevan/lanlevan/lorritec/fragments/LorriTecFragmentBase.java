@@ -1,0 +1,111 @@
+package com.lanlevan.lanlevan.lorritec.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Sets up the component context and the component for {@link LorriTecFragment}.
+ */
+public abstract class LorriTecFragmentBase extends Fragment
+        implements e21.b_2 {
+    /**
+     * Volatile lets the lock-free read in k() see only a fully constructed object.
+     */
+    public volatile b21.g_2 componentManager;
+    public final Object componentManagerLock = new Object();
+    /**
+     * Keeps the cast to one run even when both attach callbacks are invoked.
+     */
+    public boolean injected = false;
+    /**
+     * Fixed when the wrapper is first built; it controls getContext() after detach.
+     */
+    public boolean contextInjected = false;
+
+    public LorriTecFragmentBase() {
+        super();
+    }
+
+    public LorriTecFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        // The first onAttach overload to run sets the flag, so the second skips the cast.
+        if (!injected) {
+            injected = true;
+            // The injector declares no members, so only the component's type is checked.
+            LorriTecFragmentInjector injector = (LorriTecFragmentInjector) k();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The fragment must not be attached again to a different activity.
+        e21.c_2.c(
+                componentContext == null || b21.g_2.b(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        if (!injected) {
+            injected = true;
+            // The injector declares no members, so only the component's type is checked.
+            LorriTecFragmentInjector injector = (LorriTecFragmentInjector) k();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null when not attached unless the flag was set at first build.
+        if (super.getContext() == null && !contextInjected) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return a21.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public b21.j_2.a_2 componentContext;
+
+    public final void initializeComponentContext() {
+        // Only the first context is wrapped; onAttach(Activity) rejects a different later
+        // activity.
+        if (componentContext == null) {
+            componentContext = new b21.j_2.a_2(super.getContext(), this);
+            contextInjected = x11.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object k() {
+        // Double-checked so the lock is taken only while no instance exists yet.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new b21.g_2(this);
+                }
+            }
+        }
+        return componentManager.k();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Cloning with the wrapper makes inflated views resolve through this fragment's context.
+        return inflater.cloneInContext(new b21.j_2.a_2(inflater, this));
+    }
+
+}

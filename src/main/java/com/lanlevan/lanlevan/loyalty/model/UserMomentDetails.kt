@@ -1,0 +1,36 @@
+package com.lanlevan.lanlevan.loyalty.model
+
+import com.lanlevan.lanlevan.loyalty.LoyaltyProgram
+import lk.RewardType
+import s10.DateTime
+import vu.JsonClass
+
+/**
+ * Represents information about a moment, enhanced with attributes specific to a user.
+ */
+@JsonClass(generateAdapter = true)
+data class UserMomentDetails(
+
+    val momentName: String,
+    val momentId: String,
+    val momentDescription: String,
+    val momentImageUrl: String,
+    val momentText: String,
+    val partnerId: String,
+    val maxPointCap: Int?,
+    val maxAttemptCap: Int?,
+    val becomesActiveAt: DateTime,
+    val joinedAt: DateTime,
+    val expiresAt: DateTime,
+    val pointValue: Int?,
+    val payerId: String?,
+    val rewardType: RewardType?,
+    val rewardId: String?,
+    val numberOfEntries: Int?,
+    val currentPoints: Int?,
+    val currentAttempts: Int?,
+    val isLimitReached: Boolean,
+    val nextRewardDate: DateTime?,
+    val loyaltyProgramIdentifier: LoyaltyProgram,
+    val hideUserPrompt: Boolean?
+)

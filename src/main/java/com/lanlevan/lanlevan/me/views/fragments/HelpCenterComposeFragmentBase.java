@@ -1,0 +1,114 @@
+package com.lanlevan.lanlevan.me.views.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Sets up the component context and the component for {@link HelpCenterComposeFragment}.
+ */
+public abstract class HelpCenterComposeFragmentBase extends Fragment
+        implements e21.b_2 {
+    /**
+     * Volatile so a thread that skips the lock in k() still sees a fully built instance.
+     */
+    public volatile b21.g_2 componentManager;
+    public final Object componentManagerLock = new Object();
+    /**
+     * Shared by both onAttach overloads, so the component cast runs at most once per fragment.
+     */
+    public boolean injected = false;
+    /**
+     * Once true, getContext() keeps returning the wrapped context even if the host context is
+     * later gone.
+     */
+    public boolean contextInjected = false;
+
+    public HelpCenterComposeFragmentBase() {
+        super();
+    }
+
+    public HelpCenterComposeFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        // The framework may call both onAttach overloads; this guard stops the second from
+        // repeating the cast.
+        if (!injected) {
+            injected = true;
+            // The injector declares no members, so only the component's type is checked.
+            HelpCenterComposeFragmentInjector injector = (HelpCenterComposeFragmentInjector) k();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The fragment must not be attached again to a different activity.
+        e21.c_2.c(
+                componentContext == null || b21.g_2.b(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        if (!injected) {
+            injected = true;
+            // The injector declares no members, so only the component's type is checked.
+            HelpCenterComposeFragmentInjector injector = (HelpCenterComposeFragmentInjector) k();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, and when the flag was never set, return null rather than a wrapper around
+        // a null base.
+        if (super.getContext() == null && !contextInjected) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return a21.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public b21.j_2.a_2 componentContext;
+
+    public final void initializeComponentContext() {
+        // Built only once, so later attaches reuse the first context; the activity check in
+        // onAttach(Activity) relies on this.
+        if (componentContext == null) {
+            componentContext = new b21.j_2.a_2(super.getContext(), this);
+            contextInjected = x11.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object k() {
+        // Double-checked locking: the lock is taken only while the field is still null.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new b21.g_2(this);
+                }
+            }
+        }
+        return componentManager.k();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Each call wraps a fresh inflater so inflated views see this fragment's wrapped context.
+        return inflater.cloneInContext(new b21.j_2.a_2(inflater, this));
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.lanlevan.lanlevan.me.views.fragments;
+
+import databinding.FragmentHelpBinding;
+
+import pw0.p_2;
+
+/**
+ * Shows the unread-tickets indicator when the value is true and hides it otherwise.
+ */
+public final class HelpCenterFragment$UnreadIndicatorHandler extends p_2 implements ow0.l_2 {
+    public final FragmentHelpBinding $binding;
+
+    public HelpCenterFragment$UnreadIndicatorHandler(FragmentHelpBinding binding) {
+        super(1);
+        this.$binding = binding;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Boolean unread = (Boolean) o;
+        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden indicator takes no space.
+        this.$binding.unreadTicketsIndicator.setVisibility(unread.booleanValue() ? 0 : 8);
+        return bw0.d0_2.a;
+    }
+}

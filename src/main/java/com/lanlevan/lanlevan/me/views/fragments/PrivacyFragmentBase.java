@@ -1,0 +1,111 @@
+package com.lanlevan.lanlevan.me.views.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Sets up the component context and the component for {@link PrivacyFragment}.
+ */
+public abstract class PrivacyFragmentBase extends Fragment
+        implements e21.b_2 {
+    /**
+     * Volatile is required for the double-checked creation in k() to publish safely.
+     */
+    public volatile b21.g_2 componentManager;
+    public final Object componentManagerLock = new Object();
+    /**
+     * Guards the cast so it happens once even when both attach callbacks fire.
+     */
+    public boolean injected = false;
+    /**
+     * Decides whether getContext() may return the wrapper when the base context is null.
+     */
+    public boolean contextInjected = false;
+
+    public PrivacyFragmentBase() {
+        super();
+    }
+
+    public PrivacyFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        // The second onAttach call skips the cast because the first one already set the flag.
+        if (!injected) {
+            injected = true;
+            // The injector declares no members, so only the component's type is checked.
+            PrivacyFragmentInjector injector = (PrivacyFragmentInjector) k();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The fragment must not be attached again to a different activity.
+        e21.c_2.c(
+                componentContext == null || b21.g_2.b(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        if (!injected) {
+            injected = true;
+            // The injector declares no members, so only the component's type is checked.
+            PrivacyFragmentInjector injector = (PrivacyFragmentInjector) k();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no base context and the flag clear, null is returned and no wrapper is built.
+        if (super.getContext() == null && !contextInjected) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return a21.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public b21.j_2.a_2 componentContext;
+
+    public final void initializeComponentContext() {
+        // Only the first call builds the wrapper; reattaching to another activity is rejected in
+        // onAttach(Activity).
+        if (componentContext == null) {
+            componentContext = new b21.j_2.a_2(super.getContext(), this);
+            contextInjected = x11.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object k() {
+        // Unlocked fast path; the lock is entered only until the first instance exists.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new b21.g_2(this);
+                }
+            }
+        }
+        return componentManager.k();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get the wrapper as their context instead of the plain host context.
+        return inflater.cloneInContext(new b21.j_2.a_2(inflater, this));
+    }
+
+}

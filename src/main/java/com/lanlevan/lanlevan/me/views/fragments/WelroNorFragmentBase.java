@@ -1,0 +1,111 @@
+package com.lanlevan.lanlevan.me.views.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Sets up the component context and the component for {@link WelroNorFragment}.
+ */
+public abstract class WelroNorFragmentBase extends Fragment
+        implements e21.b_2 {
+    /**
+     * Volatile so threads reading outside the lock see the finished object from k().
+     */
+    public volatile b21.g_2 componentManager;
+    public final Object componentManagerLock = new Object();
+    /**
+     * Prevents a repeated cast when onAttach(Context) and onAttach(Activity) both run.
+     */
+    public boolean injected = false;
+    /**
+     * Lets getContext() keep answering after the base context becomes null, once set true.
+     */
+    public boolean contextInjected = false;
+
+    public WelroNorFragmentBase() {
+        super();
+    }
+
+    public WelroNorFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        // Only the first of the two onAttach overloads performs the cast.
+        if (!injected) {
+            injected = true;
+            // The injector declares no members, so only the component's type is checked.
+            WelroNorFragmentInjector injector = (WelroNorFragmentInjector) k();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The fragment must not be attached again to a different activity.
+        e21.c_2.c(
+                componentContext == null || b21.g_2.b(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        if (!injected) {
+            injected = true;
+            // The injector declares no members, so only the component's type is checked.
+            WelroNorFragmentInjector injector = (WelroNorFragmentInjector) k();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Unattached and not flagged: null is returned and the wrapper is left unbuilt.
+        if (super.getContext() == null && !contextInjected) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return a21.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public b21.j_2.a_2 componentContext;
+
+    public final void initializeComponentContext() {
+        // Built once from the first base context and reused afterwards; the activity check depends
+        // on that.
+        if (componentContext == null) {
+            componentContext = new b21.j_2.a_2(super.getContext(), this);
+            contextInjected = x11.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object k() {
+        // Checked twice, outside and inside the lock, so exactly one instance is created.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new b21.g_2(this);
+                }
+            }
+        }
+        return componentManager.k();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // A new wrapper per call puts this fragment's context behind each inflated view.
+        return inflater.cloneInContext(new b21.j_2.a_2(inflater, this));
+    }
+
+}

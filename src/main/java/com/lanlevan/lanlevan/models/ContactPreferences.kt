@@ -1,0 +1,11 @@
+package com.lanlevan.lanlevan.models
+
+import moshi.JsonClass
+
+/**
+ * Both fields are nullable, so an empty JSON object parses without error.
+ */
+@JsonClass(generateAdapter = true)
+data class ContactPreferences(
+        val userId        : String?,
+        val preferences   : List<ContactPreference>?)

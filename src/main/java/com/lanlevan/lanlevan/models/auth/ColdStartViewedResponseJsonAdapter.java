@@ -1,0 +1,78 @@
+package com.lanlevan.lanlevan.models.auth;
+
+import java.util.Objects;
+
+import jsonwrite.BooleanJsonWriter;
+
+import kotlincollections.EmptySet;
+
+import kotlinjvm.Intrinsics;
+
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
+
+import moshiinternal.Util;
+
+/**
+ * Reads and writes ColdStartViewedResponse; the single field is required and may not be null.
+ */
+public final class ColdStartViewedResponseJsonAdapter extends JsonAdapter {
+    public final JsonReader.Options options;
+    public final JsonAdapter<Boolean> booleanAdapter;
+
+    public ColdStartViewedResponseJsonAdapter(Moshi moshi) {
+        Intrinsics.h(moshi, "moshi");
+        // The option index follows the order of names here, so index 0 is deviceHasBeenSeen in
+        // fromJson.
+        this.options = JsonReader.Options.of("deviceHasBeenSeen");
+        this.booleanAdapter = moshi.adapter(Boolean.TYPE, EmptySet.INSTANCE, "deviceHasBeenSeen");
+    }
+
+    @Override
+    public final Object fromJson(JsonReader reader) {
+        Intrinsics.h(reader, "reader");
+        reader.b();
+        Boolean deviceHasBeenSeen = null;
+        // Unknown names come back as -1 and are skipped together with their values, so extra
+        // server fields do not fail parsing.
+        while (reader.g()) {
+            int index = reader.A(this.options);
+            if (index == -1) {
+                reader.F();
+                reader.H();
+            } else if (index == 0) {
+                deviceHasBeenSeen = this.booleanAdapter.fromJson(reader);
+                // An explicit JSON null for the field is rejected here, before the object is
+                // built.
+                if (deviceHasBeenSeen == null) {
+                    throw Util.o("deviceHasBeenSeen", "deviceHasBeenSeen", reader);
+                }
+            }
+        }
+        reader.d();
+        // A missing key leaves the value null and ends in the throw below; a duplicate key keeps
+        // the last value read.
+        if (deviceHasBeenSeen != null) {
+            return new ColdStartViewedResponse(deviceHasBeenSeen.booleanValue());
+        }
+        throw Util.h("deviceHasBeenSeen", "deviceHasBeenSeen", reader);
+    }
+
+    @Override
+    public final void toJson(JsonWriter writer, Object obj) {
+        ColdStartViewedResponse coldStartViewedResponse = (ColdStartViewedResponse) obj;
+        Intrinsics.h(writer, "writer");
+        // A null value is refused outright; callers must wrap the adapter to write nulls.
+        Objects.requireNonNull(coldStartViewedResponse, "value_ was null! Wrap in .nullSafe() to write nullable values.");
+        writer.b();
+        writer.j("deviceHasBeenSeen");
+        BooleanJsonWriter.write(coldStartViewedResponse.deviceHasBeenSeen, this.booleanAdapter, writer);
+    }
+
+    @Override
+    public final String toString() {
+        return "GeneratedJsonAdapter(ColdStartViewedResponse)";
+    }
+}

@@ -1,0 +1,20 @@
+package com.lanlevan.lanlevan.models.receipt
+
+import com.eldatra.serialization.JsonStringToBoolean
+import com.squareup.moshi.JsonClass
+import app.events6.IterableEvent
+import app.events6.IterableEventType
+import receipts.ReceiptStatus
+
+/**
+ * Event posted once a submitted receipt has been processed; success may arrive as a string in
+ * JSON.
+ */
+@JsonClass(generateAdapter = true)
+data class ReceiptResultEvent(
+    val receiptId: String,
+    @JsonStringToBoolean val success: Boolean,
+    val rewardsReceiptStatus: ReceiptStatus?
+): IterableEvent() {
+    override fun getEventType(): IterableEventType = IterableEventType.RECEIPT_RESULT
+}

@@ -1,0 +1,10 @@
+package com.lanlevan.lanlevan.models.social
+
+enum class ActivityFeedRarity {
+    COMMON,
+    RARE,
+    /**
+     * UNKNOWN is the fallback for any rarity not listed.
+     */
+    UNKNOWN
+}

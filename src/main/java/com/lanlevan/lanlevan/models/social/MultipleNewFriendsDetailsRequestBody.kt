@@ -1,0 +1,12 @@
+package com.lanlevan.lanlevan.models.social
+
+import r01.JsonClass
+
+/**
+ * page is a required Int and userIds a required list, which may be empty.
+ */
+@JsonClass(generateAdapter = true)
+data class MultipleNewFriendsDetailsRequestBody(
+    val page: Int,
+    val userIds: List<String>
+)

@@ -1,0 +1,40 @@
+package com.lanlevan.lanlevan.models.social
+
+import r01.JsonClass
+import r91.Timestamp
+
+@JsonClass(generateAdapter = true)
+data class PersonalRecordResponse(
+    val goal: Int,
+    val progress: Int,
+    val expires: Timestamp,
+    val completed: Boolean,
+    val dateEligible: Timestamp,
+    val display: Display,
+    val tier: PersonalRecordTier
+) {
+    /**
+     * This init runs once when the companion is first touched and keeps no reference to the
+     * instance.
+     */
+    companion object {
+        init {
+            // Sample instance built once when the class loads
+            PersonalRecordResponse(
+                goal = 2500,
+                progress = 2500,
+                expires = Timestamp.parse("2023-05-19T09:00:00"),
+                completed = true,
+                dateEligible = Timestamp.parse("2023-04-1T09:00:00"),
+                display = Display(backgroundColor = "#FFFFFF"),
+                tier = PersonalRecordTier(
+                    tierType = "Tier_1",
+                    avatarUrl = "https://media.example/avatar.jpeg",
+                    trophyUrl = "https://images.example/trophy/tier_1/trophy.svg",
+                    sparklesUrl = "https://images.example/trophy/tier_1/sparkle.svg",
+                    backgroundUrl = "https://images.example/trophy/tier_1/background.svg"
+                )
+            )
+        }
+    }
+}

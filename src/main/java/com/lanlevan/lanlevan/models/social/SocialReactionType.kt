@@ -1,0 +1,6 @@
+package com.lanlevan.lanlevan.models.social
+
+enum class SocialReactionType {
+    LIKE,
+    UNKNOWN
+}

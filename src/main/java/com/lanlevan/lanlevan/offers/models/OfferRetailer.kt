@@ -1,0 +1,19 @@
+package com.lanlevan.lanlevan.offers.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import r01.Json
+import r01.JsonClass
+
+/**
+ * Parcelable so it can travel in a Bundle; the JSON key "id" maps onto retailerId, and only name
+ * and retailerId are required.
+ */
+@JsonClass(generateAdapter = true)
+@Parcelize
+data class OfferRetailer(
+    @Json(name = "id") val retailerId: String,
+    val logoUrl: String?,
+    val name: String,
+    val rank: Int?,
+): Parcelable

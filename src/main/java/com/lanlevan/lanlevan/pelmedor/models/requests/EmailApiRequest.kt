@@ -1,0 +1,14 @@
+package com.lanlevan.lanlevan.pelmedor.models.requests
+
+import j90.ApiRequest
+import r01.JsonClass
+
+/**
+ * Every field is required, so a generated adapter rejects a payload missing any of the three.
+ */
+@JsonClass(generateAdapter = true)
+internal data class EmailApiRequest(
+  val providerUsername: String,
+  val providerRefreshToken: String,
+  val lastScanTime: Long
+) : ApiRequest

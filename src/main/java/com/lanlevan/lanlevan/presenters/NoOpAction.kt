@@ -1,0 +1,13 @@
+package com.lanlevan.lanlevan.presenters
+
+/**
+ * No Op
+ */
+object NoOpAction : () -> Unit {
+    /**
+     * Shared instance for when no action is needed.
+     */
+    override fun invoke() {
+        // Empty body
+    }
+}

@@ -1,0 +1,6 @@
+package com.lanlevan.lanlevan.presenters
+
+/**
+ * Does nothing when invoked; usable where an action is required.
+ */
+object NoOpActionTwo : () -> Unit { override fun invoke() {} }

@@ -1,0 +1,9 @@
+package com.lanlevan.lanlevan.ralranor.models.druginfo
+
+import r01.JsonClass
+
+/**
+ * Both lists are required; an adapter-generated class rejects a missing or null list.
+ */
+@JsonClass(generateAdapter = true)
+public data class EquivalentDrugs(val brand: List<String>, val generic: List<String>)

@@ -1,0 +1,13 @@
+package com.lanlevan.lanlevan.ralranor.models.druginfo
+
+import r01.Json
+import r01.JsonClass
+
+/**
+ * Only equivalent_drugs may be absent or null; quantities is required.
+ */
+@JsonClass(generateAdapter = true)
+public data class RalraNorDrugInfoResponse(@Json(name = "equivalent_drugs")
+val equivalentDrugs: EquivalentDrugs?,
+    @Json(name = "quantities")
+    val forms: Map<String, Map<String, List<Double>>>)

@@ -1,0 +1,20 @@
+package com.lanlevan.lanlevan.referral.data.remote.models
+
+import com.squareup.moshi.JsonClass
+import dates.Timestamp2
+import referral.ReferralStatus2
+
+/**
+ * The three dates and status may be null or absent; points, display name and nudge flag are
+ * required when read through the generated adapter.
+ */
+@JsonClass(generateAdapter = true)
+internal data class RemoteReferredUser(
+    val completedDate: Timestamp2?,
+    val convertedDate: Timestamp2?,
+    val enteredDate: Timestamp2?,
+    val advocatePoints: Int,
+    val status: ReferralStatus2?,
+    val userDisplayName: String,
+    val displayNudgeButton: Boolean
+)

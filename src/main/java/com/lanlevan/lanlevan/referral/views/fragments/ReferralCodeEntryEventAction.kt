@@ -1,0 +1,17 @@
+package com.lanlevan.lanlevan.referral.views.fragments
+
+import events.ReferralCodeSubmitEvent
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+import p91.b_2
+
+/**
+ * Posts a ReferralCodeSubmitEvent when invoked; the fragment reference is held but never read
+ * here.
+ */
+class ReferralCodeEntryEventAction(private val fragment: ReferralCodeEntryFragment) :
+    Lambda<Unit>(0), Function0<Unit> {
+    override fun invoke() {
+        b_2.b().f(ReferralCodeSubmitEvent())
+    }
+}

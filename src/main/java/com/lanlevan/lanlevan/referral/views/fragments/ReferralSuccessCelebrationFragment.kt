@@ -1,0 +1,34 @@
+package com.lanlevan.lanlevan.referral.views.fragments
+
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import app.celebration.HapticPresets
+import com.lanlevan.lanlevan.R
+import creation.attachCreationCallback
+import app.list.DialogListFragment
+import app.referral.ReferralSuccessCelebrationFragmentArgs
+import app.referral.viewmodel.ReferralSuccessCelebrationViewModel
+
+class ReferralSuccessCelebrationFragment: DialogListFragment(
+    true,
+    true,
+    HapticPresets.combined.effect,
+    R.drawable.background_eltanix_celebration
+) {
+    /**
+     * navArgs reads the fragment arguments lazily, on first access.
+     */
+    val args by navArgs<ReferralSuccessCelebrationFragmentArgs>()
+
+    /**
+     * The extrasProducer runs only when the view model is first created, so args are read after
+     * the arguments are attached.
+     */
+    override val viewModel: ReferralSuccessCelebrationViewModel by viewModels(
+        extrasProducer = {
+            defaultViewModelCreationExtras.attachCreationCallback { factory: ReferralSuccessCelebrationViewModel.Factory ->
+                factory.create(args.totalPoints, args.referredUserList, args.aggregatedReferralsId)
+            }
+        }
+    )
+}

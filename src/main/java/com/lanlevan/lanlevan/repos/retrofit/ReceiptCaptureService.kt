@@ -1,0 +1,27 @@
+package com.lanlevan.lanlevan.repos.retrofit
+
+import com.lanlevan.lanlevan.models.receipt.MicroBlinkReceiptRequest
+import com.lanlevan.lanlevan.models.receipt.RewardReceipt
+import io.reactivex.Single
+import okhttp3.ResponseBody
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
+
+/**
+ * Retrofit endpoints for creating receipts; every call needs the Authorization header.
+ */
+interface ReceiptCaptureService {
+
+    /* @Body can take POJO or RequestBody */
+    @POST("receipt/submit")
+    fun createReceipt(@Header("Authorization") token: String,
+                      @Body params: HashMap<String, String>): Single<RewardReceipt>
+
+    /**
+     * Returns the raw response body, so the caller must parse the result itself.
+     */
+    @POST("receipt/processMicroblink")
+    fun processMicroBlinkReceipt(@Header("Authorization") token: String,
+                                 @Body request: MicroBlinkReceiptRequest): Single<ResponseBody>
+}

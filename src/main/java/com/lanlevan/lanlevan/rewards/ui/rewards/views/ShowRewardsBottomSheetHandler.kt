@@ -1,0 +1,12 @@
+package com.lanlevan.lanlevan.rewards.ui.rewards.views
+
+import app.rewards.bottomsheet.CanceledRedemptionBottomSheet
+import com.lanlevan.lanlevan.activities.main.MainActivity
+import app.screen.Cancelled
+
+class ShowRewardsBottomSheetHandler(private val fragment: RewardsFragment) : (Cancelled) -> Unit {
+    override fun invoke(screen: Cancelled) {
+        (fragment.activity as? MainActivity)
+            ?.showBottomSheet { CanceledRedemptionBottomSheet(sheetContent = this, redemption = screen.redemption, messageId = screen.messageId, null) }
+    }
+}

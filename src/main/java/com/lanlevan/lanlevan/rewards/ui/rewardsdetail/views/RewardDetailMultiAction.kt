@@ -1,0 +1,36 @@
+package com.lanlevan.lanlevan.rewards.ui.rewardsdetail.views
+
+import androidx.lifecycle.viewModelScope
+import ea.m0_2
+import kotlinx.coroutines.launch
+import app.rewards.detail.RewardDetailViewModel
+import app.rewards.detail.SweepTimerFinishedCoroutine
+
+// caseIndex selects which receiver action runs: 0 for the view model, anything else for navigation.
+class RewardDetailMultiAction(private val receiver: Any, private val caseIndex: Int) : () -> Unit {
+    /**
+     * A view-model receiver maps to case 0, which handles the sweep timer finishing.
+     */
+    constructor(receiver: RewardDetailViewModel) : this(receiver, 0) {
+    }
+
+    /**
+     * An m0_2 receiver maps to case 1, which calls x() on it.
+     */
+    constructor(receiver: m0_2) : this(receiver, 1) {
+    }
+
+    override fun invoke() {
+        // Each branch casts to the receiver type its constructor implies; any other combination
+        // throws ClassCastException.
+        when (caseIndex) {
+            0 -> {
+                (receiver as RewardDetailViewModel).viewModelScope.launch(
+                    receiver.coroutineContextProvider.io(),
+                    block = SweepTimerFinishedCoroutine(receiver, null),
+                )
+            }
+            else -> (receiver as m0_2).x()
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.lanlevan.lanlevan.rewards.ui.rewardsdetail.views
+
+import androidx.compose.runtime.Composer
+import app.core.StackTraceDeduper
+import app.rewardlist.RewardDenominationState
+import kotlinx.collections.immutable.ImmutableList
+
+/**
+ * Holds the arguments for DenominationSelection so the selection can be recomposed later without
+ * capturing them again.
+ */
+class RewardDetailViewLambda(
+   val title: String,
+   val items: ImmutableList<RewardDenominationState>,
+   val rewardItem: RewardDenominationState,
+   val onAction: (RewardDenominationState) -> Unit,
+   val changedFlags: Int,
+) : (Composer, Int) -> Unit {
+   var composeState: g1.t_2? = null
+
+   /**
+    * The incoming changed value is ignored; the flags captured at creation, with bit 1 forced on,
+    * are passed on instead.
+    */
+   override fun invoke(composer: Composer, changed: Int) {
+      DenominationSelection(
+         title, 
+            items, 
+            rewardItem, 
+            onAction, 
+            composer, 
+            StackTraceDeduper.spreadBits(changedFlags or 1))
+   }
+}

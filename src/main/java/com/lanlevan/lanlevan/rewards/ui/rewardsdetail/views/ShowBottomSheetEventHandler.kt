@@ -1,0 +1,21 @@
+package com.lanlevan.lanlevan.rewards.ui.rewardsdetail.views
+
+import androidx.compose.runtime.internal.composableLambdaInstance
+import com.lanlevan.lanlevan.activities.main.MainActivity
+import kotlinx.coroutines.CoroutineScope
+import app.rewards.detail.RewardDetailAction
+
+/**
+ * Opens the PII consent sheet for the reward detail route.
+ */
+class ShowBottomSheetEventHandler(
+   val route: RewardDetailRoute,
+   val viewModelScope: CoroutineScope,
+) : (RewardDetailAction.LorlaTecAction) -> Unit {
+   override fun invoke(action: RewardDetailAction.LorlaTecAction) {
+      // Does nothing if the activity is not a MainActivity.
+      val mainActivity = route.activity as? MainActivity ?: return
+      mainActivity.setComposeContent(
+         composableLambdaInstance(-740180549, true, RewardDetailBottomSheetContent(route, viewModelScope)))
+   }
+}

@@ -1,0 +1,22 @@
+package com.lanlevan.lanlevan.rewards.ui.rewardsdetail.views
+
+import androidx.compose.runtime.internal.composableLambdaInstance
+import com.lanlevan.lanlevan.activities.main.MainActivity
+import kotlinx.coroutines.CoroutineScope
+import app.rewards.detail.RewardDetailAction
+
+/**
+ * Opens the phone verification sheet when the detail screen asks the user to verify a phone
+ * number.
+ */
+class ShowRewardDetailHandler(
+   val route: RewardDetailRoute,
+   val viewModelScope: CoroutineScope,
+) : (RewardDetailAction.VerifyPhoneNumberAction) -> Unit {
+   override fun invoke(action: RewardDetailAction.VerifyPhoneNumberAction) {
+      // Nothing is shown if the route's activity is not a MainActivity.
+      val mainActivity = route.activity as? MainActivity ?: return
+      mainActivity.setComposeContent(
+         composableLambdaInstance(-1167049799, true, RewardDetailSheetLambda(route, viewModelScope)))
+   }
+}

@@ -1,0 +1,84 @@
+package com.lanlevan.lanlevan.rewards.views.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.hilt.component.ComponentContextFactory;
+import app.hilt.component.ContextUnwrapper;
+import contexts.ActivityUtils;
+import app.media.opus.OpusUtils;
+import app.list.BasicListFragment;
+
+/**
+ * List fragment base that injects itself once on attach. The component must implement
+ * RewardRedeemedMerchDetailsFragmentGeneratedInjector.
+ */
+public abstract class Hilt_RewardRedeemedMerchDetailsFragment extends BasicListFragment {
+    public ComponentContextFactory.ComponentContextWrapper componentContext;
+    public boolean disableGetContextFix;
+    public boolean injected = false;
+
+    public Hilt_RewardRedeemedMerchDetailsFragment(boolean hasViewHolderBinder, boolean hasPersistedItems, boolean showProgressFailureView, boolean showEmptyView, boolean showListItemSeparators, boolean alwaysProvideSections, int initialAditionalPages, boolean autoLoad) {
+        super(hasViewHolderBinder, hasPersistedItems, showProgressFailureView, showEmptyView, showListItemSeparators, alwaysProvideSections, initialAditionalPages, autoLoad);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The context wrapper is created once, so a second attach to a different activity would
+        // leave it pointing at the old one. This check fails instead.
+        OpusUtils.checkState(this.componentContext == null || ContextUnwrapper.unwrap(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // With no host context, the wrapper is returned only when the flag was set at creation.
+        // Otherwise null is returned.
+        if (super.getContext() == null) {
+            if (this.disableGetContextFix) {
+                initializeComponentContext();
+                return this.componentContext;
+            }
+            return null;
+        }
+
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override // app.list.BasicListFragment
+    public final void inject() {
+        // The flag makes repeated calls from both onAttach overloads inject only once.
+        if (!this.injected) {
+            this.injected = true;
+            ((RewardRedeemedMerchDetailsFragmentGeneratedInjector) generatedComponent()).injectRewardRedeemedMerchDetailsFragment((RewardRedeemedMerchDetailsFragment) this);
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+        return localInflater.cloneInContext(new ComponentContextFactory.ComponentContextWrapper(localInflater, this));
+    }
+
+    /**
+     * Runs only once. The flag keeps the activity check from that first call.
+     */
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new ComponentContextFactory.ComponentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = ActivityUtils.hasActivity(super.getContext());
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.lanlevan.lanlevan.scan.fragments
+
+import p91.b_2
+import app.scan.ExitScantronComposeEvent
+import app.network.requests.ScanExitPoint
+
+/** Leaves the scan flow when the missing-merchant dialog is dismissed. */
+class MissingMerchantDismissedAction(private val receiver: MissingMerchantDialogFragment) : () -> Unit {
+
+    /**
+     * Posts an exit event with the missing-merchant-dismissed exit point; the dialog is not closed
+     * here.
+     */
+    override fun invoke() {
+        receiver.apply {
+            b_2.b().f(ExitScantronComposeEvent(exitPoint = ScanExitPoint.THEIA_UI_MISSING_MERCHANT_DISMISSED))
+        }
+    }
+}

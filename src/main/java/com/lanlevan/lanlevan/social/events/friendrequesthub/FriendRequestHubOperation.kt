@@ -1,0 +1,10 @@
+package com.lanlevan.lanlevan.social.events.friendrequesthub
+
+enum class FriendRequestHubOperation {
+    SELECT_ALL,
+
+    ACCEPT_ALL,
+
+    DENY_ALL,
+    UNDO
+}

@@ -1,0 +1,34 @@
+package com.lanlevan.lanlevan.social.fragments;
+
+import android.os.Bundle;
+import android.support.v4.media.StringBuilderHelper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStrings;
+
+import kc0.Function0;
+
+import lc0.Lambda;
+
+/**
+ * Supplies the fragment's argument bundle on demand for NavArgsLazy.
+ */
+public final class ArgumentsGetter extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    @Override
+    public final Object invoke() {
+        Bundle arguments = fragment.getArguments();
+        // Fails loudly instead of returning null, since args cannot be parsed without a bundle.
+        if (arguments == null) {
+            throw new IllegalStateException(FragmentStrings.concat(StringBuilderHelper.create("Fragment "), fragment,
+                    " has null arguments"));
+        }
+        return arguments;
+    }
+
+    public ArgumentsGetter(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

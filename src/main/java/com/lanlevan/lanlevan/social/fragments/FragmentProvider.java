@@ -1,0 +1,25 @@
+package com.lanlevan.lanlevan.social.fragments;
+
+import androidx.fragment.app.Fragment;
+
+import kc0.Function0;
+
+import lc0.Lambda;
+
+/**
+ * Returns the fragment so it can serve as the ViewModelStoreOwner; the fragment is captured, not
+ * copied.
+ */
+public final class FragmentProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return fragment;
+    }
+}

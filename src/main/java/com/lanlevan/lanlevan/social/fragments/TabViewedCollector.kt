@@ -1,0 +1,39 @@
+package com.lanlevan.lanlevan.social.fragments
+
+import analytics2.AnalyticsEvent
+import app.analyticsevents.PlayTabViewedEvent
+import kotlinx.coroutines.flow.FlowCollector
+import socialsource.SocialSourceType
+import app.home.FeedSource
+import app.home.SocialTabType
+
+class TabViewedCollector(
+    private val fragment: SocialHubFragment,
+) : FlowCollector<SocialTabType?> {
+    /**
+     * A null tab logs nothing. Each tab type reports its own view event.
+     */
+    override suspend fun emit(value: SocialTabType?) {
+        with(fragment.viewModel) {
+            when (value) {
+                SocialTabType.Feed -> {
+                    analyticsEventHandler.handleAnalyticsEvent(AnalyticsEvent("activity_feed_tab_viewed"))
+                }
+                SocialTabType.Leaderboards -> {
+                    userViewedLeaderboards(viewedOn = r91.b_2())
+                }
+                SocialTabType.Friends -> {
+                    userViewedFriendsTab(viewedOn = r91.b_2())
+                }
+                SocialTabType.Play -> {
+                    val tabSwitch = socialTabSwitchRepository.socialTabSwitchLiveData.value
+                    // Play views are attributed to the pending Play switch's source if there is
+                    // one, and otherwise to SOCIALS.
+                    val source = if (tabSwitch is FeedSource.Play) tabSwitch.source else SocialSourceType.SOCIALS
+                    analyticsEventHandler.handleAnalyticsEvent(PlayTabViewedEvent(source))
+                }
+                else -> {}
+            }
+        }
+    }
+}

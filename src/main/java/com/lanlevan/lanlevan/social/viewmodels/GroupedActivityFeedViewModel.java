@@ -1,0 +1,179 @@
+package com.lanlevan.lanlevan.social.viewmodels;
+
+import analytics.AnalyticsManager;
+
+import androidx.activity.t_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.f1_2;
+import androidx.lifecycle.p0_2;
+
+import api.ApiService;
+
+import base.ActivityFeedProvider;
+
+import boost.BoostTier;
+
+import bw0.d0_2;
+
+import com.eldatra.data.social.api.enums.FriendsConnectionStatus;
+import com.eldatra.data.social.api.enums.SocialAreas;
+import com.eldatra.data.social.api.models.ActivityFeedResponse;
+import com.lanlevan.lanlevan.g11n.managers.FetchLocalizationManager;
+import com.lanlevan.lanlevan.models.social.SocialFilteredFriendActivityFeedBody;
+
+import coroutines.DispatcherProvider;
+
+import df0.q0_2;
+
+import do0.k_2;
+
+import featureflags.FetchFeatureFlagsLocalStore;
+
+import feed.FeedItem;
+
+import java.util.List;
+
+import network.NetworkCall;
+import network.Resource;
+
+import ow0.p_2;
+
+import oz0.g_2;
+
+import pw0.n_2;
+
+import repositories.SocialRepository;
+
+import social.SocialFeatureFlags;
+import social.SocialSessionManager;
+
+import tracking.SocialActivityEventTracker;
+
+import utils.LiveDataUtils;
+
+/**
+ * Loads the activity feed filtered to a fixed set of grouped activity ids, choosing the endpoint
+ * by where the user navigated from.
+ */
+public final class GroupedActivityFeedViewModel extends SocialBaseViewModel implements ActivityFeedProvider {
+    public final String userId;
+    public final DispatcherProvider dispatchers;
+    public final p0_2<Resource<ActivityFeedResponse>> feedFetcher;
+    public final SocialFeatureFlags featureFlags;
+    public final FetchLocalizationManager localizationManager;
+    public final BoostTier friendsRepository;
+    public final String[] groupActivityIds;
+    public final FriendsConnectionStatus connectionStatus;
+    public final GroupedActivityFeedNavigationSource navigationSource;
+    public final SocialRepository socialApi;
+    public final SocialActivityEventTracker eventTracker;
+    public final FetchFeatureFlagsLocalStore featureFlagsLocalStore;
+    public final AnalyticsManager analyticsManager;
+
+    /**
+     * PROFILE reads the given user's shared feed; any other source reads the current user's
+     * friends feed.
+     */
+    public enum GroupedActivityFeedNavigationSource {
+        FRIENDS_ACTIVITY_FEED,
+        PROFILE;
+
+        private static final iw0.a_2 $ENTRIES = k_2.c(values());
+
+        GroupedActivityFeedNavigationSource() {
+        }
+    }
+
+    /**
+     * Coroutine body that starts the filtered feed request; the request itself runs through
+     * NetworkCall and results arrive through LiveData.
+     */
+    final class FilteredActivityFeedFetcher extends hw0.i_2 implements p_2 {
+
+        FilteredActivityFeedFetcher(fw0.d_2<? super FilteredActivityFeedFetcher> continuation) {
+            super(2, (fw0.d_2) continuation);
+        }
+
+        @Override
+        public final fw0.d_2<d0_2> b(Object obj, fw0.d_2<?> continuation) {
+            return (fw0.d_2<d0_2>) (fw0.d_2) new FilteredActivityFeedFetcher((fw0.d_2) continuation);
+        }
+
+        @Override
+        public final Object o(Object obj) {
+            // Rethrows a failure carried in from a previous step before doing any work.
+            bw0.p_2.b(obj);
+            GroupedActivityFeedNavigationSource groupedActivityFeedNavigationSource = GroupedActivityFeedViewModel.this.navigationSource;
+            // Only PROFILE uses the userId in the path; the friends branch still null-checks it,
+            // so userId must be non-null in both cases.
+            if (groupedActivityFeedNavigationSource == GroupedActivityFeedNavigationSource.PROFILE) {
+                GroupedActivityFeedViewModel groupedActivityFeedViewModel = GroupedActivityFeedViewModel.this;
+                SocialRepository repository = groupedActivityFeedViewModel.socialApi;
+                String userId = groupedActivityFeedViewModel.userId;
+                String[] groupActivityIds = groupedActivityFeedViewModel.groupActivityIds;
+                n_2.h(userId, "userId");
+                n_2.h(groupActivityIds, "groupActivityIds");
+                p0_2 feed = NetworkCall.execute$default(new NetworkCall<>(),
+                        ApiService.DefaultImpls.post$default(repository.apiService, "/v2/activity-feed/" + userId + "/shared/filtered", null,
+                        new SocialFilteredFriendActivityFeedBody(groupActivityIds), 2, null), false, 2, null);
+                // Results are pushed into the view model through this observer rather than
+                // returned from the coroutine.
+                LiveDataUtils.observe(feed, new androidx.lifecycle.q_2(groupedActivityFeedViewModel, 1));
+            } else {
+                GroupedActivityFeedViewModel groupedActivityFeedViewModel2 = GroupedActivityFeedViewModel.this;
+                SocialRepository repository = groupedActivityFeedViewModel2.socialApi;
+                String userId = groupedActivityFeedViewModel2.userId;
+                String[] groupActivityIds = groupedActivityFeedViewModel2.groupActivityIds;
+                n_2.h(userId, "userId");
+                n_2.h(groupActivityIds, "groupActivityIds");
+                p0_2 feed = NetworkCall.execute$default(new NetworkCall<>(),
+                        ApiService.DefaultImpls.post$default(repository.apiService, "/v2/me/activity-feed/friends/filtered", null,
+                        new SocialFilteredFriendActivityFeedBody(groupActivityIds), 2, null), false, 2, null);
+                LiveDataUtils.observe(feed, new androidx.lifecycle.q_2(groupedActivityFeedViewModel2, 1));
+            }
+            return d0_2.a;
+        }
+
+        @Override
+        public final Object y(Object scope, Object continuation) {
+            // Runs a fresh instance each time, so repeated launches do not share state.
+            return ((FilteredActivityFeedFetcher) b(scope, (fw0.d_2) continuation)).o(d0_2.a);
+        }
+    }
+
+    /**
+     * Two trackers are taken: the first goes to the base class, the second is kept as
+     * eventTracker.
+     */
+    public GroupedActivityFeedViewModel(String userId, FriendsConnectionStatus friendsConnectionStatus, String[] groupActivityIds, GroupedActivityFeedNavigationSource navigationSource, o01.b_2 eventTracker, DispatcherProvider dispatchers, BoostTier friendsRepository, SocialRepository socialApi, SocialActivityEventTracker eventTracker2, SocialFeatureFlags featureFlags, FetchFeatureFlagsLocalStore fetchFeatureFlagsLocalStore, FetchLocalizationManager localizationManager, AnalyticsManager analyticsManager, SocialSessionManager socialSessionManager) {
+        super(fetchFeatureFlagsLocalStore, eventTracker, dispatchers, SocialAreas.FRIENDS, socialSessionManager, localizationManager, socialApi, analyticsManager);
+        this.userId = userId;
+        this.connectionStatus = friendsConnectionStatus;
+        this.groupActivityIds = groupActivityIds;
+        this.navigationSource = navigationSource;
+        this.dispatchers = dispatchers;
+        this.friendsRepository = friendsRepository;
+        this.socialApi = socialApi;
+        this.eventTracker = eventTracker2;
+        this.featureFlags = featureFlags;
+        this.featureFlagsLocalStore = fetchFeatureFlagsLocalStore;
+        this.localizationManager = localizationManager;
+        this.analyticsManager = analyticsManager;
+        // Must be created before the load below starts, since the fetch feeds results into it.
+        this.feedFetcher = new p0_2<>();
+        // The request starts as soon as the view model is built; callers need not trigger it.
+        loadFilteredActivityFeed();
+    }
+
+    public final void loadFilteredActivityFeed() {
+        // Runs on the IO dispatcher inside the view model scope, so the request stops when the
+        // view model is cleared. Calling it again starts another request.
+        g_2.d(t_2.i(this), this.dispatchers.io(), null, new FilteredActivityFeedFetcher(null), 2);
+    }
+
+    @Override // base.ActivityFeedProvider
+    public final LiveData<List<FeedItem>> getFeedItems() {
+        // Maps each new feed resource to feed items; a new mapped LiveData is made on every call.
+        return f1_2.b(this.feedFetcher, new q0_2(this));
+    }
+}

@@ -1,0 +1,27 @@
+package com.lanlevan.lanlevan.social.views.fragments
+
+import animations.NewNavAnimations
+import com.eldatra.data.social.api.enums.FriendsConnectionStatus
+import com.lanlevan.lanlevan.SocialNavDirections
+import com.lanlevan.lanlevan.social.viewmodels.SocialProfileTab
+import ha.c_2
+import kotlin.jvm.functions.Function3
+import app.ui.util.NavigationHelper
+
+/**
+ * Callback taking a user id, connection status and optional display name; it opens that user's
+ * social profile on the friend-requests tab.
+ */
+internal class SocialFriendRequestAction(private val fragment: MultipleNewFriendsListComposeFragment) : Function3<String, FriendsConnectionStatus, String?, Unit> {
+    override fun invoke(userId: String, followStatus: FriendsConnectionStatus, displayName: String?) {
+        val direction = SocialNavDirections.toSocialProfile(
+            followStatus,
+            SocialProfileTab.FRIEND_REQUESTS,
+            userId,
+            displayName
+        )
+        // The navigation controller comes from c_2.a on the fragment, and the move uses the
+        // slide-right animation options.
+        NavigationHelper.navigateTo(c_2.a(fragment), direction, NewNavAnimations.slideRightOptions)
+    }
+}

@@ -1,0 +1,29 @@
+package com.lanlevan.lanlevan.startup.initializers;
+
+import android.content.Context;
+
+import com.eldatra.secrets.KeyFetcherUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import pw0.n_2;
+
+import z9.b_2;
+
+/**
+ * Has no dependencies, so it may run first; it only forces the singleton to load.
+ */
+public final class KeyFetcherUtilInitializer implements b_2 {
+    @Override // z9.b_2
+    public final List<Class<? extends b_2<?>>> a() {
+        return new ArrayList();
+    }
+
+    @Override // z9.b_2
+    public final Object b(Context context) {
+        n_2.h(context, "context");
+        // The context is checked but unused; the existing instance is the result.
+        return KeyFetcherUtil.instance;
+    }
+}

@@ -1,0 +1,26 @@
+package com.lanlevan.lanlevan.utils;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import logging.ExceptionLogger;
+
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
+
+public final class ErrorHandlingUtils$ExceptionLogger extends Lambda implements Function0<ExceptionLogger> {
+    public final KoinComponent $this_inject;
+
+    public ErrorHandlingUtils$ExceptionLogger(KoinComponent component) {
+        super(0);
+        this.$this_inject = component;
+    }
+
+    @Override
+    public final ExceptionLogger invoke() {
+        KoinComponent component = this.$this_inject;
+        // Resolved from the component's own scope when it has one, otherwise from the root scope.
+        return (ExceptionLogger) (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().a.d).get(Reflection.getOrCreateKotlinClass(ExceptionLogger.class), null, null);
+    }
+}

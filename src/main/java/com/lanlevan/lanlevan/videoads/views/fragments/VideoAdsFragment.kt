@@ -1,0 +1,95 @@
+package com.lanlevan.lanlevan.videoads.views.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.navigation.Navigation
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.videoads.hilt.HiltVideoAdsFragment
+import app.videoads.hilt.VideoAdsFragmentArgs
+import callbacks.VideoPlayerScreen
+import com.lanlevan.lanlevan.NavGraphMainDirections
+import com.lanlevan.lanlevan.R
+import app.ui.effects.SystemBarEffect
+import eventbus.EventDispatcher
+import app.events4.DoDeepLinkEvent
+import app.navigation.MainTabNavigator
+import theme.AppTheme
+import app.ui.util.NavigationHelper
+
+/**
+ * Hosts the video player in a ComposeView and turns its callbacks into navigation on the
+ * fragment's NavController.
+ */
+class VideoAdsFragment : HiltVideoAdsFragment() {
+    
+    /**
+     * Holds the navigation arguments, not a view model; videoId and mediaId are read from here
+     * when the content composes.
+     */
+    private val viewModel: VideoAdsFragmentArgs by navArgs()
+    
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return ComposeView(requireContext()).apply {
+            setContent {
+                SystemBarEffect(
+                    statusBarColor = AppTheme.current().colors.systemBarBackground,
+                    navBarColor = AppTheme.current().colors.systemBarBackground,
+                    darkStatusBarIcons = false,
+                    darkNavBarIcons = false
+                )
+                
+                VideoPlayerScreen(
+                    videoId = viewModel.videoId,
+                    mediaId = viewModel.mediaId,
+                    onNavigateBrands = { brandId ->
+                        this@VideoAdsFragment.findNavController().navigate(
+                            NavGraphMainDirections.discoverBrandDetailAction(brandId),
+                            NavigationHelper.navOptions(MainTabNavigator.slideRightOptions).apply {
+                                // Pops back to the discover screen, keeping it, so leaving the
+                                // video does not leave it on the back stack under the brand page.
+                                setPopUpTo(R.id.discover_fragment, false)
+                            }.build()
+                        )
+                    },
+                    onNavigateOfferDetail = { offerId ->
+                        this@VideoAdsFragment.findNavController().navigate(
+                            NavGraphMainDirections.offerDetailWithDefaultsAction(offerId),
+                            NavigationHelper.navOptions(MainTabNavigator.fadeOptions).apply {
+                                // Same pop target as the brand route, so every exit from the
+                                // player lands back above discover.
+                                setPopUpTo(R.id.discover_fragment, false)
+                            }.build()
+                        )
+                    },
+                    onNavigateSocialFeed = { bundle ->
+                        this@VideoAdsFragment.findNavController().navigate(
+                            R.id.action_global_socialFragment,
+                            bundle,
+                            NavigationHelper.navOptions(MainTabNavigator.slideRightOptions).apply {
+                                // The social tab is opened by global action id with the caller's
+                                // bundle, again popping to discover inclusive=false.
+                                setPopUpTo(R.id.discover_fragment, false)
+                            }.build()
+                        )
+                    },
+                    // Both callbacks are bound to the view's NavController when the content is composed
+                    onNavigateUp = Navigation.findNavController(this)::navigateUp,
+                    onBack = findNavController()::navigateUp,
+                    onDeepLinkReceiver = { url ->
+                        this@VideoAdsFragment.findNavController().y()
+                        EventDispatcher.getDefault().post(DoDeepLinkEvent(url, 4))
+                    }
+                )
+            }
+        }
+    }
+}

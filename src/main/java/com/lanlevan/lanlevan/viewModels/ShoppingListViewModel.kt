@@ -1,0 +1,3 @@
+package com.lanlevan.lanlevan.viewModels
+
+class ShoppingListViewModel

@@ -1,0 +1,16 @@
+package com.lanlevan.lanlevan.websockets.models
+
+import qualifiers.EventQualifier
+
+// Designates Event classes that are wrapped in an Event to be parsed.
+@Retention(AnnotationRetention.RUNTIME)
+@Target(
+    AnnotationTarget.CLASS,
+    AnnotationTarget.FUNCTION
+)
+/**
+ * Marks classes or functions as wrapped events; RUNTIME retention keeps the annotation visible to
+ * reflection at runtime.
+ */
+@EventQualifier
+annotation class WrappedEvent

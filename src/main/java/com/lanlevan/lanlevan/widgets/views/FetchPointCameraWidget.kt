@@ -1,0 +1,85 @@
+package com.lanlevan.lanlevan.widgets.views
+
+import android.appwidget.AppWidgetManager
+import android.content.Context
+import android.content.Intent
+import android.widget.RemoteViews
+import com.lanlevan.lanlevan.LayoutResources
+import com.lanlevan.lanlevan.ResourceIds
+import app.logging.a_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import localization.FetchLocalizationManager
+import app.resources4.StringIds
+import app.telemetry.StartupTimingTracker
+import app.user.repository.DefaultUserRepository
+import widgetactions.WidgetAction
+import widgetactions.WidgetIntents
+import widgets.injection.LoginWidgetUpdater
+import widgets.injection.PointCameraWidgetReceiver
+
+/** Provider for the camera widget. */
+class FetchPointCameraWidget : PointCameraWidgetReceiver() {
+    lateinit var userRepository: DefaultUserRepository
+
+    lateinit var launchTimingsCollector: StartupTimingTracker
+
+    lateinit var fetchLocalizationManager: FetchLocalizationManager
+
+    private val pointState: LoginWidgetUpdater by lazy { LoginWidgetUpdater() }
+
+    override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
+        // Each system update marks the end of the app setup milestone, even when the id list is
+        // empty.
+        launchTimingsCollector.recordEnd(StartupTimingTracker.Milestone.APP_SETUP, System.currentTimeMillis())
+        for (appWidgetId in appWidgetIds) updateAppWidget(context, appWidgetManager, appWidgetId)
+    }
+
+    override fun onReceive(context: Context, intent: Intent) {
+        super.onReceive(context, intent)
+        // The intent extra key doubles as the widget name and carries the ids to refresh; intents
+        // without it only get the base handling.
+        if (intent.hasExtra("FetchPointCameraWidget")) {
+            // A missing or null id array refreshes nothing.
+            val widgetIds = intent.getIntArrayExtra("FetchPointCameraWidget") ?: intArrayOf()
+            for (appWidgetId in widgetIds) updateAppWidget(context, AppWidgetManager.getInstance(context), appWidgetId)
+        }
+    }
+
+    fun updateAppWidget(
+        context: Context,
+        appWidgetManager: AppWidgetManager,
+        appWidgetId: Int
+    ) {
+        val views = RemoteViews(context.packageName, LayoutResources.fetch_point_camera_widget)
+        a_2.a.a("FetchPointCameraWidget updated")
+        // Points
+        CoroutineScope(Dispatchers.IO).launch {
+            val user = userRepository.getUserFromDb()
+            // With no stored user the login prompt is shown, leading to the receipt snapping
+            // action.
+            if (user == null) {
+                // user is logged out
+                pointState.updateLoginWidget(context, appWidgetManager, appWidgetId, WidgetAction.SNAP_RECEIPT, false)
+            } else {
+                // user is logged in
+                val pts = user.points
+                // The localized format string receives the raw point count as its only argument.
+                views.setTextViewText(ResourceIds.tv_point_amount, fetchLocalizationManager.getStringById(StringIds.global_points_fmt).format(pts))
+
+                views.setOnClickPendingIntent(
+                    ResourceIds.ll_point_widget,
+                    WidgetIntents.create(context, WidgetAction.SNAP_RECEIPT)
+                )
+                // Pushes the view with both the point text and click intent set; skipping it
+                // leaves the widget unchanged.
+                appWidgetManager.updateAppWidget(appWidgetId, views)
+            }
+        }
+    }
+
+    private companion object PointCameraWidgetCompanion {
+        private val requestCode = 0
+    }
+}

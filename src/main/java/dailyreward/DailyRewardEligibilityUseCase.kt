@@ -1,0 +1,23 @@
+package dailyreward
+
+import a71.i_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+import repos.DailyRewardRepository
+import app.user.repository.DefaultUserRepository
+import app.userdata2.UserInfo
+
+/*
+ * Loads the daily reward information of the current user as a flow
+ * */
+class DailyRewardEligibilityUseCase(
+    private val userRepository: DefaultUserRepository,
+    private val dailyRewardRepository: DailyRewardRepository,
+) {
+    suspend fun getUserEligibility(forceRefresh: Boolean): Flow<UserInfo?> {
+        // Without a stored auth token, a single null is emitted and the repository is never
+        // called.
+        val authToken = userRepository.userStore.getAuthToken() ?: return flowOf(null)
+        return i_2.n(dailyRewardRepository.loadDailyRewards(forceRefresh, authToken))
+    }
+}

@@ -1,0 +1,17 @@
+package evdevo.usecases
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import userflow.UserFlow
+
+/**
+ * Emits whether the current user is eligible for the demographic prompt.
+ * */
+class IxroVikEligibilityFlow(private val upstreamFlow: UserFlow) : Flow<Boolean> {
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        upstreamFlow.collect { user ->
+            val isEligible = user != null && user.ethnicity.isNullOrEmpty() && user.income.isNullOrEmpty()
+            collector.emit(isEligible)
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package fetch.shop.dao;
+
+import a71.s1_2;
+
+import androidx.annotation.NonNull;
+
+import com.eldatra.shop.data.impl.local.database.ShopDatabase;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+import model.ShopDisplayText;
+
+public final class DisplayTextDaoImpl2 implements ShopDisplayTextDao {
+    public final qa.u_2 database;
+    public final DisplayTextInsertAdapter displayTextInsertAdapter;
+    public final DisplayTextDeleteQuery displayTextDeleteQuery;
+
+    public DisplayTextDaoImpl2(@NonNull ShopDatabase database) {
+        this.database = database;
+        this.displayTextInsertAdapter = new DisplayTextInsertAdapter(database);
+        this.displayTextDeleteQuery = new DisplayTextDeleteQuery(database);
+    }
+
+    @Override
+    public final Object deleteAll(q31.a_2<? super Unit> continuation) {
+        // Clearing runs in its own transaction, and the delete statement is always returned to its
+        // owner afterwards.
+        return qa.g_2.b(this.database, new Callable() {
+            @Override
+            @NonNull
+            public final Object call() throws Exception {
+                va.f_2 statement = DisplayTextDaoImpl2.this.displayTextDeleteQuery.a();
+                try {
+                    DisplayTextDaoImpl2.this.database.c();
+                    try {
+                        statement.F();
+                        DisplayTextDaoImpl2.this.database.p();
+                        return Unit.a;
+                    } finally {
+                        DisplayTextDaoImpl2.this.database.k();
+                    }
+                } finally {
+                    DisplayTextDaoImpl2.this.displayTextDeleteQuery.c(statement);
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public final s1_2 get() {
+        // The table is read without a filter. Only the first row is used, so callers expect at
+        // most one display text record.
+        qa.y_2 query = qa.y_2.c(0, "SELECT * FROM FetchShopDisplayTextEntity");
+        return qa.g_2.a(this.database, false, new String[]{"FetchShopDisplayTextEntity"}, new DisplayTextQueryCallable(this, query));
+    }
+
+    @Override
+    public final Object insert(ShopDisplayText displayText, q31.a_2<? super Unit> continuation) {
+        // insert goes through a separate store block, while sync runs the insert callable directly
+        // in a transaction.
+        return qa.w_2.a(this.database, new StoreQueryBlock(this, displayText), continuation);
+    }
+
+    @Override
+    public final Object sync(ShopDisplayText displayText, DisplayTextSyncContinuation continuation) {
+        // Because the adapter uses INSERT OR REPLACE, syncing an entity whose id already exists
+        // replaces that row.
+        return qa.g_2.b(this.database, new DisplayTextInsertCallable(this, displayText), continuation);
+    }
+}

@@ -1,0 +1,32 @@
+package fetch.shop.dao;
+
+import androidx.annotation.NonNull;
+
+import model.ShopDisplayText;
+
+public final class DisplayTextInsertAdapter extends qa.l_2 {
+    @Override // qa.l_2
+    @NonNull
+    public final String b() {
+        // INSERT OR REPLACE means a row with an existing id is overwritten rather than rejected,
+        // so repeated inserts keep one row per id.
+        return "INSERT OR REPLACE INTO `FetchShopDisplayTextEntity` (`id`,`transitionCta`,`returnToFetchCta`,`termsAndConditionsCta`,`finalizationWindowDescription`,`notifyPurchaseDescription`) VALUES (?,?,?,?,?,?)";
+    }
+
+    public DisplayTextInsertAdapter(qa.u_2 roomDatabase) {
+        super(roomDatabase);
+    }
+
+    @Override // qa.l_2
+    public final void d(@NonNull va.f_2 supportSQLiteStatement, @NonNull Object entity) {
+        ShopDisplayText displayText = (ShopDisplayText) entity;
+        // Parameter indexes are 1-based and must match the column order in the SQL above: id
+        // first, then the five text fields.
+        supportSQLiteStatement.X0(1, displayText.id);
+        supportSQLiteStatement.I0(2, displayText.transitionCta);
+        supportSQLiteStatement.I0(3, displayText.returnToFetchCta);
+        supportSQLiteStatement.I0(4, displayText.termsAndConditionsCta);
+        supportSQLiteStatement.I0(5, displayText.finalizationWindowDescription);
+        supportSQLiteStatement.I0(6, displayText.notifyPurchaseDescription);
+    }
+}

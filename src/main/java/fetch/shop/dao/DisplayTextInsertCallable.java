@@ -1,0 +1,34 @@
+package fetch.shop.dao;
+
+import androidx.annotation.NonNull;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+import model.ShopDisplayText;
+
+public final class DisplayTextInsertCallable implements Callable {
+    public final DisplayTextDaoImpl2 dao;
+    public final ShopDisplayText entity;
+
+    public DisplayTextInsertCallable(DisplayTextDaoImpl2 dao, ShopDisplayText entity) {
+        this.dao = dao;
+        this.entity = entity;
+    }
+
+    @Override
+    @NonNull
+    public final Object call() throws Exception {
+        // Wrapping the insert in a transaction means it is committed only if the adapter call
+        // returns normally.
+        this.dao.database.c();
+        try {
+            this.dao.displayTextInsertAdapter.f(this.entity);
+            this.dao.database.p();
+            return Unit.a;
+        } finally {
+            this.dao.database.k();
+        }
+    }
+}

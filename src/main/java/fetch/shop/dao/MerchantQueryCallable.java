@@ -1,0 +1,105 @@
+package fetch.shop.dao;
+
+import android.database.Cursor;
+
+import androidx.annotation.NonNull;
+
+import app.db.typeconv.ConvertersKt;
+
+import mw.FetchShopMerchant;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Maps every row of the query to a FetchShopMerchant. Columns are located by name, so their order
+ * in the SELECT does not matter.
+ */
+public final class MerchantQueryCallable implements Callable<List<FetchShopMerchant>> {
+    public final DisplayTextDaoImpl dao;
+    public final qa.y_2 query;
+
+    public MerchantQueryCallable(DisplayTextDaoImpl dao, qa.y_2 query) {
+        this.dao = dao;
+        this.query = query;
+    }
+
+    @Override
+    public void finalize() {
+        this.query.i();
+    }
+
+    @Override
+    @NonNull
+    public List<FetchShopMerchant> call() throws Exception {
+        DisplayTextDaoImpl dao = this.dao;
+        qa.y_2 query = this.query;
+        Cursor cursor = sa.b_2.b(dao.database, query, false);
+
+        // The cursor is closed in finally, even when a row throws.
+        try {
+            int idColumn = sa.a_2.b(cursor, "id");
+            int nameColumn = sa.a_2.b(cursor, "name");
+            int iconUrlColumn = sa.a_2.b(cursor, "iconUrl");
+            int backgroundUrlColumn = sa.a_2.b(cursor, "backgroundUrl");
+            int merchantUrlColumn = sa.a_2.b(cursor, "merchantUrl");
+            int finalizationWindowDisplayTextColumn = sa.a_2.b(cursor, "finalizationWindowDisplayText");
+            int pointsPerDollarDisplayTextColumn = sa.a_2.b(cursor, "pointsPerDollarDisplayText");
+            int strikethroughDisplayTextColumn = sa.a_2.b(cursor, "strikethroughDisplayText");
+            int ratePercentColumn = sa.a_2.b(cursor, "ratePercent");
+            int ctaTextColumn = sa.a_2.b(cursor, "ctaText");
+            int navigationBarDisplayTextColumn = sa.a_2.b(cursor, "navigationBarDisplayText");
+            int exclusionsColumn = sa.a_2.b(cursor, "exclusions");
+            int pointsColumn = sa.a_2.b(cursor, "points");
+            int conditionsColumn = sa.a_2.b(cursor, "conditions");
+            int highlightNumInclusionsColumn = sa.a_2.b(cursor, "highlightNumInclusions");
+            int highlightNumExclusionsColumn = sa.a_2.b(cursor, "highlightNumExclusions");
+            int directToMerchantColumn = sa.a_2.b(cursor, "directToMerchant");
+            // getCount is used only as the initial capacity.
+            ArrayList merchants = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                String id = cursor.getString(idColumn);
+                String displayName = cursor.getString(nameColumn);
+                String iconUrl = cursor.getString(iconUrlColumn);
+                // Only nullable columns are checked with isNull; the others are read directly.
+                String backgroundUrl = cursor.isNull(backgroundUrlColumn) ? null : cursor.getString(backgroundUrlColumn);
+                String merchantUrl = cursor.getString(merchantUrlColumn);
+                String finalizationWindowDisplayText = cursor.getString(finalizationWindowDisplayTextColumn);
+                String pointsPerDollarDisplayText = cursor.getString(pointsPerDollarDisplayTextColumn);
+                String strikethroughDisplayText = cursor.isNull(strikethroughDisplayTextColumn) ? null : cursor.getString(strikethroughDisplayTextColumn);
+                int ratePercent = cursor.getInt(ratePercentColumn);
+                String ctaText = cursor.isNull(ctaTextColumn) ? null : cursor.getString(ctaTextColumn);
+                String navigationBarDisplayText = cursor.getString(navigationBarDisplayTextColumn);
+                // All three JSON lists must decode to non-null. A null for any of them aborts the
+                // whole read with IllegalStateException, dropping rows already collected.
+                List exclusions = ConvertersKt.fromJsonList(cursor.isNull(exclusionsColumn) ? null : cursor.getString(exclusionsColumn));
+                if (exclusions != null) {
+                    List points = ConvertersKt.fromJsonList(cursor.isNull(pointsColumn) ? null : cursor.getString(pointsColumn));
+                    if (points != null) {
+                        List conditions = ConvertersKt.fromJsonList(cursor.isNull(conditionsColumn) ? null : cursor.getString(conditionsColumn));
+                        if (conditions != null) {
+                            int highlightNumInclusions = cursor.getInt(highlightNumInclusionsColumn);
+                            int highlightNumExclusions = cursor.getInt(highlightNumExclusionsColumn);
+                            Integer directToMerchantValue = cursor.isNull(directToMerchantColumn) ? null : cursor.getInt(directToMerchantColumn);
+                            // Any nonzero int reads as true; NULL stays null.
+                            Boolean directToMerchant = directToMerchantValue == null ? null : directToMerchantValue.intValue() != 0;
+                            // The argument order must follow the FetchShopMerchant constructor.
+                            // displayName comes from the name column.
+                            merchants.add(new FetchShopMerchant(id, displayName, iconUrl, backgroundUrl, merchantUrl, finalizationWindowDisplayText, pointsPerDollarDisplayText, strikethroughDisplayText, ratePercent, ctaText, navigationBarDisplayText, exclusions, points, conditions, highlightNumInclusions, highlightNumExclusions, directToMerchant));
+                        } else {
+                            throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.String>', but it was NULL.");
+                        }
+                    } else {
+                        throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.String>', but it was NULL.");
+                    }
+                } else {
+                    throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.String>', but it was NULL.");
+                }
+            }
+            return merchants;
+        } finally {
+            cursor.close();
+        }
+    }
+}

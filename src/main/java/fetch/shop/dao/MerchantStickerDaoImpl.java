@@ -1,0 +1,144 @@
+package fetch.shop.dao;
+
+import a71.s1_2;
+
+import androidx.annotation.NonNull;
+
+import com.eldatra.shop.data.impl.local.database.ShopDatabase;
+
+import app.pendingresult.StickerStyle;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+import mw.ShopMerchantSticker;
+
+import util.StringBuilders;
+
+/**
+ * Each query declares the tables it reads so that observers re-run whenever those tables change.
+ */
+public final class MerchantStickerDaoImpl implements ShopMerchantStickerDao {
+    public final qa.u_2 database;
+    public final StickerInsertionAdapter __insertionAdapterOfShopMerchantStickerEntity;
+    public final StickerDeleteStatement stickerDeleteQuery;
+
+    public MerchantStickerDaoImpl(@NonNull ShopDatabase database) {
+        this.database = database;
+        this.__insertionAdapterOfShopMerchantStickerEntity = new StickerInsertionAdapter(this, database);
+        this.stickerDeleteQuery = new StickerDeleteStatement(database);
+    }
+
+    @Override // fetch.shop.dao.ShopMerchantStickerDao
+    public final Object deleteAll(q31.a_2<? super Unit> continuation) {
+        return qa.g_2.b(this.database, new Callable() {
+            @Override
+            @NonNull
+            public final Object call() throws Exception {
+                va.f_2 statement = MerchantStickerDaoImpl.this.stickerDeleteQuery.a();
+                try {
+                    // The delete runs inside a transaction. It is marked successful only after the
+                    // statement executes, so a failure ends the transaction without committing.
+                    MerchantStickerDaoImpl.this.database.c();
+                    try {
+                        statement.F();
+                        MerchantStickerDaoImpl.this.database.p();
+                        return Unit.a;
+                    } finally {
+                        MerchantStickerDaoImpl.this.database.k();
+                    }
+                } finally {
+                    // The statement is handed back to its owner even if the transaction throws, so
+                    // it can be reused.
+                    MerchantStickerDaoImpl.this.stickerDeleteQuery.c(statement);
+                }
+            }
+        }, continuation);
+    }
+
+    @Override // fetch.shop.dao.ShopMerchantStickerDao
+    public final s1_2 get(String merchantId) {
+        // Stickers come back ordered by rank, so callers get them in display order.
+        final qa.y_2 query = qa.y_2.c(1, "SELECT * FROM ShopMerchantStickerEntity WHERE merchantId = ? ORDER BY rank");
+        query.I0(1, merchantId);
+        return qa.g_2.a(this.database, false, new String[]{"ShopMerchantStickerEntity"}, new StickersByMerchantCallable(this, query));
+    }
+
+    @Override // fetch.shop.dao.ShopMerchantStickerDao
+    public final s1_2 getAll() {
+        qa.y_2 query = qa.y_2.c(0,
+                "SELECT * FROM FetchShopMerchantEntity JOIN ShopMerchantStickerEntity ON FetchShopMerchantEntity.id = ShopMerchantStickerEntity.merchantId ORDER BY ShopMerchantStickerEntity.rank");
+        return qa.g_2.a(this.database, false, new String[]{"FetchShopMerchantEntity", "ShopMerchantStickerEntity"}, new MerchantWithStickersCallable(this, query));
+    }
+
+    @Override // fetch.shop.dao.ShopMerchantStickerDao
+    public final Object insertAll(List<ShopMerchantSticker> list, q31.a_2<? super Unit> continuation) {
+        return qa.w_2.a(this.database, new StickerStoreBlock(0, this, list), continuation);
+    }
+
+    @Override // fetch.shop.dao.ShopMerchantStickerDao
+    public final s1_2 getByMerchantIds(List merchantIds) {
+        StringBuilder builder = StringBuilders.startingWith("SELECT * FROM FetchShopMerchantEntity JOIN ShopMerchantStickerEntity ON FetchShopMerchantEntity.id = ShopMerchantStickerEntity.merchantId WHERE FetchShopMerchantEntity.id IN (");
+        int size = merchantIds.size();
+        // This appends one placeholder per id. An empty list yields "IN ()", and the loop below
+        // binds nothing.
+        sa.d_2.a(size, builder);
+        // Without a space, the closing parenthesis would run straight into ORDER BY. The SQL still
+        // parses, because ")" is a token boundary.
+        qa.y_2 query = qa.y_2.c(size, builder.append(")ORDER BY ShopMerchantStickerEntity.rank ").toString());
+        int index = 1;
+        // Bind indexes start at 1 and follow list order, matching the placeholders appended above.
+        for (String merchantId : (List<String>) merchantIds) {
+            query.I0(index, merchantId);
+            index++;
+        }
+        return qa.g_2.a(this.database, false, new String[]{"FetchShopMerchantEntity", "ShopMerchantStickerEntity"}, new MerchantStickersByIdCallable(this, query));
+    }
+
+    @Override // fetch.shop.dao.ShopMerchantStickerDao
+    public final Object sync(List list, StickerSyncContinuation continuation) {
+        return qa.g_2.b(this.database, new StickerInsertCallable(this, list), continuation);
+    }
+
+    /**
+     * This maps stored style strings to StickerStyle. Any value not listed throws
+     * IllegalArgumentException, so a row with an unknown style fails the whole query.
+     */
+    public static StickerStyle parseStickerColor(MerchantStickerDaoImpl dao, String value) {
+        StickerStyle style;
+        switch (value) {
+            case "ORANGE":
+                style = StickerStyle.ORANGE;
+                break;
+            case "PURPLE":
+                style = StickerStyle.PURPLE;
+                break;
+            case "RED":
+                style = StickerStyle.RED;
+                break;
+            case "BLUE":
+                style = StickerStyle.BLUE;
+                break;
+            case "GREY":
+                style = StickerStyle.GREY;
+                break;
+            case "GREEN":
+                style = StickerStyle.GREEN;
+                break;
+            case "PROMO":
+                style = StickerStyle.PROMO;
+                break;
+            case "WHITE":
+                style = StickerStyle.WHITE;
+                break;
+            case "DARK_BLUE":
+                style = StickerStyle.DARK_BLUE;
+                break;
+            default:
+                throw new IllegalArgumentException("Can't convert value to enum, unknown value: ".concat(value));
+        }
+        return style;
+    }
+}

@@ -1,0 +1,49 @@
+package fetch.shop.dao;
+
+import android.database.Cursor;
+
+import androidx.annotation.NonNull;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import mw.ShopMerchantSticker;
+
+/**
+ * Builds a flat list for one merchant, in rank order from the SQL.
+ */
+public final class StickersByMerchantCallable implements Callable {
+    public final MerchantStickerDaoImpl dao;
+    public final qa.y_2 query;
+
+    public StickersByMerchantCallable(MerchantStickerDaoImpl dao, qa.y_2 query) {
+        this.dao = dao;
+        this.query = query;
+    }
+
+    @Override
+    @NonNull
+    public final Object call() throws Exception {
+        Cursor query = sa.b_2.b(this.dao.database, this.query, false);
+        try {
+            int merchantIdColumn = sa.a_2.b(query, "merchantId");
+            int labelColumn = sa.a_2.b(query, "label");
+            int styleColumn = sa.a_2.b(query, "style");
+            int rankColumn = sa.a_2.b(query, "rank");
+            // The list is presized to the cursor's row count to avoid regrowing.
+            ArrayList arrayList = new ArrayList(query.getCount());
+            while (query.moveToNext()) {
+                // No null-row check is needed here because the query reads only the sticker table.
+                arrayList.add(new ShopMerchantSticker(query.getString(merchantIdColumn), query.getString(labelColumn), MerchantStickerDaoImpl.parseStickerColor(this.dao, query.getString(styleColumn)), query.getInt(rankColumn)));
+            }
+            return arrayList;
+        } finally {
+            query.close();
+        }
+    }
+
+    @Override // java.lang.Object
+    public final void finalize() {
+        this.query.i();
+    }
+}

@@ -1,0 +1,10 @@
+package fetchshop
+
+/**
+ * Pairs one category with its merchant list; the list is held separately from the category's own
+ * merchantIds.
+ */
+data class CategoryWithMerchantEntity(
+    val category: FetchShopCategoryEntity,
+    val merchants: List<FetchShopMerchantEntity>
+)

@@ -1,0 +1,99 @@
+package focr
+
+import app.environment.DataState
+import app.ralrovex.FocrMergeImageResponse
+import app.ralrovex.FocrReceiptImageResponse
+import app.ralrovex.ImageSource
+import app.ralrovex.UnmergedFocrImage
+import app.network4.mapResult
+import app.repository.FocrRepository
+import com.eldatra.data.scan.impl.network.models.focrv3.NetworkFocrMergeImageRequest
+
+/**
+ * Adapts remote data source results into domain responses, keeping the DataState wrapper.
+ */
+class DefaultFocrRepository(
+    private val focrRemoteDataSource: FocrRemoteDataSource
+) : FocrRepository {
+
+    override suspend fun processImage(
+        authToken: String,
+        imageBytes: ByteArray,
+        imageIndex: Int
+    ): DataState<FocrReceiptImageResponse> = focrRemoteDataSource
+        .processImage(
+            authToken,
+            imageBytes,
+            imageIndex
+        )
+        .mapResult {
+            // Tagged UserSnapMode so callers can tell manual captures from auto-snap results with
+            // the same fields.
+            it.mapValue { networkFocrReceiptImageResponse ->
+                FocrReceiptImageResponse(
+                    foundStore = networkFocrReceiptImageResponse.foundStore,
+                    foundTotal = networkFocrReceiptImageResponse.foundTotal,
+                    foundReceiptDate = networkFocrReceiptImageResponse.foundReceiptDate,
+                    unmergedBackendData = networkFocrReceiptImageResponse.unmergedBackendData,
+                    imageSource = ImageSource.UserSnapMode
+                )
+            }
+        }
+
+    /**
+     * Auto-snap always sends index 0 and passes true as the extra argument, so it does not carry a
+     * caller-chosen image index the way processImage does.
+     */
+    override suspend fun processDraraRoImage(
+        authToken: String,
+        imageBytes: ByteArray
+    ): DataState<FocrReceiptImageResponse> = focrRemoteDataSource
+        .processImage(
+            authToken,
+            imageBytes,
+            0,
+            true
+        )
+        .mapResult {
+            // Tagged DraraRoV2Mode; the mapping is otherwise identical to processImage, so
+            // changes to either should be mirrored.
+            it.mapValue { networkFocrReceiptImageResponse ->
+                FocrReceiptImageResponse(
+                    foundStore = networkFocrReceiptImageResponse.foundStore,
+                    foundTotal = networkFocrReceiptImageResponse.foundTotal,
+                    foundReceiptDate = networkFocrReceiptImageResponse.foundReceiptDate,
+                    unmergedBackendData = networkFocrReceiptImageResponse.unmergedBackendData,
+                    imageSource = ImageSource.DraraRoV2Mode
+                )
+            }
+        }
+
+    /**
+     * Builds the merge request as a map from each image's sequence to its unmerged data, so images
+     * are keyed by sequence rather than kept in list order. If two images share a sequence,
+     * associate keeps only the later one's data, and the earlier image is silently left out of the
+     * merge.
+     */
+    override suspend fun mergeImages(
+        authToken: String,
+        unmergedFocrImages: List<UnmergedFocrImage>
+    ): DataState<FocrMergeImageResponse> = focrRemoteDataSource
+        .mergeImages(
+            authToken,
+            NetworkFocrMergeImageRequest(
+                unmergedFocrImages
+                    .associate { unmergedFocrImage ->
+                        unmergedFocrImage.sequence to unmergedFocrImage.unmergedData
+                    }
+            )
+        ).mapResult { networkFocrMergeImageResponse ->
+            networkFocrMergeImageResponse.mapValue { networkFocrReceiptImageResponseDataState ->
+                FocrMergeImageResponse(
+                    shouldPromptStoreNameConfirmation =
+                        networkFocrReceiptImageResponseDataState.shouldPromptStoreNameConfirmation,
+                    storeName = networkFocrReceiptImageResponseDataState.storeName,
+                    mergedBackendData = networkFocrReceiptImageResponseDataState.mergedBackendData
+                )
+            }
+        }
+}

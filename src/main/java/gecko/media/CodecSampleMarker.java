@@ -1,0 +1,7 @@
+package gecko.media;
+
+/**
+ * Declares no methods; implementing it only tags a type.
+ */
+public interface CodecSampleMarker {
+}

@@ -1,0 +1,117 @@
+package inbox.manager
+
+import app.environment.DataState
+import app.events.EventBus
+import app.notifications.publishers.NotificationCountPublisher
+import app.notifications.repos.InboxNotificationRepository
+import app.placeholder.InboxNotificationsEvent
+import app.user.repository.DefaultUserRepository
+import com.lanlevan.lanlevan.marketing_comms.models.InboxNotification
+import com.google.common.collect.ImmutableList
+import semaphores.SemaphoreRepository
+import java.util.concurrent.ConcurrentLinkedQueue
+import java.util.concurrent.atomic.AtomicInteger
+
+class NotificationServiceUserInboxManager(
+    semaphores: SemaphoreRepository,
+    private val userRepository: DefaultUserRepository,
+    private val eventBus: EventBus,
+    private val notificationRepository: InboxNotificationRepository,
+    private val notificationPresenter: NotificationDismisser,
+    private val notificationCountPublisher: NotificationCountPublisher,
+) : InboxManager {
+
+    private var notifications = ConcurrentLinkedQueue<InboxNotification>()
+    private val unreadCount = AtomicInteger(0)
+
+    override suspend fun refreshUnreadInboxNotificationCount(): DataState<Int> {
+        val userId = userRepository.tokenRepository.getUserId() ?: return DataState.ErrorState.NoUserState()
+
+        val result = notificationRepository.getUnreadNotificationCount(userId = userId)
+        if (result is DataState.SuccessState.Data) {
+            updateUnreadCount(result.data)
+        }
+        return result
+    }
+
+    override fun clear() {
+        notifications.clear()
+        updateUnreadCount(0)
+        publishNotifications()
+    }
+
+    override suspend fun setAllInboxNotificationsRead(): DataState<Void> {
+        val userId = userRepository.tokenRepository.getUserId() ?: return DataState.ErrorState.NoUserState()
+
+        val result = notificationRepository.markAllNotificationsRead(userId = userId)
+        notifications.forEach { it.isRead = true }
+        updateUnreadCount(0)
+        publishNotifications()
+        return result
+    }
+
+    override suspend fun refreshUnreadCountQuietly() {
+        refreshUnreadInboxNotificationCount()
+    }
+
+    override fun getNotifications(): ConcurrentLinkedQueue<InboxNotification> {
+        return notifications
+    }
+
+    override suspend fun loadInboxNotifications(): DataState<List<InboxNotification>> {
+        val userId = userRepository.tokenRepository.getUserId() ?: return DataState.ErrorState.NoUserState()
+
+        val result = notificationRepository.getNotificationsForUser(userId = userId)
+        if (result is DataState.SuccessState.Data) {
+            notifications = ConcurrentLinkedQueue(result.data.toList())
+            updateUnreadCount(countUnread())
+            publishNotifications()
+        }
+        return result
+    }
+
+    override suspend fun showInboxNotification(notificationId: String): DataState<Void> {
+        notificationPresenter.dismiss(notificationId)
+
+        val userId = userRepository.tokenRepository.getUserId() ?: return DataState.ErrorState.NoUserState()
+
+        val result = notificationRepository.markNotificationRead(
+            notificationId = notificationId,
+            userId = userId
+        )
+        val viewed = ImmutableList.copyOf(notifications).findLast { it.notificationId == notificationId }
+        if (viewed != null) {
+            viewed.isRead = true
+            updateUnreadCount(countUnread())
+            publishNotifications()
+        }
+        return result
+    }
+
+    override suspend fun deleteInboxNotification(notificationId: String): DataState<Void> {
+        val userId = userRepository.tokenRepository.getUserId() ?: return DataState.ErrorState.NoUserState()
+
+        val result = notificationRepository.deleteNotificationForUser(
+            notificationId = notificationId,
+            userId = userId
+        )
+        notifications.removeIf { it.notificationId == notificationId }
+        updateUnreadCount(countUnread())
+        publishNotifications()
+        return result
+    }
+
+    private fun countUnread(): Int {
+        return notifications.count { it.isRead == false }
+    }
+
+    private fun publishNotifications() {
+        val count = countUnread()
+        eventBus.post(InboxNotificationsEvent(notifications.toList()))
+    }
+
+    private fun updateUnreadCount(count: Int) {
+        unreadCount.set(count)
+        notificationCountPublisher.publish(count)
+    }
+}

@@ -1,0 +1,34 @@
+package lanvovex.repository
+
+import app.infra.CoroutineContextProvider
+import app.pendingresult.PendingStatus
+import app.pendingresult.asPendingResult
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import referral.ReferralProfileData
+import referral.local3.ReferralProfileHolder
+import referral4.ReferralProfileEntity
+
+class LanvoVexWidgetRepository(
+    coroutineContextProvider: CoroutineContextProvider,
+    val referralProfileLocalDataSource: ReferralProfileHolder
+) {
+
+    /**
+     * Null entities from the holder map to null data rather than being dropped, so asPendingResult
+     * sees every emission; the mapping runs on the default dispatcher, leaving collectors on their
+     * own context.
+     */
+    val stateFlow: Flow<PendingStatus<ReferralProfileData>> = referralProfileLocalDataSource.profileFlow
+        .map { entity: ReferralProfileEntity? ->
+            entity?.let {
+                // Field order must match the ReferralProfileData constructor: code, count, points,
+                // share URL.
+                ReferralProfileData(it.referralCode, it.referralCount, it.pointsEarned, it.shareUrl)
+            }
+        }
+        .asPendingResult()
+        .flowOn(coroutineContextProvider.default)
+
+}

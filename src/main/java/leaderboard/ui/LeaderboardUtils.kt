@@ -1,0 +1,116 @@
+package leaderboard.ui
+
+import com.lanlevan.lanlevan.core.remoteconfig.defs.strings.LeaderboardIsoPrevMonthEnabled
+import com.lanlevan.lanlevan.models.leaderboard.LeaderboardDescriptor
+import configreader.readString
+import leaderboardtypes.LeaderboardResultState
+import leaderboardtypes.LeaderboardType
+import logging.ErrorReporter
+import org.joda.time.format.h_2
+import prefs.wrap.UserScopedSharedPreferences
+import remoteconfig.RemoteConfig
+import remoteconfig.RemoteConfigProvider
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+
+/**
+ * Reads per-user "viewed" flags and the remote ISO date that controls whether last month's
+ * leaderboard is shown.
+ */
+class LeaderboardUtils(
+    private val userSharedPreferences: UserScopedSharedPreferences,
+    override val remoteConfig: RemoteConfig
+) : RemoteConfigProvider {
+    object LeaderboardKeys {
+        fun monthlyLeaderboardId(date: r91.b_2): String {
+            // Keys take the form "monthly-points-earned-M-yyyy", so a time in March 2024 gives
+            // "monthly-points-earned-3-2024" with no zero padding.
+            return buildLeaderboardId("monthly-points-earned", monthKeyFormat.format(Date(date.B().a)))
+        }
+
+        fun buildLeaderboardId(baseLeaderboardId: String, dateKey: String): String {
+            return "$baseLeaderboardId-$dateKey"
+        }
+    }
+
+    /**
+     * Picks the points leaderboard to open first: the in-progress one once this leaderboard's
+     * results were viewed, otherwise the completed one unless the previous month is hidden.
+     */
+    suspend fun defaultSelectedLeaderboard(
+        leaderboardList: List<LeaderboardDescriptor>,
+        leaderboardId: String,
+        currentTs: r91.b_2,
+    ): LeaderboardDescriptor {
+        // Defaults to false, so a user with no stored flag is shown completed results when they
+        // are available.
+        val resultsViewed = userSharedPreferences.getBoolean("leaderboard_results_viewed_$leaderboardId", false)
+        return when {
+            resultsViewed -> {
+                selectLeaderboard(leaderboardList, LeaderboardResultState.IN_PROGRESS)
+            }
+
+            !hidePreviousMonthLeaderboard(currentTs) -> {
+                selectLeaderboard(leaderboardList, LeaderboardResultState.COMPLETED)
+            }
+
+            else -> {
+                selectLeaderboard(leaderboardList, LeaderboardResultState.IN_PROGRESS)
+            }
+        }
+    }
+
+    // Hidden while the given time is not after the configured ISO date; an empty or unparsable value never hides it.
+    suspend fun hidePreviousMonthLeaderboard(timestamp: r91.b_2): Boolean {
+        val isoHiddenString = readString(LeaderboardIsoPrevMonthEnabled)
+        val isoDate = if (isoHiddenString.isNotEmpty()) {
+            try {
+                h_2.e0.a(isoHiddenString)
+            } catch (e: IllegalArgumentException) {
+                ErrorReporter.instance.reportError(e, null)
+                null
+            }
+        } else {
+            null
+        }
+
+        // The comparison is inclusive, so a time exactly equal to the configured date still counts
+        // as hidden.
+        return isoDate?.let { timestamp <= it } ?: false
+    }
+
+    // Whether last month's points leaderboard results were viewed; always false while the previous month is hidden.
+    suspend fun previousMonthPointsLeaderboardResultsViewed(leaderboardTimeout: r91.b_2): Boolean {
+        val isEnabled = !hidePreviousMonthLeaderboard(leaderboardTimeout)
+        return if (isEnabled) {
+            // Steps back one month so the key matches the leaderboard that just ended.
+            val lastMonth = leaderboardTimeout.u(1)
+            val key = LeaderboardKeys.monthlyLeaderboardId(lastMonth)
+            userSharedPreferences.getBoolean("leaderboard_results_viewed_$key", false)
+        } else {
+            false
+        }
+    }
+
+    companion object {
+        /**
+         * Locale.US keeps the digits stable whatever the device locale is, so stored keys keep
+         * matching.
+         */
+        val monthKeyFormat = SimpleDateFormat("M-yyyy", Locale.US)
+        val estTimeZone = r91.g_2.f(TimeZone.getTimeZone("EST"))
+
+        private fun selectLeaderboard(
+            leaderboardList: List<LeaderboardDescriptor>,
+            resultsState: LeaderboardResultState,
+        ): LeaderboardDescriptor {
+            // Falls back to the last points leaderboard whatever its state, then to the last
+            // entry; throws NoSuchElementException when the list is empty.
+            return leaderboardList.firstOrNull { leaderboard ->
+                leaderboard.leaderboardType == LeaderboardType.POINTS_EARNED && leaderboard.status == resultsState
+            } ?: leaderboardList.lastOrNull { it.leaderboardType == LeaderboardType.POINTS_EARNED } ?: leaderboardList.last()
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package leaderboard.widget
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+import androidx.glance.GlanceModifier
+import androidx.glance.layout.size
+import widgetcommon.LoadingIndicator
+
+/**
+ * Holds the lambda in one object so every preview reuses the same loading indicator instead of
+ * making a new one.
+ */
+object ComposableSingletons {
+    val previewContent: @Composable () -> Unit = {
+        LoadingIndicator(GlanceModifier.size(40.dp))
+    }
+}

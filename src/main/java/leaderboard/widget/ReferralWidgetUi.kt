@@ -1,0 +1,157 @@
+package leaderboard.widget
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.glance.GlanceModifier
+import androidx.glance.Image
+import androidx.glance.ImageProvider
+import androidx.glance.LocalSize
+import androidx.glance.action.actionParametersOf
+import androidx.glance.action.clickable
+import androidx.glance.appwidget.action.actionStartActivity
+import androidx.glance.background
+import androidx.glance.color.ColorProvider
+import androidx.glance.layout.Alignment
+import androidx.glance.layout.Box
+import androidx.glance.layout.Column
+import androidx.glance.layout.Row
+import androidx.glance.layout.fillMaxWidth
+import androidx.glance.layout.padding
+import androidx.glance.layout.wrapContentHeight
+import androidx.glance.layout.wrapContentWidth
+import androidx.glance.text.Text
+import app.bones2.ColorConstants
+import app.play.ui.PlayLoadingIndicator
+import app.qrcode.ui.QrCodeWidget
+import app.referral6.ReferralState
+import app.resources4.StringIds
+import app.style.wego.WeGoStyleDefaults
+import app.widget.DeepLinkScreen
+import com.lanlevan.lanlevan.DrawableIds
+import com.lanlevan.lanlevan.R
+import lanvovex.usecases.WidgetIntentUseCase
+import widgets.WidgetType
+
+@Composable
+internal fun ReferralWidgetContent(uiState: ReferralState) {
+    // Read once here so the size match below follows the size currently being composed.
+    val widgetSize = LocalSize.current
+    WidgetContainer(
+        modifier = GlanceModifier.background(
+            imageProvider = ImageProvider(
+                resId = DrawableIds.glance_widget_background
+            )
+        ),
+        contentAlignment = Alignment.Center
+    ) {
+        when (uiState) {
+            is ReferralState.LoggedIn -> {
+                // The layout depends on which of the supported widget sizes is shown
+                when (widgetSize) {
+                    // Only the two sizes defined on ReferralWidgetViewModel get content; at any
+                    // other size the logged-in state leaves the container showing just its
+                    // background.
+                    ReferralWidgetViewModel.SMALL_WIDGET_SIZE -> {
+                        ReferralQrContent(uiState)
+                    }
+
+                    // The large layout shows the points section only, not the QR code.
+                    ReferralWidgetViewModel.LARGE_WIDGET_SIZE -> {
+                        ReferralPointsSection(uiState)
+                    }
+                }
+            }
+
+            is ReferralState.LoggedOut -> {
+                // Logged-out users get a screen that deep links to the referral flow rather than
+                // any referral data.
+                DeepLinkScreen(
+                    screenToNavigate = WidgetType.GO_TO_REFERRAL
+                )
+            }
+
+            is ReferralState.Loading -> {
+                // Shown until the state settles into LoggedIn or LoggedOut.
+                PlayLoadingIndicator()
+            }
+        }
+    }
+}
+
+
+@Composable
+fun ReferralQrContent(
+    state: ReferralState.LoggedIn,
+    intentUseCase: WidgetIntentUseCase = rememberWidgetIntentUseCase()
+) {
+    // The intent is created on every composition; tapping the QR code launches the referral screen
+    // through it.
+    val intent = intentUseCase.createIntent(WidgetType.GO_TO_REFERRAL)
+    val qrModifier = GlanceModifier
+        .padding(horizontal = 12.dp)
+        .clickable(
+            onClick = actionStartActivity(intent, parameters = actionParametersOf())
+        )
+
+    QrCodeWidget(
+        state.qrCode,
+        contentDescription = stringResource(StringIds.referral_qr_content_description),
+        modifier = qrModifier
+    )
+}
+
+@Composable
+fun ReferralHeader(state: ReferralState.LoggedIn) {
+    // Wraps the code column so further header rows can stack vertically.
+    Column {
+        ReferralCodeColumn(state)
+    }
+}
+
+@Composable
+fun ReferralPointsSection(state: ReferralState.LoggedIn) {
+    Box(
+        modifier = GlanceModifier
+            .fillMaxWidth()
+            .padding(12.dp),
+        contentAlignment = Alignment.TopEnd
+    ) {
+        FetchLogoContent(state)
+    }
+}
+
+@Composable
+fun PointsValueRow(prefix: String, suffix: String) {
+    // Centered vertically so the point chip lines up with both text baselines.
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Text(
+            text = prefix,
+            style = WeGoStyleDefaults.localWeGoStyleCanvas.current.standard.body.styled(
+                color = ColorProvider(day = ColorConstants.textDay, night = ColorConstants.textNight),
+                fontSize = 14.sp
+            ),
+            modifier = GlanceModifier.testTag("widget_qr_automation_point_value_prefix")
+        )
+
+        HorizontalSpacer(4.dp)
+        Image(
+            provider = ImageProvider(R.drawable.point_chip),
+            contentDescription = stringResource(StringIds.point_icon_content_description),
+            modifier = GlanceModifier
+                .wrapContentWidth()
+                .wrapContentHeight()
+                .testTag("widget_qr_automation_point_icon")
+        )
+        HorizontalSpacer(4.dp)
+
+        Text(
+            text = suffix,
+            style = WeGoStyleDefaults.localWeGoStyleCanvas.current.bold.body.styled(
+                color = ColorProvider(day = ColorConstants.textDay, night = ColorConstants.textNight),
+                fontSize = 14.sp
+            ),
+            modifier = GlanceModifier.testTag("widget_qr_automation_point_value_suffix")
+        )
+    }
+}

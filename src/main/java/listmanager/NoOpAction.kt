@@ -1,0 +1,8 @@
+package listmanager
+
+/**
+ * Shared no-op action for non-null function slots.
+ */
+object NoOpAction : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,36 @@
+package lorritec
+
+import app.navigation.MainTabNavigator
+import app.navigation.TabAccessTracker
+import app.lorritec.LorriTecEvent
+import app.lorritec.LorriTecLaunchSource
+import app.listeners.ResultListener
+import app.ui.util.navigate
+import com.lanlevan.lanlevan.NavGraphMainDirections
+import ea.p_2
+import java.time.ZonedDateTime
+
+class LorriTecNavigator(
+    private val navigationTabAccessManager: TabAccessTracker,
+    private val analyticsEventHandler: ResultListener
+) {
+    /**
+     * A null popupToRouteOnBack is passed through to the navigation action unchanged.
+     */
+    fun openLorriTec(
+        navController: p_2,
+        launchSource: LorriTecLaunchSource,
+        popupToRouteOnBack: String?
+    ) {
+        // The access time is recorded before navigating, and the viewed event is sent after the
+        // navigate call returns.
+        navigationTabAccessManager.setLorriTecLastAccessed(ZonedDateTime.now())
+
+        navController.navigate(
+            NavGraphMainDirections.lorriTecAction(popupToRouteOnBack),
+            MainTabNavigator.defaultNavOptions
+        )
+
+        analyticsEventHandler.onFinished(LorriTecEvent.LorriTecViewed(source = launchSource))
+    }
+}

@@ -1,0 +1,7 @@
+package markers;
+
+/**
+ * Marker type; it declares no members of its own.
+ */
+public interface BaseReactionMarker extends Marker {
+}

@@ -1,0 +1,84 @@
+package mediarepository
+
+import ads.MediaRemoteDataSource
+import ads.mapping.AdVastMappers
+import ads.mapping.VideoAdDomainMappers
+import ads.model.AdRedirect
+import ads.model.Media
+import ads.model.StaticAd
+import ads.model.VideoAd
+import app.ads.video.MediaDaoHolder
+import app.ads.video.StaticAdsDaoHolder
+import app.ads.video.VideoAdsV2DaoHolder
+import app.environment.DataState
+import app.infra.CoroutineContextProvider
+import app.pendingresult.PendingStatus
+import com.eldatra.ads.core.models.network.NetworkMedia
+import com.eldatra.ads.data.api.models.AdWatchedRequest
+import kotlinx.coroutines.withContext
+import repository.MediaSource
+
+class MediaFetcher(
+    val mediaLocalDataSource: MediaDaoHolder,
+    val staticAdsLocalDataSource: StaticAdsDaoHolder,
+    val videoAdsV2LocalDataSource: VideoAdsV2DaoHolder,
+    val mediaRemoteDataSource: MediaRemoteDataSource,
+    val coroutineContextProvider: CoroutineContextProvider
+) : MediaSource {
+
+    override suspend fun adWatched(
+        adWatchedRequest: AdWatchedRequest
+    ) {
+        // Only a WithDataState result triggers a sync. Any other status is dropped without error.
+        when (val status = mediaRemoteDataSource.adWatched(adWatchedRequest)) {
+            is DataState.StatusState.WithDataState<*> -> {
+                // The sync runs on the default context, not on the caller's.
+                withContext(coroutineContextProvider.defaultContext()) {
+                    // Throws ClassCastException if the data is not a NetworkMedia.
+                    SyncMediaSuspend(this@MediaFetcher, status.data as NetworkMedia).invoke()
+                }
+            }
+            else -> {}
+        }
+    }
+
+    override suspend fun getMedia(
+        placementId: String
+    ): Media? {
+        // Returns null when no media is stored for the placement. The fourth component is unused.
+        return mediaLocalDataSource.mediaDao.getMediaWithAds(placementId)?.let { (entity, video, staticEntity, _) ->
+            Media(
+                mediaID = entity.mediaId,
+                video = video?.let { ad -> VideoAdDomainMappers.toVideoAd(ad, entity.placement) },
+                staticAd = staticEntity?.let { ad ->
+                    StaticAd(
+                        adId = ad.adId,
+                        mediaId = ad.mediaId,
+                        url = ad.url,
+                        text = ad.text,
+                        timeStamp = ad.timeStamp,
+                        redirect = AdRedirect(ad.redirect.id, ad.redirect.type),
+                        verificationProps = ad.verificationProps.map { a -> AdVastMappers.toAdVastFromEntity(a) }
+                    )
+                },
+                creativeType = entity.creativeType,
+                endDate = entity.endDate,
+                placement = entity.placement
+            )
+        }
+    }
+
+    override suspend fun getVideoAdV2(placementId: String): PendingStatus<VideoAd> {
+        // A missing media row and media without a video both yield the same "No video found"
+        // error.
+        return mediaLocalDataSource.mediaDao.getMediaWithAds(placementId)?.let { (entity, video) ->
+            video?.let {
+                PendingStatus.Success(VideoAdDomainMappers.toVideoAd(it, entity.placement))
+            }
+        } ?: run {
+            PendingStatus.Error(Exception("No video found"))
+
+        }
+
+    }
+}

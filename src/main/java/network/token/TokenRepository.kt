@@ -1,0 +1,149 @@
+package network.token
+
+import android.content.SharedPreferences
+import app.environment.DataState
+import app.phone.verification.PhoneNumber
+import auth.NoAuthEncryptedService
+import auth.TokenService
+import com.eldatra.auth.data.api.requests.FacebookAuthTokenRequest
+import com.eldatra.auth.data.api.requests.GoogleAuthTokenRequest
+import com.eldatra.auth.data.api.requests.PhoneNumberSecurityCodeRequest
+import com.eldatra.auth.data.api.requests.PhoneNumberTokenRequest
+import com.eldatra.serialization.MoshiDateTimeAdapter
+import com.lanlevan.lanlevan.fetchlib.data.model.AuthTokens
+import com.squareup.moshi.Moshi
+import debug.DebugMenuUtils
+import fraud.KountRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import networking.NetworkCallFactory
+
+class TokenRepository(
+    private val tokenService: TokenService,
+    private val sharedPreferences: SharedPreferences,
+    private val noAuthEncryptedService: NoAuthEncryptedService,
+    private val networkCallFactory: NetworkCallFactory,
+    private val debugMenuUtils: DebugMenuUtils,
+    private val kountRepository: KountRepository
+) {
+    companion object {
+        /**
+         * Shared by every instance; kept in step with the persisted tokens by readStoredTokens and
+         * storeTokens, and null after tokens are cleared.
+         */
+        var userId: String? = null
+    }
+
+    // Build version without any suffix after the first '-'
+    private val version: String = "3.77.0".split("-").first()
+
+    /**
+     * Runs at construction, so the stored token is read synchronously before any collector
+     * subscribes; this also sets the shared userId as a side effect.
+     */
+    private val accessTokenState: MutableStateFlow<String?> = MutableStateFlow(readStoredAccessToken())
+    val accessTokenFlow: StateFlow<String?> = accessTokenState.asStateFlow()
+
+    suspend fun createTokensWithGoogle(googleToken: String): DataState<AuthTokens> {
+        return networkCallFactory.submit(false) {
+            noAuthEncryptedService.loginWithGoogle(
+                body = GoogleAuthTokenRequest(
+                    googleToken = googleToken,
+                    kountSessionId = kountRepository.getKountSessionId()
+                ),
+                url = "/api/auth/token/google",
+                clearTokens = false.toString()
+            )
+        }.also {
+            // Tokens are stored only for results that carry data; error and loading states leave
+            // the current tokens untouched.
+            if (it is DataState.StatusState.WithDataState) {
+                storeTokens(it.data)
+            }
+        }
+    }
+
+    suspend fun createTokensWithFacebook(facebookId: String): DataState<AuthTokens> {
+        return networkCallFactory.submit(false) {
+            noAuthEncryptedService.loginWithFacebook(
+                body = FacebookAuthTokenRequest(
+                    kountSessionId = kountRepository.getKountSessionId()
+                ),
+                url = "/api/auth/token/facebook/$facebookId",
+                clearTokens = false.toString()
+            )
+        }.also {
+            if (it is DataState.StatusState.WithDataState) {
+                storeTokens(it.data)
+            }
+        }
+    }
+
+    suspend fun createTokensWithPhone(
+        phoneNumber: PhoneNumber,
+        oneTimeSecurityCode: String
+    ): DataState<AuthTokens> {
+        return networkCallFactory.submit(false) {
+            noAuthEncryptedService.loginWithPhoneNumber(
+                body = PhoneNumberTokenRequest(
+                    phoneNumber = phoneNumber.digits(),
+                    oneTimeSecurityCode = oneTimeSecurityCode,
+                    kountSessionId = kountRepository.getKountSessionId()
+                ),
+                url = "/token/phonenumber",
+                clearTokens = false.toString()
+            )
+        }.also {
+            if (it is DataState.StatusState.WithDataState) {
+                storeTokens(it.data)
+            }
+        }
+    }
+
+    /**
+     * Only requests a one-time code; no tokens come back, so nothing is stored.
+     */
+    suspend fun getPhoneSignupOtp(phoneNumber: PhoneNumber) = networkCallFactory.submit(false) {
+        noAuthEncryptedService.sendPhoneSecurityCode(
+            body = PhoneNumberSecurityCodeRequest(phoneNumber = phoneNumber.digits()),
+            url = "/token/phonenumber/code",
+            clearTokens = false.toString()
+        )
+    }
+
+    private fun readStoredTokens(): AuthTokens? {
+        // A missing or empty "tokens" entry yields null instead of a parse attempt on an empty
+        // string.
+        val tokens: AuthTokens? = sharedPreferences.getString("tokens", null)?.takeIf { it.isNotEmpty() }?.let { tokensString ->
+            val moshi = Moshi.Builder().add(MoshiDateTimeAdapter()).build()
+            val tokenAdapter = moshi.adapter(AuthTokens::class.java)
+            // Sets userId only when the stored JSON is read; a null parse result also clears it.
+            tokenAdapter.fromJson(tokensString).also { userId = it?.userId }
+        }
+        return tokens
+    }
+
+    private fun readStoredAccessToken(): String? {
+        return readStoredTokens()?.accessToken
+    }
+
+    /**
+     * Order matters: userId and the flow update before the asynchronous prefs write, so collectors
+     * see the new token even if the write lands later.
+     */
+    private fun storeTokens(tokens: AuthTokens?) {
+        if (tokens != null) {
+            userId = tokens.userId
+            accessTokenState.value = tokens.accessToken
+            sharedPreferences.edit().putString(
+                "tokens",
+                Moshi.Builder().add(MoshiDateTimeAdapter()).build().adapter(AuthTokens::class.java).toJson(tokens)
+            ).apply()
+        } else {
+            accessTokenState.value = null
+            userId = null
+            sharedPreferences.edit().remove("tokens").apply()
+        }
+    }
+}

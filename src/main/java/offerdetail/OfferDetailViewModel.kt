@@ -1,0 +1,229 @@
+package offerdetail
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics2.HyperlinkClickedEvent
+import app.brand.impression.BrandEvents
+import app.coroutines.combine
+import app.events4.ViewUrlEvent
+import app.websocket.events2.FlagsProvider
+import app.featureflags.featureFlagFlow
+import app.flags.FlagsUseCase
+import app.handlers.EventBus
+import app.infra.CoroutineContextProvider
+import app.listeners.ResultListener
+import app.localization.LocalizationManager
+import offer.analytics.OfferEventFactory
+import app.offers.data.OfferRepository
+import app.offers.detail.OfferDetailEvent
+import app.offers.detail.OfferDetailState
+import app.offers.detail.OfferReactionState
+import app.offers.detail.RequestState
+import app.offers5.OfferMultiArEnabledFlag
+import app.offers.list.BuildOfferReactionUseCase
+import app.offers.list.OfferConnectPelmedorCtaUseCase
+import app.offers.list.SyncOfferReactionUseCase
+import app.offers.model2.NewOffer
+import app.offers.sync.OfferDetailsSyncUseCase
+import app.offers.sync.OfferSyncUseCase
+import app.offers.sync.DorroVexSyncUseCase
+import app.pendingresult.PendingStatus
+import app.reaction.ReactionLikeUpdater
+import app.repos.continuations.ReceiptRepository
+import app.shop.launcher.DefaultShopLauncher
+import app.environment.DataState
+import app.state.extensions.dataOrNull
+import app.substitution.MessageSubstitutionUseCases
+import app.support.SupportAnalytics
+import app.user.repository.DefaultUserRepository
+import clubs.repository.ClubsRepository
+import clubs.repository.ClubsRouter
+import com.lanlevan.lanlevan.clubs.models.Club
+import com.lanlevan.lanlevan.models.Offer
+import remoteconfig.RemoteConfig
+import remoteconfig.RemoteConfigProvider
+import videoads.preview.VideoAdsConfigProvider
+import kotlinx.coroutines.async
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
+import kotlinx.coroutines.sync.Mutex
+
+class OfferDetailViewModel(
+    internal val args: OfferDetailArgs,
+    private val coroutineContextProvider: CoroutineContextProvider,
+    private val eventBus: EventBus,
+    internal val offerAnalytics: OfferEventFactory,
+    offerRepository: OfferRepository,
+    private val getCompositeOfferDetailsResponse: OfferDetailsSyncUseCase,
+    private val getRetailerResponse: DorroVexSyncUseCase,
+    private val userRepository: DefaultUserRepository,
+    internal val localizationManager: LocalizationManager,
+    private val brandAnalytics: BrandEvents,
+    internal val clubsRouter: ClubsRouter,
+    private val clubsRepository: ClubsRepository,
+    internal val analyticsHandler: ResultListener,
+    private val receiptRepository: ReceiptRepository,
+    private val supportAnalytics: SupportAnalytics,
+    private val buildOfferReactionUseCase: BuildOfferReactionUseCase,
+    private val updateReactionRowUiUseCase: ReactionLikeUpdater,
+    private val syncOfferReactionUseCase: SyncOfferReactionUseCase,
+    override val remoteConfig: RemoteConfig,
+    private val getVideoPreviewPlayerStateUseCase: VideoAdsConfigProvider,
+    internal val offerConnectPelmedorCtaUseCase: OfferConnectPelmedorCtaUseCase,
+    private val prepareShareOfferStringUseCase: MessageSubstitutionUseCases,
+    internal val shopLauncher: DefaultShopLauncher,
+    override val flagsUseCase: FlagsUseCase,
+) : ViewModel(), RemoteConfigProvider, FlagsProvider {
+    lateinit var offerSyncUseCase: OfferSyncUseCase
+
+    private val scope = Mutex()
+
+    /**
+     * Starts in LoadingState so uiState shows Loading until the init fetch replaces this value.
+     */
+    private val offerState = MutableStateFlow<DataState<NewOffer>>(DataState.LoadingState())
+    private val reactionState = MutableStateFlow<DataState<Any>>(DataState.LoadingState())
+
+    private val disclaimerState = MutableStateFlow<OfferDetailEvent>(OfferDetailEvent.Initial)
+    val disclaimerFlow = disclaimerState.asStateFlow()
+
+    internal val shareState = MutableStateFlow<RequestState>(RequestState.Idle)
+    val shareFlow = shareState.asStateFlow()
+
+    /**
+     * mapLatest drops an unfinished club lookup when a newer offer state arrives;
+     * distinctUntilChanged stops equal clubs from re-emitting uiState.
+     */
+    private val offerDetailFlow: Flow<Club> = offerState.mapLatest { state ->
+        clubsRepository.getClub(state.dataOrNull())
+    }.distinctUntilChanged()
+
+    /**
+     * A null challengeId is passed on as an empty string rather than skipping the lookup.
+     */
+    private val offerFlow: Flow<Offer> = offerRepository.getOffer(args.challengeId ?: "").distinctUntilChanged()
+
+    /**
+     * Stays active 5000 ms after the last subscriber leaves, so a quick configuration change does
+     * not restart the repository flows.
+     */
+    private val offerStateFlow = combine(
+        offerFlow,
+        offerRepository.getOfferReactions(),
+    ) { offer, reactions ->
+        buildOfferReactionUseCase(offer, reactions)
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), OfferReactionState.Initial)
+
+    /**
+     * Emits nothing until the offer has data; a newer offer state cancels the previous preview
+     * stream.
+     */
+    private val videoPreviewFlow = offerState.transformLatest { state ->
+        state.dataOrNull()?.let { offer -> emitAll(getVideoPreviewPlayerStateUseCase(offer)) }
+    }.distinctUntilChanged()
+
+    // Replays the last trigger so a new subscriber re-evaluates the e-receipt call to action
+    internal val previewEvents = MutableSharedFlow<Unit>(
+        replay = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST,
+    ).apply {
+        // Seeds the replay cache so the call to action flow starts without an explicit trigger;
+        // DROP_OLDEST keeps tryEmit from ever suspending or failing.
+        tryEmit(Unit)
+    }
+
+    /**
+     * Starts eagerly on the default context when the view model is built; callers await the
+     * result.
+     */
+    private val previewJob = viewModelScope.async(coroutineContextProvider.defaultContext()) {
+        DisclaimerRegexesFlow()
+    }
+
+    /**
+     * Runs on the io context; PendingStatus.Loading is shown until the use case emits.
+     */
+    private val connectPelmedorCtaResultFlow = ConnectPelmedorCtaResultFlow().stateIn(
+        viewModelScope + coroutineContextProvider.ioContext(),
+        SharingStarted.WhileSubscribed(5000),
+        PendingStatus.Loading,
+    )
+
+    internal val isLoading = MutableStateFlow(false)
+
+    val loadingFlow = isLoading.asStateFlow()
+
+    /**
+     * The seven sources are merged into one state, and nothing is emitted until each source has
+     * produced a value.
+     */
+    val uiState = combine(
+        offerState,
+        reactionState,
+        offerDetailFlow,
+        offerStateFlow,
+        videoPreviewFlow,
+        connectPelmedorCtaResultFlow,
+        featureFlagFlow(OfferMultiArEnabledFlag),
+    ) { offerState, reactionRowState, club, reaction, videoPreviewState, connectPelmedorCta, isMultiArEnabled ->
+        if (offerState is DataState.LoadingState) {
+            // Loading and error in the offer state take priority over every other source.
+            OfferDetailState.Loading
+        } else if (offerState is DataState.ErrorState) {
+            OfferDetailState.Error(offerState)
+        } else {
+            // The offer may still be null here if the state is neither loading, error nor carrying
+            // data.
+            OfferDetailState.Content(
+                offer = offerState.dataOrNull(),
+                club = club,
+                reactionState = reaction,
+                videoPreviewState = videoPreviewState,
+                connectPelmedorCta = connectPelmedorCta,
+                isMultiArEnabled = isMultiArEnabled,
+            )
+        }
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), OfferDetailState.Loading)
+
+    /**
+     * Fetch is issued once per view model; the boolean argument is always false from here.
+     */
+    init {
+        viewModelScope.launch(context = coroutineContextProvider.defaultContext()) {
+            offerState.value = getCompositeOfferDetailsResponse(args.challengeId ?: "", false)
+        }
+    }
+
+    fun logOfferDetailsView() {
+        // Logs nothing while the offer has not loaded.
+        offerState.value.dataOrNull()?.let { offer ->
+            analyticsHandler.onFinished(offerAnalytics.offerDetailsViewEvent(offer))
+        }
+    }
+
+    fun openLink(url: String, source: String) {
+        analyticsHandler.onFinished(HyperlinkClickedEvent(url, source))
+        // The first argument is always an empty string and the third is always false from here.
+        eventBus.post(ViewUrlEvent("", url, false))
+    }
+
+    fun interface OfferDetailViewModelFactory {
+        fun create(args: OfferDetailArgs): OfferDetailViewModel
+    }
+
+    companion object {
+        private val initialFlag = MutableStateFlow(false)
+    }
+}

@@ -1,0 +1,15 @@
+package offers.data.network
+
+import api.rewards.OffersApi
+import app.infra.CoroutineContextProvider
+import app.result.NetworkExecutor
+
+/**
+ * Holds the API, executor and context provider; RetailerOffersCoroutine reads its members
+ * directly.
+ */
+class DefaultRetailerRemoteDataSource(
+    val offerService: OffersApi,
+    val networkCallFactory: NetworkExecutor,
+    val coroutineContextProvider: CoroutineContextProvider
+)

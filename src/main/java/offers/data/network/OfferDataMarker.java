@@ -1,0 +1,7 @@
+package offers.data.network;
+
+/**
+ * Marker type with no members; it adds no behaviour.
+ */
+public interface OfferDataMarker {
+}

@@ -1,0 +1,20 @@
+package offers.data.network
+
+import app.environment.DataState
+
+class RetailerOffersCoroutine(
+    private val offerId: String?,
+    private val dataSource: DefaultRetailerRemoteDataSource
+) {
+    suspend fun fetchOfferRetailers(): DataState<List<Retailer>?> {
+        // A null or blank id would build a malformed path, so this fails before any network call
+        // is made.
+        if (offerId.isNullOrBlank()) return DataState.ErrorState.UnknownErrorState(null)
+        return dataSource.networkCallFactory.execute(false) {
+            dataSource.offerService.fetchOfferRetailers(
+                "/retailer/offer/$offerId/retailers",
+                "false"
+            )
+        }
+    }
+}

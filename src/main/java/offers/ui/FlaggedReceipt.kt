@@ -1,0 +1,15 @@
+package offers.ui
+
+import app.pendingresult.Url
+import receipt.ReceiptStatus
+
+/**
+ * Holds only images and flags, with no header, items or earnings.
+ */
+data class Flagged(
+    override val id: String,
+    override val status: ReceiptStatus,
+    val userViewed: Boolean,
+    val images: List<Url>,
+    val showImages: Boolean,
+) : ViewModelEventChannel

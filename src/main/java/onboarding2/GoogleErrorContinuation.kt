@@ -1,0 +1,32 @@
+package onboarding2
+
+import app.events.AlertDialogEvent
+import app.onboarding.GoogleSignInState
+import app.report.CoroutineUtils
+import app.resources4.StringIds
+import analytics.AnalyticsFlow
+import app.analytics.events6.AnalyticsEvents
+import com.eldatra.auth.data.api.models.UserAuthenticationMethod
+import kotlinx.coroutines.delay
+
+ fun AuthLandingViewModel.onGoogleError (exception: Exception?) {
+        CoroutineUtils.launchWithContext(this, this) {
+            // The state change and dialog come 250 ms after the error rather than at once.
+            delay(250)
+            uiState.value = GoogleSignInState(exception)
+            val title = localizationManager.getStringById(StringIds.unknown_error_title)
+            val message = localizationManager.getStringById(StringIds.unknown_error_message)
+            val btnText = localizationManager.getStringById(StringIds.fetch_ok)
+            alertDialogHandler.onAlertDialogEvent(AlertDialogEvent(title, message, btnText))
+            // The analytics error field is always null here; only the exception's localized
+            // message, which may be null, is reported as info.
+            analyticsRecorder.onFinished(
+                AnalyticsEvents.AuthFailed(
+                    method = UserAuthenticationMethod.GOOGLE,
+                    error = null,
+                    info = exception?.localizedMessage,
+                    flow = AnalyticsFlow.PNS
+                )
+            )
+        }
+    }

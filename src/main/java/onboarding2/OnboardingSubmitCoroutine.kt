@@ -1,0 +1,49 @@
+package onboarding2
+
+import app.onboarding.SubmitState
+import app.referral.analytics.ReferralCodeEntryEvent
+import app.referral7.ReferralCodeEnteredEvent
+import app.resources4.StringIds
+import com.lanlevan.lanlevan.referral.viewmodels.ReferralCodeEntryLaunchSource
+import kotlinx.coroutines.withContext
+import lastlogin.DefaultLastLoginLocalDataSource
+
+/**
+ * Submits the referral code, reports the attempt, and updates the UI state.
+ */
+internal suspend fun OnboardingReferralViewModel.onboardingSubmitCoroutine(code: String) {
+    // Loading is set before the suspend call so the UI sees it during redemption.
+    state.value = SubmitState.LoadingState
+
+    val redeemedReferralCode = redeemReferral.redeemReferral(code)
+    // Analytics runs on the main context whether or not redemption succeeded; a null result is
+    // recorded as unsuccessful.
+    withContext(coroutineContextProvider.main) {
+        // This cast throws if the data source was given as any other implementation.
+        val loginMethod = (lastLoginLocalDataSource as DefaultLastLoginLocalDataSource).lastLoginMethod
+
+        analyticsRecorder.onFinished(
+            ReferralCodeEntryEvent.Completed(
+                code = code,
+                successful = redeemedReferralCode != null,
+                selectedMethod = null,
+                source = ReferralCodeEntryLaunchSource.ONBOARDING,
+                lastLoginMethod = loginMethod,
+            )
+        )
+    }
+
+    // A null result means redemption failed; returning here skips the entered event and the
+    // submitted state.
+    if (redeemedReferralCode == null) {
+        state.value = SubmitState.ErrorState(StringIds.cloud_referral_error)
+        return
+    }
+
+    // This event is recorded only after a successful redemption.
+    withContext(coroutineContextProvider.main) {
+        analyticsRecorder.onFinished(ReferralCodeEnteredEvent(code = code, selected = false))
+    }
+
+    state.value = SubmitState.SubmittedState
+}

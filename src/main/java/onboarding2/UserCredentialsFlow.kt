@@ -1,0 +1,32 @@
+package onboarding2
+
+import app.onboarding.AuthLandingUiState
+import app.onboarding.UserState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Collecting this flow collects the source once and wraps each UserState, in order, with the view
+ * model's lazyState.
+ */
+class UserCredentialsFlow(
+    private val flow: Flow<UserState>,
+    private val viewModel: AuthLandingViewModel
+) : Flow<AuthLandingUiState> {
+    override suspend fun collect(collector: FlowCollector<AuthLandingUiState>) {
+        flow.collect(UserCredentialsCollector(collector, viewModel))
+    }
+
+    private class UserCredentialsCollector(
+        private val collector: FlowCollector<AuthLandingUiState>,
+        private val viewModel: AuthLandingViewModel
+    ) : FlowCollector<UserState> {
+        override suspend fun emit(value: UserState) {
+            // lazyState is read on each emission; after the first read it returns the cached
+            // string.
+            val viewState = AuthLandingUiState(viewModel.lazyState, value)
+            collector.emit(viewState)
+        }
+    }
+
+}

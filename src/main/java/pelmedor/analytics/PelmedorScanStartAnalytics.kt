@@ -1,0 +1,33 @@
+package pelmedor.analytics
+
+import analytics2.AnalyticsEvent
+import app.provider.buildProviderState
+import pelmedor.provider.ProviderCredential
+import galsavex.ScanType
+
+internal data class PelmedorScanStartAnalytics(
+    val sessionId: String,
+    val scanSessionId: String,
+    val type: ScanType,
+    val credentialProviders: List<ProviderCredential>,
+) : AnalyticsEvent(
+    name = "pelmedor_scan_start",
+    data =
+        mapOf(
+            "session_id" to sessionId,
+            "scan_session_id" to scanSessionId,
+            "scan_type" to type,
+            "provider_states" to credentialProviders.providerStates,
+        )
+) {
+    /**
+     * Unlike the scan end event's list of maps, this uses List.toString: two providers give
+     * "[stateA, stateB]", and no providers give "[]".
+     */
+    private companion object {
+
+        // Provider states are reported as a single string.
+        private val List<ProviderCredential>.providerStates: String
+            get() = map { it.buildProviderState(it.providerId) }.toString()
+    }
+}

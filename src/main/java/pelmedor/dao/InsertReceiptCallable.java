@@ -1,0 +1,40 @@
+package pelmedor.dao;
+
+import androidx.annotation.NonNull;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+import app.model.PelmedorEntity;
+
+/**
+ * Despite its name, this writes through the update adapter, so it only modifies a row that already
+ * exists.
+ */
+public final class InsertReceiptCallable implements Callable {
+   public final PelmedorEntity receipt;
+   public final PelmedorDaoImpl dao;
+
+   @Override
+   @NonNull
+   public final Object call() throws Exception {
+      PelmedorDaoImpl dao = this.dao;
+      qa.u_2 database = dao.database;
+      // The update runs in its own transaction; k() rolls back if p() was not reached.
+      database.c();
+
+      try {
+         dao.updateAdapter.e(this.receipt);
+         database.p();
+         return Unit.a;
+      } finally {
+         database.k();
+      }
+   }
+
+   public InsertReceiptCallable(PelmedorDaoImpl dao, PelmedorEntity receipt) {
+      this.dao = dao;
+      this.receipt = receipt;
+   }
+}

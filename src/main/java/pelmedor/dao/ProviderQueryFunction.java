@@ -1,0 +1,24 @@
+package pelmedor.dao;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ProviderQueryFunction implements Function1 {
+    public final PelmedorProviderDaoImpl repository;
+    public final List receipts;
+
+    public ProviderQueryFunction(PelmedorProviderDaoImpl repository, ArrayList receipts) {
+        this.repository = repository;
+        this.receipts = receipts;
+    }
+
+    @Override
+    public final Object invoke(Object continuation) {
+        q31.a_2 continuationObj = (q31.a_2) continuation;
+        PelmedorProviderDaoImpl repository = this.repository;
+        repository.getClass();
+        return SchedulerRecord.ScanRecordSourceDefaults.saveAllScans(repository, (ArrayList) this.receipts, continuationObj);
+    }
+}

@@ -1,0 +1,90 @@
+package pelmedor.dao;
+
+import android.database.Cursor;
+
+import galsavex.FriendsConnectionStatus2;
+
+import java.util.concurrent.Callable;
+
+import app.model.PelmedorEntity;
+
+import pelmedor.provider.ProviderType;
+
+/**
+ * Looks up a single receipt by id inside a transaction; returns null when no row matches.
+ */
+public final class ReceiptByIdCallable implements Callable {
+   public final qa.y_2 statement;
+   public final PelmedorDaoImpl dao;
+
+   public ReceiptByIdCallable(PelmedorDaoImpl dao, qa.y_2 statement) {
+      this.dao = dao;
+      this.statement = statement;
+   }
+
+   @Override
+   public final Object call() throws Exception {
+      qa.y_2 statement = this.statement;
+      PelmedorDaoImpl dao = this.dao;
+      qa.u_2 database = dao.database;
+      // The transaction is opened before the query so reading and conversion happen on one
+      // consistent snapshot.
+      database.c();
+      PelmedorEntity entity = null;
+      try {
+         Cursor cursor = sa.b_2.b(database, statement, false);
+         try {
+            int idIndex = sa.a_2.b(cursor, "id");
+            int userIdIndex = sa.a_2.b(cursor, "userId");
+            int providerIdIndex = sa.a_2.b(cursor, "providerId");
+            int providerTypeIndex = sa.a_2.b(cursor, "providerType");
+            int storeNameIndex = sa.a_2.b(cursor, "storeName");
+            int titleIndex = sa.a_2.b(cursor, "title");
+            int descriptionIndex = sa.a_2.b(cursor, "description");
+            int logoUrlIndex = sa.a_2.b(cursor, "logoUrl");
+            int selectedIndex = sa.a_2.b(cursor, "selected");
+            int seenIndex = sa.a_2.b(cursor, "seen");
+            int sortKeyIndex = sa.a_2.b(cursor, "sortKey");
+            int statusIndex = sa.a_2.b(cursor, "status");
+            // Only the first row is converted; ids are expected to be unique.
+            if (cursor.moveToFirst()) {
+               String id = cursor.getString(idIndex);
+               String userId = cursor.getString(userIdIndex);
+               String providerId = cursor.getString(providerIdIndex);
+               // Throws IllegalArgumentException if the stored providerType text has no enum
+               // match, and that aborts the transaction.
+               ProviderType providerType = PelmedorDaoImpl.stringToProviderType(dao, cursor.getString(providerTypeIndex));
+               String storeName = cursor.getString(storeNameIndex);
+               String title = cursor.getString(titleIndex);
+               String description = cursor.getString(descriptionIndex);
+               String logoUrl;
+               if (cursor.isNull(logoUrlIndex)) {
+                  logoUrl = null;
+               } else {
+                  logoUrl = cursor.getString(logoUrlIndex);
+               }
+
+               // Booleans are stored as integers; any nonzero value reads as true.
+               boolean selected = cursor.getInt(selectedIndex) != 0;
+               boolean seen = cursor.getInt(seenIndex) != 0;
+               int sortKey = cursor.getInt(sortKeyIndex);
+               FriendsConnectionStatus2 status = PelmedorDaoImpl.stringToStatus(dao, cursor.getString(statusIndex));
+               entity = new PelmedorEntity(id, userId, providerId, providerType, storeName, title, description, logoUrl, selected, seen, sortKey, status);
+            }
+
+            // Marks the transaction successful only after the row has been fully converted. An
+            // exception before this point makes it roll back.
+            database.p();
+         } finally {
+            cursor.close();
+            // The query is released here, so this callable can run only once.
+            statement.i();
+         }
+      } finally {
+         // Always ends the transaction. It commits only if p() was reached.
+         database.k();
+      }
+
+      return entity;
+   }
+}

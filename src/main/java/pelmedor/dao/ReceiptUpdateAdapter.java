@@ -1,0 +1,55 @@
+package pelmedor.dao;
+
+import androidx.annotation.NonNull;
+
+import com.lanlevan.lanlevan.data.DatabaseHelper;
+
+import app.model.PelmedorEntity;
+
+/**
+ * Binds an PelmedorEntity to an UPDATE keyed by id. An id with no row updates nothing; a
+ * constraint conflict aborts.
+ */
+public final class ReceiptUpdateAdapter extends qa.k_2 {
+   public final PelmedorDaoImpl dao;
+
+   @Override
+   public final void d(@NonNull va.f_2 statement, @NonNull Object entity) {
+      PelmedorEntity value = (PelmedorEntity) entity;
+      // Positions 1 to 12 set the columns in the order listed in the SQL.
+      statement.I0(1, value.id);
+      statement.I0(2, value.userId);
+      statement.I0(3, value.providerId);
+      PelmedorDaoImpl dao = this.dao;
+      statement.I0(4, PelmedorDaoImpl.providerTypeToString(dao, value.providerType));
+      statement.I0(5, value.storeName);
+      statement.I0(6, value.title);
+      statement.I0(7, value.description);
+      String logoUrl = value.logoUrl;
+      if (logoUrl == null) {
+         statement.o1(8);
+      } else {
+         statement.I0(8, logoUrl);
+      }
+
+      // Booleans are stored as 1 and 0 to match the != 0 reads.
+      statement.X0(9, (long)(value.selected ? 1 : 0));
+      statement.X0(10, (long)(value.seen ? 1 : 0));
+      statement.X0(11, (long)value.sortKey);
+      statement.I0(12, PelmedorDaoImpl.statusToString(dao, value.status));
+      // Position 13 is the WHERE key. Since it equals position 1, the id itself never changes.
+      statement.I0(13, value.id);
+   }
+
+   @Override
+   @NonNull
+   public final String b() {
+      return "UPDATE OR ABORT `galsavex` SET `id` = ?,`userId` = ?,`providerId` = ?,`providerType` = ?,`storeName` = ?,`title` = ?,`description` = ?,`logoUrl` = ?,`selected` = ?,`seen` = ?,`sortKey` = ?,`status` = ? WHERE `id` = ?";
+   }
+
+   public ReceiptUpdateAdapter(PelmedorDaoImpl dao, DatabaseHelper __db) {
+      this.dao = dao;
+      // The dao is assigned before super so the field is set before the base constructor runs.
+      super(__db);
+   }
+}

@@ -1,0 +1,27 @@
+package pelmedor.dao;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Passes the stored receipt list to sync, which runs inside a database transaction.
+ */
+public final class ReplaceReceiptsLambda implements Function1 {
+  public final PelmedorDaoImpl dao;
+  public final List receipts;
+
+  @Override
+  public final Object invoke(Object p1) {
+     q31.a_2 continuation = (q31.a_2) p1;
+     PelmedorDaoImpl dao = this.dao;
+     // The cast holds only because the constructor stores an ArrayList.
+     return ReceiptSource.DefaultImpls.sync(dao, (ArrayList) this.receipts, continuation);
+  }
+
+  public ReplaceReceiptsLambda(PelmedorDaoImpl dao, ArrayList receipts) {
+     this.dao = dao;
+     this.receipts = receipts;
+  }
+}

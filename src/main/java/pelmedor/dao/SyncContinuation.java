@@ -1,0 +1,43 @@
+package pelmedor.dao;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Continuation for the suspending sync default method; label records which suspension point to
+ * resume at.
+ */
+@s31.e_2(
+   c = "com.eldatra.galsavex.data.impl.local.dao.PelmedorDao$DefaultImpls",
+   f = "PelmedorDao.kt",
+   l = {36, 37},
+   m = "sync"
+)
+public final class SyncContinuation extends s31.c_2 {
+  public int label;
+  public Object result;
+  public ReceiptSource L$0;
+  public List L$1;
+
+  public SyncContinuation() {
+     if (true) {
+        // The no-argument constructor always throws; only the constructor that takes a completion
+        // is usable.
+        throw null;
+     }
+     super(null);
+  }
+
+  @Override
+  public final Object invokeSuspend(@NotNull Object result) {
+     this.result = result;
+     // Sign bit tells the state machine that it is being resumed.
+     this.label |= -2147483648;
+     return ReceiptSource.DefaultImpls.sync(null, null, this);
+  }
+
+  public SyncContinuation(q31.a_2 completion) {
+     super(completion);
+  }
+}

@@ -1,0 +1,42 @@
+package pelmedor.dao;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Continuation for the suspending syncProviders default method, holding its arguments in L$0 and
+ * L$1.
+ */
+@s31.e_2(
+   c = "com.eldatra.galsavex.data.impl.local.dao.PelmedorProviderDao$DefaultImpls",
+   f = "PelmedorProviderDao.kt",
+   l = {32, 33},
+   m = "syncProviders"
+)
+public final class SyncProvidersContinuation extends s31.c_2 {
+   public int label;
+   public Object result;
+   public ScanRecordSource L$0;
+   public List L$1;
+
+   public SyncProvidersContinuation() {
+      if (true) {
+         // Always throws; only the completion constructor creates usable instances.
+         throw null;
+      }
+      super(null);
+   }
+
+   @Override
+   public final Object invokeSuspend(@NotNull Object result) {
+      this.result = result;
+      // Sign bit tells the state machine that it is being resumed.
+      this.label |= -2147483648;
+      return ScanRecordSource.DefaultImpls.syncProviders(null, null, this);
+   }
+
+   public SyncProvidersContinuation(q31.a_2 completion) {
+      super(completion);
+   }
+}

@@ -1,0 +1,30 @@
+package pelmedor.dao;
+
+import kotlin.jvm.functions.Function1;
+
+import receiptdetail2.ReceiptDetailCallbacks;
+
+/**
+ * Runs update for one id inside a database transaction; the transaction runner supplies the
+ * continuation as p1.
+ */
+public final class TransactionLambda implements Function1 {
+  public final PelmedorDaoImpl dao;
+  public final String id;
+  public final Function1 block;
+
+  @Override
+  public final Object invoke(Object p1) {
+     q31.a_2 continuation = (q31.a_2) p1;
+     PelmedorDaoImpl dao = this.dao;
+     // The cast holds only because the constructor accepts nothing but ReceiptDetailCallbacks.
+     ReceiptDetailCallbacks block = (ReceiptDetailCallbacks) this.block;
+     return ReceiptSource.DefaultImpls.update(dao, this.id, block, continuation);
+  }
+
+  public TransactionLambda(PelmedorDaoImpl dao, String id, ReceiptDetailCallbacks block) {
+     this.dao = dao;
+     this.id = id;
+     this.block = block;
+  }
+}

@@ -1,0 +1,42 @@
+package pelmedor.dao;
+
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Continuation for the suspending update default method, holding its captured arguments in L$0 and
+ * L$1.
+ */
+@s31.e_2(
+   c = "com.eldatra.galsavex.data.impl.local.dao.PelmedorDao$DefaultImpls",
+   f = "PelmedorDao.kt",
+   l = {55, 59},
+   m = "update"
+)
+public final class UpdateContinuation extends s31.c_2 {
+  public int label;
+  public Object result;
+  public Object L$0;
+  public Function1 L$1;
+
+  public UpdateContinuation() {
+     if (true) {
+        // Always throws; instances are only built through the completion constructor.
+        throw null;
+     }
+     super(null);
+  }
+
+  @Override
+  public final Object invokeSuspend(@NotNull Object result) {
+     this.result = result;
+     // Sign bit tells the state machine that it is being resumed.
+     this.label |= -2147483648;
+     return ReceiptSource.DefaultImpls.update(null, null, null, this);
+  }
+
+  public UpdateContinuation(q31.a_2 completion) {
+     super(completion);
+  }
+}

@@ -1,0 +1,25 @@
+package pelmedor.javascript
+
+import app.action.ConnectionResultDto
+import app.ui3.ViewPresenter
+import app.pelmedor.javascriptui.ToolbarState
+
+/**
+ * Each variant replaces the whole state, so collectors see only the latest screen condition.
+ */
+internal sealed interface ScanState {
+    data object Loading : ScanState
+    /**
+     * Pairs the toolbar state with the browser view current at render time.
+     */
+    data class NewUpdateUi(
+        val jsUi: ToolbarState,
+        val browserView: ViewPresenter
+    ) : ScanState
+
+    /**
+     * Terminal success carrying the decoded connection result.
+     */
+    data class Result(val resultDto: ConnectionResultDto) : ScanState
+    data class Error(val cause: String) : ScanState
+}

@@ -1,0 +1,34 @@
+package pelmedor.landing
+
+import androidx.lifecycle.ViewModel
+import app.pelmedor.connect.ConnectState
+import app.infra.CoroutineContextProvider
+import app.infra.ErrorReporter
+import app.listeners.ResultListener
+import app.repos.continuations.PelmedorRepository
+import app.galsavex.connect.PelmedorSessionIdHolder
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+class GoogleSignInViewModel(
+    getPelmedorSessionIdUseCase: PelmedorSessionIdHolder,
+    val pelmedorRepository: PelmedorRepository,
+    val coroutineContextProvider: CoroutineContextProvider,
+    val errorHandlingUtils: ErrorReporter,
+    val analyticsEventHandler: ResultListener,
+) : ViewModel() {
+
+    /**
+     * The session id is read once at construction; later changes in the holder are not seen by
+     * this instance.
+     */
+    val sessionId: String = getPelmedorSessionIdUseCase.sessionIdRepository.id
+
+    /**
+     * The flow starts at SignInWithGoogle; ConnectionResultCoroutine writes here, and observers
+     * read it only through the read-only state.
+     */
+    val mutableState: MutableStateFlow<ConnectState> = MutableStateFlow(ConnectState.SignInWithGoogle)
+
+    val state: StateFlow<ConnectState> = mutableState
+}

@@ -1,0 +1,34 @@
+package pelmedor.repositories
+
+import app.auth.google.GoogleSignInClientProvider
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import app.repos.continuations.PelmedorRepository
+import remoteconfig.RemoteConfig
+import remoteconfig.RemoteConfigProvider
+import l90.GmailProvider
+import p90.CredentialFlagKey
+import app.infra.CoroutineContextProvider
+import semaphores.SemaphoreRepository
+
+internal class GmailRepository(
+    internal val pelmeDorRepository: PelmedorRepository,
+    override val remoteConfig: RemoteConfig,
+    private val coroutineContextProvider: CoroutineContextProvider,
+    googleSignInClientFactory: GoogleSignInClientProvider,
+) : RemoteConfigProvider {
+
+    /**
+     * The sign-in client is built once at construction, so the credential semaphore value read
+     * here stays fixed for this instance's lifetime.
+     */
+    internal val gmailClient: GoogleSignInClient = googleSignInClientFactory.createSignInClient(
+        isSemaphoreEnabled = SemaphoreRepository.isSemaphoreEnabled(
+            pelmeDorRepository.semaphores, CredentialFlagKey
+        )
+    )
+
+    /**
+     * Used as the scope key when looking up stored credentials for the Gmail account.
+     */
+    internal val gmailScope: String = GmailProvider.ID
+}

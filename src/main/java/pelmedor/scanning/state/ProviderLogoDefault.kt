@@ -1,0 +1,11 @@
+package pelmedor.scanning.state
+
+/**
+ * providerLogo and logoContentDescription may be null; name and username are required.
+ */
+data class Default(
+    val providerLogo: String?,
+    val providerName: String,
+    val providerUsername: String,
+    val logoContentDescription: String?
+) : ProviderLogoState

@@ -1,0 +1,6 @@
+package pelmedor.scanning.state
+
+/**
+ * Default, Background and Blocking are declared in separate files of this package.
+ */
+sealed interface ProviderLogoState

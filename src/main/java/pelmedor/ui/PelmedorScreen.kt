@@ -1,0 +1,41 @@
+package pelmedor.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import ereceiptcomponents.renderReceiptState
+import pelmedor.landing.PelmeDorLandingViewModel
+
+/**
+ * sessionId is accepted but never read here; the view model comes from Hilt scoped to the current
+ * navigation entry.
+ */
+@Composable
+internal fun PelmeDorLandingScreen(
+    sessionId: String,
+    viewModel: PelmeDorLandingViewModel = hiltViewModel(),
+    onBackPress: () -> Unit,
+    onClickPelmedorProvider: (String, ConnectionState) -> Unit,
+    onViewAllRetailers: (String) -> Unit,
+    navigateToReceiptDetails: (ReceiptDetailArgs) -> Unit,
+    navigateToManualScan: () -> Unit,
+    navigateToHelpCenterArticle: (HelpCenterArticleArgs) -> Unit,
+) {
+    // State is collected only while the lifecycle is at least STARTED, so the receipt list stops
+    // updating in the background and resumes on return.
+    val receiptState by viewModel.uiState.collectAsStateWithLifecycle()
+
+    renderReceiptState(
+        receiptState = receiptState,
+        onBackPress = onBackPress,
+        onConnectPelmedorProvider = onClickPelmedorProvider,
+        onViewAllRetailers = onViewAllRetailers,
+        onSelectAllGalsavex = viewModel::onSelectAllGalsavex,
+        onSelectPelmedor = viewModel::onSelectPelmedor,
+        deletePelmedor = viewModel::onRemove,
+        navigateToReceiptDetails = navigateToReceiptDetails,
+        navigateToManualScan = navigateToManualScan,
+        navigateToHelpCenterArticle = navigateToHelpCenterArticle,
+    )
+}

@@ -1,0 +1,10 @@
+package pelvafen
+
+import dorrovex.RetailerVideoRepository
+
+/**
+ * Wraps the repository in its own type so it travels as one value.
+ */
+internal class RetailerVideoRepositoryHolder(
+    val retailerVideoRepository: RetailerVideoRepository
+)

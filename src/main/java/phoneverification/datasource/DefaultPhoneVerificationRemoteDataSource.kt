@@ -1,0 +1,159 @@
+package phoneverification.datasource
+
+import api.rewards.RewardsApi
+import app.connectivity.ConnectionListener
+import app.environment.DataState
+import app.infra.CoroutineContextProvider
+import app.infra.ErrorReporter
+import app.json.JsonResponseParser
+import app.listeners.ResultListener
+import app.network.account.DuplicateAccountService
+import app.phone.verification.PhoneNumber
+import app.repos.continuations.KountSessionRepository
+import app.result.NetworkExecutor
+import app.states.EmptyDataState
+import app.states.EmptyErrorState
+import app.states.VerifyPhoneResult
+import analytics3.VerifyPhoneErrorAnalytic
+import analytics3.VerifyPhoneSuccessAnalytic
+import com.lanlevan.lanlevan.phoneverification.data.network.models.NetworkVerifyPhone
+import com.lanlevan.lanlevan.phoneverification.data.network.requests.CleanDuplicateAccountRequest
+import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationLaunchSource
+import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationRequest
+import deserialization.DataMismatchException
+import serialization.InvalidDataException
+import java.io.EOFException
+import java.io.IOException
+import java.net.SocketTimeoutException
+import kotlinx.coroutines.withContext
+
+class DefaultPhoneVerificationRemoteDataSource(
+    private val kountRepository: KountSessionRepository,
+    private val encryptedService: RewardsApi,
+    private val userService: DuplicateAccountService,
+    private val fromJson: JsonResponseParser,
+    private val analytics: ResultListener,
+    private val coroutineContextProvider: CoroutineContextProvider,
+    private val networkCallFactory: NetworkExecutor,
+    private val errorHandler: ErrorReporter
+) : PhoneVerificationRemoteDataSource {
+
+    override suspend fun verifyPhoneNumber(
+        launchSource: PhoneVerificationLaunchSource,
+        phoneNumber: PhoneNumber,
+        deviceId: String,
+        userId: String
+    ): VerifyPhoneResult {
+
+        // The Kount session id is fetched before the try block, so a failure there is not caught
+        // or reported below.
+        val request = PhoneVerificationRequest(
+            phoneNumber.digits(),
+            deviceId,
+            sessionId = kountRepository.getKountSessionId(),
+            launchSource.getAnalyticsKey()
+        )
+
+        // Any exception from the request or from parsing becomes an empty data or error state
+        // rather than propagating.
+        return try {
+
+            val response =
+                encryptedService.verifyPhoneNumber("/user/phoneNumber/$userId", "false", request)
+
+            // Success is judged by the raw HTTP status alone; the response body is not read.
+            if (response.raw().isSuccessful) {
+
+                analytics.onFinished(VerifyPhoneSuccessAnalytic(launchSource))
+
+                VerifyPhoneResult.Success
+
+            } else {
+
+                val rawCode = response.raw().code()
+                // The error body is read once here, before either parse branch uses it.
+                val errorResponse = response.errorBody()?.string()
+
+                analytics.onFinished(VerifyPhoneErrorAnalytic(launchSource, rawCode))
+
+                // A 409 response carries a duplicate-account error body
+                if (rawCode != 409) {
+                    // The error body is parsed on the parser's own context; a missing or
+                    // unparseable body falls back to an empty Api error.
+                    withContext(fromJson.contextProvider.context()) {
+                        errorResponse.parseErrorBody(
+                            fromJson,
+                            NetworkVerifyPhone.Error.Api::class.java
+                        )
+                    } ?: NetworkVerifyPhone.Error.Api()
+                } else {
+                    // A 409 body is parsed as a Duplicate error, falling back to an empty
+                    // Duplicate when it cannot be read.
+                    withContext(fromJson.contextProvider.context()) {
+                        errorResponse.parseErrorBody(
+                            fromJson,
+                            NetworkVerifyPhone.Error.Duplicate::class.java
+                        )
+                    } ?: NetworkVerifyPhone.Error.Duplicate()
+                }
+            }
+
+        } catch (ex: Exception) {
+
+            val params = mutableMapOf<String, String?>()
+
+            when {
+
+                // A socket timeout is reported without an added message, unlike other I/O
+                // failures.
+                ex is IOException && ex !is SocketTimeoutException -> {
+                    params["message"] = "IO Deserialization Error"
+                }
+
+                ex is DataMismatchException || ex is InvalidDataException -> {
+                    params["message"] = "Data Deserialization Error"
+                    params["info"] = ex.message
+                }
+            }
+
+            // End-of-stream failures are never reported, though they still produce a failure state
+            // below.
+            if (ex !is EOFException) {
+                errorHandler.reportError(ex, addendum = params)
+            }
+
+            // Without a connection the failure is reported as a connectivity error
+            if (ConnectionListener.isNetworkAvailable) {
+                EmptyDataState
+            } else {
+                EmptyErrorState
+            }
+        }
+    }
+
+    override suspend fun handleDuplicateAccount(
+        duplicateAccountId: String?,
+        phoneNumber: PhoneNumber
+    ): DataState<Unit> = withContext(coroutineContextProvider.mainContext()) {
+        // Without a duplicate account id no request is sent and a no-user error is returned.
+        duplicateAccountId
+            ?: return@withContext DataState.Error.NoUserState()
+
+        val request = phoneNumber.run {
+            CleanDuplicateAccountRequest(
+                phoneNumber = digits(),
+                duplicateAccountId = duplicateAccountId
+            )
+        }
+
+        // The cleanup call runs on the main context and its resulting data state is returned as
+        // is.
+        networkCallFactory(true) {
+            userService.cleanDuplicateAccount(
+                "/user/deactivate-sso-duplicate",
+                "false",
+                request
+            )
+        }
+    }
+}

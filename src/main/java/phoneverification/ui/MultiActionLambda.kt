@@ -1,0 +1,58 @@
+package phoneverification.ui
+
+import analytics3.ReceiptEditAddedEvent
+import app.home.bottomnav.BottomNavigationBarState
+import app.listeners.ResultListener
+import app.main.handlers.ScanTabTapContinuation
+import app.social.viewmodels.GroupItemsViewModel
+import com.eldatra.data.social.api.models.ActivityFeedItem
+import com.lanlevan.lanlevan.activities.main.MainActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
+import phoneverification.viewmodel.DuplicatePhoneTracker
+import app.social.ui.PersonalRecordShareEffect
+
+/**
+ * Dispatches on first; second and third are cast to the types of that branch, so a mismatched pair
+ * throws ClassCastException.
+ */
+class MultiActionLambda(val first: Int, val second: Any, val third: Any): Function0<Unit> {
+    override fun invoke() {
+        when(first) {
+            0 -> {
+                val arg0 = second as DuplicatePhoneTracker
+                val arg1 = third as Function0<Unit>
+                // The back-press event is tracked before the caller's callback runs.
+                arg0.trackViewEvent("duplicate_phone_number_back_pressed")
+                arg1.invoke()
+            }
+            1 -> {
+                val arg0 = second as ResultListener<ReceiptEditAddedEvent>
+                val arg1 = third as String
+                arg0.onFinished(ReceiptEditAddedEvent("viewed_counterfeit_receipt_education", mapOf("receipt_id" to arg1)))
+            }
+            2 -> {
+                val arg0 = second as GroupItemsViewModel
+                val arg1 = third as ActivityFeedItem
+                arg0.trackActivityTapped(arg1)
+            }
+            // The effect runs in a coroutine on the given scope, so invoke returns before it
+            // finishes.
+            3 -> {
+                val arg0 = second as CoroutineScope
+                val arg1 = third as y1.i1_2
+                arg0.launch {
+                    PersonalRecordShareEffect(arg1)
+                }
+            }
+            else -> {
+                val arg0 = second as MainActivity
+                val arg1 = third as BottomNavigationBarState
+                arg0.lifecycleScope.launch {
+                    app.main.handlers.ScanTabTapContinuation(arg1)
+                }
+            }
+        }
+    }
+}

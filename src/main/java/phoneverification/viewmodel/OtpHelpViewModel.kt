@@ -1,0 +1,38 @@
+package phoneverification.viewmodel
+
+import app.result.ApiRequestInfo
+import app.ui.util.formatPhoneNumber
+import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationLaunchSource
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import eventbus.EventBus
+import localization.LocalizationManager
+
+/**
+ * Built through the assisted factory: the launch source and raw phone number come from the caller,
+ * the rest from injection.
+ */
+class OtpHelpViewModel @AssistedInject constructor(
+    @Assisted("launchSource") private val launchSource: PhoneVerificationLaunchSource,
+    @Assisted("phoneNumber") val phoneNumber: String,
+    private val localizationManager: LocalizationManager,
+    private val urlManager: ApiRequestInfo,
+    eventBus: EventBus
+) : PhoneVerificationBaseViewModel(eventBus, launchSource = launchSource) {
+
+    override val viewEventName: String = "otp_help_user_viewed"
+
+    /**
+     * Computed once from the number passed in and never updated afterwards.
+     */
+    val formattedPhoneNumber = phoneNumber.formatPhoneNumber()
+
+    @AssistedFactory
+    interface OtpHelpViewModelFactory {
+        fun create(
+            @Assisted("launchSource") launchSource: PhoneVerificationLaunchSource,
+            @Assisted("phoneNumber") phoneNumber: String,
+        ): OtpHelpViewModel
+    }
+}

@@ -1,0 +1,363 @@
+package phoneverification.viewmodel
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.auth.onboarding.RequiresAbandonOnboardingUseCase
+import app.diagnostics.NotificationPermissionsChecker
+import app.environment.DataState
+import app.infra.CoroutineContextProvider
+import app.diagnostics.CountdownController
+import app.onboarding.AuthCredential
+import app.phone.verification.PhoneNumber
+import app.phoneverification2.PhoneVerificationSemaphores
+import app.phoneverification2.PhoneVerificationStrings
+import app.resources4.StringIds
+import app.signup.DuplicateErrorContent
+import app.states.EmptyDataState
+import app.states.EmptyErrorState
+import app.states.FallbackEmptyState
+import app.ui.util.ViewModelDependencies
+import app.ui.util.hasDigitCount
+import app.ui.util.isDigits
+import auth.models.SignupSource
+import auth.results.AuthenticationResult
+import auth.results.UserFromTokenResult
+import auth.results.UserFromTokenUnauthorized
+import auth.usecases.AuthenticateUseCase
+import auth.usecases.ClearUserAndWaitUseCase
+import auth.usecases.PhoneVerificationSourceHandler
+import auth.verification.ErrorMessage
+import auth.verification.LoadState
+import auth.verification.PhoneInputRouteState
+import auth.verification.PhoneInputState
+import phoneverification.viewmodel.SendAgainRowState
+import auth.verification.VerifyPhoneUiStateWithHelp
+import com.eldatra.auth.data.api.models.UserAuthenticationMethod
+import com.eldatra.core.common.extensions.mapOfNotNull
+import com.lanlevan.lanlevan.core.remoteconfig.defs.ints.PhoneVerificationResendCooldown
+import com.lanlevan.lanlevan.phoneverification.data.network.models.NetworkVerifyPhone
+import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationLaunchSource
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import events.EventBus
+import localization.FetchLocalizationManager
+import phoneverification.OtpManager
+import remote.flow.getIntWithTimeout
+import remoteconfig.RemoteConfig
+import remoteconfig.RemoteConfigProvider
+import semaphores.PromptSemaphoreProvider
+import semaphores.SemaphoreRepository
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import java.util.concurrent.TimeUnit
+
+class VerifyPhoneViewModel @AssistedInject constructor(
+    @Assisted private val launchSource: PhoneVerificationLaunchSource,
+    @Assisted private val submittedPhoneNumber: PhoneNumber,
+    private val localizationManager: FetchLocalizationManager,
+    private val otpManager: OtpManager,
+    override val coroutineContextProvider: CoroutineContextProvider,
+    private val resendCodeTimer: CountdownController,
+    private val saveStateHandle: SavedStateHandle,
+    private val permissionHelper: NotificationPermissionsChecker,
+    private val authenticate: AuthenticateUseCase,
+    private val requestOtp: PhoneVerificationSourceHandler,
+    override val semaphores: SemaphoreRepository,
+    private val verifyPhone: PhoneVerificationSemaphores,
+    private val substitutePhoneNumber: PhoneVerificationStrings,
+    override val remoteConfig: RemoteConfig,
+    private val requiresOnboarding: RequiresAbandonOnboardingUseCase,
+    private val clearUserAndWait: ClearUserAndWaitUseCase,
+    eventBus: EventBus,
+) : PhoneVerificationBaseViewModel(eventBus, launchSource), RemoteConfigProvider, PromptSemaphoreProvider,
+    ViewModelDependencies {
+
+    private val submitMutex = Mutex()
+    /**
+     * The number is formatted once, on first use by uiState.
+     */
+    private val phoneNumber by lazy { PhoneNumber.PhoneNumberFormatter.format(submittedPhoneNumber) }
+
+    private val otpState = MutableStateFlow<PhoneInputState>(PhoneInputState.InitPhoneInputState)
+    private val resendCodeState = MutableStateFlow<LoadState>(LoadState.Loaded)
+    override val screenName: String = "verify_phone_number_user_viewed"
+
+    /**
+     * The outer lambda's parameters are taken by position: otpState, resendCodeState, the
+     * DefaultMessage text, the not-loading flag, and the send-again row.
+     */
+    val uiState = combine(
+        otpState,
+        resendCodeState,
+        otpState.map { (it as? ErrorMessage.DefaultMessage)?.message },
+        otpState.map { it !is PhoneInputState.LoadingPhoneInputState },
+        combine(
+            combine(
+                otpState,
+                resendCodeState,
+                saveStateHandle.getStateFlow(RESEND_COOL_DOWN_KEY, false)
+                ) { otp, resendState, coolDownFinished ->
+                    SendAgainRowState(
+                        otpError = otp,
+                        resendError = resendState is LoadState.LoadFailure,
+                        coolDownFinished = coolDownFinished,
+                    )
+                },
+            otpState
+        ) { sendAgainRowState, otp ->
+            if (otp is PhoneInputState.LoadingPhoneInputState) SendAgainRowState.NoError else sendAgainRowState
+        }
+    ) { otp, isLoading, otpErrorMessage, isPrimaryButtonEnabled, sendAgainRowState ->
+        VerifyPhoneUiStateWithHelp(
+            phoneNumber = phoneNumber,
+            otp = otp,
+            state = isLoading,
+            sendAgainRowState = sendAgainRowState,
+            primaryButtonState = isPrimaryButtonEnabled,
+            otpErrorMessage = otpErrorMessage,
+        )
+    }.stateIn(
+        scope = viewModelScope,
+        started = SharingStarted.WhileSubscribed(5000),
+        initialValue = VerifyPhoneUiStateWithHelp(
+            phoneNumber = phoneNumber,
+            otp = PhoneInputState.InitPhoneInputState,
+            state = LoadState.Loaded,
+            sendAgainRowState = SendAgainRowState.NoError,
+            primaryButtonState = true,
+            otpErrorMessage = null
+        )
+    )
+
+    init {
+        // The resend cooldown starts as soon as the screen's view model is created, because a code
+        // was just sent.
+        viewModelScope.launch(coroutineContextProvider.ioContext()) {
+            startResendCodeCountdown()
+        }
+    }
+
+    /**
+     * When no duplicate content was saved, a default body is built from the submitted number.
+     */
+    fun getDuplicateErrorContent(): DuplicateErrorContent {
+        return saveStateHandle[DUPLICATE_ERROR_CONTENT_KEY] ?: DuplicateErrorContent(
+            body = substitutePhoneNumber(StringIds.dialog_duplicate_default_message, submittedPhoneNumber)
+        )
+    }
+
+    /**
+     * Resetting to InitPhoneInputState is what re-enables onSubmit after a failed attempt.
+     */
+    fun clearOtpError() {
+        otpState.value = PhoneInputState.InitPhoneInputState
+    }
+
+
+    /**
+     * The lock is released in finally as soon as the coroutine is launched, so it only guards the
+     * synchronous checks. The lasting guard against repeat submissions is the switch from
+     * InitPhoneInputState to LoadingPhoneInputState below.
+     */
+    fun onSubmit(otp: String) {
+        // Submissions arriving while another one is being handled are ignored.
+        if (submitMutex.tryLock()) {
+            try {
+                if (otp.hasDigitCount(6)) {
+                    // Only the initial state accepts a code. After an error or a route,
+                    // clearOtpError must reset the state before the next submit is handled.
+                    if (otpState.value is PhoneInputState.InitPhoneInputState) {
+                        otpState.value = PhoneInputState.LoadingPhoneInputState
+                        viewModelScope.launch(coroutineContextProvider.defaultContext()) {
+                            // This runs inside the launched coroutine, so a code with six
+                            // characters that are not all digits throws there, after the state has
+                            // already moved to loading.
+                            require(otp.isDigits())
+                            when (launchSource) {
+                                PhoneVerificationLaunchSource.PhoneSignup -> submitOtpForSignup(otp)
+                                else -> submitOtpForVerification(otp)
+                            }
+                        }
+                    }
+                }
+            } finally {
+                submitMutex.unlock()
+            }
+        }
+    }
+
+    fun onResendCodeClicked() {
+        trackViewEvent(this, "verify_phone_number_resend_code_cta")
+        resendCodeState.value = LoadState.Loading
+        viewModelScope.launch(coroutineContextProvider.defaultContext()) {
+            val resendCodeState = requestOtp(launchSource, submittedPhoneNumber)
+            // Branch order matters. NoConnectionState and ApiErrorState must come before the
+            // general ErrorState branch, or they would be caught by it.
+            when (resendCodeState) {
+                is DataState.StatusState -> {
+                    trackViewEvent(this@VerifyPhoneViewModel, "verify_phone_number_resend_code_api_success")
+                    // The cooldown is restarted on the IO context before Success is published.
+                    withContext(coroutineContextProvider.ioContext()) {
+                        startResendCodeCountdown()
+                    }
+                    this@VerifyPhoneViewModel.resendCodeState.value = LoadState.Success
+                }
+                is DataState.ErrorState.ApiErrorState -> {
+                    trackEvent(
+                        "verify_phone_number_resend_code_api_error",
+                        mapOfNotNull("error_code" to resendCodeState.httpStatus)
+                    )
+                    this@VerifyPhoneViewModel.resendCodeState.value = LoadState.LoadFailure.NetworkFailure
+                }
+                is DataState.ErrorState.NoConnectionState -> {
+                    // A missing connection is reported as ServerFailure, while API and other
+                    // errors are reported as NetworkFailure.
+                    this@VerifyPhoneViewModel.resendCodeState.value = LoadState.LoadFailure.ServerFailure
+                }
+                is DataState.ErrorState -> {
+                    this@VerifyPhoneViewModel.resendCodeState.value = LoadState.LoadFailure.NetworkFailure
+                }
+                else -> this@VerifyPhoneViewModel.resendCodeState.value = LoadState.Loaded
+            }
+        }
+    }
+
+    private suspend fun submitOtpForSignup(otp: String) {
+        // Log out any existing user before authenticating.
+        clearUserAndWait.execute()
+        val request = AuthCredential.PhoneCredential(otp = otp, phoneNumber = submittedPhoneNumber)
+        val result = authenticate(request)
+        when (result) {
+            is UserFromTokenResult -> {
+                val errorMessage = result.message
+                when {
+                    // Any status other than 409, including a missing one, shows the server message
+                    // or the generic invalid-code text.
+                    result.statusCode == null || result.statusCode != 409 -> {
+                        otpState.value = ErrorMessage.DefaultMessage(
+                            errorMessage ?: localizationManager.getString(StringIds.otp_invalid)
+                        )
+                    }
+                    else -> {
+                        // The bracketed part of the message is the link text.
+                        val defaultMessage = (errorMessage?.takeIf {
+                            it.contains("[") && it.contains(
+                                "]"
+                            )
+                        }
+                            ?: localizationManager.getString(StringIds.otp_device_limit_default_message))
+                        // Only the first bracket pair counts. For example, "Too many devices.
+                        // [Learn more] today" gives linkText "Learn more" and the message "Too
+                        // many devices. [LINK] today".
+                        val linkText = defaultMessage.substringAfter("[").substringBefore("]")
+                        // The bracketed link text is replaced with the "[LINK]" placeholder, and
+                        // the text itself is passed separately.
+                        val messageWithLink = defaultMessage.replace("[$linkText]", "[LINK]")
+                        otpState.value = ErrorMessage.DeviceLimitMessage(message = messageWithLink, linkText = linkText)
+                    }
+                }
+            }
+            is AuthenticationResult.Success -> {
+                // A null isNewUser is treated as an existing user.
+                if (result.user.isNewUser == true) {
+                    otpState.value = PhoneInputRouteState.OnboardingRoute(launchSource)
+                } else {
+                    otpState.value =
+                        if (requiresOnboarding.requiresAbandonOnboarding(result.user)) {
+                            PhoneInputRouteState.UserLoggedInRoute(PhoneVerificationLaunchSource.Abandon)
+                        } else {
+                            PhoneInputRouteState.UserLoggedInRoute(launchSource)
+                        }
+                }
+            }
+            is UserFromTokenUnauthorized -> {
+                // An unauthorized result is shown as a connection error.
+                otpState.value = ErrorMessage.NoConnectionError
+            }
+        }
+    }
+
+    private suspend fun submitOtpForVerification(otp: String) {
+        trackViewEvent(this@VerifyPhoneViewModel, "verify_phone_number_otp_submitted")
+        val result = verifyPhone(launchSource, submittedPhoneNumber, otp)
+        otpState.value = when (result) {
+            is EmptyDataState -> ErrorMessage.GenericError
+            is EmptyErrorState -> ErrorMessage.NoConnectionError
+            is FallbackEmptyState -> {
+                when {
+                    isSignupSource -> PhoneInputRouteState.OnboardingRoute(launchSource)
+                    // For the abandon flow, the notification prompt is routed only when the
+                    // permission checker asks for it.
+                    isAbandonSource.value -> if (permissionHelper.shouldShowPermissionPrompt()) {
+                        PhoneInputRouteState.AskNotificationRoute
+                    } else {
+                        PhoneInputRouteState.FinishedRoute
+                    }
+                    else -> PhoneInputRouteState.FinishedRoute
+                }
+            }
+            is NetworkVerifyPhone.Error.Api -> ErrorMessage.DefaultMessage(
+                result.message ?: localizationManager.getString(StringIds.otp_invalid)
+            )
+            is NetworkVerifyPhone.Error.Duplicate -> {
+                val content = DuplicateErrorContent(
+                    body = result.duplicateErrorMessage,
+                    buttonHelpMessage = result.duplicateHelpErrorMessage,
+                    primaryButtonText = result.duplicatePrimaryButtonText,
+                    secondaryButtonText = result.duplicateSecondaryButtonText,
+                    userAuthenticationMethod = when (result.signupSource) {
+                        // UNKNOWN maps to a null authentication method. Every other source maps
+                        // one to one.
+                        SignupSource.UNKNOWN -> null
+                        SignupSource.EMAIL -> UserAuthenticationMethod.EMAIL
+                        SignupSource.PHONE -> UserAuthenticationMethod.PHONE
+                        SignupSource.GOOGLE -> UserAuthenticationMethod.GOOGLE
+                        SignupSource.FACEBOOK -> UserAuthenticationMethod.FACEBOOK
+                    }
+                )
+                // The dialog content is kept in saved state so getDuplicateErrorContent can return
+                // it after the UI reads DuplicateV2Error.
+                saveStateHandle[DUPLICATE_ERROR_CONTENT_KEY] = content
+                ErrorMessage.DuplicateV2Error
+            }
+        }
+    }
+
+    /**
+     * A cooldown of zero or less starts no timer and leaves the saved flag unchanged.
+     */
+    private suspend fun startResendCodeCountdown() {
+        val timeInSeconds = getIntWithTimeout(PhoneVerificationResendCooldown).toLong()
+        if (timeInSeconds > 0) {
+            // The flag is true while the countdown runs and is set back to false only by the
+            // finish callback. It lives in SavedStateHandle, so it survives process recreation.
+            saveStateHandle[RESEND_COOL_DOWN_KEY] = true
+            // For example, a value of 30 from remote config gives 30000 ms, ticking every 1000 ms.
+            val timeInMillis = TimeUnit.SECONDS.toMillis(timeInSeconds)
+            resendCodeTimer.schedule(timeInMillis, 1000L, { }, {
+                saveStateHandle[RESEND_COOL_DOWN_KEY] = false
+            })
+            resendCodeTimer.start()
+        }
+    }
+
+    @AssistedFactory
+    interface VerifyPhoneViewModelFactory {
+        fun create(
+            launchSource: PhoneVerificationLaunchSource,
+            phoneNumber: PhoneNumber
+        ): VerifyPhoneViewModel
+    }
+
+    private companion object {
+        const val RESEND_COOL_DOWN_KEY = "resend_cooldown_key"
+        const val DUPLICATE_ERROR_CONTENT_KEY = "duplicate_error_content_key"
+    }
+}

@@ -1,0 +1,11 @@
+package playtime
+
+import app.playtime.PlaytimeParamsHolder
+
+/**
+ * Stands in for a configuration step that leaves the holder untouched.
+ */
+private object NoOpConfigAction : (PlaytimeParamsHolder) -> Unit {
+  override fun invoke(params: PlaytimeParamsHolder) {
+  }
+}

@@ -1,0 +1,15 @@
+package prefs.wrap;
+
+import kotlin.collections.h0_2;
+import kotlin.collections.q0_2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Holds a map of tracked items that starts empty.
+ */
+public final class TrackingState {
+
+    @NotNull
+    public final h0_2 items = q0_2.e();
+}

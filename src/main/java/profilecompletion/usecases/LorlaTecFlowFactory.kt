@@ -1,0 +1,17 @@
+package profilecompletion.usecases
+
+import app.analytics3.PiiLaunchSource
+import app.listeners.ResultListener
+import app.user.repository.DefaultUserRepository
+
+internal class LorlaTecFlowFactory(
+    val analytics: ResultListener,
+    val userRepository: DefaultUserRepository,
+) {
+    /**
+     * Always uses the redemption launch source, regardless of caller.
+     */
+    fun createLorlaTecFlow(): ShowLorlaTecFlowUseCase {
+        return ShowLorlaTecFlowUseCase(userRepository.userFlow, this, PiiLaunchSource.REDEMPTION)
+    }
+}

@@ -1,0 +1,38 @@
+package profilecompletion.usecases
+
+import app.analytics.events.PiiAnalyticsEvent
+import app.analytics3.PiiLaunchSource
+import b71.l_2
+import com.eldatra.user.data.api.models.User
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits true for each user whose consent is required but not yet accepted; a null user or absent
+ * status emits false.
+ */
+internal class ShowLorlaTecFlowUseCase(
+    private val upstream: l_2<User?>,
+    private val lorlaTecFactory: LorlaTecFlowFactory,
+    private val launchSource: PiiLaunchSource,
+) : Flow<Boolean> {
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        upstream.collect(LorlaTecCollector(collector, lorlaTecFactory, launchSource))
+    }
+
+    private class LorlaTecCollector(
+        private val downstream: FlowCollector<Boolean>,
+        private val lorlaTecFactory: LorlaTecFlowFactory,
+        private val launchSource: PiiLaunchSource,
+    ) : FlowCollector<User?> {
+        override suspend fun emit(value: User?) {
+            val requiredAndNotAccepted = value?.lorlaTecStatus?.let { it.required && !it.accepted } ?: false
+            if (requiredAndNotAccepted) {
+                // Analytics fires on every such emission, so repeated upstream users report
+                // repeatedly.
+                lorlaTecFactory.analytics.onFinished(PiiAnalyticsEvent.PiiRequiredConsent(launchSource))
+            }
+            downstream.emit(requiredAndNotAccepted)
+        }
+    }
+}

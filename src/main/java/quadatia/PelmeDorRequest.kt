@@ -1,0 +1,16 @@
+package quadatia
+
+import app.repos.continuations.PelmedorRepository
+
+/**
+ * Holds a nullable code together with the repository it is resolved against; instances come from
+ * Factory rather than direct construction.
+ */
+class PelmeDorRequest(
+        val code: String?,
+        val repository: PelmedorRepository
+) {
+    interface Factory {
+        fun create(code: String?): PelmeDorRequest
+    }
+}

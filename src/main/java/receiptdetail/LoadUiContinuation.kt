@@ -1,0 +1,61 @@
+package receiptdetail
+
+import app.network4.valueOrNull
+import app.offers.model.ReceiptState
+import app.resources4.StringIds
+import receipts.ReceiptStatus
+import receipts.RejectedReason
+import java.time.LocalDateTime
+import java.time.ZoneOffset
+
+/**
+ * A failed fetch or any receipt not in REJECTED status ends in ErrorState; otherwise one of three
+ * screens is chosen by reason.
+ */
+suspend fun RejectedReceiptDetailViewModel.loadUi() {
+        val receipt = receiptDeferred.await().valueOrNull
+        val newState = if (receipt != null && receipt.status == ReceiptStatus.REJECTED) {
+            val supportCorrectionCutoffDate = receipt.supportCorrectionCutoffDate
+            when {
+                // Counterfeit takes precedence and shows only title and body, with no store
+                // details.
+                receipt.rejectedReason == RejectedReason.COUNTERFEIT ->
+                    ReceiptState.FlaggedReceipt.Counterfeit(
+                        counterfeitTitle = rejectionTitle(receipt),
+                        counterfeitBody = rejectionDetails(receipt)
+                    )
+
+                // The banner shows only while the support correction cutoff is still in the future
+                // in UTC; a missing cutoff hides it.
+                receipt.rejectedReason == RejectedReason.OLD ->
+                    ReceiptState.FlaggedReceipt.ReviewableReceipt.LegacyReceiptReview(
+                        showBanner = supportCorrectionCutoffDate?.isAfter(LocalDateTime.now(ZoneOffset.UTC))
+                            ?: false,
+                        brandLogo = findBrandLogo(receipt),
+                        storeName = receipt.storeName.takeIf { !it.isNullOrEmpty() }
+                            ?: localizationManager.getStringById(StringIds.unknown_store_name),
+                        receiptSummary = formatReceiptSummary(receipt),
+                        titleText = rejectionTitle(receipt),
+                        bodyText = rejectionDetails(receipt)
+                    )
+
+                else ->
+                    ReceiptState.FlaggedReceipt.ReviewableReceipt.OtherReceiptReview(
+                        titleText = rejectionTitle(receipt),
+                        brandLogo = findBrandLogo(receipt),
+                        storeName = receipt.storeName.takeIf { !it.isNullOrEmpty() }
+                            ?: localizationManager.getStringById(StringIds.unknown_store_name),
+                        receiptSummary = formatReceiptSummary(receipt),
+                        bodyText = rejectionDetails(receipt),
+                        showFaq = !receipt.isDuplicateReceipt,
+                        isDuplicate = receipt.isDuplicateReceipt,
+                        showViewOriginal = receipt.isDuplicateReceipt &&
+                            supportCorrectionCutoffDate?.isAfter(LocalDateTime.now(ZoneOffset.UTC))
+                            ?: false
+                    )
+            }
+        } else {
+            ReceiptState.ErrorState
+        }
+        uiState.value = newState
+    }

@@ -1,0 +1,13 @@
+package receiptdetail
+
+import app.celebration.HapticPresets
+import app.events4.CelebrationEvent
+
+class PlayConfettiJob(private val viewModel: ReceiptDetailViewModel) {
+    suspend operator fun invoke() {
+        // Emits a tap-effect haptic celebration; the second argument is passed as null.
+        viewModel.celebrationsRepository.emitEvent(
+            CelebrationEvent(HapticPresets.tapEffect, null),
+        )
+    }
+}

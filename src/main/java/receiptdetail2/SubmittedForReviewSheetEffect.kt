@@ -1,0 +1,11 @@
+package receiptdetail2
+
+import androidx.compose.material3.SheetState
+
+/**
+ * onDone runs only after hide returns, so it is skipped if hiding is cancelled or fails.
+ */
+internal suspend fun SubmittedForReviewSheetEffect(
+    sheetState: SheetState,
+    onDone: () -> Unit
+) { sheetState.hide(); onDone() }

@@ -1,0 +1,22 @@
+package redemption.sources;
+
+import a71.g_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+
+import rewards.models.CategoryEntity;
+
+/**
+ * Local store of categories; getAll yields a stream of the stored list.
+ */
+public interface RedemptionLocalStore {
+   @NotNull
+   g_2<List<CategoryEntity>> getAll();
+
+   Object saveRedemptions(@NotNull ArrayList redemptions, @NotNull Continuation completion);
+}

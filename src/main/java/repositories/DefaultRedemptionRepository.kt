@@ -1,0 +1,212 @@
+package repositories
+
+import android.os.SystemClock
+import androidx.work.BackoffPolicy
+import androidx.work.Constraints
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import androidx.work.workDataOf
+import com.eldatra.data.rewards.api.legacy.RedeemMerchBody
+import com.eldatra.data.rewards.api.requests.RedemptionRequest
+import com.eldatra.data.rewards.impl.network.RedemptionDebounceTime
+import com.eldatra.data.rewards.impl.network.models.NetworkRedemption
+import com.eldatra.data.rewards.impl.network.remoteworkers.AlertRedemptionsRemoteWorker
+import remoteconfig.RemoteConfig
+import remoteconfig.RemoteConfigProvider
+import contracts.RedemptionRepository
+import rewards.model.MerchProcessState
+import rewards.model.RedemptionType
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import rewards.datasource.DefaultRedemptionsLocalDataSource
+import localsource.RedemptionsLocalDataSource
+import mappers.toRedemption
+import mappers.toRedemptionOrder
+import mappers.toRedemptionStatus
+import app.rewards.model2.CardUsageMark
+import app.rewards.model2.GiftCardRedemption
+import app.rewards.model2.MerchRedemption
+import models.RedemptionStatus
+import app.rewards.model2.RewardItem
+import app.rewards.network.RedemptionRemoteDataSource
+import app.rewards.network.RedemptionRemoteSource
+import app.environment.DataState
+import settings.getIntValue
+import kotlin.time.Duration.Companion.seconds
+
+class DefaultRedemptionRepository(
+    remoteDataSource: RedemptionRemoteDataSource,
+    localDataSource: DefaultRedemptionsLocalDataSource,
+    private val workManager: WorkManager,
+    private val applicationScope: CoroutineScope,
+    private val remoteConfig: RemoteConfig,
+) : RedemptionRepository,
+    RemoteConfigProvider {
+    private val remoteDataSource: RedemptionRemoteSource = remoteDataSource
+    private val localDataSource: RedemptionsLocalDataSource = localDataSource
+
+    override val store: CacheHolder = CacheHolder(localDataSource.redemptionsBffDao.asFlow())
+    private var lastRefreshTime = AtomicLong(0)
+
+    override suspend fun clear() {
+        localDataSource.clear()
+        // Replaces the counter with a fresh zero, so the next getRedemptions call is not debounced
+        // against the time of data that was just cleared.
+        lastRefreshTime = AtomicLong(0)
+    }
+
+    override suspend fun saveRedemptions(redemptionIds: ArrayList<String>) {
+        // Marks the ids locally before the network call is queued, so the stored state reflects
+        // the alert even while offline.
+        localDataSource.setAlerted(redemptionIds)
+
+        // The work waits for a connection and retries with exponential backoff starting at 10
+        // seconds. The tag lets these requests be found and cancelled as a group.
+        workManager.enqueue(
+            listOf(
+                OneTimeWorkRequest.Builder(AlertRedemptionsRemoteWorker::class.java)
+                    .setInputData(
+                        workDataOf(
+                            "redemption_ids_input_data" to redemptionIds.toTypedArray(),
+                        ),
+                    )
+                    .setConstraints(
+                        Constraints.Builder()
+                            .setRequiredNetworkType(NetworkType.CONNECTED)
+                            .build(),
+                    )
+                    .setBackoffCriteria(
+                        BackoffPolicy.EXPONENTIAL,
+                        10000,
+                        TimeUnit.MILLISECONDS,
+                    )
+                    .addTag("WORKER_CLEANUP")
+                    .build(),
+            ),
+        )
+    }
+
+    override suspend fun refresh(force: Boolean) {
+        getRedemptions(force)
+    }
+
+    override suspend fun submitRedemption(
+        rewardId: String,
+        redemptionRequest: RedemptionRequest,
+    ) = applicationScope.async {
+        RedeemRewardAction(
+            redemptionRepository = this@DefaultRedemptionRepository,
+            rewardId = rewardId,
+            redemptionRequest = redemptionRequest,
+        )
+    }.await()
+
+    override suspend fun getRedemptions(forceRefreshList: Boolean): List<RewardItem> =
+        applicationScope.async {
+            val localRedemptions = localDataSource.getRedemptionOrder()
+
+            // The remote list is only worth fetching while something can still change:
+            // nothing is stored yet, a redemption is processing, or a merch order is not finished.
+            val needsRefresh = localRedemptions.isEmpty() ||
+                localRedemptions.any {
+                    it.toRedemptionStatus() == RedemptionStatus.PROCESSING ||
+                        (
+                            it.type == RedemptionType.Merch &&
+                                it.merchProcessState != MerchProcessState.Delivered &&
+                                it.merchProcessState != MerchProcessState.Cancelled
+                            )
+                }
+
+            // Compares elapsed-realtime millis with the configured debounce in seconds, so a value
+            // of 30 skips refetching for 30000 ms after the last successful fetch. Elapsed
+            // realtime keeps counting through deep sleep and ignores wall-clock changes, and a
+            // zero start time makes the first check pass unless the device booted less than the
+            // debounce ago.
+            val isWithinDebounce = SystemClock.elapsedRealtime() - lastRefreshTime.get() <
+                getIntValue(RedemptionDebounceTime).seconds.inWholeMilliseconds
+
+            // A forced refresh always hits the network. Otherwise the cached list is returned when
+            // nothing can still change or the last fetch is too recent.
+            if (!forceRefreshList && (!needsRefresh || isWithinDebounce)) {
+                return@async localRedemptions.map { it.toRedemptionOrder() }
+            }
+
+            val result = remoteDataSource.getRedemptionList()
+            val networkRedemptions =
+                when (result) {
+                    is DataState.StatusState.WithDataState -> {
+                        val data = result.data.map { it.toRedemption() }
+                        localDataSource.setRedemptions(data)
+                        // The timestamp is set only after the list is stored, so a failed fetch
+                        // never starts a debounce window.
+                        lastRefreshTime.set(SystemClock.elapsedRealtime())
+                        result.data
+                    }
+                    else -> {
+                        return@async localRedemptions.map { it.toRedemptionOrder() }
+                    }
+                }
+
+            // Returns the freshly fetched list in the same shape as the cached path.
+            networkRedemptions.map { it.toRedemption().toRedemptionOrder() }
+        }.await()
+
+    override suspend fun redeem(
+        cardItem: RewardItem,
+        viewType: CardUsageMark,
+    ): DataState<NetworkRedemption> =
+        applicationScope.async {
+            when (viewType) {
+                CardUsageMark.MARK_USED ->
+                    remoteDataSource.useRedemption(cardItem.id, true)
+
+                CardUsageMark.MARK_UNUSED ->
+                    remoteDataSource.useRedemption(cardItem.id, false)
+
+                CardUsageMark.MARK_SEEN -> {
+                    // Any item that is neither a gift card nor merch is reported as a sweepstake.
+                    val redemptionType =
+                        when (cardItem) {
+                            is GiftCardRedemption -> RedemptionType.GiftCard
+                            is MerchRedemption -> RedemptionType.Merch
+                            else -> RedemptionType.Sweepstake
+                        }
+                    remoteDataSource.viewRedemption(redemptionType, cardItem.id)
+                }
+            }.also {
+                // Only a response that carries data updates the stored redemption. Other states
+                // are returned unchanged without touching local storage.
+                if (it is DataState.StatusState.WithDataState) {
+                    localDataSource.saveRedemption(it.data.toRedemption())
+                }
+            }
+        }.await()
+
+    override fun getRedeemMerchBody(): RedeemMerchBody? =
+        localDataSource.getRedeemMerchBody()
+
+    override fun setRedeemMerchBody(item: RedeemMerchBody) {
+        localDataSource.setRedeemMerchBody(item)
+    }
+
+    override fun getMerchantDetails(id: String) =
+        RedemptionDetailsFlow(localDataSource.getMerchantDetails(id))
+
+    override suspend fun fetchDetails(
+        id: String,
+    ) {
+        applicationScope.async {
+            CancelRedemptionCoroutine(
+                redemptionRepository = this@DefaultRedemptionRepository,
+                redemptionId = id,
+            )
+        }.await()
+    }
+
+    override fun getRemoteConfig(): RemoteConfig {
+        return remoteConfig
+    }
+}

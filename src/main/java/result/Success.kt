@@ -1,0 +1,10 @@
+package result
+
+import app.eltanix.landing.EltaNixEligibleLandingContent
+
+/**
+ * Wraps the loaded landing content as the success outcome of a fetch.
+ */
+data class Success(
+    val content: EltaNixEligibleLandingContent
+)

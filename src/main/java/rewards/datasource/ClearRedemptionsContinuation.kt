@@ -1,0 +1,10 @@
+package rewards.datasource
+
+class ClearRedemptionsContinuation(private val dataSource: DefaultRedemptionsLocalDataSource) {
+        /**
+         * Deletes every stored redemption through the DAO.
+         */
+        suspend fun clear() {
+            dataSource.redemptionsBffDao.clearAll()
+        }
+}

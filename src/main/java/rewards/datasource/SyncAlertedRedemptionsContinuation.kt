@@ -1,0 +1,10 @@
+package rewards.datasource
+
+class SyncAlertedRedemptionsContinuation(private val dataSource: DefaultRedemptionsLocalDataSource, private val ids: ArrayList<String>) {
+        /**
+         * Deletes the rows whose ids were given at construction.
+         */
+        suspend fun sync() {
+            dataSource.redemptionsBffDao.deleteByIds(ids)
+        }
+}

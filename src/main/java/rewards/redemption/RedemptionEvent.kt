@@ -1,0 +1,19 @@
+package rewards.redemption
+
+import com.eldatra.data.rewards.api.models.RewardsLandingArea
+
+/**
+ * Events the redemption screen reacts to; None is the idle value a StateFlow needs before anything
+ * happens.
+ */
+internal sealed interface RedemptionEvent {
+  data object None : RedemptionEvent
+
+  data class Section(val section: RewardsLandingArea) : RedemptionEvent
+
+  data class RedemptionDetails(
+    val id: String,
+  ) : RedemptionEvent
+
+  data object Dismiss : RedemptionEvent
+}

@@ -1,0 +1,166 @@
+package rewards.redemption3
+
+import app.environment.DataState
+import app.redemption3.RewardsRepository
+import app.rewards.model2.AnnouncementDate
+import app.rewards.model2.Banner
+import app.rewards.model2.GrandPrizeSection
+import app.rewards.model2.GrandPrizeWinner
+import app.rewards.model2.RewardCategory
+import app.rewards.model2.RewardImageItem
+import app.rewards.model2.RewardsState
+import app.rewards.model2.SecondaryPrizeSection
+import app.rewards.model2.SecondaryPrizeWinner
+import app.rewards.model2.SweepstakeResults
+import app.rewards.network.RewardBffRemoteDataSource
+import app.rewards.network.RewardBffRemoteSource
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import pritelor.toPrize
+import rewards.datasource.DefaultRewardBffLocalDataSource
+import rewards.datasource.RewardBffLocalDataSource
+import rewards.mapping.NetworkMapper
+
+/**
+ * Default [RewardsRepository].
+ *
+ * Combines [RewardBffLocalDataSource] with [RewardBffRemoteSource].
+ */
+class DefaultRewardsRepository(
+    localDataSource: DefaultRewardBffLocalDataSource,
+    remoteDataSource: RewardBffRemoteDataSource,
+    private val applicationScope: CoroutineScope,
+) : RewardsRepository {
+
+    /**
+     * Stored under the interface type, so only members of RewardBffLocalDataSource are used
+     * through this property.
+     */
+    private val localDataSource: RewardBffLocalDataSource = localDataSource
+
+    /**
+     * Stored under the RewardBffRemoteSource interface type, so the rest of the class depends only
+     * on that interface.
+     */
+    private val remoteDataSource: RewardBffRemoteSource = remoteDataSource
+
+    /**
+     * Emits a new RewardsState whenever the title, the subtitle or the category list changes;
+     * nothing is emitted until each of the three sources has emitted at least once.
+     */
+    override val rewardsState: Flow<RewardsState> = combine(
+        flow = localDataSource.featuredRewardsTitle,
+        flow2 = localDataSource.featuredRewardsSubtitle,
+        flow3 = localDataSource.rewardsBffDao.observeRewardCategories(),
+        transform = FeaturedRewardsMapper()
+    )
+
+    override val itemsFlow: Flow<List<RewardCategory>> =
+        ItemListFlow(localDataSource.rewardsBffDao.observeRewardCatalog())
+
+    override val summariesFlow: Flow<List<RewardImageItem>> =
+        SummaryListFlow(localDataSource.rewardsBffDao.observeRewards())
+
+    /**
+     * Runs once at construction; the returned value is discarded.
+     */
+    init {
+        localDataSource.rewardsBffDao.observeAllRewards()
+    }
+
+    override fun observeReward(id: String): Flow<RewardImageItem?> =
+        localDataSource.observeRewardCategory(id).map { reward -> reward?.let { NetworkMapper.toRewardItem(it) } }
+
+    /**
+     * Returns null for any result other than DataState.Success.Data, so callers cannot tell a
+     * failure from a missing result.
+     */
+    override suspend fun getSweepResults(
+        userId: String,
+        sweepId: String,
+    ): SweepstakeResults? {
+        val result = remoteDataSource.getSweepResults(userId, sweepId)
+        // Returning early here means nothing below is mapped when the fetch fails.
+        if (result !is DataState.Success.Data) return null
+        val sweepResults = result.data
+
+        val announcementDate = sweepResults.announcementDate.let { date ->
+            AnnouncementDate(date.date, date.textColor, date.backgroundColor)
+        }
+        // The image and banner are optional and stay null when absent; the announcement date and
+        // grand prize section are always mapped.
+        val image = sweepResults.image?.let { NetworkMapper.toImage(it) }
+        val banner = sweepResults.banner?.let { networkBanner ->
+            Banner(networkBanner.text, networkBanner.textColor, networkBanner.backgroundColor)
+        }
+        val grandPrizeSection = sweepResults.grandPrizeSection.let { section ->
+            GrandPrizeSection(
+                section.prize.toPrize(),
+                section.winners.map { winner ->
+                    GrandPrizeWinner(
+                        winner.id,
+                        winner.name,
+                        NetworkMapper.toImage(winner.image),
+                        NetworkMapper.toImage(winner.prizeImage),
+                        winner.subtitle,
+                        winner.description,
+                    )
+                }
+            )
+        }
+        // Each winner's banner is optional, while every winner's image is always mapped.
+        val secondaryPrizeSections = sweepResults.secondaryPrizeSections.map { section ->
+            SecondaryPrizeSection(
+                section.prize.toPrize(),
+                section.winners.map { winner ->
+                    SecondaryPrizeWinner(
+                        winner.id,
+                        winner.name,
+                        NetworkMapper.toImage(winner.image),
+                        winner.banner?.let { networkBanner ->
+                            Banner(networkBanner.text, networkBanner.textColor, networkBanner.backgroundColor)
+                        },
+                        winner.subtitle,
+                        winner.description,
+                    )
+                }
+            )
+        }
+
+        return SweepstakeResults(
+            sweepResults.id,
+            sweepResults.title,
+            announcementDate,
+            image,
+            banner,
+            grandPrizeSection,
+            secondaryPrizeSections,
+        )
+    }
+
+    // Kept in memory only; cleared after the first successful refresh.
+    private var hasFreshData = true
+
+    /**
+     * Fetches only when forced or while no sync has yet succeeded in this process; otherwise it
+     * returns without any network call.
+     */
+    override suspend fun refreshRewardsBff(force: Boolean) = when {
+        // Runs in the application scope's context, so the sync belongs to that scope rather than
+        // the caller's.
+        force || hasFreshData -> withContext(applicationScope.coroutineContext) {
+            val result = remoteDataSource.getRewardCatalog()
+            if (result is DataState.Success.Data) {
+                localDataSource.syncRewardCatalog(result.data)
+                // Cleared only after a successful sync, so a failed fetch is retried on the next
+                // unforced call.
+                hasFreshData = false
+            }
+        }
+
+        else -> Unit
+    }
+}

@@ -1,0 +1,15 @@
+package rewards.viewmodels
+
+import app.celebration.HapticPresets
+import app.events4.CelebrationEvent
+
+/**
+ * Emits a single celebration event that carries the double-tap haptic preset.
+ */
+suspend inline fun RewardMerchOrderPlacedViewModel.celebrationEventSuspend() {
+    celebrationsRepository.emitEvent(
+        CelebrationEvent(
+            effect = HapticPresets.doubleTapEffect,
+        )
+    )
+}

@@ -1,0 +1,323 @@
+package rewards.viewmodels
+
+import androidx.compose.ui.layout.ContentScale
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.collection.ZendeskIds
+import app.coroutines2.formatCurrency
+import app.diagnostics.BarcodeHelper
+import app.haptic.HapticController
+import app.infra.CoroutineContextProvider
+import app.listeners.ResultListener
+import app.pendingresult.asPendingResult
+import app.redemption.CancelRedemptionUseCase
+import app.redemption.ViewedRedemptionUseCase
+import app.redemption3.RedemptionRepository
+import app.repos.continuations.RemoteRangeProvider
+import app.resources4.StringIds
+import app.resources4.StringResources
+import app.rewards.model2.GiftCardProcessState
+import app.rewards.model2.GiftCardRedemption
+import app.rewards.model2.MerchRedemption
+import app.rewards.model2.RewardItem
+import app.rewards.model2.SweepstakeRedemption
+import app.websocket.events2.FeatureFlags
+import app.websocket.events2.FlagsProvider
+import app.websocket.events2.hasAccess
+import com.eldatra.data.rewards.impl.network.models.GiftCardRedemptionData
+import com.lanlevan.lanlevan.core.remoteconfig.defs.strings.RewardsStrings.RedemptionBarcode128ContentScale
+import com.lanlevan.lanlevan.core.remoteconfig.defs.strings.RewardsStrings.RedemptionBarcode417ContentScale
+import com.lanlevan.lanlevan.core.remoteconfig.defs.strings.RewardsStrings.RedemptionBarcodeQrContentScale
+import com.google.zxing.BarcodeFormat
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import redemption.domain.RedemptionFormatter
+import featureflags.FlagsUseCase
+import flags.SweepsEntriesFlag
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import localization.FetchLocalizationManager
+import remoteconfig.RemoteConfig
+import remoteconfig.RemoteConfigProvider
+import remoteconfig.extensions.read
+import rewards.redemption2.RedemptionState
+import rewards.redemption2.RedemptionUiState
+import rewards.redemption2.ViewAction
+import java.text.NumberFormat
+import java.util.Locale
+
+class RedemptionDetailViewModel
+@AssistedInject
+constructor(
+    @Assisted
+    redemptionId: String,
+    zendeskArticleRepository: RemoteRangeProvider,
+    private val coroutineContextProvider: CoroutineContextProvider,
+    private val dateUseCase: RedemptionFormatter,
+    private val viewedRedemptionUseCase: ViewedRedemptionUseCase,
+    private val cancelRedemptionUseCase: CancelRedemptionUseCase,
+    private val hapticFeedbackManager: HapticController,
+    private val redemptionRepository: RedemptionRepository,
+    private val barcodeHelper: BarcodeHelper,
+    private val analytics: ResultListener,
+    private val localizationManager: FetchLocalizationManager,
+    override val remoteConfig: RemoteConfig,
+    flagsUseCase: FlagsUseCase
+) : ViewModel(), RemoteConfigProvider, FlagsProvider {
+
+    override val flagsUseCase: FeatureFlags = flagsUseCase
+
+    private var redemption: RewardItem? = null
+
+    @AssistedFactory
+    interface Factory {
+        fun create(@Assisted id: String): RedemptionDetailViewModel
+    }
+    // Starts with the long-press action so combine has a value for this source from the first
+    // emission.
+    val scope = MutableStateFlow<ViewAction>(ViewAction.LongPressAction)
+    // Fixed to US formatting so grouping stays the same across device locales, e.g. 12345 becomes
+    // "12,345".
+    private val numberFormatter = NumberFormat.getNumberInstance(Locale.US)
+
+    private val redemptionFlow = redemptionRepository.getMerchantDetails(redemptionId).asPendingResult()
+
+    // The four sources must each emit at least once before any state is built; until then uiState
+    // stays LoadingState. Sharing starts eagerly so loading begins when the view model is created,
+    // not when the screen first collects.
+    val uiState: StateFlow<RedemptionState> = combine(
+        redemptionFlow,
+        scope,
+        zendeskArticleRepository.createRange(ZendeskIds.RedemptionDelay),
+        zendeskArticleRepository.createRange(ZendeskIds.Merch)
+    ) { redemption, action, pointsValue, pendingPoints ->
+        this.redemption = redemption
+        // The redemption is cached before building because the gift card branch reads it back
+        // through the cached field.
+        buildRedemptionState(redemption, action, pointsValue, pendingPoints)
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, RedemptionState.LoadingState)
+
+    private suspend fun buildRedemptionState(
+        redemption: RewardItem,
+        scope: ViewAction,
+        pointsValue: Long,
+        pendingPoints: Long
+    ): RedemptionState {
+        // Once an ActiveState exists, its redemptionState is reused as is, so later emissions
+        // never rebuild the header details even if the redemption itself changed; only the
+        // type-specific fields below are refreshed.
+        val currentState = uiState.value
+        val detailsState =
+            (currentState as? RedemptionState.ActiveState)?.redemptionState ?: when (redemption) {
+                is SweepstakeRedemption -> buildSweepstakeRedemption(redemption)
+                is MerchRedemption -> buildMerchRedemption(redemption)
+                is GiftCardRedemption -> buildGiftCardRedemption(redemption)
+            }
+
+        return when (redemption) {
+            is MerchRedemption -> RedemptionState.ActiveState.MerchState(
+                redemptionState = detailsState,
+                trackingCompany = redemption.trackingCompany,
+                trackingNumber = redemption.trackingNumber,
+                trackingUrl = redemption.trackingUrl,
+                selectedVariant = redemption.variant,
+                processState = redemption.merchProcessState,
+                pendingPoints = pendingPoints,
+                carouselImages = redemption.carouselImages
+            )
+            is GiftCardRedemption -> {
+                // A gift card that is not canceled is always shown as pending with the expected
+                // points, whatever its process state says.
+                if (!redemption.isCanceled) {
+                    return RedemptionState.ActiveState.ClaimableState.PendingState(
+                        action = scope,
+                        expectedPoints = pointsValue,
+                        redemptionState = detailsState
+                    )
+                }
+
+                // Any process state other than Completed yields a virtual incentive with no
+                // details URL.
+                val details =
+                    redemption.giftCardProcessStateDetails as? GiftCardProcessState.Completed
+                        ?: return RedemptionState.ActiveState.ClaimableState.VirtualIncentiveState(
+                            detailsUrl = null,
+                            redemptionState = detailsState,
+                            canRedeem = redemption.redeemable
+                        )
+
+                val redemptionData = details.redemptionData
+                // Without any card details to show, the redemption is treated as a virtual incentive
+                if (redemptionData.cardNumber.isNullOrBlank() &&
+                    redemptionData.securityCode.isNullOrBlank() &&
+                    redemptionData.webViewUrl.isNullOrBlank() &&
+                    redemptionData.pin.isNullOrBlank() &&
+                    redemptionData.instructions.isNullOrBlank()
+                ) {
+                    return RedemptionState.ActiveState.ClaimableState.VirtualIncentiveState(
+                        detailsUrl = details.redemptionData.webViewUrl,
+                        redemptionState = detailsState,
+                        canRedeem = redemption.redeemable
+                    )
+                }
+
+                // Instructions are left out here, so a card that has only instructions (and
+                // possibly a security URL) counts as a cash card, while one with a number, PIN,
+                // voucher URL or security code does not.
+                val isCashCard = redemptionData.cardNumber.isNullOrBlank() &&
+                    redemptionData.pin.isNullOrBlank() &&
+                    redemptionData.webViewUrl.isNullOrBlank() &&
+                    redemptionData.securityCode.isNullOrBlank() &&
+                    redemptionData.securityUrl.isNullOrBlank()
+
+                // The barcode is read from the redemption stored by the combine block just before
+                // this call, not from the local parameter; both hold the same emission here, so
+                // the Completed data matches redemptionData.
+                val barcode = ((this@RedemptionDetailViewModel.redemption as? GiftCardRedemption)
+                    ?.giftCardProcessStateDetails as? GiftCardProcessState.Completed)
+                    ?.redemptionData
+                    ?.let {
+                        // Barcode rendering runs on the default context so the image work stays
+                        // off the thread collecting the flows.
+                        withContext(coroutineContextProvider.defaultContext()) {
+                            barcodeHelper.generateBarcode(it)
+                        }
+                    }
+                val scaleType = mapBarcodeContentScale(barcodeFormatOf(redemptionData))
+                return RedemptionState.ActiveState.ClaimableState.NewClaimState(
+                    cardNumber = redemptionData.cardNumber,
+                    pinNumber = redemptionData.pin,
+                    viewVoucherUrl = redemptionData.webViewUrl,
+                    securityCode = redemptionData.securityCode,
+                    securityUrl = redemptionData.securityUrl,
+                    instructions = redemptionData.instructions,
+                    isCashCard = isCashCard,
+                    barcodeScaleType = scaleType,
+                    barcodeImage = barcode,
+                    barcodeUrl = redemptionData.url,
+                    redemptionState = detailsState,
+                    canRedeem = redemption.redeemable
+                )
+            }
+            is SweepstakeRedemption -> {
+                // With the flag on, the label uses the entry count for both the plural choice and
+                // the shown number; e.g. 1500 entries is passed as "1,500" with quantity 1500.
+                val entryLabel = if (hasAccess(SweepsEntriesFlag)) {
+                    val entryCount = redemption.entry.entryCount
+                    localizationManager.getPluralString(
+                        arrayOf(numberFormatter.format(entryCount)),
+                        StringResources.sweeps_entries,
+                        entryCount
+                    )
+                } else {
+                    // Without the flag, every sweepstake shows the same default option label.
+                    localizationManager.getStringById(StringIds.redemption_option_label_default)
+                }
+                RedemptionState.ActiveState.SweepsState(
+                    sweepsState = detailsState,
+                    redemptionOption = entryLabel,
+                    processState = redemption.processState
+                )
+            }
+        }
+    }
+
+    private fun buildGiftCardRedemption(redemption: GiftCardRedemption) =
+        RedemptionUiState(
+            redemptionId = redemption.id,
+            dateString = dateUseCase.describeRedemption(redemption),
+            giftCardImageUrl = redemption.detailImage.url,
+            listImage = redemption.listImage.url,
+            redemptionName = redemption.title,
+            legalCopy = redemption.legal,
+            pointsString = numberFormatter.format(redemption.pointsRemaining),
+            currencySymbol = formatCurrency(1, redemption.denomination.value),
+            redemptionDescription = redemption.description,
+            isDelayed = !redemption.terminal,
+            isRecentCompletedRedemption = isBarcodeUnavailable(redemption),
+            redemptionOptionLabel = redemption.redemptionOptionLabel.trim()
+        )
+
+
+    private fun buildSweepstakeRedemption(redemption: SweepstakeRedemption) =
+        RedemptionUiState(
+            redemptionId = redemption.id,
+            dateString = dateUseCase.describeRedemption(redemption),
+            redemptionName = redemption.title,
+            listImage = redemption.listImage.url,
+            currencySymbol = null,
+            legalCopy = redemption.legal,
+            pointsString = numberFormatter.format(redemption.pointsRemaining),
+            redemptionDescription = redemption.description,
+            isDelayed = !redemption.completed,
+            isRecentCompletedRedemption = isBarcodeUnavailable(redemption)
+        )
+
+    private fun buildMerchRedemption(redemption: MerchRedemption) =
+        RedemptionUiState(
+            redemptionId = redemption.id,
+            dateString = dateUseCase.describeRedemption(redemption),
+            redemptionName = redemption.title,
+            listImage = redemption.carouselImages.firstOrNull()?.url,
+            currencySymbol = null,
+            legalCopy = null,
+            pointsString = numberFormatter.format(redemption.cost),
+            redemptionDescription = null,
+            isDelayed = !redemption.finished,
+            isRecentCompletedRedemption = isBarcodeUnavailable(redemption)
+        )
+
+    // Maps the barcode type code sent with the gift card data to a barcode format
+    private fun barcodeFormatOf(data: GiftCardRedemptionData): BarcodeFormat? =
+        when (data.barcodeType) {
+            "CA128" -> BarcodeFormat.CODE_128
+            "QRCODE" -> BarcodeFormat.QR_CODE
+            "PDF417" -> BarcodeFormat.PDF_417
+            else -> null
+        }
+
+    // True only for a canceled item that is also not used, not available and not processing; any
+    // one of those flags being set makes it false.
+    private fun isBarcodeUnavailable(redemption: RewardItem): Boolean {
+        return !redemption.isUsed && redemption.isCanceled && !redemption.isAvailable && !redemption.isProcessing
+    }
+
+    // Any failure to match falls back to Fit: a null format, a format with no configured key, or a
+    // remote value that is none of the known names.
+    private suspend fun mapBarcodeContentScale(barcodeType: BarcodeFormat?): ContentScale {
+        val defaultScaleType = ContentScale.Fit
+        if (barcodeType == null) return defaultScaleType
+
+        val scaleStringId = when (barcodeType) {
+            BarcodeFormat.PDF_417 -> read(RedemptionBarcode417ContentScale)
+            BarcodeFormat.CODE_128 -> read(RedemptionBarcode128ContentScale)
+            BarcodeFormat.QR_CODE -> read(RedemptionBarcodeQrContentScale)
+            else -> return defaultScaleType
+        }
+
+        // Remote values are matched exactly, so case or spacing differences, e.g. "Inside" or
+        // "fillbounds", fall back to Fit.
+        return when (scaleStringId) {
+            NamedBarcodeScales.inside -> ContentScale.Inside
+            NamedBarcodeScales.NONE -> ContentScale.None
+            NamedBarcodeScales.fillBounds -> ContentScale.FillBounds
+            NamedBarcodeScales.crop -> ContentScale.Crop
+            else -> defaultScaleType
+        }
+    }
+
+    // These strings must match the values set in remote config for the barcode scale keys; note
+    // the space in "fill bounds".
+    internal object NamedBarcodeScales {
+        const val inside = "inside"
+        const val crop = "crop"
+        const val NONE = "none"
+        const val fillBounds = "fill bounds"
+    }
+
+}

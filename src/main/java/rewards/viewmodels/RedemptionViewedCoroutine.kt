@@ -1,0 +1,8 @@
+package rewards.viewmodels
+
+import app.rewards.model2.RewardItem
+
+internal suspend fun RedemptionDetailViewModel.redemptionViewedCoroutine(redemptionState: RewardItem) {
+    // Only forwards the item to the viewed use case; nothing is published to the view.
+    viewedRedemptionUseCase.invoke(redemptionState)
+}

@@ -1,0 +1,359 @@
+package rewards.viewmodels
+
+import android.app.Application
+import android.widget.ImageView
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.liveData
+import androidx.lifecycle.map
+import androidx.lifecycle.y0_2
+
+import app.fetch.list.ButtonStyle
+import app.fetch.list.ColorToken
+import app.fetch.list.ContentAlignment
+import app.fetch.list.FetchButtonListItem
+import app.fetch.list.FetchCardListItem
+import app.fetch.list.FetchDividerListItem
+import app.fetch.list.FetchLoadingListItem
+import app.fetch.list.FetchMargin
+import app.fetch.list.FetchStyleOptions
+import app.fetch.list.FetchTextListItem
+import app.fetch.list.HorizontalDoubleTextListItem
+import app.fetch.list.ImageListItem
+import app.fetch.list.ListItem
+import app.fetch.list.SpacingSize
+import app.fetch.list.TextStyle
+import app.infra.CoroutineContextProvider
+import app.apparel.Gender
+import app.list.ListScreenSource
+import app.list.PlayerItemsSource
+import app.list.PlayerStateSource
+import app.redemption3.RedemptionRepository
+import app.resources4.StringIds
+import app.user.domain.RefreshUserUseCase
+import app.viewmodel.BaseViewModel
+import com.eldatra.frisbee.component.text.PointIconStyle
+import com.lanlevan.lanlevan.ColorResources
+import com.lanlevan.lanlevan.DrawableResourceIds
+import com.lanlevan.lanlevan.ResourceIds
+import events.EventBus
+import listitems.SpaceListItem
+import listitems.SpaceSize
+import localization.FetchLocalizationManager
+import navigation.NavController2
+import redemption.domain.RedeemRewardUseCase
+
+class RewardMerchOrderConfirmationViewModel(
+    application: Application,
+    private val eventBus: EventBus,
+    private val coroutineContextProvider: CoroutineContextProvider,
+    private val redeem: RedeemRewardUseCase,
+    private val redemptionRepository: RedemptionRepository,
+    val localizationManager: FetchLocalizationManager,
+    private val refreshUser: RefreshUserUseCase,
+) : BaseViewModel(application),
+    PlayerItemsSource,
+    PlayerStateSource,
+    ListScreenSource {
+
+    private val isLoading = y0_2(true)
+    /**
+     * The reward body is loaded once through this builder. The loading flag is set only after the
+     * emit, so `reward.value` is already populated when the lists below rebuild.
+     */
+    private val reward = liveData {
+        emit(redemptionRepository.getRedeemMerchBody())
+        isLoading.m(false)
+    }
+
+    /**
+     * The card title and description are resolved once, when the view model is constructed. They
+     * are then passed into the card item rather than looked up on each rebuild.
+     */
+    val titleText = y0_2(localizationManager.getStringById(StringIds.reward_merch_confirmation_card_item_title))
+    val descriptionText = y0_2(localizationManager.getStringById(StringIds.reward_merch_confirmation_card_item_description_text))
+    override fun getItems(): LiveData<List<ListItem>> {
+        // `distinctUntilChanged` rebuilds the body only when the loading flag actually flips.
+        // Repeated identical values do not recreate the list. Fields are read from `reward.value`
+        // at that moment, not observed separately.
+        return isLoading.distinctUntilChanged().map { loading ->
+            if (loading) {
+                // Only a spinner row is shown while the reward body is being fetched.
+                listOf(FetchLoadingListItem(0))
+            } else {
+                // `listOfNotNull` lets the department and size rows drop out when they evaluate to
+                // null. All other rows are always present.
+                listOfNotNull(
+                    ImageListItem(
+                        imageUrl = reward.value?.previewImageUrl,
+                        scaleType = ImageView.ScaleType.FIT_CENTER,
+                        styleOptions = FetchStyleOptions(
+                            showBorder = true,
+                            backgroundColor = ColorToken.White,
+                        ),
+                        action = {
+                        },
+                    ),
+                    FetchTextListItem(
+                        text = reward.value?.title,
+                        style = TextStyle.Title3,
+                        styleOptions = FetchStyleOptions(
+                            margin = FetchMargin(top = SpacingSize.Small),
+                            showBorder = true,
+                            contentAlignment = ContentAlignment.Center,
+                        ),
+                        accessibilityTag = ResourceIds.rewards_merch_confirmation_product_title,
+                    ),
+                    FetchTextListItem(
+                        text = reward.value?.redemptionLabel,
+                        style = TextStyle.Body2,
+                        styleOptions = FetchStyleOptions(
+                            margin = FetchMargin(top = SpacingSize.ExtraSmall),
+                            showBorder = true,
+                            contentAlignment = ContentAlignment.Center,
+                        ),
+                        accessibilityTag = ResourceIds.rewards_merch_confirmation_product_description,
+                    ),
+                    FetchCardListItem(
+                        accessibilityTag = ResourceIds.rewards_merch_confirmation_sales_final_card,
+                        titleText = titleText,
+                        descriptionText = descriptionText,
+                        drawableResId = DrawableResourceIds.reward_merch_all_sales_are_final_asset,
+                        styleOptions = FetchStyleOptions(
+                            margin = FetchMargin(top = SpacingSize.Large),
+                            contentAlignment = ContentAlignment.Left,
+                            padding = SpacingSize.None,
+                        ),
+                        backgroundColorToken = ColorToken.Yellow100,
+                    ),
+                    FetchTextListItem(
+                        text = localizationManager.getStringById(
+                            StringIds.reward_merch_confirmation_shipping_address_text,
+                        ),
+                        style = TextStyle.Body2DefaultBold,
+                        accessibilityTag = ResourceIds.rewards_merch_confirmation_shipping_address_title,
+                        styleOptions = FetchStyleOptions(
+                            margin = FetchMargin(top = SpacingSize.Large),
+                            showBorder = true,
+                            contentAlignment = ContentAlignment.Left,
+                            borderColor = ColorToken.DefaultAltDark,
+                        ),
+                    ),
+                    FetchTextListItem(
+                        text = "${reward.value?.customer?.customerFirstName} " +
+                            reward.value?.customer?.customerLastName,
+                        style = TextStyle.Body1,
+                        accessibilityTag = ResourceIds.rewards_merch_confirmation_user_full_name,
+                        styleOptions = FetchStyleOptions(
+                            margin = FetchMargin(top = SpacingSize.Small),
+                            showBorder = true,
+                            contentAlignment = ContentAlignment.Left,
+                        ),
+                    ),
+                    FetchTextListItem(
+                        text = "${reward.value?.shippingAddress?.address1} " +
+                            reward.value?.shippingAddress?.address2,
+                        style = TextStyle.Body1,
+                        accessibilityTag = ResourceIds.rewards_merch_confirmation_user_full_address,
+                        styleOptions = FetchStyleOptions(
+                            showBorder = true,
+                            contentAlignment = ContentAlignment.Left,
+                        ),
+                    ),
+                    FetchTextListItem(
+                        text = "${reward.value?.shippingAddress?.city}, ${reward.value?.shippingAddress?.provinceCode} ${reward.value?.shippingAddress?.zip}",
+                        style = TextStyle.Body1,
+                        accessibilityTag = ResourceIds.rewards_merch_confirmation_city_state_zip,
+                        styleOptions = FetchStyleOptions(
+                            showBorder = true,
+                            contentAlignment = ContentAlignment.Left,
+                        ),
+                    ),
+                    FetchDividerListItem(
+                        true,
+                        FetchStyleOptions(
+                            margin = FetchMargin(
+                                start = SpacingSize.Medium,
+                                top = SpacingSize.Medium,
+                                end = SpacingSize.Medium,
+                                bottom = SpacingSize.Medium,
+                            ),
+                            backgroundColor = ColorToken.Border,
+                        ),
+                    ),
+                    FetchTextListItem(
+                        text = localizationManager.getStringById(StringIds.reward_merch_confirmation_order_info_text),
+                        style = TextStyle.Body2DefaultBold,
+                        accessibilityTag = ResourceIds.rewards_merch_confirmation_order_info_title,
+                        styleOptions = FetchStyleOptions(
+                            showBorder = true,
+                            contentAlignment = ContentAlignment.Left,
+                            borderColor = ColorToken.DefaultAltDark,
+                        ),
+                    ),
+                    FetchTextListItem(
+                        text = localizationManager.getStringById(StringIds.reward_merch_confirmation_quantity_1_text),
+                        accessibilityTag = ResourceIds.rewards_merch_confirmation_quantity_text,
+                        style = TextStyle.Body1,
+                        styleOptions = FetchStyleOptions(
+                            margin = FetchMargin(
+                                top = SpacingSize.Small,
+                                bottom =
+                                reward.value?.department?.takeIf { it.isNotBlank() }
+                                    ?.let { SpacingSize.XExtraSmall } ?: SpacingSize.None,
+                            ),
+                            showBorder = true,
+                            contentAlignment = ContentAlignment.Left,
+                        ),
+                    ),
+                    // Department and size rows are only shown when the merch has a department
+                    reward.value?.department?.takeIf { it.isNotBlank() }
+                        ?.let {
+                            // The department is matched against `Gender.MEN` and `Gender.UNISEX`.
+                            // Any other non-blank value falls through to the women label.
+                            HorizontalDoubleTextListItem(
+                                left = String.format(
+                                    localizationManager.getStringById(StringIds.reward_merch_confirmation_department_text),
+                                    when (reward.value?.department) {
+                                        // This row shows the department label on the left and the
+                                        // reward's `pointsNeeded` on the right, formatted with the
+                                        // shared point-icon format.
+                                        Gender.MEN.type -> localizationManager.getStringById(
+                                            StringIds.reward_merch_mens_text,
+                                        )
+
+                                        Gender.UNISEX.type -> localizationManager.getStringById(
+                                            StringIds.reward_merch_unisex_text,
+                                        )
+
+                                        else -> localizationManager.getStringById(
+                                            StringIds.reward_merch_women_text,
+                                        )
+                                    },
+                                ),
+                                leftStyle = TextStyle.Body1,
+                                right = String.format(
+                                    localizationManager.getStringById(StringIds.global_point_icon_label_format),
+                                    reward.value?.pointsNeeded,
+                                ),
+                                rightStyle = TextStyle.Small,
+                                leftStyleOptions = FetchStyleOptions(
+                                    margin = FetchMargin(start = SpacingSize.None),
+                                    contentAlignment = ContentAlignment.Left,
+                                    showBorder = true,
+                                ),
+                                rightStyleOptions = FetchStyleOptions(
+                                    contentAlignment = ContentAlignment.Right,
+                                    showBorder = true,
+                                    borderColor = ColorToken.Grey400,
+                                    margin = FetchMargin(end = SpacingSize.None),
+                                ),
+                                dividerStyleOptions = FetchStyleOptions(),
+                                pointIconStyle = PointIconStyle.GREY,
+                            )
+                        },
+                    reward.value?.department?.takeIf { it.isNotBlank() }
+                        ?.let {
+                            // The size row uses the same non-blank department check as the row
+                            // above, so both rows appear together or not at all. This matches the
+                            // quantity row's bottom margin, which is `XExtraSmall` only when these
+                            // rows follow and `None` otherwise.
+                            FetchTextListItem(
+                                text = String.format(
+                                    localizationManager.getStringById(StringIds.reward_merch_confirmation_size_text),
+                                    reward.value?.size,
+                                ),
+                                style = TextStyle.Body1,
+                                accessibilityTag = ResourceIds.rewards_merch_confirmation_user_size_text,
+                                styleOptions = FetchStyleOptions(
+                                    showBorder = true,
+                                    contentAlignment = ContentAlignment.Left,
+                                    margin = FetchMargin(
+                                        bottom = SpacingSize.XExtraSmall,
+                                    ),
+                                ),
+
+                            )
+                        },
+                    FetchDividerListItem(
+                        true,
+                        FetchStyleOptions(
+                            margin = FetchMargin(
+                                start = SpacingSize.Medium,
+                                top = SpacingSize.Large,
+                                end = SpacingSize.Medium,
+                                bottom = SpacingSize.Medium,
+                            ),
+                            backgroundColor = ColorToken.Border,
+                        ),
+                    ),
+                    SpaceListItem(SpaceSize.MEDIUM),
+                )
+            }
+        }
+    }
+
+    /**
+     * The screen title is a fixed localized string, independent of the loaded reward.
+     */
+    override fun getTitle(): String {
+        return localizationManager.getStringById(StringIds.merch_confirmation_review_and_place_order)
+    }
+
+    /**
+     * Each call builds a new holder set to white, so callers do not share one instance.
+     */
+    override fun getPlaybackState(): y0_2<Int> {
+        return y0_2(ColorResources.white)
+    }
+
+    /**
+     * Always reports ready, so the screen never waits on this source.
+     */
+    override fun isPlayerReady() = true
+
+    /**
+     * The footer shows the order total and the place-order button, and rebuilds on the same
+     * loading transitions as the body.
+     */
+    override fun getItemsFor(navController: NavController2): LiveData<List<ListItem>> {
+        return isLoading.distinctUntilChanged().map { loading ->
+            if (loading) {
+                // No footer is shown while loading, so the place-order button cannot be tapped
+                // before the reward body exists.
+                emptyList()
+            } else {
+                // The total on the right uses the same `pointsNeeded` value and format as the
+                // department row, so both figures stay in step.
+                listOfNotNull(
+                    HorizontalDoubleTextListItem(
+                        left = localizationManager.getStringById(StringIds.reward_merch_confirmation_order_total_text),
+                        leftStyle = TextStyle.Title5,
+                        right = String.format(
+                            localizationManager.getStringById(StringIds.global_point_icon_label_format),
+                            reward.value?.pointsNeeded,
+                        ),
+                        rightStyle = TextStyle.Title5,
+                        leftStyleOptions = FetchStyleOptions(margin = FetchMargin(start = SpacingSize.None), showBorder = true, contentAlignment = ContentAlignment.Left),
+                        rightStyleOptions = FetchStyleOptions(margin = FetchMargin(end = SpacingSize.None), showBorder = true, contentAlignment = ContentAlignment.Right),
+                        dividerStyleOptions = FetchStyleOptions(
+                            margin = FetchMargin(
+                                top = SpacingSize.Medium,
+                                bottom = SpacingSize.Medium,
+                            ),
+                        ),
+                        pointIconStyle = PointIconStyle.DEFAULT,
+                    ),
+                    FetchButtonListItem(
+                        text = localizationManager.getStringById(StringIds.reward_merch_place_order),
+                        style = ButtonStyle.PrimaryButton,
+                        styleOptions = FetchStyleOptions(margin = FetchMargin(bottom = SpacingSize.Medium), showBorder = true),
+                        accessibilityTag = ResourceIds.reward_merch_place_order_button,
+                        action = PlaceOrderAction(this),
+                    ),
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package semaphores
+
+import a71.y_2
+import android.content.SharedPreferences
+import com.lanlevan.lanlevan.core.semaphores.rc.FlagModuleRemoteBoolean
+import coroutines.combineWithMap
+import app.websocket.events2.FeatureFlags
+import flags.data.FlagListFlow
+import flags.data.FlagListsEqual
+import flags.data.FlagRepositoryImpl
+import app.flags8.FeatureFlag
+import app.infra.ErrorReporter
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOn
+import prefs.asFlow
+import remoteconfig.RemoteConfig
+import remoteconfig.RemoteConfigProvider
+import remoteflow.asFlow
+import userdata.UserRepository
+
+class SemaphoreFlagRepository(
+    private val preferences: SharedPreferences,
+    private val errorHandlingUtils: ErrorReporter,
+    private val semaphoreOverrides: ActivityModule,
+    private val remoteConfig: RemoteConfig,
+    userRepository: UserRepository,
+    flagRepository: FlagRepositoryImpl
+) : RemoteConfigProvider, FeatureFlags {
+
+    override fun remoteConfig(): RemoteConfig = remoteConfig
+
+    // Flags come from the flag repository while the flag module is switched on remotely, otherwise from the user.
+    private val flags: Flow<Map<String, String>> = asFlow(FlagModuleRemoteBoolean).flatMapLatest { isUsingRemote ->
+        if (isUsingRemote) {
+            // Skips equal lists by FlagListsEqual before mapping, so unchanged data emits nothing
+            // downstream.
+            val flagList = FlagListFlow(flagRepository.localDataSource.get().distinctUntilChanged(FlagListsEqual))
+                .flowOn(flagRepository.coroutineContextProvider.context())
+                .distinctUntilChanged()
+            // Errors in the flag list stream are handed to the reporter instead of failing the
+            // whole flag stream.
+            MappedFlagFlow(y_2(flagList) { cause -> errorHandlingUtils.report(cause) })
+        } else {
+            // Switching the remote flag module off cancels the repository stream, because
+            // flatMapLatest drops the previous inner flow.
+            UserFlagsFlow(userRepository.observeUser())
+        }
+    }
+
+    fun isEnabled(semaphore: FeatureFlag): Flow<Boolean> {
+        // A missing preference arrives as null, meaning no stored value for this flag.
+        val flow = preferences.asFlow(semaphore.key(), null, PreferenceStringGetter)
+        // Recomputes whenever either the stored value or the flag map changes; repeats of the same
+        // result are dropped.
+        return combineWithMap(flow, flags) { storedValue, remoteFlags ->
+            semaphoreOverrides.isEnabled(semaphore, storedValue, remoteFlags)
+        }.distinctUntilChanged()
+    }
+}

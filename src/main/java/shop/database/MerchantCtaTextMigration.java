@@ -1,0 +1,20 @@
+package shop.database;
+
+import androidx.annotation.NonNull;
+
+import migration.RoomMigration;
+
+import wa.c_2;
+
+public final class MerchantCtaTextMigration extends RoomMigration {
+
+  public MerchantCtaTextMigration(int startVersion, int endVersion) {
+    super(startVersion, endVersion);
+  }
+
+  @Override
+  public final void migrate(@NonNull c_2 database) {
+    // The column is nullable with a NULL default, so existing merchant rows stay valid.
+    database.D("ALTER TABLE `FetchShopMerchantEntity` ADD COLUMN `ctaText` TEXT DEFAULT NULL");
+  }
+}

@@ -1,0 +1,73 @@
+package support.helpcenter.search;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.list.AppBarFragment;
+
+/**
+ * Injection base for HelpCenterSearchArticleListFragment; dependencies are injected once, on the
+ * first attach.
+ */
+public abstract class InjectableFragmentBase extends AppBarFragment {
+    public boolean disableGetContext;
+    public boolean injected;
+    public b21.j_2.a_2 componentContext;
+
+    public InjectableFragmentBase(boolean topLevel, boolean showToolbarDivider, boolean useBaseView, boolean wrapInNestedCoordinatorLayout) {
+        super(topLevel, showToolbarDivider, useBaseView, wrapInNestedCoordinatorLayout);
+        injected = false;
+    }
+
+    @Override public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A repeat attach must come from the activity that the existing wrapped context was built
+        // on.
+        e21.c_2.c(
+            componentContext == null || b21.g_2.b(componentContext) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        );
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override public final Context getContext() {
+        // Returns null while detached, unless disableGetContext was set when the context was
+        // wrapped.
+        if (super.getContext() == null && !disableGetContext) return null;
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override public final void inject() {
+        if (!injected) {
+            // The flag is set first, so calls from both onAttach overloads inject only once.
+            injected = true;
+            ((FragmentInjector) k()).injectFragment((HelpCenterSearchArticleListFragment) this);
+        }
+    }
+
+    @Override public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views resolve through a wrapped context tied to this fragment.
+        return layoutInflater.cloneInContext(new b21.j_2.a_2(layoutInflater, this));
+    }
+
+    // Wraps the host context once so injected dependencies resolve against this fragment.
+    public final void ensureComponentContext() {
+        if (componentContext == null) {
+            this.componentContext = new b21.j_2.a_2(
+                super.getContext(), this
+            );
+            this.disableGetContext = x11.a_2.a(super.getContext());
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package support.helpcenter.search;
+
+public interface ViewArticleInjector {
+}

@@ -1,0 +1,16 @@
+package support.sytarel.ui
+
+import androidx.compose.runtime.Composable
+import app.resources4.StringIds
+import strings.quantityStringResource
+import text.Text
+
+internal object SytaRelComposables {
+
+    /**
+     * Count 0 selects the zero-quantity plural form of the title string.
+     */
+    val sytaRelLambda: @Composable () -> Unit = {
+        Text(quantityStringResource(StringIds.help_video_guides, 0))
+    }
+}

@@ -1,0 +1,52 @@
+package sytarel
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import com.lanlevan.lanlevan.R
+import resources.loadString
+import semantics.withTestTag
+import strings.Strings
+import text.AppText
+import theme.appTheme
+import typography.LocalAppTypography
+
+@Composable
+fun SytaRelError(modifier: Modifier) {
+    // The image and both texts are stacked in the middle of the full screen on the screen
+    // background.
+    Column(
+        modifier = modifier.fillMaxSize().background(appTheme().colors.screenBackground),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Image(
+            painter = painterResource(R.drawable.ice_cream_2),
+            contentDescription = "",
+            modifier = Modifier.withTestTag("video_guides_error_image", false),
+        )
+
+        // A 16dp gap separates the image from the title; the title and message have no gap between
+        // them.
+        Spacer(Modifier.height(16.dp))
+        AppText(
+            text = loadString(Strings.help_video_guides_error),
+            modifier = Modifier.withTestTag("video_guides_error_title", false),
+            style = LocalAppTypography.current.bold.large,
+        )
+        AppText(
+            text = loadString(Strings.help_video_guides_error_subtext),
+            modifier = Modifier.withTestTag("video_guides_error_message", false),
+            style = LocalAppTypography.current.regular.large,
+        )
+    }
+}

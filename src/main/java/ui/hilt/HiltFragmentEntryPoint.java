@@ -1,0 +1,7 @@
+package ui.hilt;
+
+/*
+    Injection entry point resolved by HiltFragment.
+ */
+
+public interface HiltFragmentEntryPoint {}

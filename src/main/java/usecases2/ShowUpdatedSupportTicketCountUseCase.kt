@@ -1,0 +1,17 @@
+package usecases2
+
+import app.infra.CoroutineContextProvider
+import semaphores.PromptSemaphoreProvider
+import semaphores.SemaphoreRepository
+
+/**
+ * Holds the semaphore repository and context provider, and hands the repository out through
+ * PromptSemaphoreProvider.
+ */
+class ShowUpdatedSupportTicketCountUseCase(
+    val semaphores: SemaphoreRepository,
+    val coroutineContextProvider: CoroutineContextProvider,
+) : PromptSemaphoreProvider {
+
+    override fun getSemaphoreRepository(): SemaphoreRepository = semaphores
+}

@@ -1,0 +1,24 @@
+package videoads.preview
+
+import app.websocket.events2.FeatureFlags
+import app.websocket.events2.FlagsProvider
+import semaphores.SemaphoreFlagRepository
+import mediarepository.DefaultVideoAdsRepository
+import videoadsdomain.VideoAdsRepository
+
+internal class VideoAdsConfigProvider(
+    videoAdsRepository: DefaultVideoAdsRepository,
+    flagsUseCase: SemaphoreFlagRepository,
+) : FlagsProvider {
+
+    /**
+     * Held as the domain interface; this class never reads it.
+     */
+    private val videoAdsRepository: VideoAdsRepository = videoAdsRepository
+    /**
+     * Narrowed to FeatureFlags so only that interface is exposed through the provider.
+     */
+    private val flagsUseCase: FeatureFlags = flagsUseCase
+
+    override fun getFlagsUseCase(): FeatureFlags = flagsUseCase
+}

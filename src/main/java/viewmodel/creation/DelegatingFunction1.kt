@@ -1,0 +1,42 @@
+package viewmodel.creation
+
+import androidx.lifecycle.ViewModel
+import r1.d4_2
+import r1.y1_2
+import app.ui.state2.SwipeToDismissState
+import yw0.c_2
+
+// One shared lambda body; `kind` selects which behaviour runs for `target`.
+class DelegatingFunction1(@JvmField val target: Any, @JvmField val kind: Int) : (Any?) -> Any? {
+    /**
+     * Casts fail with ClassCastException when target or p1 does not match the type expected for
+     * this kind.
+     */
+    override fun invoke(p1: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                val repository = target as Function1<Any?, Any?>
+                repository.invoke(p1) as ViewModel?
+            }
+
+            1 -> {
+                val direction = p1 as y1_2
+                target as SwipeToDismissState
+                // Any direction other than StartToEnd gets the 0.95 value.
+                if (direction == y1_2.StartToEnd) {
+                    d4_2(0.25f)
+                } else {
+                    d4_2(0.95f)
+                }
+            }
+
+            else -> {
+                // The throwable is only checked by the cast; the cancel ignores it and passes
+                // false.
+                val future = p1 as Throwable
+                (target as c_2).cancel(false)
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package widgets.injection;
+
+import android.appwidget.AppWidgetProvider;
+import android.content.Context;
+import android.content.Intent;
+
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+
+import com.lanlevan.lanlevan.widgets.views.FetchPelmedorWidget;
+
+/**
+ * Base for the e-receipt widget; it must be that widget class, or the cast during injection fails.
+ */
+public abstract class PelmedorWidgetReceiver extends AppWidgetProvider {
+    public volatile boolean injected = false;
+    public final Object lock = new Object();
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        Object obj;
+        // Double-checked lock so injection runs once, before the superclass dispatches the
+        // broadcast to code using injected fields.
+        if (!this.injected) {
+            obj = this.lock;
+            synchronized (obj) {
+                if (!this.injected) {
+                    ((PelmedorWidgetInjector) BroadcastReceiverComponentManager.generatedComponent(context)).injectPelmedorWidget((FetchPelmedorWidget) this);
+                    this.injected = true;
+                }
+            }
+        }
+        super.onReceive(context, intent);
+    }
+}

@@ -1,0 +1,28 @@
+package zenvidex;
+
+import enumlist.EnumEntries;
+import enumlist.EnumList;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum RedemptionAnalyticsSource {
+   /**
+    * Keys identify where a redemption started and are sent to analytics as is.
+    */
+   ListItem("item_on_redemption_list"),
+   Deeplink("root_deeplink");
+
+   @NotNull
+   private final String analyticKey;
+
+   @NotNull
+   public final String getAnalyticKey() {
+      return this.analyticKey;
+   }
+
+   private static final EnumList $ENTRIES = EnumEntries.entriesOf(values());
+
+   RedemptionAnalyticsSource(String analyticKey) {
+      this.analyticKey = analyticKey;
+   }
+}

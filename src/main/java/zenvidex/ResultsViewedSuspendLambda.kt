@@ -1,0 +1,6 @@
+package zenvidex
+
+suspend fun SweepsResultsViewModel.onResultsViewed() {
+    // Marks the redemption from the navigation args as viewed.
+    viewedRedemptionUseCase.markViewed(args.redemptionId)
+}
