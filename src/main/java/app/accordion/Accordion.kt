@@ -11,15 +11,15 @@ import theme.DimensionTokens
 import theme.ShapeTokens
 import typeadapters.ContentTypeAdapter
 import unit.PixelOffset
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 
 /** Full-width header modifier with the theme's item height and padding. */
 @JvmField
 val DefaultHeaderModifier: Modifier = run {
     val shape = ShapeTokens.DEFAULT
     val paddings = DimensionTokens.DEFAULT
-    val paddedModifier = androidx.compose.foundation.layout.i_2.e(
-        androidx.compose.foundation.layout.i_2.g(Modifier, paddings.item.height), 1.0f
-    )
+    val paddedModifier = Modifier.height(paddings.item.height).fillMaxWidth(1.0f)
     androidx.compose.foundation.layout.g_2.f(paddedModifier, paddings.item.padding)
 }
 

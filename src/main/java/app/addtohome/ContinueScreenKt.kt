@@ -27,11 +27,16 @@ import app.ui.buttons.TextButton
 import app.ui.modifiers.AnimateCountdownState
 import app.ui.modifiers.ZoomIndicatorModifier
 import receiptdetail2.LaunchingAction
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.RectangleShape
 
 /** @Composable */
 fun AddToHomeButton(
     onClick: () -> Unit,
-    composer: y1.k_2,
+    composer: androidx.compose.runtime.Composer,
     i: Int,
 ) {
     val composerImpl = composer.i(-842363982)
@@ -56,7 +61,7 @@ fun AddToHomeButton(
     // The stored lambda calls this function again with the same arguments; i is passed through
     // au0.mj_2.d with bit 0 set.
     if (scopeUpdate != null) scopeUpdate.d =
-        { composer: y1.k_2, _: Int ->
+        { composer: androidx.compose.runtime.Composer, _: Int ->
             AddToHomeButton(onClick, composer, au0.mj_2.d(i or 1))
         }
 }
@@ -65,7 +70,7 @@ fun AddToHomeButton(
 fun ContinueContent(
     z: Boolean, onBack: LaunchingAction,
     onClose: () -> Unit,
-    composer: y1.k_2,
+    composer: androidx.compose.runtime.Composer,
     i: Int,
 ) {
     val a = androidx.compose.foundation.layout.d_2.a
@@ -81,30 +86,30 @@ fun ContinueContent(
     // 4 in any slot, or a set bit 0, makes the body run.
     if (changed and 0x16DB == 1170 && composerImpl.j()) composerImpl.G()
     else {
-        val aligned = a.d(k2.j_2.a(Modifier, 2.0f), k2.b_2.a_2.c)
+        val aligned = a.d(k2.j_2.a(Modifier, 2.0f), androidx.compose.ui.Alignment.Companion.c)
         val f = 16f
         // 16 serves as the row's top padding and again as its horizontal padding.
         val rowModifier = androidx.compose.foundation.layout.g_2.h(
             androidx.compose.foundation.layout.g_2.j(aligned, 0f, f, 0f, 0f, 13), f, 0f, 2
         )
         composerImpl.w(693286680)
-        val measurePolicy = g1.d2_2.a(g1.d_2.a, k2.b_2.a_2.j, composerImpl)
+        val measurePolicy = g1.d2_2.a(g1.d_2.a, androidx.compose.ui.Alignment.Companion.j, composerImpl)
         composerImpl.w(-1323940314)
         val compositeKey = composerImpl.P
         val localMap = composerImpl.T()
         val factory = f3.e_2.a_2.b_6
         val content = d3.z_2.b(rowModifier)
-        if (composerImpl.a !is y1.e_2) sz0.q_2.b()
+        if (composerImpl.a !is androidx.compose.runtime.Applier) sz0.q_2.b()
         composerImpl.C()
         if (composerImpl.O) composerImpl.F(factory)
         else composerImpl.p()
-        y1.s3_2.a(measurePolicy, f3.e_2.a_2.f_4, composerImpl)
-        y1.s3_2.a(localMap, f3.e_2.a_2.e_4, composerImpl)
+        androidx.compose.runtime.Updater.set-impl(measurePolicy, f3.e_2.a_2.f_4, composerImpl)
+        androidx.compose.runtime.Updater.set-impl(localMap, f3.e_2.a_2.e_4, composerImpl)
         val setCompositeKey = f3.e_2.a_2.h
         if (composerImpl.O || composerImpl.x() != compositeKey) a1.c_2.c(
             compositeKey, composerImpl, compositeKey, setCompositeKey
         )
-        a1.d_2.f(0, content, y1.p2_2(composerImpl), composerImpl, 2058660585)
+        a1.d_2.f(0, content, androidx.compose.runtime.SkippableUpdater(composerImpl), composerImpl, 2058660585)
         composerImpl.w(-2011855817)
         // shr 9 moves onClose's slot from bits 10-12 into bits 1-3, the first slot of
         // AddToHomeButton, whose onClick it becomes. The button is composed only when z is true.
@@ -117,7 +122,7 @@ fun ContinueContent(
     }
     val scopeUpdate = composerImpl.b0()
     if (scopeUpdate != null) scopeUpdate.d =
-        { composer: y1.k_2, _: Int ->
+        { composer: androidx.compose.runtime.Composer, _: Int ->
             ContinueContent(z, onBack, onClose, composer, au0.mj_2.d(i or 1))
         }
 }
@@ -128,7 +133,7 @@ fun ContinueButton(
     animateCountdownState: AnimateCountdownState,
     transition: ViewModelCallbackRef,
     modifier: Modifier?,
-    composer: y1.k_2,
+    composer: androidx.compose.runtime.Composer,
     i: Int,
     i2: Int,
 ) {
@@ -156,7 +161,7 @@ fun ContinueButton(
         // 8 on top and 40 below the caller's modifier. ZoomIndicatorModifier is added after this
         // padding and gets the same 8 and the countdown state.
         val padded = androidx.compose.foundation.layout.g_2.j(modifier2, 0f, f, 0f, 40f, 5)
-        val zoomIndicatorModifier = ZoomIndicatorModifier(false, animateCountdownState, f, q2.q0_2.f)
+        val zoomIndicatorModifier = ZoomIndicatorModifier(false, animateCountdownState, f, androidx.compose.ui.graphics.Color.f)
         val taggedModifier = automationId(
             androidx.compose.ui.e_2.a(padded, g3.u1_2.a_6, zoomIndicatorModifier),
             "continue_cta_id", false
@@ -177,7 +182,7 @@ fun ContinueButton(
     val finalModifier = modifier2
     val scopeUpdate = composerImpl.b0()
     if (scopeUpdate != null) scopeUpdate.d =
-        { composer1: y1.k_2, _: Int ->
+        { composer1: androidx.compose.runtime.Composer, _: Int ->
             ContinueButton(
                 contentState, animateCountdownState, transition, finalModifier, composer1,
                 au0.mj_2.d(i or 1), i2
@@ -192,7 +197,7 @@ fun OnboardingScreen(
     onFinished: ViewModelCallbackRef,
     onBack: LaunchingAction,
     onAddToHome: OnAddToHomeReference,
-    composer: y1.k_2,
+    composer: androidx.compose.runtime.Composer,
     i: Int,
 ) {
     val composerImpl = composer.i(-504959858)
@@ -208,7 +213,7 @@ fun OnboardingScreen(
         ScreenEffect(arrayOf<Any>(), composerImpl, 8)
         // The four callbacks and i2 are captured in ShopStateAnimatedContent when this content is
         // built.
-        val content = g2.c_2.b(
+        val content = composableLambda(
             composerImpl, 1623770303,
             ShopStateAnimatedContent(onBack, i2, onTermsClicked, onFinished, onAddToHome)
         )
@@ -219,7 +224,7 @@ fun OnboardingScreen(
     }
     val scopeUpdate = composerImpl.b0()
     if (scopeUpdate != null) scopeUpdate.d =
-        { composer: y1.k_2, _: Int ->
+        { composer: androidx.compose.runtime.Composer, _: Int ->
             OnboardingScreen(
                 exclusionsState,
                 onTermsClicked,
@@ -238,7 +243,7 @@ fun KeySection(
     animateCountdownState: AnimateCountdownState,
     transition: OnTermsClickedReference,
     onFinished: ViewModelCallbackRef,
-    composer: y1.k_2,
+    composer: androidx.compose.runtime.Composer,
     i: Int,
 ) {
     val composerImpl = composer.i(573881235)
@@ -250,30 +255,30 @@ fun KeySection(
     else {
         composerImpl.w(-492369756)
         var b = composerImpl.x()
-        val empty = y1.k_2.a_2.a
-        val policy = y1.r3_2.a
+        val empty = androidx.compose.runtime.Composer.Companion.Empty
+        val policy = androidx.compose.runtime.StructuralEqualityPolicy.INSTANCE
         if (b == empty) {
-            b = y1.c3_2.f(false, policy)
+            b = mutableStateOf(false, policy)
             composerImpl.q(b)
         }
         composerImpl.X(false)
-        val mutableState = b as y1.i1_2
+        val mutableState = b as androidx.compose.runtime.MutableState
         composerImpl.w(-492369756)
         var b2 = composerImpl.x()
         if (b2 == empty) {
-            b2 = y1.c3_2.f(false, policy)
+            b2 = mutableStateOf(false, policy)
             composerImpl.q(b2)
         }
         composerImpl.X(false)
-        val mutableState2 = b2 as y1.i1_2
+        val mutableState2 = b2 as androidx.compose.runtime.MutableState
         composerImpl.w(-492369756)
         var b3 = composerImpl.x()
         if (b3 == empty) {
-            b3 = y1.c3_2.f(f4.g_2(250f), policy)
+            b3 = mutableStateOf(f4.g_2(250f), policy)
             composerImpl.q(b3)
         }
         composerImpl.X(false)
-        val mutableState3 = b3 as y1.i1_2
+        val mutableState3 = b3 as androidx.compose.runtime.MutableState
         // The collapsed height is 80. Once mutableState turns true, the target becomes
         // mutableState3, which starts at 250. mutableState3 is handed to SubcomposeSectionsLayout,
         // so whatever that layout stores there becomes the expanded height.
@@ -355,7 +360,7 @@ fun KeySection(
     }
     val scopeUpdate = composerImpl.b0()
     if (scopeUpdate != null) scopeUpdate.d =
-        { composer: y1.k_2, _: Int ->
+        { composer: androidx.compose.runtime.Composer, _: Int ->
             KeySection(keySectionArgs, animateCountdownState, transition, onFinished, composer, au0.mj_2.d(i or 1))
         }
 }
@@ -363,7 +368,7 @@ fun KeySection(
 /** @Composable */
 fun TitleAndSubtitle(
     i: Int, modifier: Modifier, title: String,
-    subtitle: String, composer: y1.k_2,
+    subtitle: String, composer: androidx.compose.runtime.Composer,
 ) {
     val composerImpl = composer.i(530907831)
     // i comes first in the parameter list, yet the slots follow title, subtitle and modifier in
@@ -374,7 +379,7 @@ fun TitleAndSubtitle(
     // There are three slots, so the mask is 0x2DB and the match is 2 + 16 + 128 = 146.
     if (changed and 0x2DB == 146 && composerImpl.j()) composerImpl.G()
     else {
-        val n = k2.b_2.a_2.n
+        val n = androidx.compose.ui.Alignment.Companion.n
         composerImpl.w(-483455358)
         val measurePolicy = g1.s_2.a(g1.d_2.c, n, composerImpl)
         composerImpl.w(-1323940314)
@@ -382,17 +387,17 @@ fun TitleAndSubtitle(
         val localMap = composerImpl.T()
         val factory = f3.e_2.a_2.b_6
         val content = d3.z_2.b(modifier)
-        if (composerImpl.a !is y1.e_2) sz0.q_2.b()
+        if (composerImpl.a !is androidx.compose.runtime.Applier) sz0.q_2.b()
         composerImpl.C()
         if (composerImpl.O) composerImpl.F(factory)
         else composerImpl.p()
-        y1.s3_2.a(measurePolicy, f3.e_2.a_2.f_4, composerImpl)
-        y1.s3_2.a(localMap, f3.e_2.a_2.e_4, composerImpl)
+        androidx.compose.runtime.Updater.set-impl(measurePolicy, f3.e_2.a_2.f_4, composerImpl)
+        androidx.compose.runtime.Updater.set-impl(localMap, f3.e_2.a_2.e_4, composerImpl)
         val setCompositeKey = f3.e_2.a_2.h
         if (composerImpl.O || composerImpl.x() != compositeKey) a1.c_2.c(
             compositeKey, composerImpl, compositeKey, setCompositeKey
         )
-        a1.d_2.f(0, content, y1.p2_2(composerImpl), composerImpl, 2058660585)
+        a1.d_2.f(0, content, androidx.compose.runtime.SkippableUpdater(composerImpl), composerImpl, 2058660585)
         val b2 = Modifier
         // The title gets 8 of padding below it and the subtitle 24.
         val titleModifier = androidx.compose.foundation.layout.g_2.j(b2, 0f, 0f, 0f, 8f, 7)
@@ -415,7 +420,7 @@ fun TitleAndSubtitle(
     }
     val scopeUpdate = composerImpl.b0()
     if (scopeUpdate != null) scopeUpdate.d =
-        { composer: y1.k_2, _: Int ->
+        { composer: androidx.compose.runtime.Composer, _: Int ->
             TitleAndSubtitle(au0.mj_2.d(i or 1), modifier, title, subtitle, composer)
         }
 }
@@ -426,7 +431,7 @@ fun PointsPerDollarSection(
     animateCountdownState: AnimateCountdownState,
     onTermsClicked: OnTermsClickedReference,
     onFinished: ViewModelCallbackRef,
-    composer: y1.k_2,
+    composer: androidx.compose.runtime.Composer,
     i: Int,
 ) {
     val composerImpl = composer.i(417310392)
@@ -438,22 +443,22 @@ fun PointsPerDollarSection(
     else {
         composerImpl.w(-492369756)
         var b = composerImpl.x()
-        val empty = y1.k_2.a_2.a
-        val policy = y1.r3_2.a
+        val empty = androidx.compose.runtime.Composer.Companion.Empty
+        val policy = androidx.compose.runtime.StructuralEqualityPolicy.INSTANCE
         if (b == empty) {
-            b = y1.c3_2.f(false, policy)
+            b = mutableStateOf(false, policy)
             composerImpl.q(b)
         }
         composerImpl.X(false)
-        val mutableState = b as y1.i1_2
+        val mutableState = b as androidx.compose.runtime.MutableState
         composerImpl.w(-492369756)
         var b2 = composerImpl.x()
         if (b2 == empty) {
-            b2 = y1.c3_2.f(false, policy)
+            b2 = mutableStateOf(false, policy)
             composerImpl.q(b2)
         }
         composerImpl.X(false)
-        val mutableState2 = b2 as y1.i1_2
+        val mutableState2 = b2 as androidx.compose.runtime.MutableState
         composerImpl.w(511388516)
         val z2 = composerImpl.L(mutableState) or composerImpl.L(mutableState2)
         var effect = composerImpl.x()
@@ -504,7 +509,7 @@ fun PointsPerDollarSection(
     }
     val endRestartGroup = composerImpl.b0()
     if (endRestartGroup != null) endRestartGroup.d =
-        { composer: y1.k_2, _: Int ->
+        { composer: androidx.compose.runtime.Composer, _: Int ->
             PointsPerDollarSection(
                 content, animateCountdownState, onTermsClicked, onFinished,
                 composer, au0.mj_2.d(i or 1)
@@ -518,7 +523,7 @@ fun BottomSection(
     animateCountdownState: AnimateCountdownState,
     onTermsClicked: OnTermsClickedReference,
     onFinished: ViewModelCallbackRef, modifier: Modifier,
-    composer: y1.k_2, i: Int,
+    composer: androidx.compose.runtime.Composer, i: Int,
 ) {
     val composerImpl = composer.i(2008772586)
     var changed = if (i and 0xE == 0) (if (composerImpl.a(z)) 4 else 2) or i else i
@@ -541,13 +546,13 @@ fun BottomSection(
         composerImpl.w(511388516)
         val inv = composerImpl.L(transitionState2) or composerImpl.L(transitionState3)
         var layerBlock = composerImpl.x()
-        if (inv || layerBlock == y1.k_2.a_2.a) {
+        if (inv || layerBlock == androidx.compose.runtime.Composer.Companion.Empty) {
             layerBlock = AnimatedLayerBlock(transitionState2, transitionState3)
             composerImpl.q(layerBlock)
         }
         composerImpl.X(false)
         val modifier3 = androidx.compose.ui.graphics.a_2.a(modifier, layerBlock as AnimatedLayerBlock)
-        val n = k2.b_2.a_2.n
+        val n = androidx.compose.ui.Alignment.Companion.n
         composerImpl.w(-483455358)
         val measurePolicy = g1.s_2.a(g1.d_2.c, n, composerImpl)
         composerImpl.w(-1323940314)
@@ -555,17 +560,17 @@ fun BottomSection(
         val localMap = composerImpl.T()
         val factory = f3.e_2.a_2.b_6
         val columnContent = d3.z_2.b(modifier3)
-        if (composerImpl.a !is y1.e_2) sz0.q_2.b()
+        if (composerImpl.a !is androidx.compose.runtime.Applier) sz0.q_2.b()
         composerImpl.C()
         if (composerImpl.O) composerImpl.F(factory)
         else composerImpl.p()
-        y1.s3_2.a(measurePolicy, f3.e_2.a_2.f_4, composerImpl)
-        y1.s3_2.a(localMap, f3.e_2.a_2.e_4, composerImpl)
+        androidx.compose.runtime.Updater.set-impl(measurePolicy, f3.e_2.a_2.f_4, composerImpl)
+        androidx.compose.runtime.Updater.set-impl(localMap, f3.e_2.a_2.e_4, composerImpl)
         val setCompositeKey = f3.e_2.a_2.h
         if (composerImpl.O || composerImpl.x() != compositeKey) a1.c_2.c(
             compositeKey, composerImpl, compositeKey, setCompositeKey
         )
-        a1.d_2.f(0, columnContent, y1.p2_2(composerImpl), composerImpl, 2058660585)
+        a1.d_2.f(0, columnContent, androidx.compose.runtime.SkippableUpdater(composerImpl), composerImpl, 2058660585)
         val label = content.texts.infoLabel
         // onTermsClicked is the fourth argument in both functions, so its 0x1C00 slot passes
         // through unchanged.
@@ -582,7 +587,7 @@ fun BottomSection(
     }
     val endRestartGroup = composerImpl.b0()
     if (endRestartGroup != null) {
-        endRestartGroup.d = { composer: y1.k_2, _: Int ->
+        endRestartGroup.d = { composer: androidx.compose.runtime.Composer, _: Int ->
             BottomSection(
                 z, content, animateCountdownState, onTermsClicked, onFinished, modifier, composer,
                 au0.mj_2.d(i or 1)
@@ -597,7 +602,7 @@ fun DetailsContent(
     animateCountdownState: AnimateCountdownState,
     onTermsClicked: OnTermsClickedReference,
     onFinished: ViewModelCallbackRef,
-    composer: y1.k_2,
+    composer: androidx.compose.runtime.Composer,
     i: Int,
 ) {
     val composerImpl = composer.i(-464975013)
@@ -609,11 +614,11 @@ fun DetailsContent(
     else {
         val b2 = Modifier
         val modifier = c1.u1_2.c(
-            androidx.compose.foundation.layout.i_2.d(k2.j_2.a(b2, 1.0f), 1.0f),
+            k2.j_2.a(b2, 1.0f).fillMaxSize(1.0f),
             c1.u1_2.b(composerImpl), false, 14
         )
         val verticalArrangement = g1.d_2.e
-        val horizontalAlignment = k2.b_2.a_2.n
+        val horizontalAlignment = androidx.compose.ui.Alignment.Companion.n
         composerImpl.w(-483455358)
         val measurePolicy = g1.s_2.a(verticalArrangement, horizontalAlignment, composerImpl)
         composerImpl.w(-1323940314)
@@ -621,20 +626,20 @@ fun DetailsContent(
         val localMap = composerImpl.T()
         val factory = f3.e_2.a_2.b_6
         val columnContent = d3.z_2.b(modifier)
-        if (composerImpl.a !is y1.e_2) sz0.q_2.b()
+        if (composerImpl.a !is androidx.compose.runtime.Applier) sz0.q_2.b()
         composerImpl.C()
         if (composerImpl.O) composerImpl.F(factory)
         else composerImpl.p()
-        y1.s3_2.a(measurePolicy, f3.e_2.a_2.f_4, composerImpl)
-        y1.s3_2.a(localMap, f3.e_2.a_2.e_4, composerImpl)
+        androidx.compose.runtime.Updater.set-impl(measurePolicy, f3.e_2.a_2.f_4, composerImpl)
+        androidx.compose.runtime.Updater.set-impl(localMap, f3.e_2.a_2.e_4, composerImpl)
         val setCompositeKey = f3.e_2.a_2.h
         if (composerImpl.O || composerImpl.x() != compositeKey) a1.c_2.c(
             compositeKey, composerImpl, compositeKey, setCompositeKey
         )
-        a1.d_2.f(0, columnContent, y1.p2_2(composerImpl), composerImpl, 2058660585)
-        g1.j_2.a(g1.t_2.b(b2, 2.0f), composerImpl, 0)
+        a1.d_2.f(0, columnContent, androidx.compose.runtime.SkippableUpdater(composerImpl), composerImpl, 2058660585)
+        g1.j_2.a(androidx.compose.foundation.layout.ColumnScope.b(b2, 2.0f), composerImpl, 0)
         LottieLogo(content.logoUrl, composerImpl, 0)
-        g1.j_2.a(g1.t_2.b(b2, 1.0f), composerImpl, 0)
+        g1.j_2.a(androidx.compose.foundation.layout.ColumnScope.b(b2, 1.0f), composerImpl, 0)
         PointsPerDollarSection(
             content, animateCountdownState, onTermsClicked, onFinished, composerImpl,
             (changed and 0xE) or 0x40 or (changed and 0x70) or (changed and 0x380) or (changed and 0x1C00)
@@ -643,7 +648,7 @@ fun DetailsContent(
     }
     val endRestartGroup = composerImpl.b0()
     if (endRestartGroup != null) endRestartGroup.d =
-        { composer: y1.k_2, _: Int ->
+        { composer: androidx.compose.runtime.Composer, _: Int ->
             DetailsContent(
                 content, animateCountdownState, onTermsClicked, onFinished, composer,
                 au0.mj_2.d(i or 1)
@@ -652,7 +657,7 @@ fun DetailsContent(
 }
 
 /** @Composable */
-fun LottieLogo(s: String, composer: y1.k_2, i: Int) {
+fun LottieLogo(s: String, composer: androidx.compose.runtime.Composer, i: Int) {
     val composerImpl = composer.i(1926126307)
     val changed = if (i and 0xE == 0) (if (composerImpl.L(s)) 4 else 2) or i else i
     if (changed and 0xB == 2 && composerImpl.j()) composerImpl.G()
@@ -663,27 +668,27 @@ fun LottieLogo(s: String, composer: y1.k_2, i: Int) {
         // The measure block is rebuilt only when s changes, and it keeps the changed value from
         // the pass that built it. The layout height is half the logo plus the full animation: a
         // 200 px animation and a 60 px logo give 30 + 200 = 230.
-        if (z2 || b == y1.k_2.a_2.a) {
+        if (z2 || b == androidx.compose.runtime.Composer.Companion.Empty) {
             // Places the logo so that it overlaps the lower half of the animation.
-            b = { subcomposeMeasureScope: d3.q1_2, constraints: f4.b_2 ->
+            b = { subcomposeMeasureScope: d3.q1_2, constraints: androidx.compose.ui.unit.Constraints ->
                 val max = constraints.a
                 val lottie = subcomposeMeasureScope.C("lottie", ShopTransitionComposables.lottieContent)
                     .first().b0(max)
                 val logoContent = TitleContent(s, changed)
-                val logo = subcomposeMeasureScope.C("logo", g2.a_2(-1953883482, true, logoContent))
+                val logo = subcomposeMeasureScope.C("logo", androidx.compose.runtime.internal.ComposableLambdaImpl(-1953883482, true, logoContent))
                     .first().b0(max)
-                val width = f4.b_2.i(max)
+                val width = androidx.compose.ui.unit.Constraints.i(max)
                 val lottieHeight = lottie.b
                 d3.m0_2.J0(subcomposeMeasureScope, width, logo.b / 2 + lottieHeight, CenteredLayoutBlock(lottie, logo))
             }
             composerImpl.q(b)
         }
         composerImpl.X(false)
-        d3.l1_2.a(null, b as Function2<d3.q1_2, f4.b_2, Nothing>, composerImpl, 0, 1)
+        d3.l1_2.a(null, b as Function2<d3.q1_2, androidx.compose.ui.unit.Constraints, Nothing>, composerImpl, 0, 1)
     }
     val endRestartGroup = composerImpl.b0()
     if (endRestartGroup != null) endRestartGroup.d =
-        { composer: y1.k_2, _: Int ->
+        { composer: androidx.compose.runtime.Composer, _: Int ->
             LottieLogo(s, composer, au0.mj_2.d(i or 1))
         }
 }
@@ -691,7 +696,7 @@ fun LottieLogo(s: String, composer: y1.k_2, i: Int) {
 /** @Composable */
 fun InfoButton(
     s: String, s2: String, s3: String, transition: OnTermsClickedReference,
-    composer: y1.k_2, i: Int,
+    composer: androidx.compose.runtime.Composer, i: Int,
 ) {
     val composerImpl = composer.i(-1105358819)
     var changed = if (i and 0xE == 0) (if (composerImpl.L(s)) 4 else 2) or i else i
@@ -712,7 +717,7 @@ fun InfoButton(
     }
     val endRestartGroup = composerImpl.b0()
     if (endRestartGroup != null) endRestartGroup.d =
-        { composer: y1.k_2, _: Int ->
+        { composer: androidx.compose.runtime.Composer, _: Int ->
             InfoButton(s, s2, s3, transition, composer, au0.mj_2.d(i or 1))
         }
 }
@@ -721,7 +726,7 @@ fun InfoButton(
 fun ContentScreen(
     contentState: ExclusionsState.ContentState, transition: OnTermsClickedReference,
     onFinished: ViewModelCallbackRef, onBack: LaunchingAction,
-    onAddToHome: OnAddToHomeReference, composer: y1.k_2, i: Int,
+    onAddToHome: OnAddToHomeReference, composer: androidx.compose.runtime.Composer, i: Int,
 ) {
     val composerImpl = composer.i(20142576)
     var changed = if (i and 0xE == 0) (if (composerImpl.L(contentState)) 4 else 2) or i else i
@@ -736,7 +741,7 @@ fun ContentScreen(
         val countdownEnd = contentState.countdownEnd
         val screenNavigation = ContentScreenNavigation(navigator, contentState, onFinished)
         composerImpl.w(1605308412)
-        val empty = y1.k_2.a_2.a
+        val empty = androidx.compose.runtime.Composer.Companion.Empty
         val cachedScope = c71.g_2.b(composerImpl, 773894976, -492369756)
         // A cached scope is reused when present, so AnimateCountdownState and any later pass see
         // the same coroutine scope.
@@ -771,31 +776,29 @@ fun ContentScreen(
         val animateCountdownState = b2 as AnimateCountdownState
         composerImpl.X(false)
         LifecycleEffect(null, null, ScreenLifecycleCallback(animateCountdownState), composerImpl, 512, 3)
-        val modifier = g1.x2_2.d(
-            androidx.compose.foundation.c_2.b(
-                androidx.compose.foundation.layout.i_2.d(Modifier, 1.0f),
+        val modifier = (androidx.compose.foundation.c_2.b(
+                Modifier.fillMaxSize(1.0f),
                 (composerImpl.E(DesignTokensHolder.LocalDesignTokens) as DesignTokens).background.primary(),
-                q2.p1_2.a
-            )
-        )
+                RectangleShape
+            )).imePadding()
         composerImpl.w(733328855)
-        val measurePolicy = g1.j_2.c(k2.b_2.a_2.a, false, composerImpl)
+        val measurePolicy = g1.j_2.c(androidx.compose.ui.Alignment.Companion.a, false, composerImpl)
         composerImpl.w(-1323940314)
         val compositeKey = composerImpl.P
         val localMap = composerImpl.T()
         val factory = f3.e_2.a_2.b_6
         val boxContent = d3.z_2.b(modifier)
-        if (composerImpl.a !is y1.e_2) sz0.q_2.b()
+        if (composerImpl.a !is androidx.compose.runtime.Applier) sz0.q_2.b()
         composerImpl.C()
         if (composerImpl.O) composerImpl.F(factory)
         else composerImpl.p()
-        y1.s3_2.a(measurePolicy, f3.e_2.a_2.f_4, composerImpl)
-        y1.s3_2.a(localMap, f3.e_2.a_2.e_4, composerImpl)
+        androidx.compose.runtime.Updater.set-impl(measurePolicy, f3.e_2.a_2.f_4, composerImpl)
+        androidx.compose.runtime.Updater.set-impl(localMap, f3.e_2.a_2.e_4, composerImpl)
         val setCompositeKey = f3.e_2.a_2.h
         if (composerImpl.O || composerImpl.x() != compositeKey) a1.c_2.c(
             compositeKey, composerImpl, compositeKey, setCompositeKey
         )
-        a1.d_2.f(0, boxContent, y1.p2_2(composerImpl), composerImpl, 2058660585)
+        a1.d_2.f(0, boxContent, androidx.compose.runtime.SkippableUpdater(composerImpl), composerImpl, 2058660585)
         val showAddToHome = contentState.showAddToHome
         // i4 shifts each slot up one place to match the callee's parameter order: transition moves
         // from 0x70 to 0x380, and onFinished from 0x380 to 0x1C00. The content slot is left 0, so
@@ -838,7 +841,7 @@ fun ContentScreen(
     }
     val endRestartGroup = composerImpl.b0()
     if (endRestartGroup != null) endRestartGroup.d =
-        { composer: y1.k_2, _: Int ->
+        { composer: androidx.compose.runtime.Composer, _: Int ->
             ContentScreen(
                 contentState, transition, onFinished,
                 onBack, onAddToHome, composer, au0.mj_2.d(i or 1)
@@ -849,7 +852,7 @@ fun ContentScreen(
 /** @Composable */
 fun SubtitleText(
     i: Int, modifier: Modifier, s: String,
-    composer: y1.k_2,
+    composer: androidx.compose.runtime.Composer,
 ) {
     val composerImpl = composer.i(1026466172)
     var changed = if (i and 0xE == 0) (if (composerImpl.L(s)) 4 else 2) or i else i
@@ -860,7 +863,7 @@ fun SubtitleText(
         composerImpl.w(1157296644)
         val z2 = composerImpl.L(s)
         var b = composerImpl.x()
-        if (z2 || b == y1.k_2.a_2.a) {
+        if (z2 || b == androidx.compose.runtime.Composer.Companion.Empty) {
             // TabLambda keeps the changed value of the pass that built it, and only a change in s
             // rebuilds it.
             b = TabLambda(changed, 1, s)
@@ -871,14 +874,14 @@ fun SubtitleText(
     }
     val endRestartGroup = composerImpl.b0()
     if (endRestartGroup != null) endRestartGroup.d =
-        { composer: y1.k_2, _: Int ->
+        { composer: androidx.compose.runtime.Composer, _: Int ->
             SubtitleText(au0.mj_2.d(i or 1), modifier, s, composer)
         }
 }
 
 /** @Composable */
 @SuppressLint("ComposableNaming")
-fun animateAlpha(boxTransition: b1.q1_2<Boolean>, composer: y1.k_2): b1.q1_2<Boolean>.d_2<Float, *> {
+fun animateAlpha(boxTransition: androidx.compose.animation.core.Transition<Boolean>, composer: androidx.compose.runtime.Composer): androidx.compose.animation.core.Transition<Boolean>.d_2<Float, *> {
     composer.w(895587964)
     composer.w(-1338768149)
     val spec = ShopFadeSpec
@@ -903,7 +906,7 @@ fun animateAlpha(boxTransition: b1.q1_2<Boolean>, composer: y1.k_2): b1.q1_2<Boo
 
 /** @Composable */
 @SuppressLint("ComposableNaming")
-fun animateOffset(boxTransition: b1.q1_2<Boolean>, composer: y1.k_2): b1.q1_2<Boolean>.d_2<Float, *> {
+fun animateOffset(boxTransition: androidx.compose.animation.core.Transition<Boolean>, composer: androidx.compose.runtime.Composer): androidx.compose.animation.core.Transition<Boolean>.d_2<Float, *> {
     composer.w(205932006)
     composer.w(-1338768149)
     val converter = b1.e2_2.a_6

@@ -41,7 +41,7 @@ class ShopEntryWatchAgainItem(
                 modifier =
                     Modifier
                         .fillMaxWidth()
-                        .background(q2.q0_2.f, RectangleShape)
+                        .background(androidx.compose.ui.graphics.Color.f, RectangleShape)
                         .padding(bottom = 24.dp),
             ) {
                 // The image fills the width. The shared placeholder and error painters are used

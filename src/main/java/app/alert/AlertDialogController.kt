@@ -6,14 +6,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.events.AlertDialogEvent
-import p91.b_2
+import org.greenrobot.eventbus.EventBus
 import p91.j_2
 import util.registerIfAbsent
 import util.unregisterIfPresent
 
 class AlertDialogController(
     private val lifecycleHandler: ActivityLifecycleHandler,
-    val eventBus: b_2,
+    val eventBus: EventBus,
     val firebaseCrashlyticsFilter: FirebaseCrashlyticsFilter
 ) : LifecycleObserver {
 
@@ -41,12 +41,12 @@ class AlertDialogController(
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPause() {
         // Unregistered while paused so events are not received then.
-        b_2.b().unregisterIfPresent(this)
+        EventBus.getDefault().unregisterIfPresent(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
         // RegisterIfAbsent keeps a repeated resume from registering twice.
-        b_2.b().registerIfAbsent(this)
+        EventBus.getDefault().registerIfAbsent(this)
     }
 }

@@ -1,6 +1,6 @@
 package app.analytics2
 
-import a71.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import com.eldatra.impressions.data.api.semaphores.ImpressionVisibleThreshold
 import remote.flow.asFlow
 

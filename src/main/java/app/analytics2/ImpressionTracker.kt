@@ -6,7 +6,7 @@ import com.eldatra.impressions.data.api.semaphores.ImpressionSendDuration
 import com.eldatra.impressions.data.api.semaphores.ImpressionVisibleThreshold
 import debug.ImpressionDebugUtil
 import debug.ImpressionState
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import impressions.ImpressionEvent
 import java.lang.ref.WeakReference
 import java.util.concurrent.ConcurrentHashMap

@@ -1,6 +1,6 @@
 package app.analytics7;
 
-import enumlist.EnumEntries;
+import kotlin.enums.EnumEntries;
 import enumlist.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;

@@ -5,22 +5,23 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.layout.fillMaxSize
 
 class AnimatedPanelContent(
     val onDismiss: Function0<Unit>,
     val panelVisible: MutableState<Boolean>,
     changed: Int,
-    val firstProgress: b1.b_2<Float, b1.o_2>,
+    val firstProgress: androidx.compose.animation.core.Animatable<Float, b1.o_2>,
     val firstAnimation: wc.c_2,
     val firstActive: MutableState<Boolean>,
     val firstVisible: MutableState<Boolean>,
     val secondActive: MutableState<Boolean>,
-    val secondProgress: b1.b_2<Float, b1.o_2>,
+    val secondProgress: androidx.compose.animation.core.Animatable<Float, b1.o_2>,
     val secondAnimation: wc.c_2,
     firstComposition: wc.l_2,
     val secondVisible: MutableState<Boolean>,
     secondComposition: wc.l_2
-) : Lambda<Unit>(3), a41.n_2<a1.n0_2, Composer, Int, Unit> {
+) : Lambda<Unit>(3), kotlin.jvm.functions.Function3<a1.n0_2, Composer, Int, Unit> {
     val firstComposition: wc.k_2 = firstComposition
     val secondComposition: wc.k_2 = secondComposition
 
@@ -30,11 +31,11 @@ class AnimatedPanelContent(
      */
     override fun z(scope: a1.n0_2, composer: Composer, changed: Int) {
         PanelBackdrop(0, composer)
-        val modifier = androidx.compose.foundation.layout.i_2.d(Modifier.Companion, 1.0F)
+        val modifier = Modifier.Companion.fillMaxSize(1.0F)
 
         // Inlined Box layout: measure policy, layout node creation and content slot
         composer.startReplaceableGroup(733328855)
-        val measurePolicy = g1.j_2.c(k2.b_2.a_2.a, false, composer)
+        val measurePolicy = g1.j_2.c(androidx.compose.ui.Alignment.Companion.a, false, composer)
         composer.startReplaceableGroup(-1323940314)
         val hash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
@@ -53,15 +54,15 @@ class AnimatedPanelContent(
         } else {
             composer.useNode()
         }
-        y1.s3_2.a(measurePolicy, f3.e_2.a_2.f_4, composer)
-        y1.s3_2.a(localMap, f3.e_2.a_2.e_4, composer)
+        androidx.compose.runtime.Updater.set-impl(measurePolicy, f3.e_2.a_2.f_4, composer)
+        androidx.compose.runtime.Updater.set-impl(localMap, f3.e_2.a_2.e_4, composer)
         val setHash = f3.e_2.a_2.h
         // The compound key hash is written on insert or when the remembered hash differs, so an
         // unchanged node skips the write.
         if (composer.inserting || composer.rememberedValue() != hash) {
             a1.y0_2.a(hash, composer, hash, setHash)
         }
-        a1.z0_2.a(0, materializer, y1.p2_2(composer), composer, 2058660585)
+        a1.z0_2.a(0, materializer, androidx.compose.runtime.SkippableUpdater(composer), composer, 2058660585)
 
         composer.startReplaceableGroup(511388516)
         // Both inputs are checked with a non-short-circuit or, so each changed call records its

@@ -13,7 +13,7 @@ class HideOnDismissAction(
      */
     override fun invoke() {
         onDismiss()
-        val spec: b1.b2_2<Float> = boostAnimationSpec
+        val spec: androidx.compose.animation.core.FiniteAnimationSpec<Float> = boostAnimationSpec
         val hidden = false
         panelVisible.value = hidden
     }

@@ -10,7 +10,7 @@ class HidePanelAction(
     val panelVisible: MutableState<Boolean>
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
-        val spec: b1.b2_2<Float> = boostAnimationSpec
+        val spec: androidx.compose.animation.core.FiniteAnimationSpec<Float> = boostAnimationSpec
         val hidden = false
         panelVisible.value = hidden
     }

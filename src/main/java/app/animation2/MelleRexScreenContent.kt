@@ -33,7 +33,7 @@ import app.ui.topbar.topBarColors
 import designtokens.LocalDesignTokens
 import discover.ui.DiscoverDualAction
 import pelmedor.nav.NavigateUpAction
-import q2.q0_2
+import androidx.compose.ui.graphics.Color
 import rewards.errorview.displayErrorState
 
 @Composable
@@ -103,7 +103,7 @@ internal fun MelleRexScreenContent(
                     maxLineCount = 3,
                     source = ImpressionLocation.BOOST_LIST,
                     impressionHandler = listener,
-                    backgroundColor = q0_2.j,
+                    backgroundColor = Color.j,
                     analyticsMap = emptyMap(),
                     lazyListState = lazyListState,
                 )

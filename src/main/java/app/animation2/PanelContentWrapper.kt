@@ -13,7 +13,7 @@ class PanelContentWrapper(
     val visible: Boolean,
     val progress: Float,
     val modifier: Modifier,
-    content: g2.a_2,
+    content: androidx.compose.runtime.internal.ComposableLambdaImpl,
     val changedFlags: Int
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     var scope: g1.l_2? = null
@@ -21,6 +21,6 @@ class PanelContentWrapper(
 
     override fun invoke(composer: Composer, changed: Int) {
         val updatedFlags = StackTraceDeduper.spreadBits(changedFlags or 1)
-        AnimatedBoostContent(visible, progress, modifier, content as g2.a_2, composer, updatedFlags)
+        AnimatedBoostContent(visible, progress, modifier, content as androidx.compose.runtime.internal.ComposableLambdaImpl, composer, updatedFlags)
     }
 }

@@ -1,6 +1,6 @@
 package app.animation3;
 
-import androidx.compose.animation.q_2;
+import androidx.compose.animation.ExitTransition;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,7 +11,7 @@ public final class AnimationHolder {
     @NotNull
     public final DensityScope initialData;
     @NotNull
-    public final q_2 slideAnimation;
+    public final ExitTransition slideAnimation;
     @NotNull
     public final MutableFloatState offsetState;
     public VectorTransitionSpec sizeTransform;
@@ -21,7 +21,7 @@ public final class AnimationHolder {
      * interruptible with SizeAnimationDefaults.FACTORY, and since it is not final it can be
      * replaced later.
      */
-    public AnimationHolder(DensityScope initialData, q_2 slideAnimation, float offset, int defaults) {
+    public AnimationHolder(DensityScope initialData, ExitTransition slideAnimation, float offset, int defaults) {
         VectorTransitionSpecImpl vectorTransitionSpec = new VectorTransitionSpecImpl(true, SizeAnimationDefaults.FACTORY);
         if ((defaults & 4) != 0) {
             offset = 0.0f;

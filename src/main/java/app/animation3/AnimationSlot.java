@@ -1,13 +1,13 @@
 package app.animation3;
 
-import androidx.compose.animation.q_2;
+import androidx.compose.animation.ExitTransition;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds one TransitionData, and a() always returns that same instance.
  */
-public final class AnimationSlot extends q_2 {
+public final class AnimationSlot extends ExitTransition {
     @NotNull
     public final TransitionData spec;
 

@@ -10,7 +10,7 @@ import app.util.function.ComposableFunction4
 import kotlin.jvm.internal.Lambda
 import app.pager.ConnectivityState
 import recompose.RecomposeScopeImpl
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import impressions.ImpressionEvent
 import transition.Transition
 

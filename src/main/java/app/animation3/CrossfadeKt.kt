@@ -9,7 +9,6 @@ import animcore.TransitionFactory
 import boxlayout.BoxPolicies
 import errors.CompositionErrors
 import lambdas.ComposableBody
-import lambdas.ComposableLambdas
 import layout.ModifierMaterializer
 import runtime.ComposerApi
 import runtime.NodeApplier
@@ -17,6 +16,7 @@ import runtime.NodeUpdater
 import runtime.UpdaterScope
 import snapshots.StateList
 import uinode.UiNode
+import androidx.compose.runtime.internal.rememberComposableLambda
 
 /**
  * Draws one child per key in currentKeys inside a single box, so outgoing and incoming content
@@ -110,7 +110,7 @@ fun CrossfadeContent(
         val count = currentKeys.size
         for (i in 0 until count) {
             val key = currentKeys[i]
-            children[key] = ComposableLambdas.remember(
+            children[key] = rememberComposableLambda(
                 composer, -1426421288, CrossfadeChild(crossfadeState, animationSpec, key, content)
             )
         }

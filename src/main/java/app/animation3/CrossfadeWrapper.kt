@@ -1,6 +1,6 @@
 package app.animation3
 
-import androidx.compose.animation.q_2
+import androidx.compose.animation.ExitTransition
 import androidx.compose.ui.Modifier
 import app.core.ComposeUtils
 import boxlayout.ScopeState
@@ -17,7 +17,7 @@ class CrossfadeWrapper(
     val enabled: Boolean,
     val modifier: Modifier,
     val discoverSelection: DiscoverViewSelectionManagerService,
-    val enterExit: q_2,
+    val enterExit: ExitTransition,
     val label: String,
     content: ComposableBody,
     val changed: Int,

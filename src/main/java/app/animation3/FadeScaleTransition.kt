@@ -1,12 +1,12 @@
 package app.animation3
 
-import androidx.compose.animation.c_2
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.p_2
 import animcore.AnimationSpecs
 import kotlin.jvm.internal.Lambda
 
-object FadeScaleTransition : Lambda<Any?>(1), (c_2) -> Any? {
-    override fun invoke(scope: c_2): Any? {
+object FadeScaleTransition : Lambda<Any?>(1), (AnimatedContentTransitionScope) -> Any? {
+    override fun invoke(scope: AnimatedContentTransitionScope): Any? {
         // Every call builds new tween specs and a new combined result. Nothing is cached between
         // invocations.
         return AnimatedContent.combine(

@@ -1,7 +1,7 @@
 package app.animation3;
 
-import androidx.compose.animation.q_2;
-import androidx.compose.ui.g_2;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.ui.Modifier;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,7 +26,7 @@ public final class ForwardingProvider implements AnimatedContentScope, Animation
 
     @Override
     @NotNull
-    public final g_2 animateEnterExit(@NotNull g_2 modifier, @NotNull DensityScope enter, @NotNull q_2 exit, @NotNull String label) {
+    public final Modifier animateEnterExit(@NotNull Modifier modifier, @NotNull DensityScope enter, @NotNull ExitTransition exit, @NotNull String label) {
         return this.delegate.animateEnterExit(modifier, enter, exit, label);
     }
 }

@@ -2,7 +2,7 @@ package app.animation3;
 
 import org.jetbrains.annotations.NotNull;
 
-import androidx.compose.ui.g_2;
+import androidx.compose.ui.Modifier;
 import app.node.IntrinsicLayoutModifier;
 import app.types.IntrinsicMeasurable;
 import app.types.MeasureScope;
@@ -11,7 +11,7 @@ import app.types.MeasureScope;
  * Every intrinsic query goes straight to the measurable with the same width or height, and scope
  * is ignored. The methods are final, so subclasses cannot change intrinsic sizes.
  */
-public abstract class IntrinsicModifierNode extends g_2.c_2 implements IntrinsicLayoutModifier {
+public abstract class IntrinsicModifierNode extends Modifier.Node implements IntrinsicLayoutModifier {
     @Override
     public final int maxIntrinsicHeight(@NotNull MeasureScope scope, @NotNull IntrinsicMeasurable measurable, int width) {
         return measurable.maxIntrinsicHeight(width);

@@ -6,7 +6,7 @@ import graphics.GraphicsLayerScope
 import graphics.TransformOrigin
 import kotlin.jvm.internal.Lambda
 import app.phoneverification.AutofillSuspendLambda
-import runtime.State
+import androidx.compose.runtime.State
 import app.ui.state2.TextFieldState
 import verification.SmsCodeHandler
 

@@ -1,13 +1,13 @@
 package app.animation3;
 
-import androidx.compose.animation.q_2;
+import androidx.compose.animation.ExitTransition;
 
 import app.animationcore.MutableState;
 
 public final class TransitionData2 {
     public final MutableState.DeferredAnimation initialSlide;
     public final DensityScope slideSpec;
-    public final q_2 fadeSpec;
+    public final ExitTransition fadeSpec;
     public final MutableState.DeferredAnimation sizeSpec;
     public final MutableState.DeferredAnimation targetSlide;
     public final MutableState transition;
@@ -16,7 +16,7 @@ public final class TransitionData2 {
      * Parameter order differs from field order: targetSlide comes second, slideSpec fourth and
      * sizeSpec last. Positional callers must follow this signature.
      */
-    public TransitionData2(MutableState.DeferredAnimation initialSlide, MutableState.DeferredAnimation targetSlide, MutableState transition, DensityScope slideSpec, q_2 fadeSpec, MutableState.DeferredAnimation sizeSpec) {
+    public TransitionData2(MutableState.DeferredAnimation initialSlide, MutableState.DeferredAnimation targetSlide, MutableState transition, DensityScope slideSpec, ExitTransition fadeSpec, MutableState.DeferredAnimation sizeSpec) {
         this.initialSlide = initialSlide;
         this.targetSlide = targetSlide;
         this.transition = transition;

@@ -3,7 +3,7 @@ package app.api
 import f21.c_2
 import braretra.adapters.BrareTraAdapter
 import okhttp3.OkHttpClient
-import r01.l0_2
+import com.squareup.moshi.Moshi
 import service.ApiService
 import y01.f_2
 
@@ -13,14 +13,14 @@ internal object ApiServiceFactory : c_2<ApiService> {
     config: ApiConfig,
     url: String,
     okhttp: OkHttpClient,
-    lifecycle: y01.c_2,
-    moduleLifecycle: y01.c_2,
-    moshiBuilder: l0_2.a_2,
+    lifecycle: com.tinder.scarlet.Lifecycle,
+    moduleLifecycle: com.tinder.scarlet.Lifecycle,
+    moshiBuilder: Moshi.Builder,
   ): ApiService {
     val builder = f_2.a_2()
     builder.a = k11.a_2.a(okhttp, url)
     builder.e.add(BrareTraAdapter.Factory)
-    builder.d.add(g11.a_2.a_3(l0_2(moshiBuilder)))
+    builder.d.add(g11.a_2.a_3(Moshi(moshiBuilder)))
     builder.b = lifecycle.b(moduleLifecycle)
     // All builder fields are assigned before this call.
     val service = builder.a().a(ApiService::class.java)

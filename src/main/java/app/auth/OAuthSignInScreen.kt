@@ -4,7 +4,6 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.compose.foundation.layout.i_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -16,12 +15,13 @@ import auth.state.AuthUiState
 import app.error3.ErrorContentProvider
 import errorsheet.ErrorBottomSheetWithContent
 import app.ui.error.ErrorSheetPreview
-import g1.j2_2
 import g3.e4_2
 import app.resources.Drawables
 import app.di3.NavigatorHolder
 import screen.ScreenSetup
 import app.resources4.StringIds
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 
 /**
  * Screen for the OAuth sign-in flow, driven by [state]:
@@ -86,7 +86,7 @@ fun OAuthSignInScreen(
 
         // Navigate back: cancel this flow.
         state == AuthUiState.NavigateBack -> {
-            j2_2.a(i_2.g(Modifier, 1f))
+            Spacer(Modifier.height(1f))
             // Runs onCancel as an effect, not during composition, so recomposing does not call it
             // again.
             LaunchedEffect(Unit) { onCancel() }

@@ -5,12 +5,12 @@ import auth.state.AuthResult
 import c1.k_2
 import c41.c_2
 import app.drararo.ui.DraraRoDebugScreens
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.events4.ViewUrlEvent
-import n1.g_2
 import app.dailyreward.timer.DailyRewardTimer
 import app.social.NumberParsingUtils
 import y1.g1_2
+import androidx.compose.foundation.shape.CircleShape
 
 /**
  * One class stands in for several single-argument lambdas; kind picks the body and fixes what
@@ -34,7 +34,7 @@ class SignInLambda(
             Unit
         }
         3 -> {
-            (target as EventBus).send(ViewUrlEvent("", p1 as String, true))
+            (target as EventBus).post(ViewUrlEvent("", p1 as String, true))
             Unit
         }
         4 -> {
@@ -50,7 +50,7 @@ class SignInLambda(
                 p1 as Modifier,
                 2f,
                 (target as NumberParsingUtils).createDefaultConfig(),
-                g_2.a,
+                CircleShape,
             )
         }
     }

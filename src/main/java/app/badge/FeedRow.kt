@@ -3,7 +3,7 @@ package app.badge
 import com.eldatra.data.social.api.models.clubs.ClubMetadata
 import app.compose.units.g_2
 import q2.j0_2
-import q2.q0_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Closed set of row kinds; a `when` over FeedRow with no else branch must be updated whenever a
@@ -53,7 +53,7 @@ sealed class FeedRow {
      */
     data class CircleImageRow(
         val imageUrls: List<String>,
-        val circularImageBorderColor: q0_2,
+        val circularImageBorderColor: Color,
         val avatarSize: Int,
         val trailingText: String?,
     ) : FeedRow()
@@ -77,7 +77,7 @@ sealed class FeedRow {
         val index: Int,
         val reactionCount: Int,
         val reactionsVisible: Boolean,
-        val reactionBorderColor: q0_2,
+        val reactionBorderColor: Color,
         val reactionDrawable: Int,
         val avatarDimen: g_2,
         val label: String,
@@ -94,23 +94,23 @@ sealed class FeedRow {
         val multiplier: String?,
         val pointsText: String,
         val pointsTextBrush: j0_2?,
-        val pointsTextColor: q0_2,
+        val pointsTextColor: Color,
         val pointIconStyle: PointIconVariant,
     ) : FeedRow()
 
     data class Tag (
         val text: String,
-        val textColor: q0_2,
-        val backgroundColor: q0_2,
+        val textColor: Color,
+        val backgroundColor: Color,
     ) : FeedRow()
 
     data class CardImageText(
         val cardBackgroundImageUrl: String,
         val logoImageUrl: String,
         val text: String,
-        val textColor: q0_2,
+        val textColor: Color,
         val caption: String?,
-        val captionColor: q0_2?,
+        val captionColor: Color?,
         val enrolledImageUrl: String?,
     ) : FeedRow()
 

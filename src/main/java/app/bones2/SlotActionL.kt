@@ -1,7 +1,7 @@
 package app.bones2
 
 import app.core.StackTraceDeduper
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * Re-runs previewOfferImagePreview with the captured flags; bit 0 is always forced on before

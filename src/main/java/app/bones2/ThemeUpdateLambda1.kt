@@ -1,7 +1,7 @@
 package app.bones2
 
 import app.core.StackTraceDeduper
-import y1.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * Wraps a preview call as a two-argument callback. Only the receiver and the stored flags reach

@@ -1,7 +1,7 @@
 package app.bones2
 
 import app.core.StackTraceDeduper
-import y1.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * Same wrapper shape as the other preview callbacks, targeting the notification preview.

@@ -1,7 +1,7 @@
 package app.bones2
 
 import app.core.StackTraceDeduper
-import y1.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * Callback bound to one receiver and one flag value for the bar-chart preview.

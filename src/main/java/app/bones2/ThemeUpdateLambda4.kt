@@ -1,7 +1,7 @@
 package app.bones2
 
 import app.core.StackTraceDeduper
-import y1.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * Callback that replays the theme preview with fixed flags and the given composer.

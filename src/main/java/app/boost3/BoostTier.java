@@ -1,6 +1,6 @@
 package app.boost3;
 
-import enumlist.EnumEntries;
+import kotlin.enums.EnumEntries;
 import enumlist.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;

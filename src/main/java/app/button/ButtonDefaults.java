@@ -17,17 +17,17 @@ import designtokens.StickerShadowColors;
 import designtokens.StickerSurfaceColors;
 import designtokens.StickerTone;
 
-import n3.i0_2;
+import androidx.compose.ui.text.TextStyle;
 import n3.w_2;
 
 import org.jetbrains.annotations.NotNull;
 
-import q2.q0_2;
+import androidx.compose.ui.graphics.Color;
 
 import ui.text.font.a0_2;
 import ui.text.font.r_2;
 
-import y1.Composer;
+import androidx.compose.runtime.Composer;
 import y1.ProvidableCompositionLocal;
 
 import brush.f_2;
@@ -51,7 +51,7 @@ public final class ButtonDefaults {
     public static final float smallSpacing;
     public static final float mediumSpacing;
     @NotNull
-    public static final i0_2 bodyTextStyle;
+    public static final TextStyle bodyTextStyle;
 
     @NotNull
     public static ButtonColors primaryButtonColors(Composer composer) {
@@ -68,7 +68,7 @@ public final class ButtonDefaults {
         Objects.requireNonNull(designTokens2.button.primary());
         long j2 = StickerSurfaceColors.backgroundColor;
         // This one value fills the third, sixth and ninth slots of ButtonColors.
-        long fallback = q0_2.j;
+        long fallback = Color.j;
         DesignTokens designTokens3 = (DesignTokens) composer.consume(providableCompositionLocal);
         Objects.requireNonNull(designTokens3.button.primary());
         long j3 = StickerOutlineColors.tertiaryColor;
@@ -156,6 +156,6 @@ public final class ButtonDefaults {
         f_2 lineHeightStyle = new f_2(f_2.a_2.a, 17);
         // spFromInt and lineHeight are both derived from 14, so change them together to keep the
         // 1.4 ratio.
-        bodyTextStyle = new i0_2(0L, spFromInt, fontWeight, null, fontFamily, 0L, null, 0, lineHeight, platformStyle, lineHeightStyle, 15073241);
+        bodyTextStyle = new TextStyle(0L, spFromInt, fontWeight, null, fontFamily, 0L, null, 0, lineHeight, platformStyle, lineHeightStyle, 15073241);
     }
 }

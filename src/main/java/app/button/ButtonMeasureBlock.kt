@@ -2,7 +2,6 @@ package app.button
 
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.i_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.Constraints
@@ -16,6 +15,8 @@ import com.eldatra.frisbee.component.text.PointIconStyle
 import app.ui.spinner.RotatingSpinner
 import app.modifier.automationId
 import c41.c_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
 
 /**
  * Lays out an optional loading spinner, a one-line label and an optional icon side by side. Slots
@@ -39,15 +40,12 @@ public class ButtonMeasureBlock(
             .subcompose("loading") {
                 if (isLoading) {
                     Box(
-                        modifier = i_2.o(
-                            Modifier,
-                            ButtonDefaults.loadingIndicatorSize,
-                        ).automationId("secondary_button_loading_indicator", false),
+                        modifier = Modifier.size(ButtonDefaults.loadingIndicatorSize,).automationId("secondary_button_loading_indicator", false),
                         contentAlignment = Alignment.Center,
                     ) {
                         RotatingSpinner(
                             direction = 2,
-                            modifier = androidx.compose.foundation.layout.i_2.d(Modifier, 1f),
+                            modifier = Modifier.fillMaxSize(1f),
                         )
                     }
                 }
@@ -83,7 +81,7 @@ public class ButtonMeasureBlock(
                 if (!isLoading) {
                     content?.let      { composable ->
                         Box(
-                            modifier = i_2.o(Modifier, ButtonDefaults.iconSize),
+                            modifier = Modifier.size(ButtonDefaults.iconSize),
                             contentAlignment = Alignment.Center,
                         ) {
                             composable()

@@ -2,7 +2,6 @@ package app.button
 
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.i_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.Constraints
@@ -17,6 +16,8 @@ import app.ui.spinner.RotatingSpinner
 import app.modifier.automationId
 import c41.c_2
 import kotlin.math.max
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
 
 /**
  * Small variant: the spinner replaces the label and icon in place instead of sitting beside them.
@@ -37,15 +38,12 @@ public class SmallButtonMeasureBlock(
             .subcompose("loading") {
                 if (isLoading) {
                     Box(
-                        modifier = i_2.o(
-                            Modifier,
-                            ButtonDefaults.loadingIndicatorSize,
-                        ).automationId("small_primary_button_loading_indicator", false),
+                        modifier = Modifier.size(ButtonDefaults.loadingIndicatorSize,).automationId("small_primary_button_loading_indicator", false),
                         contentAlignment = Alignment.Center,
                     ) {
                         RotatingSpinner(
                             direction = 2,
-                            modifier = androidx.compose.foundation.layout.i_2.d(Modifier, 1f),
+                            modifier = Modifier.fillMaxSize(1f),
                         )
                     }
                 }
@@ -82,10 +80,7 @@ public class SmallButtonMeasureBlock(
             .subcompose("icon") {
                 content?.let { composable ->
                     Box(
-                        modifier = androidx.compose.foundation.layout.i_2.o(
-                            Modifier,
-                            ButtonDefaults.iconSize
-                        ),
+                        modifier = Modifier.size(ButtonDefaults.iconSize),
                         contentAlignment = Alignment.Center,
                     ) {
                         composable()

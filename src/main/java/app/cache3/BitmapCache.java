@@ -8,7 +8,7 @@ import java.io.File;
 
 import org.jetbrains.annotations.NotNull;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Cache of a single bitmap; suspending members return their value through the continuation or a

@@ -14,13 +14,13 @@ import composehelpers.MaterializerHelpers
 import composehelpers.NodeHelpers
 import errors.invalidApplier
 import graphics.LayerScope
-import lambdas.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import layout.Arrangement
 import layout.BottomSheetScopeInstance
 import layout.ColumnLayout
 import runtime.Applier
 import runtime.ComposableLambdaHolder
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.Updater
 import uinode.UiNode
 import kotlin.time.Duration.Companion.milliseconds

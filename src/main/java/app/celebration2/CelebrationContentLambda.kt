@@ -2,9 +2,9 @@ package app.celebration2
 
 import functions.SuspendFunction3
 import kotlin.jvm.internal.Lambda
-import lambdas.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import layout.BottomSheetScope
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import util.ComposeUtils
 
 class CelebrationContentLambda(

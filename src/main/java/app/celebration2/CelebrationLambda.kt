@@ -15,11 +15,11 @@ import app.ui.zoom.PagerPageState
 import com.lanlevan.lanlevan.auth.fragments.AuthNavigationAction
 import graphics.LayerScope
 import kotlin.jvm.internal.Lambda
-import lambdas.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import navgraph.ComposeScaffold2
-import navigation.NavController
+import androidx.navigation.NavController
 import navigation.NavGraphBuilder
-import runtime.State
+import androidx.compose.runtime.State
 
 // Several small lambda bodies share this class; caseIndex selects the body that runs.
 class CelebrationLambda(

@@ -4,9 +4,11 @@ import app.animation3.z2_2
 import androidx.compose.ui.Modifier
 import appbar.rememberCollapsingAppBarState
 import app.gesture.k0_2
-import g1.v1_2
+import androidx.compose.foundation.layout.PaddingValues
 import g1.w1_2
 import app.ui.state2.CollapsingAppBarState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * Collapsing pager whose pages are lazy lists built from [items], laid out under [appBar],
@@ -15,21 +17,21 @@ import app.ui.state2.CollapsingAppBarState
 fun CollapsingLazyPager(
     modifier: Modifier?,
     collapsingAppBarState: CollapsingAppBarState?,
-    lazyListState: h1.g0_2?,
-    contentPadding: v1_2?,
+    lazyListState: androidx.compose.foundation.lazy.LazyListState?,
+    contentPadding: PaddingValues?,
     enableAroundStick: Boolean,
     reverseOrder: Boolean,
     isImeOpen: Boolean,
     horizontalArrangement: g1.d_2.m_2?,
-    verticalAlignment: k2.b_2.b_3?,
+    verticalAlignment: androidx.compose.ui.Alignment.b_3?,
     flingBehavior: k0_2?,
     headerOffset: Float,
     contentOffset: Float,
-    appBar: g2.a_2,
-    header: g2.a_2,
-    tabBar: g2.a_2?,
+    appBar: androidx.compose.runtime.internal.ComposableLambdaImpl,
+    header: androidx.compose.runtime.internal.ComposableLambdaImpl,
+    tabBar: androidx.compose.runtime.internal.ComposableLambdaImpl?,
     items: Function1<*, *>,
-    composer: y1.k_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
     changed1: Int,
     defaults: Int,
@@ -53,7 +55,7 @@ fun CollapsingLazyPager(
     if (stateDefault != 0) {
         dirty = dirty or 0x10
     }
-    var listState: h1.g0_2?
+    var listState: androidx.compose.foundation.lazy.LazyListState?
     if ((changed and 0x380) == 0) {
         val listStateDirty: Int
         if ((defaults and 4) == 0) {
@@ -125,9 +127,9 @@ fun CollapsingLazyPager(
     val resolvedModifier: Modifier?
     val resolvedState: CollapsingAppBarState?
     val resolvedFling: k0_2?
-    val resolvedPadding: v1_2?
+    val resolvedPadding: PaddingValues?
     val resolvedArrangement: g1.d_2.m_2?
-    val resolvedAlignment: k2.b_2.b_3?
+    val resolvedAlignment: androidx.compose.ui.Alignment.b_3?
     var aroundStick = enableAroundStick
     var reverse = reverseOrder
     var imeOpen = isImeOpen
@@ -173,7 +175,7 @@ fun CollapsingLazyPager(
                 resolvedState = collapsingAppBarState
             }
             if ((defaults and 4) != 0) {
-                listState = h1.k0_2.a(0, 0, 3, restartComposer)
+                listState = rememberLazyListState(0, 0, 3, restartComposer)
                 dirtyAll = dirtyAll and 0x380.inv()
             }
             if (paddingDefault != 0) {
@@ -188,7 +190,7 @@ fun CollapsingLazyPager(
                 imeOpen = true
             }
             val startArrangement = g1.d_2.c
-            val topAlignment = k2.b_2.a_2.m
+            val topAlignment = androidx.compose.ui.Alignment.Companion.m
             // Default fling behaviour, remembered per decay spec.
             restartComposer.w(1107739818)
             val decay = z2_2.a(restartComposer)
@@ -197,7 +199,7 @@ fun CollapsingLazyPager(
             var remembered = restartComposer.x()
             // The fling is rebuilt only when decay differs from last time or the slot still holds
             // the empty sentinel.
-            if (decayChanged || remembered === y1.k_2.a_2.a) {
+            if (decayChanged || remembered === androidx.compose.runtime.Composer.Companion.Empty) {
                 remembered = d1.o_2(decay)
                 restartComposer.q(remembered)
             }
@@ -222,7 +224,7 @@ fun CollapsingLazyPager(
         // Closes the defaults block opened by v0().
         restartComposer.Y()
         // The content lambda captures both dirty words so the page content can skip on its own.
-        val content = g2.c_2.b(
+        val content = composableLambda(
             restartComposer,
             1959687357,
             CollapsingLazyPagerContent(

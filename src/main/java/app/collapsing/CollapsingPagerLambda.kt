@@ -2,7 +2,6 @@ package app.collapsing
 
 import actions.PrimaryAction
 import androidx.compose.ui.Modifier
-import app.core.mj_2
 import app.account.settings.FacebookSignInAction
 import kotlin.jvm.internal.Lambda
 import app.ui.state2.PagerTabState
@@ -10,6 +9,8 @@ import r1.ca_2
 import designtokens.DesignTokensHolder
 import theme.FillColor
 import app.automation.ui.UpdateMeScreen
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Shared two-argument composable lambda: variant 0 emits the pager's tabs, any other variant
@@ -31,7 +32,7 @@ class CollapsingPagerLambda(
         // FacebookSignInAction. A mismatch throws ClassCastException only when invoked.
         when (variant) {
             0 -> {
-                val composer = p1 as y1.k_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.j()) {
                     composer.G()
                 } else {
@@ -50,10 +51,10 @@ class CollapsingPagerLambda(
                             ScrollToPageLambda(stateMachine as c71.f_2, pagerState, index),
                             null,
                             false,
-                            g2.c_2.b(
+                            composableLambda(
                                 composer,
                                 -1174796494,
-                                TabTextLambda(tab, pagerState, index, consistencyVerifier as n3.i0_2, captureState2),
+                                TabTextLambda(tab, pagerState, index, consistencyVerifier as androidx.compose.ui.text.TextStyle, captureState2),
                             ),
                             null,
                             null,
@@ -67,10 +68,10 @@ class CollapsingPagerLambda(
             }
 
             else -> {
-                val composer = p1 as y1.k_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 (p2 as Number).toInt()
                 // Bit 0 is set before the word is handed to UpdateMeScreen.
-                val updatedChanged = mj_2.d(captureState2 or 1)
+                val updatedChanged = updateChangedFlags(captureState2 or 1)
                 UpdateMeScreen(
                     captureState as Modifier,
                     stateMachine as PrimaryAction,

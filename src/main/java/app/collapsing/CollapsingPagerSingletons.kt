@@ -5,8 +5,8 @@ import r1.ga_2
 
 /** Composable lambda singletons used by the collapsing pager. */
 object CollapsingPagerSingletons {
-    val pagerIndicatorLambda: g2.a_2 =
-        g2.a_2(
+    val pagerIndicatorLambda: androidx.compose.runtime.internal.ComposableLambdaImpl =
+        androidx.compose.runtime.internal.ComposableLambdaImpl(
             -1424623782,
             false,
             object : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
@@ -14,7 +14,7 @@ object CollapsingPagerSingletons {
                     p1: Any?,
                     p2: Any?,
                 ) {
-                    val composer = p1 as y1.k_2
+                    val composer = p1 as androidx.compose.runtime.Composer
                     // 0xb tests bits 0, 1 and 3. The value 2 means nothing is forced and the
                     // argument is unchanged, so the call skips when j() allows it.
                     if (((p2 as Number).toInt() and 0xb) == 2 && composer.j()) {
@@ -29,8 +29,8 @@ object CollapsingPagerSingletons {
         )
 
     /** Slot lambda that emits nothing. */
-    val emptyLambda: g2.a_2 =
-        g2.a_2(
+    val emptyLambda: androidx.compose.runtime.internal.ComposableLambdaImpl =
+        androidx.compose.runtime.internal.ComposableLambdaImpl(
             1355252418,
             false,
             object : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
@@ -38,7 +38,7 @@ object CollapsingPagerSingletons {
                     p1: Any?,
                     p2: Any?,
                 ) {
-                    val composer = p1 as y1.k_2
+                    val composer = p1 as androidx.compose.runtime.Composer
                     if (((p2 as Number).toInt() and 0xb) == 2 && composer.j()) {
                         composer.G()
                     }
@@ -48,7 +48,7 @@ object CollapsingPagerSingletons {
 
     init {
         // Title lambda; created but not kept.
-        g2.a_2(
+        androidx.compose.runtime.internal.ComposableLambdaImpl(
             936142952,
             false,
             object : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
@@ -56,7 +56,7 @@ object CollapsingPagerSingletons {
                     p1: Any?,
                     p2: Any?,
                 ) {
-                    val composer = p1 as y1.k_2
+                    val composer = p1 as androidx.compose.runtime.Composer
                     if (((p2 as Number).toInt() and 0xb) == 2 && composer.j()) {
                         composer.G()
                     } else {

@@ -1,8 +1,8 @@
 package app.collapsing
 
 import kotlin.jvm.internal.Lambda
-import lambdas.ComposableLambda
-import runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composer
 
 /**
  * Invokes [content] with the changed flags taken from bit 21 upwards of [flags].

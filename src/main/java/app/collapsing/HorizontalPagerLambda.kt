@@ -2,7 +2,7 @@ package app.collapsing
 
 import app.article.ui.CollapsingPagerContent
 import app.gesture.k0_2
-import g1.v1_2
+import androidx.compose.foundation.layout.PaddingValues
 import kotlin.jvm.internal.Lambda
 import app.ui.state2.PagerTabState
 
@@ -10,24 +10,24 @@ import app.ui.state2.PagerTabState
 class HorizontalPagerLambda(
     val pagerState: PagerTabState<Any, Any>,
     val computeAutoSpace: Float,
-    val contentPadding: v1_2,
+    val contentPadding: PaddingValues,
     val screenRelationshipUpdatesAlgorithm: Boolean,
     val horizontalArrangement: g1.d_2.m_2,
-    val updatesVerifierId: k2.b_2.b_3,
+    val updatesVerifierId: androidx.compose.ui.Alignment.b_3,
     val flingBehavior: k0_2,
-    lazyListState: g2.a_2,
+    lazyListState: androidx.compose.runtime.internal.ComposableLambdaImpl,
     lambda: CollapsingPagerContent,
     val capturePagerStateManager: Int,
     val captureOverrides: Int,
-) : Lambda<Unit>(4), a41.o_2<Any?, Any?, Any?, Any?, Unit> {
+) : Lambda<Unit>(4), kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Unit> {
     /**
      * Both constructor arguments are cast on construction. An argument that does not implement the
      * interface throws immediately.
      */
-    val lazyListState: a41.o_2<g1.t_2, Any, y1.k_2, Int, Unit> =
-        lazyListState as a41.o_2<g1.t_2, Any, y1.k_2, Int, Unit>
-    val lambda: a41.n_2<h1.e0_2, h1.g0_2, List<Any>, Unit> =
-        lambda as a41.n_2<h1.e0_2, h1.g0_2, List<Any>, Unit>
+    val lazyListState: kotlin.jvm.functions.Function4<androidx.compose.foundation.layout.ColumnScope, Any, androidx.compose.runtime.Composer, Int, Unit> =
+        lazyListState as kotlin.jvm.functions.Function4<androidx.compose.foundation.layout.ColumnScope, Any, androidx.compose.runtime.Composer, Int, Unit>
+    val lambda: kotlin.jvm.functions.Function3<h1.e0_2, androidx.compose.foundation.lazy.LazyListState, List<Any>, Unit> =
+        lambda as kotlin.jvm.functions.Function3<h1.e0_2, androidx.compose.foundation.lazy.LazyListState, List<Any>, Unit>
 
     override fun j(
         p1: Any?,
@@ -38,7 +38,7 @@ class HorizontalPagerLambda(
         // Only type-checked; the pager scope itself is never used.
         p1 as k1.h0_2
         val page = (p2 as Number).toInt()
-        val composer = p3 as y1.k_2
+        val composer = p3 as androidx.compose.runtime.Composer
         (p4 as Number).toInt()
         val state = pagerState
         // page must be within 0 until tabs.size, otherwise tabs[page] throws.
@@ -49,7 +49,7 @@ class HorizontalPagerLambda(
         val shifted = pageChanged shl 3
         // With shl 6, captureOverrides slots 6 and 7 (0x380000, 0x1c00000) land in slots 8 and 9.
         val shifted1 = captureOverrides shl 6
-        val content = lazyListState as g2.a_2
+        val content = lazyListState as androidx.compose.runtime.internal.ComposableLambdaImpl
         val items = lambda as CollapsingPagerContent
         // Slots 5–7 of capturePagerStateManager pass through unchanged, and the constant 8 sets
         // bit 3 of slot 0.

@@ -1,7 +1,6 @@
 package app.collapsing
 
 import alignment.Alignment
-import androidx.compose.foundation.layout.i_2
 import androidx.compose.ui.Modifier
 import app.ui.state2.TabsState
 import errors.ComposeErrors
@@ -9,16 +8,18 @@ import functions.QuadFunction
 import helpers.CompositeKeyHelper
 import helpers.ContentHelper
 import kotlin.jvm.internal.Lambda
-import lambdas.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import layout.Materializers
 import node.ComposeUiNode
 import platform.CompositionLocals
 import policies.BoxPolicies
 import runtime.Applier
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.SkippableUpdater
 import runtime.Updater
 import app.compose.units.Density
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 
 /**
  * One pager page, wrapped in a box whose height is [maxHeight] minus the tab row height.
@@ -43,7 +44,7 @@ class PagerPageLambda(
         val tabRowHeight = (composer.consume(CompositionLocals.localDensity) as Density).toDp((tabsState.tabRowHeight.value as Number).toInt())
         // For example, 600 dp minus a 48 dp tab row gives a 552 dp page.
         val pageHeight = maxHeight - tabRowHeight
-        val modifier = i_2.g(i_2.e(Modifier, 1.0f), pageHeight)
+        val modifier = Modifier.fillMaxWidth(1.0f).height(pageHeight)
         // Each group start and the node start are closed at the end in reverse order. Adding or
         // removing a start needs a matching end.
         composer.startReplaceableGroup(733328855)

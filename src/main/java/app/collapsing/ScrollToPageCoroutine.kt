@@ -7,8 +7,8 @@ import app.ui.state2.PagerTabState
 class ScrollToPageCoroutine(
     val pagerState: PagerTabState<Any, Any>,
     val page: Int,
-    completion: q31.a_2<in ScrollToPageCoroutine>?,
-) : s31.i_2(2, completion as q31.a_2<Any?>?), Function2<Any?, Any?, Any?> {
+    completion: kotlin.coroutines.Continuation<in ScrollToPageCoroutine>?,
+) : s31.i_2(2, completion as kotlin.coroutines.Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     /**
      * Resume point. 0 means not started, 1 means waiting on the scroll.
      */
@@ -19,9 +19,9 @@ class ScrollToPageCoroutine(
      */
     override fun create(
         value: Any?,
-        completion: q31.a_2<*>,
-    ): q31.a_2<Unit> {
-        return ScrollToPageCoroutine(pagerState, page, completion as q31.a_2<in ScrollToPageCoroutine>) as q31.a_2<Unit>
+        completion: kotlin.coroutines.Continuation<*>,
+    ): kotlin.coroutines.Continuation<Unit> {
+        return ScrollToPageCoroutine(pagerState, page, completion as kotlin.coroutines.Continuation<in ScrollToPageCoroutine>) as kotlin.coroutines.Continuation<Unit>
     }
 
     override fun invoke(
@@ -30,7 +30,7 @@ class ScrollToPageCoroutine(
     ): Any? {
         // The receiver must be an x61.i0_2 and the continuation a q31.a_2. Otherwise the casts
         // throw.
-        return (create(p1 as x61.i0_2, p2 as q31.a_2<*>) as ScrollToPageCoroutine).invokeSuspend(Unit)
+        return (create(p1 as x61.i0_2, p2 as kotlin.coroutines.Continuation<*>) as ScrollToPageCoroutine).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any): Any {
@@ -40,8 +40,8 @@ class ScrollToPageCoroutine(
                 val pager = pagerState.pageOffsetFloatProducer
                 // Set before the call so that a resume after suspension enters branch 1, not 0.
                 label = 1
-                if (l0_2.g(pager, page, null, this, 6) === r31.a_2.COROUTINE_SUSPENDED) {
-                    return r31.a_2.COROUTINE_SUSPENDED
+                if (l0_2.g(pager, page, null, this, 6) === kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
                 }
 
                 return Unit

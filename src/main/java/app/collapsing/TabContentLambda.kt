@@ -4,7 +4,7 @@ import app.ui.state2.TabsState
 import kotlin.jvm.internal.Lambda
 import lambdas.ComposableLambdas
 import material.TabLayouts
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import tabs.Tab
 import text.TextStyle
 

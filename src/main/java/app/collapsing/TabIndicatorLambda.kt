@@ -12,7 +12,7 @@ class TabIndicatorLambda(
     val pagerState: PagerTabState<Any, Any>,
     val indicatorWidth: Float,
     val colorIndex: Int,
-) : Lambda<Unit>(3), a41.n_2<Any?, Any?, Any?, Unit> {
+) : Lambda<Unit>(3), kotlin.jvm.functions.Function3<Any?, Any?, Any?, Unit> {
     /**
      * Arguments are tab positions, the composer and a changed word, which is read but unused.
      */
@@ -22,7 +22,7 @@ class TabIndicatorLambda(
         p3: Any?,
     ) {
         val tabPositions = p1 as List<*>
-        val composer = p2 as y1.k_2
+        val composer = p2 as androidx.compose.runtime.Composer
         (p3 as Number).toInt()
         // The indicator is positioned from the pager's page offset over the measured tab
         // positions.

@@ -4,8 +4,8 @@ import androidx.compose.ui.Modifier
 import app.ui.state2.CollapsingAppBarState
 import changeflags.ChangedFlags
 import kotlin.jvm.internal.Lambda
-import lambdas.ComposableLambda
-import runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composer
 import ui.systembar.TransactionHelper
 
 /**

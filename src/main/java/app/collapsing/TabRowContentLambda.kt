@@ -5,7 +5,7 @@ import coroutines.CoroutineScope
 import kotlin.jvm.internal.Lambda
 import lambdas.ComposableLambdas
 import material.Tabs
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import scopes.ContextScope
 import text.TextStyle
 import designtokens.DesignTokens

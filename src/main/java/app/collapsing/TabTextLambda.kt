@@ -13,14 +13,14 @@ class TabTextLambda(
     val tab: Tab<Any, Any>,
     val pagerState: PagerTabState<Any, Any>,
     val index: Int,
-    val textStyle: n3.i0_2,
+    val textStyle: androidx.compose.ui.text.TextStyle,
     val modifierIntDesktop: Int,
 ) : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
     override fun invoke(
         p1: Any?,
         p2: Any?,
     ) {
-        val composer = p1 as y1.k_2
+        val composer = p1 as androidx.compose.runtime.Composer
         // 0xb tests bits 0, 1 and 3. A value of 2 with j() true reuses the previous text.
         if (((p2 as Number).toInt() and 0xb) == 2 && composer.j()) {
             composer.G()

@@ -9,7 +9,7 @@ import coroutines.CoroutineScope
 import errors.ComposeErrors
 import helpers.CompositeKeyHelper
 import kotlin.jvm.internal.Lambda
-import lambdas.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import lambdas.ComposableLambdas
 import layout.LayoutModifiers
 import layout.Materializers
@@ -19,13 +19,14 @@ import pager.Pagers
 import policies.Arrangement
 import policies.ColumnPolicies
 import runtime.Applier
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.SkippableUpdater
 import runtime.Updater
 import scopes.ContextScope
 import text.TextStyle
 import designtokens.DesignTokens
 import designtokens.DesignTokensHolder
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Shows the tab row above a horizontal pager, or [emptyContent] when there are no tabs.
@@ -130,7 +131,7 @@ class TabbedContentLambda(
                     (flags2 shr 6 and 0x380) or 0x186000 or (flags2 shr 3 and 0x70000),
                     0
                 )
-                val pagerModifier = i_2.w(i_2.e(modifier, 1.0f), null, false, 3)
+                val pagerModifier = i_2.w(modifier.fillMaxWidth(1.0f), null, false, 3)
                 val pageContent = this.pageContent
                 val pageHeight = this.pageHeight
                 // Each page receives pageHeight, and PagerPageLambda subtracts the tab row height

@@ -4,8 +4,8 @@ import app.navigation.route.NavRoute;
 
 import java.util.List;
 
-import kotlin.collections.g0_2;
-import kotlin.collections.t_2;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -25,7 +25,7 @@ public abstract class CollectionDetailRoute extends NavRoute {
          * The only route here with arguments: the collection id.
          */
         @NotNull
-        public static final CollectionDetail COLLECTION_DETAIL = new CollectionDetail("collection_detail", t_2.c(CollectionNavArgs.collectionIdArg));
+        public static final CollectionDetail COLLECTION_DETAIL = new CollectionDetail("collection_detail", CollectionsKt.listOf(CollectionNavArgs.collectionIdArg));
 
         public CollectionDetail(String route, List arguments) {
             super(route, arguments);
@@ -56,7 +56,7 @@ public abstract class CollectionDetailRoute extends NavRoute {
          * Graph route looked up by CollectionDetailViewModelKt to scope the shared ViewModel.
          */
         @NotNull
-        public static final Graph GRAPH = new Graph("collection_detail_graph", g0_2.a);
+        public static final Graph GRAPH = new Graph("collection_detail_graph", EmptyList.INSTANCE);
 
         public Graph(String route, List arguments) {
             super(route, arguments);
@@ -86,7 +86,7 @@ public abstract class CollectionDetailRoute extends NavRoute {
          * Bottom sheet route without arguments.
          */
         @NotNull
-        public static final SortingBottomSheet SORTING_BOTTOM_SHEET = new SortingBottomSheet("collection_detail_sorting_bottom_sheet", g0_2.a);
+        public static final SortingBottomSheet SORTING_BOTTOM_SHEET = new SortingBottomSheet("collection_detail_sorting_bottom_sheet", EmptyList.INSTANCE);
 
         public SortingBottomSheet(String route, List arguments) {
             super(route, arguments);

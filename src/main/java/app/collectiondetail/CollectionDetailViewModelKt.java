@@ -19,11 +19,11 @@ import kotlin.jvm.functions.Function2;
 
 import nav.compose.DestinationFinder;
 
-import navigation.NavBackStackEntry;
-import navigation.NavController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 import navigation.NavDestination;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import viewmodel.creation.CreationCallbackKt;
 

@@ -12,8 +12,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import app.db.room.u_2;
-import app.db.room.y_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import torrarix.serialization.TorraRixItemsParser;
 
@@ -24,9 +24,9 @@ public final class RawCollectionByIdCallable implements Callable {
 
     public final RawCollectionDao_Impl dao;
 
-    public final y_2 query;
+    public final RoomSQLiteQuery query;
 
-    public RawCollectionByIdCallable(RawCollectionDao_Impl dao, y_2 query) {
+    public RawCollectionByIdCallable(RawCollectionDao_Impl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
@@ -34,8 +34,8 @@ public final class RawCollectionByIdCallable implements Callable {
     @Override
     public final Object call() throws java.lang.Exception {
         CollectionEntity collectionEntity;
-        u_2 roomDatabase = this.dao.database;
-        y_2 query = this.query;
+        RoomDatabase roomDatabase = this.dao.database;
+        RoomSQLiteQuery query = this.query;
         // Opens the cursor on the caller's thread.
         Cursor query2 = sa.b_2.b(roomDatabase, query, false);
         try {

@@ -8,7 +8,7 @@ import collection2.CollectionEntity;
 
 import java.util.concurrent.Callable;
 
-import app.db.room.y_2;
+import androidx.room.RoomSQLiteQuery;
 
 import torrarix.serialization.TorraRixItemsParser;
 
@@ -20,9 +20,9 @@ public final class RawCollectionByIdQuery implements Callable {
 
     public final RawCollectionDao_Impl dao;
 
-    public final y_2 query;
+    public final RoomSQLiteQuery query;
 
-    public RawCollectionByIdQuery(RawCollectionDao_Impl dao, y_2 query) {
+    public RawCollectionByIdQuery(RawCollectionDao_Impl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
@@ -31,7 +31,7 @@ public final class RawCollectionByIdQuery implements Callable {
     public final Object call() throws java.lang.Exception {
         CollectionEntity collectionEntity;
         RawCollectionDao_Impl dao = this.dao;
-        y_2 query = this.query;
+        RoomSQLiteQuery query = this.query;
 
         // A fresh cursor is opened on each call, while the same bound query is reused.
         Cursor query2 = sa.b_2.b(dao.database, query, false);
@@ -68,6 +68,6 @@ public final class RawCollectionByIdQuery implements Callable {
     // The query is reused on every flow emission, so it is released only once this callable is collected.
     @Override
     public final void finalize() {
-        this.query.i();
+        this.query.release();
     }
 }

@@ -1,6 +1,6 @@
 package app.collections2;
 
-import a71.s1_2;
+import kotlinx.coroutines.flow.Flow;
 
 import android.os.CancellationSignal;
 
@@ -14,16 +14,16 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import app.db.room.u_2;
+import androidx.room.RoomDatabase;
 import app.db.room.w_2;
-import app.db.room.y_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Room implementation of the raw collection DAO.
  */
 public final class RawCollectionDao_Impl implements CollectionsDao {
 
-    public final u_2 database;
+    public final RoomDatabase database;
 
     public final RawCollectionInsertAdapter insertAdapter;
 
@@ -43,9 +43,9 @@ public final class RawCollectionDao_Impl implements CollectionsDao {
      * Observes raw collections that are eligible to be featured standalone.
      */
     @Override
-    public final s1_2 observeCollections() {
+    public final Flow observeCollections() {
         // Re-runs whenever the RawCollection table changes and emits only rows whose flag is 1.
-        RawCollectionFeaturedQuery callable = new RawCollectionFeaturedQuery(this, y_2.c(0, "SELECT * FROM RawCollection WHERE eligibleToBeFeaturedStandalone = 1"));
+        RawCollectionFeaturedQuery callable = new RawCollectionFeaturedQuery(this, RoomSQLiteQuery.acquire(0, "SELECT * FROM RawCollection WHERE eligibleToBeFeaturedStandalone = 1"));
         return qa.g_2.a(this.database, false, new String[]{"RawCollection"}, callable);
     }
 
@@ -53,9 +53,9 @@ public final class RawCollectionDao_Impl implements CollectionsDao {
      * Observes a single raw collection with the provided [id] from the DB
      */
     @Override
-    public final s1_2 observeCollection(String id) {
+    public final Flow observeCollection(String id) {
         // Binds one id, and the bound query is owned by the callable from here on.
-        y_2 acquire = y_2.c(1, "SELECT * FROM RawCollection WHERE id = ?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(1, "SELECT * FROM RawCollection WHERE id = ?");
         acquire.I0(1, id);
         // Each observer gets its own bound query, released when that callable is finalized.
         RawCollectionByIdQuery callable = new RawCollectionByIdQuery(this, acquire);
@@ -64,7 +64,7 @@ public final class RawCollectionDao_Impl implements CollectionsDao {
 
     // Deletes every raw collection
     @Override
-    public final Object readCollections(s31.c_2 continuation) {
+    public final Object readCollections(kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         // Despite the method name, this runs the delete-all callable, which removes every row.
         RawCollectionDeleteAllCallable callable = new RawCollectionDeleteAllCallable(this);
         return qa.g_2.b(this.database, callable, continuation);
@@ -75,7 +75,7 @@ public final class RawCollectionDao_Impl implements CollectionsDao {
     public final Object deleteCollection(String id, CollectionLookupContinuation continuation) {
         // Despite the method name, this runs a single id lookup that returns the matching entity
         // or null.
-        y_2 acquire = y_2.c(1, "SELECT * FROM RawCollection WHERE id = ?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(1, "SELECT * FROM RawCollection WHERE id = ?");
         acquire.I0(1, id);
 
         // The signal lets the lookup be cancelled along with its coroutine.
@@ -94,7 +94,7 @@ public final class RawCollectionDao_Impl implements CollectionsDao {
     }
 
     @Override
-    public final Object sync(List<CollectionEntity> rawCollections, q31.a_2<? super Unit> continuation) {
+    public final Object sync(List<CollectionEntity> rawCollections, kotlin.coroutines.Continuation<? super Unit> continuation) {
         // The sync body runs inside one database transaction, so its steps commit together.
         RawCollectionUpsertTransaction upsertTransaction = new RawCollectionUpsertTransaction(this, rawCollections);
         return w_2.a(this.database, upsertTransaction, continuation);

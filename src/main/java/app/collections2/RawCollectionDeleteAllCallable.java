@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import app.db.room.u_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Removes every row in RawCollection inside a transaction.
@@ -25,19 +25,19 @@ public final class RawCollectionDeleteAllCallable implements Callable {
         RawCollectionDao_Impl dao = this.dao;
 
         RawCollectionDeleteAllQuery deleteAllQuery = dao.deleteAllQuery;
-        u_2 db = dao.database;
+        RoomDatabase db = dao.database;
         // The acquired statement must be handed back below, even if execution fails.
-        va.f_2 acquire = deleteAllQuery.a();
+        androidx.sqlite.db.SupportSQLiteStatement acquire = deleteAllQuery.a();
         Unit result;
         try {
-            db.c();
+            db.assertNotSuspendingTransaction();
             // The inner try ends the transaction before the outer try releases the statement.
             try {
                 acquire.F();
-                db.p();
+                db.setTransactionSuccessful();
                 result = Unit.INSTANCE;
             } finally {
-                db.k();
+                db.beginTransaction();
             }
         } finally {
             // The statement is returned in every case, so the next delete can acquire it again.

@@ -2,13 +2,13 @@ package app.collections2;
 
 import androidx.annotation.NonNull;
 
-import app.db.room.e0_2;
-import app.db.room.u_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Statement that deletes every row of RawCollection.
  */
-public final class RawCollectionDeleteAllQuery extends e0_2 {
+public final class RawCollectionDeleteAllQuery extends SharedSQLiteStatement {
 
     @Override
     @NonNull
@@ -17,7 +17,7 @@ public final class RawCollectionDeleteAllQuery extends e0_2 {
         return "DELETE FROM RawCollection";
     }
 
-    public RawCollectionDeleteAllQuery(u_2 __db) {
+    public RawCollectionDeleteAllQuery(RoomDatabase __db) {
         super(__db);
     }
 }

@@ -11,7 +11,7 @@ import collection2.CollectionEntity;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import app.db.room.y_2;
+import androidx.room.RoomSQLiteQuery;
 
 import torrarix.serialization.TorraRixItemsParser;
 
@@ -25,9 +25,9 @@ public final class RawCollectionFeaturedQuery implements Callable {
      */
     public final RawCollectionDao_Impl dao;
 
-    public final y_2 query;
+    public final RoomSQLiteQuery query;
 
-    public RawCollectionFeaturedQuery(RawCollectionDao_Impl dao, y_2 query) {
+    public RawCollectionFeaturedQuery(RawCollectionDao_Impl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
@@ -36,7 +36,7 @@ public final class RawCollectionFeaturedQuery implements Callable {
     @NonNull
     public final Object call() throws java.lang.Exception {
         RawCollectionDao_Impl dao = this.dao;
-        y_2 query = this.query;
+        RoomSQLiteQuery query = this.query;
 
         // A new cursor is opened on each call, while the query is shared across calls.
         Cursor query2 = sa.b_2.b(dao.database, query, false);
@@ -74,6 +74,6 @@ public final class RawCollectionFeaturedQuery implements Callable {
     // The query is reused on every flow emission, so it is released only once this callable is collected.
     @Override
     public final void finalize() {
-        this.query.i();
+        this.query.release();
     }
 }

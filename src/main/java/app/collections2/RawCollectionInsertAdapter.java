@@ -10,16 +10,16 @@ import com.eldatra.torrarix.core.models.entities.TorraRixItemEntity;
 
 import java.util.List;
 
-import app.db.room.l_2;
-import app.db.room.u_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import r01.l0_2;
-import r01.p0_2;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
 import torrarix.serialization.TorraRixItemsParser;
 
 /** Insert-or-replace adapter for rows of the RawCollection table. */
-public final class RawCollectionInsertAdapter extends l_2 {
+public final class RawCollectionInsertAdapter extends EntityInsertionAdapter {
 
     @Override
     @NonNull
@@ -30,7 +30,7 @@ public final class RawCollectionInsertAdapter extends l_2 {
     }
 
     @Override
-    public final void d(@NonNull va.f_2 statement, @NonNull Object entity) {
+    public final void d(@NonNull androidx.sqlite.db.SupportSQLiteStatement statement, @NonNull Object entity) {
         // Positions 1 to 14 follow the column list in b, so reordering either side shifts every
         // value.
         CollectionEntity collection = (CollectionEntity) entity;
@@ -65,7 +65,7 @@ public final class RawCollectionInsertAdapter extends l_2 {
         // The boolean is stored as the integer 1 or 0, which the featured query matches with "=
         // 1".
         statement.X0(6, collection.eligibleToBeFeaturedStandalone ? 1L : 0L);
-        l0_2.a_2 moshiBuilder = ConvertersKt.moshi;
+        Moshi.Builder moshiBuilder = ConvertersKt.moshi;
         // The ID sets are stored as JSON text, and a null result leaves the column null.
         String json = ConvertersKt.toJsonSet(collection.brandIds);
         if (json == null) {
@@ -79,17 +79,17 @@ public final class RawCollectionInsertAdapter extends l_2 {
         } else {
             statement.I0(8, json2);
         }
-        l0_2 moshi = TorraRixItemsParser.json;
+        Moshi moshi = TorraRixItemsParser.json;
         List<TorraRixItemEntity> carousels = collection.carousels;
         // Stays null when there are no carousels, so column 9 then takes the null branch.
         String json3 = null;
         if (carousels != null) {
             // The JSON adapter is built for List of TorraRixItemEntity, so the element type
             // must match the stored list.
-            t01.b_2.b_3 newParameterizedType = p0_2.d(List.class, TorraRixItemEntity.class);
-            l0_2 moshi2 = TorraRixItemsParser.json;
+            java.lang.reflect.ParameterizedType newParameterizedType = Types.newParameterizedType(List.class, TorraRixItemEntity.class);
+            Moshi moshi2 = TorraRixItemsParser.json;
             moshi2.getClass();
-            json3 = moshi2.c(newParameterizedType, t01.b_2.a, null).f(carousels);
+            json3 = moshi2.adapter(newParameterizedType, com.squareup.moshi.internal.Util.a, null).f(carousels);
         }
         if (json3 == null) {
             statement.o1(9);
@@ -144,7 +144,7 @@ public final class RawCollectionInsertAdapter extends l_2 {
         }
     }
 
-    public RawCollectionInsertAdapter(u_2 database) {
+    public RawCollectionInsertAdapter(RoomDatabase database) {
         super(database);
     }
 }

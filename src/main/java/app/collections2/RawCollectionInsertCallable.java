@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import app.db.room.u_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Writes the given list through the insert adapter inside one transaction.
@@ -29,13 +29,13 @@ public final class RawCollectionInsertCallable implements Callable {
         RawCollectionDao_Impl dao = this.dao;
         List rawCollections = this.rawCollections;
 
-        u_2 database = dao.database;
+        RoomDatabase database = dao.database;
         // If any row fails, the transaction ends without the success mark, so none of the batch is
         // kept.
         database.c();
         try {
             dao.insertAdapter.e(rawCollections);
-            database.p();
+            database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
             // Always closes the transaction, even after an exception, so it is never left open.

@@ -22,7 +22,7 @@ public final class RawCollectionUpsertTransaction implements Function1 {
         List rawCollections = this.rawCollections;
 
         // The single argument is the continuation that the sync call resumes.
-        q31.a_2 continuation = (q31.a_2) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
 
         // Fails fast with a null pointer error if the DAO is null, before sync runs.
         dao.getClass();

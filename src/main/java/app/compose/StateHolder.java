@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 import runtime.ComposeDefaults;
 import runtime.ComposeSpecProvider;
 import runtime.MutableSnapshotState;
-import runtime.State;
+import androidx.compose.runtime.State;
 
 /**
  * Read-only State over a snapshot state created with the DEFAULT policy. Writes go through the

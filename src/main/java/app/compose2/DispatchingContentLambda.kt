@@ -2,9 +2,9 @@ package app.compose2
 
 import androidx.compose.runtime.Composer
 import app.qrcode.ui.QrCodeContent
-import app.core.mj_2
 import impressions.ImpressionState
 import t6.q_2
+import androidx.compose.runtime.updateChangedFlags
 
 class DispatchingContentLambda(private val flags: Int, private val kind: Int, private val content: Any) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
@@ -12,9 +12,9 @@ class DispatchingContentLambda(private val flags: Int, private val kind: Int, pr
         // so content must match the kind.
         if (kind == 0) {
             // Bit 1 is forced into the flags passed on, whatever the caller supplied.
-            ImpressionContent.a(content as ImpressionState, composer, mj_2.d(flags or 1))
+            ImpressionContent.a(content as ImpressionState, composer, updateChangedFlags(flags or 1))
         } else {
-            QrCodeContent.a(content as q_2, composer, mj_2.d(flags or 1))
+            QrCodeContent.a(content as q_2, composer, updateChangedFlags(flags or 1))
         }
     }
 }

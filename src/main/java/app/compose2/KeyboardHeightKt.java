@@ -14,30 +14,29 @@ import preview.PreviewOverride;
 
 import visibility.ImpressionObserver;
 
-import y1.b2_2;
-import y1.k_2;
-import y1.l_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 import y1.m0_2;
 
 public final class KeyboardHeightKt {
 
-    public static final void KeyboardHeight(ImpressionState impressionState, k_2 composer, int i) {
-        final l_2 composerImpl = composer.i(-1160202120);
+    public static final void KeyboardHeight(ImpressionState impressionState, Composer composer, int i) {
+        final Composer composerImpl = composer.startRestartGroup(-1160202120);
         // The body is skipped only when (i | 2) & 11 equals 2 and j() is true; e.g. i = 0 gives 2,
         // while i = 1 gives 3 and always runs.
-        if (((i | 2) & 11) != 2 || !composerImpl.j()) {
-            composerImpl.v0();
+        if (((i | 2) & 11) != 2 || !composerImpl.getSkipping()) {
+            composerImpl.startDefaults();
             // With bit 0 of i clear, or h0() true, the state comes from PreviewOverride, with
             // NO_OP as the default.
-            if ((i & 1) == 0 || composerImpl.h0()) {
+            if ((i & 1) == 0 || composerImpl.getDefaultsInvalid()) {
                 impressionState = PreviewOverride.valueOrPreview(ImpressionState.Companion.NO_OP, ContentLambda.instance, composerImpl, 8);
             } else {
-                composerImpl.G();
+                composerImpl.skipToGroupEnd();
             }
-            composerImpl.Y();
-            final Activity findActivity = ContextExtensionsKt.findActivity((Context) composerImpl.E(AndroidCompositionLocals_androidKt.b_6));
+            composerImpl.endDefaults();
+            final Activity findActivity = ContextExtensionsKt.findActivity((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b_6));
 
-            final View view = (View) composerImpl.E(AndroidCompositionLocals_androidKt.f_4);
+            final View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.f_4);
 
             ImpressionObserver.visibilityTracker(
                     null, null, new PauseFlushObserver(), composerImpl, 512, 3);
@@ -46,12 +45,12 @@ public final class KeyboardHeightKt {
             // The effect captures the view, the activity and the resolved state.
             m0_2.b(view, globalLayoutEffect, composerImpl);
         } else {
-            composerImpl.G();
+            composerImpl.skipToGroupEnd();
         }
         // b0() may return null; the lambda keeps i and the resolved state.
-        final b2_2 scope = composerImpl.b0();
+        final ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new DispatchingContentLambda(i, 0, impressionState);
+            scope.updateScope = new DispatchingContentLambda(i, 0, impressionState);
         }
     }
 }

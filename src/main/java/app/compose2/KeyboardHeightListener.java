@@ -69,7 +69,7 @@ public final class KeyboardHeightListener implements ViewTreeObserver.OnGlobalLa
                     final int keyboardHeight = height - bottom;
 
                     // The event goes out before setDelay receives the same value.
-                    p91.b_2.b().f(new KeyboardHeightEvent(keyboardHeight));
+                    org.greenrobot.eventbus.EventBus.getDefault().f(new KeyboardHeightEvent(keyboardHeight));
 
                     callback.setDelay(keyboardHeight);
                 }

@@ -3,9 +3,9 @@ package app.compose2;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import y1.j0_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
-public final class ListenerDisposable implements j0_2 {
+public final class ListenerDisposable implements DisposableEffectResult {
 
     public final View view;
     public final ViewTreeObserver.OnGlobalLayoutListener listener;

@@ -2,16 +2,16 @@ package app.compose2
 
 import app.analytics2.ScreenViewedAnalyticsHandler
 import ea.f0_2
-import ea.p_2
+import androidx.navigation.NavController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class NavDestinationListener(
     private val coroutineScope: CoroutineScope,
     private val logAnalytics: ScreenViewedAnalyticsHandler,
-) : p_2.b_2 {
+) : NavController.b_2 {
     override fun a(
-        controller: p_2,
+        controller: NavController,
         destination: f0_2,
     ) {
         // Tracking runs in a launched coroutine, so the destination callback returns without

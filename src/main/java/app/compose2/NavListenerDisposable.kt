@@ -1,10 +1,10 @@
 package app.compose2
 
 import androidx.compose.runtime.DisposableEffectResult
-import ea.m0_2
+import androidx.navigation.NavHostController
 
 class NavListenerDisposable(
-    private val navController: m0_2,
+    private val navController: NavHostController,
     private val listener: NavDestinationListener,
 ) : DisposableEffectResult {
     /**

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import impressions.FlushEvent
-import p91.b_2
+import org.greenrobot.eventbus.EventBus
 
 class PauseFlushObserver : LifecycleEventObserver {
     override fun onStateChanged(
@@ -14,7 +14,7 @@ class PauseFlushObserver : LifecycleEventObserver {
         // Only ON_PAUSE triggers a flush; every other lifecycle event is ignored, so pending
         // impressions are flushed once per pause.
         if (event == Lifecycle.Event.ON_PAUSE) {
-            b_2.b().f(FlushEvent(null))
+            EventBus.getDefault().f(FlushEvent(null))
         }
     }
 }

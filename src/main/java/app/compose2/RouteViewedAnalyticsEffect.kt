@@ -7,10 +7,10 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalInspectionMode
 import app.analytics2.ScreenViewedAnalyticsHandler
 import app.di3.ProviderZeroAccessor
-import ea.m0_2
+import androidx.navigation.NavHostController
 
 @Composable
-public fun RouteViewedAnalyticsEffect(navHostController: m0_2) {
+public fun RouteViewedAnalyticsEffect(navHostController: NavHostController) {
     // Preview and inspection rendering skip analytics entirely, so no handler is created and no
     // listener is attached.
     if (LocalInspectionMode.current) {

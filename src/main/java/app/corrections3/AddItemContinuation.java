@@ -11,7 +11,7 @@ import jaltero.NavLocation;
  * Suspend block that moves navigation to the loading state; it never suspends, so it finishes on
  * its first run.
  */
-@s31.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "com.lanlevan.lanlevan.corrections.viewmodels.JalteRoNavViewModel$addItem$1",
    f = "JalteRoNavViewModel.kt",
    l = {},
@@ -20,25 +20,25 @@ import jaltero.NavLocation;
 public final class AddItemContinuation extends s31.i_2 implements Function2 {
    public final JalteRoNavViewModel viewModel;
 
-   public AddItemContinuation(JalteRoNavViewModel viewModel, q31.a_2<? super AddItemContinuation> continuation) {
-      super(2, (q31.a_2) continuation);
+   public AddItemContinuation(JalteRoNavViewModel viewModel, kotlin.coroutines.Continuation<? super AddItemContinuation> continuation) {
+      super(2, (kotlin.coroutines.Continuation) continuation);
       this.viewModel = viewModel;
    }
 
    @Override
    @NotNull
-   public final q31.a_2<Unit> create(Object value, @NotNull q31.a_2<?> completion) {
-      return (q31.a_2<Unit>) (q31.a_2) new AddItemContinuation(this.viewModel, (q31.a_2) completion);
+   public final kotlin.coroutines.Continuation<Unit> create(Object value, @NotNull kotlin.coroutines.Continuation<?> completion) {
+      return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new AddItemContinuation(this.viewModel, (kotlin.coroutines.Continuation) completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((AddItemContinuation) this.create((x61.i0_2) scope, (q31.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((AddItemContinuation) this.create((x61.i0_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(@NotNull Object result) {
-      r31.a_2 suspended = r31.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows if the incoming result carries a failure, before any state change.
       n31.t_2.b(result);
       this.viewModel.socketManager.setValue(NavLocation.Loading.INSTANCE);

@@ -4,21 +4,21 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-@s31.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "com.lanlevan.lanlevan.corrections.viewmodels.JalteRoNavViewModel",
    f = "JalteRoNavViewModel.kt",
    l = {509},
    m = "buildLandingSuccessState"
 )
-public final class BuildLandingSuccessStateContinuation extends s31.c_2 {
+public final class BuildLandingSuccessStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public JalteRoNavViewModel L$0;
    public List L$1;
    public int label;
    public Object result;
    public final JalteRoNavViewModel this$0;
 
-   public BuildLandingSuccessStateContinuation(JalteRoNavViewModel viewModel, q31.a_2<? super BuildLandingSuccessStateContinuation> continuation) {
-      super((q31.a_2) continuation);
+   public BuildLandingSuccessStateContinuation(JalteRoNavViewModel viewModel, kotlin.coroutines.Continuation<? super BuildLandingSuccessStateContinuation> continuation) {
+      super((kotlin.coroutines.Continuation) continuation);
       this.this$0 = viewModel;
    }
 

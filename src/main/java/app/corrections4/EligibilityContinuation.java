@@ -4,10 +4,10 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import q31.Continuation;
+import kotlin.coroutines.Continuation;
 
 import s31.ContinuationImpl;
-import s31.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(
         c = "com.eldatra.corrections.domain.impl.usecase.GetJalteRoNudgeEligibilityUseCaseImpl",

@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function2;
 
 import resources.Drawables;
 
-import y1.c3_2;
-import y1.o3_2;
-import y1.r3_2;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.StructuralEqualityPolicy;
 
 public final class AnimatedStarKt {
 
@@ -19,11 +19,11 @@ public final class AnimatedStarKt {
      * Star that springs up and fades in once on first composition.
      */
     public static final void AnimatedStar(
-        androidx.compose.ui.g_2 modifier,
-        y1.k_2 parentComposer,
+        androidx.compose.ui.Modifier modifier,
+        androidx.compose.runtime.Composer parentComposer,
         int changed
     ) {
-        y1.l_2 composer = parentComposer.i(1088241795);
+        androidx.compose.runtime.Composer composer = parentComposer.i(1088241795);
         // the modifier is only compared when the caller has not already marked it
         int dirty = (changed & 14) == 0 ? (composer.L(modifier) ? 4 : 2) | changed : changed;
         // Skip only when the modifier is known unchanged and the composer allows skipping.
@@ -38,15 +38,15 @@ public final class AnimatedStarKt {
             b1.j1_2 animationSpec = new b1.j1_2<>(dampingRatio, 32.0F, visibilityThreshold);
             composer.w(-492369756);
             Object value = composer.x();
-            Object empty = y1.k_2.a_2.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Creates the offset state only on first composition, so recompositions keep the
             // animated target.
             if (value == empty) {
-                value = c3_2.f(new f4.g_2(0), r3_2.a);
+                value = SnapshotStateKt.mutableStateOf(new f4.g_2(0), StructuralEqualityPolicy.INSTANCE);
                 composer.q(value);
             }
             composer.X(false);
-            y1.i1_2 starState = (y1.i1_2) value;
+            androidx.compose.runtime.MutableState starState = (androidx.compose.runtime.MutableState) value;
             composer.w(-492369756);
             Object value2 = composer.x();
             // Alpha starts at 0 so the star is invisible before the effect runs.
@@ -56,14 +56,14 @@ public final class AnimatedStarKt {
             }
             composer.X(false);
             y1.f1_2 fadeState = (y1.f1_2) value2;
-            o3_2 verticalOffset = b1.f_2.a(((f4.g_2) starState.getValue()).a,
+            State verticalOffset = b1.f_2.a(((f4.g_2) starState.getValue()).a,
                 animationSpec,
                 "vertical offset",
                 null,
                 composer,
                 384,
                 8);
-            o3_2 alpha = b1.f_2.b(fadeState.k(),
+            State alpha = b1.f_2.b(fadeState.k(),
                 null,
                 "opacity",
                 null,
@@ -83,11 +83,11 @@ public final class AnimatedStarKt {
             }
             composer.X(false);
             y1.m0_2.e(key1, (Function2) effect, composer);
-            androidx.compose.ui.g_2 offset = androidx.compose.foundation.layout.f_2.d(modifier,
+            androidx.compose.ui.Modifier offset = androidx.compose.foundation.layout.f_2.d(modifier,
                 0.0F,
                 ((f4.g_2) verticalOffset.getValue()).a,
                 1);
-            androidx.compose.ui.g_2 graphicsModifier = androidx.compose.ui.graphics.a_2.b(
+            androidx.compose.ui.Modifier graphicsModifier = androidx.compose.ui.graphics.a_2.b(
                 offset,
                 0.0F,
                 0.0F,
@@ -111,7 +111,7 @@ public final class AnimatedStarKt {
                 120);
         }
         // Registers a restart lambda so this function can recompose alone with the same arguments.
-        y1.b2_2 endRestartGroup = composer.b0();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.b0();
         if (endRestartGroup != null) {
             ComposableUpdateLambda block2 = new ComposableUpdateLambda(
                 changed,

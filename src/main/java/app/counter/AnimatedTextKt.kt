@@ -59,7 +59,7 @@ fun showAnimatedText(
             scaleY = scaleAnimation.value
             alpha = scaleAnimationFinishedState.value
         },
-        contentAlignment = k2.b_2.a_2.e
+        contentAlignment = androidx.compose.ui.Alignment.Companion.e
     ) {
         showTextLabel(text)
     }

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Coroutine body that marks the carousel finished when the pager rests on its last page.
  */
-@s31.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
     c = "com.eldatra.nexus.feature.views.components.CarouselFrameKt$CarouselFrame$2",
     f = "CarouselFrame.kt",
     l = {},
@@ -22,10 +22,10 @@ public final class CarouselPageEffect extends s31.i_2 implements Function2 {
 
     public final List<TitledItem> items;
     public final k1.l0_2 pagerState;
-    public final y1.i1_2<Boolean> finishedState;
+    public final androidx.compose.runtime.MutableState<Boolean> finishedState;
 
     // Stored as the wider pager-state type; create casts it back when rebuilding.
-    public CarouselPageEffect(k1.r0_2 pagerState, List items, y1.i1_2 finishedState, q31.a_2 completion) {
+    public CarouselPageEffect(k1.r0_2 pagerState, List items, androidx.compose.runtime.MutableState finishedState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.pagerState = pagerState;
         this.items = items;
@@ -34,18 +34,18 @@ public final class CarouselPageEffect extends s31.i_2 implements Function2 {
 
     @NotNull
     @Override
-    public final q31.a_2<Unit> create(Object value, @NotNull q31.a_2<?> completion) {
-        return (q31.a_2<Unit>) (q31.a_2) new CarouselPageEffect((k1.r0_2) pagerState, items, finishedState, completion);
+    public final kotlin.coroutines.Continuation<Unit> create(Object value, @NotNull kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new CarouselPageEffect((k1.r0_2) pagerState, items, finishedState, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((CarouselPageEffect) (Object) create((x61.i0_2) p1, (q31.a_2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((CarouselPageEffect) (Object) create((x61.i0_2) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(@NotNull Object result) {
-        r31.a_2 suspend = r31.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspend = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         n31.t_2.b(result);
         k1.l0_2 pager = pagerState;
         // With an empty list, size() - 1 is -1, so this is false for any valid page index.

@@ -8,7 +8,7 @@ import app.rewards.winners.RewardsLambda
 import app.ui.appbar.AppBar
 import composables.ComposableLambdas
 import compose.layout.lambda.DefaultPagerState
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * Functional interface to invoke():

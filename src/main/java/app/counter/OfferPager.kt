@@ -9,7 +9,7 @@ import app.nexus.cards.OfferCardUiState
 import composables.ComposableLambdas
 import compose.layout.lambda.DefaultPagerState
 import rewards.errorview.ErrorComposables
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import state.LazyValue
 
 /** Pager page width in dp. */

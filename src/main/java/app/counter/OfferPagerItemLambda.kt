@@ -11,7 +11,7 @@ import compose.layout.lambda.DefaultPagerState
 import functions.ComposableFunction3
 import graphics.GraphicsLayerScope
 import rewards.errorview.ErrorComposables
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import state.LazyValue
 
 /**

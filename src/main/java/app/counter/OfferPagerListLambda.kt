@@ -5,7 +5,7 @@ import app.badge.FeedRow.ReactionRow
 import app.core.StackTraceDeduper
 import app.nexus.cards.OfferCardUiState
 import compose.layout.lambda.DefaultPagerState
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * Lambda: renders the offer pager list.

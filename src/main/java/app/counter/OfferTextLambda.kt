@@ -9,8 +9,8 @@ import app.ui.compose6.ContentHost
 import composables.ComposableLambdas
 import compose.layout.lambda.DefaultPagerState
 import graphics.Color2
-import runtime.Composer
-import runtime.State
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import text.TextStyle2
 
 /**

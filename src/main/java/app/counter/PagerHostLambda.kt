@@ -5,7 +5,7 @@ import app.core.StackTraceDeduper
 import composables.ComposableLambda
 import compose.layout.lambda.DefaultPagerState
 import layout.ContentPaddingValues
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * Lambda wrapper for PagerLayout composable.

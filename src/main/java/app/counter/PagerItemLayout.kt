@@ -11,12 +11,12 @@ import compose.layout.lambda.PagerScope
 import composeutil.CompositeKeyHashUpdater
 import composeutil.MaterializerInvoker
 import diagnostics.ComposeErrors
-import functions.ComposableFunction4
+import kotlin.jvm.functions.Function4
 import graphics.GraphicsLayerScope
 import layout.BoxLayout
 import node.ComposeUiNode
 import runtime.Applier
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.SkippableUpdater
 import runtime.Updater
 
@@ -28,7 +28,7 @@ class PagerItemLayout(
     val spacing: Dp,
     val clippingMode: Int,
     val content: ComposableLambda,
-) : ComposableFunction4<PagerScope, Int, Composer, Int, Unit> {
+) : Function4<PagerScope, Int, Composer, Int, Unit> {
     override fun invoke(p1: PagerScope, p2: Int, p3: Composer, p4: Int) {
         p3.startReplaceableGroup(1618982084)
         // The transform is rebuilt if the pager state, page index or spacing changes; otherwise

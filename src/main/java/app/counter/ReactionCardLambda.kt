@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier
 import app.badge.FeedRow.ReactionRow
 import app.core.StackTraceDeduper
 import app.offer.OfferTileState
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * Lambda wrapper for reaction card content.

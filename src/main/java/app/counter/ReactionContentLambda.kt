@@ -3,7 +3,7 @@ package app.counter
 import androidx.compose.ui.Modifier
 import app.core.StackTraceDeduper
 import app.offer.OfferTileState.SuccessTile
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * Lambda wrapper for reaction content.

@@ -3,7 +3,7 @@ package app.counter
 import app.badge.FeedRow.ReactionRow
 import app.core.StackTraceDeduper
 import app.offer.OfferTileState.SuccessTile
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * Lambda wrapper that delegates to OfferBadge.

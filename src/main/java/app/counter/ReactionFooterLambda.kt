@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier
 import app.core.StackTraceDeduper
 import app.offer.OfferTileState.SuccessTile
 import app.types.Placeable
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * Lambda wrapper for reaction footer content.

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Coroutine body that flips the triggered flag to true once, without suspending.
  */
-@s31.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
     c = "com.eldatra.nexus.feature.views.components.ScalingCounterKt$ScalingCounter$1$1",
     f = "ScalingCounter.kt",
     l = {},
@@ -16,28 +16,28 @@ import org.jetbrains.annotations.NotNull;
 )
 public final class ScalingCounterEffect extends s31.i_2 implements Function2 {
 
-    public final y1.i1_2<Boolean> triggeredState;
+    public final androidx.compose.runtime.MutableState<Boolean> triggeredState;
 
     // Captures the state holder, not its value, so the write below is seen by the composition.
-    public ScalingCounterEffect(y1.i1_2<Boolean> triggeredState, q31.a_2<? super ScalingCounterEffect> completion) {
-        super(2, (q31.a_2) completion);
+    public ScalingCounterEffect(androidx.compose.runtime.MutableState<Boolean> triggeredState, kotlin.coroutines.Continuation<? super ScalingCounterEffect> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.triggeredState = triggeredState;
     }
 
     @NotNull
     @Override
-    public final q31.a_2<Unit> create(Object value, @NotNull q31.a_2<?> completion) {
-        return (q31.a_2<Unit>) (q31.a_2) new ScalingCounterEffect(triggeredState, (q31.a_2) completion);
+    public final kotlin.coroutines.Continuation<Unit> create(Object value, @NotNull kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new ScalingCounterEffect(triggeredState, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ScalingCounterEffect) (Object) create((x61.i0_2) p1, (q31.a_2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ScalingCounterEffect) (Object) create((x61.i0_2) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(@NotNull Object result) {
-        r31.a_2 suspend = r31.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspend = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Propagates a failed result before the flag is set.
         n31.t_2.b(result);
         Boolean value = Boolean.TRUE;

@@ -4,10 +4,10 @@ import app.bones2.BonesLocals
 import couponui.showCouponsLoading
 import couponui.showErrorText
 import app.ralranor.landing.LandingBanner
-import q2.q0_2
+import androidx.compose.ui.graphics.Color
 import app.resources4.StringIds
 import strings.quantityStringResource
-import y1.k_2
+import androidx.compose.runtime.Composer
 
 /**
  * Prebuilt composable lambdas for the coupon screens, each keyed by a fixed group key so
@@ -20,16 +20,16 @@ object ComposeLambdas {
      * defaulted.
      */
     @JvmField
-    val paddedItemLambda = g2.a_2(
+    val paddedItemLambda = androidx.compose.runtime.internal.ComposableLambdaImpl(
         -56196877,
         false,
-        { composer: k_2, num: Int ->
-            if ((num and 11) == 2 && composer.j()) {
-                composer.G()
+        { composer: Composer, num: Int ->
+            if ((num and 11) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 CouponSearchScreens.SavedCouponsHeader(
                     androidx.compose.foundation.layout.g_2.j(
-                        androidx.compose.ui.g_2.a_2.b,
+                        androidx.compose.ui.Modifier.Companion.INSTANCE,
                         0.0f,
                         0.0f,
                         0.0f,
@@ -46,13 +46,13 @@ object ComposeLambdas {
      * extra item scope parameter before the composer.
      */
     @JvmField
-    val dividerItemLambda = g2.a_2(
+    val dividerItemLambda = androidx.compose.runtime.internal.ComposableLambdaImpl(
         1871242989,
         false,
         {
-                it: h1.b_2, composer: k_2, num: Int ->
-            if ((num and 81) == 16 && composer.j()) {
-                composer.G()
+                it: androidx.compose.foundation.lazy.LazyItemScope, composer: Composer, num: Int ->
+            if ((num and 81) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 BonesLocals.getBonesSizes(composer).divider(0, composer)
             }
@@ -63,16 +63,16 @@ object ComposeLambdas {
      * Banner with 32 of bottom padding; the other three sides use their defaults.
      */
     @JvmField
-    val emptyStateLambda = g2.a_2(
+    val emptyStateLambda = androidx.compose.runtime.internal.ComposableLambdaImpl(
         -1013443126,
         false,
-        { composer: k_2, num: Int ->
-            if ((num and 11) == 2 && composer.j()) {
-                composer.G()
+        { composer: Composer, num: Int ->
+            if ((num and 11) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 LandingBanner(
                     androidx.compose.foundation.layout.g_2.j(
-                        androidx.compose.ui.g_2.a_2.b,
+                        androidx.compose.ui.Modifier.Companion.INSTANCE,
                         0.0f,
                         0.0f,
                         0.0f,
@@ -85,12 +85,12 @@ object ComposeLambdas {
         })
 
     @JvmField
-    val searchResultsLambda = g2.a_2(
+    val searchResultsLambda = androidx.compose.runtime.internal.ComposableLambdaImpl(
         701362488,
         false,
-        { composer: k_2, num: Int ->
-            if ((num and 11) == 2 && composer.j()) {
-                composer.G()
+        { composer: Composer, num: Int ->
+            if ((num and 11) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 CouponSearchScreens.EmptyCouponsTile(0, composer)
             }
@@ -101,16 +101,16 @@ object ComposeLambdas {
      * Disclaimer with 16 of bottom padding, shown as a list item.
      */
     @JvmField
-    val loadingItemLambda = g2.a_2(
+    val loadingItemLambda = androidx.compose.runtime.internal.ComposableLambdaImpl(
         1885759914,
         false,
-        { it: h1.b_2, composer: k_2, num: Int ->
-            if ((num and 0x51) == 16 && composer.j()) {
-                composer.G()
+        { it: androidx.compose.foundation.lazy.LazyItemScope, composer: Composer, num: Int ->
+            if ((num and 0x51) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 CouponSearchScreens.SpanishDisclaimer(
                     androidx.compose.foundation.layout.g_2.j(
-                        androidx.compose.ui.g_2.a_2.b,
+                        androidx.compose.ui.Modifier.Companion.INSTANCE,
                         0.0f,
                         0.0f,
                         0.0f,
@@ -123,12 +123,12 @@ object ComposeLambdas {
         })
 
     @JvmField
-    val footerItemLambda = g2.a_2(
+    val footerItemLambda = androidx.compose.runtime.internal.ComposableLambdaImpl(
         1178626020,
         false,
-        { it: h1.b_2, composer: k_2, num: Int ->
-            if ((num and 0x51) == 16 && composer.j()) {
-                composer.G()
+        { it: androidx.compose.foundation.lazy.LazyItemScope, composer: Composer, num: Int ->
+            if ((num and 0x51) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 showCouponsLoading(0, composer)
             }
@@ -136,16 +136,16 @@ object ComposeLambdas {
         })
 
     @JvmField
-    val errorItemLambda = g2.a_2(
+    val errorItemLambda = androidx.compose.runtime.internal.ComposableLambdaImpl(
         779119590,
         false,
-        { it: h1.b_2, composer: k_2, num: Int ->
-            if ((num and 0x51) == 16 && composer.j()) {
-                composer.G()
+        { it: androidx.compose.foundation.lazy.LazyItemScope, composer: Composer, num: Int ->
+            if ((num and 0x51) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // Color taken from q0_2.j and passed with the error text; 48 marks the color
                 // argument as static.
-                val color = q0_2.j
+                val color = Color.j
                 showErrorText(
                     quantityStringResource(
                         StringIds.good_rx_list_error_generic_text,

@@ -1,11 +1,11 @@
 package app.coupons
 
-import app.core.mj_2
 import app.ralranor.navigation.CouponSelectedHandler
 import app.ralranor.navigation.DismissAndNavigateToSettings
 import app.ralranor.navigation.NavigateToDrugResult
 import app.ralranor.viewmodel.RalraNorLandingViewModel
-import y1.k_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Restart lambda that reruns CouponScreen with the same arguments when its scope is invalidated.
@@ -16,10 +16,10 @@ class CouponScreenContent(val viewModel: RalraNorLandingViewModel,
                           val onSearchItemClick: NavigateToDrugResult,
                           val onViewCouponClick: CouponSelectedHandler,
                           val changedFlags: Int) :
-        Function2<k_2, Int, Unit> {
-    override fun invoke(composer: k_2, changed: Int) {
+        Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         // Bit 1 forces the restarted call to recompose rather than skip.
-        val updatedFlags = mj_2.d(changedFlags or 1)
+        val updatedFlags = updateChangedFlags(changedFlags or 1)
         CouponScreen(viewModel, onBackClick, onInfoClick, onSearchItemClick, onViewCouponClick, composer, updatedFlags)
     }
 }

@@ -4,24 +4,25 @@ import app.ralranor.navigation.CouponSelectedHandler
 import app.ralranor.navigation.DismissAndNavigateToSettings
 import app.ralranor.navigation.NavigateToDrugResult
 import app.ralranor.viewmodel.RalraNorLandingViewModel
-import y1.k_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
 
 fun CouponScreen(viewModel: RalraNorLandingViewModel,
                  onBackClick: () -> Unit,
                  onInfoButtonClick: DismissAndNavigateToSettings,
                  onSearchItemClick: NavigateToDrugResult,
                  onViewCouponClick: CouponSelectedHandler,
-                 composer: k_2,
+                 composer: Composer,
                  changed: Int) {
     // Opens a restart group; it is closed by b0, whose scope receives the restart lambda.
-    val composer1 = composer.i(1630823012)
+    val composer1 = composer.startRestartGroup(1630823012)
 
     // Collects searchQuery as Compose state so the search bar recomposes on each new query.
     val queryState = m7.b_2.c(viewModel.searchQuery, null, composer1, 8, 7)
-    val composableLambda = g2.c_2.b(composer1,
+    val composableLambda = composableLambda(composer1,
             -959394945,
             ScreenContentLambda(onBackClick, onInfoButtonClick, changed))
-    val composableLambda2 = g2.c_2.b(composer1,
+    val composableLambda2 = composableLambda(composer1,
             -611917594,
             CouponSearchContent(viewModel, queryState, onSearchItemClick, onViewCouponClick, changed))
 

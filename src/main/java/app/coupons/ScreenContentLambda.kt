@@ -1,7 +1,6 @@
 package app.coupons
 
 import animation.CloseButton
-import app.core.mj_2
 import app.celebrations.ui.PersonalRecordTrophyHandler
 import app.ralranor.navigation.DismissAndNavigateToSettings
 import app.ralranor.landing.AppBarScreen
@@ -12,10 +11,11 @@ import receipt.VerifyItemCard
 import receiptdetail.PersonalRecordCta
 import app.resources4.StringIds
 import strings.quantityStringResource
-import y1.k_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /** Composable lambda whose content is chosen by [kind]. */
-class ScreenContentLambda : Function2<k_2, Int, Unit> {
+class ScreenContentLambda : Function2<Composer, Int, Unit> {
     /**
      * Selects the content: 0 app bar, 1 personal record CTA, 2 close button, anything else verify
      * item card.
@@ -56,11 +56,11 @@ class ScreenContentLambda : Function2<k_2, Int, Unit> {
         this.changedFlags = changedFlags
     }
 
-    override fun invoke(composer: k_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
-                if ((changed and 11) == 2 && composer.j()) {
-                    composer.G()
+                if ((changed and 11) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     AppBarScreen(
                         ((changedFlags shr 3) and 126),
@@ -78,7 +78,7 @@ class ScreenContentLambda : Function2<k_2, Int, Unit> {
             1 -> {
                 // Setting bit 1 forces the callee to recompose instead of skipping when invoked as
                 // a restart lambda.
-                val newFlags = mj_2.d(changedFlags or 1)
+                val newFlags = updateChangedFlags(changedFlags or 1)
                 PersonalRecordCta(
                     data as CtaState,
                     function as PersonalRecordTrophyHandler,
@@ -87,7 +87,7 @@ class ScreenContentLambda : Function2<k_2, Int, Unit> {
                 )
             }
             2 -> {
-                val newFlags = mj_2.d(changedFlags or 1)
+                val newFlags = updateChangedFlags(changedFlags or 1)
                 CloseButton(
                     function,
                     composer,
@@ -95,7 +95,7 @@ class ScreenContentLambda : Function2<k_2, Int, Unit> {
                 )
             }
             else -> {
-                val newFlags = mj_2.d(changedFlags or 1)
+                val newFlags = updateChangedFlags(changedFlags or 1)
                 VerifyItemCard(
                     data as NudgeDisplayItem,
                     function as VerifyItemClickHandler,

@@ -3,23 +3,23 @@ package app.coupons
 import app.resources4.StringIds
 import app.searchbar.SearchBar
 import strings.quantityStringResource
-import y1.k_2
-import y1.o3_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 
 /**
  * List item that draws the search bar bound to the current query.
  */
-class SearchBarItem(val queryState: o3_2<String>,
+class SearchBarItem(val queryState: State<String>,
                     val onQueryChanged: SearchQueryReference,
                     val changedFlags: Int) :
-    Function3<h1.b_2, k_2, Int, Unit> {
+    Function3<androidx.compose.foundation.lazy.LazyItemScope, Composer, Int, Unit> {
 
-    override fun invoke(itemScope: h1.b_2, composer: k_2, changedMask: Int) {
-        if ((changedMask and 81) == 16 && composer.j()) {
-            composer.G()
+    override fun invoke(itemScope: androidx.compose.foundation.lazy.LazyItemScope, composer: Composer, changedMask: Int) {
+        if ((changedMask and 81) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Horizontal padding of 12; the 2 marks the vertical argument as defaulted.
-            val modifier = androidx.compose.foundation.layout.g_2.h(androidx.compose.ui.g_2.a_2.b, 12f, 0.0f, 2)
+            val modifier = androidx.compose.foundation.layout.g_2.h(androidx.compose.ui.Modifier.Companion.INSTANCE, 12f, 0.0f, 2)
             val value = queryState.value
             val text = quantityStringResource(StringIds.good_rx_search_bar_hint, 0, composer)
             // Moves the callback's bits from the caller's position into the search bar's, masked

@@ -1,11 +1,11 @@
 package app.coupons
 
-import androidx.lifecycle.c2_2
 import com.lanlevan.lanlevan.marketing_comms.models.InboxNotification
 import inbox.viewmodel.ShowNotificationSuspendLambda
 import inbox.viewmodel.UserInboxViewModel
 import app.ralranor.viewmodel.RalraNorLandingViewModel
 import x61.g_2
+import androidx.lifecycle.viewModelScope
 
 /**
  * Callback whose receiver and argument types depend on kind: 0 updates the search query, anything
@@ -26,7 +26,7 @@ class SearchQueryReference(private val data: Any, val kind: Int) :
                 // Launches the show-notification suspend lambda in the view model's scope on its
                 // provided dispatcher; 2 marks the start argument as defaulted.
                 g_2.d(
-                    c2_2.a(data),
+                    viewModelScope(data),
                     data.dispatcherProvider.dispatcher(),
                     null,
                     ShowNotificationSuspendLambda(data, argument, null),

@@ -3,9 +3,9 @@ package app.address.form
 import app.sizechart.SizeChartState
 import rewards.viewmodels.SizingViewModel
 
-class BottomSheetContent(val viewModel: SizingViewModel) : a41.n_2 {
+class BottomSheetContent(val viewModel: SizingViewModel) : kotlin.jvm.functions.Function3 {
     override fun z(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val sheetComposer = composer as y1.k_2
+        val sheetComposer = composer as androidx.compose.runtime.Composer
         val changedFlags = (changed as Number).toInt()
         // Skips when the sheet scope's change flags report nothing new and skipping is allowed.
         if ((changedFlags and 0x51) == 16 && sheetComposer.j()) {

@@ -11,14 +11,14 @@ import app.style.wego.WeGoStyleDefaults
 import app.style.wego.WeGoTextStyles
 import com.eldatra.frisbee.component.text.PointIconStyle
 import g1.d2_2
-import y1.p2_2
-import y1.s3_2
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
 
 /**
  * Shows the price as points. When originalPoints is above discountedPoints, the discounted price
  * is drawn next to the struck-through original; otherwise a single price is drawn.
  */
-fun PointsPrice(originalPoints: Int, discountedPoints: Int, changed: Int, composer: y1.k_2) {
+fun PointsPrice(originalPoints: Int, discountedPoints: Int, changed: Int, composer: androidx.compose.runtime.Composer) {
     val restartComposer = composer.i(473213275)
     // Two bits per parameter: 4 or 32 means the value changed since the last composition, and 2 or
     // 16 means it did not. Callers that already set those bits in changed keep them.
@@ -30,14 +30,14 @@ fun PointsPrice(originalPoints: Int, discountedPoints: Int, changed: Int, compos
     if ((dirty and 0x5b) == 18 && restartComposer.j()) {
         restartComposer.G()
     } else {
-        val modifier = androidx.compose.ui.g_2.a_2.b
+        val modifier = androidx.compose.ui.Modifier.Companion.INSTANCE
         // A discount exists only when the original is strictly greater. Equal prices, or a
         // "discount" above the original, fall through to the single-price branch and show
         // originalPoints.
         if (originalPoints > discountedPoints) {
             // Discounted price next to the struck-through original price.
             restartComposer.w(254451684)
-            val verticalAlignment = k2.b_2.a_2.k
+            val verticalAlignment = androidx.compose.ui.Alignment.Companion.k
             val horizontalArrangement = g1.d_2.e
             restartComposer.w(693286680)
             val measurePolicy = d2_2.a(horizontalArrangement, verticalAlignment, restartComposer)
@@ -48,7 +48,7 @@ fun PointsPrice(originalPoints: Int, discountedPoints: Int, changed: Int, compos
             val skippableContent = d3.z_2.b(modifier)
             // The row node can only be emitted into the expected applier type. Any other applier
             // is rejected by throwing before any node is created.
-            if (restartComposer.a !is y1.e_2) {
+            if (restartComposer.a !is androidx.compose.runtime.Applier) {
                 ApplierChecks.invalidApplier()
                 throw NullPointerException()
             }
@@ -60,15 +60,15 @@ fun PointsPrice(originalPoints: Int, discountedPoints: Int, changed: Int, compos
             } else {
                 restartComposer.p()
             }
-            s3_2.a(measurePolicy, f3.e_2.a_2.f_4, restartComposer)
-            s3_2.a(localMap, f3.e_2.a_2.e_4, restartComposer)
+            Updater.set-impl(measurePolicy, f3.e_2.a_2.f_4, restartComposer)
+            Updater.set-impl(localMap, f3.e_2.a_2.e_4, restartComposer)
             val setCompositeKeyHash = f3.e_2.a_2.h
             // Writes the composite key hash only for a new node or when the hash changed, which
             // avoids a redundant update.
             if (restartComposer.O || restartComposer.x() != compositeKeyHash) {
                 a1.c_2.c(compositeKeyHash, restartComposer, compositeKeyHash, setCompositeKeyHash)
             }
-            a1.d_2.f(0, skippableContent, p2_2(restartComposer), restartComposer, 2058660585)
+            a1.d_2.f(0, skippableContent, SkippableUpdater(restartComposer), restartComposer, 2058660585)
             val stylesLocal = WeGoStyleDefaults.LocalWeGoStyleCanvas
             val discountedStyle = (restartComposer.E(stylesLocal) as WeGoTextStyles).label.priceEmphasized
             val discountedModifier = androidx.compose.foundation.layout.g_2.j(modifier, 16f, 0.0f, 4f, 0.0f, 10)

@@ -3,8 +3,8 @@ package app.address.form
 import app.pointicon.TextComponent
 import app.resources.stringResource
 
-class PriceLabelContent(val messageRes: Int, val changedFlags: Int) : (y1.k_2, Int) -> Unit {
-    override fun invoke(composer: y1.k_2, changed: Int) {
+class PriceLabelContent(val messageRes: Int, val changedFlags: Int) : (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // Skips when the composer allows it. The message resource's change bits are forwarded to
         // stringResource.
         if ((changed and 0xb) == 2 && composer.j()) {

@@ -5,7 +5,7 @@ import o1.g1_2
 import o1.i1_2
 
 class ShippingFieldContent(
-    val modifier: androidx.compose.ui.g_2,
+    val modifier: androidx.compose.ui.Modifier,
     val label: String,
     val onValueChanged: SelectionCallbackRef,
     val maxLength: Int,
@@ -14,8 +14,8 @@ class ShippingFieldContent(
     val textStyle: i1_2,
     val onLayout: (g1_2) -> Unit,
     val changedFlags: Int,
-) : (y1.k_2, Int) -> Unit {
-    override fun invoke(composer: y1.k_2, changed: Int) {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // Setting bit 1 forces the restarted call to recompose instead of skipping. The original
         // changed flags are carried over.
         BoundTextField(

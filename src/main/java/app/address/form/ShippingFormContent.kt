@@ -9,8 +9,8 @@ class ShippingFormContent(
     val viewModel: SizingViewModel,
     val onDismiss: () -> Unit,
     val changedFlags: Int,
-) : (y1.k_2, Int) -> Unit {
-    override fun invoke(composer: y1.k_2, changed: Int) {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // Restart lambda for SizeChartScreen. It sets bit 1 to force recomposition.
         SizeChartScreen(
             title, message, viewModel, onDismiss, composer,

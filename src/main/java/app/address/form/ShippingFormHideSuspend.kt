@@ -3,7 +3,7 @@ package app.address.form
 class ShippingFormHideSuspend(
     val controller: o2.t_2,
     val handle: g3.d4_2?,
-    val visibleState: y1.i1_2<Boolean>,
+    val visibleState: androidx.compose.runtime.MutableState<Boolean>,
 ) {
     suspend operator fun invoke() {
         // Only acts once the flag is set, and resets it afterwards.

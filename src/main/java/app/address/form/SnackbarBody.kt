@@ -1,9 +1,10 @@
 package app.address.form
 
 import app.listitem.ListItem
+import androidx.compose.runtime.internal.composableLambda
 
-class SnackbarBody(val message: String, val changedFlags: Int) : (y1.k_2, Int) -> Unit {
-    override fun invoke(composer: y1.k_2, changed: Int) {
+class SnackbarBody(val message: String, val changedFlags: Int) : (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         if ((changed and 0xb) == 2 && composer.j()) {
             composer.G()
         } else {
@@ -11,7 +12,7 @@ class SnackbarBody(val message: String, val changedFlags: Int) : (y1.k_2, Int) -
             // instance stays stable across recompositions.
             ListItem(
                 null, null, SnackbarComposables.leadingContent,
-                g2.c_2.b(composer, -901621732, SnackbarMessageContent(message, changedFlags)),
+                composableLambda(composer, -901621732, SnackbarMessageContent(message, changedFlags)),
                 null, null, null, null, null, null, null, null, composer, 3456, 0, 4083
             )
         }

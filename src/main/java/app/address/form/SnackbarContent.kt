@@ -4,11 +4,11 @@ import app.core.ComposeUtils
 
 class SnackbarContent(
     val changedFlags: Int,
-    val modifier: androidx.compose.ui.g_2,
+    val modifier: androidx.compose.ui.Modifier,
     val message: String,
     val onClose: () -> Unit,
-) : (y1.k_2, Int) -> Unit {
-    override fun invoke(composer: y1.k_2, changed: Int) {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // Restart lambda for ShowSnackbar. It forces recomposition by setting bit 1.
         ShowSnackbar(ComposeUtils.updateChangedFlags(changedFlags or 1), modifier, message, onClose, composer)
     }

@@ -2,6 +2,7 @@ package app.address.form
 
 import app.bones2.BonesLocals
 import r1.t8_2
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * Draws a snackbar with a close button and a message, using a medium shape on the inverse
@@ -9,10 +10,10 @@ import r1.t8_2
  */
 fun ShowSnackbar(
     changed: Int,
-    modifier: androidx.compose.ui.g_2,
+    modifier: androidx.compose.ui.Modifier,
     message: String,
     onClose: () -> Unit,
-    composer: y1.k_2,
+    composer: androidx.compose.runtime.Composer,
 ) {
     val restartComposer = composer.i(-1549621903)
     // Change bits per parameter: message uses 0xe, modifier uses 0x70, and onClose uses 0x380.
@@ -32,13 +33,13 @@ fun ShowSnackbar(
         val backgroundColor = BonesLocals.colors(restartComposer).background.inverse
         t8_2.a(
             modifier,
-            g2.c_2.b(restartComposer, 2054429188, SnackbarCloseButtonContent(onClose, dirty)),
+            composableLambda(restartComposer, 2054429188, SnackbarCloseButtonContent(onClose, dirty)),
             false,
             shape,
             backgroundColor,
             0L,
             elevation,
-            g2.c_2.b(restartComposer, -1082950902, SnackbarBody(message, dirty)),
+            composableLambda(restartComposer, -1082950902, SnackbarBody(message, dirty)),
             restartComposer,
             dirty shr 3 and 0xe or 0xd80030,
             36

@@ -7,13 +7,13 @@ import app.pointicon.TextComponent
 import app.style.wego.WeGoStyleDefaults
 import app.style.wego.WeGoTextStyles
 
-class SnackbarMessageContent(val message: String, val changedFlags: Int) : (y1.k_2, Int) -> Unit {
-    override fun invoke(composer: y1.k_2, changed: Int) {
+class SnackbarMessageContent(val message: String, val changedFlags: Int) : (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // Skips when nothing changed and the composer allows skipping.
         if ((changed and 0xb) == 2 && composer.j()) {
             composer.G()
         } else {
-            val modifier = androidx.compose.ui.g_2.a_2.b.automationId("rewards_snackbar_message", false)
+            val modifier = androidx.compose.ui.Modifier.Companion.INSTANCE.automationId("rewards_snackbar_message", false)
             // Reads the theme colours from the composition before using the constant colour.
             BonesLocals.colors(composer).palette
             val textColor = ColorConstants.snackbarText

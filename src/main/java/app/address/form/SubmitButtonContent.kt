@@ -3,14 +3,14 @@ package app.address.form
 import app.core.ComposeUtils
 
 class SubmitButtonContent(
-    val modifier: androidx.compose.ui.g_2,
+    val modifier: androidx.compose.ui.Modifier,
     val fieldState: t3.j0_2,
     val labelRes: Int,
     val text: String,
     val onClick: () -> Unit,
     val changedFlags: Int,
-) : (y1.k_2, Int) -> Unit {
-    override fun invoke(composer: y1.k_2, changed: Int) {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // Setting bit 1 forces recomposition on restart. The other flags are taken from the
         // captured call.
         SubmitButton(

@@ -16,8 +16,8 @@ import com.eldatra.core.common.extensions.mapOfNotNull
 import discover.events.CarouselEventFactory
 import discover.events.CarouselSpec
 import discover.ui2.DiscoverCarousel
-import q2.p1_2
-import q2.q0_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * Lays out the clubs landing screen from a content state, sending every link tap through
@@ -35,8 +35,8 @@ private fun ClubsContent(
     // one above.
     Column(
         modifier = Modifier.background(
-            color = q0_2.f,
-            shape = p1_2.a,
+            color = Color.f,
+            shape = RectangleShape,
         ),
         verticalArrangement = Arrangement.spacedBy((-44).dp),
     ) {

@@ -28,6 +28,12 @@ import screenhandler.ScreenHandlers
 import systembars.SystemBars
 import theme.AppColors
 import theme.AppTheme
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * Renders the Clubs landing screen for the current [state]: a loading screen, an error screen, or the
@@ -46,14 +52,14 @@ fun ClubsScreen(
     onBack: Function0<Unit>,
     onTabSelected: Function1<String, Unit>,
     onLinkClick: Function1<String, Unit>,
-    onTabItemAction: a41.o_2<*, *, *, *, *>,
+    onTabItemAction: kotlin.jvm.functions.Function4<*, *, *, *, *>,
     onEvent: Function2<*, *, *>,
     onItemClick: Function2<String, Int, Unit>,
     onDismissEvent: Function0<Unit>,
     onOfferClick: Function2<String, String, Unit>,
     onExit: Function0<Unit>,
     contentWrapper: a41.r_2<*, *, *, *, *, *, *, *>,
-    composer: y1.k_2,
+    composer: androidx.compose.runtime.Composer,
     sentForIrPassCounts: Int,
     changed1: Int,
 ) {
@@ -103,7 +109,7 @@ fun ClubsScreen(
         composerImpl.X(false)
     } else {
         val isError = state is ClubsLandingState.LandingErrorState
-        val empty = y1.k_2.a_2.a
+        val empty = androidx.compose.runtime.Composer.Companion.Empty
         if (isError) {
             composerImpl.w(935928495)
             SystemBars.SystemBarsStyle(false, null, composerImpl, 6, 2)
@@ -159,16 +165,16 @@ fun ClubsScreen(
             }
             composerImpl.X(false)
             val columns = (itemCount as Number).toInt()
-            val companion = androidx.compose.ui.g_2.a_2.b
+            val companion = androidx.compose.ui.Modifier.Companion.INSTANCE
             val boxModifier = androidx.compose.foundation.c_2.b(
-                androidx.compose.foundation.layout.i_2.d(companion, 1.0f),
+                companion.fillMaxSize(1.0f),
                 AppColors.screenBackground,
-                q2.p1_2.a,
+                RectangleShape,
             )
             // Box layout node holding the scaffold.
             composerImpl.w(733328855)
             // Box layout aligned top start that does not propagate the minimum constraints.
-            val measurePolicy = g1.j_2.c(k2.b_2.a_2.a, false, composerImpl)
+            val measurePolicy = g1.j_2.c(androidx.compose.ui.Alignment.Companion.a, false, composerImpl)
             composerImpl.w(-1323940314)
             val compoundKeyHash = composerImpl.P
             val localMap = composerImpl.T()
@@ -176,7 +182,7 @@ fun ClubsScreen(
             val skippableContent = d3.z_2.b(boxModifier)
             // The node can only be emitted into the expected applier; any other applier is an
             // error.
-            if (composerImpl.a !is y1.e_2) {
+            if (composerImpl.a !is androidx.compose.runtime.Applier) {
                 sz0.q_2.b()
                 throw NullPointerException()
             }
@@ -187,14 +193,14 @@ fun ClubsScreen(
             } else {
                 composerImpl.p()
             }
-            y1.s3_2.a(measurePolicy, f3.e_2.a_2.f_4, composerImpl)
-            y1.s3_2.a(localMap, f3.e_2.a_2.e_4, composerImpl)
+            androidx.compose.runtime.Updater.set-impl(measurePolicy, f3.e_2.a_2.f_4, composerImpl)
+            androidx.compose.runtime.Updater.set-impl(localMap, f3.e_2.a_2.e_4, composerImpl)
             val setCompositeKeyHash = f3.e_2.a_2.h
             // The composite key hash is written on insert, or when the stored value differs.
             if (composerImpl.O || composerImpl.x() != compoundKeyHash) {
                 a1.c_2.c(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash)
             }
-            a1.d_2.f(0, skippableContent, y1.p2_2(composerImpl), composerImpl, 2058660585)
+            a1.d_2.f(0, skippableContent, androidx.compose.runtime.SkippableUpdater(composerImpl), composerImpl, 2058660585)
             val collapsingState = CollapsingAppBarStates.rememberCollapsingAppBarState(5, composerImpl)
             val tabs = state.data.tabs
             // The page count is read lazily through TabCountLambda, so it follows the current tab
@@ -216,23 +222,23 @@ fun ClubsScreen(
             composerImpl.X(false)
             // Full width with 16 horizontal padding; mask 2 leaves vertical at its default.
             val horizontalPadded = androidx.compose.foundation.layout.g_2.h(
-                androidx.compose.foundation.layout.i_2.e(companion, 1.0f),
+                companion.fillMaxWidth(1.0f),
                 16f,
                 0.0f,
                 2,
             )
-            val fullWidth = androidx.compose.foundation.layout.i_2.e(companion, 1.0f)
+            val fullWidth = companion.fillMaxWidth(1.0f)
             AppTheme.values(composerImpl).colors
             val background = AppColors.pageBackground
-            val titleBar = g2.c_2.b(composerImpl, 525350404, TitleBarLambda(dirty, onBack, onTabSelected, state))
+            val titleBar = composableLambda(composerImpl, 525350404, TitleBarLambda(dirty, onBack, onTabSelected, state))
             CollapsingScaffolds.CollapsingScaffold(
                 tabsState, fullWidth, null, false, false, null, null, null, 0.0f, background, 4, null, null, titleBar,
-                g2.c_2.b(
+                composableLambda(
                     composerImpl,
                     1757481699,
                     CollapsingHeaderLambda(state, onBack, dirty, appBarState, onTabSelected, screenHandler),
                 ),
-                g2.c_2.b(composerImpl, -1305354302, r1.CollapsedTitleLambda(dirty, onBack, onTabSelected, state)),
+                composableLambda(composerImpl, -1305354302, r1.CollapsedTitleLambda(dirty, onBack, onTabSelected, state)),
                 ClubsScreenSingletons.scaffoldSlot,
                 PagerContentLambda(
                     columns, horizontalPadded, onTabSelected, dirty, state, onTabItemAction, screenHandler,
@@ -276,7 +282,7 @@ fun ClubsAppBar(
     title: String,
     onBack: Function0<Unit>,
     onInfoClick: Function0<Unit>,
-    composer: y1.k_2,
+    composer: androidx.compose.runtime.Composer,
 ) {
     val composerImpl = composer.i(-1272768775)
     var dirty: Int
@@ -298,15 +304,15 @@ fun ClubsAppBar(
     } else {
         // Column layout node holding the app bar and the divider.
         composerImpl.w(-483455358)
-        val companion = androidx.compose.ui.g_2.a_2.b
+        val companion = androidx.compose.ui.Modifier.Companion.INSTANCE
         // Column arranged from the top with start alignment.
-        val measurePolicy = g1.s_2.a(g1.d_2.c, k2.b_2.a_2.m, composerImpl)
+        val measurePolicy = g1.s_2.a(g1.d_2.c, androidx.compose.ui.Alignment.Companion.m, composerImpl)
         composerImpl.w(-1323940314)
         val compoundKeyHash = composerImpl.P
         val localMap = composerImpl.T()
         val constructor = f3.e_2.a_2.b_6
         val skippableContent = d3.z_2.b(companion)
-        if (composerImpl.a !is y1.e_2) {
+        if (composerImpl.a !is androidx.compose.runtime.Applier) {
             sz0.q_2.b()
             throw NullPointerException()
         }
@@ -316,23 +322,23 @@ fun ClubsAppBar(
         } else {
             composerImpl.p()
         }
-        y1.s3_2.a(measurePolicy, f3.e_2.a_2.f_4, composerImpl)
-        y1.s3_2.a(localMap, f3.e_2.a_2.e_4, composerImpl)
+        androidx.compose.runtime.Updater.set-impl(measurePolicy, f3.e_2.a_2.f_4, composerImpl)
+        androidx.compose.runtime.Updater.set-impl(localMap, f3.e_2.a_2.e_4, composerImpl)
         val setCompositeKeyHash = f3.e_2.a_2.h
         if (composerImpl.O || composerImpl.x() != compoundKeyHash) {
             a1.c_2.c(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash)
         }
-        a1.d_2.f(0, skippableContent, y1.p2_2(composerImpl), composerImpl, 2058660585)
-        val fullWidth = androidx.compose.foundation.layout.i_2.e(companion, 1.0f)
+        a1.d_2.f(0, skippableContent, androidx.compose.runtime.SkippableUpdater(composerImpl), composerImpl, 2058660585)
+        val fullWidth = companion.fillMaxWidth(1.0f)
         val appBarColors = AppBarDefaults.colors(false, true, composerImpl, 1)
         AppBars.CenteredBonesAppBar(
-            g2.c_2.b(composerImpl, 19732033, TextContentLambda(title, dirty)),
+            composableLambda(composerImpl, 19732033, TextContentLambda(title, dirty)),
             fullWidth,
             appBarColors,
             0L,
             0.0f,
             null,
-            g2.c_2.b(composerImpl, -1671759505, InfoButtonLambda(onInfoClick, dirty)),
+            composableLambda(composerImpl, -1671759505, InfoButtonLambda(onInfoClick, dirty)),
             onBack,
             composerImpl,
             0x180036 or ((dirty shl 18) and 0x1c00000),
@@ -355,7 +361,7 @@ fun ClubsAppBar(
 fun ClubsHeader(
     onBack: Function0<Unit>,
     infoAction: HeaderInfoAction,
-    composer: y1.k_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
     val composerImpl = composer.i(1364857348)
@@ -372,18 +378,18 @@ fun ClubsHeader(
     if (dirty and 0x5b == 18 && composerImpl.j()) {
         composerImpl.G()
     } else {
-        val companion = androidx.compose.ui.g_2.a_2.b
-        val boxModifier = g1.x2_2.c(androidx.compose.foundation.layout.i_2.e(companion, 1.0f))
+        val companion = androidx.compose.ui.Modifier.Companion.INSTANCE
+        val boxModifier = companion.fillMaxWidth(1.0f).statusBarsPadding()
         // Box layout node holding both buttons.
         composerImpl.w(733328855)
-        val topStart = k2.b_2.a_2.a
+        val topStart = androidx.compose.ui.Alignment.Companion.a
         val measurePolicy = g1.j_2.c(topStart, false, composerImpl)
         composerImpl.w(-1323940314)
         val compoundKeyHash = composerImpl.P
         val localMap = composerImpl.T()
         val constructor = f3.e_2.a_2.b_6
         val skippableContent = d3.z_2.b(boxModifier)
-        if (composerImpl.a !is y1.e_2) {
+        if (composerImpl.a !is androidx.compose.runtime.Applier) {
             sz0.q_2.b()
             throw NullPointerException()
         }
@@ -393,13 +399,13 @@ fun ClubsHeader(
         } else {
             composerImpl.p()
         }
-        y1.s3_2.a(measurePolicy, f3.e_2.a_2.f_4, composerImpl)
-        y1.s3_2.a(localMap, f3.e_2.a_2.e_4, composerImpl)
+        androidx.compose.runtime.Updater.set-impl(measurePolicy, f3.e_2.a_2.f_4, composerImpl)
+        androidx.compose.runtime.Updater.set-impl(localMap, f3.e_2.a_2.e_4, composerImpl)
         val setCompositeKeyHash = f3.e_2.a_2.h
         if (composerImpl.O || composerImpl.x() != compoundKeyHash) {
             a1.c_2.c(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash)
         }
-        a1.d_2.f(0, skippableContent, y1.p2_2(composerImpl), composerImpl, 2058660585)
+        a1.d_2.f(0, skippableContent, androidx.compose.runtime.SkippableUpdater(composerImpl), composerImpl, 2058660585)
         val boxScope = androidx.compose.foundation.layout.d_2.a
         val alignedStart = boxScope.d(companion, topStart)
         val horizontalInset = 16f
@@ -409,7 +415,7 @@ fun ClubsHeader(
         val buttonSize = 32f
         BackButtons.BackButton(
             AutomationModifiers.automationTag(
-                androidx.compose.foundation.layout.i_2.o(backModifier, buttonSize),
+                backModifier.size(buttonSize),
                 "clubs_header_back_button",
                 false,
             ),
@@ -420,7 +426,7 @@ fun ClubsHeader(
         // Top-end aligned, padded at top and end; mask 9 leaves start and bottom at their
         // defaults.
         val infoModifier = androidx.compose.foundation.layout.g_2.j(
-            boxScope.d(companion, k2.b_2.a_2.c),
+            boxScope.d(companion, androidx.compose.ui.Alignment.Companion.c),
             0.0f,
             verticalInset,
             horizontalInset,
@@ -431,14 +437,11 @@ fun ClubsHeader(
         r1.e4_2.a(
             infoAction,
             AutomationModifiers.automationTag(
-                androidx.compose.foundation.layout.i_2.o(
-                    androidx.compose.foundation.c_2.b(
+                (androidx.compose.foundation.c_2.b(
                         infoModifier,
-                        q2.q0_2.b(AppColors.buttonBackground, 0.8f, 14),
+                        androidx.compose.ui.graphics.Color.b(AppColors.buttonBackground, 0.8f, 14),
                         AppTheme.shapes(composerImpl).buttonShape,
-                    ),
-                    buttonSize,
-                ),
+                    )).size(buttonSize,),
                 "clubs_header_info_button",
                 false,
             ),

@@ -5,6 +5,7 @@ import appbarstyle.AppBarDefaults
 import com.eldatra.clubs.data.impl.network.model.ClubsSettingsDataResponse
 import app.social.reactions.FullImageCardKt
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * Composable lambda with two behaviours selected by [kind].
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Lambda
  * When [kind] == 0, renders the settings app bar whose title comes from the settings response.
  * Otherwise, restarts the full image card with the stored modifier and text.
  */
-class ClubsSettingsLambda : Lambda<Unit>, Function2<y1.k_2, Int, Unit> {
+class ClubsSettingsLambda : Lambda<Unit>, Function2<androidx.compose.runtime.Composer, Int, Unit> {
     @JvmField val kind: Int
     @JvmField val content: Any
     @JvmField val settings: Any
@@ -20,7 +21,7 @@ class ClubsSettingsLambda : Lambda<Unit>, Function2<y1.k_2, Int, Unit> {
 
     constructor(
         changed: Int,
-        modifier: androidx.compose.ui.g_2,
+        modifier: androidx.compose.ui.Modifier,
         text: String,
     ) : super(2) {
         // kind 1: text is kept in content and the modifier in settings; invoke reads them back
@@ -43,14 +44,14 @@ class ClubsSettingsLambda : Lambda<Unit>, Function2<y1.k_2, Int, Unit> {
         this.settings = response
     }
 
-    override fun invoke(composer: y1.k_2, flags: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, flags: Int) {
         when (kind) {
             0 -> {
                 if (flags and 0xb == 2 && composer.j()) {
                     composer.G()
                 } else {
                     val appBarColors = AppBarDefaults.colors(false, true, composer, 1)
-                    val title = g2.c_2.b(
+                    val title = composableLambda(
                         composer,
                         1110353609,
                         r1.SettingsTitleLambda(settings as ClubsSettingsDataResponse, 1),
@@ -68,7 +69,7 @@ class ClubsSettingsLambda : Lambda<Unit>, Function2<y1.k_2, Int, Unit> {
                 // Bit 1 forces recomposition of the restarted card.
                 val changedFlags = au0.mj_2.d(changed or 1)
                 val text = content as String
-                FullImageCardKt.FullImageCard(changedFlags, settings as androidx.compose.ui.g_2, text, composer)
+                FullImageCardKt.FullImageCard(changedFlags, settings as androidx.compose.ui.Modifier, text, composer)
             }
         }
     }

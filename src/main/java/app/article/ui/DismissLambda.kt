@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  */
 class DismissLambda(
     @JvmField val onDismiss: Function0<Unit>,
-    @JvmField val visible: y1.i1_2<Boolean>,
+    @JvmField val visible: androidx.compose.runtime.MutableState<Boolean>,
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         // Hides first so the state is already false while onDismiss runs.

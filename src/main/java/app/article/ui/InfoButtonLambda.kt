@@ -12,15 +12,15 @@ import kotlin.jvm.internal.Lambda
 class InfoButtonLambda(
     @JvmField val onInfoClick: Function0<Unit>,
     @JvmField val changed: Int,
-) : Lambda<Unit>(3), a41.n_2<g1.e2_2, y1.k_2, Int, Unit> {
-    override fun z(rowScope: g1.e2_2, composer: y1.k_2, flags: Int) {
+) : Lambda<Unit>(3), kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Int, Unit> {
+    override fun z(rowScope: androidx.compose.foundation.layout.RowScope, composer: androidx.compose.runtime.Composer, flags: Int) {
         // Mask 0x51 covers the row-scope and flags bits; 16 means nothing changed, so the composer
         // may skip.
         if (flags and 0x51 == 16 && composer.j()) {
             composer.G()
         } else {
             val modifier = AutomationModifiers.automationTag(
-                androidx.compose.foundation.layout.g_2.j(androidx.compose.ui.g_2.a_2.b, 0.0f, 0.0f, 4f, 0.0f, 11),
+                androidx.compose.foundation.layout.g_2.j(androidx.compose.ui.Modifier.Companion.INSTANCE, 0.0f, 0.0f, 4f, 0.0f, 11),
                 "clubs_app_bar_info_button",
                 false,
             )

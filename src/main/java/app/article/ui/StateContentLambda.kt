@@ -16,7 +16,7 @@ class StateContentLambda(
     @JvmField val onBack: Function0<Unit>,
     @JvmField val onTabSelected: Function1<String, Unit>,
     @JvmField val onLinkClick: Function1<String, Unit>,
-    @JvmField val onTabItemAction: a41.o_2<*, *, *, *, *>,
+    @JvmField val onTabItemAction: kotlin.jvm.functions.Function4<*, *, *, *, *>,
     @JvmField val onEvent: Function2<*, *, *>,
     @JvmField val onItemClick: Function2<String, Int, Unit>,
     @JvmField val onDismissEvent: Function0<Unit>,
@@ -25,8 +25,8 @@ class StateContentLambda(
     @JvmField val contentWrapper: a41.r_2<*, *, *, *, *, *, *, *>,
     @JvmField val changed: Int,
     @JvmField val changed1: Int,
-) : Lambda<Unit>(2), Function2<y1.k_2, Int, Unit> {
-    override fun invoke(composer: y1.k_2, flags: Int) {
+) : Lambda<Unit>(2), Function2<androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(composer: androidx.compose.runtime.Composer, flags: Int) {
         // Bit 1 forces this restart to recompose instead of reusing the earlier result.
         val changedFlags = au0.mj_2.d(changed or 1)
         val changedFlags1 = au0.mj_2.d(changed1)

@@ -1,6 +1,7 @@
 package app.article.ui
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Composable title content of the clubs app bar: [text] across the full width with a small end padding.
@@ -11,19 +12,19 @@ import kotlin.jvm.internal.Lambda
 class TextContentLambda(
     @JvmField val text: String,
     @JvmField val changed: Int,
-) : Lambda<Unit>(2), Function2<y1.k_2, Int, Unit> {
+) : Lambda<Unit>(2), Function2<androidx.compose.runtime.Composer, Int, Unit> {
     /**
      * The 0xb mask checks the low change bits of this slot call; when they equal 2 and the
      * composer reports it may skip, the previous output is kept.
      */
-    override fun invoke(composer: y1.k_2, flags: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, flags: Int) {
         if (flags and 0xb == 2 && composer.j()) {
             composer.G()
         } else {
             // Fills the width, then pads only the end by 4; mask 11 marks start, top and bottom as
             // defaults.
             val modifier = androidx.compose.foundation.layout.g_2.j(
-                androidx.compose.foundation.layout.i_2.e(androidx.compose.ui.g_2.a_2.b, 1.0f),
+                androidx.compose.ui.Modifier.Companion.INSTANCE.fillMaxWidth(1.0f),
                 0.0f,
                 0.0f,
                 4f,

@@ -16,9 +16,9 @@ class TitleBarLambda(
     @JvmField val onBack: Function0<Unit>,
     @JvmField val onTitleClick: Function1<String, Unit>,
     @JvmField val state: ClubsLandingState,
-) : Lambda<Unit>(2), Function2<y1.k_2, Int, Unit> {
+) : Lambda<Unit>(2), Function2<androidx.compose.runtime.Composer, Int, Unit> {
     override fun invoke(
-        composer: y1.k_2,
+        composer: androidx.compose.runtime.Composer,
         flags: Int,
     ) {
         // The composer may skip when the 0xb flag bits equal 2.

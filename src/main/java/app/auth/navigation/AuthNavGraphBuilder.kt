@@ -14,14 +14,14 @@ import app.diagnostics.NotificationPermissionsChecker
 class AuthNavGraphBuilder(
     @JvmField val source: PhoneVerificationLaunchSource,
     navigateToMain: NavigateToMainActivityAction,
-    navController: ea.m0_2,
+    navController: androidx.navigation.NavHostController,
     permissionHelper: NotificationPermissionsChecker,
 ) : kotlin.jvm.internal.s_2<Unit>(1), Function1<ea.k0_2, Unit> {
     @JvmField
     val onNavigateToMain: Function0<Unit> = navigateToMain
 
     @JvmField
-    val navController: ea.m0_2 = navController
+    val navController: androidx.navigation.NavHostController = navController
 
     @JvmField
     val permissionHelper: NotificationPermissionsChecker = permissionHelper
@@ -39,7 +39,7 @@ class AuthNavGraphBuilder(
         val startRoute = VerificationRoutes.Start.route
         val mainAction = onNavigateToMain
         val startContent = StartScreenContent(source, startOpenNotice, startContinue, startNavigateUp, mainAction as NavigateToMainActivityAction, startOpenInfo)
-        val startLambda = g2.a_2(845404502, true, startContent)
+        val startLambda = androidx.compose.runtime.internal.ComposableLambdaImpl(845404502, true, startContent)
         val exitTransition = StartExitTransition
         ga.q_2.b(navGraphBuilder, startRoute, null, null, StartEnterTransition, exitTransition, null, null, startLambda, 102)
 
@@ -52,7 +52,7 @@ class AuthNavGraphBuilder(
         val codeEntryRoute = codeEntry.route
         val codeEntryDeepLinks = codeEntry.deepLinks
         val codeEntryContent = CodeEntryContent(codeEntryResend, codeEntryEdit, codeEntryFinish, codeEntryNavigateUp)
-        val codeEntryLambda = g2.a_2(241133507, true, codeEntryContent)
+        val codeEntryLambda = androidx.compose.runtime.internal.ComposableLambdaImpl(241133507, true, codeEntryContent)
         // Code entry is the only destination here that declares arguments and deep links, taken
         // from its route object.
         ga.q_2.b(navGraphBuilder, codeEntryRoute, codeEntry.arguments, codeEntryDeepLinks, null, null, null, null, codeEntryLambda, 120)
@@ -67,14 +67,14 @@ class AuthNavGraphBuilder(
         val onboardingBuilder = ea.k0_2(navGraphBuilder.g, onboardingStartRoute, graphRoute)
         val startDestinationRoute = onboardingStart.route
         val onboardingStartContent = OnboardingStartContent(navigateToMain, controller)
-        ga.q_2.c(onboardingBuilder, startDestinationRoute, null, null, null, g2.a_2(700846307, true, onboardingStartContent), 14)
+        ga.q_2.c(onboardingBuilder, startDestinationRoute, null, null, null, androidx.compose.runtime.internal.ComposableLambdaImpl(700846307, true, onboardingStartContent), 14)
         val messageGraphRoute = OnboardingRoutes.MessageGraph.route
         // Each sub-graph is given its own start route, and the parent navigates to the sub-graph's
         // route.
         ga.q_2.d(onboardingBuilder, MessageRoutes.Start.route, messageGraphRoute, null, null, null, null, null, null, MessageGraphBuilder(0, controller, navigateToMain), 252)
         val profileDetailsRoute = OnboardingRoutes.ProfileDetails.route
         val profileDetailsContent = ProfileDetailsContent(navigateToMain, controller)
-        ga.q_2.b(onboardingBuilder, profileDetailsRoute, null, null, transition, null, null, null, g2.a_2(1111506334, true, profileDetailsContent), 118)
+        ga.q_2.b(onboardingBuilder, profileDetailsRoute, null, null, transition, null, null, null, androidx.compose.runtime.internal.ComposableLambdaImpl(1111506334, true, profileDetailsContent), 118)
         val extraInfoGraphRoute = OnboardingRoutes.ExtraInfoGraph.route
         ga.q_2.d(onboardingBuilder, ExtraInfoRoutes.Start.route, extraInfoGraphRoute, null, null, null, null, null, null, ExtraInfoGraphBuilder(2, controller, navigateToMain), 252)
         val aboutYouGraphRoute = OnboardingRoutes.AboutYouGraph.route
@@ -84,32 +84,32 @@ class AuthNavGraphBuilder(
         if (Build.VERSION.SDK_INT >= 33) {
             val permissionPromptRoute = OnboardingRoutes.PermissionPrompt.route
             val permissionPromptContent = PhoneEntryScreen(navigateToMain, controller)
-            ga.q_2.b(onboardingBuilder, permissionPromptRoute, null, null, transition, null, null, null, g2.a_2(-2107430082, true, permissionPromptContent), 118)
+            ga.q_2.b(onboardingBuilder, permissionPromptRoute, null, null, transition, null, null, null, androidx.compose.runtime.internal.ComposableLambdaImpl(-2107430082, true, permissionPromptContent), 118)
         }
         val confirmationRoute = OnboardingRoutes.Confirmation.route
         val confirmationContent = ConfirmationContent(navigateToMain, controller)
-        ga.q_2.b(onboardingBuilder, confirmationRoute, null, null, transition, null, null, null, g2.a_2(-124332852, true, confirmationContent), 118)
+        ga.q_2.b(onboardingBuilder, confirmationRoute, null, null, transition, null, null, null, androidx.compose.runtime.internal.ComposableLambdaImpl(-124332852, true, confirmationContent), 118)
         val finalStepGraphRoute = OnboardingRoutes.FinalStepGraph.route
         ga.q_2.d(onboardingBuilder, FinalStepRoutes.Start.route, finalStepGraphRoute, null, null, null, null, null, null, FinalStepGraphBuilder(1, controller, navigateToMain), 252)
         val infoSheetRoute = OnboardingRoutes.InfoSheet.route
         val infoSheetContent = OnboardingInfoSheetContent(controller)
-        bi.f_2.a(onboardingBuilder, infoSheetRoute, null, null, g2.a_2(315546510, true, infoSheetContent), 14)
+        bi.f_2.a(onboardingBuilder, infoSheetRoute, null, null, androidx.compose.runtime.internal.ComposableLambdaImpl(315546510, true, infoSheetContent), 14)
         // The nested graph is built and attached only after all of its destinations have been
         // added; anything added to the onboarding builder after this call is lost.
         navGraphBuilder.i.add(onboardingBuilder.b())
 
         val completionRoute = VerificationRoutes.Completion.route
         val completionContent = CompletionContent(controller, 0)
-        ga.q_2.b(navGraphBuilder, completionRoute, null, null, null, null, null, null, g2.a_2(-1218472516, true, completionContent), 126)
+        ga.q_2.b(navGraphBuilder, completionRoute, null, null, null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaImpl(-1218472516, true, completionContent), 126)
         // Both sheets close by popping the back stack and share the same DestinationContentFactory
         // info-sheet behavior.
-        val infoSheetNavigateUp = NavigateUpFunction(0, navController, ea.m0_2::class.java, "navigateUp", "navigateUp()Z", 8)
+        val infoSheetNavigateUp = NavigateUpFunction(0, navController, androidx.navigation.NavHostController::class.java, "navigateUp", "navigateUp()Z", 8)
         val verificationInfoRoute = VerificationRoutes.InfoSheet.route
         val verificationInfoContent = InfoSheetContent(infoSheetNavigateUp, 0)
-        bi.f_2.a(navGraphBuilder, verificationInfoRoute, null, null, g2.a_2(-1693440194, true, verificationInfoContent), 14)
-        val noticeSheetNavigateUp = NoticeSheetNavigateUp(0, navController, ea.m0_2::class.java, "navigateUp", "navigateUp()Z", 8, 0)
+        bi.f_2.a(navGraphBuilder, verificationInfoRoute, null, null, androidx.compose.runtime.internal.ComposableLambdaImpl(-1693440194, true, verificationInfoContent), 14)
+        val noticeSheetNavigateUp = NoticeSheetNavigateUp(0, navController, androidx.navigation.NavHostController::class.java, "navigateUp", "navigateUp()Z", 8, 0)
         val noticeSheetRoute = VerificationRoutes.NoticeSheet.route
         val noticeSheetContent = DestinationContentFactory(noticeSheetNavigateUp, 0)
-        bi.f_2.a(navGraphBuilder, noticeSheetRoute, null, null, g2.a_2(1035845291, true, noticeSheetContent), 14)
+        bi.f_2.a(navGraphBuilder, noticeSheetRoute, null, null, androidx.compose.runtime.internal.ComposableLambdaImpl(1035845291, true, noticeSheetContent), 14)
     }
 }

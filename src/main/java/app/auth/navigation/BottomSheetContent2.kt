@@ -2,21 +2,21 @@ package app.auth.navigation
 
 import androidx.compose.runtime.Composable
 import bottomsheet.AuthBottomSheet
-import ea.m0_2
-import ea.m_2
-import g1.t_2
+import androidx.navigation.NavHostController
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Both dismissing the sheet and registering its handler just pop back one entry.
  */
 class BottomSheetContent2(
-  val navigator: m0_2,
+  val navigator: NavHostController,
 ) {
 
   @Composable
   operator fun invoke(
-    bottomSheetScope: t_2,
-    backStackEntry: m_2,
+    bottomSheetScope: ColumnScope,
+    backStackEntry: NavBackStackEntry,
   ) {
     AuthBottomSheet(
       onDismiss = navigator::navigateUp,

@@ -2,8 +2,8 @@ package app.auth.navigation
 
 import androidx.compose.runtime.Composable
 import bottomsheet.AuthBottomSheet
-import ea.m_2
-import g1.t_2
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.foundation.layout.ColumnScope
 import sheetcontent.SheetContent
 
 /**
@@ -16,8 +16,8 @@ class BottomSheetDismissContent(
 
   @Composable
   operator fun invoke(
-    bottomSheetScope: t_2,
-    backStackEntry: m_2,
+    bottomSheetScope: ColumnScope,
+    backStackEntry: NavBackStackEntry,
   ) {
     AuthBottomSheet(
       errorContent = SheetContent.ERROR,

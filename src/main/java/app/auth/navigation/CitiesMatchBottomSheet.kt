@@ -10,7 +10,7 @@ import app.lifecycle.compose.collectStateWithLifecycle
 import app.navigation4.SelectionBottomSheet
 import app.resources4.StringIds
 import app.ui.error.ErrorBottomSheetWithContent
-import functions.ComposableFunction4
+import kotlin.jvm.functions.Function4
 import onboarding2.OnboardingLocationViewModel
 import ui.strings.LocaleStrings
 
@@ -19,11 +19,11 @@ import ui.strings.LocaleStrings
  * location state.
  */
 internal class CitiesMatchBottomSheet(private val navController: NavHostController) :
-    ComposableFunction4 {
+    Function4 {
 
     @Composable
     override fun invoke(
-        scope: g1.t_2, navBackStackEntry: NavBackStackEntry
+        scope: androidx.compose.foundation.layout.ColumnScope, navBackStackEntry: NavBackStackEntry
     ) {
         // The view model is scoped to the entry of the parent graph
         val parentEntry =

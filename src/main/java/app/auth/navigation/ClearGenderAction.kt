@@ -10,14 +10,14 @@ import onboarding2.OnboardingNavGraphViewModel
  */
 class ClearGenderAction(
     navigateToMain: NavigateToMainActivityAction,
-    navController: ea.m0_2,
+    navController: androidx.navigation.NavHostController,
     viewModel: OnboardingNavGraphViewModel,
 ) : kotlin.jvm.internal.s_2<Unit>(0), Function0<Unit> {
     @JvmField
     val viewModel: OnboardingNavGraphViewModel = viewModel
 
     @JvmField
-    val navController: ea.m0_2 = navController
+    val navController: androidx.navigation.NavHostController = navController
 
     @JvmField
     val onNavigateToMain: Function0<Unit> = navigateToMain

@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import app.resources4.StringIds
 import app.auth.navigation.ErrorBottomSheet
-import functions.ComposableFunction4
+import kotlin.jvm.functions.Function4
 import ui.strings.LocaleStrings
 
-internal class CustomErrorBottomSheetContent(private val onRetry: () -> Unit) : ComposableFunction4 {
+internal class CustomErrorBottomSheetContent(private val onRetry: () -> Unit) : Function4 {
 
     @Composable
     override fun invoke(
-        scope: g1.t_2, navBackStackEntry: NavBackStackEntry
+        scope: androidx.compose.foundation.layout.ColumnScope, navBackStackEntry: NavBackStackEntry
     ) {
         // The argument is nullable; if it is absent, the generic server error text is shown
         // instead.

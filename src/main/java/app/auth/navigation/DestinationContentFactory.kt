@@ -14,7 +14,7 @@ import sheetui.InfoSheets
 class DestinationContentFactory(
     owner: Any?,
     kind: Int,
-) : kotlin.jvm.internal.s_2<Unit>(4), a41.o_2<Any?, ea.m_2, y1.k_2, Int, Unit> {
+) : kotlin.jvm.internal.s_2<Unit>(4), kotlin.jvm.functions.Function4<Any?, androidx.navigation.NavBackStackEntry, androidx.compose.runtime.Composer, Int, Unit> {
     @JvmField
     val kind: Int = kind
 
@@ -23,8 +23,8 @@ class DestinationContentFactory(
 
     override fun j(
         scope: Any?,
-        entry: ea.m_2,
-        composer: y1.k_2,
+        entry: androidx.navigation.NavBackStackEntry,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
         when (kind) {
@@ -47,7 +47,7 @@ class DestinationContentFactory(
                 val arguments = entry.a()
                 MerchantSheets.MerchantSheet(
                     arguments?.getString("merchant_id"), null,
-                    MerchantNavigateUp(0, owner as ea.m0_2, ea.m0_2::class.java, "navigateUp", "navigateUp()Z", 8), composer, 0,
+                    MerchantNavigateUp(0, owner as androidx.navigation.NavHostController, androidx.navigation.NavHostController::class.java, "navigateUp", "navigateUp()Z", 8), composer, 0,
                 )
             }
         }

@@ -23,7 +23,7 @@ public abstract class DuplicateRoute extends NavRoute {
         @NotNull
         public static final DuplicateError instance = new DuplicateError(
                 "duplicate_error",
-                kotlin.collections.t_2.c(ea.e_2.a("duplicate_message_arg", q0$a$a.a))
+                kotlin.collections.CollectionsKt.listOf(ea.e_2.a("duplicate_message_arg", q0$a$a.a))
         );
 
         @Override

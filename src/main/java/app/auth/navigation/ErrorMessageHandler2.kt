@@ -4,7 +4,7 @@ import app.navigation.route.NavRoute
 
 // Opens the message route with the given text as its argument.
 class ErrorMessageHandler2(
-    @JvmField val navController: ea.m0_2,
+    @JvmField val navController: androidx.navigation.NavHostController,
 ) : kotlin.jvm.internal.s_2<Unit>(1), Function1<String, Unit> {
     /**
      * The message is passed as the route's first declared argument, so the route must declare at
@@ -15,6 +15,6 @@ class ErrorMessageHandler2(
         val url = NavRoute.UrlBuilder(messageRoute, messageRoute.route)
             .withArgument(messageRoute.arguments[0], message)
             .build()
-        ea.p_2.w(navController, url, null, 6)
+        androidx.navigation.NavController.navigate(navController, url, null, 6)
     }
 }

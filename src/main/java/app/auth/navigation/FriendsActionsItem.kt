@@ -33,14 +33,14 @@ class FriendsActionsItem(
                 val detailsRoute = AboutYouRoutes.Details.route
                 val transition = OnboardingGraphHelpers.fadeTransition
                 val navigateToMain = argument as NavigateToMainActivityAction
-                val navController = owner as ea.m0_2
+                val navController = owner as androidx.navigation.NavHostController
                 val detailsContent = AboutYouDetailsContent(navigateToMain, navController)
                 // The gender sheet is added to the same builder, so it shares the parent graph
                 // whose entry the gender screen resolves its view model from.
-                ga.q_2.b(navGraphBuilder, detailsRoute, null, null, transition, null, null, null, g2.a_2(-447068527, true, detailsContent), 118)
+                ga.q_2.b(navGraphBuilder, detailsRoute, null, null, transition, null, null, null, androidx.compose.runtime.internal.ComposableLambdaImpl(-447068527, true, detailsContent), 118)
                 val genderRoute = AboutYouRoutes.GenderSheet.route
                 val genderContent = GenderSelectionScreen(navController)
-                bi.f_2.a(navGraphBuilder, genderRoute, null, null, g2.a_2(522694565, true, genderContent), 14)
+                bi.f_2.a(navGraphBuilder, genderRoute, null, null, androidx.compose.runtime.internal.ComposableLambdaImpl(522694565, true, genderContent), 14)
                 Unit
             }
             else -> {

@@ -11,12 +11,12 @@ import uistrings.StringResources
  * the enclosing destination.
  */
 class GenderSelectionScreen(
-    @JvmField val navController: ea.m0_2,
-) : kotlin.jvm.internal.s_2<Unit>(4), a41.o_2<g1.t_2, ea.m_2, y1.k_2, Int, Unit> {
+    @JvmField val navController: androidx.navigation.NavHostController,
+) : kotlin.jvm.internal.s_2<Unit>(4), kotlin.jvm.functions.Function4<androidx.compose.foundation.layout.ColumnScope, androidx.navigation.NavBackStackEntry, androidx.compose.runtime.Composer, Int, Unit> {
     override fun j(
-        scope: g1.t_2,
-        backStackEntry: ea.m_2,
-        composer: y1.k_2,
+        scope: androidx.compose.foundation.layout.ColumnScope,
+        backStackEntry: androidx.navigation.NavBackStackEntry,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
         composer.w(-1410840534)
@@ -28,12 +28,12 @@ class GenderSelectionScreen(
         var remembered = composer.x()
         // The parent entry is looked up again only when the back stack entry changes or nothing
         // has been remembered yet.
-        if (entryChanged || remembered === y1.k_2.a_2.a) {
+        if (entryChanged || remembered === androidx.compose.runtime.Composer.Companion.Empty) {
             remembered = navController.g(parentId)
             composer.q(remembered)
         }
         composer.K()
-        val parentEntry = remembered as ea.m_2
+        val parentEntry = remembered as androidx.navigation.NavBackStackEntry
         composer.w(1890788296)
         val resolutionScope = i7.a_2.a(parentEntry, composer)
         composer.w(1729797275)
@@ -50,7 +50,7 @@ class GenderSelectionScreen(
             StringResources.getString(R.string.pc_choose_field_gender, 0, composer), null, kotlin.collections.q_2.L(User.Gender.values()),
             null, null, selectedGender.value as User.Gender?, null,
             OnGenderSelectedReference(1, viewModel, OnboardingAboutViewModel::class.java, "onGenderSelected", "onGenderSelected(Lcom/eldatra/user/data/api/models/User\u0024Gender;)V", 0),
-            GenderSheetNavigateUp(0, navController, ea.m0_2::class.java, "navigateUp", "navigateUp()Z", 8, 0),
+            GenderSheetNavigateUp(0, navController, androidx.navigation.NavHostController::class.java, "navigateUp", "navigateUp()Z", 8, 0),
             GenderToStringReference(1, viewModel, OnboardingAboutViewModel::class.java, "genderToString", "genderToString(Lcom/eldatra/user/data/api/models/User\u0024Gender;)Ljava/lang/String;", 0),
             composer, 512, 90,
         )

@@ -18,7 +18,7 @@ class MultiActionHandler(
   override fun invoke(arg: Any?): Any? = when (kind) {
     0 -> {
       // Kind 0 builds a value from the entry's argument bundle, which may be null.
-      val arguments = (second as ea.m_2).a()
+      val arguments = (second as androidx.navigation.NavBackStackEntry).a()
       (first as (Any?, Bundle?) -> androidx.lifecycle.b2_2).invoke(arg, arguments)
     }
     1 ->
@@ -37,7 +37,7 @@ class MultiActionHandler(
       invoke(
         soundEffectsEnabled = arg as Boolean,
         settings = first as SettingsViewModel,
-        soundEffectsState = second as y1.i1_2<Boolean>,
+        soundEffectsState = second as androidx.compose.runtime.MutableState<Boolean>,
       )
   }
 
@@ -71,7 +71,7 @@ class MultiActionHandler(
   private fun invoke(
     soundEffectsEnabled: Boolean,
     settings: SettingsViewModel,
-    soundEffectsState: y1.i1_2<Boolean>,
+    soundEffectsState: androidx.compose.runtime.MutableState<Boolean>,
   ) {
     // Updates the in-memory state first, then persists the choice asynchronously with apply.
     soundEffectsState.value = soundEffectsEnabled

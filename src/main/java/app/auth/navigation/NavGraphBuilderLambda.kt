@@ -2,7 +2,7 @@ package app.auth.navigation
 
 import com.lanlevan.lanlevan.auth.fragments.NavigateToMainActivityAction
 import ea.k0_2
-import ea.m0_2
+import androidx.navigation.NavHostController
 
 /**
  * Dispatches on kind: 0 builds the graph, 1 maps a list item by index, any other value adds a
@@ -18,7 +18,7 @@ class NavGraphBuilderLambda(
     0 ->
       invoke(
         navGraphBuilder = arg as k0_2,
-        navController = value as m0_2,
+        navController = value as NavHostController,
         onFinish = callback as NavigateToMainActivityAction,
       )
     1 -> {
@@ -34,7 +34,7 @@ class NavGraphBuilderLambda(
       )
   }
 
-  private fun invoke(navGraphBuilder: k0_2, navController: m0_2, onFinish: NavigateToMainActivityAction) {
+  private fun invoke(navGraphBuilder: k0_2, navController: NavHostController, onFinish: NavigateToMainActivityAction) {
     // One navigate-up reference is shared by the start content's back handling.
     val navigateUp: () -> Unit = navController::navigateUp
     // Content objects are created once per graph build and reused by every composition of their

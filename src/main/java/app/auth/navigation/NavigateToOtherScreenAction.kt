@@ -1,11 +1,11 @@
 package app.auth.navigation
 
-import ea.m0_2
+import androidx.navigation.NavHostController
 
 /**
  * Pushes the other screen of the social verify flow.
  */
-class NavigateToOtherScreenAction(val navigator: m0_2) : () -> Unit {
+class NavigateToOtherScreenAction(val navigator: NavHostController) : () -> Unit {
   override fun invoke() {
     navigator.w(SocialVerifyDestination.OtherScreen.route())
   }

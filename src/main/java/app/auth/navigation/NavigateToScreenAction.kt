@@ -1,11 +1,11 @@
 package app.auth.navigation
 
-import ea.m0_2
+import androidx.navigation.NavHostController
 
 /**
  * Pushes the social verify screen route with no extra options.
  */
-class NavigateToScreenAction(val navigator: m0_2) : () -> Unit {
+class NavigateToScreenAction(val navigator: NavHostController) : () -> Unit {
     override fun invoke() {
         navigator.w(SocialVerifyDestination.Screen.route())
     }

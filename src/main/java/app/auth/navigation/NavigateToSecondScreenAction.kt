@@ -1,11 +1,11 @@
 package app.auth.navigation
 
-import ea.m0_2
+import androidx.navigation.NavHostController
 
 /**
  * Pushes the common second screen route with no extra options.
  */
-class NavigateToSecondScreenAction(val navigator: m0_2) : () -> Unit {
+class NavigateToSecondScreenAction(val navigator: NavHostController) : () -> Unit {
   override fun invoke() {
       navigator.w(CommonDestination.SecondScreen.route())
   }

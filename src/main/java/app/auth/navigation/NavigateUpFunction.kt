@@ -16,6 +16,6 @@ class NavigateUpFunction(
      * popped.
      */
     override fun invoke() {
-        (a as ea.m0_2).x()
+        (a as androidx.navigation.NavHostController).x()
     }
 }

@@ -12,6 +12,6 @@ class NavigateUpRefScreen(
     flags: Int,
 ) : kotlin.jvm.internal.a_2(arity, receiver, owner, name, signature, flags), Function0<Unit> {
     override fun invoke() {
-        (a as ea.m0_2).x()
+        (a as androidx.navigation.NavHostController).x()
     }
 }

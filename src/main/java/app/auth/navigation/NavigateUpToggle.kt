@@ -18,8 +18,8 @@ class NavigateUpToggle(
 
     override fun invoke() {
         when (mode) {
-            0 -> (a as ea.m0_2).x()
-            else -> (a as ea.m0_2).x()
+            0 -> (a as androidx.navigation.NavHostController).x()
+            else -> (a as androidx.navigation.NavHostController).x()
         }
     }
 }

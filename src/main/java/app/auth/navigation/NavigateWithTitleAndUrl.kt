@@ -1,12 +1,12 @@
 package app.auth.navigation
 
 import app.navigation.route.NavRoute
-import ea.m0_2
+import androidx.navigation.NavHostController
 
 /**
  * The title and url must match the order of the web page route's declared arguments.
  */
-class NavigateWithTitleAndUrl(val navigator: m0_2) : (String, String) -> Unit {
+class NavigateWithTitleAndUrl(val navigator: NavHostController) : (String, String) -> Unit {
   override fun invoke(title: String, url: String) {
     val route = CommonDestination.WebPage
     val arguments = route.arguments

@@ -1,6 +1,6 @@
 package app.auth.navigation
 
-import ea.m0_2
+import androidx.navigation.NavHostController
 import onboarding2.OnboardingNavGraphViewModel
 import onboardingevent.OnboardingNavEvent
 
@@ -9,7 +9,7 @@ import onboardingevent.OnboardingNavEvent
  */
 class OnboardingDismissAction(
   val viewModel: OnboardingNavGraphViewModel,
-  val navigator: m0_2,
+  val navigator: NavHostController,
 ) : () -> Unit {
   override fun invoke() {
     viewModel.handleNavigation(

@@ -12,14 +12,14 @@ import org.jetbrains.annotations.NotNull;
  * Suspend lambda object that starts onboarding at the Start step, using the captured view model,
  * nav controller and completion callback.
  */
-@s31.e_2(c = "com.example.app.auth.views.navigation.OnboardingNavGraphKt$onboardingStartRoute$1$1", f = "OnboardingNavGraph.kt", l = {}, m = "invokeSuspend")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.app.auth.views.navigation.OnboardingNavGraphKt$onboardingStartRoute$1$1", f = "OnboardingNavGraph.kt", l = {}, m = "invokeSuspend")
 public final class OnboardingStartRouteLaunch extends s31.i_2 implements Function2 {
     public final OnboardingNavGraphViewModel $navigator;
-    public final ea.m0_2 $navController;
+    public final androidx.navigation.NavHostController $navController;
     public final Function0<Unit> $onComplete;
 
     // Arity 2: receiver scope plus continuation.
-    public OnboardingStartRouteLaunch(OnboardingNavGraphViewModel onboardingNavGraphViewModel, ea.m0_2 navController, NavigateToMainActivityAction navigateToMainActivityAction, q31.a_2 continuation) {
+    public OnboardingStartRouteLaunch(OnboardingNavGraphViewModel onboardingNavGraphViewModel, androidx.navigation.NavHostController navController, NavigateToMainActivityAction navigateToMainActivityAction, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$navigator = onboardingNavGraphViewModel;
         this.$navController = navController;
@@ -28,12 +28,12 @@ public final class OnboardingStartRouteLaunch extends s31.i_2 implements Functio
 
     @Override
     public final Object invokeSuspend(@NotNull Object obj) {
-        r31.a_2 coroutineSingletons = r31.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure; this body has no suspension points, so
         // it runs once to completion.
         n31.t_2.b(obj);
         OnboardingNavGraphViewModel onboardingNavGraphViewModel = this.$navigator;
-        ea.m0_2 navController = this.$navController;
+        androidx.navigation.NavHostController navController = this.$navController;
         Function0<Unit> function0 = this.$onComplete;
         OnboardingStep.Start start = OnboardingStep.Start.INSTANCE;
         String routeString = Route.OnboardingStart.instance.getRouteName();
@@ -60,14 +60,14 @@ public final class OnboardingStartRouteLaunch extends s31.i_2 implements Functio
 
     @Override
     @NotNull
-    public final q31.a_2<Unit> create(Object obj, @NotNull q31.a_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, @NotNull kotlin.coroutines.Continuation<?> continuation) {
         // Fresh instance per launch so captured state isn't shared between coroutine runs.
-        return (q31.a_2<Unit>) (q31.a_2) new OnboardingStartRouteLaunch(this.$navigator, this.$navController, (NavigateToMainActivityAction) this.$onComplete, continuation);
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new OnboardingStartRouteLaunch(this.$navigator, this.$navController, (NavigateToMainActivityAction) this.$onComplete, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // The receiver argument is cast but not used by the body.
-        return ((OnboardingStartRouteLaunch) (Object) create((x61.i0_2) obj, (q31.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((OnboardingStartRouteLaunch) (Object) create((x61.i0_2) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

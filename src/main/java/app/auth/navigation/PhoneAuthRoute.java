@@ -50,7 +50,7 @@ public abstract class PhoneAuthRoute extends Route {
         @NotNull
         public static final PhoneVerificationHelp instance = new PhoneVerificationHelp(
                 "auth_phone_verification_help",
-                kotlin.collections.u_2.j(new ea.d_2[]{ea.e_2.a("phoneNumber", n3$d$a.a), ea.e_2.a("launchSource", n3$d$b.a)})
+                kotlin.collections.CollectionsKt.listOf(new ea.d_2[]{ea.e_2.a("phoneNumber", n3$d$a.a), ea.e_2.a("launchSource", n3$d$b.a)})
         );
 
         /**
@@ -84,7 +84,7 @@ public abstract class PhoneAuthRoute extends Route {
         @NotNull
         public static final PhoneNumberVerify instance = new PhoneNumberVerify(
                 "auth_phone_number_verification",
-                kotlin.collections.t_2.c(ea.e_2.a("submittedPhoneNumber", n3$h$a.a))
+                kotlin.collections.CollectionsKt.listOf(ea.e_2.a("submittedPhoneNumber", n3$h$a.a))
         );
 
         /**
@@ -147,7 +147,7 @@ public abstract class PhoneAuthRoute extends Route {
         @NotNull
         public static final DuplicatePhoneSheet instance = new DuplicatePhoneSheet(
                 "auth_duplicate_phone_bottom_sheet",
-                kotlin.collections.t_2.c(ea.e_2.a("duplicatePhoneNumber", n3$a$a.a))
+                kotlin.collections.CollectionsKt.listOf(ea.e_2.a("duplicatePhoneNumber", n3$a$a.a))
         );
 
         @Override
@@ -209,7 +209,7 @@ public abstract class PhoneAuthRoute extends Route {
         @NotNull
         public static final VerifyPhoneGraph instance = new VerifyPhoneGraph(
                 "auth_verify_phone_graph",
-                kotlin.collections.u_2.j(new ea.d_2[]{ea.e_2.a("submittedPhoneNumber", n3$i$a.a), ea.e_2.a("launchSource", n3$i$b.a)})
+                kotlin.collections.CollectionsKt.listOf(new ea.d_2[]{ea.e_2.a("submittedPhoneNumber", n3$i$a.a), ea.e_2.a("launchSource", n3$i$b.a)})
         );
 
         @Override
@@ -240,7 +240,7 @@ public abstract class PhoneAuthRoute extends Route {
         @NotNull
         public static final NumberNotAllowedRoute instance = new NumberNotAllowedRoute(
                 "auth_number_not_allowed",
-                kotlin.collections.t_2.c(ea.e_2.a("message", n3$f$a.a))
+                kotlin.collections.CollectionsKt.listOf(ea.e_2.a("message", n3$f$a.a))
         );
 
         @Override

@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import app.onboarding2.EnterPhoneScreen
 import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationLaunchSource
-import functions.ComposableFunction4
+import kotlin.jvm.functions.Function4
 
 internal class PhoneVerificationScreen(private val source: PhoneVerificationLaunchSource,
                                        private val onPhoneEntered: (String) -> Unit,
@@ -13,11 +13,11 @@ internal class PhoneVerificationScreen(private val source: PhoneVerificationLaun
                                        private val onSocialSignup: (PhoneVerificationLaunchSource) -> Unit,
                                        private val onDismiss: () -> Unit,
                                        private val onError: (String, String) -> Unit
-) : ComposableFunction4 {
+) : Function4 {
 
     @Composable
     override fun invoke(
-        scope: a1.t_2, navBackStackEntry: NavBackStackEntry
+        scope: androidx.compose.foundation.layout.ColumnScope, navBackStackEntry: NavBackStackEntry
     ) {
         // Remembered by its callbacks so recomposition reuses the observer unless a callback
         // changes.

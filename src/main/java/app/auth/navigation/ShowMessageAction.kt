@@ -1,12 +1,12 @@
 package app.auth.navigation
 
 import app.navigation.route.NavRoute
-import ea.m0_2
+import androidx.navigation.NavHostController
 
 /**
  * Builds the message route with the text as its first and only argument.
  */
-class ShowMessageAction(val navigator: m0_2) : (String) -> Unit {
+class ShowMessageAction(val navigator: NavHostController) : (String) -> Unit {
   override fun invoke(message: String) {
     val route = MessageDestination.Message
     val destination = NavRoute.Builder(route, route.route())

@@ -7,17 +7,17 @@ import com.lanlevan.lanlevan.auth.fragments.NavigateToMainActivityAction
 import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationLaunchSource
 import duplicatesignup.DuplicateSignupViewModel
 import phoneverification.ui.DuplicatePhoneSignupRoute
-import ea.m0_2
-import ea.m_2
+import androidx.navigation.NavHostController
+import androidx.navigation.NavBackStackEntry
 import phonenumber.SubmittedPhoneNumber
 
 class SocialVerifyScreen(
   val onBack: NavigateToMainActivityAction,
-  val navigator: m0_2,
+  val navigator: NavHostController,
 ) {
 
   @Composable
-  operator fun invoke(backStackEntry: m_2) {
+  operator fun invoke(backStackEntry: NavBackStackEntry) {
     // The view model and the arguments both belong to the parent graph's entry.
     val parentId = backStackEntry.b.b!!.q
     // Keyed on the entry so the parent lookup runs once per destination, not on every

@@ -1,12 +1,12 @@
 package app.auth.navigation
 
-import ea.k_2
+import androidx.navigation.NavArgumentBuilder
 
 /**
  * Sets the navigation argument type used by its route.
  */
-object StringNavArgConfigB : (k_2) -> Unit {
-  override fun invoke(builder: k_2) {
-    builder.b(ea.r0_2.k)
+object StringNavArgConfigB : (NavArgumentBuilder) -> Unit {
+  override fun invoke(builder: NavArgumentBuilder) {
+    builder.setType(ea.r0_2.k)
   }
 }

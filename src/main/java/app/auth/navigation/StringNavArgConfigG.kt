@@ -1,12 +1,12 @@
 package app.auth.navigation
 
-import ea.k_2
+import androidx.navigation.NavArgumentBuilder
 
 /**
  * Sets the navigation argument type used by its route.
  */
-object StringNavArgConfigG : (k_2) -> Unit {
-  override fun invoke(builder: k_2) {
-    builder.b(ea.r0_2.k)
+object StringNavArgConfigG : (NavArgumentBuilder) -> Unit {
+  override fun invoke(builder: NavArgumentBuilder) {
+    builder.setType(ea.r0_2.k)
   }
 }

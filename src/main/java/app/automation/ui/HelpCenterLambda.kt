@@ -22,7 +22,7 @@ internal class HelpCenterLambda(
     Function2<Composer, Int, Unit> {
     override operator fun invoke(composer: Composer, changed: Int) {
         if ((changed and 0x0000000b) != 2 || !composer.j()) {
-            val k1 = k2.b_2.a_2.k
+            val k1 = androidx.compose.ui.Alignment.Companion.k
             composer.w(693286680)
             val companion: Modifier.Companion = Modifier
             val colPolicy = g1.d2_2.a(g1.d_2.a, k1, composer)
@@ -39,15 +39,15 @@ internal class HelpCenterLambda(
             // node is reused.
             if (composer.g()) composer.F(factory)
             else composer.p()
-            y1.s3_2.a(colPolicy, f3.e_2.a_2.f_4, composer)
-            y1.s3_2.a(localMap, f3.e_2.a_2.e_4, composer)
+            androidx.compose.runtime.Updater.set-impl(colPolicy, f3.e_2.a_2.f_4, composer)
+            androidx.compose.runtime.Updater.set-impl(localMap, f3.e_2.a_2.e_4, composer)
             val setCompositeKeyHash = f3.e_2.a_2.h
             // The composite key hash is written on insertion or when the stored one differs from
             // the current key.
             if (composer.g() || composer.x() != counter)
                 a1.y0_2.a(counter, composer, counter, setCompositeKeyHash)
 
-            a1.z0_2.a(0, modifier, y1.p2_2(composer), composer, 2058660585)
+            a1.z0_2.a(0, modifier, androidx.compose.runtime.SkippableUpdater(composer), composer, 2058660585)
 
             TextComponent.text(
                 LocaleStrings.stringResource(

@@ -1,7 +1,6 @@
 package app.automation.ui
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.i_2
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
@@ -14,6 +13,7 @@ import ui.strings.LocaleStrings
 import app.resources4.StringIds
 import app.ui.modifiers.automationTag
 import app.ui.rows.HelpRow
+import androidx.compose.foundation.layout.fillMaxWidth
 
 @Composable
 internal fun HelpListContent(
@@ -55,7 +55,7 @@ internal fun HelpListContent(
     // Sizing is applied before contentPadding, so the padding is inside the sized area of the
     // list.
     LazyColumn(
-        i_2.e(Modifier, 1.0f).padding(contentPadding),
+        Modifier.fillMaxWidth(1.0f).padding(contentPadding),
         listState,
         content = listContent
     )

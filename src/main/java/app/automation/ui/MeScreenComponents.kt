@@ -2,7 +2,6 @@ package app.automation.ui
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.i_2
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Divider
@@ -21,6 +20,8 @@ import app.ui.rows.HelpRow
 import app.ui.text.AppText
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
 
 // Small spinner that is only drawn while visible is true.
 @Composable
@@ -28,7 +29,7 @@ internal fun LoadingIndicator(visible: Boolean) {
     // When hidden, nothing is composed, so the indicator takes no layout space.
     if (visible) {
         CircularProgressIndicator(
-            i_2.o(Modifier, 16.0f),
+            Modifier.size(16.0f),
             appTheme().colors.indicatorColor,
             2.dp
         )
@@ -85,7 +86,7 @@ internal fun PrivacyContent(
 ) {
     // Padding is applied before the receiver's sizing call, so the padding sits outside the sized
     // area.
-    Column(i_2.d(Modifier.padding(paddingValues), 1.0f)) {
+    Column(Modifier.padding(paddingValues).fillMaxSize(1.0f)) {
         // Dividers come before, between and after the two rows, so each row is framed on both
         // sides.
         Divider()

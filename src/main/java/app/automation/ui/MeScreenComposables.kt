@@ -101,7 +101,7 @@ internal object MeScreenComposables {
         ImageVectorIcon(
             painter = painterResource(DrawableIds.point_chip),
             contentDescription = null,
-            tint = q2.q0_2.k,
+            tint = androidx.compose.ui.graphics.Color.k,
         )
     }
 

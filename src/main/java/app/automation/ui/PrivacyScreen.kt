@@ -9,6 +9,7 @@ import app.profile.NavigateUpCallback
 import r1.n6_2
 import app.ui.compose4.BackScaffold
 import app.ui.components2.WebViewSettings
+import androidx.compose.runtime.internal.composableLambda
 
 fun PrivacyDialogs(
     onExit: NavigateUpCallback,
@@ -36,7 +37,7 @@ fun PrivacyDialogs(
         n6_2.b(
             null,
             null,
-            g2.c_2.b(
+            composableLambda(
                 `$composer`,
                 -316061964,
                 SwitchableContent(
@@ -59,7 +60,7 @@ fun PrivacyDialogs(
             0L,
             0L,
             0L,
-            g2.c_2.b(`$composer`, -1907052563, HelpPolicyColumn(privacyPolicyClicked, `$dirty`, privacyRequestFormsClicked)),
+            composableLambda(`$composer`, -1907052563, HelpPolicyColumn(privacyPolicyClicked, `$dirty`, privacyRequestFormsClicked)),
             `$composer`,
             384,
             12582912,

@@ -1,13 +1,13 @@
 package app.automation.ui
 
 import androidx.compose.foundation.layout.g_2
-import androidx.compose.foundation.layout.i_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import account.link.ScreenState
 import widgets.SpacerComposable
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.layout.size
 
 internal class StatusBannerLambda(
     private val banner: ScreenState
@@ -24,10 +24,7 @@ internal class StatusBannerLambda(
                 // state; the empty branch still opens and closes a group.
                 composer.w(-1503212539)
                 SpacerComposable(
-                    i_2.o(
-                        g_2.j(Modifier, 0f, 0f, 4f, 0f, 11),
-                        24f
-                    ),
+                    g_2.j(Modifier, 0f, 0f, 4f, 0f, 11).size(24f),
                     composer,
                     6
                 )

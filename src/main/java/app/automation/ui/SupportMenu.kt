@@ -10,6 +10,8 @@ import app.social.friends.SendRequestReference
 import app.profile.onboarding.SelectionActionReference
 import r1.n6_2
 import app.coupons.ActionInvoker
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.internal.composableLambda
 
 fun SupportMenu(
     enabled: Boolean,
@@ -60,17 +62,17 @@ fun SupportMenu(
     if ((`$dirty` and 191739611) == 38347922 && `$composer`.j()) {
         `$composer`.G()
     } else {
-        val scrollState = h1.k0_2.a(0, 0, 3, `$composer`)
+        val scrollState = rememberLazyListState(0, 0, 3, `$composer`)
         // Shifting $dirty right by 3 and masking with 112 moves the navigateBack slot (bits 7-9)
         // into slot 1 of the callee, the callee's second parameter.
         f.e_2.a(false, navigateBack, `$composer`, `$dirty` shr 3 and 112, 1)
         n6_2.b(
-            null, null, g2.c_2.b(
+            null, null, composableLambda(
                 `$composer`,
                 -984732521, ActionInvoker(`$dirty`, 1, navigateBack)
             ), null, null, null,
             0, false, null, false, null, 0f, 0L, 0L, 0L, 0L, 0L,
-            g2.c_2.b(
+            composableLambda(
                 `$composer`, 1545569616,
                 MainContentLazyColumn(
                     scrollState, enabled, showContactUs, showSupport, showMyTickets,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import n1.g_2
+import androidx.compose.foundation.shape.CircleShape
 
 /**
  * The outer Box takes a bare Modifier and the caller's modifier is applied to the inner Box after
@@ -23,7 +23,7 @@ object ContentScaffold {
         // Only this Box is clipped to g_2.a.
         Box(
             modifier = Modifier
-                .clip(g_2.a)
+                .clip(CircleShape)
                 .then(modifier),
             content = {
                 content()

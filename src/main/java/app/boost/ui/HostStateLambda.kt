@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.buttons.showImageButton
 import app.labels.TextPair
-import app.core.mj_2
 import r1.i8_2
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Holds one of three composable calls, chosen by conditionCode, with its two arguments kept
@@ -25,7 +25,7 @@ class HostStateLambda private constructor(
     constructor(
         hostState: i8_2,
         modifier: Modifier,
-        snackbar: a41.n_2,
+        snackbar: kotlin.jvm.functions.Function3,
         flags: Int
     ) : this(0, modifier, flags, hostState, snackbar)
 
@@ -51,10 +51,10 @@ class HostStateLambda private constructor(
 
     override fun invoke(composer: Composer, changed: Int) {
         // The low bit is set on flags before passing them through mj_2.d.
-        val nextFlags = mj_2.d(flags or 1)
+        val nextFlags = updateChangedFlags(flags or 1)
         // Any code other than 0 or 1 falls through to TextPair.
         when (conditionCode) {
-            0 -> HostStateSnackbar.render(first as i8_2, modifier, second as a41.n_2, composer, nextFlags)
+            0 -> HostStateSnackbar.render(first as i8_2, modifier, second as kotlin.jvm.functions.Function3, composer, nextFlags)
             1 -> showImageButton(nextFlags, modifier, first as String, second as () -> Unit, composer)
             else -> TextPair(nextFlags, modifier, first as String, second as String, composer)
         }

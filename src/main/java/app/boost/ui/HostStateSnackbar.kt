@@ -15,7 +15,7 @@ object HostStateSnackbar {
   fun render(
     hostState: i8_2,
     modifier: Modifier,
-    onEvent: a41.n_2
+    onEvent: kotlin.jvm.functions.Function3
   ) {
     f8_2.b(hostState, modifier, onEvent)
   }

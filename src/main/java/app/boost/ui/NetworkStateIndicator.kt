@@ -2,7 +2,6 @@ package app.boost.ui
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.g_2
-import androidx.compose.foundation.layout.i_2
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -18,6 +17,8 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import r1.g6_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
 
 object NetworkStateIndicator {
 
@@ -31,7 +32,7 @@ object NetworkStateIndicator {
     ) {
         // LoadingState and StatusState share the progress indicator; ErrorState shows only its own
         // animation.
-        Box(modifier = i_2.o(Modifier, thickness), contentAlignment = Alignment.Center) {
+        Box(modifier = Modifier.size(thickness), contentAlignment = Alignment.Center) {
             // Any other state leaves the box empty.
             if ((networkState is LoadingState) || (networkState is StatusState)) {
                 // The same 2.dp value sets both the indicator's size modifier and its stroke
@@ -63,7 +64,7 @@ object NetworkStateIndicator {
                 val progress = animateLottieCompositionAsState(composition.value)
                 LottieAnimation(
                     composition.value,
-                    modifier = i_2.d(Modifier, 1.0f),
+                    modifier = Modifier.fillMaxSize(1.0f),
                     alignment = Alignment.TopCenter,
                     contentScale = ContentScale.FillBounds
                 )

@@ -31,7 +31,7 @@ fun AnimatedVisibilityScope.BrandsRowContent(
     columns: Int,
     isGridExpandable: Boolean,
     items: List<Brand>,
-    layoutState: h1.g0_2,
+    layoutState: androidx.compose.foundation.lazy.LazyListState,
     itemContent: (Brand, Int) -> TrackingEvent,
     title: String,
     subtitle: String,

@@ -20,6 +20,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import brands.Brand
 import tiles.BrandTile
+import androidx.compose.animation.core.FastOutSlowInEasing
 
 /**
  * Lays out brands two per row; startIndex counts rows, not brands, so row 3 begins at brand 6.
@@ -31,7 +32,7 @@ internal class ClubsBrandsGridItems(
     private val isExpanded: Boolean,
     private val forceVisible: Boolean,
     private val selectedTab: g1.d_2.e_2,
-    private val sortState: h1.g0_2?,
+    private val sortState: androidx.compose.foundation.lazy.LazyListState?,
     private val itemContent: (item: Brand, index: Int) -> BrandTile,
     private val title: String,
     private val subtitle: String,
@@ -61,8 +62,8 @@ internal class ClubsBrandsGridItems(
             // by isExpanded; forceVisible overrides both rules.
             AnimatedVisibility(
                 visible = forceVisible || (index < spanCount && isExpanded),
-                enter = fadeIn(tween(150, 0, b1.g0_2.d)) + expandVertically(tween(150, 0, b1.g0_2.c)),
-                exit = fadeOut(tween(150, 0, b1.g0_2.d)) + shrinkVertically(tween(150, 0, b1.g0_2.c))
+                enter = fadeIn(tween(150, 0, FastOutSlowInEasing)) + expandVertically(tween(150, 0, b1.g0_2.c)),
+                exit = fadeOut(tween(150, 0, FastOutSlowInEasing)) + shrinkVertically(tween(150, 0, b1.g0_2.c))
             ) {
                 ClubsBrandsGridRow(
                     selectedTab = selectedTab,

@@ -14,7 +14,7 @@ class CarouselReplaceFunction2 implements kotlin.jvm.functions.Function1 {
 
     @Override
     public Object invoke(final Object argument) {
-        q31.a_2 continuation = (q31.a_2) argument;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) argument;
         return RawBrandCategoryDao.RawBrandCategoryDaoDefaults.sync(dao, items, continuation);
     }
 

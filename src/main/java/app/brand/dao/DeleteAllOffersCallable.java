@@ -17,7 +17,7 @@ class DeleteAllOffersCallable implements java.util.concurrent.Callable<Unit> {
     @Override
     public Unit call() throws Exception {
         final qa.u_2 database;
-        final va.f_2 stmt;
+        final androidx.sqlite.db.SupportSQLiteStatement stmt;
         qa.e0_2 deleteAllStatement;
         deleteAllStatement = dao.deleteAllStatement;
         database = dao.database;

@@ -6,7 +6,7 @@ import app.boost3.BoostTier;
 import app.database.migrations.JsonConvertersKt;
 import app.offer.reaction.ReceiptType;
 
-import a71.s1_2;
+import kotlinx.coroutines.flow.Flow;
 import com.eldatra.data.offers.impl.local.entities.OfferReactionDataEntity;
 import com.eldatra.data.offers.impl.local.entities.OfferReactionEntity;
 import com.eldatra.data.offers.impl.local.entities.OfferReactionUserEntity;
@@ -52,7 +52,7 @@ public final class OfferDaoImpl implements OfferDao {
     }
 
     @Override
-    public Object deleteAll(s31.c_2 $completion) {
+    public Object deleteAll(kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
         return qa.g_2.b(database, new DeleteAllOffersCallable(this), $completion);
     }
 
@@ -68,9 +68,9 @@ public final class OfferDaoImpl implements OfferDao {
             OfferSyncTask.SyncContinuation $completion) {
         // Runs the interface's default insertReactions inside a single transaction, so its several
         // writes commit or roll back together.
-        return qa.w_2.a(database, new Function1<q31.a_2<? super Unit>, Object>() {
+        return qa.w_2.a(database, new Function1<kotlin.coroutines.Continuation<? super Unit>, Object>() {
             @Override
-            public Object invoke(q31.a_2<? super Unit> continuation) {
+            public Object invoke(kotlin.coroutines.Continuation<? super Unit> continuation) {
                 return OfferDao.DefaultImpls.insertReactions(OfferDaoImpl.this, reactions, continuation);
             }
         }, $completion);
@@ -79,14 +79,14 @@ public final class OfferDaoImpl implements OfferDao {
     @Override
     public Object updateReaction(final String id,
             final Map<String, OfferReactionDataEntity> reactions,
-            final List<OfferReactionUserEntity> users, q31.a_2<? super Unit> $completion) {
+            final List<OfferReactionUserEntity> users, kotlin.coroutines.Continuation<? super Unit> $completion) {
         return qa.g_2.b(database, new Callable<Unit>() {
             @NonNull
             @Override
             public Unit call() throws Exception {
                 // Arguments bind in SQL order: reactions JSON, users JSON, then the id in the
                 // WHERE clause.
-                final va.f_2 _stmt = reactionsStatement.a();
+                final androidx.sqlite.db.SupportSQLiteStatement _stmt = reactionsStatement.a();
                 final n31.v_2 _serializer = JsonConvertersKt.serializer;
                 int _argIndex = 1;
                 final String _tmp;
@@ -118,7 +118,7 @@ public final class OfferDaoImpl implements OfferDao {
     }
 
     @Override
-    public s1_2 observeByTag(final String id) {
+    public Flow observeByTag(final String id) {
         // This takes a String id and returns a single-row Offer query despite its name.
         final qa.y_2 _statement = qa.y_2.c(1, "SELECT * FROM Offer WHERE id = ?");
         int _argIndex = 1;
@@ -129,19 +129,19 @@ public final class OfferDaoImpl implements OfferDao {
 
     @Override
     public Object syncOffers(final List<Offer> offers,
-            final Map<String, OfferReactionEntity> reactions, q31.a_2<? super Unit> $completion) {
+            final Map<String, OfferReactionEntity> reactions, kotlin.coroutines.Continuation<? super Unit> $completion) {
         // Runs the default syncOffers in one transaction, so offers and reactions are replaced
         // together or not at all.
-        return qa.w_2.a(database, new Function1<q31.a_2<? super Unit>, Object>() {
+        return qa.w_2.a(database, new Function1<kotlin.coroutines.Continuation<? super Unit>, Object>() {
             @Override
-            public Object invoke(q31.a_2<? super Unit> continuation) {
+            public Object invoke(kotlin.coroutines.Continuation<? super Unit> continuation) {
                 return OfferDao.DefaultImpls.syncOffers(OfferDaoImpl.this, offers, reactions, continuation);
             }
         }, $completion);
     }
 
     @Override
-    public s1_2 getAll() {
+    public Flow getAll() {
         final qa.y_2 _statement = qa.y_2.c(0, "SELECT * FROM Offer");
         return qa.g_2.a(database, true, new String[] {
             "Offer"}, new OfferListQuery(this, _statement));
@@ -151,7 +151,7 @@ public final class OfferDaoImpl implements OfferDao {
      * The int parameter is the LIMIT, not an id; only ranked rows come back, highest rank first.
      */
     @Override
-    public s1_2 observeById(final int id) {
+    public Flow observeById(final int id) {
         final qa.y_2 _statement = qa.y_2.c(1, "SELECT * FROM Offer WHERE rank IS NOT NULL ORDER BY rank DESC LIMIT ?");
         int _argIndex = 1;
         // For example, 5 yields the five highest-ranked offers.
@@ -161,7 +161,7 @@ public final class OfferDaoImpl implements OfferDao {
     }
 
     @Override
-    public s1_2 observeByIds(final List ids) {
+    public Flow observeByIds(final List ids) {
         // Builds one "?" placeholder per id; with 3 ids the SQL ends "IN (?,?,?)". An empty list
         // gives "IN ()".
         final StringBuilder _stringBuilder = ToStringHelper.newStringBuilder("SELECT * FROM Offer WHERE id IN (");
@@ -181,7 +181,7 @@ public final class OfferDaoImpl implements OfferDao {
     }
 
     @Override
-    public s1_2 observeByLimit(final int limit) {
+    public Flow observeByLimit(final int limit) {
         final qa.y_2 _statement = qa.y_2.c(1, "SELECT * FROM Offer ORDER BY startDay DESC, pointsEarned DESC LIMIT ?");
         int _argIndex = 1;
         _statement.X0(_argIndex, limit);
@@ -190,7 +190,7 @@ public final class OfferDaoImpl implements OfferDao {
     }
 
     @Override
-    public s1_2 observeFavorites() {
+    public Flow observeFavorites() {
         // Counts offers with first_progress above zero, whatever the method name suggests.
         final qa.y_2 _statement = qa.y_2.c(0, "SELECT COUNT(*) FROM Offer WHERE first_progress > 0");
         return qa.g_2.a(database, false, new String[] {
@@ -198,7 +198,7 @@ public final class OfferDaoImpl implements OfferDao {
     }
 
     @Override
-    public s1_2 observeOffers() {
+    public Flow observeOffers() {
         // Keeps rows whose relatedBrands is neither NULL nor the empty string.
         final qa.y_2 _statement = qa.y_2.c(0, "SELECT * FROM Offer WHERE relatedBrands IS NOT NULL AND relatedBrands is NOT \"\" ");
         return qa.g_2.a(database, false, new String[] {
@@ -206,7 +206,7 @@ public final class OfferDaoImpl implements OfferDao {
     }
 
     @Override
-    public s1_2 observeReactions() {
+    public Flow observeReactions() {
         final qa.y_2 _statement = qa.y_2.c(0, "SELECT * FROM Offer WHERE first_progress > 0 ORDER BY endDay");
         return qa.g_2.a(database, false, new String[] {
             "Offer"}, new LoadOffersCallable(this, _statement));

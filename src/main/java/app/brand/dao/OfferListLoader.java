@@ -134,8 +134,8 @@ public final class OfferListLoader implements Callable {
                 String id = cursor.getString(indexOfId);
                 String image = cursor.isNull(indexOfImage) ? null : cursor.getString(indexOfImage);
                 String bannerImage = cursor.isNull(indexOfBannerImage) ? null : cursor.getString(indexOfBannerImage);
-                r91.b_2 startDay = ConvertersKt.fromTimestamp(cursor.isNull(indexOfStartDay) ? null : Long.valueOf(cursor.getLong(indexOfStartDay)));
-                r91.b_2 endDay = ConvertersKt.fromTimestamp(cursor.isNull(indexOfEndDay) ? null : Long.valueOf(cursor.getLong(indexOfEndDay)));
+                org.joda.time.DateTime startDay = ConvertersKt.fromTimestamp(cursor.isNull(indexOfStartDay) ? null : Long.valueOf(cursor.getLong(indexOfStartDay)));
+                org.joda.time.DateTime endDay = ConvertersKt.fromTimestamp(cursor.isNull(indexOfEndDay) ? null : Long.valueOf(cursor.getLong(indexOfEndDay)));
                 String banner = cursor.isNull(indexOfBanner) ? null : cursor.getString(indexOfBanner);
                 String description = cursor.isNull(indexOfDescription) ? null : cursor.getString(indexOfDescription);
                 String preamble = cursor.isNull(indexOfPreamble) ? null : cursor.getString(indexOfPreamble);

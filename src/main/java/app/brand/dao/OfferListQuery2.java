@@ -134,8 +134,8 @@ public final class OfferListQuery2 implements Callable {
                     String id = cursor.getString(idColumn);
                     String image = cursor.isNull(imageColumn) ? null : cursor.getString(imageColumn);
                     String bannerImage = cursor.isNull(bannerImageColumn) ? null : cursor.getString(bannerImageColumn);
-                    r91.b_2 startDay = ConvertersKt.fromEpochMillis(cursor.isNull(startDayColumn) ? null : Long.valueOf(cursor.getLong(startDayColumn)));
-                    r91.b_2 endDay = ConvertersKt.fromEpochMillis(cursor.isNull(endDayColumn) ? null : Long.valueOf(cursor.getLong(endDayColumn)));
+                    org.joda.time.DateTime startDay = ConvertersKt.fromEpochMillis(cursor.isNull(startDayColumn) ? null : Long.valueOf(cursor.getLong(startDayColumn)));
+                    org.joda.time.DateTime endDay = ConvertersKt.fromEpochMillis(cursor.isNull(endDayColumn) ? null : Long.valueOf(cursor.getLong(endDayColumn)));
                     String banner = cursor.isNull(bannerColumn) ? null : cursor.getString(bannerColumn);
                     String description = cursor.isNull(descriptionColumn) ? null : cursor.getString(descriptionColumn);
                     String preamble = cursor.isNull(preambleColumn) ? null : cursor.getString(preambleColumn);

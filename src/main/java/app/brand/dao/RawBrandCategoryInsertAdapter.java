@@ -19,7 +19,7 @@ final public class RawBrandCategoryInsertAdapter extends qa.l_2 {
    }
 
    @Override
-   public final void d(@NonNull va.f_2 statement, @NonNull Object o) {
+   public final void d(@NonNull androidx.sqlite.db.SupportSQLiteStatement statement, @NonNull Object o) {
       RawBrandCategory value = (RawBrandCategory) o;
       // id is bound directly, so it must be non-null; the other three columns may be NULL.
       statement.I0(1, value.id);

@@ -1,6 +1,6 @@
 package app.brand.dao;
 
-import a71.s1_2;
+import kotlinx.coroutines.flow.Flow;
 import app.boost3.BoostTier;
 import app.db.typeconv.Converters;
 import app.animation3.ToStringHelper;
@@ -80,17 +80,17 @@ public final class RawPartnerBrandDaoImpl implements RawPartnerBrandDao {
     }
 
     @Override
-    public final Object deleteAll(s31.c_2 continuation) {
+    public final Object deleteAll(kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         return qa.g_2.b(this.db, new ClearAllBrandsTask(this), continuation);
     }
 
     @Override
-    public final Object insertAll(List<RawPartnerBrand> brandModels, q31.a_2<? super Unit> continuation) {
+    public final Object insertAll(List<RawPartnerBrand> brandModels, kotlin.coroutines.Continuation<? super Unit> continuation) {
         return qa.w_2.a(this.db, new FetchListProvider(this, brandModels), continuation);
     }
 
     @Override
-    public final Object getAll(q31.a_2<? super List<RawPartnerBrand>> continuation) {
+    public final Object getAll(kotlin.coroutines.Continuation<? super List<RawPartnerBrand>> continuation) {
         qa.y_2 acquire = qa.y_2.c(0, "SELECT * FROM RawPartnerBrand");
         return qa.g_2.c(this.db, true, new CancellationSignal(), new Callable<List<RawPartnerBrand>>() {
             @Override
@@ -177,7 +177,7 @@ public final class RawPartnerBrandDaoImpl implements RawPartnerBrandDao {
     }
 
     @Override
-    public final s1_2 observeByIds(List list) {
+    public final Flow observeByIds(List list) {
         StringBuilder newStringBuilder = ToStringHelper.newStringBuilder("SELECT * FROM RawPartnerBrand WHERE id IN (");
         int size = list.size();
         sa.d_2.a(size, newStringBuilder);
@@ -205,7 +205,7 @@ public final class RawPartnerBrandDaoImpl implements RawPartnerBrandDao {
     }
 
     @Override
-    public final s1_2 observeAll() {
+    public final Flow observeAll() {
         // Both tables the query reads are named here, with RawBrandCategory reached through the
         // join. The LEFT JOIN keeps brands with no matching category code, and their
         // localizedCategory is null. The column list leaves out category, topBrand and

@@ -30,7 +30,7 @@ public final class RawPartnerBrandInserter extends qa.l_2 {
     }
 
     @Override
-    public final void d(@NonNull va.f_2 supportSQLiteStatement, @NonNull Object obj) {
+    public final void d(@NonNull androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, @NonNull Object obj) {
         Integer numValueOf;
         Integer numValueOf2;
         RawPartnerBrand rawPartnerBrand = (RawPartnerBrand) obj;

@@ -30,7 +30,7 @@ public final class RawPartnerBrandUpdater extends qa.k_2 {
     }
 
     @Override
-    public final void d(@NonNull va.f_2 supportSQLiteStatement, @NonNull Object obj) {
+    public final void d(@NonNull androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, @NonNull Object obj) {
         Integer num;
         Integer num2;
         RawPartnerBrand rawPartnerBrand = (RawPartnerBrand) obj;
@@ -98,7 +98,7 @@ public final class RawPartnerBrandUpdater extends qa.k_2 {
         }
         // Reading ConvertersKt.format here has no effect on the value bound; the club ids are
         // serialised by collectionToString, and a null result binds SQL NULL.
-        r01.l0_2.a_2 ignored = ConvertersKt.format;
+        com.squareup.moshi.Moshi.Builder ignored = ConvertersKt.format;
         String f12 = ConvertersKt.collectionToString(rawPartnerBrand.clubIds);
         if (f12 == null) {
             supportSQLiteStatement.o1(11);

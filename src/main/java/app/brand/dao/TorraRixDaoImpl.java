@@ -1,6 +1,6 @@
 package app.brand.dao;
 
-import a71.s1_2;
+import kotlinx.coroutines.flow.Flow;
 
 import androidx.annotation.NonNull;
 
@@ -22,7 +22,7 @@ public final class TorraRixDaoImpl implements TorraRixItemDao {
     }
 
     @Override
-    public s1_2 observeAll() {
+    public Flow observeAll() {
         final qa.y_2 _statement = qa.y_2.c(0, "SELECT * FROM TorraRixItem");
         return qa.g_2.a(database, false, new String[] {
             "TorraRixItem"}, new CarouselItemsQuery(this, _statement));
@@ -34,12 +34,12 @@ public final class TorraRixDaoImpl implements TorraRixItemDao {
     }
 
     @Override
-    public Object deleteAll(s31.c_2 $completion) {
+    public Object deleteAll(kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
         return qa.g_2.b(database, new DeleteCarouselItemsCallable(this), $completion);
     }
 
     @Override
-    public Object sync(final List<TorraRixItemEntity> items, q31.a_2<? super Unit> $completion) {
+    public Object sync(final List<TorraRixItemEntity> items, kotlin.coroutines.Continuation<? super Unit> $completion) {
         // Runs the default sync in one transaction, so the table is never seen partly replaced.
         return qa.w_2.a(database, new CarouselReplaceFunction(this, items), $completion);
     }

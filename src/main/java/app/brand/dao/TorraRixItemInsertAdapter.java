@@ -22,7 +22,7 @@ public final class TorraRixItemInsertAdapter extends qa.l_2 {
     }
 
     @Override
-    public final void d(@NonNull final va.f_2 statement,
+    public final void d(@NonNull final androidx.sqlite.db.SupportSQLiteStatement statement,
             @NonNull final Object o) {
         TorraRixItemEntity value = (TorraRixItemEntity) o;
         // id is bound without a null check, so it must be non-null.
@@ -48,7 +48,7 @@ public final class TorraRixItemInsertAdapter extends qa.l_2 {
             statement.X0(4, (int) value.positionFromEnd);
         }
 
-        r01.l0_2 moshi = AdVastJson.moshi;
+        com.squareup.moshi.Moshi moshi = AdVastJson.moshi;
         // vast is always bound as JSON text and never as NULL.
         statement.I0(5, AdVastJson.toAdVastListJson(value.vast));
         final String endDate;

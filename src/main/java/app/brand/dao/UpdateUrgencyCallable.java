@@ -27,7 +27,7 @@ class UpdateUrgencyCallable implements Callable<Unit> {
     @Override
     public Unit call() throws Exception {
         final qa.u_2 database;
-        final va.f_2 stmt;
+        final androidx.sqlite.db.SupportSQLiteStatement stmt;
         qa.e0_2 urgencyStatement;
         urgencyStatement = dao.urgencyStatement;
         database = dao.database;

@@ -13,7 +13,7 @@ import app.clubs.ui.BrandItem
 import app.clubs.ui.ClubsHeaderItem
 import com.lanlevan.lanlevan.models.Offer
 import g1.d_2
-import g2.a_2
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import h1.e0_2
 import app.offers6.ImpressionSource
 import app.listeners.ResultListener
@@ -21,7 +21,7 @@ import offer.analytics.OfferImpressionEvent
 import app.discover.ui.OfferFilter
 import app.discover.ui.OfferListItemState
 import app.offer.reaction.OfferReactionData
-import y1.i1_2
+import androidx.compose.runtime.MutableState
 
 /**
  * LazyListScope lambda that builds the full brand-details list:
@@ -42,19 +42,19 @@ class BrandDetailsContentBuilder(
     val startIndex: Int,
     val analytics: ResultListener,
     val onLinkClick: (String) -> Unit,
-    val expanded: i1_2<Boolean>,
+    val expanded: MutableState<Boolean>,
 ) : (e0_2) -> Unit {
 
     override fun invoke(scope: e0_2) {
         // The header row is always added first, before any program-state rows.
-        e0_2.e(scope, null, a_2(-1621002773, true, BrandDetailsItemLambda(details)), 3)
+        e0_2.e(scope, null, ComposableLambdaImpl(-1621002773, true, BrandDetailsItemLambda(details)), 3)
         e0_2.e(scope, null, BrandDetailComposables.SpacerTopComposable, 3)
 
         when (loadState) {
             is ProgramState.Enrolled -> {
                 // Only the Enrolled branch builds EnrolledOfferItemLambda, which keeps that
                 // lambda's cast valid.
-                e0_2.e(scope, null, a_2(-1092492045, true, EnrolledOfferItemLambda(loadState)), 3)
+                e0_2.e(scope, null, ComposableLambdaImpl(-1092492045, true, EnrolledOfferItemLambda(loadState)), 3)
                 // The bottom spacer appears only when the enrolled program is shown and the drag
                 // state asks for it.
                 if (details.showEnrolledSpacer) e0_2.e(scope, null, BrandDetailComposables.SpacerBottomComposable, 3)
@@ -77,7 +77,7 @@ class BrandDetailsContentBuilder(
                     scope,
                     offers.size,
                     DispatchingAction(1, offers, cardContent, details),
-                    a_2(
+                    ComposableLambdaImpl(
                         -1562160671,
                         true,
                         OfferListItems(offers, details, cardContent, team, sections, onItemClick, onAction, rowContent),
@@ -99,7 +99,7 @@ class BrandDetailsContentBuilder(
                 is CtaState.ProgramListStateLoaded -> {
                     // An empty loaded list adds neither the clubs header nor any club rows.
                     if (state.programs.isNotEmpty()) {
-                        e0_2.e(scope, null, a_2(163678336, true, ClubsHeaderItem(16f)), 3)
+                        e0_2.e(scope, null, ComposableLambdaImpl(163678336, true, ClubsHeaderItem(16f)), 3)
                         var i = 0
                         for (clubEntry in state.programs) {
                             // The key joins the club id and enrolment flag, so a club whose
@@ -109,7 +109,7 @@ class BrandDetailsContentBuilder(
                             e0_2.e(
                                 scope,
                                 referrer,
-                                a_2(
+                                ComposableLambdaImpl(
                                     -598362183,
                                     true,
                                     BrandItem(

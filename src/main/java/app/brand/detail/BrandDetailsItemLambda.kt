@@ -2,19 +2,19 @@ package app.brand.detail
 
 import brandheader.BrandDetailHeader
 import brandstate.DragState
-import h1.b_2
-import y1.k_2
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
 
 /**
  * Lambda: renders brand details header item.
  */
 class BrandDetailsItemLambda(
     val brandDetails: DragState,
-) : (b_2, k_2, Int) -> Unit {
+) : (LazyItemScope, Composer, Int) -> Unit {
 
-    override fun invoke(scope: b_2, composer: k_2, changed: Int) {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
         // Skip when the inputs are unchanged and the composer allows skipping
-        if ((changed and 0x51) == 16 && composer.j()) {
+        if ((changed and 0x51) == 16 && composer.skipping) {
             // Skipping keeps the earlier header output; nothing is re-read from the drag state.
             composer.G()
         } else {

@@ -1,7 +1,6 @@
 package app.brand.detail
 
 import android.content.Context
-import app.core.mj_2
 import app.boost3.Boost
 import brandstate.BrandDetailsConfig
 import brandstate.DragState
@@ -13,7 +12,8 @@ import offer.analytics.OfferImpressionEvent
 import app.discover.ui.OfferFilter
 import app.discover.ui.OfferListItemState
 import app.offer.reaction.OfferReactionData
-import y1.k_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Composable lambda that delegates to BrandDetailScreen with all parameters.
@@ -40,12 +40,12 @@ class BrandDetailsScreenContent(
     val onRefresh: () -> Unit,
     val changedFlags: Int,
     val defaultFlags: Int,
-) : (k_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     /**
      * The changed bits this lambda receives are ignored; the stored flags are forwarded instead.
      */
-    override fun invoke(composer: k_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Forwarding changedFlags with bit 1 set and defaultFlags unchanged lets the screen
         // recompose with its original arguments.
         BrandDetailScreen(
@@ -69,8 +69,8 @@ class BrandDetailsScreenContent(
             onShare,
             onRefresh,
             composer,
-            mj_2.d(changedFlags or 1),
-            mj_2.d(defaultFlags),
+            updateChangedFlags(changedFlags or 1),
+            updateChangedFlags(defaultFlags),
         )
     }
 }

@@ -23,6 +23,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.layout.onGloballyPositioned
 import app.bones2.BonesLocals
 import app.pointicon.TextComponent
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * Draws the collapsing brand header. It holds the scroll, sheet and header states so the app bar's
@@ -44,10 +46,8 @@ class CollapsibleScaffoldLambda(
         // The header background colour comes from the current theme defaults, so it follows theme
         // changes without being passed in.
         val bonesTheme = BonesLocals.current.defaults
-        val containerModifier = g1.x2_2.c(
-            androidx.datastore.preferences.protobuf.m1_2.f(Modifier, r1.f0_2.a, null, false, 0L, 0L, 30)
-                .background(bonesTheme.headerBackground, q2.p1_2.a)
-        )
+        val containerModifier = (androidx.datastore.preferences.protobuf.m1_2.f(Modifier, r1.f0_2.a, null, false, 0L, 0L, 30)
+                .background(bonesTheme.headerBackground, RectangleShape)).statusBarsPadding()
         Box(
             modifier = containerModifier,
             contentAlignment = Alignment.TopStart
@@ -78,7 +78,7 @@ class CollapsibleScaffoldLambda(
                             Icon(
                                 painterResource(toolbarState.icon),
                                 contentDescription = toolbarState.contentDescription,
-                                tint = q2.q0_2.k,
+                                tint = androidx.compose.ui.graphics.Color.k,
                                 modifier = Modifier,
                             )
                         }

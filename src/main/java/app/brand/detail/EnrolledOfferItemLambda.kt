@@ -2,20 +2,20 @@ package app.brand.detail
 
 import brandcomponents.BoostScreen
 import brandstate.ProgramState
-import h1.b_2
-import y1.k_2
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
 
 /**
  * Lambda: renders boost screen for enrolled offers.
  */
 class EnrolledOfferItemLambda(
     val programState: ProgramState,
-) : (b_2, k_2, Int) -> Unit {
+) : (LazyItemScope, Composer, Int) -> Unit {
 
-    override fun invoke(scope: b_2, composer: k_2, changed: Int) {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
         // Skip when the inputs are unchanged and the composer allows skipping
-        if ((changed and 0x51) == 16 && composer.j()) {
-            composer.G()
+        if ((changed and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // This cast throws if the captured state is not Enrolled, so the lambda must only be
             // built for enrolled programs.

@@ -2,19 +2,19 @@ package app.brand.detail
 
 import app.appbar.AuxiliaryButtonParameters
 import app.appbar.CollapsibleHeaderScaffold
-import g1.e2_2
-import y1.k_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
 
 /**
  * Lambda: auxiliary button for collapsible header.
  */
 class HeaderContentLambda(
     val headerContent: AuxiliaryButtonParameters,
-) : (e2_2, k_2, Int) -> Unit {
+) : (RowScope, Composer, Int) -> Unit {
 
-    override fun invoke(scope: e2_2, composer: k_2, changed: Int) {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         // Skip when the inputs are unchanged and the composer allows skipping
-        if ((changed and 0x51) == 16 && composer.j()) {
+        if ((changed and 0x51) == 16 && composer.skipping) {
             // Skipping leaves the previously emitted auxiliary button in place instead of
             // rebuilding it.
             composer.G()

@@ -1,7 +1,7 @@
 package app.brand.detail
 
 import app.social.viewmodels.LeaderboardViewModel
-import y1.i1_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Lambda: sets a boolean state to false (mode 0) or forwards to the view model (any other mode).
@@ -12,7 +12,7 @@ class ResetFlagAction(val mode: Int, val target: Any) : () -> Unit {
         when (mode) {
             // In mode 0 the target must be an i1_2 of Boolean, otherwise the cast throws at call
             // time.
-            0 -> (target as i1_2<Boolean>).value = false
+            0 -> (target as MutableState<Boolean>).value = false
             else -> (target as LeaderboardViewModel).handleAction()
         }
     }

@@ -1,11 +1,11 @@
 package app.brand.detail
 
-import y1.i1_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Lambda: sets a boolean state to true (mode 0) or false (any other mode).
  */
-class SetFlagAction(val mode: Int, val flag: i1_2<Boolean>) : () -> Unit {
+class SetFlagAction(val mode: Int, val flag: MutableState<Boolean>) : () -> Unit {
 
     override fun invoke() {
         when (mode) {

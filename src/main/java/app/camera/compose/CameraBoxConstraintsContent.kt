@@ -1,11 +1,11 @@
 package app.camera.compose
 
-import androidx.compose.foundation.layout.i_2
 import scan.ui.ScanSubmitZone
 import app.scan.gestures.AlphaChangeCallback
 import app.scan.layout.LayoutChangedCallback
 import app.scan.state.ScantronState
 import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.layout.size
 
 /**
  * Content of the box with constraints: sizes the submit zone to a square that fits the available
@@ -17,12 +17,12 @@ class CameraBoxConstraintsContent(
     onAlphaChanged: AlphaChangeCallback,
     val widthFlags: Int,
     val heightFlags: Int,
-) : Lambda<Unit>(3), a41.n_2<g1.q_2, y1.k_2, Int, Unit> {
+) : Lambda<Unit>(3), kotlin.jvm.functions.Function3<g1.q_2, androidx.compose.runtime.Composer, Int, Unit> {
 
     val onSizeChanged: Function1<d3.q_2, Unit> = onSizeChanged
     val onAlphaChanged: Function1<Float, Unit> = onAlphaChanged
 
-    override fun z(boxWithConstraintsScope: g1.q_2, composer: y1.k_2, changed: Int) {
+    override fun z(boxWithConstraintsScope: g1.q_2, composer: androidx.compose.runtime.Composer, changed: Int) {
         // When the low three bits of changed are zero, the scope's state is worked out here: 4 if
         // composer.L reports a change, 2 if not.
         val dirty = if ((changed and 0xe) == 0) changed or (if (composer.L(boxWithConstraintsScope)) 4 else 2) else changed
@@ -31,10 +31,7 @@ class CameraBoxConstraintsContent(
         if ((dirty and 0x5b) == 18 && composer.j()) {
             composer.G()
         } else {
-            val modifier = i_2.o(
-                androidx.compose.ui.g_2.a_2.b,
-                Math.min(boxWithConstraintsScope.e(), boxWithConstraintsScope.f()),
-            )
+            val modifier = androidx.compose.ui.Modifier.Companion.INSTANCE.size(Math.min(boxWithConstraintsScope.e(), boxWithConstraintsScope.f()),)
             val submitZoneState = screenState.submitZoneState
             // Three-bit groups are moved out of both parent flag words into the slots
             // ScanSubmitZone reads; bits outside 0x380 and 0x1c00 are dropped.

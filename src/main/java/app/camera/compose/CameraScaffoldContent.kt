@@ -34,14 +34,18 @@ import com.lanlevan.lanlevan.scan.fragments.CaptureClickAction
 import com.lanlevan.lanlevan.scan.fragments.FlashToggleAction
 import com.lanlevan.lanlevan.scan.fragments.SettingsClickAction
 import crop.preview.ScanListener
-import g1.j2_2
-import g1.v1_2
-import g1.x2_2
+import androidx.compose.foundation.layout.PaddingValues
 import kotlin.jvm.internal.Lambda
-import y1.i1_2
-import y1.o3_2
-import y1.p2_2
-import y1.s3_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * Scaffold body of the scan screen: camera preview, overlays, a column holding the submit zone,
@@ -56,11 +60,11 @@ class CameraScaffoldContent(
     onSettingsClicked: SettingsClickAction,
     val contentFlags: Int,
     val scaffoldFlags: Int,
-    val spacerHeight: o3_2<f4.g_2>,
-    val startOffset: i1_2<p2.f_2>,
-    val endOffset: i1_2<p2.f_2>,
-    val alphaState: o3_2<Float>,
-    val bottomSpacing: o3_2<f4.g_2>,
+    val spacerHeight: State<f4.g_2>,
+    val startOffset: MutableState<p2.f_2>,
+    val endOffset: MutableState<p2.f_2>,
+    val alphaState: State<Float>,
+    val bottomSpacing: State<f4.g_2>,
     onLayoutChanged: LayoutChangedCallback,
     onAlphaChange: AlphaChangeCallback,
     onSizeChange: SizeChangeCallback,
@@ -70,7 +74,7 @@ class CameraScaffoldContent(
     onSwipe: SwipeAction,
     onPermissionRequest: PermissionRequestAction,
     val snackbarHost: f1.k_2,
-) : Lambda<Unit>(3), a41.n_2<v1_2, y1.k_2, Int, Unit> {
+) : Lambda<Unit>(3), kotlin.jvm.functions.Function3<PaddingValues, androidx.compose.runtime.Composer, Int, Unit> {
 
     val navigator: Function0<Unit> = navigator
     val onCaptureRequested: Function0<Unit> = onCaptureRequested
@@ -85,7 +89,7 @@ class CameraScaffoldContent(
     val onSwipe: Function0<Unit> = onSwipe
     val onPermissionRequest: Function0<Unit> = onPermissionRequest
 
-    override fun z(scaffoldPadding: v1_2, composer: y1.k_2, changed: Int) {
+    override fun z(scaffoldPadding: PaddingValues, composer: androidx.compose.runtime.Composer, changed: Int) {
         // The padding's state is worked out only when the caller left the low three bits zero.
         val dirty = if ((changed and 0xe) == 0) changed or (if (composer.L(scaffoldPadding)) 4 else 2) else changed
         if ((dirty and 0x5b) == 18 && composer.j()) {
@@ -117,11 +121,11 @@ class CameraScaffoldContent(
             // This group wraps the optional image so that having or not having a bitmap keeps
             // later calls in the same slots.
             composer.w(1152221772)
-            val companion = androidx.compose.ui.g_2.a_2.b
+            val companion = androidx.compose.ui.Modifier.Companion.INSTANCE
             val bitmap = state.receiptImageBitmap
             // With no receipt bitmap, nothing is drawn here.
             if (bitmap != null) {
-                ReceiptImageSize(bitmap, x2_2.c(i_2.d(companion, 1.0f)), composer, 8)
+                ReceiptImageSize(bitmap, companion.fillMaxSize(1.0f).statusBarsPadding(), composer, 8)
             }
             composer.K()
 
@@ -137,9 +141,9 @@ class CameraScaffoldContent(
             ScanIndicatorBar(state.indicatorBarUIState, composer, 0)
 
             // Outer column
-            val columnModifier = androidx.compose.foundation.layout.g_2.e(i_2.d(companion, 1.0f), scaffoldPadding)
+            val columnModifier = androidx.compose.foundation.layout.g_2.e(companion.fillMaxSize(1.0f), scaffoldPadding)
             val columnArrangement = g1.d_2.c
-            val startAlignment = k2.b_2.a_2.n
+            val startAlignment = androidx.compose.ui.Alignment.Companion.n
             composer.w(-483455358)
             val columnPolicy = g1.s_2.a(columnArrangement, startAlignment, composer)
             composer.w(-1323940314)
@@ -149,7 +153,7 @@ class CameraScaffoldContent(
             val columnContent = d3.z_2.b(columnModifier)
             // Nodes can only be emitted into a composer whose k() is a y1.e_2; anything else ends
             // in a thrown NullPointerException.
-            if (composer.k() !is y1.e_2) {
+            if (composer.k() !is androidx.compose.runtime.Applier) {
                 sz0.q_2.b()
                 throw NullPointerException()
             }
@@ -162,23 +166,23 @@ class CameraScaffoldContent(
                 composer.p()
             }
             val setMeasurePolicy = f3.e_2.a_2.f_4
-            s3_2.a(columnPolicy, setMeasurePolicy, composer)
+            Updater.set-impl(columnPolicy, setMeasurePolicy, composer)
             val setLocals = f3.e_2.a_2.e_4
-            s3_2.a(columnLocals, setLocals, composer)
+            Updater.set-impl(columnLocals, setLocals, composer)
             val setKeyHash = f3.e_2.a_2.h
             // The key hash is written again only on first insertion or after it changed.
             if (composer.g() || composer.x() != columnKeyHash) {
                 y0_2.a(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
-            z0_2.a(0, columnContent, p2_2<Any?>(composer), composer, 2058660585)
+            z0_2.a(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
             val columnScope = g1.u_2.a
 
             TopOverlay(
-                n2.a_2.a(i_2.g(companion, spacerHeight.value.a), alphaState.value),
+                n2.a_2.a(companion.height(spacerHeight.value.a), alphaState.value),
                 composer,
                 0,
             )
-            j2_2.a(i_2.g(companion, bottomSpacing.value.a), composer)
+            Spacer(companion.height(bottomSpacing.value.a), composer)
 
             // Inner column
             val innerModifier = columnScope.a(companion, 1.0f, true)
@@ -189,7 +193,7 @@ class CameraScaffoldContent(
             val innerKeyHash = composer.H()
             val innerLocals = composer.o()
             val innerContent = d3.z_2.b(innerModifier)
-            if (composer.k() !is y1.e_2) {
+            if (composer.k() !is androidx.compose.runtime.Applier) {
                 sz0.q_2.b()
                 throw NullPointerException()
             }
@@ -199,20 +203,20 @@ class CameraScaffoldContent(
             } else {
                 composer.p()
             }
-            s3_2.a(innerPolicy, setMeasurePolicy, composer)
-            s3_2.a(innerLocals, setLocals, composer)
+            Updater.set-impl(innerPolicy, setMeasurePolicy, composer)
+            Updater.set-impl(innerLocals, setLocals, composer)
             if (composer.g() || composer.x() != innerKeyHash) {
                 y0_2.a(innerKeyHash, composer, innerKeyHash, setKeyHash)
             }
-            z0_2.a(0, innerContent, p2_2<Any?>(composer), composer, 2058660585)
+            z0_2.a(0, innerContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
 
-            val weightedModifier = i_2.d(columnScope.a(companion, 1.0f, true), 1.0f)
+            val weightedModifier = columnScope.a(companion, 1.0f, true).fillMaxSize(1.0f)
             // The remembered writer is rebuilt only when endOffset changes or the slot is empty,
             // so layout keeps one instance.
             composer.w(1157296644)
             val endOffsetChanged = composer.L(endOffset)
             var positionCallback = composer.x()
-            val empty = y1.k_2.a_2.a
+            val empty = androidx.compose.runtime.Composer.Companion.Empty
             if (endOffsetChanged || positionCallback == empty) {
                 positionCallback = OffsetStateWriter(endOffset, 3)
                 composer.q(positionCallback)
@@ -223,14 +227,14 @@ class CameraScaffoldContent(
                 weightedModifier,
                 positionCallback as Function1<d3.q_2, Unit>,
             )
-            val centerAlignment = k2.b_2.a_2.e
+            val centerAlignment = androidx.compose.ui.Alignment.Companion.e
             val layoutCallback = onLayoutChanged as LayoutChangedCallback
             val alphaCallback = onAlphaChange as AlphaChangeCallback
             g1.p_2.a(
                 positionedModifier,
                 centerAlignment,
                 false,
-                g2.c_2.b(
+                composableLambda(
                     composer,
                     473284893,
                     CameraBoxConstraintsContent(state, layoutCallback, alphaCallback, scaffoldFlags, contentFlags),
@@ -262,9 +266,9 @@ class CameraScaffoldContent(
             }
             composer.K()
 
-            j2_2.a(
+            Spacer(
                 applyTestTag(
-                    i_2.h(i_2.e(n2.a_2.a(k2.j_2.a(companion, -1.0f), 0.0f), 1.0f), 40f, 120f),
+                    i_2.h((n2.a_2.a(k2.j_2.a(companion, -1.0f), 0.0f)).fillMaxWidth(1.0f), 40f, 120f),
                     "minimum_swipe_spacer",
                     false,
                 ),
@@ -274,12 +278,12 @@ class CameraScaffoldContent(
             // Snap button box
             val boxModifier = i_2.x(companion, null, 3)
             composer.w(733328855)
-            val boxPolicy = g1.j_2.c(k2.b_2.a_2.a, false, composer)
+            val boxPolicy = g1.j_2.c(androidx.compose.ui.Alignment.Companion.a, false, composer)
             composer.w(-1323940314)
             val boxKeyHash = composer.H()
             val boxLocals = composer.o()
             val boxContent = d3.z_2.b(boxModifier)
-            if (composer.k() !is y1.e_2) {
+            if (composer.k() !is androidx.compose.runtime.Applier) {
                 sz0.q_2.b()
                 throw NullPointerException()
             }
@@ -289,12 +293,12 @@ class CameraScaffoldContent(
             } else {
                 composer.p()
             }
-            s3_2.a(boxPolicy, setMeasurePolicy, composer)
-            s3_2.a(boxLocals, setLocals, composer)
+            Updater.set-impl(boxPolicy, setMeasurePolicy, composer)
+            Updater.set-impl(boxLocals, setLocals, composer)
             if (composer.g() || composer.x() != boxKeyHash) {
                 y0_2.a(boxKeyHash, composer, boxKeyHash, setKeyHash)
             }
-            z0_2.a(0, boxContent, p2_2<Any?>(composer), composer, 2058660585)
+            z0_2.a(0, boxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
 
             val isBusy = state.isReceiptProcessorBusy
             // The snap button is disabled while the receipt processor is busy, and the progress
@@ -348,10 +352,10 @@ class CameraScaffoldContent(
             composer.K()
             composer.K()
 
-            j2_2.a(i_2.g(companion, 24f), composer)
+            Spacer(companion.height(24f), composer)
             val footerModifier = k2.j_2.a(companion, -1.0f)
             ScanFooter(state.footerState, footerModifier, composer, 48)
-            j2_2.a(i_2.g(companion, 48f), composer)
+            Spacer(companion.height(48f), composer)
 
             // End outer column
             composer.K()

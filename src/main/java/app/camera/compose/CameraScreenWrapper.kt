@@ -3,19 +3,19 @@ package app.camera.compose
 import com.lanlevan.lanlevan.scan.fragments.ScantronCloseButtonHandler
 import app.scan.state.CaptureEvent
 import torch.TorchState
-import app.core.mj_2
 import com.lanlevan.lanlevan.scan.fragments.CaptureClickAction
 import com.lanlevan.lanlevan.scan.fragments.FlashToggleAction
 import com.lanlevan.lanlevan.scan.fragments.SettingsClickAction
 import crop.preview.ScanListener
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Holds the CameraScreen arguments so the call can be replayed later with the same values and
  * callbacks.
  */
 class CameraScreenWrapper(
-    val modifier: androidx.compose.ui.g_2,
+    val modifier: androidx.compose.ui.Modifier,
     val colors: TorchState,
     val screenState: CaptureEvent,
     val hasPermission: Boolean,
@@ -25,17 +25,17 @@ class CameraScreenWrapper(
     onFlashToggle: FlashToggleAction,
     onSettingsClick: SettingsClickAction,
     val changedFlags: Int,
-) : Lambda<Unit>(2), Function2<y1.k_2, Int, Unit> {
+) : Lambda<Unit>(2), Function2<androidx.compose.runtime.Composer, Int, Unit> {
 
     val onBack: Function0<Unit> = onBack
     val onCaptureClick: Function0<Unit> = onCaptureClick
     val onFlashToggle: Function1<f0.k_2, Unit> = onFlashToggle
     val onSettingsClick: Function0<Unit> = onSettingsClick
 
-    override operator fun invoke(composer: y1.k_2, changed: Int) {
+    override operator fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // Bit 0 is forced on before mj_2.d turns the stored flags into the value handed to
         // CameraScreen.
-        val flags = mj_2.d(changedFlags or 1)
+        val flags = updateChangedFlags(changedFlags or 1)
         CameraScreen(
             modifier,
             colors,

@@ -47,6 +47,7 @@ import scan.ui.TorchControls
 import scan.ui.snapButtonOffset
 import scan.ui2.DraraRoDebug
 import ui.modifier.withTestTag
+import androidx.compose.foundation.layout.statusBarsPadding
 
 @Composable
 fun ScanScreenContent(
@@ -82,7 +83,7 @@ fun ScanScreenContent(
 	if (imageBitmap != null) {
 		ReceiptImage(
 			renderSettings = imageBitmap,
-			modifier = g1.x2_2.c(Modifier.fillMaxSize()),
+			modifier = Modifier.fillMaxSize().statusBarsPadding(),
 		)
 	}
 

@@ -6,20 +6,20 @@ import kotlin.jvm.functions.Function2;
 import org.jetbrains.annotations.NotNull;
 
 import o2.t_2;
-import q31.Continuation;
-import n31.ResultKt;
-import r31.CoroutineSingletons;
-import s31.DebugMetadata;
-import s31.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import x61.CoroutineScope;
-import y1.i1_2;
+import androidx.compose.runtime.MutableState;
 
 @DebugMetadata(c = "com.lanlevan.lanlevan.scan.views.screens.ScantronScreenCameraXComposeKt$ScantronScreenCameraXCompose$2$1", f = "ScantronScreenCameraXCompose.kt", l = {}, m = "invokeSuspend")
 public final class ScantronScreenCameraXEffect extends SuspendLambda implements Function2 {
     public final t_2 callback;
-    public final i1_2<Boolean> visibleState;
+    public final MutableState<Boolean> visibleState;
 
-    public ScantronScreenCameraXEffect(t_2 callback, i1_2<Boolean> mutableState, Continuation<? super ScantronScreenCameraXEffect> continuation) {
+    public ScantronScreenCameraXEffect(t_2 callback, MutableState<Boolean> mutableState, Continuation<? super ScantronScreenCameraXEffect> continuation) {
         super(2, (Continuation) continuation);
         this.callback = callback;
         this.visibleState = mutableState;

@@ -6,14 +6,14 @@ import app.flags.isFlagEnabled
 import app.flags3.AndroidTargetResolutionDisabledFlag
 import f0.r0_2
 import x61.i0_2
-import y1.i1_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Builds the preview configuration and publishes it in targetRotationState.
  */
 class TargetRotationUpdater(
     val viewModel: CameraXViewModel,
-    val targetRotationState: i1_2<r0_2>,
+    val targetRotationState: MutableState<r0_2>,
 ) : suspend (i0_2) -> Unit {
 
     override suspend fun invoke(scope: i0_2) {

@@ -6,8 +6,8 @@ import app.db.typeconv.ConvertersKt;
 import calsavik.CalsaVik;
 import app.db.room.EntityInsertionAdapter;
 import app.db.room.RoomDatabase;
-import r01.Moshi;
-import va.SupportSQLiteStatement;
+import com.squareup.moshi.Moshi;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes a CalsaVik into points_receipts; an existing row with the same key is replaced, not

@@ -1,6 +1,6 @@
 package app.celebrations.dao;
 
-import a71.s1_2;
+import kotlinx.coroutines.flow.Flow;
 
 import com.eldatra.celebrations.data.api.models.Celebration;
 
@@ -10,13 +10,13 @@ import org.jetbrains.annotations.NotNull;
 
 public interface CelebrationDao {
     @NotNull
-    s1_2 observeCelebrations();
+    Flow observeCelebrations();
 
     Object insertCelebration(@NotNull Celebration celebration, @NotNull InsertCelebrationContinuation continuation);
 
-    Object upsertCelebration(@NotNull Celebration celebration, @NotNull q31.a_2<? super Unit> continuation);
+    Object upsertCelebration(@NotNull Celebration celebration, @NotNull kotlin.coroutines.Continuation<? super Unit> continuation);
 
-    Object getCelebration(@NotNull String id, @NotNull s31.c_2 continuation);
+    Object getCelebration(@NotNull String id, @NotNull kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 
     Object getAllCelebrations(@NotNull GetAllCelebrationsContinuation continuation);
 }

@@ -1,6 +1,6 @@
 package app.celebrations.dao;
 
-import a71.s1_2;
+import kotlinx.coroutines.flow.Flow;
 
 import androidx.annotation.NonNull;
 
@@ -26,14 +26,14 @@ public final class CelebrationDaoImpl implements LorriTecDao {
     }
 
     @Override
-    public s1_2 observeLorriTec(String owner) {
+    public Flow observeLorriTec(String owner) {
         qa.y_2 query = qa.y_2.c(1, "SELECT * FROM LorriTec WHERE owner = ?");
         query.I0(1, owner);
         return qa.g_2.a(this.database, true, new String[]{"LorriTec"}, new LorriTecQuery(this, query));
     }
 
     @Override
-    public Object insertAll(List<LorriTec> list, q31.a_2<? super Unit> continuation) {
+    public Object insertAll(List<LorriTec> list, kotlin.coroutines.Continuation<? super Unit> continuation) {
         final List<LorriTec> pointsHubs = list;
         Callable callable = new Callable() {
             @Override
@@ -53,7 +53,7 @@ public final class CelebrationDaoImpl implements LorriTecDao {
     }
 
     @Override
-    public Object deleteAll(s31.c_2 continuation) {
+    public Object deleteAll(kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         return qa.g_2.b(this.database, new DeleteAllCelebrationsCallable(this), continuation);
     }
 

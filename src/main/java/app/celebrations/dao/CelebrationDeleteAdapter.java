@@ -16,7 +16,7 @@ public final class CelebrationDeleteAdapter extends qa.k_2 {
     }
 
     @Override
-    public final void d(@NonNull va.f_2 statement, @NonNull Object obj) {
+    public final void d(@NonNull androidx.sqlite.db.SupportSQLiteStatement statement, @NonNull Object obj) {
         statement.I0(1, ((Celebration) obj).id);
     }
 }

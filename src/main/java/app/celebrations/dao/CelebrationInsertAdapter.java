@@ -21,11 +21,11 @@ public final class CelebrationInsertAdapter extends qa.l_2 {
     }
 
     @Override
-    public final void d(@NonNull va.f_2 statement, @NonNull Object obj) {
+    public final void d(@NonNull androidx.sqlite.db.SupportSQLiteStatement statement, @NonNull Object obj) {
         Celebration celebration = (Celebration) obj;
         statement.I0(1, celebration.id);
 
-        r01.l0_2.a_2 moshiBuilder = ConvertersKt.moshi;
+        com.squareup.moshi.Moshi.Builder moshiBuilder = ConvertersKt.moshi;
         Long lastModifiedMillis = ConvertersKt.toEpochMillis(celebration.lastModified);
         if (lastModifiedMillis == null) {
             statement.o1(2);
@@ -58,9 +58,9 @@ public final class CelebrationInsertAdapter extends qa.l_2 {
         n31.v_2 mapperLazy = JsonConvertersKt.mapperLazy;
         String json = null;
         if (fetchHapticFeedback != null) {
-            r01.l0_2.a_2 mapper = JsonConvertersKt.getMapper();
+            com.squareup.moshi.Moshi.Builder mapper = JsonConvertersKt.getMapper();
             mapper.getClass();
-            json = new r01.l0_2(mapper).a(FetchHapticFeedback.class).f(fetchHapticFeedback);
+            json = new com.squareup.moshi.Moshi(mapper).a(FetchHapticFeedback.class).f(fetchHapticFeedback);
         }
         if (json == null) {
             statement.o1(6);

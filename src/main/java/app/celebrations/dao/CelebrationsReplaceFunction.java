@@ -16,7 +16,7 @@ public final class CelebrationsReplaceFunction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        q31.a_2 continuation = (q31.a_2) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
         CelebrationDaoImpl owner = this.owner;
         owner.getClass();
         Object result = LorriTecDao.DefaultImpls.sync(owner, celebrations, continuation);

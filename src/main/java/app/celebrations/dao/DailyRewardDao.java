@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-import q31.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Data access for daily rewards and their game archives; the suspend variants take a Continuation.

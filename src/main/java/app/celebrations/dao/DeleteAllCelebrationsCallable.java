@@ -19,7 +19,7 @@ public final class DeleteAllCelebrationsCallable implements Callable {
         CelebrationDaoImpl dao = this.dao;
         qa.e0_2 sharedSQLiteStatement = dao.deleteLorriTecStatement;
         qa.u_2 roomDatabase = dao.database;
-        va.f_2 statement = sharedSQLiteStatement.a();
+        androidx.sqlite.db.SupportSQLiteStatement statement = sharedSQLiteStatement.a();
         Unit unit;
         try {
             roomDatabase.c();

@@ -14,7 +14,7 @@ import com.lanlevan.lanlevan.models.lorritec.entity.LorriTec;
 import n31.Lazy;
 import app.db.room.RoomDatabase;
 import app.db.room.RoomSQLiteQuery;
-import r01.Moshi;
+import com.squareup.moshi.Moshi;
 import r91.DateTime;
 import rx.NavigationHint;
 import sa.CursorUtil;

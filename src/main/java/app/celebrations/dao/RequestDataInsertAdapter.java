@@ -6,8 +6,8 @@ import app.db.typeconv.ConvertersKt;
 import com.lanlevan.lanlevan.fetchlib.data.network.requests.RequestData;
 import app.db.room.EntityInsertionAdapter;
 import app.db.room.RoomDatabase;
-import r01.Moshi;
-import va.SupportSQLiteStatement;
+import com.squareup.moshi.Moshi;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Map;
 

@@ -45,7 +45,7 @@ public final class SelectAllCelebrationsCallable implements Callable {
 
                     Long lastModifiedMillis = cursor.isNull(lastModifiedIndex) ? null : Long.valueOf(cursor.getLong(lastModifiedIndex));
 
-                    r91.b_2 lastModified = ConvertersKt.fromEpochMillis(lastModifiedMillis);
+                    org.joda.time.DateTime lastModified = ConvertersKt.fromEpochMillis(lastModifiedMillis);
 
                     String lottieUrl = cursor.isNull(lottieUrlIndex) ? null : cursor.getString(lottieUrlIndex);
                     String soundUrl = cursor.isNull(soundUrlIndex) ? null : cursor.getString(soundUrlIndex);

@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-import q31.Continuation;
+import kotlin.coroutines.Continuation;
 import app.db.room.RoomTrackingLiveData;
 
 /**

@@ -1,6 +1,6 @@
 package app.checkout.state
 
-import u61.b_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Every kind carries the same items collection, so callers can read items without matching the
@@ -11,14 +11,14 @@ sealed interface FilterCriteria {
     /**
      * Equality of each variant depends on this collection's own equals.
      */
-    val items: b_2<String>
+    val items: ImmutableList<String>
 
-    data class Inclusions(override val items: b_2<String>) : FilterCriteria
+    data class Inclusions(override val items: ImmutableList<String>) : FilterCriteria
 
-    data class Exclusions(override val items: b_2<String>) : FilterCriteria
+    data class Exclusions(override val items: ImmutableList<String>) : FilterCriteria
 
-    data class Conditions(override val items: b_2<String>) : FilterCriteria
+    data class Conditions(override val items: ImmutableList<String>) : FilterCriteria
 
-    data class Points(override val items: b_2<String>) : FilterCriteria
+    data class Points(override val items: ImmutableList<String>) : FilterCriteria
 
 }

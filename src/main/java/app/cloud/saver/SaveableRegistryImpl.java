@@ -7,8 +7,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.q0_2;
-import kotlin.collections.u_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
@@ -22,7 +22,7 @@ public final class SaveableRegistryImpl implements SaveableRegistry {
 
     public SaveableRegistryImpl(Map<String, ? extends List<? extends Object>> restoredValues, Function1<Object, Boolean> canBeSaved) {
         this.canBeSavedPredicate = canBeSaved;
-        this.restoredValues = restoredValues != null ? q0_2.p(restoredValues) : new LinkedHashMap();
+        this.restoredValues = restoredValues != null ? MapsKt.toMutableMap(restoredValues) : new LinkedHashMap();
         this.valueProviders = new LinkedHashMap();
     }
 
@@ -71,7 +71,7 @@ public final class SaveableRegistryImpl implements SaveableRegistry {
     public final Map<String, List<Object>> performSave() {
         // Starts from restored values nobody has consumed yet, so they survive this save unless a
         // provider writes the same key.
-        Map mutableMap = q0_2.p(this.restoredValues);
+        Map mutableMap = MapsKt.toMutableMap(this.restoredValues);
         Iterator it = this.valueProviders.entrySet().iterator();
         while (it.hasNext()) {
 
@@ -90,7 +90,7 @@ public final class SaveableRegistryImpl implements SaveableRegistry {
                 }
                 if (o != null) {
                     if (canBeSaved(o)) {
-                        mutableMap.put(key, (Object) u_2.e(o));
+                        mutableMap.put(key, (Object) CollectionsKt.e(o));
                     } else {
                         throw new IllegalStateException("item can't be saved".toString());
                     }

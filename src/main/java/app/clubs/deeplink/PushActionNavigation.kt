@@ -7,7 +7,7 @@ import app.ui.util.NavigationHelper
 import com.eldatra.core.navigation.PushNotificationAction
 import com.lanlevan.lanlevan.NavGraphMainDirections
 import com.lanlevan.lanlevan.clubs.models.signup.ClubsPostSignupNavDestinations
-import ea.p_2
+import androidx.navigation.NavController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 fun CoroutineScope.pushActionNavigation(
     pushNotificationAction: PushNotificationAction,
     clubsDeepLinkNavigator: ClubsDeepLinkNavigator,
-    navController: p_2?,
+    navController: NavController?,
 ) = launch(clubsDeepLinkNavigator.coroutineContextProvider.ioContext) {
 
     // The "clubId" param wins over subActionValue; if both are null or empty, nothing happens.

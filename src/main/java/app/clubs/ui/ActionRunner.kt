@@ -30,7 +30,7 @@ class ActionRunner(
 
             // The callback in source runs only after the call on target.
             2 -> {
-                (target as ea.m0_2).y()
+                (target as androidx.navigation.NavHostController).y()
                 (source as () -> Unit).invoke()
             }
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.unit.dp
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
-import q2.q0_2
+import androidx.compose.ui.graphics.Color
 
 object BrandsStateSection {
     val LogoSize = 98.dp
@@ -40,7 +40,7 @@ object BrandsStateSection {
                 Header(
                     state.imageUrl,
                     HeaderHeight,
-                    q0_2.f,
+                    Color.f,
                     null,
                     enabled,
                     null,

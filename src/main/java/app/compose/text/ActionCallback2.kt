@@ -1,11 +1,11 @@
 package app.compose.text
 
 import analytics2.AnalyticsEvent
-import androidx.lifecycle.c2_2
 import onboarding2.AskNotificationFinishCoroutine
 import onboarding2.AskNotificationPermissionViewModel
 import app.onboarding3.StateNavigationHandler
 import app.permission.BrandDetailFetchBlock
+import androidx.lifecycle.viewModelScope
 
 // Click actions: kind 0 hides the keyboard, clears focus and runs the click callback;
 // any other kind handles "ask later" on the push permission prompt.
@@ -31,7 +31,7 @@ class ActionCallback2(private val kind: Int, private val target: Any?, private v
                 vm.analytics.track(event)
                 // The finish coroutine runs on the view model's scope with the IO dispatcher,
                 // while the fetch block below runs on the owner's scope with default context.
-                x61.g_2.d(c2_2.a(vm), vm.dispatchers.io(), null, AskNotificationFinishCoroutine(vm, null), 2)
+                x61.g_2.d(viewModelScope(vm), vm.dispatchers.io(), null, AskNotificationFinishCoroutine(vm, null), 2)
                 val navCallback = callback as StateNavigationHandler
                 val fetchBlock = BrandDetailFetchBlock(navCallback, vm, null)
                 x61.g_2.d(owner as x61.i0_2, null, null, fetchBlock, 3)

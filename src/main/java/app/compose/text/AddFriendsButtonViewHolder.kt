@@ -6,7 +6,7 @@ import app.resources4.StringIds
 import ui.strings.LocaleStrings
 import c1.Image
 import k3.painterResource
-import y1.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * Each variant number picks one of two bodies in invoke, and captured must match it: a composable

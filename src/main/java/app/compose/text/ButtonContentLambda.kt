@@ -1,23 +1,25 @@
 package app.compose.text
 
+import androidx.compose.runtime.internal.composableLambda
+
 // Decoration content of the read-only field: passes the field's text, label and slots on to the decoration box.
 class ButtonContentLambda(
     private val state: t3.j0_2,
-    private val content: a41.n_2<*, *, *, *>?,
+    private val content: kotlin.jvm.functions.Function3<*, *, *, *>?,
     private val enabled: Boolean,
     private val shape: f1.k_2?,
     private val readOnly: Boolean,
-    private val leadingIcon: g2.a_2,
-    private val trailingIcon: ((y1.k_2, Int) -> Unit)?,
+    private val leadingIcon: androidx.compose.runtime.internal.ComposableLambdaImpl,
+    private val trailingIcon: ((androidx.compose.runtime.Composer, Int) -> Unit)?,
     private val interaction: LoginViaGoogleUseCase,
     private val changedFlags: Int,
     private val changed: Int,
     private val padding: Int,
     private val maxLines: Int,
-    private val style: n3.i0_2,
-) : a41.n_2<(y1.k_2, Int) -> Unit, y1.k_2, Int, Unit> {
+    private val style: androidx.compose.ui.text.TextStyle,
+) : kotlin.jvm.functions.Function3<(androidx.compose.runtime.Composer, Int) -> Unit, androidx.compose.runtime.Composer, Int, Unit> {
 
-    override fun z(it: (y1.k_2, Int) -> Unit, composer: y1.k_2, changedBits: Int) {
+    override fun z(it: (androidx.compose.runtime.Composer, Int) -> Unit, composer: androidx.compose.runtime.Composer, changedBits: Int) {
         // Skips work only when the composer allows skipping and no input has changed; bits 0x51
         // masked to 16 means the slot argument is marked unchanged.
         if ((changedBits and 0x51) == 16 && composer.j()) {
@@ -30,7 +32,7 @@ class ButtonContentLambda(
             // box's own flag layout, shifted from this lambda's two captured flag words.
             LoginSource.decorationBox(
                 status,
-                g2.c_2.b(composer, -1044859531, ActionCallbackLabel(state, padding, maxLines, style, changed)),
+                composableLambda(composer, -1044859531, ActionCallbackLabel(state, padding, maxLines, style, changed)),
                 content,
                 enabled,
                 false,

@@ -4,9 +4,9 @@ import org.jetbrains.annotations.NotNull;
 
 import r1.oa_2;
 
-import y1.i1_2;
-import y1.k_2;
-import y1.o3_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 /**
  * Supplies colour values for a text component, chosen by its enabled, error and focus flags.
@@ -14,11 +14,11 @@ import y1.o3_2;
 public interface ComponentFactory extends oa_2 {
 
     @NotNull
-    i1_2 valueFor(boolean enabled, boolean error, k_2 composer);
+    MutableState valueFor(boolean enabled, boolean error, Composer composer);
 
     @NotNull
-    i1_2 current(k_2 composer);
+    MutableState current(Composer composer);
 
     @NotNull
-    o3_2 stateFor(boolean enabled, boolean error, boolean focused, k_2 composer);
+    State stateFor(boolean enabled, boolean error, boolean focused, Composer composer);
 }

@@ -5,27 +5,30 @@ import app.compose.slots.LeadingIconHolder
 import app.compose.viewmodel.ComposeDefaults
 import app.style.theme.StyleDefaults
 import app.style.theme.TextStyles
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.mutableStateOf
 
 // Read-only field showing a plain string: keeps the text in a remembered field value and draws it with LabeledButtonImpl.
 fun LabeledButton(
-    enabled: androidx.compose.ui.g_2?,
+    enabled: androidx.compose.ui.Modifier?,
     value: String,
-    label: g2.a_2,
-    leadingContent: ((y1.k_2, Int) -> Unit)?,
-    onLongClick: ((y1.k_2, Int) -> Unit)?,
-    interactive: ((y1.k_2, Int) -> Unit)?,
+    label: androidx.compose.runtime.internal.ComposableLambdaImpl,
+    leadingContent: ((androidx.compose.runtime.Composer, Int) -> Unit)?,
+    onLongClick: ((androidx.compose.runtime.Composer, Int) -> Unit)?,
+    interactive: ((androidx.compose.runtime.Composer, Int) -> Unit)?,
     bottomInsets: Boolean,
     bottomBarVisible: Int,
     lineLimit: Int,
-    modifier: n3.i0_2?,
+    modifier: androidx.compose.ui.text.TextStyle?,
     notificationIcon: f1.k_2?,
     linkModifier: l1.d_2?,
     isEnabled: LoginViaGoogleUseCase?,
-    contentPadding: g1.v1_2?,
-    containerPadding: g1.v1_2?,
-    button: a41.n_2<*, *, *, *>?,
+    contentPadding: androidx.compose.foundation.layout.PaddingValues?,
+    containerPadding: androidx.compose.foundation.layout.PaddingValues?,
+    button: kotlin.jvm.functions.Function3<*, *, *, *>?,
     onClick: Function0<Unit>,
-    composer: y1.k_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
     changed1: Int,
     defaults: Int,
@@ -81,13 +84,13 @@ fun LabeledButton(
     }
     var align = bottomBarVisible
     var lines = lineLimit
-    val longClick: ((y1.k_2, Int) -> Unit)?
-    val interactiveContent: ((y1.k_2, Int) -> Unit)?
-    val style: n3.i0_2?
+    val longClick: ((androidx.compose.runtime.Composer, Int) -> Unit)?
+    val interactiveContent: ((androidx.compose.runtime.Composer, Int) -> Unit)?
+    val style: androidx.compose.ui.text.TextStyle?
     val interaction: f1.k_2?
     val colors: LoginViaGoogleUseCase?
-    val innerPadding: g1.v1_2?
-    val decoration: a41.n_2<*, *, *, *>?
+    val innerPadding: androidx.compose.foundation.layout.PaddingValues?
+    val decoration: kotlin.jvm.functions.Function3<*, *, *, *>?
     val link: l1.d_2?
     if ((dirtyAll and 0x5b6db6db) == 306783378 && (0x2db6db and dirtyAll1) == 599186 && c.j()) {
         c.G()
@@ -101,7 +104,7 @@ fun LabeledButton(
         link = linkModifier
     } else {
         c.v0()
-        val empty = y1.k_2.a_2.a
+        val empty = androidx.compose.runtime.Composer.Companion.Empty
         val resolved: Int
         val resolved1: Int
         // Bit 1 of changed set and no default recomputation needed: the values passed in are
@@ -163,13 +166,13 @@ fun LabeledButton(
         if (cachedState === empty) {
             // The field value is created once with the first string; later strings do not reset
             // it, they are applied per composition below.
-            cachedState = y1.c3_2.f(t3.j0_2(6, value, 0L), y1.r3_2.a)
+            cachedState = mutableStateOf(t3.j0_2(6, value, 0L), androidx.compose.runtime.StructuralEqualityPolicy.INSTANCE)
             c.q(cachedState)
         }
         c.X(false)
         LabeledButtonImpl(
             enabled,
-            t3.j0_2.a((cachedState as y1.i1_2).value as t3.j0_2, value),
+            t3.j0_2.a((cachedState as androidx.compose.runtime.MutableState).value as t3.j0_2, value),
             label,
             leading,
             longClick,
@@ -204,24 +207,24 @@ fun LabeledButton(
 
 // Read-only field drawn with a border; a click hides the keyboard, clears focus and calls onClick.
 fun LabeledButtonImpl(
-    contentPadding: androidx.compose.ui.g_2?,
+    contentPadding: androidx.compose.ui.Modifier?,
     value: t3.j0_2,
-    label: g2.a_2,
-    brandDetails: ((y1.k_2, Int) -> Unit)?,
-    notificationCancel: ((y1.k_2, Int) -> Unit)?,
-    state: ((y1.k_2, Int) -> Unit)?,
+    label: androidx.compose.runtime.internal.ComposableLambdaImpl,
+    brandDetails: ((androidx.compose.runtime.Composer, Int) -> Unit)?,
+    notificationCancel: ((androidx.compose.runtime.Composer, Int) -> Unit)?,
+    state: ((androidx.compose.runtime.Composer, Int) -> Unit)?,
     isVisible: Boolean,
     indicator: Int,
     lineLimit: Int,
-    notification: n3.i0_2?,
+    notification: androidx.compose.ui.text.TextStyle?,
     trigger: f1.k_2?,
     border: l1.d_2?,
     notificationTextStyle: LoginViaGoogleUseCase?,
-    cardShape: g1.v1_2?,
-    containerPadding: g1.v1_2?,
-    icon: a41.n_2<*, *, *, *>?,
+    cardShape: androidx.compose.foundation.layout.PaddingValues?,
+    containerPadding: androidx.compose.foundation.layout.PaddingValues?,
+    icon: kotlin.jvm.functions.Function3<*, *, *, *>?,
     onClick: Function0<Unit>,
-    composer: y1.k_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
     changed1: Int,
     defaults: Int,
@@ -313,16 +316,16 @@ fun LabeledButtonImpl(
     var visible = isVisible
     var align = indicator
     var lines = lineLimit
-    val leading: ((y1.k_2, Int) -> Unit)?
-    val cancel: ((y1.k_2, Int) -> Unit)?
-    val stateContent: ((y1.k_2, Int) -> Unit)?
-    val style: n3.i0_2?
+    val leading: ((androidx.compose.runtime.Composer, Int) -> Unit)?
+    val cancel: ((androidx.compose.runtime.Composer, Int) -> Unit)?
+    val stateContent: ((androidx.compose.runtime.Composer, Int) -> Unit)?
+    val style: androidx.compose.ui.text.TextStyle?
     val interaction: f1.k_2?
     val link: l1.d_2?
     val colors: LoginViaGoogleUseCase?
-    val innerPadding: g1.v1_2?
-    val outerPadding: g1.v1_2?
-    val decoration: a41.n_2<*, *, *, *>?
+    val innerPadding: androidx.compose.foundation.layout.PaddingValues?
+    val outerPadding: androidx.compose.foundation.layout.PaddingValues?
+    val decoration: kotlin.jvm.functions.Function3<*, *, *, *>?
     if (borderDefault == 2048 && (0x5b6db6db and dirty) == 306783378 && (0x2db6db and dirty1) == 599186 && c.j()) {
         c.G()
         leading = brandDetails
@@ -385,7 +388,7 @@ fun LabeledButtonImpl(
             if (triggerDefault != 0) {
                 c.w(-492369756)
                 val cachedInteraction = c.x()
-                val rememberedInteraction = if (cachedInteraction === y1.k_2.a_2.a) o1.h_2.a(c) else cachedInteraction
+                val rememberedInteraction = if (cachedInteraction === androidx.compose.runtime.Composer.Companion.Empty) o1.h_2.a(c) else cachedInteraction
                 c.X(false)
                 interaction = rememberedInteraction as f1.k_2
             } else {
@@ -394,7 +397,7 @@ fun LabeledButtonImpl(
             if (borderDefault != 0) {
                 c.w(-492369756)
                 var cachedLink = c.x()
-                if (cachedLink === y1.k_2.a_2.a) {
+                if (cachedLink === androidx.compose.runtime.Composer.Companion.Empty) {
                     cachedLink = l1.e_2()
                     c.q(cachedLink)
                 }
@@ -437,28 +440,28 @@ fun LabeledButtonImpl(
         var textColor = style!!.c()
         // An unspecified colour in the style is replaced by the theme's text colour for the
         // current enabled state.
-        if (textColor == q2.q0_2.k) {
-            textColor = (colors.textColor(visible, c).value as q2.q0_2).a
+        if (textColor == androidx.compose.ui.graphics.Color.k) {
+            textColor = (colors.textColor(visible, c).value as androidx.compose.ui.graphics.Color).a
         }
         c.X(false)
-        val mergedStyle = style.e(n3.i0_2(textColor, 0L, null, null, null, 0L, null, 0, 0L, null, null, 16777214))
+        val mergedStyle = style.e(androidx.compose.ui.text.TextStyle(textColor, 0L, null, null, null, 0L, null, 0, 0L, null, null, 16777214))
         // The click action is kept in remembered state so the same instance survives
         // recompositions while onClick is updated.
         val clickState = y1.c3_2.h(ActionCallback2(0, keyboard, focusManager, onClick), c)
         // A disabled field gets no click action at all.
         val clickAction = if (visible) clickState.value as Function0<*> else null
         val iconColor = colors.iconColor(visible, hasLeading, c)
-        val fullWidth = androidx.compose.foundation.layout.i_2.e(contentPadding, 1.0f)
+        val fullWidth = contentPadding.fillMaxWidth(1.0f)
         val thickness = LoginSource.borderThickness
-        val stroke = c1.s_2.a((borderColor.value as q2.q0_2).a, thickness)
+        val stroke = c1.s_2.a((borderColor.value as androidx.compose.ui.graphics.Color).a, thickness)
         val shape = ComposeDefaults.shapes(c).inputField
         val brush = stroke.b
         // The border is drawn on the full-width modifier with the input-field shape from the
         // theme.
         val bordered = c1.k_2.b(fullWidth, stroke.a, brush, shape)
-        val leadingSlot = if (leading != null) g2.c_2.b(c, -1894764272, LeadingIconHolder(dirty, 1, iconColor, leading)) else null
-        val cancelSlot = if (cancel != null) g2.c_2.b(c, 1644905859, TrailingIconHolder(dirty, 1, iconColor, cancel)) else null
-        val decorationSlot = g2.c_2.b(
+        val leadingSlot = if (leading != null) composableLambda(c, -1894764272, LeadingIconHolder(dirty, 1, iconColor, leading)) else null
+        val cancelSlot = if (cancel != null) composableLambda(c, 1644905859, TrailingIconHolder(dirty, 1, iconColor, cancel)) else null
+        val decorationSlot = composableLambda(
             c,
             -1396060931,
             ButtonContentLambda(value, decoration, visible, interaction, hasLeading, label, stateContent, colors, dirty1, dirty, lines, align, mergedStyle),

@@ -4,14 +4,14 @@ import app.compose.viewmodel.ComposeDefaults
 import app.pointicon.TextComponent
 import app.style.theme.StyleDefaults
 import app.style.theme.TextStyles
-import app.core.mj_2
+import androidx.compose.runtime.updateChangedFlags
 
 fun MessageText(
-    modifier: androidx.compose.ui.g_2?,
+    modifier: androidx.compose.ui.Modifier?,
     message: String,
-    textStyle: n3.i0_2?,
+    textStyle: androidx.compose.ui.text.TextStyle?,
     maxLines: Int,
-    composer: y1.k_2,
+    composer: androidx.compose.runtime.Composer,
     changedFlags: Int,
     groupFlags: Int,
 ) {
@@ -30,7 +30,7 @@ fun MessageText(
     if ((changedFlags and 0x1c00) == 0) {
         dirty = dirty or (if ((groupFlags and 8) == 0 && c.d(maxLines)) 2048 else 1024)
     }
-    val style: n3.i0_2?
+    val style: androidx.compose.ui.text.TextStyle?
     if ((dirty and 0x16db) == 1170 && c.j()) {
         c.G()
         style = textStyle
@@ -71,8 +71,8 @@ fun MessageText(
         val scopeLines = lines
         // The restart lambda sets bit 1 of changed flags so the next run treats defaults as
         // already resolved and reuses the captured style and line count.
-        scope.d = { restartComposer: y1.k_2, _: Int ->
-            MessageText(modifier, message, scopeStyle, scopeLines, restartComposer, mj_2.d(changedFlags or 1), groupFlags)
+        scope.d = { restartComposer: androidx.compose.runtime.Composer, _: Int ->
+            MessageText(modifier, message, scopeStyle, scopeLines, restartComposer, updateChangedFlags(changedFlags or 1), groupFlags)
         }
     }
 }

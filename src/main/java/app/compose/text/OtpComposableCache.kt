@@ -8,7 +8,7 @@ import g2.ComposableLambdaImpl
 import k3.painterResource
 import mo.automationId
 import r1.Icon
-import y1.Composer
+import androidx.compose.runtime.Composer
 
 object OtpComposableCache
 {

@@ -6,7 +6,7 @@ import n3.SpanStyle
 import t3.TextFieldValue
 import app.phoneauth.OtpSubmitHandler
 import app.phoneauth.OtpValueChangeHandler
-import y1.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * Holds every argument of Render so the recompose scope can run it again with the same inputs.

@@ -6,7 +6,7 @@ import g1.PaddingValues
 import g2.ComposableLambdaImpl
 import n3.TextStyle
 import t3.TextFieldValue
-import y1.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * Keeps every LabeledButton argument so the recompose scope can call it again.

@@ -3,7 +3,7 @@ package app.compose.text
 import app.core.StackTraceDeduper
 import g1.PaddingValues
 import g2.ComposableLambdaImpl
-import y1.Composer
+import androidx.compose.runtime.Composer
 
 class OtpInputLambda(
     private val padding: PaddingValues,

@@ -1,7 +1,7 @@
 package app.compose.text
 
 import g2.ComposableLambdaImpl
-import y1.Composer
+import androidx.compose.runtime.Composer
 
 object OtpStyleCache
 {

@@ -19,9 +19,10 @@ import t3.TextFieldValue
 import app.phoneauth.OtpSubmitHandler
 import app.phoneauth.OtpValueChangeHandler
 import y1.Applier
-import y1.Composer
+import androidx.compose.runtime.Composer
 import y1.ComposerImpl
 import y1.SkippableUpdater
+import androidx.compose.material.LocalTextStyle
 
 @Suppress("DEPRECATION")
 object OtpTextField
@@ -136,8 +137,8 @@ object OtpTextField
             } else {
                 restartComposer.p()
             }
-            y1.s3_2.a(measurePolicy, ComposeUiNode.Companion.f_4, restartComposer)
-            y1.s3_2.a(localMap, ComposeUiNode.Companion.e_4, restartComposer)
+            androidx.compose.runtime.Updater.set-impl(measurePolicy, ComposeUiNode.Companion.f_4, restartComposer)
+            androidx.compose.runtime.Updater.set-impl(localMap, ComposeUiNode.Companion.e_4, restartComposer)
             val setCompositeKeyHash = ComposeUiNode.Companion.h
             // The key hash is written on insert or when it differs from the remembered value, so
             // an unchanged node keeps its stored hash.
@@ -163,13 +164,13 @@ object OtpTextField
             val onAction = cached as Function1<KeyboardActionScope, Unit>
             // Every IME action (done, go, next and so on) submits the current text.
             val keyboardActions = KeyboardActions(onAction, onAction, onAction, onAction, onAction, onAction)
-            val transparent = q2.q0_2.j
+            val transparent = androidx.compose.ui.graphics.Color.j
             val colors = r1.pa_2.c(
                 0L, transparent, transparent, transparent, transparent, transparent, transparent, transparent,
                 0L, 0L, 0L, 0L, restartComposer, 2096643
             )
             val textStyle = TextStyle.b(
-                restartComposer.E(r1.nb_2.a_6) as TextStyle, 0L, 0L, null, null, 0L, 0L, null, null,
+                restartComposer.E(LocalTextStyle) as TextStyle, 0L, 0L, null, null, 0L, 0L, null, null,
                 textAlignValue, 0L, null, null, 16744447
             )
             // Moving dirty2 left by 24 places the leadingIcon and trailingIcon slots where the
