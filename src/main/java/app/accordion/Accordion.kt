@@ -1,7 +1,7 @@
 package app.accordion
 
 import androidx.compose.ui.Modifier
-import animation.AnimSpec
+import androidx.compose.animation.core.FiniteAnimationSpec
 import animation.AnimSpecs
 import keyadapters.IndexedKeyAdapter
 import lambdas.ComposableBlock
@@ -10,7 +10,7 @@ import strings.Concat
 import theme.DimensionTokens
 import theme.ShapeTokens
 import typeadapters.ContentTypeAdapter
-import unit.PixelOffset
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 
@@ -48,7 +48,7 @@ fun ListScope.accordionItem(
 ) {
     // Every placement in the section uses the same 250 ms tween, so header, items and divider move
     // together.
-    val animationSpec: AnimSpec<PixelOffset> = AnimSpecs.tween(250, 0, null, 6)
+    val animationSpec: FiniteAnimationSpec<IntOffset> = AnimSpecs.tween(250, 0, null, 6)
     val enabled = (defaultsMask and 0x200) != 0
     val resolvedHeaderModifier =
         if ((defaultsMask and 0x400) != 0) DefaultHeaderModifier else headerModifier!!

@@ -2,17 +2,17 @@ package app.accordion
 
 import functions.Callback3
 import kotlin.jvm.internal.Lambda
-import lazylist.ItemScope
-import runtime.UiComposer
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
 
 /** Item content that draws the section divider given as [content]. */
 class AccordionDividerContent(
-    @JvmField val content: Callback3<ItemScope, UiComposer, Int, Unit>
-) : Lambda<Unit>(3), Callback3<ItemScope, UiComposer, Int, Unit> {
+    @JvmField val content: Callback3<LazyItemScope, Composer, Int, Unit>
+) : Lambda<Unit>(3), Callback3<LazyItemScope, Composer, Int, Unit> {
 
     override fun call(
-        scope: ItemScope,
-        composer: UiComposer,
+        scope: LazyItemScope,
+        composer: Composer,
         flags: Int
     ) {
         // Scope change is compared here when the caller left those bits unset.

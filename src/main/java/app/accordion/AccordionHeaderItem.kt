@@ -3,7 +3,7 @@ package app.accordion
 import a11y.SemanticModifiers
 import alignment.Aligner
 import androidx.compose.ui.Modifier
-import animation.AnimSpec
+import androidx.compose.animation.core.FiniteAnimationSpec
 import arrange.Arrangements
 import arrange.RowContentScope
 import arrange.RowPolicies
@@ -21,7 +21,7 @@ import interaction.InteractionTrackerImpl
 import kotlin.jvm.internal.Lambda
 import lambdas.ComposableBlock
 import layout.ModifierMaterializer
-import lazylist.ItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import modifiers.applyModifierOnCondition
 import modifiers.withTag
 import node.UiNode
@@ -30,12 +30,13 @@ import properties.SemanticsBlock
 import app.resources4.StringIds
 import runtime.NodeUpdater
 import runtime.UiApplier
-import runtime.UiComposer
+import androidx.compose.runtime.Composer
 import runtime.UpdaterScope
 import shapes.Shapes
 import state.ToggleState
-import unit.PixelOffset
+import androidx.compose.ui.unit.IntOffset
 import widgets.GroupCloser
+import androidx.compose.foundation.background
 
 /**
  * Header row of an accordion section. Clicking it calls [onToggle]; the row describes its
@@ -47,18 +48,18 @@ class AccordionHeaderItem(
     @JvmField val enabled: Boolean,
     @JvmField val onToggle: (Boolean) -> Unit,
     @JvmField val modifier: Modifier,
-    @JvmField val animationSpec: AnimSpec<PixelOffset>,
+    @JvmField val animationSpec: FiniteAnimationSpec<IntOffset>,
     content: ComposableBlock,
     @JvmField val key: Any?
-) : Lambda<Unit>(3), Callback3<ItemScope, UiComposer, Int, Unit> {
+) : Lambda<Unit>(3), Callback3<LazyItemScope, Composer, Int, Unit> {
 
     @JvmField
-    val content: Callback5<RowContentScope, Boolean, Any?, UiComposer, Int, Unit> = content
+    val content: Callback5<RowContentScope, Boolean, Any?, Composer, Int, Unit> = content
 
     @Suppress("UNCHECKED_CAST")
     override fun call(
-        scope: ItemScope,
-        composer: UiComposer,
+        scope: LazyItemScope,
+        composer: Composer,
         flags: Int
     ) {
         var f = flags
@@ -82,7 +83,7 @@ class AccordionHeaderItem(
                 stateText = LocaleStrings.string(StringIds.collapsed_state_description, 0, composer)
                 composer.endReplaceableGroup()
             }
-            val surfaceModifier = androidx.compose.foundation.c_2.b(Modifier, backgroundColor, Shapes.RECTANGLE)
+            val surfaceModifier = Modifier.background(backgroundColor, Shapes.RECTANGLE)
             val placementLambda = KeyOrModifierLambda(0, scope, animationSpec)
             // Placement animation is added only when enabled is true; otherwise the surface
             // modifier is used as is.
@@ -94,7 +95,7 @@ class AccordionHeaderItem(
             composer.startReplaceableGroup(1157296644)
             val textChanged = composer.changed(stateText)
             var descriptionBlock = composer.rememberedValue()
-            val empty = UiComposer.Markers.EMPTY
+            val empty = Composer.Markers.EMPTY
             // The description block is rebuilt only when the text changes or nothing is remembered
             // yet, so toggling swaps it once.
             if (textChanged || descriptionBlock === empty) {

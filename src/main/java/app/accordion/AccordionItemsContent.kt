@@ -5,7 +5,7 @@ import accordionmodel.ItemPosition
 import alignment.Aligner
 import alignment.Layering
 import androidx.compose.ui.Modifier
-import animation.AnimSpec
+import androidx.compose.animation.core.FiniteAnimationSpec
 import arrange.BoxPolicies
 import composition.KeyHashUpdate
 import composition.MaterializerCall
@@ -15,15 +15,16 @@ import functions.Callback6
 import kotlin.jvm.internal.Lambda
 import lambdas.ComposableBlock
 import layout.ModifierMaterializer
-import lazylist.ItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import node.UiNode
 import runtime.NodeUpdater
 import runtime.UiApplier
-import runtime.UiComposer
+import androidx.compose.runtime.Composer
 import runtime.UpdaterScope
 import shapes.Shapes
-import unit.PixelOffset
+import androidx.compose.ui.unit.IntOffset
 import widgets.GroupCloser
+import androidx.compose.foundation.background
 
 /**
  * Content of one item below an expanded accordion header. The item is drawn by
@@ -33,9 +34,9 @@ class AccordionItemsContent(
     items: ArrayList<*>,
     itemList: ArrayList<*>,
     @JvmField val backgroundColor: Long,
-    @JvmField val animationSpec: AnimSpec<PixelOffset>,
+    @JvmField val animationSpec: FiniteAnimationSpec<IntOffset>,
     itemContent: ComposableBlock
-) : Lambda<Unit>(4), Callback4<ItemScope, Int, UiComposer, Int, Unit> {
+) : Lambda<Unit>(4), Callback4<LazyItemScope, Int, Composer, Int, Unit> {
 
     @JvmField
     val items: List<*> = items
@@ -44,12 +45,12 @@ class AccordionItemsContent(
     val itemList: List<*> = itemList
 
     @JvmField
-    val itemContent: Callback6<Any, Int, AccordionItem, ItemPosition, UiComposer, Int, Unit> = itemContent
+    val itemContent: Callback6<Any, Int, AccordionItem, ItemPosition, Composer, Int, Unit> = itemContent
 
     override fun call(
-        scope: ItemScope,
+        scope: LazyItemScope,
         index: Int,
-        composer: UiComposer,
+        composer: Composer,
         flags: Int
     ) {
         // Bits 0xe track the scope and 0x70 the index; each is computed only when the caller left
@@ -69,7 +70,7 @@ class AccordionItemsContent(
             var position = composer.rememberedValue()
             // The position is recomputed when the index or list changes; for example with three
             // items, 0 is TOP, 2 is BOTTOM and 1 is MIDDLE.
-            if (changed || position === UiComposer.Markers.EMPTY) {
+            if (changed || position === Composer.Markers.EMPTY) {
                 position = when {
                     // A one-item list is SINGLE even though its index is both first and last.
                     list.size == 1 -> ItemPosition.SINGLE
@@ -84,9 +85,9 @@ class AccordionItemsContent(
 
             // The negative infinite z-index draws items under the header and divider while they
             // animate into place.
-            val itemModifier = scope.animatePlacement(
+            val itemModifier = scope.animateItemPlacement(
                 Layering.zIndex(
-                    androidx.compose.foundation.c_2.b(Modifier, backgroundColor, Shapes.RECTANGLE),
+                    Modifier.background(backgroundColor, Shapes.RECTANGLE),
                     Float.NEGATIVE_INFINITY
                 ),
                 animationSpec

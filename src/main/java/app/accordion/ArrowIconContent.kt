@@ -1,12 +1,12 @@
 package app.accordion
 
-import animation.AnimSpec
+import androidx.compose.animation.core.FiniteAnimationSpec
 import functions.Callback3
 import kotlin.jvm.internal.Lambda
-import lazylist.ItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import material.DividerLine
-import runtime.UiComposer
-import unit.PixelOffset
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.IntOffset
 
 /**
  * Default divider shown after an accordion section. Its placement changes are animated
@@ -15,12 +15,12 @@ import unit.PixelOffset
  * @see accordionItem
  */
 class ArrowIconContent(
-    @JvmField val painter: AnimSpec<PixelOffset>
-) : Lambda<Unit>(3), Callback3<ItemScope, UiComposer, Int, Unit> {
+    @JvmField val painter: FiniteAnimationSpec<IntOffset>
+) : Lambda<Unit>(3), Callback3<LazyItemScope, Composer, Int, Unit> {
 
     override fun call(
-        scope: ItemScope,
-        composer: UiComposer,
+        scope: LazyItemScope,
+        composer: Composer,
         flags: Int
     ) {
         var f = flags
@@ -33,7 +33,7 @@ class ArrowIconContent(
         // the divider is redrawn.
         if ((f and 0x5b) == 18 && composer.skipping()) composer.skipToGroupEnd()
         else {
-            DividerLine.draw(0.0f, 0.0f, 0, 14, 0L, scope.animatePlacement(DividerModifier, painter), composer)
+            DividerLine.draw(0.0f, 0.0f, 0, 14, 0L, scope.animateItemPlacement(DividerModifier, painter), composer)
         }
     }
 }

@@ -2,15 +2,15 @@ package app.accordion
 
 import android.view.InputDevice
 import androidx.compose.ui.Modifier
-import animation.AnimSpec
+import androidx.compose.animation.core.FiniteAnimationSpec
 import com.google.android.gms.internal.measurement.y6_2
 import focus.FocusMover
 import app.keyevent.KeyEventKt
 import app.keyevent.KeyEventWrapper
 import keys.KeyTypes
 import kotlin.jvm.internal.Lambda
-import lazylist.ItemScope
-import unit.PixelOffset
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.unit.IntOffset
 import widgets.FieldState
 
 /**
@@ -31,7 +31,7 @@ class KeyOrModifierLambda(
             // depends on kind.
             0 -> {
                 val modifier = p1 as Modifier
-                (receiver as ItemScope).animatePlacement(modifier, extra as AnimSpec<PixelOffset>)
+                (receiver as LazyItemScope).animateItemPlacement(modifier, extra as FiniteAnimationSpec<IntOffset>)
             }
             else -> {
                 val event = (p1 as KeyEventWrapper).nativeKeyEvent

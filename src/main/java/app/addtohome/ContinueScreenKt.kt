@@ -5,7 +5,7 @@ import android.content.Context
 import android.provider.Settings
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import app.automation.automationId
+import automation.automationId
 import app.button.LabeledButton
 import discover.viewmodels.ViewModelCallbackRef
 import app.checkout.state.ExclusionsState
@@ -32,6 +32,7 @@ import androidx.compose.foundation.layout.imePadding
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.background
 
 /** @Composable */
 fun AddToHomeButton(
@@ -97,15 +98,15 @@ fun ContinueContent(
         composerImpl.w(-1323940314)
         val compositeKey = composerImpl.P
         val localMap = composerImpl.T()
-        val factory = f3.e_2.a_2.b_6
+        val factory = androidx.compose.ui.node.ComposeUiNode.Companion.b_6
         val content = d3.z_2.b(rowModifier)
         if (composerImpl.a !is androidx.compose.runtime.Applier) sz0.q_2.b()
         composerImpl.C()
         if (composerImpl.O) composerImpl.F(factory)
         else composerImpl.p()
-        androidx.compose.runtime.Updater.set-impl(measurePolicy, f3.e_2.a_2.f_4, composerImpl)
-        androidx.compose.runtime.Updater.set-impl(localMap, f3.e_2.a_2.e_4, composerImpl)
-        val setCompositeKey = f3.e_2.a_2.h
+        androidx.compose.runtime.Updater.set-impl(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy, composerImpl)
+        androidx.compose.runtime.Updater.set-impl(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals, composerImpl)
+        val setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.h
         if (composerImpl.O || composerImpl.x() != compositeKey) a1.c_2.c(
             compositeKey, composerImpl, compositeKey, setCompositeKey
         )
@@ -385,15 +386,15 @@ fun TitleAndSubtitle(
         composerImpl.w(-1323940314)
         val compositeKey = composerImpl.P
         val localMap = composerImpl.T()
-        val factory = f3.e_2.a_2.b_6
+        val factory = androidx.compose.ui.node.ComposeUiNode.Companion.b_6
         val content = d3.z_2.b(modifier)
         if (composerImpl.a !is androidx.compose.runtime.Applier) sz0.q_2.b()
         composerImpl.C()
         if (composerImpl.O) composerImpl.F(factory)
         else composerImpl.p()
-        androidx.compose.runtime.Updater.set-impl(measurePolicy, f3.e_2.a_2.f_4, composerImpl)
-        androidx.compose.runtime.Updater.set-impl(localMap, f3.e_2.a_2.e_4, composerImpl)
-        val setCompositeKey = f3.e_2.a_2.h
+        androidx.compose.runtime.Updater.set-impl(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy, composerImpl)
+        androidx.compose.runtime.Updater.set-impl(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals, composerImpl)
+        val setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.h
         if (composerImpl.O || composerImpl.x() != compositeKey) a1.c_2.c(
             compositeKey, composerImpl, compositeKey, setCompositeKey
         )
@@ -558,15 +559,15 @@ fun BottomSection(
         composerImpl.w(-1323940314)
         val compositeKey = composerImpl.P
         val localMap = composerImpl.T()
-        val factory = f3.e_2.a_2.b_6
+        val factory = androidx.compose.ui.node.ComposeUiNode.Companion.b_6
         val columnContent = d3.z_2.b(modifier3)
         if (composerImpl.a !is androidx.compose.runtime.Applier) sz0.q_2.b()
         composerImpl.C()
         if (composerImpl.O) composerImpl.F(factory)
         else composerImpl.p()
-        androidx.compose.runtime.Updater.set-impl(measurePolicy, f3.e_2.a_2.f_4, composerImpl)
-        androidx.compose.runtime.Updater.set-impl(localMap, f3.e_2.a_2.e_4, composerImpl)
-        val setCompositeKey = f3.e_2.a_2.h
+        androidx.compose.runtime.Updater.set-impl(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy, composerImpl)
+        androidx.compose.runtime.Updater.set-impl(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals, composerImpl)
+        val setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.h
         if (composerImpl.O || composerImpl.x() != compositeKey) a1.c_2.c(
             compositeKey, composerImpl, compositeKey, setCompositeKey
         )
@@ -624,15 +625,15 @@ fun DetailsContent(
         composerImpl.w(-1323940314)
         val compositeKey = composerImpl.P
         val localMap = composerImpl.T()
-        val factory = f3.e_2.a_2.b_6
+        val factory = androidx.compose.ui.node.ComposeUiNode.Companion.b_6
         val columnContent = d3.z_2.b(modifier)
         if (composerImpl.a !is androidx.compose.runtime.Applier) sz0.q_2.b()
         composerImpl.C()
         if (composerImpl.O) composerImpl.F(factory)
         else composerImpl.p()
-        androidx.compose.runtime.Updater.set-impl(measurePolicy, f3.e_2.a_2.f_4, composerImpl)
-        androidx.compose.runtime.Updater.set-impl(localMap, f3.e_2.a_2.e_4, composerImpl)
-        val setCompositeKey = f3.e_2.a_2.h
+        androidx.compose.runtime.Updater.set-impl(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy, composerImpl)
+        androidx.compose.runtime.Updater.set-impl(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals, composerImpl)
+        val setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.h
         if (composerImpl.O || composerImpl.x() != compositeKey) a1.c_2.c(
             compositeKey, composerImpl, compositeKey, setCompositeKey
         )
@@ -776,25 +777,22 @@ fun ContentScreen(
         val animateCountdownState = b2 as AnimateCountdownState
         composerImpl.X(false)
         LifecycleEffect(null, null, ScreenLifecycleCallback(animateCountdownState), composerImpl, 512, 3)
-        val modifier = (androidx.compose.foundation.c_2.b(
-                Modifier.fillMaxSize(1.0f),
-                (composerImpl.E(DesignTokensHolder.LocalDesignTokens) as DesignTokens).background.primary(),
-                RectangleShape
-            )).imePadding()
+        val modifier = (Modifier.fillMaxSize(1.0f).background((composerImpl.E(DesignTokensHolder.LocalDesignTokens) as DesignTokens).background.primary(),
+                RectangleShape)).imePadding()
         composerImpl.w(733328855)
         val measurePolicy = g1.j_2.c(androidx.compose.ui.Alignment.Companion.a, false, composerImpl)
         composerImpl.w(-1323940314)
         val compositeKey = composerImpl.P
         val localMap = composerImpl.T()
-        val factory = f3.e_2.a_2.b_6
+        val factory = androidx.compose.ui.node.ComposeUiNode.Companion.b_6
         val boxContent = d3.z_2.b(modifier)
         if (composerImpl.a !is androidx.compose.runtime.Applier) sz0.q_2.b()
         composerImpl.C()
         if (composerImpl.O) composerImpl.F(factory)
         else composerImpl.p()
-        androidx.compose.runtime.Updater.set-impl(measurePolicy, f3.e_2.a_2.f_4, composerImpl)
-        androidx.compose.runtime.Updater.set-impl(localMap, f3.e_2.a_2.e_4, composerImpl)
-        val setCompositeKey = f3.e_2.a_2.h
+        androidx.compose.runtime.Updater.set-impl(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy, composerImpl)
+        androidx.compose.runtime.Updater.set-impl(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals, composerImpl)
+        val setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.h
         if (composerImpl.O || composerImpl.x() != compositeKey) a1.c_2.c(
             compositeKey, composerImpl, compositeKey, setCompositeKey
         )

@@ -2,8 +2,8 @@ package app.addtohome
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.core.StackTraceDeduper
 import app.thumbnails.ThumbnailHeader
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Chooses which header to draw. Kind 0 draws ShopEntryHeader, and any other value draws
@@ -21,11 +21,11 @@ class DelegatingContent(
             0 -> {
                 // Bit 1 is set before spreading, the same as in ShopEntryContentLambda, so the
                 // header recomposes with the stored flags.
-                val dedup = StackTraceDeduper.spreadBits(flags or 0x1)
+                val dedup = updateChangedFlags(flags or 0x1)
                 ShopEntryHeader(dedup, modifier, title, subtitle, composer)
             }
             else -> {
-                ThumbnailHeader(StackTraceDeduper.spreadBits(flags or 0x1), modifier, title, subtitle, composer)
+                ThumbnailHeader(updateChangedFlags(flags or 0x1), modifier, title, subtitle, composer)
             }
         }
     }

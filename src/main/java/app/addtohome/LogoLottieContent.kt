@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.brandimage.CircleBrandImage
 import app.checkout.state.CountdownState.Content.AnimateCountdownState
-import mo.automationId
+import automation.automationId
 
 /**
  * Shows only the circular brand image when the given height is 140.dp or less, and hands larger

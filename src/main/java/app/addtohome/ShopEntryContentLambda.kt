@@ -2,11 +2,11 @@ package app.addtohome
 
 import androidx.compose.runtime.Composer
 import app.checkout.state.ExclusionsState
-import app.core.StackTraceDeduper
 import receiptdetail2.LaunchingAction
 import fetchshop.routes.OnAddToHomeReference
 import fetchshop.routes.OnTermsClickedReference
 import discover.viewmodels.ViewModelCallbackRef
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Holds the content-screen arguments so ContentScreen can be recomposed with the same values and
@@ -23,7 +23,7 @@ class ShopEntryContentLambda(
     override fun invoke(composer: Composer, changed: Int) {
         // Sets bit 1 on the stored flags before spreading them, so the call is treated as forced
         // rather than taken from the incoming changed value.
-        val updatedFlags = StackTraceDeduper.spreadBits(changedFlags or 1)
+        val updatedFlags = updateChangedFlags(changedFlags or 1)
         ContentScreen(
             state,
             onLinkClick,

@@ -14,7 +14,7 @@ import app.brandimage.NetworkImage
 import ui.strings.LocaleStrings
 import app.navigation.graph.WatchAgainNavigator
 import app.resources.R
-import app.testing.automationId
+import automation.automationId
 import app.ui.buttons.DrawWatchVideoButton
 
 /**

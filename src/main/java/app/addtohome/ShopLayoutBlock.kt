@@ -1,8 +1,8 @@
 package app.addtohome
 
 import androidx.compose.runtime.State
-import app.compose.units.Constraints
-import app.compose.units.Dp
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Dp
 import app.types.Placeable
 import app.types.SubcomposeMeasureScope
 

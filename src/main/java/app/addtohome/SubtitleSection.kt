@@ -11,7 +11,7 @@ import app.checkout.state.ProcessingState
 import app.checkout.state.ProcessingState.ProcessingSuccessState
 import app.bones2.spacers
 import app.style.wego.LocalTypography
-import mo.automationId
+import automation.automationId
 
 /**
  * Casts to ProcessingSuccessState, so other states throw. It shows up to five subtitle lines

@@ -6,7 +6,7 @@ import app.pointicon.TextComponent
 import app.checkout.state.ProcessingState
 import app.checkout.state.ProcessingState.ProcessingSuccessState
 import app.style.wego.LocalTypography
-import mo.automationId
+import automation.automationId
 
 /**
  * The state must be ProcessingSuccessState. Any other subtype throws ClassCastException.

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.ui.util.registerIfAbsent
 import app.ui.util.unregisterIfPresent
-import p91.EventBus
+import org.greenrobot.eventbus.EventBus
 
 open class EventBusLifecycleObserver : LifecycleObserver {
     private var registered = false

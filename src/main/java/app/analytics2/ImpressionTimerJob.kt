@@ -2,7 +2,7 @@ package app.analytics2
 
 import impressions.ImpressionEvent
 import impressions.ImpressionSentEvent
-import p91.EventBus
+import org.greenrobot.eventbus.EventBus
 import q70.ImpressionStatus
 import x61.delay
 

@@ -39,7 +39,7 @@ class AnimatedPanelContent(
         composer.startReplaceableGroup(-1323940314)
         val hash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
-        val constructor = f3.e_2.a_2.b_6
+        val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b_6
         val materializer = d3.z_2.b(modifier)
         // Node creation is only valid with a real applier; otherwise the failure path runs before
         // any node is made.
@@ -54,9 +54,9 @@ class AnimatedPanelContent(
         } else {
             composer.useNode()
         }
-        androidx.compose.runtime.Updater.set-impl(measurePolicy, f3.e_2.a_2.f_4, composer)
-        androidx.compose.runtime.Updater.set-impl(localMap, f3.e_2.a_2.e_4, composer)
-        val setHash = f3.e_2.a_2.h
+        androidx.compose.runtime.Updater.set-impl(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy, composer)
+        androidx.compose.runtime.Updater.set-impl(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals, composer)
+        val setHash = androidx.compose.ui.node.ComposeUiNode.Companion.h
         // The compound key hash is written on insert or when the remembered hash differs, so an
         // unchanged node skips the write.
         if (composer.inserting || composer.rememberedValue() != hash) {

@@ -13,7 +13,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.ui.testing.automationId
+import automation.automationId
 import app.ui.theme.AppTheme
 
 @Composable

@@ -1,8 +1,8 @@
 package app.animation2
 
 import androidx.compose.runtime.Composer
-import app.core.StackTraceDeduper
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Recomposition lambda that re-invokes BoostPopupLarge with the captured arguments; the low bit of
@@ -20,7 +20,7 @@ class PanelContentLambda(
     var scope: g1.l_2? = null
 
     override fun invoke(composer: Composer, changed: Int) {
-        val updatedFlags = StackTraceDeduper.spreadBits(changedFlags or 1)
+        val updatedFlags = updateChangedFlags(changedFlags or 1)
         BoostPopupLarge(visible, progress, active, composition, animation, onClick, composer, updatedFlags)
     }
 }

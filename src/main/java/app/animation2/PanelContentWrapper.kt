@@ -2,8 +2,8 @@ package app.animation2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.core.StackTraceDeduper
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Recomposition lambda that re-invokes AnimatedBoostContent with the captured arguments; the low
@@ -20,7 +20,7 @@ class PanelContentWrapper(
     val content: Function2<Composer, Int, Unit> = content
 
     override fun invoke(composer: Composer, changed: Int) {
-        val updatedFlags = StackTraceDeduper.spreadBits(changedFlags or 1)
+        val updatedFlags = updateChangedFlags(changedFlags or 1)
         AnimatedBoostContent(visible, progress, modifier, content as androidx.compose.runtime.internal.ComposableLambdaImpl, composer, updatedFlags)
     }
 }

@@ -55,7 +55,7 @@ import kotlinx.coroutines.launch
 import app.resources4.StringIds
 import app.bones2.BonesLocals
 import app.buttons.CloseButtonBox
-import app.testing.automationId
+import automation.automationId
 import app.theme.ThemeColors
 
 /**

@@ -4,7 +4,7 @@ import androidx.compose.animation.ExitTransition
 import androidx.compose.ui.Modifier
 import collection.ui.CollectionScreen2
 import app.collections.CollectionBrand
-import composable.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import core.FunctionType
 import app.util.function.ComposableFunction4
 import kotlin.jvm.internal.Lambda

@@ -2,12 +2,12 @@ package app.animation3
 
 import androidx.compose.animation.ExitTransition
 import androidx.compose.ui.Modifier
-import app.core.ComposeUtils
 import boxlayout.ScopeState
 import functional.TriFunction
 import kotlin.jvm.internal.Lambda
 import lambdas.ComposableBody
 import runtime.ComposerApi
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * A restart block that captures every argument of an animatedVisibility call so it can be run
@@ -39,7 +39,7 @@ class CrossfadeWrapper(
             label,
             content as ComposableBody,
             composer,
-            ComposeUtils.spreadBits(changed or 0x1),
+            updateChangedFlags(changed or 0x1),
             changedFlags,
         )
     }

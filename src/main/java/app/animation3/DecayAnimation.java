@@ -3,7 +3,7 @@ package app.animation3;
 import org.jetbrains.annotations.NotNull;
 
 import app.animationcore.FloatDecayAnimationSpec;
-import app.compose.units.Density;
+import androidx.compose.ui.unit.Density;
 
 public final class DecayAnimation implements FloatDecayAnimationSpec {
     @NotNull

@@ -7,7 +7,7 @@ import discover.events.CarouselSwipedEvent
 import app.ads.carousel.TorraRixItem
 import com.lanlevan.lanlevan.discover.views.fragments.DiscoverFragment
 import kotlin.jvm.internal.Lambda
-import semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 class DiscoverCarouselLambda(
     @JvmField val post: Any?,

@@ -2,7 +2,7 @@ package app.animation3;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.compose.units.Density;
+import androidx.compose.ui.unit.Density;
 
 public final class FlingCalculator {
     public final float decelerationFactor;

@@ -2,12 +2,12 @@ package app.animation3
 
 import com.lanlevan.lanlevan.NavGraphMainDirections
 import com.lanlevan.lanlevan.discover.views.fragments.DiscoverFragment
-import app.compose.units.Constraints
+import androidx.compose.ui.unit.Constraints
 import app.util.function.SuspendFunction3
 import app.offers6.ImpressionSource
 import kotlin.jvm.internal.Lambda
-import layout.Measurable
-import layout.MeasureScope
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
 import navhost.FragmentNavLookup
 import app.navigation.MainTabNavigator
 

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.animationcore.DecayAnimationSpec;
 import app.animationcore.DecayAnimationSpecImpl;
-import app.compose.units.Density;
+import androidx.compose.ui.unit.Density;
 import app.platform.CompositionLocals;
 import app.runtime.Composer;
 

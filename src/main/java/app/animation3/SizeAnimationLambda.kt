@@ -1,11 +1,11 @@
 package app.animation3
 
 import com.google.android.gms.internal.measurement.IntSizePacking
-import app.compose.units.Constraints
+import androidx.compose.ui.unit.Constraints
 import app.util.function.SuspendFunction3
 import kotlin.jvm.internal.Lambda
-import layout.Measurable
-import layout.MeasureScope
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
 import transition.Transition
 
 /**

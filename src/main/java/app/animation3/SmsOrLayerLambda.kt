@@ -1,8 +1,8 @@
 package app.animation3
 
 import coroutines.CoroutineBuilders
-import coroutines.CoroutineScope
-import graphics.GraphicsLayerScope
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import graphics.TransformOrigin
 import kotlin.jvm.internal.Lambda
 import app.phoneverification.AutofillSuspendLambda

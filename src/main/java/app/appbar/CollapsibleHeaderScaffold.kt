@@ -27,7 +27,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.automation.automationId
+import automation.automationId
 import app.ui.zoom.CarouselAlphaState
 import app.designtokens.LocalDesignTokens
 

@@ -6,11 +6,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.ui.shadow.dropShadow
 import g1.Box
-import g1.ColumnScope
-import g1.PaddingValues
-import lazy.list.LazyListState
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyListState
 import app.ui.shadow.LazyDefaultShadows
-import q2.Shape
+import androidx.compose.ui.graphics.Shape
 import r1.DrawerDefaults
 import r1.LocalColors
 import r1.LocalShapes

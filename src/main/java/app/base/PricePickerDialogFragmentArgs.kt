@@ -1,7 +1,7 @@
 package app.base
 
 import android.os.Bundle
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Holds the picker's arguments; only isFromScan is optional and defaults to false when the bundle

@@ -3,7 +3,7 @@ package app.base
 import android.os.Bundle
 import android.os.Parcelable
 import com.eldatra.receiptdetail.data.api.models.Source
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 /**

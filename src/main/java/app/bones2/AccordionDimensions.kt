@@ -1,6 +1,6 @@
 package app.bones2
 
-import app.compose.units.Dp
+import androidx.compose.ui.unit.Dp
 
 /**
  * Accordion sizes. Brand and offer accordions keep their own nested dimension groups.

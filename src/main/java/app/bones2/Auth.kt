@@ -1,6 +1,6 @@
 package app.bones2
 
-import q2.Brush
+import androidx.compose.ui.graphics.Brush
 
 /**
  * Two brushes for the auth screens, compared by value as a data class.

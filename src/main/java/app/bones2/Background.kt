@@ -1,7 +1,7 @@
 package app.bones2
 
-import q2.Brush
-import q2.Color
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 
 /**
  * Mixes solid colors with a single brush, GradientGray, so not every entry is a Color.

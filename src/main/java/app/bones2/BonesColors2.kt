@@ -1,7 +1,7 @@
 package app.bones2
 
 import boost.BoostColors
-import q2.Color
+import androidx.compose.ui.graphics.Color
 
 /**
  * Equality, hashCode and copy cover all fifteen properties, including Palette, Brands and Boost.

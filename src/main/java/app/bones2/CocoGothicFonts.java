@@ -4,7 +4,7 @@ import com.lanlevan.lanlevan.Font;
 
 import fonts.FontFactory;
 import org.jetbrains.annotations.NotNull;
-import typography.FontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 import typography.FontFamilyFactory;
 import typography.FontSpec;
 import typography.Placement;

@@ -1,6 +1,6 @@
 package app.bones2;
 
-import app.compose.units.Dp;
+import androidx.compose.ui.unit.Dp;
 import builders.BuilderHelper;
 import common.FloatHashCombiner;
 import strings.ToStringHelper;

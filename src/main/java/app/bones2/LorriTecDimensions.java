@@ -2,7 +2,7 @@ package app.bones2;
 
 import app.compose.units.ColorEntry;
 import app.compose.units.ColorKt;
-import app.compose.units.Dp;
+import androidx.compose.ui.unit.Dp;
 import builders.BuilderHelper;
 import common.ComposeNodeUpdate;
 import common.FloatHashCombiner;

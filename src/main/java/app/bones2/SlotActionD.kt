@@ -1,13 +1,13 @@
 package app.bones2
 
-import app.core.StackTraceDeduper
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Re-runs previewBrandCard with the captured flags; bit 0 is always forced on before spreading.
  */
 class SlotActionD(private val owner: BonesPreviews, private val changedFlags: Int) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
-        owner.previewBrandCard(StackTraceDeduper.spreadBits(changedFlags or 1), composer)
+        owner.previewBrandCard(updateChangedFlags(changedFlags or 1), composer)
     }
 }

@@ -1,7 +1,7 @@
 package app.bones2
 
-import app.core.StackTraceDeduper
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Re-runs previewTabIndicator with the captured flags; bit 0 is always forced on before spreading
@@ -9,6 +9,6 @@ import androidx.compose.runtime.Composer
  */
 class SlotActionK(private val owner: BonesPreviews, private val changedFlags: Int) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
-        owner.previewTabIndicator(StackTraceDeduper.spreadBits(changedFlags or 1), composer)
+        owner.previewTabIndicator(updateChangedFlags(changedFlags or 1), composer)
     }
 }

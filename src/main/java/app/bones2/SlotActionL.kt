@@ -1,7 +1,7 @@
 package app.bones2
 
-import app.core.StackTraceDeduper
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Re-runs previewOfferImagePreview with the captured flags; bit 0 is always forced on before
@@ -9,6 +9,6 @@ import androidx.compose.runtime.Composer
  */
 class SlotActionL(private val owner: BonesPreviews, private val changedFlags: Int) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
-        owner.previewOfferImagePreview(StackTraceDeduper.spreadBits(changedFlags or 1), composer)
+        owner.previewOfferImagePreview(updateChangedFlags(changedFlags or 1), composer)
     }
 }

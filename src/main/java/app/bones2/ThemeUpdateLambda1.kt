@@ -1,7 +1,7 @@
 package app.bones2
 
-import app.core.StackTraceDeduper
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Wraps a preview call as a two-argument callback. Only the receiver and the stored flags reach
@@ -15,7 +15,7 @@ class ThemeUpdateLambda1(
     val bones = `$this$BonesPreviews`
     // Sets the lowest bit of the stored flags before spreading them. The incoming Int argument is
     // never read.
-    val changedFlags = StackTraceDeduper.spreadBits(`$$changed` or 1)
+    val changedFlags = updateChangedFlags(`$$changed` or 1)
     bones.PreviewPointsPerDollar(changedFlags, p1)
   }
 }

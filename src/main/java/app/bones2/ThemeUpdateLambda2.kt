@@ -1,7 +1,7 @@
 package app.bones2
 
-import app.core.StackTraceDeduper
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Same wrapper shape as the other preview callbacks, targeting the notification preview.
@@ -13,7 +13,7 @@ class ThemeUpdateLambda2(
   override fun invoke(p1: Composer?, p2: Int?) {
     val bones = `$this$BonesPreviews`
     // Bit 1 is always forced on. The second invoke argument is never used.
-    val changedFlags = StackTraceDeduper.spreadBits(`$$changed` or 1)
+    val changedFlags = updateChangedFlags(`$$changed` or 1)
     bones.PreviewNotification(changedFlags, p1)
   }
 }

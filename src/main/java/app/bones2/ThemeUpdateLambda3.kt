@@ -1,7 +1,7 @@
 package app.bones2
 
-import app.core.StackTraceDeduper
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Callback bound to one receiver and one flag value for the bar-chart preview.
@@ -13,7 +13,7 @@ class ThemeUpdateLambda3(
   override fun invoke(p1: Composer?, p2: Int?) {
     val bones = `$this$BonesPreviews`
     // The stored flags are used with bit 1 set. The passed Int is ignored.
-    val changedFlags = StackTraceDeduper.spreadBits(`$$changed` or 1)
+    val changedFlags = updateChangedFlags(`$$changed` or 1)
     bones.PreviewBarChartBar(changedFlags, p1)
   }
 }

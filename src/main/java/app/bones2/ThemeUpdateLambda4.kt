@@ -1,7 +1,7 @@
 package app.bones2
 
-import app.core.StackTraceDeduper
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Callback that replays the theme preview with fixed flags and the given composer.
@@ -13,7 +13,7 @@ class ThemeUpdateLambda4(
   override fun invoke(p1: Composer?, p2: Int?) {
     val bones = `$this$BonesPreviews`
     // Forces bit 1 on the stored flags. The second argument never affects the call.
-    val changedFlags = StackTraceDeduper.spreadBits(`$$changed` or 1)
+    val changedFlags = updateChangedFlags(`$$changed` or 1)
     bones.PreviewTheme(changedFlags, p1)
   }
 }

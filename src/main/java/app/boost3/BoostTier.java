@@ -1,7 +1,7 @@
 package app.boost3;
 
 import kotlin.enums.EnumEntries;
-import enumlist.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 

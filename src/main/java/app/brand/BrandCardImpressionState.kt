@@ -1,8 +1,8 @@
 package app.brand
 
-import grid.ScrollState
+import androidx.compose.foundation.ScrollState
 import impressions.ImpressionEvent
-import lazy.list.LazyListState
+import androidx.compose.foundation.lazy.LazyListState
 
 data class BrandCardImpressionState(
   val impressionEvent: ImpressionEvent,

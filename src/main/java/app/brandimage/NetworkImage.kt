@@ -18,13 +18,13 @@ import app.types.ContentScale
 import dc.CrossfadeTransitionFactory
 import app.resources.Drawables
 import app.ui.components.DefaultShimmerList
-import k2.Alignment
+import androidx.compose.ui.Alignment
 import k3.painterResource
 import mc.ImageRequest
 import nc.Dimension
 import nc.Size2
 import app.resources4.StringIds
-import q2.ColorFilter
+import androidx.compose.ui.graphics.ColorFilter
 import ui.strings.quantityStringResource
 import app.di3.ErrorHandlingUtilsHolder
 

@@ -28,7 +28,7 @@ import ui.text.font.a0_2;
 import ui.text.font.r_2;
 
 import androidx.compose.runtime.Composer;
-import y1.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import brush.f_2;
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import app.pointicon.PointIcon
 import com.eldatra.frisbee.component.text.PointIconStyle
 import app.ui.spinner.RotatingSpinner
-import app.modifier.automationId
+import automation.automationId
 import c41.c_2
 import kotlin.math.max
 import androidx.compose.foundation.layout.fillMaxSize

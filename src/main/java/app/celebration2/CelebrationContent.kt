@@ -1,6 +1,6 @@
 package app.celebration2
 
-import alignment.Alignment
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.ui.Modifier
@@ -15,13 +15,13 @@ import composehelpers.NodeHelpers
 import errors.invalidApplier
 import graphics.LayerScope
 import androidx.compose.runtime.internal.ComposableLambda
-import layout.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import layout.BottomSheetScopeInstance
 import layout.ColumnLayout
-import runtime.Applier
+import androidx.compose.runtime.Applier
 import runtime.ComposableLambdaHolder
 import androidx.compose.runtime.Composer
-import runtime.Updater
+import androidx.compose.runtime.Updater
 import uinode.UiNode
 import kotlin.time.Duration.Companion.milliseconds
 

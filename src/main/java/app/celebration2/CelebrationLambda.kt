@@ -5,8 +5,8 @@ import app.auth.navigation.DuplicateMessageScreen
 import app.auth.navigation.DuplicateRoute
 import app.auth.navigation.OnboardingComposable
 import app.auth.navigation.OnboardingViewModelProvider
-import app.compose.units.Density
-import app.compose.units.Dp
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 import app.database.migrations.GuardUtils
 import app.listeners.ResultListener
 import app.rewards.state.MilestoneCardState
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.internal.ComposableLambda
 import navgraph.ComposeScaffold2
 import androidx.navigation.NavController
-import navigation.NavGraphBuilder
+import androidx.navigation.NavGraphBuilder
 import androidx.compose.runtime.State
 
 // Several small lambda bodies share this class; caseIndex selects the body that runs.

@@ -1,6 +1,6 @@
 package app.collapsing
 
-import alignment.Alignment
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.ui.state2.TabsState
 import errors.ComposeErrors
@@ -10,14 +10,14 @@ import helpers.ContentHelper
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.internal.ComposableLambda
 import layout.Materializers
-import node.ComposeUiNode
+import androidx.compose.ui.node.ComposeUiNode
 import platform.CompositionLocals
 import policies.BoxPolicies
-import runtime.Applier
+import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
-import runtime.SkippableUpdater
-import runtime.Updater
-import app.compose.units.Density
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.unit.Density
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 

@@ -6,7 +6,7 @@ import lambdas.ComposableLambdas
 import material.TabLayouts
 import androidx.compose.runtime.Composer
 import tabs.Tab
-import text.TextStyle
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Content of a single tab: its title and the extra part shown beside it.

@@ -1,13 +1,13 @@
 package app.collapsing
 
 import app.ui.state2.TabsState
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Lambda
 import lambdas.ComposableLambdas
 import material.Tabs
 import androidx.compose.runtime.Composer
 import scopes.ContextScope
-import text.TextStyle
+import androidx.compose.ui.text.TextStyle
 import designtokens.DesignTokens
 import designtokens.DesignTokensHolder
 

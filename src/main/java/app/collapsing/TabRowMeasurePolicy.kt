@@ -5,7 +5,7 @@ import app.types.LayoutMeasurePolicy
 import app.types.LayoutResultFactory
 import app.types.Placeable
 import app.types.SubcomposeMeasurable
-import app.compose.units.Constraints
+import androidx.compose.ui.unit.Constraints
 
 /**
  * Measures the title, the secondary title and the optional tabs, stores the first two heights in

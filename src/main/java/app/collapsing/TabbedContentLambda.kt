@@ -1,11 +1,11 @@
 package app.collapsing
 
-import alignment.Alignment
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.i_2
 import androidx.compose.ui.Modifier
 import app.ui.state2.TabsState
 import callbacks.TabsStateCallback
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import errors.ComposeErrors
 import helpers.CompositeKeyHelper
 import kotlin.jvm.internal.Lambda
@@ -14,16 +14,16 @@ import lambdas.ComposableLambdas
 import layout.LayoutModifiers
 import layout.Materializers
 import material.TabRows
-import node.ComposeUiNode
+import androidx.compose.ui.node.ComposeUiNode
 import pager.Pagers
-import policies.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import policies.ColumnPolicies
-import runtime.Applier
+import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
-import runtime.SkippableUpdater
-import runtime.Updater
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
 import scopes.ContextScope
-import text.TextStyle
+import androidx.compose.ui.text.TextStyle
 import designtokens.DesignTokens
 import designtokens.DesignTokensHolder
 import androidx.compose.foundation.layout.fillMaxWidth

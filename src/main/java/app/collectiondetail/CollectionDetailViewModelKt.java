@@ -10,7 +10,7 @@ import app.navigation.route.NavRoute;
 import collection.CollectionArgs;
 import collection.CollectionDetailViewModel;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import extras.MutableCreationExtras;
 
 import factory.ViewModelProviderFactory;

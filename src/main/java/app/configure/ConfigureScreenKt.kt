@@ -33,7 +33,7 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
-import app.automation.automationId
+import automation.automationId
 import app.banner.Banner
 import app.melvibex.ChipWithLabel
 import app.button.PrimaryButton

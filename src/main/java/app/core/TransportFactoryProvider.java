@@ -13,6 +13,6 @@ public final class TransportFactoryProvider implements Supplier {
     public final Object get() {
         // Each call builds a new transport with the proto encoding. Nothing is cached between
         // calls.
-        return this.transportFactory.newTransport("FIREBASE_ML_SDK", new app.transport.Encoding("proto"), new StackTraceDeduper());
+        return this.transportFactory.newTransport("FIREBASE_ML_SDK", new app.transport.Encoding("proto"), new RecomposeScopeImplKt());
     }
 }

@@ -3,9 +3,9 @@ package app.corrections
 import com.eldatra.data.receipt.api.models.ReceiptItem
 import com.eldatra.data.receipt.api.models.RewardReceipt
 import flow.CombinedFlow
-import flow.Flow
-import flow.FlowCollector
-import flow.MutableStateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
 import flow.StateFlows
 import receiptcorrections.ReceiptItemCorrection
 

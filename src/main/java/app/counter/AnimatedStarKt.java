@@ -87,7 +87,7 @@ public final class AnimatedStarKt {
                 0.0F,
                 ((f4.g_2) verticalOffset.getValue()).a,
                 1);
-            androidx.compose.ui.Modifier graphicsModifier = androidx.compose.ui.graphics.a_2.b(
+            androidx.compose.ui.Modifier graphicsModifier = androidx.compose.ui.graphics.GraphicsLayerModifierKt.b(
                 offset,
                 0.0F,
                 0.0F,

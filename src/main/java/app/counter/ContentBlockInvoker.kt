@@ -2,8 +2,8 @@ package app.counter
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.core.StackTraceDeduper
 import tiles.TileState
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Replays OfferPoints with captured arguments, ignoring the changed value given to invoke.
@@ -15,7 +15,7 @@ class ContentBlockInvoker(
 ) : (Composer, Int) -> Unit {
     override operator fun invoke(composer: Composer, changed: Int) {
         // Forces the low bit on before spreading the captured flags.
-        val changedFlags: Int = StackTraceDeduper.spreadBits(changedBits or 1)
+        val changedFlags: Int = updateChangedFlags(changedBits or 1)
         OfferPoints(item, modifier, composer, changedFlags)
     }
 }

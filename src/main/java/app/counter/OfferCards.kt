@@ -34,7 +34,7 @@ import app.offer.ui.ProgressBar
 import app.offer.ui.formatBenefit
 import app.reactions.Reactions
 import app.theme.LocalTypography
-import app.ui.automation.automationId
+import automation.automationId
 import app.ui.buttons.LikeButton
 import app.ui.buttons.LikeButtonState
 import app.ui.components.DefaultShimmer

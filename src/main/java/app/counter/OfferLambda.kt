@@ -1,6 +1,5 @@
 package app.counter
 
-import app.core.StackTraceDeduper
 import app.fullscreen.AppBarDefaults
 import app.helpcenter.callbacks.ViewModelActionRef
 import app.nexus.cards.OfferCardUiState
@@ -9,6 +8,7 @@ import app.ui.appbar.AppBar
 import composables.ComposableLambdas
 import compose.layout.lambda.DefaultPagerState
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Functional interface to invoke():
@@ -46,7 +46,7 @@ class OfferLambda : (Composer, Int) -> Unit {
                 arg1 as List<OfferCardUiState>,
                 arg2 as DefaultPagerState,
                 p1,
-                StackTraceDeduper.spreadBits(changed or 0b1)
+                updateChangedFlags(changed or 0b1)
             )
         } else {
             // The back action is passed to AppBar as arg1 cast to () -> Unit, so backAction must

@@ -9,7 +9,7 @@ import app.nexus.cards.OfferCardUiState
 import app.offer.OfferTileState.SuccessTile
 import compose.layout.lambda.DefaultPagerState
 import functions.ComposableFunction3
-import graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import rewards.errorview.ErrorComposables
 import androidx.compose.runtime.Composer
 import state.LazyValue

@@ -2,10 +2,10 @@ package app.counter
 
 import androidx.compose.ui.Modifier
 import app.badge.FeedRow.ReactionRow
-import app.core.StackTraceDeduper
 import app.nexus.cards.OfferCardUiState
 import compose.layout.lambda.DefaultPagerState
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Lambda: renders the offer pager list.
@@ -22,7 +22,7 @@ class OfferPagerListLambda(
      * changed bit so the group is not skipped.
      */
     override fun invoke(p1: Composer, p2: Int) {
-        val effective = StackTraceDeduper.spreadBits(changed or 0b1)
+        val effective = updateChangedFlags(changed or 0b1)
         OfferPager(items, pagerState, modifier, onClickOfferReaction, p1, effective)
     }
 }

@@ -1,7 +1,6 @@
 package app.counter
 
 import app.compose.text.ContentSlotLambda
-import app.core.StackTraceDeduper
 import app.nexus.cards.OfferCardUiState
 import app.style.theme.AppStyleDefaults
 import app.style.theme.StyleCanvas
@@ -12,6 +11,7 @@ import graphics.Color2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import text.TextStyle2
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Functional interface to invoke():
@@ -35,7 +35,7 @@ class OfferTextLambda(
                 arg1 as List<OfferCardUiState>,
                 arg2 as DefaultPagerState,
                 p1,
-                StackTraceDeduper.spreadBits(changed or 0b1)
+                updateChangedFlags(changed or 0b1)
             )
         } else {
             val styleCanvas = p1.consume(AppStyleDefaults.localStyleCanvas) as StyleCanvas

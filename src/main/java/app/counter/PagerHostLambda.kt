@@ -1,11 +1,11 @@
 package app.counter
 
 import androidx.compose.ui.Modifier
-import app.core.StackTraceDeduper
 import composables.ComposableLambda
 import compose.layout.lambda.DefaultPagerState
 import layout.ContentPaddingValues
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Lambda wrapper for PagerLayout composable.
@@ -25,7 +25,7 @@ class PagerHostLambda(
      * defaults is passed through unchanged so omitted parameters still use their defaults.
      */
     override fun invoke(p1: Composer, p2: Int) {
-        val effective = StackTraceDeduper.spreadBits(changed or 0b1)
+        val effective = updateChangedFlags(changed or 0b1)
         PagerLayout(
             pagerState,
             offset,

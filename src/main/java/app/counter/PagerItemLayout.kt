@@ -1,9 +1,9 @@
 package app.counter
 
-import alignment.Alignment
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
-import app.compose.units.Dp
+import androidx.compose.ui.unit.Dp
 import app.types.LayoutMaterializer
 import composables.ComposableLambda
 import compose.layout.lambda.DefaultPagerState
@@ -12,13 +12,13 @@ import composeutil.CompositeKeyHashUpdater
 import composeutil.MaterializerInvoker
 import diagnostics.ComposeErrors
 import kotlin.jvm.functions.Function4
-import graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import layout.BoxLayout
-import node.ComposeUiNode
-import runtime.Applier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
-import runtime.SkippableUpdater
-import runtime.Updater
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
 
 /**
  * Lambda that places each pager page in a box whose graphics layer is transformed by the page position.

@@ -1,9 +1,9 @@
 package app.counter
 
-import app.compose.units.Dp
+import androidx.compose.ui.unit.Dp
 import app.ui.vector.VectorTextViewBinder
 import compose.layout.lambda.DefaultPagerState
-import graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import kotlin.math.abs
 
 /**

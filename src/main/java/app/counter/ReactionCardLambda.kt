@@ -2,9 +2,9 @@ package app.counter
 
 import androidx.compose.ui.Modifier
 import app.badge.FeedRow.ReactionRow
-import app.core.StackTraceDeduper
 import app.offer.OfferTileState
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Lambda wrapper for reaction card content.
@@ -22,7 +22,7 @@ class ReactionCardLambda(
      * before spreading, so the call is treated as a forced recomposition.
      */
     override fun invoke(p1: Composer, p2: Int) {
-        val effective = StackTraceDeduper.spreadBits(changed or 0b1)
+        val effective = updateChangedFlags(changed or 0b1)
         OfferCard(
             item,
             modifier,

@@ -1,9 +1,9 @@
 package app.counter
 
 import androidx.compose.ui.Modifier
-import app.core.StackTraceDeduper
 import app.offer.OfferTileState.SuccessTile
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Lambda wrapper for reaction content.
@@ -17,7 +17,7 @@ class ReactionContentLambda(
      * Restart lambda for OfferStickers, with the low changed bit forced on.
      */
     override fun invoke(p1: Composer, p2: Int) {
-        val effective = StackTraceDeduper.spreadBits(changed or 0b1)
+        val effective = updateChangedFlags(changed or 0b1)
         val data = item
         OfferStickers(data, modifier, p1, effective)
     }

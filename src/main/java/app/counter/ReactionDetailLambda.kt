@@ -1,9 +1,9 @@
 package app.counter
 
 import app.badge.FeedRow.ReactionRow
-import app.core.StackTraceDeduper
 import app.offer.OfferTileState.SuccessTile
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Lambda wrapper that delegates to OfferBadge.
@@ -18,7 +18,7 @@ class ReactionDetailLambda(
      * being skipped.
      */
     override fun invoke(p1: Composer, p2: Int) {
-        val effective = StackTraceDeduper.spreadBits(changed or 0b1)
+        val effective = updateChangedFlags(changed or 0b1)
         OfferBadge(item, onClick, p1, effective)
     }
 }

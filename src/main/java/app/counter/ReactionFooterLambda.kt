@@ -1,10 +1,10 @@
 package app.counter
 
 import androidx.compose.ui.Modifier
-import app.core.StackTraceDeduper
 import app.offer.OfferTileState.SuccessTile
 import app.types.Placeable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Lambda wrapper for reaction footer content.
@@ -19,7 +19,7 @@ class ReactionFooterLambda(
      * Restart lambda for OfferContent, with the low changed bit forced on.
      */
     override fun invoke(p1: Composer, p2: Int) {
-        val effective = StackTraceDeduper.spreadBits(changed or 0b1)
+        val effective = updateChangedFlags(changed or 0b1)
         OfferContent(item, rowState, modifier, p1, effective)
     }
 }

@@ -1,11 +1,11 @@
 package app.counter
 
 import androidx.compose.runtime.Composer
-import app.core.StackTraceDeduper
 import layouts.LayoutType
 import checkout.ui.Spotlight
 import model.SpotlightActions
 import app.offers.intro.TermsClickReference
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Composable lambda that replays SpotlightSection with the captured arguments; the changed
@@ -32,7 +32,7 @@ class SpotlightSectionInvoker(
 
     override operator fun invoke(composer: Composer, changed: Int) {
         // The low bit is always forced on before spreading the captured bits into composer flags.
-        val changedFlags: Int = StackTraceDeduper.spreadBits(changedBits or 1)
+        val changedFlags: Int = updateChangedFlags(changedBits or 1)
         SpotlightSection(
             merchantData,
             title,

@@ -32,7 +32,7 @@ import app.style.colors.LocalSemanticColors
 import app.style.wego.LocalWeGoTextStyles
 import app.text.Body1Text
 import app.ui.layout.plusBottom
-import ui.modifier.automationId
+import automation.automationId
 import ui.strings.uiText
 
 @Composable

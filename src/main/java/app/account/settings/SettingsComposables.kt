@@ -3,7 +3,7 @@ package app.account.settings
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
-import app.automation.automationId
+import automation.automationId
 import app.pointicon.TextComponent
 import app.resources4.StringIds
 import app.style.wego.WeGoStyleDefaults

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import app.retry.AddressFormState
-import app.automation.automationId
+import automation.automationId
 import app.compose.text.Input
 import app.compose.text.InputField
 import app.pointicon.TextComponent

@@ -30,7 +30,7 @@ import app.brandimage.NetworkImage
 import app.style.colors.LocalWeGoColors
 import app.style.wego.LocalWeGoTypography
 import app.thumbnail.ThumbnailContainer
-import app.util.longset.automationId
+import automation.automationId
 
 /**
  * Small coloured tab pinned to the top-end corner of the card. It keeps 16dp of horizontal

@@ -1,6 +1,6 @@
 package app.address.form
 
-import app.automation.automationId
+import automation.automationId
 import app.bones2.BonesLocals
 import app.bones2.ColorConstants
 import app.compose.ApplierChecks
@@ -44,7 +44,7 @@ fun PointsPrice(originalPoints: Int, discountedPoints: Int, changed: Int, compos
             restartComposer.w(-1323940314)
             val compositeKeyHash = restartComposer.P
             val localMap = restartComposer.T()
-            val nodeConstructor = f3.e_2.a_2.b_6
+            val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.b_6
             val skippableContent = d3.z_2.b(modifier)
             // The row node can only be emitted into the expected applier type. Any other applier
             // is rejected by throwing before any node is created.
@@ -60,9 +60,9 @@ fun PointsPrice(originalPoints: Int, discountedPoints: Int, changed: Int, compos
             } else {
                 restartComposer.p()
             }
-            Updater.set-impl(measurePolicy, f3.e_2.a_2.f_4, restartComposer)
-            Updater.set-impl(localMap, f3.e_2.a_2.e_4, restartComposer)
-            val setCompositeKeyHash = f3.e_2.a_2.h
+            Updater.set-impl(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy, restartComposer)
+            Updater.set-impl(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals, restartComposer)
+            val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.h
             // Writes the composite key hash only for a new node or when the hash changed, which
             // avoids a redundant update.
             if (restartComposer.O || restartComposer.x() != compositeKeyHash) {

@@ -20,7 +20,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.bones2.BonesLocals
 import app.bones2.TextStyle2
-import app.compose.automationId
+import automation.automationId
 import app.pointicon.TextComponent
 import app.resources4.StringIds
 import ui.strings.LocaleStrings

@@ -1,6 +1,6 @@
 package app.address.form
 
-import app.automation.automationId
+import automation.automationId
 import r1.e4_2
 
 class SnackbarCloseButtonContent(val onClose: () -> Unit, val changedFlags: Int) : (androidx.compose.runtime.Composer, Int) -> Unit {

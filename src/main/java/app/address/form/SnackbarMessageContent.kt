@@ -1,6 +1,6 @@
 package app.address.form
 
-import app.automation.automationId
+import automation.automationId
 import app.bones2.BonesLocals
 import app.bones2.ColorConstants
 import app.pointicon.TextComponent

@@ -1,7 +1,7 @@
 package app.address.form
 
 import androidx.compose.runtime.Composer
-import app.core.StackTraceDeduper
+import androidx.compose.runtime.updateChangedFlags
 
 class TextLabelContent(
     private val changedFlags: Int,
@@ -15,7 +15,7 @@ class TextLabelContent(
         // Bit 0 is forced on in the changed flags before spreading, then the banner receives color
         // before text.
         CyneNexBanner(
-            StackTraceDeduper.spreadBits(changedFlags or 1),
+            updateChangedFlags(changedFlags or 1),
             color,
             text,
             composer,

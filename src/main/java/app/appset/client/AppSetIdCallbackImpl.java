@@ -1,6 +1,6 @@
 package app.appset.client;
 
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class AppSetIdCallbackImpl extends AppSetIdCallback {
     public final TaskCompletionSource taskCompletionSource;

@@ -4,7 +4,7 @@ import app.gms.api.StatusException;
 
 import com.google.android.gms.tasks.Task;
 
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import tasks.TaskContinuation;
 import tasks.TaskFactory;
 

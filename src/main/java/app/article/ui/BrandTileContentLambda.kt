@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import app.brand.impression.BrandImpressionAnalytics
 import app.brand.ui.BoostTierBanner
 import app.brand.viewmodel.BrandViewModel
-import app.ui.testing.automationId
+import automation.automationId
 import clubs.signup2.ClubsBrandTileState
 import clubs.signup2.ClubsBrandsScreenState
 

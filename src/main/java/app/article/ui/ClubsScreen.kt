@@ -34,6 +34,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.background
 
 /**
  * Renders the Clubs landing screen for the current [state]: a loading screen, an error screen, or the
@@ -166,11 +167,8 @@ fun ClubsScreen(
             composerImpl.X(false)
             val columns = (itemCount as Number).toInt()
             val companion = androidx.compose.ui.Modifier.Companion.INSTANCE
-            val boxModifier = androidx.compose.foundation.c_2.b(
-                companion.fillMaxSize(1.0f),
-                AppColors.screenBackground,
-                RectangleShape,
-            )
+            val boxModifier = companion.fillMaxSize(1.0f).background(AppColors.screenBackground,
+                RectangleShape,)
             // Box layout node holding the scaffold.
             composerImpl.w(733328855)
             // Box layout aligned top start that does not propagate the minimum constraints.
@@ -178,7 +176,7 @@ fun ClubsScreen(
             composerImpl.w(-1323940314)
             val compoundKeyHash = composerImpl.P
             val localMap = composerImpl.T()
-            val constructor = f3.e_2.a_2.b_6
+            val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b_6
             val skippableContent = d3.z_2.b(boxModifier)
             // The node can only be emitted into the expected applier; any other applier is an
             // error.
@@ -193,9 +191,9 @@ fun ClubsScreen(
             } else {
                 composerImpl.p()
             }
-            androidx.compose.runtime.Updater.set-impl(measurePolicy, f3.e_2.a_2.f_4, composerImpl)
-            androidx.compose.runtime.Updater.set-impl(localMap, f3.e_2.a_2.e_4, composerImpl)
-            val setCompositeKeyHash = f3.e_2.a_2.h
+            androidx.compose.runtime.Updater.set-impl(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy, composerImpl)
+            androidx.compose.runtime.Updater.set-impl(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals, composerImpl)
+            val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.h
             // The composite key hash is written on insert, or when the stored value differs.
             if (composerImpl.O || composerImpl.x() != compoundKeyHash) {
                 a1.c_2.c(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash)
@@ -310,7 +308,7 @@ fun ClubsAppBar(
         composerImpl.w(-1323940314)
         val compoundKeyHash = composerImpl.P
         val localMap = composerImpl.T()
-        val constructor = f3.e_2.a_2.b_6
+        val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b_6
         val skippableContent = d3.z_2.b(companion)
         if (composerImpl.a !is androidx.compose.runtime.Applier) {
             sz0.q_2.b()
@@ -322,9 +320,9 @@ fun ClubsAppBar(
         } else {
             composerImpl.p()
         }
-        androidx.compose.runtime.Updater.set-impl(measurePolicy, f3.e_2.a_2.f_4, composerImpl)
-        androidx.compose.runtime.Updater.set-impl(localMap, f3.e_2.a_2.e_4, composerImpl)
-        val setCompositeKeyHash = f3.e_2.a_2.h
+        androidx.compose.runtime.Updater.set-impl(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy, composerImpl)
+        androidx.compose.runtime.Updater.set-impl(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals, composerImpl)
+        val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.h
         if (composerImpl.O || composerImpl.x() != compoundKeyHash) {
             a1.c_2.c(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash)
         }
@@ -387,7 +385,7 @@ fun ClubsHeader(
         composerImpl.w(-1323940314)
         val compoundKeyHash = composerImpl.P
         val localMap = composerImpl.T()
-        val constructor = f3.e_2.a_2.b_6
+        val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b_6
         val skippableContent = d3.z_2.b(boxModifier)
         if (composerImpl.a !is androidx.compose.runtime.Applier) {
             sz0.q_2.b()
@@ -399,9 +397,9 @@ fun ClubsHeader(
         } else {
             composerImpl.p()
         }
-        androidx.compose.runtime.Updater.set-impl(measurePolicy, f3.e_2.a_2.f_4, composerImpl)
-        androidx.compose.runtime.Updater.set-impl(localMap, f3.e_2.a_2.e_4, composerImpl)
-        val setCompositeKeyHash = f3.e_2.a_2.h
+        androidx.compose.runtime.Updater.set-impl(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy, composerImpl)
+        androidx.compose.runtime.Updater.set-impl(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals, composerImpl)
+        val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.h
         if (composerImpl.O || composerImpl.x() != compoundKeyHash) {
             a1.c_2.c(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash)
         }
@@ -437,11 +435,8 @@ fun ClubsHeader(
         r1.e4_2.a(
             infoAction,
             AutomationModifiers.automationTag(
-                (androidx.compose.foundation.c_2.b(
-                        infoModifier,
-                        androidx.compose.ui.graphics.Color.b(AppColors.buttonBackground, 0.8f, 14),
-                        AppTheme.shapes(composerImpl).buttonShape,
-                    )).size(buttonSize,),
+                (infoModifier.background(androidx.compose.ui.graphics.Color.b(AppColors.buttonBackground, 0.8f, 14),
+                        AppTheme.shapes(composerImpl).buttonShape,)).size(buttonSize,),
                 "clubs_header_info_button",
                 false,
             ),

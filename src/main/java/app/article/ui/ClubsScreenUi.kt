@@ -30,7 +30,7 @@ import app.ui.effects.ReloadEffect
 import ui.error.ErrorScreen
 import app.ui.loading.Loading
 import app.ui.model.ErrorType
-import app.ui.testing.automationId
+import automation.automationId
 import app.ui.text.Text
 import com.eldatra.clubs.data.api.model.ClubsHowItWorksInfo
 

@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.dp
 import androidx.core.graphics.ColorUtils
-import app.automation.automationId
+import automation.automationId
 import app.bones2.BonesLocals
 import app.buttons.IconLabeledButton
 import app.celebrations.ui.DispatchLambda

@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.clubs.ui.ClubsBackButton
-import app.ui.testing.automationId
+import automation.automationId
 
 @Composable
 fun SignupBackButton(onBack: () -> Unit) {

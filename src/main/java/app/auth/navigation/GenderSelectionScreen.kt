@@ -5,6 +5,7 @@ import onboarding2.OnboardingAboutViewModel
 import profileresources.R
 import selectionsheet.SelectionSheets
 import uistrings.StringResources
+import kotlin.collections.toList
 
 /**
  * Composable body for the gender selection sheet, which reads and writes the view model owned by
@@ -47,7 +48,7 @@ class GenderSelectionScreen(
         // selection when it changes.
         val selectedGender = m7.b_2.c(viewModel.selectedGender, null, composer, 8, 7)
         SelectionSheets.SelectionSheet(
-            StringResources.getString(R.string.pc_choose_field_gender, 0, composer), null, kotlin.collections.q_2.L(User.Gender.values()),
+            StringResources.getString(R.string.pc_choose_field_gender, 0, composer), null, toList(User.Gender.values()),
             null, null, selectedGender.value as User.Gender?, null,
             OnGenderSelectedReference(1, viewModel, OnboardingAboutViewModel::class.java, "onGenderSelected", "onGenderSelected(Lcom/eldatra/user/data/api/models/User\u0024Gender;)V", 0),
             GenderSheetNavigateUp(0, navController, androidx.navigation.NavHostController::class.java, "navigateUp", "navigateUp()Z", 8, 0),

@@ -19,7 +19,7 @@ class MultiActionHandler(
     0 -> {
       // Kind 0 builds a value from the entry's argument bundle, which may be null.
       val arguments = (second as androidx.navigation.NavBackStackEntry).a()
-      (first as (Any?, Bundle?) -> androidx.lifecycle.b2_2).invoke(arg, arguments)
+      (first as (Any?, Bundle?) -> androidx.lifecycle.ViewModel).invoke(arg, arguments)
     }
     1 ->
       invoke(

@@ -4,7 +4,7 @@ import account.link.LinkingSnackbarState
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.automation.automationId
+import automation.automationId
 import app.bones2.BonesLocals
 import app.style.wego.WeGoStyleDefaults
 

@@ -2,7 +2,6 @@ package app.automation.ui
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.core.StackTraceDeduper
 import app.social.friends.ReferenceAction
 import app.social.friends.RefreshOrPrivacyAction
 import app.rewards.state.MilestoneCardState
@@ -10,6 +9,7 @@ import milestonecard.milestoneCard
 import app.profile.NavigateUpCallback
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.updateChangedFlags
 
 internal class DualActionLambda(
     private val `$changed`: Int,
@@ -26,7 +26,7 @@ internal class DualActionLambda(
                 privacyPolicyClicked = this.ContentPadding as ReferenceAction,
                 privacyRequestFormsClicked = this.Content as RefreshOrPrivacyAction,
                 `$composer` = composer,
-                `$changed` = StackTraceDeduper.spreadBits(`$changed` or 1)
+                `$changed` = updateChangedFlags(`$changed` or 1)
             )
         }
         else -> {
@@ -35,7 +35,7 @@ internal class DualActionLambda(
                 this.ContentPadding as (Any?) -> Unit,
                 this.Content as Modifier,
                 composer,
-                StackTraceDeduper.spreadBits(`$changed` or 1)
+                updateChangedFlags(`$changed` or 1)
             )
         }
     }

@@ -2,7 +2,7 @@ package app.automation.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.automation.automationId
+import automation.automationId
 import app.pointicon.TextComponent
 
 // Lambda scope for Text, capturing the enclosing composable parameters as explicit fields.

@@ -1,9 +1,9 @@
 package app.automation.ui
 
 import androidx.compose.runtime.Composer
-import app.core.StackTraceDeduper
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.updateChangedFlags
 
 internal class FooterLambda(
     private val `$changed`: Int
@@ -13,7 +13,7 @@ internal class FooterLambda(
      * Restarts EarnMoreHeader with the saved change bits plus the force bit 0.
      */
     override operator fun invoke(composer: Composer, changed: Int) = EarnMoreHeader(
-        StackTraceDeduper.spreadBits(`$changed` or 1),
+        updateChangedFlags(`$changed` or 1),
         composer
     )
 }

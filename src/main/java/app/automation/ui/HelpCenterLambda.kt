@@ -29,7 +29,7 @@ internal class HelpCenterLambda(
             composer.w(-1323940314)
             val counter: Int = composer.H()
             val localMap = composer.o()
-            val factory = f3.e_2.a_2.b_6
+            val factory = androidx.compose.ui.node.ComposeUiNode.Companion.b_6
             val modifier = d3.z_2.b(companion)
             // A layout node may only be emitted under a compatible Applier; otherwise composition
             // fails immediately.
@@ -39,9 +39,9 @@ internal class HelpCenterLambda(
             // node is reused.
             if (composer.g()) composer.F(factory)
             else composer.p()
-            androidx.compose.runtime.Updater.set-impl(colPolicy, f3.e_2.a_2.f_4, composer)
-            androidx.compose.runtime.Updater.set-impl(localMap, f3.e_2.a_2.e_4, composer)
-            val setCompositeKeyHash = f3.e_2.a_2.h
+            androidx.compose.runtime.Updater.set-impl(colPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy, composer)
+            androidx.compose.runtime.Updater.set-impl(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals, composer)
+            val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.h
             // The composite key hash is written on insertion or when the stored one differs from
             // the current key.
             if (composer.g() || composer.x() != counter)

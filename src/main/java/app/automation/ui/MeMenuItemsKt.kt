@@ -62,7 +62,7 @@ import ralranor.RalraNorClickAction
 import header.AccountHeaderPlaceholder
 import listitem.ListItemTrailing
 import metrics.TimingMetricLogger
-import modifiers.automationId
+import automation.automationId
 import modifiers.rotatingGradient
 import referral.ReferralCodeEntryClickAction
 import resources.stringResource

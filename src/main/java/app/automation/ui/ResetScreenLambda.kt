@@ -1,7 +1,6 @@
 package app.automation.ui
 
 import androidx.compose.runtime.Composer
-import app.core.StackTraceDeduper
 import app.social.friends.ReferenceAction
 import app.social.friends.RefreshOrPrivacyAction
 import app.social.friends.ResetOrRefreshAction
@@ -9,6 +8,7 @@ import app.helpcenter3.Destination
 import app.profile.NavigateUpCallback
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.updateChangedFlags
 
 internal class ResetScreenLambda(
     private val uiState: Destination,
@@ -30,6 +30,6 @@ internal class ResetScreenLambda(
         privacyPolicyClicked = privacyPolicyClicked,
         privacyRequestFormsClicked = privacyRequestFormsClicked,
         `$composer` = composer,
-        `$changed` = StackTraceDeduper.spreadBits(`$changed` or 1)
+        `$changed` = updateChangedFlags(`$changed` or 1)
     )
 }

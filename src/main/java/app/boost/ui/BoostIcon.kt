@@ -8,7 +8,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import app.boost3.BoostTier
 import app.icons.R
-import app.ui.extensions.automationId
+import automation.automationId
 import app.ui.image.PainterIcon
 
 /**

@@ -1,7 +1,8 @@
 package app.boost.ui
 
 import androidx.compose.runtime.Composer
-import app.core.ComposeUtils.spreadBits
+import updateChangedFlags
+import androidx.compose.runtime.updateChangedFlags
 
 class ChangedBitsLambda(
     private val changed: Int

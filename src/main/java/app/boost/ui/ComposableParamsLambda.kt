@@ -3,8 +3,9 @@ package app.boost.ui
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.boost3.BoostTier
-import app.core.ComposeUtils.spreadBits
+import updateChangedFlags
 import app.style.ColorValue
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Holds every BoostTierBanner argument so the banner can be recomposed later as a Composer

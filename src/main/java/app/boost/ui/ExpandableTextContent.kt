@@ -10,7 +10,7 @@ import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.IntSize
-import app.core.automationId
+import automation.automationId
 import app.pointicon.TextComponent
 import kotlin.jvm.internal.j0_2
 

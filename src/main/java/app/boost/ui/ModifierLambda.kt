@@ -2,7 +2,8 @@ package app.boost.ui
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.core.ComposeUtils.spreadBits
+import updateChangedFlags
+import androidx.compose.runtime.updateChangedFlags
 
 class ModifierLambda(
     private val width: Float,

@@ -22,7 +22,7 @@ import app.surface.Surface
 import app.boost.display.adjustedScreenWidth
 import app.boost.impressions.BrandCardImpressionState
 import app.boost.layouts.ListItemRow
-import app.boost.modifiers.automationId
+import automation.automationId
 import app.boost.modifiers.decoratedBackground
 import app.offers6.TinyOfferCardData
 import app.boost.shadows.cardShadow

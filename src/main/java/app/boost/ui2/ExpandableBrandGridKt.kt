@@ -17,7 +17,7 @@ import impressions.ImpressionEvent
 import app.boost.brandgrid.BrandGridItem
 import app.boost.brandtile.BrandCardCatalogContent
 import app.boost.expansion.ExpansionState
-import app.boost.modifiers.automationId
+import automation.automationId
 
 @Composable
 fun BrandGridTile(

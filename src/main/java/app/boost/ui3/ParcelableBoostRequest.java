@@ -8,8 +8,8 @@ import android.os.Parcelable;
 import dynamic.IObjectWrapper;
 import dynamic.ObjectWrapper;
 
-import safeparcel.AbstractSafeParcelable;
-import safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable boost request; field ids 1 to 6 must match those the creator reads.

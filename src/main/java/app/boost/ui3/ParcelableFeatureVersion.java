@@ -9,8 +9,8 @@ import common.ObjectDescriber;
 
 import java.util.Arrays;
 
-import safeparcel.AbstractSafeParcelable;
-import safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Named feature version; a long version of -1 means the legacy int version applies.

@@ -9,8 +9,8 @@ import conversion.TierConverter;
 
 import javax.annotation.Nullable;
 
-import safeparcel.AbstractSafeParcelable;
-import safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * The tier and mode given to the constructor are converted into stored indexes.

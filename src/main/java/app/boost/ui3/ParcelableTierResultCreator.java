@@ -3,7 +3,7 @@ package app.boost.ui3;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads fields 1 to 4 until end, and absent fields keep their defaults.

@@ -24,7 +24,7 @@ import com.lanlevan.lanlevan.models.UnlockedFrom;
 
 import offertypes.ActionRequirementType;
 
-import dates.Timestamp;
+import org.joda.time.DateTime;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -127,8 +127,8 @@ public final class LoadOffersCallable implements Callable {
                 String string3 = query.isNull(columnIndex3) ? null : query.getString(columnIndex3);
                 // A null epoch value is passed through as null to the converter rather than read
                 // as 0.
-                Timestamp fromEpochMillis = ConvertersKt.fromEpochMillis(query.isNull(columnIndex4) ? null : Long.valueOf(query.getLong(columnIndex4)));
-                Timestamp fromEpochMillis2 = ConvertersKt.fromEpochMillis(query.isNull(columnIndex5) ? null : Long.valueOf(query.getLong(columnIndex5)));
+                DateTime fromEpochMillis = ConvertersKt.fromEpochMillis(query.isNull(columnIndex4) ? null : Long.valueOf(query.getLong(columnIndex4)));
+                DateTime fromEpochMillis2 = ConvertersKt.fromEpochMillis(query.isNull(columnIndex5) ? null : Long.valueOf(query.getLong(columnIndex5)));
                 String string4 = query.isNull(columnIndex6) ? null : query.getString(columnIndex6);
                 String string5 = query.isNull(columnIndex7) ? null : query.getString(columnIndex7);
                 String string6 = query.isNull(columnIndex8) ? null : query.getString(columnIndex8);

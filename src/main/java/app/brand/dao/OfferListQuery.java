@@ -28,7 +28,7 @@ import com.lanlevan.lanlevan.models.UnlockedFrom;
 import offer.ActionRequirementType;
 import offer.UrgencyIcon;
 
-import datetime.Timestamp;
+import org.joda.time.DateTime;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -168,7 +168,7 @@ public final class OfferListQuery implements Callable {
                     } else {
                         _tmpBannerImage = _cursor.getString(_cursorIndexOfBannerImage);
                     }
-                    final Timestamp _tmpStartDay;
+                    final DateTime _tmpStartDay;
                     // A NULL millisecond value is passed on as a null Long, and converting it to a
                     // Timestamp is left to fromEpochMillis. Using getLong on a NULL column would
                     // give 0 and turn a missing date into the epoch.
@@ -179,7 +179,7 @@ public final class OfferListQuery implements Callable {
                         _tmp = _cursor.getLong(_cursorIndexOfStartDay);
                     }
                     _tmpStartDay = ConvertersKt.fromEpochMillis(_tmp);
-                    final Timestamp _tmpEndDay;
+                    final DateTime _tmpEndDay;
                     final Long _tmp_1;
                     if (_cursor.isNull(_cursorIndexOfEndDay)) {
                         _tmp_1 = null;

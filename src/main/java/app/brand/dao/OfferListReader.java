@@ -26,7 +26,7 @@ import com.lanlevan.lanlevan.models.UnlockedFrom;
 
 import app.database.migrations.JsonConvertersKt;
 
-import datetime.Timestamp;
+import org.joda.time.DateTime;
 
 import offermodel.ActionRequirementType;
 import offermodel.UrgencyIcon;
@@ -144,8 +144,8 @@ public final class OfferListReader implements Callable {
                 String bannerImage = cursor.isNull(bannerImageIndex) ? null : cursor.getString(bannerImageIndex);
                 // A null column is passed through as null, and longToTimestamp decides what a null
                 // date becomes.
-                Timestamp startDay = ConvertersKt.longToTimestamp(cursor.isNull(startDayIndex) ? null : Long.valueOf(cursor.getLong(startDayIndex)));
-                Timestamp endDay = ConvertersKt.longToTimestamp(cursor.isNull(endDayIndex) ? null : Long.valueOf(cursor.getLong(endDayIndex)));
+                DateTime startDay = ConvertersKt.longToTimestamp(cursor.isNull(startDayIndex) ? null : Long.valueOf(cursor.getLong(startDayIndex)));
+                DateTime endDay = ConvertersKt.longToTimestamp(cursor.isNull(endDayIndex) ? null : Long.valueOf(cursor.getLong(endDayIndex)));
                 String banner = cursor.isNull(bannerIndex) ? null : cursor.getString(bannerIndex);
                 String description = cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex);
                 String preamble = cursor.isNull(preambleIndex) ? null : cursor.getString(preambleIndex);

@@ -26,7 +26,7 @@ import app.offer.reaction.ReceiptType;
 import app.offers.model.ActionRequirementType;
 import app.offers.model.UrgencyIcon;
 import app.offers6.BenefitType;
-import app.time.Timestamp;
+import org.joda.time.DateTime;
 
 import java.util.List;
 import java.util.Map;
@@ -145,7 +145,7 @@ public final class OfferQueryCallable implements Callable {
                 } else {
                     _tmpBannerImage = _cursor.getString(_cursorIndexOfBannerImage);
                 }
-                final Timestamp _tmpStartDay;
+                final DateTime _tmpStartDay;
                 final Long _tmp;
                 // A null column stays null here, so fromEpochMillis receives null instead of 0.
                 if (_cursor.isNull(_cursorIndexOfStartDay)) {
@@ -154,7 +154,7 @@ public final class OfferQueryCallable implements Callable {
                     _tmp = _cursor.getLong(_cursorIndexOfStartDay);
                 }
                 _tmpStartDay = ConvertersKt.fromEpochMillis(_tmp);
-                final Timestamp _tmpEndDay;
+                final DateTime _tmpEndDay;
                 final Long _tmp_1;
                 if (_cursor.isNull(_cursorIndexOfEndDay)) {
                     _tmp_1 = null;

@@ -149,7 +149,7 @@ class CameraScaffoldContent(
             composer.w(-1323940314)
             val columnKeyHash = composer.H()
             val columnLocals = composer.o()
-            val nodeFactory = f3.e_2.a_2.b_6
+            val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b_6
             val columnContent = d3.z_2.b(columnModifier)
             // Nodes can only be emitted into a composer whose k() is a y1.e_2; anything else ends
             // in a thrown NullPointerException.
@@ -165,11 +165,11 @@ class CameraScaffoldContent(
             } else {
                 composer.p()
             }
-            val setMeasurePolicy = f3.e_2.a_2.f_4
+            val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
             Updater.set-impl(columnPolicy, setMeasurePolicy, composer)
-            val setLocals = f3.e_2.a_2.e_4
+            val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
             Updater.set-impl(columnLocals, setLocals, composer)
-            val setKeyHash = f3.e_2.a_2.h
+            val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.h
             // The key hash is written again only on first insertion or after it changed.
             if (composer.g() || composer.x() != columnKeyHash) {
                 y0_2.a(columnKeyHash, composer, columnKeyHash, setKeyHash)

@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import x61.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 
 @DebugMetadata(c = "com.lanlevan.lanlevan.scan.views.screens.ScantronScreenCameraXComposeKt$ScantronScreenCameraXCompose$2$1", f = "ScantronScreenCameraXCompose.kt", l = {}, m = "invokeSuspend")

@@ -7,9 +7,9 @@ import calsavik.CalsaVik;
 import calsavik.ReceiptEventType;
 import app.db.room.RoomDatabase;
 import app.db.room.RoomSQLiteQuery;
-import r91.DateTime;
-import sa.CursorUtil;
-import sa.DBUtil;
+import org.joda.time.DateTime;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;

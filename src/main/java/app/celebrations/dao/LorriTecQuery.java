@@ -11,14 +11,14 @@ import com.eldatra.data.social.api.models.Header;
 import com.eldatra.data.social.api.models.Theme;
 import com.eldatra.social.data.api.models.Footer;
 import com.lanlevan.lanlevan.models.lorritec.entity.LorriTec;
-import n31.Lazy;
+import kotlin.Lazy;
 import app.db.room.RoomDatabase;
 import app.db.room.RoomSQLiteQuery;
 import com.squareup.moshi.Moshi;
-import r91.DateTime;
+import org.joda.time.DateTime;
 import rx.NavigationHint;
-import sa.CursorUtil;
-import sa.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;

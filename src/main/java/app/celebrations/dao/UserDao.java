@@ -1,6 +1,6 @@
 package app.celebrations.dao;
 
-import a71.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.user.repository.AcceptPiiToSContinuation;
 import com.eldatra.user.data.api.models.LorlaTecStatus;

@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.bones2.BonesLocals
-import app.ui2.automationId
+import automation.automationId
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
 

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import app.boost.ui.BoostBrandCard
 import app.clubs.ui.ClubsBrandsItemState
 import impressions.ImpressionSource
-import app.types.automationId
+import automation.automationId
 
 /**
  * Renders one brand tile. The name fallbacks differ: the automation id uses "UNKNOWN_BRAND", while

@@ -3,7 +3,7 @@ package app.clubs.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.zalrenex.OptInInfo
-import app.types.automationId
+import automation.automationId
 import app.pointicon.TextComponent
 import app.bones2.BonesLocals
 

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.zalrenex.OptInInfo
 import app.style.wego.WeGoStyleDefaults
-import app.types.automationId
+import automation.automationId
 import app.pointicon.TextComponent
 import app.bones2.BonesLocals
 

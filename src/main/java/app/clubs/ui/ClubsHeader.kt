@@ -15,7 +15,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.unit.Dp
 import app.brandimage.NetworkImage
-import app.types.automationId
+import automation.automationId
 import com.lanlevan.lanlevan.R
 
 /**

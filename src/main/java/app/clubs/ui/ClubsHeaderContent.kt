@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
-import app.ui2.automationId
+import automation.automationId
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 

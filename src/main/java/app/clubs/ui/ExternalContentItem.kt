@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.automation.automationId
+import automation.automationId
 import app.brandimage.NetworkImage
 import app.pointicon.TextComponent
 import app.resources.Res

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
-import app.ui2.automationId
+import automation.automationId
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda

@@ -10,7 +10,7 @@ import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
-import app.automation.automationId
+import automation.automationId
 import app.bones2.ColorConstants
 import app.style.canvas.LocalStyleCanvas
 

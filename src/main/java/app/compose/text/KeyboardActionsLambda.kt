@@ -1,7 +1,7 @@
 package app.compose.text
 
 import o1.KeyboardActionScope
-import t3.TextFieldValue
+import androidx.compose.ui.text.input.TextFieldValue
 import app.phoneauth.OtpSubmitHandler
 
 /**

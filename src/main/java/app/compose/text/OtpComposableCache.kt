@@ -4,9 +4,9 @@ import androidx.compose.ui.Modifier
 import app.resources4.StringIds
 import ui.strings.LocaleStrings
 import com.lanlevan.lanlevan.DrawableResourceIds
-import g2.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import k3.painterResource
-import mo.automationId
+import automation.automationId
 import r1.Icon
 import androidx.compose.runtime.Composer
 

@@ -1,12 +1,12 @@
 package app.compose.text
 
 import androidx.compose.ui.Modifier
-import app.core.StackTraceDeduper
-import n3.SpanStyle
-import t3.TextFieldValue
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.input.TextFieldValue
 import app.phoneauth.OtpSubmitHandler
 import app.phoneauth.OtpValueChangeHandler
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Holds every argument of Render so the recompose scope can run it again with the same inputs.
@@ -33,8 +33,8 @@ class OtpFieldComposable(
         OtpTextField.Render(
             modifier, value, onValueChanged, onSubmit, otpSpanStyle, placeholderSpanStyle, placeholderChar,
             textAlign, isError, leadingIcon, trailingIcon, errorContent, k,
-            StackTraceDeduper.spreadBits(changed or 1),
-            StackTraceDeduper.spreadBits(changed1)
+            updateChangedFlags(changed or 1),
+            updateChangedFlags(changed1)
         )
     }
 }

@@ -1,12 +1,12 @@
 package app.compose.text
 
 import androidx.compose.ui.Modifier
-import app.core.StackTraceDeduper
-import g1.PaddingValues
-import g2.ComposableLambdaImpl
-import n3.TextStyle
-import t3.TextFieldValue
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Keeps every LabeledButton argument so the recompose scope can call it again.
@@ -54,8 +54,8 @@ class OtpFieldWrapper(
             decorationBox,
             onClick,
             o,
-            StackTraceDeduper.spreadBits(changed or 1),
-            StackTraceDeduper.spreadBits(changed1),
+            updateChangedFlags(changed or 1),
+            updateChangedFlags(changed1),
             defaults
         )
     }

@@ -1,9 +1,9 @@
 package app.compose.text
 
-import app.core.StackTraceDeduper
-import g1.PaddingValues
-import g2.ComposableLambdaImpl
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 class OtpInputLambda(
     private val padding: PaddingValues,
@@ -14,6 +14,6 @@ class OtpInputLambda(
     override fun invoke(k: Composer, i: Int) {
         // Setting bit 0 makes the restarted call recompose instead of skipping; spreadBits then
         // copies the stored change bits into each parameter slot.
-        SupportingTextContainer(padding, color, content, k, StackTraceDeduper.spreadBits(changed or 1))
+        SupportingTextContainer(padding, color, content, k, updateChangedFlags(changed or 1))
     }
 }

@@ -1,6 +1,6 @@
 package app.compose.text
 
-import g2.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.Composer
 
 object OtpStyleCache

@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
-import app.core.StackTraceDeduper
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Restart lambda that re-invokes LabeledButton with the same captured arguments when its scope
@@ -41,8 +41,8 @@ class PasswordFieldContentLambda(
     override fun invoke(composer: Composer, changedFlags: Int) {
         // Bit 0 forces the call to treat itself as changed so it recomposes instead of skipping;
         // spreadBits then adapts the flags for the new call.
-        val updatedChanged = StackTraceDeduper.spreadBits(changed or 1)
-        val updatedChanged1 = StackTraceDeduper.spreadBits(changed1)
+        val updatedChanged = updateChangedFlags(changed or 1)
+        val updatedChanged1 = updateChangedFlags(changed1)
         val defaultMask = defaults
         // The label is stored as a plain Function2 but LabeledButton takes a ComposableLambda, so
         // this cast must hold for the stored value.

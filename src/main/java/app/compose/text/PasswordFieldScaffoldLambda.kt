@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.text.input.ImeAction
-import app.core.StackTraceDeduper
 import app.ui.state2.SecureTextFieldState
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.updateChangedFlags
 
 class PasswordFieldScaffoldLambda(
     val passwordInputState: SecureTextFieldState,
@@ -34,8 +34,8 @@ class PasswordFieldScaffoldLambda(
      */
     override fun invoke(composer: Composer, changedFlags: Int) {
         // Bit 0 marks this as a forced restart, so PasswordField recomposes rather than skipping.
-        val updatedChanged = StackTraceDeduper.spreadBits(changed or 1)
-        val updatedChanged1 = StackTraceDeduper.spreadBits(changed1)
+        val updatedChanged = updateChangedFlags(changed or 1)
+        val updatedChanged1 = updateChangedFlags(changed1)
         val fieldPadding = padding
         val fieldImeAction = imeAction
         PasswordField(

@@ -18,7 +18,7 @@ import app.retry.AddressFormState
 import ui.strings.LocaleStrings
 import app.resources4.StringIds
 import app.ui.buttons.PainterCard
-import app.ui.compose6.automationId
+import automation.automationId
 import com.lanlevan.lanlevan.R
 
 /**

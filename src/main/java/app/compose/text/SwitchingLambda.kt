@@ -2,11 +2,11 @@ package app.compose.text
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.core.StackTraceDeduper
 import app.onboarding2.TermsOfServiceCallback
 import app.helpcenter4.TermsOfServiceScreen
 import app.topbar.TopBarRow
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.updateChangedFlags
 
 class SwitchingLambda(
     val changed: Int,
@@ -30,11 +30,11 @@ class SwitchingLambda(
             }
             1 -> {
                 // Restart paths force a recomposition with bit 0 set.
-                val updatedChanged = StackTraceDeduper.spreadBits(changed or 1)
+                val updatedChanged = updateChangedFlags(changed or 1)
                 TermsOfServiceScreen(target as TermsOfServiceCallback, composer, updatedChanged)
             }
             else -> {
-                val updatedChanged = StackTraceDeduper.spreadBits(changed or 1)
+                val updatedChanged = updateChangedFlags(changed or 1)
                 TopBarRow(target as Modifier, composer, updatedChanged)
             }
         }

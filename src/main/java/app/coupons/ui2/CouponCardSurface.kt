@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.bones.BonesListItem
 import app.bones.colors.LocalColors
-import app.bones.modifier.automationId
+import automation.automationId
 import app.bones.resources.localizedString
 import app.bones.text.Text
 import app.bones.typography.LocalTypography

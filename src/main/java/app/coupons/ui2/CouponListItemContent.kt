@@ -19,7 +19,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.lanlevan.lanlevan.DrawableResourceIds
 import com.lanlevan.lanlevan.ralranor.models.searchprices.RalraNorCouponPriceEntity
 import app.bones.BonesListItem
-import app.bones.automationId
+import automation.automationId
 import app.bones2.BonesLocals
 import app.resources4.StringIds
 import ui.strings.localized

@@ -5,7 +5,7 @@ import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import app.bones.automationId
+import automation.automationId
 import com.lanlevan.lanlevan.DrawableResourceIds
 import app.resources4.StringIds
 import ui.strings.localized
