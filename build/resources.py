@@ -117,8 +117,11 @@ def write_r(pkg, wanted=None):
 own = {package}
 use = re.compile(r"(?<![\w.])R\.(?:string|id|drawable|layout|color|dimen|style|styleable|raw|font|menu|navigation"
                  r"|anim|animator|array|plurals|attr|integer|bool|xml|mipmap|interpolator|transition)\b")
+given = set()  # packages whose sources hold their own R
 for top, _, names in os.walk(sources):
     for f in names:
+        if f in ("R.java", "R.kt"):
+            given.add(os.path.relpath(top, sources).replace(os.sep, "."))
         text = open(os.path.join(top, f), errors="replace").read()
         own.update(m for m in re.findall(r"^import\s+([\w.]+)\.R\b", text, re.M) if m != "android")
         pkg = re.search(r"^package\s+([\w.]+)", text, re.M)
@@ -130,10 +133,11 @@ for pkg, txt in libraries:
         parts = line.split(" ")
         if len(parts) >= 3:
             lib_packages.setdefault(pkg, set()).add((parts[1], parts[2]))
+own -= given
 for pkg in own:
     write_r(pkg)
 for pkg, wanted in lib_packages.items():
-    if pkg not in own:
+    if pkg not in own and pkg not in given:
         write_r(pkg, wanted)
 config = os.path.join(out, "test-config", "com", "android", "tools")
 os.makedirs(config, exist_ok=True)
