@@ -1,6 +1,6 @@
 package app.ralranor.navigation
 
-import navigation.NavController
+import androidx.navigation.NavController
 
 /**
  * Callback that navigates up one level in the given controller.

@@ -2,7 +2,7 @@ package app.ralranor.navigation
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
-import navigation.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Adapts a two-argument creator into a factory call that supplies this entry's arguments.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 // Maps each offset to an integer offset with both coordinates rounded
 class ElapsedFlow(
-    private val upstream: a71.g2_2<Offset>,
+    private val upstream: kotlinx.coroutines.flow.MutableStateFlow<Offset>,
 ) : Flow<IntOffset> {
     override suspend fun collect(collector: FlowCollector<IntOffset>) {
         upstream.collect(ElapsedCollector(collector))
