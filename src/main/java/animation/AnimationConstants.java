@@ -2,7 +2,7 @@ package animation;
 
 import java.util.List;
 
-import kotlin.collections.t_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,5 +11,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class AnimationConstants {
     @NotNull
-    public static final List<String> handlingNames = t_2.c("TransformOriginInterruptionHandling");
+    public static final List<String> handlingNames = CollectionsKt.listOf("TransformOriginInterruptionHandling");
 }

@@ -7,9 +7,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import g1.Arrangement
-import h1.LazyListScope
-import k2.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.Alignment
 
 /**
  * Render [items] as a grid inside a lazy list, [columns] items per row.

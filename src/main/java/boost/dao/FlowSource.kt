@@ -1,6 +1,6 @@
 package boost.dao
 
-import a71.s1_2
+import kotlinx.coroutines.flow.Flow
 
 interface FlowSource {
     suspend fun prepare()
@@ -12,7 +12,7 @@ interface FlowSource {
         sendList(list)
     }
 
-    val flow: s1_2<*>
+    val flow: Flow<*>
 
     suspend fun sendList(list: List<Any?>)
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.work.WorkerParameters;
-import androidx.work.d_2;
+import androidx.work.ListenableWorker;
 
 /**
  * Creates {@link d_2} instances for one worker class.
@@ -13,7 +13,7 @@ import androidx.work.d_2;
  *            {@link #createWorker(Context, WorkerParameters)} method returns.
  * @see app.work.factory.MapWorkerFactory
  */
-public interface WorkerProvider<T extends d_2> {
+public interface WorkerProvider<T extends ListenableWorker> {
     @NonNull
     T createWorker(@NonNull Context appContext,
                    @NonNull WorkerParameters workerParameters);
