@@ -1,0 +1,97 @@
+package com.lanlevan.lanlevan.start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import java.io.File
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * The host's part of the start, as a device would do it: Robolectric has already created the Application
+ * that the manifest names; this launches the manifest's LAUNCHER activity, starts each activity that the
+ * running ones ask for, and lets the main looper run, its clock moving on for splash delays.
+ */
+object Host {
+    private const val STEPS = 40
+    private val STEP = Duration.ofMillis(250)
+
+    /** Launches the app and returns the activity on top once the looper has run [STEPS] steps. */
+    fun launch(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val launcher = app.packageManager.queryIntentActivities(main, 0).firstOrNull()?.activityInfo
+            ?: error("the manifest declares no MAIN/LAUNCHER activity")
+        var top = start(main.setClassName(launcher.packageName, launcher.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        for (step in 1..STEPS) {
+            shadowOf(Looper.getMainLooper()).idleFor(STEP)
+            Thread.sleep(50) // work on other threads posts back to the main looper
+            val next = shadowOf(app).nextStartedActivity
+            if (next != null && activityOf(next) == null) {
+                println("start: no activity of this app for $next")
+            } else if (next != null) {
+                val previous = top
+                previous.pause()
+                top = start(next)
+                previous.stop()
+                if (previous.get().isFinishing) previous.destroy()
+            } else if (top.get().isFinishing) {
+                break
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return top.get()
+    }
+
+    private fun activityOf(intent: Intent): String? {
+        val app = RuntimeEnvironment.getApplication()
+        return intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
+    }
+
+    private fun start(intent: Intent): ActivityController<out Activity> =
+        Robolectric.buildActivity(Class.forName(activityOf(intent)).asSubclass(Activity::class.java), intent).setup()
+
+    /** Draws the activity's window into a PNG file. */
+    fun savePng(activity: Activity, file: File) {
+        val decor = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        decor.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** The texts the window shows: visible TextViews (their hint when empty) and Compose text nodes. */
+    fun visibleTexts(activity: Activity): List<String> =
+        mutableListOf<String>().also { walk(activity.window.decorView, it) }
+
+    private fun walk(view: View, out: MutableList<String>) {
+        if (!view.isShown || !view.getGlobalVisibleRect(Rect())) return
+        if (view is TextView) {
+            val text = view.text?.toString().orEmpty().ifEmpty { view.hint?.toString().orEmpty() }
+            if (text.isNotBlank()) out += text
+        }
+        if (view is ViewRootForTest) walk(view.semanticsOwner.unmergedRootSemanticsNode, out)
+        if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), out)
+    }
+
+    private fun walk(node: SemanticsNode, out: MutableList<String>) {
+        val bounds = node.boundsInWindow
+        if (node.config.getOrNull(SemanticsProperties.InvisibleToUser) != null || bounds.width <= 0f || bounds.height <= 0f) return
+        node.config.getOrNull(SemanticsProperties.EditableText)?.text?.takeIf { it.isNotBlank() }?.let { out += it }
+        node.config.getOrNull(SemanticsProperties.Text)?.forEach { if (it.text.isNotBlank()) out += it.text }
+        node.children.forEach { walk(it, out) }
+    }
+}

@@ -1,0 +1,26 @@
+package com.lanlevan.lanlevan.start
+
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The start command, not a test: `mvn -B test -Dtest=StartApp` (Surefire's default run doesn't pick this
+ * name). Launches the app as [Host] does, then saves a PNG of the screen and prints its visible texts.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class StartApp {
+    @Test
+    fun start() {
+        val activity = Host.launch()
+        val png = File(System.getProperty("start.png", "target/start.png")).absoluteFile
+        Host.savePng(activity, png)
+        println("start: ${activity.javaClass.name}, screen saved to $png")
+        Host.visibleTexts(activity).forEach { println("  $it") }
+    }
+}
