@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan
 
 import android.os.Bundle
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 import java.util.Arrays
 
 /**

@@ -2,7 +2,7 @@ package com.lanlevan.lanlevan
 
 import android.os.Bundle
 import android.os.Parcelable
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 import com.lanlevan.lanlevan.social.metrics.ReactionListLaunchSource
 import java.io.Serializable
 

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import kc0.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lc0.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's argument Bundle for parsing year and month.

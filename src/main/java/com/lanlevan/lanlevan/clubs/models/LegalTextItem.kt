@@ -3,7 +3,7 @@ package com.lanlevan.lanlevan.clubs.models
 import android.os.Parcel
 import android.os.Parcelable
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Strings are written and read in declaration order: text then url.

@@ -3,7 +3,7 @@ package com.lanlevan.lanlevan.clubs.models
 import android.os.Parcel
 import android.os.Parcelable
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Parceled as four strings in declaration order, inline inside ClubsSettingsDataResponse with no

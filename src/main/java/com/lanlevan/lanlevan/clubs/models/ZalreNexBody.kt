@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.clubs.models
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ZalreNexBody(

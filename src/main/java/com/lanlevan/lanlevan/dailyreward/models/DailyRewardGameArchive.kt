@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.dailyreward.models
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class DailyRewardGameArchive(

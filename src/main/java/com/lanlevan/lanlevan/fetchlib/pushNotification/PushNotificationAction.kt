@@ -3,7 +3,7 @@ package com.lanlevan.lanlevan.fetchlib.pushNotification
 import android.os.Parcel
 import android.os.Parcelable
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Parcelable by hand: the field order written in writeToParcel must match the read order in

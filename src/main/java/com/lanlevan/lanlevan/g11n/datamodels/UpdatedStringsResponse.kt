@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.g11n.datamodels
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Adapter generated as UpdatedStringsResponseJsonAdapter; both properties are required in JSON.

@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.loyalty.model
 
-import sw.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * loyaltyHeader is the only field allowed to be absent or null in JSON.

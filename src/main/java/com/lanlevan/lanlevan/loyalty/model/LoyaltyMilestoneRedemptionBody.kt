@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.loyalty.model
 
-import sw.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All four fields are required; the adapter rejects null or missing values for each.

@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.loyalty.model
 
-import sw.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so a JSON object with none of these keys still parses.

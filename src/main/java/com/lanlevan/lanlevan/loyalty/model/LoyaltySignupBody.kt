@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.loyalty.model
 
-import sw.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * userId and programId are non-null, so their adapter rejects a missing or null value for either.

@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.loyalty.model
 
-import sw.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields are nullable, so a partial stage object still parses.

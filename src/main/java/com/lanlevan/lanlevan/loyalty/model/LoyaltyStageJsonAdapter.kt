@@ -1,9 +1,9 @@
 package com.lanlevan.lanlevan.loyalty.model
 
-import sw.JsonAdapter
-import sw.JsonReader
-import sw.JsonWriter
-import sw.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * JsonAdapter for [LoyaltyStage].

@@ -2,9 +2,9 @@ package com.lanlevan.lanlevan.collection.views.fragments;
 
 import androidx.fragment.app.Fragment;
 
-import kc0.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lc0.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself, so the view model lives in this fragment's own ViewModelStore.

@@ -1,9 +1,9 @@
 package com.lanlevan.lanlevan.auth.data.network.requests
 
-import t90.u_2
+import com.squareup.moshi.JsonClass
 
 /**
  * marketingOptIn defaults to true when the caller leaves it out.
  */
-@u_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class FacebookAuthTokenRequest(val marketingOptIn: Boolean = true, val kountSessionId: String?)

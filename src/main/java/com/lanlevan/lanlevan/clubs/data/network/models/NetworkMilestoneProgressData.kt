@@ -2,7 +2,7 @@ package com.lanlevan.lanlevan.clubs.data.network.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Parcelable lets this be passed in a Bundle; JSON goes through

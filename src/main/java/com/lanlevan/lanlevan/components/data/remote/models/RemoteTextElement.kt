@@ -1,12 +1,12 @@
 package com.lanlevan.lanlevan.components.data.remote.models
 
-import r01.v_2
+import com.squareup.moshi.JsonClass
 
 /**
  * The generated adapter requires text, style, color and bottomSpacing; only pointIconColor and
  * copyText may be absent or null.
  */
-@v_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class RemoteTextElement(
     val text: String,
     val style: String,

@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.clubs.models.landing.response.tabs
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required and non-null. A missing or null value fails the parse.
