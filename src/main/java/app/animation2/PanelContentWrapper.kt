@@ -2,8 +2,8 @@ package app.animation2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.core.StackTraceDeduper
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Recomposition lambda that re-invokes AnimatedBoostContent with the captured arguments; the low
@@ -13,14 +13,14 @@ class PanelContentWrapper(
     val visible: Boolean,
     val progress: Float,
     val modifier: Modifier,
-    content: g2.a_2,
+    content: androidx.compose.runtime.internal.ComposableLambdaImpl,
     val changedFlags: Int
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     var scope: g1.l_2? = null
     val content: Function2<Composer, Int, Unit> = content
 
     override fun invoke(composer: Composer, changed: Int) {
-        val updatedFlags = StackTraceDeduper.spreadBits(changedFlags or 1)
-        AnimatedBoostContent(visible, progress, modifier, content as g2.a_2, composer, updatedFlags)
+        val updatedFlags = updateChangedFlags(changedFlags or 1)
+        AnimatedBoostContent(visible, progress, modifier, content as androidx.compose.runtime.internal.ComposableLambdaImpl, composer, updatedFlags)
     }
 }

@@ -4,9 +4,9 @@ import app.ui.state2.TabsState
 import kotlin.jvm.internal.Lambda
 import lambdas.ComposableLambdas
 import material.TabLayouts
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import tabs.Tab
-import text.TextStyle
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Content of a single tab: its title and the extra part shown beside it.

@@ -10,7 +10,7 @@ import app.navigation.route.NavRoute;
 import collection.CollectionArgs;
 import collection.CollectionDetailViewModel;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import extras.MutableCreationExtras;
 
 import factory.ViewModelProviderFactory;
@@ -19,11 +19,11 @@ import kotlin.jvm.functions.Function2;
 
 import nav.compose.DestinationFinder;
 
-import navigation.NavBackStackEntry;
-import navigation.NavController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 import navigation.NavDestination;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import viewmodel.creation.CreationCallbackKt;
 
