@@ -5,4 +5,4 @@ import com.eldatra.config.remote.RemoteBoolean
 /**
  * Off by default, so the feature stays enabled unless remote config sets the flag.
  */
-object TakeOverGeckoDisabled : RemoteBoolean(remoteKey = "GECKO_TAKE_OVER_DISABLED", defaultValue = false)
+object TakeOverGeckoDisabled : RemoteBoolean(key = "GECKO_TAKE_OVER_DISABLED", defaultValue = false)

@@ -1,7 +1,7 @@
 package com.eldatra.takeover
 
 import com.eldatra.websocket.core.models.IncomingWebsocketEvent
-import com.eldatra.websocket.core.models.IncomingWebsocketEventType
+import com.lanlevan.lanlevan.events.IncomingWebsocketEventType
 import com.squareup.moshi.JsonClass
 
 /**

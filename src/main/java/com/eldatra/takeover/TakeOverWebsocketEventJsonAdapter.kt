@@ -1,6 +1,6 @@
 package com.eldatra.takeover
 
-import com.eldatra.websocket.core.models.IncomingWebsocketEventType
+import com.lanlevan.lanlevan.events.IncomingWebsocketEventType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -6,6 +6,10 @@ import app.settings.model.SettingDefinition
  * Setting of Boolean type whose default is false unless a subclass passes another value.
  */
 abstract class RemoteBoolean(
-    override  val key: String,
-    override  val defaultValue: Boolean = false
-) : SettingDefinition<Boolean, Boolean>
+    private val key: String,
+    private val defaultValue: Boolean = false
+) : SettingDefinition {
+    override fun getKey(): String = key
+
+    override fun getDefaultValue(): Boolean = defaultValue
+}

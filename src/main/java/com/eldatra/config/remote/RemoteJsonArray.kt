@@ -6,6 +6,10 @@ import app.settings.model.SettingDefinition
  * Holds a JSON array as raw text; the default is an empty array, "[]".
  */
 abstract class RemoteJsonArray(
-    override  val key: String,
-    override  val defaultValue: String = "[]"
-) : SettingDefinition<String, String>
+    private val key: String,
+    private val defaultValue: String = "[]"
+) : SettingDefinition {
+    override fun getKey(): String = key
+
+    override fun getDefaultValue(): String = defaultValue
+}

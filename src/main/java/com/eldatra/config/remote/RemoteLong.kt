@@ -6,6 +6,10 @@ import app.settings.model.SettingDefinition
  * Setting of Long type whose default is 0 unless a subclass passes another value.
  */
 abstract class RemoteLong(
-    override  val key: String,
-    override  val defaultValue: Long = 0
-) : SettingDefinition<Long, Long>
+    private val key: String,
+    private val defaultValue: Long = 0
+) : SettingDefinition {
+    override fun getKey(): String = key
+
+    override fun getDefaultValue(): Long = defaultValue
+}

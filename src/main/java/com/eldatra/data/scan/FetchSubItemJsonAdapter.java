@@ -2,16 +2,16 @@ package com.eldatra.data.scan;
 
 import java.lang.reflect.Constructor;
 
-import lc0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import t90.JsonAdapter;
-import t90.JsonReader;
-import t90.JsonWriter;
-import t90.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import v90.Util;
+import com.squareup.moshi.internal.Util;
 
-import zb0.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Reads and writes FetchSubItem as one JSON object with eight named properties. The names in
@@ -36,7 +36,7 @@ public final class FetchSubItemJsonAdapter
   public FetchSubItemJsonAdapter(Moshi moshi)
   {
     Intrinsics.h(moshi, "moshi");
-    EmptySet emptySet = EmptySet.w;
+    EmptySet emptySet = EmptySet.INSTANCE;
     // The string adapter serves all four text properties and the float adapter all four numeric
     // ones.
     stringAdapter = moshi.adapter(String.class, emptySet, "lineNumber");

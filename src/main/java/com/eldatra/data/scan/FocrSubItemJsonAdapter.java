@@ -2,16 +2,16 @@ package com.eldatra.data.scan;
 
 import java.lang.reflect.Constructor;
 
-import lc0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import t90.JsonAdapter;
-import t90.JsonReader;
-import t90.JsonWriter;
-import t90.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import v90.Util;
+import com.squareup.moshi.internal.Util;
 
-import zb0.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Reads and writes FocrSubItem as a JSON object with eight named properties. The order of options,
@@ -35,7 +35,7 @@ public final class FocrSubItemJsonAdapter
   public FocrSubItemJsonAdapter(Moshi moshi)
   {
     Intrinsics.h(moshi, "moshi");
-    EmptySet emptySet = EmptySet.w;
+    EmptySet emptySet = EmptySet.INSTANCE;
     // Text properties share the string adapter and numeric ones share the float adapter.
     stringAdapter = moshi.adapter(String.class, emptySet, "lineNumber");
     floatAdapter = moshi.adapter(Float.class, emptySet, "quantity");

@@ -9,5 +9,5 @@ data class IterableEmailEditCompleteEvent(val email: String?) : IterableEvent() 
   /**
    * Fixes the event type, so JSON holds only the email.
    */
-  override fun getEventType() = IterableEventType.EMAIL_EDIT_COMPLETE
+  override fun eventType() = IterableEventType.EMAIL_EDIT_COMPLETE
 }

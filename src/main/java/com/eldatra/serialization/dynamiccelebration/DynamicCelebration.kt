@@ -1,6 +1,6 @@
 package com.eldatra.serialization.dynamiccelebration
 
-import r01.JsonQualifier
+import com.squareup.moshi.JsonQualifier
 
 /**
  * Kept at runtime so the JSON library can match this qualifier to the adapter.

@@ -1,11 +1,11 @@
 package com.eldatra.serialization.dynamiccelebration
 
-import r01.FromJson
-import r01.JsonAdapter
-import r01.Moshi
-import r01.ToJson
-import r01.Types
-import s01.EnumJsonAdapter
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.ToJson
+import com.squareup.moshi.Types
+import com.squareup.moshi.adapters.EnumJsonAdapter
 
 class DynamicCelebrationAdapter {
     @ToJson

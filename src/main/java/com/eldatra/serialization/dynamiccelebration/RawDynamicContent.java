@@ -1,19 +1,19 @@
 package com.eldatra.serialization.dynamiccelebration;
 
-import kotlinenumentries.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import kotlinenums.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 @JsonClass(generateAdapter = true)
 public final class RawDynamicContent {
     /**
      * Tags how value is meant to be read. UNKNOWN exists alongside the concrete kinds.
      */
-    public static enum ContentType {
+    public static enum Type {
         INT,
         DECIMAL,
         STRING,
@@ -24,13 +24,13 @@ public final class RawDynamicContent {
     }
 
     public final String key;
-    public final ContentType type;
+    public final Type type;
     /**
      * The value is untyped and may be null. Its runtime type is not checked against type.
      */
     public final Object value;
 
-    public RawDynamicContent(String key, Object value, ContentType type) {
+    public RawDynamicContent(String key, Object value, Type type) {
         super();
         this.key = key;
         this.value = value;
@@ -63,7 +63,7 @@ public final class RawDynamicContent {
         // This uses the usual 31-based combination. For example, with key hash 1, value hash 2 and
         // type hash 3, the result is (1*31+2)*31+3 = 1026.
         int v2 = v * 0x1F + (this.value == null ? 0 : this.value.hashCode());
-        ContentType rawDynamicContent$ContentType0 = this.type;
+        Type rawDynamicContent$ContentType0 = this.type;
         // A null type adds 0 to the hash.
         if(rawDynamicContent$ContentType0 != null) {
             v1 = rawDynamicContent$ContentType0.hashCode();

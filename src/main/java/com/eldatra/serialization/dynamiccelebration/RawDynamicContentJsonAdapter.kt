@@ -1,10 +1,10 @@
 package com.eldatra.serialization.dynamiccelebration
 
-import r01.JsonAdapter
-import r01.JsonReader
-import r01.JsonWriter
-import r01.Moshi
-import t01.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class RawDynamicContentJsonAdapter(
     moshi: Moshi,
@@ -54,9 +54,9 @@ class RawDynamicContentJsonAdapter(
         reader.endObject()
         // Value and type may stay null when absent.
         return RawDynamicContent(
-            key = key ?: throw Util.missingProperty("key", "key", reader),
-            value = value,
-            type = type
+            key ?: throw Util.missingProperty("key", "key", reader),
+            value,
+            type
         )
     }
 

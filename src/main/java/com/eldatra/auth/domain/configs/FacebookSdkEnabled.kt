@@ -7,5 +7,5 @@ import com.eldatra.config.remote.RemoteBoolean
  */
 object FacebookSdkEnabled : RemoteBoolean(
     key = "facebook_sdk_enabled",
-    default = true,
+    defaultValue = true,
 )

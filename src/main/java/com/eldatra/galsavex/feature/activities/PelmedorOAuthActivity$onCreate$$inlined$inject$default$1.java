@@ -4,10 +4,10 @@ import android.content.ComponentCallbacks;
 
 import ar0.e_2;
 
-import ow0.a_2;
+import kotlin.jvm.functions.Function0;
 
-import pw0.i0_2;
-import pw0.p_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 import r.d_2;
 
@@ -15,13 +15,13 @@ import r.d_2;
  * Lazy provider passed to the activity so the r.d_2 lookup happens at first use, not on
  * construction.
  */
-public final class PelmedorOAuthActivity$onCreate$$inlined$inject$default$1 extends p_2 implements a_2 {
+public final class PelmedorOAuthActivity$onCreate$$inlined$inject$default$1 extends Lambda implements Function0 {
     public final ComponentCallbacks componentCallbacks;
 
     // Resolves the r.d_2 instance from the dependency container.
     @Override
     public final Object invoke() {
-        return e_2.j(componentCallbacks).b(i0_2.a(d_2.class), null, null);
+        return e_2.j(componentCallbacks).b(Reflection.getOrCreateKotlinClass(d_2.class), null, null);
     }
 
     public PelmedorOAuthActivity$onCreate$$inlined$inject$default$1(ComponentCallbacks callbacks) {

@@ -1,7 +1,7 @@
 package com.eldatra.ads.core.models.network
 
-import ads.AdPlacement
-import ads.CreativeType2
+import ads.model.AdPlacement
+import ads.model.CreativeType2
 import com.squareup.moshi.JsonClass
 import java.time.ZonedDateTime
 

@@ -1,7 +1,7 @@
 package com.eldatra.ads.core.models.network
 
-import ads.AdPlacement
-import ads.CreativeType2
+import ads.model.AdPlacement
+import ads.model.CreativeType2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

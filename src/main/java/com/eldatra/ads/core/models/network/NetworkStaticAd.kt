@@ -1,7 +1,7 @@
 package com.eldatra.ads.core.models.network
 
 import java.time.LocalDateTime
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only verificationProps may be absent; every other field is required when parsed.

@@ -1,12 +1,12 @@
 package com.eldatra.ads.core.models.network
 
 import java.time.LocalDateTime
-import json.JsonAdapter
-import json.JsonReader
-import json.JsonWriter
-import json.Moshi
-import json.Types
-import jsonutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes NetworkStaticAd; id, url, altText, updatedTimestamp and redirect are required,

@@ -1,7 +1,7 @@
 package com.eldatra.ads.core.models.network
 
 import java.time.LocalDateTime
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Non-null fields are required when parsed; the nullable ones may be null. playerProperties needs

@@ -1,6 +1,6 @@
 package com.eldatra.ads.core.models.network
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Sole reward subtype, selected by the "Offer" label in the reward adapter.

@@ -1,7 +1,7 @@
 package com.eldatra.ads.core.models.network
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The wire name of previewCtaText is previewCtaButton; renaming the property leaves the JSON key

@@ -1,6 +1,6 @@
 package com.eldatra.ads.core.models.network
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Closed set of reward shapes, told apart by the "type" label in the reward adapter.

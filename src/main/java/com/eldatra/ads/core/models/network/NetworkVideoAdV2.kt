@@ -1,6 +1,6 @@
 package com.eldatra.ads.core.models.network
 
-import ads.VideoType
+import ads.model.VideoType
 import com.squareup.moshi.JsonClass
 import java.time.LocalDateTime
 

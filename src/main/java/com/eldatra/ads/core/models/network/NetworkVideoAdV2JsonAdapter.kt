@@ -1,13 +1,13 @@
 package com.eldatra.ads.core.models.network
 
 import java.time.LocalDateTime
-import pf.VideoType
-import r01.JsonAdapter
-import r01.JsonReader
-import r01.JsonWriter
-import r01.Moshi
-import r01.Types
-import t01.Util
+import ads.model.VideoType
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class NetworkVideoAdV2JsonAdapter(
     moshi: Moshi

@@ -1,6 +1,6 @@
 package com.eldatra.ads.data.api.models
 
-import adtypes.AdPlacement
+import ads.model.AdPlacement
 import adtypes.CreativeType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

@@ -7,5 +7,5 @@ import com.eldatra.config.remote.RemoteBoolean
  */
 object OnboardingLocationConsentDisabled : RemoteBoolean(
     key = "onboarding_location_consent_disabled",
-    default = false,
+    defaultValue = false,
 )

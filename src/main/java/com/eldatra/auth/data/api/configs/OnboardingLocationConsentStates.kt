@@ -7,5 +7,5 @@ import com.eldatra.config.remote.RemoteJsonArray
  */
 object OnboardingLocationConsentStates : RemoteJsonArray(
     key = "onboarding_location_details_consent_flow_states",
-    default = """["CA", "CO", "CT", "FL", "IN", "IA", "MT", "NV", "OR", "TX", "UT", "VA"]""",
+    defaultValue = """["CA", "CO", "CT", "FL", "IN", "IA", "MT", "NV", "OR", "TX", "UT", "VA"]""",
 )

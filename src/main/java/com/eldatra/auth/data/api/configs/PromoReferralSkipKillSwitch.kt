@@ -7,5 +7,5 @@ import com.eldatra.config.remote.RemoteBoolean
  */
 object PromoReferralSkipKillSwitch : RemoteBoolean(
     key = "promo_referral_skip_killswitch",
-    default = false,
+    defaultValue = false,
 )

@@ -2,11 +2,11 @@ package com.eldatra.auth.data.api.requests
 
 import analytics.AnalyticsFlow
 import com.eldatra.auth.data.api.models.UserAuthenticationMethod
-import r01.JsonAdapter
-import r01.JsonReader
-import r01.JsonWriter
-import r01.Moshi
-import t01.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 internal class LinkSocialRequestJsonAdapter(
     moshi: Moshi,

@@ -1,6 +1,6 @@
 package com.eldatra.auth.data.api.requests
 
-import r01.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Adapter generated for this class; phoneNumber is required and non-null.

@@ -2,10 +2,10 @@ package com.eldatra.belvino.impl.network.model;
 
 import c4.StringBuilderFactory;
 
-import ho0.Json;
-import ho0.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import jr0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import k2.DoubleHashing;
 

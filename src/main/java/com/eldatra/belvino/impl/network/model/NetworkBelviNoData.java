@@ -4,12 +4,12 @@ import b6.ListAppender;
 
 import c4.StringBuilderFactory;
 
-import ho0.Json;
-import ho0.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
-import jr0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import r9.StringBuilderAppender;
 

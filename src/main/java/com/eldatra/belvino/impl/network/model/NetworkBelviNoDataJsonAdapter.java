@@ -1,18 +1,18 @@
 package com.eldatra.belvino.impl.network.model;
 
-import ho0.JsonAdapter;
-import ho0.JsonReader;
-import ho0.JsonWriter;
-import ho0.Moshi;
-import ho0.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
 import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import jo0.Util;
+import com.squareup.moshi.internal.Util;
 
-import jr0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes NetworkBelviNoData. Unknown keys are skipped; a present null or any
@@ -32,7 +32,7 @@ public final class NetworkBelviNoDataJsonAdapter extends JsonAdapter {
         super();
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         Class<String> stringType = String.class;
-        wq0.EmptySet noAnnotations = wq0.EmptySet.INSTANCE;
+        kotlin.collections.EmptySet noAnnotations = kotlin.collections.EmptySet.INSTANCE;
         // One String adapter is shared by all six string fields; the "id" argument only labels the
         // adapter.
         stringAdapter = moshi.adapter(stringType, noAnnotations, "id");

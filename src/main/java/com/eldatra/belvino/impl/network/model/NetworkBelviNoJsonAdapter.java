@@ -2,17 +2,17 @@ package com.eldatra.belvino.impl.network.model;
 
 import e0.AdapterWriters;
 
-import ho0.JsonAdapter;
-import ho0.JsonReader;
-import ho0.JsonWriter;
-import ho0.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 import java.util.Objects;
 
-import jo0.Util;
+import com.squareup.moshi.internal.Util;
 
-import jr0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes NetworkBelviNo. All nine fields are required; the numeric fields are
@@ -32,7 +32,7 @@ public final class NetworkBelviNoJsonAdapter extends JsonAdapter {
         super();
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         Class<String> stringType = String.class;
-        wq0.EmptySet noAnnotations = wq0.EmptySet.INSTANCE;
+        kotlin.collections.EmptySet noAnnotations = kotlin.collections.EmptySet.INSTANCE;
         stringAdapter = moshi.adapter(stringType, noAnnotations, "id");
         // Primitive class adapters are requested; null input from them is still checked below and
         // rejected.

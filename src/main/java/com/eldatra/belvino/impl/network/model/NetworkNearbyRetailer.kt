@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Only retailerLogo, nearestLocation and nearbyLocationsCount may be null; offers is required.
  */
 @JsonClass(generateAdapter = true)
-internal data class NetworkNearbyRetailer(
+data class NetworkNearbyRetailer(
   val retailerId: String,
   val retailerName: String,
   val retailerDisplayName: String,

@@ -1,10 +1,10 @@
 package com.eldatra.belvino.impl.network.model;
 
-import ho0.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
-import jr0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response wrapper holding the location list and an optional userId. The list is not null-checked

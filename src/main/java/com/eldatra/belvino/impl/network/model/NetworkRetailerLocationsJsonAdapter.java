@@ -1,19 +1,19 @@
 package com.eldatra.belvino.impl.network.model;
 
-import ho0.JsonAdapter;
-import ho0.JsonReader;
-import ho0.JsonWriter;
-import ho0.Moshi;
-import ho0.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
 import java.util.Objects;
 
-import jo0.Util;
+import com.squareup.moshi.internal.Util;
 
-import jr0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes NetworkRetailerLocations. "locations" is required and non-null; "userId" may be
@@ -28,7 +28,7 @@ public final class NetworkRetailerLocationsJsonAdapter extends JsonAdapter {
         super();
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         ParameterizedType type = Types.newParameterizedType(List.class, NetworkBelviNo.class);
-        wq0.EmptySet noAnnotations = wq0.EmptySet.INSTANCE;
+        kotlin.collections.EmptySet noAnnotations = kotlin.collections.EmptySet.INSTANCE;
         nullableListOfBelviNoAdapter = moshi.adapter(type, noAnnotations, "locations");
         stringAdapter = moshi.adapter(String.class, noAnnotations, "userId");
     }

@@ -6,7 +6,7 @@ import com.eldatra.core.common.extensions.mapOfNotNull
 import com.eldatra.core.effects.FetchHapticFeedback
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import dates.Timestamp
+import org.joda.time.DateTime
 import kotlinx.parcelize.Parcelize
 
 @JsonClass(generateAdapter = true)
@@ -14,7 +14,7 @@ import kotlinx.parcelize.Parcelize
 data class Celebration(
     @Json(name = "slug")
     val id: String,
-    val lastModified: Timestamp? = null,
+    val lastModified: DateTime? = null,
     val lottieUrl: String? = null,
     val soundUrl: String? = null,
     val androidHapticUrl: String? = null,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import dates.Timestamp
+import org.joda.time.DateTime
 import java.lang.reflect.Constructor
 
 class CelebrationJsonAdapter(moshi: Moshi) : JsonAdapter<Celebration>() {
@@ -18,7 +18,7 @@ class CelebrationJsonAdapter(moshi: Moshi) : JsonAdapter<Celebration>() {
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
-  private val timestampAdapter: JsonAdapter<Timestamp?> = moshi.adapter(Timestamp::class.java, emptySet(), "lastModified")
+  private val timestampAdapter: JsonAdapter<DateTime?> = moshi.adapter(DateTime::class.java, emptySet(), "lastModified")
 
   private val FetchHapticFeedbackAdapter: JsonAdapter<FetchHapticFeedback?> = moshi.adapter(FetchHapticFeedback::class.java, emptySet(), "haptic")
 
@@ -37,7 +37,7 @@ class CelebrationJsonAdapter(moshi: Moshi) : JsonAdapter<Celebration>() {
     // field is read.
     var currentMask = -1
     var id: String? = null
-    var lastModified: Timestamp? = null
+    var lastModified: DateTime? = null
     var lottieUrl: String? = null
     var soundUrl: String? = null
     var androidHapticUrl: String? = null
@@ -92,7 +92,7 @@ class CelebrationJsonAdapter(moshi: Moshi) : JsonAdapter<Celebration>() {
     } else { // Reflectively invoke the synthetic defaults constructor.
       // Signature is the six parameters, the int mask, and the marker; it must change if
       // Celebration's parameters change.
-      val localConstructor = constructorRef ?: Celebration::class.java.getDeclaredConstructor(String::class.java, Timestamp::class.java, String::class.java, String::class.java, String::class.java, FetchHapticFeedback::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+      val localConstructor = constructorRef ?: Celebration::class.java.getDeclaredConstructor(String::class.java, DateTime::class.java, String::class.java, String::class.java, String::class.java, FetchHapticFeedback::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
       // Set bits in currentMask make the constructor substitute declared defaults for fields
       // absent from the JSON.
       localConstructor.newInstance(id ?: throw Util.missingProperty("id", "slug", reader), lastModified, lottieUrl, soundUrl, androidHapticUrl, haptic, currentMask, null)

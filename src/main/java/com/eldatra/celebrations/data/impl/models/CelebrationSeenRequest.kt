@@ -1,7 +1,7 @@
 package com.eldatra.celebrations.data.impl.models
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Kotlin property names differ from the wire keys; the Json annotations map each property to its

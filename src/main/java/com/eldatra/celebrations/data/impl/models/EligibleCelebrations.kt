@@ -1,7 +1,7 @@
 package com.eldatra.celebrations.data.impl.models
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * tier defaults to null, which is why its adapter tracks whether the key was seen.

@@ -1,23 +1,23 @@
 package com.eldatra.clubs.data.api.model
 
-import json.JsonAdapter
-import json.JsonReader2
-import json.JsonWriter
-import json.Moshi
-import jsonutil.Util2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes LegalTextItem as a JSON object with two required, non-null string members,
  * "text" and "url".
  */
 public class LegalTextItemJsonAdapter(moshi: Moshi) : JsonAdapter<LegalTextItem>() {
-    private val options: JsonReader2.JsonReaderOptions = JsonReader2.JsonReaderOptions.of("text",
+    private val options: JsonReader.JsonReaderOptions = JsonReader.JsonReaderOptions.of("text",
             "url")
 
     private val stringAdapter: JsonAdapter<String> =
             moshi.adapter<String>(String::class.java, emptySet(), "text")
 
-    override fun fromJson(reader: JsonReader2): LegalTextItem {
+    override fun fromJson(reader: JsonReader): LegalTextItem {
         var text: String? = null
         var url: String? = null
         reader.beginObject()
@@ -27,10 +27,10 @@ public class LegalTextItemJsonAdapter(moshi: Moshi) : JsonAdapter<LegalTextItem>
             when (reader.selectName(options)) {
                 // An explicit JSON null is rejected here, separately from an absent key, which is
                 // only caught after the loop.
-                0 -> text = stringAdapter.fromJson(reader) ?: throw Util2.unexpectedNull("text", "text",
+                0 -> text = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text", "text",
                         reader)
 
-                1 -> url = stringAdapter.fromJson(reader) ?: throw Util2.unexpectedNull("url", "url",
+                1 -> url = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "url",
                         reader)
 
                 -1 -> {
@@ -46,8 +46,8 @@ public class LegalTextItemJsonAdapter(moshi: Moshi) : JsonAdapter<LegalTextItem>
         // A repeated key keeps its last value; a missing one throws here, after the whole object
         // has been consumed.
         return LegalTextItem(
-            text = text ?: throw Util2.missingProperty("text", "text", reader),
-            url = url ?: throw Util2.missingProperty("url", "url", reader)
+            text = text ?: throw Util.missingProperty("text", "text", reader),
+            url = url ?: throw Util.missingProperty("url", "url", reader)
         )
     }
 

@@ -2,7 +2,7 @@ package com.eldatra.clubs.data.api.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The parcel layout is four strings in a fixed order, and it must match createFromParcel exactly.

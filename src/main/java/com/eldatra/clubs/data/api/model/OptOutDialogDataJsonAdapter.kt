@@ -1,17 +1,17 @@
 package com.eldatra.clubs.data.api.model
 
-import json.JsonAdapter
-import json.JsonReader2
-import json.JsonWriter
-import json.Moshi
-import jsonutil.Util2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Parses OptOutDialogData, where all four dialog strings are required and may not be JSON null.
  */
 public class OptOutDialogDataJsonAdapter(moshi: Moshi) : JsonAdapter<OptOutDialogData>() {
-    private val options: JsonReader2.JsonReaderOptions =
-            JsonReader2.JsonReaderOptions.of("titleText", "bodyText", "negativeButtonText",
+    private val options: JsonReader.JsonReaderOptions =
+            JsonReader.JsonReaderOptions.of("titleText", "bodyText", "negativeButtonText",
             "positiveButtonText")
 
     /**
@@ -21,7 +21,7 @@ public class OptOutDialogDataJsonAdapter(moshi: Moshi) : JsonAdapter<OptOutDialo
     private val stringAdapter: JsonAdapter<String> =
             moshi.adapter<String>(String::class.java, emptySet(), "titleText")
 
-    override fun fromJson(reader: JsonReader2): OptOutDialogData {
+    override fun fromJson(reader: JsonReader): OptOutDialogData {
         var titleText: String? = null
         var bodyText: String? = null
         var negativeButtonText: String? = null
@@ -31,16 +31,16 @@ public class OptOutDialogDataJsonAdapter(moshi: Moshi) : JsonAdapter<OptOutDialo
             when (reader.selectName(options)) {
                 // An explicit null throws immediately, naming the field and the reader path; a
                 // missing field is detected later.
-                0 -> titleText = stringAdapter.fromJson(reader) ?: throw Util2.unexpectedNull("titleText",
+                0 -> titleText = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("titleText",
                         "titleText", reader)
 
-                1 -> bodyText = stringAdapter.fromJson(reader) ?: throw Util2.unexpectedNull("bodyText",
+                1 -> bodyText = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bodyText",
                         "bodyText", reader)
 
-                2 -> negativeButtonText = stringAdapter.fromJson(reader) ?: throw Util2.unexpectedNull(
+                2 -> negativeButtonText = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "negativeButtonText", "negativeButtonText", reader)
 
-                3 -> positiveButtonText = stringAdapter.fromJson(reader) ?: throw Util2.unexpectedNull(
+                3 -> positiveButtonText = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "positiveButtonText", "positiveButtonText", reader)
 
                 -1 -> {
@@ -56,11 +56,11 @@ public class OptOutDialogDataJsonAdapter(moshi: Moshi) : JsonAdapter<OptOutDialo
         // A key that appears twice keeps its last value; any of the four still unset raises
         // missingProperty for the first one checked, in declaration order.
         return OptOutDialogData(
-            titleText = titleText ?: throw Util2.missingProperty("titleText", "titleText", reader),
-            bodyText = bodyText ?: throw Util2.missingProperty("bodyText", "bodyText", reader),
-            negativeButtonText = negativeButtonText ?: throw Util2.missingProperty("negativeButtonText",
+            titleText = titleText ?: throw Util.missingProperty("titleText", "titleText", reader),
+            bodyText = bodyText ?: throw Util.missingProperty("bodyText", "bodyText", reader),
+            negativeButtonText = negativeButtonText ?: throw Util.missingProperty("negativeButtonText",
                     "negativeButtonText", reader),
-            positiveButtonText = positiveButtonText ?: throw Util2.missingProperty("positiveButtonText",
+            positiveButtonText = positiveButtonText ?: throw Util.missingProperty("positiveButtonText",
                     "positiveButtonText", reader)
         )
     }

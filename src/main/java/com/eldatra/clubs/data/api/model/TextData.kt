@@ -2,7 +2,7 @@ package com.eldatra.clubs.data.api.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 public open class TextData(public open val text: String, public open val color: String) : Parcelable {

@@ -1,32 +1,32 @@
 package com.eldatra.clubs.data.api.model
 
-import json.JsonAdapter
-import json.JsonReader2
-import json.JsonWriter
-import json.Moshi
-import jsonutil.Util2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Both "text" and "color" are required non-null strings; other members are ignored.
  */
 public class TextDataJsonAdapter(moshi: Moshi) : JsonAdapter<TextData>() {
-    private val options: JsonReader2.JsonReaderOptions = JsonReader2.JsonReaderOptions.of("text",
+    private val options: JsonReader.JsonReaderOptions = JsonReader.JsonReaderOptions.of("text",
             "color")
 
     private val stringAdapter: JsonAdapter<String> =
             moshi.adapter<String>(String::class.java, emptySet(), "text")
 
-    override fun fromJson(reader: JsonReader2): TextData {
+    override fun fromJson(reader: JsonReader): TextData {
         var text: String? = null
         var color: String? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // JSON null is rejected here instead of leaving the field unset.
-                0 -> text = stringAdapter.fromJson(reader) ?: throw Util2.unexpectedNull("text", "text",
+                0 -> text = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text", "text",
                         reader)
 
-                1 -> color = stringAdapter.fromJson(reader) ?: throw Util2.unexpectedNull("color",
+                1 -> color = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("color",
                         "color", reader)
 
                 -1 -> {
@@ -39,8 +39,8 @@ public class TextDataJsonAdapter(moshi: Moshi) : JsonAdapter<TextData>() {
         reader.endObject()
         // Only a plain TextData is ever built, never a subclass.
         return TextData(
-            text = text ?: throw Util2.missingProperty("text", "text", reader),
-            color = color ?: throw Util2.missingProperty("color", "color", reader)
+            text = text ?: throw Util.missingProperty("text", "text", reader),
+            color = color ?: throw Util.missingProperty("color", "color", reader)
         )
     }
 

@@ -11,7 +11,7 @@ object ClubsRemoteConfigs {
        * Defaults to false, so promo codes stay on unless the remote value turns the switch on.
        */
       object PromoCodesKillSwitchEnabled : RemoteBoolean(
-              remoteConfigKey = "promo_codes_killswitch",
+              key = "promo_codes_killswitch",
               defaultValue = false,
       )
 }

@@ -1,6 +1,6 @@
 package com.eldatra.corrections.data.impl.models
 
-import r01.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only fido is required; the other three fields may be absent or null in the JSON.

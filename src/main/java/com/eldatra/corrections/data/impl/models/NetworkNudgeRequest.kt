@@ -1,6 +1,6 @@
 package com.eldatra.corrections.data.impl.models
 
-import r01.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * storeName is the only optional field; the rest must be present and non-null.

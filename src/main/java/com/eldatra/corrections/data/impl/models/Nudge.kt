@@ -1,12 +1,12 @@
 package com.eldatra.corrections.data.impl.models
 
-import r01.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only logoUrl may be null; offers may still be an empty list.
  */
 @JsonClass(generateAdapter = true)
-internal data class Nudge(
+data class Nudge(
     val itemId: String,
     val brandId: String,
     val logoUrl: String?,

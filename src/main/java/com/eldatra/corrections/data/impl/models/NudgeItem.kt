@@ -1,6 +1,6 @@
 package com.eldatra.corrections.data.impl.models
 
-import r01.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * barcode is optional; itemId and fido are both required.

@@ -35,7 +35,7 @@ class PartnerBrandResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PartnerBrandRe
       emptySet(), "name")
 
   private val booleanAdapter: JsonAdapter<Boolean> =
-      moshi.adapter<Boolean>(Boolean::class.java, setOf(JsonDefaultBooleanAnnotation()),
+      moshi.adapter<Boolean>(Boolean::class.java, setOf(JsonDefaultBoolean()),
       "topBrand")
 
   /**
@@ -232,38 +232,6 @@ class PartnerBrandResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PartnerBrandRe
   override fun toString(): String {
     return buildString(42) {
       append("GeneratedJsonAdapter(").append("PartnerBrandResponse").append(')')
-    }
-  }
-
-  /**
-   * Instance of the JsonDefaultBoolean qualifier passed to Moshi for booleanAdapter.
-   */
-  class JsonDefaultBooleanAnnotation : JsonDefaultBoolean {
-    /**
-     * Reports JsonDefaultBoolean so Moshi matches this instance against adapters registered for
-     * that qualifier.
-     */
-    override fun annotationType(): Class<out Annotation> {
-        return JsonDefaultBoolean::class.java
-    }
-
-    /**
-     * Any JsonDefaultBoolean is equal since the annotation has no members; hashCode returns 0 to
-     * match.
-     */
-    override fun equals(other: Any?): Boolean {
-      if (other !is JsonDefaultBoolean) {
-        return false
-      }
-      return true
-    }
-
-    override fun hashCode(): Int {
-      return 0
-    }
-
-    override fun toString(): String {
-      return "@com.eldatra.serialization.JsonDefaultBoolean()"
     }
   }
 }

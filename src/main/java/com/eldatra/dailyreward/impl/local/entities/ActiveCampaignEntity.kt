@@ -7,7 +7,7 @@ import java.time.LocalDateTime
  * Both dates are required; the image URL and animation id may be null.
  */
 @JsonClass(generateAdapter = true)
-internal data class ActiveCampaignEntity(
+data class ActiveCampaignEntity(
     val startDate: LocalDateTime,
     val endDate: LocalDateTime,
     val backgroundImageUrl: String?,

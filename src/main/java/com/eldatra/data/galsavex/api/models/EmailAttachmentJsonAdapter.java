@@ -1,77 +1,77 @@
 package com.eldatra.data.galsavex.api.models;
 
-import iu0.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.Objects;
 
-import jr0.f0_2;
-import jr0.j0_2;
-import jr0.u_2;
-import jr0.z_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import lr0.b_2;
+import com.squareup.moshi.internal.Util;
 
-public final class EmailAttachmentJsonAdapter extends u_2 {
+public final class EmailAttachmentJsonAdapter extends JsonAdapter {
     /**
      * "data" is the JSON name, but errors and the model use data_, as the calls below show.
      */
-    public final z_2.b_2 options = z_2.b_2.a("filename", "data");
-    public final u_2<String> stringAdapter;
+    public final JsonReader.Options options = JsonReader.Options.of("filename", "data");
+    public final JsonAdapter<String> stringAdapter;
 
-    public EmailAttachmentJsonAdapter(j0_2 moshi) {
-        m_2.i(moshi, "moshi");
+    public EmailAttachmentJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         
         // One non-null string adapter serves both filename and data.
-        this.stringAdapter = moshi.c(String.class, vt0.z_2.y, "filename");
+        this.stringAdapter = moshi.adapter(String.class, kotlin.collections.EmptySet.INSTANCE, "filename");
     }
 
     @Override
-    public final Object b(z_2 reader) throws IOException {
-        m_2.i(reader, "reader");
+    public final Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         String filename = null;
         String data = null;
-        reader.b();
-        while (reader.f()) {
-            int index = reader.z(this.options);
+        reader.beginObject();
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index == -1) {
-                reader.C();
-                reader.F();
+                reader.skipName();
+                reader.skipValue();
             } else if (index != 0) {
                 // A JSON null for "data" throws at once, reported under the name data_ with JSON
                 // name "data".
-                if (index == 1 && (data = this.stringAdapter.b(reader)) == null) {
-                    throw b_2.p("data_", "data", reader);
+                if (index == 1 && (data = this.stringAdapter.fromJson(reader)) == null) {
+                    throw Util.unexpectedNull("data_", "data", reader);
                 }
-            } else if ((filename = this.stringAdapter.b(reader)) == null) {
-                throw b_2.p("filename", "filename", reader);
+            } else if ((filename = this.stringAdapter.fromJson(reader)) == null) {
+                throw Util.unexpectedNull("filename", "filename", reader);
             }
         }
-        reader.d();
+        reader.endObject();
         // Both fields are required; filename is checked first, so with both missing the error
         // names filename.
         if (filename == null) {
-            throw b_2.i("filename", "filename", reader);
+            throw Util.missingProperty("filename", "filename", reader);
         } else if (data != null) {
             return new EmailAttachment(filename, data);
         } else {
-            throw b_2.i("data_", "data", reader);
+            throw Util.missingProperty("data_", "data", reader);
         }
     }
 
     @Override
-    public final void f(f0_2 writer, Object obj) throws IOException {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         EmailAttachment emailAttachment = (EmailAttachment) obj;
-        m_2.i(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null attachment is rejected instead of being written as JSON null.
         Objects.requireNonNull(emailAttachment, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.k("filename");
-        this.stringAdapter.f(writer, emailAttachment.filename);
-        writer.k("data");
+        writer.beginObject();
+        writer.name("filename");
+        this.stringAdapter.toJson(writer, emailAttachment.filename);
+        writer.name("data");
         // The model field data_ goes out under the JSON key "data", matching what is read back.
-        this.stringAdapter.f(writer, emailAttachment.data_);
-        writer.e();
+        this.stringAdapter.toJson(writer, emailAttachment.data_);
+        writer.endObject();
     }
 
     @Override

@@ -1,12 +1,12 @@
 package com.eldatra.data.galsavex.api.models;
 
-import iu0.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import jr0.v_2;
+import com.squareup.moshi.JsonClass;
 
 import v.x_2;
 
-@v_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class PelmedorSubmission {
     public final String id;
     public final String receiptId;
@@ -31,10 +31,10 @@ public final class PelmedorSubmission {
         }
         PelmedorSubmission pelmedorSubmission = (PelmedorSubmission) other;
         // Both fields go through m_2.d, so a null receiptId equals only another null.
-        if (!m_2.d(this.id, pelmedorSubmission.id)) {
+        if (!Intrinsics.areEqual(this.id, pelmedorSubmission.id)) {
             return false;
         }
-        if (!m_2.d(this.receiptId, pelmedorSubmission.receiptId)) {
+        if (!Intrinsics.areEqual(this.receiptId, pelmedorSubmission.receiptId)) {
             return false;
         }
         return true;

@@ -1,71 +1,71 @@
 package com.eldatra.data.galsavex.api.models;
 
-import iu0.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.Objects;
 
-import jr0.f0_2;
-import jr0.j0_2;
-import jr0.u_2;
-import jr0.z_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import lr0.b_2;
+import com.squareup.moshi.internal.Util;
 
-public final class PelmedorSubmissionJsonAdapter extends u_2 {
-    public final u_2<String> nullableStringAdapter;
-    public final z_2.b_2 options = z_2.b_2.a("id", "receiptId");
-    public final u_2<String> stringAdapter;
+public final class PelmedorSubmissionJsonAdapter extends JsonAdapter {
+    public final JsonAdapter<String> nullableStringAdapter;
+    public final JsonReader.Options options = JsonReader.Options.of("id", "receiptId");
+    public final JsonAdapter<String> stringAdapter;
 
-    public PelmedorSubmissionJsonAdapter(j0_2 moshi) {
-        m_2.i(moshi, "moshi");
-        vt0.z_2 annotations = vt0.z_2.y;
-        this.stringAdapter = moshi.c(String.class, annotations, "id");
+    public PelmedorSubmissionJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        kotlin.collections.EmptySet annotations = kotlin.collections.EmptySet.INSTANCE;
+        this.stringAdapter = moshi.adapter(String.class, annotations, "id");
         // receiptId uses a separate nullable adapter so a JSON null or missing value leaves it
         // null.
-        this.nullableStringAdapter = moshi.c(String.class, annotations, "receiptId");
+        this.nullableStringAdapter = moshi.adapter(String.class, annotations, "receiptId");
     }
 
     @Override
-    public final Object b(z_2 reader) throws IOException {
-        m_2.i(reader, "reader");
+    public final Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         String id = null;
-        reader.b();
+        reader.beginObject();
         String receiptId = null;
-        while (reader.f()) {
-            int index = reader.z(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index == -1) {
-                reader.C();
-                reader.F();
+                reader.skipName();
+                reader.skipValue();
             } else if (index != 0) {
                 // receiptId takes whatever the nullable adapter returns, null included, with no
                 // error.
                 if (index == 1) {
-                    receiptId = this.nullableStringAdapter.b(reader);
+                    receiptId = this.nullableStringAdapter.fromJson(reader);
                 }
-            } else if ((id = this.stringAdapter.b(reader)) == null) {
-                throw b_2.p("id", "id", reader);
+            } else if ((id = this.stringAdapter.fromJson(reader)) == null) {
+                throw Util.unexpectedNull("id", "id", reader);
             }
         }
-        reader.d();
+        reader.endObject();
         if (id != null) {
             return new PelmedorSubmission(id, receiptId);
         }
-        throw b_2.i("id", "id", reader);
+        throw Util.missingProperty("id", "id", reader);
     }
 
     @Override
-    public final void f(f0_2 writer, Object obj) throws IOException {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         PelmedorSubmission pelmedorSubmission = (PelmedorSubmission) obj;
-        m_2.i(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(pelmedorSubmission, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.k("id");
-        this.stringAdapter.f(writer, pelmedorSubmission.id);
-        writer.k("receiptId");
+        writer.beginObject();
+        writer.name("id");
+        this.stringAdapter.toJson(writer, pelmedorSubmission.id);
+        writer.name("receiptId");
         // receiptId is always written, as null when unset, so the key is present in every output.
-        this.nullableStringAdapter.f(writer, pelmedorSubmission.receiptId);
-        writer.e();
+        this.nullableStringAdapter.toJson(writer, pelmedorSubmission.receiptId);
+        writer.endObject();
     }
 
     @Override

@@ -3,17 +3,17 @@ package com.eldatra.data.offers.api.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import pw0.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rt0.q_2;
-import rt0.v_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import unnamed.c_2;
 
 /**
  * These are values that can affect the points value of an offer.
  */
-@v_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class OfferChargeInformation implements Parcelable {
     /**
      * Creator used by the platform to rebuild instances from a Parcel.
@@ -34,9 +34,9 @@ public final class OfferChargeInformation implements Parcelable {
      * name.
      */
     public OfferChargeInformation(
-        @q_2(name = "state") SparkChargeInformation currentSparkState,
-        @q_2(name = "incrementUnit") int sparksApplicationUnit,
-        @q_2(name = "maxSparks") int maxSparksApplicable,
+        @Json(name = "state") SparkChargeInformation currentSparkState,
+        @Json(name = "incrementUnit") int sparksApplicationUnit,
+        @Json(name = "maxSparks") int maxSparksApplicable,
         float sparksToPointsRatio
     ) {
         this.currentSparkState = currentSparkState;
@@ -55,7 +55,7 @@ public final class OfferChargeInformation implements Parcelable {
         if (this == obj) return true;
         if (obj instanceof OfferChargeInformation) {
             OfferChargeInformation other = (OfferChargeInformation) obj;
-            return n_2.c(this.currentSparkState, other.currentSparkState) &&
+            return Intrinsics.areEqual(this.currentSparkState, other.currentSparkState) &&
                 this.sparksApplicationUnit == other.sparksApplicationUnit &&
                 this.maxSparksApplicable == other.maxSparksApplicable &&
                 Float.compare(this.sparksToPointsRatio, other.sparksToPointsRatio) == 0;
@@ -74,9 +74,9 @@ public final class OfferChargeInformation implements Parcelable {
     }
 
     public final OfferChargeInformation copy(
-        @q_2(name = "state") SparkChargeInformation currentSparkState,
-        @q_2(name = "incrementUnit") int sparksApplicationUnit,
-        @q_2(name = "maxSparks") int maxSparksApplicable,
+        @Json(name = "state") SparkChargeInformation currentSparkState,
+        @Json(name = "incrementUnit") int sparksApplicationUnit,
+        @Json(name = "maxSparks") int maxSparksApplicable,
         float sparksToPointsRatio
     ) {
         return new OfferChargeInformation(currentSparkState, sparksApplicationUnit, maxSparksApplicable,
@@ -98,7 +98,7 @@ public final class OfferChargeInformation implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        n_2.h(dest, "out");
+        Intrinsics.checkNotNullParameter(dest, "out");
 
         SparkChargeInformation sparkChargeInformation = this.currentSparkState;
         // Writes 0 for a null state or 1 followed by its fields; the reader uses this flag to
@@ -117,7 +117,7 @@ public final class OfferChargeInformation implements Parcelable {
     public static final class ParcelCreator implements Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            n_2.h(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are evaluated left to right, so the flag and the nested state are read
             // before the three trailing values, matching the write order.
             return new OfferChargeInformation((parcel.readInt() == 0 ? null : SparkChargeInformation.CREATOR

@@ -2,57 +2,57 @@ package com.eldatra.data.offers.api.models;
 
 import java.io.IOException;
 
-import pw0.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rt0.f0_2;
-import rt0.j0_2;
-import rt0.u_2;
-import rt0.z_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import tt0.b_2;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes OfferChargeInformation; "state" is optional and may be null, the other three
  * properties are required.
  */
 public final class OfferChargeInformationJsonAdapter
-extends u_2 {
+extends JsonAdapter {
     /**
      * Index 0 is state, 1 is incrementUnit, 2 is maxSparks, 3 is sparksToPointsRatio.
      */
-    public final z_2.b_2 options = z_2.b_2.a("state", "incrementUnit", "maxSparks", "sparksToPointsRatio");
-    public final u_2<SparkChargeInformation> currentSparkStateAdapter;
+    public final JsonReader.Options options = JsonReader.Options.of("state", "incrementUnit", "maxSparks", "sparksToPointsRatio");
+    public final JsonAdapter<SparkChargeInformation> currentSparkStateAdapter;
     /**
      * Both integer properties share this one adapter, since they have the same type.
      */
-    public final u_2<Integer> sparksApplicationUnitAdapter;
-    public final u_2<Float> sparksToPointsRatioAdapter;
+    public final JsonAdapter<Integer> sparksApplicationUnitAdapter;
+    public final JsonAdapter<Float> sparksToPointsRatioAdapter;
 
-    public OfferChargeInformationJsonAdapter(j0_2 moshi) {
-        n_2.h(moshi, "moshi");
+    public OfferChargeInformationJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         super();
-        this.currentSparkStateAdapter = moshi.c(SparkChargeInformation.class, cw0.z_2.w, "currentSparkState");
-        this.sparksApplicationUnitAdapter = moshi.c(Integer.TYPE, cw0.z_2.w, "sparksApplicationUnit");
-        this.sparksToPointsRatioAdapter = moshi.c(Float.TYPE, cw0.z_2.w, "sparksToPointsRatio");
+        this.currentSparkStateAdapter = moshi.adapter(SparkChargeInformation.class, kotlin.collections.EmptySet.INSTANCE, "currentSparkState");
+        this.sparksApplicationUnitAdapter = moshi.adapter(Integer.TYPE, kotlin.collections.EmptySet.INSTANCE, "sparksApplicationUnit");
+        this.sparksToPointsRatioAdapter = moshi.adapter(Float.TYPE, kotlin.collections.EmptySet.INSTANCE, "sparksToPointsRatio");
     }
 
     @Override
-    public final Object b(z_2 reader) throws IOException {
-        n_2.h(reader, "reader");
-        reader.b();
+    public final Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         // Each stays null until its property is read, which lets missing properties be told apart
         // from read ones after the loop.
         Float ratio = null;
         SparkChargeInformation sparkChargeInformation = null;
         Integer maxSparks = null;
         Integer incrementUnit = null;
-        while (reader.h()) {
+        while (reader.hasNext()) {
             // Returns -1 for any property name not listed in options.
-            int index = reader.A(this.options);
+            int index = reader.selectName(this.options);
             if (index == -1) {
                 // unknown property: skip its name and value
-                reader.E();
-                reader.F();
+                reader.skipName();
+                reader.skipValue();
                 continue;
             }
             if (index != 0) {
@@ -61,60 +61,60 @@ extends u_2 {
                         if (index != 3) {
                             continue;
                         }
-                        ratio = this.sparksToPointsRatioAdapter.b(reader);
+                        ratio = this.sparksToPointsRatioAdapter.fromJson(reader);
                         if (ratio == null) {
-                            throw b_2.p("sparksToPointsRatio", "sparksToPointsRatio", reader);
+                            throw Util.unexpectedNull("sparksToPointsRatio", "sparksToPointsRatio", reader);
                         }
                         continue;
                     }
                     // The shared integer adapter also reads maxSparks.
-                    maxSparks = this.sparksApplicationUnitAdapter.b(reader);
+                    maxSparks = this.sparksApplicationUnitAdapter.fromJson(reader);
                     if (maxSparks == null) {
                         // Errors name the Java property first and the JSON name second.
-                        throw b_2.p("maxSparksApplicable", "maxSparks", reader);
+                        throw Util.unexpectedNull("maxSparksApplicable", "maxSparks", reader);
                     }
                     continue;
                 }
-                incrementUnit = this.sparksApplicationUnitAdapter.b(reader);
+                incrementUnit = this.sparksApplicationUnitAdapter.fromJson(reader);
                 if (incrementUnit != null) continue;
-                throw b_2.p("sparksApplicationUnit", "incrementUnit", reader);
+                throw Util.unexpectedNull("sparksApplicationUnit", "incrementUnit", reader);
             }
             // No null check: a missing or null state leaves the field null.
-            sparkChargeInformation = this.currentSparkStateAdapter.b(reader);
+            sparkChargeInformation = this.currentSparkStateAdapter.fromJson(reader);
         }
         // The object is closed before the required checks, so every property is consumed first.
         reader.e();
         // Checks run in this order, so with several properties missing only incrementUnit is
         // reported.
         if (incrementUnit == null) {
-            throw b_2.i("sparksApplicationUnit", "incrementUnit", reader);
+            throw Util.missingProperty("sparksApplicationUnit", "incrementUnit", reader);
         }
         int incrementUnitValue = incrementUnit.intValue();
         if (maxSparks == null) {
-            throw b_2.i("maxSparksApplicable", "maxSparks", reader);
+            throw Util.missingProperty("maxSparksApplicable", "maxSparks", reader);
         }
         int maxSparksValue = maxSparks.intValue();
         if (ratio == null) {
-            throw b_2.i("sparksToPointsRatio", "sparksToPointsRatio", reader);
+            throw Util.missingProperty("sparksToPointsRatio", "sparksToPointsRatio", reader);
         }
         float ratioValue = ratio.floatValue();
         return new OfferChargeInformation(sparkChargeInformation, incrementUnitValue, maxSparksValue, ratioValue);
     }
 
     @Override
-    public final void f(f0_2 writer, Object object) throws IOException {
+    public final void toJson(JsonWriter writer, Object object) throws IOException {
         OfferChargeInformation offerChargeInformation = (OfferChargeInformation)object;
-        n_2.h(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (offerChargeInformation != null) {
-            writer.b();
-            writer.k("state");
-            this.currentSparkStateAdapter.f(writer, offerChargeInformation.currentSparkState);
-            writer.k("incrementUnit");
+            writer.beginObject();
+            writer.name("state");
+            this.currentSparkStateAdapter.toJson(writer, offerChargeInformation.currentSparkState);
+            writer.name("incrementUnit");
             // each call writes the value, then the next property name
             yf.a_2.a(offerChargeInformation.sparksApplicationUnit, this.sparksApplicationUnitAdapter, writer, "maxSparks");
             yf.a_2.a(offerChargeInformation.maxSparksApplicable, this.sparksApplicationUnitAdapter, writer, "sparksToPointsRatio");
-            this.sparksToPointsRatioAdapter.f(writer, offerChargeInformation.sparksToPointsRatio);
-            writer.f();
+            this.sparksToPointsRatioAdapter.toJson(writer, offerChargeInformation.sparksToPointsRatio);
+            writer.endObject();
             return;
         }
         // Null cannot be written as an object; callers must wrap the adapter to allow nulls.

@@ -5,16 +5,16 @@ import android.os.Parcelable;
 
 import h.b_2;
 
-import pw0.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rt0.q_2;
-import rt0.v_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Information related to any sparks applied to this offer. This object contains the information about
  * how many sparks were applied and how many points were added because of that, respectively.
  */
-@v_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class SparkChargeInformation implements Parcelable {
     /**
      * Creator used by the platform to rebuild instances from a Parcel.
@@ -28,16 +28,16 @@ public final class SparkChargeInformation implements Parcelable {
      * JSON property names are "sparks" and "points"; the field names differ.
      */
     public SparkChargeInformation(
-        @q_2(name = "sparks") int sparksApplied,
-        @q_2(name = "points") int incrementalPointsAdded
+        @Json(name = "sparks") int sparksApplied,
+        @Json(name = "points") int incrementalPointsAdded
     ) {
         this.sparksApplied = sparksApplied;
         this.incrementalPointsAdded = incrementalPointsAdded;
     }
 
     public final SparkChargeInformation copy(
-        @q_2(name = "sparks") int sparksApplied,
-        @q_2(name = "points") int incrementalPointsAdded
+        @Json(name = "sparks") int sparksApplied,
+        @Json(name = "points") int incrementalPointsAdded
     ) {
         return new SparkChargeInformation(sparksApplied, incrementalPointsAdded);
     }
@@ -76,7 +76,7 @@ public final class SparkChargeInformation implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        n_2.h(dest, "out");
+        Intrinsics.checkNotNullParameter(dest, "out");
 
         dest.writeInt(this.sparksApplied);
         dest.writeInt(this.incrementalPointsAdded);
@@ -85,7 +85,7 @@ public final class SparkChargeInformation implements Parcelable {
     public static final class ParcelCreator implements Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            n_2.h(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Argument evaluation is left to right, so sparksApplied is read first, matching the
             // write order.
             return new SparkChargeInformation(parcel.readInt(), parcel.readInt());

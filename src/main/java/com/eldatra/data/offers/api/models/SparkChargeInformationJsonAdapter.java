@@ -4,85 +4,85 @@ import gt0.a0_2;
 
 import java.io.IOException;
 
-import pw0.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rt0.f0_2;
-import rt0.j0_2;
-import rt0.u_2;
-import rt0.z_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import tt0.b_2;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes SparkChargeInformation; both "sparks" and "points" are required and non-null.
  */
 public final class SparkChargeInformationJsonAdapter
-extends u_2 {
+extends JsonAdapter {
     /**
      * Index 0 is sparks, 1 is points.
      */
-    public final z_2.b_2 options = z_2.b_2.a("sparks", "points");
+    public final JsonReader.Options options = JsonReader.Options.of("sparks", "points");
     /**
      * A single integer adapter serves both properties.
      */
-    public final u_2<Integer> intAdapter;
+    public final JsonAdapter<Integer> intAdapter;
 
-    public SparkChargeInformationJsonAdapter(j0_2 moshi) {
-        n_2.h(moshi, "moshi");
+    public SparkChargeInformationJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         super();
-        this.intAdapter = moshi.c(Integer.TYPE, cw0.z_2.w, "sparksApplied");
+        this.intAdapter = moshi.adapter(Integer.TYPE, kotlin.collections.EmptySet.INSTANCE, "sparksApplied");
     }
 
     @Override
-    public final Object b(z_2 reader) throws IOException {
-        n_2.h(reader, "reader");
-        reader.b();
+    public final Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         Integer points = null;
         Integer sparks = null;
-        while (reader.h()) {
+        while (reader.hasNext()) {
             // Returns -1 for any property name not listed in options.
-            int index = reader.A(this.options);
+            int index = reader.selectName(this.options);
             if (index == -1) {
                 // unknown property: skip its name and value
-                reader.E();
-                reader.F();
+                reader.skipName();
+                reader.skipValue();
                 continue;
             }
             if (index != 0) {
                 if (index != 1) continue;
-                points = this.intAdapter.b(reader);
+                points = this.intAdapter.fromJson(reader);
                 if (points == null) {
                     // An explicit null is rejected here; a missing property is reported after the
                     // loop.
-                    throw b_2.p("incrementalPointsAdded", "points", reader);
+                    throw Util.unexpectedNull("incrementalPointsAdded", "points", reader);
                 }
                 continue;
             }
-            sparks = this.intAdapter.b(reader);
+            sparks = this.intAdapter.fromJson(reader);
             if (sparks != null) continue;
-            throw b_2.p("sparksApplied", "sparks", reader);
+            throw Util.unexpectedNull("sparksApplied", "sparks", reader);
         }
         // The object is closed before the required checks so every property is consumed first.
         reader.e();
         if (sparks == null) {
             // With both missing, only sparks is reported, since it is checked first.
-            throw b_2.i("sparksApplied", "sparks", reader);
+            throw Util.missingProperty("sparksApplied", "sparks", reader);
         }
         int sparksValue = sparks.intValue();
         if (points == null) {
-            throw b_2.i("incrementalPointsAdded", "points", reader);
+            throw Util.missingProperty("incrementalPointsAdded", "points", reader);
         }
         int pointsValue = points.intValue();
         return new SparkChargeInformation(sparksValue, pointsValue);
     }
 
     @Override
-    public final void f(f0_2 writer, Object object) throws IOException {
+    public final void toJson(JsonWriter writer, Object object) throws IOException {
         SparkChargeInformation sparkChargeInformation = (SparkChargeInformation)object;
-        n_2.h(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (sparkChargeInformation != null) {
-            writer.b();
-            writer.k("sparks");
+            writer.beginObject();
+            writer.name("sparks");
             // writes the value, then the next property name
             yf.a_2.a(sparkChargeInformation.sparksApplied, this.intAdapter, writer, "points");
             // writes the last value and closes the object

@@ -8,5 +8,5 @@ import com.eldatra.config.remote.RemoteInt
  */
 object OfferReactionsShimmerNumAvailableSessions : RemoteInt(
     key = "offer_reactions_shimmer_num_available_sessions",
-    default = 2,
+    defaultValue = 2,
 )

@@ -7,5 +7,5 @@ import com.eldatra.config.remote.RemoteInt
  */
 object OfferReactionsShimmerTimer : RemoteInt(
     key = "offer_reactions_shimmer_timer_ms",
-    default = 180_000, // 3 minutes in milliseconds
+    defaultValue = 180_000, // 3 minutes in milliseconds
 )

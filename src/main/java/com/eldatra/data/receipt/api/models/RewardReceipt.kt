@@ -1,5 +1,6 @@
 package com.eldatra.data.receipt.api.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.eldatra.data.receipt.api.models.offer.RewardReceiptDisplayOffer
@@ -9,10 +10,10 @@ import com.eldatra.serialization.JsonDefaultFloat
 import com.eldatra.serialization.JsonDefaultInt
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import receipt.MissingField
+import com.lanlevan.lanlevan.models.receipt.MissingField
 import receipt.ReceiptProcessor
-import receipt.ReceiptStatus
-import receipt.RejectedReason
+import com.lanlevan.lanlevan.models.receipt.ReceiptStatus
+import com.lanlevan.lanlevan.models.receipt.RejectedReason
 import java.time.LocalDateTime
 
 /**
@@ -245,7 +246,7 @@ data class RewardReceipt(
             // Each item reads its own fields from the shared parcel; its writeToParcel and CREATOR
             // must consume exactly what the other writes, or the fields after items read
             // misaligned data.
-            items.add(ReceiptItem.CREATOR.createFromParcel(parcel))
+            items.add(parcelableCreator<ReceiptItem>().createFromParcel(parcel))
           }
         },
         if (parcel.readInt() != 0) {
@@ -283,7 +284,7 @@ data class RewardReceipt(
         if (parcel.readInt() != 0) {
           mutableListOf<DashboardEvent>().also { dashboardEvents ->
             repeat(parcel.readInt()) {
-              dashboardEvents.add(DashboardEvent.CREATOR.createFromParcel(parcel))
+              dashboardEvents.add(parcelableCreator<DashboardEvent>().createFromParcel(parcel))
             }
           }
         } else {

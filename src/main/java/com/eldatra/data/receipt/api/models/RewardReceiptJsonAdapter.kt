@@ -7,20 +7,20 @@ import com.eldatra.serialization.JsonDefaultFloat
 import com.eldatra.serialization.JsonDefaultInt
 import java.lang.reflect.Constructor
 import java.time.LocalDateTime
-import r01.h0_2
-import r01.l0_2
-import r01.p0_2
-import r01.u_2
-import r01.z_2
-import receipt.MissingField
-import receipt.ReceiptStatus
-import receipt.RejectedReason
-import t01.b_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.lanlevan.lanlevan.models.receipt.MissingField
+import com.lanlevan.lanlevan.models.receipt.ReceiptStatus
+import com.lanlevan.lanlevan.models.receipt.RejectedReason
+import com.squareup.moshi.internal.Util
 
 /**
  * Converts [RewardReceipt] to and from JSON.
  */
-class RewardReceiptJsonAdapter(moshi: l0_2) : u_2<RewardReceipt>() {
+class RewardReceiptJsonAdapter(moshi: Moshi) : JsonAdapter<RewardReceipt>() {
   /**
    * This holds the reflective defaults constructor, which is looked up lazily on first use. Two
    * threads racing may both look it up, and either result is equivalent, so the lookup is not
@@ -35,7 +35,7 @@ class RewardReceiptJsonAdapter(moshi: l0_2) : u_2<RewardReceipt>() {
    * differ from the property names; for example, fetchReceiptImageUrlList is read into
    * receiptImages.
    */
-  val options = z_2.b_2.a(
+  val options = JsonReader.Options.of(
     "id",
     "storeName",
     "storeLogoURL",
@@ -79,25 +79,25 @@ class RewardReceiptJsonAdapter(moshi: l0_2) : u_2<RewardReceipt>() {
    * share an adapter: storeNameAdapter also reads and writes storeLogoURL, retailerId, infoMessage
    * and the other nullable strings.
    */
-  val idAdapter: u_2<String> = moshi.c(
+  val idAdapter: JsonAdapter<String> = moshi.adapter(
     String::class.java,
     emptySet(),
     "id",
   )
 
-  val storeNameAdapter: u_2<String?> = moshi.c(
+  val storeNameAdapter: JsonAdapter<String?> = moshi.adapter(
     String::class.java,
     emptySet(),
     "storeName",
   )
 
-  val purchaseDateAdapter: u_2<LocalDateTime?> = moshi.c(
+  val purchaseDateAdapter: JsonAdapter<LocalDateTime?> = moshi.adapter(
     LocalDateTime::class.java,
     emptySet(),
     "purchaseDate",
   )
 
-  val dateScannedAdapter: u_2<LocalDateTime> = moshi.c(
+  val dateScannedAdapter: JsonAdapter<LocalDateTime> = moshi.adapter(
     LocalDateTime::class.java,
     emptySet(),
     "dateScanned",
@@ -107,19 +107,19 @@ class RewardReceiptJsonAdapter(moshi: l0_2) : u_2<RewardReceipt>() {
    * pointsEarned uses the primitive float type with JsonDefaultFloat, so it is not nullable. It
    * differs from relatedPointsEarnedAdapter, which boxes Float and accepts null for three fields.
    */
-  val pointsEarnedAdapter: u_2<Float> = moshi.c(
+  val pointsEarnedAdapter: JsonAdapter<Float> = moshi.adapter(
     Float::class.javaPrimitiveType,
     setOf(JsonDefaultFloat()),
     "pointsEarned",
   )
 
-  val relatedPointsEarnedAdapter: u_2<Float?> = moshi.c(
+  val relatedPointsEarnedAdapter: JsonAdapter<Float?> = moshi.adapter(
     Float::class.javaObjectType,
     emptySet(),
     "relatedPointsEarned",
   )
 
-  val totalSpentAdapter: u_2<Float> = moshi.c(
+  val totalSpentAdapter: JsonAdapter<Float> = moshi.adapter(
     Float::class.javaPrimitiveType,
     emptySet(),
     "totalSpent",
@@ -129,67 +129,67 @@ class RewardReceiptJsonAdapter(moshi: l0_2) : u_2<RewardReceipt>() {
    * This adapter is registered under the property name receiptImages. The JSON key itself is
    * fetchReceiptImageUrlList.
    */
-  val receiptImagesAdapter: u_2<List<String>?> = moshi.c(
-    p0_2.d(List::class.java, String::class.java),
+  val receiptImagesAdapter: JsonAdapter<List<String>?> = moshi.adapter(
+    Types.newParameterizedType(List::class.java, String::class.java),
     emptySet(),
     "receiptImages",
   )
 
-  val purchasedItemCountAdapter: u_2<Int?> = moshi.c(
+  val purchasedItemCountAdapter: JsonAdapter<Int?> = moshi.adapter(
     Int::class.javaObjectType,
     emptySet(),
     "purchasedItemCount",
   )
 
-  val rewardsReceiptStatusAdapter: u_2<ReceiptStatus?> = moshi.c(
+  val rewardsReceiptStatusAdapter: JsonAdapter<ReceiptStatus?> = moshi.adapter(
     ReceiptStatus::class.java,
     emptySet(),
     "rewardsReceiptStatus",
   )
 
-  val itemsAdapter: u_2<List<ReceiptItem>> = moshi.c(
-    p0_2.d(List::class.java, ReceiptItem::class.java),
+  val itemsAdapter: JsonAdapter<List<ReceiptItem>> = moshi.adapter(
+    Types.newParameterizedType(List::class.java, ReceiptItem::class.java),
     emptySet(),
     "items",
   )
 
-  val rejectedReasonAdapter: u_2<RejectedReason?> = moshi.c(
+  val rejectedReasonAdapter: JsonAdapter<RejectedReason?> = moshi.adapter(
     RejectedReason::class.java,
     emptySet(),
     "rejectedReason",
   )
 
-  val bonusPointsEarnedAdapter: u_2<Int> = moshi.c(
+  val bonusPointsEarnedAdapter: JsonAdapter<Int> = moshi.adapter(
     Int::class.javaPrimitiveType,
     setOf(JsonDefaultInt()),
     "bonusPointsEarned",
   )
 
-  val challengesAdapter: u_2<List<RewardReceiptDisplayOffer>> = moshi.c(
-    p0_2.d(List::class.java, RewardReceiptDisplayOffer::class.java),
+  val challengesAdapter: JsonAdapter<List<RewardReceiptDisplayOffer>> = moshi.adapter(
+    Types.newParameterizedType(List::class.java, RewardReceiptDisplayOffer::class.java),
     emptySet(),
     "challenges",
   )
 
-  val userRebuildableAdapter: u_2<Boolean?> = moshi.c(
+  val userRebuildableAdapter: JsonAdapter<Boolean?> = moshi.adapter(
     Boolean::class.javaObjectType,
     emptySet(),
     "userRebuildable",
   )
 
-  val missingFieldsAdapter: u_2<Set<MissingField>?> = moshi.c(
-    p0_2.d(Set::class.java, MissingField::class.java),
+  val missingFieldsAdapter: JsonAdapter<Set<MissingField>?> = moshi.adapter(
+    Types.newParameterizedType(Set::class.java, MissingField::class.java),
     setOf(MutableMissingFieldsSet()),
     "missingFields",
   )
 
-  val dashboardEventsAdapter: u_2<List<DashboardEvent>?> = moshi.c(
-    p0_2.d(List::class.java, DashboardEvent::class.java),
+  val dashboardEventsAdapter: JsonAdapter<List<DashboardEvent>?> = moshi.adapter(
+    Types.newParameterizedType(List::class.java, DashboardEvent::class.java),
     emptySet(),
     "dashboardEvents",
   )
 
-  val digitalReceiptAdapter: u_2<Boolean> = moshi.c(
+  val digitalReceiptAdapter: JsonAdapter<Boolean> = moshi.adapter(
     Boolean::class.javaPrimitiveType,
     setOf(JsonDefaultBoolean()),
     "digitalReceipt",
@@ -201,7 +201,7 @@ class RewardReceiptJsonAdapter(moshi: l0_2) : u_2<RewardReceipt>() {
    * totalSpent are required, and a missing one throws. Other non-nullable fields fall back to
    * constructor defaults through the masks.
    */
-  override fun b(reader: z_2): RewardReceipt {
+  override fun beginObject(reader: JsonReader): RewardReceipt {
     var id: String? = null
     var storeName: String? = null
     var storeLogoURL: String? = null
@@ -243,42 +243,42 @@ class RewardReceiptJsonAdapter(moshi: l0_2) : u_2<RewardReceipt>() {
     // Bits of mask1 count from parameter 32, so bit 0 is digitalReceipt, 0x4 is userViewed and 0x8
     // is sparks.
     var mask1 = -1
-    reader.b()
+    reader.beginObject()
 
-    while (reader.l()) {
+    while (reader.hasNext()) {
       // -1 means the name is not in options. Both the name and its value are skipped, so unknown
       // keys are ignored rather than rejected.
-      when (reader.L(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.O()
-          reader.P()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
-          id = idAdapter.b(reader)
+          id = idAdapter.fromJson(reader)
           if (id == null) {
-            throw b_2.m("id", "id", reader)
+            throw Util.unexpectedNull("id", "id", reader)
           }
         }
         1 -> {
-          storeName = storeNameAdapter.b(reader)
+          storeName = storeNameAdapter.fromJson(reader)
         }
         2 -> {
-          storeLogoURL = storeNameAdapter.b(reader)
+          storeLogoURL = storeNameAdapter.fromJson(reader)
         }
         3 -> {
-          retailerId = storeNameAdapter.b(reader)
+          retailerId = storeNameAdapter.fromJson(reader)
         }
         4 -> {
-          purchaseDate = purchaseDateAdapter.b(reader)
+          purchaseDate = purchaseDateAdapter.fromJson(reader)
         }
         5 -> {
-          dateScanned = dateScannedAdapter.b(reader)
+          dateScanned = dateScannedAdapter.fromJson(reader)
           if (dateScanned == null) {
-            throw b_2.m("dateScanned", "dateScanned", reader)
+            throw Util.unexpectedNull("dateScanned", "dateScanned", reader)
           }
         }
         6 -> {
-          pointsEarned = pointsEarnedAdapter.b(reader) ?: throw b_2.m(
+          pointsEarned = pointsEarnedAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "pointsEarned",
             "pointsEarned",
             reader,
@@ -288,49 +288,49 @@ class RewardReceiptJsonAdapter(moshi: l0_2) : u_2<RewardReceipt>() {
           mask0 = mask0 and 0x40.inv()
         }
         7 -> {
-          relatedPointsEarned = relatedPointsEarnedAdapter.b(reader)
+          relatedPointsEarned = relatedPointsEarnedAdapter.fromJson(reader)
         }
         8 -> {
-          totalPointsEarned = relatedPointsEarnedAdapter.b(reader)
+          totalPointsEarned = relatedPointsEarnedAdapter.fromJson(reader)
         }
         9 -> {
-          calculatedPoints = relatedPointsEarnedAdapter.b(reader)
+          calculatedPoints = relatedPointsEarnedAdapter.fromJson(reader)
         }
         10 -> {
-          totalSpent = totalSpentAdapter.b(reader)
+          totalSpent = totalSpentAdapter.fromJson(reader)
           if (totalSpent == null) {
-            throw b_2.m("totalSpent", "totalSpent", reader)
+            throw Util.unexpectedNull("totalSpent", "totalSpent", reader)
           }
         }
         11 -> {
-          receiptImages = receiptImagesAdapter.b(reader)
+          receiptImages = receiptImagesAdapter.fromJson(reader)
         }
         12 -> {
-          purchasedItemCount = purchasedItemCountAdapter.b(reader)
+          purchasedItemCount = purchasedItemCountAdapter.fromJson(reader)
         }
         13 -> {
-          rewardsReceiptStatus = rewardsReceiptStatusAdapter.b(reader)
+          rewardsReceiptStatus = rewardsReceiptStatusAdapter.fromJson(reader)
         }
         14 -> {
-          receiptStatus = rewardsReceiptStatusAdapter.b(reader)
+          receiptStatus = rewardsReceiptStatusAdapter.fromJson(reader)
         }
         15 -> {
-          items = itemsAdapter.b(reader)
+          items = itemsAdapter.fromJson(reader)
           if (items == null) {
-            throw b_2.m("items", "rewardsReceiptItemList", reader)
+            throw Util.unexpectedNull("items", "rewardsReceiptItemList", reader)
           }
           // items is parameter 15, so it clears 0x8000. Once it is present, items keeps its own
           // value rather than the constructor default.
           mask0 = mask0 and 0x8000.inv()
         }
         16 -> {
-          rejectedReason = rejectedReasonAdapter.b(reader)
+          rejectedReason = rejectedReasonAdapter.fromJson(reader)
         }
         17 -> {
-          rejectedReasonOther = storeNameAdapter.b(reader)
+          rejectedReasonOther = storeNameAdapter.fromJson(reader)
         }
         18 -> {
-          bonusPointsEarned = bonusPointsEarnedAdapter.b(reader) ?: throw b_2.m(
+          bonusPointsEarned = bonusPointsEarnedAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "bonusPointsEarned",
             "bonusPointsEarned",
             reader,
@@ -339,9 +339,9 @@ class RewardReceiptJsonAdapter(moshi: l0_2) : u_2<RewardReceipt>() {
           mask0 = mask0 and 0x40000.inv()
         }
         19 -> {
-          challenges = challengesAdapter.b(reader)
+          challenges = challengesAdapter.fromJson(reader)
           if (challenges == null) {
-            throw b_2.m(
+            throw Util.unexpectedNull(
               "challenges",
               "awardedRewardsReceiptPriceAdjustments",
               reader,
@@ -351,43 +351,43 @@ class RewardReceiptJsonAdapter(moshi: l0_2) : u_2<RewardReceipt>() {
           mask0 = mask0 and 0x80000.inv()
         }
         20 -> {
-          infoMessage = storeNameAdapter.b(reader)
+          infoMessage = storeNameAdapter.fromJson(reader)
         }
         21 -> {
-          imageLongestEdge = purchasedItemCountAdapter.b(reader)
+          imageLongestEdge = purchasedItemCountAdapter.fromJson(reader)
         }
         22 -> {
-          imageQuality = purchasedItemCountAdapter.b(reader)
+          imageQuality = purchasedItemCountAdapter.fromJson(reader)
         }
         23 -> {
-          receiptProcessor = storeNameAdapter.b(reader)
+          receiptProcessor = storeNameAdapter.fromJson(reader)
         }
         24 -> {
-          environment = storeNameAdapter.b(reader)
+          environment = storeNameAdapter.fromJson(reader)
         }
         25 -> {
-          numberEditableDaysRemaining = purchasedItemCountAdapter.b(reader)
+          numberEditableDaysRemaining = purchasedItemCountAdapter.fromJson(reader)
         }
         26 -> {
-          supportCorrectionCutoffDate = purchaseDateAdapter.b(reader)
+          supportCorrectionCutoffDate = purchaseDateAdapter.fromJson(reader)
         }
         27 -> {
-          userRebuildable = userRebuildableAdapter.b(reader)
+          userRebuildable = userRebuildableAdapter.fromJson(reader)
         }
         28 -> {
-          missingFields = missingFieldsAdapter.b(reader)
+          missingFields = missingFieldsAdapter.fromJson(reader)
         }
         29 -> {
-          purchaseTime = storeNameAdapter.b(reader)
+          purchaseTime = storeNameAdapter.fromJson(reader)
         }
         30 -> {
-          needsFetchReviewReason = storeNameAdapter.b(reader)
+          needsFetchReviewReason = storeNameAdapter.fromJson(reader)
         }
         31 -> {
-          dashboardEvents = dashboardEventsAdapter.b(reader)
+          dashboardEvents = dashboardEventsAdapter.fromJson(reader)
         }
         32 -> {
-          digitalReceipt = digitalReceiptAdapter.b(reader) ?: throw b_2.m(
+          digitalReceipt = digitalReceiptAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "digitalReceipt",
             "digitalReceipt",
             reader,
@@ -395,10 +395,10 @@ class RewardReceiptJsonAdapter(moshi: l0_2) : u_2<RewardReceipt>() {
           mask1 = mask1 and 0x1.inv()
         }
         33 -> {
-          nonPointEarningReceipt = userRebuildableAdapter.b(reader)
+          nonPointEarningReceipt = userRebuildableAdapter.fromJson(reader)
         }
         34 -> {
-          userViewed = digitalReceiptAdapter.b(reader) ?: throw b_2.m(
+          userViewed = digitalReceiptAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "userViewed",
             "userViewed",
             reader,
@@ -406,7 +406,7 @@ class RewardReceiptJsonAdapter(moshi: l0_2) : u_2<RewardReceipt>() {
           mask1 = mask1 and 0x4.inv()
         }
         35 -> {
-          sparks = purchasedItemCountAdapter.b(reader)
+          sparks = purchasedItemCountAdapter.fromJson(reader)
           // sparks is nullable, yet it still clears its bit. An explicit JSON null therefore
           // overrides the default instead of falling back to it.
           mask1 = mask1 and 0x8.inv()
@@ -414,7 +414,7 @@ class RewardReceiptJsonAdapter(moshi: l0_2) : u_2<RewardReceipt>() {
         else -> Unit
       }
     }
-    reader.i()
+    reader.endObject()
     // Fast path: every defaulted parameter was present, so the primary constructor can be called
     // directly. mask0 is -1 with bits 0x40, 0x8000, 0x40000 and 0x80000 cleared (64 + 32768 +
     // 262144 + 524288 = 819264, and -1 - 819264 = -819265). mask1 is -1 with 0x1, 0x4 and 0x8
@@ -422,12 +422,12 @@ class RewardReceiptJsonAdapter(moshi: l0_2) : u_2<RewardReceipt>() {
     // be recomputed.
     if (mask0 == -819265 && mask1 == -14) {
       return RewardReceipt(
-        id = id ?: throw b_2.g("id", "id", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
         storeName = storeName,
         storeLogoURL = storeLogoURL,
         retailerId = retailerId,
         purchaseDate = purchaseDate,
-        dateScanned = dateScanned ?: throw b_2.g(
+        dateScanned = dateScanned ?: throw Util.missingProperty(
           "dateScanned",
           "dateScanned",
           reader,
@@ -436,7 +436,7 @@ class RewardReceiptJsonAdapter(moshi: l0_2) : u_2<RewardReceipt>() {
         relatedPointsEarned = relatedPointsEarned,
         totalPointsEarned = totalPointsEarned,
         calculatedPoints = calculatedPoints,
-        totalSpent = totalSpent ?: throw b_2.g("totalSpent", "totalSpent", reader),
+        totalSpent = totalSpent ?: throw Util.missingProperty("totalSpent", "totalSpent", reader),
         receiptImages = receiptImages,
         purchasedItemCount = purchasedItemCount,
         rewardsReceiptStatus = rewardsReceiptStatus,
@@ -505,23 +505,23 @@ class RewardReceiptJsonAdapter(moshi: l0_2) : u_2<RewardReceipt>() {
           Int::class.javaObjectType,
           Int::class.javaPrimitiveType,
           Int::class.javaPrimitiveType,
-          b_2.c,
+          Util.DEFAULT_CONSTRUCTOR_MARKER,
         ).also { this.constructorRef = it }
       // The arguments must follow the exact order of the getDeclaredConstructor parameter list.
       // The 36 values come first, then the two masks, then a trailing null for the marker
       // parameter. A mismatch fails at runtime, not at compile time.
       return localConstructor.newInstance(
-        id ?: throw b_2.g("id", "id", reader),
+        id ?: throw Util.missingProperty("id", "id", reader),
         storeName,
         storeLogoURL,
         retailerId,
         purchaseDate,
-        dateScanned ?: throw b_2.g("dateScanned", "dateScanned", reader),
+        dateScanned ?: throw Util.missingProperty("dateScanned", "dateScanned", reader),
         pointsEarned,
         relatedPointsEarned,
         totalPointsEarned,
         calculatedPoints,
-        totalSpent ?: throw b_2.g("totalSpent", "totalSpent", reader),
+        totalSpent ?: throw Util.missingProperty("totalSpent", "totalSpent", reader),
         receiptImages,
         purchasedItemCount,
         rewardsReceiptStatus,
@@ -558,85 +558,85 @@ class RewardReceiptJsonAdapter(moshi: l0_2) : u_2<RewardReceipt>() {
    * A null root value is rejected here. Callers that need null output have to wrap this adapter as
    * the message describes.
    */
-  override fun g(writer: h0_2, value: RewardReceipt?) = if (value == null) {
+  override fun toJson(writer: JsonWriter, value: RewardReceipt?) = if (value == null) {
     throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
   } else {
-    writer.b()
-    writer.o("id")
-    idAdapter.g(writer, value.id)
-    writer.o("storeName")
-    storeNameAdapter.g(writer, value.storeName)
-    writer.o("storeLogoURL")
-    storeNameAdapter.g(writer, value.storeLogoURL)
-    writer.o("retailerId")
-    storeNameAdapter.g(writer, value.retailerId)
-    writer.o("purchaseDate")
-    purchaseDateAdapter.g(writer, value.purchaseDate)
-    writer.o("dateScanned")
-    dateScannedAdapter.g(writer, value.dateScanned)
-    writer.o("pointsEarned")
-    pointsEarnedAdapter.g(writer, value.pointsEarned)
-    writer.o("relatedPointsEarned")
-    relatedPointsEarnedAdapter.g(writer, value.relatedPointsEarned)
-    writer.o("totalPointsEarned")
-    relatedPointsEarnedAdapter.g(writer, value.totalPointsEarned)
-    writer.o("calculatedPoints")
-    relatedPointsEarnedAdapter.g(writer, value.calculatedPoints)
-    writer.o("totalSpent")
-    totalSpentAdapter.g(writer, value.totalSpent)
+    writer.beginObject()
+    writer.name("id")
+    idAdapter.toJson(writer, value.id)
+    writer.name("storeName")
+    storeNameAdapter.toJson(writer, value.storeName)
+    writer.name("storeLogoURL")
+    storeNameAdapter.toJson(writer, value.storeLogoURL)
+    writer.name("retailerId")
+    storeNameAdapter.toJson(writer, value.retailerId)
+    writer.name("purchaseDate")
+    purchaseDateAdapter.toJson(writer, value.purchaseDate)
+    writer.name("dateScanned")
+    dateScannedAdapter.toJson(writer, value.dateScanned)
+    writer.name("pointsEarned")
+    pointsEarnedAdapter.toJson(writer, value.pointsEarned)
+    writer.name("relatedPointsEarned")
+    relatedPointsEarnedAdapter.toJson(writer, value.relatedPointsEarned)
+    writer.name("totalPointsEarned")
+    relatedPointsEarnedAdapter.toJson(writer, value.totalPointsEarned)
+    writer.name("calculatedPoints")
+    relatedPointsEarnedAdapter.toJson(writer, value.calculatedPoints)
+    writer.name("totalSpent")
+    totalSpentAdapter.toJson(writer, value.totalSpent)
     // Output keys mirror the names in options, so a written receipt can be read back by b. Every
     // property is written, including null ones, subject to how each adapter handles null.
-    writer.o("fetchReceiptImageUrlList")
-    receiptImagesAdapter.g(writer, value.receiptImages)
-    writer.o("purchasedItemCount")
-    purchasedItemCountAdapter.g(writer, value.purchasedItemCount)
-    writer.o("rewardsReceiptStatus")
-    rewardsReceiptStatusAdapter.g(writer, value.rewardsReceiptStatus)
-    writer.o("receiptStatus")
-    rewardsReceiptStatusAdapter.g(writer, value.receiptStatus)
-    writer.o("rewardsReceiptItemList")
-    itemsAdapter.g(writer, value.items)
-    writer.o("rejectedReason")
-    rejectedReasonAdapter.g(writer, value.rejectedReason)
-    writer.o("rejectedReasonOther")
-    storeNameAdapter.g(writer, value.rejectedReasonOther)
-    writer.o("bonusPointsEarned")
-    bonusPointsEarnedAdapter.g(writer, value.bonusPointsEarned)
-    writer.o("awardedRewardsReceiptPriceAdjustments")
-    challengesAdapter.g(writer, value.challenges)
-    writer.o("infoMessage")
-    storeNameAdapter.g(writer, value.infoMessage)
-    writer.o("imageLongestEdge")
-    purchasedItemCountAdapter.g(writer, value.imageLongestEdge)
-    writer.o("imageQuality")
-    purchasedItemCountAdapter.g(writer, value.imageQuality)
-    writer.o("receiptProcessor")
-    storeNameAdapter.g(writer, value.receiptProcessor)
-    writer.o("environment")
-    storeNameAdapter.g(writer, value.environment)
-    writer.o("numberEditableDaysRemaining")
-    purchasedItemCountAdapter.g(writer, value.numberEditableDaysRemaining)
-    writer.o("supportCorrectionCutoffDate")
-    purchaseDateAdapter.g(writer, value.supportCorrectionCutoffDate)
-    writer.o("userRebuildable")
-    userRebuildableAdapter.g(writer, value.userRebuildable)
-    writer.o("missingFields")
-    missingFieldsAdapter.g(writer, value.missingFields)
-    writer.o("purchaseTime")
-    storeNameAdapter.g(writer, value.purchaseTime)
-    writer.o("needsFetchReviewReason")
-    storeNameAdapter.g(writer, value.needsFetchReviewReason)
-    writer.o("dashboardEvents")
-    dashboardEventsAdapter.g(writer, value.dashboardEvents)
-    writer.o("digitalReceipt")
-    digitalReceiptAdapter.g(writer, value.digitalReceipt)
-    writer.o("nonPointEarningReceipt")
-    userRebuildableAdapter.g(writer, value.nonPointEarningReceipt)
-    writer.o("userViewed")
-    digitalReceiptAdapter.g(writer, value.userViewed)
-    writer.o("sparks")
-    purchasedItemCountAdapter.g(writer, value.sparks)
-    writer.j()
+    writer.name("fetchReceiptImageUrlList")
+    receiptImagesAdapter.toJson(writer, value.receiptImages)
+    writer.name("purchasedItemCount")
+    purchasedItemCountAdapter.toJson(writer, value.purchasedItemCount)
+    writer.name("rewardsReceiptStatus")
+    rewardsReceiptStatusAdapter.toJson(writer, value.rewardsReceiptStatus)
+    writer.name("receiptStatus")
+    rewardsReceiptStatusAdapter.toJson(writer, value.receiptStatus)
+    writer.name("rewardsReceiptItemList")
+    itemsAdapter.toJson(writer, value.items)
+    writer.name("rejectedReason")
+    rejectedReasonAdapter.toJson(writer, value.rejectedReason)
+    writer.name("rejectedReasonOther")
+    storeNameAdapter.toJson(writer, value.rejectedReasonOther)
+    writer.name("bonusPointsEarned")
+    bonusPointsEarnedAdapter.toJson(writer, value.bonusPointsEarned)
+    writer.name("awardedRewardsReceiptPriceAdjustments")
+    challengesAdapter.toJson(writer, value.challenges)
+    writer.name("infoMessage")
+    storeNameAdapter.toJson(writer, value.infoMessage)
+    writer.name("imageLongestEdge")
+    purchasedItemCountAdapter.toJson(writer, value.imageLongestEdge)
+    writer.name("imageQuality")
+    purchasedItemCountAdapter.toJson(writer, value.imageQuality)
+    writer.name("receiptProcessor")
+    storeNameAdapter.toJson(writer, value.receiptProcessor)
+    writer.name("environment")
+    storeNameAdapter.toJson(writer, value.environment)
+    writer.name("numberEditableDaysRemaining")
+    purchasedItemCountAdapter.toJson(writer, value.numberEditableDaysRemaining)
+    writer.name("supportCorrectionCutoffDate")
+    purchaseDateAdapter.toJson(writer, value.supportCorrectionCutoffDate)
+    writer.name("userRebuildable")
+    userRebuildableAdapter.toJson(writer, value.userRebuildable)
+    writer.name("missingFields")
+    missingFieldsAdapter.toJson(writer, value.missingFields)
+    writer.name("purchaseTime")
+    storeNameAdapter.toJson(writer, value.purchaseTime)
+    writer.name("needsFetchReviewReason")
+    storeNameAdapter.toJson(writer, value.needsFetchReviewReason)
+    writer.name("dashboardEvents")
+    dashboardEventsAdapter.toJson(writer, value.dashboardEvents)
+    writer.name("digitalReceipt")
+    digitalReceiptAdapter.toJson(writer, value.digitalReceipt)
+    writer.name("nonPointEarningReceipt")
+    userRebuildableAdapter.toJson(writer, value.nonPointEarningReceipt)
+    writer.name("userViewed")
+    digitalReceiptAdapter.toJson(writer, value.userViewed)
+    writer.name("sparks")
+    purchasedItemCountAdapter.toJson(writer, value.sparks)
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(35) { append("GeneratedJsonAdapter(RewardReceipt)") }

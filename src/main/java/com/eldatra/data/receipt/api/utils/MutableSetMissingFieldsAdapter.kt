@@ -1,6 +1,6 @@
 package com.eldatra.data.receipt.api.utils
 
-import missingfields.MissingField
+import com.lanlevan.lanlevan.models.receipt.MissingField
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
 

@@ -1,5 +1,6 @@
 package com.eldatra.data.rewards.api.legacy
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.eldatra.serialization.JsonDefaultInt
@@ -145,7 +146,7 @@ public data class MerchRedemption(
             images = parcel.run { if (readInt() == 0) null else MutableList(readInt()) {
                     // Each image is read back in order through MerchImage.CREATOR, so
                     // MerchImage.writeToParcel and its creator must stay symmetric as well.
-                    MerchImage.CREATOR.createFromParcel(parcel) } },
+                    parcelableCreator<MerchImage>().createFromParcel(parcel) } },
             userId = parcel.readString(),
         )
 

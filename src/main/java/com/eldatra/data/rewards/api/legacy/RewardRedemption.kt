@@ -8,12 +8,12 @@ import com.eldatra.serialization.JsonDefaultInt
 
 import java.time.LocalDateTime
 
-import redemptionsection.RedemptionSection
+import com.lanlevan.lanlevan.models.rewards.RedemptionSection
 
-import rewardstatus.RewardRedemptionStatus
+import com.lanlevan.lanlevan.models.rewards.RewardRedemptionStatus
 
-import rt0.q_2
-import rt0.v_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The reward redemption data object.
@@ -50,7 +50,7 @@ import rt0.v_2
  * @property deepLinkUrl The deep link url associated with this redemption.
  * @property userAlerted Whether the user has been alerted of this redemption.
  */
-@v_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 open class RewardRedemption(
     open val id: String,
     val rewardId: String?,
@@ -82,7 +82,7 @@ open class RewardRedemption(
     val rewardRedemptionStatus: RewardRedemptionStatus?,
     val rewardPendingExpirationTime: LocalDateTime?,
     val canceledDate: LocalDateTime?,
-    @q_2(name = "mobileStatus")
+    @Json(name = "mobileStatus")
     val redemptionSection: RedemptionSection?,
     val barcode: String?,
     val barcodeType: String?,

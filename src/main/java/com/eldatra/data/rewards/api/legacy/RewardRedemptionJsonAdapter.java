@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.internal.Util;
 
-import fm0.w1_2;
+import kotlin.collections.SetsKt;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
@@ -48,20 +48,20 @@ public final class RewardRedemptionJsonAdapter extends JsonAdapter<RewardRedempt
                 "tangoSecurityUrl", "rewardType", "title", "featured", "rewardRedemptionStatus",
                 "rewardPendingExpirationTime", "canceledDate", "mobileStatus", "barcode", "barcodeType", "deepLinkUrl",
                 "userAlerted");
-        cw0.z_2 noAnnotations = cw0.z_2.w;
+        kotlin.collections.EmptySet noAnnotations = kotlin.collections.EmptySet.INSTANCE;
         this.stringAdapter = moshi.adapter(String.class, noAnnotations, "id");
         this.nullableStringAdapter = moshi.adapter(String.class, noAnnotations, "rewardId");
         this.nullableLocalDateTimeAdapter = moshi.adapter(LocalDateTime.class, noAnnotations, "createDate");
         // The annotation set makes Moshi look up an int adapter qualified by JsonDefaultInt, not
         // the plain int adapter. The same adapter is shared by pointsRedeemed, denomination and
         // pointsEarned.
-        this.intAdapter = moshi.adapter(Integer.TYPE, w1_2.t(new DefaultIntAnnotation()), "pointsRedeemed");
+        this.intAdapter = moshi.adapter(Integer.TYPE, SetsKt.setOf(new DefaultIntAnnotation()), "pointsRedeemed");
         this.nullableBooleanAdapter = moshi.adapter(Boolean.class, noAnnotations, "verificationCodeRequired");
         this.nullableRewardRedemptionStatusAdapter = moshi.adapter(RewardRedemptionStatus.class, noAnnotations, "rewardRedemptionStatus");
         this.nullableRedemptionSectionAdapter = moshi.adapter(RedemptionSection.class, noAnnotations, "redemptionSection");
         // The Boolean adapter is qualified by JsonDefaultBoolean in the same way; only userAlerted
         // uses it.
-        this.booleanAdapter = moshi.adapter(Boolean.TYPE, w1_2.t(new DefaultBooleanAnnotation()), "userAlerted");
+        this.booleanAdapter = moshi.adapter(Boolean.TYPE, SetsKt.setOf(new DefaultBooleanAnnotation()), "userAlerted");
     }
 
     @Override

@@ -1,11 +1,11 @@
 package com.eldatra.data.rewards.api.legacy
 
 import java.lang.reflect.Constructor
-import r01.JsonAdapter
-import r01.JsonReader
-import r01.JsonWriter
-import r01.Moshi
-import t01.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Each option index in the read loop is the position of its JSON name in this list, so reordering
@@ -31,7 +31,7 @@ public class ShippingAddressJsonAdapter(moshi: Moshi) : JsonAdapter<ShippingAddr
 
   @Suppress("UNCHECKED_CAST", "DEPRECATION")
   public override fun fromJson(reader: JsonReader): ShippingAddress {
-    reader.b()
+    reader.beginObject()
     // One cleared bit per defaulted parameter that was read
     var mask0 = -1
     var address1: String? = null
@@ -46,11 +46,11 @@ public class ShippingAddressJsonAdapter(moshi: Moshi) : JsonAdapter<ShippingAddr
     var province: String? = null
     var provinceCode: String? = null
     var zip: String? = null
-    while (reader.l()) {
-      when (reader.L(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.O()
-          reader.P()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> address1 = stringAdapter.fromJson(reader)
         1 -> address2 = stringAdapter.fromJson(reader)
@@ -80,7 +80,7 @@ public class ShippingAddressJsonAdapter(moshi: Moshi) : JsonAdapter<ShippingAddr
         }
       }
     }
-    reader.i()
+    reader.endObject()
     // -793 is -1 with bits 3, 4, 8 and 9 cleared (8 + 16 + 256 + 512 = 792), so this holds only
     // when all four of those keys appeared, even with a null value.
     if (mask0 == -793) {
@@ -106,7 +106,7 @@ public class ShippingAddressJsonAdapter(moshi: Moshi) : JsonAdapter<ShippingAddr
               String::class.java, String::class.java, String::class.java, String::class.java,
               String::class.java, String::class.java, String::class.java, String::class.java,
               String::class.java, String::class.java, String::class.java,
-              Int::class.javaPrimitiveType, Util.c).also { this.constructorRef = it }
+              Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The mask tells the constructor which parameters take their declared default; the other
       // eight fields have no bit and pass through as read, null when absent.
       return localConstructor.newInstance(
@@ -133,31 +133,31 @@ public class ShippingAddressJsonAdapter(moshi: Moshi) : JsonAdapter<ShippingAddr
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.o("address1")
+    writer.beginObject()
+    writer.name("address1")
     stringAdapter.toJson(writer, value_.address1)
-    writer.o("address2")
+    writer.name("address2")
     stringAdapter.toJson(writer, value_.address2)
-    writer.o("city")
+    writer.name("city")
     stringAdapter.toJson(writer, value_.city)
-    writer.o("company")
+    writer.name("company")
     stringAdapter.toJson(writer, value_.company)
-    writer.o("country")
+    writer.name("country")
     stringAdapter.toJson(writer, value_.country)
-    writer.o("country_code")
+    writer.name("country_code")
     stringAdapter.toJson(writer, value_.countryCode)
-    writer.o("first_name")
+    writer.name("first_name")
     stringAdapter.toJson(writer, value_.firstName)
-    writer.o("last_name")
+    writer.name("last_name")
     stringAdapter.toJson(writer, value_.lastName)
-    writer.o("phone")
+    writer.name("phone")
     stringAdapter.toJson(writer, value_.phone)
-    writer.o("province")
+    writer.name("province")
     stringAdapter.toJson(writer, value_.province)
-    writer.o("province_code")
+    writer.name("province_code")
     stringAdapter.toJson(writer, value_.provinceCode)
-    writer.o("zip")
+    writer.name("zip")
     stringAdapter.toJson(writer, value_.zip)
-    writer.j()
+    writer.endObject()
   }
 }

@@ -1,8 +1,9 @@
 package com.eldatra.data.rewards.api.legacy
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
-import r01.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The parcel order in writeToParcel and createFromParcel must stay the same, because the fields
@@ -26,7 +27,7 @@ data class Tag(
 
 	companion object CREATOR : Parcelable.Creator<Tag> {
 		override fun createFromParcel(parcel: Parcel) = Tag(
-			MerchImage.CREATOR.createFromParcel(parcel),
+			parcelableCreator<MerchImage>().createFromParcel(parcel),
 			parcel.createStringArrayList()!!,
 			parcel.readString()!!,
 			parcel.readString()!!

@@ -1,11 +1,11 @@
 package com.eldatra.data.rewards.api.legacy
 
-import r01.JsonAdapter
-import r01.JsonReader
-import r01.JsonWriter
-import r01.Moshi
-import r01.Types
-import t01.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 public class TagJsonAdapter(moshi: Moshi) : JsonAdapter<Tag>() {
   /**
@@ -22,7 +22,7 @@ public class TagJsonAdapter(moshi: Moshi) : JsonAdapter<Tag>() {
    * list is rejected, but the type does not stop null elements.
    */
   private val backgroundHexAdapter: JsonAdapter<List<String>> =
-      moshi.adapter(Types.d(List::class.java, String::class.java), emptySet(), "backgroundHex")
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "backgroundHex")
 
   private val textHexAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "textHex")
@@ -32,37 +32,37 @@ public class TagJsonAdapter(moshi: Moshi) : JsonAdapter<Tag>() {
 
   @Suppress("UNCHECKED_CAST", "DEPRECATION")
   public override fun fromJson(reader: JsonReader): Tag {
-    reader.b()
+    reader.beginObject()
     var image: MerchImage? = null
     var backgroundHex: List<String>? = null
     var textHex: String? = null
     var text: String? = null
-    while (reader.l()) {
-      when (reader.L(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.O()
-          reader.P()
+          reader.skipName()
+          reader.skipValue()
         }
         // A key present with an explicit JSON null throws here, during the loop.
-        0 -> image = imageAdapter.fromJson(reader) ?: throw Util.m("image", "image", reader)
+        0 -> image = imageAdapter.fromJson(reader) ?: throw Util.unexpectedNull("image", "image", reader)
         1 -> backgroundHex = backgroundHexAdapter.fromJson(reader) ?:
-            throw Util.m("backgroundHex", "backgroundHex", reader)
+            throw Util.unexpectedNull("backgroundHex", "backgroundHex", reader)
         2 -> textHex = textHexAdapter.fromJson(reader) ?:
-            throw Util.m("textHex", "textHex", reader)
+            throw Util.unexpectedNull("textHex", "textHex", reader)
         // `text` reuses the textHex String adapter because both are plain Strings.
-        3 -> text = textHexAdapter.fromJson(reader) ?: throw Util.m("text", "text", reader)
+        3 -> text = textHexAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text", "text", reader)
         else -> {
         }
       }
     }
-    reader.i()
+    reader.endObject()
     // A key missing altogether throws here, after the object ends, so a null value and an absent
     // key raise different errors.
     return Tag(
-      image = image ?: throw Util.g("image", "image", reader),
-      backgroundHex = backgroundHex ?: throw Util.g("backgroundHex", "backgroundHex", reader),
-      textHex = textHex ?: throw Util.g("textHex", "textHex", reader),
-      text = text ?: throw Util.g("text", "text", reader)
+      image = image ?: throw Util.missingProperty("image", "image", reader),
+      backgroundHex = backgroundHex ?: throw Util.missingProperty("backgroundHex", "backgroundHex", reader),
+      textHex = textHex ?: throw Util.missingProperty("textHex", "textHex", reader),
+      text = text ?: throw Util.missingProperty("text", "text", reader)
     )
   }
 
@@ -70,15 +70,15 @@ public class TagJsonAdapter(moshi: Moshi) : JsonAdapter<Tag>() {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.o("image")
+    writer.beginObject()
+    writer.name("image")
     imageAdapter.toJson(writer, value_.image)
-    writer.o("backgroundHex")
+    writer.name("backgroundHex")
     backgroundHexAdapter.toJson(writer, value_.backgroundHex)
-    writer.o("textHex")
+    writer.name("textHex")
     textHexAdapter.toJson(writer, value_.textHex)
-    writer.o("text")
+    writer.name("text")
     textHexAdapter.toJson(writer, value_.text)
-    writer.j()
+    writer.endObject()
   }
 }

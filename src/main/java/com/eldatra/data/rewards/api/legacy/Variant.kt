@@ -1,8 +1,9 @@
 package com.eldatra.data.rewards.api.legacy
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
-import r01.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class Variant(
@@ -43,7 +44,7 @@ data class Variant(
 			parcel.readString(),
 			parcel.readInt(),
 			parcel.readInt(),
-			if (parcel.readInt() == 0) null else Measurements.CREATOR.createFromParcel(parcel)
+			if (parcel.readInt() == 0) null else parcelableCreator<Measurements>().createFromParcel(parcel)
 		)
 
 		override fun newArray(size: Int) = arrayOfNulls<Variant>(size)

@@ -1,10 +1,10 @@
 package com.eldatra.data.rewards.api.legacy
 
-import r01.JsonAdapter
-import r01.JsonReader
-import r01.JsonWriter
-import r01.Moshi
-import t01.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 public class VariantJsonAdapter(moshi: Moshi) : JsonAdapter<Variant>() {
   private val options: JsonReader.Options = JsonReader.Options.of("id", "department", "size",
@@ -34,7 +34,7 @@ public class VariantJsonAdapter(moshi: Moshi) : JsonAdapter<Variant>() {
 
   @Suppress("UNCHECKED_CAST", "DEPRECATION")
   public override fun fromJson(reader: JsonReader): Variant {
-    reader.b()
+    reader.beginObject()
     var id: String? = null
     var department: String? = null
     var size: String? = null
@@ -43,33 +43,33 @@ public class VariantJsonAdapter(moshi: Moshi) : JsonAdapter<Variant>() {
     var quantity: Int? = null
     var displayOrder: Int? = null
     var measurements: Measurements? = null
-    while (reader.l()) {
-      when (reader.L(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.O()
-          reader.P()
+          reader.skipName()
+          reader.skipValue()
         }
-        0 -> id = idAdapter.fromJson(reader) ?: throw Util.m("id", "id", reader)
+        0 -> id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         1 -> department = stringAdapter.fromJson(reader)
         2 -> size = stringAdapter.fromJson(reader)
-        3 -> quantity = intAdapter.fromJson(reader) ?: throw Util.m("quantity", "quantity", reader)
+        3 -> quantity = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("quantity", "quantity", reader)
         4 -> displayOrder = intAdapter.fromJson(reader) ?:
-            throw Util.m("displayOrder", "displayOrder", reader)
+            throw Util.unexpectedNull("displayOrder", "displayOrder", reader)
         // measurements may be absent or null; either way the result holds null.
         5 -> measurements = measurementsAdapter.fromJson(reader)
         else -> {
         }
       }
     }
-    reader.i()
+    reader.endObject()
     // Absent department, size and measurements become null; there are no defaults and no synthetic
     // constructor.
     return Variant(
-      id = id ?: throw Util.g("id", "id", reader),
+      id = id ?: throw Util.missingProperty("id", "id", reader),
       department = department,
       size = size,
-      quantity = quantity ?: throw Util.g("quantity", "quantity", reader),
-      displayOrder = displayOrder ?: throw Util.g("displayOrder", "displayOrder", reader),
+      quantity = quantity ?: throw Util.missingProperty("quantity", "quantity", reader),
+      displayOrder = displayOrder ?: throw Util.missingProperty("displayOrder", "displayOrder", reader),
       measurements = measurements
     )
   }
@@ -78,21 +78,21 @@ public class VariantJsonAdapter(moshi: Moshi) : JsonAdapter<Variant>() {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.o("id")
+    writer.beginObject()
+    writer.name("id")
     idAdapter.toJson(writer, value_.id)
-    writer.o("department")
+    writer.name("department")
     stringAdapter.toJson(writer, value_.department)
-    writer.o("size")
+    writer.name("size")
     stringAdapter.toJson(writer, value_.size)
-    writer.o("quantity")
+    writer.name("quantity")
     intAdapter.toJson(writer, value_.quantity)
-    writer.o("displayOrder")
+    writer.name("displayOrder")
     intAdapter.toJson(writer, value_.displayOrder)
-    writer.o("measurements")
+    writer.name("measurements")
     // Null measurements are passed to the adapter rather than skipped, so the output keeps the
     // key.
     measurementsAdapter.toJson(writer, value_.measurements)
-    writer.j()
+    writer.endObject()
   }
 }

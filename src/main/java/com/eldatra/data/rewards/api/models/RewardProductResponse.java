@@ -6,15 +6,15 @@ import e4.b_2;
 
 import f5.d_2;
 
-import pw0.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rt0.v_2;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Every field is nullable, so any combination of the fourteen JSON keys, including an empty
  * object, produces an instance.
  */
-@v_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class RewardProductResponse {
     public final Boolean competitiveProductIndicator;
 
@@ -79,7 +79,7 @@ public final class RewardProductResponse {
         // Each field is compared with a null-tolerant equality, so two instances whose fields are
         // all null are equal. targetPrice compares as a boxed Double, which treats NaN as equal to
         // NaN and 0.0 as different from -0.0.
-        return n_2.c(this.id, rewardProductResponse.id) && n_2.c(this.barcode, rewardProductResponse.barcode) && n_2.c(this.partner, rewardProductResponse.partner) && n_2.c(this.partnerId, rewardProductResponse.partnerId) && n_2.c(this.payerId, rewardProductResponse.payerId) && n_2.c(this.rewardGroup, rewardProductResponse.rewardGroup) && n_2.c(this.targetPrice, rewardProductResponse.targetPrice) && n_2.c(this.competitiveProductIndicator, rewardProductResponse.competitiveProductIndicator) && n_2.c(this.imageUrl, rewardProductResponse.imageUrl) && n_2.c(this.size, rewardProductResponse.size) && n_2.c(this.measure, rewardProductResponse.measure) && n_2.c(this.brand, rewardProductResponse.brand) && n_2.c(this.name, rewardProductResponse.name) && n_2.c(this.description, rewardProductResponse.description);
+        return Intrinsics.areEqual(this.id, rewardProductResponse.id) && Intrinsics.areEqual(this.barcode, rewardProductResponse.barcode) && Intrinsics.areEqual(this.partner, rewardProductResponse.partner) && Intrinsics.areEqual(this.partnerId, rewardProductResponse.partnerId) && Intrinsics.areEqual(this.payerId, rewardProductResponse.payerId) && Intrinsics.areEqual(this.rewardGroup, rewardProductResponse.rewardGroup) && Intrinsics.areEqual(this.targetPrice, rewardProductResponse.targetPrice) && Intrinsics.areEqual(this.competitiveProductIndicator, rewardProductResponse.competitiveProductIndicator) && Intrinsics.areEqual(this.imageUrl, rewardProductResponse.imageUrl) && Intrinsics.areEqual(this.size, rewardProductResponse.size) && Intrinsics.areEqual(this.measure, rewardProductResponse.measure) && Intrinsics.areEqual(this.brand, rewardProductResponse.brand) && Intrinsics.areEqual(this.name, rewardProductResponse.name) && Intrinsics.areEqual(this.description, rewardProductResponse.description);
     }
 
     @Override

@@ -3,40 +3,40 @@ package com.eldatra.data.rewards.api.models;
 import java.io.IOException;
 import java.util.Objects;
 
-import pw0.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rt0.f0_2;
-import rt0.j0_2;
-import rt0.u_2;
-import rt0.z_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-public final class RewardProductResponseJsonAdapter extends u_2 {
+public final class RewardProductResponseJsonAdapter extends JsonAdapter {
     /**
      * Option index order must match the case numbers in the read switch; inserting or reordering a
      * name here shifts every later case onto the wrong field.
      */
-    public final z_2.b_2 options = z_2.b_2.a("id", "barcode", "partner", "partnerId", "payerId", "rewardGroup", "targetPrice", "competitiveProductIndicator", "imageUrl", "size", "measure", "brand", "name", "description");
+    public final JsonReader.Options options = JsonReader.Options.of("id", "barcode", "partner", "partnerId", "payerId", "rewardGroup", "targetPrice", "competitiveProductIndicator", "imageUrl", "size", "measure", "brand", "name", "description");
     /**
      * All string fields share one adapter because none of them needs its own annotations.
      */
-    public final u_2<String> nullableStringAdapter;
-    public final u_2<Double> nullableDoubleAdapter;
-    public final u_2<Boolean> nullableBooleanAdapter;
+    public final JsonAdapter<String> nullableStringAdapter;
+    public final JsonAdapter<Double> nullableDoubleAdapter;
+    public final JsonAdapter<Boolean> nullableBooleanAdapter;
 
-    public RewardProductResponseJsonAdapter(j0_2 moshi) {
-        n_2.h(moshi, "moshi");
+    public RewardProductResponseJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         Class<String> stringType = String.class;
-        cw0.z_2 noAnnotations = cw0.z_2.w;
+        kotlin.collections.EmptySet noAnnotations = kotlin.collections.EmptySet.INSTANCE;
         // The trailing name argument is only the field label used when the adapter is looked up,
         // not a JSON key.
-        this.nullableStringAdapter = moshi.c(stringType, noAnnotations, "id");
-        this.nullableDoubleAdapter = moshi.c(Double.class, noAnnotations, "targetPrice");
-        this.nullableBooleanAdapter = moshi.c(Boolean.class, noAnnotations, "competitiveProductIndicator");
+        this.nullableStringAdapter = moshi.adapter(stringType, noAnnotations, "id");
+        this.nullableDoubleAdapter = moshi.adapter(Double.class, noAnnotations, "targetPrice");
+        this.nullableBooleanAdapter = moshi.adapter(Boolean.class, noAnnotations, "competitiveProductIndicator");
     }
 
     @Override
-    public final Object b(z_2 reader) throws IOException {
-        n_2.h(reader, "reader");
+    public final Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         // Begins reading an object; any other JSON token here makes the read fail instead of
         // returning an instance.
         reader.b();
@@ -56,56 +56,56 @@ public final class RewardProductResponseJsonAdapter extends u_2 {
         String description = null;
         // Each field is nullable, so a missing key and an explicit JSON null both leave the local
         // as null, and nothing is required to be present.
-        while (reader.h()) {
-            switch (reader.A(this.options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                 // Unknown keys have both name and value skipped so that newer server fields do not
                 // break parsing.
                 case -1:
-                    reader.E();
-                    reader.F();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     // If a key repeats, the later value overwrites the earlier one.
-                    id = this.nullableStringAdapter.b(reader);
+                    id = this.nullableStringAdapter.fromJson(reader);
                     break;
                 case 1:
-                    barcode = this.nullableStringAdapter.b(reader);
+                    barcode = this.nullableStringAdapter.fromJson(reader);
                     break;
                 case 2:
-                    partner = this.nullableStringAdapter.b(reader);
+                    partner = this.nullableStringAdapter.fromJson(reader);
                     break;
                 case 3:
-                    partnerId = this.nullableStringAdapter.b(reader);
+                    partnerId = this.nullableStringAdapter.fromJson(reader);
                     break;
                 case 4:
-                    payerId = this.nullableStringAdapter.b(reader);
+                    payerId = this.nullableStringAdapter.fromJson(reader);
                     break;
                 case 5:
-                    rewardGroup = this.nullableStringAdapter.b(reader);
+                    rewardGroup = this.nullableStringAdapter.fromJson(reader);
                     break;
                 case 6:
-                    targetPrice = this.nullableDoubleAdapter.b(reader);
+                    targetPrice = this.nullableDoubleAdapter.fromJson(reader);
                     break;
                 case 7:
-                    competitiveProductIndicator = this.nullableBooleanAdapter.b(reader);
+                    competitiveProductIndicator = this.nullableBooleanAdapter.fromJson(reader);
                     break;
                 case 8:
-                    imageUrl = this.nullableStringAdapter.b(reader);
+                    imageUrl = this.nullableStringAdapter.fromJson(reader);
                     break;
                 case 9:
-                    size = this.nullableStringAdapter.b(reader);
+                    size = this.nullableStringAdapter.fromJson(reader);
                     break;
                 case 10:
-                    measure = this.nullableStringAdapter.b(reader);
+                    measure = this.nullableStringAdapter.fromJson(reader);
                     break;
                 case 11:
-                    brand = this.nullableStringAdapter.b(reader);
+                    brand = this.nullableStringAdapter.fromJson(reader);
                     break;
                 case 12:
-                    name = this.nullableStringAdapter.b(reader);
+                    name = this.nullableStringAdapter.fromJson(reader);
                     break;
                 case 13:
-                    description = this.nullableStringAdapter.b(reader);
+                    description = this.nullableStringAdapter.fromJson(reader);
                     break;
             }
         }
@@ -116,43 +116,43 @@ public final class RewardProductResponseJsonAdapter extends u_2 {
     }
 
     @Override
-    public final void f(f0_2 writer, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         RewardProductResponse rewardProductResponse = (RewardProductResponse) value;
-        n_2.h(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // Null is rejected here; a nullable top-level value must go through a null-safe wrapper.
         Objects.requireNonNull(rewardProductResponse, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
+        writer.beginObject();
         // Every key is always written, with nulls emitted for absent fields, so a round trip keeps
         // the same key set though not necessarily the input order.
         writer.k("id");
-        this.nullableStringAdapter.f(writer, rewardProductResponse.id);
-        writer.k("barcode");
-        this.nullableStringAdapter.f(writer, rewardProductResponse.barcode);
-        writer.k("partner");
-        this.nullableStringAdapter.f(writer, rewardProductResponse.partner);
-        writer.k("partnerId");
-        this.nullableStringAdapter.f(writer, rewardProductResponse.partnerId);
-        writer.k("payerId");
-        this.nullableStringAdapter.f(writer, rewardProductResponse.payerId);
-        writer.k("rewardGroup");
-        this.nullableStringAdapter.f(writer, rewardProductResponse.rewardGroup);
-        writer.k("targetPrice");
-        this.nullableDoubleAdapter.f(writer, rewardProductResponse.targetPrice);
-        writer.k("competitiveProductIndicator");
-        this.nullableBooleanAdapter.f(writer, rewardProductResponse.competitiveProductIndicator);
-        writer.k("imageUrl");
-        this.nullableStringAdapter.f(writer, rewardProductResponse.imageUrl);
-        writer.k("size");
-        this.nullableStringAdapter.f(writer, rewardProductResponse.size);
-        writer.k("measure");
-        this.nullableStringAdapter.f(writer, rewardProductResponse.measure);
-        writer.k("brand");
-        this.nullableStringAdapter.f(writer, rewardProductResponse.brand);
-        writer.k("name");
-        this.nullableStringAdapter.f(writer, rewardProductResponse.name);
-        writer.k("description");
-        this.nullableStringAdapter.f(writer, rewardProductResponse.description);
-        writer.f();
+        this.nullableStringAdapter.toJson(writer, rewardProductResponse.id);
+        writer.name("barcode");
+        this.nullableStringAdapter.toJson(writer, rewardProductResponse.barcode);
+        writer.name("partner");
+        this.nullableStringAdapter.toJson(writer, rewardProductResponse.partner);
+        writer.name("partnerId");
+        this.nullableStringAdapter.toJson(writer, rewardProductResponse.partnerId);
+        writer.name("payerId");
+        this.nullableStringAdapter.toJson(writer, rewardProductResponse.payerId);
+        writer.name("rewardGroup");
+        this.nullableStringAdapter.toJson(writer, rewardProductResponse.rewardGroup);
+        writer.name("targetPrice");
+        this.nullableDoubleAdapter.toJson(writer, rewardProductResponse.targetPrice);
+        writer.name("competitiveProductIndicator");
+        this.nullableBooleanAdapter.toJson(writer, rewardProductResponse.competitiveProductIndicator);
+        writer.name("imageUrl");
+        this.nullableStringAdapter.toJson(writer, rewardProductResponse.imageUrl);
+        writer.name("size");
+        this.nullableStringAdapter.toJson(writer, rewardProductResponse.size);
+        writer.name("measure");
+        this.nullableStringAdapter.toJson(writer, rewardProductResponse.measure);
+        writer.name("brand");
+        this.nullableStringAdapter.toJson(writer, rewardProductResponse.brand);
+        writer.name("name");
+        this.nullableStringAdapter.toJson(writer, rewardProductResponse.name);
+        writer.name("description");
+        this.nullableStringAdapter.toJson(writer, rewardProductResponse.description);
+        writer.endObject();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.eldatra.data.scan.api.remoteconfigs
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class DrararoTargetResolution(

@@ -1,10 +1,10 @@
 package com.eldatra.data.scan.api.remoteconfigs
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 public class DrararoTargetResolutionJsonAdapter(
     moshi: Moshi,
@@ -25,12 +25,12 @@ public class DrararoTargetResolutionJsonAdapter(
     override fun fromJson(reader: JsonReader): DrararoTargetResolution {
         var result0: Int? = null
         var result1: Int? = null
-        reader.b()
-        while (reader.l()) {
-            when (reader.L(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.O()
-                    reader.P()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // The int adapter returns null only for a JSON null, which is reported as
@@ -42,7 +42,7 @@ public class DrararoTargetResolutionJsonAdapter(
                 }
             }
         }
-        reader.i()
+        reader.endObject()
         // Missing keys are checked only after the object ends, so key order in the JSON does not
         // matter.
         return DrararoTargetResolution(targetWidth = result0 ?: throw Util.missingProperty("targetWidth",
@@ -54,11 +54,11 @@ public class DrararoTargetResolutionJsonAdapter(
         if (`value_` == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.o("targetWidth")
+        writer.beginObject()
+        writer.name("targetWidth")
         intAdapter.toJson(writer, `value_`.targetWidth)
-        writer.o("targetHeight")
+        writer.name("targetHeight")
         intAdapter.toJson(writer, `value_`.targetHeight)
-        writer.j()
+        writer.endObject()
     }
 }

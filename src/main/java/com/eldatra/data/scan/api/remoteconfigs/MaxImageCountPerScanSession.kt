@@ -7,5 +7,5 @@ import com.eldatra.config.remote.RemoteInt
  */
 object MaxImageCountPerScanSession : RemoteInt(
     key = "max_snap_image_count",
-    default = 15,
+    defaultValue = 15,
 )

@@ -7,5 +7,5 @@ import com.eldatra.config.remote.RemoteDouble
  */
 object ReceiptPollInterval : RemoteDouble(
     key = "receipt_poll_interval",
-    default = 1.0,
+    defaultValue = 1.0,
 )

@@ -1,6 +1,6 @@
 package com.eldatra.data.social.api.enums;
 
-import do0.k_2;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -26,5 +26,5 @@ public enum SocialAreas {
     /**
      * Entry list built once from values(), so declaration order is the entry order.
      */
-    private static final EnumEntries<SocialAreas> ENTRIES = k_2.c(values());
+    private static final EnumEntries<SocialAreas> ENTRIES = EnumEntriesKt.enumEntries(values());
 }

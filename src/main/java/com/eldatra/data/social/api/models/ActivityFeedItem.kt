@@ -1,5 +1,6 @@
 package com.eldatra.data.social.api.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.eldatra.data.social.api.models.primary.PrimaryBody
@@ -8,24 +9,24 @@ import com.eldatra.data.social.api.models.primary.PrimaryHeader
 import com.eldatra.serialization.JsonDefaultBoolean
 import com.eldatra.social.data.api.models.Footer
 import com.eldatra.social.data.api.models.secondary.SecondaryFooter
-import r01.Json
-import r01.JsonClass
-import r91.Timestamp
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import org.joda.time.DateTime
 import rx.ActivityCategory
-import rx.NavigationHint
+import com.lanlevan.lanlevan.models.social.NavigationHint
 
 @JsonClass(generateAdapter = true)
 data class ActivityFeedItem(
     val activityId: String,
     val primaryImageUrl: String,
     val primaryText: String,
-    val occurredOn: Timestamp,
+    val occurredOn: DateTime,
     @Json(name = "activityType")
     val activityTypeRaw: String,
     val navigationHint: NavigationHint?,
     @Json(name = "rolledUpActivityIds")
     val groupedActivityIds: List<String>?,
-    val generatedOn: Timestamp,
+    val generatedOn: DateTime,
     val subject: String,
     @Json(name = "object")
     val activityObject: String,
@@ -105,18 +106,18 @@ data class ActivityFeedItem(
                         activityId = readString()!!,
                         primaryImageUrl = readString()!!,
                         primaryText = readString()!!,
-                        occurredOn = Timestamp(readLong()),
+                        occurredOn = DateTime(readLong()),
                         activityTypeRaw = readString()!!,
                         navigationHint = if (readInt() == 0) null else NavigationHint.valueOf(readString()!!),
                         groupedActivityIds = createStringArrayList(),
-                        generatedOn = Timestamp(readLong()),
+                        generatedOn = DateTime(readLong()),
                         subject = readString()!!,
                         activityObject = readString()!!,
                         rank = readInt(),
                         theme = Theme.CREATOR.createFromParcel(this),
-                        header = Header.CREATOR.createFromParcel(this),
+                        header = parcelableCreator<Header>().createFromParcel(this),
                         body = Body.CREATOR.createFromParcel(this),
-                        footer = Footer.CREATOR.createFromParcel(this),
+                        footer = parcelableCreator<Footer>().createFromParcel(this),
                         isGlobal = readInt() != 0
                     )
                 }
@@ -136,11 +137,11 @@ data class ActivityFeedItem(
             activityId = "",
             primaryImageUrl = "",
             primaryText = "",
-            occurredOn = Timestamp("2022-09-07T12:28:30Z"),
+            occurredOn = DateTime("2022-09-07T12:28:30Z"),
             activityTypeRaw = "",
             navigationHint = null,
             groupedActivityIds = null,
-            generatedOn = Timestamp(),
+            generatedOn = DateTime(),
             subject = "",
             activityObject = "",
             rank = 0,
@@ -159,11 +160,11 @@ data class ActivityFeedItem(
                 activityId = "534377e6e4b02a211b9be107_RECEIPT_PROCESSED_63188e6e0a725f55931ba1b4_2022-09-07T12:28:30Z",
                 primaryImageUrl = "https://images.example/static-avatars/avatar.jpg",
                 primaryText = "Sam",
-                occurredOn = Timestamp("2022-09-07T12:28:30Z"),
+                occurredOn = DateTime("2022-09-07T12:28:30Z"),
                 activityTypeRaw = "RECEIPT_PROCESSED",
                 navigationHint = NavigationHint.VIEW_EXPANDED,
                 groupedActivityIds = null,
-                generatedOn = Timestamp("2022-09-07T12:28:38Z"),
+                generatedOn = DateTime("2022-09-07T12:28:38Z"),
                 subject = "534377e6e4b02a211b9be107",
                 activityObject = "60ca5f54f2447503a409e24c",
                 rank = 4,

@@ -9,8 +9,8 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import navigation.NavigationHint
-import time.Timestamp
+import com.lanlevan.lanlevan.models.social.NavigationHint
+import org.joda.time.DateTime
 
 /**
  * [JsonAdapter] implementation to read and write the [ActivityFeedItem] json representation.
@@ -47,8 +47,8 @@ class ActivityFeedItemJsonAdapter(moshi: Moshi) : JsonAdapter<ActivityFeedItem>(
      */
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet(), "activityId")
-    private val occurredOnAdapter: JsonAdapter<Timestamp> =
-        moshi.adapter(Timestamp::class.java, emptySet(), "occurredOn")
+    private val occurredOnAdapter: JsonAdapter<DateTime> =
+        moshi.adapter(DateTime::class.java, emptySet(), "occurredOn")
     private val navigationHintAdapter: JsonAdapter<NavigationHint> =
         moshi.adapter(NavigationHint::class.java, emptySet(), "navigationHint")
     /**
@@ -89,16 +89,16 @@ class ActivityFeedItemJsonAdapter(moshi: Moshi) : JsonAdapter<ActivityFeedItem>(
         // Each bit stands for one constructor parameter with a default: a set bit means "use the
         // default". Starting at -1 (all bits set) marks every defaulted parameter as absent.
         var mask = -1
-        reader.b()
+        reader.beginObject()
 
         var activityId: String? = null
         var primaryImageUrl: String? = null
         var primaryText: String? = null
-        var occurredOn: Timestamp? = null
+        var occurredOn: DateTime? = null
         var activityTypeRaw: String? = null
         var navigationHint: NavigationHint? = null
         var groupedActivityIds: List<String>? = null
-        var generatedOn: Timestamp? = null
+        var generatedOn: DateTime? = null
         var subject: String? = null
         var activityObject: String? = null
         var rank: Int? = null
@@ -110,11 +110,11 @@ class ActivityFeedItemJsonAdapter(moshi: Moshi) : JsonAdapter<ActivityFeedItem>(
         // its own default instead.
         var isGlobal = false
 
-        while (reader.l()) {
-            when (reader.L(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.O()
-                    reader.P()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     activityId = stringAdapter.fromJson(reader)
@@ -187,7 +187,7 @@ class ActivityFeedItemJsonAdapter(moshi: Moshi) : JsonAdapter<ActivityFeedItem>(
             }
         }
 
-        reader.i()
+        reader.endObject()
 
         // With every defaulted parameter supplied, the normal constructor is called and no
         // reflection is needed.
@@ -225,11 +225,11 @@ class ActivityFeedItemJsonAdapter(moshi: Moshi) : JsonAdapter<ActivityFeedItem>(
                 /* 1 */ String::class.java,      // activityId
                 /* 2 */ String::class.java,      // primaryImageUrl
                 /* 3 */ String::class.java,      // primaryText
-                /* 4 */ Timestamp::class.java,   // occurredOn
+                /* 4 */ DateTime::class.java,   // occurredOn
                 /* 5 */ String::class.java,      // activityTypeRaw
                 /* 6 */ NavigationHint::class.java, // navigationHint (nullable)
                 /* 7 */ List::class.java,        // groupedActivityIds
-                /* 8 */ Timestamp::class.java,   // generatedOn
+                /* 8 */ DateTime::class.java,   // generatedOn
                 /* 9 */ String::class.java,      // subject
                 /* 10 */ String::class.java,     // activityObject
                 /* 11 */ Int::class.javaPrimitiveType!!, // rank
@@ -279,43 +279,43 @@ class ActivityFeedItemJsonAdapter(moshi: Moshi) : JsonAdapter<ActivityFeedItem>(
         val value = value_ ?: throw NullPointerException(
             "value_ was null! Wrap in .nullSafe() to write nullable values.",
         )
-        writer.b()
-        writer.o("activityId")
+        writer.beginObject()
+        writer.name("activityId")
         stringAdapter.toJson(writer, value.activityId)
-        writer.o("primaryImageUrl")
+        writer.name("primaryImageUrl")
         stringAdapter.toJson(writer, value.primaryImageUrl)
-        writer.o("primaryText")
+        writer.name("primaryText")
         stringAdapter.toJson(writer, value.primaryText)
-        writer.o("occurredOn")
+        writer.name("occurredOn")
         occurredOnAdapter.toJson(writer, value.occurredOn)
-        writer.o("activityType")
+        writer.name("activityType")
         stringAdapter.toJson(writer, value.activityTypeRaw)
-        writer.o("navigationHint")
+        writer.name("navigationHint")
         navigationHintAdapter.toJson(writer, value.navigationHint)
         // The key written must stay "rolledUpActivityIds" to match what fromJson reads, so output
         // can be read back.
-        writer.o("rolledUpActivityIds")
+        writer.name("rolledUpActivityIds")
         groupedActivityIdsAdapter.toJson(writer, value.groupedActivityIds)
-        writer.o("generatedOn")
+        writer.name("generatedOn")
         occurredOnAdapter.toJson(writer, value.generatedOn)
-        writer.o("subject")
+        writer.name("subject")
         stringAdapter.toJson(writer, value.subject)
-        writer.o("object")
+        writer.name("object")
         stringAdapter.toJson(writer, value.activityObject)
-        writer.o("rank")
+        writer.name("rank")
         rankAdapter.toJson(writer, value.rank)
-        writer.o("theme")
+        writer.name("theme")
         themeAdapter.toJson(writer, value.theme)
-        writer.o("header")
+        writer.name("header")
         headerAdapter.toJson(writer, value.header)
-        writer.o("body")
+        writer.name("body")
         bodyAdapter.toJson(writer, value.body)
-        writer.o("footer")
+        writer.name("footer")
         footerAdapter.toJson(writer, value.footer)
-        writer.o("global")
+        writer.name("global")
         // isGlobal is always written, even when it equals the default.
         booleanAdapter.toJson(writer, value.isGlobal)
-        writer.j()
+        writer.endObject()
     }
 
     /**

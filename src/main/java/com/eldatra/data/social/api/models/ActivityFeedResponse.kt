@@ -4,7 +4,7 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
-import time.Timestamp
+import org.joda.time.DateTime
 
 /**
  * Moshi generates the adapter for this class. The "items" key maps to activityFeedItems, and each
@@ -14,7 +14,7 @@ import time.Timestamp
 @Parcelize
 data class ActivityFeedResponse(
     val owner: String,
-    val lastUpdated: Timestamp,
+    val lastUpdated: DateTime,
     @Json(name = "items")
     val activityFeedItems: List<ActivityFeedItem>
 ) : Parcelable

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import app.collect.Strings
-import time.Timestamp
+import org.joda.time.DateTime
 
 /**
  * Reads and writes ActivityFeedResponse; all three properties are required, so a missing or null
@@ -20,7 +20,7 @@ class ActivityFeedResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ActivityFeedRe
      */
     private val options: JsonReader.Options = JsonReader.Options.of("owner", "lastUpdated", "items")
     private val ownerAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "owner")
-    private val lastUpdatedAdapter: JsonAdapter<Timestamp?> = moshi.adapter(Timestamp::class.java, emptySet(), "lastUpdated")
+    private val lastUpdatedAdapter: JsonAdapter<DateTime?> = moshi.adapter(DateTime::class.java, emptySet(), "lastUpdated")
     /**
      * The JSON key is "items" while the property is activityFeedItems; both names appear in error
      * messages so either can be traced.
@@ -29,7 +29,7 @@ class ActivityFeedResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ActivityFeedRe
 
     override fun fromJson(reader: JsonReader): ActivityFeedResponse {
         var owner: String? = null
-        var lastUpdated: Timestamp? = null
+        var lastUpdated: DateTime? = null
         var activityFeedItems: List<ActivityFeedItem>? = null
 
         reader.beginObject()

@@ -1,5 +1,6 @@
 package com.eldatra.data.social.api.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.eldatra.data.social.api.models.primary.PrimaryBody
@@ -17,7 +18,7 @@ data class Body(
         parcel: Parcel
     ) : this(
         if (parcel.readInt() == 0) null else PrimaryBody.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else SecondaryBody.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<SecondaryBody>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else FullBody.CREATOR.createFromParcel(parcel)
     )
 

@@ -3,9 +3,9 @@ package com.eldatra.data.social.api.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of optional footers; both halves may be null, and EMPTY is the instance with

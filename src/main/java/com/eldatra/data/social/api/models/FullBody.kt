@@ -1,10 +1,11 @@
 package com.eldatra.data.social.api.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import cards.CardBodyType
 import com.squareup.moshi.JsonClass
-import navigation.NavigationHint
+import com.lanlevan.lanlevan.models.social.NavigationHint
 
 /**
  * version defaults to 0 and the last two fields to null, so only type and content are needed to
@@ -24,7 +25,7 @@ data class FullBody(
      */
     constructor(parcel: Parcel) : this(
         CardBodyType.valueOf(parcel.readString()!!),
-        FullBodyContent.CREATOR.createFromParcel(parcel),
+        parcelableCreator<FullBodyContent>().createFromParcel(parcel),
         parcel.readInt(),
         if (parcel.readInt() == 0) null else NavigationHint.valueOf(parcel.readString()!!),
         parcel.readString()

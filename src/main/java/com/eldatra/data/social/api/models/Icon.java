@@ -3,11 +3,11 @@ package com.eldatra.data.social.api.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ui.IconType;
+import app.feedtypes.IconType;
 
 /**
  * Text label plus optional IconType; both may be null.

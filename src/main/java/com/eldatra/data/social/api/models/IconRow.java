@@ -3,9 +3,9 @@ package com.eldatra.data.social.api.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

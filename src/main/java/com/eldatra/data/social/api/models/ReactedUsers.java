@@ -7,9 +7,9 @@ import hashing.HashHelper;
 
 import builders.BuilderHelper;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

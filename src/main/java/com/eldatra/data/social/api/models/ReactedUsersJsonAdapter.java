@@ -1,18 +1,18 @@
 package com.eldatra.data.social.api.models;
 
-import iq0.f0_2;
-import iq0.j0_2;
-import iq0.n0_2;
-import iq0.u_2;
-import iq0.z_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import it0.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import kq0.b_2;
+import com.squareup.moshi.internal.Util;
 
 import types.ReactedUsersStyle;
 
@@ -20,33 +20,33 @@ import types.ReactedUsersStyle;
  * Converts between JSON objects and ReactedUsers. totalItems, borderColor and style are required
  * and may not be null; text and userAvatars may be absent or null.
  */
-public final class ReactedUsersJsonAdapter extends u_2 {
+public final class ReactedUsersJsonAdapter extends JsonAdapter {
     /**
      * The position of each name here is the index that A returns in the read loop, so any
      * reordering must be matched in the branches of a().
      */
-    public final z_2.b_2 options = z_2.b_2.a("totalItems", "borderColor", "text", "style", "userAvatars");
-    public final u_2<Integer> totalItemsAdapter;
-    public final u_2<String> borderColorAdapter;
-    public final u_2<String> textAdapter;
-    public final u_2<ReactedUsersStyle> styleAdapter;
-    public final u_2<List<ReactedUserAvatar>> userAvatarsAdapter;
+    public final JsonReader.Options options = JsonReader.Options.of("totalItems", "borderColor", "text", "style", "userAvatars");
+    public final JsonAdapter<Integer> totalItemsAdapter;
+    public final JsonAdapter<String> borderColorAdapter;
+    public final JsonAdapter<String> textAdapter;
+    public final JsonAdapter<ReactedUsersStyle> styleAdapter;
+    public final JsonAdapter<List<ReactedUserAvatar>> userAvatarsAdapter;
 
-    public ReactedUsersJsonAdapter(j0_2 moshi) {
-        n_2.i(moshi, "moshi");
+    public ReactedUsersJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         super();
         Class<Integer> intType = int.class;
         vs0.z_2 annotations = vs0.z_2.x;
-        this.totalItemsAdapter = moshi.c(intType, annotations, "totalItems");
-        this.borderColorAdapter = moshi.c(String.class, annotations, "borderColor");
-        this.textAdapter = moshi.c(String.class, annotations, "text");
-        this.styleAdapter = moshi.c(ReactedUsersStyle.class, annotations, "style");
-        this.userAvatarsAdapter = moshi.c(n0_2.e(List.class, ReactedUserAvatar.class), annotations, "userAvatars");
+        this.totalItemsAdapter = moshi.adapter(intType, annotations, "totalItems");
+        this.borderColorAdapter = moshi.adapter(String.class, annotations, "borderColor");
+        this.textAdapter = moshi.adapter(String.class, annotations, "text");
+        this.styleAdapter = moshi.adapter(ReactedUsersStyle.class, annotations, "style");
+        this.userAvatarsAdapter = moshi.adapter(Types.newParameterizedType(List.class, ReactedUserAvatar.class), annotations, "userAvatars");
     }
 
     @Override
-    public final Object a(z_2 reader) throws IOException {
-        n_2.i(reader, "reader");
+    public final Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         // Unlisted names give -1 and have both their name and value skipped, so extra server
         // fields are ignored. Repeated names keep the last value.
         reader.b();
@@ -55,8 +55,8 @@ public final class ReactedUsersJsonAdapter extends u_2 {
         String text = null;
         ReactedUsersStyle style = null;
         List<ReactedUserAvatar> userAvatars = null;
-        while (reader.f()) {
-            int index = reader.A(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
@@ -65,71 +65,71 @@ public final class ReactedUsersJsonAdapter extends u_2 {
                                 if (index != 4) {
                                     continue;
                                 }
-                                userAvatars = this.userAvatarsAdapter.a(reader);
+                                userAvatars = this.userAvatarsAdapter.fromJson(reader);
                                 continue;
                             }
-                            style = this.styleAdapter.a(reader);
+                            style = this.styleAdapter.fromJson(reader);
                             // An explicit JSON null fails here, naming the property. A missing key
                             // fails later, after the object is closed.
                             if (style == null) {
-                                throw b_2.p("style", "style", reader);
+                                throw Util.p("style", "style", reader);
                             }
                             continue;
                         }
-                        text = this.textAdapter.a(reader);
+                        text = this.textAdapter.fromJson(reader);
                         continue;
                     }
-                    borderColor = this.borderColorAdapter.a(reader);
+                    borderColor = this.borderColorAdapter.fromJson(reader);
                     if (borderColor == null) {
-                        throw b_2.p("borderColor", "borderColor", reader);
+                        throw Util.p("borderColor", "borderColor", reader);
                     }
                     continue;
                 }
-                totalItems = this.totalItemsAdapter.a(reader);
+                totalItems = this.totalItemsAdapter.fromJson(reader);
                 if (totalItems == null) {
-                    throw b_2.p("totalItems", "totalItems", reader);
+                    throw Util.p("totalItems", "totalItems", reader);
                 }
                 continue;
             }
-            reader.D();
+            reader.endObject();
             reader.F();
         }
         reader.d();
         // These checks run only after the whole object has been read, so they catch required keys
         // that never appeared.
         if (totalItems == null) {
-            throw b_2.i("totalItems", "totalItems", reader);
+            throw Util.i("totalItems", "totalItems", reader);
         }
         int intValue = totalItems;
         if (borderColor == null) {
-            throw b_2.i("borderColor", "borderColor", reader);
+            throw Util.i("borderColor", "borderColor", reader);
         }
         if (style == null) {
-            throw b_2.i("style", "style", reader);
+            throw Util.i("style", "style", reader);
         }
         return new ReactedUsers(intValue, borderColor, text, style, userAvatars);
     }
 
     @Override
-    public final void f(f0_2 writer, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         ReactedUsers users = (ReactedUsers) value;
-        n_2.i(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(users, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.k("totalItems");
+        writer.beginObject();
+        writer.name("totalItems");
         // The helper emits the count and then the "borderColor" name, so there is no separate
         // k("borderColor") call before borderColor is written.
-        u_2<Integer> totalItemsAdapter = this.totalItemsAdapter;
+        JsonAdapter<Integer> totalItemsAdapter = this.totalItemsAdapter;
         // writes the count, then the next property name
         intwriting.IntFieldWriter.writeThenName(users.totalItems, totalItemsAdapter, writer, "borderColor");
-        this.borderColorAdapter.f(writer, users.borderColor);
-        writer.k("text");
-        this.textAdapter.f(writer, users.text);
-        writer.k("style");
-        this.styleAdapter.f(writer, users.style);
-        writer.k("userAvatars");
-        this.userAvatarsAdapter.f(writer, users.userAvatars);
-        writer.e();
+        this.borderColorAdapter.toJson(writer, users.borderColor);
+        writer.name("text");
+        this.textAdapter.toJson(writer, users.text);
+        writer.name("style");
+        this.styleAdapter.toJson(writer, users.style);
+        writer.name("userAvatars");
+        this.userAvatarsAdapter.toJson(writer, users.userAvatars);
+        writer.endObject();
     }
 
     @Override

@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import iq0.q_2;
 import iq0.v_2;
 
-import it0.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import types.ReactionType;
+import rx.ReactionType;
 
 import unnamed.HashCodes;
 
@@ -34,7 +34,7 @@ public final class Reaction implements Parcelable {
     }
 
     public Reaction(String icon, int count, @q_2(name = "ownerReactionActive") boolean isOwnerReactionActive, ReactionType type) {
-        n_2.i(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.icon = icon;
         this.count = count;
         this.isOwnerReactionActive = isOwnerReactionActive;
@@ -73,7 +73,7 @@ public final class Reaction implements Parcelable {
     }
 
     public final Reaction copy(String icon, int count, @q_2(name = "ownerReactionActive") boolean isOwnerReactionActive, ReactionType type) {
-        n_2.i(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         return new Reaction(icon, count, isOwnerReactionActive, type);
     }
 
@@ -92,7 +92,7 @@ public final class Reaction implements Parcelable {
         }
         Reaction reaction = (Reaction) other;
         // icon is compared null-safely, and type by identity because it is an enum.
-        if (!n_2.d(this.icon, reaction.icon)) {
+        if (!Intrinsics.areEqual(this.icon, reaction.icon)) {
             return false;
         }
         if (this.count != reaction.count) {
@@ -106,7 +106,7 @@ public final class Reaction implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        n_2.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The field order here must match createFromParcel exactly: icon, count, active as 0 or 1,
         // then the type's enum name.
         out.writeString(this.icon);
@@ -120,7 +120,7 @@ public final class Reaction implements Parcelable {
     public static final class ReactionCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            n_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // valueOf throws if the parcel holds a type name that no longer exists in
             // ReactionType.
             return new Reaction(parcel.readString(), parcel.readInt(), parcel.readInt() != 0, ReactionType.valueOf(parcel.readString()));

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import iq0.q_2;
 import iq0.v_2;
 
-import it0.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ public final class SecondaryFooterContent implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        n_2.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         Integer pointsEarned = this.pointsEarned;
         if (pointsEarned == null) {
             out.writeInt(0);
@@ -117,13 +117,13 @@ public final class SecondaryFooterContent implements Parcelable {
             return false;
         }
         SecondaryFooterContent secondaryFooterContent = (SecondaryFooterContent) other;
-        if (!n_2.d(this.pointsEarned, secondaryFooterContent.pointsEarned)) {
+        if (!Intrinsics.areEqual(this.pointsEarned, secondaryFooterContent.pointsEarned)) {
             return false;
         }
-        if (!n_2.d(this.icons, secondaryFooterContent.icons)) {
+        if (!Intrinsics.areEqual(this.icons, secondaryFooterContent.icons)) {
             return false;
         }
-        if (!n_2.d(this.buttonText, secondaryFooterContent.buttonText)) {
+        if (!Intrinsics.areEqual(this.buttonText, secondaryFooterContent.buttonText)) {
             return false;
         }
         // navigationHint is an enum, so identity comparison is enough, and null equals null.
@@ -168,7 +168,7 @@ public final class SecondaryFooterContent implements Parcelable {
     public static final class SecondaryFooterContentCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            n_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             ArrayList icons;
             // The presence flag is read before the value. Reading in any other order would shift
             // every field after it.

@@ -16,11 +16,11 @@ import kotlin.collections.EmptySet;
 
 import jsonfields.NamedValueWriter;
 
-import time.Timestamp;
+import org.joda.time.DateTime;
 
 public final class IterableEmailEditCompleteEventJsonAdapter extends JsonAdapter<IterableEmailEditCompleteEvent> {
     public final JsonAdapter<String> emailAdapter;
-    public final JsonAdapter<Timestamp> eventDateAdapter;
+    public final JsonAdapter<DateTime> eventDateAdapter;
     public final JsonReader.Options options;
     public final JsonAdapter<Boolean> shouldPostStickyAdapter;
 
@@ -31,7 +31,7 @@ public final class IterableEmailEditCompleteEventJsonAdapter extends JsonAdapter
         this.options = JsonReader.Options.of("email", "eventDate", "shouldPostSticky", "userId");
         EmptySet annotations = EmptySet.INSTANCE;
         this.emailAdapter = moshi.adapter(String.class, annotations, "email");
-        this.eventDateAdapter = moshi.adapter(Timestamp.class, annotations, "eventDate");
+        this.eventDateAdapter = moshi.adapter(DateTime.class, annotations, "eventDate");
         this.shouldPostStickyAdapter = moshi.adapter(Boolean.TYPE, annotations, "shouldPostSticky");
     }
 
@@ -40,7 +40,7 @@ public final class IterableEmailEditCompleteEventJsonAdapter extends JsonAdapter
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         String userId = null;
-        Timestamp timestamp = null;
+        DateTime timestamp = null;
         Boolean bool = null;
         String email = null;
         // The Set flags tell an explicit JSON null apart from an absent key, so a present null

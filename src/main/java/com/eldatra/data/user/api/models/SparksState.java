@@ -7,7 +7,7 @@ import sparks.SparksMode;
 
 import yj0.u_2;
 
-import zm0.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @u_2(generateAdapter = true)
 public final class SparksState implements Parcelable {
@@ -18,7 +18,7 @@ public final class SparksState implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            j_2.h(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new SparksState(
                 parcel.readInt(),
                 SparksMode.valueOf(parcel.readString())
@@ -39,7 +39,7 @@ public final class SparksState implements Parcelable {
      * The mode may not be null; equals, hashCode and writeToParcel all rely on that.
      */
     public SparksState(int currentBalance, SparksMode sparksMode) {
-        j_2.h(sparksMode, "sparksMode");
+        Intrinsics.checkNotNullParameter(sparksMode, "sparksMode");
         this.currentBalance = currentBalance;
         this.sparksMode = sparksMode;
     }
@@ -70,7 +70,7 @@ public final class SparksState implements Parcelable {
     }
 
     public final void writeToParcel(Parcel parcel, int i) {
-        j_2.h(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(this.currentBalance);
         // The mode is stored by name, so the parcel depends on constant names and not on their
         // order.

@@ -1,87 +1,87 @@
 package com.eldatra.data.user.api.models;
 
-import ak0.b_2;
+import com.squareup.moshi.internal.Util;
 
-import mm0.c0_2;
+import kotlin.collections.EmptySet;
 
 import sparks.SparksMode;
 
-import yj0.e0_2;
-import yj0.i0_2;
-import yj0.t_2;
-import yj0.y_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import zm0.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SparksStateJsonAdapter extends t_2 {
-    public final t_2<Integer> intAdapter;
-    public final y_2.b_2 options;
-    public final t_2<SparksMode> sparksModeAdapter;
+public final class SparksStateJsonAdapter extends JsonAdapter {
+    public final JsonAdapter<Integer> intAdapter;
+    public final JsonReader.Options options;
+    public final JsonAdapter<SparksMode> sparksModeAdapter;
 
-    public SparksStateJsonAdapter(i0_2 moshi) {
-        j_2.h(moshi, "moshi");
+    public SparksStateJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The order of these names sets the indexes handled in b(): 0 is currentBalance and 1 is
         // sparksMode.
-        this.options = y_2.b_2.a(new String[]{"currentBalance", "sparksMode"});
-        c0_2 noAnnotations = c0_2.a;
-        this.intAdapter = moshi.c(Integer.TYPE, noAnnotations, "currentBalance");
-        this.sparksModeAdapter = moshi.c(SparksMode.class, noAnnotations, "sparksMode");
+        this.options = JsonReader.Options.of(new String[]{"currentBalance", "sparksMode"});
+        EmptySet noAnnotations = EmptySet.INSTANCE;
+        this.intAdapter = moshi.adapter(Integer.TYPE, noAnnotations, "currentBalance");
+        this.sparksModeAdapter = moshi.adapter(SparksMode.class, noAnnotations, "sparksMode");
     }
 
     @Override
-    public final Object b(y_2 reader) {
-        j_2.h(reader, "reader");
-        reader.b();
+    public final Object fromJson(JsonReader reader) {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         Integer num = null;
         SparksMode sparksMode = null;
-        while (reader.f()) {
-            int index = reader.z(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             // An unknown key gives -1. Both its name and its value are skipped, so extra server
             // fields are ignored.
             if (index == -1) {
-                reader.J();
-                reader.K();
+                reader.skipName();
+                reader.skipValue();
             } else if (index != 0) {
                 if (index == 1) {
-                    sparksMode = (SparksMode) this.sparksModeAdapter.b(reader);
+                    sparksMode = (SparksMode) this.sparksModeAdapter.fromJson(reader);
                     // An explicit JSON null is rejected here for each field. A field that is
                     // absent is only caught after the loop.
                     if (sparksMode == null) {
-                        throw b_2.m("sparksMode", "sparksMode", reader);
+                        throw Util.m("sparksMode", "sparksMode", reader);
                     }
                 }
             } else {
-                num = (Integer) this.intAdapter.b(reader);
+                num = (Integer) this.intAdapter.fromJson(reader);
                 if (num == null) {
-                    throw b_2.m("currentBalance", "currentBalance", reader);
+                    throw Util.m("currentBalance", "currentBalance", reader);
                 }
             }
         }
-        reader.d();
+        reader.endObject();
         // Both fields are required. A missing key fails only after the whole object has been read,
         // so a later duplicate key still overwrites an earlier one.
         if (num == null) {
-            throw b_2.g("currentBalance", "currentBalance", reader);
+            throw Util.g("currentBalance", "currentBalance", reader);
         }
         int intValue = num.intValue();
         if (sparksMode != null) {
             return new SparksState(intValue, sparksMode);
         }
-        throw b_2.g("sparksMode", "sparksMode", reader);
+        throw Util.g("sparksMode", "sparksMode", reader);
     }
 
     @Override
-    public final void f(e0_2 writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) {
         SparksState sparksState = (SparksState) obj;
-        j_2.h(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (sparksState != null) {
-            writer.b();
-            writer.j("currentBalance");
+            writer.beginObject();
+            writer.name("currentBalance");
             // This writes the balance value and then the next key name, so the sparksMode value
             // written below lands under that key.
             b8.b_2.e(sparksState.currentBalance, this.intAdapter, writer, "sparksMode");
-            this.sparksModeAdapter.f(writer, sparksState.sparksMode);
-            writer.e();
+            this.sparksModeAdapter.toJson(writer, sparksState.sparksMode);
+            writer.endObject();
             return;
         }
         // A null SparksState is never written as JSON null; callers that need nulls must wrap the

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.moshi.JsonClass;
 
-import time.Timestamp;
+import org.joda.time.DateTime;
 
 import usertypes.TosType;
 
@@ -17,7 +17,7 @@ import usertypes.TosType;
 public final class TermsOfServiceAcceptance implements Parcelable {
     public static final Parcelable.Creator<TermsOfServiceAcceptance> CREATOR = new ParcelCreator();
 
-    public final Timestamp acceptDate;
+    public final DateTime acceptDate;
 
     public final TosType tosType;
 
@@ -30,7 +30,7 @@ public final class TermsOfServiceAcceptance implements Parcelable {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             // acceptDate is never null after unparceling, because writeToParcel always writes a
             // long.
-            Timestamp timestamp = new Timestamp(parcel.readLong());
+            DateTime timestamp = new DateTime(parcel.readLong());
             // An int flag of 0 marks a null tosType; otherwise the enum name string follows.
             if (parcel.readInt() == 0) {
                 tosType = null;
@@ -48,7 +48,7 @@ public final class TermsOfServiceAcceptance implements Parcelable {
         }
     }
 
-    public TermsOfServiceAcceptance(Timestamp timestamp, TosType tosType, String str) {
+    public TermsOfServiceAcceptance(DateTime timestamp, TosType tosType, String str) {
         this.acceptDate = timestamp;
         this.tosType = tosType;
         this.version = str;
@@ -56,7 +56,7 @@ public final class TermsOfServiceAcceptance implements Parcelable {
 
     @Override
     public final String toString() {
-        Timestamp timestamp = this.acceptDate;
+        DateTime timestamp = this.acceptDate;
         TosType tosType = this.tosType;
         String str = this.version;
         StringBuilder builder = new StringBuilder("TermsOfServiceAcceptance(acceptDate=");
@@ -71,7 +71,7 @@ public final class TermsOfServiceAcceptance implements Parcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         long millis;
         Intrinsics.checkNotNullParameter(parcel, "out");
-        Timestamp timestamp = this.acceptDate;
+        DateTime timestamp = this.acceptDate;
         // a missing accept date is written as the current time
         if (timestamp != null) {
             millis = timestamp.millis;
@@ -115,7 +115,7 @@ public final class TermsOfServiceAcceptance implements Parcelable {
 
     @Override
     public final int hashCode() {
-        Timestamp timestamp = this.acceptDate;
+        DateTime timestamp = this.acceptDate;
         int versionHash = 0;
         // Each null field contributes 0, and the result combines to (date * 31 + type) * 31 +
         // version.

@@ -10,14 +10,14 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import time.Timestamp;
+import org.joda.time.DateTime;
 
 import kotlin.collections.EmptySet;
 
 import usertypes.TosType;
 
 public final class TermsOfServiceAcceptanceJsonAdapter extends JsonAdapter<TermsOfServiceAcceptance> {
-    public final JsonAdapter<Timestamp> acceptDateAdapter;
+    public final JsonAdapter<DateTime> acceptDateAdapter;
     public final JsonReader.Options options;
     public final JsonAdapter<TosType> tosTypeAdapter;
     public final JsonAdapter<String> versionAdapter;
@@ -27,7 +27,7 @@ public final class TermsOfServiceAcceptanceJsonAdapter extends JsonAdapter<Terms
         // Index 0 is acceptDate, 1 is tosType and 2 is version.
         this.options = JsonReader.Options.of("acceptDate", "tosType", "version");
         EmptySet annotations = EmptySet.INSTANCE;
-        this.acceptDateAdapter = moshi.adapter(Timestamp.class, annotations, "acceptDate");
+        this.acceptDateAdapter = moshi.adapter(DateTime.class, annotations, "acceptDate");
         this.tosTypeAdapter = moshi.adapter(TosType.class, annotations, "tosType");
         this.versionAdapter = moshi.adapter(String.class, annotations, "version");
     }
@@ -39,7 +39,7 @@ public final class TermsOfServiceAcceptanceJsonAdapter extends JsonAdapter<Terms
         // Every field is optional: absent keys and JSON nulls both leave null, and nothing throws
         // for missing properties.
         TosType tosType = null;
-        Timestamp timestamp = null;
+        DateTime timestamp = null;
         String str = null;
         while (jsonReader.hasNext()) {
             int selectName = jsonReader.selectName(this.options);

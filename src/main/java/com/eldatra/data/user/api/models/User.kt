@@ -3,7 +3,7 @@ package com.eldatra.data.user.api.models
 import com.eldatra.sparks.data.api.models.SparksState
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import uy0.o_2
+import org.joda.time.DateTime
 
 @JsonClass(generateAdapter = true)
 data class User(
@@ -11,7 +11,7 @@ data class User(
     val firstName: String?,
     val lastName: String?,
     val email: String?,
-    val birthday: o_2?,
+    val birthday: DateTime?,
     val last4DigitsOfPhoneNumber: String?,
     val state: String?,
     val city: String?,
@@ -22,7 +22,7 @@ data class User(
     val age: Int?,
     val singleCareNumber: String?,
     val lifetimePrescriptionPointsEarned: Int?,
-    val createdDate: o_2?,
+    val createdDate: DateTime?,
     var tosAcceptance: List<TermsOfServiceAcceptance>,
     val pointsAvailableByApplication: AvailablePointsByApplication?,
     val semaphores: Map<String, String>?,

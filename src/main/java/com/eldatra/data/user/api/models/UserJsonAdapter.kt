@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.`internal`.Util
-import uy0.o_2
+import org.joda.time.DateTime
 import java.lang.reflect.Constructor
 
 /**
@@ -40,7 +40,7 @@ public class UserJsonAdapter(
    * The adapter is typed nullable, so birthday and createdDate may be null both when read and when
    * written.
    */
-  private val birthdayAdapter: JsonAdapter<o_2?> = moshi.adapter(o_2::class.java,
+  private val birthdayAdapter: JsonAdapter<DateTime?> = moshi.adapter(DateTime::class.java,
       emptySet(), "birthday")
 
   private val lifetimePointsEarnedAdapter: JsonAdapter<Double> =
@@ -84,8 +84,8 @@ public class UserJsonAdapter(
   private val lorlaTecStatusAdapter: JsonAdapter<LorlaTecStatus?> =
       moshi.adapter(LorlaTecStatus::class.java, emptySet(), "lorlaTecStatus")
 
-  private val signUpSourceAdapter: JsonAdapter<User.SignupSource> =
-      moshi.adapter(User.SignupSource::class.java, emptySet(), "signUpSource")
+  private val signUpSourceAdapter: JsonAdapter<User.SignUpSource> =
+      moshi.adapter(User.SignUpSource::class.java, emptySet(), "signUpSource")
 
   private val eligibleToLinkSocialAdapter: JsonAdapter<Boolean> =
       moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "eligibleToLinkSocial")
@@ -116,7 +116,7 @@ public class UserJsonAdapter(
     var firstName: String? = null
     var lastName: String? = null
     var email: String? = null
-    var birthday: o_2? = null
+    var birthday: DateTime? = null
     var last4DigitsOfPhoneNumber: String? = null
     var state: String? = null
     var city: String? = null
@@ -126,7 +126,7 @@ public class UserJsonAdapter(
     var age: Int? = null
     var singleCareNumber: String? = null
     var lifetimePrescriptionPointsEarned: Int? = null
-    var createdDate: o_2? = null
+    var createdDate: DateTime? = null
     var tosAcceptance: List<TermsOfServiceAcceptance>? = null
     var pointsAvailableByApplication: AvailablePointsByApplication? = null
     var semaphores: Map<String, String>? = null
@@ -138,7 +138,7 @@ public class UserJsonAdapter(
     var phoneNumberVerificationStatus: User.PhoneVerificationStatus? = null
     var lorlaTecStatus: LorlaTecStatus? = null
     var duplicateUnverifiedPhoneNumberStatus: Boolean? = null
-    var signUpSource: User.SignupSource? = null
+    var signUpSource: User.SignUpSource? = null
     // This starts as false rather than null because the reflective path passes it to a primitive
     // boolean parameter, where unboxing null would fail. When the key is absent, bit 27 stays set
     // and the constructor ignores this value in favour of its own default.
@@ -335,7 +335,7 @@ public class UserJsonAdapter(
         phoneNumberVerificationStatus = phoneNumberVerificationStatus,
         lorlaTecStatus = lorlaTecStatus,
         duplicateUnverifiedPhoneNumberStatus = duplicateUnverifiedPhoneNumberStatus,
-        signUpSource = signUpSource as User.SignupSource,
+        signUpSource = signUpSource as User.SignUpSource,
         eligibleToLinkSocial = eligibleToLinkSocial!!,
         placeholderEmail = placeholderEmail,
         sparks = sparks
@@ -344,14 +344,14 @@ public class UserJsonAdapter(
       // Reflectively invoke the synthetic defaults constructor (includes default mask)
       val localConstructor: Constructor<User> = this.constructorRef ?: User::class.java.getDeclaredConstructor(
           String::class.java, String::class.java, String::class.java, String::class.java,
-          o_2::class.java, String::class.java, String::class.java, String::class.java,
+          DateTime::class.java, String::class.java, String::class.java, String::class.java,
           String::class.java, Double::class.javaPrimitiveType, User.Gender::class.java,
           Int::class.javaObjectType, String::class.java, Int::class.javaObjectType,
-          o_2::class.java, List::class.java, AvailablePointsByApplication::class.java,
+          DateTime::class.java, List::class.java, AvailablePointsByApplication::class.java,
           Map::class.java, User.DeviceStatus::class.java, Boolean::class.javaObjectType,
           Boolean::class.javaObjectType, String::class.java, String::class.java,
           User.PhoneVerificationStatus::class.java, LorlaTecStatus::class.java,
-          Boolean::class.javaObjectType, User.SignupSource::class.java,
+          Boolean::class.javaObjectType, User.SignUpSource::class.java,
           Boolean::class.javaPrimitiveType, String::class.java, SparksState::class.java,
           Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
           ).also {

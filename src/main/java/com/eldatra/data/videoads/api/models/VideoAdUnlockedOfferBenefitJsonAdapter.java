@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.internal.Util;
 
-import fm0.w1_2;
+import kotlin.collections.SetsKt;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
@@ -28,11 +28,11 @@ public final class VideoAdUnlockedOfferBenefitJsonAdapter extends JsonAdapter<Vi
 
     public VideoAdUnlockedOfferBenefitJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        this.nullableStringAdapter = moshi.adapter(String.class, cw0.z_2.w, "type");
+        this.nullableStringAdapter = moshi.adapter(String.class, kotlin.collections.EmptySet.INSTANCE, "type");
         // The default-value qualifier is attached so the looked-up adapter honours it; the Kotlin
         // property is named benefitPointsEarned while the wire key is pointsEarned.
-        this.IntAdapter = moshi.adapter(Integer.TYPE, w1_2.t(new DefaultIntAnnotation()), "benefitPointsEarned");
-        this.DoubleAdapter = moshi.adapter(Double.TYPE, w1_2.t(new DefaultDoubleAnnotation()), "pointsMultiplier");
+        this.IntAdapter = moshi.adapter(Integer.TYPE, SetsKt.setOf(new DefaultIntAnnotation()), "benefitPointsEarned");
+        this.DoubleAdapter = moshi.adapter(Double.TYPE, SetsKt.setOf(new DefaultDoubleAnnotation()), "pointsMultiplier");
     }
 
     @Override

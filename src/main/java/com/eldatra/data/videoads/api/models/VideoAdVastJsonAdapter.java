@@ -19,7 +19,7 @@ public final class VideoAdVastJsonAdapter extends JsonAdapter<VideoAdVast> {
 
     public VideoAdVastJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        this.stringAdapter = moshi.adapter(String.class, cw0.z_2.w, "vendorKey");
+        this.stringAdapter = moshi.adapter(String.class, kotlin.collections.EmptySet.INSTANCE, "vendorKey");
     }
 
     @Override

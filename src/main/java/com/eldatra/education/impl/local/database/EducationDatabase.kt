@@ -1,12 +1,12 @@
 package com.eldatra.education.impl.local.database
 
 import education.EducationRepository
-import app.db.room.u_2
+import androidx.room.RoomDatabase
 
 /**
  * Room database holding the single `education` table; the generated subclass supplies the schema
  * and the DAO.
  */
-abstract class EducationDatabase : u_2() {
+abstract class EducationDatabase : RoomDatabase() {
     abstract fun educationDao(): EducationRepository
 }

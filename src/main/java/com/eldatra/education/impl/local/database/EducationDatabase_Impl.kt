@@ -4,7 +4,7 @@ import education.EducationRepository
 import education.EducationRepositoryImpl
 import app.db.room.i_2
 import app.db.room.r_2
-import app.db.room.u_2
+import androidx.room.RoomDatabase
 import app.db.room.x_2
 import java.util.Collections
 import java.util.HashMap
@@ -28,20 +28,20 @@ class EducationDatabase_Impl : EducationDatabase() {
                 config.a,
                 config.b,
                 x_2(config, object : x_2.a_2(1) {
-                    override fun a(db: wa.c_2) {
+                    override fun a(db: androidx.sqlite.db.SupportSQLiteDatabase) {
                         // Column names, types and nullability here must match the column map built
                         // in the validation step, or opening reports a schema mismatch.
-                        db.D("CREATE TABLE IF NOT EXISTS `education` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `change` TEXT NOT NULL, `semaphoreKeyString` TEXT, `approximateReleaseDate` TEXT NOT NULL, `remainingPeripheralEducation` INTEGER NOT NULL, `remainingBlockingEducation` INTEGER NOT NULL, `remainingOnboardingEducation` INTEGER NOT NULL)")
-                        db.D("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+                        db.execSQL("CREATE TABLE IF NOT EXISTS `education` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `change` TEXT NOT NULL, `semaphoreKeyString` TEXT, `approximateReleaseDate` TEXT NOT NULL, `remainingPeripheralEducation` INTEGER NOT NULL, `remainingBlockingEducation` INTEGER NOT NULL, `remainingOnboardingEducation` INTEGER NOT NULL)")
+                        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
                         // The identity hash written here must equal the one passed to the open
                         // helper below; a mismatch is treated as a schema change.
-                        db.D("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '37ed8d433f9b9f2f187f12a714382e5f')")
+                        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '37ed8d433f9b9f2f187f12a714382e5f')")
                     }
 
-                    override fun b(db: wa.c_2) {
+                    override fun b(db: androidx.sqlite.db.SupportSQLiteDatabase) {
                         // Dropping the table discards all stored rows; the next create rebuilds it
                         // empty.
-                        db.D("DROP TABLE IF EXISTS `education`")
+                        db.execSQL("DROP TABLE IF EXISTS `education`")
                         val callbacks = this@EducationDatabase_Impl.g
                         if (callbacks != null) {
                             for (callback in callbacks) {
@@ -50,17 +50,17 @@ class EducationDatabase_Impl : EducationDatabase() {
                         }
                     }
 
-                    override fun c(db: wa.c_2) {
+                    override fun c(db: androidx.sqlite.db.SupportSQLiteDatabase) {
                         val callbacks = this@EducationDatabase_Impl.g
                         if (callbacks != null) {
                             for (callback in callbacks) {
                                 callback.javaClass
-                                u_2.b_2.a(db)
+                                RoomDatabase.b_2.a(db)
                             }
                         }
                     }
 
-                    override fun d(db: wa.c_2) {
+                    override fun d(db: androidx.sqlite.db.SupportSQLiteDatabase) {
                         // The database must be recorded before callbacks run so they can use it.
                         this@EducationDatabase_Impl.a = db
                         this@EducationDatabase_Impl.l(db)
@@ -72,11 +72,11 @@ class EducationDatabase_Impl : EducationDatabase() {
                         }
                     }
 
-                    override fun e(db: wa.c_2) {
+                    override fun e(db: androidx.sqlite.db.SupportSQLiteDatabase) {
                         sa.b_2.a(db)
                     }
 
-                    override fun f(db: wa.c_2): x_2.b_2 {
+                    override fun f(db: androidx.sqlite.db.SupportSQLiteDatabase): x_2.b_2 {
                         val columnsEducation = HashMap<String, sa.e_2.a_2>(7)
                         columnsEducation.put("id", sa.e_2.a_2(1, 1, "id", "INTEGER", null, true))
                         columnsEducation.put("change", sa.e_2.a_2(0, 1, "change", "TEXT", null, true))

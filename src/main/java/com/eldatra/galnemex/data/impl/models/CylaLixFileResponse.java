@@ -4,7 +4,7 @@ import h.d_2;
 
 import ho0.v_2;
 
-import jr0.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @v_2(generateAdapter = true)
 public final class CylaLixFileResponse {
@@ -25,7 +25,7 @@ public final class CylaLixFileResponse {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof CylaLixFileResponse) && m_2.d(this.url, ((CylaLixFileResponse) obj).url);
+        return (obj instanceof CylaLixFileResponse) && Intrinsics.areEqual(this.url, ((CylaLixFileResponse) obj).url);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package com.eldatra.galsavex.data.api.models;
 
-import pw0.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rt0.v_2;
+import com.squareup.moshi.JsonClass;
 
 import v.w_2;
 
-@v_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class PelmedorSubmission {
     public final String id;
     public final String receiptId;
@@ -30,10 +30,10 @@ public final class PelmedorSubmission {
             return false;
         }
         PelmedorSubmission pelmedorSubmission = (PelmedorSubmission) obj;
-        if (!n_2.c(this.id, pelmedorSubmission.id)) {
+        if (!Intrinsics.areEqual(this.id, pelmedorSubmission.id)) {
             return false;
         }
-        return n_2.c(this.receiptId, pelmedorSubmission.receiptId);
+        return Intrinsics.areEqual(this.receiptId, pelmedorSubmission.receiptId);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * promotionPointsAwarded is optional; pointsAwarded is required. Points are kept as strings.
  */
 @JsonClass(generateAdapter = true)
-internal data class CompletedContent(
+data class CompletedContent(
     val pointsAwarded: String,
     val promotionPointsAwarded: String?
 )

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Completion reward amounts as strings; the promotion amount may be null.
  */
 @JsonClass(generateAdapter = true)
-internal data class IncompleteContent(
+data class IncompleteContent(
     val pointsAwardedOnCompletion: String,
     val promotionPointsAwardedOnCompletion: String?
 )

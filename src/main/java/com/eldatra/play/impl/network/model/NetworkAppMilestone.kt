@@ -1,6 +1,6 @@
 package com.eldatra.play.impl.network.model
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class NetworkAppMilestone(

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * missing or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class NetworkExpiredSection(
+data class NetworkExpiredSection(
     val title: String,
     val contentType: String,
     val content: NetworkExpiredContent,

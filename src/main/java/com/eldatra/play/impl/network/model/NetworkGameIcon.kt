@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * src is required and alt is optional, so {"src":"a"} parses with alt null.
  */
 @JsonClass(generateAdapter = true)
-internal data class NetworkGameIcon(
+data class NetworkGameIcon(
     val src: String,
     val alt: String?,
 )

@@ -7,7 +7,7 @@ import app.rewards.model.StickerType
  * type is nullable while text and contentDescription are required strings.
  */
 @JsonClass(generateAdapter = true)
-internal data class NetworkGameSticker(
+data class NetworkGameSticker(
     val type: StickerType?,
     val text: String,
     val contentDescription: String,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * differ in their content type.
  */
 @JsonClass(generateAdapter = true)
-internal sealed interface NetworkLandingMilestone {
+sealed interface NetworkLandingMilestone {
     /**
      * Each variant carries its own generated adapter. Choosing which variant a JSON object becomes
      * is left to whichever adapter the Moshi instance uses for NetworkLandingMilestone.

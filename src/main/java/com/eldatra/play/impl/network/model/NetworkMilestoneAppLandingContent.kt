@@ -1,6 +1,6 @@
 package com.eldatra.play.impl.network.model
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Non-null properties must be present; the nullable ones (sticker list, points until completed,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * them.
  */
 @JsonClass(generateAdapter = true)
-internal data class NudgeableProduct(
+data class NudgeableProduct(
 	val name: String,
 	val quantity: Int,
 	val price: Float

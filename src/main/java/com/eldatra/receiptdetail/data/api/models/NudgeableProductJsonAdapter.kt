@@ -29,34 +29,34 @@ internal class NudgeableProductJsonAdapter(
 	 * and unknown keys are skipped.
 	 */
 	override fun fromJson(reader: JsonReader): NudgeableProduct {
-		reader.b()
+		reader.beginObject()
 
 		var name: String? = null
 		var quantity: Int? = null
 		var price: Float? = null
-		while (reader.l()) {
-			when (reader.L(options)) {
+		while (reader.hasNext()) {
+			when (reader.selectName(options)) {
 				-1 -> {
-					reader.O()
-					reader.P()
+					reader.skipName()
+					reader.skipValue()
 				}
 				// An explicit JSON null for any field throws here rather than leaving the local
 				// null, because no property accepts null.
 				0 -> name =
-					nameAdapter.fromJson(reader) ?: throw Util.m("name", "name", reader)
+					nameAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
 				1 -> quantity =
-					quantityAdapter.fromJson(reader) ?: throw Util.m("quantity", "quantity", reader)
+					quantityAdapter.fromJson(reader) ?: throw Util.unexpectedNull("quantity", "quantity", reader)
 				2 -> price =
-					priceAdapter.fromJson(reader) ?: throw Util.m("price", "price", reader)
+					priceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("price", "price", reader)
 			}
 		}
-		reader.i()
+		reader.endObject()
 		// Any field absent from the object is still null here and throws, so a partial object
 		// never yields an instance.
 		return NudgeableProduct(
-				name = name ?: throw Util.g("name", "name", reader),
-				quantity = quantity ?: throw Util.g("quantity", "quantity", reader),
-				price = price ?: throw Util.g("price", "price", reader)
+				name = name ?: throw Util.missingProperty("name", "name", reader),
+				quantity = quantity ?: throw Util.missingProperty("quantity", "quantity", reader),
+				price = price ?: throw Util.missingProperty("price", "price", reader)
 			)
 	}
 
@@ -69,14 +69,14 @@ internal class NudgeableProductJsonAdapter(
 		if (value_ == null) {
 			throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 		}
-		writer.b()
-		writer.o("name")
+		writer.beginObject()
+		writer.name("name")
 		nameAdapter.toJson(writer, value_.name)
-		writer.o("quantity")
+		writer.name("quantity")
 		quantityAdapter.toJson(writer, value_.quantity)
-		writer.o("price")
+		writer.name("price")
 		priceAdapter.toJson(writer, value_.price)
-		writer.j()
+		writer.endObject()
 	}
 
 	override fun toString(): String {

@@ -3,7 +3,7 @@ package com.eldatra.receiptdetail.data.api.models
 import com.squareup.moshi.JsonClass
 import app.events6.IterableEvent
 import app.events6.IterableEventType
-import r91.b_2
+import org.joda.time.DateTime
 
 /**
  * Every field is required and non-null; a payload missing any of them fails to parse.
@@ -17,7 +17,7 @@ internal data class PersonalRecordCTAWebSocketEvent(
 	val tierTrophy: String,
 	val tierSparkle: String,
 	val tierBackground: String,
-	val dateCompleted: b_2,
+	val dateCompleted: DateTime,
 ) : IterableEvent() {
 
 	/**
@@ -38,7 +38,7 @@ internal data class PersonalRecordCTAWebSocketEvent(
 			tierTrophy = "https://image-resize.sample-app.example/trophy/tier_1/trophy.svg",
 			tierSparkle = "https://image-resize.sample-app.example/trophy/tier_1/sparkle.svg",
 			tierBackground = "https://image-resize.sample-app.example/trophy/tier_1/background.svg",
-			dateCompleted = b_2.A("2023-04-19T09:00:00")
+			dateCompleted = DateTime.A("2023-04-19T09:00:00")
 		)
 	}
 }

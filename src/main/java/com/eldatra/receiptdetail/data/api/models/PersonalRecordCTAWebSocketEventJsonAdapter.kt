@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import r91.b_2
+import org.joda.time.DateTime
 
 internal class PersonalRecordCTAWebSocketEventJsonAdapter(moshi: Moshi) :
 		JsonAdapter<PersonalRecordCTAWebSocketEvent>() {
@@ -41,8 +41,8 @@ internal class PersonalRecordCTAWebSocketEventJsonAdapter(moshi: Moshi) :
                 "points"
         )
 
-	private val dateAdapter: JsonAdapter<b_2> = moshi.adapter(
-				b_2::class.java,
+	private val dateAdapter: JsonAdapter<DateTime> = moshi.adapter(
+				DateTime::class.java,
 				emptySet(),
                 "dateCompleted"
         )
@@ -51,7 +51,7 @@ internal class PersonalRecordCTAWebSocketEventJsonAdapter(moshi: Moshi) :
 	 * A key seen twice keeps its last value; keys outside options are skipped.
 	 */
 	override fun fromJson(reader: JsonReader): PersonalRecordCTAWebSocketEvent {
-		reader.b()
+		reader.beginObject()
 
 		var receiptId: String? = null
 		var points: Int? = null
@@ -60,38 +60,38 @@ internal class PersonalRecordCTAWebSocketEventJsonAdapter(moshi: Moshi) :
 		var tierTrophy: String? = null
 		var tierSparkle: String? = null
 		var tierBackground: String? = null
-		var dateCompleted: b_2? = null
-		while (reader.l()) {
-			when (reader.L(options)) {
+		var dateCompleted: DateTime? = null
+		while (reader.hasNext()) {
+			when (reader.selectName(options)) {
 				-1 -> {
-					reader.O()
-					reader.P()
+					reader.skipName()
+					reader.skipValue()
 				}
 
 				// An explicit JSON null for any field throws immediately, since no property is
 				// nullable.
-				0 -> receiptId = stringAdapter.fromJson(reader) ?: throw Util.m("receiptId", "receiptId", reader)
-				1 -> points = intAdapter.fromJson(reader) ?: throw Util.m("points", "points", reader)
-				2 -> tierId = stringAdapter.fromJson(reader) ?: throw Util.m("tierId", "tierId", reader)
-				3 -> tierImage = stringAdapter.fromJson(reader) ?: throw Util.m("tierImage", "tierImage", reader)
-				4 -> tierTrophy = stringAdapter.fromJson(reader) ?: throw Util.m("tierTrophy", "tierTrophy", reader)
-				5 -> tierSparkle = stringAdapter.fromJson(reader) ?: throw Util.m("tierSparkle", "tierSparkle", reader)
-				6 -> tierBackground = stringAdapter.fromJson(reader) ?: throw Util.m("tierBackground", "tierBackground", reader)
-				7 -> dateCompleted = dateAdapter.fromJson(reader) ?: throw Util.m("dateCompleted", "dateCompleted", reader)
+				0 -> receiptId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("receiptId", "receiptId", reader)
+				1 -> points = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("points", "points", reader)
+				2 -> tierId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tierId", "tierId", reader)
+				3 -> tierImage = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tierImage", "tierImage", reader)
+				4 -> tierTrophy = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tierTrophy", "tierTrophy", reader)
+				5 -> tierSparkle = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tierSparkle", "tierSparkle", reader)
+				6 -> tierBackground = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tierBackground", "tierBackground", reader)
+				7 -> dateCompleted = dateAdapter.fromJson(reader) ?: throw Util.unexpectedNull("dateCompleted", "dateCompleted", reader)
 			}
 		}
-		reader.i()
+		reader.endObject()
 		// Missing keys leave their local null and throw here, so an instance is built only when
 		// all eight fields were present.
 		return PersonalRecordCTAWebSocketEvent(
-				receiptId = receiptId ?: throw Util.g("receiptId", "receiptId", reader),
-				points = points ?: throw Util.g("points", "points", reader),
-				tierId = tierId ?: throw Util.g("tierId", "tierId", reader),
-				tierImage = tierImage ?: throw Util.g("tierImage", "tierImage", reader),
-				tierTrophy = tierTrophy ?: throw Util.g("tierTrophy", "tierTrophy", reader),
-				tierSparkle = tierSparkle ?: throw Util.g("tierSparkle", "tierSparkle", reader),
-				tierBackground = tierBackground ?: throw Util.g("tierBackground", "tierBackground", reader),
-				dateCompleted = dateCompleted ?: throw Util.g("dateCompleted", "dateCompleted", reader)
+				receiptId = receiptId ?: throw Util.missingProperty("receiptId", "receiptId", reader),
+				points = points ?: throw Util.missingProperty("points", "points", reader),
+				tierId = tierId ?: throw Util.missingProperty("tierId", "tierId", reader),
+				tierImage = tierImage ?: throw Util.missingProperty("tierImage", "tierImage", reader),
+				tierTrophy = tierTrophy ?: throw Util.missingProperty("tierTrophy", "tierTrophy", reader),
+				tierSparkle = tierSparkle ?: throw Util.missingProperty("tierSparkle", "tierSparkle", reader),
+				tierBackground = tierBackground ?: throw Util.missingProperty("tierBackground", "tierBackground", reader),
+				dateCompleted = dateCompleted ?: throw Util.missingProperty("dateCompleted", "dateCompleted", reader)
 			)
 	}
 
@@ -100,24 +100,24 @@ internal class PersonalRecordCTAWebSocketEventJsonAdapter(moshi: Moshi) :
 		if (value_ == null) {
 			throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 		}
-		writer.b()
-		writer.o("receiptId")
+		writer.beginObject()
+		writer.name("receiptId")
 		stringAdapter.toJson(writer, value_.receiptId)
-		writer.o("points")
+		writer.name("points")
 		intAdapter.toJson(writer, value_.points)
-		writer.o("tierId")
+		writer.name("tierId")
 		stringAdapter.toJson(writer, value_.tierId)
-		writer.o("tierImage")
+		writer.name("tierImage")
 		stringAdapter.toJson(writer, value_.tierImage)
-		writer.o("tierTrophy")
+		writer.name("tierTrophy")
 		stringAdapter.toJson(writer, value_.tierTrophy)
-		writer.o("tierSparkle")
+		writer.name("tierSparkle")
 		stringAdapter.toJson(writer, value_.tierSparkle)
-		writer.o("tierBackground")
+		writer.name("tierBackground")
 		stringAdapter.toJson(writer, value_.tierBackground)
-		writer.o("dateCompleted")
+		writer.name("dateCompleted")
 		dateAdapter.toJson(writer, value_.dateCompleted)
-		writer.j()
+		writer.endObject()
 	}
 
 	override fun toString(): String {

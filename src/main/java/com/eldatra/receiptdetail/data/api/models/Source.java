@@ -1,8 +1,8 @@
 package com.eldatra.receiptdetail.data.api.models;
 
-import do0.k_2;
+import kotlin.enums.EnumEntriesKt;
 
-import iw0.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Source values; the entries list is built once from values() so it follows declaration order.
@@ -16,5 +16,5 @@ public enum Source {
     DUPLICATE,
     SUPPORT;
 
-    private static final a_2 $ENTRIES = k_2.c(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

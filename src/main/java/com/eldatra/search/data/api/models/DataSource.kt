@@ -1,6 +1,6 @@
 package com.eldatra.search.data.api.models
 
-import r01.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi codegen produces DataSourceJsonAdapter for this class; renaming or reordering constructor

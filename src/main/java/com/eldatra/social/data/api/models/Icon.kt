@@ -2,7 +2,7 @@ package com.eldatra.social.data.api.models
 
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
-import icon.IconType
+import app.feedtypes.IconType
 import kotlinx.parcelize.Parcelize
 
 /**

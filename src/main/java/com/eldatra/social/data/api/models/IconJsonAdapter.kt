@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import icon.IconType
+import app.feedtypes.IconType
 
 public class IconJsonAdapter(moshi: Moshi) : JsonAdapter<Icon>() {
   private val options: JsonReader.Options = JsonReader.Options.of("text", "type")

@@ -3,7 +3,7 @@ package com.eldatra.social.data.api.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
-import reactions.ReactionType
+import rx.ReactionType
 
 /**
  * Represents the footer data for the primary post content.

@@ -1,5 +1,6 @@
 package com.eldatra.social.data.api.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
@@ -36,7 +37,7 @@ data class PrimaryFooterContent(
                         }
                     },
                     if (input.readInt() === 0) null
-                    else ReactedUsers.CREATOR.createFromParcel(input),
+                    else parcelableCreator<ReactedUsers>().createFromParcel(input),
                 )
             }
 

@@ -4,8 +4,8 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import sparks.SparksMode
 import sparks.SparksTutorialUserState
-import websocket.IncomingWebsocketEvent
-import websocket.IncomingWebsocketEventType
+import com.eldatra.websocket.core.models.IncomingWebsocketEvent
+import com.lanlevan.lanlevan.events.IncomingWebsocketEventType
 
 /**
  * An absent "intro" key leaves introState at COMPLETE through the Kotlin default.

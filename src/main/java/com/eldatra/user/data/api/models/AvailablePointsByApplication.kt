@@ -2,8 +2,8 @@ package com.eldatra.user.data.api.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The single field maps to the "FETCH_REWARDS" JSON key, not to its Kotlin name.

@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringConcat;
 
-import websocket.IncomingWebsocketEventType;
-import websocket.IncomingWebsocketEvent;
+import com.lanlevan.lanlevan.events.IncomingWebsocketEventType;
+import com.eldatra.websocket.core.models.IncomingWebsocketEvent;
 
 /**
  * Moshi uses a generated adapter for this class; email stays null when the JSON has no email

@@ -2,7 +2,7 @@ package com.eldatra.user.data.api.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Neither flag has a default, so both keys must be present in the JSON.

@@ -1,6 +1,6 @@
 package com.eldatra.user.data.api.models
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required non-null strings; the generated adapter throws if either is null or

@@ -2,7 +2,7 @@ package com.eldatra.user.data.api.models
 
 import app.events6.IterableEvent
 import app.events6.IterableEventType
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Defaults to USER_UPDATED, so a no-argument construction yields that event type.

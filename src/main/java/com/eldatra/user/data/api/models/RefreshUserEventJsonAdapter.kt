@@ -1,12 +1,12 @@
 package com.eldatra.user.data.api.models
 
 import java.lang.reflect.Constructor
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util
-import websocket.IncomingWebsocketEventType
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.lanlevan.lanlevan.events.IncomingWebsocketEventType
 
 @Suppress("ArrayInDataClass", "EnumEntryName", "RedundantVisibilityModifier", "UNCHECKED_CAST",
     "REDUNDANT_VISIBILITY_MODIFIER", "unused")

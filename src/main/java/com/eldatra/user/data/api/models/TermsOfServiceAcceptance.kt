@@ -2,13 +2,13 @@ package com.eldatra.user.data.api.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import moshi.JsonClass
-import time.Timestamp
+import com.squareup.moshi.JsonClass
+import org.joda.time.DateTime
 import types.TosType
 
 @JsonClass(generateAdapter = true)
 public class TermsOfServiceAcceptance (
-  @JvmField public val acceptDate: Timestamp?,
+  @JvmField public val acceptDate: DateTime?,
   @JvmField public val tosType: TosType?,
   @JvmField public val version: String?,
 ) : Parcelable {
@@ -64,7 +64,7 @@ public class TermsOfServiceAcceptance (
    */
   public class Creator : Parcelable.Creator<TermsOfServiceAcceptance> {
       override fun createFromParcel(p0: Parcel): TermsOfServiceAcceptance? {
-          val acceptDate = Timestamp(p0.readLong());
+          val acceptDate = DateTime(p0.readLong());
           // valueOf throws if the written name no longer matches a TosType entry.
           val tosType = if (p0.readInt() == 0) null else TosType.valueOf(p0.readString()!!);
           val version = p0.readString();

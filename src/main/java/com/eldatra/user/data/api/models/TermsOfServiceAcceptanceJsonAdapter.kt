@@ -1,10 +1,10 @@
 package com.eldatra.user.data.api.models
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import time.Timestamp
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import org.joda.time.DateTime
 import types.TosType
 
 @Suppress("ArrayInDataClass", "EnumEntryName", "RedundantVisibilityModifier", "UNCHECKED_CAST",
@@ -16,8 +16,8 @@ public class TermsOfServiceAcceptanceJsonAdapter(moshi: Moshi) :
       JsonReader.Options.of("acceptDate", "tosType", "version")
 
   @JvmField
-  public val acceptDateAdapter: JsonAdapter<Timestamp?> = moshi.adapter(
-      Timestamp::class.java, emptySet(), "acceptDate")
+  public val acceptDateAdapter: JsonAdapter<DateTime?> = moshi.adapter(
+      DateTime::class.java, emptySet(), "acceptDate")
 
   @JvmField
   public val tosTypeAdapter: JsonAdapter<TosType?> = moshi.adapter(TosType::class.java,
@@ -36,7 +36,7 @@ public class TermsOfServiceAcceptanceJsonAdapter(moshi: Moshi) :
    * object all yield a valid instance.
    */
   override fun fromJson(reader: JsonReader): TermsOfServiceAcceptance {
-    var acceptDate: Timestamp? = null
+    var acceptDate: DateTime? = null
     var tosType: TosType? = null
     var version: String? = null
     reader.beginObject()

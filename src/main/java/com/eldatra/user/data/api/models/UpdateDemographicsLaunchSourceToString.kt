@@ -1,6 +1,6 @@
 package com.eldatra.user.data.api.models
 
-import moshi.ToJson
+import com.squareup.moshi.ToJson
 import types.UpdateDemographicsLaunchSource
 
 public class UpdateDemographicsLaunchSourceToString {

@@ -3,7 +3,7 @@ package com.eldatra.user.data.api.models
 import com.eldatra.sparks.data.api.models.SparksState
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import r01.o_2
+import org.joda.time.DateTime
 
 @JsonClass(generateAdapter = true)
 
@@ -12,7 +12,7 @@ data class User(
     val firstName: String?,
     val lastName: String?,
     val email: String?,
-    val birthday: o_2?,
+    val birthday: DateTime?,
     val last4DigitsOfPhoneNumber: String?,
     val state: String?,
     val city: String?,
@@ -22,11 +22,11 @@ data class User(
     val age: Int?,
     val singleCareNumber: String?,
     val lifetimePrescriptionPointsEarned: Int?,
-    val createdDate: o_2?,
+    val createdDate: DateTime?,
     var tosAcceptance: List<TermsOfServiceAcceptance>,
     val pointsAvailableByApplication: AvailablePointsByApplication?,
     val semaphores: Map<String, String>?,
-    val deviceStatus: AccountStatus?,
+    val deviceStatus: DeviceStatus?,
     var isCreatedUserIndicator: Boolean?,
     val active: Boolean?,
     val deactivatedReason: String?,
@@ -66,7 +66,7 @@ data class User(
     /**
      * A null deviceStatus is not approved, same as UNKNOWN, PENDING or DECLINED.
      */
-    fun isApproved() = deviceStatus == AccountStatus.APPROVED
+    fun isApproved() = deviceStatus == DeviceStatus.APPROVED
 
     /**
      * A null verification status counts as not verified.
@@ -107,7 +107,7 @@ data class User(
         fun getStatus() = status
     }
 
-    enum class AccountStatus {
+    enum class DeviceStatus {
         @Json(name = "unknown")
         UNKNOWN,
         @Json(name = "approved")

@@ -1,6 +1,6 @@
 package com.eldatra.user.data.api.models
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 public class UserDiscoverDataResponse (

@@ -2,13 +2,13 @@ package com.eldatra.user.data.api.models
 
 import java.lang.reflect.Constructor
 import kotlin.collections.emptySet
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import time.Timestamp
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import org.joda.time.DateTime
+import com.squareup.moshi.internal.Util
 
 // Code written by Moshi's code gen
 class UserJsonAdapter(
@@ -37,7 +37,7 @@ class UserJsonAdapter(
      * Declared nullable and shared by birthday and createdDate, so a null timestamp is read and
      * written as-is.
      */
-    private val timestampAdapter: JsonAdapter<Timestamp?> = moshi.adapter(Timestamp::class.java,
+    private val timestampAdapter: JsonAdapter<DateTime?> = moshi.adapter(DateTime::class.java,
         emptySet(), "birthday")
 
     /**
@@ -84,8 +84,8 @@ class UserJsonAdapter(
     private val nullableEnumAdapter3: JsonAdapter<LorlaTecStatus?> =
         moshi.adapter(LorlaTecStatus::class.java, emptySet(), "lorlaTecStatus")
 
-    private val enumAdapter2: JsonAdapter<User.SignupSource> =
-        moshi.adapter(User.SignupSource::class.java, emptySet(), "signUpSource")
+    private val enumAdapter2: JsonAdapter<User.SignUpSource> =
+        moshi.adapter(User.SignUpSource::class.java, emptySet(), "signUpSource")
 
     private val booleanAdapter: JsonAdapter<Boolean> =
         moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "eligibleToLinkSocial")
@@ -106,7 +106,7 @@ class UserJsonAdapter(
         var firstName: String? = null
         var lastName: String? = null
         var email: String? = null
-        var birthday: Timestamp? = null
+        var birthday: DateTime? = null
         var last4DigitsOfPhoneNumber: String? = null
         var state: String? = null
         var city: String? = null
@@ -116,7 +116,7 @@ class UserJsonAdapter(
         var age: Int? = null
         var singleCareNumber: String? = null
         var lifetimePrescriptionPointsEarned: Int? = null
-        var createdDate: Timestamp? = null
+        var createdDate: DateTime? = null
         var tosAcceptance: List<TermsOfServiceAcceptance>? = null
         var pointsAvailableByApplication: AvailablePointsByApplication? = null
         var semaphores: Map<String, String>? = null
@@ -128,7 +128,7 @@ class UserJsonAdapter(
         var phoneNumberVerificationStatus: User.PhoneNumberVerificationStatus? = null
         var lorlaTecStatus: LorlaTecStatus? = null
         var duplicateUnverifiedPhoneNumberStatus: Boolean? = null
-        var signUpSource: User.SignupSource? = null
+        var signUpSource: User.SignUpSource? = null
         // The initial value is only a placeholder. The constructor uses it only if bit 27 has been
         // cleared.
         var eligibleToLinkSocial = false
@@ -247,7 +247,7 @@ class UserJsonAdapter(
                 phoneNumberVerificationStatus = phoneNumberVerificationStatus,
                 lorlaTecStatus = lorlaTecStatus,
                 duplicateUnverifiedPhoneNumberStatus = duplicateUnverifiedPhoneNumberStatus,
-                signUpSource = signUpSource as User.SignupSource,
+                signUpSource = signUpSource as User.SignUpSource,
                 eligibleToLinkSocial = eligibleToLinkSocial,
                 placeholderEmail = placeholderEmail
             )
@@ -265,15 +265,15 @@ class UserJsonAdapter(
                 // match a nullable one. Any change to User's fields or order needs the same change
                 // here, or the lookup throws NoSuchMethodException.
                 constructorRef = User::class.java.getDeclaredConstructor(String::class.java,
-                    String::class.java, String::class.java, String::class.java, Timestamp::class.java,
+                    String::class.java, String::class.java, String::class.java, DateTime::class.java,
                     String::class.java, String::class.java, String::class.java, String::class.java,
                     Double::class.javaPrimitiveType, User.Gender::class.java, Int::class.javaObjectType,
-                    String::class.java, Int::class.javaObjectType, Timestamp::class.java,
+                    String::class.java, Int::class.javaObjectType, DateTime::class.java,
                     List::class.java, AvailablePointsByApplication::class.java,
                     Map::class.java, User.DeviceStatus::class.java, Boolean::class.javaObjectType,
                     Boolean::class.javaObjectType, String::class.java, String::class.java,
                     User.PhoneNumberVerificationStatus::class.java, LorlaTecStatus::class.java,
-                    Boolean::class.javaObjectType, User.SignupSource::class.java,
+                    Boolean::class.javaObjectType, User.SignUpSource::class.java,
                     Boolean::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType,
                     Util.DEFAULT_CONSTRUCTOR_MARKER)
                 // Stored in a @Volatile field so other threads see a fully published reference.

@@ -2,11 +2,11 @@ package com.eldatra.websocket.data.api.models;
 
 import java.util.Map;
 
-import um0.v_2;
+import com.squareup.moshi.JsonClass;
 
-import wp0.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-@v_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class MapEvent {
     public final Map<String, Object> event;
 
@@ -21,7 +21,7 @@ public final class MapEvent {
     @Override
     public final boolean equals(Object o) {
         Map<String, Object> event = this.event;
-        return o instanceof MapEvent && l_2.d(event, ((MapEvent) o).event);
+        return o instanceof MapEvent && Intrinsics.areEqual(event, ((MapEvent) o).event);
     }
 
     @Override

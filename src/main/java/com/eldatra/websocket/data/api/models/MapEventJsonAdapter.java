@@ -5,26 +5,26 @@ import java.lang.reflect.ParameterizedType;
 import java.util.Map;
 import java.util.Objects;
 
-import um0.f0_2;
-import um0.j0_2;
-import um0.n0_2;
-import um0.u_2;
-import um0.z_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import wm0.b_2;
+import com.squareup.moshi.internal.Util;
 
-import wp0.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MapEventJsonAdapter extends u_2<MapEvent> {
-    public final z_2.b_2 options;
-    public final u_2<Map<String, Object>> eventAdapter;
+public final class MapEventJsonAdapter extends JsonAdapter<MapEvent> {
+    public final JsonReader.Options options;
+    public final JsonAdapter<Map<String, Object>> eventAdapter;
 
-    public MapEventJsonAdapter(j0_2 moshi) {
-        l_2.i(moshi, "moshi");
+    public MapEventJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The position of each name here is the index matched in the read loop, so "event" is 0.
-        this.options = z_2.b_2.a("event");
-        ParameterizedType newParameterizedType = n0_2.e(Map.class, String.class, Object.class);
-        this.eventAdapter = moshi.c(newParameterizedType, jp0.z_2.x, "event");
+        this.options = JsonReader.Options.of("event");
+        ParameterizedType newParameterizedType = Types.newParameterizedType(Map.class, String.class, Object.class);
+        this.eventAdapter = moshi.adapter(newParameterizedType, kotlin.collections.EmptySet.INSTANCE, "event");
     }
 
     @Override
@@ -33,44 +33,44 @@ public final class MapEventJsonAdapter extends u_2<MapEvent> {
     }
 
     @Override
-    public final MapEvent b(z_2 reader) throws IOException {
-        l_2.i(reader, "reader");
-        reader.b();
+    public final MapEvent fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         Map<String, Object> map = null;
-        while (reader.g()) {
-            int selectName = reader.A(this.options);
+        while (reader.hasNext()) {
+            int selectName = reader.selectName(this.options);
             // A result of -1 is a name outside options; it and its value are skipped so extra keys
             // never fail the read.
             if (selectName == -1) {
-                reader.C();
-                reader.F();
-            } else if (selectName == 0 && (map = this.eventAdapter.b(reader)) == null) {
-                throw b_2.p("event", "event", reader);
+                reader.skipName();
+                reader.skipValue();
+            } else if (selectName == 0 && (map = this.eventAdapter.fromJson(reader)) == null) {
+                throw Util.unexpectedNull("event", "event", reader);
             }
         }
-        reader.d();
+        reader.endObject();
         // A repeated "event" key keeps the last value; a missing one fails only after the object
         // is closed.
         if (map != null) {
             return new MapEvent(map);
         }
-        throw b_2.i("event", "event", reader);
+        throw Util.missingProperty("event", "event", reader);
     }
 
     @Override
-    public final void f(f0_2 writer, MapEvent value_) throws IOException {
+    public final void toJson(JsonWriter writer, MapEvent value_) throws IOException {
         Map<String, Object> event;
         if (value_ != null) {
             event = value_.event;
         } else {
             event = null;
         }
-        l_2.i(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value fails before anything is written, so no half-open object is emitted.
         Objects.requireNonNull(event, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.l("event");
-        this.eventAdapter.f(writer, event);
-        writer.e();
+        writer.beginObject();
+        writer.name("event");
+        this.eventAdapter.toJson(writer, event);
+        writer.endObject();
     }
 }

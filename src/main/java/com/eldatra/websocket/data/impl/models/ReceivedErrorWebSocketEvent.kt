@@ -1,6 +1,6 @@
 package com.eldatra.websocket.data.impl.models
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi uses the generated adapter rather than reflection.

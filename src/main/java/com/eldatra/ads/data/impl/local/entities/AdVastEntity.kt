@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * All three fields are non-null, so each must be present in stored JSON.
  */
 @JsonClass(generateAdapter = true)
-internal data class AdVastEntity(
+data class AdVastEntity(
     val vendorKey: String,
     val verificationUrl: String,
     val verificationParams: String

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Every flag is required; a missing key does not default to false.
  */
 @JsonClass(generateAdapter = true)
-internal data class PlayerPropertiesEntity(
+data class PlayerPropertiesEntity(
     val pauseEnabled: Boolean,
     val seekEnabled: Boolean,
     val landscapeEnabled: Boolean

@@ -14,7 +14,7 @@ import ads.entity.RewardProps
  * @see [VideoAdRewardMetadataEntity]
  */
 @JsonClass(generateAdapter = true)
-internal data class VideoAdRewardEntity(
+data class VideoAdRewardEntity(
     val id: String,
     val type: RewardProps,
     val metadata: VideoAdRewardMetadataEntity?

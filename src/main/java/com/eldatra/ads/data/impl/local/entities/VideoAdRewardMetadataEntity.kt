@@ -27,7 +27,7 @@ import com.squareup.moshi.JsonClass
  * @see [VideoAdUnlockedOfferBenefitEntity]
  */
 @JsonClass(generateAdapter = true)
-internal data class VideoAdRewardMetadataEntity(
+data class VideoAdRewardMetadataEntity(
     val id: String,
     val actionRequirementType: String?,
     val banner: String?,

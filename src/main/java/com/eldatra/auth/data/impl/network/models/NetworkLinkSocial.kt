@@ -1,6 +1,6 @@
 package com.eldatra.auth.data.impl.network.models
 
-import r01.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required when parsed; unknown keys are skipped.

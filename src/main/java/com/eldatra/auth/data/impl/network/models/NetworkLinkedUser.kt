@@ -1,6 +1,6 @@
 package com.eldatra.auth.data.impl.network.models
 
-import r01.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * id and email must be present and non-null; both names may be null or absent.

@@ -1,7 +1,7 @@
 package com.eldatra.auth.data.impl.network.models
 
-import r01.Json
-import r01.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Serialized under the key "otc", not "token".

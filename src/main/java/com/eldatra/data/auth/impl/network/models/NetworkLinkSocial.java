@@ -1,10 +1,10 @@
 package com.eldatra.data.auth.impl.network.models;
 
-import iu0.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import jr0.v_2;
+import com.squareup.moshi.JsonClass;
 
-@v_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class NetworkLinkSocial {
     public final String message;
     public final NetworkLinkedUser user;
@@ -25,10 +25,10 @@ public final class NetworkLinkSocial {
         NetworkLinkSocial networkLinkSocial = (NetworkLinkSocial) other;
         // Fields are compared with m_2.d rather than ==, so two separately parsed objects with the
         // same content count as equal.
-        if (!m_2.d(this.message, networkLinkSocial.message)) {
+        if (!Intrinsics.areEqual(this.message, networkLinkSocial.message)) {
             return false;
         }
-        if (!m_2.d(this.user, networkLinkSocial.user)) {
+        if (!Intrinsics.areEqual(this.user, networkLinkSocial.user)) {
             return false;
         }
         return true;

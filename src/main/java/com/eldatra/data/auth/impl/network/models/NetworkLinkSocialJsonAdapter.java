@@ -1,81 +1,81 @@
 package com.eldatra.data.auth.impl.network.models;
 
-import iu0.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.Objects;
 
-import jr0.f0_2;
-import jr0.j0_2;
-import jr0.u_2;
-import jr0.z_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import lr0.b_2;
+import com.squareup.moshi.internal.Util;
 
-public final class NetworkLinkSocialJsonAdapter extends u_2 {
-    public final u_2<String> stringAdapter;
+public final class NetworkLinkSocialJsonAdapter extends JsonAdapter {
+    public final JsonAdapter<String> stringAdapter;
     /**
      * The position of each name in this list is the index reader.z returns below; reordering names
      * here means reordering the branches too.
      */
-    public final z_2.b_2 options = z_2.b_2.a("message", "user");
-    public final u_2<NetworkLinkedUser> userAdapter;
+    public final JsonReader.Options options = JsonReader.Options.of("message", "user");
+    public final JsonAdapter<NetworkLinkedUser> userAdapter;
 
-    public NetworkLinkSocialJsonAdapter(j0_2 moshi) {
-        m_2.i(moshi, "moshi");
+    public NetworkLinkSocialJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         
-        vt0.z_2 annotations = vt0.z_2.y;
-        this.stringAdapter = moshi.c(String.class, annotations, "message");
-        this.userAdapter = moshi.c(NetworkLinkedUser.class, annotations, "user");
+        kotlin.collections.EmptySet annotations = kotlin.collections.EmptySet.INSTANCE;
+        this.stringAdapter = moshi.adapter(String.class, annotations, "message");
+        this.userAdapter = moshi.adapter(NetworkLinkedUser.class, annotations, "user");
     }
 
     @Override
-    public final Object b(z_2 reader) throws IOException {
-        m_2.i(reader, "reader");
+    public final Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         String message = null;
         NetworkLinkedUser user = null;
-        reader.b();
-        while (reader.f()) {
-            int index = reader.z(this.options);
+        reader.beginObject();
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             // An unknown key gives -1: its name and value are skipped so extra server fields don't
             // break parsing.
             if (index == -1) {
-                reader.C();
-                reader.F();
+                reader.skipName();
+                reader.skipValue();
             } else if (index != 0) {
                 // A present but JSON-null "user" throws at once, naming the field; an absent key
                 // is caught after the loop instead.
-                if (index == 1 && (user = this.userAdapter.b(reader)) == null) {
-                    throw b_2.p("user", "user", reader);
+                if (index == 1 && (user = this.userAdapter.fromJson(reader)) == null) {
+                    throw Util.unexpectedNull("user", "user", reader);
                 }
-            } else if ((message = this.stringAdapter.b(reader)) == null) {
-                throw b_2.p("message", "message", reader);
+            } else if ((message = this.stringAdapter.fromJson(reader)) == null) {
+                throw Util.unexpectedNull("message", "message", reader);
             }
         }
-        reader.d();
+        reader.endObject();
         // Both fields are required, so a missing one throws after the whole object is read, with
         // "message" checked before "user".
         if (message == null) {
-            throw b_2.i("message", "message", reader);
+            throw Util.missingProperty("message", "message", reader);
         } else if (user != null) {
             return new NetworkLinkSocial(message, user);
         } else {
-            throw b_2.i("user", "user", reader);
+            throw Util.missingProperty("user", "user", reader);
         }
     }
 
     @Override
-    public final void f(f0_2 writer, Object obj) throws IOException {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         NetworkLinkSocial networkLinkSocial = (NetworkLinkSocial) obj;
-        m_2.i(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // Writing a null object is refused here rather than emitting JSON null.
         Objects.requireNonNull(networkLinkSocial, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.k("message");
-        this.stringAdapter.f(writer, networkLinkSocial.message);
-        writer.k("user");
-        this.userAdapter.f(writer, networkLinkSocial.user);
-        writer.e();
+        writer.beginObject();
+        writer.name("message");
+        this.stringAdapter.toJson(writer, networkLinkSocial.message);
+        writer.name("user");
+        this.userAdapter.toJson(writer, networkLinkSocial.user);
+        writer.endObject();
     }
 
     @Override

@@ -4,11 +4,11 @@ import a4.b_2;
 
 import b5.d_2;
 
-import iu0.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import jr0.v_2;
+import com.squareup.moshi.JsonClass;
 
-@v_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class NetworkLinkedUser {
     public final String email;
     public final String firstName;
@@ -43,16 +43,16 @@ public final class NetworkLinkedUser {
             return false;
         }
         NetworkLinkedUser networkLinkedUser = (NetworkLinkedUser) other;
-        if (!m_2.d(this.id, networkLinkedUser.id)) {
+        if (!Intrinsics.areEqual(this.id, networkLinkedUser.id)) {
             return false;
         }
-        if (!m_2.d(this.firstName, networkLinkedUser.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, networkLinkedUser.firstName)) {
             return false;
         }
-        if (!m_2.d(this.lastName, networkLinkedUser.lastName)) {
+        if (!Intrinsics.areEqual(this.lastName, networkLinkedUser.lastName)) {
             return false;
         }
-        if (!m_2.d(this.email, networkLinkedUser.email)) {
+        if (!Intrinsics.areEqual(this.email, networkLinkedUser.email)) {
             return false;
         }
         return true;

@@ -1,14 +1,14 @@
 package com.eldatra.data.discover.impl.network.models;
 
-import pw0.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rt0.v_2;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Value type deserialized by a generated JSON adapter; both fields are required in the JSON and
  * equality covers both.
  */
-@v_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class NetworkCategory {
     public final String name;
     public final int rank;
@@ -27,7 +27,7 @@ public final class NetworkCategory {
             return false;
         }
         NetworkCategory networkCategory = (NetworkCategory)o;
-        if (!n_2.c(this.name, networkCategory.name)) {
+        if (!Intrinsics.areEqual(this.name, networkCategory.name)) {
             return false;
         }
         return this.rank == networkCategory.rank;

@@ -4,87 +4,87 @@ import gt0.a0_2;
 
 import java.io.IOException;
 
-import pw0.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rt0.f0_2;
-import rt0.j0_2;
-import rt0.u_2;
-import rt0.z_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import tt0.b_2;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes NetworkCategory as a JSON object with properties "name" and "rank", both
  * required and non-null.
  */
 public final class NetworkCategoryJsonAdapter
-extends u_2 {
+extends JsonAdapter {
     /**
      * Indexes returned by the reader match this order: 0 is name, 1 is rank; reordering the
      * strings breaks the branches below.
      */
-    public final z_2.b_2 options = z_2.b_2.a("name", "rank");
-    public final u_2<String> nameAdapter;
-    public final u_2<Integer> rankAdapter;
+    public final JsonReader.Options options = JsonReader.Options.of("name", "rank");
+    public final JsonAdapter<String> nameAdapter;
+    public final JsonAdapter<Integer> rankAdapter;
 
-    public NetworkCategoryJsonAdapter(j0_2 moshi) {
-        n_2.h(moshi, "moshi");
+    public NetworkCategoryJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         super();
-        this.nameAdapter = moshi.c(String.class, cw0.z_2.w, "name");
-        this.rankAdapter = moshi.c(Integer.TYPE, cw0.z_2.w, "rank");
+        this.nameAdapter = moshi.adapter(String.class, kotlin.collections.EmptySet.INSTANCE, "name");
+        this.rankAdapter = moshi.adapter(Integer.TYPE, kotlin.collections.EmptySet.INSTANCE, "rank");
     }
 
     @Override
-    public final Object b(z_2 reader) throws IOException {
-        n_2.h(reader, "reader");
-        reader.b();
+    public final Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         Integer rank = null;
         String name = null;
-        while (reader.h()) {
+        while (reader.hasNext()) {
             // An index of -1 means the property name is not in options.
-            int index = reader.A(this.options);
+            int index = reader.selectName(this.options);
             if (index == -1) {
                 // unknown property: skip its name and value
-                reader.E();
-                reader.F();
+                reader.skipName();
+                reader.skipValue();
                 continue;
             }
             if (index != 0) {
                 if (index != 1) continue;
-                rank = this.rankAdapter.b(reader);
+                rank = this.rankAdapter.fromJson(reader);
                 if (rank == null) {
                     // An explicit JSON null for rank fails here, rather than falling through to
                     // the missing-property check.
-                    throw b_2.p("rank", "rank", reader);
+                    throw Util.unexpectedNull("rank", "rank", reader);
                 }
                 continue;
             }
-            name = this.nameAdapter.b(reader);
+            name = this.nameAdapter.fromJson(reader);
             if (name != null) continue;
-            throw b_2.p("name", "name", reader);
+            throw Util.unexpectedNull("name", "name", reader);
         }
         // The object must be closed before the required-property checks, so a missing property is
         // reported after the whole object is consumed.
         reader.e();
         if (name == null) {
             // Reached only when "name" never appeared in the object.
-            throw b_2.i("name", "name", reader);
+            throw Util.missingProperty("name", "name", reader);
         }
         if (rank == null) {
-            throw b_2.i("rank", "rank", reader);
+            throw Util.missingProperty("rank", "rank", reader);
         }
         return new NetworkCategory(name, rank.intValue());
     }
 
     @Override
-    public final void f(f0_2 writer, Object object) throws IOException {
+    public final void toJson(JsonWriter writer, Object object) throws IOException {
         NetworkCategory networkCategory = (NetworkCategory)object;
-        n_2.h(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (networkCategory != null) {
-            writer.b();
-            writer.k("name");
-            this.nameAdapter.f(writer, networkCategory.name);
-            writer.k("rank");
+            writer.beginObject();
+            writer.name("name");
+            this.nameAdapter.toJson(writer, networkCategory.name);
+            writer.name("rank");
             // writes the last value and closes the object
             a0_2.a(networkCategory.rank, this.rankAdapter, writer);
             return;

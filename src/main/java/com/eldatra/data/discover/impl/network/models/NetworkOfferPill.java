@@ -2,16 +2,16 @@ package com.eldatra.data.discover.impl.network.models;
 
 import l1.o_2;
 
-import pw0.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rt0.v_2;
+import com.squareup.moshi.JsonClass;
 
 import u.c_2;
 
 /**
  * Value type deserialized by a generated JSON adapter; all three fields are required.
  */
-@v_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class NetworkOfferPill {
     public final boolean isDefault;
     public final String type;
@@ -61,7 +61,7 @@ public final class NetworkOfferPill {
         if (this.isDefault != networkOfferPill.isDefault) {
             return false;
         }
-        if (!n_2.c(this.type, networkOfferPill.type)) {
+        if (!Intrinsics.areEqual(this.type, networkOfferPill.type)) {
             return false;
         }
         return this.position == networkOfferPill.position;

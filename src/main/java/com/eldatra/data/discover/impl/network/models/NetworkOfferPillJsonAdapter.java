@@ -4,74 +4,74 @@ import gt0.a0_2;
 
 import java.io.IOException;
 
-import pw0.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rt0.f0_2;
-import rt0.j0_2;
-import rt0.u_2;
-import rt0.z_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import tt0.b_2;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes NetworkOfferPill as a JSON object with "isDefault", "type" and "position", all
  * required and non-null.
  */
 public final class NetworkOfferPillJsonAdapter
-extends u_2 {
+extends JsonAdapter {
     /**
      * Index 0 is isDefault, 1 is type, 2 is position; the branch chain below depends on this
      * order.
      */
-    public final z_2.b_2 options = z_2.b_2.a("isDefault", "type", "position");
-    public final u_2<Boolean> isDefaultAdapter;
-    public final u_2<Integer> positionAdapter;
-    public final u_2<String> typeAdapter;
+    public final JsonReader.Options options = JsonReader.Options.of("isDefault", "type", "position");
+    public final JsonAdapter<Boolean> isDefaultAdapter;
+    public final JsonAdapter<Integer> positionAdapter;
+    public final JsonAdapter<String> typeAdapter;
 
-    public NetworkOfferPillJsonAdapter(j0_2 moshi) {
-        n_2.h(moshi, "moshi");
+    public NetworkOfferPillJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         super();
-        this.isDefaultAdapter = moshi.c(Boolean.TYPE, cw0.z_2.w, "isDefault");
-        this.typeAdapter = moshi.c(String.class, cw0.z_2.w, "type");
-        this.positionAdapter = moshi.c(Integer.TYPE, cw0.z_2.w, "position");
+        this.isDefaultAdapter = moshi.adapter(Boolean.TYPE, kotlin.collections.EmptySet.INSTANCE, "isDefault");
+        this.typeAdapter = moshi.adapter(String.class, kotlin.collections.EmptySet.INSTANCE, "type");
+        this.positionAdapter = moshi.adapter(Integer.TYPE, kotlin.collections.EmptySet.INSTANCE, "position");
     }
 
     @Override
-    public final Object b(z_2 reader) throws IOException {
-        n_2.h(reader, "reader");
-        reader.b();
+    public final Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         Integer position = null;
         Boolean isDefault = null;
         String type = null;
-        while (reader.h()) {
+        while (reader.hasNext()) {
             // Returns -1 for any property name not listed in options.
-            int index = reader.A(this.options);
+            int index = reader.selectName(this.options);
             if (index == -1) {
                 // unknown property: skip its name and value
-                reader.E();
-                reader.F();
+                reader.skipName();
+                reader.skipValue();
                 continue;
             }
             if (index != 0) {
                 if (index != 1) {
                     if (index != 2) continue;
-                    position = this.positionAdapter.b(reader);
+                    position = this.positionAdapter.fromJson(reader);
                     if (position == null) {
                         // An explicit null for position is rejected here, separate from the
                         // missing-property error after the loop.
-                        throw b_2.p("position", "position", reader);
+                        throw Util.unexpectedNull("position", "position", reader);
                     }
                     continue;
                 }
-                type = this.typeAdapter.b(reader);
+                type = this.typeAdapter.fromJson(reader);
                 if (type != null) continue;
                 // A present but null type fails immediately.
-                throw b_2.p("type", "type", reader);
+                throw Util.unexpectedNull("type", "type", reader);
             }
-            isDefault = this.isDefaultAdapter.b(reader);
+            isDefault = this.isDefaultAdapter.fromJson(reader);
             if (isDefault != null) continue;
             // A present but null isDefault fails immediately.
-            throw b_2.p("isDefault", "isDefault", reader);
+            throw Util.unexpectedNull("isDefault", "isDefault", reader);
         }
         // Closing the object first lets every property be read before the missing-property checks
         // run.
@@ -79,30 +79,30 @@ extends u_2 {
         if (isDefault == null) {
             // Checks run in options order, so with several properties missing only isDefault is
             // reported.
-            throw b_2.i("isDefault", "isDefault", reader);
+            throw Util.missingProperty("isDefault", "isDefault", reader);
         }
         boolean isDefaultValue = isDefault.booleanValue();
         if (type == null) {
-            throw b_2.i("type", "type", reader);
+            throw Util.missingProperty("type", "type", reader);
         }
         if (position == null) {
-            throw b_2.i("position", "position", reader);
+            throw Util.missingProperty("position", "position", reader);
         }
         int positionValue = position.intValue();
         return new NetworkOfferPill(isDefaultValue, type, positionValue);
     }
 
     @Override
-    public final void f(f0_2 writer, Object object) throws IOException {
+    public final void toJson(JsonWriter writer, Object object) throws IOException {
         NetworkOfferPill networkOfferPill = (NetworkOfferPill)object;
-        n_2.h(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (networkOfferPill != null) {
-            writer.b();
-            writer.k("isDefault");
+            writer.beginObject();
+            writer.name("isDefault");
             // writes the value, then the next property name
             se.a_2.a(networkOfferPill.isDefault, this.isDefaultAdapter, writer, "type");
-            this.typeAdapter.f(writer, networkOfferPill.type);
-            writer.k("position");
+            this.typeAdapter.toJson(writer, networkOfferPill.type);
+            writer.name("position");
             // writes the last value and closes the object
             a0_2.a(networkOfferPill.position, this.positionAdapter, writer);
             return;

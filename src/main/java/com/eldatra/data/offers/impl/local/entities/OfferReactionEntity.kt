@@ -1,6 +1,6 @@
 package com.eldatra.data.offers.impl.local.entities
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi reads and writes this type through OfferReactionEntityJsonAdapter.

@@ -3,7 +3,7 @@ package com.eldatra.data.receipt.api.models.offer
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
-import icons.UrgencyIcon
+import offers.UrgencyIcon
 
 @JsonClass(generateAdapter = true)
 data class OfferUrgencyParams(

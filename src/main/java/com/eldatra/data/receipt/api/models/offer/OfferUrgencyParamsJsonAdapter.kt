@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import icons.UrgencyIcon
+import offers.UrgencyIcon
 import java.lang.reflect.Constructor
 
 @OptIn(ExperimentalStdlibApi::class)

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.eldatra.serialization.JsonDefaultBoolean
 import com.squareup.moshi.JsonClass
 import requirements.ActionRequirementType
-import time.Timestamp
+import org.joda.time.DateTime
 
 /**
  * Each field is mirrored in three places: the constructor, the Parcel write and read order, and
@@ -27,7 +27,7 @@ data class RewardReceiptDisplayOffer(
     val offerDescription: String?,
     val subHeader: String?,
     val actionRequirementType: ActionRequirementType?,
-    val endTime: Timestamp?,
+    val endTime: DateTime?,
     val actionRequirementQuantityRequired: Int?,
     val actionRequirementCentsRequired: Int?,
     val urgency: OfferUrgencyParams? = null,
@@ -141,7 +141,7 @@ data class RewardReceiptDisplayOffer(
                 // flag of 1 always means a non-null name was written.
                 ActionRequirementType.valueOf(parcel.readString()!!)
             }
-            val endTime = parcel.readSerializable() as Timestamp?
+            val endTime = parcel.readSerializable() as DateTime?
             val actionRequirementQuantityRequired = if (parcel.readInt() == 0) null else parcel.readInt()
             val actionRequirementCentsRequired = if (parcel.readInt() == 0) null else parcel.readInt()
             val urgency = if (parcel.readInt() == 0) null else OfferUrgencyParams.CREATOR.createFromParcel(parcel)

@@ -1,5 +1,6 @@
 package com.eldatra.data.receipt.api.models.offer
 
+import com.eldatra.serialization.JsonDefaultBoolean
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -8,7 +9,7 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import requirements.ActionRequirementType
-import time.Timestamp
+import org.joda.time.DateTime
 
 class RewardReceiptDisplayOfferJsonAdapter(
     moshi: Moshi,
@@ -62,9 +63,9 @@ class RewardReceiptDisplayOfferJsonAdapter(
             "actionRequirementType",
         )
 
-    private val timestampAdapter: JsonAdapter<Timestamp?> =
+    private val timestampAdapter: JsonAdapter<DateTime?> =
         moshi.adapter(
-            Timestamp::class.java, kotlin.collections.emptySet(),
+            DateTime::class.java, kotlin.collections.emptySet(),
             "endTime",
         )
 
@@ -81,7 +82,7 @@ class RewardReceiptDisplayOfferJsonAdapter(
     private val booleanAdapter: JsonAdapter<Boolean> =
         moshi.adapter(
             Boolean::class.java,
-            setOf(DefaultBooleanAnnotation()),
+            setOf(JsonDefaultBoolean()),
             "charged",
         )
 
@@ -102,7 +103,7 @@ class RewardReceiptDisplayOfferJsonAdapter(
         var offerDescription: String? = null
         var subHeader: String? = null
         var actionRequirementType: ActionRequirementType? = null
-        var endTime: Timestamp? = null
+        var endTime: DateTime? = null
         var actionRequirementQuantityRequired: Int? = null
         var actionRequirementCentsRequired: Int? = null
         var urgency: OfferUrgencyParams? = null
@@ -177,7 +178,7 @@ class RewardReceiptDisplayOfferJsonAdapter(
                         String::class.java, String::class.java, Integer::class.java, String::class.java,
                         String::class.java, String::class.java, Set::class.java, OfferProgress::class.java, List::class.java,
                         List::class.java, String::class.java, String::class.java, ActionRequirementType::class.java,
-                        Timestamp::class.java, Integer::class.java, Integer::class.java, OfferUrgencyParams::class.java,
+                        DateTime::class.java, Integer::class.java, Integer::class.java, OfferUrgencyParams::class.java,
                         Boolean::class.javaPrimitiveType,
                         Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER,
                     ).also { this.constructorCache = it }

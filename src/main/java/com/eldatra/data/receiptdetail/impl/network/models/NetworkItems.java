@@ -8,12 +8,12 @@ import d4.b_2;
 
 import java.util.List;
 
-import um0.q_2;
-import um0.v_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import unnamed.c_2;
 
-import wp0.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import y3.a0_2;
 
@@ -21,7 +21,7 @@ import y3.a0_2;
  * Value model for the receipt item lists, read and written by NetworkItemsJsonAdapter under the
  * JSON names given on the constructor parameters.
  */
-@v_2(
+@JsonClass(
    generateAdapter = true
 )
 public final class NetworkItems {
@@ -32,7 +32,7 @@ public final class NetworkItems {
    public final List<Item> expandedReceiptItems;
    public final List<Item> nonExpandedReceiptItems;
 
-   public NetworkItems(@q_2(name = "expandedReceiptItems") List<Item> expandedReceiptItems, @q_2(name = "nonExpandedReceiptItems") List<Item> nonExpandedReceiptItems) {
+   public NetworkItems(@Json(name = "expandedReceiptItems") List<Item> expandedReceiptItems, @Json(name = "nonExpandedReceiptItems") List<Item> nonExpandedReceiptItems) {
       this.expandedReceiptItems = expandedReceiptItems;
       this.nonExpandedReceiptItems = nonExpandedReceiptItems;
    }
@@ -41,7 +41,7 @@ public final class NetworkItems {
     * Returns a new instance and leaves this one unchanged; the lists are passed by reference, not
     * copied.
     */
-   public final NetworkItems copy(@q_2(name = "expandedReceiptItems") List<Item> expandedReceiptItems, @q_2(name = "nonExpandedReceiptItems") List<Item> nonExpandedReceiptItems) {
+   public final NetworkItems copy(@Json(name = "expandedReceiptItems") List<Item> expandedReceiptItems, @Json(name = "nonExpandedReceiptItems") List<Item> nonExpandedReceiptItems) {
       return new NetworkItems(expandedReceiptItems, nonExpandedReceiptItems);
    }
 
@@ -53,9 +53,9 @@ public final class NetworkItems {
          return false;
       } else {
          NetworkItems items = (NetworkItems)other;
-         if (!l_2.d(this.expandedReceiptItems, items.expandedReceiptItems)) {
+         if (!Intrinsics.areEqual(this.expandedReceiptItems, items.expandedReceiptItems)) {
             return false;
-         } else if (!l_2.d(this.nonExpandedReceiptItems, items.nonExpandedReceiptItems)) {
+         } else if (!Intrinsics.areEqual(this.nonExpandedReceiptItems, items.nonExpandedReceiptItems)) {
             return false;
          } else {
             return true;
@@ -96,7 +96,7 @@ public final class NetworkItems {
       return "NetworkItems(withContent=" + withContent + ", default=" + defaultItems + ")";
    }
 
-   @v_2(
+   @JsonClass(
       generateAdapter = true
    )
    public static final class Item {
@@ -128,19 +128,19 @@ public final class NetworkItems {
             return false;
          } else {
             Item item = (Item)other;
-            if (!l_2.d(this.index, item.index)) {
+            if (!Intrinsics.areEqual(this.index, item.index)) {
                return false;
-            } else if (!l_2.d(this.imageUrl, item.imageUrl)) {
+            } else if (!Intrinsics.areEqual(this.imageUrl, item.imageUrl)) {
                return false;
-            } else if (!l_2.d(this.description, item.description)) {
+            } else if (!Intrinsics.areEqual(this.description, item.description)) {
                return false;
-            } else if (!l_2.d(this.subDescription, item.subDescription)) {
+            } else if (!Intrinsics.areEqual(this.subDescription, item.subDescription)) {
                return false;
             } else if (Float.compare(this.price, item.price) != 0) {
                return false;
             } else if (this.quantity != item.quantity) {
                return false;
-            } else if (!l_2.d(this.expandedData, item.expandedData)) {
+            } else if (!Intrinsics.areEqual(this.expandedData, item.expandedData)) {
                return false;
             } else {
                return true;

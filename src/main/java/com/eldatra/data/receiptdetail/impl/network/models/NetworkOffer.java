@@ -6,17 +6,17 @@ import java.util.List;
 
 import s9.n_2;
 
-import um0.q_2;
-import um0.v_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import wp0.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import y3.a0_2;
 
 /**
  * Offer model; id and title are required and every other field may be null.
  */
-@v_2(
+@JsonClass(
    generateAdapter = true
 )
 public final class NetworkOffer {
@@ -32,10 +32,10 @@ public final class NetworkOffer {
    /**
     * The Java field id is mapped to the JSON key "offerId".
     */
-   public NetworkOffer(@q_2(name = "offerId") String id, String title, String subtitle, String image, List<NetworkOfferChip> chips, NetworkPointCard pointsCard, NetworkOfferProgress progress, String deeplink) {
+   public NetworkOffer(@Json(name = "offerId") String id, String title, String subtitle, String image, List<NetworkOfferChip> chips, NetworkPointCard pointsCard, NetworkOfferProgress progress, String deeplink) {
       // These checks reject a null id or title at construction, which hashCode depends on.
-      l_2.i(id, "id");
-      l_2.i(title, "title");
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(title, "title");
       this.id = id;
       this.title = title;
       this.subtitle = subtitle;
@@ -54,21 +54,21 @@ public final class NetworkOffer {
          return false;
       } else {
          NetworkOffer offer = (NetworkOffer)other;
-         if (!l_2.d(this.id, offer.id)) {
+         if (!Intrinsics.areEqual(this.id, offer.id)) {
             return false;
-         } else if (!l_2.d(this.title, offer.title)) {
+         } else if (!Intrinsics.areEqual(this.title, offer.title)) {
             return false;
-         } else if (!l_2.d(this.subtitle, offer.subtitle)) {
+         } else if (!Intrinsics.areEqual(this.subtitle, offer.subtitle)) {
             return false;
-         } else if (!l_2.d(this.image, offer.image)) {
+         } else if (!Intrinsics.areEqual(this.image, offer.image)) {
             return false;
-         } else if (!l_2.d(this.chips, offer.chips)) {
+         } else if (!Intrinsics.areEqual(this.chips, offer.chips)) {
             return false;
-         } else if (!l_2.d(this.pointsCard, offer.pointsCard)) {
+         } else if (!Intrinsics.areEqual(this.pointsCard, offer.pointsCard)) {
             return false;
-         } else if (!l_2.d(this.progress, offer.progress)) {
+         } else if (!Intrinsics.areEqual(this.progress, offer.progress)) {
             return false;
-         } else if (!l_2.d(this.deeplink, offer.deeplink)) {
+         } else if (!Intrinsics.areEqual(this.deeplink, offer.deeplink)) {
             return false;
          } else {
             return true;
@@ -122,9 +122,9 @@ public final class NetworkOffer {
    /**
     * Applies the same non-null checks as the constructor and returns a new instance.
     */
-   public final NetworkOffer copy(@q_2(name = "offerId") String id, String title, String subtitle, String image, List<NetworkOfferChip> chips, NetworkPointCard pointsCard, NetworkOfferProgress progress, String deeplink) {
-      l_2.i(id, "id");
-      l_2.i(title, "title");
+   public final NetworkOffer copy(@Json(name = "offerId") String id, String title, String subtitle, String image, List<NetworkOfferChip> chips, NetworkPointCard pointsCard, NetworkOfferProgress progress, String deeplink) {
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(title, "title");
       return new NetworkOffer(id, title, subtitle, image, chips, pointsCard, progress, deeplink);
    }
 }

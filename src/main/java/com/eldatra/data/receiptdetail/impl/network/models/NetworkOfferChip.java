@@ -4,16 +4,16 @@ import d4.b_2;
 
 import e5.d_2;
 
-import um0.v_2;
+import com.squareup.moshi.JsonClass;
 
-import wp0.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import y3.a0_2;
 
 /**
  * Chip model; text, textColor and chipColor are required by the adapter, and icon is optional.
  */
-@v_2(
+@JsonClass(
    generateAdapter = true
 )
 public final class NetworkOfferChip {
@@ -41,13 +41,13 @@ public final class NetworkOfferChip {
          return false;
       } else {
          NetworkOfferChip chip = (NetworkOfferChip)other;
-         if (!l_2.d(this.text, chip.text)) {
+         if (!Intrinsics.areEqual(this.text, chip.text)) {
             return false;
-         } else if (!l_2.d(this.textColor, chip.textColor)) {
+         } else if (!Intrinsics.areEqual(this.textColor, chip.textColor)) {
             return false;
-         } else if (!l_2.d(this.chipColor, chip.chipColor)) {
+         } else if (!Intrinsics.areEqual(this.chipColor, chip.chipColor)) {
             return false;
-         } else if (!l_2.d(this.icon, chip.icon)) {
+         } else if (!Intrinsics.areEqual(this.icon, chip.icon)) {
             return false;
          } else {
             return true;

@@ -3,38 +3,38 @@ package com.eldatra.data.receiptdetail.impl.network.models;
 import java.io.IOException;
 import java.util.Objects;
 
-import um0.f0_2;
-import um0.j0_2;
-import um0.u_2;
-import um0.z_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import wm0.b_2;
+import com.squareup.moshi.internal.Util;
 
-import wp0.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter for NetworkOfferChip; the three required strings share textAdapter, and icon has
  * its own adapter.
  */
-public final class NetworkOfferChipJsonAdapter extends u_2 {
-   public final z_2.b_2 options;
-   public final u_2<String> textAdapter;
-   public final u_2<String> iconAdapter;
+public final class NetworkOfferChipJsonAdapter extends JsonAdapter {
+   public final JsonReader.Options options;
+   public final JsonAdapter<String> textAdapter;
+   public final JsonAdapter<String> iconAdapter;
 
-   public NetworkOfferChipJsonAdapter(j0_2 moshi) {
+   public NetworkOfferChipJsonAdapter(Moshi moshi) {
       super();
-      l_2.i(moshi, "moshi");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       String[] fieldNames = new String[]{"text", "textColor", "chipColor", "icon"};
-      this.options = z_2.b_2.a(fieldNames);
-      jp0.z_2 emptySet = jp0.z_2.x;
-      this.textAdapter = moshi.c(String.class, emptySet, "text");
-      this.iconAdapter = moshi.c(String.class, emptySet, "icon");
+      this.options = JsonReader.Options.of(fieldNames);
+      kotlin.collections.EmptySet emptySet = kotlin.collections.EmptySet.INSTANCE;
+      this.textAdapter = moshi.adapter(String.class, emptySet, "text");
+      this.iconAdapter = moshi.adapter(String.class, emptySet, "icon");
    }
 
    @Override
-   public final Object b(z_2 reader) throws IOException {
-      l_2.i(reader, "reader");
-      reader.b();
+   public final Object fromJson(JsonReader reader) throws IOException {
+      Intrinsics.checkNotNullParameter(reader, "reader");
+      reader.beginObject();
       String text = null;
       String textColor = null;
       String chipColor = null;
@@ -42,38 +42,38 @@ public final class NetworkOfferChipJsonAdapter extends u_2 {
 
       // Fields are matched by their index in options, in the order text, textColor, chipColor,
       // icon.
-      while(reader.g()) {
-         int selected = reader.A(this.options);
+      while(reader.hasNext()) {
+         int selected = reader.selectName(this.options);
          if (selected != -1) {
             if (selected != 0) {
                if (selected != 1) {
                   if (selected != 2) {
                      if (selected == 3) {
-                        icon = this.iconAdapter.b(reader);
+                        icon = this.iconAdapter.fromJson(reader);
                      }
                   } else {
                      // An explicit null for a required key fails right away, naming that key.
-                     chipColor = this.textAdapter.b(reader);
+                     chipColor = this.textAdapter.fromJson(reader);
                      if (chipColor == null) {
-                        throw b_2.p("chipColor", "chipColor", reader);
+                        throw Util.unexpectedNull("chipColor", "chipColor", reader);
                      }
                   }
                } else {
-                  textColor = this.textAdapter.b(reader);
+                  textColor = this.textAdapter.fromJson(reader);
                   if (textColor == null) {
-                     throw b_2.p("textColor", "textColor", reader);
+                     throw Util.unexpectedNull("textColor", "textColor", reader);
                   }
                }
             } else {
-               text = this.textAdapter.b(reader);
+               text = this.textAdapter.fromJson(reader);
                if (text == null) {
-                  throw b_2.p("text", "text", reader);
+                  throw Util.unexpectedNull("text", "text", reader);
                }
             }
          } else {
             // Unknown field: skip its name and value.
             reader.C();
-            reader.F();
+            reader.skipValue();
          }
       }
 
@@ -81,33 +81,33 @@ public final class NetworkOfferChipJsonAdapter extends u_2 {
       // first such field.
       reader.d();
       if (text == null) {
-         throw b_2.i("text", "text", reader);
+         throw Util.missingProperty("text", "text", reader);
       } else if (textColor == null) {
-         throw b_2.i("textColor", "textColor", reader);
+         throw Util.missingProperty("textColor", "textColor", reader);
       } else if (chipColor == null) {
-         throw b_2.i("chipColor", "chipColor", reader);
+         throw Util.missingProperty("chipColor", "chipColor", reader);
       } else {
          return new NetworkOfferChip(text, textColor, chipColor, icon);
       }
    }
 
    @Override
-   public final void f(f0_2 writer, Object value) throws IOException {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       NetworkOfferChip chip = (NetworkOfferChip)value;
-      l_2.i(writer, "writer");
+      Intrinsics.checkNotNullParameter(writer, "writer");
       // Writing null needs a nullSafe wrapper, as noted in the exception message.
       Objects.requireNonNull(chip, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-      writer.b();
-      writer.l("text");
-      this.textAdapter.f(writer, chip.text);
-      writer.l("textColor");
-      this.textAdapter.f(writer, chip.textColor);
-      writer.l("chipColor");
-      this.textAdapter.f(writer, chip.chipColor);
-      writer.l("icon");
+      writer.beginObject();
+      writer.name("text");
+      this.textAdapter.toJson(writer, chip.text);
+      writer.name("textColor");
+      this.textAdapter.toJson(writer, chip.textColor);
+      writer.name("chipColor");
+      this.textAdapter.toJson(writer, chip.chipColor);
+      writer.name("icon");
       // icon is written even when null, so the output always has all four keys.
-      this.iconAdapter.f(writer, chip.icon);
-      writer.e();
+      this.iconAdapter.toJson(writer, chip.icon);
+      writer.endObject();
    }
 
    @Override

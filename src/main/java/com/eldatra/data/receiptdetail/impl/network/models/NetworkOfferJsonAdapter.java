@@ -4,49 +4,49 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import um0.f0_2;
-import um0.j0_2;
-import um0.n0_2;
-import um0.u_2;
-import um0.z_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import wm0.b_2;
+import com.squareup.moshi.internal.Util;
 
-import wp0.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter for NetworkOffer; String fields share idAdapter (required) or subtitleAdapter
  * (optional) according to whether they may be null.
  */
-public final class NetworkOfferJsonAdapter extends u_2 {
-   public final z_2.b_2 options;
-   public final u_2<String> idAdapter;
-   public final u_2<String> subtitleAdapter;
-   public final u_2<List<NetworkOfferChip>> chipsAdapter;
-   public final u_2<NetworkPointCard> pointsCardAdapter;
-   public final u_2<NetworkOfferProgress> progressAdapter;
+public final class NetworkOfferJsonAdapter extends JsonAdapter {
+   public final JsonReader.Options options;
+   public final JsonAdapter<String> idAdapter;
+   public final JsonAdapter<String> subtitleAdapter;
+   public final JsonAdapter<List<NetworkOfferChip>> chipsAdapter;
+   public final JsonAdapter<NetworkPointCard> pointsCardAdapter;
+   public final JsonAdapter<NetworkOfferProgress> progressAdapter;
 
-   public NetworkOfferJsonAdapter(j0_2 moshi) {
+   public NetworkOfferJsonAdapter(Moshi moshi) {
       super();
-      l_2.i(moshi, "moshi");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       // The order of these names sets the case numbers in the switch in the reader method;
       // reordering them changes which field each value fills.
       String[] fieldNames = new String[]{"offerId", "title", "subtitle", "image", "chips", "pointsCard", "progress", "deeplink"};
-      this.options = z_2.b_2.a(fieldNames);
-      jp0.z_2 emptySet = jp0.z_2.x;
+      this.options = JsonReader.Options.of(fieldNames);
+      kotlin.collections.EmptySet emptySet = kotlin.collections.EmptySet.INSTANCE;
       // The third argument is the Java property name used in error messages, while the JSON key
       // stays "offerId".
-      this.idAdapter = moshi.c(String.class, emptySet, "id");
-      this.subtitleAdapter = moshi.c(String.class, emptySet, "subtitle");
-      this.chipsAdapter = moshi.c(n0_2.e(List.class, NetworkOfferChip.class), emptySet, "chips");
-      this.pointsCardAdapter = moshi.c(NetworkPointCard.class, emptySet, "pointsCard");
-      this.progressAdapter = moshi.c(NetworkOfferProgress.class, emptySet, "progress");
+      this.idAdapter = moshi.adapter(String.class, emptySet, "id");
+      this.subtitleAdapter = moshi.adapter(String.class, emptySet, "subtitle");
+      this.chipsAdapter = moshi.adapter(Types.newParameterizedType(List.class, NetworkOfferChip.class), emptySet, "chips");
+      this.pointsCardAdapter = moshi.adapter(NetworkPointCard.class, emptySet, "pointsCard");
+      this.progressAdapter = moshi.adapter(NetworkOfferProgress.class, emptySet, "progress");
    }
 
    @Override
-   public final Object b(z_2 reader) throws IOException {
-      l_2.i(reader, "reader");
-      reader.b();
+   public final Object fromJson(JsonReader reader) throws IOException {
+      Intrinsics.checkNotNullParameter(reader, "reader");
+      reader.beginObject();
       String id = null;
       String title = null;
       String subtitle = null;
@@ -56,83 +56,83 @@ public final class NetworkOfferJsonAdapter extends u_2 {
       NetworkOfferProgress progress = null;
       String deeplink = null;
 
-      while(reader.g()) {
-         switch(reader.A(this.options)) {
+      while(reader.hasNext()) {
+         switch(reader.selectName(this.options)) {
          case -1:
             // Unknown field: skip its name and value.
             reader.C();
-            reader.F();
+            reader.skipValue();
             break;
          case 0:
-            id = this.idAdapter.b(reader);
+            id = this.idAdapter.fromJson(reader);
             if (id == null) {
                // Errors report both the property name "id" and the JSON key "offerId".
-               throw b_2.p("id", "offerId", reader);
+               throw Util.unexpectedNull("id", "offerId", reader);
             }
             break;
          case 1:
             // title is read with the id adapter because both are required Strings.
-            title = this.idAdapter.b(reader);
+            title = this.idAdapter.fromJson(reader);
             if (title == null) {
-               throw b_2.p("title", "title", reader);
+               throw Util.unexpectedNull("title", "title", reader);
             }
             break;
          case 2:
-            subtitle = this.subtitleAdapter.b(reader);
+            subtitle = this.subtitleAdapter.fromJson(reader);
             break;
          case 3:
-            image = this.subtitleAdapter.b(reader);
+            image = this.subtitleAdapter.fromJson(reader);
             break;
          case 4:
-            chips = this.chipsAdapter.b(reader);
+            chips = this.chipsAdapter.fromJson(reader);
             break;
          case 5:
-            pointsCard = this.pointsCardAdapter.b(reader);
+            pointsCard = this.pointsCardAdapter.fromJson(reader);
             break;
          case 6:
-            progress = this.progressAdapter.b(reader);
+            progress = this.progressAdapter.fromJson(reader);
             break;
          case 7:
             // image and deeplink reuse the optional String adapter, so null is accepted for both.
-            deeplink = this.subtitleAdapter.b(reader);
+            deeplink = this.subtitleAdapter.fromJson(reader);
          }
       }
 
-      reader.d();
+      reader.endObject();
       // The required-field checks run only after reader.d() has consumed the end of the object.
       if (id == null) {
-         throw b_2.i("id", "offerId", reader);
+         throw Util.missingProperty("id", "offerId", reader);
       } else if (title == null) {
-         throw b_2.i("title", "title", reader);
+         throw Util.missingProperty("title", "title", reader);
       } else {
          return new NetworkOffer(id, title, subtitle, image, chips, pointsCard, progress, deeplink);
       }
    }
 
    @Override
-   public final void f(f0_2 writer, Object value) throws IOException {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       NetworkOffer offer = (NetworkOffer)value;
-      l_2.i(writer, "writer");
+      Intrinsics.checkNotNullParameter(writer, "writer");
       Objects.requireNonNull(offer, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-      writer.b();
+      writer.beginObject();
       // The key is written as "offerId" to match the reader, so a written object can be read back.
       writer.l("offerId");
-      this.idAdapter.f(writer, offer.id);
-      writer.l("title");
-      this.idAdapter.f(writer, offer.title);
-      writer.l("subtitle");
-      this.subtitleAdapter.f(writer, offer.subtitle);
-      writer.l("image");
-      this.subtitleAdapter.f(writer, offer.image);
-      writer.l("chips");
-      this.chipsAdapter.f(writer, offer.chips);
-      writer.l("pointsCard");
-      this.pointsCardAdapter.f(writer, offer.pointsCard);
-      writer.l("progress");
-      this.progressAdapter.f(writer, offer.progress);
-      writer.l("deeplink");
-      this.subtitleAdapter.f(writer, offer.deeplink);
-      writer.e();
+      this.idAdapter.toJson(writer, offer.id);
+      writer.name("title");
+      this.idAdapter.toJson(writer, offer.title);
+      writer.name("subtitle");
+      this.subtitleAdapter.toJson(writer, offer.subtitle);
+      writer.name("image");
+      this.subtitleAdapter.toJson(writer, offer.image);
+      writer.name("chips");
+      this.chipsAdapter.toJson(writer, offer.chips);
+      writer.name("pointsCard");
+      this.pointsCardAdapter.toJson(writer, offer.pointsCard);
+      writer.name("progress");
+      this.progressAdapter.toJson(writer, offer.progress);
+      writer.name("deeplink");
+      this.subtitleAdapter.toJson(writer, offer.deeplink);
+      writer.endObject();
    }
 
    @Override

@@ -6,16 +6,16 @@ import dev.zacsweers.moshix.sealed.annotations.TypeLabel;
 
 import k1.v2_2;
 
-import um0.v_2;
+import com.squareup.moshi.JsonClass;
 
 import unnamed.c_2;
 
-import wp0.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sealed polymorphic type; the "type" property in JSON picks the subtype by its TypeLabel.
  */
-@v_2(
+@JsonClass(
    generateAdapter = true,
    generator = "sealed:type"
 )
@@ -26,7 +26,7 @@ public interface NetworkOfferProgress {
    @TypeLabel(
       label = "PERCENTAGE"
    )
-   @v_2(
+   @JsonClass(
       generateAdapter = true
    )
    public static final class Percentage implements NetworkOfferProgress {
@@ -52,7 +52,7 @@ public interface NetworkOfferProgress {
             // Float.compare is used so that NaN equals NaN, consistent with Float.hashCode.
             if (Float.compare(this.percentage, percentage.percentage) != 0) {
                return false;
-            } else if (!l_2.d(this.progressBarText, percentage.progressBarText)) {
+            } else if (!Intrinsics.areEqual(this.progressBarText, percentage.progressBarText)) {
                return false;
             } else {
                return true;
@@ -80,7 +80,7 @@ public interface NetworkOfferProgress {
    @TypeLabel(
       label = "SEGMENTED"
    )
-   @v_2(
+   @JsonClass(
       generateAdapter = true
    )
    public static final class Segmented implements NetworkOfferProgress {
@@ -106,7 +106,7 @@ public interface NetworkOfferProgress {
                return false;
             } else if (this.valueRequired != segmented.valueRequired) {
                return false;
-            } else if (!l_2.d(this.progressBarText, segmented.progressBarText)) {
+            } else if (!Intrinsics.areEqual(this.progressBarText, segmented.progressBarText)) {
                return false;
             } else {
                return true;

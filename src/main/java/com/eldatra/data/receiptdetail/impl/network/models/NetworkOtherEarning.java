@@ -6,15 +6,15 @@ import d4.b_2;
 
 import s9.n_2;
 
-import um0.v_2;
+import com.squareup.moshi.JsonClass;
 
-import wp0.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one other-earning entry. When NetworkOtherEarningJsonAdapter builds it, description and
  * pointsCard are always non-null, and the other five strings may be null.
  */
-@v_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class NetworkOtherEarning {
     public final String deeplink;
     public final String description;
@@ -66,7 +66,7 @@ public final class NetworkOtherEarning {
             return false;
         }
         NetworkOtherEarning networkOtherEarning = (NetworkOtherEarning) obj;
-        return l_2.d(this.description, networkOtherEarning.description) && l_2.d(this.subDescription, networkOtherEarning.subDescription) && l_2.d(this.imageUrl, networkOtherEarning.imageUrl) && l_2.d(this.pointsCard, networkOtherEarning.pointsCard) && l_2.d(this.deeplink, networkOtherEarning.deeplink) && l_2.d(this.impressionAnalyticName, networkOtherEarning.impressionAnalyticName) && l_2.d(this.onClickAnalyticName, networkOtherEarning.onClickAnalyticName);
+        return Intrinsics.areEqual(this.description, networkOtherEarning.description) && Intrinsics.areEqual(this.subDescription, networkOtherEarning.subDescription) && Intrinsics.areEqual(this.imageUrl, networkOtherEarning.imageUrl) && Intrinsics.areEqual(this.pointsCard, networkOtherEarning.pointsCard) && Intrinsics.areEqual(this.deeplink, networkOtherEarning.deeplink) && Intrinsics.areEqual(this.impressionAnalyticName, networkOtherEarning.impressionAnalyticName) && Intrinsics.areEqual(this.onClickAnalyticName, networkOtherEarning.onClickAnalyticName);
     }
 
     /**

@@ -3,44 +3,44 @@ package com.eldatra.data.receiptdetail.impl.network.models;
 import java.io.IOException;
 import java.util.Objects;
 
-import um0.f0_2;
-import um0.j0_2;
-import um0.u_2;
-import um0.z_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import wm0.b_2;
+import com.squareup.moshi.internal.Util;
 
-import wp0.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes NetworkOtherEarning. description and pointsCard are required; the other five
  * keys are optional.
  */
-public final class NetworkOtherEarningJsonAdapter extends u_2 {
-    public final u_2<String> descriptionAdapter;
-    public final u_2<NetworkPointCard> pointsCardAdapter;
+public final class NetworkOtherEarningJsonAdapter extends JsonAdapter {
+    public final JsonAdapter<String> descriptionAdapter;
+    public final JsonAdapter<NetworkPointCard> pointsCardAdapter;
     /**
      * Case numbers in the read switch are positions in this list, so a new key goes at the end
      * unless every case is renumbered.
      */
-    public final z_2.b_2 options = z_2.b_2.a("description", "subDescription", "imageUrl", "pointsCard", "deeplink", "impressionAnalyticName", "onClickAnalyticName");
-    public final u_2<String> subDescriptionAdapter;
+    public final JsonReader.Options options = JsonReader.Options.of("description", "subDescription", "imageUrl", "pointsCard", "deeplink", "impressionAnalyticName", "onClickAnalyticName");
+    public final JsonAdapter<String> subDescriptionAdapter;
 
-    public NetworkOtherEarningJsonAdapter(j0_2 moshi) {
-        l_2.i(moshi, "moshi");
+    public NetworkOtherEarningJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         Class<String> cls = String.class;
-        jp0.z_2 emptySet = jp0.z_2.x;
-        this.descriptionAdapter = moshi.c(cls, emptySet, "description");
+        kotlin.collections.EmptySet emptySet = kotlin.collections.EmptySet.INSTANCE;
+        this.descriptionAdapter = moshi.adapter(cls, emptySet, "description");
         // All the optional string keys (subDescription, imageUrl, deeplink,
         // impressionAnalyticName, onClickAnalyticName) share this adapter.
-        this.subDescriptionAdapter = moshi.c(String.class, emptySet, "subDescription");
-        this.pointsCardAdapter = moshi.c(NetworkPointCard.class, emptySet, "pointsCard");
+        this.subDescriptionAdapter = moshi.adapter(String.class, emptySet, "subDescription");
+        this.pointsCardAdapter = moshi.adapter(NetworkPointCard.class, emptySet, "pointsCard");
     }
 
     @Override
-    public final Object b(z_2 reader) throws IOException {
-        l_2.i(reader, "reader");
-        reader.b();
+    public final Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         String description = null;
         String subDescription = null;
         String imageUrl = null;
@@ -49,78 +49,78 @@ public final class NetworkOtherEarningJsonAdapter extends u_2 {
         String impressionAnalyticName = null;
         String onClickAnalyticName = null;
         // If a key appears twice, the later value overwrites the earlier one.
-        while (reader.g()) {
-            switch (reader.A(this.options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                 case -1:
-                    reader.C();
-                    reader.F();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
-                    description = this.descriptionAdapter.b(reader);
+                    description = this.descriptionAdapter.fromJson(reader);
                     if (description == null) {
-                        throw b_2.p("description", "description", reader);
+                        throw Util.unexpectedNull("description", "description", reader);
                     }
                     break;
                 case 1:
                     // For the optional keys, an explicit null and an absent key both leave the
                     // field null without an error.
-                    subDescription = this.subDescriptionAdapter.b(reader);
+                    subDescription = this.subDescriptionAdapter.fromJson(reader);
                     break;
                 case 2:
-                    imageUrl = this.subDescriptionAdapter.b(reader);
+                    imageUrl = this.subDescriptionAdapter.fromJson(reader);
                     break;
                 case 3:
-                    pointsCard = this.pointsCardAdapter.b(reader);
+                    pointsCard = this.pointsCardAdapter.fromJson(reader);
                     if (pointsCard == null) {
-                        throw b_2.p("pointsCard", "pointsCard", reader);
+                        throw Util.unexpectedNull("pointsCard", "pointsCard", reader);
                     }
                     break;
                 case 4:
-                    deeplink = this.subDescriptionAdapter.b(reader);
+                    deeplink = this.subDescriptionAdapter.fromJson(reader);
                     break;
                 case 5:
-                    impressionAnalyticName = this.subDescriptionAdapter.b(reader);
+                    impressionAnalyticName = this.subDescriptionAdapter.fromJson(reader);
                     break;
                 case 6:
-                    onClickAnalyticName = this.subDescriptionAdapter.b(reader);
+                    onClickAnalyticName = this.subDescriptionAdapter.fromJson(reader);
                     break;
             }
         }
-        reader.d();
+        reader.endObject();
         // description is checked before pointsCard, so when both are missing only description is
         // reported.
         if (description == null) {
-            throw b_2.i("description", "description", reader);
+            throw Util.missingProperty("description", "description", reader);
         } else if (pointsCard != null) {
             return new NetworkOtherEarning(description, subDescription, imageUrl, pointsCard, deeplink, impressionAnalyticName, onClickAnalyticName);
         } else {
-            throw b_2.i("pointsCard", "pointsCard", reader);
+            throw Util.missingProperty("pointsCard", "pointsCard", reader);
         }
     }
 
     @Override
-    public final void f(f0_2 writer, Object obj) throws IOException {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         NetworkOtherEarning networkOtherEarning = (NetworkOtherEarning) obj;
-        l_2.i(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(networkOtherEarning, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         // Every key is written, including optional ones holding null. What a null produces is
         // decided by subDescriptionAdapter.
         writer.b();
-        writer.l("description");
-        this.descriptionAdapter.f(writer, networkOtherEarning.description);
-        writer.l("subDescription");
-        this.subDescriptionAdapter.f(writer, networkOtherEarning.subDescription);
-        writer.l("imageUrl");
-        this.subDescriptionAdapter.f(writer, networkOtherEarning.imageUrl);
-        writer.l("pointsCard");
-        this.pointsCardAdapter.f(writer, networkOtherEarning.pointsCard);
-        writer.l("deeplink");
-        this.subDescriptionAdapter.f(writer, networkOtherEarning.deeplink);
-        writer.l("impressionAnalyticName");
-        this.subDescriptionAdapter.f(writer, networkOtherEarning.impressionAnalyticName);
-        writer.l("onClickAnalyticName");
-        this.subDescriptionAdapter.f(writer, networkOtherEarning.onClickAnalyticName);
-        writer.e();
+        writer.name("description");
+        this.descriptionAdapter.toJson(writer, networkOtherEarning.description);
+        writer.name("subDescription");
+        this.subDescriptionAdapter.toJson(writer, networkOtherEarning.subDescription);
+        writer.name("imageUrl");
+        this.subDescriptionAdapter.toJson(writer, networkOtherEarning.imageUrl);
+        writer.name("pointsCard");
+        this.pointsCardAdapter.toJson(writer, networkOtherEarning.pointsCard);
+        writer.name("deeplink");
+        this.subDescriptionAdapter.toJson(writer, networkOtherEarning.deeplink);
+        writer.name("impressionAnalyticName");
+        this.subDescriptionAdapter.toJson(writer, networkOtherEarning.impressionAnalyticName);
+        writer.name("onClickAnalyticName");
+        this.subDescriptionAdapter.toJson(writer, networkOtherEarning.onClickAnalyticName);
+        writer.endObject();
     }
 
     public final String toString() {

@@ -2,10 +2,10 @@ package com.eldatra.data.receiptdetail.impl.network.models;
 
 import points.PointIconStyle;
 
-import um0.q_2;
-import um0.v_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import wp0.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import y3.a0_2;
 
@@ -13,7 +13,7 @@ import y3.a0_2;
  * Styling and value of a points card. backgroundColor is optional. iconStyle and textColor are
  * required and checked both here and in copy.
  */
-@v_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class NetworkPointCard {
 
     public final String backgroundColor;
@@ -28,9 +28,9 @@ public final class NetworkPointCard {
      * On the wire, backgroundColor travels as backgroundTint and iconStyle as pointIconStyle,
      * matching the adapter's options. Renaming the fields leaves the JSON unchanged.
      */
-    public NetworkPointCard(@q_2(name = "backgroundTint") String backgroundColor, @q_2(name = "pointIconStyle") PointIconStyle iconStyle, String textColor, int points) {
-        l_2.i(iconStyle, "iconStyle");
-        l_2.i(textColor, "textColor");
+    public NetworkPointCard(@Json(name = "backgroundTint") String backgroundColor, @Json(name = "pointIconStyle") PointIconStyle iconStyle, String textColor, int points) {
+        Intrinsics.checkNotNullParameter(iconStyle, "iconStyle");
+        Intrinsics.checkNotNullParameter(textColor, "textColor");
         this.backgroundColor = backgroundColor;
         this.iconStyle = iconStyle;
         this.textColor = textColor;
@@ -49,9 +49,9 @@ public final class NetworkPointCard {
     /**
      * Returns a new instance and leaves the receiver unchanged.
      */
-    public final NetworkPointCard copy(@q_2(name = "backgroundTint") String backgroundColor, @q_2(name = "pointIconStyle") PointIconStyle iconStyle, String textColor, int points) {
-        l_2.i(iconStyle, "iconStyle");
-        l_2.i(textColor, "textColor");
+    public final NetworkPointCard copy(@Json(name = "backgroundTint") String backgroundColor, @Json(name = "pointIconStyle") PointIconStyle iconStyle, String textColor, int points) {
+        Intrinsics.checkNotNullParameter(iconStyle, "iconStyle");
+        Intrinsics.checkNotNullParameter(textColor, "textColor");
         return new NetworkPointCard(backgroundColor, iconStyle, textColor, points);
     }
 
@@ -66,7 +66,7 @@ public final class NetworkPointCard {
             return false;
         }
         NetworkPointCard networkPointCard = (NetworkPointCard) obj;
-        return l_2.d(this.backgroundColor, networkPointCard.backgroundColor) && this.iconStyle == networkPointCard.iconStyle && l_2.d(this.textColor, networkPointCard.textColor) && this.points == networkPointCard.points;
+        return Intrinsics.areEqual(this.backgroundColor, networkPointCard.backgroundColor) && this.iconStyle == networkPointCard.iconStyle && Intrinsics.areEqual(this.textColor, networkPointCard.textColor) && this.points == networkPointCard.points;
     }
 
     public final String toString() {

@@ -3,7 +3,7 @@ package com.eldatra.data.receiptdetail.impl.network.models;
 import dev.zacsweers.moshix.sealed.annotations.DefaultObject;
 import dev.zacsweers.moshix.sealed.annotations.TypeLabel;
 
-import receipt.ReceiptStatus;
+import com.lanlevan.lanlevan.models.receipt.ReceiptStatus;
 
 import java.util.List;
 

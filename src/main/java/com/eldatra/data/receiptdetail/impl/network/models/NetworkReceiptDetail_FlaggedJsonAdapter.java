@@ -1,6 +1,6 @@
 package com.eldatra.data.receiptdetail.impl.network.models;
 
-import receipt.ReceiptStatus;
+import com.lanlevan.lanlevan.models.receipt.ReceiptStatus;
 
 import java.io.IOException;
 import java.util.List;

@@ -10,10 +10,10 @@ import java.util.List;
 
 import s9.n_2;
 
-import um0.q_2;
-import um0.v_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import wp0.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import y3.a0_2;
 
@@ -21,14 +21,14 @@ import y3.a0_2;
  * Sealed JSON type: the "type" field in the payload picks which subclass below is built, by its
  * TypeLabel.
  */
-@v_2(generateAdapter = true, generator = "sealed:type")
+@JsonClass(generateAdapter = true, generator = "sealed:type")
 public interface NetworkReceiptItemContent {
 
     /**
      * Chosen when the type label is "CLUB".
      */
     @TypeLabel(label = "CLUB")
-    @v_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class Club implements NetworkReceiptItemContent {
         public final String clubId;
         public final String iconUrl;
@@ -48,18 +48,18 @@ public interface NetworkReceiptItemContent {
          * JSON keys "clubId" and "clubName" map to the parameters id and name; loyaltyName is the
          * only reference not checked for null.
          */
-        public Club(@q_2(name = "clubId") String id, String iconUrl, @q_2(name = "clubName") String name, String primaryColor, String accentColor, String bottomText, NetworkClubMilestoneData milestoneData, boolean isInClub, String greenCheckmarkUrl, String deeplink, String loyaltyName, String clubIdentifier, String clubPrefix) {
-            l_2.i(id, "id");
-            l_2.i(iconUrl, "iconUrl");
-            l_2.i(name, "name");
-            l_2.i(primaryColor, "primaryColor");
-            l_2.i(accentColor, "accentColor");
-            l_2.i(bottomText, "bottomText");
-            l_2.i(milestoneData, "milestoneData");
-            l_2.i(greenCheckmarkUrl, "greenCheckmarkUrl");
-            l_2.i(deeplink, "deeplink");
-            l_2.i(clubIdentifier, "clubIdentifier");
-            l_2.i(clubPrefix, "clubPrefix");
+        public Club(@Json(name = "clubId") String id, String iconUrl, @Json(name = "clubName") String name, String primaryColor, String accentColor, String bottomText, NetworkClubMilestoneData milestoneData, boolean isInClub, String greenCheckmarkUrl, String deeplink, String loyaltyName, String clubIdentifier, String clubPrefix) {
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(iconUrl, "iconUrl");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(primaryColor, "primaryColor");
+            Intrinsics.checkNotNullParameter(accentColor, "accentColor");
+            Intrinsics.checkNotNullParameter(bottomText, "bottomText");
+            Intrinsics.checkNotNullParameter(milestoneData, "milestoneData");
+            Intrinsics.checkNotNullParameter(greenCheckmarkUrl, "greenCheckmarkUrl");
+            Intrinsics.checkNotNullParameter(deeplink, "deeplink");
+            Intrinsics.checkNotNullParameter(clubIdentifier, "clubIdentifier");
+            Intrinsics.checkNotNullParameter(clubPrefix, "clubPrefix");
             this.clubId = id;
             this.iconUrl = iconUrl;
             this.clubName = name;
@@ -79,18 +79,18 @@ public interface NetworkReceiptItemContent {
          * Applies the same null checks as the constructor, so a copy cannot hold a null in a
          * required field.
          */
-        public final com.eldatra.data.receiptdetail.impl.network.models.NetworkReceiptItemContent.Club copy(@q_2(name = "clubId") String id, String iconUrl, @q_2(name = "clubName") String name, String primaryColor, String accentColor, String bottomText, NetworkClubMilestoneData milestoneData, boolean isInClub, String greenCheckmarkUrl, String deeplink, String loyaltyName, String clubIdentifier, String clubPrefix) {
-            l_2.i(id, "id");
-            l_2.i(iconUrl, "iconUrl");
-            l_2.i(name, "name");
-            l_2.i(primaryColor, "primaryColor");
-            l_2.i(accentColor, "accentColor");
-            l_2.i(bottomText, "bottomText");
-            l_2.i(milestoneData, "milestoneData");
-            l_2.i(greenCheckmarkUrl, "greenCheckmarkUrl");
-            l_2.i(deeplink, "deeplink");
-            l_2.i(clubIdentifier, "clubIdentifier");
-            l_2.i(clubPrefix, "clubPrefix");
+        public final com.eldatra.data.receiptdetail.impl.network.models.NetworkReceiptItemContent.Club copy(@Json(name = "clubId") String id, String iconUrl, @Json(name = "clubName") String name, String primaryColor, String accentColor, String bottomText, NetworkClubMilestoneData milestoneData, boolean isInClub, String greenCheckmarkUrl, String deeplink, String loyaltyName, String clubIdentifier, String clubPrefix) {
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(iconUrl, "iconUrl");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(primaryColor, "primaryColor");
+            Intrinsics.checkNotNullParameter(accentColor, "accentColor");
+            Intrinsics.checkNotNullParameter(bottomText, "bottomText");
+            Intrinsics.checkNotNullParameter(milestoneData, "milestoneData");
+            Intrinsics.checkNotNullParameter(greenCheckmarkUrl, "greenCheckmarkUrl");
+            Intrinsics.checkNotNullParameter(deeplink, "deeplink");
+            Intrinsics.checkNotNullParameter(clubIdentifier, "clubIdentifier");
+            Intrinsics.checkNotNullParameter(clubPrefix, "clubPrefix");
             return new Club(id, iconUrl, name, primaryColor, accentColor, bottomText, milestoneData, isInClub, greenCheckmarkUrl, deeplink, loyaltyName, clubIdentifier, clubPrefix);
         }
 
@@ -122,7 +122,7 @@ public interface NetworkReceiptItemContent {
                 return false;
             }
             Club club = (Club) obj;
-            if (!l_2.d(this.clubId, club.clubId) || !l_2.d(this.iconUrl, club.iconUrl) || !l_2.d(this.clubName, club.clubName) || !l_2.d(this.primaryColor, club.primaryColor) || !l_2.d(this.accentColor, club.accentColor) || !l_2.d(this.bottomText, club.bottomText) || !l_2.d(this.milestoneData, club.milestoneData) || this.isInClub != club.isInClub || !l_2.d(this.greenCheckmarkUrl, club.greenCheckmarkUrl) || !l_2.d(this.deeplink, club.deeplink) || !l_2.d(this.loyaltyName, club.loyaltyName) || !l_2.d(this.clubIdentifier, club.clubIdentifier) || !l_2.d(this.clubPrefix, club.clubPrefix)) {
+            if (!Intrinsics.areEqual(this.clubId, club.clubId) || !Intrinsics.areEqual(this.iconUrl, club.iconUrl) || !Intrinsics.areEqual(this.clubName, club.clubName) || !Intrinsics.areEqual(this.primaryColor, club.primaryColor) || !Intrinsics.areEqual(this.accentColor, club.accentColor) || !Intrinsics.areEqual(this.bottomText, club.bottomText) || !Intrinsics.areEqual(this.milestoneData, club.milestoneData) || this.isInClub != club.isInClub || !Intrinsics.areEqual(this.greenCheckmarkUrl, club.greenCheckmarkUrl) || !Intrinsics.areEqual(this.deeplink, club.deeplink) || !Intrinsics.areEqual(this.loyaltyName, club.loyaltyName) || !Intrinsics.areEqual(this.clubIdentifier, club.clubIdentifier) || !Intrinsics.areEqual(this.clubPrefix, club.clubPrefix)) {
                 return false;
             }
             return true;
@@ -160,7 +160,7 @@ public interface NetworkReceiptItemContent {
      * Chosen when the type label is "OFFER".
      */
     @TypeLabel(label = "OFFER")
-    @v_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class Offer implements NetworkReceiptItemContent {
         public final String offerId;
         public final String title;
@@ -174,9 +174,9 @@ public interface NetworkReceiptItemContent {
         /**
          * JSON key "offerId" maps to id; only id and title are checked for null.
          */
-        public Offer(@q_2(name = "offerId") String id, String title, String subtitle, String image, List<NetworkOfferChip> chips, NetworkPointCard pointsCard, NetworkOfferProgress progress, String deeplink) {
-            l_2.i(id, "id");
-            l_2.i(title, "title");
+        public Offer(@Json(name = "offerId") String id, String title, String subtitle, String image, List<NetworkOfferChip> chips, NetworkPointCard pointsCard, NetworkOfferProgress progress, String deeplink) {
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(title, "title");
             this.offerId = id;
             this.title = title;
             this.subtitle = subtitle;
@@ -187,9 +187,9 @@ public interface NetworkReceiptItemContent {
             this.deeplink = deeplink;
         }
 
-        public final com.eldatra.data.receiptdetail.impl.network.models.NetworkReceiptItemContent.Offer copy(@q_2(name = "offerId") String id, String title, String subtitle, String image, List<NetworkOfferChip> chips, NetworkPointCard pointsCard, NetworkOfferProgress progress, String deeplink) {
-            l_2.i(id, "id");
-            l_2.i(title, "title");
+        public final com.eldatra.data.receiptdetail.impl.network.models.NetworkReceiptItemContent.Offer copy(@Json(name = "offerId") String id, String title, String subtitle, String image, List<NetworkOfferChip> chips, NetworkPointCard pointsCard, NetworkOfferProgress progress, String deeplink) {
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(title, "title");
             return new Offer(id, title, subtitle, image, chips, pointsCard, progress, deeplink);
         }
 
@@ -223,7 +223,7 @@ public interface NetworkReceiptItemContent {
                 return false;
             }
             Offer offer = (Offer) obj;
-            if (!l_2.d(this.offerId, offer.offerId) || !l_2.d(this.title, offer.title) || !l_2.d(this.subtitle, offer.subtitle) || !l_2.d(this.image, offer.image) || !l_2.d(this.chips, offer.chips) || !l_2.d(this.pointsCard, offer.pointsCard) || !l_2.d(this.progress, offer.progress) || !l_2.d(this.deeplink, offer.deeplink)) {
+            if (!Intrinsics.areEqual(this.offerId, offer.offerId) || !Intrinsics.areEqual(this.title, offer.title) || !Intrinsics.areEqual(this.subtitle, offer.subtitle) || !Intrinsics.areEqual(this.image, offer.image) || !Intrinsics.areEqual(this.chips, offer.chips) || !Intrinsics.areEqual(this.pointsCard, offer.pointsCard) || !Intrinsics.areEqual(this.progress, offer.progress) || !Intrinsics.areEqual(this.deeplink, offer.deeplink)) {
                 return false;
             }
             return true;
@@ -257,7 +257,7 @@ public interface NetworkReceiptItemContent {
      * Matches the label "PPD" and also "PARTNER_TOP_UP", so both payload types build this class.
      */
     @TypeLabel(alternateLabels = "PARTNER_TOP_UP", label = "PPD")
-    @v_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class PointPerDollar implements NetworkReceiptItemContent {
         public final String description;
         public final String subDescription;
@@ -320,7 +320,7 @@ public interface NetworkReceiptItemContent {
                 return false;
             }
             PointPerDollar pointPerDollar = (PointPerDollar) obj;
-            if (!l_2.d(this.description, pointPerDollar.description) || !l_2.d(this.subDescription, pointPerDollar.subDescription) || !l_2.d(this.imageUrl, pointPerDollar.imageUrl) || !l_2.d(this.pointsCard, pointPerDollar.pointsCard) || !l_2.d(this.deeplink, pointPerDollar.deeplink)) {
+            if (!Intrinsics.areEqual(this.description, pointPerDollar.description) || !Intrinsics.areEqual(this.subDescription, pointPerDollar.subDescription) || !Intrinsics.areEqual(this.imageUrl, pointPerDollar.imageUrl) || !Intrinsics.areEqual(this.pointsCard, pointPerDollar.pointsCard) || !Intrinsics.areEqual(this.deeplink, pointPerDollar.deeplink)) {
                 return false;
             }
             return true;

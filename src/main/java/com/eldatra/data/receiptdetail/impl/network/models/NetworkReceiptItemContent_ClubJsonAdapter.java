@@ -3,48 +3,48 @@ package com.eldatra.data.receiptdetail.impl.network.models;
 import java.io.IOException;
 import java.util.Objects;
 
-import um0.f0_2;
-import um0.j0_2;
-import um0.u_2;
-import um0.z_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import wm0.b_2;
+import com.squareup.moshi.internal.Util;
 
-import wp0.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes NetworkReceiptItemContent.Club; twelve of the thirteen keys are required, and
  * only loyaltyName may be missing or null.
  */
-public final class NetworkReceiptItemContent_ClubJsonAdapter extends u_2 {
-    public final z_2.b_2 options;
+public final class NetworkReceiptItemContent_ClubJsonAdapter extends JsonAdapter {
+    public final JsonReader.Options options;
     /**
      * One String adapter serves every required String field; loyaltyName has its own adapter, kept
      * apart from these fields.
      */
-    public final u_2<String> idAdapter;
-    public final u_2<NetworkClubMilestoneData> milestoneDataAdapter;
-    public final u_2<Boolean> isInClubAdapter;
-    public final u_2<String> loyaltyNameAdapter;
+    public final JsonAdapter<String> idAdapter;
+    public final JsonAdapter<NetworkClubMilestoneData> milestoneDataAdapter;
+    public final JsonAdapter<Boolean> isInClubAdapter;
+    public final JsonAdapter<String> loyaltyNameAdapter;
 
-    public NetworkReceiptItemContent_ClubJsonAdapter(j0_2 moshi) {
-        l_2.i(moshi, "moshi");
+    public NetworkReceiptItemContent_ClubJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The case numbers in b follow this list's order, so renaming or reordering a key means
         // updating the switch too.
-        this.options = z_2.b_2.a("clubId", "iconUrl", "clubName", "primaryColor", "accentColor", "bottomText", "milestoneData", "isInClub", "greenCheckmarkUrl", "deeplink", "loyaltyName", "clubIdentifier", "clubPrefix");
-        jp0.z_2 noAnnotations = jp0.z_2.x;
-        this.idAdapter = moshi.c(String.class, noAnnotations, "id");
-        this.milestoneDataAdapter = moshi.c(NetworkClubMilestoneData.class, noAnnotations, "milestoneData");
+        this.options = JsonReader.Options.of("clubId", "iconUrl", "clubName", "primaryColor", "accentColor", "bottomText", "milestoneData", "isInClub", "greenCheckmarkUrl", "deeplink", "loyaltyName", "clubIdentifier", "clubPrefix");
+        kotlin.collections.EmptySet noAnnotations = kotlin.collections.EmptySet.INSTANCE;
+        this.idAdapter = moshi.adapter(String.class, noAnnotations, "id");
+        this.milestoneDataAdapter = moshi.adapter(NetworkClubMilestoneData.class, noAnnotations, "milestoneData");
         // Boolean.TYPE asks for the primitive boolean adapter, but the result is still read into a
         // nullable Boolean so a missing key can be detected.
-        this.isInClubAdapter = moshi.c(Boolean.TYPE, noAnnotations, "isInClub");
-        this.loyaltyNameAdapter = moshi.c(String.class, noAnnotations, "loyaltyName");
+        this.isInClubAdapter = moshi.adapter(Boolean.TYPE, noAnnotations, "isInClub");
+        this.loyaltyNameAdapter = moshi.adapter(String.class, noAnnotations, "loyaltyName");
     }
 
     @Override
-    public final Object b(z_2 reader) throws IOException {
-        l_2.i(reader, "reader");
-        reader.b();
+    public final Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         NetworkClubMilestoneData milestoneData = null;
         String greenCheckmarkUrl = null;
         String id = null;
@@ -58,166 +58,166 @@ public final class NetworkReceiptItemContent_ClubJsonAdapter extends u_2 {
         String accentColor = null;
         Boolean isInClub = null;
         String clubIdentifier = null;
-        while (reader.g()) {
-            switch (reader.A(this.options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                 // Keys not in the options list are skipped with their values instead of failing.
                 case -1:
-                    reader.C();
-                    reader.F();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
-                    id = this.idAdapter.b(reader);
+                    id = this.idAdapter.fromJson(reader);
                     // An explicit null for any required key fails right away, naming both the Java
                     // property and the JSON key.
                     if (id == null) {
-                        throw b_2.p("id", "clubId", reader);
+                        throw Util.unexpectedNull("id", "clubId", reader);
                     }
                     break;
                 case 1:
-                    iconUrl = this.idAdapter.b(reader);
+                    iconUrl = this.idAdapter.fromJson(reader);
                     if (iconUrl == null) {
-                        throw b_2.p("iconUrl", "iconUrl", reader);
+                        throw Util.unexpectedNull("iconUrl", "iconUrl", reader);
                     }
                     break;
                 case 2:
-                    name = this.idAdapter.b(reader);
+                    name = this.idAdapter.fromJson(reader);
                     if (name == null) {
-                        throw b_2.p("name", "clubName", reader);
+                        throw Util.unexpectedNull("name", "clubName", reader);
                     }
                     break;
                 case 3:
-                    primaryColor = this.idAdapter.b(reader);
+                    primaryColor = this.idAdapter.fromJson(reader);
                     if (primaryColor == null) {
-                        throw b_2.p("primaryColor", "primaryColor", reader);
+                        throw Util.unexpectedNull("primaryColor", "primaryColor", reader);
                     }
                     break;
                 case 4:
-                    accentColor = this.idAdapter.b(reader);
+                    accentColor = this.idAdapter.fromJson(reader);
                     if (accentColor == null) {
-                        throw b_2.p("accentColor", "accentColor", reader);
+                        throw Util.unexpectedNull("accentColor", "accentColor", reader);
                     }
                     break;
                 case 5:
-                    bottomText = this.idAdapter.b(reader);
+                    bottomText = this.idAdapter.fromJson(reader);
                     if (bottomText == null) {
-                        throw b_2.p("bottomText", "bottomText", reader);
+                        throw Util.unexpectedNull("bottomText", "bottomText", reader);
                     }
                     break;
                 case 6:
-                    milestoneData = this.milestoneDataAdapter.b(reader);
+                    milestoneData = this.milestoneDataAdapter.fromJson(reader);
                     if (milestoneData == null) {
-                        throw b_2.p("milestoneData", "milestoneData", reader);
+                        throw Util.unexpectedNull("milestoneData", "milestoneData", reader);
                     }
                     break;
                 case 7:
-                    isInClub = this.isInClubAdapter.b(reader);
+                    isInClub = this.isInClubAdapter.fromJson(reader);
                     if (isInClub == null) {
-                        throw b_2.p("isInClub", "isInClub", reader);
+                        throw Util.unexpectedNull("isInClub", "isInClub", reader);
                     }
                     break;
                 case 8:
-                    greenCheckmarkUrl = this.idAdapter.b(reader);
+                    greenCheckmarkUrl = this.idAdapter.fromJson(reader);
                     if (greenCheckmarkUrl == null) {
-                        throw b_2.p("greenCheckmarkUrl", "greenCheckmarkUrl", reader);
+                        throw Util.unexpectedNull("greenCheckmarkUrl", "greenCheckmarkUrl", reader);
                     }
                     break;
                 case 9:
-                    deeplink = this.idAdapter.b(reader);
+                    deeplink = this.idAdapter.fromJson(reader);
                     if (deeplink == null) {
-                        throw b_2.p("deeplink", "deeplink", reader);
+                        throw Util.unexpectedNull("deeplink", "deeplink", reader);
                     }
                     break;
                 // loyaltyName accepts null and may be left out entirely.
                 case 10:
-                    loyaltyName = this.loyaltyNameAdapter.b(reader);
+                    loyaltyName = this.loyaltyNameAdapter.fromJson(reader);
                     break;
                 case 11:
-                    clubIdentifier = this.idAdapter.b(reader);
+                    clubIdentifier = this.idAdapter.fromJson(reader);
                     if (clubIdentifier == null) {
-                        throw b_2.p("clubIdentifier", "clubIdentifier", reader);
+                        throw Util.unexpectedNull("clubIdentifier", "clubIdentifier", reader);
                     }
                     break;
                 case 12:
-                    clubPrefix = this.idAdapter.b(reader);
+                    clubPrefix = this.idAdapter.fromJson(reader);
                     if (clubPrefix == null) {
-                        throw b_2.p("clubPrefix", "clubPrefix", reader);
+                        throw Util.unexpectedNull("clubPrefix", "clubPrefix", reader);
                     }
                     break;
             }
         }
-        reader.d();
+        reader.endObject();
         // Missing required keys are checked in declaration order, so only the first missing one is
         // reported.
         if (id == null) {
-            throw b_2.i("id", "clubId", reader);
+            throw Util.missingProperty("id", "clubId", reader);
         }
         if (iconUrl == null) {
-            throw b_2.i("iconUrl", "iconUrl", reader);
+            throw Util.missingProperty("iconUrl", "iconUrl", reader);
         }
         if (name == null) {
-            throw b_2.i("name", "clubName", reader);
+            throw Util.missingProperty("name", "clubName", reader);
         }
         if (primaryColor == null) {
-            throw b_2.i("primaryColor", "primaryColor", reader);
+            throw Util.missingProperty("primaryColor", "primaryColor", reader);
         }
         if (accentColor == null) {
-            throw b_2.i("accentColor", "accentColor", reader);
+            throw Util.missingProperty("accentColor", "accentColor", reader);
         }
         if (bottomText == null) {
-            throw b_2.i("bottomText", "bottomText", reader);
+            throw Util.missingProperty("bottomText", "bottomText", reader);
         }
         if (milestoneData == null) {
-            throw b_2.i("milestoneData", "milestoneData", reader);
+            throw Util.missingProperty("milestoneData", "milestoneData", reader);
         } else if (isInClub == null) {
-            throw b_2.i("isInClub", "isInClub", reader);
+            throw Util.missingProperty("isInClub", "isInClub", reader);
         } else if (greenCheckmarkUrl == null) {
-            throw b_2.i("greenCheckmarkUrl", "greenCheckmarkUrl", reader);
+            throw Util.missingProperty("greenCheckmarkUrl", "greenCheckmarkUrl", reader);
         } else if (deeplink == null) {
-            throw b_2.i("deeplink", "deeplink", reader);
+            throw Util.missingProperty("deeplink", "deeplink", reader);
         } else if (clubIdentifier == null) {
-            throw b_2.i("clubIdentifier", "clubIdentifier", reader);
+            throw Util.missingProperty("clubIdentifier", "clubIdentifier", reader);
         } else if (clubPrefix != null) {
             // isInClub was proved non-null above, so unboxing it cannot throw.
             return new NetworkReceiptItemContent.Club(id, iconUrl, name, primaryColor, accentColor, bottomText, milestoneData, isInClub.booleanValue(), greenCheckmarkUrl, deeplink, loyaltyName, clubIdentifier, clubPrefix);
         } else {
-            throw b_2.i("clubPrefix", "clubPrefix", reader);
+            throw Util.missingProperty("clubPrefix", "clubPrefix", reader);
         }
     }
 
     @Override
-    public final void f(f0_2 writer, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         NetworkReceiptItemContent.Club club = (NetworkReceiptItemContent.Club) value;
-        l_2.i(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // Null values must be handled by a null-safe wrapper, never passed in directly.
         Objects.requireNonNull(club, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.l("clubId");
-        this.idAdapter.f(writer, club.clubId);
-        writer.l("iconUrl");
-        this.idAdapter.f(writer, club.iconUrl);
-        writer.l("clubName");
-        this.idAdapter.f(writer, club.clubName);
-        writer.l("primaryColor");
-        this.idAdapter.f(writer, club.primaryColor);
-        writer.l("accentColor");
-        this.idAdapter.f(writer, club.accentColor);
-        writer.l("bottomText");
-        this.idAdapter.f(writer, club.bottomText);
-        writer.l("milestoneData");
-        this.milestoneDataAdapter.f(writer, club.milestoneData);
-        writer.l("isInClub");
+        writer.beginObject();
+        writer.name("clubId");
+        this.idAdapter.toJson(writer, club.clubId);
+        writer.name("iconUrl");
+        this.idAdapter.toJson(writer, club.iconUrl);
+        writer.name("clubName");
+        this.idAdapter.toJson(writer, club.clubName);
+        writer.name("primaryColor");
+        this.idAdapter.toJson(writer, club.primaryColor);
+        writer.name("accentColor");
+        this.idAdapter.toJson(writer, club.accentColor);
+        writer.name("bottomText");
+        this.idAdapter.toJson(writer, club.bottomText);
+        writer.name("milestoneData");
+        this.milestoneDataAdapter.toJson(writer, club.milestoneData);
+        writer.name("isInClub");
         // writes the isInClub value, then the next field name
         hp.b_2.c(club.isInClub, this.isInClubAdapter, writer, "greenCheckmarkUrl");
-        this.idAdapter.f(writer, club.greenCheckmarkUrl);
-        writer.l("deeplink");
-        this.idAdapter.f(writer, club.deeplink);
-        writer.l("loyaltyName");
-        this.loyaltyNameAdapter.f(writer, club.loyaltyName);
-        writer.l("clubIdentifier");
-        this.idAdapter.f(writer, club.clubIdentifier);
-        writer.l("clubPrefix");
-        this.idAdapter.f(writer, club.clubPrefix);
-        writer.e();
+        this.idAdapter.toJson(writer, club.greenCheckmarkUrl);
+        writer.name("deeplink");
+        this.idAdapter.toJson(writer, club.deeplink);
+        writer.name("loyaltyName");
+        this.loyaltyNameAdapter.toJson(writer, club.loyaltyName);
+        writer.name("clubIdentifier");
+        this.idAdapter.toJson(writer, club.clubIdentifier);
+        writer.name("clubPrefix");
+        this.idAdapter.toJson(writer, club.clubPrefix);
+        writer.endObject();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.eldatra.data.receiptdetail.impl.network.models;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import dev.zacsweers.moshix.sealed.annotations.TypeLabel;
 
@@ -52,11 +52,11 @@ public interface NetworkSpecialtyCard {
             if (!(object instanceof OldReceipt))
                 return false;
             OldReceipt other = (OldReceipt)object;
-            return (!Checks.areEqual(this.iconUrl, other.iconUrl)) ? false :
-                (!Checks.areEqual(this.description, other.description)) ? false :
-                (!Checks.areEqual(this.subDescription, other.subDescription)) ? false :
+            return (!Intrinsics.areEqual(this.iconUrl, other.iconUrl)) ? false :
+                (!Intrinsics.areEqual(this.description, other.description)) ? false :
+                (!Intrinsics.areEqual(this.subDescription, other.subDescription)) ? false :
                 ((this.pointIconStyle != other.pointIconStyle)) ? false :
-                Checks.areEqual(this.backgroundColor, other.backgroundColor);
+                Intrinsics.areEqual(this.backgroundColor, other.backgroundColor);
         }
 
         @Override
@@ -180,14 +180,14 @@ public interface NetworkSpecialtyCard {
             if (!(object instanceof StandaloneOffer))
                 return false;
             StandaloneOffer other = (StandaloneOffer)object;
-            return !Checks.areEqual(this.offerId, other.offerId) ? false :
-                (!Checks.areEqual(this.title, other.title)) ? false :
-                (!Checks.areEqual(this.subtitle, other.subtitle)) ? false :
-                (!Checks.areEqual(this.image, other.image)) ? false :
-                (!Checks.areEqual(this.chips, other.chips)) ? false :
-                (!Checks.areEqual(this.pointsCard, other.pointsCard)) ? false :
-                (!Checks.areEqual(this.progress, other.progress)) ? false :
-                Checks.areEqual(this.deeplink, other.deeplink);
+            return !Intrinsics.areEqual(this.offerId, other.offerId) ? false :
+                (!Intrinsics.areEqual(this.title, other.title)) ? false :
+                (!Intrinsics.areEqual(this.subtitle, other.subtitle)) ? false :
+                (!Intrinsics.areEqual(this.image, other.image)) ? false :
+                (!Intrinsics.areEqual(this.chips, other.chips)) ? false :
+                (!Intrinsics.areEqual(this.pointsCard, other.pointsCard)) ? false :
+                (!Intrinsics.areEqual(this.progress, other.progress)) ? false :
+                Intrinsics.areEqual(this.deeplink, other.deeplink);
         }
 
         @Override

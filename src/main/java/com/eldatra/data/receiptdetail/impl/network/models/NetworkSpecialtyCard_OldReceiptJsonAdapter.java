@@ -2,47 +2,47 @@ package com.eldatra.data.receiptdetail.impl.network.models;
 
 import java.io.IOException;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptySetValue;
+import kotlin.collections.EmptySet;
 
 import icons.PointIconStyle;
 
-import json.AdapterRegistry;
-import json.ValueAdapter;
-import json.ValueReader;
-import json.ValueWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import jsonutil.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes the RECEIPT_TOO_OLD card. "iconUrl" is optional, and all other keys are
  * required and must be non-null.
  */
-public final class NetworkSpecialtyCard_OldReceiptJsonAdapter extends ValueAdapter<NetworkSpecialtyCard.OldReceipt> {
+public final class NetworkSpecialtyCard_OldReceiptJsonAdapter extends JsonAdapter<NetworkSpecialtyCard.OldReceipt> {
 
-    public final ValueAdapter<String> iconUrlAdapter;
+    public final JsonAdapter<String> iconUrlAdapter;
 
-    public final ValueAdapter<String> nullableStringAdapter;
+    public final JsonAdapter<String> nullableStringAdapter;
 
-    public final ValueReader.KeyOptions options;
+    public final JsonReader.KeyOptions options;
 
-    public final ValueAdapter<PointIconStyle> pointIconStyleAdapter;
+    public final JsonAdapter<PointIconStyle> pointIconStyleAdapter;
 
-    public NetworkSpecialtyCard_OldReceiptJsonAdapter(AdapterRegistry moshi) {
-        Checks.checkNotNullParameter(moshi, "moshi");
+    public NetworkSpecialtyCard_OldReceiptJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Cases 0 to 4 in read depend on this key order.
-        this.options = ValueReader.KeyOptions.of("iconUrl", "description", "subDescription", "pointIconStyle", "backgroundColor");
-        this.iconUrlAdapter = moshi.adapter(String.class, EmptySetValue.INSTANCE, "iconUrl");
+        this.options = JsonReader.KeyOptions.of("iconUrl", "description", "subDescription", "pointIconStyle", "backgroundColor");
+        this.iconUrlAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "iconUrl");
         // Even though it is named nullable, this adapter is used for description, subDescription
         // and backgroundColor, which are all non-null; read rejects any null for them.
-        this.nullableStringAdapter = moshi.adapter(String.class, EmptySetValue.INSTANCE, "description");
-        this.pointIconStyleAdapter = moshi.adapter(PointIconStyle.class, EmptySetValue.INSTANCE, "pointIconStyle");
+        this.nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "description");
+        this.pointIconStyleAdapter = moshi.adapter(PointIconStyle.class, EmptySet.INSTANCE, "pointIconStyle");
     }
 
     @Override
-    public final NetworkSpecialtyCard.OldReceipt read(ValueReader reader) throws IOException {
-        Checks.checkNotNullParameter(reader, "reader");
+    public final NetworkSpecialtyCard.OldReceipt fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String str1 = null;
         String str2 = null;
@@ -50,7 +50,7 @@ public final class NetworkSpecialtyCard_OldReceiptJsonAdapter extends ValueAdapt
         PointIconStyle pointIconStyle = null;
         String str4 = null;
         while (reader.hasNext()) {
-            int i = reader.selectKey(this.options);
+            int i = reader.selectName(this.options);
             if (i != -1) {
                 if (i != 0) {
                     if (i != 1) {
@@ -58,28 +58,28 @@ public final class NetworkSpecialtyCard_OldReceiptJsonAdapter extends ValueAdapt
                             // Indexes 3 and 4 are handled inside this branch, and any other index
                             // falls through to continue without reading a value.
                             if (i == 3) {
-                                pointIconStyle = this.pointIconStyleAdapter.read(reader);
+                                pointIconStyle = this.pointIconStyleAdapter.fromJson(reader);
                                 if (pointIconStyle == null)
-                                    throw JsonErrors.unexpectedNull("pointIconStyle", "pointIconStyle", reader);
+                                    throw Util.unexpectedNull("pointIconStyle", "pointIconStyle", reader);
                             } else if (i == 4) {
-                                str4 = this.nullableStringAdapter.read(reader);
+                                str4 = this.nullableStringAdapter.fromJson(reader);
                                 if (str4 == null)
-                                    throw JsonErrors.unexpectedNull("backgroundColor", "backgroundColor", reader);
+                                    throw Util.unexpectedNull("backgroundColor", "backgroundColor", reader);
                             }
                             continue;
                         }
-                        str3 = this.nullableStringAdapter.read(reader);
+                        str3 = this.nullableStringAdapter.fromJson(reader);
                         if (str3 == null)
-                            throw JsonErrors.unexpectedNull("subDescription", "subDescription", reader);
+                            throw Util.unexpectedNull("subDescription", "subDescription", reader);
                         continue;
                     }
-                    str2 = this.nullableStringAdapter.read(reader);
+                    str2 = this.nullableStringAdapter.fromJson(reader);
                     if (str2 == null)
-                        throw JsonErrors.unexpectedNull("description", "description", reader);
+                        throw Util.unexpectedNull("description", "description", reader);
                     continue;
                 }
                 // iconUrl is the only field that accepts a JSON null or can be absent.
-                str1 = this.iconUrlAdapter.read(reader);
+                str1 = this.iconUrlAdapter.fromJson(reader);
                 continue;
             }
             // unknown key: skip both the name and its value
@@ -89,33 +89,33 @@ public final class NetworkSpecialtyCard_OldReceiptJsonAdapter extends ValueAdapt
         reader.endObject();
         // iconUrl has no check here, so an object without it still builds, with a null iconUrl.
         if (str2 == null)
-            throw JsonErrors.missingProperty("description", "description", reader);
+            throw Util.missingProperty("description", "description", reader);
         if (str3 == null)
-            throw JsonErrors.missingProperty("subDescription", "subDescription", reader);
+            throw Util.missingProperty("subDescription", "subDescription", reader);
         if (pointIconStyle == null)
-            throw JsonErrors.missingProperty("pointIconStyle", "pointIconStyle", reader);
+            throw Util.missingProperty("pointIconStyle", "pointIconStyle", reader);
         if (str4 == null)
-            throw JsonErrors.missingProperty("backgroundColor", "backgroundColor", reader);
+            throw Util.missingProperty("backgroundColor", "backgroundColor", reader);
         NetworkSpecialtyCard.OldReceipt oldReceipt = new NetworkSpecialtyCard.OldReceipt(str1, str2, str3, pointIconStyle, str4);
         return oldReceipt;
     }
 
     @Override
-    public final void write(ValueWriter writer, NetworkSpecialtyCard.OldReceipt value_) throws IOException {
-        Checks.checkNotNullParameter(writer, "writer");
+    public final void toJson(JsonWriter writer, NetworkSpecialtyCard.OldReceipt value_) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // Writing a null card is rejected; nullable output requires a wrapping adapter.
         if (value_ != null) {
             writer.beginObject();
             writer.name("iconUrl");
-            this.iconUrlAdapter.write(writer, value_.iconUrl);
+            this.iconUrlAdapter.toJson(writer, value_.iconUrl);
             writer.name("description");
-            this.nullableStringAdapter.write(writer, value_.description);
+            this.nullableStringAdapter.toJson(writer, value_.description);
             writer.name("subDescription");
-            this.nullableStringAdapter.write(writer, value_.subDescription);
+            this.nullableStringAdapter.toJson(writer, value_.subDescription);
             writer.name("pointIconStyle");
-            this.pointIconStyleAdapter.write(writer, value_.pointIconStyle);
+            this.pointIconStyleAdapter.toJson(writer, value_.pointIconStyle);
             writer.name("backgroundColor");
-            this.nullableStringAdapter.write(writer, value_.backgroundColor);
+            this.nullableStringAdapter.toJson(writer, value_.backgroundColor);
             writer.endObject();
             return;
         }

@@ -1,6 +1,6 @@
 package com.eldatra.data.rewards.impl.local.entities
 
-import r01.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All five fields are non-null, so the JSON form must contain every one of them.

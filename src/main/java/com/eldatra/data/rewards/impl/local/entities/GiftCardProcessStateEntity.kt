@@ -1,8 +1,8 @@
 package com.eldatra.data.rewards.impl.local.entities
 
 import com.eldatra.data.rewards.impl.network.models.GiftCardRedemptionData
-import r01.JsonClass
-import vj.CancelReason
+import com.squareup.moshi.JsonClass
+import rewardstate.CancelReason
 import java.time.LocalDateTime
 
 /**

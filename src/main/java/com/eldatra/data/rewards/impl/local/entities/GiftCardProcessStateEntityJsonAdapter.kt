@@ -1,10 +1,10 @@
 package com.eldatra.data.rewards.impl.local.entities
 
-import r01.JsonAdapter
-import r01.JsonReader
-import r01.JsonWriter
-import r01.Moshi
-import s01.PolymorphicJsonAdapterFactory
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 
 // Picks the subtype adapter from the "processState" label in the JSON object
 @Suppress("unused")

@@ -1,11 +1,11 @@
 package com.eldatra.data.rewards.impl.local.entities
 
 import java.time.LocalDateTime
-import r01.JsonAdapter
-import r01.JsonReader
-import r01.JsonWriter
-import r01.Moshi
-import t01.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes one Approved object whose only field is a non-null approvedDate.

@@ -2,11 +2,11 @@ package com.eldatra.data.rewards.impl.local.entities
 
 import com.eldatra.data.rewards.impl.network.models.GiftCardRedemptionData
 import java.time.LocalDateTime
-import r01.JsonAdapter
-import r01.JsonReader
-import r01.JsonWriter
-import r01.Moshi
-import t01.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 internal class GiftCardProcessStateEntity_CompletedJsonAdapter(moshi: Moshi): JsonAdapter<GiftCardProcessStateEntity.Completed>() {
     /**

@@ -7,7 +7,7 @@ import java.time.LocalDateTime
  * The JSON label for each state is set in its adapter: LIVE, COMPLETE or NOWDRAWING.
  */
 @JsonClass(generateAdapter = true)
-internal sealed interface SweepstakeProcessStateEntity {
+sealed interface SweepstakeProcessStateEntity {
     @JsonClass(generateAdapter = true)
     data class Live(
         val endDate: LocalDateTime,

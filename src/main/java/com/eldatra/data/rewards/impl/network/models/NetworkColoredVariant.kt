@@ -1,6 +1,6 @@
 package com.eldatra.data.rewards.impl.network.models
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi generates NetworkColoredVariantJsonAdapter from this; every property is required and

@@ -1,6 +1,6 @@
 package com.eldatra.data.rewards.impl.network.models
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Generated adapter; all five fields are required and must be non-null.

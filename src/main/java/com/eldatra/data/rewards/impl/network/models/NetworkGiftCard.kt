@@ -1,6 +1,6 @@
 package com.eldatra.data.rewards.impl.network.models
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is required; a missing listImage or denominations list fails the whole gift card,

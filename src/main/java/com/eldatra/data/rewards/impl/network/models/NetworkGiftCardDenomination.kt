@@ -1,6 +1,6 @@
 package com.eldatra.data.rewards.impl.network.models
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields are required and non-null, so locked must be present in the JSON.

@@ -9,7 +9,7 @@ import java.time.LocalDateTime
  * registered on the Moshi instance.
  */
 @JsonClass(generateAdapter = true)
-internal data class NetworkGiftCardRedemption(
+data class NetworkGiftCardRedemption(
     override val id: String,
     val redemptionDate: LocalDateTime,
     val title: String,

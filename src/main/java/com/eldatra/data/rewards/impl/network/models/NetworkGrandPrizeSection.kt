@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonClass
  * @property winners The list of winners for this section.
  */
 @JsonClass(generateAdapter = true)
-internal data class NetworkGrandPrizeSection(
+data class NetworkGrandPrizeSection(
   val prize: NetworkPrize,
   val winners: List<NetworkGrandPrizeWinner>,
 )

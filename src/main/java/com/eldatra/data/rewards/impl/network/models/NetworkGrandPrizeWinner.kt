@@ -16,7 +16,7 @@ import com.squareup.moshi.JsonClass
  * @property relationship The relationship of the winner.
  */
 @JsonClass(generateAdapter = true)
-internal data class NetworkGrandPrizeWinner(
+data class NetworkGrandPrizeWinner(
   val userId: String,
   val name: String,
   val profileImage: NetworkImage,

@@ -1,6 +1,6 @@
 package com.eldatra.data.rewards.impl.network.models
 
-import cancellation.CancelReason
+import rewardstate.CancelReason
 import com.squareup.moshi.JsonClass
 import java.time.LocalDateTime
 

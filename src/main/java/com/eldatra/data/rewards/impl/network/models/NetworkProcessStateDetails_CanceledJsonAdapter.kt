@@ -1,6 +1,6 @@
 package com.eldatra.data.rewards.impl.network.models
 
-import cancellation.CancelReason
+import rewardstate.CancelReason
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Holds one prize with its winners; both are required and the list may be empty.
  */
 @JsonClass(generateAdapter = true)
-internal data class NetworkSecondaryPrizeSection(
+data class NetworkSecondaryPrizeSection(
     val prize: NetworkPrize,
     val winners: List<NetworkSecondaryPrizeWinner>,
 )

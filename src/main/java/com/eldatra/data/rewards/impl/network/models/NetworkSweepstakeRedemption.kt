@@ -1,7 +1,7 @@
 package com.eldatra.data.rewards.impl.network.models
 
 import java.time.LocalDateTime
-import r01.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The fields with defaults (description, legal, processStateDetails) may be left out of the JSON;

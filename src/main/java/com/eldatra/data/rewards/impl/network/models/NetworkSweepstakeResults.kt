@@ -1,6 +1,6 @@
 package com.eldatra.data.rewards.impl.network.models
 
-import r01.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * No field has a default, so every key must appear. headerImage and banner may be JSON null but

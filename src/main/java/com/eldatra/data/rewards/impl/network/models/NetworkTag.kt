@@ -1,6 +1,6 @@
 package com.eldatra.data.rewards.impl.network.models
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * [NetworkTag] is a network model for a tag.
@@ -11,7 +11,7 @@ import moshi.JsonClass
  * @param text The text within the tag.
  */
 @JsonClass(generateAdapter = true)
-internal data class NetworkTag(
+data class NetworkTag(
   val image: NetworkImage?,
   val textHex: String,
   val backgroundHex: List<String>,

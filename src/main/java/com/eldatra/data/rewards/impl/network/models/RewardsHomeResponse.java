@@ -6,15 +6,15 @@ import java.util.List;
 
 import m2.c1_2;
 
-import pw0.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rt0.v_2;
+import com.squareup.moshi.JsonClass;
 
 /**
  * All three fields are required by the adapter, so an instance built from JSON never has null
  * members.
  */
-@v_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class RewardsHomeResponse {
 
     public final List<NetworkRewardCategory> categories;
@@ -63,6 +63,6 @@ public final class RewardsHomeResponse {
             return false;
         }
         RewardsHomeResponse rewardsHomeResponse = (RewardsHomeResponse) obj;
-        return n_2.c(this.featuredSection, rewardsHomeResponse.featuredSection) && n_2.c(this.categories, rewardsHomeResponse.categories) && n_2.c(this.rewards, rewardsHomeResponse.rewards);
+        return Intrinsics.areEqual(this.featuredSection, rewardsHomeResponse.featuredSection) && Intrinsics.areEqual(this.categories, rewardsHomeResponse.categories) && Intrinsics.areEqual(this.rewards, rewardsHomeResponse.rewards);
     }
 }

@@ -1,9 +1,9 @@
 package com.eldatra.data.scan.api.models.fetch
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class FetchPaymentMethodJsonAdapter(
     moshi: Moshi,

@@ -1,7 +1,7 @@
 package com.eldatra.data.scan.api.models.fetch
 
 import com.eldatra.data.scan.impl.network.models.submission.ReceiptItemAdditionalLines
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields are nullable, so any subset of keys may be absent; possibleProducts and subProducts

@@ -1,11 +1,11 @@
 package com.eldatra.data.scan.api.models.fetch
 
 import com.eldatra.data.scan.impl.network.models.submission.ReceiptItemAdditionalLines
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class FetchProductJsonAdapter(
     moshi: Moshi,

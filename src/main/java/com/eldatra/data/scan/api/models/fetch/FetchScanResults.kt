@@ -2,9 +2,9 @@ package com.eldatra.data.scan.api.models.fetch
 
 import app.toggles.FeatureToggles
 import com.eldatra.data.scan.impl.network.models.submission.ReceiptCoupon
-import r01.Json
-import r01.JsonClass
-import r91.Timestamp
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import org.joda.time.DateTime
 
 /**
  * The generated adapter maps each property by its own name except pelmeDorMerchantEmail, which
@@ -56,7 +56,7 @@ data class FetchScanResults(
     val duplicate: Boolean?,
     val isDuplicate: Boolean?,
     val isFraudulent: Boolean?,
-    val receiptDateTime: Timestamp?,
+    val receiptDateTime: DateTime?,
     val duplicateBlinkReceiptIds: List<String>?,
     val merchantMatchGuess: String?,
     val productsPendingLookup: Int?,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import datetime.Timestamp
+import org.joda.time.DateTime
 
 /**
  * A Moshi-generated JSON adapter for FetchScanResults.
@@ -135,9 +135,9 @@ class FetchScanResultsJsonAdapter(moshi: Moshi) : JsonAdapter<FetchScanResults>(
             "shipments",
         )
 
-    private val receiptDateTimeAdapter: JsonAdapter<Timestamp?> =
-        moshi.adapter<Timestamp?>(
-            Timestamp::class.java,
+    private val receiptDateTimeAdapter: JsonAdapter<DateTime?> =
+        moshi.adapter<DateTime?>(
+            DateTime::class.java,
             emptySet(),
             "receiptDateTime",
         )
@@ -227,7 +227,7 @@ class FetchScanResultsJsonAdapter(moshi: Moshi) : JsonAdapter<FetchScanResults>(
         var duplicate: Boolean? = null
         var isDuplicate: Boolean? = null
         var isFraudulent: Boolean? = null
-        var receiptDateTime: Timestamp? = null
+        var receiptDateTime: DateTime? = null
         var duplicateBlinkReceiptIds: MutableList<String>? = null
         var merchantMatchGuess: String? = null
         var productsPendingLookup: Int? = null

@@ -1,10 +1,10 @@
 package com.eldatra.data.scan.api.models.fetch
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -42,16 +42,16 @@ public class FetchSubItemJsonAdapter(
         // Each bit cleared here marks a property that was present in the JSON; bit n belongs to
         // property n in options order.
         var mask: Int = -1
-        reader.b()
-        while (reader.l()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Keys must stay in constructor parameter order, because the index selects both the
             // result slot and the mask bit.
-            when (reader.L(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown keys are skipped, name then value, so new server fields never break
                     // parsing.
-                    reader.O()
-                    reader.P()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     result0 = stringAdapter.fromJson(reader)
@@ -87,7 +87,7 @@ public class FetchSubItemJsonAdapter(
                 }
             }
         }
-        reader.i()
+        reader.endObject()
         // All eight low bits cleared (0xffffff00) means every key was seen, so the primary
         // constructor can run without defaults.
         if (mask == 0xffffff00.toInt()) {
@@ -110,7 +110,7 @@ public class FetchSubItemJsonAdapter(
                 String::class.java, String::class.java, Float::class.javaObjectType,
                 String::class.java, Float::class.javaObjectType, String::class.java,
                 Float::class.javaObjectType, Float::class.javaObjectType, Integer.TYPE,
-                Util.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { cachedConstructor = it }
             // The mask tells the synthetic default constructor which arguments to replace with
             // declared defaults; a set bit means use the default.
@@ -126,23 +126,23 @@ public class FetchSubItemJsonAdapter(
         if (`value_` == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.o("lineNumber")
+        writer.beginObject()
+        writer.name("lineNumber")
         stringAdapter.toJson(writer, `value_`.lineNumber)
-        writer.o("productDescription")
+        writer.name("productDescription")
         stringAdapter.toJson(writer, `value_`.productDescription)
-        writer.o("quantity")
+        writer.name("quantity")
         floatAdapter.toJson(writer, `value_`.quantity)
-        writer.o("productNumber")
+        writer.name("productNumber")
         stringAdapter.toJson(writer, `value_`.productNumber)
-        writer.o("priceAfterCoupons")
+        writer.name("priceAfterCoupons")
         floatAdapter.toJson(writer, `value_`.priceAfterCoupons)
-        writer.o("unitOfMeasure")
+        writer.name("unitOfMeasure")
         stringAdapter.toJson(writer, `value_`.unitOfMeasure)
-        writer.o("unitPrice")
+        writer.name("unitPrice")
         floatAdapter.toJson(writer, `value_`.unitPrice)
-        writer.o("price")
+        writer.name("price")
         floatAdapter.toJson(writer, `value_`.price)
-        writer.j()
+        writer.endObject()
     }
 }

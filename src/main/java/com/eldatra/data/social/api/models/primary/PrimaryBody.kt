@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import cards.CardBodyType
 import com.squareup.moshi.JsonClass
-import navigation.NavigationHint
+import com.lanlevan.lanlevan.models.social.NavigationHint
 
 @JsonClass(generateAdapter = true)
 data class PrimaryBody(

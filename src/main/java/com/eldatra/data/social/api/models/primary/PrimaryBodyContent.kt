@@ -1,5 +1,6 @@
 package com.eldatra.data.social.api.models.primary
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import cards.CardSize
@@ -96,11 +97,11 @@ data class PrimaryBodyContent(
                 icons = if (parcel.readInt() == 0) null else List(parcel.readInt()) {
                     // Each element consumes its own record from the parcel, so the count read just
                     // before decides how many are taken.
-                    Icon.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<Icon>().createFromParcel(parcel)
                 },
                 cardBackgroundImageUrl = parcel.readString(),
                 brandMetadata = if (parcel.readInt() == 0) null else List(parcel.readInt()) {
-                    BrandMetadata.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<BrandMetadata>().createFromParcel(parcel)
                 },
                 backgroundImageUrl = parcel.readString(),
                 foregroundImageUrl = parcel.readString()

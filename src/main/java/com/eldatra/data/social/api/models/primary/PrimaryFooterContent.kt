@@ -1,5 +1,6 @@
 package com.eldatra.data.social.api.models.primary
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.eldatra.social.data.api.models.ReactedUsers
@@ -45,7 +46,7 @@ data class PrimaryFooterContent(
                     users = source.let {
                         // A zero flag means users was null; any other value means a ReactedUsers
                         // body follows.
-                        if (it.readInt() == 0) null else ReactedUsers.CREATOR.createFromParcel(it)
+                        if (it.readInt() == 0) null else parcelableCreator<ReactedUsers>().createFromParcel(it)
                     }
                 )
             }

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import com.eldatra.data.social.api.models.MutualFriendsMetadata
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import datetime.Timestamp
+import org.joda.time.DateTime
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.TypeParceler
 import parceler.TimestampParceler
@@ -12,7 +12,7 @@ import parceler.TimestampParceler
 // The creation time is parcelled as epoch millis; a missing one is written as the current time.
 @JsonClass(generateAdapter = true)
 @Parcelize
-@TypeParceler<Timestamp?, TimestampParceler>()
+@TypeParceler<DateTime?, TimestampParceler>()
 /**
  * The Moshi names numbFriends, numbMutualFriends, points and prScore differ from the property
  * names, so renaming a property leaves the JSON key unchanged. Only name and avatarURL must be
@@ -23,7 +23,7 @@ data class Profile(
     val avatarURL: String,
     val email: String?,
     val state: String?,
-    val created: Timestamp?,
+    val created: DateTime?,
     @Json(name = "numbFriends") val friendsCount: Int?,
     @Json(name = "numbMutualFriends") val mutualFriendsCount: Int?,
     val mutualFriendsMetadata: MutualFriendsMetadata?,

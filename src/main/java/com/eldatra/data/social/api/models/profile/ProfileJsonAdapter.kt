@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
-import datetime.Timestamp
+import org.joda.time.DateTime
 import java.lang.reflect.Constructor
 
 class ProfileJsonAdapter(
@@ -37,7 +37,7 @@ class ProfileJsonAdapter(
 
     private val nameAdapter = moshi.adapter(String::class.java, emptySet(), "name")
     private val emailAdapter = moshi.adapter(String::class.java, emptySet(), "email")
-    private val createdAdapter = moshi.adapter(Timestamp::class.java, emptySet(), "created")
+    private val createdAdapter = moshi.adapter(DateTime::class.java, emptySet(), "created")
     /**
      * One boxed Int adapter serves all count and point fields, which lets each hold null.
      */
@@ -53,7 +53,7 @@ class ProfileJsonAdapter(
         var avatarUrl: String? = null
         var email: String? = null
         var state: String? = null
-        var created: Timestamp? = null
+        var created: DateTime? = null
         var numbFriends: Int? = null
         var mutualNumbFriends: Int? = null
         var mutualFriendsMetadata: MutualFriendsMetadata? = null
@@ -123,7 +123,7 @@ class ProfileJsonAdapter(
                 String::class.java,
                 String::class.java,
                 String::class.java,
-                Timestamp::class.java,
+                DateTime::class.java,
                 Int::class.javaObjectType,
                 Int::class.javaObjectType,
                 MutualFriendsMetadata::class.java,

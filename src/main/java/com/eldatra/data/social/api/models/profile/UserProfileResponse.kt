@@ -6,9 +6,9 @@ import com.eldatra.data.social.api.models.MutualFriendsMetadata
 import com.eldatra.data.social.api.models.Relationship
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import datetime.Timestamp
+import org.joda.time.DateTime
 import kotlinx.parcelize.Parcelize
-import scope.ProfileScope
+import com.lanlevan.lanlevan.models.user.ProfileScope
 
 /**
  * The userId JSON key maps to friendUserId; missing scopes default to an empty list.
@@ -44,7 +44,7 @@ data class UserProfileResponse(
                     avatarURL = "https://images.example/avatar.jpg",
                     email = "user@mail.example",
                     state = "IL",
-                    created = Timestamp(),
+                    created = DateTime(),
                     friendsCount = 2000,
                     mutualFriendsCount = 30,
                     mutualFriendsMetadata = MutualFriendsMetadata(null),
@@ -64,7 +64,7 @@ data class UserProfileResponse(
                     avatarURL = "https://images.example/avatar.jpg",
                     email = "user@mail.example",
                     state = "IL",
-                    created = Timestamp(),
+                    created = DateTime(),
                     friendsCount = 6640,
                     mutualFriendsCount = 3900,
                     mutualFriendsMetadata = MutualFriendsMetadata(null),
@@ -84,7 +84,7 @@ data class UserProfileResponse(
                     avatarURL = "https://images.example/avatar.jpg",
                     email = "user@mail.example",
                     state = "IL",
-                    created = Timestamp(),
+                    created = DateTime(),
                     friendsCount = 640,
                     mutualFriendsCount = 30,
                     mutualFriendsMetadata = MutualFriendsMetadata(null),
@@ -104,7 +104,7 @@ data class UserProfileResponse(
                     avatarURL = "https://images.example/avatar.jpg",
                     email = "user@mail.example",
                     state = "IL",
-                    created = Timestamp(),
+                    created = DateTime(),
                     friendsCount = 400,
                     mutualFriendsCount = 45,
                     mutualFriendsMetadata = MutualFriendsMetadata(null),

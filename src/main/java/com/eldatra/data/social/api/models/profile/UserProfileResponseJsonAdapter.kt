@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import enums.ProfileScope
+import com.lanlevan.lanlevan.models.user.ProfileScope
 import java.lang.reflect.Constructor
 import kotlin.collections.emptySet
 import app.collect.Strings

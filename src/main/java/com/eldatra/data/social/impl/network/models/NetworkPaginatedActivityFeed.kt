@@ -5,13 +5,13 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import datetime.Timestamp
+import org.joda.time.DateTime
 
 @JsonClass(generateAdapter = true)
 data class NetworkPaginatedActivityFeed(
     val nextPage: Int?,
     val owner: String,
-    val lastUpdated: Timestamp,
+    val lastUpdated: DateTime,
     @Json(name = "items")
     val activityFeedItems: List<ActivityFeedItem>
 ) : Parcelable {
@@ -46,7 +46,7 @@ data class NetworkPaginatedActivityFeed(
             // The flag is always read first. Only a flag of 1 is followed by an int to read.
             val nextPage = if (parcel.readInt() == 0) null else parcel.readInt()
             val owner = parcel.readString()!!
-            val lastUpdated = Timestamp(parcel.readLong())
+            val lastUpdated = DateTime(parcel.readLong())
             val feedItemsSize = parcel.readInt()
             val feedItems = ArrayList<ActivityFeedItem>(feedItemsSize)
             var i = 0

@@ -9,7 +9,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import app.collect.Strings
-import datetime.Timestamp
+import org.joda.time.DateTime
 
 /**
  * Moshi adapter for NetworkPaginatedActivityFeed. The items list is read from and written to the
@@ -25,7 +25,7 @@ class NetworkPaginatedActivityFeedJsonAdapter(moshi: Moshi) : JsonAdapter<Networ
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "owner")
 
-    private val timestampAdapter: JsonAdapter<Timestamp> = moshi.adapter(Timestamp::class.java, emptySet(), "lastUpdated")
+    private val timestampAdapter: JsonAdapter<DateTime> = moshi.adapter(DateTime::class.java, emptySet(), "lastUpdated")
 
     private val listOfActivityFeedItemAdapter: JsonAdapter<List<ActivityFeedItem>> = moshi.adapter(
             Types.newParameterizedType(List::class.java, ActivityFeedItem::class.java),
@@ -39,7 +39,7 @@ class NetworkPaginatedActivityFeedJsonAdapter(moshi: Moshi) : JsonAdapter<Networ
         reader.beginObject()
         var nextPage: Int? = null
         var owner: String? = null
-        var lastUpdated: Timestamp? = null
+        var lastUpdated: DateTime? = null
         var activityFeedItems: List<ActivityFeedItem>? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {

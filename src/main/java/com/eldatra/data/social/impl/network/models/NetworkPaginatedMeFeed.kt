@@ -5,13 +5,13 @@ import android.os.Parcelable
 import com.eldatra.data.social.api.models.ActivityFeedItem
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import datetime.Timestamp
+import org.joda.time.DateTime
 
 @JsonClass(generateAdapter = true)
 data class NetworkPaginatedMeFeed(
     val nextPage: String?,
     val owner: String,
-    val lastUpdated: Timestamp,
+    val lastUpdated: DateTime,
     @Json(name = "items")
     val activityFeedItems: List<ActivityFeedItem>
 ) : Parcelable {
@@ -43,7 +43,7 @@ data class NetworkPaginatedMeFeed(
             // The deprecation is suppressed because the typed overload of readSerializable needs a
             // newer API level.
             @Suppress("deprecation")
-            val lastUpdated = parcel.readSerializable() as Timestamp
+            val lastUpdated = parcel.readSerializable() as DateTime
             // The count comes before the items so that exactly that many ActivityFeedItem records
             // are read.
             val feedItemsSize = parcel.readInt()

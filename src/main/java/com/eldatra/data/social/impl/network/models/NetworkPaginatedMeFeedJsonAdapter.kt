@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import datetime.Timestamp
+import org.joda.time.DateTime
 
 /**
  * Moshi adapter for NetworkPaginatedMeFeed; the JSON key "items" maps to the Kotlin property
@@ -32,8 +32,8 @@ class NetworkPaginatedMeFeedJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkPagin
         moshi.adapter(String::class.java,
             emptySet(), "owner")
 
-    private val timestampAdapter: JsonAdapter<Timestamp> =
-        moshi.adapter(Timestamp::class.java,
+    private val timestampAdapter: JsonAdapter<DateTime> =
+        moshi.adapter(DateTime::class.java,
             emptySet(), "lastUpdated")
 
     /**
@@ -51,7 +51,7 @@ class NetworkPaginatedMeFeedJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkPagin
         // read.
         var nextPage: String? = null
         var owner: String? = null
-        var lastUpdated: Timestamp? = null
+        var lastUpdated: DateTime? = null
         var activityFeedItems: List<ActivityFeedItem>? = null
 
         while (reader.hasNext()) {

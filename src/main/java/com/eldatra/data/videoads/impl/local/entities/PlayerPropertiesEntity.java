@@ -1,6 +1,6 @@
 package com.eldatra.data.videoads.impl.local.entities;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 import textbuild.BooleanSuffix;
 

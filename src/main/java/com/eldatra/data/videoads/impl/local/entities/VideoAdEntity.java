@@ -7,9 +7,9 @@ import hashing.StringHash;
 import java.time.LocalDateTime;
 import java.util.List;
 
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 import objecthash.ObjectHash;
 

@@ -1,8 +1,8 @@
 package com.eldatra.data.videoads.impl.local.entities;
 
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 import rewards.RewardType;
 

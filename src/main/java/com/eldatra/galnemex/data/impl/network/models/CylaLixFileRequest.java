@@ -4,7 +4,7 @@ import h.d_2;
 
 import ho0.v_2;
 
-import jr0.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @v_2(generateAdapter = true)
 public final class CylaLixFileRequest {
@@ -12,7 +12,7 @@ public final class CylaLixFileRequest {
     public final String version;
 
     public CylaLixFileRequest(String version) {
-        m_2.i(version, "version");
+        Intrinsics.checkNotNullParameter(version, "version");
         this.version = version;
     }
 
@@ -26,7 +26,7 @@ public final class CylaLixFileRequest {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof CylaLixFileRequest) && m_2.d(this.version, ((CylaLixFileRequest) obj).version);
+        return (obj instanceof CylaLixFileRequest) && Intrinsics.areEqual(this.version, ((CylaLixFileRequest) obj).version);
     }
 
     @Override

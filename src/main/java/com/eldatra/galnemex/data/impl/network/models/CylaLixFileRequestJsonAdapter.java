@@ -1,69 +1,69 @@
 package com.eldatra.galnemex.data.impl.network.models;
 
-import ho0.f0_2;
-import ho0.j0_2;
-import ho0.u_2;
-import ho0.z_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
 import java.io.IOException;
 import java.util.Objects;
 
-import jo0.b_2;
+import com.squareup.moshi.internal.Util;
 
-import jr0.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors the response adapter, with "version" as the only required key.
  */
-public final class CylaLixFileRequestJsonAdapter extends u_2 {
+public final class CylaLixFileRequestJsonAdapter extends JsonAdapter {
 
-    public final z_2.b_2 options = z_2.b_2.a("version");
-    public final u_2<String> stringAdapter;
+    public final JsonReader.Options options = JsonReader.Options.of("version");
+    public final JsonAdapter<String> stringAdapter;
 
-    public CylaLixFileRequestJsonAdapter(j0_2 moshi) {
-        m_2.i(moshi, "moshi");
-        this.stringAdapter = moshi.c(String.class, wq0.z_2.x, "version");
+    public CylaLixFileRequestJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.stringAdapter = moshi.adapter(String.class, wq0.z_2.x, "version");
     }
 
     @Override
-    public final Object a(z_2 reader) throws IOException {
-        m_2.i(reader, "reader");
-        reader.b();
+    public final Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         String version = null;
-        while (reader.g()) {
-            int index = reader.z(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index == 0) {
-                    version = this.stringAdapter.a(reader);
+                    version = this.stringAdapter.fromJson(reader);
                     // A JSON null for version throws rather than reaching the checking
                     // constructor.
                     if (version == null) {
-                        throw b_2.p("version", "version", reader);
+                        throw Util.unexpectedNull("version", "version", reader);
                     }
                 }
             } else {
                 // Keys other than "version" are skipped, not rejected.
                 reader.C();
-                reader.D();
+                reader.skipValue();
             }
         }
-        reader.d();
+        reader.endObject();
         if (version != null) {
             return new CylaLixFileRequest(version);
         }
         // Thrown when the object closes without a "version" key.
-        throw b_2.i("version", "version", reader);
+        throw Util.missingProperty("version", "version", reader);
     }
 
     @Override
-    public final void f(f0_2 writer, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         CylaLixFileRequest cylaLixFileRequest = (CylaLixFileRequest) value;
-        m_2.i(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(cylaLixFileRequest, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.l("version");
-        this.stringAdapter.f(writer, cylaLixFileRequest.version);
-        writer.e();
+        writer.beginObject();
+        writer.name("version");
+        this.stringAdapter.toJson(writer, cylaLixFileRequest.version);
+        writer.endObject();
     }
 
     @Override

@@ -4,13 +4,13 @@ import pelmedor.provider.ConnectionType
 import pelmedor.provider.DisconnectType
 import pelmedor.provider.PelmeDorScanType
 import pelmedor.provider.ProviderType
-import r01.v_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi generates a JSON adapter for this class; properties and enabled have defaults, so JSON may
  * omit them.
  */
-@v_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PelmedorProvider(
     val id: String,
     val connectionType: ConnectionType,

@@ -4,12 +4,12 @@ import pelmedor.provider.ConnectionType
 import pelmedor.provider.DisconnectType
 import pelmedor.provider.PelmeDorScanType
 import pelmedor.provider.ProviderType
-import r01.h0_2
-import r01.l0_2
-import r01.p0_2
-import r01.u_2
-import r01.z_2
-import t01.b_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -17,10 +17,10 @@ import java.lang.reflect.Constructor
  * through a bitmask.
  */
 class PelmedorProviderJsonAdapter(
-    moshi: l0_2
-) : u_2<PelmedorProvider>() {
+    moshi: Moshi
+) : JsonAdapter<PelmedorProvider>() {
     /** JSON property names, in the order the reader matches them. */
-    private val options: z_2.b_2 = z_2.b_2.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "id", "connectionType", "disconnectType", "scanType", "type", "name", "logoUrl",
         "logoContentDescription", "properties", "enabled", "category"
     )
@@ -28,18 +28,18 @@ class PelmedorProviderJsonAdapter(
     /**
      * One String adapter serves id, name and category because all three are non-null strings.
      */
-    private val stringAdapter: u_2<String> = moshi.c(String::class.java, emptySet(), "id")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
-    private val connectionTypeAdapter: u_2<ConnectionType> = moshi.c(ConnectionType::class.java, emptySet(), "connectionType")
-    private val disconnectTypeAdapter: u_2<DisconnectType> = moshi.c(DisconnectType::class.java, emptySet(), "disconnectType")
-    private val scanTypeAdapter: u_2<PelmeDorScanType> = moshi.c(PelmeDorScanType::class.java, emptySet(), "scanType")
-    private val typeAdapter: u_2<ProviderType> = moshi.c(ProviderType::class.java, emptySet(), "type")
+    private val connectionTypeAdapter: JsonAdapter<ConnectionType> = moshi.adapter(ConnectionType::class.java, emptySet(), "connectionType")
+    private val disconnectTypeAdapter: JsonAdapter<DisconnectType> = moshi.adapter(DisconnectType::class.java, emptySet(), "disconnectType")
+    private val scanTypeAdapter: JsonAdapter<PelmeDorScanType> = moshi.adapter(PelmeDorScanType::class.java, emptySet(), "scanType")
+    private val typeAdapter: JsonAdapter<ProviderType> = moshi.adapter(ProviderType::class.java, emptySet(), "type")
     /**
      * Separate adapter because logoUrl and logoContentDescription accept JSON null.
      */
-    private val nullableStringAdapter: u_2<String?> = moshi.c(String::class.java, emptySet(), "logoUrl")
-    private val propertiesAdapter: u_2<Map<String, String>> = moshi.c(p0_2.d(Map::class.java, String::class.java, String::class.java), emptySet(), "properties")
-    private val booleanAdapter: u_2<Boolean> = moshi.c(Boolean::class.java, emptySet(), "enabled")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "logoUrl")
+    private val propertiesAdapter: JsonAdapter<Map<String, String>> = moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, String::class.java), emptySet(), "properties")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "enabled")
 
     @Volatile
     private var constructorRef: Constructor<PelmedorProvider>? = null
@@ -48,7 +48,7 @@ class PelmedorProviderJsonAdapter(
      * Non-null fields that arrive as JSON null fail right away; fields that never arrive fail
      * after the object is read.
      */
-    override fun b(reader: z_2): PelmedorProvider {
+    override fun beginObject(reader: JsonReader): PelmedorProvider {
         var id: String? = null
         var connectionType: ConnectionType? = null
         var disconnectType: DisconnectType? = null
@@ -60,68 +60,68 @@ class PelmedorProviderJsonAdapter(
         var properties: Map<String, String>? = null
         var enabled: Boolean = false
         var category: String? = null
-        reader.b()
+        reader.beginObject()
 
         // Each bit marks a parameter still missing; only bits 8 (properties) and 9 (enabled) are
         // ever cleared.
         var mask = -1
-        while (reader.l()) {
-            when (reader.L(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown names are skipped together with their value so later fields still
                     // line up.
-                    reader.O()
-                    reader.P()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
-                    id = stringAdapter.b(reader)
+                    id = stringAdapter.fromJson(reader)
                     if (id == null) {
-                        throw b_2.m("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
 
                 1 -> {
-                    connectionType = connectionTypeAdapter.b(reader)
+                    connectionType = connectionTypeAdapter.fromJson(reader)
                     if (connectionType == null) {
-                        throw b_2.m("connectionType", "connectionType", reader)
+                        throw Util.unexpectedNull("connectionType", "connectionType", reader)
                     }
                 }
 
                 2 -> {
-                    disconnectType = disconnectTypeAdapter.b(reader)
+                    disconnectType = disconnectTypeAdapter.fromJson(reader)
                     if (disconnectType == null) {
-                        throw b_2.m("disconnectType", "disconnectType", reader)
+                        throw Util.unexpectedNull("disconnectType", "disconnectType", reader)
                     }
                 }
 
                 3 -> {
-                    scanType = scanTypeAdapter.b(reader)
+                    scanType = scanTypeAdapter.fromJson(reader)
                     if (scanType == null) {
-                        throw b_2.m("scanType", "scanType", reader)
+                        throw Util.unexpectedNull("scanType", "scanType", reader)
                     }
                 }
 
                 4 -> {
-                    type = typeAdapter.b(reader)
+                    type = typeAdapter.fromJson(reader)
                     if (type == null) {
-                        throw b_2.m("type", "type", reader)
+                        throw Util.unexpectedNull("type", "type", reader)
                     }
                 }
 
                 5 -> {
-                    name = stringAdapter.b(reader)
+                    name = stringAdapter.fromJson(reader)
                     if (name == null) {
-                        throw b_2.m("name", "name", reader)
+                        throw Util.unexpectedNull("name", "name", reader)
                     }
                 }
 
-                6 -> logoUrl = nullableStringAdapter.b(reader)
-                7 -> logoContentDescription = nullableStringAdapter.b(reader)
+                6 -> logoUrl = nullableStringAdapter.fromJson(reader)
+                7 -> logoContentDescription = nullableStringAdapter.fromJson(reader)
                 8 -> {
-                    properties = propertiesAdapter.b(reader)
+                    properties = propertiesAdapter.fromJson(reader)
                     if (properties == null) {
-                        throw b_2.m("properties", "properties", reader)
+                        throw Util.unexpectedNull("properties", "properties", reader)
                     }
                     // Clears bit 8: 0x100.inv() is all ones except that bit, marking properties as
                     // supplied.
@@ -129,31 +129,31 @@ class PelmedorProviderJsonAdapter(
                 }
 
                 9 -> {
-                    enabled = booleanAdapter.b(reader) ?: throw b_2.m("enabled", "enabled", reader)
+                    enabled = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("enabled", "enabled", reader)
                     // Clears bit 9, marking enabled as supplied.
                     mask = mask and 0x200.inv()
                 }
 
                 10 -> {
-                    category = stringAdapter.b(reader)
+                    category = stringAdapter.fromJson(reader)
                     if (category == null) {
-                        throw b_2.m("category", "category", reader)
+                        throw Util.unexpectedNull("category", "category", reader)
                     }
                 }
             }
         }
-        reader.i()
+        reader.endObject()
         // 0xfffffcff is -1 with bits 8 and 9 cleared, which means both defaulted fields were
         // present and the plain constructor can be used.
         if (mask == 0xfffffcff.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
-            id ?: throw b_2.g("id", "id", reader)
-            connectionType ?: throw b_2.g("connectionType", "connectionType", reader)
-            disconnectType ?: throw b_2.g("disconnectType", "disconnectType", reader)
-            scanType ?: throw b_2.g("scanType", "scanType", reader)
-            type ?: throw b_2.g("type", "type", reader)
-            name ?: throw b_2.g("name", "name", reader)
-            category ?: throw b_2.g("category", "category", reader)
+            id ?: throw Util.missingProperty("id", "id", reader)
+            connectionType ?: throw Util.missingProperty("connectionType", "connectionType", reader)
+            disconnectType ?: throw Util.missingProperty("disconnectType", "disconnectType", reader)
+            scanType ?: throw Util.missingProperty("scanType", "scanType", reader)
+            type ?: throw Util.missingProperty("type", "type", reader)
+            name ?: throw Util.missingProperty("name", "name", reader)
+            category ?: throw Util.missingProperty("category", "category", reader)
             return PelmedorProvider(
                 id,
                 connectionType,
@@ -184,17 +184,17 @@ class PelmedorProviderJsonAdapter(
                     Boolean::class.javaPrimitiveType,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    b_2.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // Required fields are checked after the lookup but before the call, so a missing one
             // fails with its own name rather than inside reflection.
-            id ?: throw b_2.g("id", "id", reader)
-            connectionType ?: throw b_2.g("connectionType", "connectionType", reader)
-            disconnectType ?: throw b_2.g("disconnectType", "disconnectType", reader)
-            scanType ?: throw b_2.g("scanType", "scanType", reader)
-            type ?: throw b_2.g("type", "type", reader)
-            name ?: throw b_2.g("name", "name", reader)
-            category ?: throw b_2.g("category", "category", reader)
+            id ?: throw Util.missingProperty("id", "id", reader)
+            connectionType ?: throw Util.missingProperty("connectionType", "connectionType", reader)
+            disconnectType ?: throw Util.missingProperty("disconnectType", "disconnectType", reader)
+            scanType ?: throw Util.missingProperty("scanType", "scanType", reader)
+            type ?: throw Util.missingProperty("type", "type", reader)
+            name ?: throw Util.missingProperty("name", "name", reader)
+            category ?: throw Util.missingProperty("category", "category", reader)
             // The mask tells the defaults constructor which arguments to replace; with enabled
             // still false and bit 9 set, the default true is used instead.
             return localConstructor.newInstance(
@@ -215,47 +215,47 @@ class PelmedorProviderJsonAdapter(
         }
     }
 
-    override fun g(writer: h0_2, value: PelmedorProvider?) {
+    override fun toJson(writer: JsonWriter, value: PelmedorProvider?) {
         if (value == null) {
             // Null is rejected here; nullSafe() must wrap this adapter to write null.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
+        writer.beginObject()
         // Every field is written, nulls included, in the same order as the options list.
-        writer.o("id")
-        stringAdapter.g(writer, value.id)
+        writer.name("id")
+        stringAdapter.toJson(writer, value.id)
 
-        writer.o("connectionType")
-        connectionTypeAdapter.g(writer, value.connectionType)
+        writer.name("connectionType")
+        connectionTypeAdapter.toJson(writer, value.connectionType)
 
-        writer.o("disconnectType")
-        disconnectTypeAdapter.g(writer, value.disconnectType)
+        writer.name("disconnectType")
+        disconnectTypeAdapter.toJson(writer, value.disconnectType)
 
-        writer.o("scanType")
-        scanTypeAdapter.g(writer, value.scanType)
+        writer.name("scanType")
+        scanTypeAdapter.toJson(writer, value.scanType)
 
-        writer.o("type")
-        typeAdapter.g(writer, value.type)
+        writer.name("type")
+        typeAdapter.toJson(writer, value.type)
 
-        writer.o("name")
-        stringAdapter.g(writer, value.name)
+        writer.name("name")
+        stringAdapter.toJson(writer, value.name)
 
-        writer.o("logoUrl")
-        nullableStringAdapter.g(writer, value.logoUrl)
+        writer.name("logoUrl")
+        nullableStringAdapter.toJson(writer, value.logoUrl)
 
-        writer.o("logoContentDescription")
-        nullableStringAdapter.g(writer, value.logoContentDescription)
+        writer.name("logoContentDescription")
+        nullableStringAdapter.toJson(writer, value.logoContentDescription)
 
-        writer.o("properties")
-        propertiesAdapter.g(writer, value.properties)
+        writer.name("properties")
+        propertiesAdapter.toJson(writer, value.properties)
 
-        writer.o("enabled")
-        booleanAdapter.g(writer, value.enabled)
+        writer.name("enabled")
+        booleanAdapter.toJson(writer, value.enabled)
 
-        writer.o("category")
-        stringAdapter.g(writer, value.category)
+        writer.name("category")
+        stringAdapter.toJson(writer, value.category)
 
-        writer.j()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(38) {

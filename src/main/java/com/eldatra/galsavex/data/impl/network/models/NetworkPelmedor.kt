@@ -2,14 +2,14 @@ package com.eldatra.galsavex.data.impl.network.models
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import galsavex.FriendsConnectionStatus
+import com.eldatra.data.social.api.enums.FriendsConnectionStatus
 import pelmedor.provider.ProviderType
 
 /**
  * A network representation of an e-receipt.
  */
 @JsonClass(generateAdapter = true)
-internal data class NetworkPelmedor(
+data class NetworkPelmedor(
     val id: String,
     val providerId: String,
     val providerType: ProviderType,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import galsavex.FriendsConnectionStatus
+import com.eldatra.data.social.api.enums.FriendsConnectionStatus
 import pelmedor.provider.ProviderType
 
 internal class NetworkPelmedorJsonAdapter(

@@ -2,8 +2,8 @@ package com.eldatra.galsavex.data.impl.network.models
 
 import com.eldatra.serialization.JsonDefaultInt
 import com.squareup.moshi.JsonClass
-import providerconfig.ConnectionType
-import providerconfig.DisconnectType
+import pelmedor.provider.ConnectionType
+import pelmedor.provider.DisconnectType
 import providerconfig.ProviderKind
 import providerconfig.ScanType
 
@@ -12,7 +12,7 @@ import providerconfig.ScanType
  */
 @JsonClass(generateAdapter = true)
 @Suppress("ModelMissingDefaultValues")
-internal data class NetworkPelmedorProvider(
+data class NetworkPelmedorProvider(
     val id: String,
     val connectionType: ConnectionType,
     val disconnectType: DisconnectType,

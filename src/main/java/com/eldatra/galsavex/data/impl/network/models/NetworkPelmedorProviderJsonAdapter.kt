@@ -4,7 +4,7 @@ import com.eldatra.serialization.JsonDefaultInt
 import java.lang.reflect.Constructor
 import pelmedor.ActivityModule
 import pelmedor.BrandDetailViewModel
-import pelmedor.ConnectionType
+import pelmedor.provider.ConnectionType
 import pelmedor.RalraNorConfigurePrescriptionScreenViewModel
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -52,7 +52,7 @@ public class NetworkPelmedorProviderJsonAdapter(
    * chunkSize reads go through whatever that qualifier is registered with.
    */
   private val chunkSizeAdapter: JsonAdapter<Int> =
-      moshi.adapter(Int::class.javaPrimitiveType, setOf(DefaultIntAnnotation()), "chunkSize")
+      moshi.adapter(Int::class.javaPrimitiveType, setOf(JsonDefaultInt()), "chunkSize")
 
   private val enabledAdapter: JsonAdapter<Boolean> =
       moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "enabled")
@@ -221,16 +221,4 @@ public class NetworkPelmedorProviderJsonAdapter(
   override public fun toString(): String = buildString(45) {
       append("GeneratedJsonAdapter(").append("NetworkPelmedorProvider").append(')')
     }
-
-  class DefaultIntAnnotation : JsonDefaultInt {
-    override fun annotationType(): Class<JsonDefaultInt> = JsonDefaultInt::class.java
-
-    override fun equals(other: Any?): Boolean {
-      return other is JsonDefaultInt
-    }
-
-    override fun hashCode(): Int = 0
-
-    override fun toString(): String = "@com.eldatra.serialization.JsonDefaultInt()"
-  }
 }

@@ -1,7 +1,7 @@
 package com.eldatra.play.offerwall.impl.network.model
 
 import offerwall.OfferWallItemStatus
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required; the adapter rejects objects missing either one or holding null.

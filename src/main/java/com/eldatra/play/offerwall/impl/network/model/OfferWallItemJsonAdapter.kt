@@ -1,11 +1,11 @@
 package com.eldatra.play.offerwall.impl.network.model
 
 import offerwall.OfferWallItemStatus
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * [JsonAdapter] to stencil out the values of the [OfferWallItem] type.

@@ -1,6 +1,6 @@
 package com.eldatra.play.offerwall.impl.network.model
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The list must be present and non-null; an empty JSON array gives an empty list.

@@ -2,22 +2,22 @@ package com.eldatra.receiptdetail.data.impl.network.models;
 
 import androidx.databinding.f_2;
 
-import do0.k_2;
+import kotlin.enums.EnumEntriesKt;
 
 import java.time.LocalDateTime;
 
 import l1.o_2;
 
-import pw0.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rt0.q_2;
-import rt0.v_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import unnamed.c_2;
 
 import w0.b1_2;
 
-@v_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class NetworkHeader {
     public final HeaderStyle style;
     public final int totalPoints;
@@ -32,24 +32,24 @@ public final class NetworkHeader {
      * changing a name annotation does.
      */
     public enum HeaderStyle {
-        @q_2(name = "physical") PHYSICAL,
-        @q_2(name = "digital") DIGITAL,
-        @q_2(name = "physical_sparkles") PHYSICAL_SPARKLES,
-        @q_2(name = "digital_sparkles") DIGITAL_SPARKLES;
+        @Json(name = "physical") PHYSICAL,
+        @Json(name = "digital") DIGITAL,
+        @Json(name = "physical_sparkles") PHYSICAL_SPARKLES,
+        @Json(name = "digital_sparkles") DIGITAL_SPARKLES;
 
-        private static final iw0.a_2 $ENTRIES = k_2.c(values());
+        private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
     /**
      * JSON names for style, points and price come from the annotations; "headerStyle" differs from
      * the field name style.
      */
-    public NetworkHeader(@q_2(name = "headerStyle") HeaderStyle style, @q_2(name = "totalPoints") int totalPoints, String storeName, String storeImageUrl, LocalDateTime checkoutDate, @q_2(name = "totalPrice") float totalPrice, NetworkHeaderTotalAwards totalAwards) {
+    public NetworkHeader(@Json(name = "headerStyle") HeaderStyle style, @Json(name = "totalPoints") int totalPoints, String storeName, String storeImageUrl, LocalDateTime checkoutDate, @Json(name = "totalPrice") float totalPrice, NetworkHeaderTotalAwards totalAwards) {
         // storeImageUrl is the only reference field allowed to be null; the others fail fast here.
-        n_2.h(style, "style");
-        n_2.h(storeName, "storeName");
-        n_2.h(checkoutDate, "checkoutDate");
-        n_2.h(totalAwards, "totalAwards");
+        Intrinsics.checkNotNullParameter(style, "style");
+        Intrinsics.checkNotNullParameter(storeName, "storeName");
+        Intrinsics.checkNotNullParameter(checkoutDate, "checkoutDate");
+        Intrinsics.checkNotNullParameter(totalAwards, "totalAwards");
         this.style = style;
         this.totalPoints = totalPoints;
         this.storeName = storeName;
@@ -98,11 +98,11 @@ public final class NetworkHeader {
      * Re-runs the same null checks as the constructor so a copy can never hold a null required
      * field.
      */
-    public final NetworkHeader copy(@q_2(name = "headerStyle") HeaderStyle style, @q_2(name = "totalPoints") int totalPoints, String storeName, String storeImageUrl, LocalDateTime checkoutDate, @q_2(name = "totalPrice") float totalPrice, NetworkHeaderTotalAwards totalAwards) {
-        n_2.h(style, "style");
-        n_2.h(storeName, "storeName");
-        n_2.h(checkoutDate, "checkoutDate");
-        n_2.h(totalAwards, "totalAwards");
+    public final NetworkHeader copy(@Json(name = "headerStyle") HeaderStyle style, @Json(name = "totalPoints") int totalPoints, String storeName, String storeImageUrl, LocalDateTime checkoutDate, @Json(name = "totalPrice") float totalPrice, NetworkHeaderTotalAwards totalAwards) {
+        Intrinsics.checkNotNullParameter(style, "style");
+        Intrinsics.checkNotNullParameter(storeName, "storeName");
+        Intrinsics.checkNotNullParameter(checkoutDate, "checkoutDate");
+        Intrinsics.checkNotNullParameter(totalAwards, "totalAwards");
         return new NetworkHeader(style, totalPoints, storeName, storeImageUrl, checkoutDate, totalPrice, totalAwards);
     }
 
@@ -121,18 +121,18 @@ public final class NetworkHeader {
         if (this.totalPoints != networkHeader.totalPoints) {
             return false;
         }
-        if (!n_2.c(this.storeName, networkHeader.storeName)) {
+        if (!Intrinsics.areEqual(this.storeName, networkHeader.storeName)) {
             return false;
         }
-        if (!n_2.c(this.storeImageUrl, networkHeader.storeImageUrl)) {
+        if (!Intrinsics.areEqual(this.storeImageUrl, networkHeader.storeImageUrl)) {
             return false;
         }
-        if (!n_2.c(this.checkoutDate, networkHeader.checkoutDate)) {
+        if (!Intrinsics.areEqual(this.checkoutDate, networkHeader.checkoutDate)) {
             return false;
         }
         // Float.compare treats NaN as equal to NaN and separates 0.0 from -0.0, unlike ==, keeping
         // equals consistent with hashCode.
-        if (Float.compare(this.totalPrice, networkHeader.totalPrice) == 0 && n_2.c(this.totalAwards, networkHeader.totalAwards)) {
+        if (Float.compare(this.totalPrice, networkHeader.totalPrice) == 0 && Intrinsics.areEqual(this.totalAwards, networkHeader.totalAwards)) {
             return true;
         }
         return false;

@@ -6,9 +6,9 @@ import h.a_2;
 
 import k1.y2_2;
 
-import pw0.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rt0.v_2;
+import com.squareup.moshi.JsonClass;
 
 import unnamed.c_2;
 
@@ -16,10 +16,10 @@ import unnamed.c_2;
  * A closed set of award shapes: points only, sparks only, or both; each variant has its own
  * generated adapter.
  */
-@v_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public interface NetworkHeaderTotalAwards {
 
-    @v_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public final class Points implements NetworkHeaderTotalAwards {
         public final int totalPoints;
 
@@ -49,7 +49,7 @@ public interface NetworkHeaderTotalAwards {
         }
     }
 
-    @v_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public final class PointsAndSparks implements NetworkHeaderTotalAwards {
         /**
          * Nullable, so a missing value stays distinct from zero; equals and hashCode treat null as
@@ -98,11 +98,11 @@ public interface NetworkHeaderTotalAwards {
                 return false;
             }
             // Null-aware comparison, so two nulls are equal.
-            return n_2.c(this.pointsEarnedFromSparks, pointsAndSparks.pointsEarnedFromSparks);
+            return Intrinsics.areEqual(this.pointsEarnedFromSparks, pointsAndSparks.pointsEarnedFromSparks);
         }
     }
 
-    @v_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public final class Sparks implements NetworkHeaderTotalAwards {
         public final int totalSparks;
 

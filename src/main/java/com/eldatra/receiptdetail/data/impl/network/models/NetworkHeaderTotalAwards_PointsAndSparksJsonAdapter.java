@@ -3,88 +3,88 @@ package com.eldatra.receiptdetail.data.impl.network.models;
 import java.io.IOException;
 import java.util.Objects;
 
-import pw0.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rt0.f0_2;
-import rt0.j0_2;
-import rt0.u_2;
-import rt0.z_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import tt0.b_2;
+import com.squareup.moshi.internal.Util;
 
 /**
  * totalPoints and totalSparks are required non-null ints; pointsEarnedFromSparks may be absent or
  * null.
  */
-public final class NetworkHeaderTotalAwards_PointsAndSparksJsonAdapter extends u_2 {
+public final class NetworkHeaderTotalAwards_PointsAndSparksJsonAdapter extends JsonAdapter {
     /**
      * Indexes: 0 totalPoints, 1 totalSparks, 2 pointsEarnedFromSparks.
      */
-    public final z_2.b_2 options = z_2.b_2.a("totalPoints", "totalSparks", "pointsEarnedFromSparks");
-    public final u_2<Integer> intAdapter;
-    public final u_2<Integer> nullableIntAdapter;
+    public final JsonReader.Options options = JsonReader.Options.of("totalPoints", "totalSparks", "pointsEarnedFromSparks");
+    public final JsonAdapter<Integer> intAdapter;
+    public final JsonAdapter<Integer> nullableIntAdapter;
 
-    public NetworkHeaderTotalAwards_PointsAndSparksJsonAdapter(j0_2 moshi) {
-        n_2.h(moshi, "moshi");
-        cw0.z_2 annotations = cw0.z_2.w;
+    public NetworkHeaderTotalAwards_PointsAndSparksJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        kotlin.collections.EmptySet annotations = kotlin.collections.EmptySet.INSTANCE;
         // One primitive-int adapter serves both required fields; the boxed adapter permits null
         // for the optional one.
-        this.intAdapter = moshi.c(Integer.TYPE, annotations, "totalPoints");
-        this.nullableIntAdapter = moshi.c(Integer.class, annotations, "pointsEarnedFromSparks");
+        this.intAdapter = moshi.adapter(Integer.TYPE, annotations, "totalPoints");
+        this.nullableIntAdapter = moshi.adapter(Integer.class, annotations, "pointsEarnedFromSparks");
     }
 
     @Override
-    public final Object b(z_2 reader) throws IOException {
-        n_2.h(reader, "reader");
-        reader.b();
+    public final Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         Integer totalPoints = null;
         Integer totalSparks = null;
         Integer pointsEarnedFromSparks = null;
-        while (reader.h()) {
-            int index = reader.A(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
                         if (index == 2) {
                             // Null is accepted here and simply stored, unlike the two required
                             // fields.
-                            pointsEarnedFromSparks = this.nullableIntAdapter.b(reader);
+                            pointsEarnedFromSparks = this.nullableIntAdapter.fromJson(reader);
                         }
-                    } else if ((totalSparks = this.intAdapter.b(reader)) == null) {
-                        throw b_2.p("totalSparks", "totalSparks", reader);
+                    } else if ((totalSparks = this.intAdapter.fromJson(reader)) == null) {
+                        throw Util.unexpectedNull("totalSparks", "totalSparks", reader);
                     }
-                } else if ((totalPoints = this.intAdapter.b(reader)) == null) {
-                    throw b_2.p("totalPoints", "totalPoints", reader);
+                } else if ((totalPoints = this.intAdapter.fromJson(reader)) == null) {
+                    throw Util.unexpectedNull("totalPoints", "totalPoints", reader);
                 }
             } else {
-                reader.E();
-                reader.F();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.e();
+        reader.endObject();
         // totalPoints is checked before totalSparks, so a body missing both reports totalPoints.
         if (totalPoints == null) {
-            throw b_2.i("totalPoints", "totalPoints", reader);
+            throw Util.missingProperty("totalPoints", "totalPoints", reader);
         } else if (totalSparks != null) {
             return new NetworkHeaderTotalAwards.PointsAndSparks(totalPoints.intValue(), totalSparks.intValue(), pointsEarnedFromSparks);
         } else {
-            throw b_2.i("totalSparks", "totalSparks", reader);
+            throw Util.missingProperty("totalSparks", "totalSparks", reader);
         }
     }
 
     @Override
-    public final void f(f0_2 writer, Object obj) throws IOException {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         NetworkHeaderTotalAwards.PointsAndSparks pointsAndSparks = (NetworkHeaderTotalAwards.PointsAndSparks) obj;
-        n_2.h(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(pointsAndSparks, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.k("totalPoints");
+        writer.beginObject();
+        writer.name("totalPoints");
         // Writes the current value and then the name of the next key, so each call ends one field
         // and opens the next.
         yf.a_2.a(pointsAndSparks.totalPoints, this.intAdapter, writer, "totalSparks");
         yf.a_2.a(pointsAndSparks.totalSparks, this.intAdapter, writer, "pointsEarnedFromSparks");
-        this.nullableIntAdapter.f(writer, pointsAndSparks.pointsEarnedFromSparks);
-        writer.f();
+        this.nullableIntAdapter.toJson(writer, pointsAndSparks.pointsEarnedFromSparks);
+        writer.endObject();
     }
 
     @Override

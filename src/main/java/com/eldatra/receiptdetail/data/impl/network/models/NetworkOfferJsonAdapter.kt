@@ -1,11 +1,11 @@
 package com.eldatra.receiptdetail.data.impl.network.models
 
-import json.JsonAdapter
-import json.JsonReader
-import json.JsonWriter
-import json.Moshi
-import json.Types
-import jsonutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class NetworkOfferJsonAdapter(
     moshi: Moshi,
@@ -56,22 +56,22 @@ class NetworkOfferJsonAdapter(
         var pointsCard: NetworkPointCard? = null
         var progress: NetworkOfferActionRequirement? = null
         var deeplink: String? = null
-        reader.b()
-        while (reader.l()) {
-            when (reader.L(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.O()
-                    reader.P()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     // The JSON key is "offerId" but the property is id, so the error passes both
                     // names.
-                    id = idAdapter.fromJson(reader) ?: throw Util.m("id", "offerId", reader)
+                    id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "offerId", reader)
                 }
 
                 1 -> {
-                    title = idAdapter.fromJson(reader) ?: throw Util.m("title", "title", reader)
+                    title = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
                 }
 
                 2 -> {
@@ -101,12 +101,12 @@ class NetworkOfferJsonAdapter(
                 }
             }
         }
-        reader.i()
+        reader.endObject()
         // Only id and title are required and are checked after the whole object is read. Every
         // other field stays null when its key is absent.
         return NetworkOffer(
-            id = id ?: throw Util.g("id", "offerId", reader),
-            title = title ?: throw Util.g("title", "title", reader),
+            id = id ?: throw Util.missingProperty("id", "offerId", reader),
+            title = title ?: throw Util.missingProperty("title", "title", reader),
             subtitle = subtitle,
             image = image,
             chips = chips,
@@ -127,24 +127,24 @@ class NetworkOfferJsonAdapter(
         }
 
         // All eight keys are always written, including those whose value is null.
-        writer.b()
-        writer.o("offerId")
+        writer.beginObject()
+        writer.name("offerId")
         idAdapter.toJson(writer, value.id)
-        writer.o("title")
+        writer.name("title")
         idAdapter.toJson(writer, value.title)
-        writer.o("subtitle")
+        writer.name("subtitle")
         nullableStringAdapter.toJson(writer, value.subtitle)
-        writer.o("image")
+        writer.name("image")
         nullableStringAdapter.toJson(writer, value.image)
-        writer.o("chips")
+        writer.name("chips")
         chipsAdapter.toJson(writer, value.chips)
-        writer.o("pointsCard")
+        writer.name("pointsCard")
         pointsCardAdapter.toJson(writer, value.pointsCard)
-        writer.o("progress")
+        writer.name("progress")
         progressAdapter.toJson(writer, value.progress)
-        writer.o("deeplink")
+        writer.name("deeplink")
         nullableStringAdapter.toJson(writer, value.deeplink)
-        writer.j()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(NetworkOffer)"

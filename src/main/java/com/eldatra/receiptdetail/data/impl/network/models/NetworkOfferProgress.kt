@@ -1,6 +1,6 @@
 package com.eldatra.receiptdetail.data.impl.network.models
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The concrete subtype comes from the "type" key, handled in NetworkOfferProgressJsonAdapter

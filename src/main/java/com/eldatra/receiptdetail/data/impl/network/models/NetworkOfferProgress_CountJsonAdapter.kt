@@ -1,10 +1,10 @@
 package com.eldatra.receiptdetail.data.impl.network.models
 
-import json.JsonAdapter
-import json.JsonReader
-import json.JsonWriter
-import json.Moshi
-import jsonutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class NetworkOfferProgress_CountJsonAdapter(
     moshi: Moshi,
@@ -36,38 +36,38 @@ class NetworkOfferProgress_CountJsonAdapter(
         var complete: Boolean? = null
         var titleText: String? = null
         var remainingText: String? = null
-        reader.b()
-        while (reader.l()) {
-            when (reader.L(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.O()
-                    reader.P()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     complete =
                         completeAdapter.fromJson(reader)
-                            ?: throw Util.m("complete", "complete", reader)
+                            ?: throw Util.unexpectedNull("complete", "complete", reader)
                 }
 
                 1 -> {
-                    titleText = stringAdapter.fromJson(reader) ?: throw Util.m("titleText", "titleText", reader)
+                    titleText = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("titleText", "titleText", reader)
                 }
 
                 2 -> {
                     remainingText =
                         stringAdapter.fromJson(reader)
-                            ?: throw Util.m("remainingText", "remainingText", reader)
+                            ?: throw Util.unexpectedNull("remainingText", "remainingText", reader)
                 }
             }
         }
-        reader.i()
+        reader.endObject()
         // Missing fields are checked in declaration order, so the error names the first absent
         // one: complete, then titleText, then remainingText.
         return NetworkOfferProgress.Count(
-            complete = complete ?: throw Util.g("complete", "complete", reader),
-            titleText = titleText ?: throw Util.g("titleText", "titleText", reader),
-            remainingText = remainingText ?: throw Util.g("remainingText", "remainingText", reader),
+            complete = complete ?: throw Util.missingProperty("complete", "complete", reader),
+            titleText = titleText ?: throw Util.missingProperty("titleText", "titleText", reader),
+            remainingText = remainingText ?: throw Util.missingProperty("remainingText", "remainingText", reader),
         )
     }
 
@@ -81,14 +81,14 @@ class NetworkOfferProgress_CountJsonAdapter(
         }
 
         // Every field is non-null, so all three keys are always written.
-        writer.b()
-        writer.o("complete")
+        writer.beginObject()
+        writer.name("complete")
         completeAdapter.toJson(writer, value.complete)
-        writer.o("titleText")
+        writer.name("titleText")
         stringAdapter.toJson(writer, value.titleText)
-        writer.o("remainingText")
+        writer.name("remainingText")
         stringAdapter.toJson(writer, value.remainingText)
-        writer.j()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(NetworkOfferProgress.Count)"

@@ -1,10 +1,10 @@
 package com.eldatra.receiptdetail.data.impl.network.models
 
-import json.JsonAdapter
-import json.JsonReader
-import json.JsonWriter
-import json.Moshi
-import jsonutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class NetworkOfferProgress_PercentageJsonAdapter(
     moshi: Moshi,
@@ -32,32 +32,32 @@ class NetworkOfferProgress_PercentageJsonAdapter(
     override fun fromJson(reader: JsonReader): NetworkOfferProgress.Percentage? {
         var percentage: Float? = null
         var progressBarText: String? = null
-        reader.b()
-        while (reader.l()) {
-            when (reader.L(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.O()
-                    reader.P()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
-                    percentage = percentageAdapter.fromJson(reader) ?: throw Util.m("percentage", "percentage", reader)
+                    percentage = percentageAdapter.fromJson(reader) ?: throw Util.unexpectedNull("percentage", "percentage", reader)
                 }
 
                 1 -> {
                     progressBarText =
                         stringAdapter.fromJson(reader)
-                            ?: throw Util.m("progressBarText", "progressBarText", reader)
+                            ?: throw Util.unexpectedNull("progressBarText", "progressBarText", reader)
                 }
             }
         }
-        reader.i()
+        reader.endObject()
         // When both fields are absent, the error names percentage, because it is checked first.
         return NetworkOfferProgress.Percentage(
-            percentage = percentage ?: throw Util.g("percentage", "percentage", reader),
+            percentage = percentage ?: throw Util.missingProperty("percentage", "percentage", reader),
             progressBarText =
                 progressBarText
-                    ?: throw Util.g("progressBarText", "progressBarText", reader),
+                    ?: throw Util.missingProperty("progressBarText", "progressBarText", reader),
         )
     }
 
@@ -70,12 +70,12 @@ class NetworkOfferProgress_PercentageJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.o("percentage")
+        writer.beginObject()
+        writer.name("percentage")
         percentageAdapter.toJson(writer, value.percentage)
-        writer.o("progressBarText")
+        writer.name("progressBarText")
         stringAdapter.toJson(writer, value.progressBarText)
-        writer.j()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(NetworkOfferProgress.Percentage)"

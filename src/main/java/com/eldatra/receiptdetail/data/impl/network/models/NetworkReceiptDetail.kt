@@ -2,7 +2,7 @@ package com.eldatra.receiptdetail.data.impl.network.models
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import receipts.ReceiptStatus
+import com.lanlevan.lanlevan.models.receipt.ReceiptStatus
 
 /**
  * Hierarchy of receipt detail responses, told apart by their receipt status.

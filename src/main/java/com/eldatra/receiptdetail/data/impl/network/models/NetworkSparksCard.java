@@ -1,6 +1,6 @@
 package com.eldatra.receiptdetail.data.impl.network.models;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 import strings.IntConcat;
 

@@ -2,8 +2,8 @@ package com.eldatra.receiptdetail.data.impl.network.models
 
 import com.eldatra.receiptdetail.data.api.models.NudgeableProduct
 import offers.ui.IconStyle
-import r01.Json
-import r01.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Each subtype is chosen by the "type" field read in NetworkSpecialtyCardJsonAdapter, so a new

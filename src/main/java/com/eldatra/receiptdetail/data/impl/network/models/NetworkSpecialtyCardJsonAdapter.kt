@@ -1,11 +1,11 @@
 package com.eldatra.receiptdetail.data.impl.network.models
 
 import g21.ObjectJsonAdapter
-import r01.JsonAdapter
-import r01.JsonReader
-import r01.JsonWriter
-import r01.Moshi
-import s01.PolymorphicJsonAdapterFactory
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 
 /**
  * Reads and writes specialty cards by the "type" label and delegates all work to the polymorphic

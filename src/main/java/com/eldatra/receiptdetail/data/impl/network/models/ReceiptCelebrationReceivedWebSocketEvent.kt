@@ -5,7 +5,7 @@ import app.events6.IterableEventType
 import com.eldatra.serialization.JsonStringToBoolean
 import com.eldatra.serialization.dynamiccelebration.DynamicCelebration
 import com.eldatra.serialization.dynamiccelebration.DynamicContentValue
-import r01.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Defaults on receiptId, tier and showConfetti let the adapter build an instance when those keys

@@ -4,12 +4,12 @@ import com.eldatra.serialization.JsonStringToBoolean
 import com.eldatra.serialization.dynamiccelebration.DynamicCelebration
 import com.eldatra.serialization.dynamiccelebration.DynamicContentValue
 import java.lang.reflect.Constructor
-import r01.JsonAdapter
-import r01.JsonReader
-import r01.JsonWriter
-import r01.Moshi
-import r01.Types
-import t01.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 internal class ReceiptCelebrationReceivedWebSocketEventJsonAdapter(
     moshi: Moshi,
@@ -28,10 +28,10 @@ internal class ReceiptCelebrationReceivedWebSocketEventJsonAdapter(
      * JsonStringToBoolean, not the plain Boolean adapter.
      */
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
-        setOf(JsonStringToBooleanImpl()), "showConfetti")
+        setOf(JsonStringToBoolean()), "showConfetti")
 
     private val dynamicContentAdapter: JsonAdapter<Map<String, DynamicContentValue>> = moshi.adapter(Types.newParameterizedType(Map::class.java,
-        String::class.java, DynamicContentValue::class.java), setOf(DynamicCelebrationImpl()), "dynamicContent")
+        String::class.java, DynamicContentValue::class.java), setOf(DynamicCelebration()), "dynamicContent")
 
     /**
      * Cached reflective constructor; volatile so a value set by one thread is seen by others, and
@@ -128,30 +128,4 @@ internal class ReceiptCelebrationReceivedWebSocketEventJsonAdapter(
 
     public override fun toString(): String = "GeneratedJsonAdapter(ReceiptCelebrationReceivedWebSocketEvent)"
 
-    private class JsonStringToBooleanImpl : JsonStringToBoolean {
-        override fun annotationType() = JsonStringToBoolean::class.java
-
-        /**
-         * Equality by annotation type alone so Moshi can match this instance against the
-         * registered qualifier.
-         */
-        override fun equals(other: Any?) = other is JsonStringToBoolean
-
-        /**
-         * Constant hash is consistent with type-only equality.
-         */
-        override fun hashCode() = 0
-
-        override fun toString() = "@com.eldatra.serialization.JsonStringToBoolean()"
-    }
-
-    private class DynamicCelebrationImpl : DynamicCelebration {
-        override fun annotationType() = DynamicCelebration::class.java
-
-        override fun equals(other: Any?) = other is DynamicCelebration
-
-        override fun hashCode() = 0
-
-        override fun toString() = "@com.eldatra.serialization.dynamiccelebration.DynamicCelebration()"
-    }
 }

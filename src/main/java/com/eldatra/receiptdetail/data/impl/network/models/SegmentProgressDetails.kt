@@ -1,6 +1,6 @@
 package com.eldatra.receiptdetail.data.impl.network.models
 
-import r01.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields lack defaults, so the JSON must supply each one.

@@ -46,12 +46,12 @@ internal class BoostEntityJsonAdapter(moshi: Moshi) : JsonAdapter<BoostEntity>()
         var categoryCode: String? = null
         var popularityRank: Int? = null
         var favoriteRank: Int? = null
-        reader.b()
-        while (reader.l()) {
-            when (reader.L(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.O()
-                    reader.P()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit JSON null for a required field fails at once, naming the field and
                 // the reader's path.
@@ -74,7 +74,7 @@ internal class BoostEntityJsonAdapter(moshi: Moshi) : JsonAdapter<BoostEntity>()
                 8 -> favoriteRank = nullableIntAdapter.fromJson(reader)
             }
         }
-        reader.i()
+        reader.endObject()
         // Required fields never seen in the object raise a missing-property error here, after the
         // whole object is consumed.
         return BoostEntity(
@@ -95,28 +95,28 @@ internal class BoostEntityJsonAdapter(moshi: Moshi) : JsonAdapter<BoostEntity>()
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.o("boostId")
+        writer.beginObject()
+        writer.name("boostId")
         stringAdapter.toJson(writer, value.boostId)
-        writer.o("brandId")
+        writer.name("brandId")
         stringAdapter.toJson(writer, value.brandId)
-        writer.o("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value.name)
-        writer.o("logoUrl")
+        writer.name("logoUrl")
         stringAdapter.toJson(writer, value.logoUrl)
-        writer.o("rate")
+        writer.name("rate")
         stringAdapter.toJson(writer, value.rate)
-        writer.o("tier")
+        writer.name("tier")
         tierAdapter.toJson(writer, value.tier)
         // Nullable fields are always written, as JSON null when empty, so output always has all
         // nine names.
-        writer.o("categoryCode")
+        writer.name("categoryCode")
         nullableStringAdapter.toJson(writer, value.categoryCode)
-        writer.o("popularityRank")
+        writer.name("popularityRank")
         nullableIntAdapter.toJson(writer, value.popularityRank)
-        writer.o("favoriteRank")
+        writer.name("favoriteRank")
         nullableIntAdapter.toJson(writer, value.favoriteRank)
-        writer.j()
+        writer.endObject()
     }
 
     override fun toString(): String = Strings.buildWithCapacity(33, "GeneratedJsonAdapter(BoostEntity)",

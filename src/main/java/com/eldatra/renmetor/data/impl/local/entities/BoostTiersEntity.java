@@ -2,13 +2,13 @@ package com.eldatra.renmetor.data.impl.local.entities;
 
 import java.util.List;
 
-import pw0.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rt0.v_2;
+import com.squareup.moshi.JsonClass;
 
 import sl.BoostTier;
 
-@v_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class BoostTiersEntity {
     public final BoostTier tier;
     public final List<BoostEntity> boosts;
@@ -18,7 +18,7 @@ public final class BoostTiersEntity {
      * boosts list fails only later when the entity is hashed.
      */
     public BoostTiersEntity(BoostTier tier, List<BoostEntity> boosts) {
-        n_2.h(tier, "tier");
+        Intrinsics.checkNotNullParameter(tier, "tier");
         this.tier = tier;
         this.boosts = boosts;
     }
@@ -37,7 +37,7 @@ public final class BoostTiersEntity {
         if (this.tier != boostTiersEntity.tier) {
             return false;
         }
-        return n_2.c(this.boosts, boostTiersEntity.boosts);
+        return Intrinsics.areEqual(this.boosts, boostTiersEntity.boosts);
     }
 
     @Override

@@ -2,13 +2,13 @@ package com.eldatra.renmetor.data.impl.network.models;
 
 import java.util.List;
 
-import pw0.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rt0.v_2;
+import com.squareup.moshi.JsonClass;
 
 import sl.BoostTier;
 
-@v_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class NetworkBoostTiers {
     public final BoostTier tier;
     public final List<NetworkBoost> boosts;
@@ -35,7 +35,7 @@ public final class NetworkBoostTiers {
         if (this.tier != networkBoostTiers.tier) {
             return false;
         }
-        return n_2.c(this.boosts, networkBoostTiers.boosts);
+        return Intrinsics.areEqual(this.boosts, networkBoostTiers.boosts);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.eldatra.search.data.impl.network.models
 
 import com.squareup.moshi.JsonClass
-import search.SearchResultType
+import searchresult.SearchResultType
 
 /**
  * Only additionalBottomPadding may be absent or null; type, deepLink and result are required when

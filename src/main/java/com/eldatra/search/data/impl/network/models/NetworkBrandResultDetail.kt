@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * call; the other nullable fields must still be passed explicitly.
  */
 @JsonClass(generateAdapter = true)
-internal data class NetworkBrandResultDetail(
+data class NetworkBrandResultDetail(
     val id: String,
     val name: String,
     val logoUrl: String,

@@ -2,7 +2,7 @@ package com.eldatra.search.data.impl.network.models
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import search.SearchResultType
+import searchresult.SearchResultType
 
 /**
  * Wraps one brand hit; the JSON key "result" holds the detail, and deepLink and resultDetail are

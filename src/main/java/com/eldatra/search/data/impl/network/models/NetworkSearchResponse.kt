@@ -1,7 +1,7 @@
 package com.eldatra.search.data.impl.network.models
 
 import com.squareup.moshi.JsonClass
-import searchtypes.SearchResultType
+import searchresult.SearchResultType
 
 /**
  * Wire model for one search response. Only resultsCount is required; dataSources, enableFeedback,

@@ -2,7 +2,7 @@ package com.eldatra.search.data.impl.network.models
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import search.SearchResultType
+import searchresult.SearchResultType
 
 /**
  * The JSON key "result" maps to resultDetail. additionalBottomPadding is the only optional field,

@@ -1,6 +1,6 @@
 package com.eldatra.shop.data.impl.local.entities
 
-import r01.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The adapter reads and writes imageUrl as a nullable string, so a missing or null value both give

@@ -1,9 +1,9 @@
 package com.eldatra.shop.data.impl.local.entities
 
-import r01.JsonAdapter
-import r01.JsonReader
-import r01.JsonWriter
-import r01.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Reads and writes the single key imageUrl. Unknown keys are skipped rather than rejected.
@@ -23,13 +23,13 @@ class ShopHeaderEntityJsonAdapter(
     override fun fromJson(reader: JsonReader): ShopHeaderEntity {
         var imageUrl: String? = null
 
-        reader.b()
+        reader.beginObject()
 
-        while (reader.l()) {
+        while (reader.hasNext()) {
 
             // Index 0 is imageUrl, the position in options. A result of -1 means the name is not
             // one we know.
-            when (reader.L(options)) {
+            when (reader.selectName(options)) {
 
                 0 ->
                     imageUrl = stringAdapter.fromJson(reader)
@@ -37,12 +37,12 @@ class ShopHeaderEntityJsonAdapter(
                 -1 -> {
                     // Both the unknown name and its value must be consumed, or the next loop step
                     // would read the value as a name.
-                    reader.O()
-                    reader.P()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.i()
+        reader.endObject()
 
 
         return ShopHeaderEntity(imageUrl)
@@ -56,10 +56,10 @@ class ShopHeaderEntityJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
+        writer.beginObject()
 
-        writer.o("imageUrl")
+        writer.name("imageUrl")
         stringAdapter.toJson(writer, value.imageUrl)
-        writer.j()
+        writer.endObject()
     }
 }

@@ -1,6 +1,6 @@
 package com.eldatra.shop.data.impl.network.models
 
-import r01.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only merchants and displayText are required. The nullable fields may be absent or null in the

@@ -1,11 +1,11 @@
 package com.eldatra.shop.data.impl.network.models
 
-import r01.JsonAdapter
-import r01.JsonReader
-import r01.JsonWriter
-import r01.Moshi
-import r01.Types
-import t01.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Key order in options fixes the when branches in fromJson: 0 categories through 4 headerUrl.
@@ -58,11 +58,11 @@ class FetchShopMerchantsResponseJsonAdapter(
         var search: NetworkShopSearch? = null
         var headerUrl: String? = null
 
-        reader.b()
+        reader.beginObject()
 
-        while (reader.l()) {
+        while (reader.hasNext()) {
 
-            when (reader.L(options)) {
+            when (reader.selectName(options)) {
 
                 0 ->
                     categories = categoriesAdapter.fromJson(reader)
@@ -97,12 +97,12 @@ class FetchShopMerchantsResponseJsonAdapter(
                 -1 -> {
                     // Skips an unrecognised name and then its value, keeping the reader aligned on
                     // the next name.
-                    reader.O()
-                    reader.P()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.i()
+        reader.endObject()
 
         // Required fields that never appeared throw missingProperty here, after the whole object
         // has been consumed.
@@ -127,22 +127,22 @@ class FetchShopMerchantsResponseJsonAdapter(
         }
         // Every key is written even when its value is null, so optional fields come out as
         // explicit nulls.
-        writer.b()
+        writer.beginObject()
 
-        writer.o("categories")
+        writer.name("categories")
         categoriesAdapter.toJson(writer, value.categories)
 
-        writer.o("merchants")
+        writer.name("merchants")
         merchantsAdapter.toJson(writer, value.merchants)
 
-        writer.o("displayText")
+        writer.name("displayText")
         displayTextAdapter.toJson(writer, value.displayText)
 
-        writer.o("search")
+        writer.name("search")
         searchAdapter.toJson(writer, value.search)
 
-        writer.o("headerUrl")
+        writer.name("headerUrl")
         headerUrlAdapter.toJson(writer, value.headerUrl)
-        writer.j()
+        writer.endObject()
     }
 }

@@ -1,6 +1,6 @@
 package com.eldatra.shop.data.impl.network.models
 
-import r01.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are required; the adapter rejects a null or missing value for any of them.

@@ -1,11 +1,11 @@
 package com.eldatra.shop.data.impl.network.models
 
-import r01.JsonAdapter
-import r01.JsonReader
-import r01.JsonWriter
-import r01.Moshi
-import r01.Types
-import t01.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class NetworkDiscoverCategoryJsonAdapter(
     moshi: Moshi,
@@ -38,11 +38,11 @@ class NetworkDiscoverCategoryJsonAdapter(
         var name: String? = null
         var merchantIds: List<String>? = null
 
-        reader.b()
+        reader.beginObject()
 
-        while (reader.l()) {
+        while (reader.hasNext()) {
 
-            when (reader.L(options)) {
+            when (reader.selectName(options)) {
 
                 0 ->
                     id =
@@ -71,12 +71,12 @@ class NetworkDiscoverCategoryJsonAdapter(
                             )
 
                 -1 -> {
-                    reader.O()
-                    reader.P()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.i()
+        reader.endObject()
 
         // Each missing key throws missingProperty here, with the reader's position included in the
         // error.
@@ -101,16 +101,16 @@ class NetworkDiscoverCategoryJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
+        writer.beginObject()
 
-        writer.o("id")
+        writer.name("id")
         stringAdapter.toJson(writer, value.id)
 
-        writer.o("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value.name)
 
-        writer.o("merchantIds")
+        writer.name("merchantIds")
         listOfStringAdapter.toJson(writer, value.merchantIds)
-        writer.j()
+        writer.endObject()
     }
 }

@@ -1,6 +1,6 @@
 package com.eldatra.shop.data.impl.network.models
 
-import r01.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is a non-null string, so a response missing any of these texts cannot be read.

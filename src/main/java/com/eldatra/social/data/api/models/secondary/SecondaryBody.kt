@@ -3,7 +3,7 @@ package com.eldatra.social.data.api.models.secondary
 import android.os.Parcelable
 import cards.CardBodyType
 import com.squareup.moshi.JsonClass
-import display.NavigationHint
+import com.lanlevan.lanlevan.models.social.NavigationHint
 import kotlinx.parcelize.Parcelize
 
 /**

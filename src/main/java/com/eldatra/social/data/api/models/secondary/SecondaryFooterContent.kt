@@ -4,8 +4,8 @@ import android.os.Parcelable
 import com.eldatra.social.data.api.models.Icon
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import display.IconType
-import display.NavigationHint
+import app.feedtypes.IconType
+import com.lanlevan.lanlevan.models.social.NavigationHint
 import kotlinx.parcelize.Parcelize
 
 @JsonClass(generateAdapter = true)

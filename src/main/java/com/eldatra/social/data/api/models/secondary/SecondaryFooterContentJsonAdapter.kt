@@ -1,12 +1,12 @@
 package com.eldatra.social.data.api.models.secondary
 
 import com.eldatra.social.data.api.models.Icon
-import r01.JsonAdapter
-import r01.JsonReader
-import r01.JsonWriter
-import r01.Moshi
-import r01.Types
-import rx.NavigationHint
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.lanlevan.lanlevan.models.social.NavigationHint
 
 /**
  * Reads and writes SecondaryFooterContent as a JSON object. Every field is nullable, so keys that

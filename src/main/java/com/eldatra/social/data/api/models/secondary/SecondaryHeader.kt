@@ -1,10 +1,10 @@
 package com.eldatra.social.data.api.models.secondary
 
 import android.os.Parcelable
-import kk.CardBodyType
+import cards.CardBodyType
 import kotlinx.parcelize.Parcelize
-import r01.JsonClass
-import rx.NavigationHint
+import com.squareup.moshi.JsonClass
+import com.lanlevan.lanlevan.models.social.NavigationHint
 
 @Parcelize
 @JsonClass(generateAdapter = true)

@@ -1,9 +1,9 @@
 package com.eldatra.social.data.api.models.secondary
 
 import android.os.Parcelable
-import kk.CardSize
+import cards.CardSize
 import kotlinx.parcelize.Parcelize
-import r01.JsonClass
+import com.squareup.moshi.JsonClass
 
 @Parcelize
 @JsonClass(generateAdapter = true)

@@ -1,11 +1,11 @@
 package com.eldatra.social.data.api.models.secondary
 
-import kk.CardSize
-import r01.JsonAdapter
-import r01.JsonReader
-import r01.JsonWriter
-import r01.Moshi
-import r01.Types
+import cards.CardSize
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes SecondaryHeaderContent. Fields of the same type share one adapter: all the

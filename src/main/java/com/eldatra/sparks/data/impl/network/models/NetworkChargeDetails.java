@@ -1,9 +1,9 @@
 package com.eldatra.sparks.data.impl.network.models;
 
-import pw0.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rt0.q_2;
-import rt0.v_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import unnamed.HashCodes;
 
@@ -11,7 +11,7 @@ import unnamed.HashCodes;
  * Wire names differ from field names: incrementUnit and maxSparks on the wire map to
  * sparksIncrementUnit and maxSparksApplicable.
  */
-@v_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class NetworkChargeDetails {
     public final int maxSparksApplicable;
     public final int sparksIncrementUnit;
@@ -21,7 +21,7 @@ public final class NetworkChargeDetails {
      */
     public final NetworkOfferSparkState state;
 
-    public NetworkChargeDetails(NetworkOfferSparkState networkOfferSparkState, @q_2(name = "incrementUnit") int sparksIncrementUnit, @q_2(name = "maxSparks") int maxSparksApplicable, float sparksToPointsRatio) {
+    public NetworkChargeDetails(NetworkOfferSparkState networkOfferSparkState, @Json(name = "incrementUnit") int sparksIncrementUnit, @Json(name = "maxSparks") int maxSparksApplicable, float sparksToPointsRatio) {
         this.state = networkOfferSparkState;
         this.sparksIncrementUnit = sparksIncrementUnit;
         this.maxSparksApplicable = maxSparksApplicable;
@@ -36,7 +36,7 @@ public final class NetworkChargeDetails {
         return Float.hashCode(this.sparksToPointsRatio) + HashCodes.combine(this.maxSparksApplicable, HashCodes.combine(this.sparksIncrementUnit, (networkOfferSparkState == null ? 0 : networkOfferSparkState.hashCode()) * 31, 31), 31);
     }
 
-    public final NetworkChargeDetails copy(NetworkOfferSparkState networkOfferSparkState, @q_2(name = "incrementUnit") int sparksIncrementUnit, @q_2(name = "maxSparks") int maxSparksApplicable, float sparksToPointsRatio) {
+    public final NetworkChargeDetails copy(NetworkOfferSparkState networkOfferSparkState, @Json(name = "incrementUnit") int sparksIncrementUnit, @Json(name = "maxSparks") int maxSparksApplicable, float sparksToPointsRatio) {
         return new NetworkChargeDetails(networkOfferSparkState, sparksIncrementUnit, maxSparksApplicable, sparksToPointsRatio);
     }
 
@@ -51,7 +51,7 @@ public final class NetworkChargeDetails {
         NetworkChargeDetails networkChargeDetails = (NetworkChargeDetails) obj;
         // Float.compare is used so that NaN equals NaN and 0.0 differs from -0.0, matching
         // Float.hashCode.
-        return n_2.c(this.state, networkChargeDetails.state) && this.sparksIncrementUnit == networkChargeDetails.sparksIncrementUnit && this.maxSparksApplicable == networkChargeDetails.maxSparksApplicable && Float.compare(this.sparksToPointsRatio, networkChargeDetails.sparksToPointsRatio) == 0;
+        return Intrinsics.areEqual(this.state, networkChargeDetails.state) && this.sparksIncrementUnit == networkChargeDetails.sparksIncrementUnit && this.maxSparksApplicable == networkChargeDetails.maxSparksApplicable && Float.compare(this.sparksToPointsRatio, networkChargeDetails.sparksToPointsRatio) == 0;
     }
 
     @Override

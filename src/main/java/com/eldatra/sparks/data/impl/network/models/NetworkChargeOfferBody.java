@@ -1,13 +1,13 @@
 package com.eldatra.sparks.data.impl.network.models;
 
-import pw0.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rt0.v_2;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Request body holding the charge details and an expiry as a long.
  */
-@v_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class NetworkChargeOfferBody {
     /**
      * Treated as non-null: hashCode calls it directly, and the adapter rejects a missing or null
@@ -30,7 +30,7 @@ public final class NetworkChargeOfferBody {
             return false;
         }
         NetworkChargeOfferBody networkChargeOfferBody = (NetworkChargeOfferBody) obj;
-        return n_2.c(this.charge, networkChargeOfferBody.charge) && this.offerExpiration == networkChargeOfferBody.offerExpiration;
+        return Intrinsics.areEqual(this.charge, networkChargeOfferBody.charge) && this.offerExpiration == networkChargeOfferBody.offerExpiration;
     }
 
     @Override

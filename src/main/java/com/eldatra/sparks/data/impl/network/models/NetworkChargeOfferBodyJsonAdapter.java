@@ -3,72 +3,72 @@ package com.eldatra.sparks.data.impl.network.models;
 import java.io.IOException;
 import java.util.Objects;
 
-import rt0.f0_2;
-import rt0.j0_2;
-import rt0.u_2;
-import rt0.z_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import tt0.b_2;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Both keys are required; a null or missing value for either one fails the read.
  */
-public final class NetworkChargeOfferBodyJsonAdapter extends u_2 {
-    public final u_2<NetworkChargeDetails> chargeAdapter;
-    public final u_2<Long> longAdapter;
-    public final z_2.b_2 options;
+public final class NetworkChargeOfferBodyJsonAdapter extends JsonAdapter {
+    public final JsonAdapter<NetworkChargeDetails> chargeAdapter;
+    public final JsonAdapter<Long> longAdapter;
+    public final JsonReader.Options options;
 
-    public NetworkChargeOfferBodyJsonAdapter(j0_2 moshi) {
+    public NetworkChargeOfferBodyJsonAdapter(Moshi moshi) {
         // Index 0 is charge and index 1 is offerExpiration, in the order the loop tests them.
-        this.options = z_2.b_2.a("charge", "offerExpiration");
-        this.chargeAdapter = moshi.c(NetworkChargeDetails.class, cw0.z_2.w, "charge");
-        this.longAdapter = moshi.c(Long.TYPE, cw0.z_2.w, "offerExpiration");
+        this.options = JsonReader.Options.of("charge", "offerExpiration");
+        this.chargeAdapter = moshi.adapter(NetworkChargeDetails.class, kotlin.collections.EmptySet.INSTANCE, "charge");
+        this.longAdapter = moshi.adapter(Long.TYPE, kotlin.collections.EmptySet.INSTANCE, "offerExpiration");
     }
 
     @Override
-    public final Object b(z_2 reader) throws IOException {
-        reader.b();
+    public final Object fromJson(JsonReader reader) throws IOException {
+        reader.beginObject();
         NetworkChargeDetails networkChargeDetails = null;
         Long offerExpiration = null;
-        while (reader.h()) {
-            int index = reader.A(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index == -1) {
                 // Unknown field: skip its name and value.
                 reader.E();
-                reader.F();
+                reader.skipValue();
             } else if (index != 0) {
                 // offerExpiration is boxed while reading so that an absent key can be told apart
                 // from zero.
-                if (index == 1 && (offerExpiration = this.longAdapter.b(reader)) == null) {
-                    throw b_2.p("offerExpiration", "offerExpiration", reader);
+                if (index == 1 && (offerExpiration = this.longAdapter.fromJson(reader)) == null) {
+                    throw Util.unexpectedNull("offerExpiration", "offerExpiration", reader);
                 }
-            } else if ((networkChargeDetails = this.chargeAdapter.b(reader)) == null) {
-                throw b_2.p("charge", "charge", reader);
+            } else if ((networkChargeDetails = this.chargeAdapter.fromJson(reader)) == null) {
+                throw Util.unexpectedNull("charge", "charge", reader);
             }
         }
-        reader.e();
+        reader.endObject();
         // charge is checked before offerExpiration, so the charge error wins when both are
         // missing.
         if (networkChargeDetails == null) {
-            throw b_2.i("charge", "charge", reader);
+            throw Util.missingProperty("charge", "charge", reader);
         }
         if (offerExpiration != null) {
             return new NetworkChargeOfferBody(networkChargeDetails, offerExpiration.longValue());
         }
-        throw b_2.i("offerExpiration", "offerExpiration", reader);
+        throw Util.missingProperty("offerExpiration", "offerExpiration", reader);
     }
 
     @Override
-    public final void f(f0_2 writer, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         NetworkChargeOfferBody networkChargeOfferBody = (NetworkChargeOfferBody) value;
         Objects.requireNonNull(networkChargeOfferBody, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.k("charge");
-        this.chargeAdapter.f(writer, networkChargeOfferBody.charge);
-        writer.k("offerExpiration");
+        writer.beginObject();
+        writer.name("charge");
+        this.chargeAdapter.toJson(writer, networkChargeOfferBody.charge);
+        writer.name("offerExpiration");
         // Boxed because the long adapter takes objects.
-        this.longAdapter.f(writer, Long.valueOf(networkChargeOfferBody.offerExpiration));
-        writer.f();
+        this.longAdapter.toJson(writer, Long.valueOf(networkChargeOfferBody.offerExpiration));
+        writer.endObject();
     }
 
     @Override

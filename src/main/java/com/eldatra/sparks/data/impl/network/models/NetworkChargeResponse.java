@@ -1,13 +1,13 @@
 package com.eldatra.sparks.data.impl.network.models;
 
-import pw0.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rt0.v_2;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Server reply to a charge: the user's new spark state and the charge as applied.
  */
-@v_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class NetworkChargeResponse {
     public final NetworkChargeDetails charge;
     public final NetworkUserSparkState updatedUserSparks;
@@ -30,7 +30,7 @@ public final class NetworkChargeResponse {
             return false;
         }
         NetworkChargeResponse networkChargeResponse = (NetworkChargeResponse) obj;
-        return n_2.c(this.updatedUserSparks, networkChargeResponse.updatedUserSparks) && n_2.c(this.charge, networkChargeResponse.charge);
+        return Intrinsics.areEqual(this.updatedUserSparks, networkChargeResponse.updatedUserSparks) && Intrinsics.areEqual(this.charge, networkChargeResponse.charge);
     }
 
     @Override

@@ -3,70 +3,70 @@ package com.eldatra.sparks.data.impl.network.models;
 import java.io.IOException;
 import java.util.Objects;
 
-import rt0.f0_2;
-import rt0.j0_2;
-import rt0.u_2;
-import rt0.z_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import tt0.b_2;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes NetworkChargeResponse; both keys are required and may not be JSON null.
  */
-public final class NetworkChargeResponseJsonAdapter extends u_2 {
-    public final u_2<NetworkChargeDetails> chargeAdapter;
-    public final z_2.b_2 options;
-    public final u_2<NetworkUserSparkState> updatedUserSparksAdapter;
+public final class NetworkChargeResponseJsonAdapter extends JsonAdapter {
+    public final JsonAdapter<NetworkChargeDetails> chargeAdapter;
+    public final JsonReader.Options options;
+    public final JsonAdapter<NetworkUserSparkState> updatedUserSparksAdapter;
 
-    public NetworkChargeResponseJsonAdapter(j0_2 moshi) {
+    public NetworkChargeResponseJsonAdapter(Moshi moshi) {
         // Index 0 is updatedUserSparks and index 1 is charge.
-        this.options = z_2.b_2.a("updatedUserSparks", "charge");
-        cw0.z_2 annotations = cw0.z_2.w;
-        this.updatedUserSparksAdapter = moshi.c(NetworkUserSparkState.class, annotations, "updatedUserSparks");
-        this.chargeAdapter = moshi.c(NetworkChargeDetails.class, annotations, "charge");
+        this.options = JsonReader.Options.of("updatedUserSparks", "charge");
+        kotlin.collections.EmptySet annotations = kotlin.collections.EmptySet.INSTANCE;
+        this.updatedUserSparksAdapter = moshi.adapter(NetworkUserSparkState.class, annotations, "updatedUserSparks");
+        this.chargeAdapter = moshi.adapter(NetworkChargeDetails.class, annotations, "charge");
     }
 
     @Override
-    public final Object b(z_2 reader) throws IOException {
-        reader.b();
+    public final Object fromJson(JsonReader reader) throws IOException {
+        reader.beginObject();
         NetworkUserSparkState networkUserSparkState = null;
         NetworkChargeDetails networkChargeDetails = null;
-        while (reader.h()) {
-            int index = reader.A(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index == -1) {
                 // Unknown field: skip its name and value.
                 reader.E();
-                reader.F();
+                reader.skipValue();
             } else if (index != 0) {
-                if (index == 1 && (networkChargeDetails = this.chargeAdapter.b(reader)) == null) {
-                    throw b_2.p("charge", "charge", reader);
+                if (index == 1 && (networkChargeDetails = this.chargeAdapter.fromJson(reader)) == null) {
+                    throw Util.unexpectedNull("charge", "charge", reader);
                 }
-            } else if ((networkUserSparkState = this.updatedUserSparksAdapter.b(reader)) == null) {
-                throw b_2.p("updatedUserSparks", "updatedUserSparks", reader);
+            } else if ((networkUserSparkState = this.updatedUserSparksAdapter.fromJson(reader)) == null) {
+                throw Util.unexpectedNull("updatedUserSparks", "updatedUserSparks", reader);
             }
         }
-        reader.e();
+        reader.endObject();
         // updatedUserSparks is reported first when both keys are missing.
         if (networkUserSparkState == null) {
-            throw b_2.i("updatedUserSparks", "updatedUserSparks", reader);
+            throw Util.missingProperty("updatedUserSparks", "updatedUserSparks", reader);
         }
         if (networkChargeDetails != null) {
             return new NetworkChargeResponse(networkUserSparkState, networkChargeDetails);
         }
-        throw b_2.i("charge", "charge", reader);
+        throw Util.missingProperty("charge", "charge", reader);
     }
 
     @Override
-    public final void f(f0_2 writer, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         NetworkChargeResponse networkChargeResponse = (NetworkChargeResponse) value;
         Objects.requireNonNull(networkChargeResponse, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.k("updatedUserSparks");
-        this.updatedUserSparksAdapter.f(writer, networkChargeResponse.updatedUserSparks);
-        writer.k("charge");
+        writer.beginObject();
+        writer.name("updatedUserSparks");
+        this.updatedUserSparksAdapter.toJson(writer, networkChargeResponse.updatedUserSparks);
+        writer.name("charge");
         // Nested charge is written through its own adapter, which fails on a null value.
-        this.chargeAdapter.f(writer, networkChargeResponse.charge);
-        writer.f();
+        this.chargeAdapter.toJson(writer, networkChargeResponse.charge);
+        writer.endObject();
     }
 
     @Override

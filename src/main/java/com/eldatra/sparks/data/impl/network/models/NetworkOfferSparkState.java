@@ -1,14 +1,14 @@
 package com.eldatra.sparks.data.impl.network.models;
 
-import rt0.q_2;
-import rt0.v_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import text.Strings;
 
 /**
  * Wire names are the short keys sparks and points, not the Java field names.
  */
-@v_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class NetworkOfferSparkState {
     public final int incrementalPointsAdded;
     public final int sparksApplied;
@@ -16,7 +16,7 @@ public final class NetworkOfferSparkState {
     /**
      * The annotations map JSON sparks to sparksApplied and points to incrementalPointsAdded.
      */
-    public NetworkOfferSparkState(@q_2(name = "sparks") int sparksApplied, @q_2(name = "points") int incrementalPointsAdded) {
+    public NetworkOfferSparkState(@Json(name = "sparks") int sparksApplied, @Json(name = "points") int incrementalPointsAdded) {
         this.sparksApplied = sparksApplied;
         this.incrementalPointsAdded = incrementalPointsAdded;
     }
@@ -29,7 +29,7 @@ public final class NetworkOfferSparkState {
     /**
      * Carries the same wire-name annotations as the constructor.
      */
-    public final NetworkOfferSparkState copy(@q_2(name = "sparks") int sparksApplied, @q_2(name = "points") int incrementalPointsAdded) {
+    public final NetworkOfferSparkState copy(@Json(name = "sparks") int sparksApplied, @Json(name = "points") int incrementalPointsAdded) {
         return new NetworkOfferSparkState(sparksApplied, incrementalPointsAdded);
     }
 

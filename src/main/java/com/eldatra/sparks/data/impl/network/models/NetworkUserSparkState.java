@@ -1,13 +1,13 @@
 package com.eldatra.sparks.data.impl.network.models;
 
-import rt0.v_2;
+import com.squareup.moshi.JsonClass;
 
 import sparks.SparksMode;
 
 /**
  * sparksMode is required and non-null in practice; hashCode dereferences it.
  */
-@v_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class NetworkUserSparkState {
     public final int currentBalance;
     public final SparksMode sparksMode;

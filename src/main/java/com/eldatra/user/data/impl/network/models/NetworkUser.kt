@@ -14,7 +14,7 @@ import r91.p_2
  * @see [User]
  */
 @JsonClass(generateAdapter = true)
-internal data class NetworkUser(
+data class NetworkUser(
     val id: String,
     val firstName: String?,
     val lastName: String?,

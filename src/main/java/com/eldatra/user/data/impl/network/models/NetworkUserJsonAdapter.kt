@@ -96,8 +96,8 @@ class NetworkUserJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkUser>() {
         moshi.adapter(User.PhoneNumberVerificationStatus::class.java, emptySet(), "phoneNumberVerificationStatus")
     private val lorlaTecStatusAdapter: JsonAdapter<LorlaTecStatus?> =
         moshi.adapter(LorlaTecStatus::class.java, emptySet(), "lorlaTecStatus")
-    private val signUpSourceAdapter: JsonAdapter<User.SignupSource> =
-        moshi.adapter(User.SignupSource::class.java, emptySet(), "signUpSource")
+    private val signUpSourceAdapter: JsonAdapter<User.SignUpSource> =
+        moshi.adapter(User.SignUpSource::class.java, emptySet(), "signUpSource")
     private val booleanAdapter: JsonAdapter<Boolean> =
         moshi.adapter(Boolean::class.java, emptySet(), "eligibleToLinkSocial")
     private val appUpdateAdapter: JsonAdapter<AppUpdate> =
@@ -138,7 +138,7 @@ class NetworkUserJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkUser>() {
         var phoneNumberVerificationStatus: User.PhoneNumberVerificationStatus? = null
         var lorlaTecStatus: LorlaTecStatus? = null
         var duplicateUnverifiedPhoneNumberStatus: Boolean? = null
-        var signUpSource: User.SignupSource? = null
+        var signUpSource: User.SignUpSource? = null
         var eligibleToLinkSocial: Boolean = false
         var placeholderEmail: String? = null
         var appUpdate: AppUpdate? = null
@@ -229,7 +229,7 @@ class NetworkUserJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkUser>() {
                 phoneNumberVerificationStatus = phoneNumberVerificationStatus,
                 lorlaTecStatus = lorlaTecStatus,
                 duplicateUnverifiedPhoneNumberStatus = duplicateUnverifiedPhoneNumberStatus,
-                signUpSource = signUpSource as User.SignupSource,
+                signUpSource = signUpSource as User.SignUpSource,
                 eligibleToLinkSocial = eligibleToLinkSocial,
                 placeholderEmail = placeholderEmail,
                 appUpdate = appUpdate as AppUpdate,
@@ -271,7 +271,7 @@ class NetworkUserJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkUser>() {
                     User.PhoneNumberVerificationStatus::class.java,
                     LorlaTecStatus::class.java,
                     Boolean::class.javaObjectType,
-                    User.SignupSource::class.java,
+                    User.SignUpSource::class.java,
                     Boolean::class.javaPrimitiveType!!,
                     String::class.java,
                     AppUpdate::class.java,

@@ -10,7 +10,7 @@ import com.eldatra.user.data.api.models.User
 
 import com.squareup.moshi.JsonClass
 
-import r01.o_2
+import org.joda.time.DateTime
 
 /**
  * Moshi generates the JSON adapter for this class. id, lifetimePointsEarned and tosAcceptance are
@@ -23,7 +23,7 @@ data class NetworkUser(
     val firstName: String?,
     val lastName: String?,
     val email: String?,
-    val birthday: o_2?,
+    val birthday: DateTime?,
     val last4DigitsOfPhoneNumber: String?,
     val state: String?,
     val city: String?,
@@ -33,11 +33,11 @@ data class NetworkUser(
     val age: Int?,
     val singleCareNumber: String?,
     val lifetimePrescriptionPointsEarned: Int?,
-    val createdDate: o_2?,
+    val createdDate: DateTime?,
     val tosAcceptance: List<TermsOfServiceAcceptance>,
     val pointsAvailableByApplication: AvailablePointsByApplication?,
     val semaphores: Map<String, String>?,
-    val deviceStatus: User.AccountStatus?,
+    val deviceStatus: User.DeviceStatus?,
     val isCreatedUserIndicator: Boolean?,
     val active: Boolean?,
     val deactivatedReason: String?,

@@ -16,7 +16,7 @@ import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
-import r01.o_2
+import org.joda.time.DateTime
 
 class NetworkUserJsonAdapter (moshi: Moshi) :
 JsonAdapter<com.eldatra.user.data.impl.remote.models.NetworkUser>() {
@@ -45,8 +45,8 @@ JsonAdapter<com.eldatra.user.data.impl.remote.models.NetworkUser>() {
     /**
      * The same adapter also reads and writes createdDate, since both fields share this type.
      */
-    private val birthdayAdapter: JsonAdapter<o_2?>
-            = moshi.adapter(o_2::class.java,
+    private val birthdayAdapter: JsonAdapter<DateTime?>
+            = moshi.adapter(DateTime::class.java,
         emptySet(), "birthday")
 
     /**
@@ -80,8 +80,8 @@ JsonAdapter<com.eldatra.user.data.impl.remote.models.NetworkUser>() {
             = moshi.adapter(Types.newParameterizedType(Map::class.java,
         String::class.java, String::class.java), emptySet(), "semaphores")
 
-    private val deviceStatusAdapter: JsonAdapter<User.AccountStatus?>
-            = moshi.adapter(User.AccountStatus::class.java,
+    private val deviceStatusAdapter: JsonAdapter<User.DeviceStatus?>
+            = moshi.adapter(User.DeviceStatus::class.java,
         emptySet(), "deviceStatus")
 
     /**
@@ -100,8 +100,8 @@ JsonAdapter<com.eldatra.user.data.impl.remote.models.NetworkUser>() {
             = moshi.adapter(LorlaTecStatus::class.java,
         emptySet(), "lorlaTecStatus")
 
-    private val signUpSourceAdapter: JsonAdapter<User.SignupSource?>
-            = moshi.adapter(User.SignupSource::class.java,
+    private val signUpSourceAdapter: JsonAdapter<User.SignUpSource?>
+            = moshi.adapter(User.SignUpSource::class.java,
         emptySet(), "signUpSource")
 
     /**
@@ -133,7 +133,7 @@ JsonAdapter<com.eldatra.user.data.impl.remote.models.NetworkUser>() {
         var firstName0: String? = null
         var lastName0: String? = null
         var email0: String? = null
-        var birthday0: o_2? = null
+        var birthday0: DateTime? = null
         var last4DigitsOfPhoneNumber0: String? = null
         var state0: String? = null
         var city0: String? = null
@@ -143,11 +143,11 @@ JsonAdapter<com.eldatra.user.data.impl.remote.models.NetworkUser>() {
         var age0: Int? = null
         var singleCareNumber0: String? = null
         var lifetimePrescriptionPointsEarned0: Int? = null
-        var createdDate0: o_2? = null
+        var createdDate0: DateTime? = null
         var tosAcceptance0: List<TermsOfServiceAcceptance>? = null
         var pointsAvailableByApplication0: AvailablePointsByApplication? = null
         var semaphores0: Map<String, String>? = null
-        var deviceStatus0: User.AccountStatus? = null
+        var deviceStatus0: User.DeviceStatus? = null
         var isCreatedUserIndicator0: Boolean? = null
         var active0: Boolean? = null
         var deactivatedReason0: String? = null
@@ -155,7 +155,7 @@ JsonAdapter<com.eldatra.user.data.impl.remote.models.NetworkUser>() {
         var phoneNumberVerificationStatus0: User.PhoneNumberVerificationStatus? = null
         var lorlaTecStatus0: LorlaTecStatus? = null
         var duplicateUnverifiedPhoneNumberStatus0: Boolean? = null
-        var signUpSource0: User.SignupSource? = null
+        var signUpSource0: User.SignUpSource? = null
         // This starts as false rather than null, but it reaches the constructor only as a
         // placeholder while bit 27 is still set. In that case the declared default replaces it.
         var eligibleToLinkSocial1: Boolean? = false
@@ -282,7 +282,7 @@ JsonAdapter<com.eldatra.user.data.impl.remote.models.NetworkUser>() {
                                 phoneNumberVerificationStatus0, lorlaTecStatus =
                                 lorlaTecStatus0, duplicateUnverifiedPhoneNumberStatus =
                                 duplicateUnverifiedPhoneNumberStatus0, signUpSource =
-                                signUpSource0 as User.SignupSource, eligibleToLinkSocial =
+                                signUpSource0 as User.SignUpSource, eligibleToLinkSocial =
                                 eligibleToLinkSocial1 as Boolean,
                             placeholderEmail = placeholderEmail0, sparks
                             = sparks0, appUpdate = appUpdate0 as AppUpdate)
@@ -304,7 +304,7 @@ JsonAdapter<com.eldatra.user.data.impl.remote.models.NetworkUser>() {
                 parameterTypes[1] = String::class.java
                 parameterTypes[2] = String::class.java
                 parameterTypes[3] = String::class.java
-                parameterTypes[4] = o_2::class.java
+                parameterTypes[4] = DateTime::class.java
                 parameterTypes[5] = String::class.java
                 parameterTypes[6] = String::class.java
                 parameterTypes[7] = String::class.java
@@ -314,11 +314,11 @@ JsonAdapter<com.eldatra.user.data.impl.remote.models.NetworkUser>() {
                 parameterTypes[11] = Int::class.javaObjectType
                 parameterTypes[12] = String::class.java
                 parameterTypes[13] = Int::class.javaObjectType
-                parameterTypes[14] = o_2::class.java
+                parameterTypes[14] = DateTime::class.java
                 parameterTypes[15] = List::class.java
                 parameterTypes[16] = AvailablePointsByApplication::class.java
                 parameterTypes[17] = Map::class.java
-                parameterTypes[18] = User.AccountStatus::class.java
+                parameterTypes[18] = User.DeviceStatus::class.java
                 parameterTypes[19] = Boolean::class.javaObjectType
                 parameterTypes[20] = Boolean::class.javaObjectType
                 parameterTypes[21] = String::class.java
@@ -326,7 +326,7 @@ JsonAdapter<com.eldatra.user.data.impl.remote.models.NetworkUser>() {
                 parameterTypes[23] = User.PhoneNumberVerificationStatus::class.java
                 parameterTypes[24] = LorlaTecStatus::class.java
                 parameterTypes[25] = Boolean::class.javaObjectType
-                parameterTypes[26] = User.SignupSource::class.java
+                parameterTypes[26] = User.SignUpSource::class.java
                 parameterTypes[27] = Boolean::class.javaPrimitiveType
                 parameterTypes[28] = String::class.java
                 parameterTypes[29] = SparksState::class.java

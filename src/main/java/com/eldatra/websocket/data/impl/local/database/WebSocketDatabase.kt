@@ -1,7 +1,7 @@
 package com.eldatra.websocket.data.impl.local.database
 
-import app.db.room.RoomDatabase
-import dao.WebSocketDao
+import androidx.room.RoomDatabase
+import app.websocket.dao.WebSocketDao
 
 /**
  * The database exposes only this one DAO.

@@ -1,15 +1,15 @@
 package com.eldatra.websocket.data.impl.local.database
 
-import app.db.room.DatabaseConfiguration
-import app.db.room.InvalidationTracker
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
 import app.db.room.OpenHelper
-import app.db.room.RoomDatabase
+import androidx.room.RoomDatabase
 import dao.BrandDetailFetchBlock
-import dao.WebSocketDao
-import roomutil.DBUtil
-import roomutil.TableInfo
-import sqlite.SupportSQLiteOpenHelper
-import sqlitedb.SupportSQLiteDatabase
+import app.websocket.dao.WebSocketDao
+import androidx.room.util.DBUtil
+import androidx.room.util.TableInfo
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 @Suppress("ktlint")
 internal class WebSocketDatabase_Impl : WebSocketDatabase() {

@@ -1,6 +1,6 @@
 package com.eldatra.websocket.data.impl.remote.requests
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi generates the adapter for this request; each event is a loose string-keyed map.

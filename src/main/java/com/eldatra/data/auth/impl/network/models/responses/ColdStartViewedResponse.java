@@ -2,9 +2,9 @@ package com.eldatra.data.auth.impl.network.models.responses;
 
 import gf.a_2;
 
-import jr0.v_2;
+import com.squareup.moshi.JsonClass;
 
-@v_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ColdStartViewedResponse {
     public final boolean deviceHasBeenSeen;
 

@@ -1,6 +1,6 @@
 package com.eldatra.data.scan.impl.network.models.focr
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is optional and defaults to null, so an empty JSON object decodes to an all-null

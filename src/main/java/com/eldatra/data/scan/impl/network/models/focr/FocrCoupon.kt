@@ -1,6 +1,6 @@
 package com.eldatra.data.scan.impl.network.models.focr
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All five fields default to null, so missing keys in the JSON leave them null.

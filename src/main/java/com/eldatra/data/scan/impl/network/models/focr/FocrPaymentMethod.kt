@@ -1,6 +1,6 @@
 package com.eldatra.data.scan.impl.network.models.focr
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable with a null default, so partial payment data still decodes.

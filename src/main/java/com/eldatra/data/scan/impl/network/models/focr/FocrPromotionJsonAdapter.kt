@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import t01.b_2
+import com.squareup.moshi.internal.Util
 
 class FocrPromotionJsonAdapter(moshi: Moshi) : JsonAdapter<FocrPromotion>() {
     /**
@@ -57,7 +57,7 @@ class FocrPromotionJsonAdapter(moshi: Moshi) : JsonAdapter<FocrPromotion>() {
     private var constructorRef: Constructor<FocrPromotion>? = null
 
     override fun fromJson(reader: JsonReader): FocrPromotion {
-        reader.b()
+        reader.beginObject()
         var id: Long? = null
         // Each cleared bit marks a field that was present in the JSON
         var mask0 = -1
@@ -70,15 +70,15 @@ class FocrPromotionJsonAdapter(moshi: Moshi) : JsonAdapter<FocrPromotion>() {
         var qualifications: List<List<Int>>? = null
         var uniqueProductIndexes: Set<Int>? = null
 
-        while (reader.l()) {
+        while (reader.hasNext()) {
             // The index returned follows the order of names in options, and each branch clears bit
             // 1 shl index; adding or moving a name needs its branch and bit to match.
-            when (reader.L(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown names are skipped along with their values, so extra server fields
                     // never fail parsing.
-                    reader.O()
-                    reader.P()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     id = nullableLongAdapter.fromJson(reader)
@@ -123,7 +123,7 @@ class FocrPromotionJsonAdapter(moshi: Moshi) : JsonAdapter<FocrPromotion>() {
             }
         }
 
-        reader.i()
+        reader.endObject()
         // -512 is -1 with the low nine bits cleared, so it equals -512 only when all nine fields
         // were present and no defaults are needed.
         if (mask0 == -512) {
@@ -152,7 +152,7 @@ class FocrPromotionJsonAdapter(moshi: Moshi) : JsonAdapter<FocrPromotion>() {
                 List::class.java,
                 Set::class.java,
                 Int::class.javaPrimitiveType,
-                b_2.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // The mask tells the synthetic constructor which arguments to replace with defaults; each
         // set bit marks an absent field, and the final null fills its trailing marker parameter.
@@ -179,26 +179,26 @@ class FocrPromotionJsonAdapter(moshi: Moshi) : JsonAdapter<FocrPromotion>() {
         }
         // Every field is written, nulls included, so output always has all nine keys in a fixed
         // order.
-        writer.b()
-        writer.o("id")
+        writer.beginObject()
+        writer.name("id")
         nullableLongAdapter.toJson(writer, value.id)
-        writer.o("slug")
+        writer.name("slug")
         nullableStringAdapter.toJson(writer, value.slug)
-        writer.o("rewardValue")
+        writer.name("rewardValue")
         nullableFloatAdapter.toJson(writer, value.rewardValue)
-        writer.o("rewardCurrency")
+        writer.name("rewardCurrency")
         nullableStringAdapter.toJson(writer, value.rewardCurrency)
-        writer.o("errorCode")
+        writer.name("errorCode")
         nullableIntAdapter.toJson(writer, value.errorCode)
-        writer.o("errorMessage")
+        writer.name("errorMessage")
         nullableStringAdapter.toJson(writer, value.errorMessage)
-        writer.o("relatedProductIndexes")
+        writer.name("relatedProductIndexes")
         nullableListOfIntAdapter.toJson(writer, value.relatedProductIndexes)
-        writer.o("qualifications")
+        writer.name("qualifications")
         nullableListOfListAdapter.toJson(writer, value.qualifications)
-        writer.o("uniqueProductIndexes")
+        writer.name("uniqueProductIndexes")
         nullableSetOfIntAdapter.toJson(writer, value.uniqueProductIndexes)
-        writer.j()
+        writer.endObject()
     }
 
     override fun toString(): String {

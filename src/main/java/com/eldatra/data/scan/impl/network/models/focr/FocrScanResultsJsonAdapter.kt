@@ -1,12 +1,12 @@
 package com.eldatra.data.scan.impl.network.models.focr
 
 import java.lang.reflect.Constructor
-import r01.JsonAdapter
-import r01.JsonReader
-import r01.JsonWriter
-import r01.Moshi
-import r01.Types
-import t01.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * [JsonAdapter] for adapting [FocrScanResults].
@@ -64,7 +64,7 @@ public class FocrScanResultsJsonAdapter(
      * lookup and does not limit the adapter to that field.
      */
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.c(
+        moshi.adapter(
             String::class.java,
             emptySet(),
             "barcode",
@@ -75,8 +75,8 @@ public class FocrScanResultsJsonAdapter(
      */
     private val nullableListOfNullableFocrCouponAdapter:
         JsonAdapter<List<FocrCoupon>?> =
-        moshi.c(
-            Types.d(
+        moshi.adapter(
+            Types.newParameterizedType(
                 MutableList::class.java,
                 FocrCoupon::class.java,
             ),
@@ -84,21 +84,21 @@ public class FocrScanResultsJsonAdapter(
             "coupons",
         )
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-        moshi.c(
+        moshi.adapter(
             Boolean::class.javaObjectType,
             emptySet(),
             "foundBottomEdge",
         )
     private val nullableFloatAdapter: JsonAdapter<Float?> =
-        moshi.c(
+        moshi.adapter(
             Float::class.javaObjectType,
             emptySet(),
             "ocrConfidence",
         )
     private val nullableListOfNullableFocrPaymentMethodAdapter:
         JsonAdapter<List<FocrPaymentMethod>?> =
-        moshi.c(
-            Types.d(
+        moshi.adapter(
+            Types.newParameterizedType(
                 MutableList::class.java,
                 FocrPaymentMethod::class.java,
             ),
@@ -107,8 +107,8 @@ public class FocrScanResultsJsonAdapter(
         )
     private val nullableListOfNullableFocrProductAdapter:
         JsonAdapter<List<FocrProduct>?> =
-        moshi.c(
-            Types.d(
+        moshi.adapter(
+            Types.newParameterizedType(
                 MutableList::class.java,
                 FocrProduct::class.java,
             ),
@@ -116,7 +116,7 @@ public class FocrScanResultsJsonAdapter(
             "products",
         )
     private val nullableIntAdapter: JsonAdapter<Int?> =
-        moshi.c(
+        moshi.adapter(
             Int::class.javaObjectType,
             emptySet(),
             "productsPendingLookup",
@@ -126,8 +126,8 @@ public class FocrScanResultsJsonAdapter(
      */
     private val nullableListOfNullableFocrPromotionAdapter:
         JsonAdapter<List<FocrPromotion>?> =
-        moshi.c(
-            Types.d(
+        moshi.adapter(
+            Types.newParameterizedType(
                 MutableList::class.java,
                 FocrPromotion::class.java,
             ),
@@ -147,10 +147,10 @@ public class FocrScanResultsJsonAdapter(
         append("GeneratedJsonAdapter(").append("FocrScanResults").append(')')
     }
 
-    override fun b(reader: JsonReader): FocrScanResults {
+    override fun fromJson(reader: JsonReader): FocrScanResults {
         // This consumes the opening brace, so the input must be a JSON object. The matching
         // endObject call after the loop checks the closing brace.
-        reader.b()
+        reader.beginObject()
         // Each read property clears its bit; a set bit makes the default constructor use the declared default.
         var mask0 = -1
         var mask1 = -1
@@ -193,185 +193,185 @@ public class FocrScanResultsJsonAdapter(
         var total: Float? = null
         var transactionId: String? = null
         var unqualifiedPromotions: List<FocrPromotion>? = null
-        while (reader.l()) {
+        while (reader.hasNext()) {
             // An index of -1 means the key is not in options. Both the name and its value are
             // skipped, so unknown keys are ignored rather than rejected.
-            when (reader.L(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.O()
-                    reader.P()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     // This adapter returns null for a JSON null, so a present-but-null key still
                     // counts as read.
-                    barcode = nullableStringAdapter.b(reader)
+                    barcode = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and (1 shl 0).inv()
                 }
                 1 -> {
-                    cashierId = nullableStringAdapter.b(reader)
+                    cashierId = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and (1 shl 1).inv()
                 }
                 2 -> {
-                    channel = nullableStringAdapter.b(reader)
+                    channel = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and (1 shl 2).inv()
                 }
                 3 -> {
-                    clientMerchantName = nullableStringAdapter.b(reader)
+                    clientMerchantName = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and (1 shl 3).inv()
                 }
                 4 -> {
-                    coupons = nullableListOfNullableFocrCouponAdapter.b(reader)
+                    coupons = nullableListOfNullableFocrCouponAdapter.fromJson(reader)
                     mask0 = mask0 and (1 shl 4).inv()
                 }
                 5 -> {
-                    currencyCode = nullableStringAdapter.b(reader)
+                    currencyCode = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and (1 shl 5).inv()
                 }
                 6 -> {
-                    foundBottomEdge = nullableBooleanAdapter.b(reader)
+                    foundBottomEdge = nullableBooleanAdapter.fromJson(reader)
                     mask0 = mask0 and (1 shl 6).inv()
                 }
                 7 -> {
-                    foundTopEdge = nullableBooleanAdapter.b(reader)
+                    foundTopEdge = nullableBooleanAdapter.fromJson(reader)
                     mask0 = mask0 and (1 shl 7).inv()
                 }
                 8 -> {
-                    isDuplicate = nullableBooleanAdapter.b(reader)
+                    isDuplicate = nullableBooleanAdapter.fromJson(reader)
                     mask0 = mask0 and (1 shl 8).inv()
                 }
                 9 -> {
-                    isFraudulent = nullableBooleanAdapter.b(reader)
+                    isFraudulent = nullableBooleanAdapter.fromJson(reader)
                     mask0 = mask0 and (1 shl 9).inv()
                 }
                 10 -> {
-                    last4CC = nullableStringAdapter.b(reader)
+                    last4CC = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and (1 shl 10).inv()
                 }
                 11 -> {
-                    longTransactionId = nullableStringAdapter.b(reader)
+                    longTransactionId = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and (1 shl 11).inv()
                 }
                 12 -> {
-                    mallName = nullableStringAdapter.b(reader)
+                    mallName = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and (1 shl 12).inv()
                 }
                 13 -> {
-                    merchantGuess = nullableStringAdapter.b(reader)
+                    merchantGuess = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and (1 shl 13).inv()
                 }
                 14 -> {
-                    merchantSource = nullableStringAdapter.b(reader)
+                    merchantSource = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and (1 shl 14).inv()
                 }
                 15 -> {
-                    ocrConfidence = nullableFloatAdapter.b(reader)
+                    ocrConfidence = nullableFloatAdapter.fromJson(reader)
                     mask0 = mask0 and (1 shl 15).inv()
                 }
                 16 -> {
                     paymentMethods =
-                        nullableListOfNullableFocrPaymentMethodAdapter.b(reader)
+                        nullableListOfNullableFocrPaymentMethodAdapter.fromJson(reader)
                     mask0 = mask0 and (1 shl 16).inv()
                 }
 
                 17 -> {
-                    products = nullableListOfNullableFocrProductAdapter.b(reader)
+                    products = nullableListOfNullableFocrProductAdapter.fromJson(reader)
                     mask0 = mask0 and (1 shl 17).inv()
                 }
                 18 -> {
-                    productsPendingLookup = nullableIntAdapter.b(reader)
+                    productsPendingLookup = nullableIntAdapter.fromJson(reader)
                     mask0 = mask0 and (1 shl 18).inv()
                 }
                 19 -> {
-                    purchaseType = nullableStringAdapter.b(reader)
+                    purchaseType = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and (1 shl 19).inv()
                 }
                 20 -> {
                     qualifiedPromotions =
-                        nullableListOfNullableFocrPromotionAdapter.b(reader)
+                        nullableListOfNullableFocrPromotionAdapter.fromJson(reader)
                     mask0 = mask0 and (1 shl 20).inv()
                 }
 
                 21 -> {
-                    receiptDate = nullableStringAdapter.b(reader)
+                    receiptDate = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and (1 shl 21).inv()
                 }
                 22 -> {
-                    receiptTime = nullableStringAdapter.b(reader)
+                    receiptTime = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and (1 shl 22).inv()
                 }
                 23 -> {
-                    registerId = nullableStringAdapter.b(reader)
+                    registerId = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and (1 shl 23).inv()
                 }
                 24 -> {
-                    storeAddress = nullableStringAdapter.b(reader)
+                    storeAddress = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and (1 shl 24).inv()
                 }
                 25 -> {
-                    storeCity = nullableStringAdapter.b(reader)
+                    storeCity = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and (1 shl 25).inv()
                 }
                 26 -> {
-                    storeCountry = nullableStringAdapter.b(reader)
+                    storeCountry = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and (1 shl 26).inv()
                 }
                 27 -> {
-                    storeName = nullableStringAdapter.b(reader)
+                    storeName = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and (1 shl 27).inv()
                 }
                 28 -> {
-                    storeNumber = nullableStringAdapter.b(reader)
+                    storeNumber = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and (1 shl 28).inv()
                 }
                 29 -> {
-                    storePhone = nullableStringAdapter.b(reader)
+                    storePhone = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and (1 shl 29).inv()
                 }
                 30 -> {
-                    storeState = nullableStringAdapter.b(reader)
+                    storeState = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and (1 shl 30).inv()
                 }
                 // For storeZip, 1 shl 31 sets the sign bit, so clearing it flips the sign of
                 // mask0. This is why mask0 is compared with 0 rather than with a positive value.
                 31 -> {
-                    storeZip = nullableStringAdapter.b(reader)
+                    storeZip = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and (1 shl 31).inv()
                 }
                 // From subtotal onward the indices pass 31, so each bit position restarts at 0 in
                 // mask1.
                 32 -> {
-                    subtotal = nullableFloatAdapter.b(reader)
+                    subtotal = nullableFloatAdapter.fromJson(reader)
                     mask1 = mask1 and (1 shl 0).inv()
                 }
                 33 -> {
-                    subtotalMatches = nullableBooleanAdapter.b(reader)
+                    subtotalMatches = nullableBooleanAdapter.fromJson(reader)
                     mask1 = mask1 and (1 shl 1).inv()
                 }
                 34 -> {
-                    taxes = nullableFloatAdapter.b(reader)
+                    taxes = nullableFloatAdapter.fromJson(reader)
                     mask1 = mask1 and (1 shl 2).inv()
                 }
                 35 -> {
-                    taxId = nullableStringAdapter.b(reader)
+                    taxId = nullableStringAdapter.fromJson(reader)
                     mask1 = mask1 and (1 shl 3).inv()
                 }
                 36 -> {
-                    total = nullableFloatAdapter.b(reader)
+                    total = nullableFloatAdapter.fromJson(reader)
                     mask1 = mask1 and (1 shl 4).inv()
                 }
                 37 -> {
-                    transactionId = nullableStringAdapter.b(reader)
+                    transactionId = nullableStringAdapter.fromJson(reader)
                     mask1 = mask1 and (1 shl 5).inv()
                 }
                 38 -> {
                     unqualifiedPromotions =
-                        nullableListOfNullableFocrPromotionAdapter.b(reader)
+                        nullableListOfNullableFocrPromotionAdapter.fromJson(reader)
                     mask1 = mask1 and (1 shl 6).inv()
                 }
             }
         }
-        reader.i()
+        reader.endObject()
         // Zero in mask0 means all 32 low fields were present; -128 in mask1 means only bits 0 to 6
         // (subtotal through unqualifiedPromotions) were cleared, leaving the upper 25 bits set.
         // For example, if every key arrives, mask1 goes from -1 to -1 with its low 7 bits cleared,
@@ -467,7 +467,7 @@ public class FocrScanResultsJsonAdapter(
                     List::class.java,
                     Int::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
-                    Util.c,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also { this.constructorRef = it }
             // The final null fills the trailing marker parameter of the synthetic constructor. The
             // masks are passed unchanged, so any field whose bit is still set gets its declared
@@ -523,91 +523,91 @@ public class FocrScanResultsJsonAdapter(
      * A null value is rejected here. Callers that need to write nullable values must wrap the
      * adapter with nullSafe.
      */
-    override fun g(writer: JsonWriter, value: FocrScanResults?) {
+    override fun toJson(writer: JsonWriter, value: FocrScanResults?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
+        writer.beginObject()
         // Every property is written, including nulls. Whether a null is emitted or the key is
         // dropped is decided by the writer's serializeNulls setting, not by this adapter.
-        writer.o("barcode")
-        nullableStringAdapter.g(writer, value.barcode)
-        writer.o("cashierId")
-        nullableStringAdapter.g(writer, value.cashierId)
-        writer.o("channel")
-        nullableStringAdapter.g(writer, value.channel)
-        writer.o("clientMerchantName")
-        nullableStringAdapter.g(writer, value.clientMerchantName)
-        writer.o("coupons")
-        nullableListOfNullableFocrCouponAdapter.g(writer, value.coupons)
-        writer.o("currencyCode")
-        nullableStringAdapter.g(writer, value.currencyCode)
-        writer.o("foundBottomEdge")
-        nullableBooleanAdapter.g(writer, value.foundBottomEdge)
-        writer.o("foundTopEdge")
-        nullableBooleanAdapter.g(writer, value.foundTopEdge)
-        writer.o("isDuplicate")
-        nullableBooleanAdapter.g(writer, value.isDuplicate)
-        writer.o("isFraudulent")
-        nullableBooleanAdapter.g(writer, value.isFraudulent)
-        writer.o("last4CC")
-        nullableStringAdapter.g(writer, value.last4CC)
-        writer.o("longTransactionId")
-        nullableStringAdapter.g(writer, value.longTransactionId)
-        writer.o("mallName")
-        nullableStringAdapter.g(writer, value.mallName)
-        writer.o("merchantGuess")
-        nullableStringAdapter.g(writer, value.merchantGuess)
-        writer.o("merchantSource")
-        nullableStringAdapter.g(writer, value.merchantSource)
-        writer.o("ocrConfidence")
-        nullableFloatAdapter.g(writer, value.ocrConfidence)
-        writer.o("paymentMethods")
-        nullableListOfNullableFocrPaymentMethodAdapter.g(writer, value.paymentMethods)
-        writer.o("products")
-        nullableListOfNullableFocrProductAdapter.g(writer, value.products)
-        writer.o("productsPendingLookup")
-        nullableIntAdapter.g(writer, value.productsPendingLookup)
-        writer.o("purchaseType")
-        nullableStringAdapter.g(writer, value.purchaseType)
-        writer.o("qualifiedPromotions")
-        nullableListOfNullableFocrPromotionAdapter.g(writer, value.qualifiedPromotions)
-        writer.o("receiptDate")
-        nullableStringAdapter.g(writer, value.receiptDate)
-        writer.o("receiptTime")
-        nullableStringAdapter.g(writer, value.receiptTime)
-        writer.o("registerId")
-        nullableStringAdapter.g(writer, value.registerId)
-        writer.o("storeAddress")
-        nullableStringAdapter.g(writer, value.storeAddress)
-        writer.o("storeCity")
-        nullableStringAdapter.g(writer, value.storeCity)
-        writer.o("storeCountry")
-        nullableStringAdapter.g(writer, value.storeCountry)
-        writer.o("storeName")
-        nullableStringAdapter.g(writer, value.storeName)
-        writer.o("storeNumber")
-        nullableStringAdapter.g(writer, value.storeNumber)
-        writer.o("storePhone")
-        nullableStringAdapter.g(writer, value.storePhone)
-        writer.o("storeState")
-        nullableStringAdapter.g(writer, value.storeState)
-        writer.o("storeZip")
-        nullableStringAdapter.g(writer, value.storeZip)
-        writer.o("subtotal")
-        nullableFloatAdapter.g(writer, value.subtotal)
-        writer.o("subtotalMatches")
-        nullableBooleanAdapter.g(writer, value.subtotalMatches)
-        writer.o("taxes")
-        nullableFloatAdapter.g(writer, value.taxes)
-        writer.o("taxId")
-        nullableStringAdapter.g(writer, value.taxId)
-        writer.o("total")
-        nullableFloatAdapter.g(writer, value.total)
-        writer.o("transactionId")
-        nullableStringAdapter.g(writer, value.transactionId)
-        writer.o("unqualifiedPromotions")
-        nullableListOfNullableFocrPromotionAdapter.g(writer, value.unqualifiedPromotions)
-        writer.j()
+        writer.name("barcode")
+        nullableStringAdapter.toJson(writer, value.barcode)
+        writer.name("cashierId")
+        nullableStringAdapter.toJson(writer, value.cashierId)
+        writer.name("channel")
+        nullableStringAdapter.toJson(writer, value.channel)
+        writer.name("clientMerchantName")
+        nullableStringAdapter.toJson(writer, value.clientMerchantName)
+        writer.name("coupons")
+        nullableListOfNullableFocrCouponAdapter.toJson(writer, value.coupons)
+        writer.name("currencyCode")
+        nullableStringAdapter.toJson(writer, value.currencyCode)
+        writer.name("foundBottomEdge")
+        nullableBooleanAdapter.toJson(writer, value.foundBottomEdge)
+        writer.name("foundTopEdge")
+        nullableBooleanAdapter.toJson(writer, value.foundTopEdge)
+        writer.name("isDuplicate")
+        nullableBooleanAdapter.toJson(writer, value.isDuplicate)
+        writer.name("isFraudulent")
+        nullableBooleanAdapter.toJson(writer, value.isFraudulent)
+        writer.name("last4CC")
+        nullableStringAdapter.toJson(writer, value.last4CC)
+        writer.name("longTransactionId")
+        nullableStringAdapter.toJson(writer, value.longTransactionId)
+        writer.name("mallName")
+        nullableStringAdapter.toJson(writer, value.mallName)
+        writer.name("merchantGuess")
+        nullableStringAdapter.toJson(writer, value.merchantGuess)
+        writer.name("merchantSource")
+        nullableStringAdapter.toJson(writer, value.merchantSource)
+        writer.name("ocrConfidence")
+        nullableFloatAdapter.toJson(writer, value.ocrConfidence)
+        writer.name("paymentMethods")
+        nullableListOfNullableFocrPaymentMethodAdapter.toJson(writer, value.paymentMethods)
+        writer.name("products")
+        nullableListOfNullableFocrProductAdapter.toJson(writer, value.products)
+        writer.name("productsPendingLookup")
+        nullableIntAdapter.toJson(writer, value.productsPendingLookup)
+        writer.name("purchaseType")
+        nullableStringAdapter.toJson(writer, value.purchaseType)
+        writer.name("qualifiedPromotions")
+        nullableListOfNullableFocrPromotionAdapter.toJson(writer, value.qualifiedPromotions)
+        writer.name("receiptDate")
+        nullableStringAdapter.toJson(writer, value.receiptDate)
+        writer.name("receiptTime")
+        nullableStringAdapter.toJson(writer, value.receiptTime)
+        writer.name("registerId")
+        nullableStringAdapter.toJson(writer, value.registerId)
+        writer.name("storeAddress")
+        nullableStringAdapter.toJson(writer, value.storeAddress)
+        writer.name("storeCity")
+        nullableStringAdapter.toJson(writer, value.storeCity)
+        writer.name("storeCountry")
+        nullableStringAdapter.toJson(writer, value.storeCountry)
+        writer.name("storeName")
+        nullableStringAdapter.toJson(writer, value.storeName)
+        writer.name("storeNumber")
+        nullableStringAdapter.toJson(writer, value.storeNumber)
+        writer.name("storePhone")
+        nullableStringAdapter.toJson(writer, value.storePhone)
+        writer.name("storeState")
+        nullableStringAdapter.toJson(writer, value.storeState)
+        writer.name("storeZip")
+        nullableStringAdapter.toJson(writer, value.storeZip)
+        writer.name("subtotal")
+        nullableFloatAdapter.toJson(writer, value.subtotal)
+        writer.name("subtotalMatches")
+        nullableBooleanAdapter.toJson(writer, value.subtotalMatches)
+        writer.name("taxes")
+        nullableFloatAdapter.toJson(writer, value.taxes)
+        writer.name("taxId")
+        nullableStringAdapter.toJson(writer, value.taxId)
+        writer.name("total")
+        nullableFloatAdapter.toJson(writer, value.total)
+        writer.name("transactionId")
+        nullableStringAdapter.toJson(writer, value.transactionId)
+        writer.name("unqualifiedPromotions")
+        nullableListOfNullableFocrPromotionAdapter.toJson(writer, value.unqualifiedPromotions)
+        writer.endObject()
     }
 }

@@ -1,6 +1,6 @@
 package com.eldatra.data.scan.impl.network.models.focr
 
-import r01.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property defaults to null. Keys missing from the JSON and keys with an explicit null both

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * All four properties are required, with no defaults, so any missing key fails parsing.
  */
 @JsonClass(generateAdapter = true)
-internal data class NetworkFocrReceiptImageResponse(
+data class NetworkFocrReceiptImageResponse(
     val foundStore: Boolean,
     val foundTotal: Boolean,
     val foundReceiptDate: Boolean,

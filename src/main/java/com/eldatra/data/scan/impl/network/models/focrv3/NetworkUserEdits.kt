@@ -1,6 +1,6 @@
 package com.eldatra.data.scan.impl.network.models.focrv3
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * userSetStore is nullable, so null or an absent key is a valid value.

@@ -1,6 +1,6 @@
 package com.eldatra.data.scan.impl.network.models.submission;
 
-import com.eldatra.data.scan.api.models.fetch.FetchSubItem;
+import com.eldatra.data.scan.FetchSubItem;
 
 import com.squareup.moshi.JsonClass;
 

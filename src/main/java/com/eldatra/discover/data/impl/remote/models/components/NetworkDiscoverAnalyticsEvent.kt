@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * @property message: The data which is sent as the event properties.
  */
 @JsonClass(generateAdapter = true)
-internal data class NetworkDiscoverAnalyticsEvent(
+data class NetworkDiscoverAnalyticsEvent(
     val eventName: String,
     val message: Map<String, Any>
 )

@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonClass
  * @property carousels: List of [NetworkDiscoverCarousel] which will be displayed in the carousel.
  */
 @JsonClass(generateAdapter = true)
-internal data class NetworkDiscoverCarouselSection(
+data class NetworkDiscoverCarouselSection(
     override val relevancyScore: Double?,
     override val analyticsEvent: NetworkDiscoverAnalyticsEvent,
     val carousels: List<NetworkDiscoverCarousel>?

@@ -1,7 +1,7 @@
 package com.eldatra.discover.data.impl.remote.models.components
 
 import com.eldatra.discover.data.impl.remote.models.content.NetworkDiscoverOffer
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only analyticsEvent and primaryText are required; every other field may be absent or null in the

@@ -1,7 +1,7 @@
 package com.eldatra.discover.data.impl.remote.models.components
 
 import com.eldatra.discover.data.impl.remote.models.content.NetworkDiscoverShopMerchant
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Same shape as the offer shelf, but the list holds merchants; only analyticsEvent and primaryText

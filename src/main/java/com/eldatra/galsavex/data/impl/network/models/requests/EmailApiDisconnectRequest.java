@@ -1,12 +1,12 @@
 package com.eldatra.galsavex.data.impl.network.models.requests;
 
-import pw0.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rt0.v_2;
+import com.squareup.moshi.JsonClass;
 
 import v.w_2;
 
-@v_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class EmailApiDisconnectRequest {
     public final String providerId;
     public final String providerUsername;
@@ -16,8 +16,8 @@ public final class EmailApiDisconnectRequest {
      * fields.
      */
     public EmailApiDisconnectRequest(String providerId, String providerUsername) {
-        n_2.h(providerId, "providerId");
-        n_2.h(providerUsername, "providerUsername");
+        Intrinsics.checkNotNullParameter(providerId, "providerId");
+        Intrinsics.checkNotNullParameter(providerUsername, "providerUsername");
         this.providerId = providerId;
         this.providerUsername = providerUsername;
     }
@@ -36,10 +36,10 @@ public final class EmailApiDisconnectRequest {
             return false;
         }
         EmailApiDisconnectRequest emailApiDisconnectRequest = (EmailApiDisconnectRequest) obj;
-        if (!n_2.c(this.providerId, emailApiDisconnectRequest.providerId)) {
+        if (!Intrinsics.areEqual(this.providerId, emailApiDisconnectRequest.providerId)) {
             return false;
         }
-        return n_2.c(this.providerUsername, emailApiDisconnectRequest.providerUsername);
+        return Intrinsics.areEqual(this.providerUsername, emailApiDisconnectRequest.providerUsername);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.eldatra.galsavex.data.impl.network.models.responses
 
 import com.eldatra.galsavex.data.impl.network.models.NetworkPelmedor
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Wire body of the e-receipts fetch; the adapter requires the list key, though an empty list is

@@ -1,7 +1,7 @@
 package com.eldatra.galsavex.data.impl.network.models.responses
 
 import auth.AuthResponse
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required non-null strings; an absent or null value fails the parse.

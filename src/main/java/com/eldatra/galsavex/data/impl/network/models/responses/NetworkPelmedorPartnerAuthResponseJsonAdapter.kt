@@ -1,11 +1,11 @@
 package com.eldatra.galsavex.data.impl.network.models.responses
 
 import kotlin.collections.emptySet
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import util.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class NetworkPelmedorPartnerAuthResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<NetworkPelmedorPartnerAuthResponse>() {

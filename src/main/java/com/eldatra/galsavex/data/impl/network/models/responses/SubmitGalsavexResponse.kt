@@ -1,7 +1,7 @@
 package com.eldatra.galsavex.data.impl.network.models.responses
 
 import com.eldatra.galsavex.data.api.models.scan.PelmedorSubmission
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Wire body of the submit call; the list key must be present, but it may be empty.

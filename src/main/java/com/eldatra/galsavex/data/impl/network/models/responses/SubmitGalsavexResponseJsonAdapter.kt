@@ -2,12 +2,12 @@ package com.eldatra.galsavex.data.impl.network.models.responses
 
 import com.eldatra.galsavex.data.api.models.scan.PelmedorSubmission
 import kotlin.collections.emptySet
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import util.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class SubmitGalsavexResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<SubmitGalsavexResponse>() {

@@ -1,0 +1,6 @@
+package ads.entity
+
+/** The kind of reward a video ad gives. */
+enum class RewardProps {
+    Offer,
+}

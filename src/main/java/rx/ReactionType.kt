@@ -1,0 +1,7 @@
+package rx
+
+/** The kind of a reaction on a social card. */
+enum class ReactionType {
+    LIKE,
+    UNKNOWN,
+}

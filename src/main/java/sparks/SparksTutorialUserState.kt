@@ -1,0 +1,6 @@
+package sparks
+
+/** Where the user stands in the sparks introduction. */
+enum class SparksTutorialUserState {
+    COMPLETE,
+}
