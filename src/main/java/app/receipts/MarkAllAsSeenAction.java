@@ -3,16 +3,16 @@ package app.receipts;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import n31.ResultKt;
+import kotlin.ResultKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import q31.Continuation;
+import kotlin.coroutines.Continuation;
 
-import r31.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import s31.DebugMetadata;
-import s31.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Marks every receipt as seen in the preferences handed to create.

@@ -5,4 +5,4 @@ import app.redemption3.RedemptionRepository
 /**
  * Holds the repository used to look up redemptions.
  */
-class AlertableRedemptionsUseCase(private val redemptionRepository: RedemptionRepository)
+class AlertableRedemptionsUseCase(internal val redemptionRepository: RedemptionRepository)

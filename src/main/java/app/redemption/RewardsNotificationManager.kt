@@ -1,6 +1,6 @@
 package app.redemption
 
-import androidx.lifecycle.y0_2
+import androidx.lifecycle.MutableLiveData
 import app.redemption3.RedemptionRepository
 import app.time.convertToZone
 import java.time.ZoneId
@@ -14,7 +14,7 @@ class RewardsNotificationManager(
     val unseenCount = AtomicInteger(0)
 
     /** Keeps track of rewards that are dated after the current date */
-    val badgeCount = y0_2(0)
+    val badgeCount = MutableLiveData(0)
 
     /**
      * Counts items from getRedemptions(false) that are not used; zero when the list is empty.

@@ -22,7 +22,7 @@ class ViewedRedemptionUseCase(
     /**
      * Used items are skipped, so they never decrement unseenCount or send an event.
      */
-    private suspend fun markSeen(rewardItem: RewardItem) {
+    internal suspend fun markSeen(rewardItem: RewardItem) {
         if (!rewardItem.isUsed()) {
             val dataState = redemptionRepository.redeem(rewardItem, CardUsageMark.MARK_SEEN)
             // Only a StatusState result counts as success; any other state leaves the count and
@@ -45,7 +45,7 @@ class ViewedRedemptionUseCase(
     }
 
     /** Tracks that the user viewed a reward that is not canceled */
-    private fun trackViewed(rewardItem: RewardItem) {
+    internal fun trackViewed(rewardItem: RewardItem) {
         if (!rewardItem.isCanceled()) {
             // Only gift card redemptions carry a points cost; other items send the event without
             // it.

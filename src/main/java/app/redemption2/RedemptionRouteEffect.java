@@ -2,12 +2,12 @@ package app.redemption2;
 
 import com.eldatra.data.rewards.api.models.RewardsLandingArea;
 
-import continuations.DebugMetadata;
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,14 +16,14 @@ import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import rewards.redemption.RedemptionEvent;
 
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.lanlevan.lanlevan.rewards.ui.successfulredemption.views.SuccessfulRedemptionFragmentKt$SuccessfulRedemptionRoute$1$1", f = "SuccessfulRedemptionFragment.kt", l = {}, m = "invokeSuspend")
 public final class RedemptionRouteEffect extends SuspendLambda implements Function2 {

@@ -14,13 +14,13 @@ import rewards.redemption.RedemptionEvent;
 import rewards.redemption.RedemptionViewModel;
 import rewards.redemption.RewardState;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.EffectsKt;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
 import runtime.RecomposeScopeImpl;
-import runtime.SnapshotStateKt;
-import runtime.State;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
 public final class SuccessfulRedemptionRouteKt {
     /**

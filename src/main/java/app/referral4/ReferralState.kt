@@ -1,7 +1,7 @@
 package app.referral4
 
 import app.referral3.ReferralShareContent
-import immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 
 internal sealed interface ReferralState {
     data object Loading : ReferralState

@@ -1,8 +1,7 @@
 package app.report
 
 import androidx.camera.core.impl.g_2
-import androidx.lifecycle.b2_2
-import androidx.lifecycle.c2_2
+import androidx.lifecycle.ViewModel
 import app.ui.util.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -11,6 +10,7 @@ import q2.Color2
 import q2.PersonalRecord2
 import kotlin.math.max
 import kotlin.math.min
+import androidx.lifecycle.viewModelScope
 
 object CoroutineUtils {
     @JvmStatic
@@ -36,8 +36,8 @@ object CoroutineUtils {
 
     @JvmStatic
     fun launchWithDispatcher(
-        owner: b2_2,
+        owner: ViewModel,
         dispatcherProvider: DispatcherProvider,
         block: suspend CoroutineScope.() -> Unit
-    ): Job = c2_2.a(owner).launch(dispatcherProvider.dispatchers().launchContext(), block = block)
+    ): Job = owner.viewModelScope.launch(dispatcherProvider.dispatchers().launchContext(), block = block)
 }

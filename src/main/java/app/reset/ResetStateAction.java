@@ -3,12 +3,12 @@ package app.reset;
 import app.referral.viewmodel.InviteFriendsViewModel;
 import app.referral4.ReferralShareState;
 
-import y1.j0_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Action that puts the invite-friends screen back to its idle share state.
  */
-public final class ResetStateAction implements j0_2 {
+public final class ResetStateAction implements DisposableEffectResult {
 
     public final InviteFriendsViewModel viewModel;
 

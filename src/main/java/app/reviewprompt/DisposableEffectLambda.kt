@@ -3,7 +3,7 @@ package app.reviewprompt
 import app.onboarding.AboutLambda
 import kotlin.jvm.internal.Lambda
 import runtime.DisposableEffectScope
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 
 // Shared lambda class: id 0 is the review prompt's disposable effect, other ids look up a list item.
 class DisposableEffectLambda(

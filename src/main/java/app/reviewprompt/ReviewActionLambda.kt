@@ -10,7 +10,7 @@ import app.ui.util.NavigationHelper
 import com.lanlevan.lanlevan.ResourceIds
 import kotlin.jvm.internal.Lambda
 import nav.NavigationController
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 
 // Shared lambda class: id 0 hides the review prompt and runs the callback, id 1 sets a bridge callback,
 // other ids track the tap and navigate.

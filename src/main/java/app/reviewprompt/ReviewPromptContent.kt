@@ -18,8 +18,8 @@ import com.lanlevan.lanlevan.DrawableResourceIds
 import image.ImageComponent
 import kotlin.jvm.internal.Lambda
 import painter.PainterProvider
-import runtime.Composer
-import runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import sheet.BottomSheetScope
 import ui.strings.LocaleStrings
 

@@ -4,12 +4,12 @@ import app.main.handlers.ReviewPromptDismissAction
 import app.onboarding.AboutLambda
 import app.social.ui.ClickAction
 import bottomsheet.BonesBottomSheet
-import lambdas.ComposableLambdas
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.Effects
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import runtime.SnapshotStates
 import runtime.StructuralEqualityPolicy
+import androidx.compose.runtime.internal.composableLambda
 
 @Suppress("UNCHECKED_CAST")
 fun ReviewPromptSheet(
@@ -73,7 +73,7 @@ fun ReviewPromptSheet(
         restartComposer.end(false)
         BonesBottomSheet(
             null, null, onCloseClick as Function0<*>, sheetOffset, false, 0.0f, 0.0f,
-            ComposableLambdas.create(restartComposer, 654999040, ReviewPromptContent(isVisible, onAccept, dirty)),
+            composableLambda(restartComposer, 654999040, ReviewPromptContent(isVisible, onAccept, dirty)),
             restartComposer, 12585984, 115
         )
     }

@@ -9,7 +9,7 @@ import app.onboarding.AboutLambda
 import app.social.ui.ClickAction
 import composeutil.ChangedFlags
 import kotlin.jvm.internal.Lambda
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 // Shared restart lambda: id 0 recomposes the review prompt sheet, id 1 an offer surface, others an item list.
 class ReviewPromptSheetLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {

@@ -1,7 +1,7 @@
 package app.reviewprompt
 
 import kotlin.jvm.internal.Lambda
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import support.SupportCategoryDisplayItem
 
 // Shared lambda class: id 0 hides the review prompt and runs the callback, other ids pass an item id on.

@@ -15,7 +15,6 @@ import app.rewards.model2.Sweepstake;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.v_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -59,7 +58,7 @@ public final class RewardUiModelMapper extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         Iterable<RewardImageItem> iterable = this.items;
         // Presizes the result to the input size, or ten when the size is unknown.
-        ArrayList arrayList = new ArrayList(v_2.p(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (RewardImageItem rewardImageItem : iterable) {
             String id = rewardImageItem.getId();
             String title = rewardImageItem.getTitle();
@@ -72,7 +71,7 @@ public final class RewardUiModelMapper extends SuspendLambda implements Function
             } else {
                 // Any other reward subtype fails the whole mapping instead of being skipped.
                 if (!(rewardImageItem instanceof Sweepstake)) {
-                    throw new n31.p_2(0);
+                    throw new kotlin.NoWhenBranchMatchedException(0);
                 }
                 label = null;
             }
@@ -90,7 +89,7 @@ public final class RewardUiModelMapper extends SuspendLambda implements Function
                 }
             }
             // Sorting after de-duplication gives one entry per value in ascending order.
-            u61.b_2 denominations = u61.a_2.a((Iterable) CollectionsKt.q0(filtered, new RelevanceComparator<>()));
+            kotlinx.collections.immutable.ImmutableList denominations = u61.a_2.a((Iterable) CollectionsKt.q0(filtered, new RelevanceComparator<>()));
             arrayList.add(new RewardListItemState(id, title, label, image, isMerch, denominations));
         }
         return arrayList;

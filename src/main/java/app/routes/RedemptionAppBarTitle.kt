@@ -3,7 +3,7 @@ package app.routes
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import mo.automationId
+import automation.automationId
 import app.resources4.StringIds
 import ui.strings.LocaleStrings
 

@@ -57,7 +57,7 @@ public final class RedemptionDetailsEffect extends SuspendLambda implements Func
             if (shouldLaunch) {
                 // Launched on the view model scope with the IO context, so it is cancelled
                 // together with the view model and does not block the caller.
-                x61.g_2.d(ViewModelKt.getViewModelScope(this.$state), this.$state.coroutineContextProvider.getIoContext(), null, new RedemptionViewedCoroutine(this.$state, rewardItem, null), 2);
+                kotlinx.coroutines.BuildersKt.d(ViewModelKt.getViewModelScope(this.$state), this.$state.coroutineContextProvider.getIoContext(), null, new RedemptionViewedCoroutine(this.$state, rewardItem, null), 2);
             }
         }
         return Unit.INSTANCE;

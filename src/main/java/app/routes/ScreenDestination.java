@@ -6,7 +6,7 @@ import app.navigation.route.NavRoute;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.u_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,7 +23,7 @@ public abstract class ScreenDestination extends NavRoute {
          * The sizing route needs the department and reward id arguments, in that order.
          */
         @NotNull
-        public static final SizingScreen INSTANCE = new SizingScreen("sizing_screen_page", u_2.j(new NavArgument[] {RedemptionNavArgs.departmentArg, RedemptionNavArgs.rewardIdArg}));
+        public static final SizingScreen INSTANCE = new SizingScreen("sizing_screen_page", CollectionsKt.listOf(new NavArgument[] {RedemptionNavArgs.departmentArg, RedemptionNavArgs.rewardIdArg}));
 
         public SizingScreen(String route, List arguments) {
             super(route, arguments);

@@ -22,14 +22,14 @@ class ScanRepository(
     private val networkCallFactory: NetworkExecutor,
     private val semaphoreRepository: SemaphoreRepository,
     val contentService: SupportMediaApi,
-    private val errorHandlingUtils: ErrorReporter,
-    private val sharedPreferences: SharedPreferences,
+    internal val errorHandlingUtils: ErrorReporter,
+    internal val sharedPreferences: SharedPreferences,
 ) : RemoteConfigProvider {
 
     /**
      * Lives under the app's private files directory and is not created here.
      */
-    private val scanAssetsDir = File(context.filesDir, "scan_assets")
+    internal val scanAssetsDir = File(context.filesDir, "scan_assets")
 
     /**
      * Starts false. Only collectAndUpdate writes it.

@@ -3,4 +3,7 @@ package app.screen
 /**
  * Sealed, so a `when` over screen states must handle every implementation in this module.
  */
-sealed interface ScreenState
+sealed interface ScreenState {
+    /** No message to show. */
+    data object None : ScreenState
+}

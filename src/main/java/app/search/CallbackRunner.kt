@@ -22,7 +22,7 @@ class CallbackRunner(
                 (callback as () -> Unit)()
             }
             else -> {
-                (target as r1.v5_2).d = callback as Density
+                (target as androidx.compose.material.ModalBottomSheetState).d = callback as Density
             }
         }
     }

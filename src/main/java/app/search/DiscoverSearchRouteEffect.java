@@ -53,7 +53,7 @@ public final class DiscoverSearchRouteEffect extends SuspendLambda implements Fu
         if (this.L$0.getShouldNavToDiscover()) {
             // Navigation runs before the reset, so a throwing callback leaves the flag set.
             $onNavigateToDiscover.invoke();
-            final a71.g2_2 shouldNavToDiscoverFlow = $viewModel.searchRepository.getShouldNavToDiscoverFlow();
+            final kotlinx.coroutines.flow.MutableStateFlow shouldNavToDiscoverFlow = $viewModel.searchRepository.getShouldNavToDiscoverFlow();
             // reset the flag so the navigation happens only once
             shouldNavToDiscoverFlow.l(null, false);
         }

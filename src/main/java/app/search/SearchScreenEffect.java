@@ -16,9 +16,9 @@ import org.jetbrains.annotations.NotNull;
 @DebugMetadata(c = "com.lanlevan.lanlevan.search.views.screens.SearchScreenKt$SearchScreen$2$1$1", f = "SearchScreen.kt", l = {}, m = "invokeSuspend")
 public final class SearchScreenEffect extends SuspendLambda implements Function2 {
     public final /* synthetic */ o2.t_2 $focusState;
-    public final /* synthetic */ y1.i1_2<Boolean> $visibleState;
+    public final /* synthetic */ androidx.compose.runtime.MutableState<Boolean> $visibleState;
 
-    public SearchScreenEffect(final o2.t_2 focusState, final y1.i1_2<Boolean> visibleState, final Continuation<? super SearchScreenEffect> continuation) {
+    public SearchScreenEffect(final o2.t_2 focusState, final androidx.compose.runtime.MutableState<Boolean> visibleState, final Continuation<? super SearchScreenEffect> continuation) {
         $focusState = focusState;
         $visibleState = visibleState;
         super(2, (Continuation)continuation);

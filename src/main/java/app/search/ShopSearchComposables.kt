@@ -18,6 +18,7 @@ import typography.LocalTypography
 import uitesting.testTagged
 import icons.R as IconR
 import strings.R as StringR
+import androidx.compose.foundation.layout.size
 
 // Compose UI slot content of the shop search screen
 internal object ShopSearchComposables {
@@ -102,7 +103,7 @@ internal object ShopSearchComposables {
             composer.skipToGroupEnd()
         } else {
             // The test tag lets UI tests locate the back button; size is 30.
-            val buttonModifier = testTagged(androidx.compose.foundation.layout.i_2.o(Modifier, 30f), "search_bar_back_btn_id", false)
+            val buttonModifier = testTagged(Modifier.size(30f), "search_bar_back_btn_id", false)
             // Tinted with the palette's disabled icon colour.
             Icon(loadPainter(IconR.drawable.chevron_left, composer), resourceString(StringR.string.back_icon_content_description, 0, composer), buttonModifier,
                     composer.consume(LocalColorPalette).icon.disabled, composer, 8, 0)

@@ -12,11 +12,11 @@ public interface ClubsRepository {
     /**
      * Each call completes through its continuation parameter, which is typed to Unit.
      */
-    Object reset(@NotNull q31.a_2<? super Unit> continuation);
+    Object reset(@NotNull kotlin.coroutines.Continuation<? super Unit> continuation);
 
-    Object setEnabled(boolean enabled, @NotNull q31.a_2<? super Unit> continuation);
+    Object setEnabled(boolean enabled, @NotNull kotlin.coroutines.Continuation<? super Unit> continuation);
 
-    Object submit(@NotNull String value, @NotNull q31.a_2<? super Unit> continuation);
+    Object submit(@NotNull String value, @NotNull kotlin.coroutines.Continuation<? super Unit> continuation);
 
     @NotNull
     PromoCodeFlow getEvents();

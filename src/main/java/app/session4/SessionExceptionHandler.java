@@ -30,6 +30,6 @@ public final class SessionExceptionHandler extends AbstractCoroutineContextEleme
         GlanceSession session = this.session;
         Context context = this.context;
         SessionTimerScope scope = this.scope;
-        x61.g_2.d(scope, null, null, new SessionFailureTask(session, context, error, scope, null), 3);
+        kotlinx.coroutines.BuildersKt.d(scope, null, null, new SessionFailureTask(session, context, error, scope, null), 3);
     }
 }

@@ -795,7 +795,7 @@ internal class ActivityFeedCardMapper(
      * The image list, border color and size are all required. An empty image list still builds a
      * row.
      */
-    private fun buildListBody(
+    internal fun buildListBody(
         imageUrls: List<String>?,
         color: String?,
         size: CardSize?,

@@ -11,8 +11,8 @@ class DefaultPaginator<Key : Any, Item>(private val onRequest: suspend (nextKey:
 
     private var loading = false
     // The first page is always requested with key 0
-    private val initialKey: Key = 0 as Key
-    private var currentKey = initialKey
+    internal val initialKey: Key = 0 as Key
+    internal var currentKey = initialKey
 
     suspend fun loadNextItems() {
 

@@ -1,9 +1,9 @@
 package app.social
 
 import app.bones2.ColorConstants
-import geometry.Offset
+import androidx.compose.ui.geometry.Offset
 import graphics.Color2
-import graphics.LinearGradient
+import androidx.compose.ui.graphics.LinearGradient
 
 /**
  * Strips thousands separators before parsing, so "1,234" gives 1234; null input, or text that

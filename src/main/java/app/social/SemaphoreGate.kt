@@ -4,7 +4,7 @@ import prompts.PromptSemaphore
 import semaphores.SemaphoreRepository
 
 class SemaphoreGate(
-    private val semaphores: SemaphoreRepository,
+    internal val semaphores: SemaphoreRepository,
 ) {
 
     /**

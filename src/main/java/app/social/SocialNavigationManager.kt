@@ -15,7 +15,7 @@ import com.lanlevan.lanlevan.SocialNavDirections
 import com.lanlevan.lanlevan.social.metrics.ReactionListLaunchSource
 import com.lanlevan.lanlevan.social.viewmodels.SocialProfileTab
 import composables.ComposableEvent
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import sharing.ShareDetailLevel
 
 internal class SocialNavigationManager(

@@ -21,20 +21,20 @@ import java.util.concurrent.atomic.AtomicInteger
  * request count or leaderboard state is refreshed.
  */
 class SocialNotificationManager(
-    private val eventBus: p91.b_2,
+    private val eventBus: org.greenrobot.eventbus.EventBus,
     private val leaderboardUtils: LeaderboardUtils,
     private val socialRepository: SocialRepository,
     private val userRepository: DefaultUserRepository,
-    private val userSharedPreferences: UserScopedSharedPreferences,
+    internal val userSharedPreferences: UserScopedSharedPreferences,
     private val analyticsEventHandler: ResultListener
 ) {
     /**
      * Last fetched incoming friend request count, read by every badge computation until the next
      * fetch replaces it.
      */
-    private val incomingRequestCount = AtomicInteger(0)
+    internal val incomingRequestCount = AtomicInteger(0)
 
-    private suspend fun fetchIncomingFriendRequestCount(fromTs: r91.b_2?) {
+    private suspend fun fetchIncomingFriendRequestCount(fromTs: org.joda.time.DateTime?) {
         val userId: String = userRepository.getUserId() ?: return
         val result = NetworkCall<ApiResult<List<UserProfileResponse?>>>().makeSuspendCall(
             IncomingFriendsRequestsContinuation(socialRepository, userId, RequestFilter.EMPTY, null)
@@ -57,7 +57,7 @@ class SocialNotificationManager(
         }
     }
 
-    private suspend fun getBadgeCountForLeaderboards(fromTs: r91.b_2): Int {
+    internal suspend fun getBadgeCountForLeaderboards(fromTs: org.joda.time.DateTime): Int {
         return userRepository.getUserId()?.let {
             // The leaderboard adds at most one to the badge, and only when the previous month is
             // shown and its results are unviewed.
@@ -69,7 +69,7 @@ class SocialNotificationManager(
         } ?: 0
     }
 
-    private suspend fun getBadgeCount(type: BadgeType, fromTs: r91.b_2): Int {
+    internal suspend fun getBadgeCount(type: BadgeType, fromTs: org.joda.time.DateTime): Int {
         var count = 0
         if (type == BadgeType.ALL || type == BadgeType.LEADERBOARDS) {
             count += getBadgeCountForLeaderboards(fromTs)
@@ -86,22 +86,22 @@ class SocialNotificationManager(
         notifySocialUpdatesNow()
     }
 
-    suspend fun initAndNotifySocialUpdates(type: BadgeType, fromTs: r91.b_2) {
+    suspend fun initAndNotifySocialUpdates(type: BadgeType, fromTs: org.joda.time.DateTime) {
         val key = p_2.c("social_sub_tab_last_accessed_", SocialTab.FRIENDS_TAB_TAB.name)
         val storedTs = userSharedPreferences.getLong(key, defaultValue = 0L)
         // A stored value of 0 (the default when the key is absent) means "never visited" and
         // disables the time filter.
-        val friendsTabTs = if (storedTs > 0) r91.b_2(storedTs) else null
+        val friendsTabTs = if (storedTs > 0) org.joda.time.DateTime(storedTs) else null
         // The request count is fetched first so the badge posted next includes it.
         fetchIncomingFriendRequestCount(friendsTabTs)
         notifySocialUpdates(type, fromTs)
     }
 
     suspend fun notifySocialUpdatesNow() {
-        notifySocialUpdates(BadgeType.ALL, r91.b_2())
+        notifySocialUpdates(BadgeType.ALL, org.joda.time.DateTime())
     }
 
-    suspend fun socialTabViewed(fromTs: r91.b_2) {
+    suspend fun socialTabViewed(fromTs: org.joda.time.DateTime) {
         // The count is taken before the refresh so the event fires only if a badge was showing.
         val badgeCount = getBadgeCount(BadgeType.ALL, fromTs)
         if (badgeCount > 0) {
@@ -110,10 +110,10 @@ class SocialNotificationManager(
         notifySocialUpdatesNow()
     }
 
-    private suspend fun notifySocialUpdates(type: BadgeType, fromTs: r91.b_2) {
+    private suspend fun notifySocialUpdates(type: BadgeType, fromTs: org.joda.time.DateTime) {
         val badgeCount = getBadgeCount(type, fromTs)
 
-        eventBus.f(
+        eventBus.post(
             UpdateSocialTabBadgeEvent(
                 totalCount = badgeCount
             )

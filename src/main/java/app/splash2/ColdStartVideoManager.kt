@@ -16,7 +16,7 @@ class ColdStartVideoManager(
     private val localizationManager: FetchLocalizationManager,
     private val sharedPreferences: SharedPreferences,
     override val remoteConfig: RemoteConfig,
-    private val analyticsRecorder: AnalyticsRecorder
+    internal val analyticsRecorder: AnalyticsRecorder
 ) : RemoteConfigProvider {
 
     /**

@@ -4,7 +4,7 @@ import app.navigation.route.NavRoute;
 
 import java.util.List;
 
-import kotlin.collections.g0_2;
+import kotlin.collections.EmptyList;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,7 +21,7 @@ public abstract class SupportPage extends NavRoute {
      */
     public static final class LandingPage extends SupportPage {
         @NotNull
-        public static final LandingPage INSTANCE = new LandingPage("helpcenter", g0_2.a);
+        public static final LandingPage INSTANCE = new LandingPage("helpcenter", EmptyList.INSTANCE);
 
         public LandingPage(String route, List list) {
             super(route, list);
@@ -55,7 +55,7 @@ public abstract class SupportPage extends NavRoute {
      */
     public static final class MyTicketsPage extends SupportPage {
         @NotNull
-        public static final MyTicketsPage INSTANCE = new MyTicketsPage("my_tickets", g0_2.a);
+        public static final MyTicketsPage INSTANCE = new MyTicketsPage("my_tickets", EmptyList.INSTANCE);
 
         public MyTicketsPage(String route, List list) {
             super(route, list);
@@ -86,7 +86,7 @@ public abstract class SupportPage extends NavRoute {
      */
     public static final class SupportVideosPage extends SupportPage {
         @NotNull
-        public static final SupportVideosPage INSTANCE = new SupportVideosPage("support_videos", g0_2.a);
+        public static final SupportVideosPage INSTANCE = new SupportVideosPage("support_videos", EmptyList.INSTANCE);
 
         public SupportVideosPage(String route, List list) {
             super(route, list);
@@ -117,7 +117,7 @@ public abstract class SupportPage extends NavRoute {
      */
     public static final class TosPage extends SupportPage {
         @NotNull
-        public static final TosPage INSTANCE = new TosPage("tos", g0_2.a);
+        public static final TosPage INSTANCE = new TosPage("tos", EmptyList.INSTANCE);
 
         public TosPage(String route, List list) {
             super(route, list);
@@ -148,7 +148,7 @@ public abstract class SupportPage extends NavRoute {
      */
     public static final class PrivacyPage extends SupportPage {
         @NotNull
-        public static final PrivacyPage INSTANCE = new PrivacyPage("privacy", g0_2.a);
+        public static final PrivacyPage INSTANCE = new PrivacyPage("privacy", EmptyList.INSTANCE);
 
         public PrivacyPage(String route, List list) {
             super(route, list);

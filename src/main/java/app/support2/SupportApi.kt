@@ -1,13 +1,13 @@
 package app.support2
 
-import http.GET
-import http.Header
-import http.Path
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Path
 
 import com.eldatra.support.data.tickets.model.SupportCategoryResponse
 import com.eldatra.support.data.tickets.model.SupportTicketDataCollectorResponse
 
-import retrofit.Response
+import retrofit2.Response
 
 /**
  * Each call returns the raw Response, so callers must check the status themselves; a successful

@@ -10,11 +10,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import q31.a_2;
+import kotlin.coroutines.Continuation;
 
-import app.db.room.u_2;
+import androidx.room.RoomDatabase;
 import app.db.room.w_2;
-import app.db.room.y_2;
+import androidx.room.RoomSQLiteQuery;
 
 import rewards.models.CategoryEntity;
 
@@ -22,7 +22,7 @@ import rewards.models.CategoryEntity;
  * Room-backed category store; every write is run through the database off the caller thread.
  */
 public final class CategoryDaoImpl implements ListSyncer {
-    public final u_2 database;
+    public final RoomDatabase database;
     public final CategoryInsertAdapter insertAdapter;
     public final CategoryDeleteAll deleteAdapter;
 
@@ -39,7 +39,7 @@ public final class CategoryDaoImpl implements ListSyncer {
     }
 
     @Override
-    public final Object replaceAll(ArrayList categories, a_2 continuation) {
+    public final Object replaceAll(ArrayList categories, Continuation continuation) {
         // The whole replace runs as one transaction, so readers never see an empty table in
         // between.
         return w_2.a(database, new CategorySyncLambda(this, categories), continuation);
@@ -51,9 +51,9 @@ public final class CategoryDaoImpl implements ListSyncer {
     }
 
     @Override
-    public final a71.g_2<List<CategoryEntity>> getAll() {
+    public final kotlinx.coroutines.flow.Flow<List<CategoryEntity>> getAll() {
         // Zero bind arguments; rows come back ordered by rank, lowest first.
-        y_2 acquire = y_2.c(0, "SELECT * FROM category ORDER BY rank ASC");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(0, "SELECT * FROM category ORDER BY rank ASC");
         // Watches the category table and re-queries whenever it changes.
         return qa.g_2.a(database, false, new String[]{"category"}, new Callable<List<CategoryEntity>>() {
             @Override

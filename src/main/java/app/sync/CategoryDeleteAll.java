@@ -2,14 +2,14 @@ package app.sync;
 
 import androidx.annotation.NonNull;
 
-import app.db.room.e0_2;
-import app.db.room.u_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Statement that empties the category table.
  */
-public final class CategoryDeleteAll extends e0_2 {
-    public CategoryDeleteAll(final u_2 roomDatabase) {
+public final class CategoryDeleteAll extends SharedSQLiteStatement {
+    public CategoryDeleteAll(final RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 

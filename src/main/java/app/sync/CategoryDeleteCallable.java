@@ -6,9 +6,9 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import app.db.room.u_2;
+import androidx.room.RoomDatabase;
 
-import va.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Clears the category table in its own transaction.
@@ -23,18 +23,18 @@ public final class CategoryDeleteCallable implements Callable {
     @Override // java.util.concurrent.Callable
     @NonNull
     public final Object call() {
-        final u_2 roomDatabase = dao.database;
-        final f_2 acquire = dao.deleteAdapter.a();
+        final RoomDatabase roomDatabase = dao.database;
+        final SupportSQLiteStatement acquire = dao.deleteAdapter.a();
         try {
             // The statement is released in the outer finally even when the transaction cannot
             // begin.
             roomDatabase.c();
             try {
-                acquire.F();
-                roomDatabase.p();
+                acquire.executeUpdateDelete();
+                roomDatabase.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                roomDatabase.k();
+                roomDatabase.beginTransaction();
             }
         } finally {
             // Returns the shared statement to the adapter so it can be reused.

@@ -2,18 +2,18 @@ package app.sync;
 
 import androidx.annotation.NonNull;
 
-import app.db.room.l_2;
-import app.db.room.u_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import rewards.models.CategoryEntity;
 
-import va.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds one CategoryEntity per row into the category table.
  */
-public final class CategoryInsertAdapter extends l_2 {
-    public CategoryInsertAdapter(final u_2 roomDatabase) {
+public final class CategoryInsertAdapter extends EntityInsertionAdapter {
+    public CategoryInsertAdapter(final RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
@@ -25,9 +25,9 @@ public final class CategoryInsertAdapter extends l_2 {
     }
 
     @Override
-    public final void d(@NonNull f_2 supportSQLiteStatement, @NonNull Object obj) {
+    public final void d(@NonNull SupportSQLiteStatement supportSQLiteStatement, @NonNull Object obj) {
         CategoryEntity categoryEntity = (CategoryEntity) obj;
-        supportSQLiteStatement.I0(1, categoryEntity.name);
+        supportSQLiteStatement.bindString(1, categoryEntity.name);
         // Binding indices start at 1 and follow the column order in the SQL.
         supportSQLiteStatement.X0(2, categoryEntity.rank);
     }

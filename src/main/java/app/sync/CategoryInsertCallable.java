@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import app.db.room.u_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Inserts all given categories in a single transaction.
@@ -24,8 +24,8 @@ public final class CategoryInsertCallable implements Callable {
     @Override // java.util.concurrent.Callable
     @NonNull
     public final Object call() {
-        final u_2 roomDatabase = dao.database;
-        roomDatabase.c();
+        final RoomDatabase roomDatabase = dao.database;
+        roomDatabase.assertNotSuspendingTransaction();
         try {
             dao.insertAdapter.e(categories);
             // Only a successful insert marks the transaction good; any throw rolls it back through
@@ -33,7 +33,7 @@ public final class CategoryInsertCallable implements Callable {
             roomDatabase.p();
             return Unit.INSTANCE;
         } finally {
-            roomDatabase.k();
+            roomDatabase.beginTransaction();
         }
     }
 }

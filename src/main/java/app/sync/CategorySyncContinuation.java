@@ -4,22 +4,22 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import q31.a_2;
+import kotlin.coroutines.Continuation;
 
-import s31.c_2;
-import s31.e_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds state across the suspension points of sync between the delete and insert steps.
  */
-@e_2(c = "com.eldatra.discover.data.api.dao.CategoryDao$DefaultImpls", f = "CategoryDao.kt", l = {25, 26}, m = "sync")
-public final class CategorySyncContinuation extends c_2 {
+@DebugMetadata(c = "com.eldatra.discover.data.api.dao.CategoryDao$DefaultImpls", f = "CategoryDao.kt", l = {25, 26}, m = "sync")
+public final class CategorySyncContinuation extends ContinuationImpl {
     public ListSyncer dao;
     public List categories;
     public Object result;
     public int state;
 
-    public CategorySyncContinuation(a_2 continuation) {
+    public CategorySyncContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import q31.a_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Runs sync inside a transaction, so the delete and insert commit together or not at all.
@@ -21,7 +21,7 @@ public final class CategorySyncLambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        a_2 continuation = (a_2) o;
+        Continuation continuation = (Continuation) o;
         CategoryDaoImpl categoryDao = dao;
         categoryDao.getClass();
         // The list must be an ArrayList or this cast throws.

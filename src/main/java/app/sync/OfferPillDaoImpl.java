@@ -10,11 +10,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import q31.a_2;
+import kotlin.coroutines.Continuation;
 
-import app.db.room.u_2;
+import androidx.room.RoomDatabase;
 import app.db.room.w_2;
-import app.db.room.y_2;
+import androidx.room.RoomSQLiteQuery;
 
 import rewards.models.OfferPillEntity;
 
@@ -22,7 +22,7 @@ import rewards.models.OfferPillEntity;
  * Room-backed offer pill store scoped by user id; writes run through the database.
  */
 public final class OfferPillDaoImpl implements KeyedListStore {
-    public final u_2 database;
+    public final RoomDatabase database;
     public final OfferPillInsertAdapter insertAdapter;
     public final OfferPillDeleteByUser deleteAdapter;
 
@@ -45,16 +45,16 @@ public final class OfferPillDaoImpl implements KeyedListStore {
     }
 
     @Override
-    public final Object replaceByUser(String userId, ArrayList offerPillEntities, a_2 continuation) {
+    public final Object replaceByUser(String userId, ArrayList offerPillEntities, Continuation continuation) {
         // The delete and insert for one user commit together, so observers never see that user's
         // list half replaced.
         return w_2.a(database, new OfferPillSyncLambda(this, offerPillEntities, userId), continuation);
     }
 
     @Override
-    public final a71.g_2<List<OfferPillEntity>> observeRedemptions(String userId) {
+    public final kotlinx.coroutines.flow.Flow<List<OfferPillEntity>> observeRedemptions(String userId) {
         // One bind argument; the rows are one user's pills ordered by position, lowest first.
-        final y_2 acquire = y_2.c(1, "SELECT * FROM offer_pills WHERE userId = ? ORDER BY position ASC");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(1, "SELECT * FROM offer_pills WHERE userId = ? ORDER BY position ASC");
         acquire.I0(1, userId);
         // Watches offer_pills, so a change for any user re-runs this user's query.
         return qa.g_2.a(database, false, new String[]{"offer_pills"}, new Callable() {

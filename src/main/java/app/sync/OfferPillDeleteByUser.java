@@ -2,14 +2,14 @@ package app.sync;
 
 import androidx.annotation.NonNull;
 
-import app.db.room.e0_2;
-import app.db.room.u_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Deletes only rows matching the bound user id.
  */
-public final class OfferPillDeleteByUser extends e0_2 {
-    public OfferPillDeleteByUser(final u_2 roomDatabase) {
+public final class OfferPillDeleteByUser extends SharedSQLiteStatement {
+    public OfferPillDeleteByUser(final RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 

@@ -6,9 +6,9 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import app.db.room.u_2;
+import androidx.room.RoomDatabase;
 
-import va.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes one user's offer pills in its own transaction.
@@ -25,19 +25,19 @@ public final class OfferPillDeleteCallable implements Callable {
     @Override // java.util.concurrent.Callable
     @NonNull
     public final Object call() {
-        final u_2 roomDatabase = dao.database;
-        final f_2 acquire = dao.deleteAdapter.a();
+        final RoomDatabase roomDatabase = dao.database;
+        final SupportSQLiteStatement acquire = dao.deleteAdapter.a();
         // The user id is bound before the transaction begins, so a failure still releases the
         // statement.
         acquire.I0(1, userId);
         try {
-            roomDatabase.c();
+            roomDatabase.assertNotSuspendingTransaction();
             try {
-                acquire.F();
-                roomDatabase.p();
+                acquire.executeUpdateDelete();
+                roomDatabase.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                roomDatabase.k();
+                roomDatabase.beginTransaction();
             }
         } finally {
             // Returns the shared statement to the adapter so it can be reused.

@@ -2,18 +2,18 @@ package app.sync;
 
 import androidx.annotation.NonNull;
 
-import app.db.room.l_2;
-import app.db.room.u_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import rewards.models.OfferPillEntity;
 
-import va.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds one OfferPillEntity per row into offer_pills.
  */
-public final class OfferPillInsertAdapter extends l_2 {
-    public OfferPillInsertAdapter(final u_2 roomDatabase) {
+public final class OfferPillInsertAdapter extends EntityInsertionAdapter {
+    public OfferPillInsertAdapter(final RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
@@ -24,10 +24,10 @@ public final class OfferPillInsertAdapter extends l_2 {
     }
 
     @Override
-    public final void d(@NonNull f_2 supportSQLiteStatement, @NonNull Object obj) {
+    public final void d(@NonNull SupportSQLiteStatement supportSQLiteStatement, @NonNull Object obj) {
         OfferPillEntity offerPillEntity = (OfferPillEntity) obj;
-        supportSQLiteStatement.X0(1, offerPillEntity.position);
-        supportSQLiteStatement.I0(2, offerPillEntity.userId);
+        supportSQLiteStatement.bindLong(1, offerPillEntity.position);
+        supportSQLiteStatement.bindString(2, offerPillEntity.userId);
         // SQLite has no boolean type, so true is stored as 1 and false as 0.
         supportSQLiteStatement.X0(3, offerPillEntity.isDefault ? 1L : 0L);
         // Binding indices follow the column order in the SQL: position, userId, isDefault, type.

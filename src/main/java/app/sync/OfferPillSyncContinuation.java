@@ -4,23 +4,23 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import q31.a_2;
+import kotlin.coroutines.Continuation;
 
-import s31.c_2;
-import s31.e_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds state across the suspension points of syncKeyed between the per-user delete and the
  * insert.
  */
-@e_2(c = "com.eldatra.discover.data.api.dao.OfferPillDao$DefaultImpls", f = "OfferPillDao.kt", l = {25, 26}, m = "sync")
-public final class OfferPillSyncContinuation extends c_2 {
+@DebugMetadata(c = "com.eldatra.discover.data.api.dao.OfferPillDao$DefaultImpls", f = "OfferPillDao.kt", l = {25, 26}, m = "sync")
+public final class OfferPillSyncContinuation extends ContinuationImpl {
     public KeyedListStore dao;
     public List offers;
     public Object result;
     public int state;
 
-    public OfferPillSyncContinuation(a_2 continuation) {
+    public OfferPillSyncContinuation(Continuation continuation) {
         super(continuation);
     }
 

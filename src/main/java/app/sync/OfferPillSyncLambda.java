@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import q31.a_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Replaces one user's pills inside a transaction, so other users' rows stay untouched.
@@ -23,7 +23,7 @@ public final class OfferPillSyncLambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        a_2 continuation = (a_2) o;
+        Continuation continuation = (Continuation) o;
         OfferPillDaoImpl offerPillDao = dao;
         offerPillDao.getClass();
         String userId = this.userId;

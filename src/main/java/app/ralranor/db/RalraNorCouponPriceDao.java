@@ -1,6 +1,6 @@
 package app.ralranor.db;
 
-import a71.s1_2;
+import kotlinx.coroutines.flow.Flow;
 
 import com.lanlevan.lanlevan.ralranor.models.searchprices.RalraNorCouponPriceEntity;
 
@@ -16,11 +16,11 @@ import org.jetbrains.annotations.NotNull;
 public interface RalraNorCouponPriceDao {
 
     @NotNull
-    s1_2 getAll();
+    Flow getAll();
 
     Object insertAll(@NotNull List list, @NotNull UnitContinuation continuation);
 
-    Object insert(@NotNull RalraNorCouponPriceEntity ralraNorCouponPriceEntity, @NotNull q31.a_2<? super Unit> continuation);
+    Object insert(@NotNull RalraNorCouponPriceEntity ralraNorCouponPriceEntity, @NotNull kotlin.coroutines.Continuation<? super Unit> continuation);
 
     Object deleteAll(@NotNull UnitContinuation continuation);
 }

@@ -2,14 +2,14 @@ package app.ralranor.db;
 
 import androidx.annotation.NonNull;
 
-import app.db.room.e0_2;
-import app.db.room.u_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Clears the whole price table with no filter.
  */
-public final class RalraNorCouponPriceDeleteAllAdapter extends e0_2 {
-    public RalraNorCouponPriceDeleteAllAdapter(u_2 database) {
+public final class RalraNorCouponPriceDeleteAllAdapter extends SharedSQLiteStatement {
+    public RalraNorCouponPriceDeleteAllAdapter(RoomDatabase database) {
         super(database);
     }
 

@@ -6,8 +6,8 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import app.db.room.e0_2;
-import app.db.room.u_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Deletes every price row in a transaction and always returns the statement to the adapter.
@@ -23,17 +23,17 @@ public final class RalraNorCouponPriceDeleteAllCallable implements Callable {
     @NonNull
     public final Object call() throws Exception {
         RalraNorCouponPriceDaoImpl daoImpl = this.dao;
-        e0_2 deleteAllStatement = daoImpl.deleteAllAdapter;
-        u_2 database = daoImpl.database;
-        va.f_2 statement = deleteAllStatement.a();
+        SharedSQLiteStatement deleteAllStatement = daoImpl.deleteAllAdapter;
+        RoomDatabase database = daoImpl.database;
+        androidx.sqlite.db.SupportSQLiteStatement statement = deleteAllStatement.acquire();
         try {
-            database.c();
+            database.assertNotSuspendingTransaction();
             try {
-                statement.F();
-                database.p();
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                database.k();
+                database.beginTransaction();
             }
         } finally {
             // Releasing in the outer finally returns the statement even if starting the

@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import app.db.room.u_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Inserts a list of prices inside one transaction so a failure leaves none of them written.
@@ -25,15 +25,15 @@ public final class RalraNorCouponPriceInsertAllCallable implements Callable {
     @NonNull
     public final Object call() throws Exception {
         RalraNorCouponPriceDaoImpl daoImpl = this.dao;
-        u_2 database = daoImpl.database;
-        database.c();
+        RoomDatabase database = daoImpl.database;
+        database.assertNotSuspendingTransaction();
         try {
             daoImpl.insertAdapter.e(this.entities);
             // Marks success; without it the finally block ends the transaction with a rollback.
             database.p();
             return Unit.INSTANCE;
         } finally {
-            database.k();
+            database.beginTransaction();
         }
     }
 }

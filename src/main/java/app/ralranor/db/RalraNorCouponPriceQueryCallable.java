@@ -9,8 +9,8 @@ import com.lanlevan.lanlevan.ralranor.models.searchprices.RalraNorCouponPriceEnt
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import app.db.room.u_2;
-import app.db.room.y_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads all price rows into entities; runs inside a transaction so the rows come from one
@@ -18,9 +18,9 @@ import app.db.room.y_2;
  */
 public final class RalraNorCouponPriceQueryCallable implements Callable {
     public final RalraNorCouponPriceDaoImpl dao;
-    public final y_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public RalraNorCouponPriceQueryCallable(RalraNorCouponPriceDaoImpl dao, y_2 statement) {
+    public RalraNorCouponPriceQueryCallable(RalraNorCouponPriceDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -31,15 +31,15 @@ public final class RalraNorCouponPriceQueryCallable implements Callable {
      */
     @Override
     public final void finalize() {
-        this.statement.i();
+        this.statement.release();
     }
 
     @Override // java.util.concurrent.Callable
     @NonNull
     public final Object call() throws Exception {
         Double retailPrice;
-        u_2 database = this.dao.database;
-        database.c();
+        RoomDatabase database = this.dao.database;
+        database.assertNotSuspendingTransaction();
         try {
             Cursor c = sa.b_2.b(database, this.statement, false);
             try {
@@ -71,13 +71,13 @@ public final class RalraNorCouponPriceQueryCallable implements Callable {
                     boolean isSaved = c.getInt(isSavedIndex) != 0;
                     entities.add(new RalraNorCouponPriceEntity(couponKey, pharmacy, discountedPrice, retailPrice, pharmacyLogoUrl, savings, isSaved));
                 }
-                database.p();
+                database.setTransactionSuccessful();
                 return entities;
             } finally {
                 c.close();
             }
         } finally {
-            database.k();
+            database.beginTransaction();
         }
     }
 }

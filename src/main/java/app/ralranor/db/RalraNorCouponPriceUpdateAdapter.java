@@ -5,13 +5,13 @@ import androidx.annotation.NonNull;
 import com.lanlevan.lanlevan.ralranor.models.searchprices.RalraNorCouponPriceEntity;
 
 import app.db.room.k_2;
-import app.db.room.u_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Updates a row matched by couponKey; ABORT makes a conflict fail the statement.
  */
 public final class RalraNorCouponPriceUpdateAdapter extends k_2 {
-    public RalraNorCouponPriceUpdateAdapter(u_2 database) {
+    public RalraNorCouponPriceUpdateAdapter(RoomDatabase database) {
         super(database, 0);
     }
 
@@ -26,10 +26,10 @@ public final class RalraNorCouponPriceUpdateAdapter extends k_2 {
      * column order shifts that index.
      */
     @Override
-    public final void d(@NonNull va.f_2 supportSQLiteStatement, @NonNull Object item) {
+    public final void d(@NonNull androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, @NonNull Object item) {
         RalraNorCouponPriceEntity entity = (RalraNorCouponPriceEntity) item;
-        supportSQLiteStatement.I0(1, entity.couponKey);
-        supportSQLiteStatement.I0(2, entity.pharmacy);
+        supportSQLiteStatement.bindString(1, entity.couponKey);
+        supportSQLiteStatement.bindString(2, entity.pharmacy);
         supportSQLiteStatement.I(3, entity.discountedPrice);
         Double retailPrice = entity.retailPrice;
         if (retailPrice == null) {
@@ -37,14 +37,14 @@ public final class RalraNorCouponPriceUpdateAdapter extends k_2 {
         } else {
             supportSQLiteStatement.I(4, retailPrice);
         }
-        supportSQLiteStatement.I0(5, entity.pharmacyLogoUrl);
+        supportSQLiteStatement.bindString(5, entity.pharmacyLogoUrl);
         String str = entity.savings;
         if (str == null) {
             supportSQLiteStatement.o1(6);
         } else {
-            supportSQLiteStatement.I0(6, str);
+            supportSQLiteStatement.bindString(6, str);
         }
-        supportSQLiteStatement.X0(7, entity.isSaved ? 1 : 0);
-        supportSQLiteStatement.I0(8, entity.couponKey);
+        supportSQLiteStatement.bindLong(7, entity.isSaved ? 1 : 0);
+        supportSQLiteStatement.bindString(8, entity.couponKey);
     }
 }

@@ -6,16 +6,16 @@ import androidx.annotation.NonNull;
 
 import java.util.concurrent.Callable;
 
-import app.db.room.y_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads the single EXISTS result; no rows yields false.
  */
 public final class RalraNorExistsCouponCallable implements Callable {
     public final RalraNorGeneratedCouponDaoImpl dao;
-    public final y_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public RalraNorExistsCouponCallable(RalraNorGeneratedCouponDaoImpl dao, y_2 statement) {
+    public RalraNorExistsCouponCallable(RalraNorGeneratedCouponDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -37,7 +37,7 @@ public final class RalraNorExistsCouponCallable implements Callable {
         } finally {
             c.close();
             // This query runs once, so it is released right after reading.
-            this.statement.i();
+            this.statement.release();
         }
     }
 }

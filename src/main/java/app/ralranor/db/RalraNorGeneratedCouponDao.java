@@ -1,6 +1,6 @@
 package app.ralranor.db;
 
-import a71.s1_2;
+import kotlinx.coroutines.flow.Flow;
 
 import com.lanlevan.lanlevan.ralranor.models.coupons.RalraNorGeneratedCoupon;
 
@@ -13,15 +13,15 @@ import org.jetbrains.annotations.NotNull;
  * exists take that same set.
  */
 public interface RalraNorGeneratedCouponDao {
-    Object deleteCoupon(@NotNull String drugName, @NotNull String pharmacyName, @NotNull String drugInfo, @NotNull String zipCode, @NotNull String userId, @NotNull q31.a_2<? super Unit> continuation);
+    Object deleteCoupon(@NotNull String drugName, @NotNull String pharmacyName, @NotNull String drugInfo, @NotNull String zipCode, @NotNull String userId, @NotNull kotlin.coroutines.Continuation<? super Unit> continuation);
 
     Object existsCoupon(@NotNull String drugName, @NotNull String pharmacyName, @NotNull String drugInfo, @NotNull String zipCode, @NotNull String userId, @NotNull BooleanContinuation continuation);
 
-    Object insertCoupon(@NotNull RalraNorGeneratedCoupon ralraNorGeneratedCoupon, @NotNull q31.a_2<? super Unit> continuation);
+    Object insertCoupon(@NotNull RalraNorGeneratedCoupon ralraNorGeneratedCoupon, @NotNull kotlin.coroutines.Continuation<? super Unit> continuation);
 
     /**
      * Stream of a user's coupons, newest first.
      */
     @NotNull
-    s1_2 getCouponsByUser(@NotNull String userId);
+    Flow getCouponsByUser(@NotNull String userId);
 }

@@ -1,6 +1,6 @@
 package app.ralranor.db;
 
-import a71.s1_2;
+import kotlinx.coroutines.flow.Flow;
 
 import android.os.CancellationSignal;
 
@@ -13,46 +13,46 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import app.db.room.e0_2;
-import app.db.room.u_2;
-import app.db.room.y_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Room-style access to generated coupons; each write runs in its own transaction off the caller's
  * coroutine.
  */
 public final class RalraNorGeneratedCouponDaoImpl implements RalraNorGeneratedCouponDao {
-    public final u_2 database;
+    public final RoomDatabase database;
     public final RalraNorGeneratedCouponDeleteAdapter deleteAdapter;
     public final RalraNorGeneratedCouponInsertAdapter insertAdapter;
 
     @Override // app.ralranor.db.RalraNorGeneratedCouponDao
-    public final Object deleteCoupon(final String drugName, final String pharmacyName, final String drugInfo, final String zipCode, final String userId, q31.a_2<? super Unit> continuation) {
+    public final Object deleteCoupon(final String drugName, final String pharmacyName, final String drugInfo, final String zipCode, final String userId, kotlin.coroutines.Continuation<? super Unit> continuation) {
         // Parameters are bound before the transaction starts, and the statement is released even
         // if the delete fails.
         return qa.g_2.b(this.database, new Callable() {
             @Override // java.util.concurrent.Callable
             @NonNull
             public final Object call() throws Exception {
-                e0_2 deleteStatement = RalraNorGeneratedCouponDaoImpl.this.deleteAdapter;
-                u_2 database = RalraNorGeneratedCouponDaoImpl.this.database;
-                va.f_2 statement = deleteStatement.a();
-                statement.I0(1, drugName);
-                statement.I0(2, pharmacyName);
-                statement.I0(3, drugInfo);
-                statement.I0(4, zipCode);
-                statement.I0(5, userId);
+                SharedSQLiteStatement deleteStatement = RalraNorGeneratedCouponDaoImpl.this.deleteAdapter;
+                RoomDatabase database = RalraNorGeneratedCouponDaoImpl.this.database;
+                androidx.sqlite.db.SupportSQLiteStatement statement = deleteStatement.acquire();
+                statement.bindString(1, drugName);
+                statement.bindString(2, pharmacyName);
+                statement.bindString(3, drugInfo);
+                statement.bindString(4, zipCode);
+                statement.bindString(5, userId);
                 try {
-                    database.c();
+                    database.assertNotSuspendingTransaction();
                     try {
-                        statement.F();
-                        database.p();
+                        statement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        database.k();
+                        database.beginTransaction();
                     }
                 } finally {
-                    deleteStatement.c(statement);
+                    deleteStatement.release(statement);
                 }
             }
         }, continuation);
@@ -61,7 +61,7 @@ public final class RalraNorGeneratedCouponDaoImpl implements RalraNorGeneratedCo
     @Override // app.ralranor.db.RalraNorGeneratedCouponDao
     public final Object existsCoupon(String drugName, String pharmacyName, String drugInfo, String zipCode, String userId, BooleanContinuation continuation) {
         // Returns one row holding 1 or 0, so the caller reads only the first column.
-        y_2 query = y_2.c(5, "SELECT EXISTS (SELECT 1 FROM RalraNorGeneratedCoupon WHERE drugName = ? AND pharmacyName = ? AND drugInfo = ? AND zipCode = ? AND userId = ?)");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(5, "SELECT EXISTS (SELECT 1 FROM RalraNorGeneratedCoupon WHERE drugName = ? AND pharmacyName = ? AND drugInfo = ? AND zipCode = ? AND userId = ?)");
         query.I0(1, drugName);
         query.I0(2, pharmacyName);
         query.I0(3, drugInfo);
@@ -73,8 +73,8 @@ public final class RalraNorGeneratedCouponDaoImpl implements RalraNorGeneratedCo
     }
 
     @Override // app.ralranor.db.RalraNorGeneratedCouponDao
-    public final s1_2 getCouponsByUser(String userId) {
-        y_2 query = y_2.c(1, "SELECT * FROM RalraNorGeneratedCoupon WHERE userId = ? ORDER BY createdDate DESC");
+    public final Flow getCouponsByUser(String userId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT * FROM RalraNorGeneratedCoupon WHERE userId = ? ORDER BY createdDate DESC");
         query.I0(1, userId);
         // The stream re-queries whenever the RalraNorGeneratedCoupon table changes; true runs it in
         // a transaction.
@@ -82,20 +82,20 @@ public final class RalraNorGeneratedCouponDaoImpl implements RalraNorGeneratedCo
     }
 
     @Override // app.ralranor.db.RalraNorGeneratedCouponDao
-    public final Object insertCoupon(final RalraNorGeneratedCoupon ralraNorGeneratedCoupon, q31.a_2<? super Unit> continuation) {
+    public final Object insertCoupon(final RalraNorGeneratedCoupon ralraNorGeneratedCoupon, kotlin.coroutines.Continuation<? super Unit> continuation) {
         // Insert replaces an existing row with the same key, all within one transaction.
         return qa.g_2.b(this.database, new Callable() {
             @Override // java.util.concurrent.Callable
             @NonNull
             public final Object call() throws Exception {
-                u_2 database = RalraNorGeneratedCouponDaoImpl.this.database;
-                database.c();
+                RoomDatabase database = RalraNorGeneratedCouponDaoImpl.this.database;
+                database.assertNotSuspendingTransaction();
                 try {
                     RalraNorGeneratedCouponDaoImpl.this.insertAdapter.f(ralraNorGeneratedCoupon);
-                    database.p();
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.k();
+                    database.beginTransaction();
                 }
             }
         }, continuation);

@@ -2,14 +2,14 @@ package app.ralranor.db;
 
 import androidx.annotation.NonNull;
 
-import app.db.room.e0_2;
-import app.db.room.u_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Deletes the coupon matching all five key columns; binding order must follow the WHERE clause.
  */
-public final class RalraNorGeneratedCouponDeleteAdapter extends e0_2 {
-    public RalraNorGeneratedCouponDeleteAdapter(u_2 database) {
+public final class RalraNorGeneratedCouponDeleteAdapter extends SharedSQLiteStatement {
+    public RalraNorGeneratedCouponDeleteAdapter(RoomDatabase database) {
         super(database);
     }
 

@@ -17,19 +17,19 @@ import java.util.concurrent.Callable;
 
 import n31.v_2;
 
-import app.db.room.u_2;
-import app.db.room.y_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import r01.l0_2;
+import com.squareup.moshi.Moshi;
 
 /**
  * Turns coupon rows back into objects, decoding the JSON columns and the date.
  */
 public final class RalraNorGeneratedCouponQueryCallable implements Callable {
     public final RalraNorGeneratedCouponDaoImpl dao;
-    public final y_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public RalraNorGeneratedCouponQueryCallable(RalraNorGeneratedCouponDaoImpl dao, y_2 statement) {
+    public RalraNorGeneratedCouponQueryCallable(RalraNorGeneratedCouponDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -40,15 +40,15 @@ public final class RalraNorGeneratedCouponQueryCallable implements Callable {
      */
     @Override
     public final void finalize() {
-        this.statement.i();
+        this.statement.release();
     }
 
     @Override // java.util.concurrent.Callable
     @NonNull
     public final Object call() throws Exception {
         String couponJson;
-        u_2 database = this.dao.database;
-        database.c();
+        RoomDatabase database = this.dao.database;
+        database.assertNotSuspendingTransaction();
         try {
             Cursor c = sa.b_2.b(database, this.statement, false);
             try {
@@ -76,16 +76,16 @@ public final class RalraNorGeneratedCouponQueryCallable implements Callable {
                     RalraNorCouponResponse ralraNorCouponResponse = null;
                     // A NULL coupon column gives a null coupon, which the object accepts.
                     if (couponJson != null) {
-                        l0_2.a_2 builder = JsonConvertersKt.getMapper();
-                        ralraNorCouponResponse = new l0_2(builder).a(RalraNorCouponResponse.class).a(couponJson);
+                        Moshi.Builder builder = JsonConvertersKt.getMapper();
+                        ralraNorCouponResponse = new Moshi(builder).a(RalraNorCouponResponse.class).a(couponJson);
                     }
                     RalraNorCouponPriceEntity ralraNorCouponPriceEntity = null;
                     if (!c.isNull(couponPriceIndex)) {
                         couponPriceJson = c.getString(couponPriceIndex);
                     }
                     if (couponPriceJson != null) {
-                        l0_2.a_2 builder = JsonConvertersKt.getMapper();
-                        ralraNorCouponPriceEntity = new l0_2(builder).a(RalraNorCouponPriceEntity.class).a(couponPriceJson);
+                        Moshi.Builder builder = JsonConvertersKt.getMapper();
+                        ralraNorCouponPriceEntity = new Moshi(builder).a(RalraNorCouponPriceEntity.class).a(couponPriceJson);
                     }
                     // A missing or undecodable price throws, as does a missing date, failing the
                     // whole read instead of skipping the row.
@@ -100,13 +100,13 @@ public final class RalraNorGeneratedCouponQueryCallable implements Callable {
                         throw new IllegalStateException("Expected NON-NULL 'com.lanlevan.lanlevan.ralranor.models.searchprices.RalraNorCouponPriceEntity', but it was NULL.");
                     }
                 }
-                database.p();
+                database.setTransactionSuccessful();
                 return coupons;
             } finally {
                 c.close();
             }
         } finally {
-            database.k();
+            database.beginTransaction();
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ralranor.db;
 
-import a71.s1_2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
 
@@ -13,7 +13,7 @@ import profile.GoodRxProfile;
  */
 public interface RalraNorProfileDao {
     @NotNull
-    s1_2 getProfile(@NotNull String userId);
+    Flow getProfile(@NotNull String userId);
 
-    Object insertProfile(@NotNull GoodRxProfile ralraNorProfile, @NotNull q31.a_2<? super Unit> continuation);
+    Object insertProfile(@NotNull GoodRxProfile ralraNorProfile, @NotNull kotlin.coroutines.Continuation<? super Unit> continuation);
 }

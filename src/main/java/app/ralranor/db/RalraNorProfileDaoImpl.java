@@ -1,6 +1,6 @@
 package app.ralranor.db;
 
-import a71.s1_2;
+import kotlinx.coroutines.flow.Flow;
 
 import androidx.annotation.NonNull;
 
@@ -12,14 +12,14 @@ import kotlin.Unit;
 
 import profile.GoodRxProfile;
 
-import app.db.room.u_2;
-import app.db.room.y_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Profile access; writes run in a transaction.
  */
 public final class RalraNorProfileDaoImpl implements RalraNorProfileDao {
-    public final u_2 database;
+    public final RoomDatabase database;
     public final RalraNorProfileInsertAdapter insertAdapter;
 
     public RalraNorProfileDaoImpl(@NonNull DatabaseHelper databaseHelper) {
@@ -28,27 +28,27 @@ public final class RalraNorProfileDaoImpl implements RalraNorProfileDao {
     }
 
     @Override // app.ralranor.db.RalraNorProfileDao
-    public final s1_2 getProfile(String userId) {
-        y_2 query = y_2.c(1, "SELECT * FROM GoodRxProfile WHERE userId = ?");
+    public final Flow getProfile(String userId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT * FROM GoodRxProfile WHERE userId = ?");
         query.I0(1, userId);
         // The stream re-queries on GoodRxProfile changes and is not wrapped in a transaction.
         return qa.g_2.a(this.database, false, new String[]{"GoodRxProfile"}, new RalraNorProfileQueryCallable(this, query));
     }
 
     @Override // app.ralranor.db.RalraNorProfileDao
-    public final Object insertProfile(final GoodRxProfile ralraNorProfile, q31.a_2<? super Unit> continuation) {
+    public final Object insertProfile(final GoodRxProfile ralraNorProfile, kotlin.coroutines.Continuation<? super Unit> continuation) {
         return qa.g_2.b(this.database, new Callable() {
             @Override // java.util.concurrent.Callable
             @NonNull
             public final Object call() throws Exception {
-                u_2 database = RalraNorProfileDaoImpl.this.database;
-                database.c();
+                RoomDatabase database = RalraNorProfileDaoImpl.this.database;
+                database.assertNotSuspendingTransaction();
                 try {
                     RalraNorProfileDaoImpl.this.insertAdapter.f(ralraNorProfile);
-                    database.p();
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.k();
+                    database.beginTransaction();
                 }
             }
         }, continuation);

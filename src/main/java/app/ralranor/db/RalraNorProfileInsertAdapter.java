@@ -8,18 +8,18 @@ import n31.v_2;
 
 import profile.GoodRxProfile;
 
-import app.db.room.l_2;
-import app.db.room.u_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import r01.l0_2;
+import com.squareup.moshi.Moshi;
 
 import userstatus.GoodRxUserStatus;
 
 /**
  * Writes a profile; REPLACE overwrites any existing row for the same userId.
  */
-public final class RalraNorProfileInsertAdapter extends l_2 {
-    public RalraNorProfileInsertAdapter(u_2 database) {
+public final class RalraNorProfileInsertAdapter extends EntityInsertionAdapter {
+    public RalraNorProfileInsertAdapter(RoomDatabase database) {
         super(database);
     }
 
@@ -30,29 +30,29 @@ public final class RalraNorProfileInsertAdapter extends l_2 {
     }
 
     @Override
-    public final void d(@NonNull va.f_2 supportSQLiteStatement, @NonNull Object item) {
+    public final void d(@NonNull androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, @NonNull Object item) {
         String str;
         GoodRxProfile ralraNorProfile = (GoodRxProfile) item;
-        supportSQLiteStatement.I0(1, ralraNorProfile.userId);
+        supportSQLiteStatement.bindString(1, ralraNorProfile.userId);
         // The user status is stored as JSON; a null status binds NULL, as does a null zip code.
         v_2 mapperLazy = JsonConvertersKt.mapperLazy;
         GoodRxUserStatus ralraNorUserStatus = ralraNorProfile.ralraNorUserStatus;
         if (ralraNorUserStatus != null) {
-            l0_2.a_2 builder = JsonConvertersKt.getMapper();
-            str = new l0_2(builder).a(GoodRxUserStatus.class).f(ralraNorUserStatus);
+            Moshi.Builder builder = JsonConvertersKt.getMapper();
+            str = new Moshi(builder).a(GoodRxUserStatus.class).f(ralraNorUserStatus);
         } else {
             str = null;
         }
         if (str == null) {
             supportSQLiteStatement.o1(2);
         } else {
-            supportSQLiteStatement.I0(2, str);
+            supportSQLiteStatement.bindString(2, str);
         }
         String str2 = ralraNorProfile.lastUsedZipCode;
         if (str2 == null) {
             supportSQLiteStatement.o1(3);
         } else {
-            supportSQLiteStatement.I0(3, str2);
+            supportSQLiteStatement.bindString(3, str2);
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import app.resources4.StringIds
 import com.lanlevan.lanlevan.DrawableIds
-import q2.q0_2
+import androidx.compose.ui.graphics.Color
 import ui.strings.LocaleStrings
 
 object InfoButtonIcons {
@@ -17,7 +17,7 @@ object InfoButtonIcons {
     val infoButtonIcon = @Composable { Icon(
         painter = painterResource(DrawableIds.ic_me_helpcenter),
         contentDescription = LocaleStrings.quantityStringResource(StringIds.good_rx_info_button_description, 0),
-        tint = q0_2.k
+        tint = Color.k
     )}
 
 }

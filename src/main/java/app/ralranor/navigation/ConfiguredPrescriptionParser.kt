@@ -6,7 +6,7 @@ import app.ralranor.viewmodel.RalraNorCouponsViewModel
 import config.prescription.ConfiguredPrescription
 import jsonadapters.AdapterFactory
 import moshi.JsonDataException
-import moshi.Moshi
+import com.squareup.moshi.Moshi
 import moshi.SafeJsonAdapter
 import java.io.IOException
 

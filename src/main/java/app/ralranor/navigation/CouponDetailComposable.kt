@@ -1,11 +1,11 @@
 package app.ralranor.navigation
 
 import androidx.compose.runtime.Composable
-import animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentScope
 import ralranor.coupons.CouponsScreen
 import locals.LocalBottomSheetState
-import navigation.NavBackStackEntry
-import navigation.NavController
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 
 /**
  * Coupon screen content, wiring each callback to navigation through the given controller.

@@ -6,7 +6,7 @@ import app.ralranor.viewmodel.RalraNorCouponsViewModel
 import com.eldatra.core.common.extensions.mapOfNotNull
 import com.lanlevan.lanlevan.ralranor.models.searchprices.RalraNorCouponPriceEntity
 import kotlinx.coroutines.launch
-import navigation.NavController
+import androidx.navigation.NavController
 
 /**
  * Records a coupon view, prepares its launch model, then opens coupon detail.

@@ -11,29 +11,29 @@ import nav.compose.DestinationFinder;
  * the Coupons graph.
  */
 public final class CouponsGraphKt {
-    public static final RalraNorCouponsViewModel couponsViewModel(ea.m_2 entry, ea.m0_2 navController, y1.k_2 composer) {
-        composer.w(1261793786);
+    public static final RalraNorCouponsViewModel couponsViewModel(androidx.navigation.NavBackStackEntry entry, androidx.navigation.NavHostController navController, androidx.compose.runtime.Composer composer) {
+        composer.startReplaceableGroup(1261793786);
         NavRoute route = RalraNorRoute.CouponsGraph.INSTANCE;
-        composer.w(-1426882457);
+        composer.startReplaceableGroup(-1426882457);
         // Null when entry is not inside CouponsGraph, which leads to the IllegalArgumentException
         // below.
         ea.f0_2 findDestinationByRoute = DestinationFinder.findDestinationByRoute(entry.b, route.toRouteString());
         ViewModel sharedViewModel = null;
         if (findDestinationByRoute == null) {
-            composer.K();
+            composer.endReplaceableGroup();
         } else {
-            composer.w(1157296644);
-            boolean changed = composer.L(entry);
-            Object cached = composer.x();
+            composer.startReplaceableGroup(1157296644);
+            boolean changed = composer.changed(entry);
+            Object cached = composer.rememberedValue();
             // The parent entry lookup is repeated only when changed is true or the slot still
             // holds y1.k_2.a_2.a.
-            if (changed || cached == y1.k_2.a_2.a) {
+            if (changed || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 cached = navController.g(findDestinationByRoute.q);
-                composer.q(cached);
+                composer.updateRememberedValue(cached);
             }
-            composer.K();
-            ea.m_2 parentEntry
-                    = (ea.m_2) cached;
+            composer.endReplaceableGroup();
+            androidx.navigation.NavBackStackEntry parentEntry
+                    = (androidx.navigation.NavBackStackEntry) cached;
 
 
             // ViewModelCreator pairs ConfiguredPrescriptionParser with the parent entry and is
@@ -41,7 +41,7 @@ public final class CouponsGraphKt {
             ViewModelCreator backStackEntry
                     = new ViewModelCreator(ConfiguredPrescriptionParser.INSTANCE, parentEntry);
 
-            composer.w(-83599083);
+            composer.startReplaceableGroup(-83599083);
 
             a21.b_2 factory = i7.a_2.a(parentEntry, composer);
 
@@ -57,7 +57,7 @@ public final class CouponsGraphKt {
                 extras = d21.b_2.a(o7.a_2.a_3.b, backStackEntry);
             }
 
-            composer.w(1729797275);
+            composer.startReplaceableGroup(1729797275);
 
             // Uses parentEntry rather than entry, so every screen in the graph gets the same
             // instance.
@@ -72,7 +72,7 @@ public final class CouponsGraphKt {
                 "The destination must be a descendant of RalraNorRoute.CouponsGraph.".toString());
         }
         RalraNorCouponsViewModel viewModel = (RalraNorCouponsViewModel) sharedViewModel;
-        composer.K();
+        composer.endReplaceableGroup();
         return viewModel;
     }
 }

@@ -3,8 +3,8 @@ package app.ralranor.navigation
 import androidx.compose.runtime.Composable
 import bottomsheet.BottomSheetScope
 import callbacks.CollectionFragmentCallbacks
-import navigation.NavBackStackEntry
-import navigation.NavController
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 import app.resources4.StringIds
 import app.navigation4.SelectionBottomSheet
 import ui.strings.LocaleStrings

@@ -1,6 +1,6 @@
 package app.ralranor.navigation
 
-import navigation.NavController
+import androidx.navigation.NavController
 import sheet.BrandCardState
 
 /**

@@ -1,6 +1,6 @@
 package app.ralranor.navigation
 
-import navigation.NavController
+import androidx.navigation.NavController
 
 /**
  * Opens the coupons route after removing the existing coupons entry.

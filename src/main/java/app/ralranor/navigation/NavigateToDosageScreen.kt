@@ -1,13 +1,13 @@
 package app.ralranor.navigation
 
-import navigation.NavigateBuilder
+import androidx.navigation.NavOptionsBuilder
 
 /**
  * Navigation options that pop the back stack to the prices route, using the options in
  * PopUpToExclusiveRalraNor.
  */
-internal object NavigateToDosageScreen : Function1<NavigateBuilder, Unit> {
-    override fun invoke(navigateBuilder: NavigateBuilder) {
+internal object NavigateToDosageScreen : Function1<NavOptionsBuilder, Unit> {
+    override fun invoke(navigateBuilder: NavOptionsBuilder) {
         navigateBuilder.popUpTo(DEST_PRICES.route, PopUpToExclusiveRalraNor)
     }
 }

@@ -1,12 +1,12 @@
 package app.ralranor.navigation
 
-import navigation.NavigateBuilder
+import androidx.navigation.NavOptionsBuilder
 
 /**
  * Navigation options that pop to the drug route while keeping it.
  */
-internal object NavigateToDrugOnPopUp : Function1<NavigateBuilder, Unit> {
-    override fun invoke(navigateBuilder: NavigateBuilder) {
+internal object NavigateToDrugOnPopUp : Function1<NavOptionsBuilder, Unit> {
+    override fun invoke(navigateBuilder: NavOptionsBuilder) {
         navigateBuilder.popUpTo(DEST_DRUG.route, PopUpToNonInclusiveDrug)
     }
 }

@@ -1,12 +1,12 @@
 package app.ralranor.navigation
 
-import navigation.NavigateBuilder
+import androidx.navigation.NavOptionsBuilder
 
 /**
  * Navigation options that pop to the prices route while keeping it on the stack.
  */
-internal object NavigateToDrugScreen : Function1<NavigateBuilder, Unit> {
-    override fun invoke(navigateBuilder: NavigateBuilder) {
+internal object NavigateToDrugScreen : Function1<NavOptionsBuilder, Unit> {
+    override fun invoke(navigateBuilder: NavOptionsBuilder) {
         navigateBuilder.popUpTo(DEST_PRICES.route, PopUpToNonInclusiveDosage)
     }
 }

@@ -1,12 +1,12 @@
 package app.ralranor.navigation
 
-import navigation.NavigateBuilder
+import androidx.navigation.NavOptionsBuilder
 
 /**
  * Navigation options that pop up to and including the coupons route pattern.
  */
-internal object NavigateToRouteInclusive : Function1<NavigateBuilder, Unit> {
-    override fun invoke(navigateBuilder: NavigateBuilder) {
+internal object NavigateToRouteInclusive : Function1<NavOptionsBuilder, Unit> {
+    override fun invoke(navigateBuilder: NavOptionsBuilder) {
         navigateBuilder.popUpTo(DEST_COUPONS.routePattern, PopUpToInclusive)
     }
 }

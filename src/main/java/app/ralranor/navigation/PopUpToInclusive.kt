@@ -1,6 +1,6 @@
 package app.ralranor.navigation
 
-import navigation.PopUpToBuilder
+import androidx.navigation.PopUpToBuilder
 
 /**
  * Pop options that also remove the target destination itself.

@@ -1,6 +1,6 @@
 package app.ralranor.navigation
 
-import navigation.PopUpToBuilder
+import androidx.navigation.PopUpToBuilder
 
 /**
  * Pop options that keep the target destination on the stack.

@@ -23,7 +23,7 @@ public abstract class RalraNorRoute extends NavRoute {
          * The path given here is what the inherited route string is built from.
          */
         @NotNull
-        public static final RalraNorLanding INSTANCE = new RalraNorLanding("good_rx_landing", kotlin.collections.g0_2.a);
+        public static final RalraNorLanding INSTANCE = new RalraNorLanding("good_rx_landing", kotlin.collections.EmptyList.INSTANCE);
 
         public RalraNorLanding(String path, List pathArguments) {
             super(path, pathArguments);
@@ -77,7 +77,7 @@ public abstract class RalraNorRoute extends NavRoute {
          * changing the path changes what that lookup matches.
          */
         @NotNull
-        public static final CouponsGraph INSTANCE = new CouponsGraph("good_rx_coupons_graph", kotlin.collections.g0_2.a);
+        public static final CouponsGraph INSTANCE = new CouponsGraph("good_rx_coupons_graph", kotlin.collections.EmptyList.INSTANCE);
 
         public CouponsGraph(String path, List pathArguments) {
             super(path, pathArguments);
@@ -121,7 +121,7 @@ public abstract class RalraNorRoute extends NavRoute {
          */
         @NotNull
         public static final Coupons INSTANCE = new Coupons("good_rx_coupons_screen",
-            kotlin.collections.t_2.c(NavArguments.configuredPrescriptionArg));
+            kotlin.collections.CollectionsKt.listOf(NavArguments.configuredPrescriptionArg));
 
         public Coupons(String path, List pathArguments) {
             super(path, pathArguments);
@@ -160,7 +160,7 @@ public abstract class RalraNorRoute extends NavRoute {
          * Screens opening this sheet use the path shown here through the inherited route string.
          */
         @NotNull
-        public static final InfoBottomSheet INSTANCE = new InfoBottomSheet("good_rx_info_bottom_sheet", kotlin.collections.g0_2.a);
+        public static final InfoBottomSheet INSTANCE = new InfoBottomSheet("good_rx_info_bottom_sheet", kotlin.collections.EmptyList.INSTANCE);
 
         public InfoBottomSheet(String path, List pathArguments) {
             super(path, pathArguments);
@@ -201,7 +201,7 @@ public abstract class RalraNorRoute extends NavRoute {
          */
         @NotNull
         public static final ViewSavedCouponBottomSheet INSTANCE = new ViewSavedCouponBottomSheet(
-            "good_rx_view_saved_coupon_bottom_sheet", kotlin.collections.g0_2.a);
+            "good_rx_view_saved_coupon_bottom_sheet", kotlin.collections.EmptyList.INSTANCE);
 
         public ViewSavedCouponBottomSheet(String path, List pathArguments) {
             super(path, pathArguments);
@@ -240,7 +240,7 @@ public abstract class RalraNorRoute extends NavRoute {
          */
         @NotNull
         public static final ConfigureDrugBottomSheet INSTANCE = new ConfigureDrugBottomSheet(
-            "good_rx_configure_drug_bottom_sheet", kotlin.collections.g0_2.a);
+            "good_rx_configure_drug_bottom_sheet", kotlin.collections.EmptyList.INSTANCE);
 
         public ConfigureDrugBottomSheet(String path, List pathArguments) {
             super(path, pathArguments);
@@ -279,7 +279,7 @@ public abstract class RalraNorRoute extends NavRoute {
          */
         @NotNull
         public static final ConfigureFormBottomSheet INSTANCE = new ConfigureFormBottomSheet(
-            "good_rx_configure_form_bottom_sheet", kotlin.collections.g0_2.a);
+            "good_rx_configure_form_bottom_sheet", kotlin.collections.EmptyList.INSTANCE);
 
         public ConfigureFormBottomSheet(String path, List pathArguments) {
             super(path, pathArguments);
@@ -318,7 +318,7 @@ public abstract class RalraNorRoute extends NavRoute {
          */
         @NotNull
         public static final ConfigureDosageBottomSheet INSTANCE =
-            new ConfigureDosageBottomSheet("good_rx_configure_dosage_bottom_sheet", kotlin.collections.g0_2.a);
+            new ConfigureDosageBottomSheet("good_rx_configure_dosage_bottom_sheet", kotlin.collections.EmptyList.INSTANCE);
 
         public ConfigureDosageBottomSheet(String path, List pathArguments) {
             super(path, pathArguments);
@@ -357,7 +357,7 @@ public abstract class RalraNorRoute extends NavRoute {
          */
         @NotNull
         public static final ConfigureQuantityBottomSheet INSTANCE =
-            new ConfigureQuantityBottomSheet("good_rx_configure_quantity_bottom_sheet", kotlin.collections.g0_2.a);
+            new ConfigureQuantityBottomSheet("good_rx_configure_quantity_bottom_sheet", kotlin.collections.EmptyList.INSTANCE);
 
         public ConfigureQuantityBottomSheet(String path, List pathArguments) {
             super(path, pathArguments);
@@ -396,7 +396,7 @@ public abstract class RalraNorRoute extends NavRoute {
          */
         @NotNull
         public static final GenerateCouponBottomSheet INSTANCE = new GenerateCouponBottomSheet(
-            "good_rx_generate_coupon_bottom_sheet", kotlin.collections.g0_2.a);
+            "good_rx_generate_coupon_bottom_sheet", kotlin.collections.EmptyList.INSTANCE);
 
         public GenerateCouponBottomSheet(String path, List pathArguments) {
             super(path, pathArguments);
@@ -436,7 +436,7 @@ public abstract class RalraNorRoute extends NavRoute {
          */
         @NotNull
         public static final ConfigurePrescriptionGraph INSTANCE = new ConfigurePrescriptionGraph(
-            "good_rx_configure_prescription_graph", kotlin.collections.g0_2.a);
+            "good_rx_configure_prescription_graph", kotlin.collections.EmptyList.INSTANCE);
 
         public ConfigurePrescriptionGraph(String path, List pathArguments) {
             super(path, pathArguments);
@@ -476,7 +476,7 @@ public abstract class RalraNorRoute extends NavRoute {
          */
         @NotNull
         public static final StaticCardBottomSheet INSTANCE = new StaticCardBottomSheet(
-            "good_rx_static_card_bottom_sheet", kotlin.collections.t_2.c(NavArguments.ralraNorNumberArg));
+            "good_rx_static_card_bottom_sheet", kotlin.collections.CollectionsKt.listOf(NavArguments.ralraNorNumberArg));
 
         public StaticCardBottomSheet(String path, List pathArguments) {
             super(path, pathArguments);
@@ -516,7 +516,7 @@ public abstract class RalraNorRoute extends NavRoute {
          */
         @NotNull
         public static final ConfigurePrescription INSTANCE = new ConfigurePrescription(
-            "good_rx_configure_prescription", kotlin.collections.t_2.c(
+            "good_rx_configure_prescription", kotlin.collections.CollectionsKt.listOf(
                 NavArguments.drugNameArg));
 
         public ConfigurePrescription(String path, List pathArguments) {

@@ -4,7 +4,7 @@ import analytics2.AnalyticsEvent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.infra.CoroutineContextProvider
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import goodrxrepository.RalraNorRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch

@@ -18,7 +18,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -44,9 +44,9 @@ class RalraNorConfigurePrescriptionViewModel @AssistedInject constructor(
 
     private val ralraNorRepository: GoodRxRepository,
 
-    private val userRepository: UserRepository,
+    internal val userRepository: UserRepository,
 
-    private val coroutineContextProvider: CoroutineContextProvider,
+    internal val coroutineContextProvider: CoroutineContextProvider,
 
     @Assisted private val initialDrugSearch: String,
 
@@ -216,7 +216,7 @@ class RalraNorConfigurePrescriptionViewModel @AssistedInject constructor(
         )
     }
 
-    private suspend fun getDrugInfo(drugString: String) {
+    internal suspend fun getDrugInfo(drugString: String) {
         withContext(coroutineContextProvider.ioContext) {
             uiState = uiState.copy(
                 isLoading = true

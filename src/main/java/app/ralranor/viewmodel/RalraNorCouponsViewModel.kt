@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import localization.FetchLocalizationManager
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import datetime.DateTimeZones
 import datetime.Timestamp2
 import ralranor.RalraNorUserStatus
@@ -33,7 +33,7 @@ class RalraNorCouponsViewModel(
     private val ralraNorRepository: RalraNorRepository,
     private val userRepository: UserRepository,
     private val coroutineContextProvider: CoroutineContextProvider,
-    private val eventBus: EventBus
+    internal val eventBus: EventBus
 ) : ViewModel() {
     interface RalraNorCouponsViewModelFactory {
         fun create(

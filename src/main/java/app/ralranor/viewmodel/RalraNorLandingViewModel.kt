@@ -16,7 +16,7 @@ import app.infra.CoroutineContextProvider
 import app.repos.continuations.RalraNorRepository
 import com.lanlevan.lanlevan.core.remoteconfig.defs.ints.RalraNorSearchDebounce
 import com.lanlevan.lanlevan.ralranor.models.coupons.RalraNorGeneratedCoupon
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.FlowPreview
@@ -75,7 +75,7 @@ class RalraNorLandingViewModel(
                 .filter { it.isNotBlank() }
                 .onEach { searchQuery ->
                     // Log an analytics event for this search
-                    eventBus.publish(AnalyticsEvent("search_ralranor"))
+                    eventBus.post(AnalyticsEvent("search_ralranor"))
                     // Initiate the search
                     viewModelScope.launch(coroutineContextProvider.defaultContext()) {
                         // Results are not returned here; the search runs in its own coroutine, so

@@ -1,13 +1,13 @@
 package app.receiptdetail.api
 
-import cc1.GET
-import cc1.Header
+import retrofit2.http.GET
+import retrofit2.http.Header
 import cc1.PUT
-import cc1.Path
-import cc1.Query
+import retrofit2.http.Path
+import retrofit2.http.Query
 import com.eldatra.receiptdetail.data.api.models.Source
 import com.eldatra.receiptdetail.data.impl.network.models.NetworkReceiptDetail
-import yb1.Response
+import retrofit2.Response
 
 /**
  * Both calls send show_network_error as a header, taking it as a String.

@@ -1,20 +1,22 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.receiptdetail.nav
 
 import com.eldatra.receiptdetail.data.api.models.Source
 import ea.k0_2
-import ea.m0_2
-import ea.p_2
-import r1.v5_2
+import androidx.navigation.NavHostController
+import androidx.navigation.NavController
+import androidx.compose.material.ModalBottomSheetState
 import receiptflow.ReceiptFlowDestination
 import receiptflowgraph.ReceiptFlowGraph
 import receiptsource.SourceTracker
 
 class BottomSheetNavHostContent(
   private val source: Source,
-  private val fragmentNavController: p_2,
-  private val navController: m0_2,
+  private val fragmentNavController: NavController,
+  private val navController: NavHostController,
   private val entries: List<String>,
-  private val sheetState: v5_2,
+  private val sheetState: ModalBottomSheetState,
   private val sourceTracker: SourceTracker
 ) : (k0_2) -> Unit {
   /**
@@ -39,7 +41,7 @@ class BottomSheetNavHostContent(
       )
     // Full screen destinations go through ga.q_2.b, and the bottom sheet destinations further down
     // go through bi.f_2.a.
-    ga.q_2.b(builder, route, null, null, null, null, null, null, g2.a_2(1751495532, true, composableFactory), 126)
+    ga.q_2.b(builder, route, null, null, null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaImpl(1751495532, true, composableFactory), 126)
     val graph2 = ReceiptDetailDestination.ImageList
     val route2 = graph2.route
     // Image list is the only full screen route with arguments other than the correction route, so
@@ -57,7 +59,7 @@ class BottomSheetNavHostContent(
         null,
         null,
         null,
-        g2.a_2(935394127, true, composableFactory2),
+        androidx.compose.runtime.internal.ComposableLambdaImpl(935394127, true, composableFactory2),
         124
       )
     }
@@ -70,7 +72,7 @@ class BottomSheetNavHostContent(
       route3,
       null,
       null,
-      g2.a_2(-2052853319, true, DiscoverViewModel(navController)),
+      androidx.compose.runtime.internal.ComposableLambdaImpl(-2052853319, true, DiscoverViewModel(navController)),
       14
     )
     val graph4 = ReceiptDetailDestination.Error
@@ -80,7 +82,7 @@ class BottomSheetNavHostContent(
       route4,
       null,
       null,
-      g2.a_2(1825106384, true, ErrorSheet(navController)),
+      androidx.compose.runtime.internal.ComposableLambdaImpl(1825106384, true, ErrorSheet(navController)),
       14
     )
     val graph5 = ReceiptDetailDestination.RejectedReason
@@ -95,7 +97,7 @@ class BottomSheetNavHostContent(
       )
       // The rejected reason sheet gets the sheet state and the fragment controller so it can close
       // the sheet and leave the flow.
-      bi.f_2.a(builder, route5, navArgs, null, g2.a_2(-543664709, true, content), 12)
+      bi.f_2.a(builder, route5, navArgs, null, androidx.compose.runtime.internal.ComposableLambdaImpl(-543664709, true, content), 12)
     }
     val graph6 = ReceiptDetailDestination.NoImages
     val route6 = graph6.route
@@ -104,7 +106,7 @@ class BottomSheetNavHostContent(
       route6,
       null,
       null,
-      g2.a_2(303690049, true, BottomSheetComposable(navController)),
+      androidx.compose.runtime.internal.ComposableLambdaImpl(303690049, true, BottomSheetComposable(navController)),
       14
     )
     val graph7 = ReceiptDetailDestination.Correction
@@ -115,7 +117,7 @@ class BottomSheetNavHostContent(
         navController,
         fragmentNavController
       )
-      ga.q_2.b(builder, route7, navArgs, null, null, null, null, null, g2.a_2(1686481038, true, content), 124)
+      ga.q_2.b(builder, route7, navArgs, null, null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaImpl(1686481038, true, content), 124)
     }
     // Back from the receipt flow graph pops the fragment stack to the nearest screen that is not
     // receipt detail.

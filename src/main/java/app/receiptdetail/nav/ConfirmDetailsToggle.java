@@ -1,7 +1,7 @@
 package app.receiptdetail.nav;
 
-import a71.MutableStateFlow;
-import a71.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import a71.h2_2;
 
 import nz.SearchAnalytics;

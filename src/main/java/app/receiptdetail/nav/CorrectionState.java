@@ -9,9 +9,8 @@ import ea.e_2;
 
 import java.util.List;
 
-import kotlin.collections.g0_2;
-import kotlin.collections.t_2;
-import kotlin.collections.u_2;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,7 +22,7 @@ public abstract class CorrectionState extends NavRoute {
     public static final class GenericError extends CorrectionState {
 
         @NotNull
-        public static final GenericError INSTANCE = new GenericError("generic_error", g0_2.a);
+        public static final GenericError INSTANCE = new GenericError("generic_error", EmptyList.INSTANCE);
 
         @Override
         public boolean equals(Object obj) {
@@ -52,7 +51,7 @@ public abstract class CorrectionState extends NavRoute {
 
         @NotNull
         public static final ImagesViewer INSTANCE = new ImagesViewer("images_viewer",
-                t_2.c(e_2.a("receipt_image_list", NullableNavArgBuilder.INSTANCE)));
+                CollectionsKt.listOf(e_2.a("receipt_image_list", NullableNavArgBuilder.INSTANCE)));
 
         @Override
         public boolean equals(Object obj) {
@@ -83,7 +82,7 @@ public abstract class CorrectionState extends NavRoute {
          * Takes no arguments.
          */
         @NotNull
-        public static final ImagesViewerError INSTANCE = new ImagesViewerError("images_viewer_error", g0_2.a);
+        public static final ImagesViewerError INSTANCE = new ImagesViewerError("images_viewer_error", EmptyList.INSTANCE);
 
         @Override
         public boolean equals(Object obj) {
@@ -112,7 +111,7 @@ public abstract class CorrectionState extends NavRoute {
 
         @NotNull
         public static final ManualReviewRequested INSTANCE = new ManualReviewRequested("manual_review_requested",
-                t_2.c(e_2.a("rejected_reason", NonNullableNavArgBuilder.INSTANCE)));
+                CollectionsKt.listOf(e_2.a("rejected_reason", NonNullableNavArgBuilder.INSTANCE)));
 
         @Override
         public boolean equals(Object obj) {
@@ -143,7 +142,7 @@ public abstract class CorrectionState extends NavRoute {
          * Takes no arguments.
          */
         @NotNull
-        public static final NoOriginalReceiptError INSTANCE = new NoOriginalReceiptError("no_original_receipt_error", g0_2.a);
+        public static final NoOriginalReceiptError INSTANCE = new NoOriginalReceiptError("no_original_receipt_error", EmptyList.INSTANCE);
 
         @Override
         public boolean equals(Object obj) {
@@ -171,7 +170,7 @@ public abstract class CorrectionState extends NavRoute {
     public static final class JalteRo extends CorrectionState {
 
         @NotNull
-        public static final JalteRo INSTANCE = new JalteRo("receipt_correction", u_2.j(new d_2[]{
+        public static final JalteRo INSTANCE = new JalteRo("receipt_correction", CollectionsKt.listOf(new d_2[]{
                 EditReceiptNavArgs.receiptIdArg,
                 EditReceiptNavArgs.entryPointArg,
                 EditReceiptNavArgs.quickEditItemIdArg
@@ -206,7 +205,7 @@ public abstract class CorrectionState extends NavRoute {
          * Takes no arguments.
          */
         @NotNull
-        public static final ReceiptDetail INSTANCE = new ReceiptDetail("receipt_detail", g0_2.a);
+        public static final ReceiptDetail INSTANCE = new ReceiptDetail("receipt_detail", EmptyList.INSTANCE);
 
         @Override
         public boolean equals(Object obj) {

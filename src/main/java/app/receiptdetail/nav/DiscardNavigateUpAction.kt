@@ -1,12 +1,12 @@
 package app.receiptdetail.nav
 
-import ea.m0_2
+import androidx.navigation.NavHostController
 
 /**
  * Up action that discards and calls navController.x(), with no confirmation step.
  */
 class DiscardNavigateUpAction(
-    private val navController: m0_2,
+    private val navController: NavHostController,
 ) : () -> Unit {
     override fun invoke() {
         navController.x()

@@ -1,22 +1,22 @@
 package app.receiptdetail.nav
 
-import ea.m0_2
-import ea.m_2
+import androidx.navigation.NavHostController
+import androidx.navigation.NavBackStackEntry
 import app.error3.ErrorContentProvider
 import errorsheet.ErrorBottomSheetWithContent
-import g1.t_2
+import androidx.compose.foundation.layout.ColumnScope
 import app.resources4.StringIds
-import y1.k_2
+import androidx.compose.runtime.Composer
 
 /**
  * Bottom-sheet destination shown when loading the receipt's original fails. Both the action button
  * and dismissal just call navController.x(), so either path leaves the sheet the same way.
  */
 class ErrorSheet(
-    private val navController: m0_2,
-) : (t_2, m_2, k_2, Int) -> Unit {
+    private val navController: NavHostController,
+) : (ColumnScope, NavBackStackEntry, Composer, Int) -> Unit {
 
-    override fun invoke(scope: t_2, entry: m_2, composer: k_2, i: Int) {
+    override fun invoke(scope: ColumnScope, entry: NavBackStackEntry, composer: Composer, i: Int) {
         // Starts from the serverError content and overrides only title, subtitle and button text.
         ErrorBottomSheetWithContent(
             errorContent = ErrorContentProvider.serverError.copy(

@@ -1,25 +1,25 @@
 package app.receiptdetail.nav
 
-import a1.t_2
+import androidx.compose.foundation.layout.ColumnScope
 import android.os.Build
 import com.eldatra.corrections.feature.enums.EditReceiptEntryPoint
 import corrections.routes.EditReceiptNavArgs
-import ea.m0_2
-import ea.m_2
-import ea.p_2
+import androidx.navigation.NavHostController
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 import editreceipt.showCorrections
-import y1.k_2
+import androidx.compose.runtime.Composer
 
 /**
  * Opens corrections for a receipt. receiptId and entryPoint must be in the entry's arguments,
  * otherwise requireNotNull throws.
  */
 class JalteRoEntrySheet(
-    private val navController: m0_2,
-    private val fragmentNavController: p_2,
-) : (t_2, m_2, k_2, Int) -> Unit {
+    private val navController: NavHostController,
+    private val fragmentNavController: NavController,
+) : (ColumnScope, NavBackStackEntry, Composer, Int) -> Unit {
 
-    override fun invoke(scope: t_2, entry: m_2, composer: k_2, i: Int) {
+    override fun invoke(scope: ColumnScope, entry: NavBackStackEntry, composer: Composer, i: Int) {
         val receiptId = entry.a()?.getString(EditReceiptNavArgs.receiptIdArg.key)
 
         requireNotNull(receiptId) {

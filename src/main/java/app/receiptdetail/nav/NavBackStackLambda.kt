@@ -2,8 +2,8 @@ package app.receiptdetail.nav
 
 import com.lanlevan.lanlevan.DestinationIds
 import d1.r0_2
-import ea.m_2
-import ea.p_2
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 import o1.q2_2
 
 /**
@@ -14,10 +14,10 @@ class NavBackStackLambda(private val target: Any, private val kind: Int) : () ->
   override fun invoke(): Any? {
     when (kind) {
       0 -> {
-        val navGraph = target as p_2
-        val entries = navGraph.i.b.value as List<m_2>
+        val navGraph = target as NavController
+        val entries = navGraph.i.b.value as List<NavBackStackEntry>
         val backStack = entries.listIterator(entries.size)
-        var overlayEntry: m_2? = null
+        var overlayEntry: NavBackStackEntry? = null
         // Walks back to the nearest entry that is not the receipt detail screen.
         while (true) {
           // Searching from the end finds the most recent entry that is not the receipt detail

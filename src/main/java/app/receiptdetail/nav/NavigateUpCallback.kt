@@ -1,6 +1,6 @@
 package app.receiptdetail.nav
 
-import ea.m0_2
+import androidx.navigation.NavHostController
 import kotlin.jvm.internal.AdaptedFunctionReference
 
 /**
@@ -17,8 +17,8 @@ class NavigateUpCallback(
 ) : AdaptedFunctionReference(arity, receiver, owner, name, signature, flags), () -> Unit {
   override fun invoke() {
     when (kind) {
-      0 -> (receiver as m0_2).x()
-      else -> (receiver as m0_2).x()
+      0 -> (receiver as NavHostController).x()
+      else -> (receiver as NavHostController).x()
     }
   }
 }

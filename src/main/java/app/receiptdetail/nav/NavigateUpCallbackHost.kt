@@ -1,6 +1,6 @@
 package app.receiptdetail.nav
 
-import ea.m0_2
+import androidx.navigation.NavHostController
 import kotlin.jvm.internal.AdaptedFunctionReference
 
 /**
@@ -15,6 +15,6 @@ class NavigateUpCallbackHost(
   flags: Int
 ) : AdaptedFunctionReference(arity, receiver, owner, name, signature, flags), () -> Unit {
   override fun invoke() {
-    (receiver as m0_2).x()
+    (receiver as NavHostController).x()
   }
 }

@@ -1,22 +1,22 @@
 package app.receiptdetail.nav
 
-import ea.m0_2
-import ea.m_2
+import androidx.navigation.NavHostController
+import androidx.navigation.NavBackStackEntry
 import app.error3.ErrorContentProvider
 import errorsheet.ErrorBottomSheetWithContent
-import g1.t_2
+import androidx.compose.foundation.layout.ColumnScope
 import app.resources4.StringIds
-import y1.k_2
+import androidx.compose.runtime.Composer
 
 /**
  * Bottom-sheet destination for a receipt with no images. The neutral button and dismissal both
  * call navController.x() and do nothing else.
  */
 class NoImagesSheet(
-    private val navController: m0_2,
-) : (t_2, m_2, k_2, Int) -> Unit {
+    private val navController: NavHostController,
+) : (ColumnScope, NavBackStackEntry, Composer, Int) -> Unit {
 
-    override fun invoke(scope: t_2, entry: m_2, composer: k_2, i: Int) {
+    override fun invoke(scope: ColumnScope, entry: NavBackStackEntry, composer: Composer, i: Int) {
         // Built from genericError rather than serverError, with all three text resources replaced.
         ErrorBottomSheetWithContent(
             errorContent = ErrorContentProvider.genericError.copy(

@@ -3,18 +3,18 @@ package app.receiptdetail.nav
 import clubs.ClubsRouter
 import com.eldatra.receiptdetail.data.api.models.Source
 import common.ScreenSetup
-import ea.m0_2
-import ea.p_2
+import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import ea.w0_2
-import g2.c_2
 import ga.s_2
 import n31.n_2
 import app.di3.UiDataSourceHolder
 import providers.currentClubsRouter
 import r1.s5_2
 import r1.w5_2
-import y1.k_2
+import androidx.compose.runtime.Composer
 import y1.x_2
+import androidx.compose.runtime.internal.composableLambda
 
 object ReceiptDetailScreens {
 
@@ -27,14 +27,14 @@ object ReceiptDetailScreens {
     fun Content(
         changed: Int,
         source: Source,
-        fragmentNavController: p_2,
-        navController: m0_2?,
+        fragmentNavController: NavController,
+        navController: NavHostController?,
         ids: List<String>,
         clubsRouter: ClubsRouter?,
-        composer: k_2,
+        composer: Composer,
     ) {
         // Opens a restart group, and restartComposer.b0() closes it below.
-        val restartComposer = composer.i(-1818351343)
+        val restartComposer = composer.startRestartGroup(-1818351343)
 
         // The passed navController and clubsRouter are not used; the ones obtained here replace them.
         val currentRouter = currentClubsRouter(restartComposer)
@@ -48,7 +48,7 @@ object ReceiptDetailScreens {
 
         x_2.a(
             UiDataSourceHolder.lazyProvider.b(ComposeGameViewModel),
-            c_2.b(
+            composableLambda(
                 restartComposer,
                 -1538282031,
                 ReceiptDetailScreenContent(
@@ -66,7 +66,7 @@ object ReceiptDetailScreens {
 
         // A non-null scope can recompose this screen on its own. The restart lambda then receives
         // the same changed, source and ids, plus the replacement controller and router.
-        val restartScope = restartComposer.b0()
+        val restartScope = restartComposer.endRestartGroup()
         if (restartScope != null) {
             restartScope.d = ReceiptDetailScreenRestart(
                 changed,

@@ -1,15 +1,15 @@
 package app.receiptdetail.nav
 
-import a1.t_2
+import androidx.compose.foundation.layout.ColumnScope
 import android.os.BaseBundle
-import ea.m0_2
-import ea.m_2
+import androidx.navigation.NavHostController
+import androidx.navigation.NavBackStackEntry
 import navsupport.BackStackArgs
 import receiptimages.ReceiptImageList
-import y1.k_2
+import androidx.compose.runtime.Composer
 
-class ReceiptListComposable(private val navController: m0_2) : (t_2, m_2, k_2, Int) -> Unit {
-  override fun invoke(scope: t_2, entry: m_2, composer: k_2, changed: Int) {
+class ReceiptListComposable(private val navController: NavHostController) : (ColumnScope, NavBackStackEntry, Composer, Int) -> Unit {
+  override fun invoke(scope: ColumnScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
     // Back stack arguments may be missing, in which case the list below is empty.
     val bundle: BaseBundle? = BackStackArgs.read(changed, scope, "\$this\$composable", entry, "navBackStackEntry")
     val receiptImageList = bundle?.getString("receipt_image_list")
@@ -24,7 +24,7 @@ class ReceiptListComposable(private val navController: m0_2) : (t_2, m_2, k_2, I
       }
     ReceiptImageList(
       receiptImageListParsed,
-      NavigateUpReference(0, navController, m0_2::class.java, "navigateUp", "navigateUp()Z", 8),
+      NavigateUpReference(0, navController, NavHostController::class.java, "navigateUp", "navigateUp()Z", 8),
       ReceiptNavigateUpLambda(navController),
       composer,
       8

@@ -1,14 +1,14 @@
 package app.receiptdetail.nav
 
-import ea.m0_2
-import ea.p_2
+import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 
 /**
  * Navigates to the image actions route.
  */
-class ReceiptNavigateUpLambda(private val navController: m0_2) : () -> Unit {
+class ReceiptNavigateUpLambda(private val navController: NavHostController) : () -> Unit {
   override fun invoke() {
     val route = ReceiptDetailDestination.ImageActions.route
-    p_2.w(navController, route, null, 6)
+    NavController.navigate(navController, route, null, 6)
   }
 }

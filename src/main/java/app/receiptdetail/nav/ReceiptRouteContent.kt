@@ -1,13 +1,13 @@
 package app.receiptdetail.nav
 
-import a1.t_2
+import androidx.compose.foundation.layout.ColumnScope
 import clubs.ClubsRouter
 import com.eldatra.receiptdetail.data.api.models.Source
-import ea.m0_2
-import ea.m_2
-import ea.p_2
+import androidx.navigation.NavHostController
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 import receiptui.ReceiptRoute
-import y1.k_2
+import androidx.compose.runtime.Composer
 
 /**
  * Destination that forwards everything to ReceiptRoute. eventIds, source and clubsRouter are fixed
@@ -16,12 +16,12 @@ import y1.k_2
 class ReceiptRouteContent(
     private val eventIds: List<String>,
     private val source: Source,
-    private val navController: m0_2,
-    private val fragmentNavController: p_2,
+    private val navController: NavHostController,
+    private val fragmentNavController: NavController,
     private val clubsRouter: ClubsRouter?,
-) : (t_2, m_2, k_2, Int) -> Unit {
+) : (ColumnScope, NavBackStackEntry, Composer, Int) -> Unit {
 
-    override fun invoke(scope: t_2, entry: m_2, composer: k_2, i: Int) {
+    override fun invoke(scope: ColumnScope, entry: NavBackStackEntry, composer: Composer, i: Int) {
         ReceiptRoute(
             changed = 37384,
             source = source,

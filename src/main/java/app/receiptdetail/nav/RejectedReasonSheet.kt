@@ -4,27 +4,27 @@ import android.os.Build
 import com.eldatra.receiptdetail.data.api.models.Source
 import com.lanlevan.lanlevan.NavGraphMainDirections
 import com.lanlevan.lanlevan.ResourceIds
-import ea.m0_2
-import ea.m_2
-import ea.p_2
-import g1.t_2
-import r1.v5_2
+import androidx.navigation.NavHostController
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material.ModalBottomSheetState
 import app.celebrations.ui.ReceiptBottomSheet
 import rejection.RejectedReason
-import y1.k_2
+import androidx.compose.runtime.Composer
 
 /**
  * Sheet explaining a rejected receipt. The reason can be null when arguments are missing or of the
  * wrong type, and is passed on unchanged.
  */
 class RejectedReasonSheet(
-    private val navController: m0_2,
-    private val sheetState: v5_2,
+    private val navController: NavHostController,
+    private val sheetState: ModalBottomSheetState,
     private val source: Source,
-    private val fragmentNavController: p_2,
-) : (t_2, m_2, k_2, Int) -> Unit {
+    private val fragmentNavController: NavController,
+) : (ColumnScope, NavBackStackEntry, Composer, Int) -> Unit {
 
-    override fun invoke(scope: t_2, entry: m_2, composer: k_2, i: Int) {
+    override fun invoke(scope: ColumnScope, entry: NavBackStackEntry, composer: Composer, i: Int) {
         // API 33 and later use RejectedReasonArgs, and earlier versions read the serializable
         // under "rejected_reason".
         val rejectedReason = if (Build.VERSION.SDK_INT >= 33) {

@@ -6,9 +6,9 @@ package app.redemption.card
  */
 class CanvasFillLambda(
     val color: Long,
-) : (s2.f_2) -> Unit {
+) : (androidx.compose.ui.graphics.drawscope.DrawScope) -> Unit {
 
-    override fun invoke(canvas: s2.f_2) {
-        s2.f_2.z0(canvas, color, 0.0f, 0L, 0.0f, null, 126)
+    override fun invoke(canvas: androidx.compose.ui.graphics.drawscope.DrawScope) {
+        androidx.compose.ui.graphics.drawscope.DrawScope.z0(canvas, color, 0.0f, 0L, 0.0f, null, 126)
     }
 }

@@ -27,7 +27,7 @@ class CheckIconLambda(
                 glyph,
                 "redemption_card_tag",
                 null,
-                q2.q0_2.k,
+                androidx.compose.ui.graphics.Color.k,
                 composer,
                 3128,
                 4,

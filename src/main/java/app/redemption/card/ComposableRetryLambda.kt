@@ -37,7 +37,7 @@ class ComposableRetryLambda : Function2<Composer, Int, Unit> {
      * The retry constructor puts onRetry in primary and description in secondary to match branch
      * 2's casts, not the order of its own parameters.
      */
-    constructor(description: String, onRetry: RetryHandler, options: p91.b_2, changedFlags: Int) {
+    constructor(description: String, onRetry: RetryHandler, options: org.greenrobot.eventbus.EventBus, changedFlags: Int) {
         switchCase = 2
         secondary = description
         primary = onRetry
@@ -60,7 +60,7 @@ class ComposableRetryLambda : Function2<Composer, Int, Unit> {
             1 -> showReviewSheet(
                 primary as MerchClaimResult,
                 secondary as SelectReceiptAction,
-                tertiary as r1.v5_2,
+                tertiary as androidx.compose.material.ModalBottomSheetState,
                 composer,
                 updateChangedFlags(changedFlags or 1),
             )
@@ -69,7 +69,7 @@ class ComposableRetryLambda : Function2<Composer, Int, Unit> {
             2 -> RetryPrompt(
                 secondary as String,
                 primary as RetryHandler,
-                tertiary as p91.b_2,
+                tertiary as org.greenrobot.eventbus.EventBus,
                 composer,
                 updateChangedFlags(changedFlags or 1),
             )

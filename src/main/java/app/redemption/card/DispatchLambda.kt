@@ -22,7 +22,7 @@ class DispatchLambda(
         }
         // Binds the lifecycle owner to the controller and returns the dispose result.
         else -> {
-            (handler as HostController).bindLifecycle(items as androidx.lifecycle.n0_2)
+            (handler as HostController).bindLifecycle(items as androidx.lifecycle.LifecycleOwner)
             DisposeResult()
         }
     }

@@ -7,16 +7,16 @@ import kotlin.jvm.internal.Lambda
 /**
  * Shows the empty-list image; it takes no inputs, so one INSTANCE is shared.
  */
-class EmptyImageLambda(arity: Int) : Lambda<Unit>(arity), Function2<y1.k_2, Int, Unit> {
+class EmptyImageLambda(arity: Int) : Lambda<Unit>(arity), Function2<androidx.compose.runtime.Composer, Int, Unit> {
     override fun invoke(
-        composer: y1.k_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
-        if ((changed and 0xb) == 2 && composer.j()) {
-            composer.G()
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // The automation id lets UI tests find the image; false is passed for the second flag.
-            val modifier = androidx.compose.ui.g_2.a_2.b.automationId("redemption_list_empty_image", false)
+            val modifier = androidx.compose.ui.Modifier.Companion.INSTANCE.automationId("redemption_list_empty_image", false)
             // 56 marks the painter and content description as static; 120 leaves the later
             // parameters at their defaults.
             c1.p0_2.a(

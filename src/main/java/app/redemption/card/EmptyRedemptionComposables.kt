@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.redemption.card
 
 /**
@@ -5,7 +7,7 @@ package app.redemption.card
  */
 object EmptyRedemptionComposables {
     @JvmField
-    val emptyImage: g2.a_2 = g2.a_2(
+    val emptyImage: androidx.compose.runtime.internal.ComposableLambda = androidx.compose.runtime.internal.ComposableLambdaImpl(
         -1352574989, false,
         EmptyImageLambda.INSTANCE
     )
@@ -13,12 +15,12 @@ object EmptyRedemptionComposables {
      * Each entry has a fixed distinct key so the three blocks never share remembered state.
      */
     @JvmField
-    val emptyTitle: g2.a_2 = g2.a_2(
+    val emptyTitle: androidx.compose.runtime.internal.ComposableLambda = androidx.compose.runtime.internal.ComposableLambdaImpl(
         -590693678, false,
         EmptyTitleLambda.INSTANCE
     )
     @JvmField
-    val emptySubtitle: g2.a_2 = g2.a_2(
+    val emptySubtitle: androidx.compose.runtime.internal.ComposableLambda = androidx.compose.runtime.internal.ComposableLambdaImpl(
         171187633, false,
         EmptySubtitleLambda.INSTANCE
     )

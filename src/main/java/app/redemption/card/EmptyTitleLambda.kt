@@ -7,28 +7,26 @@ import resourceids.StringRes
 import stringresources.qrStringResource
 import typography.LocalWegoTypography
 import typography.WegoTypography
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Empty-list title: 70% width, 32 top padding, at most 3 lines.
  */
-class EmptyTitleLambda(arity: Int) : Lambda<Unit>(arity), Function2<y1.k_2, Int, Unit> {
+class EmptyTitleLambda(arity: Int) : Lambda<Unit>(arity), Function2<androidx.compose.runtime.Composer, Int, Unit> {
     override fun invoke(
-        composer: y1.k_2, changed: Int) {
-        if ((changed and 0xb) == 2 && composer.j()) {
-            composer.G()
+        composer: androidx.compose.runtime.Composer, changed: Int) {
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Mask 13 keeps start, end and bottom padding at their defaults, so only the 32 top
             // value is applied.
-            val modifier = androidx.compose.foundation.layout.i_2.e(
-                androidx.compose.foundation.layout.g_2.j(androidx.compose.ui.g_2.a_2.b, 0.0f, 32.0f, 0.0f, 0.0f, 13),
-                0.7f
-            ).automationId("redemption_list_empty_title", false)
+            val modifier = androidx.compose.foundation.layout.g_2.j(androidx.compose.ui.Modifier.Companion.INSTANCE, 0.0f, 32.0f, 0.0f, 0.0f, 13).fillMaxWidth(0.7f).automationId("redemption_list_empty_title", false)
             // Mask 65020 leaves parameters at their defaults except the text, the modifier and
             // maxLines 3; the typography style is also passed.
             WegoText(
                 qrStringResource(StringRes.redemptions_empty_top, 0, composer),
                 modifier, 0L, 0L, null, null, null, 0L, null, 3, 0L, 0, false, 0, 0, null,
-                (composer.E(LocalWegoTypography) as WegoTypography).body.common,
+                (composer.consume(LocalWegoTypography) as WegoTypography).body.common,
                 composer, 0, 0, 65020
             )
         }

@@ -2,6 +2,9 @@ package app.redemption.card
 
 import com.lanlevan.lanlevan.R
 import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Draws the gift card placeholder image at 96 by 60, with or without 4-unit rounded corners.
@@ -10,18 +13,15 @@ public class GiftCardPlaceholderLambda(
     val rounded: Boolean,
     val colorFilter: q2.r0_2,
     val changed: Int,
-) : Lambda<Unit>(2), Function2<y1.k_2, Int, Unit> {
-    override fun invoke(composer: y1.k_2, changedFlags: Int) {
+) : Lambda<Unit>(2), Function2<androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changedFlags: Int) {
         // Skips only when no parameter changed and the composer allows skipping.
-        if ((changedFlags and 0xb) == 2 && composer.j()) {
-            composer.G()
+        if ((changedFlags and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = n2.g_2.a(
-                androidx.compose.foundation.layout.i_2.g(
-                    androidx.compose.foundation.layout.i_2.t(androidx.compose.ui.g_2.a_2.b, 96.0f),
-                    60.0f
-                ),
-                n1.g_2.b(if (rounded) 4 else 0)
+                androidx.compose.ui.Modifier.Companion.INSTANCE.size(96.0f).height(60.0f),
+                RoundedCornerShape(if (rounded) 4 else 0)
             )
             val painter = k3.e_2.a(R.drawable.gift_card_placeholder, composer)
             // Passes the outer color filter's change bits on to the image

@@ -4,6 +4,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.lanlevan.lanlevan.DrawableIds
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Placeholder image for a gift card, 80 by 60 dp; corners are rounded only when isActive is true.
@@ -19,11 +22,8 @@ class GiftCardPlaceholderLambda2(
             composer.skipToGroupEnd()
         } else {
             val modifier = n2.g_2.a(
-                androidx.compose.foundation.layout.i_2.g(
-                    androidx.compose.foundation.layout.i_2.t(Modifier, 80.dp),
-                    60.dp,
-                ),
-                n1.g_2.b(if (isActive) 4 else 0),
+                Modifier.size(80.dp).height(60.dp,),
+                RoundedCornerShape(if (isActive) 4 else 0),
             )
             val painter = k3.e_2.a(DrawableIds.gift_card_placeholder, composer)
             // Bits from changedBits are shifted into the image call's filter-parameter slot, and

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.redemption.card
 
 import kotlin.jvm.internal.Lambda
@@ -27,7 +29,7 @@ class LazyColumnBuilderLambda(
             lazyListScope.b (
                 indexed.value.key,
                 null,
-                g2.a_2(1105544542, true, SectionHeaderLambda(indexed.value)),
+                androidx.compose.runtime.internal.ComposableLambdaImpl(1105544542, true, SectionHeaderLambda(indexed.value)),
             )
 
             // One entry per redemption; keys come from RedemptionId when it is present, otherwise
@@ -37,7 +39,7 @@ class LazyColumnBuilderLambda(
                 RedemptionId.INSTANCE
                     ?.let { keyProvider -> DispatchLambda(0, keyProvider, indexed.value.value) },
                 ValueLambda(indexed.value.value, 0),
-                g2.a_2(
+                androidx.compose.runtime.internal.ComposableLambdaImpl(
                     -1091073711,
                     true,
                     RedemptionListItems(

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.redemption.card
 
 import androidx.compose.runtime.Applier
@@ -12,6 +14,12 @@ import app.sticker.Sticker
 import app.testtag.TestTagModifiers
 import app.theme.AppThemeLocals
 import app.types.ListItem
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * Composable body for one redemption card: a full-width padded box holding an optional
@@ -46,18 +54,18 @@ class RedemptionCardContent(
             composer.skipToGroupEnd()
         } else {
             val modifier = Modifier
-            val fullWidth = androidx.compose.foundation.layout.i_2.e(modifier, 1.0f)
+            val fullWidth = modifier.fillMaxWidth(1.0f)
             val padding = 8.dp
             val cardModifier = androidx.compose.foundation.layout.g_2.f(fullWidth, padding)
 
             // Outer box
             composer.startReplaceableGroup(733328855)
-            val topStart = k2.b_2.a_2.a
+            val topStart = androidx.compose.ui.Alignment.Companion.a
             val boxPolicy = g1.j_2.c(topStart, false, composer)
             composer.startReplaceableGroup(-1323940314)
             val boxHash = composer.compoundKeyHash
             val boxLocals = composer.currentCompositionLocalMap
-            val nodeFactory = f3.e_2.a_2.b_6
+            val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b_6
             val boxContent = d3.z_2.b(cardModifier)
             // Node creation below requires a real Applier; any other applier reaches the error
             // call instead of building a node.
@@ -72,17 +80,17 @@ class RedemptionCardContent(
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = f3.e_2.a_2.f_4
-            y1.s3_2.a(boxPolicy, setMeasurePolicy, composer)
-            val setLocals = f3.e_2.a_2.e_4
-            y1.s3_2.a(boxLocals, setLocals, composer)
-            val setKeyHash = f3.e_2.a_2.h
+            val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
+            androidx.compose.runtime.Updater.set-impl(boxPolicy, setMeasurePolicy, composer)
+            val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
+            androidx.compose.runtime.Updater.set-impl(boxLocals, setLocals, composer)
+            val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.h
             // The key hash is written only when inserting or when it differs from the remembered
             // one, which avoids redundant node updates.
             if (composer.inserting || composer.rememberedValue() != boxHash) {
                 a1.y0_2.a(boxHash, composer, boxHash, setKeyHash)
             }
-            a1.z0_2.a(0, boxContent, y1.p2_2(composer), composer, 2058660585)
+            a1.z0_2.a(0, boxContent, androidx.compose.runtime.SkippableUpdater(composer), composer, 2058660585)
             val boxScope = androidx.compose.foundation.layout.d_2.a
 
             composer.startReplaceableGroup(-562050435)
@@ -90,9 +98,9 @@ class RedemptionCardContent(
             // The coloured dot is drawn only when showBrandImage is set; the surrounding
             // replaceable group keeps group structure stable whether or not it runs.
             if (showBrandImage) {
-                val dotModifier = androidx.compose.foundation.layout.i_2.o(boxScope.d(modifier, topStart), 9.dp)
+                val dotModifier = boxScope.d(modifier, topStart).size(9.dp)
                 val color = brandColor
-                val boxedColor = q2.q0_2(color)
+                val boxedColor = androidx.compose.ui.graphics.Color(color)
                 composer.startReplaceableGroup(1157296644)
                 val colorChanged = composer.changed(boxedColor)
                 var onDraw = composer.rememberedValue()
@@ -103,13 +111,13 @@ class RedemptionCardContent(
                     composer.updateRememberedValue(onDraw)
                 }
                 composer.endReplaceableGroup()
-                c1.t_2.a(dotModifier, onDraw as Function1<s2.f_2, Unit>, composer, 0)
+                c1.t_2.a(dotModifier, onDraw as Function1<androidx.compose.ui.graphics.drawscope.DrawScope, Unit>, composer, 0)
             }
             composer.endReplaceableGroup()
 
             // Inner box
             val contentModifier = androidx.compose.foundation.layout.g_2.f(
-                androidx.compose.foundation.layout.i_2.e(modifier, 1.0f),
+                modifier.fillMaxWidth(1.0f),
                 12.dp,
             )
             composer.startReplaceableGroup(733328855)
@@ -127,15 +135,15 @@ class RedemptionCardContent(
             } else {
                 composer.useNode()
             }
-            y1.s3_2.a(innerPolicy, setMeasurePolicy, composer)
-            y1.s3_2.a(innerLocals, setLocals, composer)
+            androidx.compose.runtime.Updater.set-impl(innerPolicy, setMeasurePolicy, composer)
+            androidx.compose.runtime.Updater.set-impl(innerLocals, setLocals, composer)
             if (composer.inserting || composer.rememberedValue() != innerHash) {
                 a1.y0_2.a(innerHash, composer, innerHash, setKeyHash)
             }
-            a1.z0_2.a(0, innerContent, y1.p2_2(composer), composer, 2058660585)
+            a1.z0_2.a(0, innerContent, androidx.compose.runtime.SkippableUpdater(composer), composer, 2058660585)
 
             // Column with image and texts
-            val start = k2.b_2.a_2.m
+            val start = androidx.compose.ui.Alignment.Companion.m
             composer.startReplaceableGroup(-483455358)
             val columnPolicy = g1.s_2.a(g1.d_2.c, start, composer)
             composer.startReplaceableGroup(-1323940314)
@@ -151,28 +159,25 @@ class RedemptionCardContent(
             } else {
                 composer.useNode()
             }
-            y1.s3_2.a(columnPolicy, setMeasurePolicy, composer)
-            y1.s3_2.a(columnLocals, setLocals, composer)
+            androidx.compose.runtime.Updater.set-impl(columnPolicy, setMeasurePolicy, composer)
+            androidx.compose.runtime.Updater.set-impl(columnLocals, setLocals, composer)
             if (composer.inserting || composer.rememberedValue() != columnHash) {
                 a1.y0_2.a(columnHash, composer, columnHash, setKeyHash)
             }
-            a1.z0_2.a(0, columnContent, y1.p2_2(composer), composer, 2058660585)
+            a1.z0_2.a(0, columnContent, androidx.compose.runtime.SkippableUpdater(composer), composer, 2058660585)
 
-            val imageSize = androidx.compose.foundation.layout.i_2.g(
-                androidx.compose.foundation.layout.i_2.t(modifier, 96.dp),
-                60.dp,
-            )
+            val imageSize = modifier.size(96.dp).height(60.dp,)
             // hasBrand picks the image corner radius: 4.dp when true, square corners when false.
             val rounded = hasBrand
             val imageModifier = TestTagModifiers.testTag(
-                n2.g_2.a(imageSize, n1.g_2.b((if (rounded) 4 else 0).dp)),
+                n2.g_2.a(imageSize, RoundedCornerShape((if (rounded) 4 else 0).dp)),
                 "redemption_card_brand_image",
                 false,
             )
             val contentScale = d3.f_2.a_2.e
             val colorFilter = brandStyle
             val flags = changedBits
-            val placeholder = g2.c_2.b(composer, -1266692029, BrandPlaceholderLambda(rounded, colorFilter, flags))
+            val placeholder = composableLambda(composer, -1266692029, BrandPlaceholderLambda(rounded, colorFilter, flags))
             NetworkImage(
                 imageModifier, null, null, brandName, null, null, null, contentScale, 0.0f, colorFilter, null, null,
                 placeholder, composer,
@@ -184,7 +189,7 @@ class RedemptionCardContent(
             // The denomination line and its 4.dp spacer appear only when a denomination is
             // present; a null value leaves just the title and subtitle.
             if (denominationText != null) {
-                g1.j2_2.a(androidx.compose.foundation.layout.i_2.g(modifier, 4.dp), composer)
+                Spacer(modifier.height(4.dp), composer)
                 val denominationStyle = composer.consume(AppThemeLocals.LocalAppTheme).typography.primaryStyle
                 TextComponent(
                     denominationText,
@@ -195,7 +200,7 @@ class RedemptionCardContent(
             }
             composer.endReplaceableGroup()
 
-            g1.j2_2.a(androidx.compose.foundation.layout.i_2.g(modifier, 4.dp), composer)
+            Spacer(modifier.height(4.dp), composer)
             val themeLocal = AppThemeLocals.LocalAppTheme
             val titleStyle = composer.consume(themeLocal).typography.primaryStyle
             val titleModifier = TestTagModifiers.testTag(modifier, "redemption_card_title_brand", false)
@@ -203,7 +208,7 @@ class RedemptionCardContent(
                 title, titleModifier, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null,
                 titleStyle, composer, (flags shr 12) and 0xe, 0, 65532,
             )
-            g1.j2_2.a(androidx.compose.foundation.layout.i_2.g(modifier, padding), composer)
+            Spacer(modifier.height(padding), composer)
             val subtitleStyle = composer.consume(themeLocal).typography.secondaryStyle
             val subtitleModifier = TestTagModifiers.testTag(modifier, "redemption_card_subtitle_options_and_date", false)
             TextComponent(
@@ -212,15 +217,15 @@ class RedemptionCardContent(
             )
             o1.h_2.c(composer)
 
-            val cornerAlignment = k2.b_2.a_2.c
+            val cornerAlignment = androidx.compose.ui.Alignment.Companion.c
             // isSticker selects the copy action button; otherwise a sticker sits in the same
             // corner. Each branch has its own group key so the two never share slots.
             if (isSticker) {
                 composer.startReplaceableGroup(649364655)
                 val buttonModifier = boxScope.d(modifier, cornerAlignment)
                 val badge = showBadge
-                val icon = g2.c_2.b(composer, 755239643, ActionIconLambda(badge))
-                val label = g2.c_2.b(composer, 2115709882, ActionLabelLambda(badge))
+                val icon = composableLambda(composer, 755239643, ActionIconLambda(badge))
+                val label = composableLambda(composer, 2115709882, ActionLabelLambda(badge))
                 composer.startReplaceableGroup(511388516)
                 val copyHandler = onCopy
                 val handlerChanged = composer.changed(copyHandler)

@@ -25,7 +25,7 @@ import app.resources.resourcePainter
 import app.sticker.Sticker
 import app.pointicon.TextComponent
 import app.theme.LocalAppTheme
-import app.theme.automationId
+import automation.automationId
 import designtokens.StickerColors2
 
 /**

@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Lambda
  */
 class RedemptionCheckLambda(
     val checked: Boolean,
-) : Lambda<Unit>(2), Function2<y1.k_2, Int, Unit> {
+) : Lambda<Unit>(2), Function2<androidx.compose.runtime.Composer, Int, Unit> {
     override fun invoke(
-        composer: y1.k_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
-        if ((changed and 0xb) == 2 && composer.j()) {
-            composer.G()
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // "redemption_card_tag" is passed as the content description; 3128 and 4 are the
             // change and default bit masks.
@@ -27,7 +27,7 @@ class RedemptionCheckLambda(
                 ),
                 "redemption_card_tag",
                 null,
-                q2.q0_2.k,
+                androidx.compose.ui.graphics.Color.k,
                 composer,
                 3128,
                 4

@@ -5,7 +5,7 @@ import redemptionstate.RedemptionListEvent
 
 class RedemptionListCoroutine(
     val listEvent: RedemptionListEvent,
-    val listState: h1.g0_2,
+    val listState: androidx.compose.foundation.lazy.LazyListState,
     val onScrollHandled: () -> Unit,
 ) : suspend (x61.i0_2) -> Unit {
     /**

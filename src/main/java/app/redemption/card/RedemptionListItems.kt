@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.redemption.card
 
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -10,6 +12,8 @@ import app.rewards.model2.RewardItem
 import app.viewstate.RewardCardState
 import com.lanlevan.lanlevan.rewards.ui.rewards.views.CardToggledUsedChipReference
 import com.lanlevan.lanlevan.rewards.ui.rewards.views.RewardsEventAdapter
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 
 /**
  * Item content for a lazy list: one redemption card with vertical spacing above and below.
@@ -50,16 +54,16 @@ class RedemptionListItems(
             val modifier = Modifier
             // The first item gets 16.dp above it and every other item 8.dp, so the list top has
             // extra space.
-            g1.j2_2.a(androidx.compose.foundation.layout.i_2.g(modifier, (if (index == 0) 16 else 8).dp), composer0)
+            Spacer(modifier.height((if (index == 0) 16 else 8).dp), composer0)
             val itemModifier = redemptionItemModifier(modifier, page)
 
             // Box around the card
             composer0.startReplaceableGroup(733328855)
-            val boxPolicy = g1.j_2.c(k2.b_2.a_2.a, false, composer0)
+            val boxPolicy = g1.j_2.c(androidx.compose.ui.Alignment.Companion.a, false, composer0)
             composer0.startReplaceableGroup(-1323940314)
             val boxHash = composer0.compoundKeyHash
             val boxLocals = composer0.currentCompositionLocalMap
-            val nodeFactory = f3.e_2.a_2.b_6
+            val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b_6
             val boxContent = d3.z_2.b(itemModifier)
             if (composer0.applier !is Applier<*>) {
                 sz0.q_2.b()
@@ -70,20 +74,20 @@ class RedemptionListItems(
             } else {
                 composer0.useNode()
             }
-            y1.s3_2.a(boxPolicy, f3.e_2.a_2.f_4, composer0)
-            y1.s3_2.a(boxLocals, f3.e_2.a_2.e_4, composer0)
-            val setKeyHash = f3.e_2.a_2.h
+            androidx.compose.runtime.Updater.set-impl(boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy, composer0)
+            androidx.compose.runtime.Updater.set-impl(boxLocals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals, composer0)
+            val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.h
             if (composer0.inserting || composer0.rememberedValue() != boxHash) {
                 a1.y0_2.a(boxHash, composer0, boxHash, setKeyHash)
             }
-            a1.z0_2.a(0, boxContent, y1.p2_2(composer0), composer0, 2058660585)
+            a1.z0_2.a(0, boxContent, androidx.compose.runtime.SkippableUpdater(composer0), composer0, 2058660585)
             RedemptionCard(redemption, state, onCopyCode, onRedeem, false, composer0, 8, 16)
             o1.h_2.c(composer0)
 
             // The bottom gap is 16.dp only when index equals the last index of sections, not of
             // redemptions; both lists must line up for the end gap to land on the last card.
-            g1.j2_2.a(
-                androidx.compose.foundation.layout.i_2.g(modifier, (if (index == sections.lastIndex) 16 else 8).dp),
+            Spacer(
+                modifier.height((if (index == sections.lastIndex) 16 else 8).dp),
                 composer0,
             )
         }

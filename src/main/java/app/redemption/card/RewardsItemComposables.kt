@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.redemption.card
 
 /**
@@ -8,7 +10,7 @@ object RewardsItemComposables {
      * The key and ItemContentLambda.INSTANCE stay fixed, so every divider reuses the same content.
      */
     @JvmField
-    val dividerItem: g2.a_2 = g2.a_2(
+    val dividerItem: androidx.compose.runtime.internal.ComposableLambda = androidx.compose.runtime.internal.ComposableLambdaImpl(
         1192897659,
         false,
         ItemContentLambda.INSTANCE

@@ -10,13 +10,13 @@ import stringresources.qrStringResource
  */
 class RewardsItemStatusLambda(
     val isUsed: Boolean,
-) : Lambda<Unit>(2), Function2<y1.k_2, Int, Unit> {
+) : Lambda<Unit>(2), Function2<androidx.compose.runtime.Composer, Int, Unit> {
     override fun invoke(
-        composer: y1.k_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
-        if ((changed and 0xb) == 2 && composer.j()) {
-            composer.G()
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Mask 131070 leaves every parameter at its default except the text.
             WegoText(

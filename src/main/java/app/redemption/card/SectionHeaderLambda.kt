@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.redemption.card
 
 import automation.automationId
@@ -8,75 +10,75 @@ import kotlin.jvm.internal.Lambda
 import redemptionmodel.RedemptionItem
 import typography.LocalWegoTypography
 import typography.WegoTypography
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * Header row for one section, whose key is the title text.
  */
 class SectionHeaderLambda(
     val section: Map.Entry<String, List<RedemptionItem>>,
-) : Lambda<Unit>(3), a41.n_2<h1.b_2, y1.k_2, Int, Unit> {
+) : Lambda<Unit>(3), kotlin.jvm.functions.Function3<androidx.compose.foundation.lazy.LazyItemScope, androidx.compose.runtime.Composer, Int, Unit> {
 
-    override fun z(
-        itemScope: h1.b_2,
-        composer: y1.k_2,
+    override fun invoke(
+        itemScope: androidx.compose.foundation.lazy.LazyItemScope,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
         var dirty = changed
         if ((changed and 0xe) == 0) {
-            dirty = changed or (if (composer.L(itemScope)) 4 else 2)
+            dirty = changed or (if (composer.changed(itemScope)) 4 else 2)
         }
         // 0x5b masks the itemScope and composer bits; 18 means both are unchanged, so skipping is
         // possible.
-        if ((dirty and 0x5b) == 18 && composer.j()) {
-            composer.G()
+        if ((dirty and 0x5b) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Full width, 4 bottom padding and a partner-color background; the item modifier ties
             // it to the list item.
             val modifier = ItemModifiers.forItem(
-                androidx.compose.foundation.c_2.b(
-                    androidx.compose.foundation.layout.g_2.j(
-                        androidx.compose.foundation.layout.i_2.e(androidx.compose.ui.g_2.a_2.b, 1.0f),
+                (androidx.compose.foundation.layout.g_2.j(
+                        androidx.compose.ui.Modifier.Companion.INSTANCE.fillMaxWidth(1.0f),
                         0.0f, 0.0f, 0.0f, 4.0f, 7
-                    ),
-                    (composer.E(LocalWegoColors) as WegoColors).primary.partner(),
-                    q2.p1_2.a
-                ),
+                    )).background((composer.consume(LocalWegoColors) as WegoColors).primary.partner(),
+                    RectangleShape),
                 itemScope
             ).automationId("redemption_list_section_header", false)
             // Box layout holding the header text, written out against the composer
-            composer.w(733328855)
-            val measurePolicy = g1.j_2.c(k2.b_2.a_2.a, false, composer)
-            composer.w(-1323940314)
-            val keyHash = composer.H()
-            val localMap = composer.o()
-            val nodeFactory = f3.e_2.a_2.b_6
+            composer.startReplaceableGroup(733328855)
+            val measurePolicy = g1.j_2.c(androidx.compose.ui.Alignment.Companion.a, false, composer)
+            composer.startReplaceableGroup(-1323940314)
+            val keyHash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
+            val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b_6
             val content = d3.z_2.b(modifier)
             // The node can only be built with the expected applier type; otherwise this error is
             // raised first.
-            if (composer.k() !is y1.e_2) {
+            if (composer.applier !is androidx.compose.runtime.Applier) {
                 sz0.q_2.b()
             }
-            composer.C()
+            composer.startReusableNode()
             // While inserting, a new layout node is created; otherwise the existing node is
             // reused.
-            if (composer.g()) {
-                composer.F(nodeFactory)
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.p()
+                composer.useNode()
             }
             // The measure policy and locals are set on the node each pass so they stay current.
-            y1.s3_2.a(measurePolicy, f3.e_2.a_2.f_4, composer)
-            y1.s3_2.a(localMap, f3.e_2.a_2.e_4, composer)
-            val keyHashSetter = f3.e_2.a_2.h
+            androidx.compose.runtime.Updater.set-impl(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy, composer)
+            androidx.compose.runtime.Updater.set-impl(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals, composer)
+            val keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.h
             // The key hash is written only on insert or when it differs from the stored one.
-            if (composer.g() || composer.x() != keyHash) {
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
                 a1.y0_2.a(keyHash, composer, keyHash, keyHashSetter)
             }
-            a1.z0_2.a(0, content, y1.p2_2(composer), composer, 2058660585)
+            a1.z0_2.a(0, content, androidx.compose.runtime.SkippableUpdater(composer), composer, 2058660585)
             WegoText(
                 section.key,
                 null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null,
-                (composer.E(LocalWegoTypography) as WegoTypography).body.common,
+                (composer.consume(LocalWegoTypography) as WegoTypography).body.common,
                 composer,
                 0,
                 0,

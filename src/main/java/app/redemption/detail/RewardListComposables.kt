@@ -16,7 +16,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.automation.automationId
+import automation.automationId
 import app.brandimage.NetworkImage
 import app.pointicon.TextComponent
 import app.denominations.DenominationGroup

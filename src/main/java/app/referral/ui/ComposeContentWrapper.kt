@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.referral.ui
 
 import androidx.compose.runtime.Composable
@@ -8,7 +10,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.constraintlayout.compose.ConstraintLayout
 import colors.LocalColors
 import app.pointicon.TextComponent
-import l4.a1_2
+import androidx.constraintlayout.compose.Measurer
 import localization.stringResource
 import r1.c4_2
 import selection.OptionsContent
@@ -18,7 +20,7 @@ import z3.c_2
 
 /** Creates the measurer's design elements before showing [content]. */
 @Composable
-internal fun DesignElementsContent(measurer: a1_2, content: @Composable () -> Unit) {
+internal fun DesignElementsContent(measurer: Measurer, content: @Composable () -> Unit) {
     // The measurer is called before the content so it is set up first.
     measurer.e(8, currentComposer)
     content()

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.R
-import app.ui.automation.automationId
+import automation.automationId
 import app.ui.button.FafPrimaryButton
 import app.ui.theme.FafTheme
 

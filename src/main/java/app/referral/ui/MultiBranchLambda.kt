@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.referral.ui
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import g61.z1_2
-import l4.a1_2
+import androidx.constraintlayout.compose.Measurer
 import l4.n1_2
 import n41.l_2
 import q41.d0_2
@@ -16,7 +18,7 @@ class MultiBranchLambda(
         // Mode 0 returns Unit. Mode 1 returns the result of the module call. Any other mode treats
         // the argument as a Throwable.
         0 -> {
-            n1_2.a(p1 as SemanticsPropertyReceiver, target as a1_2)
+            n1_2.a(p1 as SemanticsPropertyReceiver, target as Measurer)
             Unit
         }
         1 -> {

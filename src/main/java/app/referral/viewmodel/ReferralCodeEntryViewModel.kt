@@ -22,7 +22,7 @@ import referral2.SingletonMarker
 
 public class ReferralCodeEntryViewModel @AssistedInject constructor(
     @Assisted public val launchSource: ReferralCodeEntryLaunchSource,
-    public val eventBus: p91.b_2,
+    public val eventBus: org.greenrobot.eventbus.EventBus,
     public val lastLoginLocalDataSource: DefaultLastLoginLocalDataSource,
     public val analyticsEventHandler: ResultListener,
     public val semaphores: SemaphoreRepository,

@@ -1,6 +1,6 @@
 package app.referral.viewmodel
 
-import a71.g2_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import referral2.ReferralCodeUiState
@@ -11,7 +11,7 @@ import referral2.SingletonMarker
  * moment the marker arrives.
  */
 class ReferralCodeStateFlow(
-    private val upstream: g2_2<SingletonMarker>,
+    private val upstream: MutableStateFlow<SingletonMarker>,
     val viewModel: ReferralCodeEntryViewModel,
 ) : Flow<ReferralCodeUiState> {
     override suspend fun collect(collector: FlowCollector<ReferralCodeUiState>) {

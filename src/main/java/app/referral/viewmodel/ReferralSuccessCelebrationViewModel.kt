@@ -23,18 +23,18 @@ import app.resources.Dimens
 import com.lanlevan.lanlevan.ColorResources
 import com.lanlevan.lanlevan.DrawableIds
 import com.lanlevan.lanlevan.ViewIds
-import ea.p_2
+import androidx.navigation.NavController
 import listitems.SpaceListItem
 import listitems.SpaceSize
 import localization.LocalizationManager
-import p91.b_2
+import org.greenrobot.eventbus.EventBus
 
 class ReferralSuccessCelebrationViewModel(
     val points: Int,
     val userNamesCsv: String?,
     val aggregatedReferralsId: String?,
 
-    private val eventBus: b_2,
+    private val eventBus: EventBus,
     private val sendWebSocketEvent: WebSocketEventSender,
     private val fetchLocalizationManager: LocalizationManager,
     private val fetchCelebrationNavManager: DisplayStateGate,
@@ -155,7 +155,7 @@ class ReferralSuccessCelebrationViewModel(
      * The dismiss button comes from this separate list rather than from getItems, so it can sit
      * apart from the scrolling content.
      */
-    override fun getItemsFor(navController: p_2): LiveData<List<ListItem>> {
+    override fun getItemsFor(navController: NavController): LiveData<List<ListItem>> {
         val items: MutableList<ListItem> = ArrayList<ListItem>()
 
         // On click, the advocate_viewed event is sent with the common fields and the aggregated
@@ -186,7 +186,7 @@ class ReferralSuccessCelebrationViewModel(
                         eventBus.f(event)
                     } else {
                         // No follow-up navigation queued: leave the celebration screen instead
-                        eventBus.f(
+                        eventBus.post(
                             DiscoverFragmentEvent(
                                 ViewIds.referralSuccessCelebrationFragment,
                                 4,

@@ -23,14 +23,13 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.c_2;
-import kotlin.collections.v_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function4;
 
-import n31.p_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -60,7 +59,7 @@ public final class GenerateRenmeTorCompositeStateCoroutine extends SuspendLambda
         // Empty or Success throws.
         if (!(boostsState instanceof BoostsState.Empty)) {
             if (!(boostsState instanceof BoostsState.Success)) {
-                throw new p_2(0);
+                throw new NoWhenBranchMatchedException(0);
             }
             BoostsState.Success success = (BoostsState.Success) boostsState;
             List<Boost> boosts = success.boosts;
@@ -92,7 +91,7 @@ public final class GenerateRenmeTorCompositeStateCoroutine extends SuspendLambda
             // summary lists.
             Iterable sortedTiers = (Iterable) CollectionsKt.sortedWith(arrayList, new ModeComparator(0));
             // This only sizes the list; it uses 10 when the iterable is not a collection.
-            int tierCount = v_2.p(sortedTiers, 10);
+            int tierCount = CollectionsKt.collectionSizeOrDefault(sortedTiers, 10);
             ArrayList arrayList2 = new ArrayList<>(tierCount);
             for (BoostTier boostTier2 : (Iterable<BoostTier>) sortedTiers) {
                 List list = (List) linkedHashMap.get(boostTier2);
@@ -103,7 +102,7 @@ public final class GenerateRenmeTorCompositeStateCoroutine extends SuspendLambda
                 }
                 arrayList2.add(new BoostsByTier(boostTier2, list));
             }
-            int summaryCount = v_2.p(arrayList2, 10);
+            int summaryCount = CollectionsKt.collectionSizeOrDefault(arrayList2, 10);
             ArrayList arrayList3 = new ArrayList<>(summaryCount);
             Iterator it6 = arrayList2.iterator();
             boolean z;
@@ -136,7 +135,7 @@ public final class GenerateRenmeTorCompositeStateCoroutine extends SuspendLambda
                         type = "";
                         break;
                     default:
-                        throw new p_2(0);
+                        throw new NoWhenBranchMatchedException(0);
                 }
                 String string;
                 switch (switchMapping[boostsByTier.tier.ordinal()]) {
@@ -153,7 +152,7 @@ public final class GenerateRenmeTorCompositeStateCoroutine extends SuspendLambda
                         string = "";
                         break;
                     default:
-                        throw new p_2(0);
+                        throw new NoWhenBranchMatchedException(0);
                 }
                 arrayList3.add(new BoostSummary(type, string, boostsByTier.boosts, boostTier3));
             }
@@ -182,7 +181,7 @@ public final class GenerateRenmeTorCompositeStateCoroutine extends SuspendLambda
             // Any other type besides BoostCount, SuperBoost or MaxBoost throws here, before the
             // single-tier lookup.
             if ((z4 ? true : boostType instanceof BoostType.SuperBoost) ? false : !(boostType instanceof BoostType.MaxBoost)) {
-                throw new p_2(0);
+                throw new NoWhenBranchMatchedException(0);
             }
             // Pick the summary of the tier that matches the boost type
             Object found = null;
@@ -214,7 +213,7 @@ public final class GenerateRenmeTorCompositeStateCoroutine extends SuspendLambda
                 boostSummary = (BoostSummary) found;
             } else {
                 if (!(z3 ? true : z2) ? !z1 : !z) {
-                    throw new p_2(0);
+                    throw new NoWhenBranchMatchedException(0);
                 }
                 boostSummary = BoostSummary.EMPTY;
             }

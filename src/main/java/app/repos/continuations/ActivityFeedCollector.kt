@@ -1,6 +1,6 @@
 package app.repos.continuations
 
-import app.time.Timestamp
+import org.joda.time.DateTime
 import com.eldatra.data.social.api.models.ActivityFeedResponse
 import com.lanlevan.lanlevan.models.lorritec.entity.LorriTec
 import kotlinx.coroutines.flow.FlowCollector
@@ -15,7 +15,7 @@ internal class ActivityFeedCollector(
         downstream.emit(
             ActivityFeedResponse(
                 owner = userId,
-                lastUpdated = value.firstOrNull()?.lastUpdated ?: Timestamp(),
+                lastUpdated = value.firstOrNull()?.lastUpdated ?: DateTime(),
                 activityFeedItems = value.filter { activityTypes.contains(it.activityTypeRaw) }
                     .map(LorriTec::toActivityFeedItem)
             )

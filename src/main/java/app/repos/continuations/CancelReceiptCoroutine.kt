@@ -1,7 +1,7 @@
 package app.repos.continuations
 
 import app.handlers.FileContentsReader
-import yb1.z_2
+import retrofit2.Response
 
 /**
  * Coroutine object for cancelReceipt
@@ -13,7 +13,7 @@ class CancelReceiptCoroutine(
     /**
      * Posts to the receipt's "/cancel" path and returns the raw service result unwrapped.
      */
-    suspend operator fun invoke(): z_2<Unit>{
+    suspend operator fun invoke(): Response<Unit>{
          return repository.encryptedService.postRefresh(FileContentsReader.joinStrings( receiptId, "receiptId", "/receipt/", receiptId, "/cancel"))
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import app.logging.Logger2
 import app.celebrations.network.CelebrationsRemoteDataSource
-import pendingresult.Result
+import kotlin.Result
 import app.environment.StatusState
 import util.getUriPath
 import java.io.File

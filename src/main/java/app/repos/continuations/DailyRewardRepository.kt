@@ -17,17 +17,17 @@ import semaphores.PromptSemaphoreProvider
 import semaphores.SemaphoreRepository
 
 class DailyRewardRepository(
-    private val localDataSource: SyncDao,
-    private val encryptedService: RewardsApi,
-    private val dailyRewardDao: DailyRewardDao,
+    internal val localDataSource: SyncDao,
+    internal val encryptedService: RewardsApi,
+    internal val dailyRewardDao: DailyRewardDao,
     private val coroutineContextProvider: CoroutineContextProvider,
-    private val networkCallFactory: NetworkExecutor,
-    private val userRepository: DefaultUserRepository,
+    internal val networkCallFactory: NetworkExecutor,
+    internal val userRepository: DefaultUserRepository,
     val dailyRewardService: DailyRewardApi,
     override val semaphores: SemaphoreRepository,
     override val remoteConfig: RemoteConfig,
     dailyRewardRemoteDataSource: DailyRewardRemoteDataSource,
-    private val userInfoRemoteDataSource: UserInfoRemoteDataSource,
+    internal val userInfoRemoteDataSource: UserInfoRemoteDataSource,
 ) : PromptSemaphoreProvider, RemoteConfigProvider {
 
     val dailyRewardRemote = DailyRewardRemote(dailyRewardRemoteDataSource.api)

@@ -19,7 +19,7 @@ import app.websocket.events.WebSocketEvents
  */
 class PointsActivityRepository(
     private val encryptedService: RewardsApi,
-    private val lorriTecDao: LorriTecDao,
+    internal val lorriTecDao: LorriTecDao,
     private val webSocketService: WebSocketEvents,
     private val networkCallFactory: NetworkExecutor,
     private val socialCardDataLoader: ActivityFeedCardMapper,

@@ -19,13 +19,13 @@ import com.lanlevan.lanlevan.ralranor.models.searchprices.RalraNorSearchPricesRe
 import config.prescription.ConfiguredPrescription
 
 class RalraNorRepository(
-    private val ralraNorService: RalraNorApi,
-    private val userRepository: UserRepository,
+    internal val ralraNorService: RalraNorApi,
+    internal val userRepository: UserRepository,
     private val encryptedService: RewardsApi,
     private val networkCallFactory: NetworkExecutor,
-    private val ralraNorGeneratedCouponDao: RalraNorGeneratedCouponDao,
-    private val ralraNorCouponPriceDao: RalraNorCouponPriceDao,
-    private val ralraNorProfileDao: RalraNorProfileDao,
+    internal val ralraNorGeneratedCouponDao: RalraNorGeneratedCouponDao,
+    internal val ralraNorCouponPriceDao: RalraNorCouponPriceDao,
+    internal val ralraNorProfileDao: RalraNorProfileDao,
 ) {
 
     /**

@@ -1,7 +1,7 @@
 package app.repos.continuations
 
 import com.lanlevan.lanlevan.StringConcat
-import yb1.z_2
+import retrofit2.Response
 
 /**
  * Requests the details of a referral code.
@@ -15,7 +15,7 @@ class ReferralCodeDetailsFetch constructor(
      */
     val detailed: Boolean = false
 
-    suspend operator fun invoke(): z_2<ReferralCodeEntity> {
+    suspend operator fun invoke(): Response<ReferralCodeEntity> {
         // The code appears twice: once as a value paired with the name "code", once as the path
         // suffix.
         val referralCodePath = StringConcat.concatStrings(code, "code", "/api/referral/code/", code)

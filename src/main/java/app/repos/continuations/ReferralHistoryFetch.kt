@@ -1,7 +1,7 @@
 package app.repos.continuations
 
 import strings.StringJoin
-import yb1.z_2
+import retrofit2.Response
 
 /**
  * Requests the users referred by the given user.
@@ -10,7 +10,7 @@ class ReferralHistoryFetch constructor(
     val repository: ReferralRepository,
     val userId: String
 ) {
-    suspend operator fun invoke(): z_2<List<UserInfoEntity>> {
+    suspend operator fun invoke(): Response<List<UserInfoEntity>> {
         // The user id is the value for "userId" and also sits between the prefix and "/referred".
         val referralPath = StringJoin.joinStrings(userId, "userId", "/api/referral/user/", userId, "/referred")
         return repository.encryptedService.getReferredUsers(path = referralPath) 

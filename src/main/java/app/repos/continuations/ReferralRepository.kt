@@ -19,7 +19,7 @@ import remoteconfig.RemoteConfigProvider
 
 class ReferralRepository(
     private val rewardsService: UserBrandApi,
-    private val encryptedService: RewardsApi,
+    internal val encryptedService: RewardsApi,
     private val userRepository: DefaultUserRepository,
     private val debugMenuUtils: DebugMenuUtils,
     private val cache: KeyValueStore,

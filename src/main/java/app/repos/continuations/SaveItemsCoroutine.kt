@@ -2,7 +2,7 @@ package app.repos.continuations
 
 import com.eldatra.data.social.api.models.ActivityFeedItem
 import com.lanlevan.lanlevan.models.lorritec.entity.LorriTec
-import time.Timestamp
+import org.joda.time.DateTime
 
 /**
  * Stores one LorriTec row per feed item, all stamped with the same owner and lastUpdated.
@@ -11,7 +11,7 @@ class SaveItemsCoroutine(
     private val items: List<ActivityFeedItem>,
     private val repository: PointsActivityRepository,
     private val owner: String,
-    private val lastUpdated: Timestamp,
+    private val lastUpdated: DateTime,
 ) {
     suspend operator fun invoke() {
         // An empty items list still calls insertAll with an empty list.

@@ -2,7 +2,7 @@ package app.retailer.compose
 
 import app.pointicon.c_2
 import retailer.NearbyRetailerPreview
-import y1.k_2
+import androidx.compose.runtime.Composer
 
 /**
  * Composable content that renders either a retailer header ([kind] 0) or the given text.
@@ -10,23 +10,23 @@ import y1.k_2
 class DualComposableLambda(
     private val entry: Any,
     private val kind: Int
-) : Function2<k_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     /**
      * Each branch skips only when the changed bits report no change and the composer allows
      * skipping. Otherwise it renders again.
      */
-    override fun invoke(composer: k_2, changedFlags: Int) {
+    override fun invoke(composer: Composer, changedFlags: Int) {
         if (kind == 0) {
-            if ((changedFlags and 0xb) == 2 && composer.j()) {
-                composer.G()
+            if ((changedFlags and 0xb) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // The entry is cast without a check, so kind 0 requires a NearbyRetailerPreview.
                 RetailerScreens.renderHeader(entry as NearbyRetailerPreview, composer, 8)
             }
         } else {
-            if ((changedFlags and 0xb) == 2 && composer.j()) {
-                composer.G()
+            if ((changedFlags and 0xb) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // The entry is cast without a check, so any other kind requires a String.
                 c_2.b(

@@ -2,7 +2,7 @@ package app.retailer.compose
 
 import retail.ShelfState
 import retailer.NearbyRetailerPreview
-import y1.k_2
+import androidx.compose.runtime.Composer
 
 /**
  * Renders the nearby retailer row at [index].
@@ -12,7 +12,7 @@ class ItemLambda(
     private val index: Int,
     onClick: RetailerClickLambda,
     private val onAction: NearbyRetailerPreview
-) : Function2<k_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     /**
      * The click lambda is stored under its function type so it can be captured by the deferred
@@ -20,9 +20,9 @@ class ItemLambda(
      */
     private val onClick: (NearbyRetailerPreview, Int) -> Unit = onClick
 
-    override fun invoke(composer: k_2, changedFlags: Int) {
-        if ((changedFlags and 0xb) == 2 && composer.j()) {
-            composer.G()
+    override fun invoke(composer: Composer, changedFlags: Int) {
+        if ((changedFlags and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // The row is looked up by index at each composition, so it reflects the current
             // state's list.

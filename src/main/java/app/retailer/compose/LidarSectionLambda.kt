@@ -1,11 +1,11 @@
 package app.retailer.compose
 
 import androidx.compose.ui.Modifier
-import app.core.mj_2
 import retail.ShelfState
 import retailer.NearbyRetailerPreview
 import app.ui.components2.ButtonState
-import y1.k_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Re-invokes [RetailerScreens.renderShelf] with the captured arguments.
@@ -19,14 +19,14 @@ class LidarSectionLambda(
     private val onRetry: (() -> Unit)?,
     private val onItemSelected: ((NearbyRetailerPreview) -> Unit)?,
     private val changedFlags: Int
-) : Function2<k_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     /**
      * The changed flag passed in is ignored. The captured flags with bit 1 set are passed on, so
      * the re-invoked call is told its inputs are stable.
      */
-    override fun invoke(composer: k_2, changed: Int) {
-        val paramsChanged = mj_2.d(changedFlags or 1)
+    override fun invoke(composer: Composer, changed: Int) {
+        val paramsChanged = updateChangedFlags(changedFlags or 1)
         RetailerScreens.renderShelf(
             state, buttonState, modifier, secondaryModifier, arguments, onRetry, onItemSelected, composer, paramsChanged
         )

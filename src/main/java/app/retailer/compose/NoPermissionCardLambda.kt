@@ -1,12 +1,12 @@
 package app.retailer.compose
 
-import a41.n_2
+import kotlin.jvm.functions.Function3
 import androidx.compose.ui.Modifier
 import app.resources4.StringIds
 import automation.AutomationIdKt
-import h1.b_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import ui.strings.LocaleStrings
-import y1.k_2
+import androidx.compose.runtime.Composer
 
 /**
  * Lazy list item showing the "no location permission" card.
@@ -14,13 +14,13 @@ import y1.k_2
 class NoPermissionCardLambda(
     private val modifier: Modifier,
     onRequestPermission: ClickTrackingLambda
-) : n_2 {
+) : Function3 {
 
     private val onRequestPermission: () -> Unit = onRequestPermission
 
-    override fun z(receiver: Any?, composerArg: Any?, changed: Any?): Any {
-        val itemScope = receiver as b_2
-        val composer = composerArg as k_2
+    override fun invoke(receiver: Any?, composerArg: Any?, changed: Any?): Any {
+        val itemScope = receiver as LazyItemScope
+        val composer = composerArg as Composer
         val changedFlags = (changed as Number).toInt()
         // When the caller passed no information about the item scope, it is checked here: 4 if
         // changed, 2 if stable.

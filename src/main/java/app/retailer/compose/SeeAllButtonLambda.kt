@@ -1,20 +1,20 @@
 package app.retailer.compose
 
-import a41.n_2
+import kotlin.jvm.functions.Function3
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.button.ButtonKt
 import app.resources4.StringIds
 import ui.strings.LocaleStrings
-import y1.k_2
+import androidx.compose.runtime.Composer
 
 /**
  * Location card content: the "see all" button.
  */
 class SeeAllButtonLambda(
     onSeeAllClick: ViewTrackingLambda
-) : n_2 {
+) : Function3 {
 
     /**
      * The field is stored as a plain function, so the button gets it directly as its click
@@ -22,8 +22,8 @@ class SeeAllButtonLambda(
      */
     private val onSeeAllClick: () -> Unit = onSeeAllClick
 
-    override fun z(receiver: Any?, composerArg: Any?, changed: Any?): Any {
-        val composer = composerArg as k_2
+    override fun invoke(receiver: Any?, composerArg: Any?, changed: Any?): Any {
+        val composer = composerArg as Composer
         val changedFlags = (changed as Number).toInt()
         // Skipping happens only when the flags mark the inputs unchanged and the composer can
         // skip.

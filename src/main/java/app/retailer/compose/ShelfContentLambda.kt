@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.retailer.compose
 
 import androidx.compose.ui.Modifier
 import app.listeners.ResultListener
-import g2.a_2
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import h1.e0_2
-import h1.g0_2
+import androidx.compose.foundation.lazy.LazyListState
 import retail.ShelfState
 import retailer.NearbyRetailerPreview
 
@@ -15,7 +17,7 @@ class ShelfContentLambda(
     private val state: ShelfState,
     private val modifier: Modifier,
     private val secondaryModifier: Modifier,
-    private val scope: g0_2?,
+    private val scope: LazyListState?,
     private val arguments: Map<String, Any>?,
     private val handler: ResultListener?,
     private val onAction: (() -> Unit)?,
@@ -37,7 +39,7 @@ class ShelfContentLambda(
                 e0_2.e(
                     itemScope,
                     "request_permission_card",
-                    a_2(588519691, true, NoPermissionCardLambda(currentModifier, onRequestPermission)),
+                    ComposableLambdaImpl(588519691, true, NoPermissionCardLambda(currentModifier, onRequestPermission)),
                     2
                 )
             }
@@ -49,7 +51,7 @@ class ShelfContentLambda(
                 e0_2.e(
                     itemScope,
                     "lidar_default_entry_point",
-                    a_2(-1933886048, true, StoresNearYouItemLambda(currentModifier, state, onClickAction)),
+                    ComposableLambdaImpl(-1933886048, true, StoresNearYouItemLambda(currentModifier, state, onClickAction)),
                     2
                 )
             }
@@ -67,7 +69,7 @@ class ShelfContentLambda(
                     itemScope,
                     retailers.size,
                     ItemKeyLambda(state),
-                    a_2(-97171167, true, RetailerItemsLambda(state, arguments, scope, onRetailerClick)),
+                    ComposableLambdaImpl(-97171167, true, RetailerItemsLambda(state, arguments, scope, onRetailerClick)),
                     4
                 )
                 // The "see more" item is added only when there are five or more retailers. With
@@ -76,7 +78,7 @@ class ShelfContentLambda(
                     e0_2.e(
                         itemScope,
                         "see_more_item",
-                        a_2(2082593487, true, SeeMoreItemLambda(onSeeMore)),
+                        ComposableLambdaImpl(2082593487, true, SeeMoreItemLambda(onSeeMore)),
                         2
                     )
                 }

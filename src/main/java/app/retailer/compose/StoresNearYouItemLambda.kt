@@ -1,14 +1,14 @@
 package app.retailer.compose
 
-import a41.n_2
+import kotlin.jvm.functions.Function3
 import androidx.compose.ui.Modifier
 import app.resources4.StringIds
 import automation.AutomationIdKt
-import g2.c_2
-import h1.b_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import ui.strings.LocaleStrings
 import retail.ShelfState
-import y1.k_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * Lazy list item showing the "stores near you" card with the formatted location.
@@ -17,13 +17,13 @@ class StoresNearYouItemLambda(
     private val modifier: Modifier,
     private val state: ShelfState.Ready.Default,
     onClick: ViewTrackingLambda
-) : n_2 {
+) : Function3 {
 
     private val onClick: () -> Unit = onClick
 
-    override fun z(receiver: Any?, composerArg: Any?, changed: Any?): Any {
-        val itemScope = receiver as b_2
-        val composer = composerArg as k_2
+    override fun invoke(receiver: Any?, composerArg: Any?, changed: Any?): Any {
+        val itemScope = receiver as LazyItemScope
+        val composer = composerArg as Composer
         val changedFlags = (changed as Number).toInt()
         // When the caller passed no information about the item scope, its change state is worked
         // out here: 4 if it changed, 2 if not.
@@ -47,7 +47,7 @@ class StoresNearYouItemLambda(
                 withId,
                 title,
                 String.format(location, state.locationName),
-                c_2.b(composer, -205832963, SeeAllButtonLambda(onClick as ViewTrackingLambda)),
+                composableLambda(composer, -205832963, SeeAllButtonLambda(onClick as ViewTrackingLambda)),
                 onClick,
                 composer,
                 3072

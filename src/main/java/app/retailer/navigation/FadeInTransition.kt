@@ -4,9 +4,9 @@ import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.fadeOut
 import androidx.navigation.NavBackStackEntry
-import b1.g0_2
 import durations.AnimationDurations
 import motion.tween
+import androidx.compose.animation.core.FastOutSlowInEasing
 
 internal class FadeInTransition :
     (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition? {
@@ -15,7 +15,7 @@ internal class FadeInTransition :
     ): ExitTransition? {
         // Fades the hype video out when it is popped, using the shared standard duration; the
         // class name says fade-in but it returns an exit transition.
-        return fadeOut(tween(AnimationDurations.Standard, g0_2.d))
+        return fadeOut(tween(AnimationDurations.Standard, FastOutSlowInEasing))
     }
 
     companion object {

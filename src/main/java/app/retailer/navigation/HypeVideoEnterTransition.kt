@@ -4,10 +4,10 @@ import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.fadeIn
 import androidx.navigation.NavBackStackEntry
-import b1.g0_2
 import durations.AnimationDurations
 import motion.tween
 import app.retailer.navigation.RetailerRoute.HypeVideoRoute
+import androidx.compose.animation.core.FastOutSlowInEasing
 
 internal class HypeVideoEnterTransition :
     (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition? {
@@ -16,7 +16,7 @@ internal class HypeVideoEnterTransition :
         // Only returning from the hype video fades the list back in; other returns use the host
         // default transition.
         return if (route == HypeVideoRoute.Instance.toRouteString()) {
-            fadeIn(tween(AnimationDurations.Standard, g0_2.d))
+            fadeIn(tween(AnimationDurations.Standard, FastOutSlowInEasing))
         } else {
             null
         }

@@ -1,6 +1,5 @@
 package app.retailer.navigation
 
-import androidx.compose.foundation.layout.i_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -13,6 +12,7 @@ import app.receiptdetail.nav.ReceiptDetailNavigateUpSwitchAction
 import app.offers3.BelviNoRoute
 import sytarel.DalnoVelCard
 import sytarel.DalnoVelSelectAction
+import androidx.compose.foundation.layout.fillMaxWidth
 
 @Composable
 internal fun RouteContent(onItemClick: OfferClickListener, navController: NavHostController) {
@@ -38,7 +38,7 @@ internal fun DalnoVelItem(
 ) {
     // Throws if index is outside data.
     val guide = data[index]
-    val modifier = i_2.e(Modifier, 1.0f)
+    val modifier = Modifier.fillMaxWidth(1.0f)
     // Keyed on both values so the click action is rebuilt when the guide or callback changes.
     val onClick = remember(onAction, guide) { DalnoVelSelectAction(onAction, guide) }
     DalnoVelCard(modifier, guide, onClick)

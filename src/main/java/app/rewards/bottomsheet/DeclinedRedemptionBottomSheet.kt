@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import app.button.IconLabeledButton
-import app.modifier.automationId
+import automation.automationId
 import app.navigation4.GlobalBottomSheetState
 import app.redemption.card.RedemptionCard
 import app.resources4.StringIds

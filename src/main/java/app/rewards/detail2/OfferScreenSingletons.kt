@@ -1,6 +1,6 @@
 package app.rewards.detail2
 
-import androidx.compose.foundation.layout.o
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -34,7 +34,7 @@ object OfferScreenSingletons {
         Icon(
             painter = painterResource(DrawableResources.lidar_map_marker),
             contentDescription = null,
-            modifier = Modifier.o(24.dp),
+            modifier = Modifier.size(24.dp),
             tint = Color2.IconTint,
         )
         TextComponent.StyledText(

@@ -17,7 +17,7 @@ import com.lanlevan.lanlevan.models.brand.RawPartnerBrand
 import detailactions.DetailAction
 import detailactions.DetailLink
 import app.flow.state.ScreenState
-import h1.g0_2
+import androidx.compose.foundation.lazy.LazyListState
 import highlights.Highlight
 import promotions.Promotion
 import r1.c7_2
@@ -35,7 +35,7 @@ internal fun RewardsDetailContent(
     state: ScreenState,
     onBack: () -> Unit,
     onPrimaryAction: () -> Unit,
-    listState: g0_2,
+    listState: LazyListState,
     onSecondaryAction: () -> Unit,
     onRetry: () -> Unit,
     onDetailAction: (DetailAction) -> Unit,

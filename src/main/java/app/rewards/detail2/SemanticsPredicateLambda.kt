@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.rewards.detail2
 
 import app.signup.validation.UserCreationValidationManager
 import l3.a0_2
-import l4.a1_2
+import androidx.constraintlayout.compose.Measurer
 import l4.n1_2
 
 /**
@@ -13,7 +15,7 @@ class SemanticsPredicateLambda(val target: Any?, val kind: Int) : (Any?) -> Any 
         return when (this.kind) {
             0 -> {
                 val semantics = p1 as a0_2
-                n1_2.a(semantics, target as a1_2)
+                n1_2.a(semantics, target as Measurer)
                 Unit
             }
             else -> {

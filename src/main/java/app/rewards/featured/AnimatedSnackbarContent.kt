@@ -2,11 +2,12 @@ package app.rewards.featured
 
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
-import androidx.compose.animation.p_2
 import androidx.compose.material.SnackbarData
 import androidx.compose.runtime.Composable
 import app.viewstate.EducationState
 import b1.e0_2
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
 
 @Composable
 fun AnimatedSnackbarContent(snackbarData: SnackbarData, state: EducationState, onAction: () -> Unit) {
@@ -16,8 +17,8 @@ fun AnimatedSnackbarContent(snackbarData: SnackbarData, state: EducationState, o
     // Enter and exit transitions, both 300 ms with the same easing.
     AnimatedVisibility(
         visible = show,
-        enter = p_2.r(tween(durationMillis = 300, easing = e0_2.e), { it }),
-        exit = p_2.v(tween(durationMillis = 300, easing = e0_2.e), { it }),
+        enter = slideInVertically(tween(durationMillis = 300, easing = e0_2.e), { it }),
+        exit = slideOutVertically(tween(durationMillis = 300, easing = e0_2.e), { it }),
     ) {
         // Runs only while visible or animating; the exit transition plays before the content
         // leaves composition.

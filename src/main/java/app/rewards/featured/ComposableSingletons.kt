@@ -17,7 +17,7 @@ import app.resources4.StringIds
 import app.style.wego.WeGoStyleDefaults
 import app.ui.components.ListDividerShimmer
 import app.ui.components.ShimmerTextLine
-import app.ui.testing.automationId
+import automation.automationId
 import com.lanlevan.lanlevan.DrawableIds
 
 /**

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import app.brandimage.NetworkImage
 import app.rewards.usepoints.UsePointsState
-import app.ui.testing.automationId
+import automation.automationId
 import com.eldatra.data.rewards.api.models.Image
 
 /**

@@ -11,7 +11,7 @@ import app.rewards.model2.FeaturedReward
 import app.style.wego.WeGoStyleDefaults
 import app.surface.Surface
 import app.ui.spacing.spacing
-import app.ui.testing.automationId
+import automation.automationId
 
 /**
  * Shows one featured reward: a clickable elevated image, then its title.

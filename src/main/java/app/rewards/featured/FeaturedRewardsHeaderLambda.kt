@@ -12,7 +12,7 @@ import app.rewards.usepoints.UsePointsState
 import app.style.wego.WeGoStyleDefaults
 import app.ui.components.ShimmerTextLine
 import app.ui.spacing.spacing
-import app.ui.testing.automationId
+import automation.automationId
 
 /**
  * Header above the featured rewards. It shows shimmer while loading and real text on success. Any

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import app.viewstate.EducationState
 import app.boost.ui.HostStateSnackbar
 import androidx.compose.material.SnackbarHostState
-import g1.x2_2
+import androidx.compose.foundation.layout.systemBarsPadding
 
 @Composable
 fun SnackbarHostContent(state: EducationState, onAction: () -> Unit, snackbarHostState: SnackbarHostState) {
@@ -13,7 +13,7 @@ fun SnackbarHostContent(state: EducationState, onAction: () -> Unit, snackbarHos
     // visibility follows the education state, not only the host queue.
     HostStateSnackbar.render(
         state = snackbarHostState,
-        modifier = x2_2.b(Modifier),
+        modifier = Modifier.systemBarsPadding(),
     ) { snackbarData ->
         AnimatedSnackbarContent(snackbarData, state, onAction)
     }

@@ -5,11 +5,11 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.e2_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lanlevan.lanlevan.rewards.ui.rewardlist.views.RewardListFragment;
 
-public abstract class BaseHiltFragment extends androidx.fragment.app.o_2 implements e21.b_2 {
+public abstract class BaseHiltFragment extends androidx.fragment.app.Fragment implements e21.b_2 {
 
   public volatile b21.g_2 componentManager;
   public final Object componentManagerLock = new Object();
@@ -99,7 +99,7 @@ public abstract class BaseHiltFragment extends androidx.fragment.app.o_2 impleme
   }
 
   @Override
-  public final e2_2.b_2 getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return a21.a_2.b(this, super.getDefaultViewModelProviderFactory());
   }
 }

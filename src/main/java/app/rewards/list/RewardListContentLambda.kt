@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.rewards.list
 
 import androidx.compose.foundation.layout.Arrangement

@@ -9,19 +9,19 @@ import org.jetbrains.annotations.NotNull;
 import app.rewardlist.RewardDetailsState;
 import app.rewardlist.RewardListViewModel;
 
-import y1.i1_2;
-import y1.o3_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-@s31.e_2(c = "com.lanlevan.lanlevan.rewards.ui.rewardlist.views.RewardListRouteKt$RewardListRoute$4", f = "RewardListRoute.kt", l = {}, m = "invokeSuspend")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.lanlevan.lanlevan.rewards.ui.rewardlist.views.RewardListRouteKt$RewardListRoute$4", f = "RewardListRoute.kt", l = {}, m = "invokeSuspend")
 public final class RewardListRouteEffect extends s31.i_2 implements Function2 {
 
-  public final o3_2<Function1<RewardDetailsState.ViewRewardDetails, Unit>> onEvent;
+  public final State<Function1<RewardDetailsState.ViewRewardDetails, Unit>> onEvent;
 
-  public final o3_2<RewardDetailsState> state;
+  public final State<RewardDetailsState> state;
 
   public final RewardListViewModel viewModel;
 
-  public RewardListRouteEffect(RewardListViewModel viewModel, i1_2 state, i1_2 onEvent, q31.a_2 $completion) {
+  public RewardListRouteEffect(RewardListViewModel viewModel, MutableState state, MutableState onEvent, kotlin.coroutines.Continuation $completion) {
     super(2, $completion);
     this.viewModel = viewModel;
     this.state = state;
@@ -30,18 +30,18 @@ public final class RewardListRouteEffect extends s31.i_2 implements Function2 {
 
   @Override
   @NotNull
-  public final q31.a_2<Unit> create(Object value, @NotNull q31.a_2<?> completion) {
-    return (q31.a_2<Unit>) (q31.a_2) new RewardListRouteEffect(viewModel, (i1_2) state, (i1_2) onEvent, completion);
+  public final kotlin.coroutines.Continuation<Unit> create(Object value, @NotNull kotlin.coroutines.Continuation<?> completion) {
+    return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new RewardListRouteEffect(viewModel, (MutableState) state, (MutableState) onEvent, completion);
   }
 
   @Override
   public final Object invoke(Object scope, Object completion) {
-    return ((RewardListRouteEffect) (Object) create((x61.i0_2) scope, (q31.a_2) completion)).invokeSuspend(Unit.a);
+    return ((RewardListRouteEffect) (Object) create((x61.i0_2) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.a);
   }
 
   @Override
   public final Object invokeSuspend(@NotNull Object $result) {
-    r31.a_2 coroutineSuspended = r31.a_2.COROUTINE_SUSPENDED;
+    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     n31.t_2.b($result);
     RewardDetailsState rewardDetails = state.getValue();
     // Only a ViewRewardDetails request is passed to the event handler.

@@ -9,33 +9,33 @@ import org.jetbrains.annotations.NotNull;
 
 import app.rewardlist.RewardListPageState;
 
-@s31.e_2(c = "com.lanlevan.lanlevan.rewards.ui.rewardlist.views.RewardListScreenKt$RewardListScreen$2$1$2$1", f = "RewardListScreen.kt", l = {}, m = "invokeSuspend")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.lanlevan.lanlevan.rewards.ui.rewardlist.views.RewardListScreenKt$RewardListScreen$2$1$2$1", f = "RewardListScreen.kt", l = {}, m = "invokeSuspend")
 public final class RewardListScreenEffect extends s31.i_2 implements Function2 {
 
   public final t_2 callback;
 
   public final RewardListPageState uiState;
 
-  public RewardListScreenEffect(RewardListPageState uiState, t_2 callback, q31.a_2<? super RewardListScreenEffect> $completion) {
-    super(2, (q31.a_2) $completion);
+  public RewardListScreenEffect(RewardListPageState uiState, t_2 callback, kotlin.coroutines.Continuation<? super RewardListScreenEffect> $completion) {
+    super(2, (kotlin.coroutines.Continuation) $completion);
     this.uiState = uiState;
     this.callback = callback;
   }
 
   @Override
   @NotNull
-  public final q31.a_2<Unit> create(Object value, @NotNull q31.a_2<?> completion) {
-    return (q31.a_2<Unit>) (q31.a_2) new RewardListScreenEffect(uiState, callback, (q31.a_2) completion);
+  public final kotlin.coroutines.Continuation<Unit> create(Object value, @NotNull kotlin.coroutines.Continuation<?> completion) {
+    return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new RewardListScreenEffect(uiState, callback, (kotlin.coroutines.Continuation) completion);
   }
 
   @Override
   public final Object invoke(Object scope, Object completion) {
-    return ((RewardListScreenEffect) (Object) create((x61.i0_2) scope, (q31.a_2) completion)).invokeSuspend(Unit.a);
+    return ((RewardListScreenEffect) (Object) create((x61.i0_2) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.a);
   }
 
   @Override
   public final Object invokeSuspend(@NotNull Object $result) {
-    r31.a_2 coroutineSuspended = r31.a_2.COROUTINE_SUSPENDED;
+    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     n31.t_2.b($result);
     // This cast assumes the effect only runs while the page is in Success, and any other state
     // throws ClassCastException.

@@ -20,13 +20,13 @@ public final class ClearAllCallable implements Callable {
         // delete succeeds or fails.
         final qa.e0_2 sharedSQLiteStatement = this.dao.rewardDeleteAdapter;
         final qa.u_2 roomDatabase = this.dao.database;
-        final va.f_2 statement = sharedSQLiteStatement.a();
+        final androidx.sqlite.db.SupportSQLiteStatement statement = sharedSQLiteStatement.a();
         try {
             // The delete runs inside a transaction; p marks it successful and k ends it, so an
             // exception before p leaves the transaction unmarked.
             roomDatabase.c();
             try {
-                statement.F();
+                statement.executeUpdateDelete();
                 roomDatabase.p();
                 return Unit.INSTANCE;
             }

@@ -20,15 +20,15 @@ public final class FeaturedRewardInsertAdapter extends qa.l_2 {
     }
 
     @Override
-    public final void d(@NonNull va.f_2 supportSQLiteStatement, @NonNull Object obj) {
+    public final void d(@NonNull androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, @NonNull Object obj) {
         FeaturedRewardEntity featuredRewardEntity = (FeaturedRewardEntity) obj;
         // Bind indexes start at 1 and follow the column order in the statement.
         supportSQLiteStatement.I0(1, featuredRewardEntity.rewardId);
-        supportSQLiteStatement.I0(2, featuredRewardEntity.title);
-        supportSQLiteStatement.X0(3, featuredRewardEntity.rank);
+        supportSQLiteStatement.bindString(2, featuredRewardEntity.title);
+        supportSQLiteStatement.bindLong(3, featuredRewardEntity.rank);
         // The image is read without a null check, so both src and alt are bound from it.
         Image image = featuredRewardEntity.image;
-        supportSQLiteStatement.I0(4, image.src);
-        supportSQLiteStatement.I0(5, image.alt);
+        supportSQLiteStatement.bindString(4, image.src);
+        supportSQLiteStatement.bindString(5, image.alt);
     }
 }

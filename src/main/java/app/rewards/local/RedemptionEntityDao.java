@@ -13,14 +13,14 @@ import app.rewards.serialization.RewardsEntityJson;
 
 import text.ToStringHelper;
 import flow.Flow2;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import rewards.model.MerchProcessState;
 import rewards.model.RedemptionEntity;
 import rewards.model.RedemptionType;
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import roomutil.StringUtil;
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.eldatra.data.rewards.impl.local.entities.GiftCardDenominationEntity;
 import com.eldatra.data.rewards.impl.local.entities.GiftCardProcessStateEntity;
@@ -159,31 +159,31 @@ public final class RedemptionEntityDao implements GiftCardDao {
         try {
           final Cursor _cursor = DBUtil.query(__db, _statement, false);
           try {
-            final int _cursorIndexOfId = CursorUtil.columnIndexOf(_cursor, "id");
-            final int _cursorIndexOfRedemptionDate = CursorUtil.columnIndexOf(_cursor, "redemptionDate");
-            final int _cursorIndexOfTitle = CursorUtil.columnIndexOf(_cursor, "title");
-            final int _cursorIndexOfDescription = CursorUtil.columnIndexOf(_cursor, "description");
-            final int _cursorIndexOfLegal = CursorUtil.columnIndexOf(_cursor, "legal");
-            final int _cursorIndexOfType = CursorUtil.columnIndexOf(_cursor, "type");
-            final int _cursorIndexOfDenomination = CursorUtil.columnIndexOf(_cursor, "denomination");
-            final int _cursorIndexOfRedemptionOptionLabel = CursorUtil.columnIndexOf(_cursor, "redemptionOptionLabel");
-            final int _cursorIndexOfGiftCardProcessStateDetails = CursorUtil.columnIndexOf(_cursor, "giftCardProcessStateDetails");
-            final int _cursorIndexOfUserAlerted = CursorUtil.columnIndexOf(_cursor, "userAlerted");
-            final int _cursorIndexOfEntry = CursorUtil.columnIndexOf(_cursor, "entry");
-            final int _cursorIndexOfSweepsProcessState = CursorUtil.columnIndexOf(_cursor, "sweepsProcessState");
-            final int _cursorIndexOfMerchType = CursorUtil.columnIndexOf(_cursor, "merchType");
-            final int _cursorIndexOfCarouselImages = CursorUtil.columnIndexOf(_cursor, "carouselImages");
-            final int _cursorIndexOfMerchCost = CursorUtil.columnIndexOf(_cursor, "merchCost");
-            final int _cursorIndexOfLabel = CursorUtil.columnIndexOf(_cursor, "label");
-            final int _cursorIndexOfVariant = CursorUtil.columnIndexOf(_cursor, "variant");
-            final int _cursorIndexOfTrackingCompany = CursorUtil.columnIndexOf(_cursor, "trackingCompany");
-            final int _cursorIndexOfTrackingURL = CursorUtil.columnIndexOf(_cursor, "trackingURL");
-            final int _cursorIndexOfTrackingNumber = CursorUtil.columnIndexOf(_cursor, "trackingNumber");
-            final int _cursorIndexOfMerchProcessState = CursorUtil.columnIndexOf(_cursor, "merchProcessState");
-            final int _cursorIndexOfSrc = CursorUtil.columnIndexOf(_cursor, "list_image_src");
-            final int _cursorIndexOfAlt = CursorUtil.columnIndexOf(_cursor, "list_image_alt");
-            final int _cursorIndexOfSrc_1 = CursorUtil.columnIndexOf(_cursor, "detail_image_src");
-            final int _cursorIndexOfAlt_1 = CursorUtil.columnIndexOf(_cursor, "detail_image_alt");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfRedemptionDate = CursorUtil.getColumnIndexOrThrow(_cursor, "redemptionDate");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfLegal = CursorUtil.getColumnIndexOrThrow(_cursor, "legal");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfDenomination = CursorUtil.getColumnIndexOrThrow(_cursor, "denomination");
+            final int _cursorIndexOfRedemptionOptionLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "redemptionOptionLabel");
+            final int _cursorIndexOfGiftCardProcessStateDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "giftCardProcessStateDetails");
+            final int _cursorIndexOfUserAlerted = CursorUtil.getColumnIndexOrThrow(_cursor, "userAlerted");
+            final int _cursorIndexOfEntry = CursorUtil.getColumnIndexOrThrow(_cursor, "entry");
+            final int _cursorIndexOfSweepsProcessState = CursorUtil.getColumnIndexOrThrow(_cursor, "sweepsProcessState");
+            final int _cursorIndexOfMerchType = CursorUtil.getColumnIndexOrThrow(_cursor, "merchType");
+            final int _cursorIndexOfCarouselImages = CursorUtil.getColumnIndexOrThrow(_cursor, "carouselImages");
+            final int _cursorIndexOfMerchCost = CursorUtil.getColumnIndexOrThrow(_cursor, "merchCost");
+            final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+            final int _cursorIndexOfVariant = CursorUtil.getColumnIndexOrThrow(_cursor, "variant");
+            final int _cursorIndexOfTrackingCompany = CursorUtil.getColumnIndexOrThrow(_cursor, "trackingCompany");
+            final int _cursorIndexOfTrackingURL = CursorUtil.getColumnIndexOrThrow(_cursor, "trackingURL");
+            final int _cursorIndexOfTrackingNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "trackingNumber");
+            final int _cursorIndexOfMerchProcessState = CursorUtil.getColumnIndexOrThrow(_cursor, "merchProcessState");
+            final int _cursorIndexOfSrc = CursorUtil.getColumnIndexOrThrow(_cursor, "list_image_src");
+            final int _cursorIndexOfAlt = CursorUtil.getColumnIndexOrThrow(_cursor, "list_image_alt");
+            final int _cursorIndexOfSrc_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "detail_image_src");
+            final int _cursorIndexOfAlt_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "detail_image_alt");
             // Sizing the list from the row count avoids regrowing it. An empty table gives an
             // empty list, not null.
             final List<RedemptionEntity> _result = new ArrayList<RedemptionEntity>(_cursor.getCount());

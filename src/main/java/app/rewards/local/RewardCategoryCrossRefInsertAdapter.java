@@ -20,9 +20,9 @@ public final class RewardCategoryCrossRefInsertAdapter extends qa.l_2 {
     }
 
     @Override
-    public final void d(@NonNull va.f_2 statement, @NonNull Object value) {
+    public final void d(@NonNull androidx.sqlite.db.SupportSQLiteStatement statement, @NonNull Object value) {
         RewardCategoryCrossRef it = (RewardCategoryCrossRef) value;
-        statement.I0(1, it.categoryId);
-        statement.I0(2, it.rewardId);
+        statement.bindString(1, it.categoryId);
+        statement.bindString(2, it.rewardId);
     }
 }

@@ -22,21 +22,21 @@ public final class RewardCategoryInsertAdapter extends qa.l_2 {
     }
 
     @Override
-    public final void d(@NonNull va.f_2 statement, @NonNull Object value) {
+    public final void d(@NonNull androidx.sqlite.db.SupportSQLiteStatement statement, @NonNull Object value) {
         RewardCategoryEntity it = (RewardCategoryEntity) value;
-        statement.I0(1, it.id);
-        statement.I0(2, it.name);
+        statement.bindString(1, it.id);
+        statement.bindString(2, it.name);
         // A null tag is bound as SQL NULL; the other fields are bound without a null check.
         if (it.tag == null) {
             statement.o1(3);
         }
         else {
-            statement.I0(3, it.tag);
+            statement.bindString(3, it.tag);
         }
-        statement.X0(4, it.rank);
+        statement.bindLong(4, it.rank);
         // The icon image is not checked, so a null image fails here.
         Image image = it.iconImage;
-        statement.I0(5, image.src);
-        statement.I0(6, image.alt);
+        statement.bindString(5, image.src);
+        statement.bindString(6, image.alt);
     }
 }

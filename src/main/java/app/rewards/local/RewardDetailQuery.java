@@ -11,8 +11,8 @@ import com.eldatra.data.rewards.impl.network.models.NetworkTag;
 
 import rewards.model.RewardEntity;
 import rewards.model.RewardType;
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.time.LocalDateTime;
 import java.util.List;
@@ -47,30 +47,30 @@ public final class RewardDetailQuery implements Callable {
           // that moment.
           final Cursor _cursor = DBUtil.query(rewardDao.database, _statement, false);
           try {
-            final int _cursorIndexOfId = CursorUtil.columnIndexOf(_cursor, "id");
-            final int _cursorIndexOfTitle = CursorUtil.columnIndexOf(_cursor, "title");
-            final int _cursorIndexOfDescription = CursorUtil.columnIndexOf(_cursor, "description");
-            final int _cursorIndexOfLegal = CursorUtil.columnIndexOf(_cursor, "legal");
-            final int _cursorIndexOfType = CursorUtil.columnIndexOf(_cursor, "type");
-            final int _cursorIndexOfExpectedHoursToComplete = CursorUtil.columnIndexOf(_cursor, "expectedHoursToComplete");
-            final int _cursorIndexOfRedemptionOptionLabel = CursorUtil.columnIndexOf(_cursor, "redemptionOptionLabel");
-            final int _cursorIndexOfDenominations = CursorUtil.columnIndexOf(_cursor, "denominations");
-            final int _cursorIndexOfOfficialRulesUrl = CursorUtil.columnIndexOf(_cursor, "officialRulesUrl");
-            final int _cursorIndexOfEntries = CursorUtil.columnIndexOf(_cursor, "entries");
-            final int _cursorIndexOfTotalPrizeQuantity = CursorUtil.columnIndexOf(_cursor, "totalPrizeQuantity");
-            final int _cursorIndexOfEndDate = CursorUtil.columnIndexOf(_cursor, "endDate");
-            final int _cursorIndexOfMerchType = CursorUtil.columnIndexOf(_cursor, "merchType");
-            final int _cursorIndexOfCarouselImages = CursorUtil.columnIndexOf(_cursor, "carouselImages");
-            final int _cursorIndexOfVariants = CursorUtil.columnIndexOf(_cursor, "variants");
-            final int _cursorIndexOfStatus = CursorUtil.columnIndexOf(_cursor, "status");
-            final int _cursorIndexOfTag = CursorUtil.columnIndexOf(_cursor, "tag");
-            final int _cursorIndexOfPointsCost = CursorUtil.columnIndexOf(_cursor, "pointsCost");
-            final int _cursorIndexOfDiscountPoints = CursorUtil.columnIndexOf(_cursor, "discountPoints");
-            final int _cursorIndexOfLabel = CursorUtil.columnIndexOf(_cursor, "label");
-            final int _cursorIndexOfSrc = CursorUtil.columnIndexOf(_cursor, "src");
-            final int _cursorIndexOfAlt = CursorUtil.columnIndexOf(_cursor, "alt");
-            final int _cursorIndexOfSrc_1 = CursorUtil.columnIndexOf(_cursor, "merch_display_image_src");
-            final int _cursorIndexOfAlt_1 = CursorUtil.columnIndexOf(_cursor, "merch_display_image_alt");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfLegal = CursorUtil.getColumnIndexOrThrow(_cursor, "legal");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfExpectedHoursToComplete = CursorUtil.getColumnIndexOrThrow(_cursor, "expectedHoursToComplete");
+            final int _cursorIndexOfRedemptionOptionLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "redemptionOptionLabel");
+            final int _cursorIndexOfDenominations = CursorUtil.getColumnIndexOrThrow(_cursor, "denominations");
+            final int _cursorIndexOfOfficialRulesUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "officialRulesUrl");
+            final int _cursorIndexOfEntries = CursorUtil.getColumnIndexOrThrow(_cursor, "entries");
+            final int _cursorIndexOfTotalPrizeQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "totalPrizeQuantity");
+            final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+            final int _cursorIndexOfMerchType = CursorUtil.getColumnIndexOrThrow(_cursor, "merchType");
+            final int _cursorIndexOfCarouselImages = CursorUtil.getColumnIndexOrThrow(_cursor, "carouselImages");
+            final int _cursorIndexOfVariants = CursorUtil.getColumnIndexOrThrow(_cursor, "variants");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
+            final int _cursorIndexOfPointsCost = CursorUtil.getColumnIndexOrThrow(_cursor, "pointsCost");
+            final int _cursorIndexOfDiscountPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "discountPoints");
+            final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+            final int _cursorIndexOfSrc = CursorUtil.getColumnIndexOrThrow(_cursor, "src");
+            final int _cursorIndexOfAlt = CursorUtil.getColumnIndexOrThrow(_cursor, "alt");
+            final int _cursorIndexOfSrc_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "merch_display_image_src");
+            final int _cursorIndexOfAlt_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "merch_display_image_alt");
             final RewardEntity _result;
             // Only the first row is read, and any further matching rows are ignored. An empty
             // result returns null rather than throwing.

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 
 import app.db.room.RoomSQLiteQuery;
 import rewards.model.FeaturedRewardEntity;
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.eldatra.data.rewards.api.models.Image;
 
@@ -42,11 +42,11 @@ public final class RewardRankQuery implements Callable {
   public List<FeaturedRewardEntity> call() throws Exception {
     final Cursor _cursor = DBUtil.query(rewardDao.database, _statement, false);
     try {
-      final int _cursorIndexOfRewardId = CursorUtil.columnIndexOf(_cursor, "rewardId");
-      final int _cursorIndexOfTitle = CursorUtil.columnIndexOf(_cursor, "title");
-      final int _cursorIndexOfRank = CursorUtil.columnIndexOf(_cursor, "rank");
-      final int _cursorIndexOfSrc = CursorUtil.columnIndexOf(_cursor, "src");
-      final int _cursorIndexOfAlt = CursorUtil.columnIndexOf(_cursor, "alt");
+      final int _cursorIndexOfRewardId = CursorUtil.getColumnIndexOrThrow(_cursor, "rewardId");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfRank = CursorUtil.getColumnIndexOrThrow(_cursor, "rank");
+      final int _cursorIndexOfSrc = CursorUtil.getColumnIndexOrThrow(_cursor, "src");
+      final int _cursorIndexOfAlt = CursorUtil.getColumnIndexOrThrow(_cursor, "alt");
       final List<FeaturedRewardEntity> _result = new ArrayList<FeaturedRewardEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final FeaturedRewardEntity _item;

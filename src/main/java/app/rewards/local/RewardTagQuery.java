@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 
 import app.db.room.RoomSQLiteQuery;
 import rewards.model.RewardCategoryEntity;
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.eldatra.data.rewards.api.models.Image;
 
@@ -43,12 +43,12 @@ public final class RewardTagQuery implements Callable {
         public List<RewardCategoryEntity> call() throws Exception {
           final Cursor _cursor = DBUtil.query(rewardDao.database, _statement, false);
           try {
-            final int _cursorIndexOfId = CursorUtil.columnIndexOf(_cursor, "id");
-            final int _cursorIndexOfName = CursorUtil.columnIndexOf(_cursor, "name");
-            final int _cursorIndexOfTag = CursorUtil.columnIndexOf(_cursor, "tag");
-            final int _cursorIndexOfRank = CursorUtil.columnIndexOf(_cursor, "rank");
-            final int _cursorIndexOfSrc = CursorUtil.columnIndexOf(_cursor, "src");
-            final int _cursorIndexOfAlt = CursorUtil.columnIndexOf(_cursor, "alt");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
+            final int _cursorIndexOfRank = CursorUtil.getColumnIndexOrThrow(_cursor, "rank");
+            final int _cursorIndexOfSrc = CursorUtil.getColumnIndexOrThrow(_cursor, "src");
+            final int _cursorIndexOfAlt = CursorUtil.getColumnIndexOrThrow(_cursor, "alt");
             // With no matching rows the result is an empty list, never null.
             final List<RewardCategoryEntity> _result = new ArrayList<RewardCategoryEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {

@@ -15,7 +15,7 @@ public final class RewardsDaoBlock implements Function1 {
 
     @Override
     public final Object invoke(Object p) {
-        q31.a_2 continuation = (q31.a_2) p;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p;
         return RewardsBffDao.DefaultImpls.clearRewardCatalog(dao, continuation);
     }
 

@@ -21,7 +21,7 @@ public final class SyncAndMergeTransaction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        q31.a_2 continuation = (q31.a_2) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
         RedemptionEntityDao dao = this.dao;
         // The rewards list is cast back to ArrayList; the constructor only accepts an ArrayList,
         // so the cast always holds.

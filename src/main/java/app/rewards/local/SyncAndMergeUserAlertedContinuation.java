@@ -5,8 +5,8 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-@s31.e_2(c = "com.eldatra.data.rewards.impl.local.dao.RedemptionsBffDao$DefaultImpls", f = "RedemptionsBffDao.kt", l = {65, 71, 72, 73}, m = "syncAndMergeUserAlerted")
-public final class SyncAndMergeUserAlertedContinuation extends s31.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.eldatra.data.rewards.impl.local.dao.RedemptionsBffDao$DefaultImpls", f = "RedemptionsBffDao.kt", l = {65, 71, 72, 73}, m = "syncAndMergeUserAlerted")
+public final class SyncAndMergeUserAlertedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ArrayList merged;
     public RedemptionsBffDao dao;
     public int label;
@@ -27,7 +27,7 @@ public final class SyncAndMergeUserAlertedContinuation extends s31.c_2 {
         return RedemptionsBffDao.DefaultImpls.syncAndMergeUserAlerted(null, null, this);
     }
 
-    public SyncAndMergeUserAlertedContinuation(q31.a_2 continuation) {
+    public SyncAndMergeUserAlertedContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }

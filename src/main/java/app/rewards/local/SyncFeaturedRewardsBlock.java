@@ -21,7 +21,7 @@ public final class SyncFeaturedRewardsBlock implements Function1 {
 
     @Override
     public final Object invoke(Object p) {
-        q31.a_2 continuation = (q31.a_2) p;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p;
         RewardDaoImpl dao = this.dao;
         // The cast holds because the constructor accepts only ArrayList.
         ArrayList list = (ArrayList) rewards;

@@ -8,8 +8,8 @@ import org.jetbrains.annotations.NotNull;
  * State object for resuming syncFeaturedRewards between its two suspension points. The fields hold
  * the locals that must outlive a suspension.
  */
-@s31.e_2(c = "com.eldatra.data.rewards.impl.local.dao.RewardsBffDao$DefaultImpls", f = "RewardsBffDao.kt", l = {84, 85}, m = "syncFeaturedRewards")
-public final class SyncFeaturedRewardsContinuation extends s31.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.eldatra.data.rewards.impl.local.dao.RewardsBffDao$DefaultImpls", f = "RewardsBffDao.kt", l = {84, 85}, m = "syncFeaturedRewards")
+public final class SyncFeaturedRewardsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public RewardsBffDao dao;
     public List featuredRewards;
     public Object result;
@@ -29,7 +29,7 @@ public final class SyncFeaturedRewardsContinuation extends s31.c_2 {
         return RewardsBffDao.DefaultImpls.syncFeaturedRewards(null, null, this);
     }
 
-    public SyncFeaturedRewardsContinuation(q31.a_2 completion) {
+    public SyncFeaturedRewardsContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 }

@@ -27,7 +27,7 @@ public final class SyncRewardCatalogBlock implements Function1 {
 
     @Override
     public final Object invoke(Object p) {
-        q31.a_2 $completion = (q31.a_2) p;
+        kotlin.coroutines.Continuation $completion = (kotlin.coroutines.Continuation) p;
         RewardDaoImpl dao = this.dao;
         ArrayList rewards = (ArrayList) this.rewards;
         ArrayList categories = (ArrayList) this.categories;

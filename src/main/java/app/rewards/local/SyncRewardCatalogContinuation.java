@@ -8,9 +8,9 @@ import org.jetbrains.annotations.NotNull;
  * State object for resuming syncRewardCatalog across its four suspension points. The lists and the
  * dao are the locals carried between steps.
  */
-@s31.e_2(c = "com.eldatra.data.rewards.impl.local.dao.RewardsBffDao$DefaultImpls", f = "RewardsBffDao.kt", l = {68, 69,
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.eldatra.data.rewards.impl.local.dao.RewardsBffDao$DefaultImpls", f = "RewardsBffDao.kt", l = {68, 69,
         70, 71}, m = "syncRewardCatalog")
-public final class SyncRewardCatalogContinuation extends s31.c_2 {
+public final class SyncRewardCatalogContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public List categories;
     public List crossRefs;
     public RewardsBffDao dao;
@@ -33,7 +33,7 @@ public final class SyncRewardCatalogContinuation extends s31.c_2 {
         return RewardsBffDao.DefaultImpls.syncRewardCatalog(null, null, null, null, null, this);
     }
 
-    public SyncRewardCatalogContinuation(q31.a_2 completion) {
+    public SyncRewardCatalogContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 }

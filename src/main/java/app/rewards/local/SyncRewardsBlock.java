@@ -18,7 +18,7 @@ public final class SyncRewardsBlock implements Function1 {
 
     @Override
     public final Object invoke(Object p) {
-        q31.a_2 continuation = (q31.a_2) p;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p;
 
         RewardDaoImpl dao = this.dao;
         List list = rewards;

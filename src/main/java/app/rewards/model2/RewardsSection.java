@@ -2,10 +2,10 @@ package app.rewards.model2;
 
 import app.resources4.StringIds;
 
-import r01.Json;
+import com.squareup.moshi.Json;
 
-import enumlist.EnumEntries;
-import enumlist.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * An enum representing the headers for different sections of the list of rewards.

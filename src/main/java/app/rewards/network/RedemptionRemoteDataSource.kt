@@ -9,9 +9,9 @@ import rewards.model.RedemptionType
 import rewards2.RewardsRedemptionApi
 
 class RedemptionRemoteDataSource(
-    private val redemptionBffService: RewardsRedemptionApi,
-    private val userRepository: UserRepository,
-    private val networkCallFactory: NetworkExecutor,
+    internal val redemptionBffService: RewardsRedemptionApi,
+    internal val userRepository: UserRepository,
+    internal val networkCallFactory: NetworkExecutor,
     private val coroutineContextProvider: CoroutineContextProvider
 ) : RedemptionRemoteSource {
 

@@ -3,7 +3,7 @@ package app.rewards.quantitystepper
 import androidx.compose.ui.Modifier
 import com.lanlevan.lanlevan.rewards.ui.rewardsdetail.views.RewardDetailActionRef
 import corrections.routes.IncreaseQuantityAction
-import y1.k_2
+import androidx.compose.runtime.Composer
 
 /**
  * Restart lambda that re-runs QuantityStepper with the stored arguments.
@@ -15,8 +15,8 @@ class QuantityStepperWrapper(
 	val onSubtractClicked: RewardDetailActionRef,
 	val onAddClicked: IncreaseQuantityAction,
 	val changed: Int
-) : Function2<k_2, Int, Unit> {
-	override fun invoke(composer: k_2, ignored: Int) {
+) : Function2<Composer, Int, Unit> {
+	override fun invoke(composer: Composer, ignored: Int) {
 		// Setting bit 0 marks the call as a recomposition so the stored modifier is kept.
 		QuantityStepper(modifier, quantity, formatter, onSubtractClicked, onAddClicked, composer, au0.mj_2.d(changed or 1))
 	}

@@ -1,7 +1,7 @@
 package app.rewards.state
 
 import app.rewards.model.CardItem
-import immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Only Filled takes its count from the source; Empty and Error default count to 0.

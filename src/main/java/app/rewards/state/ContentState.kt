@@ -1,6 +1,6 @@
 package app.rewards.state
 
-import immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Unlike CatalogState, these states carry no count or banner.

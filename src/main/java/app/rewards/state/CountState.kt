@@ -1,6 +1,6 @@
 package app.rewards.state
 
-import u61.b_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Expired-tab content with the same shape as ItemsState; count stays readable in every variant.
@@ -11,7 +11,7 @@ sealed interface CountState {
 
     data class Filled(
         override val count: Int,
-        val items: b_2<MilestoneCardState>,
+        val items: ImmutableList<MilestoneCardState>,
     ) : CountState
 
     data class Empty(

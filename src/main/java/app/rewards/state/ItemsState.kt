@@ -1,6 +1,6 @@
 package app.rewards.state
 
-import u61.b_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Completed-tab content; every variant exposes count so the tab can show a number even when there
@@ -12,7 +12,7 @@ sealed interface ItemsState {
 
     data class Filled(
         override val count: Int,
-        val items: b_2<MilestoneCardState>,
+        val items: ImmutableList<MilestoneCardState>,
     ) : ItemsState
 
     data class Empty(

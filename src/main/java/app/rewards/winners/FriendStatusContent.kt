@@ -52,7 +52,7 @@ fun showFriendStatus(
                     icon = { AddFriendIcon(modifier = cardModifier) },
                     onClick = {
                         memoAction.value = FriendsConnectionStatus.PENDING
-                        onClick.invoke(ConnectionAction.ADD)
+                        onClick.invoke(ConnectionAction.SEND)
                     },
                 )
             }

@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.compose.ComposableLambdas
-import app.core.StackTraceDeduper
 import app.design.buttons.CircleButtonDefaults
 import app.design.buttons.CircleButtonViews
 import app.design.iconbutton.IconButtonIcon
@@ -20,6 +19,7 @@ import app.rewards.sections.SectionState
 import app.rewards.sections.content.SectionItemContent
 import com.lanlevan.lanlevan.rewards.ui.rewards.views.ItemClickHandler
 import kotlin.jvm.functions.Function2
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Restart lambda shared by three composables; [kind] 0 is the winner section,
@@ -39,11 +39,11 @@ class MultiSectionWrapper(private val payload: Any?, private val modifier: Any?,
         // fields throws ClassCastException when it recomposes.
         when (kind) {
             0 -> {
-                val s = StackTraceDeduper.spreadBits(flags or 1)
+                val s = updateChangedFlags(flags or 1)
                 WinnerPrizeViewsKt.WinnerSection(payload as SectionState, modifier as Modifier, action as (Any?) -> Unit, extra as SectionItemContent, composer, s)
             }
             1 -> {
-                val s = StackTraceDeduper.spreadBits(flags or 1)
+                val s = updateChangedFlags(flags or 1)
                 WinnerItemViews.WinnerItem(payload as ItemModel, modifier as DisplayOptions, action as ItemActions, extra as ItemClickHandler, composer, s)
             }
             else -> {

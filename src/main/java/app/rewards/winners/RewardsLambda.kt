@@ -2,9 +2,9 @@ package app.rewards.winners
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.core.StackTraceDeduper
 import app.pointicon.TextComponent
 import kotlin.jvm.functions.Function2
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Restart lambda: [kind] 0 re-invokes the empty action button with [payload] as its modifier,
@@ -19,7 +19,7 @@ class RewardsLambda(private val flags: Int, private val kind: Int, private val p
         when (kind) {
             0 -> {
                 // The lowest bit is always set before the flags are spread and passed on.
-                val s = StackTraceDeduper.spreadBits(flags or 1)
+                val s = updateChangedFlags(flags or 1)
                 WinnerPrizeViewsKt.EmptyActionButton(payload as Modifier, composer, s)
             }
             else -> {

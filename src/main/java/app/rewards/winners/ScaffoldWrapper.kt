@@ -3,8 +3,8 @@ package app.rewards.winners
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.core.StackTraceDeduper
 import kotlin.jvm.functions.Function2
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Restart lambda that re-invokes [WinnerPrizeViewsKt.LabeledColumn] with the captured arguments.
@@ -13,7 +13,7 @@ class ScaffoldWrapper(private val header: @Composable () -> Unit, private val co
     override fun invoke(composer: Composer, changed: Int) {
         // The composer's changed argument is ignored. The captured flags, with the lowest bit set,
         // and the captured changedMask are passed straight through.
-        val s = StackTraceDeduper.spreadBits(this.changed or 1)
+        val s = updateChangedFlags(this.changed or 1)
         WinnerPrizeViewsKt.LabeledColumn(header, content, footer, modifier, composer, s, changedMask)
     }
 }

@@ -18,7 +18,7 @@ import brandimage.NetworkImageWithFallback
 import com.eldatra.data.rewards.api.models.Image
 import designtokens.LocalDesignColors
 import loading.LoadingPlaceholder
-import modifiers.automationId
+import automation.automationId
 import sweepmodel.AnnouncementDate
 import app.rewards.model2.Banner
 import sweepstate.SweepHeaderState

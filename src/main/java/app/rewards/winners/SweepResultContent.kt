@@ -23,7 +23,7 @@ import com.lanlevan.lanlevan.R
 import designtokens.LocalDesignColors
 import friends.FriendRequestHandler
 import loading.LoadingPlaceholder
-import modifiers.automationId
+import automation.automationId
 import modifiers.thenIf
 import app.rewards.model2.Banner
 import sweepstate.ResultStatus

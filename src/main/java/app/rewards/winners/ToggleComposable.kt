@@ -2,8 +2,8 @@ package app.rewards.winners
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import app.core.StackTraceDeduper
 import kotlin.jvm.functions.Function2
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Restart lambda that re-invokes [WinnerPrizeViewsKt.showHeader] with the captured arguments.
@@ -12,7 +12,7 @@ class ToggleComposable(private val enabled: Boolean, private val content: @Compo
     override fun invoke(composer: Composer, changed: Int) {
         // The captured changed value is used with its lowest bit set. The changed argument from
         // the composer is ignored.
-        val s = StackTraceDeduper.spreadBits(this.changed or 1)
+        val s = updateChangedFlags(this.changed or 1)
         WinnerPrizeViewsKt.showHeader(enabled = enabled, content = content, composer = composer, changed = s)
     }
 }

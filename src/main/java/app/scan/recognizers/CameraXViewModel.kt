@@ -39,7 +39,7 @@ import com.lanlevan.lanlevan.core.remoteconfig.defs.ints.ReceiptImage.Compressio
 import com.lanlevan.lanlevan.core.remoteconfig.defs.ints.ReceiptImage.TargetCompressionSize
 import com.lanlevan.lanlevan.core.remoteconfig.defs.ints.ReceiptImage.TargetSize.Height
 import com.lanlevan.lanlevan.core.remoteconfig.defs.ints.ReceiptImage.TargetSize.Width
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import flags.FlagsProviderImpl
 import app.diagnostics.BitmapUtils
 import java.io.ByteArrayOutputStream
@@ -75,9 +75,9 @@ internal abstract class CameraXViewModel constructor(
     final override val coroutineContextProvider: CoroutineContextProvider,
     receiptProcessor: ReceiptProcessor,
     private val eventBus: EventBus,
-    private val analyticsEventHandler: ResultListener,
+    internal val analyticsEventHandler: ResultListener,
     private val errorHandlingUtils: ErrorReporter,
-    private val receiptId: String,
+    internal val receiptId: String,
     override val semaphores: SemaphoreRepository,
     override val remoteConfig: RemoteConfig,
     private val debugScanRepository: SearchItem,
@@ -90,7 +90,7 @@ internal abstract class CameraXViewModel constructor(
     
     private val binaryBitmapCompressor = JpegSizeCompressor()
     private val bitmapCropper = BitmapCropper()
-    private var userCropRect = Rect(0, 0, 0, 0)
+    internal var userCropRect = Rect(0, 0, 0, 0)
     private var defaultCropRect = Rect(0, 0, 0, 0)
     final override val flagsUseCase: FeatureFlags = flagsUseCase
     val focrScanResults = FocrScanResults()
@@ -98,10 +98,10 @@ internal abstract class CameraXViewModel constructor(
     val scanResults = ConcurrentLinkedQueue<FocrReceiptImageResponse>()
     val compressedImages = ConcurrentLinkedQueue<ByteArray>()
     var isPictureConfirmed = false
-    private val isTorchOn = MutableStateFlow(false)
+    internal val isTorchOn = MutableStateFlow(false)
     val isTorchOnState = isTorchOn.asStateFlow()
     private val receiptSession = cameraXTimersFactory.create(receiptId)
-    private val scanResultsTimer = ReceiptHandlerTimer.ScanResults(receiptProcessor, "scan_results", false, receiptId)
+    internal val scanResultsTimer = ReceiptHandlerTimer.ScanResults(receiptProcessor, "scan_results", false, receiptId)
     private val startUpTimer = ReceiptHandlerTimer.StartUp(receiptProcessor, "start_up", false, receiptId)
     private val firstSnapTimer = ReceiptHandlerTimer.FirstSnap(receiptProcessor, "first_snap", false, receiptId)
     private val cropTimer = app.network.requests.FirstSnapTimer()

@@ -61,8 +61,8 @@ class DraraRoV2FocrViewModel @AssistedInject constructor(
     private val scanRepository: ScanRepository,
     private val firebaseCrashlytics: FirebaseCrashlyticsFilter,
     private val focrRepository: DefaultFocrRepository,
-    private val onDeviceOcrDetector: OnDeviceOcrDetector,
-    private val moshi: Moshi.Builder,
+    internal val onDeviceOcrDetector: OnDeviceOcrDetector,
+    internal val moshi: Moshi.Builder,
     draraRoAnalyticsHandlerFactory: DraraRoAnalytics.Factory,
     private val handleNonFatal: CrashReportLogger,
     cameraXTimersFactory: ReceiptSession.ReceiptTimerFactory,
@@ -98,7 +98,7 @@ class DraraRoV2FocrViewModel @AssistedInject constructor(
     }
 
     // Built on first access only, so the environment check costs nothing if never used.
-    private val fetchUrlLazy = lazy {
+    internal val fetchUrlLazy = lazy {
         EnvironmentNotProdCheck(fetchUrlManager)
     }
 

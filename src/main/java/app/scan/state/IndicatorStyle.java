@@ -2,7 +2,7 @@ package app.scan.state;
 
 import java.util.List;
 
-import kotlin.collections.u_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -57,7 +57,7 @@ public abstract class IndicatorStyle {
             this.indicatorHeight = 1.1f;
             // The accent color at alpha 0.5.
             this.duration = Color2.withAlpha(ColorConstants.accentColor, 0.5f, 14);
-            this.colors = u_2.j(new Color2[]{new Color2(ColorConstants.accentColor), new Color2(ColorConstants.accentColor)});
+            this.colors = CollectionsKt.listOf(new Color2[]{new Color2(ColorConstants.accentColor), new Color2(ColorConstants.accentColor)});
         }
 
         @Override
@@ -94,7 +94,7 @@ public abstract class IndicatorStyle {
             // The gradient runs from neutral to accent, and the value from getDuration is the
             // accent color at alpha 0.5.
             this.duration = Color2.withAlpha(ColorConstants.accentColor, 0.5f, 14);
-            this.colors = u_2.j(new Color2[]{new Color2(ColorConstants.neutralColor), new Color2(ColorConstants.accentColor)});
+            this.colors = CollectionsKt.listOf(new Color2[]{new Color2(ColorConstants.neutralColor), new Color2(ColorConstants.accentColor)});
         }
 
         @Override
@@ -120,7 +120,7 @@ public abstract class IndicatorStyle {
             // Same gradient as GradientIndicatorStyle, but the value from getDuration is the
             // secondary color at alpha 0.5. The width override is 1, the same as the default.
             this.duration = Color2.withAlpha(ColorConstants.secondaryColor, 0.5f, 14);
-            this.colors = u_2.j(new Color2[]{new Color2(ColorConstants.neutralColor), new Color2(ColorConstants.accentColor)});
+            this.colors = CollectionsKt.listOf(new Color2[]{new Color2(ColorConstants.neutralColor), new Color2(ColorConstants.accentColor)});
         }
 
         @Override
@@ -151,7 +151,7 @@ public abstract class IndicatorStyle {
             // Like DisabledIndicatorStyle, it is hidden and 1.1 high, but uses the neutral color
             // throughout.
             this.duration = Color2.withAlpha(ColorConstants.neutralColor, 0.5f, 14);
-            this.colors = u_2.j(new Color2[]{new Color2(ColorConstants.neutralColor), new Color2(ColorConstants.neutralColor)});
+            this.colors = CollectionsKt.listOf(new Color2[]{new Color2(ColorConstants.neutralColor), new Color2(ColorConstants.neutralColor)});
         }
 
         @Override
@@ -185,7 +185,7 @@ public abstract class IndicatorStyle {
         public TransparentIndicatorStyle() {
             Color2.Companion companion = Color2.Companion;
             this.duration = Color2.DEFAULT_VALUE;
-            this.colors = u_2.j(new Color2[]{new Color2(this.duration), new Color2(this.duration)});
+            this.colors = CollectionsKt.listOf(new Color2[]{new Color2(this.duration), new Color2(this.duration)});
         }
 
         @Override

@@ -2,7 +2,7 @@ package app.scan.state
 
 import drararo.results.DraraRoRuleResults
 import com.eldatra.core.models.FetchRect
-import p2.Offset
+import androidx.compose.ui.geometry.Offset
 
 /**
  * Represents the scanner state for debug purposes.

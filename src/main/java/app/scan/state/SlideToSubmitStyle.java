@@ -2,13 +2,13 @@ package app.scan.state;
 
 import java.util.List;
 
-import kotlin.collections.u_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
 import graphics.Color2;
 import app.resources4.StringIds;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import scan.ui.ScanSubmitZoneKt;
 import ui.strings.LocaleStrings;
 import app.bones2.ColorConstants;
@@ -73,7 +73,7 @@ public abstract class SlideToSubmitStyle {
             this.borderWidth = ScanSubmitZoneKt.largeSpacing;
             Color2.Companion companion = Color2.Companion;
             this.backgroundColorValue = Color2.DEFAULT_VALUE;
-            this.gradientColors = u_2.j(new Color2[]{new Color2(this.backgroundColorValue), new Color2(this.backgroundColorValue)});
+            this.gradientColors = CollectionsKt.listOf(new Color2[]{new Color2(this.backgroundColorValue), new Color2(this.backgroundColorValue)});
         }
 
         @Override
@@ -125,7 +125,7 @@ public abstract class SlideToSubmitStyle {
             this.borderWidth = ScanSubmitZoneKt.largeSpacing;
             long accentColor = ColorConstants.accentColor;
             this.backgroundColorValue = Color2.withAlpha(accentColor, 0.2f, 14);
-            this.gradientColors = u_2.j(new Color2[]{new Color2(accentColor), new Color2(accentColor)});
+            this.gradientColors = CollectionsKt.listOf(new Color2[]{new Color2(accentColor), new Color2(accentColor)});
             this.disabledColor = Color2.withAlpha(ColorConstants.mutedColor, 0.3f, 14);
         }
 
@@ -188,7 +188,7 @@ public abstract class SlideToSubmitStyle {
             this.animated = true;
             this.borderWidth = ScanSubmitZoneKt.mediumSpacing;
             this.backgroundColorValue = Color2.withAlpha(ColorConstants.neutralColor, 0.6f, 14);
-            this.gradientColors = u_2.j(new Color2[]{new Color2(ColorConstants.neutralColor), new Color2(ColorConstants.neutralDarkColor)});
+            this.gradientColors = CollectionsKt.listOf(new Color2[]{new Color2(ColorConstants.neutralColor), new Color2(ColorConstants.neutralDarkColor)});
         }
 
         @Override
@@ -239,7 +239,7 @@ public abstract class SlideToSubmitStyle {
             this.animated = true;
             this.borderWidth = ScanSubmitZoneKt.mediumSpacing;
             this.backgroundColorValue = Color2.withAlpha(ColorConstants.neutralColor, 0.2f, 14);
-            this.gradientColors = u_2.j(new Color2[]{new Color2(ColorConstants.neutralColor), new Color2(ColorConstants.neutralDarkColor)});
+            this.gradientColors = CollectionsKt.listOf(new Color2[]{new Color2(ColorConstants.neutralColor), new Color2(ColorConstants.neutralDarkColor)});
             this.disabledColor = Color2.withAlpha(ColorConstants.lightColor, 0.7f, 14);
         }
 
@@ -308,7 +308,7 @@ public abstract class SlideToSubmitStyle {
             this.backgroundColorValue = ColorConstants.outlineColor;
             Color2.Companion companion = Color2.Companion;
             long transparentColor = Color2.DEFAULT_VALUE;
-            this.gradientColors = u_2.j(new Color2[]{new Color2(transparentColor), new Color2(transparentColor)});
+            this.gradientColors = CollectionsKt.listOf(new Color2[]{new Color2(transparentColor), new Color2(transparentColor)});
         }
 
         @Override

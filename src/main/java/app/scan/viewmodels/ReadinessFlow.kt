@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class ReadinessFlow(
-    private val upstream: a71.g2_2<IndicatorBarUiState>,
+    private val upstream: kotlinx.coroutines.flow.MutableStateFlow<IndicatorBarUiState>,
 ) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         upstream.collect(ReadinessCollector(collector))

@@ -1,6 +1,6 @@
 package app.scan.viewmodels;
 
-import a71.g2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.collection.ErrorType;
 import app.events4.DisplayErrorBottomSheetEvent;
@@ -62,7 +62,7 @@ public final class ReceiptSubmissionErrorHandler extends SuspendLambda implement
         if (viewModel.submitState.getValue() instanceof SlideToSubmitStyle.PressedSlideStyle) {
             // If so, reset the drag offset, the scan indicator and the slide style
             p2.d_2 zeroOffset = new p2.d_2(p2.d_2.b);
-            g2_2 dragOffsetState = viewModel.dragOffsetState;
+            MutableStateFlow dragOffsetState = viewModel.dragOffsetState;
             dragOffsetState.l(null, zeroOffset);
             viewModel.setScanViewState(new IndicatorStyle.StandardIndicatorStyle());
             // The idle style gets the current canSubmit() result, so the slider reflects

@@ -37,12 +37,12 @@ import kotlinx.coroutines.launch
 import localization.FetchLocalizationManager
 
 class RejectedReceiptDialogViewModel(
-    private val rewardReceipt: RewardReceipt,
+    internal val rewardReceipt: RewardReceipt,
     rejectedReceiptDialogType: RejectedReceiptDialogType,
     autoCompleteMerchantItemViewModel: AutoCompleteMerchantItemViewModel,
     private val coroutineContextProvider: CoroutineContextProvider,
     private val analyticsEventHandler: ResultListener,
-    private val receiptRepository: ReceiptRepository,
+    internal val receiptRepository: ReceiptRepository,
     private val fetchLocalizationManager: FetchLocalizationManager,
     snowflakeEventFactory: SnowflakeEventFactory
 ) : ViewModel(), PlayerItemsSource {
@@ -55,17 +55,17 @@ class RejectedReceiptDialogViewModel(
         ): RejectedReceiptDialogViewModel
     }
 
-    private val events = EventLiveData<Any>()
+    internal val events = EventLiveData<Any>()
     /**
      * Fixed to Locale.US so the "AM"/"PM" marker parses the same on every device; fillTimeInput
      * parses purchaseTime with this pattern, so a stored time like "3:45 PM" must match it or
      * LocalTime.parse throws.
      */
-    private val timeFormatter = DateTimeFormatter.ofPattern("h:mm a", Locale.US)
+    internal val timeFormatter = DateTimeFormatter.ofPattern("h:mm a", Locale.US)
     private val _sections = MutableLiveData<List<ListItem>>()
 
     // Working copy of the receipt
-    private var currentReceipt = rewardReceipt.copy()
+    internal var currentReceipt = rewardReceipt.copy()
     private val receiptLiveData = MutableLiveData(currentReceipt)
 
     /**

@@ -41,8 +41,8 @@ import scan.ScanRepository
 class ScanIntroVideoViewModel
 @AssistedInject
 constructor(
-  @Assisted private val receipt: ReceiptSubmissionResponse,
-  private val analyticsEventHandler: ResultListener,
+  @Assisted internal val receipt: ReceiptSubmissionResponse,
+  internal val analyticsEventHandler: ResultListener,
   private val hapticFeedbackManager: HapticController,
   private val fetchLocalizationManager: FetchLocalizationManager,
   private val scanRepository: ScanRepository,
@@ -53,12 +53,12 @@ constructor(
   exoPlayerUtils: ExoPlayerUtils,
 ) : ViewModel() {
 
-  private val exoPlayer: ExoPlayer? = exoPlayerUtils.createExoPlayer()
+  internal val exoPlayer: ExoPlayer? = exoPlayerUtils.createExoPlayer()
   private val _uiState = MutableStateFlow<ScanStatus>(ScanStatus.Loading)
   val uiState = _uiState
 
-  private var feedback: FetchHapticFeedback? = readHapticFeedback()
-  private val playerListener =
+  internal var feedback: FetchHapticFeedback? = readHapticFeedback()
+  internal val playerListener =
     object : Player.Listener {
       override fun onPlaybackStateChanged(playbackState: Int) {
         if (playbackState == Player.STATE_ENDED) {
@@ -119,7 +119,7 @@ constructor(
       }
     }.getOrNull()
 
-  private suspend fun loadHapticFeedback(): FetchHapticFeedback? {
+  internal suspend fun loadHapticFeedback(): FetchHapticFeedback? {
     val result =
       scanRepository.requestHandler.execute(
         resetTime = true,
@@ -132,7 +132,7 @@ constructor(
     }
   }
 
-  private suspend fun awaitPlaybackStart() {
+  internal suspend fun awaitPlaybackStart() {
     delay(TIMEOUT_MS)
 
     // if still not playing, timed-out
@@ -142,7 +142,7 @@ constructor(
     }
   }
 
-  private suspend fun getMediaItem(): MediaItem =
+  internal suspend fun getMediaItem(): MediaItem =
     withContext(coroutineContextProvider.defaultContext()) {
       val cachedFile = scanRepository.getFile("scan-intro-video.mp4")
       if (cachedFile != null) {
@@ -187,7 +187,7 @@ constructor(
 
   companion object {
     val ONE_SECOND = 1.seconds
-    private val TIMEOUT_MS = 3.seconds
+    internal val TIMEOUT_MS = 3.seconds
 
     private const val APPLICATION_MIME_TYPE_MPEG = "application/x-mpegURL"
   }

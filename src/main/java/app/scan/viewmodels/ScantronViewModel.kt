@@ -33,7 +33,7 @@ import app.receipt.ReceiptDetection
 import dialoghandling.AlertDialogHandler
 import app.events.AlertDialogEvent
 import environments.Environment
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import featureflags.FeatureFlagsUseCase
 import featureflags.isFeatureEnabled
 import flags.FlagsUseCase

@@ -2,7 +2,7 @@ package app.search.usecases;
 
 import java.util.List;
 
-import a41.n_2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -21,7 +21,7 @@ import org.jetbrains.annotations.NotNull;
  * Combines suggestions and a selected index into the search bar state.
  */
 @DebugMetadata(c = "com.lanlevan.lanlevan.search.usecases.BuildSearchBarStateUseCase$invoke$1", f = "BuildSearchBarStateUseCase.kt", l = {}, m = "invokeSuspend")
-public final class SearchBarStateContinuation extends SuspendLambda implements n_2 {
+public final class SearchBarStateContinuation extends SuspendLambda implements Function3 {
     public List suggestions;
     public int selectedIndex;
     public final SearchResultsStateUseCase useCase;
@@ -55,7 +55,7 @@ public final class SearchBarStateContinuation extends SuspendLambda implements n
     }
 
     @Override
-    public final Object z(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         List list = (List) obj;
         int intValue = ((Number) obj2).intValue();
         Continuation continuation = (Continuation) obj3;

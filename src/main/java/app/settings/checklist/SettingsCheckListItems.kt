@@ -13,7 +13,7 @@ import app.bones2.ColorConstants
 import app.icons.CheckmarkIcon
 import app.style.wego.LocalWeGoTextStyles
 import app.text.Body1Text
-import ui.modifier.automationId
+import automation.automationId
 
 /**
  * Both line limits default to no limit; text is ellipsized only when a caller passes a smaller

@@ -52,7 +52,7 @@ class DefaultFetchShopRepository(
     lastMerchantViewedLocalDataSource: DataStoreLastMerchantViewedDataSource,
     userViewedShopLocalDataSource: DataStoreUserViewedLocalDataSource,
     tabIntroViewedLocalDataSource: DataStoreTabIntroViewedDataSource,
-    private val postConfirmationViewedDataSource: PostConfirmationViewedDataSource,
+    internal val postConfirmationViewedDataSource: PostConfirmationViewedDataSource,
     spanishDisclaimerViewedDataSource: DataStoreSpanishDisclaimerViewedDataSource,
     headerLocalDataSource: HeaderDataStoreDataSource,
     searchLocalDataSource: SearchDataStoreDataSource,
@@ -60,10 +60,10 @@ class DefaultFetchShopRepository(
 ) : FetchShopRepository {
 
     private val localDataSource: FetchShopLocalDataSource = localDataSource
-    private val lastMerchantViewedLocalDataSource: LastMerchantViewedLocalDataSource = lastMerchantViewedLocalDataSource
+    internal val lastMerchantViewedLocalDataSource: LastMerchantViewedLocalDataSource = lastMerchantViewedLocalDataSource
     private val userViewedShopLocalDataSource: UserViewedLocalDataSource = userViewedShopLocalDataSource
     private val tabIntroViewedLocalDataSource: TabIntroViewedLocalDataSource = tabIntroViewedLocalDataSource
-    private val spanishDisclaimerViewedDataSource: SpanishDisclaimerViewedDataSource = spanishDisclaimerViewedDataSource
+    internal val spanishDisclaimerViewedDataSource: SpanishDisclaimerViewedDataSource = spanishDisclaimerViewedDataSource
     private val headerLocalDataSource: HeaderLocalDataSource = headerLocalDataSource
     private val searchLocalDataSource: SearchLocalDataSource = searchLocalDataSource
 
@@ -98,7 +98,7 @@ class DefaultFetchShopRepository(
      * Null rows from the DAO are skipped, so the flow emits nothing until shop data has been
      * stored.
      */
-    private val fetchShopFlow = localDataSource.fetchShopDao.get().mapNotNull { it }
+    internal val fetchShopFlow = localDataSource.fetchShopDao.get().mapNotNull { it }
 
     /**
      * Runs in the application scope's context, so the remote fetch and local writes continue under

@@ -23,12 +23,12 @@ import model.ShopMerchant
 import mw.ShopMerchantSticker
 
 internal class RoomShopLocalDataSource(
-  private val categoryWithMerchantDao: CategoryWithMerchantDao,
-  private val merchantDao: ShopMerchantDao,
+  internal val categoryWithMerchantDao: CategoryWithMerchantDao,
+  internal val merchantDao: ShopMerchantDao,
   private val categoryDao: ShopCategoryDao,
   private val displayTextDao: ShopDisplayTextDao,
-  private val merchantInclusionDao: MerchantInclusionDao,
-  private val stickersDao: ShopMerchantStickerDao,
+  internal val merchantInclusionDao: MerchantInclusionDao,
+  internal val stickersDao: ShopMerchantStickerDao,
   private val coroutineContextProvider: CoroutineContextProvider,
   private val applicationScope: CoroutineScope
 ) : ShopLocalDataSource {

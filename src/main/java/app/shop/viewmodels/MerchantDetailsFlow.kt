@@ -1,13 +1,12 @@
 package app.shop.viewmodels
 
-import a71.Flow
-import a71.FlowCollector
-import a71.y_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import app.pendingresult.PendingStatus
 import app.shop.model.FetchShopMerchant
 
 class MerchantDetailsFlow(
-  private val source: y_2,
+  private val source: Flow,
   private val merchantId: String?
 ) :
   Flow<PendingStatus<FetchShopMerchant>> {

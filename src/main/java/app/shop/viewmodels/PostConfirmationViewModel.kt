@@ -1,7 +1,7 @@
 package app.shop.viewmodels
 
-import a71.SharingStarted
-import a71.StateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import a71.combine
 import a71.stateIn
 import androidx.lifecycle.ViewModel

@@ -1,8 +1,8 @@
 package app.shop.viewmodels
 
-import a71.Flow
-import a71.SharingStarted
-import a71.StateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import a71.b1_2
 import a71.stateIn
 import androidx.lifecycle.ViewModel
@@ -20,7 +20,7 @@ import oo.StringRepository
 class TermsAndConditionsViewModel(
   shopId: String?,
   shopRepository: DefaultFetchShopRepository,
-  private val stringRepository: StringRepository,
+  internal val stringRepository: StringRepository,
   private val errorHandlingUtils: ErrorReporter
 ) : ViewModel() {
   /**

@@ -12,9 +12,9 @@ import app.db.room.RoomDatabase;
 
 import types.CompanionType;
 
-import moshi.Moshi;
+import com.squareup.moshi.Moshi;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Inserts or replaces ranking rows, binding ten columns in the order given in createQuery().

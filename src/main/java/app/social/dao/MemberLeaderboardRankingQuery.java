@@ -13,10 +13,10 @@ import app.db.room.RoomSQLiteQuery;
 
 import types.CompanionType;
 
-import moshi.Moshi;
+import com.squareup.moshi.Moshi;
 
-import dbutil.CursorUtil;
-import dbutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Single-row version of the ranking read; it runs without a transaction and returns null when no

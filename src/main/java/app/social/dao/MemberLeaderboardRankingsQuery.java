@@ -16,10 +16,10 @@ import app.db.room.RoomSQLiteQuery;
 
 import types.CompanionType;
 
-import moshi.Moshi;
+import com.squareup.moshi.Moshi;
 
-import dbutil.CursorUtil;
-import dbutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Loads every matching ranking row into a list; an empty result gives an empty list, never null.

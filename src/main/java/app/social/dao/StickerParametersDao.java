@@ -1,6 +1,6 @@
 package app.social.dao;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import com.lanlevan.lanlevan.social.models.StickerParameters;
 

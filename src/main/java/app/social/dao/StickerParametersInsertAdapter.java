@@ -7,7 +7,7 @@ import com.lanlevan.lanlevan.social.models.StickerParameters;
 import app.db.room.EntityInsertionAdapter;
 import app.db.room.RoomDatabase;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Plain INSERT: a row whose id already exists makes the insert fail instead of replacing the row.

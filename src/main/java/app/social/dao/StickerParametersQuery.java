@@ -12,8 +12,8 @@ import java.util.concurrent.Callable;
 
 import app.db.room.RoomSQLiteQuery;
 
-import dbutil.CursorUtil;
-import dbutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads all sticker rows into a list, empty when none match; it runs without a transaction.

@@ -7,7 +7,7 @@ import com.lanlevan.lanlevan.social.models.StickerParameters;
 import app.db.room.EntityDeletionOrUpdateAdapter;
 import app.db.room.RoomDatabase;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Updates a sticker row matched by id; every column, id included, is overwritten.

@@ -8,9 +8,9 @@ import app.db.room.EntityInsertionAdapter;
 import app.db.room.RoomDatabase;
 import app.db.typeconv.ConvertersKt;
 
-import moshi.Moshi;
+import com.squareup.moshi.Moshi;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Inserts UserLeaderboard rows; an existing row with the same key is replaced, not rejected.

@@ -9,10 +9,10 @@ import java.util.concurrent.Callable;
 import app.db.room.RoomSQLiteQuery;
 import app.db.typeconv.ConvertersKt;
 
-import jodatime.DateTime;
+import org.joda.time.DateTime;
 
-import dbutil.CursorUtil;
-import dbutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads at most one UserLeaderboard row; the query statement is released when this object is

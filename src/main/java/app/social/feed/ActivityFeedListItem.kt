@@ -1,7 +1,7 @@
 package app.social.feed
 
 import android.view.ViewGroup
-import androidx.lifecycle.t0_2
+import androidx.lifecycle.LiveData
 import app.databinding.FeedCardBinding
 import app.fetch.list.ListItem
 import app.fetch.list.LifecycleViewHolder
@@ -19,9 +19,9 @@ data class ActivityFeedListItem(
     val onProfileNavigationClick: () -> Unit,
     val onClick: () -> Unit,
     val onAppear: () -> Unit,
-    val didReact: t0_2<Unit>?,
+    val didReact: LiveData<Unit>?,
     val onBrandClick: (String) -> Unit,
-    val expanded: t0_2<Boolean>? = null,
+    val expanded: LiveData<Boolean>? = null,
     val onSecondaryHeaderClick: () -> Unit,
     val onPrimaryBodyClick: () -> Unit = ReturnUnitAction,
     val onReactionListClick: () -> Unit,

@@ -1,7 +1,7 @@
 package app.social.feed
 
 import androidx.annotation.IdRes
-import androidx.lifecycle.y0_2
+import androidx.lifecycle.MutableLiveData
 import app.fetch.list.FetchStyleOptions
 import com.lanlevan.lanlevan.models.leaderboard.LeaderboardDescriptor
 
@@ -11,7 +11,7 @@ import com.lanlevan.lanlevan.models.leaderboard.LeaderboardDescriptor
 data class LeaderboardSelectionHeaderItem(
     @IdRes val parentId: Int,
     val leaderboards: List<LeaderboardDescriptor>,
-    val selectedLeaderboardLiveData: y0_2<LeaderboardDescriptor>,
+    val selectedLeaderboardLiveData: MutableLiveData<LeaderboardDescriptor>,
     val styleOptions: FetchStyleOptions = FetchStyleOptions(),
     val leaderboardOnClick: (LeaderboardDescriptor) -> Unit
 )

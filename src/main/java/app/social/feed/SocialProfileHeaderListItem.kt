@@ -1,8 +1,8 @@
 package app.social.feed
 
 import android.view.ViewGroup
-import androidx.lifecycle.t0_2
-import androidx.lifecycle.y0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.eldatra.data.social.api.enums.FriendsConnectionStatus
 import com.lanlevan.lanlevan.LayoutResources
 import databinding.ListItemSocialProfileHeaderBinding
@@ -22,13 +22,13 @@ data class SocialProfileHeaderListItem(
     val lifetimePoints: Int?,
     val currentPointsBalance: Int?,
     val personalRecordPoints: Int?,
-    val friendConnectionStatus: y0_2<FriendsConnectionStatus>,
+    val friendConnectionStatus: MutableLiveData<FriendsConnectionStatus>,
     val onSendRequest: () -> Unit,
     val onAcceptRequest: () -> Unit,
     val onRejectRequest: () -> Unit,
     val onNudge: () -> Unit,
     val onEditProfile: () -> Unit,
-    val editProfileVisibility: t0_2<Boolean>?,
+    val editProfileVisibility: LiveData<Boolean>?,
 ) : ListItem() {
     override fun getLayoutId() = LayoutResources.list_item_social_profile_header
 

@@ -27,9 +27,9 @@ data class UserProfileEntryListItem(
     val onHideContact: () -> Unit,
     val onUndoDecline: () -> Unit = OnUndoDeclineDefault,
     val userProfileEntryType: ProfileEntryViewHolder.UserProfileEntryType,
-    val friendConnectionStatus: androidx.lifecycle.y0_2<FriendsConnectionStatus>?,
+    val friendConnectionStatus: androidx.lifecycle.MutableLiveData<FriendsConnectionStatus>?,
     val getIsSelected: () -> Boolean = FalseSupplier,
-    val isMultiSelected: androidx.lifecycle.t0_2<Boolean>? = null,
+    val isMultiSelected: androidx.lifecycle.LiveData<Boolean>? = null,
     val existingFriendActionImageStyle: Int
 ) : ListItem() {
     override fun getLayoutId(): Int = LayoutResources.list_item_social_friend_entry

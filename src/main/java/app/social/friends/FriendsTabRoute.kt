@@ -6,7 +6,7 @@ import app.lifecycle.compose.collectWithLifecycleDefault
 import app.social.state.SocialHubUiState
 import app.social.ui.PersonalRecordScreen
 import app.social.viewmodels.SocialFlagsViewModel
-import navigation.NavController2
+import androidx.navigation.NavController
 import org.koin.androidx.compose.koinViewModel
 
 /**
@@ -15,7 +15,7 @@ import org.koin.androidx.compose.koinViewModel
 @Composable
 fun FriendsTabRoute(
     viewModel: SocialFlagsViewModel = koinViewModel(),
-    fragmentNavController: NavController2,
+    fragmentNavController: NavController,
 ) {
     val state by viewModel.state.collectWithLifecycleDefault(
         SocialHubUiState.Companion.empty,

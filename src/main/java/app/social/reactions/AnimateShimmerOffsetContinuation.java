@@ -1,6 +1,6 @@
 package app.social.reactions;
 
-import b1.b_2;
+import androidx.compose.animation.core.Animatable;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 
 @DebugMetadata(c = "com.lanlevan.lanlevan.social.views.components.PlayMenuChipKt", f = "PlayMenuChip.kt", l = {211, 218}, m = "animateShimmerOffset")
 public final class AnimateShimmerOffsetContinuation extends ContinuationImpl {
-    public b_2 animatable;
+    public Animatable animatable;
     public Object result;
     public int label;
 

@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.unit.dp
-import app.automation.automationId
+import automation.automationId
 import app.bones2.BonesLocals
 import app.bones2.ColorConstants
 import app.brandimage.NetworkImage

@@ -2,7 +2,7 @@ package app.social.reactions
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.core.ComposeUtils
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Composable wrapper that re-invokes ReactionButtons with the captured index, count and click
@@ -18,7 +18,7 @@ internal class ButtonRowLambda(
 ) : Function2<Composer?, Int, Unit> {
   override operator fun invoke(p1: Composer?, p2: Int): Unit {
     // OR-ing in 1 marks the call as forced, so ReactionButtons recomposes rather than skipping.
-    val changed: Int = ComposeUtils.spreadBits(`$changed` or 1)
+    val changed: Int = updateChangedFlags(`$changed` or 1)
     ReactionButtons(index, count, changed, modifier, onPrimaryClick, onSecondaryClick, p1)
   }
 }

@@ -11,7 +11,7 @@ import com.eldatra.data.social.api.models.clubs.ClubMetadata
 import app.bones2.BonesLocals
 import app.ui2.parseHexColor
 import app.club.offers.ui.renderClubCard
-import app.auto.automationId
+import automation.automationId
 
 /**
  * Draws a club promotion card whose colours and text come from the club metadata.

@@ -2,8 +2,8 @@ package app.social.reactions
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.core.ComposeUtils
 import app.social.style.SocialAvatarRowStyle
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Composable wrapper that forwards its captured arguments to output. It is used where a Composer,
@@ -21,7 +21,7 @@ internal class ContentListLambda(
   override operator fun invoke(p1: Composer?, p2: Int): Unit {
     // Setting bit 1 forces the call to recompose, and spreadBits converts the captured changed
     // flags into the callee's layout.
-    val changed: Int = ComposeUtils.spreadBits(`$changed` or 1)
+    val changed: Int = updateChangedFlags(`$changed` or 1)
     output(modifier, content, spacing, offsets, state, initials, p1, changed)
   }
 }

@@ -19,7 +19,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.automation.automationId
+import automation.automationId
 import app.melvibex.ChipWithLabel
 import app.button.LoadingButton
 import app.pointicon.TextComponent

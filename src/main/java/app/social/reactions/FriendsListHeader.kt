@@ -7,9 +7,9 @@ import androidx.compose.animation.core.VectorConverter
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.offset
-import androidx.compose.foundation.layout.y
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -26,16 +26,16 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.rewards.winners.MultiSectionWrapper
-import b1.g0_2
 import chip.DefaultChipStyle
 import chip.LocalChipStyle
 import chip.withContentPadding
 import com.lanlevan.lanlevan.R
-import r1.nb_2
 import status.ApiWindow
 import styles.PreviewContentStyle
 import theme.appTheme
 import typography.LocalTypography
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.material.LocalTextStyle
 
 private val shimmerStartOffset = Offset(-35f, -35f)
 private val shimmerEndOffset = Offset(50f, 50f)
@@ -52,19 +52,19 @@ private fun PlayShimmerOverlay(offset: Offset) {
     // The icon is drawn first, so the shimmer image passes over it.
     Image(
         painter = painterResource(R.drawable.ic_play_joystick),
-        modifier = Modifier.d(1f),
+        modifier = Modifier.fillMaxSize(1f),
         contentDescription = null
     )
 
     Image(
         painter = painterResource(R.drawable.fetch_play_shimmer),
         modifier = Modifier.clip(CircleShape)
-            .d(1f)
+            .fillMaxSize(1f)
             .offset {
                 // toInt truncates toward zero, so an offset of -35.7 becomes -35 pixels.
                 IntOffset(
                     x = offset.x.toInt(),
-                    y = offset.y.toInt()
+                    wrapContentSize = offset.y.toInt()
                 )
             },
         contentDescription = null
@@ -96,7 +96,7 @@ fun FriendsListHeader(
     PreviewContentStyle(style = chipStyle) {
         PlayMenuChip(
             onClick = onClick,
-            modifier = modifier.y().scale(chipScale.value),
+            modifier = modifier.wrapContentSize().scale(chipScale.value),
             content = {
                 PlayShimmerOverlay(offset = shimmerOffset.value)
             }
@@ -126,7 +126,7 @@ private fun PlayMenuChip(
     modifier: Modifier,
     content: @Composable () -> Unit
 ) {
-    val textStyle = LocalTypography.current.textStyles.label.merge(nb_2.a_6.current)
+    val textStyle = LocalTypography.current.textStyles.label.merge(LocalTextStyle.current)
 
     CompositionLocalProvider(
         LocalChipStyle provides DefaultChipStyle.withContentPadding(headerPadding)
@@ -149,14 +149,14 @@ private suspend fun animateChipScale(scaleAnimatable: Animatable<Float, Animatio
         targetValue = 1.05f,
         animationSpec = tween(
             durationMillis = 500,
-            easing = g0_2.d
+            easing = FastOutSlowInEasing
         )
     )
     scaleAnimatable.animateTo(
         targetValue = 1.0f,
         animationSpec = tween(
             durationMillis = 500,
-            easing = g0_2.d
+            easing = FastOutSlowInEasing
         )
     )
 }
@@ -173,7 +173,7 @@ private suspend fun animateShimmerOffset(offsetAnimatable: Animatable<Offset, An
         animationSpec = tween(
             durationMillis = 1500,
             delayMillis = 800,
-            easing = g0_2.d
+            easing = FastOutSlowInEasing
         )
     )
 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import com.lanlevan.lanlevan.DrawableResourceIds
 import app.brandimage.NetworkImageWithFallback
-import mo.automationId
+import automation.automationId
 
 val imageModifier =
     Modifier

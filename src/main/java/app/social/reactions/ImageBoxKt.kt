@@ -27,7 +27,7 @@ fun ImageBox(modifier: Modifier = Modifier) {
     Surface(
       modifier = modifier,
       shape = CircleShape,
-      color = q2.q0_2.f,
+      color = androidx.compose.ui.graphics.Color.f,
       content = ImageBoxSingletons.imageContent
     )
   }

@@ -1,6 +1,6 @@
 package app.social.reactions;
 
-import androidx.compose.foundation.layout.g_2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
@@ -21,7 +21,7 @@ public final class LoadingPlaceholderKt {
             Modifier.Companion companion = Modifier.Companion.$$INSTANCE;
             // The modifier argument is never used; the placeholder always lays out from a fresh
             // Modifier with padding 8.
-            BonesListItemKt.BonesListItem(g_2.f(companion, 8), null, null, SocialLambdas.lambda5, null, SocialLambdas.lambda6, null, SocialLambdas.lambda7, null, null, null, null, composerImpl, 12782592, 0, 3926);
+            BonesListItemKt.BonesListItem(PaddingKt.f(companion, 8), null, null, SocialLambdas.lambda5, null, SocialLambdas.lambda6, null, SocialLambdas.lambda7, null, null, null, null, composerImpl, 12782592, 0, 3926);
             // Restarts are handed the default modifier, not the one the caller passed.
             restartModifier = companion;
         }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
-import app.core.automationId
+import automation.automationId
 import app.pointicon.TextComponent
 import app.resources4.StringIds
 import ui.strings.LocaleStrings

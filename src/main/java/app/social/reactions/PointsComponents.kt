@@ -11,7 +11,7 @@ import app.pointicon.PointIcon
 import app.pointicon.TextComponent
 import app.style.wego.WeGoStyleDefaults.localWeGoStyleCanvas
 import designtokens.DesignTokensHolder
-import ui.modifier.automationId
+import automation.automationId
 
 /**
  * Text gets the "points_multiplier_id" automation tag appended to whatever modifier the caller

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
 import app.button.OutlinedLabeledButton
 import app.social.SocialActionListener
 import app.popup.NavigationHint
-import ui.modifier.automationId
+import automation.automationId
 
 /**
  * The caller's modifier is ignored; the button always uses its own 4dp vertical padding and

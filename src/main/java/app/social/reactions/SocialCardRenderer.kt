@@ -21,7 +21,7 @@ import app.card.ThemedCard
 import app.resources.Dimens
 import app.brandimage.NetworkImageWithFallback
 import app.pointicon.TextComponent
-import app.core.automationId
+import automation.automationId
 import app.style.wego.LocalWeGoStyleCanvas
 
 @Composable

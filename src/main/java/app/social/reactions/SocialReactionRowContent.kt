@@ -29,7 +29,7 @@ import app.social.friends.FriendConnectionActionHandler
 import app.style.wego.WeGoStyleDefaults.localWeGoStyleCanvas
 import com.lanlevan.lanlevan.R
 import designtokens.DesignTokensHolder
-import ui.modifier.automationId
+import automation.automationId
 import ui.strings.LocaleStrings
 
 /**

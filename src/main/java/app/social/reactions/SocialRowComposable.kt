@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.social.reactions
 
 import androidx.compose.foundation.Image
@@ -21,7 +23,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
-class SocialRowComposable(val sizeIndex: Int, val variant: Int, val contentScale: ContentScale, val textStyle: h1.g0_2, val onAvatarClick: SocialActionListener, val onPrimaryClick: SocialActionListener, val onItemAction: SocialActionListener, val onReactionClick: SocialActionListener, val onFooterClick: SocialActionListener, val onSecondaryClick: SocialActionListener, val rowModel: SocialCardData, val expandedState: MutableState<Boolean>, val hasDivider: Boolean, val isCompact: Boolean) : (Composer, Int) -> Unit {
+class SocialRowComposable(val sizeIndex: Int, val variant: Int, val contentScale: ContentScale, val textStyle: androidx.compose.foundation.lazy.LazyListState, val onAvatarClick: SocialActionListener, val onPrimaryClick: SocialActionListener, val onItemAction: SocialActionListener, val onReactionClick: SocialActionListener, val onFooterClick: SocialActionListener, val onSecondaryClick: SocialActionListener, val rowModel: SocialCardData, val expandedState: MutableState<Boolean>, val hasDivider: Boolean, val isCompact: Boolean) : (Composer, Int) -> Unit {
 
 
     override fun invoke(composer: Composer, p2: Int) {

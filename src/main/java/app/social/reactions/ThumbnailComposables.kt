@@ -3,9 +3,9 @@ package app.social.reactions
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.g
-import androidx.compose.foundation.layout.o
-import androidx.compose.foundation.layout.t
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -39,8 +39,8 @@ internal fun ThumbnailPlaceholder() {
     ShimmerTransition(
         modifier = Modifier
             .clip(shape = RoundedCornerShape(cornerRadius))
-            .t(placeholderWidth)
-            .g(thumbnailSize)
+            .width(placeholderWidth)
+            .height(thumbnailSize)
     )
 }
 
@@ -58,7 +58,7 @@ private fun ThumbnailWithPlay(
     // framed play icon, then the foreground image on top.
     Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
         NetworkImageWithFallback(
-            modifier = Modifier.g(thumbnailSize).align(Alignment.Center),
+            modifier = Modifier.height(thumbnailSize).align(Alignment.Center),
             imageUrl = backgroundImageUrl,
             placeholder = {
                 BackgroundImageState(
@@ -69,14 +69,14 @@ private fun ThumbnailWithPlay(
         )
         // One modifier is shared by the foreground image and its placeholder, so both are clipped
         // to the same rounded bounds.
-        val clippedModifier = Modifier.o(thumbnailSize)
+        val clippedModifier = Modifier.size(thumbnailSize)
             .align(Alignment.Center)
             .clip(RoundedCornerShape(cornerRadius))
 
         // Framed play icon behind the foreground image while no error is reported
         if (!hasError) {
             Image(
-                modifier = Modifier.o(imageHeight)
+                modifier = Modifier.size(imageHeight)
                     .align(Alignment.Center)
                     .border(
                         innerPadding,

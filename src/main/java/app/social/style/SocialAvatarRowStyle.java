@@ -6,7 +6,7 @@ import n31.c0_2;
 
 import org.jetbrains.annotations.NotNull;
 
-import q2.q0_2;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Style values for a row of overlapping social avatars.
@@ -29,7 +29,7 @@ public final class SocialAvatarRowStyle {
    * false, bit 4 sets the color to q0_2.f. For example, mask 5 replaces the overlap and the color.
    */
   public SocialAvatarRowStyle(float avatarOverlapSize, int defMask, long borderColor, boolean startingCardOnTop) {
-    this((defMask & 1) != 0 ? 3 : avatarOverlapSize, (defMask & 2) != 0 ? false : startingCardOnTop, (defMask & 4) != 0 ? q0_2.f : borderColor);
+    this((defMask & 1) != 0 ? 3 : avatarOverlapSize, (defMask & 2) != 0 ? false : startingCardOnTop, (defMask & 4) != 0 ? Color.f : borderColor);
   }
 
   @Override
@@ -47,7 +47,7 @@ public final class SocialAvatarRowStyle {
       } else if (this.startingCardOnTop != other.startingCardOnTop) {
         return false;
       } else {
-        return q0_2.c(this.borderColor, other.borderColor);
+        return Color.c(this.borderColor, other.borderColor);
       }
     }
   }
@@ -57,7 +57,7 @@ public final class SocialAvatarRowStyle {
     int result = Float.hashCode(this.avatarOverlapSize);
     // The trailing *31 makes room for the color: result = (h(overlap)*31 + flag)*31 + h(color).
     result = (result * 31 + (this.startingCardOnTop ? 1 : 0)) * 31;
-    q0_2.a_2 colorCompanion = q0_2.b;
+    Color.Companion colorCompanion = Color.b;
     c0_2.a_2 defaultsCompanion = c0_2.b;
     result = result + Long.hashCode(this.borderColor);
     return result;
@@ -68,7 +68,7 @@ public final class SocialAvatarRowStyle {
   public String toString() {
     String avatarOverlapSize = g_2.f(this.avatarOverlapSize);
     long borderColor = this.borderColor;
-    String borderColorText = q0_2.i(borderColor);
+    String borderColorText = Color.i(borderColor);
     // Overlap and color are printed through their formatters, not as raw float and long values.
     return "SocialAvatarRowStyle(avatarOverlapSize=" + avatarOverlapSize + ", startingCardOnTop=" + this.startingCardOnTop + ", borderColor=" + borderColorText + ")";
   }

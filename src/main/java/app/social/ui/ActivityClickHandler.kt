@@ -7,7 +7,7 @@ import app.rewards.state.MilestoneCardState
 /**
  * index is the card's position in the list and is sent with the tap event.
  */
-private class ActivityClickHandler(
+internal class ActivityClickHandler(
     private val onShare: (String) -> Unit,
     private val item: MilestoneCardState,
     private val analytics: ResultListener,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.social.ui
 
 object ComposableSingletons {
@@ -6,19 +8,19 @@ object ComposableSingletons {
      * composition.
      */
     @JvmField
-    val lambda1: g2.a_2
+    val lambda1: androidx.compose.runtime.internal.ComposableLambda
 
     @JvmField
-    val lambda2: g2.a_2
+    val lambda2: androidx.compose.runtime.internal.ComposableLambda
 
     init {
-        lambda1 = g2.a_2(
+        lambda1 = androidx.compose.runtime.internal.ComposableLambdaImpl(
             1357051220,
             false,
             EmptyContentLambda
         )
 
-        lambda2 = g2.a_2(
+        lambda2 = androidx.compose.runtime.internal.ComposableLambdaImpl(
             1871406280,
             false,
             ToolbarContentLambda

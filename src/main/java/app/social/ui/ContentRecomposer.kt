@@ -1,12 +1,12 @@
 package app.social.ui
 
-import app.core.ComposeUtils
 import app.hilt.OpenAppDetailAction
 import app.hilt.OpenGamesTabAction
 import app.hilt.OpenSupportCategoryAction
 import app.social.friends.FriendsTabCallback
 import app.social.friends.SettingsAction
 import app.social.state.HomeScreenState
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Holds everything the tab content needs so the same call can be replayed on recomposition without
@@ -20,9 +20,9 @@ class ContentRecomposer(
     val onSelect: OpenSupportCategoryAction,
     val onRetry: SettingsAction,
     val flags: Int
-) : Function2<y1.k_2, Int, Unit> {
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
     // Runs the tab content again with the captured arguments when its scope recomposes.
-    override operator fun invoke(composer: y1.k_2, changed: Int) {
+    override operator fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         SocialTabScreens.SocialTabContent(
             store,
             onChange,
@@ -31,7 +31,7 @@ class ContentRecomposer(
             onSelect,
             onRetry,
             composer,
-            ComposeUtils.spreadBits((this.flags) or 1)
+            updateChangedFlags((this.flags) or 1)
         )
     }
 }

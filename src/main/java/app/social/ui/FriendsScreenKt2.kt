@@ -71,7 +71,7 @@ private fun FriendsListRow(
 }
 
 @Composable
-private fun FriendsTabContent(
+internal fun FriendsTabContent(
   state: FriendsScreenState.Initial,
   onRefresh: (() -> Unit)?,
   onAddFriend: NavigateToInviteFriends,

@@ -11,7 +11,7 @@ import sectionheaders.titleSection
 /**
  * Content throws ClassCastException unless headerData is ContentState.EmptyContent.
  */
-private class ItemBannerContent(private val headerData: ContentState) {
+internal class ItemBannerContent(private val headerData: ContentState) {
     @Composable
     fun LazyItemScope.Content() {
         // The unchecked cast relies on the caller to pass only EmptyContent.

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.e7_2
 
 class SizeOffsetUpdater(
     val density: f4.d_2,
-    val state: y1.i1_2<Any?>,
+    val state: androidx.compose.runtime.MutableState<Any?>,
     val mode: Int
 ) : Function1<Any?, Unit> {
     // Mode 0 stores the lower size component of the coordinates as a Dp value;

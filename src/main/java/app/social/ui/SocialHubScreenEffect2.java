@@ -25,13 +25,13 @@ import org.jetbrains.annotations.NotNull;
 @DebugMetadata(c = "com.lanlevan.lanlevan.social.views.screens.SocialHubScreenKt$SocialHubScreen$2", f = "SocialHubScreen.kt", l = {}, m = "invokeSuspend")
 public final class SocialHubScreenEffect2 extends SuspendLambda implements Function2 {
     public final y1.g1_2 $alphaAnimation;
-    public final MutableState<q2.q0_2> $currentTabColor$delegate;
+    public final MutableState<androidx.compose.ui.graphics.Color> $currentTabColor$delegate;
     public final SocialHubUiState $state;
-    public final h1.g0_2 $tabsState;
+    public final androidx.compose.foundation.lazy.LazyListState $tabsState;
     public final long $willpowerAltColor;
     public final long $willpowerColor;
 
-    public SocialHubScreenEffect2(SocialHubUiState state, h1.g0_2 tabsState, long willpowerColor, long willpowerAltColor, y1.g1_2 alphaAnimation, MutableState<q2.q0_2> mutableState, Continuation<? super SocialHubScreenEffect2> continuation) {
+    public SocialHubScreenEffect2(SocialHubUiState state, androidx.compose.foundation.lazy.LazyListState tabsState, long willpowerColor, long willpowerAltColor, y1.g1_2 alphaAnimation, MutableState<androidx.compose.ui.graphics.Color> mutableState, Continuation<? super SocialHubScreenEffect2> continuation) {
         super(2, (Continuation) continuation);
         this.$state = state;
         this.$tabsState = tabsState;
@@ -45,7 +45,7 @@ public final class SocialHubScreenEffect2 extends SuspendLambda implements Funct
     @NotNull
     public final Continuation<Unit> create(Object obj, @NotNull Continuation<?> continuation) {
         y1.g1_2 alphaAnimation = this.$alphaAnimation;
-        MutableState<q2.q0_2> mutableState = this.$currentTabColor$delegate;
+        MutableState<androidx.compose.ui.graphics.Color> mutableState = this.$currentTabColor$delegate;
         return (Continuation<Unit>) (Continuation) new SocialHubScreenEffect2(this.$state, this.$tabsState, this.$willpowerColor, this.$willpowerAltColor, alphaAnimation, mutableState, (Continuation) continuation);
     }
 
@@ -67,7 +67,7 @@ public final class SocialHubScreenEffect2 extends SuspendLambda implements Funct
         // Blends the two colours at the computed fraction; with a fraction of 1 the result is the
         // alternate colour.
         long color = q2.s0_2.f(this.$willpowerColor, this.$willpowerAltColor, fraction);
-        q2.q0_2 tabColor = new q2.q0_2(color);
+        androidx.compose.ui.graphics.Color tabColor = new androidx.compose.ui.graphics.Color(color);
         // Writing a new wrapper each run triggers recomposition even when the colour value is
         // unchanged only if the wrapper's equality differs.
         this.$currentTabColor$delegate.setValue(tabColor);

@@ -8,7 +8,7 @@ import socialstate.ThinningState
 /**
  * Captures the loaded sticker state and callbacks so render can be called without arguments.
  */
-private class StickerPanelContent(
+internal class StickerPanelContent(
     private val stickers: ThinningState.Success,
     private val positionCalculator: (Offset, Offset, Float, Float) -> Offset,
     private val onStickerSelected: (StickerParameters) -> Unit,

@@ -6,12 +6,12 @@ import ui.tabs.DefaultTab
 
 class TabContentProvider(
     val node: y1.g1_2,
-    val tabState: y1.i1_2<q2.q0_2>
+    val tabState: androidx.compose.runtime.MutableState<androidx.compose.ui.graphics.Color>
 ) : QuadFunction {
     override fun invoke(index: Any?, data: Any?, composerObj: Any?, changedObj: Any?): Any? {
         val position = (index as Number).toInt()
         val tabData = data as Tab
-        val composer = composerObj as y1.k_2
+        val composer = composerObj as androidx.compose.runtime.Composer
         val changed = (changedObj as Number).toInt()
         val current = node.D()
         // Compared against a fresh read of the node rather than current, so both reads must agree.
@@ -22,7 +22,7 @@ class TabContentProvider(
         composer.w(1157296644)
         val keyChanged = composer.L(node)
         var onTabClick = composer.x()
-        if (keyChanged || onTabClick === y1.k_2.a_2.a) {
+        if (keyChanged || onTabClick === androidx.compose.runtime.Composer.Companion.Empty) {
             onTabClick = NavGraphBuilderLambda(node, 0)
             composer.q(onTabClick)
         }

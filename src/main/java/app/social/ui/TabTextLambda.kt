@@ -2,7 +2,7 @@ package app.social.ui
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.ui.automation.automationId
+import automation.automationId
 
 /**
  * Content slot for one tab label, tagged with an automation id that carries the tab index.

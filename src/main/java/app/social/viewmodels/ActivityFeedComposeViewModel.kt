@@ -7,7 +7,7 @@ import com.lanlevan.lanlevan.social.viewmodels.BaseSocialFeedViewModel
 import app.infra.CoroutineContextProvider
 import demographics.DemographicPromptStatus
 import evdevo.usecases.UserRepositoryHolder
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -37,9 +37,9 @@ import app.user.repository.DefaultUserRepository
 class ActivityFeedComposeViewModel(
     private val socialRepository: SocialRepository,
     private val coroutineContextProvider: CoroutineContextProvider,
-    private val memcache: KeyValueStore,
+    internal val memcache: KeyValueStore,
     private val syncContactStateHelper: ContactPermissionStateProvider,
-    private val ixroVikEligibilityUseCase: UserRepositoryHolder,
+    internal val ixroVikEligibilityUseCase: UserRepositoryHolder,
     private val socialFeatureManager: SemaphoreGate,
     userRepository: DefaultUserRepository,
     eventBus: EventBus,
@@ -107,7 +107,7 @@ class ActivityFeedComposeViewModel(
     }
 
 
-    private fun launchCollectors() {
+    internal fun launchCollectors() {
 
         // The demographic prompt wraps the current screen state instead of replacing it, so the
         // overlay underneath can be restored.

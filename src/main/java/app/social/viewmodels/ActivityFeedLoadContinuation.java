@@ -1,6 +1,6 @@
 package app.social.viewmodels;
 
-import a71.g2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
    m = "loadActivityFeed"
 )
 public final class ActivityFeedLoadContinuation extends ContinuationImpl {
-   public g2_2 feed;
+   public MutableStateFlow feed;
    public int label;
    public Object result;
    public final ActivityFeedComposeViewModel viewModel;

@@ -8,7 +8,7 @@ import socialhelpers.ContactPermissionHelper
 
 class ContactPermissionViewModel(
     private val analyticsEventHandler: ResultListener,
-    private val contactPermissionHelper: ContactPermissionHelper
+    internal val contactPermissionHelper: ContactPermissionHelper
 ) : ViewModel() {
 
     /**

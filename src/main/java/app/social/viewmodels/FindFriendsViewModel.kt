@@ -27,9 +27,9 @@ import remote.flow.getDoubleWithTimeout
 
 class FindFriendsViewModel(
     private val coroutineContextProvider: CoroutineContextProvider,
-    private val socialRepository: SocialRepository,
-    private val friendConnectionUseCase: FriendConnectionUseCase,
-    private val socialNavigationManager: SocialNavigationManager,
+    internal val socialRepository: SocialRepository,
+    internal val friendConnectionUseCase: FriendConnectionUseCase,
+    internal val socialNavigationManager: SocialNavigationManager,
     override val remoteConfig: RemoteConfig
 ) : ViewModel(), RemoteConfigProvider {
     private var searchJob: Job? = null
@@ -38,7 +38,7 @@ class FindFriendsViewModel(
      * milliseconds below.
      */
     private var debounceMillis = FriendSearchTypingDebounce.defaultValue
-    private val _searchResults = MutableStateFlow<PageState?>(null)
+    internal val _searchResults = MutableStateFlow<PageState?>(null)
     val searchResultsFlow = _searchResults
     private val _searchQuery = MutableStateFlow("")
     val searchQuery = _searchQuery

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.listeners.ResultListener
 import app.environment.DataState
-import bus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.infra.CoroutineContextProvider
 import app.user.repository.DefaultUserRepository
 import localization.LocalizationManager
@@ -38,15 +38,15 @@ import app.social.state.SentTabUiState
 @Suppress("ForbiddenComment", "LongMethod")
 class FriendRequestHubViewModel @AssistedInject constructor(
     @Assisted private val isReadOnly: Boolean,
-    private val coroutineContextProvider: CoroutineContextProvider,
-    private val eventBus: EventBus,
+    internal val coroutineContextProvider: CoroutineContextProvider,
+    internal val eventBus: EventBus,
     private val socialRepository: SocialRepository,
     private val userRepository: DefaultUserRepository,
-    private val friendConnectionUseCase: FriendConnectionUseCase,
-    private val socialNavigationManager: SocialNavigationManager,
-    private val localizationManager: LocalizationManager,
+    internal val friendConnectionUseCase: FriendConnectionUseCase,
+    internal val socialNavigationManager: SocialNavigationManager,
+    internal val localizationManager: LocalizationManager,
     override val remoteConfig: RemoteConfig,
-    private val analyticsEventHandler: ResultListener,
+    internal val analyticsEventHandler: ResultListener,
 ) : ViewModel(),
     RemoteConfigProvider {
 
@@ -62,14 +62,14 @@ class FriendRequestHubViewModel @AssistedInject constructor(
     var receivedResponse: FriendRequestHubResponse? = null
     var sentResponse: FriendRequestHubResponse? = null
 
-    private val receivedTabState = MutableStateFlow<ReceivedTabState>(ReceivedTabState.ReceivedIdle)
+    internal val receivedTabState = MutableStateFlow<ReceivedTabState>(ReceivedTabState.ReceivedIdle)
     private val sentTabState = MutableStateFlow<SentTabState>(SentTabState.SentIdle)
 
     /**
      * hasInitialLoadRefreshed starts as true in both tabs; only hasPullToRefreshEnabled is changed
      * by this class.
      */
-    private val receivedTabFlags = MutableStateFlow(RefreshEvents(hasInitialLoadRefreshed = true))
+    internal val receivedTabFlags = MutableStateFlow(RefreshEvents(hasInitialLoadRefreshed = true))
     private val sentTabFlags = MutableStateFlow(RefreshEvents(hasInitialLoadRefreshed = true))
 
     private val hasReceivedRequests = MutableStateFlow(false)

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * Holds the screen state for one friend profile; the first state is fixed when the view model is
  * created.
  */
-class FriendRequestViewModel(private val friendsProfile: UserProfileResponse, private val analyticsEventHandler: ResultListener, private val coroutineContextProvider: CoroutineContextProvider, private val eventBus: EventBus, private val localizationManager: LocalizationManager, private val errorHandlingUtils: ErrorReporter, private val friendConnectionUseCase: FriendConnectionUseCase, private val nudgeShareStateUseCase: NudgeShareStateUseCase) : ViewModel() {
+class FriendRequestViewModel(internal val friendsProfile: UserProfileResponse, internal val analyticsEventHandler: ResultListener, private val coroutineContextProvider: CoroutineContextProvider, internal val eventBus: EventBus, internal val localizationManager: LocalizationManager, internal val errorHandlingUtils: ErrorReporter, private val friendConnectionUseCase: FriendConnectionUseCase, private val nudgeShareStateUseCase: NudgeShareStateUseCase) : ViewModel() {
 
     /**
      * Set in init because it depends on the profile's relationship type, and _uiState needs it.

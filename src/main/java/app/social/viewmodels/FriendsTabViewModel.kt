@@ -32,14 +32,14 @@ import social.FriendListPaginator
 
 class FriendsTabViewModel(
     private val eventBus: EventBus,
-    private val coroutineContextProvider: CoroutineContextProvider,
+    internal val coroutineContextProvider: CoroutineContextProvider,
     private val socialRepository: SocialRepository,
     private val userRepository: DefaultUserRepository,
-    private val socialNavigationManager: SocialNavigationManager,
-    private val friendConnectionUseCase: FriendConnectionUseCase,
-    private val memcache: KeyValueStore,
+    internal val socialNavigationManager: SocialNavigationManager,
+    internal val friendConnectionUseCase: FriendConnectionUseCase,
+    internal val memcache: KeyValueStore,
     private val syncContactStateHelper: ContactPermissionStateProvider,
-    private val analyticsEventHandler: ResultListener,
+    internal val analyticsEventHandler: ResultListener,
 ) : ViewModel() {
 
     /**

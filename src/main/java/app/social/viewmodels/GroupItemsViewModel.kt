@@ -50,7 +50,7 @@ import user.UserRepository
  *  @property friendConnectionUseCase handles friend connection actions
  */
 class GroupItemsViewModel(private val groupItemsArgs: GroupItemsArgs,
-                          private val socialRepository: SocialRepository,
+                          internal val socialRepository: SocialRepository,
                           private val coroutineContextProvider: CoroutineContextProvider,
                           private val socialCardDataLoader: ActivityFeedCardMapper,
                           private val socialNavigationManager: SocialNavigationManager,
@@ -95,7 +95,7 @@ class GroupItemsViewModel(private val groupItemsArgs: GroupItemsArgs,
     /**
      * The paginator used to provide the View with data, it has a very specific set of lambdas that are passed in to define the state and data fetching for the screen
      */
-    private val paginator = DefaultPaginator<Int, GroupItemsResponse>(
+    internal val paginator = DefaultPaginator<Int, GroupItemsResponse>(
         onRequest = { page ->
             page?.let { socialRepository.getGroupItems(groupItemsArgs.activityId, it) }
                 ?: DataState.UnknownError(null)

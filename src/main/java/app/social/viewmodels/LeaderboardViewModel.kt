@@ -53,9 +53,9 @@ import leaderboard.ui.LeaderboardUtils
 import localization.FetchLocalizationManager
 import listitems.SpaceListItem
 import listitems.SpaceListItemSize
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import datetime.Days
-import datetime.Timestamp
+import org.joda.time.DateTime
 
 class LeaderboardViewModel (
     private val eventBus: EventBus,
@@ -83,17 +83,17 @@ class LeaderboardViewModel (
      * Both timestamps are fixed when the view model is built. A screen kept open across midnight
      * or a month change keeps the old day and the old previous-month id.
      */
-    private val dateForLeaderboard: Timestamp = Timestamp()
-    private val currentDateTime: Timestamp = Timestamp()
+    private val dateForLeaderboard: DateTime = DateTime()
+    private val currentDateTime: DateTime = DateTime()
     private val refreshTrigger = MutableLiveData(false)
     private val loadingTrigger = MutableLiveData(false)
     private val manualRefreshTrigger = MutableLiveData(false)
     val refreshSignal: MutableLiveData<Boolean> = manualRefreshTrigger
 
     private var isInitialLoad = true
-    private var rankingCount = 0
+    internal var rankingCount = 0
     private var currentUserPlace = -1
-    private val selectedLeaderboard = MutableLiveData<LeaderboardDescriptor?>(null)
+    internal val selectedLeaderboard = MutableLiveData<LeaderboardDescriptor?>(null)
     private val leaderboardsResult = MediatorLiveData<ApiResult<List<LeaderboardDescriptor>>>()
     private val leaderboardList = MutableLiveData<List<LeaderboardDescriptor>>(emptyList())
 
@@ -104,7 +104,7 @@ class LeaderboardViewModel (
         // -1 marks that no place is highlighted. A null event clears the pinned row for
         // subscribers.
         currentUserPlace = -1
-        eventBus.publish(
+        eventBus.post(
             SetCurrentUserPlaceEvent(null)
         )
     }
@@ -230,7 +230,7 @@ class LeaderboardViewModel (
         ))
     }
 
-    private fun buildLeaderboardItems(
+    internal fun buildLeaderboardItems(
         currentUserId: String?,
         result: ApiResult<LeaderboardResponse>,
         selectedLeaderboard: LeaderboardDescriptor
@@ -524,7 +524,7 @@ class LeaderboardViewModel (
                     }
                 ) { }
 
-                eventBus.publish(SetCurrentUserPlaceEvent(currentUserPlaceRankItem))
+                eventBus.post(SetCurrentUserPlaceEvent(currentUserPlaceRankItem))
             }
         }
 

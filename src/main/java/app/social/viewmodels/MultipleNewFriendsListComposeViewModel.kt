@@ -72,7 +72,7 @@ class MultipleNewFriendsListComposeViewModel @AssistedInject constructor(
      */
     private var currentResponse: MultipleNewFriendsDetailsResponse? = null
 
-    private val paginator: DefaultPaginator<Int, MultipleNewFriendsDetailsResponse> =
+    internal val paginator: DefaultPaginator<Int, MultipleNewFriendsDetailsResponse> =
         DefaultPaginator(
             asyncRequest = { page ->
                 page?.let {

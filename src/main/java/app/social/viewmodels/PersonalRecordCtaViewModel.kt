@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 internal class PersonalRecordCtaViewModel(
     val userRepository: DefaultUserRepository,
     val socialRepository: SocialRepository,
-    val eventBus: p91.b_2,
+    val eventBus: org.greenrobot.eventbus.EventBus,
     val personalRecordTrophyPageDataMapper: PersonalRecordMapper,
     val analyticsEventHandler: ResultListener,
     coroutineContextProvider: CoroutineContextProvider

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 @DebugMetadata(c = "com.lanlevan.lanlevan.social.viewmodels.PlayViewModel", f = "PlayViewModel.kt", l = {298, 298, 299, 300, 300}, m = "updateTotalPoints")
 public final class PlayViewModelUpdateTotalPointsContinuation extends ContinuationImpl {
    public Object pointsValue;
-   public a71.g2_2 totalPointsFlow;
+   public kotlinx.coroutines.flow.MutableStateFlow totalPointsFlow;
    public Object result;
    public int continuationLabel;
    public final PlayViewModel viewModel;

@@ -46,7 +46,7 @@ public final class ReactionListLoadingUpdater extends SuspendLambda implements F
       IntrinsicsKt.getCOROUTINE_SUSPENDED();
       ResultKt.throwOnFailure(result);
       boolean loading = this.isLoading;
-      a71.g2_2 pagingState = this.viewModel.pagingState;
+      kotlinx.coroutines.flow.MutableStateFlow pagingState = this.viewModel.pagingState;
       // The current state object is changed in place and then written back. Writing the same
       // reference may not count as a change for a state holder that compares values, so observers
       // can miss the update.

@@ -51,7 +51,7 @@ public final class ReactionListPaginatorCollector extends SuspendLambda implemen
       // pageSize, not merged with the previous one.
       if (this.isLoading) {
          ReactionListComposeViewModel owner = this.viewModel;
-         a71.g2_2 pagingState = owner.pagingState;
+         kotlinx.coroutines.flow.MutableStateFlow pagingState = owner.pagingState;
          ReactionsState.Loading loadingState = new ReactionsState.Loading(owner.pageSize);
          pagingState.l(null, loadingState);
       }

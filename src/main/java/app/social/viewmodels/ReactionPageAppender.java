@@ -4,9 +4,9 @@ import com.lanlevan.lanlevan.models.social.ReactedUserProfile;
 import com.lanlevan.lanlevan.models.social.SocialReactionDetailsResponse;
 import com.lanlevan.lanlevan.social.viewmodels.ReactionListComposeViewModel;
 
-import a41.n_2;
+import kotlin.jvm.functions.Function3;
 
-import a71.g2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.social.state.ReactionsState;
 
@@ -29,7 +29,7 @@ import org.jetbrains.annotations.NotNull;
    l = {},
    m = "invokeSuspend"
 )
-public final class ReactionPageAppender extends SuspendLambda implements n_2 {
+public final class ReactionPageAppender extends SuspendLambda implements Function3 {
    public SocialReactionDetailsResponse pageResponse;
    public final ReactionListComposeViewModel viewModel;
 
@@ -54,12 +54,12 @@ public final class ReactionPageAppender extends SuspendLambda implements n_2 {
 
       model.reactedUsers = reactedUsers;
       Integer reactionCount = new Integer(response.reactionCount);
-      g2_2 pageNumber = model.pageNumber;
+      MutableStateFlow pageNumber = model.pageNumber;
       pageNumber.getClass();
       // The reported count comes from this page's response, replacing any earlier value.
       pageNumber.l(null, reactionCount);
       List<ReactedUserProfile> updatedUsers = model.reactedUsers;
-      g2_2 pagingState = model.pagingState;
+      MutableStateFlow pagingState = model.pagingState;
       // A null combined list leaves the paging state unchanged; the error value is built but never
       // set.
       if (updatedUsers != null) {
@@ -79,7 +79,7 @@ public final class ReactionPageAppender extends SuspendLambda implements n_2 {
    }
 
    @Override
-   public final Object z(Object response, Object pageNumber, Object completion) {
+   public final Object invoke(Object response, Object pageNumber, Object completion) {
       SocialReactionDetailsResponse detailsResponse = (SocialReactionDetailsResponse)response;
       Integer page = (Integer)pageNumber;
       Continuation continuation = (Continuation)completion;

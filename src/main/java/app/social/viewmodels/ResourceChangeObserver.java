@@ -8,7 +8,7 @@ import java.util.List;
 
 import androidx.lifecycle.z0_2;
 
-import x61.g_2;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Publishes each leaderboard result and, on success with data, announces the loaded descriptors.
@@ -33,7 +33,7 @@ public final class ResourceChangeObserver implements z0_2 {
             LeaderboardDescriptorsLoadedEvent event = new LeaderboardDescriptorsLoadedEvent(leaderboardDescriptors);
             viewModel.eventBus3.f(event);
             viewModel.leaderboardList.j(leaderboardDescriptors);
-            g_2.d(androidx.lifecycle.c2_2.a(viewModel), null, null, new LeaderboardDescriptorsLoadedCoroutine(viewModel, leaderboardDescriptors, null), 3);
+            BuildersKt.d(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new LeaderboardDescriptorsLoadedCoroutine(viewModel, leaderboardDescriptors, null), 3);
          }
       }
    }

@@ -16,13 +16,13 @@ import app.social.SocialNotificationManager
 import app.user.repository.DefaultUserRepository
 import com.eldatra.data.social.api.enums.SocialAreas
 import evdevo.usecases.UserRepositoryHolder
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import flags.SocialFlag
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import me.profile.ProfilePhotoManager
 import sync.handlers.EventHandler
-import time.Timestamp
+import org.joda.time.DateTime
 
 class SocialHubViewModel(
     val eventBus: EventBus,
@@ -90,10 +90,10 @@ class SocialHubViewModel(
     /**
      * A badge shows only for a positive count; zero means no badge.
      */
-    suspend fun showFriendsTabBadge(timestamp: Timestamp): Boolean =
+    suspend fun showFriendsTabBadge(timestamp: DateTime): Boolean =
         socialNotificationManager.getBadgeCount(SocialNotificationType.INCOMING_FRIEND_REQUESTS, timestamp) > 0
 
-    suspend fun showLeaderboardsTabBadge(timestamp: Timestamp): Boolean =
+    suspend fun showLeaderboardsTabBadge(timestamp: DateTime): Boolean =
         socialNotificationManager.getBadgeCountForLeaderboards(timestamp) > 0
 
     /**

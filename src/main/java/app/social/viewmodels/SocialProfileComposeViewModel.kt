@@ -12,7 +12,7 @@ import com.lanlevan.lanlevan.social.viewmodels.BaseSocialFeedViewModel
 import app.connectivity.ConnectionListener
 import app.infra.CoroutineContextProvider
 import app.error3.ErrorContentProvider
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.websocket.events2.FeatureFlags
 import app.websocket.events2.FlagsProvider
 import flags.FlagsUseCase

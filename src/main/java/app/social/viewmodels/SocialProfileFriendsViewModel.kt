@@ -38,7 +38,7 @@ open class SocialProfileFriendsViewModel(
      * The paginator asks for pages through this lambda; a null profile user or a null page yields
      * an unknown error instead of a fetch, so loading never runs without both.
      */
-    private val friendListPaginator = FriendListPaginator { page ->
+    internal val friendListPaginator = FriendListPaginator { page ->
         if (profileUserId == null || page == null) {
             DataState.ErrorState.UnknownErrorState(null)
         } else {

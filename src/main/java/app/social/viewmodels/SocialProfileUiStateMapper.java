@@ -1,6 +1,6 @@
 package app.social.viewmodels;
 
-import a41.n_2;
+import kotlin.jvm.functions.Function3;
 
 import app.social.state.ActivityFeedState;
 import app.social.state.ScreenState;
@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import n31.p_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
    l = {},
    m = "invokeSuspend"
 )
-public final class SocialProfileUiStateMapper extends SuspendLambda implements n_2 {
+public final class SocialProfileUiStateMapper extends SuspendLambda implements Function3 {
    public SocialTabState profileState;
    public ScreenState profileData;
 
@@ -43,12 +43,12 @@ public final class SocialProfileUiStateMapper extends SuspendLambda implements n
       } else if (tabState instanceof SocialTabState.Content) {
          return new ActivityFeedState.Success((SocialTabState.Content)tabState, screenState);
       } else {
-         throw new p_2(0);
+         throw new NoWhenBranchMatchedException(0);
       }
    }
 
    @Override
-   public final Object z(Object tabState, Object screenState, Object completion) {
+   public final Object invoke(Object tabState, Object screenState, Object completion) {
       SocialTabState state = (SocialTabState)tabState;
       ScreenState data = (ScreenState)screenState;
       Continuation continuation = (Continuation)completion;

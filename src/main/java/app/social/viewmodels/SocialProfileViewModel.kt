@@ -42,13 +42,13 @@ class SocialProfileViewModel @AssistedInject constructor(
     @Assisted("profileName") profileName: String?,
     @Assisted relationshipStatus: FriendsConnectionStatus,
     @Assisted listType: SocialProfileTab,
-    private val coroutineContextProvider: CoroutineContextProvider,
+    internal val coroutineContextProvider: CoroutineContextProvider,
     private val eventBus: EventBus,
-    private val socialRepository: SocialRepository,
+    internal val socialRepository: SocialRepository,
     private val localizationManager: FetchLocalizationManager,
     private val userRepository: DefaultUserRepository,
     socialFeatureManager: SocialFeatureManager,
-    private val memcache: KeyValueStore,
+    internal val memcache: KeyValueStore,
     private val analyticsEventHandler: AnalyticsEventHandler,
     socialNavigationManager: SocialNavigationManager,
 ) : BaseSocialViewModel(
@@ -64,7 +64,7 @@ class SocialProfileViewModel @AssistedInject constructor(
     var shouldRefresh: Boolean = false
     val friendsConnectionStatus: FriendsConnectionStatus = relationshipStatus
     val tab: SocialProfileTab = listType
-    private val currentUserId = userRepository.getUserId()
+    internal val currentUserId = userRepository.getUserId()
     val isLoading = MutableLiveData(true)
     private val isListReady = MutableLiveData(true)
     private var isListInitialized = true

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 class StickerBookViewModel(
     private val coroutineContextProvider: CoroutineContextProvider,
-    private val socialRepository: SocialRepository,
+    internal val socialRepository: SocialRepository,
     private val userRepository: UserRepository
 ) : ViewModel() {
 
@@ -25,7 +25,7 @@ class StickerBookViewModel(
 
     private val selectedStickerId = MutableStateFlow<String?>(null)
 
-    private val stickers = MutableStateFlow<List<StickerParameters>>(emptyList())
+    internal val stickers = MutableStateFlow<List<StickerParameters>>(emptyList())
 
     // Loads the saved stickers, falling back to the default set
     init {
@@ -49,7 +49,7 @@ class StickerBookViewModel(
         StickerListState.Success(updatedStickers)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), StickerListState.Loading)
 
-    private suspend fun fetchStickers(): List<StickerParameters> {
+    internal suspend fun fetchStickers(): List<StickerParameters> {
         // Takes only the first emission, so later database changes do not reach this list.
         val stickers = socialRepository.stickerBookDao.getAllStickers().first()
         // An empty saved list is replaced by the defaults, so a user with no stickers still sees

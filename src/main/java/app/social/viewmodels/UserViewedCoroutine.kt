@@ -2,14 +2,14 @@ package app.social.viewmodels
 
 import analytics2.AnalyticsEvent
 import app.events3.BadgeScope
-import time.Timestamp
+import org.joda.time.DateTime
 
 /**
  * Logs the social hub view and marks the social tab as viewed
  */
 internal class UserViewedCoroutine(
     private val viewModel: SocialHubViewModel,
-    private val viewedAt: Timestamp
+    private val viewedAt: DateTime
 ) {
     /**
      * The badge count is read with viewedAt, before the tab is marked viewed, so has_badge
@@ -27,9 +27,9 @@ internal class UserViewedCoroutine(
             }
 
         // The leaderboard badge count uses the current time, not viewedAt.
-        viewModel.socialNotificationManager.getBadgeCountForLeaderboards(timestampRequest = Timestamp())
+        viewModel.socialNotificationManager.getBadgeCountForLeaderboards(timestampRequest = DateTime())
 
         // Marking the tab viewed runs last.
-        viewModel.socialNotificationManager.socialTabViewed(Timestamp())
+        viewModel.socialNotificationManager.socialTabViewed(DateTime())
     }
 }

@@ -1,6 +1,6 @@
 package app.social.viewmodels
 
-import app.time.Timestamp
+import org.joda.time.DateTime
 import analytics2.AnalyticsEvent
 import app.redemption.NotificationTracker
 import app.events3.BadgeSection
@@ -9,7 +9,7 @@ import app.social.SocialTab
 // Tracks the friends tab view and records when the tab was last accessed.
 class UserViewedFriendsTabJob(
     private val viewModel: SocialHubViewModel,
-    private val viewedTime: Timestamp,
+    private val viewedTime: DateTime,
 ) {
     suspend fun invoke() {
         val socialNotificationManager = viewModel.socialNotificationManager
@@ -29,7 +29,7 @@ class UserViewedFriendsTabJob(
         }
 
         // The access time is taken now, separate from the viewed time used for the badge check.
-        val accessTime = Timestamp()
+        val accessTime = DateTime()
         // The pending request counter is reset once the tab is seen.
         socialNotificationManager.incomingRequestCount.set(0)
         val tab = SocialTab.FRIENDS_TAB_TAB

@@ -1,12 +1,12 @@
 package app.social.viewmodels
 
-import app.time.Timestamp
+import org.joda.time.DateTime
 import analytics2.AnalyticsEvent
 import app.events3.BadgeSection
 
 class UserViewedLeaderboardsJob(
     private val viewModel: SocialHubViewModel,
-    private val viewedTime: Timestamp,
+    private val viewedTime: DateTime,
 ) {
     suspend fun invoke() {
         // Any leaderboard badge newer than the viewed time counts as a badge.

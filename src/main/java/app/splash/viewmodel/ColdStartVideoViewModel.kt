@@ -9,7 +9,7 @@ import app.haptic.HapticController
 import app.infra.CoroutineContextProvider
 import app.splash2.ColdStartVideoManager
 import com.lanlevan.lanlevan.core.remoteconfig.defs.ints.ColdStartVideoSkipThreshold
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
 import kotlin.time.TimeSource

@@ -64,8 +64,8 @@ internal class SplashViewModel(
     private val animationHelper: AnimationScaleChecker,
     private val coroutineContextProvider: CoroutineContextProvider,
     private val remoteConfig: RemoteConfig,
-    private val pushNotificationUtil: PushNotificationUtil,
-    private val pushNotificationPreferences: PushNotificationPreferences,
+    internal val pushNotificationUtil: PushNotificationUtil,
+    internal val pushNotificationPreferences: PushNotificationPreferences,
     semaphoreOverrides: SemaphoreOverrides,
     private val userRepository: UserRepository,
     private val debugScanRepository: DebugScanRepository,
@@ -85,7 +85,7 @@ internal class SplashViewModel(
 
     var pendingFlag: Boolean = false
 
-    private val uiState: MutableStateFlow<SplashUiState> = MutableStateFlow(SplashUiState.Loading)
+    internal val uiState: MutableStateFlow<SplashUiState> = MutableStateFlow(SplashUiState.Loading)
     val uiStateFlow: StateFlow<SplashUiState> = uiState
 
     private val loadingState: MutableStateFlow<Boolean> = MutableStateFlow(true)

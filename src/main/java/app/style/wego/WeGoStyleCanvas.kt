@@ -1,6 +1,6 @@
 package app.style.wego
 
-import n3.TextStyle
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Each slot's number is its intended size, from 36 down to 10.

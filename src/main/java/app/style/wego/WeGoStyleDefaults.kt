@@ -1,8 +1,8 @@
 package app.style.wego
 
 import n3.PlatformTextStyle
-import n3.TextStyle
-import y1.ProvidableCompositionLocal
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.runtime.ProvidableCompositionLocal
 import y1.staticCompositionLocalOf
 
 object WeGoStyleDefaults {

@@ -1,6 +1,6 @@
 package app.style.wego
 
-import n3.TextStyle
+import androidx.compose.ui.text.TextStyle
 
 data class WeGoTextStyles(
     val standard: WeGoStyleCanvas,

@@ -1,9 +1,9 @@
 package app.style.wego;
 
 import fonts.Font;
-import fonts.FontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 import fonts.FontFamilyKt;
-import fonts.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -4,12 +4,12 @@ import app.compose.units.TextUnitConverter;
 
 import designtokens.ColorTokens;
 
-import fonts.FontFamily;
-import fonts.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
 import org.jetbrains.annotations.NotNull;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Text styles for the Wego design: compact standard and strong scales plus a page title, and a

@@ -4,8 +4,8 @@ import app.support2.SupportCategory;
 
 import com.eldatra.user.data.api.models.User;
 
-import continuation.ContinuationImpl;
-import continuation.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import coroutine.Continuation;
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.serialization.json.Json
 import kotlin.coroutines.resume
 import analytics2.AnalyticsEvent
-import p91.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.infra.CoroutineContextProvider
 import semaphores.PromptSemaphoreProvider
 import semaphores.SemaphoreRepository
