@@ -1,7 +1,7 @@
 package app.accordion
 
 import androidx.compose.ui.Modifier
-import animation.AnimSpec
+import androidx.compose.animation.core.FiniteAnimationSpec
 import animation.AnimSpecs
 import keyadapters.IndexedKeyAdapter
 import lambdas.ComposableBlock
@@ -10,16 +10,16 @@ import strings.Concat
 import theme.DimensionTokens
 import theme.ShapeTokens
 import typeadapters.ContentTypeAdapter
-import unit.PixelOffset
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 
 /** Full-width header modifier with the theme's item height and padding. */
 @JvmField
 val DefaultHeaderModifier: Modifier = run {
     val shape = ShapeTokens.DEFAULT
     val paddings = DimensionTokens.DEFAULT
-    val paddedModifier = androidx.compose.foundation.layout.i_2.e(
-        androidx.compose.foundation.layout.i_2.g(Modifier, paddings.item.height), 1.0f
-    )
+    val paddedModifier = Modifier.height(paddings.item.height).fillMaxWidth(1.0f)
     androidx.compose.foundation.layout.g_2.f(paddedModifier, paddings.item.padding)
 }
 
@@ -48,7 +48,7 @@ fun ListScope.accordionItem(
 ) {
     // Every placement in the section uses the same 250 ms tween, so header, items and divider move
     // together.
-    val animationSpec: AnimSpec<PixelOffset> = AnimSpecs.tween(250, 0, null, 6)
+    val animationSpec: FiniteAnimationSpec<IntOffset> = AnimSpecs.tween(250, 0, null, 6)
     val enabled = (defaultsMask and 0x200) != 0
     val resolvedHeaderModifier =
         if ((defaultsMask and 0x400) != 0) DefaultHeaderModifier else headerModifier!!

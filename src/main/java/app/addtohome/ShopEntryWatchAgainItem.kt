@@ -14,7 +14,7 @@ import app.brandimage.NetworkImage
 import ui.strings.LocaleStrings
 import app.navigation.graph.WatchAgainNavigator
 import app.resources.R
-import app.testing.automationId
+import automation.automationId
 import app.ui.buttons.DrawWatchVideoButton
 
 /**
@@ -41,7 +41,7 @@ class ShopEntryWatchAgainItem(
                 modifier =
                     Modifier
                         .fillMaxWidth()
-                        .background(q2.q0_2.f, RectangleShape)
+                        .background(androidx.compose.ui.graphics.Color.f, RectangleShape)
                         .padding(bottom = 24.dp),
             ) {
                 // The image fills the width. The shared placeholder and error painters are used

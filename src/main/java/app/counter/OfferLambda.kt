@@ -1,6 +1,5 @@
 package app.counter
 
-import app.core.StackTraceDeduper
 import app.fullscreen.AppBarDefaults
 import app.helpcenter.callbacks.ViewModelActionRef
 import app.nexus.cards.OfferCardUiState
@@ -8,7 +7,8 @@ import app.rewards.winners.RewardsLambda
 import app.ui.appbar.AppBar
 import composables.ComposableLambdas
 import compose.layout.lambda.DefaultPagerState
-import runtime.Composer
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Functional interface to invoke():
@@ -46,7 +46,7 @@ class OfferLambda : (Composer, Int) -> Unit {
                 arg1 as List<OfferCardUiState>,
                 arg2 as DefaultPagerState,
                 p1,
-                StackTraceDeduper.spreadBits(changed or 0b1)
+                updateChangedFlags(changed or 0b1)
             )
         } else {
             // The back action is passed to AppBar as arg1 cast to () -> Unit, so backAction must

@@ -1,9 +1,9 @@
 package app.counter
 
-import alignment.Alignment
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
-import app.compose.units.Dp
+import androidx.compose.ui.unit.Dp
 import app.types.LayoutMaterializer
 import composables.ComposableLambda
 import compose.layout.lambda.DefaultPagerState
@@ -11,14 +11,14 @@ import compose.layout.lambda.PagerScope
 import composeutil.CompositeKeyHashUpdater
 import composeutil.MaterializerInvoker
 import diagnostics.ComposeErrors
-import functions.ComposableFunction4
-import graphics.GraphicsLayerScope
+import kotlin.jvm.functions.Function4
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import layout.BoxLayout
-import node.ComposeUiNode
-import runtime.Applier
-import runtime.Composer
-import runtime.SkippableUpdater
-import runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
 
 /**
  * Lambda that places each pager page in a box whose graphics layer is transformed by the page position.
@@ -28,7 +28,7 @@ class PagerItemLayout(
     val spacing: Dp,
     val clippingMode: Int,
     val content: ComposableLambda,
-) : ComposableFunction4<PagerScope, Int, Composer, Int, Unit> {
+) : Function4<PagerScope, Int, Composer, Int, Unit> {
     override fun invoke(p1: PagerScope, p2: Int, p3: Composer, p4: Int) {
         p3.startReplaceableGroup(1618982084)
         // The transform is rebuilt if the pager state, page index or spacing changes; otherwise

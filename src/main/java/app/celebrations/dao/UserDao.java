@@ -1,6 +1,6 @@
 package app.celebrations.dao;
 
-import a71.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.user.repository.AcceptPiiToSContinuation;
 import com.eldatra.user.data.api.models.LorlaTecStatus;
@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-import q31.Continuation;
+import kotlin.coroutines.Continuation;
 import app.db.room.RoomTrackingLiveData;
 
 /**

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.receiptdetail.nav
 
 import com.eldatra.receiptdetail.data.api.models.Source

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.referral.ui
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver

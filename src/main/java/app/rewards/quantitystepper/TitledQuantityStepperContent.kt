@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.rewards.quantitystepper
 
 import androidx.compose.ui.Modifier
