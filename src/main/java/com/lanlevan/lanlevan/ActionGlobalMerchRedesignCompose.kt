@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan
 
 import android.os.Bundle
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * A data class, so equality and hashing follow merchId, and null is allowed.

@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan
 
 import android.os.Bundle
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Equality covers both id and selectedValue.

@@ -1,7 +1,7 @@
 package com.lanlevan.fetchlib.databinding;
 
-import android.support.annotation.DrawableRes;
-import android.support.annotation.NonNull;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
 
 /**
  * Holds either a drawable id or a URL; exactly one is non-null.

@@ -1,7 +1,7 @@
 package com.lanlevan.fetchlib.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.StringRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.StringRes;
 
 import com.lanlevan.fetchlib.tracking.leanplum.StringManager;
 

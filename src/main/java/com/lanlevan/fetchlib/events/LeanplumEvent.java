@@ -1,8 +1,8 @@
 package com.lanlevan.fetchlib.events;
 
 import android.content.res.Resources;
-import android.support.annotation.NonNull;
-import android.support.annotation.StringRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.StringRes;
 
 import com.lanlevan.fetchlib.R;
 

@@ -1,7 +1,7 @@
 package com.lanlevan.fetchlib.fragments;
 
-import android.support.annotation.CallSuper;
-import android.support.v4.app.Fragment;
+import androidx.annotation.CallSuper;
+import androidx.fragment.app.Fragment;
 
 import java.util.Queue;
 import java.util.concurrent.LinkedBlockingDeque;

@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.adapters;
 
 import android.content.Context;
-import android.support.v4.util.Pair;
+import androidx.core.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.data
 
-import android.arch.persistence.room.TypeConverter
+import androidx.room.TypeConverter
 import java.util.Date
 import kotlin.jvm.JvmStatic
 

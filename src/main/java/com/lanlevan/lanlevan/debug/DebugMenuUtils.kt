@@ -1,8 +1,8 @@
 package com.lanlevan.lanlevan.debug
 
-import androidx.lifecycle.l_2
+import androidx.lifecycle.DefaultLifecycleObserver
 
 /**
  * Carries no members of its own and only implements l_2.
  */
-class DebugMenuUtils : l_2
+class DebugMenuUtils : DefaultLifecycleObserver

@@ -1,9 +1,9 @@
 package com.lanlevan.fetchlib.tracking.leanplum;
 
 import android.content.res.Resources;
-import android.support.annotation.ArrayRes;
-import android.support.annotation.NonNull;
-import android.support.annotation.StringRes;
+import androidx.annotation.ArrayRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.StringRes;
 
 /**
  * Returns bundled resources unchanged, with no overrides and no placeholder replacement.

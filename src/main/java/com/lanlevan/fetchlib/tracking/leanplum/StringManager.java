@@ -1,8 +1,8 @@
 package com.lanlevan.fetchlib.tracking.leanplum;
 
-import android.support.annotation.ArrayRes;
-import android.support.annotation.NonNull;
-import android.support.annotation.StringRes;
+import androidx.annotation.ArrayRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.StringRes;
 
 /**
  * Resolves app strings by resource id so that implementations can swap in remote values.

@@ -1,7 +1,7 @@
 package com.lanlevan.fetchlib.views.viewpager;
 
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 
 public class ShowHideUtility {
     /**

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import k1.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Writes every lifecycle event into lifecycleEvent without filtering, so readers of that state see

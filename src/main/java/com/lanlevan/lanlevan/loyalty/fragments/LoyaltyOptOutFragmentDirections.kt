@@ -2,7 +2,7 @@ package com.lanlevan.lanlevan.loyalty.fragments
 
 import android.os.Bundle
 import com.lanlevan.lanlevan.hop.R
-import y5.NavDirections
+import androidx.navigation.NavDirections
 
 class LoyaltyOptOutFragmentDirections {
 

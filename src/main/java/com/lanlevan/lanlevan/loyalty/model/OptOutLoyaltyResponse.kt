@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.loyalty.model
 
-import p30.LocalDateTime
-import sw.JsonClass
+import java.time.LocalDateTime
+import com.squareup.moshi.JsonClass
 
 /**
  * Response to an opt-out; every field is nullable, so partial or empty replies still parse.

@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.fetchlib.data.deserializer
 
 import com.squareup.moshi.JsonClass
-import time.Timestamp
+import org.joda.time.DateTime
 
 /**
  * One entry of the auth token list; token, type and userId are required, while
@@ -13,5 +13,5 @@ data class AuthTokensRaw(
     val token: String,
     val type: Int,
     val userId: String,
-    val expireDate: Timestamp?,
+    val expireDate: DateTime?,
 )

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import time.Timestamp
+import org.joda.time.DateTime
 
 /** [JsonAdapter] for the [AuthTokensRaw] auto-generated using Moshi Codegen. */
 class AuthTokensRawJsonAdapter(
@@ -15,7 +15,7 @@ class AuthTokensRawJsonAdapter(
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "createdUserIndicator")
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "token")
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "type")
-    private val expireDateAdapter: JsonAdapter<Timestamp?> = moshi.adapter(Timestamp::class.java, emptySet(), "expireDate")
+    private val expireDateAdapter: JsonAdapter<DateTime?> = moshi.adapter(DateTime::class.java, emptySet(), "expireDate")
 
     /**
      * Reads fields in any order and skips unknown names; a null required field fails at once, an
@@ -27,7 +27,7 @@ class AuthTokensRawJsonAdapter(
         var token: String? = null
         var type: Int? = null
         var userId: String? = null
-        var expireDate: Timestamp? = null
+        var expireDate: DateTime? = null
         while (reader.hasNext()) {
             // The index matches the position of the name in options, so reordering that list means
             // renumbering these branches.

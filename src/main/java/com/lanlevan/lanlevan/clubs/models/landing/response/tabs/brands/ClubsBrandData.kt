@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.clubs.models.landing.response.tabs.brands
 
 import app.boost3.BoostTier
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only boostTier has a default, NONE. brandName, brandCategory and boostId accept null. The other
