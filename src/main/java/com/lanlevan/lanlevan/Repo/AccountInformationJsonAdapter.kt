@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import json.JsonObjectWriter
+import com.squareup.moshi.JsonWriter
 
 public class AccountInformationJsonAdapter(
   moshi: Moshi
@@ -20,16 +20,16 @@ public class AccountInformationJsonAdapter(
   public override fun fromJson(reader: JsonReader): AccountInformation {
     // Each cleared bit marks a property that was present in the JSON
     var _mask = -1
-    reader.b()
+    reader.beginObject()
     var email: String? = null
     var phone: String? = null
-    while (reader.h()) {
+    while (reader.hasNext()) {
       // -1 is for a name not in options, 0 for "email" and 1 for "phone", matching the order in
       // options.
-      when (reader.z(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.F()
-          reader.H()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           email = stringAdapter.fromJson(reader)
@@ -41,7 +41,7 @@ public class AccountInformationJsonAdapter(
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // -1 with bits 0 and 1 cleared is -4 (…11111100), meaning both properties were present. For
     // example, with only "email" present the mask is -2 and the defaults path runs.
     if (_mask == -4) {
@@ -69,7 +69,7 @@ public class AccountInformationJsonAdapter(
   /**
    * A null value is rejected here, so the later value?. accesses never see null.
    */
-  public override fun toJson(writer: JsonObjectWriter, value: AccountInformation?) {
+  public override fun toJson(writer: JsonWriter, value: AccountInformation?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -2,8 +2,8 @@ package com.lanlevan.lanlevan.melraria;
 
 import android.app.Activity;
 import android.os.SystemClock;
-import android.support.annotation.Nullable;
-import android.support.v4.util.ArrayMap;
+import androidx.annotation.Nullable;
+import androidx.collection.ArrayMap;
 
 import com.adjust.sdk.AdjustEvent;
 import com.crashlytics.android.Crashlytics;

@@ -3,12 +3,12 @@ package com.lanlevan.lanlevan.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import lc0.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import t90.p_2;
-import t90.u_2;
+import com.squareup.moshi.JsonClass;
 
-@u_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class AvailablePointsByApplication implements Parcelable {
     public static final Parcelable.Creator<AvailablePointsByApplication> CREATOR = new Creator();
     public final float pointsAvailable;
@@ -16,7 +16,7 @@ public final class AvailablePointsByApplication implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override // android.os.Parcelable.Creator
         public final Object createFromParcel(Parcel parcel) {
-            n_2.h(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Only one float is read, so it must match the single writeFloat in writeToParcel.
             return new AvailablePointsByApplication(parcel.readFloat());
         }
@@ -62,7 +62,7 @@ public final class AvailablePointsByApplication implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        n_2.h(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeFloat(this.pointsAvailable);
     }
 }

@@ -2,42 +2,42 @@ package com.lanlevan.lanlevan.models;
 
 import java.util.Objects;
 
-import lc0.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import t90.e0_2;
-import t90.i0_2;
-import t90.t_2;
-import t90.y_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import kotlin.collections.EmptySet;
 
-import v90.b_2;
+import com.squareup.moshi.internal.Util;
 
 /**
  * JSON adapter mapping the FETCH_REWARDS key to pointsAvailable.
  */
-public final class AvailablePointsByApplicationJsonAdapter extends t_2 {
-    public final t_2<Float> floatAdapter;
-    public final y_2.b_2 options;
+public final class AvailablePointsByApplicationJsonAdapter extends JsonAdapter {
+    public final JsonAdapter<Float> floatAdapter;
+    public final EmptySet.b_2 options;
 
-    public AvailablePointsByApplicationJsonAdapter(i0_2 moshi) {
-        n_2.h(moshi, "moshi");
-        this.options = y_2.b_2.a("FETCH_REWARDS");
-        this.floatAdapter = moshi.c(Float.TYPE, zb0.y_2.w, "pointsAvailable");
+    public AvailablePointsByApplicationJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.options = EmptySet.b_2.a("FETCH_REWARDS");
+        this.floatAdapter = moshi.adapter(Float.TYPE, zb0.y_2.w, "pointsAvailable");
     }
 
     @Override
-    public final Object b(y_2 jsonReader) {
-        n_2.h(jsonReader, "reader");
+    public final Object b(EmptySet jsonReader) {
+        Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.b();
         Float pointsAvailable = null;
-        while (jsonReader.g()) {
-            int index = jsonReader.A(this.options);
+        while (jsonReader.hasNext()) {
+            int index = jsonReader.selectName(this.options);
             // Unknown keys are skipped by name and value, so extra server fields are accepted.
             if (index == -1) {
-                jsonReader.F();
-                jsonReader.H();
+                jsonReader.skipName();
+                jsonReader.skipValue();
             } else if (index == 0 && (pointsAvailable = this.floatAdapter.b(jsonReader)) == null) {
                 // An explicit JSON null for FETCH_REWARDS is rejected, not defaulted.
-                throw b_2.o("pointsAvailable", "FETCH_REWARDS", jsonReader);
+                throw Util.o("pointsAvailable", "FETCH_REWARDS", jsonReader);
             }
         }
         jsonReader.d();
@@ -45,13 +45,13 @@ public final class AvailablePointsByApplicationJsonAdapter extends t_2 {
             return new AvailablePointsByApplication(pointsAvailable.floatValue());
         }
         // A missing FETCH_REWARDS key is an error; there is no default of 0.
-        throw b_2.h("pointsAvailable", "FETCH_REWARDS", jsonReader);
+        throw Util.h("pointsAvailable", "FETCH_REWARDS", jsonReader);
     }
 
     @Override
-    public final void f(e0_2 jsonWriter, Object value) {
+    public final void f(JsonWriter jsonWriter, Object value) {
         AvailablePointsByApplication application = (AvailablePointsByApplication) value;
-        n_2.h(jsonWriter, "writer");
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // A null value cannot be written; nullable values need a nullSafe wrapper.
         Objects.requireNonNull(application, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         jsonWriter.b();

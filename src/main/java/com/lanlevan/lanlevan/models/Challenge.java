@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.models;
 
-import android.databinding.BaseObservable;
+import androidx.databinding.BaseObservable;
 
 import com.lanlevan.lanlevan.models.receipt.RewardReceiptPriceAdjustment;
 

@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.models
 
-import contact.ContactLabel
-import moshi.JsonClass
+import app.me.contact.ContactLabel
+import com.squareup.moshi.JsonClass
 
 /**
  * enabled is mutable, so a parsed preference can be toggled in place before it is written back.

@@ -1,11 +1,11 @@
 package com.lanlevan.lanlevan.models
 
-import contact.ContactLabel
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiinternal.Util
+import app.me.contact.ContactLabel
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class ContactPreferenceJsonAdapter(
   moshi: Moshi,

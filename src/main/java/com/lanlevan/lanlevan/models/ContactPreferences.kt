@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.models
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are nullable, so an empty JSON object parses without error.

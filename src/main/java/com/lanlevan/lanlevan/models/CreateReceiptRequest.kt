@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.models
 
-import moshi.JsonClass
-import receipts.ReceiptProcessor
+import com.squareup.moshi.JsonClass
+import com.lanlevan.lanlevan.models.receipt.ReceiptProcessor
 
 @JsonClass(generateAdapter = true)
 data

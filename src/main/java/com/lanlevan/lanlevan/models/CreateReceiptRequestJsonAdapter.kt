@@ -1,12 +1,12 @@
 package com.lanlevan.lanlevan.models
 
 import java.lang.reflect.Constructor
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiinternal.Util
-import receipts.ReceiptProcessor
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.lanlevan.lanlevan.models.receipt.ReceiptProcessor
 
 class CreateReceiptRequestJsonAdapter(
   moshi: Moshi,

@@ -9,9 +9,9 @@ import java.util.Set;
 
 import dashboard.DashboardAction;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class DashboardEvent implements Parcelable {

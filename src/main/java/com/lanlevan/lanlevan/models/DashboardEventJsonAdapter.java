@@ -1,18 +1,20 @@
 package com.lanlevan.lanlevan.models;
 
+import java.io.IOException;
+
 import java.util.Set;
 
-import kotlincollections.EmptySet;
+import kotlin.collections.EmptySet;
 
 import dashboard.DashboardAction;
 
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Types;
-import moshi.JsonAdapter;
-import moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter for DashboardEvent in which every field is optional and nullable.
@@ -36,7 +38,7 @@ public final class DashboardEventJsonAdapter extends JsonAdapter<DashboardEvent>
     }
 
     @Override
-    public DashboardEvent fromJson(JsonReader reader) {
+    public DashboardEvent fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String id = null;
@@ -64,7 +66,7 @@ public final class DashboardEventJsonAdapter extends JsonAdapter<DashboardEvent>
     }
 
     @Override
-    public void toJson(JsonWriter writer, DashboardEvent dashboardEvent) {
+    public void toJson(JsonWriter writer, DashboardEvent dashboardEvent) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (dashboardEvent != null) {
             writer.beginObject();

@@ -5,11 +5,11 @@ import digitalaccount.DigitalAccountType;
 
 import ks.j_2;
 
-import lc0.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import t90.u_2;
+import com.squareup.moshi.JsonClass;
 
-@u_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class DigitalStatusRequest {
 
     public final DigitalAccountType digitalAccountType;
@@ -19,8 +19,8 @@ public final class DigitalStatusRequest {
     public final String userId;
 
     public DigitalStatusRequest(DigitalAccountType digitalAccountType, UpdateType updateType, String userId) {
-        n_2.h(digitalAccountType, "digitalAccountType");
-        n_2.h(updateType, "updateType");
+        Intrinsics.checkNotNullParameter(digitalAccountType, "digitalAccountType");
+        Intrinsics.checkNotNullParameter(updateType, "updateType");
         this.digitalAccountType = digitalAccountType;
         this.updateType = updateType;
         this.userId = userId;
@@ -48,7 +48,7 @@ public final class DigitalStatusRequest {
         if (other instanceof DigitalStatusRequest) {
             DigitalStatusRequest digitalStatusRequest = (DigitalStatusRequest) other;
             // Enum fields are compared by identity. userId is compared null-tolerantly.
-            return this.digitalAccountType == digitalStatusRequest.digitalAccountType && this.updateType == digitalStatusRequest.updateType && n_2.c(this.userId, digitalStatusRequest.userId);
+            return this.digitalAccountType == digitalStatusRequest.digitalAccountType && this.updateType == digitalStatusRequest.updateType && Intrinsics.areEqual(this.userId, digitalStatusRequest.userId);
         }
         return false;
     }

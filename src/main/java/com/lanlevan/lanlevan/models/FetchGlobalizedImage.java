@@ -3,9 +3,9 @@ package com.lanlevan.lanlevan.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 import strings.StringConcat;
 

@@ -1,23 +1,23 @@
 package com.lanlevan.lanlevan.models;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 import java.util.Objects;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 public final class FetchGlobalizedImageJsonAdapter extends JsonAdapter<FetchGlobalizedImage> {
     public final JsonReader.Options options;
     public final JsonAdapter<String> stringAdapter;
 
     public FetchGlobalizedImageJsonAdapter(Moshi moshi) {
-        Intrinsics.h(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The index that A returns follows this order: 0 is url and 1 is altText.
         this.options = JsonReader.Options.of("url", "altText");
         // One String adapter serves both fields; neither is checked for null, so either may be
@@ -27,13 +27,13 @@ public final class FetchGlobalizedImageJsonAdapter extends JsonAdapter<FetchGlob
 
     @Override
     public FetchGlobalizedImage fromJson(JsonReader reader) throws IOException {
-        Intrinsics.h(reader, "reader");
-        reader.b();
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         String url = null;
         String altText = null;
         // Unknown keys are skipped by name and value, so extra fields in the JSON are ignored.
-        while (reader.h()) {
-            int index = reader.A(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index != 0) {
                     if (index == 1) {
@@ -43,26 +43,26 @@ public final class FetchGlobalizedImageJsonAdapter extends JsonAdapter<FetchGlob
                     url = this.stringAdapter.fromJson(reader);
                 }
             } else {
-                reader.E();
-                reader.F();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.e();
+        reader.endObject();
         // Missing keys stay null instead of failing.
         return new FetchGlobalizedImage(url, altText);
     }
 
     @Override
     public void toJson(JsonWriter writer, FetchGlobalizedImage fetchGlobalizedImage) throws IOException {
-        Intrinsics.h(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null image cannot be written here; null output requires the nullSafe() wrapper.
         Objects.requireNonNull(fetchGlobalizedImage, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.k("url");
+        writer.beginObject();
+        writer.name("url");
         this.stringAdapter.toJson(writer, fetchGlobalizedImage.url);
-        writer.k("altText");
+        writer.name("altText");
         this.stringAdapter.toJson(writer, fetchGlobalizedImage.altText);
-        writer.f();
+        writer.endObject();
     }
 
     @Override

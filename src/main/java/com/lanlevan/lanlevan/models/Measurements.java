@@ -7,13 +7,13 @@ import f5.i_2;
 
 import ks.j_2;
 
-import lc0.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import n3.w_2;
 
-import t90.u_2;
+import com.squareup.moshi.JsonClass;
 
-@u_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class Measurements implements Parcelable {
     public static final Parcelable.Creator<Measurements> CREATOR = new Creator();
 
@@ -26,7 +26,7 @@ public final class Measurements implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override // android.os.Parcelable.Creator
         public final Object createFromParcel(Parcel parcel) {
-            n_2.h(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The read order of body length, sleeve length and chest must match the write order in
             // writeToParcel.
             return new Measurements(parcel.readString(), parcel.readString(), parcel.readString());
@@ -71,14 +71,14 @@ public final class Measurements implements Parcelable {
         if (obj instanceof Measurements) {
             Measurements measurements = (Measurements) obj;
             // Equal only when all three strings are equal.
-            return n_2.c(this.bodyLength, measurements.bodyLength) && n_2.c(this.sleeveLength, measurements.sleeveLength) && n_2.c(this.chest, measurements.chest);
+            return Intrinsics.areEqual(this.bodyLength, measurements.bodyLength) && Intrinsics.areEqual(this.sleeveLength, measurements.sleeveLength) && Intrinsics.areEqual(this.chest, measurements.chest);
         }
         return false;
     }
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        n_2.h(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.bodyLength);
         parcel.writeString(this.sleeveLength);
         parcel.writeString(this.chest);

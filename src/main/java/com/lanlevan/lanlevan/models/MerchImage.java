@@ -5,11 +5,11 @@ import ah.k0_2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import lc0.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import t90.u_2;
+import com.squareup.moshi.JsonClass;
 
-@u_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class MerchImage implements Parcelable {
     public static final Parcelable.Creator<MerchImage> CREATOR = new Creator();
 
@@ -20,7 +20,7 @@ public final class MerchImage implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override // android.os.Parcelable.Creator
         public final Object createFromParcel(Parcel parcel) {
-            n_2.h(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // alt is read before src, matching the order in writeToParcel.
             return new MerchImage(parcel.readString(), parcel.readString());
         }
@@ -32,8 +32,8 @@ public final class MerchImage implements Parcelable {
     }
 
     public MerchImage(String alt, String src) {
-        n_2.h(alt, "alt");
-        n_2.h(src, "src");
+        Intrinsics.checkNotNullParameter(alt, "alt");
+        Intrinsics.checkNotNullParameter(src, "src");
         this.alt = alt;
         this.src = src;
     }
@@ -55,7 +55,7 @@ public final class MerchImage implements Parcelable {
         }
         if (obj instanceof MerchImage) {
             MerchImage merchImage = (MerchImage) obj;
-            return n_2.c(this.alt, merchImage.alt) && n_2.c(this.src, merchImage.src);
+            return Intrinsics.areEqual(this.alt, merchImage.alt) && Intrinsics.areEqual(this.src, merchImage.src);
         }
         return false;
     }
@@ -68,7 +68,7 @@ public final class MerchImage implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        n_2.h(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.alt);
         parcel.writeString(this.src);
     }

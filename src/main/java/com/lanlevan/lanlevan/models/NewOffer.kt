@@ -18,7 +18,7 @@ import offers.BenefitType
 import offers.UnlockType
 import receipt.ActionRequirementReceiptType
 import requirement.ActionRequirementType
-import time.Timestamp
+import org.joda.time.DateTime
 import time.TimestampDefaults
 
 @JsonClass(generateAdapter = true)
@@ -100,8 +100,8 @@ data class NewOffer(
         id = offerId,
         imageUrl = imageUrl,
         bannerImageUrl = bannerImageUrl,
-        startTimestamp = Timestamp(startTime, TimestampDefaults.DEFAULT),
-        endTimestamp = Timestamp(endTime, TimestampDefaults.DEFAULT),
+        startTimestamp = DateTime(startTime, TimestampDefaults.DEFAULT),
+        endTimestamp = DateTime(endTime, TimestampDefaults.DEFAULT),
         banner = banner,
         description = description,
         preamble = preamble,

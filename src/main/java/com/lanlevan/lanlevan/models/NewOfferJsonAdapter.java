@@ -2,7 +2,7 @@ package com.lanlevan.lanlevan.models;
 
 import boost.BoostTier;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 import com.eldatra.data.offers.api.models.OfferChargeInformation;
 import com.eldatra.data.receipt.api.models.offer.OfferUrgencyParams;
@@ -13,21 +13,21 @@ import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Objects;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import moshiinternal.Util;
+import com.squareup.moshi.internal.Util;
 
 import receipts.ActionRequirementReceiptType;
 
 import requirements.ActionRequirementType;
 
-import sets.SetsKt;
+import kotlin.collections.SetsKt;
 
 public final class NewOfferJsonAdapter extends JsonAdapter<NewOffer> {
     public final JsonAdapter<OfferBenefit> benefitAdapter;
@@ -54,7 +54,7 @@ public final class NewOfferJsonAdapter extends JsonAdapter<NewOffer> {
     public volatile Constructor<NewOffer> constructorRef;
 
     public NewOfferJsonAdapter(Moshi moshi) {
-        Intrinsics.h(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = JsonReader.Options.of("offerId", "startTime", "endTime", "progress", "benefit", "relatedBrandIds", "relatedBrandCodes", "category", "categoryCode", "banner", "description", "offerDescription", "preamble", "legal", "imageUrl", "bannerImageUrl", "multitransaction", "shareable", "rank", "actionRequirementType", "subHeader", "includes", "excludes", "limits", "darkIcons", "urgency", "expirationRank", "disclaimer", "alcoholDisclaimer", "loyaltyProgramIds", "detailImageUrl", "actionRequirementQuantityRequired", "actionRequirementCentsRequired", "termsAndConditions", "excludeLoyalty", "primaryCta", "primaryCtaUrl", "actionRequirementReceiptType", "unlockedFrom", "videoID", "boostTier", "charge", "relatedRawBrands", "fullOfferBenefit");
         EmptySet emptySet = EmptySet.INSTANCE;
         this.stringAdapter = moshi.adapter(String.class, emptySet, "offerId");
@@ -79,12 +79,12 @@ public final class NewOfferJsonAdapter extends JsonAdapter<NewOffer> {
     @Override
     public NewOffer fromJson(JsonReader reader) throws IOException {
         try {
-            Intrinsics.h(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             // Starts at 0 so the direct-constructor path always has an int to unbox; when the key
             // is absent the bit stays set and the synthetic constructor uses its own default
             // instead.
             Integer expirationRank = 0;
-            reader.b();
+            reader.beginObject();
             // All bits start set, meaning "use the default"; only bits for fields that were read
             // get cleared.
             int mask0 = -1;
@@ -138,30 +138,30 @@ public final class NewOfferJsonAdapter extends JsonAdapter<NewOffer> {
             OfferBenefit fullOfferBenefit = null;
             // Unknown keys are skipped by name and value; keys listed in options map to their
             // index, so the case numbers must match the order of the names in options.
-            while (reader.h()) {
-                switch (reader.A(this.options)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(this.options)) {
                     case -1:
-                        reader.E();
-                        reader.F();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     case 0:
                         offerId = this.stringAdapter.fromJson(reader);
                         // A present but null value for a required field fails at once with the key
                         // name, before absence is checked after the loop.
                         if (offerId == null) {
-                            throw Util.p("offerId", "offerId", reader);
+                            throw Util.unexpectedNull("offerId", "offerId", reader);
                         }
                         break;
                     case 1:
                         startTime = this.longAdapter.fromJson(reader);
                         if (startTime == null) {
-                            throw Util.p("startTime", "startTime", reader);
+                            throw Util.unexpectedNull("startTime", "startTime", reader);
                         }
                         break;
                     case 2:
                         endTime = this.longAdapter.fromJson(reader);
                         if (endTime == null) {
-                            throw Util.p("endTime", "endTime", reader);
+                            throw Util.unexpectedNull("endTime", "endTime", reader);
                         }
                         break;
                     case 3:
@@ -206,13 +206,13 @@ public final class NewOfferJsonAdapter extends JsonAdapter<NewOffer> {
                     case 16:
                         multitransaction = this.booleanAdapter.fromJson(reader);
                         if (multitransaction == null) {
-                            throw Util.p("multitransaction", "multitransaction", reader);
+                            throw Util.unexpectedNull("multitransaction", "multitransaction", reader);
                         }
                         break;
                     case 17:
                         shareable = this.booleanAdapter.fromJson(reader);
                         if (shareable == null) {
-                            throw Util.p("shareable", "shareable", reader);
+                            throw Util.unexpectedNull("shareable", "shareable", reader);
                         }
                         break;
                     case 18:
@@ -245,7 +245,7 @@ public final class NewOfferJsonAdapter extends JsonAdapter<NewOffer> {
                         // so it may differ from a plain int adapter in how it reads.
                         expirationRank = this.expirationRank.fromJson(reader);
                         if (expirationRank == null) {
-                            throw Util.p("expirationRank", "expirationRank", reader);
+                            throw Util.unexpectedNull("expirationRank", "expirationRank", reader);
                         }
                         mask0 &= -67108865;
                         break;
@@ -310,7 +310,7 @@ public final class NewOfferJsonAdapter extends JsonAdapter<NewOffer> {
                         break;
                 }
             }
-            reader.e();
+            reader.endObject();
             NewOffer newOffer;
             // Only urgency, expirationRank and charge may be absent for the direct constructor
             if (mask0 == -100663297 && mask1 == -513) {
@@ -318,22 +318,22 @@ public final class NewOfferJsonAdapter extends JsonAdapter<NewOffer> {
                 // Required fields that never appeared are still null here and fail with a
                 // missing-field error naming the key.
                 if (offerId == null) {
-                    throw Util.i("offerId", "offerId", reader);
+                    throw Util.missingProperty("offerId", "offerId", reader);
                 }
                 if (startTime == null) {
-                    throw Util.i("startTime", "startTime", reader);
+                    throw Util.missingProperty("startTime", "startTime", reader);
                 }
                 long longValue = startTime;
                 if (endTime == null) {
-                    throw Util.i("endTime", "endTime", reader);
+                    throw Util.missingProperty("endTime", "endTime", reader);
                 }
                 long longValue2 = endTime;
                 if (multitransaction == null) {
-                    throw Util.i("multitransaction", "multitransaction", reader);
+                    throw Util.missingProperty("multitransaction", "multitransaction", reader);
                 }
                 boolean booleanValue = multitransaction;
                 if (shareable == null) {
-                    throw Util.i("shareable", "shareable", reader);
+                    throw Util.missingProperty("shareable", "shareable", reader);
                 }
                 boolean booleanValue2 = shareable;
                 int intValue = expirationRank;
@@ -400,17 +400,17 @@ public final class NewOfferJsonAdapter extends JsonAdapter<NewOffer> {
                 // argument and is passed as null.
                 Object[] args = new Object[45];
                 if (offerId == null) {
-                    throw Util.i("offerId", "offerId", reader);
+                    throw Util.missingProperty("offerId", "offerId", reader);
                 }
                 args[0] = offerId;
                 if (startTime == null) {
-                    throw Util.i("startTime", "startTime", reader);
+                    throw Util.missingProperty("startTime", "startTime", reader);
                 }
                 // Boxed values are unboxed here to check them, then boxed again as the
                 // constructor's primitive arguments.
                 args[1] = startTime.longValue();
                 if (endTime == null) {
-                    throw Util.i("endTime", "endTime", reader);
+                    throw Util.missingProperty("endTime", "endTime", reader);
                 }
                 args[2] = endTime.longValue();
                 args[3] = progress;
@@ -427,11 +427,11 @@ public final class NewOfferJsonAdapter extends JsonAdapter<NewOffer> {
                 args[14] = imageUrl;
                 args[15] = bannerImageUrl;
                 if (multitransaction == null) {
-                    throw Util.i("multitransaction", "multitransaction", reader);
+                    throw Util.missingProperty("multitransaction", "multitransaction", reader);
                 }
                 args[16] = multitransaction.booleanValue();
                 if (shareable == null) {
-                    throw Util.i("shareable", "shareable", reader);
+                    throw Util.missingProperty("shareable", "shareable", reader);
                 }
                 args[17] = shareable.booleanValue();
                 args[18] = rank;
@@ -481,101 +481,101 @@ public final class NewOfferJsonAdapter extends JsonAdapter<NewOffer> {
 
     @Override
     public void toJson(JsonWriter writer, NewOffer newOffer) throws IOException {
-        Intrinsics.h(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(newOffer, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.k("offerId");
+        writer.beginObject();
+        writer.name("offerId");
         this.stringAdapter.toJson(writer, newOffer.offerId);
-        writer.k("startTime");
+        writer.name("startTime");
         this.longAdapter.toJson(writer, Long.valueOf(newOffer.startTime));
-        writer.k("endTime");
+        writer.name("endTime");
         this.longAdapter.toJson(writer, Long.valueOf(newOffer.endTime));
-        writer.k("progress");
+        writer.name("progress");
         this.progressAdapter.toJson(writer, newOffer.progress);
-        writer.k("benefit");
+        writer.name("benefit");
         this.benefitAdapter.toJson(writer, newOffer.benefit);
-        writer.k("relatedBrandIds");
+        writer.name("relatedBrandIds");
         this.stringListAdapter.toJson(writer, newOffer.relatedBrandIds);
-        writer.k("relatedBrandCodes");
+        writer.name("relatedBrandCodes");
         this.stringListAdapter.toJson(writer, newOffer.relatedBrandCodes);
-        writer.k("category");
+        writer.name("category");
         this.nullableStringAdapter.toJson(writer, newOffer.category);
-        writer.k("categoryCode");
+        writer.name("categoryCode");
         this.nullableStringAdapter.toJson(writer, newOffer.categoryCode);
-        writer.k("banner");
+        writer.name("banner");
         this.nullableStringAdapter.toJson(writer, newOffer.banner);
-        writer.k("description");
+        writer.name("description");
         this.nullableStringAdapter.toJson(writer, newOffer.description);
-        writer.k("offerDescription");
+        writer.name("offerDescription");
         this.nullableStringAdapter.toJson(writer, newOffer.offerDescription);
-        writer.k("preamble");
+        writer.name("preamble");
         this.nullableStringAdapter.toJson(writer, newOffer.preamble);
-        writer.k("legal");
+        writer.name("legal");
         this.nullableStringAdapter.toJson(writer, newOffer.legal);
-        writer.k("imageUrl");
+        writer.name("imageUrl");
         this.nullableStringAdapter.toJson(writer, newOffer.imageUrl);
-        writer.k("bannerImageUrl");
+        writer.name("bannerImageUrl");
         this.nullableStringAdapter.toJson(writer, newOffer.bannerImageUrl);
-        writer.k("multitransaction");
+        writer.name("multitransaction");
         this.booleanAdapter.toJson(writer, Boolean.valueOf(newOffer.multitransaction));
-        writer.k("shareable");
+        writer.name("shareable");
         this.booleanAdapter.toJson(writer, Boolean.valueOf(newOffer.shareable));
-        writer.k("rank");
+        writer.name("rank");
         this.nullableIntAdapter.toJson(writer, newOffer.rank);
-        writer.k("actionRequirementType");
+        writer.name("actionRequirementType");
         this.actionRequirementTypeAdapter.toJson(writer, newOffer.actionRequirementType);
-        writer.k("subHeader");
+        writer.name("subHeader");
         this.nullableStringAdapter.toJson(writer, newOffer.subHeader);
-        writer.k("includes");
+        writer.name("includes");
         this.stringListAdapter.toJson(writer, newOffer.includes);
-        writer.k("excludes");
+        writer.name("excludes");
         this.stringListAdapter.toJson(writer, newOffer.excludes);
-        writer.k("limits");
+        writer.name("limits");
         this.stringListAdapter.toJson(writer, newOffer.limits);
-        writer.k("darkIcons");
+        writer.name("darkIcons");
         this.darkIcons.toJson(writer, newOffer.darkIcons);
-        writer.k("urgency");
+        writer.name("urgency");
         this.urgency.toJson(writer, newOffer.urgency);
-        writer.k("expirationRank");
+        writer.name("expirationRank");
         this.expirationRank.toJson(writer, Integer.valueOf(newOffer.expirationRank));
-        writer.k("disclaimer");
+        writer.name("disclaimer");
         this.nullableStringAdapter.toJson(writer, newOffer.disclaimer);
-        writer.k("alcoholDisclaimer");
+        writer.name("alcoholDisclaimer");
         this.nullableStringAdapter.toJson(writer, newOffer.alcoholDisclaimer);
-        writer.k("loyaltyProgramIds");
+        writer.name("loyaltyProgramIds");
         // The clubIds property is written under the "loyaltyProgramIds" key, so reading and
         // writing round-trip through that name.
         this.stringListAdapter.toJson(writer, newOffer.clubIds);
-        writer.k("detailImageUrl");
+        writer.name("detailImageUrl");
         this.nullableStringAdapter.toJson(writer, newOffer.detailImageUrl);
-        writer.k("actionRequirementQuantityRequired");
+        writer.name("actionRequirementQuantityRequired");
         this.nullableIntAdapter.toJson(writer, newOffer.actionRequirementQuantityRequired);
-        writer.k("actionRequirementCentsRequired");
+        writer.name("actionRequirementCentsRequired");
         this.nullableIntAdapter.toJson(writer, newOffer.actionRequirementCentsRequired);
-        writer.k("termsAndConditions");
+        writer.name("termsAndConditions");
         this.nullableStringAdapter.toJson(writer, newOffer.termsAndConditions);
-        writer.k("excludeLoyalty");
+        writer.name("excludeLoyalty");
         this.darkIcons.toJson(writer, newOffer.excludeLoyalty);
-        writer.k("primaryCta");
+        writer.name("primaryCta");
         this.nullableStringAdapter.toJson(writer, newOffer.primaryCta);
-        writer.k("primaryCtaUrl");
+        writer.name("primaryCtaUrl");
         this.nullableStringAdapter.toJson(writer, newOffer.primaryCtaUrl);
-        writer.k("actionRequirementReceiptType");
+        writer.name("actionRequirementReceiptType");
         this.actionRequirementReceiptType.toJson(writer, newOffer.actionRequirementReceiptType);
-        writer.k("unlockedFrom");
+        writer.name("unlockedFrom");
         this.unlockedFrom.toJson(writer, newOffer.unlockedFrom);
         // The JSON key is "videoID", which is not the same as the property name videoId.
-        writer.k("videoID");
+        writer.name("videoID");
         this.nullableStringAdapter.toJson(writer, newOffer.videoId);
-        writer.k("boostTier");
+        writer.name("boostTier");
         this.boostTierAdapter.toJson(writer, newOffer.boostTier);
-        writer.k("charge");
+        writer.name("charge");
         this.chargeAdapter.toJson(writer, newOffer.charge);
-        writer.k("relatedRawBrands");
+        writer.name("relatedRawBrands");
         this.relatedBrandsAdapter.toJson(writer, newOffer.relatedBrands);
-        writer.k("fullOfferBenefit");
+        writer.name("fullOfferBenefit");
         this.benefitAdapter.toJson(writer, newOffer.resolvedBenefit);
-        writer.f();
+        writer.endObject();
     }
 
     @Override

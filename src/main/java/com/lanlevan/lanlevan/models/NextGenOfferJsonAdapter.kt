@@ -1,24 +1,24 @@
 package com.lanlevan.lanlevan.models
 
 import com.lanlevan.lanlevan.loyalty.LoyaltyProgram
-import sw.a0_2
-import sw.h_2
-import sw.m_2
-import sw.t_2
-import sw.w_2
-import uw.b_2
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * JSON adapter for [NextGenOffer]
  * @param moshi Instance of Moshi JSON parser
  */
-class NextGenOfferJsonAdapter(moshi: w_2) : h_2<NextGenOffer>() {
+class NextGenOfferJsonAdapter(moshi: Moshi) : JsonAdapter<NextGenOffer>() {
 
   /**
    * Names of the JSON object fields read by this adapter
    */
-  private val options: m_2.b_2 =
-      m_2.b_2.a(
+  private val options: JsonReader.Options =
+      JsonReader.Options.of(
           "offerId",
           "startTime",
           "endTime",
@@ -44,45 +44,45 @@ class NextGenOfferJsonAdapter(moshi: w_2) : h_2<NextGenOffer>() {
   /**
    * Adapter for [String]
    */
-  private val stringAdapter: h_2<String> =
-      moshi.f(String::class.java, emptySet(), "offerId")
+  private val stringAdapter: JsonAdapter<String> =
+      moshi.adapter(String::class.java, emptySet(), "offerId")
 
   /**
    * Adapter for [Long]
    */
-  private val longAdapter: h_2<Long> =
-      moshi.f(Long::class.javaPrimitiveType, emptySet(), "startTime")
+  private val longAdapter: JsonAdapter<Long> =
+      moshi.adapter(Long::class.javaPrimitiveType, emptySet(), "startTime")
 
   /**
    * Adapter for [Double]
    */
-  private val nullableDoubleAdapter: h_2<Double?> =
-      moshi.f(Double::class.java, emptySet(), "estimatedValue")
+  private val nullableDoubleAdapter: JsonAdapter<Double?> =
+      moshi.adapter(Double::class.java, emptySet(), "estimatedValue")
 
   /**
    * Adapter for [NextGenOfferProgress]
    */
-  private val progressAdapter: h_2<NextGenOfferProgress> =
-      moshi.f(NextGenOfferProgress::class.java, emptySet(), "progress")
+  private val progressAdapter: JsonAdapter<NextGenOfferProgress> =
+      moshi.adapter(NextGenOfferProgress::class.java, emptySet(), "progress")
 
   /**
    * Adapter for [OfferBenefit]
    */
-  private val benefitAdapter: h_2<OfferBenefit?> =
-      moshi.f(OfferBenefit::class.java, emptySet(), "benefit")
+  private val benefitAdapter: JsonAdapter<OfferBenefit?> =
+      moshi.adapter(OfferBenefit::class.java, emptySet(), "benefit")
 
   /**
    * Adapter for [String]
    */
-  private val nullableStringAdapter: h_2<String?> =
-      moshi.f(String::class.java, emptySet(), "category")
+  private val nullableStringAdapter: JsonAdapter<String?> =
+      moshi.adapter(String::class.java, emptySet(), "category")
 
   /**
    * Adapter for [Set] of [LoyaltyProgram]
    */
-  private val loyaltyProgramsAdapter: h_2<Set<LoyaltyProgram>?> =
-      moshi.f(
-          a0_2.j(Set::class.java, LoyaltyProgram::class.java),
+  private val loyaltyProgramsAdapter: JsonAdapter<Set<LoyaltyProgram>?> =
+      moshi.adapter(
+          Types.newParameterizedType(Set::class.java, LoyaltyProgram::class.java),
           emptySet(),
           "loyaltyPrograms"
       )
@@ -90,15 +90,15 @@ class NextGenOfferJsonAdapter(moshi: w_2) : h_2<NextGenOffer>() {
   /**
    * Adapter for [Boolean]
    */
-  private val nullableBooleanAdapter: h_2<Boolean?> =
-      moshi.f(Boolean::class.java, emptySet(), "multitransaction")
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
+      moshi.adapter(Boolean::class.java, emptySet(), "multitransaction")
 
   /**
    * Adapter for [List] of [String]
    */
-  private val relatedBrandIdsAdapter: h_2<List<String>?> =
-      moshi.f(
-          a0_2.j(List::class.java, String::class.java),
+  private val relatedBrandIdsAdapter: JsonAdapter<List<String>?> =
+      moshi.adapter(
+          Types.newParameterizedType(List::class.java, String::class.java),
           emptySet(),
           "relatedBrandIds"
       )
@@ -107,7 +107,7 @@ class NextGenOfferJsonAdapter(moshi: w_2) : h_2<NextGenOffer>() {
    * Converts [reader] JSON response object available for parsing into [NextGenOffer] instance
    * @return [NextGenOffer] parsed from JSON response provided by [reader]
    */
-  override fun c(reader: m_2): NextGenOffer {
+  override fun fromJson(reader: JsonReader): NextGenOffer {
     // Every field starts as null so the code can tell an absent key from a present one. The
     // required fields are checked after the loop.
     var offerId: String? = null
@@ -131,84 +131,84 @@ class NextGenOfferJsonAdapter(moshi: w_2) : h_2<NextGenOffer>() {
     var hiddenTillProgress: Boolean? = null
     var relatedBrandIds: List<String>? = null
     // Opens the JSON object. The matching close comes after the loop.
-    reader.c()
-    while (reader.g()) {
+    reader.beginObject()
+    while (reader.hasNext()) {
       // The index is the position of the key in options, so these branches must keep the same
       // order as that list.
-      when (reader.T(options)) {
+      when (reader.selectName(options)) {
         0 -> {
           // An explicit JSON null for a required field fails at once. A missing key fails later,
           // at construction.
           offerId =
-              stringAdapter.c(reader)
-                  ?: throw b_2.x("offerId", "offerId", reader)
+              stringAdapter.fromJson(reader)
+                  ?: throw Util.unexpectedNull("offerId", "offerId", reader)
         }
         1 -> {
           startTime =
-              longAdapter.c(reader)
-                  ?: throw b_2.x("startTime", "startTime", reader)
+              longAdapter.fromJson(reader)
+                  ?: throw Util.unexpectedNull("startTime", "startTime", reader)
         }
         2 -> {
           endTime =
-              longAdapter.c(reader) ?: throw b_2.x("endTime", "endTime", reader)
+              longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("endTime", "endTime", reader)
         }
         3 -> {
           creationTime =
-              longAdapter.c(reader)
-                  ?: throw b_2.x("creationTime", "creationTime", reader)
+              longAdapter.fromJson(reader)
+                  ?: throw Util.unexpectedNull("creationTime", "creationTime", reader)
         }
         4 -> {
           invalidationTime =
-              longAdapter.c(reader)
-                  ?: throw b_2.x("invalidationTime", "invalidationTime", reader)
+              longAdapter.fromJson(reader)
+                  ?: throw Util.unexpectedNull("invalidationTime", "invalidationTime", reader)
         }
         5 -> {
           // Nullable fields accept JSON null and simply stay null when the key is absent.
-          estimatedValue = nullableDoubleAdapter.c(reader)
+          estimatedValue = nullableDoubleAdapter.fromJson(reader)
         }
         6 -> {
           progress =
-              progressAdapter.c(reader)
-                  ?: throw b_2.x("progress", "progress", reader)
+              progressAdapter.fromJson(reader)
+                  ?: throw Util.unexpectedNull("progress", "progress", reader)
         }
         7 -> {
-          benefit = benefitAdapter.c(reader)
+          benefit = benefitAdapter.fromJson(reader)
         }
         8 -> {
-          category = nullableStringAdapter.c(reader)
+          category = nullableStringAdapter.fromJson(reader)
         }
         9 -> {
-          categoryCode = nullableStringAdapter.c(reader)
+          categoryCode = nullableStringAdapter.fromJson(reader)
         }
         10 -> {
-          loyaltyPrograms = loyaltyProgramsAdapter.c(reader)
+          loyaltyPrograms = loyaltyProgramsAdapter.fromJson(reader)
         }
         11 -> {
-          banner = nullableStringAdapter.c(reader)
+          banner = nullableStringAdapter.fromJson(reader)
         }
         12 -> {
-          description = nullableStringAdapter.c(reader)
+          description = nullableStringAdapter.fromJson(reader)
         }
         13 -> {
-          legal = nullableStringAdapter.c(reader)
+          legal = nullableStringAdapter.fromJson(reader)
         }
         14 -> {
-          imageUrl = nullableStringAdapter.c(reader)
+          imageUrl = nullableStringAdapter.fromJson(reader)
         }
         15 -> {
-          multitransaction = nullableBooleanAdapter.c(reader)
+          multitransaction = nullableBooleanAdapter.fromJson(reader)
         }
         16 -> {
-          shareable = nullableBooleanAdapter.c(reader)
+          shareable = nullableBooleanAdapter.fromJson(reader)
         }
         17 -> {
-          holdout = nullableBooleanAdapter.c(reader)
+          holdout = nullableBooleanAdapter.fromJson(reader)
         }
         18 -> {
-          hiddenTillProgress = nullableBooleanAdapter.c(reader)
+          hiddenTillProgress = nullableBooleanAdapter.fromJson(reader)
         }
         19 -> {
-          relatedBrandIds = relatedBrandIdsAdapter.c(reader)
+          relatedBrandIds = relatedBrandIdsAdapter.fromJson(reader)
         }
         -1 -> {
           // An unknown key has its name and then its value skipped, so extra server fields are
@@ -219,20 +219,20 @@ class NextGenOfferJsonAdapter(moshi: w_2) : h_2<NextGenOffer>() {
       }
     }
     // Closes the object. This is reached only after every key has been consumed.
-    reader.e()
+    reader.endObject()
     // offerId, the four timestamps and progress must all be present. Any of them missing throws,
     // naming that field.
     return NextGenOffer(
-        offerId = offerId ?: throw b_2.o("offerId", "offerId", reader),
-        startTime = startTime ?: throw b_2.o("startTime", "startTime", reader),
-        endTime = endTime ?: throw b_2.o("endTime", "endTime", reader),
+        offerId = offerId ?: throw Util.missingProperty("offerId", "offerId", reader),
+        startTime = startTime ?: throw Util.missingProperty("startTime", "startTime", reader),
+        endTime = endTime ?: throw Util.missingProperty("endTime", "endTime", reader),
         creationTime =
-            creationTime ?: throw b_2.o("creationTime", "creationTime", reader),
+            creationTime ?: throw Util.missingProperty("creationTime", "creationTime", reader),
         invalidationTime =
             invalidationTime
-                ?: throw b_2.o("invalidationTime", "invalidationTime", reader),
+                ?: throw Util.missingProperty("invalidationTime", "invalidationTime", reader),
         estimatedValue = estimatedValue,
-        progress = progress ?: throw b_2.o("progress", "progress", reader),
+        progress = progress ?: throw Util.missingProperty("progress", "progress", reader),
         benefit = benefit,
         category = category,
         categoryCode = categoryCode,
@@ -253,75 +253,75 @@ class NextGenOfferJsonAdapter(moshi: w_2) : h_2<NextGenOffer>() {
    * Converts [value] into JSON and writes it to [writer]
    * @param writer The writer to write JSON into
    */
-  override fun k(writer: t_2, value: NextGenOffer?) {
+  override fun toJson(writer: JsonWriter, value: NextGenOffer?) {
     // A top-level null cannot be written. Callers that need nulls must wrap the adapter in
     // nullSafe().
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // Writes every property, nulls included, in the same order as the data class fields.
-    writer.d()
-    writer.m("offerId")
-    stringAdapter.k(writer, value.offerId)
+    writer.beginObject()
+    writer.name("offerId")
+    stringAdapter.toJson(writer, value.offerId)
 
-    writer.m("startTime")
-    longAdapter.k(writer, value.startTime)
+    writer.name("startTime")
+    longAdapter.toJson(writer, value.startTime)
 
-    writer.m("endTime")
-    longAdapter.k(writer, value.endTime)
+    writer.name("endTime")
+    longAdapter.toJson(writer, value.endTime)
 
-    writer.m("creationTime")
-    longAdapter.k(writer, value.creationTime)
+    writer.name("creationTime")
+    longAdapter.toJson(writer, value.creationTime)
 
-    writer.m("invalidationTime")
-    longAdapter.k(writer, value.invalidationTime)
+    writer.name("invalidationTime")
+    longAdapter.toJson(writer, value.invalidationTime)
 
-    writer.m("estimatedValue")
-    nullableDoubleAdapter.k(writer, value.estimatedValue)
+    writer.name("estimatedValue")
+    nullableDoubleAdapter.toJson(writer, value.estimatedValue)
 
-    writer.m("progress")
-    progressAdapter.k(writer, value.progress)
+    writer.name("progress")
+    progressAdapter.toJson(writer, value.progress)
 
-    writer.m("benefit")
-    benefitAdapter.k(writer, value.benefit)
+    writer.name("benefit")
+    benefitAdapter.toJson(writer, value.benefit)
 
-    writer.m("category")
-    nullableStringAdapter.k(writer, value.category)
+    writer.name("category")
+    nullableStringAdapter.toJson(writer, value.category)
 
-    writer.m("categoryCode")
-    nullableStringAdapter.k(writer, value.categoryCode)
+    writer.name("categoryCode")
+    nullableStringAdapter.toJson(writer, value.categoryCode)
 
-    writer.m("loyaltyPrograms")
-    loyaltyProgramsAdapter.k(writer, value.loyaltyPrograms)
+    writer.name("loyaltyPrograms")
+    loyaltyProgramsAdapter.toJson(writer, value.loyaltyPrograms)
 
-    writer.m("banner")
-    nullableStringAdapter.k(writer, value.banner)
+    writer.name("banner")
+    nullableStringAdapter.toJson(writer, value.banner)
 
-    writer.m("description")
-    nullableStringAdapter.k(writer, value.description)
+    writer.name("description")
+    nullableStringAdapter.toJson(writer, value.description)
 
-    writer.m("legal")
-    nullableStringAdapter.k(writer, value.legal)
+    writer.name("legal")
+    nullableStringAdapter.toJson(writer, value.legal)
 
-    writer.m("imageUrl")
-    nullableStringAdapter.k(writer, value.imageUrl)
+    writer.name("imageUrl")
+    nullableStringAdapter.toJson(writer, value.imageUrl)
 
-    writer.m("multitransaction")
-    nullableBooleanAdapter.k(writer, value.multitransaction)
+    writer.name("multitransaction")
+    nullableBooleanAdapter.toJson(writer, value.multitransaction)
 
-    writer.m("shareable")
-    nullableBooleanAdapter.k(writer, value.shareable)
+    writer.name("shareable")
+    nullableBooleanAdapter.toJson(writer, value.shareable)
 
-    writer.m("holdout")
-    nullableBooleanAdapter.k(writer, value.holdout)
+    writer.name("holdout")
+    nullableBooleanAdapter.toJson(writer, value.holdout)
 
-    writer.m("hiddenTillProgress")
-    nullableBooleanAdapter.k(writer, value.hiddenTillProgress)
+    writer.name("hiddenTillProgress")
+    nullableBooleanAdapter.toJson(writer, value.hiddenTillProgress)
 
-    writer.m("relatedBrandIds")
-    relatedBrandIdsAdapter.k(writer, value.relatedBrandIds)
+    writer.name("relatedBrandIds")
+    relatedBrandIdsAdapter.toJson(writer, value.relatedBrandIds)
 
-    writer.i()
+    writer.endObject()
   }
 
   /**

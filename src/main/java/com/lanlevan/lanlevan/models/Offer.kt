@@ -15,7 +15,7 @@ import org.joda.time.format.DateTimeFormat
 import org.joda.time.format.DateTimeFormatter
 import app.offer.reaction.ReceiptType
 import region.RegionSettings
-import timestamp.Timestamp
+import org.joda.time.DateTime
 
 /**
  * Moshi-generated adapter model of an offer. Parameters with defaults may be absent from the JSON;
@@ -26,8 +26,8 @@ data class Offer(
     val id: String,
     val image: String?,
     val bannerImage: String?,
-    val startDay: Timestamp?,
-    val endDay: Timestamp?,
+    val startDay: DateTime?,
+    val endDay: DateTime?,
     val banner: String?,
     val description: String?,
     val preamble: String?,

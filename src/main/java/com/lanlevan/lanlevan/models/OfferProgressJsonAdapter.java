@@ -1,20 +1,22 @@
 package com.lanlevan.lanlevan.models;
 
-import moshiinternal.Util;
+import java.io.IOException;
+
+import com.squareup.moshi.internal.Util;
 
 import collectionutil.CollectionUtils;
 
 import java.lang.reflect.Constructor;
 import java.util.Set;
 
-import kotlincollections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.JsonAdapter;
-import moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter for OfferProgress; progress and pointsAwarded are non-null ints with defaults, the
@@ -46,7 +48,7 @@ public final class OfferProgressJsonAdapter extends JsonAdapter<OfferProgress> {
     }
 
     @Override
-    public OfferProgress fromJson(JsonReader reader) {
+    public OfferProgress fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             // Boxed 0 is a placeholder so intValue() is safe when the default constructor receives
@@ -135,7 +137,7 @@ public final class OfferProgressJsonAdapter extends JsonAdapter<OfferProgress> {
     }
 
     @Override
-    public void toJson(JsonWriter writer, OfferProgress offerProgress) {
+    public void toJson(JsonWriter writer, OfferProgress offerProgress) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (offerProgress != null) {
             writer.beginObject();

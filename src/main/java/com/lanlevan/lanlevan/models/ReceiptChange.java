@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import androidx.appcompat.widget.e0_2;
 import androidx.recyclerview.widget.g_2;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class ReceiptChange implements Parcelable {

@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.models;
 
-import fm0.w1_2;
+import kotlin.collections.SetsKt;
 
 import intfields.IntFieldWriter;
 
@@ -8,14 +8,14 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import kotlincollections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import moshiinternal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes ReferralCode as a JSON object with the keys "value" and "code"; unknown keys
@@ -29,7 +29,7 @@ public final class ReferralCodeJsonAdapter extends JsonAdapter<ReferralCode> {
 
     public ReferralCodeJsonAdapter(Moshi moshi) {
         this.options = JsonReader.Options.of("value", "code");
-        this.intAdapter = moshi.adapter(Integer.TYPE, w1_2.t(new DefaultIntAnnotation()), "value");
+        this.intAdapter = moshi.adapter(Integer.TYPE, SetsKt.setOf(new DefaultIntAnnotation()), "value");
         this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "code");
     }
 

@@ -3,7 +3,7 @@ package com.lanlevan.lanlevan.models
 import com.eldatra.referrals.data.impl.network.models.NetworkReferralCode
 import com.eldatra.serialization.JsonDefaultBoolean
 import com.lanlevan.lanlevan.referral.data.remote.models.RemoteReferredUser
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Model class to represent the status of a user's referral program

@@ -3,7 +3,7 @@ package com.lanlevan.lanlevan.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.lanlevan.lanlevan.offers.models.OfferRetailer
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 import java.util.ArrayList
 
 /**

@@ -3,12 +3,12 @@ package com.lanlevan.lanlevan.models
 import brand.BrandDetailFetchBlock
 import com.eldatra.user.data.api.models.User
 import java.lang.reflect.Constructor
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import time.Timestamp
-import moshiinternal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import org.joda.time.DateTime
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes UpdateDemographicRequest as a flat JSON object, and every one of its twelve
@@ -28,7 +28,7 @@ class UpdateDemographicRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateDemo
      */
     private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "firstName")
 
-    private val birthdayAdapter: JsonAdapter<Timestamp?> = moshi.adapter(Timestamp::class.java, emptySet(),
+    private val birthdayAdapter: JsonAdapter<DateTime?> = moshi.adapter(DateTime::class.java, emptySet(),
             "birthday")
 
     private val genderAdapter: JsonAdapter<User.Gender?> = moshi.adapter(User.Gender::class.java, emptySet(),
@@ -48,7 +48,7 @@ class UpdateDemographicRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateDemo
         var lastName: String? = null
         var email: String? = null
         var phoneNumber: String? = null
-        var birthday: Timestamp? = null
+        var birthday: DateTime? = null
         var gender: User.Gender? = null
         var state: String? = null
         var city: String? = null
@@ -143,7 +143,7 @@ class UpdateDemographicRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateDemo
             // marker. It is looked up once and cached, and a race only repeats the lookup.
             val localConstructor: Constructor<UpdateDemographicRequest> = this.constructorCache ?:
             UpdateDemographicRequest::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-                    String::class.java, String::class.java, Timestamp::class.java, User.Gender::class.java,
+                    String::class.java, String::class.java, DateTime::class.java, User.Gender::class.java,
                     String::class.java, String::class.java, String::class.java, String::class.java,
                     Boolean::class.javaObjectType, BrandDetailFetchBlock::class.java, Int::class.javaPrimitiveType,
                     Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorCache = it }

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import com.lanlevan.lanlevan.profilecompletion.models.LorlaTecStatus;
 
-import hg0.o_2;
+import org.joda.time.LocalDate;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -21,10 +21,10 @@ import jw.DateParcelHelper;
 
 import ko.DeviceStatus;
 
-import lc0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import t90.Json;
-import t90.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Parcelable data model for a user; the JSON annotation lets Moshi generate an adapter for it. The
@@ -49,7 +49,7 @@ public final class User implements Parcelable {
     public final String firstName;
     public final String lastName;
     public final String email;
-    public final o_2 birthday;
+    public final LocalDate birthday;
     public final String last4DigitsOfPhoneNumber;
     // Social Federated Logins
     public final boolean loginWithFacebook;
@@ -60,7 +60,7 @@ public final class User implements Parcelable {
     public final Integer age;
     public final String singleCareNumber;
     public final Integer lifetimePrescriptionPointsEarned;
-    public final o_2 createdDate;
+    public final LocalDate createdDate;
     public final AvailablePointsByApplication pointsAvailableByApplication;
     public final Map<String, String> semaphores;
     public final DeviceStatus deviceStatus;
@@ -116,7 +116,7 @@ public final class User implements Parcelable {
             String email = parcel.readString();
             // The date is always rebuilt from a long, so a null birthday cannot survive a parcel
             // round trip. This depends on what DateParcelHelper.write emits for null.
-            o_2 birthday = new o_2(parcel.readLong(), t_2.P0());
+            LocalDate birthday = new LocalDate(parcel.readLong(), t_2.P0());
             String last4DigitsOfPhoneNumber = parcel.readString();
             String state = parcel.readString();
             double lifetimePointsEarned = parcel.readDouble();
@@ -126,7 +126,7 @@ public final class User implements Parcelable {
             Integer age = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
             String singleCareNumber = parcel.readString();
             Integer lifetimePrescriptionPointsEarned = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
-            o_2 createdDate = new o_2(parcel.readLong(), t_2.P0());
+            LocalDate createdDate = new LocalDate(parcel.readLong(), t_2.P0());
             // The count is written by hd.ParcelHelper.writeSizeAndIterate before the items. An
             // empty list reads back as count 0 with no items.
             int tosCount = parcel.readInt();
@@ -175,8 +175,8 @@ public final class User implements Parcelable {
         }
     }
 
-    public User(String id, String firstName, String lastName, String email, o_2 birthday, String last4DigitsOfPhoneNumber, String state, double lifetimePointsEarned, Gender2 gender,
-                Integer age, String singleCareNumber, Integer lifetimePrescriptionPointsEarned, o_2 createdDate,
+    public User(String id, String firstName, String lastName, String email, LocalDate birthday, String last4DigitsOfPhoneNumber, String state, double lifetimePointsEarned, Gender2 gender,
+                Integer age, String singleCareNumber, Integer lifetimePrescriptionPointsEarned, LocalDate createdDate,
                 List<TermsOfServiceAcceptance> tosAcceptance,
                 AvailablePointsByApplication pointsAvailableByApplication, boolean loginWithFacebook, boolean loginWithGoogle,
                 Map<String, String> semaphores, DeviceStatus deviceStatus, Boolean isCreatedUserIndicator,
@@ -357,7 +357,7 @@ public final class User implements Parcelable {
     }
 
     // Each set bit in flag takes that value from user instead of the argument.
-    public static User copy(User user, String id, String firstName, String lastName, String email, o_2 birthday, String last4DigitsOfPhoneNumber, String state, Gender2 gender, Integer age, Map semaphores, DeviceStatus deviceStatus, String phoneNumber, PhoneVerificationStatus phoneNumberVerificationStatus, LorlaTecStatus lorlaTecStatus, Boolean duplicateUnverifiedPhoneNumberStatus, int flag) {
+    public static User copy(User user, String id, String firstName, String lastName, String email, LocalDate birthday, String last4DigitsOfPhoneNumber, String state, Gender2 gender, Integer age, Map semaphores, DeviceStatus deviceStatus, String phoneNumber, PhoneVerificationStatus phoneNumberVerificationStatus, LorlaTecStatus lorlaTecStatus, Boolean duplicateUnverifiedPhoneNumberStatus, int flag) {
 
         if ((flag & 1) != 0) {
             id = user.id;
@@ -399,7 +399,7 @@ public final class User implements Parcelable {
         if ((flag & 2048) != 0) {
             lifetimePrescriptionPointsEarned = user.lifetimePrescriptionPointsEarned;
         }
-        o_2 createdDate = null;
+        LocalDate createdDate = null;
         if ((flag & 4096) != 0) {
             createdDate = user.createdDate;
         }

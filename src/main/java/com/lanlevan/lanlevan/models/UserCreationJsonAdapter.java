@@ -1,15 +1,17 @@
 package com.lanlevan.lanlevan.models;
 
+import java.io.IOException;
+
 import java.util.Objects;
 
-import lc0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import t90.JsonAdapter;
-import t90.JsonReader;
-import t90.JsonWriter;
-import t90.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import v90.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for UserCreation. Field names on the wire equal the JSON keys listed in options.
@@ -25,22 +27,22 @@ public final class UserCreationJsonAdapter extends JsonAdapter {
 
     public UserCreationJsonAdapter(Moshi moshi) {
         super();
-        Intrinsics.h(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The index of each name here is the case number in fromJson's switch. Reordering the
         // names means renumbering the cases.
         this.options = JsonReader.Options.of("email", "firstName", "lastName", "gender", "birthday", "state", "phoneNumber", "password", "marketingOptIn", "kountSessionId");
         // The email adapter is also reused for password, since both are required non-null strings.
-        this.emailAdapter = moshi.adapter(String.class, zb0.EmptySet.w, "email");
-        this.stringAdapter = moshi.adapter(String.class, zb0.EmptySet.w, "firstName");
-        this.genderAdapter = moshi.adapter(User.Gender2.class, zb0.EmptySet.w, "gender");
-        this.birthdayAdapter = moshi.adapter(hg0.a_2.class, zb0.EmptySet.w, "birthday");
-        this.marketingOptInAdapter = moshi.adapter(Boolean.class, zb0.EmptySet.w, "marketingOptIn");
+        this.emailAdapter = moshi.adapter(String.class, kotlin.collections.EmptySet.INSTANCE, "email");
+        this.stringAdapter = moshi.adapter(String.class, kotlin.collections.EmptySet.INSTANCE, "firstName");
+        this.genderAdapter = moshi.adapter(User.Gender2.class, kotlin.collections.EmptySet.INSTANCE, "gender");
+        this.birthdayAdapter = moshi.adapter(hg0.a_2.class, kotlin.collections.EmptySet.INSTANCE, "birthday");
+        this.marketingOptInAdapter = moshi.adapter(Boolean.class, kotlin.collections.EmptySet.INSTANCE, "marketingOptIn");
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
-        Intrinsics.h(reader, "reader");
-        reader.b();
+    public final Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         String email = null;
         String firstName = null;
         String lastName = null;
@@ -51,13 +53,13 @@ public final class UserCreationJsonAdapter extends JsonAdapter {
         String password = null;
         Boolean marketingOptIn = null;
         String kountSessionId = null;
-        while (reader.g()) {
-            switch (reader.A(options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(options)) {
                 // An unknown key has both its name and its value skipped, so extra fields in the
                 // payload are ignored.
                 case -1: {
-                    reader.F();
-                    reader.H();
+                    reader.skipName();
+                    reader.skipValue();
                     continue;
                 }
                 case 0: {
@@ -65,7 +67,7 @@ public final class UserCreationJsonAdapter extends JsonAdapter {
                     // An explicit JSON null for a required field fails at once with an
                     // unexpected-null error.
                     if (email == null) {
-                        throw Util.o("email", "email", reader);
+                        throw Util.unexpectedNull("email", "email", reader);
                     }
                     continue;
                 }
@@ -97,7 +99,7 @@ public final class UserCreationJsonAdapter extends JsonAdapter {
                 case 7: {
                     password = this.emailAdapter.fromJson(reader);
                     if (password == null) {
-                        throw Util.o("password", "password", reader);
+                        throw Util.unexpectedNull("password", "password", reader);
                     }
                     continue;
                 }
@@ -113,48 +115,48 @@ public final class UserCreationJsonAdapter extends JsonAdapter {
                     continue;
             }
         }
-        reader.d();
+        reader.endObject();
         // A required key that never appeared fails after the object is closed, with a
         // missing-property error.
         if (email == null) {
-            throw Util.h("email", "email", reader);
+            throw Util.missingProperty("email", "email", reader);
         }
         if (password == null) {
-            throw Util.h("password", "password", reader);
+            throw Util.missingProperty("password", "password", reader);
         }
         return new UserCreation(email, firstName, lastName, gender, birthday, state, phoneNumber, password, marketingOptIn, kountSessionId);
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         UserCreation userCreation = (UserCreation) value;
-        Intrinsics.h(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value is rejected. Wrap the adapter with nullSafe to write nullable values.
         Objects.requireNonNull(userCreation, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
+        writer.beginObject();
         // All keys are always written, and null optional fields are written as JSON null, subject
         // to the writer's serializeNulls setting.
-        writer.j("email");
+        writer.name("email");
         this.emailAdapter.toJson(writer, userCreation.email);
-        writer.j("firstName");
+        writer.name("firstName");
         this.stringAdapter.toJson(writer, userCreation.firstName);
-        writer.j("lastName");
+        writer.name("lastName");
         this.stringAdapter.toJson(writer, userCreation.lastName);
-        writer.j("gender");
+        writer.name("gender");
         this.genderAdapter.toJson(writer, userCreation.gender);
-        writer.j("birthday");
+        writer.name("birthday");
         this.birthdayAdapter.toJson(writer, userCreation.birthday);
-        writer.j("state");
+        writer.name("state");
         this.stringAdapter.toJson(writer, userCreation.state);
-        writer.j("phoneNumber");
+        writer.name("phoneNumber");
         this.stringAdapter.toJson(writer, userCreation.phoneNumber);
-        writer.j("password");
+        writer.name("password");
         this.emailAdapter.toJson(writer, userCreation.password);
-        writer.j("marketingOptIn");
+        writer.name("marketingOptIn");
         this.marketingOptInAdapter.toJson(writer, userCreation.marketingOptIn);
-        writer.j("kountSessionId");
+        writer.name("kountSessionId");
         this.stringAdapter.toJson(writer, userCreation.kountSessionId);
-        writer.g();
+        writer.endObject();
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util;
 
 import device.DeviceStatusResponse;
 
-import hg0.o_2;
+import org.joda.time.LocalDate;
 
 import java.io.IOException;
 import java.util.List;
@@ -30,7 +30,7 @@ public final class UserJsonAdapter extends JsonAdapter {
     public final JsonAdapter<User.Gender> nullableGenderAdapter;
     public final JsonAdapter<DeviceStatusResponse> nullableDeviceStatusResponseAdapter;
     public final JsonAdapter<Integer> nullableIntAdapter;
-    public final JsonAdapter<o_2> nullableLocalDateAdapter;
+    public final JsonAdapter<LocalDate> nullableLocalDateAdapter;
     public final JsonAdapter<User.PhoneNumberVerificationStatus> nullablePhoneNumberVerificationStatusAdapter;
     public final JsonAdapter<LorlaTecStatus> nullableLorlaTecStatusAdapter;
     /**
@@ -51,7 +51,7 @@ public final class UserJsonAdapter extends JsonAdapter {
     public UserJsonAdapter(Moshi moshi) {
         this.idAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "id");
         this.nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "firstName");
-        this.nullableLocalDateAdapter = moshi.adapter(o_2.class, EmptySet.INSTANCE, "birthday");
+        this.nullableLocalDateAdapter = moshi.adapter(LocalDate.class, EmptySet.INSTANCE, "birthday");
         // Double.TYPE asks for the primitive double adapter, matching the non-null
         // lifetimePointsEarned on User.
         this.lifetimePointsEarnedAdapter = moshi.adapter(Double.TYPE, EmptySet.INSTANCE, "lifetimePointsEarned");
@@ -75,7 +75,7 @@ public final class UserJsonAdapter extends JsonAdapter {
         String firstName = null;
         String lastName = null;
         String email = null;
-        o_2 birthday = null;
+        LocalDate birthday = null;
         String last4DigitsOfPhoneNumber = null;
         String state = null;
         String singleCareNumber = null;
@@ -83,7 +83,7 @@ public final class UserJsonAdapter extends JsonAdapter {
         Integer age = null;
         String deactivatedReason = null;
         Integer lifetimePrescriptionPointsEarned = null;
-        o_2 createdDate = null;
+        LocalDate createdDate = null;
         AvailablePointsByApplication availablePointsByApplication = null;
         List<TermsOfServiceAcceptance> list = null;
         DeviceStatusResponse deviceStatusResponse = null;

@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.presenters
 
-import al.EventBus
+import org.greenrobot.eventbus.EventBus
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import com.lanlevan.lanlevan.events.PelmeDorType

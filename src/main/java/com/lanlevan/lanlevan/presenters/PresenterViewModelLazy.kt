@@ -2,7 +2,7 @@ package com.lanlevan.lanlevan.presenters
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
-import hm.Qualifier
+import org.koin.core.qualifier.Qualifier
 import nm.ServiceLocator
 import p8.PresenterViewModel
 import ul.getOrCreateViewModel

@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.repos;
 
 import android.graphics.Bitmap;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.android.volley.Request;
 import com.lanlevan.fetchlib.data.network.Network;

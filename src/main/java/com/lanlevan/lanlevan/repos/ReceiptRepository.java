@@ -1,8 +1,8 @@
 package com.lanlevan.lanlevan.repos;
 
 import android.annotation.SuppressLint;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.text.format.DateFormat;
 

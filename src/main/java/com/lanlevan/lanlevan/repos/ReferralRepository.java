@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.repos;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.lanlevan.fetchlib.data.network.Network;
 import com.lanlevan.fetchlib.data.network.interfaces.OnResponseListener;

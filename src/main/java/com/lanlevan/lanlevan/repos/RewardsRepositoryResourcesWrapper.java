@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.repos;
 
 import android.content.res.Resources;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.lanlevan.fetchlib.AndroidHelper;
 import com.lanlevan.fetchlib.data.network.interfaces.OnResponseListener;

@@ -5,7 +5,7 @@ import android.accounts.AccountManager;
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
 import android.os.Build;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.lanlevan.fetchlib.data.model.AuthTokens;
 import com.lanlevan.fetchlib.data.network.Network;

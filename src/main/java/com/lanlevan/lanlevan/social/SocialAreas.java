@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.social;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import enumentries.EnumEntriesFactory;
 

@@ -3,20 +3,20 @@ package com.lanlevan.lanlevan.utils;
 import androidx.lifecycle.Lifecycle;
 
 import f.r.LifecycleObserver;
-import f.r.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import f.r.LifecycleRegistry;
 import f.r.OnLifecycleEvent;
 
 import g.h.a.c0.k.AnalyticsEvent;
 import g.h.a.i0.ArgumentStore;
 
-import k.Lazy;
-import k.LazyKt;
-import k.a0.c.Function0;
-import k.a0.d.Intrinsics;
-import k.a0.d.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import q.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Tracks process foreground state and exposes its own lifecycle that runs only while the app is

@@ -3,7 +3,7 @@ package com.lanlevan.lanlevan.utils;
 import androidx.lifecycle.Lifecycle;
 
 import f.r.GeneratedAdapter;
-import f.r.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import f.r.MethodCallsLogger;
 
 /**

@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.utils;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.util.Log;
 
 import com.lanlevan.fetchlib.AbstractFetchApplication;

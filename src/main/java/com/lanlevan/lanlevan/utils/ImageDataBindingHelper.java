@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.utils;
 
-import android.databinding.BindingAdapter;
+import androidx.databinding.BindingAdapter;
 import android.widget.ImageView;
 
 import com.lanlevan.fetchlib.databinding.ImageResource;

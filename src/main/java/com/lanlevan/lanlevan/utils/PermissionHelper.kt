@@ -25,12 +25,12 @@ import do_.LocationPermissionHelper
 import do_.RemoteConfigDataStore
 import eo.SnowflakeEventFactory
 import ez.Logger
-import hw.CoroutineScope
-import hw.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import hw.launch
 import id.SemaphoreRegistry
 import lg.AnalyticsEvent
-import lx.EventBus
+import org.greenrobot.eventbus.EventBus
 import ti.IterableApi
 import vf.BackgroundPromptSkipEvent
 import vf.LocationFlowCompleteEvent

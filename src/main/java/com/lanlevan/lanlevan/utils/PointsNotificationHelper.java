@@ -2,7 +2,7 @@ package com.lanlevan.lanlevan.utils;
 
 import android.content.Context;
 import android.os.Handler;
-import android.support.annotation.StringRes;
+import androidx.annotation.StringRes;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;

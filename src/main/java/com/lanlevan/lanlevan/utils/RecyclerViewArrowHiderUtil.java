@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.utils;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 /**

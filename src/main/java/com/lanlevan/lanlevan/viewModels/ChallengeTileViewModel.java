@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.viewModels;
 
-import android.databinding.BaseObservable;
+import androidx.databinding.BaseObservable;
 
 import com.lanlevan.lanlevan.models.Challenge;
 import com.lanlevan.lanlevan.viewModels.receiptItem.ReceiptItemVM;

@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.viewModels;
 
-import android.support.annotation.StringRes;
+import androidx.annotation.StringRes;
 import android.view.View;
 
 import com.lanlevan.lanlevan.R;

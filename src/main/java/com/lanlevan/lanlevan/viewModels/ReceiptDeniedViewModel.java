@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.viewModels;
 
-import android.support.annotation.Nullable;
-import android.support.annotation.StringRes;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
 import android.view.View;
 
 import com.lanlevan.lanlevan.R;

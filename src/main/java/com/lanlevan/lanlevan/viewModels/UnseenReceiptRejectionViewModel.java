@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.viewModels;
 
-import android.support.annotation.StringRes;
+import androidx.annotation.StringRes;
 
 import com.lanlevan.fetchlib.databinding.StringResource;
 import com.lanlevan.lanlevan.R;

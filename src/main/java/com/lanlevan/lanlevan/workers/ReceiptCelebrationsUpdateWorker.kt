@@ -10,13 +10,13 @@ import dagger.assisted.AssistedInject
 import files.deleteFileIfExists
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
-import p91.b_2
+import org.greenrobot.eventbus.EventBus
 
 class ReceiptCelebrationsUpdateWorker @AssistedInject constructor(
     @Assisted context: Context,
     @Assisted params: WorkerParameters,
     private val celebrationsRepository: CelebrationsRepository,
-    private val eventBus: b_2
+    private val eventBus: EventBus
 ) : CoroutineWorker(context, params) {
 
     override suspend fun doWork(): Result {
@@ -64,7 +64,7 @@ class ReceiptCelebrationsUpdateWorker @AssistedInject constructor(
                 celebrationsRepository.updateCelebrationContinuation(id)
             }
             if (updateCelebrationDownloadState is UiEvent.ErrorEvent) {
-                eventBus.f(updateCelebrationDownloadState.event)
+                eventBus.post(updateCelebrationDownloadState.event)
             }
 
             // Lets cancellation of the worker stop the loop between downloads.

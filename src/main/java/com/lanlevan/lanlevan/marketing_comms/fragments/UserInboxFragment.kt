@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import g3.n4_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.inbox.base.InboxBaseFragment
 import inboxbase.InboxContent
 import inboxevents.UserInboxUpdatedEvent
@@ -29,7 +29,7 @@ class UserInboxFragment : InboxBaseFragment(true) {
         return ComposeView(requireContext()).apply {
             // Dispose the composition together with the fragment's view lifecycle
             setViewCompositionStrategy(
-                n4_2.a_2(viewLifecycleOwner)
+                ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner)
             )
             setContent {
                 InboxContent(viewModel, this)

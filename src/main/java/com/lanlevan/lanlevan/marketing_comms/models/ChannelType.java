@@ -2,8 +2,8 @@ package com.lanlevan.lanlevan.marketing_comms.models;
 
 import org.jetbrains.annotations.NotNull;
 
-import enumlist.EnumEntries;
-import enumlist.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Marketing channel kinds, each with a fixed integer value.

@@ -1,16 +1,16 @@
 package com.lanlevan.lanlevan.marketing_comms.models
 
-import datetime.Timestamp
-import r01.v_2
+import org.joda.time.DateTime
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi generates InboxNotificationJsonAdapter from this declaration.
  */
-@v_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class InboxNotification(
     val notificationId: String,
     val source: InboxNotificationSource = InboxNotificationSource.ITERABLE,
-    val createdAt: Timestamp,
+    val createdAt: DateTime,
     val inboxMetadata: InboxNotificationMetadata,
     var isRead: Boolean = false,
     val presentationContent: PresentationContent

@@ -1,11 +1,11 @@
 package com.lanlevan.lanlevan.marketing_comms.models
 
-import r01.v_2
+import com.squareup.moshi.JsonClass
 
 /**
  * subtitle and imageUrl accept null; title is required.
  */
-@v_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class InboxNotificationMetadata(
     val title: String,
     val subtitle: String?,

@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.marketing_comms.models
 
-import r01.FromJson
-import r01.ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 
 class InboxNotificationSourceAdapter {
     @FromJson

@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.marketing_comms.models
 
-import r01.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * An adapter is generated for this class, so the property name is the JSON key.

@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.marketing_comms.models
 
-import r01.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All three properties are non-null, so each must be present in the JSON.

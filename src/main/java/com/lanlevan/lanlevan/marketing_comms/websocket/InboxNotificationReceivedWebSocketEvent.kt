@@ -10,5 +10,7 @@ import app.events6.IterableEventType
  */
 @JsonClass(generateAdapter = true)
 data class InboxNotificationReceivedWebSocketEvent(
-    override val eventType: IterableEventType = IterableEventType.INBOX_NOTIFICATION_ADDED
-) : IterableEvent()
+    val eventType: IterableEventType = IterableEventType.INBOX_NOTIFICATION_ADDED
+) : IterableEvent() {
+    override fun eventType() = eventType
+}

@@ -2,7 +2,7 @@ package com.lanlevan.lanlevan.models.auth;
 
 import com.lanlevan.lanlevan.BooleanLabel;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Response model for the cold-start check; equality and hashing depend only on deviceHasBeenSeen.

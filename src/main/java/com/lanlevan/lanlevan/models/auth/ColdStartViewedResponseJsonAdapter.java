@@ -1,19 +1,21 @@
 package com.lanlevan.lanlevan.models.auth;
 
+import java.io.IOException;
+
 import java.util.Objects;
 
 import jsonwrite.BooleanJsonWriter;
 
-import kotlincollections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import moshiinternal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes ColdStartViewedResponse; the single field is required and may not be null.
@@ -23,7 +25,7 @@ public final class ColdStartViewedResponseJsonAdapter extends JsonAdapter {
     public final JsonAdapter<Boolean> booleanAdapter;
 
     public ColdStartViewedResponseJsonAdapter(Moshi moshi) {
-        Intrinsics.h(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The option index follows the order of names here, so index 0 is deviceHasBeenSeen in
         // fromJson.
         this.options = JsonReader.Options.of("deviceHasBeenSeen");
@@ -31,43 +33,43 @@ public final class ColdStartViewedResponseJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
-        Intrinsics.h(reader, "reader");
-        reader.b();
+    public final Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         Boolean deviceHasBeenSeen = null;
         // Unknown names come back as -1 and are skipped together with their values, so extra
         // server fields do not fail parsing.
-        while (reader.g()) {
-            int index = reader.A(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index == -1) {
-                reader.F();
-                reader.H();
+                reader.skipName();
+                reader.skipValue();
             } else if (index == 0) {
                 deviceHasBeenSeen = this.booleanAdapter.fromJson(reader);
                 // An explicit JSON null for the field is rejected here, before the object is
                 // built.
                 if (deviceHasBeenSeen == null) {
-                    throw Util.o("deviceHasBeenSeen", "deviceHasBeenSeen", reader);
+                    throw Util.unexpectedNull("deviceHasBeenSeen", "deviceHasBeenSeen", reader);
                 }
             }
         }
-        reader.d();
+        reader.endObject();
         // A missing key leaves the value null and ends in the throw below; a duplicate key keeps
         // the last value read.
         if (deviceHasBeenSeen != null) {
             return new ColdStartViewedResponse(deviceHasBeenSeen.booleanValue());
         }
-        throw Util.h("deviceHasBeenSeen", "deviceHasBeenSeen", reader);
+        throw Util.missingProperty("deviceHasBeenSeen", "deviceHasBeenSeen", reader);
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         ColdStartViewedResponse coldStartViewedResponse = (ColdStartViewedResponse) obj;
-        Intrinsics.h(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value is refused outright; callers must wrap the adapter to write nulls.
         Objects.requireNonNull(coldStartViewedResponse, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.j("deviceHasBeenSeen");
+        writer.beginObject();
+        writer.name("deviceHasBeenSeen");
         BooleanJsonWriter.write(coldStartViewedResponse.deviceHasBeenSeen, this.booleanAdapter, writer);
     }
 

@@ -3,7 +3,7 @@ package com.lanlevan.lanlevan.models.auth
 import app.events6.IterableEvent
 import app.events6.IterableEventType
 import com.eldatra.user.data.api.models.User
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * eventType has a default, so JSON without it still decodes as DEVICE_STATUS_UPDATED.
@@ -11,5 +11,7 @@ import moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class DeviceVerificationEvent(
         val deviceStatus: User.DeviceStatus,
-        override val eventType: IterableEventType = IterableEventType.DEVICE_STATUS_UPDATED
-) : IterableEvent()
+        val eventType: IterableEventType = IterableEventType.DEVICE_STATUS_UPDATED
+) : IterableEvent() {
+    override fun eventType() = eventType
+}

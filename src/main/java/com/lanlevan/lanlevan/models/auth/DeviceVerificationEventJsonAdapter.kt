@@ -3,11 +3,11 @@ package com.lanlevan.lanlevan.models.auth
 import app.events6.IterableEventType
 import com.eldatra.user.data.api.models.User
 import java.lang.reflect.Constructor
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiinternal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class DeviceVerificationEventJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceVerificationEvent>() {
     /**

@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.models.auth;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum UserAuthenticationMethod {
     EMAIL("email", "Email", "user_auth_method_email"),

@@ -2,20 +2,20 @@ package com.lanlevan.lanlevan.models.brand;
 
 import booleanfields.BooleanFieldWriter;
 
-import fm0.w1_2;
+import kotlin.collections.SetsKt;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import kotlincollections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import moshiinternal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes PartnerBrandResponse; all eight string keys share one nullable String adapter.
@@ -33,7 +33,7 @@ public final class PartnerBrandResponseJsonAdapter extends JsonAdapter<PartnerBr
         this.stringAdapter = moshi.adapter(String.class, emptySet, "name");
         // The boolean adapter is requested with JsonDefaultBoolean and is used for both topBrand
         // and mobileFlyIn.
-        this.booleanAdapter = moshi.adapter(Boolean.TYPE, w1_2.t(new DefaultBooleanAnnotation()), "topBrand");
+        this.booleanAdapter = moshi.adapter(Boolean.TYPE, SetsKt.setOf(new DefaultBooleanAnnotation()), "topBrand");
         this.popularityRankAdapter = moshi.adapter(Integer.class, emptySet, "popularityRank");
     }
 

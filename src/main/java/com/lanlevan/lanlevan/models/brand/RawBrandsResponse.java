@@ -2,9 +2,9 @@ package com.lanlevan.lanlevan.models.brand;
 
 import java.util.List;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 import stringend.StringBuilderEnd;
 

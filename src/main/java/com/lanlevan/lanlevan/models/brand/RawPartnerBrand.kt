@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.eldatra.brands.data.impl.network.models.NetworkBrandBoost
 import java.util.LinkedHashSet
-import r01.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only the constructor properties are parceled and serialized, and every one of them is nullable

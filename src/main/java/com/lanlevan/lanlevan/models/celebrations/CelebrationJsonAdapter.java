@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.models.celebrations;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 import com.eldatra.core.effects.FetchHapticFeedback;
 
@@ -8,16 +8,16 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import moshiinternal.Util;
+import com.squareup.moshi.internal.Util;
 
-import time.Timestamp;
+import org.joda.time.DateTime;
 
 /**
  * Moshi adapter for Celebration; the JSON key "slug" maps to the id property, and the other five
@@ -27,7 +27,7 @@ public final class CelebrationJsonAdapter extends JsonAdapter {
     public volatile Constructor<Celebration> cachedConstructor;
     public final JsonReader.Options options;
     public final JsonAdapter<String> idAdapter;
-    public final JsonAdapter<Timestamp> lastModifiedAdapter;
+    public final JsonAdapter<DateTime> lastModifiedAdapter;
     public final JsonAdapter<String> lottieUrlAdapter;
     public final JsonAdapter<FetchHapticFeedback> hapticAdapter;
 
@@ -37,7 +37,7 @@ public final class CelebrationJsonAdapter extends JsonAdapter {
         // them requires renumbering the switch cases.
         this.options = JsonReader.Options.of("slug", "lastModified", "lottieUrl", "soundUrl", "androidHapticUrl", "haptic");
         this.idAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "id");
-        this.lastModifiedAdapter = moshi.adapter(Timestamp.class, EmptySet.INSTANCE, "lastModified");
+        this.lastModifiedAdapter = moshi.adapter(DateTime.class, EmptySet.INSTANCE, "lastModified");
         // This one String adapter also reads and writes soundUrl and androidHapticUrl.
         this.lottieUrlAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "lottieUrl");
         this.hapticAdapter = moshi.adapter(FetchHapticFeedback.class, EmptySet.INSTANCE, "haptic");
@@ -48,7 +48,7 @@ public final class CelebrationJsonAdapter extends JsonAdapter {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
-            Timestamp lastModified = null;
+            DateTime lastModified = null;
             String lottieUrl = null;
             String soundUrl = null;
             String androidHapticUrl = null;
@@ -111,7 +111,7 @@ public final class CelebrationJsonAdapter extends JsonAdapter {
             if (constructor == null) {
                 // The synthetic constructor takes the six values, then the mask, then a marker,
                 // and it applies defaults for every bit still set.
-                constructor = Celebration.class.getDeclaredConstructor(String.class, Timestamp.class, String.class, String.class, String.class, FetchHapticFeedback.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
+                constructor = Celebration.class.getDeclaredConstructor(String.class, DateTime.class, String.class, String.class, String.class, FetchHapticFeedback.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.cachedConstructor = constructor;
                 Intrinsics.checkNotNullExpressionValue(constructor, "also(...)");
             }

@@ -8,10 +8,10 @@ import concat.StringBuilderFinisher;
 
 import hashing.HashCodes;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Moshi generates the adapter for this class; four properties are sent under "...Slug" key names.

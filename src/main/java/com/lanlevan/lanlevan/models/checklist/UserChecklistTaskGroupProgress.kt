@@ -3,7 +3,7 @@ package com.lanlevan.lanlevan.models.checklist
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import org.joda.time.DateTime
-import progress.TaskProgress
+import checklist.TaskProgress
 
 @JsonClass(generateAdapter = true)
 data class UserChecklistTaskGroupProgress(
@@ -21,7 +21,7 @@ data class UserChecklistTaskGroupProgress(
                 // Counts completed entries against the caller's required count, not the map size;
                 // 3 complete of 4 required gives 0.75, and more completed entries than required
                 // gives a ratio above 1.
-                taskProgresses.count { it.value.isComplete() }
+                taskProgresses.count { it.value.isComplete }
                         .toFloat() / requiredTasks
             }
 

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import org.joda.time.DateTime
-import progress.TaskProgress
+import checklist.TaskProgress
 
 @Suppress("DEPRECATION")
 class UserChecklistTaskGroupProgressJsonAdapter(moshi: Moshi) :

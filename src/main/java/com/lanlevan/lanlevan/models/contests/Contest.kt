@@ -2,7 +2,7 @@ package com.lanlevan.lanlevan.models.contests
 
 import android.os.Parcel
 import android.os.Parcelable
-import time.DateTime
+import org.joda.time.DateTime
 import com.lanlevan.lanlevan.utils.DateTimeParcels
 import com.squareup.moshi.JsonClass
 
@@ -49,7 +49,7 @@ data class Contest(
             // parcel carries no field names.
             return Contest(
                 parcel.readString(),
-                DateTimeParcels.DateTimeParcelHelper.read(parcel),
+                DateTimeParcels.read(parcel),
                 if (parcel.readInt() == 0) {
                     null
                 } else {
@@ -96,7 +96,7 @@ data class Contest(
 
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(id)
-        DateTimeParcels.DateTimeParcelHelper.write(lastEntryDate, out, flags)
+        DateTimeParcels.write(lastEntryDate, out, flags)
         // The presence flag lets a null list and an empty list survive the round trip as distinct
         // values.
         if (initialSeeds == null) {

@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.models.contests
 
-import time.DateTime
+import org.joda.time.DateTime
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -45,7 +45,7 @@ public class ContestJsonAdapter(moshi: Moshi) : JsonAdapter<Contest>() {
     private val lastEntryDateAdapter: JsonAdapter<DateTime?> = moshi.adapter(DateTime::class.java,
         emptySet(), "lastEntryDate")
 
-    private val initialSeedsAdapter: JsonAdapter<MutableList<ContestSeed>?> = moshi.adapter(
+    private val initialSeedsAdapter: JsonAdapter<List<ContestSeed>?> = moshi.adapter(
         Types.newParameterizedType(MutableList::class.java, ContestSeed::class.java),
         emptySet(),
         "initialSeeds"
@@ -54,13 +54,13 @@ public class ContestJsonAdapter(moshi: Moshi) : JsonAdapter<Contest>() {
     /**
      * The element type is boxed Int because Moshi works on Java reflection types.
      */
-    private val correctAnswersAdapter: JsonAdapter<MutableList<Int>?> = moshi.adapter(
+    private val correctAnswersAdapter: JsonAdapter<List<Int>?> = moshi.adapter(
         Types.newParameterizedType(MutableList::class.java, Int::class.javaObjectType),
         emptySet(),
         "correctAnswers"
     )
 
-    private val leaderBoardAdapter: JsonAdapter<MutableList<LeaderBoardEntry>?> = moshi.adapter(
+    private val leaderBoardAdapter: JsonAdapter<List<LeaderBoardEntry>?> = moshi.adapter(
         Types.newParameterizedType(MutableList::class.java, LeaderBoardEntry::class.java),
         emptySet(),
         "leaderBoard"
@@ -69,7 +69,7 @@ public class ContestJsonAdapter(moshi: Moshi) : JsonAdapter<Contest>() {
     /**
      * Rounds is the only required field; its adapter is declared non-null to match.
      */
-    private val roundsAdapter: JsonAdapter<MutableList<ContestRound>> = moshi.adapter(
+    private val roundsAdapter: JsonAdapter<List<ContestRound>> = moshi.adapter(
         Types.newParameterizedType(MutableList::class.java, ContestRound::class.java),
         emptySet(),
         "rounds"
@@ -78,10 +78,10 @@ public class ContestJsonAdapter(moshi: Moshi) : JsonAdapter<Contest>() {
     public override fun fromJson(reader: JsonReader): Contest {
         var id: String? = null
         var lastEntryDate: DateTime? = null
-        var initialSeeds: MutableList<ContestSeed>? = null
-        var correctAnswers: MutableList<Int>? = null
-        var leaderBoard: MutableList<LeaderBoardEntry>? = null
-        var rounds: MutableList<ContestRound>? = null
+        var initialSeeds: List<ContestSeed>? = null
+        var correctAnswers: List<Int>? = null
+        var leaderBoard: List<LeaderBoardEntry>? = null
+        var rounds: List<ContestRound>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(this.options)) {

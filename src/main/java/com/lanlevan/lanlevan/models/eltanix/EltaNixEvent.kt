@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.models.eltanix
 
 import android.os.Parcelable
-import datetime.LocalDateTime
+import org.joda.time.LocalDateTime
 import java.text.NumberFormat
 import java.util.Locale
 
@@ -23,6 +23,6 @@ abstract class EltaNixEvent : Parcelable {
      * Null when there is no date; for example the date of 5 March 2024 formats as "3/5/24".
      */
     val formattedDate: String?
-        get() = pointsAwardedDate?.format("M/d/yy")
+        get() = pointsAwardedDate?.toString("M/d/yy")
 
 }

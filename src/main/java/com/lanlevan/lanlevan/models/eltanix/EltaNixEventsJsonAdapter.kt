@@ -6,10 +6,10 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import ug.JsonWriter
-import ug.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
-import wg.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes EltaNixEvents field by field; the name order in options fixes the index each
@@ -50,7 +50,7 @@ class EltaNixEventsJsonAdapter(moshi: Moshi) : JsonAdapter<EltaNixEvents>() {
      * Declared as List<GeneralEvent?> although the property is List<GeneralEvent>, so null
      * elements in the JSON array are not rejected here.
      */
-    private val eventsAdapter: JsonAdapter<List<GeneralEvent?>?> = moshi.adapter(
+    private val eventsAdapter: JsonAdapter<List<GeneralEvent>?> = moshi.adapter(
             Types.newParameterizedType(MutableList::class.java, GeneralEvent::class.java), emptySet(),
             "events")
 

@@ -3,7 +3,7 @@ package com.lanlevan.lanlevan.models.eltanix
 import android.os.Parcel
 import android.os.Parcelable
 
-import cl.LocalDateTime
+import org.joda.time.LocalDateTime
 
 import com.squareup.moshi.JsonClass
 

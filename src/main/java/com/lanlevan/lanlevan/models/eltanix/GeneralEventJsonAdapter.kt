@@ -1,12 +1,12 @@
 package com.lanlevan.lanlevan.models.eltanix
 
-import cl.LocalDateTime
+import org.joda.time.LocalDateTime
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import ug.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 /**
  * Every field is optional; missing or null keys leave the property null and never fail the parse.

@@ -3,8 +3,8 @@ package com.lanlevan.lanlevan.models.eltanix
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for HelpfulTipsModel; all three fields are required and non-null, unlike the

@@ -3,7 +3,7 @@ package com.lanlevan.lanlevan.models.eltanix
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
-import datetime.LocalDateTime
+import org.joda.time.LocalDateTime
 
 /**
  * Every field is nullable, so any subset of keys may be absent from JSON.

@@ -3,8 +3,8 @@ package com.lanlevan.lanlevan.models.eltanix
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import datetime.LocalDateTime
-import json.JsonWriter
+import org.joda.time.LocalDateTime
+import com.squareup.moshi.JsonWriter
 
 /**
  * Moshi adapter for PaymentCardHold; every property is optional and accepts JSON null.

@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.models.eltanix
 
-import cl.o_2
+import org.joda.time.LocalDateTime
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -26,7 +26,7 @@ class PaymentTransactionJsonAdapter(
   private val intAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
       emptySet(), "bonusPointsEarned")
 
-  private val dateAdapter: JsonAdapter<o_2?> = moshi.adapter(o_2::class.java, emptySet(),
+  private val dateAdapter: JsonAdapter<LocalDateTime?> = moshi.adapter(LocalDateTime::class.java, emptySet(),
       "pointsAwardedDate")
 
   private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
@@ -40,11 +40,11 @@ class PaymentTransactionJsonAdapter(
 
   override fun fromJson(reader: JsonReader): PaymentTransaction? {
     var bonusPointsEarned: Int? = null
-    var pointsAwardedDate: o_2? = null
+    var pointsAwardedDate: LocalDateTime? = null
     var rawDescription: String? = null
     var totalPointsEarned: Double? = null
     var totalSpent: Double? = null
-    var transactionDate: o_2? = null
+    var transactionDate: LocalDateTime? = null
     var transactionId: String? = null
     var transactionPointsEarned: Double? = null
     var transactionType: String? = null

@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.models.eltanix
 
-import cl.o_2
+import org.joda.time.LocalDateTime
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
@@ -8,12 +8,12 @@ import kotlinx.parcelize.Parcelize
 @JsonClass(generateAdapter = true)
 @Parcelize
 data class ReturnTransaction(
-  val pointsDeductedDate: o_2?,
+  val pointsDeductedDate: LocalDateTime?,
   val rawDescription: String?,
   val remainingPointsToDeduct: Double?,
   val totalPointsDeducted: Double?,
   val totalReturned: Double?,
-  val transactionDate: o_2?,
+  val transactionDate: LocalDateTime?,
   val transactionId: String?,
   val transactionPointsDeducted: Double?,
   val transactionType: String?,
@@ -32,7 +32,7 @@ data class ReturnTransaction(
   /**
    * The deduction date is the value reported as the awarded date.
    */
-  override fun getPointsAwardedDate(): o_2? = pointsDeductedDate
+  override fun getPointsAwardedDate(): LocalDateTime? = pointsDeductedDate
 
   @IgnoredOnParcel
   override val pointsEarned: Double get() = (totalReturned ?: 0.0) * -1

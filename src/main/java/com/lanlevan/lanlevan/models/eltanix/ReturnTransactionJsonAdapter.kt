@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.models.eltanix
 
-import cl.o_2
+import org.joda.time.LocalDateTime
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -20,7 +20,7 @@ class ReturnTransactionJsonAdapter(
       "transactionPointsDeducted", "transactionType", "userId",
       "userViewed")
 
-  private val dateAdapter: JsonAdapter<o_2?> = moshi.adapter(o_2::class.java, emptySet(),
+  private val dateAdapter: JsonAdapter<LocalDateTime?> = moshi.adapter(LocalDateTime::class.java, emptySet(),
       "pointsDeductedDate")
 
   private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
@@ -37,12 +37,12 @@ class ReturnTransactionJsonAdapter(
       emptySet(), "userViewed")
 
   override fun fromJson(reader: JsonReader): ReturnTransaction? {
-    var pointsDeductedDate: o_2? = null
+    var pointsDeductedDate: LocalDateTime? = null
     var rawDescription: String? = null
     var remainingPointsToDeduct: Double? = null
     var totalPointsDeducted: Double? = null
     var totalReturned: Double? = null
-    var transactionDate: o_2? = null
+    var transactionDate: LocalDateTime? = null
     var transactionId: String? = null
     var transactionPointsDeducted: Double? = null
     var transactionType: String? = null

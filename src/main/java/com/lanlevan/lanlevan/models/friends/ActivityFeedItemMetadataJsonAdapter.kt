@@ -74,7 +74,7 @@ class ActivityFeedItemMetadataJsonAdapter(moshi: Moshi) :
      * A null value is rejected here; callers wanting null output must use nullSafe().
      */
     override fun toJson(writer: JsonWriter, value_: ActivityFeedItemMetadata?) {
-        val value = Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to " +
+        val value = value_ ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to " +
             "write nullable values.")
         writer.beginObject()
         // Null properties are still written as explicit JSON nulls under each name rather than

@@ -21,7 +21,7 @@ data class ActivityFeedResponse(
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(owner)
-        DateTimeParcels.DateTimeParcelHelper.write(lastUpdated, out, flags)
+        DateTimeParcels.write(lastUpdated, out, flags)
 
         // The count comes before the items so the reader knows how many ActivityFeedItem entries
         // to rebuild.
@@ -36,7 +36,7 @@ data class ActivityFeedResponse(
             // owner is non-null on write, so a null here means the parcel is out of step, and the
             // !! throws.
             val owner = parcel.readString()!!
-            val lastUpdated = DateTimeParcels.DateTimeParcelHelper.read(parcel)
+            val lastUpdated = DateTimeParcels.read(parcel)
 
             val size = parcel.readInt()
             // The list is presized to the parcel count; an empty feed writes 0 and reads back an

@@ -38,10 +38,10 @@ data class FriendRequestResponse(
             // Only state is nullable as a string; the first four values go into non-null
             // parameters.
             override fun createFromParcel(parcel: Parcel) = FriendRequestResponse(
-                    userId = parcel.readString(),
-                    name = parcel.readString(),
-                    avatarURL = parcel.readString(),
-                    description = parcel.readString(),
+                    userId = parcel.readString()!!,
+                    name = parcel.readString()!!,
+                    avatarURL = parcel.readString()!!,
+                    description = parcel.readString()!!,
                     relationship = Relationship.CREATOR.createFromParcel(parcel),
                     state = parcel.readString(),
                     mutualFriendsCount = if (parcel.readInt() == 0) {

@@ -26,7 +26,7 @@ data class Icon(
   private class IconCreator : Parcelable.Creator<Icon> {
     override fun createFromParcel(src: Parcel) = Icon(
         text = src.readString(),
-        type = if (0 != src.readInt()) IconsType.valueOf(src.readString()) else null
+        type = if (0 != src.readInt()) IconsType.valueOf(src.readString()!!) else null
     )
 
     override fun newArray(size: Int) = arrayOfNulls<Icon?>(size)

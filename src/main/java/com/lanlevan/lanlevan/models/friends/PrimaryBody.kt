@@ -24,7 +24,7 @@ data class PrimaryBody(
 
   private class PrimaryBodyCreator : Parcelable.Creator<PrimaryBody> {
     override fun createFromParcel(src: Parcel) = PrimaryBody(
-        type = ActivityFeedComponentType.valueOf(src.readString()),
+        type = ActivityFeedComponentType.valueOf(src.readString()!!),
         content = PrimaryBodyContent.CREATOR.createFromParcel(src),
         version = src.readInt()
     )

@@ -3,12 +3,12 @@ package com.lanlevan.lanlevan.models.friends
 import android.os.Parcel
 import android.os.Parcelable
 
-import datetime.DateTime
+import org.joda.time.DateTime
 
 import com.lanlevan.lanlevan.utils.DateTimeParcels
 import com.squareup.moshi.JsonClass
 
-import json.Json
+import com.squareup.moshi.Json
 
 @JsonClass(generateAdapter = true)
 data class Profile(

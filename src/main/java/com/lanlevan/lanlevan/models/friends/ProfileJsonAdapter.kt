@@ -1,14 +1,14 @@
 package com.lanlevan.lanlevan.models.friends
 
-import datetime.DateTime
+import org.joda.time.DateTime
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 
-import jsonutil.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps JSON names to Profile: "numbFriends", "numbMutualFriends" and "points" feed friendsCount,

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.squareup.moshi.JsonClass
 
-import json.Json
+import com.squareup.moshi.Json
 
 @JsonClass(generateAdapter = true)
 data class Reaction(

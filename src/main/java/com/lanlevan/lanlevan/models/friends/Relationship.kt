@@ -29,7 +29,7 @@ data class Relationship(
             override fun createFromParcel(parcel: Parcel): Relationship {
                 // Field order must match writeToParcel: the type name, then the serializable date.
                 return Relationship(
-                    type = FriendsConnectionStatus.valueOf(parcel.readString()),
+                    type = FriendsConnectionStatus.valueOf(parcel.readString()!!),
                     modifiedDate = parcel.readSerializable() as DateTime?
                 )
             }

@@ -29,7 +29,7 @@ data class SecondaryBody(
                 // type name, then inline content, then version; any reorder corrupts every field
                 // after it.
                 return SecondaryBody(
-                    type = ActivityFeedComponentType.valueOf(parcel.readString()),
+                    type = ActivityFeedComponentType.valueOf(parcel.readString()!!),
                     content = SecondaryBodyContent.CREATOR.createFromParcel(parcel),
                     version = parcel.readInt()
                 )

@@ -110,7 +110,7 @@ class SecondaryBodyContent(
                     imageUrls = parcel.createStringArrayList(),
                     backgroundColor = parcel.readString(),
                     borderColor = parcel.readString(),
-                    style = if (parcel.readInt() == 0) null else ContentStyle.valueOf(parcel.readString()),
+                    style = if (parcel.readInt() == 0) null else ContentStyle.valueOf(parcel.readString()!!),
                     multiplier = if (parcel.readInt() == 0) null else parcel.readInt()
                 )
             }

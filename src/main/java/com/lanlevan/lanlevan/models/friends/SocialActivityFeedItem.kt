@@ -49,14 +49,14 @@ data class SocialActivityFeedItem(
         writeString(activityId)
         writeString(primaryImageUrl)
         writeString(primaryText)
-        DateTimeParcels.writeDateTime(occurredOn, out, flags)
+        DateTimeParcels.write(occurredOn, out, flags)
         writeString(activityTypeRaw)
         // A presence flag precedes the optional navigation hint
         if (navigationHint == null) writeInt(0) else { writeInt(1); writeString(navigationHint.name) }
         // A null list is written as a length of -1, which createStringArrayList reads back as
         // null, so null and empty lists survive the round trip as distinct values.
         writeStringList(groupedActivityIds)
-        DateTimeParcels.writeDateTime(generatedOn, out, flags)
+        DateTimeParcels.write(generatedOn, out, flags)
         writeString(subject)
         writeString(activityObject)
         writeInt(rank)
@@ -76,11 +76,11 @@ data class SocialActivityFeedItem(
                     readString()!!,
                     readString()!!,
                     readString()!!,
-                    DateTimeParcels.readDateTime(this),
+                    DateTimeParcels.read(this),
                     readString()!!,
                     if (readInt() == 0) null else NavigationHint.valueOf(readString()!!),
                     createStringArrayList(),
-                    DateTimeParcels.readDateTime(this),
+                    DateTimeParcels.read(this),
                     readString()!!,
                     readString()!!,
                     readInt(),

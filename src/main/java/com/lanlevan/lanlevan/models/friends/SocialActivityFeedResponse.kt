@@ -2,7 +2,7 @@ package com.lanlevan.lanlevan.models.friends
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.lanlevan.lanlevan.utils.DateTimeParcelHelper
+import com.lanlevan.lanlevan.utils.DateTimeParcels
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import org.joda.time.DateTime
@@ -25,7 +25,7 @@ data class SocialActivityFeedResponse (
         override fun createFromParcel(parcel: Parcel): SocialActivityFeedResponse =
             SocialActivityFeedResponse(
                 owner = parcel.readString()!!,
-                lastUpdated = DateTimeParcelHelper.readFromParcel(parcel),
+                lastUpdated = DateTimeParcels.read(parcel),
                 activityFeedItems = ArrayList<SocialActivityFeedItem>().apply {
                     // The count written before the items tells how many item records follow; a
                     // count of 0 yields an empty list.
@@ -46,7 +46,7 @@ data class SocialActivityFeedResponse (
 
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(owner)
-        DateTimeParcelHelper.writeToParcel(lastUpdated, out, flags)
+        DateTimeParcels.write(lastUpdated, out, flags)
         // The size must precede the items so createFromParcel knows how many item records to read.
         out.writeInt(activityFeedItems.size)
         activityFeedItems.let {

@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.models.leaderboard
 
-import r01.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both colors are required; JSON that omits either one or sets it to null is rejected by the

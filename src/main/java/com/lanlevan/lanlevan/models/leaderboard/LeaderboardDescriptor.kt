@@ -1,10 +1,10 @@
 package com.lanlevan.lanlevan.models.leaderboard
 
-import bf0.LeaderboardFrequency
-import bf0.LeaderboardResultState
-import bf0.LeaderboardType
-import bf0.ParticipantScope
-import r01.JsonClass
+import com.lanlevan.lanlevan.models.leaderboard.LeaderboardFrequency
+import com.lanlevan.lanlevan.models.leaderboard.LeaderboardStatus
+import com.lanlevan.lanlevan.models.leaderboard.LeaderboardType
+import com.lanlevan.lanlevan.models.leaderboard.LeaderboardParticipantScope
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is non-null, so JSON lacking any one of them cannot become a descriptor.
@@ -16,7 +16,7 @@ data class LeaderboardDescriptor(
     val datePart: String,
     val frequency: LeaderboardFrequency,
     val leaderboardType: LeaderboardType,
-    val status: LeaderboardResultState,
-    val participantScope: ParticipantScope,
+    val status: LeaderboardStatus,
+    val participantScope: LeaderboardParticipantScope,
     val presentation: LeaderboardPresentationConfig,
 )

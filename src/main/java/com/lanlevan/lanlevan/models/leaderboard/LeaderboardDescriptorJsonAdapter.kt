@@ -1,9 +1,9 @@
 package com.lanlevan.lanlevan.models.leaderboard
 
-import leaderboard.LeaderboardFrequency
-import leaderboard.LeaderboardParticipantScope
-import leaderboard.LeaderboardResultState
-import leaderboard.LeaderboardType
+import com.lanlevan.lanlevan.models.leaderboard.LeaderboardFrequency
+import com.lanlevan.lanlevan.models.leaderboard.LeaderboardParticipantScope
+import com.lanlevan.lanlevan.models.leaderboard.LeaderboardStatus
+import com.lanlevan.lanlevan.models.leaderboard.LeaderboardType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -42,8 +42,8 @@ internal class LeaderboardDescriptorJsonAdapter(moshi: Moshi) : JsonAdapter<Lead
     private val leaderboardTypeAdapter: JsonAdapter<LeaderboardType> =
         moshi.adapter(LeaderboardType::class.java, emptySet(), "leaderboardType")
 
-    private val statusAdapter: JsonAdapter<LeaderboardResultState> =
-        moshi.adapter(LeaderboardResultState::class.java, emptySet(), "status")
+    private val statusAdapter: JsonAdapter<LeaderboardStatus> =
+        moshi.adapter(LeaderboardStatus::class.java, emptySet(), "status")
 
     private val participantScopeAdapter: JsonAdapter<LeaderboardParticipantScope> =
         moshi.adapter(LeaderboardParticipantScope::class.java, emptySet(), "participantScope")
@@ -62,7 +62,7 @@ internal class LeaderboardDescriptorJsonAdapter(moshi: Moshi) : JsonAdapter<Lead
         var datePart: String? = null
         var frequency: LeaderboardFrequency? = null
         var leaderboardType: LeaderboardType? = null
-        var status: LeaderboardResultState? = null
+        var status: LeaderboardStatus? = null
         var participantScope: LeaderboardParticipantScope? = null
         var presentation: LeaderboardPresentationConfig? = null
         while (reader.hasNext()) {

@@ -1,12 +1,12 @@
 package com.lanlevan.lanlevan.models.leaderboard
 
-import lr.c_2
+import com.squareup.moshi.Json
 
 /**
  * Annotated names are the wire values; UNKNOWN has none, so no wire string maps to it.
  */
 enum class LeaderboardParticipantScope {
-    @c_2(name = "Friend") FRIEND,
-    @c_2(name = "Global") GLOBAL,
+    @Json(name = "Friend") FRIEND,
+    @Json(name = "Global") GLOBAL,
     UNKNOWN
 }

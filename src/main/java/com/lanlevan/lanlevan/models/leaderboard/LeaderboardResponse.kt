@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.models.leaderboard
 
 import com.squareup.moshi.JsonClass
-import datetime.Timestamp
+import org.joda.time.DateTime
 
 /**
  * A response with no rankings key gets an empty list. A missing ownerRanking gets null.
@@ -11,7 +11,7 @@ data class LeaderboardResponse(
     val leaderboardId: String,
     val baseLeaderboardId: String,
     val displayName: String,
-    val calculatedOn: Timestamp,
+    val calculatedOn: DateTime,
     val rankings: List<MemberLeaderboardRankingResponse> = emptyList(),
     val ownerRanking: MemberLeaderboardRankingResponse? = null,
 )

@@ -9,7 +9,7 @@ import com.squareup.moshi.`internal`.Util
 import com.squareup.moshi.`internal`.Util.missingProperty
 import com.squareup.moshi.`internal`.Util.unexpectedNull
 import java.lang.reflect.Constructor
-import time.Timestamp
+import org.joda.time.DateTime
 
 /**
  * Moshi adapter for LeaderboardResponse; rankings and ownerRanking may be absent from the JSON,
@@ -29,8 +29,8 @@ class LeaderboardResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LeaderboardResp
         String::class.java, emptySet(), "leaderboardId"
     )
 
-    private val timestampAdapter: JsonAdapter<Timestamp> = moshi.adapter(
-        Timestamp::class.java, emptySet(), "calculatedOn"
+    private val timestampAdapter: JsonAdapter<DateTime> = moshi.adapter(
+        DateTime::class.java, emptySet(), "calculatedOn"
     )
 
     private val listOfMemberLeaderboardRankingResponseAdapter:
@@ -61,7 +61,7 @@ class LeaderboardResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LeaderboardResp
         var leaderboardId: String? = null
         var baseLeaderboardId: String? = null
         var displayName: String? = null
-        var calculatedOn: Timestamp? = null
+        var calculatedOn: DateTime? = null
         var rankings: List<MemberLeaderboardRankingResponse>? = null
         var ownerRanking: MemberLeaderboardRankingResponse? = null
         // Bit i set means parameter i was not read and must take its default; only bits 4
@@ -134,7 +134,7 @@ class LeaderboardResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LeaderboardResp
             val localConstructor: Constructor<LeaderboardResponse> =
                 this.constructorRef ?: LeaderboardResponse::class.java.getDeclaredConstructor(
                     String::class.java, String::class.java,
-                    String::class.java, Timestamp::class.java,
+                    String::class.java, DateTime::class.java,
                     List::class.java, MemberLeaderboardRankingResponse::class.java,
                     Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }

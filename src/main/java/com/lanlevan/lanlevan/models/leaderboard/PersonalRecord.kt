@@ -1,15 +1,15 @@
 package com.lanlevan.lanlevan.models.leaderboard
 
 import com.lanlevan.lanlevan.models.social.PersonalRecordTier
-import moshi.Json
-import moshi.JsonClass
-import r91.b_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import org.joda.time.DateTime
 
 @JsonClass(generateAdapter = true)
 data class PersonalRecord(
     val score: Int,
     val completed: Boolean,
-    val expirationDate: b_2,
+    val expirationDate: DateTime,
     @param:Json(name = "display")
     val displayTheme: DisplayTheme,
     val tier: PersonalRecordTier? = null
@@ -24,7 +24,7 @@ data class PersonalRecord(
             PersonalRecord(
                 score = 2500,
                 completed = true,
-                expirationDate = b_2.A("2023-05-19T09:00:00"),
+                expirationDate = DateTime.parse("2023-05-19T09:00:00"),
                 displayTheme = DisplayTheme("#FF0000"),
                 tier = PersonalRecordTier.TIER_1
             )

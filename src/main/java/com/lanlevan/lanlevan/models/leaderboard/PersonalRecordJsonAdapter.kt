@@ -2,18 +2,18 @@ package com.lanlevan.lanlevan.models.leaderboard
 
 import com.lanlevan.lanlevan.models.social.PersonalRecordTier
 import java.lang.reflect.Constructor
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util
-import r91.b_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import org.joda.time.DateTime
 
 class PersonalRecordJsonAdapter(moshi: Moshi) : JsonAdapter<PersonalRecord>() {
     private val options: JsonReader.Options = JsonReader.Options.of("score", "completed", "expirationDate", "display", "tier")
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Integer.TYPE, emptySet(), "score")
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(java.lang.Boolean.TYPE, emptySet(), "completed")
-    private val expirationDateAdapter: JsonAdapter<b_2> = moshi.adapter(b_2::class.java, emptySet(), "expirationDate")
+    private val expirationDateAdapter: JsonAdapter<DateTime> = moshi.adapter(DateTime::class.java, emptySet(), "expirationDate")
     private val displayThemeAdapter: JsonAdapter<DisplayTheme> = moshi.adapter(DisplayTheme::class.java, emptySet(), "displayTheme")
     private val tierAdapter: JsonAdapter<PersonalRecordTier> = moshi.adapter(PersonalRecordTier::class.java, emptySet(), "tier")
 
@@ -25,7 +25,7 @@ class PersonalRecordJsonAdapter(moshi: Moshi) : JsonAdapter<PersonalRecord>() {
 
         var score: Int? = null
         var completed: Boolean? = null
-        var expirationDate: b_2? = null
+        var expirationDate: DateTime? = null
         var displayTheme: DisplayTheme? = null
         var tier: PersonalRecordTier? = null
         // Bit i set means property i takes its constructor default. -1 starts every bit set, so
@@ -85,7 +85,7 @@ class PersonalRecordJsonAdapter(moshi: Moshi) : JsonAdapter<PersonalRecord>() {
             val constructor = PersonalRecord::class.java.getDeclaredConstructor(
                 Integer.TYPE,
                 java.lang.Boolean.TYPE,
-                b_2::class.java,
+                DateTime::class.java,
                 DisplayTheme::class.java,
                 PersonalRecordTier::class.java,
                 Integer.TYPE,

@@ -3,18 +3,18 @@ package com.lanlevan.lanlevan.models.lorritec
 import android.os.Parcel
 import android.os.Parcelable
 
-import time.DateTime
+import org.joda.time.DateTime
 
 import com.lanlevan.lanlevan.utils.DateTimeParcels
 import com.squareup.moshi.JsonClass
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 @JsonClass(generateAdapter = true)
 data class LorriTecDataClass constructor(
         val owner: String,
         val lastUpdated: DateTime?,
-        @JsonName(name = "items") val lorriTecItems: List<LorriTecItem>
+        @Json(name = "items") val lorriTecItems: List<LorriTecItem>
 ) : Parcelable {
     /**
      * No file descriptors are written, so no content flags apply.
@@ -27,7 +27,7 @@ data class LorriTecDataClass constructor(
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(owner)
-        DateTimeParcels.DateTimeParcelHelper.write(this.lastUpdated, out, flags)
+        DateTimeParcels.write(this.lastUpdated, out, flags)
         // The count comes first so createFromParcel knows how many items to read; an empty list
         // writes 0 and reads back as an empty list.
         out.writeInt(this.lorriTecItems.size)
@@ -43,7 +43,7 @@ data class LorriTecDataClass constructor(
             // property valid.
             override fun createFromParcel(source: Parcel): LorriTecDataClass = LorriTecDataClass(
                     source.readString()!!,
-                    DateTimeParcels.DateTimeParcelHelper.read(source),
+                    DateTimeParcels.read(source),
                     List(source.readInt()) { LorriTecItem.CREATOR.createFromParcel(source) }
             )
 

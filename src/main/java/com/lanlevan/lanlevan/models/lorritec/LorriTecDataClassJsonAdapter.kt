@@ -1,13 +1,13 @@
 package com.lanlevan.lanlevan.models.lorritec
 
-import time.DateTime
+import org.joda.time.DateTime
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import json.JsonStreamWriter
-import json.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 import java.util.Objects
 
@@ -46,27 +46,27 @@ class LorriTecDataClassJsonAdapter(moshi: Moshi) : JsonAdapter<LorriTecDataClass
                     reader.skipValue()
                 }
                 0 -> owner = ownerAdapter.fromJson(reader)
-                        ?: throw jsonutil.JsonErrors.unexpectedNull("owner", "owner", reader)
+                        ?: throw com.squareup.moshi.internal.Util.unexpectedNull("owner", "owner", reader)
                 // Not null-checked: an explicit null and a missing key both leave lastUpdated
                 // null.
                 1 -> lastUpdated = lastUpdatedAdapter.fromJson(reader)
                 // An explicit JSON null for "items" throws; an empty array is accepted and gives
                 // an empty list.
                 2 -> lorriTecItems = lorriTecItemsAdapter.fromJson(reader)
-                        ?: throw jsonutil.JsonErrors.unexpectedNull("lorriTecItems", "items", reader)
+                        ?: throw com.squareup.moshi.internal.Util.unexpectedNull("lorriTecItems", "items", reader)
             }
         }
         // Consumes the closing brace before required fields are checked, so a missing key is
         // reported after the whole object has been read.
         reader.endObject()
         return LorriTecDataClass(
-                owner = owner ?: throw jsonutil.JsonErrors.missingProperty("owner", "owner", reader),
+                owner = owner ?: throw com.squareup.moshi.internal.Util.missingProperty("owner", "owner", reader),
                 lastUpdated = lastUpdated,
-                lorriTecItems = lorriTecItems ?: throw jsonutil.JsonErrors.missingProperty("lorriTecItems", "items", reader)
+                lorriTecItems = lorriTecItems ?: throw com.squareup.moshi.internal.Util.missingProperty("lorriTecItems", "items", reader)
         )
     }
 
-    override fun toJson(writer: JsonStreamWriter, value_: LorriTecDataClass?) {
+    override fun toJson(writer: JsonWriter, value_: LorriTecDataClass?) {
         // Throws on a null value; wrap the adapter with nullSafe() to write JSON null instead.
         val value_ = Objects.requireNonNull<LorriTecDataClass>(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()

@@ -2,7 +2,7 @@ package com.lanlevan.lanlevan.models.lorritec
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.lanlevan.lanlevan.utils.DateTimeParcels.DateTimeParcelHelper
+import com.lanlevan.lanlevan.utils.DateTimeParcels
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import org.joda.time.DateTime
@@ -31,7 +31,7 @@ data class LorriTecItem(
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.apply {
             writeString(activityId)
-            DateTimeParcelHelper.writeDateTime(occurredOn, this, flags)
+            DateTimeParcels.write(occurredOn, this, flags)
             writeString(activityType)
             writeInt(rank)
             // A null list is written as length -1, which createStringArrayList reads back as null.
@@ -57,7 +57,7 @@ data class LorriTecItem(
             override fun createFromParcel(parcel: Parcel): LorriTecItem {
                 return LorriTecItem(
                     parcel.readString(),
-                    DateTimeParcelHelper.readDateTime(parcel),
+                    DateTimeParcels.read(parcel),
                     parcel.readString(),
                     parcel.readInt(),
                     parcel.createStringArrayList(),

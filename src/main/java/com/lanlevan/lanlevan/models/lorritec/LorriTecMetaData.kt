@@ -3,10 +3,10 @@ package com.lanlevan.lanlevan.models.lorritec
 import android.os.Parcelable
 import com.lanlevan.lanlevan.utils.DateTimeParcels
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.TypeParceler
-import time.DateTime
+import org.joda.time.DateTime
 
 /**
  * Details concerning points earned or spent
@@ -20,7 +20,7 @@ data class LorriTecMetaData(
     @TypeParceler<DateTime?, DateTimeParcels>() val purchaseDate: DateTime?,
     val pointsSpent: Double?,
     val receiptId: String?,
-    @JsonName(name = "store") val lorriTecReceiptItemStore: LorriTecReceiptItemStore?,
+    @Json(name = "store") val lorriTecReceiptItemStore: LorriTecReceiptItemStore?,
     val totalSpent: Double?,
     val referralRedemptionId: String?,
     val bonusPointsEarned: Double?,

@@ -3,8 +3,8 @@ package com.lanlevan.lanlevan.models.lorritec
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonOutput
-import time.DateTime
+import com.squareup.moshi.JsonWriter
+import org.joda.time.DateTime
 
 class LorriTecMetaDataJsonAdapter(moshi: Moshi) : JsonAdapter<LorriTecMetaData>() {
   /**
@@ -57,7 +57,7 @@ class LorriTecMetaDataJsonAdapter(moshi: Moshi) : JsonAdapter<LorriTecMetaData>(
    * value read wins.
    */
   override fun fromJson(reader: JsonReader): LorriTecMetaData {
-    reader.b()
+    reader.beginObject()
     var pointsEarned: Double? = null
     var calsaVikId: String? = null
     var purchaseDate: DateTime? = null
@@ -79,10 +79,10 @@ class LorriTecMetaDataJsonAdapter(moshi: Moshi) : JsonAdapter<LorriTecMetaData>(
     var magazineIssues: Int? = null
     var sweepstakesEntries: Int? = null
     var receiptStatusDisplay: String? = null
-    while (reader.h()) {
+    while (reader.hasNext()) {
       // Each index is the position of the name in options, from 0 for pointsEarned to 20 for
       // receiptStatusDisplay.
-      when (reader.z(options)) {
+      when (reader.selectName(options)) {
         0 -> pointsEarned = pointsEarnedAdapter.fromJson(reader)
         1 -> calsaVikId = calsaVikIdAdapter.fromJson(reader)
         2 -> purchaseDate = purchaseDateAdapter.fromJson(reader)
@@ -106,12 +106,12 @@ class LorriTecMetaDataJsonAdapter(moshi: Moshi) : JsonAdapter<LorriTecMetaData>(
         20 -> receiptStatusDisplay = calsaVikIdAdapter.fromJson(reader)
         -1 -> {
           // Index -1 is a name outside options, and it sets no field.
-          reader.F()
-          reader.H()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // Every argument may be null, so building the object never fails on missing data.
     return LorriTecMetaData(
         pointsEarned = pointsEarned,
@@ -141,7 +141,7 @@ class LorriTecMetaDataJsonAdapter(moshi: Moshi) : JsonAdapter<LorriTecMetaData>(
    * A null value throws here rather than writing JSON null; callers that need nulls must wrap the
    * adapter with nullSafe().
    */
-  override fun toJson(writer: JsonOutput, value: LorriTecMetaData?) {
+  override fun toJson(writer: JsonWriter, value: LorriTecMetaData?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

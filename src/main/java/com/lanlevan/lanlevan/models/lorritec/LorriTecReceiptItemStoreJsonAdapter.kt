@@ -3,7 +3,7 @@ package com.lanlevan.lanlevan.models.lorritec
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonOutput
+import com.squareup.moshi.JsonWriter
 
 /**
  * Reads and writes the JSON object with keys "name" and "type".
@@ -27,20 +27,20 @@ class LorriTecReceiptItemStoreJsonAdapter(moshi: Moshi) : JsonAdapter<LorriTecRe
    * A missing key leaves its field null, and a repeated key keeps the last value.
    */
   override fun fromJson(reader: JsonReader): LorriTecReceiptItemStore {
-    reader.b()
+    reader.beginObject()
     var name: String? = null
     var type: String? = null
-    while (reader.h()) {
-      when (reader.z(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> name = nameAdapter.fromJson(reader)
         1 -> type = nameAdapter.fromJson(reader)
         -1 -> {
-          reader.F()
-          reader.H()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     return LorriTecReceiptItemStore(
         name = name, type = type)
   }
@@ -48,7 +48,7 @@ class LorriTecReceiptItemStoreJsonAdapter(moshi: Moshi) : JsonAdapter<LorriTecRe
   /**
    * A null value throws; wrap the adapter with nullSafe() to write JSON null.
    */
-  override fun toJson(writer: JsonOutput, value: LorriTecReceiptItemStore?) {
+  override fun toJson(writer: JsonWriter, value: LorriTecReceiptItemStore?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

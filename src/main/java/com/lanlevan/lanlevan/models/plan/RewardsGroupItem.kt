@@ -1,9 +1,9 @@
 package com.lanlevan.lanlevan.models.plan
 
-import android.arch.persistence.room.ColumnInfo
-import android.arch.persistence.room.Entity
-import android.arch.persistence.room.PrimaryKey
-import android.arch.persistence.room.TypeConverters
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import androidx.room.TypeConverters
 import com.lanlevan.lanlevan.utils.Converters
 import com.google.gson.annotations.SerializedName
 
@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName
  * Keyword lists are ArrayList values in one column, so Converters has to map them to and from a
  * single stored value.
  */
-@Entity(tableName = TABLE)
+@Entity(tableName = RewardsGroupItem.TABLE)
 @TypeConverters(Converters::class)
 data class RewardsGroupItem(
     @ColumnInfo(name = DATABASE_ID)

@@ -1,10 +1,10 @@
 package com.lanlevan.lanlevan.models.plan
 
-import android.arch.persistence.room.ColumnInfo
-import android.arch.persistence.room.Entity
-import android.arch.persistence.room.Ignore
-import android.arch.persistence.room.Index
-import android.arch.persistence.room.PrimaryKey
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.Index
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import java.util.Date
 
@@ -13,7 +13,7 @@ import java.util.Date
  * collide in entity_index or label_index. Neither do items whose apiId is null in api_id_index.
  */
 @Entity(
-        tableName = TABLE,
+        tableName = ShoppingListItem.TABLE,
         indices = arrayOf(
                 Index(
                         value = arrayOf(ENTITY_TYPE, ENTITY_TYPE_ID),

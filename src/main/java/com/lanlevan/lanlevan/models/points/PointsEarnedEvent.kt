@@ -4,7 +4,7 @@ import com.eldatra.serialization.JsonFloatToInt
 import app.events6.IterableEvent
 import app.events6.IterableEventType
 import calsavik.ReceiptEventType
-import r01.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Parsed and written by PointsEarnedEventJsonAdapter; the option names and constructor signature
@@ -30,6 +30,5 @@ data class PointsEarnedEvent(
   /**
    * Every instance reports POINTS_EARNED, whatever pointsEarnedEventType holds.
    */
-  override val eventType: IterableEventType
-    get() = IterableEventType.POINTS_EARNED
+  override fun eventType(): IterableEventType = IterableEventType.POINTS_EARNED
 }

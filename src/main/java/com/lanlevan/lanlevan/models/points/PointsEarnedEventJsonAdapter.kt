@@ -2,11 +2,11 @@ package com.lanlevan.lanlevan.models.points
 
 import com.eldatra.serialization.JsonFloatToInt
 import calsavik.ReceiptEventType
-import r01.JsonAdapter
-import r01.JsonReader
-import r01.JsonWriter
-import r01.Moshi
-import t01.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class PointsEarnedEventJsonAdapter(
@@ -51,27 +51,27 @@ class PointsEarnedEventJsonAdapter(
     // Starts with every bit set; a set bit tells the synthetic constructor to use that parameter's
     // default.
     var mask0 = -1
-    reader.b()
-    while (reader.l()) {
+    reader.beginObject()
+    while (reader.hasNext()) {
       // A repeated name overwrites the earlier value, so the last occurrence wins.
-      when (reader.L(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.O()
-          reader.P()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           calsaVikId = stringAdapter.fromJson(reader)
           // An explicit JSON null is rejected at once for non-null fields; an absent field is only
           // caught after the object ends.
           if (calsaVikId == null) {
-            throw Util.m("calsaVikId", "calsaVikId", reader)
+            throw Util.unexpectedNull("calsaVikId", "calsaVikId", reader)
           }
         }
         1 -> {
           pointsEarnedEventType = eventTypeAdapter.fromJson(reader)
           if (pointsEarnedEventType == null) {
-            throw Util.m("pointsEarnedEventType", "pointsEarnedEventType", reader)
+            throw Util.unexpectedNull("pointsEarnedEventType", "pointsEarnedEventType", reader)
           }
           // Clearing bit 1 records that pointsEarnedEventType was read, so its default must not be
           // applied; every other bit stays set and is ignored.
@@ -80,7 +80,7 @@ class PointsEarnedEventJsonAdapter(
         2 -> {
           totalPoints = intAdapter.fromJson(reader)
           if (totalPoints == null) {
-            throw Util.m("totalPoints", "totalPoints", reader)
+            throw Util.unexpectedNull("totalPoints", "totalPoints", reader)
           }
         }
         // Nullable fields accept explicit null and stay null when absent.
@@ -104,10 +104,10 @@ class PointsEarnedEventJsonAdapter(
     if (mask0 == 0xfffffffd.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return PointsEarnedEvent(
-        calsaVikId = calsaVikId ?: throw Util.g("calsaVikId",
+        calsaVikId = calsaVikId ?: throw Util.missingProperty("calsaVikId",
             "calsaVikId", reader),
         pointsEarnedEventType = pointsEarnedEventType as ReceiptEventType,
-        totalPoints = totalPoints ?: throw Util.g("totalPoints", "totalPoints", reader),
+        totalPoints = totalPoints ?: throw Util.missingProperty("totalPoints", "totalPoints", reader),
         receiptId = receiptId,
         relatedReceiptId = relatedReceiptId,
         referralRedemptionId = referralRedemptionId,
@@ -132,9 +132,9 @@ class PointsEarnedEventJsonAdapter(
       // The trailing mask and null match the synthetic constructor's extra int and marker
       // parameters, 13 values plus two.
       return localConstructor.newInstance(
-          calsaVikId ?: throw Util.g("calsaVikId", "calsaVikId", reader),
+          calsaVikId ?: throw Util.missingProperty("calsaVikId", "calsaVikId", reader),
           pointsEarnedEventType,
-          totalPoints ?: throw Util.g("totalPoints", "totalPoints", reader),
+          totalPoints ?: throw Util.missingProperty("totalPoints", "totalPoints", reader),
           receiptId,
           relatedReceiptId,
           referralRedemptionId,
@@ -157,34 +157,34 @@ class PointsEarnedEventJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // Every field is written, with nullable ones emitted as explicit nulls rather than omitted.
-    writer.b()
-    writer.o("calsaVikId")
+    writer.beginObject()
+    writer.name("calsaVikId")
     stringAdapter.toJson(writer, value.calsaVikId)
-    writer.o("pointsEarnedEventType")
+    writer.name("pointsEarnedEventType")
     eventTypeAdapter.toJson(writer, value.pointsEarnedEventType)
-    writer.o("totalPoints")
+    writer.name("totalPoints")
     intAdapter.toJson(writer, value.totalPoints)
-    writer.o("receiptId")
+    writer.name("receiptId")
     nullableStringAdapter.toJson(writer, value.receiptId)
-    writer.o("relatedReceiptId")
+    writer.name("relatedReceiptId")
     nullableStringAdapter.toJson(writer, value.relatedReceiptId)
-    writer.o("referralRedemptionId")
+    writer.name("referralRedemptionId")
     nullableStringAdapter.toJson(writer, value.referralRedemptionId)
-    writer.o("prescriptionTransactionId")
+    writer.name("prescriptionTransactionId")
     nullableStringAdapter.toJson(writer, value.prescriptionTransactionId)
-    writer.o("fetchDebitTransactionId")
+    writer.name("fetchDebitTransactionId")
     nullableStringAdapter.toJson(writer, value.fetchDebitTransactionId)
-    writer.o("fetchDebitCardTransactionId")
+    writer.name("fetchDebitCardTransactionId")
     nullableStringAdapter.toJson(writer, value.fetchDebitCardTransactionId)
-    writer.o("surveyId")
+    writer.name("surveyId")
     nullableStringAdapter.toJson(writer, value.surveyId)
-    writer.o("aggregatedReferralsId")
+    writer.name("aggregatedReferralsId")
     nullableStringAdapter.toJson(writer, value.aggregatedReferralsId)
-    writer.o("referredUserNames")
+    writer.name("referredUserNames")
     nullableStringAdapter.toJson(writer, value.referredUserNames)
-    writer.o("numberOfReferredUsers")
+    writer.name("numberOfReferredUsers")
     nullableStringAdapter.toJson(writer, value.numberOfReferredUsers)
-    writer.j()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(39) {

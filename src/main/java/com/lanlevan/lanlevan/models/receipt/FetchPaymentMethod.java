@@ -1,8 +1,8 @@
 package com.lanlevan.lanlevan.models.receipt;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 import textformat.LabelBuilder;
 

@@ -1,15 +1,17 @@
 package com.lanlevan.lanlevan.models.receipt;
 
+import java.io.IOException;
+
 import java.util.Objects;
 
-import kotlincollections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Reads and writes FetchPaymentMethod; no field is required, so input with none of the keys still
@@ -24,7 +26,7 @@ public final class FetchPaymentMethodJsonAdapter extends JsonAdapter {
     public final JsonAdapter<Float> floatAdapter;
 
     public FetchPaymentMethodJsonAdapter(Moshi moshi) {
-        Intrinsics.h(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Option indices 0 to 3 follow this order and are matched branch by branch in fromJson;
         // reordering names here without changing those branches would mix fields up.
         this.options = JsonReader.Options.of("paymentMethod", "cardType", "cardIssuer", "amount");
@@ -35,19 +37,19 @@ public final class FetchPaymentMethodJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
-        Intrinsics.h(reader, "reader");
-        reader.b();
+    public final Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         String paymentMethod = null;
         String cardType = null;
         String cardIssuer = null;
         Float amount = null;
-        while (reader.g()) {
-            int index = reader.A(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             // Unknown keys are skipped name and value alike, so new server fields are ignored.
             if (index == -1) {
-                reader.F();
-                reader.H();
+                reader.skipName();
+                reader.skipValue();
             } else if (index == 0) {
                 paymentMethod = this.stringAdapter.fromJson(reader);
             } else if (index == 1) {
@@ -60,28 +62,28 @@ public final class FetchPaymentMethodJsonAdapter extends JsonAdapter {
                 amount = this.floatAdapter.fromJson(reader);
             }
         }
-        reader.d();
+        reader.endObject();
         return new FetchPaymentMethod(paymentMethod, cardType, cardIssuer, amount);
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         FetchPaymentMethod fetchPaymentMethod = (FetchPaymentMethod) obj;
-        Intrinsics.h(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // Only the object itself must be non-null; its null fields are still written as nulls
         // through the nullable adapters.
         Objects.requireNonNull(fetchPaymentMethod, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.j("paymentMethod");
+        writer.beginObject();
+        writer.name("paymentMethod");
         this.stringAdapter.toJson(writer, fetchPaymentMethod.paymentMethod);
-        writer.j("cardType");
+        writer.name("cardType");
         this.stringAdapter.toJson(writer, fetchPaymentMethod.cardType);
-        writer.j("cardIssuer");
+        writer.name("cardIssuer");
         this.stringAdapter.toJson(writer, fetchPaymentMethod.cardIssuer);
-        writer.j("amount");
+        writer.name("amount");
         this.floatAdapter.toJson(writer, fetchPaymentMethod.amount);
         // Closes the object opened above; every field is always written, null or not.
-        writer.g();
+        writer.endObject();
     }
 
     @Override

@@ -5,11 +5,11 @@ import com.eldatra.data.scan.FetchSubItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlincollections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 import textappend.PairAppender;
 

@@ -12,12 +12,12 @@ import java.util.List;
 
 import strings.BuilderResults;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Moshi-serialised receipt scan result. Every field may be null, and equals, hashCode, toString

@@ -1,8 +1,8 @@
 package com.lanlevan.lanlevan.models.receipt
 
 import digitalreceipt.DigitalReceiptSource
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class MicroBlinkDigitalReceiptRequest (

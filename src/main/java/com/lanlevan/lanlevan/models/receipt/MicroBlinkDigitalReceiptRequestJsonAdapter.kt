@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import receipttypes.DigitalReceiptSource
+import com.lanlevan.lanlevan.models.receipt.DigitalReceiptSource
 
 /**
  * Moshi adapter for MicroBlinkDigitalReceiptRequest. Eight keys are required: fetchReceiptId,

@@ -1,19 +1,21 @@
 package com.lanlevan.lanlevan.models.receipt;
 
-import collections.EmptySet;
+import java.io.IOException;
+
+import kotlin.collections.EmptySet;
 
 import com.eldatra.data.scan.FetchSubItem;
 
 import java.util.List;
 import java.util.Objects;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
 /**
  * Reads and writes MicroBlinkReceiptItem as a flat JSON object of 22 nullable fields. Adapters are
@@ -58,7 +60,7 @@ public final class MicroBlinkReceiptItemJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final MicroBlinkReceiptItem fromJson(final JsonReader reader) {
+    public final MicroBlinkReceiptItem fromJson(final JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String productNumber = null;
@@ -219,7 +221,7 @@ public final class MicroBlinkReceiptItemJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(final JsonWriter writer, final Object value) {
+    public final void toJson(final JsonWriter writer, final Object value) throws IOException {
         final MicroBlinkReceiptItem value_ = (MicroBlinkReceiptItem) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null item is rejected here rather than written as JSON null. The message states that

@@ -1,17 +1,17 @@
 package com.lanlevan.lanlevan.models.receipt
 
-import aggregation.CalendarUnit
-import aggregation.RequestType
-import moshi.JsonClass
+import com.lanlevan.lanlevan.models.receipt.ReceiptAggregateRequestUnits
+import com.lanlevan.lanlevan.models.receipt.ReceiptAggregateRequestTypes
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is non-null, so the adapter rejects a JSON null or a missing key for any of them.
  */
 @JsonClass(generateAdapter = true)
 data class ReceiptAggregateRequest(
-    val calendarUnits: CalendarUnit,
+    val calendarUnits: ReceiptAggregateRequestUnits,
     val startDay: String,
     val endDay: String,
-    val requestTypes: Set<RequestType>,
+    val requestTypes: Set<ReceiptAggregateRequestTypes>,
     val userId: String
 )

@@ -1,13 +1,13 @@
 package com.lanlevan.lanlevan.models.receipt
 
-import aggregation.CalendarUnit
-import aggregation.RequestType
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import moshiutil.Util
+import com.lanlevan.lanlevan.models.receipt.ReceiptAggregateRequestUnits
+import com.lanlevan.lanlevan.models.receipt.ReceiptAggregateRequestTypes
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class ReceiptAggregateRequestJsonAdapter(
   moshi: Moshi
@@ -19,8 +19,8 @@ class ReceiptAggregateRequestJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("calendarUnits", "startDay",
       "endDay", "requestTypes", "userId")
 
-  private val calendarUnitAdapter: JsonAdapter<CalendarUnit> =
-      moshi.adapter(CalendarUnit::class.java, emptySet(), "calendarUnits")
+  private val calendarUnitAdapter: JsonAdapter<ReceiptAggregateRequestUnits> =
+      moshi.adapter(ReceiptAggregateRequestUnits::class.java, emptySet(), "calendarUnits")
 
   /**
    * One String adapter serves startDay, endDay and userId; the name passed only labels errors.
@@ -31,16 +31,16 @@ class ReceiptAggregateRequestJsonAdapter(
   /**
    * Built as a parameterized Set type so each element goes through the RequestType adapter.
    */
-  private val requestTypeSetAdapter: JsonAdapter<Set<RequestType>> =
-      moshi.adapter(Types.newParameterizedType(Set::class.java, RequestType::class.java), emptySet(),
+  private val requestTypeSetAdapter: JsonAdapter<Set<ReceiptAggregateRequestTypes>> =
+      moshi.adapter(Types.newParameterizedType(Set::class.java, ReceiptAggregateRequestTypes::class.java), emptySet(),
           "requestTypes")
 
   override fun fromJson(reader: JsonReader): ReceiptAggregateRequest {
     reader.beginObject()
-    var calendarUnits: CalendarUnit? = null
+    var calendarUnits: ReceiptAggregateRequestUnits? = null
     var startDay: String? = null
     var endDay: String? = null
-    var requestTypes: Set<RequestType>? = null
+    var requestTypes: Set<ReceiptAggregateRequestTypes>? = null
     var userId: String? = null
 
     while (reader.hasNext()) {

@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.models.receipt
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only noReceipts is required; the other fields stay null when absent or explicitly null.

@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.models.receipt
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are required and non-null; points and spend are Float, so large or fractional

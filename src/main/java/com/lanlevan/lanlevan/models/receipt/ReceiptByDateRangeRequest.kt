@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.models.receipt
 
 import com.squareup.moshi.JsonClass
-import daterange.ReceiptDateRangeType
+import com.lanlevan.lanlevan.models.receipt.ReceiptDateRangeType
 
 /**
  * Request body for fetching receipts between two days; dateType falls back to PURCHASE_DATE when

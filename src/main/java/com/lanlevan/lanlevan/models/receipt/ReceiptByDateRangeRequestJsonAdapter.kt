@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import daterange.ReceiptDateRangeType
+import com.lanlevan.lanlevan.models.receipt.ReceiptDateRangeType
 import java.lang.reflect.Constructor
 
 public class ReceiptByDateRangeRequestJsonAdapter(moshi: Moshi) :

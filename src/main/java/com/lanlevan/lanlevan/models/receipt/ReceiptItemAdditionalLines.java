@@ -1,8 +1,8 @@
 package com.lanlevan.lanlevan.models.receipt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 @JsonClass(generateAdapter = true)
 public final class ReceiptItemAdditionalLines {

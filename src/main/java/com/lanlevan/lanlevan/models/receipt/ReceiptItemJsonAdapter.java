@@ -66,7 +66,7 @@ public final class ReceiptItemJsonAdapter extends JsonAdapter<ReceiptItem> {
      * track presence in the mask; all others are plain nullable values.
      */
     @Override
-    public ReceiptItem fromJson(JsonReader reader) {
+    public ReceiptItem fromJson(JsonReader reader) throws IOException {
         try {
             // A bit is cleared for each defaulted property that was present in the JSON.
             int mask = -1;

@@ -1,15 +1,17 @@
 package com.lanlevan.lanlevan.models.receipt;
 
-import collections.EmptySet;
+import java.io.IOException;
+
+import kotlin.collections.EmptySet;
 
 import java.util.Objects;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Maps ReceiptPaymentMethod to and from JSON. The four String fields share typeAdapter, and amount
@@ -31,7 +33,7 @@ public final class ReceiptPaymentMethodJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final ReceiptPaymentMethod fromJson(final JsonReader reader) {
+    public final ReceiptPaymentMethod fromJson(final JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String type = null;
@@ -84,7 +86,7 @@ public final class ReceiptPaymentMethodJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(final JsonWriter writer, final Object value) {
+    public final void toJson(final JsonWriter writer, final Object value) throws IOException {
         final ReceiptPaymentMethod value_ = (ReceiptPaymentMethod) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");

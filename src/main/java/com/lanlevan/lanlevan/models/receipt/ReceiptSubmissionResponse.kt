@@ -3,7 +3,7 @@ package com.lanlevan.lanlevan.models.receipt
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
-import receipts.ReceiptProcessor
+import com.lanlevan.lanlevan.models.receipt.ReceiptProcessor
 import java.time.LocalDateTime
 
 @JsonClass(generateAdapter = true)

@@ -11,7 +11,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.time.LocalDateTime
 import receipts.MissingField
-import receipts.ReceiptProcessor
+import com.lanlevan.lanlevan.models.receipt.ReceiptProcessor
 import receipts.ReceiptStatus
 import rejections.RejectedReason
 

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass
 
 import offer.ActionRequirementType
 
-import time.DateTime
+import org.joda.time.DateTime
 
 /**
  * Moshi builds this from JSON through a generated adapter; the Parcelable code below is separate

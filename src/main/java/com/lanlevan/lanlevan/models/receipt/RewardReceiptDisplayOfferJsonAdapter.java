@@ -18,7 +18,7 @@ import kotlin.collections.EmptySet;
 
 import offers.ActionRequirementType;
 
-import time.Timestamp;
+import org.joda.time.DateTime;
 
 /**
  * JSON Adapter for {@link RewardReceiptDisplayOffer}
@@ -41,7 +41,7 @@ public final class RewardReceiptDisplayOfferJsonAdapter extends JsonAdapter<Rewa
      */
     public final JsonAdapter<List<String>> relatedBrandsAdapter;
     public final JsonAdapter<ActionRequirementType> actionRequirementTypeAdapter;
-    public final JsonAdapter<Timestamp> endTimeAdapter;
+    public final JsonAdapter<DateTime> endTimeAdapter;
     public final JsonAdapter<OfferUrgencyParams> urgencyAdapter;
     public volatile Constructor<RewardReceiptDisplayOffer> constructorCache;
 
@@ -52,7 +52,7 @@ public final class RewardReceiptDisplayOfferJsonAdapter extends JsonAdapter<Rewa
         this.offerProgressAdapter = moshi.adapter(OfferProgress.class, EmptySet.INSTANCE, "offerProgress");
         this.relatedBrandsAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), EmptySet.INSTANCE, "relatedBrands");
         this.actionRequirementTypeAdapter = moshi.adapter(ActionRequirementType.class, EmptySet.INSTANCE, "actionRequirementType");
-        this.endTimeAdapter = moshi.adapter(Timestamp.class, EmptySet.INSTANCE, "endTime");
+        this.endTimeAdapter = moshi.adapter(DateTime.class, EmptySet.INSTANCE, "endTime");
         this.urgencyAdapter = moshi.adapter(OfferUrgencyParams.class, EmptySet.INSTANCE, "urgency");
     }
 
@@ -60,7 +60,7 @@ public final class RewardReceiptDisplayOfferJsonAdapter extends JsonAdapter<Rewa
      * Only urgency has a constructor default; every other property stays null when it is absent.
      */
     @Override
-    public RewardReceiptDisplayOffer fromJson(JsonReader reader) {
+    public RewardReceiptDisplayOffer fromJson(JsonReader reader) throws IOException {
         try {
             reader.beginObject();
             // A bit is cleared for each defaulted property that was present in the JSON.
@@ -78,7 +78,7 @@ public final class RewardReceiptDisplayOfferJsonAdapter extends JsonAdapter<Rewa
             String offerDescription = null;
             String subHeader = null;
             ActionRequirementType actionRequirementType = null;
-            Timestamp endTime = null;
+            DateTime endTime = null;
             Integer actionRequirementQuantityRequired = null;
             Integer actionRequirementCentsRequired = null;
             OfferUrgencyParams urgency = null;
@@ -159,7 +159,7 @@ public final class RewardReceiptDisplayOfferJsonAdapter extends JsonAdapter<Rewa
                 Class<RewardReceiptDisplayOffer> cls = RewardReceiptDisplayOffer.class;
                 // The parameter types must mirror the model's constructor, followed by the int
                 // mask and the marker, or the lookup fails at runtime.
-                constructor = cls.getDeclaredConstructor(String.class, String.class, Integer.class, String.class, String.class, String.class, Set.class, OfferProgress.class, List.class, List.class, String.class, String.class, ActionRequirementType.class, Timestamp.class, Integer.class, Integer.class, OfferUrgencyParams.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
+                constructor = cls.getDeclaredConstructor(String.class, String.class, Integer.class, String.class, String.class, String.class, Set.class, OfferProgress.class, List.class, List.class, String.class, String.class, ActionRequirementType.class, DateTime.class, Integer.class, Integer.class, OfferUrgencyParams.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorCache = constructor;
             }
             // The trailing null fills the marker slot; the mask tells the constructor which

@@ -5,9 +5,9 @@ import com.eldatra.serialization.JsonStringToBoolean;
 import ho.BaseEvent;
 import ho.EventType;
 
-import iq0.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import it0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event recording the outcome of one receipt scrape. Only receiptId, success and orderId belong to

@@ -4,21 +4,21 @@ import cy0.AnnotationHelper;
 
 import ho.BaseEvent;
 
-import iq0.JsonAdapter;
-import iq0.JsonReader;
-import iq0.JsonWriter;
-import iq0.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import it0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.Objects;
 
-import kq0.Util;
+import com.squareup.moshi.internal.Util;
 
 import ux0.DateValue;
 
-import vs0.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Moshi adapter for ScraperResultEvent. receiptId, success and orderId are required and must not

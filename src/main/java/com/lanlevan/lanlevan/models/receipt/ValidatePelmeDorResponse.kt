@@ -2,8 +2,8 @@ package com.lanlevan.lanlevan.models.receipt
 
 import com.squareup.moshi.JsonClass
 import org.threeten.bp.LocalDateTime
-import receipttypes.ReceiptMissingField
-import receipttypes.ReceiptStatus
+import com.lanlevan.lanlevan.models.receipt.MissingField
+import com.lanlevan.lanlevan.models.receipt.ReceiptStatus
 
 /**
  * Every property is nullable, so an empty JSON object decodes into an instance with all fields
@@ -15,5 +15,5 @@ data class ValidatePelmeDorResponse(
     val purchaseDate: LocalDateTime?,
     val rewardsReceiptStatus: ReceiptStatus?,
     val rejectedReason: String?,
-    val missingFields: Set<ReceiptMissingField>?
+    val missingFields: Set<MissingField>?
 )

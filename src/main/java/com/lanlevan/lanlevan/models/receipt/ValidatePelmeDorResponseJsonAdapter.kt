@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import org.threeten.bp.LocalDateTime
-import receipttypes.ReceiptMissingField
-import receipttypes.ReceiptStatus
+import com.lanlevan.lanlevan.models.receipt.MissingField
+import com.lanlevan.lanlevan.models.receipt.ReceiptStatus
 
 /**
  * Moshi adapter for ValidatePelmeDorResponse. No key is required, and every field accepts a JSON
@@ -35,8 +35,8 @@ class ValidatePelmeDorResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ValidatePe
             moshi.adapter(LocalDateTime::class.java, emptySet(), "purchaseDate")
     private val rewardsReceiptStatusAdapter: JsonAdapter<ReceiptStatus> =
             moshi.adapter(ReceiptStatus::class.java, emptySet(), "rewardsReceiptStatus")
-    private val missingFieldsAdapter: JsonAdapter<Set<ReceiptMissingField>> = moshi.adapter(
-            Types.newParameterizedType(Set::class.java, ReceiptMissingField::class.java), emptySet(),
+    private val missingFieldsAdapter: JsonAdapter<Set<MissingField>> = moshi.adapter(
+            Types.newParameterizedType(Set::class.java, MissingField::class.java), emptySet(),
             "missingFields")
 
     /**
@@ -47,7 +47,7 @@ class ValidatePelmeDorResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ValidatePe
         var purchaseDate: LocalDateTime? = null
         var rewardsReceiptStatus: ReceiptStatus? = null
         var rejectedReason: String? = null
-        var missingFields: Set<ReceiptMissingField>? = null
+        var missingFields: Set<MissingField>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {

@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.models.receipt;
 
+import java.io.IOException;
+
 import com.lanlevan.lanlevan.fetchlib.data.deserializer.JsonDefaultInt;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
@@ -58,7 +60,7 @@ public final class ZendeskArticleSearchResultJsonAdapter extends JsonAdapter<Zen
     }
 
     @Override
-    public ZendeskArticleSearchResult fromJson(JsonReader reader) {
+    public ZendeskArticleSearchResult fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Long l = null;
@@ -144,7 +146,7 @@ public final class ZendeskArticleSearchResultJsonAdapter extends JsonAdapter<Zen
     }
 
     @Override
-    public void toJson(JsonWriter writer, ZendeskArticleSearchResult zendeskArticleSearchResult) {
+    public void toJson(JsonWriter writer, ZendeskArticleSearchResult zendeskArticleSearchResult) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(zendeskArticleSearchResult, "value was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();

@@ -1,18 +1,20 @@
 package com.lanlevan.lanlevan.models.rewards;
 
+import java.io.IOException;
+
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import kotlincollections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import moshiinternal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for Customer. It reads "email", "first_name" and "last_name" and ignores any other
@@ -34,7 +36,7 @@ public final class CustomerJsonAdapter extends JsonAdapter<Customer> {
     }
 
     @Override
-    public Customer fromJson(JsonReader reader) {
+    public Customer fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
@@ -93,7 +95,7 @@ public final class CustomerJsonAdapter extends JsonAdapter<Customer> {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Customer value_) {
+    public void toJson(JsonWriter writer, Customer value_) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null Customer is rejected here; nullable values need the nullSafe() wrapper.
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.models.rewards;
 
+import java.io.IOException;
+
 import adapterhelpers.IntAdapterValueWriter;
 
 import com.lanlevan.lanlevan.models.MerchImage;
@@ -14,19 +16,19 @@ import java.util.Objects;
 
 import jsonwriting.AdapterValueWriter;
 
-import kotlincollections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinsets.SetsKt;
+import kotlin.collections.SetsKt;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import moshiinternal.Util;
+import com.squareup.moshi.internal.Util;
 
 import products.ProductState;
 
@@ -69,7 +71,7 @@ public final class LegacyRewardJsonAdapter extends JsonAdapter<LegacyReward> {
     public final JsonReader.Options options;
 
     @Override
-    public LegacyReward fromJson(JsonReader reader) {
+    public LegacyReward fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             // These placeholders keep the unboxing calls below from hitting null. When a field's
@@ -327,7 +329,7 @@ public final class LegacyRewardJsonAdapter extends JsonAdapter<LegacyReward> {
     }
 
     @Override
-    public void toJson(JsonWriter writer, LegacyReward value_) {
+    public void toJson(JsonWriter writer, LegacyReward value_) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();

@@ -7,7 +7,7 @@ import com.lanlevan.lanlevan.fetchlib.data.deserializer.JsonDefaultInt
 import com.lanlevan.lanlevan.models.MerchImage
 import com.squareup.moshi.JsonClass
 
-import hg0.o_2
+import org.joda.time.LocalDate
 
 import jg0.t_2
 
@@ -22,7 +22,7 @@ import util.ParcelUtils
 @JsonClass(generateAdapter = true)
 data class MerchRedemption(
     override val id: String,
-    override val redemptionDate: o_2?,
+    override val redemptionDate: LocalDate?,
     @JsonDefaultInt
     override val pointsRedeemed: Int = 0,
     override val rewardName: String?,
@@ -87,7 +87,7 @@ data class MerchRedemption(
             // or reordering a field means changing both methods together.
             return MerchRedemption(
                 id = parcel.readString()!!,
-                redemptionDate = o_2(parcel.readLong(), t_2.P0()),
+                redemptionDate = LocalDate(parcel.readLong(), t_2.P0()),
                 pointsRedeemed = parcel.readInt(),
                 rewardName = parcel.readString(),
                 denomination = parcel.readInt(),

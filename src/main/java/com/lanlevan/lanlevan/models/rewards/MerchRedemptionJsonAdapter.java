@@ -10,7 +10,7 @@ import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 import com.squareup.moshi.internal.Util;
 
-import hg0.o_2;
+import org.joda.time.LocalDate;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -40,7 +40,7 @@ public final class MerchRedemptionJsonAdapter extends JsonAdapter<MerchRedemptio
      * The "redemptionDate" argument only labels the field in Moshi error messages; it does not
      * affect how dates are parsed.
      */
-    public final JsonAdapter<o_2> dateAdapter;
+    public final JsonAdapter<LocalDate> dateAdapter;
 
     public final JsonAdapter<Integer> intAdapter;
 
@@ -60,7 +60,7 @@ public final class MerchRedemptionJsonAdapter extends JsonAdapter<MerchRedemptio
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         EmptySet noAnnotations = EmptySet.INSTANCE;
         this.stringAdapter = moshi.adapter(String.class, noAnnotations, "id");
-        this.dateAdapter = moshi.adapter(o_2.class, noAnnotations, "redemptionDate");
+        this.dateAdapter = moshi.adapter(LocalDate.class, noAnnotations, "redemptionDate");
         // Int fields carry the JsonDefaultInt qualifier
         this.intAdapter = moshi.adapter(Integer.TYPE, SetsKt.setOf(new JsonDefaultInt() {
 
@@ -99,7 +99,7 @@ public final class MerchRedemptionJsonAdapter extends JsonAdapter<MerchRedemptio
             // Bits are cleared for the defaulted fields that were read
             int mask = -1;
             String id = null;
-            o_2 redemptionDate = null;
+            LocalDate redemptionDate = null;
             // Placeholder only; if the key is absent the mask bit stays set and the constructor
             // default applies instead of this 0.
             Integer pointsRedeemed = 0;
@@ -251,7 +251,7 @@ public final class MerchRedemptionJsonAdapter extends JsonAdapter<MerchRedemptio
             if (constructor == null) {
                 // The extra int and the marker type select the synthetic constructor that applies
                 // defaults for the parameters whose mask bits are set.
-                constructor = MerchRedemption.class.getDeclaredConstructor(String.class, o_2.class, Integer.TYPE, String.class, Integer.TYPE, String.class, String.class, String.class, Boolean.class, String.class, Boolean.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, List.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
+                constructor = MerchRedemption.class.getDeclaredConstructor(String.class, LocalDate.class, Integer.TYPE, String.class, Integer.TYPE, String.class, String.class, String.class, Boolean.class, String.class, Boolean.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, List.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
                 Intrinsics.checkNotNullExpressionValue(constructor, "MerchRedemption::class.j…his.constructorRef = it }");
             }

@@ -1,12 +1,12 @@
 package com.lanlevan.lanlevan.models.rewards
 
-import lr.c_2
+import com.squareup.moshi.Json
 
 /**
  * Wire names differ from constant names: MARK_SEEN is sent as "viewed".
  */
 enum class RedemptionCardAction {
-    @c_2(name = "used") MARK_USED,
-    @c_2(name = "unused") MARK_UNUSED,
-    @c_2(name = "viewed") MARK_SEEN
+    @Json(name = "used") MARK_USED,
+    @Json(name = "unused") MARK_UNUSED,
+    @Json(name = "viewed") MARK_SEEN
 }

@@ -7,13 +7,13 @@ import com.lanlevan.lanlevan.models.Tag
 import com.lanlevan.lanlevan.models.Variant
 import merch.ProductState
 import java.lang.reflect.Constructor
-import time.DateTime
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import moshiutil.Util
+import org.joda.time.DateTime
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes a Reward as a JSON object. Parameters that have Kotlin defaults are tracked in

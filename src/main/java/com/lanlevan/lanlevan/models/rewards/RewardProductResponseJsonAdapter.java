@@ -1,15 +1,17 @@
 package com.lanlevan.lanlevan.models.rewards;
 
+import java.io.IOException;
+
 import java.util.Objects;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Moshi adapter for RewardProductResponse. Every field is optional: absent keys and JSON nulls
@@ -36,7 +38,7 @@ public final class RewardProductResponseJsonAdapter extends JsonAdapter<RewardPr
     }
 
     @Override
-    public RewardProductResponse fromJson(JsonReader reader) {
+    public RewardProductResponse fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String id = null;
@@ -113,7 +115,7 @@ public final class RewardProductResponseJsonAdapter extends JsonAdapter<RewardPr
     }
 
     @Override
-    public void toJson(JsonWriter writer, RewardProductResponse rewardProductResponse) {
+    public void toJson(JsonWriter writer, RewardProductResponse rewardProductResponse) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // Null values must go through nullSafe(); a direct null fails here before anything is
         // written.

@@ -15,7 +15,7 @@ import parceling.DateParceler
 import redemption.MobileStatus
 import redemption.RedemptionStatus
 
-import time.DateTime
+import org.joda.time.DateTime
 
 @JsonClass(generateAdapter = true)
 open class RewardRedemption(

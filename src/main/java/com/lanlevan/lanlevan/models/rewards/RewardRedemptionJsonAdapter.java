@@ -1,25 +1,27 @@
 package com.lanlevan.lanlevan.models.rewards;
 
-import hg0.o_2;
+import java.io.IOException;
+
+import org.joda.time.LocalDate;
 
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import redemption.RedemptionSection;
 import redemption.RedemptionStatus;
 
-import sets.SetsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Moshi adapter for RewardRedemption. "id" is required and non-null. The three int fields reject
@@ -31,7 +33,7 @@ public final class RewardRedemptionJsonAdapter extends JsonAdapter<RewardRedempt
      * repeats the lookup.
      */
     public volatile Constructor<RewardRedemption> constructorRef;
-    public final JsonAdapter<o_2> dateAdapter;
+    public final JsonAdapter<LocalDate> dateAdapter;
     public final JsonAdapter<String> idAdapter;
     public final JsonAdapter<Integer> intAdapter;
     public final JsonReader.Options options;
@@ -47,7 +49,7 @@ public final class RewardRedemptionJsonAdapter extends JsonAdapter<RewardRedempt
         this.options = JsonReader.Options.of("id", "rewardId", "createDate", "redemptionDate", "pointsRedeemed", "rewardName", "rewardDescription", "rewardImageUrl", "rewardDetailImageUrl", "denomination", "rewardLegal", "pointsEarned", "virtualIncentivesLink", "redemptionOptionLabel", "verificationCodeRequired", "tangoRedemptionUrl", "tangoClaimCode", "tangoRedemptionInstructions", "tangoPin", "tangoSecurityCode", "tangoSecurityUrl", "rewardType", "title", "term", "issues", "price", "featured", "rewardRedemptionStatus", "rewardPendingExpirationTime", "canceledDate", "mobileStatus", "barcode", "barcodeType", "deepLinkUrl");
         this.idAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "id");
         this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "rewardId");
-        this.dateAdapter = moshi.adapter(o_2.class, EmptySet.INSTANCE, "createDate");
+        this.dateAdapter = moshi.adapter(LocalDate.class, EmptySet.INSTANCE, "createDate");
         // The JsonDefaultInt qualifier selects a matching adapter registered with Moshi for the
         // int fields. DefaultIntAnnotation exists to supply that qualifier.
         this.intAdapter = moshi.adapter(Integer.TYPE, SetsKt.setOf(new DefaultIntAnnotation()), "pointsRedeemed");
@@ -57,7 +59,7 @@ public final class RewardRedemptionJsonAdapter extends JsonAdapter<RewardRedempt
     }
 
     @Override
-    public RewardRedemption fromJson(JsonReader reader) {
+    public RewardRedemption fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             // These zeros are placeholders only. If a key is absent its mask bit stays set and the
@@ -70,8 +72,8 @@ public final class RewardRedemptionJsonAdapter extends JsonAdapter<RewardRedempt
             int mask = -1;
             String id = null;
             String rewardId = null;
-            o_2 createDate = null;
-            o_2 redemptionDate = null;
+            LocalDate createDate = null;
+            LocalDate redemptionDate = null;
             String rewardName = null;
             String rewardDescription = null;
             String rewardImageUrl = null;
@@ -93,8 +95,8 @@ public final class RewardRedemptionJsonAdapter extends JsonAdapter<RewardRedempt
             String price = null;
             Boolean featured = null;
             RedemptionStatus rewardRedemptionStatus = null;
-            o_2 rewardPendingExpirationTime = null;
-            o_2 canceledDate = null;
+            LocalDate rewardPendingExpirationTime = null;
+            LocalDate canceledDate = null;
             RedemptionSection redemptionSection = null;
             String barcode = null;
             String barcodeType = null;
@@ -245,8 +247,8 @@ public final class RewardRedemptionJsonAdapter extends JsonAdapter<RewardRedempt
                 constructor = RewardRedemption.class.getDeclaredConstructor(
                         String.class,
                         String.class,
-                        o_2.class,
-                        o_2.class,
+                        LocalDate.class,
+                        LocalDate.class,
                         Integer.TYPE,
                         String.class,
                         String.class,
@@ -271,8 +273,8 @@ public final class RewardRedemptionJsonAdapter extends JsonAdapter<RewardRedempt
                         String.class,
                         Boolean.class,
                         RedemptionStatus.class,
-                        o_2.class,
-                        o_2.class,
+                        LocalDate.class,
+                        LocalDate.class,
                         RedemptionSection.class,
                         String.class,
                         String.class,
@@ -338,7 +340,7 @@ public final class RewardRedemptionJsonAdapter extends JsonAdapter<RewardRedempt
     }
 
     @Override
-    public void toJson(JsonWriter writer, RewardRedemption rewardRedemption) {
+    public void toJson(JsonWriter writer, RewardRedemption rewardRedemption) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(rewardRedemption, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();

@@ -1,18 +1,20 @@
 package com.lanlevan.lanlevan.models.rewards;
 
+import java.io.IOException;
+
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Moshi adapter for ShippingAddress. Keys use snake_case on the wire; company, country, phone and
@@ -30,7 +32,7 @@ public final class ShippingAddressJsonAdapter extends JsonAdapter<ShippingAddres
     }
 
     @Override
-    public ShippingAddress fromJson(JsonReader reader) {
+    public ShippingAddress fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
@@ -124,7 +126,7 @@ public final class ShippingAddressJsonAdapter extends JsonAdapter<ShippingAddres
     }
 
     @Override
-    public void toJson(JsonWriter writer, ShippingAddress shippingAddress) {
+    public void toJson(JsonWriter writer, ShippingAddress shippingAddress) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(shippingAddress, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();

@@ -3,7 +3,7 @@ package com.lanlevan.lanlevan.models.rewards
 import android.os.Parcel
 import android.os.Parcelable
 import redemption.MobileChange
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi pairs this class with UpdateRedemptionSectionRequestJsonAdapter by naming convention.

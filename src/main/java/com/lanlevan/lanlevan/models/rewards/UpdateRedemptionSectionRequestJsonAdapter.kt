@@ -1,11 +1,11 @@
 package com.lanlevan.lanlevan.models.rewards
 
 import redemption.MobileChange
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * mobileChange is required. Both a missing key and an explicit null are errors rather than

@@ -1,9 +1,9 @@
 package com.lanlevan.lanlevan.models.rewards;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import redemption.RedemptionSection;
 

@@ -1,17 +1,19 @@
 package com.lanlevan.lanlevan.models.rewards;
 
+import java.io.IOException;
+
 import java.util.Objects;
 
-import kotlincollections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import moshiinternal.Util;
+import com.squareup.moshi.internal.Util;
 
 import redemption.RedemptionSection;
 
@@ -36,7 +38,7 @@ public final class UpdatedMobileStatusResponseJsonAdapter extends JsonAdapter<Up
     }
 
     @Override
-    public final UpdatedMobileStatusResponse fromJson(JsonReader reader) {
+    public final UpdatedMobileStatusResponse fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String id = null;
@@ -73,7 +75,7 @@ public final class UpdatedMobileStatusResponseJsonAdapter extends JsonAdapter<Up
     }
 
     @Override
-    public final void toJson(JsonWriter writer, UpdatedMobileStatusResponse pUpdatedMobileStatusResponse) {
+    public final void toJson(JsonWriter writer, UpdatedMobileStatusResponse pUpdatedMobileStatusResponse) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null response cannot be written by this adapter; nullable values need the nullSafe
         // wrapper.

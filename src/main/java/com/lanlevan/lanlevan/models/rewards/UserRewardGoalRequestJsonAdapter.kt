@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import json.JsonValueWriter
+import com.squareup.moshi.JsonWriter
 
 class UserRewardGoalRequestJsonAdapter(
     moshi: Moshi
@@ -41,7 +41,7 @@ class UserRewardGoalRequestJsonAdapter(
         return UserRewardGoalRequest(rewardId)
     }
 
-    override fun toJson(writer: JsonValueWriter, userRewardGoalRequest: UserRewardGoalRequest?) {
+    override fun toJson(writer: JsonWriter, userRewardGoalRequest: UserRewardGoalRequest?) {
         // A null request is rejected rather than written as JSON null.
         if (userRewardGoalRequest == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

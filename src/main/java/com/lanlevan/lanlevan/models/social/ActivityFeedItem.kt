@@ -10,7 +10,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import social.ActivityType
 import social.NavigationHint
-import time.Timestamp
+import org.joda.time.DateTime
 
 /**
  * This is an activity feed item.
@@ -33,11 +33,11 @@ data class ActivityFeedItem(
     val activityId: String,
     val primaryImageUrl: String,
     val primaryText: String,
-    val occurredOn: Timestamp,
+    val occurredOn: DateTime,
     @Json(name = "activityType") val activityTypeRaw: String,
     val navigationHint: NavigationHint?,
     @Json(name = "rolledUpActivityIds") val groupedActivityIds: List<String>?,
-    val generatedOn: Timestamp,
+    val generatedOn: DateTime,
     val subject: String,
     @Json(name = "object") val activityObject: String,
     val rank: Int,
@@ -115,11 +115,11 @@ data class ActivityFeedItem(
             activityId = "",
             primaryImageUrl = "",
             primaryText = "",
-            occurredOn = Timestamp("2022-09-07T12:28:30Z"),
+            occurredOn = DateTime("2022-09-07T12:28:30Z"),
             activityTypeRaw = "",
             navigationHint = null,
             groupedActivityIds = null,
-            generatedOn = Timestamp(),
+            generatedOn = DateTime(),
             subject = "",
             activityObject = "",
             rank = 0,
@@ -135,11 +135,11 @@ data class ActivityFeedItem(
             activityId = "534377e6e4b02a211b9be107_RECEIPT_PROCESSED_63188e6e0a725f55931ba1b4_2022-09-07T12:28:30Z",
             primaryImageUrl = "https://images.example/static-avatars/jordan_avatar.jpg",
             primaryText = "Jordan",
-            occurredOn = Timestamp("2022-09-07T12:28:30Z"),
+            occurredOn = DateTime("2022-09-07T12:28:30Z"),
             activityTypeRaw = "RECEIPT_PROCESSED",
             navigationHint = NavigationHint.VIEW_EXPANDED,
             groupedActivityIds = null,
-            generatedOn = Timestamp("2022-09-07T12:28:38Z"),
+            generatedOn = DateTime("2022-09-07T12:28:38Z"),
             subject = "534377e6e4b02a211b9be107",
             activityObject = "60ca5f54f2447503a409e24c",
             rank = 4,
@@ -166,11 +166,11 @@ data class ActivityFeedItem(
                 activityId = parcel.readString(),
                 primaryImageUrl = parcel.readString(),
                 primaryText = parcel.readString(),
-                occurredOn = Timestamp(parcel.readLong()),
+                occurredOn = DateTime(parcel.readLong()),
                 activityTypeRaw = parcel.readString(),
                 navigationHint = if (parcel.readInt() == 0) null else NavigationHint.valueOf(parcel.readString()),
                 groupedActivityIds = parcel.createStringArrayList(),
-                generatedOn = Timestamp(parcel.readLong()),
+                generatedOn = DateTime(parcel.readLong()),
                 subject = parcel.readString(),
                 activityObject = parcel.readString(),
                 rank = parcel.readInt(),

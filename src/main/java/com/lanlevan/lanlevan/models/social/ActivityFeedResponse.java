@@ -5,20 +5,20 @@ import android.os.Parcelable;
 
 import b0.p1_2;
 
-import iu0.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 import jr0.q_2;
-import jr0.v_2;
+import com.squareup.moshi.JsonClass;
 
 import qg.g_2;
 
 import vy0.d_2;
 
-@v_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ActivityFeedResponse implements Parcelable {
     public final List<ActivityFeedItem> activityFeedItems;
     public final uy0.a_2 lastUpdated;
@@ -28,7 +28,7 @@ public final class ActivityFeedResponse implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator<ActivityFeedResponse> {
         @Override // android.os.Parcelable.Creator
         public ActivityFeedResponse createFromParcel(Parcel parcel) {
-            m_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Fields are read in the same order writeToParcel writes them: owner, time as a long,
             // item count, then the items.
             String owner = parcel.readString();
@@ -51,18 +51,18 @@ public final class ActivityFeedResponse implements Parcelable {
      * The JSON key for the item list is items, not the field name.
      */
     public ActivityFeedResponse(String owner, uy0.a_2 lastUpdated, @q_2(name = "items") List<ActivityFeedItem> activityFeedItems) {
-        m_2.i(owner, "owner");
-        m_2.i(lastUpdated, "lastUpdated");
-        m_2.i(activityFeedItems, "activityFeedItems");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(lastUpdated, "lastUpdated");
+        Intrinsics.checkNotNullParameter(activityFeedItems, "activityFeedItems");
         this.owner = owner;
         this.lastUpdated = lastUpdated;
         this.activityFeedItems = activityFeedItems;
     }
 
     public final ActivityFeedResponse copy(String owner, uy0.a_2 lastUpdated, @q_2(name = "items") List<ActivityFeedItem> activityFeedItems) {
-        m_2.i(owner, "owner");
-        m_2.i(lastUpdated, "lastUpdated");
-        m_2.i(activityFeedItems, "activityFeedItems");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(lastUpdated, "lastUpdated");
+        Intrinsics.checkNotNullParameter(activityFeedItems, "activityFeedItems");
         return new ActivityFeedResponse(owner, lastUpdated, activityFeedItems);
     }
 
@@ -79,7 +79,7 @@ public final class ActivityFeedResponse implements Parcelable {
             return false;
         }
         ActivityFeedResponse activityFeedResponse = (ActivityFeedResponse) other;
-        return m_2.d(this.owner, activityFeedResponse.owner) && m_2.d(this.lastUpdated, activityFeedResponse.lastUpdated) && m_2.d(this.activityFeedItems, activityFeedResponse.activityFeedItems);
+        return Intrinsics.areEqual(this.owner, activityFeedResponse.owner) && Intrinsics.areEqual(this.lastUpdated, activityFeedResponse.lastUpdated) && Intrinsics.areEqual(this.activityFeedItems, activityFeedResponse.activityFeedItems);
     }
 
     public int hashCode() {
@@ -95,7 +95,7 @@ public final class ActivityFeedResponse implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int flags) {
-        m_2.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.owner);
         d_2 dateTime = this.lastUpdated;
         // If the time is absent, the current time is written, so a read-back value would differ

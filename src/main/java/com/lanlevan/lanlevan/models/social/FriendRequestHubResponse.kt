@@ -7,7 +7,7 @@ import com.eldatra.data.social.api.models.profile.Profile
 import com.eldatra.data.social.api.models.profile.UserProfileResponse
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import time.Timestamp
+import org.joda.time.DateTime
 
 /**
  * next and previous map to nextPage and prevPage; null means no page in that direction.
@@ -37,7 +37,7 @@ data class FriendRequestHubResponse(
                         "https://images.example/avatar.jpg",
                         "friend@mail.example",
                         "IL",
-                        Timestamp(),
+                        DateTime(),
                         2000,
                         30,
                         MutualFriendsMetadata(null),
@@ -52,7 +52,7 @@ data class FriendRequestHubResponse(
                         "https://images.example/avatar.jpg",
                         "friend@mail.example",
                         "IL",
-                        Timestamp(),
+                        DateTime(),
                         6640,
                         3900,
                         MutualFriendsMetadata(null),
@@ -67,7 +67,7 @@ data class FriendRequestHubResponse(
                         "https://images.example/avatar.jpg",
                         "friend@mail.example",
                         "IL",
-                        Timestamp(),
+                        DateTime(),
                         640,
                         30,
                         MutualFriendsMetadata(null),
@@ -82,7 +82,7 @@ data class FriendRequestHubResponse(
                         "https://images.example/avatar.jpg",
                         "friend@mail.example",
                         "IL",
-                        Timestamp(),
+                        DateTime(),
                         400,
                         45,
                         MutualFriendsMetadata(null),
@@ -118,7 +118,7 @@ data class FriendRequestHubResponse(
                         "https://images.example/avatar.jpg",
                         "friend@mail.example",
                         "IL",
-                        Timestamp(),
+                        DateTime(),
                         2000,
                         30,
                         MutualFriendsMetadata(null),
@@ -133,7 +133,7 @@ data class FriendRequestHubResponse(
                         "https://images.example/avatar.jpg",
                         "friend@mail.example",
                         "IL",
-                        Timestamp(),
+                        DateTime(),
                         6640,
                         3900,
                         MutualFriendsMetadata(null),
@@ -148,7 +148,7 @@ data class FriendRequestHubResponse(
                         "https://images.example/avatar.jpg",
                         "friend@mail.example",
                         "IL",
-                        Timestamp(),
+                        DateTime(),
                         640,
                         30,
                         MutualFriendsMetadata(null),
@@ -163,7 +163,7 @@ data class FriendRequestHubResponse(
                         "https://images.example/avatar.jpg",
                         "friend@mail.example",
                         "IL",
-                        Timestamp(),
+                        DateTime(),
                         400,
                         45,
                         MutualFriendsMetadata(null),

@@ -1,11 +1,11 @@
 package com.lanlevan.lanlevan.models.social
 
 import com.eldatra.data.social.api.models.Relationship
-import r01.JsonAdapter
-import r01.JsonReader
-import r01.JsonWriter
-import r01.Moshi
-import t01.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for FriendRequestResponse: userId, name, avatarURL, description and relationship
@@ -35,7 +35,7 @@ class FriendRequestResponseJsonAdapter(
     private val mutualFriendsCountAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaObjectType, emptySet(), "mutualFriendsCount")
 
     override fun fromJson(reader: JsonReader): FriendRequestResponse {
-        reader.b()
+        reader.beginObject()
         var userId: String? = null
         var name: String? = null
         var avatarURL: String? = null
@@ -45,13 +45,13 @@ class FriendRequestResponseJsonAdapter(
         var mutualFriendsCount: Int? = null
         var friendsCount: Int? = null
         var currentPointsBalance: Int? = null
-        while (reader.l()) {
+        while (reader.hasNext()) {
             // A result of -1 means the key is not in options, so both its name and its value are
             // skipped.
-            when (reader.L(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.O()
-                    reader.P()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     userId = userIdAdapter.fromJson(reader) 
@@ -101,7 +101,7 @@ class FriendRequestResponseJsonAdapter(
                 }
             }
         }
-        reader.i()
+        reader.endObject()
         // Required keys that never appeared are only caught after the whole object is read.
         if (userId == null) {
             throw Util.missingProperty("userId", "userId", reader)
@@ -127,28 +127,28 @@ class FriendRequestResponseJsonAdapter(
             // Null is rejected here; a nullable value must be written through nullSafe().
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.o("userId")
+        writer.beginObject()
+        writer.name("userId")
         userIdAdapter.toJson(writer, value_.userId)
-        writer.o("name")
+        writer.name("name")
         userIdAdapter.toJson(writer, value_.name)
-        writer.o("avatarURL")
+        writer.name("avatarURL")
         userIdAdapter.toJson(writer, value_.avatarURL)
-        writer.o("description")
+        writer.name("description")
         userIdAdapter.toJson(writer, value_.description)
-        writer.o("relationship")
+        writer.name("relationship")
         relationshipAdapter.toJson(writer, value_.relationship)
-        writer.o("state")
+        writer.name("state")
         stateAdapter.toJson(writer, value_.state)
         // JSON names differ from the property names: numbMutualFriends, numbFriends and points map
         // to mutualFriendsCount, friendsCount and currentPointsBalance.
-        writer.o("numbMutualFriends")
+        writer.name("numbMutualFriends")
         mutualFriendsCountAdapter.toJson(writer, value_.mutualFriendsCount)
-        writer.o("numbFriends")
+        writer.name("numbFriends")
         mutualFriendsCountAdapter.toJson(writer, value_.friendsCount)
-        writer.o("points")
+        writer.name("points")
         mutualFriendsCountAdapter.toJson(writer, value_.currentPointsBalance)
-        writer.j()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -3,11 +3,11 @@ package com.lanlevan.lanlevan.models.social
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
-import social.ReactionType
+import com.lanlevan.lanlevan.models.social.ActivityFeedComponentType
 
 @JsonClass(generateAdapter = true)
 data class FullBody(
-    val type: ReactionType,
+    val type: ActivityFeedComponentType,
     val content: FullBodyContent,
     val version: Int = 0
 ) : Parcelable {
@@ -34,7 +34,7 @@ data class FullBody(
         val CREATOR = object : Parcelable.Creator<FullBody> {
             // valueOf throws if the stored name no longer matches a ReactionType constant.
             override fun createFromParcel(parcel: Parcel) = FullBody(
-                type = ReactionType.valueOf(parcel.readString()),
+                type = ActivityFeedComponentType.valueOf(parcel.readString()),
                 content = FullBodyContent.CREATOR.createFromParcel(parcel),
                 version = parcel.readInt()
             )
@@ -45,6 +45,6 @@ data class FullBody(
         /**
          * The default empty body uses BRAND_METADATA as its type and version 0.
          */
-        val EMPTY = FullBody(type = ReactionType.BRAND_METADATA, content = FullBodyContent.EMPTY)
+        val EMPTY = FullBody(type = ActivityFeedComponentType.BRAND_METADATA, content = FullBodyContent.EMPTY)
     }
 }

@@ -3,8 +3,8 @@ package com.lanlevan.lanlevan.models.social
 import android.os.Parcelable
 import com.eldatra.data.social.api.models.ActivityFeedItem
 import kotlinx.parcelize.Parcelize
-import r01.Json
-import r01.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key "items" maps to activityFeedItems; nextPage is null when there are no more pages.

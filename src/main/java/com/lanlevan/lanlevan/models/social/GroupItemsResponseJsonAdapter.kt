@@ -1,12 +1,12 @@
 package com.lanlevan.lanlevan.models.social
 
 import com.eldatra.data.social.api.models.ActivityFeedItem
-import r01.JsonAdapter
-import r01.JsonReader
-import r01.JsonWriter
-import r01.Moshi
-import r01.Types
-import t01.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class GroupItemsResponseJsonAdapter(
     moshi: Moshi
@@ -24,14 +24,14 @@ class GroupItemsResponseJsonAdapter(
     private val activityFeedItemsAdapter: JsonAdapter<List<ActivityFeedItem>> = moshi.adapter(Types.newParameterizedType(List::class.java, ActivityFeedItem::class.java), emptySet(),"activityFeedItems")
 
     override fun fromJson(reader: JsonReader): GroupItemsResponse {
-        reader.b()
+        reader.beginObject()
         var nextPage: Int? = null
         var activityFeedItems: List<ActivityFeedItem>? = null
-        while (reader.l()) {
-            when (reader.L(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.O()
-                    reader.P()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // nextPage may be null or absent, and either way it stays null.
                 0 -> nextPage = nextPageAdapter.fromJson(reader)
@@ -44,7 +44,7 @@ class GroupItemsResponseJsonAdapter(
                 }
             }
         }
-        reader.i()
+        reader.endObject()
         // An empty list is valid; only a missing or null "items" fails.
         if (activityFeedItems == null) {
             throw Util.missingProperty("activityFeedItems", "items", reader)
@@ -56,13 +56,13 @@ class GroupItemsResponseJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
+        writer.beginObject()
         // The JSON writer decides whether a null nextPage is emitted or skipped.
-        writer.o("nextPage")
+        writer.name("nextPage")
         nextPageAdapter.toJson(writer, value_.nextPage)
-        writer.o("items")
+        writer.name("items")
         activityFeedItemsAdapter.toJson(writer, value_.activityFeedItems)
-        writer.j()
+        writer.endObject()
     }
 
     override fun toString(): String {

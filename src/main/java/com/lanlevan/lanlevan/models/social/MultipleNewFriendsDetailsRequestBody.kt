@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.models.social
 
-import r01.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * page is a required Int and userIds a required list, which may be empty.

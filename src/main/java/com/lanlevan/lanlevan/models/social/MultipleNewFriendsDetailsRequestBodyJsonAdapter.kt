@@ -1,11 +1,11 @@
 package com.lanlevan.lanlevan.models.social
 
-import r01.JsonAdapter
-import r01.JsonReader
-import r01.JsonWriter
-import r01.Moshi
-import r01.Types
-import t01.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class MultipleNewFriendsDetailsRequestBodyJsonAdapter(
     moshi: Moshi
@@ -23,14 +23,14 @@ class MultipleNewFriendsDetailsRequestBodyJsonAdapter(
     private val userIdsAdapter: JsonAdapter<List<String>> = moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "userIds")
 
     override fun fromJson(reader: JsonReader): MultipleNewFriendsDetailsRequestBody {
-        reader.b()
+        reader.beginObject()
         var page: Int? = null
         var userIds: List<String>? = null
-        while (reader.l()) {
-            when (reader.L(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.O()
-                    reader.P()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A repeated "page" key replaces the earlier value.
@@ -47,7 +47,7 @@ class MultipleNewFriendsDetailsRequestBodyJsonAdapter(
                 }
             }
         }
-        reader.i()
+        reader.endObject()
         // A missing "page" key fails here, since page has no default value.
         if (page == null) {
             throw Util.missingProperty("page", "page", reader)
@@ -63,13 +63,13 @@ class MultipleNewFriendsDetailsRequestBodyJsonAdapter(
             // Null is rejected here; a nullable value must be written through nullSafe().
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.o("page")
+        writer.beginObject()
+        writer.name("page")
         pageAdapter.toJson(writer, value_.page)
-        writer.o("userIds")
+        writer.name("userIds")
         // The list is written in order, so an empty list becomes [].
         userIdsAdapter.toJson(writer, value_.userIds)
-        writer.j()
+        writer.endObject()
     }
 
     override fun toString(): String {

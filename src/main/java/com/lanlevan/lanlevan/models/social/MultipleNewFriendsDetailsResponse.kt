@@ -1,8 +1,8 @@
 package com.lanlevan.lanlevan.models.social
 
 import com.eldatra.data.social.api.models.profile.UserProfileResponse
-import r01.Json
-import r01.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key "profiles" maps to newFriendsProfiles; nextPage and prevPage are null at the ends

@@ -4,56 +4,56 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import jr0.f0_2;
-import jr0.j0_2;
-import jr0.n0_2;
-import jr0.u_2;
-import jr0.z_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
 /**
  * Reads and writes MutualFriendsMetadata as a JSON object with the single key "imagePreviews"; the
  * list may be absent or null.
  */
-public final class MutualFriendsMetadataJsonAdapter extends u_2 {
+public final class MutualFriendsMetadataJsonAdapter extends JsonAdapter {
 
-    public final z_2.b_2 options;
-    public final u_2<List<String>> imagePreviewsAdapter;
+    public final JsonReader.Options options;
+    public final JsonAdapter<List<String>> imagePreviewsAdapter;
 
-    public MutualFriendsMetadataJsonAdapter(j0_2 moshi) {
-        this.options = z_2.b_2.a("imagePreviews");
-        this.imagePreviewsAdapter = moshi.c(n0_2.e(List.class, String.class), vt0.z_2.y, "imagePreviews");
+    public MutualFriendsMetadataJsonAdapter(Moshi moshi) {
+        this.options = JsonReader.Options.of("imagePreviews");
+        this.imagePreviewsAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), kotlin.collections.EmptySet.INSTANCE, "imagePreviews");
     }
 
     @Override
-    public final Object b(z_2 reader) throws IOException {
+    public final Object fromJson(JsonReader reader) throws IOException {
         // Unknown keys are skipped and a missing "imagePreviews" leaves the list null, so any
         // object yields a metadata instance.
-        reader.b();
+        reader.beginObject();
         List<String> list = null;
-        while (reader.f()) {
-            int index = reader.z(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index == -1) {
                 // Index -1 means the key is not in options; both the name and its value must be
                 // consumed or the next read lands mid-value.
-                reader.C();
-                reader.F();
+                reader.skipName();
+                reader.skipValue();
             } else if (index == 0) {
-                list = this.imagePreviewsAdapter.b(reader);
+                list = this.imagePreviewsAdapter.fromJson(reader);
             }
         }
-        reader.d();
+        reader.endObject();
         return new MutualFriendsMetadata(list);
     }
 
     @Override
-    public final void f(f0_2 writer, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         MutualFriendsMetadata mutualFriendsMetadata = (MutualFriendsMetadata) value;
         // The top-level value must be non-null; a nullable value needs the null-safe wrapper.
         Objects.requireNonNull(mutualFriendsMetadata, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.k("imagePreviews");
-        this.imagePreviewsAdapter.f(writer, mutualFriendsMetadata.imagePreviews);
-        writer.e();
+        writer.beginObject();
+        writer.name("imagePreviews");
+        this.imagePreviewsAdapter.toJson(writer, mutualFriendsMetadata.imagePreviews);
+        writer.endObject();
     }
 
     @Override

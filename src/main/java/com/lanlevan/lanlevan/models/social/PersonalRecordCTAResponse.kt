@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.models.social
 
-import r01.JsonClass
-import r91.Timestamp
+import com.squareup.moshi.JsonClass
+import org.joda.time.DateTime
 
 @JsonClass(generateAdapter = true)
 data class PersonalRecordCTAResponse(
@@ -9,7 +9,7 @@ data class PersonalRecordCTAResponse(
     val receiptId: String,
     val points: Int,
     val tier: PersonalRecordTier,
-    val dateCompleted: Timestamp
+    val dateCompleted: DateTime
 ) {
     /**
      * The companion init runs once, on first use of the class.
@@ -26,7 +26,7 @@ data class PersonalRecordCTAResponse(
                 receiptId = "receiptId",
                 points = 2500,
                 tier = PersonalRecordTier.TIER_1,
-                dateCompleted = Timestamp.parse("2023-04-19T09:00:00")
+                dateCompleted = DateTime.parse("2023-04-19T09:00:00")
             )
         }
     }

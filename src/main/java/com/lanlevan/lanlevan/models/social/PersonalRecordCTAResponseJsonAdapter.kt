@@ -1,11 +1,11 @@
 package com.lanlevan.lanlevan.models.social
 
-import r01.JsonAdapter
-import r01.JsonReader
-import r01.JsonWriter
-import r01.Moshi
-import t01.Util
-import r91.Timestamp
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import org.joda.time.DateTime
 
 internal class PersonalRecordCTAResponseJsonAdapter(
     moshi: Moshi
@@ -46,8 +46,8 @@ internal class PersonalRecordCTAResponseJsonAdapter(
         "tier"
     )
 
-    val dateCompletedAdapter: JsonAdapter<Timestamp> = moshi.adapter(
-        Timestamp::class.java,
+    val dateCompletedAdapter: JsonAdapter<DateTime> = moshi.adapter(
+        DateTime::class.java,
         emptySet(),
         "dateCompleted"
     )
@@ -61,7 +61,7 @@ internal class PersonalRecordCTAResponseJsonAdapter(
         var receiptId: String? = null
         var points: Int? = null
         var tier: PersonalRecordTier? = null
-        var dateCompleted: Timestamp? = null
+        var dateCompleted: DateTime? = null
 
         reader.beginObject()
         while (reader.hasNext()) {

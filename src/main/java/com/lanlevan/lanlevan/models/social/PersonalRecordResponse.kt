@@ -1,15 +1,15 @@
 package com.lanlevan.lanlevan.models.social
 
-import r01.JsonClass
-import r91.Timestamp
+import com.squareup.moshi.JsonClass
+import org.joda.time.DateTime
 
 @JsonClass(generateAdapter = true)
 data class PersonalRecordResponse(
     val goal: Int,
     val progress: Int,
-    val expires: Timestamp,
+    val expires: DateTime,
     val completed: Boolean,
-    val dateEligible: Timestamp,
+    val dateEligible: DateTime,
     val display: Display,
     val tier: PersonalRecordTier
 ) {
@@ -23,9 +23,9 @@ data class PersonalRecordResponse(
             PersonalRecordResponse(
                 goal = 2500,
                 progress = 2500,
-                expires = Timestamp.parse("2023-05-19T09:00:00"),
+                expires = DateTime.parse("2023-05-19T09:00:00"),
                 completed = true,
-                dateEligible = Timestamp.parse("2023-04-1T09:00:00"),
+                dateEligible = DateTime.parse("2023-04-1T09:00:00"),
                 display = Display(backgroundColor = "#FFFFFF"),
                 tier = PersonalRecordTier(
                     tierType = "Tier_1",

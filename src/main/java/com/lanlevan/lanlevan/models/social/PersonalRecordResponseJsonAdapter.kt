@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.`internal`.Util.missingProperty
 import com.squareup.moshi.`internal`.Util.unexpectedNull
-import datetime.Timestamp
+import org.joda.time.DateTime
 import java.io.IOException
 
 /** @see PersonalRecordResponse  */
@@ -25,7 +25,7 @@ class PersonalRecordResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PersonalReco
     /**
      * Reused for dateEligible too, since both fields are Timestamps.
      */
-    private val expiresAdapter: JsonAdapter<Timestamp> = moshi.adapter(Timestamp::class.java, emptySet(), "expires")
+    private val expiresAdapter: JsonAdapter<DateTime> = moshi.adapter(DateTime::class.java, emptySet(), "expires")
 
     private val completedAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "completed")
 
@@ -38,9 +38,9 @@ class PersonalRecordResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PersonalReco
         // the name can be reported as missing.
         var goal: Int? = null
         var progress: Int? = null
-        var expires: Timestamp? = null
+        var expires: DateTime? = null
         var completed: Boolean? = null
-        var dateEligible: Timestamp? = null
+        var dateEligible: DateTime? = null
         var display: Display? = null
         var tier: PersonalRecordTier? = null
         reader.beginObject()

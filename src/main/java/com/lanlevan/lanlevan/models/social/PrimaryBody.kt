@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
 import sm.NavigationHint
-import sm.ReactionType
+import com.lanlevan.lanlevan.models.social.ActivityFeedComponentType
 
 /**
  * Represents the base schema for Primary Body.
@@ -14,7 +14,7 @@ data class PrimaryBody(
     /**
      * Body type (matching [type field in Header])
      */
-    val type: ReactionType,
+    val type: ActivityFeedComponentType,
 
     /**
      * Body content (matching [content field in Header])
@@ -38,12 +38,12 @@ data class PrimaryBody(
 ) : Parcelable {
     companion object {
         val defaultBody = PrimaryBody(
-            type = ReactionType.BRAND_METADATA,
+            type = ActivityFeedComponentType.BRAND_METADATA,
             content = PrimaryBodyContent.EMPTY
         )
 
         val previewBody = PrimaryBody(
-            type = ReactionType.BRAND_METADATA,
+            type = ActivityFeedComponentType.BRAND_METADATA,
             content = PrimaryBodyContent.SAMPLE
         )
 
@@ -53,7 +53,7 @@ data class PrimaryBody(
                 override fun createFromParcel(source: Parcel): PrimaryBody {
                     // Fields are read in exactly the order writeToParcel writes them, so any
                     // reorder or addition must change both sides together.
-                    val type = ReactionType.valueOf(source.readString()!!)
+                    val type = ActivityFeedComponentType.valueOf(source.readString()!!)
                     val body = PrimaryBodyContent.CREATOR.createFromParcel(source)
                     val version = source.readInt()
                     // An int flag precedes the hint: 0 means null and no name follows, anything

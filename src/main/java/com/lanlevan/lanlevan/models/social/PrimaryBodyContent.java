@@ -8,12 +8,12 @@ import androidx.activity.r_2;
 import com.eldatra.social.data.api.models.Icon;
 import com.lanlevan.lanlevan.social.listitems.BrandMetadata;
 
-import iu0.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import jr0.v_2;
+import com.squareup.moshi.JsonClass;
 
 import styles.ImageStyle;
 
@@ -21,7 +21,7 @@ import styles.ImageStyle;
  * Every field is nullable, so a payload that omits any key still builds; EMPTY is the all-null
  * instance.
  */
-@v_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class PrimaryBodyContent implements Parcelable {
 
     public final List<String> imageUrls;
@@ -147,31 +147,31 @@ public final class PrimaryBodyContent implements Parcelable {
             return false;
         }
         PrimaryBodyContent primaryBodyContent = (PrimaryBodyContent) obj;
-        if (!m_2.d(this.imageUrls, primaryBodyContent.imageUrls)) {
+        if (!Intrinsics.areEqual(this.imageUrls, primaryBodyContent.imageUrls)) {
             return false;
         }
-        if (!m_2.d(this.totalItems, primaryBodyContent.totalItems)) {
+        if (!Intrinsics.areEqual(this.totalItems, primaryBodyContent.totalItems)) {
             return false;
         }
-        if (!m_2.d(this.text, primaryBodyContent.text)) {
+        if (!Intrinsics.areEqual(this.text, primaryBodyContent.text)) {
             return false;
         }
-        if (!m_2.d(this.textColor, primaryBodyContent.textColor)) {
+        if (!Intrinsics.areEqual(this.textColor, primaryBodyContent.textColor)) {
             return false;
         }
-        if (!m_2.d(this.caption, primaryBodyContent.caption)) {
+        if (!Intrinsics.areEqual(this.caption, primaryBodyContent.caption)) {
             return false;
         }
-        if (!m_2.d(this.captionColor, primaryBodyContent.captionColor)) {
+        if (!Intrinsics.areEqual(this.captionColor, primaryBodyContent.captionColor)) {
             return false;
         }
-        if (!m_2.d(this.backgroundColor, primaryBodyContent.backgroundColor)) {
+        if (!Intrinsics.areEqual(this.backgroundColor, primaryBodyContent.backgroundColor)) {
             return false;
         }
-        if (!m_2.d(this.imageUrl, primaryBodyContent.imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, primaryBodyContent.imageUrl)) {
             return false;
         }
-        if (!m_2.d(this.borderColor, primaryBodyContent.borderColor)) {
+        if (!Intrinsics.areEqual(this.borderColor, primaryBodyContent.borderColor)) {
             return false;
         }
         // The style enum is compared by reference, which holds for enum constants; the other
@@ -179,19 +179,19 @@ public final class PrimaryBodyContent implements Parcelable {
         if (this.style != primaryBodyContent.style) {
             return false;
         }
-        if (!m_2.d(this.icons, primaryBodyContent.icons)) {
+        if (!Intrinsics.areEqual(this.icons, primaryBodyContent.icons)) {
             return false;
         }
-        if (!m_2.d(this.cardBackgroundImageUrl, primaryBodyContent.cardBackgroundImageUrl)) {
+        if (!Intrinsics.areEqual(this.cardBackgroundImageUrl, primaryBodyContent.cardBackgroundImageUrl)) {
             return false;
         }
-        if (!m_2.d(this.brandMetadata, primaryBodyContent.brandMetadata)) {
+        if (!Intrinsics.areEqual(this.brandMetadata, primaryBodyContent.brandMetadata)) {
             return false;
         }
-        if (!m_2.d(this.backgroundImageUrl, primaryBodyContent.backgroundImageUrl)) {
+        if (!Intrinsics.areEqual(this.backgroundImageUrl, primaryBodyContent.backgroundImageUrl)) {
             return false;
         }
-        if (!m_2.d(this.foregroundImageUrl, primaryBodyContent.foregroundImageUrl)) {
+        if (!Intrinsics.areEqual(this.foregroundImageUrl, primaryBodyContent.foregroundImageUrl)) {
             return false;
         }
         return true;

@@ -7,11 +7,11 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import jr0.f0_2;
-import jr0.j0_2;
-import jr0.n0_2;
-import jr0.u_2;
-import jr0.z_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
 import styles.ImageStyle;
 
@@ -19,30 +19,30 @@ import styles.ImageStyle;
  * Reads and writes PrimaryBodyContent as a JSON object with fifteen keys. The case numbers in b
  * follow the order of names in options, so that list and the switch must change together.
  */
-public final class PrimaryBodyContentJsonAdapter extends u_2 {
+public final class PrimaryBodyContentJsonAdapter extends JsonAdapter {
 
-    public final z_2.b_2 options;
-    public final u_2<List<String>> imageUrlsAdapter;
-    public final u_2<Integer> totalItemsAdapter;
-    public final u_2<String> stringAdapter;
-    public final u_2<ImageStyle> styleAdapter;
-    public final u_2<List<Icon>> iconsAdapter;
-    public final u_2<List<BrandMetadata>> brandMetadataAdapter;
+    public final JsonReader.Options options;
+    public final JsonAdapter<List<String>> imageUrlsAdapter;
+    public final JsonAdapter<Integer> totalItemsAdapter;
+    public final JsonAdapter<String> stringAdapter;
+    public final JsonAdapter<ImageStyle> styleAdapter;
+    public final JsonAdapter<List<Icon>> iconsAdapter;
+    public final JsonAdapter<List<BrandMetadata>> brandMetadataAdapter;
 
-    public PrimaryBodyContentJsonAdapter(j0_2 moshi) {
-        this.options = z_2.b_2.a("imageUrls", "totalItems", "text", "textColor", "caption", "captionColor", "backgroundColor", "imageUrl", "borderColor", "style", "icons", "cardBackgroundImageUrl", "brandMetadata", "backgroundImageUrl", "foregroundImageUrl");
-        this.imageUrlsAdapter = moshi.c(n0_2.e(List.class, String.class), vt0.z_2.y, "imageUrls");
-        this.totalItemsAdapter = moshi.c(Integer.class, vt0.z_2.y, "totalItems");
+    public PrimaryBodyContentJsonAdapter(Moshi moshi) {
+        this.options = JsonReader.Options.of("imageUrls", "totalItems", "text", "textColor", "caption", "captionColor", "backgroundColor", "imageUrl", "borderColor", "style", "icons", "cardBackgroundImageUrl", "brandMetadata", "backgroundImageUrl", "foregroundImageUrl");
+        this.imageUrlsAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), kotlin.collections.EmptySet.INSTANCE, "imageUrls");
+        this.totalItemsAdapter = moshi.adapter(Integer.class, kotlin.collections.EmptySet.INSTANCE, "totalItems");
         // One String adapter serves every string field; the name passed here only labels it.
-        this.stringAdapter = moshi.c(String.class, vt0.z_2.y, "text");
-        this.styleAdapter = moshi.c(ImageStyle.class, vt0.z_2.y, "style");
-        this.iconsAdapter = moshi.c(n0_2.e(List.class, Icon.class), vt0.z_2.y, "icons");
-        this.brandMetadataAdapter = moshi.c(n0_2.e(List.class, BrandMetadata.class), vt0.z_2.y, "brandMetadata");
+        this.stringAdapter = moshi.adapter(String.class, kotlin.collections.EmptySet.INSTANCE, "text");
+        this.styleAdapter = moshi.adapter(ImageStyle.class, kotlin.collections.EmptySet.INSTANCE, "style");
+        this.iconsAdapter = moshi.adapter(Types.newParameterizedType(List.class, Icon.class), kotlin.collections.EmptySet.INSTANCE, "icons");
+        this.brandMetadataAdapter = moshi.adapter(Types.newParameterizedType(List.class, BrandMetadata.class), kotlin.collections.EmptySet.INSTANCE, "brandMetadata");
     }
 
     @Override
-    public final Object b(z_2 reader) throws IOException {
-        reader.b();
+    public final Object fromJson(JsonReader reader) throws IOException {
+        reader.beginObject();
         // Every field starts null and stays null when its key is missing or its value is null,
         // matching the all-nullable constructor.
         List<String> imageUrls = null;
@@ -61,58 +61,58 @@ public final class PrimaryBodyContentJsonAdapter extends u_2 {
         String backgroundImageUrl = null;
         String foregroundImageUrl = null;
         // If a key repeats, the later value overwrites the earlier one.
-        while (reader.f()) {
-            switch (reader.z(this.options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                 case -1:
                     // Index -1 is an unknown key: skip both the name and its value so parsing
                     // stays aligned.
-                    reader.C();
-                    reader.F();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
-                    imageUrls = this.imageUrlsAdapter.b(reader);
+                    imageUrls = this.imageUrlsAdapter.fromJson(reader);
                     break;
                 case 1:
-                    totalItems = this.totalItemsAdapter.b(reader);
+                    totalItems = this.totalItemsAdapter.fromJson(reader);
                     break;
                 case 2:
-                    text = this.stringAdapter.b(reader);
+                    text = this.stringAdapter.fromJson(reader);
                     break;
                 case 3:
-                    textColor = this.stringAdapter.b(reader);
+                    textColor = this.stringAdapter.fromJson(reader);
                     break;
                 case 4:
-                    caption = this.stringAdapter.b(reader);
+                    caption = this.stringAdapter.fromJson(reader);
                     break;
                 case 5:
-                    captionColor = this.stringAdapter.b(reader);
+                    captionColor = this.stringAdapter.fromJson(reader);
                     break;
                 case 6:
-                    backgroundColor = this.stringAdapter.b(reader);
+                    backgroundColor = this.stringAdapter.fromJson(reader);
                     break;
                 case 7:
-                    imageUrl = this.stringAdapter.b(reader);
+                    imageUrl = this.stringAdapter.fromJson(reader);
                     break;
                 case 8:
-                    borderColor = this.stringAdapter.b(reader);
+                    borderColor = this.stringAdapter.fromJson(reader);
                     break;
                 case 9:
-                    style = this.styleAdapter.b(reader);
+                    style = this.styleAdapter.fromJson(reader);
                     break;
                 case 10:
-                    icons = this.iconsAdapter.b(reader);
+                    icons = this.iconsAdapter.fromJson(reader);
                     break;
                 case 11:
-                    cardBackgroundImageUrl = this.stringAdapter.b(reader);
+                    cardBackgroundImageUrl = this.stringAdapter.fromJson(reader);
                     break;
                 case 12:
-                    brandMetadata = this.brandMetadataAdapter.b(reader);
+                    brandMetadata = this.brandMetadataAdapter.fromJson(reader);
                     break;
                 case 13:
-                    backgroundImageUrl = this.stringAdapter.b(reader);
+                    backgroundImageUrl = this.stringAdapter.fromJson(reader);
                     break;
                 case 14:
-                    foregroundImageUrl = this.stringAdapter.b(reader);
+                    foregroundImageUrl = this.stringAdapter.fromJson(reader);
                     break;
                 default:
                     break;
@@ -125,44 +125,44 @@ public final class PrimaryBodyContentJsonAdapter extends u_2 {
     }
 
     @Override
-    public final void f(f0_2 writer, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         PrimaryBodyContent primaryBodyContent = (PrimaryBodyContent) value;
         // The top-level value must be non-null; the fields themselves may be null and are written
         // as JSON nulls.
         Objects.requireNonNull(primaryBodyContent, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
+        writer.beginObject();
         // All fifteen keys are always written, including nulls, in the same order as options.
-        writer.k("imageUrls");
-        this.imageUrlsAdapter.f(writer, primaryBodyContent.imageUrls);
-        writer.k("totalItems");
-        this.totalItemsAdapter.f(writer, primaryBodyContent.totalItems);
-        writer.k("text");
-        this.stringAdapter.f(writer, primaryBodyContent.text);
-        writer.k("textColor");
-        this.stringAdapter.f(writer, primaryBodyContent.textColor);
-        writer.k("caption");
-        this.stringAdapter.f(writer, primaryBodyContent.caption);
-        writer.k("captionColor");
-        this.stringAdapter.f(writer, primaryBodyContent.captionColor);
-        writer.k("backgroundColor");
-        this.stringAdapter.f(writer, primaryBodyContent.backgroundColor);
-        writer.k("imageUrl");
-        this.stringAdapter.f(writer, primaryBodyContent.imageUrl);
-        writer.k("borderColor");
-        this.stringAdapter.f(writer, primaryBodyContent.borderColor);
-        writer.k("style");
-        this.styleAdapter.f(writer, primaryBodyContent.style);
-        writer.k("icons");
-        this.iconsAdapter.f(writer, primaryBodyContent.icons);
-        writer.k("cardBackgroundImageUrl");
-        this.stringAdapter.f(writer, primaryBodyContent.cardBackgroundImageUrl);
-        writer.k("brandMetadata");
-        this.brandMetadataAdapter.f(writer, primaryBodyContent.brandMetadata);
-        writer.k("backgroundImageUrl");
-        this.stringAdapter.f(writer, primaryBodyContent.backgroundImageUrl);
-        writer.k("foregroundImageUrl");
-        this.stringAdapter.f(writer, primaryBodyContent.foregroundImageUrl);
-        writer.e();
+        writer.name("imageUrls");
+        this.imageUrlsAdapter.toJson(writer, primaryBodyContent.imageUrls);
+        writer.name("totalItems");
+        this.totalItemsAdapter.toJson(writer, primaryBodyContent.totalItems);
+        writer.name("text");
+        this.stringAdapter.toJson(writer, primaryBodyContent.text);
+        writer.name("textColor");
+        this.stringAdapter.toJson(writer, primaryBodyContent.textColor);
+        writer.name("caption");
+        this.stringAdapter.toJson(writer, primaryBodyContent.caption);
+        writer.name("captionColor");
+        this.stringAdapter.toJson(writer, primaryBodyContent.captionColor);
+        writer.name("backgroundColor");
+        this.stringAdapter.toJson(writer, primaryBodyContent.backgroundColor);
+        writer.name("imageUrl");
+        this.stringAdapter.toJson(writer, primaryBodyContent.imageUrl);
+        writer.name("borderColor");
+        this.stringAdapter.toJson(writer, primaryBodyContent.borderColor);
+        writer.name("style");
+        this.styleAdapter.toJson(writer, primaryBodyContent.style);
+        writer.name("icons");
+        this.iconsAdapter.toJson(writer, primaryBodyContent.icons);
+        writer.name("cardBackgroundImageUrl");
+        this.stringAdapter.toJson(writer, primaryBodyContent.cardBackgroundImageUrl);
+        writer.name("brandMetadata");
+        this.brandMetadataAdapter.toJson(writer, primaryBodyContent.brandMetadata);
+        writer.name("backgroundImageUrl");
+        this.stringAdapter.toJson(writer, primaryBodyContent.backgroundImageUrl);
+        writer.name("foregroundImageUrl");
+        this.stringAdapter.toJson(writer, primaryBodyContent.foregroundImageUrl);
+        writer.endObject();
     }
 
     @Override

@@ -3,22 +3,22 @@ package com.lanlevan.lanlevan.models.social
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
-import sm.ReactionType
+import com.lanlevan.lanlevan.models.social.ActivityFeedComponentType
 
 @JsonClass(generateAdapter = true)
 data class PrimaryHeader(
-    val type: ReactionType,
+    val type: ActivityFeedComponentType,
     val content: PrimaryHeaderContent,
     val version: Int = 0
 ) : Parcelable {
     companion object {
         val defaultHeader = PrimaryHeader(
-            type = ReactionType.TAG,
+            type = ActivityFeedComponentType.TAG,
             content = PrimaryHeaderContent.EMPTY
         )
 
         val previewHeader = PrimaryHeader(
-            type = ReactionType.TAG,
+            type = ActivityFeedComponentType.TAG,
             content = PrimaryHeaderContent.TARGET
         )
 
@@ -28,7 +28,7 @@ data class PrimaryHeader(
                 override fun createFromParcel(source: Parcel): PrimaryHeader {
                     // The order must match writeToParcel: type name, then inline content, then
                     // version.
-                    val type = ReactionType.valueOf(source.readString()!!)
+                    val type = ActivityFeedComponentType.valueOf(source.readString()!!)
                     // The content is read inline from the same parcel, so it must consume exactly
                     // what its own writeToParcel wrote.
                     val header = PrimaryHeaderContent.CREATOR.createFromParcel(source)

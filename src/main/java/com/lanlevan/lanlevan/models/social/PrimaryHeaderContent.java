@@ -3,15 +3,15 @@ package com.lanlevan.lanlevan.models.social;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import iu0.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import jr0.v_2;
+import com.squareup.moshi.JsonClass;
 
 /**
  * A header with three nullable strings; SAMPLE holds a label with hex color strings for background
  * and text.
  */
-@v_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class PrimaryHeaderContent implements Parcelable {
 
     public final String text;
@@ -57,13 +57,13 @@ public final class PrimaryHeaderContent implements Parcelable {
             return false;
         }
         PrimaryHeaderContent primaryHeaderContent = (PrimaryHeaderContent) obj;
-        if (!m_2.d(this.text, primaryHeaderContent.text)) {
+        if (!Intrinsics.areEqual(this.text, primaryHeaderContent.text)) {
             return false;
         }
-        if (!m_2.d(this.backgroundColor, primaryHeaderContent.backgroundColor)) {
+        if (!Intrinsics.areEqual(this.backgroundColor, primaryHeaderContent.backgroundColor)) {
             return false;
         }
-        if (!m_2.d(this.textColor, primaryHeaderContent.textColor)) {
+        if (!Intrinsics.areEqual(this.textColor, primaryHeaderContent.textColor)) {
             return false;
         }
         return true;

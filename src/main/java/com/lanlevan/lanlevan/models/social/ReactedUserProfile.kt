@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.eldatra.data.social.api.models.Relationship
 import com.eldatra.data.social.api.models.profile.Profile
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key for userProfile is "profile", which the generated adapter maps by hand.

@@ -8,7 +8,7 @@ import com.squareup.moshi.internal.Util;
 
 import e0.d_2;
 
-import enums.ReactionType;
+import com.lanlevan.lanlevan.models.social.SocialReactionType;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -26,7 +26,7 @@ public final class ReactionJsonAdapter extends JsonAdapter {
     public final JsonAdapter<Integer> intAdapter;
     public final JsonAdapter<Boolean> ownerReactionActiveAdapter;
     public final JsonReader.Options options;
-    public final JsonAdapter<ReactionType> reactionTypeAdapter;
+    public final JsonAdapter<SocialReactionType> reactionTypeAdapter;
     public final JsonAdapter<String> stringAdapter;
 
     public ReactionJsonAdapter(Moshi moshi) {
@@ -40,7 +40,7 @@ public final class ReactionJsonAdapter extends JsonAdapter {
         // here and is rejected in fromJson.
         this.intAdapter = moshi.adapter(Integer.TYPE, noAnnotations, "count");
         this.ownerReactionActiveAdapter = moshi.adapter(Boolean.TYPE, noAnnotations, "isOwnerReactionActive");
-        this.reactionTypeAdapter = moshi.adapter(ReactionType.class, noAnnotations, "type");
+        this.reactionTypeAdapter = moshi.adapter(SocialReactionType.class, noAnnotations, "type");
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class ReactionJsonAdapter extends JsonAdapter {
         reader.beginObject();
         // Each field stays null until its key is read. That lets a missing key be told apart from
         // an explicit value after the loop.
-        ReactionType type = null;
+        SocialReactionType type = null;
         Boolean isOwnerReactionActive = null;
         String icon = null;
         Integer count = null;

@@ -5,17 +5,17 @@ import android.os.Parcelable;
 
 import com.eldatra.social.data.api.enums.FriendsConnectionStatus;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import state.StateFactory;
 
-import json.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 import observable.MutableValue;
 
 import chrono.ChronoDateTime;
 
-import time.DateTime;
+import org.joda.time.DateTime;
 
 /**
  * Parcelable friend-connection record; type is required, modifiedDate may be null.

@@ -2,21 +2,21 @@ package com.lanlevan.lanlevan.models.social;
 
 import com.eldatra.social.data.api.enums.FriendsConnectionStatus;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.Objects;
 
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
-import json.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import jsonutil.Util;
+import com.squareup.moshi.internal.Util;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import time.DateTime;
+import org.joda.time.DateTime;
 
 /**
  * Moshi adapter for Relationship with keys "type" and "modifiedDate".

@@ -3,9 +3,9 @@ package com.lanlevan.lanlevan.models.social;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import iq0.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import it0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

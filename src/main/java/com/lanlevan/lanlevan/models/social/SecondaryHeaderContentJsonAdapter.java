@@ -1,12 +1,12 @@
 package com.lanlevan.lanlevan.models.social;
 
-import iq0.JsonAdapter;
-import iq0.JsonReader;
-import iq0.JsonWriter;
-import iq0.Moshi;
-import iq0.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import it0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
@@ -15,7 +15,7 @@ import java.util.Objects;
 
 import uh.CardStyle;
 
-import vs0.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Moshi adapter for SecondaryHeaderContent. Every field is optional; an absent key and an explicit

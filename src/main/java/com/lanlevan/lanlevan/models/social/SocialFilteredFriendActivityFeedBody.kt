@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.models.social
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Array property: equals and hashCode compare by identity, not contents.

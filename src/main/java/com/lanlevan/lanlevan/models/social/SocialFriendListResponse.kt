@@ -5,9 +5,9 @@ import com.eldatra.data.social.api.models.MutualFriendsMetadata
 import com.eldatra.data.social.api.models.Relationship
 import com.eldatra.data.social.api.models.profile.Profile
 import com.eldatra.data.social.api.models.profile.UserProfileResponse
-import r01.Json
-import r01.JsonClass
-import r91.Timestamp
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import org.joda.time.DateTime
 
 /**
  * One page of friend profiles as returned by the server, with the list itself read from the JSON
@@ -42,7 +42,7 @@ data class SocialFriendListResponse(
                         profileImage = "https://getch.jpg",
                         email = "user@mail.example",
                         citySlug = "IL",
-                        birthday = Timestamp(),
+                        birthday = DateTime(),
                         totalBadges = 200000,
                         totalReactions = 30,
                         totalFriends = 2000,
@@ -58,7 +58,7 @@ data class SocialFriendListResponse(
                         profileImage = "https://getch.jpg",
                         email = "user@mail.example",
                         citySlug = "IL",
-                        birthday = Timestamp(),
+                        birthday = DateTime(),
                         totalBadges = 60200,
                         totalReactions = 3900,
                         totalFriends = 6640,
@@ -74,7 +74,7 @@ data class SocialFriendListResponse(
                         profileImage = "https://getch.jpg",
                         email = "user@mail.example",
                         citySlug = "IL",
-                        birthday = Timestamp(),
+                        birthday = DateTime(),
                         totalBadges = 60200,
                         totalReactions = 30,
                         totalFriends = 640,
@@ -90,7 +90,7 @@ data class SocialFriendListResponse(
                         profileImage = "https://getch.jpg",
                         email = "user@mail.example",
                         citySlug = "IL",
-                        birthday = Timestamp(),
+                        birthday = DateTime(),
                         totalBadges = 45300,
                         totalReactions = 45,
                         totalFriends = 400,

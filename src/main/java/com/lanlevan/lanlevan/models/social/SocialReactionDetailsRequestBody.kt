@@ -1,8 +1,8 @@
 package com.lanlevan.lanlevan.models.social
 
-import rx.ReactionType
-import r01.Json
-import r01.JsonClass
+import com.lanlevan.lanlevan.models.social.SocialReactionType
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Body of a request for reaction details. The user id is written under the JSON key
@@ -14,6 +14,6 @@ data class SocialReactionDetailsRequestBody(
     val userId: String,
     val content: ActivityFeedContent,
     val page: Int,
-    val reactionTypes: List<ReactionType>,
+    val reactionTypes: List<SocialReactionType>,
     val sort: String
 )

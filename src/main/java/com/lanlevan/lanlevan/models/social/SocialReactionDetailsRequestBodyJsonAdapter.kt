@@ -1,12 +1,12 @@
 package com.lanlevan.lanlevan.models.social
 
-import r01.JsonAdapter
-import r01.JsonReader
-import r01.JsonWriter
-import r01.Moshi
-import r01.Types
-import rx.ReactionType
-import t01.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.lanlevan.lanlevan.models.social.SocialReactionType
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes SocialReactionDetailsRequestBody by hand. Field positions must match the order
@@ -40,8 +40,8 @@ class SocialReactionDetailsRequestBodyJsonAdapter(
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(
         Int::class.javaPrimitiveType!!, emptySet(), "page"
     )
-    private val reactionTypesAdapter: JsonAdapter<List<ReactionType>> = moshi.adapter(
-        Types.newParameterizedType(List::class.java, ReactionType::class.java), emptySet(), "reactionTypes"
+    private val reactionTypesAdapter: JsonAdapter<List<SocialReactionType>> = moshi.adapter(
+        Types.newParameterizedType(List::class.java, SocialReactionType::class.java), emptySet(), "reactionTypes"
     )
 
     /**
@@ -53,7 +53,7 @@ class SocialReactionDetailsRequestBodyJsonAdapter(
         var userId: String? = null
         var content: ActivityFeedContent? = null
         var page: Int? = null
-        var reactionTypes: List<ReactionType>? = null
+        var reactionTypes: List<SocialReactionType>? = null
         var sort: String? = null
         reader.beginObject()
         while (reader.hasNext()) {

@@ -6,9 +6,9 @@ import com.eldatra.data.social.api.models.MutualFriendsMetadata
 import com.eldatra.data.social.api.models.Relationship
 import com.eldatra.data.social.api.models.profile.Profile
 import kotlinx.parcelize.Parcelize
-import r01.Json
-import r01.JsonClass
-import r91.Timestamp
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import org.joda.time.DateTime
 
 /**
  * One page of users who reacted, sent between screens as a Parcelable and parsed from JSON. The
@@ -46,7 +46,7 @@ data class SocialReactionDetailsResponse(
                         profileImage = "https://getch.jpg",
                         email = "user@mail.example",
                         citySlug = "IL",
-                        birthday = Timestamp(),
+                        birthday = DateTime(),
                         totalBadges = 200000,
                         totalReactions = 30,
                         totalFriends = 2000,
@@ -62,7 +62,7 @@ data class SocialReactionDetailsResponse(
                         profileImage = "https://getch.jpg",
                         email = "user@mail.example",
                         citySlug = "IL",
-                        birthday = Timestamp(),
+                        birthday = DateTime(),
                         totalBadges = 45300,
                         totalReactions = 45,
                         totalFriends = 400,
@@ -78,7 +78,7 @@ data class SocialReactionDetailsResponse(
                         profileImage = "https://getch.jpg",
                         email = "user@mail.example",
                         citySlug = "IL",
-                        birthday = Timestamp(),
+                        birthday = DateTime(),
                         totalBadges = 60200,
                         totalReactions = 30,
                         totalFriends = 640,
@@ -94,7 +94,7 @@ data class SocialReactionDetailsResponse(
                         profileImage = "https://getch.jpg",
                         email = "user@mail.example",
                         citySlug = "IL",
-                        birthday = Timestamp(),
+                        birthday = DateTime(),
                         totalBadges = 60200,
                         totalReactions = 3900,
                         totalFriends = 6640,
@@ -110,7 +110,7 @@ data class SocialReactionDetailsResponse(
                         profileImage = "https://getch.jpg",
                         email = "user@mail.example",
                         citySlug = "IL",
-                        birthday = Timestamp(),
+                        birthday = DateTime(),
                         totalBadges = 200000,
                         totalReactions = 30,
                         totalFriends = 2000,

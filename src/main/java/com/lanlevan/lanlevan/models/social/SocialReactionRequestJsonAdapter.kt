@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import reaction.ReactionType
+import com.lanlevan.lanlevan.models.social.SocialReactionType
 
 class SocialReactionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SocialReactionRequest>() {
     /**
@@ -13,7 +13,7 @@ class SocialReactionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SocialReactio
      */
     private val options: JsonReader.Options = JsonReader.Options.of("type", "userId", "active", "contentOwnerId")
 
-    private val typeAdapter = moshi.adapter<ReactionType>(ReactionType::class.java, emptySet(), "type")
+    private val typeAdapter = moshi.adapter<SocialReactionType>(SocialReactionType::class.java, emptySet(), "type")
     private val userIdAdapter = moshi.adapter<String>(String::class.java, emptySet(), "userId")
     /**
      * Non-null Boolean adapter, so a JSON null for active throws instead of defaulting to false.
@@ -21,7 +21,7 @@ class SocialReactionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SocialReactio
     private val isActiveAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "isActive")
 
     override fun fromJson(reader: JsonReader): SocialReactionRequest {
-        var type: ReactionType? = null
+        var type: SocialReactionType? = null
         var userId: String? = null
         var isActive: Boolean? = null
         var contentOwnerId: String? = null

@@ -3,7 +3,7 @@ package com.lanlevan.lanlevan.models.social
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
-import sm.Rarity
+import com.lanlevan.lanlevan.models.social.ActivityFeedRarity
 
 /**
  * Represents the schema for Activity Theme
@@ -18,7 +18,7 @@ data class Theme(
     /**
      * Rarity of the theme
      */
-    val rarity: Rarity,
+    val rarity: ActivityFeedRarity,
 
     /**
      * The background image of the activity
@@ -35,9 +35,9 @@ data class Theme(
          * Empty strings for the color and banner. The theme has rarity RARE and shows the
          * pre-header.
          */
-        val emptyTheme = Theme("", Rarity.RARE, "")
+        val emptyTheme = Theme("", ActivityFeedRarity.RARE, "")
 
-        val defaultTheme = Theme("#FC8500", Rarity.RARE, "https://images.example/activities/receipt_default.png", false)
+        val defaultTheme = Theme("#FC8500", ActivityFeedRarity.RARE, "https://images.example/activities/receipt_default.png", false)
 
         @JvmField
         val CREATOR: Parcelable.Creator<Theme> =
@@ -47,7 +47,7 @@ data class Theme(
                     // rarity name, banner, then the flag.
                     return Theme(
                         source.readString()!!,
-                        Rarity.valueOf(source.readString()!!),
+                        ActivityFeedRarity.valueOf(source.readString()!!),
                         source.readString()!!,
                         source.readInt() != 0
                     )

@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
-import feed.Rarity
+import com.lanlevan.lanlevan.models.social.ActivityFeedRarity
 
 /**
  * Moshi adapter for Theme; only hidePreHeader has a constructor default, so it alone is tracked in
@@ -29,8 +29,8 @@ class ThemeJsonAdapter(moshi: Moshi) : JsonAdapter<Theme>() {
         moshi.adapter(String::class.java, emptySet(), "primaryColor")
 
     @JvmField
-    val rarityAdapter: JsonAdapter<Rarity> =
-        moshi.adapter(Rarity::class.java, emptySet(), "rarity")
+    val rarityAdapter: JsonAdapter<ActivityFeedRarity> =
+        moshi.adapter(ActivityFeedRarity::class.java, emptySet(), "rarity")
 
     @JvmField
     val booleanAdapter: JsonAdapter<Boolean> =
@@ -50,7 +50,7 @@ class ThemeJsonAdapter(moshi: Moshi) : JsonAdapter<Theme>() {
 
     override fun fromJson(reader: JsonReader): Theme {
         var primaryColor: String? = null
-        var rarity: Rarity? = null
+        var rarity: ActivityFeedRarity? = null
         var bannerImage: String? = null
         // Placeholder only; when "hidePreHeader" is absent the constructor's own default replaces
         // this false.
@@ -96,7 +96,7 @@ class ThemeJsonAdapter(moshi: Moshi) : JsonAdapter<Theme>() {
         val localConstructor: Constructor<Theme> = this.constructorRef ?:
         Theme::class.java.getDeclaredConstructor(
             String::class.java,
-            Rarity::class.java,
+            ActivityFeedRarity::class.java,
             String::class.java,
             Boolean::class.javaPrimitiveType,
             Int::class.javaPrimitiveType,

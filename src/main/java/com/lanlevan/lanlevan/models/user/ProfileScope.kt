@@ -1,14 +1,14 @@
 package com.lanlevan.lanlevan.models.user
 
-import lr.c_2
+import com.squareup.moshi.Json
 
 /**
  * Only FEED and PROFILE carry a c_2 name; UNKNOWN has none.
  */
 enum class ProfileScope {
-    @c_2(name = "feed")
+    @Json(name = "feed")
     FEED,
-    @c_2(name = "profile")
+    @Json(name = "profile")
     PROFILE,
     UNKNOWN
 }

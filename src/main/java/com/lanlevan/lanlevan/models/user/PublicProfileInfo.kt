@@ -3,7 +3,7 @@ package com.lanlevan.lanlevan.models.user
 import android.os.Parcel
 import android.os.Parcelable
 
-import sw.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 public data class PublicProfileInfo(

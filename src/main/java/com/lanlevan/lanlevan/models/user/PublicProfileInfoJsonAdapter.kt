@@ -1,11 +1,11 @@
 package com.lanlevan.lanlevan.models.user
 
-import sw.JsonAdapter
-import sw.JsonReader
-import sw.JsonWriter
-import sw.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import uw.Util
+import com.squareup.moshi.internal.Util
 
 public class PublicProfileInfoJsonAdapter(
   moshi: Moshi

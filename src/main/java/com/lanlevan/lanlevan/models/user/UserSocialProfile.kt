@@ -3,9 +3,9 @@ package com.lanlevan.lanlevan.models.user
 import android.os.Parcel
 import android.os.Parcelable
 
-import sw.JsonClass
+import com.squareup.moshi.JsonClass
 
-import tm.ProfileScope
+import com.lanlevan.lanlevan.models.user.ProfileScope
 
 @JsonClass(generateAdapter = true)
 public data class UserSocialProfile(

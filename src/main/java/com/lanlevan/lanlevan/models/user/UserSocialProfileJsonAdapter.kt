@@ -2,15 +2,15 @@ package com.lanlevan.lanlevan.models.user
 
 import java.lang.reflect.Constructor
 
-import sw.JsonAdapter
-import sw.JsonReader
-import sw.JsonWriter
-import sw.Moshi
-import sw.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
-import tm.ProfileScope
+import com.lanlevan.lanlevan.models.user.ProfileScope
 
-import uw.Util
+import com.squareup.moshi.internal.Util
 
 public class UserSocialProfileJsonAdapter(
   moshi: Moshi

@@ -9,7 +9,7 @@ import unnamed.c_2;
 
 import yj0.u_2;
 
-import zm0.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @u_2(generateAdapter = true)
 public final class ChargeDetails implements Parcelable {
@@ -28,7 +28,7 @@ public final class ChargeDetails implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator<ChargeDetails> {
         @Override // android.os.Parcelable.Creator
         public final ChargeDetails createFromParcel(Parcel parcel) {
-            j_2.h(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads mirror writeToParcel field by field; the constructor takes conversionRatio
             // first, so argument order differs from read order.
             int currentSparksApplied = parcel.readInt();
@@ -91,7 +91,7 @@ public final class ChargeDetails implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel out, int flags) {
-        j_2.h(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.currentSparksApplied);
         out.writeInt(this.currentPointsCharge);
         out.writeInt(this.minSparksAppliedAllowed);

@@ -3,13 +3,13 @@ package com.lanlevan.lanlevan.offers.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import json.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Parcel and JSON model for a milestone offer: the user, the amount spent so far and the ordered

@@ -1,21 +1,21 @@
 package com.lanlevan.lanlevan.offers.models;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
-import json.Moshi;
-import json.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import jsonerrors.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
 /**
  * JSON adapter for MilestoneOfferData; all three properties are required and none may be null.
@@ -74,13 +74,13 @@ public final class MilestoneOfferDataJsonAdapter extends JsonAdapter {
                     // An explicit null is reported as unexpectedNull, separately from an absent
                     // key, which is caught after endObject.
                     if (userId == null) {
-                        throw JsonErrors.unexpectedNull("userId", "userId", reader);
+                        throw Util.unexpectedNull("userId", "userId", reader);
                     }
                     break;
                 case 1:
                     amountSpent = (Double)this.amountSpentAdapter.fromJson(reader);
                     if (amountSpent == null) {
-                        throw JsonErrors.unexpectedNull("amountSpent", "amountSpent", reader);
+                        throw Util.unexpectedNull("amountSpent", "amountSpent", reader);
                     }
                     break;
                 case 2:
@@ -88,7 +88,7 @@ public final class MilestoneOfferDataJsonAdapter extends JsonAdapter {
                     // last one.
                     stages = (List)this.stagesAdapter.fromJson(reader);
                     if (stages == null) {
-                        throw JsonErrors.unexpectedNull("stages", "stages", reader);
+                        throw Util.unexpectedNull("stages", "stages", reader);
                     }
             }
         }
@@ -97,13 +97,13 @@ public final class MilestoneOfferDataJsonAdapter extends JsonAdapter {
         // Checks run in declaration order, so when several keys are missing only the first,
         // userId, is reported.
         if (userId == null) {
-            throw JsonErrors.missingProperty("userId", "userId", reader);
+            throw Util.missingProperty("userId", "userId", reader);
         } else if (amountSpent == null) {
-            throw JsonErrors.missingProperty("amountSpent", "amountSpent", reader);
+            throw Util.missingProperty("amountSpent", "amountSpent", reader);
         } else {
             double amountSpentValue = amountSpent.doubleValue();
             if (stages == null) {
-                throw JsonErrors.missingProperty("stages", "stages", reader);
+                throw Util.missingProperty("stages", "stages", reader);
             } else {
                 // A repeated key simply overwrites the earlier value; the last occurrence wins.
                 return new MilestoneOfferData(userId, amountSpentValue, stages);

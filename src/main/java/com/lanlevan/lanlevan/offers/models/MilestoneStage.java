@@ -3,13 +3,13 @@ package com.lanlevan.lanlevan.offers.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 import stages.StageStatus;
 
-import time.DateTime;
+import org.joda.time.DateTime;
 
 /**
  * Parcel and JSON model for one milestone stage; stageLevel, stageDescription and pointAwardedDate

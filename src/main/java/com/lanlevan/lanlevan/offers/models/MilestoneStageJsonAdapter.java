@@ -1,22 +1,22 @@
 package com.lanlevan.lanlevan.offers.models;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.Objects;
 
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
-import json.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import jsonerrors.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
 import stages.StageStatus;
 
-import time.DateTime;
+import org.joda.time.DateTime;
 
 /**
  * JSON adapter for MilestoneStage. stageLevel, stageDescription and pointAwardedDate are optional
@@ -101,25 +101,25 @@ public final class MilestoneStageJsonAdapter extends JsonAdapter {
                 case 1:
                     stageUnlockedIconUrl = (String)this.stringAdapter.fromJson(reader);
                     if (stageUnlockedIconUrl == null) {
-                        throw JsonErrors.unexpectedNull("stageUnlockedIconUrl", "stageUnlockedIconUrl", reader);
+                        throw Util.unexpectedNull("stageUnlockedIconUrl", "stageUnlockedIconUrl", reader);
                     }
                     break;
                 case 2:
                     stageEarnedIconUrl = (String)this.stringAdapter.fromJson(reader);
                     if (stageEarnedIconUrl == null) {
-                        throw JsonErrors.unexpectedNull("stageEarnedIconUrl", "stageEarnedIconUrl", reader);
+                        throw Util.unexpectedNull("stageEarnedIconUrl", "stageEarnedIconUrl", reader);
                     }
                     break;
                 case 3:
                     stageClaimedIconUrl = (String)this.stringAdapter.fromJson(reader);
                     if (stageClaimedIconUrl == null) {
-                        throw JsonErrors.unexpectedNull("stageClaimedIconUrl", "stageClaimedIconUrl", reader);
+                        throw Util.unexpectedNull("stageClaimedIconUrl", "stageClaimedIconUrl", reader);
                     }
                     break;
                 case 4:
                     stageIconSize = (Float)this.stageIconSizeAdapter.fromJson(reader);
                     if (stageIconSize == null) {
-                        throw JsonErrors.unexpectedNull("stageIconSize", "stageIconSize", reader);
+                        throw Util.unexpectedNull("stageIconSize", "stageIconSize", reader);
                     }
                     break;
                 case 5:
@@ -129,25 +129,25 @@ public final class MilestoneStageJsonAdapter extends JsonAdapter {
                 case 6:
                     stageGoal = (Double)this.doubleAdapter.fromJson(reader);
                     if (stageGoal == null) {
-                        throw JsonErrors.unexpectedNull("stageGoal", "stageGoal", reader);
+                        throw Util.unexpectedNull("stageGoal", "stageGoal", reader);
                     }
                     break;
                 case 7:
                     stageStatus = (StageStatus)this.stageStatusAdapter.fromJson(reader);
                     if (stageStatus == null) {
-                        throw JsonErrors.unexpectedNull("stageStatus", "stageStatus", reader);
+                        throw Util.unexpectedNull("stageStatus", "stageStatus", reader);
                     }
                     break;
                 case 8:
                     completionPercentage = (Double)this.doubleAdapter.fromJson(reader);
                     if (completionPercentage == null) {
-                        throw JsonErrors.unexpectedNull("completionPercentage", "completionPercentage", reader);
+                        throw Util.unexpectedNull("completionPercentage", "completionPercentage", reader);
                     }
                     break;
                 case 9:
                     pointValue = (Integer)this.pointValueAdapter.fromJson(reader);
                     if (pointValue == null) {
-                        throw JsonErrors.unexpectedNull("pointValue", "pointValue", reader);
+                        throw Util.unexpectedNull("pointValue", "pointValue", reader);
                     }
                     break;
                 case 10:
@@ -160,29 +160,29 @@ public final class MilestoneStageJsonAdapter extends JsonAdapter {
         // Required properties are checked in this order, and only the first missing one is
         // reported.
         if (stageUnlockedIconUrl == null) {
-            throw JsonErrors.missingProperty("stageUnlockedIconUrl", "stageUnlockedIconUrl", reader);
+            throw Util.missingProperty("stageUnlockedIconUrl", "stageUnlockedIconUrl", reader);
         } else if (stageEarnedIconUrl == null) {
-            throw JsonErrors.missingProperty("stageEarnedIconUrl", "stageEarnedIconUrl", reader);
+            throw Util.missingProperty("stageEarnedIconUrl", "stageEarnedIconUrl", reader);
         } else if (stageClaimedIconUrl == null) {
-            throw JsonErrors.missingProperty("stageClaimedIconUrl", "stageClaimedIconUrl", reader);
+            throw Util.missingProperty("stageClaimedIconUrl", "stageClaimedIconUrl", reader);
         } else if (stageIconSize == null) {
-            throw JsonErrors.missingProperty("stageIconSize", "stageIconSize", reader);
+            throw Util.missingProperty("stageIconSize", "stageIconSize", reader);
         } else {
             // Unboxing happens only after the null check, so it cannot throw a
             // NullPointerException.
             float iconSize = stageIconSize;
             if (stageGoal == null) {
-                throw JsonErrors.missingProperty("stageGoal", "stageGoal", reader);
+                throw Util.missingProperty("stageGoal", "stageGoal", reader);
             } else {
                 double goal = stageGoal;
                 if (stageStatus == null) {
-                    throw JsonErrors.missingProperty("stageStatus", "stageStatus", reader);
+                    throw Util.missingProperty("stageStatus", "stageStatus", reader);
                 } else if (completionPercentage == null) {
-                    throw JsonErrors.missingProperty("completionPercentage", "completionPercentage", reader);
+                    throw Util.missingProperty("completionPercentage", "completionPercentage", reader);
                 } else {
                     double percentage = completionPercentage;
                     if (pointValue == null) {
-                        throw JsonErrors.missingProperty("pointValue", "pointValue", reader);
+                        throw Util.missingProperty("pointValue", "pointValue", reader);
                     } else {
                         int points = pointValue;
                         // For a repeated key the last value read is the one passed here.

@@ -2,8 +2,8 @@ package com.lanlevan.lanlevan.offers.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import r01.Json
-import r01.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Parcelable so it can travel in a Bundle; the JSON key "id" maps onto retailerId, and only name

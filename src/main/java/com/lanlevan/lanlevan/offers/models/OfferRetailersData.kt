@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.offers.models
 
-import r01.Json
-import r01.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * retailers is nullable, so a missing list and an empty list stay distinct.

@@ -2,9 +2,9 @@ package com.lanlevan.lanlevan.onboarding.models
 
 import com.lanlevan.lanlevan.models.User
 
-import hg0.o_2
+import org.joda.time.LocalDate
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only kountSessionId is required; every other field defaults to null, so a caller can send just
@@ -15,7 +15,7 @@ data class CreateDemographicsRequest(
     val kountSessionId: String,
     val firstName: String? = null,
     val lastName: String? = null,
-    val birthday: o_2? = null,
+    val birthday: LocalDate? = null,
     val gender: User.Gender? = null,
     val state: String? = null,
     val marketingOptIn: Boolean? = null,

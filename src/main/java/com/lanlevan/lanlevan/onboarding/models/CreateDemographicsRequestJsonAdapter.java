@@ -1,22 +1,22 @@
 package com.lanlevan.lanlevan.onboarding.models;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 import com.lanlevan.lanlevan.models.User;
 
-import hg0.o_2;
+import org.joda.time.LocalDate;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import moshiinternal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for CreateDemographicsRequest, mapping seven JSON names to constructor arguments
@@ -25,7 +25,7 @@ import moshiinternal.Util;
 public final class CreateDemographicsRequestJsonAdapter extends JsonAdapter<CreateDemographicsRequest> {
     public final JsonAdapter<Boolean> marketingOptInAdapter;
     public final JsonReader.Options options;
-    public final JsonAdapter<o_2> birthdayAdapter;
+    public final JsonAdapter<LocalDate> birthdayAdapter;
     public final JsonAdapter<String> stringAdapter;
     public final JsonAdapter<String> kountSessionIdAdapter;
     public final JsonAdapter<User.Gender> genderAdapter;
@@ -33,7 +33,7 @@ public final class CreateDemographicsRequestJsonAdapter extends JsonAdapter<Crea
 
     public CreateDemographicsRequestJsonAdapter(Moshi moshi) {
         super();
-        Intrinsics.h(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The order of these names sets the indices returned by reader.A in the switch below, so
         // reordering them remaps every property.
         JsonReader.Options options2 = JsonReader.Options.a("kountSessionId", "firstName", "lastName",
@@ -46,7 +46,7 @@ public final class CreateDemographicsRequestJsonAdapter extends JsonAdapter<Crea
         // its own so it can be rejected when null.
         JsonAdapter adapter2 = moshi.c(String.class, emptySet, "firstName");
         this.stringAdapter = adapter2;
-        JsonAdapter adapter3 = moshi.c(o_2.class, emptySet, "birthday");
+        JsonAdapter adapter3 = moshi.c(LocalDate.class, emptySet, "birthday");
         this.birthdayAdapter = adapter3;
         JsonAdapter adapter4 = moshi.c(User.Gender.class, emptySet, "gender");
         this.genderAdapter = adapter4;
@@ -57,24 +57,24 @@ public final class CreateDemographicsRequestJsonAdapter extends JsonAdapter<Crea
     @Override
     public CreateDemographicsRequest b(JsonReader reader) {
         try {
-            Intrinsics.h(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             // Each cleared bit marks an optional property that was present in the JSON.
             int $galaxmask = -1;
             reader.b();
             String kountSessionId2 = null;
             String firstName2 = null;
             String lastName2 = null;
-            o_2 birthday2 = null;
+            LocalDate birthday2 = null;
             User.Gender gender2 = null;
             String state2 = null;
             Boolean marketingOptIn2 = null;
-            while (reader.g()) {
-                switch (reader.A(this.options)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(this.options)) {
                     case -1:
                         // Unknown names have both name and value skipped so the loop stays aligned
                         // with the stream.
-                        reader.F();
-                        reader.H();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     case 0:
                         kountSessionId2 = this.kountSessionIdAdapter.b(reader);
@@ -131,7 +131,7 @@ public final class CreateDemographicsRequestJsonAdapter extends JsonAdapter<Crea
                     // Signature is the seven properties plus an int mask and a marker argument,
                     // the shape of a synthetic defaults constructor.
                     modeld = CreateDemographicsRequest.class.getDeclaredConstructor(String.class,
-                            String.class, String.class, o_2.class, User.Gender.class,
+                            String.class, String.class, LocalDate.class, User.Gender.class,
                             String.class, Boolean.class, Integer.TYPE, Util.c);
                     this.constructorRef = modeld;
                     Intrinsics.g(modeld, "CreateDemographicsReques\u2026his.constructorRef = it }");
@@ -166,7 +166,7 @@ public final class CreateDemographicsRequestJsonAdapter extends JsonAdapter<Crea
 
     @Override
     public void f(JsonWriter writer, CreateDemographicsRequest value) {
-        Intrinsics.h(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // Writing a null request is refused; callers must wrap this adapter with nullSafe.
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.b();

@@ -3,8 +3,8 @@ package com.lanlevan.lanlevan.pelmedor.data
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonio.JsonOutputWriter
-import jsonutil.JsonErrors
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class AmazonOrderPelmedorResponseJsonAdapter(
         moshi: Moshi
@@ -39,9 +39,9 @@ class AmazonOrderPelmedorResponseJsonAdapter(
                 // An explicit null for a required field fails here, before the missing-field check
                 // runs.
                 0 -> statusCode = statusCodeAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("statusCode", "statusCode", reader)
+                        ?: throw Util.unexpectedNull("statusCode", "statusCode", reader)
                 1 -> body = bodyAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("body", "body", reader)
+                        ?: throw Util.unexpectedNull("body", "body", reader)
                 2 -> receiptId = nullableStringAdapter.fromJson(reader)
             }
         }
@@ -49,12 +49,12 @@ class AmazonOrderPelmedorResponseJsonAdapter(
         // A key that never appeared leaves its local null, which raises missingProperty for
         // required fields.
         return AmazonOrderPelmedorResponse(
-                statusCode = statusCode ?: throw JsonErrors.missingProperty("statusCode", "statusCode", reader),
-                body = body ?: throw JsonErrors.missingProperty("body", "body", reader),
+                statusCode = statusCode ?: throw Util.missingProperty("statusCode", "statusCode", reader),
+                body = body ?: throw Util.missingProperty("body", "body", reader),
                 receiptId = receiptId)
     }
 
-    override fun toJson(writer: JsonOutputWriter, response: AmazonOrderPelmedorResponse?) {
+    override fun toJson(writer: JsonWriter, response: AmazonOrderPelmedorResponse?) {
         // A null value is rejected here; writing a nullable value needs the adapter wrapped with
         // nullSafe().
         if (response == null) {

@@ -12,7 +12,7 @@ import dialogs.BaseDialogFragment;
 
 import extensions.SharedPreferencesExtensions;
 
-import kb.n0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -62,7 +62,7 @@ public final class DigDogAmazonNotConnectedDialogFragment extends BaseDialogFrag
             ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerGetter.invoke()).getViewModelStore();
             CreationExtras defaultViewModelCreationExtras = fragment.getDefaultViewModelCreationExtras();
             Intrinsics.g(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
-            return n0_2.a(DigDogAmazonNotConnectedViewModel.class, viewModelStore, "viewModelStore", viewModelStore, defaultViewModelCreationExtras, null, ad0.l_2.a(fragment), null);
+            return FragmentViewModelLazyKt.createViewModelLazy(DigDogAmazonNotConnectedViewModel.class, viewModelStore, "viewModelStore", viewModelStore, defaultViewModelCreationExtras, null, ad0.l_2.a(fragment), null);
         }
     }
 

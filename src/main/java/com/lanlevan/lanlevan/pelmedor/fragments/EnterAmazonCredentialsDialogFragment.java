@@ -10,7 +10,7 @@ import dialogs.BaseDialogFragment;
 
 import extensions.SharedPreferencesExtensions;
 
-import kb.n0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -59,7 +59,7 @@ public final class EnterAmazonCredentialsDialogFragment extends BaseDialogFragme
             ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerGetter.invoke()).getViewModelStore();
             CreationExtras defaultViewModelCreationExtras = fragment.getDefaultViewModelCreationExtras();
             Intrinsics.g(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
-            return n0_2.a(EnterAmazonCredentialsViewModel.class, viewModelStore, "viewModelStore", viewModelStore, defaultViewModelCreationExtras, null, ad0.l_2.a(fragment), null);
+            return FragmentViewModelLazyKt.createViewModelLazy(EnterAmazonCredentialsViewModel.class, viewModelStore, "viewModelStore", viewModelStore, defaultViewModelCreationExtras, null, ad0.l_2.a(fragment), null);
         }
     }
 

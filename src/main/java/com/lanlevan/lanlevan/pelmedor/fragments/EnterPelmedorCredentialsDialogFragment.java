@@ -17,7 +17,7 @@ import dialogs.BaseDialogFragment;
 
 import java.util.Objects;
 
-import kb.n0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -100,7 +100,7 @@ public final class EnterPelmedorCredentialsDialogFragment extends BaseDialogFrag
             ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
             CreationExtras defaultViewModelCreationExtras = fragment.getDefaultViewModelCreationExtras();
             Intrinsics.g(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
-            return n0_2.a(EnterEreceiptCredentialsViewModel.class, viewModelStore, "viewModelStore", viewModelStore, defaultViewModelCreationExtras, null, ad0.l_2.a(fragment), parametersProducer);
+            return FragmentViewModelLazyKt.createViewModelLazy(EnterEreceiptCredentialsViewModel.class, viewModelStore, "viewModelStore", viewModelStore, defaultViewModelCreationExtras, null, ad0.l_2.a(fragment), parametersProducer);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.navigation.NavArgsLazy;
 
 import dialogs.BaseDialogFragment;
 
-import kb.n0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -90,7 +90,7 @@ public final class PelmedorAccountDisconnectedDialogFragment extends BaseDialogF
             ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
             CreationExtras defaultViewModelCreationExtras = fragment.getDefaultViewModelCreationExtras();
             Intrinsics.g(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
-            return n0_2.a(EreceiptAccountDisconnectedViewModel.class, viewModelStore, "viewModelStore", viewModelStore, defaultViewModelCreationExtras, null, ad0.l_2.a(fragment), parametersProducer);
+            return FragmentViewModelLazyKt.createViewModelLazy(EreceiptAccountDisconnectedViewModel.class, viewModelStore, "viewModelStore", viewModelStore, defaultViewModelCreationExtras, null, ad0.l_2.a(fragment), parametersProducer);
         }
     }
 

@@ -25,41 +25,41 @@ public final class ManualInstructionJsonAdapter extends JsonAdapter<ManualInstru
 
     @Override // com.squareup.moshi.JsonAdapter
     public final ManualInstruction fromJson(JsonReader jsonReader) throws IOException {
-        jsonReader.b();
+        jsonReader.beginObject();
         String url = null;
         String instruction = null;
-        while (jsonReader.f()) {
-            int index = jsonReader.z(this.options);
+        while (jsonReader.hasNext()) {
+            int index = jsonReader.selectName(this.options);
             if (index != -1) {
                 if (index == 0) {
                     instruction = this.instructionAdapter.fromJson(jsonReader);
                     // An explicit null is rejected at once; a missing key is caught after the
                     // object ends.
                     if (instruction == null) {
-                        throw Util.p("instruction", "instruction", jsonReader);
+                        throw Util.unexpectedNull("instruction", "instruction", jsonReader);
                     }
                 } else if (index == 1) {
                     url = this.instructionAdapter.fromJson(jsonReader);
                     if (url == null) {
-                        throw Util.p("url", "url", jsonReader);
+                        throw Util.unexpectedNull("url", "url", jsonReader);
                     }
                 }
             } else {
                 // An unrecognized key is skipped along with its value so unrelated payload fields
                 // do not fail parsing.
-                jsonReader.C();
-                jsonReader.F();
+                jsonReader.skipName();
+                jsonReader.skipValue();
             }
         }
         // The object must be closed before the required-field checks so the reader is positioned
         // after it.
-        jsonReader.d();
+        jsonReader.endObject();
         if (instruction == null) {
-            throw Util.i("instruction", "instruction", jsonReader);
+            throw Util.missingProperty("instruction", "instruction", jsonReader);
         } else if (url != null) {
             return new ManualInstruction(instruction, url);
         } else {
-            throw Util.i("url", "url", jsonReader);
+            throw Util.missingProperty("url", "url", jsonReader);
         }
     }
 
@@ -68,12 +68,12 @@ public final class ManualInstructionJsonAdapter extends JsonAdapter<ManualInstru
         ManualInstruction manualInstruction2 = manualInstruction;
         // Null is refused; wrap the adapter in nullSafe() to write null.
         Objects.requireNonNull(manualInstruction2, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        jsonWriter.b();
-        jsonWriter.k("instruction");
+        jsonWriter.beginObject();
+        jsonWriter.name("instruction");
         this.instructionAdapter.toJson(jsonWriter, manualInstruction2.instruction);
-        jsonWriter.k("url");
+        jsonWriter.name("url");
         this.instructionAdapter.toJson(jsonWriter, manualInstruction2.url);
-        jsonWriter.e();
+        jsonWriter.endObject();
     }
 
     @Override

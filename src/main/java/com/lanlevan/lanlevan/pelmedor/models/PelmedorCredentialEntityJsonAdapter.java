@@ -41,7 +41,7 @@ public final class PelmedorCredentialEntityJsonAdapter extends JsonAdapter<Pelme
             // failureCount starts at 0 as a placeholder; when the key is absent its bit stays set
             // and the synthetic constructor replaces it with the default.
             Integer failureCount = 0;
-            jsonReader.b();
+            jsonReader.beginObject();
             // Bitmask of properties still to be defaulted, starting with every bit set; each
             // optional property clears its bit (4, 16, 32, 64, 128) when its key is read.
             int i = -1;
@@ -52,22 +52,22 @@ public final class PelmedorCredentialEntityJsonAdapter extends JsonAdapter<Pelme
             String providerPassword = null;
             String providerAppPassword = null;
             Long lastScanTime = null;
-            while (jsonReader.f()) {
-                switch (jsonReader.z(this.options)) {
+            while (jsonReader.hasNext()) {
+                switch (jsonReader.selectName(this.options)) {
                     case -1:
-                        jsonReader.C();
-                        jsonReader.F();
+                        jsonReader.skipName();
+                        jsonReader.skipValue();
                         break;
                     case 0:
                         userId = this.userIdAdapter.fromJson(jsonReader);
                         if (userId == null) {
-                            throw Util.p("userId", "userId", jsonReader);
+                            throw Util.unexpectedNull("userId", "userId", jsonReader);
                         }
                         break;
                     case 1:
                         providerId = this.userIdAdapter.fromJson(jsonReader);
                         if (providerId == null) {
-                            throw Util.p("providerId", "providerId", jsonReader);
+                            throw Util.unexpectedNull("providerId", "providerId", jsonReader);
                         }
                         break;
                     case 2:
@@ -79,7 +79,7 @@ public final class PelmedorCredentialEntityJsonAdapter extends JsonAdapter<Pelme
                     case 3:
                         providerUsername = this.userIdAdapter.fromJson(jsonReader);
                         if (providerUsername == null) {
-                            throw Util.p("providerUsername", "providerUsername", jsonReader);
+                            throw Util.unexpectedNull("providerUsername", "providerUsername", jsonReader);
                         }
                         break;
                     case 4:
@@ -97,25 +97,25 @@ public final class PelmedorCredentialEntityJsonAdapter extends JsonAdapter<Pelme
                     case 7:
                         failureCount = this.failureCountAdapter.fromJson(jsonReader);
                         if (failureCount == null) {
-                            throw Util.p("failureCount", "failureCount", jsonReader);
+                            throw Util.unexpectedNull("failureCount", "failureCount", jsonReader);
                         }
                         i &= (int) ((-1) ^ 128);
                         break;
                 }
             }
-            jsonReader.d();
+            jsonReader.endObject();
             // -245 means every property with a default value was present, so the primary constructor fits.
             if (i == -245) {
                 // The required strings are checked after reading so a missing key gets the
                 // "missing property" error rather than the "unexpected null" one.
                 if (userId == null) {
-                    throw Util.i("userId", "userId", jsonReader);
+                    throw Util.missingProperty("userId", "userId", jsonReader);
                 } else if (providerId == null) {
-                    throw Util.i("providerId", "providerId", jsonReader);
+                    throw Util.missingProperty("providerId", "providerId", jsonReader);
                 } else if (providerUsername != null) {
                     return new PelmedorCredentialEntity(userId, providerId, providerUserId, providerUsername, providerPassword, providerAppPassword, lastScanTime, failureCount.intValue());
                 } else {
-                    throw Util.i("providerUsername", "providerUsername", jsonReader);
+                    throw Util.missingProperty("providerUsername", "providerUsername", jsonReader);
                 }
             } else {
                 // Some properties were missing: use the synthetic constructor that fills in defaults from the mask.
@@ -132,16 +132,16 @@ public final class PelmedorCredentialEntityJsonAdapter extends JsonAdapter<Pelme
                 }
                 Object[] objArr = new Object[10];
                 if (userId == null) {
-                    throw Util.i("userId", "userId", jsonReader);
+                    throw Util.missingProperty("userId", "userId", jsonReader);
                 }
                 objArr[0] = userId;
                 if (providerId == null) {
-                    throw Util.i("providerId", "providerId", jsonReader);
+                    throw Util.missingProperty("providerId", "providerId", jsonReader);
                 }
                 objArr[1] = providerId;
                 objArr[2] = providerUserId;
                 if (providerUsername == null) {
-                    throw Util.i("providerUsername", "providerUsername", jsonReader);
+                    throw Util.missingProperty("providerUsername", "providerUsername", jsonReader);
                 }
                 objArr[3] = providerUsername;
                 objArr[4] = providerPassword;
@@ -166,22 +166,22 @@ public final class PelmedorCredentialEntityJsonAdapter extends JsonAdapter<Pelme
     public final void toJson(JsonWriter jsonWriter, PelmedorCredentialEntity pelmedorCredentialEntity) throws IOException {
         PelmedorCredentialEntity pelmedorCredentialEntity2 = pelmedorCredentialEntity;
         Objects.requireNonNull(pelmedorCredentialEntity2, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        jsonWriter.b();
-        jsonWriter.k("userId");
+        jsonWriter.beginObject();
+        jsonWriter.name("userId");
         this.userIdAdapter.toJson(jsonWriter, pelmedorCredentialEntity2.userId);
-        jsonWriter.k("providerId");
+        jsonWriter.name("providerId");
         this.userIdAdapter.toJson(jsonWriter, pelmedorCredentialEntity2.providerId);
-        jsonWriter.k("providerUserId");
+        jsonWriter.name("providerUserId");
         this.providerUserIdAdapter.toJson(jsonWriter, pelmedorCredentialEntity2.providerUserId);
-        jsonWriter.k("providerUsername");
+        jsonWriter.name("providerUsername");
         this.userIdAdapter.toJson(jsonWriter, pelmedorCredentialEntity2.providerUsername);
-        jsonWriter.k("providerPassword");
+        jsonWriter.name("providerPassword");
         this.providerUserIdAdapter.toJson(jsonWriter, pelmedorCredentialEntity2.providerPassword);
-        jsonWriter.k("providerAppPassword");
+        jsonWriter.name("providerAppPassword");
         this.providerUserIdAdapter.toJson(jsonWriter, pelmedorCredentialEntity2.providerAppPassword);
-        jsonWriter.k("lastScanTime");
+        jsonWriter.name("lastScanTime");
         this.lastScanTimeAdapter.toJson(jsonWriter, pelmedorCredentialEntity2.lastScanTime);
-        jsonWriter.k("failureCount");
+        jsonWriter.name("failureCount");
         // failureCount is a primitive int, so it is written through the int adapter with a helper
         // and not boxed.
         JsonWriting.writeInt(pelmedorCredentialEntity2.failureCount, this.failureCountAdapter, jsonWriter);

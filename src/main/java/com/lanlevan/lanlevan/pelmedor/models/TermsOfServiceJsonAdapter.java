@@ -23,38 +23,38 @@ public final class TermsOfServiceJsonAdapter extends JsonAdapter<TermsOfService>
 
     @Override // com.squareup.moshi.JsonAdapter
     public final TermsOfService fromJson(JsonReader jsonReader) throws IOException {
-        jsonReader.b();
+        jsonReader.beginObject();
         String body = null;
         String title = null;
-        while (jsonReader.f()) {
-            int index = jsonReader.z(this.options);
+        while (jsonReader.hasNext()) {
+            int index = jsonReader.selectName(this.options);
             if (index != -1) {
                 if (index == 0) {
                     title = this.titleAdapter.fromJson(jsonReader);
                     // Both fields are required: an explicit null fails on the spot, and an absent
                     // key fails once the object is closed.
                     if (title == null) {
-                        throw Util.p("title", "title", jsonReader);
+                        throw Util.unexpectedNull("title", "title", jsonReader);
                     }
                 } else if (index == 1) {
                     body = this.titleAdapter.fromJson(jsonReader);
                     if (body == null) {
-                        throw Util.p("body", "body", jsonReader);
+                        throw Util.unexpectedNull("body", "body", jsonReader);
                     }
                 }
             } else {
                 // An unknown name is skipped together with its value, so extra keys are ignored.
-                jsonReader.C();
-                jsonReader.F();
+                jsonReader.skipName();
+                jsonReader.skipValue();
             }
         }
-        jsonReader.d();
+        jsonReader.endObject();
         if (title == null) {
-            throw Util.i("title", "title", jsonReader);
+            throw Util.missingProperty("title", "title", jsonReader);
         } else if (body != null) {
             return new TermsOfService(title, body);
         } else {
-            throw Util.i("body", "body", jsonReader);
+            throw Util.missingProperty("body", "body", jsonReader);
         }
     }
 
@@ -63,12 +63,12 @@ public final class TermsOfServiceJsonAdapter extends JsonAdapter<TermsOfService>
         TermsOfService termsOfService2 = termsOfService;
         // Null values are rejected; callers wrap the adapter in nullSafe() to allow them.
         Objects.requireNonNull(termsOfService2, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        jsonWriter.b();
-        jsonWriter.k("title");
+        jsonWriter.beginObject();
+        jsonWriter.name("title");
         this.titleAdapter.toJson(jsonWriter, termsOfService2.title);
-        jsonWriter.k("body");
+        jsonWriter.name("body");
         this.titleAdapter.toJson(jsonWriter, termsOfService2.body);
-        jsonWriter.e();
+        jsonWriter.endObject();
     }
 
     @Override

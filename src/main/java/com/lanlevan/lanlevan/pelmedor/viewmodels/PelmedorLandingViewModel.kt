@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import processorflags.AmazonFlag
 import processorflags.GoogleFlag
 import analytics.AnalyticsEvent
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import emailmasking.EmailMasker
 import processorhost.ProcessorHost
 import baseviewmodel.BaseViewModel

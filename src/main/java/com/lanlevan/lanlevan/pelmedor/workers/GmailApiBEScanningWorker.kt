@@ -11,7 +11,7 @@ import submission.EreceiptSubmissionListener
 import errorhandling.ErrorHandlingUtils
 import credentials.GetGmailCredentialUseCase
 import providertypes.EreceiptProviderType
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import network.ApiResult
 import repository.EReceiptRepository
 import java.util.UUID

@@ -9,7 +9,7 @@ import scanrequests.ScanRequest
 import exceptions.MissingFieldException
 import submission.EreceiptSubmissionListener
 import errorhandling.ErrorHandlingUtils
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import repository.EReceiptRepository
 import java.util.UUID
 

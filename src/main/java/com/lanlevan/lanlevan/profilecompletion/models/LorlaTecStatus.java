@@ -3,9 +3,9 @@ package com.lanlevan.lanlevan.profilecompletion.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 @JsonClass(generateAdapter = true)
 public final class LorlaTecStatus implements Parcelable {

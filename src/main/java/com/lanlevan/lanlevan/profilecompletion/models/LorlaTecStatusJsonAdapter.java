@@ -1,21 +1,23 @@
 package com.lanlevan.lanlevan.profilecompletion.models;
 
+import java.io.IOException;
+
 import java.util.Objects;
 
 import adapterhelpers.AdapterValueWriter;
 
 import jsonhelpers.BooleanJsonWriter;
 
-import kotlincollections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import moshiinternal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Maps JSON objects with boolean "accepted" and "required" keys to LorlaTecStatus. Both keys are
@@ -34,7 +36,7 @@ public final class LorlaTecStatusJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Boolean accepted = null;
@@ -85,7 +87,7 @@ public final class LorlaTecStatusJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         LorlaTecStatus status = (LorlaTecStatus) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // Only a non-null value can be written. Nullable output needs the nullSafe wrapper this

@@ -13,13 +13,13 @@ class PointBurstGifLoopListener: RequestListener<GifDrawable> {
      * Returning true marks the failure as handled, so Glide does not set an error placeholder on
      * the target.
      */
-    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<GifDrawable>?, isFirstResource: Boolean): Boolean  = true
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<GifDrawable>, isFirstResource: Boolean): Boolean  = true
 
     override fun onResourceReady(
-        resource: GifDrawable?,
-        model: Any?,
+        resource: GifDrawable,
+        model: Any,
         target: Target<GifDrawable>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         // A loop count of one makes the burst play once instead of repeating.

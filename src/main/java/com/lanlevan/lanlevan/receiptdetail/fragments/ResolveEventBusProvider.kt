@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.receiptdetail.fragments
 
 import android.content.ComponentCallbacks
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier

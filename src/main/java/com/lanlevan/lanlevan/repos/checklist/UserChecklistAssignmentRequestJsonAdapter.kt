@@ -3,8 +3,8 @@ package com.lanlevan.lanlevan.repos.checklist
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ug.JsonWriter
-import wg.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class UserChecklistAssignmentRequestJsonAdapter(
     moshi: Moshi

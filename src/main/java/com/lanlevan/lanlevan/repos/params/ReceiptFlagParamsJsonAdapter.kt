@@ -1,10 +1,10 @@
 package com.lanlevan.lanlevan.repos.params
 
-import r01.JsonAdapter
-import r01.JsonReader
-import r01.JsonWriter
-import r01.Moshi
-import t01.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class ReceiptFlagParamsJsonAdapter(moshi: Moshi) : JsonAdapter<ReceiptFlagParams>() {
     /**

@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.scan.fragments
 
-import p91.b_2
+import org.greenrobot.eventbus.EventBus
 import app.scan.ExitScantronComposeEvent
 import app.network.requests.ScanExitPoint
 
@@ -13,7 +13,7 @@ class MissingMerchantDismissedAction(private val receiver: MissingMerchantDialog
      */
     override fun invoke() {
         receiver.apply {
-            b_2.b().f(ExitScantronComposeEvent(exitPoint = ScanExitPoint.THEIA_UI_MISSING_MERCHANT_DISMISSED))
+            EventBus.getDefault().f(ExitScantronComposeEvent(exitPoint = ScanExitPoint.THEIA_UI_MISSING_MERCHANT_DISMISSED))
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.scan.fragments
 
-import p91.b_2
+import org.greenrobot.eventbus.EventBus
 import app.scan.StoreNameComposeEvent
 
 /** Posts the chosen store name and closes the missing-merchant dialog. */
@@ -10,7 +10,7 @@ class MissingMerchantStoreNameAction(private val receiver: MissingMerchantDialog
         receiver.apply {
             // The store name is posted before l() runs, so listeners get it even though the dialog
             // then goes away.
-            b_2.b().f(StoreNameComposeEvent(storeName = searchText))
+            EventBus.getDefault().f(StoreNameComposeEvent(storeName = searchText))
             l()
         }
     }

@@ -6,13 +6,13 @@ import com.lanlevan.lanlevan.ResourceIds
 import app.events4.PerformNavigationDirectionsEvent
 import app.navigation.MainTabNavigator
 import app.ui.util.NavigationHelper
-import p91.b_2
+import org.greenrobot.eventbus.EventBus
 
 /** Opens the scantron screen and removes the intro video from the back stack. */
 class ScanIntroVideoNavigationAction(private val fragment: ScanIntroVideoComposeFragment) : () -> Unit {
     override fun invoke() {
         // Navigation goes through an event on the bus rather than a direct NavController call.
-        b_2.b().f(
+        EventBus.getDefault().f(
             PerformNavigationDirectionsEvent(
                 NavGraphMainDirections.actions.scantronComposeAction(receipt = fragment.argsDelegate.receipt),
                 NavigationHelper.navOptionsBuilder(MainTabNavigator.slideRightOptions)

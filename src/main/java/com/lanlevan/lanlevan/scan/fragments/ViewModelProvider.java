@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import kb.n0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -35,7 +35,7 @@ public final class ViewModelProvider extends Lambda implements Function0 {
         // attached when the view model is first requested.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) function0.invoke()).getViewModelStore();
         CreationExtras defaultViewModelCreationExtras = fragment.getDefaultViewModelCreationExtras();
-        return n0_2.a(UploadingViewModel.class, viewModelStore, "viewModelStore", viewModelStore,
+        return FragmentViewModelLazyKt.createViewModelLazy(UploadingViewModel.class, viewModelStore, "viewModelStore", viewModelStore,
                 defaultViewModelCreationExtras, null, ad0.l_2.a(fragment), null);
     }
 }

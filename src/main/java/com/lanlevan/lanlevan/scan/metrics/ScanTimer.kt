@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.scan.metrics
 
 import com.lanlevan.lanlevan.timings.FetchLifecycleTimer
-import receipt.ReceiptProcessor
+import com.lanlevan.lanlevan.models.receipt.ReceiptProcessor
 import java.util.Locale
 
 /**

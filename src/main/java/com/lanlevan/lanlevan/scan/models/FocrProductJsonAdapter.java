@@ -1,22 +1,24 @@
 package com.lanlevan.lanlevan.scan.models;
 
+import java.io.IOException;
+
 import com.eldatra.data.scan.FocrSubItem;
 
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Map;
 
-import lc0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import t90.JsonAdapter;
-import t90.JsonReader;
-import t90.JsonWriter;
-import t90.Moshi;
-import t90.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import v90.Util;
+import com.squareup.moshi.internal.Util;
 
-import zb0.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Moshi adapter for FocrProduct. It maps 38 JSON names to constructor arguments in a fixed order.
@@ -75,7 +77,7 @@ public final class FocrProductJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
@@ -326,7 +328,7 @@ public final class FocrProductJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         FocrProduct value_ = (FocrProduct) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (value_ == null) {

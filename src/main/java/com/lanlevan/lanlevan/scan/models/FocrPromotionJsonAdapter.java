@@ -1,20 +1,22 @@
 package com.lanlevan.lanlevan.scan.models;
 
+import java.io.IOException;
+
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Set;
 
-import lc0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import t90.JsonAdapter;
-import t90.JsonReader;
-import t90.JsonWriter;
-import t90.Moshi;
-import t90.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import v90.Util;
+import com.squareup.moshi.internal.Util;
 
-import zb0.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Moshi adapter for FocrPromotion with 9 properties. Each name's position in options is its bit in
@@ -60,7 +62,7 @@ public final class FocrPromotionJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
@@ -149,7 +151,7 @@ public final class FocrPromotionJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         FocrPromotion value_ = (FocrPromotion) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (value_ == null) {

@@ -14,7 +14,7 @@ import com.lanlevan.lanlevan.hop.R;
 
 import compat.ColorCompat;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinmath.MathUtils;
 

@@ -6,9 +6,9 @@ import android.support.v4.media.StringBuilderHelper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStrings;
 
-import kc0.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lc0.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's argument bundle on demand for NavArgsLazy.

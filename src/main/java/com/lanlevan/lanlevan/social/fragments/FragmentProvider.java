@@ -2,9 +2,9 @@ package com.lanlevan.lanlevan.social.fragments;
 
 import androidx.fragment.app.Fragment;
 
-import kc0.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lc0.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment so it can serve as the ViewModelStoreOwner; the fragment is captured, not

@@ -14,18 +14,18 @@ import com.lanlevan.lanlevan.social.viewmodels.FriendRequestViewModel;
 
 import dc.BaseFragment;
 
-import eg0.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import el.DialogDismissListener;
 
-import kc0.Function0;
-import kc0.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kd0.ParametersHolderKt;
 
-import lc0.Intrinsics;
-import lc0.Lambda;
-import lc0.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import nu.CancelDialogActions;
 import nu.CancelRequestEvent;
@@ -38,11 +38,11 @@ import o0.ContactsDialogs;
 
 import sa.DialogClickListener;
 
-import x5.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
-import yb0.Lazy;
-import yb0.LazyKt;
-import yb0.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 /**
  * Fragment showing a friend request; asks for confirmation before cancelling or rejecting it.

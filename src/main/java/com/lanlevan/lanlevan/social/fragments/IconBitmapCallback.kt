@@ -29,7 +29,7 @@ class IconBitmapCallback(
                     Bitmap.createScaledBitmap(bitmap, 40, 40, true)), null, null, null)
         }
     }
-    override fun onResourceReady(resource: Bitmap?, model: Any?, target: Target<Bitmap>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+    override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         resource?.let {
             updateLeftDrawableOnMainThread(itemView, it, radioButton)
         }
@@ -38,7 +38,7 @@ class IconBitmapCallback(
         return false
     }
 
-    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>?, isFirstResource: Boolean): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
         return false
     }
 }

@@ -2,10 +2,10 @@ package com.lanlevan.lanlevan.social.fragments;
 
 import androidx.lifecycle.Observer;
 
-import kc0.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lc0.FunctionAdapter;
-import lc0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import yb0.Function;
 

@@ -159,7 +159,7 @@ class SocialHubFragment : SocialHubFragmentBase<SocialHubViewModel>() {
     private fun updateLeaderboardsTabBadge(tabLayout: TabLayout) {
         lifecycleScope.launch {
             val leaderboardsTabIndex = viewModel.indexOfTab(SocialTabType.Leaderboards)
-            val shouldShowBadgeOnLeaderboardsTab = viewModel.showLeaderboardsTabBadge(r91.b_2())
+            val shouldShowBadgeOnLeaderboardsTab = viewModel.showLeaderboardsTabBadge(org.joda.time.DateTime())
             updateTabIndicator(tabLayout, leaderboardsTabIndex, shouldShowBadgeOnLeaderboardsTab)
         }
     }

@@ -20,10 +20,10 @@ class TabViewedCollector(
                     analyticsEventHandler.handleAnalyticsEvent(AnalyticsEvent("activity_feed_tab_viewed"))
                 }
                 SocialTabType.Leaderboards -> {
-                    userViewedLeaderboards(viewedOn = r91.b_2())
+                    userViewedLeaderboards(viewedOn = org.joda.time.DateTime())
                 }
                 SocialTabType.Friends -> {
-                    userViewedFriendsTab(viewedOn = r91.b_2())
+                    userViewedFriendsTab(viewedOn = org.joda.time.DateTime())
                 }
                 SocialTabType.Play -> {
                     val tabSwitch = socialTabSwitchRepository.socialTabSwitchLiveData.value

@@ -10,12 +10,12 @@ import com.lanlevan.lanlevan.social.viewmodels.FriendRequestViewModel;
 
 import kb.ViewModelExtKt;
 
-import kc0.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lc0.Intrinsics;
-import lc0.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import r5.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Builds the FriendRequestViewModel through Koin, scoped to the fragment, when the lazy is first

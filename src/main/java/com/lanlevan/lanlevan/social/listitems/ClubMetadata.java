@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import tostringend.ToStringEnd;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 import tostring.ToStringStart;
 

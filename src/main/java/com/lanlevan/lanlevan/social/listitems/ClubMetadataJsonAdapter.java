@@ -1,45 +1,45 @@
 package com.lanlevan.lanlevan.social.listitems;
 
-import iu0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.Objects;
 
-import jr0.f0_2;
-import jr0.j0_2;
-import jr0.u_2;
-import jr0.z_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import lr0.b_2;
+import com.squareup.moshi.internal.Util;
 
-import vt0.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Moshi adapter for ClubMetadata. All nine fields are required and non-null, and a missing field
  * fails the read instead of getting a default.
  */
-public final class ClubMetadataJsonAdapter extends u_2 {
+public final class ClubMetadataJsonAdapter extends JsonAdapter {
 
-    public final z_2.b_2 options;
-    public final u_2<String> stringAdapter;
-    public final u_2<Integer> intAdapter;
-    public final u_2<Boolean> booleanAdapter;
+    public final JsonReader.Options options;
+    public final JsonAdapter<String> stringAdapter;
+    public final JsonAdapter<Integer> intAdapter;
+    public final JsonAdapter<Boolean> booleanAdapter;
 
-    public ClubMetadataJsonAdapter(j0_2 moshi) {
-        Intrinsics.i(moshi, "moshi");
+    public ClubMetadataJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The index of each name here is the case number used in b(), so reordering this list
         // means renumbering the switch.
-        this.options = z_2.b_2.a("clubName", "offerCount", "offerBoltUrl", "primaryColor", "accentColor", "memberCheckMarkUrl", "isInClub", "joinText", "memberCountText");
+        this.options = JsonReader.Options.of("clubName", "offerCount", "offerBoltUrl", "primaryColor", "accentColor", "memberCheckMarkUrl", "isInClub", "joinText", "memberCountText");
         // One string adapter serves all seven string fields. The name passed is only used in error
         // messages.
-        this.stringAdapter = moshi.c(String.class, EmptySet.y, "clubName");
-        this.intAdapter = moshi.c(Integer.TYPE, EmptySet.y, "offerCount");
-        this.booleanAdapter = moshi.c(Boolean.TYPE, EmptySet.y, "isInClub");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "clubName");
+        this.intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "offerCount");
+        this.booleanAdapter = moshi.adapter(Boolean.TYPE, EmptySet.INSTANCE, "isInClub");
     }
 
     @Override
-    public Object b(z_2 reader) throws IOException {
-        Intrinsics.i(reader, "reader");
+    public Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         // Each value starts as null so the checks after the loop can tell a missing field from a
         // present one.
         reader.b();
@@ -52,74 +52,74 @@ public final class ClubMetadataJsonAdapter extends u_2 {
         String memberCheckMarkUrl = null;
         String joinText = null;
         String memberCountText = null;
-        while(reader.f()) {
-            switch(reader.z(this.options)) {
+        while(reader.hasNext()) {
+            switch(reader.selectName(this.options)) {
                 // An unknown key has its name and value skipped, so extra server fields are
                 // ignored without error.
                 case -1:
-                    reader.C();
-                    reader.F();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
-                    clubName = this.stringAdapter.b(reader);
+                    clubName = this.stringAdapter.fromJson(reader);
                     // An explicit JSON null is rejected at once with an unexpected-null error.
                     // This is a different error from the one for a missing key.
                     if (clubName == null) {
-                        throw b_2.p("clubName", "clubName", reader);
+                        throw Util.unexpectedNull("clubName", "clubName", reader);
                     }
                     break;
                 case 1:
                     // A non-null Integer is needed here because it is unboxed into the int
                     // constructor argument below.
-                    offerCount = this.intAdapter.b(reader);
+                    offerCount = this.intAdapter.fromJson(reader);
                     if (offerCount == null) {
-                        throw b_2.p("offerCount", "offerCount", reader);
+                        throw Util.unexpectedNull("offerCount", "offerCount", reader);
                     }
                     break;
                 case 2:
-                    offerBoltUrl = this.stringAdapter.b(reader);
+                    offerBoltUrl = this.stringAdapter.fromJson(reader);
                     if (offerBoltUrl == null) {
-                        throw b_2.p("offerBoltUrl", "offerBoltUrl", reader);
+                        throw Util.unexpectedNull("offerBoltUrl", "offerBoltUrl", reader);
                     }
                     break;
                 case 3:
-                    primaryColor = this.stringAdapter.b(reader);
+                    primaryColor = this.stringAdapter.fromJson(reader);
                     if (primaryColor == null) {
-                        throw b_2.p("primaryColor", "primaryColor", reader);
+                        throw Util.unexpectedNull("primaryColor", "primaryColor", reader);
                     }
                     break;
                 case 4:
-                    accentColor = this.stringAdapter.b(reader);
+                    accentColor = this.stringAdapter.fromJson(reader);
                     if (accentColor == null) {
-                        throw b_2.p("accentColor", "accentColor", reader);
+                        throw Util.unexpectedNull("accentColor", "accentColor", reader);
                     }
                     break;
 
                 case 5:
-                    memberCheckMarkUrl = this.stringAdapter.b(reader);
+                    memberCheckMarkUrl = this.stringAdapter.fromJson(reader);
                     if (memberCheckMarkUrl == null) {
-                        throw b_2.p("memberCheckMarkUrl", "memberCheckMarkUrl", reader);
+                        throw Util.unexpectedNull("memberCheckMarkUrl", "memberCheckMarkUrl", reader);
                     }
                     break;
 
                 case 6:
-                    isInClub = this.booleanAdapter.b(reader);
+                    isInClub = this.booleanAdapter.fromJson(reader);
                     if (isInClub == null) {
-                        throw b_2.p("isInClub", "isInClub", reader);
+                        throw Util.unexpectedNull("isInClub", "isInClub", reader);
                     }
                     break;
 
                 case 7:
-                    joinText = this.stringAdapter.b(reader);
+                    joinText = this.stringAdapter.fromJson(reader);
                     if (joinText == null) {
-                        throw b_2.p("joinText", "joinText", reader);
+                        throw Util.unexpectedNull("joinText", "joinText", reader);
                     }
                     break;
 
                 case 8:
-                    memberCountText = this.stringAdapter.b(reader);
+                    memberCountText = this.stringAdapter.fromJson(reader);
                     if (memberCountText == null) {
-                        throw b_2.p("memberCountText", "memberCountText", reader);
+                        throw Util.unexpectedNull("memberCountText", "memberCountText", reader);
                     }
                     break;
             }
@@ -128,29 +128,29 @@ public final class ClubMetadataJsonAdapter extends u_2 {
         // When several fields are absent, only the first missing field in this order is reported.
         reader.d();
         if (clubName == null) {
-            throw b_2.i("clubName", "clubName", reader);
+            throw Util.missingProperty("clubName", "clubName", reader);
         } else if (offerCount == null) {
-            throw b_2.i("offerCount", "offerCount", reader);
+            throw Util.missingProperty("offerCount", "offerCount", reader);
         } else {
             // Unboxing is safe only after the null check above. A JSON null would otherwise throw
             // NullPointerException here.
             int offerCountValue = offerCount;
             if (offerBoltUrl == null) {
-                throw b_2.i("offerBoltUrl", "offerBoltUrl", reader);
+                throw Util.missingProperty("offerBoltUrl", "offerBoltUrl", reader);
             } else if (primaryColor == null) {
-                throw b_2.i("primaryColor", "primaryColor", reader);
+                throw Util.missingProperty("primaryColor", "primaryColor", reader);
             } else if (accentColor == null) {
-                throw b_2.i("accentColor", "accentColor", reader);
+                throw Util.missingProperty("accentColor", "accentColor", reader);
             } else if (memberCheckMarkUrl == null) {
-                throw b_2.i("memberCheckMarkUrl", "memberCheckMarkUrl", reader);
+                throw Util.missingProperty("memberCheckMarkUrl", "memberCheckMarkUrl", reader);
             } else if (isInClub == null) {
-                throw b_2.i("isInClub", "isInClub", reader);
+                throw Util.missingProperty("isInClub", "isInClub", reader);
             } else {
                 boolean isInClubValue = isInClub;
                 if (joinText == null) {
-                    throw b_2.i("joinText", "joinText", reader);
+                    throw Util.missingProperty("joinText", "joinText", reader);
                 } else if (memberCountText == null) {
-                    throw b_2.i("memberCountText", "memberCountText", reader);
+                    throw Util.missingProperty("memberCountText", "memberCountText", reader);
                 } else {
                     return new ClubMetadata(clubName, offerCountValue, offerBoltUrl, primaryColor, accentColor, memberCheckMarkUrl, isInClubValue, joinText, memberCountText);
                 }
@@ -159,33 +159,33 @@ public final class ClubMetadataJsonAdapter extends u_2 {
     }
 
     @Override
-    public void f(f0_2 writer, Object o) throws IOException {
+    public void toJson(JsonWriter writer, Object o) throws IOException {
         ClubMetadata value_ = (ClubMetadata) o;
-        Intrinsics.i(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // This adapter does not write a top-level null. Nullable values need the nullSafe wrapper.
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
+        writer.beginObject();
         // Keys are always written in the same order as the options list, so output field order is
         // stable.
-        writer.k("clubName");
-        this.stringAdapter.f(writer, value_.clubName);
-        writer.k("offerCount");
-        this.intAdapter.f(writer, value_.offerCount);
-        writer.k("offerBoltUrl");
-        this.stringAdapter.f(writer, value_.offerBoltUrl);
-        writer.k("primaryColor");
-        this.stringAdapter.f(writer, value_.primaryColor);
-        writer.k("accentColor");
-        this.stringAdapter.f(writer, value_.accentColor);
-        writer.k("memberCheckMarkUrl");
-        this.stringAdapter.f(writer, value_.memberCheckMarkUrl);
-        writer.k("isInClub");
-        this.booleanAdapter.f(writer, value_.isInClub);
-        writer.k("joinText");
-        this.stringAdapter.f(writer, value_.joinText);
-        writer.k("memberCountText");
-        this.stringAdapter.f(writer, value_.memberCountText);
-        writer.e();
+        writer.name("clubName");
+        this.stringAdapter.toJson(writer, value_.clubName);
+        writer.name("offerCount");
+        this.intAdapter.toJson(writer, value_.offerCount);
+        writer.name("offerBoltUrl");
+        this.stringAdapter.toJson(writer, value_.offerBoltUrl);
+        writer.name("primaryColor");
+        this.stringAdapter.toJson(writer, value_.primaryColor);
+        writer.name("accentColor");
+        this.stringAdapter.toJson(writer, value_.accentColor);
+        writer.name("memberCheckMarkUrl");
+        this.stringAdapter.toJson(writer, value_.memberCheckMarkUrl);
+        writer.name("isInClub");
+        this.booleanAdapter.toJson(writer, value_.isInClub);
+        writer.name("joinText");
+        this.stringAdapter.toJson(writer, value_.joinText);
+        writer.name("memberCountText");
+        this.stringAdapter.toJson(writer, value_.memberCountText);
+        writer.endObject();
     }
 
     @Override

@@ -7,7 +7,7 @@ import analytics.Listener
 
 import app.badge.Brand
 
-import bus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 import com.eldatra.data.social.api.enums.FriendsConnectionStatus
 import com.eldatra.data.social.api.enums.SocialAreas
@@ -24,7 +24,7 @@ import app.infra.CoroutineContextProvider
 
 import enums.ActivityCategory
 import enums.NavigationHint
-import enums.ReactionType
+import com.lanlevan.lanlevan.models.social.SocialReactionType
 
 import app.events4.DoDeepLinkEvent
 import app.events4.PerformNavigationDirectionsEvent
@@ -439,7 +439,7 @@ abstract class BaseSocialFeedViewModel(
             // The requested state is the inverse of the original flag, which matches the local
             // toggle.
             val request = SocialReactionRequest(
-                ReactionType.LIKE,
+                SocialReactionType.LIKE,
                 userId,
                 !originRow.userReacted,
                 originRow.subject,

@@ -4,7 +4,7 @@ import analytics2.AnalyticsEvent
 import androidx.annotation.DrawableRes
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.y0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.ActionOnlyNavDirections
 import app.collection.ErrorStateType
 import app.events4.PerformNavigationDirectionsEvent
@@ -35,7 +35,7 @@ import com.eldatra.data.social.api.models.Relationship
 import com.lanlevan.lanlevan.R
 import com.lanlevan.lanlevan.SocialNavDirections
 import com.lanlevan.lanlevan.models.ErrorStateData
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.launch
 import listitems.SpaceListItem
 import listitems.SpaceSize
@@ -205,7 +205,7 @@ abstract class BaseSocialViewModel(
         userId: String,
         friendUserId: String,
         relationship: Relationship,
-        connectionStatus: y0_2<FriendsConnectionStatus>?,
+        connectionStatus: MutableLiveData<FriendsConnectionStatus>?,
         onSuccess: () -> Unit = {},
         onFailure: () -> Unit = {}
     ) {
@@ -213,7 +213,7 @@ abstract class BaseSocialViewModel(
         // and neither callback fires.
         if (relationship.type == FriendsConnectionStatus.FRIEND_REQUEST) {
             // Optimistic update; reverted if the request fails
-            connectionStatus?.j(FriendsConnectionStatus.FRIENDS)
+            connectionStatus?.setValue(FriendsConnectionStatus.FRIENDS)
             // The status is set before the network call so the UI flips at once; the error branch
             // below restores FRIEND_REQUEST, so a failed accept leaves the row as it was.
             viewModelScope.launch(coroutineContextProvider.defaultContext) {
@@ -236,7 +236,7 @@ abstract class BaseSocialViewModel(
         userId: String,
         friendUserId: String,
         relationship: Relationship,
-        connectionStatus: y0_2<FriendsConnectionStatus>?,
+        connectionStatus: MutableLiveData<FriendsConnectionStatus>?,
         onSuccess: () -> Unit = {},
         onFailure: () -> Unit = {}
     ) {
@@ -278,7 +278,7 @@ abstract class BaseSocialViewModel(
         userId: String,
         friendUserId: String,
         relationship: Relationship,
-        connectionStatus: y0_2<FriendsConnectionStatus>?,
+        connectionStatus: MutableLiveData<FriendsConnectionStatus>?,
         onSuccess: () -> Unit = {},
         onFailure: () -> Unit = {}
     ) {

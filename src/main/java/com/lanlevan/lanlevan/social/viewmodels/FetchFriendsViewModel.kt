@@ -36,7 +36,7 @@ import core.CoroutineContextProvider
 import core.DurationFormatter
 import core.safeLet
 
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 import events.AnalyticsEvent
 import events.LogEvent

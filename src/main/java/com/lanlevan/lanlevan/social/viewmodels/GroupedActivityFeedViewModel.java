@@ -25,7 +25,7 @@ import coroutines.DispatcherProvider;
 
 import df0.q0_2;
 
-import do0.k_2;
+import kotlin.enums.EnumEntriesKt;
 
 import featureflags.FetchFeatureFlagsLocalStore;
 
@@ -40,7 +40,7 @@ import ow0.p_2;
 
 import oz0.g_2;
 
-import pw0.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import repositories.SocialRepository;
 
@@ -78,7 +78,7 @@ public final class GroupedActivityFeedViewModel extends SocialBaseViewModel impl
         FRIENDS_ACTIVITY_FEED,
         PROFILE;
 
-        private static final iw0.a_2 $ENTRIES = k_2.c(values());
+        private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
         GroupedActivityFeedNavigationSource() {
         }
@@ -111,8 +111,8 @@ public final class GroupedActivityFeedViewModel extends SocialBaseViewModel impl
                 SocialRepository repository = groupedActivityFeedViewModel.socialApi;
                 String userId = groupedActivityFeedViewModel.userId;
                 String[] groupActivityIds = groupedActivityFeedViewModel.groupActivityIds;
-                n_2.h(userId, "userId");
-                n_2.h(groupActivityIds, "groupActivityIds");
+                Intrinsics.checkNotNullParameter(userId, "userId");
+                Intrinsics.checkNotNullParameter(groupActivityIds, "groupActivityIds");
                 p0_2 feed = NetworkCall.execute$default(new NetworkCall<>(),
                         ApiService.DefaultImpls.post$default(repository.apiService, "/v2/activity-feed/" + userId + "/shared/filtered", null,
                         new SocialFilteredFriendActivityFeedBody(groupActivityIds), 2, null), false, 2, null);
@@ -124,8 +124,8 @@ public final class GroupedActivityFeedViewModel extends SocialBaseViewModel impl
                 SocialRepository repository = groupedActivityFeedViewModel2.socialApi;
                 String userId = groupedActivityFeedViewModel2.userId;
                 String[] groupActivityIds = groupedActivityFeedViewModel2.groupActivityIds;
-                n_2.h(userId, "userId");
-                n_2.h(groupActivityIds, "groupActivityIds");
+                Intrinsics.checkNotNullParameter(userId, "userId");
+                Intrinsics.checkNotNullParameter(groupActivityIds, "groupActivityIds");
                 p0_2 feed = NetworkCall.execute$default(new NetworkCall<>(),
                         ApiService.DefaultImpls.post$default(repository.apiService, "/v2/me/activity-feed/friends/filtered", null,
                         new SocialFilteredFriendActivityFeedBody(groupActivityIds), 2, null), false, 2, null);

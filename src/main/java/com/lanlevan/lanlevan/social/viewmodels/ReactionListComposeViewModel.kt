@@ -10,7 +10,7 @@ import com.lanlevan.lanlevan.models.social.ReactedUserProfile
 import com.lanlevan.lanlevan.models.social.SocialReactionDetailsResponse
 import com.lanlevan.lanlevan.social.metrics.ReactionListLaunchSource
 import app.infra.CoroutineContextProvider
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.SharingStarted

@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.social.viewmodels;
 
-import do0.k_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Ordinal order matches the declaration order; reordering changes any ordinal-based use.
@@ -12,5 +12,5 @@ public enum SocialProfileTab {
     MUTUAL_FRIENDS,
     FRIEND_REQUESTS;
 
-    private static final iw0.a_2 $ENTRIES = k_2.c(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -10,8 +10,8 @@ import io.privonor.sdk.t1_2;
 
 import java.util.List;
 
-import pw0.i0_2;
-import pw0.n_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import z9.b_2;
 
@@ -21,8 +21,8 @@ import z9.b_2;
 public final class ButtonInitializer implements b_2 {
     @Override // z9.b_2
     public final Object b(Context context) {
-        n_2.h(context, "context");
-        ((ButtonManager) ((a21.b_2) e21.b_2.c().w).d.b(i0_2.a(ButtonManager.class), null, null)).initialize(context);
+        Intrinsics.checkNotNullParameter(context, "context");
+        ((ButtonManager) ((a21.b_2) dagger.hilt.internal.GeneratedComponentManager.c().w).d.b(Reflection.getOrCreateKotlinClass(ButtonManager.class), null, null)).initialize(context);
         return d0_2.a;
     }
 

@@ -7,13 +7,13 @@ import app.installer.j_2
 import app.logging.a_2
 import hx0.h_2
 import app.common.android.ContextExtensionsKt
-import ya.b_2
+import androidx.startup.Initializer
 
-class FirebaseInitializer : b_2<f_2> {
+class FirebaseInitializer : Initializer<f_2> {
     /**
      * TimberInitializer must run before this one.
      */
-    override fun a(): MutableList<Class<out b_2<*>>> = mutableListOf(TimberInitializer::class.java)
+    override fun dependencies(): MutableList<Class<out Initializer<*>>> = mutableListOf(TimberInitializer::class.java)
 
     override fun b(context: Context): f_2 {
         // Set up the default app unless it already exists.

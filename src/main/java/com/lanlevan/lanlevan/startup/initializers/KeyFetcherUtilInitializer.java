@@ -7,7 +7,7 @@ import com.eldatra.secrets.KeyFetcherUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import pw0.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import z9.b_2;
 
@@ -22,7 +22,7 @@ public final class KeyFetcherUtilInitializer implements b_2 {
 
     @Override // z9.b_2
     public final Object b(Context context) {
-        n_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The context is checked but unused; the existing instance is the result.
         return KeyFetcherUtil.instance;
     }

@@ -1,15 +1,15 @@
 package com.lanlevan.lanlevan.startup.initializers
 
 import android.content.Context
-import ya.b_2
+import androidx.startup.Initializer
 
-class TimberInitializer : b_2<Unit> {
+class TimberInitializer : Initializer<Unit> {
     /**
      * This initializer has no dependencies and an empty body, so it only serves as an ordering
      * anchor.
      */
-    override fun a(): MutableList<Class<out b_2<*>>> = mutableListOf()
+    override fun dependencies(): MutableList<Class<out Initializer<*>>> = mutableListOf()
 
-    override fun b(context: Context) {
+    override fun create(context: Context) {
     }
 }

@@ -5,13 +5,13 @@ import androidx.work.a_2
 import app.crash.UserDataResetter
 import app.resources.WorkerFactoryEntryPoint
 import nb.o0_2
-import ya.b_2
+import androidx.startup.Initializer
 
-class WorkManagerInitializer : b_2<o0_2> {
+class WorkManagerInitializer : Initializer<o0_2> {
     /**
      * FirebaseInitializer must run before this one.
      */
-    override fun a(): MutableList<Class<out b_2<*>>> = mutableListOf(FirebaseInitializer::class.java)
+    override fun dependencies(): MutableList<Class<out Initializer<*>>> = mutableListOf(FirebaseInitializer::class.java)
 
     override fun b(context: Context): o0_2 {
         val entryPoint = v11.b_2.a(context, WorkerFactoryEntryPoint::class.java)

@@ -11,7 +11,7 @@ import android.net.Uri
  */
 class Provider : ContentProvider() {
 
-    override fun insert(uri: Uri, values: ContentValues): Uri {
+    override fun insert(uri: Uri, values: ContentValues?): Uri {
         TODO("not implemented")
     }
 
@@ -21,7 +21,7 @@ class Provider : ContentProvider() {
         TODO("not implemented")
     }
 
-    override fun update(uri: Uri, values: ContentValues, selection: String?,
+    override fun update(uri: Uri, values: ContentValues?, selection: String?,
                         selectionArgs: Array<String>?): Int {
         TODO("not implemented")
     }

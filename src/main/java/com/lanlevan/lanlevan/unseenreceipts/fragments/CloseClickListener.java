@@ -4,7 +4,7 @@ import android.view.View;
 
 import g.h.a.a0.AccountDisconnectedEvent;
 
-import q.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shared stateless listener; closing posts the same event as done.

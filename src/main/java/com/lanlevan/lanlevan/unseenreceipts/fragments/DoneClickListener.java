@@ -4,7 +4,7 @@ import android.view.View;
 
 import g.h.a.a0.AccountDisconnectedEvent;
 
-import q.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shared stateless listener; ending the unseen flow is signalled by posting an

@@ -2,8 +2,8 @@ package com.lanlevan.lanlevan.unseenreceipts.fragments;
 
 import androidx.fragment.app.Fragment;
 
-import k.a0.d.Lambda;
-import k.a0.c.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 import q.e.b.a.ViewModelOwner;
 

@@ -2,16 +2,16 @@ package com.lanlevan.lanlevan.unseenreceipts.fragments;
 
 import androidx.fragment.app.Fragment;
 
-import f.r.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 import g.h.a.s0.b.UnseenReceiptsViewModel;
 
-import k.a0.c.Function0;
-import k.a0.d.Lambda;
-import k.a0.d.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import q.e.b.a.e.a.FragmentExtKt;
-import q.e.c.k.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Deferred view model lookup; all parameters are passed to Koin only when invoke runs.

@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.lanlevan.lanlevan.R;
 
 import f.l.DataBindingUtil;
-import f.w.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import g.h.a.s0.a.ReceiptsParentViewModel;
 import g.h.a.s0.b.UnseenReceiptsViewModel;
@@ -23,12 +23,12 @@ import g.h.a.w.FragmentUnseenReceiptsBinding;
 
 import java.util.HashMap;
 
-import k.Lazy;
-import k.LazyKt;
-import k.a0.c.Function0;
-import k.a0.d.Intrinsics;
-import k.a0.d.Lambda;
-import k.a0.d.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.LazyThreadSafetyMode;
 

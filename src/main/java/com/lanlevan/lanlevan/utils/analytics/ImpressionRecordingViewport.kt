@@ -8,7 +8,7 @@ import app.ui.util.registerIfAbsent
 import app.ui.util.unregisterIfPresent
 import app.events4.SemaphoreRefreshEvent
 import impressions.SetImpressionableViewportEvent
-import p91.b_2
+import org.greenrobot.eventbus.EventBus
 import p91.j_2
 
 /**
@@ -34,7 +34,7 @@ class ImpressionRecordingViewport : View {
 
         if (viewportIsActive) {
             // Posted after super.draw so the event follows a completed draw of this view.
-            b_2.b().f(SetImpressionableViewportEvent(this))
+            EventBus.getDefault().f(SetImpressionableViewportEvent(this))
         }
     }
 
@@ -43,12 +43,12 @@ class ImpressionRecordingViewport : View {
         super.onAttachedToWindow()
         // Registers only while attached, so a detached viewport gets no refresh events; the
         // IfAbsent form tolerates repeated attaches.
-        b_2.b().registerIfAbsent(this)
+        EventBus.getDefault().registerIfAbsent(this)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        b_2.b().unregisterIfPresent(this)
+        EventBus.getDefault().unregisterIfPresent(this)
     }
 
     @j_2
@@ -56,7 +56,7 @@ class ImpressionRecordingViewport : View {
         // A refresh with no user posts nothing, regardless of viewportIsActive.
         if (event.user != null) {
             // the refresh carries a user, so record impressions right away
-            b_2.b().f(SetImpressionableViewportEvent(this))
+            EventBus.getDefault().f(SetImpressionableViewportEvent(this))
         }
     }
 

@@ -3,7 +3,7 @@ package com.lanlevan.lanlevan.utils.analytics
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import config.ScreenTrackingConfig
-import events.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import impression.BottomOffTopSetToggleEvent
 import impression.ClearImpressionDataEvent
 import impression.CollapsingToolbarOffsetEvent

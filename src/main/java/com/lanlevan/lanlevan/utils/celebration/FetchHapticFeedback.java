@@ -9,9 +9,9 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
-import jr0.v_2;
+import com.squareup.moshi.JsonClass;
 
-import iu0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ut0.m_2;
 
@@ -22,7 +22,7 @@ import vt0.u_2;
 /**
  * Moshi generates FetchHapticFeedbackJsonAdapter for this class.
  */
-@v_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class FetchHapticFeedback implements Parcelable, Serializable {
 
     public static final Creator<FetchHapticFeedback> CREATOR = new ParcelCreator();
@@ -41,7 +41,7 @@ public final class FetchHapticFeedback implements Parcelable, Serializable {
 
     public FetchHapticFeedback(List<m_2<Long, Integer>> timingsAndAmplitudes) {
         super();
-        Intrinsics.i(timingsAndAmplitudes, "timingsAndAmplitudes");
+        Intrinsics.checkNotNullParameter(timingsAndAmplitudes, "timingsAndAmplitudes");
         this.timingsAndAmplitudes = timingsAndAmplitudes;
         // The pairs are unzipped once here. For example, [(100,255),(50,0)] gives timings [100,50]
         // and amplitudes [255,0].
@@ -88,7 +88,7 @@ public final class FetchHapticFeedback implements Parcelable, Serializable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         List<m_2<Long, Integer>> pairs = this.timingsAndAmplitudes;
         out.writeInt(pairs.size());
         // Each pair is written as a Serializable. createFromParcel reads them back in the same
@@ -102,7 +102,7 @@ public final class FetchHapticFeedback implements Parcelable, Serializable {
 
         @Override
         public Object createFromParcel(Parcel parcel) {
-            Intrinsics.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int size = parcel.readInt();
             ArrayList timingsAndAmplitudes = new ArrayList(size);
             int i = 0;

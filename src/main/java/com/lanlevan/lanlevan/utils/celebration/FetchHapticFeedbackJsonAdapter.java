@@ -4,44 +4,44 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import jr0.f0_2;
-import jr0.j0_2;
-import jr0.n0_2;
-import jr0.u_2;
-import jr0.z_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import lr0.b_2;
+import com.squareup.moshi.internal.Util;
 
-import iu0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ut0.m_2;
 
-import vt0.EmptySet;
+import kotlin.collections.EmptySet;
 
-public final class FetchHapticFeedbackJsonAdapter extends u_2 {
+public final class FetchHapticFeedbackJsonAdapter extends JsonAdapter {
     /**
      * Index 0 is the only recognized key. Any other key is skipped.
      */
-    public final z_2.b_2 options = z_2.b_2.a("timingsAndAmplitudes");
-    public final u_2<List<m_2<Long, Integer>>> listAdapter;
+    public final JsonReader.Options options = JsonReader.Options.of("timingsAndAmplitudes");
+    public final JsonAdapter<List<m_2<Long, Integer>>> listAdapter;
 
-    public FetchHapticFeedbackJsonAdapter(j0_2 moshi) {
-        Intrinsics.i(moshi, "moshi");
+    public FetchHapticFeedbackJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The list type is built as List<m_2<Long, Integer>> so that Moshi resolves an adapter for
         // the pair element type.
-        this.listAdapter = moshi.c(n0_2.e(List.class, n0_2.e(m_2.class, Long.class, Integer.class)), EmptySet.y, "timingsAndAmplitudes");
+        this.listAdapter = moshi.adapter(Types.newParameterizedType(List.class, Types.newParameterizedType(m_2.class, Long.class, Integer.class)), EmptySet.INSTANCE, "timingsAndAmplitudes");
     }
 
     @Override
-    public Object b(z_2 reader) throws IOException {
-        Intrinsics.i(reader, "reader");
-        reader.b();
+    public Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         List<m_2<Long, Integer>> list = null;
-        while (reader.f()) {
-            int n2 = reader.z(this.options);
+        while (reader.hasNext()) {
+            int n2 = reader.selectName(this.options);
             if (n2 == -1) {
-                reader.C();
-                reader.F();
+                reader.skipName();
+                reader.skipValue();
                 continue;
             }
             // This branch is only reachable for known indices other than 0. None exist with a
@@ -50,25 +50,25 @@ public final class FetchHapticFeedbackJsonAdapter extends u_2 {
             list = this.listAdapter.b(reader);
             if (list != null) continue;
             // An explicit null list is rejected rather than treated as absent.
-            throw b_2.p("timingsAndAmplitudes", "timingsAndAmplitudes", reader);
+            throw Util.unexpectedNull("timingsAndAmplitudes", "timingsAndAmplitudes", reader);
         }
-        reader.d();
+        reader.endObject();
         if (list != null) {
             return new FetchHapticFeedback(list);
         }
         // A missing timingsAndAmplitudes key fails the read, because there is no default value.
-        throw b_2.i("timingsAndAmplitudes", "timingsAndAmplitudes", reader);
+        throw Util.missingProperty("timingsAndAmplitudes", "timingsAndAmplitudes", reader);
     }
 
     @Override
-    public void f(f0_2 writer, Object o) throws IOException {
+    public void toJson(JsonWriter writer, Object o) throws IOException {
         FetchHapticFeedback value_ = (FetchHapticFeedback) o;
-        Intrinsics.i(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.k("timingsAndAmplitudes");
+        writer.beginObject();
+        writer.name("timingsAndAmplitudes");
         this.listAdapter.f(writer, value_.timingsAndAmplitudes);
-        writer.e();
+        writer.endObject();
     }
 
     @Override

@@ -9,14 +9,14 @@ import base.BaseViewModel
 import events.CloseGuideEvent
 import guide.GuidePageFactory
 import guidepages.GuidePageFragment
-import m30.c_2
+import org.greenrobot.eventbus.EventBus
 import session.AppSession
 
 class InAppGuideViewModel(
     private val guideType: GuideType,
     private val guidePageFactory: GuidePageFactory,
     application: Application,
-    private val eventBus: c_2,
+    private val eventBus: EventBus,
     private val appSession: AppSession
 ) : BaseViewModel(application) {
 
@@ -45,20 +45,20 @@ class InAppGuideViewModel(
      */
     fun onCloseClicked() {
         when (guideType) {
-            GuideType.SCAN_TIPS -> eventBus.m(AnalyticsEvent("scan_instructions_close"))
+            GuideType.SCAN_TIPS -> eventBus.post(AnalyticsEvent("scan_instructions_close"))
         }
         dismissGuide()
     }
 
     fun onGotItClicked() {
         when (guideType) {
-            GuideType.SCAN_TIPS -> eventBus.m(AnalyticsEvent("scan_instructions_got_it"))
+            GuideType.SCAN_TIPS -> eventBus.post(AnalyticsEvent("scan_instructions_got_it"))
         }
         dismissGuide()
     }
 
     fun dismissGuide() {
-        eventBus.m(CloseGuideEvent())
+        eventBus.post(CloseGuideEvent())
         // Set after the close event is posted, so observers see dismissal only once the guide is
         // closing.
         dismissedState.value = true

@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.viewModels.receiptItem;
 
-import android.databinding.BindingAdapter;
+import androidx.databinding.BindingAdapter;
 import android.view.View;
 import android.widget.TextView;
 

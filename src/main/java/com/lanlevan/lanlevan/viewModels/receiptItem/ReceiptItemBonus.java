@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.viewModels.receiptItem;
 
-import android.support.annotation.DrawableRes;
+import androidx.annotation.DrawableRes;
 
 import com.lanlevan.fetchlib.databinding.ImageResource;
 

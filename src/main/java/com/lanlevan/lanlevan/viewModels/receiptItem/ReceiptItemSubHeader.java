@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.viewModels.receiptItem;
 
-import android.support.annotation.StringRes;
+import androidx.annotation.StringRes;
 
 /**
  * List row whose title is a string resource id, not literal text.

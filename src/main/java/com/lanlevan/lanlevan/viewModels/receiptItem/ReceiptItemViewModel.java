@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.viewModels.receiptItem;
 
-import android.databinding.BaseObservable;
-import android.support.annotation.NonNull;
+import androidx.databinding.BaseObservable;
+import androidx.annotation.NonNull;
 
 import com.lanlevan.fetchlib.viewmodel.BlueBarCompetitorVM;
 import com.lanlevan.lanlevan.models.receipt.ReceiptItem;

@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.viewModels.receiptedit
 
-import android.databinding.BaseObservable
+import androidx.databinding.BaseObservable
 import com.lanlevan.fetchlib.databinding.StringResource
 import com.lanlevan.lanlevan.R
 import com.lanlevan.lanlevan.models.receipt.ReceiptItem

@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.viewModels.receiptedit
 
-import android.support.annotation.ColorRes
-import android.support.annotation.StringRes
+import androidx.annotation.ColorRes
+import androidx.annotation.StringRes
 import com.lanlevan.fetchlib.databinding.StringResource
 
 interface EditReceiptLineItemViewModel {

@@ -1,8 +1,8 @@
 package com.lanlevan.lanlevan.viewModels.reward;
 
 import android.os.Build;
-import android.support.annotation.Nullable;
-import android.support.annotation.StringRes;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
 import android.text.Html;
 import android.text.Spanned;
 

@@ -1,8 +1,8 @@
 package com.lanlevan.lanlevan.viewModels.reward;
 
-import android.support.annotation.DrawableRes;
-import android.support.annotation.NonNull;
-import android.support.annotation.StringRes;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.StringRes;
 
 import com.lanlevan.lanlevan.R;
 import com.lanlevan.lanlevan.models.Reward;

@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.websockets.models
 
-import qualifiers.EventQualifier
+import com.squareup.moshi.JsonQualifier
 
 // Designates Event classes that are wrapped in an Event to be parsed.
 @Retention(AnnotationRetention.RUNTIME)
@@ -12,5 +12,5 @@ import qualifiers.EventQualifier
  * Marks classes or functions as wrapped events; RUNTIME retention keeps the annotation visible to
  * reflection at runtime.
  */
-@EventQualifier
+@JsonQualifier
 annotation class WrappedEvent

@@ -12,11 +12,11 @@ import androidx.lifecycle.ViewModelProvider;
  * Sets up the component context and the component for {@link HelpCenterComposeFragment}.
  */
 public abstract class HelpCenterComposeFragmentBase extends Fragment
-        implements e21.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * Volatile so a thread that skips the lock in k() still sees a fully built instance.
      */
-    public volatile b21.g_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     /**
      * Shared by both onAttach overloads, so the component cast runs at most once per fragment.
@@ -53,8 +53,8 @@ public abstract class HelpCenterComposeFragmentBase extends Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // The fragment must not be attached again to a different activity.
-        e21.c_2.c(
-                componentContext == null || b21.g_2.b(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
@@ -92,16 +92,16 @@ public abstract class HelpCenterComposeFragmentBase extends Fragment
     }
 
     @Override
-    public final Object k() {
+    public final Object generatedComponent() {
         // Double-checked locking: the lock is taken only while the field is still null.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new b21.g_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.k();
+        return componentManager.generatedComponent();
     }
 
     @Override

@@ -2,12 +2,12 @@ package com.lanlevan.lanlevan.me.views.fragments;
 
 import androidx.fragment.app.Fragment;
 
-import pw0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Makes the fragment itself the ViewModelStoreOwner.
  */
-public final class HelpCenterFragment$FragmentProvider extends p_2 implements ow0.a_2 {
+public final class HelpCenterFragment$FragmentProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment $fragment;
 
     public HelpCenterFragment$FragmentProvider(Fragment fragment) {

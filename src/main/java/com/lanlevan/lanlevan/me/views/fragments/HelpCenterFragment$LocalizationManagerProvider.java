@@ -4,13 +4,13 @@ import android.content.ComponentCallbacks;
 
 import com.lanlevan.lanlevan.g11n.managers.FetchLocalizationManager;
 
-import pw0.i0_2;
-import pw0.p_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily resolves the localization manager from the dependency scope of the component.
  */
-public final class HelpCenterFragment$LocalizationManagerProvider extends p_2 implements ow0.a_2 {
+public final class HelpCenterFragment$LocalizationManagerProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public final ComponentCallbacks $this_service;
 
     public HelpCenterFragment$LocalizationManagerProvider(ComponentCallbacks componentCallbacks) {
@@ -20,6 +20,6 @@ public final class HelpCenterFragment$LocalizationManagerProvider extends p_2 im
 
     @Override
     public final Object invoke() {
-        return ar0.e_2.j(this.$this_service).b(i0_2.a(FetchLocalizationManager.class), null, null);
+        return ar0.e_2.j(this.$this_service).b(Reflection.getOrCreateKotlinClass(FetchLocalizationManager.class), null, null);
     }
 }

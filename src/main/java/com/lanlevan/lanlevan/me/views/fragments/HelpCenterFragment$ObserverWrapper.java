@@ -2,15 +2,15 @@ package com.lanlevan.lanlevan.me.views.fragments;
 
 import androidx.lifecycle.Observer;
 
-import pw0.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a function as a LiveData Observer for the help center handlers.
  */
-public final class HelpCenterFragment$ObserverWrapper implements Observer, pw0.g_2 {
-    public final ow0.l_2 function;
+public final class HelpCenterFragment$ObserverWrapper implements Observer, kotlin.jvm.internal.FunctionAdapter {
+    public final kotlin.jvm.functions.Function1 function;
 
-    public HelpCenterFragment$ObserverWrapper(ow0.l_2 function) {
+    public HelpCenterFragment$ObserverWrapper(kotlin.jvm.functions.Function1 function) {
         this.function = function;
     }
 
@@ -18,7 +18,7 @@ public final class HelpCenterFragment$ObserverWrapper implements Observer, pw0.g
     public final boolean equals(Object obj) {
         // Equality is decided by the wrapped function, so LiveData treats wrappers of the same
         // function as equal.
-        return (obj instanceof Observer) && (obj instanceof pw0.g_2) ? n_2.c(this.function, ((pw0.g_2) obj).b()) : false;
+        return (obj instanceof Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter) ? Intrinsics.areEqual(this.function, ((kotlin.jvm.internal.FunctionAdapter) obj).b()) : false;
     }
 
     @Override

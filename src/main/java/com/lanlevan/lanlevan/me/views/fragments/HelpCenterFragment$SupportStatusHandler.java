@@ -8,12 +8,12 @@ import com.lanlevan.lanlevan.hop.R;
 
 import databinding.FragmentHelpBinding;
 
-import pw0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Enables or disables the support entries according to the account status.
  */
-public final class HelpCenterFragment$SupportStatusHandler extends p_2 implements ow0.l_2 {
+public final class HelpCenterFragment$SupportStatusHandler extends Lambda implements kotlin.jvm.functions.Function1 {
     public final FragmentHelpBinding $binding;
     public final HelpCenterFragment $fragment;
 

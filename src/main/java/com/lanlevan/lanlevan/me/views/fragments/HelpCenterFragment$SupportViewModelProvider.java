@@ -2,15 +2,15 @@ package com.lanlevan.lanlevan.me.views.fragments;
 
 import android.content.ComponentCallbacks;
 
-import pw0.i0_2;
-import pw0.p_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 import support.SupportViewModel;
 
 /**
  * Lazily resolves SupportViewModel from the dependency scope of the given component.
  */
-public final class HelpCenterFragment$SupportViewModelProvider extends p_2 implements ow0.a_2 {
+public final class HelpCenterFragment$SupportViewModelProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public final ComponentCallbacks $this_viewModel;
 
     public HelpCenterFragment$SupportViewModelProvider(ComponentCallbacks componentCallbacks) {
@@ -20,6 +20,6 @@ public final class HelpCenterFragment$SupportViewModelProvider extends p_2 imple
 
     @Override
     public final Object invoke() {
-        return ar0.e_2.j(this.$this_viewModel).b(i0_2.a(SupportViewModel.class), null, null);
+        return ar0.e_2.j(this.$this_viewModel).b(Reflection.getOrCreateKotlinClass(SupportViewModel.class), null, null);
     }
 }

@@ -2,12 +2,12 @@ package com.lanlevan.lanlevan.me.views.fragments;
 
 import databinding.FragmentHelpBinding;
 
-import pw0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the unread-tickets indicator when the value is true and hides it otherwise.
  */
-public final class HelpCenterFragment$UnreadIndicatorHandler extends p_2 implements ow0.l_2 {
+public final class HelpCenterFragment$UnreadIndicatorHandler extends Lambda implements kotlin.jvm.functions.Function1 {
     public final FragmentHelpBinding $binding;
 
     public HelpCenterFragment$UnreadIndicatorHandler(FragmentHelpBinding binding) {

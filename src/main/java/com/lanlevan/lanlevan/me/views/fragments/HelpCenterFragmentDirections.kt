@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.eldatra.support.data.faq.analytics.FAQEntryPoint
 import com.lanlevan.lanlevan.hop.R
 
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 import java.io.Serializable
 

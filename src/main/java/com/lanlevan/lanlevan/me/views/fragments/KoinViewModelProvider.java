@@ -9,7 +9,7 @@ import dw.w_2;
 import hu0.a_2;
 
 import iu0.h0_2;
-import iu0.m_2;
+import kotlin.jvm.internal.Intrinsics;
 import iu0.o_2;
 
 import settings.SettingsViewModel;
@@ -35,7 +35,7 @@ public final class KoinViewModelProvider extends o_2 implements a_2 {
         // this cast fails.
         h1_2 viewModelStore = ((i1_2) this.storeOwnerProvider.invoke()).getViewModelStore();
         p6.a_2 extras = fragment.getDefaultViewModelCreationExtras();
-        m_2.h(extras, "this.defaultViewModelCreationExtras");
+        Intrinsics.checkNotNullExpressionValue(extras, "this.defaultViewModelCreationExtras");
         // The scope is taken from the fragment itself, not from the store owner.
         yz0.a_2 scope = w_2.s(fragment);
         return fz0.a_2.b(h0_2.a(SettingsViewModel.class), viewModelStore, extras, null, scope, null);

@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.me.views.fragments
 
 import android.os.Bundle
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 data class MeFragmentArgs(val deeplink: String? = null) : NavArgs {
     companion object {

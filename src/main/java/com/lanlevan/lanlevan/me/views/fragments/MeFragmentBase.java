@@ -12,11 +12,11 @@ import androidx.lifecycle.ViewModelProvider;
  * Sets up the component context and the component for {@link MeFragment}.
  */
 public abstract class MeFragmentBase extends Fragment
-        implements e21.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * Volatile so the unlocked read in k() never sees a half-built instance.
      */
-    public volatile b21.g_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     /**
      * Set by whichever onAttach overload runs first; the cast then never repeats.
@@ -51,8 +51,8 @@ public abstract class MeFragmentBase extends Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // The fragment must not be attached again to a different activity.
-        e21.c_2.c(
-                componentContext == null || b21.g_2.b(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
@@ -88,17 +88,17 @@ public abstract class MeFragmentBase extends Fragment
     }
 
     @Override
-    public final Object k() {
+    public final Object generatedComponent() {
         // First null check avoids locking once the field is set; the second stops two threads from
         // each creating one.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new b21.g_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.k();
+        return componentManager.generatedComponent();
     }
 
     @Override

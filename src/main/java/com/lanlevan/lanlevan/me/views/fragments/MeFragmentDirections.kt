@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.me.views.fragments
 
 import com.lanlevan.lanlevan.referral.viewmodels.ReferralCodeEntryLaunchSource
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 public class MeFragmentDirections private constructor() {
   public companion object {

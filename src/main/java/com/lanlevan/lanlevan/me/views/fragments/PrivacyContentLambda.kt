@@ -1,8 +1,8 @@
 package com.lanlevan.lanlevan.me.views.fragments
 
-import composeruntime.Composer
-import composeui.Alignment
-import composeunit.IntSize
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.IntSize
 import composeunit.LayoutDirection
 import kotlin.jvm.internal.Lambda
 import zendesk.ZendeskUrlScreen

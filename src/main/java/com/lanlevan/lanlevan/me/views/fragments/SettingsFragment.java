@@ -13,7 +13,7 @@ import androidx.lifecycle.f0_2;
 
 import hu0.p_2;
 
-import iu0.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ut0.i_2;
 import ut0.j_2;
@@ -33,18 +33,18 @@ public final class SettingsFragment extends Fragment {
         // Activity-result launchers must be registered before the fragment is created, which is
         // why this happens in the constructor rather than in onCreateView.
         androidx.activity.result.d_2 resultLaunchers = this.registerForActivityResult(new g.e_2(), new SettingsResultCallback(this));
-        m_2.h(resultLaunchers, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(resultLaunchers, "registerForActivityResult(...)");
         this.resultLauncher = resultLaunchers;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        m_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Context context2 = this.requireContext();
-        m_2.h(context2, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context2, "requireContext(...)");
         ComposeView it = new ComposeView(context2, null, 6);
         f0_2 viewLifecycleOwner = this.getViewLifecycleOwner();
-        m_2.h(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // The composition is disposed when the view lifecycle is destroyed, not the fragment
         // lifecycle, so a fragment kept on the back stack does not hold a stale composition.
         z2_2.a_2 strategy = new z2_2.a_2(viewLifecycleOwner);

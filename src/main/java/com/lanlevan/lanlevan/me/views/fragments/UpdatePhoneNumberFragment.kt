@@ -27,7 +27,7 @@ import events.EventHub
 import kotlinx.coroutines.launch
 import locale.LocaleManager
 import logging.Logger
-import navigation.Navigator
+import androidx.navigation.Navigator
 import navigation.NavigatorOwner
 import org.koin.android.ext.android.inject
 import profile.ProfileRepository

@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.me.views.fragments
 
 import kotlin.jvm.internal.FunctionReferenceImpl
-import navigation.NavController
+import androidx.navigation.NavController
 
 /**
  * Holds a bound reference, so receiver must be a NavController when invoked.

@@ -12,11 +12,11 @@ import androidx.lifecycle.ViewModelProvider;
  * Sets up the component context and the component for {@link WelroNorFragment}.
  */
 public abstract class WelroNorFragmentBase extends Fragment
-        implements e21.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * Volatile so threads reading outside the lock see the finished object from k().
      */
-    public volatile b21.g_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     /**
      * Prevents a repeated cast when onAttach(Context) and onAttach(Activity) both run.
@@ -51,8 +51,8 @@ public abstract class WelroNorFragmentBase extends Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // The fragment must not be attached again to a different activity.
-        e21.c_2.c(
-                componentContext == null || b21.g_2.b(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
@@ -89,16 +89,16 @@ public abstract class WelroNorFragmentBase extends Fragment
     }
 
     @Override
-    public final Object k() {
+    public final Object generatedComponent() {
         // Checked twice, outside and inside the lock, so exactly one instance is created.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new b21.g_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.k();
+        return componentManager.generatedComponent();
     }
 
     @Override

@@ -24,7 +24,7 @@ import k1.x1_2;
 
 import lc0.i0_2;
 
-import r20.z_2;
+import kotlinx.coroutines.BuildersKt;
 
 import yb0.y_2;
 
@@ -45,17 +45,17 @@ public final class MeRouteKt {
         // up, with 0 meaning unknown, 1 changed and 2 same. Bit 0 is kept for the forced-restart
         // flag.
         int dirty = changed;
-        lc0.n_2.h(navigateToClubs, "navigateToClubs");
-        lc0.n_2.h(navigateToUpdateAccount, "navigateToUpdateAccount");
-        lc0.n_2.h(navigateToNotifications, "navigateToNotifications");
-        lc0.n_2.h(navigateToReferFriends, "navigateToReferFriends");
-        lc0.n_2.h(navigateToGalsaVex, "navigateToGalsaVex");
-        lc0.n_2.h(navigateToRalraNor, "navigateToRalraNor");
-        lc0.n_2.h(navigateToReferralCodeEntry, "navigateToReferralCodeEntry");
-        lc0.n_2.h(navigateToHelpCenter, "navigateToHelpCenter");
-        lc0.n_2.h(navigateToRateApp, "navigateToRateApp");
-        lc0.n_2.h(navigateToSettings, "navigateToSettings");
-        lc0.n_2.h(navigateSupportEmail, "navigateSupportEmail");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigateToClubs, "navigateToClubs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigateToUpdateAccount, "navigateToUpdateAccount");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigateToNotifications, "navigateToNotifications");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigateToReferFriends, "navigateToReferFriends");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigateToGalsaVex, "navigateToGalsaVex");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigateToRalraNor, "navigateToRalraNor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigateToReferralCodeEntry, "navigateToReferralCodeEntry");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigateToHelpCenter, "navigateToHelpCenter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigateToRateApp, "navigateToRateApp");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigateToSettings, "navigateToSettings");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigateSupportEmail, "navigateSupportEmail");
         k1.h_2 restartComposer = composer.s(-1479912344);
         int viewModelDefault = defaultMask & 1;
         // record which arguments changed, three bits per parameter
@@ -178,7 +178,7 @@ public final class MeRouteKt {
                 }
                 sc0.d_2 viewModelClass = i0_2.a(MeViewModel.class);
                 ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-                lc0.n_2.g(viewModelStore, "viewModelStoreOwner.viewModelStore");
+                kotlin.jvm.internal.Intrinsics.g(viewModelStore, "viewModelStoreOwner.viewModelStore");
                 ViewModel resolved = a00.l_2.v(viewModelClass, viewModelStore, null,
                         entryExtras == null ? defaultExtras : entryExtras, null, scope, null);
                 // The two M() calls close the two e() groups opened above, innermost first; they
@@ -191,7 +191,7 @@ public final class MeRouteKt {
                 resolvedViewModel = viewModel;
             }
             restartComposer.P();
-            q_2$b companion = k1.q_2.a_6;
+            q_2$b companion = androidx.compose.ui.platform.ComposeView.a_6;
             MeViewModel observedViewModel = resolvedViewModel;
             // The view model is called on resume and again on pause with its event bus. The two
             // calls are paired, so work started by one is matched by the other each time the
@@ -222,7 +222,7 @@ public final class MeRouteKt {
                     MeViewModel receiver = (MeViewModel) this.receiver;
                     // This mirrors resendDeviceVerificationEmail: it launches
                     // ResendVerificationEmailJob in the view model's coroutine scope.
-                    z_2.j(o0.a_2.p(receiver), null, 0, new ResendVerificationEmailJob(receiver, null), 3);
+                    BuildersKt.j(androidx.lifecycle.ViewModelKt.getViewModelScope()(receiver), null, 0, new ResendVerificationEmailJob(receiver, null), 3);
                     return y_2.a;
                 }
 

@@ -3,7 +3,7 @@ package com.lanlevan.lanlevan.models.checklist.entity
 import com.lanlevan.lanlevan.models.checklist.UserChecklistTaskGroupProgress
 import com.squareup.moshi.JsonClass
 import org.joda.time.DateTime
-import progress.TaskProgress
+import checklist.TaskProgress
 
 @JsonClass(generateAdapter = true)
 data class UserChecklistProgress(

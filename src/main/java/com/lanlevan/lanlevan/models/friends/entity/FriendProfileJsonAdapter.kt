@@ -6,9 +6,9 @@ import com.lanlevan.lanlevan.models.user.ProfileScope
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ug.j_2
-import ug.m_2
-import wg.b_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class FriendProfileJsonAdapter(
   moshi: Moshi
@@ -27,7 +27,7 @@ class FriendProfileJsonAdapter(
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
       emptySet(), "currentUserId")
 
-  private val scopesAdapter: JsonAdapter<List<ProfileScope>> = moshi.adapter(m_2.k(List::class.java,
+  private val scopesAdapter: JsonAdapter<List<ProfileScope>> = moshi.adapter(Types.newParameterizedType(List::class.java,
       ProfileScope::class.java), emptySet(), "scopes")
 
   private val relationshipAdapter: JsonAdapter<Relationship> =
@@ -42,64 +42,64 @@ class FriendProfileJsonAdapter(
     var friendUserId: String? = null
     var relationship: Relationship? = null
     var profile: Profile? = null
-    reader.b()
-    while (reader.h()) {
+    reader.beginObject()
+    while (reader.hasNext()) {
       // -1 means an unknown key: its name and value are skipped so extra fields never fail
       // parsing.
-      when (reader.z(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.F()
-          reader.H()
+          reader.skipName()
+          reader.skipValue()
         }
         // An explicit JSON null for a present key throws here, separately from the missing-key
         // check below.
         0 -> currentUserId = stringAdapter.fromJson(reader) ?:
-            throw b_2.v("currentUserId", "currentUserId", reader)
-        1 -> scopes = scopesAdapter.fromJson(reader) ?: throw b_2.v("scopes", "scopes",
+            throw Util.unexpectedNull("currentUserId", "currentUserId", reader)
+        1 -> scopes = scopesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("scopes", "scopes",
                 reader)
         2 -> friendUserId = stringAdapter.fromJson(reader) ?:
-            throw b_2.v("friendUserId", "friendUserId", reader)
+            throw Util.unexpectedNull("friendUserId", "friendUserId", reader)
         3 -> relationship = relationshipAdapter.fromJson(reader) ?:
-            throw b_2.v("relationship", "relationship", reader)
+            throw Util.unexpectedNull("relationship", "relationship", reader)
         4 -> profile = profileAdapter.fromJson(reader) ?:
-            throw b_2.v("profile", "profile", reader)
+            throw Util.unexpectedNull("profile", "profile", reader)
       }
     }
     // Missing keys are only detected after the whole object is read, so the error names the first
     // absent field in constructor order.
-    reader.d()
+    reader.endObject()
     return FriendProfile(
-        currentUserId = currentUserId ?: throw b_2.m("currentUserId",
+        currentUserId = currentUserId ?: throw Util.missingProperty("currentUserId",
             "currentUserId", reader),
-        scopes = scopes ?: throw b_2.m("scopes", "scopes", reader),
-        friendUserId = friendUserId ?: throw b_2.m("friendUserId", "friendUserId",
+        scopes = scopes ?: throw Util.missingProperty("scopes", "scopes", reader),
+        friendUserId = friendUserId ?: throw Util.missingProperty("friendUserId", "friendUserId",
             reader),
-        relationship = relationship ?: throw b_2.m("relationship", "relationship",
+        relationship = relationship ?: throw Util.missingProperty("relationship", "relationship",
             reader),
-        profile = profile ?: throw b_2.m("profile", "profile", reader)
+        profile = profile ?: throw Util.missingProperty("profile", "profile", reader)
     )
   }
 
   /**
    * Null is rejected rather than written as JSON null; nullable use needs the nullSafe wrapper.
    */
-  override fun toJson(writer: j_2, value_: FriendProfile?) {
+  override fun toJson(writer: JsonWriter, value_: FriendProfile?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // Fields are always written in this fixed order and all five are always present.
-    writer.b()
-    writer.j("currentUserId")
+    writer.beginObject()
+    writer.name("currentUserId")
     stringAdapter.toJson(writer, value_.currentUserId)
-    writer.j("scopes")
+    writer.name("scopes")
     scopesAdapter.toJson(writer, value_.scopes)
-    writer.j("friendUserId")
+    writer.name("friendUserId")
     stringAdapter.toJson(writer, value_.friendUserId)
-    writer.j("relationship")
+    writer.name("relationship")
     relationshipAdapter.toJson(writer, value_.relationship)
-    writer.j("profile")
+    writer.name("profile")
     profileAdapter.toJson(writer, value_.profile)
-    writer.f()
+    writer.endObject()
   }
 
   /**

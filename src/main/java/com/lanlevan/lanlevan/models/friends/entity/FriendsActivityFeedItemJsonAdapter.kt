@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.models.friends.entity
 
-import time.DateTime
+import org.joda.time.DateTime
 
 import com.lanlevan.lanlevan.models.friends.ActivityFeedItemContent
 import com.lanlevan.lanlevan.models.friends.ActivityFeedItemMetadata
@@ -8,8 +8,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import json.JsonStreamWriter
-import json.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 import java.util.Objects
 
@@ -70,30 +70,30 @@ class FriendsActivityFeedItemJsonAdapter(moshi: Moshi) : JsonAdapter<FriendsActi
                     reader.skipValue()
                 }
                 0 -> owner = ownerAdapter.fromJson(reader)
-                        ?: throw jsonutil.JsonErrors.unexpectedNull("owner", "owner", reader)
+                        ?: throw com.squareup.moshi.internal.Util.unexpectedNull("owner", "owner", reader)
                 // No null check: lastUpdated is nullable, so both an explicit null and an absent
                 // key give null.
                 1 -> lastUpdated = lastUpdatedAdapter.fromJson(reader)
                 2 -> activityId = ownerAdapter.fromJson(reader)
-                        ?: throw jsonutil.JsonErrors.unexpectedNull("activityId", "activityId", reader)
+                        ?: throw com.squareup.moshi.internal.Util.unexpectedNull("activityId", "activityId", reader)
                 3 -> occurredOn = occurredOnAdapter.fromJson(reader)
-                        ?: throw jsonutil.JsonErrors.unexpectedNull("occurredOn", "occurredOn", reader)
+                        ?: throw com.squareup.moshi.internal.Util.unexpectedNull("occurredOn", "occurredOn", reader)
                 4 -> activityType = ownerAdapter.fromJson(reader)
-                        ?: throw jsonutil.JsonErrors.unexpectedNull("activityType", "activityType", reader)
+                        ?: throw com.squareup.moshi.internal.Util.unexpectedNull("activityType", "activityType", reader)
                 5 -> rank = rankAdapter.fromJson(reader)
-                        ?: throw jsonutil.JsonErrors.unexpectedNull("rank", "rank", reader)
+                        ?: throw com.squareup.moshi.internal.Util.unexpectedNull("rank", "rank", reader)
                 6 -> imageUrls = imageUrlsAdapter.fromJson(reader)
-                        ?: throw jsonutil.JsonErrors.unexpectedNull("imageUrls", "imageUrls", reader)
+                        ?: throw com.squareup.moshi.internal.Util.unexpectedNull("imageUrls", "imageUrls", reader)
                 7 -> subject = ownerAdapter.fromJson(reader)
-                        ?: throw jsonutil.JsonErrors.unexpectedNull("subject", "subject", reader)
+                        ?: throw com.squareup.moshi.internal.Util.unexpectedNull("subject", "subject", reader)
                 // The Kotlin property is activityObject but the JSON name is "object", so errors
                 // report both names.
                 8 -> activityObject = ownerAdapter.fromJson(reader)
-                        ?: throw jsonutil.JsonErrors.unexpectedNull("activityObject", "object", reader)
+                        ?: throw com.squareup.moshi.internal.Util.unexpectedNull("activityObject", "object", reader)
                 9 -> activityFeedItemContent = activityFeedItemContentAdapter.fromJson(reader)
-                        ?: throw jsonutil.JsonErrors.unexpectedNull("activityFeedItemContent", "content", reader)
+                        ?: throw com.squareup.moshi.internal.Util.unexpectedNull("activityFeedItemContent", "content", reader)
                 10 -> navigationHint = ownerAdapter.fromJson(reader)
-                        ?: throw jsonutil.JsonErrors.unexpectedNull("navigationHint", "navigationHint", reader)
+                        ?: throw com.squareup.moshi.internal.Util.unexpectedNull("navigationHint", "navigationHint", reader)
                 // Nullable like lastUpdated; the JSON name is "metadata".
                 11 -> activityFeedItemMetadata = activityFeedItemMetadataAdapter.fromJson(reader)
             }
@@ -104,22 +104,22 @@ class FriendsActivityFeedItemJsonAdapter(moshi: Moshi) : JsonAdapter<FriendsActi
         // Required fields that never appeared throw missingProperty here, separate from the
         // unexpectedNull thrown for an explicit JSON null.
         return FriendsActivityFeedItem(
-                owner = owner ?: throw jsonutil.JsonErrors.missingProperty("owner", "owner", reader),
+                owner = owner ?: throw com.squareup.moshi.internal.Util.missingProperty("owner", "owner", reader),
                 lastUpdated = lastUpdated,
-                activityId = activityId ?: throw jsonutil.JsonErrors.missingProperty("activityId", "activityId", reader),
-                occurredOn = occurredOn ?: throw jsonutil.JsonErrors.missingProperty("occurredOn", "occurredOn", reader),
-                activityType = activityType ?: throw jsonutil.JsonErrors.missingProperty("activityType", "activityType", reader),
-                rank = rank ?: throw jsonutil.JsonErrors.missingProperty("rank", "rank", reader),
-                imageUrls = imageUrls ?: throw jsonutil.JsonErrors.missingProperty("imageUrls", "imageUrls", reader),
-                subject = subject ?: throw jsonutil.JsonErrors.missingProperty("subject", "subject", reader),
-                activityObject = activityObject ?: throw jsonutil.JsonErrors.missingProperty("activityObject", "object", reader),
-                activityFeedItemContent = activityFeedItemContent ?: throw jsonutil.JsonErrors.missingProperty("activityFeedItemContent", "content", reader),
-                navigationHint = navigationHint ?: throw jsonutil.JsonErrors.missingProperty("navigationHint", "navigationHint", reader),
+                activityId = activityId ?: throw com.squareup.moshi.internal.Util.missingProperty("activityId", "activityId", reader),
+                occurredOn = occurredOn ?: throw com.squareup.moshi.internal.Util.missingProperty("occurredOn", "occurredOn", reader),
+                activityType = activityType ?: throw com.squareup.moshi.internal.Util.missingProperty("activityType", "activityType", reader),
+                rank = rank ?: throw com.squareup.moshi.internal.Util.missingProperty("rank", "rank", reader),
+                imageUrls = imageUrls?.toMutableList() ?: throw com.squareup.moshi.internal.Util.missingProperty("imageUrls", "imageUrls", reader),
+                subject = subject ?: throw com.squareup.moshi.internal.Util.missingProperty("subject", "subject", reader),
+                activityObject = activityObject ?: throw com.squareup.moshi.internal.Util.missingProperty("activityObject", "object", reader),
+                activityFeedItemContent = activityFeedItemContent ?: throw com.squareup.moshi.internal.Util.missingProperty("activityFeedItemContent", "content", reader),
+                navigationHint = navigationHint ?: throw com.squareup.moshi.internal.Util.missingProperty("navigationHint", "navigationHint", reader),
                 activityFeedItemMetadata = activityFeedItemMetadata
         )
     }
 
-    override fun toJson(writer: JsonStreamWriter, value_: FriendsActivityFeedItem?) {
+    override fun toJson(writer: JsonWriter, value_: FriendsActivityFeedItem?) {
         // Rejects a null item; callers that need null output must wrap this adapter with
         // nullSafe().
         val value_ = Objects.requireNonNull<FriendsActivityFeedItem>(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.models.leaderboard.entity
 
 import com.lanlevan.lanlevan.models.leaderboard.PersonalRecord
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The nullable fields default to null, so an absent key and an explicit null both give null.

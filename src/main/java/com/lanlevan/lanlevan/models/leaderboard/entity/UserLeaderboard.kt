@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.models.leaderboard.entity
 
 import com.squareup.moshi.JsonClass
-import datetime.Timestamp
+import org.joda.time.DateTime
 
 /**
  * Serialized by the generated UserLeaderboardJsonAdapter. All four fields are required.
@@ -11,5 +11,5 @@ data class UserLeaderboard(
     val leaderboardId: String,
     val userId: String,
     val displayName: String,
-    val calculatedOn: Timestamp
+    val calculatedOn: DateTime
 )

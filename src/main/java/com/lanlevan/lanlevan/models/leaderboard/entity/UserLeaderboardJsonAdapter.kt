@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import datetime.Timestamp
+import org.joda.time.DateTime
 
 /**
  * Moshi adapter for UserLeaderboard. All four keys are required and non-null, so no defaults mask
@@ -31,7 +31,7 @@ class UserLeaderboardJsonAdapter(
      * Timestamp parsing comes from whatever adapter the Moshi instance holds for that type.
      * Building this adapter fails if none is registered.
      */
-    private val calculatedOnAdapter: JsonAdapter<Timestamp> = moshi.adapter(Timestamp::class.java,
+    private val calculatedOnAdapter: JsonAdapter<DateTime> = moshi.adapter(DateTime::class.java,
         emptySet(), "calculatedOn")
 
     override fun toString(): String = buildString(37) {
@@ -43,7 +43,7 @@ class UserLeaderboardJsonAdapter(
         var leaderboardId: String? = null
         var userId: String? = null
         var displayName: String? = null
-        var calculatedOn: Timestamp? = null
+        var calculatedOn: DateTime? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {

@@ -8,20 +8,20 @@ import com.eldatra.data.social.api.models.Theme
 import com.eldatra.social.data.api.models.Footer
 import com.squareup.moshi.JsonClass
 import navigation.NavigationHint
-import time.Timestamp
+import org.joda.time.DateTime
 
 @JsonClass(generateAdapter = true)
 data class LorriTec(
     val owner: String,
-    val lastUpdated: Timestamp,
+    val lastUpdated: DateTime,
     val activityId: String,
     val primaryImageUrl: String,
     val primaryText: String,
-    val occurredOn: Timestamp,
+    val occurredOn: DateTime,
     val activityTypeRaw: String,
     val navigationHint: NavigationHint?,
     val groupedActivityIds: List<String>?,
-    val generatedOn: Timestamp,
+    val generatedOn: DateTime,
     val subject: String,
     val activityObject: String,
     val rank: Int,
@@ -38,15 +38,15 @@ data class LorriTec(
    */
   constructor(parcel: Parcel) : this(
       parcel.readString()!!,
-      Timestamp(parcel.readLong()),
+      DateTime(parcel.readLong()),
       parcel.readString()!!,
       parcel.readString()!!,
       parcel.readString()!!,
-      Timestamp(parcel.readLong()),
+      DateTime(parcel.readLong()),
       parcel.readString()!!,
       if (parcel.readInt() == 0) null else NavigationHint.valueOf(parcel.readString()!!),
       parcel.createStringArrayList(),
-      Timestamp(parcel.readLong()),
+      DateTime(parcel.readLong()),
       parcel.readString()!!,
       parcel.readString()!!,
       parcel.readInt(),

@@ -12,7 +12,7 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import navigation.NavigationHint
-import time.Timestamp
+import org.joda.time.DateTime
 import app.collect.Strings
 
 class LorriTecJsonAdapter(
@@ -33,7 +33,7 @@ class LorriTecJsonAdapter(
    */
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "owner")
 
-  private val timestampAdapter: JsonAdapter<Timestamp> = moshi.adapter(Timestamp::class.java, emptySet(),
+  private val timestampAdapter: JsonAdapter<DateTime> = moshi.adapter(DateTime::class.java, emptySet(),
       "lastUpdated")
 
   private val navigationHintAdapter: JsonAdapter<NavigationHint> = moshi.adapter(NavigationHint::class.java,
@@ -74,15 +74,15 @@ class LorriTecJsonAdapter(
     // Only the bit for isGlobal is ever cleared here.
     var mask0 = -1
     var rank: Int? = null
-    var lastUpdated: Timestamp? = null
+    var lastUpdated: DateTime? = null
     var activityId: String? = null
     var primaryImageUrl: String? = null
     var primaryText: String? = null
-    var occurredOn: Timestamp? = null
+    var occurredOn: DateTime? = null
     var activityTypeRaw: String? = null
     var navigationHint: NavigationHint? = null
     var groupedActivityIds: List<String>? = null
-    var generatedOn: Timestamp? = null
+    var generatedOn: DateTime? = null
     var subject: String? = null
     var activityObject: String? = null
     var theme: Theme? = null
@@ -175,9 +175,9 @@ class LorriTecJsonAdapter(
       // Reflectively invoke the synthetic defaults constructor
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<LorriTec> = this.constructorRef ?: LorriTec::class.java.getDeclaredConstructor(
-          String::class.java, Timestamp::class.java, String::class.java, String::class.java, String::class.java,
-          Timestamp::class.java, String::class.java, NavigationHint::class.java, List::class.java,
-          Timestamp::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
+          String::class.java, DateTime::class.java, String::class.java, String::class.java, String::class.java,
+          DateTime::class.java, String::class.java, NavigationHint::class.java, List::class.java,
+          DateTime::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
           Theme::class.java, Header::class.java, Body::class.java, Footer::class.java,
           Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
       ).also { this.constructorRef = it }

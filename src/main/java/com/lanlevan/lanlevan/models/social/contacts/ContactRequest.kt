@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.models.social.contacts
 
 import com.squareup.moshi.JsonClass
-import contactsource.ContactSourceType
+import com.lanlevan.lanlevan.models.social.contacts.ContactSourceType
 
 @JsonClass(generateAdapter = true)
 data class ContactRequest(

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import contactsource.ContactSourceType
+import com.lanlevan.lanlevan.models.social.contacts.ContactSourceType
 import java.lang.reflect.Constructor
 
 /**

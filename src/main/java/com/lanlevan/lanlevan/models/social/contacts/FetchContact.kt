@@ -3,7 +3,7 @@ package com.lanlevan.lanlevan.models.social.contacts
 import com.eldatra.data.social.api.models.Relationship
 import com.eldatra.data.social.api.models.profile.Profile
 import com.squareup.moshi.JsonClass
-import contactsource.ContactSourceType
+import com.lanlevan.lanlevan.models.social.contacts.ContactSourceType
 
 /**
  * Every field is required and non-null; parsing fails if any is absent or null.

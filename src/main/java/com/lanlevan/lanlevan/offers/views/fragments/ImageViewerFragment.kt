@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import ea.h_2
-import g3.n4_2
-import ha.c_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import imageviewer.ImageViewerScreen
 import kotlin.collections.q_2
 import offers.detail.ImageViewerBaseFragment
 import offers.detail.ImageViewerFragmentArgs
+import androidx.navigation.fragment.findNavController
 
 class ImageViewerFragment : ImageViewerBaseFragment() {
     val viewModel by h_2(ImageViewerFragmentArgs::class) {
@@ -23,11 +23,11 @@ class ImageViewerFragment : ImageViewerBaseFragment() {
         ComposeView(requireContext()).apply {
             // Composition is disposed with the view lifecycle, not the fragment, so the screen is
             // torn down whenever the view is destroyed.
-            setViewCompositionStrategy(n4_2.a_2(viewLifecycleOwner))
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
             setContent {
                 ImageViewerScreen(
                     imageUrls = q_2.L(viewModel.imageUrls),
-                    onClickBack = c_2.a(this@ImageViewerFragment)::x
+                    onClickBack = (this@ImageViewerFragment).findNavController()::x
                 )
             }
         }

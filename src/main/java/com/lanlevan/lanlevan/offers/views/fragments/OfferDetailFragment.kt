@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import ea.h_2
-import g3.n4_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import javax.inject.Inject
 import offers.detail.OfferDetailBaseFragment
 import offers.detail.OfferDetailFragmentArgs
@@ -30,7 +30,7 @@ class OfferDetailFragment : OfferDetailBaseFragment() {
         return ComposeView(requireContext()).apply {
             // Ties composition disposal to the view lifecycle so content does not outlive the
             // fragment's view.
-            setViewCompositionStrategy(n4_2.a_2(viewLifecycleOwner))
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
             setContent {
                 // The screen gets the fragment itself, so it can reach the view model and the
                 // injected repository.

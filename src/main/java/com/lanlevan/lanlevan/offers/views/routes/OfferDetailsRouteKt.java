@@ -32,12 +32,12 @@ import com.lanlevan.lanlevan.models.OfferBenefit;
 import com.lanlevan.lanlevan.models.OfferInstanceProgress;
 import com.lanlevan.lanlevan.models.brand.RawPartnerBrand;
 
-import composeruntime.Composer;
-import composeruntime.ScopeUpdateScope;
-import composeruntime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 
-import coroutinesjvm.DebugMetadata;
-import coroutinesjvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -50,30 +50,30 @@ import k1.q_2$b;
 
 import kd0.i0_2;
 
-import kotlincoroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kotlinfunctions.Function0;
-import kotlinfunctions.Function1;
-import kotlinfunctions.Function2;
-import kotlinfunctions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import kotlinjvm.FunctionReferenceImpl;
-import kotlinjvm.Intrinsics;
-import kotlinjvm.Lambda;
-import kotlinjvm.Reflection;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import kotlinreflect.KClass;
+import kotlin.reflect.KClass;
 
-import kotlinstd.Pair;
-import kotlinstd.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import kotlinxcoroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import lifecycleeffects.LifecycleEffectKt;
 
-import lifecycleviewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import navigation.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 import navigationevents.BrandNavigationEvent;
 import navigationevents.ImageViewerEvent;
@@ -95,7 +95,7 @@ import offerviewmodels.OfferDetailsNewViewModel;
 import offerviewmodels.OfferDetailsViewModel;
 import offerviewmodels.OpenClubCoroutine;
 
-import r20.z_2;
+import kotlinx.coroutines.BuildersKt;
 
 import t.t0_2;
 
@@ -424,7 +424,7 @@ public final class OfferDetailsRouteKt {
 
                 @Override
                 public final Object invokeSuspend(Object $result) {
-                    z_2.m($result);
+                    BuildersKt.m($result);
                     // The offer reloads only when the shared reload flag is true when the effect
                     // runs.
                     if ((Boolean) reloadRequested.getValue()) {
@@ -562,7 +562,7 @@ public final class OfferDetailsRouteKt {
                     // A club id wins over a partner brand; with neither set, the tap does nothing.
                     if (str != null) {
                         new ClubsLogoClickEvent(str, ClubsImpressionSource.OFFER_DETAIL).log(true);
-                        z_2.j(o0.a_2.p(receiver), null, 0, new OpenClubCoroutine(receiver, str, null), 3);
+                        BuildersKt.j(androidx.lifecycle.ViewModelKt.getViewModelScope()(receiver), null, 0, new OpenClubCoroutine(receiver, str, null), 3);
                     } else if (partnerBrand != null) {
                         // Brand taps from the logo are always reported at index 0.
                         receiver.onBrandPressed(partnerBrand, 0);

@@ -13,31 +13,30 @@ import androidx.fragment.app.Fragment;
 import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationLaunchSource;
 import com.lanlevan.lanlevan.phoneverification.views.host.PhoneVerificationHostKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import k1.q_2;
 import k1.q_2$b;
 
 import kotlin.Unit;
 
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import onboardingargs.OnboardingComposeFragmentArgs;
 
 import onboardingflow.OnboardingFlowKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Host fragment for the Jetpack Compose-based Onboarding flow.
  */
 public final class OnboardingComposeFragment extends Fragment {
     public final NavArgsLazy<OnboardingComposeFragmentArgs> viewModel = new NavArgsLazy<>(
-            Reflection.a(OnboardingComposeFragmentArgs.class), new ArgumentsProvider(this));
+            Reflection.getOrCreateKotlinClass(OnboardingComposeFragmentArgs.class), new ArgumentsProvider(this));
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -64,7 +63,7 @@ public final class OnboardingComposeFragment extends Fragment {
             if ((((Number) p2).intValue() & 11) == 2 && $this$setContent.v()) {
                 $this$setContent.C();
             } else {
-                q_2$b bVar = q_2.a_6;
+                q_2$b bVar = ComposeView.a_6;
                 final PhoneVerificationLaunchSource obj =
                         ((OnboardingComposeFragmentArgs) OnboardingComposeFragment.this.viewModel.getValue()).launchSource;
 

@@ -17,12 +17,12 @@ import androidx.lifecycle.LifecycleOwner;
 public final class OnboardingDoneSplashFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        zm0.j_2.h(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Context context = requireContext();
-        zm0.j_2.g(context, "requireContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         ComposeView composeView = new ComposeView(context, null, 6);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        zm0.j_2.g(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // Disposes the composition with the view lifecycle, not the fragment's, so it is rebuilt
         // when the view is recreated.
         composeView.setViewCompositionStrategy(new g3_2.a_2(viewLifecycleOwner));

@@ -11,11 +11,11 @@ import app.onboarding3.OnboardingRoute
 import app.onboarding3.PhoneVerificationNavGraph
 import com.lanlevan.lanlevan.R
 import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationLaunchSource
-import g3.n4_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import ga.q_2
 import ga.s_2
-import ha.c_2
 import ui.hilt.HiltFragment
+import androidx.navigation.fragment.findNavController
 
 /**
  * Shows the abandon flow for phone verification in a bottom sheet and returns to
@@ -29,7 +29,7 @@ class SimplifiedAbandonFragment : HiltFragment() {
     ): View = ComposeView(requireContext()).apply {
         // Uses the default composition strategy here, unlike the offer screens, which pass the
         // view lifecycle owner.
-        setViewCompositionStrategy(n4_2.b_2.a)
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE)
         setContent {
             val navController = s_2.c()
             val onboardingGraph = OnboardingGraph.route
@@ -42,7 +42,7 @@ class SimplifiedAbandonFragment : HiltFragment() {
                 builder = {
                     val launchSource = PhoneVerificationLaunchSource.Abandon
                     val onOnboardingFinished: () -> Unit = {
-                        c_2.a(this@SimplifiedAbandonFragment).z(
+                        (this@SimplifiedAbandonFragment).findNavController().z(
                             R.id.discover_fragment,
                             false
                         )

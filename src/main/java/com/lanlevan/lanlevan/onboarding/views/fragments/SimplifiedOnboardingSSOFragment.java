@@ -22,19 +22,19 @@ import s1.i_2;
 
 import ym0.p_2;
 
-import zm0.g0_2;
+import kotlin.jvm.internal.Reflection;
 
 public final class SimplifiedOnboardingSSOFragment extends Fragment {
     /**
      * Arguments are read lazily; accessing them before arguments are set throws from the getter.
      */
-    public final g_2 args = new g_2<>(g0_2.a(zy.c_2.class), new SimplifiedOnboardingSSOFragment$ArgumentsGetter(this));
+    public final g_2 args = new g_2<>(Reflection.getOrCreateKotlinClass(zy.c_2.class), new SimplifiedOnboardingSSOFragment$ArgumentsGetter(this));
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        zm0.j_2.h(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Context context = requireContext();
-        zm0.j_2.g(context, "requireContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         ComposeView composeView = new ComposeView(context, null, 6);
         // Uses a different disposal strategy from the splash fragment; the nav controller below
         // lives inside the composition.

@@ -42,22 +42,22 @@ import effects.LifecycleEffectKt;
 
 import forms.InputState;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import inputs.InputStates;
 
-import internal.FunctionReferenceImpl;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Arrays;
 import java.util.GregorianCalendar;
 import java.util.Objects;
 
-import k1.q_2;
+import androidx.compose.ui.platform.ComposeView;
 import k1.q_2$b;
 
 import keyboard.KeyboardActionsFactory;
@@ -72,12 +72,12 @@ import resources.StringResources;
 
 import result.ResultState;
 
-import runtime.Composer;
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import textinput.TextFieldValue;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import util.StringChecks;
 import util.TestTags;
@@ -99,7 +99,7 @@ public final class OnboardingDemographicsScreenKt {
         Intrinsics.h(onDemographicsFinished, "onDemographicsFinished");
         final Composer $this$disposableComposition;
         $this$disposableComposition = composer.s(791387546);
-        q_2$b bVar = q_2.a_6;
+        q_2$b bVar = ComposeView.a_6;
         LifecycleEffectKt.LifecycleEffect(null, new LifecycleEventObserver() {
             @Override
             public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
@@ -123,7 +123,7 @@ public final class OnboardingDemographicsScreenKt {
             final String firstName = user.firstName;
             final User.Gender gender = user.gender;
 
-            final hg0.o_2 birthdayDate = user.birthday;
+            final org.joda.time.LocalDate birthdayDate = user.birthday;
             String birthday;
             if (birthdayDate != null) {
                 try {
@@ -150,7 +150,7 @@ public final class OnboardingDemographicsScreenKt {
 
         // The restart lambda re-invokes this function with bit 0 of $dirty set when the scope is
         // recomposed.
-        bVar = q_2.a_6;
+        bVar = ComposeView.a_6;
         ScopeUpdateScope endRestartGroup = $this$disposableComposition.z();
 
         if (endRestartGroup != null) {
@@ -181,7 +181,7 @@ public final class OnboardingDemographicsScreenKt {
                                                            Composer composer, final int $dirty) {
         final Composer $this$disposableComposition;
         $this$disposableComposition = composer.s(466447939);
-        q_2$b bVar = q_2.a_6;
+        q_2$b bVar = ComposeView.a_6;
 
         final Context context = (Context) $this$disposableComposition.w(a0_2.b_5);
 
@@ -343,7 +343,7 @@ public final class OnboardingDemographicsScreenKt {
                 if ((changed & 0x51) == 16 && contentComposer.v()) {
                     contentComposer.C();
                 } else {
-                    q_2$b traceState = q_2.a_6;
+                    q_2$b traceState = ComposeView.a_6;
                     TextFieldValue birthdayValue = stateSlice.birthdayInput.getValue();
                     BirthdayVisualTransformation visualTransformation = new BirthdayVisualTransformation();
                     c1.t0_2 keyboardOptions = new c1.t0_2(0, 8, 6, 3);
@@ -407,7 +407,7 @@ public final class OnboardingDemographicsScreenKt {
                 if ((((Number) p2).intValue() & 0xb) == 2 && buttonComposer.v()) {
                     buttonComposer.C();
                 } else {
-                    q_2$b traceState = q_2.a_6;
+                    q_2$b traceState = ComposeView.a_6;
                     Modifier modifier = TestTags.withTestTag(Modifier.Companion.w,
                             "automation_demographics_next_cta", false, 6);
                     boolean enabled = (Boolean) stateSlice.isNextEnabled.getValue();

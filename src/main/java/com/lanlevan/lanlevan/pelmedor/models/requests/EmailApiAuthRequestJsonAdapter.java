@@ -4,34 +4,34 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import rt0.f0_2;
-import rt0.j0_2;
-import rt0.u_2;
-import rt0.z_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import tt0.b_2;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter that reads and writes EmailApiAuthRequest as a JSON object with three string
  * properties.
  */
-public final class EmailApiAuthRequestJsonAdapter extends u_2 {
+public final class EmailApiAuthRequestJsonAdapter extends JsonAdapter {
     public volatile Constructor<EmailApiAuthRequest> constructorRef;
-    public final z_2.b_2 options;
-    public final u_2<String> stringAdapter;
-    public final u_2<String> nullableStringAdapter;
+    public final JsonReader.Options options;
+    public final JsonAdapter<String> stringAdapter;
+    public final JsonAdapter<String> nullableStringAdapter;
 
-    public EmailApiAuthRequestJsonAdapter(j0_2 moshi) {
+    public EmailApiAuthRequestJsonAdapter(Moshi moshi) {
         // Option order fixes the indexes the read loop switches on: 0 username, 1 token, 2 refresh
         // token.
-        z_2.b_2 readerOptions = z_2.b_2.a("providerUsername", "providerToken", "providerRefreshToken");
+        JsonReader.Options readerOptions = JsonReader.Options.of("providerUsername", "providerToken", "providerRefreshToken");
         this.options = readerOptions;
-        cw0.z_2 emptySet = cw0.z_2.w;
-        u_2 usernameAdapter = moshi.c(String.class, emptySet, "providerUsername");
+        kotlin.collections.EmptySet emptySet = kotlin.collections.EmptySet.INSTANCE;
+        JsonAdapter usernameAdapter = moshi.adapter(String.class, emptySet, "providerUsername");
         this.stringAdapter = usernameAdapter;
         // The refresh-token adapter is looked up separately because, unlike the other two, a null
         // result from it is accepted.
-        u_2 refreshTokenAdapter = moshi.c(String.class, emptySet, "providerRefreshToken");
+        JsonAdapter refreshTokenAdapter = moshi.adapter(String.class, emptySet, "providerRefreshToken");
         this.nullableStringAdapter = refreshTokenAdapter;
     }
 
@@ -41,59 +41,59 @@ public final class EmailApiAuthRequestJsonAdapter extends u_2 {
     }
 
     @Override
-    public final Object b(z_2 reader) throws IOException {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             // Each cleared bit marks a property that was read; set bits are left to the constructor's defaults.
             int mask = -1;
             String providerUsername = null;
             String providerToken = null;
             String providerRefreshToken = null;
-            reader.b();
+            reader.beginObject();
             // Names not in the options return -1 and are skipped together with their values, so
             // unknown JSON keys are ignored.
-            while (reader.h()) {
-                int index = reader.A(this.options);
+            while (reader.hasNext()) {
+                int index = reader.selectName(this.options);
                 if (index == -1) {
-                    reader.E();
-                    reader.F();
+                    reader.skipName();
+                    reader.skipValue();
                 } else if (index == 0) {
-                    providerUsername = this.stringAdapter.b(reader);
+                    providerUsername = this.stringAdapter.fromJson(reader);
                     if (providerUsername == null) {
                         // An explicit JSON null for a required property fails at once, before any
                         // later keys are read.
-                        throw b_2.p("providerUsername", "providerUsername", reader);
+                        throw Util.unexpectedNull("providerUsername", "providerUsername", reader);
                     }
                 } else if (index == 1) {
-                    providerToken = this.stringAdapter.b(reader);
+                    providerToken = this.stringAdapter.fromJson(reader);
                     if (providerToken == null) {
-                        throw b_2.p("providerToken", "providerToken", reader);
+                        throw Util.unexpectedNull("providerToken", "providerToken", reader);
                     }
                 } else if (index == 2) {
-                    providerRefreshToken = this.nullableStringAdapter.b(reader);
+                    providerRefreshToken = this.nullableStringAdapter.fromJson(reader);
                     // 4294967291L cast to int is -5, all bits set but bit 2 (value 4), which marks
                     // the refresh token as present.
                     mask &= (int) 4294967291L;
                 }
             }
-            reader.e();
+            reader.endObject();
             // When the refresh token was read, every property is known and the plain
             // three-argument constructor is used without reflection.
             if (mask == ((int) 4294967291L)) {
                 if (providerUsername == null) {
                     // A key that never appeared leaves its value null, so this reports a missing
                     // property rather than a null one.
-                    throw b_2.i("providerUsername", "providerUsername", reader);
+                    throw Util.missingProperty("providerUsername", "providerUsername", reader);
                 } else if (providerToken != null) {
                     return new EmailApiAuthRequest(providerUsername, providerToken, providerRefreshToken);
                 } else {
-                    throw b_2.i("providerToken", "providerToken", reader);
+                    throw Util.missingProperty("providerToken", "providerToken", reader);
                 }
             } else {
                 // The synthetic constructor is looked up once and cached; the field is volatile so
                 // other threads see the cached reference.
                 Constructor<EmailApiAuthRequest> constructor = this.constructorRef;
                 if (constructor == null) {
-                    constructor = EmailApiAuthRequest.class.getDeclaredConstructor(String.class, String.class, String.class, Integer.TYPE, b_2.c);
+                    constructor = EmailApiAuthRequest.class.getDeclaredConstructor(String.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = constructor;
                 }
                 Object[] arguments = new Object[5];
@@ -109,9 +109,9 @@ public final class EmailApiAuthRequestJsonAdapter extends u_2 {
                         EmailApiAuthRequest newInstance = constructor.newInstance(arguments);
                         return newInstance;
                     }
-                    throw b_2.i("providerToken", "providerToken", reader);
+                    throw Util.missingProperty("providerToken", "providerToken", reader);
                 }
-                throw b_2.i("providerUsername", "providerUsername", reader);
+                throw Util.missingProperty("providerUsername", "providerUsername", reader);
             }
         } catch (Throwable thrown) {
             // Checked exceptions from reflection pass through unchanged instead of being wrapped.
@@ -120,19 +120,19 @@ public final class EmailApiAuthRequestJsonAdapter extends u_2 {
     }
 
     @Override
-    public final void f(f0_2 writer, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         EmailApiAuthRequest emailApiAuthRequest = (EmailApiAuthRequest) value;
         // This adapter rejects a null request; nullable values need the nullSafe wrapper.
         Objects.requireNonNull(emailApiAuthRequest, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.k("providerUsername");
-        this.stringAdapter.f(writer, emailApiAuthRequest.providerUsername);
-        writer.k("providerToken");
-        this.stringAdapter.f(writer, emailApiAuthRequest.providerToken);
-        writer.k("providerRefreshToken");
+        writer.beginObject();
+        writer.name("providerUsername");
+        this.stringAdapter.toJson(writer, emailApiAuthRequest.providerUsername);
+        writer.name("providerToken");
+        this.stringAdapter.toJson(writer, emailApiAuthRequest.providerToken);
+        writer.name("providerRefreshToken");
         // The refresh token is always written, as JSON null when absent.
-        this.nullableStringAdapter.f(writer, emailApiAuthRequest.providerRefreshToken);
-        writer.f();
+        this.nullableStringAdapter.toJson(writer, emailApiAuthRequest.providerRefreshToken);
+        writer.endObject();
     }
 
     // Rethrows checked reflection exceptions without declaring them.

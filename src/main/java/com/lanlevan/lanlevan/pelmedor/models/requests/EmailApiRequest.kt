@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.pelmedor.models.requests
 
 import j90.ApiRequest
-import r01.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is required, so a generated adapter rejects a payload missing any of the three.

@@ -4,7 +4,7 @@ import com.eldatra.galsavex.data.api.models.scan.EmailAttachment
 import pelmedor.provider.ProviderType
 import j90.ApiRequest
 import o71.ReceiptJson
-import r01.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Sealed, so a when over request kinds can be exhaustive across the HTML and JSON variants.

@@ -1,10 +1,10 @@
 package com.lanlevan.lanlevan.pelmedor.models.requests
 
 import receipt.ReceiptJson
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Reads and writes JsonPelmedorRequest, whose only property, receiptJson, may be absent or null.

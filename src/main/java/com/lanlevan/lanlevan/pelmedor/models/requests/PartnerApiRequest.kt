@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.pelmedor.models.requests
 
 import common.ComposeGameViewModel
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The annotation requests a Moshi adapter for this class; all three properties are required

@@ -1,8 +1,8 @@
 package com.lanlevan.lanlevan.pelmedor.processors.base;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Param of error callback

@@ -10,7 +10,7 @@ import b2.a0_2;
 
 import c.BackHandlerKt;
 
-import df0.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import fr.ContactSupportRequest;
 
@@ -24,14 +24,14 @@ import if_.Spacing;
 
 import k1.x1_2;
 
-import kc0.Function0;
-import kc0.Function1;
-import kc0.Function2;
-import kc0.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import lc0.FunctionReferenceImpl;
-import lc0.Intrinsics;
-import lc0.Lambda;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import le.ButtonGroupKt;
 import le.ButtonGroupOrientation;
@@ -57,7 +57,7 @@ import w0.w1_2;
 
 import x2.x_2;
 
-import yb0.Unit;
+import kotlin.Unit;
 
 import yp.BaseViewModel;
 import yp.PhoneVerificationViewModel;

@@ -2,19 +2,19 @@ package com.lanlevan.lanlevan.phoneverification.views.host;
 
 import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationLaunchSource;
 
-import df0.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import kc0.Function1;
-import kc0.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import ke.PhoneVerificationHostState;
 
-import lc0.Intrinsics;
-import lc0.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import re.HandleBroadCastIntentActionsKt;
 
-import yb0.Unit;
+import kotlin.Unit;
 
 public final class PhoneVerificationUpdateHostKt {
     /**

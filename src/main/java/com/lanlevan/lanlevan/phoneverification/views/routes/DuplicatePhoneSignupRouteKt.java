@@ -12,21 +12,21 @@ import com.lanlevan.lanlevan.phoneverification.views.bottomsheet.DuplicatePhoneS
 
 import effects.LifecycleEffectKt;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Composer;
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import support.ContactSupportRequest;
 
 import viewmodel.BasePhoneVerificationViewModel;
 import viewmodel.DuplicatePhoneViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Composable route for the duplicate-phone bottom sheet shown during signup; every action it wires

@@ -1,10 +1,10 @@
 package com.lanlevan.lanlevan.phoneverification.views.routes;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Shared callback that accepts no input and does nothing, used as the default for an omitted

@@ -7,32 +7,32 @@ import androidx.lifecycle.Lifecycle;
 import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationLaunchSource;
 import com.lanlevan.lanlevan.phoneverification.views.screen.OtpScreenKt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import effects.LifecycleEffectKt;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import internal.FunctionReferenceImpl;
-import internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Composer;
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import sms.OtpSmsRetriever;
 
 import state.FlowStateKt;
 
-import text.SpanStyle;
+import androidx.compose.ui.text.SpanStyle;
 
 import uistate.OtpScreenState;
 
 import viewmodel.BasePhoneVerificationViewModel;
 import viewmodel.OtpViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Composable route for the one-time-code screen; it converts view-model members into callbacks for

@@ -6,7 +6,7 @@ import bw0.d0_2;
  * No-op used when the caller omits onDialogDismissed, so dismissing and submitting never need a
  * null check.
  */
-public final class BaseUpdatePhoneScreenKt$DefaultOnDialogDismissed extends pw0.p_2 implements ow0.a_2 {
+public final class BaseUpdatePhoneScreenKt$DefaultOnDialogDismissed extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final BaseUpdatePhoneScreenKt$DefaultOnDialogDismissed INSTANCE =
             new BaseUpdatePhoneScreenKt$DefaultOnDialogDismissed();
 

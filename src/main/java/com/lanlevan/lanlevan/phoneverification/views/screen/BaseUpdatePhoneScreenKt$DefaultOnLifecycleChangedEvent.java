@@ -6,13 +6,13 @@ import bw0.d0_2;
  * No-op used when the caller omits onLifecycleChangedEvent; the observer is still registered but
  * events are ignored.
  */
-public final class BaseUpdatePhoneScreenKt$DefaultOnLifecycleChangedEvent extends pw0.p_2 implements ow0.l_2 {
+public final class BaseUpdatePhoneScreenKt$DefaultOnLifecycleChangedEvent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final BaseUpdatePhoneScreenKt$DefaultOnLifecycleChangedEvent INSTANCE =
             new BaseUpdatePhoneScreenKt$DefaultOnLifecycleChangedEvent();
 
     @Override
     public final Object invoke(Object value) {
-        pw0.n_2.h((androidx.lifecycle.w_2.a_2) value, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.lifecycle.w_2.a_2) value, "it");
         return d0_2.a;
     }
 

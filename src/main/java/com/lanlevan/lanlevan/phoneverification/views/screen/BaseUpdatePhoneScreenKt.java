@@ -14,15 +14,15 @@ import t1.s2_2;
  * shows the phone-entry dialog; callbacks default to no-ops when omitted.
  */
 public final class BaseUpdatePhoneScreenKt {
-    public static final void BaseUpdatePhoneScreen(jg0.p_2 phoneNumberInput, ow0.a_2<d0_2> onDialogDismissed,
-            ow0.l_2<? super String, String> formatPhoneNumber,
-            ow0.l_2<? super androidx.lifecycle.w_2.a_2, d0_2> onLifecycleChangedEvent, boolean showDialog,
+    public static final void BaseUpdatePhoneScreen(jg0.p_2 phoneNumberInput, kotlin.jvm.functions.Function0<d0_2> onDialogDismissed,
+            kotlin.jvm.functions.Function1<? super String, String> formatPhoneNumber,
+            kotlin.jvm.functions.Function1<? super androidx.lifecycle.w_2.a_2, d0_2> onLifecycleChangedEvent, boolean showDialog,
             ow0.p_2<? super t1.j_2, ? super Integer, d0_2> content, t1.j_2 composer, int changed, int defaults) {
-        pw0.n_2.h(phoneNumberInput, "phoneNumberInput");
-        pw0.n_2.h(content, "content");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneNumberInput, "phoneNumberInput");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "content");
         t1.j_2 startedComposer = composer.j(106407973);
         // A set bit in the defaults mask means the caller omitted that argument.
-        ow0.a_2 dismiss;
+        kotlin.jvm.functions.Function0 dismiss;
         // Bit 2 covers onDialogDismissed, bit 4 formatPhoneNumber and bit 8
         // onLifecycleChangedEvent; bit 1 (phoneNumberInput) is never defaulted.
         if ((defaults & 2) != 0) {
@@ -30,13 +30,13 @@ public final class BaseUpdatePhoneScreenKt {
         } else {
             dismiss = onDialogDismissed;
         }
-        ow0.l_2 format;
+        kotlin.jvm.functions.Function1 format;
         if ((defaults & 4) != 0) {
             format = BaseUpdatePhoneScreenKt$DefaultFormatPhoneNumber.INSTANCE;
         } else {
             format = formatPhoneNumber;
         }
-        ow0.l_2 lifecycleCallback;
+        kotlin.jvm.functions.Function1 lifecycleCallback;
         if ((defaults & 8) != 0) {
             lifecycleCallback = BaseUpdatePhoneScreenKt$DefaultOnLifecycleChangedEvent.INSTANCE;
         } else {
@@ -49,7 +49,7 @@ public final class BaseUpdatePhoneScreenKt {
         Object observer = startedComposer.C();
         // The sentinel check covers the first composition, when nothing has been cached yet.
         if (callbackChanged || observer == t1.j_2.a_2.b) {
-            ow0.l_2 eventCallback = lifecycleCallback;
+            kotlin.jvm.functions.Function1 eventCallback = lifecycleCallback;
             observer = new e0_2() {
                 @Override
                 public final void f(g0_2 owner, androidx.lifecycle.w_2.a_2 event) {
@@ -69,8 +69,8 @@ public final class BaseUpdatePhoneScreenKt {
             boolean dismissChanged = startedComposer.T(dismiss);
             Object dismissLambda = startedComposer.C();
             if (dismissChanged || dismissLambda == t1.j_2.a_2.b) {
-                ow0.a_2 dismissAction = dismiss;
-                final class DismissDialog extends pw0.p_2 implements ow0.a_2 {
+                kotlin.jvm.functions.Function0 dismissAction = dismiss;
+                final class DismissDialog extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                     @Override
                     public final Object invoke() {
                         dismissAction.invoke();
@@ -85,13 +85,13 @@ public final class BaseUpdatePhoneScreenKt {
                 startedComposer.t(dismissLambda);
             }
             startedComposer.S();
-            ow0.l_2 formatter = format;
-            ow0.a_2 dismissAfterSubmit = dismiss;
-            final class SubmitPhoneNumber extends pw0.p_2 implements ow0.l_2 {
+            kotlin.jvm.functions.Function1 formatter = format;
+            kotlin.jvm.functions.Function0 dismissAfterSubmit = dismiss;
+            final class SubmitPhoneNumber extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 @Override
                 public final Object invoke(Object value) {
                     String phoneNumber = (String) value;
-                    pw0.n_2.h(phoneNumber, "phoneNumber");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
                     String formatted = (String) formatter.invoke(phoneNumber);
                     // A null result from the formatter leaves the input untouched; the default
                     // formatter always returns null, so without a formatter submit only dismisses.
@@ -107,15 +107,15 @@ public final class BaseUpdatePhoneScreenKt {
                     super(1);
                 }
             }
-            rv.b_2.a((ow0.a_2) dismissLambda, new SubmitPhoneNumber(), startedComposer, 0);
+            rv.b_2.a((kotlin.jvm.functions.Function0) dismissLambda, new SubmitPhoneNumber(), startedComposer, 0);
         }
         s2_2 scope = startedComposer.n();
         if (scope != null) {
-            ow0.a_2 restartDismiss = dismiss;
-            ow0.l_2 restartFormat = format;
-            ow0.l_2 restartLifecycleCallback = lifecycleCallback;
+            kotlin.jvm.functions.Function0 restartDismiss = dismiss;
+            kotlin.jvm.functions.Function1 restartFormat = format;
+            kotlin.jvm.functions.Function1 restartLifecycleCallback = lifecycleCallback;
             // Re-invokes this composable when its scope is invalidated.
-            final class Restart extends pw0.p_2 implements ow0.p_2 {
+            final class Restart extends kotlin.jvm.internal.Lambda implements ow0.p_2 {
                 @Override
                 public final Object y(Object first, Object second) {
                     t1.j_2 restartComposer = (t1.j_2) first;

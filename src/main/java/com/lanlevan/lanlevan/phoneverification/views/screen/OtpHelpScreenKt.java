@@ -35,13 +35,13 @@ public final class OtpHelpScreenKt {
      * contact-support button, and routes back presses and lifecycle events to the callbacks.
      */
     public static final void OtpHelpScreen(String formattedPhoneNumber,
-            ow0.l_2<? super androidx.lifecycle.w_2.a_2, d0_2> onLifecycleChangedEvent, ow0.a_2<d0_2> onBackPressed,
-            ow0.a_2<d0_2> onContactSupportClicked, t1.j_2 composer, int changed) {
+            kotlin.jvm.functions.Function1<? super androidx.lifecycle.w_2.a_2, d0_2> onLifecycleChangedEvent, kotlin.jvm.functions.Function0<d0_2> onBackPressed,
+            kotlin.jvm.functions.Function0<d0_2> onContactSupportClicked, t1.j_2 composer, int changed) {
         int dirty = changed;
-        pw0.n_2.h(formattedPhoneNumber, "formattedPhoneNumber");
-        pw0.n_2.h(onLifecycleChangedEvent, "onLifecycleChangedEvent");
-        pw0.n_2.h(onBackPressed, "onBackPressed");
-        pw0.n_2.h(onContactSupportClicked, "onContactSupportClicked");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formattedPhoneNumber, "formattedPhoneNumber");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onLifecycleChangedEvent, "onLifecycleChangedEvent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBackPressed, "onBackPressed");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onContactSupportClicked, "onContactSupportClicked");
         t1.j_2 startedComposer = composer.j(397693942);
         // Each argument owns a 3-bit group in the changed mask; when the caller gave no stability
         // info, the composer decides changed (upper bit) or unchanged (lower bit) per argument.
@@ -64,7 +64,7 @@ public final class OtpHelpScreenKt {
             p1_2 scaffoldState = o1_2.b(startedComposer);
             // Copied so the nested lambdas can forward the onBackPressed change bits.
             int capturedDirty = dirty;
-            final class TopBar extends pw0.p_2 implements ow0.p_2 {
+            final class TopBar extends kotlin.jvm.internal.Lambda implements ow0.p_2 {
                 @Override
                 public final Object y(Object first, Object second) {
                     t1.j_2 barComposer = (t1.j_2) first;
@@ -85,13 +85,13 @@ public final class OtpHelpScreenKt {
                     super(2);
                 }
             }
-            final class Content extends pw0.p_2 implements ow0.q_2 {
+            final class Content extends kotlin.jvm.internal.Lambda implements ow0.q_2 {
                 @Override
                 public final Object w(Object first, Object second, Object third) {
                     t1_2 scaffoldPadding = (t1_2) first;
                     t1.j_2 contentComposer = (t1.j_2) second;
                     int changedFlags = ((Number) third).intValue();
-                    pw0.n_2.h(scaffoldPadding, "scaffoldPadding");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scaffoldPadding, "scaffoldPadding");
                     // If the padding's stability is unknown it is compared first; 18 under mask
                     // 0x5b means nothing changed and the content may be skipped.
                     if ((((changedFlags & 0xe) == 0
@@ -102,20 +102,20 @@ public final class OtpHelpScreenKt {
                         androidx.compose.ui.e_2.a_2 modifier = androidx.compose.ui.e_2.a_2.b;
                         nw.d_2 theme = nw.d_2.a;
                         Objects.requireNonNull(nw.d_2.b(contentComposer).a);
-                        androidx.compose.ui.e_2 paddedModifier = androidx.compose.foundation.layout.g_2.f(
+                        androidx.compose.ui.e_2 paddedModifier = androidx.compose.foundation.layout.PaddingKt.f(
                                 androidx.compose.foundation.e_2.d(modifier, nw.g_2.r0), scaffoldPadding);
                         // Shared spacing for the outer padding and the gaps above the body text
                         // and the button.
                         float largeSpacing = 24;
-                        androidx.compose.ui.e_2 columnModifier = o1_2.c(androidx.compose.foundation.layout.i_2.f(
-                                androidx.compose.foundation.layout.g_2.g(paddedModifier, largeSpacing)),
+                        androidx.compose.ui.e_2 columnModifier = o1_2.c(androidx.compose.foundation.layout.SizeKt.f(
+                                androidx.compose.foundation.layout.PaddingKt.g(paddedModifier, largeSpacing)),
                                 scaffoldState, false, 14);
                         String phoneNumber = formattedPhoneNumber;
-                        ow0.a_2<d0_2> onSupport = onContactSupportClicked;
+                        kotlin.jvm.functions.Function0<d0_2> onSupport = onContactSupportClicked;
                         int outerDirty = capturedDirty;
                         contentComposer.A(-483455358);
                         c1.e_2 arrangement = c1.e_2.a;
-                        c0_2 measurePolicy = c1.o_2.a(c1.e_2.d, g2.a_2.a_3.n, contentComposer);
+                        c0_2 measurePolicy = c1.o_2.a(c1.e_2.d, androidx.compose.runtime.internal.ComposableLambdaImpl.a_3.n, contentComposer);
                         contentComposer.A(-1323940314);
                         int compositeKeyHash = contentComposer.P();
                         t1.x_2 localMap = contentComposer.r();
@@ -142,7 +142,7 @@ public final class OtpHelpScreenKt {
                         c_2$a_2$a setKeyHash = androidx.compose.ui.node.c_2.a_2.h_4;
                         // The key hash is only written when inserting or when it differs from the
                         // cached value, so unchanged recompositions avoid redundant updates.
-                        if (contentComposer.h() || !pw0.n_2.c(contentComposer.C(), compositeKeyHash)) {
+                        if (contentComposer.h() || !kotlin.jvm.internal.Intrinsics.areEqual(contentComposer.C(), compositeKeyHash)) {
                             w0.c_2.a(compositeKeyHash, contentComposer, compositeKeyHash, setKeyHash);
                         }
                         u2_2 skippableUpdater = new u2_2<>(contentComposer);
@@ -158,7 +158,7 @@ public final class OtpHelpScreenKt {
                         i3.d0_2 titleStyle = ((ak.q_2) contentComposer.U(localTypography)).d.a();
                         z8_2.b(title, titleModifier, nw.d_2.b(contentComposer).e.b, 0L, null, null, null, 0L, null,
                                 new t3.h_2(1), 0L, 0, false, 0, 0, null, titleStyle, contentComposer, 0, 0, 65016);
-                        androidx.compose.ui.e_2 subtitleModifier = g0_2.a(androidx.compose.foundation.layout.g_2.k(
+                        androidx.compose.ui.e_2 subtitleModifier = g0_2.a(androidx.compose.foundation.layout.PaddingKt.k(
                                 modifier, 0.0F, 8, 0.0F, 0.0F, 13), "automation_otp_help_subtitle", false);
                         String subtitleTemplate = ek.a_2.e(
                                 com.lanlevan.lanlevan.hop.R.string.phone_verification_help_subtitle,
@@ -173,7 +173,7 @@ public final class OtpHelpScreenKt {
                         z8_2.b(subtitle, subtitleModifier, secondaryTextColor = nw.g_2.x, 0L, null, null, null, 0L,
                                 null, new t3.h_2(1), 0L, 0, false, 0, 0, null, subtitleStyle, contentComposer, 0, 0,
                                 65016);
-                        androidx.compose.ui.e_2 bodyModifier = g0_2.a(androidx.compose.foundation.layout.g_2.k(
+                        androidx.compose.ui.e_2 bodyModifier = g0_2.a(androidx.compose.foundation.layout.PaddingKt.k(
                                 modifier, 0.0F, largeSpacing, 0.0F, 0.0F, 13), "automation_otp_help_content", false);
                         String body = ek.a_2.e(
                                 com.lanlevan.lanlevan.hop.R.string.phone_verification_help_content,
@@ -183,7 +183,7 @@ public final class OtpHelpScreenKt {
                                 new t3.h_2(1), 0L, 0, false, 0, 0, null, bodyStyle, contentComposer, 0, 0, 65016);
                         // Weight 1 makes this element absorb leftover height, pushing the footer
                         // and button toward the bottom.
-                        ol0.a_2.b(androidx.compose.foundation.layout.g_2.k(
+                        ol0.a_2.b(androidx.compose.foundation.layout.PaddingKt.k(
                                 c1.p_2.c(columnScope, modifier, 1.0F, false, 2, null), 0.0F, 16, 0.0F, 0.0F, 13),
                                 contentComposer);
                         androidx.compose.ui.e_2 footerModifier = g0_2.a(modifier, "automation_otp_help_footer",
@@ -195,8 +195,8 @@ public final class OtpHelpScreenKt {
                         Objects.requireNonNull(nw.d_2.b(contentComposer).a);
                         z8_2.b(footer, footerModifier, secondaryTextColor, 0L, null, null, null, 0L, null,
                                 new t3.h_2(1), 0L, 0, false, 0, 0, null, footerStyle, contentComposer, 0, 0, 65016);
-                        nv.c0_2.b(g0_2.a(androidx.compose.foundation.layout.g_2.k(
-                                androidx.compose.foundation.layout.i_2.h(modifier), 0.0F, largeSpacing, 0.0F, 0.0F,
+                        nv.c0_2.b(g0_2.a(androidx.compose.foundation.layout.PaddingKt.k(
+                                androidx.compose.foundation.layout.SizeKt.h(modifier), 0.0F, largeSpacing, 0.0F, 0.0F,
                                 13), "automation_otp_help_cta", false), false, false, null, null,
                                 ek.a_2.e(com.lanlevan.lanlevan.hop.R.string.phone_verification_support_cta,
                                         contentComposer, 6), null, null, onSupport, contentComposer,
@@ -241,7 +241,7 @@ public final class OtpHelpScreenKt {
             boolean backCallbackChanged = startedComposer.T(onBackPressed);
             Object backLambda = startedComposer.C();
             if (backCallbackChanged || backLambda == t1.j_2.a_2.b) {
-                final class BackPressed extends pw0.p_2 implements ow0.a_2 {
+                final class BackPressed extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                     @Override
                     public final Object invoke() {
                         onBackPressed.invoke();
@@ -258,12 +258,12 @@ public final class OtpHelpScreenKt {
             startedComposer.S();
             // Back presses go to onBackPressed; the same callback also drives the top bar's
             // navigation button.
-            e.f_2.a(false, (ow0.a_2) backLambda, startedComposer, 0, 1);
+            e.f_2.a(false, (kotlin.jvm.functions.Function0) backLambda, startedComposer, 0, 1);
         }
         s2_2 scope = startedComposer.n();
         if (scope != null) {
             // Re-invokes this composable when its scope is invalidated.
-            final class Restart extends pw0.p_2 implements ow0.p_2 {
+            final class Restart extends kotlin.jvm.internal.Lambda implements ow0.p_2 {
                 @Override
                 public final Object y(Object first, Object second) {
                     t1.j_2 restartComposer = (t1.j_2) first;

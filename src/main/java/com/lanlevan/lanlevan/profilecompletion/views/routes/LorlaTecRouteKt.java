@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import activitycompose.BackHandlerKt;
 
-import composeruntime.Composer;
-import composeruntime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import composeruntime.TraceMarkers;
 
 import consentsource.LorlaTecSource;
@@ -39,17 +39,17 @@ import events.ScreenStateEvent;
 
 import java.util.Objects;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function0;
-import kotlinfunctions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlininternal.AdaptedFunctionReference;
-import kotlininternal.Intrinsics;
-import kotlininternal.Lambda;
-import kotlininternal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import kotlinreflect.KClass;
+import kotlin.reflect.KClass;
 
 import lifecyclecompose.FlowCollection;
 
@@ -68,7 +68,7 @@ import profileviewmodels.LorlaTecViewModel;
 
 import viewmodelcompose.LocalViewModelStoreOwner;
 
-import viewmodelextras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import viewmodelscope.ViewModelScopes;
 

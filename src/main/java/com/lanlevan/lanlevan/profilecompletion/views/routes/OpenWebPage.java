@@ -1,15 +1,15 @@
 package com.lanlevan.lanlevan.profilecompletion.views.routes;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import events.OpenWebViewEvent;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kotlininternal.Intrinsics;
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton that turns a (title, url) pair into an OpenWebViewEvent on the default event

@@ -8,28 +8,28 @@ import activitycompose.BackHandlerKt;
 
 import com.lanlevan.lanlevan.compose.views.effects.StateEffectsKt;
 
-import composeruntime.Composer;
-import composeruntime.ScopeUpdateScope;
-import composeruntime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 import composeruntime.TraceMarkers;
 
 import coroutineutils.CoroutineUtils;
 
 import java.util.Objects;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlincoroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kotlinfunctions.Function0;
-import kotlinfunctions.Function1;
-import kotlinfunctions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlinfunctions.Function4;
 
 import kotlininternal.AdaptedFunctionReference;
-import kotlininternal.FunctionReferenceImpl;
-import kotlininternal.Intrinsics;
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import lifecyclecompose.FlowCollection;
 

@@ -2,7 +2,7 @@ package com.lanlevan.lanlevan.ralranor.models.coupons
 
 import com.lanlevan.lanlevan.ralranor.models.searchprices.RalraNorCouponPriceEntity
 import com.squareup.moshi.JsonClass
-import time.Timestamp
+import org.joda.time.DateTime
 
 /**
  * coupon and userId have defaults of null; every other property must be present in JSON.
@@ -15,6 +15,6 @@ data class RalraNorGeneratedCoupon(
   val zipCode: String,
   val coupon: RalraNorCouponResponse? = null,
   val couponPrice: RalraNorCouponPriceEntity,
-  val createdDate: Timestamp,
+  val createdDate: DateTime,
   val userId: String? = null
 )

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import time.Timestamp
+import org.joda.time.DateTime
 
 /**
  * Reads and writes RalraNorGeneratedCoupon, tracking which defaulted parameters were actually
@@ -28,7 +28,7 @@ class RalraNorGeneratedCouponJsonAdapter(
   private val ralraNorCouponPriceEntityAdapter: JsonAdapter<RalraNorCouponPriceEntity> =
       moshi.adapter(RalraNorCouponPriceEntity::class.java, emptySet(), "couponPrice")
 
-  private val timestampAdapter: JsonAdapter<Timestamp> = moshi.adapter(Timestamp::class.java,
+  private val timestampAdapter: JsonAdapter<DateTime> = moshi.adapter(DateTime::class.java,
       emptySet(), "createdDate")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
@@ -48,7 +48,7 @@ class RalraNorGeneratedCouponJsonAdapter(
     var zipCode: String? = null
     var coupon: RalraNorCouponResponse? = null
     var couponPrice: RalraNorCouponPriceEntity? = null
-    var createdDate: Timestamp? = null
+    var createdDate: DateTime? = null
     var userId: String? = null
     // Each bit set means "use the default" for the parameter at that position; all bits start set.
     var mask0 = -1
@@ -111,7 +111,7 @@ class RalraNorGeneratedCouponJsonAdapter(
           this.constructorRef ?: RalraNorGeneratedCoupon::class.java.getDeclaredConstructor(
           String::class.java, String::class.java, String::class.java, String::class.java,
           RalraNorCouponResponse::class.java, RalraNorCouponPriceEntity::class.java,
-          Timestamp::class.java, String::class.java, Int::class.javaPrimitiveType,
+          DateTime::class.java, String::class.java, Int::class.javaPrimitiveType,
           Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it }
       // Required properties are still checked here, so a missing one fails with missingProperty

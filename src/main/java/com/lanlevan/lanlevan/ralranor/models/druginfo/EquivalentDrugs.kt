@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.ralranor.models.druginfo
 
-import r01.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both lists are required; an adapter-generated class rejects a missing or null list.

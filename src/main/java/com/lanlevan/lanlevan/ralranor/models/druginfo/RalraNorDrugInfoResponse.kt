@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.ralranor.models.druginfo
 
-import r01.Json
-import r01.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only equivalent_drugs may be absent or null; quantities is required.

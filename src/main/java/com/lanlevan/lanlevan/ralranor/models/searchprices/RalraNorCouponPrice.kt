@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.ralranor.models.searchprices
 
-import r01.Json
-import r01.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only retail_price and savings may be null; price maps to discountedPrice.

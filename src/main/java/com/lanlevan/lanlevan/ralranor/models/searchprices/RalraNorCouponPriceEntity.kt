@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.ralranor.models.searchprices
 
-import r01.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * No Json renames here, so keys use camelCase names, unlike RalraNorCouponPrice; isSaved is

@@ -7,7 +7,7 @@ import com.lanlevan.lanlevan.utils.celebration.dynamic.DynamicContent
 import events.BaseEmailEvent
 import events.EmailEventType
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field has a default, so a payload missing receiptId, tier or showConfetti still

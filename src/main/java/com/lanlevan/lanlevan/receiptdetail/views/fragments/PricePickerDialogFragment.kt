@@ -21,7 +21,7 @@ import app.fetch.list.SpacingSize
 import app.temporal.EmptyDateMarker
 import analytics2.AnalyticsEvent
 import com.lanlevan.lanlevan.R
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import receiptdetail.ButtonViewModel
 import creation.attachCreationCallback
 

@@ -1,36 +1,36 @@
 package com.lanlevan.lanlevan.referral.domain.models;
 
-import collections.EmptySetValue;
+import kotlin.collections.EmptySet;
 
 import com.lanlevan.lanlevan.models.ReferralCode;
 
 import java.io.IOException;
 import java.util.Objects;
 
-import json.JsonAdapterRegistry;
-import json.JsonInput;
-import json.JsonOutput;
-import json.JsonTypeAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
 
 import referraldomain.ReferralStatus;
 
-public final class RedeemingReferralJsonAdapter extends JsonTypeAdapter<RedeemingReferral> {
-    public final JsonTypeAdapter<ReferralCode> referralCodeAdapter;
-    public final JsonTypeAdapter<ReferralStatus> statusAdapter;
-    public final JsonInput.Names options;
+public final class RedeemingReferralJsonAdapter extends JsonAdapter<RedeemingReferral> {
+    public final JsonAdapter<ReferralCode> referralCodeAdapter;
+    public final JsonAdapter<ReferralStatus> statusAdapter;
+    public final JsonReader.Names options;
 
-    public RedeemingReferralJsonAdapter(JsonAdapterRegistry moshi) {
+    public RedeemingReferralJsonAdapter(Moshi moshi) {
         // Index order here fixes the selectName results: 0 is referralCode, 1 is status.
-        JsonInput.Names of = JsonInput.Names.of(new String[]{"referralCode", "status"});
+        JsonReader.Names of = JsonReader.Names.of(new String[]{"referralCode", "status"});
         this.options = of;
-        JsonTypeAdapter<ReferralCode> adapter = moshi.adapter(ReferralCode.class, EmptySetValue.INSTANCE, "referralCode");
+        JsonAdapter<ReferralCode> adapter = moshi.adapter(ReferralCode.class, EmptySet.INSTANCE, "referralCode");
         this.referralCodeAdapter = adapter;
-        JsonTypeAdapter<ReferralStatus> adapter2 = moshi.adapter(ReferralStatus.class, EmptySetValue.INSTANCE, "status");
+        JsonAdapter<ReferralStatus> adapter2 = moshi.adapter(ReferralStatus.class, EmptySet.INSTANCE, "status");
         this.statusAdapter = adapter2;
     }
 
     @Override
-    public RedeemingReferral fromJson(JsonInput reader) throws IOException {
+    public RedeemingReferral fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         ReferralCode referralCode = null;
         ReferralStatus status = null;
@@ -53,7 +53,7 @@ public final class RedeemingReferralJsonAdapter extends JsonTypeAdapter<Redeemin
     }
 
     @Override
-    public void toJson(JsonOutput writer, RedeemingReferral value) throws IOException {
+    public void toJson(JsonWriter writer, RedeemingReferral value) throws IOException {
         // Only the top-level object must be non-null; null fields go to their adapters as they
         // are.
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -1,9 +1,9 @@
 package com.lanlevan.lanlevan.referral.views.fragments
 
-import ea.p_2
+import androidx.navigation.NavController
 
 class ContinueReferralAction(
-    private val navController: p_2
+    private val navController: NavController
 ) : () -> Unit {
     /**
      * Calls navController.x() each time this callback is invoked.

@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.referral.views.fragments
 
 import events.ReferralCodeSubmitEvent
-import p91.b_2
+import org.greenrobot.eventbus.EventBus
 
 class PostReferralEventAction(
     private val theFragment: ReferralCodeEntryFragment
@@ -10,6 +10,6 @@ class PostReferralEventAction(
      * Each call posts a new ReferralCodeSubmitEvent through b_2.b().
      */
     override fun invoke() {
-        b_2.b().f(ReferralCodeSubmitEvent())
+        EventBus.getDefault().f(ReferralCodeSubmitEvent())
     }
 }

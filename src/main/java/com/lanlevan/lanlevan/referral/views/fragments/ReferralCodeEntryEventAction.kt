@@ -3,7 +3,7 @@ package com.lanlevan.lanlevan.referral.views.fragments
 import events.ReferralCodeSubmitEvent
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
-import p91.b_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Posts a ReferralCodeSubmitEvent when invoked; the fragment reference is held but never read
@@ -12,6 +12,6 @@ import p91.b_2
 class ReferralCodeEntryEventAction(private val fragment: ReferralCodeEntryFragment) :
     Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
-        b_2.b().f(ReferralCodeSubmitEvent())
+        EventBus.getDefault().f(ReferralCodeSubmitEvent())
     }
 }

@@ -249,7 +249,7 @@ public final class ReferralCodeEntryRouteKt {
 
                     @Override
                     public final Object invokeSuspend(Object result) {
-                        r20.z_2.m(result);
+                        kotlinx.coroutines.BuildersKt.m(result);
                         ReferralCodeEntryEffect currentEffect = effect;
                         // Idle does nothing. Any effect other than the two navigation ones is
                         // ignored as well.
@@ -290,7 +290,7 @@ public final class ReferralCodeEntryRouteKt {
                     // Status switches to Submitting synchronously, before the coroutine starts, so
                     // the UI reflects the submission at once.
                     receiver.submissionState.setValue(ReferralCodeStatus.Submitting.INSTANCE);
-                    r20.z_2.j(ViewModelKt.getViewModelScope(receiver), null, 0,
+                    kotlinx.coroutines.BuildersKt.j(ViewModelKt.getViewModelScope(receiver), null, 0,
                             new SubmitReferralCode(receiver, code, null), 3);
                     return Unit.INSTANCE;
                 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
  * Equality and hash delegate to the wrapped function, so two wrappers of the same reference count
  * as the same observer.
  */
-public final class RewardBundleListFragment$ListObserver implements Observer, zm0.e_2 {
+public final class RewardBundleListFragment$ListObserver implements Observer, kotlin.jvm.internal.FunctionAdapter {
     public final ym0.l_2 function;
 
     public RewardBundleListFragment$ListObserver(RewardBundleListFragment$SubmitListRef submitListRef) {
@@ -25,8 +25,8 @@ public final class RewardBundleListFragment$ListObserver implements Observer, zm
 
     @Override
     public final boolean equals(Object other) {
-        if ((other instanceof Observer) && (other instanceof zm0.e_2)) {
-            return zm0.j_2.c(b(), ((zm0.e_2) other).b());
+        if ((other instanceof Observer) && (other instanceof kotlin.jvm.internal.FunctionAdapter)) {
+            return kotlin.jvm.internal.Intrinsics.areEqual(b(), ((kotlin.jvm.internal.FunctionAdapter) other).b());
         }
         return false;
     }

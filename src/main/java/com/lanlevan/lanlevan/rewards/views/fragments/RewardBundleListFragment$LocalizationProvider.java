@@ -18,6 +18,6 @@ public final class RewardBundleListFragment$LocalizationProvider extends zm0.l_2
     public final Object invoke() {
         // Resolves the manager from the dependency scope of the given component; called once per
         // lazy holder.
-        return o2_2.t(this.componentCallbacks).b(null, zm0.g0_2.a(FetchLocalizationManager.class), null);
+        return o2_2.t(this.componentCallbacks).b(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FetchLocalizationManager.class), null);
     }
 }

@@ -24,9 +24,9 @@ public final class RewardBundleListFragment$RewardViewModelProvider extends zm0.
         // The store owner is fetched on each call; the lazy holder ensures this runs once.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.fragmentProvider.invoke()).getViewModelStore();
         q6.a_2 defaultViewModelCreationExtras = fragment.getDefaultViewModelCreationExtras();
-        zm0.j_2.g(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
         ms0.a_2 scope = o2_2.t(fragment);
         // No qualifier or parameters; the class key selects the view model in the store.
-        return tr0.a_2.b(zm0.g0_2.a(g1_2.class), viewModelStore, defaultViewModelCreationExtras, null, scope, null);
+        return tr0.a_2.b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(g1_2.class), viewModelStore, defaultViewModelCreationExtras, null, scope, null);
     }
 }

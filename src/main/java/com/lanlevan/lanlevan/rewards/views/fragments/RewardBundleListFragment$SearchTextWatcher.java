@@ -21,7 +21,7 @@ public final class RewardBundleListFragment$SearchTextWatcher implements TextWat
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
         d1_2 viewBinding = this.fragment.binding;
-        zm0.j_2.e(viewBinding);
+        kotlin.jvm.internal.Intrinsics.e(viewBinding);
         ImageView imageView = (ImageView) ((pq.s_2) viewBinding.d).d;
         Editable text = this.editText.getText();
         // The clear button is only shown while there is text
@@ -29,10 +29,10 @@ public final class RewardBundleListFragment$SearchTextWatcher implements TextWat
         g1_2 viewModel = this.fragment.o();
         String string = this.editText.getText().toString();
         viewModel.getClass();
-        zm0.j_2.h(string, "newFilter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string, "newFilter");
         // The change flag is set before the new value is posted, so observers already see whether
         // it differed.
-        viewModel.B = !zm0.j_2.c(string, viewModel.y.d());
+        viewModel.B = !kotlin.jvm.internal.Intrinsics.areEqual(string, viewModel.y.d());
         viewModel.y.j(string);
     }
 

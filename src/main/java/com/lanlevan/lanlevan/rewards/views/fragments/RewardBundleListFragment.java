@@ -55,7 +55,7 @@ public final class RewardBundleListFragment extends sk.c_2 {
         // The view model is created on first use, not thread-safe, scoped to this fragment's
         // store.
         this.rewardViewModel = lm0.j_2.a(lm0.k_2.NONE, new RewardBundleListFragment$RewardViewModelProvider(this, fragmentProvider));
-        this.argsViewModel = new f9.g_2<>(zm0.g0_2.a(RewardBundleListFragmentArgs.class), new RewardBundleListFragment$FragmentArgumentsProvider(this));
+        this.argsViewModel = new f9.g_2<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RewardBundleListFragmentArgs.class), new RewardBundleListFragment$FragmentArgumentsProvider(this));
         // Localization lookup is synchronized, so first access from any thread resolves a single
         // instance.
         this.localizationManager = lm0.j_2.a(lm0.k_2.SYNCHRONIZED, new RewardBundleListFragment$LocalizationProvider(this));
@@ -63,7 +63,7 @@ public final class RewardBundleListFragment extends sk.c_2 {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        zm0.j_2.h(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View viewInflate = layoutInflater.inflate(R.layout.fragment_reward_bundle_list, container, false);
         int missingId = R.id.app_bar;
         // Each required child is checked in turn; missingId tracks which one is absent for the
@@ -102,18 +102,18 @@ public final class RewardBundleListFragment extends sk.c_2 {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        zm0.j_2.h(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        zm0.j_2.g(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         FetchListAdapter fetchListAdapter = new FetchListAdapter(viewLifecycleOwner, null);
         d1_2 adapterBinding = this.binding;
-        zm0.j_2.e(adapterBinding);
+        kotlin.jvm.internal.Intrinsics.e(adapterBinding);
         ((RecyclerView) adapterBinding.c).setAdapter(fetchListAdapter);
         d1_2 listBinding = this.binding;
-        zm0.j_2.e(listBinding);
+        kotlin.jvm.internal.Intrinsics.e(listBinding);
         RecyclerView recyclerView = (RecyclerView) listBinding.c;
-        zm0.j_2.g(recyclerView, "rvRewards");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "rvRewards");
         // Animations are off so whole-list replacements on filter changes do not flicker.
         recyclerView.setItemAnimator(null);
         // Jumps back to the first item when the list was refreshed for a changed filter
@@ -127,7 +127,7 @@ public final class RewardBundleListFragment extends sk.c_2 {
                 // Scrolls only when the last filter update actually changed the filter text.
                 if (RewardBundleListFragment.this.o().B) {
                     d1_2 scrollBinding = RewardBundleListFragment.this.binding;
-                    zm0.j_2.e(scrollBinding);
+                    kotlin.jvm.internal.Intrinsics.e(scrollBinding);
                     ((RecyclerView) scrollBinding.c).h0(0);
                 }
                 return lm0.a0_2.a;
@@ -139,10 +139,10 @@ public final class RewardBundleListFragment extends sk.c_2 {
         RewardBundleListFragment$SubmitListRef submitList = new RewardBundleListFragment$SubmitListRef(fetchListAdapter);
         listData.observe(observerOwner, new RewardBundleListFragment$ListObserver(submitList));
         d1_2 touchBinding = this.binding;
-        zm0.j_2.e(touchBinding);
+        kotlin.jvm.internal.Intrinsics.e(touchBinding);
         ((RecyclerView) touchBinding.c).setOnTouchListener(new RewardBundleListTouchListener(this, 0));
         d1_2 searchBinding = this.binding;
-        zm0.j_2.e(searchBinding);
+        kotlin.jvm.internal.Intrinsics.e(searchBinding);
         EditText searchView = (EditText) ((pq.s_2) searchBinding.d).c;
         FetchLocalizationManager fetchLocalizationManager = (FetchLocalizationManager) this.localizationManager.getValue();
         fetchLocalizationManager.getClass();
@@ -152,7 +152,7 @@ public final class RewardBundleListFragment extends sk.c_2 {
         searchView.setOnFocusChangeListener(new RewardSearchFocusChangeListener(searchView, this));
         this.searchEditText = searchView;
         d1_2 clearBinding = this.binding;
-        zm0.j_2.e(clearBinding);
+        kotlin.jvm.internal.Intrinsics.e(clearBinding);
         ((ImageView) ((pq.s_2) clearBinding.d).d).setOnClickListener(new e9.r_2(11, this));
         // Focus is requested unless arguments ask otherwise; the delayed post gives the view time
         // to attach before showing the keyboard.
@@ -183,7 +183,7 @@ public final class RewardBundleListFragment extends sk.c_2 {
             resetViewModel.getClass();
             // Reset to empty, flagging a change only if the filter was not already empty so the
             // list scrolls to top.
-            resetViewModel.B = !zm0.j_2.c("", resetViewModel.y.d());
+            resetViewModel.B = !kotlin.jvm.internal.Intrinsics.areEqual("", resetViewModel.y.d());
             resetViewModel.y.j("");
         }
     }

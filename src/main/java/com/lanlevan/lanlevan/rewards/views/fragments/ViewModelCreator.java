@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import kb.n0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +42,7 @@ public final class ViewModelCreator extends Lambda implements Function0 {
         Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
         // The parameters lambda is forwarded without being invoked here. Navigation arguments are
         // read only if the view model is actually created.
-        return n0_2.a(RedemptionSuccessViewModel.class, viewModelStore, "viewModelStore", viewModelStore,
+        return FragmentViewModelLazyKt.createViewModelLazy(RedemptionSuccessViewModel.class, viewModelStore, "viewModelStore", viewModelStore,
                 defaultViewModelCreationExtras, null, ad0.l_2.a(fragment), parameters);
     }
 }

@@ -27,7 +27,7 @@ import giftcards.GiftCard;
 
 import java.util.Objects;
 
-import k1.q_2;
+import androidx.compose.ui.platform.ComposeView;
 import k1.q_2$b;
 import k1.x1_2;
 
@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Lambda;
 
 import loading.LoadingKt;
 
-import r20.z_2;
+import kotlinx.coroutines.BuildersKt;
 
 import redemption.RedemptionDetailsViewModel;
 import redemption.ResumedTask;
@@ -74,7 +74,7 @@ public final class RedemptionDetailsRouteKt {
             Function1<? super Long, Unit> onProcessingExplanationClicked, Function0<Unit> onCancelled,
             Function0<Unit> onBackPressed, k1.h_2 composer, int changed) {
         k1.h_2 restartComposer = composer.s(-2084654401);
-        q_2$b marker = q_2.a_6;
+        q_2$b marker = ComposeView.a_6;
         // The state is read through the composer, so each new value from the view model's flow
         // recomposes this route.
         RedemptionUiState uiState = (RedemptionUiState) q5.b_2.d(viewModel.uiState, restartComposer).getValue();
@@ -102,7 +102,7 @@ public final class RedemptionDetailsRouteKt {
                                 // On resume, a ResumedTask is launched in the view model's scope
                                 // and given the activity. The task outlives this event, but it is
                                 // cancelled with the view model.
-                                z_2.j(o0.a_2.p(model), null, 0, new ResumedTask(activity, model, null), 3);
+                                BuildersKt.j(androidx.lifecycle.ViewModelKt.getViewModelScope()(model), null, 0, new ResumedTask(activity, model, null), 3);
                                 break;
                             }
                         case ON_PAUSE:
@@ -132,7 +132,7 @@ public final class RedemptionDetailsRouteKt {
                 if ((((Number) p2).intValue() & 0xb) == 2 && innerComposer.v()) {
                     innerComposer.C();
                 } else {
-                    q_2$b innerMarker = q_2.a_6;
+                    q_2$b innerMarker = ComposeView.a_6;
                     ToolbarStyle toolbarStyle = ComposeUtils.rememberToolbarStyle(true, innerComposer, 1);
                     long toolbarColor;
                     // When back navigation is hidden, the toolbar uses the primary colour instead
@@ -181,7 +181,7 @@ public final class RedemptionDetailsRouteKt {
                         & 0x5b) == 18 && innerComposer.v()) {
                     innerComposer.C();
                 } else {
-                    q_2$b innerMarker = q_2.a_6;
+                    q_2$b innerMarker = ComposeView.a_6;
                     RedemptionUiState currentState = uiState;
                     // The branches are checked in order. Loaded.Summary and Loaded.Status are
                     // tested before the general Loaded.Details. Each branch keeps a distinct group

@@ -12,15 +12,15 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import com.lanlevan.lanlevan.models.receipt.ReceiptSubmissionResponse;
 import com.lanlevan.lanlevan.scan.views.screens.ScanIntroVideoScreenKt;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import compose.ComposerSupport;
-import compose.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import coroutines.CoroutineUtils;
 
 import java.util.Objects;
 
-import koin.Koin;
+import org.koin.core.Koin;
 
 import koinapp.KoinApplication;
 
@@ -32,20 +32,20 @@ import koinnavigation.BundleExtrasKt;
 
 import koinparameters.ParametersKt;
 
-import koinscope.Scope;
+import org.koin.core.scope.Scope;
 
 import koinviewmodel.ViewModelResolver;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function0;
-import kotlinfunctions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import kotlininternal.Intrinsics;
-import kotlininternal.Lambda;
-import kotlininternal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import kotlinreflect.KClass;
+import kotlin.reflect.KClass;
 
 import lifecyclecompose.FlowStateKt;
 
@@ -53,7 +53,7 @@ import lifecycleeffect.ObserverEffectKt;
 
 import lifecyclescope.ViewModelScopeKt;
 
-import navigation.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 import scanevents.ScanEvent;
 
@@ -66,7 +66,7 @@ import videoplayer.VideoPlayer;
 
 import viewmodelcompose.LocalViewModelStoreOwner;
 
-import viewmodelextras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class ScanIntroVideoRouteKt {
     /**

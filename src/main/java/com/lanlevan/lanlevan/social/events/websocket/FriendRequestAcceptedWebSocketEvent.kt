@@ -2,7 +2,7 @@ package com.lanlevan.lanlevan.social.events.websocket
 
 import app.events6.IterableEvent
 import app.events6.IterableEventType
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The generated adapter requires pendingFriendRequests to be present and non-null when parsing.

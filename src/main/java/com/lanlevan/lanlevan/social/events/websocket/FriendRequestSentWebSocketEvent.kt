@@ -2,7 +2,7 @@ package com.lanlevan.lanlevan.social.events.websocket
 
 import app.events6.IterableEvent
 import app.events6.IterableEventType
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Parsing fails unless pendingFriendRequests is present as a non-null number.

@@ -6,9 +6,9 @@ import datetime.EventDate;
 
 import hashutil.IntHash;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 import socialevents.BaseEmailEvent;
 import socialevents.EmailEventType;

@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.social.events.websocket;
 
+import java.io.IOException;
+
 import adapters.IntWriter;
 
 import adapterwriters.AdapterValueWriter;
@@ -8,16 +10,16 @@ import datetime.EventDate;
 
 import java.util.Objects;
 
-import kotlincollections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import moshiinternal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes PersonalRecordCTAWebSocketEvent; names in options must stay in the same order
@@ -45,7 +47,7 @@ public final class PersonalRecordCTAWebSocketEventJsonAdapter extends JsonAdapte
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         int eventDateSet = 0;
@@ -180,7 +182,7 @@ public final class PersonalRecordCTAWebSocketEventJsonAdapter extends JsonAdapte
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         PersonalRecordCTAWebSocketEvent event = (PersonalRecordCTAWebSocketEvent) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null event is rejected; nullable values need nullSafe().

@@ -29,7 +29,7 @@ class ContactPermissionBottomSheetComposeFragment : BaseComposeBottomSheetFragme
             setContent {
                 ContactPermissionBottomSheet(
                     goToContactSettings = {
-                        m30.c_2.c().m(
+                        org.greenrobot.eventbus.EventBus.getDefault().m(
                             NavigationEvent(
                                 action = SocialTabDirections.actionToContactSettings(),
                                 popUpTo = NavOptionsFactory.popUpTo(
@@ -41,7 +41,7 @@ class ContactPermissionBottomSheetComposeFragment : BaseComposeBottomSheetFragme
                     },
                     dismissDialog = {
                         dismissAllowingStateLoss()
-                        m30.c_2.c().m(BottomSheetDismissedEvent())
+                        org.greenrobot.eventbus.EventBus.getDefault().m(BottomSheetDismissedEvent())
                     }
                 )
             }

@@ -4,9 +4,9 @@ import animations.NewNavAnimations
 import com.eldatra.data.social.api.enums.FriendsConnectionStatus
 import com.lanlevan.lanlevan.SocialNavDirections
 import com.lanlevan.lanlevan.social.viewmodels.SocialProfileTab
-import ha.c_2
 import kotlin.jvm.functions.Function3
 import app.ui.util.NavigationHelper
+import androidx.navigation.fragment.findNavController
 
 /**
  * Callback taking a user id, connection status and optional display name; it opens that user's
@@ -22,6 +22,6 @@ internal class SocialFriendRequestAction(private val fragment: MultipleNewFriend
         )
         // The navigation controller comes from c_2.a on the fragment, and the move uses the
         // slide-right animation options.
-        NavigationHelper.navigateTo(c_2.a(fragment), direction, NewNavAnimations.slideRightOptions)
+        NavigationHelper.navigateTo(fragment.findNavController(), direction, NewNavAnimations.slideRightOptions)
     }
 }

@@ -15,38 +15,38 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import b2.EffectsKt;
+import androidx.compose.runtime.EffectsKt;
 
 import c1.KoinContext;
 
 import c7.KoinApplication;
 
-import cc0.Continuation;
+import kotlin.coroutines.Continuation;
 
-import df0.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import dx.KoinExtras;
 
-import ec0.DebugMetadata;
-import ec0.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import fh0.Koin;
+import org.koin.core.Koin;
 
 import fy.MutablePermissionState;
 import fy.PermissionState;
 
-import gh0.Scope;
+import org.koin.core.scope.Scope;
 
-import k1.Composer;
+import androidx.compose.runtime.Composer;
 import k1.ComposerKt;
-import k1.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import kc0.Function0;
-import kc0.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import lc0.Intrinsics;
-import lc0.Lambda;
-import lc0.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import nf0.BundleExtKt;
 
@@ -54,21 +54,21 @@ import o4.PermissionStateKt;
 
 import r20.CoroutineUtils;
 
-import r5.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import re.LifecycleEffects;
 
 import s5.LocalViewModelStoreOwner;
 
-import sc0.KClass;
+import kotlin.reflect.KClass;
 
 import uw.PreferenceUtils;
 
-import x5.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 import xu.ContactPermissionViewModel;
 
-import yb0.Unit;
+import kotlin.Unit;
 
 import yu.ContactPermissionContentKt;
 

@@ -1,19 +1,19 @@
 package com.lanlevan.lanlevan.social.views.routes;
 
-import cc0.Continuation;
+import kotlin.coroutines.Continuation;
 
-import df0.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ec0.DebugMetadata;
-import ec0.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kc0.Function2;
+import kotlin.jvm.functions.Function2;
 
 import r20.CoroutineUtils;
 
 import xu.ContactPermissionViewModel;
 
-import yb0.Unit;
+import kotlin.Unit;
 
 /**
  * Launched effect for a repeated denial: only records the tracking event, and the screen itself

@@ -1,20 +1,20 @@
 package com.lanlevan.lanlevan.social.views.routes;
 
-import cc0.Continuation;
+import kotlin.coroutines.Continuation;
 
-import df0.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ec0.DebugMetadata;
-import ec0.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kc0.Function0;
-import kc0.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import r20.CoroutineUtils;
 
 import xu.ContactPermissionViewModel;
 
-import yb0.Unit;
+import kotlin.Unit;
 
 /**
  * Launched effect for the granted case: tracks the grant, then calls back so the caller can

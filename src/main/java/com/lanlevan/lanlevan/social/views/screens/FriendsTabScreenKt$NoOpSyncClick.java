@@ -3,7 +3,7 @@ package com.lanlevan.lanlevan.social.views.screens;
 /**
  * Default sync callback that does nothing.
  */
-public final class FriendsTabScreenKt$NoOpSyncClick extends pw0.p_2 implements ow0.a_2 {
+public final class FriendsTabScreenKt$NoOpSyncClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final FriendsTabScreenKt$NoOpSyncClick INSTANCE = new FriendsTabScreenKt$NoOpSyncClick();
 
     public FriendsTabScreenKt$NoOpSyncClick() {

@@ -86,22 +86,22 @@ public final class FriendsTabScreenKt {
         return result;
     }
 
-    public static final void FriendsTabScreenContent(bf0.k_2 state, ow0.a_2<bw0.d0_2> onSearchClick,
-            ow0.a_2<bw0.d0_2> onSyncClick, ow0.a_2<bw0.d0_2> onResume,
+    public static final void FriendsTabScreenContent(bf0.k_2 state, kotlin.jvm.functions.Function0<bw0.d0_2> onSearchClick,
+            kotlin.jvm.functions.Function0<bw0.d0_2> onSyncClick, kotlin.jvm.functions.Function0<bw0.d0_2> onResume,
             ow0.q_2<? super String, ? super FriendsConnectionStatus, ? super String, bw0.d0_2> onClick,
-            ow0.a_2<bw0.d0_2> onLoadNextPage, ow0.a_2<bw0.d0_2> onRefreshFriendsTab, ow0.a_2<bw0.d0_2> onReferAFriend,
-            ow0.a_2<bw0.d0_2> onError, ow0.a_2<bw0.d0_2> onViewAllFriendRequests,
+            kotlin.jvm.functions.Function0<bw0.d0_2> onLoadNextPage, kotlin.jvm.functions.Function0<bw0.d0_2> onRefreshFriendsTab, kotlin.jvm.functions.Function0<bw0.d0_2> onReferAFriend,
+            kotlin.jvm.functions.Function0<bw0.d0_2> onError, kotlin.jvm.functions.Function0<bw0.d0_2> onViewAllFriendRequests,
             ow0.q_2<? super Relationship, ? super String, ? super je0.f_2, bw0.d0_2> onFriendRequestAction,
             t1.j_2 composer, int changed, int changed1, int defaults) {
         int flags = changed;
-        pw0.n_2.h(state, "state");
-        pw0.n_2.h(onClick, "onClick");
-        pw0.n_2.h(onLoadNextPage, "onLoadNextPage");
-        pw0.n_2.h(onRefreshFriendsTab, "onRefreshFriendsTab");
-        pw0.n_2.h(onReferAFriend, "onReferAFriend");
-        pw0.n_2.h(onError, "onError");
-        pw0.n_2.h(onViewAllFriendRequests, "onViewAllFriendRequests");
-        pw0.n_2.h(onFriendRequestAction, "onFriendRequestAction");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "onClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onLoadNextPage, "onLoadNextPage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onRefreshFriendsTab, "onRefreshFriendsTab");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onReferAFriend, "onReferAFriend");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onError, "onError");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onViewAllFriendRequests, "onViewAllFriendRequests");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onFriendRequestAction, "onFriendRequestAction");
         t1.j_2 restartComposer = composer.j(1704445842);
         // A set bit in defaults marks the parameter as defaulted and static (bits 0b110), so it is
         // never compared. Otherwise the state is compared only when the caller sent no change
@@ -181,9 +181,9 @@ public final class FriendsTabScreenKt {
         // bits start again at 0xe in the second flag word.
         int dirty1 = (defaults & 0x400) != 0 ? changed1 | 6
                 : (changed1 & 0xe) == 0 ? changed1 | (restartComposer.E(onFriendRequestAction) ? 4 : 2) : changed1;
-        ow0.a_2 searchClick;
-        ow0.a_2 syncClick;
-        ow0.a_2 resumeAction;
+        kotlin.jvm.functions.Function0 searchClick;
+        kotlin.jvm.functions.Function0 syncClick;
+        kotlin.jvm.functions.Function0 resumeAction;
         // The mask keeps one "changed" and one "uncertain" bit per slot. 306783378 means every
         // slot reads "unchanged", so if the composer is also skipping, the whole body is skipped
         // and the incoming lambdas are kept.
@@ -217,7 +217,7 @@ public final class FriendsTabScreenKt {
             // The observer is rebuilt only when the resume action changes. This keeps the same
             // observer across recompositions, so it is not registered again on every frame.
             if (resumeChanged || observer == t1.j_2.a_2.b) {
-                ow0.a_2 resumeCallback = resumeAction;
+                kotlin.jvm.functions.Function0 resumeCallback = resumeAction;
                 observer = new androidx.lifecycle.e0_2() {
                     @Override
                     public final void f(androidx.lifecycle.g0_2 owner, androidx.lifecycle.w_2.a_2 event) {
@@ -242,12 +242,12 @@ public final class FriendsTabScreenKt {
                 r1.k_2 pullRefreshState = r1.l_2.a(refreshing, onRefreshFriendsTab, 0.0F, 0.0F, restartComposer,
                         shifted & 0x70, 12);
                 androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_2.b;
-                androidx.compose.ui.e_2 refreshModifier = androidx.compose.foundation.layout.i_2.f(
+                androidx.compose.ui.e_2 refreshModifier = androidx.compose.foundation.layout.SizeKt.f(
                         r1.i_2.a(modifierCompanion, pullRefreshState, loadedState.d.a));
                 nw.d_2 theme = nw.d_2.a;
                 androidx.compose.ui.e_2 boxModifier = androidx.compose.foundation.e_2.d(refreshModifier,
                         nw.d_2.b(restartComposer).i.f);
-                z2.c0_2 boxMeasurePolicy = ka.f_2.a(restartComposer, 733328855, g2.a_2.a_3.f, false, restartComposer,
+                z2.c0_2 boxMeasurePolicy = ka.f_2.a(restartComposer, 733328855, androidx.compose.runtime.internal.ComposableLambdaImpl.a_3.f, false, restartComposer,
                         -1323940314);
                 int boxKeyHash = restartComposer.P();
                 t1.x_2 boxLocalMap = restartComposer.r();
@@ -275,7 +275,7 @@ public final class FriendsTabScreenKt {
                 c_2$a_2$a hashSetter = androidx.compose.ui.node.c_2.a_2.h_4;
                 // The composite key hash is written only on insert or when it differs from the
                 // stored value, so node updates stay minimal.
-                if (restartComposer.h() || !pw0.n_2.c(restartComposer.C(), boxKeyHash)) {
+                if (restartComposer.h() || !kotlin.jvm.internal.Intrinsics.areEqual(restartComposer.C(), boxKeyHash)) {
                     w0.c_2.a(boxKeyHash, restartComposer, boxKeyHash, hashSetter);
                 }
                 t1.u2_2 boxUpdater = new t1.u2_2<>(restartComposer);
@@ -283,11 +283,11 @@ public final class FriendsTabScreenKt {
                 ((b2.b_2) (Object) boxContent).w(boxUpdater, restartComposer, integer);
                 restartComposer.A(2058660585);
                 androidx.compose.foundation.layout.d_2 boxScope = androidx.compose.foundation.layout.d_2.a;
-                androidx.compose.ui.e_2 columnModifier = androidx.compose.foundation.layout.i_2.f(
+                androidx.compose.ui.e_2 columnModifier = androidx.compose.foundation.layout.SizeKt.f(
                         androidx.compose.foundation.e_2.d(modifierCompanion, nw.d_2.b(restartComposer).i.f));
                 restartComposer.A(-483455358);
                 c1.e_2 arrangement = c1.e_2.a;
-                z2.c0_2 columnMeasurePolicy = c1.o_2.a(c1.e_2.d, g2.a_2.a_3.n, restartComposer);
+                z2.c0_2 columnMeasurePolicy = c1.o_2.a(c1.e_2.d, androidx.compose.runtime.internal.ComposableLambdaImpl.a_3.n, restartComposer);
                 restartComposer.A(-1323940314);
                 int columnKeyHash = restartComposer.P();
                 t1.x_2 columnLocalMap = restartComposer.r();
@@ -303,7 +303,7 @@ public final class FriendsTabScreenKt {
                     restartComposer.s();
                 }
                 if (n1.a_2.b(restartComposer, columnMeasurePolicy, setMeasurePolicy, restartComposer, columnLocalMap,
-                        setLocalMap) || !pw0.n_2.c(restartComposer.C(), columnKeyHash)) {
+                        setLocalMap) || !kotlin.jvm.internal.Intrinsics.areEqual(restartComposer.C(), columnKeyHash)) {
                     w0.c_2.a(columnKeyHash, restartComposer, columnKeyHash, hashSetter);
                 }
                 t1.u2_2 columnUpdater = new t1.u2_2<>(restartComposer);
@@ -313,7 +313,7 @@ public final class FriendsTabScreenKt {
                 androidx.compose.ui.e_2 listModifier = androidx.compose.foundation.e_2.d(modifierCompanion,
                         nw.d_2.b(restartComposer).i.f);
                 float padding = 16;
-                c1.u1_2 contentPadding = new c1.u1_2(padding, padding, padding, padding);
+                androidx.compose.foundation.ScrollKt contentPadding = new androidx.compose.foundation.ScrollKt(padding, padding, padding, padding);
                 // The list content is remembered against these keys.
                 Object[] keys = new Object[7];
                 int index = 0;
@@ -331,13 +331,13 @@ public final class FriendsTabScreenKt {
                 }
                 Object listContent = restartComposer.C();
                 if (changedKeys || listContent == t1.j_2.a_2.b) {
-                    ow0.a_2 searchAction = searchClick;
-                    ow0.a_2 syncAction = syncClick;
-                    final class FriendsListContent extends pw0.p_2 implements ow0.l_2 {
+                    kotlin.jvm.functions.Function0 searchAction = searchClick;
+                    kotlin.jvm.functions.Function0 syncAction = syncClick;
+                    final class FriendsListContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                         @Override
                         public final Object invoke(Object receiver) {
                             d1.z_2 scope = (d1.z_2) receiver;
-                            pw0.n_2.h(scope, "$this$LazyColumn");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
                             // dirty is passed through so the header can pick out its own parameter
                             // bits from the parent's flags.
                             SearchHeaderItem headerItem = new SearchHeaderItem(searchAction, state, syncAction, dirty);
@@ -347,7 +347,7 @@ public final class FriendsTabScreenKt {
                             // state b_2. Any other requests state adds nothing here.
                             if (requestsState instanceof bf0.h_2.b_2) {
                                 bf0.h_2.b_2 pendingRequests = (bf0.h_2.b_2) requestsState;
-                                ow0.a_2<bw0.d0_2> viewAll = onViewAllFriendRequests;
+                                kotlin.jvm.functions.Function0<bw0.d0_2> viewAll = onViewAllFriendRequests;
                                 FriendRequestsHeaderItem requestsHeader = new FriendRequestsHeaderItem(pendingRequests, viewAll);
                                 d1.z_2.a(scope, null, null, new b2.b_2(-359206861, true, requestsHeader), 3, null);
                                 // The state is cast again inside the lambda. This relies on the
@@ -363,7 +363,7 @@ public final class FriendsTabScreenKt {
                             FriendsStateItem friendsStateItem = new FriendsStateItem(friendsState);
                             d1.z_2.a(scope, null, null, new b2.b_2(-472732338, true, friendsStateItem), 3, null);
                             bf0.k_2.b_2 friendsTab = (bf0.k_2.b_2) state;
-                            ow0.a_2<bw0.d0_2> loadNextPage = onLoadNextPage;
+                            kotlin.jvm.functions.Function0<bw0.d0_2> loadNextPage = onLoadNextPage;
                             ow0.q_2<? super String, ? super FriendsConnectionStatus, ? super String, bw0.d0_2> itemClick = onClick;
                             bf0.e_2 friendsListState = friendsTab.c;
                             if (friendsListState instanceof bf0.e_2.c_2) {
@@ -399,7 +399,7 @@ public final class FriendsTabScreenKt {
                     listContent = listContentLambda;
                 }
                 restartComposer.S();
-                d1.a_2.a(listModifier, listState, contentPadding, false, null, null, null, false, (ow0.l_2) listContent,
+                d1.a_2.a(listModifier, listState, contentPadding, false, null, null, null, false, (kotlin.jvm.functions.Function1) listContent,
                         restartComposer, 384, 248);
                 // These masks map onSearchClick (0x70), onReferAFriend (shifted by 15 from
                 // 0x1c00000 to 0x380) and onError (shifted from 0xe000000 to 0x1c00) into the
@@ -407,7 +407,7 @@ public final class FriendsTabScreenKt {
                 FriendsTabStateContent(loadedState, searchClick, onReferAFriend, onError, restartComposer,
                         dirty & 0x70 | shifted & 0x380 | shifted & 0x1c00);
                 n1.j1_2.a(restartComposer);
-                androidx.compose.ui.e_2 indicatorModifier = boxScope.c(androidx.compose.ui.e_2.a_2.b, g2.a_2.a_3.c);
+                androidx.compose.ui.e_2 indicatorModifier = boxScope.c(androidx.compose.ui.e_2.a_2.b, androidx.compose.runtime.internal.ComposableLambdaImpl.a_3.c);
                 r1.f_2.a(loadedState.d.b, pullRefreshState, indicatorModifier, 0L, 0L, false, restartComposer, 64, 56);
                 n1.j1_2.a(restartComposer);
             }
@@ -416,11 +416,11 @@ public final class FriendsTabScreenKt {
         // registered.
         t1.s2_2 scope = restartComposer.n();
         if (scope != null) {
-            ow0.a_2 restartSearchClick = searchClick;
-            ow0.a_2 restartSyncClick = syncClick;
-            ow0.a_2 restartResume = resumeAction;
+            kotlin.jvm.functions.Function0 restartSearchClick = searchClick;
+            kotlin.jvm.functions.Function0 restartSyncClick = syncClick;
+            kotlin.jvm.functions.Function0 restartResume = resumeAction;
             // Re-runs this composable when its restart scope is invalidated.
-            final class FriendsTabScreenContentRestart extends pw0.p_2 implements ow0.p_2 {
+            final class FriendsTabScreenContentRestart extends kotlin.jvm.internal.Lambda implements ow0.p_2 {
                 @Override
                 public final Object y(Object nextComposer, Object ignoredChanged) {
                     t1.j_2 composerArg = (t1.j_2) nextComposer;
@@ -446,8 +446,8 @@ public final class FriendsTabScreenKt {
      * Draws an empty or requests panel over the list, based on the friends state. Other states
      * draw nothing, though they still open and close a group so group keys stay balanced.
      */
-    public static final void FriendsTabStateContent(bf0.k_2.b_2 state, ow0.a_2<bw0.d0_2> onEmptyStateAction,
-            ow0.a_2<bw0.d0_2> onEmptyStateSecondary, ow0.a_2<bw0.d0_2> onViewAllRequests, t1.j_2 composer,
+    public static final void FriendsTabStateContent(bf0.k_2.b_2 state, kotlin.jvm.functions.Function0<bw0.d0_2> onEmptyStateAction,
+            kotlin.jvm.functions.Function0<bw0.d0_2> onEmptyStateSecondary, kotlin.jvm.functions.Function0<bw0.d0_2> onViewAllRequests, t1.j_2 composer,
             int changed) {
         t1.j_2 restartComposer = composer.j(-1836542513);
         int dirty;
@@ -501,7 +501,7 @@ public final class FriendsTabScreenKt {
         }
         t1.s2_2 scope = restartComposer.n();
         if (scope != null) {
-            final class FriendsTabStateContentRestart extends pw0.p_2 implements ow0.p_2 {
+            final class FriendsTabStateContentRestart extends kotlin.jvm.internal.Lambda implements ow0.p_2 {
                 @Override
                 public final Object y(Object nextComposer, Object ignoredChanged) {
                     t1.j_2 composerArg = (t1.j_2) nextComposer;
@@ -523,7 +523,7 @@ public final class FriendsTabScreenKt {
      * Full-width row with 16 horizontal padding and the theme background. Tapping it calls
      * onClick.
      */
-    public static final void FriendRequestsSection(wq.a_2 requests, ow0.a_2<bw0.d0_2> onClick, t1.j_2 composer,
+    public static final void FriendRequestsSection(wq.a_2 requests, kotlin.jvm.functions.Function0<bw0.d0_2> onClick, t1.j_2 composer,
             int changed) {
         t1.j_2 restartComposer = composer.j(353794932);
         int dirty;
@@ -538,8 +538,8 @@ public final class FriendsTabScreenKt {
         if ((dirty & 0x5b) == 18 && restartComposer.k()) {
             restartComposer.M();
         } else {
-            androidx.compose.ui.e_2 modifier = androidx.compose.foundation.layout.g_2.i(
-                    androidx.compose.foundation.layout.i_2.f(androidx.compose.ui.e_2.a_2.b), 16, 0.0F, 2);
+            androidx.compose.ui.e_2 modifier = androidx.compose.foundation.layout.PaddingKt.i(
+                    androidx.compose.foundation.layout.SizeKt.f(androidx.compose.ui.e_2.a_2.b), 16, 0.0F, 2);
             nw.d_2 theme = nw.d_2.a;
             long backgroundColor = nw.d_2.b(restartComposer).i.f;
             wq.a_2.a_3 requestsCompanion = wq.a_2.e;
@@ -548,7 +548,7 @@ public final class FriendsTabScreenKt {
         }
         t1.s2_2 scope = restartComposer.n();
         if (scope != null) {
-            final class FriendRequestsSectionRestart extends pw0.p_2 implements ow0.p_2 {
+            final class FriendRequestsSectionRestart extends kotlin.jvm.internal.Lambda implements ow0.p_2 {
                 @Override
                 public final Object y(Object nextComposer, Object ignoredChanged) {
                     t1.j_2 composerArg = (t1.j_2) nextComposer;
@@ -568,12 +568,12 @@ public final class FriendsTabScreenKt {
     /**
      * Search bar and contact-sync button share the row equally, with 8 spacing between them.
      */
-    public static final void SearchAndSyncHeader(androidx.compose.ui.e_2 modifier, ow0.a_2<bw0.d0_2> onSearchClick,
-            bf0.g0_2 syncContactState, ow0.a_2<bw0.d0_2> onSyncClick, t1.j_2 composer, int changed, int defaults) {
+    public static final void SearchAndSyncHeader(androidx.compose.ui.e_2 modifier, kotlin.jvm.functions.Function0<bw0.d0_2> onSearchClick,
+            bf0.g0_2 syncContactState, kotlin.jvm.functions.Function0<bw0.d0_2> onSyncClick, t1.j_2 composer, int changed, int defaults) {
         int dirty = changed;
-        pw0.n_2.h(onSearchClick, "onSearchClick");
-        pw0.n_2.h(syncContactState, "syncContactState");
-        pw0.n_2.h(onSyncClick, "onSyncClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSearchClick, "onSearchClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(syncContactState, "syncContactState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSyncClick, "onSyncClick");
         t1.j_2 restartComposer = composer.j(1180761436);
         int modifierDefault = defaults & 1;
         androidx.compose.ui.e_2 headerModifier;
@@ -613,23 +613,23 @@ public final class FriendsTabScreenKt {
             float targetAlpha;
             // Only states b_2 and a_2 are handled. Any other sync state throws, so a new state
             // needs a branch here.
-            if (pw0.n_2.c(syncContactState, bf0.g0_2.b_2.a)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(syncContactState, bf0.g0_2.b_2.a)) {
                 targetAlpha = 1.0F;
             } else {
-                if (!pw0.n_2.c(syncContactState, bf0.g0_2.a_2.a)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(syncContactState, bf0.g0_2.a_2.a)) {
                     throw new bw0.l_2();
                 }
                 targetAlpha = 0.2F;
             }
             // The alpha change animates, not jumps, under the label "connectToSyncButtonAlpha".
             t1.r3_2 alphaState = x0.b_2.b(targetAlpha, null, "connectToSyncButtonAlpha", null, restartComposer, 3072, 22);
-            androidx.compose.ui.e_2 rowModifier = androidx.compose.foundation.layout.i_2.i(headerModifier,
+            androidx.compose.ui.e_2 rowModifier = androidx.compose.foundation.layout.SizeKt.i(headerModifier,
                     h.i_2.f(com.lanlevan.lanlevan.hop.R.dimen.social_search_sync_header_height, restartComposer));
             c1.e_2 arrangement = c1.e_2.a;
             float spacing = 8;
             c1.e_2.f_2 horizontalArrangement = arrangement.g(spacing);
             restartComposer.A(693286680);
-            z2.c0_2 rowMeasurePolicy = c1.a2_2.a(horizontalArrangement, g2.a_2.a_3.k, restartComposer);
+            z2.c0_2 rowMeasurePolicy = c1.a2_2.a(horizontalArrangement, androidx.compose.runtime.internal.ComposableLambdaImpl.a_3.k, restartComposer);
             restartComposer.A(-1323940314);
             int compositeKeyHash = restartComposer.P();
             t1.x_2 localMap = restartComposer.r();
@@ -649,7 +649,7 @@ public final class FriendsTabScreenKt {
             qm0.h2_2.b(restartComposer, rowMeasurePolicy, androidx.compose.ui.node.c_2.a_2.f_4);
             qm0.h2_2.b(restartComposer, localMap, androidx.compose.ui.node.c_2.a_2.e_4);
             c_2$a_2$a hashSetter = androidx.compose.ui.node.c_2.a_2.h_4;
-            if (restartComposer.h() || !pw0.n_2.c(restartComposer.C(), compositeKeyHash)) {
+            if (restartComposer.h() || !kotlin.jvm.internal.Intrinsics.areEqual(restartComposer.C(), compositeKeyHash)) {
                 w0.c_2.a(compositeKeyHash, restartComposer, compositeKeyHash, hashSetter);
             }
             t1.u2_2 updater = new t1.u2_2<>(restartComposer);
@@ -663,7 +663,7 @@ public final class FriendsTabScreenKt {
                     null, null, onSearchClick, restartComposer, dirty << 9 & 0xe000, 12);
             androidx.compose.ui.e_2 syncButtonWeight = c1.b2_2.c(rowScope, modifierCompanion, 1.0F, false, 2, null);
             nw.d_2 theme = nw.d_2.a;
-            androidx.compose.ui.e_2 syncButtonModifier = n1.g0_2.a(androidx.compose.foundation.layout.g_2.g(
+            androidx.compose.ui.e_2 syncButtonModifier = n1.g0_2.a(androidx.compose.foundation.layout.PaddingKt.g(
                     androidx.compose.foundation.e_2.b(androidx.compose.foundation.g_2.c(androidx.activity.u_2.q(syncButtonWeight,
                             nw.d_2.c(restartComposer).h), true, null, onSyncClick, 6), nw.d_2.b(restartComposer).j.b, null,
                             ((Number) alphaState.getValue()).floatValue(), 2), spacing), "sync_contacts_button_id", false);
@@ -675,7 +675,7 @@ public final class FriendsTabScreenKt {
         t1.s2_2 scope = restartComposer.n();
         if (scope != null) {
             androidx.compose.ui.e_2 restartModifier = headerModifier;
-            final class SearchAndSyncHeaderRestart extends pw0.p_2 implements ow0.p_2 {
+            final class SearchAndSyncHeaderRestart extends kotlin.jvm.internal.Lambda implements ow0.p_2 {
                 @Override
                 public final Object y(Object nextComposer, Object ignoredChanged) {
                     t1.j_2 composerArg = (t1.j_2) nextComposer;

@@ -1,8 +1,8 @@
 package com.lanlevan.lanlevan.support.helpcenter.models;
 
-import do0.k_2;
+import kotlin.enums.EnumEntriesKt;
 
-import iw0.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Records where a support ticket flow was opened from; reordering changes ordinals.
@@ -19,5 +19,5 @@ public enum SupportTicketEntryPoint {
     RECEIPT_DETAILS,
     ARTICLE;
 
-    private static final a_2 $ENTRIES = k_2.c(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

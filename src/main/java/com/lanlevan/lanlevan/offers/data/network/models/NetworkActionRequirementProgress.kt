@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.offers.data.network.models
 
 import ij.ActionRequirementType
-import r01.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Progress for one action requirement. Which of the four detail objects is filled is not enforced

@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.offers.data.network.models
 
-import r01.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Each nested type keeps its wire names and also exposes them as required and remaining, so

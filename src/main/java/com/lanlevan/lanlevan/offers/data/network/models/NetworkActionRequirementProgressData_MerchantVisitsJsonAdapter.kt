@@ -1,10 +1,10 @@
 package com.lanlevan.lanlevan.offers.data.network.models
 
-import r01.JsonAdapter
-import r01.JsonWriter
-import r01.JsonReader
-import r01.Moshi
-import t01.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Same contract as the MerchantSpend adapter: both visit counts are required ints, and unknown

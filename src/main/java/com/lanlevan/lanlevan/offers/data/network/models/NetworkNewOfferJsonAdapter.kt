@@ -10,12 +10,12 @@ import com.lanlevan.lanlevan.models.OfferInstanceProgress
 import com.lanlevan.lanlevan.models.UnlockedFrom
 import cta.PrimaryCtaType
 import java.lang.reflect.Constructor
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import moshiinternal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import app.offer.reaction.ReceiptType
 
 internal class NetworkNewOfferJsonAdapter(

@@ -3,7 +3,7 @@ package com.lanlevan.lanlevan.pelmedor.processors.amazon.data
 import com.lanlevan.lanlevan.fetchlib.data.deserializer.MutableListAmazonProduct
 import com.lanlevan.lanlevan.models.receipt.RewardReceipt
 import ennum.Retailer
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only products, orderId, invoiceHtml and retailer must be supplied; the nullable flags stay null

@@ -2,7 +2,7 @@ package com.lanlevan.lanlevan.pelmedor.processors.amazon.data
 
 import com.lanlevan.lanlevan.fetchlib.data.deserializer.MutableListAmazonProductRequestInfo
 import ennum.Retailer
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Class for sending Amazon order to backend

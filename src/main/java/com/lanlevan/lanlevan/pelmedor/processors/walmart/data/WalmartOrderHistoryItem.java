@@ -1,8 +1,8 @@
 package com.lanlevan.lanlevan.pelmedor.processors.walmart.data;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * An item of the order history

@@ -1,17 +1,19 @@
 package com.lanlevan.lanlevan.pelmedor.processors.walmart.data;
 
+import java.io.IOException;
+
 import java.util.Objects;
 
-import kotlincollections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import moshiinternal.Util;
+import com.squareup.moshi.internal.Util;
 
 public final class WalmartPostLoginCheckParamJsonAdapter extends JsonAdapter {
     public final JsonReader.Options options;
@@ -33,7 +35,7 @@ public final class WalmartPostLoginCheckParamJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
 
@@ -95,7 +97,7 @@ public final class WalmartPostLoginCheckParamJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         WalmartPostLoginCheckParam value_ = (WalmartPostLoginCheckParam) value;
 
         Intrinsics.checkNotNullParameter(writer, "writer");

@@ -1,20 +1,22 @@
 package com.lanlevan.lanlevan.pelmedor.processors.walmart.data;
 
+import java.io.IOException;
+
 import com.lanlevan.lanlevan.models.receipt.RewardReceipt;
 
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import kotlincollections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import moshiinternal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * ADAPTER GENERATED FROM [WalmartReceipt]
@@ -58,7 +60,7 @@ public final class WalmartReceiptJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             // The default for hasTimedOut when the key is absent; its value is still passed even
@@ -249,7 +251,7 @@ public final class WalmartReceiptJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         WalmartReceipt value_ = (WalmartReceipt) value;
 
         Intrinsics.checkNotNullParameter(writer, "writer");

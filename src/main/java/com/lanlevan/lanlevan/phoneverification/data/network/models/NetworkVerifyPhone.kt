@@ -1,8 +1,8 @@
 package com.lanlevan.lanlevan.phoneverification.data.network.models
 
-import moshi.Json
-import moshi.JsonClass
-import signup.PaymentMethod
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import auth.models.SignupSource
 import app.states.SealedEmptyStateMarker
 
 class NetworkVerifyPhone {
@@ -21,7 +21,7 @@ class NetworkVerifyPhone {
       val duplicateHelpErrorMessage: String?,
       @Json(name = "primaryButtonText") val duplicatePrimaryButtonText: String?,
       @Json(name = "secondaryButtonText") val duplicateSecondaryButtonText: String?,
-      val signupSource: PaymentMethod
+      val signupSource: SignupSource
     ) : Error
 
     @JsonClass(generateAdapter = true)

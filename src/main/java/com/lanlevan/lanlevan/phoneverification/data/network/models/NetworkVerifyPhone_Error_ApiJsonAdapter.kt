@@ -1,10 +1,10 @@
 package com.lanlevan.lanlevan.phoneverification.data.network.models
 
 import com.lanlevan.lanlevan.phoneverification.data.network.models.NetworkVerifyPhone.Error.Api
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class NetworkVerifyPhone_Error_ApiJsonAdapter(
   moshi: Moshi

@@ -1,12 +1,12 @@
 package com.lanlevan.lanlevan.phoneverification.data.network.models
 
 import com.lanlevan.lanlevan.phoneverification.data.network.models.NetworkVerifyPhone.Error
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util
-import signup.PaymentMethod
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import auth.models.SignupSource
 
 class NetworkVerifyPhone_Error_DuplicateJsonAdapter(
   moshi: Moshi
@@ -24,15 +24,15 @@ class NetworkVerifyPhone_Error_DuplicateJsonAdapter(
   private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "duplicateErrorMessage")
 
-  private val signupSourceAdapter: JsonAdapter<PaymentMethod> =
-      moshi.adapter(PaymentMethod::class.java, emptySet(), "signupSource")
+  private val signupSourceAdapter: JsonAdapter<SignupSource> =
+      moshi.adapter(SignupSource::class.java, emptySet(), "signupSource")
 
   override fun fromJson(reader: JsonReader): Error.Duplicate {
     var duplicateErrorMessage: String? = null
     var duplicateHelpErrorMessage: String? = null
     var duplicatePrimaryButtonText: String? = null
     var duplicateSecondaryButtonText: String? = null
-    var signupSource: PaymentMethod? = null
+    var signupSource: SignupSource? = null
 
     reader.beginObject()
     while (reader.hasNext()) {

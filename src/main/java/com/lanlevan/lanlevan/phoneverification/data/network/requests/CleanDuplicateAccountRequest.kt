@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.phoneverification.data.network.requests
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are non-null, so its adapter rejects a null or missing phoneNumber or userId.

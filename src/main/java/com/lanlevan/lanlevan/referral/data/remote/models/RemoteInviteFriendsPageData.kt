@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.referral.data.remote.models
 
 import com.lanlevan.lanlevan.components.data.remote.models.RemoteTextElement
-import r01.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All ten fields are required by the generated adapter; a missing or null value in JSON fails

@@ -1,37 +1,37 @@
 package com.lanlevan.lanlevan.referral.data.remote.models;
 
-import collections.EmptySetValue;
+import kotlin.collections.EmptySet;
 
 import com.lanlevan.lanlevan.models.ReferralCode;
 
 import java.io.IOException;
 import java.util.Objects;
 
-import json.JsonAdapterRegistry;
-import json.JsonInput;
-import json.JsonOutput;
-import json.JsonTypeAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
 
 import referralremote.RemoteReferralStatus;
 
-public final class RemoteRedeemingReferralJsonAdapter extends JsonTypeAdapter<RemoteRedeemingReferral> {
-    public final JsonTypeAdapter<ReferralCode> referralCodeAdapter;
-    public final JsonTypeAdapter<RemoteReferralStatus> statusAdapter;
-    public final JsonInput.Names options;
+public final class RemoteRedeemingReferralJsonAdapter extends JsonAdapter<RemoteRedeemingReferral> {
+    public final JsonAdapter<ReferralCode> referralCodeAdapter;
+    public final JsonAdapter<RemoteReferralStatus> statusAdapter;
+    public final JsonReader.Names options;
 
-    public RemoteRedeemingReferralJsonAdapter(JsonAdapterRegistry moshi) {
+    public RemoteRedeemingReferralJsonAdapter(Moshi moshi) {
         // Index order here fixes the selectName results: 0 is referralCode, 1 is status.
-        JsonInput.Names of = JsonInput.Names.of(new String[]{"referralCode", "status"});
+        JsonReader.Names of = JsonReader.Names.of(new String[]{"referralCode", "status"});
         this.options = of;
-        JsonTypeAdapter<ReferralCode> adapter = moshi.adapter(ReferralCode.class, EmptySetValue.INSTANCE, "referralCode");
+        JsonAdapter<ReferralCode> adapter = moshi.adapter(ReferralCode.class, EmptySet.INSTANCE, "referralCode");
         this.referralCodeAdapter = adapter;
-        JsonTypeAdapter<RemoteReferralStatus> adapter2 =
-                moshi.adapter(RemoteReferralStatus.class, EmptySetValue.INSTANCE, "status");
+        JsonAdapter<RemoteReferralStatus> adapter2 =
+                moshi.adapter(RemoteReferralStatus.class, EmptySet.INSTANCE, "status");
         this.statusAdapter = adapter2;
     }
 
     @Override
-    public RemoteRedeemingReferral fromJson(JsonInput reader) throws IOException {
+    public RemoteRedeemingReferral fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         ReferralCode referralCode = null;
         RemoteReferralStatus status = null;
@@ -55,7 +55,7 @@ public final class RemoteRedeemingReferralJsonAdapter extends JsonTypeAdapter<Re
     }
 
     @Override
-    public void toJson(JsonOutput writer, RemoteRedeemingReferral value) throws IOException {
+    public void toJson(JsonWriter writer, RemoteRedeemingReferral value) throws IOException {
         // Only the top-level object must be non-null; null fields are passed to their adapters as
         // they are.
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");

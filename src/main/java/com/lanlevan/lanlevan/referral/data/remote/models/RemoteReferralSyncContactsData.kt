@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.referral.data.remote.models
 
 import com.lanlevan.lanlevan.components.data.remote.models.RemoteTextElement
-import r01.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only advocatePoints may be null or absent; the other four fields are required when parsing.

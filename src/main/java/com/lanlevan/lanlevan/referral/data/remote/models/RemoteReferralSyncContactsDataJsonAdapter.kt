@@ -1,12 +1,12 @@
 package com.lanlevan.lanlevan.referral.data.remote.models
 
 import com.lanlevan.lanlevan.components.data.remote.models.RemoteTextElement
-import r01.JsonAdapter
-import r01.JsonReader
-import r01.JsonWriter
-import r01.Moshi
-import r01.Types
-import t01.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Mirrors the invite page adapter, except that advocatePoints is optional and missing or null both

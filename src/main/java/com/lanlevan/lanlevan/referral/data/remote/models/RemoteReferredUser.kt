@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.referral.data.remote.models
 
 import com.squareup.moshi.JsonClass
-import dates.Timestamp2
+import org.joda.time.DateTime
 import referral.ReferralStatus2
 
 /**
@@ -10,9 +10,9 @@ import referral.ReferralStatus2
  */
 @JsonClass(generateAdapter = true)
 internal data class RemoteReferredUser(
-    val completedDate: Timestamp2?,
-    val convertedDate: Timestamp2?,
-    val enteredDate: Timestamp2?,
+    val completedDate: DateTime?,
+    val convertedDate: DateTime?,
+    val enteredDate: DateTime?,
     val advocatePoints: Int,
     val status: ReferralStatus2?,
     val userDisplayName: String,

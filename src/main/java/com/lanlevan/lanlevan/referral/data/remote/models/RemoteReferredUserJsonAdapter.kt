@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import dates.Timestamp2
+import org.joda.time.DateTime
 import referral.ReferralStatus2
 
 internal class RemoteReferredUserJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteReferredUser>() {
@@ -17,7 +17,7 @@ internal class RemoteReferredUserJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteR
         "enteredDate", "advocatePoints", "status", "userDisplayName", "displayNudgeButton")
 
     // Shared by all three date fields.
-    private val completedDateAdapter = moshi.adapter<Timestamp2?>(Timestamp2::class.java,
+    private val completedDateAdapter = moshi.adapter<DateTime?>(DateTime::class.java,
         emptySet(), "completedDate")
 
     /**
@@ -43,9 +43,9 @@ internal class RemoteReferredUserJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteR
      */
     override fun fromJson(reader: JsonReader): RemoteReferredUser {
         reader.beginObject()
-        var completedDate: Timestamp2? = null
-        var convertedDate: Timestamp2? = null
-        var enteredDate: Timestamp2? = null
+        var completedDate: DateTime? = null
+        var convertedDate: DateTime? = null
+        var enteredDate: DateTime? = null
         var advocatePoints: Int? = null
         var status: ReferralStatus2? = null
         var userDisplayName: String? = null

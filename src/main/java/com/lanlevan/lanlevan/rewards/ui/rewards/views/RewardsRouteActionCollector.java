@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.rewards.usepoints.RewardsDestination;
 import app.rewards.usepoints.UsePointsViewModel;
-import y1.i1_2;
+import androidx.compose.runtime.MutableState;
 
 @DebugMetadata(
         c = "com.lanlevan.lanlevan.rewards.ui.rewards.views.RewardsRouteKt$RewardsRoute$5",
@@ -34,9 +34,9 @@ public final class RewardsRouteActionCollector extends SuspendLambda implements 
 
     public RewardsRouteActionCollector(
             UsePointsViewModel viewModel,
-            i1_2 state,
-            i1_2 onFirstCaseHandler,
-            i1_2 onSecondCaseHandler,
+            MutableState state,
+            MutableState onFirstCaseHandler,
+            MutableState onSecondCaseHandler,
             Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
@@ -51,7 +51,7 @@ public final class RewardsRouteActionCollector extends SuspendLambda implements 
         // Builds a fresh instance with the same captured values, as each coroutine start needs its
         // own continuation.
         return (Continuation<Unit>) (Continuation) (new RewardsRouteActionCollector(viewModel,
-                (i1_2) state, (i1_2) onFirstCaseHandler, (i1_2) onSecondCaseHandler, completion));
+                (MutableState) state, (MutableState) onFirstCaseHandler, (MutableState) onSecondCaseHandler, completion));
     }
 
     @Override

@@ -21,7 +21,7 @@ import app.screen.Merch;
 import app.screen.Results;
 import app.screen.Reward;
 import app.screen.ScreenState;
-import y1.i1_2;
+import androidx.compose.runtime.MutableState;
 
 @DebugMetadata(
         c = "com.lanlevan.lanlevan.rewards.ui.rewards.views.RewardsRouteKt$RewardsRoute$6",
@@ -44,13 +44,13 @@ public final class RewardsRouteEventCollector extends SuspendLambda implements F
 
     public RewardsRouteEventCollector(
             RewardsLandingViewModel viewModel,
-            i1_2 state,
-            i1_2 onCaseOne,
-            i1_2 onCaseTwo,
-            i1_2 onCaseThree,
-            i1_2 onCaseFour,
-            i1_2 onCaseFive,
-            i1_2 onCaseSix,
+            MutableState state,
+            MutableState onCaseOne,
+            MutableState onCaseTwo,
+            MutableState onCaseThree,
+            MutableState onCaseFour,
+            MutableState onCaseFive,
+            MutableState onCaseSix,
             Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
@@ -68,8 +68,8 @@ public final class RewardsRouteEventCollector extends SuspendLambda implements F
     public final Continuation<Unit> create(Object value, @NotNull Continuation<?> completion) {
         // Copies all captured values into a new instance for each coroutine start.
         return (Continuation<Unit>) (Continuation) (new RewardsRouteEventCollector(viewModel,
-                (i1_2) state, (i1_2) onCaseOne, (i1_2) onCaseTwo, (i1_2) onCaseThree,
-                (i1_2) onCaseFour, (i1_2) onCaseFive, (i1_2) onCaseSix, completion));
+                (MutableState) state, (MutableState) onCaseOne, (MutableState) onCaseTwo, (MutableState) onCaseThree,
+                (MutableState) onCaseFour, (MutableState) onCaseFive, (MutableState) onCaseSix, completion));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.rewards.ui.rewardsdetail.views
 
 import androidx.lifecycle.viewModelScope
-import ea.p_2
+import androidx.navigation.NavController
 import kotlinx.coroutines.launch
 import app.rewards.detail.CheckVerifiedDeviceCoroutine
 import app.rewards.detail.RewardDetailViewModel
@@ -17,7 +17,7 @@ class DetailActionFunction(private val receiver: Any, private val caseIndex: Int
     /**
      * A p_2 receiver maps to case 1, which calls x() on it.
      */
-    constructor(receiver: p_2) : this(receiver, 1) {
+    constructor(receiver: NavController) : this(receiver, 1) {
     }
 
     override fun invoke() {
@@ -30,7 +30,7 @@ class DetailActionFunction(private val receiver: Any, private val caseIndex: Int
                     block = CheckVerifiedDeviceCoroutine(receiver, null),
                 )
             }
-            else -> (receiver as p_2).x()
+            else -> (receiver as NavController).x()
         }
     }
 }

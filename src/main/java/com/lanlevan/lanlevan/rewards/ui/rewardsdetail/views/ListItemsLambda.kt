@@ -1,8 +1,8 @@
 package com.lanlevan.lanlevan.rewards.ui.rewardsdetail.views
 
 import androidx.compose.runtime.Composer
-import app.core.StackTraceDeduper
 import tabs.Tab
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Kind 0 renders legal text; any other kind renders each Tab with its index.
@@ -18,7 +18,7 @@ class ListItemsLambda(
          0 -> LegalText(items as String,
                  content as WebLinkNavigator,
                  composer,
-                 StackTraceDeduper.spreadBits(changedFlags or 1))
+                 updateChangedFlags(changedFlags or 1))
          else -> {
             // Skip recomposition when nothing changed and the composer allows skipping
             if ((changed and 11) == 2 && composer.skipping) {

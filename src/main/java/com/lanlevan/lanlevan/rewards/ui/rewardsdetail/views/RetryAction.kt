@@ -1,11 +1,11 @@
 package com.lanlevan.lanlevan.rewards.ui.rewardsdetail.views
 
-import ea.p_2
+import androidx.navigation.NavController
 
 /**
  * The retry click only calls x() on the held p_2.
  */
-class RetryAction(private val navController: p_2) : () -> Unit {
+class RetryAction(private val navController: NavController) : () -> Unit {
     override fun invoke() {
         navController.x()
     }

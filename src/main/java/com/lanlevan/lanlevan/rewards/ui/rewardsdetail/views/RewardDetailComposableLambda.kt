@@ -3,8 +3,8 @@ package com.lanlevan.lanlevan.rewards.ui.rewardsdetail.views
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
-import app.core.StackTraceDeduper
 import offers.StrikethroughPrice
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * One class serves three call shapes; kind picks the composable and decides how label and content
@@ -39,15 +39,15 @@ class RewardDetailComposableLambda private constructor(
          0 -> BundleDescription(label as String,
                  content as WebLinkNavigator,
                  composer,
-                 StackTraceDeduper.spreadBits(changedFlags or 1))
-         1 -> StrikethroughPrice(StackTraceDeduper.spreadBits(changedFlags or 1),
+                 updateChangedFlags(changedFlags or 1))
+         1 -> StrikethroughPrice(updateChangedFlags(changedFlags or 1),
                  content as Modifier,
                  label as String,
                  composer)
          else -> r1.t8_2.d(content as ComposableLambda,
                  label as (Composer, Int) -> Unit,
                  composer,
-                 StackTraceDeduper.spreadBits(changedFlags or 1))
+                 updateChangedFlags(changedFlags or 1))
       }
    }
 }

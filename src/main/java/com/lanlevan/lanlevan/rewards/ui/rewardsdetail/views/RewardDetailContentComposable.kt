@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.rewards.ui.rewardsdetail.views
 
 import androidx.compose.runtime.Composable
-import g1.t_2
+import androidx.compose.foundation.layout.ColumnScope
 import app.rewards.detail.RewardRedemptionState
 
 /**
@@ -21,7 +21,7 @@ class RewardDetailContentComposable : @Composable () -> Unit {
     /**
      * Starts as null and is never assigned here.
      */
-    private var bottomSheetScope: t_2? = null
+    private var bottomSheetScope: ColumnScope? = null
 
     constructor(
         rewardUiState: RewardRedemptionState.RewardDetailContent.SweepstakeDetails,

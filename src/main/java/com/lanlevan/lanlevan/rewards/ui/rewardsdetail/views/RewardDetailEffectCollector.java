@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.events4.ShowToastEvent;
 import app.rewards.detail.RewardRedemptionState;
-import y1.i1_2;
+import androidx.compose.runtime.MutableState;
 
 @DebugMetadata(
         c = "com.lanlevan.lanlevan.rewards.ui.rewardsdetail.views.RewardDetailRouteKt$RewardDetailRoute$11$1",
@@ -29,7 +29,7 @@ public final class RewardDetailEffectCollector extends SuspendLambda implements 
     public final State<RewardRedemptionState> state;
 
     // The handler is kept as a plain function, not State, so it stays fixed for this instance.
-    public RewardDetailEffectCollector(RewardDetailSnackbarHandler handler, i1_2 state, Continuation continuation) {
+    public RewardDetailEffectCollector(RewardDetailSnackbarHandler handler, MutableState state, Continuation continuation) {
         super(2, continuation);
         this.onRouteAction = handler;
         this.state = state;
@@ -39,7 +39,7 @@ public final class RewardDetailEffectCollector extends SuspendLambda implements 
     @Override
     public final Continuation<Unit> create(Object value, @NotNull Continuation<?> completion) {
         return (Continuation<Unit>) (Continuation) (new RewardDetailEffectCollector(
-                (RewardDetailSnackbarHandler) onRouteAction, (i1_2) state, completion));
+                (RewardDetailSnackbarHandler) onRouteAction, (MutableState) state, completion));
     }
 
     @Override

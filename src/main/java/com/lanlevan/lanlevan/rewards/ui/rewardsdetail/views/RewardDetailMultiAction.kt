@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.rewards.ui.rewardsdetail.views
 
 import androidx.lifecycle.viewModelScope
-import ea.m0_2
+import androidx.navigation.NavHostController
 import kotlinx.coroutines.launch
 import app.rewards.detail.RewardDetailViewModel
 import app.rewards.detail.SweepTimerFinishedCoroutine
@@ -17,7 +17,7 @@ class RewardDetailMultiAction(private val receiver: Any, private val caseIndex: 
     /**
      * An m0_2 receiver maps to case 1, which calls x() on it.
      */
-    constructor(receiver: m0_2) : this(receiver, 1) {
+    constructor(receiver: NavHostController) : this(receiver, 1) {
     }
 
     override fun invoke() {
@@ -30,7 +30,7 @@ class RewardDetailMultiAction(private val receiver: Any, private val caseIndex: 
                     block = SweepTimerFinishedCoroutine(receiver, null),
                 )
             }
-            else -> (receiver as m0_2).x()
+            else -> (receiver as NavHostController).x()
         }
     }
 }

@@ -11,8 +11,9 @@ import loading.LoadingIndicator
 import app.rewards.detail.RewardRedemptionState
 import app.rewardlist.RewardDenominationState
 import app.rewards.model2.RewardImageItem
-import y1.p2_2
-import y1.s3_2
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * Scaffold body of the reward detail screen: a scrollable column whose content
@@ -45,17 +46,14 @@ class RewardDetailScaffoldContent(
             // Padding from the scaffold is applied first, then 16 dp on each side, so content
             // never sits under the scaffold bars.
             val contentModifier = u1_2.c(
-                androidx.compose.foundation.layout.i_2.d(
-                    Modifier.padding(paddingValues).padding(horizontal = 16.dp),
-                    1.0f,
-                ),
+                Modifier.padding(paddingValues).padding(horizontal = 16.dp).fillMaxSize(1.0f,),
                 u1_2.b(composer),
                 false,
                 14,
             )
             // Column layout node.
             composer.startReplaceableGroup(-483455358)
-            val measurePolicy = g1.s_2.a(g1.d_2.c, k2.b_2.a_2.m, composer)
+            val measurePolicy = g1.s_2.a(g1.d_2.c, androidx.compose.ui.Alignment.Companion.m, composer)
             composer.startReplaceableGroup(-1323940314)
             val compositeKeyHash = composer.compositeKeyHash
             val localMap = composer.currentCompositionLocalMap
@@ -75,15 +73,15 @@ class RewardDetailScaffoldContent(
             }
             // The measure policy and composition locals are pushed onto the node on every pass so
             // changes take effect.
-            s3_2.a(measurePolicy, f3.e_2.a_2.f_4, composer)
-            s3_2.a(localMap, f3.e_2.a_2.e_4, composer)
+            Updater.set-impl(measurePolicy, f3.e_2.a_2.f_4, composer)
+            Updater.set-impl(localMap, f3.e_2.a_2.e_4, composer)
             val setCompositeKeyHash = f3.e_2.a_2.h
             // The key hash is written only on insertion or when it differs from the remembered
             // one, avoiding redundant updates.
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 a1.y0_2.a(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
-            a1.z0_2.a(0, skippableContent, p2_2(composer), composer, 2058660585)
+            a1.z0_2.a(0, skippableContent, SkippableUpdater(composer), composer, 2058660585)
             // Each state gets its own replaceable group key so switching state does not reuse
             // another branch's slots.
             when (state) {
@@ -95,7 +93,7 @@ class RewardDetailScaffoldContent(
 
                 is RewardRedemptionState.LoadingState -> {
                     composer.startReplaceableGroup(-430282009)
-                    LoadingIndicator(g1.t_2.b(Modifier, 1.0f), composer, 0, 0)
+                    LoadingIndicator(androidx.compose.foundation.layout.ColumnScope.b(Modifier, 1.0f), composer, 0, 0)
                     composer.endReplaceableGroup()
                 }
 

@@ -1,10 +1,10 @@
 package com.lanlevan.lanlevan.rewards.ui.rewardsdetail.views
 
 import androidx.compose.runtime.Composer
-import app.core.StackTraceDeduper
 import app.rewardlist.RewardDenominationState
 import app.rewards.detail.RewardRedemptionState
 import app.rewards.model2.RewardImageItem
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Holds the arguments for RedemptionOptions so the gift card options can be recomposed.
@@ -16,7 +16,7 @@ class RewardDetailScreenLambda(
    val onNavigate: (RewardImageItem) -> Unit,
    val changedFlags: Int,
 ) : (Composer, Int) -> Unit {
-   var composeState: g1.t_2? = null
+   var composeState: androidx.compose.foundation.layout.ColumnScope? = null
 
    /**
     * The captured flags with bit 1 set are used in place of the changed argument.
@@ -27,6 +27,6 @@ class RewardDetailScreenLambda(
             onItem,
             onNavigate,
             composer,
-            StackTraceDeduper.spreadBits(changedFlags or 1))
+            updateChangedFlags(changedFlags or 1))
    }
 }

@@ -1,9 +1,9 @@
 package com.lanlevan.lanlevan.rewards.ui.rewardsdetail.views
 
 import androidx.compose.runtime.Composer
-import app.core.StackTraceDeduper
 import app.rewardlist.RewardDenominationState
 import kotlinx.collections.immutable.ImmutableList
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Holds the arguments for DenominationSelection so the selection can be recomposed later without
@@ -16,7 +16,7 @@ class RewardDetailViewLambda(
    val onAction: (RewardDenominationState) -> Unit,
    val changedFlags: Int,
 ) : (Composer, Int) -> Unit {
-   var composeState: g1.t_2? = null
+   var composeState: androidx.compose.foundation.layout.ColumnScope? = null
 
    /**
     * The incoming changed value is ignored; the flags captured at creation, with bit 1 forced on,
@@ -29,6 +29,6 @@ class RewardDetailViewLambda(
             rewardItem, 
             onAction, 
             composer, 
-            StackTraceDeduper.spreadBits(changedFlags or 1))
+            updateChangedFlags(changedFlags or 1))
    }
 }

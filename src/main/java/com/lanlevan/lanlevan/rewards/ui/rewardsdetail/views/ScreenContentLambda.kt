@@ -4,8 +4,8 @@ import analytics2.AnalyticsEvent
 import androidx.compose.runtime.Composer
 import appbar.AppBarScaffold
 import brand.BrandDetailFetchBlock
-import app.core.StackTraceDeduper
 import errorview.displayErrorState
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * One class covers three screen states; the constructor used sets kind and the payload and content
@@ -41,15 +41,15 @@ class ScreenContentLambda private constructor(
       when (kind) {
          0 -> EmptyBrowseCta(payload as RewardDetailActionRef,
                     composer,
-                    StackTraceDeduper.spreadBits(changedFlags or 1))
+                    updateChangedFlags(changedFlags or 1))
          1 -> AppBarScaffold(payload as () -> Unit,
                  content as BrandDetailFetchBlock,
                  composer,
-                 StackTraceDeduper.spreadBits(changedFlags or 1))
+                 updateChangedFlags(changedFlags or 1))
          else -> displayErrorState(error = content as AnalyticsEvent,
                  onTryAgain = payload,
                  composer = composer,
-                 changed = StackTraceDeduper.spreadBits(changedFlags or 1))
+                 changed = updateChangedFlags(changedFlags or 1))
       }
    }
 }

@@ -14,8 +14,8 @@ import b2.b_2;
 
 import bw0.d0_2;
 
-import pw0.n_2;
-import pw0.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import screens.PlaySettingsScreenKt;
 
@@ -26,9 +26,9 @@ import screens.PlaySettingsScreenKt;
 public final class PelraRaFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle2) {
-        n_2.h(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Context requireContext = requireContext();
-        n_2.g(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         ComposeView composeView = new ComposeView(requireContext, null, 6);
         // Ties disposal of the composition to a lifecycle-driven strategy instead of the default
         // attach/detach behaviour of the view.
@@ -36,7 +36,7 @@ public final class PelraRaFragment extends Fragment {
 
         // Composable body for the ComposeView; takes the composer and the change bitmask as its
         // two arguments.
-        final class PelraRaContent extends p_2 implements ow0.p_2 {
+        final class PelraRaContent extends Lambda implements ow0.p_2 {
             public PelraRaContent() {
                 super(2);
             }
@@ -64,7 +64,7 @@ public final class PelraRaFragment extends Fragment {
                     // Must close the group opened above; an unbalanced start/end corrupts the
                     // composer's slot table.
                     composer.S();
-                    PlaySettingsScreenKt.PelraRaScreen((ow0.a_2) callback, composer, 0);
+                    PlaySettingsScreenKt.PelraRaScreen((kotlin.jvm.functions.Function0) callback, composer, 0);
                 }
                 return d0_2.a;
             }

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import pw0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a fragment's arguments to the nav args reader.
  */
-public final class FragmentArgumentsProvider extends p_2 implements ow0.a_2 {
+public final class FragmentArgumentsProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public FragmentArgumentsProvider(Fragment fragment) {

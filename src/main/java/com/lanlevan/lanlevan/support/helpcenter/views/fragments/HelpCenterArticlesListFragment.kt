@@ -61,7 +61,7 @@ class HelpCenterArticlesListFragment: HelpCenterBaseFragment(
             R.id.helpcenter_search -> {
                 // Search is opened through a navigation event carrying this screen's entry point
                 // rather than by navigating directly.
-                p91.b_2.b().f(PerformNavigationDirectionsEvent(
+                org.greenrobot.eventbus.EventBus.getDefault().f(PerformNavigationDirectionsEvent(
                     NavGraphMainDirections.actions.helpCenterSearchArticlesAction(args.entryPoint)))
             }
             else -> return super.onOptionsItemSelected(item)

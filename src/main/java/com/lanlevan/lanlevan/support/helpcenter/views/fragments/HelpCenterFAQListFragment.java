@@ -23,7 +23,7 @@ import java.util.List;
 
 import navigation.NavigationEvent;
 
-import pw0.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import zendesk.support.Category;
 import zendesk.support.HelpCenterProvider;
@@ -38,7 +38,7 @@ public final class HelpCenterFAQListFragment extends BaseFragment {
      * Created on first use under a lock, so concurrent first reads get one instance.
      */
     public final bw0.i_2 localizationManager$delegate = bw0.j_2.a(bw0.k_2.SYNCHRONIZED, new LocalizationManagerLazy(this));
-    public final i9.g_2 navArgs$delegate = new i9.g_2<>(pw0.i0_2.a(HelpCenterFAQListFragmentArgs.class), new FragmentArgumentsProvider(this));
+    public final i9.g_2 navArgs$delegate = new i9.g_2<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HelpCenterFAQListFragmentArgs.class), new FragmentArgumentsProvider(this));
     public RecyclerView rvCategories;
 
     public HelpCenterFAQListFragment() {
@@ -60,7 +60,7 @@ public final class HelpCenterFAQListFragment extends BaseFragment {
             public CategoryViewHolder(View view) {
                 super(view);
                 View findViewById = view.findViewById(R.id_2.tv_text);
-                n_2.g(findViewById, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                 this.titleText = (TextView) findViewById;
                 // Clicks go to the whole row background, not only the title.
                 view.findViewById(R.id_2.cl_background).setOnClickListener(new h9.j_2(this, 6));
@@ -68,7 +68,7 @@ public final class HelpCenterFAQListFragment extends BaseFragment {
         }
 
         public CategoryAdapter(List<? extends Category> list) {
-            n_2.h(list, "items");
+            Intrinsics.checkNotNullParameter(list, "items");
             this.categories = list;
         }
 
@@ -79,10 +79,10 @@ public final class HelpCenterFAQListFragment extends BaseFragment {
 
         @Override // androidx.recyclerview.widget.RecyclerView.Adapter
         public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-            n_2.h(viewHolder, "holder");
+            Intrinsics.checkNotNullParameter(viewHolder, "holder");
             CategoryViewHolder categoryViewHolder = (CategoryViewHolder) viewHolder;
             Category category = this.categories.get(position);
-            n_2.h(category, "category");
+            Intrinsics.checkNotNullParameter(category, "category");
             // Stored so the click handler knows which category was tapped.
             categoryViewHolder.category = category;
             categoryViewHolder.titleText.setText(category.getName());
@@ -90,16 +90,16 @@ public final class HelpCenterFAQListFragment extends BaseFragment {
 
         @Override // androidx.recyclerview.widget.RecyclerView.Adapter
         public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-            n_2.h(viewGroup, "parent");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_basic_large, viewGroup, false);
-            n_2.e(inflate);
+            Intrinsics.checkNotNull(inflate);
             return new CategoryViewHolder(inflate);
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        n_2.h(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         if (menuItem.getItemId() != R.id_2.helpcenter_search) {
             return super.onOptionsItemSelected(menuItem);
         }
@@ -111,11 +111,11 @@ public final class HelpCenterFAQListFragment extends BaseFragment {
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
         HelpCenterProvider helpCenterProvider;
-        n_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         setMenu(R.menu.helpcenter_search);
         View findViewById = view.findViewById(R.id_2.rv_categories);
-        n_2.g(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.rvCategories = (RecyclerView) findViewById;
         // The support SDK may not be set up yet; then no categories load and the list stays empty
         // without an error.
@@ -152,7 +152,7 @@ public final class HelpCenterFAQListFragment extends BaseFragment {
                         } else {
                             // Reached only if the callback runs before onViewCreated set the
                             // field; throws.
-                            n_2.o("rvCategories");
+                            Intrinsics.throwUninitializedPropertyAccessException("rvCategories");
                             throw null;
                         }
                     }
@@ -165,7 +165,7 @@ public final class HelpCenterFAQListFragment extends BaseFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        n_2.h(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_help_center_categories_list, viewGroup, false);
     }
 }

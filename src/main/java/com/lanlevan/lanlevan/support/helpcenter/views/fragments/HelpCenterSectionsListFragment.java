@@ -44,7 +44,7 @@ public final class HelpCenterSectionsListFragment extends base.BaseFragment {
                 super(view);
 
                 View findViewById = view.findViewById(R.id.tv_text);
-                pw0.n_2.g(findViewById, "findViewById(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                 this.titleView = (TextView) findViewById;
 
                 // The click listener is attached to the background view once per holder and reads
@@ -54,7 +54,7 @@ public final class HelpCenterSectionsListFragment extends base.BaseFragment {
         }
 
         public SectionsAdapter(List<? extends Section> list) {
-            pw0.n_2.h(list, "items");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "items");
 
             // The list is kept as given, so the adapter never copies it; an empty list yields zero
             // rows.
@@ -68,23 +68,23 @@ public final class HelpCenterSectionsListFragment extends base.BaseFragment {
 
         @Override
         public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            pw0.n_2.h(holder, "holder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
 
             // The cast holds because onCreateViewHolder only ever returns SectionViewHolder.
             SectionViewHolder sectionViewHolder = (SectionViewHolder) holder;
 
             Section section = this.sections.get(position);
-            pw0.n_2.h(section, "section");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(section, "section");
             sectionViewHolder.section = section;
             sectionViewHolder.titleView.setText(section.getName());
         }
 
         @Override
         public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-            pw0.n_2.h(viewGroup, "parent");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
             View inflate = LayoutInflater.from(viewGroup.getContext())
                     .inflate(R.layout.list_item_basic_large, viewGroup, false);
-            pw0.n_2.e(inflate);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(inflate);
             return new SectionViewHolder(inflate);
         }
     }
@@ -95,7 +95,7 @@ public final class HelpCenterSectionsListFragment extends base.BaseFragment {
      */
     public final i9.g_2 argsStore =
             new i9.g_2(
-                    pw0.i0_2.a(HelpCenterSectionsListFragmentArgs.class),
+                    kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HelpCenterSectionsListFragmentArgs.class),
                     new SectionsFragmentArgumentsLookup(this));
 
     public Long categoryId;
@@ -117,7 +117,7 @@ public final class HelpCenterSectionsListFragment extends base.BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        pw0.n_2.h(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater
                 .inflate(R.layout.fragment_help_center_sections_list, viewGroup, false);
     }
@@ -129,7 +129,7 @@ public final class HelpCenterSectionsListFragment extends base.BaseFragment {
         // arguments bundle.
         i9.g_2 argsStore2 =
                 new i9.g_2(
-                        pw0.i0_2.a(HelpCenterSectionsListFragmentArgs.class),
+                        kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HelpCenterSectionsListFragmentArgs.class),
                         new SectionsArgumentsLookup(this));
         // Title and category are copied into fields in onCreate so that onResume and onViewCreated
         // can read them without touching the arguments again.
@@ -147,7 +147,7 @@ public final class HelpCenterSectionsListFragment extends base.BaseFragment {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        pw0.n_2.h(menuItem, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuItem, "item");
         // Only the search item is handled here; all other items go to the base fragment.
         if (menuItem.getItemId() != R.id.helpcenter_search) {
             return super.onOptionsItemSelected(menuItem);
@@ -168,7 +168,7 @@ public final class HelpCenterSectionsListFragment extends base.BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        pw0.n_2.h(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
 
         // The menu must be set before the user can press search, which is handled in
@@ -176,7 +176,7 @@ public final class HelpCenterSectionsListFragment extends base.BaseFragment {
         setMenu(R.menu.helpcenter_search);
 
         View findViewById = view.findViewById(R.id.rv_categories);
-        pw0.n_2.g(findViewById, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.sectionsRecyclerView = (RecyclerView) findViewById;
 
         // With no category id nothing is requested and the list stays empty, with no error shown.
@@ -224,7 +224,7 @@ public final class HelpCenterSectionsListFragment extends base.BaseFragment {
                                             // the request starts; if it is null when the response
                                             // arrives, this throws instead of binding.
                                             if (recyclerView == null) {
-                                                pw0.n_2.o("rvSections");
+                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rvSections");
                                                 throw null;
                                             }
                                             recyclerView.setAdapter(HelpCenterSectionsListFragment.this.new SectionsAdapter(result));

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
  * Supplies the fragment's arguments bundle for the args holder built in onCreate of the sections
  * list.
  */
-public final class SectionsArgumentsLookup extends pw0.p_2 implements ow0.a_2 {
+public final class SectionsArgumentsLookup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment $this_navArgs;
 
     public SectionsArgumentsLookup(Fragment fragment) {

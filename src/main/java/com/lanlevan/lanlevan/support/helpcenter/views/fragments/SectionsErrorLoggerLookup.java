@@ -6,7 +6,7 @@ import android.content.ComponentCallbacks;
  * Resolves the analytics event logger from the dependency container of the given component when it
  * is first needed.
  */
-public final class SectionsErrorLoggerLookup extends pw0.p_2 implements ow0.a_2 {
+public final class SectionsErrorLoggerLookup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ComponentCallbacks $this_inject;
 
     public SectionsErrorLoggerLookup(ComponentCallbacks callbacks) {
@@ -16,6 +16,6 @@ public final class SectionsErrorLoggerLookup extends pw0.p_2 implements ow0.a_2 
 
     @Override
     public final Object invoke() {
-        return ar0.e_2.j(this.$this_inject).b(pw0.i0_2.a(analytics.EventLogger.class), null, null);
+        return ar0.e_2.j(this.$this_inject).b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(analytics.EventLogger.class), null, null);
     }
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
  * Supplies the fragment's arguments bundle for the sections list's argsStore field, which is read
  * for the analytics source.
  */
-public final class SectionsFragmentArgumentsLookup extends pw0.p_2 implements ow0.a_2 {
+public final class SectionsFragmentArgumentsLookup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment $this_navArgs;
 
     public SectionsFragmentArgumentsLookup(Fragment fragment) {

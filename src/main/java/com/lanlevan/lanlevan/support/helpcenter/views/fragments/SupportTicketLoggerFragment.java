@@ -21,7 +21,7 @@ public final class SupportTicketLoggerFragment extends Fragment implements di.Sc
      */
     public final i9.g_2 viewModel =
             new i9.g_2(
-                    pw0.i0_2.a(SupportTicketLoggerFragmentArgs.class),
+                    kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SupportTicketLoggerFragmentArgs.class),
                     new TicketFragmentArgumentsLookup(this));
 
     public final bw0.i_2 ticketRepository =
@@ -34,14 +34,14 @@ public final class SupportTicketLoggerFragment extends Fragment implements di.Sc
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        pw0.n_2.h(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 
         Context context = requireContext();
-        pw0.n_2.g(context, "requireContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
 
         ComposeView composeView = new ComposeView(context, null, 6);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        pw0.n_2.g(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // Disposes the composition when the view lifecycle ends, not the fragment's, so a view
         // rebuilt after a back-stack return gets a fresh composition.
         composeView.setViewCompositionStrategy(new ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner));

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Supplies the arguments bundle for the ticket fragment's navigation args.
  */
-public final class TicketFragmentArgumentsLookup extends pw0.p_2 implements ow0.a_2 {
+public final class TicketFragmentArgumentsLookup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment $this_navArgs;
 
     public TicketFragmentArgumentsLookup(Fragment fragment) {

@@ -6,7 +6,7 @@ import android.content.ComponentCallbacks;
  * Resolves the ticket repository from the dependency container of the given component on first
  * use.
  */
-public final class TicketRepositoryLookup extends pw0.p_2 implements ow0.a_2 {
+public final class TicketRepositoryLookup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ComponentCallbacks $this_inject;
 
     public TicketRepositoryLookup(ComponentCallbacks callbacks) {
@@ -16,6 +16,6 @@ public final class TicketRepositoryLookup extends pw0.p_2 implements ow0.a_2 {
 
     @Override
     public final Object invoke() {
-        return ar0.e_2.j(this.$this_inject).b(pw0.i0_2.a(tickets.TicketRepository.class), null, null);
+        return ar0.e_2.j(this.$this_inject).b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(tickets.TicketRepository.class), null, null);
     }
 }

@@ -5,7 +5,7 @@ import android.content.ComponentCallbacks;
 /**
  * Resolves the feature scope from the dependency container of the given component on first use.
  */
-public final class TicketScopeLookup extends pw0.p_2 implements ow0.a_2 {
+public final class TicketScopeLookup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ComponentCallbacks $this_inject;
 
     public TicketScopeLookup(ComponentCallbacks callbacks) {
@@ -15,6 +15,6 @@ public final class TicketScopeLookup extends pw0.p_2 implements ow0.a_2 {
 
     @Override
     public final Object invoke() {
-        return ar0.e_2.j(this.$this_inject).b(pw0.i0_2.a(di.FeatureScope.class), null, null);
+        return ar0.e_2.j(this.$this_inject).b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(di.FeatureScope.class), null, null);
     }
 }

@@ -17,15 +17,15 @@ import t1.s2_2;
 public final class HelpCenterFAQScreenKt {
     @SuppressLint({"UnusedMaterialScaffoldPaddingParameter"})
     public static final void displayFaqScreen(final faqstate.HelpCenterFAQState state,
-            final ow0.l_2<? super androidx.lifecycle.Lifecycle.Event, bw0.d0_2> onLifecycleChanged,
-            final ow0.l_2<? super faqmodel.FaqItem, bw0.d0_2> onItemPressed,
-            final ow0.a_2<bw0.d0_2> onSearchPressed, final ow0.a_2<bw0.d0_2> onBackPressed,
+            final kotlin.jvm.functions.Function1<? super androidx.lifecycle.Lifecycle.Event, bw0.d0_2> onLifecycleChanged,
+            final kotlin.jvm.functions.Function1<? super faqmodel.FaqItem, bw0.d0_2> onItemPressed,
+            final kotlin.jvm.functions.Function0<bw0.d0_2> onSearchPressed, final kotlin.jvm.functions.Function0<bw0.d0_2> onBackPressed,
             t1.j_2 composer, final int changed) {
-        pw0.n_2.h(state, "state");
-        pw0.n_2.h(onLifecycleChanged, "onLifecycleChanged");
-        pw0.n_2.h(onItemPressed, "onItemPressed");
-        pw0.n_2.h(onSearchPressed, "onSearchPressed");
-        pw0.n_2.h(onBackPressed, "onBackPressed");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onLifecycleChanged, "onLifecycleChanged");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onItemPressed, "onItemPressed");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSearchPressed, "onSearchPressed");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBackPressed, "onBackPressed");
         // The group key 748397410 identifies this function's restart group; it has to stay the
         // same for a given call site across recompositions.
         t1.j_2 restartComposer = composer.j(748397410);
@@ -94,7 +94,7 @@ public final class HelpCenterFAQScreenKt {
             restartComposer.S();
             composeutils.LifecycleEffects.ObserveLifecycle(null, null, (androidx.lifecycle.LifecycleEventObserver) observer, restartComposer, 512, 3);
 
-            final class TopBarLambda extends pw0.p_2 implements ow0.p_2 {
+            final class TopBarLambda extends kotlin.jvm.internal.Lambda implements ow0.p_2 {
                 @Override
                 public final Object y(Object p1, Object p2) {
                     t1.j_2 composer =
@@ -139,7 +139,7 @@ public final class HelpCenterFAQScreenKt {
                 }
             }
 
-            final class ContentLambda extends pw0.p_2 implements ow0.q_2 {
+            final class ContentLambda extends kotlin.jvm.internal.Lambda implements ow0.q_2 {
                 @Override
                 public final Object w(Object p1, Object p2, Object p3) {
                     t1_2 scope =
@@ -148,7 +148,7 @@ public final class HelpCenterFAQScreenKt {
                             (t1.j_2) p2;
                     int changed =
                             ((Number) p3).intValue();
-                    pw0.n_2.h(scope, "$anonymous$parameter$0$");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$anonymous$parameter$0$");
                     // 81 masks this lambda's own change bits; 16 means unchanged, which lets the
                     // body be skipped.
                     if ((changed & 81) == 16
@@ -238,7 +238,7 @@ public final class HelpCenterFAQScreenKt {
         // arguments.
         s2_2 updateScope = restartComposer.n();
         if (updateScope != null) {
-            final class RecomposeLambda extends pw0.p_2 implements ow0.p_2 {
+            final class RecomposeLambda extends kotlin.jvm.internal.Lambda implements ow0.p_2 {
                 @Override
                 public final Object y(Object p1, Object p2) {
                     t1.j_2 composer =

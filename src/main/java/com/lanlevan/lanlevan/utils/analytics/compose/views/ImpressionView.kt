@@ -43,7 +43,7 @@ import lifecycle.ObserveLifecycle
 
 import org.koin.compose.koinInject
 
-import pager.PagerState
+import androidx.compose.foundation.pager.PagerState
 
 import theme.AppTheme
 

@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.me.helpcenter.sytarel.data.models
 
-import sw.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Marks the class for a generated adapter; every property is non-null, so each key is required.

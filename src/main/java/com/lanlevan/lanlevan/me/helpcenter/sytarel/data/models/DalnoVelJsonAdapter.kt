@@ -1,10 +1,10 @@
 package com.lanlevan.lanlevan.me.helpcenter.sytarel.data.models
 
-import sw.JsonAdapter
-import sw.JsonReader
-import sw.JsonWriter
-import sw.Moshi
-import uw.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class DalnoVelJsonAdapter(moshi: Moshi) : JsonAdapter<DalnoVel>() {
         

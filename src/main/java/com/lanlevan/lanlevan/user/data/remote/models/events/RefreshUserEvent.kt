@@ -2,7 +2,7 @@ package com.lanlevan.lanlevan.user.data.remote.models.events
 
 import com.squareup.moshi.JsonClass
 import vr.IncomingWebsocketEvent
-import vr.IncomingWebsocketEventType
+import com.lanlevan.lanlevan.events.IncomingWebsocketEventType
 
 /**
  * An empty JSON object still gives a USER_UPDATED event through the default.

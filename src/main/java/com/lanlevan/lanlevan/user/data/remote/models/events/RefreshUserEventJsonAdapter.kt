@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import vr.IncomingWebsocketEventType
+import com.lanlevan.lanlevan.events.IncomingWebsocketEventType
 
 class RefreshUserEventJsonAdapter(
   moshi: Moshi
