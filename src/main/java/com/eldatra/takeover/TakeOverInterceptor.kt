@@ -2,7 +2,7 @@ package com.eldatra.takeover
 
 import android.content.SharedPreferences
 import javax.inject.Provider
-import network.proceedSafely
+import app.network4.proceedSafely
 import okhttp3.Interceptor
 import okhttp3.Response
 import takeover.TakeOverManager

@@ -1,6 +1,6 @@
 package com.eldatra.network.interceptor
 
-import network.proceedSafely
+import app.network4.proceedSafely
 import okhttp3.Interceptor
 import okhttp3.Response
 

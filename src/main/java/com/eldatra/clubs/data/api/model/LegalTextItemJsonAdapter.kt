@@ -11,7 +11,7 @@ import com.squareup.moshi.internal.Util
  * "text" and "url".
  */
 public class LegalTextItemJsonAdapter(moshi: Moshi) : JsonAdapter<LegalTextItem>() {
-    private val options: JsonReader.JsonReaderOptions = JsonReader.JsonReaderOptions.of("text",
+    private val options: JsonReader.Options = JsonReader.Options.of("text",
             "url")
 
     private val stringAdapter: JsonAdapter<String> =

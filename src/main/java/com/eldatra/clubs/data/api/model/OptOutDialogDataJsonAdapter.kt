@@ -10,8 +10,8 @@ import com.squareup.moshi.internal.Util
  * Parses OptOutDialogData, where all four dialog strings are required and may not be JSON null.
  */
 public class OptOutDialogDataJsonAdapter(moshi: Moshi) : JsonAdapter<OptOutDialogData>() {
-    private val options: JsonReader.JsonReaderOptions =
-            JsonReader.JsonReaderOptions.of("titleText", "bodyText", "negativeButtonText",
+    private val options: JsonReader.Options =
+            JsonReader.Options.of("titleText", "bodyText", "negativeButtonText",
             "positiveButtonText")
 
     /**

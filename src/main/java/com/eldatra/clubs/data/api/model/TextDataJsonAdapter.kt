@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util
  * Both "text" and "color" are required non-null strings; other members are ignored.
  */
 public class TextDataJsonAdapter(moshi: Moshi) : JsonAdapter<TextData>() {
-    private val options: JsonReader.JsonReaderOptions = JsonReader.JsonReaderOptions.of("text",
+    private val options: JsonReader.Options = JsonReader.Options.of("text",
             "color")
 
     private val stringAdapter: JsonAdapter<String> =

@@ -14,5 +14,5 @@ internal data class SpinAndWinWebSocketEvent(
     /**
      * Event type is fixed to SPIN_AND_WIN regardless of payload contents.
      */
-    override fun type(): IterableEventType = IterableEventType.SPIN_AND_WIN
+    override fun eventType(): IterableEventType = IterableEventType.SPIN_AND_WIN
 }

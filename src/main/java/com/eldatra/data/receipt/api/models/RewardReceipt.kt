@@ -11,7 +11,7 @@ import com.eldatra.serialization.JsonDefaultInt
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.lanlevan.lanlevan.models.receipt.MissingField
-import receipt.ReceiptProcessor
+import com.lanlevan.lanlevan.models.receipt.ReceiptProcessor
 import com.lanlevan.lanlevan.models.receipt.ReceiptStatus
 import com.lanlevan.lanlevan.models.receipt.RejectedReason
 import java.time.LocalDateTime

@@ -12,7 +12,7 @@ import com.eldatra.social.data.api.models.secondary.SecondaryFooter
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import org.joda.time.DateTime
-import rx.ActivityCategory
+import activity.ActivityCategory
 import com.lanlevan.lanlevan.models.social.NavigationHint
 
 @JsonClass(generateAdapter = true)

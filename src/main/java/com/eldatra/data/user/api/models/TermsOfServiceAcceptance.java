@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonClass;
 
 import org.joda.time.DateTime;
 
-import usertypes.TosType;
+import types.TosType;
 
 @JsonClass(generateAdapter = true)
 public final class TermsOfServiceAcceptance implements Parcelable {

@@ -14,7 +14,7 @@ import org.joda.time.DateTime;
 
 import kotlin.collections.EmptySet;
 
-import usertypes.TosType;
+import types.TosType;
 
 public final class TermsOfServiceAcceptanceJsonAdapter extends JsonAdapter<TermsOfServiceAcceptance> {
     public final JsonAdapter<DateTime> acceptDateAdapter;

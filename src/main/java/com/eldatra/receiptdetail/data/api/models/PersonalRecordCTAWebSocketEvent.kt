@@ -23,8 +23,7 @@ internal data class PersonalRecordCTAWebSocketEvent(
 	/**
 	 * Every instance reports the same event type regardless of its field values.
 	 */
-	override val type: IterableEventType
-		get() = IterableEventType.PERSONAL_RECORD_ACHIEVED
+	override fun eventType(): IterableEventType = IterableEventType.PERSONAL_RECORD_ACHIEVED
 
 	companion object {
 		/**

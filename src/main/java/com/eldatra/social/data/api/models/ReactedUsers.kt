@@ -3,7 +3,7 @@ package com.eldatra.social.data.api.models
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
-import styles.CardSize
+import cards.CardSize
 
 /**
  * Every field except text and userAvatars is non-null, so its key must be present in the JSON.

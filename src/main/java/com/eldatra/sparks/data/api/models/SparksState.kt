@@ -20,5 +20,5 @@ data class SparksState(
     /**
      * Lets the websocket layer route this payload as a sparks state change.
      */
-    override fun getEventType() = IncomingWebsocketEventType.SPARKS_STATE_CHANGED
+    override val eventType get() = IncomingWebsocketEventType.SPARKS_STATE_CHANGED
 }

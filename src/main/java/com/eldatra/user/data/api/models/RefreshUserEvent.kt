@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonClass
 class RefreshUserEvent(
     private val eventType: IterableEventType = IterableEventType.USER_UPDATED,
 ) : IterableEvent() {
-    override fun getEventType(): IterableEventType {
+    override fun eventType(): IterableEventType {
         return eventType
     }
 

@@ -51,10 +51,10 @@ data class User(
     }
 
     /**
-     * Consent counts only when consented and not revoked; a null status means no consent.
+     * Consent counts only when accepted; a null status means no consent.
      */
     fun hasLorlaTec() = lorlaTecStatus?.let {
-        it.consented && !it.revoked
+        it.accepted
     } ?: false
 
     /**

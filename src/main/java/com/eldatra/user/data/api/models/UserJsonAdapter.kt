@@ -227,7 +227,7 @@ class UserJsonAdapter(
                 last4DigitsOfPhoneNumber = last4DigitsOfPhoneNumber,
                 state = state,
                 city = city,
-                userZipcode = userZipcode,
+                zipCode = userZipcode,
                 lifetimePointsEarned = lifetimePointsEarned ?: throw
                     Util.missingProperty("lifetimePointsEarned", "lifetimePointsEarned", reader),
                 gender = gender,
@@ -327,7 +327,7 @@ class UserJsonAdapter(
         writer.name("city")
         nullableStringAdapter.toJson(writer, value_.city)
         writer.name("userZipcode")
-        nullableStringAdapter.toJson(writer, value_.userZipcode)
+        nullableStringAdapter.toJson(writer, value_.zipCode)
         writer.name("lifetimePointsEarned")
         doubleAdapter.toJson(writer, value_.lifetimePointsEarned)
         writer.name("gender")

@@ -1,7 +1,7 @@
 package com.eldatra.data.rewards.impl.network.models
 
 import com.squareup.moshi.JsonClass
-import merch.MerchStatus
+import app.rewards.model2.MerchStatus
 
 /**
  * tag is the only nullable field; all others must be present in the JSON for the generated adapter

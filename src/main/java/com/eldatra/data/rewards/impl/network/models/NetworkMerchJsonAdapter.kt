@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import merch.MerchStatus
+import app.rewards.model2.MerchStatus
 
 /**
  * Reads and writes NetworkMerch as a JSON object. Every property except tag must be present and

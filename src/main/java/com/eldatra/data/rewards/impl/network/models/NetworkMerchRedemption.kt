@@ -1,7 +1,7 @@
 package com.eldatra.data.rewards.impl.network.models
 
 import com.squareup.moshi.JsonClass
-import merch.MerchProcessState
+import rewards.model.MerchProcessState
 import java.time.LocalDateTime
 
 /**

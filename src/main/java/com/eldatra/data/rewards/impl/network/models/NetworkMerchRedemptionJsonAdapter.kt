@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.time.LocalDateTime
-import rewards.MerchProcessState
+import rewards.model.MerchProcessState
 
 /**
  * Moshi adapter for NetworkMerchRedemption that reads fields in any order, skips unknown keys and

@@ -53,25 +53,22 @@ data class PrimaryBodyContent(
             cardBackgroundImageUrl = null,
             brandMetadata = listOf(
                 BrandMetadata(
-                    userFacingName = "Sample Soup Brand",
+                    brandName = "Sample Soup Brand",
                     brandId = "6234b341230f103f78a112f6",
-                    receiptPointCost = 229,
-                    logoUrl = "http://image-resize.example/brands/95a4c40b6eaca7bb3f2b467665955b6f2f0bb636.png",
-                    hasAccountLinking = false
+                    pointTotal = 229,
+                    imageUrl = "http://image-resize.example/brands/95a4c40b6eaca7bb3f2b467665955b6f2f0bb636.png"
                 ),
                 BrandMetadata(
-                    userFacingName = "Sample Ice Cream Brand",
+                    brandName = "Sample Ice Cream Brand",
                     brandId = "606f79853e94156bb95d719d",
-                    receiptPointCost = 724,
-                    logoUrl = "http://staging-image-resize.example/brands/945b33a04001c952bd3ca0a07f1c7d1c9e8a4eae.png",
-                    hasAccountLinking = false
+                    pointTotal = 724,
+                    imageUrl = "http://staging-image-resize.example/brands/945b33a04001c952bd3ca0a07f1c7d1c9e8a4eae.png"
                 ),
                 BrandMetadata(
-                    userFacingName = "Sample Cola Brand",
+                    brandName = "Sample Cola Brand",
                     brandId = "5332f5fbe4b03c9a25efd0b9",
-                    receiptPointCost = 24,
-                    logoUrl = "http://staging-image-resize.example/brands/ead149b9035945393e27477bdee6a42e6c1f1c7e.png",
-                    hasAccountLinking = false
+                    pointTotal = 24,
+                    imageUrl = "http://staging-image-resize.example/brands/ead149b9035945393e27477bdee6a42e6c1f1c7e.png"
                 )
             ),
             backgroundImageUrl = null,

@@ -10,9 +10,9 @@ import searchresult.SearchResultType
 @JsonClass(generateAdapter = true)
 internal data class NetworkBrandGridSearchResult(
 
-    override val type: SearchResultType,
-    override val additionalBottomPadding: Int?,
-    override val deepLink: String,
+    val type: SearchResultType,
+    val additionalBottomPadding: Int?,
+    val deepLink: String,
 
     val result: NetworkBrandGridResultDetail
 

@@ -8,7 +8,7 @@ import searchresult.SearchResultType
  */
 @JsonClass(generateAdapter = true)
 data class NetworkDividerSearchResult(
-    override val type: SearchResultType,
-    override val additionalBottomPadding: Int?,
-    override val deepLink: String
+    val type: SearchResultType,
+    val additionalBottomPadding: Int?,
+    val deepLink: String
 ): NetworkSearchResult

@@ -8,8 +8,8 @@ import searchresult.SearchResultType
  */
 @JsonClass(generateAdapter = true)
 data class NetworkHeaderSearchResult(
-    override val type: SearchResultType,
-    override val additionalBottomPadding: Int?,
-    override val deepLink: String,
+    val type: SearchResultType,
+    val additionalBottomPadding: Int?,
+    val deepLink: String,
     val result: NetworkHeaderResultDetail
 ): NetworkSearchResult

@@ -1,0 +1,6 @@
+package content
+
+/** The kind of content a reaction is for. */
+enum class ContentType {
+    OFFER,
+}
