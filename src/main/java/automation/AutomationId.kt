@@ -1,12 +1,9 @@
 package automation
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTag
 
-/**
- * Marks a node for UI automation: [id] becomes the node's test tag. With [mergeDescendants] the
- * node's children are read as one node with it.
- */
+/** Tags a node with the id that UI automation looks it up by; mergeDescendants merges its children's semantics into it. */
 fun Modifier.automationId(id: String, mergeDescendants: Boolean = false): Modifier =
-    semantics(mergeDescendants = mergeDescendants) {}.testTag(id)
+    semantics(mergeDescendants = mergeDescendants) { testTag = id }

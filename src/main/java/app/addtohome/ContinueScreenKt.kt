@@ -33,6 +33,14 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.layout.materializerOf
+import androidx.compose.runtime.updateChangedFlags
 
 /** @Composable */
 fun AddToHomeButton(
@@ -63,7 +71,7 @@ fun AddToHomeButton(
     // au0.mj_2.d with bit 0 set.
     if (scopeUpdate != null) scopeUpdate.d =
         { composer: androidx.compose.runtime.Composer, _: Int ->
-            AddToHomeButton(onClick, composer, au0.mj_2.d(i or 1))
+            AddToHomeButton(onClick, composer, updateChangedFlags(i or 1))
         }
 }
 
@@ -94,13 +102,13 @@ fun ContinueContent(
             androidx.compose.foundation.layout.g_2.j(aligned, 0f, f, 0f, 0f, 13), f, 0f, 2
         )
         composerImpl.w(693286680)
-        val measurePolicy = g1.d2_2.a(g1.d_2.a, androidx.compose.ui.Alignment.Companion.j, composerImpl)
+        val measurePolicy = rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Companion.j, composerImpl)
         composerImpl.w(-1323940314)
         val compositeKey = composerImpl.P
         val localMap = composerImpl.T()
         val factory = androidx.compose.ui.node.ComposeUiNode.Companion.b_6
-        val content = d3.z_2.b(rowModifier)
-        if (composerImpl.a !is androidx.compose.runtime.Applier) sz0.q_2.b()
+        val content = materializerOf(rowModifier)
+        if (composerImpl.a !is androidx.compose.runtime.Applier) invalidApplier()
         composerImpl.C()
         if (composerImpl.O) composerImpl.F(factory)
         else composerImpl.p()
@@ -124,7 +132,7 @@ fun ContinueContent(
     val scopeUpdate = composerImpl.b0()
     if (scopeUpdate != null) scopeUpdate.d =
         { composer: androidx.compose.runtime.Composer, _: Int ->
-            ContinueContent(z, onBack, onClose, composer, au0.mj_2.d(i or 1))
+            ContinueContent(z, onBack, onClose, composer, updateChangedFlags(i or 1))
         }
 }
 
@@ -186,7 +194,7 @@ fun ContinueButton(
         { composer1: androidx.compose.runtime.Composer, _: Int ->
             ContinueButton(
                 contentState, animateCountdownState, transition, finalModifier, composer1,
-                au0.mj_2.d(i or 1), i2
+                updateChangedFlags(i or 1), i2
             )
         }
 }
@@ -233,7 +241,7 @@ fun OnboardingScreen(
                 onBack,
                 onAddToHome,
                 composer,
-                au0.mj_2.d(i or 1)
+                updateChangedFlags(i or 1)
             )
         }
 }
@@ -275,7 +283,7 @@ fun KeySection(
         composerImpl.w(-492369756)
         var b3 = composerImpl.x()
         if (b3 == empty) {
-            b3 = mutableStateOf(f4.g_2(250f), policy)
+            b3 = mutableStateOf(androidx.compose.ui.unit.Dp(250f), policy)
             composerImpl.q(b3)
         }
         composerImpl.X(false)
@@ -283,7 +291,7 @@ fun KeySection(
         // The collapsed height is 80. Once mutableState turns true, the target becomes
         // mutableState3, which starts at 250. mutableState3 is handed to SubcomposeSectionsLayout,
         // so whatever that layout stores there becomes the expanded height.
-        val targetHeight = if (mutableState.value as Boolean) (mutableState3.value as f4.g_2).a else 80f
+        val targetHeight = if (mutableState.value as Boolean) (mutableState3.value as androidx.compose.ui.unit.Dp).a else 80f
         val animTextHeightSpec = b1.l_2.f(300, 0, null, 6)
         composerImpl.w(1157296644)
         val z2 = composerImpl.L(mutableState2)
@@ -308,7 +316,7 @@ fun KeySection(
         composerImpl.X(false)
         // Unit is the only key passed. ShowKeySectionEffect receives mutableState, the flag that
         // switches the height target above.
-        y1.m0_2.e(Unit, effect as ShowKeySectionEffect, composerImpl)
+        LaunchedEffect(Unit, effect as ShowKeySectionEffect, composerImpl)
         // The box transition follows the flag set when the height animation finishes.
         val boxTransition = b1.a2_2.e(
             mutableState2.value as Boolean, "animation of key section box", composerImpl, 48, 0
@@ -362,7 +370,7 @@ fun KeySection(
     val scopeUpdate = composerImpl.b0()
     if (scopeUpdate != null) scopeUpdate.d =
         { composer: androidx.compose.runtime.Composer, _: Int ->
-            KeySection(keySectionArgs, animateCountdownState, transition, onFinished, composer, au0.mj_2.d(i or 1))
+            KeySection(keySectionArgs, animateCountdownState, transition, onFinished, composer, updateChangedFlags(i or 1))
         }
 }
 
@@ -382,13 +390,13 @@ fun TitleAndSubtitle(
     else {
         val n = androidx.compose.ui.Alignment.Companion.n
         composerImpl.w(-483455358)
-        val measurePolicy = g1.s_2.a(g1.d_2.c, n, composerImpl)
+        val measurePolicy = columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, n, composerImpl)
         composerImpl.w(-1323940314)
         val compositeKey = composerImpl.P
         val localMap = composerImpl.T()
         val factory = androidx.compose.ui.node.ComposeUiNode.Companion.b_6
-        val content = d3.z_2.b(modifier)
-        if (composerImpl.a !is androidx.compose.runtime.Applier) sz0.q_2.b()
+        val content = materializerOf(modifier)
+        if (composerImpl.a !is androidx.compose.runtime.Applier) invalidApplier()
         composerImpl.C()
         if (composerImpl.O) composerImpl.F(factory)
         else composerImpl.p()
@@ -422,7 +430,7 @@ fun TitleAndSubtitle(
     val scopeUpdate = composerImpl.b0()
     if (scopeUpdate != null) scopeUpdate.d =
         { composer: androidx.compose.runtime.Composer, _: Int ->
-            TitleAndSubtitle(au0.mj_2.d(i or 1), modifier, title, subtitle, composer)
+            TitleAndSubtitle(updateChangedFlags(i or 1), modifier, title, subtitle, composer)
         }
 }
 
@@ -471,7 +479,7 @@ fun PointsPerDollarSection(
             composerImpl.q(effect)
         }
         composerImpl.X(false)
-        y1.m0_2.e(Unit, effect as ShopTransitionDelayJob, composerImpl)
+        LaunchedEffect(Unit, effect as ShopTransitionDelayJob, composerImpl)
         val boxTransition = b1.a2_2.e(
             mutableState.value as Boolean,
             "transition for points per dollar component", composerImpl, 48, 0
@@ -513,7 +521,7 @@ fun PointsPerDollarSection(
         { composer: androidx.compose.runtime.Composer, _: Int ->
             PointsPerDollarSection(
                 content, animateCountdownState, onTermsClicked, onFinished,
-                composer, au0.mj_2.d(i or 1)
+                composer, updateChangedFlags(i or 1)
             )
         }
 }
@@ -555,13 +563,13 @@ fun BottomSection(
         val modifier3 = androidx.compose.ui.graphics.a_2.a(modifier, layerBlock as AnimatedLayerBlock)
         val n = androidx.compose.ui.Alignment.Companion.n
         composerImpl.w(-483455358)
-        val measurePolicy = g1.s_2.a(g1.d_2.c, n, composerImpl)
+        val measurePolicy = columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, n, composerImpl)
         composerImpl.w(-1323940314)
         val compositeKey = composerImpl.P
         val localMap = composerImpl.T()
         val factory = androidx.compose.ui.node.ComposeUiNode.Companion.b_6
-        val columnContent = d3.z_2.b(modifier3)
-        if (composerImpl.a !is androidx.compose.runtime.Applier) sz0.q_2.b()
+        val columnContent = materializerOf(modifier3)
+        if (composerImpl.a !is androidx.compose.runtime.Applier) invalidApplier()
         composerImpl.C()
         if (composerImpl.O) composerImpl.F(factory)
         else composerImpl.p()
@@ -591,7 +599,7 @@ fun BottomSection(
         endRestartGroup.d = { composer: androidx.compose.runtime.Composer, _: Int ->
             BottomSection(
                 z, content, animateCountdownState, onTermsClicked, onFinished, modifier, composer,
-                au0.mj_2.d(i or 1)
+                updateChangedFlags(i or 1)
             )
         }
     }
@@ -618,16 +626,16 @@ fun DetailsContent(
             k2.j_2.a(b2, 1.0f).fillMaxSize(1.0f),
             c1.u1_2.b(composerImpl), false, 14
         )
-        val verticalArrangement = g1.d_2.e
+        val verticalArrangement = androidx.compose.foundation.layout.Arrangement.e
         val horizontalAlignment = androidx.compose.ui.Alignment.Companion.n
         composerImpl.w(-483455358)
-        val measurePolicy = g1.s_2.a(verticalArrangement, horizontalAlignment, composerImpl)
+        val measurePolicy = columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerImpl)
         composerImpl.w(-1323940314)
         val compositeKey = composerImpl.P
         val localMap = composerImpl.T()
         val factory = androidx.compose.ui.node.ComposeUiNode.Companion.b_6
-        val columnContent = d3.z_2.b(modifier)
-        if (composerImpl.a !is androidx.compose.runtime.Applier) sz0.q_2.b()
+        val columnContent = materializerOf(modifier)
+        if (composerImpl.a !is androidx.compose.runtime.Applier) invalidApplier()
         composerImpl.C()
         if (composerImpl.O) composerImpl.F(factory)
         else composerImpl.p()
@@ -638,9 +646,9 @@ fun DetailsContent(
             compositeKey, composerImpl, compositeKey, setCompositeKey
         )
         a1.d_2.f(0, columnContent, androidx.compose.runtime.SkippableUpdater(composerImpl), composerImpl, 2058660585)
-        g1.j_2.a(androidx.compose.foundation.layout.ColumnScope.b(b2, 2.0f), composerImpl, 0)
+        Box(androidx.compose.foundation.layout.ColumnScope.b(b2, 2.0f), composerImpl, 0)
         LottieLogo(content.logoUrl, composerImpl, 0)
-        g1.j_2.a(androidx.compose.foundation.layout.ColumnScope.b(b2, 1.0f), composerImpl, 0)
+        Box(androidx.compose.foundation.layout.ColumnScope.b(b2, 1.0f), composerImpl, 0)
         PointsPerDollarSection(
             content, animateCountdownState, onTermsClicked, onFinished, composerImpl,
             (changed and 0xE) or 0x40 or (changed and 0x70) or (changed and 0x380) or (changed and 0x1C00)
@@ -652,7 +660,7 @@ fun DetailsContent(
         { composer: androidx.compose.runtime.Composer, _: Int ->
             DetailsContent(
                 content, animateCountdownState, onTermsClicked, onFinished, composer,
-                au0.mj_2.d(i or 1)
+                updateChangedFlags(i or 1)
             )
         }
 }
@@ -690,7 +698,7 @@ fun LottieLogo(s: String, composer: androidx.compose.runtime.Composer, i: Int) {
     val endRestartGroup = composerImpl.b0()
     if (endRestartGroup != null) endRestartGroup.d =
         { composer: androidx.compose.runtime.Composer, _: Int ->
-            LottieLogo(s, composer, au0.mj_2.d(i or 1))
+            LottieLogo(s, composer, updateChangedFlags(i or 1))
         }
 }
 
@@ -719,7 +727,7 @@ fun InfoButton(
     val endRestartGroup = composerImpl.b0()
     if (endRestartGroup != null) endRestartGroup.d =
         { composer: androidx.compose.runtime.Composer, _: Int ->
-            InfoButton(s, s2, s3, transition, composer, au0.mj_2.d(i or 1))
+            InfoButton(s, s2, s3, transition, composer, updateChangedFlags(i or 1))
         }
 }
 
@@ -780,13 +788,13 @@ fun ContentScreen(
         val modifier = (Modifier.fillMaxSize(1.0f).background((composerImpl.E(DesignTokensHolder.LocalDesignTokens) as DesignTokens).background.primary(),
                 RectangleShape)).imePadding()
         composerImpl.w(733328855)
-        val measurePolicy = g1.j_2.c(androidx.compose.ui.Alignment.Companion.a, false, composerImpl)
+        val measurePolicy = rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.a, false, composerImpl)
         composerImpl.w(-1323940314)
         val compositeKey = composerImpl.P
         val localMap = composerImpl.T()
         val factory = androidx.compose.ui.node.ComposeUiNode.Companion.b_6
-        val boxContent = d3.z_2.b(modifier)
-        if (composerImpl.a !is androidx.compose.runtime.Applier) sz0.q_2.b()
+        val boxContent = materializerOf(modifier)
+        if (composerImpl.a !is androidx.compose.runtime.Applier) invalidApplier()
         composerImpl.C()
         if (composerImpl.O) composerImpl.F(factory)
         else composerImpl.p()
@@ -842,7 +850,7 @@ fun ContentScreen(
         { composer: androidx.compose.runtime.Composer, _: Int ->
             ContentScreen(
                 contentState, transition, onFinished,
-                onBack, onAddToHome, composer, au0.mj_2.d(i or 1)
+                onBack, onAddToHome, composer, updateChangedFlags(i or 1)
             )
         }
 }
@@ -873,7 +881,7 @@ fun SubtitleText(
     val endRestartGroup = composerImpl.b0()
     if (endRestartGroup != null) endRestartGroup.d =
         { composer: androidx.compose.runtime.Composer, _: Int ->
-            SubtitleText(au0.mj_2.d(i or 1), modifier, s, composer)
+            SubtitleText(updateChangedFlags(i or 1), modifier, s, composer)
         }
 }
 

@@ -108,13 +108,13 @@ class LogOutHandler @Inject constructor(
         // Clearing and navigation share one coroutine, so the auth screen opens only after every
         // cache below has been cleared. This runs on the main context; the widget update that
         // follows is a separate coroutine with no ordering against it.
-        coroutineScope.launch(coroutineContextProvider.mainContext()) {
+        coroutineScope.launch(coroutineContextProvider.mainContext) {
             clearSessionData()
             activityLifecycleHandler.runOnActivity(AuthActivityNavigator())
         }
         // The widget refresh runs on the IO context in parallel with clearing, so it may still see
         // data that clearSessionData has not removed yet.
-        coroutineScope.launch(coroutineContextProvider.ioContext()) {
+        coroutineScope.launch(coroutineContextProvider.ioContext) {
             widgetUpdater.update()
         }
     }

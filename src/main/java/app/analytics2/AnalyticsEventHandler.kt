@@ -143,7 +143,7 @@ class AnalyticsEventHandler(
 
         if (FetchApplication.isAnalyticsDebugging) {
             applicationScope.launch(
-                coroutineContextProvider.ioContext()
+                coroutineContextProvider.ioContext
             ) {
                 LogEventToastCoroutine(
                     event
@@ -172,7 +172,7 @@ class AnalyticsEventHandler(
         }
     }
 
-    private suspend fun isAppsFlyerEvent(eventName: String): Boolean {
+    internal suspend fun isAppsFlyerEvent(eventName: String): Boolean {
         return getAppsFlyerEnabledEvents()?.contains(eventName) == true
     }
 

@@ -32,7 +32,7 @@ class ScreenViewedAnalyticsHandler(
      * Built lazily and only once: the remote config is read on the first await, not at
      * construction, and every later call reuses the same list.
      */
-    private val deferredRegexes = applicationScope.async(start = CoroutineStart.LAZY, context = coroutineContextProvider.defaultContext()) {
+    private val deferredRegexes = applicationScope.async(start = CoroutineStart.LAZY, context = coroutineContextProvider.defaultContext) {
         val json = this@ScreenViewedAnalyticsHandler.currentArray(NavigationLoggingRegexList)
         val jsonList = try {
             Json.decodeFromString(ListSerializer(String.serializer()), json)

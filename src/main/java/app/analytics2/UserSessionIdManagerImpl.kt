@@ -47,7 +47,7 @@ class UserSessionIdManagerImpl(
         // The restore runs with the default timeout, because the remote value is assigned later on
         // the main context.
         start()
-        CoroutineScope(coroutineContextProvider.mainContext()).launch {
+        CoroutineScope(coroutineContextProvider.mainContext).launch {
             val timeoutSeconds: Long = current(UserSessionTimeout)
             // The value stays in whole seconds and is compared against elapsed seconds.
             sessionTimeoutMillis = timeoutSeconds.seconds.inWholeSeconds

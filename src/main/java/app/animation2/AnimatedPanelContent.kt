@@ -6,6 +6,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.layout.materializerOf
 
 class AnimatedPanelContent(
     val onDismiss: Function0<Unit>,
@@ -35,16 +38,16 @@ class AnimatedPanelContent(
 
         // Inlined Box layout: measure policy, layout node creation and content slot
         composer.startReplaceableGroup(733328855)
-        val measurePolicy = g1.j_2.c(androidx.compose.ui.Alignment.Companion.a, false, composer)
+        val measurePolicy = rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.a, false, composer)
         composer.startReplaceableGroup(-1323940314)
         val hash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b_6
-        val materializer = d3.z_2.b(modifier)
+        val materializer = materializerOf(modifier)
         // Node creation is only valid with a real applier; otherwise the failure path runs before
         // any node is made.
         if (composer.applier !is Applier<*>) {
-            sz0.q_2.b()
+            invalidApplier()
         }
         composer.startReusableNode()
         // A new node is created only while inserting; on recomposition the existing node is

@@ -1,13 +1,13 @@
 package app.api
 
-import f21.c_2
+import dagger.internal.Factory
 import braretra.adapters.BrareTraAdapter
 import okhttp3.OkHttpClient
 import com.squareup.moshi.Moshi
 import service.ApiService
 import y01.f_2
 
-internal object ApiServiceFactory : c_2<ApiService> {
+internal object ApiServiceFactory : Factory<ApiService> {
   // The module instance is only required to be non-null.
   fun create(
     config: ApiConfig,
@@ -24,7 +24,7 @@ internal object ApiServiceFactory : c_2<ApiService> {
     builder.b = lifecycle.b(moduleLifecycle)
     // All builder fields are assigned before this call.
     val service = builder.a().a(ApiService::class.java)
-    f21.f_2.d(service)
+    dagger.internal.Preconditions.checkNotNullFromProvides(service)
     return service
   }
 }

@@ -74,7 +74,7 @@ import app.brands.usecase.MapOffersToBrandsUseCase
 class BrandSearchViewModel @AssistedInject constructor(
     @Assisted val navArgs: SearchArgs,
     @Assisted val source: SearchMode,
-    private val savedStateHandle: SavedStateHandle,
+    internal val savedStateHandle: SavedStateHandle,
     private val coroutineContextProvider: CoroutineContextProvider,
     private val stringRepository: StringRepository,
     private val offerAnalytics: OfferEventFactory,
@@ -93,7 +93,7 @@ class BrandSearchViewModel @AssistedInject constructor(
     private val getSearchPlaceholder: SearchPlaceholderProvider,
     override val semaphores: SemaphoreRepository,
     private val flagsUseCase: SemaphoreFlagRepository,
-    private val getShopSearchZeroQueryMerchants: ShopRepositoryHolder,
+    internal val getShopSearchZeroQueryMerchants: ShopRepositoryHolder,
     shopRepository: DefaultShopRepository,
 ) : ViewModel(), PromptSemaphoreProvider, FlagsProvider {
 

@@ -390,7 +390,7 @@ abstract class CameraXFragment : HiltComponentFragment() {
         getViewModel().previewTimer.complete = true
     }
 
-    private fun focusOnTouch(e: MotionEvent) {
+    internal fun focusOnTouch(e: MotionEvent) {
         val camera = this.camera
         if (camera == null) {
             return

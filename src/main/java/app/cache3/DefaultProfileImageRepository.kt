@@ -116,7 +116,7 @@ class DefaultProfileImageRepository(
     private val profilePhotoUrlFlow = photoUpdates.onStart { emit(VariantSet.Initial) }
         .map { getProfileImageUrl() }
         .shareIn(
-            scope = applicationScope + coroutineContextProvider.defaultContext(),
+            scope = applicationScope + coroutineContextProvider.defaultContext,
             started = SharingStarted.Eagerly,
             replay = 1,
         )

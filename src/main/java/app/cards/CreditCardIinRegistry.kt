@@ -101,4 +101,15 @@ object CreditCardIinRegistry {
 
         CreditCardIin(NETWORKS_BY_NAME[CardBrand.VISA.cardName]!!, 4, 4, listOf(16)),
     ).sortedWith(FunctionComparator(StartRangeComparator))
+
+    /**
+     * The network of the first range (longest start first) that holds the number's leading digits,
+     * or null when none does.
+     */
+    fun getNetworkNameFromCardNumber(cardNumber: String): CreditCardIssuerNetwork? =
+        IIN_RANGES.firstOrNull { iin ->
+            val prefix = cardNumber.take(iin.startRange.toString().length)
+            prefix.length == iin.startRange.toString().length &&
+                prefix.toInt() in iin.startRange..iin.endRange
+        }?.creditCardIssuerNetwork
 }

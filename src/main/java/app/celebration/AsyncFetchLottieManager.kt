@@ -152,7 +152,7 @@ class AsyncFetchLottieManager(
             val inputStream = try {
                 // The stream is opened on the IO context. It is gzip-decoded only when isGzipped
                 // reports true; otherwise the raw file bytes are parsed as JSON.
-                withContext(coroutineContextProvider.ioContext()) {
+                withContext(coroutineContextProvider.ioContext) {
                     if(givenFile.isGzipped()){
                         GZIPInputStream(FileInputStream(givenFile))
                     } else {

@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 class SoundPlayer(
     private val context: Context,
     private val preferences: SharedPreferences,
-    private val coroutineContextProvider: CoroutineContextProvider,
+    internal val coroutineContextProvider: CoroutineContextProvider,
     private val errorHandlingUtils: ErrorReporter
 ) : DefaultLifecycleObserver {
 
@@ -46,7 +46,7 @@ class SoundPlayer(
     // Load a sound into the loadedSounds map using its resource ID
     suspend fun loadSound(key: String, soundResId: Int, loop: Boolean = false) {
         // loading runs on the provider's coroutine context
-        withContext(coroutineContextProvider.defaultContext()) {
+        withContext(coroutineContextProvider.defaultContext) {
             val mediaFD: AssetFileDescriptor? = context.resources.openRawResourceFd(soundResId)
             // A null descriptor skips loading without creating a player.
             mediaFD?.let {

@@ -3,7 +3,7 @@ package app.codec;
 import app.animation3.ToStringHelper;
 import app.core.EncoderRegistry;
 import java.io.IOException;
-import encoding.Callback;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import encoding.Handler2;
 
 /**
@@ -21,7 +21,7 @@ public final class BlobCodecC5 implements Handler2 {
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         ProtoMessageC5 protoMessageC5 = (ProtoMessageC5) obj;
-        Callback callback = (Callback) obj2;
+        ObjectEncoderContext callback = (ObjectEncoderContext) obj2;
         throw null;
     }
 }

@@ -29,7 +29,7 @@ public final class DeviceEncoder implements encoders.Handler2 {
     @Override // encoders.Handler2
     public final void encode(Object obj, Object obj2) throws IOException {
         DeviceData deviceData = (DeviceData) obj;
-        encoders.Callback callback = (encoders.Callback) obj2;
+        com.google.firebase.encoders.ObjectEncoderContext callback = (com.google.firebase.encoders.ObjectEncoderContext) obj2;
         // Always throws, so encoding a DeviceData never completes.
         throw null;
     }

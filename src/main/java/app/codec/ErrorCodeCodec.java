@@ -3,7 +3,7 @@ package app.codec;
 import app.animation3.ToStringHelper;
 import java.io.IOException;
 import java.util.HashMap;
-import encoding.Callback;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import encoding.FieldDescriptor;
 import encoding.Handler2;
 import fields.StringResolver;
@@ -25,7 +25,7 @@ public final class ErrorCodeCodec implements Handler2 {
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         SettingsSnapshot settingsSnapshot = (SettingsSnapshot) obj;
-        Callback callback = (Callback) obj2;
+        ObjectEncoderContext callback = (ObjectEncoderContext) obj2;
         callback.write(ERROR_CODE_FIELD, settingsSnapshot.value);
     }
 }

@@ -25,7 +25,7 @@ public final class HeaderEncoder implements encoders.Handler2 {
     @Override // encoders.Handler2
     public final void encode(Object obj, Object obj2) throws IOException {
         ConfigData configData = (ConfigData) obj;
-        encoders.Callback callback = (encoders.Callback) obj2;
+        com.google.firebase.encoders.ObjectEncoderContext callback = (com.google.firebase.encoders.ObjectEncoderContext) obj2;
         // Always throws after casting both arguments.
         throw null;
     }

@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Registers field tags 1 to 3. a() always throws NullPointerException once its casts succeed.
  */
-public final class LogEventEncoderA implements wx0.d_2 {
+public final class LogEventEncoderA implements com.google.firebase.encoders.ObjectEncoder {
     public static final LogEventEncoderA INSTANCE = new LogEventEncoderA();
 
     static {
@@ -15,9 +15,9 @@ public final class LogEventEncoderA implements wx0.d_2 {
     }
 
     @Override
-    public final void a(Object object, Object object2) throws IOException {
+    public final void encode(Object object, Object object2) throws IOException {
         ReceiptDetailNavigatorService receiptDetailNavigatorService = (ReceiptDetailNavigatorService) object;
-        wx0.e_2 callback = (wx0.e_2) object2;
+        com.google.firebase.encoders.ObjectEncoderContext callback = (com.google.firebase.encoders.ObjectEncoderContext) object2;
         throw null;
     }
 }

@@ -6,7 +6,7 @@ import java.io.IOException;
  * Registers field tags 1 to 5, each pairing the same class with DiscoverOffersLambda.DEFAULT. a()
  * always throws NullPointerException.
  */
-public final class LogEventEncoderC implements wx0.d_2 {
+public final class LogEventEncoderC implements com.google.firebase.encoders.ObjectEncoder {
     public static final LogEventEncoderC INSTANCE = new LogEventEncoderC();
 
     static {
@@ -20,9 +20,9 @@ public final class LogEventEncoderC implements wx0.d_2 {
     }
 
     @Override
-    public final void a(Object object, Object object2) throws IOException {
+    public final void encode(Object object, Object object2) throws IOException {
         LogEventRecordC record = (LogEventRecordC) object;
-        wx0.e_2 callback = (wx0.e_2) object2;
+        com.google.firebase.encoders.ObjectEncoderContext callback = (com.google.firebase.encoders.ObjectEncoderContext) object2;
         throw null;
     }
 }

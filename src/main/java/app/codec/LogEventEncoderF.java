@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Registers field tags 1 to 3 in its static block. a() always throws NullPointerException.
  */
-public final class LogEventEncoderF implements wx0.d_2 {
+public final class LogEventEncoderF implements com.google.firebase.encoders.ObjectEncoder {
     public static final LogEventEncoderF INSTANCE = new LogEventEncoderF();
 
     static {
@@ -17,9 +17,9 @@ public final class LogEventEncoderF implements wx0.d_2 {
     }
 
     @Override
-    public final void a(Object object, Object object2) throws IOException {
+    public final void encode(Object object, Object object2) throws IOException {
         LogEventRecordF record = (LogEventRecordF) object;
-        wx0.e_2 callback = (wx0.e_2) object2;
+        com.google.firebase.encoders.ObjectEncoderContext callback = (com.google.firebase.encoders.ObjectEncoderContext) object2;
         throw null;
     }
 }

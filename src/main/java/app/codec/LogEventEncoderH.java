@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Registers field tags 1 and 2. a() always throws NullPointerException.
  */
-public final class LogEventEncoderH implements wx0.d_2 {
+public final class LogEventEncoderH implements com.google.firebase.encoders.ObjectEncoder {
     public static final LogEventEncoderH INSTANCE = new LogEventEncoderH();
 
     static {
@@ -16,9 +16,9 @@ public final class LogEventEncoderH implements wx0.d_2 {
     }
 
     @Override
-    public final void a(Object object, Object object2) throws IOException {
+    public final void encode(Object object, Object object2) throws IOException {
         LogEventRecordH record = (LogEventRecordH) object;
-        wx0.e_2 callback = (wx0.e_2) object2;
+        com.google.firebase.encoders.ObjectEncoderContext callback = (com.google.firebase.encoders.ObjectEncoderContext) object2;
         throw null;
     }
 }

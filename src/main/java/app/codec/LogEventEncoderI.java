@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Registers field tags 1 to 4 in its static block. a() always throws NullPointerException.
  */
-public final class LogEventEncoderI implements wx0.d_2 {
+public final class LogEventEncoderI implements com.google.firebase.encoders.ObjectEncoder {
     public static final LogEventEncoderI INSTANCE = new LogEventEncoderI();
 
     static {
@@ -18,9 +18,9 @@ public final class LogEventEncoderI implements wx0.d_2 {
     }
 
     @Override
-    public final void a(Object object, Object object2) throws IOException {
+    public final void encode(Object object, Object object2) throws IOException {
         LogEventRecordI record = (LogEventRecordI) object;
-        wx0.e_2 callback = (wx0.e_2) object2;
+        com.google.firebase.encoders.ObjectEncoderContext callback = (com.google.firebase.encoders.ObjectEncoderContext) object2;
         throw null;
     }
 }

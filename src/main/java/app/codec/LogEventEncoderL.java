@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Registers only field tag 1. a() always throws NullPointerException.
  */
-public final class LogEventEncoderL implements wx0.d_2 {
+public final class LogEventEncoderL implements com.google.firebase.encoders.ObjectEncoder {
     public static final LogEventEncoderL INSTANCE = new LogEventEncoderL();
 
     static {
@@ -13,9 +13,9 @@ public final class LogEventEncoderL implements wx0.d_2 {
     }
 
     @Override
-    public final void a(Object object, Object object2) throws IOException {
+    public final void encode(Object object, Object object2) throws IOException {
         LogEventRecordL record = (LogEventRecordL) object;
-        wx0.e_2 callback = (wx0.e_2) object2;
+        com.google.firebase.encoders.ObjectEncoderContext callback = (com.google.firebase.encoders.ObjectEncoderContext) object2;
         throw null;
     }
 }

@@ -19,7 +19,7 @@ public final class SessionEncoder implements encoders.Handler2 {
     @Override // encoders.Handler2
     public final void encode(Object obj, Object obj2) throws IOException {
         SessionData sessionData = (SessionData) obj;
-        encoders.Callback callback = (encoders.Callback) obj2;
+        com.google.firebase.encoders.ObjectEncoderContext callback = (com.google.firebase.encoders.ObjectEncoderContext) obj2;
         // Every call throws, so nothing is ever written to the callback.
         throw null;
     }

@@ -19,7 +19,7 @@ public final class StatusEncoder implements encoders.Handler2 {
     @Override // encoders.Handler2
     public final void encode(Object obj, Object obj2) throws IOException {
         StatusData statusData = (StatusData) obj;
-        encoders.Callback callback = (encoders.Callback) obj2;
+        com.google.firebase.encoders.ObjectEncoderContext callback = (com.google.firebase.encoders.ObjectEncoderContext) obj2;
         // Always throws, so no StatusData reaches the callback.
         throw null;
     }

@@ -21,7 +21,7 @@ public final class TraceEncoder implements encoders.Handler2 {
     @Override // encoders.Handler2
     public final void encode(Object obj, Object obj2) throws IOException {
         TraceData traceData = (TraceData) obj;
-        encoders.Callback callback = (encoders.Callback) obj2;
+        com.google.firebase.encoders.ObjectEncoderContext callback = (com.google.firebase.encoders.ObjectEncoderContext) obj2;
         // Always throws, so a TraceData is never encoded and the callback is unused.
         throw null;
     }

@@ -22,7 +22,7 @@ public final class UserEncoder implements encoders.Handler2 {
     @Override // encoders.Handler2
     public final void encode(Object obj, Object obj2) throws IOException {
         UserData userData = (UserData) obj;
-        encoders.Callback callback = (encoders.Callback) obj2;
+        com.google.firebase.encoders.ObjectEncoderContext callback = (com.google.firebase.encoders.ObjectEncoderContext) obj2;
         // Always throws after the casts. A wrong argument type fails earlier with
         // ClassCastException.
         throw null;

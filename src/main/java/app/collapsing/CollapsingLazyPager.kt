@@ -22,7 +22,7 @@ fun CollapsingLazyPager(
     enableAroundStick: Boolean,
     reverseOrder: Boolean,
     isImeOpen: Boolean,
-    horizontalArrangement: g1.d_2.m_2?,
+    horizontalArrangement: androidx.compose.foundation.layout.Arrangement.m_2?,
     verticalAlignment: androidx.compose.ui.Alignment.b_3?,
     flingBehavior: k0_2?,
     headerOffset: Float,
@@ -128,7 +128,7 @@ fun CollapsingLazyPager(
     val resolvedState: CollapsingAppBarState?
     val resolvedFling: k0_2?
     val resolvedPadding: PaddingValues?
-    val resolvedArrangement: g1.d_2.m_2?
+    val resolvedArrangement: androidx.compose.foundation.layout.Arrangement.m_2?
     val resolvedAlignment: androidx.compose.ui.Alignment.b_3?
     var aroundStick = enableAroundStick
     var reverse = reverseOrder
@@ -189,7 +189,7 @@ fun CollapsingLazyPager(
                 // A defaulted isImeOpen becomes true, not false.
                 imeOpen = true
             }
-            val startArrangement = g1.d_2.c
+            val startArrangement = androidx.compose.foundation.layout.Arrangement.Top
             val topAlignment = androidx.compose.ui.Alignment.Companion.m
             // Default fling behaviour, remembered per decay spec.
             restartComposer.w(1107739818)

@@ -48,7 +48,7 @@ class CollapsingPagerLambda(
                         // 0xe000): the text content.
                         ca_2.a(
                             selected,
-                            ScrollToPageLambda(stateMachine as c71.f_2, pagerState, index),
+                            ScrollToPageLambda(stateMachine as kotlinx.coroutines.CoroutineScope, pagerState, index),
                             null,
                             false,
                             composableLambda(

@@ -12,7 +12,7 @@ class HorizontalPagerLambda(
     val computeAutoSpace: Float,
     val contentPadding: PaddingValues,
     val screenRelationshipUpdatesAlgorithm: Boolean,
-    val horizontalArrangement: g1.d_2.m_2,
+    val horizontalArrangement: androidx.compose.foundation.layout.Arrangement.m_2,
     val updatesVerifierId: androidx.compose.ui.Alignment.b_3,
     val flingBehavior: k0_2,
     lazyListState: androidx.compose.runtime.internal.ComposableLambdaImpl,
@@ -26,8 +26,8 @@ class HorizontalPagerLambda(
      */
     val lazyListState: kotlin.jvm.functions.Function4<androidx.compose.foundation.layout.ColumnScope, Any, androidx.compose.runtime.Composer, Int, Unit> =
         lazyListState as kotlin.jvm.functions.Function4<androidx.compose.foundation.layout.ColumnScope, Any, androidx.compose.runtime.Composer, Int, Unit>
-    val lambda: kotlin.jvm.functions.Function3<h1.e0_2, androidx.compose.foundation.lazy.LazyListState, List<Any>, Unit> =
-        lambda as kotlin.jvm.functions.Function3<h1.e0_2, androidx.compose.foundation.lazy.LazyListState, List<Any>, Unit>
+    val lambda: kotlin.jvm.functions.Function3<androidx.compose.foundation.lazy.LazyListScope, androidx.compose.foundation.lazy.LazyListState, List<Any>, Unit> =
+        lambda as kotlin.jvm.functions.Function3<androidx.compose.foundation.lazy.LazyListScope, androidx.compose.foundation.lazy.LazyListState, List<Any>, Unit>
 
     override fun j(
         p1: Any?,

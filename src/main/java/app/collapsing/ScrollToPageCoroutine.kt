@@ -2,13 +2,14 @@ package app.collapsing
 
 import compose.layout.lambda.l0_2
 import app.ui.state2.PagerTabState
+import kotlin.throwOnFailure
 
 /** Coroutine body for [ScrollToPageLambda]. */
 class ScrollToPageCoroutine(
     val pagerState: PagerTabState<Any, Any>,
     val page: Int,
     completion: kotlin.coroutines.Continuation<in ScrollToPageCoroutine>?,
-) : s31.i_2(2, completion as kotlin.coroutines.Continuation<Any?>?), Function2<Any?, Any?, Any?> {
+) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion as kotlin.coroutines.Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     /**
      * Resume point. 0 means not started, 1 means waiting on the scroll.
      */
@@ -30,13 +31,13 @@ class ScrollToPageCoroutine(
     ): Any? {
         // The receiver must be an x61.i0_2 and the continuation a q31.a_2. Otherwise the casts
         // throw.
-        return (create(p1 as x61.i0_2, p2 as kotlin.coroutines.Continuation<*>) as ScrollToPageCoroutine).invokeSuspend(Unit)
+        return (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as kotlin.coroutines.Continuation<*>) as ScrollToPageCoroutine).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any): Any {
         when (label) {
             0 -> {
-                n31.t_2.b(result)
+                throwOnFailure(result)
                 val pager = pagerState.pageOffsetFloatProducer
                 // Set before the call so that a resume after suspension enters branch 1, not 0.
                 label = 1
@@ -48,7 +49,7 @@ class ScrollToPageCoroutine(
             }
 
             1 -> {
-                n31.t_2.b(result)
+                throwOnFailure(result)
                 return Unit
             }
 

@@ -5,11 +5,11 @@ import app.ui.state2.PagerTabState
 
 /** Tab click handler that launches a scroll of the pager to [page]. */
 class ScrollToPageLambda(
-    scope: c71.f_2,
+    scope: kotlinx.coroutines.CoroutineScope,
     val pagerState: PagerTabState<Any, Any>,
     val page: Int,
 ) : Lambda<Unit>(0), Function0<Unit> {
-    val scope: x61.i0_2 = scope
+    val scope: kotlinx.coroutines.CoroutineScope = scope
 
     /**
      * Every click launches a separate coroutine in scope. Nothing here cancels an earlier scroll.

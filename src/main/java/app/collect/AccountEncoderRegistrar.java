@@ -2,10 +2,10 @@ package app.collect;
 
 import app.core.EncoderRegistry;
 import java.io.IOException;
-import wx0.d_2;
-import wx0.e_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class AccountEncoderRegistrar implements d_2 {
+public final class AccountEncoderRegistrar implements ObjectEncoder {
 
     static {
         // Registers numbers 1 to 3 once at class initialisation; static initialisers run in order,
@@ -18,10 +18,10 @@ public final class AccountEncoderRegistrar implements d_2 {
     public static final AccountEncoderRegistrar INSTANCE = new AccountEncoderRegistrar();
 
     @Override
-    public void a(Object value, Object encodingCallback) throws IOException {
+    public void encode(Object value, Object encodingCallback) throws IOException {
         // Values other than BaseFragment fail this cast.
         final BaseFragment input = (BaseFragment) value;
-        final e_2 callback = (e_2) encodingCallback;
+        final ObjectEncoderContext callback = (ObjectEncoderContext) encodingCallback;
         throw null;
     }
 }

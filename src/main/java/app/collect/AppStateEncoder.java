@@ -1,15 +1,15 @@
 package app.collect;
 
 import app.core.EncoderRegistry;
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import java.io.IOException;
 
 /**
  * Encodes an AppState. It registers twelve descriptors, tags 1 to 12, all with the default integer
  * encoding.
  */
-public final class AppStateEncoder implements ValueEncoder {
+public final class AppStateEncoder implements ObjectEncoder {
     /**
      * Shared singleton. The class holds no per-call state.
      */
@@ -60,7 +60,7 @@ public final class AppStateEncoder implements ValueEncoder {
         // A non-AppState value throws ClassCastException. Null passes the cast.
         AppState appState = (AppState) value;
         // The context must be an EncoderContext, or the cast throws ClassCastException.
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 }

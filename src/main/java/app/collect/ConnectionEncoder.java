@@ -1,15 +1,15 @@
 package app.collect;
 
 import app.core.EncoderRegistry;
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import java.io.IOException;
 
 /**
  * Encodes a Connection. It registers two descriptors, tags 1 and 2, with the default integer
  * encoding.
  */
-public final class ConnectionEncoder implements ValueEncoder {
+public final class ConnectionEncoder implements ObjectEncoder {
     public static final ConnectionEncoder INSTANCE = new ConnectionEncoder();
 
     // One field descriptor per tag, in tag order
@@ -26,7 +26,7 @@ public final class ConnectionEncoder implements ValueEncoder {
     public final void encode(Object value, Object context) throws IOException {
         // A non-Connection value throws ClassCastException. Null passes the cast.
         Connection connection = (Connection) value;
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 }

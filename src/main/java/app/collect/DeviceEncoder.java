@@ -1,15 +1,15 @@
 package app.collect;
 
 import app.core.EncoderRegistry;
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import java.io.IOException;
 
 /**
  * Encodes a Device. It registers ten descriptors, tags 1 to 10, all with the default integer
  * encoding.
  */
-public final class DeviceEncoder implements ValueEncoder {
+public final class DeviceEncoder implements ObjectEncoder {
     /**
      * Shared singleton. The class holds no per-call state.
      */
@@ -54,7 +54,7 @@ public final class DeviceEncoder implements ValueEncoder {
         // A non-Device value throws ClassCastException. Null passes the cast.
         Device device = (Device) value;
         // The context must be an EncoderContext, or the cast throws ClassCastException.
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 }

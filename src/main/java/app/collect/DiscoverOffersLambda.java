@@ -6,7 +6,7 @@ import java.io.IOException;
  * Encoder registered for MessageY. Its static block registers Protobuf field numbers 1 to 3, each
  * with DEFAULT encoding.
  */
-public final class DiscoverOffersLambda implements wx0.d_2 {
+public final class DiscoverOffersLambda implements com.google.firebase.encoders.ObjectEncoder {
     public static final DiscoverOffersLambda INSTANCE = new DiscoverOffersLambda();
 
     static {
@@ -16,9 +16,9 @@ public final class DiscoverOffersLambda implements wx0.d_2 {
     }
 
     @Override
-    public final void a(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         MessageY messageY = (MessageY) obj;
-        wx0.e_2 callback = (wx0.e_2) obj2;
+        com.google.firebase.encoders.ObjectEncoderContext callback = (com.google.firebase.encoders.ObjectEncoderContext) obj2;
         throw null;
     }
 }

@@ -1,15 +1,15 @@
 package app.collect;
 
 import app.core.EncoderRegistry;
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import java.io.IOException;
 
 /**
  * Encodes an Event. The static block registers nine field descriptors, tags 1 through 9, all with
  * the default integer encoding.
  */
-public final class EventEncoder implements ValueEncoder {
+public final class EventEncoder implements ObjectEncoder {
     /**
      * Shared singleton. The class keeps no per-call state, so one instance serves every caller.
      */
@@ -51,7 +51,7 @@ public final class EventEncoder implements ValueEncoder {
         // A value that is not an Event throws ClassCastException here. Null passes the cast.
         Event event = (Event) value;
         // The context must be an EncoderContext, or the cast throws ClassCastException.
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 }

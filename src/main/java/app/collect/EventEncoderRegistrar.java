@@ -2,13 +2,13 @@ package app.collect;
 
 import app.core.EncoderRegistry;
 import java.io.IOException;
-import wx0.d_2;
-import wx0.e_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Encoder for MessageR9 values, reached through the shared INSTANCE.
  */
-public final class EventEncoderRegistrar implements d_2 {
+public final class EventEncoderRegistrar implements ObjectEncoder {
 
     static {
         // Eight registrations, numbers 1 to 8, each with ActivityModule.DEFAULT; all complete
@@ -26,10 +26,10 @@ public final class EventEncoderRegistrar implements d_2 {
     public static final EventEncoderRegistrar INSTANCE = new EventEncoderRegistrar();
 
     @Override
-    public void a(Object value, Object encodingCallback) throws IOException {
+    public void encode(Object value, Object encodingCallback) throws IOException {
         // Values other than MessageR9 fail this cast with ClassCastException; null passes it.
         final MessageR9 input = (MessageR9) value;
-        final e_2 callback = (e_2) encodingCallback;
+        final ObjectEncoderContext callback = (ObjectEncoderContext) encodingCallback;
         throw null;
     }
 }

@@ -1,15 +1,15 @@
 package app.collect;
 
 import app.core.EncoderRegistry;
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import java.io.IOException;
 
 /**
  * Encodes an EventReason. It registers four descriptors, tags 1 to 4, with the default integer
  * encoding.
  */
-public final class EventReasonEncoder implements ValueEncoder {
+public final class EventReasonEncoder implements ObjectEncoder {
     public static final EventReasonEncoder INSTANCE = new EventReasonEncoder();
 
     // One field descriptor per tag, in tag order
@@ -33,7 +33,7 @@ public final class EventReasonEncoder implements ValueEncoder {
         // A non-EventReason value throws ClassCastException. Null passes the cast.
         EventReason eventReason = (EventReason) value;
         // The context must be an EncoderContext, or the cast throws ClassCastException.
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 }

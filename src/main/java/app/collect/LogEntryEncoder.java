@@ -1,15 +1,15 @@
 package app.collect;
 
 import app.core.EncoderRegistry;
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import java.io.IOException;
 
 /**
  * Encodes a LogEntry. It registers seven descriptors, tags 1 to 7, all with the default integer
  * encoding.
  */
-public final class LogEntryEncoder implements ValueEncoder {
+public final class LogEntryEncoder implements ObjectEncoder {
     public static final LogEntryEncoder INSTANCE = new LogEntryEncoder();
 
     // One field descriptor per tag, in tag order
@@ -42,7 +42,7 @@ public final class LogEntryEncoder implements ValueEncoder {
         // A non-LogEntry value throws ClassCastException. Null passes the cast.
         LogEntry logEntry = (LogEntry) value;
         // The context must be an EncoderContext, or the cast throws ClassCastException.
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 }

@@ -2,10 +2,10 @@ package app.collect;
 
 import app.core.EncoderRegistry;
 import java.io.IOException;
-import wx0.d_2;
-import wx0.e_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class MetricEncoderRegistrar implements d_2 {
+public final class MetricEncoderRegistrar implements ObjectEncoder {
 
     static {
         // Numbers 1 and 2 are registered once at class initialisation, ahead of INSTANCE in source
@@ -17,10 +17,10 @@ public final class MetricEncoderRegistrar implements d_2 {
     public static final MetricEncoderRegistrar INSTANCE = new MetricEncoderRegistrar();
 
     @Override
-    public void a(Object value, Object encodingCallback) throws IOException {
+    public void encode(Object value, Object encodingCallback) throws IOException {
         // Values other than MessageW6 fail this cast.
         final MessageW6 input = (MessageW6) value;
-        final e_2 callback = (e_2) encodingCallback;
+        final ObjectEncoderContext callback = (ObjectEncoderContext) encodingCallback;
         throw null;
     }
 }

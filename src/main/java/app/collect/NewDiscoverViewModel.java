@@ -6,7 +6,7 @@ import java.io.IOException;
  * Encoder registered for MessageB0. Its static block registers Protobuf field numbers 1 to 3, all
  * with DEFAULT encoding.
  */
-public final class NewDiscoverViewModel implements wx0.d_2 {
+public final class NewDiscoverViewModel implements com.google.firebase.encoders.ObjectEncoder {
     public static final NewDiscoverViewModel INSTANCE = new NewDiscoverViewModel();
 
     static {
@@ -16,9 +16,9 @@ public final class NewDiscoverViewModel implements wx0.d_2 {
     }
 
     @Override
-    public final void a(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         MessageB0 messageB0 = (MessageB0) obj;
-        wx0.e_2 callback = (wx0.e_2) obj2;
+        com.google.firebase.encoders.ObjectEncoderContext callback = (com.google.firebase.encoders.ObjectEncoderContext) obj2;
         throw null;
     }
 }

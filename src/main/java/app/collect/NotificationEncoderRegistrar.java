@@ -2,10 +2,10 @@ package app.collect;
 
 import app.core.EncoderRegistry;
 import java.io.IOException;
-import wx0.d_2;
-import wx0.e_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class NotificationEncoderRegistrar implements d_2 {
+public final class NotificationEncoderRegistrar implements ObjectEncoder {
 
     static {
         // Registers numbers 1 to 3 once at class initialisation, before INSTANCE exists in source
@@ -18,10 +18,10 @@ public final class NotificationEncoderRegistrar implements d_2 {
     public static final NotificationEncoderRegistrar INSTANCE = new NotificationEncoderRegistrar();
 
     @Override
-    public void a(Object value, Object encodingCallback) throws IOException {
+    public void encode(Object value, Object encodingCallback) throws IOException {
         // Input must be a ReservedStubKA, which declares no members; null passes the cast.
         final ReservedStubKA input = (ReservedStubKA) value;
-        final e_2 callback = (e_2) encodingCallback;
+        final ObjectEncoderContext callback = (ObjectEncoderContext) encodingCallback;
         throw null;
     }
 }

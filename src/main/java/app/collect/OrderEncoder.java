@@ -1,15 +1,15 @@
 package app.collect;
 
 import app.core.EncoderRegistry;
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import java.io.IOException;
 
 /**
  * Encodes an Order. It registers seven descriptors, tags 1 to 7, all with the default integer
  * encoding.
  */
-public final class OrderEncoder implements ValueEncoder {
+public final class OrderEncoder implements ObjectEncoder {
     public static final OrderEncoder INSTANCE = new OrderEncoder();
 
     // One field descriptor per tag, in tag order
@@ -42,7 +42,7 @@ public final class OrderEncoder implements ValueEncoder {
         // A non-Order value throws ClassCastException. Null passes the cast.
         Order order = (Order) value;
         // The context must be an EncoderContext, or the cast throws ClassCastException.
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 }

@@ -6,7 +6,7 @@ import java.io.IOException;
  * Encoder registered for MessageZ. Its static block registers field numbers 1 to 3, all with
  * DEFAULT int encoding.
  */
-public final class ProtoEncoderD1 implements wx0.d_2 {
+public final class ProtoEncoderD1 implements com.google.firebase.encoders.ObjectEncoder {
     public static final ProtoEncoderD1 INSTANCE = new ProtoEncoderD1();
 
     static {
@@ -16,9 +16,9 @@ public final class ProtoEncoderD1 implements wx0.d_2 {
     }
 
     @Override
-    public final void a(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         MessageZ messageZ = (MessageZ) obj;
-        wx0.e_2 callback = (wx0.e_2) obj2;
+        com.google.firebase.encoders.ObjectEncoderContext callback = (com.google.firebase.encoders.ObjectEncoderContext) obj2;
         throw null;
     }
 }

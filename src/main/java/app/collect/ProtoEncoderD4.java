@@ -6,7 +6,7 @@ import java.io.IOException;
  * Encoder registered for MessageK8. It registers a single Protobuf field, number 1, with DEFAULT
  * encoding.
  */
-public final class ProtoEncoderD4 implements wx0.d_2 {
+public final class ProtoEncoderD4 implements com.google.firebase.encoders.ObjectEncoder {
     public static final ProtoEncoderD4 INSTANCE = new ProtoEncoderD4();
 
     static {
@@ -14,9 +14,9 @@ public final class ProtoEncoderD4 implements wx0.d_2 {
     }
 
     @Override
-    public final void a(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         MessageK8 messageK8 = (MessageK8) obj;
-        wx0.e_2 callback = (wx0.e_2) obj2;
+        com.google.firebase.encoders.ObjectEncoderContext callback = (com.google.firebase.encoders.ObjectEncoderContext) obj2;
         throw null;
     }
 }

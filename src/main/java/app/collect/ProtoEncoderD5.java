@@ -6,7 +6,7 @@ import java.io.IOException;
  * Encoder registered for MessageJ9. Its static block registers five Protobuf field numbers, 1 to
  * 5, all with DEFAULT int encoding, in order.
  */
-public final class ProtoEncoderD5 implements wx0.d_2 {
+public final class ProtoEncoderD5 implements com.google.firebase.encoders.ObjectEncoder {
     public static final ProtoEncoderD5 INSTANCE = new ProtoEncoderD5();
 
     static {
@@ -18,9 +18,9 @@ public final class ProtoEncoderD5 implements wx0.d_2 {
     }
 
     @Override
-    public final void a(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         MessageJ9 messageJ9 = (MessageJ9) obj;
-        wx0.e_2 callback = (wx0.e_2) obj2;
+        com.google.firebase.encoders.ObjectEncoderContext callback = (com.google.firebase.encoders.ObjectEncoderContext) obj2;
         throw null;
     }
 }

@@ -6,7 +6,7 @@ import java.io.IOException;
  * Encoder registered for EmptyH. Its static block registers Protobuf field numbers 1 to 3 with
  * DEFAULT encoding.
  */
-public final class ProtoEncoderD6 implements wx0.d_2 {
+public final class ProtoEncoderD6 implements com.google.firebase.encoders.ObjectEncoder {
     public static final ProtoEncoderD6 INSTANCE = new ProtoEncoderD6();
 
     static {
@@ -16,9 +16,9 @@ public final class ProtoEncoderD6 implements wx0.d_2 {
     }
 
     @Override
-    public final void a(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         EmptyH emptyH = (EmptyH) obj;
-        wx0.e_2 callback = (wx0.e_2) obj2;
+        com.google.firebase.encoders.ObjectEncoderContext callback = (com.google.firebase.encoders.ObjectEncoderContext) obj2;
         throw null;
     }
 }

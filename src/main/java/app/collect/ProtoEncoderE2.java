@@ -6,7 +6,7 @@ import java.io.IOException;
  * Encoder registered for EmptyA. Its static block registers Protobuf field numbers 1 to 3 with
  * DEFAULT encoding.
  */
-public final class ProtoEncoderE2 implements wx0.d_2 {
+public final class ProtoEncoderE2 implements com.google.firebase.encoders.ObjectEncoder {
     public static final ProtoEncoderE2 INSTANCE = new ProtoEncoderE2();
 
     static {
@@ -16,9 +16,9 @@ public final class ProtoEncoderE2 implements wx0.d_2 {
     }
 
     @Override
-    public final void a(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         EmptyA emptyA = (EmptyA) obj;
-        wx0.e_2 callback = (wx0.e_2) obj2;
+        com.google.firebase.encoders.ObjectEncoderContext callback = (com.google.firebase.encoders.ObjectEncoderContext) obj2;
         throw null;
     }
 }

@@ -6,7 +6,7 @@ import java.io.IOException;
  * Encoder registered for MessageL7. It registers two Protobuf fields, numbers 1 and 2, with
  * DEFAULT encoding.
  */
-public final class ProtoEncoderE3 implements wx0.d_2 {
+public final class ProtoEncoderE3 implements com.google.firebase.encoders.ObjectEncoder {
     public static final ProtoEncoderE3 INSTANCE = new ProtoEncoderE3();
 
     static {
@@ -15,9 +15,9 @@ public final class ProtoEncoderE3 implements wx0.d_2 {
     }
 
     @Override
-    public final void a(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         MessageL7 messageL7 = (MessageL7) obj;
-        wx0.e_2 callback = (wx0.e_2) obj2;
+        com.google.firebase.encoders.ObjectEncoderContext callback = (com.google.firebase.encoders.ObjectEncoderContext) obj2;
         throw null;
     }
 }

@@ -2,10 +2,10 @@ package app.collect;
 
 import app.core.EncoderRegistry;
 import java.io.IOException;
-import wx0.d_2;
-import wx0.e_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class QueryEncoderRegistrar implements d_2 {
+public final class QueryEncoderRegistrar implements ObjectEncoder {
 
     static {
         // Three registrations, numbered 3 to 5, run once at class initialisation and finish before
@@ -18,10 +18,10 @@ public final class QueryEncoderRegistrar implements d_2 {
     public static final QueryEncoderRegistrar INSTANCE = new QueryEncoderRegistrar();
 
     @Override
-    public void a(Object value, Object encodingCallback) throws IOException {
+    public void encode(Object value, Object encodingCallback) throws IOException {
         // Values other than ValueC fail this cast with ClassCastException.
         final ValueC input = (ValueC) value;
-        final e_2 callback = (e_2) encodingCallback;
+        final ObjectEncoderContext callback = (ObjectEncoderContext) encodingCallback;
         throw null;
     }
 }

@@ -2,13 +2,13 @@ package app.collect;
 
 import app.core.EncoderRegistry;
 import java.io.IOException;
-import wx0.d_2;
-import wx0.e_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Encoder for MessageR8 values, reached through the shared INSTANCE.
  */
-public final class RecordEncoderRegistrar implements d_2 {
+public final class RecordEncoderRegistrar implements ObjectEncoder {
 
     static {
         // Runs once at class initialisation, before INSTANCE is assigned, since static
@@ -20,10 +20,10 @@ public final class RecordEncoderRegistrar implements d_2 {
     public static final RecordEncoderRegistrar INSTANCE = new RecordEncoderRegistrar();
 
     @Override
-    public void a(Object value, Object encodingCallback) throws IOException {
+    public void encode(Object value, Object encodingCallback) throws IOException {
         // Values other than MessageR8 fail this cast; null passes it.
         final MessageR8 input = (MessageR8) value;
-        final e_2 callback = (e_2) encodingCallback;
+        final ObjectEncoderContext callback = (ObjectEncoderContext) encodingCallback;
         throw null;
     }
 }

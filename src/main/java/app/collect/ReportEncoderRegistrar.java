@@ -2,10 +2,10 @@ package app.collect;
 
 import app.core.EncoderRegistry;
 import java.io.IOException;
-import wx0.d_2;
-import wx0.e_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class ReportEncoderRegistrar implements d_2 {
+public final class ReportEncoderRegistrar implements ObjectEncoder {
 
     static {
         // Five registrations, numbers 1 to 5, each with ActivityModule.DEFAULT, run once at class
@@ -20,10 +20,10 @@ public final class ReportEncoderRegistrar implements d_2 {
     public static final ReportEncoderRegistrar INSTANCE = new ReportEncoderRegistrar();
 
     @Override
-    public void a(Object value, Object encodingCallback) throws IOException {
+    public void encode(Object value, Object encodingCallback) throws IOException {
         // Values other than MessageT8 fail this cast with ClassCastException.
         final MessageT8 input = (MessageT8) value;
-        final e_2 callback = (e_2) encodingCallback;
+        final ObjectEncoderContext callback = (ObjectEncoderContext) encodingCallback;
         throw null;
     }
 }

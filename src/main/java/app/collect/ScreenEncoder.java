@@ -1,14 +1,14 @@
 package app.collect;
 
 import app.core.EncoderRegistry;
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import java.io.IOException;
 
 /**
  * Encodes a Screen. It registers two descriptors, tags 1 and 2, with the default integer encoding.
  */
-public final class ScreenEncoder implements ValueEncoder {
+public final class ScreenEncoder implements ObjectEncoder {
     public static final ScreenEncoder INSTANCE = new ScreenEncoder();
 
     // One field descriptor per tag, in tag order
@@ -25,7 +25,7 @@ public final class ScreenEncoder implements ValueEncoder {
     public final void encode(Object value, Object context) throws IOException {
         // A non-Screen value throws ClassCastException. Null passes the cast.
         Screen screen = (Screen) value;
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 }

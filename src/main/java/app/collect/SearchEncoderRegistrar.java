@@ -2,10 +2,10 @@ package app.collect;
 
 import app.core.EncoderRegistry;
 import java.io.IOException;
-import wx0.d_2;
-import wx0.e_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class SearchEncoderRegistrar implements d_2 {
+public final class SearchEncoderRegistrar implements ObjectEncoder {
 
     static {
         // Registers numbers 1 to 4 during class initialisation; static initialisers run in source
@@ -19,10 +19,10 @@ public final class SearchEncoderRegistrar implements d_2 {
     public static final SearchEncoderRegistrar INSTANCE = new SearchEncoderRegistrar();
 
     @Override
-    public void a(Object value, Object encodingCallback) throws IOException {
+    public void encode(Object value, Object encodingCallback) throws IOException {
         // Values other than MessageI0 fail this cast with ClassCastException.
         final MessageI0 input = (MessageI0) value;
-        final e_2 callback = (e_2) encodingCallback;
+        final ObjectEncoderContext callback = (ObjectEncoderContext) encodingCallback;
         throw null;
     }
 }

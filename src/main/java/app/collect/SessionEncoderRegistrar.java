@@ -2,10 +2,10 @@ package app.collect;
 
 import app.core.EncoderRegistry;
 import java.io.IOException;
-import wx0.d_2;
-import wx0.e_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class SessionEncoderRegistrar implements d_2 {
+public final class SessionEncoderRegistrar implements ObjectEncoder {
 
     static {
         // Registers numbers 1 to 3 once at class initialisation, before INSTANCE exists; each call
@@ -18,10 +18,10 @@ public final class SessionEncoderRegistrar implements d_2 {
     public static final SessionEncoderRegistrar INSTANCE = new SessionEncoderRegistrar();
 
     @Override
-    public void a(Object value, Object encodingCallback) throws IOException {
+    public void encode(Object value, Object encodingCallback) throws IOException {
         // Values other than LeaderboardTopRanksHeaderViewHolder fail this cast.
         final LeaderboardTopRanksHeaderViewHolder input = (LeaderboardTopRanksHeaderViewHolder) value;
-        final e_2 callback = (e_2) encodingCallback;
+        final ObjectEncoderContext callback = (ObjectEncoderContext) encodingCallback;
         throw null;
     }
 }

@@ -1,15 +1,15 @@
 package app.collect;
 
 import app.core.EncoderRegistry;
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import java.io.IOException;
 
 /**
  * Encodes a SourceLocation. It registers three descriptors, tags 1 to 3, with the default integer
  * encoding.
  */
-public final class SourceLocationEncoder implements ValueEncoder {
+public final class SourceLocationEncoder implements ObjectEncoder {
     public static final SourceLocationEncoder INSTANCE = new SourceLocationEncoder();
 
     // One field descriptor per tag, in tag order
@@ -29,7 +29,7 @@ public final class SourceLocationEncoder implements ValueEncoder {
     public final void encode(Object value, Object context) throws IOException {
         // A non-SourceLocation value throws ClassCastException. Null passes the cast.
         SourceLocation sourceLocation = (SourceLocation) value;
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 }

@@ -1,14 +1,14 @@
 package app.collect;
 
 import app.core.EncoderRegistry;
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import java.io.IOException;
 
 /**
  * Encodes a Span. It registers three descriptors, tags 1 to 3, with the default integer encoding.
  */
-public final class SpanEncoder implements ValueEncoder {
+public final class SpanEncoder implements ObjectEncoder {
     public static final SpanEncoder INSTANCE = new SpanEncoder();
 
     // One field descriptor per tag, in tag order
@@ -28,7 +28,7 @@ public final class SpanEncoder implements ValueEncoder {
     public final void encode(Object value, Object context) throws IOException {
         // A non-Span value throws ClassCastException. Null passes the cast.
         Span span = (Span) value;
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 }

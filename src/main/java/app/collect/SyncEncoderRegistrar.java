@@ -2,13 +2,13 @@ package app.collect;
 
 import app.core.EncoderRegistry;
 import java.io.IOException;
-import wx0.d_2;
-import wx0.e_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Encoder for MessageX7 values, reached through the shared INSTANCE.
  */
-public final class SyncEncoderRegistrar implements d_2 {
+public final class SyncEncoderRegistrar implements ObjectEncoder {
 
     static {
         // Seven registrations, numbers 1 to 7, each a new ComposeGameViewModel with
@@ -25,10 +25,10 @@ public final class SyncEncoderRegistrar implements d_2 {
     public static final SyncEncoderRegistrar INSTANCE = new SyncEncoderRegistrar();
 
     @Override
-    public void a(Object value, Object encodingCallback) throws IOException {
+    public void encode(Object value, Object encodingCallback) throws IOException {
         // Values other than MessageX7 fail this cast with ClassCastException.
         final MessageX7 input = (MessageX7) value;
-        final e_2 callback = (e_2) encodingCallback;
+        final ObjectEncoderContext callback = (ObjectEncoderContext) encodingCallback;
         throw null;
     }
 }

@@ -2,10 +2,10 @@ package app.collect;
 
 import app.core.EncoderRegistry;
 import java.io.IOException;
-import wx0.d_2;
-import wx0.e_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class TokenEncoderRegistrar implements d_2 {
+public final class TokenEncoderRegistrar implements ObjectEncoder {
 
     static {
         // Registers only number 1, once, before INSTANCE is assigned.
@@ -15,10 +15,10 @@ public final class TokenEncoderRegistrar implements d_2 {
     public static final TokenEncoderRegistrar INSTANCE = new TokenEncoderRegistrar();
 
     @Override
-    public void a(Object value, Object encodingCallback) throws IOException {
+    public void encode(Object value, Object encodingCallback) throws IOException {
         // Values other than MessageT7 fail this cast.
         final MessageT7 input = (MessageT7) value;
-        final e_2 callback = (e_2) encodingCallback;
+        final ObjectEncoderContext callback = (ObjectEncoderContext) encodingCallback;
         throw null;
     }
 }

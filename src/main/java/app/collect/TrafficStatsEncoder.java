@@ -1,15 +1,15 @@
 package app.collect;
 
 import app.core.EncoderRegistry;
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import java.io.IOException;
 
 /**
  * Encodes TrafficStats. It registers five descriptors, tags 1 to 5, with the default integer
  * encoding.
  */
-public final class TrafficStatsEncoder implements ValueEncoder {
+public final class TrafficStatsEncoder implements ObjectEncoder {
     public static final TrafficStatsEncoder INSTANCE = new TrafficStatsEncoder();
 
     // One field descriptor per tag, in tag order
@@ -35,7 +35,7 @@ public final class TrafficStatsEncoder implements ValueEncoder {
     public final void encode(Object value, Object context) throws IOException {
         // A non-TrafficStats value throws ClassCastException. Null passes the cast.
         TrafficStats trafficStats = (TrafficStats) value;
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 }

@@ -6,7 +6,7 @@ import java.io.IOException;
  * Encoder registered for MessageK7. Its static block registers Protobuf field numbers 1 to 3, each
  * with DEFAULT int encoding.
  */
-public final class UserCreationValidationManagerComponent implements wx0.d_2 {
+public final class UserCreationValidationManagerComponent implements com.google.firebase.encoders.ObjectEncoder {
     public static final UserCreationValidationManagerComponent INSTANCE = new UserCreationValidationManagerComponent();
 
     static {
@@ -16,9 +16,9 @@ public final class UserCreationValidationManagerComponent implements wx0.d_2 {
     }
 
     @Override
-    public final void a(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         MessageK7 messageK7 = (MessageK7) obj;
-        wx0.e_2 callback = (wx0.e_2) obj2;
+        com.google.firebase.encoders.ObjectEncoderContext callback = (com.google.firebase.encoders.ObjectEncoderContext) obj2;
         throw null;
     }
 }

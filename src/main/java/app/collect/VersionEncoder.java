@@ -1,15 +1,15 @@
 package app.collect;
 
 import app.core.EncoderRegistry;
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import java.io.IOException;
 
 /**
  * Encodes VersionInfo. It registers four descriptors, tags 1 to 4, with the default integer
  * encoding.
  */
-public final class VersionEncoder implements ValueEncoder {
+public final class VersionEncoder implements ObjectEncoder {
     public static final VersionEncoder INSTANCE = new VersionEncoder();
 
     // One field descriptor per tag, in tag order
@@ -32,7 +32,7 @@ public final class VersionEncoder implements ValueEncoder {
     public final void encode(Object value, Object context) throws IOException {
         // A non-VersionInfo value throws ClassCastException. Null passes the cast.
         VersionInfo versionInfo = (VersionInfo) value;
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 }

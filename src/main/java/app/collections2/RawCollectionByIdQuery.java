@@ -34,22 +34,22 @@ public final class RawCollectionByIdQuery implements Callable {
         RoomSQLiteQuery query = this.query;
 
         // A fresh cursor is opened on each call, while the same bound query is reused.
-        Cursor query2 = sa.b_2.b(dao.database, query, false);
+        Cursor query2 = androidx.room.util.DBUtil.query(dao.database, query, false);
         try {
-            int columnIndexOrThrow = sa.a_2.b(query2, "id");
-            int columnIndexOrThrow2 = sa.a_2.b(query2, "name");
-            int columnIndexOrThrow3 = sa.a_2.b(query2, "subheading");
-            int columnIndexOrThrow4 = sa.a_2.b(query2, "romanceText");
-            int columnIndexOrThrow5 = sa.a_2.b(query2, "priority");
-            int columnIndexOrThrow6 = sa.a_2.b(query2, "eligibleToBeFeaturedStandalone");
-            int columnIndexOrThrow7 = sa.a_2.b(query2, "brandIds");
-            int columnIndexOrThrow8 = sa.a_2.b(query2, "offerIds");
-            int columnIndexOrThrow9 = sa.a_2.b(query2, "carousels");
-            int columnIndexOrThrow10 = sa.a_2.b(query2, "pinnedOffers");
-            int columnIndexOrThrow11 = sa.a_2.b(query2, "banner_url");
-            int columnIndexOrThrow12 = sa.a_2.b(query2, "banner_altText");
-            int columnIndexOrThrow13 = sa.a_2.b(query2, "card_url");
-            int columnIndexOrThrow14 = sa.a_2.b(query2, "card_altText");
+            int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "id");
+            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "name");
+            int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "subheading");
+            int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "romanceText");
+            int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "priority");
+            int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "eligibleToBeFeaturedStandalone");
+            int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "brandIds");
+            int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "offerIds");
+            int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "carousels");
+            int columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "pinnedOffers");
+            int columnIndexOrThrow11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "banner_url");
+            int columnIndexOrThrow12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "banner_altText");
+            int columnIndexOrThrow13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "card_url");
+            int columnIndexOrThrow14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "card_altText");
             // Only the first row counts, and an empty cursor gives null instead of an error.
             if (query2.moveToFirst()) {
                 // The arguments follow the constructor order: id, the three texts, priority, flag,

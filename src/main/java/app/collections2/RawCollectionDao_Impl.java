@@ -46,7 +46,7 @@ public final class RawCollectionDao_Impl implements CollectionsDao {
     public final Flow observeCollections() {
         // Re-runs whenever the RawCollection table changes and emits only rows whose flag is 1.
         RawCollectionFeaturedQuery callable = new RawCollectionFeaturedQuery(this, RoomSQLiteQuery.acquire(0, "SELECT * FROM RawCollection WHERE eligibleToBeFeaturedStandalone = 1"));
-        return qa.g_2.a(this.database, false, new String[]{"RawCollection"}, callable);
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"RawCollection"}, callable);
     }
 
     /**
@@ -59,7 +59,7 @@ public final class RawCollectionDao_Impl implements CollectionsDao {
         acquire.I0(1, id);
         // Each observer gets its own bound query, released when that callable is finalized.
         RawCollectionByIdQuery callable = new RawCollectionByIdQuery(this, acquire);
-        return qa.g_2.a(this.database, false, new String[]{"RawCollection"}, callable);
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"RawCollection"}, callable);
     }
 
     // Deletes every raw collection
@@ -67,7 +67,7 @@ public final class RawCollectionDao_Impl implements CollectionsDao {
     public final Object readCollections(kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         // Despite the method name, this runs the delete-all callable, which removes every row.
         RawCollectionDeleteAllCallable callable = new RawCollectionDeleteAllCallable(this);
-        return qa.g_2.b(this.database, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, callable, continuation);
     }
 
     // Reads a single raw collection with the provided [id] once
@@ -81,7 +81,7 @@ public final class RawCollectionDao_Impl implements CollectionsDao {
         // The signal lets the lookup be cancelled along with its coroutine.
         CancellationSignal signal = new CancellationSignal();
         RawCollectionByIdCallable callable = new RawCollectionByIdCallable(this, acquire);
-        return qa.g_2.c(this.database, false, signal, callable, continuation);
+        return androidx.room.CoroutinesRoom.c(this.database, false, signal, callable, continuation);
     }
 
     // Inserts or replaces the provided [raw collections]
@@ -90,7 +90,7 @@ public final class RawCollectionDao_Impl implements CollectionsDao {
         // Despite the method name, this only inserts or replaces rows; rows missing from the list
         // stay.
         RawCollectionInsertCallable callable = new RawCollectionInsertCallable(this, rawCollections);
-        return qa.g_2.b(this.database, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, callable, continuation);
     }
 
     @Override

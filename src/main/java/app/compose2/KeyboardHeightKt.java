@@ -16,7 +16,7 @@ import visibility.ImpressionObserver;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
-import y1.m0_2;
+import androidx.compose.runtime.EffectsKt;
 
 public final class KeyboardHeightKt {
 
@@ -43,7 +43,7 @@ public final class KeyboardHeightKt {
 
             final GlobalLayoutEffect globalLayoutEffect = new GlobalLayoutEffect(view, findActivity, impressionState);
             // The effect captures the view, the activity and the resolved state.
-            m0_2.b(view, globalLayoutEffect, composerImpl);
+            EffectsKt.b(view, globalLayoutEffect, composerImpl);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -51,7 +51,7 @@ class ConnectionListener(
     val connectionState: Flow<Boolean> = connectionEvents.asSharedFlow().distinctUntilChanged()
 
     init {
-        applicationScope.launch(coroutineContextProvider.mainContext()) {
+        applicationScope.launch(coroutineContextProvider.mainContext) {
             connectionState
                 .collect(ConnectionStateEmitter(this@ConnectionListener))
         }

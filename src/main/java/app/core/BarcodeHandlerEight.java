@@ -25,7 +25,7 @@ public final class BarcodeHandlerEight implements encoders.Handler2 {
     @Override
     public final void encode(Object input, Object callback) throws IOException {
         BarcodeRecordEight value = (BarcodeRecordEight) input;
-        encoders.Callback context = (encoders.Callback) callback;
+        com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) callback;
         throw null;
     }
 }

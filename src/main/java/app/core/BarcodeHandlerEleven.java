@@ -20,7 +20,7 @@ public final class BarcodeHandlerEleven implements encoders.Handler2 {
     public final void encode(Object input, Object callback) throws IOException {
         // Any other input type fails this cast.
         BarcodeRecordEleven value = (BarcodeRecordEleven) input;
-        encoders.Callback context = (encoders.Callback) callback;
+        com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) callback;
         throw null;
     }
 }

@@ -44,7 +44,7 @@ public final class BarcodeHandlerFive implements encoders.Handler2 {
     public final void encode(Object input, Object callback) throws IOException {
         // Input that is not a ReservedThree fails this cast.
         ReservedThree value = (ReservedThree) input;
-        encoders.Callback context = (encoders.Callback) callback;
+        com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) callback;
         throw null;
     }
 }

@@ -21,7 +21,7 @@ public final class BarcodeHandlerFour implements encoders.Handler2 {
     public final void encode(Object input, Object callback) throws IOException {
         // Input of any other type fails this cast.
         BarcodeRecordFour value = (BarcodeRecordFour) input;
-        encoders.Callback context = (encoders.Callback) callback;
+        com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) callback;
         throw null;
     }
 }

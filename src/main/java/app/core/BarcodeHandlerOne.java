@@ -29,7 +29,7 @@ public final class BarcodeHandlerOne implements encoders.Handler2 {
     @Override
     public final void encode(Object input, Object callback) throws IOException {
         help value = (help) input;
-        encoders.Callback context = (encoders.Callback) callback;
+        com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) callback;
         throw null;
     }
 }

@@ -63,7 +63,7 @@ public final class BarcodeHandlerThree implements encoders.Handler2 {
     public final void encode(Object input, Object callback) throws IOException {
         // Input of any other type throws ClassCastException here, before the callback is cast.
         BarcodeRecordThree value = (BarcodeRecordThree) input;
-        encoders.Callback context = (encoders.Callback) callback;
+        com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) callback;
         throw null;
     }
 }

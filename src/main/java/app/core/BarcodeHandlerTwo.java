@@ -20,7 +20,7 @@ public final class BarcodeHandlerTwo implements encoders.Handler2 {
     public final void encode(Object input, Object callback) throws IOException {
         // Any input that is not a Placeholder8 fails this cast.
         Placeholder8 value = (Placeholder8) input;
-        encoders.Callback context = (encoders.Callback) callback;
+        com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) callback;
         throw null;
     }
 }

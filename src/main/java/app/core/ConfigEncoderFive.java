@@ -25,7 +25,7 @@ public final class ConfigEncoderFive implements encoding.Handler2 {
     public final void encode(Object object, Object obj) throws IOException {
         // The arguments arrive untyped, so a wrong type shows up here as ClassCastException.
         UserModel userModel = (UserModel) object;
-        encoding.EncoderContext context = (encoding.EncoderContext) obj;
+        com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) obj;
         throw null;
     }
 }

@@ -27,7 +27,7 @@ public final class ConfigEncoderFour implements encoding.Handler2 {
         // These casts throw ClassCastException for anything other than a TokenModel and an
         // EncoderContext.
         TokenModel tokenModel = (TokenModel) object;
-        encoding.EncoderContext context = (encoding.EncoderContext) obj;
+        com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) obj;
         throw null;
     }
 }

@@ -23,7 +23,7 @@ public final class ConfigEncoderOne implements encoding.Handler2 {
     @Override
     public final void encode(Object object, Object obj) throws IOException {
         DebugMenuUtilsService debugMenuUtilsService = (DebugMenuUtilsService) object;
-        encoding.EncoderContext context = (encoding.EncoderContext) obj;
+        com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) obj;
         throw null;
     }
 }

@@ -18,7 +18,7 @@ public final class ConfigEncoderSix implements encoding.Handler2 {
     @Override
     public final void encode(Object object, Object obj) throws IOException {
         AccountModel accountModel = (AccountModel) object;
-        encoding.EncoderContext context = (encoding.EncoderContext) obj;
+        com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) obj;
         throw null;
     }
 }

@@ -33,7 +33,7 @@ public final class ConfigEncoderThree implements encoding.Handler2 {
         // The first argument must be a SessionModel and the second an EncoderContext, or these
         // casts throw ClassCastException.
         SessionModel sessionModel = (SessionModel) object;
-        encoding.EncoderContext context = (encoding.EncoderContext) obj;
+        com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) obj;
         throw null;
     }
 }

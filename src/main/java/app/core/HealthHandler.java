@@ -2,7 +2,7 @@ package app.core;
 
 import java.io.IOException;
 
-import encoder.Callback;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import encoder.Handler2;
 
 /**
@@ -22,10 +22,10 @@ public final class HealthHandler implements Handler2 {
     @Override
     public final void handle(Object value, Object context) throws IOException {
         final HealthRequest request;
-        final Callback callback;
+        final ObjectEncoderContext callback;
 
         request = (HealthRequest) value;
-        callback = (Callback) context;
+        callback = (ObjectEncoderContext) context;
 
         // Always throws a NullPointerException.
         throw null;

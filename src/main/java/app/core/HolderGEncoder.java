@@ -2,7 +2,7 @@ package app.core;
 
 import java.io.IOException;
 
-public final class HolderGEncoder implements encoding.ValueEncoder {
+public final class HolderGEncoder implements com.google.firebase.encoders.ObjectEncoder {
 
     /**
      * Static initializers run in source order, so this exists before the tag block runs.

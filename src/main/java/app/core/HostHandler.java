@@ -2,7 +2,7 @@ package app.core;
 
 import java.io.IOException;
 
-import encoder.Callback;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import encoder.Handler2;
 
 /**
@@ -23,10 +23,10 @@ public final class HostHandler implements Handler2 {
     @Override
     public final void handle(Object value, Object context) throws IOException {
         final HostRequest request;
-        final Callback callback;
+        final ObjectEncoderContext callback;
 
         request = (HostRequest) value;
-        callback = (Callback) context;
+        callback = (ObjectEncoderContext) context;
 
         // Always throws a NullPointerException.
         throw null;

@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Has no instance fields, so the one shared INSTANCE can serve every caller.
  */
-public final class ImpressionDataManagerComponentEncoder implements encoding.ValueEncoder {
+public final class ImpressionDataManagerComponentEncoder implements com.google.firebase.encoders.ObjectEncoder {
 
     /**
      * Created before the static block below, since static initializers run in source order.

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import app.animation3.ListJoiner;
 import common.StringResolver;
 import encoders.BaseEncoder;
-import encoders.Callback;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import encoders.EncodingException;
 import encoders.ProtoField;
 import encoders.TypedEncoder;
@@ -25,7 +25,7 @@ import java.util.Map;
  * Writes values to the output in protobuf wire format. Each field starts with a tag varint of
  * (field number << 3) | wire type, so field 1 as a length-delimited value gives 0x0A.
  */
-public final class ProtobufWriter implements Callback {
+public final class ProtobufWriter implements ObjectEncoderContext {
 	public static final Charset UTF8_CHARSET;
 	public static final ProtoField KEY_DESCRIPTOR;
 	public static final ProtoField VALUE_DESCRIPTOR;
@@ -76,7 +76,7 @@ public final class ProtobufWriter implements Callback {
 
 	@Override
 	@NonNull
-	public final Callback addBoolean(@NonNull ProtoField field, boolean value) throws IOException {
+	public final ObjectEncoderContext addBoolean(@NonNull ProtoField field, boolean value) throws IOException {
 		this.addInt(field, value ? 1 : 0);
 		return this;
 	}
@@ -94,28 +94,28 @@ public final class ProtobufWriter implements Callback {
 
 	@Override
 	@NonNull
-	public final Callback addLong(@NonNull ProtoField field, long value) throws IOException {
+	public final ObjectEncoderContext addLong(@NonNull ProtoField field, long value) throws IOException {
 		this.writeLong(field, value, true);
 		return this;
 	}
 
 	@Override
 	@NonNull
-	public final Callback addInt(@NonNull ProtoField field, int value) throws IOException {
+	public final ObjectEncoderContext addInt(@NonNull ProtoField field, int value) throws IOException {
 		this.writeInt(field, value, true);
 		return this;
 	}
 
 	@Override
 	@NonNull
-	public final Callback addDouble(@NonNull ProtoField field, double value) throws IOException {
+	public final ObjectEncoderContext addDouble(@NonNull ProtoField field, double value) throws IOException {
 		this.writeDouble(field, value, true);
 		return this;
 	}
 
 	@Override
 	@NonNull
-	public final Callback addObject(@NonNull ProtoField field, Object value) throws IOException {
+	public final ObjectEncoderContext addObject(@NonNull ProtoField field, Object value) throws IOException {
 		this.writeObject(field, value, true);
 		return this;
 	}

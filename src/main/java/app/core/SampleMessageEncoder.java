@@ -2,7 +2,7 @@ package app.core;
 
 import java.io.IOException;
 
-public final class SampleMessageEncoder implements encoding.ValueEncoder {
+public final class SampleMessageEncoder implements com.google.firebase.encoders.ObjectEncoder {
 
     /**
      * Created before the static block runs, since static initializers execute in source order.

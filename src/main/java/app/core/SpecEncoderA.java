@@ -1,7 +1,7 @@
 package app.core;
 
 import app.animation3.ListJoiner;
-import encoders.Callback;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import encoders.TypedEncoder;
 import java.io.IOException;
 
@@ -22,7 +22,7 @@ public final class SpecEncoderA implements TypedEncoder {
     public final void encode(Object value, Object context) throws IOException {
         // A value or context of another type fails here with ClassCastException.
         MessageA message = (MessageA) value;
-        Callback callback = (Callback) context;
+        ObjectEncoderContext callback = (ObjectEncoderContext) context;
         throw new NullPointerException();
     }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 import app.animation3.ListJoiner;
-import encoders.Callback;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import encoders.TypedEncoder;
 import java.io.IOException;
 
@@ -24,7 +24,7 @@ public final class SpecEncoderB implements TypedEncoder {
     public final void encode(Object value, Object context) throws IOException {
         // A value or context of another type fails here with ClassCastException.
         MessageB message = (MessageB) value;
-        Callback callback = (Callback) context;
+        ObjectEncoderContext callback = (ObjectEncoderContext) context;
         throw new NullPointerException();
     }
 }

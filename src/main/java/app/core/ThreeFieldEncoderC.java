@@ -3,19 +3,19 @@ package app.core;
 import java.io.IOException;
 
 import common.ListJoiner;
-import encoding.Callback;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
  * Shared stateless instance for encoding ThreeFieldMessageC.
  */
-public final class ThreeFieldEncoderC implements ValueEncoder {
+public final class ThreeFieldEncoderC implements ObjectEncoder {
 	public static final ThreeFieldEncoderC INSTANCE = new ThreeFieldEncoderC();
 	
 	@Override
 	public final void encode(Object value, Object context) throws IOException {
 		ThreeFieldMessageC message = (ThreeFieldMessageC) value;
-		Callback callback = (Callback) context;
+		ObjectEncoderContext callback = (ObjectEncoderContext) context;
 		// Always fails with a NullPointerException.
 		throw null;
 	}

@@ -2,7 +2,7 @@ package app.core;
 
 import java.io.IOException;
 
-public final class UserIdRequestEncoder implements encoding.ValueEncoder {
+public final class UserIdRequestEncoder implements com.google.firebase.encoders.ObjectEncoder {
 
     /**
      * Created before the static block runs, since static initializers execute in source order.

@@ -2,7 +2,7 @@ package app.core;
 
 import java.io.IOException;
 
-public final class ValueMessageEncoder implements encoding.ValueEncoder {
+public final class ValueMessageEncoder implements com.google.firebase.encoders.ObjectEncoder {
 
     /**
      * Created before the static block runs, because initializers execute in source order.

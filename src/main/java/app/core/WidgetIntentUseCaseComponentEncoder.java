@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Has no instance fields, so the one shared INSTANCE can serve every caller.
  */
-public final class WidgetIntentUseCaseComponentEncoder implements encoding.ValueEncoder {
+public final class WidgetIntentUseCaseComponentEncoder implements com.google.firebase.encoders.ObjectEncoder {
 
     /**
      * Static initializers run in source order, so this is created before the field-tag block runs.

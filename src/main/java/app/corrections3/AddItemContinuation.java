@@ -17,7 +17,7 @@ import jaltero.NavLocation;
    l = {},
    m = "invokeSuspend"
 )
-public final class AddItemContinuation extends s31.i_2 implements Function2 {
+public final class AddItemContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
    public final JalteRoNavViewModel viewModel;
 
    public AddItemContinuation(JalteRoNavViewModel viewModel, kotlin.coroutines.Continuation<? super AddItemContinuation> continuation) {
@@ -33,14 +33,14 @@ public final class AddItemContinuation extends s31.i_2 implements Function2 {
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((AddItemContinuation) this.create((x61.i0_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((AddItemContinuation) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(@NotNull Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows if the incoming result carries a failure, before any state change.
-      n31.t_2.b(result);
+      kotlin.ResultKt.throwOnFailure(result);
       this.viewModel.socketManager.setValue(NavLocation.Loading.INSTANCE);
       return Unit.INSTANCE;
    }

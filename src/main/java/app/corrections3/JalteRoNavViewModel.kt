@@ -38,7 +38,7 @@ import receipt.correction.JalteRoListItemState
 import receipt.correction.JalteRoState
 import jaltero.CorrectionUiState
 
-internal class JalteRoNavViewModel(
+class JalteRoNavViewModel(
     internal val args: Args,
     internal val correctionManager: JalteRoManager,
     internal val receiptRepository: ReceiptRepository,
@@ -305,7 +305,7 @@ internal class JalteRoNavViewModel(
                 ),
             ),
         )
-        viewModelScope.launch(coroutineContextProvider.ioContext()) {
+        viewModelScope.launch(coroutineContextProvider.ioContext) {
             // Set from a coroutine, so this state arrives after replaceItem has returned.
             navState.value = CorrectionUiState.SubmittingState
         }

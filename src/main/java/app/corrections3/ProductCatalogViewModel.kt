@@ -92,8 +92,8 @@ class ProductCatalogViewModel(
     init {
         // The fetch runs on the default context, and the coroutine resumes on the main context
         // afterwards.
-        viewModelScope.launch(coroutineContextProvider.mainContext()) {
-            withContext(coroutineContextProvider.defaultContext()) {
+        viewModelScope.launch(coroutineContextProvider.mainContext) {
+            withContext(coroutineContextProvider.defaultContext) {
                 LoadProductCatalogFunction(this@ProductCatalogViewModel).invoke()
             }
         }

@@ -34,7 +34,7 @@ public final class AnimatedStarKt {
             // spring.
             float dampingRatio = 8.0F / ((float) 2 * (float) Math.sqrt(32.0));
             Map thresholds = s2_2.a;
-            f4.g_2 visibilityThreshold = new f4.g_2(0.1F);
+            androidx.compose.ui.unit.Dp visibilityThreshold = new androidx.compose.ui.unit.Dp(0.1F);
             b1.j1_2 animationSpec = new b1.j1_2<>(dampingRatio, 32.0F, visibilityThreshold);
             composer.w(-492369756);
             Object value = composer.x();
@@ -42,7 +42,7 @@ public final class AnimatedStarKt {
             // Creates the offset state only on first composition, so recompositions keep the
             // animated target.
             if (value == empty) {
-                value = SnapshotStateKt.mutableStateOf(new f4.g_2(0), StructuralEqualityPolicy.INSTANCE);
+                value = SnapshotStateKt.mutableStateOf(new androidx.compose.ui.unit.Dp(0), StructuralEqualityPolicy.INSTANCE);
                 composer.q(value);
             }
             composer.X(false);
@@ -56,7 +56,7 @@ public final class AnimatedStarKt {
             }
             composer.X(false);
             y1.f1_2 fadeState = (y1.f1_2) value2;
-            State verticalOffset = b1.f_2.a(((f4.g_2) starState.getValue()).a,
+            State verticalOffset = b1.f_2.a(((androidx.compose.ui.unit.Dp) starState.getValue()).a,
                 animationSpec,
                 "vertical offset",
                 null,
@@ -82,10 +82,10 @@ public final class AnimatedStarKt {
                 composer.q(effect);
             }
             composer.X(false);
-            y1.m0_2.e(key1, (Function2) effect, composer);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(key1, (Function2) effect, composer);
             androidx.compose.ui.Modifier offset = androidx.compose.foundation.layout.f_2.d(modifier,
                 0.0F,
-                ((f4.g_2) verticalOffset.getValue()).a,
+                ((androidx.compose.ui.unit.Dp) verticalOffset.getValue()).a,
                 1);
             androidx.compose.ui.Modifier graphicsModifier = androidx.compose.ui.graphics.GraphicsLayerModifierKt.b(
                 offset,
@@ -99,7 +99,7 @@ public final class AnimatedStarKt {
                 false,
                 131067
             );
-            c1.p0_2.a(k3.e_2.a(Drawables.stars_orange, composer),
+            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.stars_orange, composer),
                 null,
                 graphicsModifier,
                 null,

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
     l = {},
     m = "invokeSuspend"
 )
-public final class CarouselFrameEffect extends s31.i_2 implements Function2 {
+public final class CarouselFrameEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public final Function0<Unit> onFinished;
 
@@ -34,14 +34,14 @@ public final class CarouselFrameEffect extends s31.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((CarouselFrameEffect) (Object) create((x61.i0_2) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((CarouselFrameEffect) (Object) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(@NotNull Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspend = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Propagates a failed result so onFinished is not called after an error.
-        n31.t_2.b(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Runs on whatever dispatcher launched the effect; the callback must tolerate that.
         onFinished.invoke();
         return Unit.INSTANCE;

@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
     l = {},
     m = "invokeSuspend"
 )
-public final class CarouselPageEffect extends s31.i_2 implements Function2 {
+public final class CarouselPageEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public final List<TitledItem> items;
     public final k1.l0_2 pagerState;
@@ -40,13 +40,13 @@ public final class CarouselPageEffect extends s31.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((CarouselPageEffect) (Object) create((x61.i0_2) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((CarouselPageEffect) (Object) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(@NotNull Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspend = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        n31.t_2.b(result);
+        kotlin.ResultKt.throwOnFailure(result);
         k1.l0_2 pager = pagerState;
         // With an empty list, size() - 1 is -1, so this is false for any valid page index.
         boolean onLastPage = pager.j() == items.size() - 1;

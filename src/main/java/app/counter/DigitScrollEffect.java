@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
     l = {},
     m = "invokeSuspend"
 )
-public final class DigitScrollEffect extends s31.i_2 implements Function2 {
+public final class DigitScrollEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public final char digit;
     public final androidx.compose.runtime.MutableState<Character> displayedDigit;
@@ -40,14 +40,14 @@ public final class DigitScrollEffect extends s31.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((DigitScrollEffect) (Object) create((x61.i0_2) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((DigitScrollEffect) (Object) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(@NotNull Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspend = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if result carries a failure, so no state is written after an exception.
-        n31.t_2.b(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Character value = Character.valueOf(digit);
         // Writing the state triggers recomposition of readers of the displayed digit.
         displayedDigit.setValue(value);

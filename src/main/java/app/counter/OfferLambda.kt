@@ -6,7 +6,7 @@ import app.nexus.cards.OfferCardUiState
 import app.rewards.winners.RewardsLambda
 import app.ui.appbar.AppBar
 import composables.ComposableLambdas
-import compose.layout.lambda.DefaultPagerState
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
@@ -25,7 +25,7 @@ class OfferLambda : (Composer, Int) -> Unit {
     val arg2: Any
     val changed: Int
 
-    constructor(offerList: List<OfferCardUiState>, pagerState: DefaultPagerState, changed: Int) {
+    constructor(offerList: List<OfferCardUiState>, pagerState: PagerState, changed: Int) {
         kind = 0
         arg1 = offerList
         arg2 = pagerState
@@ -44,7 +44,7 @@ class OfferLambda : (Composer, Int) -> Unit {
             @Suppress("UNCHECKED_CAST")
             OfferListContent(
                 arg1 as List<OfferCardUiState>,
-                arg2 as DefaultPagerState,
+                arg2 as PagerState,
                 p1,
                 updateChangedFlags(changed or 0b1)
             )

@@ -7,7 +7,7 @@ import app.badge.FeedRow.ReactionRow
 import app.listeners.ResultListener
 import app.nexus.cards.OfferCardUiState
 import composables.ComposableLambdas
-import compose.layout.lambda.DefaultPagerState
+import androidx.compose.foundation.pager.PagerState
 import rewards.errorview.ErrorComposables
 import androidx.compose.runtime.Composer
 import state.LazyValue
@@ -20,7 +20,7 @@ val pageWidthDp: Float = 240f
  */
 fun OfferPager(
     items: ArrayList<OfferCardUiState>,
-    pagerState: DefaultPagerState,
+    pagerState: PagerState,
     modifier: Modifier?,
     onClickOfferReaction: (ReactionRow) -> Unit,
     composer: Composer,

@@ -7,7 +7,7 @@ import app.badge.FeedRow.ReactionRow
 import app.listeners.ResultListener
 import app.nexus.cards.OfferCardUiState
 import app.offer.OfferTileState.SuccessTile
-import compose.layout.lambda.DefaultPagerState
+import androidx.compose.foundation.pager.PagerState
 import functions.ComposableFunction3
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import rewards.errorview.ErrorComposables
@@ -19,7 +19,7 @@ import state.LazyValue
  */
 class OfferPagerItemLambda(
     val items: ArrayList<OfferCardUiState>,
-    val pagerState: DefaultPagerState,
+    val pagerState: PagerState,
     val changed: Int,
     val onClickOfferReaction: (ReactionRow) -> Unit,
     val hostScope: LazyValue<ResultListener>,

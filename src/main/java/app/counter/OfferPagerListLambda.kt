@@ -3,7 +3,7 @@ package app.counter
 import androidx.compose.ui.Modifier
 import app.badge.FeedRow.ReactionRow
 import app.nexus.cards.OfferCardUiState
-import compose.layout.lambda.DefaultPagerState
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
@@ -12,7 +12,7 @@ import androidx.compose.runtime.updateChangedFlags
  */
 class OfferPagerListLambda(
     val items: ArrayList<OfferCardUiState>,
-    val pagerState: DefaultPagerState,
+    val pagerState: PagerState,
     val modifier: Modifier,
     val onClickOfferReaction: (ReactionRow) -> Unit,
     val changed: Int,

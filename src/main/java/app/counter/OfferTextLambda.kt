@@ -6,7 +6,7 @@ import app.style.theme.AppStyleDefaults
 import app.style.theme.StyleCanvas
 import app.ui.compose6.ContentHost
 import composables.ComposableLambdas
-import compose.layout.lambda.DefaultPagerState
+import androidx.compose.foundation.pager.PagerState
 import graphics.Color2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
@@ -33,7 +33,7 @@ class OfferTextLambda(
             @Suppress("UNCHECKED_CAST")
             OfferListContent(
                 arg1 as List<OfferCardUiState>,
-                arg2 as DefaultPagerState,
+                arg2 as PagerState,
                 p1,
                 updateChangedFlags(changed or 0b1)
             )

@@ -2,7 +2,7 @@ package app.counter
 
 import androidx.compose.ui.Modifier
 import composables.ComposableLambda
-import compose.layout.lambda.DefaultPagerState
+import androidx.compose.foundation.pager.PagerState
 import layout.ContentPaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
@@ -11,7 +11,7 @@ import androidx.compose.runtime.updateChangedFlags
  * Lambda wrapper for PagerLayout composable.
  */
 class PagerHostLambda(
-    val pagerState: DefaultPagerState,
+    val pagerState: PagerState,
     val offset: Float,
     val style: ContentPaddingValues,
     val modifier: Modifier,

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.Dp
 import app.types.LayoutMaterializer
 import composables.ComposableLambda
-import compose.layout.lambda.DefaultPagerState
+import androidx.compose.foundation.pager.PagerState
 import compose.layout.lambda.PagerScope
 import composeutil.CompositeKeyHashUpdater
 import composeutil.MaterializerInvoker
@@ -24,7 +24,7 @@ import androidx.compose.runtime.Updater
  * Lambda that places each pager page in a box whose graphics layer is transformed by the page position.
  */
 class PagerItemLayout(
-    val pagerState: DefaultPagerState,
+    val pagerState: PagerState,
     val spacing: Dp,
     val clippingMode: Int,
     val content: ComposableLambda,

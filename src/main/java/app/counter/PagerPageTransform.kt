@@ -2,7 +2,7 @@ package app.counter
 
 import androidx.compose.ui.unit.Dp
 import app.ui.vector.VectorTextViewBinder
-import compose.layout.lambda.DefaultPagerState
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import kotlin.math.abs
 
@@ -11,7 +11,7 @@ import kotlin.math.abs
  * translates off-screen pages, and sets the transform origin.
  */
 class PagerPageTransform(
-    val pagerState: DefaultPagerState,
+    val pagerState: PagerState,
     val index: Int,
     val offsetDp: Dp,
 ) : (GraphicsLayerScope) -> Unit {

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
     l = {},
     m = "invokeSuspend"
 )
-public final class ScalingCounterEffect extends s31.i_2 implements Function2 {
+public final class ScalingCounterEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public final androidx.compose.runtime.MutableState<Boolean> triggeredState;
 
@@ -32,14 +32,14 @@ public final class ScalingCounterEffect extends s31.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ScalingCounterEffect) (Object) create((x61.i0_2) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ScalingCounterEffect) (Object) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(@NotNull Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspend = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Propagates a failed result before the flag is set.
-        n31.t_2.b(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Boolean value = Boolean.TRUE;
         // The flag is only ever set to true here; nothing in this body resets it.
         triggeredState.setValue(value);

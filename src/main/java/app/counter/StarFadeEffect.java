@@ -15,13 +15,13 @@ import org.jetbrains.annotations.NotNull;
     l = {},
     m = "invokeSuspend"
 )
-public final class StarFadeEffect extends s31.i_2 implements Function2 {
+public final class StarFadeEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
-    public final androidx.compose.runtime.MutableState<f4.g_2> offsetState;
+    public final androidx.compose.runtime.MutableState<androidx.compose.ui.unit.Dp> offsetState;
     public final y1.f1_2 alphaState;
 
     public StarFadeEffect(
-        androidx.compose.runtime.MutableState<f4.g_2> offsetState,
+        androidx.compose.runtime.MutableState<androidx.compose.ui.unit.Dp> offsetState,
         y1.f1_2 alphaState,
         kotlin.coroutines.Continuation<? super StarFadeEffect> completion
     ) {
@@ -38,16 +38,16 @@ public final class StarFadeEffect extends s31.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((StarFadeEffect) (Object) create((x61.i0_2) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((StarFadeEffect) (Object) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(@NotNull Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspend = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Propagates a failed result before any state changes.
-        n31.t_2.b(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Target offset of -8 lifts the star upward from its initial 0.
-        f4.g_2 dp = new f4.g_2(-8);
+        androidx.compose.ui.unit.Dp dp = new androidx.compose.ui.unit.Dp(-8);
         offsetState.setValue(dp);
         // Full opacity target; the star starts at alpha 0, so this fades it in.
         alphaState.x(1.0F);

@@ -17,7 +17,7 @@ class ClickAndErrorRef(
         // kind 0 updates a text field value. Any other kind sets the selected region, and a null
         // region clears it.
         when (kind) {
-            0 -> (a as TextFieldValueState).tryUpdateValue(arg as t3.j0_2)
+            0 -> (a as TextFieldValueState).tryUpdateValue(arg as androidx.compose.ui.text.input.TextFieldValue)
             else -> (a as UpdateMeViewModel).selectedRegionState.value = arg as TitledText?
         }
     }

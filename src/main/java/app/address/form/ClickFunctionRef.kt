@@ -9,12 +9,12 @@ class ClickFunctionRef(
     name: String,
     signature: String,
     flags: Int,
-) : kotlin.jvm.internal.a_2(arity, receiver, owner, name, signature, flags), (t3.j0_2) -> Unit {
+) : kotlin.jvm.internal.a_2(arity, receiver, owner, name, signature, flags), (androidx.compose.ui.text.input.TextFieldValue) -> Unit {
     /**
      * Forwards the new value to the bound text field state, whose tryUpdateValue decides whether
      * to accept it.
      */
-    override fun invoke(value: t3.j0_2) {
+    override fun invoke(value: androidx.compose.ui.text.input.TextFieldValue) {
         (a as TextFieldValueState).tryUpdateValue(value)
     }
 }

@@ -10,9 +10,10 @@ import app.resources4.StringIds
 import app.style.wego.WeGoStyleDefaults
 import app.style.wego.WeGoTextStyles
 import com.eldatra.frisbee.component.text.PointIconStyle
-import g1.d2_2
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.ui.layout.materializerOf
 
 /**
  * Shows the price as points. When originalPoints is above discountedPoints, the discounted price
@@ -38,14 +39,14 @@ fun PointsPrice(originalPoints: Int, discountedPoints: Int, changed: Int, compos
             // Discounted price next to the struck-through original price.
             restartComposer.w(254451684)
             val verticalAlignment = androidx.compose.ui.Alignment.Companion.k
-            val horizontalArrangement = g1.d_2.e
+            val horizontalArrangement = androidx.compose.foundation.layout.Arrangement.e
             restartComposer.w(693286680)
-            val measurePolicy = d2_2.a(horizontalArrangement, verticalAlignment, restartComposer)
+            val measurePolicy = rowMeasurePolicy(horizontalArrangement, verticalAlignment, restartComposer)
             restartComposer.w(-1323940314)
             val compositeKeyHash = restartComposer.P
             val localMap = restartComposer.T()
             val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.b_6
-            val skippableContent = d3.z_2.b(modifier)
+            val skippableContent = materializerOf(modifier)
             // The row node can only be emitted into the expected applier type. Any other applier
             // is rejected by throwing before any node is created.
             if (restartComposer.a !is androidx.compose.runtime.Applier) {

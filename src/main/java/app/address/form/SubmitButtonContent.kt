@@ -4,7 +4,7 @@ import app.core.ComposeUtils
 
 class SubmitButtonContent(
     val modifier: androidx.compose.ui.Modifier,
-    val fieldState: t3.j0_2,
+    val fieldState: androidx.compose.ui.text.input.TextFieldValue,
     val labelRes: Int,
     val text: String,
     val onClick: () -> Unit,

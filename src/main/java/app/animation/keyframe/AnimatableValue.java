@@ -6,7 +6,7 @@ import java.util.List;
  * Each implementation turns its own keyframes into the object createAnimation returns.
  */
 public interface AnimatableValue<K, A> {
-  vc.a_2<K, A> createAnimation();
+  com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<K, A> createAnimation();
   List<gd.a_2<K>> getKeyframes();
   boolean isStatic();
 }

@@ -2,7 +2,7 @@ package app.animation.keyframe;
 
 import java.util.List;
 
-public final class ColorAnimatableValue extends a3.f0_2 {
+public final class ColorAnimatableValue extends com.airbnb.lottie.model.animatable.BaseAnimatableValue {
   public ColorAnimatableValue(List keyframes) {
     super(keyframes);
   }
@@ -10,7 +10,7 @@ public final class ColorAnimatableValue extends a3.f0_2 {
   /**
    * Each call builds a new vc.b_2, so two callers never get the same one.
    */
-  @Override public vc.a_2<Integer, Integer> createAnimation() {
+  @Override public com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<Integer, Integer> createAnimation() {
     return new vc.b_2(b);
   }
 }

@@ -2,7 +2,7 @@ package app.animation.keyframe;
 
 import java.util.List;
 
-public final class FloatAnimatableValue extends a3.f0_2 {
+public final class FloatAnimatableValue extends com.airbnb.lottie.model.animatable.BaseAnimatableValue {
   public FloatAnimatableValue(List keyframes) {
     super(keyframes);
   }
@@ -16,7 +16,7 @@ public final class FloatAnimatableValue extends a3.f0_2 {
   /**
    * Returns vc.d_2, which SplitDimensionAnimatableValue casts to; keep the two types matching.
    */
-  @Override public vc.a_2<Float, Float> createAnimation() {
+  @Override public com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<Float, Float> createAnimation() {
     return new vc.d_2(b);
   }
 }

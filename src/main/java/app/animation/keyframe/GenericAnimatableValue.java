@@ -2,7 +2,7 @@ package app.animation.keyframe;
 
 import java.util.List;
 
-public final class GenericAnimatableValue extends a3.f0_2 {
+public final class GenericAnimatableValue extends com.airbnb.lottie.model.animatable.BaseAnimatableValue {
   public GenericAnimatableValue(List keyframes) {
     super(keyframes);
   }
@@ -10,7 +10,7 @@ public final class GenericAnimatableValue extends a3.f0_2 {
   /**
    * Raw return type, so callers get no compile-time check of the value types.
    */
-  @Override public vc.a_2 createAnimation() {
+  @Override public com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation createAnimation() {
     return new vc.m_2(b);
   }
 }

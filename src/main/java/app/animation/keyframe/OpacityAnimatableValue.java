@@ -2,7 +2,7 @@ package app.animation.keyframe;
 
 import java.util.List;
 
-public final class OpacityAnimatableValue extends a3.f0_2 {
+public final class OpacityAnimatableValue extends com.airbnb.lottie.model.animatable.BaseAnimatableValue {
   public OpacityAnimatableValue(List keyframes) {
     super(keyframes);
   }
@@ -10,7 +10,7 @@ public final class OpacityAnimatableValue extends a3.f0_2 {
   /**
    * Integer in and out like ColorAnimatableValue, but each call builds a new vc.f_2.
    */
-  @Override public vc.a_2<Integer, Integer> createAnimation() {
+  @Override public com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<Integer, Integer> createAnimation() {
     return new vc.f_2(b);
   }
 }

@@ -2,7 +2,7 @@ package app.animation.keyframe;
 
 import java.util.List;
 
-public final class PathAnimatableValue extends a3.f0_2 {
+public final class PathAnimatableValue extends com.airbnb.lottie.model.animatable.BaseAnimatableValue {
   public PathAnimatableValue(List keyframes) {
     super(keyframes);
   }
@@ -10,7 +10,7 @@ public final class PathAnimatableValue extends a3.f0_2 {
   /**
    * Raw vc.a_2 return, so the value types are unchecked at compile time.
    */
-  @Override public vc.a_2 createAnimation() {
+  @Override public com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation createAnimation() {
     return new vc.p_2(b);
   }
 }

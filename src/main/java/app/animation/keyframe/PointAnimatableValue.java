@@ -4,7 +4,7 @@ import android.graphics.PointF;
 
 import java.util.List;
 
-public final class PointAnimatableValue extends a3.f0_2 {
+public final class PointAnimatableValue extends com.airbnb.lottie.model.animatable.BaseAnimatableValue {
   public PointAnimatableValue(List keyframes) {
     super(keyframes);
   }
@@ -12,7 +12,7 @@ public final class PointAnimatableValue extends a3.f0_2 {
   /**
    * Each call builds a new vc.k_2 from the inherited field b.
    */
-  @Override public vc.a_2<PointF, PointF> createAnimation() {
+  @Override public com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<PointF, PointF> createAnimation() {
     return new vc.k_2(b);
   }
 }

@@ -2,7 +2,7 @@ package app.animation.keyframe;
 
 import java.util.List;
 
-public final class ShapeAnimatableValue extends a3.f0_2 {
+public final class ShapeAnimatableValue extends com.airbnb.lottie.model.animatable.BaseAnimatableValue {
 
   public ShapeAnimatableValue(List shapes) {
     super(shapes);
@@ -11,7 +11,7 @@ public final class ShapeAnimatableValue extends a3.f0_2 {
   /**
    * Each call builds a new vc.e_2 from the inherited field b.
    */
-  @Override public vc.a_2<ad.d_2, ad.d_2> createAnimation() {
+  @Override public com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<ad.d_2, ad.d_2> createAnimation() {
     return new vc.e_2(b);
   }
 }

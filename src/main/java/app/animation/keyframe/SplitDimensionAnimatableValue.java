@@ -19,7 +19,7 @@ public final class SplitDimensionAnimatableValue implements AnimatableValue<Poin
    * Both casts hold only because FloatAnimatableValue always returns a vc.d_2; changing that
    * breaks here at runtime.
    */
-  @Override public vc.a_2<PointF, PointF> createAnimation() {
+  @Override public com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<PointF, PointF> createAnimation() {
     return new vc.n_2(
         (vc.d_2) xDimension.createAnimation(),
         (vc.d_2) yDimension.createAnimation());

@@ -2,7 +2,7 @@ package app.animation.keyframe;
 
 import java.util.List;
 
-public final class TextAnimatableValue extends a3.f0_2 {
+public final class TextAnimatableValue extends com.airbnb.lottie.model.animatable.BaseAnimatableValue {
   public TextAnimatableValue(List keyframes) {
     super(keyframes);
   }
@@ -10,7 +10,7 @@ public final class TextAnimatableValue extends a3.f0_2 {
   /**
    * Each call builds a new vc.l_2 from the inherited field b.
    */
-  @Override public vc.a_2<gd.d_2, gd.d_2> createAnimation() {
+  @Override public com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<gd.d_2, gd.d_2> createAnimation() {
     return new vc.l_2(b);
   }
 }

@@ -35,6 +35,10 @@ import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.layout.materializerOf
 
 /**
  * Renders the Clubs landing screen for the current [state]: a loading screen, an error screen, or the
@@ -153,7 +157,7 @@ fun ClubsScreen(
             // triggers this group again.
             val screenWidth =
                 (composerImpl.E(AndroidCompositionLocals_androidKt.a_6) as Configuration).screenWidthDp.toFloat()
-            val screenWidthDp = f4.g_2(screenWidth)
+            val screenWidthDp = androidx.compose.ui.unit.Dp(screenWidth)
             // Number of 156dp items that fit the screen width, recomputed only when the width changes.
             composerImpl.w(1157296644)
             val widthChanged = composerImpl.L(screenWidthDp)
@@ -172,16 +176,16 @@ fun ClubsScreen(
             // Box layout node holding the scaffold.
             composerImpl.w(733328855)
             // Box layout aligned top start that does not propagate the minimum constraints.
-            val measurePolicy = g1.j_2.c(androidx.compose.ui.Alignment.Companion.a, false, composerImpl)
+            val measurePolicy = rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.a, false, composerImpl)
             composerImpl.w(-1323940314)
             val compoundKeyHash = composerImpl.P
             val localMap = composerImpl.T()
             val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b_6
-            val skippableContent = d3.z_2.b(boxModifier)
+            val skippableContent = materializerOf(boxModifier)
             // The node can only be emitted into the expected applier; any other applier is an
             // error.
             if (composerImpl.a !is androidx.compose.runtime.Applier) {
-                sz0.q_2.b()
+                invalidApplier()
                 throw NullPointerException()
             }
             composerImpl.C()
@@ -304,14 +308,14 @@ fun ClubsAppBar(
         composerImpl.w(-483455358)
         val companion = androidx.compose.ui.Modifier.Companion.INSTANCE
         // Column arranged from the top with start alignment.
-        val measurePolicy = g1.s_2.a(g1.d_2.c, androidx.compose.ui.Alignment.Companion.m, composerImpl)
+        val measurePolicy = columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.m, composerImpl)
         composerImpl.w(-1323940314)
         val compoundKeyHash = composerImpl.P
         val localMap = composerImpl.T()
         val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b_6
-        val skippableContent = d3.z_2.b(companion)
+        val skippableContent = materializerOf(companion)
         if (composerImpl.a !is androidx.compose.runtime.Applier) {
-            sz0.q_2.b()
+            invalidApplier()
             throw NullPointerException()
         }
         composerImpl.C()
@@ -381,14 +385,14 @@ fun ClubsHeader(
         // Box layout node holding both buttons.
         composerImpl.w(733328855)
         val topStart = androidx.compose.ui.Alignment.Companion.a
-        val measurePolicy = g1.j_2.c(topStart, false, composerImpl)
+        val measurePolicy = rememberBoxMeasurePolicy(topStart, false, composerImpl)
         composerImpl.w(-1323940314)
         val compoundKeyHash = composerImpl.P
         val localMap = composerImpl.T()
         val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b_6
-        val skippableContent = d3.z_2.b(boxModifier)
+        val skippableContent = materializerOf(boxModifier)
         if (composerImpl.a !is androidx.compose.runtime.Applier) {
-            sz0.q_2.b()
+            invalidApplier()
             throw NullPointerException()
         }
         composerImpl.C()

@@ -6,6 +6,7 @@ import com.eldatra.clubs.data.impl.network.model.ClubsSettingsDataResponse
 import app.social.reactions.FullImageCardKt
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Composable lambda with two behaviours selected by [kind].
@@ -67,7 +68,7 @@ class ClubsSettingsLambda : Lambda<Unit>, Function2<androidx.compose.runtime.Com
 
             else -> {
                 // Bit 1 forces recomposition of the restarted card.
-                val changedFlags = au0.mj_2.d(changed or 1)
+                val changedFlags = updateChangedFlags(changed or 1)
                 val text = content as String
                 FullImageCardKt.FullImageCard(changedFlags, settings as androidx.compose.ui.Modifier, text, composer)
             }

@@ -2,6 +2,7 @@ package app.article.ui
 
 import clubs.signup2.ClubsLandingState
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Restarts [ClubsScreen] with the arguments it was first called with.
@@ -28,8 +29,8 @@ class StateContentLambda(
 ) : Lambda<Unit>(2), Function2<androidx.compose.runtime.Composer, Int, Unit> {
     override fun invoke(composer: androidx.compose.runtime.Composer, flags: Int) {
         // Bit 1 forces this restart to recompose instead of reusing the earlier result.
-        val changedFlags = au0.mj_2.d(changed or 1)
-        val changedFlags1 = au0.mj_2.d(changed1)
+        val changedFlags = updateChangedFlags(changed or 1)
+        val changedFlags1 = updateChangedFlags(changed1)
         // Replays the stored arguments, so the restart scope must capture every parameter in the
         // same order as the call.
         ClubsScreen(

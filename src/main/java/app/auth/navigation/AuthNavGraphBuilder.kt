@@ -16,7 +16,7 @@ class AuthNavGraphBuilder(
     navigateToMain: NavigateToMainActivityAction,
     navController: androidx.navigation.NavHostController,
     permissionHelper: NotificationPermissionsChecker,
-) : kotlin.jvm.internal.s_2<Unit>(1), Function1<ea.k0_2, Unit> {
+) : kotlin.jvm.internal.s_2<Unit>(1), Function1<androidx.navigation.NavGraphBuilder, Unit> {
     @JvmField
     val onNavigateToMain: Function0<Unit> = navigateToMain
 
@@ -30,7 +30,7 @@ class AuthNavGraphBuilder(
      * Destinations are registered in this order, and each nested builder must be finished before
      * it is added to the parent.
      */
-    override fun invoke(navGraphBuilder: ea.k0_2) {
+    override fun invoke(navGraphBuilder: androidx.navigation.NavGraphBuilder) {
         val controller = navController
         val startNavigateUp = StartNavigateUpAction(controller)
         val startOpenInfo = StartOpenInfoAction(controller)
@@ -64,7 +64,7 @@ class AuthNavGraphBuilder(
         val onboardingStartRoute = onboardingStart.route
         // The nested onboarding graph starts at the onboarding start route and is reached through
         // the graph route.
-        val onboardingBuilder = ea.k0_2(navGraphBuilder.g, onboardingStartRoute, graphRoute)
+        val onboardingBuilder = androidx.navigation.NavGraphBuilder(navGraphBuilder.g, onboardingStartRoute, graphRoute)
         val startDestinationRoute = onboardingStart.route
         val onboardingStartContent = OnboardingStartContent(navigateToMain, controller)
         ga.q_2.c(onboardingBuilder, startDestinationRoute, null, null, null, androidx.compose.runtime.internal.ComposableLambdaImpl(700846307, true, onboardingStartContent), 14)

@@ -29,7 +29,7 @@ class FriendsActionsItem(
         return when (kind) {
             0 -> {
                 // Builds the nested "about you" graph.
-                val navGraphBuilder = input as ea.k0_2
+                val navGraphBuilder = input as androidx.navigation.NavGraphBuilder
                 val detailsRoute = AboutYouRoutes.Details.route
                 val transition = OnboardingGraphHelpers.fadeTransition
                 val navigateToMain = argument as NavigateToMainActivityAction

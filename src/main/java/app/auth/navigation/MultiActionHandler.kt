@@ -25,7 +25,7 @@ class MultiActionHandler(
       invoke(
         scope = arg as o1.g1_2,
         textField = first as FormattedTextField,
-        focusManager = second as o2.k_2,
+        focusManager = second as androidx.compose.ui.focus.FocusManager,
       )
     2 ->
       invoke(
@@ -41,7 +41,7 @@ class MultiActionHandler(
       )
   }
 
-  private fun invoke(scope: o1.g1_2, textField: FormattedTextField, focusManager: o2.k_2) {
+  private fun invoke(scope: o1.g1_2, textField: FormattedTextField, focusManager: androidx.compose.ui.focus.FocusManager) {
     val formatter = textField.formatter
     val textState = textField.textState
     // Reformats the current text in place before focus moves.

@@ -1,7 +1,7 @@
 package app.auth.navigation
 
 import com.lanlevan.lanlevan.auth.fragments.NavigateToMainActivityAction
-import ea.k0_2
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 
 /**
@@ -17,7 +17,7 @@ class NavGraphBuilderLambda(
   override fun invoke(arg: Any?): Any? = when (kind) {
     0 ->
       invoke(
-        navGraphBuilder = arg as k0_2,
+        navGraphBuilder = arg as NavGraphBuilder,
         navController = value as NavHostController,
         onFinish = callback as NavigateToMainActivityAction,
       )
@@ -34,7 +34,7 @@ class NavGraphBuilderLambda(
       )
   }
 
-  private fun invoke(navGraphBuilder: k0_2, navController: NavHostController, onFinish: NavigateToMainActivityAction) {
+  private fun invoke(navGraphBuilder: NavGraphBuilder, navController: NavHostController, onFinish: NavigateToMainActivityAction) {
     // One navigate-up reference is shared by the start content's back handling.
     val navigateUp: () -> Unit = navController::navigateUp
     // Content objects are created once per graph build and reused by every composition of their

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * nav controller and completion callback.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.app.auth.views.navigation.OnboardingNavGraphKt$onboardingStartRoute$1$1", f = "OnboardingNavGraph.kt", l = {}, m = "invokeSuspend")
-public final class OnboardingStartRouteLaunch extends s31.i_2 implements Function2 {
+public final class OnboardingStartRouteLaunch extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final OnboardingNavGraphViewModel $navigator;
     public final androidx.navigation.NavHostController $navController;
     public final Function0<Unit> $onComplete;
@@ -31,7 +31,7 @@ public final class OnboardingStartRouteLaunch extends s31.i_2 implements Functio
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure; this body has no suspension points, so
         // it runs once to completion.
-        n31.t_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         OnboardingNavGraphViewModel onboardingNavGraphViewModel = this.$navigator;
         androidx.navigation.NavHostController navController = this.$navController;
         Function0<Unit> function0 = this.$onComplete;
@@ -68,6 +68,6 @@ public final class OnboardingStartRouteLaunch extends s31.i_2 implements Functio
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // The receiver argument is cast but not used by the body.
-        return ((OnboardingStartRouteLaunch) (Object) create((x61.i0_2) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((OnboardingStartRouteLaunch) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

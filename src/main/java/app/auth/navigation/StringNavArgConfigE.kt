@@ -7,6 +7,6 @@ import androidx.navigation.NavArgumentBuilder
  */
 object StringNavArgConfigE : (NavArgumentBuilder) -> Unit {
   override fun invoke(builder: NavArgumentBuilder) {
-    builder.setType(ea.r0_2.k)
+    builder.setType(androidx.navigation.NavType.StringType)
   }
 }

@@ -9,7 +9,7 @@ import n1.f_2;
 import org.jetbrains.annotations.NotNull;
 
 import androidx.compose.ui.graphics.Color;
-import q2.s0_2;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Shared card spacing and colour constants.
@@ -28,5 +28,5 @@ public final class CardDefaults {
      * to 10 always finds a colour.
      */
     @NotNull
-    public static final List<Color> cardColors = CollectionsKt.listOf(new Color[]{new Color(s0_2.c(4294739200L)), new Color(s0_2.c(4294804737L)), new Color(s0_2.c(4294764761L)), new Color(s0_2.c(4293617154L)), new Color(s0_2.c(4292627203L)), new Color(s0_2.c(4294739200L)), new Color(s0_2.c(4294804737L)), new Color(s0_2.c(4294764761L)), new Color(s0_2.c(4293617154L)), new Color(s0_2.c(4292627203L)), new Color(s0_2.c(4294739200L))});
+    public static final List<Color> cardColors = CollectionsKt.listOf(new Color[]{new Color(ColorKt.Color(4294739200L)), new Color(ColorKt.Color(4294804737L)), new Color(ColorKt.Color(4294764761L)), new Color(ColorKt.Color(4293617154L)), new Color(ColorKt.Color(4292627203L)), new Color(ColorKt.Color(4294739200L)), new Color(ColorKt.Color(4294804737L)), new Color(ColorKt.Color(4294764761L)), new Color(ColorKt.Color(4293617154L)), new Color(ColorKt.Color(4292627203L)), new Color(ColorKt.Color(4294739200L))});
 }

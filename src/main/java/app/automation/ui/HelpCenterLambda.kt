@@ -15,6 +15,8 @@ import app.style.wego.WeGoTextStyles
 import uistate.HelpCenterState
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.ui.layout.materializerOf
 
 internal class HelpCenterLambda(
     private val helpState: HelpCenterState
@@ -25,12 +27,12 @@ internal class HelpCenterLambda(
             val k1 = androidx.compose.ui.Alignment.Companion.k
             composer.w(693286680)
             val companion: Modifier.Companion = Modifier
-            val colPolicy = g1.d2_2.a(g1.d_2.a, k1, composer)
+            val colPolicy = rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, k1, composer)
             composer.w(-1323940314)
             val counter: Int = composer.H()
             val localMap = composer.o()
             val factory = androidx.compose.ui.node.ComposeUiNode.Companion.b_6
-            val modifier = d3.z_2.b(companion)
+            val modifier = materializerOf(companion)
             // A layout node may only be emitted under a compatible Applier; otherwise composition
             // fails immediately.
             if (composer.k() !is Applier<*>) ComposeFailure.invalidApplier()

@@ -53,7 +53,7 @@ val FooterSpacing = 36.dp
 fun BrandOfferCard(
     modifier: Modifier = Modifier,
     brand: BrandCardData,
-    logoSize: f4.g_2? = null,
+    logoSize: androidx.compose.ui.unit.Dp? = null,
     onClick: () -> Unit,
     onLongClick: (() -> Unit)? = null,
     onOfferClick: (Offer, Int) -> Unit,

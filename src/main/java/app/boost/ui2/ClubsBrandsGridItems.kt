@@ -31,7 +31,7 @@ internal class ClubsBrandsGridItems(
     private val backgroundColor: Color,
     private val isExpanded: Boolean,
     private val forceVisible: Boolean,
-    private val selectedTab: g1.d_2.e_2,
+    private val selectedTab: androidx.compose.foundation.layout.Arrangement.e_2,
     private val sortState: androidx.compose.foundation.lazy.LazyListState?,
     private val itemContent: (item: Brand, index: Int) -> BrandTile,
     private val title: String,

@@ -20,15 +20,15 @@ class CarouselInsertCallable implements Callable<Unit> {
     @NonNull
     @Override
     public Unit call() throws Exception {
-        qa.u_2 database = owner.db;
-        database.c();
+        androidx.room.RoomDatabase database = owner.db;
+        database.beginTransaction();
         try {
             owner.insertAdapter.e(offers);
             // Without marking success, k() would roll the inserts back.
             database.p();
             return Unit.INSTANCE;
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 

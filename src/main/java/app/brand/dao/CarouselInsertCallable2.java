@@ -19,14 +19,14 @@ class CarouselInsertCallable2 implements Callable<Unit> {
     @NonNull
     @Override
     public Unit call() throws Exception {
-        qa.u_2 database = dao.database;
-        database.c();
+        androidx.room.RoomDatabase database = dao.database;
+        database.beginTransaction();
         try {
             dao.insertAdapter.e(items);
-            database.p();
+            database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 

@@ -20,7 +20,7 @@ import java.util.concurrent.Callable;
  */
 public final class CarouselItemsQuery implements Callable<List<TorraRixItemEntity>> {
     public CarouselItemsQuery(final TorraRixDaoImpl dao,
-            final qa.y_2 query) {
+            final androidx.room.RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
@@ -28,17 +28,17 @@ public final class CarouselItemsQuery implements Callable<List<TorraRixItemEntit
     @NonNull
     @Override
     public List<TorraRixItemEntity> call() throws Exception {
-        final Cursor _cursor = sa.b_2.b(dao.database, query, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, query, false);
         try {
-            final int _cursorIndexOfId = sa.a_2.b(_cursor, "id");
-            final int _cursorIndexOfDeepLinkUrl = sa.a_2.b(_cursor, "deepLinkUrl");
-            final int _cursorIndexOfPosition = sa.a_2.b(_cursor, "position");
-            final int _cursorIndexOfPositionFromEnd = sa.a_2.b(_cursor, "positionFromEnd");
-            final int _cursorIndexOfVast = sa.a_2.b(_cursor, "vast");
-            final int _cursorIndexOfEndDate = sa.a_2.b(_cursor, "endDate");
-            final int _cursorIndexOfMediaId = sa.a_2.b(_cursor, "mediaId");
-            final int _cursorIndexOfUrl = sa.a_2.b(_cursor, "carousel_url");
-            final int _cursorIndexOfAltText = sa.a_2.b(_cursor, "carousel_altText");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfDeepLinkUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "deepLinkUrl");
+            final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+            final int _cursorIndexOfPositionFromEnd = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "positionFromEnd");
+            final int _cursorIndexOfVast = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "vast");
+            final int _cursorIndexOfEndDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+            final int _cursorIndexOfMediaId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId");
+            final int _cursorIndexOfUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "carousel_url");
+            final int _cursorIndexOfAltText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "carousel_altText");
             // The cursor's row count presizes the list.
             final List<TorraRixItemEntity> _result = new ArrayList<TorraRixItemEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -129,10 +129,10 @@ public final class CarouselItemsQuery implements Callable<List<TorraRixItemEntit
 
     @Override
     public final void finalize() {
-        query.i();
+        query.release();
     }
 
     final TorraRixDaoImpl dao;
 
-    final qa.y_2 query;
+    final androidx.room.RoomSQLiteQuery query;
 }

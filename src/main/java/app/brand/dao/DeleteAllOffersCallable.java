@@ -16,23 +16,23 @@ class DeleteAllOffersCallable implements java.util.concurrent.Callable<Unit> {
     @NonNull
     @Override
     public Unit call() throws Exception {
-        final qa.u_2 database;
+        final androidx.room.RoomDatabase database;
         final androidx.sqlite.db.SupportSQLiteStatement stmt;
-        qa.e0_2 deleteAllStatement;
+        androidx.room.SharedSQLiteStatement deleteAllStatement;
         deleteAllStatement = dao.deleteAllStatement;
         database = dao.database;
-        stmt = deleteAllStatement.a();
+        stmt = deleteAllStatement.acquire();
         try {
-            database.c();
+            database.beginTransaction();
             try {
                 stmt.F();
-                database.p();
+                database.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                database.k();
+                database.endTransaction();
             }
         } finally {
-            deleteAllStatement.c(stmt);
+            deleteAllStatement.release(stmt);
         }
     }
 

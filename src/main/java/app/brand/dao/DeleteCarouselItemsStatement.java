@@ -5,8 +5,8 @@ import androidx.annotation.NonNull;
 /**
  * Clears the whole TorraRixItem table.
  */
-public final class DeleteCarouselItemsStatement extends qa.e0_2 {
-    public DeleteCarouselItemsStatement(qa.u_2 __db) {
+public final class DeleteCarouselItemsStatement extends androidx.room.SharedSQLiteStatement {
+    public DeleteCarouselItemsStatement(androidx.room.RoomDatabase __db) {
         super(__db);
     }
 

@@ -5,8 +5,8 @@ import androidx.annotation.NonNull;
 /**
  * Deletes every Offer row; it takes no arguments.
  */
-public final class DeleteOffersStatement extends qa.e0_2 {
-    public DeleteOffersStatement(qa.u_2 __db) {
+public final class DeleteOffersStatement extends androidx.room.SharedSQLiteStatement {
+    public DeleteOffersStatement(androidx.room.RoomDatabase __db) {
         super(__db);
     }
 

@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
  * every observer re-queries when the Offer table changes.
  */
 public final class OfferDaoImpl implements OfferDao {
-    public final qa.u_2 database;
+    public final androidx.room.RoomDatabase database;
 
     public final OfferInsertAdapter insertAdapter;
 
@@ -48,19 +48,19 @@ public final class OfferDaoImpl implements OfferDao {
 
     @Override
     public Object insertOffers(final List offers, OfferSyncTask.SyncContinuation $completion) {
-        return qa.g_2.b(database, new OfferInsertCallable(this, offers), $completion);
+        return androidx.room.CoroutinesRoom.execute(database, new OfferInsertCallable(this, offers), $completion);
     }
 
     @Override
     public Object deleteAll(kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
-        return qa.g_2.b(database, new DeleteAllOffersCallable(this), $completion);
+        return androidx.room.CoroutinesRoom.execute(database, new DeleteAllOffersCallable(this), $completion);
     }
 
     @Override
     public Object updateUrgency(final String id, final String description,
             final String backgroundColor, final String foregroundColor, final UrgencyIcon limitType,
             UrgencyUpdateContinuation $completion) {
-        return qa.g_2.b(database, new UpdateUrgencyCallable(this, description, backgroundColor, foregroundColor, limitType, id), $completion);
+        return androidx.room.CoroutinesRoom.execute(database, new UpdateUrgencyCallable(this, description, backgroundColor, foregroundColor, limitType, id), $completion);
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class OfferDaoImpl implements OfferDao {
             OfferSyncTask.SyncContinuation $completion) {
         // Runs the interface's default insertReactions inside a single transaction, so its several
         // writes commit or roll back together.
-        return qa.w_2.a(database, new Function1<kotlin.coroutines.Continuation<? super Unit>, Object>() {
+        return androidx.room.RoomDatabaseKt.withTransaction(database, new Function1<kotlin.coroutines.Continuation<? super Unit>, Object>() {
             @Override
             public Object invoke(kotlin.coroutines.Continuation<? super Unit> continuation) {
                 return OfferDao.DefaultImpls.insertReactions(OfferDaoImpl.this, reactions, continuation);
@@ -80,7 +80,7 @@ public final class OfferDaoImpl implements OfferDao {
     public Object updateReaction(final String id,
             final Map<String, OfferReactionDataEntity> reactions,
             final List<OfferReactionUserEntity> users, kotlin.coroutines.Continuation<? super Unit> $completion) {
-        return qa.g_2.b(database, new Callable<Unit>() {
+        return androidx.room.CoroutinesRoom.execute(database, new Callable<Unit>() {
             @NonNull
             @Override
             public Unit call() throws Exception {
@@ -100,7 +100,7 @@ public final class OfferDaoImpl implements OfferDao {
                 // The statement is bound before the transaction opens; the outer finally hands it
                 // back to reactionsStatement even when the update throws.
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
                         _stmt.F();
                         // Marks the transaction successful; without this call, k() rolls the
@@ -108,7 +108,7 @@ public final class OfferDaoImpl implements OfferDao {
                         database.p();
                         return Unit.INSTANCE;
                     } finally {
-                        database.k();
+                        database.endTransaction();
                     }
                 } finally {
                     reactionsStatement.c(_stmt);
@@ -120,10 +120,10 @@ public final class OfferDaoImpl implements OfferDao {
     @Override
     public Flow observeByTag(final String id) {
         // This takes a String id and returns a single-row Offer query despite its name.
-        final qa.y_2 _statement = qa.y_2.c(1, "SELECT * FROM Offer WHERE id = ?");
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(1, "SELECT * FROM Offer WHERE id = ?");
         int _argIndex = 1;
-        _statement.I0(_argIndex, id);
-        return qa.g_2.a(database, false, new String[] {
+        _statement.bindString(_argIndex, id);
+        return androidx.room.CoroutinesRoom.createFlow(database, false, new String[] {
             "Offer"}, new OfferQueryCallable(this, _statement));
     }
 
@@ -132,7 +132,7 @@ public final class OfferDaoImpl implements OfferDao {
             final Map<String, OfferReactionEntity> reactions, kotlin.coroutines.Continuation<? super Unit> $completion) {
         // Runs the default syncOffers in one transaction, so offers and reactions are replaced
         // together or not at all.
-        return qa.w_2.a(database, new Function1<kotlin.coroutines.Continuation<? super Unit>, Object>() {
+        return androidx.room.RoomDatabaseKt.withTransaction(database, new Function1<kotlin.coroutines.Continuation<? super Unit>, Object>() {
             @Override
             public Object invoke(kotlin.coroutines.Continuation<? super Unit> continuation) {
                 return OfferDao.DefaultImpls.syncOffers(OfferDaoImpl.this, offers, reactions, continuation);
@@ -142,8 +142,8 @@ public final class OfferDaoImpl implements OfferDao {
 
     @Override
     public Flow getAll() {
-        final qa.y_2 _statement = qa.y_2.c(0, "SELECT * FROM Offer");
-        return qa.g_2.a(database, true, new String[] {
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(0, "SELECT * FROM Offer");
+        return androidx.room.CoroutinesRoom.createFlow(database, true, new String[] {
             "Offer"}, new OfferListQuery(this, _statement));
     }
 
@@ -152,11 +152,11 @@ public final class OfferDaoImpl implements OfferDao {
      */
     @Override
     public Flow observeById(final int id) {
-        final qa.y_2 _statement = qa.y_2.c(1, "SELECT * FROM Offer WHERE rank IS NOT NULL ORDER BY rank DESC LIMIT ?");
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(1, "SELECT * FROM Offer WHERE rank IS NOT NULL ORDER BY rank DESC LIMIT ?");
         int _argIndex = 1;
         // For example, 5 yields the five highest-ranked offers.
         _statement.X0(_argIndex, id);
-        return qa.g_2.a(database, true, new String[] {
+        return androidx.room.CoroutinesRoom.createFlow(database, true, new String[] {
             "Offer"}, new OfferListQuery2(this, _statement));
     }
 
@@ -169,46 +169,46 @@ public final class OfferDaoImpl implements OfferDao {
         sa.d_2.a(_inputSize, _stringBuilder);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final qa.y_2 _statement = qa.y_2.c(_inputSize, _sql);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_inputSize, _sql);
         int _argIndex = 1;
         // Each element is cast to String, so a non-String element throws ClassCastException.
         for (final String _item : (List<String>) ids) {
-            _statement.I0(_argIndex, _item);
+            _statement.bindString(_argIndex, _item);
             _argIndex++;
         }
-        return qa.g_2.a(database, false, new String[] {
+        return androidx.room.CoroutinesRoom.createFlow(database, false, new String[] {
             "Offer"}, new OfferListReader(this, _statement));
     }
 
     @Override
     public Flow observeByLimit(final int limit) {
-        final qa.y_2 _statement = qa.y_2.c(1, "SELECT * FROM Offer ORDER BY startDay DESC, pointsEarned DESC LIMIT ?");
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(1, "SELECT * FROM Offer ORDER BY startDay DESC, pointsEarned DESC LIMIT ?");
         int _argIndex = 1;
-        _statement.X0(_argIndex, limit);
-        return qa.g_2.a(database, true, new String[] {
+        _statement.bindLong(_argIndex, limit);
+        return androidx.room.CoroutinesRoom.createFlow(database, true, new String[] {
             "Offer"}, new OfferCursorLoader(this, _statement));
     }
 
     @Override
     public Flow observeFavorites() {
         // Counts offers with first_progress above zero, whatever the method name suggests.
-        final qa.y_2 _statement = qa.y_2.c(0, "SELECT COUNT(*) FROM Offer WHERE first_progress > 0");
-        return qa.g_2.a(database, false, new String[] {
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(0, "SELECT COUNT(*) FROM Offer WHERE first_progress > 0");
+        return androidx.room.CoroutinesRoom.createFlow(database, false, new String[] {
             "Offer"}, new RowCountCallable(this, _statement));
     }
 
     @Override
     public Flow observeOffers() {
         // Keeps rows whose relatedBrands is neither NULL nor the empty string.
-        final qa.y_2 _statement = qa.y_2.c(0, "SELECT * FROM Offer WHERE relatedBrands IS NOT NULL AND relatedBrands is NOT \"\" ");
-        return qa.g_2.a(database, false, new String[] {
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(0, "SELECT * FROM Offer WHERE relatedBrands IS NOT NULL AND relatedBrands is NOT \"\" ");
+        return androidx.room.CoroutinesRoom.createFlow(database, false, new String[] {
             "Offer"}, new OfferListLoader(this, _statement));
     }
 
     @Override
     public Flow observeReactions() {
-        final qa.y_2 _statement = qa.y_2.c(0, "SELECT * FROM Offer WHERE first_progress > 0 ORDER BY endDay");
-        return qa.g_2.a(database, false, new String[] {
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(0, "SELECT * FROM Offer WHERE first_progress > 0 ORDER BY endDay");
+        return androidx.room.CoroutinesRoom.createFlow(database, false, new String[] {
             "Offer"}, new LoadOffersCallable(this, _statement));
     }
 

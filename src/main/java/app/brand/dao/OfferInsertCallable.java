@@ -19,14 +19,14 @@ class OfferInsertCallable implements Callable<Unit> {
     @NonNull
     @Override
     public Unit call() throws Exception {
-        qa.u_2 database = dao.database;
-        database.c();
+        androidx.room.RoomDatabase database = dao.database;
+        database.beginTransaction();
         try {
             dao.insertAdapter.e(offers);
-            database.p();
+            database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 

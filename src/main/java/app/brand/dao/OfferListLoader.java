@@ -36,10 +36,10 @@ import java.util.concurrent.Callable;
  * benefit, progress, urgency and reaction objects from their flattened columns.
  */
 public final class OfferListLoader implements Callable {
-    public final qa.y_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
     public final OfferDaoImpl dao;
 
-    public OfferListLoader(OfferDaoImpl offerDaoImpl, qa.y_2 roomSQLiteQuery) {
+    public OfferListLoader(OfferDaoImpl offerDaoImpl, androidx.room.RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = offerDaoImpl;
         this.query = roomSQLiteQuery;
     }
@@ -50,7 +50,7 @@ public final class OfferListLoader implements Callable {
      */
     @Override
     public final void finalize() {
-        this.query.i();
+        this.query.release();
     }
 
     @Override
@@ -59,72 +59,72 @@ public final class OfferListLoader implements Callable {
         OfferDaoImpl dao = this.dao;
         // The final false argument is passed straight through to the cursor helper; the cursor is
         // closed in the finally block on every path, including a mapping exception.
-        Cursor cursor = sa.b_2.b(dao.database, this.query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(dao.database, this.query, false);
         try {
             // Column indexes are resolved once by name before the loop, so the mapping does not
             // depend on the column order of the SELECT.
-            int indexOfId = sa.a_2.b(cursor, "id");
-            int indexOfImage = sa.a_2.b(cursor, "image");
-            int indexOfBannerImage = sa.a_2.b(cursor, "bannerImage");
-            int indexOfStartDay = sa.a_2.b(cursor, "startDay");
-            int indexOfEndDay = sa.a_2.b(cursor, "endDay");
-            int indexOfBanner = sa.a_2.b(cursor, "banner");
-            int indexOfDescription = sa.a_2.b(cursor, "description");
-            int indexOfPreamble = sa.a_2.b(cursor, "preamble");
-            int indexOfLegal = sa.a_2.b(cursor, "legal");
-            int indexOfPointsEarned = sa.a_2.b(cursor, "pointsEarned");
-            int indexOfCategory = sa.a_2.b(cursor, "category");
-            int indexOfCategories = sa.a_2.b(cursor, "categories");
-            int indexOfResizableImage = sa.a_2.b(cursor, "resizableImage");
-            int indexOfFeatureLevel = sa.a_2.b(cursor, "featureLevel");
-            int indexOfMultitransaction = sa.a_2.b(cursor, "multitransaction");
-            int indexOfShareable = sa.a_2.b(cursor, "shareable");
-            int indexOfIsFeatured = sa.a_2.b(cursor, "isFeatured");
-            int indexOfRelatedBrands = sa.a_2.b(cursor, "relatedBrands");
-            int indexOfRelatedBrandCodes = sa.a_2.b(cursor, "relatedBrandCodes");
-            int indexOfQuantityRequired = sa.a_2.b(cursor, "actionRequirementQuantityRequired");
-            int indexOfCentsRequired = sa.a_2.b(cursor, "actionRequirementCentsRequired");
-            int indexOfOfferDescription = sa.a_2.b(cursor, "offerDescription");
-            int indexOfClubIds = sa.a_2.b(cursor, "clubIds");
-            int indexOfRank = sa.a_2.b(cursor, "rank");
-            int indexOfActionRequirementType = sa.a_2.b(cursor, "actionRequirementType");
-            int indexOfExpirationRank = sa.a_2.b(cursor, "expirationRank");
-            int indexOfSubHeader = sa.a_2.b(cursor, "subHeader");
-            int indexOfTermsAndConditions = sa.a_2.b(cursor, "termsAndConditions");
-            int indexOfStoreBadge = sa.a_2.b(cursor, "storeBadge");
-            int indexOfActionRequirementReceiptType = sa.a_2.b(cursor, "actionRequirementReceiptType");
-            int indexOfStoreRestrictions = sa.a_2.b(cursor, "storeRestrictions");
-            int indexOfUnlockedFrom = sa.a_2.b(cursor, "unlockedFrom");
-            int indexOfVideoId = sa.a_2.b(cursor, "videoId");
-            int indexOfBoostTier = sa.a_2.b(cursor, "boostTier");
-            int indexOfRedemptionsAllowed = sa.a_2.b(cursor, "redemptionsAllowed");
-            int indexOfRedemptionCount = sa.a_2.b(cursor, "redemptionCount");
-            int indexOfPointsAwarded = sa.a_2.b(cursor, "pointsAwarded");
-            int indexOfCompletedDate = sa.a_2.b(cursor, "completedDate");
-            int indexOfOfferReceiptType = sa.a_2.b(cursor, "offerReceiptType");
-            int indexOfProgresses = sa.a_2.b(cursor, "actionRequirementProgresses");
-            int indexOfStickers = sa.a_2.b(cursor, "stickers");
-            int indexOfBenefitType = sa.a_2.b(cursor, "type");
-            int indexOfBenefitPointsEarned = sa.a_2.b(cursor, "benefitPointsEarned");
-            int indexOfPointsMultiplier = sa.a_2.b(cursor, "pointsMultiplier");
-            int indexOfPointsPerItem = sa.a_2.b(cursor, "pointsPerItem");
-            int indexOfPointsPerDollar = sa.a_2.b(cursor, "pointsPerDollar");
-            int indexOfOriginalPointsEarnedText = sa.a_2.b(cursor, "originalPointsEarnedText");
-            int indexOfFirstProgress = sa.a_2.b(cursor, "first_progress");
-            int indexOfFirstCompletedDate = sa.a_2.b(cursor, "first_completedDate");
-            int indexOfFirstPointsAwarded = sa.a_2.b(cursor, "first_pointsAwarded");
-            int indexOfFirstQuantityRequired = sa.a_2.b(cursor, "first_quantityRequired");
-            int indexOfFirstQuantityRemaining = sa.a_2.b(cursor, "first_quantityRemaining");
-            int indexOfFirstDollarAmountRequired = sa.a_2.b(cursor, "first_dollarAmountRequired");
-            int indexOfFirstDollarAmountRemaining = sa.a_2.b(cursor, "first_dollarAmountRemaining");
-            int indexOfFirstRedemptionsAllowed = sa.a_2.b(cursor, "first_redemptionsAllowed");
-            int indexOfFirstRedemptionCount = sa.a_2.b(cursor, "first_redemptionCount");
-            int indexOfUrgencyDescription = sa.a_2.b(cursor, "urgency_description");
-            int indexOfUrgencyIcon = sa.a_2.b(cursor, "urgency_icon");
-            int indexOfUrgencyForegroundColor = sa.a_2.b(cursor, "urgency_foregroundColor");
-            int indexOfUrgencyBackgroundColor = sa.a_2.b(cursor, "urgency_backgroundColor");
-            int indexOfReactions = sa.a_2.b(cursor, "reactions");
-            int indexOfReactionUsers = sa.a_2.b(cursor, "users");
+            int indexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int indexOfImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "image");
+            int indexOfBannerImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bannerImage");
+            int indexOfStartDay = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "startDay");
+            int indexOfEndDay = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "endDay");
+            int indexOfBanner = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "banner");
+            int indexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int indexOfPreamble = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "preamble");
+            int indexOfLegal = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "legal");
+            int indexOfPointsEarned = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pointsEarned");
+            int indexOfCategory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "category");
+            int indexOfCategories = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "categories");
+            int indexOfResizableImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "resizableImage");
+            int indexOfFeatureLevel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "featureLevel");
+            int indexOfMultitransaction = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "multitransaction");
+            int indexOfShareable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "shareable");
+            int indexOfIsFeatured = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isFeatured");
+            int indexOfRelatedBrands = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "relatedBrands");
+            int indexOfRelatedBrandCodes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "relatedBrandCodes");
+            int indexOfQuantityRequired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "actionRequirementQuantityRequired");
+            int indexOfCentsRequired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "actionRequirementCentsRequired");
+            int indexOfOfferDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "offerDescription");
+            int indexOfClubIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "clubIds");
+            int indexOfRank = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "rank");
+            int indexOfActionRequirementType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "actionRequirementType");
+            int indexOfExpirationRank = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "expirationRank");
+            int indexOfSubHeader = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subHeader");
+            int indexOfTermsAndConditions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "termsAndConditions");
+            int indexOfStoreBadge = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "storeBadge");
+            int indexOfActionRequirementReceiptType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "actionRequirementReceiptType");
+            int indexOfStoreRestrictions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "storeRestrictions");
+            int indexOfUnlockedFrom = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "unlockedFrom");
+            int indexOfVideoId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "videoId");
+            int indexOfBoostTier = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "boostTier");
+            int indexOfRedemptionsAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "redemptionsAllowed");
+            int indexOfRedemptionCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "redemptionCount");
+            int indexOfPointsAwarded = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pointsAwarded");
+            int indexOfCompletedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "completedDate");
+            int indexOfOfferReceiptType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "offerReceiptType");
+            int indexOfProgresses = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "actionRequirementProgresses");
+            int indexOfStickers = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "stickers");
+            int indexOfBenefitType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int indexOfBenefitPointsEarned = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "benefitPointsEarned");
+            int indexOfPointsMultiplier = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pointsMultiplier");
+            int indexOfPointsPerItem = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pointsPerItem");
+            int indexOfPointsPerDollar = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pointsPerDollar");
+            int indexOfOriginalPointsEarnedText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "originalPointsEarnedText");
+            int indexOfFirstProgress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "first_progress");
+            int indexOfFirstCompletedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "first_completedDate");
+            int indexOfFirstPointsAwarded = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "first_pointsAwarded");
+            int indexOfFirstQuantityRequired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "first_quantityRequired");
+            int indexOfFirstQuantityRemaining = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "first_quantityRemaining");
+            int indexOfFirstDollarAmountRequired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "first_dollarAmountRequired");
+            int indexOfFirstDollarAmountRemaining = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "first_dollarAmountRemaining");
+            int indexOfFirstRedemptionsAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "first_redemptionsAllowed");
+            int indexOfFirstRedemptionCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "first_redemptionCount");
+            int indexOfUrgencyDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "urgency_description");
+            int indexOfUrgencyIcon = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "urgency_icon");
+            int indexOfUrgencyForegroundColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "urgency_foregroundColor");
+            int indexOfUrgencyBackgroundColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "urgency_backgroundColor");
+            int indexOfReactions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "reactions");
+            int indexOfReactionUsers = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "users");
             // Pre-sizing to the row count avoids regrowing the list; an empty result yields an
             // empty list, never null.
             ArrayList<Offer> offers = new ArrayList<>(cursor.getCount());

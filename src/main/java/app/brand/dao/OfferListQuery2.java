@@ -35,9 +35,9 @@ import java.util.concurrent.Callable;
  */
 public final class OfferListQuery2 implements Callable {
     public final OfferDaoImpl dao;
-    public final qa.y_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public OfferListQuery2(OfferDaoImpl dao, qa.y_2 query) {
+    public OfferListQuery2(OfferDaoImpl dao, androidx.room.RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
@@ -46,85 +46,85 @@ public final class OfferListQuery2 implements Callable {
     @NonNull
     public final Object call() throws Exception {
         OfferDaoImpl dao = this.dao;
-        qa.u_2 database = dao.database;
+        androidx.room.RoomDatabase database = dao.database;
         // The read is wrapped in a transaction so that the cursor sees one consistent snapshot
         // across all the columns read below.
         database.c();
         try {
             // The false flag is passed straight to the cursor helper. Its meaning is not shown
             // here.
-            Cursor cursor = sa.b_2.b(database, this.query, false);
+            Cursor cursor = androidx.room.util.DBUtil.query(database, this.query, false);
             try {
                 // Column indexes are looked up once by name before the loop, so a reordered SELECT
                 // still maps correctly. A renamed or dropped column fails here rather than
                 // producing silently shifted fields.
-                int idColumn = sa.a_2.b(cursor, "id");
-                int imageColumn = sa.a_2.b(cursor, "image");
-                int bannerImageColumn = sa.a_2.b(cursor, "bannerImage");
-                int startDayColumn = sa.a_2.b(cursor, "startDay");
-                int endDayColumn = sa.a_2.b(cursor, "endDay");
-                int bannerColumn = sa.a_2.b(cursor, "banner");
-                int descriptionColumn = sa.a_2.b(cursor, "description");
-                int preambleColumn = sa.a_2.b(cursor, "preamble");
-                int legalColumn = sa.a_2.b(cursor, "legal");
-                int pointsEarnedColumn = sa.a_2.b(cursor, "pointsEarned");
-                int categoryColumn = sa.a_2.b(cursor, "category");
-                int categoriesColumn = sa.a_2.b(cursor, "categories");
-                int resizableImageColumn = sa.a_2.b(cursor, "resizableImage");
-                int featureLevelColumn = sa.a_2.b(cursor, "featureLevel");
-                int multitransactionColumn = sa.a_2.b(cursor, "multitransaction");
-                int shareableColumn = sa.a_2.b(cursor, "shareable");
-                int isFeaturedColumn = sa.a_2.b(cursor, "isFeatured");
-                int relatedBrandsColumn = sa.a_2.b(cursor, "relatedBrands");
-                int relatedBrandCodesColumn = sa.a_2.b(cursor, "relatedBrandCodes");
-                int quantityRequiredColumn = sa.a_2.b(cursor, "actionRequirementQuantityRequired");
-                int centsRequiredColumn = sa.a_2.b(cursor, "actionRequirementCentsRequired");
-                int offerDescriptionColumn = sa.a_2.b(cursor, "offerDescription");
-                int clubIdsColumn = sa.a_2.b(cursor, "clubIds");
-                int rankColumn = sa.a_2.b(cursor, "rank");
-                int actionRequirementTypeColumn = sa.a_2.b(cursor, "actionRequirementType");
-                int expirationRankColumn = sa.a_2.b(cursor, "expirationRank");
-                int subHeaderColumn = sa.a_2.b(cursor, "subHeader");
-                int termsAndConditionsColumn = sa.a_2.b(cursor, "termsAndConditions");
-                int storeBadgeColumn = sa.a_2.b(cursor, "storeBadge");
-                int actionReceiptTypeColumn = sa.a_2.b(cursor, "actionRequirementReceiptType");
-                int storeRestrictionsColumn = sa.a_2.b(cursor, "storeRestrictions");
-                int unlockedFromColumn = sa.a_2.b(cursor, "unlockedFrom");
-                int videoIdColumn = sa.a_2.b(cursor, "videoId");
-                int boostTierColumn = sa.a_2.b(cursor, "boostTier");
-                int redemptionsAllowedColumn = sa.a_2.b(cursor, "redemptionsAllowed");
-                int redemptionCountColumn = sa.a_2.b(cursor, "redemptionCount");
-                int pointsAwardedColumn = sa.a_2.b(cursor, "pointsAwarded");
-                int completedDateColumn = sa.a_2.b(cursor, "completedDate");
-                int offerReceiptTypeColumn = sa.a_2.b(cursor, "offerReceiptType");
-                int progressesColumn = sa.a_2.b(cursor, "actionRequirementProgresses");
-                int stickersColumn = sa.a_2.b(cursor, "stickers");
+                int idColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int imageColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "image");
+                int bannerImageColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bannerImage");
+                int startDayColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "startDay");
+                int endDayColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "endDay");
+                int bannerColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "banner");
+                int descriptionColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                int preambleColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "preamble");
+                int legalColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "legal");
+                int pointsEarnedColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pointsEarned");
+                int categoryColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                int categoriesColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "categories");
+                int resizableImageColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "resizableImage");
+                int featureLevelColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "featureLevel");
+                int multitransactionColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "multitransaction");
+                int shareableColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "shareable");
+                int isFeaturedColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isFeatured");
+                int relatedBrandsColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "relatedBrands");
+                int relatedBrandCodesColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "relatedBrandCodes");
+                int quantityRequiredColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "actionRequirementQuantityRequired");
+                int centsRequiredColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "actionRequirementCentsRequired");
+                int offerDescriptionColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "offerDescription");
+                int clubIdsColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "clubIds");
+                int rankColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "rank");
+                int actionRequirementTypeColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "actionRequirementType");
+                int expirationRankColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "expirationRank");
+                int subHeaderColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subHeader");
+                int termsAndConditionsColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "termsAndConditions");
+                int storeBadgeColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "storeBadge");
+                int actionReceiptTypeColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "actionRequirementReceiptType");
+                int storeRestrictionsColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "storeRestrictions");
+                int unlockedFromColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "unlockedFrom");
+                int videoIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "videoId");
+                int boostTierColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "boostTier");
+                int redemptionsAllowedColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "redemptionsAllowed");
+                int redemptionCountColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "redemptionCount");
+                int pointsAwardedColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pointsAwarded");
+                int completedDateColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "completedDate");
+                int offerReceiptTypeColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "offerReceiptType");
+                int progressesColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "actionRequirementProgresses");
+                int stickersColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "stickers");
                 // Columns of the embedded benefit carry their own names, such as "type" and
                 // "benefitPointsEarned". Renaming them in the query breaks the all-null check
                 // below.
-                int benefitTypeColumn = sa.a_2.b(cursor, "type");
-                int benefitPointsEarnedColumn = sa.a_2.b(cursor, "benefitPointsEarned");
-                int pointsMultiplierColumn = sa.a_2.b(cursor, "pointsMultiplier");
-                int pointsPerItemColumn = sa.a_2.b(cursor, "pointsPerItem");
-                int pointsPerDollarColumn = sa.a_2.b(cursor, "pointsPerDollar");
-                int originalPointsTextColumn = sa.a_2.b(cursor, "originalPointsEarnedText");
+                int benefitTypeColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                int benefitPointsEarnedColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "benefitPointsEarned");
+                int pointsMultiplierColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pointsMultiplier");
+                int pointsPerItemColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pointsPerItem");
+                int pointsPerDollarColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pointsPerDollar");
+                int originalPointsTextColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "originalPointsEarnedText");
                 // The "first_" and "urgency_" prefixes keep the embedded progress and urgency
                 // columns apart from top-level columns like pointsAwarded and redemptionCount.
-                int firstProgressColumn = sa.a_2.b(cursor, "first_progress");
-                int firstCompletedDateColumn = sa.a_2.b(cursor, "first_completedDate");
-                int firstPointsAwardedColumn = sa.a_2.b(cursor, "first_pointsAwarded");
-                int firstQuantityRequiredColumn = sa.a_2.b(cursor, "first_quantityRequired");
-                int firstQuantityRemainingColumn = sa.a_2.b(cursor, "first_quantityRemaining");
-                int firstDollarRequiredColumn = sa.a_2.b(cursor, "first_dollarAmountRequired");
-                int firstDollarRemainingColumn = sa.a_2.b(cursor, "first_dollarAmountRemaining");
-                int firstRedemptionsAllowedColumn = sa.a_2.b(cursor, "first_redemptionsAllowed");
-                int firstRedemptionCountColumn = sa.a_2.b(cursor, "first_redemptionCount");
-                int urgencyDescriptionColumn = sa.a_2.b(cursor, "urgency_description");
-                int urgencyIconColumn = sa.a_2.b(cursor, "urgency_icon");
-                int urgencyForegroundColumn = sa.a_2.b(cursor, "urgency_foregroundColor");
-                int urgencyBackgroundColumn = sa.a_2.b(cursor, "urgency_backgroundColor");
-                int reactionsColumn = sa.a_2.b(cursor, "reactions");
-                int usersColumn = sa.a_2.b(cursor, "users");
+                int firstProgressColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "first_progress");
+                int firstCompletedDateColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "first_completedDate");
+                int firstPointsAwardedColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "first_pointsAwarded");
+                int firstQuantityRequiredColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "first_quantityRequired");
+                int firstQuantityRemainingColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "first_quantityRemaining");
+                int firstDollarRequiredColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "first_dollarAmountRequired");
+                int firstDollarRemainingColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "first_dollarAmountRemaining");
+                int firstRedemptionsAllowedColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "first_redemptionsAllowed");
+                int firstRedemptionCountColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "first_redemptionCount");
+                int urgencyDescriptionColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "urgency_description");
+                int urgencyIconColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "urgency_icon");
+                int urgencyForegroundColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "urgency_foregroundColor");
+                int urgencyBackgroundColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "urgency_backgroundColor");
+                int reactionsColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "reactions");
+                int usersColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "users");
                 // Sizing the list to the row count avoids regrowth. Zero rows yield an empty list,
                 // never null.
                 ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -275,6 +275,6 @@ public final class OfferListQuery2 implements Callable {
      */
     @Override
     public final void finalize() {
-        this.query.i();
+        this.query.release();
     }
 }

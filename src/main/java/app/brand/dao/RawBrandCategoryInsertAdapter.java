@@ -7,8 +7,8 @@ import com.lanlevan.lanlevan.models.brand.RawBrandCategory;
 /**
  * Writes RawBrandCategory rows, replacing any row with the same id.
  */
-final public class RawBrandCategoryInsertAdapter extends qa.l_2 {
-   public RawBrandCategoryInsertAdapter(qa.u_2 database) {
+final public class RawBrandCategoryInsertAdapter extends androidx.room.EntityInsertionAdapter {
+   public RawBrandCategoryInsertAdapter(androidx.room.RoomDatabase database) {
       super(database);
    }
 

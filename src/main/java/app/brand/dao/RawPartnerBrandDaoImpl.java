@@ -26,7 +26,7 @@ import kotlin.Unit;
  * BoostTier.
  */
 public final class RawPartnerBrandDaoImpl implements RawPartnerBrandDao {
-    public final qa.u_2 db;
+    public final androidx.room.RoomDatabase db;
     public final RawPartnerBrandInserter insertAdapter;
     public final RawPartnerBrandDeleteAll clearAllStatement;
 
@@ -81,45 +81,45 @@ public final class RawPartnerBrandDaoImpl implements RawPartnerBrandDao {
 
     @Override
     public final Object deleteAll(kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
-        return qa.g_2.b(this.db, new ClearAllBrandsTask(this), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.db, new ClearAllBrandsTask(this), continuation);
     }
 
     @Override
     public final Object insertAll(List<RawPartnerBrand> brandModels, kotlin.coroutines.Continuation<? super Unit> continuation) {
-        return qa.w_2.a(this.db, new FetchListProvider(this, brandModels), continuation);
+        return androidx.room.RoomDatabaseKt.withTransaction(this.db, new FetchListProvider(this, brandModels), continuation);
     }
 
     @Override
     public final Object getAll(kotlin.coroutines.Continuation<? super List<RawPartnerBrand>> continuation) {
-        qa.y_2 acquire = qa.y_2.c(0, "SELECT * FROM RawPartnerBrand");
-        return qa.g_2.c(this.db, true, new CancellationSignal(), new Callable<List<RawPartnerBrand>>() {
+        androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire(0, "SELECT * FROM RawPartnerBrand");
+        return androidx.room.CoroutinesRoom.c(this.db, true, new CancellationSignal(), new Callable<List<RawPartnerBrand>>() {
             @Override
             public final List<RawPartnerBrand> call() throws Exception {
                 List<RawPartnerBrand> arrayList;
                 Boolean valueOf;
                 String string;
                 NetworkBrandBoost boost;
-                RawPartnerBrandDaoImpl.this.db.c();
+                RawPartnerBrandDaoImpl.this.db.beginTransaction();
                 try {
-                    Cursor query = sa.b_2.b(RawPartnerBrandDaoImpl.this.db, acquire, false);
+                    Cursor query = androidx.room.util.DBUtil.query(RawPartnerBrandDaoImpl.this.db, acquire, false);
                     try {
                         // Columns are found by name, so the table's column order does not matter
                         // to this read.
-                        int columnIndexOrThrow = sa.a_2.b(query, "id");
-                        int columnIndexOrThrow2 = sa.a_2.b(query, "name");
-                        int columnIndexOrThrow3 = sa.a_2.b(query, "logoUrl");
-                        int columnIndexOrThrow4 = sa.a_2.b(query, "category");
-                        int columnIndexOrThrow5 = sa.a_2.b(query, "categoryCode");
-                        int columnIndexOrThrow6 = sa.a_2.b(query, "topBrand");
-                        int columnIndexOrThrow7 = sa.a_2.b(query, "mobileFlyIn");
-                        int columnIndexOrThrow8 = sa.a_2.b(query, "favoriteRank");
-                        int columnIndexOrThrow9 = sa.a_2.b(query, "romanceText");
-                        int columnIndexOrThrow10 = sa.a_2.b(query, "popularityRank");
-                        int columnIndexOrThrow11 = sa.a_2.b(query, "clubIds");
-                        int columnIndexOrThrow12 = sa.a_2.b(query, "pointsPerDollar");
-                        int columnIndexOrThrow13 = sa.a_2.b(query, "boostId");
-                        int columnIndexOrThrow14 = sa.a_2.b(query, "rate");
-                        int columnIndexOrThrow15 = sa.a_2.b(query, "tier");
+                        int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+                        int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "name");
+                        int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "logoUrl");
+                        int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "category");
+                        int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "categoryCode");
+                        int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "topBrand");
+                        int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "mobileFlyIn");
+                        int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "favoriteRank");
+                        int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "romanceText");
+                        int columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "popularityRank");
+                        int columnIndexOrThrow11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "clubIds");
+                        int columnIndexOrThrow12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "pointsPerDollar");
+                        int columnIndexOrThrow13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "boostId");
+                        int columnIndexOrThrow14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "rate");
+                        int columnIndexOrThrow15 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "tier");
                         // The list is sized from the row count up front, so it does not regrow
                         // while rows are added.
                         ArrayList arrayList2 = new ArrayList(query.getCount());
@@ -163,13 +163,13 @@ public final class RawPartnerBrandDaoImpl implements RawPartnerBrandDao {
                             arrayList2.add(new RawPartnerBrand(string2, string, str, string4, string5, bool, valueOf, valueOf4, string6, valueOf5, clubIds, valueOf6, boost));
                         }
                         arrayList = arrayList2;
-                        RawPartnerBrandDaoImpl.this.db.p();
+                        RawPartnerBrandDaoImpl.this.db.setTransactionSuccessful();
                     } finally {
                         query.close();
-                        acquire.i();
+                        acquire.release();
                     }
                 } finally {
-                    RawPartnerBrandDaoImpl.this.db.k();
+                    RawPartnerBrandDaoImpl.this.db.endTransaction();
                 }
                 return arrayList;
             }
@@ -182,26 +182,26 @@ public final class RawPartnerBrandDaoImpl implements RawPartnerBrandDao {
         int size = list.size();
         sa.d_2.a(size, newStringBuilder);
         newStringBuilder.append(")");
-        qa.y_2 acquire = qa.y_2.c(size, newStringBuilder.toString());
+        androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire(size, newStringBuilder.toString());
         int i = 1;
         // Every element is cast to String as it is read, so a non-string id throws
         // ClassCastException. i starts at 1 and rises once per id: with ids ["a","b","c"] the
         // positions are 1 to 3, and the last one equals size.
         for (String str : (List<String>) list) {
-            acquire.I0(i, str);
+            acquire.bindString(i, str);
             i++;
         }
 
         // Only RawPartnerBrand is named here, unlike observeAll, which also names the joined
         // category table.
-        return qa.g_2.a(this.db, false, new String[]{"RawPartnerBrand"}, new DefaultAction(this, acquire));
+        return androidx.room.CoroutinesRoom.createFlow(this.db, false, new String[]{"RawPartnerBrand"}, new DefaultAction(this, acquire));
     }
 
     @Override
     public final Object getFavorites(FavoritesLoadContinuation continuation) {
         // Only rows whose favoriteRank is set are selected, and the query applies no ordering by
         // rank.
-        return qa.g_2.c(this.db, true, new CancellationSignal(), new GetFavoritesCallable(this, qa.y_2.c(0, "SELECT * FROM RawPartnerBrand WHERE favoriteRank IS NOT NULL")), continuation);
+        return androidx.room.CoroutinesRoom.c(this.db, true, new CancellationSignal(), new GetFavoritesCallable(this, androidx.room.RoomSQLiteQuery.acquire(0, "SELECT * FROM RawPartnerBrand WHERE favoriteRank IS NOT NULL")), continuation);
     }
 
     @Override
@@ -210,12 +210,12 @@ public final class RawPartnerBrandDaoImpl implements RawPartnerBrandDao {
         // join. The LEFT JOIN keeps brands with no matching category code, and their
         // localizedCategory is null. The column list leaves out category, topBrand and
         // mobileFlyIn.
-        return qa.g_2.a(this.db, true, new String[]{"RawPartnerBrand", "RawBrandCategory"}, new ObserveAllBrandsCallable(this, qa.y_2.c(0, "SELECT `id`, `name`, `logoUrl`, `categoryCode`, `favoriteRank`, `romanceText`, `popularityRank`, `clubIds`, `pointsPerDollar`, `boostId`, `rate`, `tier`, `localizedCategory` FROM (SELECT  RawPartnerBrand.*, RawBrandCategory.name as localizedCategory FROM RawPartnerBrand LEFT JOIN RawBrandCategory ON RawPartnerBrand.categoryCode = RawBrandCategory.code)")));
+        return androidx.room.CoroutinesRoom.createFlow(this.db, true, new String[]{"RawPartnerBrand", "RawBrandCategory"}, new ObserveAllBrandsCallable(this, androidx.room.RoomSQLiteQuery.acquire(0, "SELECT `id`, `name`, `logoUrl`, `categoryCode`, `favoriteRank`, `romanceText`, `popularityRank`, `clubIds`, `pointsPerDollar`, `boostId`, `rate`, `tier`, `localizedCategory` FROM (SELECT  RawPartnerBrand.*, RawBrandCategory.name as localizedCategory FROM RawPartnerBrand LEFT JOIN RawBrandCategory ON RawPartnerBrand.categoryCode = RawBrandCategory.code)")));
     }
 
     @Override
     public final Object insertAllWithContinuation(List list, BrandsUpdater.UpdateContinuation continuation) {
-        return qa.g_2.b(this.db, new BrandsUpdateCallable(this, list), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.db, new BrandsUpdateCallable(this, list), continuation);
     }
 
     @Override
@@ -224,14 +224,14 @@ public final class RawPartnerBrandDaoImpl implements RawPartnerBrandDao {
         int size = list.size();
         sa.d_2.a(size, newStringBuilder);
         newStringBuilder.append(")");
-        qa.y_2 acquire = qa.y_2.c(size, newStringBuilder.toString());
+        androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire(size, newStringBuilder.toString());
         int i = 1;
         // This uses the same String cast and numbering from 1 as observeByIds, but the result is
         // read once rather than observed.
         for (String str : (List<String>) list) {
-            acquire.I0(i, str);
+            acquire.bindString(i, str);
             i++;
         }
-        return qa.g_2.c(this.db, false, new CancellationSignal(), new GetBrandsByIdsCallable(this, acquire), continuation);
+        return androidx.room.CoroutinesRoom.c(this.db, false, new CancellationSignal(), new GetBrandsByIdsCallable(this, acquire), continuation);
     }
 }

@@ -5,8 +5,8 @@ import androidx.annotation.NonNull;
 /**
  * Clears every RawPartnerBrand row; the SQL takes no arguments.
  */
-public final class RawPartnerBrandDeleteAll extends qa.e0_2 {
-    public RawPartnerBrandDeleteAll(qa.u_2 roomDatabase) {
+public final class RawPartnerBrandDeleteAll extends androidx.room.SharedSQLiteStatement {
+    public RawPartnerBrandDeleteAll(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 

@@ -12,7 +12,7 @@ import com.lanlevan.lanlevan.models.brand.RawPartnerBrand;
  * Binds a RawPartnerBrand to an upsert into RawPartnerBrand. The embedded boost is flattened into
  * the boostId, rate and tier columns.
  */
-public final class RawPartnerBrandInserter extends qa.l_2 {
+public final class RawPartnerBrandInserter extends androidx.room.EntityInsertionAdapter {
     public final RawPartnerBrandDaoImpl parent;
 
     public RawPartnerBrandInserter(RawPartnerBrandDaoImpl rawPartnerBrandDaoImpl, DatabaseHelper databaseHelper) {

@@ -23,28 +23,28 @@ public final class TorraRixDaoImpl implements TorraRixItemDao {
 
     @Override
     public Flow observeAll() {
-        final qa.y_2 _statement = qa.y_2.c(0, "SELECT * FROM TorraRixItem");
-        return qa.g_2.a(database, false, new String[] {
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(0, "SELECT * FROM TorraRixItem");
+        return androidx.room.CoroutinesRoom.createFlow(database, false, new String[] {
             "TorraRixItem"}, new CarouselItemsQuery(this, _statement));
     }
 
     @Override
     public Object insertAll(final List items, CarouselSyncTask.SyncContinuation $completion) {
-        return qa.g_2.b(database, new CarouselInsertCallable2(this, items), $completion);
+        return androidx.room.CoroutinesRoom.execute(database, new CarouselInsertCallable2(this, items), $completion);
     }
 
     @Override
     public Object deleteAll(kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
-        return qa.g_2.b(database, new DeleteCarouselItemsCallable(this), $completion);
+        return androidx.room.CoroutinesRoom.execute(database, new DeleteCarouselItemsCallable(this), $completion);
     }
 
     @Override
     public Object sync(final List<TorraRixItemEntity> items, kotlin.coroutines.Continuation<? super Unit> $completion) {
         // Runs the default sync in one transaction, so the table is never seen partly replaced.
-        return qa.w_2.a(database, new CarouselReplaceFunction(this, items), $completion);
+        return androidx.room.RoomDatabaseKt.withTransaction(database, new CarouselReplaceFunction(this, items), $completion);
     }
 
-    public final qa.u_2 database;
+    public final androidx.room.RoomDatabase database;
 
     public final TorraRixItemInsertAdapter insertAdapter;
 

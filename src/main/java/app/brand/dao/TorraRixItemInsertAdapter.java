@@ -10,8 +10,8 @@ import com.eldatra.torrarix.core.models.entities.TorraRixItemEntity;
 /**
  * Writes TorraRixItem rows; INSERT OR REPLACE overwrites any row with the same id.
  */
-public final class TorraRixItemInsertAdapter extends qa.l_2 {
-    public TorraRixItemInsertAdapter(qa.u_2 database) {
+public final class TorraRixItemInsertAdapter extends androidx.room.EntityInsertionAdapter {
+    public TorraRixItemInsertAdapter(androidx.room.RoomDatabase database) {
         super(database);
     }
 

@@ -5,8 +5,8 @@ import androidx.annotation.NonNull;
 /**
  * Binds the reactions JSON, the users JSON, then the id.
  */
-public final class UpdateReactionsStatement extends qa.e0_2 {
-    public UpdateReactionsStatement(qa.u_2 __db) {
+public final class UpdateReactionsStatement extends androidx.room.SharedSQLiteStatement {
+    public UpdateReactionsStatement(androidx.room.RoomDatabase __db) {
         super(__db);
     }
 

@@ -26,12 +26,12 @@ class UpdateUrgencyCallable implements Callable<Unit> {
     @NonNull
     @Override
     public Unit call() throws Exception {
-        final qa.u_2 database;
+        final androidx.room.RoomDatabase database;
         final androidx.sqlite.db.SupportSQLiteStatement stmt;
-        qa.e0_2 urgencyStatement;
+        androidx.room.SharedSQLiteStatement urgencyStatement;
         urgencyStatement = dao.urgencyStatement;
         database = dao.database;
-        stmt = urgencyStatement.a();
+        stmt = urgencyStatement.acquire();
         int _argIndex = 1;
         if (description == null) {
             stmt.o1(_argIndex);
@@ -68,16 +68,16 @@ class UpdateUrgencyCallable implements Callable<Unit> {
         stmt.I0(_argIndex, offerId);
 
         try {
-            database.c();
+            database.beginTransaction();
             try {
                 stmt.F();
-                database.p();
+                database.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                database.k();
+                database.endTransaction();
             }
         } finally {
-            urgencyStatement.c(stmt);
+            urgencyStatement.release(stmt);
         }
     }
 

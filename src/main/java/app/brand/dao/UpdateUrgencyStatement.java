@@ -5,8 +5,8 @@ import androidx.annotation.NonNull;
 /**
  * Binds five arguments: description, background, foreground, icon name, then the id.
  */
-public final class UpdateUrgencyStatement extends qa.e0_2 {
-    public UpdateUrgencyStatement(qa.u_2 __db) {
+public final class UpdateUrgencyStatement extends androidx.room.SharedSQLiteStatement {
+    public UpdateUrgencyStatement(androidx.room.RoomDatabase __db) {
         super(__db);
     }
 

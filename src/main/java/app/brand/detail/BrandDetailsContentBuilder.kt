@@ -12,9 +12,9 @@ import clubs.ui.cta.CtaState
 import app.clubs.ui.BrandItem
 import app.clubs.ui.ClubsHeaderItem
 import com.lanlevan.lanlevan.models.Offer
-import g1.d_2
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import h1.e0_2
+import androidx.compose.foundation.lazy.LazyListScope
 import app.offers6.ImpressionSource
 import app.listeners.ResultListener
 import offer.analytics.OfferImpressionEvent
@@ -43,24 +43,24 @@ class BrandDetailsContentBuilder(
     val analytics: ResultListener,
     val onLinkClick: (String) -> Unit,
     val expanded: MutableState<Boolean>,
-) : (e0_2) -> Unit {
+) : (LazyListScope) -> Unit {
 
-    override fun invoke(scope: e0_2) {
+    override fun invoke(scope: LazyListScope) {
         // The header row is always added first, before any program-state rows.
-        e0_2.e(scope, null, ComposableLambdaImpl(-1621002773, true, BrandDetailsItemLambda(details)), 3)
-        e0_2.e(scope, null, BrandDetailComposables.SpacerTopComposable, 3)
+        LazyListScope.e(scope, null, ComposableLambdaImpl(-1621002773, true, BrandDetailsItemLambda(details)), 3)
+        LazyListScope.e(scope, null, BrandDetailComposables.SpacerTopComposable, 3)
 
         when (loadState) {
             is ProgramState.Enrolled -> {
                 // Only the Enrolled branch builds EnrolledOfferItemLambda, which keeps that
                 // lambda's cast valid.
-                e0_2.e(scope, null, ComposableLambdaImpl(-1092492045, true, EnrolledOfferItemLambda(loadState)), 3)
+                LazyListScope.e(scope, null, ComposableLambdaImpl(-1092492045, true, EnrolledOfferItemLambda(loadState)), 3)
                 // The bottom spacer appears only when the enrolled program is shown and the drag
                 // state asks for it.
-                if (details.showEnrolledSpacer) e0_2.e(scope, null, BrandDetailComposables.SpacerBottomComposable, 3)
+                if (details.showEnrolledSpacer) LazyListScope.e(scope, null, BrandDetailComposables.SpacerBottomComposable, 3)
             }
             is ProgramState.Unenrolled -> {
-                e0_2.e(scope, null, BrandDetailComposables.ItemDividerComposable, 3)
+                LazyListScope.e(scope, null, BrandDetailComposables.ItemDividerComposable, 3)
             }
             else -> {}
         }
@@ -70,10 +70,10 @@ class BrandDetailsContentBuilder(
             val offers = details.brand.offers
             // A null or empty offer list adds no tab and no rows, even when offers are enabled.
             if (offers != null && offers.isNotEmpty()) {
-                e0_2.e(scope, null, BrandDetailComposables.SaveFirstTabComposable, 3)
+                LazyListScope.e(scope, null, BrandDetailComposables.SaveFirstTabComposable, 3)
                 // One item per offer; DispatchingAction supplies per-index data, so the count must
                 // equal offers.size.
-                e0_2.a(
+                LazyListScope.a(
                     scope,
                     offers.size,
                     DispatchingAction(1, offers, cardContent, details),
@@ -88,7 +88,7 @@ class BrandDetailsContentBuilder(
         }
 
         if (details.showSectionTitle) {
-            e0_2.e(scope, null, BrandDetailComposables.SectionTitleComposable, 3)
+            LazyListScope.e(scope, null, BrandDetailComposables.SectionTitleComposable, 3)
         }
 
         if (details.showClubs) {
@@ -99,14 +99,14 @@ class BrandDetailsContentBuilder(
                 is CtaState.ProgramListStateLoaded -> {
                     // An empty loaded list adds neither the clubs header nor any club rows.
                     if (state.programs.isNotEmpty()) {
-                        e0_2.e(scope, null, ComposableLambdaImpl(163678336, true, ClubsHeaderItem(16f)), 3)
+                        LazyListScope.e(scope, null, ComposableLambdaImpl(163678336, true, ClubsHeaderItem(16f)), 3)
                         var i = 0
                         for (clubEntry in state.programs) {
                             // The key joins the club id and enrolment flag, so a club whose
                             // enrolment changes gets a new key, for example
                             // "42_programEnrolled:true".
                             val referrer = "${clubEntry.clubId}_programEnrolled:${clubEntry.isEnrolled}"
-                            e0_2.e(
+                            LazyListScope.e(
                                 scope,
                                 referrer,
                                 ComposableLambdaImpl(
@@ -136,7 +136,7 @@ class BrandDetailsContentBuilder(
             // The spacing depends only on showClubs and its own flag, not on whether any clubs
             // loaded.
             if (details.showClubsSpacing) {
-                e0_2.e(scope, null, BrandDetailComposables.ListSpacingComposable, 3)
+                LazyListScope.e(scope, null, BrandDetailComposables.ListSpacingComposable, 3)
             }
         }
 
@@ -145,7 +145,7 @@ class BrandDetailsContentBuilder(
             // build time.
             val isLoading = expanded.value
             val arraySetCopyOf = listState.lazyListState
-            e0_2.e(scope, null, BrandDetailComposables.BrandsListHeaderComposable, 3)
+            LazyListScope.e(scope, null, BrandDetailComposables.BrandsListHeaderComposable, 3)
 
             ExpandableBrandGridWithDefaults(
                 scope,
@@ -155,7 +155,7 @@ class BrandDetailsContentBuilder(
                 "brand_row_index_",
                 "brand_details",
                 CarouselAlpha.CarouselAlphaEnabled(isLoading),
-                d_2.e,
+                Arrangement.e,
                 0L,
                 BrandItemClickHandler(analytics, onLinkClick),
                 BrandItemMapper.instance,
@@ -166,6 +166,6 @@ class BrandDetailsContentBuilder(
         }
 
         // The bottom divider is always the last item, whatever sections were added above.
-        e0_2.e(scope, null, BrandDetailComposables.BottomDividerComposable, 3)
+        LazyListScope.e(scope, null, BrandDetailComposables.BottomDividerComposable, 3)
     }
 }

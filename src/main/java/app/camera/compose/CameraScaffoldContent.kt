@@ -46,6 +46,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.layout.materializerOf
 
 /**
  * Scaffold body of the scan screen: camera preview, overlays, a column holding the submit zone,
@@ -60,11 +64,11 @@ class CameraScaffoldContent(
     onSettingsClicked: SettingsClickAction,
     val contentFlags: Int,
     val scaffoldFlags: Int,
-    val spacerHeight: State<f4.g_2>,
+    val spacerHeight: State<androidx.compose.ui.unit.Dp>,
     val startOffset: MutableState<p2.f_2>,
     val endOffset: MutableState<p2.f_2>,
     val alphaState: State<Float>,
-    val bottomSpacing: State<f4.g_2>,
+    val bottomSpacing: State<androidx.compose.ui.unit.Dp>,
     onLayoutChanged: LayoutChangedCallback,
     onAlphaChange: AlphaChangeCallback,
     onSizeChange: SizeChangeCallback,
@@ -142,19 +146,19 @@ class CameraScaffoldContent(
 
             // Outer column
             val columnModifier = androidx.compose.foundation.layout.g_2.e(companion.fillMaxSize(1.0f), scaffoldPadding)
-            val columnArrangement = g1.d_2.c
+            val columnArrangement = androidx.compose.foundation.layout.Arrangement.Top
             val startAlignment = androidx.compose.ui.Alignment.Companion.n
             composer.w(-483455358)
-            val columnPolicy = g1.s_2.a(columnArrangement, startAlignment, composer)
+            val columnPolicy = columnMeasurePolicy(columnArrangement, startAlignment, composer)
             composer.w(-1323940314)
             val columnKeyHash = composer.H()
             val columnLocals = composer.o()
             val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b_6
-            val columnContent = d3.z_2.b(columnModifier)
+            val columnContent = materializerOf(columnModifier)
             // Nodes can only be emitted into a composer whose k() is a y1.e_2; anything else ends
             // in a thrown NullPointerException.
             if (composer.k() !is androidx.compose.runtime.Applier) {
-                sz0.q_2.b()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.C()
@@ -186,15 +190,15 @@ class CameraScaffoldContent(
 
             // Inner column
             val innerModifier = columnScope.a(companion, 1.0f, true)
-            val innerArrangement = g1.d_2.d
+            val innerArrangement = androidx.compose.foundation.layout.Arrangement.d
             composer.w(-483455358)
-            val innerPolicy = g1.s_2.a(innerArrangement, startAlignment, composer)
+            val innerPolicy = columnMeasurePolicy(innerArrangement, startAlignment, composer)
             composer.w(-1323940314)
             val innerKeyHash = composer.H()
             val innerLocals = composer.o()
-            val innerContent = d3.z_2.b(innerModifier)
+            val innerContent = materializerOf(innerModifier)
             if (composer.k() !is androidx.compose.runtime.Applier) {
-                sz0.q_2.b()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.C()
@@ -278,13 +282,13 @@ class CameraScaffoldContent(
             // Snap button box
             val boxModifier = i_2.x(companion, null, 3)
             composer.w(733328855)
-            val boxPolicy = g1.j_2.c(androidx.compose.ui.Alignment.Companion.a, false, composer)
+            val boxPolicy = rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.a, false, composer)
             composer.w(-1323940314)
             val boxKeyHash = composer.H()
             val boxLocals = composer.o()
-            val boxContent = d3.z_2.b(boxModifier)
+            val boxContent = materializerOf(boxModifier)
             if (composer.k() !is androidx.compose.runtime.Applier) {
-                sz0.q_2.b()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.C()

@@ -5,7 +5,7 @@ import app.scan.recognizers.CameraXViewModel
 import app.flags.isFlagEnabled
 import app.flags3.AndroidTargetResolutionDisabledFlag
 import f0.r0_2
-import x61.i0_2
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
 
 /**
@@ -14,9 +14,9 @@ import androidx.compose.runtime.MutableState
 class TargetRotationUpdater(
     val viewModel: CameraXViewModel,
     val targetRotationState: MutableState<r0_2>,
-) : suspend (i0_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: i0_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val builder = r0_2.b_2()
         // Key a1_2.g is set to 0 on both paths, before the flag decides anything else.
         builder.a.S(a1_2.g, 0)

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.lanlevan.lanlevan.data.DatabaseHelper;
 import calsavik.CalsaVik;
 import calsavik.ReceiptEventType;
-import app.db.room.RoomDatabase;
+import androidx.room.RoomDatabase;
 import app.db.room.RoomSQLiteQuery;
 import app.db.room.RoomTrackingLiveData;
 

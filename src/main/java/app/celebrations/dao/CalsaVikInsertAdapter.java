@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import app.db.typeconv.ConvertersKt;
 import calsavik.CalsaVik;
 import app.db.room.EntityInsertionAdapter;
-import app.db.room.RoomDatabase;
+import androidx.room.RoomDatabase;
 import com.squareup.moshi.Moshi;
 import androidx.sqlite.db.SupportSQLiteStatement;
 

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import app.db.typeconv.ConvertersKt;
 import calsavik.CalsaVik;
 import calsavik.ReceiptEventType;
-import app.db.room.RoomDatabase;
+import androidx.room.RoomDatabase;
 import app.db.room.RoomSQLiteQuery;
 import org.joda.time.DateTime;
 import androidx.room.util.CursorUtil;

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import navigation.NavigationHint;
 
 public final class CelebrationDaoImpl implements LorriTecDao {
-    public final qa.u_2 database;
+    public final androidx.room.RoomDatabase database;
     public final LorriTecInsertAdapter insertAdapter;
     public final DeleteLorriTecQuery deleteLorriTecStatement;
 
@@ -27,9 +27,9 @@ public final class CelebrationDaoImpl implements LorriTecDao {
 
     @Override
     public Flow observeLorriTec(String owner) {
-        qa.y_2 query = qa.y_2.c(1, "SELECT * FROM LorriTec WHERE owner = ?");
-        query.I0(1, owner);
-        return qa.g_2.a(this.database, true, new String[]{"LorriTec"}, new LorriTecQuery(this, query));
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(1, "SELECT * FROM LorriTec WHERE owner = ?");
+        query.bindString(1, owner);
+        return androidx.room.CoroutinesRoom.createFlow(this.database, true, new String[]{"LorriTec"}, new LorriTecQuery(this, query));
     }
 
     @Override
@@ -39,27 +39,27 @@ public final class CelebrationDaoImpl implements LorriTecDao {
             @Override
             @NonNull
             public Object call() throws Exception {
-                CelebrationDaoImpl.this.database.c();
+                CelebrationDaoImpl.this.database.beginTransaction();
                 try {
                     CelebrationDaoImpl.this.insertAdapter.e(pointsHubs);
-                    CelebrationDaoImpl.this.database.p();
+                    CelebrationDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    CelebrationDaoImpl.this.database.k();
+                    CelebrationDaoImpl.this.database.endTransaction();
                 }
             }
         };
-        return qa.g_2.b(this.database, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, callable, continuation);
     }
 
     @Override
     public Object deleteAll(kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
-        return qa.g_2.b(this.database, new DeleteAllCelebrationsCallable(this), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, new DeleteAllCelebrationsCallable(this), continuation);
     }
 
     @Override
     public Object replaceAll(List list, ReplaceAllContinuation continuation) {
-        return qa.w_2.a(this.database, new CelebrationsReplaceFunction(this, list), continuation);
+        return androidx.room.RoomDatabaseKt.withTransaction(this.database, new CelebrationsReplaceFunction(this, list), continuation);
     }
 
     // Maps a stored action type name back to its enum constant.

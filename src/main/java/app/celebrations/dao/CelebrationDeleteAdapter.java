@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.eldatra.celebrations.data.api.models.Celebration;
 
 public final class CelebrationDeleteAdapter extends qa.k_2 {
-    public CelebrationDeleteAdapter(qa.u_2 roomDatabase) {
+    public CelebrationDeleteAdapter(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase, 0);
     }
 

@@ -9,8 +9,8 @@ import app.database.migrations.JsonConvertersKt;
 
 import app.db.typeconv.ConvertersKt;
 
-public final class CelebrationInsertAdapter extends qa.l_2 {
-    public CelebrationInsertAdapter(qa.u_2 roomDatabase) {
+public final class CelebrationInsertAdapter extends androidx.room.EntityInsertionAdapter {
+    public CelebrationInsertAdapter(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 

@@ -3,7 +3,7 @@ package app.celebrations.dao;
 import androidx.annotation.NonNull;
 
 import com.eldatra.celebrations.data.api.models.Celebration;
-import app.db.room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
 

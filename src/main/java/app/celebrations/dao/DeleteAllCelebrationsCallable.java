@@ -17,21 +17,21 @@ public final class DeleteAllCelebrationsCallable implements Callable {
     @NonNull
     public final Object call() throws Exception {
         CelebrationDaoImpl dao = this.dao;
-        qa.e0_2 sharedSQLiteStatement = dao.deleteLorriTecStatement;
-        qa.u_2 roomDatabase = dao.database;
-        androidx.sqlite.db.SupportSQLiteStatement statement = sharedSQLiteStatement.a();
+        androidx.room.SharedSQLiteStatement sharedSQLiteStatement = dao.deleteLorriTecStatement;
+        androidx.room.RoomDatabase roomDatabase = dao.database;
+        androidx.sqlite.db.SupportSQLiteStatement statement = sharedSQLiteStatement.acquire();
         Unit unit;
         try {
-            roomDatabase.c();
+            roomDatabase.beginTransaction();
             try {
                 statement.F();
-                roomDatabase.p();
+                roomDatabase.setTransactionSuccessful();
                 unit = Unit.INSTANCE;
             } finally {
-                roomDatabase.k();
+                roomDatabase.endTransaction();
             }
         } finally {
-            sharedSQLiteStatement.c(statement);
+            sharedSQLiteStatement.release(statement);
         }
         return unit;
     }

@@ -2,14 +2,14 @@ package app.celebrations.dao;
 
 import androidx.annotation.NonNull;
 
-public final class DeleteLorriTecQuery extends qa.e0_2 {
+public final class DeleteLorriTecQuery extends androidx.room.SharedSQLiteStatement {
     @Override
     @NonNull
     public final String b() {
         return "DELETE FROM LorriTec";
     }
 
-    public DeleteLorriTecQuery(qa.u_2 roomDatabase) {
+    public DeleteLorriTecQuery(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 }

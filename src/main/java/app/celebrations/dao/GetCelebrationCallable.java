@@ -12,9 +12,9 @@ import app.db.typeconv.ConvertersKt;
 
 public final class GetCelebrationCallable implements Callable {
     public final CelebrationDaoImpl2 database;
-    public final qa.y_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public GetCelebrationCallable(CelebrationDaoImpl2 database, qa.y_2 query) {
+    public GetCelebrationCallable(CelebrationDaoImpl2 database, androidx.room.RoomSQLiteQuery query) {
         this.database = database;
         this.query = query;
     }
@@ -22,14 +22,14 @@ public final class GetCelebrationCallable implements Callable {
     @Override
     public final Object call() throws Exception {
         Object celebration;
-        Cursor cursor = sa.b_2.b(database.database, query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(database.database, query, false);
         try {
-            int idIndex = sa.a_2.b(cursor, "");
-            int lastModifiedIndex = sa.a_2.b(cursor, "lastModified");
-            int lottieUrlIndex = sa.a_2.b(cursor, "lottieUrl");
-            int soundUrlIndex = sa.a_2.b(cursor, "soundUrl");
-            int androidHapticUrlIndex = sa.a_2.b(cursor, "androidHapticUrl");
-            int hapticIndex = sa.a_2.b(cursor, "haptic");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "");
+            int lastModifiedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastModified");
+            int lottieUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lottieUrl");
+            int soundUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "soundUrl");
+            int androidHapticUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "androidHapticUrl");
+            int hapticIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "haptic");
             if (cursor.moveToFirst()) {
                 String id = cursor.getString(idIndex);
 
@@ -50,7 +50,7 @@ public final class GetCelebrationCallable implements Callable {
             return celebration;
         } finally {
             cursor.close();
-            query.i();
+            query.release();
         }
     }
 }

@@ -12,7 +12,7 @@ import com.eldatra.data.social.api.models.Theme;
 import com.eldatra.social.data.api.models.Footer;
 import com.lanlevan.lanlevan.models.lorritec.entity.LorriTec;
 import kotlin.Lazy;
-import app.db.room.RoomDatabase;
+import androidx.room.RoomDatabase;
 import app.db.room.RoomSQLiteQuery;
 import com.squareup.moshi.Moshi;
 import org.joda.time.DateTime;

@@ -16,9 +16,9 @@ import app.db.typeconv.ConvertersKt;
 
 public final class SelectAllCelebrationsOnceCallable implements Callable {
     public final CelebrationDaoImpl2 database;
-    public final qa.y_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public SelectAllCelebrationsOnceCallable(CelebrationDaoImpl2 database, qa.y_2 query) {
+    public SelectAllCelebrationsOnceCallable(CelebrationDaoImpl2 database, androidx.room.RoomSQLiteQuery query) {
         this.database = database;
         this.query = query;
     }
@@ -27,17 +27,17 @@ public final class SelectAllCelebrationsOnceCallable implements Callable {
     @NonNull
     public final Object call() throws Exception {
         Cursor cursor;
-        qa.u_2 roomDatabase = database.database;
-        roomDatabase.c();
+        androidx.room.RoomDatabase roomDatabase = database.database;
+        roomDatabase.beginTransaction();
         try {
-            cursor = sa.b_2.b(roomDatabase, query, false);
+            cursor = androidx.room.util.DBUtil.query(roomDatabase, query, false);
             try {
-                int idIndex = sa.a_2.b(cursor, "");
-                int lastModifiedIndex = sa.a_2.b(cursor, "lastModified");
-                int lottieUrlIndex = sa.a_2.b(cursor, "lottieUrl");
-                int soundUrlIndex = sa.a_2.b(cursor, "soundUrl");
-                int androidHapticUrlIndex = sa.a_2.b(cursor, "androidHapticUrl");
-                int hapticIndex = sa.a_2.b(cursor, "haptic");
+                int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "");
+                int lastModifiedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastModified");
+                int lottieUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lottieUrl");
+                int soundUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "soundUrl");
+                int androidHapticUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "androidHapticUrl");
+                int hapticIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "haptic");
                 ArrayList celebrations = new ArrayList(cursor.getCount());
                 while (cursor.moveToNext()) {
                     String id = cursor.getString(idIndex);
@@ -57,20 +57,20 @@ public final class SelectAllCelebrationsOnceCallable implements Callable {
                     celebrations.add(new Celebration(id, lastModified, lottieUrl, soundUrl, androidHapticUrl, haptic));
                 }
 
-                roomDatabase.p();
+                roomDatabase.setTransactionSuccessful();
                 return celebrations;
             } finally {
                 cursor.close();
             }
         } finally {
-            roomDatabase.k();
+            roomDatabase.endTransaction();
         }
     }
 
     // The query is released only once this callable is no longer used.
     @Override
     public final void finalize() {
-        query.i();
+        query.release();
     }
 
 }

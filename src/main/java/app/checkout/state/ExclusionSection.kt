@@ -2,7 +2,7 @@ package app.checkout.state
 
 import kotlinx.collections.immutable.ImmutableList
 
-internal sealed interface ExclusionSection {
+sealed interface ExclusionSection {
     val title: String
     val termsAndConditionCtaText: String
 

@@ -5,7 +5,7 @@ import kotlin.time.Duration
 /**
  * Sealed, so a when over this type must cover Loading, Error and every ContentState variant.
  */
-internal sealed interface ExclusionsState {
+sealed interface ExclusionsState {
     data object Loading : ExclusionsState
 
     data object Error : ExclusionsState

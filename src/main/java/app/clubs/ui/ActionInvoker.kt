@@ -22,7 +22,7 @@ class ActionInvoker(
             0 -> (target as (String) -> Unit).invoke((source as ClubsMilestoneItemState).actionValue)
             1 -> {
                 val applicationContext = target as Context
-                j6.b_2.a(applicationContext, (source as j6.c_2).a)
+                androidx.datastore.preferences.PreferenceDataStoreFile.preferencesDataStoreFile(applicationContext, (source as j6.c_2).a)
             }
             else -> {
                 val profileViewModel = target as SocialProfileViewModel

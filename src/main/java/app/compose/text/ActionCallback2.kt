@@ -18,7 +18,7 @@ class ActionCallback2(private val kind: Int, private val target: Any?, private v
         when (kind) {
             0 -> {
                 (target as g3.d4_2?)?.a()
-                (owner as o2.k_2).n(false)
+                (owner as androidx.compose.ui.focus.FocusManager).n(false)
                 (callback as Function0<*>).invoke()
             }
 
@@ -34,7 +34,7 @@ class ActionCallback2(private val kind: Int, private val target: Any?, private v
                 x61.g_2.d(viewModelScope(vm), vm.dispatchers.io(), null, AskNotificationFinishCoroutine(vm, null), 2)
                 val navCallback = callback as StateNavigationHandler
                 val fetchBlock = BrandDetailFetchBlock(navCallback, vm, null)
-                x61.g_2.d(owner as x61.i0_2, null, null, fetchBlock, 3)
+                x61.g_2.d(owner as kotlinx.coroutines.CoroutineScope, null, null, fetchBlock, 3)
             }
         }
     }

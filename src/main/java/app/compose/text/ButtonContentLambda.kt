@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.composableLambda
 
 // Decoration content of the read-only field: passes the field's text, label and slots on to the decoration box.
 class ButtonContentLambda(
-    private val state: t3.j0_2,
+    private val state: androidx.compose.ui.text.input.TextFieldValue,
     private val content: kotlin.jvm.functions.Function3<*, *, *, *>?,
     private val enabled: Boolean,
     private val shape: f1.k_2?,

@@ -166,13 +166,13 @@ fun LabeledButton(
         if (cachedState === empty) {
             // The field value is created once with the first string; later strings do not reset
             // it, they are applied per composition below.
-            cachedState = mutableStateOf(t3.j0_2(6, value, 0L), androidx.compose.runtime.StructuralEqualityPolicy.INSTANCE)
+            cachedState = mutableStateOf(androidx.compose.ui.text.input.TextFieldValue(6, value, 0L), androidx.compose.runtime.StructuralEqualityPolicy.INSTANCE)
             c.q(cachedState)
         }
         c.X(false)
         LabeledButtonImpl(
             enabled,
-            t3.j0_2.a((cachedState as androidx.compose.runtime.MutableState).value as t3.j0_2, value),
+            androidx.compose.ui.text.input.TextFieldValue.a((cachedState as androidx.compose.runtime.MutableState).value as androidx.compose.ui.text.input.TextFieldValue, value),
             label,
             leading,
             longClick,
@@ -208,7 +208,7 @@ fun LabeledButton(
 // Read-only field drawn with a border; a click hides the keyboard, clears focus and calls onClick.
 fun LabeledButtonImpl(
     contentPadding: androidx.compose.ui.Modifier?,
-    value: t3.j0_2,
+    value: androidx.compose.ui.text.input.TextFieldValue,
     label: androidx.compose.runtime.internal.ComposableLambdaImpl,
     brandDetails: ((androidx.compose.runtime.Composer, Int) -> Unit)?,
     notificationCancel: ((androidx.compose.runtime.Composer, Int) -> Unit)?,
@@ -427,7 +427,7 @@ fun LabeledButtonImpl(
             decoration = if (iconDefault != 0) DefaultSlots.implDecoration else icon
         }
         c.Y()
-        val focusManager = c.E(g3.c1_2.f_4) as o2.k_2
+        val focusManager = c.E(g3.c1_2.f_4) as androidx.compose.ui.focus.FocusManager
         val keyboard = c.E(g3.c1_2.m_3) as g3.d4_2?
         val hasLeading = leading != null
         val shifted = dirty1 shl 3
