@@ -1,6 +1,13 @@
 package analytics2
 
 open class AnalyticsEvent(val eventName: String, open val params: Map<String, Any?>? = null, val label: String? = null) {
+    /** The newer events build it by [name] and [properties]: the same event name and params. */
+    constructor(name: String, properties: Map<String, Any?>? = null) : this(eventName = name, params = properties)
+
+    val name: String get() = eventName
+
+    open val properties: Map<String, Any?>? get() = params
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         // Exact class match means a subclass never equals a base event with the same name and

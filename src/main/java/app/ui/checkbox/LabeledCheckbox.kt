@@ -5,7 +5,6 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.i_2
 import androidx.compose.material.Checkbox
 import androidx.compose.material.CheckboxColors
 import androidx.compose.material.ExperimentalMaterialApi
@@ -18,6 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import automation.automationId
+import androidx.compose.foundation.layout.fillMaxWidth
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -39,7 +39,7 @@ fun LabeledCheckbox(
 
         // Tapping the label toggles the checkbox as well
         Box(
-            modifier = i_2.e(Modifier, 1f)
+            modifier = Modifier.fillMaxWidth(1f)
                 .clickable(remember { MutableInteractionSource() }, null, enabled, null, null,
                     onClick = { onCheckedChange(!value); value = !value }
                 ), content = { label() }
