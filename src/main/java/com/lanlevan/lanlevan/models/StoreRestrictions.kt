@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.lanlevan.lanlevan.offers.models.OfferRetailer
 import com.squareup.moshi.JsonClass
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Model class holding the store restrictions of an offer
@@ -63,7 +64,7 @@ data class StoreRestrictions(
                 else -> {
                     val size = readInt()
                     val list = ArrayList<OfferRetailer>(size)
-                    repeat(size) { list.add(OfferRetailer.CREATOR.createFromParcel(this)) }
+                    repeat(size) { list.add(parcelableCreator<OfferRetailer>().createFromParcel(this)) }
                     list
                 }
             }

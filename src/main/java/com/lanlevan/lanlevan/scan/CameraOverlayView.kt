@@ -160,7 +160,7 @@ class CameraOverlayView(
         this.invalidate()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvas?.let {
             drawOverlay(canvas)

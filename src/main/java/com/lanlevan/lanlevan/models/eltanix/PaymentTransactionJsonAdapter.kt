@@ -81,10 +81,10 @@ class PaymentTransactionJsonAdapter(
     // null.
     return PaymentTransaction(
         bonusPointsEarned = bonusPointsEarned,
-        pointsAwardedDate3 = pointsAwardedDate,
+        pointsAwardedDate = pointsAwardedDate,
         rawDescription = rawDescription,
         totalPointsEarned = totalPointsEarned,
-        pointsEarned = totalSpent,
+        totalSpent = totalSpent,
         transactionDate = transactionDate,
         transactionId = transactionId,
         transactionPointsEarned = transactionPointsEarned,
@@ -104,7 +104,7 @@ class PaymentTransactionJsonAdapter(
     writer.name("bonusPointsEarned")
     intAdapter.toJson(writer, value.bonusPointsEarned)
     writer.name("pointsAwardedDate")
-    dateAdapter.toJson(writer, value.pointsAwardedDate3)
+    dateAdapter.toJson(writer, value.pointsAwardedDate)
     writer.name("rawDescription")
     stringAdapter.toJson(writer, value.rawDescription)
     writer.name("totalPointsEarned")

@@ -32,7 +32,7 @@ data class ReturnTransaction(
   /**
    * The deduction date is the value reported as the awarded date.
    */
-  override fun getPointsAwardedDate(): LocalDateTime? = pointsDeductedDate
+  override val pointsAwardedDate: LocalDateTime? get() = pointsDeductedDate
 
   @IgnoredOnParcel
   override val pointsEarned: Double get() = (totalReturned ?: 0.0) * -1

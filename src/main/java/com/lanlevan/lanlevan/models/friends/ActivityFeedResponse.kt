@@ -6,6 +6,7 @@ import com.lanlevan.lanlevan.utils.DateTimeParcels
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import org.joda.time.DateTime
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class ActivityFeedResponse(
@@ -43,7 +44,7 @@ data class ActivityFeedResponse(
             // empty list.
             val activityFeedItems = ArrayList<ActivityFeedItem>(size)
             for (i in 0 until size) {
-                activityFeedItems.add(ActivityFeedItem.CREATOR.createFromParcel(parcel))
+                activityFeedItems.add(parcelableCreator<ActivityFeedItem>().createFromParcel(parcel))
             }
             return ActivityFeedResponse(owner, lastUpdated, activityFeedItems)
         }

@@ -3,6 +3,7 @@ package com.lanlevan.lanlevan.models.friends
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Network model class that represents the model for a footer.
@@ -26,12 +27,12 @@ data class Footer(
                 primary = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    PrimaryFooter.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<PrimaryFooter>().createFromParcel(parcel)
                 },
                 secondary = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    SecondaryFooter.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<SecondaryFooter>().createFromParcel(parcel)
                 }
             )
 

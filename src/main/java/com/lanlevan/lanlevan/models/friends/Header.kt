@@ -3,6 +3,7 @@ package com.lanlevan.lanlevan.models.friends
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class Header(
@@ -25,7 +26,7 @@ data class Header(
 
   private class HeaderCreator : Parcelable.Creator<Header> {
     override fun createFromParcel(src: Parcel) = Header(
-        secondary = if (0 != src.readInt()) SecondaryHeader.CREATOR.createFromParcel(src) else null
+        secondary = if (0 != src.readInt()) parcelableCreator<SecondaryHeader>().createFromParcel(src) else null
     )
 
     override fun newArray(size: Int) = arrayOfNulls<Header?>(size)

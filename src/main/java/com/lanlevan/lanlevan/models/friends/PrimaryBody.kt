@@ -3,6 +3,7 @@ package com.lanlevan.lanlevan.models.friends
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class PrimaryBody(
@@ -25,7 +26,7 @@ data class PrimaryBody(
   private class PrimaryBodyCreator : Parcelable.Creator<PrimaryBody> {
     override fun createFromParcel(src: Parcel) = PrimaryBody(
         type = ActivityFeedComponentType.valueOf(src.readString()!!),
-        content = PrimaryBodyContent.CREATOR.createFromParcel(src),
+        content = parcelableCreator<PrimaryBodyContent>().createFromParcel(src),
         version = src.readInt()
     )
 

@@ -25,7 +25,7 @@ data class SocialActivityFeedResponse (
         override fun createFromParcel(parcel: Parcel): SocialActivityFeedResponse =
             SocialActivityFeedResponse(
                 owner = parcel.readString()!!,
-                lastUpdated = DateTimeParcels.read(parcel),
+                lastUpdated = DateTimeParcels.read(parcel)!!,
                 activityFeedItems = ArrayList<SocialActivityFeedItem>().apply {
                     // The count written before the items tells how many item records follow; a
                     // count of 0 yields an empty list.

@@ -30,7 +30,7 @@ data class LorriTecItemContent(
         val CREATOR = object: Parcelable.Creator<LorriTecItemContent> {
             override fun createFromParcel(parcel: Parcel): LorriTecItemContent {
                 return LorriTecItemContent(
-                    parcel.readString(),
+                    parcel.readString()!!,
                     parcel.readString()
                 )
             }

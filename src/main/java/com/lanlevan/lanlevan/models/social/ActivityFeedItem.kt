@@ -8,8 +8,8 @@ import com.eldatra.social.data.api.models.PrimaryFooter
 import com.eldatra.social.data.api.models.secondary.SecondaryFooter
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import social.ActivityType
-import social.NavigationHint
+import com.lanlevan.lanlevan.models.social.ActivityType
+import com.lanlevan.lanlevan.models.social.NavigationHint
 import org.joda.time.DateTime
 
 /**

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import feed.SecondaryType
+import com.lanlevan.lanlevan.models.social.ActivityFeedComponentType
 
 /**
  * Moshi adapter for FullBody. Only "version" has a default, so it is the only parameter tracked in
@@ -22,8 +22,8 @@ class FullBodyJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("type", "content",
       "version")
 
-  private val typeAdapter: JsonAdapter<SecondaryType> =
-      moshi.adapter(SecondaryType::class.java, emptySet(), "type")
+  private val typeAdapter: JsonAdapter<ActivityFeedComponentType> =
+      moshi.adapter(ActivityFeedComponentType::class.java, emptySet(), "type")
 
   private val contentAdapter: JsonAdapter<FullBodyContent> =
       moshi.adapter(FullBodyContent::class.java, emptySet(), "content")
@@ -39,7 +39,7 @@ class FullBodyJsonAdapter(
   }
 
   override fun fromJson(reader: JsonReader): FullBody {
-      var type: SecondaryType? = null
+      var type: ActivityFeedComponentType? = null
       var content: FullBodyContent? = null
       // This is a placeholder, not the real default. If "version" is absent, its bit stays set and
       // the defaults constructor supplies the declared default.
@@ -93,7 +93,7 @@ class FullBodyJsonAdapter(
       }
       // Reflectively invoke the synthetic defaults constructor (lazily looked up)
       val localConstructor: Constructor<FullBody> = this.constructorRef ?:
-          FullBody::class.java.getDeclaredConstructor(SecondaryType::class.java,
+          FullBody::class.java.getDeclaredConstructor(ActivityFeedComponentType::class.java,
           FullBodyContent::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
           Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The trailing null fills the DEFAULT_CONSTRUCTOR_MARKER slot, and mask0 tells the synthetic

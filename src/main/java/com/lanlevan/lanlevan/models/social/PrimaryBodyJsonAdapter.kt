@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import feed.NavigationHint
-import feed.SecondaryType
+import com.lanlevan.lanlevan.models.social.ActivityFeedComponentType
 
 /**
  * Moshi adapter for PrimaryBody. "version", "navigationHint" and "navigationID" have defaults and
@@ -23,8 +23,8 @@ class PrimaryBodyJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("type", "content",
       "version", "navigationHint", "navigationID")
 
-  private val typeAdapter: JsonAdapter<SecondaryType> =
-      moshi.adapter(SecondaryType::class.java, emptySet(), "type")
+  private val typeAdapter: JsonAdapter<ActivityFeedComponentType> =
+      moshi.adapter(ActivityFeedComponentType::class.java, emptySet(), "type")
 
   private val contentAdapter: JsonAdapter<PrimaryBodyContent> =
       moshi.adapter(PrimaryBodyContent::class.java, emptySet(), "content")
@@ -46,7 +46,7 @@ class PrimaryBodyJsonAdapter(
   }
 
   override fun fromJson(reader: JsonReader): PrimaryBody {
-      var type: SecondaryType? = null
+      var type: ActivityFeedComponentType? = null
       var content: PrimaryBodyContent? = null
       // This is a placeholder only. An absent version leaves bit 2 set, so the declared default
       // applies instead of 0.
@@ -114,7 +114,7 @@ class PrimaryBodyJsonAdapter(
       }
       // Reflectively invoke the synthetic defaults constructor (lazily looked up)
       val localConstructor: Constructor<PrimaryBody> = this.constructorRef ?:
-          PrimaryBody::class.java.getDeclaredConstructor(SecondaryType::class.java,
+          PrimaryBody::class.java.getDeclaredConstructor(ActivityFeedComponentType::class.java,
           PrimaryBodyContent::class.java, Int::class.javaPrimitiveType, NavigationHint::class.java,
           String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import feed.SecondaryType
+import com.lanlevan.lanlevan.models.social.ActivityFeedComponentType
 
 /**
  * Moshi adapter for PrimaryHeader. Only "version" has a default, tracked by bit 2 of the mask.
@@ -20,8 +20,8 @@ class PrimaryHeaderJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("type", "content",
       "version")
 
-  private val typeAdapter: JsonAdapter<SecondaryType> =
-      moshi.adapter(SecondaryType::class.java, emptySet(), "type")
+  private val typeAdapter: JsonAdapter<ActivityFeedComponentType> =
+      moshi.adapter(ActivityFeedComponentType::class.java, emptySet(), "type")
 
   private val contentAdapter: JsonAdapter<PrimaryHeaderContent> =
       moshi.adapter(PrimaryHeaderContent::class.java, emptySet(), "content")
@@ -37,7 +37,7 @@ class PrimaryHeaderJsonAdapter(
   }
 
   override fun fromJson(reader: JsonReader): PrimaryHeader {
-      var type: SecondaryType? = null
+      var type: ActivityFeedComponentType? = null
       var content: PrimaryHeaderContent? = null
       // This is a placeholder, not the default. If version is missing, bit 2 stays set and the
       // declared default is used.
@@ -88,7 +88,7 @@ class PrimaryHeaderJsonAdapter(
       }
       // Reflectively invoke the synthetic defaults constructor (lazily looked up)
       val localConstructor: Constructor<PrimaryHeader> = this.constructorRef ?:
-          PrimaryHeader::class.java.getDeclaredConstructor(SecondaryType::class.java,
+          PrimaryHeader::class.java.getDeclaredConstructor(ActivityFeedComponentType::class.java,
           PrimaryHeaderContent::class.java, Int::class.javaPrimitiveType,
           Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef =
           it }

@@ -3,12 +3,12 @@ package com.lanlevan.lanlevan.models.social
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
-import social.FooterType
-import social.NavigationHint
+import com.lanlevan.lanlevan.models.social.ActivityFeedComponentType
+import com.lanlevan.lanlevan.models.social.NavigationHint
 
 @JsonClass(generateAdapter = true)
 data class SecondaryBody(
-    val type: FooterType,
+    val type: ActivityFeedComponentType,
     val content: SecondaryBodyContent,
     val version: Int = 0,
     val navigationHint: NavigationHint? = null,
@@ -42,7 +42,7 @@ data class SecondaryBody(
             // Argument order follows the write order: type, content, version, hint flag and name,
             // navigationID. Here version comes before the hint, unlike SecondaryHeader.
             return SecondaryBody(
-                FooterType.valueOf(parcel.readString()!!),
+                ActivityFeedComponentType.valueOf(parcel.readString()!!),
                 SecondaryBodyContent.CREATOR.createFromParcel(parcel),
                 parcel.readInt(),
                 if (parcel.readInt() == 0) null else NavigationHint.valueOf(parcel.readString()!!),
@@ -53,12 +53,12 @@ data class SecondaryBody(
         override fun newArray(size: Int): Array<out SecondaryBody?> = arrayOfNulls(size)
 
         val empty = SecondaryBody(
-                type = FooterType.BRAND_METADATA,
+                type = ActivityFeedComponentType.BRAND_METADATA,
                 content = SecondaryBodyContent.EMPTY
         )
 
         val tagSample = SecondaryBody(
-                type = FooterType.TAG,
+                type = ActivityFeedComponentType.TAG,
                 content = SecondaryBodyContent(
                         "Corner Pharmacy", "#FC8500", null, null, null, null, "#FFEDD5", null, null, null
                 )

@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
-import feed.SecondaryType
+import com.lanlevan.lanlevan.models.social.ActivityFeedComponentType
 
 /**
  * Moshi adapter for SecondaryBody; only "version" has a constructor default, so it alone is
@@ -21,8 +21,8 @@ class SecondaryBodyJsonAdapter(moshi: Moshi) : JsonAdapter<SecondaryBody>() {
         JsonReader.Options.of("type", "content", "version")
 
     @JvmField
-    val typeAdapter: JsonAdapter<SecondaryType> =
-        moshi.adapter(SecondaryType::class.java, emptySet(), "type")
+    val typeAdapter: JsonAdapter<ActivityFeedComponentType> =
+        moshi.adapter(ActivityFeedComponentType::class.java, emptySet(), "type")
 
     @JvmField
     val contentAdapter: JsonAdapter<SecondaryBodyContent> =
@@ -45,7 +45,7 @@ class SecondaryBodyJsonAdapter(moshi: Moshi) : JsonAdapter<SecondaryBody>() {
     }
 
     override fun fromJson(reader: JsonReader): SecondaryBody {
-        var type: SecondaryType? = null
+        var type: ActivityFeedComponentType? = null
         var content: SecondaryBodyContent? = null
         // Placeholder only; when "version" is absent the constructor's own default replaces this
         // 0.
@@ -88,7 +88,7 @@ class SecondaryBodyJsonAdapter(moshi: Moshi) : JsonAdapter<SecondaryBody>() {
         // fills in defaults for set bits.
         val localConstructor: Constructor<SecondaryBody> = this.constructorRef ?:
         SecondaryBody::class.java.getDeclaredConstructor(
-            SecondaryType::class.java,
+            ActivityFeedComponentType::class.java,
             SecondaryBodyContent::class.java,
             Int::class.javaPrimitiveType,
             Int::class.javaPrimitiveType,

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import enums.IconType;
-import enums.NavigationHint;
+import com.lanlevan.lanlevan.models.social.IconsType;
+import com.lanlevan.lanlevan.models.social.NavigationHint;
 
 import hj0.f_2;
 
@@ -31,7 +31,7 @@ public final class SecondaryFooterContent implements Parcelable {
      * Instance with every field null. Its JSON form and its parcel form each carry four nulls.
      */
     public static final SecondaryFooterContent EMPTY = new SecondaryFooterContent(null, null, null, null);
-    public static final SecondaryFooterContent SAMPLE = new SecondaryFooterContent(381, f_2.A(new Icon[]{new Icon("11", IconType.NUMB_ITEMS), new Icon("29.37", IconType.PRICE), new Icon("6666", IconType.POINTS_V2)}), "Apply Now", NavigationHint.UNKNOWN);
+    public static final SecondaryFooterContent SAMPLE = new SecondaryFooterContent(381, f_2.A(new Icon[]{new Icon("11", IconsType.NUMB_ITEMS), new Icon("29.37", IconsType.PRICE), new Icon("6666", IconsType.POINTS_V2)}), "Apply Now", NavigationHint.UNKNOWN);
 
     public static final class Companion {
     }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 
-import enums.NavigationHint;
+import com.lanlevan.lanlevan.models.social.NavigationHint;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;

@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
-import feed.SecondaryType
+import com.lanlevan.lanlevan.models.social.ActivityFeedComponentType
 
 /**
  * Moshi adapter for SecondaryFooter; only "version" has a constructor default, so it alone is
@@ -21,8 +21,8 @@ class SecondaryFooterJsonAdapter(moshi: Moshi) : JsonAdapter<SecondaryFooter>() 
         JsonReader.Options.of("type", "content", "version")
 
     @JvmField
-    val typeAdapter: JsonAdapter<SecondaryType> =
-        moshi.adapter(SecondaryType::class.java, emptySet(), "type")
+    val typeAdapter: JsonAdapter<ActivityFeedComponentType> =
+        moshi.adapter(ActivityFeedComponentType::class.java, emptySet(), "type")
 
     @JvmField
     val contentAdapter: JsonAdapter<SecondaryFooterContent> =
@@ -45,7 +45,7 @@ class SecondaryFooterJsonAdapter(moshi: Moshi) : JsonAdapter<SecondaryFooter>() 
     }
 
     override fun fromJson(reader: JsonReader): SecondaryFooter {
-        var type: SecondaryType? = null
+        var type: ActivityFeedComponentType? = null
         var content: SecondaryFooterContent? = null
         // Placeholder only; when "version" is absent the constructor's own default replaces this
         // 0.
@@ -88,7 +88,7 @@ class SecondaryFooterJsonAdapter(moshi: Moshi) : JsonAdapter<SecondaryFooter>() 
         // applies defaults for set bits.
         val localConstructor: Constructor<SecondaryFooter> = this.constructorRef ?:
         SecondaryFooter::class.java.getDeclaredConstructor(
-            SecondaryType::class.java,
+            ActivityFeedComponentType::class.java,
             SecondaryFooterContent::class.java,
             Int::class.javaPrimitiveType,
             Int::class.javaPrimitiveType,

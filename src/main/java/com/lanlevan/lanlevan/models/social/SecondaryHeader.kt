@@ -3,12 +3,12 @@ package com.lanlevan.lanlevan.models.social
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
-import social.FooterType
-import social.NavigationHint
+import com.lanlevan.lanlevan.models.social.ActivityFeedComponentType
+import com.lanlevan.lanlevan.models.social.NavigationHint
 
 @JsonClass(generateAdapter = true)
 data class SecondaryHeader(
-    val type: FooterType,
+    val type: ActivityFeedComponentType,
     val content: SecondaryHeaderContent,
     val navigationHint: NavigationHint? = null,
     val navigationID: String? = null,
@@ -41,7 +41,7 @@ data class SecondaryHeader(
             // Reads type, content, hint flag and name, navigationID, then version, which is the
             // same order as writeToParcel.
             return SecondaryHeader(
-                FooterType.valueOf(parcel.readString()!!),
+                ActivityFeedComponentType.valueOf(parcel.readString()!!),
                 SecondaryHeaderContent.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else NavigationHint.valueOf(parcel.readString()!!),
                 parcel.readString(),
@@ -55,7 +55,7 @@ data class SecondaryHeader(
          * The default type for the empty header is TAG.
          */
         val empty = SecondaryHeader(
-                type = FooterType.TAG,
+                type = ActivityFeedComponentType.TAG,
                 content = SecondaryHeaderContent.EMPTY
         )
     }

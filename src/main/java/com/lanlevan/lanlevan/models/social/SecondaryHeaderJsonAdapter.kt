@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 import feed.NavigationHint
-import feed.SecondaryType
+import com.lanlevan.lanlevan.models.social.ActivityFeedComponentType
 
 /**
  * Moshi adapter for SecondaryHeader; navigationHint, navigationID and version have constructor
@@ -23,8 +23,8 @@ class SecondaryHeaderJsonAdapter(moshi: Moshi) : JsonAdapter<SecondaryHeader>() 
             "navigationHint", "navigationID", "version")
 
     @JvmField
-    val typeAdapter: JsonAdapter<SecondaryType> =
-        moshi.adapter(SecondaryType::class.java, emptySet(), "type")
+    val typeAdapter: JsonAdapter<ActivityFeedComponentType> =
+        moshi.adapter(ActivityFeedComponentType::class.java, emptySet(), "type")
 
     @JvmField
     val contentAdapter: JsonAdapter<SecondaryHeaderContent> =
@@ -55,7 +55,7 @@ class SecondaryHeaderJsonAdapter(moshi: Moshi) : JsonAdapter<SecondaryHeader>() 
     }
 
     override fun fromJson(reader: JsonReader): SecondaryHeader {
-        var type: SecondaryType? = null
+        var type: ActivityFeedComponentType? = null
         var content: SecondaryHeaderContent? = null
         // Null here is also a legal parsed value, so presence is tracked by the mask, not by null.
         var navigationHint: NavigationHint? = null
@@ -111,7 +111,7 @@ class SecondaryHeaderJsonAdapter(moshi: Moshi) : JsonAdapter<SecondaryHeader>() 
         // the marker, or the lookup fails.
         val localConstructor: Constructor<SecondaryHeader> = this.constructorRef ?:
         SecondaryHeader::class.java.getDeclaredConstructor(
-            SecondaryType::class.java,
+            ActivityFeedComponentType::class.java,
             SecondaryHeaderContent::class.java,
             NavigationHint::class.java,
             String::class.java,

@@ -52,7 +52,7 @@ public final class PelmedorAccountDisconnectedDialogFragment extends BaseDialogF
             }
             // A missing argument bundle is a hard failure, because the processor type cannot be
             // defaulted.
-            throw new IllegalStateException(androidx.fragment.app.m_2.a(android.support.v4.media.d_2.a("Fragment "), this.owner, " has null arguments"));
+            throw new IllegalStateException(androidx.fragment.app.Fragment.a(android.support.v4.media.d_2.a("Fragment "), this.owner, " has null arguments"));
         }
     }
 

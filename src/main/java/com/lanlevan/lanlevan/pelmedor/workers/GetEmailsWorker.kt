@@ -9,7 +9,7 @@ import com.lanlevan.lanlevan.pelmedor.models.PelmedorProvider
 import com.lanlevan.lanlevan.pelmedor.models.requests.EmailPelmedorRequest
 import com.lanlevan.lanlevan.pelmedor.state.ConnectionState
 import com.lanlevan.lanlevan.utils.ErrorHandlingUtils
-import eg0.b_2
+import org.greenrobot.eventbus.EventBus
 import events.EmailSyncEvent
 import exceptions.MissingDataException
 import java.time.Instant
@@ -22,7 +22,7 @@ import repository.EReceiptRepository
 
 abstract class GetEmailsWorker(
     private val pelmeDorRepository: EReceiptRepository,
-    private val eventBus: b_2 = b_2.b(),
+    private val eventBus: EventBus = EventBus.getDefault(),
     private val errorHandler: ErrorHandlingUtils,
     context: Context,
     params: WorkerParameters,
@@ -138,7 +138,7 @@ abstract class GetEmailsWorker(
         provider: PelmedorProvider? = null,
         cause: Exception,
     ): ListenableWorker.Result.Success {
-        eventBus?.h(
+        eventBus?.post(
             EmailSyncEvent(
                 sessionId,
                 provider,

@@ -30,7 +30,7 @@ import sync.SyncState
  */
 class OnDeviceGetEmailsWorker(
     private val pelmeDorRepository: EReceiptRepository,
-    private val eventBus: eg0.b_2 = eg0.b_2.b(),
+    private val eventBus: org.greenrobot.eventbus.EventBus = org.greenrobot.eventbus.EventBus.getDefault(),
     private val coroutineContextProvider: CoroutineContextProvider,
     errorHandler: ErrorHandlingUtils,
     context: Context,
@@ -96,7 +96,7 @@ class OnDeviceGetEmailsWorker(
             // An empty search posts a stopped sync state marked "empty" and returns before
             // anything is saved.
             if (messages.isEmpty()) {
-                eventBus.h(
+                eventBus.post(
                     currentSyncState.copy(
                         isRunning = false,
                         errorMessage = "empty"
@@ -132,7 +132,7 @@ class OnDeviceGetEmailsWorker(
                 try {
                     val task = scope.async(coroutineContextProvider.dispatcher()) {
                         (EmailUtils.getSenderAddress(message)).let { subject ->
-                            eventBus.h(
+                            eventBus.post(
                                 currentSyncState.copy(
                                     subject = subject,
                                     isRunning = true,
@@ -169,7 +169,7 @@ class OnDeviceGetEmailsWorker(
                 )
             )
         } catch (e: MessagingException) {
-            eventBus.h(
+            eventBus.post(
                 currentSyncState.copy(
                     isRunning = false,
                     errorMessage = e.message,

@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.scan.models
 
 import android.graphics.Bitmap
-import com.eldatra.data.scan.api.models.OcrResults
+import com.lanlevan.lanlevan.scan.models.OcrResults
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

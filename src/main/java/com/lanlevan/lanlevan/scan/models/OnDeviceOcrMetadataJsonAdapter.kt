@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.scan.models
 
 import android.graphics.Bitmap
-import com.eldatra.data.scan.api.models.OcrResults
+import com.lanlevan.lanlevan.scan.models.OcrResults
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -72,7 +72,7 @@ class OnDeviceOcrMetadataJsonAdapter(
       return OnDeviceOcrMetadata(
           textOcrResults = textOcrResults as List<OcrResults>,
           lineOcrResults = lineOcrResults as List<OcrResults>,
-          inferenceTime = inferenceTime
+          inferenceTime = inferenceTime!!
       )
     } else {
       // Reflectively invoke the synthetic defaults constructor

@@ -73,7 +73,7 @@ class BorderedBitmapCallback(
         val bitmapWithBorder = Bitmap.createBitmap(
                 bitmap.width + borderStroke * 2,
                 bitmap.height + borderStroke * 2,
-                bitmap.config
+                bitmap.config!!
         )
         val canvas = Canvas(bitmapWithBorder)
         canvas.drawColor(borderColor)
@@ -89,7 +89,7 @@ class BorderedBitmapCallback(
         }
     }
 
-    override fun onResourceReady(resource: Bitmap?, model: Any?, target: Target<Bitmap>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+    override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         resource?.let {
             updateBackgroundOnMainThread(bitmap = it)
         }
@@ -97,7 +97,7 @@ class BorderedBitmapCallback(
         return false
     }
 
-    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>?, isFirstResource: Boolean): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
         return false
     }
 }

@@ -2,10 +2,9 @@ package com.lanlevan.lanlevan.social.viewmodels;
 
 import analytics.AnalyticsManager;
 
-import androidx.activity.t_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.f1_2;
-import androidx.lifecycle.p0_2;
 
 import api.ApiService;
 
@@ -13,7 +12,7 @@ import base.ActivityFeedProvider;
 
 import boost.BoostTier;
 
-import bw0.d0_2;
+import kotlin.Unit;
 
 import com.eldatra.data.social.api.enums.FriendsConnectionStatus;
 import com.eldatra.data.social.api.enums.SocialAreas;
@@ -36,7 +35,7 @@ import java.util.List;
 import network.NetworkCall;
 import network.Resource;
 
-import ow0.p_2;
+import kotlin.jvm.functions.Function2;
 
 import oz0.g_2;
 
@@ -58,7 +57,7 @@ import utils.LiveDataUtils;
 public final class GroupedActivityFeedViewModel extends SocialBaseViewModel implements ActivityFeedProvider {
     public final String userId;
     public final DispatcherProvider dispatchers;
-    public final p0_2<Resource<ActivityFeedResponse>> feedFetcher;
+    public final LiveData<Resource<ActivityFeedResponse>> feedFetcher;
     public final SocialFeatureFlags featureFlags;
     public final FetchLocalizationManager localizationManager;
     public final BoostTier friendsRepository;
@@ -88,15 +87,15 @@ public final class GroupedActivityFeedViewModel extends SocialBaseViewModel impl
      * Coroutine body that starts the filtered feed request; the request itself runs through
      * NetworkCall and results arrive through LiveData.
      */
-    final class FilteredActivityFeedFetcher extends hw0.i_2 implements p_2 {
+    final class FilteredActivityFeedFetcher extends hw0.i_2 implements Function2 {
 
         FilteredActivityFeedFetcher(fw0.d_2<? super FilteredActivityFeedFetcher> continuation) {
             super(2, (fw0.d_2) continuation);
         }
 
         @Override
-        public final fw0.d_2<d0_2> b(Object obj, fw0.d_2<?> continuation) {
-            return (fw0.d_2<d0_2>) (fw0.d_2) new FilteredActivityFeedFetcher((fw0.d_2) continuation);
+        public final fw0.d_2<Unit> b(Object obj, fw0.d_2<?> continuation) {
+            return (fw0.d_2<Unit>) (fw0.d_2) new FilteredActivityFeedFetcher((fw0.d_2) continuation);
         }
 
         @Override
@@ -113,7 +112,7 @@ public final class GroupedActivityFeedViewModel extends SocialBaseViewModel impl
                 String[] groupActivityIds = groupedActivityFeedViewModel.groupActivityIds;
                 Intrinsics.checkNotNullParameter(userId, "userId");
                 Intrinsics.checkNotNullParameter(groupActivityIds, "groupActivityIds");
-                p0_2 feed = NetworkCall.execute$default(new NetworkCall<>(),
+                LiveData feed = NetworkCall.execute$default(new NetworkCall<>(),
                         ApiService.DefaultImpls.post$default(repository.apiService, "/v2/activity-feed/" + userId + "/shared/filtered", null,
                         new SocialFilteredFriendActivityFeedBody(groupActivityIds), 2, null), false, 2, null);
                 // Results are pushed into the view model through this observer rather than
@@ -126,18 +125,18 @@ public final class GroupedActivityFeedViewModel extends SocialBaseViewModel impl
                 String[] groupActivityIds = groupedActivityFeedViewModel2.groupActivityIds;
                 Intrinsics.checkNotNullParameter(userId, "userId");
                 Intrinsics.checkNotNullParameter(groupActivityIds, "groupActivityIds");
-                p0_2 feed = NetworkCall.execute$default(new NetworkCall<>(),
+                LiveData feed = NetworkCall.execute$default(new NetworkCall<>(),
                         ApiService.DefaultImpls.post$default(repository.apiService, "/v2/me/activity-feed/friends/filtered", null,
                         new SocialFilteredFriendActivityFeedBody(groupActivityIds), 2, null), false, 2, null);
                 LiveDataUtils.observe(feed, new androidx.lifecycle.q_2(groupedActivityFeedViewModel2, 1));
             }
-            return d0_2.a;
+            return Unit.INSTANCE;
         }
 
         @Override
         public final Object y(Object scope, Object continuation) {
             // Runs a fresh instance each time, so repeated launches do not share state.
-            return ((FilteredActivityFeedFetcher) b(scope, (fw0.d_2) continuation)).o(d0_2.a);
+            return ((FilteredActivityFeedFetcher) b(scope, (fw0.d_2) continuation)).o(Unit.INSTANCE);
         }
     }
 
@@ -160,7 +159,7 @@ public final class GroupedActivityFeedViewModel extends SocialBaseViewModel impl
         this.localizationManager = localizationManager;
         this.analyticsManager = analyticsManager;
         // Must be created before the load below starts, since the fetch feeds results into it.
-        this.feedFetcher = new p0_2<>();
+        this.feedFetcher = new LiveData<>();
         // The request starts as soon as the view model is built; callers need not trigger it.
         loadFilteredActivityFeed();
     }
@@ -168,7 +167,7 @@ public final class GroupedActivityFeedViewModel extends SocialBaseViewModel impl
     public final void loadFilteredActivityFeed() {
         // Runs on the IO dispatcher inside the view model scope, so the request stops when the
         // view model is cleared. Calling it again starts another request.
-        g_2.d(t_2.i(this), this.dispatchers.io(), null, new FilteredActivityFeedFetcher(null), 2);
+        g_2.d(ViewModelKt.getViewModelScope(this), this.dispatchers.io(), null, new FilteredActivityFeedFetcher(null), 2);
     }
 
     @Override // base.ActivityFeedProvider

@@ -2,7 +2,7 @@ package com.lanlevan.lanlevan.startup.initializers;
 
 import android.content.Context;
 
-import bw0.d0_2;
+import kotlin.Unit;
 
 import button.ButtonManager;
 
@@ -23,7 +23,7 @@ public final class ButtonInitializer implements b_2 {
     public final Object b(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         ((ButtonManager) ((a21.b_2) dagger.hilt.internal.GeneratedComponentManager.c().w).d.b(Reflection.getOrCreateKotlinClass(ButtonManager.class), null, null)).initialize(context);
-        return d0_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override // z9.b_2

@@ -9,7 +9,7 @@ import android.util.Log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.e1_2
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.lanlevan.lanlevan.splash.activities.SplashActivity
 
 /**
@@ -32,7 +32,7 @@ class ColdStartTracer : Application.ActivityLifecycleCallbacks, LifecycleEventOb
         if (appContext is Application) {
             appContext.registerActivityLifecycleCallbacks(this)
             // Also observes lifecycle events through e1_2.r.g so that ON_STOP can be detected.
-            e1_2.r.g.a(this)
+            ProcessLifecycleOwner.r.g.a(this)
             callbacksRegistered = true
             this.appContext = appContext
         }
@@ -44,7 +44,7 @@ class ColdStartTracer : Application.ActivityLifecycleCallbacks, LifecycleEventOb
             // and the observer then removes itself.
             Lifecycle.Event.ON_STOP -> {
                 appStopped = true
-                e1_2.r.g.c(this)
+                ProcessLifecycleOwner.r.g.c(this)
             }
             else -> {}
         }

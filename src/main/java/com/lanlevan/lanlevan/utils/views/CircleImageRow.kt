@@ -17,7 +17,7 @@ import com.lanlevan.lanlevan.AppResourceIds
 import com.lanlevan.lanlevan.ColorResources
 import com.lanlevan.lanlevan.DrawableResourceIds
 import e5.g_2
-import l.a_2
+import androidx.appcompat.content.res.AppCompatResources
 
 /**
  * Built only from code: the constructor takes the image list and styling, so it cannot be inflated
@@ -89,7 +89,7 @@ class CircleImageRow(
                         this@CircleImageRow.clipChildren = false
                         layoutParams = ViewGroup.LayoutParams(imageDiameter, imageDiameter)
                         ImageLoader.loadImage(this, url, placeholderRes = DrawableResourceIds.ic_social_generic_placeholder, errorRes = DrawableResourceIds.ic_social_generic_placeholder)
-                        foreground = a_2.a(context, DrawableResourceIds.border_orange_rectangle_rounded_36)
+                        foreground = AppCompatResources.getDrawable(context, DrawableResourceIds.border_orange_rectangle_rounded_36)
                         // parseColor throws IllegalArgumentException when the border string is not
                         // a valid colour.
                         foreground.setTint(Color.parseColor(circularImageBorderColor))

@@ -20,6 +20,6 @@ public final class HelpCenterFragment$HelpServiceProvider extends Lambda impleme
 
     @Override
     public final Object invoke() {
-        return ar0.e_2.j(this.$this_service).b(Reflection.getOrCreateKotlinClass(HelpService.class), null, null);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.$this_service).b(Reflection.getOrCreateKotlinClass(HelpService.class), null, null);
     }
 }

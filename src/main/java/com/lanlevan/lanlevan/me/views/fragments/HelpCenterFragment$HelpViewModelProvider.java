@@ -29,6 +29,6 @@ public final class HelpCenterFragment$HelpViewModelProvider extends Lambda imple
         // The owner is produced only when the view model is first requested.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$ownerProducer.invoke()).getViewModelStore();
         t6.a_2 defaultViewModelCreationExtras = fragment.getDefaultViewModelCreationExtras();
-        return i11.a_2.b(Reflection.getOrCreateKotlinClass(HelpCenterViewModel.class), viewModelStore, defaultViewModelCreationExtras, null, ar0.e_2.j(fragment), null);
+        return i11.a_2.b(Reflection.getOrCreateKotlinClass(HelpCenterViewModel.class), viewModelStore, defaultViewModelCreationExtras, null, org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(fragment), null);
     }
 }

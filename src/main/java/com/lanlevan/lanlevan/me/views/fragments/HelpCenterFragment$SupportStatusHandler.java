@@ -43,6 +43,6 @@ public final class HelpCenterFragment$SupportStatusHandler extends Lambda implem
             VariableTextView variableTextView2 = this.$binding.trackStatusResponseTime;
             variableTextView2.setTextColor(t4.a_2.d_2.a(variableTextView2.getContext(), R.color.grey400));
         }
-        return bw0.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

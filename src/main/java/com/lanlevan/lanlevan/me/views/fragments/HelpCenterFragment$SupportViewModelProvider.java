@@ -20,6 +20,6 @@ public final class HelpCenterFragment$SupportViewModelProvider extends Lambda im
 
     @Override
     public final Object invoke() {
-        return ar0.e_2.j(this.$this_viewModel).b(Reflection.getOrCreateKotlinClass(SupportViewModel.class), null, null);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.$this_viewModel).b(Reflection.getOrCreateKotlinClass(SupportViewModel.class), null, null);
     }
 }

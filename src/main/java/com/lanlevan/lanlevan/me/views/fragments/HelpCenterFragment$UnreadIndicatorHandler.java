@@ -20,6 +20,6 @@ public final class HelpCenterFragment$UnreadIndicatorHandler extends Lambda impl
         Boolean unread = (Boolean) o;
         // 0 is View.VISIBLE and 8 is View.GONE, so a hidden indicator takes no space.
         this.$binding.unreadTicketsIndicator.setVisibility(unread.booleanValue() ? 0 : 8);
-        return bw0.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

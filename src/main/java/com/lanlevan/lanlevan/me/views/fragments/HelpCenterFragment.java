@@ -93,7 +93,7 @@ public final class HelpCenterFragment extends BaseFragment {
      * Opens the FAQ list, tagged with the help center as the entry point.
      */
     public static void navigateToFaq(HelpCenterFragment helpCenterFragment) {
-        i9.n_2 navController = androidx.navigation.fragment.a_2.a(helpCenterFragment);
+        i9.n_2 navController = androidx.navigation.fragment.NavHostFragment.findNavController(helpCenterFragment);
         FAQEntryPoint entryPoint = FAQEntryPoint.HELP_CENTER;
         NavigationExtensions.navigateSafely(navController, new HelpCenterFragmentDirections$ActionHelpCenterFragmentToHelpCenterFAQListComposeFragment(entryPoint), FaqNavOptions.INSTANCE);
     }

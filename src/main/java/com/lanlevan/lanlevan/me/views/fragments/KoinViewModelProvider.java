@@ -1,8 +1,8 @@
 package com.lanlevan.lanlevan.me.views.fragments;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.h1_2;
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import dw.w_2;
 
@@ -33,7 +33,7 @@ public final class KoinViewModelProvider extends o_2 implements a_2 {
         Fragment fragment = this.fragment;
         // The supplier is invoked on every call, so it must return a view-model store owner or
         // this cast fails.
-        h1_2 viewModelStore = ((i1_2) this.storeOwnerProvider.invoke()).getViewModelStore();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.storeOwnerProvider.invoke()).getViewModelStore();
         p6.a_2 extras = fragment.getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullExpressionValue(extras, "this.defaultViewModelCreationExtras");
         // The scope is taken from the fragment itself, not from the store owner.

@@ -7,9 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.compose.ui.platform.z2_2;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import hu0.p_2;
 
@@ -43,11 +43,11 @@ public final class SettingsFragment extends Fragment {
         Context context2 = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context2, "requireContext(...)");
         ComposeView it = new ComposeView(context2, null, 6);
-        f0_2 viewLifecycleOwner = this.getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // The composition is disposed when the view lifecycle is destroyed, not the fragment
         // lifecycle, so a fragment kept on the back stack does not hold a stale composition.
-        z2_2.a_2 strategy = new z2_2.a_2(viewLifecycleOwner);
+        ViewCompositionStrategy.DisposeOnLifecycleDestroyed strategy = new ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner);
         it.setViewCompositionStrategy(strategy);
         // The key passed here must stay stable across builds for this lambda so that recomposition
         // can match it.

@@ -74,7 +74,7 @@ public abstract class WelroNorFragmentBase extends Fragment
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a21.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public b21.j_2.a_2 componentContext;
@@ -84,7 +84,7 @@ public abstract class WelroNorFragmentBase extends Fragment
         // on that.
         if (componentContext == null) {
             componentContext = new b21.j_2.a_2(super.getContext(), this);
-            contextInjected = x11.a_2.a(super.getContext());
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -19,7 +19,7 @@ import mestate.MeUiState;
 
 import io.MeScreens;
 
-import k1.q_2$b;
+import androidx.compose.ui.Modifier.Companion;
 import k1.x1_2;
 
 import lc0.i0_2;
@@ -191,7 +191,7 @@ public final class MeRouteKt {
                 resolvedViewModel = viewModel;
             }
             restartComposer.P();
-            q_2$b companion = androidx.compose.ui.platform.ComposeView.a_6;
+            Companion companion = androidx.compose.ui.platform.ComposeView.a_6;
             MeViewModel observedViewModel = resolvedViewModel;
             // The view model is called on resume and again on pause with its event bus. The two
             // calls are paired, so work started by one is matched by the other each time the

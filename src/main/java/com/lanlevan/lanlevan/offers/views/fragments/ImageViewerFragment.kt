@@ -7,10 +7,10 @@ import androidx.compose.ui.platform.ComposeView
 import ea.h_2
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import imageviewer.ImageViewerScreen
-import kotlin.collections.q_2
 import offers.detail.ImageViewerBaseFragment
 import offers.detail.ImageViewerFragmentArgs
 import androidx.navigation.fragment.findNavController
+import kotlin.collections.toList
 
 class ImageViewerFragment : ImageViewerBaseFragment() {
     val viewModel by h_2(ImageViewerFragmentArgs::class) {
@@ -26,7 +26,7 @@ class ImageViewerFragment : ImageViewerBaseFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
             setContent {
                 ImageViewerScreen(
-                    imageUrls = q_2.L(viewModel.imageUrls),
+                    imageUrls = toList(viewModel.imageUrls),
                     onClickBack = (this@ImageViewerFragment).findNavController()::x
                 )
             }

@@ -11,7 +11,6 @@ import androidx.appcompat.widget.o_2;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function0;
@@ -39,7 +38,7 @@ public final class OfferDetailFragmentNew extends Fragment {
             }
             // A fragment started without an arguments bundle fails here with its own name in the
             // message.
-            throw new IllegalStateException(m_2.a(d_2.a("Fragment "), OfferDetailFragmentNew.this, " has null arguments"));
+            throw new IllegalStateException(Fragment.a(d_2.a("Fragment "), OfferDetailFragmentNew.this, " has null arguments"));
         }
     });
 

@@ -45,8 +45,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-import k1.q_2;
-import k1.q_2$b;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier.Companion;
 
 import kd0.i0_2;
 
@@ -109,7 +109,7 @@ public final class OfferDetailsRouteKt {
     public static final void OfferDetailsRoute(final OfferDetailsViewModel viewModel, Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Composer composerImpl = composer.startRestartGroup(-480703299);
-        q_2$b companion = q_2.a_6;
+        Companion companion = Modifier.Companion;
 
         final class SharePressedHandler extends FunctionReferenceImpl implements Function1 {
 
@@ -123,7 +123,7 @@ public final class OfferDetailsRouteKt {
                 Intrinsics.checkNotNullParameter(offer, "p0");
                 OfferDetailsViewModel receiver = (OfferDetailsViewModel) this.receiver;
                 Objects.requireNonNull(receiver);
-                eg0.b_2 eventBus = receiver.eventBus;
+                org.greenrobot.eventbus.EventBus eventBus = receiver.eventBus;
                 // Exactly eight slots; the filter loop bound below must match this size.
                 Pair[] pairArr = new Pair[8];
                 String str = offer.id;
@@ -217,10 +217,10 @@ public final class OfferDetailsRouteKt {
                 // The error sheet is shown only while a connection is reported; when offline the
                 // call does nothing.
                 if (ConnectionListener.isConnected) {
-                    eg0.b_2 eventBus = receiver.eventBus;
+                    org.greenrobot.eventbus.EventBus eventBus = receiver.eventBus;
                     OfferDetailsComposables composables = OfferDetailsComposables.INSTANCE;
                     r1.b_2 sheetContent = OfferDetailsComposables.errorBottomSheet;
-                    eventBus.h(new ShowBottomSheetEvent((Function3) sheetContent));
+                    eventBus.post(new ShowBottomSheetEvent((Function3) sheetContent));
                 }
                 return Unit.INSTANCE;
             }
@@ -380,7 +380,7 @@ public final class OfferDetailsRouteKt {
                 viewModel = initialViewModel;
             }
             composerImpl.endDefaults();
-            q_2$b companion = q_2.a_6;
+            Companion companion = Modifier.Companion;
             final OfferDetailsNewViewModel currentViewModel = viewModel;
 
             final class ResumeObserver implements LifecycleEventObserver {
@@ -449,7 +449,7 @@ public final class OfferDetailsRouteKt {
                     NewOffer offer = receiver.offer;
                     // Share does nothing until the offer has loaded.
                     if (offer != null) {
-                        eg0.b_2 eventBus = receiver.eventBus;
+                        org.greenrobot.eventbus.EventBus eventBus = receiver.eventBus;
                         Pair[] pairArr = new Pair[9];
                         String str = offer.id;
                         pairArr[0] = new Pair<>("offer_id", str);

@@ -3,7 +3,6 @@ package com.lanlevan.lanlevan.onboarding.views.fragments;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m_2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -23,7 +22,7 @@ public final class ArgumentsProvider extends Lambda implements Function0 {
         } else {
             // Arguments are mandatory; accessing them before they are set, or on a fragment
             // started without them, fails here.
-            throw new IllegalStateException(m_2.a(android.support.v4.media.d_2.a("Fragment "), this.fragment,
+            throw new IllegalStateException(Fragment.a(android.support.v4.media.d_2.a("Fragment "), this.fragment,
                     " has null arguments"));
         }
     }

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import k1.q_2$b;
+import androidx.compose.ui.Modifier.Companion;
 
 import kotlin.Unit;
 
@@ -63,7 +63,7 @@ public final class OnboardingComposeFragment extends Fragment {
             if ((((Number) p2).intValue() & 11) == 2 && $this$setContent.v()) {
                 $this$setContent.C();
             } else {
-                q_2$b bVar = ComposeView.a_6;
+                Companion bVar = ComposeView.a_6;
                 final PhoneVerificationLaunchSource obj =
                         ((OnboardingComposeFragmentArgs) OnboardingComposeFragment.this.viewModel.getValue()).launchSource;
 

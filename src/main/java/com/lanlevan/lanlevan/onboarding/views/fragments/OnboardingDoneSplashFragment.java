@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.compose.ui.platform.g3_2;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -25,7 +25,7 @@ public final class OnboardingDoneSplashFragment extends Fragment {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // Disposes the composition with the view lifecycle, not the fragment's, so it is rebuilt
         // when the view is recreated.
-        composeView.setViewCompositionStrategy(new g3_2.a_2(viewLifecycleOwner));
+        composeView.setViewCompositionStrategy(new ViewCompositionStrategy.a_2(viewLifecycleOwner));
         composeView.setContent(zy.b_2.a_6);
         return composeView;
     }

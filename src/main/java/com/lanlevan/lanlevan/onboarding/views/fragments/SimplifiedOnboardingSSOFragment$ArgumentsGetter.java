@@ -5,9 +5,9 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.g_2;
 
-import zm0.l_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class SimplifiedOnboardingSSOFragment$ArgumentsGetter extends l_2 implements ym0.a_2 {
+public final class SimplifiedOnboardingSSOFragment$ArgumentsGetter extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public SimplifiedOnboardingSSOFragment$ArgumentsGetter(Fragment fragment) {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.compose.ui.platform.g3_2;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.fragment.app.Fragment;
 
 import f9.g_2;
@@ -38,8 +38,8 @@ public final class SimplifiedOnboardingSSOFragment extends Fragment {
         ComposeView composeView = new ComposeView(context, null, 6);
         // Uses a different disposal strategy from the splash fragment; the nav controller below
         // lives inside the composition.
-        composeView.setViewCompositionStrategy(g3_2.b_2.a);
-        final class Content extends zm0.l_2 implements p_2 {
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
+        final class Content extends kotlin.jvm.internal.Lambda implements p_2 {
             public Content() {
                 super(2);
             }

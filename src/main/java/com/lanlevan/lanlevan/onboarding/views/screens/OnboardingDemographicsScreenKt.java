@@ -2,8 +2,8 @@ package com.lanlevan.lanlevan.onboarding.views.screens;
 
 import android.content.Context;
 
-import androidx.compose.ui.platform.a0_2;
-import androidx.compose.ui.platform.t0_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -58,7 +58,7 @@ import java.util.GregorianCalendar;
 import java.util.Objects;
 
 import androidx.compose.ui.platform.ComposeView;
-import k1.q_2$b;
+import androidx.compose.ui.Modifier.Companion;
 
 import keyboard.KeyboardActionsFactory;
 
@@ -99,7 +99,7 @@ public final class OnboardingDemographicsScreenKt {
         Intrinsics.h(onDemographicsFinished, "onDemographicsFinished");
         final Composer $this$disposableComposition;
         $this$disposableComposition = composer.s(791387546);
-        q_2$b bVar = ComposeView.a_6;
+        Companion bVar = ComposeView.a_6;
         LifecycleEffectKt.LifecycleEffect(null, new LifecycleEventObserver() {
             @Override
             public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
@@ -181,11 +181,11 @@ public final class OnboardingDemographicsScreenKt {
                                                            Composer composer, final int $dirty) {
         final Composer $this$disposableComposition;
         $this$disposableComposition = composer.s(466447939);
-        q_2$b bVar = ComposeView.a_6;
+        Companion bVar = ComposeView.a_6;
 
-        final Context context = (Context) $this$disposableComposition.w(a0_2.b_5);
+        final Context context = (Context) $this$disposableComposition.w(AndroidCompositionLocals_androidKt.getLocalContext());
 
-        final z1.h_2 density = (z1.h_2) $this$disposableComposition.w(t0_2.f_4);
+        final z1.h_2 density = (z1.h_2) $this$disposableComposition.w(CompositionLocalsKt.getLocalDensity());
 
         final BirthdayDate birthdayIsoDate = (BirthdayDate) s1.d_2.d(viewModel.birthdayDate,
                 $this$disposableComposition).getValue();
@@ -343,7 +343,7 @@ public final class OnboardingDemographicsScreenKt {
                 if ((changed & 0x51) == 16 && contentComposer.v()) {
                     contentComposer.C();
                 } else {
-                    q_2$b traceState = ComposeView.a_6;
+                    Companion traceState = ComposeView.a_6;
                     TextFieldValue birthdayValue = stateSlice.birthdayInput.getValue();
                     BirthdayVisualTransformation visualTransformation = new BirthdayVisualTransformation();
                     c1.t0_2 keyboardOptions = new c1.t0_2(0, 8, 6, 3);
@@ -407,7 +407,7 @@ public final class OnboardingDemographicsScreenKt {
                 if ((((Number) p2).intValue() & 0xb) == 2 && buttonComposer.v()) {
                     buttonComposer.C();
                 } else {
-                    q_2$b traceState = ComposeView.a_6;
+                    Companion traceState = ComposeView.a_6;
                     Modifier modifier = TestTags.withTestTag(Modifier.Companion.w,
                             "automation_demographics_next_cta", false, 6);
                     boolean enabled = (Boolean) stateSlice.isNextEnabled.getValue();

@@ -17,10 +17,10 @@ final class PhoneVerificationUpdateHostKt$PhoneVerificationHost$2 implements Lif
             case ON_START:
                 // Start posts VisibilityChangeEvent(2) and stop posts VisibilityChangeEvent(1).
                 // Every ON_START is paired with a later ON_STOP, so listeners see matched changes.
-                eg0.b_2.b().h(new kk.VisibilityChangeEvent(2));
+                org.greenrobot.eventbus.EventBus.getDefault().h(new kk.VisibilityChangeEvent(2));
                 break;
             case ON_STOP:
-                eg0.b_2.b().h(new kk.VisibilityChangeEvent(1));
+                org.greenrobot.eventbus.EventBus.getDefault().h(new kk.VisibilityChangeEvent(1));
                 break;
             default:
                 break;

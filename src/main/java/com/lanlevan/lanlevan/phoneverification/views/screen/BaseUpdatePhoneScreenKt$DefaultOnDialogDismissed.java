@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.phoneverification.views.screen;
 
-import bw0.d0_2;
+import kotlin.Unit;
 
 /**
  * No-op used when the caller omits onDialogDismissed, so dismissing and submitting never need a
@@ -16,6 +16,6 @@ public final class BaseUpdatePhoneScreenKt$DefaultOnDialogDismissed extends kotl
 
     @Override
     public final Object invoke() {
-        return d0_2.a;
+        return Unit.INSTANCE;
     }
 }

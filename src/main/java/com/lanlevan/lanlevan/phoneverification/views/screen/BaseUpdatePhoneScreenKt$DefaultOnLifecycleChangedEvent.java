@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.phoneverification.views.screen;
 
-import bw0.d0_2;
+import kotlin.Unit;
 
 /**
  * No-op used when the caller omits onLifecycleChangedEvent; the observer is still registered but
@@ -12,8 +12,8 @@ public final class BaseUpdatePhoneScreenKt$DefaultOnLifecycleChangedEvent extend
 
     @Override
     public final Object invoke(Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.lifecycle.w_2.a_2) value, "it");
-        return d0_2.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.lifecycle.Lifecycle.Event) value, "it");
+        return Unit.INSTANCE;
     }
 
     public BaseUpdatePhoneScreenKt$DefaultOnLifecycleChangedEvent() {

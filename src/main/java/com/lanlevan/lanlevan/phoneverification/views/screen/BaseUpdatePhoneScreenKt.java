@@ -1,9 +1,9 @@
 package com.lanlevan.lanlevan.phoneverification.views.screen;
 
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.LifecycleOwner;
 
-import bw0.d0_2;
+import kotlin.Unit;
 
 import gt0.f1_2;
 
@@ -14,10 +14,10 @@ import t1.s2_2;
  * shows the phone-entry dialog; callbacks default to no-ops when omitted.
  */
 public final class BaseUpdatePhoneScreenKt {
-    public static final void BaseUpdatePhoneScreen(jg0.p_2 phoneNumberInput, kotlin.jvm.functions.Function0<d0_2> onDialogDismissed,
+    public static final void BaseUpdatePhoneScreen(jg0.p_2 phoneNumberInput, kotlin.jvm.functions.Function0<Unit> onDialogDismissed,
             kotlin.jvm.functions.Function1<? super String, String> formatPhoneNumber,
-            kotlin.jvm.functions.Function1<? super androidx.lifecycle.w_2.a_2, d0_2> onLifecycleChangedEvent, boolean showDialog,
-            ow0.p_2<? super t1.j_2, ? super Integer, d0_2> content, t1.j_2 composer, int changed, int defaults) {
+            kotlin.jvm.functions.Function1<? super androidx.lifecycle.Lifecycle.Event, Unit> onLifecycleChangedEvent, boolean showDialog,
+            kotlin.jvm.functions.Function2<? super t1.j_2, ? super Integer, Unit> content, t1.j_2 composer, int changed, int defaults) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneNumberInput, "phoneNumberInput");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "content");
         t1.j_2 startedComposer = composer.j(106407973);
@@ -50,16 +50,16 @@ public final class BaseUpdatePhoneScreenKt {
         // The sentinel check covers the first composition, when nothing has been cached yet.
         if (callbackChanged || observer == t1.j_2.a_2.b) {
             kotlin.jvm.functions.Function1 eventCallback = lifecycleCallback;
-            observer = new e0_2() {
+            observer = new Observer() {
                 @Override
-                public final void f(g0_2 owner, androidx.lifecycle.w_2.a_2 event) {
+                public final void f(LifecycleOwner owner, androidx.lifecycle.Lifecycle.Event event) {
                     eventCallback.invoke(event);
                 }
             };
             startedComposer.t(observer);
         }
         startedComposer.S();
-        sq.e_2.a(null, null, (e0_2) observer, startedComposer, 512, 3);
+        sq.e_2.a(null, null, (Observer) observer, startedComposer, 512, 3);
         // Shifting by 15 moves the content argument's change bits into the low slot the content
         // lambda expects.
         content.y(startedComposer, changed >> 15 & 0xe);
@@ -74,7 +74,7 @@ public final class BaseUpdatePhoneScreenKt {
                     @Override
                     public final Object invoke() {
                         dismissAction.invoke();
-                        return d0_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public DismissDialog() {
@@ -100,7 +100,7 @@ public final class BaseUpdatePhoneScreenKt {
                     }
                     // Dismiss runs after every submit, whether or not the number was applied.
                     dismissAfterSubmit.invoke();
-                    return d0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public SubmitPhoneNumber() {
@@ -115,7 +115,7 @@ public final class BaseUpdatePhoneScreenKt {
             kotlin.jvm.functions.Function1 restartFormat = format;
             kotlin.jvm.functions.Function1 restartLifecycleCallback = lifecycleCallback;
             // Re-invokes this composable when its scope is invalidated.
-            final class Restart extends kotlin.jvm.internal.Lambda implements ow0.p_2 {
+            final class Restart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
                 public final Object y(Object first, Object second) {
                     t1.j_2 restartComposer = (t1.j_2) first;
@@ -125,7 +125,7 @@ public final class BaseUpdatePhoneScreenKt {
                     BaseUpdatePhoneScreenKt.BaseUpdatePhoneScreen(phoneNumberInput, restartDismiss, restartFormat,
                             restartLifecycleCallback, showDialog, content, restartComposer, f1_2.k(changed | 1),
                             defaults);
-                    return d0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public Restart() {

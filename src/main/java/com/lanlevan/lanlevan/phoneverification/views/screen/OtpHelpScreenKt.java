@@ -2,9 +2,9 @@ package com.lanlevan.lanlevan.phoneverification.views.screen;
 
 import androidx.compose.ui.node.c_2$a_2$a;
 import androidx.compose.ui.node.e_2$a;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.Observer;
 
-import bw0.d0_2;
+import kotlin.Unit;
 
 import c1.t1_2;
 
@@ -35,8 +35,8 @@ public final class OtpHelpScreenKt {
      * contact-support button, and routes back presses and lifecycle events to the callbacks.
      */
     public static final void OtpHelpScreen(String formattedPhoneNumber,
-            kotlin.jvm.functions.Function1<? super androidx.lifecycle.w_2.a_2, d0_2> onLifecycleChangedEvent, kotlin.jvm.functions.Function0<d0_2> onBackPressed,
-            kotlin.jvm.functions.Function0<d0_2> onContactSupportClicked, t1.j_2 composer, int changed) {
+            kotlin.jvm.functions.Function1<? super androidx.lifecycle.Lifecycle.Event, Unit> onLifecycleChangedEvent, kotlin.jvm.functions.Function0<Unit> onBackPressed,
+            kotlin.jvm.functions.Function0<Unit> onContactSupportClicked, t1.j_2 composer, int changed) {
         int dirty = changed;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formattedPhoneNumber, "formattedPhoneNumber");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onLifecycleChangedEvent, "onLifecycleChangedEvent");
@@ -64,7 +64,7 @@ public final class OtpHelpScreenKt {
             p1_2 scaffoldState = o1_2.b(startedComposer);
             // Copied so the nested lambdas can forward the onBackPressed change bits.
             int capturedDirty = dirty;
-            final class TopBar extends kotlin.jvm.internal.Lambda implements ow0.p_2 {
+            final class TopBar extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
                 public final Object y(Object first, Object second) {
                     t1.j_2 barComposer = (t1.j_2) first;
@@ -75,10 +75,10 @@ public final class OtpHelpScreenKt {
                     } else {
                         jg0.a_2 barColors = h9.v_2.k(false, true, barComposer, 1);
                         a_2 singletons = a_2.a_6;
-                        ow.a_2.a((ow0.p_2) a_2.b, null, barColors, 0L, 0L, 0.0F, null, null, onBackPressed,
+                        ow.a_2.a((kotlin.jvm.functions.Function2) a_2.b, null, barColors, 0L, 0L, 0.0F, null, null, onBackPressed,
                                 barComposer, 0xe000000 & capturedDirty << 18 | 6, 250);
                     }
-                    return d0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public TopBar() {
@@ -111,7 +111,7 @@ public final class OtpHelpScreenKt {
                                 androidx.compose.foundation.layout.PaddingKt.g(paddedModifier, largeSpacing)),
                                 scaffoldState, false, 14);
                         String phoneNumber = formattedPhoneNumber;
-                        kotlin.jvm.functions.Function0<d0_2> onSupport = onContactSupportClicked;
+                        kotlin.jvm.functions.Function0<Unit> onSupport = onContactSupportClicked;
                         int outerDirty = capturedDirty;
                         contentComposer.A(-483455358);
                         c1.e_2 arrangement = c1.e_2.a;
@@ -119,9 +119,9 @@ public final class OtpHelpScreenKt {
                         contentComposer.A(-1323940314);
                         int compositeKeyHash = contentComposer.P();
                         t1.x_2 localMap = contentComposer.r();
-                        Objects.requireNonNull(androidx.compose.ui.node.c_2.a_6);
-                        e_2$a nodeFactory = androidx.compose.ui.node.c_2.a_2.b_5;
-                        ow0.q_2<u2_2<androidx.compose.ui.node.c_2>, t1.j_2, Integer, d0_2> skippableContent =
+                        Objects.requireNonNull(androidx.compose.ui.node.ComposeUiNode.a_6);
+                        e_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        ow0.q_2<u2_2<androidx.compose.ui.node.ComposeUiNode>, t1.j_2, Integer, Unit> skippableContent =
                                 z2.s_2.c(columnModifier);
                         // Layout nodes can only be emitted under a compatible applier; anything
                         // else fails here instead of building a broken tree.
@@ -137,9 +137,9 @@ public final class OtpHelpScreenKt {
                         } else {
                             contentComposer.s();
                         }
-                        h2_2.b(contentComposer, measurePolicy, androidx.compose.ui.node.c_2.a_2.f_4);
-                        h2_2.b(contentComposer, localMap, androidx.compose.ui.node.c_2.a_2.e_4);
-                        c_2$a_2$a setKeyHash = androidx.compose.ui.node.c_2.a_2.h_4;
+                        h2_2.b(contentComposer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        h2_2.b(contentComposer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        c_2$a_2$a setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is only written when inserting or when it differs from the
                         // cached value, so unchanged recompositions avoid redundant updates.
                         if (contentComposer.h() || !kotlin.jvm.internal.Intrinsics.areEqual(contentComposer.C(), compositeKeyHash)) {
@@ -209,14 +209,14 @@ public final class OtpHelpScreenKt {
                         contentComposer.S();
                         contentComposer.S();
                     }
-                    return d0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public Content() {
                     super(3);
                 }
             }
-            b5_2.b(null, null, (ow0.p_2) b2.c_2.a(startedComposer, -2136181807, new TopBar()), null, null, null, 0,
+            b5_2.b(null, null, (kotlin.jvm.functions.Function2) b2.c_2.a(startedComposer, -2136181807, new TopBar()), null, null, null, 0,
                     false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
                     (ow0.q_2) b2.c_2.a(startedComposer, 1900352248, new Content()), startedComposer, 384, 12582912,
                     131067);
@@ -226,16 +226,16 @@ public final class OtpHelpScreenKt {
             boolean lifecycleCallbackChanged = startedComposer.T(onLifecycleChangedEvent);
             Object observer = startedComposer.C();
             if (lifecycleCallbackChanged || observer == t1.j_2.a_2.b) {
-                observer = new e0_2() {
+                observer = new Observer() {
                     @Override
-                    public final void f(androidx.lifecycle.g0_2 owner, androidx.lifecycle.w_2.a_2 event) {
+                    public final void f(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Lifecycle.Event event) {
                         onLifecycleChangedEvent.invoke(event);
                     }
                 };
                 startedComposer.t(observer);
             }
             startedComposer.S();
-            sq.e_2.a(null, null, (e0_2) observer, startedComposer, 512, 3);
+            sq.e_2.a(null, null, (Observer) observer, startedComposer, 512, 3);
             // The back-press lambda is likewise cached keyed on onBackPressed.
             startedComposer.A(1157296644);
             boolean backCallbackChanged = startedComposer.T(onBackPressed);
@@ -245,7 +245,7 @@ public final class OtpHelpScreenKt {
                     @Override
                     public final Object invoke() {
                         onBackPressed.invoke();
-                        return d0_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public BackPressed() {
@@ -263,7 +263,7 @@ public final class OtpHelpScreenKt {
         s2_2 scope = startedComposer.n();
         if (scope != null) {
             // Re-invokes this composable when its scope is invalidated.
-            final class Restart extends kotlin.jvm.internal.Lambda implements ow0.p_2 {
+            final class Restart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
                 public final Object y(Object first, Object second) {
                     t1.j_2 restartComposer = (t1.j_2) first;
@@ -272,7 +272,7 @@ public final class OtpHelpScreenKt {
                     // restart.
                     OtpHelpScreenKt.OtpHelpScreen(formattedPhoneNumber, onLifecycleChangedEvent, onBackPressed,
                             onContactSupportClicked, restartComposer, f1_2.k(changed | 1));
-                    return d0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public Restart() {

@@ -57,7 +57,7 @@ public final class ComposeReceiptDetailFragment extends Fragment {
           ReceiptDetailScreen.show(
               ArrayConversions.toList(((ComposeReceiptDetailArgs) ComposeReceiptDetailFragment.this.args.getValue()).items),
               ((ComposeReceiptDetailArgs) ComposeReceiptDetailFragment.this.args.getValue()).option,
-              androidx.navigation.fragment.a_2.a(ComposeReceiptDetailFragment.this), null, null, null, composerApi,
+              androidx.navigation.fragment.NavHostFragment.findNavController(ComposeReceiptDetailFragment.this), null, null, null, composerApi,
               520, 56);
         }
         return UnitValue.INSTANCE;

@@ -12,7 +12,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.Transformations;
-import androidx.lifecycle.n0_2;
 import androidx.navigation.NavArgsLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -149,7 +148,7 @@ public final class EditReceiptAddItemFragment extends BaseFragment {
     public final void onItemPriceUpdated(ItemPriceUpdatedEvent event) {
         EditItemViewModel itemViewModel = this.getViewModel();
         float price = event.price;
-        n0_2<ReceiptItem> receiptItem = itemViewModel.receiptItem;
+        LifecycleOwner<ReceiptItem> receiptItem = itemViewModel.receiptItem;
         ReceiptItem item = receiptItem.d();
         // Copy of the current item with the new price
         receiptItem.m(item != null ? ReceiptItem.copy(item, null, 0, price, null, null, 4194287) : null);
@@ -160,7 +159,7 @@ public final class EditReceiptAddItemFragment extends BaseFragment {
     public final void onItemQuantityUpdated(ItemQuantityUpdatedEvent event) {
         EditItemViewModel itemViewModel = this.getViewModel();
         int quantity = event.quantity;
-        n0_2<ReceiptItem> receiptItem = itemViewModel.receiptItem;
+        LifecycleOwner<ReceiptItem> receiptItem = itemViewModel.receiptItem;
         ReceiptItem item = receiptItem.d();
         // Copy of the current item with the new quantity
         receiptItem.m(item != null ? ReceiptItem.copy(item, null, quantity, 0.0F, null, null, 4194295) : null);
@@ -203,7 +202,7 @@ public final class EditReceiptAddItemFragment extends BaseFragment {
         // binding it writes through.
         listItems.observe(listLifecycleOwner, new ObserverWrapper(listSubmitter));
         EditItemViewModel itemViewModel = this.getViewModel();
-        n0_2<ReceiptItem> receiptItem = itemViewModel.receiptItem;
+        LifecycleOwner<ReceiptItem> receiptItem = itemViewModel.receiptItem;
         ReceiptItem currentItem = receiptItem.d();
         // Runs on every view creation, including a return from the back stack, so description,
         // product and brand are reset each time.

@@ -22,7 +22,7 @@ public final class ListSubmitter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         List list = (List) p1;
-        this.adapter.submitItems(list);
+        this.adapter.submitList(list);
         return Unit.INSTANCE;
     }
 }

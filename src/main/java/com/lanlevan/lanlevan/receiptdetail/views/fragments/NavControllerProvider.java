@@ -19,6 +19,6 @@ public final class NavControllerProvider extends Lambda implements Function0 {
     public final Object invoke() {
         // Throws if receipt_details is not on the back stack, so this screen must be reached under
         // that destination.
-        return androidx.navigation.fragment.a_2.findNavController(this.fragment).getBackStackEntry(R.id.receipt_details);
+        return androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).getBackStackEntry(R.id.receipt_details);
     }
 }

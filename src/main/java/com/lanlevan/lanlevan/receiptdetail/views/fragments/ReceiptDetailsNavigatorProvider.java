@@ -19,6 +19,6 @@ public final class ReceiptDetailsNavigatorProvider extends Lambda implements Fun
 
     @Override
     public final Object invoke() {
-        return androidx.navigation.fragment.a_2.a(this.fragment).g(com.lanlevan.lanlevan.hop.R.id.receipt_details);
+        return androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).g(com.lanlevan.lanlevan.hop.R.id.receipt_details);
     }
 }

@@ -43,8 +43,8 @@ public final class ReceiptImagesViewerFragment extends Fragment {
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // The viewer shares state with the receipt details destination, so without it on the back
     // stack it pops itself and returns no view instead of failing later.
-    if (!BackStackChecks.isOnBackStack(androidx.navigation.fragment.a_2.a(this), R.id.receipt_details)) {
-      androidx.navigation.fragment.a_2.a(this).y();
+    if (!BackStackChecks.isOnBackStack(androidx.navigation.fragment.NavHostFragment.findNavController(this), R.id.receipt_details)) {
+      androidx.navigation.fragment.NavHostFragment.findNavController(this).y();
       ErrorReporter.Companion.get()
           .report("Failed navigation to ReceiptImagesViewerFragment: Receipt detail not on backstack");
       NavigationFailureTracker.INSTANCE.onFailure();
@@ -84,7 +84,7 @@ public final class ReceiptImagesViewerFragment extends Fragment {
           ReceiptImagesViewerScreen.show(viewerArgs,
               (ReceiptImagesViewerViewModel) Lazies.lazy(LazyMode.NONE,
                   new ReceiptImagesViewerViewModelFactory(fragment, ownerProvider, parameters)).getValue(),
-              new ReceiptImagesViewerNavigator(androidx.navigation.fragment.a_2.a(ReceiptImagesViewerFragment.this)),
+              new ReceiptImagesViewerNavigator(androidx.navigation.fragment.NavHostFragment.findNavController(ReceiptImagesViewerFragment.this)),
               new ReceiptImagesViewerScopeAction(scope), composerApi, 72);
         }
         return UnitValue.INSTANCE;

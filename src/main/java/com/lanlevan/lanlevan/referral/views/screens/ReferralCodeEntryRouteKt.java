@@ -30,7 +30,7 @@ import j20.z_2;
 
 import java.util.Objects;
 
-import k1.q_2$b;
+import androidx.compose.ui.Modifier.Companion;
 
 import kd0.i0_2;
 
@@ -199,7 +199,7 @@ public final class ReferralCodeEntryRouteKt {
                 }
             }
             composer2.endDefaults();
-            q_2$b runtimeMarker = k1.q_2.a_6;
+            Companion runtimeMarker = androidx.compose.ui.Modifier.Companion;
             FullScreenDisposableEffectWithLifecycleKt.FullScreenDisposableEffectWithLifecycle(composer2, 0);
             // The shift moves onBack's change bits from slot 3 into slot 2, where BackHandler
             // expects its second argument.

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.compose.ui.platform.r2_2;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -24,7 +24,7 @@ import redemption.RedemptionDetailsViewModel;
 import redemptionui.RedemptionDetailsScreen;
 import resolver.ViewModelResolver;
 import runtime.ArityLambda;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ClassRefs;
 import scopelookup.CurrentScope;
 import scopes.DiScope;
@@ -43,11 +43,11 @@ public final class RedemptionDetailsComposeFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
 
-        Checks.checkParameterNotNull(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Context requireContext = requireContext();
-        Checks.checkValueNotNull(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         ComposeView composeView = new ComposeView(requireContext, null, 6);
-        composeView.setViewCompositionStrategy(r2_2.b_2.b);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
 
         final class ComposeContent extends ArityLambda implements TwoArgFunction {
             @Override

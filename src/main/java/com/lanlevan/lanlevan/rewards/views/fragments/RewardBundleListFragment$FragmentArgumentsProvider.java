@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-public final class RewardBundleListFragment$FragmentArgumentsProvider extends zm0.l_2 implements ym0.a_2 {
+public final class RewardBundleListFragment$FragmentArgumentsProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public RewardBundleListFragment$FragmentArgumentsProvider(Fragment fragment) {

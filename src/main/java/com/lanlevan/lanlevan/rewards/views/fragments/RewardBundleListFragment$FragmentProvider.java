@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
  * Supplies this fragment as the view model store owner, so the view model lives as long as the
  * fragment.
  */
-public final class RewardBundleListFragment$FragmentProvider extends zm0.l_2 implements ym0.a_2 {
+public final class RewardBundleListFragment$FragmentProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public RewardBundleListFragment$FragmentProvider(Fragment fragment) {

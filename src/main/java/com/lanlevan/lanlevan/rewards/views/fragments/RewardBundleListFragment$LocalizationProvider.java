@@ -6,7 +6,7 @@ import bd0.o2_2;
 
 import com.lanlevan.lanlevan.g11n.managers.FetchLocalizationManager;
 
-public final class RewardBundleListFragment$LocalizationProvider extends zm0.l_2 implements ym0.a_2 {
+public final class RewardBundleListFragment$LocalizationProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ComponentCallbacks componentCallbacks;
 
     public RewardBundleListFragment$LocalizationProvider(ComponentCallbacks componentCallbacks) {

@@ -8,9 +8,9 @@ import bd0.o2_2;
 
 import q30.g1_2;
 
-public final class RewardBundleListFragment$RewardViewModelProvider extends zm0.l_2 implements ym0.a_2 {
+public final class RewardBundleListFragment$RewardViewModelProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
-    public final ym0.a_2 fragmentProvider;
+    public final kotlin.jvm.functions.Function0 fragmentProvider;
 
     public RewardBundleListFragment$RewardViewModelProvider(Fragment fragment, RewardBundleListFragment$FragmentProvider fragmentProvider) {
         super(0);

@@ -117,7 +117,7 @@ public final class RewardBundleListFragment extends sk.c_2 {
         // Animations are off so whole-list replacements on filter changes do not flicker.
         recyclerView.setItemAnimator(null);
         // Jumps back to the first item when the list was refreshed for a changed filter
-        final class ScrollToTop extends zm0.l_2 implements ym0.a_2 {
+        final class ScrollToTop extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             public ScrollToTop() {
                 super(0);
             }

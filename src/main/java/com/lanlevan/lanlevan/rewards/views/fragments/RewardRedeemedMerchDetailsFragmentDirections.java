@@ -9,7 +9,7 @@ import com.lanlevan.lanlevan.hop.R;
 import java.util.Arrays;
 
 import navargs.NavAction;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import text.Strings;
 
 /**
@@ -28,7 +28,7 @@ public final class RewardRedeemedMerchDetailsFragmentDirections {
          * caller's array show up in getArguments.
          */
         public ActionRewardRedeemedMerchDetailsFragmentToMultipleImageViewerFragment(MerchImage[] merchImageArr) {
-            Checks.checkParameterNotNull(merchImageArr, "merchImages");
+            Intrinsics.checkNotNullParameter(merchImageArr, "merchImages");
             this.merchImages = merchImageArr;
             this.actionId = R.id.action_rewardRedeemedMerchDetailsFragment_to_multipleImageViewerFragment;
         }
@@ -56,7 +56,7 @@ public final class RewardRedeemedMerchDetailsFragmentDirections {
                 return false;
             }
             ActionRewardRedeemedMerchDetailsFragmentToMultipleImageViewerFragment actionRewardRedeemedMerchDetailsFragmentToMultipleImageViewerFragment = (ActionRewardRedeemedMerchDetailsFragmentToMultipleImageViewerFragment) other;
-            return Checks.isEqual(this.merchImages, actionRewardRedeemedMerchDetailsFragmentToMultipleImageViewerFragment.merchImages);
+            return Intrinsics.areEqual(this.merchImages, actionRewardRedeemedMerchDetailsFragmentToMultipleImageViewerFragment.merchImages);
         }
 
         @Override
@@ -78,7 +78,7 @@ public final class RewardRedeemedMerchDetailsFragmentDirections {
          * This repeats the null check and returns the action typed only as NavAction.
          */
         public final NavAction actionRewardRedeemedMerchDetailsFragmentToMultipleImageViewerFragment(MerchImage[] merchImageArr) {
-            Checks.checkParameterNotNull(merchImageArr, "merchImages");
+            Intrinsics.checkNotNullParameter(merchImageArr, "merchImages");
             return new ActionRewardRedeemedMerchDetailsFragmentToMultipleImageViewerFragment(merchImageArr);
         }
     }

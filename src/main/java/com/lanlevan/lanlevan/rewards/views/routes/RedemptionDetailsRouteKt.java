@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import androidx.appcompat.widget.o_2;
-import androidx.compose.ui.platform.a0_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -28,7 +28,7 @@ import giftcards.GiftCard;
 import java.util.Objects;
 
 import androidx.compose.ui.platform.ComposeView;
-import k1.q_2$b;
+import androidx.compose.ui.Modifier.Companion;
 import k1.x1_2;
 
 import kotlin.Unit;
@@ -74,7 +74,7 @@ public final class RedemptionDetailsRouteKt {
             Function1<? super Long, Unit> onProcessingExplanationClicked, Function0<Unit> onCancelled,
             Function0<Unit> onBackPressed, k1.h_2 composer, int changed) {
         k1.h_2 restartComposer = composer.s(-2084654401);
-        q_2$b marker = ComposeView.a_6;
+        Companion marker = ComposeView.a_6;
         // The state is read through the composer, so each new value from the view model's flow
         // recomposes this route.
         RedemptionUiState uiState = (RedemptionUiState) q5.b_2.d(viewModel.uiState, restartComposer).getValue();
@@ -86,7 +86,7 @@ public final class RedemptionDetailsRouteKt {
                 && !(uiState instanceof RedemptionUiState.Loaded.Details.Confirmed);
         // The context comes from the composition and may wrap an activity rather than be one. For
         // that reason, findActivity is used inside the observer.
-        Context context = (Context) restartComposer.w(a0_2.b_5);
+        Context context = (Context) restartComposer.w(AndroidCompositionLocals_androidKt.getLocalContext());
         // Reacts to the host activity's resume and pause events.
         LifecycleEffectKt.LifecycleObserverEffect(null, new LifecycleEventObserver() {
             @Override
@@ -132,7 +132,7 @@ public final class RedemptionDetailsRouteKt {
                 if ((((Number) p2).intValue() & 0xb) == 2 && innerComposer.v()) {
                     innerComposer.C();
                 } else {
-                    q_2$b innerMarker = ComposeView.a_6;
+                    Companion innerMarker = ComposeView.a_6;
                     ToolbarStyle toolbarStyle = ComposeUtils.rememberToolbarStyle(true, innerComposer, 1);
                     long toolbarColor;
                     // When back navigation is hidden, the toolbar uses the primary colour instead
@@ -181,7 +181,7 @@ public final class RedemptionDetailsRouteKt {
                         & 0x5b) == 18 && innerComposer.v()) {
                     innerComposer.C();
                 } else {
-                    q_2$b innerMarker = ComposeView.a_6;
+                    Companion innerMarker = ComposeView.a_6;
                     RedemptionUiState currentState = uiState;
                     // The branches are checked in order. Loaded.Summary and Loaded.Status are
                     // tested before the general Loaded.Details. Each branch keeps a distinct group

@@ -12,6 +12,6 @@ public final class FriendsTabScreenKt$NoOpSyncClick extends kotlin.jvm.internal.
 
     @Override
     public final Object invoke() {
-        return bw0.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

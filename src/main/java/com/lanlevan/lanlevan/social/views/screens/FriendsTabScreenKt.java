@@ -86,12 +86,12 @@ public final class FriendsTabScreenKt {
         return result;
     }
 
-    public static final void FriendsTabScreenContent(bf0.k_2 state, kotlin.jvm.functions.Function0<bw0.d0_2> onSearchClick,
-            kotlin.jvm.functions.Function0<bw0.d0_2> onSyncClick, kotlin.jvm.functions.Function0<bw0.d0_2> onResume,
-            ow0.q_2<? super String, ? super FriendsConnectionStatus, ? super String, bw0.d0_2> onClick,
-            kotlin.jvm.functions.Function0<bw0.d0_2> onLoadNextPage, kotlin.jvm.functions.Function0<bw0.d0_2> onRefreshFriendsTab, kotlin.jvm.functions.Function0<bw0.d0_2> onReferAFriend,
-            kotlin.jvm.functions.Function0<bw0.d0_2> onError, kotlin.jvm.functions.Function0<bw0.d0_2> onViewAllFriendRequests,
-            ow0.q_2<? super Relationship, ? super String, ? super je0.f_2, bw0.d0_2> onFriendRequestAction,
+    public static final void FriendsTabScreenContent(bf0.k_2 state, kotlin.jvm.functions.Function0<kotlin.Unit> onSearchClick,
+            kotlin.jvm.functions.Function0<kotlin.Unit> onSyncClick, kotlin.jvm.functions.Function0<kotlin.Unit> onResume,
+            ow0.q_2<? super String, ? super FriendsConnectionStatus, ? super String, kotlin.Unit> onClick,
+            kotlin.jvm.functions.Function0<kotlin.Unit> onLoadNextPage, kotlin.jvm.functions.Function0<kotlin.Unit> onRefreshFriendsTab, kotlin.jvm.functions.Function0<kotlin.Unit> onReferAFriend,
+            kotlin.jvm.functions.Function0<kotlin.Unit> onError, kotlin.jvm.functions.Function0<kotlin.Unit> onViewAllFriendRequests,
+            ow0.q_2<? super Relationship, ? super String, ? super je0.f_2, kotlin.Unit> onFriendRequestAction,
             t1.j_2 composer, int changed, int changed1, int defaults) {
         int flags = changed;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
@@ -218,10 +218,10 @@ public final class FriendsTabScreenKt {
             // observer across recompositions, so it is not registered again on every frame.
             if (resumeChanged || observer == t1.j_2.a_2.b) {
                 kotlin.jvm.functions.Function0 resumeCallback = resumeAction;
-                observer = new androidx.lifecycle.e0_2() {
+                observer = new androidx.lifecycle.Observer() {
                     @Override
-                    public final void f(androidx.lifecycle.g0_2 owner, androidx.lifecycle.w_2.a_2 event) {
-                        if (event == androidx.lifecycle.w_2.a_2.ON_RESUME) {
+                    public final void f(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Lifecycle.Event event) {
+                        if (event == androidx.lifecycle.Lifecycle.Event.ON_RESUME) {
                             resumeCallback.invoke();
                         }
                     }
@@ -229,7 +229,7 @@ public final class FriendsTabScreenKt {
                 restartComposer.t(observer);
             }
             restartComposer.S();
-            sq.e_2.a(null, null, (androidx.lifecycle.e0_2) observer, restartComposer, 512, 3);
+            sq.e_2.a(null, null, (androidx.lifecycle.Observer) observer, restartComposer, 512, 3);
             d1.c0_2 listState = d1.f0_2.a(0, 0, restartComposer, 3);
             // Only the loaded state draws anything. Any other state composes just the lifecycle
             // observer and the list state.
@@ -251,9 +251,9 @@ public final class FriendsTabScreenKt {
                         -1323940314);
                 int boxKeyHash = restartComposer.P();
                 t1.x_2 boxLocalMap = restartComposer.r();
-                Objects.requireNonNull(androidx.compose.ui.node.c_2.a_6);
-                e_2$a nodeFactory = androidx.compose.ui.node.c_2.a_2.b_5;
-                ow0.q_2<t1.u2_2<androidx.compose.ui.node.c_2>, t1.j_2, Integer, bw0.d0_2> boxContent = z2.s_2.c(boxModifier);
+                Objects.requireNonNull(androidx.compose.ui.node.ComposeUiNode.a_6);
+                e_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                ow0.q_2<t1.u2_2<androidx.compose.ui.node.ComposeUiNode>, t1.j_2, Integer, kotlin.Unit> boxContent = z2.s_2.c(boxModifier);
                 // Layout nodes can only be emitted into a composer whose applier is a node
                 // applier. Anything else fails hard here.
                 if (!(restartComposer.l() instanceof t1.d_2)) {
@@ -268,11 +268,11 @@ public final class FriendsTabScreenKt {
                 } else {
                     restartComposer.s();
                 }
-                c_2$a_2$d setMeasurePolicy = androidx.compose.ui.node.c_2.a_2.f_4;
+                c_2$a_2$d setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                 qm0.h2_2.b(restartComposer, boxMeasurePolicy, setMeasurePolicy);
-                c_2$a_2$f setLocalMap = androidx.compose.ui.node.c_2.a_2.e_4;
+                c_2$a_2$f setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 qm0.h2_2.b(restartComposer, boxLocalMap, setLocalMap);
-                c_2$a_2$a hashSetter = androidx.compose.ui.node.c_2.a_2.h_4;
+                c_2$a_2$a hashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The composite key hash is written only on insert or when it differs from the
                 // stored value, so node updates stay minimal.
                 if (restartComposer.h() || !kotlin.jvm.internal.Intrinsics.areEqual(restartComposer.C(), boxKeyHash)) {
@@ -291,7 +291,7 @@ public final class FriendsTabScreenKt {
                 restartComposer.A(-1323940314);
                 int columnKeyHash = restartComposer.P();
                 t1.x_2 columnLocalMap = restartComposer.r();
-                ow0.q_2<t1.u2_2<androidx.compose.ui.node.c_2>, t1.j_2, Integer, bw0.d0_2> columnContent = z2.s_2.c(columnModifier);
+                ow0.q_2<t1.u2_2<androidx.compose.ui.node.ComposeUiNode>, t1.j_2, Integer, kotlin.Unit> columnContent = z2.s_2.c(columnModifier);
                 if (!(restartComposer.l() instanceof t1.d_2)) {
                     dl0.q2_2.U();
                     throw null;
@@ -347,15 +347,15 @@ public final class FriendsTabScreenKt {
                             // state b_2. Any other requests state adds nothing here.
                             if (requestsState instanceof bf0.h_2.b_2) {
                                 bf0.h_2.b_2 pendingRequests = (bf0.h_2.b_2) requestsState;
-                                kotlin.jvm.functions.Function0<bw0.d0_2> viewAll = onViewAllFriendRequests;
+                                kotlin.jvm.functions.Function0<kotlin.Unit> viewAll = onViewAllFriendRequests;
                                 FriendRequestsHeaderItem requestsHeader = new FriendRequestsHeaderItem(pendingRequests, viewAll);
                                 d1.z_2.a(scope, null, null, new b2.b_2(-359206861, true, requestsHeader), 3, null);
                                 // The state is cast again inside the lambda. This relies on the
                                 // outer check that state is b_2, which holds because state is one
                                 // of the remember keys.
                                 bf0.h_2.b_2 requests = (bf0.h_2.b_2) ((bf0.k_2.b_2) state).b;
-                                ow0.q_2<? super String, ? super FriendsConnectionStatus, ? super String, bw0.d0_2> onItemClick = onClick;
-                                ow0.q_2<? super Relationship, ? super String, ? super je0.f_2, bw0.d0_2> onRequestAction = onFriendRequestAction;
+                                ow0.q_2<? super String, ? super FriendsConnectionStatus, ? super String, kotlin.Unit> onItemClick = onClick;
+                                ow0.q_2<? super Relationship, ? super String, ? super je0.f_2, kotlin.Unit> onRequestAction = onFriendRequestAction;
                                 FriendRequestsItem requestsItem = new FriendRequestsItem(requests, onItemClick, onRequestAction);
                                 d1.z_2.a(scope, null, null, new b2.b_2(1860258405, true, requestsItem), 3, null);
                             }
@@ -363,8 +363,8 @@ public final class FriendsTabScreenKt {
                             FriendsStateItem friendsStateItem = new FriendsStateItem(friendsState);
                             d1.z_2.a(scope, null, null, new b2.b_2(-472732338, true, friendsStateItem), 3, null);
                             bf0.k_2.b_2 friendsTab = (bf0.k_2.b_2) state;
-                            kotlin.jvm.functions.Function0<bw0.d0_2> loadNextPage = onLoadNextPage;
-                            ow0.q_2<? super String, ? super FriendsConnectionStatus, ? super String, bw0.d0_2> itemClick = onClick;
+                            kotlin.jvm.functions.Function0<kotlin.Unit> loadNextPage = onLoadNextPage;
+                            ow0.q_2<? super String, ? super FriendsConnectionStatus, ? super String, kotlin.Unit> itemClick = onClick;
                             bf0.e_2 friendsListState = friendsTab.c;
                             if (friendsListState instanceof bf0.e_2.c_2) {
                                 // Placeholder rows while the friends list loads.
@@ -384,10 +384,10 @@ public final class FriendsTabScreenKt {
                                 FriendsListFooter footer = new FriendsListFooter(friendsTab);
                                 // Paged list: loadNextPage is given to the pager, along with the
                                 // row, page-loading and footer content.
-                                jv.g0_2.b(scope, friends, loadNextPage, friendRowContent, (ow0.p_2) pageLoading,
-                                        (ow0.p_2) new b2.b_2(1947826253, true, footer));
+                                jv.g0_2.b(scope, friends, loadNextPage, friendRowContent, (kotlin.jvm.functions.Function2) pageLoading,
+                                        (kotlin.jvm.functions.Function2) new b2.b_2(1947826253, true, footer));
                             }
-                            return bw0.d0_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
 
                         public FriendsListContent() {
@@ -420,7 +420,7 @@ public final class FriendsTabScreenKt {
             kotlin.jvm.functions.Function0 restartSyncClick = syncClick;
             kotlin.jvm.functions.Function0 restartResume = resumeAction;
             // Re-runs this composable when its restart scope is invalidated.
-            final class FriendsTabScreenContentRestart extends kotlin.jvm.internal.Lambda implements ow0.p_2 {
+            final class FriendsTabScreenContentRestart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
                 public final Object y(Object nextComposer, Object ignoredChanged) {
                     t1.j_2 composerArg = (t1.j_2) nextComposer;
@@ -431,7 +431,7 @@ public final class FriendsTabScreenKt {
                             onClick, onLoadNextPage, onRefreshFriendsTab, onReferAFriend, onError,
                             onViewAllFriendRequests, onFriendRequestAction, composerArg, gt0.f1_2.k(changed | 1),
                             gt0.f1_2.k(changed1), defaults);
-                    return bw0.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public FriendsTabScreenContentRestart() {
@@ -446,8 +446,8 @@ public final class FriendsTabScreenKt {
      * Draws an empty or requests panel over the list, based on the friends state. Other states
      * draw nothing, though they still open and close a group so group keys stay balanced.
      */
-    public static final void FriendsTabStateContent(bf0.k_2.b_2 state, kotlin.jvm.functions.Function0<bw0.d0_2> onEmptyStateAction,
-            kotlin.jvm.functions.Function0<bw0.d0_2> onEmptyStateSecondary, kotlin.jvm.functions.Function0<bw0.d0_2> onViewAllRequests, t1.j_2 composer,
+    public static final void FriendsTabStateContent(bf0.k_2.b_2 state, kotlin.jvm.functions.Function0<kotlin.Unit> onEmptyStateAction,
+            kotlin.jvm.functions.Function0<kotlin.Unit> onEmptyStateSecondary, kotlin.jvm.functions.Function0<kotlin.Unit> onViewAllRequests, t1.j_2 composer,
             int changed) {
         t1.j_2 restartComposer = composer.j(-1836542513);
         int dirty;
@@ -501,14 +501,14 @@ public final class FriendsTabScreenKt {
         }
         t1.s2_2 scope = restartComposer.n();
         if (scope != null) {
-            final class FriendsTabStateContentRestart extends kotlin.jvm.internal.Lambda implements ow0.p_2 {
+            final class FriendsTabStateContentRestart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
                 public final Object y(Object nextComposer, Object ignoredChanged) {
                     t1.j_2 composerArg = (t1.j_2) nextComposer;
                     ((Number) ignoredChanged).intValue();
                     FriendsTabScreenKt.FriendsTabStateContent(state, onEmptyStateAction, onEmptyStateSecondary,
                             onViewAllRequests, composerArg, gt0.f1_2.k(changed | 1));
-                    return bw0.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public FriendsTabStateContentRestart() {
@@ -523,7 +523,7 @@ public final class FriendsTabScreenKt {
      * Full-width row with 16 horizontal padding and the theme background. Tapping it calls
      * onClick.
      */
-    public static final void FriendRequestsSection(wq.a_2 requests, kotlin.jvm.functions.Function0<bw0.d0_2> onClick, t1.j_2 composer,
+    public static final void FriendRequestsSection(wq.a_2 requests, kotlin.jvm.functions.Function0<kotlin.Unit> onClick, t1.j_2 composer,
             int changed) {
         t1.j_2 restartComposer = composer.j(353794932);
         int dirty;
@@ -548,13 +548,13 @@ public final class FriendsTabScreenKt {
         }
         t1.s2_2 scope = restartComposer.n();
         if (scope != null) {
-            final class FriendRequestsSectionRestart extends kotlin.jvm.internal.Lambda implements ow0.p_2 {
+            final class FriendRequestsSectionRestart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
                 public final Object y(Object nextComposer, Object ignoredChanged) {
                     t1.j_2 composerArg = (t1.j_2) nextComposer;
                     ((Number) ignoredChanged).intValue();
                     FriendsTabScreenKt.FriendRequestsSection(requests, onClick, composerArg, gt0.f1_2.k(changed | 1));
-                    return bw0.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public FriendRequestsSectionRestart() {
@@ -568,8 +568,8 @@ public final class FriendsTabScreenKt {
     /**
      * Search bar and contact-sync button share the row equally, with 8 spacing between them.
      */
-    public static final void SearchAndSyncHeader(androidx.compose.ui.e_2 modifier, kotlin.jvm.functions.Function0<bw0.d0_2> onSearchClick,
-            bf0.g0_2 syncContactState, kotlin.jvm.functions.Function0<bw0.d0_2> onSyncClick, t1.j_2 composer, int changed, int defaults) {
+    public static final void SearchAndSyncHeader(androidx.compose.ui.e_2 modifier, kotlin.jvm.functions.Function0<kotlin.Unit> onSearchClick,
+            bf0.g0_2 syncContactState, kotlin.jvm.functions.Function0<kotlin.Unit> onSyncClick, t1.j_2 composer, int changed, int defaults) {
         int dirty = changed;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSearchClick, "onSearchClick");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(syncContactState, "syncContactState");
@@ -633,9 +633,9 @@ public final class FriendsTabScreenKt {
             restartComposer.A(-1323940314);
             int compositeKeyHash = restartComposer.P();
             t1.x_2 localMap = restartComposer.r();
-            Objects.requireNonNull(androidx.compose.ui.node.c_2.a_6);
-            e_2$a nodeFactory = androidx.compose.ui.node.c_2.a_2.b_5;
-            ow0.q_2<t1.u2_2<androidx.compose.ui.node.c_2>, t1.j_2, Integer, bw0.d0_2> materialized = z2.s_2.c(rowModifier);
+            Objects.requireNonNull(androidx.compose.ui.node.ComposeUiNode.a_6);
+            e_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            ow0.q_2<t1.u2_2<androidx.compose.ui.node.ComposeUiNode>, t1.j_2, Integer, kotlin.Unit> materialized = z2.s_2.c(rowModifier);
             if (!(restartComposer.l() instanceof t1.d_2)) {
                 dl0.q2_2.U();
                 throw null;
@@ -646,9 +646,9 @@ public final class FriendsTabScreenKt {
             } else {
                 restartComposer.s();
             }
-            qm0.h2_2.b(restartComposer, rowMeasurePolicy, androidx.compose.ui.node.c_2.a_2.f_4);
-            qm0.h2_2.b(restartComposer, localMap, androidx.compose.ui.node.c_2.a_2.e_4);
-            c_2$a_2$a hashSetter = androidx.compose.ui.node.c_2.a_2.h_4;
+            qm0.h2_2.b(restartComposer, rowMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            qm0.h2_2.b(restartComposer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            c_2$a_2$a hashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (restartComposer.h() || !kotlin.jvm.internal.Intrinsics.areEqual(restartComposer.C(), compositeKeyHash)) {
                 w0.c_2.a(compositeKeyHash, restartComposer, compositeKeyHash, hashSetter);
             }
@@ -675,14 +675,14 @@ public final class FriendsTabScreenKt {
         t1.s2_2 scope = restartComposer.n();
         if (scope != null) {
             androidx.compose.ui.e_2 restartModifier = headerModifier;
-            final class SearchAndSyncHeaderRestart extends kotlin.jvm.internal.Lambda implements ow0.p_2 {
+            final class SearchAndSyncHeaderRestart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
                 public final Object y(Object nextComposer, Object ignoredChanged) {
                     t1.j_2 composerArg = (t1.j_2) nextComposer;
                     ((Number) ignoredChanged).intValue();
                     FriendsTabScreenKt.SearchAndSyncHeader(restartModifier, onSearchClick, syncContactState, onSyncClick,
                             composerArg, gt0.f1_2.k(changed | 1), defaults);
-                    return bw0.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public SearchAndSyncHeaderRestart() {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.compose.ui.platform.g3_2;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.NavHostController;
@@ -49,7 +49,7 @@ public final class ZillionsHomeFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
         // The content is a Compose tree rather than an inflated layout; the container is not used.
         ComposeView composeView = new ComposeView(contextRequireContext, null, 6);
-        composeView.setViewCompositionStrategy(g3_2.b_2.a);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         // The integer is a fixed key for the composable lambda and must stay stable across
         // recompositions.
         composeView.setContent(ComposableLambdas.create(-1245892902, new HomeContent(this), true));

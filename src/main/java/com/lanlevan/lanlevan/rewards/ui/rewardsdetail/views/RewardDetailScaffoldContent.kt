@@ -14,6 +14,9 @@ import app.rewards.model2.RewardImageItem
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.layout.materializerOf
 
 /**
  * Scaffold body of the reward detail screen: a scrollable column whose content
@@ -53,16 +56,16 @@ class RewardDetailScaffoldContent(
             )
             // Column layout node.
             composer.startReplaceableGroup(-483455358)
-            val measurePolicy = g1.s_2.a(g1.d_2.c, androidx.compose.ui.Alignment.Companion.m, composer)
+            val measurePolicy = columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.m, composer)
             composer.startReplaceableGroup(-1323940314)
             val compositeKeyHash = composer.compositeKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val factory = f3.e_2.a_2.b_6
-            val skippableContent = d3.z_2.b(contentModifier)
+            val factory = androidx.compose.ui.node.ComposeUiNode.Companion.b_6
+            val skippableContent = materializerOf(contentModifier)
             // The node is created only when the applier is of the expected type; otherwise the
             // helper call reports the mismatch.
             if (composer.applier !is Applier<*>) {
-                sz0.q_2.b()
+                invalidApplier()
             }
             composer.startReusableNode()
             // A new layout node is created on first insertion and reused on later recompositions.
@@ -73,9 +76,9 @@ class RewardDetailScaffoldContent(
             }
             // The measure policy and composition locals are pushed onto the node on every pass so
             // changes take effect.
-            Updater.set-impl(measurePolicy, f3.e_2.a_2.f_4, composer)
-            Updater.set-impl(localMap, f3.e_2.a_2.e_4, composer)
-            val setCompositeKeyHash = f3.e_2.a_2.h
+            Updater.set-impl(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy, composer)
+            Updater.set-impl(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals, composer)
+            val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.h
             // The key hash is written only on insertion or when it differs from the remembered
             // one, avoiding redundant updates.
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import java.util.Objects;
 
 import navargs.NavAction;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to the redemption details screen, with redemptionId as its only argument.
@@ -35,7 +35,7 @@ final class RewardsViewPagerComposeFragmentDirections$ActionRewardsFragmentToRed
         }
         RewardsViewPagerComposeFragmentDirections$ActionRewardsFragmentToRedemptionDetailsComposeFragment rewardsViewPagerComposeFragmentDirections$ActionRewardsFragmentToRedemptionDetailsComposeFragment = (RewardsViewPagerComposeFragmentDirections$ActionRewardsFragmentToRedemptionDetailsComposeFragment) obj;
         Objects.requireNonNull(rewardsViewPagerComposeFragmentDirections$ActionRewardsFragmentToRedemptionDetailsComposeFragment);
-        return Checks.isEqual(null, null);
+        return Intrinsics.areEqual(null, null);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import java.util.Objects;
 
 import navargs.NavAction;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to the reward list, with four arguments that have fixed values.
@@ -39,10 +39,10 @@ final class RewardsViewPagerComposeFragmentDirections$ActionRewardsFragmentToRew
         }
         RewardsViewPagerComposeFragmentDirections$ActionRewardsFragmentToRewardListFragment rewardsViewPagerComposeFragmentDirections$ActionRewardsFragmentToRewardListFragment = (RewardsViewPagerComposeFragmentDirections$ActionRewardsFragmentToRewardListFragment) obj;
         Objects.requireNonNull(rewardsViewPagerComposeFragmentDirections$ActionRewardsFragmentToRewardListFragment);
-        if (!Checks.isEqual(null, null)) {
+        if (!Intrinsics.areEqual(null, null)) {
             return false;
         }
-        if (!Checks.isEqual(null, null)) {
+        if (!Intrinsics.areEqual(null, null)) {
             return false;
         }
         return true;

@@ -7,12 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.compose.ui.platform.r2_2;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.fragment.app.Fragment;
 
 import b2.b_2;
 
-import bw0.d0_2;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -32,11 +32,11 @@ public final class PelraRaFragment extends Fragment {
         ComposeView composeView = new ComposeView(requireContext, null, 6);
         // Ties disposal of the composition to a lifecycle-driven strategy instead of the default
         // attach/detach behaviour of the view.
-        composeView.setViewCompositionStrategy(r2_2.b_2.b);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
 
         // Composable body for the ComposeView; takes the composer and the change bitmask as its
         // two arguments.
-        final class PelraRaContent extends Lambda implements ow0.p_2 {
+        final class PelraRaContent extends Lambda implements kotlin.jvm.functions.Function2 {
             public PelraRaContent() {
                 super(2);
             }
@@ -66,12 +66,12 @@ public final class PelraRaFragment extends Fragment {
                     composer.S();
                     PlaySettingsScreenKt.PelraRaScreen((kotlin.jvm.functions.Function0) callback, composer, 0);
                 }
-                return d0_2.a;
+                return Unit.INSTANCE;
             }
         }
 
         // The key and the tracking flag let Compose keep this lambda stable across recompositions.
-        composeView.setContent((ow0.p_2) new b_2(1030326599, true, new PelraRaContent()));
+        composeView.setContent((kotlin.jvm.functions.Function2) new b_2(1030326599, true, new PelraRaContent()));
         return composeView;
     }
 }

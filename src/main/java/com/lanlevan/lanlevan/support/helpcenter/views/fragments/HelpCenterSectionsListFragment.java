@@ -216,7 +216,7 @@ public final class HelpCenterSectionsListFragment extends base.BaseFragment {
                                         // wrong element type would only fail later, in
                                         // onBindViewHolder.
                                         List result = (List) response;
-                                        bw0.d0_2 result2;
+                                        kotlin.Unit result2;
 
                                         if (result != null) {
                                             RecyclerView recyclerView = HelpCenterSectionsListFragment.this.sectionsRecyclerView;
@@ -228,7 +228,7 @@ public final class HelpCenterSectionsListFragment extends base.BaseFragment {
                                                 throw null;
                                             }
                                             recyclerView.setAdapter(HelpCenterSectionsListFragment.this.new SectionsAdapter(result));
-                                            result2 = bw0.d0_2.a;
+                                            result2 = kotlin.Unit.INSTANCE;
 
                                         } else {
                                             result2 = null;

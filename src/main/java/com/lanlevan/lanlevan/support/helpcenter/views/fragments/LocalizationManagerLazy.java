@@ -21,6 +21,6 @@ public final class LocalizationManagerLazy extends Lambda implements kotlin.jvm.
     @Override // ow0.a_2
     public final Object invoke() {
         // Resolved each time invoke runs; caching is left to the lazy wrapper that holds this.
-        return ar0.e_2.j(this.componentCallbacks).b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FetchLocalizationManager.class), null, null);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.componentCallbacks).b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FetchLocalizationManager.class), null, null);
     }
 }

@@ -16,6 +16,6 @@ public final class SectionsErrorLoggerLookup extends kotlin.jvm.internal.Lambda 
 
     @Override
     public final Object invoke() {
-        return ar0.e_2.j(this.$this_inject).b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(analytics.EventLogger.class), null, null);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.$this_inject).b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(analytics.EventLogger.class), null, null);
     }
 }

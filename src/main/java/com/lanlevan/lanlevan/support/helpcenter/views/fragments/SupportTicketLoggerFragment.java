@@ -50,7 +50,7 @@ public final class SupportTicketLoggerFragment extends Fragment implements di.Sc
 
         // The composable lambda is tracked, and its key must stay stable so the same content is
         // recognised across recompositions.
-        composeView.setContent((ow0.p_2) new b2.b_2(197137733, true, createSupportTicketScreen));
+        composeView.setContent((kotlin.jvm.functions.Function2) new b2.b_2(197137733, true, createSupportTicketScreen));
 
         return composeView;
     }

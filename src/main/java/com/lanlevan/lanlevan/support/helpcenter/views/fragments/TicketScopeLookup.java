@@ -15,6 +15,6 @@ public final class TicketScopeLookup extends kotlin.jvm.internal.Lambda implemen
 
     @Override
     public final Object invoke() {
-        return ar0.e_2.j(this.$this_inject).b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(di.FeatureScope.class), null, null);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.$this_inject).b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(di.FeatureScope.class), null, null);
     }
 }

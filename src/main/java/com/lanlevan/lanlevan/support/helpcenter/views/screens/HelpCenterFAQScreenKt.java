@@ -17,9 +17,9 @@ import t1.s2_2;
 public final class HelpCenterFAQScreenKt {
     @SuppressLint({"UnusedMaterialScaffoldPaddingParameter"})
     public static final void displayFaqScreen(final faqstate.HelpCenterFAQState state,
-            final kotlin.jvm.functions.Function1<? super androidx.lifecycle.Lifecycle.Event, bw0.d0_2> onLifecycleChanged,
-            final kotlin.jvm.functions.Function1<? super faqmodel.FaqItem, bw0.d0_2> onItemPressed,
-            final kotlin.jvm.functions.Function0<bw0.d0_2> onSearchPressed, final kotlin.jvm.functions.Function0<bw0.d0_2> onBackPressed,
+            final kotlin.jvm.functions.Function1<? super androidx.lifecycle.Lifecycle.Event, kotlin.Unit> onLifecycleChanged,
+            final kotlin.jvm.functions.Function1<? super faqmodel.FaqItem, kotlin.Unit> onItemPressed,
+            final kotlin.jvm.functions.Function0<kotlin.Unit> onSearchPressed, final kotlin.jvm.functions.Function0<kotlin.Unit> onBackPressed,
             t1.j_2 composer, final int changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onLifecycleChanged, "onLifecycleChanged");
@@ -94,7 +94,7 @@ public final class HelpCenterFAQScreenKt {
             restartComposer.S();
             composeutils.LifecycleEffects.ObserveLifecycle(null, null, (androidx.lifecycle.LifecycleEventObserver) observer, restartComposer, 512, 3);
 
-            final class TopBarLambda extends kotlin.jvm.internal.Lambda implements ow0.p_2 {
+            final class TopBarLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
                 public final Object y(Object p1, Object p2) {
                     t1.j_2 composer =
@@ -106,7 +106,7 @@ public final class HelpCenterFAQScreenKt {
                         composer.M();
                     } else {
                         topbar.TopBars.TopBar(
-                                (ow0.p_2) b2.c_2.a(
+                                (kotlin.jvm.functions.Function2) b2.c_2.a(
                                         composer,
                                         1306767015,
                                         new HelpCenterFAQTitle(state)
@@ -131,7 +131,7 @@ public final class HelpCenterFAQScreenKt {
                         );
                     }
 
-                    return bw0.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public TopBarLambda() {
@@ -192,7 +192,7 @@ public final class HelpCenterFAQScreenKt {
                         composer.S();
                     }
 
-                    return bw0.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public ContentLambda() {
@@ -203,7 +203,7 @@ public final class HelpCenterFAQScreenKt {
             b5_2.b(
                     null,
                     null,
-                    (ow0.p_2) b2.c_2.a(
+                    (kotlin.jvm.functions.Function2) b2.c_2.a(
                             restartComposer,
                             -1460381827,
                             new TopBarLambda()
@@ -238,7 +238,7 @@ public final class HelpCenterFAQScreenKt {
         // arguments.
         s2_2 updateScope = restartComposer.n();
         if (updateScope != null) {
-            final class RecomposeLambda extends kotlin.jvm.internal.Lambda implements ow0.p_2 {
+            final class RecomposeLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
                 public final Object y(Object p1, Object p2) {
                     t1.j_2 composer =
@@ -254,7 +254,7 @@ public final class HelpCenterFAQScreenKt {
                             f1_2.k(changed | 1)
                     );
 
-                    return bw0.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public RecomposeLambda() {

@@ -1,13 +1,15 @@
 package com.lanlevan.lanlevan.user.data.remote.models.events
 
 import com.squareup.moshi.JsonClass
-import vr.IncomingWebsocketEvent
-import com.lanlevan.lanlevan.events.IncomingWebsocketEventType
+import app.events6.IterableEvent
+import app.events6.IterableEventType
 
 /**
  * An empty JSON object still gives a USER_UPDATED event through the default.
  */
 @JsonClass(generateAdapter = true)
 class RefreshUserEvent(
-    override val eventType: IncomingWebsocketEventType = IncomingWebsocketEventType.USER_UPDATED
-) : IncomingWebsocketEvent()
+    val eventType: IterableEventType = IterableEventType.USER_UPDATED
+) : IterableEvent() {
+    override fun eventType() = eventType
+}

@@ -6,15 +6,15 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import com.lanlevan.lanlevan.events.IncomingWebsocketEventType
+import app.events6.IterableEventType
 
 class RefreshUserEventJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<RefreshUserEvent>() {
   private val options: JsonReader.Options = JsonReader.Options.of("eventType")
 
-  private val eventTypeAdapter: JsonAdapter<IncomingWebsocketEventType> =
-      moshi.adapter(IncomingWebsocketEventType::class.java, emptySet(), "eventType")
+  private val eventTypeAdapter: JsonAdapter<IterableEventType> =
+      moshi.adapter(IterableEventType::class.java, emptySet(), "eventType")
 
   /**
    * The reflected constructor is looked up once and cached; a race only repeats the lookup.
@@ -23,7 +23,7 @@ class RefreshUserEventJsonAdapter(
   private var constructorRef: Constructor<RefreshUserEvent>? = null
 
   override fun fromJson(reader: JsonReader): RefreshUserEvent {
-    var eventType: IncomingWebsocketEventType? = null
+    var eventType: IterableEventType? = null
     // Each set bit marks a constructor parameter still missing from the JSON, which then takes its
     // Kotlin default.
     var mask0 = -1
@@ -57,7 +57,7 @@ class RefreshUserEventJsonAdapter(
       // With eventType absent, the synthetic defaults constructor takes the mask and a marker and
       // fills in USER_UPDATED itself.
       val localConstructorRef = RefreshUserEvent::class.java
-          .let { constructorRef ?: it.getDeclaredConstructor(IncomingWebsocketEventType::class.java,
+          .let { constructorRef ?: it.getDeclaredConstructor(IterableEventType::class.java,
           Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it } }
       localConstructorRef.newInstance(
           eventType,
