@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 private class BoxChipContent(private val content: @Composable () -> Unit) {
 	@Composable
-	operator fun invoke(scope: g1.e2_2) {
+	operator fun invoke(scope: androidx.compose.foundation.layout.RowScope) {
 		content()
 	}
 }

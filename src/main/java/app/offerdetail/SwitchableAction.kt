@@ -12,7 +12,7 @@ class SwitchableAction(
         when (kind) {
             0 -> {
                 // The cast fails at runtime if target does not match the kind.
-                val state = target as y1.i1_2<Boolean>
+                val state = target as androidx.compose.runtime.MutableState<Boolean>
                 state.value = false
             }
             else -> {

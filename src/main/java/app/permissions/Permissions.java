@@ -2,7 +2,7 @@ package app.permissions;
 
 import java.util.List;
 
-import kotlin.collections.u_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,5 +11,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class Permissions {
     @NotNull
-    public static final List<String> requiredPermissions = u_2.j(new String[]{"email", "user_birthday"});
+    public static final List<String> requiredPermissions = CollectionsKt.listOf(new String[]{"email", "user_birthday"});
 }

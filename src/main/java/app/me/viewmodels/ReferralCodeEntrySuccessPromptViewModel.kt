@@ -3,10 +3,10 @@ package app.me.viewmodels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.delay
-import p91.b_2
+import org.greenrobot.eventbus.EventBus
 
 class ReferralCodeEntrySuccessPromptViewModel(
-    private val eventBus: b_2
+    private val eventBus: EventBus
 ) : ViewModel() {
     /**
      * Starts false so observers see the prompt as not yet shown.

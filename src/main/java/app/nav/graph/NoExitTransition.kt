@@ -2,7 +2,6 @@ package app.nav.graph
 
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ExitTransition
-import androidx.compose.animation.q_2
 import androidx.navigation.NavBackStackEntry
 
 /**
@@ -11,6 +10,6 @@ import androidx.navigation.NavBackStackEntry
  */
 object NoExitTransition : (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition {
     override fun invoke(transitionState: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
-        return q_2.a
+        return ExitTransition.None
     }
 }

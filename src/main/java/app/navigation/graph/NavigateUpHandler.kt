@@ -1,12 +1,12 @@
 package app.navigation.graph
 
-import ea.m0_2
+import androidx.navigation.NavHostController
 
 /**
  * Plain back callback that only calls navigateUp.
  */
 class NavigateUpHandler(
-    private val navController: m0_2,
+    private val navController: NavHostController,
 ) : () -> Unit {
     override fun invoke() {
         navController.navigateUp()

@@ -5,8 +5,8 @@ public final class ReceiptDetailColors {
     /**
      * Each literal is a packed ARGB color, with alpha in the top byte.
      */
-    public static final long orangeGradientStart = q2.s0_2.c(4294918401L);
-    public static final long orangeGradientEnd = q2.s0_2.c(4294936832L);
-    public static final long blueGradientStart = q2.s0_2.c(4283385599L);
-    public static final long blueGradientEnd = q2.s0_2.c(4285436671L);
+    public static final long orangeGradientStart = androidx.compose.ui.graphics.ColorKt.Color(4294918401L);
+    public static final long orangeGradientEnd = androidx.compose.ui.graphics.ColorKt.Color(4294936832L);
+    public static final long blueGradientStart = androidx.compose.ui.graphics.ColorKt.Color(4283385599L);
+    public static final long blueGradientEnd = androidx.compose.ui.graphics.ColorKt.Color(4285436671L);
 }
