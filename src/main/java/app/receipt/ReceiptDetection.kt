@@ -8,7 +8,7 @@ import scan.OcrResults
 /**
  * Every field has a default, so an empty detection needs no arguments.
  */
-data class ReceiptDetection(
+internal data class ReceiptDetection(
     val confidence: Float = 0f,
     val downscaledRect: FetchRect = FetchRect(),
     val upscaledRect: FetchRect = FetchRect(),

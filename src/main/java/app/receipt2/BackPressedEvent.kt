@@ -12,7 +12,7 @@ data class BackPressedEvent(
     val sessionId: String,
 ) : AnalyticsEvent(
     eventName = "system_back",
-    properties = mapOf(
+    params = mapOf(
         "screen" to "receipt_detail",
         "source" to source,
         "scan_session_id" to sessionId,

@@ -12,7 +12,7 @@ data class ContinueClickedEvent(
     val source: Source,
 ) : AnalyticsEvent(
     eventName = "receipt_detail_done",
-    properties = mapOf(
+    params = mapOf(
         "receipt_id_list" to ids,
         "scan_session_id" to sessionId,
         "entry_point" to when (source) {

@@ -13,7 +13,7 @@ data class ItemCardClickedEvent(
     val cardType: String,
 ) : AnalyticsEvent(
     eventName = "receipt_item_card_tap",
-    properties = mapOf(
+    params = mapOf(
         "receipt_id" to id,
         "receipt_item_index" to receiptItemIndex,
         "card_index" to cardIndex,

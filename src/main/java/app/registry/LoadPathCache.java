@@ -21,7 +21,7 @@ public final class LoadPathCache {
    * is empty.
    */
   public static final v_2<?, ?, ?> DEFAULT_LOAD_PATH;
-  public final y0.a_2<i_2, v_2<?, ?, ?>> cache = new y0.a_2<>();
+  public final androidx.collection.ArrayMap<i_2, v_2<?, ?, ?>> cache = new androidx.collection.ArrayMap<>();
   /**
    * Starts out null. It holds a single key object apart from the cache map.
    */

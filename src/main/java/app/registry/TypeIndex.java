@@ -13,6 +13,6 @@ public final class TypeIndex {
    * Starts out null. It is a key slot kept separate from classesByKey.
    */
   public final AtomicReference<i_2> currentKey = new AtomicReference<>();
-  public final y0.a_2<i_2, List<Class<?>>> classesByKey = new y0.a_2<>();
+  public final androidx.collection.ArrayMap<i_2, List<Class<?>>> classesByKey = new androidx.collection.ArrayMap<>();
 
 }

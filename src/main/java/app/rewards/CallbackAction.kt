@@ -6,6 +6,7 @@ import app.events4.SingletonEvent
 import eventsource.EventSource
 import kotlin.jvm.internal.Lambda
 import app.splash.viewmodel.SplashViewModel
+import androidx.datastore.preferences.preferencesDataStoreFile
 
 // Shared callback; id picks the action that runs on args.
 public class CallbackAction(
@@ -21,7 +22,7 @@ public class CallbackAction(
         when (id) {
             // Only this branch returns a value, the result of building a store named
             // "pelmedor_data_store".
-            0 -> return j6.b_2.a(args as Context, "pelmedor_data_store")
+            0 -> return (args as Context).preferencesDataStoreFile("pelmedor_data_store")
             1 -> (args as EventSource).eventBus.post(SingletonEvent())
             2 -> (args as f0_2).d()
             3 -> (args as (String) -> Any?).invoke("placeholder for now")

@@ -5,7 +5,7 @@ import com.eldatra.corrections.data.impl.models.NudgeItem
 /**
  * storeName may be null, but userId, receiptId, isDigital and the items list are always supplied.
  */
-data class NudgeRequestDto(
+internal data class NudgeRequestDto(
     val storeName: String?,
     val userId: String,
     val receiptId: String,

@@ -35,7 +35,7 @@ public final class CategoryDaoImpl implements ListSyncer {
     @Override
     public final Object fetch(CategorySyncContinuation continuation) {
         // Despite its name, this deletes all categories.
-        return qa.g_2.b(database, new CategoryDeleteCallable(this), continuation);
+        return androidx.room.CoroutinesRoom.execute(database, new CategoryDeleteCallable(this), continuation);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class CategoryDaoImpl implements ListSyncer {
 
     @Override
     public final Object save(List categories, CategorySyncContinuation continuation) {
-        return qa.g_2.b(database, new CategoryInsertCallable(this, categories), continuation);
+        return androidx.room.CoroutinesRoom.execute(database, new CategoryInsertCallable(this, categories), continuation);
     }
 
     @Override
@@ -55,14 +55,14 @@ public final class CategoryDaoImpl implements ListSyncer {
         // Zero bind arguments; rows come back ordered by rank, lowest first.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(0, "SELECT * FROM category ORDER BY rank ASC");
         // Watches the category table and re-queries whenever it changes.
-        return qa.g_2.a(database, false, new String[]{"category"}, new Callable<List<CategoryEntity>>() {
+        return androidx.room.CoroutinesRoom.createFlow(database, false, new String[]{"category"}, new Callable<List<CategoryEntity>>() {
             @Override
             @NonNull
             public final List<CategoryEntity> call() {
-                Cursor query = sa.b_2.b(database, acquire, false);
+                Cursor query = androidx.room.util.DBUtil.query(database, acquire, false);
                 try {
-                    int columnIndexOrThrow = sa.a_2.b(query, "name");
-                    int columnIndexOrThrow2 = sa.a_2.b(query, "rank");
+                    int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "name");
+                    int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "rank");
                     // Sized to the row count; an empty table gives an empty list, never null.
                     final ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {

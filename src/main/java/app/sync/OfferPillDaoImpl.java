@@ -35,13 +35,13 @@ public final class OfferPillDaoImpl implements KeyedListStore {
     @Override
     public final Object saveItems(List offerPillEntities, OfferPillSyncContinuation syncContinuation) {
         // All entities are inserted in one transaction, with any row having the same key replaced.
-        return qa.g_2.b(database, new OfferPillInsertCallable(this, offerPillEntities), syncContinuation);
+        return androidx.room.CoroutinesRoom.execute(database, new OfferPillInsertCallable(this, offerPillEntities), syncContinuation);
     }
 
     @Override
     public final Object fetchItem(String userId, OfferPillSyncContinuation syncContinuation) {
         // Despite its name, this deletes the given user's pills.
-        return qa.g_2.b(database, new OfferPillDeleteCallable(this, userId), syncContinuation);
+        return androidx.room.CoroutinesRoom.execute(database, new OfferPillDeleteCallable(this, userId), syncContinuation);
     }
 
     @Override
@@ -57,16 +57,16 @@ public final class OfferPillDaoImpl implements KeyedListStore {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(1, "SELECT * FROM offer_pills WHERE userId = ? ORDER BY position ASC");
         acquire.I0(1, userId);
         // Watches offer_pills, so a change for any user re-runs this user's query.
-        return qa.g_2.a(database, false, new String[]{"offer_pills"}, new Callable() {
+        return androidx.room.CoroutinesRoom.createFlow(database, false, new String[]{"offer_pills"}, new Callable() {
             @Override
             @NonNull
             public final List call() throws Exception {
-                Cursor query = sa.b_2.b(database, acquire, false);
+                Cursor query = androidx.room.util.DBUtil.query(database, acquire, false);
                 try {
-                    int columnIndexOrThrow = sa.a_2.b(query, "position");
-                    int columnIndexOrThrow2 = sa.a_2.b(query, "userId");
-                    int columnIndexOrThrow3 = sa.a_2.b(query, "isDefault");
-                    int columnIndexOrThrow4 = sa.a_2.b(query, "type");
+                    int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "position");
+                    int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "userId");
+                    int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "isDefault");
+                    int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "type");
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
                         // The constructor takes type before isDefault, unlike the column order,

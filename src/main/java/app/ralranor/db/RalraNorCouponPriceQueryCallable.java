@@ -41,16 +41,16 @@ public final class RalraNorCouponPriceQueryCallable implements Callable {
         RoomDatabase database = this.dao.database;
         database.assertNotSuspendingTransaction();
         try {
-            Cursor c = sa.b_2.b(database, this.statement, false);
+            Cursor c = androidx.room.util.DBUtil.query(database, this.statement, false);
             try {
                 // Columns are looked up by name, so the query's column order does not matter.
-                int couponKeyIndex = sa.a_2.b(c, "couponKey");
-                int pharmacyIndex = sa.a_2.b(c, "pharmacy");
-                int discountedPriceIndex = sa.a_2.b(c, "discountedPrice");
-                int retailPriceIndex = sa.a_2.b(c, "retailPrice");
-                int pharmacyLogoUrlIndex = sa.a_2.b(c, "pharmacyLogoUrl");
-                int savingsIndex = sa.a_2.b(c, "savings");
-                int isSavedIndex = sa.a_2.b(c, "isSaved");
+                int couponKeyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "couponKey");
+                int pharmacyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "pharmacy");
+                int discountedPriceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "discountedPrice");
+                int retailPriceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "retailPrice");
+                int pharmacyLogoUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "pharmacyLogoUrl");
+                int savingsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "savings");
+                int isSavedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "isSaved");
                 ArrayList entities = new ArrayList(c.getCount());
                 while (c.moveToNext()) {
                     String couponKey = c.getString(couponKeyIndex);

@@ -24,7 +24,7 @@ public final class RalraNorExistsCouponCallable implements Callable {
     @NonNull
     public final Object call() throws Exception {
         boolean z = false;
-        Cursor c = sa.b_2.b(this.dao.database, this.statement, false);
+        Cursor c = androidx.room.util.DBUtil.query(this.dao.database, this.statement, false);
         try {
             Boolean bool = Boolean.FALSE;
             if (c.moveToFirst()) {

@@ -30,7 +30,7 @@ public final class RalraNorGeneratedCouponDaoImpl implements RalraNorGeneratedCo
     public final Object deleteCoupon(final String drugName, final String pharmacyName, final String drugInfo, final String zipCode, final String userId, kotlin.coroutines.Continuation<? super Unit> continuation) {
         // Parameters are bound before the transaction starts, and the statement is released even
         // if the delete fails.
-        return qa.g_2.b(this.database, new Callable() {
+        return androidx.room.CoroutinesRoom.execute(this.database, new Callable() {
             @Override // java.util.concurrent.Callable
             @NonNull
             public final Object call() throws Exception {
@@ -69,7 +69,7 @@ public final class RalraNorGeneratedCouponDaoImpl implements RalraNorGeneratedCo
         query.I0(5, userId);
         // The signal lets cancelling the coroutine stop the running query.
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return qa.g_2.c(this.database, false, cancellationSignal, new RalraNorExistsCouponCallable(this, query), continuation);
+        return androidx.room.CoroutinesRoom.c(this.database, false, cancellationSignal, new RalraNorExistsCouponCallable(this, query), continuation);
     }
 
     @Override // app.ralranor.db.RalraNorGeneratedCouponDao
@@ -78,13 +78,13 @@ public final class RalraNorGeneratedCouponDaoImpl implements RalraNorGeneratedCo
         query.I0(1, userId);
         // The stream re-queries whenever the RalraNorGeneratedCoupon table changes; true runs it in
         // a transaction.
-        return qa.g_2.a(this.database, true, new String[]{"RalraNorGeneratedCoupon"}, new RalraNorGeneratedCouponQueryCallable(this, query));
+        return androidx.room.CoroutinesRoom.createFlow(this.database, true, new String[]{"RalraNorGeneratedCoupon"}, new RalraNorGeneratedCouponQueryCallable(this, query));
     }
 
     @Override // app.ralranor.db.RalraNorGeneratedCouponDao
     public final Object insertCoupon(final RalraNorGeneratedCoupon ralraNorGeneratedCoupon, kotlin.coroutines.Continuation<? super Unit> continuation) {
         // Insert replaces an existing row with the same key, all within one transaction.
-        return qa.g_2.b(this.database, new Callable() {
+        return androidx.room.CoroutinesRoom.execute(this.database, new Callable() {
             @Override // java.util.concurrent.Callable
             @NonNull
             public final Object call() throws Exception {

@@ -50,16 +50,16 @@ public final class RalraNorGeneratedCouponQueryCallable implements Callable {
         RoomDatabase database = this.dao.database;
         database.assertNotSuspendingTransaction();
         try {
-            Cursor c = sa.b_2.b(database, this.statement, false);
+            Cursor c = androidx.room.util.DBUtil.query(database, this.statement, false);
             try {
-                int drugNameIndex = sa.a_2.b(c, "drugName");
-                int drugInfoIndex = sa.a_2.b(c, "drugInfo");
-                int pharmacyNameIndex = sa.a_2.b(c, "pharmacyName");
-                int zipCodeIndex = sa.a_2.b(c, "zipCode");
-                int couponIndex = sa.a_2.b(c, "coupon");
-                int couponPriceIndex = sa.a_2.b(c, "couponPrice");
-                int createdDateIndex = sa.a_2.b(c, "createdDate");
-                int userIdIndex = sa.a_2.b(c, "userId");
+                int drugNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "drugName");
+                int drugInfoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "drugInfo");
+                int pharmacyNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "pharmacyName");
+                int zipCodeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "zipCode");
+                int couponIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "coupon");
+                int couponPriceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "couponPrice");
+                int createdDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "createdDate");
+                int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "userId");
                 ArrayList coupons = new ArrayList(c.getCount());
                 while (c.moveToNext()) {
                     String drugName = c.getString(drugNameIndex);

@@ -32,12 +32,12 @@ public final class RalraNorProfileDaoImpl implements RalraNorProfileDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT * FROM GoodRxProfile WHERE userId = ?");
         query.I0(1, userId);
         // The stream re-queries on GoodRxProfile changes and is not wrapped in a transaction.
-        return qa.g_2.a(this.database, false, new String[]{"GoodRxProfile"}, new RalraNorProfileQueryCallable(this, query));
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"GoodRxProfile"}, new RalraNorProfileQueryCallable(this, query));
     }
 
     @Override // app.ralranor.db.RalraNorProfileDao
     public final Object insertProfile(final GoodRxProfile ralraNorProfile, kotlin.coroutines.Continuation<? super Unit> continuation) {
-        return qa.g_2.b(this.database, new Callable() {
+        return androidx.room.CoroutinesRoom.execute(this.database, new Callable() {
             @Override // java.util.concurrent.Callable
             @NonNull
             public final Object call() throws Exception {

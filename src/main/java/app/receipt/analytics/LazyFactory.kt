@@ -1,6 +1,7 @@
 package app.receipt.analytics
 
 import android.content.Context
+import androidx.datastore.preferences.preferencesDataStoreFile
 
 class LazyFactory(val target: Any, val kind: Int) : () -> Any {
 
@@ -10,6 +11,6 @@ class LazyFactory(val target: Any, val kind: Int) : () -> Any {
     override fun invoke(): Any = when (kind) {
         0 -> (target as ScantronSessionTimeoutHandler).timeSource.markNow()
         // file backing the clubs promo code data store
-        else -> j6.b_2.a(target as Context, "clubs_promo_code_data_store")
+        else -> (target as Context).preferencesDataStoreFile("clubs_promo_code_data_store")
     }
 }

@@ -1,7 +1,7 @@
 package app.receiptdetail.nav
 
 import com.eldatra.receiptdetail.data.api.models.Source
-import ea.k0_2
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.NavController
 import androidx.compose.material.ModalBottomSheetState
@@ -16,12 +16,12 @@ class BottomSheetNavHostContent(
   private val entries: List<String>,
   private val sheetState: ModalBottomSheetState,
   private val sourceTracker: SourceTracker
-) : (k0_2) -> Unit {
+) : (NavGraphBuilder) -> Unit {
   /**
    * Registers every receipt detail destination on the host builder, each route paired with its
    * content.
    */
-  override fun invoke(p1: k0_2) {
+  override fun invoke(p1: NavGraphBuilder) {
     val builder = p1
 
     val composableFactoryGroup = receiptComponent

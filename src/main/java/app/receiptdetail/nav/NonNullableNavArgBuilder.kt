@@ -1,7 +1,7 @@
 package app.receiptdetail.nav
 
 import androidx.navigation.NavArgumentBuilder
-import ea.r0_2
+import androidx.navigation.NavType
 import receiptmodels.RejectionInfo
 
 /**
@@ -9,7 +9,7 @@ import receiptmodels.RejectionInfo
  */
 object NonNullableNavArgBuilder : (NavArgumentBuilder) -> Unit {
   override fun invoke(p1: NavArgumentBuilder) {
-    p1.setType(r0_2.l_2(RejectionInfo::class.java))
+    p1.setType(NavType.l_2(RejectionInfo::class.java))
     p1.a.b = false
   }
 }

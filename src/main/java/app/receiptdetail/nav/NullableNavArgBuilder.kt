@@ -1,14 +1,14 @@
 package app.receiptdetail.nav
 
 import androidx.navigation.NavArgumentBuilder
-import ea.r0_2
+import androidx.navigation.NavType
 
 /**
  * Declares the argument nullable.
  */
 object NullableNavArgBuilder : (NavArgumentBuilder) -> Unit {
   override fun invoke(p1: NavArgumentBuilder) {
-    p1.setType(r0_2.k)
+    p1.setType(NavType.StringType)
     p1.a.b = true
   }
 }

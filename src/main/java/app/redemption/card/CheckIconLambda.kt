@@ -3,6 +3,7 @@ package app.redemption.card
 import androidx.compose.runtime.Composer
 import app.ui.image.PainterIcon
 import com.lanlevan.lanlevan.DrawableIds
+import androidx.compose.ui.res.painterResource
 
 /**
  * Check-mark icon for the card tag; it shows the filled glyph when isChecked is true and the
@@ -22,7 +23,7 @@ class CheckIconLambda(
                 DrawableIds.ic_check_filled_default
             else
                 DrawableIds.ic_check_background_unchecked
-            val glyph = k3.e_2.a(glyphResId, composer)
+            val glyph = painterResource(glyphResId, composer)
             PainterIcon(
                 glyph,
                 "redemption_card_tag",

@@ -3,6 +3,8 @@ package app.redemption.card
 import automation.automationId
 import com.lanlevan.lanlevan.R
 import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.Image
+import androidx.compose.ui.res.painterResource
 
 /**
  * Shows the empty-list image; it takes no inputs, so one INSTANCE is shared.
@@ -19,8 +21,8 @@ class EmptyImageLambda(arity: Int) : Lambda<Unit>(arity), Function2<androidx.com
             val modifier = androidx.compose.ui.Modifier.Companion.INSTANCE.automationId("redemption_list_empty_image", false)
             // 56 marks the painter and content description as static; 120 leaves the later
             // parameters at their defaults.
-            c1.p0_2.a(
-                k3.e_2.a(R.drawable.ic_empty_redemption_list, composer), null,
+            Image(
+                painterResource(R.drawable.ic_empty_redemption_list, composer), null,
                 modifier, null, null, 0.0f, null, composer, 56, 120
             )
         }

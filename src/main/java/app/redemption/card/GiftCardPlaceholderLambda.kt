@@ -5,6 +5,8 @@ import kotlin.jvm.internal.Lambda
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.Image
+import androidx.compose.ui.res.painterResource
 
 /**
  * Draws the gift card placeholder image at 96 by 60, with or without 4-unit rounded corners.
@@ -23,10 +25,10 @@ public class GiftCardPlaceholderLambda(
                 androidx.compose.ui.Modifier.Companion.INSTANCE.size(96.0f).height(60.0f),
                 RoundedCornerShape(if (rounded) 4 else 0)
             )
-            val painter = k3.e_2.a(R.drawable.gift_card_placeholder, composer)
+            val painter = painterResource(R.drawable.gift_card_placeholder, composer)
             // Passes the outer color filter's change bits on to the image
             val flags = ((changed shl 9) and 0x380000) or 0x38
-            c1.p0_2.a(painter, null, modifier, null, null, 0.0f, colorFilter, composer, flags, 56)
+            Image(painter, null, modifier, null, null, 0.0f, colorFilter, composer, flags, 56)
         }
     }
 }

@@ -7,6 +7,8 @@ import com.lanlevan.lanlevan.DrawableIds
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.Image
+import androidx.compose.ui.res.painterResource
 
 /**
  * Placeholder image for a gift card, 80 by 60 dp; corners are rounded only when isActive is true.
@@ -25,11 +27,11 @@ class GiftCardPlaceholderLambda2(
                 Modifier.size(80.dp).height(60.dp,),
                 RoundedCornerShape(if (isActive) 4 else 0),
             )
-            val painter = k3.e_2.a(DrawableIds.gift_card_placeholder, composer)
+            val painter = painterResource(DrawableIds.gift_card_placeholder, composer)
             // Bits from changedBits are shifted into the image call's filter-parameter slot, and
             // 0x38 marks the null description as static.
             val flags = ((changedBits shl 9) and 0x380000) or 0x38
-            c1.p0_2.a(painter, null, modifier, null, null, 0.0f, textStyle, composer, flags, 56)
+            Image(painter, null, modifier, null, null, 0.0f, textStyle, composer, flags, 56)
         }
     }
 }

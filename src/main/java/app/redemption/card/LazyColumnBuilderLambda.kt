@@ -7,15 +7,15 @@ class LazyColumnBuilderLambda(
     val sections: Map<String, List<RedemptionItem>>,
     val onItemAction: (String) -> Unit,
     val onItemSecondaryAction: (String) -> Unit,
-) : Lambda<Unit>(1), Function1<h1.e0_2, Unit> {
+) : Lambda<Unit>(1), Function1<androidx.compose.foundation.lazy.LazyListScope, Unit> {
     override fun invoke(
-       lazyListScope: h1.e0_2,
+       lazyListScope: androidx.compose.foundation.lazy.LazyListScope,
     ) {
         // Sections are emitted in map iteration order, each with a header followed by its items.
         sections.entries.withIndex().forEach { indexed ->
             // A divider goes between sections
             if (indexed.index != 0){
-                h1.e0_2.e(
+                androidx.compose.foundation.lazy.LazyListScope.e(
                     lazyListScope,
                     "${indexed.index} divider key",
                     RewardsItemComposables.dividerItem,

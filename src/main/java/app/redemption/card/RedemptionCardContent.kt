@@ -18,6 +18,10 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.layout.materializerOf
 
 /**
  * Composable body for one redemption card: a full-width padded box holding an optional
@@ -59,16 +63,16 @@ class RedemptionCardContent(
             // Outer box
             composer.startReplaceableGroup(733328855)
             val topStart = androidx.compose.ui.Alignment.Companion.a
-            val boxPolicy = g1.j_2.c(topStart, false, composer)
+            val boxPolicy = rememberBoxMeasurePolicy(topStart, false, composer)
             composer.startReplaceableGroup(-1323940314)
             val boxHash = composer.compoundKeyHash
             val boxLocals = composer.currentCompositionLocalMap
             val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b_6
-            val boxContent = d3.z_2.b(cardModifier)
+            val boxContent = materializerOf(cardModifier)
             // Node creation below requires a real Applier; any other applier reaches the error
             // call instead of building a node.
             if (composer.applier !is Applier<*>) {
-                sz0.q_2.b()
+                invalidApplier()
             }
             composer.startReusableNode()
             // On first insertion a new layout node is created; on recomposition the existing node
@@ -119,13 +123,13 @@ class RedemptionCardContent(
                 12.dp,
             )
             composer.startReplaceableGroup(733328855)
-            val innerPolicy = g1.j_2.c(topStart, false, composer)
+            val innerPolicy = rememberBoxMeasurePolicy(topStart, false, composer)
             composer.startReplaceableGroup(-1323940314)
             val innerHash = composer.compoundKeyHash
             val innerLocals = composer.currentCompositionLocalMap
-            val innerContent = d3.z_2.b(contentModifier)
+            val innerContent = materializerOf(contentModifier)
             if (composer.applier !is Applier<*>) {
-                sz0.q_2.b()
+                invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -143,13 +147,13 @@ class RedemptionCardContent(
             // Column with image and texts
             val start = androidx.compose.ui.Alignment.Companion.m
             composer.startReplaceableGroup(-483455358)
-            val columnPolicy = g1.s_2.a(g1.d_2.c, start, composer)
+            val columnPolicy = columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, start, composer)
             composer.startReplaceableGroup(-1323940314)
             val columnHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
-            val columnContent = d3.z_2.b(modifier)
+            val columnContent = materializerOf(modifier)
             if (composer.applier !is Applier<*>) {
-                sz0.q_2.b()
+                invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {

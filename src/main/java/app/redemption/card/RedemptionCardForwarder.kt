@@ -3,6 +3,7 @@ package app.redemption.card
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.types.ListItem
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Restart lambda for TallCard: it holds every argument and both change masks so the card can
@@ -35,8 +36,8 @@ class RedemptionCardForwarder(
     override fun invoke(composer0: Composer, composeFlags: Int) {
         // The first mask gets bit 1 forced on for the restart; the defaults mask is passed through
         // unchanged.
-        val changed = au0.mj_2.d(changedBits or 1)
-        val changed1 = au0.mj_2.d(defaultBits)
+        val changed = updateChangedFlags(changedBits or 1)
+        val changed1 = updateChangedFlags(defaultBits)
         val sizeValue = size
         // The source is stored as ListItem and cast back, so a non-Source value fails here with a
         // ClassCastException.

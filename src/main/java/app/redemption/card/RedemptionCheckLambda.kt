@@ -3,6 +3,7 @@ package app.redemption.card
 import com.lanlevan.lanlevan.R
 import icons.IconImpl
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.res.painterResource
 
 /**
  * Check icon for a redemption card; checked chooses the filled drawable, otherwise the empty
@@ -21,7 +22,7 @@ class RedemptionCheckLambda(
             // "redemption_card_tag" is passed as the content description; 3128 and 4 are the
             // change and default bit masks.
             IconImpl(
-                k3.e_2.a(
+                painterResource(
                     if (checked) R.drawable.ic_check_filled_default else R.drawable.ic_check_background_unchecked,
                     composer
                 ),

@@ -12,6 +12,9 @@ import com.lanlevan.lanlevan.rewards.ui.rewards.views.CardToggledUsedChipReferen
 import com.lanlevan.lanlevan.rewards.ui.rewards.views.RewardsEventAdapter
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.layout.materializerOf
 
 /**
  * Item content for a lazy list: one redemption card with vertical spacing above and below.
@@ -57,14 +60,14 @@ class RedemptionListItems(
 
             // Box around the card
             composer0.startReplaceableGroup(733328855)
-            val boxPolicy = g1.j_2.c(androidx.compose.ui.Alignment.Companion.a, false, composer0)
+            val boxPolicy = rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.a, false, composer0)
             composer0.startReplaceableGroup(-1323940314)
             val boxHash = composer0.compoundKeyHash
             val boxLocals = composer0.currentCompositionLocalMap
             val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b_6
-            val boxContent = d3.z_2.b(itemModifier)
+            val boxContent = materializerOf(itemModifier)
             if (composer0.applier !is Applier<*>) {
-                sz0.q_2.b()
+                invalidApplier()
             }
             composer0.startReusableNode()
             if (composer0.inserting) {

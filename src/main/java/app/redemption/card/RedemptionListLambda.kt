@@ -6,6 +6,7 @@ import app.rewards.model2.RewardItem
 import app.viewstate.SectionScrollState
 import com.lanlevan.lanlevan.rewards.ui.rewards.views.CardToggledUsedChipReference
 import com.lanlevan.lanlevan.rewards.ui.rewards.views.RewardsEventAdapter
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Restartable wrapper that calls RewardSectionList again with the captured arguments when its
@@ -26,7 +27,7 @@ class RedemptionListLambda(
 
     override fun invoke(composer0: Composer, composeFlags: Int) {
         // Bit 1 is forced on so the restarted call is treated as a forced recomposition.
-        val changed = au0.mj_2.d(changedBits or 1)
+        val changed = updateChangedFlags(changedBits or 1)
         RewardSectionList(
             redemptionsByCategory,
             brandState,

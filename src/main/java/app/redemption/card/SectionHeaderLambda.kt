@@ -11,6 +11,9 @@ import typography.WegoTypography
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.layout.materializerOf
 
 /**
  * Header row for one section, whose key is the title text.
@@ -45,16 +48,16 @@ class SectionHeaderLambda(
             ).automationId("redemption_list_section_header", false)
             // Box layout holding the header text, written out against the composer
             composer.startReplaceableGroup(733328855)
-            val measurePolicy = g1.j_2.c(androidx.compose.ui.Alignment.Companion.a, false, composer)
+            val measurePolicy = rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.a, false, composer)
             composer.startReplaceableGroup(-1323940314)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b_6
-            val content = d3.z_2.b(modifier)
+            val content = materializerOf(modifier)
             // The node can only be built with the expected applier type; otherwise this error is
             // raised first.
             if (composer.applier !is androidx.compose.runtime.Applier) {
-                sz0.q_2.b()
+                invalidApplier()
             }
             composer.startReusableNode()
             // While inserting, a new layout node is created; otherwise the existing node is

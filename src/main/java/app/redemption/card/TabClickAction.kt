@@ -6,7 +6,7 @@ import com.lanlevan.lanlevan.rewards.ui.rewards.views.SortMethodSelectedCallback
 /**
  * Click handler for one sort tab; it reads its option from the list when clicked, not when built.
  */
-class TabClickAction(
+internal class TabClickAction(
     onTabClicked: SortMethodSelectedCallback,
     val sortItems: List<RedemptionSortOption>,
     val itemIndex: Int,

@@ -7,7 +7,7 @@ import referral2.ReferralCodeUiState
  * Bundles the state and callbacks for showReferralState; onRetry is only used when the state is an
  * error.
  */
-class ReferralStateLambda(
+internal class ReferralStateLambda(
     private val state: ReferralCodeUiState,
     private val onShareWithText: () -> Unit,
     private val onShareWithEmail: () -> Unit,

@@ -10,7 +10,7 @@ import referral2.SingletonMarker
  * Maps each upstream marker to a UI state, reading the view model's authentication flag at the
  * moment the marker arrives.
  */
-class ReferralCodeStateFlow(
+internal class ReferralCodeStateFlow(
     private val upstream: MutableStateFlow<SingletonMarker>,
     val viewModel: ReferralCodeEntryViewModel,
 ) : Flow<ReferralCodeUiState> {

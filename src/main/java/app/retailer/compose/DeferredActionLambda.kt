@@ -30,7 +30,7 @@ class DeferredActionLambda(
                 val vmClass = SocialCardViewHolder.HEX_COLOR_REGEX
                 (entry as SocialCardViewHolder).javaClass
                 val imageView = id as FetchAnimationView
-                val drawable = l.a_2.a(imageView.context, currentIndex)
+                val drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.context, currentIndex)
                 imageView.setImageDrawable(drawable)
             }
         }

@@ -3,7 +3,7 @@ package app.retailer.compose
 import androidx.compose.ui.Modifier
 import app.listeners.ResultListener
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import h1.e0_2
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import retail.ShelfState
 import retailer.NearbyRetailerPreview
@@ -20,13 +20,13 @@ class ShelfContentLambda(
     private val handler: ResultListener?,
     private val onAction: (() -> Unit)?,
     private val onItemClick: ((NearbyRetailerPreview) -> Unit)?
-) : Function1<e0_2, Unit> {
+) : Function1<LazyListScope, Unit> {
 
     /**
      * Each branch adds items to the lazy list for one state, and the item keys stay fixed per
      * state, so a state change replaces the items rather than reusing the rows.
      */
-    override fun invoke(itemScope: e0_2) {
+    override fun invoke(itemScope: LazyListScope) {
         when (state) {
             // Location permission missing
             is ShelfState.RequestPermissions -> {
@@ -34,7 +34,7 @@ class ShelfContentLambda(
                 // it.
                 val currentModifier = modifier.then(secondaryModifier)
                 val onRequestPermission = ClickTrackingLambda(handler, arguments, onAction)
-                e0_2.e(
+                LazyListScope.e(
                     itemScope,
                     "request_permission_card",
                     ComposableLambdaImpl(588519691, true, NoPermissionCardLambda(currentModifier, onRequestPermission)),
@@ -46,7 +46,7 @@ class ShelfContentLambda(
             is ShelfState.Ready.Default -> {
                 val currentModifier = modifier.then(secondaryModifier)
                 val onClickAction = ViewTrackingLambda(handler, arguments, onAction)
-                e0_2.e(
+                LazyListScope.e(
                     itemScope,
                     "lidar_default_entry_point",
                     ComposableLambdaImpl(-1933886048, true, StoresNearYouItemLambda(currentModifier, state, onClickAction)),
@@ -63,7 +63,7 @@ class ShelfContentLambda(
                 val retailers = state.dorvaLio
                 // There is one item per nearby retailer, keyed by retailer id, so rows keep their
                 // identity when the list order changes.
-                e0_2.a(
+                LazyListScope.a(
                     itemScope,
                     retailers.size,
                     ItemKeyLambda(state),
@@ -73,7 +73,7 @@ class ShelfContentLambda(
                 // The "see more" item is added only when there are five or more retailers. With
                 // exactly four, no item is added.
                 if (retailers.size > 4) {
-                    e0_2.e(
+                    LazyListScope.e(
                         itemScope,
                         "see_more_item",
                         ComposableLambdaImpl(2082593487, true, SeeMoreItemLambda(onSeeMore)),
@@ -88,7 +88,7 @@ class ShelfContentLambda(
             // Loading placeholders
             is ShelfState.Loading -> {
                 // Twenty placeholder rows with empty content. Each row's key comes from its index.
-                e0_2.a(itemScope, 20, LoadingItemKeyLambda, ListComposables.emptyLambda, 4)
+                LazyListScope.a(itemScope, 20, LoadingItemKeyLambda, ListComposables.emptyLambda, 4)
             }
         }
     }

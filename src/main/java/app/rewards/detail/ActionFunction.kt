@@ -1,6 +1,6 @@
 package app.rewards.detail
 
-import o2.k_2
+import androidx.compose.ui.focus.FocusManager
 import org.json.JSONArray
 
 /**
@@ -16,7 +16,7 @@ class ActionFunction(private val target: Any, private val kind: Int) : (Any?) ->
         }
         1 -> (target as JSONArray).getJSONObject((p1 as Number).toInt())
         2 -> {
-            val state = target as k_2
+            val state = target as FocusManager
             if (!state.g(6)) state.n(false)
             Unit
         }

@@ -3,7 +3,7 @@ package app.rewards.featured
 import app.rewards.usepoints.UsePointsState
 import app.rewards.model2.FeaturedReward
 
-class FeaturedRewardClickAction(
+internal class FeaturedRewardClickAction(
     val viewModel: UsePointsState.FeaturedRewardWithAnalytics,
     val onRewardClick: (FeaturedReward) -> Unit,
 ) : () -> Unit {

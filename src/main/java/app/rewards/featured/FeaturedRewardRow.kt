@@ -15,7 +15,7 @@ import app.rewards.usepoints.UsePointsState
  * Horizontal featured-rewards row with 16dp side padding and 16dp gaps between items.
  */
 @Composable
-fun FeaturedRewardRow(
+internal fun FeaturedRewardRow(
     modifier: Modifier,
     category: UsePointsState.ContentState,
     rowState: LazyListState,

@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanlevan.lanlevan.rewards.ui.rewardlist.views.RewardListFragment;
 
-public abstract class BaseHiltFragment extends androidx.fragment.app.Fragment implements e21.b_2 {
+public abstract class BaseHiltFragment extends androidx.fragment.app.Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 
-  public volatile b21.g_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
   public final Object componentManagerLock = new Object();
   public boolean injected = false;
   public b21.j_2.a_2 componentContext;
@@ -25,15 +25,15 @@ public abstract class BaseHiltFragment extends androidx.fragment.app.Fragment im
 
   /** Creates the component manager once, with double-checked locking. */
   @Override
-  public final Object k() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new b21.g_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.k();
+    return componentManager.generatedComponent();
   }
 
 
@@ -53,8 +53,8 @@ public abstract class BaseHiltFragment extends androidx.fragment.app.Fragment im
     b21.j_2.a_2 contextWrapper = componentContext;
     // The first attach or a reattach to the same activity passes this check, but a different
     // activity fails it.
-    e21.c_2.c(
-      contextWrapper == null || b21.g_2.b(contextWrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+      contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initComponentContext();
@@ -86,7 +86,7 @@ public abstract class BaseHiltFragment extends androidx.fragment.app.Fragment im
     if (componentContext == null) {
       // This is created only once, and later attaches keep the first context.
       componentContext = new b21.j_2.a_2(super.getContext(), this);
-      disableGetContext = x11.a_2.a(super.getContext());
+      disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -100,6 +100,6 @@ public abstract class BaseHiltFragment extends androidx.fragment.app.Fragment im
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a21.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.lanlevan.lanlevan.rewards.ui.rewardlist.views.RewardListRouteKt$RewardListRoute$4", f = "RewardListRoute.kt", l = {}, m = "invokeSuspend")
-public final class RewardListRouteEffect extends s31.i_2 implements Function2 {
+public final class RewardListRouteEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
   public final State<Function1<RewardDetailsState.ViewRewardDetails, Unit>> onEvent;
 
@@ -36,13 +36,13 @@ public final class RewardListRouteEffect extends s31.i_2 implements Function2 {
 
   @Override
   public final Object invoke(Object scope, Object completion) {
-    return ((RewardListRouteEffect) (Object) create((x61.i0_2) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.a);
+    return ((RewardListRouteEffect) (Object) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.a);
   }
 
   @Override
   public final Object invokeSuspend(@NotNull Object $result) {
     kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-    n31.t_2.b($result);
+    kotlin.ResultKt.throwOnFailure($result);
     RewardDetailsState rewardDetails = state.getValue();
     // Only a ViewRewardDetails request is passed to the event handler.
     if (!(rewardDetails instanceof RewardDetailsState.None) && rewardDetails instanceof RewardDetailsState.ViewRewardDetails) {

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 import app.rewardlist.RewardListPageState;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.lanlevan.lanlevan.rewards.ui.rewardlist.views.RewardListScreenKt$RewardListScreen$2$1$2$1", f = "RewardListScreen.kt", l = {}, m = "invokeSuspend")
-public final class RewardListScreenEffect extends s31.i_2 implements Function2 {
+public final class RewardListScreenEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
   public final t_2 callback;
 
@@ -30,13 +30,13 @@ public final class RewardListScreenEffect extends s31.i_2 implements Function2 {
 
   @Override
   public final Object invoke(Object scope, Object completion) {
-    return ((RewardListScreenEffect) (Object) create((x61.i0_2) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.a);
+    return ((RewardListScreenEffect) (Object) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.a);
   }
 
   @Override
   public final Object invokeSuspend(@NotNull Object $result) {
     kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-    n31.t_2.b($result);
+    kotlin.ResultKt.throwOnFailure($result);
     // This cast assumes the effect only runs while the page is in Success, and any other state
     // throws ClassCastException.
     if (((RewardListPageState.Success) uiState).showKeyboard) {

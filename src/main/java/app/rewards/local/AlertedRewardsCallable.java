@@ -20,9 +20,9 @@ import rewards.model.RewardEntity;
 public final class AlertedRewardsCallable implements Callable {
 
     public final RewardDaoImpl dao;
-    public final qa.y_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public AlertedRewardsCallable(RewardDaoImpl dao, qa.y_2 query) {
+    public AlertedRewardsCallable(RewardDaoImpl dao, androidx.room.RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
@@ -31,20 +31,20 @@ public final class AlertedRewardsCallable implements Callable {
     @NonNull
     public final Object call() throws Exception {
         RewardDaoImpl dao = this.dao;
-        qa.u_2 roomDatabase = dao.database;
-        qa.y_2 roomQuery = this.query;
-        roomDatabase.c();
+        androidx.room.RoomDatabase roomDatabase = dao.database;
+        androidx.room.RoomSQLiteQuery roomQuery = this.query;
+        roomDatabase.beginTransaction();
         try {
             // The cursor is opened inside the transaction and closed before it ends.
-            Cursor query = sa.b_2.b(roomDatabase, roomQuery, true);
+            Cursor query = androidx.room.util.DBUtil.query(roomDatabase, roomQuery, true);
             try {
-                int columnIndexOrThrow = sa.a_2.b(query, "id");
-                int columnIndexOrThrow2 = sa.a_2.b(query, "name");
-                int columnIndexOrThrow3 = sa.a_2.b(query, "tag");
-                int columnIndexOrThrow4 = sa.a_2.b(query, "rank");
-                int columnIndexOrThrow5 = sa.a_2.b(query, "src");
-                int columnIndexOrThrow6 = sa.a_2.b(query, "alt");
-                y0.a_2<String, ArrayList<RewardEntity>> arrayMap = new y0.a_2<>();
+                int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+                int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "name");
+                int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "tag");
+                int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "rank");
+                int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "src");
+                int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "alt");
+                androidx.collection.ArrayMap<String, ArrayList<RewardEntity>> arrayMap = new androidx.collection.ArrayMap<>();
                 // First pass collects the distinct category ids as keys with empty lists, one list
                 // per id even if the id repeats.
                 while (query.moveToNext()) {
@@ -75,19 +75,19 @@ public final class AlertedRewardsCallable implements Callable {
                     ArrayList<RewardEntity> arrayList2 = arrayMap.get(query.getString(columnIndexOrThrow));
                     arrayList.add(new CategoryWithRewardEntities(rewardCategoryEntity, arrayList2));
                 }
-                roomDatabase.p();
+                roomDatabase.setTransactionSuccessful();
                 return arrayList;
             } finally {
                 query.close();
             }
         } finally {
-            roomDatabase.k();
+            roomDatabase.endTransaction();
         }
     }
 
     @Override
     public final void finalize() {
         // Releases the query when the callable is collected.
-        this.query.i();
+        this.query.release();
     }
 }

@@ -24,9 +24,9 @@ import rewards.model.RewardType;
  */
 public final class AllRewardsCallable implements Callable {
     public final RewardDaoImpl dao;
-    public final qa.y_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public AllRewardsCallable(RewardDaoImpl rewardDaoImpl, qa.y_2 roomSQLiteQuery) {
+    public AllRewardsCallable(RewardDaoImpl rewardDaoImpl, androidx.room.RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = rewardDaoImpl;
         this.query = roomSQLiteQuery;
     }
@@ -34,37 +34,37 @@ public final class AllRewardsCallable implements Callable {
     @Override
     @NonNull
     public final Object call() throws Exception {
-        qa.u_2 roomDatabase = this.dao.database;
-        qa.y_2 roomQuery = this.query;
+        androidx.room.RoomDatabase roomDatabase = this.dao.database;
+        androidx.room.RoomSQLiteQuery roomQuery = this.query;
         // The false argument leaves cancellation off; the cursor is still closed in finally even
         // when decoding throws.
-        Cursor query = sa.b_2.b(roomDatabase, roomQuery, false);
+        Cursor query = androidx.room.util.DBUtil.query(roomDatabase, roomQuery, false);
         ArrayList arrayList;
         try {
-            int columnIndexOrThrow = sa.a_2.b(query, "id");
-            int columnIndexOrThrow2 = sa.a_2.b(query, "title");
-            int columnIndexOrThrow3 = sa.a_2.b(query, "description");
-            int columnIndexOrThrow4 = sa.a_2.b(query, "legal");
-            int columnIndexOrThrow5 = sa.a_2.b(query, "type");
-            int columnIndexOrThrow6 = sa.a_2.b(query, "expectedHoursToComplete");
-            int columnIndexOrThrow7 = sa.a_2.b(query, "redemptionOptionLabel");
-            int columnIndexOrThrow8 = sa.a_2.b(query, "denominations");
-            int columnIndexOrThrow9 = sa.a_2.b(query, "officialRulesUrl");
-            int columnIndexOrThrow10 = sa.a_2.b(query, "entries");
-            int columnIndexOrThrow11 = sa.a_2.b(query, "totalPrizeQuantity");
-            int columnIndexOrThrow12 = sa.a_2.b(query, "endDate");
-            int columnIndexOrThrow13 = sa.a_2.b(query, "merchType");
-            int columnIndexOrThrow14 = sa.a_2.b(query, "carouselImages");
-            int columnIndexOrThrow15 = sa.a_2.b(query, "variants");
-            int columnIndexOrThrow16 = sa.a_2.b(query, "status");
-            int columnIndexOrThrow17 = sa.a_2.b(query, "tag");
-            int columnIndexOrThrow18 = sa.a_2.b(query, "pointsCost");
-            int columnIndexOrThrow19 = sa.a_2.b(query, "discountPoints");
-            int columnIndexOrThrow20 = sa.a_2.b(query, "label");
-            int columnIndexOrThrow21 = sa.a_2.b(query, "src");
-            int columnIndexOrThrow22 = sa.a_2.b(query, "alt");
-            int columnIndexOrThrow23 = sa.a_2.b(query, "merch_display_image_src");
-            int columnIndexOrThrow24 = sa.a_2.b(query, "merch_display_image_alt");
+            int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "title");
+            int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "description");
+            int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "legal");
+            int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "type");
+            int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "expectedHoursToComplete");
+            int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "redemptionOptionLabel");
+            int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "denominations");
+            int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "officialRulesUrl");
+            int columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "entries");
+            int columnIndexOrThrow11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "totalPrizeQuantity");
+            int columnIndexOrThrow12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "endDate");
+            int columnIndexOrThrow13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "merchType");
+            int columnIndexOrThrow14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "carouselImages");
+            int columnIndexOrThrow15 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "variants");
+            int columnIndexOrThrow16 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "status");
+            int columnIndexOrThrow17 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "tag");
+            int columnIndexOrThrow18 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "pointsCost");
+            int columnIndexOrThrow19 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "discountPoints");
+            int columnIndexOrThrow20 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "label");
+            int columnIndexOrThrow21 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "src");
+            int columnIndexOrThrow22 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "alt");
+            int columnIndexOrThrow23 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "merch_display_image_src");
+            int columnIndexOrThrow24 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "merch_display_image_alt");
             // The list is sized to the row count, so it never grows while rows are added.
             arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
@@ -123,6 +123,6 @@ public final class AllRewardsCallable implements Callable {
     @Override
     public final void finalize() {
         // Releases the query when the callable is collected.
-        this.query.i();
+        this.query.release();
     }
 }

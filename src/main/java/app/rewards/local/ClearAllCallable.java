@@ -18,24 +18,24 @@ public final class ClearAllCallable implements Callable {
     public final Object call() throws Exception {
         // The shared statement is acquired and must be released in the outer finally, whether the
         // delete succeeds or fails.
-        final qa.e0_2 sharedSQLiteStatement = this.dao.rewardDeleteAdapter;
-        final qa.u_2 roomDatabase = this.dao.database;
-        final androidx.sqlite.db.SupportSQLiteStatement statement = sharedSQLiteStatement.a();
+        final androidx.room.SharedSQLiteStatement sharedSQLiteStatement = this.dao.rewardDeleteAdapter;
+        final androidx.room.RoomDatabase roomDatabase = this.dao.database;
+        final androidx.sqlite.db.SupportSQLiteStatement statement = sharedSQLiteStatement.acquire();
         try {
             // The delete runs inside a transaction; p marks it successful and k ends it, so an
             // exception before p leaves the transaction unmarked.
             roomDatabase.c();
             try {
                 statement.executeUpdateDelete();
-                roomDatabase.p();
+                roomDatabase.setTransactionSuccessful();
                 return Unit.INSTANCE;
             }
             finally {
-                roomDatabase.k();
+                roomDatabase.endTransaction();
             }
         }
         finally {
-            sharedSQLiteStatement.c(statement);
+            sharedSQLiteStatement.release(statement);
         }
     }
 }

@@ -5,8 +5,8 @@ import androidx.annotation.NonNull;
 /**
  * Deletes every row in FeaturedRewardEntity; there is no filter.
  */
-public final class FeaturedRewardDeleteQuery extends qa.e0_2 {
-    public FeaturedRewardDeleteQuery(qa.u_2 db) {
+public final class FeaturedRewardDeleteQuery extends androidx.room.SharedSQLiteStatement {
+    public FeaturedRewardDeleteQuery(androidx.room.RoomDatabase db) {
         super(db);
     }
 

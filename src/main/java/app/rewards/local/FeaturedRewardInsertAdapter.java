@@ -6,8 +6,8 @@ import com.eldatra.data.rewards.api.models.Image;
 
 import rewards.model.FeaturedRewardEntity;
 
-public final class FeaturedRewardInsertAdapter extends qa.l_2 {
-    public FeaturedRewardInsertAdapter(qa.u_2 roomDatabase) {
+public final class FeaturedRewardInsertAdapter extends androidx.room.EntityInsertionAdapter {
+    public FeaturedRewardInsertAdapter(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 

@@ -17,9 +17,9 @@ import rewards.model.RewardEntity;
 public final class FirstRewardCallable implements Callable {
 
     public final RewardDaoImpl dao;
-    public final qa.y_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public FirstRewardCallable(RewardDaoImpl dao, qa.y_2 query) {
+    public FirstRewardCallable(RewardDaoImpl dao, androidx.room.RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
@@ -27,19 +27,19 @@ public final class FirstRewardCallable implements Callable {
     @Override
     public final Object call() throws Exception {
         RewardDaoImpl dao = this.dao;
-        qa.u_2 roomDatabase = dao.database;
-        qa.y_2 roomQuery = this.query;
-        roomDatabase.c();
+        androidx.room.RoomDatabase roomDatabase = dao.database;
+        androidx.room.RoomSQLiteQuery roomQuery = this.query;
+        roomDatabase.beginTransaction();
         try {
-            Cursor query = sa.b_2.b(roomDatabase, roomQuery, true);
+            Cursor query = androidx.room.util.DBUtil.query(roomDatabase, roomQuery, true);
             try {
-                int columnIndexOrThrow = sa.a_2.b(query, "id");
-                int columnIndexOrThrow2 = sa.a_2.b(query, "name");
-                int columnIndexOrThrow3 = sa.a_2.b(query, "tag");
-                int columnIndexOrThrow4 = sa.a_2.b(query, "rank");
-                int columnIndexOrThrow5 = sa.a_2.b(query, "src");
-                int columnIndexOrThrow6 = sa.a_2.b(query, "alt");
-                y0.a_2<String, ArrayList<RewardEntity>> arrayMap = new y0.a_2<>();
+                int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+                int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "name");
+                int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "tag");
+                int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "rank");
+                int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "src");
+                int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "alt");
+                androidx.collection.ArrayMap<String, ArrayList<RewardEntity>> arrayMap = new androidx.collection.ArrayMap<>();
                 // All category ids are still collected and their rewards loaded, even though only
                 // the first row is built.
                 while (query.moveToNext()) {
@@ -70,19 +70,19 @@ public final class FirstRewardCallable implements Callable {
                     ArrayList<RewardEntity> arrayList2 = arrayMap.get(query.getString(columnIndexOrThrow));
                     categoryWithRewardEntities = new CategoryWithRewardEntities(rewardCategoryEntity, arrayList2);
                 }
-                roomDatabase.p();
+                roomDatabase.setTransactionSuccessful();
                 return categoryWithRewardEntities;
             } finally {
                 query.close();
             }
         } finally {
-            roomDatabase.k();
+            roomDatabase.endTransaction();
         }
     }
 
     @Override
     public final void finalize() {
         // Releases the query when the callable is collected.
-        this.query.i();
+        this.query.release();
     }
 }

@@ -25,10 +25,10 @@ import rewards.model.RedemptionType;
 public final class FirstRewardQuery implements Callable {
 
     public final RedemptionEntityDao reader;
-    public final qa.y_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
 
-    public FirstRewardQuery(RedemptionEntityDao redemptionEntityDao, qa.y_2 query) {
+    public FirstRewardQuery(RedemptionEntityDao redemptionEntityDao, androidx.room.RoomSQLiteQuery query) {
         this.reader = redemptionEntityDao;
         this.query = query;
     }
@@ -37,33 +37,33 @@ public final class FirstRewardQuery implements Callable {
     public final Object call() throws Exception {
         RedemptionEntityDao reader = this.reader;
         // The cursor is opened before the try, so a failure here leaves nothing to close.
-        Cursor cursor = sa.b_2.b(reader.database, query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(reader.database, query, false);
         try {
-            int idIdx = sa.a_2.b(cursor, "id");
-            int redemptionDateIdx = sa.a_2.b(cursor, "redemptionDate");
-            int titleIdx = sa.a_2.b(cursor, "title");
-            int descriptionIdx = sa.a_2.b(cursor, "description");
-            int legalIdx = sa.a_2.b(cursor, "legal");
-            int typeIdx = sa.a_2.b(cursor, "type");
-            int denominationIdx = sa.a_2.b(cursor, "denomination");
-            int redemptionOptionLabelIdx = sa.a_2.b(cursor, "redemptionOptionLabel");
-            int giftCardProcessStateDetailsIdx = sa.a_2.b(cursor, "giftCardProcessStateDetails");
-            int userAlertedIdx = sa.a_2.b(cursor, "userAlerted");
-            int entryIdx = sa.a_2.b(cursor, "entry");
-            int sweepsProcessStateIdx = sa.a_2.b(cursor, "sweepsProcessState");
-            int merchTypeIdx = sa.a_2.b(cursor, "merchType");
-            int carouselImagesIdx = sa.a_2.b(cursor, "carouselImages");
-            int merchCostIdx = sa.a_2.b(cursor, "merchCost");
-            int labelIdx = sa.a_2.b(cursor, "label");
-            int variantIdx = sa.a_2.b(cursor, "variant");
-            int trackingCompanyIdx = sa.a_2.b(cursor, "trackingCompany");
-            int trackingURLIdx = sa.a_2.b(cursor, "trackingURL");
-            int trackingNumberIdx = sa.a_2.b(cursor, "trackingNumber");
-            int merchProcessStateIdx = sa.a_2.b(cursor, "merchProcessState");
-            int listSrcIdx = sa.a_2.b(cursor, "list_image_src");
-            int listAltIdx = sa.a_2.b(cursor, "list_image_alt");
-            int detailSrcIdx = sa.a_2.b(cursor, "detail_image_src");
-            int regDetailAltIdx = sa.a_2.b(cursor, "detail_image_alt");
+            int idIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int redemptionDateIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "redemptionDate");
+            int titleIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int descriptionIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int legalIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "legal");
+            int typeIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int denominationIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "denomination");
+            int redemptionOptionLabelIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "redemptionOptionLabel");
+            int giftCardProcessStateDetailsIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "giftCardProcessStateDetails");
+            int userAlertedIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userAlerted");
+            int entryIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "entry");
+            int sweepsProcessStateIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sweepsProcessState");
+            int merchTypeIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "merchType");
+            int carouselImagesIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "carouselImages");
+            int merchCostIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "merchCost");
+            int labelIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "label");
+            int variantIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant");
+            int trackingCompanyIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "trackingCompany");
+            int trackingURLIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "trackingURL");
+            int trackingNumberIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "trackingNumber");
+            int merchProcessStateIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "merchProcessState");
+            int listSrcIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "list_image_src");
+            int listAltIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "list_image_alt");
+            int detailSrcIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "detail_image_src");
+            int regDetailAltIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "detail_image_alt");
 
             RedemptionEntity result = null;
             // With no rows, moveToFirst is false and call returns null.
@@ -295,6 +295,6 @@ public final class FirstRewardQuery implements Callable {
      */
     @Override
     public final void finalize() {
-        query.i();
+        query.release();
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import rewards.model.RedemptionEntity
 
 @Dao
-interface GiftCardDao {
+internal interface GiftCardDao {
     /**
      * Runs as one transaction so the clear, insert and delete either all apply or none do, and
      * observers never see an empty table between steps.

@@ -23,8 +23,8 @@ public final class InsertFeaturedRewardsTransaction implements Callable {
     @Override
     @NonNull
     public final Object call() throws Exception {
-        qa.u_2 database = this.dao.database;
-        database.c();
+        androidx.room.RoomDatabase database = this.dao.database;
+        database.beginTransaction();
         try {
             this.dao.featuredRewardAdapter.e(this.items);
             // The transaction is marked successful only after all inserts; the finally ends it
@@ -32,7 +32,7 @@ public final class InsertFeaturedRewardsTransaction implements Callable {
             database.p();
             return Unit.INSTANCE;
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 }

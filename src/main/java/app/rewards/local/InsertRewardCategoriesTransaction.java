@@ -23,8 +23,8 @@ public final class InsertRewardCategoriesTransaction implements Callable {
     @NonNull
     public final Object call() throws Exception {
         // Finally ends the transaction in every case.
-        qa.u_2 database = this.dao.database;
-        database.c();
+        androidx.room.RoomDatabase database = this.dao.database;
+        database.beginTransaction();
         try {
             this.dao.rewardCategoryAdapter.e(this.categories);
             // The transaction is marked successful only after every insert; an exception skips
@@ -32,7 +32,7 @@ public final class InsertRewardCategoriesTransaction implements Callable {
             database.p();
             return Unit.INSTANCE;
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 }

@@ -23,8 +23,8 @@ public final class InsertRewardCrossRefsTransaction implements Callable {
     @Override
     @NonNull
     public final Object call() throws Exception {
-        qa.u_2 database = this.dao.database;
-        database.c();
+        androidx.room.RoomDatabase database = this.dao.database;
+        database.beginTransaction();
         try {
             this.dao.rewardInsertionAdapter.e(this.crossRefs);
             // The transaction is marked successful only after every insert; a throw skips this and
@@ -32,7 +32,7 @@ public final class InsertRewardCrossRefsTransaction implements Callable {
             database.p();
             return Unit.INSTANCE;
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 }

@@ -6,7 +6,7 @@ import android.os.CancellationSignal;
 import androidx.annotation.NonNull;
 
 import app.db.room.CoroutinesRoom;
-import app.db.room.RoomDatabase;
+import androidx.room.RoomDatabase;
 import room.RoomDatabaseKt;
 import app.db.room.RoomSQLiteQuery;
 import app.rewards.serialization.RewardsEntityJson;

@@ -5,8 +5,8 @@ import androidx.annotation.NonNull;
 /**
  * Deletes every category/reward link, with no filter.
  */
-public final class RewardCategoryCrossRefDeleteQuery extends qa.e0_2 {
-    public RewardCategoryCrossRefDeleteQuery(qa.u_2 db) {
+public final class RewardCategoryCrossRefDeleteQuery extends androidx.room.SharedSQLiteStatement {
+    public RewardCategoryCrossRefDeleteQuery(androidx.room.RoomDatabase db) {
         super(db);
     }
 

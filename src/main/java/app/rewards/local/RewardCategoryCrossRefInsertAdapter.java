@@ -8,8 +8,8 @@ import rewards.model.RewardCategoryCrossRef;
  * Binds one category/reward pair. OR REPLACE keeps an inserted duplicate pair from failing the
  * statement.
  */
-public final class RewardCategoryCrossRefInsertAdapter extends qa.l_2 {
-    public RewardCategoryCrossRefInsertAdapter(qa.u_2 db) {
+public final class RewardCategoryCrossRefInsertAdapter extends androidx.room.EntityInsertionAdapter {
+    public RewardCategoryCrossRefInsertAdapter(androidx.room.RoomDatabase db) {
         super(db, 0);
     }
 

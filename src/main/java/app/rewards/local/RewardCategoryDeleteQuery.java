@@ -5,8 +5,8 @@ import androidx.annotation.NonNull;
 /**
  * Deletes every row in RewardCategoryEntity, with no filter.
  */
-public final class RewardCategoryDeleteQuery extends qa.e0_2 {
-    public RewardCategoryDeleteQuery(qa.u_2 database) {
+public final class RewardCategoryDeleteQuery extends androidx.room.SharedSQLiteStatement {
+    public RewardCategoryDeleteQuery(androidx.room.RoomDatabase database) {
         super(database);
     }
 

@@ -10,8 +10,8 @@ import rewards.model.RewardCategoryEntity;
  * Binds a RewardCategoryEntity to a statement. INSERT OR REPLACE replaces an existing row that has
  * the same key instead of failing.
  */
-public final class RewardCategoryInsertAdapter extends qa.l_2 {
-    public RewardCategoryInsertAdapter(qa.u_2 db) {
+public final class RewardCategoryInsertAdapter extends androidx.room.EntityInsertionAdapter {
+    public RewardCategoryInsertAdapter(androidx.room.RoomDatabase db) {
         super(db, 0);
     }
 

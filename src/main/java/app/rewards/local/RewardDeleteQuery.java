@@ -5,8 +5,8 @@ import androidx.annotation.NonNull;
 /**
  * Deletes every row in RewardEntity, with no filter.
  */
-public final class RewardDeleteQuery extends qa.e0_2 {
-    public RewardDeleteQuery(qa.u_2 db) {
+public final class RewardDeleteQuery extends androidx.room.SharedSQLiteStatement {
+    public RewardDeleteQuery(androidx.room.RoomDatabase db) {
         super(db);
     }
 

@@ -9,7 +9,7 @@ import rewards.model.RewardEntity
  * Área de conhecimento: Catálogo de Rewards (BFF Backend For Frontend)
  *     Armazena catálogo, categorias e rewards.
  */
-interface RewardsBffDao {
+internal interface RewardsBffDao {
 
     fun observeRewardCatalog(): Flow<List<*>>
 

@@ -16,7 +16,7 @@ public final class RunDaoTransactionBlock implements Function1 {
 
     @Override
     public final Object invoke(Object p) {
-        y0.a_2 map = (y0.a_2) p;
+        androidx.collection.ArrayMap map = (androidx.collection.ArrayMap) p;
         this.dao.loadRewardsByCategoryIds(map);
         return Unit.INSTANCE;
     }

@@ -16,6 +16,10 @@ import androidx.compose.runtime.Updater
 import androidx.compose.foundation.background
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.layout.materializerOf
 
 // Row with the title followed by the quantity stepper.
 fun TitledQuantityStepper(
@@ -91,18 +95,18 @@ fun TitledQuantityStepper(
 			changed2 = changed1 and 0x70000.inv()
 		}
 		composer2.endDefaults()
-		val horizontalArrangement = g1.d_2.g
+		val horizontalArrangement = androidx.compose.foundation.layout.Arrangement.g
 		val verticalAlignment = androidx.compose.ui.Alignment.Companion.k
 		composer2.startReplaceableGroup(693286680)
-		val measurePolicy = g1.d2_2.a(horizontalArrangement, verticalAlignment, composer2)
+		val measurePolicy = rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer2)
 		composer2.startReplaceableGroup(-1323940314)
 		val compositeKeyHash = composer2.compoundKeyHash
 		val localMap = composer2.currentCompositionLocalMap
 		val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b_6
-		val skippableContent = d3.z_2.b(modifier)
+		val skippableContent = materializerOf(modifier)
 		// The row layout needs the expected applier; any other applier fails here.
 		if (composer2.applier !is androidx.compose.runtime.Applier) {
-			sz0.q_2.b()
+			invalidApplier()
 			throw NullPointerException()
 		}
 		composer2.startReusableNode()
@@ -192,7 +196,7 @@ fun LabeledIconButton(
 	val endRestartGroup = composer2.endRestartGroup()
 	if (endRestartGroup != null) {
 		endRestartGroup.d = { composer3: Composer, _: Int ->
-			LabeledIconButton(icon, contentDescription, onClick, composer3, au0.mj_2.d(changed or 1))
+			LabeledIconButton(icon, contentDescription, onClick, composer3, updateChangedFlags(changed or 1))
 		}
 	}
 }
@@ -246,17 +250,17 @@ fun QuantityStepper(
 		composer2.endDefaults()
 		// The row is given a width of 148 before the child buttons are laid out.
 		val sizedModifier = androidx.compose.foundation.layout.i_2.b(modifier2, 148, 0.0f, 2)
-		val horizontalArrangement = g1.d_2.g
+		val horizontalArrangement = androidx.compose.foundation.layout.Arrangement.g
 		val verticalAlignment = androidx.compose.ui.Alignment.Companion.k
 		composer2.startReplaceableGroup(693286680)
-		val measurePolicy = g1.d2_2.a(horizontalArrangement, verticalAlignment, composer2)
+		val measurePolicy = rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer2)
 		composer2.startReplaceableGroup(-1323940314)
 		val compositeKeyHash = composer2.compoundKeyHash
 		val localMap = composer2.currentCompositionLocalMap
 		val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b_6
-		val skippableContent = d3.z_2.b(sizedModifier)
+		val skippableContent = materializerOf(sizedModifier)
 		if (composer2.applier !is androidx.compose.runtime.Applier) {
-			sz0.q_2.b()
+			invalidApplier()
 			throw NullPointerException()
 		}
 		composer2.startReusableNode()

@@ -4,6 +4,7 @@ import androidx.compose.ui.Modifier
 import com.lanlevan.lanlevan.rewards.ui.rewardsdetail.views.RewardDetailActionRef
 import corrections.routes.IncreaseQuantityAction
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Restart lambda that re-runs QuantityStepper with the stored arguments.
@@ -18,6 +19,6 @@ class QuantityStepperWrapper(
 ) : Function2<Composer, Int, Unit> {
 	override fun invoke(composer: Composer, ignored: Int) {
 		// Setting bit 0 marks the call as a recomposition so the stored modifier is kept.
-		QuantityStepper(modifier, quantity, formatter, onSubtractClicked, onAddClicked, composer, au0.mj_2.d(changed or 1))
+		QuantityStepper(modifier, quantity, formatter, onSubtractClicked, onAddClicked, composer, updateChangedFlags(changed or 1))
 	}
 }

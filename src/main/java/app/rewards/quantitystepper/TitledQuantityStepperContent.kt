@@ -4,6 +4,7 @@ import androidx.compose.ui.Modifier
 import com.lanlevan.lanlevan.rewards.ui.rewardsdetail.views.RewardDetailActionRef
 import corrections.routes.IncreaseQuantityAction
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Restart lambda that re-runs TitledQuantityStepper with the same arguments when its scope is
@@ -21,6 +22,6 @@ class TitledQuantityStepperContent(
 	override fun invoke(composer: Composer, ignored: Int) {
 		// Setting bit 0 of the changed flags marks this call as a recomposition, so defaults are
 		// not recomputed.
-		TitledQuantityStepper(content, modifier, quantity, formatter, onSubtractClicked, onAddClicked, composer, au0.mj_2.d(changed or 1))
+		TitledQuantityStepper(content, modifier, quantity, formatter, onSubtractClicked, onAddClicked, composer, updateChangedFlags(changed or 1))
 	}
 }

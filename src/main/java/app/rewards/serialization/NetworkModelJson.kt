@@ -12,7 +12,7 @@ import com.squareup.moshi.Types
  * Decoders for network payload lists and tags. This Moshi instance has no date-time adapters, so
  * types needing them cannot be decoded here.
  */
-object NetworkModelJson {
+internal object NetworkModelJson {
 
     val moshi = Moshi.Builder().build()
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Wraps the seen-state flow so each seen value becomes a show-or-not decision.
  */
-class SpanishDisclaimerFlow(
+internal class SpanishDisclaimerFlow(
     private val upstream: HasUserSeenSpanishDisclaimerFlow,
     private val useCase: ShouldShowSpanishDisclaimerUseCase,
 ) : Flow<Boolean> {

@@ -11,7 +11,7 @@ import kotlin.time.toDuration
  * Turns a remote integer setting into a Duration in minutes, e.g. 30 becomes 30m; every upstream
  * value is forwarded, including negative ones.
  */
-class ThresholdMinutesDurationFlow(
+internal class ThresholdMinutesDurationFlow(
     private val upstream: RemoteIntFlow,
 ): Flow<Duration> {
     override suspend fun collect(collector: FlowCollector<Duration>) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Despite its name, this picks the newest entry, meaning the shortest time since its timestamp.
  */
-class ShortestDurationFlow(private val upstream: LastMerchantsFlow) : Flow<LastMerchant?> {
+internal class ShortestDurationFlow(private val upstream: LastMerchantsFlow) : Flow<LastMerchant?> {
     override suspend fun collect(collector: FlowCollector<LastMerchant?>) =
         upstream.collect(ShortestDurationCollector(collector))
 

@@ -8,7 +8,7 @@ import com.lanlevan.lanlevan.models.leaderboard.entity.MemberLeaderboardRanking;
 import app.database.migrations.JsonConvertersKt;
 
 import app.db.room.EntityInsertionAdapter;
-import app.db.room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import types.CompanionType;
 

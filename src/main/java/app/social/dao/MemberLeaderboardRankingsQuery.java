@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
 
 import app.database.migrations.JsonConvertersKt;
 
-import app.db.room.RoomDatabase;
+import androidx.room.RoomDatabase;
 import app.db.room.RoomSQLiteQuery;
 
 import types.CompanionType;

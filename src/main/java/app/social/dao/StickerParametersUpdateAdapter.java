@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.lanlevan.lanlevan.social.models.StickerParameters;
 
 import app.db.room.EntityDeletionOrUpdateAdapter;
-import app.db.room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.lanlevan.lanlevan.models.leaderboard.entity.UserLeaderboard;
 
 import app.db.room.EntityInsertionAdapter;
-import app.db.room.RoomDatabase;
+import androidx.room.RoomDatabase;
 import app.db.typeconv.ConvertersKt;
 
 import com.squareup.moshi.Moshi;

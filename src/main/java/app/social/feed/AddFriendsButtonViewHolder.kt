@@ -21,13 +21,13 @@ class AddFriendsButtonViewHolder(val variableTextBinding: VariableTextBinding) :
             variableTextBinding.contentLayout.background = null
             variableTextBinding.contentLayout.foreground = null
             val backgroundDrawable =
-                l.a_2.a(
+                androidx.appcompat.content.res.AppCompatResources.getDrawable(
                     itemView.context,
                     DrawableResourceIds.background_social_add_friend_chip
                 )
             variableTextBinding.icon.background = backgroundDrawable
             variableTextBinding.icon.setImageDrawable(
-                l.a_2.a(
+                androidx.appcompat.content.res.AppCompatResources.getDrawable(
                     itemView.context,
                     DrawableResourceIds.ic_add_friend
                 )
@@ -44,13 +44,13 @@ class AddFriendsButtonViewHolder(val variableTextBinding: VariableTextBinding) :
         } else {
             val color = itemView.context.getColor(ColorResources.grey400)
             val backgroundDrawable =
-                l.a_2.a(
+                androidx.appcompat.content.res.AppCompatResources.getDrawable(
                     itemView.context,
                     DrawableResourceIds.background_card_dashed_border
                 )
             variableTextBinding.contentLayout.background = backgroundDrawable
             val iconDrawable =
-                l.a_2.a(
+                androidx.appcompat.content.res.AppCompatResources.getDrawable(
                     itemView.context,
                     DrawableResourceIds.background_social_sort_chips
                 )
@@ -59,7 +59,7 @@ class AddFriendsButtonViewHolder(val variableTextBinding: VariableTextBinding) :
             // background is set.
             variableTextBinding.icon.background.setTint(color)
             variableTextBinding.icon.setImageDrawable(
-                l.a_2.a(
+                androidx.appcompat.content.res.AppCompatResources.getDrawable(
                     itemView.context,
                     DrawableResourceIds.ic_add_friend
                 )

@@ -137,7 +137,7 @@ class LeaderboardTopRanksHeaderViewHolder(
             // Views hidden here are never made visible again in the non-null branch, so a recycled
             // slot that was once empty stays hidden after it gets a member.
             scoreView.visibility = View.GONE
-            avatarView.background = l.a_2.a(
+            avatarView.background = androidx.appcompat.content.res.AppCompatResources.getDrawable(
                 itemView.context,
                 DrawableResourceIds.ic_circular_add_friend_background
             )

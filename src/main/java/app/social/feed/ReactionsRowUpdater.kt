@@ -14,7 +14,7 @@ import com.eldatra.social.data.api.models.ReactedUsers
 import com.eldatra.social.data.api.models.Reaction
 import com.lanlevan.lanlevan.DrawableResourceIds
 import com.lanlevan.lanlevan.fetchlib.views.anim.FetchAnimationView
-import l.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import m6.DynamicAnimation
 import m6.SpringAnimation
 import m6.SpringForce
@@ -115,7 +115,7 @@ class ReactionsRowUpdater(
                 setOnEndAction(SetImageDrawableAction(holder, this, heartLikedResId))
             } else {
                 // Just set unlike image resource
-                setImageDrawable(a_2.a(context, heartUnlikedResId))
+                setImageDrawable(AppCompatResources.getDrawable(context, heartUnlikedResId))
             }
         }
     }

@@ -2,7 +2,7 @@ package app.social.feed
 
 import androidx.annotation.DrawableRes
 import com.lanlevan.lanlevan.fetchlib.views.anim.FetchAnimationView
-import l.a_2
+import androidx.appcompat.content.res.AppCompatResources
 
 /**
  * Sets [drawableRes] as the image of [view].
@@ -13,6 +13,6 @@ class SetImageDrawableAction(val owner: SocialCardViewHolder, val view: FetchAni
         // the value itself is unused.
         val areAnyRegexGroupsRead = SocialCardViewHolder.HEX_COLOR_REGEX
         // Loads the drawable with the view's own context, so it follows that view's theme.
-        view.setImageDrawable(a_2.a(view.context, drawableRes))
+        view.setImageDrawable(AppCompatResources.getDrawable(view.context, drawableRes))
     }
 }

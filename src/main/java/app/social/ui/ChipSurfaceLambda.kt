@@ -1,8 +1,8 @@
 package app.social.ui
 
-import app.core.ComposeUtils
 import app.animation.RaysTransition
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.updateChangedFlags
 
 class ChipSurfaceLambda(
     private val transition: RaysTransition,
@@ -18,7 +18,7 @@ class ChipSurfaceLambda(
         AnimatedRays(
             this.transition,
             this.elevation,
-            ComposeUtils.updateChangedFlags(this.flags or 1)
+            updateChangedFlags(this.flags or 1)
         )
     }
 }

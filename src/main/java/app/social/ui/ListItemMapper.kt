@@ -4,7 +4,7 @@ import compose.layout.lambda.LayoutLambda
 import compose.layout.lambda.LayoutLambdaHolder
 import app.melrelin.ui.ProductSelectionRetryCoroutine
 import x61.g_2
-import x61.i0_2
+import kotlinx.coroutines.CoroutineScope
 
 class ListItemMapper(
     val kind: Int,
@@ -28,7 +28,7 @@ class ListItemMapper(
                 // Any other kind launches work on function and yields Unit instead of a mapped
                 // value.
                 g_2.d(
-                    function as i0_2,
+                    function as CoroutineScope,
                     null,
                     null,
                     ProductSelectionRetryCoroutine((source as LayoutLambdaHolder) as LayoutLambda, n, null),

@@ -21,7 +21,7 @@ class SizeOffsetUpdater(
 
                 val dp = density.x(low)
 
-                state.value = f4.g_2(dp)
+                state.value = androidx.compose.ui.unit.Dp(dp)
             }
             else -> {
                 // The packed value carries two components, each converted separately through the

@@ -66,7 +66,7 @@ public final class SocialHubScreenEffect2 extends SuspendLambda implements Funct
         float fraction = RangesKt.coerceIn(300 / 300.0F, 0.0F, 1.0F);
         // Blends the two colours at the computed fraction; with a fraction of 1 the result is the
         // alternate colour.
-        long color = q2.s0_2.f(this.$willpowerColor, this.$willpowerAltColor, fraction);
+        long color = androidx.compose.ui.graphics.ColorKt.f(this.$willpowerColor, this.$willpowerAltColor, fraction);
         androidx.compose.ui.graphics.Color tabColor = new androidx.compose.ui.graphics.Color(color);
         // Writing a new wrapper each run triggers recomposition even when the colour value is
         // unchanged only if the wrapper's equality differs.

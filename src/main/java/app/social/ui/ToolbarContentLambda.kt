@@ -4,6 +4,9 @@ import r1.g6_2
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.layout.materializerOf
 
 object ToolbarContentLambda : Function2<androidx.compose.runtime.Composer, Int, Unit> {
 
@@ -23,15 +26,15 @@ object ToolbarContentLambda : Function2<androidx.compose.runtime.Composer, Int, 
             val alignment = androidx.compose.ui.Alignment.Companion.h
 
             composer.startReplaceableGroup(733328855)
-            val measurePolicy = g1.j_2.c(alignment, false, composer)
+            val measurePolicy = rememberBoxMeasurePolicy(alignment, false, composer)
             composer.startReplaceableGroup(-1323940314)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val factory = androidx.compose.ui.node.ComposeUiNode.Companion.b_6
-            val content = d3.z_2.b(modifier)
+            val content = materializerOf(modifier)
             // Layout nodes can only be emitted into the expected applier; anything else aborts.
             if (composer.applier !is androidx.compose.runtime.Applier) {
-                sz0.q_2.b()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()
