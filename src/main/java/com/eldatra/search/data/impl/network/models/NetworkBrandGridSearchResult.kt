@@ -1,7 +1,7 @@
 package com.eldatra.search.data.impl.network.models
 
 import com.squareup.moshi.JsonClass
-import search.SearchResultType
+import searchresult.SearchResultType
 
 /**
  * Only additionalBottomPadding may be absent or null; type, deepLink and result are required when
@@ -10,9 +10,9 @@ import search.SearchResultType
 @JsonClass(generateAdapter = true)
 internal data class NetworkBrandGridSearchResult(
 
-    override val type: SearchResultType,
-    override val additionalBottomPadding: Int?,
-    override val deepLink: String,
+    val type: SearchResultType,
+    val additionalBottomPadding: Int?,
+    val deepLink: String,
 
     val result: NetworkBrandGridResultDetail
 
