@@ -2,7 +2,7 @@ package com.lanlevan.lanlevan.clubs.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import r01.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ClubUser(
@@ -31,7 +31,7 @@ data class ClubUser(
 
     class ClubUserParcelCreator : Parcelable.Creator<ClubUser> {
         override fun createFromParcel(source: Parcel): ClubUser = ClubUser(
-            source.readString(),
+            source.readString()!!,
             source.createStringArrayList(),
             source.createStringArrayList(),
             source.createStringArrayList()

@@ -1,11 +1,11 @@
 package com.lanlevan.lanlevan.clubs.models
 
-import r01.JsonAdapter
-import r01.JsonReader
-import r01.JsonWriter
-import r01.Moshi
-import r01.Types
-import t01.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class ClubUserJsonAdapter(moshi: Moshi) : JsonAdapter<ClubUser>() {
 

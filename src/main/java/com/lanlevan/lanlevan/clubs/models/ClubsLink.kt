@@ -2,7 +2,7 @@ package com.lanlevan.lanlevan.clubs.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import r01.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ClubsLink(
@@ -19,7 +19,7 @@ data class ClubsLink(
          * Reads the header, then a count and that many items, matching the order of writeToParcel.
          */
         override fun createFromParcel(source: Parcel) = ClubsLink(
-            source.readString(),
+            source.readString()!!,
             source.run {
                 val size = readInt()
                 ArrayList<ClubsLinkDataItem>(size).apply {

@@ -45,7 +45,7 @@ data class DailyRewardTileValue(
     val CREATOR: Parcelable.Creator<DailyRewardTileValue> = object : Parcelable.Creator<DailyRewardTileValue> {
       override fun createFromParcel(parcel: Parcel): DailyRewardTileValue =
         DailyRewardTileValue(
-          type = parcel.readString(),
+          type = parcel.readString()!!,
           value = if (parcel.readInt() == 0) null else parcel.readInt(),
           reward = if (parcel.readInt() == 0) null else ExtraRewards.CREATOR.createFromParcel(parcel)
         )
