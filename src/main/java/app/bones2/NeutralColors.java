@@ -3,7 +3,7 @@ package app.bones2;
 import builders.BuilderHelper;
 import common.ListJoiner;
 import defaults.ColorDefaults;
-import graphics.Color2;
+import androidx.compose.ui.graphics.Color;
 import strings.ToStringHelper;
 
 import org.jetbrains.annotations.NotNull;
@@ -40,21 +40,21 @@ public final class NeutralColors {
         if (this == other) return true;
         if (!(other instanceof NeutralColors)) return false;
         NeutralColors that = (NeutralColors) other;
-        if (!Color2.isEqual(this.gray400, that.gray400)) return false;
-        if (!Color2.isEqual(this.gray200, that.gray200)) return false;
-        if (!Color2.isEqual(this.gray100, that.gray100)) return false;
-        if (!Color2.isEqual(this.white, that.white)) return false;
-        if (!Color2.isEqual(this.border, that.border)) return false;
-        if (!Color2.isEqual(this.defaultAlt, that.defaultAlt)) return false;
-        if (!Color2.isEqual(this.gray800, that.gray800)) return false;
-        if (!Color2.isEqual(this.gray900, that.gray900)) return false;
-        if (!Color2.isEqual(this.black, that.black)) return false;
+        if (!Color.isEqual(this.gray400, that.gray400)) return false;
+        if (!Color.isEqual(this.gray200, that.gray200)) return false;
+        if (!Color.isEqual(this.gray100, that.gray100)) return false;
+        if (!Color.isEqual(this.white, that.white)) return false;
+        if (!Color.isEqual(this.border, that.border)) return false;
+        if (!Color.isEqual(this.defaultAlt, that.defaultAlt)) return false;
+        if (!Color.isEqual(this.gray800, that.gray800)) return false;
+        if (!Color.isEqual(this.gray900, that.gray900)) return false;
+        if (!Color.isEqual(this.black, that.black)) return false;
         return true;
     }
 
     @Override
     public final int hashCode() {
-        Color2.Companion colorCompanion = Color2.companion;
+        Color.Companion colorCompanion = Color.companion;
         ColorDefaults.Companion defaultsCompanion = ColorDefaults.companion;
         // Seven nested combines fold gray400 through gray900 with multiplier 31, starting from
         // gray400*31. black is added outside the chain. Every field in equals appears here, which
@@ -69,15 +69,15 @@ public final class NeutralColors {
     @Override
     @NotNull
     public final String toString() {
-        String gray400Text = Color2.toColorString(this.gray400);
-        String gray200Text = Color2.toColorString(this.gray200);
-        String gray100Text = Color2.toColorString(this.gray100);
-        String whiteText = Color2.toColorString(this.white);
-        String borderText = Color2.toColorString(this.border);
-        String defaultAltText = Color2.toColorString(this.defaultAlt);
-        String gray800Text = Color2.toColorString(this.gray800);
-        String gray900Text = Color2.toColorString(this.gray900);
-        String blackText = Color2.toColorString(this.black);
+        String gray400Text = Color.toColorString(this.gray400);
+        String gray200Text = Color.toColorString(this.gray200);
+        String gray100Text = Color.toColorString(this.gray100);
+        String whiteText = Color.toColorString(this.white);
+        String borderText = Color.toColorString(this.border);
+        String defaultAltText = Color.toColorString(this.defaultAlt);
+        String gray800Text = Color.toColorString(this.gray800);
+        String gray900Text = Color.toColorString(this.gray900);
+        String blackText = Color.toColorString(this.black);
         // The label prefix is "Neutral". Each appendAll adds two values and ends with the next
         // label; the last one ends at ", Black=" so finish can supply the value.
         StringBuilder builder = BuilderHelper.newBuilder("Neutral(Gray400=", gray400Text, ", Gray200=", gray200Text,

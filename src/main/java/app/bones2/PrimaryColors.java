@@ -3,7 +3,7 @@ package app.bones2;
 import builders.BuilderHelper;
 import common.ListJoiner;
 import defaults.ColorDefaults;
-import graphics.Color2;
+import androidx.compose.ui.graphics.Color;
 import strings.ToStringHelper;
 
 import org.jetbrains.annotations.NotNull;
@@ -28,15 +28,15 @@ public final class PrimaryColors {
         if (this == other) return true;
         if (!(other instanceof PrimaryColors)) return false;
         PrimaryColors that = (PrimaryColors) other;
-        if (!Color2.isEqual(this.brand1, that.brand1)) return false;
-        if (!Color2.isEqual(this.brand2, that.brand2)) return false;
-        if (!Color2.isEqual(this.gray, that.gray)) return false;
+        if (!Color.isEqual(this.brand1, that.brand1)) return false;
+        if (!Color.isEqual(this.brand2, that.brand2)) return false;
+        if (!Color.isEqual(this.gray, that.gray)) return false;
         return true;
     }
 
     @Override
     public final int hashCode() {
-        Color2.Companion colorCompanion = Color2.companion;
+        Color.Companion colorCompanion = Color.companion;
         ColorDefaults.Companion defaultsCompanion = ColorDefaults.companion;
         // brand1*31 is joined with brand2 using multiplier 31, and gray is added last. For
         // example, if every element hash were 1, this would be roughly (1*31)*31+1 before gray.
@@ -47,9 +47,9 @@ public final class PrimaryColors {
     @Override
     @NotNull
     public final String toString() {
-        String brand1Text = Color2.toColorString(this.brand1);
-        String brand2Text = Color2.toColorString(this.brand2);
-        String grayText = Color2.toColorString(this.gray);
+        String brand1Text = Color.toColorString(this.brand1);
+        String brand2Text = Color.toColorString(this.brand2);
+        String grayText = Color.toColorString(this.gray);
         // Prints as "Primary(Brand1=…, Brand2=…, Gray=…)". The prefix drops the "Colors" suffix.
         return ToStringHelper.finish(BuilderHelper.newBuilder("Primary(Brand1=", brand1Text, ", Brand2=", brand2Text,
                 ", Gray="), grayText, ")");

@@ -2,7 +2,7 @@ package app.bones2;
 
 import defaults.ColorDefaults;
 import format.StringFormatUtils;
-import graphics.Color2;
+import androidx.compose.ui.graphics.Color;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -24,14 +24,14 @@ public final class SpendColors {
         if (this == other) return true;
         if (!(other instanceof SpendColors)) return false;
         SpendColors that = (SpendColors) other;
-        if (!Color2.isEqual(this.content, that.content)) return false;
-        if (!Color2.isEqual(this.background, that.background)) return false;
+        if (!Color.isEqual(this.content, that.content)) return false;
+        if (!Color.isEqual(this.background, that.background)) return false;
         return true;
     }
 
     @Override
     public final int hashCode() {
-        Color2.Companion colorCompanion = Color2.companion;
+        Color.Companion colorCompanion = Color.companion;
         ColorDefaults.Companion defaultsCompanion = ColorDefaults.companion;
         // Content is weighted by 31 before background is added, so swapping the two colors usually
         // gives a different hash.
@@ -43,7 +43,7 @@ public final class SpendColors {
     @NotNull
     public final String toString() {
         // The text label is "Spend", not the class name, so log searches should use that prefix.
-        return StringFormatUtils.concat("Spend(Content=", Color2.toColorString(this.content), ", Background=",
-                Color2.toColorString(this.background), ")");
+        return StringFormatUtils.concat("Spend(Content=", Color.toColorString(this.content), ", Background=",
+                Color.toColorString(this.background), ")");
     }
 }

@@ -3,7 +3,7 @@ package app.bones2;
 import builders.BuilderHelper;
 import common.ListJoiner;
 import defaults.ColorDefaults;
-import graphics.Color2;
+import androidx.compose.ui.graphics.Color;
 import strings.ToStringHelper;
 
 import org.jetbrains.annotations.NotNull;
@@ -32,17 +32,17 @@ public final class SystemColors {
         if (this == other) return true;
         if (!(other instanceof SystemColors)) return false;
         SystemColors that = (SystemColors) other;
-        if (!Color2.isEqual(this.error, that.error)) return false;
-        if (!Color2.isEqual(this.success, that.success)) return false;
-        if (!Color2.isEqual(this.notification, that.notification)) return false;
-        if (!Color2.isEqual(this.statusBar, that.statusBar)) return false;
-        if (!Color2.isEqual(this.navigationBar, that.navigationBar)) return false;
+        if (!Color.isEqual(this.error, that.error)) return false;
+        if (!Color.isEqual(this.success, that.success)) return false;
+        if (!Color.isEqual(this.notification, that.notification)) return false;
+        if (!Color.isEqual(this.statusBar, that.statusBar)) return false;
+        if (!Color.isEqual(this.navigationBar, that.navigationBar)) return false;
         return true;
     }
 
     @Override
     public final int hashCode() {
-        Color2.Companion colorCompanion = Color2.companion;
+        Color.Companion colorCompanion = Color.companion;
         ColorDefaults.Companion defaultsCompanion = ColorDefaults.companion;
         // Nested combine calls fold error*31 with success, notification and statusBar, each using
         // multiplier 31. navigationBar is added at the end. Reordering the fields changes hash
@@ -56,11 +56,11 @@ public final class SystemColors {
     @Override
     @NotNull
     public final String toString() {
-        String errorText = Color2.toColorString(this.error);
-        String successText = Color2.toColorString(this.success);
-        String notificationText = Color2.toColorString(this.notification);
-        String statusBarText = Color2.toColorString(this.statusBar);
-        String navigationBarText = Color2.toColorString(this.navigationBar);
+        String errorText = Color.toColorString(this.error);
+        String successText = Color.toColorString(this.success);
+        String notificationText = Color.toColorString(this.notification);
+        String statusBarText = Color.toColorString(this.statusBar);
+        String navigationBarText = Color.toColorString(this.navigationBar);
         // Each builder call leaves a trailing label ready for the next value. The closing ")"
         // comes only in the finish call.
         StringBuilder builder = BuilderHelper.newBuilder("SystemColors(Error=", errorText, ", Success=", successText,

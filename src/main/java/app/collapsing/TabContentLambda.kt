@@ -2,11 +2,11 @@ package app.collapsing
 
 import app.ui.state2.TabsState
 import kotlin.jvm.internal.Lambda
-import lambdas.ComposableLambdas
 import material.TabLayouts
 import androidx.compose.runtime.Composer
 import tabs.Tab
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * Content of a single tab: its title and the extra part shown beside it.
@@ -31,12 +31,12 @@ class TabContentLambda(
         } else {
             // Title and extra content are wrapped with fixed keys, so their groups keep identity
             // across recompositions.
-            val title = ComposableLambdas.composableLambda(composer, 1227948939, TabTitleLambda(tab, contentColor, flags))
+            val title = composableLambda(composer, 1227948939, TabTitleLambda(tab, contentColor, flags))
             TabLayouts.tabContent(
                 390,
                 null,
                 title,
-                ComposableLambdas.composableLambda(composer, 1864685837, TabExtraLambda(tab, tabsState, index, textStyle, flags2)),
+                composableLambda(composer, 1864685837, TabExtraLambda(tab, tabsState, index, textStyle, flags2)),
                 composer
             )
         }

@@ -10,7 +10,6 @@ import errors.ComposeErrors
 import helpers.CompositeKeyHelper
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.internal.ComposableLambda
-import lambdas.ComposableLambdas
 import layout.LayoutModifiers
 import layout.Materializers
 import material.TabRows
@@ -27,6 +26,7 @@ import androidx.compose.ui.text.TextStyle
 import designtokens.DesignTokens
 import designtokens.DesignTokensHolder
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * Shows the tab row above a horizontal pager, or [emptyContent] when there are no tabs.
@@ -107,13 +107,13 @@ class TabbedContentLambda(
                 val contentColor = (composer.consume(DesignTokensHolder.localDesignTokens) as DesignTokens).tabColors.selectedColor
                 val indicatorSize = this.indicatorSize
                 val flags2 = this.flags2
-                val indicator = ComposableLambdas.composableLambda(composer, -85048331, TabIndicatorLambda(tabsState, indicatorSize, flags2))
+                val indicator = composableLambda(composer, -85048331, TabIndicatorLambda(tabsState, indicatorSize, flags2))
                 val scope = this.scope as ContextScope
                 val onTabSelected = this.onTabSelected
                 val tabTextColor = this.tabTextColor
                 val flags = this.flags
                 val textStyle = this.textStyle
-                val tabs = ComposableLambdas.composableLambda(
+                val tabs = composableLambda(
                     composer,
                     1331712501,
                     TabRowContentLambda(tabsState, onTabSelected, scope, tabTextColor, flags, textStyle, flags2)
@@ -136,7 +136,7 @@ class TabbedContentLambda(
                 val pageHeight = this.pageHeight
                 // Each page receives pageHeight, and PagerPageLambda subtracts the tab row height
                 // from it.
-                val page = ComposableLambdas.composableLambda(composer, 1974551338, PagerPageLambda(pageHeight, tabsState, pageContent, flags))
+                val page = composableLambda(composer, 1974551338, PagerPageLambda(pageHeight, tabsState, pageContent, flags))
                 Pagers.horizontalPager(
                     tabsState.pagerState,
                     pagerModifier,

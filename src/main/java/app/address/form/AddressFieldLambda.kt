@@ -1,7 +1,7 @@
 package app.address.form
 
 import androidx.compose.runtime.Composer
-import app.core.ComposeUtils
+import androidx.compose.runtime.updateChangedFlags
 
 // Re-runs PointsPrice with the captured arguments when its scope is recomposed.
 class AddressFieldLambda(
@@ -12,6 +12,6 @@ class AddressFieldLambda(
 
     override fun invoke(composer: Any?, changedFlags: Any?) {
         // Bit 1 is forced into the changed mask before it is passed on.
-        PointsPrice(title, hint, ComposeUtils.updateChangedFlags(changed or 1), composer as Composer)
+        PointsPrice(title, hint, updateChangedFlags(changed or 1), composer as Composer)
     }
 }

@@ -1,6 +1,6 @@
 package app.address.form
 
-import app.core.ComposeUtils
+import androidx.compose.runtime.updateChangedFlags
 
 class SnackbarContent(
     val changedFlags: Int,
@@ -10,6 +10,6 @@ class SnackbarContent(
 ) : (androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // Restart lambda for ShowSnackbar. It forces recomposition by setting bit 1.
-        ShowSnackbar(ComposeUtils.updateChangedFlags(changedFlags or 1), modifier, message, onClose, composer)
+        ShowSnackbar(updateChangedFlags(changedFlags or 1), modifier, message, onClose, composer)
     }
 }

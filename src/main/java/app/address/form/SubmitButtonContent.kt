@@ -1,6 +1,6 @@
 package app.address.form
 
-import app.core.ComposeUtils
+import androidx.compose.runtime.updateChangedFlags
 
 class SubmitButtonContent(
     val modifier: androidx.compose.ui.Modifier,
@@ -15,7 +15,7 @@ class SubmitButtonContent(
         // captured call.
         SubmitButton(
             modifier, fieldState, labelRes, text, onClick, composer,
-            ComposeUtils.updateChangedFlags(changedFlags or 1)
+            updateChangedFlags(changedFlags or 1)
         )
     }
 }

@@ -1,7 +1,6 @@
 package app.boost.ui
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.g_2
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -19,6 +18,7 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import r1.g6_2
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.padding
 
 object NetworkStateIndicator {
 
@@ -38,7 +38,7 @@ object NetworkStateIndicator {
                 // The same 2.dp value sets both the indicator's size modifier and its stroke
                 // width.
                 val strokeWidth = 2.dp
-                g6_2.b(g_2.f(Modifier, strokeWidth), appTheme().colors.progressIndicator, strokeWidth)
+                g6_2.b(Modifier.padding(strokeWidth), appTheme().colors.progressIndicator, strokeWidth)
                 // On StatusState the success animation is drawn over the spinner.
                 if (networkState is StatusState) {
                     val composition = rememberLottieComposition(
