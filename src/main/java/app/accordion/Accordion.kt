@@ -13,6 +13,7 @@ import typeadapters.ContentTypeAdapter
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 
 /** Full-width header modifier with the theme's item height and padding. */
 @JvmField
@@ -20,7 +21,7 @@ val DefaultHeaderModifier: Modifier = run {
     val shape = ShapeTokens.DEFAULT
     val paddings = DimensionTokens.DEFAULT
     val paddedModifier = Modifier.height(paddings.item.height).fillMaxWidth(1.0f)
-    androidx.compose.foundation.layout.g_2.f(paddedModifier, paddings.item.padding)
+    paddedModifier.padding(paddings.item.padding)
 }
 
 /** Modifier of the default divider after an accordion section. */

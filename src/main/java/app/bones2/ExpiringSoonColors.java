@@ -2,7 +2,7 @@ package app.bones2;
 
 import defaults.ColorDefaults;
 import format.StringFormatUtils;
-import graphics.Color2;
+import androidx.compose.ui.graphics.Color;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -24,8 +24,8 @@ public final class ExpiringSoonColors {
         if (this == other) return true;
         if (!(other instanceof ExpiringSoonColors)) return false;
         ExpiringSoonColors that = (ExpiringSoonColors) other;
-        if (!Color2.isEqual(this.content, that.content)) return false;
-        if (!Color2.isEqual(this.background, that.background)) return false;
+        if (!Color.isEqual(this.content, that.content)) return false;
+        if (!Color.isEqual(this.background, that.background)) return false;
         return true;
     }
 
@@ -33,7 +33,7 @@ public final class ExpiringSoonColors {
     public final int hashCode() {
         // These companion reads are unused by the hash; the result depends only on the two long
         // fields.
-        Color2.Companion colorCompanion = Color2.companion;
+        Color.Companion colorCompanion = Color.companion;
         ColorDefaults.Companion defaultsCompanion = ColorDefaults.companion;
         // Standard 31-multiplier hash: content contributes content*31, then background is added,
         // keeping it consistent with equals.
@@ -44,7 +44,7 @@ public final class ExpiringSoonColors {
     @Override
     @NotNull
     public final String toString() {
-        return StringFormatUtils.concat("ExpiringSoon(Content=", Color2.toColorString(this.content), ", Background=",
-                Color2.toColorString(this.background), ")");
+        return StringFormatUtils.concat("ExpiringSoon(Content=", Color.toColorString(this.content), ", Background=",
+                Color.toColorString(this.background), ")");
     }
 }

@@ -1,11 +1,11 @@
 package app.bones2
 
 import graphics.Brush2
-import graphics.Color2
+import androidx.compose.ui.graphics.Color
 
 data class LorviVio(
-    val overlayBackground: Color2,
-    val darkIconBackground: Color2,
+    val overlayBackground: Color,
+    val darkIconBackground: Color,
     val inactiveGradient: Brush2,
     val breakdownChartColors: List<Brush2>,
 ) {

@@ -2,7 +2,7 @@ package app.bones2;
 
 import defaults.ColorDefaults;
 import format.StringFormatUtils;
-import graphics.Color2;
+import androidx.compose.ui.graphics.Color;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -24,14 +24,14 @@ public final class MultiplierColors {
         if (this == other) return true;
         if (!(other instanceof MultiplierColors)) return false;
         MultiplierColors that = (MultiplierColors) other;
-        if (!Color2.isEqual(this.content, that.content)) return false;
-        if (!Color2.isEqual(this.background, that.background)) return false;
+        if (!Color.isEqual(this.content, that.content)) return false;
+        if (!Color.isEqual(this.background, that.background)) return false;
         return true;
     }
 
     @Override
     public final int hashCode() {
-        Color2.Companion colorCompanion = Color2.companion;
+        Color.Companion colorCompanion = Color.companion;
         ColorDefaults.Companion defaultsCompanion = ColorDefaults.companion;
         // Any change to equals must be mirrored here. Both fields feed the hash, and content is
         // multiplied by 31.
@@ -43,7 +43,7 @@ public final class MultiplierColors {
     @NotNull
     public final String toString() {
         // The label prefix is "Multiplier", matching the class name without the suffix.
-        return StringFormatUtils.concat("Multiplier(Content=", Color2.toColorString(this.content), ", Background=",
-                Color2.toColorString(this.background), ")");
+        return StringFormatUtils.concat("Multiplier(Content=", Color.toColorString(this.content), ", Background=",
+                Color.toColorString(this.background), ")");
     }
 }

@@ -2,7 +2,7 @@ package app.bones2;
 
 import app.handlers.PathFormatter;
 import defaults.ColorDefaults;
-import graphics.Color2;
+import androidx.compose.ui.graphics.Color;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,7 +21,7 @@ public final class UnderlayColors {
         if (this == other) return true;
         if (!(other instanceof UnderlayColors)) return false;
         UnderlayColors that = (UnderlayColors) other;
-        if (!Color2.isEqual(this.dark, that.dark)) return false;
+        if (!Color.isEqual(this.dark, that.dark)) return false;
         return true;
     }
 
@@ -29,7 +29,7 @@ public final class UnderlayColors {
     public final int hashCode() {
         // Unused reads; the hash is just Long.hashCode(dark), consistent with equals on that one
         // field.
-        Color2.Companion colorCompanion = Color2.companion;
+        Color.Companion colorCompanion = Color.companion;
         ColorDefaults.Companion defaultsCompanion = ColorDefaults.companion;
         return Long.hashCode(this.dark);
     }
@@ -38,6 +38,6 @@ public final class UnderlayColors {
     @NotNull
     public final String toString() {
         // Prints as "Underlay(Dark=<color>)".
-        return PathFormatter.concat("Underlay(Dark=", Color2.toColorString(this.dark), ")");
+        return PathFormatter.concat("Underlay(Dark=", Color.toColorString(this.dark), ")");
     }
 }

@@ -3,13 +3,13 @@ package app.collapsing
 import app.ui.state2.TabsState
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Lambda
-import lambdas.ComposableLambdas
 import material.Tabs
 import androidx.compose.runtime.Composer
 import scopes.ContextScope
 import androidx.compose.ui.text.TextStyle
 import designtokens.DesignTokens
 import designtokens.DesignTokensHolder
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * Emits one tab per entry of [tabsState], marking the pager's current page as selected.
@@ -51,7 +51,7 @@ class TabRowContentLambda(
                     onClick,
                     null,
                     false,
-                    ComposableLambdas.composableLambda(
+                    composableLambda(
                         composer,
                         -1065756909,
                         TabContentLambda(tab, footerHorizontalAlignment, flags, tabsState, index, titleTextStyle, secondaryTextStyle)

@@ -7,7 +7,7 @@ import app.style.theme.StyleCanvas
 import app.ui.compose6.ContentHost
 import composables.ComposableLambdas
 import androidx.compose.foundation.pager.PagerState
-import graphics.Color2
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import text.TextStyle2
@@ -41,7 +41,7 @@ class OfferTextLambda(
             val styleCanvas = p1.consume(AppStyleDefaults.localStyleCanvas) as StyleCanvas
             // arg1 must be a State holding a Color2; its value is read here, so this lambda
             // recomposes when that state changes.
-            val color = (arg1 as State<*>).value as Color2
+            val color = (arg1 as State<*>).value as Color
             @Suppress("UNCHECKED_CAST")
             ContentHost.PreviewContentStyle(
                 TextStyle2.copy(

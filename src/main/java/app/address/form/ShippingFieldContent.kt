@@ -1,8 +1,8 @@
 package app.address.form
 
-import app.core.ComposeUtils
 import o1.g1_2
 import o1.i1_2
+import androidx.compose.runtime.updateChangedFlags
 
 class ShippingFieldContent(
     val modifier: androidx.compose.ui.Modifier,
@@ -20,7 +20,7 @@ class ShippingFieldContent(
         // changed flags are carried over.
         BoundTextField(
             modifier, label, onValueChanged, maxLength, hint, fieldState, textStyle, onLayout, composer,
-            ComposeUtils.updateChangedFlags(changedFlags or 1)
+            updateChangedFlags(changedFlags or 1)
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.address.form
 
-import app.core.ComposeUtils
 import rewards.viewmodels.SizingViewModel
+import androidx.compose.runtime.updateChangedFlags
 
 class ShippingFormContent(
     val title: String,
@@ -14,7 +14,7 @@ class ShippingFormContent(
         // Restart lambda for SizeChartScreen. It sets bit 1 to force recomposition.
         SizeChartScreen(
             title, message, viewModel, onDismiss, composer,
-            ComposeUtils.updateChangedFlags(changedFlags or 1)
+            updateChangedFlags(changedFlags or 1)
         )
     }
 }

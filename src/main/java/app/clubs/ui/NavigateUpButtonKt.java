@@ -8,7 +8,7 @@ import app.ui.buttons.PainterCard;
 
 import com.lanlevan.lanlevan.DrawableResourceIds;
 
-import graphics.Color2;
+import androidx.compose.ui.graphics.Color;
 
 import kotlin.jvm.functions.Function0;
 
@@ -57,7 +57,7 @@ public final class NavigateUpButtonKt {
             BonesLocals.current(composerImpl);
             // 112 << 21 = 234881024, so only function0's flag bits move up, into the slot of the
             // ninth argument where function0 is passed.
-            PainterCard.PainterCardBox(taggedModifier, painter, description, 0L, Color2.copyWithAlpha(ColorConstants.statusBg, 0.8f, 14), 0.0f, null, false, function0, composerImpl, ((i2 << 21) & 234881024) | 64, 232);
+            PainterCard.PainterCardBox(taggedModifier, painter, description, 0L, Color.copyWithAlpha(ColorConstants.statusBg, 0.8f, 14), 0.0f, null, false, function0, composerImpl, ((i2 << 21) & 234881024) | 64, 232);
         }
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
