@@ -40,7 +40,7 @@ class DailyRewardLorriTecCtaViewModel(
     init {
         // Sync starts on construction and runs on the default context until viewModelScope is
         // cleared.
-        viewModelScope.launch(coroutineContextProvider.defaultContext()) { syncDailyRewardState() }
+        viewModelScope.launch(coroutineContextProvider.defaultContext) { syncDailyRewardState() }
     }
 
     override fun resetState() {
@@ -55,7 +55,7 @@ class DailyRewardLorriTecCtaViewModel(
         _rewardState.value = DailyRewardLorriTecCTAState.Locked(lockedTimer = lockedMillis)
         // Each call launches another countdown; earlier ones are not cancelled here, so repeated
         // emissions can leave several timers calling updateCountdown.
-        viewModelScope.launch(coroutineContextProvider.ioContext()) {
+        viewModelScope.launch(coroutineContextProvider.ioContext) {
             fetchCountDownTimer.startCountdownTimer(lockedUntilMillisUtc, COUNTDOWN_INTERVAL) { timerUpdate ->
                 updateCountdown(timerUpdate)
             }
@@ -77,7 +77,7 @@ class DailyRewardLorriTecCtaViewModel(
                 label = localizedLabel,
                 showGift = false,
             )
-        viewModelScope.launch(coroutineContextProvider.ioContext()) {
+        viewModelScope.launch(coroutineContextProvider.ioContext) {
             // Ticks reach updateCountdown, which ignores them while the state is Unlocked, so this
             // timer changes nothing visible in that state.
             fetchCountDownTimer.startCountdownTimer(duration, COUNTDOWN_INTERVAL) { timerUpdate ->

@@ -27,7 +27,7 @@ internal suspend fun ComposeGameViewModel.delayedAutoSpin(
         return
     }
 
-    viewModelScope.launch(coroutineContextProvider.io) { trackAutoSpin() }
+    viewModelScope.launch(coroutineContextProvider.ioContext) { trackAutoSpin() }
 
     val autoSpinLottie = autoSpinState.introLottie as LottieSpinState.ManualSpin
     // Restricts playback to the spin frames, played once, and marks the spin as triggered so a

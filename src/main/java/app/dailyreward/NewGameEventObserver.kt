@@ -10,7 +10,7 @@ internal suspend fun ComposeGameViewModel.observeNewGameEvent() {
     // dispatcher.
     if (newGame == null) {
         sendAnalyticsEvent(LoyaltySignupJoinEvent("daily_reward_websocket_timeout_event"))
-        viewModelScope.launch(coroutineContextProvider.io) {
+        viewModelScope.launch(coroutineContextProvider.ioContext) {
             fallbackToPolling()
         }
     } else {

@@ -1,6 +1,6 @@
 package app.dailyreward2
 
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import runtime.SnapshotStates
 import runtime.StatePolicy
 

@@ -1,12 +1,12 @@
 package app.dailyreward2
 
-import androidx.compose.animation.c_2
+import androidx.compose.animation.AnimatedContentTransitionScope
 
 /**
  * Lambda wrapper that provides the shared content transform for animated content.
  */
-class FallbackContentTransform : (c_2) -> Any {
-    override fun invoke(receiver: c_2): Any {
+class FallbackContentTransform : (AnimatedContentTransitionScope) -> Any {
+    override fun invoke(receiver: AnimatedContentTransitionScope): Any {
         // Every call returns the same shared transform, ignoring the receiver.
         return TileDefaults.contentTransform
     }

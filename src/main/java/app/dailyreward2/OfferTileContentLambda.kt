@@ -1,7 +1,6 @@
 package app.dailyreward2
 
 import alignment.AlignmentValues
-import androidx.compose.foundation.c_2
 import androidx.compose.foundation.layout.i_2
 import androidx.compose.ui.Modifier
 import asyncimage.AsyncImages
@@ -19,10 +18,10 @@ import offers.OfferTileDimensions
 import app.dailyreward.timer.OfferTileState
 import outlines.ComposeOutlines
 import app.resources4.StringIds
-import runtime.Applier
-import runtime.Composer
-import runtime.SkippableUpdater
-import runtime.Updater
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
 import strings.StringResources
 import text.FontWeight
 import textview.AppText
@@ -30,6 +29,8 @@ import theme.AppFonts
 import theme.AppTheme
 import theme.ThemeColors
 import uinode.UiNode
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.size
 
 /**
  * Lambda wrapper that lays out the offer tile in a constraint layout: a background box holding
@@ -70,7 +71,7 @@ class OfferTileContentLambda(
             val tileColor = ThemeColors.tileColor
             val shape = Shapes.rectangle
             val backgroundModifier = ConstraintLayoutScope.constrainAs(
-                c_2.b(tileSized, tileColor, shape),
+                tileSized.background(tileColor, shape),
                 backgroundRef,
                 BackgroundConstraints.defaultInstance
             )
@@ -109,7 +110,7 @@ class OfferTileContentLambda(
             val backgroundHeight = dimensions.backgroundSize().height
             val backgroundSized = i_2.q(Modifier, dimensions.backgroundSize().width, backgroundHeight)
             val state = tileStyle
-            val innerModifier = c_2.b(backgroundSized, state.backgroundColor, shape)
+            val innerModifier = backgroundSized.background(state.backgroundColor, shape)
             val center = AlignmentValues.Companion.center
             composer.startReplaceableGroup(733328855)
             val innerPolicy = BoxLayout.measurePolicy(center, false, composer)
@@ -135,7 +136,7 @@ class OfferTileContentLambda(
             MaterializeUpdater.materialize(0, innerMaterializer, SkippableUpdater(composer), composer, 2058660585)
 
             // The title is constrained to titleWidth and wraps to its content height.
-            val titleModifier = i_2.w(i_2.t(Modifier, dimensions.titleWidth()), null, false, 3)
+            val titleModifier = i_2.w(Modifier.size(dimensions.titleWidth()), null, false, 3)
             val label = StringResources.stringResource(StringIds.dr_offer_tile_title, 0, composer)
             val fontFamily = AppFonts.fontFamily
             val titleWeight = FontWeight.titleWeight
@@ -156,9 +157,9 @@ class OfferTileContentLambda(
             composer.endReplaceableGroup()
             composer.endReplaceableGroup()
 
-            val frameClipped = Clipping.clip(i_2.o(Modifier, dimensions.iconFrameSize()), IconFrameShape())
+            val frameClipped = Clipping.clip(Modifier.size(dimensions.iconFrameSize()), IconFrameShape())
             AppTheme.colors(composer).palette
-            val frameBackground = c_2.b(frameClipped, tileColor, shape)
+            val frameBackground = frameClipped.background(tileColor, shape)
             // The constrain block is rebuilt only when backgroundRef changes, so the icon frame
             // keeps a stable constraint lambda otherwise.
             composer.startReplaceableGroup(1157296644)
@@ -201,7 +202,7 @@ class OfferTileContentLambda(
 
             // Image and frame share the same shape; the image uses iconSize inside the larger
             // iconFrameSize.
-            val imageModifier = Clipping.clip(i_2.o(Modifier, dimensions.iconSize()), IconFrameShape())
+            val imageModifier = Clipping.clip(Modifier.size(dimensions.iconSize()), IconFrameShape())
             // Crop fills the clipped frame, cutting off overflow rather than letterboxing.
             val contentScale = ContentScales.Companion.crop
             val placeholder = OfferTileLambdas.imagePlaceholder

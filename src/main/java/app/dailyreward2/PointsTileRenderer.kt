@@ -3,7 +3,6 @@ package app.dailyreward2
 import alignment.AlignmentValues
 import android.icu.text.NumberFormat
 import androidx.compose.foundation.layout.g_2
-import androidx.compose.foundation.layout.i_2
 import androidx.compose.ui.Modifier
 import androidx.glance.appwidget.protobuf.k1_2
 import com.lanlevan.lanlevan.DrawableIds
@@ -21,17 +20,18 @@ import image.ImageComposable
 import layout.LayoutMaterializer
 import painter.PainterResources
 import platform.CompositionLocals
-import runtime.Applier
-import runtime.Composer
-import runtime.SkippableUpdater
-import runtime.Updater
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
 import text.FontStyle
 import textview.AppText
 import theme.AppFonts
 import tiers.TileTier
 import uinode.UiNode
-import app.compose.units.Density
+import androidx.compose.ui.unit.Density
 import java.util.Locale
+import androidx.compose.foundation.layout.size
 
 /**
  * Renders the points tile: a row with the points icon followed by the formatted points value.
@@ -132,7 +132,7 @@ object PointsTileRenderer {
             }
             MaterializeHelper.materialize(0, materializer, SkippableUpdater(restartComposer), restartComposer, 2058660585)
             var textModifier: Modifier = Modifier
-            val iconModifier = i_2.o(textModifier, iconSpacing)
+            val iconModifier = textModifier.size(iconSpacing)
             ImageComposable.image(
                 PainterResources.painterResource(DrawableIds.ic_icon_points_broken_shadow, restartComposer),
                 null,
@@ -145,7 +145,7 @@ object PointsTileRenderer {
                 56,
                 120
             )
-            Spacers.spacer(i_2.o(textModifier, 4f), restartComposer)
+            Spacers.spacer(textModifier.size(4f), restartComposer)
             // Only the L tier pushes its text down; textModifier starts empty so other tiers get
             // no padding.
             if (tileTier == TileTier.L) {

@@ -1,9 +1,9 @@
 package app.dailyreward2
 
 import androidx.compose.ui.Modifier
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import tiers.TileTier
-import app.core.StackTraceDeduper
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Lambda wrapper that recomposes the points tile with its captured arguments.
@@ -32,7 +32,7 @@ class PointsTileUpdater(
     override fun invoke(composer: Composer, changed: Int) {
         // Setting bit 0 forces this recomposition to re-evaluate the captured flags instead of
         // trusting the caller's stale change state.
-        val updated = StackTraceDeduper.updateChangedFlags(flags or 1)
+        val updated = updateChangedFlags(flags or 1)
         PointsTileRenderer.drawPointsTile(
             tier,
             points,

@@ -6,7 +6,7 @@ import com.lanlevan.lanlevan.DrawableIds
 import graphics.ColorValues
 import icons.IconImage
 import painter.PainterResources
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * Lambda wrapper that draws the spin chip button icon in its eligible or ineligible variant.

@@ -2,8 +2,8 @@ package app.dailyreward2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.core.ComposeUtils
 import app.dailyreward.timer.TimerStyle
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Lambda wrapper for Compose recomposition.
@@ -50,12 +50,12 @@ internal class TextStyleLambda(
      */
     override fun invoke(composer: Composer, changed: Int) {
         // Update change flags using the spread utility
-        val updatedFlags1 = ComposeUtils.spreadBits(flags1 or 1)
+        val updatedFlags1 = updateChangedFlags(flags1 or 1)
         // Only the first group gets bit 0 set, because that bit marks a forced recomposition for
         // the whole call; the second and third groups carry per-parameter bits only and are spread
         // unchanged.
-        val updatedFlags2 = ComposeUtils.spreadBits(flags2)
-        val updatedFlags3 = ComposeUtils.spreadBits(flags3)
+        val updatedFlags2 = updateChangedFlags(flags2)
+        val updatedFlags3 = updateChangedFlags(flags3)
 
         // Invoke the content with updated parameters
         ScanRingContent(

@@ -1,15 +1,15 @@
 package app.dailyreward2
 
 import androidx.compose.foundation.layout.g_2
-import androidx.compose.foundation.layout.i_2
 import androidx.compose.ui.Modifier
-import composesupport.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentScope
 import image.ImageComposable
 import lambdas.ComposableFunction4
 import painter.PainterResources
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import strings.StringResources
 import tiers.TileState
+import androidx.compose.foundation.layout.size
 
 /**
  * Animated content that shows the image for the current resource id, described by the state's label.
@@ -28,7 +28,7 @@ class TileLabelLambda(@JvmField val content: TileState.Content) : ComposableFunc
         val label = StringResources.stringResource(content.labelRes, 0, composer)
         // Icon uses the shared default size with 12 dp padding on its start side only.
         val modifier = g_2.j(
-            i_2.o(Modifier, TileDefaults.iconSize),
+            Modifier.size(TileDefaults.iconSize),
             12f,
             0.0f,
             0.0f,

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 /**
  * Base for a badge label that has no observed fields.
  */
-public abstract class BadgeBaseBinding extends b6.l_2 {
+public abstract class BadgeBaseBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final TextView label;

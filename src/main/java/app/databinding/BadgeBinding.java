@@ -26,9 +26,9 @@ public final class BadgeBinding extends BadgeBaseBinding {
         viewIds.put(ResourceIds.tv_badge, 2);
     }
 
-    public BadgeBinding(b6.d_2 bindingComponent, @NonNull View root) {
+    public BadgeBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // A total of 3 slots: root, card and label. The card is looked up but never stored.
-        Object[] views = b6.l_2.j(root, 3, viewIds);
+        Object[] views = androidx.databinding.ViewDataBinding.mapBindings(root, 3, viewIds);
         CardView cardView = (CardView) views[1];
         super(bindingComponent, root, (TextView) views[2]);
         ((ConstraintLayout) views[0]).setTag(null);

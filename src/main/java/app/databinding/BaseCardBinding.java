@@ -12,7 +12,7 @@ import app.fetch.list.FetchCardListItem;
 /**
  * The 3 passed up is the count of observable fields this binding tracks.
  */
-public abstract class BaseCardBinding extends b6.l_2 {
+public abstract class BaseCardBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final CardView card;
     public FetchCardListItem mData;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 /**
  * Base for the footer binding; holds the single root view.
  */
-public abstract class BaseFooterBinding extends b6.l_2 {
+public abstract class BaseFooterBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     @NonNull
     public final View root;

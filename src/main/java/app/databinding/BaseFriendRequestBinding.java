@@ -17,7 +17,7 @@ import com.lanlevan.lanlevan.utils.views.CircleImageView;
 /**
  * Takes all mapped views but keeps only the container and two texts; the rest are dropped.
  */
-public abstract class BaseFriendRequestBinding extends b6.l_2 {
+public abstract class BaseFriendRequestBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     @NonNull
     public final ConstraintLayout container;

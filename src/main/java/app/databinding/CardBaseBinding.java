@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 /**
  * Base class for card layouts with five views. It passes 0 as the third argument to super.
  */
-public abstract class CardBaseBinding extends b6.l_2 {
+public abstract class CardBaseBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   @NonNull

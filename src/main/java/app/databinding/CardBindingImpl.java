@@ -28,11 +28,11 @@ public final class CardBindingImpl extends CardBaseBinding {
 
   public long mDirtyFlags = -1L;
 
-  public CardBindingImpl(b6.d_2 bindingComponent, @NonNull View root) {
+  public CardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 7 slots, one for the root and one for each of the six ids above.
-    this(bindingComponent, root, b6.l_2.j(root, 7, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(root, 7, sViewsWithIds));
   }
-  private CardBindingImpl(b6.d_2 bindingComponent, View root, Object[] bindings) {
+  private CardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The order follows the base constructor: background 2, caption 5, header 4, image 3,
     // top-right icon 6.
     super(bindingComponent, root

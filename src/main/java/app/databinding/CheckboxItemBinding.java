@@ -35,8 +35,8 @@ public final class CheckboxItemBinding extends CheckBoxBinding {
      */
     public long dirtyFlags = -1L;
 
-    public CheckboxItemBinding(b6.d_2 bindingComponent, @NonNull View root) {
-        Object[] views = b6.l_2.j(root, 2, null);
+    public CheckboxItemBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        Object[] views = androidx.databinding.ViewDataBinding.mapBindings(root, 2, null);
         super(bindingComponent, root, (CheckBox) views[1]);
         this.checkBox.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
@@ -90,7 +90,7 @@ public final class CheckboxItemBinding extends CheckBoxBinding {
         // ignored.
         if (localFieldId != 0)
             return false;
-        androidx.lifecycle.y0_2 liveData = (androidx.lifecycle.y0_2) object;
+        androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;

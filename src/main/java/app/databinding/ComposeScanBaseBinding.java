@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView;
 /**
  * Base class for the compose scan layout; subclasses supply the ComposeView.
  */
-public abstract class ComposeScanBaseBinding extends b6.l_2 {
+public abstract class ComposeScanBaseBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   @NonNull

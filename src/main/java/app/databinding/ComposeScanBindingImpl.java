@@ -23,11 +23,11 @@ public final class ComposeScanBindingImpl extends ComposeScanBaseBinding {
 
   public long mDirtyFlags = -1L;
 
-  public ComposeScanBindingImpl(b6.d_2 bindingComponent, @NonNull View root) {
+  public ComposeScanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 3 slots: the root at 0, the recognizer at 1 and the ComposeView at 2.
-    this(bindingComponent, root, b6.l_2.j(root, 3, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(root, 3, sViewsWithIds));
   }
-  private ComposeScanBindingImpl(b6.d_2 bindingComponent, View root, Object[] bindings) {
+  private ComposeScanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (ComposeView) bindings[2]
         );

@@ -14,7 +14,7 @@ import com.lanlevan.lanlevan.ViewIds;
  * Holds the views of the compose_snackbar layout, which is a FrameLayout root with one
  * ComposeView.
  */
-public final class ComposeSnackbarBinding implements eb.a_2 {
+public final class ComposeSnackbarBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -39,5 +39,11 @@ public final class ComposeSnackbarBinding implements eb.a_2 {
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     return new ComposeSnackbarBinding((FrameLayout) root, snackbar);
+  }
+
+  @NonNull
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
   }
 }

@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 public final class FooterBinding extends BaseFooterBinding {
     public long mDirtyFlags = -1;
 
-    public FooterBinding(b6.d_2 dataBindingComponent, @NonNull View view) {
+    public FooterBinding(androidx.databinding.DataBindingComponent dataBindingComponent, @NonNull View view) {
         // Maps one view; slot 0 becomes root before super assigns it.
-        super(dataBindingComponent, view, (View) b6.l_2.j(view, 1, null)[0]);
+        super(dataBindingComponent, view, (View) androidx.databinding.ViewDataBinding.mapBindings(view, 1, null)[0]);
         this.root.setTag(null);
         o(view);
         synchronized (this) {

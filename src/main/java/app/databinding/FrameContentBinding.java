@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds the frame and its root layout, with no bind logic.
  */
-public final class FrameContentBinding implements eb.a_2 {
+public final class FrameContentBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final FrameLayout frame;
 

@@ -18,7 +18,7 @@ import com.lanlevan.lanlevan.utils.views.CircleImageView;
  * Base for the friend card. Only the root layout and two text views are kept; the other views
  * passed to the constructor are dropped.
  */
-public abstract class FriendCardBaseBinding extends b6.l_2 {
+public abstract class FriendCardBaseBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * The value is always 0 and names no layout resource.

@@ -10,7 +10,7 @@ import com.lanlevan.lanlevan.fetchlib.views.TouchImageView;
 /**
  * Holds a zoomable image and a progress bar. rootView is accepted but not stored.
  */
-public final class ImageZoomBinding implements eb.a_2 {
+public final class ImageZoomBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final TouchImageView image;
 

@@ -15,7 +15,7 @@ import com.lanlevan.lanlevan.utils.views.CircleImageView;
 /**
  * Holds the views of one leaderboard entry row; all of them are resolved by bind().
  */
-public final class LeaderboardEntryBinding implements eb.a_2 {
+public final class LeaderboardEntryBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout clWrapper;
 

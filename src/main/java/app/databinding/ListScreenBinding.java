@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Holds the list screen views; argument order sets the top and bottom frames.
  */
-public final class ListScreenBinding implements eb.a_2 {
+public final class ListScreenBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final FrameLayout bottomFrame;

@@ -16,7 +16,7 @@ import com.lanlevan.lanlevan.fetchlib.views.ComposeScaffold;
 /**
  * Fields copy constructor arguments; the first coordinator argument is not kept.
  */
-public final class MainScreenBinding implements eb.a_2 {
+public final class MainScreenBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ComposeScaffold composeScaffold;

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * Fields keep their constructor order; all three are required non-null.
  */
-public final class PagerBinding implements eb.a_2 {
+public final class PagerBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ImageButton button;

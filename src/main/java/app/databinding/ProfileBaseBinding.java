@@ -18,7 +18,7 @@ import com.lanlevan.lanlevan.utils.views.CircleImageView;
  * Base for the profile row bound from a UserProfileEntryListItemViewState. It passes 0 to super,
  * so it has no observed fields.
  */
-public abstract class ProfileBaseBinding extends b6.l_2 {
+public abstract class ProfileBaseBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final ImageButton backButton;

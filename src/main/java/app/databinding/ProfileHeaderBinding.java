@@ -13,7 +13,7 @@ import com.lanlevan.lanlevan.utils.views.CircleImageView;
  * the stats block, and title, subtitle, caption and footer texts, each with a PointIconTextView
  * for points beside it.
  */
-public final class ProfileHeaderBinding implements eb.a_2 {
+public final class ProfileHeaderBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -70,5 +70,11 @@ public final class ProfileHeaderBinding implements eb.a_2 {
     this.captionPoints = captionPoints;
     this.footerText = footerText;
     this.footerPoints = footerPoints;
+  }
+
+  @NonNull
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

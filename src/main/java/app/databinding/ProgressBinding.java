@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds the views for a row that shows a progress bar.
  */
-public final class ProgressBinding implements eb.a_2 {
+public final class ProgressBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 

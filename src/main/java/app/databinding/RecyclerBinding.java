@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * The root layout argument is not stored; only the recycler is kept.
  */
-public final class RecyclerBinding implements eb.a_2 {
+public final class RecyclerBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final RecyclerView recycler;

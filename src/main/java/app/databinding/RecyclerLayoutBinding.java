@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the views of a recycler layout. Both rootView and container are ConstraintLayouts and are
  * passed in separately.
  */
-public final class RecyclerLayoutBinding implements eb.a_2 {
+public final class RecyclerLayoutBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -24,5 +24,11 @@ public final class RecyclerLayoutBinding implements eb.a_2 {
     this.rootView = rootView;
     this.list = list;
     this.container = container;
+  }
+
+  @NonNull
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

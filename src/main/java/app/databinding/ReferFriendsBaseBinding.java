@@ -9,7 +9,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 /**
  * Base for the refer-friends layout, with no observable fields (count 0 passed to super).
  */
-public abstract class ReferFriendsBaseBinding extends b6.l_2 {
+public abstract class ReferFriendsBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int layoutId;
 

@@ -36,9 +36,9 @@ public final class ReferFriendsBinding extends ReferFriendsBaseBinding {
         viewIds.put(ResourceIds.referFriendsImage, 3);
     }
 
-    public ReferFriendsBinding(b6.d_2 bindingComponent, @NonNull View view) {
+    public ReferFriendsBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // A total of 4 slots: root, search view, sync button and image.
-        Object[] views = b6.l_2.j(view, 4, viewIds);
+        Object[] views = androidx.databinding.ViewDataBinding.mapBindings(view, 4, viewIds);
         MotionLayout motionLayout = (MotionLayout) views[0];
         ImageFilterView referFriendsImage = (ImageFilterView) views[3];
         Object searchView = views[1];

@@ -7,12 +7,18 @@ import androidx.annotation.NonNull;
 /**
  * Holds only the root layout.
  */
-public final class RelativeLayoutBinding implements eb.a_2 {
+public final class RelativeLayoutBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final RelativeLayout rootView;
 
     public RelativeLayoutBinding(@NonNull RelativeLayout relativeLayout) {
         this.rootView = relativeLayout;
+    }
+
+    @NonNull
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
     }
 }

@@ -41,12 +41,12 @@ public final class RewardCardBindingImpl extends BaseCardBinding implements OnCl
   public long mDirtyFlags = -1L;
   public final OnClickListener clickCallback;
 
-  public RewardCardBindingImpl(b6.d_2 bindingComponent, @NonNull View root) {
+  public RewardCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The array has 6 slots: indexes 0 to 4 are the typed views passed to super, and 5 is the
     // wrapper.
-    this(bindingComponent, root, b6.l_2.j(root, 6, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(root, 6, sViewsWithIds));
   }
-  private RewardCardBindingImpl(b6.d_2 bindingComponent, View root, Object[] bindings) {
+  private RewardCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (CardView) bindings[0]
         , (ImageView) bindings[1]
@@ -102,15 +102,15 @@ public final class RewardCardBindingImpl extends BaseCardBinding implements OnCl
         // The local ids 0, 1 and 2 here must match the first arguments passed to q(...) in e().
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitle((androidx.lifecycle.t0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelHasTitle((androidx.lifecycle.t0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelHasTitle((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelBody((androidx.lifecycle.t0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelBody((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(androidx.lifecycle.t0_2<java.lang.String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.LiveData<java.lang.String> ViewModelTitle, int fieldId) {
         // Only fieldId 0 marks the item dirty. Any other field id returns false and leaves the
         // flags unchanged.
         if (fieldId == 0) {
@@ -121,7 +121,7 @@ public final class RewardCardBindingImpl extends BaseCardBinding implements OnCl
         }
         return false;
     }
-    private boolean onChangeViewModelHasTitle(androidx.lifecycle.t0_2<java.lang.Boolean> ViewModelHasTitle, int fieldId) {
+    private boolean onChangeViewModelHasTitle(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelHasTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -130,7 +130,7 @@ public final class RewardCardBindingImpl extends BaseCardBinding implements OnCl
         }
         return false;
     }
-    private boolean onChangeViewModelBody(androidx.lifecycle.t0_2<java.lang.String> ViewModelBody, int fieldId) {
+    private boolean onChangeViewModelBody(androidx.lifecycle.LiveData<java.lang.String> ViewModelBody, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -157,9 +157,9 @@ public final class RewardCardBindingImpl extends BaseCardBinding implements OnCl
         boolean showRightImage = false;
         int leftImageResource = 0;
         int rightImageResource = 0;
-        androidx.lifecycle.t0_2<java.lang.String> viewModelTitle = null;
-        androidx.lifecycle.t0_2 viewModelHasTitle = null;
-        androidx.lifecycle.t0_2<java.lang.String> viewModelBody = null;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelTitle = null;
+        androidx.lifecycle.LiveData viewModelHasTitle = null;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelBody = null;
 
         // 0x1f covers every bit, so this skips all reads when nothing changed.
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -240,12 +240,12 @@ public final class RewardCardBindingImpl extends BaseCardBinding implements OnCl
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // The body value is written into titleView.
-            c6.d_2.a(this.titleView, viewModelBodyGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelBodyGetValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // The title value is written into subtitleView, and its visibility is set from
             // hasTitle just below.
-            c6.d_2.a(this.subtitleView, viewModelTitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, viewModelTitleGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             ViewAdapters.setVisible(this.subtitleView, viewModelHasTitleGetValue);

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 /**
  * Holds only the search input; the other views of the search layout are checked but not kept.
  */
-public final class SearchFieldBinding implements eb.a_2 {
+public final class SearchFieldBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final EditText searchInput;
 

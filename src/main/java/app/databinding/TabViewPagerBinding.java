@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Holds a list, a tab row and a ViewPager2. The constructor order is list, tabs, pager.
  */
-public final class TabViewPagerBinding implements eb.a_2 {
+public final class TabViewPagerBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final RecyclerView list;
 

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Base for a text-input row; it passes 2 to super as the number of observed fields, which are the
  * error and text LiveData slots in TextInputBinding.
  */
-public abstract class TextInputBaseBinding extends b6.l_2 {
+public abstract class TextInputBaseBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

@@ -28,7 +28,7 @@ public final class TextInputBinding extends TextInputBaseBinding {
             String text = ((TextView) binding.textInput).getText().toString();
             FetchEditTextListItem viewModel = binding.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.t0_2 textLiveData = viewModel.getTextLiveData();
+                androidx.lifecycle.LiveData textLiveData = viewModel.getTextLiveData();
                 if (textLiveData != null) {
                     textLiveData.m(text);
                 }
@@ -41,8 +41,8 @@ public final class TextInputBinding extends TextInputBaseBinding {
      */
     public long dirtyFlags = -1L;
 
-    public TextInputBinding(b6.d_2 bindingComponent, @NonNull View root) {
-        Object[] views = b6.l_2.j(root, 3, null);
+    public TextInputBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        Object[] views = androidx.databinding.ViewDataBinding.mapBindings(root, 3, null);
         super(bindingComponent, root, (ConstraintLayout) views[0], (TextInputEditText) views[2], (TextInputLayout) views[1]);
         this.rootLayout.setTag(null);
         this.textInput.setTag(null);
@@ -68,7 +68,7 @@ public final class TextInputBinding extends TextInputBaseBinding {
             // Mask D (bits 1, 4 and 8) refreshes the error; mask E (bits 2, 4 and 8) refreshes the
             // text. A new view model therefore refreshes both.
             if ((l & 0xDL) != 0L) {
-                androidx.lifecycle.t0_2<String> errorLiveData = null;
+                androidx.lifecycle.LiveData<String> errorLiveData = null;
                 if (viewModel != null)
                     errorLiveData = viewModel.getErrorLiveData();
                 // Registers the LiveData in observed slot 0, or clears the slot when it is null,
@@ -83,7 +83,7 @@ public final class TextInputBinding extends TextInputBaseBinding {
                 error = null;
             }
             if ((l & 0xEL) != 0L) {
-                androidx.lifecycle.t0_2 textLiveData;
+                androidx.lifecycle.LiveData textLiveData;
                 if (viewModel != null) {
                     textLiveData = viewModel.getTextLiveData();
                 } else {
@@ -99,9 +99,9 @@ public final class TextInputBinding extends TextInputBaseBinding {
         // The text is written before the listener is attached on the first bind, so the initial
         // value is not echoed back into the LiveData by that listener.
         if ((0xEL & l) != 0L)
-            c6.d_2.a(this.textInput, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textInput, text);
         if ((8L & l) != 0L)
-            c6.d_2.b(this.textInput, this.textChangedListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.b(this.textInput, this.textChangedListener);
         if ((0xDL & l) != 0L) {
             // A null error clears any error shown on the layout.
             this.textInputLayout.setError(error);
@@ -124,7 +124,7 @@ public final class TextInputBinding extends TextInputBaseBinding {
         if (localFieldId != 0) {
             if (localFieldId != 1)
                 return false;
-            androidx.lifecycle.y0_2 textLiveData = (androidx.lifecycle.y0_2) object;
+            androidx.lifecycle.MutableLiveData textLiveData = (androidx.lifecycle.MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 0x2L;
@@ -133,7 +133,7 @@ public final class TextInputBinding extends TextInputBaseBinding {
             }
             return false;
         }
-        androidx.lifecycle.t0_2 errorLiveData = (androidx.lifecycle.t0_2) object;
+        androidx.lifecycle.LiveData errorLiveData = (androidx.lifecycle.LiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;

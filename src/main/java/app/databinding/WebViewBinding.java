@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 /**
  * The toolbar is a nested binding rather than a view.
  */
-public final class WebViewBinding implements eb.a_2 {
+public final class WebViewBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ProgressBar progress;
@@ -28,5 +28,11 @@ public final class WebViewBinding implements eb.a_2 {
         this.toolbar = toolbarBinding;
         this.webView = webView;
         this.progress = progressBar;
+    }
+
+    @NonNull
+    @Override
+    public RelativeLayout getRoot() {
+        return root;
     }
 }

@@ -20,10 +20,10 @@ public final class WebsocketDebugBindingImpl extends SingleViewBindingImpl {
 
   public long mDirtyFlags = -1L;
 
-  public WebsocketDebugBindingImpl(b6.d_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, b6.l_2.j(root, 2, sViewsWithIds));
+  public WebsocketDebugBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(root, 2, sViewsWithIds));
   }
-  private WebsocketDebugBindingImpl(b6.d_2 bindingComponent, View root, Object[] bindings) {
+  private WebsocketDebugBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 0 is passed as the third argument to super, and this class observes nothing in k().
     super(bindingComponent, root, 0);
     ((LinearLayout) bindings[0]).setTag(null);

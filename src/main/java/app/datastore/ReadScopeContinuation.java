@@ -6,8 +6,8 @@ import app.datastore.h_2;
 import org.jetbrains.annotations.NotNull;
 
 // Continuation state of the suspending readScope call.
-@s31.e_2(c = "androidx.datastore.core.okio.OkioStorageConnection", f = "OkioStorage.kt", l = {113}, m = "readScope")
-public final class ReadScopeContinuation<R> extends s31.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "androidx.datastore.core.okio.OkioStorageConnection", f = "OkioStorage.kt", l = {113}, m = "readScope")
+public final class ReadScopeContinuation<R> extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public h_2 savedConnection;
     public b_2 savedScope;
     public boolean savedFlag;
@@ -15,7 +15,7 @@ public final class ReadScopeContinuation<R> extends s31.c_2 {
     public int label;
     public final h_2<Object> connection;
 
-    public ReadScopeContinuation(h_2<Object> connection, q31.a_2<? super ReadScopeContinuation> continuation) {
+    public ReadScopeContinuation(h_2<Object> connection, kotlin.coroutines.Continuation<? super ReadScopeContinuation> continuation) {
         super(continuation);
         this.connection = connection;
     }

@@ -7,8 +7,8 @@ import m91.z_2;
 import org.jetbrains.annotations.NotNull;
 
 // Continuation state of the suspending writeScope call.
-@s31.e_2(c = "androidx.datastore.core.okio.OkioStorageConnection", f = "OkioStorage.kt", l = {231, 137}, m = "writeScope")
-public final class WriteScopeContinuation extends s31.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "androidx.datastore.core.okio.OkioStorageConnection", f = "OkioStorage.kt", l = {231, 137}, m = "writeScope")
+public final class WriteScopeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public h_2 savedConnection;
     public Object savedBlock;
     public z_2 savedHandle;
@@ -17,7 +17,7 @@ public final class WriteScopeContinuation extends s31.c_2 {
     public int label;
     public final h_2<Object> connection;
 
-    public WriteScopeContinuation(h_2<Object> connection, q31.a_2<? super WriteScopeContinuation> continuation) {
+    public WriteScopeContinuation(h_2<Object> connection, kotlin.coroutines.Continuation<? super WriteScopeContinuation> continuation) {
         super(continuation);
         this.connection = connection;
     }

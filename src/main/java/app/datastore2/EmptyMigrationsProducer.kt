@@ -2,7 +2,7 @@ package app.datastore2
 
 import android.content.Context
 import datastore.Migration
-import preferences.Preferences
+import androidx.datastore.preferences.core.Preferences
 
 /** produceMigrations that yields no migrations. */
 object EmptyMigrationsProducer : Function1<Context, List<Migration<Preferences>>> {

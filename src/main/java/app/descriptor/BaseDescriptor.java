@@ -6,7 +6,7 @@ import app.types.PersonalRecord2;
 import java.util.Collection;
 import java.util.List;
 
-import kotlin.collections.g0_2;
+import kotlin.collections.EmptyList;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -50,6 +50,6 @@ public abstract class BaseDescriptor {
 
     @NotNull
     public List<PersonalRecord2> getTypeArguments() {
-        return g0_2.a;
+        return EmptyList.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import app.compose.units.DescriptorKind;
 
 import java.util.Collection;
 
-import kotlin.collections.g0_2;
+import kotlin.collections.EmptyList;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +15,7 @@ public final class EmptyDescriptor extends BaseDescriptor {
      */
     @NotNull
     public static final EmptyDescriptor EMPTY = new EmptyDescriptor(null, null, null, null,
-            CardBounceCallback.DEFAULT_KIND, g0_2.a, g0_2.a);
+            CardBounceCallback.DEFAULT_KIND, EmptyList.INSTANCE, EmptyList.INSTANCE);
 
     public EmptyDescriptor(Object label, String typeName, ClubOffersEventChannel node, Object specialSize,
                            DescriptorKind boundaryKind, Collection orderedChildren, Collection childList) {

@@ -2,8 +2,8 @@ package app.di;
 
 import android.content.Context;
 
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import modules.ContextModule;
 

@@ -2,15 +2,15 @@ package app.di2
 
 import lifecycle.ApplicationLifecycle
 
-class AppLifecycleProvider : f21.c_2<y01.c_2> {
+class AppLifecycleProvider : dagger.internal.Factory<com.tinder.scarlet.Lifecycle> {
     companion object {
         /**
          * The app lifecycle combines user and websocket lifecycles, so it depends on both of them.
          */
         fun provideAppLifecycle(
             applicationLifecycle: ApplicationLifecycle,
-            userLifecycle: y01.c_2,
+            userLifecycle: com.tinder.scarlet.Lifecycle,
             websocketLifecycle: e11.h_2
-        ): y01.c_2 = applicationLifecycle.combine(userLifecycle, websocketLifecycle)
+        ): com.tinder.scarlet.Lifecycle = applicationLifecycle.combine(userLifecycle, websocketLifecycle)
     }
 }

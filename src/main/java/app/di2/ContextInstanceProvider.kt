@@ -2,14 +2,14 @@ package app.di2
 
 import android.content.Context
 
-class ContextInstanceProvider : f21.c_2<mb.v_2> {
+class ContextInstanceProvider : dagger.internal.Factory<mb.v_2> {
     companion object {
         fun provideWorkManager(context: Context): mb.v_2 {
             // Fetched from the context and checked to be non-null before it is returned.
             val workManager = nb.o0_2.g(
                 context
             )
-            f21.f_2.d(workManager)
+            dagger.internal.Preconditions.checkNotNullFromProvides(workManager)
             return workManager
         }
     }

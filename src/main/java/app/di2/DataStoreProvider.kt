@@ -9,8 +9,8 @@ class DataStoreProvider(
     override fun invoke(): Any {
         // Type 0 gives the marketing data store; any other value gives the point boost store.
         when (type) {
-            0 -> return j6.b_2.a(context, "marketing_data_store")
-            else -> return j6.b_2.a(context, "point_boost_data_store")
+            0 -> return androidx.datastore.preferences.PreferenceDataStoreFile.preferencesDataStoreFile(context, "marketing_data_store")
+            else -> return androidx.datastore.preferences.PreferenceDataStoreFile.preferencesDataStoreFile(context, "point_boost_data_store")
         }
     }
 }

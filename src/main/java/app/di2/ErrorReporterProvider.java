@@ -2,7 +2,7 @@ package app.di2;
 
 import errors.ErrorReporter;
 
-public final class ErrorReporterProvider implements f21.c_2<ErrorReporter> {
+public final class ErrorReporterProvider implements dagger.internal.Factory<ErrorReporter> {
     /**
      * Returns the shared ErrorReporter.instance rather than creating one, so every caller gets the
      * same reporter.
@@ -11,7 +11,7 @@ public final class ErrorReporterProvider implements f21.c_2<ErrorReporter> {
         ErrorReporter reporter = ErrorReporter.instance;
         // The reporter is passed to f21.f_2.d before being returned; keep that call ahead of the
         // return.
-        f21.f_2.d(reporter);
+        dagger.internal.Preconditions.checkNotNullFromProvides(reporter);
         return reporter;
     }
 }

@@ -1,7 +1,7 @@
 package app.di2
 
 import com.squareup.moshi.Moshi
-import inject.Factory
+import dagger.internal.Factory
 import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**

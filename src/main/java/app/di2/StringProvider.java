@@ -1,4 +1,4 @@
 package app.di2;
 
-public final class StringProvider implements f21.c_2<String> {
+public final class StringProvider implements dagger.internal.Factory<String> {
 }

@@ -1,4 +1,4 @@
 package app.di2;
 
-public final class UntypedDependencyProvider implements f21.c_2 {
+public final class UntypedDependencyProvider implements dagger.internal.Factory {
 }

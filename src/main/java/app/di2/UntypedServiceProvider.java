@@ -1,4 +1,4 @@
 package app.di2;
 
-public final class UntypedServiceProvider implements f21.c_2 {
+public final class UntypedServiceProvider implements dagger.internal.Factory {
 }

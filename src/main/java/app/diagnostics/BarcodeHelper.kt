@@ -28,7 +28,7 @@ internal class BarcodeHelper(
     ): Bitmap? {
         // Encoding and the per-pixel fill run on the default context so callers on the main thread
         // are not blocked.
-        return withContext(coroutineContextProvider.defaultContext()) {
+        return withContext(coroutineContextProvider.defaultContext) {
             GenerateBarcodeCoroutine(
                 barcodeFormat = format,
                 barcodeHelper = this@BarcodeHelper,

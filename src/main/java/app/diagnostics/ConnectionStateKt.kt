@@ -17,7 +17,7 @@ fun rememberConnectionState(): State<ResultState> {
   // the producer runs.
   return produceState(
     initialValue = connectivityManager.getConnectionState(),
-    producer = ConnectivityStateCoroutine(context)
+    producer = { connectivityState(context) }
   )
 }
 
@@ -29,6 +29,6 @@ internal fun ConnectivityManager.getConnectionState(): ResultState {
   val capabilities = getNetworkCapabilities(activeNetwork)
   return if (capabilities?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true ||
     capabilities?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) == true) {
-    ResultState.StateIdle
-  } else { ResultState.StateActive }
+    ResultState.StateIdle.INSTANCE
+  } else { ResultState.StateActive.INSTANCE }
 }

@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.callbackFlow
  * produced value.
  */
 suspend fun ProduceStateScope<ResultState>.connectivityState(context: Context) {
-    val coroutine = callbackFlow(ConnectivityObserverLoop(context, null))
+    val coroutine = callbackFlow { with(ConnectivityObserverLoop(context)) { observeConnectivity() } }
     coroutine.collect { value = it }
 }

@@ -9,7 +9,7 @@ import app.events4.DoDeepLinkEvent;
 
 import kotlin.text.StringsKt;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public final class DeepLinkWebViewClient extends WebViewClient {
     @Override // android.webkit.WebViewClient

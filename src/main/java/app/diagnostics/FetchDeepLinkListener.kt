@@ -82,7 +82,7 @@ class FetchDeepLinkListener(
     pushAction?.let {
       // Runs on the application scope so the remote config read with timeout and the action
       // handling outlive any screen.
-      applicationScope.launch(coroutineContextProvider.defaultContext()) {
+      applicationScope.launch(coroutineContextProvider.defaultContext) {
 
         val promoCodeFromLaunchUrlKillSwitchEnabled =
           getBooleanWithTimeout(PromoCodesKillSwitchEnabled)

@@ -1,6 +1,6 @@
 package app.diagnostics;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,9 +10,9 @@ import org.jetbrains.annotations.NotNull;
 public final class LoadingStateHolder {
 
     @NotNull
-    public y0_2<Boolean> loadingState;
+    public MutableLiveData<Boolean> loadingState;
 
     public LoadingStateHolder() {
-        this.loadingState = new y0_2<>();
+        this.loadingState = new MutableLiveData<>();
     }
 }

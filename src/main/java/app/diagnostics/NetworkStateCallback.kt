@@ -11,10 +11,10 @@ class NetworkStateCallback(
      * An available network maps to StateIdle and a lost one to StateActive.
      */
     override fun onAvailable(network: Network) {
-        onChange(ResultState.StateIdle)
+        onChange(ResultState.StateIdle.INSTANCE)
     }
 
     override fun onLost(network: Network) {
-        onChange(ResultState.StateActive)
+        onChange(ResultState.StateActive.INSTANCE)
     }
 }

@@ -32,7 +32,7 @@ class ReceiptProcessingWaiter(
         if (viewModel.receiptStatus.value == null) {
             delay(viewModel.pollingJob.await())
             if (viewModel.receiptStatus.value == null) {
-                val receipt = withContext(viewModel.receiptRepository.coroutineContextProvider.ioContext()) {
+                val receipt = withContext(viewModel.receiptRepository.coroutineContextProvider.ioContext) {
                     ReceiptFetch(viewModel.receiptRepository, receiptId).invoke()
                 }
 

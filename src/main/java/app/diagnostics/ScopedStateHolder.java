@@ -1,8 +1,8 @@
 package app.diagnostics;
 
-import flow.FlowKt;
-import flow.MutableStateFlow;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import flow.StateFlows;
 
 import app.pendingresult.NavTab;

@@ -29,7 +29,7 @@ class SessionMemoryTracker(
                 // A resume while sampling is still active does not start a second loop.
                 if (job?.isActive != true) {
                     job = coroutineScope.launch(
-                        coroutineContextProvider.mainContext(),
+                        coroutineContextProvider.mainContext,
                         block = MemoryLoggerLoop(this, null)
                     )
                 }

@@ -2,14 +2,14 @@ package app.diagnostics;
 
 import platform.ItemSet;
 
-import components.Factory;
+import dagger.internal.Factory;
 import components.Key;
 import components.Scope;
 
 import java.util.Set;
 import java.util.TreeSet;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides an empty TreeSet, or an ItemSet of every ItemSet.Item in the scope.

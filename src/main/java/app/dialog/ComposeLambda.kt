@@ -12,7 +12,7 @@ class ComposeLambda(
      */
     override fun invoke(arg: Any?): Any = when (id) {
         0 -> {
-            l4.n1_2.a(arg as l3.a0_2, captured as l4.a1_2)
+            l4.n1_2.a(arg as l3.a0_2, captured as androidx.constraintlayout.compose.Measurer)
             Unit
         }
         1 -> {

@@ -5,6 +5,6 @@ import app.events4.ViewUrlEvent
 object OpenLinkAction : (String, String) -> Unit {
     override fun invoke(title: String, url: String) {
         // Each call posts a new ViewUrlEvent carrying the title and URL.
-        p91.b_2.b().f(ViewUrlEvent(title, url, false))
+        org.greenrobot.eventbus.EventBus.getDefault().f(ViewUrlEvent(title, url, false))
     }
 }

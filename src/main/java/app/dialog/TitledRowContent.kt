@@ -10,7 +10,7 @@ import designtokens.LocalDesignTokens
 
 @Composable
 fun TitledRowContent(
-    rowState: l4.u_2,
+    rowState: androidx.constraintlayout.compose.ConstraintLayoutScope,
     onChanged: () -> Unit,
     label: String,
     subtitle: String?
@@ -24,7 +24,7 @@ fun TitledRowContent(
     val endLabel = rowState.e()
     TextComponent.Text(
         label,
-        l4.u_2.d(
+        androidx.constraintlayout.compose.ConstraintLayoutScope.constrainAs(
             Modifier,
             tl,
             ConstrainLambda
@@ -36,7 +36,7 @@ fun TitledRowContent(
     if (subtitle != null) {
         TextComponent.Text(
             subtitle,
-            l4.u_2.d(
+            androidx.constraintlayout.compose.ConstraintLayoutScope.constrainAs(
                 Modifier,
                 endLabel,
                 remember(tl) {

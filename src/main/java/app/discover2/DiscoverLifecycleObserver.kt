@@ -28,13 +28,13 @@ class DiscoverLifecycleObserver(
                 // The offer collection job is stored on the view model so ON_PAUSE can cancel it,
                 // and each resume replaces it with a fresh collection.
                 viewModel.pendingJob = OnEachFlow(viewModel.offerRepository.observeOffers(), OffersCollectionJob(viewModel, null))
-                    .flowOn(viewModel.dispatcherProvider.defaultContext())
+                    .flowOn(viewModel.dispatcherProvider.defaultContext)
                     .launchIn(viewModel.viewModelScope)
 
                 // This demographics check is launched in viewModelScope without being stored, so
                 // ON_PAUSE does not cancel it.
                 viewModel.viewModelScope.launch(
-                    viewModel.dispatcherProvider.defaultContext(),
+                    viewModel.dispatcherProvider.defaultContext,
                     block = CheckDemographicsCoroutine(viewModel, null)
                 )
 

@@ -16,7 +16,7 @@ fun ResumeRefreshObserver(viewModel: DiscoverViewModel): LifecycleEventObserver 
                 Lifecycle.Event.ON_RESUME -> {
                     // Pop-up state is refreshed on the IO dispatcher inside viewModelScope, so the
                     // work is cancelled when the view model is cleared.
-                    viewModelScope.launch(coroutineContextProvider.io()) {
+                    viewModelScope.launch(coroutineContextProvider.ioContext) {
                         refreshPopUpState()
                     }
                     // The shelf still asks for permissions that have been granted in the meantime.

@@ -59,10 +59,10 @@ internal class DorvaLioViewModel(
     val retailers: StateFlow<LocationResult> = combineLatest(
         combineLatest(refreshCount, requests) { _, _ ->
             getDorvaLioUseCase()
-        }.stateIn(viewModelScope + dispatchers.mainContext(), SharingStarted.WhileSubscribed(5000), LocationResult.LoadStep.RequestPermissions),
+        }.stateIn(viewModelScope + dispatchers.mainContext, SharingStarted.WhileSubscribed(5000), LocationResult.LoadStep.RequestPermissions),
         retailerVideoRepository.hypeVideoState.map { it },
         { result, _ -> result },
-    ).stateIn(viewModelScope + dispatchers.mainContext(), SharingStarted.WhileSubscribed(5000), LocationResult.LoadStep.Initial)
+    ).stateIn(viewModelScope + dispatchers.mainContext, SharingStarted.WhileSubscribed(5000), LocationResult.LoadStep.Initial)
 
     suspend fun launchLocationSettingsRequest() {
         // Reloads only when location settings come back enabled.

@@ -1,7 +1,7 @@
 package app.dorvalio
 
-import a71.Flow
-import a71.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 class NegatedBooleanFlow(private val upstream: Flow<Boolean>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {

@@ -3,7 +3,7 @@ package app.events4;
 import android.os.Build;
 
 import kotlin.Pair;
-import kotlin.collections.q0_2;
+import kotlin.collections.MapsKt;
 
 import analytics2.AnalyticsEvent;
 
@@ -14,7 +14,7 @@ import app.ui.util.StringExtensionsKt;
  */
 public final class AppForegroundLoginEvent extends AnalyticsEvent {
     public AppForegroundLoginEvent() {
-        super("app_foreground_login", q0_2.h(createParams()), null, 4);
+        super("app_foreground_login", MapsKt.mapOf(createParams()), null, 4);
     }
 
     private static Pair<String, Object>[] createParams() {

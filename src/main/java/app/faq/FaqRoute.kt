@@ -2,7 +2,7 @@ package app.faq
 
 import app.navigation.route.NavRoute
 import app.navigation5.Route
-import navargs.NavArgument
+import androidx.navigation.NavArgument
 
 /**
  * The routes of the FAQ navigation graph and the arguments that go along with them.

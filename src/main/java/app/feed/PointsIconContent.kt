@@ -5,15 +5,18 @@ import androidx.compose.ui.Modifier
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.res.painterResource
 
 /**
  * Draws an icon with a fixed size of 38 from a resource. It is placed against pointsScope using
  * PriceRowConstraint.
  */
 class PointsIconContent(
-    val layoutScope: l4.u_2,
-    val pointsAnchor: l4.k_2,
-    val pointsScope: l4.k_2,
+    val layoutScope: androidx.constraintlayout.compose.ConstraintLayoutScope,
+    val pointsAnchor: androidx.constraintlayout.compose.ConstrainedLayoutReference,
+    val pointsScope: androidx.constraintlayout.compose.ConstrainedLayoutReference,
     val iconRes: Int,
     changedFlags: Int
 ) : Function2<Composer, Int, Unit> {
@@ -24,7 +27,7 @@ class PointsIconContent(
             return
         }
 
-        val iconSize = androidx.compose.foundation.layout.i_2.g(Modifier, 38.0f)
+        val iconSize = Modifier.height(38.0f)
         composer.startReplaceableGroup(1157296644)
         val anchorChanged = composer.changed(pointsScope)
         var constraint = composer.rememberedValue()
@@ -35,9 +38,9 @@ class PointsIconContent(
             composer.updateRememberedValue(constraint)
         }
         composer.endReplaceableGroup()
-        val iconModifier = l4.u_2.d(iconSize, pointsAnchor, constraint as Function1<l4.i_2, Unit>)
-        c1.p0_2.a(
-            k3.e_2.a(iconRes, composer),
+        val iconModifier = androidx.constraintlayout.compose.ConstraintLayoutScope.constrainAs(iconSize, pointsAnchor, constraint as Function1<androidx.constraintlayout.compose.ConstrainScope, Unit>)
+        Image(
+            painterResource(iconRes, composer),
             null,
             iconModifier,
             null,

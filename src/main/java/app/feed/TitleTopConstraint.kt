@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function1
 
 // Attaches to the anchor's edge with a negative margin of 22, so the two overlap.
 class TitleTopConstraint(
-    val anchor: l4.k_2
-) : Function1<l4.i_2, Unit> {
+    val anchor: androidx.constraintlayout.compose.ConstrainedLayoutReference
+) : Function1<androidx.constraintlayout.compose.ConstrainScope, Unit> {
     /**
      * Same rules as BadgeTopConstraint: a -22 overlap on one axis and alignment on the other.
      */
-    override fun invoke(cr: l4.i_2) {
-        l4.o1_2.a_2.a(cr.f, anchor.b, -22f, 4)
-        l4.s0_2.a_2.a(cr.e, anchor.c, 0.0f, 6)
+    override fun invoke(cr: androidx.constraintlayout.compose.ConstrainScope) {
+        androidx.constraintlayout.compose.HorizontalAnchorable.a_2.a(cr.f, anchor.b, -22f, 4)
+        androidx.constraintlayout.compose.VerticalAnchorable.a_2.a(cr.e, anchor.c, 0.0f, 6)
     }
 }

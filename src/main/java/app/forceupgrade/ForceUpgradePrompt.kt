@@ -6,8 +6,8 @@ import app.events.ForceUpgradePromptEvent
 import app.listeners.ResultListener
 import app.resources4.StringIds
 import com.eldatra.core.common.extensions.mapOfNotNull
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import localization.LocalizationManager
 import playstore.GoToPlayStore
 import app.dailyreward.db.BaseActivity

@@ -64,6 +64,6 @@ class PointsEarnedEventUseCase(
                                                     )
                                      )
         }
-        .flowOn(coroutineContextProvider.mainContext())
+        .flowOn(coroutineContextProvider.mainContext)
         .shareIn(applicationScope, SharingStarted.WhileSubscribed(5000), 0)
 }

@@ -22,7 +22,7 @@ class SendGeoDataUseCase(val tokenRepository: TokenRepository,
      */
     suspend fun sendGeoData(userId: String) {
         // Only the token read runs on the default context.
-        val accessToken = withContext(coroutineContextProvider.defaultContext()) {
+        val accessToken = withContext(coroutineContextProvider.defaultContext) {
             tokenRepository.readStoredTokens()?.accessToken
         } ?: return
 

@@ -22,7 +22,7 @@ public class WebSocketEventSender(
      * see send failures and cancelling that scope drops pending events.
      */
     public fun sendEvent(event: LinkedHashMap<String, Any>) {
-        val coroutineContext = coroutineContextProvider.defaultContext()
+        val coroutineContext = coroutineContextProvider.defaultContext
         coroutineScope.launch(coroutineContext) {
             webSocketService.sendEvent(event)
         }

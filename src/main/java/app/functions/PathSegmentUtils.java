@@ -6,7 +6,6 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import kotlin.collections.u_2;
 
 import app.pointer.PathSegment;
 
@@ -25,7 +24,7 @@ public final class PathSegmentUtils {
             ArrayList<Offset> distances = new ArrayList<>();
             list = distances;
             PathSegment point1 = points.get(0);
-            int lastIndex = u_2.i(points);
+            int lastIndex = CollectionsKt.i(points);
             int index = 0;
             // n points give n-1 step offsets, one for each consecutive pair.
             while (index < lastIndex) {
@@ -48,7 +47,7 @@ public final class PathSegmentUtils {
             throw new UnsupportedOperationException("Empty collection can't be reduced.");
         } else {
             Object accumulator = CollectionsKt.Q(list);
-            int lastDistanceIndex = u_2.i(list);
+            int lastDistanceIndex = CollectionsKt.i(list);
             if (1 <= lastDistanceIndex) {
                 int distanceIndex = 1;
 

@@ -5,7 +5,7 @@ import android.os.Looper;
 import audio.AudioOutput;
 import collect.ItemList;
 import common.Format;
-import common.Player;
+import androidx.media3.common.Player;
 import decoder.DecoderCounters;
 import decoder.DecoderReuseEvaluation;
 import drm.DrmEventListener;

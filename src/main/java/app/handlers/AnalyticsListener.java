@@ -8,12 +8,12 @@ import java.util.Objects;
 import app.database.migrations.ObjectEqualityKt;
 import common.FlagSet;
 import common.PlaybackError;
-import common.Player;
+import androidx.media3.common.Player;
 import common.Timeline;
 import common.VideoFormat;
 import decoder.DecoderCounters;
-import tasks.LoadEventInfo;
-import tasks.MediaLoadData;
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaLoadData;
 import tasks.MediaSource;
 
 /**

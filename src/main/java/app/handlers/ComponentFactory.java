@@ -3,7 +3,7 @@ package app.handlers;
 import android.content.Context;
 
 import common.FlagSet;
-import common.Player;
+import androidx.media3.common.Player;
 import components.ComponentContainer;
 import components.ComponentProvider;
 import util.ListenerRegistry;

@@ -1,7 +1,7 @@
 package app.handlers;
 
-import tasks.LoadEventInfo;
-import tasks.MediaLoadData;
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaLoadData;
 import util.ListenerRegistry;
 
 /**

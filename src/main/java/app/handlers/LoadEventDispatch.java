@@ -1,6 +1,6 @@
 package app.handlers;
 
-import tasks.MediaLoadData;
+import androidx.media3.exoplayer.source.MediaLoadData;
 import util.ListenerRegistry;
 
 /**

@@ -20,7 +20,7 @@ class SentinelLongMapper : y7.n_2.a_2<Any?>, tw0.e_2<Any?, Any?> {
     companion object {
         @JvmStatic
         fun provideValue(value: Long, local: y1.l0_2): y1.z1_2 {
-            return local.b(q2.q0_2(value))
+            return local.b(androidx.compose.ui.graphics.Color(value))
         }
 
         @JvmStatic

@@ -99,7 +99,7 @@ class SupportSDK(
         } else {
             // The Zendesk request is started on the default context; the list requests above are
             // started on the caller's context.
-            withContext(coroutineContextProvider.defaultContext()) {
+            withContext(coroutineContextProvider.defaultContext) {
                 suspendCancellableCoroutine { routeContinuation ->
                     helpCenterProvider.getArticle(
                         articleId,
@@ -118,7 +118,7 @@ class SupportSDK(
      */
     suspend fun getHelpCenterProvider(): HelpCenterProvider? {
         var helpCenterProvider: HelpCenterProvider? = null
-        withContext(coroutineContextProvider.defaultContext()) {
+        withContext(coroutineContextProvider.defaultContext) {
             // Try up to three times, waiting 500 ms between attempts
             for (attempt in 0 until 3) {
                 helpCenterProvider = zdSupportSDK.provider()?.helpCenterProvider()

@@ -33,10 +33,10 @@ internal class SupportCategoryListViewModel(
     val categoryId: StateFlow<String?> = mutableCategoryId.asStateFlow()
 
     init {
-        viewModelScope.launch(coroutineContextProvider.mainContext()) {
+        viewModelScope.launch(coroutineContextProvider.mainContext) {
             // The repository call runs on the repository's own IO context, while state updates
             // stay on the main context.
-            val state = withContext(supportRepository.coroutineContextProvider.ioContext()) {
+            val state = withContext(supportRepository.coroutineContextProvider.ioContext) {
                 support.repository.SupportCategoriesCoroutine()
             }
 

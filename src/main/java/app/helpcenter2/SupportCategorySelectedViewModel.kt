@@ -28,7 +28,7 @@ internal class SupportCategorySelectedViewModel(
     val event: MutableStateFlow<TicketNavAction?> = mutableEvent
 
     init {
-        viewModelScope.launch(coroutineContextProvider.mainContext()) {
+        viewModelScope.launch(coroutineContextProvider.mainContext) {
             loadTicketDataCollector()
         }
     }

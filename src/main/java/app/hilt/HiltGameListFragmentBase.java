@@ -13,11 +13,11 @@ import com.lanlevan.lanlevan.social.views.fragments.GameListFragment;
 /**
  * Base for GameListFragment; its injector has nothing to set, so attach only checks types once.
  */
-public abstract class HiltGameListFragmentBase extends Fragment implements e21.b_2 {
+public abstract class HiltGameListFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     public b21.j_2.a_2 componentContext;
     public boolean contextInjected;
-    public volatile b21.g_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -40,7 +40,7 @@ public abstract class HiltGameListFragmentBase extends Fragment implements e21.b
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a21.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public HiltGameListFragmentBase(int contentLayoutId) {
@@ -67,8 +67,8 @@ public abstract class HiltGameListFragmentBase extends Fragment implements e21.b
         super.onAttach(activity);
         // A second attach must come from the same activity the component context was first built
         // around.
-        e21.c_2.c(componentContext == null
-                        || b21.g_2.b(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureComponentContext();
@@ -85,22 +85,22 @@ public abstract class HiltGameListFragmentBase extends Fragment implements e21.b
         if (componentContext == null) {
             Context parentContext = super.getContext();
             componentContext = new b21.j_2.a_2(parentContext, this);
-            contextInjected = x11.a_2.a(super.getContext());
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object k() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field lets the unlocked read see a fully built
         // manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new b21.g_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.k();
+        return componentManager.generatedComponent();
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import navargs.NavArgsHelper
 import com.eldatra.corrections.feature.enums.EditReceiptEntryPoint
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 class JalteRoComposeFragmentArgs(

@@ -2,7 +2,7 @@ package app.invite2;
 
 import androidx.annotation.NonNull;
 
-import app.db.room.RoomDatabase;
+import androidx.room.RoomDatabase;
 import app.db.room.SharedSQLiteStatement;
 
 public final class DeleteInviteFriendsPageStatement extends SharedSQLiteStatement {

@@ -3,11 +3,11 @@ package app.invite2;
 import androidx.annotation.NonNull;
 
 import app.db.room.EntityInsertionAdapter;
-import app.db.room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import referral.local2.LocalReferralData;
 
-import va.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class ReferralDataInsertAdapter extends EntityInsertionAdapter {
 

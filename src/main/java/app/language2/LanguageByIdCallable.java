@@ -9,35 +9,35 @@ import com.lanlevan.lanlevan.g11n.datamodels.Language;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.db.room.u_2;
-import app.db.room.y_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads at most one Language for the bound id; returns null when no row matches.
  */
 public final class LanguageByIdCallable implements Callable {
    public final LanguageDaoImpl dao;
-   public final y_2 statement;
+   public final RoomSQLiteQuery statement;
 
-   public LanguageByIdCallable(LanguageDaoImpl dao, y_2 statement) {
+   public LanguageByIdCallable(LanguageDaoImpl dao, RoomSQLiteQuery statement) {
       this.dao = dao;
       this.statement = statement;
    }
 
    @Override
    public final Object call() throws Exception {
-      u_2 db = this.dao.database;
-      y_2 query = this.statement;
+      RoomDatabase db = this.dao.database;
+      RoomSQLiteQuery query = this.statement;
       // Unlike getAll, this read is not wrapped in db.c()/db.p()/db.k() calls.
-      Cursor cursor = sa.b_2.b(db, query, false);
+      Cursor cursor = androidx.room.util.DBUtil.query(db, query, false);
 
       Object result;
       try {
-         int idIndex = sa.a_2.b(cursor, "id");
-         int isPublicIndex = sa.a_2.b(cursor, "isPublic");
-         int nameIndex = sa.a_2.b(cursor, "name");
-         int nameTranslatedIndex = sa.a_2.b(cursor, "nameTranslated");
-         int marketplacesIndex = sa.a_2.b(cursor, "marketplaces");
+         int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+         int isPublicIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isPublic");
+         int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+         int nameTranslatedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "nameTranslated");
+         int marketplacesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "marketplaces");
          // Only the first row is used; any further rows are ignored.
          if (cursor.moveToFirst()) {
             String id = cursor.getString(idIndex);
@@ -71,7 +71,7 @@ public final class LanguageByIdCallable implements Callable {
       } finally {
          // Cursor and statement are released on both success and failure.
          cursor.close();
-         query.i();
+         query.release();
       }
 
       return result;

@@ -17,5 +17,5 @@ public interface LanguageDao {
     */
    void insert(@NotNull Language... languages);
 
-   Object getAll(@NotNull q31.a_2<? super List<Language>> continuation);
+   Object getAll(@NotNull kotlin.coroutines.Continuation<? super List<Language>> continuation);
 }

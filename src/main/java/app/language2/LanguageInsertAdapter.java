@@ -6,19 +6,19 @@ import app.db.typeconv.ConvertersKt;
 
 import com.lanlevan.lanlevan.g11n.datamodels.Language;
 
-import app.db.room.l_2;
-import app.db.room.u_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import r01.l0_2;
+import com.squareup.moshi.Moshi;
 
 /**
  * Binds a Language into the five INSERT placeholders in column order.
  */
-public final class LanguageInsertAdapter extends l_2 {
+public final class LanguageInsertAdapter extends EntityInsertionAdapter {
    @Override
-   public final void d(@NonNull va.f_2 statement, @NonNull Object entity) {
+   public final void bind(@NonNull androidx.sqlite.db.SupportSQLiteStatement statement, @NonNull Object entity) {
       Language language = (Language) entity;
-      statement.I0(1, language.id);
+      statement.bindString(1, language.id);
       byte isPublic;
       if (language.isPublic) {
          isPublic = 1;
@@ -28,15 +28,15 @@ public final class LanguageInsertAdapter extends l_2 {
 
       // Booleans are stored as 1 or 0, matching the non-zero check on read.
       statement.X0(2, (long) isPublic);
-      statement.I0(3, language.name);
-      statement.I0(4, language.nameTranslated);
-      l0_2.a_2 moshi = ConvertersKt.moshi;
+      statement.bindString(3, language.name);
+      statement.bindString(4, language.nameTranslated);
+      Moshi.Builder moshi = ConvertersKt.moshi;
       String marketplaces = ConvertersKt.toJsonList(language.marketplaces);
       // A null JSON result is written as SQL NULL; reading such a row back throws.
       if (marketplaces == null) {
          statement.o1(5);
       } else {
-         statement.I0(5, marketplaces);
+         statement.bindString(5, marketplaces);
       }
 
    }
@@ -48,7 +48,7 @@ public final class LanguageInsertAdapter extends l_2 {
       return "INSERT OR REPLACE INTO `Language` (`id`,`isPublic`,`name`,`nameTranslated`,`marketplaces`) VALUES (?,?,?,?,?)";
    }
 
-   public LanguageInsertAdapter(u_2 database) {
+   public LanguageInsertAdapter(RoomDatabase database) {
       super(database);
    }
 }

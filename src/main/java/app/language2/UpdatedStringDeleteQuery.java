@@ -2,10 +2,10 @@ package app.language2;
 
 import androidx.annotation.NonNull;
 
-import app.db.room.e0_2;
-import app.db.room.u_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class UpdatedStringDeleteQuery extends e0_2 {
+public final class UpdatedStringDeleteQuery extends SharedSQLiteStatement {
    @Override
    @NonNull
    public final String b() {
@@ -13,7 +13,7 @@ public final class UpdatedStringDeleteQuery extends e0_2 {
       return "DELETE FROM UpdatedString WHERE versionRetrieved != ?";
    }
 
-   public UpdatedStringDeleteQuery(u_2 database) {
+   public UpdatedStringDeleteQuery(RoomDatabase database) {
       super(database);
    }
 }

@@ -4,20 +4,20 @@ import androidx.annotation.NonNull;
 
 import com.lanlevan.lanlevan.g11n.datamodels.UpdatedString;
 
-import app.db.room.l_2;
-import app.db.room.u_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Binds UpdatedString fields into the four INSERT placeholders in column order.
  */
-public final class UpdatedStringInsertAdapter extends l_2 {
+public final class UpdatedStringInsertAdapter extends EntityInsertionAdapter {
    @Override
-   public final void d(@NonNull va.f_2 statement, @NonNull Object entity) {
+   public final void bind(@NonNull androidx.sqlite.db.SupportSQLiteStatement statement, @NonNull Object entity) {
       UpdatedString string = (UpdatedString) entity;
-      statement.I0(1, string.id);
-      statement.I0(2, string.value);
-      statement.I0(3, string.language);
-      statement.I0(4, string.versionRetrieved);
+      statement.bindString(1, string.id);
+      statement.bindString(2, string.value);
+      statement.bindString(3, string.language);
+      statement.bindString(4, string.versionRetrieved);
    }
 
    @Override
@@ -27,7 +27,7 @@ public final class UpdatedStringInsertAdapter extends l_2 {
       return "INSERT OR REPLACE INTO `UpdatedString` (`id`,`value`,`language`,`versionRetrieved`) VALUES (?,?,?,?)";
    }
 
-   public UpdatedStringInsertAdapter(u_2 database) {
+   public UpdatedStringInsertAdapter(RoomDatabase database) {
       super(database);
    }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import y01.c_2
+import com.tinder.scarlet.Lifecycle as c_2
 
 /**
  * Default implementation of [ApplicationLifecycle] that handles both app lifecycle events and
@@ -42,7 +42,7 @@ class DefaultApplicationLifecycle(
     override fun b(vararg others: c_2): e_2 = webSocketLifecycle.b(*others)
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-        val coroutineContext = coroutineContextProvider.defaultContext()
+        val coroutineContext = coroutineContextProvider.defaultContext
         // The event is handled on a launched coroutine, so the state may change after this call
         // has returned.
         applicationScope.launch(coroutineContext) {

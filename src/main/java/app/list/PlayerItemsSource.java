@@ -1,6 +1,6 @@
 package app.list;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.LiveData;
 
 import app.fetch.list.ListItem;
 
@@ -13,5 +13,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface PlayerItemsSource {
     @NotNull
-    t0_2<List<ListItem>> getItems();
+    LiveData<List<ListItem>> getItems();
 }

@@ -1,13 +1,13 @@
 package app.list;
 
-import androidx.lifecycle.t0_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.fetch.list.ListItem;
 
 import java.util.List;
 
-import navigation.NavController2;
+import androidx.navigation.NavController;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,10 +16,10 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface PlayerStateSource {
     @NotNull
-    y0_2 getPlaybackState();
+    MutableLiveData getPlaybackState();
 
     @NotNull
-    t0_2<List<ListItem>> getItemsFor(@NotNull NavController2 navController);
+    LiveData<List<ListItem>> getItemsFor(@NotNull NavController navController);
 
     boolean isPlayerReady();
 }

@@ -1,9 +1,9 @@
 package app.list;
 
-import androidx.lifecycle.b2_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * View model with no state of its own.
  */
-public final class PlayerViewModel extends b2_2 {
+public final class PlayerViewModel extends ViewModel {
 }

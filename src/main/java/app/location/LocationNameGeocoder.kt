@@ -41,7 +41,7 @@ class LocationNameGeocoder(
         } else {
             // Below API 33 the lookup is a blocking call; it runs on the context given as
             // mainContext by the provider.
-            withContext(coroutineContextProvider.mainContext()) {
+            withContext(coroutineContextProvider.mainContext) {
                 try {
                     geocoder.getFromLocation(location.latitude, location.longitude, 1)?.firstOrNull()
                 } catch (e: Exception) {

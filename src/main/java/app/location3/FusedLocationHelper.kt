@@ -55,7 +55,7 @@ class FusedLocationHelper(
         if (isSpoofingEnabled()) {
             return
         }
-        val location = withContext(coroutineContextProvider.mainContext()) {
+        val location = withContext(coroutineContextProvider.mainContext) {
             if (locationPermissionHelper.hasLocationPermission()) {
                 try {
                     provider.getLastLocation().await()

@@ -3,7 +3,7 @@ package app.logos;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.q0_2;
+import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,7 +27,7 @@ public final class StoreLogos {
         // to walmartgeneric.png rather than walmart.jpg, and "shipt" keeps the same URL either
         // way. Moving or removing the second "walmart" entry therefore changes which logo is
         // shown. The trailing comments are display names only and are not read by the code.
-        logos = q0_2.h(
+        logos = MapsKt.mapOf(
                 new Pair<>("7eleven", "https://image-resize.receiptapp.example/mobile/store-logos/7_eleven.jpg"), // 7 Eleven
                 new Pair<>("apple", "https://image-resize.receiptapp.example/mobile/store-logos/apple.png"), // Apple
                 new Pair<>("acme", "https://image-resize.receiptapp.example/mobile/store-logos/acme.jpg"), // ACME Markets

@@ -1,6 +1,6 @@
 package app.lorvivio;
 
-import routing.NavController2;
+import androidx.navigation.NavController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,9 +17,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.lanlevan.lanlevan.lorritec.views.nav.LorriTecNavHostKt$lorriTecRoute$1$1$1", f = "LorriTecNavHost.kt", l = {}, m = "invokeSuspend")
 public final class LorriTecRefreshAction extends SuspendLambda implements Function2 {
-    public final NavController2 navigator;
+    public final NavController navigator;
 
-    public LorriTecRefreshAction(NavController2 navController2, Continuation<? super LorriTecRefreshAction> continuation) {
+    public LorriTecRefreshAction(NavController navController2, Continuation<? super LorriTecRefreshAction> continuation) {
         super(2, (Continuation) continuation);
         this.navigator = navController2;
     }

@@ -1,11 +1,11 @@
 package app.lorvivio
 
 import app.events4.ScanNavigationEvent
-import p91.b_2
+import org.greenrobot.eventbus.EventBus
 
 internal object LorriTecTrackingEventInvoker : () -> Unit {
     override fun invoke() {
         // Posts a scan navigation event with no payload on each call.
-        b_2.b().f(ScanNavigationEvent(null))
+        EventBus.getDefault().f(ScanNavigationEvent(null))
     }
 }

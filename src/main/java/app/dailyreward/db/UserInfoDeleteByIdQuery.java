@@ -2,7 +2,7 @@ package app.dailyreward.db;
 
 import androidx.annotation.NonNull;
 
-import app.db.room.RoomDatabase;
+import androidx.room.RoomDatabase;
 import app.db.room.SharedSQLiteStatement;
 
 /**

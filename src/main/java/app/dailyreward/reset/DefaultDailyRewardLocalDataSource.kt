@@ -18,7 +18,7 @@ class DefaultDailyRewardLocalDataSource(
     private val userInfoDao: UserInfoDao
 ) : SyncDao {
     override suspend fun increaseNumberOfTimesPlayed() {
-        withContext(coroutineContextProvider.defaultContext()) {
+        withContext(coroutineContextProvider.defaultContext) {
             dataStore.edit {
                 // Increments inside a single edit, so the read and write happen together; a
                 // missing key becomes 1.
@@ -39,7 +39,7 @@ class DefaultDailyRewardLocalDataSource(
     }
 
     override suspend fun resetNumberOfTimesPlayed() {
-        withContext(coroutineContextProvider.defaultContext()) {
+        withContext(coroutineContextProvider.defaultContext) {
             dataStore.edit {
                 // Resets by writing 0 rather than removing the key; readers treat a missing key as
                 // 0 as well.

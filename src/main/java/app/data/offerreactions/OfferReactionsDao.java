@@ -1,6 +1,6 @@
 package app.data.offerreactions;
 
-import a71.s1_2;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,5 +10,5 @@ public interface OfferReactionsDao {
      * Every call builds a new query over the whole offer_reactions table.
      */
     @NotNull
-    s1_2 observeOfferReactions();
+    Flow observeOfferReactions();
 }

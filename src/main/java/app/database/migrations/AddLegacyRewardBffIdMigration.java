@@ -2,19 +2,19 @@ package app.database.migrations;
 
 import androidx.annotation.NonNull;
 
-import ra.a_2;
-import wa.c_2;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Adds a nullable bffId to legacy rewards.
  */
-public final class AddLegacyRewardBffIdMigration extends a_2 {
+public final class AddLegacyRewardBffIdMigration extends Migration {
    public AddLegacyRewardBffIdMigration(int startVersion, int endVersion) {
       super(startVersion, endVersion);
    }
 
    @Override
-   public final void a(@NonNull c_2 database) {
+   public final void migrate(@NonNull SupportSQLiteDatabase database) {
       // Rows written before this change read back NULL.
       database.D("ALTER TABLE `LegacyReward` ADD COLUMN `bffId` TEXT DEFAULT NULL");
    }

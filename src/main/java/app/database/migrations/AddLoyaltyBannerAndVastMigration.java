@@ -1,13 +1,13 @@
 package app.database.migrations;
 
 import com.google.firebase.messaging.z_2;
-import ra.a_2;
-import wa.c_2;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Variant 0 extends loyalties; any other value adds a VAST field to video ads.
  */
-public final class AddLoyaltyBannerAndVastMigration extends a_2 {
+public final class AddLoyaltyBannerAndVastMigration extends Migration {
    // selects which of the two schema changes this instance applies
    public final int variant;
 
@@ -17,12 +17,12 @@ public final class AddLoyaltyBannerAndVastMigration extends a_2 {
    }
 
    @Override
-   public final void a(c_2 database) {
+   public final void migrate(SupportSQLiteDatabase database) {
       switch (this.variant) {
          case 0:
             // Both loyalty columns are nullable, so rows already stored read back NULL.
             database.D("ALTER TABLE `db_loyalties` ADD COLUMN `bannerImageUrl` TEXT DEFAULT NULL");
-            database.D("ALTER TABLE `db_loyalties` ADD COLUMN `exclusiveBrandCpgId` TEXT DEFAULT NULL");
+            database.execSQL("ALTER TABLE `db_loyalties` ADD COLUMN `exclusiveBrandCpgId` TEXT DEFAULT NULL");
             return;
          default:
             // The offer_reactions view is dropped before the ALTER and recreated right after it,

@@ -1,14 +1,14 @@
 package app.database.migrations;
 
 import com.google.firebase.messaging.z_2;
-import ra.a_2;
-import wa.c_2;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Variant 0 adds an action requirement type to offers; any other value adds a VAST field to
  * carousel items.
  */
-public final class AddOfferActionRequirementTypeMigration extends a_2 {
+public final class AddOfferActionRequirementTypeMigration extends Migration {
    // selects which of the two schema changes this instance applies
    public final int variant;
 
@@ -18,7 +18,7 @@ public final class AddOfferActionRequirementTypeMigration extends a_2 {
    }
 
    @Override
-   public final void a(c_2 database) {
+   public final void migrate(SupportSQLiteDatabase database) {
       switch (this.variant) {
          case 0:
             // Offers stored before this change read back NULL for the type.

@@ -1,13 +1,13 @@
 package app.database.migrations;
 
-import ra.a_2;
-import wa.c_2;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Variant 0 adds the provider enabled flag; any other value adds security fields to reward
  * redemptions.
  */
-public final class AddPelmedorProviderEnabledMigration extends a_2 {
+public final class AddPelmedorProviderEnabledMigration extends Migration {
    // selects which of the two schema changes this instance applies
    public final int variant;
 
@@ -17,7 +17,7 @@ public final class AddPelmedorProviderEnabledMigration extends a_2 {
    }
 
    @Override
-   public final void a(c_2 database) {
+   public final void migrate(SupportSQLiteDatabase database) {
       switch (this.variant) {
          case 0:
             // Existing providers start enabled. SQLite reads true here as 1.
@@ -26,7 +26,7 @@ public final class AddPelmedorProviderEnabledMigration extends a_2 {
          default:
             // Both security columns are nullable, so older redemptions read NULL.
             database.D("ALTER TABLE `RewardRedemption` ADD COLUMN `tangoSecurityCode` TEXT DEFAULT NULL");
-            database.D("ALTER TABLE `RewardRedemption` ADD COLUMN `tangoSecurityUrl` TEXT DEFAULT NULL");
+            database.execSQL("ALTER TABLE `RewardRedemption` ADD COLUMN `tangoSecurityUrl` TEXT DEFAULT NULL");
             return;
       }
    }

@@ -2,13 +2,13 @@ package app.database.migrations;
 
 import androidx.annotation.NonNull;
 import com.google.firebase.messaging.HashAccumulator;
-import room.RoomMigration;
-import sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Add BoostEntity table and recreate the offer_reactions view
  */
-public final class BoostEntityTableMigration extends RoomMigration {
+public final class BoostEntityTableMigration extends Migration {
 
     public BoostEntityTableMigration(final int startVersion,
         final int endVersion) {
@@ -16,7 +16,7 @@ public final class BoostEntityTableMigration extends RoomMigration {
     }
 
     @Override
-    public void migrate(@NonNull final SqlDatabase database) {
+    public void migrate(@NonNull final SupportSQLiteDatabase database) {
         // The view is dropped before the new table is created and made again afterwards, keeping
         // the same Offer SELECT as the other migrations.
         HashAccumulator.executeAll(database, "DROP VIEW offer_reactions",

@@ -1,10 +1,10 @@
 package app.database.migrations;
 
-import ra.a_2;
+import androidx.room.migration.Migration;
 
-import wa.c_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class CardImageMigration extends a_2 {
+public final class CardImageMigration extends Migration {
     // Selects which of the two schema changes this instance applies.
     public final int kind;
 
@@ -14,7 +14,7 @@ public final class CardImageMigration extends a_2 {
     }
 
     @Override
-    public final void a(c_2 db) {
+    public final void migrate(SupportSQLiteDatabase db) {
         // Kind 0 adds three nullable club columns; any other kind rebuilds the offer reactions
         // view around a new subheading column.
         switch (this.kind) {

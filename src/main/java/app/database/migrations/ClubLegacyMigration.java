@@ -1,13 +1,13 @@
 package app.database.migrations;
 
 import androidx.annotation.NonNull;
-import room.RoomMigration;
-import sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Add the new column `legacy` to the `Club` table
  */
-public final class ClubLegacyMigration extends RoomMigration {
+public final class ClubLegacyMigration extends Migration {
 
     public ClubLegacyMigration(final int startVersion,
         final int endVersion) {
@@ -15,7 +15,7 @@ public final class ClubLegacyMigration extends RoomMigration {
     }
 
     @Override
-    public void migrate(@NonNull final SqlDatabase database) {
+    public void migrate(@NonNull final SupportSQLiteDatabase database) {
         // Nullable column, so existing Club rows get NULL.
         database.execSQL("ALTER TABLE `Club` ADD COLUMN `legacy` TEXT DEFAULT NULL");
     }

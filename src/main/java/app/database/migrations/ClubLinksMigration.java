@@ -1,10 +1,10 @@
 package app.database.migrations;
 
-import ra.a_2;
+import androidx.room.migration.Migration;
 
-import wa.c_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class ClubLinksMigration extends a_2 {
+public final class ClubLinksMigration extends Migration {
     // Selects which of the two schema changes this instance applies.
     public final int kind;
 
@@ -14,11 +14,11 @@ public final class ClubLinksMigration extends a_2 {
     }
 
     @Override
-    public final void a(c_2 db) {
+    public final void migrate(SupportSQLiteDatabase db) {
         // Kind 0 adds the club links column; any other value runs the view rebuild.
         switch (this.kind) {
             case 0:
-                db.D("ALTER TABLE `Club` ADD COLUMN `clubLinks` TEXT DEFAULT NULL");
+                db.execSQL("ALTER TABLE `Club` ADD COLUMN `clubLinks` TEXT DEFAULT NULL");
                 return;
             default:
                 // The view is dropped before the table change and created again after it, keeping

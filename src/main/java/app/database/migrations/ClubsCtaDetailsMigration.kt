@@ -1,14 +1,14 @@
 package app.database.migrations
 
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.GameLandingRoutes
-import room.RoomMigration
-import sqlite.SupportSQLiteDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Moves schema 151 to 152 by replacing `ClubsCtaDetails` with `clubs_cta_details`; rows are not
  * copied, so cached details are lost.
  */
-class ClubsCtaDetailsMigration : RoomMigration(151, 152) {
+class ClubsCtaDetailsMigration : Migration(151, 152) {
     private val callback = GameLandingRoutes()
 
     override fun migrate(db: SupportSQLiteDatabase) {

@@ -2,14 +2,14 @@ package app.database.migrations;
 
 import androidx.annotation.NonNull;
 
-import ra.a_2;
-import wa.c_2;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Holds two schema steps; variant 0 is a no-op version bump and any other value creates the club
  * tables.
  */
-public final class CreateClubTablesMigration extends a_2 {
+public final class CreateClubTablesMigration extends Migration {
    // selects which of the two schema changes this instance applies
    public final int variant;
 
@@ -19,11 +19,11 @@ public final class CreateClubTablesMigration extends a_2 {
    }
 
    // the first variant changes nothing
-   private final void migrateNothing(@NonNull c_2 database) {
+   private final void migrateNothing(@NonNull SupportSQLiteDatabase database) {
    }
 
    @Override
-   public final void a(c_2 database) {
+   public final void migrate(SupportSQLiteDatabase database) {
       switch (this.variant) {
          // Variant 0 only moves the version number, so no SQL runs.
          case 0:

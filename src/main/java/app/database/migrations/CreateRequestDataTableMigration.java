@@ -2,19 +2,19 @@ package app.database.migrations;
 
 import androidx.annotation.NonNull;
 
-import ra.a_2;
-import wa.c_2;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Creates the table that stores captured HTTP requests together with their responses.
  */
-public final class CreateRequestDataTableMigration extends a_2 {
+public final class CreateRequestDataTableMigration extends Migration {
    public CreateRequestDataTableMigration(int startVersion, int endVersion) {
       super(startVersion, endVersion);
    }
 
    @Override
-   public final void a(@NonNull c_2 database) {
+   public final void migrate(@NonNull SupportSQLiteDatabase database) {
       // bodyBytes is the only nullable column, so a request without a body stores NULL. The two
       // date columns are stored as integers.
       database.D("CREATE TABLE IF NOT EXISTS `RequestData` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `method` TEXT NOT NULL, `url` TEXT NOT NULL, `sentHeaders` TEXT NOT NULL, `sentDate` INTEGER NOT NULL, `responseDate` INTEGER NOT NULL, `bodyBytes` BLOB, `requestTime` INTEGER NOT NULL, `responseStatus` INTEGER NOT NULL, `responseBody` TEXT NOT NULL)");

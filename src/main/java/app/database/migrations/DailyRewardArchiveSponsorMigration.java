@@ -1,13 +1,13 @@
 package app.database.migrations;
 
 import androidx.annotation.NonNull;
-import room.RoomMigration;
-import sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * add sponsorInfoByReceipt to DailyRewardGameArchive table
  */
-public final class DailyRewardArchiveSponsorMigration extends RoomMigration {
+public final class DailyRewardArchiveSponsorMigration extends Migration {
 
     public DailyRewardArchiveSponsorMigration(final int startVersion,
         final int endVersion) {
@@ -15,7 +15,7 @@ public final class DailyRewardArchiveSponsorMigration extends RoomMigration {
     }
 
     @Override
-    public void migrate(@NonNull final SqlDatabase database) {
+    public void migrate(@NonNull final SupportSQLiteDatabase database) {
         // The column name is split across two string pieces but joins into one name. Nullable, so
         // existing rows get NULL.
         database.execSQL(

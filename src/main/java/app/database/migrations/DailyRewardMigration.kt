@@ -1,18 +1,18 @@
 package app.database.migrations
 
-import app.room.RoomMigration
-import wa.c_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * A DROP without IF EXISTS requires the old table to be present at 110.
  */
-class DailyRewardMigration : RoomMigration(110, 111) {
+class DailyRewardMigration : Migration(110, 111) {
 
     val helper = BrandDetailFetchBlock()
 
-    override fun migrate(db: c_2) {
+    override fun migrate(db: SupportSQLiteDatabase) {
 
-        db.D("DROP TABLE `db_fetchpayeligibility`")
+        db.execSQL("DROP TABLE `db_fetchpayeligibility`")
 
         // AUTOINCREMENT stops rowids from being reused after deletes.
         db.D("CREATE TABLE IF NOT EXISTS `DailyReward` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `game` TEXT NOT NULL, `user` TEXT NOT NULL)")

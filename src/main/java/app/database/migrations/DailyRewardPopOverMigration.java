@@ -1,12 +1,12 @@
 package app.database.migrations;
 
-import room.RoomMigration;
-import sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Add popOverId to DailyReward table, or create the Celebration table for the other variant
  */
-public final class DailyRewardPopOverMigration extends RoomMigration {
+public final class DailyRewardPopOverMigration extends Migration {
 
     /**
      * 0 adds popOverId to DailyReward; every other value creates the Celebration table.
@@ -21,7 +21,7 @@ public final class DailyRewardPopOverMigration extends RoomMigration {
     }
 
     @Override
-    public void migrate(final SqlDatabase database) {
+    public void migrate(final SupportSQLiteDatabase database) {
         switch (variant){
             case 0:
                 // A NOT NULL column added to a table that has rows needs a default; here existing

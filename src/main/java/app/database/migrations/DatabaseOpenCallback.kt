@@ -1,9 +1,9 @@
 package app.database.migrations
 
 import android.content.Context
-import app.db.room.RoomDatabase
+import androidx.room.RoomDatabase
 import app.diagnostics.ExecutorProvider
-import sqlite.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Runs on each database open and hands work to the disk executor so it stays off the opening

@@ -2,17 +2,17 @@ package app.database.migrations;
 
 import androidx.annotation.NonNull;
 
-import ra.a_2;
+import androidx.room.migration.Migration;
 
-import wa.c_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class DemographicsMigration extends a_2 {
+public final class DemographicsMigration extends Migration {
     public DemographicsMigration(int startVersion, int endVersion) {
         super(startVersion, endVersion);
     }
 
     @Override
-    public final void a(@NonNull c_2 db) {
+    public final void migrate(@NonNull SupportSQLiteDatabase db) {
         // The user columns allow null, and the profile table allows null only for
         // promptTypeOrdinal and dateLastShown.
         com.google.firebase.messaging.z_2.b(db, "ALTER TABLE `db_users` ADD COLUMN `city` TEXT DEFAULT NULL",

@@ -1,18 +1,18 @@
 package app.database.migrations
 
-import app.room.RoomMigration
-import wa.c_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Moves schema 194 to 195 by dropping one table. DROP without IF EXISTS fails if the table is
  * absent.
  */
-class DropEmailPelmedorRequestMigration : RoomMigration(194, 195) {
+class DropEmailPelmedorRequestMigration : Migration(194, 195) {
 
     val helper = ComposeGameViewModel()
 
-    override fun migrate(db: c_2) {
+    override fun migrate(db: SupportSQLiteDatabase) {
 
-        db.D("DROP TABLE `EmailPelmedorRequest`")
+        db.execSQL("DROP TABLE `EmailPelmedorRequest`")
     }
 }

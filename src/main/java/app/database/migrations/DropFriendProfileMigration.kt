@@ -1,18 +1,18 @@
 package app.database.migrations
 
-import app.room.RoomMigration
+import androidx.room.migration.Migration
 import eb.b_2
-import wa.c_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Schema 201 to 202. This drops `FriendProfile`, which must exist.
  */
-class DropFriendProfileMigration : RoomMigration(201, 202) {
+class DropFriendProfileMigration : Migration(201, 202) {
 
     val helper = b_2()
 
-    override fun migrate(db: c_2) {
+    override fun migrate(db: SupportSQLiteDatabase) {
 
-        db.D("DROP TABLE `FriendProfile`")
+        db.execSQL("DROP TABLE `FriendProfile`")
     }
 }

@@ -1,22 +1,22 @@
 package app.database.migrations
 
-import app.room.RoomMigration
+import androidx.room.migration.Migration
 import app.tflite.TfliteModelMetadataMigrationSpec
-import wa.c_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Schema 240 to 241. `offer_reactions` must exist, because DROP VIEW has no IF EXISTS.
  */
-class DropTfliteModelMetadataMigration : RoomMigration(240, 241) {
+class DropTfliteModelMetadataMigration : Migration(240, 241) {
 
     val helper = TfliteModelMetadataMigrationSpec()
 
-    override fun migrate(db: c_2) {
+    override fun migrate(db: SupportSQLiteDatabase) {
 
-        db.D("DROP VIEW offer_reactions")
+        db.execSQL("DROP VIEW offer_reactions")
 
-        db.D("DROP TABLE `TfliteModelMetadata`")
+        db.execSQL("DROP TABLE `TfliteModelMetadata`")
 
-        db.D("CREATE VIEW `offer_reactions` AS SELECT id as offerId, reactions, users FROM Offer")
+        db.execSQL("CREATE VIEW `offer_reactions` AS SELECT id as offerId, reactions, users FROM Offer")
     }
 }

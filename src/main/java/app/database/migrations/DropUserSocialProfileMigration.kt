@@ -1,18 +1,18 @@
 package app.database.migrations
 
 import app.profile.UserSocialProfileMigrationSpec
-import app.room.RoomMigration
-import wa.c_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Schema 195 to 196. This fails if `UserSocialProfile` does not exist.
  */
-class DropUserSocialProfileMigration : RoomMigration(195, 196) {
+class DropUserSocialProfileMigration : Migration(195, 196) {
 
     val helper = UserSocialProfileMigrationSpec()
 
-    override fun migrate(db: c_2) {
+    override fun migrate(db: SupportSQLiteDatabase) {
 
-        db.D("DROP TABLE `UserSocialProfile`")
+        db.execSQL("DROP TABLE `UserSocialProfile`")
     }
 }

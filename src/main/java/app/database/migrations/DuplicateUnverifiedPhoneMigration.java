@@ -2,17 +2,17 @@ package app.database.migrations;
 
 import androidx.annotation.NonNull;
 
-import ra.a_2;
+import androidx.room.migration.Migration;
 
-import wa.c_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class DuplicateUnverifiedPhoneMigration extends a_2 {
+public final class DuplicateUnverifiedPhoneMigration extends Migration {
     public DuplicateUnverifiedPhoneMigration(int startVersion, int endVersion) {
         super(startVersion, endVersion);
     }
 
     @Override
-    public final void a(@NonNull c_2 db) {
+    public final void migrate(@NonNull SupportSQLiteDatabase db) {
         // The new column allows null, so existing rows keep null status.
         db.D("ALTER TABLE `db_users` ADD COLUMN `duplicateUnverifiedPhoneNumberStatus` INTEGER DEFAULT NULL");
     }

@@ -1,11 +1,11 @@
 package app.database.migrations
 
-import authstate.Preconditions
+import dagger.internal.Preconditions
 import com.google.firebase.messaging.z_2
-import room.RoomMigration
-import sqlite.SupportSQLiteDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-class EmailAuthStateRemovalMigration : RoomMigration(249, 250) {
+class EmailAuthStateRemovalMigration : Migration(249, 250) {
     @JvmField
     val helper = Preconditions()
 

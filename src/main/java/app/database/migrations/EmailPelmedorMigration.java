@@ -1,13 +1,13 @@
 package app.database.migrations;
 
 import androidx.camera.core.impl.SqlBatchRunner;
-import room.RoomMigration;
-import sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * migrations for email galsavex and the rebuilt RawPartnerBrand table
  * */
-public final class EmailPelmedorMigration extends RoomMigration {
+public final class EmailPelmedorMigration extends Migration {
 
     /**
      * 0 creates the two email tables; every other value rebuilds RawPartnerBrand and recreates the
@@ -23,7 +23,7 @@ public final class EmailPelmedorMigration extends RoomMigration {
     }
 
     @Override
-    public void migrate(final SqlDatabase database) {
+    public void migrate(final SupportSQLiteDatabase database) {
         switch (variant){
             case 0:
                 database.execSQL("CREATE TABLE IF NOT EXISTS `EmailCredentialEntity` (`userId` TEXT NOT NULL, `emailProviderId` TEXT NOT NULL, "

@@ -1,12 +1,12 @@
 package app.database.migrations;
 
-import room.RoomMigration;
-import sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Add isGlobal flag to LorriTec/SocialActivityFeed, or canceledDate and redemptionSection to RewardRedemption
  */
-public final class GlobalFlagAndRedemptionMigration extends RoomMigration {
+public final class GlobalFlagAndRedemptionMigration extends Migration {
 
 
     /**
@@ -23,7 +23,7 @@ public final class GlobalFlagAndRedemptionMigration extends RoomMigration {
     }
 
     @Override
-    public void migrate(final SqlDatabase database) {
+    public void migrate(final SupportSQLiteDatabase database) {
         switch (variant){
             case 0:
                 // SQLite reads false as 0, so existing rows are not global.

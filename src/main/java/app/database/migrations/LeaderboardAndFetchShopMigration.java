@@ -2,13 +2,13 @@ package app.database.migrations;
 
 import androidx.camera.core.impl.g_2;
 import com.google.firebase.messaging.z_2;
-import ra.a_2;
-import wa.c_2;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Variant 0 extends leaderboard rankings; any other value adds the Fetch Shop tables.
  */
-public final class LeaderboardAndFetchShopMigration extends a_2 {
+public final class LeaderboardAndFetchShopMigration extends Migration {
    // selects which of the two schema changes this instance applies
    public final int variant;
 
@@ -18,13 +18,13 @@ public final class LeaderboardAndFetchShopMigration extends a_2 {
    }
 
    @Override
-   public final void a(c_2 database) {
+   public final void migrate(SupportSQLiteDatabase database) {
       switch (this.variant) {
          case 0:
             // Both new columns are nullable, so rankings stored before this change need no
             // backfill.
             database.D("ALTER TABLE `MemberLeaderboardRanking` ADD COLUMN `friendsCount` INTEGER DEFAULT NULL");
-            database.D("ALTER TABLE `MemberLeaderboardRanking` ADD COLUMN `personalRecord` TEXT DEFAULT NULL");
+            database.execSQL("ALTER TABLE `MemberLeaderboardRanking` ADD COLUMN `personalRecord` TEXT DEFAULT NULL");
             return;
          default:
             // The offer_reactions view is dropped first and recreated only after all the new

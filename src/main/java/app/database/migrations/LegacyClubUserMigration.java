@@ -1,10 +1,10 @@
 package app.database.migrations;
 
-import ra.a_2;
+import androidx.room.migration.Migration;
 
-import wa.c_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class LegacyClubUserMigration extends a_2 {
+public final class LegacyClubUserMigration extends Migration {
     // Selects which of the two schema changes this instance applies.
     public final int kind;
 
@@ -14,12 +14,12 @@ public final class LegacyClubUserMigration extends a_2 {
     }
 
     @Override
-    public final void a(c_2 db) {
+    public final void migrate(SupportSQLiteDatabase db) {
         // Kind 0 adds the legacy column; any other kind rebuilds the view around the new mediaId
         // column.
         switch (this.kind) {
             case 0:
-                db.D("ALTER TABLE `ClubUser` ADD COLUMN `legacy` TEXT DEFAULT NULL");
+                db.execSQL("ALTER TABLE `ClubUser` ADD COLUMN `legacy` TEXT DEFAULT NULL");
                 return;
             default:
                 com.google.firebase.messaging.z_2.b(db, "DROP VIEW offer_reactions",

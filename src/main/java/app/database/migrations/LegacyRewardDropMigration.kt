@@ -1,13 +1,13 @@
 package app.database.migrations
 
-import room.RoomMigration
-import sqlite.SupportSQLiteDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Moves schema 184 to 185 by dropping `LegacyReward` and its rows, the table created by renaming
  * `Reward` at 159 to 160.
  */
-class LegacyRewardDropMigration : RoomMigration(184, 185) {
+class LegacyRewardDropMigration : Migration(184, 185) {
     private val callback = LegacyRewardMigrationSpec()
 
     override fun migrate(db: SupportSQLiteDatabase) {

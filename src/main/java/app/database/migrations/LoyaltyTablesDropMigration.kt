@@ -2,10 +2,10 @@ package app.database.migrations
 
 import app.diagnostics.SortedSetFactory
 import androidx.camera.core.impl.g_2
-import room.RoomMigration
-import sqlite.SupportSQLiteDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-class LoyaltyTablesDropMigration : RoomMigration(147, 148) {
+class LoyaltyTablesDropMigration : Migration(147, 148) {
     @JvmField
     val helper = SortedSetFactory()
 

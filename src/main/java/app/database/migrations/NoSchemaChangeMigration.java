@@ -1,14 +1,14 @@
 package app.database.migrations;
 
 import androidx.annotation.NonNull;
-import room.RoomMigration;
-import sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Moves the version number forward without changing the schema, so Room has a migration path for
  * this version step.
  */
-public final class NoSchemaChangeMigration extends RoomMigration {
+public final class NoSchemaChangeMigration extends Migration {
 
     public NoSchemaChangeMigration(int startVersion,
         int endVersion) {
@@ -16,7 +16,7 @@ public final class NoSchemaChangeMigration extends RoomMigration {
     }
 
     @Override
-    public void migrate(@NonNull SqlDatabase db) {
+    public void migrate(@NonNull SupportSQLiteDatabase db) {
         // no schema changes
     }
 }

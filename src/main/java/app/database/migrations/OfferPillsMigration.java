@@ -2,17 +2,17 @@ package app.database.migrations;
 
 import androidx.annotation.NonNull;
 
-import ra.a_2;
+import androidx.room.migration.Migration;
 
-import wa.c_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class OfferPillsMigration extends a_2 {
+public final class OfferPillsMigration extends Migration {
     public OfferPillsMigration(int startVersion, int endVersion) {
         super(startVersion, endVersion);
     }
 
     @Override
-    public final void a(@NonNull c_2 db) {
+    public final void migrate(@NonNull SupportSQLiteDatabase db) {
         // IF NOT EXISTS lets the step run again without failing, and rows are unique per user and
         // type.
         db.D("CREATE TABLE IF NOT EXISTS `offer_pills` (`position` INTEGER NOT NULL, `userId` TEXT NOT NULL, `isDefault` INTEGER NOT NULL, `type` TEXT NOT NULL, PRIMARY KEY(`userId`, `type`))");

@@ -1,12 +1,12 @@
 package app.database.migrations;
 
-import room.RoomMigration;
-import sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  *Add pointsPerDollar column to Offer table, or rewardId to RewardRedemption for the other variant
  */
-public final class OfferPointsPerDollarMigration extends RoomMigration {
+public final class OfferPointsPerDollarMigration extends Migration {
 
     /**
      * 0 adds pointsPerDollar to Offer; every other value adds rewardId to RewardRedemption.
@@ -21,7 +21,7 @@ public final class OfferPointsPerDollarMigration extends RoomMigration {
     }
 
     @Override
-    public void migrate(final SqlDatabase database) {
+    public void migrate(final SupportSQLiteDatabase database) {
         switch (variant){
             case 0:
                 database.execSQL("ALTER TABLE `Offer` ADD COLUMN `pointsPerDollar` INTEGER DEFAULT NULL");

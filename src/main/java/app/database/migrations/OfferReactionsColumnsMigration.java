@@ -1,13 +1,13 @@
 package app.database.migrations;
 
 import androidx.annotation.NonNull;
-import room.RoomMigration;
-import sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Add reactions and users columns to Offer table
  */
-public final class OfferReactionsColumnsMigration extends RoomMigration {
+public final class OfferReactionsColumnsMigration extends Migration {
 
     public OfferReactionsColumnsMigration(final int startVersion,
         final int endVersion) {
@@ -15,7 +15,7 @@ public final class OfferReactionsColumnsMigration extends RoomMigration {
     }
 
     @Override
-    public void migrate(@NonNull final SqlDatabase database) {
+    public void migrate(@NonNull final SupportSQLiteDatabase database) {
         // Each column gets its own ALTER TABLE, because SQLite adds one column per statement.
         database.execSQL("ALTER TABLE `Offer` ADD COLUMN `reactions` TEXT DEFAULT NULL");
         database.execSQL("ALTER TABLE `Offer` ADD COLUMN `users` TEXT DEFAULT NULL");

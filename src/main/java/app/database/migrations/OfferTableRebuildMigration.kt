@@ -1,18 +1,18 @@
 package app.database.migrations
 
 import app.offers.OfferMigrationSpec
-import app.room.RoomMigration
-import wa.c_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Rebuilds `Offer` for schema 237 to 238 and moves the flat progress columns into
  * `first_`-prefixed ones.
  */
-class OfferTableRebuildMigration : RoomMigration(237, 238) {
+class OfferTableRebuildMigration : Migration(237, 238) {
 
     val helper = OfferMigrationSpec()
 
-    override fun migrate(db: c_2) {
+    override fun migrate(db: SupportSQLiteDatabase) {
 
         // The view selects from `Offer`. It is dropped first so that the drop and rename of
         // `Offer` cannot leave a view pointing at a missing table.
@@ -29,9 +29,9 @@ class OfferTableRebuildMigration : RoomMigration(237, 238) {
         // absent from the list, so they start as NULL.
         db.D("INSERT INTO `_new_Offer` (`id`,`image`,`bannerImage`,`startDay`,`endDay`,`banner`,`description`,`preamble`,`legal`,`pointsEarned`,`category`,`categories`,`resizableImage`,`featureLevel`,`multitransaction`,`shareable`,`isFeatured`,`relatedBrands`,`relatedBrandCodes`,`actionRequirementQuantityRequired`,`actionRequirementCentsRequired`,`offerDescription`,`clubIds`,`rank`,`actionRequirementType`,`expirationRank`,`subHeader`,`termsAndConditions`,`storeBadge`,`actionRequirementReceiptType`,`storeRestrictions`,`unlockedFrom`,`videoId`,`charge`,`boostTier`,`redemptionsAllowed`,`redemptionCount`,`pointsAwarded`,`completedDate`,`type`,`benefitPointsEarned`,`pointsMultiplier`,`pointsPerItem`,`pointsPerDollar`,`originalPointsEarnedText`,`first_progress`,`first_completedDate`,`first_pointsAwarded`,`first_quantityRequired`,`first_quantityRemaining`,`first_dollarAmountRequired`,`first_dollarAmountRemaining`,`first_redemptionsAllowed`,`first_redemptionCount`,`urgency_description`,`urgency_icon`,`urgency_foregroundColor`,`urgency_backgroundColor`,`reactions`,`users`) SELECT `id`,`image`,`bannerImage`,`startDay`,`endDay`,`banner`,`description`,`preamble`,`legal`,`pointsEarned`,`category`,`categories`,`resizableImage`,`featureLevel`,`multitransaction`,`shareable`,`isFeatured`,`relatedBrands`,`relatedBrandCodes`,`actionRequirementQuantityRequired`,`actionRequirementCentsRequired`,`offerDescription`,`clubIds`,`rank`,`actionRequirementType`,`expirationRank`,`subHeader`,`termsAndConditions`,`storeBadge`,`actionRequirementReceiptType`,`storeRestrictions`,`unlockedFrom`,`videoId`,`charge`,`boostTier`,`redemptionsAllowed`,`redemptionCount`,`pointsAwarded`,`completedDate`,`type`,`benefitPointsEarned`,`pointsMultiplier`,`pointsPerItem`,`pointsPerDollar`,`originalPointsEarnedText`,`progress`,`completedDate`,`pointsAwarded`,`quantityRequired`,`quantityRemaining`,`dollarAmountRequired`,`dollarAmountRemaining`,`redemptionsAllowed`,`redemptionCount`,`urgency_description`,`urgency_icon`,`urgency_foregroundColor`,`urgency_backgroundColor`,`reactions`,`users` FROM `Offer`")
 
-        db.D("DROP TABLE `Offer`")
+        db.execSQL("DROP TABLE `Offer`")
 
-        db.D("ALTER TABLE `_new_Offer` RENAME TO `Offer`")
+        db.execSQL("ALTER TABLE `_new_Offer` RENAME TO `Offer`")
 
         // This must come after the rename, so that `Offer` resolves to the rebuilt table.
         db.D("CREATE VIEW `offer_reactions` AS SELECT id as offerId, reactions, users FROM Offer")

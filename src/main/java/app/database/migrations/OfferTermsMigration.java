@@ -1,13 +1,13 @@
 package app.database.migrations;
 
 import androidx.annotation.NonNull;
-import room.RoomMigration;
-import sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  *Add termsAndConditions column to Offer table
  */
-public final class OfferTermsMigration extends RoomMigration {
+public final class OfferTermsMigration extends Migration {
 
     public OfferTermsMigration(final int startVersion,
         final int endVersion) {
@@ -15,7 +15,7 @@ public final class OfferTermsMigration extends RoomMigration {
     }
 
     @Override
-    public void migrate(@NonNull final SqlDatabase database) {
+    public void migrate(@NonNull final SupportSQLiteDatabase database) {
         // Nullable column, so existing Offer rows get NULL.
         database.execSQL("ALTER TABLE `Offer` ADD COLUMN `termsAndConditions` TEXT DEFAULT NULL");
     }

@@ -2,17 +2,17 @@ package app.database.migrations;
 
 import androidx.annotation.NonNull;
 
-import ra.a_2;
+import androidx.room.migration.Migration;
 
-import wa.c_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class PelmedorCategoryMigration extends a_2 {
+public final class PelmedorCategoryMigration extends Migration {
     public PelmedorCategoryMigration(int startVersion, int endVersion) {
         super(startVersion, endVersion);
     }
 
     @Override
-    public final void a(@NonNull c_2 db) {
+    public final void migrate(@NonNull SupportSQLiteDatabase db) {
         // NOT NULL needs the empty-string default so existing providers can be migrated.
         db.D("ALTER TABLE `PelmedorProvider` ADD COLUMN `category` TEXT NOT NULL DEFAULT ''");
     }

@@ -1,12 +1,12 @@
 package app.database.migrations;
 
-import room.RoomMigration;
-import sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Pelmedor credential and reward product state column migrations.
  */
-public final class PelmedorCredentialMigration extends RoomMigration {
+public final class PelmedorCredentialMigration extends Migration {
 
     /**
      * 0 adds providerUserId to PelmedorCredentialEntity; every other value adds productState to
@@ -22,7 +22,7 @@ public final class PelmedorCredentialMigration extends RoomMigration {
     }
 
     @Override
-    public void migrate(final SqlDatabase database) {
+    public void migrate(final SupportSQLiteDatabase database) {
         switch (variant){
             case 0:
                 // Nullable column with a NULL default, so existing rows stay valid without a

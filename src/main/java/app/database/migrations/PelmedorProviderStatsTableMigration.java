@@ -1,13 +1,13 @@
 package app.database.migrations;
 
 import androidx.annotation.NonNull;
-import room.RoomMigration;
-import sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Galsavex feature migrations.
  */
-public final class PelmedorProviderStatsTableMigration extends RoomMigration {
+public final class PelmedorProviderStatsTableMigration extends Migration {
 
     public PelmedorProviderStatsTableMigration(final int startVersion,
                                                final int endVersion) {
@@ -15,7 +15,7 @@ public final class PelmedorProviderStatsTableMigration extends RoomMigration {
     }
 
     @Override
-    public void migrate(@NonNull final SqlDatabase database) {
+    public void migrate(@NonNull final SupportSQLiteDatabase database) {
 
         // The composite key allows a separate stats row for each provider username under the same
         // user and provider.

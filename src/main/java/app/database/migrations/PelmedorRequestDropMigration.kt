@@ -1,13 +1,13 @@
 package app.database.migrations
 
 import pelmedor.PelmedorHelper
-import room.RoomMigration
-import sqlite.SupportSQLiteDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Moves schema 182 to 183 by dropping the table together with its stored rows.
  */
-class PelmedorRequestDropMigration : RoomMigration(182, 183) {
+class PelmedorRequestDropMigration : Migration(182, 183) {
     private val callback = PelmedorHelper()
 
     override fun migrate(db: SupportSQLiteDatabase) {

@@ -1,13 +1,13 @@
 package app.database.migrations;
 
 import androidx.annotation.NonNull;
-import room.RoomMigration;
-import sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Placeholder migration
  */
-public final class PlaceholderSchemaMigration extends RoomMigration {
+public final class PlaceholderSchemaMigration extends Migration {
 
     /**
      * Bumps the version with no schema changes, so Room still finds a migration for this version
@@ -19,7 +19,7 @@ public final class PlaceholderSchemaMigration extends RoomMigration {
     }
 
     @Override
-    public void migrate(@NonNull final SqlDatabase db) {
+    public void migrate(@NonNull final SupportSQLiteDatabase db) {
         // placeholder - no schema changes
     }
 }

@@ -1,13 +1,13 @@
 package app.database.migrations;
 
 import androidx.camera.core.impl.SqlBatchRunner;
-import room.RoomMigration;
-import sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Rebuilds the RalraNorGeneratedCoupon table, or adds reward columns for the other variant
  */
-public final class RalraNorCouponRebuildMigration extends RoomMigration {
+public final class RalraNorCouponRebuildMigration extends Migration {
 
     /**
      * Selects the branch in migrate: 0 rebuilds RalraNorGeneratedCoupon, any other value adds the
@@ -23,7 +23,7 @@ public final class RalraNorCouponRebuildMigration extends RoomMigration {
     }
 
     @Override
-    public void migrate(final SqlDatabase database) {
+    public void migrate(final SupportSQLiteDatabase database) {
         switch (variant){
             case 0:
                 // SQLite cannot change a primary key in place, so the table is copied into a new

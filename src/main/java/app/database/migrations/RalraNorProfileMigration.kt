@@ -1,13 +1,13 @@
 package app.database.migrations
 
 import androidx.datastore.preferences.protobuf.DataStoreHelper
-import room.RoomMigration
-import sqlite.SupportSQLiteDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Moves schema 186 to 187 by rebuilding the table so that the key column is `userId`.
  */
-class RalraNorProfileMigration : RoomMigration(186, 187) {
+class RalraNorProfileMigration : Migration(186, 187) {
     private val callback = DataStoreHelper()
 
     override fun migrate(db: SupportSQLiteDatabase) {

@@ -1,13 +1,13 @@
 package app.database.migrations;
 
-import ra.a_2;
-import wa.c_2;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Holds two unrelated schema steps; variant 0 adds a coupon user id and any other value adds the
  * event table.
  */
-public final class RalraNorUserIdOrWebsocketsEventMigration extends a_2 {
+public final class RalraNorUserIdOrWebsocketsEventMigration extends Migration {
    // selects which of the two schema changes this instance applies
    public final int variant;
 
@@ -17,7 +17,7 @@ public final class RalraNorUserIdOrWebsocketsEventMigration extends a_2 {
    }
 
    @Override
-   public final void a(c_2 database) {
+   public final void migrate(SupportSQLiteDatabase database) {
       switch (this.variant) {
          case 0:
             // Coupons created before this change have a NULL userId.

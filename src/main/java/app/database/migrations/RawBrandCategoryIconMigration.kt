@@ -2,10 +2,10 @@ package app.database.migrations
 
 import androidx.camera.core.impl.g_2
 import brandcategory.BrandCategoryHelper
-import room.RoomMigration
-import sqlite.SupportSQLiteDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-class RawBrandCategoryIconMigration : RoomMigration(84, 85) {
+class RawBrandCategoryIconMigration : Migration(84, 85) {
     @JvmField
     val helper = BrandCategoryHelper()
 

@@ -1,14 +1,14 @@
 package app.database.migrations
 
 import com.google.android.gms.internal.measurement.MeasurementHelper
-import room.RoomMigration
-import sqlite.SupportSQLiteDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Moves schema 156 to 157 by rebuilding the table to rename `favorite` to `favoriteRank`, keeping
  * every other column.
  */
-class RawPartnerBrandMigration : RoomMigration(156, 157) {
+class RawPartnerBrandMigration : Migration(156, 157) {
     private val callback = MeasurementHelper()
 
     override fun migrate(db: SupportSQLiteDatabase) {

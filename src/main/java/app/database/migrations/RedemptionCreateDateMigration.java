@@ -1,13 +1,13 @@
 package app.database.migrations;
 
 import com.google.firebase.messaging.HashAccumulator;
-import room.RoomMigration;
-import sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Add createDate to RewardRedemption, or previewVast to video_ads for the other variant
  */
-public final class RedemptionCreateDateMigration extends RoomMigration {
+public final class RedemptionCreateDateMigration extends Migration {
 
     /**
      * 0 adds createDate to RewardRedemption; every other value adds previewVast to video_ads and
@@ -23,7 +23,7 @@ public final class RedemptionCreateDateMigration extends RoomMigration {
     }
 
     @Override
-    public void migrate(final SqlDatabase database) {
+    public void migrate(final SupportSQLiteDatabase database) {
         switch (variant){
             case 0:
                 database.execSQL("ALTER TABLE `RewardRedemption` ADD COLUMN `createDate` TEXT DEFAULT NULL");

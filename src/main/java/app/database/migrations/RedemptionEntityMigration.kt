@@ -1,14 +1,14 @@
 package app.database.migrations
 
 import app.core.PagerHelper
-import room.RoomMigration
-import sqlite.SupportSQLiteDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Moves schema 207 to 208 by rebuilding the table, renaming `src`/`alt` to
  * `list_image_src`/`list_image_alt` and adding nullable detail image columns.
  */
-class RedemptionEntityMigration : RoomMigration(207, 208) {
+class RedemptionEntityMigration : Migration(207, 208) {
     private val callback = PagerHelper()
 
     override fun migrate(db: SupportSQLiteDatabase) {

@@ -1,13 +1,13 @@
 package app.database.migrations;
 
 import androidx.annotation.NonNull;
-import room.RoomMigration;
-import sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Added placeholderEmail field to db_users table and created RedemptionEntity table
  */
-public final class RedemptionEntityMigration2 extends RoomMigration {
+public final class RedemptionEntityMigration2 extends Migration {
 
     public RedemptionEntityMigration2(final int startVersion,
         final int endVersion) {
@@ -15,7 +15,7 @@ public final class RedemptionEntityMigration2 extends RoomMigration {
     }
 
     @Override
-    public void migrate(@NonNull final SqlDatabase database) {
+    public void migrate(@NonNull final SupportSQLiteDatabase database) {
         // Nullable column, so existing users get NULL.
         database.execSQL("ALTER TABLE `db_users` ADD COLUMN `placeholderEmail` TEXT "
         + "DEFAULT NULL");

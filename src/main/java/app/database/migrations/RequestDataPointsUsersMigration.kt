@@ -1,22 +1,22 @@
 package app.database.migrations
 
 import app.core.IntTable
-import app.room.RoomMigration
-import wa.c_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Moves a database from schema 108 to 109. Statements run in order, and each rebuild must finish
  * before the next one starts.
  */
-class RequestDataPointsUsersMigration : RoomMigration(108, 109) {
+class RequestDataPointsUsersMigration : Migration(108, 109) {
 
     val helper = IntTable()
 
-    override fun migrate(db: c_2) {
+    override fun migrate(db: SupportSQLiteDatabase) {
 
-        db.D("DROP TABLE `checklist_configurations`")
+        db.execSQL("DROP TABLE `checklist_configurations`")
 
-        db.D("DROP TABLE `user_checklist_progress`")
+        db.execSQL("DROP TABLE `user_checklist_progress`")
 
         // SQLite cannot change a column's type or constraints in place. So the table is copied
         // into a new shape, the old one is dropped, and the copy is renamed.
@@ -30,17 +30,17 @@ class RequestDataPointsUsersMigration : RoomMigration(108, 109) {
         // existing name.
         db.D("DROP TABLE `RequestData`")
 
-        db.D("ALTER TABLE `_new_RequestData` RENAME TO `RequestData`")
+        db.execSQL("ALTER TABLE `_new_RequestData` RENAME TO `RequestData`")
 
         // Here the primary key is declared as a table constraint on a TEXT id. Duplicate ids
         // already in the old table would fail the copy.
         db.D("CREATE TABLE IF NOT EXISTS `_new_points_receipts` (`id` TEXT NOT NULL, `event_type` TEXT, `user_id` TEXT NOT NULL, `total_points` INTEGER NOT NULL, `receipt_id` TEXT, `related_receipt_id` TEXT, `referral_redemption_id` TEXT, `prescription_transaction_id` TEXT, `fetch_debit_transaction_id` TEXT, `fetch_debit_card_transaction_id` TEXT, `survey_id` TEXT, `created_date` INTEGER NOT NULL, PRIMARY KEY(`id`))")
 
-        db.D("INSERT INTO `_new_points_receipts` (`id`,`event_type`,`user_id`,`total_points`,`receipt_id`,`related_receipt_id`,`referral_redemption_id`,`prescription_transaction_id`,`fetch_debit_transaction_id`,`fetch_debit_card_transaction_id`,`survey_id`,`created_date`) SELECT `id`,`event_type`,`user_id`,`total_points`,`receipt_id`,`related_receipt_id`,`referral_redemption_id`,`prescription_transaction_id`,`fetch_debit_transaction_id`,`fetch_debit_card_transaction_id`,`survey_id`,`created_date` FROM `points_receipts`")
+        db.execSQL("INSERT INTO `_new_points_receipts` (`id`,`event_type`,`user_id`,`total_points`,`receipt_id`,`related_receipt_id`,`referral_redemption_id`,`prescription_transaction_id`,`fetch_debit_transaction_id`,`fetch_debit_card_transaction_id`,`survey_id`,`created_date`) SELECT `id`,`event_type`,`user_id`,`total_points`,`receipt_id`,`related_receipt_id`,`referral_redemption_id`,`prescription_transaction_id`,`fetch_debit_transaction_id`,`fetch_debit_card_transaction_id`,`survey_id`,`created_date` FROM `points_receipts`")
 
-        db.D("DROP TABLE `points_receipts`")
+        db.execSQL("DROP TABLE `points_receipts`")
 
-        db.D("ALTER TABLE `_new_points_receipts` RENAME TO `points_receipts`")
+        db.execSQL("ALTER TABLE `_new_points_receipts` RENAME TO `points_receipts`")
 
         // Indexes do not follow the data into a rebuilt table, so this one is recreated on the
         // renamed table.
@@ -49,10 +49,10 @@ class RequestDataPointsUsersMigration : RoomMigration(108, 109) {
         // No `city` or `zipCode` here. Those columns are added by a later step.
         db.D("CREATE TABLE IF NOT EXISTS `_new_db_users` (`id` TEXT NOT NULL, `firstName` TEXT, `lastName` TEXT, `email` TEXT, `birthday` TEXT, `last4DigitsOfPhoneNumber` TEXT, `state` TEXT, `lifetimePointsEarned` REAL NOT NULL, `gender` INTEGER, `age` INTEGER, `singleCareNumber` TEXT, `lifetimePrescriptionPointsEarned` INTEGER, `createdDate` TEXT, `tosAcceptance` TEXT NOT NULL, `pointsAvailableByApplication` INTEGER, `referralCode` TEXT, `loginWithFacebook` INTEGER NOT NULL, `loginWithGoogle` INTEGER NOT NULL, `semaphores` TEXT, `deviceStatus` TEXT, `isCreatedUserIndicator` INTEGER, `active` INTEGER, `deactivatedReason` TEXT, `phoneNumber` TEXT, `phoneNumberVerificationStatus` TEXT, PRIMARY KEY(`id`))")
 
-        db.D("INSERT INTO `_new_db_users` (`id`,`firstName`,`lastName`,`email`,`birthday`,`last4DigitsOfPhoneNumber`,`state`,`lifetimePointsEarned`,`gender`,`age`,`singleCareNumber`,`lifetimePrescriptionPointsEarned`,`createdDate`,`tosAcceptance`,`pointsAvailableByApplication`,`referralCode`,`loginWithFacebook`,`loginWithGoogle`,`semaphores`,`deviceStatus`,`isCreatedUserIndicator`,`active`,`deactivatedReason`,`phoneNumber`,`phoneNumberVerificationStatus`) SELECT `id`,`firstName`,`lastName`,`email`,`birthday`,`last4DigitsOfPhoneNumber`,`state`,`lifetimePointsEarned`,`gender`,`age`,`singleCareNumber`,`lifetimePrescriptionPointsEarned`,`createdDate`,`tosAcceptance`,`pointsAvailableByApplication`,`referralCode`,`loginWithFacebook`,`loginWithGoogle`,`semaphores`,`deviceStatus`,`isCreatedUserIndicator`,`active`,`deactivatedReason`,`phoneNumber`,`phoneNumberVerificationStatus` FROM `db_users`")
+        db.execSQL("INSERT INTO `_new_db_users` (`id`,`firstName`,`lastName`,`email`,`birthday`,`last4DigitsOfPhoneNumber`,`state`,`lifetimePointsEarned`,`gender`,`age`,`singleCareNumber`,`lifetimePrescriptionPointsEarned`,`createdDate`,`tosAcceptance`,`pointsAvailableByApplication`,`referralCode`,`loginWithFacebook`,`loginWithGoogle`,`semaphores`,`deviceStatus`,`isCreatedUserIndicator`,`active`,`deactivatedReason`,`phoneNumber`,`phoneNumberVerificationStatus`) SELECT `id`,`firstName`,`lastName`,`email`,`birthday`,`last4DigitsOfPhoneNumber`,`state`,`lifetimePointsEarned`,`gender`,`age`,`singleCareNumber`,`lifetimePrescriptionPointsEarned`,`createdDate`,`tosAcceptance`,`pointsAvailableByApplication`,`referralCode`,`loginWithFacebook`,`loginWithGoogle`,`semaphores`,`deviceStatus`,`isCreatedUserIndicator`,`active`,`deactivatedReason`,`phoneNumber`,`phoneNumberVerificationStatus` FROM `db_users`")
 
-        db.D("DROP TABLE `db_users`")
+        db.execSQL("DROP TABLE `db_users`")
 
-        db.D("ALTER TABLE `_new_db_users` RENAME TO `db_users`")
+        db.execSQL("ALTER TABLE `_new_db_users` RENAME TO `db_users`")
     }
 }

@@ -2,14 +2,14 @@ package app.database.migrations;
 
 import androidx.annotation.NonNull;
 import androidx.camera.core.impl.SqlBatchRunner;
-import room.RoomMigration;
-import sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Adds the RewardEntity, bff_reward_category, RewardCategoryCrossRef and FeaturedReward tables
  * for the reward catalog.
  */
-public final class RewardCatalogTablesMigration extends RoomMigration {
+public final class RewardCatalogTablesMigration extends Migration {
 
     public RewardCatalogTablesMigration(final int startVersion,
                                         final int endVersion) {
@@ -17,7 +17,7 @@ public final class RewardCatalogTablesMigration extends RoomMigration {
     }
 
     @Override
-    public void migrate(@NonNull final SqlDatabase database) {
+    public void migrate(@NonNull final SupportSQLiteDatabase database) {
         // The index on rewardId supports lookups by reward. Lookups by category are already served
         // by the primary key, which starts with categoryId.
         SqlBatchRunner.execAll(database,

@@ -1,10 +1,10 @@
 package app.database.migrations
 
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.f5_2
-import room.RoomMigration
-import sqlite.SupportSQLiteDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-class RewardCategoryDropMigration : RoomMigration(148, 149) {
+class RewardCategoryDropMigration : Migration(148, 149) {
     @JvmField
     val helper = f5_2()
 

@@ -1,14 +1,14 @@
 package app.database.migrations
 
 import rewards.RewardHelper
-import room.RoomMigration
-import sqlite.SupportSQLiteDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Moves schema 159 to 160 by renaming the table, keeping its rows; the 184 to 185 step later drops
  * it.
  */
-class RewardRenameMigration : RoomMigration(159, 160) {
+class RewardRenameMigration : Migration(159, 160) {
     private val callback = RewardHelper()
 
     override fun migrate(db: SupportSQLiteDatabase) {

@@ -2,17 +2,17 @@ package app.database.migrations;
 
 import androidx.annotation.NonNull;
 
-import ra.a_2;
+import androidx.room.migration.Migration;
 
-import wa.c_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class SignUpSourceMigration extends a_2 {
+public final class SignUpSourceMigration extends Migration {
     public SignUpSourceMigration(int startVersion, int endVersion) {
         super(startVersion, endVersion);
     }
 
     @Override
-    public final void a(@NonNull c_2 db) {
+    public final void migrate(@NonNull SupportSQLiteDatabase db) {
         // NOT NULL needs the default, so existing users get 'UNKNOWN'.
         db.D("ALTER TABLE `db_users` ADD COLUMN `signUpSource` TEXT NOT NULL DEFAULT 'UNKNOWN'");
     }

@@ -1,10 +1,10 @@
 package app.database.migrations
 
 import activityfeed.ActivityFeedHelper
-import room.RoomMigration
-import sqlite.SupportSQLiteDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-class SocialActivityFeedMigration : RoomMigration(92, 93) {
+class SocialActivityFeedMigration : Migration(92, 93) {
     @JvmField
     val helper = ActivityFeedHelper()
 

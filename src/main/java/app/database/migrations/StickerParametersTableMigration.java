@@ -1,13 +1,13 @@
 package app.database.migrations;
 
 import androidx.annotation.NonNull;
-import room.RoomMigration;
-import sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Creates the StickerParameters table, where each row is keyed by id.
  */
-public final class StickerParametersTableMigration extends RoomMigration {
+public final class StickerParametersTableMigration extends Migration {
 
     public StickerParametersTableMigration(final int startVersion,
         final int endVersion) {
@@ -15,7 +15,7 @@ public final class StickerParametersTableMigration extends RoomMigration {
     }
 
     @Override
-    public void migrate(@NonNull final SqlDatabase database) {
+    public void migrate(@NonNull final SupportSQLiteDatabase database) {
         // Every numeric column is NOT NULL with no default, so inserts must supply all of them;
         // only userId may be null.
         database.execSQL(

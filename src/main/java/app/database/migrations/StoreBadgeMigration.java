@@ -2,17 +2,17 @@ package app.database.migrations;
 
 import androidx.annotation.NonNull;
 
-import ra.a_2;
+import androidx.room.migration.Migration;
 
-import wa.c_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class StoreBadgeMigration extends a_2 {
+public final class StoreBadgeMigration extends Migration {
     public StoreBadgeMigration(int startVersion, int endVersion) {
         super(startVersion, endVersion);
     }
 
     @Override
-    public final void a(@NonNull c_2 db) {
+    public final void migrate(@NonNull SupportSQLiteDatabase db) {
         // Existing offers receive a null badge.
         db.D("ALTER TABLE `Offer` ADD COLUMN `storeBadge` TEXT DEFAULT NULL");
     }

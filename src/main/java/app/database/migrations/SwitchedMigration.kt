@@ -3,12 +3,12 @@ package app.database.migrations
 import androidx.camera.core.impl.g_2
 import com.google.firebase.messaging.z_2
 import discover.events.OfferReactionsHelper
-import room.RoomMigration
-import sqlite.SupportSQLiteDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 // Version 1 migrates 244 -> 245; any other value migrates 119 -> 120.
 class SwitchedMigration(@JvmField val version: Int) :
-    RoomMigration(if (version == 1) 244 else 119, if (version == 1) 245 else 120) {
+    Migration(if (version == 1) 244 else 119, if (version == 1) 245 else 120) {
     @JvmField
     val verifyAndMigrate: Any = if (version == 1) {
         OfferReactionsHelper()

@@ -1,13 +1,13 @@
 package app.database.migrations;
 
 import androidx.annotation.NonNull;
-import room.RoomMigration;
-import sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Room migration to create the dynamic tflite model metadata table
  */
-public final class TfliteModelMetadataTableMigration extends RoomMigration {
+public final class TfliteModelMetadataTableMigration extends Migration {
 
     public TfliteModelMetadataTableMigration(final int startVersion,
         final int endVersion) {
@@ -15,7 +15,7 @@ public final class TfliteModelMetadataTableMigration extends RoomMigration {
     }
 
     @Override
-    public final void migrate(@NonNull final SqlDatabase database) {
+    public final void migrate(@NonNull final SupportSQLiteDatabase database) {
         // IF NOT EXISTS keeps a rerun from failing. The NOT NULL columns have no default, so
         // inserts must supply them.
         database.execSQL(

@@ -2,13 +2,13 @@ package app.database.migrations;
 
 import androidx.annotation.NonNull;
 import com.google.firebase.messaging.HashAccumulator;
-import room.RoomMigration;
-import sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Add endDate column to TorraRixItem table and recreate the offer_reactions view
  */
-public final class TorraRixEndDateMigration extends RoomMigration {
+public final class TorraRixEndDateMigration extends Migration {
 
     public TorraRixEndDateMigration(final int startVersion,
         final int endVersion) {
@@ -16,7 +16,7 @@ public final class TorraRixEndDateMigration extends RoomMigration {
     }
 
     @Override
-    public void migrate(@NonNull final SqlDatabase database) {
+    public void migrate(@NonNull final SupportSQLiteDatabase database) {
         // The view is dropped before the ALTER TABLE and created again afterwards, with an
         // unchanged definition.
         HashAccumulator.executeAll(database, "DROP VIEW offer_reactions",

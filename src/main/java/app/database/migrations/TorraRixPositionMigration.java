@@ -2,13 +2,13 @@ package app.database.migrations;
 
 import androidx.annotation.NonNull;
 import androidx.camera.core.impl.SqlBatchRunner;
-import room.RoomMigration;
-import sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Add position columns to TorraRixItem table and recreate the offer_reactions view
  */
-public final class TorraRixPositionMigration extends RoomMigration {
+public final class TorraRixPositionMigration extends Migration {
 
     public TorraRixPositionMigration(final int startVersion,
         final int endVersion) {
@@ -16,7 +16,7 @@ public final class TorraRixPositionMigration extends RoomMigration {
     }
 
     @Override
-    public void migrate(@NonNull final SqlDatabase database) {
+    public void migrate(@NonNull final SupportSQLiteDatabase database) {
         // The view is dropped before the ALTER TABLE statements and created again after them,
         // keeping the same SELECT on Offer as the other migrations that recreate it.
         SqlBatchRunner.execAll(database, "DROP VIEW offer_reactions",

@@ -1,13 +1,13 @@
 package app.database.migrations;
 
 import androidx.annotation.NonNull;
-import room.RoomMigration;
-import sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Add video_ads table
  */
-public final class VideoAdsTableMigration extends RoomMigration {
+public final class VideoAdsTableMigration extends Migration {
 
     public VideoAdsTableMigration(final int startVersion,
         final int endVersion) {
@@ -15,7 +15,7 @@ public final class VideoAdsTableMigration extends RoomMigration {
     }
 
     @Override
-    public void migrate(@NonNull final SqlDatabase database) {
+    public void migrate(@NonNull final SupportSQLiteDatabase database) {
         // IF NOT EXISTS keeps a rerun from failing. Columns marked NOT NULL have no default, so
         // every insert must supply them.
         database.execSQL(

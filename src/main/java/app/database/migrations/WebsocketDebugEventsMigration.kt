@@ -1,25 +1,25 @@
 package app.database.migrations
 
-import app.room.RoomMigration
-import wa.c_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Schema 143 to 144. Rebuilds the table with `id` as a TEXT primary key.
  */
-class WebsocketDebugEventsMigration : RoomMigration(143, 144) {
+class WebsocketDebugEventsMigration : Migration(143, 144) {
 
     val helper = com.google.android.gms.internal.measurement.f0_2()
 
-    override fun migrate(db: c_2) {
+    override fun migrate(db: SupportSQLiteDatabase) {
 
-        db.D("CREATE TABLE IF NOT EXISTS `_new_websocket_debug_events` (`id` TEXT NOT NULL, `event_type` TEXT NOT NULL, `created_date` INTEGER NOT NULL, `info` TEXT, PRIMARY KEY(`id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `_new_websocket_debug_events` (`id` TEXT NOT NULL, `event_type` TEXT NOT NULL, `created_date` INTEGER NOT NULL, `info` TEXT, PRIMARY KEY(`id`))")
 
         // Duplicate or NULL ids, and NULL `event_type` or `created_date` values, in the old rows
         // abort this copy.
         db.D("INSERT INTO `_new_websocket_debug_events` (`id`,`event_type`,`created_date`,`info`) SELECT `id`,`event_type`,`created_date`,`info` FROM `websocket_debug_events`")
 
-        db.D("DROP TABLE `websocket_debug_events`")
+        db.execSQL("DROP TABLE `websocket_debug_events`")
 
-        db.D("ALTER TABLE `_new_websocket_debug_events` RENAME TO `websocket_debug_events`")
+        db.execSQL("ALTER TABLE `_new_websocket_debug_events` RENAME TO `websocket_debug_events`")
     }
 }

@@ -1,13 +1,13 @@
 package app.database.migrations;
 
 import androidx.annotation.NonNull;
-import room.RoomMigration;
-import sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Create the table for user's sms preferences
  */
-public final class WelroNorTableMigration extends RoomMigration {
+public final class WelroNorTableMigration extends Migration {
 
     public WelroNorTableMigration(final int startVersion,
         final int endVersion) {
@@ -15,7 +15,7 @@ public final class WelroNorTableMigration extends RoomMigration {
     }
 
     @Override
-    public void migrate(@NonNull final SqlDatabase database) {
+    public void migrate(@NonNull final SupportSQLiteDatabase database) {
         // IF NOT EXISTS keeps a rerun from failing; each user holds at most one row because userId
         // is the primary key.
         database.execSQL(

@@ -1,13 +1,13 @@
 package app.database.migrations;
 
 import androidx.annotation.NonNull;
-import room.RoomMigration;
-import sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Migrations for zillions tables
  */
-public final class ZillionsTablesMigration extends RoomMigration {
+public final class ZillionsTablesMigration extends Migration {
 
     public ZillionsTablesMigration(final int startVersion,
         final int endVersion) {
@@ -15,7 +15,7 @@ public final class ZillionsTablesMigration extends RoomMigration {
     }
 
     @Override
-    public void migrate(@NonNull final SqlDatabase database) {
+    public void migrate(@NonNull final SupportSQLiteDatabase database) {
         // Both tables use AUTOINCREMENT ids, so SQLite assigns the id on insert and does not reuse
         // deleted ids.
         database.execSQL(

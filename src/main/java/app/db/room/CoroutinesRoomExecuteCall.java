@@ -8,31 +8,31 @@ import kotlin.jvm.functions.Function2;
 import org.jetbrains.annotations.NotNull;
 
 /* compiled from: CoroutinesRoom.kt */
-@s31.e_2(c = "androidx.room.CoroutinesRoom$Companion$execute$2", f = "CoroutinesRoom.kt", l = {}, m = "invokeSuspend")
-public final class CoroutinesRoomExecuteCall extends s31.i_2 implements Function2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "androidx.room.CoroutinesRoom$Companion$execute$2", f = "CoroutinesRoom.kt", l = {}, m = "invokeSuspend")
+public final class CoroutinesRoomExecuteCall extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final Callable<Object> $callable;
 
-    public CoroutinesRoomExecuteCall(Callable<Object> callable, q31.a_2<? super CoroutinesRoomExecuteCall> continuation) {
-        super(2, (q31.a_2) continuation);
+    public CoroutinesRoomExecuteCall(Callable<Object> callable, kotlin.coroutines.Continuation<? super CoroutinesRoomExecuteCall> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.$callable = callable;
     }
 
     @Override
     @NotNull
-    public final q31.a_2<Unit> create(Object obj, @NotNull q31.a_2<?> continuation) {
-        return (q31.a_2<Unit>) (q31.a_2) new CoroutinesRoomExecuteCall(this.$callable, (q31.a_2) continuation);
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, @NotNull kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new CoroutinesRoomExecuteCall(this.$callable, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((CoroutinesRoomExecuteCall) (Object) create((x61.i0_2) coroutineScope, (q31.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CoroutinesRoomExecuteCall) (Object) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(@NotNull Object obj) {
         try {
-            r31.a_2 coroutineSingletons = r31.a_2.COROUTINE_SUSPENDED;
-            n31.t_2.b(obj);
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(obj);
             // The callable runs directly on the thread running this coroutine, and its value
             // becomes the coroutine's result. There is no suspension point, so one call completes
             // it.

@@ -16,7 +16,7 @@ import java.util.Set;
 import org.jetbrains.annotations.NotNull;
 import org.joda.time.format.h_2;
 
-import r91.b_2;
+import org.joda.time.DateTime;
 import r91.p_2;
 
 /**
@@ -38,10 +38,10 @@ public final class ConvertersKt {
      * The stored Long is passed straight to b_2, so toEpochMillis must write the same field that
      * this constructor reads.
      */
-    public static final b_2 fromEpochMillis(Long l) {
+    public static final DateTime fromEpochMillis(Long l) {
         if (l != null) {
             long longValue = l.longValue();
-            return new b_2(longValue);
+            return new DateTime(longValue);
         }
         return null;
     }
@@ -101,7 +101,7 @@ public final class ConvertersKt {
     /**
      * Writes field a, the value fromEpochMillis passes to the constructor.
      */
-    public static final Long toEpochMillis(b_2 timestamp) {
+    public static final Long toEpochMillis(DateTime timestamp) {
         if (timestamp != null) {
             return Long.valueOf(timestamp.a);
         }

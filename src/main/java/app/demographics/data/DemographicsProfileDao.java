@@ -1,6 +1,6 @@
 package app.demographics.data;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import flow.Flow2;
 

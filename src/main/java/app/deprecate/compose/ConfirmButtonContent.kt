@@ -11,12 +11,12 @@ import app.pointicon.TextComponent
  */
 class ConfirmButtonContent(
     val state: DeprecateState,
-) : (y1.k_2, Int) -> Unit {
-    override fun invoke(p1: y1.k_2, p2: Int) {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(p1: androidx.compose.runtime.Composer, p2: Int) {
         // The composer's skip is taken only when the caller passed these change bits and the
         // composer allows skipping.
-        if (p2 and 0x0000_000B == 0x0000_0002 && p1.j()) {
-            p1.G()
+        if (p2 and 0x0000_000B == 0x0000_0002 && p1.skipping) {
+            p1.skipToGroupEnd()
         } else {
             // The automation id lets UI tests find this text; the string must stay stable.
             val tag: Modifier = AutomationIdKt.automationId(

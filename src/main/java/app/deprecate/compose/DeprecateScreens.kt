@@ -8,6 +8,14 @@ import outlined.ContentHelper
 import outlined.GroupHelper
 import app.bones2.BonesLocals
 import app.bones2.ColorConstants
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.materializerOf
 
 /**
  * Force-deprecate screen: a full-width box on the theme background holding the body list and,
@@ -19,75 +27,74 @@ object DeprecateScreens {
         state: DeprecateState,
         onUpdate: () -> Unit,
         onExit: () -> Unit,
-        composer: y1.k_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
         // The group key must not change, or the stored state for this screen is lost.
-        val restartComposer = composer.i(1624520766)
+        val restartComposer = composer.startRestartGroup(1624520766)
         // Collect which arguments changed since the last composition.
         var dirty: Int
         // The state is compared with the last composition only when the caller did not already say
         // whether it changed.
         if (changed and 0x0000_000E == 0) {
-            dirty = (if (restartComposer.L(state)) 0x4 else 0x2) or changed
+            dirty = (if (restartComposer.changed(state)) 0x4 else 0x2) or changed
         } else {
             dirty = changed
         }
         if (changed and 0x0000_0070 == 0) {
-            dirty = dirty or (if (restartComposer.z(onUpdate)) 0x20 else 0x10)
+            dirty = dirty or (if (restartComposer.changedInstance(onUpdate)) 0x20 else 0x10)
         }
         if (changed and 0x0000_0380 == 0) {
-            dirty = dirty or (if (restartComposer.z(onExit)) 0x100 else 0x80)
+            dirty = dirty or (if (restartComposer.changedInstance(onExit)) 0x100 else 0x80)
         }
         // When none of the three arguments changed and skipping is allowed, the whole screen is
         // skipped.
-        if (dirty and 0x0000_02DB == 0x0000_0092 && restartComposer.j()) {
-            restartComposer.G()
+        if (dirty and 0x0000_02DB == 0x0000_0092 && restartComposer.skipping) {
+            restartComposer.skipToGroupEnd()
         } else {
             val companion = Modifier.Companion
-            val filled = androidx.compose.foundation.layout.i_2.d(companion, 1.0f)
+            val filled = companion.fillMaxSize(1.0f)
             BonesLocals.colors(restartComposer).palette
             val backgroundColor = ColorConstants.background
-            val boxModifier = g1.x2_2.c(
-                androidx.compose.foundation.c_2.b(filled, backgroundColor, q2.p1_2.a))
-            restartComposer.w(733328855)
-            val measurePolicy = g1.j_2.c(k2.b_2.a_2.a, false, restartComposer)
-            restartComposer.w(-1323940314)
-            val compositeKeyHash = restartComposer.P
-            val localMap = restartComposer.T()
-            val nodeFactory = f3.e_2.a_2.b_6
-            val skippableContent = d3.z_2.b(boxModifier)
+            val boxModifier = filled.background(backgroundColor, RectangleShape).statusBarsPadding()
+            restartComposer.startReplaceableGroup(733328855)
+            val measurePolicy = rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.a, false, restartComposer)
+            restartComposer.startReplaceableGroup(-1323940314)
+            val compositeKeyHash = restartComposer.compoundKeyHash
+            val localMap = restartComposer.currentCompositionLocalMap
+            val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b_6
+            val skippableContent = materializerOf(boxModifier)
             // This guards that the composer applies to the expected node type before it emits a
             // layout node.
-            if (restartComposer.a !is y1.e_2) {
-                sz0.q_2.b()
+            if (restartComposer.applier !is androidx.compose.runtime.Applier) {
+                invalidApplier()
             }
             // Emit the layout node of the box.
             restartComposer.C()
             // A new node is created on first insertion; otherwise the existing node is reused.
-            if (restartComposer.O) {
-                restartComposer.F(nodeFactory)
+            if (restartComposer.inserting) {
+                restartComposer.createNode(nodeFactory)
             } else {
-                restartComposer.p()
+                restartComposer.useNode()
             }
-            y1.s3_2.a(measurePolicy, f3.e_2.a_2.f_4, restartComposer)
-            y1.s3_2.a(localMap, f3.e_2.a_2.e_4, restartComposer)
-            val setCompositeKeyHash = f3.e_2.a_2.h
+            androidx.compose.runtime.Updater.set-impl(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy, restartComposer)
+            androidx.compose.runtime.Updater.set-impl(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals, restartComposer)
+            val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.h
             // The key hash is written on insertion or when it differs from the stored value.
-            if (restartComposer.O || restartComposer.x() != compositeKeyHash) {
+            if (restartComposer.inserting || restartComposer.rememberedValue() != compositeKeyHash) {
                 CompositeKeyHelper.update(compositeKeyHash, restartComposer, compositeKeyHash, setCompositeKeyHash)
             }
-            ContentHelper.emit(0, skippableContent, y1.p2_2(restartComposer), restartComposer, 2058660585)
+            ContentHelper.emit(0, skippableContent, androidx.compose.runtime.SkippableUpdater(restartComposer), restartComposer, 2058660585)
             // The body is drawn before the dialog, so the dialog sits on top of it.
             EmptySpacer(0, restartComposer)
-            restartComposer.w(-167291361)
+            restartComposer.startReplaceableGroup(-167291361)
             // The dialog exists only while the state is Active; any other state shows the body
             // alone.
             if (state != DeprecateState.Inactive && state is DeprecateState.Active) {
                 val dialogModifier = AutomationIdKt.automationId(companion, "force_deprecate_dialog_id", false)
                 BonesLocals.colors(restartComposer).palette
                 val dialogShape = BonesLocals.shapes(restartComposer).dialog
-                val confirmButton = g2.c_2.b(
+                val confirmButton = composableLambda(
                     restartComposer, -632381283, DeprecateDialogContent(state, onExit, onUpdate))
                 val dialogTitle = DeprecateScreenSingletons.dialogTitle
                 val dialogText = DeprecateScreenSingletons.dialogText
@@ -109,18 +116,18 @@ object DeprecateScreens {
      * Body of the screen: a full-width lazy column built by [DeprecateListBuilder].
      */
     @JvmStatic
-    fun EmptySpacer(changed: Int, composer: y1.k_2) {
-        val restartComposer = composer.i(-1933171879)
+    fun EmptySpacer(changed: Int, composer: androidx.compose.runtime.Composer) {
+        val restartComposer = composer.startRestartGroup(-1933171879)
         // The body has no parameters of its own, so it skips whenever the caller passes no change
         // flags and skipping is allowed.
-        if (changed == 0 && restartComposer.j()) {
-            restartComposer.G()
+        if (changed == 0 && restartComposer.skipping) {
+            restartComposer.skipToGroupEnd()
         } else {
             h1.a_2.a(
-                androidx.compose.foundation.layout.i_2.d(Modifier.Companion, 1.0f),
+                Modifier.Companion.fillMaxSize(1.0f),
                 null, null, false, null, null, null, false,
                 DeprecateListBuilder, restartComposer, 100663302, 254)
         }
-        restartComposer.b0()?.d = DeprecateBodyHolder(flags = changed)
+        restartComposer.endRestartGroup()?.d = DeprecateBodyHolder(flags = changed)
     }
 }

@@ -1,8 +1,8 @@
 package app.eltanix.api
 
-import cc1.GET
+import retrofit2.http.GET
 import com.eldatra.eltanix.data.impl.network.models.NetworkEligibleLandingContent
-import yb1.Response
+import retrofit2.Response
 
 /**
  * Retrofit-style service; the path is absolute from the base host.

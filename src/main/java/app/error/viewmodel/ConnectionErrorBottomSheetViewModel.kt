@@ -60,7 +60,7 @@ class ConnectionErrorBottomSheetViewModel @AssistedInject constructor(
             ErrorStateListItem(
                 errorDisplayData = errorStateData,
                 onAppear = {
-                    viewModelScope.launch(coroutineContextProvider.io) {
+                    viewModelScope.launch(coroutineContextProvider.ioContext) {
                         checkConnection(
                             this@ConnectionErrorBottomSheetViewModel,
                         )

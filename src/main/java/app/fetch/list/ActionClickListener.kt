@@ -2,14 +2,14 @@ package app.fetch.list
 
 import android.view.View
 import app.events4.UiEvent
-import p91.b_2
+import org.greenrobot.eventbus.EventBus
 
 class ActionClickListener(val item: UiEvent?, val action: () -> Unit) : View.OnClickListener {
     override fun onClick(view: View?) {
         item?.let {
             // The event, when present, is dispatched before the action runs; a null event only
             // skips that step.
-            b_2.b().f(item)
+            EventBus.getDefault().f(item)
         }
         action.invoke()
 

@@ -2,7 +2,7 @@ package app.fetch.list
 
 import android.text.TextUtils
 import android.view.ViewGroup
-import androidx.lifecycle.t0
+import androidx.lifecycle.LiveData
 import app.databinding.FrameContentBinding
 import com.eldatra.frisbee.component.text.PointIconStyle
 import com.lanlevan.lanlevan.LayoutResources
@@ -25,7 +25,7 @@ class FetchTextListItem(
     val onTextChange: ((String) -> Unit)? = null
     val isClickable: Boolean = false
     val isVisible: Boolean = true
-    val liveText: t0<String>? = null
+    val liveText: LiveData<String>? = null
     val isSelectable: Boolean = true
     val pointIconStyle: PointIconStyle = PointIconStyle.DEFAULT
     val actions: List<FetchSpannableOptions>? = null

@@ -8,6 +8,7 @@ import app.bones2.BonesLocals
 import app.ui.scaffold.ScaffoldButtons
 import app.ui.testing.TestTagModifiers
 import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.layout.statusBarsPadding
 
 /**
  * Back button slot of the collapsible header; the test tag string is a test contract and must stay
@@ -23,7 +24,7 @@ public class BackButtonContent(
     } else {
       val tint = BonesLocals.colors(composer).content.primary
       val modifier = TestTagModifiers.testTag(
-          g1.x2_2.c(Modifier).padding(start = 12.dp, top = 8.dp),
+          Modifier.statusBarsPadding().padding(start = 12.dp, top = 8.dp),
           "collapsible_header_scaffold_back_button", false)
       val icon = ScreenComposables.BackButtonIcon
       // Moves the caller's flags for onBack into bits 0x70000; 0xc30 marks the other arguments as

@@ -16,7 +16,7 @@ internal object PelmedorDialogComposables {
     /**
      * Content shown inside the pelmedor dialog.
      */
-    val DialogContent: @Composable g1.t_2.() -> Unit
+    val DialogContent: @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit
         /**
          * Returns the same lambda instance on every read, so Compose sees a stable parameter and
          * can skip recomposing callers that receive it.
@@ -37,7 +37,7 @@ internal object PelmedorDialogComposables {
     /**
      * Built once when the object is initialized, not on each access.
      */
-    private val SURFACE_CONTENT: @Composable g1.t_2.() -> Unit = { SurfaceComposables.KereSurface() }
+    private val SURFACE_CONTENT: @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit = { SurfaceComposables.KereSurface() }
 
     /**
      * Reuses SURFACE_CONTENT rather than a new lambda, so the dialog body and DialogContent always

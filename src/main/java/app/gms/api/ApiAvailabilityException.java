@@ -8,7 +8,7 @@ import androidx.collection.ArrayMap;
 import com.google.android.gms.common.api.internal.ApiKey;
 
 import app.boost.ui3.Availability;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ public final class ApiAvailabilityException extends Exception {
         for (Object key : this.availabilityMap.keySet()) {
             ApiKey<?> apiKey = (ApiKey<?>) key;
             Availability availability = (Availability) this.availabilityMap.get(apiKey);
-            Checks.checkNotNull(availability);
+            Intrinsics.checkNotNull(availability);
             // The summary says "none" only if every entry is unavailable. An empty map also counts
             // as "none".
             noneAvailable &= !availability.isAvailable();

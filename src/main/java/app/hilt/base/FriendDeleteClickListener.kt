@@ -16,7 +16,7 @@ class FriendDeleteClickListener(
         viewModel.currentUserId?.let {
             // The delete runs on the io dispatcher in the view model scope, so it continues after
             // the dialog closes.
-            viewModel.viewModelScope.launch(viewModel.coroutineContextProvider.io) {
+            viewModel.viewModelScope.launch(viewModel.coroutineContextProvider.ioContext) {
                 viewModel.deleteFriend(it, friendUserId)
             }
         }

@@ -12,12 +12,12 @@ import androidx.lifecycle.ViewModelProvider;
  * Fragment base that wraps its context and resolves {@link DetailFragmentComponent} from the
  * generated component on attach.
  */
-public abstract class HiltComponentFragment extends Fragment implements e21.b_2 {
+public abstract class HiltComponentFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 
   public b21.j_2.a_2 componentContext;
 
   public boolean contextChecked;
-  public volatile b21.g_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
@@ -41,8 +41,8 @@ public abstract class HiltComponentFragment extends Fragment implements e21.b_2 
     super.onAttach(activity);
     // Reattaching to another activity fails this check; the first attach always passes because the
     // wrapper is still null.
-    e21.c_2.c(
-        componentContext == null || b21.g_2.b(componentContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
 
@@ -71,7 +71,7 @@ public abstract class HiltComponentFragment extends Fragment implements e21.b_2 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
-    return a21.a_2.b(this, superFactory);
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, superFactory);
   }
 
   @Override
@@ -84,21 +84,21 @@ public abstract class HiltComponentFragment extends Fragment implements e21.b_2 
     if (componentContext == null) {
       // Set only once, so the wrapper and the stored check both reflect the first context seen.
       componentContext = new b21.j_2.a_2(super.getContext(), this);
-      contextChecked = x11.a_2.a(super.getContext());
+      contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /** Returns the generated component, creating its manager on first use. */
   @Override
-  public final Object k() {
+  public final Object generatedComponent() {
     // Lazy, thread-safe creation: volatile field plus a lock-guarded second null check.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new b21.g_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.k();
+    return componentManager.generatedComponent();
   }
 }

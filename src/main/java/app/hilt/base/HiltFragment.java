@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
  * and provides a {@link #getContext()} implementation that makes sure the correct wrapped context
  * is returned.
  */
-public abstract class HiltFragment extends Fragment implements e21.b_2 {
+public abstract class HiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * Null until the first initContext() call; once set, it is never replaced, so every later
    * getContext() returns this same wrapper.
@@ -21,7 +21,7 @@ public abstract class HiltFragment extends Fragment implements e21.b_2 {
   public b21.j_2.a_2 componentContext;
 
   public boolean contextChecked;
-  public volatile b21.g_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
@@ -44,8 +44,8 @@ public abstract class HiltFragment extends Fragment implements e21.b_2 {
     super.onAttach(activity);
     // The Activity overload runs as well as the Context one, so a second attach is allowed only if
     // the existing wrapper unwraps to this same activity.
-    e21.c_2.c(
-        componentContext == null || b21.g_2.b(componentContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
 
@@ -74,7 +74,7 @@ public abstract class HiltFragment extends Fragment implements e21.b_2 {
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
-    return a21.a_2.b(this, superFactory);
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, superFactory);
   }
 
   @Override
@@ -90,22 +90,22 @@ public abstract class HiltFragment extends Fragment implements e21.b_2 {
       componentContext = new b21.j_2.a_2(super.getContext(), this);
       // Computed once with the raw context, together with the wrapper, and read by getContext()
       // after detach.
-      contextChecked = x11.a_2.a(super.getContext());
+      contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /** Returns the generated component, creating its manager on first use. */
   @Override
-  public final Object k() {
+  public final Object generatedComponent() {
     // Double-checked creation: the volatile field plus the lock means at most one manager is ever
     // built, even with concurrent first calls.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new b21.g_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.k();
+    return componentManager.generatedComponent();
   }
 }

@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import app.bones2.BonesLocals
 import bones.withAlpha
+import androidx.compose.foundation.layout.Box
 
 /**
  * Holds one shared composable lambda so every caller reuses the same instance instead of
@@ -17,7 +18,7 @@ internal object DimmedBackgroundHolder {
      * Full-size scrim at 40% alpha with square corners, drawn behind modal content.
      */
     val dimmedBackground: @Composable () -> Unit = {
-        g1.j_2.a(
+        Box(
             Modifier
                 .fillMaxSize()
                 .background(

@@ -8,6 +8,7 @@ import app.compose.image.Images
 import app.compose.runtime.Composer
 import app.compose.shape.Shapes
 import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.layout.aspectRatio
 
 /** Shows the profile image, clipped to a circle, when one is available. */
 class ProfileImageContent(
@@ -28,11 +29,8 @@ class ProfileImageContent(
                     image,
                     null,
                     ClipModifiers.clip(
-                        androidx.compose.foundation.layout.c_2.a(
-                            androidx.compose.foundation.layout.g_2.f(Modifier, 4),
-                            BonesLocals.colors(composer).surface,
-                            false
-                        ),
+                        androidx.compose.foundation.layout.g_2.f(Modifier, 4).aspectRatio(BonesLocals.colors(composer).surface,
+                            false),
                         Shapes.circle
                     ),
                     null,

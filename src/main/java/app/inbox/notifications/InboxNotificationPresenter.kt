@@ -3,7 +3,7 @@ package app.inbox.notifications
 import analytics2.AnalyticsEvent
 import com.iterable.iterableapi.IterableInAppLocation
 import com.iterable.iterableapi.IterableInAppManager
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import inbox.manager.NotificationDismisser
 
 class InboxNotificationPresenter(val inAppManager: IterableInAppManager, val eventBus: EventBus) : NotificationDismisser {

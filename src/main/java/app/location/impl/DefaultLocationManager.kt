@@ -157,7 +157,7 @@ class DefaultLocationManager(
                 }
             )
         }.shareIn(
-            scope = coroutineScope + dispatchers.mainContext(),
+            scope = coroutineScope + dispatchers.mainContext,
             started = SharingStarted.WhileSubscribed(stopTimeoutMillis = 5000L, replayExpirationMillis = 0L),
             replay = 1
         )

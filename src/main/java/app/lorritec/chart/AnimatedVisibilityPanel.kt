@@ -11,6 +11,10 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
 import app.bones2.BonesLocals
 import app.account.settings.SettingsActionReference
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * Full-screen scrim shown inside an animated visibility block; tapping anywhere on it calls
@@ -25,22 +29,16 @@ class AnimatedVisibilityPanel(private val onDismiss: SettingsActionReference) {
         val screenHeight = LocalConfiguration.current.screenHeightDp
 
         val modifier =
-            androidx.compose.foundation.layout.i_2.g(
-                androidx.compose.foundation.layout.i_2.e(
-                    androidx.compose.ui.e_2.a(
+            ((androidx.compose.ui.e_2.a(
                         Modifier.background(
                             BonesLocals.bonesShape.overlay.base,
-                            q2.p1_2.a,
+                            RectangleShape,
                         ),
                         g3.u1_2.a_6,
                         g1.y2_2(3),
-                    ),
-                    1f,
-                ),
-                screenHeight.dp,
-            )
+                    )).fillMaxWidth(1f,)).height(screenHeight.dp,)
 
-        g1.j_2.a(
+        Box(
             modifier
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },

@@ -7,8 +7,8 @@ import app.ui.scroll.SheetScrolling
  * Scrolls the list to the top when the sheet state is Expanded.
  */
 suspend fun ExpandOnStateEffect(
-    expandedState: b1.q1_2<ChartData>,
-    sheetState: h1.g0_2
+    expandedState: androidx.compose.animation.core.Transition<ChartData>,
+    sheetState: androidx.compose.foundation.lazy.LazyListState
 ) {
     // Reads the current value at the moment of the call; this does nothing unless the state is
     // Expanded.

@@ -9,6 +9,7 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.SubcomposeMeasureScope
 import app.bones2.BonesLocals
 import kotlin.jvm.functions.Function0
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Purple background spanning the exit icon, the header and the top half of the charts.
@@ -30,13 +31,10 @@ class HeaderChartsLayout(
         val totalPurpleHeight = dpExit + dpHeader + dpCharts
 
         Spacer(
-            modifier = androidx.compose.foundation.layout.i_2.e(
-                Modifier.background(
+            modifier = (Modifier.background(
                     color = BonesLocals.getBonesColors().brand.purple,
                     shape = RectangleShape
-                ),
-                1f
-            )
+                )).fillMaxWidth(1f)
                 .height(totalPurpleHeight)
         )
     }

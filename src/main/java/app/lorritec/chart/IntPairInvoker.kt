@@ -12,13 +12,13 @@ class IntPairInvoker(
     name: String, 
     signature: String, 
     flags: Int
-) : kotlin.jvm.internal.p_2(arity, receiver, owner, name, signature, flags), a41.n_2<Any?, Any?, Any?, Any?> {
+) : kotlin.jvm.internal.p_2(arity, receiver, owner, name, signature, flags), kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
     
     /**
      * Both arguments are cast to Number and narrowed to Int; non-numeric input throws. The
      * continuation is ignored and the call finishes synchronously.
      */
-    override fun z(first: Any?, second: Any?, continuation: Any?): Any? {
+    override fun invoke(first: Any?, second: Any?, continuation: Any?): Any? {
         val int1 = (first as Number).toInt()
         val int2 = (second as Number).toInt()
         (this.receiver as Function2<Int, Int, Unit>).invoke(int1, int2)

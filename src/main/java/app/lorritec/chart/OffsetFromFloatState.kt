@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.IntOffset
 import kotlin.math.roundToInt
 
 class OffsetFromFloatState(
-    private val animatedFloat: b1.b_2<Float, b1.o_2>,
+    private val animatedFloat: androidx.compose.animation.core.Animatable<Float, b1.o_2>,
 ) : (Density) -> IntOffset {
 
 

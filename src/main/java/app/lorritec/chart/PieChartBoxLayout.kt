@@ -7,6 +7,7 @@ import androidx.compose.ui.graphics.Brush
 import app.bones2.BonesLocals
 import app.points.LorriTecReceiptItem
 import kotlin.jvm.functions.Function1
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * Content of the chart's BoxWithConstraints: a square canvas drawing the points ring.
@@ -24,7 +25,7 @@ class PieChartBoxLayout(
     override fun invoke(boxWithConstraintsScope: BoxWithConstraintsScope) {
         // The track color from the theme is passed as the background brush for the full ring.
         androidx.compose.foundation.Canvas(
-            modifier = androidx.compose.foundation.layout.i_2.d(Modifier, 1f)
+            modifier = Modifier.fillMaxSize(1f)
                 .aspectRatio(1f, false),
             onDraw = PieChartCanvas(
                 BonesLocals.getBonesColors().chart.track as q2.i1_2,

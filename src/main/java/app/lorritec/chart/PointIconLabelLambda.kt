@@ -2,7 +2,7 @@ package app.lorritec.chart
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.core.StackTraceDeduper
+import androidx.compose.runtime.updateChangedFlags
 
 class PointIconLabelLambda(
     val modifier: Modifier,
@@ -14,7 +14,7 @@ class PointIconLabelLambda(
     override fun invoke(composer: Composer, changed: Int) {
         // The low bit is forced on before spreading so the restarted call is always treated as
         // changed, and the stored flags are reused rather than the incoming changed value.
-        val changedFlags = StackTraceDeduper.spreadBits(changedFlags or 1)
+        val changedFlags = updateChangedFlags(changedFlags or 1)
         YAxisLabel(modifier, index, enabled, style, composer, changedFlags)
     }
 }

@@ -18,7 +18,7 @@ class PointsChartContent(
     /**
      * Holds the recompose scope set after construction.
      */
-    var scope: g1.e2_2? = null
+    var scope: androidx.compose.foundation.layout.RowScope? = null
 
     override fun invoke() {
         // OR-ing 1 into the changed flags forces this restart to recompose.

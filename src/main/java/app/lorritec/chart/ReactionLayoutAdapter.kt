@@ -9,10 +9,10 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.SubcomposeMeasureScope
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
-import app.core.StackTraceDeduper
 import app.reactionbar.ReactionButtonSlot
 import app.reactionbar.ReactionCardPlacement
 import app.reactionbar.ReactionCardSlot
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Mode 0 recomposes [renderPointsBreakdown]; mode 1 measures an optional reaction button
@@ -83,7 +83,7 @@ class ReactionLayoutAdapter : (Any?, Any?) -> Any {
                 val composer = receiver as Composer
                 // Bit 0 is forced on, as for the other wrappers, so the breakdown is always
                 // recomposed.
-                val flags = StackTraceDeduper.spreadBits(changedBits or 1)
+                val flags = updateChangedFlags(changedBits or 1)
                 renderPointsBreakdown(
                     primarySlot as List<*>,
                     secondarySlot as List<*>,

@@ -2,7 +2,7 @@ package app.lorritec.chart
 
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composer
-import app.core.StackTraceDeduper
+import androidx.compose.runtime.updateChangedFlags
 
 /** Recomposes [SocialSection] with the captured arguments. */
 class SocialSectionWrapper(
@@ -16,7 +16,7 @@ class SocialSectionWrapper(
      * forced on, so the section always recomposes with the arguments it was built with.
      */
     override fun invoke(composer: Composer, changed: Int) {
-        val flags = StackTraceDeduper.spreadBits(changedBits or 1)
+        val flags = updateChangedFlags(changedBits or 1)
         SocialSection(enabled, highlighted, scrollState, composer, flags)
     }
 }
