@@ -22,6 +22,19 @@ import app.typography.LocalAppTypography
 import app.typography.Text
 import jaltero.ProductSearchState
 import ui.strings.LocaleStrings
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.FabPosition
+import androidx.compose.material.Scaffold
+import androidx.compose.runtime.remember
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import app.ui.components.FillWidthBox
+import errors.genericError
+import ui.error.ErrorScreen
+import app.shopping.ProductDisplayItem
 
 /**
  * Shows the product grid for a ProductSearchSuccess state. Loading and empty pages get their own
@@ -43,7 +56,7 @@ fun ProductSelectionScreen(
             is PageState.EmptyState -> {
                 // The empty-state view receives the same 1f argument that the grid modifier also
                 // gets.
-                QuestBoardEmptyState(modifier = androidx.compose.foundation.layout.i_2.d(Modifier, 1f))
+                QuestBoardEmptyState(modifier = Modifier.fillMaxSize(1f))
             }
             is PageState.SuccessState -> {
                 Text(
@@ -61,7 +74,7 @@ fun ProductSelectionScreen(
 
                 LazyVerticalGrid(
                     columns = i1.a_2.b_2(),
-                    modifier = androidx.compose.foundation.layout.i_2.d(Modifier, 1f)
+                    modifier = Modifier.fillMaxSize(1f)
                         .appTestTag("partner_product_grid", false),
                     state = gridState,
                     contentPadding = PaddingValues(
@@ -89,6 +102,77 @@ fun ProductSelectionScreen(
                 }
             }
             else -> {}
+        }
+    }
+}
+
+/**
+ * Renders one of three states of a product search; the error, loading and success branches are
+ * exclusive and each is chosen from the runtime type of uiState.
+ */
+@Composable
+internal fun ProductSelectionScreen(
+    uiState: ProductSearchState,
+    onRetry: () -> Unit,
+    onSearchBarFocusChanged: (Boolean) -> Unit,
+    onSearchTermUpdate: (String) -> Unit,
+    onSelectItem: (ProductDisplayItem) -> Unit,
+    onProductSelectionConfirmed: (String, String, String) -> Unit
+) {
+    // Remembered so the same requester survives recomposition; a new instance each pass would lose
+    // the search bar's focus link.
+    val focusRequester = remember { FocusRequester() }
+    val listState = rememberLazyListState()
+    val keyboardController = LocalSoftwareKeyboardController.current
+    val focusManager = LocalFocusManager.current
+
+    // Scrolling the list drops focus and hides the keyboard.
+    if (listState.isScrollInProgress) {
+        focusManager.clearFocus(true)
+        keyboardController?.hide()
+    }
+
+    // A ProductSearchState subtype outside these three branches renders nothing.
+    when (uiState) {
+        is ProductSearchState.ProductSearchError -> {
+            // Retry is wired to the primary action, so the caller decides how to reload the
+            // search.
+            ErrorScreen(
+                genericError,
+                Modifier.fillMaxWidth(),
+                onPrimaryAction = onRetry
+            )
+        }
+
+        is ProductSearchState.ProductSearchLoading -> {
+            FillWidthBox()
+        }
+
+        is ProductSearchState.ProductSearchSuccess -> {
+            // The confirm button sits docked at the end, and drawer swipes are disabled on this
+            // screen.
+            Scaffold(
+                floatingActionButton = JalteRoCallback(
+                    uiState,
+                    onProductSelectionConfirmed
+                ),
+                floatingActionButtonPosition = FabPosition.End,
+                isFloatingActionButtonDocked = true,
+                drawerGesturesEnabled = false,
+                topBar = CardBounceCallback(
+                    focusRequester,
+                    onSearchBarFocusChanged,
+                    uiState,
+                    onSearchTermUpdate,
+                    keyboardController,
+                    focusManager
+                ),
+                content = ProductSelectionCallback(
+                    uiState,
+                    listState,
+                    onSelectItem
+                )
+            )
         }
     }
 }
