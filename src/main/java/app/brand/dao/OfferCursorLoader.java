@@ -13,7 +13,7 @@ import app.db.typeconv.ConvertersKt;
 import app.offer.reaction.ReceiptType;
 import app.offers6.BenefitType;
 import app.offers.model.ActionRequirementType;
-import app.offers.model.UrgencyIcon;
+import offers.UrgencyIcon;
 import app.boost3.BoostTier;
 import app.util.time.Timestamp;
 

@@ -24,7 +24,7 @@ import app.database.migrations.JsonConvertersKt;
 import app.db.typeconv.ConvertersKt;
 import app.offer.reaction.ReceiptType;
 import app.offers.model.ActionRequirementType;
-import app.offers.model.UrgencyIcon;
+import offers.UrgencyIcon;
 import app.offers6.BenefitType;
 import org.joda.time.DateTime;
 

@@ -3,7 +3,7 @@ package com.lanlevan.lanlevan.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
-import app.offers.model.UrgencyIcon
+import offers.UrgencyIcon
 
 @JsonClass(generateAdapter = true)
 data class OfferUrgencyParams(
