@@ -5,6 +5,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import com.eldatra.config.remote.RemoteBoolean
 import com.eldatra.config.remote.RemoteInt
+import com.eldatra.config.remote.RemoteJsonArray
 import com.eldatra.config.remote.RemoteLong
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.TimeoutCancellationException
@@ -31,7 +32,7 @@ class RemoteConfig(
     var syncJob: Job? = null
 
     /** The data flow of the underlying Preferences flow with relevant sub-types returned via [ConfigValueResolver]. */
-    val preferencesFlow: Flow<ConfigValueResolver> = PreferencesFlow(store.data, this@RemoteConfig)
+    val preferencesFlow: PreferencesFlow = PreferencesFlow(store.data, this@RemoteConfig)
 
     /* --------------------------------------------------
      * await implementations
@@ -57,12 +58,16 @@ class RemoteConfig(
         LongReader(this, remoteLong).invoke()
     }
 
+    /** Reads the current array once a sync has finished, without waiting for one. */
+    suspend fun currentJsonArray(remoteJsonArray: RemoteJsonArray): String =
+        GetJsonArrayBlockingSuspend(this, remoteJsonArray).invoke()
+
     /**
      * Waits for [syncJob] to complete, at most for [timeout], and then returns the value specified by the block.
      *
      * A timeout is reported and the block still runs.
      */
-    private suspend fun <T> waitForSync(timeout: Duration, block: suspend () -> T): T {
+    internal suspend fun <T> waitForSync(timeout: Duration, block: suspend () -> T): T {
         // With Duration.INFINITE the timeout never fires; only a finite timeout can reach the
         // report branch.
         try {
@@ -84,7 +89,7 @@ class RemoteConfig(
     /**
      * A flow that emits a [ConfigValueResolver] for each emission of the backing preferences flow.
      */
-    private class PreferencesFlow(
+    class PreferencesFlow(
             private val flow: Flow<Preferences>,
             private val config: RemoteConfig,
     ): Flow<ConfigValueResolver> {

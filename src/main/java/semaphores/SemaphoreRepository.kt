@@ -35,13 +35,13 @@ class SemaphoreRepository(
     fun getSemaphoreValue(semaphore: FeatureFlag): String? {
         // A missing or unreadable semaphore map is reported for every key except
         // IterableServiceEnabledKey.
-        if (loadSemaphores() == null && semaphore !in setOf(IterableServiceEnabledKey)) {
+        if (loadSemaphores() == null && semaphore !in setOf(IterableServiceEnabledKey.INSTANCE)) {
             errorHandlingUtils.reportError(
                 exception = IllegalStateException("Semaphores were null when attempting to retrieve semaphore value"),
                 extraInformation = mapOf("message" to "Semaphores Null")
             )
         }
-        return loadSemaphores()?.get(semaphore.key)
+        return loadSemaphores()?.get(semaphore.key())
     }
 
     private fun loadSemaphores(): Map<String, String>? {
@@ -63,7 +63,7 @@ class SemaphoreRepository(
     }
 
     suspend fun logSemaphoresToCrashlytics() {
-        val crashlyticsSemaphoreKeys = currentArray(CrashlyticsSemaphoreKeys)
+        val crashlyticsSemaphoreKeys = CrashlyticsSemaphoreKeys.currentArray()
         val crashlyticsKeys = try {
             Json.decodeFromString(
                 ListSerializer(String.serializer()).nullable,

@@ -4,13 +4,14 @@ import com.lanlevan.lanlevan.core.remoteconfig.defs.json.arrays.FirebaseRegexLis
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
+import remote.flow.currentArray
 import java.util.regex.PatternSyntaxException
 
 class CrashlyticsRegexLoader(
     private val filter: FirebaseCrashlyticsFilter,
 ) {
     suspend fun load(): ArrayList<Regex> {
-        val regexJson = filter.currentArray(FirebaseRegexList)
+        val regexJson = with(filter) { FirebaseRegexList.currentArray() }
         // If the config is not a JSON array of strings, the result is an empty list, so nothing is
         // filtered.
         val regexStrings: List<String> = try {

@@ -14,7 +14,7 @@ public final class IterableServiceEnabledKey implements FeatureFlag {
 
     @Override
     @NotNull
-    public final String getKey() {
+    public final String key() {
         // The flag lookup key; changing it cuts this flag off from any value already stored under
         // the old key.
         return "iterable_service_enabled";

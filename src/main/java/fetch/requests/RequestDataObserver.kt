@@ -42,9 +42,8 @@ class RequestDataObserver(
         lifecycleRegistry.currentState = CREATED
     }
 
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     @OnLifecycleEvent(ON_START)
     fun onStart() {

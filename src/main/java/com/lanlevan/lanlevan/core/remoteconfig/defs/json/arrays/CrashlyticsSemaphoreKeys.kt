@@ -8,7 +8,7 @@ import com.eldatra.config.remote.RemoteJsonArray
  */
 object CrashlyticsSemaphoreKeys : RemoteJsonArray(
     key = "crashlytics_semaphore_keys",
-    default = """[
+    defaultValue = """[
         "pelmedor_provider",
         "receipt_recognizer",
         "es419Enabled"

@@ -12,14 +12,14 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.SubscriberExceptionEvent
 
-class CrashlyticsSubscriber @Inject constructor(
+class GreenRobotExceptionHandler @Inject constructor(
     private val firebaseCrashlyticsFilter: FirebaseCrashlyticsFilter
 ) : LifecycleObserver {
 
     @Subscribe
     fun onGreenRobotError(event: SubscriberExceptionEvent) {
         firebaseCrashlyticsFilter.log("An error occurred in a subscription callback")
-        ErrorReporter.getInstance().reportError(event.throwable, null)
+        ErrorReporter.reportError(event.throwable, null)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
