@@ -3,6 +3,6 @@ package app.environment
 /**
  * Pairs an Environment with its base URL string.
  */
-data class EnvironmentURL(
-    val envName: Environment, val url: String
+data class EnvironmentUrl(
+    val environment: Environment, val url: String
 )

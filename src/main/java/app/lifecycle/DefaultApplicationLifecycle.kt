@@ -3,10 +3,9 @@ package app.lifecycle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import applifecycle.ApplicationLifecycle
-import db1.b_2
+import org.reactivestreams.Subscriber
 import app.infra.CoroutineContextProvider
-import e11.e_2
-import e11.h_2
+import com.tinder.scarlet.lifecycle.LifecycleRegistry
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -35,11 +34,11 @@ class DefaultApplicationLifecycle(
     private val mutex = Mutex()
     private var resumed = false
 
-    private val webSocketLifecycle = h_2(0)
+    private val webSocketLifecycle = LifecycleRegistry(0)
 
-    override fun e(observer: b_2<in c_2.a_2>) = webSocketLifecycle.e(observer)
+    override fun subscribe(observer: Subscriber<in c_2.State>) = webSocketLifecycle.subscribe(observer)
 
-    override fun b(vararg others: c_2): e_2 = webSocketLifecycle.b(*others)
+    override fun combineWith(vararg others: c_2): c_2 = webSocketLifecycle.combineWith(*others)
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         val coroutineContext = coroutineContextProvider.defaultContext
@@ -50,7 +49,7 @@ class DefaultApplicationLifecycle(
                 when (event) {
                     Lifecycle.Event.ON_RESUME -> {
                         resumed = true
-                        webSocketLifecycle.a(c_2.a_2.b_2.a)
+                        webSocketLifecycle.onNext(c_2.State.Started)
                     }
                     Lifecycle.Event.ON_PAUSE -> {
                         // An empty registered set passes containsAll, so pausing with no
@@ -58,7 +57,7 @@ class DefaultApplicationLifecycle(
                         resumed = false
                         // If all workers are unregistered, send a background event.
                         if (unregisteredWorkers.containsAll(registeredWorkers)) {
-                            webSocketLifecycle.a(c_2.a_2.c_3.b_2(0))
+                            webSocketLifecycle.onNext(c_2.State.Stopped.WithReason())
                         }
                     }
                     else -> Unit
@@ -70,7 +69,7 @@ class DefaultApplicationLifecycle(
     override suspend fun registerWorker(workerId: UUID) = mutex.withLock {
         registeredWorkers.add(workerId)
         // A new worker emits the same event as ON_RESUME, even while paused.
-        webSocketLifecycle.a(c_2.a_2.b_2.a)
+        webSocketLifecycle.onNext(c_2.State.Started)
     }
 
     override suspend fun unregisterWorker(workerId: UUID) = mutex.withLock {
@@ -82,7 +81,7 @@ class DefaultApplicationLifecycle(
 
         // If all workers are unregistered, send a background event.
         if (unregisteredWorkers.containsAll(registeredWorkers)) {
-            webSocketLifecycle.a(c_2.a_2.c_3.b_2(0))
+            webSocketLifecycle.onNext(c_2.State.Stopped.WithReason())
         }
     }
 }

@@ -8,7 +8,7 @@ import app.result.ApiRequestInfo
 import com.google.android.gms.location.FusedLocationProviderClient
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
-import app.gms.api.b_2
+import com.google.android.gms.common.api.ApiException
 
 /**
  * Keeps the last real coordinates as strings. Getters return spoofed preference values instead
@@ -59,7 +59,7 @@ class FusedLocationHelper(
             if (locationPermissionHelper.hasLocationPermission()) {
                 try {
                     provider.getLastLocation().await()
-                } catch (e: b_2) {
+                } catch (e: ApiException) {
                     errorHandler.reportError(e, null)
                     null
                 }
