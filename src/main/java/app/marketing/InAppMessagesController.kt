@@ -3,8 +3,7 @@ package app.marketing
 import app.logging.Logger2
 import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigProvider
-import app.terms.card.LinkClickHandler
-import g01.h_2
+import com.iterable.iterableapi.IterableApi
 
 /**
  * Controls the display behavior of in-app messages.
@@ -12,17 +11,17 @@ import g01.h_2
 class InAppMessagesController(
     override val remoteConfig: RemoteConfig,
 ) : RemoteConfigProvider {
-    val messageListener = LinkClickHandler(this)
+    val messageListener = InAppMessageListener(this)
 
     companion object {
         /**
          * Pauses in-app messages by delegating to the Iterable SDK.
          */
         fun pauseInAppMessages() {
-            Logger2.broadcaster.log("In-App messages paused")
+            Logger2.broadcaster.logDebug("In-App messages paused")
             // Sets a flag on the shared SDK instance, so the pause applies to every caller until
             // something clears it again.
-            h_2.n.c().w = true
+            IterableApi.getInstance().inAppManager.setAutoDisplayPaused(true)
         }
     }
 }

@@ -1,6 +1,9 @@
 package app.marketing
 
 import analytics2.AnalyticsEvent
+import android.app.Application
+import androidx.lifecycle.LifecycleObserver
+import app.environment.Environment
 import app.infra.ErrorReporter
 import app.placeholder.AttributionInfo
 import remoteconfig.RemoteConfig
@@ -9,28 +12,27 @@ import app.result.ApiRequestInfo
 import callbacks.UrlContinuationHandler
 import com.lanlevan.lanlevan.core.remoteconfig.defs.json.arrays.IterableEventsFilter
 import com.google.android.gms.internal.measurement.n_2
-import g01.h_2
-import g01.l_2
-import g01.q_2
-import g01.z0_2
+import com.iterable.iterableapi.IterableApi
+import com.iterable.iterableapi.IterableAttributionInfo
+import com.iterable.iterableapi.IterableConfig
+import com.iterable.iterableapi.IterableLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import org.json.JSONObject
-import p91.b_2
+import org.greenrobot.eventbus.EventBus
 import remote.flow.currentArray
 import semaphores.SemaphoreRepository
-import zt0.b0_2
 
 /**
  * Manager that encompasses Iterable.
  */
 class MarketingCommunicationsManager(
-    private val iterableApi: h_2,
+    private val iterableApi: IterableApi,
     private val urlManager: ApiRequestInfo,
     private val errorHandlingUtils: ErrorReporter,
-    private val eventBus: b_2,
+    private val eventBus: EventBus,
     private val inAppMessageManager: InAppMessagesController,
     private val semaphores: SemaphoreRepository,
     override val remoteConfig: RemoteConfig,
@@ -44,19 +46,21 @@ class MarketingCommunicationsManager(
     private val sandboxIterableKey =
         n_2.c("`6`3a6efdb56c_fche2_be2c4_ccf`h`")
 
+    /**
+     * Starts Iterable: the production key in production, the sandbox key elsewhere; new in-app
+     * messages are offered to [InAppMessagesController.messageListener].
+     */
+    fun setup(application: Application, appSessionLifecycleObserver: LifecycleObserver) {
+        val apiKey = if (urlManager.getResponse().environment == Environment.PROD) prodIterableKey else sandboxIterableKey
+        val config = IterableConfig.Builder().setInAppHandler(inAppMessageManager.messageListener).build()
+        IterableApi.initialize(application, apiKey, config)
+    }
+
     suspend fun resolveUrl(url: String): String? =
         suspendCancellableCoroutine { continuation ->
             val resolveUrlListener = UrlContinuationHandler(continuation)
-            // URLs matching the pattern are resolved by a background task, others are passed on directly.
-            if (z0_2.b(url)) {
-                if (q_2.a.matcher(url).find()) {
-                    val task = q_2.a_2()
-                    task.a = resolveUrlListener
-                    task.execute(url)
-                } else {
-                    resolveUrlListener.a(url)
-                }
-            }
+            // Iterable resolves its own tracked links; others are passed on directly.
+            iterableApi.getAndTrackDeepLink(url, resolveUrlListener)
         }
 
     suspend fun getIterableEnabledEvents(): Set<String> {
@@ -67,9 +71,7 @@ class MarketingCommunicationsManager(
         }
 
         val filterText =
-            currentArray(
-                IterableEventsFilter,
-            )
+            IterableEventsFilter.currentArray()
 
         try {
             // Malformed filter text is cached as an empty set. An empty filter lets every event
@@ -85,7 +87,7 @@ class MarketingCommunicationsManager(
 
     fun getAttributionInfo(): AttributionInfo? {
         // Get stored attribution info object.
-        val storedInfo = iterableApi.d()
+        val storedInfo = iterableApi.preferences
 
         val jsonObject =
             try {
@@ -106,7 +108,7 @@ class MarketingCommunicationsManager(
                 // returns null.
                 validJsonObject?.let { JSONObject(it) }
             } catch (e: Exception) {
-                b0_2.c(
+                IterableLogger.e(
                     "IterableUtil",
                     "Error while parsing an expirable object for key: itbl_attribution_info",
                     e,
@@ -116,7 +118,7 @@ class MarketingCommunicationsManager(
 
         val attributionInfo =
             jsonObject?.let { jObj ->
-                l_2(
+                IterableAttributionInfo(
                     jObj.optInt("campaignId"),
                     jObj.optInt("templateId"),
                     jObj.optString("messageId"),
@@ -125,7 +127,7 @@ class MarketingCommunicationsManager(
 
         val info =
             attributionInfo?.run {
-                AttributionInfo(campaignId = a, templateId = b, messageId = c)
+                AttributionInfo(campaignId = campaignId, templateId = templateId, messageId = messageId)
             }
 
         return info

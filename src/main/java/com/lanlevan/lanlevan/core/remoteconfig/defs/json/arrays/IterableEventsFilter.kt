@@ -8,7 +8,7 @@ import com.eldatra.config.remote.RemoteJsonArray
  */
 object IterableEventsFilter : RemoteJsonArray(
     "iterable_events_filter",
-    defaultRawValues = """[
+    defaultValue = """[
         "pelmedor_connect_confirm",
         "pelmedor_connect_confirm_google",
         "pelmedor_connect_confirm_amazon",
