@@ -8,14 +8,13 @@ import android.os.LocaleList
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import diagnostics.ErrorReporter
+import app.diagnostics.ErrorReporter
 import org.greenrobot.eventbus.EventBus
 import app.events4.SwipeEvent
 import app.infra.CoroutineContextProvider
 import app.language2.UpdatedStringDao
 import app.repos.continuations.G11nRepository
 import resources.R
-import strings.StringRepository
 import app.ui.util.LocaleConverter
 import analytics2.AnalyticsEvent
 import com.lanlevan.lanlevan.g11n.datamodels.UpdatedString
@@ -28,7 +27,7 @@ import org.joda.time.format.DateTimeFormat
 import remoteconfig.OverrideManager
 import java.util.Locale
 
-class FetchLocalizationManager : LifecycleObserver, StringRepository {
+class FetchLocalizationManager : LifecycleObserver, LocalizationManager {
 
     private val context: Context
     private var resources: Resources
@@ -69,7 +68,7 @@ class FetchLocalizationManager : LifecycleObserver, StringRepository {
         bus = eventBus
         tokenRepo = tokenRepository
 
-        CoroutineScope(coroutineContextProvider.mainContext()).launch {
+        CoroutineScope(coroutineContextProvider.mainContext).launch {
             initLocale()
         }
     }
@@ -261,7 +260,7 @@ class FetchLocalizationManager : LifecycleObserver, StringRepository {
         val formattedDate = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
             .print(parsedDate)
 
-        val coroutineScope = CoroutineScope(coroutineContextProvider.defaultContext())
+        val coroutineScope = CoroutineScope(coroutineContextProvider.defaultContext)
 
         coroutineScope.launch {
             val updatedStrings =
@@ -279,6 +278,8 @@ class FetchLocalizationManager : LifecycleObserver, StringRepository {
             ).apply()
         }
     }
+
+    override fun getDeviceCountry(): String = Companion.getDeviceCountry()
 
     override fun isLatinAmericanSpanish(): Boolean {
         return getResolvedLanguage() == ES_419_LOCALE_CODE
@@ -312,6 +313,6 @@ class FetchLocalizationManager : LifecycleObserver, StringRepository {
         private const val FIRST_FETCH_START_DATE = "2024-12-10T10:00:00.000Z"
         private const val ES_419_LOCALE_CODE = "es-419"
 
-        private fun getDeviceCountry(): String = Locale.getDefault().country
+        fun getDeviceCountry(): String = Locale.getDefault().country
     }
 }

@@ -40,28 +40,28 @@ class PushNotificationUtil(
               // This path throws if the link has no path segments, and the catch below then turns
               // it into a null result.
               PushNotificationAction(
-                actionTitle = AppLinkTarget.START_E_RECEIPTS.host(),
+                showView = AppLinkTarget.START_E_RECEIPTS.host(),
                 subAction = it.pathSegments.first(),
                 subActionValue = null,
-                deepLink = it.toString(),
-                showViewFromWidget = showView,
+                deeplinkUri = it.toString(),
+                wasTriggeredByWidget = showView,
               )
             } else {
               if (it.host == AppLinkTarget.E_RECEIPTS.host()) {
                 // The last flag is explicitly set to false for e-receipt links.
                 parseDeepLink(it, uriBuilder)?.let { action ->
                   action.copy(
-                    action.actionTitle,
+                    action.showView,
                     action.subAction,
                     action.subActionValue,
-                    action.deepLink,
+                    action.deeplinkUri,
                     action.params,
                     showView,
                     false,
                   )
                 }
               } else {
-                parseDeepLink(it, uriBuilder)?.copy(showViewFromWidget = showView)
+                parseDeepLink(it, uriBuilder)?.copy(wasTriggeredByWidget = showView)
               }
             }
           }
@@ -113,16 +113,16 @@ class PushNotificationUtil(
 
         // The authority was checked non-blank above, so the non-null assertion cannot fail.
         PushNotificationAction(
-          actionTitle = sanitizedUri.authority!!,
+          showView = sanitizedUri.authority!!,
           subAction = subActionName,
           subActionValue = subActionValue,
-          deepLink = sanitizedUri.toString(),
+          deeplinkUri = sanitizedUri.toString(),
           params =
             sanitizedUri.queryParameterNames
               .filter { it != "subAction" }
               .filter { it != "subActionValue" }
               .associateWith { sanitizedUri.getQueryParameter(it) },
-          showViewFromWidget = false,
+          wasTriggeredByWidget = false,
         )
       } else {
         null
@@ -132,8 +132,8 @@ class PushNotificationUtil(
     if (pushNotificationAction == null && sanitizedUri.scheme in allowedSchemes) {
       analyticsEventHandler.onFinished(
         AnalyticsEvent(
-          name = "unknown_deeplink",
-          eventData = mapOf("deeplink" to sanitizedUri.toString()),
+          eventName = "unknown_deeplink",
+          params = mapOf("deeplink" to sanitizedUri.toString()),
         )
       )
     }

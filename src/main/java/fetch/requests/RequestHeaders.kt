@@ -1,7 +1,7 @@
 package fetch.requests
 
 import android.os.Build
-import inject.Provider
+import javax.inject.Provider
 import localization.LocalizationManager
 import network.token.TokenRepository
 import java.io.IOException
