@@ -6,6 +6,7 @@ import app.infra.ErrorReporter
 import app.user.UserRepository
 import flags.data.FlagRepositoryImpl
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigProvider
@@ -26,4 +27,12 @@ class InitializeSemaphoreUseCase(
      * One lock per use case instance, so a second invoke on the same instance suspends at lock.
      */
     val coroutineLock = Mutex()
+
+    /**
+     * Starts keeping the stored flags in step with the signed-in user's semaphores, in the
+     * application scope so it outlives the screen that starts it.
+     */
+    operator fun invoke() {
+        applicationScope.launch(coroutineContextProvider.io()) { InitializeSemaphoreInvoke(this@InitializeSemaphoreUseCase)() }
+    }
 }

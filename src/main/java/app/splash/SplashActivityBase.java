@@ -1,6 +1,6 @@
 package app.splash;
 
-import base.BaseActivity;
+import fetch.activity.FetchActivity;
 
 import com.lanlevan.lanlevan.splash.activities.SplashActivity;
 
@@ -8,7 +8,7 @@ import com.lanlevan.lanlevan.splash.activities.SplashActivity;
  * Injection is triggered from the context listener registered in the constructor, not from
  * onCreate.
  */
-public abstract class SplashActivityBase extends BaseActivity {
+public abstract class SplashActivityBase extends FetchActivity {
 
 	public boolean injected;
 
@@ -18,7 +18,7 @@ public abstract class SplashActivityBase extends BaseActivity {
 	}
 
 	/* <<<<<<<<       OVERRIDES      >>>>>>>> */
-	@Override // base.BaseActivity
+	@Override // fetch.activity.BaseActivity
 	public final void inject() {
 		// Guarded so repeated context callbacks inject only once.
 		if (!injected) {

@@ -112,7 +112,7 @@ class TokenRepository(
         )
     }
 
-    private fun readStoredTokens(): AuthTokens? {
+    fun readStoredTokens(): AuthTokens? {
         // A missing or empty "tokens" entry yields null instead of a parse attempt on an empty
         // string.
         val tokens: AuthTokens? = sharedPreferences.getString("tokens", null)?.takeIf { it.isNotEmpty() }?.let { tokensString ->

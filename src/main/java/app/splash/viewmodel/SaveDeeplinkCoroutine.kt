@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import app.push.PushNotificationCheck
 
-class SaveDeeplinkCoroutine(
+internal class SaveDeeplinkCoroutine(
     private val viewModel: SplashViewModel,
     private val intent: Intent,
 ) {
@@ -19,7 +19,7 @@ class SaveDeeplinkCoroutine(
         // The check finishes before the deeplink is built and saved.
         pushNotificationCheck.check()
 
-        val deeplink = pushNotificationUtil.createDeeplink(intent, Uri.Builder())
+        val deeplink = pushNotificationUtil.createPushNotificationAction(intent, Uri.Builder())
         viewModel.pushNotificationAction = deeplink
         viewModel.savePushNotificationAction()
     }

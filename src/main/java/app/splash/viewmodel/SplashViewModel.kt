@@ -1,8 +1,15 @@
 package app.splash.viewmodel
 
+import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
+import android.content.ServiceConnection
 import android.content.SharedPreferences
 import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.IBinder
+import android.os.VibrationEffect
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -10,11 +17,14 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.eldatra.core.navigation.PushNotificationAction
 import com.lanlevan.lanlevan.R
+import com.lanlevan.lanlevan.core.remoteconfig.defs.booleans.HapticEnabledOnLaunch
 import com.lanlevan.lanlevan.core.remoteconfig.defs.doubles.LaunchAnimationSpeed
 import com.lanlevan.lanlevan.models.ErrorStateData
-import app.analytics.AnalyticsEventHandler
+import analytics2.AnalyticsEvent
+import app.analytics2.AnalyticsEventHandler
 import app.diagnostics.AnimationScaleChecker
-import app.collection.ErrorType
+import app.diagnostics.ErrorReporter
+import app.collection.ErrorStateType
 import app.connectivity.ConnectionListener
 import app.debug.DebugScanRepository
 import app.infra.CoroutineContextProvider
@@ -24,14 +34,15 @@ import app.fetch.list.ErrorStateListItem
 import app.fetch.list.ImageListItem
 import app.fetch.list.ListItem
 import app.haptic.HapticController
-import app.infra.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.list.FetchListProvider
-import app.logging.Logger
+import app.logging.Logger2
 import app.navigation4.GlobalBottomSheetState
 import app.push.PushNotificationPreferences
 import app.push.PushNotificationUtil
+import app.referrer.aidl.InstallReferrerService
 import app.resources.Drawables
-import app.splash.ui.SplashUiState
+import navigation.SplashNavigationEvent
 import app.resources4.StringIds
 import app.telemetry.StartupTimingTracker
 import app.user.data.UserRepository
@@ -42,6 +53,7 @@ import prefs.wrap.TrackingState
 import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigProvider
 import remoteconfig.OverrideManager
+import remote.flow.getBooleanWithTimeout
 import remote.flow.getDoubleWithTimeout
 import semaphores.InitializeSemaphoreUseCase
 import semaphores.SemaphoreOverrides
@@ -59,11 +71,11 @@ internal class SplashViewModel(
     private val launchTimingsCollector: StartupTimingTracker,
     private val localizationManager: FetchLocalizationManager,
     private val fetchHapticFeedbackManager: HapticController,
-    private val globalBottomSheetState: GlobalBottomSheetState,
+    val notificationPermissionManager: GlobalBottomSheetState,
     semaphoreRepository: SemaphoreRepository,
     private val animationHelper: AnimationScaleChecker,
     private val coroutineContextProvider: CoroutineContextProvider,
-    private val remoteConfig: RemoteConfig,
+    override val remoteConfig: RemoteConfig,
     internal val pushNotificationUtil: PushNotificationUtil,
     internal val pushNotificationPreferences: PushNotificationPreferences,
     semaphoreOverrides: SemaphoreOverrides,
@@ -85,19 +97,19 @@ internal class SplashViewModel(
 
     var pendingFlag: Boolean = false
 
-    internal val uiState: MutableStateFlow<SplashUiState> = MutableStateFlow(SplashUiState.Loading)
-    val uiStateFlow: StateFlow<SplashUiState> = uiState
+    internal val uiState: MutableStateFlow<SplashNavigationEvent> = MutableStateFlow(SplashNavigationEvent.Loading)
+    val uiStateFlow: StateFlow<SplashNavigationEvent> = uiState
 
-    private val loadingState: MutableStateFlow<Boolean> = MutableStateFlow(true)
+    val loadingState: MutableStateFlow<Boolean> = MutableStateFlow(true)
     val loadingStateFlow: StateFlow<Boolean> = loadingState.asStateFlow()
 
     // null while there is no error.
-    private val errorState: MutableLiveData<ErrorType?> = MutableLiveData(null)
-    val errorStateFlow: LiveData<ErrorType?> = errorState
+    private val errorState: MutableLiveData<ErrorStateType?> = MutableLiveData(null)
+    val errorStateFlow: LiveData<ErrorStateType?> = errorState
 
     val isFirstLaunch: Boolean
 
-    private val splashAnimationIds = listOf(
+    val splashAnimationList = listOf(
         R.raw.winter_splash_anim_gift,
         R.raw.winter_splash_anim_snowflake,
     )
@@ -106,8 +118,8 @@ internal class SplashViewModel(
      * Reads the remote LaunchAnimationSpeed value through a timeout-bounded lookup and narrows the
      * Double to Float for the animation player.
      */
-    suspend fun animSpeed(): Float =
-        getDoubleWithTimeout(LaunchAnimationSpeed).toFloat()
+    suspend fun getAnimSpeed(): Float =
+        (LaunchAnimationSpeed.getDoubleWithTimeout() as Double).toFloat()
 
     init {
         // The preference defaults to false, so a fresh install reads false here and the flag is
@@ -140,19 +152,19 @@ internal class SplashViewModel(
         ) {
             // On a first launch with no token neither branch runs, so uiState stays Loading and
             // loadingState stays true until something else moves them.
-            launchAuthActivity()
+            navigateToAuth()
         }
     }
 
     /**
-     * Moves the UI to [SplashUiState.Landing].
+     * Moves the UI to [SplashNavigationEvent.NavigateToAuthActivity].
      */
-    fun launchAuthActivity() {
+    fun navigateToAuth() {
         // The session id tags the startup timing with the path taken: "landing", "deeplink" or
         // "discover".
         launchTimingsCollector.sessionId = "landing"
         viewModelScope.launch(coroutineContextProvider.main()) {
-            uiState.value = SplashUiState.Landing
+            uiState.value = SplashNavigationEvent.NavigateToAuthActivity
         }
     }
 
@@ -162,7 +174,7 @@ internal class SplashViewModel(
      */
     suspend fun savePushNotificationAction() {
         pushNotificationAction?.let {
-            Logger.log("pushNotificationAction is not null:: $it")
+            Logger2.broadcaster.logVerbose("pushNotificationAction is not null:: $it")
             launchTimingsCollector.sessionId = "deeplink"
             pushNotificationPreferences.save(it)
             // The event is posted only after save, so listeners that read the preferences find the
@@ -178,13 +190,13 @@ internal class SplashViewModel(
     override fun listItems(): LiveData<List<ListItem>> =
         errorState.map { errorType ->
             var item: ListItem =
-                if (errorType == ErrorType.CONNECTION_ERROR) {
+                if (errorType == ErrorStateType.CONNECTION_ERROR) {
                     ErrorStateListItem(
                         ErrorStateData(
-                            ErrorType.CONNECTION_ERROR,
+                            ErrorStateType.CONNECTION_ERROR,
                             true,
                             Drawables.no_internet_icon,
-                            localizationManager.getString(
+                            localizationManager.getStringById(
                                 StringIds.generic_connection_error,
                             ),
                             "",
@@ -197,10 +209,10 @@ internal class SplashViewModel(
                 } else {
                     ErrorStateListItem(
                         ErrorStateData(
-                            ErrorType.SERVER_ERROR,
+                            ErrorStateType.SERVER_ERROR,
                             true,
                             Drawables.ic_broken_light_bulb,
-                            localizationManager.getString(
+                            localizationManager.getStringById(
                                 StringIds.generic_server_error,
                             ),
                             "",
@@ -219,8 +231,6 @@ internal class SplashViewModel(
             if (errorType != null) listOf(item) else emptyList()
         }
 
-    override fun provideRemoteConfig() = remoteConfig
-
     /**
      * Sets uiState and, on failure, errorState from the refresh result; loadingState is cleared on
      * every outcome.
@@ -229,12 +239,12 @@ internal class SplashViewModel(
         val user = refreshUser(false)
         if (user == null) {
             // The user could not be refreshed.
-            if (ConnectionListener.isConnected) {
-                uiState.value = SplashUiState.Error
-                errorState.value = ErrorType.SERVER_ERROR
+            if (ConnectionListener.isNetworkAvailable) {
+                uiState.value = SplashNavigationEvent.Error
+                errorState.value = ErrorStateType.SERVER_ERROR
             } else {
-                uiState.value = SplashUiState.Error
-                errorState.value = ErrorType.CONNECTION_ERROR
+                uiState.value = SplashNavigationEvent.Error
+                errorState.value = ErrorStateType.CONNECTION_ERROR
             }
         } else {
             launchTimingsCollector.recordEnd(
@@ -246,12 +256,12 @@ internal class SplashViewModel(
             // With animations enabled, the push action is not saved here; the animation path has
             // to call savePushNotificationAction itself before finishing.
             if (!animationHelper.isAnimationDisabled()) {
-                uiState.value = SplashUiState.PlayAnimation
+                uiState.value = SplashNavigationEvent.NavigateToHome
             } else {
                 // Saved before Done is emitted, so the next screen can already read the pending
                 // action.
                 savePushNotificationAction()
-                uiState.value = SplashUiState.Done
+                uiState.value = SplashNavigationEvent.NavigateToHome
             }
         }
         loadingState.value = false
@@ -273,11 +283,77 @@ internal class SplashViewModel(
             // Clearing first drops an action left from an earlier intent, so a new intent with no
             // action leaves nothing stored.
             pushNotificationPreferences.clear()
-            pushNotificationAction = pushNotificationUtil.getPushNotificationAction(intent, Uri.Builder())
+            pushNotificationAction = pushNotificationUtil.createPushNotificationAction(intent, Uri.Builder())
             pushNotificationAction?.let {
-                Logger.log("Received push action onCreate ${it.showView}")
+                Logger2.broadcaster.logVerbose("Received push action onCreate ${it.showView}")
                 pushNotificationPreferences.save(it)
             }
         }
+    }
+
+    /** Set once the error list has been shown, so a later recovery restores the background. */
+    var isErrorStateShown = false
+
+    /** The system splash stays up while the launch is loading. */
+    val keepSplashScreenOnScreen: Boolean
+        get() = loadingState.value
+
+    val items: LiveData<List<ListItem>> = listItems()
+
+    fun getUserToken(): String? = tokenRepository.readStoredTokens()?.accessToken
+
+    fun getString(key: String): String = localizationManager.getString(key)
+
+    fun reportError(exception: Throwable, metaData: Map<String, String>) {
+        ErrorReporter.reportError(exception, metaData)
+    }
+
+    /**
+     * Keeps the deep link of an intent that reached an already running task, for the screen that
+     * handles it.
+     */
+    fun saveDeeplink(intent: Intent) {
+        viewModelScope.launch { SaveDeeplinkCoroutine(this@SplashViewModel, intent).run() }
+    }
+
+    /**
+     * Starts the launch flow: the next screen is chosen from the stored token.
+     */
+    fun buildAndMarkVersion() {
+        navigateOnStart()
+    }
+
+    suspend fun isHapticEnabledOnLaunch(): Boolean =
+        HapticEnabledOnLaunch.getBooleanWithTimeout() as Boolean
+
+    fun sendHapticFeedbackToUser() {
+        fetchHapticFeedbackManager.playEffect(VibrationEffect.EFFECT_CLICK, Build.VERSION.SDK_INT, true, false)
+    }
+
+    /** Records the launch of the app, marking whether it is the first one. */
+    fun saveLaunchAnalytics() {
+        analyticsEventHandler.onFinished(AnalyticsEvent("app_launch", mapOf("first_launch" to isFirstLaunch)))
+    }
+
+    /**
+     * Asks the Play Store's install referrer service which referrer installed [packageName] and
+     * records it; on a device without the Play Store nothing is bound and nothing is recorded.
+     */
+    fun setupInstallReferrerData(packageName: String) {
+        val context = notificationPermissionManager.context
+        val intent = Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE")
+            .setComponent(ComponentName("com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService"))
+        val connection = object : ServiceConnection {
+            override fun onServiceConnected(name: ComponentName, service: IBinder) {
+                val request = Bundle().apply { putString("package_name", packageName) }
+                val referrer = runCatching { InstallReferrerService.Stub.Proxy(service).requestInstallReferrer(request) }
+                    .getOrNull()?.getString("install_referrer")
+                context.unbindService(this)
+                referrer?.let { analyticsEventHandler.onFinished(AnalyticsEvent("install_referrer", mapOf("referrer" to it))) }
+            }
+
+            override fun onServiceDisconnected(name: ComponentName) = Unit
+        }
+        context.bindService(intent, connection, Context.BIND_AUTO_CREATE)
     }
 }

@@ -22,27 +22,28 @@ import androidx.transition.Slide
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import com.lanlevan.lanlevan.R
-import app.fetch.list.FetchListAdapter
+import com.lanlevan.lanlevan.activities.auth.AuthActivity
+import com.lanlevan.lanlevan.fetchListManager.FetchListAdapter
 import appinfo.AppInfo
 import coldstart.ColdStartVideoFragment
-import common.ErrorReporter
-import common.enableEdgeToEdge
+import app.diagnostics.ErrorReporter
+import androidx.activity.enableEdgeToEdge
 import app.databinding.FetchAnimationBinding
-import eventbusutil.registerIfAbsent
-import eventbusutil.unregisterIfPresent
+import app.ui.util.registerIfAbsent
+import app.ui.util.unregisterIfPresent
 import events.ColdStartEvent
 import events.NavigateToAuthEvent
-import inject.InstanceProvider
+import dagger.Lazy
 import app.language.OnLanguageChangedUseCase
 import app.telemetry.StartupTimingTracker
 import localization.FetchLocalizationManager
 import navigation.SplashNavigationEvent
 import auth.usecases.PostAuthIntentUseCase
-import r1.s5_2
+import androidx.compose.material3.SheetState
 import app.splash.SplashActivityBase
 import app.splash.SplashAnimatorListener
 import app.splash.SplashExitClickListener
-import tracking.EventTrackerApi
+import fetch.requests.RequestHeaders
 import app.splash.viewmodel.SplashViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
@@ -58,22 +59,22 @@ class SplashActivity : SplashActivityBase() {
     private val viewModel: SplashViewModel by viewModels()
 
     @Inject
-    lateinit var postAuthIntent: InstanceProvider<PostAuthIntentUseCase>
+    lateinit var postAuthIntent: Lazy<PostAuthIntentUseCase>
 
     @Inject
-    lateinit var configProvider: InstanceProvider<OnLanguageChangedUseCase>
+    lateinit var configProvider: Lazy<OnLanguageChangedUseCase>
 
     @Inject
-    lateinit var localizationManager: InstanceProvider<FetchLocalizationManager>
+    lateinit var localizationManager: Lazy<FetchLocalizationManager>
 
     @Inject
-    lateinit var preferencesProvider: InstanceProvider<SharedPreferences>
+    lateinit var preferencesProvider: Lazy<SharedPreferences>
 
     @Inject
-    lateinit var launchTimingsCollector: InstanceProvider<StartupTimingTracker>
+    lateinit var launchTimingsCollector: Lazy<StartupTimingTracker>
 
     @Inject
-    lateinit var eventTracker: InstanceProvider<EventTrackerApi>
+    lateinit var eventTracker: Lazy<RequestHeaders>
 
     @OptIn(ExperimentalMaterial3Api::class)
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -171,7 +172,7 @@ class SplashActivity : SplashActivityBase() {
             }
         }
 
-        localizationManager.get().onAppOpen()
+        localizationManager.get().fetchUpdatedStrings()
         viewModel.saveLaunchAnalytics()
 
         viewModel.apply {
@@ -187,9 +188,10 @@ class SplashActivity : SplashActivityBase() {
         val densityScaleFactor = notificationPermissionManager.context.resources.displayMetrics.density
         val fontScaleFactor = notificationPermissionManager.context.resources.configuration.fontScale
 
-        notificationPermissionManager.state = s5_2.b(
-            SheetValue.Hidden,
+        notificationPermissionManager.state = SheetState(
+            false,
             Density(densityScaleFactor, fontScaleFactor),
+            SheetValue.Hidden,
         )
 
         // Set by whoever started this activity after a logout; defaults to false when the extra is
@@ -277,7 +279,8 @@ class SplashActivity : SplashActivityBase() {
                     startSplashAnimation()
                 }
                 is SplashNavigationEvent.NavigateToAuthActivity -> {
-                    val intent = postAuthIntent.get().invoke(this@SplashActivity)
+                    val intent = Intent(this@SplashActivity, AuthActivity::class.java)
+                        .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     startActivity(intent)
                 }
                 is SplashNavigationEvent.NavigateToOnboarding -> {
@@ -287,6 +290,7 @@ class SplashActivity : SplashActivityBase() {
                 }
                 SplashNavigationEvent.Loading -> Unit
                 SplashNavigationEvent.Outdated -> Unit
+                SplashNavigationEvent.Error -> Unit
             }
         }
     }

@@ -1,0 +1,83 @@
+package com.lanlevan.lanlevan
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.splash.viewmodel.SplashViewModel
+import dagger.hilt.android.ViewModelLifecycle
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.internal.GeneratedComponent
+import dagger.internal.LazyClassKeyMap
+import javax.inject.Provider
+
+/**
+ * Builds the view-model component (Hilt's ViewModelCBuilder) for each view model that Hilt's
+ * factory creates; the component makes the view models from the singleton component's bindings.
+ */
+class ViewModelComponentBuilder(
+    val singletonComponent: AppComponent,
+    val activityRetainedComponent: ApplicationComponent,
+) : dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
+    private var savedStateHandle: SavedStateHandle? = null
+
+    private var viewModelLifecycle: ViewModelLifecycle? = null
+
+    override fun savedStateHandle(handle: SavedStateHandle): ViewModelComponentBuilder {
+        savedStateHandle = handle
+        return this
+    }
+
+    override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle): ViewModelComponentBuilder {
+        this.viewModelLifecycle = viewModelLifecycle
+        return this
+    }
+
+    override fun build(): ViewModelComponent =
+        ViewModelComponentImpl(singletonComponent, checkNotNull(savedStateHandle))
+
+    /**
+     * One component per view model; the map is keyed by the view-model class names that
+     * ActivityComponentImpl.viewModelKeys() lists.
+     */
+    class ViewModelComponentImpl(
+        val singletonComponent: AppComponent,
+        val savedStateHandle: SavedStateHandle,
+    ) : ViewModelComponent, GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+        override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> =
+            LazyClassKeyMap.of(
+                mapOf<String, Provider<ViewModel>>(
+                    "app.splash.viewmodel.SplashViewModel" to Provider { createSplashViewModel() },
+                ),
+            )
+
+        override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
+
+        private fun createSplashViewModel(): SplashViewModel {
+            val c = singletonComponent
+            return SplashViewModel(
+                c.eventBusProvider.get(),
+                c.tokenRepositoryProvider.get(),
+                prefs.wrap.TrackingState(),
+                c.launchTimingsProvider.get(),
+                c.fetchLocalizationManagerProvider.get(),
+                c.hapticControllerProvider.get(),
+                c.globalBottomSheetStateProvider.get(),
+                c.semaphoreRepositoryProvider.get(),
+                c.animationScaleCheckerProvider.get(),
+                c.coroutineContextProvider.get(),
+                c.remoteConfigProvider.get() as remoteconfig.RemoteConfig,
+                c.pushNotificationUtilProvider.get(),
+                c.pushNotificationPreferencesProvider.get(),
+                c.semaphoreOverridesProvider.get(),
+                c.userRepositoryProvider.get() as app.user.data.UserRepository,
+                c.debugScanRepositoryProvider.get(),
+                remoteconfig.OverrideManager(),
+                AppComponent.createRefreshUserUseCase(c),
+                c.analyticsEventHandlerProvider.get(),
+                c.coroutineScopeProvider.get(),
+                c.initializeSemaphoreUseCaseProvider.get(),
+                c.preferences.get(),
+            )
+        }
+    }
+}
