@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import android.os.Handler
+import timber.log.Timber
 import com.lanlevan.lanlevan.FetchApplication
 import com.lanlevan.lanlevan.activities.main.MainActivity
 import app.session2.UserSessionManager
@@ -114,15 +115,15 @@ class ActivityLifecycleHandler(private val mainActivityCallback: UserSessionMana
         if (currentActivity == null || mainHandler == null) {
             // With zero live activities the callback is dropped, not queued.
             if (activityCount > 0) pendingActions.add(callback)
-            dc1.a_2.a.h("LifecycleHandler")
-            dc1.a_2.a.a("No viable activity available for %s", callback)
+            Timber.tag("LifecycleHandler")
+            Timber.d("No viable activity available for %s", callback)
         } else {
             mainHandler!!.post {
                 // Checked again inside the post because the activity may have been paused or
                 // stopped before it runs.
                 currentActivity?.apply {
-                    dc1.a_2.a.h("LifecycleHandler")
-                    dc1.a_2.a.a("Using $localClassName for $callback")
+                    Timber.tag("LifecycleHandler")
+                    Timber.d("Using $localClassName for $callback")
                     callback.onActivityAvailable(this)
                 }
             }

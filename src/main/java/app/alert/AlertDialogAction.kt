@@ -3,6 +3,7 @@ package app.alert
 import android.app.Activity
 import androidx.appcompat.app.AlertDialog
 import app.events.AlertDialogEvent
+import timber.log.Timber
 
 class AlertDialogAction(
     private val presenter: AlertDialogController, private val event: AlertDialogEvent
@@ -17,7 +18,7 @@ class AlertDialogAction(
         // new one.
         if (event.isForceMessageOverride) presenter.dismissDialog()
 
-        dc1.a_2.a.a(
+        Timber.d(
             "Alert Dialog Event showError: " + (presenter.dialog == null || presenter.dialog?.isShowing == true)
         )
 

@@ -7,9 +7,9 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.events.AlertDialogEvent
 import org.greenrobot.eventbus.EventBus
-import p91.j_2
-import util.registerIfAbsent
-import util.unregisterIfPresent
+import org.greenrobot.eventbus.Subscribe
+import app.ui.util.registerIfAbsent
+import app.ui.util.unregisterIfPresent
 
 class AlertDialogController(
     private val lifecycleHandler: ActivityLifecycleHandler,
@@ -32,7 +32,7 @@ class AlertDialogController(
         }
     }
 
-    @j_2
+    @Subscribe
     fun onAlertDialogEvent(event: AlertDialogEvent) {
         // Shown on the current activity, or queued until one starts.
         lifecycleHandler.runOnActivity(AlertDialogAction(this, event))

@@ -7,7 +7,7 @@ import events.AlertDialogClosedEvent
 class DialogDismissListener(private val presenter: AlertDialogController) : DialogInterface.OnDismissListener {
     override fun onDismiss(di: DialogInterface) {
         // False marks a plain dismissal, as opposed to a cancel.
-        presenter.eventBus.f(AlertDialogClosedEvent(false))
+        presenter.eventBus.post(AlertDialogClosedEvent(false))
         // Clearing lets the next alert event show a new dialog.
         presenter.dialog = null
         if (FetchApplication.isAnalyticsDebugging) {

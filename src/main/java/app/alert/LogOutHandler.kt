@@ -148,7 +148,7 @@ class LogOutHandler @Inject constructor(
         referralRepository.invalidateCache()
         semaphoreRepository.deleteSemaphoreFromCache()
         dailyRewardRepository.clearDailyRewardData()
-        userSessionIdManager.onDestroy()
+        userSessionIdManager.destroy()
         rewardsRepository.clear()
         referralsRepository.clearCache()
         notificationCountPublisher.resetNotificationCount(0)

@@ -21,7 +21,7 @@ class FirebaseCrashlyticsFilter(
 
     // Regex patterns for content that must not reach Crashlytics, loaded on first use.
     private val filters =
-        applicationScope.async(start = CoroutineStart.LAZY, block = CrashlyticsRegexLoader(this))
+        applicationScope.async(start = CoroutineStart.LAZY, block = { CrashlyticsRegexLoader(this@FirebaseCrashlyticsFilter).load() })
 
     fun log(message: String) {
         applicationScope.launch {

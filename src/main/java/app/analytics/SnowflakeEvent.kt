@@ -18,7 +18,7 @@ class SnowflakeEvent(
             LinkedHashMap<String, Any?>().also {
                 // Metadata goes in first, so later puts of the same keys overwrite it, "name" and
                 // "eventType" included.
-                jsonBuilder.addMetadata(properties = it, includeExperiments = true)
+                jsonBuilder.addCommonData(it, true)
             }
         properties["name"] = eventName
         properties["eventType"] = "analytics"
@@ -27,13 +27,13 @@ class SnowflakeEvent(
     fun putProperty(value: Any?, propertyName: String) {
         // An exempt key already present keeps its first value and the new one is dropped.
         if (properties.containsKey(propertyName) && propertyName in exemptKeys) {
-            Logger2.e("SnowflakeEvent: already contains key: $propertyName with eventName: $eventName; Skipping.")
+            Logger2.broadcaster.logInfo("SnowflakeEvent: already contains key: $propertyName with eventName: $eventName; Skipping.")
         } else {
             // Other duplicates are reported as errors but still overwrite the old value.
             if (properties.containsKey(propertyName)) {
                 val error = IllegalArgumentException("SnowflakeEvent: Snowflake key conflict detected for key: $propertyName with eventName: $eventName")
-                ErrorReporter.instance.reportError(error, null)
-                Logger2.exception(error)
+                ErrorReporter.reportError(error, null)
+                Logger2.broadcaster.logThrowable(error)
             }
 
             properties[propertyName] = value

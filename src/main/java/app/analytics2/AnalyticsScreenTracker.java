@@ -10,9 +10,9 @@ public interface AnalyticsScreenTracker {
     @NotNull
     String getScreenName();
 
-    void onStart();
+    void start();
 
-    void onStop();
+    void stop();
 
-    void onDestroy();
+    void destroy();
 }

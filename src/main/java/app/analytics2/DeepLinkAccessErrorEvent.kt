@@ -7,7 +7,7 @@ import analytics2.AnalyticsEvent
  */
 data class DeepLinkAccessErrorEvent(val errorType: String, val errorMessage: String?, val deviceId: String) :
     AnalyticsEvent(
-        name = "deep_link_access_error",
+        eventName = "deep_link_access_error",
         params = mapOf(
             "error_type" to errorType,
             "error_message" to errorMessage,

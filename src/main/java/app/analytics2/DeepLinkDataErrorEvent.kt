@@ -7,7 +7,7 @@ import analytics2.AnalyticsEvent
  */
 data class DeepLinkDataErrorEvent(val deepLinkString: String?, val deviceId: String) :
     AnalyticsEvent(
-        name = "deep_link_error",
+        eventName = "deep_link_error",
         params = mapOf(
             "deep_link_data" to deepLinkString,
             "device_id" to deviceId,

@@ -7,7 +7,7 @@ import analytics2.AnalyticsEvent
  */
 data class DeepLinkEvent(val deepLinkString: String?, val deviceId: String) :
     AnalyticsEvent(
-        name = "deep_link_followed",
+        eventName = "deep_link_followed",
         params = mapOf(
             "deep_link_data" to deepLinkString,
             "device_id" to deviceId,

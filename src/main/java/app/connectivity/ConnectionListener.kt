@@ -81,7 +81,7 @@ class ConnectionListener(
         capabilities: NetworkCapabilities?
     ) {
         capabilities?.let {
-            Logger2.log("onCapabilitiesChanged $network $it")
+            Logger2.broadcaster.logDebug("onCapabilitiesChanged $network $it")
             analyticsEventHandler.handleEvent(
                 AnalyticsEvent(
                     "network_info_updated",

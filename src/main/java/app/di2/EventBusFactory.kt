@@ -11,4 +11,6 @@ object EventBusFactory : Factory<EventBus> {
 
     @JvmStatic
     fun createDefaultEventBus(): EventBus = EventBus.getDefault()
+
+    override fun get(): EventBus = createDefaultEventBus()
 }

@@ -21,7 +21,7 @@ internal class CrashReportLogger(
         LinkedHashMap<String, Any?>().apply {
           // Base fields go in first, so the fixed eventType and then the caller's keys overwrite
           // any base field with the same name.
-          jsonBuilder.buildBaseEventMessage(this)
+          jsonBuilder.addCommonData(this)
           put("eventType", "monitor")
           for ((key, value) in message) {
             put(key, value)

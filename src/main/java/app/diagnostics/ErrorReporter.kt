@@ -2,7 +2,9 @@ package app.diagnostics
 
 import app.analytics2.EventBusLifecycleObserver
 import app.di2.AppComponentProvider
+import com.zendesk.service.ErrorResponse
 import java.util.LinkedHashMap
+import org.greenrobot.eventbus.Subscribe
 
 object ErrorReporter : EventBusLifecycleObserver(), app.infra.ErrorReporter {
 
@@ -12,19 +14,19 @@ object ErrorReporter : EventBusLifecycleObserver(), app.infra.ErrorReporter {
    */
   private val crashlyticsFilterLazy =
     lazy {
-      AppComponentProvider.getAppComponent().crashlyticsFilter()
+      AppComponentProvider.appComponent.getFirebaseCrashlyticsFilter()
     }
   private val webSocketSenderLazy =
     lazy {
-      AppComponentProvider.getAppComponent().webSocketSender()
+      AppComponentProvider.appComponent.getDatabaseComponent()
     }
   private val crashlyticsLoggerLazy =
     lazy {
-      AppComponentProvider.getAppComponent().crashlyticsLogger()
+      AppComponentProvider.appComponent.getDispatcherComponent()
     }
   private val jsonBuilderLazy =
     lazy {
-      AppComponentProvider.getAppComponent().jsonBuilder()
+      AppComponentProvider.appComponent.getCrashlyticsComponent()
     }
 
   //region app.infra
@@ -35,25 +37,25 @@ object ErrorReporter : EventBusLifecycleObserver(), app.infra.ErrorReporter {
 
   //endregion app.infra
 
-  @p91.j_2
-  fun recordLogNonFatalCrashEvent(event: NonFatalCrashLog) {
+  @Subscribe
+  fun recordLogNonFatalCrashEvent(event: LogNonFatalCrashEvent) {
     reportError(event.throwable, event.monitorInfo)
   }
 
   @JvmStatic
-  fun reportZendeskError(error: r11.a_2?) {
+  fun reportZendeskError(error: ErrorResponse?) {
     // Authentication failures with status 400 are not reported
-    if (error?.status == 400 && error.e().contains("failed to auth user")) {
+    if (error?.status == 400 && error.responseBody.contains("failed to auth user")) {
       return
     }
 
     LinkedHashMap<String, Any?>()
       .apply {
-        jsonBuilderLazy.value.buildBaseEventMessage(this)
+        jsonBuilderLazy.value.addCommonData(this)
         put("eventType", "monitor")
         put("message", "Zendesk Error")
         // With a null error, reason and status are both stored as null.
-        put("reason", error?.a())
+        put("reason", error?.reason)
         put("status", error?.status)
       }
       .also(webSocketSenderLazy.value::sendEvent)
@@ -63,7 +65,7 @@ object ErrorReporter : EventBusLifecycleObserver(), app.infra.ErrorReporter {
   fun reportNavigationError(navigationException: NavigationException) {
     LinkedHashMap<String, Any?>()
       .apply {
-        jsonBuilderLazy.value.buildBaseEventMessage(this)
+        jsonBuilderLazy.value.addCommonData(this)
         put("eventType", "monitor")
         put("message", "Navigation Error")
       }

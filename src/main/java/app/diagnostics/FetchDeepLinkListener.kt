@@ -68,7 +68,7 @@ class FetchDeepLinkListener(
       )
       return
     }
-    Logger2.log("Appsflyer DeepLink: $urlString")
+    Logger2.broadcaster.logDebug("Appsflyer DeepLink: $urlString")
 
     analyticsRecorder(
       DeepLinkEvent(

@@ -30,7 +30,7 @@ class SessionMemoryTracker(
                 if (job?.isActive != true) {
                     job = coroutineScope.launch(
                         coroutineContextProvider.mainContext,
-                        block = MemoryLoggerLoop(this, null)
+                        block = { MemoryLoggerLoop(this@SessionMemoryTracker).run(this) }
                     )
                 }
             }

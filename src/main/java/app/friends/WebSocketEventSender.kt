@@ -21,10 +21,11 @@ public class WebSocketEventSender(
      * Fire-and-forget: returns at once and the send runs on the injected scope, so callers never
      * see send failures and cancelling that scope drops pending events.
      */
-    public fun sendEvent(event: LinkedHashMap<String, Any>) {
+    public fun sendEvent(event: Map<String, Any?>) {
         val coroutineContext = coroutineContextProvider.defaultContext
         coroutineScope.launch(coroutineContext) {
-            webSocketService.sendEvent(event)
+            @Suppress("UNCHECKED_CAST")
+            webSocketService.accept(event as Map<String, Any>)
         }
     }
 

@@ -2,7 +2,7 @@ package app.timing
 
 import app.analytics.EventType
 import app.di2.AppComponentProvider
-import app.diagnostics.NonFatalCrashLog
+import app.diagnostics.LogNonFatalCrashEvent
 import com.lanlevan.lanlevan.models.Timing
 import java.util.concurrent.CompletableFuture
 import org.greenrobot.eventbus.EventBus
@@ -62,7 +62,7 @@ abstract class MetricTimer(
         if (throwable != null) {
             // isFatal is computed but every error is posted as a non-fatal log.
             val isFatal: Boolean = (throwable is InvalidDurationException)
-            EventBus.getDefault().post(NonFatalCrashLog(throwable))
+            EventBus.getDefault().post(LogNonFatalCrashEvent(throwable))
         }
     }
 

@@ -116,7 +116,7 @@ abstract class FetchActivity : BaseActivity(), RemoteConfigProvider{
     override fun onPause() {
         super.onPause()
         // Pausing stops session tracking and cancels any pending debugger check.
-        userSessionIdManager.onStop()
+        userSessionIdManager.stop()
         stopCheckingForDebugger()
     }
 

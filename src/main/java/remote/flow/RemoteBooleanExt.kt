@@ -8,13 +8,13 @@ context(RemoteConfigProvider)
 internal fun RemoteBoolean.asFlow(): Flow<Boolean> {
     // Each call wraps the current preferencesFlow; collection re-reads the flag on every
     // preferences emission.
-    return BooleanRemoteFlow(remoteConfig().preferencesFlow, this)
+    return BooleanRemoteFlow(remoteConfig.preferencesFlow, this)
 }
 
 // Blocks the calling thread while the value is read.
 context(RemoteConfigProvider)
 internal fun <T : RemoteBoolean> T.getBooleanValue(): Boolean {
-    return remoteConfig().getBooleanBlocking(this@getBooleanValue)
+    return remoteConfig.getBooleanBlocking(this@getBooleanValue)
 }
 
 context(RemoteConfigProvider)
@@ -22,5 +22,5 @@ context(RemoteConfigProvider)
  * The result type is Any, so callers must check or cast what awaitBoolean returns.
  */
 suspend fun RemoteBoolean.getBooleanWithTimeout(): Any {
-    return remoteConfig().awaitBoolean(this@getBooleanWithTimeout)
+    return remoteConfig.awaitBoolean(this@getBooleanWithTimeout)
 }

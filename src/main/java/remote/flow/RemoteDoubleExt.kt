@@ -7,7 +7,7 @@ import remoteconfig.RemoteConfigProvider
 context(RemoteConfigProvider)
 internal fun RemoteDouble.asFlow(): Flow<Double> {
     // Collection follows preferencesFlow, so the flow ends only when upstream ends.
-    return RemoteDoubleFlow(remoteConfig().preferencesFlow, this)
+    return RemoteDoubleFlow(remoteConfig.preferencesFlow, this)
 }
 
 context(RemoteConfigProvider)
@@ -15,5 +15,5 @@ context(RemoteConfigProvider)
  * Returns Any, so callers must check or cast the awaited result.
  */
 suspend fun RemoteDouble.getDoubleWithTimeout(): Any {
-    return remoteConfig().awaitDouble(this@getDoubleWithTimeout)
+    return remoteConfig.awaitDouble(this@getDoubleWithTimeout)
 }

@@ -8,7 +8,7 @@ import android.os.Build
 import android.os.Process
 import androidx.core.content.getSystemService
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.injection.Provider
+import javax.inject.Provider
 import app.push.PushNotificationUtil
 import app.common.android.CurrentProcessNameGetter
 import app.alert.AlertDialogController
@@ -23,7 +23,7 @@ import app.diagnostics.SessionMemoryTracker
 import app.diagnostics.SqliteAwareExceptionHandler
 import app.diagnostics.UrlManagerHolder
 import app.connectivity.ConnectionListener
-import app.debug.DebugMenuUtils
+import com.lanlevan.lanlevan.debug.DebugMenuUtils
 import app.marketing.MarketingCommunicationsManager
 import app.notifications2.NotificationActions
 import app.telemetry.StartupTimingTracker
@@ -250,7 +250,7 @@ open class FetchApplication : FetchApplicationBase() {
         }
 
         // Let's record when all of our setup code has ended
-        launchTimingsCollector.get().recordMilestone(StartupTimingTracker.Milestone.APP_SETUP, appLaunchTime.time)
+        launchTimingsCollector.get().recordStart(StartupTimingTracker.Milestone.APP_SETUP, appLaunchTime.time)
 
         analyticsEventHandler.get().setDeviceId()
 
@@ -317,7 +317,7 @@ open class FetchApplication : FetchApplicationBase() {
         // bound to this application.
         AppClientConfigFactoryHolder.setFactory(AppClientConfigFactory(this))
 
-        Logger2.log("Application onCreate")
+        Logger2.broadcaster.logDebug("Application onCreate")
         // recordEventOnce keeps the launch event from being recorded more than once.
         analyticsEventHandler.get().recordEventOnce(AppLaunchAnalytic.AppLaunchEvent())
     }

@@ -1,21 +1,33 @@
 package com.lanlevan.lanlevan;
 
+import android.app.Application;
+
+import appcontext.ContextHolder;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Application base that injects FetchApplication's dependencies once, before the platform onCreate
  * chain continues.
  */
-public abstract class FetchApplicationBase extends BaseApplication implements e21.b_2 {
+public abstract class FetchApplicationBase extends Application implements GeneratedComponentManager<Object> {
     public boolean isInjected;
-    public final b21.d_2 componentManager;
+    public final ApplicationComponentManager componentManager;
 
     public FetchApplicationBase() {
         this.isInjected = false;
-        this.componentManager = new b21.d_2(new b21.f_2() {});
+        this.componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+            @Override
+            public Object get() {
+                return new AppComponent(new ContextHolder(FetchApplicationBase.this));
+            }
+        });
     }
 
     @Override
-    public final Object k() {
-        return componentManager.k();
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -23,7 +35,7 @@ public abstract class FetchApplicationBase extends BaseApplication implements e2
         // The flag stops a second injection if onCreate runs again on the same instance.
         if (!this.isInjected) {
             this.isInjected = true;
-            ((FetchApplication_GeneratedInjector) componentManager.k()).injectFetchApplication((FetchApplication) this);
+            ((ApplicationInjector) componentManager.generatedComponent()).inject((FetchApplication) this);
         }
         super.onCreate();
     }
