@@ -10,6 +10,6 @@ import app.support.category.SupportCategory
 sealed class ZendeskAction : UiEvent {
     public data class CreateZendeskTicket(
         public val category: SupportCategory,
-        public override val popNavBackStack: Boolean = false,
+        public val popNavBackStack: Boolean = false,
     ) : ZendeskAction()
 }

@@ -6,14 +6,14 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import com.eldatra.user.data.api.models.User
-import com.lanlevan.lanlevan.ErrorStateDirections
+import com.lanlevan.lanlevan.NavGraphAuthDirections
 import com.lanlevan.lanlevan.R
 import com.lanlevan.lanlevan.activities.auth.AuthActivity
 import com.lanlevan.lanlevan.fetchlib.activities.WebActivity
 import app.analytics2.ScreenViewedAnalyticsHandler
 import app.temporal.ZendeskAction
 import app.diagnostics.ErrorReporter
-import app.dialogs.ScreenViewedAnalyticsHandlerEvent
+import events.ConnectionErrorClosedEvent
 import app.logging.Logger2
 import app.navanalytics.navigationProperties
 import app.support.zendesk.SupportManager
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.Subscribe
 
 class AuthPresenter(
     val activity: AuthActivity,
-    private val eventBus: EventBus,
+    val eventBus: EventBus,
     private val supportManager: SupportManager,
     private val userRepository: DefaultUserRepository,
     val screenViewedAnalyticsHandler: ScreenViewedAnalyticsHandler,
@@ -42,7 +42,7 @@ class AuthPresenter(
 
     lateinit var navController: NavController
     /**
-     * Guards against stacking error sheets; cleared only when a ScreenViewedAnalyticsHandlerEvent
+     * Guards against stacking error sheets; cleared only when a ConnectionErrorClosedEvent
      * arrives, so a missed dismiss event blocks every later sheet.
      */
     private var errorSheetShown: Boolean = false
@@ -78,7 +78,7 @@ class AuthPresenter(
         // action other than CreateTicket, nothing happens.
         activity.lifecycleScope.launch {
             val user: User? = userRepository.getUserFromDb()
-            if (user != null && event is ZendeskAction.CreateTicket) {
+            if (user != null && event is ZendeskAction.CreateZendeskTicket) {
                 supportManager.contactSupport(activity, user, event.category)
             }
         }
@@ -89,7 +89,7 @@ class AuthPresenter(
     // **
 
     @Subscribe
-    fun onDismissErrorDialogBottomSheet(event: ScreenViewedAnalyticsHandlerEvent) {
+    fun onDismissErrorDialogBottomSheet(event: ConnectionErrorClosedEvent) {
         errorSheetShown = false
     }
 
@@ -115,14 +115,14 @@ class AuthPresenter(
             if (event.supportsConnectionRetry) {
                 eventBus.post(
                     PerformNavigationDirectionsEvent(
-                        ErrorStateDirections.toRetryConnectionErrorBottomSheet(event.errorData),
+                        NavGraphAuthDirections.actions.retryConnectionErrorBottomSheetFragment(event.errorData),
                         avoidDuplicateNavigationDestinationId = R.id.retryConnectionErrorBottomSheetFragment
                     )
                 )
             } else {
                 eventBus.post(
                     PerformNavigationDirectionsEvent(
-                        ErrorStateDirections.toConnectionErrorBottomSheet(event.errorData),
+                        NavGraphAuthDirections.actions.connectionErrorBottomSheetFragment(event.errorData),
                         avoidDuplicateNavigationDestinationId = R.id.connectionErrorBottomSheetFragment
                     )
                 )
@@ -181,8 +181,8 @@ class AuthPresenter(
     // Factories
     // **
 
-    interface AuthPresenterFactory {
-        fun create2(activity: AuthActivity): AuthPresenter
+    interface Factory {
+        fun create(activity: AuthActivity): AuthPresenter
     }
 
     companion object {

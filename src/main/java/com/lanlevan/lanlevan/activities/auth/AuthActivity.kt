@@ -16,12 +16,12 @@ import com.lanlevan.lanlevan.ResourceIds
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RelativeLayoutBinding
 import app.infra.CoroutineContextProvider
-import eventbus.EventBus
-import eventing.registerIfAbsent
-import eventing.unregisterIfPresent
+import org.greenrobot.eventbus.EventBus
+import app.ui.util.registerIfAbsent
+import app.ui.util.unregisterIfPresent
 import inapp.InAppManagerProvider
 import app.marketing.InAppMessagesController
-import insets.enableEdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
@@ -39,7 +39,7 @@ class AuthActivity : BaseActivity() {
     // region Properties
 
     @Inject
-    lateinit var authNavigatorFactory: AuthPresenter.AuthPresenterFactory
+    lateinit var authNavigatorFactory: AuthPresenter.Factory
     @Inject
     lateinit var eventBus: EventBus
     @Inject
@@ -107,7 +107,7 @@ class AuthActivity : BaseActivity() {
 
         //region In App messaging
         with(inAppMessageManager) {
-            Logger2.info("In-App messages enabled")
+            Logger2.broadcaster.logInfo("In-App messages enabled")
 
             val inAppManager = InAppManagerProvider.get()
             // The in-app manager is switched off before it is initialized, so messages stay
@@ -117,7 +117,7 @@ class AuthActivity : BaseActivity() {
         }
         //endregion
 
-        lifecycleScope.launch(coroutineContextProvider.defaultContext()) {
+        lifecycleScope.launch(coroutineContextProvider.defaultContext) {
             // Null users are skipped, so support setup runs only once a user is present and again
             // on each new user.
             viewModel.users.collect { user ->
@@ -143,7 +143,7 @@ class AuthActivity : BaseActivity() {
 
         // Report the currently active widgets
         val widgetList = this.widgetPresence()
-        Logger2.info("Current Active Widgets: $widgetList")
+        Logger2.broadcaster.logInfo("Current Active Widgets: $widgetList")
         eventBus.post(AnalyticsEvent("current_active_widgets", widgetList))
     }
 

@@ -1,40 +1,32 @@
 package com.lanlevan.lanlevan.startup.initializers
 
 import android.content.Context
-import ba.b_2
-import com.eldatra.nexus.feature.views.components.ComponentLambda
+import androidx.startup.Initializer
 import modules.AppModules
-import u51.d_2
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.module.Module
 
 /**
- * Startup step that starts the global Koin application from ComponentLambda(3, context).
+ * Startup step that starts the global Koin application with the app context and [modules].
  */
-class KoinInitializer : b_2<Unit> {
+class KoinInitializer : Initializer<Unit> {
 
-    override fun b(context: Context) {
-        val appDeclaration = ComponentLambda(3, context)
-        // Starts the global Koin application; only one may be started per process
-        synchronized(s51.a_2) {
-            val koinApplication = q51.b_2()
-            // The check runs under the lock, so two concurrent callers cannot both pass it; a
-            // second start throws rather than replacing the first.
-            if (s51.a_2.b != null) {
-                throw d_2("A Koin Application has already been started")
-            }
-            // The global reference is set before the declaration runs, so code inside the
-            // declaration can already reach it.
-            s51.a_2.b = koinApplication.a
-            appDeclaration.invoke(koinApplication)
-            koinApplication.a.a()
+    override fun create(context: Context) {
+        // Starts the global Koin application; only one may be started per process: a second
+        // start throws KoinApplicationAlreadyStartedException rather than replacing the first.
+        GlobalContext.startKoin {
+            androidContext(context)
+            modules(modules)
         }
     }
 
-    override fun a(): List<Class<out b_2<*>>> {
+    override fun dependencies(): List<Class<out Initializer<*>>> {
         return listOf(FirebaseInitializer::class.java)
     }
 
     companion object {
         @JvmField
-        val modules: List<x51.a_2> = AppModules.modules
+        val modules: List<Module> = AppModules.modules
     }
 }
