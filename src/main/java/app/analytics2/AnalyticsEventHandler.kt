@@ -3,6 +3,7 @@ package app.analytics2
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
+import android.widget.Toast
 import com.appsflyer.AppsFlyerLib
 import com.eldatra.user.data.api.models.User
 import com.lanlevan.lanlevan.FetchApplication
@@ -53,7 +54,7 @@ class AnalyticsEventHandler(
     private val coroutineContextProvider: CoroutineContextProvider,
     private val sessionSender: WebSocketEventContext,
     fetchEventJsonBuilder: EventJsonBuilder,
-) : ICodecCallbacks(), RemoteConfigProvider, ResultListener {
+) : EventBusLifecycleObserver(), RemoteConfigProvider, ResultListener {
     private val lazyContextHelper = lazy { FlushSettings(appContext) }
     private var appsFlyerEnabledEvents: Set<String>? = null
 
@@ -117,7 +118,7 @@ class AnalyticsEventHandler(
         if (event.name in criticalEventNames && AppContext.isOnline.get()) {
             try {
                 GlobalScope.launch {
-                    LogFacebookEventCoroutine(event)
+                    lazyContextHelper.value.sender.send(event.name, null)
                 }
             } catch (e: Exception) {
                 errorHandlingUtils.reportError(e, null)
@@ -145,17 +146,16 @@ class AnalyticsEventHandler(
             applicationScope.launch(
                 coroutineContextProvider.ioContext
             ) {
-                LogEventToastCoroutine(
-                    event
-                )
+                // Toast.LENGTH_SHORT; the toast needs a looper thread.
+                Toast.makeText(appContext, "name: " + event.name + " \nmessage: " + event.params, Toast.LENGTH_SHORT).show()
             }
         }
         // The name match ignores case. The flag is persisted before the session_start event is
         // sent.
         if (event.name.equals("app_foreground", true)) {
             preferences.edit().putBoolean("app_foreground", true).apply()
-            val event = mutableMapOf<String, Any?>().also {
-                sessionSender.fetchEventJsonBuilder.addBaseFields(it)
+            val event = LinkedHashMap<String, Any?>().also {
+                sessionSender.fetchEventJsonBuilder.addCommonData(it)
             }
 
             event["eventType"] = "session_start"
@@ -164,8 +164,8 @@ class AnalyticsEventHandler(
         // Mirrors the foreground branch: clears the flag, then sends session_end.
         if (event.name.equals("app_background", true)) {
             preferences.edit().putBoolean("app_foreground", false).apply()
-            val event = mutableMapOf<String, Any?>().also {
-                sessionSender.fetchEventJsonBuilder.addBaseFields(it)
+            val event = LinkedHashMap<String, Any?>().also {
+                sessionSender.fetchEventJsonBuilder.addCommonData(it)
             }
             event["eventType"] = "session_end"
             sessionSender.sendWebSocketEvent.sendEvent(event)
@@ -183,7 +183,7 @@ class AnalyticsEventHandler(
             return appsFlyerEnabledEvents
         }
 
-        val configJson = currentArray(AppsFlyerEvents)
+        val configJson = AppsFlyerEvents.currentArray()
         // Malformed config yields an empty set, so no event is sent to AppsFlyer until a valid
         // array is read.
         appsFlyerEnabledEvents = try {
@@ -192,6 +192,11 @@ class AnalyticsEventHandler(
             emptySet()
         }
         return appsFlyerEnabledEvents
+    }
+
+    /** Tags crash reports with this install's device id, before any user is known. */
+    fun setDeviceId() {
+        firebaseCrashlyticsFilter.setCustomKey("device_id", deviceId)
     }
 
     fun onUserUpdated(user: User?) {

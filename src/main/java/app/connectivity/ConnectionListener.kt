@@ -10,10 +10,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
-import app.analytics.NetworkMonitor
 import analytics2.AnalyticsEvent
 import app.diagnostics.ErrorReporter
 import app.infra.CoroutineContextProvider
+import app.listeners.ResultListener
 import app.logging.Logger2
 
 import com.eldatra.core.common.extensions.mapOfNotNull
@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 class ConnectionListener(
     private val applicationScope: CoroutineScope,
     private val applicationContext: Context,
-    private val analyticsEventHandler: NetworkMonitor,
+    private val analyticsEventHandler: ResultListener,
     coroutineContextProvider: CoroutineContextProvider
 ) : LifecycleEventObserver {
     /**
@@ -82,7 +82,7 @@ class ConnectionListener(
     ) {
         capabilities?.let {
             Logger2.broadcaster.logDebug("onCapabilitiesChanged $network $it")
-            analyticsEventHandler.handleEvent(
+            analyticsEventHandler.onFinished(
                 AnalyticsEvent(
                     "network_info_updated",
                     mapOfNotNull(
@@ -181,7 +181,7 @@ class ConnectionListener(
                 // later than a restored one.
                 delay(300)
             }
-            listener.analyticsEventHandler.handleEvent(
+            listener.analyticsEventHandler.onFinished(
                 AnalyticsEvent(if (value) "connection_restored" else "connection_lost")
             )
         }

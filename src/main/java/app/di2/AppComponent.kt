@@ -13,7 +13,7 @@ import com.squareup.moshi.Moshi
 import lanvovex.usecases.LanvoVexWidgetUseCase
 import impressions.ImpressionState
 import localization.FetchLocalizationManager
-import search.SearchAnalytics
+import analytics.search.SearchAnalytics
 import offer.analytics.OfferEventFactory
 import org.greenrobot.eventbus.EventBus
 import remoteconfig.RemoteConfig

@@ -1,7 +1,7 @@
 package app.di2
 
 import appcontext.AppContextHolder
-import locator.ServiceLocator
+import dagger.hilt.android.EntryPointAccessors
 
 /**
  * Holds no state itself; every read goes through the service locator.
@@ -11,5 +11,5 @@ object AppComponentProvider {
     // Looked up on every access, so the application context only has to be set before first use.
     @JvmStatic
     val appComponent: AppComponent
-        get() = ServiceLocator.get(AppContextHolder.applicationContext, AppComponent::class.java)
+        get() = EntryPointAccessors.fromApplication(AppContextHolder.applicationContext, AppComponent::class.java)
 }

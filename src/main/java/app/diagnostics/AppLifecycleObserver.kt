@@ -44,18 +44,18 @@ class AppLifecycleObserver(
     isForeground = true
     application.registerActivityLifecycleCallbacks(activityLifecycleHandler)
     connectionListener.registerCallback()
-    analyticsLogger(AnalyticsEvent("app_foreground"))
+    analyticsLogger.onFinished(AnalyticsEvent("app_foreground"))
     // The login event is sent only when a non-empty access token exists; a null or empty token
     // sends just the foreground event.
-    userRepository.tokenRepository.getAccessToken()?.let {
-      if (it.isNotEmpty()) analyticsLogger(AppForegroundLoginEvent())
+    userRepository.getUserId()?.let {
+      if (it.isNotEmpty()) analyticsLogger.onFinished(AppForegroundLoginEvent())
     }
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
   fun onPause() {
     // Logged on every pause, so it can fire more than once per foreground session.
-    analyticsLogger(AnalyticsEvent("app_background"))
+    analyticsLogger.onFinished(AnalyticsEvent("app_background"))
     isPaused = true
   }
 
@@ -66,6 +66,6 @@ class AppLifecycleObserver(
 
   @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
   fun onCreate() {
-    analyticsLogger(AnalyticsEvent("app_open"))
+    analyticsLogger.onFinished(AnalyticsEvent("app_open"))
   }
 }

@@ -5,7 +5,7 @@ import app.analytics.FirebaseCrashlyticsFilter
 import app.friends.WebSocketEventSender
 import java.util.LinkedHashMap
 
-internal class CrashReportLogger(
+class CrashReportLogger(
   private val firebaseCrashlyticsFilter: FirebaseCrashlyticsFilter,
   private val jsonBuilder: EventJsonBuilder,
   private val sendWebSocketEvent: WebSocketEventSender,

@@ -5,7 +5,6 @@ import app.analytics2.DeepLinkAccessErrorEvent
 import app.analytics2.DeepLinkDataErrorEvent
 import app.analytics2.DeepLinkEvent
 import app.clubs.data.ClubsRepoHolder
-import app.eventbus.EventBus
 import app.events4.DeepLinkProcessedEvent
 import app.infra.CoroutineContextProvider
 import app.listeners.ResultListener
@@ -17,6 +16,7 @@ import com.appsflyer.deeplink.DeepLinkResult
 import com.eldatra.clubs.data.api.remoteconfigs.ClubsRemoteConfigs.PromoCodesKillSwitchEnabled
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 import remote.flow.getBooleanWithTimeout
 import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigProvider
@@ -30,13 +30,11 @@ class FetchDeepLinkListener(
   private val pushNotificationUtil: PushNotificationUtil,
   private val deeplinkRepository: NotificationActions,
   private val clubsPromoCodeExtractionUseCase: ClubsRepoHolder,
-  private val remoteConfig: RemoteConfig,
+  override val remoteConfig: RemoteConfig,
   private val eventBus: EventBus,
   private val applicationScope: CoroutineScope,
   private val coroutineContextProvider: CoroutineContextProvider,
 ) : DeepLinkListener, RemoteConfigProvider {
-
-  override fun getRemoteConfig(): RemoteConfig = remoteConfig
 
   /**
    * Invalid results are logged with status, error and device id and stop here; only a result with
@@ -47,7 +45,7 @@ class FetchDeepLinkListener(
       deepLinkResult.status == DeepLinkResult.Status.ERROR ||
       deepLinkResult.deepLink == null
     ) {
-      analyticsRecorder(
+      analyticsRecorder.onFinished(
         DeepLinkAccessErrorEvent(
           deepLinkResult.status.name,
           deepLinkResult.error?.name,
@@ -60,7 +58,7 @@ class FetchDeepLinkListener(
     val urlString = deepLink.deepLinkValue
 
     if (urlString.isNullOrBlank()) {
-      analyticsRecorder(
+      analyticsRecorder.onFinished(
         DeepLinkDataErrorEvent(
           deepLink.toString(),
           deviceId
@@ -70,7 +68,7 @@ class FetchDeepLinkListener(
     }
     Logger2.broadcaster.logDebug("Appsflyer DeepLink: $urlString")
 
-    analyticsRecorder(
+    analyticsRecorder.onFinished(
       DeepLinkEvent(
         deepLink.toString(),
         deviceId
@@ -78,18 +76,18 @@ class FetchDeepLinkListener(
     )
 
     // Uris that map to no push action are logged but otherwise ignored.
-    val pushAction = pushNotificationUtil.actionFromUri(Uri.parse(urlString))
+    val pushAction = pushNotificationUtil.parseDeepLink(Uri.parse(urlString))
     pushAction?.let {
       // Runs on the application scope so the remote config read with timeout and the action
       // handling outlive any screen.
       applicationScope.launch(coroutineContextProvider.defaultContext) {
 
         val promoCodeFromLaunchUrlKillSwitchEnabled =
-          getBooleanWithTimeout(PromoCodesKillSwitchEnabled)
+          PromoCodesKillSwitchEnabled.getBooleanWithTimeout() as Boolean
 
         if (!promoCodeFromLaunchUrlKillSwitchEnabled) {
           // Promo code extraction is skipped while the kill switch is enabled.
-          it.params?.get("promoCode")?.also { promoCode ->
+          it.params["promoCode"]?.also { promoCode ->
             clubsPromoCodeExtractionUseCase.clubsRepo.extractPromoCode(promoCode)
           }
         }

@@ -8,13 +8,12 @@ import app.alert.DeprecatedAppUpdateHandler
 import app.alert.GooglePlayServicesChecker
 import app.alert.PlayStoreChecker
 import app.alert.PreferenceStore
-import analytics.AnalyticsLogger
+import app.analytics2.AnalyticsEventHandler
 import android.content.Context
 import auth.remote.AuthRemoteDataSource
 import app.auth2.DefaultAuthRepository
-import celebration.SoundEffectListener
+import app.celebration.FetchSoundEffectBuilderSettings
 import app.celebration.SoundEffectManager
-import checks.CollectionChecks
 import app.clubs.deeplink.ClubsDeepLinkNavigator
 import com.eldatra.galsavex.feature.impl.views.activities.PelmedorOAuthActivity
 import com.lanlevan.lanlevan.activities.auth.AuthActivity
@@ -33,14 +32,15 @@ import pelmedor.navigation.PelmedorNavigator
 import ereceiptlinks.PelmedorLinkResolver
 import events.FullScreenEventObserver
 import flags.SemaphoreFlagHolder
-import immutablemaps.FrozenMap
+import com.google.common.collect.ImmutableMap
 import inbox.InboxNotificationEventHandler
-import injection.ClassKeyMap
-import injection.InstanceProvider
-import injection.LazyProviders
-import injection.NullChecks
-import injection.ScopedProviders
-import listsource.ListSource
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
+import dagger.internal.DoubleCheck
+import dagger.internal.LazyClassKeyMap
+import dagger.internal.Preconditions
+import dagger.internal.Provider
+import localization.FetchLocalizationManager
 import localization.LocalizationManager
 import app.marketing2.IterableRemovalHelper
 import app.navigation.AnalyticsHolder
@@ -62,18 +62,17 @@ import session.SessionAnalytics
 import settings.AppSettings
 import strings.StringResolver
 import system.PackageChecker
-import upgradeprompt.ListPresenter
+import app.forceupgrade.ForceUpgradePrompt
 import user.UserRepository
 import app.user.repository.DefaultUserRepository
 import app.user.domain.ObserveRefreshUserEventUseCase
-import viewmodelfactory.ViewModelFactories
-import weblaunch.CustomTabLauncher
+import androidx.browser.customtabs.CustomTabsIntent
 import websocket.FeatureHandler
 import websocket.SocketConnection
 
 class ActivityComponentImpl(
     val singletonComponent: AppComponent,
-    val activityModule: ActivityModule) : ActivityComponentBase() {
+    val activityModule: ApplicationComponent) : ActivityComponentBase() {
     object Constants {
         const val DEFAULT_INDEX: Int = 0
     }
@@ -84,17 +83,17 @@ class ActivityComponentImpl(
      */
     val self: ActivityComponentImpl = this
 
-    val sessionFactoryProvider: InstanceProvider<SoundEffectManager.Factory>
+    val sessionFactoryProvider: Provider<SoundEffectManager.Factory>
 
-    val authPresenterFactory: InstanceProvider<AuthPresenter.Factory>
+    val authPresenterFactory: Provider<AuthPresenter.Factory>
 
-    val mainPresenterFactory: InstanceProvider<MainPresenter.Factory>
+    val mainPresenterFactory: Provider<MainPresenter.Factory>
 
-    val cardPresenterFactory: InstanceProvider<AppUpdateHandler.Factory>
+    val cardPresenterFactory: Provider<AppUpdateHandler.Factory>
 
-    val toggleFactory: InstanceProvider<DeprecatedAppUpdateHandler.Factory>
+    val toggleFactory: Provider<DeprecatedAppUpdateHandler.Factory>
 
-    val listPresenterFactory: InstanceProvider<ListPresenter.Factory>
+    val listPresenterFactory: Provider<ForceUpgradePrompt.PromptFactory>
 
     val viewModelProvider: SwitchingProvider<PostAuthIntentUseCase>
 
@@ -109,22 +108,22 @@ class ActivityComponentImpl(
         // below must each match their own branch there too. An index with no matching branch
         // throws AssertionError when get() is first called, not here in init.
         this.sessionFactoryProvider =
-            ScopedProviders.scoped(SwitchingProvider<SoundEffectManager.Factory>(singletonComponent,
+            DoubleCheck.provider(SwitchingProvider<SoundEffectManager.Factory>(singletonComponent,
                 self, Constants.DEFAULT_INDEX))
         this.authPresenterFactory =
-            ScopedProviders.scoped(SwitchingProvider<AuthPresenter.Factory>(singletonComponent,
+            DoubleCheck.provider(SwitchingProvider<AuthPresenter.Factory>(singletonComponent,
                 self, 1))
         this.mainPresenterFactory =
-            ScopedProviders.scoped(SwitchingProvider<MainPresenter.Factory>(singletonComponent,
+            DoubleCheck.provider(SwitchingProvider<MainPresenter.Factory>(singletonComponent,
                 self, 2))
         this.cardPresenterFactory =
-            ScopedProviders.scoped(SwitchingProvider<AppUpdateHandler.Factory>(singletonComponent,
+            DoubleCheck.provider(SwitchingProvider<AppUpdateHandler.Factory>(singletonComponent,
                 self, 3))
         this.toggleFactory =
-            ScopedProviders.scoped(SwitchingProvider<DeprecatedAppUpdateHandler.Factory>(singletonComponent,
+            DoubleCheck.provider(SwitchingProvider<DeprecatedAppUpdateHandler.Factory>(singletonComponent,
                 self, 4))
         this.listPresenterFactory =
-            ScopedProviders.scoped(SwitchingProvider<ListPresenter.Factory>(singletonComponent, self,
+            DoubleCheck.provider(SwitchingProvider<ForceUpgradePrompt.PromptFactory>(singletonComponent, self,
                 5))
         // This binding is not scoped, so each get() builds a fresh PostAuthIntentUseCase with
         // fresh dependencies. injectSplashActivity wraps it in a lazy handle, so nothing is built
@@ -137,8 +136,8 @@ class ActivityComponentImpl(
      * ViewModelComponentBuilder, so callers should keep the result instead of calling this
      * repeatedly.
      */
-    override fun viewModelComponent(): ViewModelFactories.KeyedFactory =
-        ViewModelFactories.KeyedFactory(viewModelKeys(),
+    override fun viewModelComponent(): DefaultViewModelFactories.InternalFactoryFactory =
+        DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys(),
             ViewModelComponentBuilder(singletonComponent, activityModule))
 
     /**
@@ -148,20 +147,20 @@ class ActivityComponentImpl(
      * activity first reads them.
      */
     override fun injectSplashActivity(splashActivity: SplashActivity) {
-        splashActivity.dispatcherProvider = singletonComponent.dispatcherProvider.get()
-        splashActivity.sessionFactory = sessionFactoryProvider.get()
-        splashActivity.lifecycleObserver = singletonComponent.lifecycleObserverProvider.get()
-        splashActivity.sessionMonitor = singletonComponent.sessionMonitorProvider.get()
-        splashActivity.crashReporter = singletonComponent.crashReporterProvider.get()
-        splashActivity.screenTracker = singletonComponent.screenTrackerProvider.get()
-        splashActivity.clock = singletonComponent.clockProvider.get()
-        splashActivity.eventTracker = LazyProviders.lazyOf(singletonComponent.appSettingsProvider)
-        splashActivity.launchTimings = LazyProviders.lazyOf(singletonComponent.launchTimingsProvider)
-        splashActivity.preferencesProvider = LazyProviders.lazyOf(singletonComponent.preferences)
+        splashActivity.remoteConfig = singletonComponent.dispatcherProvider.get()
+        splashActivity.soundEffectManagerFactory = sessionFactoryProvider.get()
+        splashActivity.soundManager = singletonComponent.lifecycleObserverProvider.get()
+        splashActivity.userSessionIdManager = singletonComponent.sessionMonitorProvider.get()
+        splashActivity.systemLanguageBroadcastReceiver = singletonComponent.crashReporterProvider.get()
+        splashActivity.remoteConfigRepo = singletonComponent.screenTrackerProvider.get()
+        splashActivity.coroutineScope = singletonComponent.clockProvider.get()
+        splashActivity.eventTracker = DoubleCheck.lazy(singletonComponent.appSettingsProvider)
+        splashActivity.launchTimingsCollector = DoubleCheck.lazy(singletonComponent.launchTimingsProvider)
+        splashActivity.preferencesProvider = DoubleCheck.lazy(singletonComponent.preferences)
         splashActivity.localizationManager =
-            LazyProviders.lazyOf(singletonComponent.localizationManagerProvider)
-        splashActivity.postAuthIntent = LazyProviders.lazyOf(viewModelProvider)
-        splashActivity.configProvider = LazyProviders.lazyOf(singletonComponent.startupConfigProvider)
+            DoubleCheck.lazy(singletonComponent.localizationManagerProvider)
+        splashActivity.postAuthIntent = DoubleCheck.lazy(viewModelProvider)
+        splashActivity.configProvider = DoubleCheck.lazy(singletonComponent.startupConfigProvider)
     }
 
     /**
@@ -169,13 +168,13 @@ class ActivityComponentImpl(
      * left only partly injected.
      */
     override fun injectMainActivity(mainActivity: MainActivity) {
-        mainActivity.dispatcherProvider = singletonComponent.dispatcherProvider.get()
-        mainActivity.sessionFactory = sessionFactoryProvider.get()
-        mainActivity.lifecycleObserver = singletonComponent.lifecycleObserverProvider.get()
-        mainActivity.sessionMonitor = singletonComponent.sessionMonitorProvider.get()
-        mainActivity.crashReporter = singletonComponent.crashReporterProvider.get()
-        mainActivity.screenTracker = singletonComponent.screenTrackerProvider.get()
-        mainActivity.clock = singletonComponent.clockProvider.get()
+        mainActivity.remoteConfig = singletonComponent.dispatcherProvider.get()
+        mainActivity.soundEffectManagerFactory = sessionFactoryProvider.get()
+        mainActivity.soundManager = singletonComponent.lifecycleObserverProvider.get()
+        mainActivity.userSessionIdManager = singletonComponent.sessionMonitorProvider.get()
+        mainActivity.systemLanguageBroadcastReceiver = singletonComponent.crashReporterProvider.get()
+        mainActivity.remoteConfigRepo = singletonComponent.screenTrackerProvider.get()
+        mainActivity.coroutineScope = singletonComponent.clockProvider.get()
         // The casts to DefaultUserRepository, UserRepository and the other concrete types throw
         // ClassCastException if the singleton provider returns a different type.
         mainActivity.userRepository =
@@ -187,10 +186,10 @@ class ActivityComponentImpl(
         // checker.
         val appContext = singletonComponent.appContextModule
         val playServicesContext = appContext.context as Context
-        NullChecks.requireProvided(playServicesContext)
+        Preconditions.checkNotNullFromProvides(playServicesContext)
         val playServicesChecker = GooglePlayServicesChecker(playServicesContext)
         val playStoreContext = appContext.context as Context
-        NullChecks.requireProvided(playStoreContext)
+        Preconditions.checkNotNullFromProvides(playStoreContext)
         val playStoreChecker = PlayStoreChecker(playStoreContext)
         // Both handler factories come from scoped providers, so every MainActivity injected
         // through this component shares the same factory instances.
@@ -238,17 +237,17 @@ class ActivityComponentImpl(
                 singletonComponent.userRepositoryProvider.get() as DefaultUserRepository,
                 singletonComponent.receiptRepositoryProvider.get(),
                 FirstReceiptTracker(singletonComponent.preferences.get(),
-                    singletonComponent.analyticsLoggerProvider.get() as AnalyticsLogger),
+                    singletonComponent.analyticsLoggerProvider.get() as AnalyticsEventHandler),
                 singletonComponent.coroutineScopeProvider.get(),
-                ReceiptNotificationSink(singletonComponent.analyticsLoggerProvider.get() as AnalyticsLogger),
-                singletonComponent.analyticsLoggerProvider.get() as AnalyticsLogger)
+                ReceiptNotificationSink(singletonComponent.analyticsLoggerProvider.get() as AnalyticsEventHandler),
+                singletonComponent.analyticsLoggerProvider.get() as AnalyticsEventHandler)
         mainActivity.inboxNotificationEventHandler =
             InboxNotificationEventHandler(singletonComponent.receiveWebSocketEventUseCase(),
                 singletonComponent.notificationCenterProvider.get(),
                 singletonComponent.remoteConfigProvider.get() as RemoteConfig)
         val pushUserRepository = singletonComponent.userRepositoryProvider.get() as UserRepository
         val packageContext = appContext.context as Context
-        NullChecks.requireProvided(packageContext)
+        Preconditions.checkNotNullFromProvides(packageContext)
         mainActivity.pushNotificationManager = PushTokenRegistrar(pushUserRepository,
             PackageChecker(packageContext),
             PushNotificationRepository(singletonComponent.pushApiProvider.get(),
@@ -273,7 +272,7 @@ class ActivityComponentImpl(
             ReferralRepositoryHolder(singletonComponent.referralApiProvider.get())
         mainActivity.widgetUpdater = singletonComponent.widgetUpdater()
         mainActivity.analyticsEventHandler =
-            singletonComponent.analyticsLoggerProvider.get() as AnalyticsLogger
+            singletonComponent.analyticsLoggerProvider.get() as AnalyticsEventHandler
         mainActivity.connectionListener = singletonComponent.connectionListenerProvider.get()
         mainActivity.launchDelayProvider = DailyRewardEligibilityUseCase(
             singletonComponent.userRepositoryProvider.get() as DefaultUserRepository,
@@ -297,12 +296,10 @@ class ActivityComponentImpl(
     }
 
     // Class keys of the view models that can be created through this component
-    override fun viewModelKeys(): ClassKeyMap<Boolean> {
-        // The builder is sized for 162 entries, and that size is checked to be non-negative first.
-        // If keys are added or removed below, change both numbers together, or the builder's
-        // starting size will no longer match the real count.
-        CollectionChecks.checkNonNegative(162, "expectedSize")
-        val builder = FrozenMap.Builder<String, Boolean>(162)
+    override fun viewModelKeys(): Map<Class<*>, Boolean> {
+        // The builder is sized for 163 entries. If keys are added or removed below, change the
+        // number too, or the builder's starting size will no longer match the real count.
+        val builder = ImmutableMap.builderWithExpectedSize<String, Boolean>(163)
         // Every key maps to true. The map marks which view model class names this component can
         // create, and the value itself carries no other information.
         val present = true
@@ -470,9 +467,10 @@ class ActivityComponentImpl(
         builder.put("rp0.d", present)
         builder.put("fa0.c0", present)
         builder.put("bx.i", present)
+        builder.put("app.splash.viewmodel.SplashViewModel", present)
         // The built map is frozen, so no keys can be added after this point.
         val keyMap = builder.build()
-        return ClassKeyMap(keyMap)
+        return LazyClassKeyMap.of(keyMap)
     }
 
     /**
@@ -482,30 +480,30 @@ class ActivityComponentImpl(
         ComponentHolder(singletonComponent, activityModule, self)
 
     override fun injectAuthActivity(authActivity: AuthActivity) {
-        authActivity.dispatcherProvider = singletonComponent.dispatcherProvider.get()
-        authActivity.sessionFactory = sessionFactoryProvider.get()
-        authActivity.lifecycleObserver = singletonComponent.lifecycleObserverProvider.get()
-        authActivity.sessionMonitor = singletonComponent.sessionMonitorProvider.get()
-        authActivity.crashReporter = singletonComponent.crashReporterProvider.get()
-        authActivity.screenTracker = singletonComponent.screenTrackerProvider.get()
-        authActivity.clock = singletonComponent.clockProvider.get()
+        authActivity.remoteConfig = singletonComponent.dispatcherProvider.get()
+        authActivity.soundEffectManagerFactory = sessionFactoryProvider.get()
+        authActivity.soundManager = singletonComponent.lifecycleObserverProvider.get()
+        authActivity.userSessionIdManager = singletonComponent.sessionMonitorProvider.get()
+        authActivity.systemLanguageBroadcastReceiver = singletonComponent.crashReporterProvider.get()
+        authActivity.remoteConfigRepo = singletonComponent.screenTrackerProvider.get()
+        authActivity.coroutineScope = singletonComponent.clockProvider.get()
         authActivity.authNavigatorFactory = authPresenterFactory.get()
         authActivity.eventBus = singletonComponent.eventBusProvider.get()
-        authActivity.remoteConfig = singletonComponent.remoteConfigProvider.get() as RemoteConfig
+        authActivity.coroutineContextProvider = singletonComponent.remoteConfigProvider.get()
         authActivity.localizationManager =
-            singletonComponent.localizationManagerProvider.get() as LocalizationManager
+            singletonComponent.localizationManagerProvider.get() as FetchLocalizationManager
         authActivity.inAppMessageManager = singletonComponent.inAppMessageManagerProvider.get()
-        authActivity.webSocketManager = singletonComponent.webSocketManagerProvider.get()
+        authActivity.alertDialogHandler = singletonComponent.webSocketManagerProvider.get()
     }
 
     override fun injectAppUpdateActivity(appUpdateActivity: AppUpdateActivity) {
-        appUpdateActivity.dispatcherProvider = singletonComponent.dispatcherProvider.get()
-        appUpdateActivity.sessionFactory = sessionFactoryProvider.get()
-        appUpdateActivity.lifecycleObserver = singletonComponent.lifecycleObserverProvider.get()
-        appUpdateActivity.sessionMonitor = singletonComponent.sessionMonitorProvider.get()
-        appUpdateActivity.crashReporter = singletonComponent.crashReporterProvider.get()
-        appUpdateActivity.screenTracker = singletonComponent.screenTrackerProvider.get()
-        appUpdateActivity.clock = singletonComponent.clockProvider.get()
+        appUpdateActivity.remoteConfig = singletonComponent.dispatcherProvider.get()
+        appUpdateActivity.soundEffectManagerFactory = sessionFactoryProvider.get()
+        appUpdateActivity.soundManager = singletonComponent.lifecycleObserverProvider.get()
+        appUpdateActivity.userSessionIdManager = singletonComponent.sessionMonitorProvider.get()
+        appUpdateActivity.systemLanguageBroadcastReceiver = singletonComponent.crashReporterProvider.get()
+        appUpdateActivity.remoteConfigRepo = singletonComponent.screenTrackerProvider.get()
+        appUpdateActivity.coroutineScope = singletonComponent.clockProvider.get()
         appUpdateActivity.playStoreLauncher = singletonComponent.playStoreLauncher()
     }
 
@@ -516,10 +514,10 @@ class ActivityComponentImpl(
     override fun injectCustomTabLauncher(pelmedorOAuthActivity: PelmedorOAuthActivity) {
         pelmedorOAuthActivity.featureFlags = singletonComponent.featureFlagsProvider.get()
         pelmedorOAuthActivity.analyticsRecorder =
-            singletonComponent.analyticsLoggerProvider.get() as AnalyticsLogger
-        // A new CustomTabLauncher is built on every injection. It is not shared with other
+            singletonComponent.analyticsLoggerProvider.get() as AnalyticsEventHandler
+        // A new CustomTabsIntent is built on every injection. It is not shared with other
         // activities.
-        val customTabLauncher: CustomTabLauncher = CustomTabLauncher.Builder().build()
+        val customTabLauncher: CustomTabsIntent = CustomTabsIntent.Builder().build()
         pelmedorOAuthActivity.customTabLauncher = customTabLauncher
     }
 
@@ -528,13 +526,13 @@ class ActivityComponentImpl(
      * injector for anything more.
      */
     override fun injectFetchActivity(fetchActivity: FetchActivity) {
-        fetchActivity.dispatcherProvider = singletonComponent.dispatcherProvider.get()
-        fetchActivity.sessionFactory = sessionFactoryProvider.get()
-        fetchActivity.lifecycleObserver = singletonComponent.lifecycleObserverProvider.get()
-        fetchActivity.sessionMonitor = singletonComponent.sessionMonitorProvider.get()
-        fetchActivity.crashReporter = singletonComponent.crashReporterProvider.get()
-        fetchActivity.screenTracker = singletonComponent.screenTrackerProvider.get()
-        fetchActivity.clock = singletonComponent.clockProvider.get()
+        fetchActivity.remoteConfig = singletonComponent.dispatcherProvider.get()
+        fetchActivity.soundEffectManagerFactory = sessionFactoryProvider.get()
+        fetchActivity.soundManager = singletonComponent.lifecycleObserverProvider.get()
+        fetchActivity.userSessionIdManager = singletonComponent.sessionMonitorProvider.get()
+        fetchActivity.systemLanguageBroadcastReceiver = singletonComponent.crashReporterProvider.get()
+        fetchActivity.remoteConfigRepo = singletonComponent.screenTrackerProvider.get()
+        fetchActivity.coroutineScope = singletonComponent.clockProvider.get()
     }
 
     /**
@@ -559,7 +557,7 @@ class ActivityComponentImpl(
             singletonComponent.socketUrlProvider.get(),
             singletonComponent.socketAuthProvider.get(),
             singletonComponent.socketConnectionProvider.get() as SocketConnection,
-            singletonComponent.analyticsLoggerProvider.get() as AnalyticsLogger,
+            singletonComponent.analyticsLoggerProvider.get() as AnalyticsEventHandler,
             singletonComponent.remoteConfigProvider.get() as RemoteConfig)
 
     companion object {
@@ -569,7 +567,7 @@ class ActivityComponentImpl(
             return PelmedorNavigator(appComponent.pelmedorAccountManager(),
                 PelmedorLinkResolver(appComponent.remoteConfigProvider.get() as RemoteConfig,
                     appComponent.pelmedorAccountManager(),
-                    appComponent.analyticsLoggerProvider.get() as AnalyticsLogger,
+                    appComponent.analyticsLoggerProvider.get() as AnalyticsEventHandler,
                     AppComponent.createPelmedorAnalytics(appComponent)),
                 appComponent.semaphoreFlagRepository())
         }
@@ -580,7 +578,7 @@ class ActivityComponentImpl(
         val singletonComponent: AppComponent,
         val outerComponent: ActivityComponentImpl,
         val switchingProvider: Int
-    ) : InstanceProvider<T> {
+    ) : Provider<T> {
         /**
          * The unchecked cast is safe only if the caller's type argument matches the object built
          * for its index. A mismatch does not fail here; it fails with ClassCastException at the
@@ -594,12 +592,12 @@ class ActivityComponentImpl(
                 // The context is fetched and null-checked each time create() runs, not when the
                 // factory itself is built.
                 Constants.DEFAULT_INDEX -> object : SoundEffectManager.Factory {
-                    override fun create(listener: SoundEffectListener): SoundEffectManager {
+                    override fun create(settings: FetchSoundEffectBuilderSettings): SoundEffectManager {
                         val context = singletonComponent.appContextModule.context as Context
-                        NullChecks.requireProvided(context)
+                        Preconditions.checkNotNullFromProvides(context)
                         return SoundEffectManager(context,
                             singletonComponent.preferences.get(),
-                            singletonComponent.featureFlagsProvider.get(), listener)
+                            singletonComponent.featureFlagsProvider.get(), settings)
                     }
                 } as T
 
@@ -650,7 +648,7 @@ class ActivityComponentImpl(
                             singletonComponent.localizationManagerProvider.get() as LocalizationManager,
                             SemaphoreFlagHolder(outerComponent.singletonComponent.semaphoreFlagRepository()),
                             AppComponent.createNotificationChannelConfig(singletonComponent),
-                            singletonComponent.analyticsLoggerProvider.get() as AnalyticsLogger,
+                            singletonComponent.analyticsLoggerProvider.get() as AnalyticsEventHandler,
                             LoginEligibilityUseCase(outerComponent.singletonComponent.userRepositoryProvider.get() as DefaultUserRepository),
                             singletonComponent.featureFlagsProvider.get(),
                             singletonComponent.sessionTokenStoreProvider.get(),
@@ -678,7 +676,7 @@ class ActivityComponentImpl(
                             singletonComponent.dispatcherProvider.get(),
                             singletonComponent.receiptCelebrationFactoryProvider.get(),
                             singletonComponent.eventBusProvider.get(),
-                            singletonComponent.analyticsLoggerProvider.get() as AnalyticsLogger,
+                            singletonComponent.analyticsLoggerProvider.get() as AnalyticsEventHandler,
                             PreferenceStore(outerComponent.singletonComponent.preferences.get()),
                             cardPresenter, singletonComponent.featureFlagsProvider.get(),
                             singletonComponent.preferences.get())
@@ -692,10 +690,10 @@ class ActivityComponentImpl(
                             shouldForceUpdate)
                 } as T
 
-                5 -> object : ListPresenter.Factory {
-                    override fun create(listSource: ListSource): ListPresenter =
-                        ListPresenter(listSource, singletonComponent.eventBusProvider.get(),
-                            singletonComponent.analyticsLoggerProvider.get() as AnalyticsLogger,
+                5 -> object : ForceUpgradePrompt.PromptFactory {
+                    override fun create(activity: FetchActivity): ForceUpgradePrompt =
+                        ForceUpgradePrompt(activity, singletonComponent.eventBusProvider.get(),
+                            singletonComponent.analyticsLoggerProvider.get() as AnalyticsEventHandler,
                             singletonComponent.localizationManagerProvider.get() as LocalizationManager,
                             singletonComponent.playStoreLauncher())
                 } as T

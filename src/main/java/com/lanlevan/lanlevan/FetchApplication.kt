@@ -35,7 +35,7 @@ import app.sqlerror.SqlExceptionMatcher
 import app.offers5.AppClientConfigFactoryHolder
 import app.logging.Logger2
 import semaphores.SemaphoreRepository
-import app.support.SupportLogging
+import com.zendesk.logger.Logger
 import app.urls.UrlManager
 import app.websocket.WebSocketRepository
 import fetch.requests.RequestHeaders
@@ -173,8 +173,8 @@ open class FetchApplication : FetchApplicationBase() {
 
             Thread.setDefaultUncaughtExceptionHandler(
                 SqliteAwareExceptionHandler(
-                    defaultHandler = currentHandler,
-                    semaphores = exceptionSemaphoreRepository,
+                    uncaughtExceptionHandler = currentHandler,
+                    semaphoreRepository = exceptionSemaphoreRepository,
                     databaseStorageInfoRepository = databaseStorageInfoRepositoryRepository
                 )
             )
@@ -222,9 +222,9 @@ open class FetchApplication : FetchApplicationBase() {
         // injected scope and analytics handler.
         if (!::memoryLogger.isInitialized) {
             memoryLogger = SessionMemoryTracker(
-                applicationScope = applicationScope.get(),
+                coroutineScope = applicationScope.get(),
                 coroutineContextProvider = coroutineContextProvider.get(),
-                analyticsListener = analyticsEventHandler.get()
+                analyticsEventHandler = analyticsEventHandler.get()
             )
         }
 
@@ -292,23 +292,23 @@ open class FetchApplication : FetchApplicationBase() {
             Environment.STAGING,
             Environment.DEV,
             Environment.CUSTOM-> {
-                SupportLogging.isEnabled = true
+                Logger.setLoggable(true)
                 Zendesk.INSTANCE.init(this,
-                    Environment.STAGING.zendeskUrl(), // Zendesk url
+                    Environment.STAGING.zendeskUrl, // Zendesk url
                     n_2.c("bde`_bd`3f3fd6ag`2c_6fgd5a4hb4he5ge`f2eegd226_h2"), // Zendesk app id
                     n_2.c(">@3:=60D5<04=:6?E0febaheh4db7b22ad4fga")) // Zendesk client id
             }
             Environment.PREPROD -> {
-                SupportLogging.isEnabled = true
+                Logger.setLoggable(true)
                 Zendesk.INSTANCE.init(this,
-                    Environment.PREPROD.zendeskUrl(), // Zendesk url
+                    Environment.PREPROD.zendeskUrl, // Zendesk url
                     n_2.c("6gb2ah47c457h2_b`g2hae`56`gcg3747fe__5f5g5f`5bf_"), // Zendesk app id
                     n_2.c(">@3:=60D5<04=:6?E0ce_c_ecg623fhb4b3_h3")) // Zendesk client id
             }
             else -> {
-                SupportLogging.isEnabled = false
+                Logger.setLoggable(false)
                 Zendesk.INSTANCE.init(this,
-                    Environment.PROD.zendeskUrl(), // Zendesk url
+                    Environment.PROD.zendeskUrl, // Zendesk url
                     n_2.c("a_fce`fecc`b5eac`2_f_7`ah4cda26hdfgb6262`6_5b6`e"), // Zendesk app id
                     n_2.c(">@3:=60D5<04=:6?E0b4644effde44`b`f7a5g")) // Zendesk client id
             }

@@ -10,7 +10,7 @@ import com.eldatra.config.remote.RemoteJsonArray
  */
 object AppsFlyerEvents : RemoteJsonArray(
     key = "appsflyer_events",
-    default = """[
+    defaultValue = """[
         "ui_sign_up",
         "scanned_receipt_success",
         "sent_feedback",
