@@ -67,7 +67,7 @@ class AnalyticsEventHandler(
     override fun onFinished(event: AnalyticsEvent) {
         // Only a copy of the params is extended here. Firebase, Iterable, AppsFlyer and the toast
         // below still read the original event without these extra keys.
-        val updatedEvent = if (marketingCommunicationsManager.featureFlags.isEnabled(DeferToIterableService)) {
+        val updatedEvent = if (marketingCommunicationsManager.semaphores.isSemaphoreEnabled(IterableServiceEnabledKey.INSTANCE)) {
             val extendedProps = event.params?.toMutableMap() ?: mutableMapOf()
             extendedProps["deferToIterableService"] = true
 
@@ -108,8 +108,8 @@ class AnalyticsEventHandler(
             firebaseAnalytics.logEvent(event.name.take(40), eventValue)
         }
         // Track in Iterable directly unless tracking is deferred to the Iterable service
-        if (!marketingCommunicationsManager.featureFlags.isEnabled(DeferToIterableService)) {
-            marketingCommunicationsManager.applicationScope.launch {
+        if (!marketingCommunicationsManager.semaphores.isSemaphoreEnabled(IterableServiceEnabledKey.INSTANCE)) {
+            applicationScope.launch {
                 marketingCommunicationsManager.handleEvent(event)
             }
         }
