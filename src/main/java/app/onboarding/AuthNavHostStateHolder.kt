@@ -7,16 +7,16 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import usecases.GetAuthDeeplinkFlow
-import usecases.PushNotificationActionFlow
+import auth.usecases.AuthDeeplinkFlow
+import auth.usecases.DeeplinkRepositoryHolder
 
 class AuthNavHostStateHolder(
     parentCoroutineScope: CoroutineScope,
-    getAuthDeeplinkFlow: GetAuthDeeplinkFlow,
+    getAuthDeeplinkFlow: DeeplinkRepositoryHolder,
 ) {
     // Latest push notification action, kept only when it leads to the login screen.
     val loginAction: StateFlow<PushNotificationAction?> =
-        PushNotificationActionFlow(getAuthDeeplinkFlow.deeplinkRepository.deeplinks())
+        AuthDeeplinkFlow(getAuthDeeplinkFlow.deeplinkRepository.state.pendingAction)
             .map { action ->
                 action?.takeIf { DeeplinkScreen.fromValue(it.screen) == DeeplinkScreen.LOGIN }
             }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Wraps an action flow so each action is checked against its deep-link target before reaching the
  * collector; a collector here sees nulls, not skipped items.
  */
-class AuthDeeplinkFlow(private val upstream: Flow<PushNotificationAction>) :
+class AuthDeeplinkFlow(private val upstream: Flow<PushNotificationAction?>) :
     Flow<PushNotificationAction?> {
 
     override suspend fun collect(collector: FlowCollector<PushNotificationAction?>) {

@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import android.os.Bundle
 import androidx.compose.ui.platform.ComposeView
 import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationLaunchSource
-import permission.PermissionHelper
+import app.diagnostics.NotificationPermissionsChecker
 import app.analytics.FirebaseCrashlyticsFilter
-import authflow.PostAuthIntent
-import g3.n4_2
+import auth.usecases.PostAuthIntentUseCase
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -18,9 +18,9 @@ import javax.inject.Inject
 class AuthFragment : Fragment() {
 
   @Inject
-  lateinit var permissionHelper: PermissionHelper
+  lateinit var permissionHelper: NotificationPermissionsChecker
   @Inject
-  lateinit var postAuthIntent: PostAuthIntent
+  lateinit var postAuthIntent: PostAuthIntentUseCase
   @Inject
   lateinit var firebaseCrashlyticsFilter: FirebaseCrashlyticsFilter
 
@@ -46,7 +46,7 @@ class AuthFragment : Fragment() {
     firebaseCrashlyticsFilter.log("AuthFragment launchSource: $launchSource")
     
     // Controls when the composition is disposed relative to the fragment's view lifecycle.
-    composeView.setViewCompositionStrategy(n4_2.b_2.a)
+    composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
     // The fragment is passed so navigation can reach its injected helpers and launch activities.
     composeView.setContent(AuthFragmentContent(launchSource, this))
     return composeView

@@ -25,7 +25,7 @@ internal class AuthNavHostBuilder(
   override fun invoke(graphBuilder: NavGraphBuilder) {
     val permissionHelper = fragment.permissionHelper
     val navigateToMainActivity = NavigateToMainActivityAction(coroutineScope, fragment)
-    val startRoute = AuthCloudGraph.Instance.toRouteString()
+    val startRoute = AuthCloudGraph.instance.toRouteString()
     val landingRoute = AuthRoute.Landing.route.toRouteString()
     val authRouteBuilder = AuthNavGraphBuilder(source, navigateToMainActivity, navController, permissionHelper)
     // Nested graph: landing is its start destination and the graph is registered under the start
@@ -34,9 +34,9 @@ internal class AuthNavHostBuilder(
       landingRoute,
       startRoute,
       enterTransition = AuthNavigationBuilder,
-      exitTransition = NavGraphFirstRoute.Instance,
-      popEnterTransition = NavGraphSecondRoute.Instance,
-      popExitTransition = DefaultDestinationBuilder.Instance,
+      exitTransition = NavGraphFirstRoute.instance,
+      popEnterTransition = NavGraphSecondRoute.instance,
+      popExitTransition = DefaultDestinationBuilder.instance,
       builder = authRouteBuilder,
     )
   }
