@@ -33,6 +33,6 @@ class InitializeSemaphoreUseCase(
      * application scope so it outlives the screen that starts it.
      */
     operator fun invoke() {
-        applicationScope.launch(coroutineContextProvider.io()) { InitializeSemaphoreInvoke(this@InitializeSemaphoreUseCase)() }
+        applicationScope.launch(coroutineContextProvider.ioContext) { InitializeSemaphoreInvoke(this@InitializeSemaphoreUseCase)() }
     }
 }

@@ -26,7 +26,7 @@ data class ErrorStateListItem(
     val styleOptions: StyleOptions = StyleOptions(),
 ) : ListItem() {
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+    override fun createViewHolder(parent: ViewGroup, viewType: Int): LifecycleViewHolder {
         // The layout is inflated from viewType, so it has to be the id returned by getLayoutId.
         val binding = CardBinding.bind(inflate(parent, viewType))
         return ErrorStateViewHolder(

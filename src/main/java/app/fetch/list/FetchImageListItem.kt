@@ -42,13 +42,13 @@ data class FetchImageListItem(
 
     // The layout is chosen by fullWidth, so items differing only in that flag get different
     // layouts.
-    @get:LayoutRes
-    override val layoutId: Int
-        get() = if (fullWidth) R.layout.image_list_item_full_width else R.layout.image_list_item
+    @LayoutRes
+    override fun getLayoutId(): Int =
+        if (fullWidth) R.layout.image_list_item_full_width else R.layout.image_list_item
 
     // The view type is passed to the holder as well as used for inflation, so the holder can tell
     // which layout it got.
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+    override fun createViewHolder(parent: ViewGroup, viewType: Int): LifecycleViewHolder {
         return ImageViewHolder(
             viewType,
             ListItem.inflateView(parent, viewType)

@@ -22,7 +22,7 @@ abstract class LifecycleViewHolder(view: View) : RecyclerView.ViewHolder(view), 
         get() = getLifecycleRegistry()
 
     init {
-        getLifecycleRegistry().h(Lifecycle.State.CREATED)
+        getLifecycleRegistry().currentState = Lifecycle.State.CREATED
     }
 
     fun getLifecycleRegistry(): LifecycleRegistry {
@@ -31,14 +31,14 @@ abstract class LifecycleViewHolder(view: View) : RecyclerView.ViewHolder(view), 
 
     open fun onResume() {
         // A destroyed lifecycle is final; moving it back to RESUMED or CREATED is skipped.
-        if (getLifecycleRegistry().d != Lifecycle.State.DESTROYED) {
-            getLifecycleRegistry().h(Lifecycle.State.RESUMED)
+        if (getLifecycleRegistry().currentState != Lifecycle.State.DESTROYED) {
+            getLifecycleRegistry().currentState = Lifecycle.State.RESUMED
         }
     }
 
     open fun onPause() {
-        if (getLifecycleRegistry().d != Lifecycle.State.DESTROYED) {
-            getLifecycleRegistry().h(Lifecycle.State.CREATED)
+        if (getLifecycleRegistry().currentState != Lifecycle.State.DESTROYED) {
+            getLifecycleRegistry().currentState = Lifecycle.State.CREATED
         }
     }
 

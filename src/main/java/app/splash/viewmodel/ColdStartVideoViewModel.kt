@@ -50,7 +50,7 @@ class ColdStartVideoViewModel(
     val uiState = state
 
     private val isFirstLaunchJob = viewModelScope.async(
-        coroutineContextProvider.io()
+        coroutineContextProvider.ioContext
     ) {
         coldStartVideoRepository.isFirstLaunch()
     }
@@ -58,12 +58,12 @@ class ColdStartVideoViewModel(
     private var timeoutEnabled = true
 
     init {
-        viewModelScope.launch(coroutineContextProvider.io()) {
+        viewModelScope.launch(coroutineContextProvider.ioContext) {
             coldStartVideoRepository.fetchColdStartVideo()
         }
 
         // Use a separate coroutine to poll whether the video is ready.
-        viewModelScope.launch(coroutineContextProvider.main()) {
+        viewModelScope.launch(coroutineContextProvider.mainContext) {
             var isFirstLaunch = false
             val timeDuration = TimeSource.Monotonic.markNow()
 

@@ -31,7 +31,7 @@ import app.infra.CoroutineContextProvider
 import app.events.PushNotificationEvent
 import app.fetch.list.ButtonStyle
 import app.fetch.list.ErrorStateListItem
-import app.fetch.list.ImageListItem
+import app.fetch.list.FetchImageListItem
 import app.fetch.list.ListItem
 import app.haptic.HapticController
 import org.greenrobot.eventbus.EventBus
@@ -147,7 +147,7 @@ internal class SplashViewModel(
         // start time is recorded here so recordEnd in getUser can close the same milestone.
         if(tokenRepository.readStoredTokens() != null) {
             launchTimingsCollector.recordStart(StartupTimingTracker.Milestone.USER_RETRIEVE, System.currentTimeMillis())
-            viewModelScope.launch(coroutineContextProvider.main()) { getUser() }
+            viewModelScope.launch(coroutineContextProvider.mainContext) { getUser() }
         } else if(!isFirstLaunch || tokenRepository.readStoredTokens() != null
         ) {
             // On a first launch with no token neither branch runs, so uiState stays Loading and
@@ -163,7 +163,7 @@ internal class SplashViewModel(
         // The session id tags the startup timing with the path taken: "landing", "deeplink" or
         // "discover".
         launchTimingsCollector.sessionId = "landing"
-        viewModelScope.launch(coroutineContextProvider.main()) {
+        viewModelScope.launch(coroutineContextProvider.mainContext) {
             uiState.value = SplashNavigationEvent.NavigateToAuthActivity
         }
     }
@@ -176,7 +176,7 @@ internal class SplashViewModel(
         pushNotificationAction?.let {
             Logger2.broadcaster.logVerbose("pushNotificationAction is not null:: $it")
             launchTimingsCollector.sessionId = "deeplink"
-            pushNotificationPreferences.save(it)
+            pushNotificationPreferences.handleAction(it)
             // The event is posted only after save, so listeners that read the preferences find the
             // action already stored.
             eventBus.post(PushNotificationEvent(0))
@@ -196,15 +196,15 @@ internal class SplashViewModel(
                             ErrorStateType.CONNECTION_ERROR,
                             true,
                             Drawables.no_internet_icon,
-                            localizationManager.getStringById(
+                            primaryText = localizationManager.getStringById(
                                 StringIds.generic_connection_error,
                             ),
-                            "",
-                            localizationManager.getString("try_again"),
+                            secondaryText = "",
+                            primaryButtonText = localizationManager.getString("try_again"),
                         ),
-                        { navigateOnStart() },
-                        true,
-                        buttonStyle = ButtonStyle.SecondaryButtonFull,
+                        primaryButtonAction = { navigateOnStart() },
+                        matchParentHeight = true,
+                        primaryButtonStyle = ButtonStyle.SecondaryButtonFull,
                     )
                 } else {
                     ErrorStateListItem(
@@ -212,21 +212,21 @@ internal class SplashViewModel(
                             ErrorStateType.SERVER_ERROR,
                             true,
                             Drawables.ic_broken_light_bulb,
-                            localizationManager.getStringById(
+                            primaryText = localizationManager.getStringById(
                                 StringIds.generic_server_error,
                             ),
-                            "",
-                            localizationManager.getString("try_again"),
+                            secondaryText = "",
+                            primaryButtonText = localizationManager.getString("try_again"),
                         ),
-                        { navigateOnStart() },
-                        true,
-                        buttonStyle = ButtonStyle.SecondaryButtonFull,
+                        primaryButtonAction = { navigateOnStart() },
+                        matchParentHeight = true,
+                        primaryButtonStyle = ButtonStyle.SecondaryButtonFull,
                     )
                 }
             // The image item built here is never returned, because a null error yields the empty
             // list below.
             if (errorType == null) {
-                item = ImageListItem(R.drawable.nd_purple, null, null, null, null, null, false, null, true)
+                item = FetchImageListItem(R.drawable.nd_purple, null, null, null, null, isSelectable = false, isGif = true)
             }
             if (errorType != null) listOf(item) else emptyList()
         }
@@ -282,11 +282,11 @@ internal class SplashViewModel(
         viewModelScope.launch {
             // Clearing first drops an action left from an earlier intent, so a new intent with no
             // action leaves nothing stored.
-            pushNotificationPreferences.clear()
+            pushNotificationPreferences.dismiss()
             pushNotificationAction = pushNotificationUtil.createPushNotificationAction(intent, Uri.Builder())
             pushNotificationAction?.let {
                 Logger2.broadcaster.logVerbose("Received push action onCreate ${it.showView}")
-                pushNotificationPreferences.save(it)
+                pushNotificationPreferences.handleAction(it)
             }
         }
     }

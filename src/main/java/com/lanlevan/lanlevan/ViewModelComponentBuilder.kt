@@ -3,12 +3,16 @@ package com.lanlevan.lanlevan
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.splash.viewmodel.SplashViewModel
+import app.user.data.UserRepository
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.LazyClassKeyMap
 import javax.inject.Provider
+import prefs.wrap.TrackingState
+import remoteconfig.OverrideManager
+import remoteconfig.RemoteConfig
 
 /**
  * Builds the view-model component (Hilt's ViewModelCBuilder) for each view model that Hilt's
@@ -57,7 +61,7 @@ class ViewModelComponentBuilder(
             return SplashViewModel(
                 c.eventBusProvider.get(),
                 c.tokenRepositoryProvider.get(),
-                prefs.wrap.TrackingState(),
+                TrackingState(),
                 c.launchTimingsProvider.get(),
                 c.fetchLocalizationManagerProvider.get(),
                 c.hapticControllerProvider.get(),
@@ -65,13 +69,13 @@ class ViewModelComponentBuilder(
                 c.semaphoreRepositoryProvider.get(),
                 c.animationScaleCheckerProvider.get(),
                 c.coroutineContextProvider.get(),
-                c.remoteConfigProvider.get() as remoteconfig.RemoteConfig,
+                c.remoteConfigProvider.get() as RemoteConfig,
                 c.pushNotificationUtilProvider.get(),
                 c.pushNotificationPreferencesProvider.get(),
                 c.semaphoreOverridesProvider.get(),
-                c.userRepositoryProvider.get() as app.user.data.UserRepository,
+                c.userRepositoryProvider.get() as UserRepository,
                 c.debugScanRepositoryProvider.get(),
-                remoteconfig.OverrideManager(),
+                OverrideManager(),
                 AppComponent.createRefreshUserUseCase(c),
                 c.analyticsEventHandlerProvider.get(),
                 c.coroutineScopeProvider.get(),

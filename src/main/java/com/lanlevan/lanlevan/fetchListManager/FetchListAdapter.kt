@@ -2,84 +2,84 @@ package com.lanlevan.lanlevan.fetchListManager
 
 import android.view.ViewGroup
 
-import androidx.lifecycle.b0_2
-import androidx.lifecycle.k0_2
-import androidx.lifecycle.l0_2
-import androidx.lifecycle.x0_2
-import androidx.recyclerview.widget.t_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.recyclerview.widget.ListAdapter
 
-import r80.a1_2
-import r80.g1_2
-import r80.s0_2
-import r80.t0_2
+import app.fetch.list.ItemDiffCallback
+import app.fetch.list.ItemListsCallback
+import app.fetch.list.LifecycleViewHolder
+import app.fetch.list.ListItem
 
 class FetchListAdapter(
-    val lifecycleOwner: l0_2,
-    val currentListListener: g1_2?
-) : t_2<s0_2, a1_2>(t0_2()) {
+    val lifecycleOwner: LifecycleOwner,
+    val currentListListener: ItemListsCallback?
+) : ListAdapter<ListItem, LifecycleViewHolder>(ItemDiffCallback()) {
     /**
      * Every holder ever created is kept here and never removed, so lifecycle events reach holders
      * that are off screen too.
      */
-    val viewHolders = ArrayList<a1_2>()
+    val viewHolders = ArrayList<LifecycleViewHolder>()
 
     init {
         // Holder lifecycles follow the owner's lifecycle: resume, stop and destroy fan out to
         // every tracked holder.
-        lifecycleOwner.lifecycle.a(object : k0_2 {
-            @x0_2(b0_2.a_2.ON_RESUME)
+        lifecycleOwner.lifecycle.addObserver(object : LifecycleObserver {
+            @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun resumeAllViewHolderLifecycles() {
-                viewHolders.forEach { it.d() }
+                viewHolders.forEach { it.onResume() }
             }
 
-            @x0_2(b0_2.a_2.ON_STOP)
+            @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
             fun stopAllViewHolderLifecycles() {
-                viewHolders.forEach { it.e() }
+                viewHolders.forEach { it.onPause() }
             }
 
-            @x0_2(b0_2.a_2.ON_DESTROY)
+            @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
             fun destroyAllViewHolderLifecycles() {
-                viewHolders.forEach { it.c().h(b0_2.b_2.DESTROYED) }
+                viewHolders.forEach { it.getLifecycleRegistry().currentState = Lifecycle.State.DESTROYED }
             }
         })
     }
 
-    override fun d(previousList: List<s0_2>, currentList: List<s0_2>) {
-        currentListListener?.c(previousList, currentList)
+    override fun onCurrentListChanged(previousList: List<ListItem>, currentList: List<ListItem>) {
+        currentListListener?.onItemsUpdated(previousList, currentList)
     }
 
     /**
-     * The view type comes from the item itself and must match a c() value in a.f, or
+     * The view type comes from the item itself and must match the layout id of an item in the current list, or
      * onCreateViewHolder throws.
      */
-    override fun getItemViewType(position: Int): Int = c(position).c()
+    override fun getItemViewType(position: Int): Int = getItem(position).getLayoutId()
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): a1_2 {
-        // The first factory whose c() equals viewType builds the holder. An unmatched type throws.
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LifecycleViewHolder {
+        // The first item whose layout id equals viewType builds the holder. An unmatched type throws.
         val viewHolder =
-            a.f.firstOrNull { it.c() == viewType }?.b(parent, viewType) ?: throw Exception("Unknown View Type")
+            currentList.firstOrNull { it.getLayoutId() == viewType }?.createViewHolder(parent, viewType) ?: throw Exception("Unknown View Type")
 
         viewHolders.add(viewHolder)
         return viewHolder
     }
 
-    override fun onViewAttachedToWindow(holder: a1_2) {
+    override fun onViewAttachedToWindow(holder: LifecycleViewHolder) {
         holder.let {
             super.onViewAttachedToWindow(it)
             // Attach and detach drive each holder's own resume and stop, alongside the owner-wide
             // events.
-            it.d()
+            it.onResume()
         }
     }
 
-    override fun onViewDetachedFromWindow(holder: a1_2) {
+    override fun onViewDetachedFromWindow(holder: LifecycleViewHolder) {
         holder.let {
             super.onViewDetachedFromWindow(it)
-            it.e()
+            it.onPause()
         }
     }
 
-    override fun onBindViewHolder(holder: a1_2, position: Int) {
-        holder.b(c(position))
+    override fun onBindViewHolder(holder: LifecycleViewHolder, position: Int) {
+        holder.bind(getItem(position))
     }
 }

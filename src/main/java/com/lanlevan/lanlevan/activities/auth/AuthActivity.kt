@@ -8,7 +8,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import app.main.presenter.AuthPresenter
 import app.main.presenter.NavDestinationListener
-import base.BaseActivity
 import com.lanlevan.lanlevan.FetchApplication
 import com.lanlevan.lanlevan.LayoutResources
 import com.lanlevan.lanlevan.NavGraphResources
@@ -34,7 +33,7 @@ import analytics2.AnalyticsEvent
 import widgets.widgetPresence
 
 @AndroidEntryPoint
-class AuthActivity : BaseActivity() {
+class AuthActivity : FetchActivity() {
 
     // region Properties
 

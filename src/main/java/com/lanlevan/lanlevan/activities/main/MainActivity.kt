@@ -36,7 +36,7 @@ import applaunch.AppLaunchState
 import appupdate.AlertDialogHandler
 import app.alert.AppUpdateHandler
 import appupdate.AppUpdateHandlerFactory
-import base.BaseActivity
+import fetch.activity.FetchActivity
 import brands.BrandRepository
 import celebrationevents.ReceiptCelebrationReceivedWebSocketEventHandler
 import receipt.celebration.ReceiptCelebrationManager
@@ -130,7 +130,7 @@ import widgets.getActiveWidgets
  * the flows that drive them. Most collectors are bound to STARTED or RESUMED so they stop while
  * the screen is hidden.
  */
-class MainActivity : BaseActivity(), FeatureConfigProvider {
+class MainActivity : FetchActivity(), FeatureConfigProvider {
 
     @Inject
     lateinit var createInitialOffersDemographicsDataUseCase: CreateInitialOffersDemographicsDataUseCase

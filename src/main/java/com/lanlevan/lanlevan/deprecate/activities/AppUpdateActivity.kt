@@ -2,13 +2,13 @@ package com.lanlevan.lanlevan.deprecate.activities
 
 import android.os.Bundle
 import appupdate.AppUpdateScreen
-import base.BaseActivity
+import fetch.activity.FetchActivity
 import f.setContent
 import app.bones2.ContentHost
 import playstore.GoToPlayStore
 import ui.theme.ContentSlot
 
-internal class AppUpdateActivity: BaseActivity() {
+internal class AppUpdateActivity: FetchActivity() {
 
     /**
      * Must be assigned before the update button is tapped; reading it uninitialized throws

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import base.ActivityResultCode
-import base.BaseActivity
+import fetch.activity.FetchActivity
 import browser.CustomTabLauncher
 import com.eldatra.core.common.extensions.mapOfNotNull
 import app.infra.ErrorReporter
@@ -23,7 +23,7 @@ import javax.inject.Inject
  * Opens the auth URL in a custom tab and waits for the redirect to come back through onNewIntent;
  * the caller gets a code, a cancellation, a denial or an error through the activity result.
  */
-internal class PelmedorOAuthActivity : BaseActivity() {
+internal class PelmedorOAuthActivity : FetchActivity() {
 
     @Inject
     lateinit var customTabLauncher: CustomTabLauncher
