@@ -146,7 +146,6 @@ class AnalyticsEventHandler(
             applicationScope.launch(
                 coroutineContextProvider.ioContext
             ) {
-                // Toast.LENGTH_SHORT; the toast needs a looper thread.
                 Toast.makeText(appContext, "name: " + event.name + " \nmessage: " + event.params, Toast.LENGTH_SHORT).show()
             }
         }
