@@ -34,7 +34,7 @@ class MarketingCommunicationsManager(
     private val errorHandlingUtils: ErrorReporter,
     private val eventBus: EventBus,
     private val inAppMessageManager: InAppMessagesController,
-    private val semaphores: SemaphoreRepository,
+    val semaphores: SemaphoreRepository,
     override val remoteConfig: RemoteConfig,
     private val applicationScope: CoroutineScope,
 ) : RemoteConfigProvider {
@@ -141,5 +141,12 @@ class MarketingCommunicationsManager(
         val eventsFilter = getIterableEnabledEvents()
         // An empty filter means no restriction: every event counts as enabled.
         return eventsFilter.isEmpty() || eventsFilter.contains(event.name)
+    }
+
+    /** Tracks the event in Iterable when it is one of the events that remote config lets through. */
+    suspend fun handleEvent(event: AnalyticsEvent) {
+        if (isIterableEnabledEvent(event)) {
+            iterableApi.track(event.name, event.params?.let { JSONObject(it) })
+        }
     }
 }
