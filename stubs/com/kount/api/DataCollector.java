@@ -1,6 +1,6 @@
 // Stand-in for the Kount fraud SDK's device data collector (com.kount.api.DataCollector), which no
 // served artifact holds: one instance that keeps the merchant, location setting and environment it is
-// given; it collects and sends nothing.
+// given; it collects and sends nothing, so a session's collection completes at once.
 package com.kount.api;
 
 public final class DataCollector {
@@ -26,5 +26,24 @@ public final class DataCollector {
 
     public void setEnvironment(int environment) {
         this.environment = environment;
+    }
+
+    public enum Error { CONTEXT_NOT_SET, MERCHANT_NOT_SET, INVALID_SESSION }
+
+    public interface CompletionHandler {
+        void completed(String sessionID);
+
+        void failed(String sessionID, Error error);
+    }
+
+    /** Collection for the session; nothing is collected here, so it completes once the merchant is set. */
+    public void collectForSession(String sessionID, CompletionHandler handler) {
+        if (merchantId == null) {
+            handler.failed(sessionID, Error.MERCHANT_NOT_SET);
+        } else if (sessionID == null || sessionID.isEmpty()) {
+            handler.failed(sessionID, Error.INVALID_SESSION);
+        } else {
+            handler.completed(sessionID);
+        }
     }
 }

@@ -2,7 +2,7 @@ package app.di3
 
 import appcontext.AppContextHolder
 import app.notifications2.NotificationActions
-import locator.ServiceLocator
+import dagger.hilt.android.EntryPointAccessors
 
 /**
  * Provider for deeplinkRepository
@@ -13,7 +13,7 @@ internal object DeeplinkRepositoryProvider : () -> NotificationActions {
      */
     override fun invoke(): NotificationActions {
         val context = AppContextHolder.applicationContext
-        val serviceLocator = ServiceLocator.get(context, HasImageLoader::class.java)
+        val serviceLocator = EntryPointAccessors.fromApplication(context, HasImageLoader::class.java)
         return serviceLocator.deeplinkRepository
     }
 }

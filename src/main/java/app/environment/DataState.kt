@@ -15,7 +15,7 @@ sealed class DataState<out T>(val message: String) {
         /**
          * Data class, so two ApiErrors with equal status, code and message compare equal.
          */
-        data class ApiError<T>(
+        data class ApiErrorState<T>(
             val httpStatus: Int,
             val internalErrorCode: String? = null,
             val userFacingMessage: String? = null
@@ -36,9 +36,9 @@ sealed class DataState<out T>(val message: String) {
     sealed class StatusState<T>(message: String) : DataState<T>(message) {
         abstract val httpStatus: Int
 
-        data class WithData<T>(override val httpStatus: Int, val data: T) :
+        data class WithDataState<T>(override val httpStatus: Int, val data: T) :
             StatusState<T>("With Data")
 
-        data class WithoutData<T>(override val httpStatus: Int) : StatusState<T>("Without Data")
+        data class WithoutDataState<T>(override val httpStatus: Int) : StatusState<T>("Without Data")
     }
 }

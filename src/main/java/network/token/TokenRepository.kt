@@ -10,20 +10,20 @@ import com.eldatra.auth.data.api.requests.GoogleAuthTokenRequest
 import com.eldatra.auth.data.api.requests.PhoneNumberSecurityCodeRequest
 import com.eldatra.auth.data.api.requests.PhoneNumberTokenRequest
 import com.eldatra.serialization.MoshiDateTimeAdapter
-import com.lanlevan.lanlevan.fetchlib.data.model.AuthTokens
+import com.lanlevan.fetchlib.data.model.AuthTokens
 import com.squareup.moshi.Moshi
-import debug.DebugMenuUtils
-import fraud.KountRepository
+import com.lanlevan.lanlevan.debug.DebugMenuUtils
+import app.repos.continuations.KountRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import networking.NetworkCallFactory
+import app.result.NetworkExecutor
 
 class TokenRepository(
     private val tokenService: TokenService,
     private val sharedPreferences: SharedPreferences,
     private val noAuthEncryptedService: NoAuthEncryptedService,
-    private val networkCallFactory: NetworkCallFactory,
+    private val networkCallFactory: NetworkExecutor,
     private val debugMenuUtils: DebugMenuUtils,
     private val kountRepository: KountRepository
 ) {
@@ -46,7 +46,7 @@ class TokenRepository(
     val accessTokenFlow: StateFlow<String?> = accessTokenState.asStateFlow()
 
     suspend fun createTokensWithGoogle(googleToken: String): DataState<AuthTokens> {
-        return networkCallFactory.submit(false) {
+        return networkCallFactory.execute(false) {
             noAuthEncryptedService.loginWithGoogle(
                 body = GoogleAuthTokenRequest(
                     googleToken = googleToken,
@@ -65,7 +65,7 @@ class TokenRepository(
     }
 
     suspend fun createTokensWithFacebook(facebookId: String): DataState<AuthTokens> {
-        return networkCallFactory.submit(false) {
+        return networkCallFactory.execute(false) {
             noAuthEncryptedService.loginWithFacebook(
                 body = FacebookAuthTokenRequest(
                     kountSessionId = kountRepository.getKountSessionId()
@@ -84,7 +84,7 @@ class TokenRepository(
         phoneNumber: PhoneNumber,
         oneTimeSecurityCode: String
     ): DataState<AuthTokens> {
-        return networkCallFactory.submit(false) {
+        return networkCallFactory.execute(false) {
             noAuthEncryptedService.loginWithPhoneNumber(
                 body = PhoneNumberTokenRequest(
                     phoneNumber = phoneNumber.digits(),
@@ -104,7 +104,7 @@ class TokenRepository(
     /**
      * Only requests a one-time code; no tokens come back, so nothing is stored.
      */
-    suspend fun getPhoneSignupOtp(phoneNumber: PhoneNumber) = networkCallFactory.submit(false) {
+    suspend fun getPhoneSignupOtp(phoneNumber: PhoneNumber) = networkCallFactory.execute(false) {
         noAuthEncryptedService.sendPhoneSecurityCode(
             body = PhoneNumberSecurityCodeRequest(phoneNumber = phoneNumber.digits()),
             url = "/token/phonenumber/code",

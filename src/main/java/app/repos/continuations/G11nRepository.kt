@@ -1,16 +1,15 @@
 package app.repos.continuations
 
-import api.rewards.AuthApi
+import auth.NoAuthEncryptedService
 import app.environment.DataState
 import app.language2.LanguageDao
 import app.language2.UpdatedStringDao
 import app.result.NetworkExecutor
 import com.lanlevan.lanlevan.g11n.datamodels.UpdatedString
 import com.lanlevan.lanlevan.g11n.datamodels.UpdatedStringsResponse
-import java.io.Serializable
 
 class G11nRepository(
-  val noAuthEncryptedService: AuthApi,
+  val noAuthEncryptedService: NoAuthEncryptedService,
   val availableLanguagesDao: LanguageDao,
   val updatedStringsDao: UpdatedStringDao,
   val networkCallFactory: NetworkExecutor,
@@ -19,7 +18,7 @@ class G11nRepository(
     version: String,
     language: String,
   ): UpdatedStringsResponse {
-    val result = networkCallFactory.execute(includeTimestamp = true) {
+    val result = networkCallFactory.execute(isCacheable = true) {
       noAuthEncryptedService.getUpdatedG11nStrings(
         version = version,
         languageCode = language,
@@ -29,16 +28,16 @@ class G11nRepository(
     return if (result is DataState.StatusState.WithDataState<*>) {
       result.data as UpdatedStringsResponse
     } else {
-      UpdatedStringsResponse(language = language, strings = emptyMap())
+      UpdatedStringsResponse(language = language, plain = emptyMap())
     }
   }
 
   suspend fun saveUpdatedStrings(
     initiatedResponse: UpdatedStringsResponse,
-  ): Serializable {
+  ): Array<UpdatedString> {
     // Every string is tagged with the response language and the fixed "3.77.0" value, not with the
     // requested version.
-    val mappedUpdates = initiatedResponse.strings.map {
+    val mappedUpdates = initiatedResponse.plain.map {
       UpdatedString(
         it.key,
         it.value,
@@ -49,5 +48,10 @@ class G11nRepository(
     // Inserting an empty array happens when the fallback empty map was returned.
     updatedStringsDao.insertAll(*mappedUpdates)
     return mappedUpdates
+  }
+
+  /** Drops the stored strings that were not fetched with [version]. */
+  suspend fun deleteOldString(version: String) {
+    updatedStringsDao.deleteOlderThan(version)
   }
 }

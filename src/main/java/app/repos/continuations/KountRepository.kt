@@ -1,10 +1,10 @@
 package app.repos.continuations
 
 import app.infra.ErrorReporter
+import com.kount.api.DataCollector
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import java.util.Locale
 import java.util.UUID
 
 /**
@@ -12,7 +12,7 @@ import java.util.UUID
  * when none is stored yet; it is only stored once registration reports success.
  */
 class KountRepository(
-    val dataCollector: j01.e_2,
+    val dataCollector: DataCollector,
     val errorHandlingUtils: ErrorReporter,
 ) {
     var sessionId: String? = null
@@ -50,20 +50,6 @@ class KountRepository(
             // Starts data collection for the session id; the callback resumes the continuation.
             val callback = KountSessionCallback(continuation, this@KountRepository)
 
-            // When f is null, a is called with CONTEXT_NOT_SET; otherwise the work is handed to
-            // the executor g.
-            if (dataCollector.f == null) {
-                dataCollector.a(
-                    callback,
-                    sessionId,
-                    false,
-                    j01.e_2.c_2.CONTEXT_NOT_SET,
-                )
-            } else {
-                val locale = Locale.US
-                dataCollector.g.execute(
-                    j01.d_2(dataCollector, sessionId, callback),
-                )
-            }
+            dataCollector.collectForSession(sessionId, callback)
         }
 }

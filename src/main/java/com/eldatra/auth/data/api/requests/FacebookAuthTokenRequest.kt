@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * via the default constructor.
  */
 @JsonClass(generateAdapter = true)
-internal data class FacebookAuthTokenRequest(
+data class FacebookAuthTokenRequest(
     val marketingOptIn: Boolean = true,
     val kountSessionId: String?,
 )

@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * Adapter generated for this class; phoneNumber is required and non-null.
  */
 @JsonClass(generateAdapter = true)
-internal data class PhoneNumberSecurityCodeRequest(
+data class PhoneNumberSecurityCodeRequest(
     val phoneNumber: String,
 )

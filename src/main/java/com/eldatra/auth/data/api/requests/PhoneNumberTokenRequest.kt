@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Adapter generated for this class; kountSessionId is the only optional field.
  */
 @JsonClass(generateAdapter = true)
-internal data class PhoneNumberTokenRequest(
+data class PhoneNumberTokenRequest(
     val phoneNumber: String,
     val oneTimeSecurityCode: String,
     val kountSessionId: String?,

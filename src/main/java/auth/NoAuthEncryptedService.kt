@@ -1,0 +1,47 @@
+package auth
+
+import com.eldatra.auth.data.api.requests.FacebookAuthTokenRequest
+import com.eldatra.auth.data.api.requests.GoogleAuthTokenRequest
+import com.eldatra.auth.data.api.requests.PhoneNumberSecurityCodeRequest
+import com.eldatra.auth.data.api.requests.PhoneNumberTokenRequest
+import com.lanlevan.fetchlib.data.model.AuthTokens
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Url
+
+/**
+ * The sign-in calls, made before the user has an access token; each call names its own path, and
+ * clear_tokens tells the server whether tokens issued before are dropped.
+ */
+interface NoAuthEncryptedService {
+    @POST
+    suspend fun loginWithGoogle(
+        @Body body: GoogleAuthTokenRequest,
+        @Url url: String,
+        @Header("clear_tokens") clearTokens: String,
+    ): Response<AuthTokens>
+
+    @POST
+    suspend fun loginWithFacebook(
+        @Body body: FacebookAuthTokenRequest,
+        @Url url: String,
+        @Header("clear_tokens") clearTokens: String,
+    ): Response<AuthTokens>
+
+    @POST
+    suspend fun loginWithPhoneNumber(
+        @Body body: PhoneNumberTokenRequest,
+        @Url url: String,
+        @Header("clear_tokens") clearTokens: String,
+    ): Response<AuthTokens>
+
+    @POST
+    suspend fun sendPhoneSecurityCode(
+        @Body body: PhoneNumberSecurityCodeRequest,
+        @Url url: String,
+        @Header("clear_tokens") clearTokens: String,
+    ): Response<Unit>
+
+}
