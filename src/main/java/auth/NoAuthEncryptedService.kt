@@ -5,10 +5,13 @@ import com.eldatra.auth.data.api.requests.GoogleAuthTokenRequest
 import com.eldatra.auth.data.api.requests.PhoneNumberSecurityCodeRequest
 import com.eldatra.auth.data.api.requests.PhoneNumberTokenRequest
 import com.lanlevan.fetchlib.data.model.AuthTokens
+import com.lanlevan.lanlevan.g11n.datamodels.UpdatedStringsResponse
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
+import retrofit2.http.Query
 import retrofit2.http.Url
 
 /**
@@ -44,4 +47,10 @@ interface NoAuthEncryptedService {
         @Header("clear_tokens") clearTokens: String,
     ): Response<Unit>
 
+    /** The strings of [languageCode] updated since [version]. */
+    @GET("/api/g11n/strings")
+    suspend fun getUpdatedG11nStrings(
+        @Query("version") version: String,
+        @Query("languageCode") languageCode: String,
+    ): Response<UpdatedStringsResponse>
 }

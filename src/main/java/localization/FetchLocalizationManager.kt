@@ -264,7 +264,7 @@ class FetchLocalizationManager : LifecycleObserver, LocalizationManager {
 
         coroutineScope.launch {
             val updatedStrings =
-                g11nRepo.fetchUpdatedStrings(formattedDate, resolvedLanguage)
+                g11nRepo.getUpdatedStrings(formattedDate, resolvedLanguage)
             val result = g11nRepo.saveUpdatedStrings(updatedStrings)
             cacheOverrides(result)
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * All fields default to empty strings, so missing JSON keys do not fail parsing.
  */
 @JsonClass(generateAdapter = true)
-internal data class UpdatedString(
+data class UpdatedString(
     val id: String = "",
     val value: String = "",
     val language: String = "",
