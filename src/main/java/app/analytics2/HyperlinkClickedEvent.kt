@@ -10,7 +10,7 @@ import analytics2.AnalyticsEvent
  */
 public data class HyperlinkClickedEvent(val url: String, val source: String) :
     AnalyticsEvent(
-        name = "hyperlink_clicked",
+        eventName = "hyperlink_clicked",
         params = mapOf(
             "url" to url,
             "source" to source,

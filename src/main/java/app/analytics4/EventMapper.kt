@@ -10,6 +10,6 @@ import java.time.Instant
  */
 fun PendingEvent.toAnalyticsEvent() =
     AnalyticsEvent(
-            name = name,
+            eventName = name,
             params = params + ("cacheRetryReason" to reason) + ("millisecondsDelta" to (Instant.now().toEpochMilli() - timestamp))
     )

@@ -20,7 +20,7 @@ data class OfferReacted(
   val extras: Map<String, Any?> = emptyMap(),
 ) : AnalyticsEvent(
   name = if (!currentReaction.userReacted) "offer_liked" else "offer_unliked",
-  extras = buildMap<String, Any?> {
+  properties = buildMap<String, Any?> {
     put("screen_name", source.getScreenName())
     put("index", itemIndex)
     put("shelf_index", shelfIndex)

@@ -9,7 +9,7 @@ data class BrowseGamesTapped(
     val screenName: String,
     val isPromo: Boolean
 ) : AnalyticsEvent(
-    name = "games_redirect_cta_tapped",
+    eventName = "games_redirect_cta_tapped",
     params = mapOf(
         "screen_name" to screenName,
         "is_promo" to isPromo

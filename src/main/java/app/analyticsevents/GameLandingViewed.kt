@@ -18,7 +18,7 @@ data class GameLandingViewed(
     val isPromo: Boolean,
     val stickerTypes: ArrayList<StickerType>
 ) : AnalyticsEvent(
-    name = "fetch_play_game_landing_viewed",
+    eventName = "fetch_play_game_landing_viewed",
     params = mapOf(
         "app_id" to appId,
         "app_name" to appName,

@@ -8,7 +8,7 @@ import analytics2.AnalyticsEvent
 data class GameListRedirectTapped(
     val screenName: String
 ) : AnalyticsEvent(
-    name = "fetch_play_game_list_tapped",
+    eventName = "fetch_play_game_list_tapped",
     params = mapOf(
         "screen_name" to screenName
     )

@@ -10,7 +10,7 @@ sealed class ListViewed(
     source: String,
     name: String
 ) : AnalyticsEvent(
-    name = name,
+    eventName = name,
     params = mapOf(
         "game_count" to gameCount,
         "source" to source

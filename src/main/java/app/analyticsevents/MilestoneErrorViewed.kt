@@ -8,7 +8,7 @@ import analytics2.AnalyticsEvent
 data class MilestoneErrorViewed(
     val screenName: String
 ) : AnalyticsEvent(
-    name = "fetch_play_error_state_viewed",
+    eventName = "fetch_play_error_state_viewed",
     params = mapOf(
         "screen_name" to screenName
     )

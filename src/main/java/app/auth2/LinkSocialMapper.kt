@@ -8,7 +8,7 @@ import com.eldatra.auth.data.impl.network.models.NetworkLinkedUser
 /**
  * The user is passed by position as the second constructor argument.
  */
-fun NetworkLinkSocial.toLinkSocial(): LinkSocial =
+internal fun NetworkLinkSocial.toLinkSocial(): LinkSocial =
     LinkSocial(
         message = message,
         user.toLinkedUser()
@@ -17,7 +17,7 @@ fun NetworkLinkSocial.toLinkSocial(): LinkSocial =
 /**
  * Copies the fields straight across, one to one.
  */
-fun NetworkLinkedUser.toLinkedUser(): LinkedUser =
+internal fun NetworkLinkedUser.toLinkedUser(): LinkedUser =
     LinkedUser(
         id = id,
         email = email,

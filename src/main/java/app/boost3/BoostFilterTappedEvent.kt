@@ -8,7 +8,7 @@ import com.eldatra.core.common.extensions.mapOfNotNull
  */
 data class BoostFilterTappedEvent(val filterName: String, val filterCount: Int?) :
     AnalyticsEvent(
-        name = "point_boost_filter_tapped",
+        eventName = "point_boost_filter_tapped",
         params = mapOfNotNull(
             "filter" to filterName,
             "count" to filterCount

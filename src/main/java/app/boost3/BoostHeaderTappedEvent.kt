@@ -8,7 +8,7 @@ import com.eldatra.core.common.extensions.mapOfNotNull
  */
 data class BoostHeaderTappedEvent(val boostTier: BoostTier, val expanded: Boolean) :
     AnalyticsEvent(
-        name = "point_boost_header_tapped",
+        eventName = "point_boost_header_tapped",
         params = mapOfNotNull(
             "boost_tier" to boostTier,
             "expanded" to expanded

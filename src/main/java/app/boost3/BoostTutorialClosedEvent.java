@@ -37,6 +37,6 @@ public final class BoostTutorialClosedEvent extends AnalyticsEvent {
     }
 
     public BoostTutorialClosedEvent(String name, Map properties, String label, int mask) {
-        super(name, properties, label, mask);
+        super(name, properties, label);
     }
 }

@@ -36,6 +36,6 @@ public final class BoostTutorialViewedEvent extends AnalyticsEvent {
     }
 
     public BoostTutorialViewedEvent(String name, Map properties, String label, int mask) {
-        super(name, properties, label, mask);
+        super(name, properties, label);
     }
 }

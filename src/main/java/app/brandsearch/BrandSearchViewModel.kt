@@ -439,7 +439,7 @@ class BrandSearchViewModel @AssistedInject constructor(
     private fun trackBrandsSearchEvent() {
         analyticsEventHandler.onFinished(AnalyticsEvent(
             eventName = "brands_search",
-            parameters = mapOf(
+            params = mapOf(
                 "search_category" to getAnalyticsCategory(),
                 "source" to searchTerm,
                 "click" to searchSource,

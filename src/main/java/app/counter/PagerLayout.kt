@@ -37,7 +37,7 @@ fun PagerLayout(
         modifier = modifier,
         contentPadding = contentPadding,
         // every page stays composed
-        beyondBoundsPageCount = pagerState.pageCount,
+        beyondViewportPageCount = pagerState.pageCount,
         pageSpacing = spacing,
         verticalAlignment = Alignment.Top,
         flingBehavior = PagerDefaults.flingBehavior(

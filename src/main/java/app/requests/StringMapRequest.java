@@ -13,6 +13,6 @@ public final class StringMapRequest extends AnalyticsEvent {
     }
 
     public StringMapRequest(String name, Map payload, String label, int flags) {
-        super(name, payload, label, flags);
+        super(name, payload, label);
     }
 }

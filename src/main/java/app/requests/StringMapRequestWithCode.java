@@ -13,6 +13,6 @@ public final class StringMapRequestWithCode extends AnalyticsEvent {
     }
 
     public StringMapRequestWithCode(String name, Map payload, String label, int flags) {
-        super(name, payload, label, flags);
+        super(name, payload, label);
     }
 }

@@ -23,7 +23,7 @@ class CancelProcessingAction(
         viewModel.redemption?.let { redemption ->
             viewModel.analytics.track(
                 AnalyticsEvent(
-                    name = "cancel_processing_reward", params = mapOf(
+                    eventName = "cancel_processing_reward", params = mapOf(
                         "redemption_id" to redemption.id,
                         "brand" to redemption.title,
                         "points_redeemed" to (redemption as? GiftCardRedemption)?.pointsRemaining

@@ -23,7 +23,7 @@ internal class DeclinedCancellationReporter(
                 )
             viewModel.analytics.track(
                 AnalyticsEvent(
-                    name = "declined_processing_reward_cancellation",
+                    eventName = "declined_processing_reward_cancellation",
                     params = bind,
                 )
             )

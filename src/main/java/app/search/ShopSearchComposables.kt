@@ -19,6 +19,7 @@ import uitesting.testTagged
 import icons.R as IconR
 import strings.R as StringR
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.aspectRatio
 
 // Compose UI slot content of the shop search screen
 internal object ShopSearchComposables {
@@ -55,7 +56,7 @@ internal object ShopSearchComposables {
             composer.skipToGroupEnd()
         } else {
             // Fills the row's remaining space with weight one, not forcing a full fill.
-            LabeledImageButton(null, androidx.compose.foundation.layout.c_2.a(Modifier, 1.0f, false), composer, 48, 1)
+            LabeledImageButton(null, Modifier.aspectRatio(1.0f, false), composer, 48, 1)
         }
     })
 

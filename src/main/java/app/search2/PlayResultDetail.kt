@@ -1,9 +1,9 @@
 package app.search2
 
-import app.pendingresult.HexColor2
+import app.pendingresult.HexColor
 
 data class PlayResultDetail(
-    val highlightColor: HexColor2,
+    val highlightColor: HexColor,
     val imageUrl: String,
     val points: Int?,
     val subtitle: String,

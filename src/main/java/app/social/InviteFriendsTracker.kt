@@ -17,7 +17,7 @@ class InviteFriendsTracker(
     ) {
         AnalyticsEvent(
             eventName = eventName,
-            eventProperties = mapOf(
+            params = mapOf(
                 "entry_point" to entryPoint.name
             )
         ).also(analyticsEventHandler::track)

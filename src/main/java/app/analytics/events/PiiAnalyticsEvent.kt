@@ -1,7 +1,7 @@
 package app.analytics.events
 
 import analytics2.AnalyticsEvent
-import app.analytics3.PiiLaunchSource
+import app.analytics3.AnalyticsSource
 
 /**
  * Every event carries "launch_source" first, then the subclass properties. Because those are added
@@ -9,7 +9,7 @@ import app.analytics3.PiiLaunchSource
  */
 sealed class PiiAnalyticsEvent(
     name: String,
-    launchSource: PiiLaunchSource,
+    launchSource: AnalyticsSource,
     override val properties: Map<String, Any> = emptyMap(),
 ) : AnalyticsEvent(
     name = name,
@@ -18,31 +18,31 @@ sealed class PiiAnalyticsEvent(
         putAll(properties)
     },
 ) {
-    data class Viewed(val launchSource: PiiLaunchSource) : PiiAnalyticsEvent(NAME_VIEWED, launchSource)
+    data class Viewed(val launchSource: AnalyticsSource) : PiiAnalyticsEvent(NAME_VIEWED, launchSource)
 
-    data class RequiredConsent(val launchSource: PiiLaunchSource) : PiiAnalyticsEvent(
+    data class RequiredConsent(val launchSource: AnalyticsSource) : PiiAnalyticsEvent(
         NAME_REQUIRED_CONSENT,
         launchSource,
     )
 
-    data class Dismissed(val launchSource: PiiLaunchSource) : PiiAnalyticsEvent(
+    data class Dismissed(val launchSource: AnalyticsSource) : PiiAnalyticsEvent(
         NAME_DISMISSED,
         launchSource,
     )
 
-    data class AcceptTapped(val launchSource: PiiLaunchSource) : PiiAnalyticsEvent(
+    data class AcceptTapped(val launchSource: AnalyticsSource) : PiiAnalyticsEvent(
         NAME_ACCEPT_TAPPED,
         launchSource,
     )
 
-    data class ApiSuccess(val launchSource: PiiLaunchSource) : PiiAnalyticsEvent(
+    data class ApiSuccess(val launchSource: AnalyticsSource) : PiiAnalyticsEvent(
         NAME_API_SUCCESS,
         launchSource,
     )
 
     // This is reported under NAME_API_FAILURE. A null errorCode leaves "error_code" out, since the
     // map holds only non-null values.
-    data class Error(val launchSource: PiiLaunchSource, val errorCode: Int?) : PiiAnalyticsEvent(
+    data class Error(val launchSource: AnalyticsSource, val errorCode: Int?) : PiiAnalyticsEvent(
         NAME_API_FAILURE,
         launchSource,
         properties = buildMap {

@@ -16,7 +16,7 @@ public final class PrivacyPolicyViewedEvent extends AnalyticsEvent {
     public static final PrivacyPolicyViewedEvent INSTANCE;
 
     public PrivacyPolicyViewedEvent(String name, Map properties, String extra, int mask) {
-        super(name, properties, extra, mask);
+        super(name, properties, extra);
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class PrivacyRequestViewedEvent extends AnalyticsEvent {
     public static final PrivacyRequestViewedEvent INSTANCE;
 
     public PrivacyRequestViewedEvent(String name, Map properties, String extra, int mask) {
-        super(name, properties, extra, mask);
+        super(name, properties, extra);
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class ViewedTermsOfServiceEvent extends AnalyticsEvent {
     public static final ViewedTermsOfServiceEvent INSTANCE;
 
     public ViewedTermsOfServiceEvent(String name, Map properties, String extra, int mask) {
-        super(name, properties, extra, mask);
+        super(name, properties, extra);
     }
 
     @Override

@@ -11,7 +11,7 @@ sealed class StartupEvent(
     name: String,
     val properties: Map<String, Any?> = emptyMap()
 ) : AnalyticsEvent(
-    name = name,
+    eventName = name,
     params = properties
 ) {
 

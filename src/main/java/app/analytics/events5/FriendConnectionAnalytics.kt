@@ -13,7 +13,7 @@ data class FriendConnectionAnalytics(
     val friendId: String
 ) : AnalyticsEvent(
     name = friendConnectionActionName,
-    segmentProperties = mapOfNotNull(
+    properties = mapOfNotNull(
         "social_area" to socialArea,
         "friend_id" to friendId,
     )

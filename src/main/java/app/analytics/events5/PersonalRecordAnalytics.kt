@@ -9,7 +9,7 @@ sealed class PersonalRecordAnalytics(
     source: PersonalRecordLaunchSource?,
 ) : AnalyticsEvent(
     name = eventName,
-    segmentProperties = mapOfNotNull("source" to source?.analyticsKey)
+    properties = mapOfNotNull("source" to source?.analyticsKey)
 ) {
     /**
      * Takes the event name as a parameter, unlike the other subclasses, so the name is fixed by

@@ -13,7 +13,7 @@ data class ActionImpression(
     val actionType: String?,
     val merchantId: String?,
 ) : AnalyticsEvent(
-        name = "action_impression",
+        eventName = "action_impression",
         params =
             mapOf(
                 "scan_session_id" to sessionId,

@@ -10,7 +10,7 @@ data class BackPressed(
     val pageType: String?,
     val sessionId: String,
 ) : AnalyticsEvent(
-        name = "system_back",
+        eventName = "system_back",
         params =
             mapOf(
                 "screen" to "nexus",

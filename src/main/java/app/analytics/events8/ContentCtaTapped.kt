@@ -12,7 +12,7 @@ data class ContentCtaTapped(
     val entryPoint: EntryPoint,
     val contentType: String?,
 ) : AnalyticsEvent(
-        name = "content_cta_tapped",
+        eventName = "content_cta_tapped",
         params =
             mapOf(
                 "scan_session_id" to sessionId,

@@ -11,7 +11,7 @@ data class ContentImpression(
     val entryPoint: EntryPoint,
     val contentType: String?,
 ) : AnalyticsEvent(
-        name = "content_impression",
+        eventName = "content_impression",
         params =
             mapOf(
                 "scan_session_id" to sessionId,

@@ -10,7 +10,7 @@ data class EnterNexus(
     val sessionId: String,
     val pages: List<Carousel>,
 ) : AnalyticsEvent(
-        name = "enter_nexus",
+        eventName = "enter_nexus",
         params =
             mapOf(
                 "scan_session_id" to sessionId,

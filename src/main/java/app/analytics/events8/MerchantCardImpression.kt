@@ -11,7 +11,7 @@ data class MerchantCardImpression(
     val index: Int,
     val merchantId: String,
 ) : AnalyticsEvent(
-        name = "spotlight_card_impression",
+        eventName = "spotlight_card_impression",
         params =
             mapOfNotNull(
                 "scan_session_id" to scanSessionId,

@@ -12,7 +12,7 @@ data class MerchantCardTapped(
     val index: Int,
     val merchantId: String,
 ) : AnalyticsEvent(
-        name = "spotlight_card_tapped",
+        eventName = "spotlight_card_tapped",
         params =
             mapOfNotNull(
                 "scan_session_id" to scanSessionId,

@@ -11,7 +11,7 @@ data class MerchantLogoTapped(
     val entryPoint: EntryPoint,
     val merchantId: String?,
 ) : AnalyticsEvent(
-        name = "action_merchant_logo_tapped",
+        eventName = "action_merchant_logo_tapped",
         params =
             mapOf(
                 "scan_session_id" to sessionId,

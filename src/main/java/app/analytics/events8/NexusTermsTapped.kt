@@ -12,7 +12,7 @@ data class NexusTermsTapped(
     val actionType: String?,
     val merchantId: String?,
 ) : AnalyticsEvent(
-        name = "nexus_tc_tapped",
+        eventName = "nexus_tc_tapped",
         params =
             mapOf(
                 "scan_session_id" to sessionId,

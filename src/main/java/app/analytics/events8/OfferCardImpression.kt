@@ -10,7 +10,7 @@ data class OfferCardImpression(
   val index: Int,
   val offerId: String,
 ) : AnalyticsEvent(
-    name = "spotlight_card_impression",
+    eventName = "spotlight_card_impression",
     params = mapOf(
         "scan_session_id" to scanSessionId,
         "index" to index,

@@ -10,7 +10,7 @@ data class OfferCardTapped(
   val index: Int,
   val offerId: String,
 ) : AnalyticsEvent(
-    name = "spotlight_card_tapped",
+    eventName = "spotlight_card_tapped",
     params = mapOf(
         "scan_session_id" to scanSessionId,
         "index" to index,

@@ -7,6 +7,6 @@ import androidx.navigation.NavArgumentBuilder
  */
 object StringNavArgConfigB : (NavArgumentBuilder) -> Unit {
   override fun invoke(builder: NavArgumentBuilder) {
-    builder.setType(androidx.navigation.NavType.StringType)
+    builder.type = androidx.navigation.NavType.StringType
   }
 }

@@ -4,7 +4,7 @@ import com.eldatra.renmetor.data.impl.local.entities.BoostEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class BoostsByBrandFlow(
+internal class BoostsByBrandFlow(
     private val upstream: Flow<List<BoostEntity>>,
     private val brandIds: List<String>,
 ) : Flow<List<BoostEntity>> {

@@ -9,7 +9,7 @@ data class ClubsOfferPillTapEvent(
     val clubId: String,
     val pillId: String,
 ) : AnalyticsEvent(
-        action = "club_offer_pill_tapped",
+        name = "club_offer_pill_tapped",
         properties =
             mapOf(
                 "club_id" to clubId,

@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.layout.materializerOf
+import androidx.compose.foundation.layout.padding
 
 /**
  * Composable body for one redemption card: a full-width padded box holding an optional
@@ -58,7 +59,7 @@ class RedemptionCardContent(
             val modifier = Modifier
             val fullWidth = modifier.fillMaxWidth(1.0f)
             val padding = 8.dp
-            val cardModifier = androidx.compose.foundation.layout.g_2.f(fullWidth, padding)
+            val cardModifier = fullWidth.padding(padding)
 
             // Outer box
             composer.startReplaceableGroup(733328855)
@@ -118,10 +119,7 @@ class RedemptionCardContent(
             composer.endReplaceableGroup()
 
             // Inner box
-            val contentModifier = androidx.compose.foundation.layout.g_2.f(
-                modifier.fillMaxWidth(1.0f),
-                12.dp,
-            )
+            val contentModifier = modifier.fillMaxWidth(1.0f).padding(12.dp,)
             composer.startReplaceableGroup(733328855)
             val innerPolicy = rememberBoxMeasurePolicy(topStart, false, composer)
             composer.startReplaceableGroup(-1323940314)

@@ -10,7 +10,7 @@ import analytics2.AnalyticsEvent
  * same name would replace it.
  */
 sealed class ReferralCodeEntryEvent(name: String, launchSource: ReferralCodeEntryLaunchSource, val extraParams: Map<String, Any> = emptyMap()) : AnalyticsEvent(
-    name = name,
+    eventName = name,
     params = mapOf("launch_source" to launchSource) + extraParams
 ) {
 

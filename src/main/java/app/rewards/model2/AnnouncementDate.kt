@@ -1,6 +1,6 @@
 package app.rewards.model2
 
-import app.pendingresult.HexColor2
+import app.pendingresult.HexColor
 import java.time.ZonedDateTime
 
 class AnnouncementDate2(
@@ -12,12 +12,12 @@ class AnnouncementDate2(
     val textColor: String,
 ) {
     /**
-     * Colors go through HexColor2.formatHexColor for display only; equals and hashCode use the raw
+     * Colors go through HexColor for display only; equals and hashCode use the raw
      * strings.
      */
     override fun toString(): String =
-        "AnnouncementDate(date=$date, backgroundColor=${HexColor2.formatHexColor(backgroundColor)}," +
-            " textColor=${HexColor2.formatHexColor(textColor)})"
+        "AnnouncementDate(date=$date, backgroundColor=${HexColor(backgroundColor)}," +
+            " textColor=${HexColor(textColor)})"
 
     /**
      * Standard 31-multiplier hash over date, backgroundColor and textColor, in that order,

@@ -1,6 +1,6 @@
 package app.rewards.model2
 
-import app.pendingresult.HexColor2
+import app.pendingresult.HexColor
 
 class Banner2(
     @JvmField
@@ -14,8 +14,8 @@ class Banner2(
      * Colors are formatted only for the string form; the stored text is unchanged.
      */
     override fun toString(): String =
-        "Banner(text=$text, backgroundColor=${HexColor2.formatHexColor(backgroundColor)}," +
-            " textColor=${HexColor2.formatHexColor(textColor)})"
+        "Banner(text=$text, backgroundColor=${HexColor(backgroundColor)}," +
+            " textColor=${HexColor(textColor)})"
 
     /**
      * Hash folds text, then backgroundColor, then textColor with 31, mirroring the fields checked

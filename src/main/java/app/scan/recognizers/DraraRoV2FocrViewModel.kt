@@ -151,7 +151,7 @@ class DraraRoV2FocrViewModel @AssistedInject constructor(
         }.catch {
             analyticsHandler.handle(
                 AnalyticsEvent(
-                    eventPrefix = "RemoteDrararoTargetResolution Deserialization Error",
+                    name = "RemoteDrararoTargetResolution Deserialization Error",
                     properties = mapOf("error" to it.message),
                 )
             )

@@ -43,7 +43,7 @@ class AcceptDenyAllToastAction(
                 if (eventName != null) {
                     val receivedCount = hubViewModel.receivedResponse?.totalCount
                     hubViewModel.analyticsEventHandler.track(AnalyticsEvent(
-                        event = eventName,
+                        name = eventName,
                         properties = mapOf("selected_users_count" to receivedCount)
                     ))
                 }

@@ -226,7 +226,7 @@ class LeaderboardViewModel (
         manualRefreshTrigger.value = true
         refreshTrigger.value = true
         analyticsEventHandler.track(AnalyticsEvent(
-            type = "leaderboards_manually_refreshed"
+            name = "leaderboards_manually_refreshed"
         ))
     }
 
@@ -563,7 +563,7 @@ class LeaderboardViewModel (
             val params = mapOf("leaderboard_id" to leaderboardId)
             analyticsEventHandler.track(
                 event = AnalyticsEvent(
-                    type = "leaderboard_ranking_tapped",
+                    eventName = "leaderboard_ranking_tapped",
                     params = params
                 )
             )

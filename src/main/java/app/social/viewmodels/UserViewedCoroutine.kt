@@ -20,7 +20,7 @@ internal class UserViewedCoroutine(
             .also { count ->
                 viewModel.analyticsEventHandler.logEvent(
                     AnalyticsEvent(
-                        name = "social_viewed",
+                        eventName = "social_viewed",
                         params = mapOf("has_badge" to (count > 0).toString())
                     )
                 )

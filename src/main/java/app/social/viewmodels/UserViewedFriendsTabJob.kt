@@ -19,7 +19,7 @@ class UserViewedFriendsTabJob(
             .getBadgeCount(BadgeSection.INCOMING_FRIEND_REQUESTS, viewedTime) > 0
         viewModel.analyticsEventHandler.track(
             AnalyticsEvent(
-                name = "friends_tab_viewed",
+                eventName = "friends_tab_viewed",
                 params = mapOf("has_badge" to hasBadge.toString())
             )
         )

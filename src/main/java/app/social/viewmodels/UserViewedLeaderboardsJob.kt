@@ -14,7 +14,7 @@ class UserViewedLeaderboardsJob(
             .getBadgeCount(BadgeSection.LEADERBOARDS, viewedTime) > 0
         viewModel.analyticsEventHandler.track(
             AnalyticsEvent(
-                name = "leaderboards_tab_viewed",
+                eventName = "leaderboards_tab_viewed",
                 params = mapOf("has_badge" to hasBadge.toString())
             )
         )
