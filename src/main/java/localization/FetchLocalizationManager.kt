@@ -46,7 +46,8 @@ class FetchLocalizationManager : LifecycleObserver, StringRepository {
     private var isStarted: Boolean = true
 
     private val overrides = LinkedHashMap<String, String>()
-    private var resolvedLanguage = ""
+    var resolvedLanguage = ""
+        private set
 
     constructor(
         context: Context,
@@ -312,6 +313,6 @@ class FetchLocalizationManager : LifecycleObserver, StringRepository {
         private const val FIRST_FETCH_START_DATE = "2024-12-10T10:00:00.000Z"
         private const val ES_419_LOCALE_CODE = "es-419"
 
-        private fun getDeviceCountry(): String = Locale.getDefault().country
+        fun getDeviceCountry(): String = Locale.getDefault().country
     }
 }

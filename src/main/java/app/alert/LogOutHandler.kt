@@ -20,7 +20,7 @@ import app.repos.continuations.KountSessionRepository
 import app.repos.continuations.ReferralRepository
 import app.search.usecases.SearchRepositoryWrapper
 import app.selection.SelectionStore
-import app.session2.SessionEndReason
+import com.lanlevan.lanlevan.utils.user.SessionEndedReason
 import app.session2.UserSessionManager
 import app.shop.flows.DefaultFetchShopRepository
 import app.support.zendesk.SupportTicketManager
@@ -139,7 +139,7 @@ class LogOutHandler @Inject constructor(
         referralTrackingHelper.clear()
         // The end time is taken when this line runs inside the launched coroutine, not when logout
         // was called.
-        userSessionManager.endSession(Date(), SessionEndReason.LOGGED_OUT)
+        userSessionManager.endSession(Date(), SessionEndedReason.LOGGED_OUT)
         // Only this key is removed. Other entries in these preferences stay across logout.
         sharedPreferences.edit {
             remove("good_rx_id")

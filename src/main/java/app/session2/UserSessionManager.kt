@@ -8,6 +8,7 @@ import app.infra.ErrorReporter
 import app.ui.util.putLong2
 import app.ui.util.remove2
 import app.user.repository.DefaultUserRepository
+import com.lanlevan.lanlevan.utils.user.SessionEndedReason
 import analytics2.AnalyticsEvent
 import com.lanlevan.lanlevan.core.remoteconfig.defs.doubles.MinimumUserSessionDuration
 import com.lanlevan.lanlevan.core.remoteconfig.defs.doubles.UserSessionIdleTime
@@ -33,9 +34,7 @@ class UserSessionManager(
 ): RemoteConfigProvider {
     var paused: Boolean = false
 
-    suspend fun idleTimeout(): Duration = getDoubleWithTimeout(
-        UserSessionIdleTime
-    ).minutes
+    suspend fun idleTimeout(): Duration = (UserSessionIdleTime.getDoubleWithTimeout() as Double).minutes
 
     fun pauseSession() {
         // Repeated calls while paused would otherwise move the end time later with each call.
@@ -55,13 +54,13 @@ class UserSessionManager(
         return if (time > 0) Date(time) else null
     }
 
-    suspend fun endSession(endDate: Date, reason: SessionEndReason) {
+    suspend fun endSession(endDate: Date, reason: SessionEndedReason) {
         val startDate = getStoredDate("userSessionStarted")
         // Without a start time no length can be derived, so the error is reported and the stored
         // state is left as it is.
         if (startDate == null) {
             val exception = IllegalArgumentException("Unexpected, request to end session with no start session timestamp")
-            errorHandlingUtils.reportError(exception)
+            errorHandlingUtils.reportError(exception, null)
             return
         }
         val rawSessionLength = endDate.time - startDate.time
@@ -83,10 +82,10 @@ class UserSessionManager(
             trackSessionCompleted(activeSessionLength, sessionStartDate, sessionEndDate, reason)
         } catch (exception: IllegalArgumentException) {
             val message = "Error calculating user session [${startDate}; ${endDate}]. Exception: $exception"
-            errorHandlingUtils.reportError(IllegalArgumentSessionException(message, exception))
+            errorHandlingUtils.reportError(IllegalArgumentSessionException(message, exception), null)
         } catch (throwable: Throwable) {
             val message = "Unknown error calculating user session [${startDate}; ${endDate}]. Throwable: $throwable"
-            errorHandlingUtils.reportError(UnknownSessionException(message, throwable))
+            errorHandlingUtils.reportError(UnknownSessionException(message, throwable), null)
         }
         // State is cleared even when reporting failed, so the next activation starts clean.
         clearSessionState()
@@ -95,25 +94,24 @@ class UserSessionManager(
     /**
      * The remote value is in seconds, so 30.0 becomes 30000.0 ms.
      */
-    suspend fun minRelevantSessionMs() = getDoubleWithTimeout(
-        MinimumUserSessionDuration
-    ).seconds.inWholeMilliseconds.toDouble()
+    suspend fun minRelevantSessionMs() =
+        (MinimumUserSessionDuration.getDoubleWithTimeout() as Double).seconds.inWholeMilliseconds.toDouble()
 
     fun trackSessionCompleted(
         rawSessionLength: Long,
         sessionStartDate: String,
         sessionEndDate: String,
-        reason: SessionEndReason
+        reason: SessionEndedReason
     ) {
         // Lengths are sent in seconds, so 1,500,000 ms becomes 1500.0.
         analyticsEventHandler.onFinished(
             AnalyticsEvent(
-                eventType = "user_session_completed",
-                customValues = mapOf(
+                name = "user_session_completed",
+                properties = mapOf(
                     "activeLength" to rawSessionLength / 1000.0,
                     "idleTime" to sharedPreferences.getLong("userSessionIdleTotalTime", 0L) / 1000.0,
                     "numPauses" to sharedPreferences.getLong("userSessionPauseCount", 0L),
-                    "reason" to reason.analyticsLabel,
+                    "reason" to reason.description,
                     "startDate" to sessionStartDate,
                     "endDate" to sessionEndDate
                 )
@@ -132,11 +130,11 @@ class UserSessionManager(
     suspend fun userSessionActivated() {
         val currentDate = Date()
         // Nothing to track while no session was started and the user is logged out
-        if (getStoredDate("userSessionStarted") == null && userRepository.tokenRepository.getTokenState() == null) {
+        if (getStoredDate("userSessionStarted") == null && userRepository.getUserId() == null) {
             return
         }
 
-        if (getStoredDate("userSessionStarted") == null && userRepository.tokenRepository.getTokenState() != null) {
+        if (getStoredDate("userSessionStarted") == null && userRepository.getUserId() != null) {
             // Leftover idle, pause and end values from an earlier session are removed before the
             // new start time is written.
             clearSessionState()
@@ -152,9 +150,9 @@ class UserSessionManager(
         val bgSessionLength = (currentDate.time - lastPause.time).milliseconds
 
         if (appTerminated) {
-            endSession(lastPause, SessionEndReason.APP_TERMINATED)
-        } else if (userRepository.tokenRepository.getTokenState() == null) {
-            endSession(lastPause, SessionEndReason.LOGGED_OUT_IN_BACKGROUND)
+            endSession(lastPause, SessionEndedReason.APP_TERMINATED)
+        } else if (userRepository.getUserId() == null) {
+            endSession(lastPause, SessionEndedReason.LOGGED_OUT_IN_BACKGROUND)
         } else if (bgSessionLength <= idleTimeout()) {
             val idleTime = (sharedPreferences.getLong("userSessionIdleTotalTime", 0L) + bgSessionLength.inWholeMilliseconds)
             sharedPreferences.putLong2("userSessionIdleTotalTime", idleTime)
@@ -162,7 +160,7 @@ class UserSessionManager(
             sharedPreferences.remove2("userSessionPaused")
             sharedPreferences.remove2("userSessionTerminated")
         } else {
-            endSession(lastPause, SessionEndReason.IDLED_TOO_LONG)
+            endSession(lastPause, SessionEndedReason.IDLED_TOO_LONG)
             // endSession has just cleared the start time, so this second pass starts a fresh
             // session at the current time if a token is still present.
             userSessionActivated()

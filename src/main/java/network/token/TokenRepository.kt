@@ -36,7 +36,7 @@ class TokenRepository(
     }
 
     // Build version without any suffix after the first '-'
-    private val version: String = "3.77.0".split("-").first()
+    val version: String = "3.77.0".split("-").first()
 
     /**
      * Runs at construction, so the stored token is read synchronously before any collector
@@ -124,7 +124,7 @@ class TokenRepository(
         return tokens
     }
 
-    private fun readStoredAccessToken(): String? {
+    fun readStoredAccessToken(): String? {
         return readStoredTokens()?.accessToken
     }
 

@@ -29,8 +29,8 @@ import app.notifications2.NotificationActions
 import app.telemetry.StartupTimingTracker
 import app.environment.Environment
 import app.infra.CoroutineContextProvider
-import app.lifecycle.ApplicationLifecycle
-import app.location.FusedLocationHelper
+import applifecycle.ApplicationLifecycle
+import app.location3.FusedLocationHelper
 import app.sqlerror.SqlExceptionMatcher
 import app.offers5.AppClientConfigFactoryHolder
 import app.logging.Logger2
