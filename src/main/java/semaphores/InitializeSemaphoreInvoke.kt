@@ -1,7 +1,7 @@
 package semaphores
 
 import app.flags6.FlagDto
-import app.flow.combineWithMap
+import app.coroutines2.combineWithMap
 import com.eldatra.user.data.api.models.User
 import com.lanlevan.lanlevan.core.remoteconfig.defs.json.arrays.CrashlyticsSemaphoreKeys
 import kotlinx.coroutines.flow.collect
@@ -23,7 +23,7 @@ class InitializeSemaphoreInvoke(private val useCase: InitializeSemaphoreUseCase)
         useCase.coroutineLock.lock(null)
         // mapLatest cancels work for an older user when a newer one arrives, so only the latest
         // user's semaphores are processed.
-        useCase.userRepository.observeUser()
+        useCase.userRepository.getUserFlow()
             .mapLatest { user: User? ->
                 if (user == null) {
                     emptyList()
@@ -78,7 +78,7 @@ class InitializeSemaphoreInvoke(private val useCase: InitializeSemaphoreUseCase)
                     }
                 }
             }
-            .flowOn(useCase.coroutineContextProvider.defaultContext())
+            .flowOn(useCase.coroutineContextProvider.defaultContext)
             .collect()
     }
 }

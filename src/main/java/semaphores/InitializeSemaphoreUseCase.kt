@@ -3,7 +3,7 @@ package semaphores
 import app.analytics.FirebaseCrashlyticsFilter
 import app.infra.CoroutineContextProvider
 import app.infra.ErrorReporter
-import app.user.UserRepository
+import userapi.UserRepository
 import flags.data.FlagRepositoryImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -14,7 +14,7 @@ import com.lanlevan.lanlevan.activities.main.MainActivity
 import com.lanlevan.lanlevan.deprecate.activities.AppUpdateActivity
 import kotlinx.coroutines.flow.first
 import takeover.TakeoverManager
-import user.data.UserRepository
+import userapi.UserRepository
 
 class PostAuthIntentUseCase(
     private val userRepository: UserRepository,
@@ -62,7 +62,7 @@ class PostAuthIntentUseCase(
         }
 
         // Sends the user back to auth with the "Abandon" launch source instead of the main screen.
-        if (requiresAbandonOnboarding(user)) {
+        if (requiresAbandonOnboarding.requiresAbandonOnboarding(user)) {
             return intentFactory(context, AuthActivity::class.java)
                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .putExtra("LEANPLUM_APP_LAUNCH_KEY", true)

@@ -6,7 +6,7 @@ import app.infra.CoroutineContextProvider
 import flagstore.FlagLocalDataSource
 import kotlinx.coroutines.withContext
 
-internal class FlagRepositoryImpl(
+class FlagRepositoryImpl(
     private val localDataSource: FlagLocalDataSource,
     private val coroutineContextProvider: CoroutineContextProvider
 ) : FlagRepository {

@@ -45,7 +45,7 @@ import app.resources.Drawables
 import navigation.SplashNavigationEvent
 import app.resources4.StringIds
 import app.telemetry.StartupTimingTracker
-import app.user.data.UserRepository
+import userapi.UserRepository
 import app.user.domain.RefreshUserUseCase
 import localization.FetchLocalizationManager
 import network.token.TokenRepository

@@ -32,13 +32,16 @@ internal class UserLocalDataSource2(
     }
 
     /**
-     * Only read here; this class never writes the key, so its flow stays null until something
-     * writes it.
+     * Null until markAsFirstAppSession first writes it.
      */
     val firstAppSessionKey = booleanPreferencesKey("first_app_session_key")
 
     override fun firstAppSession(): Flow<Boolean?> {
         return FirstAppSessionFlow(userDataStore.data, this)
+    }
+
+    suspend fun markAsFirstAppSession(isFirstSession: Boolean) {
+        userDataStore.edit { it[firstAppSessionKey] = isFirstSession }
     }
 
 }

@@ -4,7 +4,7 @@ import app.events4.SemaphoreRefreshEvent
 import com.eldatra.user.data.api.models.User
 import p91.b_2
 import semaphores.SemaphoreRepository
-import userdata.UserRepository
+import userapi.UserRepository
 
 class RefreshUserUseCase(
     private val userRepository: UserRepository,

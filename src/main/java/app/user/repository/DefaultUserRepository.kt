@@ -202,6 +202,10 @@ class DefaultUserRepository(
 
     override fun getUserId(): String? = tokenRepository.readStoredAccessToken()
 
+    override suspend fun setFirstAppSession(isFirstSession: Boolean) {
+        localDataSource.markAsFirstAppSession(isFirstSession)
+    }
+
     override suspend fun setUserStatus(status: User.DeviceStatus) {
         val userId = tokenRepository.readStoredAccessToken() ?: return
         userDao.updateUserField(status, userId)

@@ -3,7 +3,7 @@ package com.lanlevan.lanlevan
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.splash.viewmodel.SplashViewModel
-import app.user.data.UserRepository
+import userapi.UserRepository
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory

@@ -15,7 +15,8 @@ enum class IncomingWebsocketEventType {
     RECEIPT_CELEBRATION_RECEIVED,
     AVATAR_CHANGE_PROCESSED,
     DAILY_REWARD,
-    EMAIL_EDIT_COMPLETE;
+    EMAIL_EDIT_COMPLETE,
+    SPARKS_STATE_CHANGED;
     companion object {
         fun findByName(eventType: String): IncomingWebsocketEventType? {
             // Matching ignores case, so "points_earned" and "POINTS_EARNED" both resolve; an

@@ -61,7 +61,7 @@ data class User(
      * A fractional points value is truncated by toInt(), e.g. 12.9 becomes 12; a missing source or
      * points gives 0.
      */
-    fun getPointsAvailable() = pointsAvailableByApplication?.points?.toInt() ?: 0
+    fun getPointsAvailable() = pointsAvailableByApplication?.pointsAvailable?.toInt() ?: 0
 
     /**
      * A null deviceStatus is not approved, same as UNKNOWN, PENDING or DECLINED.
