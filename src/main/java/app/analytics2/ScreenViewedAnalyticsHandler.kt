@@ -15,7 +15,7 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
 import java.util.regex.PatternSyntaxException
-import navigators.ScreenNavigator
+import androidx.navigation.compose.ComposeNavigator
 import remote.flow.currentArray
 import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigProvider
@@ -33,7 +33,7 @@ class ScreenViewedAnalyticsHandler(
      * construction, and every later call reuses the same list.
      */
     private val deferredRegexes = applicationScope.async(start = CoroutineStart.LAZY, context = coroutineContextProvider.defaultContext) {
-        val json = this@ScreenViewedAnalyticsHandler.currentArray(NavigationLoggingRegexList)
+        val json = NavigationLoggingRegexList.currentArray()
         val jsonList = try {
             Json.decodeFromString(ListSerializer(String.serializer()), json)
         } catch (_: Exception) {
@@ -66,8 +66,8 @@ class ScreenViewedAnalyticsHandler(
             journeyScreenName == null && destination is DialogFragmentNavigator.Destination -> {
                 destination.className
             }
-            journeyScreenName == null && destination is ScreenNavigator.Destination -> {
-                val route = destination.screenName
+            journeyScreenName == null && destination is ComposeNavigator.Destination -> {
+                val route = destination.route
                 if (route == null) {
                     "Unknown"
                 } else {

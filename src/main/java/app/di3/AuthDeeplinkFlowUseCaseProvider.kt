@@ -1,7 +1,7 @@
 package app.di3
 
-import app.AppContextHolder
-import app.di.ServiceLocator
+import appcontext.AppContextHolder
+import dagger.hilt.android.EntryPointAccessors
 import auth.usecases.DeeplinkRepositoryHolder
 
 /**
@@ -10,9 +10,9 @@ import auth.usecases.DeeplinkRepositoryHolder
  */
 object AuthDeeplinkFlowUseCaseProvider : Function0<DeeplinkRepositoryHolder> {
     override fun invoke(): DeeplinkRepositoryHolder =
-        ServiceLocator.get(
+        EntryPointAccessors.fromApplication(
             AppContextHolder.applicationContext,
             HasWorkScheduler::class.java,
         )
-            .getGetAuthDeeplinkFlowUseCase()
+            .workScheduler
 }

@@ -16,7 +16,7 @@ class AuthNavHostStateHolder(
 ) {
     // Latest push notification action, kept only when it leads to the login screen.
     val loginAction: StateFlow<PushNotificationAction?> =
-        AuthDeeplinkFlow(getAuthDeeplinkFlow.deeplinkRepository.state.pendingAction)
+        AuthDeeplinkFlow(getAuthDeeplinkFlow.deeplinkRepository.getState().pendingAction)
             .map { action ->
                 action?.takeIf { DeeplinkScreen.fromValue(it.screen) == DeeplinkScreen.LOGIN }
             }

@@ -92,7 +92,7 @@ class AuthActivity : FetchActivity() {
 
         // The presenter is registered only once, so a repeated onCreate does not subscribe it
         // twice.
-        registerIfAbsent(navigator.eventBus, navigator)
+        navigator.eventBus.registerIfAbsent(navigator)
 
         if (intent.getBooleanExtra("LEANPLUM_APP_LAUNCH_KEY", false)) {
             val time = FetchApplication.appLaunchTime
@@ -134,7 +134,7 @@ class AuthActivity : FetchActivity() {
         super.onDestroy()
         // Unregistering matches the registration in onCreate and does nothing if the presenter was
         // never registered.
-        unregisterIfPresent(navigator.eventBus, navigator)
+        navigator.eventBus.unregisterIfPresent(navigator)
     }
 
     override fun onResume() {
