@@ -45,7 +45,8 @@ class FetchLocalizationManager : LifecycleObserver, LocalizationManager {
     private var isStarted: Boolean = true
 
     private val overrides = LinkedHashMap<String, String>()
-    private var resolvedLanguage = ""
+    var resolvedLanguage = ""
+        private set
 
     constructor(
         context: Context,
