@@ -4,13 +4,16 @@ import app.infra.ErrorReporter
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import com.eldatra.config.remote.RemoteBoolean
+import com.eldatra.config.remote.RemoteDouble
 import com.eldatra.config.remote.RemoteInt
 import com.eldatra.config.remote.RemoteJsonArray
 import com.eldatra.config.remote.RemoteLong
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeout
 import kotlin.time.Duration
 
@@ -57,6 +60,19 @@ class RemoteConfig(
     suspend fun awaitLong(remoteLong: RemoteLong): Long = waitForSync(timeout = Duration.INFINITE) {
         LongReader(this, remoteLong).invoke()
     }
+
+    /** See [waitForSync] for implementation details. */
+    suspend fun awaitDouble(remoteDouble: RemoteDouble): Double = waitForSync(timeout = Duration.INFINITE) {
+        preferencesFlow.first().getDouble(remoteDouble)
+    }
+
+    /** Blocks the calling thread until [awaitBoolean] returns. */
+    fun getBooleanBlocking(remoteBoolean: RemoteBoolean): Boolean = runBlocking {
+        GetBooleanBlockingSuspend(this@RemoteConfig, remoteBoolean).invoke()
+    }
+
+    /** Reads the current value without waiting for a sync. */
+    suspend fun currentLong(remoteLong: RemoteLong): Long = LongReader(this, remoteLong).invoke()
 
     /** Reads the current array once a sync has finished, without waiting for one. */
     suspend fun currentJsonArray(remoteJsonArray: RemoteJsonArray): String =
