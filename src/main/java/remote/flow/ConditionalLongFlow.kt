@@ -1,6 +1,5 @@
 package remote.flow
 
-import app.repos.continuations.ActionThunk
 import com.eldatra.config.remote.RemoteLong
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -8,7 +7,7 @@ import remoteconfig.RemoteConfig
 
 class ConditionalLongFlow(
 	private val upstream: RemoteConfig.PreferencesFlow,
-	private val condition: ActionThunk,
+	private val condition: () -> Any,
 	private val trueValue: RemoteLong,
 	private val falseValue: RemoteLong,
 ) : Flow<Long> {
