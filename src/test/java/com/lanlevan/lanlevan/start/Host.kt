@@ -1,7 +1,9 @@
 package com.lanlevan.lanlevan.start
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -32,6 +34,7 @@ object Host {
     /** Launches the app and returns the activity on top once the looper has run [STEPS] steps. */
     fun launch(): Activity {
         val app = RuntimeEnvironment.getApplication()
+        installProviders()
         val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val launcher = app.packageManager.queryIntentActivities(main, 0).firstOrNull()?.activityInfo
             ?: error("the manifest declares no MAIN/LAUNCHER activity")
@@ -54,6 +57,19 @@ object Host {
         }
         shadowOf(Looper.getMainLooper()).idle()
         return top.get()
+    }
+
+    /**
+     * Creates the content providers the manifest declares (androidx.startup's InitializationProvider runs the
+     * app's initializers in its onCreate), as the platform does at process start; Robolectric doesn't.
+     */
+    private fun installProviders() {
+        val app = RuntimeEnvironment.getApplication()
+        @Suppress("DEPRECATION")
+        val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+        for (provider in providers.sortedByDescending { it.initOrder }) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider::class.java), provider.authority)
+        }
     }
 
     private fun activityOf(intent: Intent): String? {
