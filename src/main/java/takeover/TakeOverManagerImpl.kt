@@ -24,7 +24,7 @@ class TakeOverManagerImpl(
     private val sharedPreferences: SharedPreferences,
     private val applicationLifecycle: ApplicationLifecycle,
     private val webSocketQueue: Provider<WebSocketQueue>,
-): BrandDetailFetchBlock {
+): TakeoverManager {
 
     private val activeFlow = MutableStateFlow(false)
     override val state: StateFlow<Boolean> = activeFlow.asStateFlow()
@@ -59,4 +59,6 @@ class TakeOverManagerImpl(
         ProcessLifecycleOwner.get().lifecycle.addObserver(applicationLifecycle)
         websocketLifecycle.onEvent(AppLifecycle.StopObserver)
     }
+
+    override fun shouldShowTakeover(): Boolean = sharedPreferences.getBoolean("has_entered_takeover", false)
 }

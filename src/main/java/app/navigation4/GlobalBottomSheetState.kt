@@ -6,12 +6,18 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.SheetValue
+import androidx.compose.ui.unit.Density
+import androidx.navigation.NavController
 
+@OptIn(ExperimentalMaterial3Api::class)
 class GlobalBottomSheetState(
     val context: Context
 ) {
-    var navController: ea.p_2? = null
-    var state: r1.v5_2
+    var navController: NavController? = null
+    var state: SheetState
     var onDismiss: (() -> Unit)? = null
     val contentState: MutableState<ComposableLambda?>
 
@@ -19,7 +25,7 @@ class GlobalBottomSheetState(
         val density = context.resources.displayMetrics.density
         val fontScale = context.resources.configuration.fontScale
         // The sheet starts Hidden. Density and font scale are read once, at construction.
-        state = r1.s5_2.b(r1.w5_2.Hidden, f4.e_2(density, fontScale))
+        state = SheetState(false, Density(density, fontScale), SheetValue.Hidden)
         contentState = mutableStateOf<ComposableLambda?>(null)
     }
 
@@ -33,24 +39,24 @@ class GlobalBottomSheetState(
             callback.invoke()
             onDismiss = null
         }
-        navController?.y()
+        navController?.popBackStack()
         contentState.value = null
         navController = null
     }
 
     /**
-     * dismiss runs only after state.c() returns.
+     * dismiss runs only after state.hide() returns.
      */
     suspend fun hide() {
-        state.c()
+        state.hide()
         dismiss()
     }
 
     suspend fun show(
         content: (GlobalBottomSheetState, Composer, Int) -> Unit
     ) {
-        // The content is set before state.e(), so it already exists when the sheet starts showing.
+        // The content is set before state.show(), so it already exists when the sheet starts showing.
         contentState.value = composableLambdaInstance(320374924, true, BottomSheetContent(content, this))
-        state.e()
+        state.show()
     }
 }
