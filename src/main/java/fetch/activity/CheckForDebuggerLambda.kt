@@ -14,8 +14,8 @@ class CheckForDebuggerLambda(
         // after this point runs.
         if (isDebuggerConnected) {
             ErrorReporter.reportError(
-                exception = IllegalStateException("Debugger detected"),
-                metaData = mapOf("message" to "Debugger detected"),
+                throwable = IllegalStateException("Debugger detected"),
+                monitorInfo = mapOf("message" to "Debugger detected"),
             )
             activity.finishAndRemoveTask()
             exitProcess(0)

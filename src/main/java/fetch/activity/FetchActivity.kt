@@ -9,7 +9,7 @@ class PushRegistrationCallback : ZendeskCallback<String>() {
      * Registration failures are forwarded to error reporting; success needs no further action.
      */
     override fun onError(errorResponse: ErrorResponse) {
-        ErrorReporter.reportErrorResponse(errorResponse)
+        ErrorReporter.reportZendeskError(errorResponse)
     }
 
     override fun onSuccess(result: String?) {
