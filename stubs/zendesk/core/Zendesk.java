@@ -20,4 +20,22 @@ public enum Zendesk {
     public boolean isInitialized() {
         return zendeskUrl != null && applicationId != null && oauthClientId != null;
     }
+
+    private Identity identity;
+    private ProviderStore providerStore;
+
+    public void setIdentity(Identity identity) {
+        this.identity = identity;
+    }
+
+    /** Null until init() has run, as in the SDK. */
+    public ProviderStore provider() {
+        if (!isInitialized()) {
+            return null;
+        }
+        if (providerStore == null) {
+            providerStore = new ProviderStore();
+        }
+        return providerStore;
+    }
 }

@@ -17,7 +17,7 @@ class SoundEffectManager(
     private val context: Context,
     private val preferences: SharedPreferences,
     val errorHandlingUtils: ErrorReporter,
-    private val settings: SoundPoolSettings
+    private val settings: FetchSoundEffectBuilderSettings
 ): LifecycleObserver {
 
     private var soundPool: SoundPool? = null
@@ -98,6 +98,6 @@ class SoundEffectManager(
     }
 
     fun interface Factory {
-        fun create(settings: SoundPoolSettings): SoundEffectManager
+        fun create(settings: FetchSoundEffectBuilderSettings): SoundEffectManager
     }
 }

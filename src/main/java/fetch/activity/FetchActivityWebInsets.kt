@@ -11,17 +11,18 @@ import language.receiver.LanguageChangeReceiver
 import com.lanlevan.lanlevan.core.remoteconfig.defs.booleans.DoDebuggerDetection
 import app.diagnostics.ErrorReporter
 import app.analytics2.AnalyticsScreenTracker
-import app.celebration.SoundEffectConfig
+import app.celebration.FetchSoundEffectBuilderSettings
 import app.celebration.SoundEffectManager
 import app.celebration.SoundPlayer
 import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigProvider
-import remote.flow.getRemoteBoolean
+import remote.flow.getBooleanValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.remoteconfig3.RemoteConfigRepository
+import com.kount.api.DataCollector
 import zendesk.core.JwtIdentity
 import zendesk.core.Zendesk
 import zendesk.support.Support
@@ -81,7 +82,7 @@ abstract class FetchActivity : BaseActivity(), RemoteConfigProvider{
     lateinit var soundEffectManagerFactory: SoundEffectManager.Factory
     private val soundEffectManager: SoundEffectManager by lazy {
         // Created lazily, so the factory must be injected before the first access in onCreate.
-        soundEffectManagerFactory.create(SoundEffectConfig(0, 7))
+        soundEffectManagerFactory.create(FetchSoundEffectBuilderSettings(0, 7))
     }
     lateinit var soundManager: SoundPlayer
     lateinit var userSessionIdManager: AnalyticsScreenTracker
@@ -110,7 +111,7 @@ abstract class FetchActivity : BaseActivity(), RemoteConfigProvider{
         // Registers a broadcast receiver to listen for when the system language changes
         systemLanguageBroadcastReceiver.registerIfUnregistered()
 
-        j01.e_2.b().f = this
+        DataCollector.getInstance().setContext(this)
     }
 
     override fun onPause() {
@@ -141,7 +142,7 @@ abstract class FetchActivity : BaseActivity(), RemoteConfigProvider{
     private suspend fun skipDebuggerCheck(): Boolean {
         // The remote flag is read on the IO dispatcher to keep the main thread free.
         return withContext(Dispatchers.IO) {
-            !getRemoteBoolean(this@FetchActivity, DoDebuggerDetection)
+            !with(this@FetchActivity) { DoDebuggerDetection.getBooleanValue() }
         }
     }
 

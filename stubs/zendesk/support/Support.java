@@ -1,0 +1,22 @@
+// Stand-in for the Zendesk support SDK's entry point (zendesk.support.Support), which no served artifact
+// holds: it keeps the core instance it is started with and the help center's language.
+package zendesk.support;
+
+import java.util.Locale;
+
+import zendesk.core.Zendesk;
+
+public enum Support {
+    INSTANCE;
+
+    private Zendesk zendesk;
+    private Locale helpCenterLocaleOverride;
+
+    public void init(Zendesk zendesk) {
+        this.zendesk = zendesk;
+    }
+
+    public void setHelpCenterLocaleOverride(Locale locale) {
+        this.helpCenterLocaleOverride = locale;
+    }
+}
