@@ -1,7 +1,9 @@
 // Stand-in for the Kount fraud SDK's device data collector (com.kount.api.DataCollector), which no
 // served artifact holds: one instance that keeps the merchant, location setting and environment it is
-// given; it collects and sends nothing.
+// given, and the context the current activity sets; it collects and sends nothing.
 package com.kount.api;
+
+import android.content.Context;
 
 public final class DataCollector {
     public enum LocationConfig { REQUEST_PERMISSION, COLLECT, SKIP }
@@ -26,5 +28,11 @@ public final class DataCollector {
 
     public void setEnvironment(int environment) {
         this.environment = environment;
+    }
+
+    private Context context;
+
+    public void setContext(Context context) {
+        this.context = context;
     }
 }
