@@ -1,7 +1,10 @@
 // Stand-in for the Kount fraud SDK's device data collector (com.kount.api.DataCollector), which no
 // served artifact holds: one instance that keeps the merchant, location setting and environment it is
-// given; it collects and sends nothing, so a session's collection completes at once.
+// given, and the context the current activity sets; it collects and sends nothing, so a session's
+// collection completes at once.
 package com.kount.api;
+
+import android.content.Context;
 
 public final class DataCollector {
     public enum LocationConfig { REQUEST_PERMISSION, COLLECT, SKIP }
@@ -45,5 +48,11 @@ public final class DataCollector {
         } else {
             handler.completed(sessionID);
         }
+    }
+
+    private Context context;
+
+    public void setContext(Context context) {
+        this.context = context;
     }
 }
