@@ -79,7 +79,7 @@ class AuthPresenter(
         activity.lifecycleScope.launch {
             val user: User? = userRepository.getUserFromDb()
             if (user != null && event is ZendeskAction.CreateZendeskTicket) {
-                supportManager.contactSupport(activity, user, event.category)
+                supportManager.generateZendeskTicket(activity, user, event.category)
             }
         }
     }
