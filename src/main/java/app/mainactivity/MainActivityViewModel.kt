@@ -2,20 +2,20 @@ package app.mainactivity
 
 import androidx.lifecycle.ViewModel
 import com.eldatra.user.data.api.models.User
-import d00.UserRepository
+import userapi.UserRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigProvider
 
-class MainActivityViewModel(userRepository: UserRepository, private val remoteConfig: RemoteConfig) :
+class MainActivityViewModel(userRepository: UserRepository, override val remoteConfig: RemoteConfig) :
     ViewModel(), RemoteConfigProvider {
     /**
      * Emits a new value only when the user id changes, so updates to other fields of the same user
      * are dropped.
      */
     val users: Flow<User?> =
-        userRepository.getCurrentUser().distinctUntilChanged(SameUserCheck.instance)
+        userRepository.getUserFlow().distinctUntilChanged(SameUserCheck.instance)
 
 
     // Two users count as the same when their ids match.
@@ -30,5 +30,4 @@ class MainActivityViewModel(userRepository: UserRepository, private val remoteCo
         }
     }
 
-    override fun getRemoteConfig(): RemoteConfig = remoteConfig
 }

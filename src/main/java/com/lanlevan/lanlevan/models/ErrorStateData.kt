@@ -3,7 +3,7 @@ package com.lanlevan.lanlevan.models
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
-import collection.ErrorStateType
+import app.collection.ErrorStateType
 import app.events4.UiEvent
 
 /**
