@@ -8,6 +8,10 @@ import org.greenrobot.eventbus.Subscribe
 
 object ErrorReporter : EventBusLifecycleObserver(), app.infra.ErrorReporter {
 
+  /** The one reporter, under the name its 21 callers read (Java callers as a static field). */
+  @JvmField
+  val instance: ErrorReporter = this
+
   /**
    * Dependencies come from the app component on first use, so the object can exist before that
    * component is ready.
