@@ -6,8 +6,8 @@ import semaphores.SemaphoreRepository
  * Groups what is needed to choose between the default and fallback update handler factories.
  */
 class AppUpdateDependencies(
-    val isGooglePlayServicesAvailable: IsGooglePlayServicesAvailable,
-    val isGooglePlayInstalled: IsGooglePlayInstalled,
+    val isGooglePlayServicesAvailable: GooglePlayServicesChecker,
+    val isGooglePlayInstalled: PlayStoreChecker,
     val semaphoreRepository: SemaphoreRepository,
     val defaultAppUpdateHandlerFactory: AppUpdateHandler.Factory,
     val fallbackAppUpdateHandlerFactory: DeprecatedAppUpdateHandler.Factory

@@ -5,15 +5,15 @@ import android.content.SharedPreferences
 import android.content.res.ColorStateList
 import android.widget.Toast
 import analytics2.AnalyticsEvent
-import app.diagnostics.ReceiptRepository
-import app.events.ErrorHandlingUtils
+import app.diagnostics.SnackbarQueue
+import app.infra.ErrorReporter
 import app.listeners.ResultListener
 import app.resources4.StringIds
 import app.ui.util.putBoolean2
 import app.ui.util.putLong2
 import app.update.UpdateStatusListener
 import app.update.version.AppVersionType
-import app.update.version.VersionStatus
+import com.lanlevan.fetchlib.data.model.AppStatus.Status as VersionStatus
 import com.eldatra.core.common.extensions.mapOfNotNull
 import com.lanlevan.lanlevan.ColorResources
 import com.lanlevan.lanlevan.ResourceIds
@@ -48,12 +48,12 @@ class AppUpdateHandler @AssistedInject constructor(
     @Assisted private val activity: FetchActivity,
     private val fetchLocalizationManager: FetchLocalizationManager,
     override val remoteConfig: RemoteConfig,
-    private val snackbarManager: ReceiptRepository,
+    private val snackbarManager: SnackbarQueue,
     private val eventBus: EventBus,
     private val analyticsEventHandler: ResultListener,
     private val appDeprecationHandler: PreferenceStore,
     @Assisted private val appUpdateManager: AppUpdateManager,
-    private val errorHandlingUtils: ErrorHandlingUtils,
+    private val errorHandlingUtils: ErrorReporter,
     private val sharedPreferences: SharedPreferences,
 ): InstallStateUpdatedListener, RemoteConfigProvider, AppVersionHandler {
 
@@ -87,7 +87,7 @@ class AppUpdateHandler @AssistedInject constructor(
      */
     override suspend fun handleVersionStatus(versionCode: Int?) {
         this.versionCode = versionCode
-        when (VersionStatus.fromCode(versionCode)) {
+        when (VersionStatus.valueOf(versionCode)) {
             VersionStatus.DEPRECATED -> {
                 requestUpdate(AppUpdateType.IMMEDIATE)
                 appUpdateManager.registerListener(this)
@@ -270,7 +270,7 @@ class AppUpdateHandler @AssistedInject constructor(
                 )
             )
         } catch (e: Exception) {
-            errorHandlingUtils.handleError(e, null)
+            errorHandlingUtils.reportError(e, null)
         }
         // Records the prompt time used by determineIfShouldShowUpdateSuggestion for the repeat
         // interval.
@@ -331,6 +331,6 @@ class AppUpdateHandler @AssistedInject constructor(
             appUpdateManager.completeUpdate()
         }
 
-        snackbarManager.show(snackbar)
+        snackbarManager.enqueue(snackbar)
     }
 }

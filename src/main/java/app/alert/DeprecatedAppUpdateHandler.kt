@@ -1,8 +1,8 @@
 package app.alert
 
-import app.events.DeprecatedEvent
+import app.events.ForceUpgradePromptEvent
 import app.update.version.AppVersionType
-import app.update.version.VersionStatus
+import com.lanlevan.fetchlib.data.model.AppStatus.Status as VersionStatus
 import com.lanlevan.lanlevan.fetchlib.data.model.AppVersionStatusReceivedEvent
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -10,7 +10,7 @@ import dagger.assisted.AssistedInject
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Posts a [DeprecatedEvent] when the current app version is deprecated or a forced upgrade is required.
+ * Posts a [ForceUpgradePromptEvent] when the current app version is deprecated or a forced upgrade is required.
  */
 class DeprecatedAppUpdateHandler @AssistedInject constructor(
     private val eventBus: EventBus,
@@ -31,7 +31,7 @@ class DeprecatedAppUpdateHandler @AssistedInject constructor(
 
     override suspend fun handleVersionStatus(versionCode: Int?) {
         this.versionCode = versionCode
-        when (VersionStatus.fromCode(versionCode)) {
+        when (VersionStatus.valueOf(versionCode)) {
             VersionStatus.DEPRECATED -> {
                 isDeprecated = true
                 postDeprecatedEvent()
@@ -72,7 +72,7 @@ class DeprecatedAppUpdateHandler @AssistedInject constructor(
     private fun postDeprecatedEvent() {
         if (isDeprecated) {
             // The forced flag comes from the factory, not from the status that triggered the post.
-            val event = DeprecatedEvent(forced)
+            val event = ForceUpgradePromptEvent(forced)
             eventBus.post(event)
         }
     }

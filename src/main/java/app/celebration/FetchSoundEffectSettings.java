@@ -1,9 +1,6 @@
 package app.celebration;
 
-import app.animation3.FloatHashCombiner;
-
 import app.handlers.HashCombiner;
-import app.handlers.TranslationMapper;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -45,12 +42,12 @@ public final class FetchSoundEffectSettings {
         sb.append(", loop=");
         sb.append(this.loop);
         sb.append(", playbackSpeed=");
-        return TranslationMapper.appendFloatAndString(this.playbackSpeed, ")", sb);
+        return sb.append(this.playbackSpeed).append(")").toString();
     }
 
     public int hashCode() {
         // All five fields that equals compares feed into the hash.
-        int hash = FloatHashCombiner.combineHash(Float.hashCode(this.leftVolume) * 31, 31, this.rightVolume);
+        int hash = (Float.hashCode(this.rightVolume) + Float.hashCode(this.leftVolume) * 31) * 31;
         return ((HashCombiner.combine(this.loop, (HashCombiner.combine(this.priority, hash, 31)), 31)) + Float.hashCode(this.playbackSpeed));
     }
 

@@ -10,23 +10,24 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.infra.ErrorReporter
 import app.logging.Logger2
-import cache.SoundIdMap
-import collect.BiMap
+import androidx.databinding.ObservableArrayMap
+import com.google.common.collect.BiMap
+import com.google.common.collect.HashBiMap
 
 class SoundEffectManager(
     private val context: Context,
     private val preferences: SharedPreferences,
     val errorHandlingUtils: ErrorReporter,
-    private val settings: SoundPoolSettings
+    private val settings: FetchSoundEffectBuilderSettings
 ): LifecycleObserver {
 
     private var soundPool: SoundPool? = null
-    val loadedSoundIds = SoundIdMap<Int, Int>()
-    val pendingLoads: BiMap<Int, Int> = BiMap.create()
+    val loadedSoundIds = ObservableArrayMap<Int, Int>()
+    val pendingLoads: BiMap<Int, Int> = HashBiMap.create()
     private val loadListener = SoundLoadListener(this)
 
     init {
-        Logger2.log("Starting FetchSoundEffectManager with $settings")
+        Logger2.broadcaster.logDebug("Starting FetchSoundEffectManager with $settings")
     }
 
     /**
@@ -34,7 +35,7 @@ class SoundEffectManager(
      */
     private fun getSoundPool(): SoundPool {
         if (soundPool == null) {
-            Logger2.log("Creating a new SoundPool for FetchSoundEffectManager")
+            Logger2.broadcaster.logDebug("Creating a new SoundPool for FetchSoundEffectManager")
             soundPool = SoundPool.Builder()
                 .setAudioAttributes(
                     AudioAttributes.Builder()
@@ -51,19 +52,19 @@ class SoundEffectManager(
         return soundPool!!
     }
 
-    private fun playStream(soundId: Int, settings: SoundEffectSettings) {
-        Logger2.log("Playing sound at soundPool[$soundId]")
+    fun playStream(soundId: Int, settings: FetchSoundEffectSettings) {
+        Logger2.broadcaster.logDebug("Playing sound at soundPool[$soundId]")
         getSoundPool().play(
             soundId,
             settings.leftVolume,
             settings.rightVolume,
             settings.priority,
             settings.loop,
-            settings.rate
+            settings.playbackSpeed
         )
     }
 
-    fun playEffect(soundResId: Int, soundEffectSettings: SoundEffectSettings) {
+    fun playEffect(soundResId: Int, soundEffectSettings: FetchSoundEffectSettings) {
         // Sound effects are enabled by default when the preference is unset.
         if (!preferences.getBoolean("settings_sound_effects_enabled", true)) return
 
@@ -79,16 +80,16 @@ class SoundEffectManager(
             // for its key to appear in loadedSoundIds.
             if (!pendingLoads.containsKey(soundResId)) {
                 pendingLoads[soundResId] = getSoundPool().load(context, soundResId, soundEffectSettings.priority)
-                Logger2.log("Started loading $soundResId into soundPool[${pendingLoads[soundResId]}]")
+                Logger2.broadcaster.logDebug("Started loading $soundResId into soundPool[${pendingLoads[soundResId]}]")
             }
-            loadedSoundIds.awaitKey(PlayWhenLoaded(soundResId, this, soundEffectSettings))
+            loadedSoundIds.addOnMapChangedCallback(SoundLoadedListener(soundResId, this, soundEffectSettings))
         }
     }
 
     @Suppress("unused")
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun destroy() {
-        Logger2.log("Releasing SoundPool in FetchSoundEffectManager")
+        Logger2.broadcaster.logDebug("Releasing SoundPool in FetchSoundEffectManager")
         // The maps are cleared along with the pool because sound IDs from a released pool cannot
         // be reused.
         loadedSoundIds.clear()
@@ -98,6 +99,6 @@ class SoundEffectManager(
     }
 
     fun interface Factory {
-        fun create(settings: SoundPoolSettings): SoundEffectManager
+        fun create(settings: FetchSoundEffectBuilderSettings): SoundEffectManager
     }
 }

@@ -8,7 +8,7 @@ import app.logging.Logger2;
  * Waits for one sound id to show up in the loaded-sounds map, then plays that sound once with the
  * given settings.
  */
-public final class SoundLoadedListener extends ObservableMap.OnMapChangedCallback {
+public final class SoundLoadedListener extends ObservableMap.OnMapChangedCallback<ObservableMap<Integer, Integer>, Integer, Integer> {
     public final SoundEffectManager owner;
     public final FetchSoundEffectSettings settings;
     public final int streamId;
@@ -20,7 +20,7 @@ public final class SoundLoadedListener extends ObservableMap.OnMapChangedCallbac
     }
 
     @Override
-    public final void onMapChanged(ObservableMap sender, Object key) {
+    public final void onMapChanged(ObservableMap<Integer, Integer> sender, Integer key) {
         // The key is cast to Integer, so any other key type throws here. A null key is ignored.
         Number number = (Integer) key;
         if (number != null) {
@@ -29,7 +29,7 @@ public final class SoundLoadedListener extends ObservableMap.OnMapChangedCallbac
             if (this.streamId == soundId) {
                 SoundEffectManager soundEffectManager = this.owner;
                 if (sender != null) {
-                    Logger2.broadcaster.log("Loaded " + soundId + " to soundPool[" + sender.get(soundId) + "]");
+                    Logger2.broadcaster.logDebug("Loaded " + soundId + " to soundPool[" + sender.get(soundId) + "]");
                     // If the map holds no value for the id, nothing plays, but the callback is
                     // still removed below.
                     Integer num = (Integer) sender.get(soundId);
@@ -38,7 +38,7 @@ public final class SoundLoadedListener extends ObservableMap.OnMapChangedCallbac
                     }
                 }
                 // The listener is only needed until its sound has been loaded.
-                soundEffectManager.loadedSoundIds.removeOnMapChangedCallback(this);
+                soundEffectManager.getLoadedSoundIds().removeOnMapChangedCallback(this);
             }
         }
     }

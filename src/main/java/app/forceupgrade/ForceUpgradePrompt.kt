@@ -8,19 +8,19 @@ import app.resources4.StringIds
 import com.eldatra.core.common.extensions.mapOfNotNull
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import localization.LocalizationManager
+import localization.FetchLocalizationManager
 import playstore.GoToPlayStore
-import app.dailyreward.db.BaseActivity
+import fetch.activity.FetchActivity
 
 /**
  * Blocking dialog shown on a force upgrade prompt event. Its button opens the
  * Play Store or, without Google Play, closes the app.
  */
 internal class ForceUpgradePrompt(
-    val activity: BaseActivity,
+    val activity: FetchActivity,
     val eventBus: EventBus,
     val analyticsEventHandler: ResultListener,
-    val localizationManager: LocalizationManager,
+    val localizationManager: FetchLocalizationManager,
     val playStoreNavigator: GoToPlayStore
 ) {
   /**
@@ -44,7 +44,7 @@ internal class ForceUpgradePrompt(
   }
 
   interface PromptFactory {
-    fun create(activity: BaseActivity): ForceUpgradePrompt
+    fun create(activity: FetchActivity): ForceUpgradePrompt
   }
 
   @Subscribe
@@ -63,7 +63,7 @@ internal class ForceUpgradePrompt(
 
       analyticsEventHandler.onFinished(
           AnalyticsEvent(
-              key = "app_update_blocking_ui_triggered",
+              eventName = "app_update_blocking_ui_triggered",
               params = mapOfNotNull("has_google_play" to hasGooglePlay)
           )
       )

@@ -12,7 +12,7 @@ internal class PromptClickListener(val prompt: ForceUpgradePrompt, val hasGoogle
       activity.finishAndRemoveTask()
       exitProcess(0)
     } else {
-      prompt.playStoreNavigator.open(activity)
+      prompt.playStoreNavigator.launch(activity)
     }
   }
 }

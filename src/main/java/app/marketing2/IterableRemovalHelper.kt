@@ -18,7 +18,7 @@ class IterableRemovalHelper(
     ) {
         // Flag off sends only the locationEnabled field through the Iterable API; flag on syncs
         // the whole marketing profile instead.
-        if (!flagsUseCase.isEnabled(CourierUserProfileFlag).first()) {
+        if (!flagsUseCase.isEnabled(CourierUserProfileFlag.instance).first()) {
             val profileData = JSONObject()
             profileData.put("locationEnabled", status.isEnabled())
             iterableUserProfileUpdater.api.updateUser(profileData)
@@ -35,7 +35,7 @@ class IterableRemovalHelper(
         user: User,
         status: FeatureStatus?,
     ) {
-        if (flagsUseCase.isEnabled(CourierUserProfileFlag).first()) {
+        if (flagsUseCase.isEnabled(CourierUserProfileFlag.instance).first()) {
             updateDorleBexUseCase(status)
         } else {
             iterableUserProfileUpdater.updateUser(user, status)

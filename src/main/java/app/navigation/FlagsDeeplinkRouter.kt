@@ -11,8 +11,8 @@ import semaphores.SemaphoreFlagRepository
  */
 public class FlagsDeeplinkRouter(
     private val coroutineContextProvider: CoroutineContextProvider,
-    private val flagsUseCase: SemaphoreFlagRepository
+    override val flagsUseCase: SemaphoreFlagRepository
 ) : FlagsProvider {
-    override val featureFlags: FeatureFlags
+    val featureFlags: FeatureFlags
         get() = flagsUseCase
 }

@@ -5,9 +5,9 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import base.ActivityResultCode
+import androidx.browser.customtabs.CustomTabsIntent
+import app.pelmedor.oauth.ActivityResultCode
 import fetch.activity.FetchActivity
-import browser.CustomTabLauncher
 import com.eldatra.core.common.extensions.mapOfNotNull
 import app.infra.ErrorReporter
 import events.AuthCancelledEvent
@@ -26,7 +26,7 @@ import javax.inject.Inject
 internal class PelmedorOAuthActivity : FetchActivity() {
 
     @Inject
-    lateinit var customTabLauncher: CustomTabLauncher
+    lateinit var customTabLauncher: CustomTabsIntent
 
     @Inject
     lateinit var errorHandlingUtils: ErrorReporter
@@ -75,7 +75,7 @@ internal class PelmedorOAuthActivity : FetchActivity() {
         try {
             customTabLauncher.intent.run {
                 data = Uri.parse(url)
-                startActivity(this, customTabLauncher.options)
+                startActivity(this, customTabLauncher.startAnimationBundle)
             }
         } catch (e: ActivityNotFoundException) {
             errorHandlingUtils.reportError(e, null)
