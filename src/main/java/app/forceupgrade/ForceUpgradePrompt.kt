@@ -8,7 +8,7 @@ import app.resources4.StringIds
 import com.eldatra.core.common.extensions.mapOfNotNull
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import localization.FetchLocalizationManager
+import localization.LocalizationManager
 import playstore.GoToPlayStore
 import fetch.activity.FetchActivity
 
@@ -20,7 +20,7 @@ internal class ForceUpgradePrompt(
     val activity: FetchActivity,
     val eventBus: EventBus,
     val analyticsEventHandler: ResultListener,
-    val localizationManager: FetchLocalizationManager,
+    val localizationManager: LocalizationManager,
     val playStoreNavigator: GoToPlayStore
 ) {
   /**

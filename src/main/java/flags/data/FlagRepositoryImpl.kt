@@ -3,12 +3,12 @@ package flags.data
 import app.flags6.FlagDto
 import app.flags7.FlagEntity
 import app.infra.CoroutineContextProvider
-import flagstore.FlagLocalDataSource
+import app.flags.source.FlagDataSource
 import kotlinx.coroutines.withContext
 
 class FlagRepositoryImpl(
-    private val localDataSource: FlagLocalDataSource,
-    private val coroutineContextProvider: CoroutineContextProvider
+    val localDataSource: FlagDataSource,
+    val coroutineContextProvider: CoroutineContextProvider
 ) : FlagRepository {
 
 
@@ -26,9 +26,9 @@ class FlagRepositoryImpl(
 
         // Only the save runs on the provider's default context; the mapping above runs on the
         // caller's context.
-        return withContext(coroutineContextProvider.defaultContext()){
+        return withContext(coroutineContextProvider.defaultContext){
             try {
-                localDataSource.saveFlags(entities)
+                localDataSource.sync(entities)
                 Result.success(flags)
             } catch (e: Exception) {
                 Result.failure(e)

@@ -2,6 +2,7 @@ package remote.flow
 
 import com.eldatra.config.remote.RemoteBoolean
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.runBlocking
 import remoteconfig.RemoteConfigProvider
 
 context(RemoteConfigProvider)
@@ -14,7 +15,7 @@ internal fun RemoteBoolean.asFlow(): Flow<Boolean> {
 // Blocks the calling thread while the value is read.
 context(RemoteConfigProvider)
 internal fun <T : RemoteBoolean> T.getBooleanValue(): Boolean {
-    return remoteConfig.getBooleanBlocking(this@getBooleanValue)
+    return runBlocking { remoteConfig.awaitBoolean(this@getBooleanValue) }
 }
 
 context(RemoteConfigProvider)

@@ -5,4 +5,4 @@ import com.eldatra.config.remote.RemoteBoolean
 /**
  * RC boolean that determines whether or not the flag module is enabled.
  */
-object FlagModuleRemoteBoolean : RemoteBoolean(key = "flag_module_enabled", default = false)
+object FlagModuleRemoteBoolean : RemoteBoolean(key = "flag_module_enabled", defaultValue = false)
