@@ -1,7 +1,7 @@
 package app.navigation
 
 import androidx.navigation.NavOptions
-import animations.NavAnimationResources
+import androidx.navigation.ui.R.anim as NavAnimationResources
 import graphs.NavGraphLoader
 import fetch.requests.RequestHeaders
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -164,25 +164,25 @@ class MainTabNavigator(
         // metrics untouched.
         if (destinationId == shopFragmentId) {
             setSelectedTabId(shopFragmentId)
-            // Shop and rewards set the header action but send no screen load metric.
+            // Shop and rewards set the header action but time no screen load.
             headerFactory.setAction("shop")
         } else if (destinationId == discoverFragmentId) {
             setSelectedTabId(discoverFragmentId)
             headerFactory.setAction("discover")
-            // The metric is sent on every arrival at discover, including returns from the back
-            // stack.
-            fetchDataDogMetricSender.sendEvent("discover_screen_load")
+            // The load timing starts on every arrival at discover, including returns from the back
+            // stack; the screen stops it once loaded.
+            fetchDataDogMetricSender.startTiming("discover_screen_load")
         } else if (destinationId == socialHubFragmentId) {
             setSelectedTabId(socialHubFragmentId)
             headerFactory.setAction("social")
-            fetchDataDogMetricSender.sendEvent("social_screen_load")
+            fetchDataDogMetricSender.startTiming("social_screen_load")
         } else if (destinationId == rewardsFragmentId) {
             setSelectedTabId(rewardsFragmentId)
             headerFactory.setAction("rewards")
         } else if (destinationId == meFragmentId) {
             setSelectedTabId(meFragmentId)
             headerFactory.setAction("me")
-            fetchDataDogMetricSender.sendEvent("me_screen_load")
+            fetchDataDogMetricSender.startTiming("me_screen_load")
         }
     }
 

@@ -330,7 +330,7 @@ class FetchInterceptor(
         tokenRepository?.saveAuthTokens(authTokens)
 
         if (authTokens?.accessToken == null) {
-            fetchDataDogMetricSender.reportMissingAccessToken()
+            fetchDataDogMetricSender.reportMissingAccessAfterRefresh()
             errorHandlingUtils.reportError(IllegalStateException("No access token found after refresh - status code ${refreshResponse?.code()}"), null)
         }
 
