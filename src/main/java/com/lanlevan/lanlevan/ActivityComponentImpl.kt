@@ -35,11 +35,10 @@ import events.FullScreenEventObserver
 import flags.SemaphoreFlagHolder
 import immutablemaps.FrozenMap
 import inbox.InboxNotificationEventHandler
-import injection.ClassKeyMap
-import injection.InstanceProvider
-import injection.LazyProviders
-import injection.NullChecks
-import injection.ScopedProviders
+import dagger.internal.LazyClassKeyMap
+import dagger.internal.Provider
+import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
 import listsource.ListSource
 import localization.LocalizationManager
 import app.marketing2.IterableRemovalHelper
@@ -66,7 +65,7 @@ import upgradeprompt.ListPresenter
 import user.UserRepository
 import app.user.repository.DefaultUserRepository
 import app.user.domain.ObserveRefreshUserEventUseCase
-import viewmodelfactory.ViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import weblaunch.CustomTabLauncher
 import websocket.FeatureHandler
 import websocket.SocketConnection
@@ -84,17 +83,17 @@ class ActivityComponentImpl(
      */
     val self: ActivityComponentImpl = this
 
-    val sessionFactoryProvider: InstanceProvider<SoundEffectManager.Factory>
+    val sessionFactoryProvider: Provider<SoundEffectManager.Factory>
 
-    val authPresenterFactory: InstanceProvider<AuthPresenter.Factory>
+    val authPresenterFactory: Provider<AuthPresenter.Factory>
 
-    val mainPresenterFactory: InstanceProvider<MainPresenter.Factory>
+    val mainPresenterFactory: Provider<MainPresenter.Factory>
 
-    val cardPresenterFactory: InstanceProvider<AppUpdateHandler.Factory>
+    val cardPresenterFactory: Provider<AppUpdateHandler.Factory>
 
-    val toggleFactory: InstanceProvider<DeprecatedAppUpdateHandler.Factory>
+    val toggleFactory: Provider<DeprecatedAppUpdateHandler.Factory>
 
-    val listPresenterFactory: InstanceProvider<ListPresenter.Factory>
+    val listPresenterFactory: Provider<ListPresenter.Factory>
 
     val viewModelProvider: SwitchingProvider<PostAuthIntentUseCase>
 
@@ -109,22 +108,22 @@ class ActivityComponentImpl(
         // below must each match their own branch there too. An index with no matching branch
         // throws AssertionError when get() is first called, not here in init.
         this.sessionFactoryProvider =
-            ScopedProviders.scoped(SwitchingProvider<SoundEffectManager.Factory>(singletonComponent,
+            DoubleCheck.provider(SwitchingProvider<SoundEffectManager.Factory>(singletonComponent,
                 self, Constants.DEFAULT_INDEX))
         this.authPresenterFactory =
-            ScopedProviders.scoped(SwitchingProvider<AuthPresenter.Factory>(singletonComponent,
+            DoubleCheck.provider(SwitchingProvider<AuthPresenter.Factory>(singletonComponent,
                 self, 1))
         this.mainPresenterFactory =
-            ScopedProviders.scoped(SwitchingProvider<MainPresenter.Factory>(singletonComponent,
+            DoubleCheck.provider(SwitchingProvider<MainPresenter.Factory>(singletonComponent,
                 self, 2))
         this.cardPresenterFactory =
-            ScopedProviders.scoped(SwitchingProvider<AppUpdateHandler.Factory>(singletonComponent,
+            DoubleCheck.provider(SwitchingProvider<AppUpdateHandler.Factory>(singletonComponent,
                 self, 3))
         this.toggleFactory =
-            ScopedProviders.scoped(SwitchingProvider<DeprecatedAppUpdateHandler.Factory>(singletonComponent,
+            DoubleCheck.provider(SwitchingProvider<DeprecatedAppUpdateHandler.Factory>(singletonComponent,
                 self, 4))
         this.listPresenterFactory =
-            ScopedProviders.scoped(SwitchingProvider<ListPresenter.Factory>(singletonComponent, self,
+            DoubleCheck.provider(SwitchingProvider<ListPresenter.Factory>(singletonComponent, self,
                 5))
         // This binding is not scoped, so each get() builds a fresh PostAuthIntentUseCase with
         // fresh dependencies. injectSplashActivity wraps it in a lazy handle, so nothing is built
@@ -137,8 +136,8 @@ class ActivityComponentImpl(
      * ViewModelComponentBuilder, so callers should keep the result instead of calling this
      * repeatedly.
      */
-    override fun viewModelComponent(): ViewModelFactories.KeyedFactory =
-        ViewModelFactories.KeyedFactory(viewModelKeys(),
+    override fun viewModelComponent(): DefaultViewModelFactories.InternalFactoryFactory =
+        DefaultViewModelFactories.InternalFactoryFactory(viewModelKeys(),
             ViewModelComponentBuilder(singletonComponent, activityModule))
 
     /**
@@ -155,13 +154,13 @@ class ActivityComponentImpl(
         splashActivity.crashReporter = singletonComponent.crashReporterProvider.get()
         splashActivity.screenTracker = singletonComponent.screenTrackerProvider.get()
         splashActivity.clock = singletonComponent.clockProvider.get()
-        splashActivity.eventTracker = LazyProviders.lazyOf(singletonComponent.appSettingsProvider)
-        splashActivity.launchTimings = LazyProviders.lazyOf(singletonComponent.launchTimingsProvider)
-        splashActivity.preferencesProvider = LazyProviders.lazyOf(singletonComponent.preferences)
+        splashActivity.eventTracker = DoubleCheck.lazy(singletonComponent.appSettingsProvider)
+        splashActivity.launchTimings = DoubleCheck.lazy(singletonComponent.launchTimingsProvider)
+        splashActivity.preferencesProvider = DoubleCheck.lazy(singletonComponent.preferences)
         splashActivity.localizationManager =
-            LazyProviders.lazyOf(singletonComponent.localizationManagerProvider)
-        splashActivity.postAuthIntent = LazyProviders.lazyOf(viewModelProvider)
-        splashActivity.configProvider = LazyProviders.lazyOf(singletonComponent.startupConfigProvider)
+            DoubleCheck.lazy(singletonComponent.localizationManagerProvider)
+        splashActivity.postAuthIntent = DoubleCheck.lazy(viewModelProvider)
+        splashActivity.configProvider = DoubleCheck.lazy(singletonComponent.startupConfigProvider)
     }
 
     /**
@@ -187,10 +186,10 @@ class ActivityComponentImpl(
         // checker.
         val appContext = singletonComponent.appContextModule
         val playServicesContext = appContext.context as Context
-        NullChecks.requireProvided(playServicesContext)
+        Preconditions.checkNotNullFromProvides(playServicesContext)
         val playServicesChecker = GooglePlayServicesChecker(playServicesContext)
         val playStoreContext = appContext.context as Context
-        NullChecks.requireProvided(playStoreContext)
+        Preconditions.checkNotNullFromProvides(playStoreContext)
         val playStoreChecker = PlayStoreChecker(playStoreContext)
         // Both handler factories come from scoped providers, so every MainActivity injected
         // through this component shares the same factory instances.
@@ -248,7 +247,7 @@ class ActivityComponentImpl(
                 singletonComponent.remoteConfigProvider.get() as RemoteConfig)
         val pushUserRepository = singletonComponent.userRepositoryProvider.get() as UserRepository
         val packageContext = appContext.context as Context
-        NullChecks.requireProvided(packageContext)
+        Preconditions.checkNotNullFromProvides(packageContext)
         mainActivity.pushNotificationManager = PushTokenRegistrar(pushUserRepository,
             PackageChecker(packageContext),
             PushNotificationRepository(singletonComponent.pushApiProvider.get(),
@@ -297,7 +296,7 @@ class ActivityComponentImpl(
     }
 
     // Class keys of the view models that can be created through this component
-    override fun viewModelKeys(): ClassKeyMap<Boolean> {
+    override fun viewModelKeys(): LazyClassKeyMap<Boolean> {
         // The builder is sized for 162 entries, and that size is checked to be non-negative first.
         // If keys are added or removed below, change both numbers together, or the builder's
         // starting size will no longer match the real count.
@@ -472,7 +471,7 @@ class ActivityComponentImpl(
         builder.put("bx.i", present)
         // The built map is frozen, so no keys can be added after this point.
         val keyMap = builder.build()
-        return ClassKeyMap(keyMap)
+        return LazyClassKeyMap(keyMap)
     }
 
     /**
@@ -580,7 +579,7 @@ class ActivityComponentImpl(
         val singletonComponent: AppComponent,
         val outerComponent: ActivityComponentImpl,
         val switchingProvider: Int
-    ) : InstanceProvider<T> {
+    ) : Provider<T> {
         /**
          * The unchecked cast is safe only if the caller's type argument matches the object built
          * for its index. A mismatch does not fail here; it fails with ClassCastException at the
@@ -596,7 +595,7 @@ class ActivityComponentImpl(
                 Constants.DEFAULT_INDEX -> object : SoundEffectManager.Factory {
                     override fun create(listener: SoundEffectListener): SoundEffectManager {
                         val context = singletonComponent.appContextModule.context as Context
-                        NullChecks.requireProvided(context)
+                        Preconditions.checkNotNullFromProvides(context)
                         return SoundEffectManager(context,
                             singletonComponent.preferences.get(),
                             singletonComponent.featureFlagsProvider.get(), listener)

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import takeover.browser.WebViewBrowser;
 import takeover.WebViewExitReference;
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
 /** Assisted factory that builds a {@link WebViewBrowser} from the component's providers. */
 public final class ContentPresenterProvider implements WebViewBrowser.Factory {

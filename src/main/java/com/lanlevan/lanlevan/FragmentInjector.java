@@ -112,7 +112,7 @@ public final class FragmentInjector extends BaseComponentHost {
   }
 
   @Override
-  public final a21.a_2.c_2 a() {
+  public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.c_2 a() {
     // Forwarded unchanged to the activity component so callers of this host see the same value as
     // the activity.
     return subComponent.a();

@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan
 
-import nav.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Global navigation actions into the rewards screens.

@@ -3,7 +3,7 @@ package com.lanlevan.lanlevan;
 import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationLaunchSource;
 import concurrency.ThreadScheduler;
 import phoneverification.viewmodel.UpdatePhoneViewModel;
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
 /** Assisted factory that builds an {@link UpdatePhoneViewModel} from the component's providers. */
 public final class PhoneVerificationPresenterProvider

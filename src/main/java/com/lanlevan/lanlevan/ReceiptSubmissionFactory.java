@@ -39,9 +39,9 @@ public final class ReceiptSubmissionFactory implements ReceiptSubmissionResultsP
         AppComponent app = provider.appComponent;
         // The raw module field is cast to Context and checked by f21.f_2.d before use.
         Context context = (Context) app.applicationContextModule.a;
-        f21.f_2.d(context);
-        x61.i0_2 coroutineScope = app.coroutineScopeProvider.get();
-        p91.b_2 eventBus = app.eventBusProvider.get();
+        dagger.internal.Preconditions.checkNotNullFromProvides(context);
+        kotlinx.coroutines.CoroutineScope coroutineScope = app.coroutineScopeProvider.get();
+        org.greenrobot.eventbus.EventBus eventBus = app.eventBusProvider.get();
         CalsaVikStore calsaVikStore = app.calsaVikStoreProvider.get();
         UserRepository userRepository = (UserRepository) app.userRepositoryProvider.get();
         ViewModelComponentImpl viewModelComponent = provider.viewModelComponent;
@@ -57,7 +57,7 @@ public final class ReceiptSubmissionFactory implements ReceiptSubmissionResultsP
         DefaultFocrRepository focrRepository = AppComponent.focrRepository(app);
         ResultListener resultListener = (ResultListener) app.resultListenerProvider.get();
         AppComponent viewModelApp = viewModelComponent.appComponent;
-        p91.b_2 dependenciesEventBus = viewModelApp.eventBusProvider.get();
+        org.greenrobot.eventbus.EventBus dependenciesEventBus = viewModelApp.eventBusProvider.get();
         FirebaseCrashlyticsFilter dependenciesFilter = viewModelApp.firebaseCrashlyticsFilterProvider.get();
         // Crash reporting dependencies are drawn from the view-model component's AppComponent,
         // separate from eventBus and crashlyticsFilter above.

@@ -3,7 +3,7 @@ package com.lanlevan.lanlevan
 import android.os.Bundle
 import android.os.Parcelable
 import com.eldatra.data.rewards.api.models.RewardsLandingArea
-import nav.NavArgs
+import androidx.navigation.NavArgs
 import navargs.NavArgsHelper
 import java.io.Serializable
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.eldatra.data.social.api.enums.FriendsConnectionStatus
 import com.lanlevan.lanlevan.social.viewmodels.GroupedActivityFeedViewModel
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 import java.io.Serializable
 import java.util.Arrays
 

@@ -2,7 +2,7 @@ package com.lanlevan.lanlevan
 
 import android.os.Bundle
 import android.os.Parcelable
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 import com.eldatra.data.social.api.enums.FriendsConnectionStatus
 import com.lanlevan.lanlevan.social.viewmodels.SocialProfileTab
 import java.io.Serializable

@@ -5,7 +5,7 @@ import com.lanlevan.lanlevan.referral.views.fragments.InviteFriendsEntryPoint
 import com.lanlevan.lanlevan.social.metrics.ReactionListLaunchSource
 import com.lanlevan.lanlevan.social.viewmodels.GroupedActivityFeedViewModel
 import com.lanlevan.lanlevan.social.viewmodels.SocialProfileTab
-import nav.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Builds navigation directions to the social and referral screens.

@@ -3,7 +3,7 @@ package com.lanlevan.lanlevan;
 import account.UserStore;
 import analytics.AnalyticsLogger;
 import analytics.EventTracker;
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.eldatra.data.social.api.models.profile.UserProfileResponse;
 import app.social.viewmodels.FriendRequestViewModel;
 import app.listeners.ResultListener;

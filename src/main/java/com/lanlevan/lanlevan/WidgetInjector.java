@@ -28,7 +28,7 @@ public final class WidgetInjector implements FirebaseListenerRegistry, OfferWidg
     AppComponent component = appComponent;
     Context context = (Context) component.applicationContextModule.applicationContext;
     // Null check on the provided application context.
-    f21.f_2.d(context);
+    dagger.internal.Preconditions.checkNotNullFromProvides(context);
     FetchLocalizationManager localizationManager = (FetchLocalizationManager) component.dispatcherHolder.get();
     OfferRepository offerRepository = component.getOfferRepository();
     RemoteConfig remoteConfig = component.dispatcherProvider.get();

@@ -1,7 +1,7 @@
 package com.lanlevan.fetchlib.dagger;
 
 import android.app.Activity;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.lanlevan.fetchlib.activity.WebActivity;
 import com.lanlevan.fetchlib.dagger.subcomponent.LibraryActivitySubcomponent;

@@ -407,7 +407,7 @@ public class DatabaseHelper_Impl : DatabaseHelper() {
             // This creates the whole schema from scratch on an empty database. Every statement
             // uses IF NOT EXISTS except the view, so re-running it on existing tables does not
             // fail on them.
-            override fun a(connection: wa.c_2) {
+            override fun a(connection: androidx.sqlite.db.SupportSQLiteDatabase) {
                 // Statements are grouped in batches of up to four per call. Statements run in
                 // order within a batch, and batches run in order.
                 androidx.camera.core.impl.g_2.d(connection,
@@ -506,7 +506,7 @@ public class DatabaseHelper_Impl : DatabaseHelper() {
 
             // This drops every table created above and the offer_reactions view. Each uses IF
             // EXISTS, so a partly created schema still drops without error.
-            override fun b(connection: wa.c_2) {
+            override fun b(connection: androidx.sqlite.db.SupportSQLiteDatabase) {
                 androidx.camera.core.impl.g_2.d(connection, "DROP TABLE IF EXISTS `points_receipts`",
                     "DROP TABLE IF EXISTS `websocket_debug_events`", "DROP TABLE IF EXISTS `db_users`",
                     "DROP TABLE IF EXISTS `RawPartnerBrand`")
@@ -558,18 +558,18 @@ public class DatabaseHelper_Impl : DatabaseHelper() {
 
             // This runs the same static call once per registered callback. With no callbacks (a
             // null list), nothing runs.
-            override fun c(connection: wa.c_2) {
+            override fun c(connection: androidx.sqlite.db.SupportSQLiteDatabase) {
                 val callbacks = this@DatabaseHelper_Impl.g
                 if (callbacks != null) {
                     for (callback in callbacks) {
-                        qa.u_2.b_2.a(connection)
+                        androidx.room.RoomDatabase.b_2.a(connection)
                     }
                 }
             }
 
             // The connection is stored on the database before l() and the callbacks run. Anything
             // they call can therefore reach the open connection through this instance.
-            override fun d(connection: wa.c_2) {
+            override fun d(connection: androidx.sqlite.db.SupportSQLiteDatabase) {
                 this@DatabaseHelper_Impl.a = connection
                 this@DatabaseHelper_Impl.l(connection)
                 val callbacks = this@DatabaseHelper_Impl.g
@@ -581,14 +581,14 @@ public class DatabaseHelper_Impl : DatabaseHelper() {
                 }
             }
 
-            override fun e(connection: wa.c_2) {
+            override fun e(connection: androidx.sqlite.db.SupportSQLiteDatabase) {
                 sa.b_2.a(connection)
             }
 
             // This checks the on-disk schema against the schema this code expects, table by table
             // in creation order. It returns at the first mismatch, so later tables are not checked
             // in that pass.
-            override fun f(connection: wa.c_2): qa.x_2.b_2 {
+            override fun f(connection: androidx.sqlite.db.SupportSQLiteDatabase): qa.x_2.b_2 {
                 // The first number in each column entry is the column's position in the PRIMARY
                 // KEY clause: 1, 2, 3 and so on for key columns, and 0 for others. The final
                 // boolean mirrors NOT NULL.

@@ -1,14 +1,14 @@
 package com.lanlevan.lanlevan.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 public class FragmentReceiptDeniedBinding extends ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -52,7 +52,7 @@ public class FragmentReceiptDeniedBinding extends ViewDataBinding {
     private com.lanlevan.lanlevan.viewModels.ReceiptDeniedViewModel mReceipt;
     private long mDirtyFlags = -1L;
 
-    public FragmentReceiptDeniedBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentReceiptDeniedBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Zero observed fields. Changes inside the view model never trigger a rebind; only
         // setReceipt does, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0);
@@ -192,27 +192,27 @@ public class FragmentReceiptDeniedBinding extends ViewDataBinding {
     }
     @NonNull
     public static com.lanlevan.lanlevan.databinding.FragmentReceiptDeniedBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static com.lanlevan.lanlevan.databinding.FragmentReceiptDeniedBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.<FragmentReceiptDeniedBinding>inflate(inflater, com.lanlevan.lanlevan.R.layout.fragment_receipt_denied, root, attachToRoot, bindingComponent);
+    public static com.lanlevan.lanlevan.databinding.FragmentReceiptDeniedBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        return androidx.databinding.DataBindingUtil.<FragmentReceiptDeniedBinding>inflate(inflater, com.lanlevan.lanlevan.R.layout.fragment_receipt_denied, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static com.lanlevan.lanlevan.databinding.FragmentReceiptDeniedBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static com.lanlevan.lanlevan.databinding.FragmentReceiptDeniedBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static com.lanlevan.lanlevan.databinding.FragmentReceiptDeniedBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Inflated with no parent and not attached, so the caller must add the root view.
         return bind(inflater.inflate(com.lanlevan.lanlevan.R.layout.fragment_receipt_denied, null, false), bindingComponent);
     }
     @NonNull
     public static com.lanlevan.lanlevan.databinding.FragmentReceiptDeniedBinding bind(@NonNull android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static com.lanlevan.lanlevan.databinding.FragmentReceiptDeniedBinding bind(@NonNull android.view.View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static com.lanlevan.lanlevan.databinding.FragmentReceiptDeniedBinding bind(@NonNull android.view.View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Only views inflated from this layout carry this root tag. Any other view, or one with no
         // tag, throws.
         if (!"layout/fragment_receipt_denied_0".equals(view.getTag())) {

@@ -1,10 +1,10 @@
 package com.lanlevan.lanlevan.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +33,7 @@ public class FragmentReceiptDetailBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View coachmarkAnchor;
     @NonNull
-    public final android.support.v7.widget.RecyclerView receiptDetailItemList;
+    public final androidx.recyclerview.widget.RecyclerView receiptDetailItemList;
     @NonNull
     public final android.widget.ImageView receiptDetailPointsImage;
     @NonNull
@@ -68,7 +68,7 @@ public class FragmentReceiptDetailBinding extends ViewDataBinding {
         this.mboundView2.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.receiptDetailItemList = (android.support.v7.widget.RecyclerView) bindings[6];
+        this.receiptDetailItemList = (androidx.recyclerview.widget.RecyclerView) bindings[6];
         this.receiptDetailPointsEarned = (android.widget.TextView) bindings[4];
         this.receiptDetailPointsEarned.setTag(null);
         this.receiptDetailPointsImage = (android.widget.ImageView) bindings[5];

@@ -1,10 +1,10 @@
 package com.lanlevan.lanlevan.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,10 +26,10 @@ import com.google.android.flexbox.FlexboxLayout;
  * Binds the recipe detail layout to one RecipeDetailViewModel held in mRecipe. Only the eight
  * slots 0 to 6 plus the root carry bound values; the rest are plain views exposed by id.
  */
-public class FragmentRecipeDetailBinding extends android.databinding.ViewDataBinding {
+public class FragmentRecipeDetailBinding extends androidx.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -102,7 +102,7 @@ public class FragmentRecipeDetailBinding extends android.databinding.ViewDataBin
     @Nullable
     private RecipeDetailViewModel mRecipe;
 
-    public FragmentRecipeDetailBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentRecipeDetailBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
         // The count of 22 must exceed the highest slot index used, 21 for fblKeywords, or
         // mapBindings would have no room for it.
@@ -274,11 +274,11 @@ public class FragmentRecipeDetailBinding extends android.databinding.ViewDataBin
             if(getBuildSdkInt() >= 21) {
                 this.ivRecipeImage.setTransitionName(RecipeDetailId);
             }
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrepTime, tvRecipeDetailPrepTime);
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.tvRecipeName, tvRecipeDetailRecipeDetailName);
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.tvRecipeRomance, tvRecipeDetailRomanceText);
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.tvServingsTime, tvRecipeDetailYield);
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTotalTime, tvRecipeDetailTotalTime);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrepTime, tvRecipeDetailPrepTime);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRecipeName, tvRecipeDetailRecipeDetailName);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRecipeRomance, tvRecipeDetailRomanceText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvServingsTime, tvRecipeDetailYield);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTotalTime, tvRecipeDetailTotalTime);
         }
     }
 

@@ -1,9 +1,9 @@
 package com.lanlevan.lanlevan.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,10 +16,10 @@ import com.lanlevan.lanlevan.R;
  * Binds the redeemed reward details layout to one RewardRedemptionViewModel held in mRedemption.
  * Unlike the recipe binding, this one observes no fields.
  */
-public class FragmentRedeemedDetailsBinding extends android.databinding.ViewDataBinding {
+public class FragmentRedeemedDetailsBinding extends androidx.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -52,7 +52,7 @@ public class FragmentRedeemedDetailsBinding extends android.databinding.ViewData
     @Nullable
     private com.lanlevan.lanlevan.viewModels.reward.RewardRedemptionViewModel mRedemption;
 
-    public FragmentRedeemedDetailsBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentRedeemedDetailsBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Zero observable slots: the view model is never registered, so changes inside it do not
         // redraw the views until setRedemption or invalidateAll is called again.
         super(bindingComponent, root, 0);
@@ -215,9 +215,9 @@ public class FragmentRedeemedDetailsBinding extends android.databinding.ViewData
                 DataBindingAdapter.formatString(this.mboundView3, redemptionDetailsFormat, redemptionDetailsArgs);
                 DataBindingAdapter.formatDate(this.mboundView4, this.mboundView4.getResources().getString(com.lanlevan.lanlevan.R.string.rewards_redeemed_details_date), redemptionRedemptionDate
 );
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, redemptionOptionLabel);
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, redemptionDescription);
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.redeemedDetailsLegal, redemptionLegal);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, redemptionOptionLabel);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, redemptionDescription);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.redeemedDetailsLegal, redemptionLegal);
             // The view button shows only when a redemption link exists. A null link, including one
             // from a null redemption, sets it to GONE so it takes no layout space.
             this.redeemedDetailsView.setVisibility(int_redeemedDetailsViewAndroidVisibilityGone3);

@@ -7,9 +7,9 @@ import android.view.View;
  * Binds the reward list header to a RewardsSortViewModel, setting the image, a second view and the
  * label text from it.
  */
-public class ListHeaderRewardBinding extends android.databinding.ViewDataBinding {
+public class ListHeaderRewardBinding extends androidx.databinding.ViewDataBinding {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // None of the views has an id without a binding expression, so every one is reached
@@ -17,16 +17,16 @@ public class ListHeaderRewardBinding extends android.databinding.ViewDataBinding
         sViewsWithIds = null;
     }
     // views
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     private final android.widget.LinearLayout mboundView0;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     private final android.widget.TextView mboundView2;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.ImageView rewardListHeaderImage;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.TextView rewardListHeaderText;
     // variables
-    @android.support.annotation.Nullable
+    @androidx.annotation.Nullable
     private com.lanlevan.lanlevan.viewModels.reward.RewardsSortViewModel mRewardsSort;
 
     /**
@@ -34,7 +34,7 @@ public class ListHeaderRewardBinding extends android.databinding.ViewDataBinding
      */
     private long mDirtyFlags = -1L;
 
-    public ListHeaderRewardBinding(@android.support.annotation.NonNull android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
+    public ListHeaderRewardBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         super(bindingComponent, root, 0);
         // Four slots: 0 root, 1 header image, 2 secondary TextView, 3 label text.
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
@@ -70,7 +70,7 @@ public class ListHeaderRewardBinding extends android.databinding.ViewDataBinding
     }
 
     @Override
-    public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 18 is the rewards sort; other ids return false.
         if (18 == variableId) {
@@ -82,7 +82,7 @@ public class ListHeaderRewardBinding extends android.databinding.ViewDataBinding
             return variableSet;
     }
 
-    public void setRewardsSort(@android.support.annotation.Nullable com.lanlevan.lanlevan.viewModels.reward.RewardsSortViewModel RewardsSort) {
+    public void setRewardsSort(@androidx.annotation.Nullable com.lanlevan.lanlevan.viewModels.reward.RewardsSortViewModel RewardsSort) {
         this.mRewardsSort = RewardsSort;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -90,7 +90,7 @@ public class ListHeaderRewardBinding extends android.databinding.ViewDataBinding
         notifyPropertyChanged(18);
         super.requestRebind();
     }
-    @android.support.annotation.Nullable
+    @androidx.annotation.Nullable
     public com.lanlevan.lanlevan.viewModels.reward.RewardsSortViewModel getRewardsSort() {
         return mRewardsSort;
     }
@@ -139,21 +139,21 @@ public class ListHeaderRewardBinding extends android.databinding.ViewDataBinding
         }
     }
     public static ListHeaderRewardBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ListHeaderRewardBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.<ListHeaderRewardBinding>inflate(inflater, com.lanlevan.lanlevan.R.layout.list_header_reward, root, attachToRoot, bindingComponent);
+    public static ListHeaderRewardBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        return androidx.databinding.DataBindingUtil.<ListHeaderRewardBinding>inflate(inflater, com.lanlevan.lanlevan.R.layout.list_header_reward, root, attachToRoot, bindingComponent);
     }
     public static ListHeaderRewardBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ListHeaderRewardBinding inflate(LayoutInflater inflater, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static ListHeaderRewardBinding inflate(LayoutInflater inflater, @androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.lanlevan.lanlevan.R.layout.list_header_reward, null, false), bindingComponent);
     }
-    public static ListHeaderRewardBinding bind(@android.support.annotation.NonNull View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    public static ListHeaderRewardBinding bind(@androidx.annotation.NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ListHeaderRewardBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static ListHeaderRewardBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/list_header_reward_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

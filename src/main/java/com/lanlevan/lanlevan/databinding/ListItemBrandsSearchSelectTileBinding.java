@@ -6,25 +6,25 @@ import android.view.View;
 /**
  * Binds a brand search tile to a BrandViewModel: image URL, tint colour and name.
  */
-public class ListItemBrandsSearchSelectTileBinding extends android.databinding.ViewDataBinding {
+public class ListItemBrandsSearchSelectTileBinding extends androidx.databinding.ViewDataBinding {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // All views hold binding expressions or are the root, so none needs a separate id mapping.
         sViewsWithIds = null;
     }
     // views
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.ImageView brandSearchImage;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.RelativeLayout brandSearchParent;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     private final android.widget.ImageView mboundView2;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.TextView productName;
     // variables
-    @android.support.annotation.Nullable
+    @androidx.annotation.Nullable
     private com.lanlevan.lanlevan.viewModels.brand.BrandViewModel mBrand;
 
     /**
@@ -32,7 +32,7 @@ public class ListItemBrandsSearchSelectTileBinding extends android.databinding.V
      */
     private long mDirtyFlags = -1L;
 
-    public ListItemBrandsSearchSelectTileBinding(@android.support.annotation.NonNull android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
+    public ListItemBrandsSearchSelectTileBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         super(bindingComponent, root, 0);
         // Four slots: 0 the RelativeLayout root, 1 the brand image, 2 the tinted overlay image, 3
         // the name text.
@@ -70,7 +70,7 @@ public class ListItemBrandsSearchSelectTileBinding extends android.databinding.V
     }
 
     @Override
-    public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 1 is the brand; any other id returns false.
         if (1 == variableId) {
@@ -82,7 +82,7 @@ public class ListItemBrandsSearchSelectTileBinding extends android.databinding.V
             return variableSet;
     }
 
-    public void setBrand(@android.support.annotation.Nullable com.lanlevan.lanlevan.viewModels.brand.BrandViewModel Brand) {
+    public void setBrand(@androidx.annotation.Nullable com.lanlevan.lanlevan.viewModels.brand.BrandViewModel Brand) {
         this.mBrand = Brand;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -90,7 +90,7 @@ public class ListItemBrandsSearchSelectTileBinding extends android.databinding.V
         notifyPropertyChanged(1);
         super.requestRebind();
     }
-    @android.support.annotation.Nullable
+    @androidx.annotation.Nullable
     public com.lanlevan.lanlevan.viewModels.brand.BrandViewModel getBrand() {
         return mBrand;
     }
@@ -129,7 +129,7 @@ public class ListItemBrandsSearchSelectTileBinding extends android.databinding.V
 
 
                 // read safeUnbox(brand.backgroundTint())
-                brandBackgroundTintJavaLangObjectNull = android.databinding.DynamicUtil.safeUnbox(brandBackgroundTint);
+                brandBackgroundTintJavaLangObjectNull = androidx.databinding.DynamicUtil.safeUnbox(brandBackgroundTint);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -138,25 +138,25 @@ public class ListItemBrandsSearchSelectTileBinding extends android.databinding.V
             com.lanlevan.lanlevan.utils.ImageDataBindingHelper.loadImage(this.brandSearchImage, brandImageUrl);
             // Always receives an int, 0 when no tint is available, never null.
             com.lanlevan.fetchlib.databinding.DataBindingAdapter.setColorTint(this.mboundView2, brandBackgroundTintJavaLangObjectNull);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.productName, brandName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productName, brandName);
         }
     }
     public static ListItemBrandsSearchSelectTileBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ListItemBrandsSearchSelectTileBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.<ListItemBrandsSearchSelectTileBinding>inflate(inflater, com.lanlevan.lanlevan.R.layout.list_item_brands_search_select_tile, root, attachToRoot, bindingComponent);
+    public static ListItemBrandsSearchSelectTileBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        return androidx.databinding.DataBindingUtil.<ListItemBrandsSearchSelectTileBinding>inflate(inflater, com.lanlevan.lanlevan.R.layout.list_item_brands_search_select_tile, root, attachToRoot, bindingComponent);
     }
     public static ListItemBrandsSearchSelectTileBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ListItemBrandsSearchSelectTileBinding inflate(LayoutInflater inflater, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static ListItemBrandsSearchSelectTileBinding inflate(LayoutInflater inflater, @androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.lanlevan.lanlevan.R.layout.list_item_brands_search_select_tile, null, false), bindingComponent);
     }
-    public static ListItemBrandsSearchSelectTileBinding bind(@android.support.annotation.NonNull View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    public static ListItemBrandsSearchSelectTileBinding bind(@androidx.annotation.NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ListItemBrandsSearchSelectTileBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static ListItemBrandsSearchSelectTileBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Rejects views not inflated from this tile layout, since the binding indices would not
         // match.
         if (!"layout/list_item_brands_search_select_tile_0".equals(view.getTag())) {

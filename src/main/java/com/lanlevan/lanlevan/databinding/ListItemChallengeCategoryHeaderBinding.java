@@ -1,9 +1,9 @@
 package com.lanlevan.lanlevan.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,10 +14,10 @@ import com.lanlevan.lanlevan.R;
  * Binds a header layout whose only dynamic part is one label string. Bit 0x1 means the label
  * changed and 0x2 means rebind everything.
  */
-public class ListItemChallengeCategoryHeaderBinding extends android.databinding.ViewDataBinding  {
+public class ListItemChallengeCategoryHeaderBinding extends androidx.databinding.ViewDataBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -33,7 +33,7 @@ public class ListItemChallengeCategoryHeaderBinding extends android.databinding.
     @Nullable
     private String mLabel;
 
-    public ListItemChallengeCategoryHeaderBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ListItemChallengeCategoryHeaderBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 0 means no observable fields: the label is a plain String, so only setLabel triggers
         // a rebind.
         super(bindingComponent, root, 0);
@@ -110,7 +110,7 @@ public class ListItemChallengeCategoryHeaderBinding extends android.databinding.
         // A null label is passed through to the text adapter unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, label);
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.databinding.RecyclerLayoutBinding
 import app.di2.AppComponentProvider
 import kotlin.math.roundToInt
@@ -53,7 +53,7 @@ class FetchHorizontalScrollViewHolder(
             // A RecyclerView accepts only one fling listener, so it is cleared before the snap
             // helper attaches its own.
             binding.rvHorizScroll.onFlingListener = null
-            r_2().a(binding.rvHorizScroll)
+            PagerSnapHelper().a(binding.rvHorizScroll)
         }
 
         item.assignPositionToRecyclerView?.observe(this, {

@@ -2,11 +2,11 @@ package com.lanlevan.lanlevan.fetchListManager
 
 import android.view.ViewGroup
 
-import androidx.lifecycle.b0_2
-import androidx.lifecycle.k0_2
-import androidx.lifecycle.l0_2
-import androidx.lifecycle.x0_2
-import androidx.recyclerview.widget.t_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.Observer
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.recyclerview.widget.ListAdapter
 
 import r80.a1_2
 import r80.g1_2
@@ -14,9 +14,9 @@ import r80.s0_2
 import r80.t0_2
 
 class FetchListAdapter(
-    val lifecycleOwner: l0_2,
+    val lifecycleOwner: Observer,
     val currentListListener: g1_2?
-) : t_2<s0_2, a1_2>(t0_2()) {
+) : ListAdapter<s0_2, a1_2>(t0_2()) {
     /**
      * Every holder ever created is kept here and never removed, so lifecycle events reach holders
      * that are off screen too.
@@ -26,20 +26,20 @@ class FetchListAdapter(
     init {
         // Holder lifecycles follow the owner's lifecycle: resume, stop and destroy fan out to
         // every tracked holder.
-        lifecycleOwner.lifecycle.a(object : k0_2 {
-            @x0_2(b0_2.a_2.ON_RESUME)
+        lifecycleOwner.lifecycle.a(object : LifecycleObserver {
+            @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun resumeAllViewHolderLifecycles() {
                 viewHolders.forEach { it.d() }
             }
 
-            @x0_2(b0_2.a_2.ON_STOP)
+            @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
             fun stopAllViewHolderLifecycles() {
                 viewHolders.forEach { it.e() }
             }
 
-            @x0_2(b0_2.a_2.ON_DESTROY)
+            @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
             fun destroyAllViewHolderLifecycles() {
-                viewHolders.forEach { it.c().h(b0_2.b_2.DESTROYED) }
+                viewHolders.forEach { it.c().h(Lifecycle.b_2.DESTROYED) }
             }
         })
     }

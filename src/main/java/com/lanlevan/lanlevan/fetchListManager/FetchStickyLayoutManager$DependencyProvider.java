@@ -2,10 +2,10 @@ package com.lanlevan.lanlevan.fetchListManager;
 
 import fetchlist.FetchStickyHeaderListener;
 
-import ow0.a_2;
+import kotlin.jvm.functions.Function0;
 
-import pw0.i0_2;
-import pw0.p_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 import r11.b_2;
 
@@ -13,7 +13,7 @@ import r11.b_2;
  * Lazy provider that resolves the FetchStickyHeaderListener for the layout manager on first
  * access.
  */
-public final class FetchStickyLayoutManager$DependencyProvider extends p_2 implements a_2 {
+public final class FetchStickyLayoutManager$DependencyProvider extends Lambda implements Function0 {
     public final r11.a_2 $this_inject;
 
     public FetchStickyLayoutManager$DependencyProvider(r11.a_2 component) {
@@ -26,6 +26,6 @@ public final class FetchStickyLayoutManager$DependencyProvider extends p_2 imple
         r11.a_2 component = this.$this_inject;
         // Resolves from the component's own scope when it has one, otherwise from the root scope.
         return (component instanceof b_2 ? ((b_2) component).a() : ((a21.b_2) component.k().w).d)
-                .b(i0_2.a(FetchStickyHeaderListener.class), null, null);
+                .b(Reflection.getOrCreateKotlinClass(FetchStickyHeaderListener.class), null, null);
     }
 }

@@ -8,7 +8,7 @@ import android.os.BaseBundle;
 import com.lanlevan.lanlevan.utils.ErrorHandlingUtils;
 import com.google.android.gms.common.api.Status;
 
-import eg0.b_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Objects;
 import java.util.concurrent.TimeoutException;
@@ -57,7 +57,7 @@ public final class PhoneVerificationCodeBroadcastReceiver extends BroadcastRecei
                 }
 
                 SmsRetrievedEvent event = new SmsRetrievedEvent(message);
-                b_2 eventBus = (b_2)factory.eventBus.getValue();
+                EventBus eventBus = (EventBus)factory.eventBus.getValue();
                 eventBus.k(event);
             } else if (statusCode != null && statusCode == 15) {
                 // Only logged; no event is posted, so listeners waiting on the bus receive nothing

@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.handler;
 
 import android.content.res.Resources;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.lanlevan.fetchlib.tracking.LeanplumAdjustEventHandler;
 import com.lanlevan.lanlevan.R;

@@ -16,7 +16,7 @@ import com.lanlevan.lanlevan.utils.FetchReporting.FetchRxWebsocket
 import com.squareup.moshi.Moshi
 import config.UrlManager
 import cz.k_2
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import headers.HeaderFactory
 import network.NetworkHelper
 import okhttp3.Cache

@@ -5,7 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
-import android.support.annotation.XmlRes;
+import androidx.annotation.XmlRes;
 
 import com.lanlevan.fetchlib.AndroidHelper;
 import com.lanlevan.fetchlib.R;

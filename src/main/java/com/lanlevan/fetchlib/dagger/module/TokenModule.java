@@ -1,8 +1,8 @@
 package com.lanlevan.fetchlib.dagger.module;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.lanlevan.fetchlib.data.FetchLibDBHelper;
 import com.lanlevan.fetchlib.data.network.Network;

@@ -1,7 +1,7 @@
 package com.lanlevan.fetchlib.fragments.debug
 
 import android.os.Bundle
-import android.support.annotation.LayoutRes
+import androidx.annotation.LayoutRes
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView

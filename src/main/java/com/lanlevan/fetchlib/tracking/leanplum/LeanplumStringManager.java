@@ -2,10 +2,10 @@ package com.lanlevan.fetchlib.tracking.leanplum;
 
 import android.app.Application;
 import android.content.res.Resources;
-import android.support.annotation.ArrayRes;
-import android.support.annotation.NonNull;
-import android.support.annotation.StringRes;
-import android.support.annotation.XmlRes;
+import androidx.annotation.ArrayRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.StringRes;
+import androidx.annotation.XmlRes;
 import android.util.Log;
 import android.util.SparseArray;
 

@@ -6,10 +6,10 @@ import android.content.ComponentCallbacks;
 
 import com.lanlevan.lanlevan.g11n.managers.FetchLocalizationManager;
 
-import kc0.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lc0.Lambda;
-import lc0.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Supplies the FetchLocalizationManager for GalsaVexDownDialogFragment's lazy field.
@@ -30,6 +30,6 @@ public final class GalsaVexDownDialogFragment$LocalizationManagerProvider
   public final Object invoke()
   {
     // Each call does a fresh lookup. The Lazy in the fragment keeps it to once.
-    return l_2.a(callbacks).b(Reflection.a(FetchLocalizationManager.class), null, null);
+    return l_2.a(callbacks).b(Reflection.getOrCreateKotlinClass(FetchLocalizationManager.class), null, null);
   }
 }

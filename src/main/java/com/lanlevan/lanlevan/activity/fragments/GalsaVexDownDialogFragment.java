@@ -8,10 +8,10 @@ import androidx.fragment.app.DialogFragment;
 
 import com.lanlevan.lanlevan.g11n.managers.FetchLocalizationManager;
 
-import lc0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import yb0.Lazy;
-import yb0.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Shows a localized message telling the user e-receipts are down, with a single OK button.
@@ -22,7 +22,7 @@ public final class GalsaVexDownDialogFragment
   /**
    * The manager is resolved on first use, in onCreateDialog, not when the fragment is constructed.
    */
-  public final Lazy localizationManager$delegate = LazyKt.a(1, new GalsaVexDownDialogFragment$LocalizationManagerProvider(this));
+  public final Lazy localizationManager$delegate = LazyKt.lazy(1, new GalsaVexDownDialogFragment$LocalizationManagerProvider(this));
   
   @Override
   public final Dialog onCreateDialog(Bundle savedInstanceState)

@@ -28,7 +28,7 @@ import injection.InjectionExtensions;
 
 import java.util.List;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 import lazy.LazyFactory;
 import lazy.LazyMode;
 
@@ -40,7 +40,7 @@ import receipts.ReceiptsViewModel;
 
 import runtime.ClassReferences;
 import runtime.LambdaBase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import scope.InjectionScope;
 
@@ -93,7 +93,7 @@ public final class ReceiptHistoryFragment extends BaseListFragment {
 
         @Override
         public final Object invoke() {
-            return androidx.navigation.fragment.a_2.a(fragment)
+            return androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
                     .g(R.id.activity_tab);
         }
     }
@@ -117,7 +117,7 @@ public final class ReceiptHistoryFragment extends BaseListFragment {
             Fragment fragment = this.fragment;
             ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
             ViewModelExtras creationExtras = fragment.getDefaultViewModelCreationExtras();
-            NullChecks.checkNotNullExpressionValue(creationExtras, "this.defaultViewModelCreationExtras");
+            Intrinsics.checkNotNullExpressionValue(creationExtras, "this.defaultViewModelCreationExtras");
             InjectionScope scope = InjectionExtensions.getScope(fragment);
             return ViewModelLookup.resolveViewModel(ClassReferences.classOf(ReceiptsViewModel.class), viewModelStore, creationExtras,
                     null, scope, null);
@@ -178,7 +178,7 @@ public final class ReceiptHistoryFragment extends BaseListFragment {
             Producer parameters = this.parametersProducer;
             ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
             ViewModelExtras creationExtras = fragment.getDefaultViewModelCreationExtras();
-            NullChecks.checkNotNullExpressionValue(creationExtras, "this.defaultViewModelCreationExtras");
+            Intrinsics.checkNotNullExpressionValue(creationExtras, "this.defaultViewModelCreationExtras");
             InjectionScope scope = InjectionExtensions.getScope(fragment);
             return ViewModelLookup.resolveViewModel(ClassReferences.classOf(ReceiptHistoryViewModel.class), viewModelStore, creationExtras,
                     null, scope, parameters);
@@ -187,7 +187,7 @@ public final class ReceiptHistoryFragment extends BaseListFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         RecyclerView.Adapter adapter = this.adapter;
         if (adapter != null) {
@@ -205,8 +205,8 @@ public final class ReceiptHistoryFragment extends BaseListFragment {
 
     @Override
     public final void onCurrentListChanged(List<ListItem> previousList, List<ListItem> currentList) {
-        NullChecks.checkNotNullParameter(previousList, "previousList");
-        NullChecks.checkNotNullParameter(currentList, "currentList");
+        Intrinsics.checkNotNullParameter(previousList, "previousList");
+        Intrinsics.checkNotNullParameter(currentList, "currentList");
         super.onCurrentListChanged(previousList, currentList);
         boolean any = false;
         boolean notEmpty = !currentList.isEmpty();
@@ -237,13 +237,13 @@ public final class ReceiptHistoryFragment extends BaseListFragment {
 
     @EventHandler
     public final void onChartRangeChanged(ChartRangeChangedEvent event) {
-        NullChecks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         getViewModel().onChartRangeChanged(event);
     }
 
     @EventHandler
     public final void onBottomBarScrollEvent(BottomBarScrollEvent event) {
-        NullChecks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Only scroll-to-top requests for this tab are handled; the other tabs' events are
         // ignored.
         if (event.tabId == R.id.activity_tab) {
@@ -257,7 +257,7 @@ public final class ReceiptHistoryFragment extends BaseListFragment {
 
     @EventHandler
     public final void onSaveHorizontalScrollPosition(SaveHorizontalScrollPositionEvent event) {
-        NullChecks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // The scroll state is kept in the shared ReceiptsViewModel, so it outlives this fragment's
         // view and is shared with the other receipt fragments.
         getViewModel().receiptsViewModel.horizontalScrollState.m(event.scrollState);
@@ -265,19 +265,19 @@ public final class ReceiptHistoryFragment extends BaseListFragment {
 
     @EventHandler
     public final void onNextChartClicked(NextChartClickedEvent event) {
-        NullChecks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         getViewModel().onNextChartClicked(event);
     }
 
     @EventHandler
     public final void onPreviousChartClicked(PreviousChartClickedEvent event) {
-        NullChecks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         getViewModel().onPreviousChartClicked(event);
     }
 
     @EventHandler
     public final void onViewAllRecentReceipts(ViewAllRecentReceiptsEvent event) {
-        NullChecks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Clears the saved scroll position so the full list opens at its start.
         getViewModel().receiptsViewModel.recentReceiptsScrollState.m(null);
         EventDispatcher.getDefault().post(

@@ -8,20 +8,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dc.BaseFragment;
 
-import kc0.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kw.AnalyticsEvent;
 
-import lc0.Intrinsics;
-import lc0.Lambda;
-import lc0.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import com.lanlevan.lanlevan.activity.fragments.ReceiptHistoryMonthsViewModel;
 
-import x5.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
-import yb0.Lazy;
-import yb0.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Lists months of receipt history for one year, taken from the navigation arguments.
@@ -33,7 +33,7 @@ public final class ReceiptHistoryMonthsListFragment
    * Holds the parsed navigation arguments, not the view model. They are parsed from the fragment's
    * arguments on first access.
    */
-  public final NavArgsLazy viewModelDelegate$delegate = new NavArgsLazy<>(Reflection.a(ReceiptHistoryMonthsListFragmentArgs.class), new ReceiptHistoryMonthsListFragment$ArgumentsProvider(this));
+  public final NavArgsLazy viewModelDelegate$delegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ReceiptHistoryMonthsListFragmentArgs.class), new ReceiptHistoryMonthsListFragment$ArgumentsProvider(this));
   public final Lazy viewModel$delegate;
   
   public ReceiptHistoryMonthsListFragment()
@@ -61,7 +61,7 @@ public final class ReceiptHistoryMonthsListFragment
     ReceiptHistoryMonthsListFragment$FragmentProvider fragmentProvider = new ReceiptHistoryMonthsListFragment$FragmentProvider(this);
     // The view model is created on first getValue, scoped to this fragment, with the year as its
     // parameter.
-    viewModel$delegate = LazyKt.a(3, new ReceiptHistoryMonthsListFragment$ViewModelCreator(this, fragmentProvider, parametersProvider));
+    viewModel$delegate = LazyKt.lazy(3, new ReceiptHistoryMonthsListFragment$ViewModelCreator(this, fragmentProvider, parametersProvider));
   }
   
   public void onResume()

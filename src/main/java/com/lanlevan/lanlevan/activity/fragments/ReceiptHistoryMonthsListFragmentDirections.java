@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.lanlevan.lanlevan.hop.R;
 
-import x5.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation directions out of the months list.

@@ -8,14 +8,14 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kb.ViewModelResolver;
 
-import kc0.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lc0.Intrinsics;
-import lc0.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.lanlevan.lanlevan.activity.fragments.ReceiptHistoryReceiptsViewModel;
 
-import r5.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Builds or reuses the receipts view model from the owner's store.

@@ -19,7 +19,7 @@ import functions.Producer;
 
 import injection.InjectionExtensions;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 import lazy.LazyFactory;
 import lazy.LazyMode;
 
@@ -28,7 +28,7 @@ import receipts.ReceiptsViewModel;
 
 import runtime.ClassReferences;
 import runtime.LambdaBase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import scope.InjectionScope;
 
@@ -72,7 +72,7 @@ public final class ReceiptPendingListFragment extends BaseListFragment {
         public final Object invoke() {
             // Throws unless R.id.activity_tab is on the back stack of this fragment's nav
             // controller.
-            return androidx.navigation.fragment.a_2.a(fragment)
+            return androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
                     .g(R.id.activity_tab);
         }
     }
@@ -92,7 +92,7 @@ public final class ReceiptPendingListFragment extends BaseListFragment {
             Fragment fragment = this.fragment;
             ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
             ViewModelExtras creationExtras = fragment.getDefaultViewModelCreationExtras();
-            NullChecks.checkNotNullExpressionValue(creationExtras, "this.defaultViewModelCreationExtras");
+            Intrinsics.checkNotNullExpressionValue(creationExtras, "this.defaultViewModelCreationExtras");
             InjectionScope scope = InjectionExtensions.getScope(fragment);
             return ViewModelLookup.resolveViewModel(ClassReferences.classOf(ReceiptsViewModel.class), viewModelStore, creationExtras,
                     null, scope, null);
@@ -147,7 +147,7 @@ public final class ReceiptPendingListFragment extends BaseListFragment {
             Producer parameters = this.parametersProducer;
             ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
             ViewModelExtras creationExtras = fragment.getDefaultViewModelCreationExtras();
-            NullChecks.checkNotNullExpressionValue(creationExtras, "this.defaultViewModelCreationExtras");
+            Intrinsics.checkNotNullExpressionValue(creationExtras, "this.defaultViewModelCreationExtras");
             InjectionScope scope = InjectionExtensions.getScope(fragment);
             return ViewModelLookup.resolveViewModel(ClassReferences.classOf(ReceiptPendingViewModel.class), viewModelStore, creationExtras,
                     null, scope, parameters);
@@ -156,7 +156,7 @@ public final class ReceiptPendingListFragment extends BaseListFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         RecyclerView.Adapter adapter = this.adapter;
         if (adapter != null) {

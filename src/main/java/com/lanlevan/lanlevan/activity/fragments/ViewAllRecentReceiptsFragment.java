@@ -22,7 +22,7 @@ import functions.Producer;
 
 import injection.InjectionExtensions;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 import lazy.LazyFactory;
 import lazy.LazyMode;
 import lazy.SynchronizedLazy;
@@ -36,7 +36,7 @@ import receipts.ViewAllRecentReceiptsViewModel;
 
 import runtime.ClassReferences;
 import runtime.LambdaBase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import scope.InjectionScope;
 
@@ -109,7 +109,7 @@ public final class ViewAllRecentReceiptsFragment extends BaseListFragment {
             Fragment fragment = this.fragment;
             ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
             ViewModelExtras creationExtras = fragment.getDefaultViewModelCreationExtras();
-            NullChecks.checkNotNullExpressionValue(creationExtras, "this.defaultViewModelCreationExtras");
+            Intrinsics.checkNotNullExpressionValue(creationExtras, "this.defaultViewModelCreationExtras");
             InjectionScope scope = InjectionExtensions.getScope(fragment);
             return ViewModelLookup.resolveViewModel(ClassReferences.classOf(ReceiptsViewModel.class), viewModelStore, creationExtras,
                     null, scope, null);
@@ -164,7 +164,7 @@ public final class ViewAllRecentReceiptsFragment extends BaseListFragment {
             Producer parameters = this.parametersProducer;
             ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
             ViewModelExtras creationExtras = fragment.getDefaultViewModelCreationExtras();
-            NullChecks.checkNotNullExpressionValue(creationExtras, "this.defaultViewModelCreationExtras");
+            Intrinsics.checkNotNullExpressionValue(creationExtras, "this.defaultViewModelCreationExtras");
             InjectionScope scope = InjectionExtensions.getScope(fragment);
             return ViewModelLookup.resolveViewModel(ClassReferences.classOf(ViewAllRecentReceiptsViewModel.class), viewModelStore, creationExtras,
                     null, scope, parameters);
@@ -178,7 +178,7 @@ public final class ViewAllRecentReceiptsFragment extends BaseListFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         RecyclerView.Adapter adapter = this.adapter;
         if (adapter != null) {
@@ -203,7 +203,7 @@ public final class ViewAllRecentReceiptsFragment extends BaseListFragment {
                 new FragmentProvider(fragment);
                 ViewModelStore viewModelStore = fragment.getViewModelStore();
                 ViewModelExtras creationExtras = fragment.getDefaultViewModelCreationExtras();
-                NullChecks.checkNotNullExpressionValue(creationExtras, "this.defaultViewModelCreationExtras");
+                Intrinsics.checkNotNullExpressionValue(creationExtras, "this.defaultViewModelCreationExtras");
                 InjectionScope scope = InjectionExtensions.getScope(fragment);
                 receiptsViewModel = (ReceiptsViewModel) ViewModelLookup.resolveViewModel(ClassReferences.classOf(ReceiptsViewModel.class),
                         viewModelStore, creationExtras, null, scope, null);
@@ -220,7 +220,7 @@ public final class ViewAllRecentReceiptsFragment extends BaseListFragment {
 
     @EventHandler
     public final void onSaveHorizontalScrollPosition(SaveHorizontalScrollPositionEvent event) {
-        NullChecks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         ((ViewAllRecentReceiptsViewModel) viewModel.getValue()).receiptsViewModel.recentReceiptsScrollState.m(event.scrollState);
     }
 }

@@ -9,7 +9,7 @@ import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationLaunchSou
 import permission.PermissionHelper
 import app.analytics.FirebaseCrashlyticsFilter
 import authflow.PostAuthIntent
-import g3.n4_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -46,7 +46,7 @@ class AuthFragment : Fragment() {
     firebaseCrashlyticsFilter.log("AuthFragment launchSource: $launchSource")
     
     // Controls when the composition is disposed relative to the fragment's view lifecycle.
-    composeView.setViewCompositionStrategy(n4_2.b_2.a)
+    composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
     // The fragment is passed so navigation can reach its injected helpers and launch activities.
     composeView.setContent(AuthFragmentContent(launchSource, this))
     return composeView

@@ -51,8 +51,8 @@ import viewutils.InsetsListener;
 import viewutils.LinkTextHelper;
 import viewutils.TextFormatter;
 
-import zm0.g0_2;
-import zm0.j_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Login screen. The view references below are set in onViewCreated and are only valid while the
@@ -71,7 +71,7 @@ public final class AuthLoginFragment extends AuthBaseFragment {
      * Lets a plain function act as a LiveData observer. Equality and hashCode follow the wrapped
      * function, so two wrappers of the same function count as equal.
      */
-    public static final class FunctionObserver implements Observer, zm0.e_2 {
+    public static final class FunctionObserver implements Observer, kotlin.jvm.internal.FunctionAdapter {
         public final ym0.l_2 function;
 
         public FunctionObserver(ym0.l_2 function) {
@@ -80,14 +80,14 @@ public final class AuthLoginFragment extends AuthBaseFragment {
 
         @Override
         public final boolean equals(Object obj) {
-            if (obj instanceof Observer && (obj instanceof zm0.e_2)) {
-                return j_2.c(this.function, ((zm0.e_2) obj).b());
+            if (obj instanceof Observer && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
+                return Intrinsics.areEqual(this.function, ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
             }
             return false;
         }
 
         @Override
-        public final lm0.e_2<?> b() {
+        public final lm0.e_2<?> getFunctionDelegate() {
             return this.function;
         }
 
@@ -106,7 +106,7 @@ public final class AuthLoginFragment extends AuthBaseFragment {
      * Returns this fragment itself, so the login view model is kept in this fragment's own store
      * and not in the activity's store.
      */
-    public static final class FragmentProvider extends zm0.l_2 implements ym0.a_2 {
+    public static final class FragmentProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public final Fragment fragment;
 
         public FragmentProvider(Fragment fragment) {
@@ -124,7 +124,7 @@ public final class AuthLoginFragment extends AuthBaseFragment {
      * Also returns this fragment, so the auth view model is scoped to this fragment as well and is
      * not shared with sibling fragments.
      */
-    public static final class AuthFragmentProvider extends zm0.l_2 implements ym0.a_2 {
+    public static final class AuthFragmentProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public final Fragment fragment;
 
         public AuthFragmentProvider(Fragment fragment) {
@@ -157,9 +157,9 @@ public final class AuthLoginFragment extends AuthBaseFragment {
         return (AuthViewModel) this.authViewModel.getValue();
     }
 
-    public static final class AuthViewModelInitializer extends zm0.l_2 implements ym0.a_2 {
+    public static final class AuthViewModelInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public final Fragment fragment;
-        public final ym0.a_2 fragmentProvider;
+        public final kotlin.jvm.functions.Function0 fragmentProvider;
 
         public AuthViewModelInitializer(Fragment fragment, AuthFragmentProvider fragmentProvider) {
             super(0);
@@ -174,14 +174,14 @@ public final class AuthLoginFragment extends AuthBaseFragment {
             ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.fragmentProvider.invoke()).getViewModelStore();
             Fragment fragment = this.fragment;
             q6.a_2 defaultViewModelCreationExtras = fragment.getDefaultViewModelCreationExtras();
-            j_2.g(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
-            return tr0.a_2.b(g0_2.a(AuthViewModel.class), viewModelStore, defaultViewModelCreationExtras, null, o2_2.t(fragment), null);
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
+            return tr0.a_2.b(Reflection.getOrCreateKotlinClass(AuthViewModel.class), viewModelStore, defaultViewModelCreationExtras, null, o2_2.t(fragment), null);
         }
     }
 
-    public static final class LoginViewModelInitializer extends zm0.l_2 implements ym0.a_2 {
+    public static final class LoginViewModelInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public final Fragment fragment;
-        public final ym0.a_2 fragmentProvider;
+        public final kotlin.jvm.functions.Function0 fragmentProvider;
 
         public LoginViewModelInitializer(Fragment fragment, FragmentProvider fragmentProvider) {
             super(0);
@@ -194,18 +194,18 @@ public final class AuthLoginFragment extends AuthBaseFragment {
             ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.fragmentProvider.invoke()).getViewModelStore();
             Fragment fragment = this.fragment;
             q6.a_2 defaultViewModelCreationExtras = fragment.getDefaultViewModelCreationExtras();
-            j_2.g(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
-            return tr0.a_2.b(g0_2.a(LoginViewModel.class), viewModelStore, defaultViewModelCreationExtras, null, o2_2.t(fragment), null);
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
+            return tr0.a_2.b(Reflection.getOrCreateKotlinClass(LoginViewModel.class), viewModelStore, defaultViewModelCreationExtras, null, o2_2.t(fragment), null);
         }
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j_2.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding is stored before the view models are attached, because each later step reads
         // it back from the field.
         FragmentAuthLoginBinding binding = (FragmentAuthLoginBinding) DataBindingUtil.inflate(inflater, com.lanlevan.lanlevan.hop.R.layout.fragment_auth_login, container, false, null);
-        j_2.g(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         this.authLoginBinding = binding;
         // The view lifecycle owner is used, so bound LiveData stops updating once the view is
         // destroyed even if the fragment lives on.
@@ -219,26 +219,26 @@ public final class AuthLoginFragment extends AuthBaseFragment {
                 FragmentAuthLoginBinding rootBinding = this.authLoginBinding;
                 if (rootBinding != null) {
                     View view = rootBinding.e;
-                    j_2.g(view, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
                     return view;
                 }
-                j_2.n("authLoginBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("authLoginBinding");
                 throw null;
             }
-            j_2.n("authLoginBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("authLoginBinding");
             throw null;
         }
-        j_2.n("authLoginBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("authLoginBinding");
         throw null;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        j_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         FragmentAuthLoginBinding layoutBinding = this.authLoginBinding;
         if (layoutBinding != null) {
             ConstraintLayout constraintLayout = layoutBinding.baseConstraintLayout;
-            j_2.g(constraintLayout, "baseConstraintLayout");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "baseConstraintLayout");
             // The insets listener goes on the root constraint layout before super.onViewCreated
             // runs.
             InsetsListener insetsListener = new InsetsListener(false);
@@ -256,7 +256,7 @@ public final class AuthLoginFragment extends AuthBaseFragment {
                     FragmentAuthLoginBinding emailBinding = this.authLoginBinding;
                     if (emailBinding != null) {
                         TextInputEditText textInputEditText = emailBinding.userLoginForm.tietUserLoginFormEmail;
-                        j_2.g(textInputEditText, "tietUserLoginFormEmail");
+                        Intrinsics.checkNotNullExpressionValue(textInputEditText, "tietUserLoginFormEmail");
                         // The edit texts and the toggle button must be assigned before any
                         // observer below is registered. The observers may fire at once and read
                         // these fields.
@@ -264,16 +264,16 @@ public final class AuthLoginFragment extends AuthBaseFragment {
                         FragmentAuthLoginBinding passwordBinding = this.authLoginBinding;
                         if (passwordBinding != null) {
                             TextInputEditText textInputEditText2 = passwordBinding.userLoginForm.tietUserLoginFormPassword;
-                            j_2.g(textInputEditText2, "tietUserLoginFormPassword");
+                            Intrinsics.checkNotNullExpressionValue(textInputEditText2, "tietUserLoginFormPassword");
                             this.passwordEditText = textInputEditText2;
                             FragmentAuthLoginBinding toggleBinding = this.authLoginBinding;
                             if (toggleBinding != null) {
                                 ImageButton imageButton = toggleBinding.userLoginForm.btnUserLoginFormShowPassword;
-                                j_2.g(imageButton, "btnUserLoginFormShowPassword");
+                                Intrinsics.checkNotNullExpressionValue(imageButton, "btnUserLoginFormShowPassword");
                                 this.passwordVisibilityButton = imageButton;
                                 TextInputEditText textInputEditText3 = this.emailEditText;
                                 if (textInputEditText3 == null) {
-                                    j_2.n("emailEditText");
+                                    Intrinsics.throwUninitializedPropertyAccessException("emailEditText");
                                     throw null;
                                 }
                                 // The email field is configured with false in the first flag and
@@ -289,7 +289,7 @@ public final class AuthLoginFragment extends AuthBaseFragment {
                                     getAuthViewModel().passwordTransformationMethod.observe(getViewLifecycleOwner(), new FunctionObserver(new PasswordTransformationUpdater()));
                                     ImageButton imageButton2 = this.passwordVisibilityButton;
                                     if (imageButton2 == null) {
-                                        j_2.n("passwordVisibilityButton");
+                                        Intrinsics.throwUninitializedPropertyAccessException("passwordVisibilityButton");
                                         throw null;
                                     }
                                     // The toggle only passes the click to its listener. The icon
@@ -298,7 +298,7 @@ public final class AuthLoginFragment extends AuthBaseFragment {
                                     imageButton2.setOnClickListener(new PasswordToggleClickListener(3, this));
                                     TextInputEditText textInputEditText5 = this.passwordEditText;
                                     if (textInputEditText5 == null) {
-                                        j_2.n("passwordEditText");
+                                        Intrinsics.throwUninitializedPropertyAccessException("passwordEditText");
                                         throw null;
                                     }
                                     // The keyboard action on the password field is handled
@@ -307,32 +307,32 @@ public final class AuthLoginFragment extends AuthBaseFragment {
                                     textInputEditText5.setOnEditorActionListener(new PasswordEditorActionListener(this));
                                     FragmentAuthLoginBinding submitBinding = this.authLoginBinding;
                                     if (submitBinding == null) {
-                                        j_2.n("authLoginBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("authLoginBinding");
                                         throw null;
                                     }
                                     submitBinding.userLoginForm.btnUserLoginFormSubmit.setOnClickListener(new LoginFormClickListener(1, this));
                                     FragmentAuthLoginBinding optionBinding = this.authLoginBinding;
                                     if (optionBinding == null) {
-                                        j_2.n("authLoginBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("authLoginBinding");
                                         throw null;
                                     }
                                     optionBinding.optionButton.setOnClickListener(new OptionClickListener(2, this));
                                     FragmentAuthLoginBinding linkBinding = this.authLoginBinding;
                                     if (linkBinding == null) {
-                                        j_2.n("authLoginBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("authLoginBinding");
                                         throw null;
                                     }
                                     linkBinding.linkButton.setOnClickListener(new LinkClickListener(3, this));
                                     FragmentAuthLoginBinding actionBinding = this.authLoginBinding;
                                     if (actionBinding == null) {
-                                        j_2.n("authLoginBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("authLoginBinding");
                                         throw null;
                                     }
                                     actionBinding.actionButton.setOnClickListener(new ActionClickListener(4, this));
                                     FragmentAuthLoginBinding signinTermsBinding = this.authLoginBinding;
                                     if (signinTermsBinding != null) {
                                         TextView textView = (TextView) signinTermsBinding.signinTermsLayout.signinTerms;
-                                        j_2.g(textView, "signinTerms");
+                                        Intrinsics.checkNotNullExpressionValue(textView, "signinTerms");
                                         // Links are enabled after the text is set. The click
                                         // handler is then attached to this text view, so terms
                                         // links are handled by this fragment.
@@ -341,32 +341,32 @@ public final class AuthLoginFragment extends AuthBaseFragment {
                                         xq0.a_2.b(textView).a = new TermsLinkClickListener(0, this);
                                         return;
                                     }
-                                    j_2.n("authLoginBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("authLoginBinding");
                                     throw null;
                                 }
-                                j_2.n("passwordEditText");
+                                Intrinsics.throwUninitializedPropertyAccessException("passwordEditText");
                                 throw null;
                             }
-                            j_2.n("authLoginBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("authLoginBinding");
                             throw null;
                         }
-                        j_2.n("authLoginBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("authLoginBinding");
                         throw null;
                     }
-                    j_2.n("authLoginBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("authLoginBinding");
                     throw null;
                 }
-                j_2.n("authLoginBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("authLoginBinding");
                 throw null;
             }
-            j_2.n("authLoginBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("authLoginBinding");
             throw null;
         }
-        j_2.n("authLoginBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("authLoginBinding");
         throw null;
     }
 
-    public final class PasswordIconUpdater extends zm0.l_2 implements ym0.l_2 {
+    public final class PasswordIconUpdater extends kotlin.jvm.internal.Lambda implements ym0.l_2 {
         public PasswordIconUpdater() {
             super(1);
         }
@@ -378,16 +378,16 @@ public final class AuthLoginFragment extends AuthBaseFragment {
             Integer icon = (Integer) o;
             ImageButton imageButton = AuthLoginFragment.this.passwordVisibilityButton;
             if (imageButton == null) {
-                j_2.n("passwordVisibilityButton");
+                Intrinsics.throwUninitializedPropertyAccessException("passwordVisibilityButton");
                 throw null;
             }
-            j_2.e(icon);
+            Intrinsics.e(icon);
             imageButton.setImageResource(icon.intValue());
             return a0_2.a;
         }
     }
 
-    public final class PasswordTransformationUpdater extends zm0.l_2 implements ym0.l_2 {
+    public final class PasswordTransformationUpdater extends kotlin.jvm.internal.Lambda implements ym0.l_2 {
         public PasswordTransformationUpdater() {
             super(1);
         }
@@ -402,7 +402,7 @@ public final class AuthLoginFragment extends AuthBaseFragment {
                 textView.setTransformationMethod(transformationMethod);
                 return a0_2.a;
             }
-            j_2.n("passwordEditText");
+            Intrinsics.throwUninitializedPropertyAccessException("passwordEditText");
             throw null;
         }
     }

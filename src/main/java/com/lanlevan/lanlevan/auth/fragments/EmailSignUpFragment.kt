@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.i2_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 
@@ -29,7 +29,7 @@ class EmailSignUpFragment : BaseAuthFragment() {
         savedInstanceState: Bundle?
     ): View {
         val toReturn = ComposeView(requireContext())
-        toReturn.setViewCompositionStrategy(i2_2.b_2.b)
+        toReturn.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         toReturn.setContent {
             // The NavController is looked up from the ComposeView itself, so it exists only once
             // the view is attached.

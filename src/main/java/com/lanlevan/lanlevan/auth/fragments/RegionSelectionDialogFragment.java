@@ -9,7 +9,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.DialogFragment;
 
 import authscreens.RegionItemClickListener;
 import authscreens.RegionSelectionClosedEvent;
@@ -43,7 +43,7 @@ import resource.Resource;
 /**
  * Non-cancellable dialog listing regions; closing it always posts RegionSelectionClosedEvent.
  */
-public final class RegionSelectionDialogFragment extends k_2 {
+public final class RegionSelectionDialogFragment extends DialogFragment {
     public static final KProperty<Object>[] bindingProperties;
 
     static {

@@ -13,10 +13,10 @@ import paramchecks.ParamChecks;
 
 import unnamed.IntHash;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class BrandCategoryPpd implements Parcelable {

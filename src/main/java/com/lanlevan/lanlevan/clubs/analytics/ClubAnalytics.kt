@@ -5,7 +5,7 @@ import com.lanlevan.lanlevan.loyalty.LoyaltyEntryPoint
 import com.lanlevan.lanlevan.loyalty.LoyaltyProgram
 import com.lanlevan.lanlevan.loyalty.model.UserLoyaltyData
 import bh.ClubEnrolledState
-import eu.EventBus
+import org.greenrobot.eventbus.EventBus
 import lf.TrackingEvent
 import ll.AnalyticsClickEvent
 import ll.AnalyticsImpressionEvent

@@ -2,7 +2,7 @@ package com.lanlevan.lanlevan.clubs.models;
 
 import textjoin.TextJoin;
 
-import jvmsupport.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import json.JsonModel;
 
@@ -17,7 +17,7 @@ public final class ClaimMilestoneBody {
      * A null clubId throws before the field is assigned.
      */
     public ClaimMilestoneBody(String clubId) {
-        Checks.checkNotNullParameter(clubId, "clubId");
+        Intrinsics.checkNotNullParameter(clubId, "clubId");
         this.clubId = clubId;
     }
 
@@ -35,7 +35,7 @@ public final class ClaimMilestoneBody {
             return false;
         }
         ClaimMilestoneBody body = (ClaimMilestoneBody) o;
-        if (!Checks.areEqual(clubId, body.clubId)) {
+        if (!Intrinsics.areEqual(clubId, body.clubId)) {
             return false;
         }
         return true;

@@ -3,33 +3,33 @@ package com.lanlevan.lanlevan.clubs.models;
 import java.io.IOException;
 import java.util.Objects;
 
-import jvmsupport.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonOutput;
-import json.JsonAdapterRegistry;
-import json.JsonValueAdapter;
-import json.JsonInput;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import jsonerrors.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes ClaimMilestoneBody as a JSON object with one string key, "clubId".
  */
-public final class ClaimMilestoneBodyJsonAdapter extends JsonValueAdapter {
+public final class ClaimMilestoneBodyJsonAdapter extends JsonAdapter {
     /**
      * selectName returns positions in this list, so 0 means "clubId".
      */
-    public final JsonInput.Options options = JsonInput.Options.of("clubId");
-    public final JsonValueAdapter<String> stringAdapter;
+    public final JsonReader.Options options = JsonReader.Options.of("clubId");
+    public final JsonAdapter<String> stringAdapter;
 
-    public ClaimMilestoneBodyJsonAdapter(JsonAdapterRegistry moshi) {
-        Checks.checkNotNullParameter(moshi, "moshi");
-        stringAdapter = moshi.adapter(String.class, collections.EmptySetValue.INSTANCE, "clubId");
+    public ClaimMilestoneBodyJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        stringAdapter = moshi.adapter(String.class, kotlin.collections.EmptySet.INSTANCE, "clubId");
     }
 
     @Override
-    public final Object fromJson(JsonInput reader) throws IOException {
-        Checks.checkNotNullParameter(reader, "reader");
+    public final Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String clubId = null;
         while (reader.hasNext()) {
@@ -43,7 +43,7 @@ public final class ClaimMilestoneBodyJsonAdapter extends JsonValueAdapter {
                 // An explicit JSON null is rejected here. An absent key is caught only after the
                 // whole object is read.
                 if (clubId == null) {
-                    throw JsonErrors.unexpectedNull("clubId", "clubId", reader);
+                    throw Util.unexpectedNull("clubId", "clubId", reader);
                 }
                 continue;
             }
@@ -55,15 +55,15 @@ public final class ClaimMilestoneBodyJsonAdapter extends JsonValueAdapter {
         // Reached only after endObject, so a missing key is reported once the object is fully
         // consumed.
         if (clubId == null) {
-            throw JsonErrors.missingProperty("clubId", "clubId", reader);
+            throw Util.missingProperty("clubId", "clubId", reader);
         }
         return new ClaimMilestoneBody(clubId);
     }
 
     @Override
-    public final void toJson(JsonOutput writer, Object o) throws IOException {
+    public final void toJson(JsonWriter writer, Object o) throws IOException {
         ClaimMilestoneBody body = (ClaimMilestoneBody) o;
-        Checks.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null body is rejected. Writing null requires wrapping the adapter in nullSafe().
         Objects.requireNonNull(body, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();

@@ -4,11 +4,11 @@ import textbuild.BuilderEnd;
 
 import textappend.BuilderAppend;
 
-import jvmsupport.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import datetime.Timestamp;
+import org.joda.time.DateTime;
 
-import json.JsonName;
+import com.squareup.moshi.Json;
 import json.JsonModel;
 
 import unnamed.IntHashes;
@@ -19,7 +19,7 @@ import unnamed.IntHashes;
 @JsonModel(generateAdapter = true)
 public final class ClaimMilestoneResponse {
     public final String clubId;
-    public final Timestamp pointsAwardedDate;
+    public final DateTime pointsAwardedDate;
     public final int pointsAwarded;
     public final String pointReceiptId;
     public final String stageDescription;
@@ -28,12 +28,12 @@ public final class ClaimMilestoneResponse {
      * Every reference argument is checked for null and throws before any field is assigned.
      * pointsAwarded is a primitive and so always has a value.
      */
-    public ClaimMilestoneResponse(@JsonName(name = "loyaltyId") String clubId, Timestamp pointsAwardedDate, int pointsAwarded,
+    public ClaimMilestoneResponse(@Json(name = "loyaltyId") String clubId, DateTime pointsAwardedDate, int pointsAwarded,
             String pointReceiptId, String stageDescription) {
-        Checks.checkNotNullParameter(clubId, "clubId");
-        Checks.checkNotNullParameter(pointsAwardedDate, "pointsAwardedDate");
-        Checks.checkNotNullParameter(pointReceiptId, "pointReceiptId");
-        Checks.checkNotNullParameter(stageDescription, "stageDescription");
+        Intrinsics.checkNotNullParameter(clubId, "clubId");
+        Intrinsics.checkNotNullParameter(pointsAwardedDate, "pointsAwardedDate");
+        Intrinsics.checkNotNullParameter(pointReceiptId, "pointReceiptId");
+        Intrinsics.checkNotNullParameter(stageDescription, "stageDescription");
         this.clubId = clubId;
         this.pointsAwardedDate = pointsAwardedDate;
         this.pointsAwarded = pointsAwarded;
@@ -55,7 +55,7 @@ public final class ClaimMilestoneResponse {
     @Override
     public final String toString() {
         String clubId = this.clubId;
-        Timestamp pointsAwardedDate = this.pointsAwardedDate;
+        DateTime pointsAwardedDate = this.pointsAwardedDate;
         int pointsAwarded = this.pointsAwarded;
         String pointReceiptId = this.pointReceiptId;
         String stageDescription = this.stageDescription;
@@ -73,12 +73,12 @@ public final class ClaimMilestoneResponse {
      * Builds a new instance with all five values given. The same null checks run here and again in
      * the constructor.
      */
-    public final ClaimMilestoneResponse copy(@JsonName(name = "loyaltyId") String clubId, Timestamp pointsAwardedDate, int pointsAwarded,
+    public final ClaimMilestoneResponse copy(@Json(name = "loyaltyId") String clubId, DateTime pointsAwardedDate, int pointsAwarded,
             String pointReceiptId, String stageDescription) {
-        Checks.checkNotNullParameter(clubId, "clubId");
-        Checks.checkNotNullParameter(pointsAwardedDate, "pointsAwardedDate");
-        Checks.checkNotNullParameter(pointReceiptId, "pointReceiptId");
-        Checks.checkNotNullParameter(stageDescription, "stageDescription");
+        Intrinsics.checkNotNullParameter(clubId, "clubId");
+        Intrinsics.checkNotNullParameter(pointsAwardedDate, "pointsAwardedDate");
+        Intrinsics.checkNotNullParameter(pointReceiptId, "pointReceiptId");
+        Intrinsics.checkNotNullParameter(stageDescription, "stageDescription");
         return new ClaimMilestoneResponse(clubId, pointsAwardedDate, pointsAwarded, pointReceiptId, stageDescription);
     }
 
@@ -91,20 +91,20 @@ public final class ClaimMilestoneResponse {
             return false;
         }
         ClaimMilestoneResponse response = (ClaimMilestoneResponse) o1;
-        if (!Checks.areEqual(clubId, response.clubId)) {
+        if (!Intrinsics.areEqual(clubId, response.clubId)) {
             return false;
         }
-        if (!Checks.areEqual(pointsAwardedDate, response.pointsAwardedDate)) {
+        if (!Intrinsics.areEqual(pointsAwardedDate, response.pointsAwardedDate)) {
             return false;
         }
         // Compared by value as a primitive int.
         if (pointsAwarded != response.pointsAwarded) {
             return false;
         }
-        if (!Checks.areEqual(pointReceiptId, response.pointReceiptId)) {
+        if (!Intrinsics.areEqual(pointReceiptId, response.pointReceiptId)) {
             return false;
         }
-        if (!Checks.areEqual(stageDescription, response.stageDescription)) {
+        if (!Intrinsics.areEqual(stageDescription, response.stageDescription)) {
             return false;
         }
         return true;

@@ -3,52 +3,52 @@ package com.lanlevan.lanlevan.clubs.models;
 import java.io.IOException;
 import java.util.Objects;
 
-import jvmsupport.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import datetime.Timestamp;
+import org.joda.time.DateTime;
 
-import json.JsonOutput;
-import json.JsonAdapterRegistry;
-import json.JsonValueAdapter;
-import json.JsonInput;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import jsonerrors.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Maps ClaimMilestoneResponse to and from a JSON object. clubId is read and written under
  * "loyaltyId", and the other fields use their own names.
  */
-public final class ClaimMilestoneResponseJsonAdapter extends JsonValueAdapter {
+public final class ClaimMilestoneResponseJsonAdapter extends JsonAdapter {
     /**
      * This order fixes the selectName indices: 0 loyaltyId, 1 pointsAwardedDate, 2 pointsAwarded,
      * 3 pointReceiptId, 4 stageDescription. Reordering requires changing the branches in fromJson.
      */
-    public final JsonInput.Options options = JsonInput.Options.of("loyaltyId", "pointsAwardedDate", "pointsAwarded", "pointReceiptId",
+    public final JsonReader.Options options = JsonReader.Options.of("loyaltyId", "pointsAwardedDate", "pointsAwarded", "pointReceiptId",
             "stageDescription");
     /**
      * One String adapter serves clubId, pointReceiptId and stageDescription.
      */
-    public final JsonValueAdapter<String> stringAdapter;
-    public final JsonValueAdapter<Timestamp> dateAdapter;
-    public final JsonValueAdapter<Integer> intAdapter;
+    public final JsonAdapter<String> stringAdapter;
+    public final JsonAdapter<DateTime> dateAdapter;
+    public final JsonAdapter<Integer> intAdapter;
 
-    public ClaimMilestoneResponseJsonAdapter(JsonAdapterRegistry moshi) {
-        Checks.checkNotNullParameter(moshi, "moshi");
+    public ClaimMilestoneResponseJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         Class<String> stringClass = String.class;
-        collections.EmptySetValue emptySet = collections.EmptySetValue.INSTANCE;
+        kotlin.collections.EmptySet emptySet = kotlin.collections.EmptySet.INSTANCE;
         stringAdapter = moshi.adapter(stringClass, emptySet, "clubId");
-        this.dateAdapter = moshi.adapter(Timestamp.class, emptySet, "pointsAwardedDate");
+        this.dateAdapter = moshi.adapter(DateTime.class, emptySet, "pointsAwardedDate");
         intAdapter = moshi.adapter(int.class, emptySet, "pointsAwarded");
     }
 
     @Override
-    public final Object fromJson(JsonInput reader) throws IOException {
-        Checks.checkNotNullParameter(reader, "reader");
+    public final Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         // Boxed so that "not seen" (null) is kept apart from a JSON value of 0.
         Integer pointsAwarded = null;
         String clubId = null;
-        Timestamp pointsAwardedDate = null;
+        DateTime pointsAwardedDate = null;
         String pointReceiptId = null;
         String stageDescription = null;
         while (reader.hasNext()) {
@@ -65,25 +65,25 @@ public final class ClaimMilestoneResponseJsonAdapter extends JsonValueAdapter {
                                 }
                                 stageDescription = stringAdapter.fromJson(reader);
                                 if (stageDescription == null) {
-                                    throw JsonErrors.unexpectedNull("stageDescription", "stageDescription", reader);
+                                    throw Util.unexpectedNull("stageDescription", "stageDescription", reader);
                                 }
                                 continue;
                             }
                             pointReceiptId = stringAdapter.fromJson(reader);
                             if (pointReceiptId == null) {
-                                throw JsonErrors.unexpectedNull("pointReceiptId", "pointReceiptId", reader);
+                                throw Util.unexpectedNull("pointReceiptId", "pointReceiptId", reader);
                             }
                             continue;
                         }
                         pointsAwarded = intAdapter.fromJson(reader);
                         if (pointsAwarded == null) {
-                            throw JsonErrors.unexpectedNull("pointsAwarded", "pointsAwarded", reader);
+                            throw Util.unexpectedNull("pointsAwarded", "pointsAwarded", reader);
                         }
                         continue;
                     }
                     pointsAwardedDate = dateAdapter.fromJson(reader);
                     if (pointsAwardedDate == null) {
-                        throw JsonErrors.unexpectedNull("pointsAwardedDate", "pointsAwardedDate", reader);
+                        throw Util.unexpectedNull("pointsAwardedDate", "pointsAwardedDate", reader);
                     }
                     continue;
                 }
@@ -91,7 +91,7 @@ public final class ClaimMilestoneResponseJsonAdapter extends JsonValueAdapter {
                 // "loyaltyId".
                 clubId = stringAdapter.fromJson(reader);
                 if (clubId == null) {
-                    throw JsonErrors.unexpectedNull("clubId", "loyaltyId", reader);
+                    throw Util.unexpectedNull("clubId", "loyaltyId", reader);
                 }
                 continue;
             }
@@ -103,29 +103,29 @@ public final class ClaimMilestoneResponseJsonAdapter extends JsonValueAdapter {
         // first missing field is reported.
         reader.endObject();
         if (clubId == null) {
-            throw JsonErrors.missingProperty("clubId", "loyaltyId", reader);
+            throw Util.missingProperty("clubId", "loyaltyId", reader);
         }
         if (pointsAwardedDate == null) {
-            throw JsonErrors.missingProperty("pointsAwardedDate", "pointsAwardedDate", reader);
+            throw Util.missingProperty("pointsAwardedDate", "pointsAwardedDate", reader);
         }
         if (pointsAwarded == null) {
-            throw JsonErrors.missingProperty("pointsAwarded", "pointsAwarded", reader);
+            throw Util.missingProperty("pointsAwarded", "pointsAwarded", reader);
         }
         // Unboxed only after the null check above, so this cannot throw.
         int intValue = pointsAwarded;
         if (pointReceiptId == null) {
-            throw JsonErrors.missingProperty("pointReceiptId", "pointReceiptId", reader);
+            throw Util.missingProperty("pointReceiptId", "pointReceiptId", reader);
         }
         if (stageDescription == null) {
-            throw JsonErrors.missingProperty("stageDescription", "stageDescription", reader);
+            throw Util.missingProperty("stageDescription", "stageDescription", reader);
         }
         return new ClaimMilestoneResponse(clubId, pointsAwardedDate, intValue, pointReceiptId, stageDescription);
     }
 
     @Override
-    public final void toJson(JsonOutput writer, Object o1) throws IOException {
+    public final void toJson(JsonWriter writer, Object o1) throws IOException {
         ClaimMilestoneResponse response = (ClaimMilestoneResponse) o1;
-        Checks.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null response is rejected. Writing null requires wrapping the adapter in nullSafe().
         Objects.requireNonNull(response, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
@@ -135,7 +135,7 @@ public final class ClaimMilestoneResponseJsonAdapter extends JsonValueAdapter {
         writer.name("pointsAwardedDate");
         dateAdapter.toJson(writer, response.pointsAwardedDate);
         writer.name("pointsAwarded");
-        JsonValueAdapter<Integer> intAdapter = this.intAdapter;
+        JsonAdapter<Integer> intAdapter = this.intAdapter;
         // Writes the awarded points, then the name of the next property.
         jsonwrite.JsonWrites.writeIntAndName(response.pointsAwarded, intAdapter, writer, "pointReceiptId");
         // The "pointReceiptId" name was already written by the call above. Adding it again here

@@ -2,13 +2,13 @@ package com.lanlevan.lanlevan.clubs.models
 
 import java.lang.reflect.Constructor
 import clubstyle.ClubBackgroundStyle
-import datetime.DateTime
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import moshiutil.Util
+import org.joda.time.DateTime
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Required fields fail in one of two ways. A JSON null throws unexpectedNull as soon as it is

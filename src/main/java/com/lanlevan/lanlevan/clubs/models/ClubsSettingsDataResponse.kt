@@ -3,7 +3,7 @@ package com.lanlevan.lanlevan.clubs.models
 import android.os.Parcel
 import android.os.Parcelable
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Parcel layout must match CREATOR read order exactly; reordering writes without reordering reads

@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.dailyreward.models
 
 import com.squareup.moshi.JsonClass
-import datetime.DateTime
+import org.joda.time.DateTime
 import datetime.Zones
 
 @JsonClass(generateAdapter = true)

@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.dailyreward.models
 
 import com.squareup.moshi.JsonClass
-import r01.o_2
+import org.joda.time.DateTime
 import websocket.IncomingWebsocketEvent
 import websocket.IncomingWebsocketEventType
 
@@ -9,7 +9,7 @@ import websocket.IncomingWebsocketEventType
 data class DailyRewardWebsocketEvent(
     val id: Int = 0,
     val gameId: String? = null,
-    val expirationDate: o_2? = null
+    val expirationDate: DateTime? = null
 ) : IncomingWebsocketEvent() {
 
     /**

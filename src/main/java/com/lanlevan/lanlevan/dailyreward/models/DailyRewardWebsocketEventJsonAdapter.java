@@ -14,7 +14,7 @@ import jsonfields.IntFieldWriter;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
 
-import r01.o_2;
+import org.joda.time.DateTime;
 
 /**
  * JSON adapter for {@link DailyRewardWebsocketEvent}.
@@ -29,7 +29,7 @@ public final class DailyRewardWebsocketEventJsonAdapter extends JsonAdapter {
 
     public final JsonAdapter<Integer> idAdapter;
     public final JsonAdapter<String> gameIdAdapter;
-    public final JsonAdapter<o_2> expirationDateAdapter;
+    public final JsonAdapter<DateTime> expirationDateAdapter;
 
     /**
      * Volatile so a constructor looked up on one thread is seen by others; a duplicate lookup
@@ -42,7 +42,7 @@ public final class DailyRewardWebsocketEventJsonAdapter extends JsonAdapter {
 
         this.idAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "id");
         this.gameIdAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "gameId");
-        this.expirationDateAdapter = moshi.adapter(o_2.class, EmptySet.INSTANCE, "expirationDate");
+        this.expirationDateAdapter = moshi.adapter(DateTime.class, EmptySet.INSTANCE, "expirationDate");
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class DailyRewardWebsocketEventJsonAdapter extends JsonAdapter {
             // own default.
             Integer id = 0;
             String gameId = null;
-            o_2 expirationDate = null;
+            DateTime expirationDate = null;
 
             reader.beginObject();
             while (reader.hasNext()) {
@@ -100,7 +100,7 @@ public final class DailyRewardWebsocketEventJsonAdapter extends JsonAdapter {
                 if (localConstructor == null) {
                     // The synthetic constructor takes the mask as an int plus a marker, and fills
                     // defaults for every property whose bit is still set.
-                    localConstructor = DailyRewardWebsocketEvent.class.getDeclaredConstructor(int.class, String.class, o_2.class,
+                    localConstructor = DailyRewardWebsocketEvent.class.getDeclaredConstructor(int.class, String.class, DateTime.class,
                         int.class, Util.DEFAULT_CONSTRUCTOR_MARKER
                     );
                     cachedConstructor = localConstructor;

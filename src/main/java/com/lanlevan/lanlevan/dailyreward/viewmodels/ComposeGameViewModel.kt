@@ -31,7 +31,7 @@ import dailyrewards.SpinRepository
 
 import dispatch.DispatcherProvider
 
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 
 import extensions.isFeatureEnabled
 import extensions.logAnalyticsEvent
@@ -61,7 +61,7 @@ import media.LottieCache
 import media.LottieTimeoutProvider
 import media.SoundPlaybackOptions
 
-import navigation.Navigator
+import androidx.navigation.Navigator
 import navigation.NavigatorProvider
 
 import navigationext.toBuilder

@@ -21,9 +21,9 @@ import com.lanlevan.lanlevan.utils.ImageUtils
 import com.lanlevan.lanlevan.utils.viewBinding
 import com.google.android.material.appbar.AppBarLayout
 
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 import events.SaveScrollStateEvent
 

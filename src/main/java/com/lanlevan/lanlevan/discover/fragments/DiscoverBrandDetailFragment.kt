@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.compose.foundation.ExperimentalFoundationApi
-import androidx.compose.foundation.LocalOverScrollConfiguration
+import androidx.compose.foundation.LocalOverscrollConfiguration
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -109,7 +109,7 @@ class DiscoverBrandDetailFragment : Fragment() {
         setContent {
             // Providing null for the overscroll configuration disables the overscroll effect for
             // the whole screen, including the list under the collapsing toolbar.
-            CompositionLocalProvider(LocalOverScrollConfiguration provides null) {
+            CompositionLocalProvider(LocalOverscrollConfiguration provides null) {
                 BrandDetailScreen(viewModel)
             }
         }

@@ -1,8 +1,8 @@
 package com.lanlevan.lanlevan.discover.models
 
 import app.discover.ui.OfferFilter
-import r01.Json
-import r01.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A sort option for discover offers as read from JSON.

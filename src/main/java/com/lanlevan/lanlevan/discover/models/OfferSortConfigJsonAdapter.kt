@@ -2,11 +2,11 @@ package com.lanlevan.lanlevan.discover.models
 
 import java.lang.reflect.Constructor
 import app.discover.ui.OfferFilter
-import r01.JsonAdapter
-import r01.JsonReader
-import r01.JsonWriter
-import r01.Moshi
-import t01.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class OfferSortConfigJsonAdapter(moshi: Moshi) : JsonAdapter<OfferSortConfig>() {
   private val options: JsonReader.Options = JsonReader.Options.of("stringKey", "type",

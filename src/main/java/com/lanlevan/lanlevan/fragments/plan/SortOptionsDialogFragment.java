@@ -1,8 +1,8 @@
 package com.lanlevan.lanlevan.fragments.plan;
 
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.util.Pair;
+import androidx.fragment.app.DialogFragment;
+import androidx.core.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

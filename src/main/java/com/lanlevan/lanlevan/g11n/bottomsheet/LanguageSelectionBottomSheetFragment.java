@@ -4,7 +4,7 @@ import com.lanlevan.lanlevan.BaseBottomSheetFragment;
 import com.lanlevan.lanlevan.fetchListManager.FetchColor;
 
 import lazyinit.Lazies;
-import lazyinit.Lazy;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
 

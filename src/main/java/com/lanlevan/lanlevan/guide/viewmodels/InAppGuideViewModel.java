@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import com.lanlevan.lanlevan.g11n.managers.FetchLocalizationManager;
 import com.lanlevan.lanlevan.hop.R;
 
-import eg0.b_2;
+import org.greenrobot.eventbus.EventBus;
 
 import experiments.ExperimentChecker;
 
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class InAppGuideViewModel extends ViewModel {
     public final GuideType guideType;
-    public final b_2 emitter;
+    public final EventBus emitter;
     public final FetchLocalizationManager localizationManager;
     public final List<GuidePage> guideItems;
     public final MutableLiveData<Boolean> isVisible;
@@ -37,7 +37,7 @@ public final class InAppGuideViewModel extends ViewModel {
      * Page strings come from dependencies.localizationManager, not from the localizationManager
      * parameter stored in the field.
      */
-    public InAppGuideViewModel(GuideType guideType, InAppGuideDependencies dependencies, b_2 eventBus, FetchLocalizationManager localizationManager) {
+    public InAppGuideViewModel(GuideType guideType, InAppGuideDependencies dependencies, EventBus eventBus, FetchLocalizationManager localizationManager) {
         super();
         Intrinsics.checkNotNullParameter(guideType, "guideType");
         this.guideType = guideType;

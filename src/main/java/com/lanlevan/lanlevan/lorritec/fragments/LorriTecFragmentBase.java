@@ -12,11 +12,11 @@ import androidx.lifecycle.ViewModelProvider;
  * Sets up the component context and the component for {@link LorriTecFragment}.
  */
 public abstract class LorriTecFragmentBase extends Fragment
-        implements e21.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * Volatile lets the lock-free read in k() see only a fully constructed object.
      */
-    public volatile b21.g_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     /**
      * Keeps the cast to one run even when both attach callbacks are invoked.
@@ -51,8 +51,8 @@ public abstract class LorriTecFragmentBase extends Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // The fragment must not be attached again to a different activity.
-        e21.c_2.c(
-                componentContext == null || b21.g_2.b(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
@@ -74,7 +74,7 @@ public abstract class LorriTecFragmentBase extends Fragment
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a21.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public b21.j_2.a_2 componentContext;
@@ -84,21 +84,21 @@ public abstract class LorriTecFragmentBase extends Fragment
         // activity.
         if (componentContext == null) {
             componentContext = new b21.j_2.a_2(super.getContext(), this);
-            contextInjected = x11.a_2.a(super.getContext());
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object k() {
+    public final Object generatedComponent() {
         // Double-checked so the lock is taken only while no instance exists yet.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new b21.g_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.k();
+        return componentManager.generatedComponent();
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.compose.ui.platform.h3_2;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.fragment.app.Fragment;
 
 import b6.i1_2;
@@ -16,7 +16,7 @@ import bm0.a_2;
 import bm0.p_2;
 
 import cm0.g0_2;
-import cm0.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ol0.a0_2;
 
@@ -54,13 +54,13 @@ public final class ReceiptHistoryMonthsListComposeFragment extends Fragment {
             ViewGroup viewGroup,
             Bundle savedInstanceState
     ) {
-        j_2.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Context context = requireContext();
-        j_2.g(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         ComposeView composeView1 = new ComposeView(context, null, 6);
         // Strategy for disposing the composition, set before content so it applies from the first
         // composition.
-        composeView1.setViewCompositionStrategy(h3_2.b_2.a);
+        composeView1.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
 
         ComposeView composeView2 = composeView1;
         composeView2.setContent(w1.b_2.c(-1639952334, new p_2() {

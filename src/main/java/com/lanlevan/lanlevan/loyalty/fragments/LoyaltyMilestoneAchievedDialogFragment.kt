@@ -11,7 +11,7 @@ import androidx.core.widget.ImageViewCompat
 import androidx.navigation.fragment.navArgs
 import com.lanlevan.lanlevan.hop.R
 import events.NavigateEvent
-import m30.c_2
+import org.greenrobot.eventbus.EventBus
 import base.BaseDialogFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -41,7 +41,7 @@ class LoyaltyMilestoneAchievedDialogFragment : BaseDialogFragment(
         super.navigateBackToLanding()
         // The event carries the landing destination id and a true flag alongside the base class's
         // back handling.
-        c_2.c().m(NavigateEvent(R.id.loyaltyLandingFragment, true))
+        EventBus.getDefault().m(NavigateEvent(R.id.loyaltyLandingFragment, true))
     }
 
     override fun onViewCreated(view: View, state: Bundle?) {

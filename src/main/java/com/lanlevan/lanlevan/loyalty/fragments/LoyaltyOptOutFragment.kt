@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.navArgs
 import com.lanlevan.lanlevan.loyalty.LoyaltyProgram
-import m30.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import ob.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import q40.parametersOf

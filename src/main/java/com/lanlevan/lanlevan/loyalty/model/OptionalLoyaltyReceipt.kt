@@ -1,8 +1,8 @@
 package com.lanlevan.lanlevan.loyalty.model
 
 import com.lanlevan.lanlevan.loyalty.LoyaltyProgram
-import p30.LocalDateTime
-import sw.JsonClass
+import org.joda.time.LocalDateTime
+import com.squareup.moshi.JsonClass
 import zk.LoyaltyReceiptStatus
 
 /**

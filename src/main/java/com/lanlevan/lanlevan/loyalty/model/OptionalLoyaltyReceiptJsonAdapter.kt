@@ -1,12 +1,12 @@
 package com.lanlevan.lanlevan.loyalty.model
 
 import com.lanlevan.lanlevan.loyalty.LoyaltyProgram
-import p30.LocalDateTime
-import sw.JsonAdapter
-import sw.JsonReader
-import sw.JsonWriter
-import sw.Moshi
-import sw.Types
+import org.joda.time.LocalDateTime
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import zk.LoyaltyReceiptStatus
 
 /**

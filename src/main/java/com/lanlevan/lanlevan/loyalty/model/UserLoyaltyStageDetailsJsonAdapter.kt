@@ -1,10 +1,10 @@
 package com.lanlevan.lanlevan.loyalty.model
 
-import p30.LocalDateTime
-import sw.JsonAdapter
-import sw.JsonReader
-import sw.JsonWriter
-import sw.Moshi
+import org.joda.time.LocalDateTime
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Maps a JSON object to UserLoyaltyStageDetails, leaving every field nullable: no key is required

@@ -2,8 +2,8 @@ package com.lanlevan.lanlevan.loyalty.model
 
 import com.lanlevan.lanlevan.loyalty.LoyaltyProgram
 import lk.RewardType
-import s10.DateTime
-import vu.JsonClass
+import org.joda.time.DateTime
+import com.squareup.moshi.JsonClass
 
 /**
  * Represents information about a moment, enhanced with attributes specific to a user.

@@ -2,12 +2,12 @@ package com.lanlevan.lanlevan.loyalty.model
 
 import com.lanlevan.lanlevan.loyalty.LoyaltyProgram
 import lk.RewardType
-import s10.DateTime
-import vu.JsonAdapter
-import vu.JsonReader
-import vu.JsonWriter
-import vu.Moshi
-import xu.Util
+import org.joda.time.DateTime
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * [Moshi] generated JSON adapter

@@ -45,12 +45,12 @@ public final class ComposeBrandSearchFragment extends Fragment implements screen
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        jvmsupport.Checks.checkNotNullParameter(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         Context context = requireContext();
-        jvmsupport.Checks.checkNotNullExpressionValue(context, "requireContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         ComposeView composeView = new ComposeView(context, null, 6);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        jvmsupport.Checks.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // Ties disposal to the view lifecycle rather than the fragment, so a view created again
         // after the old one is destroyed gets a fresh composition.
         composeView.setViewCompositionStrategy(new ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner));
@@ -89,7 +89,7 @@ public final class ComposeBrandSearchFragment extends Fragment implements screen
                     new FragmentOwnerProducer(fragment);
                     ViewModelStore viewModelStore = fragment.getViewModelStore();
                     viewmodelextras.CreationExtrasValue defaultViewModelCreationExtras = fragment.getDefaultViewModelCreationExtras();
-                    jvmsupport.Checks.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
                     di.DependencyScope scope = injection.ComponentScopes.scopeOf(fragment);
                     // The view model is kept in the fragment's ViewModelStore, so it outlives this
                     // composition and the view.

@@ -64,13 +64,13 @@ final class ComposeBrandSearchFragmentDirections$ActionComposeBrandSearchFragmen
             return false;
         }
         ComposeBrandSearchFragmentDirections$ActionComposeBrandSearchFragmentToDiscoverBrandDetailFragment action = (ComposeBrandSearchFragmentDirections$ActionComposeBrandSearchFragmentToDiscoverBrandDetailFragment) o;
-        if (!jvmsupport.Checks.areEqual(brandName, action.brandName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(brandName, action.brandName)) {
             return false;
         }
-        if (!jvmsupport.Checks.areEqual(deeplink, action.deeplink)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(deeplink, action.deeplink)) {
             return false;
         }
-        if (!jvmsupport.Checks.areEqual(brandId, action.brandId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(brandId, action.brandId)) {
             return false;
         }
         return true;

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.lanlevan.lanlevan.loyalty.LoyaltyProgram
 import com.lanlevan.lanlevan.models.Offer
 
-import sw.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ClubsCtaDetails(

@@ -19,13 +19,13 @@ import deeplink.DeeplinkRouter
 import ea.h_2
 import ea.o0_2
 import app.flags2.ProductCollectionEnabledFlag
-import g3.n4_2
-import ha.c_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import javax.inject.Inject
 import navigation.Builder
 import navigation.navigateWithSlideEnter
 import app.navigation.MainTabNavigator
 import semaphores.SemaphoreRepository
+import androidx.navigation.fragment.findNavController
 
 class CollectionDetailFragment : CollectionBaseFragment() {
     @Inject lateinit var semaphoreRepository: SemaphoreRepository
@@ -46,7 +46,7 @@ class CollectionDetailFragment : CollectionBaseFragment() {
             // The composition is tied to the view lifecycle owner, not the fragment, so it is
             // disposed when the view is destroyed.
             setViewCompositionStrategy(
-                n4_2.a_2(viewLifecycleOwner)
+                ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner)
             )
             setContent {
                 CollectionScreen(
@@ -68,13 +68,13 @@ class CollectionDetailFragment : CollectionBaseFragment() {
         }
 
     fun goToBrandDetails(brandId: String) =
-        c_2.a(this).navigateWithSlideEnter(
+        this.findNavController().navigateWithSlideEnter(
             NavGraphMainDirections.Actions.discoverBrandDetailAction(brandId),
             MainTabNavigator.slideRightOptions
         )
 
     fun goToOfferDetails(offerId: String) =
-        c_2.a(this).t(
+        this.findNavController().t(
             NavGraphMainDirections.Actions.offerDetailWithDefaultsAction(offerId),
             MainTabNavigator.slideRightOptions
         )
@@ -84,13 +84,13 @@ class CollectionDetailFragment : CollectionBaseFragment() {
      * so an id containing a slash would change the path.
      */
     fun goToReactionList(offerId: String, reactionCount: Int) =
-        c_2.a(this).p(
+        this.findNavController().p(
             Uri.parse("fetch://reactionListCompose/$offerId/$reactionCount/true"),
             MainTabNavigator.slideRightOptions
         )
 
     fun goToDiscover() {
-        val navigator = c_2.a(this)
+        val navigator = this.findNavController()
         val action = NavGraphMainDirections.Actions.discoverAction(true)
         val navOptionsBuilder = Builder(MainTabNavigator.slideLeftOptions)
         // Configures the options built from slideLeftOptions with the discover destination id and

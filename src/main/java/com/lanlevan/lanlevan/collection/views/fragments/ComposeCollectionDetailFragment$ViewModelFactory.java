@@ -8,14 +8,14 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import collectiondetail.CollectionDetailViewModel;
 
-import kb.n0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import kc0.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lc0.Intrinsics;
-import lc0.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import r5.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Builds or fetches CollectionDetailViewModel for the fragment's lazy; the store owner and
@@ -45,6 +45,6 @@ public final class ComposeCollectionDetailFragment$ViewModelFactory extends Lamb
     Intrinsics.g(extras, "this.defaultViewModelCreationExtras");
     // The parameters lambda is passed on without being called, so navArgs is read only if this
     // call invokes it.
-    return n0_2.a(CollectionDetailViewModel.class, store, "viewModelStore", store, extras, null, l_2.a(fragment), parameters);
+    return FragmentViewModelLazyKt.createViewModelLazy(CollectionDetailViewModel.class, store, "viewModelStore", store, extras, null, l_2.a(fragment), parameters);
   }
 }

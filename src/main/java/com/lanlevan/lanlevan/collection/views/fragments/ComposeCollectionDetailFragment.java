@@ -19,24 +19,24 @@ import collectiondetail.RefreshCollectionDetail;
 
 import collectionscreen.CollectionDetailScreen;
 
-import k1.Composer;
-import k1.q_2;
-import k1.q_2$b;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier.Companion;
 
-import kc0.Function0;
-import kc0.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import lc0.Intrinsics;
-import lc0.Lambda;
-import lc0.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import r20.z_2;
+import kotlinx.coroutines.BuildersKt;
 
-import x5.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
-import yb0.Lazy;
-import yb0.LazyKt;
-import yb0.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 /**
  * Main Compose screen for the collection detail.
@@ -47,7 +47,7 @@ public final class ComposeCollectionDetailFragment extends Fragment {
    * Arguments are read through ArgumentsLookup only on first access, which throws
    * IllegalStateException if the fragment has no arguments bundle.
    */
-  public final NavArgsLazy navArgs = new NavArgsLazy<>(Reflection.a(CollectionDetailArgs.class), new ComposeCollectionDetailFragment$ArgumentsLookup(this));
+  public final NavArgsLazy navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(CollectionDetailArgs.class), new ComposeCollectionDetailFragment$ArgumentsLookup(this));
   public final Lazy viewModelLazy;
 
   /**
@@ -69,7 +69,7 @@ public final class ComposeCollectionDetailFragment extends Fragment {
     ArgsParameters argsParameters = new ArgsParameters();
     ComposeCollectionDetailFragment$FragmentProvider fragmentProvider = new ComposeCollectionDetailFragment$FragmentProvider(this);
     // ArgsParameters is passed in without being invoked, so building this lazy reads no arguments.
-    viewModelLazy = LazyKt.a(3, new ComposeCollectionDetailFragment$ViewModelFactory(this, fragmentProvider, argsParameters));
+    viewModelLazy = LazyKt.lazy(3, new ComposeCollectionDetailFragment$ViewModelFactory(this, fragmentProvider, argsParameters));
   }
 
   @Override
@@ -94,7 +94,7 @@ public final class ComposeCollectionDetailFragment extends Fragment {
         if ((((Number) changedArg).intValue() & 11) == 2 && composer.v()) {
           composer.C();
         } else {
-          q_2$b companion = q_2.a_6;
+          Companion companion = Modifier.Companion;
           // Every composition takes the view model from the same lazy, and each action is handed
           // this fragment.
           CollectionDetailScreen.render((CollectionDetailViewModel) ComposeCollectionDetailFragment.this.viewModelLazy.getValue(),
@@ -115,6 +115,6 @@ public final class ComposeCollectionDetailFragment extends Fragment {
     CollectionDetailViewModel collectionDetailViewModel = (CollectionDetailViewModel) this.viewModelLazy.getValue();
     // This runs on every resume, not only the first, with a new RefreshCollectionDetail each time,
     // so returning to the screen reloads the detail.
-    z_2.j(o0.a_2.p(collectionDetailViewModel), null, 0, new RefreshCollectionDetail(collectionDetailViewModel, null), 3);
+    BuildersKt.j(androidx.lifecycle.ViewModelKt.getViewModelScope(collectionDetailViewModel), null, 0, new RefreshCollectionDetail(collectionDetailViewModel, null), 3);
   }
 }

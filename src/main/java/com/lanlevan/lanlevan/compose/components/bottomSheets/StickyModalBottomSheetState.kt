@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.compose.components.bottomSheets
 
 import androidx.compose.material.SwipeableState
-import bottomsheet.ModalBottomSheetValue
+import androidx.compose.material.ModalBottomSheetValue
 import e1.a5_2
 import s0.g_2
 

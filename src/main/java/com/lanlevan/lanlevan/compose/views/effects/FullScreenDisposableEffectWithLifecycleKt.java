@@ -3,7 +3,7 @@ package com.lanlevan.lanlevan.compose.views.effects;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.compose.ui.platform.a0_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -12,18 +12,18 @@ import contextutil.ContextUtils;
 
 import fullscreen.FullScreenController;
 
-import k1.Composer;
-import k1.ScopeUpdateScope;
-import k1.q_2;
-import k1.q_2$b;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier.Companion;
 
-import kc0.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lc0.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import lifecycleeffect.LifecycleObserverEffect;
 
-import yb0.Unit;
+import kotlin.Unit;
 
 /**
  * Turns full-screen mode on when the lifecycle starts and off when it stops.
@@ -35,10 +35,10 @@ public final class FullScreenDisposableEffectWithLifecycleKt {
   public static final void applyFullScreenOnLifecycle(Composer composer, int changed) {
     Composer restartComposer = composer.s(-717428231);
     if (changed != 0 || !restartComposer.v()) {
-      q_2$b companion = q_2.a_6;
+      Companion companion = Modifier.Companion;
       // If no Activity can be found from the composition's Context, nothing is observed and
       // full-screen mode is never changed.
-      Activity activity = ContextUtils.findActivity((Context) restartComposer.w(a0_2.b_5));
+      Activity activity = ContextUtils.findActivity((Context) restartComposer.w(AndroidCompositionLocals_androidKt.getLocalContext()));
       if (activity != null) {
         LifecycleObserverEffect.observe(null, new LifecycleEventObserver() {
           @Override
@@ -78,7 +78,7 @@ public final class FullScreenDisposableEffectWithLifecycleKt {
           return Unit.a;
         }
       }
-      endRestartGroup.a(new Restart());
+      endRestartGroup.updateScope(new Restart());
     }
   }
 }

@@ -19,9 +19,9 @@ import discover.DiscoverBrandsViewModel;
 
 import e1.l3_2;
 
-import k1.q_2$b;
+import androidx.compose.ui.Modifier.Companion;
 
-import kb.n0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -80,7 +80,7 @@ public final class DiscoverBrandsFragment extends Fragment {
             ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerGetter.invoke()).getViewModelStore();
             CreationExtras defaultViewModelCreationExtras = fragment.getDefaultViewModelCreationExtras();
             Intrinsics.g(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
-            return n0_2.a(DiscoverBrandsViewModel.class, viewModelStore, "viewModelStore", viewModelStore, defaultViewModelCreationExtras, null, ad0.l_2.a(fragment), null);
+            return FragmentViewModelLazyKt.createViewModelLazy(DiscoverBrandsViewModel.class, viewModelStore, "viewModelStore", viewModelStore, defaultViewModelCreationExtras, null, ad0.l_2.a(fragment), null);
         }
     }
 
@@ -112,7 +112,7 @@ public final class DiscoverBrandsFragment extends Fragment {
                 if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.v()) {
                     composer.C();
                 } else {
-                    q_2$b companion = k1.q_2.a_6;
+                    Companion companion = androidx.compose.ui.Modifier.Companion;
                     l3_2.a(null, null,
                             (Function2) androidx.appcompat.widget.o_2.d(composer, -68087120,
                             new DiscoverBrandsTopBar(DiscoverBrandsFragment.this)), null, null, null, 0, false, null, false, null, 0.0F,

@@ -26,7 +26,7 @@ public final class DiscoverRouteKt$InvokeAction extends SuspendLambda implements
         // completes without suspending.
         new DiscoverRouteKt$InvokeAction(target = action, continuation);
         Unit unit = Unit.INSTANCE;
-        r20.z_2.m(unit);
+        kotlinx.coroutines.BuildersKt.m(unit);
         target.invoke();
         return unit;
     }
@@ -34,7 +34,7 @@ public final class DiscoverRouteKt$InvokeAction extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object result) {
         // This rethrows if the resumed result carries a failure, before the action runs.
-        r20.z_2.m(result);
+        kotlinx.coroutines.BuildersKt.m(result);
         action.invoke();
         return Unit.INSTANCE;
     }

@@ -26,7 +26,7 @@ public final class DiscoverRouteKt$InvokeTabbedAction extends SuspendLambda impl
         // suspends.
         new DiscoverRouteKt$InvokeTabbedAction(target = action, continuation);
         Unit unit = Unit.INSTANCE;
-        r20.z_2.m(unit);
+        kotlinx.coroutines.BuildersKt.m(unit);
         target.invoke();
         return unit;
     }
@@ -34,7 +34,7 @@ public final class DiscoverRouteKt$InvokeTabbedAction extends SuspendLambda impl
     @Override
     public final Object invokeSuspend(Object result) {
         // A failure result is rethrown here, which prevents the action from running.
-        r20.z_2.m(result);
+        kotlinx.coroutines.BuildersKt.m(result);
         action.invoke();
         return Unit.INSTANCE;
     }

@@ -287,7 +287,7 @@ public final class DiscoverRouteKt {
                 }
             }
             restartComposer.P();
-            k1.q_2.b runtimeMarker = k1.q_2.a_6;
+            androidx.compose.ui.Modifier.b runtimeMarker = androidx.compose.ui.Modifier.Companion;
             DiscoverViewModel observedViewModel = resolvedViewModel;
             // ON_RESUME starts two jobs on separate dispatcher contexts. ON_PAUSE moves an Active
             // refresh to Paused, and any other refresh state is left as it is.
@@ -299,9 +299,9 @@ public final class DiscoverRouteKt {
                     switch (event) {
                         case ON_RESUME:
                             {
-                                r20.z_2.j(o0.a_2.p(target), target.dispatchers.primaryContext(), 0,
+                                kotlinx.coroutines.BuildersKt.j(androidx.lifecycle.ViewModelKt.getViewModelScope(target), target.dispatchers.primaryContext(), 0,
                                         new ResumeJob(target, null), 2);
-                                r20.z_2.j(o0.a_2.p(target), target.dispatchers.secondaryContext(), 0,
+                                kotlinx.coroutines.BuildersKt.j(androidx.lifecycle.ViewModelKt.getViewModelScope(target), target.dispatchers.secondaryContext(), 0,
                                         new ResumeRefreshJob(target, null), 2);
                                 break;
                             }
@@ -336,7 +336,7 @@ public final class DiscoverRouteKt {
                 @Override
                 public final Object invoke() {
                     DiscoverViewModel target = observedViewModel;
-                    r20.z_2.j(o0.a_2.p(target), target.dispatchers.secondaryContext(), 0, new ReloadJob(target, null), 2);
+                    kotlinx.coroutines.BuildersKt.j(androidx.lifecycle.ViewModelKt.getViewModelScope(target), target.dispatchers.secondaryContext(), 0, new ReloadJob(target, null), 2);
                     return Unit.INSTANCE;
                 }
 
@@ -373,7 +373,7 @@ public final class DiscoverRouteKt {
                         onClickCollection.invoke(collection);
                         // The analytics event is sent after navigation has been invoked, with the
                         // collection id as its value.
-                        eg0.b_2.b().h(new AnalyticsEvent("collection_tapped", collection.id, null, 4));
+                        org.greenrobot.eventbus.EventBus.getDefault().h(new AnalyticsEvent("collection_tapped", collection.id, null, 4));
                         return Unit.INSTANCE;
                     }
 
@@ -496,7 +496,7 @@ public final class DiscoverRouteKt {
         Intrinsics.checkNotNullParameter(navigateAbandonFlow, "navigateAbandonFlow");
         Intrinsics.checkNotNullParameter(setWindowSettings, "setWindowSettings");
         Composer restartComposer = composer.s(1675669134);
-        k1.q_2.b runtimeMarker = k1.q_2.a_6;
+        androidx.compose.ui.Modifier.b runtimeMarker = androidx.compose.ui.Modifier.Companion;
         // ON_RESUME starts only TabsResumeJob. ON_PAUSE pauses an Active refresh, the same way as
         // in DiscoverRoute.
         LifecycleEffect.observe(null, new LifecycleEventObserver() {
@@ -507,7 +507,7 @@ public final class DiscoverRouteKt {
                 switch (event) {
                     case ON_RESUME:
                         {
-                            r20.z_2.j(o0.a_2.p(target), target.dispatchers.secondaryContext(), 0,
+                            kotlinx.coroutines.BuildersKt.j(androidx.lifecycle.ViewModelKt.getViewModelScope(target), target.dispatchers.secondaryContext(), 0,
                                     new TabsResumeJob(target, null), 2);
                             break;
                         }
@@ -536,7 +536,7 @@ public final class DiscoverRouteKt {
             @Override
             public final Object invoke() {
                 DiscoverTabsViewModel target = viewModel;
-                r20.z_2.j(o0.a_2.p(target), target.dispatchers.secondaryContext(), 0, new TabsReloadJob(target, null), 2);
+                kotlinx.coroutines.BuildersKt.j(androidx.lifecycle.ViewModelKt.getViewModelScope(target), target.dispatchers.secondaryContext(), 0, new TabsReloadJob(target, null), 2);
                 return Unit.INSTANCE;
             }
 

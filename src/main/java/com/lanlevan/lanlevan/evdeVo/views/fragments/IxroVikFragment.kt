@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import demographic.BaseFragment
 import demographic.args.IxroVikFragmentArgs
-import ea.NavArgsLazy
+import androidx.navigation.NavArgsLazy
 import g3.ViewCompositionStrategy
-import ha.c_2
 import app.demographic.prompt.IxroVikHost
+import androidx.navigation.fragment.findNavController
 
 /*
     IxroVikFragment
@@ -39,7 +39,7 @@ internal class IxroVikFragment: BaseFragment() {
                 // completion callback and pops back through the nav controller obtained for this
                 // fragment.
                 IxroVikHost(viewModel.promptType) {
-                    c_2.a(this@IxroVikFragment).x()
+                    (this@IxroVikFragment).findNavController().x()
                 }
             }
         }

@@ -21,20 +21,20 @@ import com.lanlevan.lanlevan.compose.views.effects.SystemUiEffectKt;
 
 import effects.LifecycleEffectKt;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Objects;
 
 import jvminternal.AdaptedFunctionReference;
-import jvminternal.FunctionReferenceImpl;
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import k1.q_2;
-import k1.q_2$b;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier.Companion;
 
 import models.DemographicPromptState;
 
@@ -43,16 +43,16 @@ import nf0.r_2;
 import prompts.IxroVikViewModel;
 import prompts.SubmitNamesBlock;
 
-import r20.z_2;
+import kotlinx.coroutines.BuildersKt;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
-import runtime.Composer;
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import screens.DemographicPromptScreenKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import validation.NameValidator;
 
@@ -132,7 +132,7 @@ public final class IxroVikRouteKt {
                 resolvedViewModel = viewModel;
             }
             restartComposer.endDefaults();
-            q_2$b companion = q_2.a_6;
+            Companion companion = Modifier.Companion;
             // 384 and 3 are Compose's changed and defaults masks, so the effect runs with its
             // default arguments.
             SystemUiEffectKt.SystemUiEffect(null, 0L, false, restartComposer, 384, 3);
@@ -196,7 +196,7 @@ public final class IxroVikRouteKt {
             Objects.requireNonNull(ixroVikViewModel);
             // Submission runs as a coroutine in the viewModel's scope on the provider's
             // dispatcher; 0 and 2 are the launch helper's default-argument flags.
-            z_2.j(o0.a_2.p(ixroVikViewModel), ixroVikViewModel.dispatcherProvider.dispatcher(), 0, new SubmitNamesBlock(ixroVikViewModel, p0, p1, null), 2);
+            BuildersKt.j(androidx.lifecycle.ViewModelKt.getViewModelScope(ixroVikViewModel), ixroVikViewModel.dispatcherProvider.dispatcher(), 0, new SubmitNamesBlock(ixroVikViewModel, p0, p1, null), 2);
 
             return Unit.INSTANCE;
         }

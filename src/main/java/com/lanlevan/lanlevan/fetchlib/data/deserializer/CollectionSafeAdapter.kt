@@ -38,13 +38,13 @@ class CollectionSafeAdapter(
                 // nullSafe makes a JSON null collection decode to null instead of failing in
                 // beginArray.
                 ListAdapter(
-                    moshi.adapter<Any?>(Types.newParameterizedType(List::class.java, type), Util.NO_ANNOTATIONS, null),
+                    moshi.adapter<Any?>(Types.collectionElementType(type, List::class.java), Util.NO_ANNOTATIONS, null),
                     errorHandlingUtils,
                 ).nullSafe()
             }
             rawType == Set::class.java -> {
                 SetAdapter(
-                    moshi.adapter<Any?>(Types.newParameterizedType(Set::class.java, type), Util.NO_ANNOTATIONS, null),
+                    moshi.adapter<Any?>(Types.collectionElementType(type, Set::class.java), Util.NO_ANNOTATIONS, null),
                     errorHandlingUtils,
                 ).nullSafe()
             }

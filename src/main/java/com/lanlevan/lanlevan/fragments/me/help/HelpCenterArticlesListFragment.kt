@@ -16,7 +16,7 @@ import com.lanlevan.lanlevan.utils.ErrorHandlingUtils
 import com.zendesk.service.ErrorResponse
 import com.zendesk.service.ZendeskCallback
 import f50.a_2
-import m30.c_2
+import org.greenrobot.eventbus.EventBus
 import ob.BaseFragment
 import ok.HelpCenterViewModel
 import org.koin.android.ext.android.inject
@@ -52,7 +52,7 @@ class HelpCenterArticlesListFragment : BaseFragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.helpcenter_search -> {
-                c_2.c().m(
+                EventBus.getDefault().m(
                     NavigationEvent(HelpCenterSearchDirections.toSearchAction())
                 )
                 true
@@ -165,14 +165,14 @@ class HelpCenterArticlesListFragment : BaseFragment() {
                 article?.id?.let {
                     // This one article has its own destination instead of the detail screen
                     if (it == 360023014893) {
-                        c_2.c().m(
+                        EventBus.getDefault().m(
                             NavigationEvent(
                                 NavGraphMainDirections.toWebviewAction()
                             )
                         )
                     } else {
                         //NOTE: Navigate to article detail
-                        c_2.c().m(
+                        EventBus.getDefault().m(
                             NavigationEvent(
                                 NavGraphMainDirections.toHelpCenterArticleDetailFragmentAction(
                                     articleId = it,

@@ -15,7 +15,7 @@ import com.lanlevan.lanlevan.utils.ErrorHandlingUtils
 import com.zendesk.service.ErrorResponse
 import com.zendesk.service.ZendeskCallback
 import f50.a_2
-import m30.c_2
+import org.greenrobot.eventbus.EventBus
 import ob.BaseFragment
 import ok.HelpCenterViewModel
 import org.koin.android.ext.android.inject
@@ -37,7 +37,7 @@ class HelpCenterCategoryListFragment : BaseFragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.helpcenter_search -> {
-                c_2.c().m(
+                EventBus.getDefault().m(
                     NavigationEvent(HelpCenterSearchDirections.toSearchAction())
                 )
                 true
@@ -157,7 +157,7 @@ class HelpCenterCategoryListFragment : BaseFragment() {
                                         it[0].id?.let { sectionId ->
                                             a_2.a("Single Section Id: $sectionId")
                                             val title = it[0].name
-                                            c_2.c().m(
+                                            EventBus.getDefault().m(
                                                 NavigationEvent(
                                                     NavGraphMainDirections.toArticleListFragmentAction(sectionId, title)
                                                 )
@@ -169,7 +169,7 @@ class HelpCenterCategoryListFragment : BaseFragment() {
                                         // could be a different category than the one tapped.
                                         this@CategoryViewHolder.category?.let { category ->
                                             category.id?.let { categoryId ->
-                                                c_2.c().m(
+                                                EventBus.getDefault().m(
                                                     NavigationEvent(HelpCenterCategoryListFragmentDirections.toSectionsAction(categoryId, this@CategoryViewHolder.category?.name))
                                                 )
                                             }

@@ -14,7 +14,7 @@ import com.lanlevan.lanlevan.NavGraphMainDirections
 import com.lanlevan.lanlevan.hop.R
 import com.lanlevan.lanlevan.utils.ErrorHandlingUtils
 import events.NavigationEvent
-import m30.c_2
+import org.greenrobot.eventbus.EventBus
 import ox.f_2
 import util.ViewUtils
 import zendesk.support.Section
@@ -78,7 +78,7 @@ class HelpCenterSectionsListFragment : BaseFragment(showBottomNav = false) {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.helpcenter_search) {
-            c_2.c().m(NavigationEvent(HelpCenterDirections.toHelpCenterSearch()))
+            EventBus.getDefault().m(NavigationEvent(HelpCenterDirections.toHelpCenterSearch()))
             return true
         }
 
@@ -138,7 +138,7 @@ class HelpCenterSectionsListFragment : BaseFragment(showBottomNav = false) {
                 // Rows whose section has no id do nothing when tapped.
                 section?.id?.let {
                     val direction = NavGraphMainDirections.toHelpCenterSection(it, section?.name)
-                    c_2.c().m(NavigationEvent(direction))
+                    EventBus.getDefault().m(NavigationEvent(direction))
                 }
             }
 

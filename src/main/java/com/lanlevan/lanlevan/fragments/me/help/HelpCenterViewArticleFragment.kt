@@ -19,7 +19,7 @@ import common.ErrorMessages
 import common.ZendeskField
 import events.ZendeskEvent
 import listeners.IssueListener
-import m30.c_2
+import org.greenrobot.eventbus.EventBus
 import ok.StringProvider
 import org.koin.android.ext.android.inject
 import ox.a_2
@@ -52,7 +52,7 @@ class HelpCenterViewArticleFragment : BaseFragment(applyGutterMargins = true, fa
     private fun showContactSupportDialog() {
         IssuePickerDialogFragment.newInstance(object : IssueListener {
             override fun onIssueChosen(issueCategory: String) {
-                c_2.c().m(
+                EventBus.getDefault().m(
                     ZendeskEvent.ZendeskParams(
                         subject = articleTitle ?: stringProvider.string("zendesk_subject_unknown_article"),
                         fields = listOf(ZendeskField.create(ZendeskField.ISSUE_CATEGORY, issueCategory)),

@@ -29,16 +29,16 @@ import app.shared.core.fragments.scan.pelmedor.viewmodels.GmailConnectEvent;
 
 import java.util.HashMap;
 
-import k.Lazy;
-import k.LazyKt;
-import k.a0.d.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.LazyThreadSafetyMode;
 
-import q.b.a.EventBus;
-import q.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import s.a.Timber;
+import timber.log.Timber;
 
 /**
  * Screen offering Gmail connection for e-receipts; listens on the EventBus only between onResume

@@ -2,8 +2,8 @@ package com.lanlevan.lanlevan.fragments.scan.pelmedor;
 
 import androidx.fragment.app.Fragment;
 
-import k.a0.c.Function0;
-import k.a0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import q.e.b.a.a;
 

@@ -2,16 +2,16 @@ package com.lanlevan.lanlevan.fragments.scan.pelmedor;
 
 import androidx.fragment.app.Fragment;
 
-import f.r.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 import app.shared.core.fragments.scan.pelmedor.viewmodels.PelmeDorEditViewModel;
 
-import k.a0.c.Function0;
-import k.a0.d.Lambda;
-import k.a0.d.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import q.e.b.a.e.a.b;
-import q.e.c.k.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Builds the PelmeDorEditViewModel on first access of the lazy delegate. The fragment, qualifier,

@@ -18,7 +18,7 @@ import com.lanlevan.lanlevan.fetchListManager.FetchListAdapter;
 import com.lanlevan.lanlevan.models.TermsOfServiceType;
 
 import f.o.a.DialogFragment;
-import f.r.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.shared.core.databinding.PelmeDorAmazonTnCBinding;
 import app.shared.core.events.AccountDisconnectedEvent;
@@ -31,15 +31,15 @@ import app.shared.core.utils.ViewUtils;
 
 import java.util.HashMap;
 
-import k.Lazy;
-import k.LazyKt;
-import k.Unit;
-import k.a0.d.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.LazyThreadSafetyMode;
 
-import q.b.a.EventBus;
-import q.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Dialog showing the Amazon terms; EventBus registration follows onResume and onPause.

@@ -2,7 +2,7 @@ package com.lanlevan.lanlevan.fragments.scan.pelmedor;
 
 import com.lanlevan.lanlevan.fetchListManager.FetchListAdapter;
 
-import f.r.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * Re-submits the full terms list on any change; the Boolean value itself is ignored.

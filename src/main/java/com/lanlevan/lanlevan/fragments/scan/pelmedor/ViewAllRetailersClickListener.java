@@ -5,7 +5,7 @@ import android.view.View;
 import app.shared.core.MainNavigation;
 import app.shared.core.events.NavigationEvent;
 
-import q.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Stateless listener shared as one instance; every click posts navigation to the retailer list.

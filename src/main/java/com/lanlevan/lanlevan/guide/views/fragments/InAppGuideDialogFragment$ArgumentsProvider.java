@@ -5,14 +5,14 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.h_2;
 
-import ow0.a_2;
+import kotlin.jvm.functions.Function0;
 
-import pw0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's argument Bundle to the lazy navigation arguments.
  */
-public final class InAppGuideDialogFragment$ArgumentsProvider extends p_2 implements a_2 {
+public final class InAppGuideDialogFragment$ArgumentsProvider extends Lambda implements Function0 {
     public final Fragment $this_navArgs;
 
     public InAppGuideDialogFragment$ArgumentsProvider(Fragment fragment) {

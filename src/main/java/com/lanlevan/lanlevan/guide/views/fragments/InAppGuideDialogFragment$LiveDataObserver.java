@@ -4,18 +4,18 @@ import androidx.lifecycle.Observer;
 
 import bw0.d_2;
 
-import ow0.l_2;
+import kotlin.jvm.functions.Function1;
 
-import pw0.g_2;
-import pw0.n_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a function as a LiveData Observer and exposes it through b().
  */
-public final class InAppGuideDialogFragment$LiveDataObserver implements Observer, g_2 {
-    public final l_2 function;
+public final class InAppGuideDialogFragment$LiveDataObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
 
-    public InAppGuideDialogFragment$LiveDataObserver(l_2 function) {
+    public InAppGuideDialogFragment$LiveDataObserver(Function1 function) {
         this.function = function;
     }
 
@@ -23,11 +23,11 @@ public final class InAppGuideDialogFragment$LiveDataObserver implements Observer
     public final boolean equals(Object obj) {
         // Equality follows the wrapped function, so two wrappers around one function count as the
         // same observer.
-        return (obj instanceof Observer) && (obj instanceof g_2) ? n_2.c(this.function, ((g_2) obj).b()) : false;
+        return (obj instanceof Observer) && (obj instanceof FunctionAdapter) ? Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate()) : false;
     }
 
     @Override
-    public final d_2<?> b() {
+    public final d_2<?> getFunctionDelegate() {
         return this.function;
     }
 

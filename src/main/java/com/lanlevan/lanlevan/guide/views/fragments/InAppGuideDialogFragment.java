@@ -15,7 +15,7 @@ import androidx.activity.r_2;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LiveData;
 
-import bw0.d0_2;
+import kotlin.Unit;
 
 import com.lanlevan.lanlevan.hop.R;
 
@@ -24,9 +24,9 @@ import i9.g_2;
 import inappguide.InAppGuideDelegate;
 import inappguide.InAppGuideDialogFragmentArgs;
 
-import pw0.i0_2;
-import pw0.n_2;
-import pw0.p_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Full-screen dialog showing one in-app guide, whose id comes from the navigation arguments.
@@ -37,7 +37,7 @@ public final class InAppGuideDialogFragment extends DialogFragment {
     /**
      * Arguments are read lazily; reading them throws if the fragment was created without a Bundle.
      */
-    public final g_2 navArgs$delegate = new g_2<>(i0_2.a(InAppGuideDialogFragmentArgs.class), new InAppGuideDialogFragment$ArgumentsProvider(this));
+    public final g_2 navArgs$delegate = new g_2<>(Reflection.getOrCreateKotlinClass(InAppGuideDialogFragmentArgs.class), new InAppGuideDialogFragment$ArgumentsProvider(this));
 
     static {
         STABILITY = 0;
@@ -58,7 +58,7 @@ public final class InAppGuideDialogFragment extends DialogFragment {
             if (onBackPressedDispatcher != null) {
                 // Back presses go to the delegate's close handling instead of the default
                 // dismissal.
-                final class BackPressedHandler extends p_2 implements ow0.l_2 {
+                final class BackPressedHandler extends Lambda implements kotlin.jvm.functions.Function1 {
                     @Override
                     public final Object invoke(Object o) {
                         InAppGuideDelegate guideDelegate = InAppGuideDialogFragment.this.delegate;
@@ -67,7 +67,7 @@ public final class InAppGuideDialogFragment extends DialogFragment {
                         if (guideDelegate != null) {
                             guideDelegate.onClose();
                         }
-                        return d0_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public BackPressedHandler() {
@@ -87,7 +87,7 @@ public final class InAppGuideDialogFragment extends DialogFragment {
         // The delegate needs the created view, so it cannot be built earlier in onCreateView.
         this.delegate = new InAppGuideDelegate(this, ((InAppGuideDialogFragmentArgs) this.navArgs$delegate.getValue()).guideId, view);
         LiveData dismissRequests = this.delegate.shouldDismiss;
-        final class DismissHandler extends p_2 implements ow0.l_2 {
+        final class DismissHandler extends Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public final Object invoke(Object o) {
                 Boolean dismiss = (Boolean) o;
@@ -97,7 +97,7 @@ public final class InAppGuideDialogFragment extends DialogFragment {
                     int stability = InAppGuideDialogFragment.STABILITY;
                     dialogFragment.o(false, false);
                 }
-                return d0_2.a;
+                return Unit.INSTANCE;
             }
 
             public DismissHandler() {
@@ -138,7 +138,7 @@ public final class InAppGuideDialogFragment extends DialogFragment {
         } else {
             // Cancelling before onViewCreated has run reaches this branch and fails because the
             // delegate is still unset.
-            n_2.o("delegate");
+            Intrinsics.throwUninitializedPropertyAccessException("delegate");
             throw null;
         }
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.u0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner
@@ -125,7 +125,7 @@ class MultipleImageViewerFragment :
     }
     
     internal inner class ImagePagerAdapter(fm: FragmentManager) :
-        u0_2(fm) {
+        FragmentStatePagerAdapter(fm) {
     
         override fun getCount(): Int {
             // The page count follows the merch image list, so an empty list shows no pages.

@@ -2,7 +2,7 @@ package com.lanlevan.lanlevan.auth.data.network.requests;
 
 import cj0.u_2;
 
-import cm0.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanlevan.lanlevan.models.auth.UserAuthenticationMethod;
 
@@ -40,10 +40,10 @@ public final class LinkSocialRequest {
     ) {
         // Non-null rule for the required fields; kountSessionId is left unchecked because it may
         // be absent.
-        j_2.h(token, "token");
-        j_2.h(userId, "userId");
-        j_2.h(platform, "platform");
-        j_2.h(launchSource, "launchSource");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(platform, "platform");
+        Intrinsics.checkNotNullParameter(launchSource, "launchSource");
         this.kountSessionId = kountSessionId;
         this.token = token;
         this.userId = userId;
@@ -60,13 +60,13 @@ public final class LinkSocialRequest {
             return false;
         }
         LinkSocialRequest request = (LinkSocialRequest) o;
-        if (!j_2.c(kountSessionId, request.kountSessionId)) {
+        if (!Intrinsics.areEqual(kountSessionId, request.kountSessionId)) {
             return false;
         }
-        if (!j_2.c(token, request.token)) {
+        if (!Intrinsics.areEqual(token, request.token)) {
             return false;
         }
-        if (!j_2.c(userId, request.userId)) {
+        if (!Intrinsics.areEqual(userId, request.userId)) {
             return false;
         }
         // Enum values are singletons, so identity comparison is enough here and for launchSource.

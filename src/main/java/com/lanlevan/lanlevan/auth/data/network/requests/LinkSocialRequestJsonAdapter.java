@@ -1,58 +1,58 @@
 package com.lanlevan.lanlevan.auth.data.network.requests;
 
-import cj0.e0_2;
-import cj0.i0_2;
-import cj0.t_2;
-import cj0.y_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import cm0.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanlevan.lanlevan.models.auth.UserAuthenticationMethod;
 
-import ej0.b_2;
+import com.squareup.moshi.internal.Util;
 
 import auth.LaunchSource;
 
-import pl0.c0_2;
+import kotlin.collections.EmptySet;
 
 /**
  * Moshi adapter that reads and writes LinkSocialRequest under the five JSON names listed in
  * options.
  */
-public final class LinkSocialRequestJsonAdapter extends t_2<LinkSocialRequest> {
-    public final y_2.b_2 options;
+public final class LinkSocialRequestJsonAdapter extends JsonAdapter<LinkSocialRequest> {
+    public final JsonReader.Options options;
 
-    public final t_2<String> kountSessionIdAdapter;
+    public final JsonAdapter<String> kountSessionIdAdapter;
 
-    public final t_2<String> stringAdapter;
+    public final JsonAdapter<String> stringAdapter;
 
-    public final t_2<UserAuthenticationMethod> platformAdapter;
+    public final JsonAdapter<UserAuthenticationMethod> platformAdapter;
 
-    public final t_2<LaunchSource> launchSourceAdapter;
+    public final JsonAdapter<LaunchSource> launchSourceAdapter;
 
-    public LinkSocialRequestJsonAdapter(i0_2 moshi) {
-        j_2.h(moshi, "moshi");
+    public LinkSocialRequestJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Order matters: reader.z returns the index into this list, which the switch cases 0 to 4
         // depend on.
-        options = y_2.b_2.a("kountSessionId", "token", "userId", "platform", "launchSource");
+        options = JsonReader.Options.of("kountSessionId", "token", "userId", "platform", "launchSource");
         Class<String> clazz = String.class;
         // kountSessionId gets its own adapter because it may be null, while token and userId share
         // stringAdapter and are null-checked after reading.
-        kountSessionIdAdapter = moshi.c(clazz, c0_2.a, "kountSessionId");
-        stringAdapter = moshi.c(String.class, c0_2.a, "token");
-        platformAdapter = moshi.c(UserAuthenticationMethod.class, c0_2.a, "platform");
-        launchSourceAdapter = moshi.c(LaunchSource.class, c0_2.a, "launchSource");
+        kountSessionIdAdapter = moshi.adapter(clazz, EmptySet.INSTANCE, "kountSessionId");
+        stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "token");
+        platformAdapter = moshi.adapter(UserAuthenticationMethod.class, EmptySet.INSTANCE, "platform");
+        launchSourceAdapter = moshi.adapter(LaunchSource.class, EmptySet.INSTANCE, "launchSource");
     }
 
     @Override
-    public final LinkSocialRequest a(y_2 reader) {
+    public final LinkSocialRequest fromJson(JsonReader reader) {
         String kountSessionId;
         String token;
         String userId;
         UserAuthenticationMethod platform;
         LaunchSource launchSource;
-        j_2.h(reader, "reader");
-        reader.b();
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         kountSessionId = null;
         token = null;
         userId = null;
@@ -60,67 +60,67 @@ public final class LinkSocialRequestJsonAdapter extends t_2<LinkSocialRequest> {
         launchSource = null;
         // A later duplicate key overwrites the earlier value; there is no duplicate check.
         for (; reader.f(); ) {
-            switch (reader.z(options)) {
+            switch (reader.selectName(options)) {
                 case 0:
-                    kountSessionId = kountSessionIdAdapter.a(reader);
+                    kountSessionId = kountSessionIdAdapter.fromJson(reader);
                     break;
                 case 1:
-                    token = stringAdapter.a(reader);
+                    token = stringAdapter.fromJson(reader);
                     if (token == null)
-                        throw b_2.m("token", "token", reader);
+                        throw Util.m("token", "token", reader);
                     break;
                 case 2:
-                    userId = stringAdapter.a(reader);
+                    userId = stringAdapter.fromJson(reader);
                     if (userId == null)
-                        throw b_2.m("userId", "userId", reader);
+                        throw Util.m("userId", "userId", reader);
                     break;
                 case 3:
-                    platform = platformAdapter.a(reader);
+                    platform = platformAdapter.fromJson(reader);
                     if (platform == null)
-                        throw b_2.m("platform", "platform", reader);
+                        throw Util.m("platform", "platform", reader);
                     break;
                 case 4:
-                    launchSource = launchSourceAdapter.a(reader);
+                    launchSource = launchSourceAdapter.fromJson(reader);
                     if (launchSource == null)
-                        throw b_2.m("launchSource", "launchSource", reader);
+                        throw Util.m("launchSource", "launchSource", reader);
                     break;
                 // Unknown key: skip both the name and its value so the loop stays aligned on the
                 // next key.
                 case -1:
-                    reader.I();
-                    reader.J();
+                    reader.skipName();
+                    reader.skipValue();
             }
         }
-        reader.d();
+        reader.endObject();
         // Missing-key checks run only after reader.d() so that every present field has been seen
         // first.
         if (token == null)
-            throw b_2.g("token", "token", reader);
+            throw Util.g("token", "token", reader);
         if (userId == null)
-            throw b_2.g("userId", "userId", reader);
+            throw Util.g("userId", "userId", reader);
         if (platform == null)
-            throw b_2.g("platform", "platform", reader);
+            throw Util.g("platform", "platform", reader);
         if (launchSource == null)
-            throw b_2.g("launchSource", "launchSource", reader);
+            throw Util.g("launchSource", "launchSource", reader);
         return new LinkSocialRequest(kountSessionId, token, userId, platform, launchSource);
     }
 
     @Override
-    public final void f(e0_2 writer, LinkSocialRequest linkSocialRequest) {
-        j_2.h(writer, "writer");
+    public final void toJson(JsonWriter writer, LinkSocialRequest linkSocialRequest) {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (linkSocialRequest != null) {
-            writer.b();
-            writer.j("kountSessionId");
-            kountSessionIdAdapter.f(writer, linkSocialRequest.kountSessionId);
-            writer.j("token");
-            stringAdapter.f(writer, linkSocialRequest.token);
-            writer.j("userId");
-            stringAdapter.f(writer, linkSocialRequest.userId);
-            writer.j("platform");
-            platformAdapter.f(writer, linkSocialRequest.platform);
-            writer.j("launchSource");
-            launchSourceAdapter.f(writer, linkSocialRequest.launchSource);
-            writer.e();
+            writer.beginObject();
+            writer.name("kountSessionId");
+            kountSessionIdAdapter.toJson(writer, linkSocialRequest.kountSessionId);
+            writer.name("token");
+            stringAdapter.toJson(writer, linkSocialRequest.token);
+            writer.name("userId");
+            stringAdapter.toJson(writer, linkSocialRequest.userId);
+            writer.name("platform");
+            platformAdapter.toJson(writer, linkSocialRequest.platform);
+            writer.name("launchSource");
+            launchSourceAdapter.toJson(writer, linkSocialRequest.launchSource);
+            writer.endObject();
             return;
         }
         // A null request is refused rather than written as JSON null.

@@ -1,12 +1,12 @@
 package com.lanlevan.lanlevan.clubs.data.network.models
 
 import com.lanlevan.lanlevan.models.Offer
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 internal class NetworkClubsCtaDetailsJsonAdapter(
   moshi: Moshi

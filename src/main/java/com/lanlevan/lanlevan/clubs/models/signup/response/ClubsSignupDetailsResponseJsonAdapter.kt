@@ -2,27 +2,27 @@ package com.lanlevan.lanlevan.clubs.models.signup.response
 
 import com.lanlevan.lanlevan.clubs.models.LegalText
 import prompts.OptInPrompt
-import r01.h0_2
-import r01.l0_2
-import r01.p0_2
-import r01.u_2
-import r01.z_2
-import t01.b_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
 import app.collect.Strings
 import java.lang.reflect.Constructor
 
-class ClubsSignupDetailsResponseJsonAdapter(moshi: l0_2) : u_2<ClubsSignupDetailsResponse>() {
-    private val options: z_2.b_2 = z_2.b_2.a("clubId",
+class ClubsSignupDetailsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ClubsSignupDetailsResponse>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("clubId",
         "clubIdentifier", "clubPrefix", "logoUrl", "color", "headerImageUrl", "legalText",
         "optInPrompts")
 
-    private val stringAdapter: u_2<String> = moshi.c(String::class.java, emptySet(),
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
         "clubId")
 
-    private val legalTextAdapter: u_2<LegalText?> = moshi.c(LegalText::class.java,
+    private val legalTextAdapter: JsonAdapter<LegalText?> = moshi.adapter(LegalText::class.java,
         emptySet(), "legalText")
 
-    private val listOfOptInPromptNullableAdapter: u_2<List<OptInPrompt>?> = moshi.c(p0_2.d(List::class.java,
+    private val listOfOptInPromptNullableAdapter: JsonAdapter<List<OptInPrompt>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
         OptInPrompt::class.java), emptySet(), "optInPrompts")
 
     // Cached constructor taking the defaults mask, used when optional properties were absent
@@ -31,8 +31,8 @@ class ClubsSignupDetailsResponseJsonAdapter(moshi: l0_2) : u_2<ClubsSignupDetail
 
     override fun toString(): String = Strings.build(48, "GeneratedJsonAdapter(ClubsSignupDetailsResponse)", "toString(...)")
 
-    override fun b(reader: z_2): ClubsSignupDetailsResponse {
-        reader.b()
+    override fun fromJson(reader: JsonReader): ClubsSignupDetailsResponse {
+        reader.beginObject()
         var clubId: String? = null
         var clubIdentifier: String? = null
         var clubPrefix: String? = null
@@ -44,59 +44,59 @@ class ClubsSignupDetailsResponseJsonAdapter(moshi: l0_2) : u_2<ClubsSignupDetail
         var mask0 = -1
         var legalText: LegalText? = null
         var optInPrompts: List<OptInPrompt>? = null
-        while (reader.l()) {
+        while (reader.hasNext()) {
             // Indexes returned here follow the order of names in options, so the two lists must
             // stay in step.
-            when (reader.L(this.options)) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
                     // Unknown names and their values are skipped, so extra JSON fields do not fail
                     // parsing.
                     reader.O()
-                    reader.P()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A present but null required string throws here instead of being stored.
-                    clubId = this.stringAdapter.b(reader) ?: throw b_2.m("clubId", "clubId",
+                    clubId = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("clubId", "clubId",
                         reader)
                 }
                 1 -> {
-                    clubIdentifier = this.stringAdapter.b(reader) ?: throw b_2.m("clubIdentifier", "clubIdentifier", reader)
+                    clubIdentifier = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("clubIdentifier", "clubIdentifier", reader)
                 }
                 2 -> {
-                    clubPrefix = this.stringAdapter.b(reader) ?: throw b_2.m("clubPrefix", "clubPrefix", reader)
+                    clubPrefix = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("clubPrefix", "clubPrefix", reader)
                 }
                 3 -> {
-                    logoUrl = this.stringAdapter.b(reader) ?: throw b_2.m("logoUrl", "logoUrl", reader)
+                    logoUrl = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("logoUrl", "logoUrl", reader)
                 }
                 4 -> {
-                    color = this.stringAdapter.b(reader) ?: throw b_2.m("color", "color", reader)
+                    color = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("color", "color", reader)
                 }
                 5 -> {
-                    headerImageUrl = this.stringAdapter.b(reader) ?: throw b_2.m("headerImageUrl", "headerImageUrl", reader)
+                    headerImageUrl = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("headerImageUrl", "headerImageUrl", reader)
                 }
                 6 -> {
-                    legalText = this.legalTextAdapter.b(reader)
+                    legalText = this.legalTextAdapter.fromJson(reader)
                     // The key was present, even if its value is null, so the explicit null is kept
                     // instead of the default.
                     mask0 = mask0 and 0x00000040.inv()
                 }
                 7 -> {
-                    optInPrompts = this.listOfOptInPromptNullableAdapter.b(reader)
+                    optInPrompts = this.listOfOptInPromptNullableAdapter.fromJson(reader)
                     mask0 = mask0 and 0x00000080.inv()
                 }
             }
         }
-        reader.i()
+        reader.endObject()
         return when {
             // Both optional properties were read, so no defaults are needed
             0xffffff3f.toInt() == mask0 -> {
                 ClubsSignupDetailsResponse(
-                    clubId = clubId ?: throw b_2.g("clubId", "clubId", reader),
-                    clubIdentifier = clubIdentifier ?: throw b_2.g("clubIdentifier", "clubIdentifier", reader),
-                    clubPrefix = clubPrefix ?: throw b_2.g("clubPrefix", "clubPrefix", reader),
-                    logoUrl = logoUrl ?: throw b_2.g("logoUrl", "logoUrl", reader),
-                    color = color ?: throw b_2.g("color", "color", reader),
-                    headerImageUrl = headerImageUrl ?: throw b_2.g("headerImageUrl", "headerImageUrl", reader),
+                    clubId = clubId ?: throw Util.missingProperty("clubId", "clubId", reader),
+                    clubIdentifier = clubIdentifier ?: throw Util.missingProperty("clubIdentifier", "clubIdentifier", reader),
+                    clubPrefix = clubPrefix ?: throw Util.missingProperty("clubPrefix", "clubPrefix", reader),
+                    logoUrl = logoUrl ?: throw Util.missingProperty("logoUrl", "logoUrl", reader),
+                    color = color ?: throw Util.missingProperty("color", "color", reader),
+                    headerImageUrl = headerImageUrl ?: throw Util.missingProperty("headerImageUrl", "headerImageUrl", reader),
                     legalText = legalText,
                     optInPrompts = optInPrompts
                 )
@@ -116,15 +116,15 @@ class ClubsSignupDetailsResponseJsonAdapter(moshi: l0_2) : u_2<ClubsSignupDetail
                     LegalText::class.java,
                     List::class.java,
                     Int::class.javaPrimitiveType,
-                    b_2.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
                 constructor.newInstance(
-                    clubId ?: throw b_2.g("clubId", "clubId", reader),
-                    clubIdentifier ?: throw b_2.g("clubIdentifier", "clubIdentifier", reader),
-                    clubPrefix ?: throw b_2.g("clubPrefix", "clubPrefix", reader),
-                    logoUrl ?: throw b_2.g("logoUrl", "logoUrl", reader),
-                    color ?: throw b_2.g("color", "color", reader),
-                    headerImageUrl ?: throw b_2.g("headerImageUrl", "headerImageUrl", reader),
+                    clubId ?: throw Util.missingProperty("clubId", "clubId", reader),
+                    clubIdentifier ?: throw Util.missingProperty("clubIdentifier", "clubIdentifier", reader),
+                    clubPrefix ?: throw Util.missingProperty("clubPrefix", "clubPrefix", reader),
+                    logoUrl ?: throw Util.missingProperty("logoUrl", "logoUrl", reader),
+                    color ?: throw Util.missingProperty("color", "color", reader),
+                    headerImageUrl ?: throw Util.missingProperty("headerImageUrl", "headerImageUrl", reader),
                     legalText,
                     optInPrompts,
                     mask0,
@@ -134,30 +134,30 @@ class ClubsSignupDetailsResponseJsonAdapter(moshi: l0_2) : u_2<ClubsSignupDetail
         }
     }
 
-    override fun g(writer: h0_2, value_: ClubsSignupDetailsResponse?) {
+    override fun toJson(writer: JsonWriter, value_: ClubsSignupDetailsResponse?) {
         // Null input is rejected; writing a nullable value needs the nullSafe wrapper named in the
         // message.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.o("clubId")
-        this.stringAdapter.g(writer, value_.clubId)
-        writer.o("clubIdentifier")
-        this.stringAdapter.g(writer, value_.clubIdentifier)
-        writer.o("clubPrefix")
-        this.stringAdapter.g(writer, value_.clubPrefix)
-        writer.o("logoUrl")
-        this.stringAdapter.g(writer, value_.logoUrl)
-        writer.o("color")
-        this.stringAdapter.g(writer, value_.color)
-        writer.o("headerImageUrl")
-        this.stringAdapter.g(writer, value_.headerImageUrl)
-        writer.o("legalText")
+        writer.beginObject()
+        writer.name("clubId")
+        this.stringAdapter.toJson(writer, value_.clubId)
+        writer.name("clubIdentifier")
+        this.stringAdapter.toJson(writer, value_.clubIdentifier)
+        writer.name("clubPrefix")
+        this.stringAdapter.toJson(writer, value_.clubPrefix)
+        writer.name("logoUrl")
+        this.stringAdapter.toJson(writer, value_.logoUrl)
+        writer.name("color")
+        this.stringAdapter.toJson(writer, value_.color)
+        writer.name("headerImageUrl")
+        this.stringAdapter.toJson(writer, value_.headerImageUrl)
+        writer.name("legalText")
         // Optional fields are always written, so a null value yields an explicit null key.
-        this.legalTextAdapter.g(writer, value_.legalText)
-        writer.o("optInPrompts")
-        this.listOfOptInPromptNullableAdapter.g(writer, value_.optInPrompts)
-        writer.j()
+        this.legalTextAdapter.toJson(writer, value_.legalText)
+        writer.name("optInPrompts")
+        this.listOfOptInPromptNullableAdapter.toJson(writer, value_.optInPrompts)
+        writer.endObject()
     }
 }

@@ -6,5 +6,5 @@ package com.lanlevan.lanlevan.core.remoteconfig.defs.booleans
 object InAppReviewNativePrompt: RemoteBoolean(
     key = "review_use_in_app",
     subtypes = null,
-    default = true
+    defaultValue = true
 )

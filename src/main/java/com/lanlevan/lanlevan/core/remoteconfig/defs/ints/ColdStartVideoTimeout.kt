@@ -5,5 +5,5 @@ package com.lanlevan.lanlevan.core.remoteconfig.defs.ints
  */
 object ColdStartVideoTimeout: RemoteInt(
     key = "cold_start_timeout_ms",
-    default = 3000
+    defaultValue = 3000
 )

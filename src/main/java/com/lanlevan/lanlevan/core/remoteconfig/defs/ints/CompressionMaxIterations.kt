@@ -5,5 +5,5 @@ package com.lanlevan.lanlevan.core.remoteconfig.defs.ints
  */
 object CompressionMaxIterations: RemoteInt(
     key = "theia_image_compression_max_iterations",
-    default = 10
+    defaultValue = 10
 )

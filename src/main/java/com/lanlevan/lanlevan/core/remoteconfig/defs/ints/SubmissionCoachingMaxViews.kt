@@ -7,5 +7,5 @@ import com.eldatra.config.remote.RemoteInt
  */
 object SubmissionCoachingMaxViews : RemoteInt(
     key = "theia_ui_submission_guide_max_views",
-    default = 3
+    defaultValue = 3
 )

@@ -7,5 +7,5 @@ import com.eldatra.config.remote.RemoteInt
  */
 object SubmissionCoachingMinimumSnaps : RemoteInt(
     key = "theia_ui_submission_coaching_min_snaps",
-    default = 2
+    defaultValue = 2
 )

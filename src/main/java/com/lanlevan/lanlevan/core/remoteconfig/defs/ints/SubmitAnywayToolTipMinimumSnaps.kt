@@ -8,5 +8,5 @@ import com.eldatra.config.remote.RemoteInt
  */
 object SubmitAnywayToolTipMinimumSnaps : RemoteInt(
     key = "theia_ui_submission_prompt_min_snaps",
-    default = 3
+    defaultValue = 3
 )

@@ -5,5 +5,5 @@ package com.lanlevan.lanlevan.core.remoteconfig.defs.ints
  */
 object TargetCompressionSize: RemoteInt(
     key = "theia_image_target_bytes",
-    default = 150 * 1000
+    defaultValue = 150 * 1000
 )

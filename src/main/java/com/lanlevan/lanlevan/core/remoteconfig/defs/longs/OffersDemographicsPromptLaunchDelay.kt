@@ -8,5 +8,5 @@ import com.eldatra.config.remote.RemoteLong
  */
 object OffersDemographicsPromptLaunchDelay : RemoteLong(
   key = "offers_demographics_prompt_launch_delay_ms",
-  defValue = 3000
+  defaultValue = 3000
 )

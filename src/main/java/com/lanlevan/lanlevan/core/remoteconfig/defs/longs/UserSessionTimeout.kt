@@ -7,5 +7,5 @@ import com.eldatra.config.remote.RemoteLong
  */
 object UserSessionTimeout : RemoteLong(
   key = "user_session_timeout_seconds",
-  defValue = 300L
+  defaultValue = 300L
 )

@@ -8,5 +8,5 @@ import com.eldatra.config.remote.RemoteLong
  */
 object ZendeskDigitalReceiptScanProductionId : RemoteLong(
   key = "zendesk_digital_receipt_scan_production_id",
-  defValue = 24114855074451L
+  defaultValue = 24114855074451L
 )

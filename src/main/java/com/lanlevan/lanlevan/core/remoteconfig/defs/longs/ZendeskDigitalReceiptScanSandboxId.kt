@@ -8,5 +8,5 @@ import com.eldatra.config.remote.RemoteLong
  */
 object ZendeskDigitalReceiptScanSandboxId : RemoteLong(
   key = "zendesk_digital_receipt_scan_sandbox_id",
-  defValue = 19984980955667L
+  defaultValue = 19984980955667L
 )

@@ -7,5 +7,5 @@ import com.eldatra.config.remote.RemoteLong
  */
 object ZendeskMerchProductionId : RemoteLong(
   key = "zendesk_merch_production_id",
-  defValue = 4416304182547L
+  defaultValue = 4416304182547L
 )

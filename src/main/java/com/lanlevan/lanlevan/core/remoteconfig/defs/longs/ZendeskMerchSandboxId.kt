@@ -7,5 +7,5 @@ import com.eldatra.config.remote.RemoteLong
  */
 object ZendeskMerchSandboxId : RemoteLong(
   key = "zendesk_merch_sandbox_id",
-  defValue = 19463354573459L
+  defaultValue = 19463354573459L
 )

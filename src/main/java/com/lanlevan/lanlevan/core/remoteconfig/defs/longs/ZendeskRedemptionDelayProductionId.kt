@@ -7,5 +7,5 @@ import com.eldatra.config.remote.RemoteLong
  */
 object ZendeskRedemptionDelayProductionId : RemoteLong(
   key = "zendesk_redemption_delay_production_id",
-  defValue = 360061500954L
+  defaultValue = 360061500954L
 )

@@ -7,5 +7,5 @@ import com.eldatra.config.remote.RemoteLong
  */
 object ZendeskRedemptionDelaySandboxId : RemoteLong(
   key = "zendesk_redemption_delay_sandbox_id",
-  defValue = 19463276680595L
+  defaultValue = 19463276680595L
 )

@@ -12,17 +12,17 @@ sealed class RewardsStrings {
    */
   object RedemptionBarcode417ContentScale : RemoteString(
     key = "barcode_417_alignment",
-    defValue = "fit",
+    defaultValue = "fit",
   )
 
   object RedemptionBarcodeQrContentScale : RemoteString(
     key = "barcode_qr_alignment",
-    defValue = "fit",
+    defaultValue = "fit",
   )
 
   object RedemptionBarcode128ContentScale : RemoteString(
     key = "barcode_128_alignment",
-    defValue = "fit",
+    defaultValue = "fit",
   )
 
   /**
@@ -30,7 +30,7 @@ sealed class RewardsStrings {
    */
   object RedemptionBarcodeQrCorrectionLevel : RemoteString(
     key = "barcode_qr_correction_level",
-    defValue = "Q"
+    defaultValue = "Q"
   )
 
   /**
@@ -38,6 +38,6 @@ sealed class RewardsStrings {
    */
   object RedemptionBarcode417CompactionMode : RemoteString(
     key = "barcode_417_compaction_mode",
-    defValue = "NUMERIC"
+    defaultValue = "NUMERIC"
   )
 }

@@ -16,9 +16,9 @@ import headermodels.HeaderState;
 import headermodels.HeaderStyle;
 import headermodels.MilestoneHeaderModel;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 import textbuild.StringBuilders;
 

@@ -2,7 +2,7 @@ package com.lanlevan.lanlevan.clubs.models.landing.response.tabs
 
 import clubcontent.ClubsTabContentInfo
 import clubcontent.ClubsTabContentInfoType
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Omitting "type" in JSON falls back to OFFER through the class default.

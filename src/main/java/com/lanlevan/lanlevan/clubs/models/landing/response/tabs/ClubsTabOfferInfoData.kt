@@ -9,7 +9,7 @@ import com.eldatra.core.common.extensions.mapOfNotNull
 import com.lanlevan.lanlevan.models.Offer
 import app.discover.ui.OfferFilter
 import app.offers6.ImpressionSource
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 import app.offers4.OfferPresenter
 
 @JsonClass(generateAdapter = true)

@@ -2,11 +2,11 @@ package com.lanlevan.lanlevan.clubs.models.landing.response.tabs
 
 import clubs.ClubsTabContentInfoType
 import java.lang.reflect.Constructor
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiinternal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for ClubsTabReceiptInfo. It rejects explicit nulls for every field. It requires
