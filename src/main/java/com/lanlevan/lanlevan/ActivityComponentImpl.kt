@@ -8,13 +8,12 @@ import app.alert.DeprecatedAppUpdateHandler
 import app.alert.GooglePlayServicesChecker
 import app.alert.PlayStoreChecker
 import app.alert.PreferenceStore
-import analytics.AnalyticsLogger
+import app.analytics2.AnalyticsEventHandler
 import android.content.Context
 import auth.remote.AuthRemoteDataSource
 import app.auth2.DefaultAuthRepository
-import celebration.SoundEffectListener
+import app.celebration.FetchSoundEffectBuilderSettings
 import app.celebration.SoundEffectManager
-import checks.CollectionChecks
 import app.clubs.deeplink.ClubsDeepLinkNavigator
 import com.eldatra.galsavex.feature.impl.views.activities.PelmedorOAuthActivity
 import com.lanlevan.lanlevan.activities.auth.AuthActivity
@@ -33,13 +32,15 @@ import pelmedor.navigation.PelmedorNavigator
 import ereceiptlinks.PelmedorLinkResolver
 import events.FullScreenEventObserver
 import flags.SemaphoreFlagHolder
-import immutablemaps.FrozenMap
+import com.google.common.collect.ImmutableMap
 import inbox.InboxNotificationEventHandler
-import dagger.internal.LazyClassKeyMap
-import dagger.internal.Provider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
 import dagger.internal.DoubleCheck
+import dagger.internal.LazyClassKeyMap
 import dagger.internal.Preconditions
-import listsource.ListSource
+import dagger.internal.Provider
+import localization.FetchLocalizationManager
 import localization.LocalizationManager
 import app.marketing2.IterableRemovalHelper
 import app.navigation.AnalyticsHolder
@@ -61,18 +62,17 @@ import session.SessionAnalytics
 import settings.AppSettings
 import strings.StringResolver
 import system.PackageChecker
-import upgradeprompt.ListPresenter
+import app.forceupgrade.ForceUpgradePrompt
 import user.UserRepository
 import app.user.repository.DefaultUserRepository
 import app.user.domain.ObserveRefreshUserEventUseCase
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import weblaunch.CustomTabLauncher
+import androidx.browser.customtabs.CustomTabsIntent
 import websocket.FeatureHandler
 import websocket.SocketConnection
 
 class ActivityComponentImpl(
     val singletonComponent: AppComponent,
-    val activityModule: ActivityModule) : ActivityComponentBase() {
+    val activityModule: ApplicationComponent) : ActivityComponentBase() {
     object Constants {
         const val DEFAULT_INDEX: Int = 0
     }
@@ -93,7 +93,7 @@ class ActivityComponentImpl(
 
     val toggleFactory: Provider<DeprecatedAppUpdateHandler.Factory>
 
-    val listPresenterFactory: Provider<ListPresenter.Factory>
+    val listPresenterFactory: Provider<ForceUpgradePrompt.PromptFactory>
 
     val viewModelProvider: SwitchingProvider<PostAuthIntentUseCase>
 
@@ -123,7 +123,7 @@ class ActivityComponentImpl(
             DoubleCheck.provider(SwitchingProvider<DeprecatedAppUpdateHandler.Factory>(singletonComponent,
                 self, 4))
         this.listPresenterFactory =
-            DoubleCheck.provider(SwitchingProvider<ListPresenter.Factory>(singletonComponent, self,
+            DoubleCheck.provider(SwitchingProvider<ForceUpgradePrompt.PromptFactory>(singletonComponent, self,
                 5))
         // This binding is not scoped, so each get() builds a fresh PostAuthIntentUseCase with
         // fresh dependencies. injectSplashActivity wraps it in a lazy handle, so nothing is built
@@ -137,7 +137,7 @@ class ActivityComponentImpl(
      * repeatedly.
      */
     override fun viewModelComponent(): DefaultViewModelFactories.InternalFactoryFactory =
-        DefaultViewModelFactories.InternalFactoryFactory(viewModelKeys(),
+        DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys(),
             ViewModelComponentBuilder(singletonComponent, activityModule))
 
     /**
@@ -147,15 +147,15 @@ class ActivityComponentImpl(
      * activity first reads them.
      */
     override fun injectSplashActivity(splashActivity: SplashActivity) {
-        splashActivity.dispatcherProvider = singletonComponent.dispatcherProvider.get()
-        splashActivity.sessionFactory = sessionFactoryProvider.get()
-        splashActivity.lifecycleObserver = singletonComponent.lifecycleObserverProvider.get()
-        splashActivity.sessionMonitor = singletonComponent.sessionMonitorProvider.get()
-        splashActivity.crashReporter = singletonComponent.crashReporterProvider.get()
-        splashActivity.screenTracker = singletonComponent.screenTrackerProvider.get()
-        splashActivity.clock = singletonComponent.clockProvider.get()
+        splashActivity.remoteConfig = singletonComponent.dispatcherProvider.get()
+        splashActivity.soundEffectManagerFactory = sessionFactoryProvider.get()
+        splashActivity.soundManager = singletonComponent.lifecycleObserverProvider.get()
+        splashActivity.userSessionIdManager = singletonComponent.sessionMonitorProvider.get()
+        splashActivity.systemLanguageBroadcastReceiver = singletonComponent.crashReporterProvider.get()
+        splashActivity.remoteConfigRepo = singletonComponent.screenTrackerProvider.get()
+        splashActivity.coroutineScope = singletonComponent.clockProvider.get()
         splashActivity.eventTracker = DoubleCheck.lazy(singletonComponent.appSettingsProvider)
-        splashActivity.launchTimings = DoubleCheck.lazy(singletonComponent.launchTimingsProvider)
+        splashActivity.launchTimingsCollector = DoubleCheck.lazy(singletonComponent.launchTimingsProvider)
         splashActivity.preferencesProvider = DoubleCheck.lazy(singletonComponent.preferences)
         splashActivity.localizationManager =
             DoubleCheck.lazy(singletonComponent.localizationManagerProvider)
@@ -168,13 +168,13 @@ class ActivityComponentImpl(
      * left only partly injected.
      */
     override fun injectMainActivity(mainActivity: MainActivity) {
-        mainActivity.dispatcherProvider = singletonComponent.dispatcherProvider.get()
-        mainActivity.sessionFactory = sessionFactoryProvider.get()
-        mainActivity.lifecycleObserver = singletonComponent.lifecycleObserverProvider.get()
-        mainActivity.sessionMonitor = singletonComponent.sessionMonitorProvider.get()
-        mainActivity.crashReporter = singletonComponent.crashReporterProvider.get()
-        mainActivity.screenTracker = singletonComponent.screenTrackerProvider.get()
-        mainActivity.clock = singletonComponent.clockProvider.get()
+        mainActivity.remoteConfig = singletonComponent.dispatcherProvider.get()
+        mainActivity.soundEffectManagerFactory = sessionFactoryProvider.get()
+        mainActivity.soundManager = singletonComponent.lifecycleObserverProvider.get()
+        mainActivity.userSessionIdManager = singletonComponent.sessionMonitorProvider.get()
+        mainActivity.systemLanguageBroadcastReceiver = singletonComponent.crashReporterProvider.get()
+        mainActivity.remoteConfigRepo = singletonComponent.screenTrackerProvider.get()
+        mainActivity.coroutineScope = singletonComponent.clockProvider.get()
         // The casts to DefaultUserRepository, UserRepository and the other concrete types throw
         // ClassCastException if the singleton provider returns a different type.
         mainActivity.userRepository =
@@ -237,10 +237,10 @@ class ActivityComponentImpl(
                 singletonComponent.userRepositoryProvider.get() as DefaultUserRepository,
                 singletonComponent.receiptRepositoryProvider.get(),
                 FirstReceiptTracker(singletonComponent.preferences.get(),
-                    singletonComponent.analyticsLoggerProvider.get() as AnalyticsLogger),
+                    singletonComponent.analyticsLoggerProvider.get() as AnalyticsEventHandler),
                 singletonComponent.coroutineScopeProvider.get(),
-                ReceiptNotificationSink(singletonComponent.analyticsLoggerProvider.get() as AnalyticsLogger),
-                singletonComponent.analyticsLoggerProvider.get() as AnalyticsLogger)
+                ReceiptNotificationSink(singletonComponent.analyticsLoggerProvider.get() as AnalyticsEventHandler),
+                singletonComponent.analyticsLoggerProvider.get() as AnalyticsEventHandler)
         mainActivity.inboxNotificationEventHandler =
             InboxNotificationEventHandler(singletonComponent.receiveWebSocketEventUseCase(),
                 singletonComponent.notificationCenterProvider.get(),
@@ -272,7 +272,7 @@ class ActivityComponentImpl(
             ReferralRepositoryHolder(singletonComponent.referralApiProvider.get())
         mainActivity.widgetUpdater = singletonComponent.widgetUpdater()
         mainActivity.analyticsEventHandler =
-            singletonComponent.analyticsLoggerProvider.get() as AnalyticsLogger
+            singletonComponent.analyticsLoggerProvider.get() as AnalyticsEventHandler
         mainActivity.connectionListener = singletonComponent.connectionListenerProvider.get()
         mainActivity.launchDelayProvider = DailyRewardEligibilityUseCase(
             singletonComponent.userRepositoryProvider.get() as DefaultUserRepository,
@@ -296,12 +296,10 @@ class ActivityComponentImpl(
     }
 
     // Class keys of the view models that can be created through this component
-    override fun viewModelKeys(): LazyClassKeyMap<Boolean> {
-        // The builder is sized for 162 entries, and that size is checked to be non-negative first.
-        // If keys are added or removed below, change both numbers together, or the builder's
-        // starting size will no longer match the real count.
-        CollectionChecks.checkNonNegative(162, "expectedSize")
-        val builder = FrozenMap.Builder<String, Boolean>(162)
+    override fun viewModelKeys(): Map<Class<*>, Boolean> {
+        // The builder is sized for 163 entries. If keys are added or removed below, change the
+        // number too, or the builder's starting size will no longer match the real count.
+        val builder = ImmutableMap.builderWithExpectedSize<String, Boolean>(163)
         // Every key maps to true. The map marks which view model class names this component can
         // create, and the value itself carries no other information.
         val present = true
@@ -469,9 +467,10 @@ class ActivityComponentImpl(
         builder.put("rp0.d", present)
         builder.put("fa0.c0", present)
         builder.put("bx.i", present)
+        builder.put("app.splash.viewmodel.SplashViewModel", present)
         // The built map is frozen, so no keys can be added after this point.
         val keyMap = builder.build()
-        return LazyClassKeyMap(keyMap)
+        return LazyClassKeyMap.of(keyMap)
     }
 
     /**
@@ -481,30 +480,30 @@ class ActivityComponentImpl(
         ComponentHolder(singletonComponent, activityModule, self)
 
     override fun injectAuthActivity(authActivity: AuthActivity) {
-        authActivity.dispatcherProvider = singletonComponent.dispatcherProvider.get()
-        authActivity.sessionFactory = sessionFactoryProvider.get()
-        authActivity.lifecycleObserver = singletonComponent.lifecycleObserverProvider.get()
-        authActivity.sessionMonitor = singletonComponent.sessionMonitorProvider.get()
-        authActivity.crashReporter = singletonComponent.crashReporterProvider.get()
-        authActivity.screenTracker = singletonComponent.screenTrackerProvider.get()
-        authActivity.clock = singletonComponent.clockProvider.get()
+        authActivity.remoteConfig = singletonComponent.dispatcherProvider.get()
+        authActivity.soundEffectManagerFactory = sessionFactoryProvider.get()
+        authActivity.soundManager = singletonComponent.lifecycleObserverProvider.get()
+        authActivity.userSessionIdManager = singletonComponent.sessionMonitorProvider.get()
+        authActivity.systemLanguageBroadcastReceiver = singletonComponent.crashReporterProvider.get()
+        authActivity.remoteConfigRepo = singletonComponent.screenTrackerProvider.get()
+        authActivity.coroutineScope = singletonComponent.clockProvider.get()
         authActivity.authNavigatorFactory = authPresenterFactory.get()
         authActivity.eventBus = singletonComponent.eventBusProvider.get()
-        authActivity.remoteConfig = singletonComponent.remoteConfigProvider.get() as RemoteConfig
+        authActivity.coroutineContextProvider = singletonComponent.remoteConfigProvider.get()
         authActivity.localizationManager =
-            singletonComponent.localizationManagerProvider.get() as LocalizationManager
+            singletonComponent.localizationManagerProvider.get() as FetchLocalizationManager
         authActivity.inAppMessageManager = singletonComponent.inAppMessageManagerProvider.get()
-        authActivity.webSocketManager = singletonComponent.webSocketManagerProvider.get()
+        authActivity.alertDialogHandler = singletonComponent.webSocketManagerProvider.get()
     }
 
     override fun injectAppUpdateActivity(appUpdateActivity: AppUpdateActivity) {
-        appUpdateActivity.dispatcherProvider = singletonComponent.dispatcherProvider.get()
-        appUpdateActivity.sessionFactory = sessionFactoryProvider.get()
-        appUpdateActivity.lifecycleObserver = singletonComponent.lifecycleObserverProvider.get()
-        appUpdateActivity.sessionMonitor = singletonComponent.sessionMonitorProvider.get()
-        appUpdateActivity.crashReporter = singletonComponent.crashReporterProvider.get()
-        appUpdateActivity.screenTracker = singletonComponent.screenTrackerProvider.get()
-        appUpdateActivity.clock = singletonComponent.clockProvider.get()
+        appUpdateActivity.remoteConfig = singletonComponent.dispatcherProvider.get()
+        appUpdateActivity.soundEffectManagerFactory = sessionFactoryProvider.get()
+        appUpdateActivity.soundManager = singletonComponent.lifecycleObserverProvider.get()
+        appUpdateActivity.userSessionIdManager = singletonComponent.sessionMonitorProvider.get()
+        appUpdateActivity.systemLanguageBroadcastReceiver = singletonComponent.crashReporterProvider.get()
+        appUpdateActivity.remoteConfigRepo = singletonComponent.screenTrackerProvider.get()
+        appUpdateActivity.coroutineScope = singletonComponent.clockProvider.get()
         appUpdateActivity.playStoreLauncher = singletonComponent.playStoreLauncher()
     }
 
@@ -515,10 +514,10 @@ class ActivityComponentImpl(
     override fun injectCustomTabLauncher(pelmedorOAuthActivity: PelmedorOAuthActivity) {
         pelmedorOAuthActivity.featureFlags = singletonComponent.featureFlagsProvider.get()
         pelmedorOAuthActivity.analyticsRecorder =
-            singletonComponent.analyticsLoggerProvider.get() as AnalyticsLogger
-        // A new CustomTabLauncher is built on every injection. It is not shared with other
+            singletonComponent.analyticsLoggerProvider.get() as AnalyticsEventHandler
+        // A new CustomTabsIntent is built on every injection. It is not shared with other
         // activities.
-        val customTabLauncher: CustomTabLauncher = CustomTabLauncher.Builder().build()
+        val customTabLauncher: CustomTabsIntent = CustomTabsIntent.Builder().build()
         pelmedorOAuthActivity.customTabLauncher = customTabLauncher
     }
 
@@ -527,13 +526,13 @@ class ActivityComponentImpl(
      * injector for anything more.
      */
     override fun injectFetchActivity(fetchActivity: FetchActivity) {
-        fetchActivity.dispatcherProvider = singletonComponent.dispatcherProvider.get()
-        fetchActivity.sessionFactory = sessionFactoryProvider.get()
-        fetchActivity.lifecycleObserver = singletonComponent.lifecycleObserverProvider.get()
-        fetchActivity.sessionMonitor = singletonComponent.sessionMonitorProvider.get()
-        fetchActivity.crashReporter = singletonComponent.crashReporterProvider.get()
-        fetchActivity.screenTracker = singletonComponent.screenTrackerProvider.get()
-        fetchActivity.clock = singletonComponent.clockProvider.get()
+        fetchActivity.remoteConfig = singletonComponent.dispatcherProvider.get()
+        fetchActivity.soundEffectManagerFactory = sessionFactoryProvider.get()
+        fetchActivity.soundManager = singletonComponent.lifecycleObserverProvider.get()
+        fetchActivity.userSessionIdManager = singletonComponent.sessionMonitorProvider.get()
+        fetchActivity.systemLanguageBroadcastReceiver = singletonComponent.crashReporterProvider.get()
+        fetchActivity.remoteConfigRepo = singletonComponent.screenTrackerProvider.get()
+        fetchActivity.coroutineScope = singletonComponent.clockProvider.get()
     }
 
     /**
@@ -558,7 +557,7 @@ class ActivityComponentImpl(
             singletonComponent.socketUrlProvider.get(),
             singletonComponent.socketAuthProvider.get(),
             singletonComponent.socketConnectionProvider.get() as SocketConnection,
-            singletonComponent.analyticsLoggerProvider.get() as AnalyticsLogger,
+            singletonComponent.analyticsLoggerProvider.get() as AnalyticsEventHandler,
             singletonComponent.remoteConfigProvider.get() as RemoteConfig)
 
     companion object {
@@ -568,7 +567,7 @@ class ActivityComponentImpl(
             return PelmedorNavigator(appComponent.pelmedorAccountManager(),
                 PelmedorLinkResolver(appComponent.remoteConfigProvider.get() as RemoteConfig,
                     appComponent.pelmedorAccountManager(),
-                    appComponent.analyticsLoggerProvider.get() as AnalyticsLogger,
+                    appComponent.analyticsLoggerProvider.get() as AnalyticsEventHandler,
                     AppComponent.createPelmedorAnalytics(appComponent)),
                 appComponent.semaphoreFlagRepository())
         }
@@ -593,12 +592,12 @@ class ActivityComponentImpl(
                 // The context is fetched and null-checked each time create() runs, not when the
                 // factory itself is built.
                 Constants.DEFAULT_INDEX -> object : SoundEffectManager.Factory {
-                    override fun create(listener: SoundEffectListener): SoundEffectManager {
+                    override fun create(settings: FetchSoundEffectBuilderSettings): SoundEffectManager {
                         val context = singletonComponent.appContextModule.context as Context
                         Preconditions.checkNotNullFromProvides(context)
                         return SoundEffectManager(context,
                             singletonComponent.preferences.get(),
-                            singletonComponent.featureFlagsProvider.get(), listener)
+                            singletonComponent.featureFlagsProvider.get(), settings)
                     }
                 } as T
 
@@ -649,7 +648,7 @@ class ActivityComponentImpl(
                             singletonComponent.localizationManagerProvider.get() as LocalizationManager,
                             SemaphoreFlagHolder(outerComponent.singletonComponent.semaphoreFlagRepository()),
                             AppComponent.createNotificationChannelConfig(singletonComponent),
-                            singletonComponent.analyticsLoggerProvider.get() as AnalyticsLogger,
+                            singletonComponent.analyticsLoggerProvider.get() as AnalyticsEventHandler,
                             LoginEligibilityUseCase(outerComponent.singletonComponent.userRepositoryProvider.get() as DefaultUserRepository),
                             singletonComponent.featureFlagsProvider.get(),
                             singletonComponent.sessionTokenStoreProvider.get(),
@@ -677,7 +676,7 @@ class ActivityComponentImpl(
                             singletonComponent.dispatcherProvider.get(),
                             singletonComponent.receiptCelebrationFactoryProvider.get(),
                             singletonComponent.eventBusProvider.get(),
-                            singletonComponent.analyticsLoggerProvider.get() as AnalyticsLogger,
+                            singletonComponent.analyticsLoggerProvider.get() as AnalyticsEventHandler,
                             PreferenceStore(outerComponent.singletonComponent.preferences.get()),
                             cardPresenter, singletonComponent.featureFlagsProvider.get(),
                             singletonComponent.preferences.get())
@@ -691,10 +690,10 @@ class ActivityComponentImpl(
                             shouldForceUpdate)
                 } as T
 
-                5 -> object : ListPresenter.Factory {
-                    override fun create(listSource: ListSource): ListPresenter =
-                        ListPresenter(listSource, singletonComponent.eventBusProvider.get(),
-                            singletonComponent.analyticsLoggerProvider.get() as AnalyticsLogger,
+                5 -> object : ForceUpgradePrompt.PromptFactory {
+                    override fun create(activity: FetchActivity): ForceUpgradePrompt =
+                        ForceUpgradePrompt(activity, singletonComponent.eventBusProvider.get(),
+                            singletonComponent.analyticsLoggerProvider.get() as AnalyticsEventHandler,
                             singletonComponent.localizationManagerProvider.get() as LocalizationManager,
                             singletonComponent.playStoreLauncher())
                 } as T

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import android.os.Bundle
 import androidx.compose.ui.platform.ComposeView
 import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationLaunchSource
-import permission.PermissionHelper
+import app.diagnostics.NotificationPermissionsChecker
 import app.analytics.FirebaseCrashlyticsFilter
-import authflow.PostAuthIntent
+import auth.usecases.PostAuthIntentUseCase
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
@@ -18,9 +18,9 @@ import javax.inject.Inject
 class AuthFragment : Fragment() {
 
   @Inject
-  lateinit var permissionHelper: PermissionHelper
+  lateinit var permissionHelper: NotificationPermissionsChecker
   @Inject
-  lateinit var postAuthIntent: PostAuthIntent
+  lateinit var postAuthIntent: PostAuthIntentUseCase
   @Inject
   lateinit var firebaseCrashlyticsFilter: FirebaseCrashlyticsFilter
 
