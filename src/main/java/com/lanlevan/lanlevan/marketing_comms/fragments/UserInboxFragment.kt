@@ -11,7 +11,7 @@ import app.inbox.base.InboxBaseFragment
 import inboxbase.InboxContent
 import inboxevents.UserInboxUpdatedEvent
 import inbox.viewmodel.UserInboxViewModel
-import p91.j_2
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Passes true to InboxBaseFragment; what that flag controls is not visible here.
@@ -41,7 +41,7 @@ class UserInboxFragment : InboxBaseFragment(true) {
      * Called with each UserInboxUpdatedEvent; the new notifications are handed to the view model,
      * which owns the list shown by InboxContent.
      */
-    @j_2
+    @Subscribe
     fun onUserInboxUpdated(userInboxUpdatedEvent: UserInboxUpdatedEvent) {
         viewModel.updateNotifications(userInboxUpdatedEvent.notifications)
     }

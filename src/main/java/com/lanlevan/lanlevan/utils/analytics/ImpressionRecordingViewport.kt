@@ -9,7 +9,7 @@ import app.ui.util.unregisterIfPresent
 import app.events4.SemaphoreRefreshEvent
 import impressions.SetImpressionableViewportEvent
 import org.greenrobot.eventbus.EventBus
-import p91.j_2
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * A view that is used as a reference for the on-screen viewport
@@ -51,7 +51,7 @@ class ImpressionRecordingViewport : View {
         EventBus.getDefault().unregisterIfPresent(this)
     }
 
-    @j_2
+    @Subscribe
     fun onSemaphoreRefreshEvent(event: SemaphoreRefreshEvent) {
         // A refresh with no user posts nothing, regardless of viewportIsActive.
         if (event.user != null) {
