@@ -13,7 +13,7 @@ class ErrorMessageHandler(
      */
     override fun invoke(p1: String) {
         navController.navigate(
-            route = AuthRoute.CustomError.route.withMessage(p1)
+            route = AuthRoute.CustomError.withMessage(p1)
         )
     }
 }

@@ -8,7 +8,7 @@ class NavigateToHelp2(
     override fun invoke() {
         // Returns to landing and keeps it; this has no effect if landing is not on the stack.
         navController.popBackStack(
-            route = AuthRoute.Landing.route.toRouteString(),
+            route = AuthRoute.Landing.toRouteString(),
             inclusive = false
         )
     }

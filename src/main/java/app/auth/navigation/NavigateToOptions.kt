@@ -11,7 +11,7 @@ object NavigateToOptions : (NavOptionsBuilder) -> Unit {
      */
     override fun invoke(builder: NavOptionsBuilder) {
         builder.popUpTo(
-            route = AuthRoute.Landing.route.toRouteString(),
+            route = AuthRoute.Landing.toRouteString(),
             popUpToBuilder = PopUpToInclusiveOff
         )
     }

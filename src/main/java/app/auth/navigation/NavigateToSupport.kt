@@ -10,7 +10,7 @@ class NavigateToSupport(
      */
     override fun invoke() {
         navController.navigate(
-            route = AuthRoute.NoConnectionError.route.toRouteString()
+            route = AuthRoute.NoConnectionError.toRouteString()
         )
     }
 }

@@ -69,7 +69,7 @@ object OnboardingEnterTransition : (AnimatedContentTransitionScope<NavBackStackE
     val source = p1.targetState.destination.route
     return when (source) {
       Route.StartRoute.startInstance.toRouteString(),
-      AuthRoute.Landing.route.toRouteString(),
+      AuthRoute.Landing.toRouteString(),
       -> fadeIn(animationSpec = OnboardingTransitions.fadeSpec)
       else -> null
     }
