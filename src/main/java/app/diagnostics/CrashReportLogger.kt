@@ -5,7 +5,7 @@ import app.analytics.FirebaseCrashlyticsFilter
 import app.friends.WebSocketEventSender
 import java.util.LinkedHashMap
 
-internal class CrashReportLogger(
+class CrashReportLogger(
   private val firebaseCrashlyticsFilter: FirebaseCrashlyticsFilter,
   private val jsonBuilder: EventJsonBuilder,
   private val sendWebSocketEvent: WebSocketEventSender,
@@ -21,7 +21,7 @@ internal class CrashReportLogger(
         LinkedHashMap<String, Any?>().apply {
           // Base fields go in first, so the fixed eventType and then the caller's keys overwrite
           // any base field with the same name.
-          jsonBuilder.buildBaseEventMessage(this)
+          jsonBuilder.addCommonData(this)
           put("eventType", "monitor")
           for ((key, value) in message) {
             put(key, value)

@@ -8,7 +8,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import app.main.presenter.AuthPresenter
 import app.main.presenter.NavDestinationListener
-import base.BaseActivity
 import com.lanlevan.lanlevan.FetchApplication
 import com.lanlevan.lanlevan.LayoutResources
 import com.lanlevan.lanlevan.NavGraphResources
@@ -16,12 +15,12 @@ import com.lanlevan.lanlevan.ResourceIds
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RelativeLayoutBinding
 import app.infra.CoroutineContextProvider
-import eventbus.EventBus
-import eventing.registerIfAbsent
-import eventing.unregisterIfPresent
+import org.greenrobot.eventbus.EventBus
+import app.ui.util.registerIfAbsent
+import app.ui.util.unregisterIfPresent
 import inapp.InAppManagerProvider
 import app.marketing.InAppMessagesController
-import insets.enableEdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
@@ -34,12 +33,12 @@ import analytics2.AnalyticsEvent
 import widgets.widgetPresence
 
 @AndroidEntryPoint
-class AuthActivity : BaseActivity() {
+class AuthActivity : FetchActivity() {
 
     // region Properties
 
     @Inject
-    lateinit var authNavigatorFactory: AuthPresenter.AuthPresenterFactory
+    lateinit var authNavigatorFactory: AuthPresenter.Factory
     @Inject
     lateinit var eventBus: EventBus
     @Inject
@@ -107,7 +106,7 @@ class AuthActivity : BaseActivity() {
 
         //region In App messaging
         with(inAppMessageManager) {
-            Logger2.info("In-App messages enabled")
+            Logger2.broadcaster.logInfo("In-App messages enabled")
 
             val inAppManager = InAppManagerProvider.get()
             // The in-app manager is switched off before it is initialized, so messages stay
@@ -117,7 +116,7 @@ class AuthActivity : BaseActivity() {
         }
         //endregion
 
-        lifecycleScope.launch(coroutineContextProvider.defaultContext()) {
+        lifecycleScope.launch(coroutineContextProvider.defaultContext) {
             // Null users are skipped, so support setup runs only once a user is present and again
             // on each new user.
             viewModel.users.collect { user ->
@@ -143,7 +142,7 @@ class AuthActivity : BaseActivity() {
 
         // Report the currently active widgets
         val widgetList = this.widgetPresence()
-        Logger2.info("Current Active Widgets: $widgetList")
+        Logger2.broadcaster.logInfo("Current Active Widgets: $widgetList")
         eventBus.post(AnalyticsEvent("current_active_widgets", widgetList))
     }
 
