@@ -1,13 +1,13 @@
 package network
 
-import androidx.lifecycle.y0_2
+import androidx.lifecycle.MutableLiveData
 import app.connectivity.ConnectionListener
 import app.environment.DataState
 import app.infra.ErrorReporter
 import app.ui.util.RequestFilter
-import j71.o_2
+import kotlinx.serialization.SerializationException
 import org.json.JSONObject
-import r01.w_2
+import com.squareup.moshi.JsonDataException
 import java.io.EOFException
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import x61.z0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Maps a Retrofit response or failure to a DataState. It is used as a Callback and through
@@ -27,7 +27,7 @@ internal class NetworkCallHandler<T>(
     private val errorHandlingUtils: ErrorReporter,
 ) : Callback<T> {
 
-    private val coroutineContext: CoroutineContext = z0_2.c
+    private val coroutineContext: CoroutineContext = Dispatchers.IO
 
     private val onAccessDenied: () -> Unit = AccessDeniedCallback
 
@@ -35,14 +35,14 @@ internal class NetworkCallHandler<T>(
 
     private val onConnectionError: () -> Unit = ConnectionErrorCallback
 
-    private val result = y0_2<DataState<T>>()
+    private val result = MutableLiveData<DataState<T>>()
 
     override fun onFailure(call: Call<T>, t: Throwable) {
-        result.m(mapThrowableToState(t, true))
+        result.postValue(mapThrowableToState(t, true))
     }
 
     override fun onResponse(call: Call<T>, response: Response<T>) {
-        result.m(
+        result.postValue(
             if (response.raw().isSuccessful) {
                 toNetworkState(response)
             } else {
@@ -55,8 +55,8 @@ internal class NetworkCallHandler<T>(
      * A null body keeps the status code, e.g. a 204 gives WithoutDataState(204).
      */
     fun toNetworkState(response: Response<T>): DataState.StatusState<T> = response.body()?.let {
-        DataState.StatusState.WithDataState(response.raw().code(), it)
-    } ?: DataState.StatusState.WithoutDataState(response.raw().code())
+        DataState.StatusState.WithDataState(response.raw().code, it)
+    } ?: DataState.StatusState.WithoutDataState(response.raw().code)
 
     fun handleErrorResponse(response: Response<T>): DataState.ErrorState.ApiErrorState<T> {
         // Reading the error body as a string consumes it.
@@ -84,15 +84,15 @@ internal class NetworkCallHandler<T>(
         }
 
         val httpResponse = response.raw()
-        val apiErrorState = DataState.ErrorState.ApiErrorState<T>(httpResponse.code(), errorCode, errorMessage)
+        val apiErrorState = DataState.ErrorState.ApiErrorState<T>(httpResponse.code, errorCode, errorMessage)
         // An HTML content type counts as access denied whatever the body holds. Only an exact
         // "text/html" value matches, ignoring case.
-        if (httpResponse.headers()["content-type"].equals("text/html", ignoreCase = true)) {
+        if (httpResponse.headers["content-type"].equals("text/html", ignoreCase = true)) {
             onAccessDenied()
         } else if (apiErrorState.isCustomMessage) {
             // The message is shown only for requests RequestFilter accepts. The state is returned
             // either way.
-            if (RequestFilter.matches(httpResponse.request())) {
+            if (RequestFilter.matches(httpResponse.request)) {
                 onApiError(errorMessage)
             }
         }
@@ -123,7 +123,7 @@ internal class NetworkCallHandler<T>(
      * true.
      */
     fun mapThrowableToState(throwable: Throwable, isCacheable: Boolean): DataState<T> {
-        val params = mutableMapOf<String, String?>()
+        val params = mutableMapOf<String, String>()
 
         // With no network the throwable's type is ignored, but it is still reported.
         val errorState: DataState<T> = if (!ConnectionListener.isNetworkAvailable) {
@@ -145,9 +145,9 @@ internal class NetworkCallHandler<T>(
                     }
                 }
 
-                is w_2, is o_2 -> {
+                is JsonDataException, is SerializationException -> {
                     params["message"] = "Data Deserialization Error"
-                    params["info"] = throwable.message
+                    params["info"] = throwable.message.orEmpty()
                     DataState.ErrorState.DeserializationErrorState(throwable)
                 }
 

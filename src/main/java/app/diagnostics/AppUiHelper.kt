@@ -22,6 +22,10 @@ import semaphores.SemaphoreRepository
  * nothing is resolved until first use.
  */
 object AppUiHelper : PromptSemaphoreProvider {
+    /** The one helper, under the name its callers read (Java callers as a static field). */
+    @JvmField
+    val instance: AppUiHelper = this
+
     val configProvider = lazy { AppComponentProvider.getAppComponent().configProvider() }
     val stringProvider = lazy { AppComponentProvider.getAppComponent().localizationManager() }
     val stateProvider = lazy { AppComponentProvider.getAppComponent().semaphoreRepository() }
@@ -41,7 +45,7 @@ object AppUiHelper : PromptSemaphoreProvider {
      */
     var lastMessage: String? = null
 
-    override fun getSemaphoreRepository(): SemaphoreRepository = stateProvider.value
+    override val semaphores: SemaphoreRepository get() = stateProvider.value
 
     /**
      * Does nothing when no dialog exists or it is already hidden; a failed dismiss is only
@@ -85,7 +89,7 @@ object AppUiHelper : PromptSemaphoreProvider {
         val img = Drawables.no_internet_icon
         val title = stringProvider.value.getStringById(StringIds.generic_connection_error)
         val tryAgain = stringProvider.value.getString2("try_again")
-        val msg = ErrorStateData(state, false, img, title, "", tryAgain, null)
+        val msg = ErrorStateData(state, false, img, primaryText = title, secondaryText = "", primaryButtonText = tryAgain)
         errorEventBus.value.post(DisplayErrorBottomSheetEvent(msg, true))
     }
 
@@ -96,7 +100,7 @@ object AppUiHelper : PromptSemaphoreProvider {
         // A null message shows the bottom sheet with an empty body.
         val errStr = message ?: ""
         val ok = stringProvider.value.getString2("fetch_ok")
-        val msg = ErrorStateData(state, false, img, title, errStr, ok, null)
+        val msg = ErrorStateData(state, false, img, primaryText = title, secondaryText = errStr, primaryButtonText = ok)
         errorEventBus.value.post(DisplayErrorBottomSheetEvent(msg, false))
     }
 
