@@ -87,6 +87,15 @@ class RemoteConfig(
     }
 
     /**
+     * Starts a sync with [sync] unless one is still running; the await functions wait for it.
+     */
+    fun prefill(sync: () -> Job) {
+        if (syncJob?.isActive != true) {
+            syncJob = sync()
+        }
+    }
+
+    /**
      * A flow that emits a [ConfigValueResolver] for each emission of the backing preferences flow.
      */
     class PreferencesFlow(

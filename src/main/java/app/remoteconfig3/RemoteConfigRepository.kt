@@ -18,6 +18,9 @@ class RemoteConfigRepository(
   val errorHandlingUtils: ErrorReporter,
   val deviceId: String
 ) {
+  /** Fetches the values changed since the last fetch and stores them. */
+  suspend fun sync() = SyncRemoteConfigLambda(this)()
+
   companion object {
     /**
      * This name is persisted on the device; renaming it drops the saved time, so the next sync

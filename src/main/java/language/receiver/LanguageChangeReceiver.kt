@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import androidx.core.content.ContextCompat
 import app.infra.CoroutineContextProvider
 import app.language.OnLanguageChangedUseCase
 import kotlinx.coroutines.CoroutineScope
@@ -21,10 +22,18 @@ class LanguageChangeReceiver(
      */
     var registered = false
 
+    /** Listens for system language changes from now on; a second call does nothing. */
+    fun registerIfUnregistered() {
+        if (!registered) {
+            ContextCompat.registerReceiver(context, this, localChangedIntentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
+            registered = true
+        }
+    }
+
     override fun onReceive(context: Context?, intent: Intent?) {
         // Work is handed to the application scope on the main context, so it can outlive this
         // receiver's onReceive call.
-        applicationScope.launch(coroutineContextProvider.getMainContext()) {
+        applicationScope.launch(coroutineContextProvider.mainContext) {
             onLanguageChanged()
         }
     }
