@@ -22,7 +22,7 @@ class SnackbarQueue {
     private val snackbarQueue: SnackbarQueue
   ) : BaseTransientBottomBar.BaseCallback<Snackbar?>() {
     override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
-      Logger2.logVerbose("Snackbar $snackbar dismissed, event $event")
+      Logger2.broadcaster.logVerbose("Snackbar $snackbar dismissed, event $event")
       // Each show adds a new callback, so this one is removed once used.
       snackbar.removeCallback(this)
       // The head of the queue is the snackbar that was just dismissed
@@ -39,11 +39,11 @@ class SnackbarQueue {
     val nextQueueSize = queue.size + 1
     // Extra snackbars are dropped with a log, not shown later.
     if (nextQueueSize > maxSize) {
-      Logger2.logVerbose("Snackbar queue full, max of $maxSize allowed")
+      Logger2.broadcaster.logVerbose("Snackbar queue full, max of $maxSize allowed")
       return
     }
 
-    Logger2.logVerbose("Enqueueing snackbar $snackbar")
+    Logger2.broadcaster.logVerbose("Enqueueing snackbar $snackbar")
     // Shown now only when nothing is showing; otherwise the dismiss callback shows it.
     if (queue.isEmpty()) {
       queue.add(snackbar)
@@ -56,7 +56,7 @@ class SnackbarQueue {
   private fun showSnackbar(snackbar: Snackbar) {
     val dismissCallback = SnackbarDismissCallback(snackbar, this)
     snackbar.addCallback(dismissCallback)
-    Logger2.logVerbose("Showing snackbar $snackbar")
+    Logger2.broadcaster.logVerbose("Showing snackbar $snackbar")
     snackbar.show()
   }
 

@@ -20,7 +20,7 @@ sealed interface TabDefinition {
      * A data class compares by notificationState alone, so two Discover values with the same state
      * are equal.
      */
-    data class Discover(override val notificationState: FeedState = FeedState.Hidden) : TabDefinition {
+    data class Discover(override val notificationState: FeedState = FeedState.Hidden.INSTANCE) : TabDefinition {
         override val id = R.id.discover_tab
         override val fragmentId = R.id.discover_fragment
         override val title = StringIds.tab_bar_main_save
@@ -41,7 +41,7 @@ sealed interface TabDefinition {
         }
     }
 
-    data class Shop(override val notificationState: FeedState = FeedState.Hidden) : TabDefinition {
+    data class Shop(override val notificationState: FeedState = FeedState.Hidden.INSTANCE) : TabDefinition {
         override val id = R.id.shop_tab
         override val fragmentId = R.id.shop_fragment
         override val title = StringIds.tab_bar_main_shop
@@ -54,7 +54,7 @@ sealed interface TabDefinition {
         }
     }
 
-    data class Playground(override val notificationState: FeedState = FeedState.Hidden) : TabDefinition {
+    data class Playground(override val notificationState: FeedState = FeedState.Hidden.INSTANCE) : TabDefinition {
         /**
          * The Playground tab reuses the social ids, title and key, so its name and its identifiers
          * differ.
@@ -71,7 +71,7 @@ sealed interface TabDefinition {
         }
     }
 
-    data class Me(override val notificationState: FeedState = FeedState.Hidden) : TabDefinition {
+    data class Me(override val notificationState: FeedState = FeedState.Hidden.INSTANCE) : TabDefinition {
         override val id = R.id.me_tab
         override val fragmentId = R.id.me_fragment
         override val title = StringIds.tab_bar_main_me

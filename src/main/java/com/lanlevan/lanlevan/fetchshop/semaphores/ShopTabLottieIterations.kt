@@ -8,5 +8,5 @@ import com.eldatra.config.remote.RemoteInt
  */
 internal object ShopTabLottieIterations: RemoteInt(
     key = "fetch_shop_tab_item_animation_loop_count",
-    default = 2
+    defaultValue = 2
 )

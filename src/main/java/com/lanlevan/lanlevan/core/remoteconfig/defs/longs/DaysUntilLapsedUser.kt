@@ -7,5 +7,5 @@ import com.eldatra.config.remote.RemoteLong
  */
 object DaysUntilLapsedUser : RemoteLong(
   key = "days_until_lapsed_user",
-  defValue = 30L
+  defaultValue = 30L
 )
