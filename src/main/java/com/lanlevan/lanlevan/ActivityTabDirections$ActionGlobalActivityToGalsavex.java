@@ -8,7 +8,6 @@ import com.lanlevan.lanlevan.hop.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringConcat;
 
 final class ActivityTabDirections$ActionGlobalActivityToGalsavex implements NavDirections {
     /**
@@ -55,6 +54,6 @@ final class ActivityTabDirections$ActionGlobalActivityToGalsavex implements NavD
 
     @Override
     public final String toString() {
-        return StringConcat.concat("ActionGlobalActivityToGalsavex(route=", this.route, ")");
+        return "ActionGlobalActivityToGalsavex(route=" + this.route + ")";
     }
 }

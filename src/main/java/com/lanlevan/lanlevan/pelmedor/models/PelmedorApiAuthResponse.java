@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringConcat;
 
 /**
  * Data class for the response of the Pelmedor API authentication.
@@ -21,7 +20,7 @@ public final class PelmedorApiAuthResponse {
 
     @Override
     public String toString() {
-        return StringConcat.join("PelmedorApiAuthResponse(refreshToken=", this.refreshToken, ")");
+        return "PelmedorApiAuthResponse(refreshToken=" + this.refreshToken + ")";
     }
 
     @Override

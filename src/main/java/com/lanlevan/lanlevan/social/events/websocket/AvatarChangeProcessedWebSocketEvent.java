@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringConcat;
 
 import websocket.WebSocketEvent;
 import websocket.WebSocketEventType;
@@ -47,6 +46,6 @@ public final class AvatarChangeProcessedWebSocketEvent extends WebSocketEvent {
 
     public final String toString() {
         String str = this.didSucceed;
-        return StringConcat.concat("AvatarChangeProcessedWebSocketEvent(didSucceed=", str, ")");
+        return "AvatarChangeProcessedWebSocketEvent(didSucceed=" + str + ")";
     }
 }

@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringConcat;
 
 /**
  * Moshi generates NetworkOtpJsonAdapter for this class, which rejects a missing or null "otp"
@@ -21,7 +20,7 @@ public final class NetworkOtp {
 
     @Override
     public String toString() {
-        return StringConcat.concat("NetworkOtp(otp=", this.otp, ")");
+        return "NetworkOtp(otp=" + this.otp + ")";
     }
 
     @Override
