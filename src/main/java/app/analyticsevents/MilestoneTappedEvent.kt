@@ -21,8 +21,8 @@ class MilestoneTappedEvent(
     val isPromo: Boolean?,
     val stickerTypes: List<StickerType>?,
 ) : AnalyticsEvent(
-    key = "fetch_play_game_landing_tapped",
-    attributes = mapOfNotNull(
+    name = "fetch_play_game_landing_tapped",
+    properties = mapOfNotNull(
         "app_id" to appId,
         "app_name" to appName,
         "milestone_id" to milestoneId,

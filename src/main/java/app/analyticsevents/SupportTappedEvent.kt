@@ -8,8 +8,8 @@ import analytics2.AnalyticsEvent
 data class SupportTappedEvent(
     val screenName: String,
 ) : AnalyticsEvent(
-    key = "fetch_play_support_tapped",
-    attributes = mapOf("screen_name" to screenName),
+    name = "fetch_play_support_tapped",
+    properties = mapOf("screen_name" to screenName),
 ) {
     /**
      * Shortened label that drops the Event suffix.

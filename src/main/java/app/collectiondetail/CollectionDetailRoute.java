@@ -25,7 +25,7 @@ public abstract class CollectionDetailRoute extends NavRoute {
          * The only route here with arguments: the collection id.
          */
         @NotNull
-        public static final CollectionDetail COLLECTION_DETAIL = new CollectionDetail("collection_detail", CollectionsKt.listOf(CollectionNavArgs.collectionIdArg));
+        public static final CollectionDetail COLLECTION_DETAIL = new CollectionDetail("collection_detail", CollectionsKt.listOf(CollectionNavArgs.INSTANCE.getCollectionIdArg()));
 
         public CollectionDetail(String route, List arguments) {
             super(route, arguments);

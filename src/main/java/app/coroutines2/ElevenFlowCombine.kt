@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.internal.combineInternal
 /**
  * Combines eleven flows and emits the result of [combiner] applied to their latest values.
  */
-class ElevenFlowCombine(
+internal class ElevenFlowCombine(
     private val flows: Array<Flow<Any?>>,
     private val combiner: PlayUiStateContinuation,
 ) : Flow<Any?> {

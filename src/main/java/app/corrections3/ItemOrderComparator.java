@@ -11,6 +11,6 @@ import java.util.Comparator;
 public final class ItemOrderComparator<T> implements Comparator {
    @Override
    public final int compare(Object first, Object second) {
-      return p31.d_2.a(((ProductDisplayItem) first).description, ((ProductDisplayItem) second).description);
+      return kotlin.comparisons.ComparisonsKt.compareValues(((ProductDisplayItem) first).getDescription(), ((ProductDisplayItem) second).getDescription());
    }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.updateChangedFlags
 import checkout.ui.ButtonState
 import checkout.ui.ShopSection
 
-class RetryContentLambda(
+internal class RetryContentLambda(
     private val state: ShopSection.ListSection,
     private val enabled: Boolean,
     private val onDismiss: () -> Unit,

@@ -4,7 +4,7 @@ import app.analytics.events8.BackPressed
 import app.listeners.ResultListener
 import checkout.ui.ShopSection
 
-class SubmitActionLambda(
+internal class SubmitActionLambda(
     private val sink: ResultListener,
     private val source: ShopSection,
     private val onDone: () -> Unit,

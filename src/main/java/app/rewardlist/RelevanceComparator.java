@@ -7,6 +7,6 @@ public final class RelevanceComparator<T> implements Comparator {
 
     @Override
     public final int compare(Object obj, Object obj2) {
-        return p31.d_2.a(((RewardDenominationState) obj).value, ((RewardDenominationState) obj2).value);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((RewardDenominationState) obj).getValue(), ((RewardDenominationState) obj2).getValue());
     }
 }

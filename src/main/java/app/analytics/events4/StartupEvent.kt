@@ -9,7 +9,7 @@ import kotlin.time.Duration
  */
 sealed class StartupEvent(
     name: String,
-    val properties: Map<String, Any?> = emptyMap()
+    override val properties: Map<String, Any?> = emptyMap()
 ) : AnalyticsEvent(
     eventName = name,
     params = properties

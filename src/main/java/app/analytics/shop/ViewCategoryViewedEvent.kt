@@ -10,7 +10,7 @@ data class ViewCategoryViewedEvent(
     val categoryId: String?,
     val launchSource: String?
 ) : BaseShopEvent(
-    name = "see_all_merchants_viewed",
+    eventName = "see_all_merchants_viewed",
     extras = mapOfNotNull(
         "category_id" to categoryId,
         "launch_source" to launchSource,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
  * Room DAO for the smart carousel items, which are kept in the order given by orderIndex.
  */
 @Dao
-interface TorraRixItemDao {
+internal interface TorraRixItemDao {
 
     /**
      * Emits the full list again after each change to the table, sorted by orderIndex in ascending

@@ -13,7 +13,7 @@ import com.eldatra.torrarix.core.models.entities.TorraRixItemEntity
  * Keeps only the media id, not the Media object, so the entity alone cannot rebuild media;
  * toNetworkItem needs it passed back in. A null imageInfo or vast stays null here.
  */
-fun NetworkTorraRixItem.toEntity(): TorraRixItemEntity {
+internal fun NetworkTorraRixItem.toEntity(): TorraRixItemEntity {
     return TorraRixItemEntity(
         id = this.id,
         imageInfo = this.imageInfo?.let { image ->
@@ -35,7 +35,7 @@ fun NetworkTorraRixItem.toEntity(): TorraRixItemEntity {
  * A null stored vast list becomes an empty vastInfo, so callers never see null vast data. Media
  * comes from the caller, looked up by mediaId.
  */
-fun TorraRixItemEntity.toNetworkItem(media: Media?): TorraRixItem {
+internal fun TorraRixItemEntity.toNetworkItem(media: Media?): TorraRixItem {
     return TorraRixItem(
         id = this.id,
         imageInfo = this.imageInfo?.let { image ->

@@ -24,6 +24,6 @@ public final class ReceiptTieBreakComparator<T> implements Comparator {
             return compare;
         }
         // Assumes RewardReceipt elements, so wrap only a kind 0 ReceiptComparator.
-        return ComparisonsKt.compareValues(((RewardReceipt) obj2).pointsEarned, ((RewardReceipt) obj).pointsEarned);
+        return ComparisonsKt.compareValues(((RewardReceipt) obj2).getPointsEarned(), ((RewardReceipt) obj).getPointsEarned());
     }
 }

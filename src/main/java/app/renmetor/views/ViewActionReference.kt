@@ -9,7 +9,7 @@ import zenvidex.SweepsResultsViewModel
  * One invocable callback for three view model types, where kind picks the branch and always
  * matches the type passed in.
  */
-class ViewActionReference private constructor(
+internal class ViewActionReference private constructor(
     private val kind: Int,
     private val viewModel: Any
 ) : () -> Unit {

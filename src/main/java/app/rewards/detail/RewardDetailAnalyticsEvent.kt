@@ -10,7 +10,7 @@ import com.eldatra.core.common.extensions.mapOfNotNull
  */
 internal sealed class RewardDetailAnalyticsEvent(
   name: String,
-  val properties: Map<String, Any?>,
+  override val properties: Map<String, Any?>,
 ) : AnalyticsEvent(name, properties) {
   data class RedemptionStarted(val reward: RewardImageItem) :
     RewardDetailAnalyticsEvent(

@@ -19,7 +19,7 @@ import androidx.sqlite.db.SupportSQLiteStatement
  * Binds every RedemptionEntity column for an insert; positions must match the column order in
  * createQuery exactly.
  */
-class RedemptionEntityInsertAdapter(
+internal class RedemptionEntityInsertAdapter(
     val __converters: RedemptionEntityDao,
     __db: DatabaseHelper,
 ) : EntityInsertionAdapter<RedemptionEntity>(__db) {

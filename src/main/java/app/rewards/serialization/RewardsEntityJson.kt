@@ -17,7 +17,7 @@ import rewards.model.MerchProcessState
  * the literal null, because of the non-null assertion, while the list decoder turns it into an
  * empty list.
  */
-object RewardsEntityJson {
+internal object RewardsEntityJson {
 
     /**
      * Both date-time adapters are registered so entities with LocalDateTime fields can be decoded;

@@ -12,6 +12,6 @@ import kotlin.comparisons.ComparisonsKt;
 public final class MemberLeaderboardRankComparator<T> implements Comparator {
    @Override
    public final int compare(Object first, Object second) {
-      return ComparisonsKt.compareValues(((MemberLeaderboardRankingResponse) first).rank, ((MemberLeaderboardRankingResponse) second).rank);
+      return ComparisonsKt.compareValues(((MemberLeaderboardRankingResponse) first).getRank(), ((MemberLeaderboardRankingResponse) second).getRank());
    }
 }
