@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -7,12 +8,13 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.lanlevan.lanlevan.R;
 import com.lanlevan.lanlevan.fetchlib.views.VariableTextView;
 
 /**
  * Card views; the two layouts and two texts are told apart only by argument order.
  */
-public final class CardBinding implements eb.a_2 {
+public final class CardBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout content;
@@ -50,5 +52,20 @@ public final class CardBinding implements eb.a_2 {
         this.progress = progressBar;
         this.primaryText = variableTextView;
         this.secondaryText = variableTextView2;
+    }
+
+    /** Binds list_item_error_state: the root and the views found by their ids. */
+    @NonNull
+    public static CardBinding bind(@NonNull View rootView) {
+        return new CardBinding((ConstraintLayout) rootView, rootView.findViewById(R.id.content),
+                rootView.findViewById(R.id.left_frame), rootView.findViewById(R.id.right_frame),
+                rootView.findViewById(R.id.icon), rootView.findViewById(R.id.progress),
+                rootView.findViewById(R.id.primary_text), rootView.findViewById(R.id.secondary_text));
+    }
+
+    @NonNull
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

@@ -3,14 +3,14 @@ package app.diagnostics
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import sd.y_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 object ImageLoader {
     @JvmStatic
     fun loadImage(
         imageView: ImageView,
         imageUrl: String?,
-        cornerTransform: y_2? = null,
+        cornerTransform: RoundedCorners? = null,
         fitCenterInside: Boolean = false,
         errorRes: Int? = null,
         placeholderRes: Int? = null

@@ -9,7 +9,7 @@ class ActionClickListener(val item: UiEvent?, val action: () -> Unit) : View.OnC
         item?.let {
             // The event, when present, is dispatched before the action runs; a null event only
             // skips that step.
-            EventBus.getDefault().f(item)
+            EventBus.getDefault().post(item)
         }
         action.invoke()
 

@@ -33,7 +33,7 @@ public enum ButtonStyle {
     MerchRadioChip(AppResourceIds.MerchRadioChip),
     SortChip(AppResourceIds.SortChip);
     
-    private static final t31.a_2 $ENTRIES = t31.b_2.a(values());
+    private static final kotlin.enums.EnumEntries<ButtonStyle> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final int style;
 
     private ButtonStyle(int i) {

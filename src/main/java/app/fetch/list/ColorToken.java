@@ -33,7 +33,7 @@ public enum ColorToken {
     Grey700(ColorResources.grey700),
     ReferralShimmer(ColorResources.referral_base_shimmer);
     
-    private static final t31.a_2 $ENTRIES = t31.b_2.a(values());
+    private static final kotlin.enums.EnumEntries<ColorToken> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final int style;
 
     private ColorToken(int i) {

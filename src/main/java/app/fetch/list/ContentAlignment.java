@@ -8,7 +8,7 @@ public enum ContentAlignment {
     Right(8388613),
     Center(17);
     
-    private static final t31.a_2 $ENTRIES = t31.b_2.a(values());
+    private static final kotlin.enums.EnumEntries<ContentAlignment> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final int style;
 
     private ContentAlignment(int i) {

@@ -14,16 +14,16 @@ import app.databinding.CardBinding
  */
 data class ErrorStateListItem(
     val errorDisplayData: ErrorStateData = ErrorStateData(),
-    val onAppear: () -> Unit = NoOpCallback,
-    val primaryButtonAction: () -> Unit = NoOpAction,
+    val onAppear: () -> Unit = EmptyAction,
+    val primaryButtonAction: () -> Unit = EmptyAction,
     val secondaryButtonAction: () -> Unit = EmptyAction,
     val matchParentHeight: Boolean = true,
-    @IdRes private val primaryButtonId: Int? = null,
-    @IdRes private val secondaryButtonId: Int? = null,
-    private val buttonLoadingLiveData: LiveData<Boolean>? = null,
+    @IdRes val primaryButtonId: Int? = null,
+    @IdRes val secondaryButtonId: Int? = null,
+    val buttonLoadingLiveData: LiveData<Boolean>? = null,
     val primaryButtonStyle: ButtonStyle = ButtonStyle.SecondaryButtonFull,
     val secondaryButtonStyle: ButtonStyle = ButtonStyle.TertiaryButton,
-    val styleOptions: StyleOptions = StyleOptions(),
+    val styleOptions: FetchStyleOptions = FetchStyleOptions(),
 ) : ListItem() {
 
     override fun createViewHolder(parent: ViewGroup, viewType: Int): LifecycleViewHolder {

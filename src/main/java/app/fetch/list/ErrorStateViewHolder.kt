@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.t0
+import androidx.lifecycle.LiveData
 import app.databinding.CardBinding
 import app.diagnostics.ImageLoader
 import app.events4.UiEvent
@@ -14,7 +14,7 @@ import app.resources.Drawables
 
 class ErrorStateViewHolder(private val binding: CardBinding) : LifecycleViewHolder(binding.root) {
 
-    private var loadingState: t0<Boolean>? = null
+    private var loadingState: LiveData<Boolean>? = null
 
     private var progressBar: ProgressBar? = null
     private var primaryButton: Button? = null
@@ -39,14 +39,14 @@ class ErrorStateViewHolder(private val binding: CardBinding) : LifecycleViewHold
             error.imageResource?.let { iconResId ->
                 setImageResource(iconResId)
                 if (isFullScreen) {
-                    (layoutParams as ConstraintLayout.LayoutParams).R = 0.35f
+                    (layoutParams as ConstraintLayout.LayoutParams).verticalBias = 0.35f
                     requestLayout()
                 }
             }
             // The resource, or a magnifying glass if there is none, is the fallback while the URL
             // loads.
             error.imageUrl?.let { url ->
-                ImageLoader.loadImage(this, url, defaultRes = error.imageResource ?: Drawables.magnifying_glass)
+                ImageLoader.loadImage(this, url, placeholderRes = error.imageResource ?: Drawables.magnifying_glass)
             }
         }
 
@@ -108,7 +108,7 @@ class ErrorStateViewHolder(private val binding: CardBinding) : LifecycleViewHold
     override fun onResume() {
         super.onResume()
         loadingState?.let {
-            it.f(this) { isLoading ->
+            it.observe(this) { isLoading ->
                 progressBar?.visibility = if (isLoading) View.VISIBLE else View.GONE
                 // While loading, the primary button's label is blanked and the progress bar shown;
                 // when loading ends, the label is restored from the item.

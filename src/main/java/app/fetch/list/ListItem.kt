@@ -3,6 +3,7 @@ package app.fetch.list
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.annotation.LayoutRes
 
 /**
@@ -19,5 +20,39 @@ abstract class ListItem {
     companion object {
         fun inflateView(parent: ViewGroup, @LayoutRes layoutId: Int): View =
             LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
+
+        /** Sets the view's margins from the spacing sizes' dimensions (only where the parent gives margin params). */
+        fun applyMargin(view: View, margin: FetchMargin) {
+            val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+            val res = view.resources
+            params.setMargins(
+                res.getDimensionPixelSize(margin.left.size), res.getDimensionPixelSize(margin.top.size),
+                res.getDimensionPixelSize(margin.right.size), res.getDimensionPixelSize(margin.bottom.size),
+            )
+            view.layoutParams = params
+        }
+
+        fun applyPadding(view: View, padding: FetchPadding) {
+            val res = view.resources
+            view.setPadding(
+                res.getDimensionPixelSize(padding.left.size), res.getDimensionPixelSize(padding.top.size),
+                res.getDimensionPixelSize(padding.right.size), res.getDimensionPixelSize(padding.bottom.size),
+            )
+        }
+
+        /** Background (drawable, tinted by the background colour when asked, or the colour alone) and elevation. */
+        fun applyInteractionStyle(view: View, styleOptions: FetchStyleOptions) {
+            val context = view.context
+            val color = styleOptions.backgroundColor?.let { ContextCompat.getColor(context, it.style) }
+            val drawableRes = styleOptions.backgroundDrawable
+            if (drawableRes != null) {
+                view.background = ContextCompat.getDrawable(context, drawableRes)?.mutate()?.apply {
+                    if (color != null && styleOptions.applyBackgroundColorToDrawable) setTint(color)
+                }
+            } else if (color != null) {
+                view.setBackgroundColor(color)
+            }
+            styleOptions.elevation?.let { view.elevation = view.resources.getDimension(it.size) }
+        }
     }
 }

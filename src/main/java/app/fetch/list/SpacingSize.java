@@ -22,7 +22,7 @@ public enum SpacingSize {
     XExtraLarge(Dimens.default_spacing_xxlarge),
     XXExtraLarge(Dimens.default_spacing_xxxlarge);
     
-    private static final t31.a_2 $ENTRIES = t31.b_2.a(values());
+    private static final kotlin.enums.EnumEntries<SpacingSize> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final int size;
 
     private SpacingSize(int i) {
