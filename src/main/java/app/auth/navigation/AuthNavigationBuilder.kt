@@ -1,15 +1,16 @@
 package app.auth.navigation
 
 import androidx.compose.animation.AnimatedContentTransitionScope
-import androidx.compose.animation.d_2
-import transitions.TransitionSpecs
+import androidx.compose.animation.EnterTransition
+import androidx.navigation.NavBackStackEntry
+import app.navigation.route.NavRoute
 
-object AuthNavigationBuilder : (AnimatedContentTransitionScope) -> Any {
+object AuthNavigationBuilder : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
 
     /**
-     * Every call uses the same shared animation spec from TransitionSpecs.
+     * Every call uses the same shared animation spec from NavRoute.
      */
-    override fun invoke(scope: AnimatedContentTransitionScope): Any {
-        return scope.c(0, TransitionSpecs.animationSpec, d_2.a)
+    override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition {
+        return scope.slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.Left, NavRoute.route)
     }
 }

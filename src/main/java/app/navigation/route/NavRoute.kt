@@ -1,5 +1,8 @@
 package app.navigation.route
 
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.tween
+import androidx.compose.ui.unit.IntOffset
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navDeepLink
@@ -20,6 +23,9 @@ abstract class NavRoute(val base: String, val arguments: List<NamedNavArgument>)
             },
         )
 
+    // The route string under the name its callers read.
+    val route: String get() = toRouteString()
+
     fun toRouteString(): String {
         // No arguments means the bare base with no separators.
         if (arguments.isEmpty()) return base
@@ -39,7 +45,7 @@ abstract class NavRoute(val base: String, val arguments: List<NamedNavArgument>)
             val newArguments = route.arguments.filter { it != argument }
 
             return Builder(
-                route = object : NavRoute(route.base, newArguments) {},
+                route = object : NavRoute(this@Builder.route.base, newArguments) {},
                 output = output.replace("{${argument.name}}", t.toString())
             )
         }
@@ -55,6 +61,10 @@ abstract class NavRoute(val base: String, val arguments: List<NamedNavArgument>)
     }
 
     companion object {
+
+        // Shared specs of the routes' slide and fade transitions.
+        val route: FiniteAnimationSpec<IntOffset> = tween()
+        val fadeAnimation: FiniteAnimationSpec<Float> = tween()
 
         // Non-nullable arguments become path segments, nullable ones query parameters.
         internal fun String.buildQueryUrl(arguments: List<NamedNavArgument>, builder: StringBuilder): String {
