@@ -43,7 +43,7 @@ sealed class AuthRoute(route: String, arguments: List<NamedNavArgument> = emptyL
         // arguments[0] is the launch source argument; reordering the list would break this
         // builder.
         fun withLaunchSource(launchSource: LoginSource) =
-            NavRoute.Builder(this, internalRoute()).withArgument(arguments[0], launchSource).build()
+            NavRoute.Builder(this, toRouteString()).withArgument(arguments[0], launchSource).build()
     }
 
     data object NoConnectionError : AuthRoute(

@@ -26,7 +26,7 @@ internal class AuthNavHostBuilder(
     val permissionHelper = fragment.permissionHelper
     val navigateToMainActivity = NavigateToMainActivityAction(coroutineScope, fragment)
     val startRoute = AuthCloudGraph.instance.toRouteString()
-    val landingRoute = AuthRoute.Landing.route.toRouteString()
+    val landingRoute = AuthRoute.Landing.toRouteString()
     val authRouteBuilder = AuthNavGraphBuilder(source, navigateToMainActivity, navController, permissionHelper)
     // Nested graph: landing is its start destination and the graph is registered under the start
     // route the host opens.

@@ -7,7 +7,7 @@ internal object AuthNavOptionsBuilder : (NavOptionsBuilder) -> Unit {
   override fun invoke(builder: NavOptionsBuilder) {
     // Clears everything up to and including landing before navigating.
     builder.popUpTo(
-      AuthRoute.Landing.route.toRouteString(),
+      AuthRoute.Landing.toRouteString(),
       PopUpToInclusiveBuilder,
     )
   }
