@@ -1,9 +1,9 @@
 package impressions
 
 import analytics2.AnalyticsEvent
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
-open class ComposeImpressionEvent(eventName: String, label: String?): AnalyticsEvent(eventName, label = label) {
+open class ComposeImpressionEvent(eventName: String, label: String? = null): AnalyticsEvent(eventName, label = label) {
     fun publishComposeImpression() {
         // Adds the compose flag on top of the existing params, or on an empty map when params is
         // null; a prior value under that key is replaced with true.
@@ -12,9 +12,9 @@ open class ComposeImpressionEvent(eventName: String, label: String?): AnalyticsE
             true
         )
         // Posts a new plain event rather than this instance, so subscribers receive the base type.
-        EventBus.getInstance().post(
+        EventBus.getDefault().post(
             AnalyticsEvent(
-                name = name,
+                eventName = name,
                 params = newProperties,
                 label = label
             )

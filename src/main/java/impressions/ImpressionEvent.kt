@@ -1,7 +1,7 @@
 package impressions
 
 import analytics2.AnalyticsEvent
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /*
 Impression events have the following properties:
@@ -25,7 +25,7 @@ abstract class ImpressionEvent {
                 Pair("is_compose_impression", isComposeImpression)
         eventBus.post(
             AnalyticsEvent(
-                name = eventName,
+                eventName = eventName,
                 params = newProperties,
                 label = params
             )

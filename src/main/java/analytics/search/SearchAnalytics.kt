@@ -1,7 +1,7 @@
 package analytics.search
 
 import analytics2.AnalyticsEvent
-import app.search2.CardType
+import searchresult.SearchResultType as CardType
 import com.eldatra.core.common.extensions.mapOfNotNull
 import com.eldatra.search.data.api.models.DataSource
 import feedback.BrandEvent

@@ -10,7 +10,7 @@ import impressions.ImpressionSource
 import java.time.Duration
 import java.util.Date
 import offerdetail.OfferDetailArgs
-import screens.ScreenImpressionSource
+import impressions.ImpressionSource as ScreenImpressionSource
 
 /**
  * Builds offer analytics events. Each create function wraps its index, source and extras in
@@ -92,13 +92,10 @@ object OfferEventFactory {
      * extras map is merged into every event's properties with the lowest precedence.
      */
     data class OfferImpressionEventData(
-        private val currentIndex: Int,
-        private val impressionSource: ImpressionSource,
+        override val currentIndex: Int,
+        override val impressionSource: ImpressionSource,
         val extras: Map<String, Any>,
-    ) : CarouselImpressionData {
-        override fun getCurrentIndex(): Int = currentIndex
-        override fun getImpressionSource(): ImpressionSource = impressionSource
-    }
+    ) : CarouselImpressionData
 
     data class SmallOfferExploreMoreClickAnalyticsEvent(val ctaText:String) :
         AnalyticsEvent(

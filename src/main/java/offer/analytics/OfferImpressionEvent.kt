@@ -1,6 +1,6 @@
 package offer.analytics
 
-import app.discover.ui.OfferFilter
+import com.lanlevan.lanlevan.discover.models.SortMode as OfferFilter
 import com.eldatra.core.common.extensions.mapOfNotNull
 import com.lanlevan.lanlevan.models.Offer
 import impressions.CarouselImpressionData
@@ -28,5 +28,5 @@ class OfferImpressionEvent(
     override fun getProperties(): Map<String, Any> = mapOfNotNull(
         "is_locked" to isLocked,
         "boost_tier" to offer.boostTier?.getBoostedTierIntOrNull()
-    ) + offerImpressionAttributes(offer, impressionEventData, sortApplied = sortMode.analyticsName())
+    ) + offerImpressionAttributes(offer, impressionEventData, sortApplied = sortMode.analyticsValue)
 }

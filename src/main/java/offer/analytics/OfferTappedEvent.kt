@@ -1,6 +1,6 @@
 package offer.analytics
 
-import app.discover.ui.OfferFilter
+import com.lanlevan.lanlevan.discover.models.SortMode as OfferFilter
 import com.eldatra.core.common.extensions.mapOfNotNull
 import com.lanlevan.lanlevan.models.Offer
 import impressions.CarouselImpressionData
@@ -30,5 +30,5 @@ class OfferTappedEvent(
         "from_widget" to false,
         "boost_tier" to offer.boostTier?.getBoostedTierIntOrNull()
 
-    ) + offerImpressionAttributes(offer, impressionEventData, sortApplied = sortMode.analyticsName())
+    ) + offerImpressionAttributes(offer, impressionEventData, sortApplied = sortMode.analyticsValue)
 }

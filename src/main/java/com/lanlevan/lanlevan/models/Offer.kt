@@ -14,7 +14,7 @@ import com.squareup.moshi.JsonClass
 import org.joda.time.format.DateTimeFormat
 import org.joda.time.format.DateTimeFormatter
 import app.offer.reaction.ReceiptType
-import region.RegionSettings
+import util.RegionSettings
 import org.joda.time.DateTime
 
 /**
