@@ -4,9 +4,7 @@ import android.os.Bundle;
 
 import com.lanlevan.lanlevan.hop.R;
 
-import navigation.NavigationAction;
-
-import strings.StringHelpers;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation actions leaving ViewAllRecentReceiptsFragment; INSTANCE is the stateless factory for
@@ -19,7 +17,7 @@ public final class ViewAllRecentReceiptsFragmentDirections {
      * Global action to the months list; year is its only argument, so equality and hashing use
      * year alone.
      */
-    public static final class ActionGlobalViewAllRecentReceiptsFragmentToReceiptHistoryMonthsListFragment implements NavigationAction {
+    public static final class ActionGlobalViewAllRecentReceiptsFragmentToReceiptHistoryMonthsListFragment implements NavDirections {
         public final int year;
 
         public ActionGlobalViewAllRecentReceiptsFragmentToReceiptHistoryMonthsListFragment(int year) {
@@ -43,7 +41,7 @@ public final class ViewAllRecentReceiptsFragmentDirections {
         public final String toString() {
             // For example year 2023 gives
             // "ActionGlobalViewAllRecentReceiptsFragmentToReceiptHistoryMonthsListFragment(year=2023)".
-            return StringHelpers.concat("ActionGlobalViewAllRecentReceiptsFragmentToReceiptHistoryMonthsListFragment(year=", year, ")");
+            return "ActionGlobalViewAllRecentReceiptsFragmentToReceiptHistoryMonthsListFragment(year=" + year + ")";
         }
 
         @Override
@@ -66,7 +64,7 @@ public final class ViewAllRecentReceiptsFragmentDirections {
     }
 
     public static final class ActionFactory {
-        public final NavigationAction actionToReceiptHistoryMonthsListFragment(int year) {
+        public final NavDirections actionToReceiptHistoryMonthsListFragment(int year) {
             return new ActionGlobalViewAllRecentReceiptsFragmentToReceiptHistoryMonthsListFragment(year);
         }
     }

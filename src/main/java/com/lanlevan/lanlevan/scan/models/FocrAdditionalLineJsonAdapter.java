@@ -106,11 +106,11 @@ public final class FocrAdditionalLineJsonAdapter extends JsonAdapter<FocrAdditio
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("type");
-        this.stringJsonAdapter.toJson(writer, value.type);
+        this.stringJsonAdapter.toJson(writer, value.getType());
         writer.name("text");
-        this.stringJsonAdapter.toJson(writer, value.text);
+        this.stringJsonAdapter.toJson(writer, value.getText());
         writer.name("lineNumber");
-        this.intJsonAdapter.toJson(writer, value.lineNumber);
+        this.intJsonAdapter.toJson(writer, value.getLineNumber());
         writer.endObject();
     }
 

@@ -127,15 +127,15 @@ public final class FocrCouponJsonAdapter extends JsonAdapter<FocrCoupon> {
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("couponType");
-        this.intJsonAdapter.toJson(writer, value.couponType);
+        this.intJsonAdapter.toJson(writer, value.getCouponType());
         writer.name("couponAmount");
-        this.floatJsonAdapter.toJson(writer, value.couponAmount);
+        this.floatJsonAdapter.toJson(writer, value.getCouponAmount());
         writer.name("couponSku");
-        this.stringJsonAdapter.toJson(writer, value.couponSku);
+        this.stringJsonAdapter.toJson(writer, value.getCouponSku());
         writer.name("couponDesc");
-        this.stringJsonAdapter.toJson(writer, value.couponDesc);
+        this.stringJsonAdapter.toJson(writer, value.getCouponDesc());
         writer.name("relatedProductIndex");
-        this.intJsonAdapter.toJson(writer, value.relatedProductIndex);
+        this.intJsonAdapter.toJson(writer, value.getRelatedProductIndex());
         writer.endObject();
     }
 

@@ -110,13 +110,13 @@ public final class FocrPaymentMethodJsonAdapter extends JsonAdapter<FocrPaymentM
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("paymentMethod");
-        this.stringJsonAdapter.toJson(writer, value.paymentMethod);
+        this.stringJsonAdapter.toJson(writer, value.getPaymentMethod());
         writer.name("cardType");
-        this.stringJsonAdapter.toJson(writer, value.cardType);
+        this.stringJsonAdapter.toJson(writer, value.getCardType());
         writer.name("cardIssuer");
-        this.stringJsonAdapter.toJson(writer, value.cardIssuer);
+        this.stringJsonAdapter.toJson(writer, value.getCardIssuer());
         writer.name("amount");
-        this.floatJsonAdapter.toJson(writer, value.amount);
+        this.floatJsonAdapter.toJson(writer, value.getAmount());
         writer.endObject();
     }
 

@@ -118,18 +118,18 @@ public final class BrandMetadataJsonAdapter extends JsonAdapter<BrandMetadata> {
         Objects.requireNonNull(brandMetadata, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("brandName");
-        this.brandNameAdapter.toJson(writer, brandMetadata.brandName);
+        this.brandNameAdapter.toJson(writer, brandMetadata.getBrandName());
         writer.name("brandId");
-        this.brandNameAdapter.toJson(writer, brandMetadata.brandId);
+        this.brandNameAdapter.toJson(writer, brandMetadata.getBrandId());
         writer.name("pointTotal");
-        this.pointTotalAdapter.toJson(writer, brandMetadata.pointTotal);
+        this.pointTotalAdapter.toJson(writer, brandMetadata.getPointTotal());
         writer.name("imageUrl");
-        this.brandNameAdapter.toJson(writer, brandMetadata.imageUrl);
+        this.brandNameAdapter.toJson(writer, brandMetadata.getImageUrl());
         writer.name("hideInCollapsedView");
         // Primitive fields are boxed for the shared Boolean adapter.
-        this.booleanAdapter.toJson(writer, Boolean.valueOf(brandMetadata.hideInCollapsedView));
+        this.booleanAdapter.toJson(writer, Boolean.valueOf(brandMetadata.getHideInCollapsedView()));
         writer.name("disallowNavigation");
-        this.booleanAdapter.toJson(writer, Boolean.valueOf(brandMetadata.disallowNavigation));
+        this.booleanAdapter.toJson(writer, Boolean.valueOf(brandMetadata.getDisallowNavigation()));
         writer.endObject();
     }
 

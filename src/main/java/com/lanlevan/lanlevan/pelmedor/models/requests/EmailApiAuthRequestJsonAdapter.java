@@ -126,12 +126,12 @@ public final class EmailApiAuthRequestJsonAdapter extends JsonAdapter {
         Objects.requireNonNull(emailApiAuthRequest, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("providerUsername");
-        this.stringAdapter.toJson(writer, emailApiAuthRequest.providerUsername);
+        this.stringAdapter.toJson(writer, emailApiAuthRequest.getProviderUsername());
         writer.name("providerToken");
-        this.stringAdapter.toJson(writer, emailApiAuthRequest.providerToken);
+        this.stringAdapter.toJson(writer, emailApiAuthRequest.getProviderToken());
         writer.name("providerRefreshToken");
         // The refresh token is always written, as JSON null when absent.
-        this.nullableStringAdapter.toJson(writer, emailApiAuthRequest.providerRefreshToken);
+        this.nullableStringAdapter.toJson(writer, emailApiAuthRequest.getProviderRefreshToken());
         writer.endObject();
     }
 
