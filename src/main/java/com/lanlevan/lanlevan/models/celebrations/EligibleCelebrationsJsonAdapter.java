@@ -104,9 +104,9 @@ public final class EligibleCelebrationsJsonAdapter extends JsonAdapter {
         Objects.requireNonNull(celebrations, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("slug");
-        this.idAdapter.toJson(writer, celebrations.id);
+        this.idAdapter.toJson(writer, celebrations.getId());
         writer.name("tier");
-        this.tierAdapter.toJson(writer, celebrations.tier);
+        this.tierAdapter.toJson(writer, celebrations.getTier());
         writer.endObject();
     }
 

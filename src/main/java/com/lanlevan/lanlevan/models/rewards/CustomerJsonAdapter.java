@@ -101,11 +101,11 @@ public final class CustomerJsonAdapter extends JsonAdapter<Customer> {
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("email");
-        this.stringAdapter.toJson(writer, value_.email);
+        this.stringAdapter.toJson(writer, value_.getEmail());
         writer.name("first_name");
-        this.stringAdapter.toJson(writer, value_.firstName);
+        this.stringAdapter.toJson(writer, value_.getFirstName());
         writer.name("last_name");
-        this.stringAdapter.toJson(writer, value_.lastName);
+        this.stringAdapter.toJson(writer, value_.getLastName());
         writer.endObject();
     }
 
