@@ -63,7 +63,7 @@ import settings.AppSettings
 import strings.StringResolver
 import system.PackageChecker
 import app.forceupgrade.ForceUpgradePrompt
-import user.UserRepository
+import userapi.UserRepository
 import app.user.repository.DefaultUserRepository
 import app.user.domain.ObserveRefreshUserEventUseCase
 import androidx.browser.customtabs.CustomTabsIntent
@@ -216,7 +216,7 @@ class ActivityComponentImpl(
         mainActivity.userSessionManager = singletonComponent.userSessionManagerProvider.get()
         mainActivity.launchBehaviorManager = singletonComponent.launchBehaviorManagerProvider.get()
         mainActivity.localizationManager =
-            singletonComponent.localizationManagerProvider.get() as LocalizationManager
+            singletonComponent.localizationManagerProvider.get()
         mainActivity.receiptCelebrationManager =
             singletonComponent.receiptCelebrationManagerProvider.get()
         mainActivity.celebrationReceivedWebSocketEventHandler =
@@ -244,7 +244,7 @@ class ActivityComponentImpl(
         mainActivity.inboxNotificationEventHandler =
             InboxNotificationEventHandler(singletonComponent.receiveWebSocketEventUseCase(),
                 singletonComponent.notificationCenterProvider.get(),
-                singletonComponent.remoteConfigProvider.get() as RemoteConfig)
+                singletonComponent.remoteConfigProvider.get())
         val pushUserRepository = singletonComponent.userRepositoryProvider.get() as UserRepository
         val packageContext = appContext.context as Context
         Preconditions.checkNotNullFromProvides(packageContext)
@@ -281,7 +281,7 @@ class ActivityComponentImpl(
         mainActivity.fetchEventObserver =
             FullScreenEventObserver(
                 singletonComponent.inboxRepositoryProvider.get(),
-                singletonComponent.remoteConfigProvider.get() as RemoteConfig)
+                singletonComponent.remoteConfigProvider.get())
         mainActivity.pointsEarnedEventUseCase =
             singletonComponent.pointsEarnedEventUseCaseProvider.get()
         mainActivity.snackBarDataSource = singletonComponent.snackbarDataSourceProvider.get()
@@ -292,14 +292,14 @@ class ActivityComponentImpl(
         mainActivity.observeRefreshUserEventUseCase = ObserveRefreshUserEventUseCase(
             singletonComponent.userRepositoryProvider.get() as UserRepository,
             AppComponent.createRefreshUserUseCase(singletonComponent),
-            singletonComponent.remoteConfigProvider.get() as RemoteConfig)
+            singletonComponent.remoteConfigProvider.get())
     }
 
     // Class keys of the view models that can be created through this component
     override fun viewModelKeys(): Map<Class<*>, Boolean> {
-        // The builder is sized for 163 entries. If keys are added or removed below, change the
+        // The builder is sized for 164 entries. If keys are added or removed below, change the
         // number too, or the builder's starting size will no longer match the real count.
-        val builder = ImmutableMap.builderWithExpectedSize<String, Boolean>(163)
+        val builder = ImmutableMap.builderWithExpectedSize<String, Boolean>(164)
         // Every key maps to true. The map marks which view model class names this component can
         // create, and the value itself carries no other information.
         val present = true
@@ -468,6 +468,7 @@ class ActivityComponentImpl(
         builder.put("fa0.c0", present)
         builder.put("bx.i", present)
         builder.put("app.splash.viewmodel.SplashViewModel", present)
+        builder.put("app.mainactivity.MainActivityViewModel", present)
         // The built map is frozen, so no keys can be added after this point.
         val keyMap = builder.build()
         return LazyClassKeyMap.of(keyMap)
@@ -558,14 +559,14 @@ class ActivityComponentImpl(
             singletonComponent.socketAuthProvider.get(),
             singletonComponent.socketConnectionProvider.get() as SocketConnection,
             singletonComponent.analyticsLoggerProvider.get() as AnalyticsEventHandler,
-            singletonComponent.remoteConfigProvider.get() as RemoteConfig)
+            singletonComponent.remoteConfigProvider.get())
 
     companion object {
         @JvmStatic
         fun createPelmedorNavigator(outerComponent: ActivityComponentImpl): PelmedorNavigator {
             val appComponent = outerComponent.singletonComponent
             return PelmedorNavigator(appComponent.pelmedorAccountManager(),
-                PelmedorLinkResolver(appComponent.remoteConfigProvider.get() as RemoteConfig,
+                PelmedorLinkResolver(appComponent.remoteConfigProvider.get(),
                     appComponent.pelmedorAccountManager(),
                     appComponent.analyticsLoggerProvider.get() as AnalyticsEventHandler,
                     AppComponent.createPelmedorAnalytics(appComponent)),
@@ -620,7 +621,7 @@ class ActivityComponentImpl(
                             singletonComponent.brandsRepositoryProvider.get(), RequestInterceptor(0),
                             singletonComponent.deviceCheckerProvider.get(),
                             singletonComponent.notificationCenterProvider.get(),
-                            singletonComponent.remoteConfigProvider.get() as RemoteConfig,
+                            singletonComponent.remoteConfigProvider.get(),
                             singletonComponent.semaphoreFlagRepository(),
                             singletonComponent.semaphoreRepositoryProvider.get(),
                             singletonComponent.permissionHelperProvider.get(),
@@ -634,18 +635,18 @@ class ActivityComponentImpl(
                             singletonComponent.appSettingsProvider.get() as AppSettings,
                             singletonComponent.mainTabNavigatorProvider.get(),
                             ClubsDeepLinkNavigator(outerComponent.singletonComponent.clubsRepositoryProvider.get(),
-                                outerComponent.singletonComponent.remoteConfigProvider.get() as RemoteConfig,
+                                outerComponent.singletonComponent.remoteConfigProvider.get(),
                                 outerComponent.singletonComponent.clubsConfig()),
                             singletonComponent.receiptSubmissionTrackerProvider.get(),
                             createPelmedorNavigator(outerComponent),
                             singletonComponent.pushStatusProvider(),
                             singletonComponent.personalRecordNavigatorProvider.get(),
                             singletonComponent.dispatcherProvider.get(),
-                            FlagsDeeplinkRouter(outerComponent.singletonComponent.remoteConfigProvider.get() as RemoteConfig,
+                            FlagsDeeplinkRouter(outerComponent.singletonComponent.remoteConfigProvider.get(),
                                 outerComponent.singletonComponent.semaphoreFlagRepository()),
                             AnalyticsHolder(outerComponent.singletonComponent.analyticsLoggerProvider.get() as SessionAnalytics),
                             singletonComponent.pointsFormatter(),
-                            singletonComponent.localizationManagerProvider.get() as LocalizationManager,
+                            singletonComponent.localizationManagerProvider.get(),
                             SemaphoreFlagHolder(outerComponent.singletonComponent.semaphoreFlagRepository()),
                             AppComponent.createNotificationChannelConfig(singletonComponent),
                             singletonComponent.analyticsLoggerProvider.get() as AnalyticsEventHandler,
@@ -672,7 +673,7 @@ class ActivityComponentImpl(
                     // handler, not taken from the component.
                     override fun create(fetchActivity: FetchActivity, cardPresenter: DeprecationHandler): AppUpdateHandler =
                         AppUpdateHandler(fetchActivity,
-                            singletonComponent.localizationManagerProvider.get() as LocalizationManager,
+                            singletonComponent.localizationManagerProvider.get(),
                             singletonComponent.dispatcherProvider.get(),
                             singletonComponent.receiptCelebrationFactoryProvider.get(),
                             singletonComponent.eventBusProvider.get(),
@@ -694,7 +695,7 @@ class ActivityComponentImpl(
                     override fun create(activity: FetchActivity): ForceUpgradePrompt =
                         ForceUpgradePrompt(activity, singletonComponent.eventBusProvider.get(),
                             singletonComponent.analyticsLoggerProvider.get() as AnalyticsEventHandler,
-                            singletonComponent.localizationManagerProvider.get() as LocalizationManager,
+                            singletonComponent.localizationManagerProvider.get(),
                             singletonComponent.playStoreLauncher())
                 } as T
 

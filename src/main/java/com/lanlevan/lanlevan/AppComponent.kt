@@ -4,9 +4,23 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
 import app.analytics2.EventBusLifecycleObserver
+import app.coroutines3.CoroutineContexts
+import app.debug.DebugScanRepository
 import app.di2.EventBusFactory
+import app.di3.HasImageLoader
+import app.di3.HasKeyValueStore
+import app.di3.HasWorkScheduler
+import app.diagnostics.AnimationScaleChecker
+import app.infra.CoroutineContextProvider
+import app.lifecycle.DefaultApplicationLifecycle
+import app.notifications2.NotificationActions
+import app.notifications2.PushNotificationRepositoryImpl
+import app.push.PushNotificationPreferences
+import app.urls.UrlManager
+import applifecycle.ApplicationLifecycle
 import appcontext.AppContextHolder
 import appcontext.ContextHolder
+import auth.usecases.DeeplinkRepositoryHolder
 import com.appsflyer.AppsFlyerLib
 import com.lanlevan.lanlevan.debug.DebugMenuUtils
 import dagger.hilt.internal.GeneratedComponent
@@ -17,12 +31,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import org.greenrobot.eventbus.EventBus
+import semaphores.SemaphoreOverrides
 
 /**
  * The application's singleton component: one provider per binding, each built on first get() and
  * kept for the life of the process. Created once by FetchApplicationBase's component supplier.
  */
-class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent {
+class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, HasWorkScheduler, HasImageLoader,
+    HasKeyValueStore {
     object Constants {
         const val DEFAULT_INDEX: Int = 0
     }
@@ -43,6 +59,26 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent {
 
     val debugMenuUtilsProvider: Provider<DebugMenuUtils>
 
+    val coroutineContextProvider: Provider<CoroutineContextProvider>
+
+    val urlManagerProvider: Provider<UrlManager>
+
+    val pushNotificationPreferencesProvider: Provider<PushNotificationPreferences>
+
+    /** FetchApplication's deeplinkRepository: the pending push/deep-link action. */
+    val deeplinkRepositoryProvider: Provider<NotificationActions>
+
+    val applicationLifecycleProvider: Provider<ApplicationLifecycle>
+
+    val animationScaleCheckerProvider: Provider<AnimationScaleChecker>
+
+    val semaphoreOverridesProvider: Provider<SemaphoreOverrides>
+
+    val debugScanRepositoryProvider: Provider<DebugScanRepository>
+
+    /** The activities' coroutineScope field: the application scope. */
+    val clockProvider: Provider<CoroutineScope>
+
     init {
         // Code that looks its dependencies up by context (EntryPointAccessors) starts from here.
         AppContextHolder.applicationContext = appContextModule.context
@@ -53,10 +89,27 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent {
         this.uniqueImpressionManagerProvider =
             DoubleCheck.provider(SwitchingProvider<EventBusLifecycleObserver>(self, 4))
         this.debugMenuUtilsProvider = DoubleCheck.provider(SwitchingProvider<DebugMenuUtils>(self, 5))
+        this.coroutineContextProvider = DoubleCheck.provider(SwitchingProvider<CoroutineContextProvider>(self, 6))
+        this.urlManagerProvider = DoubleCheck.provider(SwitchingProvider<UrlManager>(self, 7))
+        this.pushNotificationPreferencesProvider =
+            DoubleCheck.provider(SwitchingProvider<PushNotificationPreferences>(self, 8))
+        this.deeplinkRepositoryProvider = DoubleCheck.provider(SwitchingProvider<NotificationActions>(self, 9))
+        this.applicationLifecycleProvider = DoubleCheck.provider(SwitchingProvider<ApplicationLifecycle>(self, 10))
+        this.animationScaleCheckerProvider = DoubleCheck.provider(SwitchingProvider<AnimationScaleChecker>(self, 11))
+        this.semaphoreOverridesProvider = DoubleCheck.provider(SwitchingProvider<SemaphoreOverrides>(self, 12))
+        this.debugScanRepositoryProvider = DoubleCheck.provider(SwitchingProvider<DebugScanRepository>(self, 13))
+        this.clockProvider = coroutineScopeProvider
     }
 
     /** The application context, checked as Hilt checks a provided value. */
     fun context(): Context = Preconditions.checkNotNullFromProvides(appContextModule.context)
+
+    // Entry points that code outside the injectors looks up by context (EntryPointAccessors).
+    override fun getWorkScheduler(): DeeplinkRepositoryHolder = DeeplinkRepositoryHolder(deeplinkRepositoryProvider.get())
+
+    override fun getDeeplinkRepository(): NotificationActions = deeplinkRepositoryProvider.get()
+
+    override fun getKeyValueStore(): CoroutineContextProvider = coroutineContextProvider.get()
 
     // Creates the binding selected by its index; the DoubleCheck around each keeps the first one.
     class SwitchingProvider<T>(val singletonComponent: AppComponent, val id: Int) : Provider<T> {
@@ -69,6 +122,15 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent {
                 3 -> AppsFlyerLib.getInstance() as T
                 4 -> EventBusLifecycleObserver() as T
                 5 -> DebugMenuUtils() as T
+                6 -> CoroutineContexts() as T
+                7 -> UrlManager(singletonComponent.preferences.get()) as T
+                8 -> PushNotificationPreferences() as T
+                9 -> PushNotificationRepositoryImpl(singletonComponent.pushNotificationPreferencesProvider.get()) as T
+                10 -> DefaultApplicationLifecycle(singletonComponent.coroutineScopeProvider.get(),
+                    singletonComponent.coroutineContextProvider.get()) as T
+                11 -> AnimationScaleChecker(singletonComponent.context()) as T
+                12 -> SemaphoreOverrides() as T
+                13 -> DebugScanRepository() as T
                 else -> throw AssertionError(id)
             }
         }

@@ -2,8 +2,8 @@ package com.lanlevan.lanlevan
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import app.mainactivity.MainActivityViewModel
 import app.splash.viewmodel.SplashViewModel
-import userapi.UserRepository
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
@@ -12,7 +12,6 @@ import dagger.internal.LazyClassKeyMap
 import javax.inject.Provider
 import prefs.wrap.TrackingState
 import remoteconfig.OverrideManager
-import remoteconfig.RemoteConfig
 
 /**
  * Builds the view-model component (Hilt's ViewModelCBuilder) for each view model that Hilt's
@@ -51,6 +50,10 @@ class ViewModelComponentBuilder(
             LazyClassKeyMap.of(
                 mapOf<String, Provider<ViewModel>>(
                     "app.splash.viewmodel.SplashViewModel" to Provider { createSplashViewModel() },
+                    "app.mainactivity.MainActivityViewModel" to Provider {
+                        MainActivityViewModel(singletonComponent.userRepositoryProvider.get(),
+                            singletonComponent.dispatcherProvider.get())
+                    },
                 ),
             )
 
@@ -63,17 +66,17 @@ class ViewModelComponentBuilder(
                 c.tokenRepositoryProvider.get(),
                 TrackingState(),
                 c.launchTimingsProvider.get(),
-                c.fetchLocalizationManagerProvider.get(),
+                c.localizationManagerProvider.get(),
                 c.hapticControllerProvider.get(),
                 c.globalBottomSheetStateProvider.get(),
                 c.semaphoreRepositoryProvider.get(),
                 c.animationScaleCheckerProvider.get(),
                 c.coroutineContextProvider.get(),
-                c.remoteConfigProvider.get() as RemoteConfig,
+                c.dispatcherProvider.get(),
                 c.pushNotificationUtilProvider.get(),
                 c.pushNotificationPreferencesProvider.get(),
                 c.semaphoreOverridesProvider.get(),
-                c.userRepositoryProvider.get() as UserRepository,
+                c.userRepositoryProvider.get(),
                 c.debugScanRepositoryProvider.get(),
                 OverrideManager(),
                 AppComponent.createRefreshUserUseCase(c),
