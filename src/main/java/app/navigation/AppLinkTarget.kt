@@ -26,13 +26,17 @@ enum class AppLinkTarget(val value: String) {
     FRIEND_REQUESTS("friend_requests"),
     REACTION_LIST("reaction_list"),
     GO_TO_PROVIDER("go_to_provider"),
-    PARTNER_SOCIAL_LINK("partner_social_link");
+    PARTNER_SOCIAL_LINK("partner_social_link"),
+    LOGIN("login");
 
     fun host(): String = value
 
     fun path(): String = value
 
     fun key(): String = value
+
+    /** Whether a signed-out user may follow the link: only the sign-in link opens before sign-in. */
+    fun isValid(): Boolean = this == LOGIN
 
     companion object {
         /** The target whose link text is [value], ignoring case; null for none. */

@@ -1,7 +1,7 @@
 package app.onboarding
 
 import com.eldatra.core.navigation.PushNotificationAction
-import deeplinks.DeeplinkScreen
+import app.navigation.AppLinkTarget
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -18,7 +18,7 @@ class AuthNavHostStateHolder(
     val loginAction: StateFlow<PushNotificationAction?> =
         AuthDeeplinkFlow(getAuthDeeplinkFlow.deeplinkRepository.getState().pendingAction)
             .map { action ->
-                action?.takeIf { DeeplinkScreen.fromValue(it.screen) == DeeplinkScreen.LOGIN }
+                action?.takeIf { AppLinkTarget.fromValue(it.showView) == AppLinkTarget.LOGIN }
             }
             .stateIn(parentCoroutineScope, SharingStarted.WhileSubscribed(5000), null)
 }

@@ -8,9 +8,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationLaunchSource
-import app.auth.navigation.NavigateToTitleAction
-import app.auth.navigation.NavigateToSecondScreenAction
-import app.auth.navigation.LaunchSourceNavigation
+import app.onboarding.UserState
 import app.onboarding4.SignUpScreen
 import i.e_2
 
@@ -20,13 +18,13 @@ import i.e_2
 @Composable
 fun EnterPhoneScreen(
     launchSource: PhoneVerificationLaunchSource?,
-    viewModel: AuthLandingViewModel = hiltViewModel<AuthLandingViewModel, AuthLandingViewModel.Factory>(
+    viewModel: AuthLandingViewModel = hiltViewModel<AuthLandingViewModel, AuthLandingViewModel.AuthLandingViewModelFactory>(
         creationCallback = { factory -> factory.create(launchSource) }
     ),
-    navigateToGenericError: NavigateToTitleAction,
-    navigateToNoConnectionError: NavigateToSecondScreenAction,
-    navigateToEnterPhone: LaunchSourceNavigation,
-    onAuthenticated: (String) -> Unit,
+    navigateToGenericError: (String) -> Unit,
+    navigateToNoConnectionError: () -> Unit,
+    navigateToEnterPhone: (PhoneVerificationLaunchSource) -> Unit,
+    onAuthenticated: (UserState.ExistingOrCreatedUserState) -> Unit,
     onLegalTextClick: (String, String) -> Unit,
     activitySignInClient: ActivitySignInClient = rememberActivitySignInClient(),
     callbackManager: SignInCallbackManager = DefaultSignInCallbackManager(),

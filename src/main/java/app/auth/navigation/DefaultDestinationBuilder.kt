@@ -11,7 +11,7 @@ import app.navigation.route.NavRoute
  */
 class DefaultDestinationBuilder : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
     override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition {
-        val authRoute = AuthRoute.AUTH_ROUTE
+        val authRoute = AuthRoute.Login
         // Coming back from the auth route fades in instead of sliding
         return if (scope.initialState.destination.route == authRoute.toRouteString()) {
             fadeIn(NavRoute.fadeAnimation)

@@ -1,5 +1,7 @@
 package app.auth.navigation
 
+import app.navigation.route.NavRoute
+
 import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationLaunchSource
 import androidx.navigation.NavHostController
 
@@ -8,6 +10,7 @@ import androidx.navigation.NavHostController
  */
 class LaunchSourceNavigation(val navigator: NavHostController) : (PhoneVerificationLaunchSource) -> Unit {
     override fun invoke(launchSource: PhoneVerificationLaunchSource) {
-        navigator.w(PhoneVerificationDestination.VerifyPhone.createRoute(launchSource), null)
+        val route = Route.PhoneGraphRoute
+        navigator.navigate(NavRoute.Builder(route, route.route).withArgument(route.arguments[0], launchSource.name).build())
     }
 }

@@ -1,17 +1,17 @@
 package app.auth.navigation
 
 import androidx.compose.animation.AnimatedContentTransitionScope
-import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 import androidx.navigation.NavBackStackEntry
 import app.navigation.route.NavRoute
 
 /**
- * Enter transition that slides the new screen in toward the left, using the spec from
+ * Exit transition that slides the old screen out toward the left, using the spec from
  * NavRoute.route.
  */
-open class NavGraphFirstRoute : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
-    override operator fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition {
-        return scope.slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.Left, NavRoute.route)
+open class NavGraphFirstRoute : (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition {
+    override operator fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
+        return scope.slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.Left, NavRoute.route)
     }
 
     companion object {

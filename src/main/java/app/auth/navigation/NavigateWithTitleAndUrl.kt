@@ -8,14 +8,14 @@ import androidx.navigation.NavHostController
  */
 class NavigateWithTitleAndUrl(val navigator: NavHostController) : (String, String) -> Unit {
   override fun invoke(title: String, url: String) {
-    val route = CommonDestination.WebPage
+    val route = AuthRoute.WebView
     val arguments = route.arguments
     // Argument index 0 takes the title and index 1 takes the url; swapping them would swap the
     // values.
-    val destination = NavRoute.Builder(route, route.route())
-      .appendArgument(arguments[0], title)
-      .appendArgument(arguments[1], url)
+    val destination = NavRoute.Builder(route, route.route)
+      .withArgument(arguments[0], title)
+      .withArgument(arguments[1], url)
       .build()
-    navigator.w(destination, null)
+    navigator.navigate(destination)
   }
 }

@@ -3,12 +3,15 @@ package app.auth.navigation;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import app.navigation.route.NavRoute;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NamedNavArgumentKt;
 
 /**
  * Routes used for referencing phone verification destinations in the
  * navigation graph
  */
-public abstract class PhoneAuthRoute extends Route {
+public abstract class PhoneAuthRoute extends NavRoute {
 
     public PhoneAuthRoute(String routeString, List list) {
         super(routeString, list);
@@ -50,7 +53,7 @@ public abstract class PhoneAuthRoute extends Route {
         @NotNull
         public static final PhoneVerificationHelp instance = new PhoneVerificationHelp(
                 "auth_phone_verification_help",
-                kotlin.collections.CollectionsKt.listOf(new ea.d_2[]{ea.e_2.a("phoneNumber", n3$d$a.a), ea.e_2.a("launchSource", n3$d$b.a)})
+                kotlin.collections.CollectionsKt.listOf(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("phoneNumber", StringNavArgConfigA.INSTANCE), NamedNavArgumentKt.navArgument("launchSource", StringNavArgConfigB.INSTANCE)})
         );
 
         /**
@@ -84,7 +87,7 @@ public abstract class PhoneAuthRoute extends Route {
         @NotNull
         public static final PhoneNumberVerify instance = new PhoneNumberVerify(
                 "auth_phone_number_verification",
-                kotlin.collections.CollectionsKt.listOf(ea.e_2.a("submittedPhoneNumber", n3$h$a.a))
+                kotlin.collections.CollectionsKt.listOf(NamedNavArgumentKt.navArgument("submittedPhoneNumber", StringNavArgConfigC.INSTANCE))
         );
 
         /**
@@ -147,7 +150,7 @@ public abstract class PhoneAuthRoute extends Route {
         @NotNull
         public static final DuplicatePhoneSheet instance = new DuplicatePhoneSheet(
                 "auth_duplicate_phone_bottom_sheet",
-                kotlin.collections.CollectionsKt.listOf(ea.e_2.a("duplicatePhoneNumber", n3$a$a.a))
+                kotlin.collections.CollectionsKt.listOf(NamedNavArgumentKt.navArgument("duplicatePhoneNumber", StringNavArgConfigD.INSTANCE))
         );
 
         @Override
@@ -209,7 +212,7 @@ public abstract class PhoneAuthRoute extends Route {
         @NotNull
         public static final VerifyPhoneGraph instance = new VerifyPhoneGraph(
                 "auth_verify_phone_graph",
-                kotlin.collections.CollectionsKt.listOf(new ea.d_2[]{ea.e_2.a("submittedPhoneNumber", n3$i$a.a), ea.e_2.a("launchSource", n3$i$b.a)})
+                kotlin.collections.CollectionsKt.listOf(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("submittedPhoneNumber", StringNavArgConfigE.INSTANCE), NamedNavArgumentKt.navArgument("launchSource", StringNavArgConfigF.INSTANCE)})
         );
 
         @Override
@@ -240,7 +243,7 @@ public abstract class PhoneAuthRoute extends Route {
         @NotNull
         public static final NumberNotAllowedRoute instance = new NumberNotAllowedRoute(
                 "auth_number_not_allowed",
-                kotlin.collections.CollectionsKt.listOf(ea.e_2.a("message", n3$f$a.a))
+                kotlin.collections.CollectionsKt.listOf(NamedNavArgumentKt.navArgument("message", StringNavArgConfigG.INSTANCE))
         );
 
         @Override

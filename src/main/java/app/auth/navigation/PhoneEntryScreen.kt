@@ -10,12 +10,12 @@ import permissionprompt.PermissionPromptScreens
 class PhoneEntryScreen(
     navigateToMain: NavigateToMainActivityAction,
     @JvmField val navController: androidx.navigation.NavHostController,
-) : kotlin.jvm.internal.s_2<Unit>(4), kotlin.jvm.functions.Function4<androidx.compose.foundation.layout.ColumnScope, androidx.navigation.NavBackStackEntry, androidx.compose.runtime.Composer, Int, Unit> {
+) : kotlin.jvm.functions.Function4<androidx.compose.animation.AnimatedContentScope, androidx.navigation.NavBackStackEntry, androidx.compose.runtime.Composer, Int, Unit> {
     @JvmField
     val onNavigateToMain: Function0<Unit> = navigateToMain
 
-    override fun j(
-        scope: androidx.compose.foundation.layout.ColumnScope,
+    override fun invoke(
+        scope: androidx.compose.animation.AnimatedContentScope,
         entry: androidx.navigation.NavBackStackEntry,
         composer: androidx.compose.runtime.Composer,
         changed: Int,

@@ -5,20 +5,17 @@ import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import app.onboarding2.EnterPhoneScreen
 import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationLaunchSource
-import kotlin.jvm.functions.Function4
 
-internal class PhoneVerificationScreen(private val source: PhoneVerificationLaunchSource,
+internal class PhoneVerificationScreen(private val source: PhoneVerificationLaunchSource?,
                                        private val onPhoneEntered: (String) -> Unit,
                                        private val onBack: () -> Unit,
                                        private val onSocialSignup: (PhoneVerificationLaunchSource) -> Unit,
                                        private val onDismiss: () -> Unit,
                                        private val onError: (String, String) -> Unit
-) : Function4 {
+) {
 
     @Composable
-    override fun invoke(
-        scope: androidx.compose.foundation.layout.ColumnScope, navBackStackEntry: NavBackStackEntry
-    ) {
+    operator fun invoke(navBackStackEntry: NavBackStackEntry) {
         // Remembered by its callbacks so recomposition reuses the observer unless a callback
         // changes.
         val stateObserver = remember(onDismiss, onSocialSignup) {
@@ -31,16 +28,14 @@ internal class PhoneVerificationScreen(private val source: PhoneVerificationLaun
             { first: String, second: String -> onError.invoke(first, second) }
         }
 
-        // The positional nulls leave those optional parameters unset; help is routed to onBack.
-        EnterPhoneScreen(source = source,
-            null,
-            onPhoneEntered = onPhoneEntered,
-            onHelp = onBack,
-            onSocialSignup = onSocialSignup,
-            stateObserver = stateObserver,
-            onError = onErrorFun,
-            null,
-            null,
-            null)
+        // The view model and the sign-in clients keep their defaults; help is routed to onBack.
+        EnterPhoneScreen(
+            launchSource = source,
+            navigateToGenericError = onPhoneEntered,
+            navigateToNoConnectionError = onBack,
+            navigateToEnterPhone = onSocialSignup,
+            onAuthenticated = stateObserver,
+            onLegalTextClick = onErrorFun,
+        )
     }
 }

@@ -18,7 +18,6 @@ import app.infra.CoroutineContextProvider
 import org.greenrobot.eventbus.EventBus
 import app.ui.util.registerIfAbsent
 import app.ui.util.unregisterIfPresent
-import inapp.InAppManagerProvider
 import app.marketing.InAppMessagesController
 import androidx.activity.enableEdgeToEdge
 import java.util.Date
@@ -108,11 +107,8 @@ class AuthActivity : FetchActivity() {
         with(inAppMessageManager) {
             Logger2.broadcaster.logInfo("In-App messages enabled")
 
-            val inAppManager = InAppManagerProvider.get()
-            // The in-app manager is switched off before it is initialized, so messages stay
-            // disabled on this screen.
-            inAppManager.enabled = false
-            inAppManager.initialize()
+            // Automatic display is paused, so messages stay off on the sign-in screens.
+            InAppMessagesController.pauseInAppMessages()
         }
         //endregion
 

@@ -10,12 +10,11 @@ import app.diagnostics.NotificationPermissionsChecker
 import app.analytics.FirebaseCrashlyticsFilter
 import auth.usecases.PostAuthIntentUseCase
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AuthFragment : Fragment() {
+class AuthFragment : AuthFragmentBase() {
 
   @Inject
   lateinit var permissionHelper: NotificationPermissionsChecker

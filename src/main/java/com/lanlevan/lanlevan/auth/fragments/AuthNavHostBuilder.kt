@@ -35,8 +35,8 @@ internal class AuthNavHostBuilder(
       startRoute,
       enterTransition = AuthNavigationBuilder,
       exitTransition = NavGraphFirstRoute.instance,
-      popEnterTransition = NavGraphSecondRoute.instance,
-      popExitTransition = DefaultDestinationBuilder.instance,
+      popEnterTransition = DefaultDestinationBuilder.instance,
+      popExitTransition = NavGraphSecondRoute.instance,
       builder = authRouteBuilder,
     )
   }
