@@ -1,6 +1,7 @@
 package app.alert
 
 import android.content.Context
+import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import javax.inject.Inject
 
@@ -11,4 +12,7 @@ class GooglePlayServicesChecker @Inject constructor(
      * Obtained once per checker instance.
      */
     private val googleApiAvailability = GoogleApiAvailability.getInstance()
+
+    fun isAvailable(): Boolean =
+        googleApiAvailability.isGooglePlayServicesAvailable(applicationContext) == ConnectionResult.SUCCESS
 }

@@ -5,7 +5,7 @@ import android.os.Build
 import app.infra.CoroutineContextProvider
 import app.featureflags.NotificationScreenDisabledFlag
 import app.listeners.ResultListener
-import app.location.LocationPermissionHelper
+import app.location3.LocationPermissionHelper
 import app.marketing.IterableUserProfileUpdater
 import app.marketing2.UpdateDorleBexUseCase
 import app.user.repository.DefaultUserRepository
@@ -17,7 +17,7 @@ import semaphores.SemaphoreRepository
 internal class NotificationPermissionsChecker(
   iterable: IterableUserProfileUpdater,
   userRepository: DefaultUserRepository,
-  private val locationPermissionHelper: LocationPermissionHelper,
+  val locationPermissionHelper: LocationPermissionHelper,
   private val notificationPermissionHelper: BottomBarState,
   private val semaphoreRepository: SemaphoreRepository,
   flagsUseCase: SemaphoreFlagRepository,

@@ -1,18 +1,19 @@
 package app.events4;
 
+import com.lanlevan.lanlevan.events.ScanEntryPoint;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Navigation to scan, with an optional entry point; null means none given.
  */
 public final class ScanNavigationEvent implements UiEvent {
-    public final NavigationTarget entryPoint;
+    public final ScanEntryPoint entryPoint;
 
     public ScanNavigationEvent() {
         this(null);
     }
 
-    public ScanNavigationEvent(NavigationTarget entryPoint) {
+    public ScanNavigationEvent(ScanEntryPoint entryPoint) {
         this.entryPoint = entryPoint;
     }
 
@@ -31,7 +32,7 @@ public final class ScanNavigationEvent implements UiEvent {
 
     @Override
     public final int hashCode() {
-        NavigationTarget navigationTarget = this.entryPoint;
+        ScanEntryPoint navigationTarget = this.entryPoint;
         // A null entry point hashes to 0, in line with equals.
         if (navigationTarget == null) {
             return 0;

@@ -1,5 +1,6 @@
 package app.forceupgrade
 
+import android.os.Bundle
 import analytics2.AnalyticsEvent
 import androidx.appcompat.app.AlertDialog
 import app.events.ForceUpgradePromptEvent
@@ -52,10 +53,29 @@ internal class ForceUpgradePrompt(
     showPrompt(event.hasGooglePlay)
   }
 
+  /**
+   * The hasGooglePlay of the showing prompt; the dialog can't be dismissed, so it stays set.
+   */
+  private var shownWithGooglePlay: Boolean? = null
+
+  fun saveState(outState: Bundle) {
+    shownWithGooglePlay?.let { outState.putBoolean("force_upgrade_prompt_has_google_play", it) }
+  }
+
+  /**
+   * Shows the prompt again after the activity is recreated.
+   */
+  fun restoreState(savedState: Bundle) {
+    if (savedState.containsKey("force_upgrade_prompt_has_google_play")) {
+      showPrompt(savedState.getBoolean("force_upgrade_prompt_has_google_play"))
+    }
+  }
+
   fun showPrompt(hasGooglePlay: Boolean) {
     // While the dialog is showing, further events do nothing: no new listener, no second show and
     // no analytics event.
     if (!dialog.isShowing) {
+      shownWithGooglePlay = hasGooglePlay
       // Set before show() so the button gets this call's hasGooglePlay, replacing any listener
       // from an earlier showing.
       dialog.setOnShowListener(DialogShowListener(this, hasGooglePlay))

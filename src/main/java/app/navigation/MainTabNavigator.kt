@@ -1,5 +1,7 @@
 package app.navigation
 
+import androidx.navigation.NavGraph
+import androidx.navigation.NavInflater
 import androidx.navigation.NavOptions
 import androidx.navigation.ui.R.anim as NavAnimationResources
 import graphs.NavGraphLoader
@@ -97,6 +99,8 @@ class MainTabNavigator(
      * Current selected tab.
      */
     val selectedTab = MutableStateFlow(discoverFragmentId)
+
+    fun createMainGraph(navInflater: NavInflater): NavGraph = fetchNavGraphLoader.loadMainGraph(navInflater)
 
     /**
      * Read-only view of selectedTab so observers cannot set the tab directly.

@@ -11,6 +11,6 @@ class AppUpdateCoroutine(private val activity: MainActivity) {
         // The localization manager is told about the update before the version is recorded as the
         // last-login version.
         localizationManager.onAppUpdate(currentVersion)
-        activity.preferences.putString2("appVersionOnLastLogin", currentVersion)
+        activity.sharedPreferences.putString2("appVersionOnLastLogin", currentVersion)
     }
 }

@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.activities.main
 
-import analytics.AnalyticsEventHandler
+import app.analytics2.AnalyticsEventHandler
 import analytics2.AnalyticsEvent
 import android.app.ActivityManager
 import android.content.Intent
@@ -33,9 +33,9 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import applaunch.AppLaunchState
-import appupdate.AlertDialogHandler
-import app.alert.AppUpdateHandler
-import appupdate.AppUpdateHandlerFactory
+import app.alert.AlertDialogController
+import app.alert.AppVersionHandler
+import app.alert.AppUpdateDependencies
 import fetch.activity.FetchActivity
 import brands.BrandRepository
 import celebrationevents.ReceiptCelebrationReceivedWebSocketEventHandler
@@ -50,25 +50,24 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.connectivity.ConnectionListener
 import core.ActivityInitializer
-import core.ErrorLogger
+import app.diagnostics.ErrorReporter
 import core.ForegroundActivityTracker
-import core.LaunchBehaviorManager
-import core.PermissionHelper
-import core.PermissionStateTracker
-import databinding.ActivityMainBinding
+import app.diagnostics.LoadingStateHolder
+import app.diagnostics.NotificationPermissionsChecker
+import app.databinding.MainScreenBinding
 import app.diagnostics.DeviceInfoProvider
-import events.DeepLinkEvent
-import events.ScanNavigationAction
+import app.events4.DoDeepLinkEvent
+import com.lanlevan.lanlevan.events.ScanEntryPoint
 import app.events4.ScanNavigationEvent
 import events.SessionStartedEvent
 import events.UnseenInboxMessageCountReceivedRequest
-import extensions.applyInsets
-import extensions.putBoolean
-import extensions.putLong
-import extensions.registerIfNeeded
-import extensions.unregisterIfNeeded
-import forceupgrade.ForceUpgradePromptSubscriber
-import header.HeaderFactory
+import app.ui.util.applyInsetsListener
+import app.ui.util.putBoolean2
+import app.ui.util.putLong2
+import app.ui.util.registerIfAbsent
+import app.ui.util.unregisterIfPresent
+import app.forceupgrade.ForceUpgradePrompt
+import fetch.requests.RequestHeaders
 import inbox.InboxRepository
 import inboxevents.InboxNotificationEventHandler
 import app.marketing2.IterableRemovalHelper
@@ -88,40 +87,39 @@ import localization.FetchLocalizationManager
 import location.FetchLocationManager
 import app.mainactivity.MainActivityViewModel2
 import marketing.MarketingConsentManager
-import navigation.NavigationHelper
-import offers.CreateInitialOffersDemographicsDataUseCase
+import app.navigation.MainTabNavigator
+import evdevo.usecases.CreateInitialOffersDemographicsProfileDataUseCase
 import org.greenrobot.eventbus.EventBus
 import performance.PerformanceTracker
-import permissions.LocationTrackingState
+import app.feature.FeatureStatus
 import app.points.notification.PointsEarnedNotificationConfiguration
-import popups.PopupConfiguration
 import preferences.UserPreferencesRepository
+import app.main.handlers.AppUpdateCoroutine
 import app.main.presenter.MainPresenter
-import pushnotifications.InAppMessageManager
+import app.marketing.InAppMessagesController
 import pushnotifications.PushNotificationManager
-import pushprefs.PushNotificationPreferences
+import app.push.PushNotificationPreferences
 import app.push.PushNotificationUtil
 import receipts.ReceiptRepository
 import receipts.ReceiptUploadManager
 import app.referral.domain.ReferralRepositoryHolder
 import remoteconfig.RemoteConfig
 import scaffold.ScaffoldScope
-import semaphores.FeatureConfigProvider
+import semaphores.PromptSemaphoreProvider
 import semaphores.SemaphoreRepository
 import app.session2.UserSessionManager
 import snackbar.SnackBarDataSource
 import app.social.SocialNotificationManager
 import socialdata.SocialRepository
-import socialnotifications.SocialNotificationType
+import app.events3.BadgeType
 import startup.StartupViewModel
-import strings.R as StringsR
+import app.resources4.StringIds
 import timber.log.Timber
-import tracking.logEvent
 import app.receipt.analytics.UnseenReceiptsHelper
-import userdata.UserRepository
+import app.user.repository.DefaultUserRepository
 import app.user.domain.ObserveRefreshUserEventUseCase
-import usecases.PointsEarnedEventUseCase
-import usecases.SendGeoDataUseCase
+import app.friends.PointsEarnedEventUseCase
+import app.friends.SendGeoDataUseCase
 import widgets.WidgetUpdater
 import widgets.getActiveWidgets
 
@@ -130,13 +128,13 @@ import widgets.getActiveWidgets
  * the flows that drive them. Most collectors are bound to STARTED or RESUMED so they stop while
  * the screen is hidden.
  */
-class MainActivity : FetchActivity(), FeatureConfigProvider {
+class MainActivity : FetchActivity(), PromptSemaphoreProvider {
 
     @Inject
-    lateinit var createInitialOffersDemographicsDataUseCase: CreateInitialOffersDemographicsDataUseCase
+    internal lateinit var createInitialOffersDemographicsDataUseCase: CreateInitialOffersDemographicsProfileDataUseCase
 
     @Inject
-    lateinit var referralRepositoryHolder: ReferralRepositoryHolder
+    internal lateinit var referralRepositoryHolder: ReferralRepositoryHolder
 
     @Inject
     lateinit var widgetUpdater: WidgetUpdater
@@ -154,10 +152,7 @@ class MainActivity : FetchActivity(), FeatureConfigProvider {
     lateinit var receiptUploadManager: ReceiptUploadManager
 
     @Inject
-    lateinit var popupConfiguration: PopupConfiguration
-
-    @Inject
-    lateinit var userRepository: UserRepository
+    lateinit var userRepository: DefaultUserRepository
 
     @Inject
     lateinit var pointsEarnedEventUseCase: PointsEarnedEventUseCase
@@ -166,7 +161,7 @@ class MainActivity : FetchActivity(), FeatureConfigProvider {
     lateinit var snackBarDataSource: SnackBarDataSource
 
     @Inject
-    lateinit var alertDialogHandler: AlertDialogHandler
+    lateinit var alertDialogHandler: AlertDialogController
 
     @Inject
     lateinit var sharedPreferences: SharedPreferences
@@ -187,10 +182,7 @@ class MainActivity : FetchActivity(), FeatureConfigProvider {
     lateinit var observeRefreshUserEventUseCase: ObserveRefreshUserEventUseCase
 
     @Inject
-    lateinit var appUpdateHandlerFactory: AppUpdateHandlerFactory
-
-    @Inject
-    lateinit var permissionStateTracker: PermissionStateTracker
+    lateinit var appUpdateHandlerFactory: AppUpdateDependencies
 
     @Inject
     lateinit var inboxRepository: InboxRepository
@@ -202,7 +194,7 @@ class MainActivity : FetchActivity(), FeatureConfigProvider {
     lateinit var iterableRemovalHelper: IterableRemovalHelper
 
     @Inject
-    lateinit var permissionHelper: PermissionHelper
+    internal lateinit var permissionHelper: NotificationPermissionsChecker
 
     @Inject
     lateinit var marketingConsentManager: MarketingConsentManager
@@ -214,7 +206,7 @@ class MainActivity : FetchActivity(), FeatureConfigProvider {
     lateinit var userSessionManager: UserSessionManager
 
     @Inject
-    lateinit var launchBehaviorManager: LaunchBehaviorManager
+    lateinit var launchBehaviorManager: LoadingStateHolder
 
     @Inject
     lateinit var localizationManager: FetchLocalizationManager
@@ -232,10 +224,10 @@ class MainActivity : FetchActivity(), FeatureConfigProvider {
     override lateinit var semaphores: SemaphoreRepository
 
     @Inject
-    lateinit var navigationHelper: NavigationHelper
+    lateinit var navigationHelper: MainTabNavigator
 
     @Inject
-    lateinit var headerFactory: HeaderFactory
+    lateinit var headerFactory: RequestHeaders
 
     @Inject
     lateinit var unseenReceiptsHelper: UnseenReceiptsHelper
@@ -250,10 +242,10 @@ class MainActivity : FetchActivity(), FeatureConfigProvider {
     lateinit var pushNotificationUtil: PushNotificationUtil
 
     @Inject
-    lateinit var inAppMessageManager: InAppMessageManager
+    lateinit var inAppMessageManager: InAppMessagesController
 
     @Inject
-    lateinit var forceUpgradePromptSubscriberFactory: ForceUpgradePromptSubscriber.Factory
+    internal lateinit var forceUpgradePromptSubscriberFactory: ForceUpgradePrompt.PromptFactory
 
     @Inject
     lateinit var socialRepository: SocialRepository
@@ -264,20 +256,17 @@ class MainActivity : FetchActivity(), FeatureConfigProvider {
     @Inject
     lateinit var locationManager: FetchLocationManager
 
-    @Inject
-    override lateinit var remoteConfig: RemoteConfig
-
-    val viewModel: MainActivityViewModel2 by viewModels()
+    internal val viewModel: MainActivityViewModel2 by viewModels()
 
     val presenter: MainPresenter by lazy { mainNavigatorFactory.create(this) }
 
-    val appUpdateHandler: AppUpdateHandler by lazy {
+    val appUpdateManager: AppVersionHandler by lazy {
         appUpdateHandlerFactory.create(this, AppUpdateManagerFactory.create(this))
     }
 
     val startupViewModel: StartupViewModel by viewModels()
 
-    val forceUpgradePromptSubscriber: ForceUpgradePromptSubscriber by lazy {
+    internal val forceUpgradePromptSubscriber: ForceUpgradePrompt by lazy {
         forceUpgradePromptSubscriberFactory.create(this)
     }
 
@@ -286,13 +275,13 @@ class MainActivity : FetchActivity(), FeatureConfigProvider {
     private lateinit var tvFlydownMessage: TextView
     private lateinit var ivFlydownImage: ImageView
     private lateinit var cvFlydown: ConstraintLayout
-    private lateinit var binding: ActivityMainBinding
+    lateinit var binding: MainScreenBinding
     lateinit var offlineButton: ConstraintLayout
     var referralCelebrationSuppressed = false
     lateinit var navController: NavController
     private var hasFiredUiSignUp = false
     private var flydownJob: Job? = null
-    var acceptDenyToastJob: Job? = null
+    var undoSnackbarActivityDelegate: Job? = null
 
     /**
      * Called once a stored user is found. It starts syncs, observers and analytics for that user.
@@ -302,13 +291,13 @@ class MainActivity : FetchActivity(), FeatureConfigProvider {
      */
     private suspend fun onUserLoggedIn(user: User) {
         userId = user.id
-        userSessionManager.refreshSession()
+        userSessionManager.userSessionActivated()
         viewModel.onUserLoggedIn()
-        widgetUpdater.updateWidgets()
+        widgetUpdater.updateAll()
         lifecycleScope.launch { brandRepository.refresh() }
         viewModel.loadUserData()
-        val locationState = if (permissionHelper.locationPermission.isGranted()) LocationTrackingState.ENABLED else null
-        iterableRemovalHelper.syncUser(user, locationState)
+        val locationState = if (permissionHelper.locationPermissionHelper.hasLocationPermission()) FeatureStatus.ENABLED else null
+        iterableRemovalHelper.updateDorleBex(user, locationState)
         lifecycleScope.launch { inboxRepository.refresh() }
         inboxNotificationEventHandler.observe(lifecycleScope)
         userRepository.observeIterableEmailEdits(lifecycleScope)
@@ -317,21 +306,20 @@ class MainActivity : FetchActivity(), FeatureConfigProvider {
         Timber.d("Starting Appsflyer")
         AppsFlyerLib.getInstance().setCustomerUserId(userId)
         lifecycleScope.launch { deviceInfoProvider.sync() }
-        logEvent("user_logged_in", handler = analyticsEventHandler)
+        analyticsEventHandler.onFinished(AnalyticsEvent("user_logged_in"))
         val fetchApplication = application as? FetchApplication
-        // A session-start event is sent only when the app object is FetchApplication and its
-        // lifecycle observer reports a new session. With another Application class this is
-        // skipped.
-        if (fetchApplication != null && fetchApplication.appSessionLifecycleObserver.get().isNewSession) {
-            analyticsEventHandler.track(SessionStartedEvent())
+        // A session-start event is sent only when the app object is FetchApplication and this
+        // is a cold launch. With another Application class this is skipped.
+        if (fetchApplication != null && FetchApplication.isColdLaunch) {
+            analyticsEventHandler.onFinished(SessionStartedEvent())
         }
         // ui_sign_up fires at most once. The stored flag is cleared after logging, and
         // hasFiredUiSignUp blocks repeats within this instance even if the clear has not landed
         // yet.
         if (sharedPreferences.getBoolean("should_fire_ui_sign_up", false) && !hasFiredUiSignUp) {
             hasFiredUiSignUp = true
-            logEvent("ui_sign_up", handler = analyticsEventHandler)
-            sharedPreferences.putBoolean("should_fire_ui_sign_up", false)
+            analyticsEventHandler.onFinished(AnalyticsEvent("ui_sign_up"))
+            sharedPreferences.putBoolean2("should_fire_ui_sign_up", false)
         }
         withContext(Dispatchers.Main) { presenter.onUserLoaded() }
         withContext(Dispatchers.IO) { receiptRepository.sync() }
@@ -339,7 +327,7 @@ class MainActivity : FetchActivity(), FeatureConfigProvider {
         pushNotificationManager.register()
         // Pending uploads run in applicationScope so they are not cancelled when this activity is
         // destroyed.
-        applicationScope.launch { receiptUploadManager.uploadPendingReceipts() }
+        coroutineScope.launch { receiptUploadManager.uploadPendingReceipts() }
         lifecycleScope.launch { socialRepository.refresh() }
         lifecycleScope.launch(Dispatchers.IO) { userPreferencesRepository.sync() }
         lifecycleScope.launch(Dispatchers.IO) { marketingConsentManager.sync() }
@@ -351,7 +339,7 @@ class MainActivity : FetchActivity(), FeatureConfigProvider {
      * celebration queue together with the current suppression flag.
      */
     private suspend fun displayPointsEarnedNotification(event: PointsEarnedEvent) {
-        val message = pointsEarnedNotificationConfiguration.getNotificationMessage(event)
+        val message = pointsEarnedNotificationConfiguration.pointsEarnedEventNotificationText(event)
         if (message != null) {
             withContext(Dispatchers.Main) { showFlydown(message, backgroundColor = null) }
         } else {
@@ -384,7 +372,7 @@ class MainActivity : FetchActivity(), FeatureConfigProvider {
     }
 
     fun setScaffoldContent(content: @Composable ScaffoldScope.() -> Unit) {
-        binding.clMainActivity.showContent(content)
+        binding.composeScaffold.showContent(content)
     }
 
     /**
@@ -468,7 +456,7 @@ class MainActivity : FetchActivity(), FeatureConfigProvider {
         // Presenter errors are logged and swallowed so the update handler and super still receive
         // the result.
         try {
-            val runnableE = presenter.onActivityResult(requestCode, resultCode, data)
+            val runnableE = presenter.handleActivityResult(requestCode, resultCode, data)
             if (runnableE != null) {
                 Timber.d("Posting Runnable")
                 // The runnable is posted instead of run inline, so it executes after this callback
@@ -478,9 +466,9 @@ class MainActivity : FetchActivity(), FeatureConfigProvider {
                 Timber.d("Null Runnable")
             }
         } catch (e: Exception) {
-            ErrorLogger.log(e, null)
+            ErrorReporter.reportError(e, null)
         }
-        appUpdateHandler.onActivityResult(requestCode, resultCode)
+        appUpdateManager.onActivityResult(requestCode, resultCode)
         super.onActivityResult(requestCode, resultCode, data)
     }
 
@@ -508,40 +496,40 @@ class MainActivity : FetchActivity(), FeatureConfigProvider {
                 try {
                     WebView.setDataDirectorySuffix(processName)
                 } catch (e2: Exception) {
-                    ErrorLogger.log(e2, null)
+                    ErrorReporter.reportError(e2, null)
                 }
             }
         }
         // Injected fields are used below this call, so nothing that touches them may move above
         // it.
         super.onCreate(savedInstanceState)
-        binding = ActivityMainBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        binding = MainScreenBinding.inflate(layoutInflater)
+        setContentView(binding.getRoot())
         // The saved prompt state is restored only after the view exists and before the subscriber
         // registers on its event bus further down.
         if (savedInstanceState != null) {
             forceUpgradePromptSubscriber.restoreState(savedInstanceState)
         }
-        binding.clMainActivity.setLifecycle(this)
+        binding.composeScaffold.setLifecycle(this)
         lifecycle.addObserver(locationManager)
-        headerFactory.preload("discover")
+        headerFactory.setAction("discover")
         tvFlydownTitle = findViewById(R.id.tv_flydown_title)
         tvFlydownMessage = findViewById(R.id.tv_flydown_message)
         ivFlydownImage = findViewById(R.id.iv_flydown_image)
         cvFlydown = findViewById(R.id.cv_flydown)
         offlineButton = findViewById(R.id.floating_offline_button)
-        binding.cvFlydown.applyInsets(true, false)
-        binding.composeBottomNav.visibility = 0
-        binding.pelmedorButton.visibility = 8
-        binding.scanButton.visibility = 8
-        binding.scanDrawerScrim.visibility = 8
-        val onScanClick: () -> Unit = { lifecycleScope.launch { viewModel.setScanDrawerOpen(true) } }
+        binding.contentLayout.applyInsetsListener(true, false)
+        binding.composeView.visibility = 0
+        binding.spacer.visibility = 8
+        binding.divider.visibility = 8
+        binding.spacer2.visibility = 8
+        val onScanClick: () -> Unit = { lifecycleScope.launch { viewModel.emitExpanded(true) } }
         val onPelmedorClick: () -> Unit = { presenter.openGalsavex() }
-        binding.scanDrawerScrim.setOnClickListener { closeScanDrawer() }
-        binding.pelmedorButton.setOnClickListener { onPelmedorClick() }
-        binding.pelmedorNotification.setOnClickListener { onPelmedorClick() }
-        binding.scanButton.setOnClickListener { onScanClick() }
-        binding.composeBottomNav.setContent {
+        binding.spacer2.setOnClickListener { closeScanDrawer() }
+        binding.spacer.setOnClickListener { onPelmedorClick() }
+        binding.divider2.setOnClickListener { onPelmedorClick() }
+        binding.divider.setOnClickListener { onScanClick() }
+        binding.composeView.setContent {
             MainBottomNavBar(this, onScanClick, onPelmedorClick)
         }
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
@@ -552,9 +540,9 @@ class MainActivity : FetchActivity(), FeatureConfigProvider {
         // registerIfNeeded guards against double registration if onCreate runs again for a
         // recreated activity. onDestroy unregisters both subscribers with the matching
         // unregisterIfNeeded.
-        EventBus.getDefault().registerIfNeeded(presenter)
+        EventBus.getDefault().registerIfAbsent(presenter)
         val subscriber = forceUpgradePromptSubscriber
-        subscriber.eventBus.registerIfNeeded(subscriber)
+        subscriber.eventBus.registerIfAbsent(subscriber)
         ForegroundActivityTracker.attach(this)
         // Launch timing is measured from the application's launch time to this point. It is only
         // recorded when the intent carries the launch flag, so ordinary recreations don't report
@@ -573,7 +561,7 @@ class MainActivity : FetchActivity(), FeatureConfigProvider {
         // The logged-in work only starts if a stored user exists. With no user, none of the
         // session, sync or analytics steps in onUserLoggedIn run.
         lifecycleScope.launch {
-            val user = userRepository.getUser()
+            val user = userRepository.getUserFromDb()
             if (user != null) {
                 onUserLoggedIn(user)
             }
@@ -584,18 +572,18 @@ class MainActivity : FetchActivity(), FeatureConfigProvider {
         val savedTimestamp = sharedPreferences.getLong("TIMESTAMP_KEY", 0L)
         val timestamp = intent.getLongExtra("TIMESTAMP_KEY", -1L)
         if (timestamp != savedTimestamp) {
-            sharedPreferences.putLong("TIMESTAMP_KEY", timestamp)
+            sharedPreferences.putLong2("TIMESTAMP_KEY", timestamp)
         }
         val lastVersion = sharedPreferences.getString("appVersionOnLastLogin", "")
         // A null or missing stored version counts as "" and always triggers the update call. Once
         // the stored value matches the literal, the call is skipped.
         if ((lastVersion ?: "") != "3.77.0") {
-            lifecycleScope.launch(Dispatchers.IO) { userRepository.updateAppVersionOnLogin() }
+            lifecycleScope.launch(Dispatchers.IO) { AppUpdateCoroutine(this@MainActivity).run() }
         }
-        val handler = appUpdateHandler
-        lifecycleScope.launch { handler.checkForUpdate() }
+        val handler = appUpdateManager
+        lifecycleScope.launch { handler.handleVersionStatus(handler.versionCode) }
         lifecycleScope.launch {
-            socialNotificationManager.refreshNotifications(SocialNotificationType.ALL, r91.b_2())
+            socialNotificationManager.initAndNotifySocialUpdates(BadgeType.ALL, org.joda.time.DateTime())
         }
         lifecycleScope.launch { startupViewModel.state.collect() }
         lifecycleScope.launch(Dispatchers.IO) { createInitialOffersDemographicsDataUseCase() }
@@ -607,7 +595,7 @@ class MainActivity : FetchActivity(), FeatureConfigProvider {
         }
         // The flydown only appears while resumed. Events that arrive while paused are not shown by
         // this collector.
-        pointsEarnedEventUseCase.events
+        pointsEarnedEventUseCase.pointsFlow
             .flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
             .onEach(::displayPointsEarnedNotification)
             .launchIn(lifecycleScope)
@@ -622,15 +610,15 @@ class MainActivity : FetchActivity(), FeatureConfigProvider {
                     lifecycleScope.launch { viewModel.onConnectionRegained() }
                     updateOfflineButton(true)
                     showFlydown(
-                        localizationManager.getString(StringsR.string.connection_regained_toast_title),
+                        localizationManager.getStringById(StringIds.connection_regained_toast_title),
                         image = R.drawable.wifi_icon,
                         backgroundColor = R.color.nd_green_600
                     )
                 } else if (wasConnected && !isConnected) {
                     updateOfflineButton(false)
                     showFlydown(
-                        localizationManager.getString(StringsR.string.connection_lost_toast_title),
-                        localizationManager.getString(StringsR.string.connection_lost_toast_body),
+                        localizationManager.getStringById(StringIds.connection_lost_toast_title),
+                        localizationManager.getStringById(StringIds.connection_lost_toast_body),
                         R.drawable.wifi_off_icon,
                         R.color.grey800
                     )
@@ -653,13 +641,13 @@ class MainActivity : FetchActivity(), FeatureConfigProvider {
     }
 
     override fun onDestroy() {
-        userSessionManager.endSession()
-        appUpdateHandler.onDestroy()
-        alertDialogHandler.dismiss()
+        userSessionManager.pauseSession()
+        appUpdateManager.resumeUpdates()
+        alertDialogHandler.dismissDialog()
         ForegroundActivityTracker.detach()
-        EventBus.getDefault().unregisterIfNeeded(presenter)
+        EventBus.getDefault().unregisterIfPresent(presenter)
         val subscriber = forceUpgradePromptSubscriber
-        subscriber.eventBus.unregisterIfNeeded(subscriber)
+        subscriber.eventBus.unregisterIfPresent(subscriber)
         super.onDestroy()
     }
 
@@ -669,13 +657,13 @@ class MainActivity : FetchActivity(), FeatureConfigProvider {
         // For an intent without data, data.toString() is "null", which is not a network URL, so it
         // goes to the push-action branch.
         if (URLUtil.isNetworkUrl(data.toString())) {
-            EventBus.getDefault().post(DeepLinkEvent(data.toString()))
+            EventBus.getDefault().post(DoDeepLinkEvent(data.toString()))
         } else {
             lifecycleScope.launch {
                 // Only a non-null action is stored as pending.
-                val action = pushNotificationUtil.getPushNotificationAction(intent, Uri.Builder())
+                val action = pushNotificationUtil.createPushNotificationAction(intent, Uri.Builder())
                 if (action != null) {
-                    pushNotificationPreferences.savePendingAction(action)
+                    pushNotificationPreferences.handleAction(action)
                 }
             }
         }
@@ -683,7 +671,7 @@ class MainActivity : FetchActivity(), FeatureConfigProvider {
 
     override fun onPause() {
         super.onPause()
-        inAppMessageManager.disable()
+        InAppMessagesController.pauseInAppMessages()
         userSessionManager.pauseSession()
         // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON. The screen may sleep again once
         // paused.
@@ -698,9 +686,9 @@ class MainActivity : FetchActivity(), FeatureConfigProvider {
         if (!pushNotificationPreferences.pushKey.isNullOrBlank()) {
             EventBus.getDefault().post(UnseenInboxMessageCountReceivedRequest(0))
         } else {
-            lifecycleScope.launch(Dispatchers.IO) { unseenReceiptsHelper.update() }
+            lifecycleScope.launch(Dispatchers.IO) { unseenReceiptsHelper.notifyUserAboutProcessedReceipts() }
         }
-        userSessionManager.trackSessionActive()
+        userSessionManager.paused = false
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -709,7 +697,7 @@ class MainActivity : FetchActivity(), FeatureConfigProvider {
         // as a cancelled request, shows a dialog that can open the app's system settings.
         if (requestCode == 749) {
             if (grantResults.isNotEmpty() && grantResults[0] == 0) {
-                presenter.onScanNavigationEvent(ScanNavigationEvent(ScanNavigationAction.REQUEST_PERMISSION))
+                presenter.onScanNavigationEvent(ScanNavigationEvent(ScanEntryPoint.REQUEST_PERMISSION))
                 return
             }
             AlertDialog.Builder(this)
@@ -730,24 +718,24 @@ class MainActivity : FetchActivity(), FeatureConfigProvider {
 
     override fun onResume() {
         super.onResume()
-        remoteConfig.startSync { lifecycleScope.launch { remoteConfig.fetch() } }
-        lifecycleScope.launch { userSessionManager.refreshSession() }
+        remoteConfig.prefill(sync = { lifecycleScope.launch { remoteConfigRepo.sync() } })
+        lifecycleScope.launch { userSessionManager.userSessionActivated() }
         ForegroundActivityTracker.detach()
         lifecycleScope.launch {
             // In-app messages are re-enabled 1.5 s after resume. onPause disables them, and if the
             // activity is destroyed within that window the delayed job is cancelled.
             delay(1500L)
-            inAppMessageManager.enable()
+            InAppMessagesController.resumeInAppMessages()
         }
         val activeWidgets = getActiveWidgets(this)
         Timber.d("Current Active Widgets: $activeWidgets")
-        logEvent("current_active_widgets", activeWidgets, handler = analyticsEventHandler)
+        analyticsEventHandler.onFinished(AnalyticsEvent("current_active_widgets", activeWidgets))
         receiptCelebrationManager.scheduleCelebrationsUpdate()
-        appUpdateHandler.onResume()
-        lifecycleScope.launch { receiptCelebrationManager.refreshCelebrations() }
+        appUpdateManager.registerListeners()
+        lifecycleScope.launch { receiptCelebrationManager.preCacheCelebrations() }
         // Resyncs the offline button with the current connection state, since the connection flow
         // is only collected while resumed and may have missed changes.
-        updateOfflineButton(ConnectionListener.isConnected)
+        updateOfflineButton(ConnectionListener.isNetworkAvailable)
         viewModel.onResume()
         viewModel.refreshHomeState(false)
     }
@@ -761,18 +749,18 @@ class MainActivity : FetchActivity(), FeatureConfigProvider {
     override fun onStart() {
         // Geo data and the location-permission status are reported on every start. The status is
         // "in use" when granted and "denied" otherwise.
-        lifecycleScope.launch { sendGeoDataUseCase("geo_launch") }
-        analyticsEventHandler.track(
+        userId?.let { lifecycleScope.launch { sendGeoDataUseCase.sendGeoData(it) } }
+        analyticsEventHandler.onFinished(
             AnalyticsEvent(
                 "launch_location_permission",
                 mapOf(
                     "authorization_status" to (
-                        if (permissionHelper.locationPermission.isGranted()) {
-                            PermissionHelper.LocationAuthorization.LOCATION_PERMISSION_INUSE
+                        if (permissionHelper.locationPermissionHelper.hasLocationPermission()) {
+                            NotificationPermissionsChecker.LocationPermissionStatus.LOCATION_PERMISSION_INUSE
                         } else {
-                            PermissionHelper.LocationAuthorization.LOCATION_PERMISSION_DENIED
+                            NotificationPermissionsChecker.LocationPermissionStatus.LOCATION_PERMISSION_DENIED
                         }
-                    ).value
+                    ).launchParameterValue
                 )
             )
         )
@@ -782,19 +770,19 @@ class MainActivity : FetchActivity(), FeatureConfigProvider {
     override fun onStop() {
         // The accept/deny toast is hidden on stop whenever a job was ever assigned, not only while
         // one is running.
-        if (acceptDenyToastJob != null) {
-            binding.clAcceptDenyToast.visibility = 8
+        if (undoSnackbarActivityDelegate != null) {
+            binding.root.visibility = 8
         }
         viewModel.onStop()
-        launchBehaviorManager.launchBehavior = androidx.lifecycle.y0_2()
+        launchBehaviorManager.loadingState = androidx.lifecycle.MutableLiveData()
         referralCelebrationSuppressed = false
         FetchApplication.isMainActivityActive = false
         // The user sync runs in applicationScope so it can finish after this activity stops.
-        applicationScope.launch { userRepository.syncUser(false) }
+        coroutineScope.launch { userRepository.refreshUser(false) }
         super.onStop()
     }
 
     fun closeScanDrawer() {
-        lifecycleScope.launch { viewModel.setScanDrawerOpen(false) }
+        lifecycleScope.launch { viewModel.emitExpanded(false) }
     }
 }
