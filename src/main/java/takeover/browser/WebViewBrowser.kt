@@ -37,7 +37,7 @@ internal class WebViewBrowser(
         }
     }
 
-    override suspend fun configureWebView(clientName: String) {
+    override suspend fun init(clientName: String) {
         webView.apply {
             // Add JavaScript interface
             addJavascriptInterface(this@WebViewBrowser, "webview")
@@ -108,7 +108,7 @@ internal class WebViewBrowser(
         hapticsManager.playWaveform(patternToPlay)
     }
 
-    override fun dispose() {
+    override fun release() {
         // Clean up WebView resources
         webView.apply {
             removeAllViews()

@@ -215,7 +215,7 @@ nativePort.onMessage.addListener((msg) => {
     }
 
     @Composable
-    override fun renderContent() {
+    override fun Content() {
         AndroidView(
             factory = { context ->
                 GeckoView(context).apply {

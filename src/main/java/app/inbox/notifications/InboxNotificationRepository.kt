@@ -28,14 +28,14 @@ class InboxNotificationRepository(semaphores: SemaphoreRepository, eventBus: Eve
      */
     private var notifications = ConcurrentLinkedQueue<InboxNotification>()
 
-    override suspend fun getUnreadCount(): DataState<Int> {
+    override suspend fun refreshUnreadInboxNotificationCount(): DataState<Int> {
         // Publishes on every query so count observers stay in step even without an inbox update
         // callback.
         countPublisher.publish(countUnread())
         return DataState.StatusState.WithDataState(200, countUnread())
     }
 
-    override fun release() {
+    override fun clear() {
         inAppListener?.let {
             inAppManager.removeListener(it)
         }
@@ -44,7 +44,7 @@ class InboxNotificationRepository(semaphores: SemaphoreRepository, eventBus: Eve
         notifications = ConcurrentLinkedQueue<InboxNotification>()
     }
 
-    override suspend fun markAllAsRead(): DataState<Void> {
+    override suspend fun setAllInboxNotificationsRead(): DataState<Void> {
         val unreadMessages = inAppManager.inboxMessages.filter { !it.isRead }
         for (message in unreadMessages) {
             inAppManager.setRead(message, true)
@@ -52,7 +52,7 @@ class InboxNotificationRepository(semaphores: SemaphoreRepository, eventBus: Eve
         return DataState.StatusState.WithoutDataState(200)
     }
 
-    override suspend fun startListening() {
+    override suspend fun refreshUnreadCountQuietly() {
         // Repeat calls are ignored, so the manager never holds two listeners from this repository
         // and updates are not handled twice.
         if (inAppListener != null) {
@@ -71,12 +71,12 @@ class InboxNotificationRepository(semaphores: SemaphoreRepository, eventBus: Eve
         return notifications
     }
 
-    override suspend fun fetchNotifications(): DataState<List<InboxNotification>> {
+    override suspend fun loadInboxNotifications(): DataState<List<InboxNotification>> {
         rebuildNotifications()
         return DataState.StatusState.WithDataState(200, notifications.toList())
     }
 
-    override suspend fun markAsRead(notificationId: String): DataState<Void> {
+    override suspend fun showInboxNotification(notificationId: String): DataState<Void> {
         val message = inAppManager.inboxMessages.firstOrNull { it.messageId == notificationId }
         // An unknown id yields 404 without touching the inbox.
         if (message == null) {
@@ -89,7 +89,7 @@ class InboxNotificationRepository(semaphores: SemaphoreRepository, eventBus: Eve
         }
     }
 
-    override suspend fun dismiss(notificationId: String): DataState<Void> {
+    override suspend fun deleteInboxNotification(notificationId: String): DataState<Void> {
         val message = inAppManager.inboxMessages.firstOrNull { it.messageId == notificationId }
         if (message == null) {
             return DataState.ErrorState.ApiErrorState(404)

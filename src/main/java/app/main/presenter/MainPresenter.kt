@@ -42,7 +42,7 @@ import com.lanlevan.lanlevan.activities.main.MainActivity
 import com.lanlevan.lanlevan.fetchlib.activities.WebActivity
 import com.lanlevan.lanlevan.fetchlib.data.model.AppVersionStatusReceivedEvent
 import app.user.validation.UserNameCheck
-import dialogs.AlertDialogClosedEvent
+import events.AlertDialogClosedEvent
 import discover.DiscoverRepository
 import app.search.usecases.SearchModeRouter
 import app.content.ContentLoader
@@ -74,22 +74,22 @@ import app.events4.ViewOfferDetailEvent
 import app.events4.ViewUrlEvent
 import app.websocket.events2.FeatureFlags
 import app.websocket.events2.FlagsProvider
-import flags.FlagsUseCase
+import semaphores.SemaphoreFlagRepository
 import semaphores.PromptSemaphoreProvider
 import semaphores.SemaphoreRepository
-import geo.SendGeoDataUseCase
+import app.friends.SendGeoDataUseCase
 import fetch.requests.RequestHeaders
 import inbox.manager.InboxManager
 import app.placeholder.PlaceholderMarker
 import app.infra.CoroutineContextProvider
-import infra.ErrorReporter
+import app.infra.ErrorReporter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import localization.FetchLocalizationManager
-import logging.Logger
+import timber.log.Timber as Logger
 import app.me.domain.ShouldUseMeComposeDeeplinkUseCase
 import app.analytics.FetchDataDogMetricSender
 import app.analytics.FirebaseCrashlyticsFilter
@@ -97,7 +97,7 @@ import app.navigation.AnalyticsHolder
 import app.navigation.AppLinkTarget
 import app.navigation.DiscoverDeepLinkManager
 import app.navigation.FlagsDeeplinkRouter
-import app.ui.util.NavigationHelper
+import app.navigation.MainTabNavigator as NavigationHelper
 import app.navigation.TabAccessTracker
 import navutils.hasDestination
 import navutils.navigateSafe
@@ -108,7 +108,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import lorritec.LorriTecNavigator
-import push.PushNotificationPreferences
+import app.push.PushNotificationPreferences
 import app.push.PushNotificationUtil
 import app.scan.ReceiptProcessedStatusEvent
 import app.social.navigation.PersonalRecordDeepLinkNavigator
@@ -122,7 +122,7 @@ import app.receipt.analytics.ReceiptScanUseCase
 import app.analytics2.ScreenViewedAnalyticsHandler
 import selection.OutboundSelectionAction
 import selection.SocialSelectionAction
-import social.SocialNavigationManager
+import app.social.SocialNavigationManager
 import app.social.SocialNotificationManager
 import socialevents.FriendRequestEventType
 import app.events3.RequestSocialBadgeUpdateEvent
@@ -134,7 +134,7 @@ import app.support.zendesk.SupportManager
 import tabs.model.TabDefinition
 import analytics2.AnalyticsEvent
 import app.diagnostics.AppUiHelper
-import app.dailyreward.db.NavigationErrors
+import app.diagnostics.ErrorReporter.NavigationException
 import app.diagnostics.NotificationPermissionsChecker
 import snackbar.undo.UndoSnackbarData
 import app.user.domain.RefreshUserUseCase
@@ -146,60 +146,60 @@ import java.time.LocalDate
 /**
  * Presenter for [MainActivity].
  */
-class MainPresenter(
-    private val activity: MainActivity,
-    private val sharedPreferences: SharedPreferences,
-    private val userRepository: DefaultUserRepository,
-    private val discoverRepository: DiscoverRepository,
-    private val brandsRepository: BrandsRepository,
-    private val userDemographicsEntryDeterminer: UserNameCheck,
-    private val cache: KeyValueStore,
-    private val userInboxManager: InboxManager,
-    private val coroutineContextProvider: CoroutineContextProvider,
-    private val flagsUseCase: FlagsUseCase,
-    private val semaphores: SemaphoreRepository,
-    private val permissionHelper: NotificationPermissionsChecker,
-    private val socialNavigationManager: SocialNavigationManager,
-    private val socialNotificationManager: SocialNotificationManager,
-    private val rewardsNotificationManager: RewardsNotificationManager,
-    private val sendGeoDataUseCase: SendGeoDataUseCase,
-    private val supportManager: SupportManager,
-    private val navigationHelper: NavigationHelper,
-    private val navigationTabAccessManager: TabAccessTracker,
-    private val headerFactory: RequestHeaders,
-    private val discoverDeepLinkManager: DiscoverDeepLinkManager,
-    private val clubsDeepLinkNavigator: ClubsDeepLinkNavigator,
-    private val scanNavigator: ReceiptScanUseCase,
-    private val pelmedorNavigator: PelmedorNavigator,
-    private val appReviewManager: AppReviewDisplayManager,
-    private val personalRecordDeepLinkNavigator: PersonalRecordDeepLinkNavigator,
-    private val remoteConfig: RemoteConfig,
-    private val navigationRouter: FlagsDeeplinkRouter,
-    private val deeplinkTracker: AnalyticsHolder,
-    private val refreshCarouselIfNotActiveUseCase: RefreshCarouselIfNotActiveUseCase,
-    private val fetchLocalizationManager: FetchLocalizationManager,
-    private val videoAdsNavigator: VideoAdsNavigator,
-    private val pushNotificationPreferences: PushNotificationPreferences,
-    private val analyticsRecorder: ResultListener,
-    private val shouldUseMeComposeDeeplink: ShouldUseMeComposeDeeplinkUseCase,
-    private val errorHandlingUtils: ErrorReporter,
-    private val screenViewedAnalyticsHandler: ScreenViewedAnalyticsHandler,
-    private val socialTabSwitchRepository: EventHandler,
-    private val lorriTecRouter: LorriTecNavigator,
-    private val eventBus: EventBus,
-    private val pushNotificationUtil: PushNotificationUtil,
-    private val educationCoordinator: ContentLoader,
-    private val authWebExtension: AuthWebExtension,
-    private val toggleDiscoverNavOnDeepLink: SearchModeRouter,
-    private val refreshUserUseCase: RefreshUserUseCase,
-    private val fetchDataDogMetricSender: FetchDataDogMetricSender,
-    private val firebaseCrashlyticsFilter: FirebaseCrashlyticsFilter
+class MainPresenter internal constructor(
+    internal val activity: MainActivity,
+    internal val sharedPreferences: SharedPreferences,
+    internal val userRepository: DefaultUserRepository,
+    internal val discoverRepository: DiscoverRepository,
+    internal val brandsRepository: BrandsRepository,
+    internal val userDemographicsEntryDeterminer: UserNameCheck,
+    internal val cache: KeyValueStore,
+    internal val userInboxManager: InboxManager,
+    internal val coroutineContextProvider: CoroutineContextProvider,
+    override val flagsUseCase: SemaphoreFlagRepository,
+    override val semaphores: SemaphoreRepository,
+    internal val permissionHelper: NotificationPermissionsChecker,
+    internal val socialNavigationManager: SocialNavigationManager,
+    internal val socialNotificationManager: SocialNotificationManager,
+    internal val rewardsNotificationManager: RewardsNotificationManager,
+    internal val sendGeoDataUseCase: SendGeoDataUseCase,
+    internal val supportManager: SupportManager,
+    internal val navigationHelper: NavigationHelper,
+    internal val navigationTabAccessManager: TabAccessTracker,
+    internal val headerFactory: RequestHeaders,
+    internal val discoverDeepLinkManager: DiscoverDeepLinkManager,
+    internal val clubsDeepLinkNavigator: ClubsDeepLinkNavigator,
+    internal val scanNavigator: ReceiptScanUseCase,
+    internal val pelmedorNavigator: PelmedorNavigator,
+    internal val appReviewManager: AppReviewDisplayManager,
+    internal val personalRecordDeepLinkNavigator: PersonalRecordDeepLinkNavigator,
+    override val remoteConfig: RemoteConfig,
+    internal val navigationRouter: FlagsDeeplinkRouter,
+    internal val deeplinkTracker: AnalyticsHolder,
+    internal val refreshCarouselIfNotActiveUseCase: RefreshCarouselIfNotActiveUseCase,
+    internal val fetchLocalizationManager: FetchLocalizationManager,
+    internal val videoAdsNavigator: VideoAdsNavigator,
+    internal val pushNotificationPreferences: PushNotificationPreferences,
+    internal val analyticsRecorder: ResultListener,
+    internal val shouldUseMeComposeDeeplink: ShouldUseMeComposeDeeplinkUseCase,
+    internal val errorHandlingUtils: ErrorReporter,
+    internal val screenViewedAnalyticsHandler: ScreenViewedAnalyticsHandler,
+    internal val socialTabSwitchRepository: EventHandler,
+    internal val lorriTecRouter: LorriTecNavigator,
+    internal val eventBus: EventBus,
+    internal val pushNotificationUtil: PushNotificationUtil,
+    internal val educationCoordinator: ContentLoader,
+    internal val authWebExtension: AuthWebExtension,
+    internal val toggleDiscoverNavOnDeepLink: SearchModeRouter,
+    internal val refreshUserUseCase: RefreshUserUseCase,
+    internal val fetchDataDogMetricSender: FetchDataDogMetricSender,
+    internal val firebaseCrashlyticsFilter: FirebaseCrashlyticsFilter
 ) : RemoteConfigProvider, PromptSemaphoreProvider, FlagsProvider {
     var navController: NavHostController? = null
 
     var isBottomSheetShowing = false
 
-    interface MainPresenterFactory {
+    interface Factory {
         fun create(activity: MainActivity): MainPresenter
     }
 
@@ -209,13 +209,13 @@ class MainPresenter(
 
     fun launchNavigation(target: AppLinkTarget) {
         activity.lifecycleScope.launch(coroutineContextProvider.defaultContext) {
-            HandleClubsDeepLink(this@MainPresenter, target)
+            HandleClubsDeepLink1(this@MainPresenter)(target)
         }
     }
 
     fun launchTabAction(id: Int, arguments: Bundle? = null, needsConfirmation: Boolean = false, action: suspend () -> Unit) {
         activity.lifecycleScope.launch {
-            ChangeTabWithAction(needsConfirmation, this@MainPresenter, id, arguments, action)
+            ChangeTabWithActionCoroutine(needsConfirmation, this@MainPresenter, id, arguments, action)()
         }
     }
 
@@ -226,7 +226,7 @@ class MainPresenter(
         fetchOnly: Boolean
     ) {
         activity.lifecycleScope.launch(coroutineContextProvider.defaultContext) {
-            BrandsSearch(this@MainPresenter, searchText, searchType, screenIdentifier, false, false, fetchOnly)
+            BrandsSearchCoroutine(this@MainPresenter, searchText, searchType, screenIdentifier, false, false, fetchOnly)()
         }
     }
 
@@ -238,25 +238,25 @@ class MainPresenter(
         skipChangeTab: Boolean = false,
         fromDestination: Int = -1
     ) {
-        deeplinkTracker.analyticsEventHandler.track(
+        deeplinkTracker.analyticsEventHandler.onFinished(
             AnalyticsEvent(
                 "deeplink_triggered",
                 mapOf(
-                    "full_url" to pushNotificationAction.fullUrl,
-                    "action" to pushNotificationAction.action,
+                    "full_url" to pushNotificationAction.deeplinkUri,
+                    "action" to pushNotificationAction.showView,
                     "sub_action" to pushNotificationAction.subAction,
                     "sub_action_value" to pushNotificationAction.subActionValue,
-                    "is_from_widget" to pushNotificationAction.isFromWidget,
+                    "is_from_widget" to pushNotificationAction.wasTriggeredByWidget,
                     "is_from_internal" to !fromPush
                 )
             )
         )
-        val appLinkTarget = AppLinkTarget.fromString(pushNotificationAction.action)
+        val appLinkTarget = AppLinkTarget.fromString(pushNotificationAction.showView)
         // If this was a widget deeplink, track it
-        if (pushNotificationAction.isFromWidget) {
+        if (pushNotificationAction.wasTriggeredByWidget) {
             val deeplinkAnalyticsEvent = AnalyticsEvent(
                 "widget_deeplink",
-                mapOf("url" to pushNotificationAction.fullUrl)
+                mapOf("url" to pushNotificationAction.deeplinkUri)
             )
             analyticsRecorder.onFinished(deeplinkAnalyticsEvent)
         }
@@ -296,11 +296,11 @@ class MainPresenter(
     }
 
     fun openDeeplink(deeplink: String) {
-        val breadcrumb = NavigationErrors.NavigationException(deeplink)
+        val breadcrumb = NavigationException(deeplink)
         // Runs on a standalone Main scope rather than lifecycleScope, so it is not cancelled when
         // the activity is destroyed.
         CoroutineScope(Dispatchers.Main).launch {
-            DeeplinkNavigation(this@MainPresenter, deeplink, breadcrumb)
+            DeeplinkNavigationCoroutine(this@MainPresenter, deeplink, breadcrumb)()
         }
     }
 
@@ -308,9 +308,9 @@ class MainPresenter(
         // The simple class name of the directions is used as the breadcrumb label for navigation
         // errors.
         val actionClass = action::class.java.simpleName
-        val breadcrumb = NavigationErrors.NavigationException(actionClass)
+        val breadcrumb = NavigationException(actionClass)
         CoroutineScope(Dispatchers.Main).launch {
-            NavigationDirections(this@MainPresenter, action, navOptions, breadcrumb)
+            NavigationDirectionsCoroutine(this@MainPresenter, action, navOptions, breadcrumb)()
         }
     }
 
@@ -324,7 +324,7 @@ class MainPresenter(
         }
 
         // Set the current tab
-        navigationHelper.selectedTabId = position
+        navigationHelper.setSelectedTabId(position)
 
         // Register tab change event
         val eventProperties = mapOfNotNull(
@@ -416,7 +416,7 @@ class MainPresenter(
     fun onAlertDialogClosed(event: AlertDialogClosedEvent) {
         val status = activity.appUpdateManager.pendingStatus()
         activity.lifecycleScope.launch {
-            AppStatusListener(this@MainPresenter, status)
+            AppStatusCoroutine(this@MainPresenter, status)()
         }
     }
 
@@ -477,7 +477,7 @@ class MainPresenter(
         val fragment = navController?.currentDestination?.id // Current fragment screen visible
 
         // If already on top of a connection error screen, pop back
-        if (event.popIfShowing && navHelper.connectionErrorFragmentIds.contains(fragment)) {
+        if (event.forceOverride && navHelper.connectionErrorFragmentIds.contains(fragment)) {
             CoroutineScope(Dispatchers.Main).launch {
                 MainNavigateUp(this@MainPresenter)
             }
@@ -495,17 +495,17 @@ class MainPresenter(
             }
             // Retryable errors and plain errors use different sheets. Each is posted with its own
             // destination id for the duplicate guard in onPerformNavigationDirectionsEvent.
-            if (event.canRetry) {
+            if (event.supportsConnectionRetry) {
                 EventBus.getDefault().post(
                     PerformNavigationDirectionsEvent(
-                        NavGraphMainDirections.retryConnectionErrorBottomSheetAction(event.errorStateData),
+                        NavGraphMainDirections.retryConnectionErrorBottomSheetAction(event.errorData),
                         avoidDuplicateNavigationDestinationId = R.id.retryConnectionErrorBottomSheetFragment
                     )
                 )
             } else {
                 EventBus.getDefault().post(
                     PerformNavigationDirectionsEvent(
-                        NavGraphMainDirections.connectionErrorBottomSheetAction(event.errorStateData),
+                        NavGraphMainDirections.connectionErrorBottomSheetAction(event.errorData),
                         avoidDuplicateNavigationDestinationId = R.id.connectionErrorBottomSheetFragment
                     )
                 )
@@ -579,7 +579,7 @@ class MainPresenter(
 
     @Subscribe
     fun onGoFullScreenEvent(event: FullScreenToggleEvent) {
-        if (event.isFullScreen) {
+        if (event.fullScreen) {
             EventBus.getDefault().post(FetchChangeDrawableWindowBoundsEvent(BottomNavVisibility.GONE))
         } else {
             EventBus.getDefault().post(FetchChangeDrawableWindowBoundsEvent(BottomNavVisibility.VISIBLE))
@@ -594,7 +594,7 @@ class MainPresenter(
     @Subscribe
     fun onInAppReview(event: DisplayInAppReview) {
         activity.lifecycleScope.launch {
-            OnInAppReview(event, this@MainPresenter)
+            OnInAppReviewCoroutine(event, this@MainPresenter)()
         }
     }
 
@@ -607,8 +607,7 @@ class MainPresenter(
         if (nav?.hasDestination(R.id.receipt_details) == true) {
             val discoverFragment = R.id.discover_fragment
             CoroutineScope(appContext.ioContext).launch {
-                PerformPopBackStackTo(
-                    this@MainPresenter,
+                PerformPopBackStackTo1(this@MainPresenter)(
                     R.id.receipt_details,
                     true,
                     discoverFragment
@@ -627,7 +626,7 @@ class MainPresenter(
     @Subscribe
     fun onMarkAllInboxMessagesRequest(event: PlaceholderMarker) {
         activity.lifecycleScope.launch(coroutineContextProvider.defaultContext) {
-            userInboxManager.markAllRead()
+            userInboxManager.setAllInboxNotificationsRead()
         }
     }
 
@@ -679,8 +678,7 @@ class MainPresenter(
     @Subscribe
     fun onPopBackStackToEvent(event: DiscoverFragmentEvent) {
         CoroutineScope(coroutineContextProvider.ioContext).launch {
-            PerformPopBackStackTo(
-                this@MainPresenter,
+            PerformPopBackStackTo1(this@MainPresenter)(
                 event.index,
                 event.animated,
                 event.fragmentId
@@ -767,7 +765,7 @@ class MainPresenter(
         headerFactory.setAction("receipt_scan")
 
         activity.lifecycleScope.launch(Dispatchers.IO) {
-            DemographicsScan(this@MainPresenter, event)
+            DemographicsScanCoroutine(this@MainPresenter, event)()
         }
     }
 
@@ -816,7 +814,7 @@ class MainPresenter(
 
     @Subscribe
     fun onShowLoadingDialogEvent(event: FetchShowLoadingDialogEvent) {
-        val loadingText = event.message.orEmpty()
+        val loadingText = event.loadingText.orEmpty()
         AppUiHelper.instance.showLoading(activity, loadingText)
     }
 
@@ -824,7 +822,7 @@ class MainPresenter(
     fun onToastEvent(event: ShowToastEvent) {
         activity.showFlydown(
             title = event.title,
-            subtitle = event.subtitle,
+            subtitle = event.message,
             isError = event.isError,
             actionButtonText = event.actionButtonText,
             action = event.action,
@@ -869,7 +867,7 @@ class MainPresenter(
     @Subscribe
     fun onUpdateLorriTecBadgeEvent(event: RetryEvent) {
         activity.lifecycleScope.launch(coroutineContextProvider.defaultContext) {
-            LorriTecBadge(this@MainPresenter)
+            this@MainPresenter.LorriTecBadgeLambda()
         }
     }
 
@@ -896,7 +894,7 @@ class MainPresenter(
         // From another tab this opens rewards on USE_POINTS. On the rewards tab it pops back to
         // the tab root and keeps the root.
         if (navigationHelper.selectedTabId != navigationHelper.rewardsFragmentId) {
-            activity.lifecycleScope.launch { UserPointsClickedJob(this@MainPresenter) }
+            activity.lifecycleScope.launch { UserPointsClickedJob(this@MainPresenter)() }
             navController?.navigateSafe(
                 NavGraphMainDirections.rewardsAction(RewardsLandingArea.USE_POINTS),
                 NavigationHelper.defaultNavOptions
@@ -929,13 +927,7 @@ class MainPresenter(
     fun onViewOfferDetailEvent(event: ViewOfferDetailEvent) {
         EventBus.getDefault().post(
             PerformNavigationDirectionsEvent(
-                NavGraphMainDirections.offerDetailAction(
-                    event.isBrand,
-                    event.reward,
-                    event.productId,
-                    event.doNextText,
-                    event.doNextLabel
-                ),
+                NavGraphMainDirections.offerDetailAction(-1, event.offerId, "", "", event.deeplink),
                 navOptions = event.navOptions
             )
         )
@@ -987,7 +979,7 @@ class MainPresenter(
                 }
                 else -> {
                     activity.startActivity(
-                        WebActivity.newIntent(activity, event.title, event.url)
+                        WebActivity.IntentBuilder.newIntent(activity, event.title, event.url)
                     )
                 }
             }
@@ -1003,14 +995,9 @@ class MainPresenter(
         )
     }
 
-    override fun getRemoteConfig(): RemoteConfig = remoteConfig
-
     @Subscribe
     fun refreshUser(event: UserRefreshRequestEvent) {
         activity.lifecycleScope.launch { refreshUserUseCase.invoke(false) }
     }
 
-    override fun getSemaphores(): SemaphoreRepository = semaphores
-
-    override fun getFlags(): FeatureFlags = flagsUseCase
 }

@@ -7,7 +7,7 @@ import app.diagnostics.ErrorReporter
 internal class NavigationDirectionsCoroutine(
   private val presenter: MainPresenter,
   private val directions: NavDirections,
-  private val options: NavOptions,
+  private val options: NavOptions?,
   private val exception: ErrorReporter.NavigationException
 ) {
   suspend operator fun invoke() {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import auth.state.AuthResult
 import com.eldatra.galsavex.feature.impl.views.activities.PelmedorOAuthActivity
-import contract.ResultContract
+import androidx.activity.result.contract.ActivityResultContract
 
 /**
  * Launches PelmedorOAuthActivity with the input intent's data URI as "url", plus the session and
@@ -13,7 +13,7 @@ import contract.ResultContract
 public class PelmedorOAuthContract(
     val sessionId: String,
     val providerId: String,
-) : ResultContract<Intent, AuthResult>() {
+) : ActivityResultContract<Intent, AuthResult>() {
 
     override fun createIntent(context: Context, input: Intent): Intent {
         return Intent(context, PelmedorOAuthActivity::class.java).apply {

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import browser.BrowserActivity
 import app.browser.BrowserStateContent
-import lifecycle.collectStateWithLifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import takeover.TakeOverState
 import takeover.TakeOverViewModel
 import ui.theme.ContentSlot
@@ -24,11 +24,7 @@ class TakeOverActivity : BrowserActivity() {
 
     @Composable
     private fun ShowTakeOver(state: TakeOverState) {
-        ContentSlot(
-            null,
-            null,
-            { BrowserStateContent(state) },
-        )
+        ContentSlot.ShowContentSlot { BrowserStateContent(state) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -43,7 +39,7 @@ class TakeOverActivity : BrowserActivity() {
         // running while stopped.
         setContent {
             ShowTakeOver(
-                state = viewModel.browserState.collectStateWithLifecycle().value,
+                state = viewModel.browserState.collectAsStateWithLifecycle().value,
             )
         }
     }

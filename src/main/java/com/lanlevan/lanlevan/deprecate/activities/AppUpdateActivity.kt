@@ -3,12 +3,17 @@ package com.lanlevan.lanlevan.deprecate.activities
 import android.os.Bundle
 import appupdate.AppUpdateScreen
 import fetch.activity.FetchActivity
-import f.setContent
+import androidx.activity.compose.setContent
 import app.bones2.ContentHost
+import com.lanlevan.lanlevan.ActivityComponentBase
 import playstore.GoToPlayStore
 import ui.theme.ContentSlot
 
-internal class AppUpdateActivity: FetchActivity() {
+class AppUpdateActivity: FetchActivity() {
+
+    override fun inject() {
+        (generatedComponent() as ActivityComponentBase).injectAppUpdateActivity(this)
+    }
 
     /**
      * Must be assigned before the update button is tapped; reading it uninitialized throws
@@ -19,7 +24,7 @@ internal class AppUpdateActivity: FetchActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            ContentSlot(null, null) {
+            ContentSlot.ShowContentSlot {
                 ContentHost {
                     // Dismissing only finishes this activity; the button hands off to the Play
                     // Store and leaves the activity open.

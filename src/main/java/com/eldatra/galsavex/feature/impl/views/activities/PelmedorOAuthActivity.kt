@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.browser.customtabs.CustomTabsIntent
 import app.pelmedor.oauth.ActivityResultCode
+import com.lanlevan.lanlevan.ActivityComponentBase
 import fetch.activity.FetchActivity
 import com.eldatra.core.common.extensions.mapOfNotNull
 import app.infra.ErrorReporter
@@ -23,7 +24,14 @@ import javax.inject.Inject
  * Opens the auth URL in a custom tab and waits for the redirect to come back through onNewIntent;
  * the caller gets a code, a cancellation, a denial or an error through the activity result.
  */
-internal class PelmedorOAuthActivity : FetchActivity() {
+class PelmedorOAuthActivity : FetchActivity() {
+
+    /** Its injector fills only the fields declared here, so the FetchActivity fields are filled first. */
+    override fun inject() {
+        val component = generatedComponent() as ActivityComponentBase
+        component.injectFetchActivity(this)
+        component.injectCustomTabLauncher(this)
+    }
 
     @Inject
     lateinit var customTabLauncher: CustomTabsIntent
