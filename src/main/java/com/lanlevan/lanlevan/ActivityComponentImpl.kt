@@ -22,19 +22,19 @@ import com.lanlevan.lanlevan.deprecate.activities.AppUpdateActivity
 import com.lanlevan.lanlevan.fetchlib.activities.WebActivity
 import com.lanlevan.lanlevan.splash.activities.SplashActivity
 import remoteconfig.RemoteConfig
-import connectivity.ConnectionMonitor
-import counters.ReceiptCountTracker
-import dailyreward.DailyRewardEligibilityUseCase
 import evdevo.usecases.CreateInitialOffersDemographicsProfileDataUseCase
-import deprecation.DeprecationHandler
+import com.google.android.play.core.appupdate.AppUpdateManager
 import eligibility.LoginEligibilityUseCase
 import pelmedor.navigation.PelmedorNavigator
 import ereceiptlinks.PelmedorLinkResolver
-import events.FullScreenEventObserver
 import flags.SemaphoreFlagHolder
 import com.google.common.collect.ImmutableMap
 import inbox.InboxNotificationEventHandler
+import androidx.fragment.app.Fragment
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
 import dagger.internal.DoubleCheck
 import dagger.internal.LazyClassKeyMap
@@ -45,7 +45,6 @@ import localization.LocalizationManager
 import app.marketing2.IterableRemovalHelper
 import app.navigation.AnalyticsHolder
 import app.navigation.FlagsDeeplinkRouter
-import notifications.NotificationPermissionManager
 import app.auth.onboarding.RequiresAbandonOnboardingUseCase
 import auth.usecases.PostAuthIntentUseCase
 import prefs.wrap.FirstReceiptTracker
@@ -59,7 +58,6 @@ import app.referral.domain.ReferralRepositoryHolder
 import requests.RequestInterceptor
 import app.search.usecases.SearchModeRouter
 import session.SessionAnalytics
-import settings.AppSettings
 import strings.StringResolver
 import system.PackageChecker
 import app.forceupgrade.ForceUpgradePrompt
@@ -67,12 +65,12 @@ import userapi.UserRepository
 import app.user.repository.DefaultUserRepository
 import app.user.domain.ObserveRefreshUserEventUseCase
 import androidx.browser.customtabs.CustomTabsIntent
-import websocket.FeatureHandler
-import websocket.SocketConnection
+import app.friends.SendGeoDataUseCase
 
 class ActivityComponentImpl(
     val singletonComponent: AppComponent,
-    val activityModule: ApplicationComponent) : ActivityComponentBase() {
+    val activityModule: ApplicationComponent) : ActivityComponentBase(),
+    FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     object Constants {
         const val DEFAULT_INDEX: Int = 0
     }
@@ -93,7 +91,7 @@ class ActivityComponentImpl(
 
     val toggleFactory: Provider<DeprecatedAppUpdateHandler.Factory>
 
-    val listPresenterFactory: Provider<ForceUpgradePrompt.PromptFactory>
+    internal val listPresenterFactory: Provider<ForceUpgradePrompt.PromptFactory>
 
     val viewModelProvider: SwitchingProvider<PostAuthIntentUseCase>
 
@@ -200,9 +198,6 @@ class ActivityComponentImpl(
         // The returned value is dropped. The call only forces the launch tracker to be created,
         // and this happens before the fields below are filled.
         singletonComponent.launchTrackerProvider.get()
-        mainActivity.receiptCelebrationManagerFactory =
-            singletonComponent.receiptCelebrationFactoryProvider.get()
-        mainActivity.notificationCenter = singletonComponent.notificationCenterProvider.get()
         mainActivity.pointsEarnedNotificationConfiguration =
             singletonComponent.pointsEarnedConfigurationProvider.get()
         mainActivity.iterableRemovalHelper =
@@ -210,7 +205,6 @@ class ActivityComponentImpl(
                 singletonComponent.pushSettingsProvider.get(),
                 AppComponent.createUpdateDorleBexUseCase(singletonComponent))
         mainActivity.permissionHelper = singletonComponent.permissionHelperProvider.get()
-        mainActivity.scanPermissionHelper = singletonComponent.scanPermissionHelperProvider.get()
         mainActivity.socialNotificationManager =
             singletonComponent.socialNotificationManagerProvider.get()
         mainActivity.userSessionManager = singletonComponent.userSessionManagerProvider.get()
@@ -219,14 +213,14 @@ class ActivityComponentImpl(
             singletonComponent.localizationManagerProvider.get()
         mainActivity.receiptCelebrationManager =
             singletonComponent.receiptCelebrationManagerProvider.get()
-        mainActivity.celebrationReceivedWebSocketEventHandler =
+        mainActivity.receiptCelebrationReceivedWebSocketEventHandler =
             singletonComponent.celebrationEventHandlerProvider.get()
-        // Each call to createFeatureHandler builds a new FeatureHandler, so this one is a
+        // Each call to createFeatureHandler builds a new SendGeoDataUseCase, so this one is a
         // different instance from the one MainPresenter gets.
         mainActivity.sendGeoDataUseCase = createFeatureHandler()
-        mainActivity.optOutChannel = singletonComponent.semaphoreRepositoryProvider.get()
+        mainActivity.semaphores = singletonComponent.semaphoreRepositoryProvider.get()
         mainActivity.navigationHelper = singletonComponent.navigationHelperProvider.get()
-        mainActivity.headerFactory = singletonComponent.appSettingsProvider.get() as AppSettings
+        mainActivity.headerFactory = singletonComponent.appSettingsProvider.get()
         // The result is dropped. The call is kept only for whatever creating or getting the
         // account manager does.
         singletonComponent.pelmedorAccountManager()
@@ -253,19 +247,15 @@ class ActivityComponentImpl(
             PushNotificationRepository(singletonComponent.pushApiProvider.get(),
                 singletonComponent.apiUrlProvider.get()))
         mainActivity.pushNotificationUtil =
-            singletonComponent.notificationPermissionManagerProvider.get() as NotificationPermissionManager
+            singletonComponent.notificationPermissionManagerProvider.get()
         mainActivity.inAppMessageManager = singletonComponent.inAppMessageManagerProvider.get()
         // The return value is ignored. The call only makes sure the work scheduler provider has
         // been resolved at this point in injection.
         singletonComponent.workSchedulerProvider.get()
         mainActivity.forceUpgradePromptSubscriberFactory = listPresenterFactory.get()
-        mainActivity.appVersionTracker =
-            ReceiptCountTracker(singletonComponent.receiptCountSourceProvider.get())
         mainActivity.pushNotificationPreferences =
             AppComponent.createNotificationChannelConfig(singletonComponent)
-        mainActivity.appReviewPrompter = singletonComponent.appReviewPrompterProvider.get()
-        mainActivity.mainDispatcherProvider = singletonComponent.dispatcherProvider.get()
-        mainActivity.createInitialOffersDemographicsUseCase =
+        mainActivity.createInitialOffersDemographicsDataUseCase =
             CreateInitialOffersDemographicsProfileDataUseCase(singletonComponent.demographicsApiProvider.get(),
                 singletonComponent.userRepositoryProvider.get() as DefaultUserRepository)
         mainActivity.referralRepositoryHolder =
@@ -274,21 +264,10 @@ class ActivityComponentImpl(
         mainActivity.analyticsEventHandler =
             singletonComponent.analyticsLoggerProvider.get() as AnalyticsEventHandler
         mainActivity.connectionListener = singletonComponent.connectionListenerProvider.get()
-        mainActivity.launchDelayProvider = DailyRewardEligibilityUseCase(
-            singletonComponent.userRepositoryProvider.get() as DefaultUserRepository,
-            singletonComponent.dailyRewardRepositoryProvider.get())
         mainActivity.alertDialogHandler = singletonComponent.alertDialogHandlerProvider.get()
-        mainActivity.fetchEventObserver =
-            FullScreenEventObserver(
-                singletonComponent.inboxRepositoryProvider.get(),
-                singletonComponent.remoteConfigProvider.get())
         mainActivity.pointsEarnedEventUseCase =
             singletonComponent.pointsEarnedEventUseCaseProvider.get()
         mainActivity.snackBarDataSource = singletonComponent.snackbarDataSourceProvider.get()
-        mainActivity.webSocketManager = singletonComponent.webSocketManagerProvider.get()
-        mainActivity.playStoreLauncher = singletonComponent.playStoreLauncher()
-        mainActivity.offerRefresher = singletonComponent.offerRefresherProvider.get()
-        mainActivity.unseenReceiptsMonitor = singletonComponent.unseenReceiptsMonitorProvider.get()
         mainActivity.observeRefreshUserEventUseCase = ObserveRefreshUserEventUseCase(
             singletonComponent.userRepositoryProvider.get() as UserRepository,
             AppComponent.createRefreshUserUseCase(singletonComponent),
@@ -505,7 +484,7 @@ class ActivityComponentImpl(
         appUpdateActivity.systemLanguageBroadcastReceiver = singletonComponent.crashReporterProvider.get()
         appUpdateActivity.remoteConfigRepo = singletonComponent.screenTrackerProvider.get()
         appUpdateActivity.coroutineScope = singletonComponent.clockProvider.get()
-        appUpdateActivity.playStoreLauncher = singletonComponent.playStoreLauncher()
+        appUpdateActivity.goToPlayStore = singletonComponent.playStoreLauncher()
     }
 
     /**
@@ -513,7 +492,7 @@ class ActivityComponentImpl(
      * OAuth activity declares.
      */
     override fun injectCustomTabLauncher(pelmedorOAuthActivity: PelmedorOAuthActivity) {
-        pelmedorOAuthActivity.featureFlags = singletonComponent.featureFlagsProvider.get()
+        pelmedorOAuthActivity.errorHandlingUtils = singletonComponent.featureFlagsProvider.get()
         pelmedorOAuthActivity.analyticsRecorder =
             singletonComponent.analyticsLoggerProvider.get() as AnalyticsEventHandler
         // A new CustomTabsIntent is built on every injection. It is not shared with other
@@ -542,6 +521,13 @@ class ActivityComponentImpl(
     override fun home(): ViewModelComponentBuilder =
         ViewModelComponentBuilder(singletonComponent, activityModule)
 
+    // Hilt's FragmentCBuilder: each Hilt fragment's component manager builds its injector here.
+    override fun fragmentComponentBuilder(): FragmentComponentBuilder = object : FragmentComponentBuilder {
+        override fun fragment(fragment: Fragment): FragmentComponentBuilder = this
+
+        override fun build(): FragmentComponent = FragmentInjector(singletonComponent, activityModule, self)
+    }
+
     override fun field(): AnalyticsDelegate =
         AnalyticsDelegate(singletonComponent, activityModule, self)
 
@@ -553,11 +539,11 @@ class ActivityComponentImpl(
      * Builds a new handler on every call. Both MainActivity and MainPresenter call this, so each
      * gets its own instance.
      */
-    fun createFeatureHandler(): FeatureHandler =
-        FeatureHandler(singletonComponent.connectionMonitorProvider.get() as ConnectionMonitor,
+    fun createFeatureHandler(): SendGeoDataUseCase =
+        SendGeoDataUseCase(singletonComponent.connectionMonitorProvider.get(),
             singletonComponent.socketUrlProvider.get(),
             singletonComponent.socketAuthProvider.get(),
-            singletonComponent.socketConnectionProvider.get() as SocketConnection,
+            singletonComponent.socketConnectionProvider.get(),
             singletonComponent.analyticsLoggerProvider.get() as AnalyticsEventHandler,
             singletonComponent.remoteConfigProvider.get())
 
@@ -632,7 +618,7 @@ class ActivityComponentImpl(
                             singletonComponent.userProfileRepositoryProvider.get(),
                             singletonComponent.navigationHelperProvider.get(),
                             singletonComponent.tabAccessTracker(),
-                            singletonComponent.appSettingsProvider.get() as AppSettings,
+                            singletonComponent.appSettingsProvider.get(),
                             singletonComponent.mainTabNavigatorProvider.get(),
                             ClubsDeepLinkNavigator(outerComponent.singletonComponent.clubsRepositoryProvider.get(),
                                 outerComponent.singletonComponent.remoteConfigProvider.get(),
@@ -656,7 +642,7 @@ class ActivityComponentImpl(
                             singletonComponent.tabBadgeManagerProvider.get(),
                             singletonComponent.profileDeepLinkUseCase(),
                             singletonComponent.eventBusProvider.get(),
-                            singletonComponent.notificationPermissionManagerProvider.get() as NotificationPermissionManager,
+                            singletonComponent.notificationPermissionManagerProvider.get(),
                             singletonComponent.appReviewDisplayManagerProvider.get(),
                             AccountLinker(DefaultAuthRepository(AuthRemoteDataSource(outerComponent.singletonComponent.socialAuthApiProvider.get(),
                                 outerComponent.singletonComponent.apiUrlProvider.get())),
@@ -669,9 +655,9 @@ class ActivityComponentImpl(
                 } as T
 
                 3 -> object : AppUpdateHandler.Factory {
-                    // The DeprecationHandler comes from the caller and is handed straight into the
+                    // The AppUpdateManager comes from the caller and is handed straight into the
                     // handler, not taken from the component.
-                    override fun create(fetchActivity: FetchActivity, cardPresenter: DeprecationHandler): AppUpdateHandler =
+                    override fun create(fetchActivity: FetchActivity, cardPresenter: AppUpdateManager): AppUpdateHandler =
                         AppUpdateHandler(fetchActivity,
                             singletonComponent.localizationManagerProvider.get(),
                             singletonComponent.dispatcherProvider.get(),

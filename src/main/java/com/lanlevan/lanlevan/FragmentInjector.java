@@ -112,10 +112,10 @@ public final class FragmentInjector extends BaseComponentHost {
   }
 
   @Override
-  public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.c_2 a() {
+  public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     // Forwarded unchanged to the activity component so callers of this host see the same value as
     // the activity.
-    return subComponent.a();
+    return subComponent.viewModelComponent();
   }
 
   @Override
