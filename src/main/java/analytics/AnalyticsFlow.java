@@ -1,6 +1,6 @@
 package analytics;
 
-import enumlist.EnumEntries;
+import kotlin.enums.EnumEntries;
 import enumlist.EnumList;
 
 import org.jetbrains.annotations.NotNull;

@@ -1,6 +1,6 @@
 package calsavik
 
-import datetime.Timestamp
+import org.joda.time.DateTime
 
 /**
  * Points awarded to a user; the nullable ids record which source produced them, and
@@ -18,5 +18,5 @@ data class CalsaVik (
     val fetchDebitTransactionId: String?,
     val fetchDebitCardTransactionId: String?,
     val surveyId: String?,
-    val createdDate: Timestamp
+    val createdDate: DateTime
 )

@@ -64,7 +64,7 @@ public final class DarkPromoStickerColors implements PromoColors {
       // The gradient runs from start to end in that order.
       Color2[] colors = new Color2[]{new Color2(StickerColorValues.promoGradientStart), new Color2(StickerColorValues.promoGradientEnd)};
       // The list is built once and shared by all callers.
-      promoColors = kotlin.collections.u_2.j(colors);
+      promoColors = kotlin.collections.CollectionsKt.listOf(colors);
       promoBackground = StickerColorValues.promoBackground;
       promoText = StickerColorValues.promoText;
    }

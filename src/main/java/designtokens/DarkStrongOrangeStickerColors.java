@@ -4,7 +4,7 @@ import kotlin.Pair;
 
 import org.jetbrains.annotations.NotNull;
 
-import q2.q0_2;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Sticker color scheme for the strong orange value type when the base theme is dark.
@@ -30,7 +30,7 @@ public final class DarkStrongOrangeStickerColors implements StickerColorSpec {
     static {
         // The stops value is read only so that StickerColorValues gets initialized before the
         // colors are copied.
-        Pair<Float, q0_2>[] stops = StickerColorValues.gradientStops;
+        Pair<Float, Color>[] stops = StickerColorValues.gradientStops;
         // Uses the dark orange background with the shared dark content color.
         containerColor = StickerColorValues.darkOrangeBackground;
         contentColor = StickerColorValues.darkContent;

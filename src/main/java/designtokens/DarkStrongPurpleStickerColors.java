@@ -4,7 +4,7 @@ import kotlin.Pair;
 
 import org.jetbrains.annotations.NotNull;
 
-import q2.q0_2;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Sticker color scheme for the strong purple value type when the base theme is dark.
@@ -29,7 +29,7 @@ public final class DarkStrongPurpleStickerColors implements StickerColorSpec {
 
     static {
         // Read only to make sure StickerColorValues is initialized first.
-        Pair<Float, q0_2>[] stops = StickerColorValues.gradientStops;
+        Pair<Float, Color>[] stops = StickerColorValues.gradientStops;
         // Dark purple background with the shared dark content color.
         containerColor = StickerColorValues.darkPurpleBackground;
         contentColor = StickerColorValues.darkContent;

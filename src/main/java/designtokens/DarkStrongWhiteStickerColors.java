@@ -4,7 +4,7 @@ import kotlin.Pair;
 
 import org.jetbrains.annotations.NotNull;
 
-import q2.q0_2;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Sticker color scheme for the strong white value type when the base theme is dark.
@@ -20,7 +20,7 @@ public final class DarkStrongWhiteStickerColors implements StickerColorSpec {
 
     static {
         // Read only to force StickerColorValues to initialize.
-        Pair<Float, q0_2>[] stops = StickerColorValues.gradientStops;
+        Pair<Float, Color>[] stops = StickerColorValues.gradientStops;
         // Neutral background with white content, the same values as LightStrongGreyStickerColors.
         containerColor = StickerColorValues.neutralBackground;
         contentColor = StickerColorValues.white;

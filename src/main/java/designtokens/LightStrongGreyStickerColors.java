@@ -4,7 +4,7 @@ import kotlin.Pair;
 
 import org.jetbrains.annotations.NotNull;
 
-import q2.q0_2;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Sticker color scheme for the strong grey value type when the base theme is light.
@@ -28,7 +28,7 @@ public final class LightStrongGreyStickerColors implements StickerColorSpec {
 
     static {
         // Read only to trigger initialization of StickerColorValues.
-        Pair<Float, q0_2>[] stops = StickerColorValues.gradientStops;
+        Pair<Float, Color>[] stops = StickerColorValues.gradientStops;
         // Uses the same neutral background and white content as DarkStrongWhiteStickerColors.
         containerColor = StickerColorValues.neutralBackground;
         contentColor = StickerColorValues.white;

@@ -4,7 +4,7 @@ import kotlin.Pair;
 
 import org.jetbrains.annotations.NotNull;
 
-import q2.q0_2;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * A static collection of sticker outline colors.
@@ -21,7 +21,7 @@ public final class StickerOutlineColors {
 
     static {
         // Read only to trigger initialization before the copies below.
-        Pair<Float, q0_2>[] stops = StickerColorValues.gradientStops;
+        Pair<Float, Color>[] stops = StickerColorValues.gradientStops;
         primaryColor = StickerColorValues.outlinePrimary;
         secondaryColor = StickerColorValues.outlineSecondary;
         tertiaryColor = StickerColorValues.outlineTertiary;

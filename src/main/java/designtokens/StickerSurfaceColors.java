@@ -4,7 +4,7 @@ import kotlin.Pair;
 
 import org.jetbrains.annotations.NotNull;
 
-import q2.q0_2;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * A static collection of sticker surface colors.
@@ -20,7 +20,7 @@ public final class StickerSurfaceColors {
     public static final long borderColor;
 
     static {
-        Pair<Float, q0_2>[] stops = StickerColorValues.gradientStops;
+        Pair<Float, Color>[] stops = StickerColorValues.gradientStops;
         backgroundColor = StickerColorValues.white;
         // The foreground matches the background, which is white.
         foregroundColor = backgroundColor;

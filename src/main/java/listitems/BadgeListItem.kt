@@ -9,7 +9,7 @@ import app.fetch.list.LifecycleViewHolder
 import listui.ListItem
 import listui.ListStyleOptions
 import app.fetch.list.SpacingSize
-import listui.TextStyle
+import androidx.compose.ui.text.TextStyle
 
 class BadgeListItem(
     val text: String,

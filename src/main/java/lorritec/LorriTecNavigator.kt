@@ -7,7 +7,7 @@ import app.lorritec.LorriTecLaunchSource
 import app.listeners.ResultListener
 import app.ui.util.navigate
 import com.lanlevan.lanlevan.NavGraphMainDirections
-import ea.p_2
+import androidx.navigation.NavController
 import java.time.ZonedDateTime
 
 class LorriTecNavigator(
@@ -18,7 +18,7 @@ class LorriTecNavigator(
      * A null popupToRouteOnBack is passed through to the navigation action unchanged.
      */
     fun openLorriTec(
-        navController: p_2,
+        navController: NavController,
         launchSource: LorriTecLaunchSource,
         popupToRouteOnBack: String?
     ) {

@@ -1,6 +1,6 @@
 package mediarepository
 
-import a71.y_2
+import kotlinx.coroutines.flow.Flow
 import adsapi.VideoAdsSource
 import app.videocache.VideoCacheHolder
 import app.ads.video.VideoAdSaver
@@ -62,7 +62,7 @@ class DefaultVideoAdsRepository(
      * It receives data from db. If a refresh is pending or no data is stored, the repo first triggers
      * call from remote for fresh data and saves it to the db.
      */
-    override fun getVideoAdFlow(videoId: String): y_2<PendingStatus<VideoAd?>> {
+    override fun getVideoAdFlow(videoId: String): Flow<PendingStatus<VideoAd?>> {
         val flowToBeTransformed =
             videoAdsLocalDataSource.videoAdsDao.observeVideoAd(videoId)
         return VideoAdEntityFlow(flowToBeTransformed) // maps each stored entity to a VideoAd

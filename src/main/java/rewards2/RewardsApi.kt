@@ -1,11 +1,11 @@
 package rewards2
 
-import cc1.f_2
-import cc1.i_2
-import cc1.t_2
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Query
 import com.eldatra.data.rewards.impl.network.models.NetworkSweepstakeResults
 import com.eldatra.data.rewards.impl.network.models.UsePointsResponse
-import yb1.z_2
+import retrofit2.Response
 
 /**
  * Unlike the redemption API, these routes are fixed in the annotation and need no "X-API" header.
@@ -15,16 +15,16 @@ interface RewardsApi {
     /**
      * Results are looked up by sweepstake id for the given user.
      */
-    @f_2("/rewards-bff/v1/get-sweepstake-results")
+    @GET("/rewards-bff/v1/get-sweepstake-results")
     suspend fun getSweepstakeResults(
-        @t_2("sweepstake-id") id: String,
-        @t_2("user-id") userId: String,
-        @i_2("show_network_error") showError: String
-    ): z_2<NetworkSweepstakeResults>
+        @Query("sweepstake-id") id: String,
+        @Query("user-id") userId: String,
+        @Header("show_network_error") showError: String
+    ): Response<NetworkSweepstakeResults>
 
-    @f_2("/rewards-bff/v2/get-rewards-home")
+    @GET("/rewards-bff/v2/get-rewards-home")
     suspend fun getRewardsHome(
-        @t_2("user-id") userId: String,
-        @i_2("show_network_error") showError: String
-    ): z_2<UsePointsResponse>
+        @Query("user-id") userId: String,
+        @Header("show_network_error") showError: String
+    ): Response<UsePointsResponse>
 }

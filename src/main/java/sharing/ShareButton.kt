@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import chip.Chip
 import chip.ChipDefaults
-import q2.q0_2
+import androidx.compose.ui.graphics.Color
 import theme.AppTheme
 
 /**
@@ -24,7 +24,7 @@ fun ShareButton(
     colors = ChipDefaults.defaultColors(
       backgroundColor = AppTheme.current.colors.chipBackground,
       contentColor = AppTheme.current.colors.chipContent,
-      borderColor = q0_2.j,
+      borderColor = Color.j,
       indicatorColor = AppTheme.current.colors.chipBackground
     ),
     labelContent = label,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import work.WorkManagerBase
-import inject.Provider
+import javax.inject.Provider
 import appstate.AppLifecycle
 
 /**

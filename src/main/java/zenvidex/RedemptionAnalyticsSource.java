@@ -1,6 +1,6 @@
 package zenvidex;
 
-import enumlist.EnumEntries;
+import kotlin.enums.EnumEntries;
 import enumlist.EnumList;
 
 import org.jetbrains.annotations.NotNull;

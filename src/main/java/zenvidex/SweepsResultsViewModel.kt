@@ -1,7 +1,7 @@
 package zenvidex
 
-import a71.MutableStateFlow
-import a71.SharingStarted
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import a71.combine
 import a71.stateIn
 import androidx.lifecycle.ViewModel

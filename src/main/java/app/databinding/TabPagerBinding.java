@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * The root layout argument is not stored.
  */
-public final class TabPagerBinding implements eb.a_2 {
+public final class TabPagerBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final FrameLayout frame;

@@ -6,7 +6,7 @@ import app.diagnostics.ExecutorProvider
 import app.database.migrations.AppDatabaseMigrations
 import app.database.migrations.DatabaseOpenCallback
 
-class DatabaseProvider : f21.c_2<DatabaseHelper> {
+class DatabaseProvider : dagger.internal.Factory<DatabaseHelper> {
     companion object {
         fun provideDatabase(context: Context, appExecutors: ExecutorProvider): DatabaseHelper {
             val databaseBuilder = qa.t_2.a(

@@ -85,14 +85,14 @@ import s01.c_2
 import app.pendingresult.StickerStyle
 import java.util.Collections
 
-class MoshiBuilderProvider : f21.c_2<r01.l0_2.a_2> {
+class MoshiBuilderProvider : dagger.internal.Factory<com.squareup.moshi.Moshi.Builder> {
     companion object {
         /**
          * Adapters are added in order, and an earlier adapter takes precedence over a later one
          * for the same type.
          */
-        fun provideMoshiBuilder(errorHandlingUtils: ErrorReporter): r01.l0_2.a_2 {
-            val builder = r01.l0_2.a_2()
+        fun provideMoshiBuilder(errorHandlingUtils: ErrorReporter): com.squareup.moshi.Moshi.Builder {
+            val builder = com.squareup.moshi.Moshi.Builder()
             builder.b(MoshiLocalDateTimeAdapter())
             builder.b(MoshiDateTimeAdapter())
             builder.b(MoshiAuthTokenAdapter())

@@ -1,6 +1,6 @@
 package app.fragment;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import app.pager.VisibilityAware;
 
@@ -21,7 +21,7 @@ public abstract class ViewPagerFragment extends InjectableSupportFragment {
     public void onPause() {
         super.onPause();
         this.resumed = false;
-        o_2 currentFragment = getViewPager().getCurrentFragment();
+        Fragment currentFragment = getViewPager().getCurrentFragment();
         if (currentFragment != null && (currentFragment instanceof VisibilityAware)) {
             ((VisibilityAware) currentFragment).onHidden();
         }
@@ -38,7 +38,7 @@ public abstract class ViewPagerFragment extends InjectableSupportFragment {
             public final void run() {
                 if (ViewPagerFragment.this.resumed) {
                     if (ViewPagerFragment.this.getViewPager().getCurrentFragment() != null) {
-                        o_2 currentFragment = ViewPagerFragment.this.getViewPager().getCurrentFragment();
+                        Fragment currentFragment = ViewPagerFragment.this.getViewPager().getCurrentFragment();
                         if (currentFragment != null && (currentFragment instanceof VisibilityAware)) {
                             ((VisibilityAware) currentFragment).onShown();
                             return;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.shareIn
 import calsavik.CalsaVik
 import calsavik.ReceiptEventType
-import time.Timestamp
+import org.joda.time.DateTime
 import widgets.WidgetUpdater
 
 class PointsEarnedEventUseCase(
@@ -60,7 +60,7 @@ class PointsEarnedEventUseCase(
                     fetchDebitTransactionId = points.fetchDebitTransactionId,
                     fetchDebitCardTransactionId = points.fetchDebitCardTransactionId,
                     surveyId = points.surveyId,
-                    createdDate = Timestamp()
+                    createdDate = DateTime()
                                                     )
                                      )
         }

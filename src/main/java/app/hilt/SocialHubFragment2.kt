@@ -11,7 +11,7 @@ import app.social.friends.FriendsScreen
 import app.social.viewmodels.ActivityFeedComposeViewModel
 import app.ui.util.registerIfAbsent
 import app.ui.util.unregisterIfPresent
-import g3.n4_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -33,7 +33,7 @@ class SocialHubFragment2 : BaseFragment() {
         return ComposeView(requireContext()).apply {
             // Strategy chooses when the composition is disposed relative to the fragment's view
             // lifecycle.
-            setViewCompositionStrategy(n4_2.b_2.a)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 FriendsScreen(
                     viewModel = viewModel,

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.hilt.component.ComponentContextFactory;
@@ -21,7 +21,7 @@ import com.lanlevan.lanlevan.rewards.ui.zenvidex.fragments.SweepResultFragment;
  * Base class for SweepResultFragment that wraps its context and injects it once through the
  * generated component.
  */
-public abstract class HiltSweepResultFragment extends o_2 implements GeneratedComponentManager {
+public abstract class HiltSweepResultFragment extends Fragment implements GeneratedComponentManager {
     public volatile ContextUnwrapper componentManager;
 
     public ComponentContextFactory.ComponentContextWrapper componentContext;

@@ -3,7 +3,7 @@ package app.home
 import androidx.compose.ui.graphics.Color
 import app.bones2.ColorConstants
 import app.social.NumberParsingUtils
-import app.time.Timestamp
+import org.joda.time.DateTime
 import app.ui2.parseHexColor
 import com.lanlevan.lanlevan.DrawableIds
 
@@ -17,7 +17,7 @@ data class PrimaryHeaderData (
     val userName: String,
     val storeName: String,
     val tagBackgroundColor: Color,
-    val occurredOnDate: Timestamp,
+    val occurredOnDate: DateTime,
     val textColor: Color = ColorConstants.defaultTextColor,
     val isRare: Boolean,
     val themeUiData: ThemeUiData,
@@ -34,7 +34,7 @@ data class PrimaryHeaderData (
         userImg: String,
         userName: String,
         tagBackgroundColor: Color,
-        occurredOnDate: Timestamp,
+        occurredOnDate: DateTime,
         textColor: Color = ColorConstants.defaultTextColor,
         themeUiData: ThemeUiData,
         cardIcon: Int?,
@@ -64,7 +64,7 @@ val RECEIPT_FINISH_ROW_MOCK_DATA = PrimaryHeaderData(
     userImg = "",
     userName = "",
     tagBackgroundColor = parseHexColor("#FFEDD5"),
-    occurredOnDate = Timestamp("2022-09-07T12:28:38Z"),
+    occurredOnDate = DateTime("2022-09-07T12:28:38Z"),
     textColor = ColorConstants.defaultTextColor,
     themeUiData = ThemeUiData(
         "https://img.example/activities/receipt_default.png",

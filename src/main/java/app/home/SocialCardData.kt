@@ -5,7 +5,7 @@ import app.social.NumberParsingUtils
 import app.ui2.parseHexColor
 import com.eldatra.data.social.api.models.ActivityFeedItem
 import com.lanlevan.lanlevan.DrawableIds
-import time.Timestamp
+import org.joda.time.DateTime
 import rx.ActivityCategory
 import social.impressions.ImpressionSource
 import social.impressions.SocialCardImpressionEvents
@@ -57,7 +57,7 @@ data class SocialCardData(
                 avatar = "https://images.example/static-avatars/sample_avatar.jpg",
                 title = "Alex",
                 titleTextColor = "#FFEDD5".parseHexColor(),
-                occurredOn = Timestamp("2022-09-07T12:28:38Z"),
+                occurredOn = DateTime("2022-09-07T12:28:38Z"),
                 primaryColor = ColorConstants.defaultPrimary,
                 themeUiData = ThemeUiData.DEFAULT,
                 activityFeedIcon = DrawableIds.social_global_icon,

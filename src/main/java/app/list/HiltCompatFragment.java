@@ -19,7 +19,7 @@ import viewmodel.ViewModelFactories;
 /**
  * Compat fragment base that sets up a component context and injects once on attach.
  */
-public abstract class HiltCompatFragment extends androidx.fragment.app.m_2 implements GeneratedComponentManager {
+public abstract class HiltCompatFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManager {
 
     public ComponentContextWrapper componentContext;
 

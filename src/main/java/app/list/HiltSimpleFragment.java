@@ -19,7 +19,7 @@ import viewmodel.ViewModelFactories;
 /**
  * Fragment base that sets up a component context and injects once on attach.
  */
-public abstract class HiltSimpleFragment extends androidx.fragment.app.o_2 implements GeneratedComponentManager {
+public abstract class HiltSimpleFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManager {
 
     public ComponentContextWrapper componentContext;
 

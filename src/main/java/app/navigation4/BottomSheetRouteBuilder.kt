@@ -1,7 +1,7 @@
 package app.navigation4
 
 import androidx.compose.runtime.Composable
-import ea.k0_2
+import androidx.navigation.NavGraphBuilder
 import ga.b
 
 /**
@@ -13,12 +13,12 @@ import ga.b
 class BottomSheetRouteBuilder(
     private val contentLambda: @Composable (GlobalBottomSheetState) -> Unit,
     private val state: GlobalBottomSheetState,
-) : (k0_2) -> Unit {
+) : (NavGraphBuilder) -> Unit {
     /**
      * The route string is a fixed key, so navigating to it must use the same literal; content
      * always receives the state given at construction.
      */
-    override fun invoke(builder: k0_2) {
+    override fun invoke(builder: NavGraphBuilder) {
         builder.b("show_bottom_sheet_route") {
             contentLambda(state)
         }

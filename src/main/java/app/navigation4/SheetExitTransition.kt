@@ -4,10 +4,10 @@ import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ExitTransition
 
 object SheetExitTransition :
-    (AnimatedContentTransitionScope<ea.m_2>) -> ExitTransition {
+    (AnimatedContentTransitionScope<androidx.navigation.NavBackStackEntry>) -> ExitTransition {
     /**
      * Mirrors the enter transition's spec, so opening and closing match.
      */
-    override fun invoke(animatedContentTransitionScope: AnimatedContentTransitionScope<ea.m_2>): ExitTransition =
+    override fun invoke(animatedContentTransitionScope: AnimatedContentTransitionScope<androidx.navigation.NavBackStackEntry>): ExitTransition =
         androidx.compose.animation.p_2.h(b1.l_2.f(700, 0, null, 6), 2)
 }

@@ -3,7 +3,7 @@ package app.offer
 import app.badge.FeedRow
 import app.boost3.BoostTier
 import app.offers6.BenefitType
-import app.time.Timestamp
+import org.joda.time.DateTime
 import com.eldatra.data.offers.api.models.OfferBenefit
 import com.eldatra.frisbee.model.contract.Sticker
 import kotlinx.coroutines.flow.Flow
@@ -62,7 +62,7 @@ sealed interface OfferTileState {
         val isPelmedorOffer: Boolean,
         val isExpiring: Boolean,
         val boostTier: BoostTier,
-        val startDay: Timestamp?,
+        val startDay: DateTime?,
         val expirationRank: Int,
         val description: String?,
         val subHeader: String?,

@@ -1,6 +1,6 @@
 package app.offers4
 
-import a71.f2_2
+import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
@@ -34,8 +34,8 @@ import kotlin.math.floor
 internal class OfferPresenter(
     private val offer: Offer,
     private val flowsState: OfferFlowsState? = null,
-    private val flowsStateFlow: f2_2<OfferFlowsState>? = null,
-    private val offerProgressFlow: f2_2<OfferProgress>? = null,
+    private val flowsStateFlow: StateFlow<OfferFlowsState>? = null,
+    private val offerProgressFlow: StateFlow<OfferProgress>? = null,
     private val localizationManager: LocalizationManager,
 ) {
 

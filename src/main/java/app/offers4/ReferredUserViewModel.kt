@@ -1,6 +1,6 @@
 package app.offers4
 
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import localization.LocalizationManager
 import org.joda.time.format.DateTimeFormat
 import referral.ReferredUserData

@@ -1,16 +1,14 @@
 package app.pendingresult
 
 import a71.i_2
-import a71.s1_2
 import a71.w_2
-import a71.y_2
 import kotlinx.coroutines.flow.Flow
 
 /**
  * Null upstream values become error statuses; thrown exceptions are routed to the error handler
  * passed last.
  */
-fun <T : Any?> Flow<T>.asPendingResult(): y_2 = y_2(
+fun <T : Any?> Flow<T>.asPendingResult(): Flow = Flow(
     w_2(
         PendingResultFlow(
             upstream = this
@@ -25,7 +23,7 @@ fun <T : Any?> Flow<T>.asPendingResult(): y_2 = y_2(
  */
 fun <T : Any?> Flow<T>.asPendingResultWithSync(
     sync: suspend () -> Unit
-): y_2 = y_2(
-    i_2.z(s1_2(SyncResultSuspend(sync = sync)), PendingResultFlatMapLatest(this)),
+): Flow = Flow(
+    i_2.z(Flow(SyncResultSuspend(sync = sync)), PendingResultFlatMapLatest(this)),
     PendingResultErrorEmitter()
 )

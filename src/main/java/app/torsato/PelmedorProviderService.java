@@ -2,7 +2,7 @@ package app.torsato;
 
 import com.eldatra.galsavex.data.api.models.provider.PelmedorProvider;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -3,9 +3,9 @@ package app.torsato;
 import app.galsavex.cache.UpdateContinuation;
 import app.model.PelmedorEntity;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,7 +1,7 @@
 package app.zalrenex
 
 import app.pager.Alignment
-import datetime.Timestamp
+import org.joda.time.DateTime
 import java.time.LocalDateTime
 
 sealed interface OptInInfo {
@@ -36,7 +36,7 @@ sealed interface OptInInfo {
         override val defaultValue: LocalDateTime? = null,
         val maxDateMillis: Long?,
         val minDateMillis: Long?,
-        val initialDate: Timestamp,
+        val initialDate: DateTime,
         val labelText: String,
         val supportingText: String,
     ) : OptInInfo

@@ -2,7 +2,7 @@ package com.microblink;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Parcelable coupon line item; any of its four fields may be null.

@@ -2,7 +2,7 @@ package com.microblink;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * builder for {@link CameraScanActivity}

@@ -1,6 +1,6 @@
 package com.microblink;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Null-tolerant accessors for FloatType and StringType, each returning a caller-supplied default

@@ -24,7 +24,7 @@ class LeaderboardUtils(
     override val remoteConfig: RemoteConfig
 ) : RemoteConfigProvider {
     object LeaderboardKeys {
-        fun monthlyLeaderboardId(date: r91.b_2): String {
+        fun monthlyLeaderboardId(date: org.joda.time.DateTime): String {
             // Keys take the form "monthly-points-earned-M-yyyy", so a time in March 2024 gives
             // "monthly-points-earned-3-2024" with no zero padding.
             return buildLeaderboardId("monthly-points-earned", monthKeyFormat.format(Date(date.B().a)))
@@ -42,7 +42,7 @@ class LeaderboardUtils(
     suspend fun defaultSelectedLeaderboard(
         leaderboardList: List<LeaderboardDescriptor>,
         leaderboardId: String,
-        currentTs: r91.b_2,
+        currentTs: org.joda.time.DateTime,
     ): LeaderboardDescriptor {
         // Defaults to false, so a user with no stored flag is shown completed results when they
         // are available.
@@ -63,7 +63,7 @@ class LeaderboardUtils(
     }
 
     // Hidden while the given time is not after the configured ISO date; an empty or unparsable value never hides it.
-    suspend fun hidePreviousMonthLeaderboard(timestamp: r91.b_2): Boolean {
+    suspend fun hidePreviousMonthLeaderboard(timestamp: org.joda.time.DateTime): Boolean {
         val isoHiddenString = readString(LeaderboardIsoPrevMonthEnabled)
         val isoDate = if (isoHiddenString.isNotEmpty()) {
             try {
@@ -82,7 +82,7 @@ class LeaderboardUtils(
     }
 
     // Whether last month's points leaderboard results were viewed; always false while the previous month is hidden.
-    suspend fun previousMonthPointsLeaderboardResultsViewed(leaderboardTimeout: r91.b_2): Boolean {
+    suspend fun previousMonthPointsLeaderboardResultsViewed(leaderboardTimeout: org.joda.time.DateTime): Boolean {
         val isEnabled = !hidePreviousMonthLeaderboard(leaderboardTimeout)
         return if (isEnabled) {
             // Steps back one month so the key matches the leaderboard that just ended.

@@ -31,7 +31,7 @@ import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 
 class ProfilePhotoManager(
-    private val eventBus: p91.b_2,
+    private val eventBus: org.greenrobot.eventbus.EventBus,
     private val profileImageRepository: BitmapCache,
     private val userRepository: DefaultUserRepository,
     private val sharedPreferences: SharedPreferences,
@@ -50,7 +50,7 @@ class ProfilePhotoManager(
     // Without tracking, only the local deletion event is posted; the user check and analytics are
     // skipped.
     if (trackEvent.not()) {
-      eventBus.f(SocialProfileDeletedLocallyEvent())
+      eventBus.post(SocialProfileDeletedLocallyEvent())
     } else {
       val currentUser = userRepository.userData.userId
       if (currentUser == null) {
@@ -59,7 +59,7 @@ class ProfilePhotoManager(
       // The deleted event and analytics are only sent when isCached() is true; otherwise only a
       // log message is written.
       if (profileImageRepository.isCached()) {
-        eventBus.f(SocialProfileDeletedLocallyEvent())
+        eventBus.post(SocialProfileDeletedLocallyEvent())
         val event = AnalyticsEvent("Profile Picture Deleted")
         analyticsEventHandler.onFinished(event)
         // Reloading rewrites profile_pic_url if a bitmap can still be loaded from the cache path.

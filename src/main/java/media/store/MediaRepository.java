@@ -40,10 +40,10 @@ public abstract interface MediaRepository
    * observeCache and observeState return streams to collect, not values read once.
    */
   @NotNull
-  public abstract a71.y_2 observeCache();
+  public abstract kotlinx.coroutines.flow.Flow observeCache();
   
   @NotNull
-  public abstract a71.y_2 observeState();
+  public abstract kotlinx.coroutines.flow.Flow observeState();
   
   public abstract Object refreshPhotos(@NotNull Continuation<? super Unit> continuation);
   

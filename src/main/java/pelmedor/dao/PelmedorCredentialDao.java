@@ -1,6 +1,6 @@
 package pelmedor.dao;
 
-import a71.s1_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.repos.continuations.CredentialsByProviderContinuation;
 
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 public interface PelmedorCredentialDao {
 
     @NotNull
-    s1_2 getCredentialsForUser(@NotNull String userId);
+    Flow getCredentialsForUser(@NotNull String userId);
 
     Object getCredentialsForUserOnce(@NotNull String providerUserId, @NotNull CredentialsByProviderContinuation credentialsByProviderContinuation);
 
@@ -26,8 +26,8 @@ public interface PelmedorCredentialDao {
     /**
      * The continuation receives the row id produced by the insert.
      */
-    Object insertCredential(@NotNull PelmedorCredentialEntity credential, @NotNull q31.a_2<? super Long> continuation);
+    Object insertCredential(@NotNull PelmedorCredentialEntity credential, @NotNull kotlin.coroutines.Continuation<? super Long> continuation);
 
     Object getCredential(@NotNull String userId, @NotNull String providerId, @NotNull String providerUserId,
-            @NotNull q31.a_2<? super PelmedorCredentialEntity> continuation);
+            @NotNull kotlin.coroutines.Continuation<? super PelmedorCredentialEntity> continuation);
 }

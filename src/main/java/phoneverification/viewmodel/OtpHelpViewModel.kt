@@ -6,7 +6,7 @@ import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationLaunchSou
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import localization.LocalizationManager
 
 /**

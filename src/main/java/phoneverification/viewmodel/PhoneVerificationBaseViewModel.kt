@@ -11,7 +11,7 @@ import app.support.category.SupportCategory
 import app.temporal.ZendeskAction
 import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationLaunchSource
 import com.lanlevan.lanlevan.support.helpcenter.models.DefaultSupportTicketEntryPoint
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 abstract class PhoneVerificationBaseViewModel(protected val eventBus: EventBus, private val launchSource: PhoneVerificationLaunchSource) : ViewModel() {
 

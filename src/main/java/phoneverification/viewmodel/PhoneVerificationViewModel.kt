@@ -17,7 +17,7 @@ import auth.verification.PhoneInputState
 import auth.verification.VerifyPhoneUiState
 import com.lanlevan.lanlevan.core.remoteconfig.defs.ints.PhoneVerificationResendCooldown
 import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationLaunchSource
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow

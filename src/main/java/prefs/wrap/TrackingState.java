@@ -1,7 +1,7 @@
 package prefs.wrap;
 
 import kotlin.collections.h0_2;
-import kotlin.collections.q0_2;
+import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,5 +11,5 @@ import org.jetbrains.annotations.NotNull;
 public final class TrackingState {
 
     @NotNull
-    public final h0_2 items = q0_2.e();
+    public final h0_2 items = MapsKt.emptyMap();
 }

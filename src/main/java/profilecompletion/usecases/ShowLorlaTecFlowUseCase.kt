@@ -2,7 +2,6 @@ package profilecompletion.usecases
 
 import app.analytics.events.PiiAnalyticsEvent
 import app.analytics3.PiiLaunchSource
-import b71.l_2
 import com.eldatra.user.data.api.models.User
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * status emits false.
  */
 internal class ShowLorlaTecFlowUseCase(
-    private val upstream: l_2<User?>,
+    private val upstream: Flow<User?>,
     private val lorlaTecFactory: LorlaTecFlowFactory,
     private val launchSource: PiiLaunchSource,
 ) : Flow<Boolean> {

@@ -13,7 +13,7 @@ import app.celebration.SoundPlayer
 import com.eldatra.celebrations.data.api.models.Celebration
 import com.eldatra.receiptdetail.data.impl.network.models.ReceiptCelebrationReceivedWebSocketEvent
 import app.environment.DataState
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.infra.CoroutineContextProvider
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
@@ -29,7 +29,7 @@ import semaphores.PromptSemaphoreProvider
 import semaphores.SemaphoreRepository
 import semaphores.isEnabled
 import analytics4.DetailsSource
-import time.Timestamp
+import org.joda.time.DateTime
 import app.user.repository.DefaultUserRepository
 import app.diagnostics.VolumeWatcher
 import work.WorkManagerBase
@@ -91,7 +91,7 @@ class ReceiptCelebrationManager(
         actualCelebration: Celebration,
         userTier: String,
         intendedCelebrationSlug: String?,
-        endTime: Timestamp
+        endTime: DateTime
     ) {
         // The celebration is released and the volume watcher unregistered before analytics, so
         // cleanup still happens whatever the event posting does.

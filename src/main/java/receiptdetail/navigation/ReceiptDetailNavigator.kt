@@ -4,7 +4,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import com.eldatra.receiptdetail.data.api.models.Source
 import com.lanlevan.lanlevan.NavGraphMainDirections
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.events4.GoToReceiptDetailsEvent
 import app.websocket.events2.FeatureFlags
 import app.websocket.events2.FlagsProvider

@@ -1,6 +1,6 @@
 package redemption.sources;
 
-import a71.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import rewards.models.CategoryEntity;
  */
 public interface RedemptionLocalStore {
    @NotNull
-   g_2<List<CategoryEntity>> getAll();
+   Flow<List<CategoryEntity>> getAll();
 
    Object saveRedemptions(@NotNull ArrayList redemptions, @NotNull Continuation completion);
 }

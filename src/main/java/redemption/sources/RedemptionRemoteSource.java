@@ -1,6 +1,6 @@
 package redemption.sources;
 
-import a71.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,5 +18,5 @@ public interface RedemptionRemoteSource {
    Object downloadRedemptions(@NotNull String id, @NotNull ArrayList redemptions, @NotNull Continuation completion);
 
    @NotNull
-   g_2<List<OfferPillEntity>> observeRedemptions(@NotNull String id);
+   Flow<List<OfferPillEntity>> observeRedemptions(@NotNull String id);
 }

@@ -29,9 +29,9 @@ import localization.FetchLocalizationManager
 import listitems.BadgeListItem
 import listitems.SpaceListItem
 import listitems.SpaceSize
-import eventbus.EventBus
-import navigation.NavController2
-import clock.Timestamp
+import org.greenrobot.eventbus.EventBus
+import androidx.navigation.NavController
+import org.joda.time.DateTime
 import com.eldatra.data.rewards.api.legacy.RedeemMerchBody
 import com.eldatra.data.rewards.api.models.RewardsLandingArea
 import com.eldatra.frisbee.component.text.PointIconStyle
@@ -90,7 +90,7 @@ class RewardMerchOrderPlacedViewModel @AssistedInject constructor(
      * parsed with the yyyy-MM-dd pattern, so the string being parsed must start in that shape.
      */
     private val orderDate: Date? =
-        parser.parse(org.joda.time.format.h_2.o.e(Timestamp()))
+        parser.parse(org.joda.time.format.h_2.o.e(DateTime()))
 
     private val formattedOrderDate = orderDate?.let {
         formatter.format(it)
@@ -358,7 +358,7 @@ class RewardMerchOrderPlacedViewModel @AssistedInject constructor(
      * Supplies one primary Done button whose action is navigateToRewards. The navController passed
      * in is not read here.
      */
-    override fun getItemsFor(navController: NavController2): LiveData<List<ListItem?>> =
+    override fun getItemsFor(navController: NavController): LiveData<List<ListItem?>> =
         MutableLiveData(
             listOf(
                 FetchButtonListItem(

@@ -1,11 +1,11 @@
 package ui.compose
 
 import androidx.compose.ui.Modifier
-import app.core.mj_2
 import kotlin.jvm.internal.Lambda
 import lists.itemList
 import overlay.RemoveOverlayAction
-import y1.k_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Restart block for composables: mode 0 redraws the glowing points overlay, any other mode redraws
@@ -16,13 +16,13 @@ class ComposableContentFunction(
     private val mode: Int,
     private val points: Any,
     private val removeOverlay: Any
-) : Lambda<Unit>(2), Function2<k_2, Int, Unit> {
-    override fun invoke(composer: k_2, changedArg: Int) {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changedArg: Int) {
         when (mode) {
             0 -> {
                 // Setting bit 1 forces the restarted call to recompose instead of skipping; the d
                 // call then adjusts the flags before they are passed on.
-                val flags = mj_2.d(changed or 1)
+                val flags = updateChangedFlags(changed or 1)
                 GlowingPointsOverlay(
                     points = points as String,
                     removeOverlay = removeOverlay as RemoveOverlayAction,
@@ -31,7 +31,7 @@ class ComposableContentFunction(
                 )
             }
             else -> {
-                val flags = mj_2.d(changed or 1)
+                val flags = updateChangedFlags(changed or 1)
                 // In this mode the constructor fields are reused: removeOverlay holds the Modifier
                 // and points holds the list.
                 itemList(flags, removeOverlay as Modifier, points as List<*>, composer)

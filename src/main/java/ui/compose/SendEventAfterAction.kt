@@ -3,7 +3,7 @@ package ui.compose
 import events.OverlayDismissedEvent
 import kotlin.jvm.internal.Lambda
 import overlay.RemoveOverlayAction
-import p91.b_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Runs the removal action first, then posts the dismissed event, so listeners see the overlay
@@ -15,6 +15,6 @@ class SendEventAfterAction(onAction: RemoveOverlayAction) : Lambda<Unit>(0), Fun
     override fun invoke() {
         onAction.invoke()
         // Notify listeners that the overlay was dismissed
-        b_2.b().f(OverlayDismissedEvent())
+        EventBus.getDefault().f(OverlayDismissedEvent())
     }
 }

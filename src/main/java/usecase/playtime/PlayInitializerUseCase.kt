@@ -3,7 +3,7 @@ package usecase.playtime
 import app.infra.ErrorReporter
 import app.pendingresult.PendingStatus
 import com.eldatra.user.data.api.models.User
-import datetime.Timestamp
+import org.joda.time.DateTime
 import flow.first
 import io.privonor.sdk.PlaytimeGender
 import io.privonor.sdk.PlaytimeUserProfile
@@ -58,7 +58,7 @@ class PlayInitializerUseCase(
         return PendingStatus.Error(exception)
     }
 
-    private fun Timestamp?.toDate(): Date? =
+    private fun DateTime?.toDate(): Date? =
         this?.let {
             // This constructor takes year minus 1900 and a 0-based month, so 1990-05-10 becomes
             // Date(90, 4, 10). Milliseconds are added afterwards.
@@ -75,22 +75,22 @@ class PlayInitializerUseCase(
             val zone = TimeZone.getDefault()
             var calendar = Calendar.getInstance(zone)
             calendar.time = date
-            var check = Timestamp.fromCalendarFields(calendar)
+            var check = DateTime.fromCalendarFields(calendar)
             // Correct for local times that fall into a daylight saving gap or overlap
             if (check.isBefore(it)) {
                 while (check.isBefore(it)) {
                     calendar.timeInMillis = calendar.timeInMillis + 60000L
-                    check = Timestamp.fromCalendarFields(calendar)
+                    check = DateTime.fromCalendarFields(calendar)
                 }
                 while (!check.isBefore(it)) {
                     calendar.timeInMillis = calendar.timeInMillis - 1000L
-                    check = Timestamp.fromCalendarFields(calendar)
+                    check = DateTime.fromCalendarFields(calendar)
                 }
                 calendar.timeInMillis = calendar.timeInMillis + 1000L
             } else if (check == it) {
                 val earlier = Calendar.getInstance(zone)
                 earlier.timeInMillis = calendar.timeInMillis - zone.dstSavings
-                if (Timestamp.fromCalendarFields(earlier) == it) {
+                if (DateTime.fromCalendarFields(earlier) == it) {
                     calendar = earlier
                 }
             }

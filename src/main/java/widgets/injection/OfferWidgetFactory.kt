@@ -26,6 +26,7 @@ import semaphores.PromptSemaphoreProvider
 import semaphores.SemaphoreRepository
 import sd.y_2
 import be.g_2
+import androidx.compose.ui.graphics.Color
 
 class OfferWidgetFactory(
     private val context: Context,
@@ -218,13 +219,13 @@ class OfferWidgetFactory(
                     {
                         // Each style has its own background tint; unlisted styles fall back to the
                         // default branch.
-                        StickerStyle.GREY -> s0_2.h(s0_2.c(4293519851L))
-                        StickerStyle.DARK_BLUE -> s0_2.h(s0_2.c(4293781246L))
-                        StickerStyle.ORANGE -> s0_2.h(s0_2.c(4294962645L))
-                        StickerStyle.GREEN -> s0_2.h(s0_2.c(4293459434L))
-                        StickerStyle.RED -> s0_2.h(s0_2.c(4294898678L))
-                        StickerStyle.BLUE -> s0_2.h(s0_2.c(4294045948L))
-                        else -> s0_2.h(s0_2.c(4294043643L))
+                        StickerStyle.GREY -> s0_2.h(Color(4293519851L))
+                        StickerStyle.DARK_BLUE -> s0_2.h(Color(4293781246L))
+                        StickerStyle.ORANGE -> s0_2.h(Color(4294962645L))
+                        StickerStyle.GREEN -> s0_2.h(Color(4293459434L))
+                        StickerStyle.RED -> s0_2.h(Color(4294898678L))
+                        StickerStyle.BLUE -> s0_2.h(Color(4294045948L))
+                        else -> s0_2.h(Color(4294043643L))
                     }
 
             chip.setInt(

@@ -1,6 +1,6 @@
 package app.dailyreward.reset;
 
-import a71.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.time.LocalDateTime;
 
@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-import q31.a_2;
+import kotlin.coroutines.Continuation;
 
 import userinfo.UserInfoEntity;
 
@@ -16,12 +16,12 @@ import userinfo.UserInfoEntity;
  * Suspend-style DAO; each Object return is the result or a suspension marker.
  */
 public interface SyncDao {
-    Object deleteAll(@NotNull a_2<? super Unit> continuation);
+    Object deleteAll(@NotNull Continuation<? super Unit> continuation);
 
     @NotNull
     IntegerFlow getSyncState();
 
-    Object insert(@NotNull String str, UserInfoEntity userInfoEntity, @NotNull a_2<? super Unit> continuation);
+    Object insert(@NotNull String str, UserInfoEntity userInfoEntity, @NotNull Continuation<? super Unit> continuation);
 
     /**
      * Only a continuation is passed, so the rows to insert must come from it.
@@ -29,7 +29,7 @@ public interface SyncDao {
     Object insertAll(@NotNull InsertAllContinuation continuation);
 
     @NotNull
-    g_2<UserInfoEntity> observeItem(@NotNull String str);
+    Flow<UserInfoEntity> observeItem(@NotNull String str);
 
-    Object updateSyncTime(@NotNull String str, @NotNull LocalDateTime localDateTime, @NotNull a_2<? super Unit> continuation);
+    Object updateSyncTime(@NotNull String str, @NotNull LocalDateTime localDateTime, @NotNull Continuation<? super Unit> continuation);
 }

@@ -5,7 +5,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import q2.q0_2
+import androidx.compose.ui.graphics.Color
 import app.searchbar.SearchBar
 
 /**
@@ -16,7 +16,7 @@ import app.searchbar.SearchBar
 fun SearchField(
     hintText: String,
     modifier: Modifier,
-    colors: q0_2? = null,
+    colors: Color? = null,
     trailingIcon: @Composable (() -> Unit)? = null,
     onClick: () -> Unit
 ) {

@@ -1,6 +1,6 @@
 package app.discover.ui
 
-import a71.f2_2
+import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.buildAnnotatedString
 import app.badge.FeedRow
@@ -35,11 +35,11 @@ internal data class OfferListItemState(
     val shouldShowAnyProgressSection: Boolean,
     val storeCountText: String,
     val offerReaction: FeedRow.ReactionRow?,
-    val offerReactionFlow: f2_2<FeedRow.ReactionRow?>? = null,
+    val offerReactionFlow: StateFlow<FeedRow.ReactionRow?>? = null,
     val filterVisibility: Boolean = false,
     val boostTier: BoostTier,
     val isClickable: Boolean = true,
-    val offerProgressFlow: f2_2<OfferProgress?>? = null,
+    val offerProgressFlow: StateFlow<OfferProgress?>? = null,
     val originalOfferValue: String? = null,
 ) {
     /**

@@ -5,7 +5,7 @@ import a71.h1_2
 import a71.i_2
 import a71.j1_2
 import a71.r_2
-import a71.s1_2
+import kotlinx.coroutines.flow.Flow
 import analytics2.AnalyticsEvent
 import app.content.ContentLoader
 import app.education.EducationCoordinatorDisabledFlag
@@ -48,7 +48,7 @@ class EducationCoordinator(
         return i_2.j(
             flagsUseCase.isEnabled(EducationCoordinatorDisabledFlag),
             state,
-            s1_2 { i_2.o(educationRepository.observeSweep(change), it) },
+            Flow { i_2.o(educationRepository.observeSweep(change), it) },
             educationRepository.sweepState,
             { onboardingDisabled, user, educationState, sweepState ->
                 when {

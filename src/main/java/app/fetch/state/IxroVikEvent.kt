@@ -2,7 +2,7 @@ package app.fetch.state
 
 import models.PromptInfo
 import models.ZipCodeInput
-import time.Timestamp
+import org.joda.time.DateTime
 
 /**
  * Events a prompt screen can raise. NoOpEvent is the default carried by IxroVikUiState
@@ -10,7 +10,7 @@ import time.Timestamp
  */
 internal sealed interface IxroVikEvent {
     data class OnSubmitSocialDemographics(val firstName: String, val lastName: String) : IxroVikEvent
-    data class OnSubmitOffersDemographics(val birthday: Timestamp?, val zipCode: String) : IxroVikEvent
+    data class OnSubmitOffersDemographics(val birthday: DateTime?, val zipCode: String) : IxroVikEvent
     data class OnValidateZipCode(val zipCode: ZipCodeInput) : IxroVikEvent
     data class OnPromptAbandon(val info: PromptInfo.PromptInfoData) : IxroVikEvent
     object NoOpEvent : IxroVikEvent

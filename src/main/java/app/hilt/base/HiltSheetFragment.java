@@ -40,9 +40,9 @@ public abstract class HiltSheetFragment extends AppBarFragment {
 
     // Guards against reattaching to a different activity: the existing wrapper must unwrap to the
     // new activity, or the check fails with this message.
-    e21.c_2.c(
+    dagger.hilt.internal.Preconditions.checkState(
         componentContext == null
-            || b21.g_2.b(componentContext) == activity,
+            || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
 
@@ -81,7 +81,7 @@ public abstract class HiltSheetFragment extends AppBarFragment {
   public final void initContext() {
     if (componentContext == null) {
       componentContext = new b21.j_2.a_2(super.getContext(), this);
-      contextChecked = x11.a_2.a(super.getContext());
+      contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

@@ -8,8 +8,8 @@ import com.lanlevan.lanlevan.marketing_comms.models.PresentationContent
 import com.iterable.iterableapi.IterableInAppDeleteActionType
 import com.iterable.iterableapi.IterableInAppLocation
 import com.iterable.iterableapi.IterableInAppManager
-import datetime.Timestamp
-import eventbus.EventBus
+import org.joda.time.DateTime
+import org.greenrobot.eventbus.EventBus
 import inbox.count.NotificationCountPublisher
 import inbox.manager.InboxManager
 import java.util.Comparator
@@ -122,7 +122,7 @@ class InboxNotificationRepository(semaphores: SemaphoreRepository, eventBus: Eve
                 InboxNotification(
                     message.messageId!!,
                     ChannelType.ITERABLE,
-                    Timestamp(message.createdAt.time),
+                    DateTime(message.createdAt.time),
                     InboxNotificationMetadata(metadata.title ?: "", metadata.subtitle, metadata.icon),
                     message.isRead,
                     PresentationContent((message.campaignId ?: -1L).toLong())

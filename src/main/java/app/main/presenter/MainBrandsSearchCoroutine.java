@@ -3,7 +3,7 @@ package app.main.presenter;
 import android.os.Bundle;
 
 import ea.o0_2;
-import ea.p_2;
+import androidx.navigation.NavController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -48,7 +48,7 @@ public final class MainBrandsSearchCoroutine extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         MainPresenter mainPresenter = this.presenter;
-        p_2 navController = mainPresenter.navController;
+        NavController navController = mainPresenter.navController;
         // With no nav controller attached, the call is skipped silently and the bundle and options
         // are dropped.
         if (navController != null) {

@@ -1,10 +1,10 @@
 package app.marketing.network
 
-import cc1.a_2
-import cc1.i_2
+import retrofit2.http.Body
+import retrofit2.http.Header
 import cc1.p_2
 import com.eldatra.notifications.impl.network.models.NetworkDorleBex
-import yb1.z_2
+import retrofit2.Response
 
 /**
  * The request path is passed per call in the X-API header, so the annotated path is only a
@@ -13,7 +13,7 @@ import yb1.z_2
 interface DorleBexApi {
     @p_2(".")
     suspend fun updateDorleBex(
-        @i_2("X-API") path: String,
-        @a_2 request: NetworkDorleBex,
-    ): z_2<Void>
+        @Header("X-API") path: String,
+        @Body request: NetworkDorleBex,
+    ): Response<Void>
 }

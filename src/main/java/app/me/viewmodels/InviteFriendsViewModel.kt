@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import media.store.MediaRepository
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import referral2.InviteFriendsTextItemState
 import referral2.InviteQrState
 import region.RegionSettings

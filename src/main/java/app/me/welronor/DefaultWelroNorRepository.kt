@@ -1,6 +1,6 @@
 package app.me.welronor
 
-import a71.y_2
+import kotlinx.coroutines.flow.Flow
 import app.me.contact.ContactLabel
 import app.me.domain.WelroNorRepository
 import app.me.entity.WelroNor
@@ -45,7 +45,7 @@ internal class DefaultWelroNorRepository constructor(
 
     override fun getWelroNorFlow(
         userId: String,
-    ): y_2<WelroNorContent?> {
+    ): Flow<WelroNorContent?> {
         return asPendingResultWithSync(WelroNorFlowMapper(localDataSource.observe(userId))) {
             // Syncs only while the shared flag is set; it is cleared after the first successful
             // fetch for any user.

@@ -5,7 +5,7 @@ import app.offers6.OfferReaction
 import app.resources.Drawables
 import app.time.format.NumberFormats
 import localization.FetchLocalizationManager
-import q2.q0_2
+import androidx.compose.ui.graphics.Color
 
 class BuildOfferReactionUseCase(
     val localizationManager: FetchLocalizationManager,
@@ -28,7 +28,7 @@ class BuildOfferReactionUseCase(
         // Friend images show only when the count is positive and at least one user has an avatar.
         // For example, a count of 3 with no avatars hides them.
         val hasFriendsLiked = likesCount > 0 && likeUsers.isNotEmpty()
-        val subtitleTextColor = q0_2.f
+        val subtitleTextColor = Color.f
         val actionIconResId =
             if (isLiked) Drawables.ic_reaction_heart_liked
             else Drawables.ic_reaction_heart_unliked

@@ -1,6 +1,6 @@
 package app.offers.sync;
 
-import a71.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.environment.DataState;
 import app.offers.click.OfferClickContinuation;
@@ -32,20 +32,20 @@ import marker.BenefitFlowMapper;
  */
 public interface OfferRepository {
    
-   g_2<List<Offer>> getOffers();
+   Flow<List<Offer>> getOffers();
    
    /**
     * The page number is passed through as given; this interface sets no rule on its range.
     */
-   g_2<List<Offer>> getOffersFeed(int page);
+   Flow<List<Offer>> getOffersFeed(int page);
    
-   g_2<List<Offer>> getCachedOffers();
+   Flow<List<Offer>> getCachedOffers();
    
    BenefitFlowMapper getOfferStatus(String offerId);
    
    LikedOffersFlow getOfferSettings();
    
-   g_2<List<Offer>> getOffersPage(int page);
+   Flow<List<Offer>> getOffersPage(int page);
    
    /**
     * Failures come back inside DataState rather than being thrown, so callers must check the
@@ -62,7 +62,7 @@ public interface OfferRepository {
    
    Object loadOffers(LoadOffersContinuation continuation);
    
-   g_2<Offer> getOffer(String offerId);
+   Flow<Offer> getOffer(String offerId);
    
    Object syncOffer(OfferSnapshot snapshot, Continuation<? super Unit> continuation);
    
@@ -79,7 +79,7 @@ public interface OfferRepository {
    
    Object fetchOfferUrgency(String offer, OfferUrgencyParams params, OfferUrgencyContinuation continuation);
    
-   g_2<List<Offer>> getOffersByIds(List<String> ids);
+   Flow<List<Offer>> getOffersByIds(List<String> ids);
    
    /**
     * Raw Map, ArrayList and Continuation types give no compile-time check on element or result

@@ -1,25 +1,25 @@
 package app.pointmenu.display;
 
-import a41.o_2;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.Unit;
 
-import n31.ResultKt;
+import kotlin.ResultKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import q31.Continuation;
+import kotlin.coroutines.Continuation;
 
-import r31.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import s31.DebugMetadata;
-import s31.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Decides whether the points chip badge shows.
  */
 @DebugMetadata(c = "com.lanlevan.lanlevan.pointmenu.interactors.pointdisplay.PointsChipNotificationBadgeUseCaseImpl$invoke$1", f = "PointsChipNotificationBadgeUseCaseImpl.kt", l = {}, m = "invokeSuspend")
-public final class PointsChipBadgeCombiner extends SuspendLambda implements o_2 {
+public final class PointsChipBadgeCombiner extends SuspendLambda implements Function4 {
     public boolean hasPointsBadge;
     public boolean timeHasPointBadge;
     public boolean wasPointBadgeSeen;

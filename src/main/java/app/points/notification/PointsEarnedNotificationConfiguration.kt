@@ -8,7 +8,7 @@ import com.lanlevan.lanlevan.core.remoteconfig.defs.json.objects.PointsNotificat
 import com.lanlevan.lanlevan.models.points.PointsEarnedEvent
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred

@@ -12,6 +12,7 @@ import app.error.ErrorSubtitle
 import app.error.ErrorTitle
 import ui.strings.LocaleStrings
 import app.resources4.StringIds
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Error sheet driven by explicit strings and an icon resource. When no button handler is given,
@@ -37,7 +38,7 @@ fun ErrorBottomSheet(
         iconContent = {
             ErrorIcon.showIcon(
                 iconRes = iconRes,
-                modifier = i_2.c(i_2.e(Modifier, 0.17f), 0.32f),
+                modifier = i_2.c(Modifier.fillMaxWidth(0.17f), 0.32f),
                 contentDescription = title,
             )
         },
@@ -73,7 +74,7 @@ fun ErrorBottomSheetWithContent(
         iconContent = {
             ErrorIcon.showErrorIcon(
                 contentProvider = contentProvider,
-                modifier = i_2.c(i_2.e(Modifier, 0.17f), 0.32f),
+                modifier = i_2.c(Modifier.fillMaxWidth(0.17f), 0.32f),
             )
         },
         titleContent = { ErrorTitle.showTitle(contentProvider = contentProvider) },

@@ -4,11 +4,11 @@ import designtokens.Palette;
 
 import org.jetbrains.annotations.NotNull;
 
-import q2.q0_2;
+import androidx.compose.ui.graphics.Color;
 
 public final class LowElevationShadow extends ShadowLayer {
     @NotNull
-    public static final LowElevationShadow LOW_ELEVATION = new LowElevationShadow(new Shadow(q0_2.b(Palette.shadow, 0.02f, 14), 0, 0, 2), new Shadow(q0_2.b(Palette.shadow, 0.04f, 14), 0, 2, 10));
+    public static final LowElevationShadow LOW_ELEVATION = new LowElevationShadow(new Shadow(Color.b(Palette.shadow, 0.02f, 14), 0, 0, 2), new Shadow(Color.b(Palette.shadow, 0.04f, 14), 0, 2, 10));
 
     public LowElevationShadow(Shadow keyShadow, Shadow ambientShadow) {
         super(keyShadow, ambientShadow);

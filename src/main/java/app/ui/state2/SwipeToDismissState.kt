@@ -1,7 +1,7 @@
 package app.ui.state2
 
 import androidx.compose.material.icons.Icons
-import k2.Alignment
+import androidx.compose.ui.Alignment
 import r1.DismissDirection
 import r1.DismissState
 import r1.DismissValue

@@ -2,7 +2,7 @@ package app.ui.state2
 
 import app.text.filter.AllowedCharacters
 import app.mlkit.core.TextRange
-import t3.TextFieldValue
+import androidx.compose.ui.text.input.TextFieldValue
 import y1.getValue
 import y1.mutableStateOf
 import y1.setValue

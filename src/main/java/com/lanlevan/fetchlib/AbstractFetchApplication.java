@@ -3,11 +3,11 @@ package com.lanlevan.fetchlib;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.provider.Settings;
-import android.support.annotation.CallSuper;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.annotation.VisibleForTesting;
-import android.support.v4.app.Fragment;
+import androidx.annotation.CallSuper;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.VisibleForTesting;
+import androidx.fragment.app.Fragment;
 import android.util.Log;
 
 import com.adjust.sdk.Adjust;

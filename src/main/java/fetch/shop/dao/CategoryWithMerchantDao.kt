@@ -1,12 +1,12 @@
 package fetch.shop.dao
 
-import a71.s1_2
+import kotlinx.coroutines.flow.Flow
 import entity.ShopCategoryMerchantCrossRef
 
 interface CategoryWithMerchantDao {
-    fun get(key: String): s1_2<ShopCategoryMerchantCrossRef>
+    fun get(key: String): Flow<ShopCategoryMerchantCrossRef>
 
-    fun get(): s1_2<List<ShopCategoryMerchantCrossRef>>
+    fun get(): Flow<List<ShopCategoryMerchantCrossRef>>
 
     suspend fun insertAll(items: List<ShopCategoryMerchantCrossRef>)
 

@@ -1,14 +1,14 @@
 package fetch.shop.dao
 
-import a71.s1_2
+import kotlinx.coroutines.flow.Flow
 import mw.MerchantInclusion
 
 interface MerchantInclusionDao {
-    fun get(key: String): s1_2<MerchantInclusion>
+    fun get(key: String): Flow<MerchantInclusion>
 
-    fun getAll(): s1_2<List<MerchantInclusion>>
+    fun getAll(): Flow<List<MerchantInclusion>>
 
-    fun observeByIds(ids: List<String>): s1_2<List<MerchantInclusion>>
+    fun observeByIds(ids: List<String>): Flow<List<MerchantInclusion>>
 
     suspend fun insertAll(items: List<MerchantInclusion>)
 

@@ -1,6 +1,6 @@
 package fetch.shop.dao
 
-import a71.s1_2
+import kotlinx.coroutines.flow.Flow
 import mw.ShopMerchantSticker
 
 interface ShopMerchantStickerDao {
@@ -8,11 +8,11 @@ interface ShopMerchantStickerDao {
      * The result type is nullable, so a key with no stored sticker can be expected. Callers must
      * handle null.
      */
-    fun get(key: String): s1_2<ShopMerchantSticker?>
+    fun get(key: String): Flow<ShopMerchantSticker?>
 
-    fun getAll(): s1_2<List<ShopMerchantSticker>>
+    fun getAll(): Flow<List<ShopMerchantSticker>>
 
-    fun observeByIds(ids: List<String>): s1_2<List<ShopMerchantSticker>>
+    fun observeByIds(ids: List<String>): Flow<List<ShopMerchantSticker>>
 
     suspend fun insertAll(items: List<ShopMerchantSticker>)
 

@@ -1,9 +1,9 @@
 package com.lanlevan.fetchlib.activity;
 
 import android.os.Bundle;
-import android.support.annotation.ArrayRes;
-import android.support.annotation.CallSuper;
-import android.support.annotation.StringRes;
+import androidx.annotation.ArrayRes;
+import androidx.annotation.CallSuper;
+import androidx.annotation.StringRes;
 
 import com.lanlevan.fetchlib.AbstractFetchApplication;
 import com.lanlevan.fetchlib.PostableActionHelper;

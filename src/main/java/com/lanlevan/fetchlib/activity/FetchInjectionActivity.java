@@ -1,8 +1,8 @@
 package com.lanlevan.fetchlib.activity;
 
 import android.os.Bundle;
-import android.support.annotation.CallSuper;
-import android.support.v4.app.Fragment;
+import androidx.annotation.CallSuper;
+import androidx.fragment.app.Fragment;
 
 import dagger.android.AndroidInjection;
 import dagger.android.DispatchingAndroidInjector;

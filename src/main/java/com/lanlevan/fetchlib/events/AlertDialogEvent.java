@@ -1,6 +1,6 @@
 package com.lanlevan.fetchlib.events;
 
-import android.support.annotation.StringRes;
+import androidx.annotation.StringRes;
 
 import com.lanlevan.fetchlib.tracking.leanplum.StringManager;
 

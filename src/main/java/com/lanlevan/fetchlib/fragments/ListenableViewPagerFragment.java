@@ -1,6 +1,6 @@
 package com.lanlevan.fetchlib.fragments;
 
-import android.support.annotation.CallSuper;
+import androidx.annotation.CallSuper;
 
 import com.lanlevan.fetchlib.views.viewpager.ListenableViewPager;
 import com.lanlevan.fetchlib.views.viewpager.ShowHideUtility;

@@ -1,8 +1,8 @@
 package com.lanlevan.fetchlib.handlers;
 
 import android.content.DialogInterface;
-import android.support.annotation.VisibleForTesting;
-import android.support.v7.app.AlertDialog;
+import androidx.annotation.VisibleForTesting;
+import androidx.appcompat.app.AlertDialog;
 
 import com.lanlevan.fetchlib.AndroidHelper;
 import com.lanlevan.fetchlib.R;

@@ -3,7 +3,7 @@ package com.lanlevan.fetchlib.handlers;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.support.v7.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import com.lanlevan.fetchlib.events.AlertDialogEvent;
 import com.lanlevan.fetchlib.events.ErrorDialogDismissedEvent;

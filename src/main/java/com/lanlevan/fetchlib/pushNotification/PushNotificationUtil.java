@@ -2,7 +2,7 @@ package com.lanlevan.fetchlib.pushNotification;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import javax.inject.Inject;
 

@@ -1,6 +1,6 @@
 package com.lanlevan.fetchlib.tracking;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;

@@ -2,7 +2,7 @@ package com.lanlevan.fetchlib.views;
 
 import android.annotation.TargetApi;
 import android.content.Context;
-import android.databinding.BindingAdapter;
+import androidx.databinding.BindingAdapter;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.view.Gravity;

@@ -1,10 +1,10 @@
 package com.lanlevan.lanlevan.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.TextViewBindingAdapter;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,7 +79,7 @@ public class ActivityChallengeBinding extends ViewDataBinding {
    */
   private long mDirtyFlags = -1;
 
-  public ActivityChallengeBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityChallengeBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 1 is the count of observed fields; only the nested Challenge (local field 0) is watched.
     super(bindingComponent, root, 1);
     // 15 slots: indexes 0 to 10 are bound views, 11 to 14 come from sViewsWithIds.
@@ -318,15 +318,15 @@ public class ActivityChallengeBinding extends ViewDataBinding {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   @NonNull
-  public static ActivityChallengeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-    return (ActivityChallengeBinding)android.databinding.DataBindingUtil.<ActivityChallengeBinding>inflate(inflater, com.lanlevan.lanlevan.R.layout.activity_challenge, root, attachToRoot, bindingComponent);
+  public static ActivityChallengeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+    return (ActivityChallengeBinding)androidx.databinding.DataBindingUtil.<ActivityChallengeBinding>inflate(inflater, com.lanlevan.lanlevan.R.layout.activity_challenge, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ActivityChallengeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
   @NonNull
-  public static ActivityChallengeBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+  public static ActivityChallengeBinding inflate(@NonNull LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
     return bind(inflater.inflate(com.lanlevan.lanlevan.R.layout.activity_challenge, null, false), bindingComponent);
   }
   @NonNull
@@ -334,7 +334,7 @@ public class ActivityChallengeBinding extends ViewDataBinding {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
   @NonNull
-  public static ActivityChallengeBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+  public static ActivityChallengeBinding bind(@NonNull View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
     // The tag is written by data binding on inflate; any other view is rejected so a wrong layout
     // fails early.
     if (!"layout/activity_challenge_0".equals(view.getTag())) {

@@ -1,8 +1,8 @@
 package com.lanlevan.lanlevan.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,10 +14,10 @@ import com.lanlevan.fetchlib.databinding.DataBindingAdapter;
  * UnseenReceiptRejectionViewModel. Dirty bits: 0x2 marks a new view model, 0x4 marks a full
  * rebind.
  */
-public class FragmentNotificationReceiptFailureBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+public class FragmentNotificationReceiptFailureBinding extends ViewDataBinding implements androidx.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = null;
@@ -52,7 +52,7 @@ public class FragmentNotificationReceiptFailureBinding extends ViewDataBinding i
     // State
     private long mDirtyFlags = -1;
 
-    public FragmentNotificationReceiptFailureBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentNotificationReceiptFailureBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // There are five slots. Slot 0 is the ScrollView root, slots 1 and 2 are the message
         // lines, slot 3 is the top button and slot 4 is the bottom button.
@@ -71,10 +71,10 @@ public class FragmentNotificationReceiptFailureBinding extends ViewDataBinding i
         this.topButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new android.databinding.generated.callback.OnClickListener(this, 2);
+        mCallback4 = new androidx.databinding.generated.callback.OnClickListener(this, 2);
         // _internalCallbackOnClick switches on source ids 1 and 2. Changing an id here means
         // changing the matching case there.
-        mCallback3 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        mCallback3 = new androidx.databinding.generated.callback.OnClickListener(this, 1);
         // This replaces the initial -1 with just the full-rebind bit, so the first pass sets both
         // the texts and the listeners.
         invalidateAll();
@@ -220,23 +220,23 @@ public class FragmentNotificationReceiptFailureBinding extends ViewDataBinding i
     }
 
     public static FragmentNotificationReceiptFailureBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentNotificationReceiptFailureBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.<FragmentNotificationReceiptFailureBinding>inflate(inflater, com.lanlevan.lanlevan.R.layout.fragment_notification_receipt_failure, root, attachToRoot, bindingComponent);
+    public static FragmentNotificationReceiptFailureBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
+        return androidx.databinding.DataBindingUtil.<FragmentNotificationReceiptFailureBinding>inflate(inflater, com.lanlevan.lanlevan.R.layout.fragment_notification_receipt_failure, root, attachToRoot, bindingComponent);
     }
     public static FragmentNotificationReceiptFailureBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentNotificationReceiptFailureBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
+    public static FragmentNotificationReceiptFailureBinding inflate(LayoutInflater inflater, androidx.databinding.DataBindingComponent bindingComponent) {
         // With a null parent, the root's layout_ attributes are not applied, unlike the overload
         // that takes a parent.
         return bind(inflater.inflate(com.lanlevan.lanlevan.R.layout.fragment_notification_receipt_failure, null, false), bindingComponent);
     }
     public static FragmentNotificationReceiptFailureBinding bind(android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentNotificationReceiptFailureBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static FragmentNotificationReceiptFailureBinding bind(android.view.View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // Only views inflated from this layout carry this tag. Any other view throws, and the
         // message shows the tag it had.
         if (!"layout/fragment_notification_receipt_failure_0".equals(view.getTag())) {

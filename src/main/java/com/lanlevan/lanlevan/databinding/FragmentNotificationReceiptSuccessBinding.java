@@ -1,8 +1,8 @@
 package com.lanlevan.lanlevan.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 public class FragmentNotificationReceiptSuccessBinding extends ViewDataBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -22,7 +22,7 @@ public class FragmentNotificationReceiptSuccessBinding extends ViewDataBinding  
     static {
         // There are four slots. The root in slot 0 includes the header layout, and the header's
         // binding lands in slot 2.
-        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(4);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0, 
             new String[] {"fragment_notification_receipt_success_header"},
             new int[] {2},
@@ -42,7 +42,7 @@ public class FragmentNotificationReceiptSuccessBinding extends ViewDataBinding  
     private final com.lanlevan.fetchlib.views.LoaderFrameLayout mboundView1;
 
     @NonNull
-    public final android.support.v7.widget.RecyclerView receiptsNotificationItems;
+    public final androidx.recyclerview.widget.RecyclerView receiptsNotificationItems;
 
     // variables
     @Nullable
@@ -51,7 +51,7 @@ public class FragmentNotificationReceiptSuccessBinding extends ViewDataBinding  
     // state
     private long mDirtyFlags = -1;
 
-    public FragmentNotificationReceiptSuccessBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentNotificationReceiptSuccessBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         // Despite the name, this holds the header's binding, not a plain view.
@@ -62,7 +62,7 @@ public class FragmentNotificationReceiptSuccessBinding extends ViewDataBinding  
         this.mboundView01.setTag(null);
         this.mboundView1 = (com.lanlevan.fetchlib.views.LoaderFrameLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.receiptsNotificationItems = (android.support.v7.widget.RecyclerView) bindings[3];
+        this.receiptsNotificationItems = (androidx.recyclerview.widget.RecyclerView) bindings[3];
         setRootTag(root);
         invalidateAll();
     }
@@ -142,21 +142,21 @@ public class FragmentNotificationReceiptSuccessBinding extends ViewDataBinding  
     }
 
     public static FragmentNotificationReceiptSuccessBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentNotificationReceiptSuccessBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.<FragmentNotificationReceiptSuccessBinding>inflate(inflater, com.lanlevan.lanlevan.R.layout.fragment_notification_receipt_success, root, attachToRoot, bindingComponent);
+    public static FragmentNotificationReceiptSuccessBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
+        return androidx.databinding.DataBindingUtil.<FragmentNotificationReceiptSuccessBinding>inflate(inflater, com.lanlevan.lanlevan.R.layout.fragment_notification_receipt_success, root, attachToRoot, bindingComponent);
     }
     public static FragmentNotificationReceiptSuccessBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentNotificationReceiptSuccessBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
+    public static FragmentNotificationReceiptSuccessBinding inflate(LayoutInflater inflater, androidx.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.lanlevan.lanlevan.R.layout.fragment_notification_receipt_success, null, false), bindingComponent);
     }
     public static FragmentNotificationReceiptSuccessBinding bind(android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentNotificationReceiptSuccessBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static FragmentNotificationReceiptSuccessBinding bind(android.view.View view, androidx.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_notification_receipt_success_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -1,8 +1,8 @@
 package com.lanlevan.lanlevan.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 public class FragmentNotificationReceiptSuccessHeaderBinding extends ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = null;
@@ -41,7 +41,7 @@ public class FragmentNotificationReceiptSuccessHeaderBinding extends ViewDataBin
     // state
     private long mDirtyFlags = -1;
 
-    public FragmentNotificationReceiptSuccessHeaderBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentNotificationReceiptSuccessHeaderBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // Slots: 0 is the root, 1 and 3 are images, 2 is the points text and 4 is the subtitle.
         final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
@@ -153,28 +153,28 @@ public class FragmentNotificationReceiptSuccessHeaderBinding extends ViewDataBin
             // Both images share one visibility. The points text in slot 2 is always shown,
             // whatever the visibility.
             this.mboundView1.setVisibility(pointsVisibility);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, receiptSummarySubtitlePartsPointsEarned);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, receiptSummarySubtitlePartsPointsEarned);
             this.mboundView3.setVisibility(pointsVisibility);
             com.lanlevan.fetchlib.databinding.DataBindingAdapter.formatString(this.mboundView4, receiptSummarySubtitleFormat, receiptSummarySubtitleParts);
         }
     }
 
     public static FragmentNotificationReceiptSuccessHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentNotificationReceiptSuccessHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.<FragmentNotificationReceiptSuccessHeaderBinding>inflate(inflater, com.lanlevan.lanlevan.R.layout.fragment_notification_receipt_success_header, root, attachToRoot, bindingComponent);
+    public static FragmentNotificationReceiptSuccessHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
+        return androidx.databinding.DataBindingUtil.<FragmentNotificationReceiptSuccessHeaderBinding>inflate(inflater, com.lanlevan.lanlevan.R.layout.fragment_notification_receipt_success_header, root, attachToRoot, bindingComponent);
     }
     public static FragmentNotificationReceiptSuccessHeaderBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentNotificationReceiptSuccessHeaderBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
+    public static FragmentNotificationReceiptSuccessHeaderBinding inflate(LayoutInflater inflater, androidx.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.lanlevan.lanlevan.R.layout.fragment_notification_receipt_success_header, null, false), bindingComponent);
     }
     public static FragmentNotificationReceiptSuccessHeaderBinding bind(android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentNotificationReceiptSuccessHeaderBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static FragmentNotificationReceiptSuccessHeaderBinding bind(android.view.View view, androidx.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_notification_receipt_success_header_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -1,20 +1,20 @@
 package com.lanlevan.lanlevan.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
-public class FragmentNotificationReceiptSuccessNoPointsBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+public class FragmentNotificationReceiptSuccessNoPointsBinding extends ViewDataBinding implements androidx.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // The included header layout sits under root view index 0 and fills binding slot 6, the
         // only slot not handed over to a view.
-        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(7);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0, 
             new String[] {"fragment_notification_receipt_success_header"},
             new int[] {6},
@@ -51,7 +51,7 @@ public class FragmentNotificationReceiptSuccessNoPointsBinding extends ViewDataB
     private final android.view.View.OnClickListener mCallback2;
     private final android.view.View.OnClickListener mCallback1;
 
-    public FragmentNotificationReceiptSuccessNoPointsBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentNotificationReceiptSuccessNoPointsBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // One observed local field: the header binding, watched as localFieldId 0.
         super(bindingComponent, root, 1);
         // Seven slots: indices 0 to 5 are this layout's views and 6 is the included header.
@@ -73,8 +73,8 @@ public class FragmentNotificationReceiptSuccessNoPointsBinding extends ViewDataB
         this.receiptLink.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new android.databinding.generated.callback.OnClickListener(this, 2);
-        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new androidx.databinding.generated.callback.OnClickListener(this, 2);
+        mCallback1 = new androidx.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -278,27 +278,27 @@ public class FragmentNotificationReceiptSuccessNoPointsBinding extends ViewDataB
     }
     @NonNull
     public static com.lanlevan.lanlevan.databinding.FragmentNotificationReceiptSuccessNoPointsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static com.lanlevan.lanlevan.databinding.FragmentNotificationReceiptSuccessNoPointsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.<FragmentNotificationReceiptSuccessNoPointsBinding>inflate(inflater, com.lanlevan.lanlevan.R.layout.fragment_notification_receipt_success_no_points, root, attachToRoot, bindingComponent);
+    public static com.lanlevan.lanlevan.databinding.FragmentNotificationReceiptSuccessNoPointsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        return androidx.databinding.DataBindingUtil.<FragmentNotificationReceiptSuccessNoPointsBinding>inflate(inflater, com.lanlevan.lanlevan.R.layout.fragment_notification_receipt_success_no_points, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static com.lanlevan.lanlevan.databinding.FragmentNotificationReceiptSuccessNoPointsBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static com.lanlevan.lanlevan.databinding.FragmentNotificationReceiptSuccessNoPointsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static com.lanlevan.lanlevan.databinding.FragmentNotificationReceiptSuccessNoPointsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Inflated with no parent and not attached, so the caller must add the root view.
         return bind(inflater.inflate(com.lanlevan.lanlevan.R.layout.fragment_notification_receipt_success_no_points, null, false), bindingComponent);
     }
     @NonNull
     public static com.lanlevan.lanlevan.databinding.FragmentNotificationReceiptSuccessNoPointsBinding bind(@NonNull android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static com.lanlevan.lanlevan.databinding.FragmentNotificationReceiptSuccessNoPointsBinding bind(@NonNull android.view.View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static com.lanlevan.lanlevan.databinding.FragmentNotificationReceiptSuccessNoPointsBinding bind(@NonNull android.view.View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Only views inflated from this layout carry this root tag. Any other view, or one with no
         // tag, throws.
         if (!"layout/fragment_notification_receipt_success_no_points_0".equals(view.getTag())) {

@@ -7,9 +7,9 @@ import android.view.View;
  * Binds the receipts list header layout to a ReceiptHeader; only the TextView at binding index 1
  * is driven by the header, the Button is exposed for callers.
  */
-public class ListHeaderReceiptsBinding extends android.databinding.ViewDataBinding {
+public class ListHeaderReceiptsBinding extends androidx.databinding.ViewDataBinding {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -18,14 +18,14 @@ public class ListHeaderReceiptsBinding extends android.databinding.ViewDataBindi
         sViewsWithIds.put(com.lanlevan.lanlevan.R.id.receipt_verify_items, 2);
     }
     // views
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     private final android.widget.LinearLayout mboundView0;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     private final android.widget.TextView mboundView1;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.Button receiptVerifyItems;
     // variables
-    @android.support.annotation.Nullable
+    @androidx.annotation.Nullable
     private com.lanlevan.lanlevan.viewModels.receiptItem.ReceiptHeader mHeader;
 
     /**
@@ -34,7 +34,7 @@ public class ListHeaderReceiptsBinding extends android.databinding.ViewDataBindi
      */
     private long mDirtyFlags = -1L;
 
-    public ListHeaderReceiptsBinding(@android.support.annotation.NonNull android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
+    public ListHeaderReceiptsBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         super(bindingComponent, root, 0);
         // Three slots: index 0 is the root LinearLayout, 1 the bound TextView, 2 the verify
         // Button.
@@ -71,7 +71,7 @@ public class ListHeaderReceiptsBinding extends android.databinding.ViewDataBindi
     }
 
     @Override
-    public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 5 is the header; any other id is rejected with false so the caller can try
         // another binding.
@@ -84,7 +84,7 @@ public class ListHeaderReceiptsBinding extends android.databinding.ViewDataBindi
             return variableSet;
     }
 
-    public void setHeader(@android.support.annotation.Nullable com.lanlevan.lanlevan.viewModels.receiptItem.ReceiptHeader Header) {
+    public void setHeader(@androidx.annotation.Nullable com.lanlevan.lanlevan.viewModels.receiptItem.ReceiptHeader Header) {
         this.mHeader = Header;
         synchronized(this) {
             // Flags are changed under the lock because executeBindings reads and clears them under
@@ -94,7 +94,7 @@ public class ListHeaderReceiptsBinding extends android.databinding.ViewDataBindi
         notifyPropertyChanged(5);
         super.requestRebind();
     }
-    @android.support.annotation.Nullable
+    @androidx.annotation.Nullable
     public com.lanlevan.lanlevan.viewModels.receiptItem.ReceiptHeader getHeader() {
         return mHeader;
     }
@@ -123,21 +123,21 @@ public class ListHeaderReceiptsBinding extends android.databinding.ViewDataBindi
         }
     }
     public static ListHeaderReceiptsBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ListHeaderReceiptsBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.<ListHeaderReceiptsBinding>inflate(inflater, com.lanlevan.lanlevan.R.layout.list_header_receipts, root, attachToRoot, bindingComponent);
+    public static ListHeaderReceiptsBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        return androidx.databinding.DataBindingUtil.<ListHeaderReceiptsBinding>inflate(inflater, com.lanlevan.lanlevan.R.layout.list_header_receipts, root, attachToRoot, bindingComponent);
     }
     public static ListHeaderReceiptsBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ListHeaderReceiptsBinding inflate(LayoutInflater inflater, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static ListHeaderReceiptsBinding inflate(LayoutInflater inflater, @androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.lanlevan.lanlevan.R.layout.list_header_receipts, null, false), bindingComponent);
     }
-    public static ListHeaderReceiptsBinding bind(@android.support.annotation.NonNull View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    public static ListHeaderReceiptsBinding bind(@androidx.annotation.NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ListHeaderReceiptsBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static ListHeaderReceiptsBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // The view must carry the layout tag set by inflation; a view from any other layout fails
         // here instead of failing later with a cast error.
         if (!"layout/list_header_receipts_0".equals(view.getTag())) {

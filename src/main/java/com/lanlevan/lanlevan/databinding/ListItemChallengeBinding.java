@@ -1,9 +1,9 @@
 package com.lanlevan.lanlevan.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,10 +18,10 @@ import com.lanlevan.lanlevan.viewModels.ChallengeTileViewModel;
  * Binds the list_item_challenge layout to a ChallengeTileViewModel. Dirty bits: 0x1 means the
  * nested Challenge changed, 0x2 means the view model changed, and 0x4 means rebind everything.
  */
-public class ListItemChallengeBinding extends android.databinding.ViewDataBinding  {
+public class ListItemChallengeBinding extends androidx.databinding.ViewDataBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -36,7 +36,7 @@ public class ListItemChallengeBinding extends android.databinding.ViewDataBindin
     @NonNull
     public final android.widget.Button addItemButton;
     @NonNull
-    public final android.support.constraint.ConstraintLayout challengeConstraintLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout challengeConstraintLayout;
     @NonNull
     public final android.widget.TextView challengeDescriptionText;
     @NonNull
@@ -44,7 +44,7 @@ public class ListItemChallengeBinding extends android.databinding.ViewDataBindin
     @NonNull
     public final android.widget.ImageView challengeImage;
     @NonNull
-    public final android.support.v7.widget.AppCompatImageView ivToggleArrow;
+    public final androidx.appcompat.widget.AppCompatImageView ivToggleArrow;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @NonNull
@@ -61,7 +61,7 @@ public class ListItemChallengeBinding extends android.databinding.ViewDataBindin
     @Nullable
     private ChallengeTileViewModel mChallenge;
 
-    public ListItemChallengeBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ListItemChallengeBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 2 is the number of observed objects: local field 0 is the nested Challenge and local
         // field 1 is the view model.
         super(bindingComponent, root, 2);
@@ -72,14 +72,14 @@ public class ListItemChallengeBinding extends android.databinding.ViewDataBindin
         // Clearing the binding tag keeps the layout's internal tag from leaking into application
         // code. The two views without expressions keep their tags.
         this.addItemButton.setTag(null);
-        this.challengeConstraintLayout = (android.support.constraint.ConstraintLayout) bindings[10];
+        this.challengeConstraintLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[10];
         this.challengeDescriptionText = (android.widget.TextView) bindings[3];
         this.challengeDescriptionText.setTag(null);
         this.challengeHeaderText = (android.widget.TextView) bindings[2];
         this.challengeHeaderText.setTag(null);
         this.challengeImage = (android.widget.ImageView) bindings[1];
         this.challengeImage.setTag(null);
-        this.ivToggleArrow = (android.support.v7.widget.AppCompatImageView) bindings[11];
+        this.ivToggleArrow = (androidx.appcompat.widget.AppCompatImageView) bindings[11];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.pbMultitransaction = (android.widget.ProgressBar) bindings[8];
@@ -302,15 +302,15 @@ public class ListItemChallengeBinding extends android.databinding.ViewDataBindin
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.challengeDescriptionText, challengeDescription);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.challengeHeaderText, challengeHeader);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.challengeDescriptionText, challengeDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.challengeHeaderText, challengeHeader);
             ImageDataBindingHelper.loadImage(this.challengeImage, challengeImageUrl);
             this.txtMultitransactionComplete.setVisibility(challengeIsMultitransactionCompleteViewVISIBLEViewGONE);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.txtMultitransactionProgress, challengeMultitransactionProgressText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtMultitransactionProgress, challengeMultitransactionProgressText);
             // The progress text and its label share one visibility: shown only while the tile is
             // selected, otherwise gone.
             this.txtMultitransactionProgress.setVisibility(challengeIsSelectedViewVISIBLEViewGONE);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.txtMultitransactionProgressLabel, challengeMultitransactionProgressLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtMultitransactionProgressLabel, challengeMultitransactionProgressLabel);
             this.txtMultitransactionProgressLabel.setVisibility(challengeIsSelectedViewVISIBLEViewGONE);
         }
     }

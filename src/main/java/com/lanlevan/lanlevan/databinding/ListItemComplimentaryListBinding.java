@@ -1,9 +1,9 @@
 package com.lanlevan.lanlevan.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,9 +15,9 @@ import com.lanlevan.lanlevan.models.plan.ReplacementListItem;
  * Binds a replacement list item card. Only the product name is set from the model. The other views
  * have ids only and get their content elsewhere.
  */
-public class ListItemComplimentaryListBinding extends android.databinding.ViewDataBinding {
+public class ListItemComplimentaryListBinding extends androidx.databinding.ViewDataBinding {
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
 
@@ -34,7 +34,7 @@ public class ListItemComplimentaryListBinding extends android.databinding.ViewDa
 
     // views
     @NonNull
-    public final android.support.v7.widget.CardView cvBackground;
+    public final androidx.cardview.widget.CardView cvBackground;
     @NonNull
     public final android.widget.ImageView ivAdd;
     @NonNull
@@ -49,13 +49,13 @@ public class ListItemComplimentaryListBinding extends android.databinding.ViewDa
     @Nullable
     private ReplacementListItem mModel;
 
-    public ListItemComplimentaryListBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ListItemComplimentaryListBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 0 means the model is not observed: changes inside ReplacementListItem do not refresh
         // the card until setModel is called again.
         super(bindingComponent, root, 0);
         // The 6 must cover slots 0 to 5.
         final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
-        this.cvBackground = (android.support.v7.widget.CardView) bindings[0];
+        this.cvBackground = (androidx.cardview.widget.CardView) bindings[0];
         this.cvBackground.setTag(null);
         this.ivAdd = (android.widget.ImageView) bindings[5];
         this.ivClose = (android.widget.ImageView) bindings[4];
@@ -140,7 +140,7 @@ public class ListItemComplimentaryListBinding extends android.databinding.ViewDa
         // under the same condition.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductName, modelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductName, modelName);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.lanlevan.fetchlib.data.network;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;

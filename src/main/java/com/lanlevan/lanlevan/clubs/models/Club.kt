@@ -2,8 +2,8 @@ package com.lanlevan.lanlevan.clubs.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import r01.JsonClass
-import r91.b_2
+import com.squareup.moshi.JsonClass
+import org.joda.time.DateTime
 import theme.SignUpBackgroundStyle
 
 @JsonClass(generateAdapter = true)
@@ -21,8 +21,8 @@ data class Club(
     val signUpBackgroundImage: String,
     val associatedBrands: List<String>?,
     val cpgId: String,
-    val lastUpdatedAt: b_2,
-    val becomesActiveAt: b_2,
+    val lastUpdatedAt: DateTime,
+    val becomesActiveAt: DateTime,
     val legalText: LegalText?,
     val hasDeepLinks: Boolean,
     val avatarImages: List<String>? = null,
@@ -50,8 +50,8 @@ data class Club(
             bannerImage = "",
             signUpBackgroundStyle = SignUpBackgroundStyle.GRADIENT,
             signUpBackgroundImage = "",
-            lastUpdatedAt = b_2(),
-            becomesActiveAt = b_2(),
+            lastUpdatedAt = DateTime(),
+            becomesActiveAt = DateTime(),
             hasDeepLinks = false,
             legalText = null,
             associatedBrands = null,
@@ -127,8 +127,8 @@ data class Club(
                 source.readString(),
                 source.createStringArrayList(),
                 source.readString(),
-                source.readSerializable() as b_2,
-                source.readSerializable() as b_2,
+                source.readSerializable() as DateTime,
+                source.readSerializable() as DateTime,
                 if (source.readInt() == 0) null else LegalText.CREATOR.createFromParcel(source),
                 (source.readInt() != 0),
                 source.createStringArrayList(),

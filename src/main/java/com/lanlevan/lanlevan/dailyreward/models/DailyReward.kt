@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.dailyreward.models
 
 import com.eldatra.dailyreward.impl.network.models.UserInfoResponse
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 import app.userdata2.UserInfo
 
 @JsonClass(generateAdapter = true)

@@ -1,10 +1,10 @@
 package com.lanlevan.lanlevan.data.dao
 
-import android.arch.persistence.room.Dao
-import android.arch.persistence.room.Delete
-import android.arch.persistence.room.Insert
-import android.arch.persistence.room.OnConflictStrategy
-import android.arch.persistence.room.Query
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
 import com.lanlevan.lanlevan.models.plan.ShoppingListItem
 import io.reactivex.Flowable
 

@@ -1,6 +1,6 @@
 package com.lanlevan.fetchlib.data.network.token;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.android.volley.Request;
 import com.lanlevan.fetchlib.data.model.AuthTokens;

@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.clubs.models.signup;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import enumsupport.EnumEntriesFactory;
 

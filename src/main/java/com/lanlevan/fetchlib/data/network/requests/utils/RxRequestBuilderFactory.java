@@ -1,6 +1,6 @@
 package com.lanlevan.fetchlib.data.network.requests.utils;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.lanlevan.fetchlib.data.network.interfaces.FetchUrlManager;
 import com.lanlevan.fetchlib.data.network.requests.HeaderFactory;

@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.lanlevan.lanlevan.clubs.models.LegalText
 import prompts.OptInPrompt
-import r01.v_2
+import com.squareup.moshi.JsonClass
 
-@v_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ClubsSignupDetailsResponse(
     val clubId: String,
     val clubIdentifier: String,

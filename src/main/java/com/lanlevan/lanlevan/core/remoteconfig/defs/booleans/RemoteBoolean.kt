@@ -1,8 +1,8 @@
 package com.lanlevan.lanlevan.core.remoteconfig.defs.booleans
 
-import g5.d_2
-import j3.l_2
+import androidx.datastore.preferences.core.Preferences
 import remoteconfig.RemoteConfigValue
+import androidx.datastore.preferences.core.booleanPreferencesKey
 
 /**
  * Remote flag that reads false until a value is stored under key.
@@ -11,7 +11,7 @@ sealed class RemoteBoolean(
     override val key: String,
     override val defaultValue: Boolean = false
 ) : RemoteConfigValue<Boolean> {
-    override fun preferenceKey(): d_2.a_2<Boolean> {
-        return l_2.a(key)
+    override fun preferenceKey(): Preferences.Key<Boolean> {
+        return booleanPreferencesKey(key)
     }
 }

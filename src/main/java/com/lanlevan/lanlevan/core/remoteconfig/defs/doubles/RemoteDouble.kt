@@ -1,8 +1,8 @@
 package com.lanlevan.lanlevan.core.remoteconfig.defs.doubles
 
-import g5.d_2
-import j3.l_2
+import androidx.datastore.preferences.core.Preferences
 import remoteconfig.RemoteConfigValue
+import androidx.datastore.preferences.core.doublePreferencesKey
 
 /**
  * Remote number that reads 0.0 until a value is stored under key.
@@ -11,7 +11,7 @@ sealed class RemoteDouble(
     override val key: String,
     override val defaultValue: Double = 0.0
 ) : RemoteConfigValue<Double> {
-    override fun preferenceKey(): d_2.a_2<Double> {
-        return l_2.d(key)
+    override fun preferenceKey(): Preferences.Key<Double> {
+        return doublePreferencesKey(key)
     }
 }

@@ -1,8 +1,8 @@
 package com.lanlevan.lanlevan.core.remoteconfig.defs.ints
 
-import g5.d_2
-import j3.l_2
+import androidx.datastore.preferences.core.Preferences
 import remoteconfig.RemoteConfigValue
+import androidx.datastore.preferences.core.doublePreferencesKey
 
 sealed class RemoteInt(
     override val key: String,
@@ -11,7 +11,7 @@ sealed class RemoteInt(
     /**
      * Keyed with a Double preference type, the same as RemoteDouble, although the value is an Int.
      */
-    override fun preferenceKey(): d_2.a_2<Double> {
-        return l_2.d(key)
+    override fun preferenceKey(): Preferences.Key<Double> {
+        return doublePreferencesKey(key)
     }
 }

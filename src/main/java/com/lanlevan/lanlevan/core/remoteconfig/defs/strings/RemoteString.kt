@@ -1,8 +1,8 @@
 package com.lanlevan.lanlevan.core.remoteconfig.defs.strings
 
-import g5.d_2
-import j3.l_2
+import androidx.datastore.preferences.core.Preferences
 import remoteconfig.RemoteConfigValue
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 /**
  * Remote string that reads as empty until a value is stored under key.
@@ -11,7 +11,7 @@ sealed class RemoteString(
     override val key: String,
     override val defaultValue: String = ""
 ) : RemoteConfigValue<String> {
-    override fun preferenceKey(): d_2.a_2<String> {
-        return l_2.I(key)
+    override fun preferenceKey(): Preferences.Key<String> {
+        return stringPreferencesKey(key)
     }
 }

@@ -1,8 +1,8 @@
 package com.lanlevan.lanlevan.core.remoteconfig.defs.json.arrays
 
-import g5.d_2
-import j3.l_2
+import androidx.datastore.preferences.core.Preferences
 import remoteconfig.RemoteConfigValue
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 /**
  * Remote JSON array held as text, "[]" when nothing is stored.
@@ -11,7 +11,7 @@ sealed class RemoteJsonArray(
     override val key: String,
     override val defaultValue: String = "[]"
 ) : RemoteConfigValue<String> {
-    override fun preferenceKey(): d_2.a_2<String> {
-        return l_2.I(key)
+    override fun preferenceKey(): Preferences.Key<String> {
+        return stringPreferencesKey(key)
     }
 }
