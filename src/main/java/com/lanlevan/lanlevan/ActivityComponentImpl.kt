@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan
 
-import accounts.AccountLinker
+import authweb.AuthWebExtension
 import fetch.activity.FetchActivity
 import app.alert.AppUpdateDependencies
 import app.alert.AppUpdateHandler
@@ -24,10 +24,10 @@ import com.lanlevan.lanlevan.splash.activities.SplashActivity
 import remoteconfig.RemoteConfig
 import evdevo.usecases.CreateInitialOffersDemographicsProfileDataUseCase
 import com.google.android.play.core.appupdate.AppUpdateManager
-import eligibility.LoginEligibilityUseCase
+import app.me.domain.ShouldUseMeComposeDeeplinkUseCase
 import pelmedor.navigation.PelmedorNavigator
 import ereceiptlinks.PelmedorLinkResolver
-import flags.SemaphoreFlagHolder
+import videoads.VideoAdsNavigator
 import com.google.common.collect.ImmutableMap
 import inbox.InboxNotificationEventHandler
 import androidx.fragment.app.Fragment
@@ -55,9 +55,8 @@ import app.notifications.repos.PushNotificationRepository
 import receipts.ReceiptNotificationSink
 import app.receipt.analytics.UnseenReceiptsHelper
 import app.referral.domain.ReferralRepositoryHolder
-import requests.RequestInterceptor
+import app.user.validation.UserNameCheck
 import app.search.usecases.SearchModeRouter
-import session.SessionAnalytics
 import strings.StringResolver
 import system.PackageChecker
 import app.forceupgrade.ForceUpgradePrompt
@@ -232,7 +231,7 @@ class ActivityComponentImpl(
                 singletonComponent.receiptRepositoryProvider.get(),
                 FirstReceiptTracker(singletonComponent.preferences.get(),
                     singletonComponent.analyticsLoggerProvider.get() as AnalyticsEventHandler),
-                singletonComponent.coroutineScopeProvider.get(),
+                singletonComponent.crashlyticsFilterProvider.get(),
                 ReceiptNotificationSink(singletonComponent.analyticsLoggerProvider.get() as AnalyticsEventHandler),
                 singletonComponent.analyticsLoggerProvider.get() as AnalyticsEventHandler)
         mainActivity.inboxNotificationEventHandler =
@@ -604,7 +603,7 @@ class ActivityComponentImpl(
                         MainPresenter(mainActivity, singletonComponent.preferences.get(),
                             singletonComponent.userRepositoryProvider.get() as DefaultUserRepository,
                             singletonComponent.scanManagerProvider.get(),
-                            singletonComponent.brandsRepositoryProvider.get(), RequestInterceptor(0),
+                            singletonComponent.brandsRepositoryProvider.get(), UserNameCheck,
                             singletonComponent.deviceCheckerProvider.get(),
                             singletonComponent.notificationCenterProvider.get(),
                             singletonComponent.remoteConfigProvider.get(),
@@ -630,13 +629,13 @@ class ActivityComponentImpl(
                             singletonComponent.dispatcherProvider.get(),
                             FlagsDeeplinkRouter(outerComponent.singletonComponent.remoteConfigProvider.get(),
                                 outerComponent.singletonComponent.semaphoreFlagRepository()),
-                            AnalyticsHolder(outerComponent.singletonComponent.analyticsLoggerProvider.get() as SessionAnalytics),
+                            AnalyticsHolder(outerComponent.singletonComponent.analyticsLoggerProvider.get()),
                             singletonComponent.pointsFormatter(),
                             singletonComponent.localizationManagerProvider.get(),
-                            SemaphoreFlagHolder(outerComponent.singletonComponent.semaphoreFlagRepository()),
+                            VideoAdsNavigator(outerComponent.singletonComponent.semaphoreFlagRepository()),
                             AppComponent.createNotificationChannelConfig(singletonComponent),
                             singletonComponent.analyticsLoggerProvider.get() as AnalyticsEventHandler,
-                            LoginEligibilityUseCase(outerComponent.singletonComponent.userRepositoryProvider.get() as DefaultUserRepository),
+                            ShouldUseMeComposeDeeplinkUseCase(outerComponent.singletonComponent.userRepositoryProvider.get() as DefaultUserRepository),
                             singletonComponent.featureFlagsProvider.get(),
                             singletonComponent.sessionTokenStoreProvider.get(),
                             singletonComponent.tabBadgeManagerProvider.get(),
@@ -644,14 +643,14 @@ class ActivityComponentImpl(
                             singletonComponent.eventBusProvider.get(),
                             singletonComponent.notificationPermissionManagerProvider.get(),
                             singletonComponent.appReviewDisplayManagerProvider.get(),
-                            AccountLinker(DefaultAuthRepository(AuthRemoteDataSource(outerComponent.singletonComponent.socialAuthApiProvider.get(),
+                            AuthWebExtension(DefaultAuthRepository(AuthRemoteDataSource(outerComponent.singletonComponent.socialAuthApiProvider.get(),
                                 outerComponent.singletonComponent.apiUrlProvider.get())),
                                 outerComponent.singletonComponent.snackbarDataSourceProvider.get(),
                                 outerComponent.singletonComponent.localizationManagerProvider.get() as StringResolver),
                             SearchModeRouter(outerComponent.singletonComponent.searchConfigProvider.get()),
                             AppComponent.createRefreshUserUseCase(singletonComponent),
-                            singletonComponent.coroutineContextProvider.get(),
-                            singletonComponent.coroutineScopeProvider.get())
+                            singletonComponent.fetchDataDogMetricSenderProvider.get(),
+                            singletonComponent.crashlyticsFilterProvider.get())
                 } as T
 
                 3 -> object : AppUpdateHandler.Factory {
