@@ -30,8 +30,6 @@ import ereceiptlinks.PelmedorLinkResolver
 import videoads.VideoAdsNavigator
 import com.google.common.collect.ImmutableMap
 import inbox.InboxNotificationEventHandler
-import androidx.fragment.app.Fragment
-import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -521,11 +519,7 @@ class ActivityComponentImpl(
         ViewModelComponentBuilder(singletonComponent, activityModule)
 
     // Hilt's FragmentCBuilder: each Hilt fragment's component manager builds its injector here.
-    override fun fragmentComponentBuilder(): FragmentComponentBuilder = object : FragmentComponentBuilder {
-        override fun fragment(fragment: Fragment): FragmentComponentBuilder = this
-
-        override fun build(): FragmentComponent = FragmentInjector(singletonComponent, activityModule, self)
-    }
+    override fun fragmentComponentBuilder(): FragmentComponentBuilder = provideAppComponent()
 
     override fun field(): AnalyticsDelegate =
         AnalyticsDelegate(singletonComponent, activityModule, self)
