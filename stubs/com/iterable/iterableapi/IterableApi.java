@@ -41,6 +41,23 @@ public class IterableApi {
         return context.getSharedPreferences("com.iterable.iterableapi", Context.MODE_PRIVATE);
     }
 
+    private String email;
+
+    /** The user the SDK tracks; null logs the user out. */
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    /** Registering the device's push token needs Iterable's servers: only logged. */
+    public void registerForPush() {
+        Log.d("IterableApi", "registerForPush " + email);
+    }
+
+    /** Updating the user's profile fields needs Iterable's servers: only logged. */
+    public void updateUser(JSONObject dataFields) {
+        Log.d("IterableApi", "updateUser " + email + " " + dataFields);
+    }
+
     public void track(String eventName, JSONObject dataFields) {
         Log.d("IterableApi", "track " + eventName + " " + dataFields + (apiKey == null ? " (not initialised)" : ""));
     }

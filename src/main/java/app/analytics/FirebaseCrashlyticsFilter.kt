@@ -51,6 +51,10 @@ class FirebaseCrashlyticsFilter(
         }
     }
 
+    fun setUserId(userId: String) {
+        applicationScope.launch { crashlytics.setUserId(userId) }
+    }
+
     fun setCustomKey(key: String, value: String) {
         applicationScope.launch {
             val patterns = filters.await()

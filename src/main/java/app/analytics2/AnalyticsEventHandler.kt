@@ -5,6 +5,8 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import android.widget.Toast
 import com.appsflyer.AppsFlyerLib
+import com.facebook.FacebookSdk
+import com.facebook.appevents.AppEventsLogger
 import com.eldatra.user.data.api.models.User
 import com.lanlevan.lanlevan.FetchApplication
 import com.lanlevan.lanlevan.core.remoteconfig.defs.json.arrays.AppsFlyerEvents
@@ -15,8 +17,7 @@ import app.analytics.FirebaseCrashlyticsFilter
 import app.analytics.SnowflakeEvent
 import app.analytics.SnowflakeEventFactory
 import app.analytics.WebSocketEventContext
-import app.analytics6.FlushSettings
-import app.events4.UiEvent
+import app.analyticsevents.OneTimeEvent
 import app.friends.WebSocketEventSender
 import app.infra.CoroutineContextProvider
 import app.infra.ErrorReporter
@@ -35,7 +36,6 @@ import org.json.JSONObject
 import remote.flow.currentArray
 import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigProvider
-import sdk.AppContext
 
 class AnalyticsEventHandler(
     private val preferences: SharedPreferences,
@@ -55,7 +55,7 @@ class AnalyticsEventHandler(
     private val sessionSender: WebSocketEventContext,
     fetchEventJsonBuilder: EventJsonBuilder,
 ) : EventBusLifecycleObserver(), RemoteConfigProvider, ResultListener {
-    private val lazyContextHelper = lazy { FlushSettings(appContext) }
+    private val lazyContextHelper = lazy { AppEventsLogger.newLogger(appContext) }
     private var appsFlyerEnabledEvents: Set<String>? = null
 
     override fun onStarted(event: AnalyticsEvent) {
@@ -113,12 +113,12 @@ class AnalyticsEventHandler(
                 marketingCommunicationsManager.handleEvent(event)
             }
         }
-        // Critical events get the extra job only while AppContext reports online; offline
-        // occurrences are not queued for later.
-        if (event.name in criticalEventNames && AppContext.isOnline.get()) {
+        // Critical events are also logged to Facebook, only once its SDK is initialized;
+        // earlier occurrences are not queued for later.
+        if (event.name in criticalEventNames && FacebookSdk.isInitialized()) {
             try {
                 GlobalScope.launch {
-                    lazyContextHelper.value.sender.send(event.name, null)
+                    lazyContextHelper.value.logEvent(event.name, null)
                 }
             } catch (e: Exception) {
                 errorHandlingUtils.reportError(e, null)
@@ -209,12 +209,12 @@ class AnalyticsEventHandler(
         appsFlyer.setCustomerUserId(user.id)
 
         iterableUserProfileUpdater.apply {
-            // A blank email falls back to fallbackEmail. The token is null unless the email is
+            // A blank email falls back to placeholderEmail. The token is null unless the email is
             // verified and push is not disabled; a null token skips push registration.
-            val token = (user.email.nullIfBlank() ?: user.fallbackEmail).takeIf {
+            val token = (user.email.nullIfBlank() ?: user.placeholderEmail).takeIf {
                 user.emailVerified == true && !pushDisabled
             }
-            iterableApi.setIdentity(token)
+            iterableApi.setEmail(token)
             if (token != null) iterableApi.registerForPush()
         }
     }
@@ -226,7 +226,7 @@ class AnalyticsEventHandler(
 
     companion object {
         /**
-         * Events that are additionally tracked in a separate job while [AppContext.isOnline] is set.
+         * Events that are additionally tracked in a separate job to Facebook once its SDK is initialized.
          */
         @JvmStatic
         val criticalEventNames = arrayOf(
@@ -262,7 +262,7 @@ class AnalyticsEventHandler(
      * @param event The event to log.
      */
     @Subscribe
-    fun recordEventOnce(event: UiEvent) {
+    fun recordEventOnce(event: OneTimeEvent) {
         val key = event.key ?: event.name
         // A missing preference defaults to true, so a key is logged the first time only. It is
         // flipped to false before logging, and later calls with the same key or name do nothing.

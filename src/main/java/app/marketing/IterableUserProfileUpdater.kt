@@ -11,11 +11,10 @@ import app.ui.util.parseVersionNumber
 import app.ui.util.replaceUnderscoresWithDashes
 import com.eldatra.user.data.api.models.User
 import com.lanlevan.lanlevan.marketing_comms.models.UserNotificationLanguageSettings
-import g01.h_2
-import jvm.names.PlatformBindings
-import k5.e_2
+import com.iterable.iterableapi.IterableApi
+import androidx.core.os.ConfigurationCompat
 import localization.FetchLocalizationManager
-import notifications.NotificationService
+import app.notifications.NotificationService
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.Locale
@@ -30,13 +29,12 @@ import java.util.TimeZone
  *
  */
 class IterableUserProfileUpdater(
-    private val iterable: h_2,
+    val iterableApi: IterableApi,
     private val localizationManager: FetchLocalizationManager,
     private val notificationService: NotificationService,
     private val networkCallFactory: NetworkExecutor,
-    private val localeProvider: PlatformBindings,
 ) {
-    private var pushDisabled: Boolean = false
+    var pushDisabled: Boolean = false
 
     private val sdkVersion: Int = Build.VERSION.SDK_INT
 
@@ -93,25 +91,25 @@ class IterableUserProfileUpdater(
         // below.
         val pushForIterable = if (isPushUnregistered || pushDisabled) null else pushToken
 
-        iterable.j(pushForIterable)
+        iterableApi.setEmail(pushForIterable)
         if (pushForIterable != null) {
-            iterable.g()
+            iterableApi.registerForPush()
         }
 
         val localizedLanguageCode = localizationManager.getLocale(false)
-        val preferredLocales = localizationManager.deviceLocales
+        val preferredLocales = localizationManager.getDeviceLocales()
 
         // Sends the notification language settings to the server.
         val updateLanguage =
             networkCallFactory.execute(
-                isPut = true,
-                call = {
+                isCacheable = true,
+                networkCall = {
                     notificationService.updateLanguageSettings(
                         "/notification/user/${user.id}/language",
                         UserNotificationLanguageSettings(
                             localizedLanguageCode.toString().replaceUnderscoresWithDashes(),
                             localizedLanguageCode.toString(),
-                            LocaleConverter.localesToList(preferredLocales),
+                            LocaleConverter.toLanguageList(preferredLocales),
                         ),
                         "false",
                     )
@@ -127,16 +125,16 @@ class IterableUserProfileUpdater(
             } else {
                 buildDeviceAttributes(permissionStatus, TimeZone.getDefault(), sdkVersion).apply {
                     val deviceLocale =
-                        e_2.a(Resources.getSystem().configuration).a.get(0) ?: Locale.getDefault()
+                        ConfigurationCompat.getLocales(Resources.getSystem().configuration).get(0) ?: Locale.getDefault()
                     put("language", deviceLocale.toString().replaceUnderscoresWithDashes())
                     // This puts the locale object itself, not the dash-formatted string used for
                     // "language".
                     put("locale", localizationManager.getLocale(false))
-                    put("userPreferredLanguagesList", JSONArray(LocaleConverter.localesToList(localizationManager.deviceLocales)))
+                    put("userPreferredLanguagesList", JSONArray(LocaleConverter.toLanguageList(localizationManager.getDeviceLocales())))
                 }
             }
 
-        iterable.n(attributes)
+        iterableApi.updateUser(attributes)
     }
 
     /**
@@ -146,17 +144,17 @@ class IterableUserProfileUpdater(
         userId: String,
         locale: Locale,
     ) {
-        val preferredLocales = localizationManager.deviceLocales
+        val preferredLocales = localizationManager.getDeviceLocales()
         val response =
             networkCallFactory.execute(
-                isPut = true,
-                call = {
+                isCacheable = true,
+                networkCall = {
                     notificationService.updateLanguageSettings(
                         "/notification/user/$userId/language",
                         UserNotificationLanguageSettings(
                             locale.toString().replaceUnderscoresWithDashes(),
                             locale.toString(),
-                            LocaleConverter.localesToList(preferredLocales),
+                            LocaleConverter.toLanguageList(preferredLocales),
                         ),
                         "false",
                     )
@@ -166,7 +164,7 @@ class IterableUserProfileUpdater(
         // Iterable receives the language only when the server call did not return a StatusState,
         // mirroring updateUser.
         if (response !is DataState.StatusState) {
-            iterable.n(
+            iterableApi.updateUser(
                 JSONObject().apply {
                     // Underscores become dashes, so a locale printed as "en_US" is sent as
                     // "en-US".

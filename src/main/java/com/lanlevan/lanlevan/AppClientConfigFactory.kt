@@ -1,13 +1,11 @@
 package com.lanlevan.lanlevan
 
 import android.os.Build
-import decoding.CompatDecoder
-import decoding.PlatformDecoder
-import imaging.ImageClient
-import imaging.ImageClientConfig
-import imaging.ImageClientFactory
-import imaging.InterceptorRegistry
-import util.Lazies
+import coil.ComponentRegistry
+import coil.ImageLoader
+import coil.ImageLoaderFactory
+import coil.decode.GifDecoder
+import coil.decode.ImageDecoderDecoder
 
 /**
  * Supplies the image client configuration: a lazy memory store, a decoder chosen by API level, and
@@ -15,29 +13,28 @@ import util.Lazies
  */
 class AppClientConfigFactory(
         val application: FetchApplication
-) : ImageClientFactory {
+) : ImageLoaderFactory {
 
-    override fun newClient(): ImageClient {
-        val builder = ImageClientConfig.Builder(application)
+    override fun newImageLoader(): ImageLoader {
+        val builder = ImageLoader.Builder(application)
 
-        // Lazies.create defers the memory store until it is first needed, so building the config
+        // memoryCache() defers the memory store until it is first needed, so building the config
         // does no work for it.
-        builder.client = Lazies.create(ClientProvider(application))
+        builder.memoryCache(ClientProvider(application))
 
-        val interceptorBuilder = InterceptorRegistry.Builder()
-        val factories = interceptorBuilder.factories
+        val interceptorBuilder = ComponentRegistry.Builder()
 
         // API 28 and above get the platform variant, older versions the compat one
         if (Build.VERSION.SDK_INT >= 28) {
-            factories.add(PlatformDecoder.Factory())
+            interceptorBuilder.add(ImageDecoderDecoder.Factory())
         } else {
-            factories.add(CompatDecoder.Factory())
+            interceptorBuilder.add(GifDecoder.Factory())
         }
 
-        builder.interceptors = interceptorBuilder.build()
+        builder.components(interceptorBuilder.build())
 
         // The HTTP client is also created lazily, on its first request.
-        builder.restClient = Lazies.create(OkHttpClientProvider(application))
+        builder.okHttpClient(OkHttpClientProvider(application))
 
         return builder.build()
     }

@@ -1,10 +1,10 @@
 package com.lanlevan.lanlevan
 
-import memory.MemoryStore
+import coil.memory.MemoryCache
 
 /**
  * Each invoke builds a new MemoryStore for the application.
  */
-class ClientProvider(val application: FetchApplication) : Function0<Any?> {
-    override fun invoke(): Any? = MemoryStore.Builder(application).build()
+class ClientProvider(val application: FetchApplication) : Function0<MemoryCache?> {
+    override fun invoke(): MemoryCache? = MemoryCache.Builder(application).build()
 }

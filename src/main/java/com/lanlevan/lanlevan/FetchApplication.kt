@@ -32,7 +32,7 @@ import app.infra.CoroutineContextProvider
 import applifecycle.ApplicationLifecycle
 import app.location3.FusedLocationHelper
 import app.sqlerror.SqlExceptionMatcher
-import app.offers5.AppClientConfigFactoryHolder
+import coil.Coil
 import app.logging.Logger2
 import semaphores.SemaphoreRepository
 import com.zendesk.logger.Logger
@@ -313,9 +313,9 @@ open class FetchApplication : FetchApplicationBase() {
                     n_2.c(">@3:=60D5<04=:6?E0b4644effde44`b`f7a5g")) // Zendesk client id
             }
         }
-        // Registered globally so consumers of AppClientConfigFactoryHolder can obtain a factory
+        // Registered globally so every Coil image request gets the image loader
         // bound to this application.
-        AppClientConfigFactoryHolder.setFactory(AppClientConfigFactory(this))
+        Coil.setImageLoader(AppClientConfigFactory(this))
 
         Logger2.broadcaster.logDebug("Application onCreate")
         // recordEventOnce keeps the launch event from being recorded more than once.

@@ -1,7 +1,6 @@
 package com.lanlevan.lanlevan.fetchlib.data.network.interceptor
 
 import localization.FetchLocalizationManager
-import network.ChainHelper
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -22,6 +21,6 @@ class ImageLoaderInterceptor(
             .build()
 
         // Only this header is added; no Authorization header is written here.
-        return ChainHelper.proceed(chain, newRequest)
+        return chain.proceed(newRequest)
     }
 }
