@@ -4,14 +4,13 @@ import android.os.Build
 import app.infra.CoroutineContextProvider
 import app.user.repository.DefaultUserRepository
 import network.token.TokenRepository
-import clock.Timestamp
 import com.eldatra.websocket.data.api.flags.WebSocketCommonDataEnabled
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import localization.FetchLocalizationManager
-import org.joda.time.format.h_2
 import remoteconfig.RemoteConfig
-import websocketevents.WebSocketEvent
+import events.BaseEvent as WebSocketEvent
+import java.time.Instant
 
 class WebSocketEventBuilder(
     private val userRepository: DefaultUserRepository,
@@ -29,7 +28,7 @@ class WebSocketEventBuilder(
      * affect this builder.
      */
     private val commonDataEnabled: Boolean = runBlocking {
-        withContext(coroutineContextProvider.mainContext()) {
+        withContext(coroutineContextProvider.mainContext) {
             remoteConfig.awaitBoolean(WebSocketCommonDataEnabled)
         }
     }
@@ -38,24 +37,23 @@ class WebSocketEventBuilder(
      * Mutates the event in place; call before serializing it.
      */
     fun addCommonData(event: WebSocketEvent) {
-        val now = Timestamp().now()
-        val dateTime = h_2.E.d(now)
+        val dateTime = Instant.now().toString()
 
         // Platform, version, build, OS and device fields are only set when the flag was on at
         // construction.
         if (commonDataEnabled) {
             event.platform = "android"
-            event.version = tokenRepository.version
+            event.appVersion = tokenRepository.version
             event.appBuild = appBuild
             event.osVersion = osVersion
             event.deviceId = deviceId
         }
 
         // Timestamp, token, language and country are always set, whatever the flag.
-        event.dateTime = dateTime
+        event.deviceTimestamp = dateTime
         // Reads the stored token on every call, so each event carries the current value.
-        event.accessToken = userRepository.tokenStore.readStoredAccessToken()
-        event.resolvedLanguage = fetchLocalizationManager.resolvedLanguage
-        event.deviceCountry = FetchLocalizationManager.getDeviceCountry()
+        event.userId = tokenRepository.readStoredAccessToken()
+        event.language = fetchLocalizationManager.resolvedLanguage
+        event.marketplace = FetchLocalizationManager.getDeviceCountry()
     }
 }

@@ -1,8 +1,8 @@
 package websocket.legacy
 
+import analytics.EventType
 import analytics2.AnalyticsEvent
 import app.analytics.FirebaseCrashlyticsFilter
-import app.analytics.GeoEventType
 import app.infra.CoroutineContextProvider
 import app.infra.ErrorReporter
 import app.location3.FusedLocationHelper
@@ -10,7 +10,12 @@ import app.marketing2.DeviceTokenProvider
 import app.websocket.events.WebSocketEvents
 import com.eldatra.websocket.core.exceptions.WebSocketException
 import com.lanlevan.lanlevan.websockets.models.AuthEvent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.plus
 import network.token.TokenRepository
+import org.greenrobot.eventbus.EventBus
 import websocket.GlobalQueue
 import websocket.WebSocketEventBuilder
 import websocket.logs.WebSocketLogRepository
@@ -19,7 +24,7 @@ class LegacyWebSocketRepository(
     val service: WebSocketEvents,
     val tokenRepository: TokenRepository,
     val fusedLocationHelper: FusedLocationHelper,
-    val eventBus: p91.b_2,
+    val eventBus: EventBus,
     val firebaseCrashlytics: FirebaseCrashlyticsFilter,
     val errorHandler: ErrorReporter,
     val webSocketEventBuilder: WebSocketEventBuilder,
@@ -29,6 +34,17 @@ class LegacyWebSocketRepository(
     val webSocketLogRepository: WebSocketLogRepository,
 ) {
     /**
+     * Follows the socket's connection events on [scope] for as long as it lives: each one updates the
+     * queue's connection state, and an opened connection is authenticated before the queued events
+     * are sent (ObserveWebSocketEventsCoroutine).
+     */
+    fun subscribe(scope: CoroutineScope) {
+        service.rawEvents()
+            .onEach { ObserveWebSocketEventsCoroutine(this)(it) }
+            .launchIn(scope + coroutineContextProvider.ioContext)
+    }
+
+    /**
      * Nothing is sent when no tokens or no refresh token are stored.
      */
     suspend fun authenticateConnection() {
@@ -36,17 +52,17 @@ class LegacyWebSocketRepository(
         val refreshToken = tokens.refreshToken ?: return
 
         val pushToken = pushTokenProvider.pushNotificationToken()
-        val geoEventType = GeoEventType.auth
+        val geoEventType = EventType.auth
         val eventName = "authenticateUserConnection"
         val lat = fusedLocationHelper.getLatitude()
         val lng = fusedLocationHelper.getLongitude()
         val newEvent = AuthEvent(
-            geoEventType = geoEventType,
-            eventName = eventName,
-            latitude = lat,
-            longitude = lng,
-            refreshToken = refreshToken,
-            pushToken = pushToken,
+            eventType = geoEventType,
+            name = eventName,
+            lat = lat,
+            long = lng,
+            authToken = refreshToken,
+            devicePushToken = pushToken,
         )
         // Common fields are added before sending so the auth event carries them.
         webSocketEventBuilder.addCommonData(newEvent)
@@ -55,6 +71,6 @@ class LegacyWebSocketRepository(
         if (!emailSent) {
             errorHandler.reportError(WebSocketException("Failed to send AuthEvent", null), null)
         }
-        eventBus.f(AnalyticsEvent("websockets_sent_auth"))
+        eventBus.post(AnalyticsEvent("websockets_sent_auth"))
     }
 }

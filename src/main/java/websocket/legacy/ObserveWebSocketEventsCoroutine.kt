@@ -1,52 +1,45 @@
 package websocket.legacy
 
 import com.eldatra.websocket.core.exceptions.WebSocketException
+import com.tinder.scarlet.WebSocket
+import timber.log.Timber
 import websocket.GlobalQueue
-import websocket.client.SocketEvent
-import websocket.client.SocketState
 
 internal class ObserveWebSocketEventsCoroutine(private val data: LegacyWebSocketRepository) {
-    suspend operator fun invoke(socketEvent: SocketEvent) {
-        // Events other than connection changes are ignored, including for the status log.
-        if (socketEvent is SocketEvent.ConnectionEvents.ConnectionChanged) {
-            when (socketEvent.status) {
-                is SocketState.SocketStatus.SocketConnected -> {
+    suspend operator fun invoke(socketEvent: WebSocket.Event) {
+        // Events other than connection changes (received messages) are ignored, including for the status log.
+        if (socketEvent !is WebSocket.Event.OnMessageReceived) {
+            when (socketEvent) {
+                is WebSocket.Event.OnConnectionOpened<*> -> {
                     data.globalQueue.setConnectionState(GlobalQueue.ConnectionState2.CONNECTED)
                     // Auth is sent before queued events are flushed, but the flush still runs when
                     // authentication returns early without sending.
                     data.authenticateConnection()
-                    data.globalQueue.sendQueuedEvents(data.service::sendEvent)
-                    val logger = dc1.a_2.a
-                    logger.h("socket2")
-                    logger.a("On WebSocket Connection Opened")
+                    data.globalQueue.sendQueuedEvents(data.service::accept)
+                    Timber.tag("socket2")
+                    Timber.d("On WebSocket Connection Opened")
                 }
-                is SocketState.SocketStatus.SocketClosing -> {
+                is WebSocket.Event.OnConnectionClosing -> {
                     data.globalQueue.setConnectionState(GlobalQueue.ConnectionState2.DISCONNECTED)
-                    val logger = dc1.a_2.a
-                    logger.h("socket2")
-                    logger.a("On WebSocket Connection Closing")
+                    Timber.tag("socket2")
+                    Timber.d("On WebSocket Connection Closing")
                 }
-                is SocketState.SocketStatus.SocketClosed -> {
+                is WebSocket.Event.OnConnectionClosed -> {
                     data.globalQueue.setConnectionState(GlobalQueue.ConnectionState2.DISCONNECTED)
-                    val logger = dc1.a_2.a
-                    logger.h("socket2")
-                    logger.a("On WebSocket Connection Closed")
+                    Timber.tag("socket2")
+                    Timber.d("On WebSocket Connection Closed")
                 }
-                is SocketState.SocketStatus.SocketFailed -> {
+                is WebSocket.Event.OnConnectionFailed -> {
                     data.globalQueue.setConnectionState(GlobalQueue.ConnectionState2.DISCONNECTED)
                     data.firebaseCrashlytics.log("WebSocket Connection Failed")
-                    val status = socketEvent.status
-                    // Re-checked through a local so the smart cast to SocketFailed applies.
-                    if (status is SocketState.SocketStatus.SocketFailed) {
-                        val logger = dc1.a_2.a
-                        logger.h("socket2")
-                        logger.d(status.throwable, "On WebSocket Connection Failed")
-                        data.errorHandler.reportError(WebSocketException("Failed to connect to web socket", status.throwable), null)
-                    }
+                    Timber.tag("socket2")
+                    Timber.e(socketEvent.throwable, "On WebSocket Connection Failed")
+                    data.errorHandler.reportError(WebSocketException("Failed to connect to web socket", socketEvent.throwable), null)
                 }
+                else -> {}
             }
             // Runs after the state update for every connection status, including failures.
-            data.webSocketLogRepository.logStatus(socketEvent.status)
+            data.webSocketLogRepository.logStatus(socketEvent)
         }
     }
 }

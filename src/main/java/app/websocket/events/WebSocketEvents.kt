@@ -18,10 +18,10 @@ import com.lanlevan.lanlevan.social.events.websocket.FriendRequestSentWebSocketE
 import com.lanlevan.lanlevan.websockets.models.AuthEvent
 import com.lanlevan.lanlevan.websockets.models.GeoEvent
 import com.lanlevan.lanlevan.websockets.models.WebSocketReceivingEvent
-import streams.Flow
-import wsannotations.WebSocketEventFlow
-import wsannotations.WebSocketHandler
-import wsevents.RawWebSocketEvent
+import com.tinder.scarlet.WebSocket
+import com.tinder.scarlet.ws.Receive
+import com.tinder.scarlet.ws.Send
+import kotlinx.coroutines.flow.Flow
 import wsservice.WebSocketService
 
 @WebSocketService
@@ -30,28 +30,28 @@ interface WebSocketEvents {
     /**
      * Untyped variant that takes a raw key/value map, for payloads with no model class.
      */
-    @WebSocketHandler
+    @Send
     fun accept(event: Map<String, Any>): Boolean
 
-    @WebSocketHandler
+    @Send
     fun acceptAuth(event: AuthEvent): Boolean
 
-    @WebSocketHandler
+    @Send
     fun acceptGeo(event: GeoEvent): Boolean
 
     /**
      * Carries every incoming message unfiltered. The typed flows below each select a single
      * IterableEventType.
      */
-    @WebSocketEventFlow
-    fun rawEvents(): Flow<RawWebSocketEvent>
+    @Receive
+    fun rawEvents(): Flow<WebSocket.Event>
 
     /**
      * isNestedInAttributesObject = true means the model is read from the message's attributes
      * object rather than from the top level. Each annotation must match how the server shapes that
      * event type.
      */
-    @WebSocketEventFlow
+    @Receive
     @WebSocketReceivingEvent(isNestedInAttributesObject = true, type = IterableEventType.SPIN_AND_WIN)
     fun spinAndWin(): Flow<SpinAndWinWebSocketEvent>
 
@@ -60,15 +60,15 @@ interface WebSocketEvents {
      * unordered.
      */
     @WebSocketReceivingEvent(isNestedInAttributesObject = true, type = IterableEventType.RECEIPT_CELEBRATION_RECEIVED)
-    @WebSocketEventFlow
+    @Receive
     fun receiptCelebrationReceived(): Flow<ReceiptCelebrationReceivedWebSocketEvent>
 
     @WebSocketReceivingEvent(isNestedInAttributesObject = true, type = IterableEventType.POINTS_EARNED)
-    @WebSocketEventFlow
+    @Receive
     fun pointsEarned(): Flow<PointsEarnedEvent>
 
     @WebSocketReceivingEvent(isNestedInAttributesObject = true, type = IterableEventType.PERSONAL_RECORD_ACHIEVED)
-    @WebSocketEventFlow
+    @Receive
     fun personalRecordAchieved(): Flow<PersonalRecordCTAWebSocketEvent>
 
     /**
@@ -76,42 +76,42 @@ interface WebSocketEvents {
      * inboxNotificationAdded and takeOverEnabled.
      */
     @WebSocketReceivingEvent(isNestedInAttributesObject = false, type = IterableEventType.USER_UPDATED)
-    @WebSocketEventFlow
+    @Receive
     fun userUpdated(): Flow<RefreshUserEvent>
 
     @WebSocketReceivingEvent(isNestedInAttributesObject = true, type = IterableEventType.EMAIL_EDIT_COMPLETE)
-    @WebSocketEventFlow
+    @Receive
     fun emailEditComplete(): Flow<IterableEmailEditCompleteEvent>
 
     @WebSocketReceivingEvent(isNestedInAttributesObject = false, type = IterableEventType.INBOX_NOTIFICATION_ADDED)
-    @WebSocketEventFlow
+    @Receive
     fun inboxNotificationAdded(): Flow<InboxNotificationReceivedWebSocketEvent>
 
     @WebSocketReceivingEvent(isNestedInAttributesObject = true, type = IterableEventType.FRIEND_REQUEST_ACCEPTED)
-    @WebSocketEventFlow
+    @Receive
     fun friendRequestAccepted(): Flow<FriendRequestAcceptedWebSocketEvent>
 
     @WebSocketReceivingEvent(isNestedInAttributesObject = true, type = IterableEventType.FRIEND_REQUEST_SENT)
-    @WebSocketEventFlow
+    @Receive
     fun friendRequestSent(): Flow<FriendRequestSentWebSocketEvent>
 
     @WebSocketReceivingEvent(isNestedInAttributesObject = false, type = IterableEventType.TAKE_OVER_ENABLED)
-    @WebSocketEventFlow
+    @Receive
     fun takeOverEnabled(): Flow<TakeOverWebsocketEvent>
 
     @WebSocketReceivingEvent(isNestedInAttributesObject = true, type = IterableEventType.DEVICE_STATUS_UPDATED)
-    @WebSocketEventFlow
+    @Receive
     fun deviceStatusUpdated(): Flow<DeviceVerificationEvent>
 
     @WebSocketReceivingEvent(isNestedInAttributesObject = true, type = IterableEventType.APP_VERSION)
-    @WebSocketEventFlow
+    @Receive
     fun appVersion(): Flow<AppVersionStatusReceivedEvent>
 
     @WebSocketReceivingEvent(isNestedInAttributesObject = true, type = IterableEventType.RECEIPT_RESULT)
-    @WebSocketEventFlow
+    @Receive
     fun receiptResult(): Flow<ReceiptResultEvent>
 
     @WebSocketReceivingEvent(isNestedInAttributesObject = true, type = IterableEventType.INITIATE_NEXUS)
-    @WebSocketEventFlow
+    @Receive
     fun initiateNexus(): Flow<NexusConfigWebsocketEvent>
 }

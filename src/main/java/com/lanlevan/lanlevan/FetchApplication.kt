@@ -37,7 +37,7 @@ import app.logging.Logger2
 import semaphores.SemaphoreRepository
 import com.zendesk.logger.Logger
 import app.urls.UrlManager
-import app.websocket.WebSocketRepository
+import websocket.legacy.LegacyWebSocketRepository as WebSocketRepository
 import fetch.requests.RequestHeaders
 import fetch.requests.RequestDataObserver
 import localization.FetchLocalizationManager

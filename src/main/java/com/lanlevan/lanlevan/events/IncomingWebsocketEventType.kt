@@ -16,6 +16,7 @@ enum class IncomingWebsocketEventType {
     AVATAR_CHANGE_PROCESSED,
     DAILY_REWARD,
     EMAIL_EDIT_COMPLETE,
+    TAKE_OVER_ENABLED,
     SPARKS_STATE_CHANGED;
     companion object {
         fun findByName(eventType: String): IncomingWebsocketEventType? {

@@ -3,7 +3,7 @@ package com.lanlevan.lanlevan.models.points
 import com.eldatra.serialization.JsonFloatToInt
 import app.events6.IterableEvent
 import app.events6.IterableEventType
-import calsavik.ReceiptEventType
+import com.lanlevan.lanlevan.models.points.PointsEarnedEventType as ReceiptEventType
 import com.squareup.moshi.JsonClass
 
 /**

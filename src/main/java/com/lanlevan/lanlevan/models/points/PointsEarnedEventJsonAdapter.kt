@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.models.points
 
 import com.eldatra.serialization.JsonFloatToInt
-import calsavik.ReceiptEventType
+import com.lanlevan.lanlevan.models.points.PointsEarnedEventType as ReceiptEventType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -98,7 +98,7 @@ class PointsEarnedEventJsonAdapter(
     }
     // Missing calsaVikId or totalPoints is reported below only after the whole object is
     // consumed.
-    reader.i()
+    reader.endObject()
     // 0xfffffffd is -1 with only bit 1 cleared, meaning the one defaulted parameter was supplied,
     // so the plain constructor can be used.
     if (mask0 == 0xfffffffd.toInt()) {
@@ -126,7 +126,7 @@ class PointsEarnedEventJsonAdapter(
           Int::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-          Util.c).also {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       // The trailing mask and null match the synthetic constructor's extra int and marker

@@ -4,7 +4,6 @@ import com.eldatra.serialization.JsonStringToBoolean
 import com.squareup.moshi.JsonClass
 import app.events6.IterableEvent
 import app.events6.IterableEventType
-import receipts.ReceiptStatus
 
 /**
  * Event posted once a submitted receipt has been processed; success may arrive as a string in
@@ -16,5 +15,5 @@ data class ReceiptResultEvent(
     @JsonStringToBoolean val success: Boolean,
     val rewardsReceiptStatus: ReceiptStatus?
 ): IterableEvent() {
-    override fun getEventType(): IterableEventType = IterableEventType.RECEIPT_RESULT
+    override fun eventType(): IterableEventType = IterableEventType.RECEIPT_RESULT
 }

@@ -8,7 +8,7 @@ import app.events6.IterableEventType
  * The gameId default is null, so a payload without gameId still parses.
  */
 @JsonClass(generateAdapter = true)
-internal data class SpinAndWinWebSocketEvent(
+data class SpinAndWinWebSocketEvent(
     val gameId: String? = null,
 ) : IterableEvent() {
     /**

@@ -9,7 +9,7 @@ import org.joda.time.DateTime
  * Every field is required and non-null; a payload missing any of them fails to parse.
  */
 @JsonClass(generateAdapter = true)
-internal data class PersonalRecordCTAWebSocketEvent(
+data class PersonalRecordCTAWebSocketEvent(
 	val receiptId: String,
 	val points: Int,
 	val tierId: String,
@@ -37,7 +37,7 @@ internal data class PersonalRecordCTAWebSocketEvent(
 			tierTrophy = "https://image-resize.sample-app.example/trophy/tier_1/trophy.svg",
 			tierSparkle = "https://image-resize.sample-app.example/trophy/tier_1/sparkle.svg",
 			tierBackground = "https://image-resize.sample-app.example/trophy/tier_1/background.svg",
-			dateCompleted = DateTime.A("2023-04-19T09:00:00")
+			dateCompleted = DateTime.parse("2023-04-19T09:00:00")
 		)
 	}
 }

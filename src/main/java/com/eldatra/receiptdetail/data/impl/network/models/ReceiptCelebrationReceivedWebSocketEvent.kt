@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonClass
  * are absent; dynamicContent has no default and is left null when missing.
  */
 @JsonClass(generateAdapter = true)
-internal data class ReceiptCelebrationReceivedWebSocketEvent(
+data class ReceiptCelebrationReceivedWebSocketEvent(
     val receiptId: String = "",
     val tier: String = "",
     @JsonStringToBoolean
