@@ -5,13 +5,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.hilt.component.ComponentContextFactory;
-import app.hilt.component.ContextUnwrapper;
 import app.list.BaseVideoFragment;
 import app.list.FetchVideoPlayerOptions;
 import app.list.FetchVideoViewOptions;
-import app.media.opus.OpusUtils;
-import contextfix.ActivityUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment for coldstart that integrates with Hilt dependency injection.
@@ -23,7 +23,7 @@ public abstract class HiltBaseFragment extends BaseVideoFragment {
      * Context returned by getContext(). It is built once by ensureFragmentContext and kept for the
      * rest of the fragment's life.
      */
-    public ComponentContextFactory.ComponentContextWrapper fragmentContext;
+    public ViewComponentManager.FragmentContextWrapper fragmentContext;
     public boolean contextReady;
     public boolean injected;
 
@@ -40,7 +40,7 @@ public abstract class HiltBaseFragment extends BaseVideoFragment {
         if (!injected) {
             injected = true;
             GeneratedComponent component = (GeneratedComponent) generatedComponent();
-            ColdStartFragment fragment = (ColdStartFragment) this;
+            ColdStartVideoFragment fragment = (ColdStartVideoFragment) this;
             // Only the presence of the component is checked; nothing else is injected
             component.getClass();
         }
@@ -58,7 +58,7 @@ public abstract class HiltBaseFragment extends BaseVideoFragment {
         super.onAttach(activity);
         // A reattach must be to the same activity, because the existing wrapper is kept and not
         // rebuilt.
-        OpusUtils.checkState(fragmentContext == null || ContextUnwrapper.findActivity(fragmentContext) == activity,
+        Preconditions.checkState(fragmentContext == null || FragmentComponentManager.findActivity(fragmentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureFragmentContext();
         inject();
@@ -81,8 +81,8 @@ public abstract class HiltBaseFragment extends BaseVideoFragment {
     public final void ensureFragmentContext() {
         if (fragmentContext == null) {
             Context context = super.getContext();
-            fragmentContext = new ComponentContextFactory.ComponentContextWrapper(context, this);
-            contextReady = ActivityUtils.isContextReady(super.getContext());
+            fragmentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,6 +90,6 @@ public abstract class HiltBaseFragment extends BaseVideoFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a wrapper bound to it, not the host's plain context.
-        return inflater.cloneInContext(new ComponentContextFactory.ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

@@ -10,8 +10,8 @@ class SkipButtonClickListener(val owner: ColdStartVideoFragment): View.OnClickLi
         // Outcome and position are recorded before skipping, while the player still holds the
         // playback position.
         with(owner.viewModel) {
-            coldStartVideoManager.record(VideoViewOutcome.SKIPPED)
-            val skipped = StartupEvent.SkippedEvent(exoPlayer.currentPosition)
+            coldStartVideoManager.setVideoStatus(VideoViewOutcome.SKIPPED)
+            val skipped = StartupEvent.Skipped(exoPlayer.currentPosition)
             eventBus.post(skipped)
             skipColdStartVideo()
         }

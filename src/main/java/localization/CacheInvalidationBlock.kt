@@ -4,7 +4,7 @@ class CacheInvalidationBlock(
     val invalidator: LanguageCacheInvalidator,
 ) {
   suspend operator fun invoke() {
-    // Refreshes video ads only and suspends until that finishes.
-    invalidator.videoAdsRepository.refreshVideoAds()
+    // Clears the stored video ads, so they are fetched again in the new language.
+    invalidator.videoAdsRepository.clearVideoAds()
   }
 }

@@ -1,26 +1,34 @@
 package localization
 
-import ads.VideoAdsSource
-import app.shop.flows.DefaultShopRepository
+import adsapi.VideoAdsSource
+import app.shop.flows.DefaultFetchShopRepository
+import app.shop.repository.FetchShopRepository
 import coil.ImageLoader
 import discover.refresh.RefreshCarouselIfNotActiveUseCase
 import discover.refresh.RefreshDiscoverUseCase
 import kotlinx.coroutines.CoroutineScope
 import mediarepository.DefaultVideoAdsRepository
-import shop.ShopRepository
 
 class LanguageCacheInvalidator(
     videoAdsRepository: DefaultVideoAdsRepository,
     val refreshDiscover: RefreshDiscoverUseCase,
     val refreshCarouselIfNotActive: RefreshCarouselIfNotActiveUseCase,
-    shopRepository: DefaultShopRepository,
+    shopRepository: DefaultFetchShopRepository,
     val applicationScope: CoroutineScope,
     val coilImageLoader: ImageLoader,
 ) {
   /**
-   * Stored as the VideoAdsSource and ShopRepository interfaces, so the blocks only reach those
+   * Stored as the VideoAdsSource and FetchShopRepository interfaces, so the blocks only reach those
    * members.
    */
   val videoAdsRepository: VideoAdsSource = videoAdsRepository
-  val shopRepository: ShopRepository = shopRepository
+  val shopRepository: FetchShopRepository = shopRepository
+
+  /** OnLanguageChangedUseCase launches the four refresh blocks in the application scope. */
+  val scope: CoroutineScope get() = applicationScope
+  val cacheInvalidationBlock: suspend CoroutineScope.() -> Unit = { CacheInvalidationBlock(this@LanguageCacheInvalidator)() }
+  val languageChangeBlock: suspend CoroutineScope.() -> Unit = { LanguageChangeBlock(this@LanguageCacheInvalidator)() }
+  val localizationRefreshBlock: suspend CoroutineScope.() -> Unit = { LocalizationRefreshBlock(this@LanguageCacheInvalidator)() }
+  // Images cached in memory may show text of the old language.
+  val contentRefreshBlock: suspend CoroutineScope.() -> Unit = { coilImageLoader.memoryCache?.clear() }
 }

@@ -5,6 +5,6 @@ class LocalizationRefreshBlock(
 ) {
   suspend operator fun invoke() {
     // Refreshes shop merchants only, through the ShopRepository interface.
-    invalidator.shopRepository.refreshShopMerchants()
+    invalidator.shopRepository.refreshFetchShopMerchants()
   }
 }

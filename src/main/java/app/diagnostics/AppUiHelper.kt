@@ -5,7 +5,10 @@ import android.app.ProgressDialog
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.FragmentActivity
 import app.collection.ErrorStateType
 import app.di2.AppComponentProvider
@@ -145,6 +148,21 @@ object AppUiHelper : PromptSemaphoreProvider {
     fun setMainNavEnabled(activity: Activity, enabled: Boolean) {
         if (activity is MainActivity) {
             mainNavBus.value.setEnabled(enabled)
+        }
+    }
+
+    /** Shows the given system bar [types] of the activity's window again (video players leaving immersive mode). */
+    fun showSystemBars(view: View?, activity: Activity?, types: Int) {
+        val window = activity?.window ?: return
+        WindowCompat.getInsetsController(window, view ?: window.decorView).show(types)
+    }
+
+    /** Hides the given system bar [types]; a swipe brings them back for a moment. */
+    fun hideSystemBars(view: View?, activity: Activity?, types: Int) {
+        val window = activity?.window ?: return
+        WindowCompat.getInsetsController(window, view ?: window.decorView).apply {
+            systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            hide(types)
         }
     }
 }

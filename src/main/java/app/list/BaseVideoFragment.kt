@@ -16,8 +16,8 @@ import app.media.ui.PlayerControlVisibilityListener
 internal abstract class BaseVideoFragment(
     protected val viewOptions: FetchVideoViewOptions,
     private val playerOptions: FetchVideoPlayerOptions,
-    private val immersiveMode: Boolean,
-) : FriendsRowItem(), PlayerEventsListener {
+    internal val immersiveMode: Boolean,
+) : HiltPlayerFragment(), PlayerEventsListener {
 
     /**
      * Created in onViewCreated; startPlayback and onStop use it, so a player only works after the
@@ -68,7 +68,7 @@ internal abstract class BaseVideoFragment(
         configurePlayer(player)
         playerAttached = true
         // start the player after we've finished starting up.
-        player.f()
+        player.prepare()
 
         // Stored last; onStop only releases what was stored here, and a null context leaves it
         // null.
@@ -80,10 +80,10 @@ internal abstract class BaseVideoFragment(
      */
     protected open fun configurePlayer(player: ExoPlayer) {
         player.apply {
-            b(playerOptions.videoScalingMode)
-            t(playWhenReady)
+            videoScalingMode = playerOptions.videoScalingMode
+            setPlayWhenReady(playWhenReady)
             seekTo(currentWindowIndex, playbackPosition)
-            T(playbackStateListener)
+            addListener(playbackStateListener)
         }
     }
 
@@ -96,8 +96,8 @@ internal abstract class BaseVideoFragment(
     }
 
     override fun onIsPlayingChanged(isPlaying: Boolean) {
-        // Keeps the screen on while playing, or while a() on the player is true.
-        playerView.value.keepScreenOn = isPlaying || exoPlayer?.a() == true
+        // Keeps the screen on while playing, or while the player is still loading.
+        playerView.value.keepScreenOn = isPlaying || exoPlayer?.isLoading == true
     }
 
     override fun onPlaybackEnded() { /* pass */
@@ -145,13 +145,13 @@ internal abstract class BaseVideoFragment(
         playerView.value.setControllerVisibilityListener(null as PlayerView.ControllerVisibilityListener?)
         exoPlayer?.let {
             // keep the player state for the next playback start.
-            playbackPosition = it.l0()
-            currentWindowIndex = it.c0()
-            // Passes K() to t() before release, the same setter configurePlayer fills with
+            playbackPosition = it.currentPosition
+            currentWindowIndex = it.currentMediaItemIndex
+            // Stores playWhenReady again before release, the same setter configurePlayer fills with
             // playWhenReady.
-            it.t(it.K())
+            it.setPlayWhenReady(it.playWhenReady)
             // Removed before release so the released player no longer calls this fragment.
-            it.W(playbackStateListener)
+            it.removeListener(playbackStateListener)
             it.release()
         }
         // Cleared even when no player existed, so a second onStop does nothing.

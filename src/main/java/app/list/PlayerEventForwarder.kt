@@ -9,7 +9,7 @@ internal class PlayerEventForwarder(private val listener: PlayerEventsListener) 
      * STATE_READY is forwarded as onBufferingStarted and STATE_BUFFERING as onPlaybackPaused; any
      * other state is dropped.
      */
-    override fun D(playbackState: Int) {
+    override fun onPlaybackStateChanged(playbackState: Int) {
         when (playbackState) {
             Player.STATE_ENDED -> listener.onPlaybackEnded()
             Player.STATE_READY -> listener.onBufferingStarted()

@@ -1,6 +1,6 @@
 package app.list;
 
-import media.PlaybackError;
+import androidx.media3.common.PlaybackException;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,5 +16,5 @@ public interface PlayerEventsListener {
 
     void onPlaybackPaused();
 
-    void onPlayerError(@NotNull PlaybackError error);
+    void onPlayerError(@NotNull PlaybackException error);
 }

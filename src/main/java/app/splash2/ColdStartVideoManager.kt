@@ -1,13 +1,14 @@
 package app.splash2
 
-import analytics.AnalyticsRecorder
 import android.content.SharedPreferences
 import app.analytics.events4.StartupEvent
+import app.listeners.ResultListener
 import com.lanlevan.lanlevan.core.remoteconfig.defs.ints.ColdStartVideoMinDownloadPercentage
 import com.lanlevan.lanlevan.core.remoteconfig.defs.ints.IsColdLaunchVideoEnabled
 import kotlinx.coroutines.flow.first
 import localization.FetchLocalizationManager
 import playback.analytics.VideoViewOutcome
+import remoteconfig.GetIntSuspend
 import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigProvider
 import kotlin.time.Duration.Companion.milliseconds
@@ -16,7 +17,7 @@ class ColdStartVideoManager(
     private val localizationManager: FetchLocalizationManager,
     private val sharedPreferences: SharedPreferences,
     override val remoteConfig: RemoteConfig,
-    internal val analyticsRecorder: AnalyticsRecorder
+    internal val analyticsRecorder: ResultListener
 ) : RemoteConfigProvider {
 
     /**
@@ -33,34 +34,34 @@ class ColdStartVideoManager(
 
     /**
      * Waits for remote config data to sync, then determines if the video should play.
-     * @param videoDownloadPercent the percentage of the video downloaded
-     * @param isVideoDownloadFinished whether the video download has finished
-     * @param timeoutMs the maximum wait time in milliseconds
+     * @param downloadProgress the percentage of the video downloaded
+     * @param isFirstLaunch whether this is the device's first launch
+     * @param remainingDuration the maximum wait time in milliseconds
      * @return true if the video should play, false otherwise
      */
     suspend fun shouldPlayVideo(
-        videoDownloadPercent: Int,
-        isVideoDownloadFinished: Boolean,
-        timeoutMs: Long
+        downloadProgress: Int,
+        isFirstLaunch: Boolean,
+        remainingDuration: Long
     ): Boolean {
 
         // Wait for remote config data to sync with timeout
         val remotelyEnabledColdStartVideoDownloadPercent =
-            remoteConfig.waitForSync(timeoutMs.milliseconds) { getIntSuspend(ColdStartVideoMinDownloadPercentage) }
+            remoteConfig.waitForSync(remainingDuration.milliseconds) { GetIntSuspend(remoteConfig, ColdStartVideoMinDownloadPercentage)() }
 
         // Read the latest remote config values
         val remoteValue = remoteConfig.preferencesFlow.first().getIntOrNull(IsColdLaunchVideoEnabled)
         // The analytics event fires only when the enabled flag actually came from remote config,
         // not when the default is used.
         if (remoteValue != null) {
-            analyticsRecorder.onFinished(StartupEvent.MappedEvent("remote_config_loaded_for_cold_start"))
+            analyticsRecorder.onFinished(StartupEvent.MappedEvent("remote_config_loaded_for_cold_start", emptyMap(), null))
         }
         // When the flag is absent from remote config, the local default decides whether the video
         // can play.
-        val value = remoteValue ?: IsColdLaunchVideoEnabled.defaultValue
+        val value = remoteValue ?: IsColdLaunchVideoEnabled.getDefaultValue()
 
         // Check control flag
-        return isVideoDownloadFinished && videoDownloadPercent >= remotelyEnabledColdStartVideoDownloadPercent && value == 1
+        return isFirstLaunch && downloadProgress >= remotelyEnabledColdStartVideoDownloadPercent && value == 1
     }
 
     /**

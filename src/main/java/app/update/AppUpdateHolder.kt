@@ -1,9 +1,8 @@
 package app.update
 
 import app.holders.ValueHolder
-import app.update.model.AppUpdateInfo
 
-class AppUpdateHolder : ValueHolder<AppUpdateInfo> {
+class AppUpdateHolder : ValueHolder {
     lateinit var appUpdate: AppUpdateInfo
 
     override fun setValue(newValue: AppUpdateInfo) {

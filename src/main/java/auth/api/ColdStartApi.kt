@@ -1,18 +1,18 @@
 package auth.api
 
-import cc1.i_2
-import cc1.p_2
 import com.eldatra.auth.data.impl.network.models.responses.ColdStartViewedResponse
-import yb1.z_2
+import retrofit2.Response
+import retrofit2.http.Header
+import retrofit2.http.PUT
 
 /**
  * The endpoint path arrives as the "X-API" header while the annotated route is only ".", so each
  * caller chooses the target.
  */
 interface ColdStartApi {
-    @p_2(".")
+    @PUT(".")
     suspend fun fetchColdStart(
-        @i_2("X-API") path: String,
-        @i_2("show_network_error") showError: String,
-    ): z_2<ColdStartViewedResponse>
+        @Header("X-API") path: String,
+        @Header("show_network_error") showError: String,
+    ): Response<ColdStartViewedResponse>
 }

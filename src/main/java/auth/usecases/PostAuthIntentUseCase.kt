@@ -18,7 +18,7 @@ import userapi.UserRepository
 
 class PostAuthIntentUseCase(
     private val userRepository: UserRepository,
-    private val appUpdateRepository: ValueHolder<AppUpdateInfo>,
+    private val appUpdateRepository: ValueHolder,
     private val requiresAbandonOnboarding: RequiresAbandonOnboardingUseCase,
     private val errorHandlingUtils: ErrorReporter,
     private val takeoverManager: TakeoverManager,

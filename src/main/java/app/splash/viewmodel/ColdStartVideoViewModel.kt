@@ -23,22 +23,22 @@ import remoteconfig.GetIntSuspend
 import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigProvider
 import splash.continuation.ColdStartVideoRepository
-import splashevents.ColdStartVideoPlayEvent
-import splashevents.ColdStartVideoSkipEvent
+import events.ColdStartEvent
+import events.NavigateToAuthEvent
 import splashstate.PlayerState2
 
 /**
  * View model for the cold start video.
  */
 class ColdStartVideoViewModel(
-    private val eventBus: EventBus,
-    private val coldStartVideoManager: ColdStartVideoManager,
+    internal val eventBus: EventBus,
+    internal val coldStartVideoManager: ColdStartVideoManager,
     private val fetchHapticFeedbackManager: HapticController,
     private val savedStateHandle: SavedStateHandle?,
     private val coldStartVideoRepository: ColdStartVideoRepository,
     private val coroutineContextProvider: CoroutineContextProvider,
     override val remoteConfig: RemoteConfig,
-    private val exoPlayer: ExoPlayer
+    internal val exoPlayer: ExoPlayer
 ) : ViewModel(), RemoteConfigProvider {
 
     private var shouldPlayVideo = true
@@ -52,14 +52,14 @@ class ColdStartVideoViewModel(
     private val isFirstLaunchJob = viewModelScope.async(
         coroutineContextProvider.ioContext
     ) {
-        coldStartVideoRepository.isFirstLaunch()
+        coldStartVideoRepository.isFirstLaunchRemote()
     }
 
     private var timeoutEnabled = true
 
     init {
         viewModelScope.launch(coroutineContextProvider.ioContext) {
-            coldStartVideoRepository.fetchColdStartVideo()
+            coldStartVideoRepository.downloadHaptics()
         }
 
         // Use a separate coroutine to poll whether the video is ready.
@@ -82,9 +82,9 @@ class ColdStartVideoViewModel(
 
                         // Each poll may wait up to the full timeout for config sync, but the outer
                         // timeout still caps the total at 3 seconds.
-                        val skipThreshold = remoteConfig.waitForSync(TIMEOUT_DURATION, GetIntSuspend(remoteConfig, ColdStartVideoSkipThreshold, null))
+                        val skipThreshold = remoteConfig.waitForSync(TIMEOUT_DURATION) { GetIntSuspend(remoteConfig, ColdStartVideoSkipThreshold)() }
 
-                        val downloadProgress = exoPlayer.l()
+                        val downloadProgress = exoPlayer.bufferedPercentage
                         // Stops polling once enough of the video is buffered, before the timeout.
                         if (downloadProgress >= skipThreshold) {
                             break
@@ -94,7 +94,7 @@ class ColdStartVideoViewModel(
             }
 
             val elapsedTime = timeDuration.elapsedNow()
-            val downloadProgress = exoPlayer.l()
+            val downloadProgress = exoPlayer.bufferedPercentage
             // Time budget left after waiting, in ms; negative when the wait overran, e.g. 3000 -
             // 3120 = -120.
             val remainingDuration = TIMEOUT_DURATION.inWholeMilliseconds - elapsedTime.inWholeMilliseconds
@@ -102,18 +102,18 @@ class ColdStartVideoViewModel(
             if (isFirstLaunch) {
                 // Buffering and wait-time analytics are only recorded on first launch, where the
                 // wait loop ran.
-                coldStartVideoManager.analyticsRecorder.onFinished(StartupEvent.DownloadPercentageEvent(downloadProgress))
-                coldStartVideoManager.analyticsRecorder.onFinished(StartupEvent.TimeoutEvent(elapsedTime))
+                coldStartVideoManager.analyticsRecorder.onFinished(StartupEvent.DownloadPercentage(downloadProgress))
+                coldStartVideoManager.analyticsRecorder.onFinished(StartupEvent.Timeout(elapsedTime))
             }
 
             val playVideo = coldStartVideoManager.shouldPlayVideo(
-                downloadProgress = exoPlayer.l(),
+                downloadProgress = exoPlayer.bufferedPercentage,
                 isFirstLaunch = isFirstLaunch,
                 remainingDuration = remainingDuration
             )
             // The play event is posted before the state becomes Ready.
             if (playVideo) {
-                eventBus.post(ColdStartVideoPlayEvent())
+                eventBus.post(ColdStartEvent())
                 state.value = PlayerState2.Ready
             } else {
                 skipColdStartVideo()
@@ -131,7 +131,7 @@ class ColdStartVideoViewModel(
         savedStateHandle?.set(SHOULD_PLAY_VIDEO, false)
         shouldPlayVideo = false
         // Posted sticky, so a subscriber registering after the skip still receives it.
-        eventBus.postSticky(ColdStartVideoSkipEvent())
+        eventBus.postSticky(NavigateToAuthEvent())
     }
 
     companion object {

@@ -4,7 +4,7 @@ import com.eldatra.user.data.api.models.AvailablePointsByApplication
 import com.eldatra.user.data.api.models.LorlaTecStatus
 import com.eldatra.user.data.api.models.TermsOfServiceAcceptance
 import com.eldatra.user.data.api.models.User
-import appupdate.AppUpdateInfo
+import app.update.AppUpdateInfo
 import com.squareup.moshi.JsonClass
 import r91.p_2
 

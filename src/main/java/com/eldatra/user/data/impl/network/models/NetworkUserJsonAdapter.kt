@@ -1,6 +1,6 @@
 package com.eldatra.user.data.impl.network.models
 
-import com.eldatra.appupdate.core.api.models.AppUpdate
+import app.update.AppUpdateInfo
 import com.eldatra.user.data.api.models.AvailablePointsByApplication
 import com.eldatra.user.data.api.models.LorlaTecStatus
 import com.eldatra.user.data.api.models.TermsOfServiceAcceptance
@@ -100,8 +100,8 @@ class NetworkUserJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkUser>() {
         moshi.adapter(User.SignUpSource::class.java, emptySet(), "signUpSource")
     private val booleanAdapter: JsonAdapter<Boolean> =
         moshi.adapter(Boolean::class.java, emptySet(), "eligibleToLinkSocial")
-    private val appUpdateAdapter: JsonAdapter<AppUpdate> =
-        moshi.adapter(AppUpdate::class.java, emptySet(), "appUpdate")
+    private val appUpdateAdapter: JsonAdapter<AppUpdateInfo> =
+        moshi.adapter(AppUpdateInfo::class.java, emptySet(), "appUpdate")
 
     /**
      * The reflective constructor is looked up lazily and cached. If two threads race, both may
@@ -141,7 +141,7 @@ class NetworkUserJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkUser>() {
         var signUpSource: User.SignUpSource? = null
         var eligibleToLinkSocial: Boolean = false
         var placeholderEmail: String? = null
-        var appUpdate: AppUpdate? = null
+        var appUpdate: AppUpdateInfo? = null
         // Starts with every bit set. Bit n corresponds to constructor parameter n, and a set bit
         // tells the default-argument constructor to use that parameter's default. Only the four
         // properties that have defaults (indices 26 to 29) ever clear their bit.
@@ -232,7 +232,7 @@ class NetworkUserJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkUser>() {
                 signUpSource = signUpSource as User.SignUpSource,
                 eligibleToLinkSocial = eligibleToLinkSocial,
                 placeholderEmail = placeholderEmail,
-                appUpdate = appUpdate as AppUpdate,
+                appUpdate = appUpdate as AppUpdateInfo,
             )
         }
 
@@ -274,7 +274,7 @@ class NetworkUserJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkUser>() {
                     User.SignUpSource::class.java,
                     Boolean::class.javaPrimitiveType!!,
                     String::class.java,
-                    AppUpdate::class.java,
+                    AppUpdateInfo::class.java,
                     Int::class.javaPrimitiveType!!,
                     Util.DEFAULT_CONSTRUCTOR_MARKER,
                 )
