@@ -45,7 +45,7 @@ class InitializeSemaphoreInvoke(private val useCase: InitializeSemaphoreUseCase)
                     }
                 }
             }
-            .combineWithMap(useCase.asFlow(CrashlyticsSemaphoreKeys)) { semaphores, crashlyticsSemaphoreKeys ->
+            .combineWithMap(with(useCase) { CrashlyticsSemaphoreKeys.asFlow() }) { semaphores, crashlyticsSemaphoreKeys ->
                 val result = useCase.flagRepository.sync(semaphores)
                 // A failed sync is reported and does not stop the Crashlytics keys from being set
                 // below.

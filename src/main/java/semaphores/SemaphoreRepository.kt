@@ -62,6 +62,14 @@ class SemaphoreRepository(
         }
     }
 
+    /** Stores the refreshed user's semaphores (null clears them), the copy loadSemaphores reads. */
+    fun updateSemaphores(semaphores: Map<String, String>?) {
+        semaphoreStorageHelper.preferences.edit()
+            .putString("user_semaphores", semaphores?.let { semaphoreStorageHelper.jsonAdapter.toJson(it) })
+            .apply()
+        cachedSemaphores = semaphores
+    }
+
     suspend fun logSemaphoresToCrashlytics() {
         val crashlyticsSemaphoreKeys = CrashlyticsSemaphoreKeys.currentArray()
         val crashlyticsKeys = try {

@@ -17,7 +17,7 @@ class OnUserRefreshedUseCase(
      * Runs after every successful user update, whether from a refresh or from a user info update.
      */
     suspend operator fun invoke(user: User) {
-        widgetUpdater.updateWidgets()
+        widgetUpdater.updateAll()
         analyticsEventHandler.onUserUpdated(user)
         // Drops the cached referral status so it is read again for the updated user.
         cache.remove("currentUserReferralStatus")

@@ -2,7 +2,7 @@ package app.user.domain
 
 import app.events4.SemaphoreRefreshEvent
 import com.eldatra.user.data.api.models.User
-import p91.b_2
+import org.greenrobot.eventbus.EventBus
 import semaphores.SemaphoreRepository
 import userapi.UserRepository
 
@@ -10,7 +10,7 @@ class RefreshUserUseCase(
     private val userRepository: UserRepository,
     private val semaphoreRepository: SemaphoreRepository,
     private val onUserRefreshedUseCase: OnUserRefreshedUseCase,
-    private val eventBus: b_2
+    private val eventBus: EventBus
 ) {
     /**
      * Refreshes the user, stores its semaphores and posts a [SemaphoreRefreshEvent].
@@ -26,7 +26,7 @@ class RefreshUserUseCase(
         onUserRefreshedUseCase(user ?: return null)
         // Posted only after the refresh hooks have run, so listeners see updated widgets and
         // analytics.
-        eventBus.f(SemaphoreRefreshEvent(user))
+        eventBus.post(SemaphoreRefreshEvent(user))
         return user
     }
 }

@@ -11,7 +11,7 @@ import hiltviews.BaseTextView;
 
 import localization.FetchLocalizationManager;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Text view whose text can come from a localization key given in the localizedString attribute.
