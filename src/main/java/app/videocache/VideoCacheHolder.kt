@@ -1,17 +1,19 @@
 package app.videocache
 
-import a8.c_2
 import android.content.Context
-import b8.m_2
-import c8.b_2
-import c8.p_2
-import c8.t_2
+import androidx.media3.database.StandaloneDatabaseProvider
+import androidx.media3.datasource.DefaultHttpDataSource
+import androidx.media3.datasource.FileDataSource
+import androidx.media3.datasource.cache.CacheDataSink
+import androidx.media3.datasource.cache.CacheDataSource
+import androidx.media3.datasource.cache.NoOpCacheEvictor
+import androidx.media3.datasource.cache.SimpleCache
 import java.io.File
 
 /**
  * Holds the objects used to cache video files in the app's cache directory.
  */
-internal class VideoCacheHolder(
+class VideoCacheHolder(
     context: Context
 ) {
 
@@ -19,33 +21,29 @@ internal class VideoCacheHolder(
      * Cached video files live in their own subdirectory of the app cache directory, kept apart
      * from other cache files.
      */
-    private val cacheDir = File(context.cacheDir, "videoAds")
-    private val evictor = p_2()
-    private val databaseProvider: t_2 by lazy {
+    val cacheDir = File(context.cacheDir, "videoAds")
+    private val evictor = NoOpCacheEvictor()
+    private val databaseProvider: SimpleCache by lazy {
         // Created lazily, so the database file is opened only when a cached source is first
         // needed.
-        t_2(cacheDir, evictor, c_2(context.applicationContext, "exoplayer_internal.db", null, 1))
+        SimpleCache(cacheDir, evictor, StandaloneDatabaseProvider(context.applicationContext))
     }
 
     private val dataSourceFactory by lazy {
-        b_2.b_3().also {
-            it.a = databaseProvider
-        }
+        CacheDataSink.Factory().setCache(databaseProvider)
     }
 
-    private val httpFactory = m_2.a_2().also { it.e = true }
+    private val httpFactory = DefaultHttpDataSource.Factory().setAllowCrossProtocolRedirects(true)
 
-    private val transferListener = b8.p_2.b_2()
+    private val transferListener = FileDataSource.Factory()
 
     val mediaSourceFactory by lazy {
-        c8.c_2.a_2().also {
-            it.a = databaseProvider
-            it.c = dataSourceFactory
-            // Always false here, because the lazy dataSourceFactory never yields null.
-            it.e = dataSourceFactory == null
-            it.b = transferListener
-            it.f = httpFactory
-            it.g = 2
-        }
+        // A write sink is set, so the cache is not read-only.
+        CacheDataSource.Factory()
+            .setCache(databaseProvider)
+            .setCacheWriteDataSinkFactory(dataSourceFactory)
+            .setCacheReadDataSourceFactory(transferListener)
+            .setUpstreamDataSourceFactory(httpFactory)
+            .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
     }
 }

@@ -11,16 +11,16 @@ import com.lanlevan.lanlevan.Dimen
 import com.lanlevan.lanlevan.DrawableResourceIds
 import com.lanlevan.lanlevan.LayoutResources
 import com.lanlevan.lanlevan.ResourceIds
-import compat.DrawableLoader.ContextColors
 import databinding.ImageListItemFullWidthBinding
 import app.diagnostics.ImageLoader
-import imagetransform.RoundCornersTransform
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import itembinding.ImageListItemBinding
 import app.resources.Drawables
 
 class ImageViewHolder(private val viewType: Int, private val view: View) : LifecycleViewHolder(view) {
     override fun bind(item: ListItem) {
-        item as ImageListItem
+        item as FetchImageListItem
         // The full-width layout has its own binding class; any other view type is bound as the
         // regular image item.
         val imageView: ImageView =
@@ -67,17 +67,16 @@ class ImageViewHolder(private val viewType: Int, private val view: View) : Lifec
             ImageLoader.loadImage(
                 imageView = imageView,
                 imageUrl = it,
-                shouldAnimate = false,
-                imageRes = item.imageResource ?: Drawables.no_image,
-                transformation = if (item.roundCorners) RoundCornersTransform(itemView.context.resources.getDimensionPixelSize(
-                    Dimen.dimen16)) else null)
+                cornerTransform = if (item.roundCorners) RoundedCorners(itemView.context.resources.getDimensionPixelSize(
+                    Dimen.dimen16)) else null,
+                placeholderRes = item.imageResource ?: Drawables.no_image)
         }
         item.scaleType?.let {
             imageView.scaleType = it
         }
 
         item.tintColor?.let {
-            imageView.imageTintList = ColorStateList.valueOf(ContextColors.getColor(view.context, it.colorRes))
+            imageView.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(view.context, it.style))
         }
         item.adjustViewBounds?.let {
             imageView.adjustViewBounds = it

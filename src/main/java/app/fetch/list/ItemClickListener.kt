@@ -4,7 +4,7 @@ import android.view.View
 
 class ItemClickListener(val item: ListItem, val holder: ImageViewHolder) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val imageItem = item as ImageListItem
+        val imageItem = item as FetchImageListItem
         imageItem.onClick()
 
         // The tapped position is published only for selectable items that have a shared position

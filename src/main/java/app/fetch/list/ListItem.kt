@@ -42,6 +42,11 @@ abstract class ListItem {
 
         /** Background (drawable, tinted by the background colour when asked, or the colour alone) and elevation. */
         fun applyInteractionStyle(view: View, styleOptions: FetchStyleOptions) {
+            applyBackground(view, styleOptions)
+            view.applyElevation(styleOptions)
+        }
+
+        fun applyBackground(view: View, styleOptions: FetchStyleOptions) {
             val context = view.context
             val color = styleOptions.backgroundColor?.let { ContextCompat.getColor(context, it.style) }
             val drawableRes = styleOptions.backgroundDrawable
@@ -52,7 +57,17 @@ abstract class ListItem {
             } else if (color != null) {
                 view.setBackgroundColor(color)
             }
-            styleOptions.elevation?.let { view.elevation = view.resources.getDimension(it.size) }
         }
     }
+}
+
+/** The same helpers in the receiver form the view holders call them in. */
+fun View.applyMargin(margin: FetchMargin) = ListItem.applyMargin(this, margin)
+
+fun View.applyPadding(padding: FetchPadding) = ListItem.applyPadding(this, padding)
+
+fun View.applyBackground(styleOptions: FetchStyleOptions) = ListItem.applyBackground(this, styleOptions)
+
+fun View.applyElevation(styleOptions: FetchStyleOptions) {
+    styleOptions.elevation?.let { elevation = resources.getDimension(it.size) }
 }

@@ -1,0 +1,36 @@
+package databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.lanlevan.lanlevan.R;
+
+/**
+ * Views of image_list_item_full_width: the root and its image.
+ */
+public final class ImageListItemFullWidthBinding implements androidx.viewbinding.ViewBinding {
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final ImageView ivImage;
+
+    public ImageListItemFullWidthBinding(@NonNull ConstraintLayout root, @NonNull ImageView ivImage) {
+        this.root = root;
+        this.ivImage = ivImage;
+    }
+
+    @NonNull
+    public static ImageListItemFullWidthBinding bind(@NonNull View rootView) {
+        return new ImageListItemFullWidthBinding((ConstraintLayout) rootView, rootView.findViewById(R.id.iv_image));
+    }
+
+    @NonNull
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+}
