@@ -1,7 +1,8 @@
 package app.compose2
 
 import app.analytics2.ScreenViewedAnalyticsHandler
-import ea.f0_2
+import android.os.Bundle
+import androidx.navigation.NavDestination
 import androidx.navigation.NavController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -9,10 +10,11 @@ import kotlinx.coroutines.launch
 class NavDestinationListener(
     private val coroutineScope: CoroutineScope,
     private val logAnalytics: ScreenViewedAnalyticsHandler,
-) : NavController.b_2 {
-    override fun a(
+) : NavController.OnDestinationChangedListener {
+    override fun onDestinationChanged(
         controller: NavController,
-        destination: f0_2,
+        destination: NavDestination,
+        arguments: Bundle?,
     ) {
         // Tracking runs in a launched coroutine, so the destination callback returns without
         // waiting for analytics.

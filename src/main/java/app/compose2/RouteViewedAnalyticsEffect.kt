@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalInspectionMode
 import app.analytics2.ScreenViewedAnalyticsHandler
-import app.di3.ProviderZeroAccessor
+import app.di3.ScreenViewedAnalyticsHandlerCreatorAccessor
 import androidx.navigation.NavHostController
 
 @Composable
@@ -17,7 +17,7 @@ public fun RouteViewedAnalyticsEffect(navHostController: NavHostController) {
         return
     }
     val coroutineScope = rememberCoroutineScope()
-    val factory = ProviderZeroAccessor.getFactory()
+    val factory = ScreenViewedAnalyticsHandlerCreatorAccessor.factory.current
     // Remembered so the handler is created once per composition rather than on every
     // recomposition.
     val screenViewedAnalyticsHandler = remember { factory.invoke() as ScreenViewedAnalyticsHandler }
@@ -27,7 +27,7 @@ public fun RouteViewedAnalyticsEffect(navHostController: NavHostController) {
     DisposableEffect(
         key1 = Unit,
         effect = {
-            navHostController.b(onDestinationChangedListener)
+            navHostController.addOnDestinationChangedListener(onDestinationChangedListener)
             NavListenerDisposable(navHostController, onDestinationChangedListener)
         },
     )

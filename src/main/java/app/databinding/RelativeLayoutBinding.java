@@ -17,6 +17,11 @@ public final class RelativeLayoutBinding implements androidx.viewbinding.ViewBin
     }
 
     @NonNull
+    public static RelativeLayoutBinding bind(@NonNull android.view.View rootView) {
+        return new RelativeLayoutBinding((RelativeLayout) rootView);
+    }
+
+    @NonNull
     @Override
     public RelativeLayout getRoot() {
         return rootView;

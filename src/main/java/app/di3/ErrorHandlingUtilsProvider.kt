@@ -2,18 +2,17 @@ package app.di3
 
 import appcontext.AppContextHolder
 import app.infra.ErrorReporter
-import locator.ServiceLocator
+import dagger.hilt.android.EntryPointAccessors
 
 /**
  * Provider for errorHandlingUtils
  */
 internal object ErrorHandlingUtilsProvider : () -> ErrorReporter {
     /**
-     * Looks up the locator by HasClock, then reads errorHandlingUtils on every call.
+     * Looks up the entry point by HasClock, then reads its error reporter on every call.
      */
     override fun invoke(): ErrorReporter {
         val context = AppContextHolder.applicationContext
-        val serviceLocator = ServiceLocator.get(context, HasClock::class.java)
-        return serviceLocator.errorHandlingUtils
+        return EntryPointAccessors.fromApplication(context, HasClock::class.java).clock
     }
 }

@@ -2,7 +2,7 @@ package app.di3
 
 import app.analytics2.ScreenViewedAnalyticsHandler
 import appcontext.AppContextHolder
-import servicelocator.ServiceLocator
+import dagger.hilt.android.EntryPointAccessors
 
 /**
  * Being a function object, it can be passed wherever a factory lambda is expected, such as a
@@ -13,5 +13,5 @@ object ScreenViewedAnalyticsHandlerCreator : () -> ScreenViewedAnalyticsHandler 
      * Each call repeats the container lookup and caches nothing.
      */
     override fun invoke(): ScreenViewedAnalyticsHandler =
-        ServiceLocator.get(AppContextHolder.applicationContext, ScreenViewedAnalyticsService::class.java).getScreenViewedAnalyticsHandler()
+        EntryPointAccessors.fromApplication(AppContextHolder.applicationContext, HasStreamingSource::class.java).streamingSource
 }

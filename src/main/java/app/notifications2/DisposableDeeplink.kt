@@ -11,8 +11,8 @@ import androidx.navigation.NavController
 import androidx.navigation.compose.currentBackStackEntryAsState
 import app.infra.ErrorReporter
 import kotlinx.coroutines.delay
-import providers.deeplinkRepositoryLocal
-import providers.errorHandlingUtilsLocal
+import app.di3.deeplinkRepositoryLocal
+import app.di3.errorHandlingUtilsLocal
 
 @Composable
 internal fun DisposableDeeplink(

@@ -11,6 +11,7 @@ import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationLaunchSou
 import app.auth.navigation.NavigateToTerms
 import app.auth.navigation.NavigateToPrivacy
 import app.auth.navigation.ErrorMessageHandler2
+import app.phone.verification.PhoneNumber
 
 /**
  * Screen that requests an OTP on entry and routes each request result to the matching navigation
@@ -23,7 +24,7 @@ fun PhoneVerificationScreen(
         creationCallback = { factory -> factory.create(launchSource) }
     ),
     onNavigateBack: () -> Unit,
-    onNavigateToOtp: (String) -> Unit,
+    onNavigateToOtp: (PhoneNumber) -> Unit,
     onNavigateToGenericError: NavigateToTerms,
     onNavigateToNoConnectionError: NavigateToPrivacy,
     onInvalidNumberError: ErrorMessageHandler2,

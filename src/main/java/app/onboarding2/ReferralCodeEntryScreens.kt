@@ -9,7 +9,6 @@ import formactions.FormValueChangedAction
 import forms.rememberFormState
 import onboardingcomponents.ReferralCodeEntryFormScreen
 import app.auth.navigation.ClearGenderAction
-import app.auth.navigation.NavigateUpFunctionAlt
 import app.auth.navigation.SaveProfileAction
 import onboarding2.OnboardingReferralViewModel
 import app.referral.analytics.ReferralCodeEntryEvent
@@ -22,7 +21,7 @@ object ReferralCodeEntryScreens {
   @Composable
   fun ReferralCodeEntryContent(
     viewModel: OnboardingReferralViewModel = hiltViewModel(),
-    onNavigateBack: NavigateUpFunctionAlt,
+    onNavigateBack: () -> Unit,
     onSubmitted: SaveProfileAction,
     onSkip: ClearGenderAction,
   ) {

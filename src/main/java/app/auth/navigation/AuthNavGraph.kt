@@ -2,7 +2,10 @@ package app.auth.navigation
 
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
+import com.google.accompanist.navigation.material.bottomSheet
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -21,6 +24,7 @@ import sheet.DismissSheetAction
  * different type in each branch, so a kind paired with the wrong fields fails with
  * ClassCastException at invoke time.
  */
+@OptIn(ExperimentalMaterialNavigationApi::class, ExperimentalMaterialApi::class)
 class AuthNavGraph(
     val kind: Int,
     val first: Any?,
@@ -32,66 +36,37 @@ class AuthNavGraph(
             0 -> {
                 val navGraphBuilder = arg as NavGraphBuilder
                 val navController = first as NavHostController
-                val onSubmit = PhoneVerificationSubmitAction(navController)
-                val onHelp = PhoneVerificationHelpAction(navController)
-                val onContactSupport = PhoneVerificationSupportAction(navController)
-                val onError = PhoneVerificationErrorAction(navController)
+                val onSubmit = PhoneSubmitAction(navController)
+                val onHelp = NavigateToTerms(navController)
+                val onContactSupport = NavigateToPrivacy(navController)
+                val onError = ErrorMessageHandler2(navController)
+                val navigateUp: () -> Unit = navController::navigateUp
                 // The phone number entry screen is registered directly on the builder, outside the
                 // nested verify graph below.
+                val phoneEntryContent = PhoneVerificationScreen3(navigateUp, onSubmit, onHelp, onContactSupport, onError)
                 navGraphBuilder.composable(
-                    route = PhoneVerificationRoute.PhoneNumberEntry.route,
+                    route = PhoneAuthRoute.PhoneNumberEntry.instance.route,
                     enterTransition = OnboardingViewModelProvider.enterTransition,
-                    content = composableLambdaInstance(
-                        -663656931,
-                        true,
-                        PhoneVerificationScreen3(
-                            navController::navigateUp,
-                            onSubmit,
-                            onHelp,
-                            onContactSupport,
-                            onError,
-                        )
-                    )
-                )
+                ) { entry -> phoneEntryContent(this, entry, currentComposer, 0) }
 
                 // The nested graph starts at the base route of PhoneNumberVerify and takes its
                 // arguments from the graph route, so the start screen can read them from the graph
                 // entry.
-                val graphRoute = PhoneVerificationRoute.VerifyPhoneGraph
+                val graphRoute = PhoneAuthRoute.VerifyPhoneGraph.instance
                 navGraphBuilder.navigation(
                     route = graphRoute.route,
-                    startDestination = PhoneVerificationRoute.PhoneNumberVerify.baseRoute,
+                    startDestination = PhoneAuthRoute.PhoneNumberVerify.instance.base,
                     arguments = graphRoute.arguments,
-                    builder = VerifyPhoneGraphBuilder(0, navController, second as NavigateToMainActivityAction),
-                )
+                ) { NavGraphBuilderLambda(0, navController, second as NavigateToMainActivityAction)(this) }
 
-                // The three error destinations share one helper and differ only in route and
-                // content; all three dismiss through navigateUp except NumberNotAllowed, which has
-                // its own action.
-                bi.f_2.a(
-                    navGraphBuilder,
-                    PhoneVerificationRoute.GenericError.route,
-                    null,
-                    null,
-                    composableLambdaInstance(-665481781, true, GenericErrorSheetContent(navController::navigateUp)),
-                    14
-                )
-                bi.f_2.a(
-                    navGraphBuilder,
-                    PhoneVerificationRoute.NoConnectionError.route,
-                    null,
-                    null,
-                    composableLambdaInstance(-113616400, true, NoConnectionErrorSheetContent(navController::navigateUp)),
-                    14
-                )
-                bi.f_2.a(
-                    navGraphBuilder,
-                    PhoneVerificationRoute.NumberNotAllowed.route,
-                    null,
-                    null,
-                    composableLambdaInstance(1459599915, true, NumberNotAllowedSheetContent(NumberNotAllowedAction(navController))),
-                    14
-                )
+                // The three error destinations differ only in route and content; all three
+                // dismiss through navigateUp, the number-not-allowed sheet shows its message.
+                val genericErrorContent = BottomSheetContent(navigateUp)
+                navGraphBuilder.bottomSheet(PhoneAuthRoute.GenericErrorRoute.instance.route) { entry -> genericErrorContent(this, entry) }
+                val noConnectionContent = BottomSheetContent3(navigateUp, 1)
+                navGraphBuilder.bottomSheet(PhoneAuthRoute.NoConnectionErrorRoute.instance.route) { entry -> noConnectionContent(this, entry, currentComposer, 0) }
+                val numberNotAllowedContent = CustomErrorBottomSheetContent(navigateUp)
+                navGraphBuilder.bottomSheet(PhoneAuthRoute.NumberNotAllowedRoute.instance.route, PhoneAuthRoute.NumberNotAllowedRoute.instance.arguments) { entry -> numberNotAllowedContent(this, entry) }
                 return Unit
             }
             1 -> {

@@ -8,6 +8,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
 import app.diagnostics.NotificationPermissionsChecker
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.bottomSheet
 import extrainfo.ExtraInfoGraphBuilder
 import finalstep.FinalStepGraphBuilder
@@ -16,6 +17,7 @@ import finalstep.FinalStepGraphBuilder
  * Builds the sign-in graph: the landing screen, login, a nested onboarding graph, the web view
  * and two error sheets.
  */
+@OptIn(ExperimentalMaterialNavigationApi::class)
 class AuthNavGraphBuilder(
     @JvmField val source: PhoneVerificationLaunchSource?,
     navigateToMain: NavigateToMainActivityAction,
@@ -56,13 +58,13 @@ class AuthNavGraphBuilder(
         // The nested onboarding graph starts at the onboarding start route and is reached through
         // the graph route.
         val onboardingBuilder = NavGraphBuilder(navGraphBuilder.provider, onboardingStart.route, graphRoute)
-        val onboardingStartContent = OnboardingStartContent(navigateToMain, controller)
-        onboardingBuilder.composable(onboardingStart.route) { entry -> onboardingStartContent(this, entry, currentComposer, 0) }
+        val onboardingStartContent = DialogEntryContent(navigateToMain, controller)
+        onboardingBuilder.composable(onboardingStart.route) { entry -> onboardingStartContent(entry) }
         // Each sub-graph is given its own start route, and the parent navigates to the sub-graph's
         // route.
         onboardingBuilder.navigation(PhoneAuthRoute.PhoneNumberEntry.instance.route, Route.PhoneGraphRoute.route, Route.PhoneGraphRoute.arguments) { AuthNavGraph(0, controller, navigateToMain)(this) }
-        val profileDetailsContent = ProfileDetailsContent(navigateToMain, controller)
-        onboardingBuilder.composable(Route.NameRoute.route, enterTransition = transition) { entry -> profileDetailsContent(this, entry, currentComposer, 0) }
+        val profileDetailsContent = OnboardingRouteContent(navigateToMain, controller)
+        onboardingBuilder.composable(Route.NameRoute.route, enterTransition = transition) { entry -> profileDetailsContent(this, entry) }
         onboardingBuilder.navigation(LocationRoute.LocationLanding.instance.route, Route.LocationRoute.route) { ExtraInfoGraphBuilder(2, controller, navigateToMain)(this) }
         // The about-you graph uses kind 0 so that it builds details plus the gender sheet.
         onboardingBuilder.navigation(DemographicsRoute.DemographicsLanding.instance.route, Route.DemographicsRoute.route) { FriendsActionsItem(controller, navigateToMain, 0)(this) }
@@ -72,10 +74,10 @@ class AuthNavGraphBuilder(
             onboardingBuilder.composable(Route.NotificationRoute.route, enterTransition = transition) { entry -> permissionPromptContent(this, entry, currentComposer, 0) }
         }
         val confirmationContent = ConfirmationContent(navigateToMain, controller)
-        onboardingBuilder.composable(Route.ReferralRoute.route, enterTransition = transition) { entry -> confirmationContent(this, entry, currentComposer, 0) }
+        onboardingBuilder.composable(Route.ReferralRoute.route, enterTransition = transition) { entry -> confirmationContent(this, entry) }
         onboardingBuilder.navigation(FinalStepRoutes.Start.route, Route.BackupLoginRoute.route) { FinalStepGraphBuilder(1, controller, navigateToMain)(this) }
-        val infoSheetContent = OnboardingInfoSheetContent(controller)
-        onboardingBuilder.bottomSheet(Route.GenericErrorRoute.route) { entry -> infoSheetContent(this, entry, currentComposer, 0) }
+        val infoSheetContent = BottomSheetContent2(controller)
+        onboardingBuilder.bottomSheet(Route.GenericErrorRoute.route) { entry -> infoSheetContent(this, entry) }
         // The nested graph is built and attached only after all of its destinations have been
         // added; anything added to the onboarding builder after this call is lost.
         navGraphBuilder.destination(onboardingBuilder)

@@ -1,18 +1,18 @@
 package app.auth.navigation
 
 import com.lanlevan.lanlevan.auth.fragments.NavigateToMainActivityAction
-import onboardingaction.OnboardingAction
+import app.onboarding.BackupStep
 import onboarding2.OnboardingNavGraphViewModel
 
 /**
- * Sends a Proceed action with the default navigation options, so unlike SaveProfileAction it does
+ * Proceeds to the next step with the default navigation options, so unlike SaveProfileAction it does
  * not pop the confirmation destination.
  */
 class ClearGenderAction(
     navigateToMain: NavigateToMainActivityAction,
     navController: androidx.navigation.NavHostController,
     viewModel: OnboardingNavGraphViewModel,
-) : kotlin.jvm.internal.s_2<Unit>(0), Function0<Unit> {
+) : Function0<Unit> {
     @JvmField
     val viewModel: OnboardingNavGraphViewModel = viewModel
 
@@ -23,7 +23,6 @@ class ClearGenderAction(
     val onNavigateToMain: Function0<Unit> = navigateToMain
 
     override fun invoke() {
-        val action = OnboardingAction.Proceed
-        viewModel.onAction(action, navController, onNavigateToMain)
+        viewModel.onNavigateNext(BackupStep.Referral.INSTANCE, navController, onNavigateToMain)
     }
 }

@@ -7,10 +7,10 @@ import app.auth.navigation.ErrorBottomSheet
 import kotlin.jvm.functions.Function4
 import ui.strings.LocaleStrings
 
-internal class CustomErrorBottomSheetContent(private val onRetry: () -> Unit) : Function4 {
+internal class CustomErrorBottomSheetContent(private val onRetry: () -> Unit) {
 
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: androidx.compose.foundation.layout.ColumnScope, navBackStackEntry: NavBackStackEntry
     ) {
         // The argument is nullable; if it is absent, the generic server error text is shown

@@ -5,16 +5,16 @@ import app.navigation.route.NavRoute
 // Opens the message route with the given text as its argument.
 class ErrorMessageHandler2(
     @JvmField val navController: androidx.navigation.NavHostController,
-) : kotlin.jvm.internal.s_2<Unit>(1), Function1<String, Unit> {
+) : Function1<String, Unit> {
     /**
      * The message is passed as the route's first declared argument, so the route must declare at
      * least one.
      */
     override fun invoke(message: String) {
-        val messageRoute = MessageRoutes.Message
-        val url = NavRoute.UrlBuilder(messageRoute, messageRoute.route)
+        val messageRoute = PhoneAuthRoute.NumberNotAllowedRoute.instance
+        val url = NavRoute.Builder(messageRoute, messageRoute.route)
             .withArgument(messageRoute.arguments[0], message)
             .build()
-        androidx.navigation.NavController.navigate(navController, url, null, 6)
+        navController.navigate(url)
     }
 }

@@ -13,7 +13,7 @@ import socialprofile.SocialProfileDecoratorSet
  */
 class FriendsActionsItem(
     owner: Any?,
-    argument: Serializable?,
+    argument: Any?,
     kind: Int,
 ) : kotlin.jvm.internal.s_2<Any?>(1), Function1<Any?, Any?> {
     @JvmField

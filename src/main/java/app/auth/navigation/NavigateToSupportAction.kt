@@ -7,6 +7,6 @@ import androidx.navigation.NavController
  */
 open class NavigateToSupportAction(private val navController: NavController) : () -> Unit {
     override operator fun invoke() {
-        navController.navigate(PhoneVerificationRoute.PhoneVerificationHelp.toRouteString())
+        navController.navigate(PhoneAuthRoute.PhoneVerificationHelp.instance.toRouteString())
     }
 }

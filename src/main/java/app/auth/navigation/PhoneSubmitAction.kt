@@ -20,7 +20,7 @@ class PhoneSubmitAction(
     navController.navigate(
         route = NavRoute.Builder(
             route = verifyPhoneGraph,
-            createRoute = verifyPhoneGraph.toRouteString(),
+            output = verifyPhoneGraph.toRouteString(),
         )
             .withArgument(verifyPhoneGraph.arguments[0], phoneNumber.digits())
             .withArgument(verifyPhoneGraph.arguments[1], launchSource.name)

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
-import ga.i0_2
+import androidx.navigation.compose.NavHost
 import kotlin.Unit
 
 /**
@@ -31,18 +31,17 @@ public fun AnimatedNavHost(
     builder: NavGraphBuilder.() -> Unit
 ) {
     // Runs before the host so route-viewed analytics observe the same controller the host drives.
-    RouteViewedAnalyticsEffect(navController = navController)
-    // The fourth argument is always null; route is passed through unchanged.
-    i0_2.b(
+    RouteViewedAnalyticsEffect(navHostController = navController)
+    // Content alignment keeps its default; route is passed through unchanged.
+    NavHost(
         navController,
         startDestination,
         modifier,
-        null,
-        route,
-        enterTransition,
-        exitTransition,
-        popEnterTransition,
-        popExitTransition,
-        builder
+        route = route,
+        enterTransition = enterTransition ?: { EnterTransition.None },
+        exitTransition = exitTransition ?: { ExitTransition.None },
+        popEnterTransition = popEnterTransition ?: { EnterTransition.None },
+        popExitTransition = popExitTransition ?: { ExitTransition.None },
+        builder = builder
     )
 }

@@ -3,7 +3,7 @@ package com.lanlevan.lanlevan.auth.fragments
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal class NavigateToMainActivityAction(
+class NavigateToMainActivityAction(
   private val coroutineScope: CoroutineScope,
   private val fragment: AuthFragment,
 ) : () -> Unit {
