@@ -6,11 +6,11 @@ import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationLaunchSou
 import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
+import androidx.navigation.compose.dialog
 import androidx.navigation.compose.navigation
 import app.diagnostics.NotificationPermissionsChecker
 import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.bottomSheet
-import extrainfo.ExtraInfoGraphBuilder
 import finalstep.FinalStepGraphBuilder
 
 /**
@@ -59,13 +59,13 @@ class AuthNavGraphBuilder(
         // the graph route.
         val onboardingBuilder = NavGraphBuilder(navGraphBuilder.provider, onboardingStart.route, graphRoute)
         val onboardingStartContent = DialogEntryContent(navigateToMain, controller)
-        onboardingBuilder.composable(onboardingStart.route) { entry -> onboardingStartContent(entry) }
+        onboardingBuilder.dialog(onboardingStart.route) { entry -> onboardingStartContent(entry) }
         // Each sub-graph is given its own start route, and the parent navigates to the sub-graph's
         // route.
         onboardingBuilder.navigation(PhoneAuthRoute.PhoneNumberEntry.instance.route, Route.PhoneGraphRoute.route, Route.PhoneGraphRoute.arguments) { AuthNavGraph(0, controller, navigateToMain)(this) }
         val profileDetailsContent = OnboardingRouteContent(navigateToMain, controller)
         onboardingBuilder.composable(Route.NameRoute.route, enterTransition = transition) { entry -> profileDetailsContent(this, entry) }
-        onboardingBuilder.navigation(LocationRoute.LocationLanding.instance.route, Route.LocationRoute.route) { ExtraInfoGraphBuilder(2, controller, navigateToMain)(this) }
+        onboardingBuilder.navigation(LocationRoute.LocationLanding.instance.route, Route.LocationRoute.route) { LocationGraphBuilder(controller, navigateToMain)(this) }
         // The about-you graph uses kind 0 so that it builds details plus the gender sheet.
         onboardingBuilder.navigation(DemographicsRoute.DemographicsLanding.instance.route, Route.DemographicsRoute.route) { FriendsActionsItem(controller, navigateToMain, 0)(this) }
         // The permission prompt is only added from API level 33 on.

@@ -10,7 +10,6 @@ import app.lifecycle.compose.collectStateWithLifecycle
 import app.navigation4.SelectionBottomSheet
 import app.resources4.StringIds
 import app.ui.error.ErrorBottomSheetWithContent
-import kotlin.jvm.functions.Function4
 import onboarding2.OnboardingLocationViewModel
 import ui.strings.LocaleStrings
 
@@ -18,11 +17,10 @@ import ui.strings.LocaleStrings
  * Shows the city picker for the location step, or an error sheet; it draws nothing for any other
  * location state.
  */
-internal class CitiesMatchBottomSheet(private val navController: NavHostController) :
-    Function4 {
+internal class CitiesMatchBottomSheet(private val navController: NavHostController) {
 
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: androidx.compose.foundation.layout.ColumnScope, navBackStackEntry: NavBackStackEntry
     ) {
         // The view model is scoped to the entry of the parent graph

@@ -2,9 +2,9 @@ package app.auth.navigation
 
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.AnimatedContentTransitionScope
-import androidx.compose.animation.p_2
+import androidx.compose.animation.fadeOut
 import androidx.navigation.NavBackStackEntry
-import transitions.TransitionSpecs
+import app.navigation.route.NavRoute
 
 /**
  * Exit transition for the animated screen, using the same standard spec.
@@ -12,8 +12,8 @@ import transitions.TransitionSpecs
 object ComposableFadeTransition :
     (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition {
     override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
-        return p_2.h(
-            TransitionSpecs.standard,
+        return fadeOut(
+            NavRoute.fadeAnimation,
         )
     }
 }

@@ -2,9 +2,9 @@ package app.auth.navigation
 
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.AnimatedContentTransitionScope
-import androidx.compose.animation.p_2
+import androidx.compose.animation.fadeIn
 import androidx.navigation.NavBackStackEntry
-import transitions.TransitionSpecs
+import app.navigation.route.NavRoute
 
 /**
  * Enter transition for the animated screen, using the shared standard spec.
@@ -12,8 +12,8 @@ import transitions.TransitionSpecs
 object ComposableSlideTransition :
   (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
   override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition {
-    return p_2.f(
-      TransitionSpecs.standard,
+    return fadeIn(
+      NavRoute.fadeAnimation,
     )
   }
 }

@@ -3,11 +3,18 @@ package app.auth.navigation
 import com.lanlevan.lanlevan.auth.fragments.NavigateToMainActivityAction
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.onClick
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.dialog
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
+import com.google.accompanist.navigation.material.bottomSheet
 
 /**
  * Dispatches on kind: 0 builds the graph, 1 maps a list item by index, any other value adds a
  * semantics action.
  */
+@OptIn(ExperimentalMaterialNavigationApi::class)
 class NavGraphBuilderLambda(
   val kind: Int,
   val value: Any?,
@@ -28,7 +35,7 @@ class NavGraphBuilderLambda(
     }
     else ->
       invoke(
-        semantics = arg as l3.a0_2,
+        semantics = arg as SemanticsPropertyReceiver,
         label = value as String,
         onClick = callback as () -> Unit,
       )
@@ -39,56 +46,50 @@ class NavGraphBuilderLambda(
     val navigateUp: () -> Unit = navController::navigateUp
     // Content objects are created once per graph build and reused by every composition of their
     // routes.
-    val startContent = StartScreenContent(
+    val startContent = VerifyScreenDestination(
       navController,
-      NavigateToOtherScreenAction(navController),
-      NavigateToScreenAction(navController),
-      NavigateToThirdScreenAction(navController),
-      NavigateToFourthScreenAction(navController),
+      NavigateToPrivacy(navController),
+      NavigateToTerms(navController),
+      { navController.navigate(PhoneAuthRoute.DuplicatePhoneDialog.instance.route) },
+      DuplicateNumberNavigator(navController),
       navigateUp,
-      NavigateToFifthScreenAction(navController),
+      PhoneVerifyNavigator(navController),
       onFinish,
     )
     // The start screen only sets exit and pop enter transitions; entering uses the builder
     // default.
-    ga.q_2.b(
-      navGraphBuilder,
-      route = SocialVerifyDestination.Start.routePattern,
-      exitTransition = StartExitTransition,
-      popEnterTransition = StartPopEnterTransition,
-      content = { backStackEntry -> startContent(this, backStackEntry) },
-    )
-    val sheetContent = BottomSheetScreenContent(navController)
+    navGraphBuilder.composable(
+      route = PhoneAuthRoute.PhoneNumberVerify.instance.route,
+      exitTransition = SlideExitTransition,
+      popEnterTransition = ComposableEnterTransition,
+    ) { backStackEntry -> startContent(this, backStackEntry) }
+    val sheetContent = DuplicatePhoneBottomSheet(navController)
     // The bottom sheet route is registered through a different builder from the composable
     // screens.
-    bi.f_2.a(
-      navGraphBuilder,
-      route = SocialVerifyDestination.BottomSheet.route(),
-      content = { backStackEntry -> sheetContent(this, backStackEntry) },
-    )
-    val animatedContent = AnimatedScreenContent(navController)
-    ga.q_2.b(
-      navGraphBuilder,
-      route = SocialVerifyDestination.AnimatedScreen.route(),
+    navGraphBuilder.bottomSheet(
+      route = PhoneAuthRoute.DuplicatePhoneSheet.instance.route,
+      arguments = PhoneAuthRoute.DuplicatePhoneSheet.instance.arguments,
+    ) { backStackEntry -> sheetContent(this, backStackEntry) }
+    val animatedContent = PhoneVerificationScreen2(navController)
+    navGraphBuilder.composable(
+      route = PhoneAuthRoute.PhoneVerificationHelp.instance.route,
+      arguments = PhoneAuthRoute.PhoneVerificationHelp.instance.arguments,
       enterTransition = ComposableSlideTransition,
       exitTransition = ComposableFadeTransition,
-      content = { backStackEntry -> animatedContent(this, backStackEntry) },
-    )
+    ) { backStackEntry -> animatedContent(this, backStackEntry) }
     val socialVerifyScreen = SocialVerifyScreen(
       onFinish,
       navController,
     )
     // Registered last, and its screen reads arguments from the parent graph entry.
-    ga.q_2.c(
-      navGraphBuilder,
-      route = SocialVerifyDestination.DuplicatePhoneSignup.route(),
-      content = { backStackEntry -> socialVerifyScreen(backStackEntry) },
-    )
+    navGraphBuilder.dialog(
+      route = PhoneAuthRoute.DuplicatePhoneDialog.instance.route,
+    ) { backStackEntry -> socialVerifyScreen(backStackEntry) }
   }
 
-  private fun invoke(semantics: l3.a0_2, label: String, onClick: () -> Unit) {
+  private fun invoke(semantics: SemanticsPropertyReceiver, label: String, onClick: () -> Unit) {
     // The action always reports success after running onClick.
-    l3.w_2.e(semantics, label) {
+    semantics.onClick(label) {
       onClick()
       true
     }

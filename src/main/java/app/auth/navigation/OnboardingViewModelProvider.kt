@@ -8,9 +8,10 @@ import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
-import crashlytics.rememberCrashlyticsFilter
-import nav.compose.DestinationFinder
-import onboarding.transitions.OnboardingTransitions
+import androidx.navigation.NavDestination.Companion.hierarchy
+import app.di3.CrashlyticsFilterAccessor.rememberCrashlyticsFilter
+import app.navigation.route.NavRoute
+import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationLaunchSource
 import onboarding2.OnboardingNavGraphViewModel
 
 /**
@@ -32,13 +33,8 @@ object OnboardingViewModelProvider {
     val crashlyticsFilter = rememberCrashlyticsFilter()
     // The route of the enclosing graph, used to find the ancestor destination whose back stack
     // entry owns the view model.
-    val parentRoute = Route.GraphRoute.graphInstance.toRouteString()
-    val viewModelCreator = OnboardingViewModelCreator(crashlyticsFilter)
-    val graphDestination =
-        DestinationFinder.findDestinationByRoute(
-            this.destination,
-            parentRoute,
-        )
+    val parentRoute = Route.GraphRoute.toRouteString()
+    val graphDestination = this.destination.hierarchy.firstOrNull { it.route == parentRoute }
     // The view model is scoped to the back stack entry of the enclosing onboarding graph.
     val viewModel: OnboardingNavGraphViewModel? =
         if (graphDestination == null) {
@@ -51,10 +47,14 @@ object OnboardingViewModelProvider {
           }
           // Scoping the view model to the graph entry lets every onboarding destination share one
           // instance until the graph is popped.
-          hiltViewModel(
+          hiltViewModel<OnboardingNavGraphViewModel, OnboardingNavGraphViewModel.Factory>(
               viewModelStoreOwner = parentGraphEntry,
-              creationCallback = ParentEntryCreationCallback(0, viewModelCreator, parentGraphEntry),
-          )
+          ) { factory ->
+            // The graph entry carries the launch source the graph was opened with.
+            val launchSource = parentGraphEntry.arguments?.getString("launch_source")
+            crashlyticsFilter.log("Onboarding graph launchSource: $launchSource")
+            factory.create(PhoneVerificationLaunchSource.valueOf(requireNotNull(launchSource)))
+          }
         }
     // A null here means the graph route was not found above this destination.
     return requireNotNull(viewModel) {
@@ -68,9 +68,9 @@ object OnboardingEnterTransition : (AnimatedContentTransitionScope<NavBackStackE
     // This is the route of the destination being entered, not the one being left.
     val source = p1.targetState.destination.route
     return when (source) {
-      Route.StartRoute.startInstance.toRouteString(),
+      Route.StartRoute.toRouteString(),
       AuthRoute.Landing.toRouteString(),
-      -> fadeIn(animationSpec = OnboardingTransitions.fadeSpec)
+      -> fadeIn(animationSpec = NavRoute.fadeAnimation)
       else -> null
     }
   }

@@ -22,7 +22,7 @@ class ShowOnboardingSheet(
         navController = navController,
         onFinish = onFinish,
         navOptions = NavOptions.Builder()
-            .setPopUpTo(Route.NotificationRoute.notificationInstance.toRouteString(), true)
+            .setPopUpTo(Route.NotificationRoute.toRouteString(), true)
             .build(),
     )
   }

@@ -21,7 +21,7 @@ class SocialSignupStateHandler(
       }
       is ExistingOrCreatedUserState.UserCreated -> {
         val phoneVerificationGraphRoute =
-            Route.GraphRoute.graphInstance.routeFor(PhoneVerificationLaunchSource.SocialSignup)
+            Route.GraphRoute.routeFor(PhoneVerificationLaunchSource.SocialSignup)
         // Landing stays on the back stack beneath the verification graph.
         navController.navigate(
           route = phoneVerificationGraphRoute,
