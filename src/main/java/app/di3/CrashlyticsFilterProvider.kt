@@ -1,18 +1,18 @@
 package app.di3
 
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import app.analytics.FirebaseCrashlyticsFilter
-import app.di.ServiceLocator
+import dagger.hilt.android.EntryPointAccessors
 
 /**
- * Each call looks the filter up again through the service locator, using the application-wide
+ * Each call looks the filter up again through the application's entry point, using the application-wide
  * context.
  */
 object CrashlyticsFilterProvider : Function0<FirebaseCrashlyticsFilter> {
     override fun invoke(): FirebaseCrashlyticsFilter =
-        ServiceLocator.get(
+        EntryPointAccessors.fromApplication(
             AppContextHolder.applicationContext,
             HasDispatchers::class.java,
         )
-            .getFirebaseCrashlyticsFilter()
+            .getDispatchers()
 }

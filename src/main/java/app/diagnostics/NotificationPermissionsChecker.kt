@@ -14,11 +14,11 @@ import remoteconfig.RemoteConfigProvider
 import semaphores.SemaphoreFlagRepository
 import semaphores.SemaphoreRepository
 
-internal class NotificationPermissionsChecker(
+class NotificationPermissionsChecker(
   iterable: IterableUserProfileUpdater,
   userRepository: DefaultUserRepository,
   private val locationPermissionHelper: LocationPermissionHelper,
-  private val notificationPermissionHelper: BottomBarState,
+  private val notificationPermissionHelper: NotificationPermissionHelper,
   private val semaphoreRepository: SemaphoreRepository,
   flagsUseCase: SemaphoreFlagRepository,
   private val sharedPreferences: SharedPreferences,
