@@ -3,6 +3,8 @@ package app.alert
 import android.app.Activity
 import android.content.SharedPreferences
 import android.content.res.ColorStateList
+import android.view.View
+import android.view.ViewGroup
 import android.widget.Toast
 import analytics2.AnalyticsEvent
 import app.diagnostics.SnackbarQueue
@@ -117,10 +119,10 @@ class AppUpdateHandler @AssistedInject constructor(
         if (requestCode !in UPDATE_REQUEST_CODES) return
 
         fun trackResult(event: String) {
-            analyticsEventHandler.logEvent(
+            analyticsEventHandler.onFinished(
                 AnalyticsEvent(
                     name = event,
-                    eventProperties = mapOf("update_type" to updateTypeName()),
+                    properties = mapOf("update_type" to updateTypeName()),
                 )
             )
         }
@@ -240,7 +242,7 @@ class AppUpdateHandler @AssistedInject constructor(
                 info.isUpdateTypeAllowed(updateType)) {
                 performUpdate(info, updateType)
             } else if (info.updateAvailability() == UpdateAvailability.UPDATE_NOT_AVAILABLE) {
-                analyticsEventHandler.logEvent(
+                analyticsEventHandler.onFinished(
                     AnalyticsEvent("app_update_not_available",
                         mapOf("update_type" to updateTypeName()))
                 )
@@ -259,10 +261,10 @@ class AppUpdateHandler @AssistedInject constructor(
             // Failures to launch are reported, but the suggestion is still recorded as shown
             // below.
             appUpdateManager.startUpdateFlowForResult(info, updateType, activity, requestCode)
-            analyticsEventHandler.logEvent(
+            analyticsEventHandler.onFinished(
                 AnalyticsEvent(
                     name = "app_update_triggered",
-                    eventProperties = mapOfNotNull(
+                    properties = mapOfNotNull(
                         "update_type" to updateTypeName(),
                         "available_version_code" to info.availableVersionCode(),
                         "staleness_days" to info.clientVersionStalenessDays(),
@@ -280,12 +282,8 @@ class AppUpdateHandler @AssistedInject constructor(
 
     suspend fun determineIfShouldShowUpdateSuggestion(): Boolean {
         val hasShownHint = sharedPreferences.getBoolean("has_shown_update_suggestion", false)
-        val shouldRepeat = getBooleanWithTimeout(
-            ShouldRepeatShowUpdateSuggestion
-        )
-        val frequencyDays = getIntWithTimeout(
-            RepeatSuggestUpgradeFrequency
-        ).toLong()
+        val shouldRepeat = ShouldRepeatShowUpdateSuggestion.getBooleanWithTimeout() as Boolean
+        val frequencyDays = (RepeatSuggestUpgradeFrequency.getIntWithTimeout() as Int).toLong()
         val lastTimestamp = sharedPreferences.getLong("outdated_show_key", 0L)
         return if (!hasShownHint) {
             // First time prompting the update suggestion
@@ -316,7 +314,7 @@ class AppUpdateHandler @AssistedInject constructor(
         // LENGTH_INDEFINITE keeps the prompt until the user acts, since the install only completes
         // via the action.
         val snackbar = Snackbar.make(
-            activity.findViewById(ResourceIds.nav_host_fragment),
+            activity.findViewById<View>(ResourceIds.nav_host_fragment)!!,
             message, Snackbar.LENGTH_INDEFINITE
         )
 
@@ -324,7 +322,7 @@ class AppUpdateHandler @AssistedInject constructor(
         snackbar.view.backgroundTintList = backgroundColor
 
         val textColor = activity.getColor(ColorResources.white)
-        (snackbar.view.getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(textColor)
+        ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(textColor)
 
         snackbar.setAction(action) {
             // Applies the downloaded flexible update, restarting the app.

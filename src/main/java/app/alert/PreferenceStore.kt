@@ -5,4 +5,4 @@ import android.content.SharedPreferences
 /**
  * Wraps the given preferences; holds no other state.
  */
-class PreferenceStore(private val sharedPreferences: SharedPreferences)
+class PreferenceStore(val sharedPreferences: SharedPreferences)

@@ -23,5 +23,9 @@ class InAppMessagesController(
             // something clears it again.
             IterableApi.getInstance().inAppManager.setAutoDisplayPaused(true)
         }
+
+        fun resumeInAppMessages() {
+            IterableApi.getInstance().inAppManager.setAutoDisplayPaused(false)
+        }
     }
 }
