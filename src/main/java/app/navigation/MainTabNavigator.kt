@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import app.analytics.FetchDataDogMetricSender
 import app.social.SemaphoreGate
+import com.lanlevan.lanlevan.navigation.NavigationTab
 
 /**
  * This class helps in storing information about main tabs.
@@ -116,27 +117,27 @@ class MainTabNavigator(
      * Any id that is not one of the four listed fragments, including the discover fragment, maps
      * to DISCOVER.
      */
-    val currentTab: AddFriendsButtonViewHolder
+    val currentTab: NavigationTab
         get() {
             return when (selectedTabId) {
                 socialHubFragmentId -> {
-                    AddFriendsButtonViewHolder.SOCIAL
+                    NavigationTab.SOCIAL
                 }
 
                 rewardsFragmentId -> {
-                    AddFriendsButtonViewHolder.REWARDS
+                    NavigationTab.REWARDS
                 }
 
                 meFragmentId -> {
-                    AddFriendsButtonViewHolder.ME
+                    NavigationTab.ME
                 }
 
                 shopFragmentId -> {
-                    AddFriendsButtonViewHolder.SHOP
+                    NavigationTab.SHOP
                 }
 
                 else -> {
-                    AddFriendsButtonViewHolder.DISCOVER
+                    NavigationTab.DISCOVER
                 }
             }
         }

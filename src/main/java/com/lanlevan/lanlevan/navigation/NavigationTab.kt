@@ -9,5 +9,6 @@ enum class NavigationTab {
     ACTIVITY,
     SOCIAL,
     REWARDS,
-    ME
+    ME,
+    SHOP
 }

@@ -38,7 +38,7 @@ import app.alert.AppVersionHandler
 import app.alert.AppUpdateDependencies
 import fetch.activity.FetchActivity
 import brands.BrandRepository
-import celebrationevents.ReceiptCelebrationReceivedWebSocketEventHandler
+import app.websocket2.WebSocketComponents
 import receipt.celebration.ReceiptCelebrationManager
 import com.appsflyer.AppsFlyerLib
 import com.eldatra.user.data.api.models.User
@@ -68,7 +68,7 @@ import app.ui.util.registerIfAbsent
 import app.ui.util.unregisterIfPresent
 import app.forceupgrade.ForceUpgradePrompt
 import fetch.requests.RequestHeaders
-import inbox.InboxRepository
+import inbox.manager.InboxManager
 import inboxevents.InboxNotificationEventHandler
 import app.marketing2.IterableRemovalHelper
 import java.util.Date
@@ -185,7 +185,7 @@ class MainActivity : FetchActivity(), PromptSemaphoreProvider {
     lateinit var appUpdateHandlerFactory: AppUpdateDependencies
 
     @Inject
-    lateinit var inboxRepository: InboxRepository
+    lateinit var notificationCenter: InboxManager
 
     @Inject
     lateinit var pointsEarnedNotificationConfiguration: PointsEarnedNotificationConfiguration
@@ -215,7 +215,7 @@ class MainActivity : FetchActivity(), PromptSemaphoreProvider {
     lateinit var receiptCelebrationManager: ReceiptCelebrationManager
 
     @Inject
-    lateinit var receiptCelebrationReceivedWebSocketEventHandler: ReceiptCelebrationReceivedWebSocketEventHandler
+    lateinit var receiptCelebrationReceivedWebSocketEventHandler: WebSocketComponents
 
     @Inject
     lateinit var sendGeoDataUseCase: SendGeoDataUseCase
@@ -298,11 +298,11 @@ class MainActivity : FetchActivity(), PromptSemaphoreProvider {
         viewModel.loadUserData()
         val locationState = if (permissionHelper.locationPermissionHelper.hasLocationPermission()) FeatureStatus.ENABLED else null
         iterableRemovalHelper.updateDorleBex(user, locationState)
-        lifecycleScope.launch { inboxRepository.refresh() }
+        lifecycleScope.launch { notificationCenter.loadInboxNotifications() }
         inboxNotificationEventHandler.observe(lifecycleScope)
         userRepository.observeIterableEmailEdits(lifecycleScope)
         observeRefreshUserEventUseCase.observe(lifecycleScope)
-        receiptCelebrationReceivedWebSocketEventHandler.observe(lifecycleScope)
+        receiptCelebrationReceivedWebSocketEventHandler.observeReceiptCelebrationReceivedWebSocketEvents(lifecycleScope)
         Timber.d("Starting Appsflyer")
         AppsFlyerLib.getInstance().setCustomerUserId(userId)
         lifecycleScope.launch { deviceInfoProvider.sync() }
