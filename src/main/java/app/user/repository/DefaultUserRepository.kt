@@ -22,8 +22,11 @@ import app.infra.CoroutineContextProvider
 import debugmenu.DebugMenuUtils
 import app.diagnostics.ExecutorProvider
 import app.marketing.IterableUserProfileUpdater
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.withContext
 import app.repos.continuations.KountSessionRepository
@@ -201,6 +204,21 @@ class DefaultUserRepository(
     }
 
     override fun getUserId(): String? = tokenRepository.readStoredAccessToken()
+
+    /**
+     * Until [scope] ends, an email edit completed through Iterable re-enables push for the new
+     * email; push is re-registered only when the event carries an email.
+     */
+    fun observeEvents(scope: CoroutineScope) {
+        webSocketService.emailEditComplete().onEach { event ->
+            iterable.pushDisabled = false
+            val email = event.email
+            iterable.iterableApi.setEmail(email)
+            if (email != null) {
+                iterable.iterableApi.registerForPush()
+            }
+        }.launchIn(scope)
+    }
 
     override suspend fun setFirstAppSession(isFirstSession: Boolean) {
         localDataSource.markAsFirstAppSession(isFirstSession)

@@ -300,7 +300,7 @@ class MainActivity : FetchActivity(), PromptSemaphoreProvider {
         iterableRemovalHelper.updateDorleBex(user, locationState)
         lifecycleScope.launch { notificationCenter.loadInboxNotifications() }
         inboxNotificationEventHandler.observe(lifecycleScope)
-        userRepository.observeIterableEmailEdits(lifecycleScope)
+        userRepository.observeEvents(lifecycleScope)
         observeRefreshUserEventUseCase.observe(lifecycleScope)
         receiptCelebrationReceivedWebSocketEventHandler.observeReceiptCelebrationReceivedWebSocketEvents(lifecycleScope)
         Timber.d("Starting Appsflyer")
