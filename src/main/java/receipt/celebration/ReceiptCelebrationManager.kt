@@ -32,7 +32,10 @@ import analytics4.DetailsSource
 import time.Timestamp
 import app.user.repository.DefaultUserRepository
 import app.diagnostics.VolumeWatcher
-import work.WorkManagerBase
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager as WorkManagerBase
+import com.lanlevan.lanlevan.workers.ReceiptCelebrationsUpdateWorker
 
 class ReceiptCelebrationManager(
     private val context: Context,
@@ -226,6 +229,17 @@ class ReceiptCelebrationManager(
             eventBus.post(AnalyticsEvent("confetti_celebration_shown", metaParams))
             return CelebrationDetails(randomCelebration, Celebration.CONFETTI_CELEBRATION.id)
         }
+    }
+
+    /**
+     * Queues a sync of the stored celebrations with the server's list; one already queued is kept.
+     */
+    fun scheduleCelebrationsUpdate() {
+        workManager.enqueueUniqueWork(
+            "receipt_celebrations_update",
+            ExistingWorkPolicy.KEEP,
+            OneTimeWorkRequestBuilder<ReceiptCelebrationsUpdateWorker>().build()
+        )
     }
 
     // Pre-cache eligible celebrations: load their Lottie and sound files into memory.
