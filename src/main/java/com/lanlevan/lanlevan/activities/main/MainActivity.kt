@@ -747,9 +747,9 @@ class MainActivity : FetchActivity(), PromptSemaphoreProvider {
     }
 
     override fun onStart() {
-        // Geo data and the location-permission status are reported on every start. The status is
-        // "in use" when granted and "denied" otherwise.
-        userId?.let { lifecycleScope.launch { sendGeoDataUseCase.sendGeoData(it) } }
+        // Geo data (when a user is stored) and the location-permission status are reported on
+        // every start. The status is "in-use" when granted and "denied" otherwise.
+        userRepository.getUserId()?.let { lifecycleScope.launch { sendGeoDataUseCase.sendGeoData(it) } }
         analyticsEventHandler.onFinished(
             AnalyticsEvent(
                 "launch_location_permission",
