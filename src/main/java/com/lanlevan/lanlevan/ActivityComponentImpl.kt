@@ -195,6 +195,7 @@ class ActivityComponentImpl(
         // The returned value is dropped. The call only forces the launch tracker to be created,
         // and this happens before the fields below are filled.
         singletonComponent.launchTrackerProvider.get()
+        mainActivity.notificationCenter = singletonComponent.notificationCenterProvider.get()
         mainActivity.pointsEarnedNotificationConfiguration =
             singletonComponent.pointsEarnedConfigurationProvider.get()
         mainActivity.iterableRemovalHelper =
@@ -273,9 +274,9 @@ class ActivityComponentImpl(
 
     // Class keys of the view models that can be created through this component
     override fun viewModelKeys(): Map<Class<*>, Boolean> {
-        // The builder is sized for 164 entries. If keys are added or removed below, change the
+        // The builder is sized for 165 entries. If keys are added or removed below, change the
         // number too, or the builder's starting size will no longer match the real count.
-        val builder = ImmutableMap.builderWithExpectedSize<String, Boolean>(164)
+        val builder = ImmutableMap.builderWithExpectedSize<String, Boolean>(165)
         // Every key maps to true. The map marks which view model class names this component can
         // create, and the value itself carries no other information.
         val present = true
@@ -445,6 +446,7 @@ class ActivityComponentImpl(
         builder.put("bx.i", present)
         builder.put("app.splash.viewmodel.SplashViewModel", present)
         builder.put("app.mainactivity.MainActivityViewModel", present)
+        builder.put("app.splash.viewmodel.ColdStartVideoViewModel", present)
         // The built map is frozen, so no keys can be added after this point.
         val keyMap = builder.build()
         return LazyClassKeyMap.of(keyMap)

@@ -41,7 +41,7 @@ import support.SupportView;
  * view-model factory entry point that Hilt's fragment bases read. FragmentInjector supplies them.
  */
 public abstract class BaseComponentHost implements FragmentComponent, GeneratedComponent,
-        DefaultViewModelFactories.FragmentEntryPoint {
+        DefaultViewModelFactories.FragmentEntryPoint, coldstart.GeneratedComponent, app.list.VideoPlayerComponent {
 
     public abstract void injectCollectionDetailFragment(CollectionDetailFragment fragment);
 

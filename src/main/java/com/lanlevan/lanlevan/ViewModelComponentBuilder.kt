@@ -3,7 +3,9 @@ package com.lanlevan.lanlevan
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.mainactivity.MainActivityViewModel
+import app.splash.viewmodel.ColdStartVideoViewModel
 import app.splash.viewmodel.SplashViewModel
+import androidx.media3.exoplayer.ExoPlayer
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
@@ -50,6 +52,7 @@ class ViewModelComponentBuilder(
             LazyClassKeyMap.of(
                 mapOf<String, Provider<ViewModel>>(
                     "app.splash.viewmodel.SplashViewModel" to Provider { createSplashViewModel() },
+                    "app.splash.viewmodel.ColdStartVideoViewModel" to Provider { createColdStartVideoViewModel() },
                     "app.mainactivity.MainActivityViewModel" to Provider {
                         MainActivityViewModel(singletonComponent.userRepositoryProvider.get(),
                             singletonComponent.dispatcherProvider.get())
@@ -58,6 +61,21 @@ class ViewModelComponentBuilder(
             )
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
+
+        // A new player per view model: the cold-start fragment releases it in onStop.
+        private fun createColdStartVideoViewModel(): ColdStartVideoViewModel {
+            val c = singletonComponent
+            return ColdStartVideoViewModel(
+                c.eventBusProvider.get(),
+                c.coldStartVideoManagerProvider.get(),
+                c.hapticControllerProvider.get(),
+                savedStateHandle,
+                c.coldStartVideoRepositoryProvider.get(),
+                c.coroutineContextProvider.get(),
+                c.dispatcherProvider.get(),
+                ExoPlayer.Builder(c.context()).build(),
+            )
+        }
 
         private fun createSplashViewModel(): SplashViewModel {
             val c = singletonComponent
