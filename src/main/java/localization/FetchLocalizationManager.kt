@@ -14,7 +14,7 @@ import app.events4.SwipeEvent
 import app.infra.CoroutineContextProvider
 import app.language2.UpdatedStringDao
 import app.repos.continuations.G11nRepository
-import resources.R
+import com.lanlevan.lanlevan.R
 import app.ui.util.LocaleConverter
 import analytics2.AnalyticsEvent
 import com.lanlevan.lanlevan.g11n.datamodels.UpdatedString

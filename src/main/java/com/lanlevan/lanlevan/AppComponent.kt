@@ -11,6 +11,10 @@ import app.di3.HasImageLoader
 import app.di3.HasKeyValueStore
 import app.di3.HasWorkScheduler
 import app.diagnostics.AnimationScaleChecker
+import app.diagnostics.LoadingStateHolder
+import app.diagnostics.SnackbarQueue
+import app.holders.ValueHolder
+import app.update.AppUpdateHolder
 import app.infra.CoroutineContextProvider
 import app.lifecycle.DefaultApplicationLifecycle
 import app.notifications2.NotificationActions
@@ -79,6 +83,15 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ha
     /** The activities' coroutineScope field: the application scope. */
     val clockProvider: Provider<CoroutineScope>
 
+    /** PostAuthIntentUseCase's app-update holder (DefaultUserRepository sets it from the user's appUpdate). */
+    val onboardingStateProvider: Provider<ValueHolder>
+
+    /** AppUpdateHandler's snackbar queue. */
+    val receiptCelebrationFactoryProvider: Provider<SnackbarQueue>
+
+    /** MainActivity.launchBehaviorManager. */
+    val launchBehaviorManagerProvider: Provider<LoadingStateHolder>
+
     init {
         // Code that looks its dependencies up by context (EntryPointAccessors) starts from here.
         AppContextHolder.applicationContext = appContextModule.context
@@ -99,6 +112,9 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ha
         this.semaphoreOverridesProvider = DoubleCheck.provider(SwitchingProvider<SemaphoreOverrides>(self, 12))
         this.debugScanRepositoryProvider = DoubleCheck.provider(SwitchingProvider<DebugScanRepository>(self, 13))
         this.clockProvider = coroutineScopeProvider
+        this.onboardingStateProvider = DoubleCheck.provider(SwitchingProvider<ValueHolder>(self, 14))
+        this.receiptCelebrationFactoryProvider = DoubleCheck.provider(SwitchingProvider<SnackbarQueue>(self, 15))
+        this.launchBehaviorManagerProvider = DoubleCheck.provider(SwitchingProvider<LoadingStateHolder>(self, 16))
     }
 
     /** The application context, checked as Hilt checks a provided value. */
@@ -131,6 +147,9 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ha
                 11 -> AnimationScaleChecker(singletonComponent.context()) as T
                 12 -> SemaphoreOverrides() as T
                 13 -> DebugScanRepository() as T
+                14 -> AppUpdateHolder() as T
+                15 -> SnackbarQueue() as T
+                16 -> LoadingStateHolder() as T
                 else -> throw AssertionError(id)
             }
         }
