@@ -10,7 +10,7 @@ Impression events have the following properties:
  */
 abstract class ImpressionEvent {
 
-    open val properties: Map<String, Any>?
+    open val properties: Map<String, Any?>?
         get() = null
 
     abstract val eventName: String
@@ -21,7 +21,7 @@ abstract class ImpressionEvent {
     fun publish(eventBus: EventBus, isComposeImpression: Boolean) {
         // Two flags are added after the subclass properties, so either key set by a subclass is
         // overwritten.
-        val newProperties = (properties?.toMutableMap() ?: hashMapOf<String, Any>()) + Pair("impressions_enabled", true) +
+        val newProperties = (properties?.toMutableMap() ?: hashMapOf<String, Any?>()) + Pair("impressions_enabled", true) +
                 Pair("is_compose_impression", isComposeImpression)
         eventBus.post(
             AnalyticsEvent(

@@ -22,7 +22,7 @@ object BrandEvents {
   ) = viewedEvent(
     currentIndex = currentIndex,
     boostTier = brand.boost?.tier?.tierInt,
-    brandId = brand.brandId,
+    brandId = brand.id,
     brandName = brand.name,
     brandCategory = brand.category,
     boostId = brand.boost?.boostId,
@@ -68,10 +68,10 @@ object BrandEvents {
     currentIndex = currentIndex,
     boostTier = boost.tier.tierInt,
     brandId = boost.brandId,
-    brandName = boost.brandName,
-    brandCategory = boost.category,
+    brandName = boost.name,
+    brandCategory = boost.categoryCode,
     boostId = boost.boostId,
-    boostRate = boost.boostRate,
+    boostRate = boost.rate,
     source = source,
   )
 
@@ -79,10 +79,10 @@ object BrandEvents {
     currentIndex = currentIndex,
     boostTier = boost.tier.tierInt,
     brandId = boost.brandId,
-    brandName = boost.brandName,
-    brandCategory = boost.category,
+    brandName = boost.name,
+    brandCategory = boost.categoryCode,
     boostId = boost.boostId,
-    boostRate = boost.boostRate,
+    boostRate = boost.rate,
     extras = extras,
     source = source,
   )
@@ -95,7 +95,7 @@ object BrandEvents {
   ) = impressionEvent(
     currentIndex = currentIndex,
     boostTier = brand.boost?.tier?.tierInt,
-    brandId = brand.brandId,
+    brandId = brand.id,
     brandName = brand.name,
     brandCategory = brand.category,
     boostId = brand.boost?.boostId,
@@ -136,10 +136,10 @@ object BrandEvents {
     currentIndex = currentIndex,
     boostTier = boost.tier.tierInt,
     brandId = boost.brandId,
-    brandName = boost.brandName,
-    brandCategory = boost.category,
+    brandName = boost.name,
+    brandCategory = boost.categoryCode,
     boostId = boost.boostId,
-    boostRate = boost.boostRate,
+    boostRate = boost.rate,
     source = source,
   )
 
@@ -147,10 +147,10 @@ object BrandEvents {
     currentIndex = currentIndex,
     boostTier = boost.tier.tierInt,
     brandId = boost.brandId,
-    brandName = boost.brandName,
-    brandCategory = boost.category,
+    brandName = boost.name,
+    brandCategory = boost.categoryCode,
     boostId = boost.boostId,
-    boostRate = boost.boostRate,
+    boostRate = boost.rate,
     extras = extras,
     source = source,
   )
