@@ -124,8 +124,9 @@ object OfferEventFactory {
         val hasScrolledToEnd:Boolean,
         val extras: Map<String, Any>,
     ) : ImpressionEvent() {
-        override fun getEventName(): String = "small_offer_card_viewed"
-        override fun getProperties(): Map<String, Any> {
+        override val eventName: String = "small_offer_card_viewed"
+        override val properties: Map<String, Any?>
+            get() {
             // Every value here is non-null, so the filter in nonNullParams removes none of these
             // keys.
             val basicProperties = nonNullParams(
@@ -147,10 +148,9 @@ object OfferEventFactory {
         val offerId: String,
         val receiptId: String,
     ) : ComposeImpressionEvent(
-        name = "small_offer_card_tapped",
-        location = null
+        eventName = "small_offer_card_tapped"
     ) {
-        private val properties = mapOf(
+        private val eventParams = mapOf(
             "position" to position,
             "offer_id" to offerId,
             "receipt_id" to receiptId
@@ -158,7 +158,8 @@ object OfferEventFactory {
         /**
          * Built once at construction, so every call returns the same map for this event.
          */
-        override fun getParams(): Map<String, Any> = properties
+        override val params: Map<String, Any?>
+            get() = eventParams
     }
 
     class OfferTappedEvent(
@@ -167,10 +168,10 @@ object OfferEventFactory {
         val pinned: Boolean,
         val impressionEventData: OfferImpressionEventData,
     ) : ComposeImpressionEvent(
-        name = "offer_tapped",
-        location = null
+        eventName = "offer_tapped"
     ) {
-        override fun getParams(): Map<String, Any> {
+        override val params: Map<String, Any?>
+            get() {
             val sourceExtras = impressionEventData.extras
             val commonParams = nonNullParams(
                 "is_deeplink" to false,
@@ -178,7 +179,7 @@ object OfferEventFactory {
                 "boost_tier" to offer.boostTier?.getBoostedTierIntOrNull(),
                 "pinned" to pinned
             )
-            val attributes = OfferImpressionAttributes.offerImpressionAttributes(offer, impressionEventData, sortModeAnalyticsValue)
+            val attributes = offerImpressionAttributes(offer, impressionEventData, sortModeAnalyticsValue)
             // Later maps win on duplicate keys, so computed attributes override common params, and
             // both override caller-supplied extras with the same key.
             return sourceExtras + commonParams + attributes
@@ -190,16 +191,16 @@ object OfferEventFactory {
         val sortModeAnalyticsValue: String,
         val impressionEventData: OfferImpressionEventData,
     ) : ComposeImpressionEvent(
-        name = "offer_preview_tapped",
-        location = null
+        eventName = "offer_preview_tapped"
     ) {
-        override fun getParams(): Map<String, Any> {
+        override val params: Map<String, Any?>
+            get() {
             val sourceExtras = impressionEventData.extras
             val commonParams = nonNullParams(
                 "is_deeplink" to false,
                 "from_widget" to false,
             )
-            val attributes = OfferImpressionAttributes.offerImpressionAttributes(offer, impressionEventData, sortModeAnalyticsValue)
+            val attributes = offerImpressionAttributes(offer, impressionEventData, sortModeAnalyticsValue)
             return sourceExtras + commonParams + attributes
         }
     }
@@ -213,15 +214,16 @@ object OfferEventFactory {
     ) : ImpressionEvent() {
 
 
-        override fun getEventName():String = "offer_impression"
-        override fun getProperties(): Map<String, Any> {
+        override val eventName: String = "offer_impression"
+        override val properties: Map<String, Any?>
+            get() {
             val sourceExtras = impressionEventData.extras
             val commonParams = nonNullParams(
                 "is_locked" to locked,
                 "boost_tier" to offer.boostTier?.getBoostedTierIntOrNull(),
                 "pinned" to pinned
             )
-            val attributes = OfferImpressionAttributes.offerImpressionAttributes(offer, impressionEventData, sortModeAnalyticsValue)
+            val attributes = offerImpressionAttributes(offer, impressionEventData, sortModeAnalyticsValue)
             return  sourceExtras + commonParams + attributes
         }
     }
@@ -234,14 +236,15 @@ object OfferEventFactory {
     ) : ImpressionEvent() {
 
 
-        override fun getEventName():String = "offer_preview_impression"
+        override val eventName: String = "offer_preview_impression"
 
-        override fun getProperties(): Map<String, Any> {
+        override val properties: Map<String, Any?>
+            get() {
             val sourceExtras = impressionEventData.extras
             val commonParams = nonNullParams(
                 "is_locked" to locked,
             )
-            val attributes = OfferImpressionAttributes.offerImpressionAttributes(offer, impressionEventData, sortModeAnalyticsValue)
+            val attributes = offerImpressionAttributes(offer, impressionEventData, sortModeAnalyticsValue)
             return  sourceExtras + commonParams + attributes
         }
     }
@@ -261,7 +264,7 @@ object OfferEventFactory {
         val pinned: Boolean,
     ) : AnalyticsEvent(
         name = name,
-        properties = OfferImpressionAttributes.offerTapAttributes(offer, index, sortModeAnalyticsValue)
+        properties = offerTapAttributes(offer, index, sortModeAnalyticsValue)
                 + nonNullParams(
             "screen_name" to impressionSource.screenName,
             "brand_id" to brandId,

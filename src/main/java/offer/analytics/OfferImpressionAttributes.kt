@@ -20,7 +20,7 @@ fun offerImpressionAttributes(
         "related_brands" to offer.relatedBrands,
         "category" to offer.category,
         "points_available" to offer.pointsEarned,
-        "days_to_expiration" to offer.endDay?.let { r91.h_2.r(org.joda.time.DateTime(), it).a.toString() },
+        "days_to_expiration" to offer.endDay?.let { org.joda.time.Days.daysBetween(org.joda.time.DateTime(), it).days.toString() },
         "progress" to (offer.offerProgress?.progress ?: 0),
         "dollar_amount_remaining" to offer.offerProgress?.dollarAmountRemaining,
         "dollar_amount_required" to offer.offerProgress?.dollarAmountRequired,
@@ -44,7 +44,7 @@ fun offerTapAttributes(
     mapOfNotNull(
         "offer_ID" to offer.id,
         "category" to offer.category,
-        "days_to_expiration" to offer.endDay?.let { r91.h_2.r(org.joda.time.DateTime(), it).a.toString() },
+        "days_to_expiration" to offer.endDay?.let { org.joda.time.Days.daysBetween(org.joda.time.DateTime(), it).days.toString() },
         "index" to index,
         "points_available" to offer.pointsEarned,
         "sort_applied" to sortApplied,
