@@ -2,21 +2,21 @@ package app.di2
 
 import a1.l2_2
 import achievements.AchievementStatus
-import actions.ActionRequirementType
-import actions.UrgencyIcon
+import requirements.ActionRequirementType
+import offers.UrgencyIcon
 import activity.ActivityCategory
-import activity.IconType
+import app.feedtypes.IconType
 import activity.NavigationHint
-import activity.ReactionType
+import rx.ReactionType
 import adapters.NullSafeAdapterFactory
 import ads.AdRedirectDestination
 import app.offers6.BenefitType
 import cards.CardBodyType
 import cards.CardSize
-import cards.ProfileScope
+import com.lanlevan.lanlevan.models.user.ProfileScope
 import offers.Carousel.CarouselLayout
 import clubbrands.ClubsAllBrandsInfo
-import clubheaders.ClubsHeaderInfo
+import clubs.header.ClubsHeaderInfo
 import zalrenex.ClubsSignUpPrompt
 import clubtabs.ClubsTabContentInfo
 import clubtabs.OfferFilterType
@@ -67,20 +67,20 @@ import galsavex.FriendsConnectionStatus2
 import offers.ui.IconStyle
 import leaderboard.LeaderboardRange
 import leaderboard.LeaderboardScope
-import leaderboard.LeaderboardType
+import com.lanlevan.lanlevan.models.leaderboard.LeaderboardType
 import org.mozilla.geckoview.k_2
 import payments.PaymentMethod
 import processing.ProgressStatus
-import receipts.DashboardAction
-import receipts.ReceiptStatus
-import receipts.RejectedReason
+import dashboard.DashboardAction
+import com.lanlevan.lanlevan.models.receipt.ReceiptStatus
+import com.lanlevan.lanlevan.models.receipt.RejectedReason
 import app.offer.reaction.ReceiptType
 import redemption.ClaimState
 import redemption.DeliveryStatus
 import redemption.OfferStatus
 import redemption.RedemptionState
 import referrals.NetworkReferralStatus
-import s01.a_2
+import com.squareup.moshi.adapters.EnumJsonAdapter
 import s01.c_2
 import app.pendingresult.StickerStyle
 import java.util.Collections
@@ -93,142 +93,142 @@ class MoshiBuilderProvider : dagger.internal.Factory<com.squareup.moshi.Moshi.Bu
          */
         fun provideMoshiBuilder(errorHandlingUtils: ErrorReporter): com.squareup.moshi.Moshi.Builder {
             val builder = com.squareup.moshi.Moshi.Builder()
-            builder.b(MoshiLocalDateTimeAdapter())
-            builder.b(MoshiDateTimeAdapter())
-            builder.b(MoshiAuthTokenAdapter())
-            builder.b(NullableIntAdapter())
-            builder.b(NullableFloatAdapter())
-            builder.b(NullableDoubleAdapter())
-            builder.b(NullableBooleanAdapter())
-            builder.b(FloatToIntAdapter())
-            builder.b(FiniteFloatAdapter())
+            builder.add(MoshiLocalDateTimeAdapter())
+            builder.add(MoshiDateTimeAdapter())
+            builder.add(MoshiAuthTokenAdapter())
+            builder.add(NullableIntAdapter())
+            builder.add(NullableFloatAdapter())
+            builder.add(NullableDoubleAdapter())
+            builder.add(NullableBooleanAdapter())
+            builder.add(FloatToIntAdapter())
+            builder.add(FiniteFloatAdapter())
             // Null-safe factory is added after the nullable and finite number adapters, so those
             // take precedence for their types.
-            builder.c(
+            builder.add(
                 NullSafeAdapterFactory()
             )
-            builder.b(HttpUrlAdapter())
-            builder.b(PhoneVerificationStatusAdapter())
+            builder.add(HttpUrlAdapter())
+            builder.add(PhoneVerificationStatusAdapter())
             // Each enum adapter maps an unknown JSON value to the given fallback, so a new server
             // value does not fail parsing. For example an unrecognised gender becomes
             // PREFER_NOT_TO_SAY.
-            builder.a(
+            builder.add(
                 Gender::class.java,
-                a_2.h(Gender::class.java)
-                    .i(User.Gender.PREFER_NOT_TO_SAY)
-                    .e()
+                EnumJsonAdapter.create(Gender::class.java)
+                    .withUnknownFallback(User.Gender.PREFER_NOT_TO_SAY)
+                    .nullSafe()
             )
-            builder.a(
+            builder.add(
                 ProfileScope::class.java,
-                a_2.h(ProfileScope::class.java)
-                    .i(ProfileScope.UNKNOWN)
-                    .e()
+                EnumJsonAdapter.create(ProfileScope::class.java)
+                    .withUnknownFallback(ProfileScope.UNKNOWN)
+                    .nullSafe()
             )
-            builder.a(
+            builder.add(
                 BenefitType::class.java,
-                a_2.h(BenefitType::class.java)
-                    .i(BenefitType.UNKNOWN)
-                    .e()
+                EnumJsonAdapter.create(BenefitType::class.java)
+                    .withUnknownFallback(BenefitType.UNKNOWN)
+                    .nullSafe()
             )
-            builder.a(
+            builder.add(
                 UrgencyIcon::class.java,
-                a_2.h(UrgencyIcon::class.java)
-                    .i(UrgencyIcon.NONE)
-                    .e()
+                EnumJsonAdapter.create(UrgencyIcon::class.java)
+                    .withUnknownFallback(UrgencyIcon.NONE)
+                    .nullSafe()
             )
-            builder.a(
+            builder.add(
                 ActionRequirementType::class.java,
-                a_2.h(ActionRequirementType::class.java)
-                    .i(ActionRequirementType.UNKNOWN)
-                    .e()
+                EnumJsonAdapter.create(ActionRequirementType::class.java)
+                    .withUnknownFallback(ActionRequirementType.UNKNOWN)
+                    .nullSafe()
             )
-            builder.a(
+            builder.add(
                 DashboardAction::class.java,
-                a_2.h(DashboardAction::class.java)
-                    .i(DashboardAction.UNKNOWN)
-                    .e()
+                EnumJsonAdapter.create(DashboardAction::class.java)
+                    .withUnknownFallback(DashboardAction.UNKNOWN)
+                    .nullSafe()
             )
-            builder.b(MutableListIntAdapter())
-            builder.b(StringToBooleanAdapter())
-            builder.a(
+            builder.add(MutableListIntAdapter())
+            builder.add(StringToBooleanAdapter())
+            builder.add(
                 IconType::class.java,
-                a_2.h(IconType::class.java)
-                    .i(IconType.UNKNOWN)
-                    .e()
+                EnumJsonAdapter.create(IconType::class.java)
+                    .withUnknownFallback(IconType.UNKNOWN)
+                    .nullSafe()
             )
-            builder.a(
+            builder.add(
                 ActivityCategory::class.java,
-                a_2.h(ActivityCategory::class.java)
-                    .i(ActivityCategory.UNKNOWN)
-                    .e()
+                EnumJsonAdapter.create(ActivityCategory::class.java)
+                    .withUnknownFallback(ActivityCategory.UNKNOWN)
+                    .nullSafe()
             )
-            builder.a(
+            builder.add(
                 NavigationHint::class.java,
-                a_2.h(NavigationHint::class.java)
-                    .i(NavigationHint.UNKNOWN)
-                    .e()
+                EnumJsonAdapter.create(NavigationHint::class.java)
+                    .withUnknownFallback(NavigationHint.UNKNOWN)
+                    .nullSafe()
             )
-            builder.a(
+            builder.add(
                 CardBodyType::class.java,
-                a_2.h(CardBodyType::class.java)
-                    .i(CardBodyType.UNKNOWN)
-                    .e()
+                EnumJsonAdapter.create(CardBodyType::class.java)
+                    .withUnknownFallback(CardBodyType.UNKNOWN)
+                    .nullSafe()
             )
-            builder.a(
+            builder.add(
                 CardSize::class.java,
-                a_2.h(CardSize::class.java)
-                    .i(CardSize.UNKNOWN)
-                    .e()
+                EnumJsonAdapter.create(CardSize::class.java)
+                    .withUnknownFallback(CardSize.UNKNOWN)
+                    .nullSafe()
             )
-            builder.a(
+            builder.add(
                 ReactionType::class.java,
-                a_2.h(ReactionType::class.java)
-                    .i(ReactionType.UNKNOWN)
-                    .e()
+                EnumJsonAdapter.create(ReactionType::class.java)
+                    .withUnknownFallback(ReactionType.UNKNOWN)
+                    .nullSafe()
             )
-            builder.a(
+            builder.add(
                 LeaderboardScope::class.java,
-                a_2.h(LeaderboardScope::class.java)
-                    .i(LeaderboardScope.UNKNOWN)
-                    .e()
+                EnumJsonAdapter.create(LeaderboardScope::class.java)
+                    .withUnknownFallback(LeaderboardScope.UNKNOWN)
+                    .nullSafe()
             )
-            builder.a(
+            builder.add(
                 LeaderboardRange::class.java,
-                a_2.h(LeaderboardRange::class.java)
-                    .i(LeaderboardRange.UNKNOWN)
-                    .e()
+                EnumJsonAdapter.create(LeaderboardRange::class.java)
+                    .withUnknownFallback(LeaderboardRange.UNKNOWN)
+                    .nullSafe()
             )
-            builder.a(
+            builder.add(
                 LeaderboardType::class.java,
-                a_2.h(LeaderboardType::class.java)
-                    .i(LeaderboardType.UNKNOWN)
-                    .e()
+                EnumJsonAdapter.create(LeaderboardType::class.java)
+                    .withUnknownFallback(LeaderboardType.UNKNOWN)
+                    .nullSafe()
             )
             // Unknown progress values fall back to PROCESSING rather than an unknown value.
-            builder.a(
+            builder.add(
                 ProgressStatus::class.java,
-                a_2.h(ProgressStatus::class.java)
-                    .i(ProgressStatus.PROCESSING)
-                    .e()
+                EnumJsonAdapter.create(ProgressStatus::class.java)
+                    .withUnknownFallback(ProgressStatus.PROCESSING)
+                    .nullSafe()
             )
-            builder.a(
+            builder.add(
                 AchievementStatus::class.java,
-                a_2.h(AchievementStatus::class.java)
-                    .i(AchievementStatus.UNKNOWN)
-                    .e()
+                EnumJsonAdapter.create(AchievementStatus::class.java)
+                    .withUnknownFallback(AchievementStatus.UNKNOWN)
+                    .nullSafe()
             )
-            builder.a(
+            builder.add(
                 ContentState::class.java,
-                a_2.h(ContentState::class.java)
-                    .i(ContentState.Unknown)
-                    .e()
+                EnumJsonAdapter.create(ContentState::class.java)
+                    .withUnknownFallback(ContentState.Unknown)
+                    .nullSafe()
             )
-            builder.b(FiniteDoubleAdapter())
-            builder.b(InboxNotificationSourceAdapter())
-            builder.a(
+            builder.add(FiniteDoubleAdapter())
+            builder.add(InboxNotificationSourceAdapter())
+            builder.add(
                 OfferFilter::class.java,
-                a_2.h(OfferFilter::class.java)
-                    .i(OfferFilter.NONE).e()
+                EnumJsonAdapter.create(OfferFilter::class.java)
+                    .withUnknownFallback(OfferFilter.NONE).nullSafe()
             )
             // Each label may be registered only once
             val signUpLabels = Collections.emptyList<String>()
@@ -238,7 +238,7 @@ class MoshiBuilderProvider : dagger.internal.Factory<com.squareup.moshi.Moshi.Bu
             }
             // The "dataType" field selects the prompt subtype: "CALENDAR_INPUT" or
             // "CHECKBOX_INPUT".
-            builder.c(
+            builder.add(
                 c_2(
                     ClubsSignUpPrompt::class.java,
                     "dataType",
@@ -258,17 +258,17 @@ class MoshiBuilderProvider : dagger.internal.Factory<com.squareup.moshi.Moshi.Bu
                     null
                 )
             )
-            builder.a(
+            builder.add(
                 AdRedirectDestination::class.java,
-                a_2.h(AdRedirectDestination::class.java)
-                    .i(AdRedirectDestination.NONE)
-                    .e()
+                EnumJsonAdapter.create(AdRedirectDestination::class.java)
+                    .withUnknownFallback(AdRedirectDestination.NONE)
+                    .nullSafe()
             )
-            builder.a(
+            builder.add(
                 OfferFilterType::class.java,
-                a_2.h(OfferFilterType::class.java)
-                    .i(OfferFilterType.NONE)
-                    .e()
+                EnumJsonAdapter.create(OfferFilterType::class.java)
+                    .withUnknownFallback(OfferFilterType.NONE)
+                    .nullSafe()
             )
             val headerLabels = Collections.emptyList<String>()
             val headerSubtypes = Collections.emptyList<String>()
@@ -276,7 +276,7 @@ class MoshiBuilderProvider : dagger.internal.Factory<com.squareup.moshi.Moshi.Bu
                 throw IllegalArgumentException("Labels must be unique.")
             }
             // The "type" field selects the header subtype; only "IMAGE" is registered.
-            builder.c(
+            builder.add(
                 c_2(
                     ClubsHeaderInfo::class.java,
                     "type",
@@ -297,7 +297,7 @@ class MoshiBuilderProvider : dagger.internal.Factory<com.squareup.moshi.Moshi.Bu
             }
             // Tab content is chosen by "type"; each of the six labels maps to one class and must
             // stay unique.
-            builder.c(
+            builder.add(
                 c_2(
                     ClubsTabContentInfo::class.java,
                     "type",
@@ -331,7 +331,7 @@ class MoshiBuilderProvider : dagger.internal.Factory<com.squareup.moshi.Moshi.Bu
             }
             // All-brands items use "HEADER" and "BRANDS"; the same labels are reused by tab
             // content, which is allowed because the base types differ.
-            builder.c(
+            builder.add(
                 c_2(
                     ClubsAllBrandsInfo::class.java,
                     "type",
@@ -346,106 +346,106 @@ class MoshiBuilderProvider : dagger.internal.Factory<com.squareup.moshi.Moshi.Bu
                     "BRANDS"
                 ).b(null)
             )
-            builder.b(DynamicCelebrationAdapter())
-            builder.b(ZonedDateTimeAdapter())
-            builder.b(LocalDateTimeAdapter())
+            builder.add(DynamicCelebrationAdapter())
+            builder.add(ZonedDateTimeAdapter())
+            builder.add(LocalDateTimeAdapter())
             // The collection factory reports element errors through the error reporter.
-            builder.c(
+            builder.add(
                 CollectionSafeAdapter(
                     errorHandlingUtils
                 )
             )
-            builder.a(
+            builder.add(
                 PaymentMethod::class.java,
-                a_2.h(PaymentMethod::class.java)
-                    .i(PaymentMethod.UNKNOWN)
-                    .e()
+                EnumJsonAdapter.create(PaymentMethod::class.java)
+                    .withUnknownFallback(PaymentMethod.UNKNOWN)
+                    .nullSafe()
             )
-            builder.a(
+            builder.add(
                 SignUpSource::class.java,
-                a_2.h(SignUpSource::class.java)
-                    .i(User.SignUpSource.UNKNOWN)
-                    .e()
+                EnumJsonAdapter.create(SignUpSource::class.java)
+                    .withUnknownFallback(User.SignUpSource.UNKNOWN)
+                    .nullSafe()
             )
-            builder.b(NetworkDuplicateErrorAdapter())
-            builder.b(ColorAdapter())
-            builder.b(MutableSetMissingFieldsAdapter())
+            builder.add(NetworkDuplicateErrorAdapter())
+            builder.add(ColorAdapter())
+            builder.add(MutableSetMissingFieldsAdapter())
             // Unknown receipt status values become null, so fields of this type must be nullable.
-            builder.a(
+            builder.add(
                 ReceiptStatus::class.java,
-                a_2.h(ReceiptStatus::class.java)
-                    .i(null)
-                    .e()
+                EnumJsonAdapter.create(ReceiptStatus::class.java)
+                    .withUnknownFallback(null)
+                    .nullSafe()
             )
             // Unknown rejected reasons become OTHER.
-            builder.a(
+            builder.add(
                 RejectedReason::class.java,
-                a_2.h(RejectedReason::class.java)
-                    .i(RejectedReason.OTHER)
-                    .e()
+                EnumJsonAdapter.create(RejectedReason::class.java)
+                    .withUnknownFallback(RejectedReason.OTHER)
+                    .nullSafe()
             )
-            builder.a(
+            builder.add(
                 ReceiptType::class.java,
-                a_2.h(ReceiptType::class.java)
-                    .i(ReceiptType.NONE)
-                    .e()
+                EnumJsonAdapter.create(ReceiptType::class.java)
+                    .withUnknownFallback(ReceiptType.NONE)
+                    .nullSafe()
             )
-            builder.b(UpdateDemographicsLaunchSourceToString())
-            builder.a(
+            builder.add(UpdateDemographicsLaunchSourceToString())
+            builder.add(
                 IconStyle::class.java,
-                a_2.h(IconStyle::class.java)
-                    .i(IconStyle.DEFAULT).e()
+                EnumJsonAdapter.create(IconStyle::class.java)
+                    .withUnknownFallback(IconStyle.DEFAULT).nullSafe()
             )
-            builder.b(RenmeTorTierAdapter())
-            builder.b(NullableJsonObjectAdapter())
+            builder.add(RenmeTorTierAdapter())
+            builder.add(NullableJsonObjectAdapter())
             // Unknown friend connection values become NEW.
-            builder.a(
+            builder.add(
                 FriendsConnectionStatus2::class.java,
-                a_2.h(FriendsConnectionStatus2::class.java)
-                    .i(FriendsConnectionStatus2.NEW).e()
+                EnumJsonAdapter.create(FriendsConnectionStatus2::class.java)
+                    .withUnknownFallback(FriendsConnectionStatus2.NEW).nullSafe()
             )
-            builder.a(
+            builder.add(
                 DeliveryStatus::class.java,
-                a_2.h(DeliveryStatus::class.java)
-                    .i(DeliveryStatus.UNKNOWN).e()
+                EnumJsonAdapter.create(DeliveryStatus::class.java)
+                    .withUnknownFallback(DeliveryStatus.UNKNOWN).nullSafe()
             )
-            builder.a(
+            builder.add(
                 OfferStatus::class.java,
-                a_2.h(OfferStatus::class.java)
-                    .i(OfferStatus.UNKNOWN).e()
+                EnumJsonAdapter.create(OfferStatus::class.java)
+                    .withUnknownFallback(OfferStatus.UNKNOWN).nullSafe()
             )
-            builder.a(
+            builder.add(
                 ClaimState::class.java,
-                a_2.h(ClaimState::class.java)
-                    .i(ClaimState.UNKNOWN).e()
+                EnumJsonAdapter.create(ClaimState::class.java)
+                    .withUnknownFallback(ClaimState.UNKNOWN).nullSafe()
             )
-            builder.a(
+            builder.add(
                 RedemptionState::class.java,
-                a_2.h(RedemptionState::class.java)
-                    .i(RedemptionState.UNKNOWN).e()
+                EnumJsonAdapter.create(RedemptionState::class.java)
+                    .withUnknownFallback(RedemptionState.UNKNOWN).nullSafe()
             )
             // This adapter is registered without the e() call used by the other enum adapters.
-            builder.a(
+            builder.add(
                 NetworkReferralStatus::class.java,
-                a_2.h(NetworkReferralStatus::class.java)
-                    .i(null)
+                EnumJsonAdapter.create(NetworkReferralStatus::class.java)
+                    .withUnknownFallback(null)
             )
             // Unknown eligibility values fall back to STANDBY.
-            builder.a(
+            builder.add(
                 EligibilityStatus::class.java,
-                a_2.h(EligibilityStatus::class.java)
-                    .i(EligibilityStatus.STANDBY).e()
+                EnumJsonAdapter.create(EligibilityStatus::class.java)
+                    .withUnknownFallback(EligibilityStatus.STANDBY).nullSafe()
             )
             // Unknown sticker styles and carousel layouts become null.
-            builder.a(
+            builder.add(
                 StickerStyle::class.java,
-                a_2.h(StickerStyle::class.java)
-                    .i(null).e()
+                EnumJsonAdapter.create(StickerStyle::class.java)
+                    .withUnknownFallback(null).nullSafe()
             )
-            builder.a(
+            builder.add(
                 CarouselLayout::class.java,
-                a_2.h(CarouselLayout::class.java)
-                    .i(null).e()
+                EnumJsonAdapter.create(CarouselLayout::class.java)
+                    .withUnknownFallback(null).nullSafe()
             )
             // The builder is returned unbuilt so other providers, like the socket client, can
             // still add factories.
