@@ -1,6 +1,5 @@
 package app.di2
 
-import a1.l2_2
 import achievements.AchievementStatus
 import requirements.ActionRequirementType
 import offers.UrgencyIcon
@@ -68,7 +67,6 @@ import offers.ui.IconStyle
 import leaderboard.LeaderboardRange
 import leaderboard.LeaderboardScope
 import com.lanlevan.lanlevan.models.leaderboard.LeaderboardType
-import org.mozilla.geckoview.k_2
 import payments.PaymentMethod
 import processing.ProgressStatus
 import dashboard.DashboardAction
@@ -81,7 +79,7 @@ import redemption.OfferStatus
 import redemption.RedemptionState
 import referrals.NetworkReferralStatus
 import com.squareup.moshi.adapters.EnumJsonAdapter
-import s01.c_2
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import app.pendingresult.StickerStyle
 import java.util.Collections
 
@@ -239,24 +237,11 @@ class MoshiBuilderProvider : dagger.internal.Factory<com.squareup.moshi.Moshi.Bu
             // The "dataType" field selects the prompt subtype: "CALENDAR_INPUT" or
             // "CHECKBOX_INPUT".
             builder.add(
-                c_2(
-                    ClubsSignUpPrompt::class.java,
-                    "dataType",
-                    l2_2.d(
-                        "CALENDAR_INPUT",
-                        signUpLabels
-                    ),
-                    k_2.a(
-                        ClubsCalendarPrompt::class.java,
-                        signUpSubtypes
-                    ),
-                    null
-                ).c(
+                PolymorphicJsonAdapterFactory.of(ClubsSignUpPrompt::class.java, "dataType")
+                    .withSubtype(ClubsCalendarPrompt::class.java, "CALENDAR_INPUT").withSubtype(
                     ClubsCheckboxPrompt::class.java,
                     "CHECKBOX_INPUT"
-                ).b(
-                    null
-                )
+                ).withDefaultValue(null)
             )
             builder.add(
                 AdRedirectDestination::class.java,
@@ -277,18 +262,8 @@ class MoshiBuilderProvider : dagger.internal.Factory<com.squareup.moshi.Moshi.Bu
             }
             // The "type" field selects the header subtype; only "IMAGE" is registered.
             builder.add(
-                c_2(
-                    ClubsHeaderInfo::class.java,
-                    "type",
-                    l2_2.d("IMAGE", headerLabels),
-                    k_2.a(
-                        ClubsImageHeaderInfo::class.java,
-                        headerSubtypes
-                    ),
-                    null
-                ).b(
-                    null
-                )
+                PolymorphicJsonAdapterFactory.of(ClubsHeaderInfo::class.java, "type")
+                    .withSubtype(ClubsImageHeaderInfo::class.java, "IMAGE").withDefaultValue(null)
             )
             val tabLabels = Collections.emptyList<String>()
             val tabSubtypes = Collections.emptyList<String>()
@@ -298,31 +273,23 @@ class MoshiBuilderProvider : dagger.internal.Factory<com.squareup.moshi.Moshi.Bu
             // Tab content is chosen by "type"; each of the six labels maps to one class and must
             // stay unique.
             builder.add(
-                c_2(
-                    ClubsTabContentInfo::class.java,
-                    "type",
-                    l2_2.d("HEADER", tabLabels),
-                    k_2.a(
-                        ClubsTabHeaderInfo::class.java,
-                        tabSubtypes
-                    ),
-                    null
-                ).c(
+                PolymorphicJsonAdapterFactory.of(ClubsTabContentInfo::class.java, "type")
+                    .withSubtype(ClubsTabHeaderInfo::class.java, "HEADER").withSubtype(
                     ClubsTabBrandsInfo::class.java,
                     "BRANDS"
-                ).c(
+                ).withSubtype(
                     ClubsTabOfferInfo::class.java,
                     "OFFER"
-                ).c(
+                ).withSubtype(
                     ClubsTabExternalContentInfo::class.java,
                     "EXTERNAL_CONTENT"
-                ).c(
+                ).withSubtype(
                     ClubsTabMilestoneInfo::class.java,
                     "MILESTONE"
-                ).c(
+                ).withSubtype(
                     ClubsTabReceiptInfo::class.java,
                     "RECEIPT"
-                ).b(null)
+                ).withDefaultValue(null)
             )
             val allBrandsLabels = Collections.emptyList<String>()
             val allBrandsSubtypes = Collections.emptyList<String>()
@@ -332,19 +299,11 @@ class MoshiBuilderProvider : dagger.internal.Factory<com.squareup.moshi.Moshi.Bu
             // All-brands items use "HEADER" and "BRANDS"; the same labels are reused by tab
             // content, which is allowed because the base types differ.
             builder.add(
-                c_2(
-                    ClubsAllBrandsInfo::class.java,
-                    "type",
-                    l2_2.d("HEADER", allBrandsLabels),
-                    k_2.a(
-                        ClubsAllBrandsHeaderInfo::class.java,
-                        allBrandsSubtypes
-                    ),
-                    null
-                ).c(
+                PolymorphicJsonAdapterFactory.of(ClubsAllBrandsInfo::class.java, "type")
+                    .withSubtype(ClubsAllBrandsHeaderInfo::class.java, "HEADER").withSubtype(
                     ClubsAllBrandsGridItemsInfo::class.java,
                     "BRANDS"
-                ).b(null)
+                ).withDefaultValue(null)
             )
             builder.add(DynamicCelebrationAdapter())
             builder.add(ZonedDateTimeAdapter())
