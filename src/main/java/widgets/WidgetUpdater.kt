@@ -25,10 +25,10 @@ class WidgetUpdater(
 ) {
 
     fun updateAll() {
-        Logger2.broadcaster.log("Updating all widgets")
+        Logger2.log("Updating all widgets")
         // The referral widget updates on a new coroutine, so it may finish after the broadcasts
         // below have been sent.
-        CoroutineScope(coroutineContextProvider.defaultContext()).launch {
+        CoroutineScope(coroutineContextProvider.defaultContext).launch {
             ReferralWidgetViewModel().updateAll(context)
         }
         // These broadcasts run synchronously on the calling thread, each querying AppWidgetManager

@@ -15,6 +15,6 @@ class CompletionListener(private val owner: SoundPlayer) : MediaPlayer.OnComplet
         owner.currentPlayer = null
 
         // Focus is given up when playback ends so other audio can resume.
-        owner.audioManager?.let { AudioManagerCompat.abandonAudioFocusRequest(it, owner.focusRequest) }
+        owner.audioManager?.let { AudioManagerCompat.abandonAudioFocusRequest(it, owner.defaultFocusRequest) }
     }
 }

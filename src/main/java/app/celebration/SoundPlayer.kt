@@ -30,9 +30,9 @@ class SoundPlayer(
      * Insertion-ordered map of prepared players; entries are removed when played.
      */
     val loadedSounds: LinkedHashMap<String, MediaPlayer> = linkedMapOf()
-    private val audioManager: AudioManager? = context.getSystemService(Context.AUDIO_SERVICE) as? AudioManager
+    internal val audioManager: AudioManager? = context.getSystemService(Context.AUDIO_SERVICE) as? AudioManager
     var volume: Float? = null
-    private val defaultFocusRequest = AudioFocusRequestCompat.Builder(AudioManagerCompat.AUDIOFOCUS_GAIN)
+    internal val defaultFocusRequest = AudioFocusRequestCompat.Builder(AudioManagerCompat.AUDIOFOCUS_GAIN)
         .setOnAudioFocusChangeListener(AudioFocusListener(this))
         .setAudioAttributes(
             AudioAttributesCompat.Builder()
@@ -57,8 +57,8 @@ class SoundPlayer(
                     player.setDataSource(mediaFD.fileDescriptor, mediaFD.startOffset, mediaFD.length)
                 } catch (e: Exception) {
                     // need to handle errors in case the resource loading fails
-                    Logger2.broadcaster.debug("MediaPlayer error when trying to load sound resource `$key`")
-                    Logger2.broadcaster.debug(e.stackTraceToString())
+                    Logger2.broadcaster.logDebug("MediaPlayer error when trying to load sound resource `$key`")
+                    Logger2.broadcaster.logDebug(e.stackTraceToString())
                 }
                 // The player only enters loadedSounds once PreparedListener runs, so playSound
                 // returns false for a key still preparing.

@@ -21,6 +21,9 @@ object Logger2 {
     @Volatile
     var trees2 = arrayOf<Tree>()
 
+    /** Debug message to every tree, the short form the callers use. */
+    fun log(message: String?, vararg args: Any?) = broadcaster.logDebug(message, *args)
+
     /** A [Logger2.Tree] that broadcasts all logging data to every [Logger2.Tree] in [trees2]. */
     class BroadcastTree : Tree() {
         override fun logVerbose(message: String?, vararg args: Any?) {

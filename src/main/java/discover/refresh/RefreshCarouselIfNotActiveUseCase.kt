@@ -69,7 +69,7 @@ class RefreshCarouselIfNotActiveUseCase(
   suspend fun isKnownActiveDate(activeDate: LocalDate?, today: LocalDate): Boolean {
     // Strictly after the cutoff: with 30 days configured and today 2024-03-31, the cutoff is
     // 2024-03-01, so 03-02 is active and 03-01 is not.
-    return activeDate?.isAfter(today.minusDays(currentLong(DaysUntilLapsedUser)))
+    return activeDate?.isAfter(today.minusDays(DaysUntilLapsedUser.currentLong()))
       ?: false
   }
 }

@@ -89,9 +89,9 @@ sealed class StartupEvent(
         params: Map<String, Any?>,
         paramsKey_label: String?
     ) : AnalyticsEvent(
-        name = name,
+        eventName = name,
         params = params,
-        paramsKey_label = paramsKey_label
+        label = paramsKey_label
     )
 
 
