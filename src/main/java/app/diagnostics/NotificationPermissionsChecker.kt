@@ -5,7 +5,7 @@ import android.os.Build
 import app.infra.CoroutineContextProvider
 import app.featureflags.NotificationScreenDisabledFlag
 import app.listeners.ResultListener
-import app.location.LocationPermissionHelper
+import app.location3.LocationPermissionHelper
 import app.marketing.IterableUserProfileUpdater
 import app.marketing2.UpdateDorleBexUseCase
 import app.user.repository.DefaultUserRepository
@@ -35,7 +35,7 @@ class NotificationPermissionsChecker(
   fun shouldShowPermissionPrompt(): Boolean {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       return !notificationPermissionHelper.notificationManager.areNotificationsEnabled() &&
-          !semaphoreRepository.isSemaphoreEnabled(NotificationScreenDisabledFlag)
+          !semaphoreRepository.isSemaphoreEnabled(NotificationScreenDisabledFlag.INSTANCE)
     }
 
     // Older versions always return false.
