@@ -35,7 +35,7 @@ class NotificationPermissionsChecker(
   fun shouldShowPermissionPrompt(): Boolean {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       return !notificationPermissionHelper.notificationManager.areNotificationsEnabled() &&
-          !semaphoreRepository.isSemaphoreEnabled(NotificationScreenDisabledFlag)
+          !semaphoreRepository.isSemaphoreEnabled(NotificationScreenDisabledFlag.INSTANCE)
     }
 
     // Older versions always return false.
