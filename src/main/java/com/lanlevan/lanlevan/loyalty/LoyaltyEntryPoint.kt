@@ -84,7 +84,7 @@ enum class LoyaltyEntryPoint(
         fun fromLocationName(locationName: String?): LoyaltyEntryPoint {
             // Input is trimmed and lower-cased with Locale.ROOT, so " Points-Hub " matches
             // POINTS_HUB. Null, blank or unknown input falls through to NONE.
-            locationName?.trim()?.toLowerCase(Locale.ROOT)?.let { locationKey ->
+            locationName?.trim()?.lowercase(Locale.ROOT)?.let { locationKey ->
                 LoyaltyEntryPoint.values().find { it.locationName == locationKey }?.let {
                     return it
                 }

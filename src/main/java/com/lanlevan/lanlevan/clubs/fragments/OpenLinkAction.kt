@@ -7,6 +7,6 @@ object OpenLinkAction : (String, String) -> Unit {
     override fun invoke(title: String, url: String) {
         // Posts a view-url event carrying the title and url; the false flag is passed as is on
         // every call.
-        EventBus.getDefault().f(ViewUrlEvent(title, url, false))
+        EventBus.getDefault().post(ViewUrlEvent(title, url, false))
     }
 }

@@ -7,5 +7,5 @@ import com.eldatra.config.remote.RemoteInt
  */
 internal object NewDiscoverShelfSize : RemoteInt(
     key = "discover_shelf_item_limit",
-    default = 20,
+    20,
 )

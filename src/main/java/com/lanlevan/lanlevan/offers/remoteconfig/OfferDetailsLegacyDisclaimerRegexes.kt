@@ -6,7 +6,7 @@ import com.eldatra.config.remote.RemoteJsonArray
  * Remote key with a built-in default list; each pattern matches the missed-item help sentence in
  * English or Spanish, capturing the link target and link text.
  */
-object OfferDetailsLegacyDisclaimerRegexes : RemoteJsonArray<String>(
+object OfferDetailsLegacyDisclaimerRegexes : RemoteJsonArray(
     "offer_details_disclaimer_regexes",
     """
     [

@@ -7,5 +7,5 @@ import com.eldatra.config.remote.RemoteInt
  */
 object CounterfeitSupportDaysToReview : RemoteInt(
     key = "counterfeit_support_days_to_review",
-    fallback = 7,
+    7,
 )

@@ -6,9 +6,9 @@ class RetryReferralAction(
     private val navController: NavController
 ) : () -> Unit {
     /**
-     * Calls navController.x() each time this callback is invoked.
+     * Calls navController.navigateUp() each time this callback is invoked.
      */
     override fun invoke() {
-        navController.x()
+        navController.navigateUp()
     }
 }

@@ -10,6 +10,6 @@ public final class AuthLoginComposeDisabled extends RemoteBoolean {
     public static final AuthLoginComposeDisabled INSTANCE = new AuthLoginComposeDisabled();
 
     private AuthLoginComposeDisabled() {
-        super("auth_login_compose_disabled", false, 2, null);
+        super("auth_login_compose_disabled", false);
     }
 }

@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.core.remoteconfig.defs.booleans
 
+import com.eldatra.config.remote.RemoteBoolean
+
 /**
  * Flag that determines whether the email sign up using Compose is enabled
  */

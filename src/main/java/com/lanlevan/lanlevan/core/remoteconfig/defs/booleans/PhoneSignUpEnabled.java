@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.core.remoteconfig.defs.booleans;
 
+import com.eldatra.config.remote.RemoteBoolean;
+
 /**
  * Remote flag under key phone_number_signup_enabled, with a default of false.
  */
@@ -8,6 +10,6 @@ public final class PhoneSignUpEnabled extends RemoteBoolean {
   public static final PhoneSignUpEnabled INSTANCE = new PhoneSignUpEnabled();
 
   private PhoneSignUpEnabled() {
-    super("phone_number_signup_enabled", false, null);
+    super("phone_number_signup_enabled", false);
   }
 }

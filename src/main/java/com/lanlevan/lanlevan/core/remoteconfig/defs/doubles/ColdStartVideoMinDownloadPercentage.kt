@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.core.remoteconfig.defs.doubles
 
+import com.eldatra.config.remote.RemoteDouble
+
 /**
  * Remote value keyed by cold_start_min_download_percent; 7.0 is used when no remote value is set.
  */

@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.core.remoteconfig.defs.doubles
 
+import com.eldatra.config.remote.RemoteDouble
+
 /**
  * A [FindFriendsSearchDebounce] key that specifies how long to perform debounce action on typing in the find friends search
  * bar.

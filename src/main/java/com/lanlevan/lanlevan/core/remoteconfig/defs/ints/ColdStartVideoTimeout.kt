@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.core.remoteconfig.defs.ints
 
+import com.eldatra.config.remote.RemoteInt
+
 /**
  * Milliseconds, per the key name; 3000 is used when the remote value is absent.
  */

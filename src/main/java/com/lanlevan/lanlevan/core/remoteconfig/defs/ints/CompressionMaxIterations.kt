@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.core.remoteconfig.defs.ints
 
+import com.eldatra.config.remote.RemoteInt
+
 /**
  * Upper bound on compression passes; default of 10 applies when no remote value is set.
  */

@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.core.remoteconfig.defs.ints;
 
+import com.eldatra.config.remote.RemoteInt;
+
 /**
  * Remote int under key location_permission_boot_interval, with a default of 3.
  */
@@ -8,6 +10,6 @@ public final class LocationPermissionBootInterval extends RemoteInt {
   public static final LocationPermissionBootInterval INSTANCE = new LocationPermissionBootInterval();
 
   private LocationPermissionBootInterval() {
-    super("location_permission_boot_interval", 3, null);
+    super("location_permission_boot_interval");
   }
 }

@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.core.remoteconfig.defs.ints
 
+import com.eldatra.config.remote.RemoteInt
+
 /**
  * A [Int] key that controls the permit for requests to the getEmails api.
  */

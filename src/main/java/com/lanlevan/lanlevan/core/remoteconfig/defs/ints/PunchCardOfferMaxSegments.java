@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.core.remoteconfig.defs.ints;
 
+import com.eldatra.config.remote.RemoteInt;
+
 /**
  * Remote int under key punch_card_offer_max_segments, with a default of 10.
  */
@@ -8,6 +10,6 @@ public final class PunchCardOfferMaxSegments extends RemoteInt {
   public static final PunchCardOfferMaxSegments INSTANCE = new PunchCardOfferMaxSegments();
 
   private PunchCardOfferMaxSegments() {
-    super("punch_card_offer_max_segments", 10, null);
+    super("punch_card_offer_max_segments");
   }
 }

@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.core.remoteconfig.defs.ints
 
+import com.eldatra.config.remote.RemoteInt
+
 /**
  * Target size in bytes; the default 150 * 1000 is 150,000 bytes, not 150 KiB.
  */

@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.core.remoteconfig.defs.strings;
 
+import com.eldatra.config.remote.RemoteString;
+
 public final class DigDogGmailBaseSearchQuery extends RemoteString {
     public static final DigDogGmailBaseSearchQuery INSTANCE = new DigDogGmailBaseSearchQuery();
 
@@ -7,7 +9,6 @@ public final class DigDogGmailBaseSearchQuery extends RemoteString {
         // The default is a Gmail search expression: search everywhere except sent mail.
         super(
                 "digdog_gmail_base_search_query",
-                "in:anywhere !in:sent",
-                null);
+                "in:anywhere !in:sent");
     }
 }

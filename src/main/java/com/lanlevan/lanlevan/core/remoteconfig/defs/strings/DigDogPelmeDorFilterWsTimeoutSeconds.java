@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.core.remoteconfig.defs.strings;
 
+import com.eldatra.config.remote.RemoteString;
+
 public final class DigDogPelmeDorFilterWsTimeoutSeconds extends RemoteString {
     public static final DigDogPelmeDorFilterWsTimeoutSeconds INSTANCE = new DigDogPelmeDorFilterWsTimeoutSeconds();
 
@@ -8,7 +10,6 @@ public final class DigDogPelmeDorFilterWsTimeoutSeconds extends RemoteString {
         // reads it; non-numeric remote values would fail there.
         super(
                 "digdog_pelmedor_filter_ws_timeout_seconds",
-                "5",
-                null);
+                "5");
     }
 }

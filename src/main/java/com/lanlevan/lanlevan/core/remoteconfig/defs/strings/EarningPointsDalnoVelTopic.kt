@@ -4,5 +4,5 @@ import com.eldatra.config.remote.RemoteString
 
 object EarningPointsDalnoVelTopic : RemoteString(
   key = "earning_points_video_guide_topic",
-  defaultValue = "earningPoints"
+  "earningPoints"
 )

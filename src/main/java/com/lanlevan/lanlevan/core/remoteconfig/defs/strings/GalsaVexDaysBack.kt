@@ -8,5 +8,5 @@ import com.eldatra.config.remote.RemoteString
  */
 object GalsaVexDaysBack : RemoteString(
   key = "galsavex_days_back",
-  defaultValue = "30"
+  "30"
 )

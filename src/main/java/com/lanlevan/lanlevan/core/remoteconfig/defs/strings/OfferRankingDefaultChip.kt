@@ -7,5 +7,5 @@ import com.eldatra.config.remote.RemoteString
  */
 object OfferRankingDefaultChip : RemoteString(
   key = "offer_ranking_default_chip",
-  defaultValue = "suggested"
+  "suggested"
 )

@@ -4,5 +4,5 @@ import com.eldatra.config.remote.RemoteString
 
 object SupportEmailAddress : RemoteString(
   key = "support_email_address",
-  defaultValue = "support@company.example"
+  "support@company.example"
 )

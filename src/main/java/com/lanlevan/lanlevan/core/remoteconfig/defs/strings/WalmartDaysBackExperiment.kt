@@ -7,5 +7,5 @@ import com.eldatra.config.remote.RemoteString
  */
 object WalmartDaysBackExperiment : RemoteString(
   key = "walmart_days_back_experiment",
-  defaultValue = ""
+  ""
 )

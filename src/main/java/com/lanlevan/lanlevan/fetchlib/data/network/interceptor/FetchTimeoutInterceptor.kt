@@ -1,7 +1,6 @@
 package com.lanlevan.lanlevan.fetchlib.data.network.interceptor
 
 import java.util.concurrent.TimeUnit
-import network.ChainHelper
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -38,7 +37,7 @@ class FetchTimeoutInterceptor : Interceptor {
 
         // The original request is passed on unchanged, so the timeout headers are still sent to
         // the server.
-        return ChainHelper.proceed(newChain, request)
+        return newChain.proceed(request)
     }
 
 }

@@ -3,7 +3,6 @@ package com.lanlevan.lanlevan.fetchlib.data.network.interceptor
 import app.analytics.EventJsonBuilder
 import app.telemetry.LatencyTrackerDeps
 import inject.InstanceProvider
-import network.ChainHelper
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -20,7 +19,7 @@ class LatencyLoggingInterceptor(
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val response = ChainHelper.proceed(chain, request)
+        val response = chain.proceed(request)
         // Both timestamps come from the response, so the latency covers send to receive; for
         // example, sent at 1000 and received at 1250 gives "250".
         val latency = response.receivedResponseAtMillis - response.sentRequestAtMillis

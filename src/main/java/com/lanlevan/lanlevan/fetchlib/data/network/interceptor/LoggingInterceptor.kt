@@ -8,14 +8,13 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
 import messaging.EventDispatcher
-import network.ChainHelper
 import okhttp3.Interceptor
 import okhttp3.Response
 
 class LoggingInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val response = ChainHelper.proceed(chain, request)
+        val response = chain.proceed(request)
         val code = response.code
 
         // If response code is between 401 & 500, except 404

@@ -3,7 +3,6 @@ package com.lanlevan.lanlevan.fetchlib.data.network.interceptor
 import app.analytics.FirebaseCrashlyticsFilter
 import com.google.android.gms.internal.measurement.n_2
 import fetch.requests.RequestHeaders
-import network.ChainHelper
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
@@ -27,7 +26,7 @@ class UnauthenticatedHeadersInterceptor(
         }.toMap().forEach { entry ->
             applyHeader(entry, requestBuilder)
         }
-        return ChainHelper.proceed(chain, requestBuilder.build())
+        return chain.proceed(requestBuilder.build())
     }
 
     fun applyHeader(entry: Map.Entry<String, String?>, requestBuilder: Request.Builder) {

@@ -7,6 +7,6 @@ import androidx.navigation.NavController
  */
 class RetryAction(private val navController: NavController) : () -> Unit {
     override fun invoke() {
-        navController.x()
+        navController.navigateUp()
     }
 }

@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.core.remoteconfig.defs.json.arrays;
 
+import com.eldatra.config.remote.RemoteJsonArray;
+
 public final class DigDogAmazonCaptchaUrlPrefixes extends RemoteJsonArray {
     public static final DigDogAmazonCaptchaUrlPrefixes INSTANCE = new DigDogAmazonCaptchaUrlPrefixes();
 
@@ -8,7 +10,6 @@ public final class DigDogAmazonCaptchaUrlPrefixes extends RemoteJsonArray {
         // comma-separated strings inside the brackets.
         super(
                 "digdog_amazon_captcha_url_prefixes",
-                "[\n" + "        \"https://www.amazon.com/ap/signin\"\n" + "    ]",
-                null);
+                "[\n" + "        \"https://www.amazon.com/ap/signin\"\n" + "    ]");
     }
 }

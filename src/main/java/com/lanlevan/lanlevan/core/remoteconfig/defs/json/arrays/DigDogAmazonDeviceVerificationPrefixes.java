@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.core.remoteconfig.defs.json.arrays;
 
+import com.eldatra.config.remote.RemoteJsonArray;
+
 public final class DigDogAmazonDeviceVerificationPrefixes extends RemoteJsonArray {
     public static final DigDogAmazonDeviceVerificationPrefixes INSTANCE = new DigDogAmazonDeviceVerificationPrefixes();
 
@@ -8,7 +10,6 @@ public final class DigDogAmazonDeviceVerificationPrefixes extends RemoteJsonArra
         // default cannot be read as one.
         super(
                 "digdog_amazon_device_verification_prefixes",
-                "[\n" + "        \"https://www.amazon.com/ap/cvf/approval\"\n" + "    ]",
-                null);
+                "[\n" + "        \"https://www.amazon.com/ap/cvf/approval\"\n" + "    ]");
     }
 }

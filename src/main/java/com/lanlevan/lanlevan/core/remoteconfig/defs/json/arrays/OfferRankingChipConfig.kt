@@ -6,7 +6,7 @@ import com.eldatra.config.remote.RemoteJsonArray
  * Default chips for offer ranking.
  */
 object OfferRankingChipConfig : RemoteJsonArray("offer_ranking_chip_config",
-    defaultRawValues = """[
+    """[
         {
             "stringKey": "offer_ranking_suggested_text",
             "type": "suggested",

@@ -6,7 +6,7 @@ import com.eldatra.config.remote.RemoteJsonArray
  * Default list of e-receipt retailers.
  */
 object PelmeDorRetailerList : RemoteJsonArray("pelmedor_retailer_list",
-    defaultRawValues = """[
+    """[
         "7-Eleven",
         "7NOW",
         "Apothic.com",
