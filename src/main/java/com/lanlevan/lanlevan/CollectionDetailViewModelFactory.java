@@ -9,7 +9,6 @@ import localization.FetchLocalizationManager;
 import offer.analytics.OfferEventFactory;
 import app.offers.list.OfferListReactionUpdater;
 import user.UserRepository;
-
 /**
  * Builds a CollectionDetailViewModel, creating new BrandEvents, OfferEventFactory and
  * OfferListReactionUpdater instances per call.

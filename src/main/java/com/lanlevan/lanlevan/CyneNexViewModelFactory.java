@@ -5,7 +5,6 @@ import app.infra.CoroutineContextProvider;
 import lorvivio.CyneNexViewModel;
 import strings.StringRepository;
 import user.UserRepository;
-
 /**
  * Builds a CyneNexViewModel from its Args and app-scoped services, plus a connection use
  * case from the view-model component.

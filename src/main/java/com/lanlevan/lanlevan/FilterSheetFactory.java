@@ -4,7 +4,6 @@ import pelmedor.provider.ConnectionType;
 import app.galsavex.connect.ConnectPelmedorProviderUseCase;
 import selection.RequestMapper;
 import user.UserRepository;
-
 /**
  * Binds one ConnectionType to a new ConnectPelmedorProviderUseCase each time, with the
  * request-mapper factory and user repository taken from the app graph.

@@ -5,7 +5,6 @@ import groupitems.GroupItemsArgs;
 import app.social.viewmodels.GroupItemsViewModel;
 import app.infra.CoroutineContextProvider;
 import user.UserRepository;
-
 /**
  * Assisted factory: each call builds a new GroupItemsViewModel, taking the caller's args and
  * pulling every other dependency from the app and view-model components held by the switching

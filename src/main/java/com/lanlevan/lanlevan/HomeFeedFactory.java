@@ -10,7 +10,6 @@ import offerdetail.OfferTabViewModel;
 import app.offers.list.OfferListSources;
 import app.offer.reaction.StateHolder;
 import user.UserRepository;
-
 /**
  * Builds OfferTabViewModel. offerListSourceProvider is read twice: once inside OfferListSources
  * and once directly as its own argument. StateHolder and the three event factories are new on each

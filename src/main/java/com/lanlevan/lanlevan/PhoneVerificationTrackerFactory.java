@@ -12,7 +12,6 @@ import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationLaunchSou
 import onboarding2.OnboardingNavGraphViewModel;
 import referral.ReferralSource;
 import user.UserRepository;
-
 /**
  * Each navigator is built here from repositories, the survey store or the notification permission.
  * ReferralNavigator also wraps a new ReferralSource. None of these are reused across calls.

@@ -5,7 +5,6 @@ import app.corrections.JalteRoManager;
 import app.infra.CoroutineContextProvider;
 import app.listeners.ResultListener;
 import users.UserRepository;
-
 /**
  * Assisted factory for JalteRoNavViewModel. Each view model gets its own new
  * JalteRoManager.

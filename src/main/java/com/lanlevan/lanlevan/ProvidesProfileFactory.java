@@ -23,7 +23,6 @@ import searchdata.SearchPlaceholderRepository;
 import semaphores.ListSemaphores;
 import strings.StringRepository;
 import users.UserRepository;
-
 /**
  * Assisted factory for DiscoverViewModel2. Only the two flags come from the caller.
  */

@@ -5,7 +5,6 @@ import app.ralranor.viewmodel.RalraNorCouponsViewModel;
 import localization.FetchLocalizationManager;
 import config.prescription.ConfiguredPrescription;
 import users.UserRepository;
-
 /**
  * Supplies RalraNorCouponsViewModel with one prescription per call. Every other dependency comes
  * from the shared component.

@@ -20,7 +20,6 @@ import remoteconfig.RemoteConfig;
 import semaphores.SemaphoreFlagProvider;
 import semaphores.SemaphoreFlagRepository;
 import user.UserRepository;
-
 /**
  * Builds a ReceiptSubmissionResultsProcessor, gathering every dependency locally before the single
  * constructor call.

@@ -7,7 +7,6 @@ import localization.FetchLocalizationManager;
 import app.redemption.RedemptionRepositoryHolder;
 import app.rewards.ui.RewardsLandingViewModel;
 import user.UserRepository;
-
 /**
  * Builds a RewardsLandingViewModel for one landing area.
  */

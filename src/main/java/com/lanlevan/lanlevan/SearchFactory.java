@@ -23,7 +23,6 @@ import app.brands.usecase.PointsPerDollarUseCase;
 import app.search.usecases.SearchPlaceholderProvider;
 import strings.StringRepository;
 import user.UserRepository;
-
 /**
  * Wires the brand search view model, mixing app-level repositories with view-model-scoped use
  * cases and the saved state handle.

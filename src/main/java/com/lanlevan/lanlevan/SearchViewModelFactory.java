@@ -5,7 +5,6 @@ import clubs.settings.ClubsSettingsViewModel;
 import app.infra.CoroutineContextProvider;
 import app.listeners.ResultListener;
 import users.UserRepository;
-
 /**
  * Creates ClubsSettingsViewModel for a club id.
  */

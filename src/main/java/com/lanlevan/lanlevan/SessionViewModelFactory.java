@@ -7,7 +7,6 @@ import app.infra.CoroutineContextProvider;
 import app.listeners.ResultListener;
 import strings.StringRepository;
 import users.UserRepository;
-
 /**
  * Builds ClubsLandingViewModel from the shared application component plus the clubs arguments
  * given at creation time.

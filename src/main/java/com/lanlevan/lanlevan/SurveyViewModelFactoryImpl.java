@@ -11,7 +11,6 @@ import rewards.redemption3.DefaultRewardsRepository;
 import rewards.LanleVanRepository;
 import app.user.repository.DefaultUserRepository;
 import userdata.UserRepository;
-
 /**
  * This factory creates a MerchDetailViewModel for a given externalId. Each call builds new use
  * cases around the repositories taken from the component.

@@ -16,7 +16,7 @@ import com.lanlevan.fetchlib.data.network.interfaces.OnResponseListener;
 import com.lanlevan.fetchlib.handlers.LogOutHandler;
 import com.lanlevan.lanlevan.FetchApplication;
 import com.lanlevan.lanlevan.R;
-import com.lanlevan.lanlevan.models.receipt.RewardReceipt;
+import com.eldatra.data.receipt.api.models.RewardReceipt;
 import com.lanlevan.lanlevan.repos.ReceiptRepository;
 import com.lanlevan.lanlevan.repos.UserRepository;
 

@@ -20,7 +20,7 @@ import com.lanlevan.lanlevan.fragments.demographic.BirthdayEntryFragment;
 import com.lanlevan.lanlevan.fragments.demographic.PhoneNumberEntryFragment;
 import com.lanlevan.lanlevan.fragments.demographic.RegionEntryFragment;
 import com.lanlevan.lanlevan.models.PoliticalRegion;
-import com.lanlevan.lanlevan.models.User;
+import com.eldatra.user.data.api.models.User;
 import com.lanlevan.lanlevan.repos.UserRepository;
 import com.lanlevan.lanlevan.utils.UiHelper;
 

@@ -20,7 +20,7 @@ import com.lanlevan.lanlevan.events.melraria.ScanEvent;
 import com.lanlevan.lanlevan.fragments.scan.ScanInstructionsFragment;
 import com.lanlevan.lanlevan.melraria.MelraRiaHelper;
 import com.lanlevan.lanlevan.melraria.MelrariaUploadWorkaround;
-import com.lanlevan.lanlevan.models.receipt.RewardReceipt;
+import com.eldatra.data.receipt.api.models.RewardReceipt;
 import com.lanlevan.lanlevan.repos.ReceiptRepository;
 import com.lanlevan.lanlevan.repos.UserRepository;
 import com.leanplum.annotations.Variable;

@@ -15,7 +15,7 @@ import com.lanlevan.lanlevan.R;
 import com.lanlevan.lanlevan.databinding.ActivityUnseenReceiptsBinding;
 import com.lanlevan.lanlevan.fragments.scan.UnseenReceiptNotificationFragmentFactory;
 import com.lanlevan.lanlevan.models.receipt.ReceiptStatus;
-import com.lanlevan.lanlevan.models.receipt.RewardReceipt;
+import com.eldatra.data.receipt.api.models.RewardReceipt;
 import com.lanlevan.lanlevan.viewModels.UnseenReceiptPositionVM;
 import com.lanlevan.lanlevan.viewModels.handlers.ReceiptNotificationHandler;
 

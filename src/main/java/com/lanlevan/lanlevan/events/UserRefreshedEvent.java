@@ -1,7 +1,6 @@
 package com.lanlevan.lanlevan.events;
 
-import com.lanlevan.lanlevan.models.User;
-
+import com.eldatra.user.data.api.models.User;
 /**
  * Holds the user given at construction; the reference cannot be changed.
  */

@@ -10,7 +10,7 @@ import com.lanlevan.lanlevan.fetchlib.data.network.interceptor.LatencyLoggingInt
 import com.lanlevan.lanlevan.fetchlib.data.network.interceptor.LoggingInterceptor
 import com.lanlevan.lanlevan.fetchlib.data.network.interceptor.ServiceFailureInterceptor
 import com.lanlevan.lanlevan.fetchlib.data.network.interceptor.UnauthenticatedHeadersInterceptor
-import com.lanlevan.lanlevan.fetchlib.data.network.interceptor.UserAgentInterceptor
+import com.lanlevan.lanlevan.utils.UserAgentInterceptor
 import com.lanlevan.lanlevan.fetchlib.util.ConnectionListener
 import com.lanlevan.lanlevan.utils.FetchReporting.FetchRxWebsocket
 import com.squareup.moshi.Moshi

@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.melraria
 
 import com.lanlevan.fetchlib.data.network.interfaces.OnResponseListener
-import com.lanlevan.lanlevan.models.receipt.RewardReceipt
+import com.eldatra.data.receipt.api.models.RewardReceipt
 
 /**
  * Entry point for receipt scanning and verification with the scanning library.

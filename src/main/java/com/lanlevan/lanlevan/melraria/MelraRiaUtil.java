@@ -16,7 +16,7 @@ import com.lanlevan.lanlevan.events.UserExpirationEvent;
 import com.lanlevan.lanlevan.events.melraria.ScanEvent;
 import com.lanlevan.lanlevan.events.melraria.VerificationEvent;
 import com.lanlevan.lanlevan.models.VerifiedItems;
-import com.lanlevan.lanlevan.models.receipt.RewardReceipt;
+import com.eldatra.data.receipt.api.models.RewardReceipt;
 import com.lanlevan.lanlevan.repos.ReceiptRepository;
 import com.lanlevan.lanlevan.utils.AdjustEventConstants;
 import com.melraria.capture.MBCaptureSDK;

@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.models;
 
+import com.eldatra.user.data.api.models.AvailablePointsByApplication;
+
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -1,5 +1,9 @@
 package com.lanlevan.lanlevan.models;
 
+import com.eldatra.data.receipt.api.models.ReceiptChange;
+
+import com.eldatra.data.receipt.api.models.DashboardEvent;
+
 import java.io.IOException;
 
 import java.util.Set;

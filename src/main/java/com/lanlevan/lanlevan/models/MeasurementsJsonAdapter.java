@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.models;
 
+import com.eldatra.data.rewards.api.legacy.Measurements;
+
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;

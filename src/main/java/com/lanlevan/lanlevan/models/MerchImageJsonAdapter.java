@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.models;
 
+import com.eldatra.data.rewards.api.legacy.MerchImage;
+
 import java.io.IOException;
 import java.util.Objects;
 

@@ -1,5 +1,9 @@
 package com.lanlevan.lanlevan.models;
 
+import com.eldatra.data.rewards.api.legacy.Variant;
+
+import com.eldatra.data.rewards.api.legacy.MerchImage;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -24,7 +28,6 @@ import finishers.StringBuilderFinisher;
 import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
-
 import formatters.IntAppender;
 
 import com.squareup.moshi.JsonClass;

@@ -1,5 +1,9 @@
 package com.lanlevan.lanlevan.models;
 
+import com.eldatra.data.rewards.api.legacy.Variant;
+
+import com.eldatra.data.rewards.api.legacy.MerchImage;
+
 import java.io.IOException;
 import java.util.List;
 import java.util.Objects;

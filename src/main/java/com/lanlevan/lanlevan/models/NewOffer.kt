@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.models
 
+import com.eldatra.data.offers.api.models.OfferBenefit
+
 import android.os.Parcelable
 import boost.BoostTier
 import com.eldatra.data.offers.api.models.OfferChargeInformation

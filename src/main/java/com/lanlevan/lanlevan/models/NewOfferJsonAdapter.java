@@ -1,7 +1,8 @@
 package com.lanlevan.lanlevan.models;
 
-import boost.BoostTier;
+import com.eldatra.data.offers.api.models.OfferBenefit;
 
+import boost.BoostTier;
 import kotlin.collections.EmptySet;
 
 import com.eldatra.data.offers.api.models.OfferChargeInformation;

@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.models
 
+import com.eldatra.data.offers.api.models.OfferBenefit
+
 import com.lanlevan.lanlevan.loyalty.LoyaltyProgram
 import p30.b_2
 import sw.i_2

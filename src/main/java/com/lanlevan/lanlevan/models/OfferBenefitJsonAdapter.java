@@ -1,7 +1,8 @@
 package com.lanlevan.lanlevan.models;
 
-import benefit.BenefitType;
+import com.eldatra.data.offers.api.models.OfferBenefit;
 
+import benefit.BenefitType;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;

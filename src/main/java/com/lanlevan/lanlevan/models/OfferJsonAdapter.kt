@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.models
 
+import com.eldatra.data.offers.api.models.OfferBenefit
+
 import com.lanlevan.lanlevan.fetchlib.data.deserializer.JsonDefaultInt
 import com.lanlevan.lanlevan.loyalty.LoyaltyProgram
 import com.lanlevan.lanlevan.models.brand.RawPartnerBrand

@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.models
 
+import com.eldatra.user.data.api.models.User
+
 import com.squareup.moshi.JsonClass
 import org.threeten.bp.LocalDateTime
 import referral.ReferralStatus

@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.models;
 
+import com.eldatra.data.rewards.api.legacy.MerchImage;
+
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;

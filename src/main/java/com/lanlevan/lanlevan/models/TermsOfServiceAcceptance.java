@@ -11,7 +11,6 @@ import time.BaseDate;
 import time.MillisDate;
 
 import legal.TosType;
-
 import text.StringBuilders;
 
 import kotlin.jvm.internal.Intrinsics;

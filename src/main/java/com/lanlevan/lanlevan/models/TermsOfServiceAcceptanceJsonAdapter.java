@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.models;
 
+import com.eldatra.user.data.api.models.TermsOfServiceAcceptance;
+
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -11,7 +13,6 @@ import java.util.Objects;
 import dates.EventDate;
 
 import legal.TosType;
-
 import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
 

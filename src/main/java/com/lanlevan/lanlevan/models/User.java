@@ -1,5 +1,9 @@
 package com.lanlevan.lanlevan.models;
 
+import com.eldatra.user.data.api.models.TermsOfServiceAcceptance;
+
+import com.eldatra.user.data.api.models.AvailablePointsByApplication;
+
 import ah.ParcelIntHelper;
 
 import android.os.Parcel;
@@ -20,7 +24,6 @@ import jg0.t_2;
 import jw.DateParcelHelper;
 
 import ko.DeviceStatus;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.moshi.Json;

@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.models;
 
+import com.eldatra.user.data.api.models.User;
+
 import java.io.IOException;
 
 import java.util.Objects;

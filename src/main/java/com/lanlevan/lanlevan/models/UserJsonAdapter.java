@@ -1,5 +1,11 @@
 package com.lanlevan.lanlevan.models;
 
+import com.eldatra.user.data.api.models.User;
+
+import com.eldatra.user.data.api.models.TermsOfServiceAcceptance;
+
+import com.eldatra.user.data.api.models.AvailablePointsByApplication;
+
 import com.lanlevan.lanlevan.profilecompletion.models.LorlaTecStatus;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;

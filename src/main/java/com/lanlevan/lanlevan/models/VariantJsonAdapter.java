@@ -1,5 +1,9 @@
 package com.lanlevan.lanlevan.models;
 
+import com.eldatra.data.rewards.api.legacy.Variant;
+
+import com.eldatra.data.rewards.api.legacy.Measurements;
+
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;

@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.presenters
 
-import com.lanlevan.lanlevan.models.User
+import com.eldatra.user.data.api.models.User
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

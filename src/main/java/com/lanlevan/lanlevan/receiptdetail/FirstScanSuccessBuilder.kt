@@ -4,7 +4,7 @@ import aa.CardStyleOptions
 import cl.DayDifference
 import com.lanlevan.lanlevan.hop.R
 import com.lanlevan.lanlevan.models.receipt.ReceiptStatus
-import com.lanlevan.lanlevan.models.receipt.RewardReceipt
+import com.eldatra.data.receipt.api.models.RewardReceipt
 import tb.AnalyticsTracker
 import vc.SuccessCard
 

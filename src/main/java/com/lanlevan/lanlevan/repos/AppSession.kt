@@ -13,14 +13,14 @@ import com.lanlevan.lanlevan.models.ContactPreferences
 import com.lanlevan.lanlevan.models.DeviceStatus
 import com.lanlevan.lanlevan.models.DigitalStatusRequest
 import com.lanlevan.lanlevan.models.Offer
-import com.lanlevan.lanlevan.models.OfferBenefit
+import com.eldatra.data.offers.api.models.OfferBenefit
 import com.lanlevan.lanlevan.models.PoliticalRegion
 import com.lanlevan.lanlevan.models.ReferralStatus
 import com.lanlevan.lanlevan.models.ReferredUsersResponse
-import com.lanlevan.lanlevan.models.TermsOfServiceAcceptance
+import com.eldatra.user.data.api.models.TermsOfServiceAcceptance
 import com.lanlevan.lanlevan.models.TermsOfServiceType
 import com.lanlevan.lanlevan.models.UpdateDemographicRequest
-import com.lanlevan.lanlevan.models.User
+import com.eldatra.user.data.api.models.User
 import com.lanlevan.lanlevan.models.UserCreation
 import com.lanlevan.lanlevan.models.auth.EmailAuthTokenRequest
 import com.lanlevan.lanlevan.models.auth.GoogleAuthTokenRequest
@@ -33,7 +33,7 @@ import com.lanlevan.lanlevan.models.receipt.ReceiptAggregateRequestUnits
 import com.lanlevan.lanlevan.models.receipt.ReceiptAggregateResponse
 import com.lanlevan.lanlevan.models.receipt.ReceiptByDateRangeRequest
 import com.lanlevan.lanlevan.models.receipt.ReceiptDateRangeType
-import com.lanlevan.lanlevan.models.receipt.RewardReceipt
+import com.eldatra.data.receipt.api.models.RewardReceipt
 import com.lanlevan.lanlevan.models.rewards.Reward
 import com.lanlevan.lanlevan.models.rewards.RewardCategory
 import com.lanlevan.lanlevan.models.rewards.RewardRedemption

@@ -12,7 +12,7 @@ import com.lanlevan.fetchlib.data.network.token.TokenRepository;
 import com.android.volley.toolbox.ImageRequest;
 import com.lanlevan.lanlevan.data.dao.ShoppingListDao;
 import com.lanlevan.lanlevan.models.Challenge;
-import com.lanlevan.lanlevan.models.brand.RawBrandsResponse;
+import com.eldatra.corrections.data.impl.models.RawBrandsResponse;
 import com.lanlevan.lanlevan.models.brand.RawPartnerBrand;
 import com.lanlevan.lanlevan.viewModels.brand.BrandFactoryKt;
 import com.lanlevan.lanlevan.viewModels.brand.BrandViewModel;

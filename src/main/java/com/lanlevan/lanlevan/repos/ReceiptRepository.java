@@ -17,9 +17,9 @@ import com.lanlevan.fetchlib.data.network.requests.utils.GsonRequestBuilderFacto
 import com.lanlevan.fetchlib.data.network.token.TokenRepository;
 import com.lanlevan.lanlevan.models.VerifiedItems;
 import com.lanlevan.lanlevan.models.receipt.MicroBlinkReceiptItem;
-import com.lanlevan.lanlevan.models.receipt.MicroBlinkReceiptRequest;
+import com.eldatra.data.scan.impl.network.models.submission.MicroBlinkReceiptRequest;
 import com.lanlevan.lanlevan.models.receipt.ReceiptItem;
-import com.lanlevan.lanlevan.models.receipt.RewardReceipt;
+import com.eldatra.data.receipt.api.models.RewardReceipt;
 import com.lanlevan.lanlevan.repos.params.ReceiptBuiltParams;
 import com.lanlevan.lanlevan.repos.params.ReceiptFlagParams;
 import com.lanlevan.lanlevan.repos.retrofit.ReceiptCaptureService;

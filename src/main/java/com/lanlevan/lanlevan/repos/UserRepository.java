@@ -19,7 +19,7 @@ import com.lanlevan.lanlevan.data.dao.ShoppingListDao;
 import com.lanlevan.lanlevan.events.UserExpirationEvent;
 import com.lanlevan.lanlevan.events.UserRefreshedEvent;
 import com.lanlevan.lanlevan.models.PoliticalRegion;
-import com.lanlevan.lanlevan.models.User;
+import com.eldatra.user.data.api.models.User;
 import com.lanlevan.lanlevan.models.UserCreation;
 
 import io.reactivex.Observable;

@@ -11,7 +11,6 @@ import events.AnalyticsEvent
 import launchtimings.LaunchTimingsCollector
 import session.UserSessionEvent
 import user.UserRepository
-
 /**
  * Maintains inBackground/foreground state
  */

@@ -7,8 +7,8 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
 import com.lanlevan.lanlevan.fetchlib.activity.BaseActivity
-import com.lanlevan.lanlevan.models.User
-import com.lanlevan.lanlevan.models.receipt.RewardReceipt
+import com.eldatra.user.data.api.models.User
+import com.eldatra.data.receipt.api.models.RewardReceipt
 import com.lanlevan.lanlevan.utils.ContactSupportHelper.ZendeskCustomField.APP_VERSION
 import com.lanlevan.lanlevan.utils.ContactSupportHelper.ZendeskCustomField.Companion.createField
 import com.lanlevan.lanlevan.utils.ContactSupportHelper.ZendeskCustomField.DEACTIVATED_REASON

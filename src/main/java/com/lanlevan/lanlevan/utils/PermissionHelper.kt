@@ -19,7 +19,7 @@ import com.lanlevan.lanlevan.discover.views.fragments.DiscoverFragmentDirections
 import com.lanlevan.lanlevan.g11n.managers.FetchLocalizationManager
 import com.lanlevan.lanlevan.hop.R
 import com.lanlevan.lanlevan.marketing_comms.managers.IterableUserLocationStatus
-import com.lanlevan.lanlevan.models.User
+import com.eldatra.user.data.api.models.User
 import dm.UserRepository
 import do_.LocationPermissionHelper
 import do_.RemoteConfigDataStore

@@ -5,7 +5,7 @@ import androidx.annotation.StringRes;
 import com.lanlevan.fetchlib.databinding.StringResource;
 import com.lanlevan.lanlevan.R;
 import com.lanlevan.lanlevan.models.receipt.RejectedStatus;
-import com.lanlevan.lanlevan.models.receipt.RewardReceipt;
+import com.eldatra.data.receipt.api.models.RewardReceipt;
 import com.lanlevan.lanlevan.viewModels.handlers.ReceiptNotificationHandler;
 
 /**

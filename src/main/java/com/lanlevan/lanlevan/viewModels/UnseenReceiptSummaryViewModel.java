@@ -4,8 +4,7 @@ import androidx.annotation.StringRes;
 
 import com.lanlevan.fetchlib.views.LoaderFrameLayout;
 import com.lanlevan.lanlevan.R;
-import com.lanlevan.lanlevan.models.receipt.RewardReceipt;
-
+import com.eldatra.data.receipt.api.models.RewardReceipt;
 import java.math.BigDecimal;
 import java.text.NumberFormat;
 import java.util.Locale;

@@ -10,10 +10,10 @@ import androidx.work.WorkerParameters
 import extensions.isIncomplete
 import extensions.safeDelete
 import extensions.urlOrNull
-import com.lanlevan.lanlevan.models.celebrations.Celebration
+import com.eldatra.celebrations.data.api.models.Celebration
 import repositories.CelebrationsRepository
 import network.NetworkResult
-import com.lanlevan.lanlevan.utils.celebration.FetchHapticFeedback
+import com.eldatra.core.effects.FetchHapticFeedback
 import java.io.File
 import java.io.FileOutputStream
 import java.util.zip.GZIPOutputStream

@@ -13,7 +13,6 @@ import passwordreset.ForgotPasswordViewModel;
 import progress.ProgressDialogHelper;
 
 import requeststate.RequestState;
-
 /**
  * Reacts to each RequestState emitted by the view model; any other state type is ignored.
  */

@@ -10,8 +10,7 @@ import android.view.Window;
 import androidx.fragment.app.DialogFragment;
 
 import com.lanlevan.lanlevan.hop.R;
-import com.lanlevan.lanlevan.models.User;
-
+import com.eldatra.user.data.api.models.User;
 import org.greenrobot.eventbus.EventBus;
 
 import events.GenderSelectedEvent;

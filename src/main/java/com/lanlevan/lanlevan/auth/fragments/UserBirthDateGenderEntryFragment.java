@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.ActionOnlyNavDirections;
 
-import com.lanlevan.lanlevan.models.User;
+import com.eldatra.user.data.api.models.User;
 import com.lanlevan.lanlevan.models.auth.UserAuthenticationMethod;
 
 import analytics.AnalyticsEvent;

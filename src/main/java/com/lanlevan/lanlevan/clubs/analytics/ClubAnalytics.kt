@@ -11,7 +11,6 @@ import ll.AnalyticsClickEvent
 import ll.AnalyticsImpressionEvent
 import ll.ImpressionEventData
 import ll.ImpressionSource
-
 /**
  * This builds loyalty CTA and signup analytics events. All four event kinds share the same four
  * params and differ only in event type and name suffix.

@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.clubs.models
 
+import com.eldatra.clubs.data.api.model.TextData
+
 import android.os.Parcelable
 
 import com.squareup.moshi.JsonClass

@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.clubs.models
 
+import com.eldatra.clubs.data.api.model.ClickableTextData
+
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

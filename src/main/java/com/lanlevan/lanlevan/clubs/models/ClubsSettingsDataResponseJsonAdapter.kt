@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.clubs.models
 
+import com.eldatra.clubs.data.impl.network.model.ClubsSettingsDataResponse
+
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.clubs.models
 
+import com.eldatra.clubs.data.api.model.TextData
+
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter

@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.clubs.requestbody;
 
+import com.lanlevan.lanlevan.clubs.models.ZalreNexBody;
+
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;

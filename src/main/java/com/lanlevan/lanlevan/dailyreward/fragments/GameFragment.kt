@@ -32,7 +32,7 @@ import com.lanlevan.lanlevan.databinding.GameFragmentBinding
 import com.lanlevan.lanlevan.fetchListManager.FetchListAdapter
 import com.lanlevan.lanlevan.fetchlib.views.anim.FetchAnimationView
 import com.lanlevan.lanlevan.hop.R
-import com.lanlevan.lanlevan.models.celebrations.Celebration
+import com.eldatra.celebrations.data.api.models.Celebration
 import coroutines.DispatcherProvider
 import delegates.viewBinding
 import effects.AnimationController

@@ -38,7 +38,6 @@ import extensions.logAnalyticsEvent
 import extensions.navigateBack
 
 import featureflags.FeatureFlag
-
 import gamestate.GameState
 import gamestate.OfferCardState
 import gamestate.SpinAnimation

@@ -4,7 +4,6 @@ import com.lanlevan.lanlevan.loyalty.LoyaltyProgram
 import com.squareup.moshi.JsonClass
 import org.joda.time.LocalDateTime
 import receipt.ReceiptStatus
-
 /**
  * Only receiptId has a default; every other parameter must be passed explicitly, even though each
  * is nullable.

@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.marketing_comms.models;
 
+import com.eldatra.marketing.core.IterableEmailEditCompleteEvent;
+
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;

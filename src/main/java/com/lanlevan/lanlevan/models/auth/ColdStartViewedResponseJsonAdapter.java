@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.models.auth;
 
+import com.eldatra.auth.data.impl.network.models.responses.ColdStartViewedResponse;
+
 import java.io.IOException;
 
 import java.util.Objects;

@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import boost.BoostTier;
-
 import com.squareup.moshi.JsonClass;
 
 import java.util.List;

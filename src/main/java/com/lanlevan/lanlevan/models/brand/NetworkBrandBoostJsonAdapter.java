@@ -1,7 +1,8 @@
 package com.lanlevan.lanlevan.models.brand;
 
-import boost.BoostTier;
+import com.eldatra.brands.data.impl.network.models.NetworkBrandBoost;
 
+import boost.BoostTier;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;

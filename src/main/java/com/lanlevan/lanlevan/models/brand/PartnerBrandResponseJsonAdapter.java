@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.models.brand;
 
+import com.eldatra.corrections.data.impl.models.PartnerBrandResponse;
+
 import booleanfields.BooleanFieldWriter;
 
 import kotlin.collections.SetsKt;

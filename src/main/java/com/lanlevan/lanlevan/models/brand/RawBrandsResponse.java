@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.models.brand;
 
+import com.eldatra.corrections.data.impl.models.PartnerBrandResponse;
+
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -1,5 +1,9 @@
 package com.lanlevan.lanlevan.models.brand;
 
+import com.eldatra.corrections.data.impl.models.RawBrandsResponse;
+
+import com.eldatra.corrections.data.impl.models.PartnerBrandResponse;
+
 import java.io.IOException;
 import java.util.List;
 import java.util.Objects;

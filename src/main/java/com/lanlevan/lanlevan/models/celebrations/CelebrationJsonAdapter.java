@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.models.celebrations;
 
+import com.eldatra.celebrations.data.api.models.Celebration;
+
 import kotlin.collections.EmptySet;
 
 import com.eldatra.core.effects.FetchHapticFeedback;

@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.models.celebrations;
 
+import com.eldatra.celebrations.data.impl.models.CelebrationSeenRequest;
+
 import kotlin.collections.EmptySet;
 
 import java.io.IOException;

@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.models.friends
 
+import com.eldatra.data.social.api.models.Relationship
+
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable

@@ -1,5 +1,9 @@
 package com.lanlevan.lanlevan.models.friends
 
+import com.eldatra.data.social.api.models.Relationship
+
+import com.lanlevan.lanlevan.models.social.FriendRequestResponse
+
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

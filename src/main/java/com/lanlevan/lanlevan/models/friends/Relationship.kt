@@ -2,7 +2,7 @@ package com.lanlevan.lanlevan.models.friends
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.lanlevan.lanlevan.social.FriendsConnectionStatus
+import com.eldatra.data.social.api.enums.FriendsConnectionStatus
 import com.squareup.moshi.JsonClass
 import org.joda.time.DateTime
 

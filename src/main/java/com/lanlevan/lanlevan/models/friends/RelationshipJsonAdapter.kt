@@ -1,6 +1,8 @@
 package com.lanlevan.lanlevan.models.friends
 
-import com.lanlevan.lanlevan.social.FriendsConnectionStatus
+import com.eldatra.data.social.api.models.Relationship
+
+import com.eldatra.data.social.api.enums.FriendsConnectionStatus
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.models.friends
 
+import com.eldatra.data.social.api.models.Relationship
+
 import com.lanlevan.lanlevan.models.user.ProfileScope
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.models.receipt;
 
+import com.eldatra.data.scan.api.models.fetch.FetchPaymentMethod;
+
 import java.io.IOException;
 
 import java.util.Objects;

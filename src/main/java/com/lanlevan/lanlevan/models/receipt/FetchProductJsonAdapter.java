@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.models.receipt;
 
+import com.eldatra.data.scan.api.models.fetch.FetchProduct;
+
 import com.eldatra.data.scan.FetchSubItem;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;

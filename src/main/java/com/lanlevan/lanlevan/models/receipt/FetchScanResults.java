@@ -1,5 +1,13 @@
 package com.lanlevan.lanlevan.models.receipt;
 
+import com.eldatra.data.scan.api.models.fetch.FetchShipment;
+
+import com.eldatra.data.scan.api.models.fetch.FetchPromotion;
+
+import com.eldatra.data.scan.api.models.fetch.FetchProduct;
+
+import com.eldatra.data.scan.api.models.fetch.FetchPaymentMethod;
+
 import builders.StringBuilders;
 
 import formatting.StringAppends;

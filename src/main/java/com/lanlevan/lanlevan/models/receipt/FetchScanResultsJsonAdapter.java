@@ -1,5 +1,15 @@
 package com.lanlevan.lanlevan.models.receipt;
 
+import com.eldatra.data.scan.api.models.fetch.FetchShipment;
+
+import com.eldatra.data.scan.api.models.fetch.FetchScanResults;
+
+import com.eldatra.data.scan.api.models.fetch.FetchPromotion;
+
+import com.eldatra.data.scan.api.models.fetch.FetchProduct;
+
+import com.eldatra.data.scan.api.models.fetch.FetchPaymentMethod;
+
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;

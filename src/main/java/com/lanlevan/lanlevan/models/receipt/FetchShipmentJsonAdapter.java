@@ -1,5 +1,9 @@
 package com.lanlevan.lanlevan.models.receipt;
 
+import com.eldatra.data.scan.api.models.fetch.FetchShipment;
+
+import com.eldatra.data.scan.api.models.fetch.FetchProduct;
+
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;

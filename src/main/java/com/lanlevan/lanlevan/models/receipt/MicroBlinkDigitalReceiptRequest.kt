@@ -1,6 +1,8 @@
 package com.lanlevan.lanlevan.models.receipt
 
-import digitalreceipt.DigitalReceiptSource
+import com.eldatra.data.scan.api.models.fetch.FetchScanResults
+
+import com.lanlevan.lanlevan.models.receipt.DigitalReceiptSource
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.models.receipt
 
+import com.eldatra.data.scan.api.models.fetch.FetchScanResults
+
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

@@ -1,5 +1,9 @@
 package com.lanlevan.lanlevan.models.receipt
 
+import com.eldatra.data.scan.impl.network.models.submission.MicroBlinkReceiptRequest
+
+import com.eldatra.data.scan.api.models.fetch.FetchScanResults
+
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

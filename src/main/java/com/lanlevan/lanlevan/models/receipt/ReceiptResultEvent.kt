@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonClass
 import app.events6.IterableEvent
 import app.events6.IterableEventType
 import receipts.ReceiptStatus
-
 /**
  * Event posted once a submitted receipt has been processed; success may arrive as a string in
  * JSON.

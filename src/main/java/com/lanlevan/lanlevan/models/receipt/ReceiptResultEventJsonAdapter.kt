@@ -7,7 +7,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import receipts.ReceiptStatus
-
 public class ReceiptResultEventJsonAdapter(moshi: Moshi) : JsonAdapter<ReceiptResultEvent>() {
     private val options: JsonReader.Options = JsonReader.Options.of("receiptId", "success",
         "rewardsReceiptStatus")

@@ -1,12 +1,14 @@
 package com.lanlevan.lanlevan.models.receipt
 
+import com.eldatra.data.receipt.api.models.offer.RewardReceiptDisplayOffer
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.eldatra.serialization.JsonDefaultBoolean
 import com.eldatra.serialization.JsonDefaultFloat
 import com.eldatra.serialization.JsonDefaultInt
-import com.lanlevan.lanlevan.fetchlib.data.deserializer.MutableMissingFieldsSet
-import com.lanlevan.lanlevan.models.DashboardEvent
+import com.eldatra.data.receipt.api.utils.MutableMissingFieldsSet
+import com.eldatra.data.receipt.api.models.DashboardEvent
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.time.LocalDateTime
@@ -14,7 +16,6 @@ import receipts.MissingField
 import com.lanlevan.lanlevan.models.receipt.ReceiptProcessor
 import receipts.ReceiptStatus
 import rejections.RejectedReason
-
 /**
  * [RewardReceipt] represents a scanned receipt with its rewards status and items.
  */

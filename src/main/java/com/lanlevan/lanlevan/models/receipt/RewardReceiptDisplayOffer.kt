@@ -9,7 +9,6 @@ import com.lanlevan.lanlevan.models.OfferUrgencyParams
 import com.squareup.moshi.JsonClass
 
 import offer.ActionRequirementType
-
 import org.joda.time.DateTime
 
 /**

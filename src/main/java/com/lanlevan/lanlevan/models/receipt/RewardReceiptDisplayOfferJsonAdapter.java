@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.models.receipt;
 
+import com.eldatra.data.receipt.api.models.offer.RewardReceiptDisplayOffer;
+
 import com.lanlevan.lanlevan.models.OfferProgress;
 import com.lanlevan.lanlevan.models.OfferUrgencyParams;
 import com.squareup.moshi.JsonAdapter;

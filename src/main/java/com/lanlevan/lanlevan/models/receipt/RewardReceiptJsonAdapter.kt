@@ -1,10 +1,14 @@
 package com.lanlevan.lanlevan.models.receipt
 
+import com.eldatra.data.receipt.api.models.offer.RewardReceiptDisplayOffer
+
+import com.eldatra.data.receipt.api.models.RewardReceipt
+
 import com.eldatra.serialization.JsonDefaultBoolean
 import com.eldatra.serialization.JsonDefaultFloat
 import com.eldatra.serialization.JsonDefaultInt
-import com.lanlevan.lanlevan.fetchlib.data.deserializer.MutableMissingFieldsSet
-import com.lanlevan.lanlevan.models.DashboardEvent
+import com.eldatra.data.receipt.api.utils.MutableMissingFieldsSet
+import com.eldatra.data.receipt.api.models.DashboardEvent
 import java.lang.reflect.Constructor
 import java.time.LocalDateTime
 import com.squareup.moshi.JsonAdapter
@@ -16,7 +20,6 @@ import com.squareup.moshi.internal.Util
 import receipts.MissingField
 import receipts.RewardsReceiptStatus
 import rejection.RejectedReason
-
 @Suppress("DEPRECATION", "ArrayInDataClass", "EnumEntryName", "RedundantVisibilityModifier")
 public class RewardReceiptJsonAdapter(
     moshi: Moshi,

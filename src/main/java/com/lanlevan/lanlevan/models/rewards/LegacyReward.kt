@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.lanlevan.lanlevan.fetchlib.data.deserializer.JsonDefaultBoolean
 import com.lanlevan.lanlevan.fetchlib.data.deserializer.JsonDefaultInt
-import com.lanlevan.lanlevan.models.MerchImage
+import com.eldatra.data.rewards.api.legacy.MerchImage
 import com.lanlevan.lanlevan.models.Tag
-import com.lanlevan.lanlevan.models.Variant
+import com.eldatra.data.rewards.api.legacy.Variant
 import com.squareup.moshi.JsonClass
 import hg0.EventDate
 import ko.ProductState

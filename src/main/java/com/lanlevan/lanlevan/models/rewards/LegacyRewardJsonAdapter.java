@@ -4,10 +4,9 @@ import java.io.IOException;
 
 import adapterhelpers.IntAdapterValueWriter;
 
-import com.lanlevan.lanlevan.models.MerchImage;
+import com.eldatra.data.rewards.api.legacy.MerchImage;
 import com.lanlevan.lanlevan.models.Tag;
-import com.lanlevan.lanlevan.models.Variant;
-
+import com.eldatra.data.rewards.api.legacy.Variant;
 import dates.EventDate;
 
 import java.lang.reflect.Constructor;

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.lanlevan.lanlevan.fetchlib.data.deserializer.JsonDefaultInt
-import com.lanlevan.lanlevan.models.MerchImage
+import com.eldatra.data.rewards.api.legacy.MerchImage
 import com.squareup.moshi.JsonClass
 
 import org.joda.time.LocalDate

@@ -1,8 +1,7 @@
 package com.lanlevan.lanlevan.models.rewards;
 
 import com.lanlevan.lanlevan.fetchlib.data.deserializer.JsonDefaultInt;
-import com.lanlevan.lanlevan.models.MerchImage;
-
+import com.eldatra.data.rewards.api.legacy.MerchImage;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;

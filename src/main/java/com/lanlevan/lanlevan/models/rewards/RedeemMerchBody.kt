@@ -3,7 +3,7 @@ package com.lanlevan.lanlevan.models.rewards
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.lanlevan.lanlevan.models.MerchImage
+import com.eldatra.data.rewards.api.legacy.MerchImage
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

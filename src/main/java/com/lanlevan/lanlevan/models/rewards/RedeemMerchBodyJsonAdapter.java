@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.models.rewards;
 
+import com.eldatra.data.rewards.api.legacy.RedeemMerchBody;
+
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;

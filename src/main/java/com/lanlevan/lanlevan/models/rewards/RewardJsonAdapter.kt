@@ -2,9 +2,9 @@ package com.lanlevan.lanlevan.models.rewards
 
 import com.lanlevan.lanlevan.fetchlib.data.deserializer.JsonDefaultBoolean
 import com.lanlevan.lanlevan.fetchlib.data.deserializer.JsonDefaultInt
-import com.lanlevan.lanlevan.models.MerchImage
+import com.eldatra.data.rewards.api.legacy.MerchImage
 import com.lanlevan.lanlevan.models.Tag
-import com.lanlevan.lanlevan.models.Variant
+import com.eldatra.data.rewards.api.legacy.Variant
 import merch.ProductState
 import java.lang.reflect.Constructor
 import org.joda.time.DateTime

@@ -1,5 +1,13 @@
 package com.lanlevan.lanlevan.models.social
 
+import com.eldatra.data.social.api.models.primary.PrimaryHeader
+
+import com.eldatra.data.social.api.models.primary.PrimaryBody
+
+import com.eldatra.data.social.api.models.Header
+
+import com.lanlevan.lanlevan.models.friends.Body
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.eldatra.serialization.JsonDefaultBoolean

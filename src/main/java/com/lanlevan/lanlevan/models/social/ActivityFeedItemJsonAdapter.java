@@ -1,5 +1,9 @@
 package com.lanlevan.lanlevan.models.social;
 
+import com.eldatra.data.social.api.models.Header;
+
+import com.lanlevan.lanlevan.models.friends.Body;
+
 import c7.q_2;
 
 import com.eldatra.social.data.api.models.Footer;

@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.models.social;
 
+import com.eldatra.data.social.api.models.primary.PrimaryBody;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 

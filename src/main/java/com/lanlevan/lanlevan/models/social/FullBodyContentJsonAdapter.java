@@ -3,8 +3,7 @@ package com.lanlevan.lanlevan.models.social;
 import com.eldatra.social.data.api.models.CircleImageRow;
 import com.eldatra.social.data.api.models.IconRow;
 import com.eldatra.social.data.api.models.MultipleFriendsRow;
-import com.lanlevan.lanlevan.social.listitems.ClubMetadata;
-
+import com.eldatra.data.social.api.models.clubs.ClubMetadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;

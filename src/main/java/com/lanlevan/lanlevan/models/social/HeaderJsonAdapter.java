@@ -1,5 +1,11 @@
 package com.lanlevan.lanlevan.models.social;
 
+import com.eldatra.data.social.api.models.primary.PrimaryHeader;
+
+import com.eldatra.data.social.api.models.Header;
+
+import com.lanlevan.lanlevan.models.friends.Body;
+
 import com.eldatra.social.data.api.models.secondary.SecondaryHeader;
 
 import kotlin.jvm.internal.Intrinsics;

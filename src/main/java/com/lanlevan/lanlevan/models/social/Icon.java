@@ -8,7 +8,6 @@ import com.squareup.moshi.JsonClass;
 import kotlin.jvm.internal.Intrinsics;
 
 import rows.IconType;
-
 /**
  * Both fields are nullable; Moshi generates IconJsonAdapter for this class.
  */

@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.models.social;
 
+import com.eldatra.social.data.api.models.Icon;
+
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -12,7 +14,6 @@ import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
 
 import rows.IconType;
-
 public final class IconJsonAdapter extends JsonAdapter {
     /**
      * The indexes 0 and 1 of these names are the case labels in fromJson.

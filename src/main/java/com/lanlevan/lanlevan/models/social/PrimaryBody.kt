@@ -1,5 +1,11 @@
 package com.lanlevan.lanlevan.models.social
 
+import com.eldatra.data.social.api.models.primary.PrimaryBodyContent
+
+import com.eldatra.data.social.api.models.Header
+
+import com.lanlevan.lanlevan.models.friends.Body
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass

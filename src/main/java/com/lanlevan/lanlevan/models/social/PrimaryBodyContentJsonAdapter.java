@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.models.social;
 
+import com.eldatra.data.social.api.models.primary.PrimaryBodyContent;
+
 import com.eldatra.social.data.api.models.Icon;
 import com.lanlevan.lanlevan.social.listitems.BrandMetadata;
 

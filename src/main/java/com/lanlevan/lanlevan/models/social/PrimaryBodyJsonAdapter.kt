@@ -1,5 +1,9 @@
 package com.lanlevan.lanlevan.models.social
 
+import com.eldatra.data.social.api.models.primary.PrimaryBodyContent
+
+import com.eldatra.data.social.api.models.primary.PrimaryBody
+
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

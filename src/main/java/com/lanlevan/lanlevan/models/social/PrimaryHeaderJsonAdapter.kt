@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.models.social
 
+import com.eldatra.data.social.api.models.primary.PrimaryHeader
+
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.models.social;
 
+import com.lanlevan.lanlevan.models.friends.Profile;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;

@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.models.social;
 
+import com.eldatra.data.social.api.models.Relationship;
+
 import com.eldatra.social.data.api.enums.FriendsConnectionStatus;
 
 import kotlin.jvm.internal.Intrinsics;

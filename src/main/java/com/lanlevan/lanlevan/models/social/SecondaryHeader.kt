@@ -1,5 +1,9 @@
 package com.lanlevan.lanlevan.models.social
 
+import com.eldatra.social.data.api.models.secondary.SecondaryHeaderContent
+
+import com.eldatra.social.data.api.models.secondary.SecondaryBody
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass

@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.models.social;
 
+import com.eldatra.social.data.api.models.secondary.SecondaryBodyContent;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 

@@ -1,5 +1,9 @@
 package com.lanlevan.lanlevan.models.social
 
+import com.eldatra.social.data.api.models.secondary.SecondaryHeaderContent
+
+import com.eldatra.social.data.api.models.secondary.SecondaryHeader
+
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -1,5 +1,9 @@
 package com.lanlevan.lanlevan.models.social
 
+import com.eldatra.data.social.api.models.Relationship
+
+import com.lanlevan.lanlevan.models.friends.Profile
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.eldatra.social.data.api.enums.FriendsConnectionStatus

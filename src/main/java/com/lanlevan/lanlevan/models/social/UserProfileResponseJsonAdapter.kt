@@ -1,5 +1,9 @@
 package com.lanlevan.lanlevan.models.social
 
+import com.eldatra.data.social.api.models.Relationship
+
+import com.lanlevan.lanlevan.models.friends.Profile
+
 import com.eldatra.social.data.api.enums.ProfileScope
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.onboarding.models
 
-import com.lanlevan.lanlevan.models.User
+import com.eldatra.user.data.api.models.User
 
 import org.joda.time.LocalDate
 

@@ -2,8 +2,7 @@ package com.lanlevan.lanlevan.onboarding.models;
 
 import kotlin.collections.EmptySet;
 
-import com.lanlevan.lanlevan.models.User;
-
+import com.eldatra.user.data.api.models.User;
 import org.joda.time.LocalDate;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -2,7 +2,7 @@ package com.lanlevan.lanlevan.pelmedor.data
 
 import com.lanlevan.lanlevan.pelmedor.fragments.GalsavexRetailerEnum
 import com.lanlevan.lanlevan.fetchlib.data.deserializer.MutableListAmazonProduct
-import com.lanlevan.lanlevan.models.receipt.RewardReceipt
+import com.eldatra.data.receipt.api.models.RewardReceipt
 import com.squareup.moshi.JsonClass
 
 /**

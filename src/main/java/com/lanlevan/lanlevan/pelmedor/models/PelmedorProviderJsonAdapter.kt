@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.pelmedor.models
 
+import com.eldatra.galsavex.data.api.models.provider.PelmedorProvider
+
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

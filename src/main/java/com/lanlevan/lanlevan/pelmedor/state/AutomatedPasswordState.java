@@ -3,8 +3,7 @@ package com.lanlevan.lanlevan.pelmedor.state;
 import android.webkit.WebView;
 
 import com.lanlevan.lanlevan.pelmedor.models.ConnectionHeader;
-import com.lanlevan.lanlevan.pelmedor.models.PelmedorProvider;
-
+import com.eldatra.galsavex.data.api.models.provider.PelmedorProvider;
 import errors.ErrorContent;
 
 import java.util.Objects;

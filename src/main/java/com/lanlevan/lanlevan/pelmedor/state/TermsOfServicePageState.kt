@@ -3,10 +3,9 @@ package com.lanlevan.lanlevan.pelmedor.state
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import com.lanlevan.lanlevan.pelmedor.models.PelmedorProvider
+import com.eldatra.galsavex.data.api.models.provider.PelmedorProvider
 import com.lanlevan.lanlevan.pelmedor.models.TermsOfService
 import providers.ProviderType
-
 /**
  * Each state reports the provider it concerns and an earlyExitCause string describing what leaving
  * the page in that state means.

@@ -27,7 +27,7 @@ import com.lanlevan.lanlevan.models.DigitalAccountActionType
 import com.lanlevan.lanlevan.models.DigitalAccountType
 import com.lanlevan.lanlevan.models.DigitalStatusRequest
 import com.lanlevan.lanlevan.models.receipt.ReceiptResultEvent
-import com.lanlevan.lanlevan.models.receipt.RewardReceipt
+import com.eldatra.data.receipt.api.models.RewardReceipt
 import com.lanlevan.lanlevan.models.receipt.ScraperResultEvent
 import com.lanlevan.lanlevan.presenters.MainPresenter
 import com.lanlevan.lanlevan.repos.apiHelper.Resource

@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import com.lanlevan.lanlevan.pelmedor.models.PelmedorCredentialEntity
-import com.lanlevan.lanlevan.pelmedor.models.PelmedorProvider
+import com.eldatra.galsavex.data.api.models.provider.PelmedorProvider
 import com.lanlevan.lanlevan.pelmedor.models.requests.EmailPelmedorRequest
 import com.lanlevan.lanlevan.pelmedor.state.ConnectionState
 import com.lanlevan.lanlevan.utils.ErrorHandlingUtils

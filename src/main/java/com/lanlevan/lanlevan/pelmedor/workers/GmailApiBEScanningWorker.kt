@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import events.ErrorEvent
-import com.lanlevan.lanlevan.pelmedor.models.requests.EmailApiRequest
+import com.lanlevan.lanlevan.pelmedor.models.EmailApiRequest
 import scanrequests.ScanRequest
 import exceptions.MissingFieldException
 import submission.EreceiptSubmissionListener

@@ -23,7 +23,6 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.withTimeout
 import sync.SyncState
-
 /**
  * Reads e-receipt emails straight from the mailbox over IMAP, keeping only messages whose sender
  * is one of the given addresses.

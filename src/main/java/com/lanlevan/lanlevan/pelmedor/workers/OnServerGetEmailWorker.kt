@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.WorkerParameters
 import com.lanlevan.lanlevan.core.remoteconfig.defs.ints.PelmedorRemoteInts
 import com.lanlevan.lanlevan.pelmedor.models.PelmedorCredentialEntity
-import com.lanlevan.lanlevan.pelmedor.models.PelmedorProvider
+import com.eldatra.galsavex.data.api.models.provider.PelmedorProvider
 import com.lanlevan.lanlevan.pelmedor.models.requests.EmailPelmedorRequest
 import com.lanlevan.lanlevan.pelmedor.state.ConnectionState
 import com.lanlevan.lanlevan.utils.ErrorHandlingUtils

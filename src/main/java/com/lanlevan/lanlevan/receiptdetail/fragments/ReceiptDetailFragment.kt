@@ -48,10 +48,10 @@ import com.lanlevan.lanlevan.databinding.FragmentSingleReceiptDetailBinding
 import com.lanlevan.lanlevan.fetchListManager.FetchListAdapter
 import com.lanlevan.lanlevan.fetchListManager.FetchStickyLayoutManager
 import com.lanlevan.lanlevan.hop.R
-import com.lanlevan.lanlevan.models.celebrations.Celebration
-import com.lanlevan.lanlevan.models.receipt.RewardReceipt
-import com.lanlevan.lanlevan.receiptdetail.events.websocket.ReceiptCelebrationReceivedWebSocketEvent
-import com.lanlevan.lanlevan.utils.celebration.FetchHapticFeedback
+import com.eldatra.celebrations.data.api.models.Celebration
+import com.eldatra.data.receipt.api.models.RewardReceipt
+import com.eldatra.receiptdetail.data.impl.network.models.ReceiptCelebrationReceivedWebSocketEvent
+import com.eldatra.core.effects.FetchHapticFeedback
 
 import common.AppStateProvider
 import common.DialogUtils

@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.repos.retrofit
 
-import com.lanlevan.lanlevan.models.receipt.MicroBlinkReceiptRequest
-import com.lanlevan.lanlevan.models.receipt.RewardReceipt
+import com.eldatra.data.scan.impl.network.models.submission.MicroBlinkReceiptRequest
+import com.eldatra.data.receipt.api.models.RewardReceipt
 import io.reactivex.Single
 import okhttp3.ResponseBody
 import retrofit2.http.Body

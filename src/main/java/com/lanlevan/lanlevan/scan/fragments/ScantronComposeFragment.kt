@@ -47,7 +47,6 @@ import org.koin.core.parameter.parametersOf
 import scanevents.ErrorBottomSheetDismissedEvent
 import scanevents.ExitScantronComposeEvent
 import scanevents.ScanError
-
 import scantron.ScantronViewModel
 
 import ui.SystemUiHelper

@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.scan.models;
 
+import com.eldatra.data.scan.api.models.drararo.DraraRoMetadata;
+
 import com.eldatra.core.models.FetchRect;
 
 import java.io.IOException;

@@ -2,7 +2,7 @@ package com.lanlevan.lanlevan.scan.models
 
 import com.eldatra.data.scan.FetchSubItem
 import com.eldatra.data.scan.FocrSubItem
-import com.lanlevan.lanlevan.models.receipt.FetchProduct
+import com.eldatra.data.scan.api.models.fetch.FetchProduct
 import com.lanlevan.lanlevan.models.receipt.ReceiptItemAdditionalLines
 import com.squareup.moshi.JsonClass
 

@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.scan.models;
 
+import com.eldatra.data.scan.impl.network.models.focr.FocrProduct;
+
 import java.io.IOException;
 
 import com.eldatra.data.scan.FocrSubItem;

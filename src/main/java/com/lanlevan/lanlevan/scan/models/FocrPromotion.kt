@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.scan.models
 
-import com.lanlevan.lanlevan.models.receipt.FetchPromotion
+import com.eldatra.data.scan.api.models.fetch.FetchPromotion
 import com.squareup.moshi.JsonClass
 
 /**

@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.scan.models;
 
+import com.eldatra.data.scan.impl.network.models.focr.FocrPromotion;
+
 import java.io.IOException;
 
 import java.lang.reflect.Constructor;

@@ -1,7 +1,11 @@
 package com.lanlevan.lanlevan.scan.models
 
-import com.lanlevan.lanlevan.models.receipt.FetchPaymentMethod
-import com.lanlevan.lanlevan.models.receipt.FetchScanResults
+import com.eldatra.data.scan.impl.network.models.focr.FocrPromotion
+
+import com.eldatra.data.scan.impl.network.models.focr.FocrProduct
+
+import com.eldatra.data.scan.api.models.fetch.FetchPaymentMethod
+import com.eldatra.data.scan.api.models.fetch.FetchScanResults
 import com.lanlevan.lanlevan.models.receipt.ReceiptCoupon
 
 import com.squareup.moshi.JsonClass

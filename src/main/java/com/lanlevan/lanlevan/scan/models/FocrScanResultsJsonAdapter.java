@@ -1,5 +1,9 @@
 package com.lanlevan.lanlevan.scan.models;
 
+import com.eldatra.data.scan.impl.network.models.focr.FocrPromotion;
+
+import com.eldatra.data.scan.impl.network.models.focr.FocrProduct;
+
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;

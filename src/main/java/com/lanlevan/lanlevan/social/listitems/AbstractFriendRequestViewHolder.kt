@@ -20,7 +20,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import viewholders.LifecycleViewHolder
-
 /**
  * Manages the view elements and animations shared by the friend request cards.
  */

@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.social.listitems;
 
+import com.eldatra.data.social.api.models.clubs.ClubMetadata;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;

@@ -19,7 +19,7 @@ import com.lanlevan.lanlevan.fetchListManager.TextStyle
 import com.lanlevan.lanlevan.hop.R
 import com.lanlevan.lanlevan.loyalty.LoyaltyEntryPoint
 import com.lanlevan.lanlevan.models.social.ActivityFeedItem
-import com.lanlevan.lanlevan.models.social.ActivityFeedResponse
+import com.lanlevan.lanlevan.models.friends.ActivityFeedResponse
 import com.lanlevan.lanlevan.models.social.ActivityType
 import com.lanlevan.lanlevan.models.social.NavigationHint
 import com.lanlevan.lanlevan.models.social.Reaction
@@ -28,8 +28,8 @@ import com.lanlevan.lanlevan.models.social.SocialReactionRequest
 import com.lanlevan.lanlevan.models.social.SocialReactionType
 import com.lanlevan.lanlevan.models.social.UserProfileResponse
 import com.lanlevan.lanlevan.repos.apiHelper.Resource
-import com.lanlevan.lanlevan.social.FriendsConnectionStatus
-import com.lanlevan.lanlevan.social.SocialAreas
+import com.eldatra.data.social.api.enums.FriendsConnectionStatus
+import com.eldatra.data.social.api.enums.SocialAreas
 import com.lanlevan.lanlevan.social.listitems.FriendRequestCarouselItemType
 
 import core.CoroutineContextProvider

@@ -11,7 +11,6 @@ import api.ApiService;
 import base.ActivityFeedProvider;
 
 import boost.BoostTier;
-
 import kotlin.Unit;
 
 import com.eldatra.data.social.api.enums.FriendsConnectionStatus;

@@ -33,7 +33,6 @@ import app.social.state.SocialTabState
 import sync.handlers.EventHandler
 import tracking.logAnalyticsEvent
 import user.UserRepository
-
 class ReactionListComposeViewModel(
     initialCount: Int,
     private val contentId: String,

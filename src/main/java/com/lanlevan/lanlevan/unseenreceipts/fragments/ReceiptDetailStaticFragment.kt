@@ -34,7 +34,7 @@ import com.bumptech.glide.request.target.Target
 import com.lanlevan.lanlevan.fetchListManager.FetchListAdapter
 import com.lanlevan.lanlevan.hop.R
 import com.lanlevan.lanlevan.models.receipt.ReceiptStatus
-import com.lanlevan.lanlevan.models.receipt.RewardReceipt
+import com.eldatra.data.receipt.api.models.RewardReceipt
 import com.lanlevan.lanlevan.repos.apiHelper.Resource
 import kotlinx.android.synthetic.main.fragment_receipt_detail_static.*
 import kotlinx.coroutines.Deferred

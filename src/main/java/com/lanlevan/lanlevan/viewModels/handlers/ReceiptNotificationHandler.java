@@ -1,7 +1,6 @@
 package com.lanlevan.lanlevan.viewModels.handlers;
 
-import com.lanlevan.lanlevan.models.receipt.RewardReceipt;
-
+import com.eldatra.data.receipt.api.models.RewardReceipt;
 /**
  * Navigation callbacks raised from the receipt notification; the receipt passed is the one the
  * user acted on.

@@ -4,7 +4,7 @@ import com.lanlevan.fetchlib.views.LoaderFrameLayout
 import com.lanlevan.lanlevan.R
 import com.lanlevan.lanlevan.models.receipt.ReceiptStatus
 import com.lanlevan.lanlevan.models.receipt.RejectedReason
-import com.lanlevan.lanlevan.models.receipt.RewardReceipt
+import com.eldatra.data.receipt.api.models.RewardReceipt
 import java.math.BigDecimal
 import java.util.Date
 

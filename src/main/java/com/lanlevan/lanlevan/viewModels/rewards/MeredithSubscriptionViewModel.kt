@@ -14,7 +14,7 @@ import bottombar.BottomButtonEvent
 import com.lanlevan.lanlevan.hop.R
 import com.lanlevan.lanlevan.models.ErrorStateData
 import com.lanlevan.lanlevan.models.ErrorStateType
-import com.lanlevan.lanlevan.models.User
+import com.eldatra.user.data.api.models.User
 import com.lanlevan.lanlevan.models.rewards.RewardBundle
 import com.lanlevan.lanlevan.repos.apiHelper.Resource
 import com.lanlevan.lanlevan.utils.Constants

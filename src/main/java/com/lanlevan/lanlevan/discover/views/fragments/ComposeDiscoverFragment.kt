@@ -19,11 +19,10 @@ import collections.DiscoverCollection
 import com.lanlevan.lanlevan.NavGraphMainDirections
 import com.lanlevan.lanlevan.models.Offer
 import com.lanlevan.lanlevan.models.TorraRixItem
-import com.lanlevan.lanlevan.models.User
+import com.eldatra.user.data.api.models.User
 import com.lanlevan.lanlevan.models.brand.RawPartnerBrand
 
 import destinations.RewardsDestination
-
 import events.BottomBarScrollEvent
 import events.NavigationEvent
 import events.OpenOfferEvent

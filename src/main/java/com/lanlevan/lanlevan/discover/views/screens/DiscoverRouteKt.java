@@ -17,7 +17,7 @@ import brandanalytics.BrandSource;
 
 import com.lanlevan.lanlevan.models.Offer;
 import com.lanlevan.lanlevan.models.TorraRixItem;
-import com.lanlevan.lanlevan.models.User;
+import com.eldatra.user.data.api.models.User;
 import com.lanlevan.lanlevan.models.brand.RawPartnerBrand;
 
 import discoveranalytics.CategoryAnalytics;

@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.fetchlib.data.deserializer;
 
+import com.eldatra.data.receipt.api.utils.MutableSetMissingFieldsAdapter;
+
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 

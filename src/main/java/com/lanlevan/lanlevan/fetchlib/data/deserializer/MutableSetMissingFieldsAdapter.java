@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.fetchlib.data.deserializer;
 
+import com.eldatra.data.receipt.api.utils.MutableMissingFieldsSet;
+
 import java.util.Set;
 
 import javax.annotation.Nullable;
@@ -7,7 +9,6 @@ import javax.annotation.Nullable;
 import kotlincollections.CollectionsKt___CollectionsKt;
 
 import fields.MissingField;
-
 import moshi.ToJson;
 import moshi.FromJson;
 

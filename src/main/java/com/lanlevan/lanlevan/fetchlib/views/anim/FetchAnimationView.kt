@@ -11,7 +11,6 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.airbnb.lottie.LottieAnimationView
 import com.lanlevan.lanlevan.AttrIds
 import diagnostics.ErrorReporter
-
 /**
  * Lottie view that reads rawRes, autoPlay and loop from XML and forwards animator events to
  * caller-set actions; registered as a lifecycle observer, it mutes those actions while paused.

@@ -32,7 +32,6 @@ import events.ShowLoadingDialogEvent;
 import experiments.ExperimentChecks;
 
 import flags.FeatureFlag;
-
 import helpcenter.HelpViewModel;
 
 import kotlin.Lazy;

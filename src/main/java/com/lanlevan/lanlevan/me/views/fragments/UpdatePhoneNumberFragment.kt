@@ -19,7 +19,7 @@ import com.lanlevan.lanlevan.fetchlib.util.ConnectionListener
 import com.lanlevan.lanlevan.g11n.managers.FetchLocalizationManager
 import com.lanlevan.lanlevan.hop.R
 import com.lanlevan.lanlevan.models.UpdatePhoneBody
-import com.lanlevan.lanlevan.models.User
+import com.eldatra.user.data.api.models.User
 import databinding.FragmentUpdatePhoneNumberBinding
 import device.DeviceStatus
 import dialogs.DialogManager

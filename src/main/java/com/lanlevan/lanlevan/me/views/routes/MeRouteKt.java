@@ -222,7 +222,7 @@ public final class MeRouteKt {
                     MeViewModel receiver = (MeViewModel) this.receiver;
                     // This mirrors resendDeviceVerificationEmail: it launches
                     // ResendVerificationEmailJob in the view model's coroutine scope.
-                    BuildersKt.j(androidx.lifecycle.ViewModelKt.getViewModelScope()(receiver), null, 0, new ResendVerificationEmailJob(receiver, null), 3);
+                    BuildersKt.j(androidx.lifecycle.ViewModelKt.getViewModelScope(receiver), null, 0, new ResendVerificationEmailJob(receiver, null), 3);
                     return y_2.a;
                 }
 

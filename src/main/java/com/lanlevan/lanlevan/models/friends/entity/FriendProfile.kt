@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.models.friends.entity
 
 import com.lanlevan.lanlevan.models.friends.Profile
-import com.lanlevan.lanlevan.models.friends.Relationship
+import com.eldatra.data.social.api.models.Relationship
 import com.lanlevan.lanlevan.models.user.ProfileScope
 import com.squareup.moshi.JsonClass
 

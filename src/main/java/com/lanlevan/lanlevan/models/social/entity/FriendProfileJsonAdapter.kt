@@ -1,8 +1,8 @@
 package com.lanlevan.lanlevan.models.social.entity
 
-import com.lanlevan.lanlevan.models.social.Profile
+import com.lanlevan.lanlevan.models.friends.Profile
 import com.lanlevan.lanlevan.models.social.ProfileScope
-import com.lanlevan.lanlevan.models.social.Relationship
+import com.eldatra.data.social.api.models.Relationship
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

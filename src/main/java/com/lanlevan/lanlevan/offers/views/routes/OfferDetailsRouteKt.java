@@ -28,7 +28,7 @@ import clubsanalytics.ClubsLogoImpressionEvent;
 
 import com.lanlevan.lanlevan.fetchlib.util.ConnectionListener;
 import com.lanlevan.lanlevan.models.NewOffer;
-import com.lanlevan.lanlevan.models.OfferBenefit;
+import com.eldatra.data.offers.api.models.OfferBenefit;
 import com.lanlevan.lanlevan.models.OfferInstanceProgress;
 import com.lanlevan.lanlevan.models.brand.RawPartnerBrand;
 
@@ -562,7 +562,7 @@ public final class OfferDetailsRouteKt {
                     // A club id wins over a partner brand; with neither set, the tap does nothing.
                     if (str != null) {
                         new ClubsLogoClickEvent(str, ClubsImpressionSource.OFFER_DETAIL).log(true);
-                        BuildersKt.j(androidx.lifecycle.ViewModelKt.getViewModelScope()(receiver), null, 0, new OpenClubCoroutine(receiver, str, null), 3);
+                        BuildersKt.j(androidx.lifecycle.ViewModelKt.getViewModelScope(receiver), null, 0, new OpenClubCoroutine(receiver, str, null), 3);
                     } else if (partnerBrand != null) {
                         // Brand taps from the logo are always reported at index 0.
                         receiver.onBrandPressed(partnerBrand, 0);

@@ -17,8 +17,7 @@ import buttons.PrimaryButtonKt;
 
 import c1.s0_2;
 
-import com.lanlevan.lanlevan.models.User;
-
+import com.eldatra.user.data.api.models.User;
 import common.ErrorEvent;
 import common.UiHelper;
 

@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.receiptdetail.events.websocket
 
+import com.eldatra.receiptdetail.data.impl.network.models.ReceiptCelebrationReceivedWebSocketEvent
+
 import com.lanlevan.lanlevan.fetchlib.data.deserializer.JsonStringToBoolean
 import com.lanlevan.lanlevan.utils.celebration.dynamic.DynamicCelebration
 import com.lanlevan.lanlevan.utils.celebration.dynamic.DynamicContent

@@ -36,7 +36,6 @@ import receiptdetail.ReceiptEventViewModel
 import receiptdetail.SwitchActionLambda
 import app.rewards.CallbackAction
 import routes.NavigationRoute
-
 /**
  * Confirmation sheet shown after a receipt change is submitted; on dismissal it sends the user
  * back to where the correction flow started.

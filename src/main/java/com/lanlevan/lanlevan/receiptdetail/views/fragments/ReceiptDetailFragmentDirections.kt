@@ -3,7 +3,7 @@ package com.lanlevan.lanlevan.receiptdetail.views.fragments
 import android.os.Bundle
 import androidx.navigation.NavDirections
 import com.lanlevan.lanlevan.hop.R
-import com.lanlevan.lanlevan.models.receipt.RewardReceipt
+import com.eldatra.data.receipt.api.models.RewardReceipt
 
 /**
  * Holder for the navigation actions out of the receipt detail screen. It is never instantiated.

@@ -3,7 +3,7 @@ package com.lanlevan.lanlevan.repos.deserializer.receipt
 import com.crashlytics.android.Crashlytics
 import com.lanlevan.lanlevan.models.receipt.ReceiptItem
 import com.lanlevan.lanlevan.models.receipt.RejectedReason
-import com.lanlevan.lanlevan.models.receipt.RewardReceipt
+import com.eldatra.data.receipt.api.models.RewardReceipt
 import com.lanlevan.lanlevan.models.receipt.RewardReceiptPriceAdjustment
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer

@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.repos.deserializer.receipt;
 
 import com.lanlevan.fetchlib.data.deserializer.CustomizedTypeAdapterFactory;
-import com.lanlevan.lanlevan.models.receipt.RewardReceipt;
+import com.eldatra.data.receipt.api.models.RewardReceipt;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;

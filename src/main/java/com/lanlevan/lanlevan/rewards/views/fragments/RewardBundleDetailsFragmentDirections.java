@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.navigation.NavDirections;
 
 import com.lanlevan.lanlevan.hop.R;
-import com.lanlevan.lanlevan.models.MerchImage;
+import com.eldatra.data.rewards.api.legacy.MerchImage;
 import com.lanlevan.lanlevan.models.rewards.RewardRedemption;
 
 import java.io.Serializable;

@@ -11,7 +11,6 @@ import java.util.Arrays;
 import navargs.NavAction;
 import kotlin.jvm.internal.Intrinsics;
 import text.Strings;
-
 /**
  * Navigation actions that leave this screen; Companion holds the factory for the image viewer
  * action.

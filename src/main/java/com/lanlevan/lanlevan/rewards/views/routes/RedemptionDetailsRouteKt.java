@@ -11,7 +11,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import design.ErrorType;
 import design.StringResources;
-
 import display.BrightnessUtils;
 
 import e1.l3_2;
@@ -24,7 +23,6 @@ import errors.ErrorScreenKt;
 import extensions.ContextExtensions;
 
 import giftcards.GiftCard;
-
 import java.util.Objects;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -50,7 +48,6 @@ import redemptionscreens.StatusScreenKt;
 import redemptionscreens.SummaryScreenKt;
 
 import redemptionstate.RedemptionUiState;
-
 import styles.ToolbarStyle;
 
 import theme.AppColors;
@@ -102,7 +99,7 @@ public final class RedemptionDetailsRouteKt {
                                 // On resume, a ResumedTask is launched in the view model's scope
                                 // and given the activity. The task outlives this event, but it is
                                 // cancelled with the view model.
-                                BuildersKt.j(androidx.lifecycle.ViewModelKt.getViewModelScope()(model), null, 0, new ResumedTask(activity, model, null), 3);
+                                BuildersKt.j(androidx.lifecycle.ViewModelKt.getViewModelScope(model), null, 0, new ResumedTask(activity, model, null), 3);
                                 break;
                             }
                         case ON_PAUSE:

@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.auth.data.network.models;
 
+import com.eldatra.auth.data.impl.network.models.NetworkLinkedUser;
+
 import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -1,5 +1,9 @@
 package com.lanlevan.lanlevan.auth.data.network.models;
 
+import com.eldatra.auth.data.impl.network.models.NetworkLinkedUser;
+
+import com.eldatra.auth.data.impl.network.models.NetworkLinkSocial;
+
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;

@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.auth.data.network.requests;
 
+import com.eldatra.auth.data.api.requests.PhoneNumberTokenRequest;
+
 import java.io.IOException;
 import java.util.Objects;
 

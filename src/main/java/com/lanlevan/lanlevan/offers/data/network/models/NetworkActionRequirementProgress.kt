@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.offers.data.network.models
 
-import ij.ActionRequirementType
+import requirements.ActionRequirementType
 import com.squareup.moshi.JsonClass
 
 /**

@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.offers.data.network.models
 
-import actionrequirements.ActionRequirementType
+import requirements.ActionRequirementType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -12,7 +12,6 @@ import com.squareup.moshi.JsonClass
 import game.ComposeGameViewModel
 import app.offer.reaction.ReceiptType
 import requirement.ActionRequirementType
-
 /**
  * Moshi model for one offer as received from the network. Moshi generates its adapter at compile
  * time. Parameters without a default, including the nullable ones, must be present in the JSON or

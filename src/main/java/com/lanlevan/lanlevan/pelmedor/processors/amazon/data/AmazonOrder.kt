@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.pelmedor.processors.amazon.data
 
 import com.lanlevan.lanlevan.fetchlib.data.deserializer.MutableListAmazonProduct
-import com.lanlevan.lanlevan.models.receipt.RewardReceipt
+import com.eldatra.data.receipt.api.models.RewardReceipt
 import ennum.Retailer
 import com.squareup.moshi.JsonClass
 

@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.pelmedor.processors.amazon.data
 
+import com.lanlevan.lanlevan.pelmedor.data.AmazonOrderReceiptRequest
+
 import com.lanlevan.lanlevan.fetchlib.data.deserializer.MutableListAmazonProductRequestInfo
 import ennum.Retailer
 import com.squareup.moshi.internal.Util

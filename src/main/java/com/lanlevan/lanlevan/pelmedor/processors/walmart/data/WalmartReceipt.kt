@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.pelmedor.processors.walmart.data
 
-import com.lanlevan.lanlevan.models.receipt.RewardReceipt
+import com.eldatra.data.receipt.api.models.RewardReceipt
 
 import com.squareup.moshi.JsonClass
 

@@ -2,8 +2,7 @@ package com.lanlevan.lanlevan.pelmedor.processors.walmart.data;
 
 import java.io.IOException;
 
-import com.lanlevan.lanlevan.models.receipt.RewardReceipt;
-
+import com.eldatra.data.receipt.api.models.RewardReceipt;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 

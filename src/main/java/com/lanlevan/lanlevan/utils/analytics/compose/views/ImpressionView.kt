@@ -28,7 +28,6 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
 import coroutines.CoroutineContextProvider
-
 import debug.DebugFeatureManager
 import debug.ImpressionBordersFlow
 import debug.ImpressionLabelsFlow
