@@ -6,8 +6,7 @@ import analytics2.AnalyticsEvent
 /**
  * Params carry the tier object itself, not its name.
  */
-class StickyBoostHeaderImpressionEvent(val tier: BoostTier, val expanded: Boolean) : AnalyticsEvent() {
-  override val eventName: String = "point_boost_header_impression"
+class StickyBoostHeaderImpressionEvent(val tier: BoostTier, val expanded: Boolean) : AnalyticsEvent("point_boost_header_impression") {
 
   override val params: Map<String, Any> = mapOf("boost_tier" to tier, "expanded" to expanded)
 

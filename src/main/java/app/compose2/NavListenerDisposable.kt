@@ -12,6 +12,6 @@ class NavListenerDisposable(
      * here.
      */
     override fun dispose() {
-        navController.r.remove(listener)
+        navController.removeOnDestinationChangedListener(listener)
     }
 }

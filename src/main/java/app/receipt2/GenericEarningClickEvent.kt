@@ -7,10 +7,10 @@ import impressions.ComposeImpressionEvent
  * Click event whose event name comes from the caller rather than a constant.
  */
 data class GenericEarningClickEvent(
-    val name: String,
+    val earningName: String,
     val receiptId: String,
     val pointsEarned: Int,
-) : ComposeImpressionEvent(name) {
+) : ComposeImpressionEvent(earningName) {
     /**
      * Null values are dropped by mapOfNotNull; the screen name is fixed to receipt_detail.
      */

@@ -14,7 +14,7 @@ data class GenericEarningImpressionEvent(
      * Scroll flags record whether the user scrolled at all and whether they reached the bottom
      * when the impression fired.
      */
-    override val properties: Map<String, Any?> = mapOfNotNull(
+    override val properties: Map<String, Any> = mapOfNotNull(
         "receipt_id" to receiptId,
         "points_earned" to pointsEarned,
         "has_scrolled" to hasScrolled,

@@ -30,7 +30,7 @@ class InviteFriendsFragment : Fragment() {
             // step with the fragment's view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                InviteFriendsEntryScreen(entryPoint = entryPoint, onBackPressed = null)
+                InviteFriendsEntryScreen(entryPoint = entryPoint)
             }
         }
     }

@@ -9,6 +9,6 @@ internal class LayoutPlacer(
     private val placeable: Placeable
 ) : Function1<Placeable.PlacementScope, Unit> {
     override fun invoke(scope: Placeable.PlacementScope) {
-        Placeable.PlacementScope.h(scope, placeable, 0, 0)
+        with(scope) { placeable.placeRelative(0, 0) }
     }
 }

@@ -48,6 +48,8 @@ class DefaultPaginator<Key : Any, Item>(private val onRequest: suspend (nextKey:
             is app.environment.DataState.ErrorState ->{
                 if(currentKey == initialKey) onError(true) else onPagingError(true)
             }
+            // The other states (cancelled, default, without data) change nothing here.
+            else -> Unit
         }
 
         loading = false

@@ -71,7 +71,7 @@ abstract class SwipeBackgroundCallback(private val icon: Drawable?, private val 
     }
     }
 
-    override fun onSelectedChanged(actionState: Int) {
+    override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
 
         swipeRefreshLayout?.apply {
 

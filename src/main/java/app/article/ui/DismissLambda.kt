@@ -14,7 +14,7 @@ class DismissLambda(
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         // Hides first so the state is already false while onDismiss runs.
-        visible.setValue(false)
+        visible.value = false
         onDismiss.invoke()
     }
 }

@@ -10,7 +10,7 @@ class ClubLogoClickEvent(
     val impressionEventSource: ScreenSource,
 ) : ComposeImpressionEvent(
         eventName = "club_logo_click",
-        eventNameWithId = null,
+        label = null,
     ) {
     /**
      * The map is rebuilt on every read; null values are left out and no extras are merged.

@@ -17,7 +17,7 @@ class ClubsCtaClickEvent(
     val extras: Map<String, Any> = mutableMapOf(),
 ) : ComposeImpressionEvent(
     eventName = if (isCta) "loyalty_cta_click" else "loyalty_signup_click",
-    eventNameWithId = if (isCta) "${clubName}_cta_click" else "${clubName}_signup_click",
+    label = if (isCta) "${clubName}_cta_click" else "${clubName}_signup_click",
 ) {
     // Null values are left out; these entries take precedence over extras.
     @Suppress("UNCHECKED_CAST")

@@ -16,18 +16,18 @@ data class ClubsCtaImpressionEvent(
      * The club name is embedded, so "gold" gives "gold_cta_impression" when enrolled and
      * "gold_signup_impression" otherwise.
      */
-    override val impressionId: String
+    override val params: String?
         get() = if (isEnrolled) "${clubName}_cta_impression" else "${clubName}_signup_impression"
 
     /**
      * The generic name depends only on isEnrolled, so impressions from every club share one of two
      * names.
      */
-    override fun getEventName(): String = if (isEnrolled) "loyalty_cta_impression" else "loyalty_signup_impression"
+    override val eventName: String get() = if (isEnrolled) "loyalty_cta_impression" else "loyalty_signup_impression"
 
     // Null values are left out; these entries take precedence over extras.
     @Suppress("UNCHECKED_CAST")
-    override fun getProperties(): Map<String, Any> =
+    override val properties: Map<String, Any> get() =
         extras +
             (
                 mapOf(

@@ -6,7 +6,7 @@ import com.eldatra.user.data.api.models.User
  * Every state reports enabled unless a subclass overrides isEnabled; the base field is always
  * true.
  */
-sealed class UserState2 {
+sealed class UserState {
     @JvmField
     public val enabled: Boolean = true
 
@@ -15,14 +15,14 @@ sealed class UserState2 {
         return enabled
     }
 
-    public object PaiseA : UserState2() 
+    public object PaiseA : UserState() 
 
-    public object PaiseB : UserState2() 
+    public object PaiseB : UserState() 
 
     /**
      * The only object state that reports itself disabled.
      */
-    public object PaiseDisabled : UserState2() {
+    public object PaiseDisabled : UserState() {
         override fun isEnabled(): Boolean {
 
             return false
@@ -33,7 +33,7 @@ sealed class UserState2 {
      * Carries the loaded user. isScreenEnabled is always false here, so this state never reports
      * enabled.
      */
-    public class PaiseC(@JvmField public val user: User) : UserState2() {
+    public class PaiseC(@JvmField public val user: User) : UserState() {
         @JvmField
         public val isScreenEnabled: Boolean = false
 

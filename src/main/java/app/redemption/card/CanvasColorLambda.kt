@@ -8,6 +8,6 @@ import kotlin.jvm.internal.Lambda
 class CanvasColorLambda(val color: Long) : Lambda<Unit>(1), Function1<androidx.compose.ui.graphics.drawscope.DrawScope, Unit> {
     override fun invoke(d: androidx.compose.ui.graphics.drawscope.DrawScope) {
         // Only color is supplied; 126 selects defaults for the remaining parameters.
-        androidx.compose.ui.graphics.drawscope.DrawScope.z0(d, color, 0.0f, 0L, 0.0f, null, 126)
+        d.drawCircle(androidx.compose.ui.graphics.Color(color.toULong()))
     }
 }

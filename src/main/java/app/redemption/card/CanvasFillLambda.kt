@@ -9,6 +9,6 @@ class CanvasFillLambda(
 ) : (androidx.compose.ui.graphics.drawscope.DrawScope) -> Unit {
 
     override fun invoke(canvas: androidx.compose.ui.graphics.drawscope.DrawScope) {
-        androidx.compose.ui.graphics.drawscope.DrawScope.z0(canvas, color, 0.0f, 0L, 0.0f, null, 126)
+        canvas.drawCircle(androidx.compose.ui.graphics.Color(color.toULong()))
     }
 }

@@ -10,7 +10,7 @@ internal data class RetailerCardImpressed(
     private val retailerIndex: Int,
 ) : ImpressionEvent() {
     override val eventName: String = "retailer_card_impressed"
-    override val properties: Map<String, Any?> get() = mapOf(
+    override val properties: Map<String, Any> get() = mapOf(
         "feature" to "lidar",
         "retailer_id" to retailerId,
         "retailer_index" to retailerIndex,

@@ -12,7 +12,7 @@ internal data class RetailerOfferCardImpressed(
     private val offerId: String,
 ) : ImpressionEvent() {
     override val eventName: String = "offer_preview_impressed"
-    override val properties: Map<String, Any?> get() = mapOf(
+    override val properties: Map<String, Any> get() = mapOf(
         "feature" to "lidar",
         "retailer_id" to retailerId,
         "retailer_index" to retailerIndex,

@@ -15,7 +15,7 @@ internal class HeaderFlow(
      */
     override suspend fun collect(collector: FlowCollector<ShopHeaderEntity>) {
         upstream.collect {
-            collector.emit(ShopHeaderEntity(headerImageUrl = it[dataSource.headerImageUrlKey]))
+            collector.emit(ShopHeaderEntity(imageUrl = it[dataSource.headerImageUrlKey]))
         }
     }
 }

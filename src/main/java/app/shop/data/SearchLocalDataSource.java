@@ -1,7 +1,10 @@
 package app.shop.data;
 
 /**
- * Marker interface with no members, so implementers take on no contract here.
+ * The stored values that the shop reads from its data store.
  */
 public interface SearchLocalDataSource {
+    kotlinx.coroutines.flow.Flow<java.util.List<String>> getZeroQueryMerchantIds();
+
+    kotlinx.coroutines.flow.Flow<String> getPlaceholder();
 }

@@ -1,7 +1,8 @@
 package app.shop.data;
 
 /**
- * Marker interface with no members, so implementers take on no contract here.
+ * The stored values that the shop reads from its data store.
  */
 public interface TabIntroViewedLocalDataSource {
+    kotlinx.coroutines.flow.Flow<java.util.List<String>> get();
 }

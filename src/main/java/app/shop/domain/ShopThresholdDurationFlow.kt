@@ -10,7 +10,7 @@ import kotlin.time.Duration
  * Maps each last-viewed merchant to its timestamp, emitting null when no merchant is stored so
  * downstream can tell "never viewed" apart from a zero duration.
  */
-class ShopThresholdDurationFlow(
+internal class ShopThresholdDurationFlow(
     val upstream: ShortestDurationFlow,
 ): Flow<Duration?> {
     override suspend fun collect(collector: FlowCollector<Duration?>) {

@@ -8,7 +8,7 @@ class ShopCtaTapped(
     /**
      * Both parameters are strings; source is fixed, so events differ only by receipt id.
      */
-    override fun getParams() = mapOf(
+    override val params = mapOf(
         "receipt_id" to receiptId,
         "source" to "SHOP",
     )

@@ -9,9 +9,9 @@ class ShopCtaViewed(
      * Its name differs from the tapped event's only in the trailing verb, so the two can be told
      * apart while sharing properties.
      */
-    override fun getEventName() = "shop_receipt_details_cta_viewed"
+    override val eventName = "shop_receipt_details_cta_viewed"
 
-    override fun getProperties() = mapOf(
+    override val properties: Map<String, Any> = mapOf(
         "receipt_id" to receiptId,
         "source" to "SHOP",
     )

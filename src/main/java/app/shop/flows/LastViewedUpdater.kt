@@ -21,9 +21,9 @@ internal class LastViewedUpdater(
     ) {
         (this.repository.lastMerchantViewedLocalDataSource as DataStoreLastMerchantViewedDataSource).dataStore.edit(
             InsertLastMerchantBlock(
-                lastMerchant = LastMerchant(
-                    merchantId = this.merchantId,
-                    viewedAt = this.viewedAt.toDuration(DurationUnit.MILLISECONDS),
+                merchant = LastMerchant(
+                    id = this.merchantId,
+                    timestamp = this.viewedAt.toDuration(DurationUnit.MILLISECONDS),
                 ),
             ),
         )

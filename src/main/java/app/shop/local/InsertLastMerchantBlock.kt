@@ -11,5 +11,5 @@ internal typealias InsertLastMerchantBlock = suspend (MutablePreferences) -> Uni
  * timestamp.
  */
 internal fun InsertLastMerchantBlock(merchant: LastMerchant): InsertLastMerchantBlock = { prefs ->
-    prefs[longPreferencesKey(merchant.merchantId)] = merchant.timestamp.inWholeMilliseconds
+    prefs[longPreferencesKey(merchant.id)] = merchant.timestamp.inWholeMilliseconds
 }

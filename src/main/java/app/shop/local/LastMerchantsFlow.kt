@@ -25,7 +25,7 @@ internal class LastMerchantsFlow(
                 .filterIsInstance<Map.Entry<Preferences.Key<Long>, Long>>()
                 .map { (key, value) ->
                     LastMerchant(
-                        merchantId = key.name,
+                        id = key.name,
                         timestamp = value.milliseconds
                     )
                 }

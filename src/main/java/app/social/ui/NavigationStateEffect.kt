@@ -16,19 +16,19 @@ internal suspend fun NavigationStateEffect(
 ) {
     when (navigationState) {
         // Start triggers nothing apart from the reset.
-        Event.Start -> {
+        is Event.Start -> {
         }
 
-        Event.Stop -> {
+        is Event.Stop -> {
             onPromptDemographics()
         }
 
-        Event.Pause -> {
+        is Event.Pause -> {
             onFindFriend()
         }
 
-        Event.Resume -> onOpenSocial()
-        Event.Reset -> {
+        is Event.Resume -> onOpenSocial()
+        is Event.Reset -> {
             onDismissPrompt()
         }
     }

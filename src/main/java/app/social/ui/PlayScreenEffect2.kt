@@ -10,8 +10,8 @@ class PlayScreenEffect2(
 
     suspend fun run() {
         // Only PromptSettingsRequest fires onPlayed; NoneRequest and any other request skip it.
-        if (playState != PromptRequest.NoneRequest) {
-            if (playState == PromptRequest.PromptSettingsRequest) {
+        if (playState !is PromptRequest.NoneRequest) {
+            if (playState is PromptRequest.PromptSettingsRequest) {
                 onPlayed()
             }
         }

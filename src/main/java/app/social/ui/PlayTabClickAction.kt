@@ -21,8 +21,8 @@ class PlayTabClickAction(
     val isPromotional = cta.banner is CardItem.PromotionCard
     analytics.onStarted(
       BrowseGamesTapped(
-        entryPoint = "play_tab",
-        isPromotionCardVisible = isPromotional,
+        screenName = "play_tab",
+        isPromo = isPromotional,
       ),
     )
   }
