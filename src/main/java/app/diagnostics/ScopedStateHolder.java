@@ -3,7 +3,7 @@ package app.diagnostics;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import flow.StateFlows;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.pendingresult.NavTab;
 
@@ -22,7 +22,7 @@ public final class ScopedStateHolder {
 
     public ScopedStateHolder() {
         // Starts with no tab selected.
-        MutableStateFlow MutableStateFlow = StateFlows.create(NavTab.None.INSTANCE);
+        MutableStateFlow MutableStateFlow = StateFlowKt.MutableStateFlow(NavTab.None.INSTANCE);
         this.scope = MutableStateFlow;
         this.state = FlowKt.asStateFlow(MutableStateFlow);
     }

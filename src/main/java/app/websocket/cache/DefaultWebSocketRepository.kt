@@ -1,21 +1,21 @@
 package app.websocket.cache
 
-import e10.WebSocketRepository
-import h10.LocalWebSocketDataSource
-import j10.CachedMessageEntity
+import app.websocket.api.WebSocketRepository
+import app.websocket.local.LocalWebSocketDataSource
+import websocket2.WebSocketEntity
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.withContext
 import websocket.remote.WebSocketRemoteDataSource
 import app.infra.CoroutineContextProvider
 import app.events6.Cached
 import app.events6.Sent
-import y00.WebSocketAdapter
+import eventparsing.EventParser
 import app.pendingresult.Result
 import java.time.Instant
 import java.util.UUID
 
 class DefaultWebSocketRepository(
-    private val adapter: WebSocketAdapter,
+    private val adapter: EventParser,
     private val remoteDataSource: WebSocketRemoteDataSource,
     private val localDataSource: LocalWebSocketDataSource,
     private val coroutineContextProvider: CoroutineContextProvider
@@ -24,7 +24,7 @@ class DefaultWebSocketRepository(
     private val inbox = MutableSharedFlow<Result<*>>()
     private val outbox = MutableSharedFlow<Result<*>>()
 
-    override suspend fun <T> send(message: T) = withContext(coroutineContextProvider.io) {
+    override suspend fun <T> send(message: T) = withContext(coroutineContextProvider.ioContext) {
         val result = remoteDataSource.sendMessage(message)
 
         when (result) {
@@ -39,11 +39,11 @@ class DefaultWebSocketRepository(
 
                 if (payload != null) {
                     localDataSource.insertMessage(
-                        CachedMessageEntity(
-                            requestId = UUID.randomUUID().toString(),
+                        WebSocketEntity(
+                            id = UUID.randomUUID().toString(),
                             retryReason = result.exception.toString(),
-                            timestampMillis = Instant.now().toEpochMilli(),
-                            payload = payload
+                            createdTimestamp = Instant.now().toEpochMilli(),
+                            data = payload
                         )
                     )
 

@@ -1,20 +1,19 @@
 package app.websocket.dao
 
-import a71.s1_2
+import kotlinx.coroutines.flow.Flow
 import websocket2.WebSocketEntity
 
 interface WebSocketDao {
-    fun observeRecent(limit: Int, since: Long): s1_2<List<WebSocketEntity>>
+    fun observeRecent(limit: Int, since: Long): Flow<List<WebSocketEntity>>
 
-    fun observeAll(): s1_2<List<WebSocketEntity>>
+    fun observeAll(): Flow<List<WebSocketEntity>>
 
-    fun observeRecentOfType(type: Int, since: Long): s1_2<List<WebSocketEntity>>
+    fun observeRecentOfType(type: Int, since: Long): Flow<List<WebSocketEntity>>
 
     suspend fun insert(event: WebSocketEntity)
 
     suspend fun clearAll()
 
-    @n31.e_2
     suspend fun deleteBatch(ids: List<String>)
 
     // Deletes the ids in batches of 500

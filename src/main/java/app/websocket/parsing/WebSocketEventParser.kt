@@ -32,7 +32,7 @@ class WebSocketEventParser(moshiBuilder: Moshi.Builder) : EventParser {
      */
     val moshi: Moshi = moshiBuilder.build()
 
-    override fun parse(rawJson: String): Result {
+    override fun parse(rawJson: String): Result<Any> {
         // Find the event type
         var json = rawJson
         // Every message must carry a string "eventType"; without it no branch can be chosen.
