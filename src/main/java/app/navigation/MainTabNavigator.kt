@@ -1,5 +1,7 @@
 package app.navigation
 
+import androidx.navigation.NavGraph
+import androidx.navigation.NavInflater
 import androidx.navigation.NavOptions
 import androidx.navigation.ui.R.anim as NavAnimationResources
 import graphs.NavGraphLoader
@@ -8,6 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import app.analytics.FetchDataDogMetricSender
 import app.social.SemaphoreGate
+import com.lanlevan.lanlevan.navigation.NavigationTab
 
 /**
  * This class helps in storing information about main tabs.
@@ -98,6 +101,8 @@ class MainTabNavigator(
      */
     val selectedTab = MutableStateFlow(discoverFragmentId)
 
+    fun createMainGraph(navInflater: NavInflater): NavGraph = fetchNavGraphLoader.loadMainGraph(navInflater)
+
     /**
      * Read-only view of selectedTab so observers cannot set the tab directly.
      */
@@ -112,27 +117,27 @@ class MainTabNavigator(
      * Any id that is not one of the four listed fragments, including the discover fragment, maps
      * to DISCOVER.
      */
-    val currentTab: AddFriendsButtonViewHolder
+    val currentTab: NavigationTab
         get() {
             return when (selectedTabId) {
                 socialHubFragmentId -> {
-                    AddFriendsButtonViewHolder.SOCIAL
+                    NavigationTab.SOCIAL
                 }
 
                 rewardsFragmentId -> {
-                    AddFriendsButtonViewHolder.REWARDS
+                    NavigationTab.REWARDS
                 }
 
                 meFragmentId -> {
-                    AddFriendsButtonViewHolder.ME
+                    NavigationTab.ME
                 }
 
                 shopFragmentId -> {
-                    AddFriendsButtonViewHolder.SHOP
+                    NavigationTab.SHOP
                 }
 
                 else -> {
-                    AddFriendsButtonViewHolder.DISCOVER
+                    NavigationTab.DISCOVER
                 }
             }
         }
