@@ -5,7 +5,7 @@ import ads.model.AdRedirect
 import ads.model.PlayerProperties
 import ads.model.VideoAd
 import ads.model.VideoAdPreviewCta
-import ads.types.AdPlacement
+import ads.model.AdPlacement
 
 // MARK: Entity to Domain Mapping
 internal fun VideoAdV2Entity.toVideoAd(adPlacementLocation: AdPlacement): VideoAd = VideoAd(

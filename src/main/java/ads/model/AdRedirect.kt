@@ -1,6 +1,6 @@
 package ads.model
 
-import ads.types.AdRedirectDestination
+import ads.AdRedirectDestination
 
 /**
  * Both fields are nullable, so a redirect can exist with no id or no destination type.

@@ -1,7 +1,5 @@
 package ads.model
 
-import ads.types.AdPlacement
-import ads.types.CreativeType2
 import java.time.ZonedDateTime
 
 /**

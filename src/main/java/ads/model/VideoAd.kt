@@ -1,7 +1,5 @@
 package ads.model
 
-import ads.types.AdPlacement
-import ads.types.VideoType
 import com.eldatra.ads.data.api.models.AdVast
 import java.time.LocalDateTime
 

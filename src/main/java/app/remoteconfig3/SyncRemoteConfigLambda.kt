@@ -19,7 +19,7 @@ class SyncRemoteConfigLambda(
   suspend operator fun invoke() {
     // With no stored fetch time this sends 0, so the first sync asks for values changed since 0.
     var timestamp = repository.store.data.first()[RemoteConfigRepository.lastFetchedKey] ?: 0L
-    val statusState = repository.networkCallFactory.execute(showNetworkError = true) {
+    val statusState = repository.networkCallFactory.execute(true) {
       repository.remoteConfigService.fetchRemoteValues(
         timestamp,
         "/remote-config/device/${repository.deviceId}",
@@ -66,7 +66,9 @@ class SyncRemoteConfigLambda(
       }
       is DataState.StatusState.WithoutDataState,
       is DataState.ErrorState,
-      is DataState.CancelledState -> {
+      is DataState.CancelledState,
+      is DataState.DefaultState,
+      is DataState.LoadingState -> {
         // Failures leave the store untouched, so the next sync retries from the same timestamp.
         repository.errorHandlingUtils.reportError(
           exception = RemoteConfigSyncException(
@@ -81,7 +83,7 @@ class SyncRemoteConfigLambda(
               else -> null
             }
           ),
-          fullTags = mapOf(
+          extraInformation = mapOf(
             "message" to "Remote Config Sync Failure"
           )
         )

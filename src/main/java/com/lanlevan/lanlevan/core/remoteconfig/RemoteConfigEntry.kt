@@ -4,7 +4,7 @@ package com.lanlevan.lanlevan.core.remoteconfig
  * One subtype per JSON value kind read in RemoteConfigAdapter; a `when` over it is exhaustive
  * because the interface is sealed.
  */
-internal sealed interface RemoteConfigEntry {
+sealed interface RemoteConfigEntry {
     data class StringEntry(
         val key: String,
         val value: String,
