@@ -2,8 +2,6 @@ package ads.model;
 
 import org.jetbrains.annotations.NotNull;
 
-import textformat.BooleanToStringHelper;
-
 /**
  * Value holder for three player switches; equality and hashing use all three.
  */
@@ -48,7 +46,6 @@ public final class PlayerProperties {
     @NotNull
     @Override
     public final String toString() {
-        // The last flag and closing parenthesis are appended by the helper.
-        return BooleanToStringHelper.finish(new StringBuilder("PlayerProperties(pauseEnabled=").append(this.pauseEnabled).append(", seekEnabled=").append(this.seekEnabled).append(", landscapeEnabled="), this.landscapeEnabled, ")");
+        return new StringBuilder("PlayerProperties(pauseEnabled=").append(this.pauseEnabled).append(", seekEnabled=").append(this.seekEnabled).append(", landscapeEnabled=").append(this.landscapeEnabled).append(")").toString();
     }
 }
