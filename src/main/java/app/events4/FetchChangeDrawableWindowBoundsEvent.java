@@ -1,18 +1,19 @@
 package app.events4;
 
+import com.lanlevan.lanlevan.events.BottomNavOptions;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Event tied to an optional bottom navigation tab; null means no tab.
  */
 public final class FetchChangeDrawableWindowBoundsEvent implements UiEvent {
-    public final BottomNavTab bottomNav;
+    public final BottomNavOptions bottomNav;
 
     public FetchChangeDrawableWindowBoundsEvent() {
         this(null);
     }
 
-    public FetchChangeDrawableWindowBoundsEvent(BottomNavTab bottomNav) {
+    public FetchChangeDrawableWindowBoundsEvent(BottomNavOptions bottomNav) {
         this.bottomNav = bottomNav;
     }
 
@@ -31,7 +32,7 @@ public final class FetchChangeDrawableWindowBoundsEvent implements UiEvent {
 
     @Override
     public final int hashCode() {
-        BottomNavTab bottomNav = this.bottomNav;
+        BottomNavOptions bottomNav = this.bottomNav;
         // A null tab hashes to 0, in line with equals.
         if (bottomNav == null) {
             return 0;

@@ -37,6 +37,6 @@ public final class FullScreenToggleEvent implements UiEvent {
     @Override
     @NotNull
     public final String toString() {
-        return textformat.ToStringHelper.appendBooleanWithSuffix(new StringBuilder("FullScreenToggleEvent(fullScreen="), this.fullScreen, ")");
+        return "FullScreenToggleEvent(fullScreen=" + this.fullScreen + ")";
     }
 }

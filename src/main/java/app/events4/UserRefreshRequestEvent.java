@@ -46,6 +46,6 @@ public final class UserRefreshRequestEvent implements UiEvent {
     @Override
     @NotNull
     public final String toString() {
-        return textformat.ToStringHelper.appendBooleanWithSuffix(new StringBuilder("UserRefreshRequestEvent(forceRefresh="), this.forceRefresh, ")");
+        return "UserRefreshRequestEvent(forceRefresh=" + this.forceRefresh + ")";
     }
 }

@@ -23,7 +23,7 @@ import androidx.navigation.NavDirections
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptions
 import authweb.AuthWebExtension
-import bottomsheets.DismissErrorDialogEvent
+import events.ConnectionErrorClosedEvent
 import app.list.NoOpPlayerComponent
 import bottomsheets.PersonalRecord2
 import app.repos.continuations.BrandsRepository
@@ -32,12 +32,15 @@ import discover.refresh.RefreshCarouselIfNotActiveUseCase
 import app.clubs.deeplink.ClubsDeepLinkNavigator
 import com.eldatra.core.common.extensions.mapOfNotNull
 import com.eldatra.core.navigation.PushNotificationAction
-import com.eldatra.data.rewards.api.models.RewardsLandingArea
+import com.lanlevan.lanlevan.fragments.rewards.RewardsNavigationArea
 import com.eldatra.data.social.api.enums.SocialAreas
 import com.eldatra.receiptdetail.data.api.models.Source
 import com.eldatra.search.data.api.models.SearchType
 import com.lanlevan.lanlevan.NavGraphMainDirections
 import com.lanlevan.lanlevan.R
+import com.lanlevan.lanlevan.ResourceIds
+import app.collection.ScreenBadgeFlags
+import kotlinx.coroutines.flow.update
 import com.lanlevan.lanlevan.activities.main.MainActivity
 import com.lanlevan.lanlevan.fetchlib.activities.WebActivity
 import com.lanlevan.lanlevan.fetchlib.data.model.AppVersionStatusReceivedEvent
@@ -47,7 +50,7 @@ import discover.DiscoverRepository
 import app.search.usecases.SearchModeRouter
 import app.content.ContentLoader
 import pelmedor.navigation.PelmedorNavigator
-import events.BottomNavVisibility
+import com.lanlevan.lanlevan.events.BottomNavOptions
 import app.events4.ClickEvent
 import app.events4.DiscoverFragmentEvent
 import app.events4.DismissEvent
@@ -62,7 +65,7 @@ import app.events4.GoToDalnoVelEvent
 import app.events4.InitiatePelmeDorScanEvent
 import app.events4.PerformNavigationDirectionsEvent
 import app.events4.PlaceholderEvent
-import events.PushEventReceivedEvent
+import app.events.PushNotificationEvent
 import app.events4.RetryEvent
 import app.events4.ScanNavigationEvent
 import app.events4.SearchEvent
@@ -101,9 +104,9 @@ import app.navigation.MainTabNavigator as NavigationHelper
 import app.navigation.TabAccessTracker
 import navutils.hasDestination
 import navutils.navigateSafe
-import navutils.screenParams
+import app.navanalytics.navigationProperties
 import navutils.toBuilder
-import network.NetworkState
+import app.connectivity.ConnectionListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -112,7 +115,7 @@ import app.push.PushNotificationPreferences
 import app.push.PushNotificationUtil
 import app.scan.ReceiptProcessedStatusEvent
 import app.social.navigation.PersonalRecordDeepLinkNavigator
-import referral.ReferralCodeSubmitEvent
+import events.ReferralCodeSubmitEvent
 import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigProvider
 import app.marketing.AppReviewDisplayManager
@@ -124,7 +127,7 @@ import selection.OutboundSelectionAction
 import selection.SocialSelectionAction
 import app.social.SocialNavigationManager
 import app.social.SocialNotificationManager
-import socialevents.FriendRequestEventType
+import com.lanlevan.lanlevan.social.events.UndoActionType
 import app.events3.RequestSocialBadgeUpdateEvent
 import app.events3.UndoFriendRequestActionEvent
 import app.events3.UpdateSocialTabBadgeEvent
@@ -430,13 +433,13 @@ class MainPresenter internal constructor(
 
     @Subscribe
     fun onChangeDrawableWindowBoundsEvent(event: FetchChangeDrawableWindowBoundsEvent) {
-        when (event.visibility) {
-            BottomNavVisibility.GONE -> {
+        when (event.bottomNav) {
+            BottomNavOptions.GONE -> {
                 // GONE from a full screen toggle enables the main nav flag, and VISIBLE disables
                 // it. This is the opposite of the visibility value.
                 AppUiHelper.instance.setMainNavEnabled(activity, true)
             }
-            BottomNavVisibility.VISIBLE -> {
+            BottomNavOptions.VISIBLE -> {
                 AppUiHelper.instance.setMainNavEnabled(activity, false)
             }
             else -> Unit
@@ -452,9 +455,9 @@ class MainPresenter internal constructor(
     fun onContactSupportEvents(event: ZendeskAction) {
         activity.lifecycleScope.launch {
             val user = userRepository.getUserFromDb() ?: return@launch
-            (event as? ZendeskAction.CreateTicket)
+            (event as? ZendeskAction.CreateZendeskTicket)
                 ?.let {
-                    supportManager.createTicket(activity, user, it.category)
+                    supportManager.generateZendeskTicket(activity, user, it.category)
 
                     if (it.popNavBackStack) {
                         navController?.popBackStack()
@@ -464,7 +467,7 @@ class MainPresenter internal constructor(
     }
 
     @Subscribe
-    fun onDismissErrorDialogBottomSheet(event: DismissErrorDialogEvent) {
+    fun onDismissErrorDialogBottomSheet(event: ConnectionErrorClosedEvent) {
         isBottomSheetShowing = false
     }
 
@@ -479,7 +482,7 @@ class MainPresenter internal constructor(
         // If already on top of a connection error screen, pop back
         if (event.forceOverride && navHelper.connectionErrorFragmentIds.contains(fragment)) {
             CoroutineScope(Dispatchers.Main).launch {
-                MainNavigateUp(this@MainPresenter)
+                mainNavigateUp()
             }
         }
 
@@ -488,7 +491,7 @@ class MainPresenter internal constructor(
         if (!isBottomSheetShowing) {
             isBottomSheetShowing = true
             navController?.let { navController ->
-                screenParams(navController, activity).let { screenParams ->
+                navController.navigationProperties(activity).let { screenParams ->
                     // Track screen view
                     analyticsRecorder.onFinished(AnalyticsEvent("error_bottom_sheet_viewed", screenParams))
                 }
@@ -580,9 +583,9 @@ class MainPresenter internal constructor(
     @Subscribe
     fun onGoFullScreenEvent(event: FullScreenToggleEvent) {
         if (event.fullScreen) {
-            EventBus.getDefault().post(FetchChangeDrawableWindowBoundsEvent(BottomNavVisibility.GONE))
+            EventBus.getDefault().post(FetchChangeDrawableWindowBoundsEvent(BottomNavOptions.GONE))
         } else {
-            EventBus.getDefault().post(FetchChangeDrawableWindowBoundsEvent(BottomNavVisibility.VISIBLE))
+            EventBus.getDefault().post(FetchChangeDrawableWindowBoundsEvent(BottomNavOptions.VISIBLE))
         }
     }
 
@@ -672,7 +675,7 @@ class MainPresenter internal constructor(
 
     @Subscribe
     fun onPerformNavigationUpEvent(event: SingletonEvent) {
-        CoroutineScope(Dispatchers.Main).launch { MainNavigateUp(this@MainPresenter) }
+        CoroutineScope(Dispatchers.Main).launch { mainNavigateUp() }
     }
 
     @Subscribe
@@ -687,20 +690,20 @@ class MainPresenter internal constructor(
     }
 
     @Subscribe
-    fun onPushEventReceived(event: PushEventReceivedEvent): Job = activity.lifecycleScope.launch {
+    fun onPushEventReceived(event: PushNotificationEvent): Job = activity.lifecycleScope.launch {
         if (activity.supportFragmentManager.isStateSaved) {
             return@launch
         }
         try {
-            // The action is consumed before handling. markHandled runs in finally, so a failing
+            // The pending action is read before handling. dismiss runs in finally, so a failing
             // action is reported once and not retried.
-            pushNotificationPreferences.consumeActionFromPush()?.let {
+            pushNotificationPreferences.preferences.pendingAction.value?.let {
                 handleDeepLinkAction(it, fromPush = true)
             }
         } catch (e: Exception) {
             errorHandlingUtils.reportError(e, null)
         } finally {
-            pushNotificationPreferences.markHandled()
+            pushNotificationPreferences.dismiss()
         }
     }
 
@@ -729,7 +732,7 @@ class MainPresenter internal constructor(
 
     @Subscribe
     fun onScanNavigationEvent(event: ScanNavigationEvent) {
-        if (!NetworkState.isConnected) {
+        if (!ConnectionListener.isNetworkAvailable) {
             AppUiHelper.instance.showConnectionError()
             return
         }
@@ -837,12 +840,12 @@ class MainPresenter internal constructor(
         analyticsRecorder.onFinished(
             AnalyticsEvent(
                 "friend_request_undo_tapped",
-                mapOf("friend_id" to event.friendId)
+                mapOf("friend_id" to event.targetUserId)
             )
         )
-        val id = event.friendId
-        when (event.type) {
-            FriendRequestEventType.DECLINE_INCOMING -> analyticsRecorder.onFinished(
+        val id = event.targetUserId
+        when (event.eventType) {
+            UndoActionType.DECLINE_INCOMING -> analyticsRecorder.onFinished(
                 AnalyticsEvent(
                     "friend_request_incoming_tapped",
                     mapOf(
@@ -851,7 +854,7 @@ class MainPresenter internal constructor(
                     )
                 )
             )
-            FriendRequestEventType.CANCEL_OUTGOING -> analyticsRecorder.onFinished(
+            UndoActionType.CANCEL_OUTGOING -> analyticsRecorder.onFinished(
                 AnalyticsEvent(
                     "friend_request_outbound_tapped",
                     mapOf(
@@ -879,7 +882,7 @@ class MainPresenter internal constructor(
         val socialHubResourceId = R.id.social_tab
 
         activity.lifecycleScope.launch(coroutineContextProvider.ioContext) {
-            MainNavBarBadge(this@MainPresenter, socialHubResourceId, hasNotification)
+            mainNavBarBadge(socialHubResourceId, hasNotification)
         }
     }
 
@@ -896,7 +899,7 @@ class MainPresenter internal constructor(
         if (navigationHelper.selectedTabId != navigationHelper.rewardsFragmentId) {
             activity.lifecycleScope.launch { UserPointsClickedJob(this@MainPresenter)() }
             navController?.navigateSafe(
-                NavGraphMainDirections.rewardsAction(RewardsLandingArea.USE_POINTS),
+                NavGraphMainDirections.rewardsViewPagerAction(RewardsNavigationArea.USE_POINTS),
                 NavigationHelper.defaultNavOptions
             )
         } else {
@@ -906,7 +909,7 @@ class MainPresenter internal constructor(
 
     @Subscribe
     fun onViewBrandDetailEvent(event: ViewBrandDetailEvent) {
-        if (!NetworkState.isConnected) {
+        if (!ConnectionListener.isNetworkAvailable) {
             AppUiHelper.instance.showConnectionError()
             return
         }
@@ -993,6 +996,28 @@ class MainPresenter internal constructor(
                 NavGraphMainDirections.dalnoVelPlayerAction(event.videoId, true)
             )
         )
+    }
+
+    // Navigates up; a failure is reported, and then the sheet flag stays as it was.
+    private fun mainNavigateUp() {
+        try {
+            navController?.navigateUp()
+            isBottomSheetShowing = false
+        } catch (e: Exception) {
+            errorHandlingUtils.reportError(e, null)
+        }
+    }
+
+    // Shows or hides the badge of the discover, social or rewards tab; other ids change nothing.
+    private fun mainNavBarBadge(tabId: Int, visible: Boolean) {
+        activity.viewModel.screenBadgeFlags.update { flags ->
+            when (tabId) {
+                ResourceIds.discover_tab -> ScreenBadgeFlags(visible, flags.socialFlag, flags.rewardsFlag)
+                ResourceIds.social_tab -> ScreenBadgeFlags(flags.discoverFlag, visible, flags.rewardsFlag)
+                ResourceIds.rewards -> ScreenBadgeFlags(flags.discoverFlag, flags.socialFlag, visible)
+                else -> flags
+            }
+        }
     }
 
     @Subscribe

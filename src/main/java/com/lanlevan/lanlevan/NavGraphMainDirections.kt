@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import com.eldatra.corrections.feature.enums.EditReceiptEntryPoint
 import com.eldatra.data.receipt.api.models.RewardReceipt
-import com.eldatra.data.rewards.api.models.RewardsLandingArea
+import com.lanlevan.lanlevan.fragments.rewards.RewardsNavigationArea as RewardsLandingArea
 import com.eldatra.data.social.api.enums.SocialAreas
 import com.eldatra.receiptdetail.data.api.models.Source
 import com.eldatra.support.data.faq.analytics.FAQEntryPoint

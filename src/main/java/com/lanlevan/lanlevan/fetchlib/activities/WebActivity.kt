@@ -1,8 +1,8 @@
 package com.lanlevan.lanlevan.fetchlib.activities
 
-import activity.BaseActivity
-import fetch.activity.InsetsListener
-import activity.ToolbarInsetsListener
+import fetch.activity.FetchActivity
+import fetch.activity.WebInsetsListener
+import app.ui.util.InsetsMarginListener
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -15,12 +15,13 @@ import android.webkit.WebViewClient
 import androidx.activity.compose.setContent
 import androidx.compose.ui.Modifier
 import androidx.core.view.ViewCompat
+import com.lanlevan.lanlevan.ActivityComponentBase
 import com.lanlevan.lanlevan.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.WebViewBinding
-import edgetoedge.enableEdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import featureflags.WebViewSemaphore
-import g1.x2_2
+import androidx.compose.foundation.layout.systemBarsPadding
 import javax.inject.Inject
 import app.ui.compose4.BackScaffold
 import semaphores.SemaphoreRepository
@@ -28,7 +29,14 @@ import app.pointicon.TextComponent
 import app.ui.components2.WebViewSettings
 
 @AndroidEntryPoint
-class WebActivity : BaseActivity() {
+class WebActivity : FetchActivity() {
+
+    /** Its injector fills only the field declared here, so the FetchActivity fields are filled first. */
+    override fun inject() {
+        val component = generatedComponent() as ActivityComponentBase
+        component.injectFetchActivity(this)
+        component.injectWebActivity(this)
+    }
 
     @Inject
     lateinit var semaphoreRepository: SemaphoreRepository
@@ -42,7 +50,7 @@ class WebActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Edge-to-edge is enabled before super.onCreate so the window is configured before any
         // content is set.
-        enableEdgeToEdge(this)
+        enableEdgeToEdge()
         super.onCreate(savedInstanceState)
 
         // View-based screen when the semaphore is enabled, Compose screen otherwise
@@ -52,15 +60,15 @@ class WebActivity : BaseActivity() {
 
             // Insets go to both the toolbar and the root so content is padded clear of the system
             // bars.
-            ViewCompat.setOnApplyWindowInsetsListener(binding.toolbarWrapper.toolbar, ToolbarInsetsListener())
-            ViewCompat.setOnApplyWindowInsetsListener(binding.root, InsetsListener())
+            ViewCompat.setOnApplyWindowInsetsListener(binding.toolbar.toolbar, InsetsMarginListener(false))
+            ViewCompat.setOnApplyWindowInsetsListener(binding.root, WebInsetsListener())
             setSupportActionBar(findViewById(R.id.toolbar))
             // Both setSupportActionBar and a toolbar with R.id.toolbar in the inflated layout are
             // required, or these non-null assertions throw.
-            supportActionBar!!.o(true)
-            supportActionBar!!.r(intent.getStringExtra(TITLE_KEY))
-            binding.webLoader.visibility = View.VISIBLE
-            binding.webContent.apply {
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+            supportActionBar!!.title = intent.getStringExtra(TITLE_KEY)
+            binding.progress.visibility = View.VISIBLE
+            binding.webView.apply {
                 // Compatibility mode lets a secure page load some insecure subresources, and the
                 // Compose branch uses the same setting.
                 settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
@@ -68,7 +76,7 @@ class WebActivity : BaseActivity() {
                     override fun onPageFinished(view: WebView, url: String) {
                         // The loader appears before settings are applied and stays visible until
                         // the first page finishes loading.
-                        binding.webLoader.visibility = View.GONE
+                        binding.progress.visibility = View.GONE
                     }
                 }
 
@@ -93,16 +101,16 @@ class WebActivity : BaseActivity() {
 
             setContent {
                 BackScaffold(
-                    title = link,
-                    onBackPressed = this::onBackPressed,
-                    navBarFillMaxSize = x2_2.b(Modifier),
+                    url = link,
+                    onBack = this::onBackPressed,
+                    modifier = Modifier.systemBarsPadding(),
                     webViewSettings = WebViewSettings(
                         useWideViewPort = true,
-                        setDomStorageEnabled = true,
-                        mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE,
-                        javaScriptEnabled = true,
+                        isDomStorageEnabled = true,
+                        mixedModeContent = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE,
+                        isJavaScriptEnabled = true,
                         loadWithOverviewMode = true,
-                        builtInZoomControls = true,
+                        useBuiltInZoomControls = true,
 
                     )
                 ) {
