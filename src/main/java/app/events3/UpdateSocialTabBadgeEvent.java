@@ -4,8 +4,6 @@ import app.events4.UiEvent;
 
 import org.jetbrains.annotations.NotNull;
 
-import strings.BuilderSuffixHelper;
-
 /**
  * Value event: two events with the same badge count are equal, so deduplicating consumers may skip
  * repeats.
@@ -38,7 +36,6 @@ public final class UpdateSocialTabBadgeEvent implements UiEvent {
     @NotNull
     public final String toString() {
         // Gives, for example, "UpdateSocialTabBadgeEvent(badgeCount=3)".
-        StringBuilder builder = new StringBuilder("UpdateSocialTabBadgeEvent(badgeCount=");
-        return BuilderSuffixHelper.appendWithSuffix(badgeCount, ")", builder);
+        return "UpdateSocialTabBadgeEvent(badgeCount=" + badgeCount + ")";
     }
 }

@@ -291,7 +291,7 @@ class MainPresenter internal constructor(
     fun openScreen(screen: TabDefinition) {
         // Only the shop tab gets launch_source "organic"; the other tabs open with no arguments.
         val args = when (screen) {
-            is TabDefinition.ShopTab -> bundleOf("launch_source" to "organic")
+            is TabDefinition.Shop -> bundleOf("launch_source" to "organic")
             else -> null
         }
 
@@ -539,7 +539,7 @@ class MainPresenter internal constructor(
                         .appendQueryParameter("subAction", subActionValue)
                         .build()
 
-                    pushNotificationUtil.actionFromUri(deeplinkUri)?.let {
+                    pushNotificationUtil.parseDeepLink(deeplinkUri)?.let {
                         handleDeepLinkAction(it)
                     }
                 }
@@ -561,7 +561,7 @@ class MainPresenter internal constructor(
                 }
             } else {
                 // Urls that do not map to an action are ignored without any report.
-                val action = pushNotificationUtil.actionFromUri(data)
+                val action = pushNotificationUtil.parseDeepLink(data)
                 if (action != null) {
                     handleDeepLinkAction(action, skipChangeTab = event.skipChangeTab, fromDestination = event.fromDestination)
                 }
@@ -719,7 +719,7 @@ class MainPresenter internal constructor(
     @Subscribe
     fun onReceiptProcessedStatusComplete(event: ReceiptProcessedStatusEvent.ReceiptProcessedStatusComplete) {
         activity.lifecycleScope.launch {
-            refreshCarouselIfNotActiveUseCase.refreshIfNotActive(LocalDate.now())
+            refreshCarouselIfNotActiveUseCase(LocalDate.now())
         }
     }
 
@@ -795,7 +795,7 @@ class MainPresenter internal constructor(
                 // Auto-hides after displayDuration and then calls onComplete. Both buttons cancel
                 // this job, so onComplete or onUndo runs only once per display.
                 activity.undoSnackbarActivityDelegate = activity.lifecycleScope.launch(Dispatchers.Main) {
-                    delay(displayDuration)
+                    delay(durationMillis)
                     this@with.visibility = View.GONE
                     onComplete()
                 }
@@ -878,7 +878,7 @@ class MainPresenter internal constructor(
     fun onUpdateSocialTab(event: UpdateSocialTabBadgeEvent) {
         // Any positive count shows the badge on the social tab; zero or a negative count clears
         // it.
-        val hasNotification = event.count > 0
+        val hasNotification = event.badgeCount > 0
         val socialHubResourceId = R.id.social_tab
 
         activity.lifecycleScope.launch(coroutineContextProvider.ioContext) {
