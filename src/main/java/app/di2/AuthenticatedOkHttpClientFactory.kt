@@ -15,8 +15,7 @@ import com.lanlevan.lanlevan.fetchlib.data.network.interceptor.LoggingIntercepto
 import com.lanlevan.lanlevan.fetchlib.data.network.interceptor.ServiceFailureInterceptor
 import com.lanlevan.lanlevan.fetchlib.data.network.interceptor.UserAgentInterceptor
 import com.squareup.moshi.Moshi
-import inject.Factory
-import inject.Preconditions
+import dagger.internal.Preconditions
 import fetch.requests.RequestHeaders
 import network.token.TokenRepository
 import okhttp3.Cache
@@ -29,7 +28,7 @@ import java.util.concurrent.TimeUnit
  * Builds the OkHttp client for requests that carry the user's token, with pinning, a disk cache
  * and the shared interceptor chain.
  */
-object AuthenticatedOkHttpClientFactory : Factory<OkHttpClient> {
+object AuthenticatedOkHttpClientFactory {
 
     @JvmStatic
     fun createAuthenticatedOkHttpClient(headerFactory: RequestHeaders,
@@ -70,7 +69,7 @@ object AuthenticatedOkHttpClientFactory : Factory<OkHttpClient> {
         // Added last, so it runs closest to the network and sees the raw response before any
         // earlier interceptor.
         builder.addInterceptor(FetchInterceptor(tokenRepository,
-                                                isAuthenticatedClient = true,
+                                                true,
                                                 navigationHelper,
                                                 eventBus,
                                                 errorHandlingUtils,

@@ -1,14 +1,13 @@
 package app.di2
 
 import com.squareup.moshi.Moshi
-import dagger.internal.Factory
 import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
  * Provides a [MoshiConverterFactory], to be used by [Retrofit] to convert the bodies to and from
  * their corresponding Java and Kotlin classes, according to [Moshi] specs.
  */
-object MoshiConverterFactoryProvider : Factory<MoshiConverterFactory> {
+object MoshiConverterFactoryProvider {
 
     /**
      * Builds a fresh Moshi from the given builder on each call, so adapters added to the builder

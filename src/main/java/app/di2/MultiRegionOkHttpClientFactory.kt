@@ -20,8 +20,7 @@ import com.lanlevan.lanlevan.fetchlib.data.network.interceptor.mr.MultiRegionInt
 import com.squareup.moshi.Moshi
 import core.concurrency.ConcurrencyDeps
 import encryption.Cryptor
-import inject.Factory
-import inject.Preconditions
+import dagger.internal.Preconditions
 import fetch.requests.RequestHeaders
 import network.token.TokenRepository
 import okhttp3.CertificatePinner
@@ -33,7 +32,7 @@ import java.util.concurrent.TimeUnit
  * Builds the token-carrying client for multi-region calls; adds gateway, region, encryption and
  * takeover handling to the shared chain.
  */
-object MultiRegionOkHttpClientFactory : Factory<OkHttpClient> {
+object MultiRegionOkHttpClientFactory {
 
     @JvmStatic
     fun createMultiRegionOkHttpClient(headerFactory: RequestHeaders,

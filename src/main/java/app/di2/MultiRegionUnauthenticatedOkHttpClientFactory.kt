@@ -20,8 +20,7 @@ import com.lanlevan.lanlevan.fetchlib.data.network.interceptor.mr.MultiRegionInt
 import com.squareup.moshi.Moshi
 import core.concurrency.ConcurrencyDeps
 import encryption.Cryptor
-import inject.Factory
-import inject.Preconditions
+import dagger.internal.Preconditions
 import fetch.requests.RequestHeaders
 import okhttp3.CertificatePinner
 import okhttp3.OkHttpClient
@@ -32,7 +31,7 @@ import java.util.concurrent.TimeUnit
  * Builds the multi-region client for calls made without a user token; headers come from the
  * unauthenticated headers interceptor.
  */
-object MultiRegionUnauthenticatedOkHttpClientFactory : Factory<OkHttpClient> {
+object MultiRegionUnauthenticatedOkHttpClientFactory {
 
     @JvmStatic
     fun createMultiRegionUnauthenticatedOkHttpClient(headerFactory: RequestHeaders,

@@ -1,17 +1,19 @@
 package app.di2
 
 import app.websocket.events.WebSocketEvents
+import com.tinder.scarlet.Scarlet
+import dagger.internal.Preconditions
 
-class ScarletServiceProvider : f21.c_2<WebSocketEvents> {
+class ScarletServiceProvider {
     companion object {
-        fun provideScarletService(scarlet: y01.f_2): WebSocketEvents {
+        fun provideScarletService(scarlet: Scarlet): WebSocketEvents {
             // The service interface is built from the client configured in
             // WebSocketClientProvider.
-            val service = scarlet.a(
+            val service = scarlet.create(
                 WebSocketEvents::class.java
             )
             // Checked to be non-null before it is handed out.
-            f21.f_2.d(service)
+            Preconditions.checkNotNullFromProvides(service)
             return service
         }
     }

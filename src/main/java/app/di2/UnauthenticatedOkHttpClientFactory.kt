@@ -15,8 +15,7 @@ import com.lanlevan.lanlevan.fetchlib.data.network.interceptor.UnauthenticatedHe
 import com.lanlevan.lanlevan.fetchlib.data.network.interceptor.UserAgentInterceptor
 import com.squareup.moshi.Moshi
 import core.concurrency.ConcurrencyDeps
-import inject.Factory
-import inject.Preconditions
+import dagger.internal.Preconditions
 import fetch.requests.RequestHeaders
 import okhttp3.CertificatePinner
 import okhttp3.OkHttpClient
@@ -27,7 +26,7 @@ import java.util.concurrent.TimeUnit
  * Builds the client for calls made without a user token and without the multi-region, gateway or
  * encryption steps.
  */
-object UnauthenticatedOkHttpClientFactory : Factory<OkHttpClient> {
+object UnauthenticatedOkHttpClientFactory {
 
     @JvmStatic
     fun createUnauthenticatedOkHttpClient(headerFactory: RequestHeaders,
