@@ -2,6 +2,7 @@ package ads
 
 import app.infra.CoroutineContextProvider
 import app.result.NetworkExecutor
+import kotlinx.coroutines.withContext
 import service.VideoAdsService
 
 /**
@@ -11,4 +12,10 @@ class DefaultVideoAdsRemoteDataSource(
     val coroutineContextProvider: CoroutineContextProvider,
     val networkCallFactory: NetworkExecutor,
     val videoAdsService: VideoAdsService,
-)
+) : VideoAdsRemoteDataSource {
+    override suspend fun getVideoAd(videoId: String?) =
+        withContext(coroutineContextProvider.ioContext) { GetVideoAdCall(this@DefaultVideoAdsRemoteDataSource, videoId)() }
+
+    override suspend fun videoWatched(videoId: String) =
+        withContext(coroutineContextProvider.ioContext) { VideoWatchedCall(this@DefaultVideoAdsRemoteDataSource, videoId)() }
+}

@@ -17,8 +17,8 @@ class GetVideoAdCall(
     suspend operator fun invoke() =
         videoId?.let { videoId ->
             dataSource.networkCallFactory.execute(
-                doesRequireAuth = true,
-                apiCall =  {
+                true,
+                {
                     VideoAdRequest(
                         videoId
                 ).let { request ->

@@ -14,8 +14,8 @@ class VideoWatchedCall(
      * Goes through the executor with authentication, to the VideoWatched path.
      */
     suspend operator fun invoke() = dataSource.networkCallFactory.execute(
-        doesRequireAuth = true,
-        apiCall =  {
+        true,
+        {
             VideoAdRequest(
                 videoId
         ).let { request ->

@@ -2,6 +2,7 @@ package coldstart;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,7 +11,6 @@ import app.list.FetchVideoPlayerOptions;
 import app.list.FetchVideoViewOptions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -23,7 +23,7 @@ public abstract class HiltBaseFragment extends BaseVideoFragment {
      * Context returned by getContext(). It is built once by ensureFragmentContext and kept for the
      * rest of the fragment's life.
      */
-    public ViewComponentManager.FragmentContextWrapper fragmentContext;
+    public ContextWrapper fragmentContext;
     public boolean contextReady;
     public boolean injected;
 
@@ -81,7 +81,7 @@ public abstract class HiltBaseFragment extends BaseVideoFragment {
     public final void ensureFragmentContext() {
         if (fragmentContext == null) {
             Context context = super.getContext();
-            fragmentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            fragmentContext = FragmentComponentManager.createContextWrapper(context, this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -90,6 +90,6 @@ public abstract class HiltBaseFragment extends BaseVideoFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a wrapper bound to it, not the host's plain context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * key "id".
  */
 @JsonClass(generateAdapter = true)
-internal data class VideoAdRequest(
+data class VideoAdRequest(
     val id: String,
 )
