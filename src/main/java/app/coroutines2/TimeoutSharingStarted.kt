@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.onStart
 
 /**
  * Starts sharing immediately and then follows subscriber count, with the stop delay and replay
@@ -14,13 +15,7 @@ class TimeoutSharingStarted(
     val replayExpirationMillis: Long
 ) : SharingStarted {
     override fun command(subscriptionCount: StateFlow<Int>): Flow<SharingCommand> =
-        a71.t_2(
-            a71.m_2(SharingCommand.START),
-            EagerlyWhileSubscribedCollector(
-                subscriptionCount,
-                stopTimeoutMillis,
-                replayExpirationMillis,
-                null
-            )
-        )
+        SharingStarted.WhileSubscribed(stopTimeoutMillis, replayExpirationMillis)
+            .command(subscriptionCount)
+            .onStart { emit(SharingCommand.START) }
 }
