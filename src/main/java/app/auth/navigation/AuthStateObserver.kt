@@ -22,8 +22,8 @@ internal class AuthStateObserver(private val onDismiss: () -> Unit,
 
             PhoneInputRouteState.FinishedRoute -> onDismiss.invoke()
 
-            is PhoneInputRouteState.OnboardingRoute -> viewModel.navigateNext(
-                    currentStep = BackupStep.Phone, navController = navController, onDismiss = onDismiss
+            is PhoneInputRouteState.OnboardingRoute -> viewModel.onNavigateNext(
+                    type = BackupStep.Phone.INSTANCE, navController = navController, onFinish = onDismiss
             )
 
             is PhoneInputRouteState.UserLoggedInRoute -> onDismiss.invoke()

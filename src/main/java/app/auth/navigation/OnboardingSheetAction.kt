@@ -16,8 +16,8 @@ class OnboardingSheetAction(
    * Tells the view model that the name step is the step being left.
    */
   override fun invoke() {
-    viewModel.navigateNext(
-        currentStep = BackupStep.Name,
+    viewModel.onNavigateNext(
+        type = BackupStep.Name.INSTANCE,
         navController = navController,
         onFinish = onFinish,
     )

@@ -17,8 +17,8 @@ class ShowOnboardingSheet(
    * Popping the notification route inclusively removes it, so back does not return to it.
    */
   override fun invoke() {
-    viewModel.navigateNext(
-        currentStep = BackupStep.Notification,
+    viewModel.onNavigateNext(
+        type = BackupStep.Notification.INSTANCE,
         navController = navController,
         onFinish = onFinish,
         navOptions = NavOptions.Builder()

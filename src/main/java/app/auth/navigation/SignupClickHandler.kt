@@ -14,8 +14,8 @@ internal class SignupClickHandler(private val onDismiss: () -> Unit,
 ) : () -> Unit {
 
     override fun invoke() {
-        viewModel.navigateNext(
-                currentStep = BackupStep.Location2, navController = navController, onDismiss = onDismiss
+        viewModel.onNavigateNext(
+                type = BackupStep.Location.INSTANCE, navController = navController, onFinish = onDismiss
         )
     }
 }

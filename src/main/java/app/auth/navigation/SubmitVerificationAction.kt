@@ -14,6 +14,6 @@ open class SubmitVerificationAction(
      * when to call it.
      */
     override operator fun invoke() {
-        viewModel.navigateNext(BackupStep.BackupLogin, navController, onSuccess)
+        viewModel.onNavigateNext(BackupStep.BackupLogin.INSTANCE, navController, onSuccess)
     }
 }
