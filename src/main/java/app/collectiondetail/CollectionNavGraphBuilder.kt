@@ -6,7 +6,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navigation
 import collection.CollectionArgs
 import ads.model.Media
-import sheetdestination.bottomSheet
+import com.google.accompanist.navigation.material.bottomSheet
 
 /**
  * Declares the nested graph holding the detail screen and its sort bottom sheet.

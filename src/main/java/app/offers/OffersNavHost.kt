@@ -17,7 +17,7 @@ import app.navigation.AppLinkTarget
 import app.navigation.MainTabNavigator
 import app.navigation.route.NavRoute
 import app.types.PlayViewModel
-import app.ui.bottomsheet.bottomSheet
+import com.google.accompanist.navigation.material.bottomSheet
 import app.ui.effects.SystemBarEffect
 import app.ui.error.ErrorBottomSheet
 import app.ui.system.OfferDetailScreen

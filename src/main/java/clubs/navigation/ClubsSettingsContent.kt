@@ -5,7 +5,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import clubs.ui.cta.ClubsScreenUiState
 import clubsettings.SettingsErrorRetryAction
-import sheets.bottomSheet
+import com.google.accompanist.navigation.material.bottomSheet
 
 class ClubsSettingsContent(
     val state: ClubsScreenUiState,

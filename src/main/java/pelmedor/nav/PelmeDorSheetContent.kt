@@ -5,7 +5,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.dialog
-import bottomsheet.bottomSheet
+import com.google.accompanist.navigation.material.bottomSheet
 import com.lanlevan.lanlevan.pelmedor.state.PelmedorDeepLinkNavigationState
 import pelmedor.navigation.PelmedorNavigator
 import org.greenrobot.eventbus.EventBus

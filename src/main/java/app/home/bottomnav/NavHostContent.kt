@@ -50,7 +50,7 @@ public fun NavHost(
     ModalBottomSheetLayout(
         bottomSheetNavigator = sheetNavigatorCallback,
         modifier = Modifier.fillMaxSize(),
-        sheetShape = BonesLocals.spacing.bottomSheet,
+        sheetShape = BonesLocals.shapes.BottomSheet,
         content = {
             AnimatedNavHost(
                 navController = navController,

@@ -7,7 +7,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.dialog
 import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationLaunchSource
 import phonenumberui.PhoneNumberScreen
-import sheetnavigation.bottomSheet
+import com.google.accompanist.navigation.material.bottomSheet
 import verificationevents.PhoneVerificationEvent
 import app.phone.verification.PhoneVerificationDestination
 import verificationviewmodels.PhoneNumberViewModel

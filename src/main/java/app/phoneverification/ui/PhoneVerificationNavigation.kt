@@ -5,7 +5,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
 import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationLaunchSource
-import sheetnavigation.bottomSheet
+import com.google.accompanist.navigation.material.bottomSheet
 import verificationevents.PhoneVerificationEvent
 import app.phone.verification.PhoneVerificationDestination
 
