@@ -103,6 +103,11 @@ class MainTabNavigator(
 
     fun createMainGraph(navInflater: NavInflater): NavGraph = fetchNavGraphLoader.loadMainGraph(navInflater)
 
+    /** Keeps the selected tab in the activity's saved state. */
+    fun saveState(outState: android.os.Bundle) {
+        outState.putInt("selected_tab_id", selectedTabId)
+    }
+
     /**
      * Read-only view of selectedTab so observers cannot set the tab directly.
      */

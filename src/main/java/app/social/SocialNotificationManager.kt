@@ -3,7 +3,7 @@ package app.social
 import androidx.fragment.app.p_2
 import app.apiHelper.ApiResult
 import app.apiHelper.NetworkCall
-import app.events3.BadgeType
+import com.lanlevan.lanlevan.social.events.SocialBadgeType
 import app.events3.UpdateSocialTabBadgeEvent
 import leaderboard.ui.LeaderboardUtils
 import app.listeners.ResultListener
@@ -69,12 +69,12 @@ class SocialNotificationManager(
         } ?: 0
     }
 
-    internal suspend fun getBadgeCount(type: BadgeType, fromTs: org.joda.time.DateTime): Int {
+    internal suspend fun getBadgeCount(type: SocialBadgeType, fromTs: org.joda.time.DateTime): Int {
         var count = 0
-        if (type == BadgeType.ALL || type == BadgeType.LEADERBOARDS) {
+        if (type == SocialBadgeType.ALL || type == SocialBadgeType.LEADERBOARDS) {
             count += getBadgeCountForLeaderboards(fromTs)
         }
-        if (type == BadgeType.ALL || type == BadgeType.INCOMING_FRIEND_REQUESTS) {
+        if (type == SocialBadgeType.ALL || type == SocialBadgeType.INCOMING_FRIEND_REQUESTS) {
             count += incomingRequestCount.get()
         }
         return count
@@ -86,7 +86,7 @@ class SocialNotificationManager(
         notifySocialUpdatesNow()
     }
 
-    suspend fun initAndNotifySocialUpdates(type: BadgeType, fromTs: org.joda.time.DateTime) {
+    suspend fun initAndNotifySocialUpdates(type: SocialBadgeType, fromTs: org.joda.time.DateTime) {
         val key = p_2.c("social_sub_tab_last_accessed_", SocialTab.FRIENDS_TAB_TAB.name)
         val storedTs = userSharedPreferences.getLong(key, defaultValue = 0L)
         // A stored value of 0 (the default when the key is absent) means "never visited" and
@@ -98,19 +98,19 @@ class SocialNotificationManager(
     }
 
     suspend fun notifySocialUpdatesNow() {
-        notifySocialUpdates(BadgeType.ALL, org.joda.time.DateTime())
+        notifySocialUpdates(SocialBadgeType.ALL, org.joda.time.DateTime())
     }
 
     suspend fun socialTabViewed(fromTs: org.joda.time.DateTime) {
         // The count is taken before the refresh so the event fires only if a badge was showing.
-        val badgeCount = getBadgeCount(BadgeType.ALL, fromTs)
+        val badgeCount = getBadgeCount(SocialBadgeType.ALL, fromTs)
         if (badgeCount > 0) {
             track("social_notification_viewed", analyticsEventHandler = analyticsEventHandler)
         }
         notifySocialUpdatesNow()
     }
 
-    private suspend fun notifySocialUpdates(type: BadgeType, fromTs: org.joda.time.DateTime) {
+    private suspend fun notifySocialUpdates(type: SocialBadgeType, fromTs: org.joda.time.DateTime) {
         val badgeCount = getBadgeCount(type, fromTs)
 
         eventBus.post(

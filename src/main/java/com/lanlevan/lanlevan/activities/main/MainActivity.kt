@@ -42,6 +42,7 @@ import app.websocket2.WebSocketComponents
 import receipt.celebration.ReceiptCelebrationManager
 import com.appsflyer.AppsFlyerLib
 import com.eldatra.user.data.api.models.User
+import com.lanlevan.lanlevan.ActivityComponentBase
 import com.lanlevan.lanlevan.FetchApplication
 import com.lanlevan.lanlevan.R
 import com.lanlevan.lanlevan.models.points.PointsEarnedEvent
@@ -69,7 +70,7 @@ import app.ui.util.unregisterIfPresent
 import app.forceupgrade.ForceUpgradePrompt
 import fetch.requests.RequestHeaders
 import inbox.manager.InboxManager
-import inboxevents.InboxNotificationEventHandler
+import inbox.InboxNotificationEventHandler
 import app.marketing2.IterableRemovalHelper
 import java.util.Date
 import java.util.HashMap
@@ -84,7 +85,7 @@ import kotlinx.coroutines.flow.runningReduce
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import localization.FetchLocalizationManager
-import location.FetchLocationManager
+import app.location.LocationManager
 import app.mainactivity.MainActivityViewModel2
 import marketing.MarketingConsentManager
 import app.navigation.MainTabNavigator
@@ -97,12 +98,12 @@ import preferences.UserPreferencesRepository
 import app.main.handlers.AppUpdateCoroutine
 import app.main.presenter.MainPresenter
 import app.marketing.InAppMessagesController
-import pushnotifications.PushNotificationManager
+import push.PushTokenRegistrar
 import app.push.PushNotificationPreferences
 import app.push.PushNotificationUtil
 import receipts.ReceiptRepository
 import receipts.ReceiptUploadManager
-import app.referral.domain.ReferralRepositoryHolder
+import app.referral.domain.RefreshAllReferralDataUseCase
 import remoteconfig.RemoteConfig
 import scaffold.ScaffoldScope
 import semaphores.PromptSemaphoreProvider
@@ -111,7 +112,7 @@ import app.session2.UserSessionManager
 import snackbar.SnackBarDataSource
 import app.social.SocialNotificationManager
 import socialdata.SocialRepository
-import app.events3.BadgeType
+import com.lanlevan.lanlevan.social.events.SocialBadgeType
 import startup.StartupViewModel
 import app.resources4.StringIds
 import timber.log.Timber
@@ -130,11 +131,15 @@ import widgets.getActiveWidgets
  */
 class MainActivity : FetchActivity(), PromptSemaphoreProvider {
 
+    override fun inject() {
+        (generatedComponent() as ActivityComponentBase).injectMainActivity(this)
+    }
+
     @Inject
     internal lateinit var createInitialOffersDemographicsDataUseCase: CreateInitialOffersDemographicsProfileDataUseCase
 
     @Inject
-    internal lateinit var referralRepositoryHolder: ReferralRepositoryHolder
+    internal lateinit var referralRepositoryHolder: RefreshAllReferralDataUseCase
 
     @Inject
     lateinit var widgetUpdater: WidgetUpdater
@@ -236,7 +241,7 @@ class MainActivity : FetchActivity(), PromptSemaphoreProvider {
     lateinit var inboxNotificationEventHandler: InboxNotificationEventHandler
 
     @Inject
-    lateinit var pushNotificationManager: PushNotificationManager
+    lateinit var pushNotificationManager: PushTokenRegistrar
 
     @Inject
     lateinit var pushNotificationUtil: PushNotificationUtil
@@ -254,7 +259,7 @@ class MainActivity : FetchActivity(), PromptSemaphoreProvider {
     lateinit var pushNotificationPreferences: PushNotificationPreferences
 
     @Inject
-    lateinit var locationManager: FetchLocationManager
+    lateinit var locationManager: LocationManager
 
     internal val viewModel: MainActivityViewModel2 by viewModels()
 
@@ -331,7 +336,7 @@ class MainActivity : FetchActivity(), PromptSemaphoreProvider {
         lifecycleScope.launch { socialRepository.refresh() }
         lifecycleScope.launch(Dispatchers.IO) { userPreferencesRepository.sync() }
         lifecycleScope.launch(Dispatchers.IO) { marketingConsentManager.sync() }
-        lifecycleScope.launch(Dispatchers.IO) { referralRepositoryHolder.refresh() }
+        lifecycleScope.launch(Dispatchers.IO) { referralRepositoryHolder() }
     }
 
     /**
@@ -513,11 +518,11 @@ class MainActivity : FetchActivity(), PromptSemaphoreProvider {
         binding.composeScaffold.setLifecycle(this)
         lifecycle.addObserver(locationManager)
         headerFactory.setAction("discover")
-        tvFlydownTitle = findViewById(R.id.tv_flydown_title)
-        tvFlydownMessage = findViewById(R.id.tv_flydown_message)
-        ivFlydownImage = findViewById(R.id.iv_flydown_image)
-        cvFlydown = findViewById(R.id.cv_flydown)
-        offlineButton = findViewById(R.id.floating_offline_button)
+        tvFlydownTitle = findViewById<TextView>(R.id.tv_flydown_title)
+        tvFlydownMessage = findViewById<TextView>(R.id.tv_flydown_message)
+        ivFlydownImage = findViewById<ImageView>(R.id.iv_flydown_image)
+        cvFlydown = findViewById<ConstraintLayout>(R.id.cv_flydown)
+        offlineButton = findViewById<ConstraintLayout>(R.id.floating_offline_button)
         binding.contentLayout.applyInsetsListener(true, false)
         binding.composeView.visibility = 0
         binding.spacer.visibility = 8
@@ -583,7 +588,7 @@ class MainActivity : FetchActivity(), PromptSemaphoreProvider {
         val handler = appUpdateManager
         lifecycleScope.launch { handler.handleVersionStatus(handler.versionCode) }
         lifecycleScope.launch {
-            socialNotificationManager.initAndNotifySocialUpdates(BadgeType.ALL, org.joda.time.DateTime())
+            socialNotificationManager.initAndNotifySocialUpdates(SocialBadgeType.ALL, org.joda.time.DateTime())
         }
         lifecycleScope.launch { startupViewModel.state.collect() }
         lifecycleScope.launch(Dispatchers.IO) { createInitialOffersDemographicsDataUseCase() }
@@ -683,7 +688,7 @@ class MainActivity : FetchActivity(), PromptSemaphoreProvider {
         super.onPostResume()
         // With a push key, the unseen inbox count is requested through EventBus. Without one,
         // unseen receipts are updated locally on IO.
-        if (!pushNotificationPreferences.pushKey.isNullOrBlank()) {
+        if (!sharedPreferences.getString("push_key", null).isNullOrBlank()) {
             EventBus.getDefault().post(UnseenInboxMessageCountReceivedRequest(0))
         } else {
             lifecycleScope.launch(Dispatchers.IO) { unseenReceiptsHelper.notifyUserAboutProcessedReceipts() }

@@ -5,21 +5,21 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.hilt.component.ComponentContextFactory;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.media.opus.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import hiltviews.ComposeScaffoldComponent;
 
 public abstract class Hilt_ComposeScaffold extends ConstraintLayout implements GeneratedComponentManager {
-    public ComponentContextFactory componentManager;
+    public ViewComponentManager componentManager;
 
     @Override
     public final Object generatedComponent() {
         // Created lazily on first request and then reused, so every call returns the same
         // component.
         if (componentManager == null) {
-            componentManager = new ComponentContextFactory(this);
+            componentManager = new ViewComponentManager(this, false);
         }
         return componentManager.generatedComponent();
     }
