@@ -56,7 +56,7 @@ import com.lanlevan.lanlevan.fragments.scan.ReceiptSuccessScanFragment;
 import com.lanlevan.lanlevan.fragments.scan.ScanFragment;
 import com.lanlevan.lanlevan.models.Challenge;
 import com.lanlevan.lanlevan.models.RewardRedemption;
-import com.eldatra.data.receipt.api.models.RewardReceipt;
+import com.lanlevan.lanlevan.models.receipt.RewardReceipt;
 import com.lanlevan.lanlevan.repos.ReceiptRepository;
 import com.lanlevan.lanlevan.repos.ShoppingListRepository;
 import com.lanlevan.lanlevan.utils.UiHelper;

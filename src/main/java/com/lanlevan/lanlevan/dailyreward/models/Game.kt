@@ -71,7 +71,7 @@ class Game(
       sponsorInfo = SponsorInfo(
         brandId = "brandId",
         campaignId = "campaignId",
-        offerId = "offerId"
+        winningOfferId = "offerId"
       )
     )
   }

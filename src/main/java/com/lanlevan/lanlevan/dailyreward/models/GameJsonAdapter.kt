@@ -95,7 +95,7 @@ class GameJsonAdapter(
         // primary constructor applies.
         if (mask0 == -16) {
             return Game(
-                id = gameId,
+                gameId = gameId,
                 origin = origin,
                 tiles = tiles,
                 winningTileId = winningTileId,
@@ -136,7 +136,7 @@ class GameJsonAdapter(
         }
         writer.beginObject()
         writer.name("id")
-        idAdapter.toJson(writer, value_.id)
+        idAdapter.toJson(writer, value_.gameId)
         writer.name("origin")
         originAdapter.toJson(writer, value_.origin)
         writer.name("tiles")

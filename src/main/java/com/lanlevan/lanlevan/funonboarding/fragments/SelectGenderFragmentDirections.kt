@@ -13,9 +13,9 @@ class SelectGenderFragmentDirections private constructor() {
    * match its navigation argument.
    */
   data class ActionSelectGenderFragmentToEnterRegionFragment(val launchSource: UserDemographicsLaunchSource) : NavDirections {
-    override fun getActionId(): Int = R.id.action_selectGenderFragment_to_enterRegionFragment
+    override val actionId: Int get() = R.id.action_selectGenderFragment_to_enterRegionFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // UserDemographicsLaunchSource is an enum, and enums are Serializable, so the check picks
       // the putSerializable branch under the key "launchSource".

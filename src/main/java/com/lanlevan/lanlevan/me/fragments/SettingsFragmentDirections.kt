@@ -16,13 +16,13 @@ class SettingsFragmentDirections {
      * Builds a fresh Bundle on each call. The key "label" must match the argument name the
      * destination reads.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("label", this.label)
       return result
     }
 
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_settingsFragment_to_languageSelectionFragment
   }
 

@@ -224,7 +224,7 @@ class MicroBlinkDigitalReceiptRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Mic
                 storeZip = storeZip,
                 storePhone = storePhone,
                 cashierId = cashierId,
-                transactionid = transactionid,
+                transactionId = transactionid,
                 registerId = registerId,
                 taxId = taxId,
                 ocrConfidence = ocrConfidence ?: throw Util.missingProperty("ocrConfidence",
@@ -312,7 +312,7 @@ class MicroBlinkDigitalReceiptRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Mic
         writer.name("cashierId")
         receiptDateAdapter.toJson(writer, value.cashierId)
         writer.name("transactionid")
-        receiptDateAdapter.toJson(writer, value.transactionid)
+        receiptDateAdapter.toJson(writer, value.transactionId)
         writer.name("registerId")
         receiptDateAdapter.toJson(writer, value.registerId)
         writer.name("taxId")

@@ -20,14 +20,14 @@ class ComposeDiscoverFragmentDirections private constructor() {
     val loyaltyProgram: LoyaltyProgram,
     val entryPointLocation: LoyaltyEntryPoint
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_discover_fragment_to_moments_claim_completed_bottom_sheet_fragment
+    override val actionId: Int get() = R.id.action_discover_fragment_to_moments_claim_completed_bottom_sheet_fragment
 
     /**
      * The casts below compile whatever the types are; the isAssignableFrom checks at runtime
      * choose the one that is valid.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is tried before Serializable, so a type that implements both is stored as
       // Parcelable.

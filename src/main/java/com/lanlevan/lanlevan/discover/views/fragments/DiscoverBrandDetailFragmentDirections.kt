@@ -17,10 +17,10 @@ class DiscoverBrandDetailFragmentDirections private constructor() {
     val brandDetailResponse: BrandDetailResponse?,
     val brandId: String?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_discover_brand_detail_fragment_self
+    override val actionId: Int get() = R.id.action_discover_brand_detail_fragment_self
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("brandName", this.brandName)
       if (Parcelable::class.java.isAssignableFrom(BrandDetailResponse::class.java)) {

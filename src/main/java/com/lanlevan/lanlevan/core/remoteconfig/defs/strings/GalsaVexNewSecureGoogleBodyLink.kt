@@ -7,6 +7,5 @@ import com.eldatra.config.remote.RemoteString
  */
 object GalsaVexNewSecureGoogleBodyLink : RemoteString(
   key = "galsavex_new_secure_google_body_link",
-  defaultValue =
     "https://developers.google.com/terms/api-services-user-data-policy#additional_requirements_for_specific_api_scopes"
 )
