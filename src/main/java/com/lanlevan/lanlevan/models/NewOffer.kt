@@ -17,7 +17,7 @@ import java.util.TimeZone
 import kotlinx.parcelize.Parcelize
 import locale.Locales
 import offers.BenefitType
-import offers.UnlockType
+import app.offers.unlock.UnlockType
 import receipt.ActionRequirementReceiptType
 import requirement.ActionRequirementType
 import org.joda.time.DateTime

@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.models
 
-import actionrequirement.ActionRequirementType
+import requirements.ActionRequirementType
 import app.boost3.BoostTier
 import com.eldatra.data.offers.api.models.ActionRequirementProgress
 import com.eldatra.data.offers.api.models.OfferBenefit

@@ -3,11 +3,11 @@ package com.lanlevan.lanlevan.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
-import unlock.CardBounceCallback
+import app.offers.unlock.UnlockType
 
 @JsonClass(generateAdapter = true)
 data class UnlockedFrom(
-    val unlockType: CardBounceCallback?,
+    val unlockType: UnlockType?,
     val unlockId: String?
 ) : Parcelable {
     override fun describeContents(): Int = 0
@@ -23,7 +23,7 @@ data class UnlockedFrom(
                 } else {
                     // valueOf throws if the stored name no longer matches an enum constant, for
                     // example after one is renamed.
-                    CardBounceCallback.valueOf(source.readString()!!)
+                    UnlockType.valueOf(source.readString()!!)
                 },
                 source.readString()
             )

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unlock.CardBounceCallback
+import app.offers.unlock.UnlockType
 
 /**
  * Both fields are optional, so a missing key and an explicit null both give null.
@@ -20,17 +20,17 @@ public class UnlockedFromJsonAdapter(
       "unlockId")
 
   /**
-   * How an unrecognised enum string is handled depends on the CardBounceCallback adapter that
+   * How an unrecognised enum string is handled depends on the UnlockType adapter that
    * Moshi supplies, not on this class.
    */
-  private val unlockTypeAdapter: JsonAdapter<CardBounceCallback?> =
-      moshi.adapter(CardBounceCallback::class.java, emptySet(), "unlockType")
+  private val unlockTypeAdapter: JsonAdapter<UnlockType?> =
+      moshi.adapter(UnlockType::class.java, emptySet(), "unlockType")
 
   private val unlockIdAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "unlockId")
 
   public override fun fromJson(reader: JsonReader): UnlockedFrom {
-    var unlockType: CardBounceCallback? = null
+    var unlockType: UnlockType? = null
     var unlockId: String? = null
     reader.beginObject()
     while (reader.hasNext()) {
