@@ -13,7 +13,7 @@ import app.celebration.SoundPlayer
 import com.eldatra.celebrations.data.api.models.Celebration
 import com.eldatra.receiptdetail.data.impl.network.models.ReceiptCelebrationReceivedWebSocketEvent
 import app.environment.DataState
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.infra.CoroutineContextProvider
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
@@ -29,10 +29,13 @@ import semaphores.PromptSemaphoreProvider
 import semaphores.SemaphoreRepository
 import semaphores.isEnabled
 import analytics4.DetailsSource
-import time.Timestamp
+import org.joda.time.DateTime
 import app.user.repository.DefaultUserRepository
 import app.diagnostics.VolumeWatcher
-import work.WorkManagerBase
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager as WorkManagerBase
+import com.lanlevan.lanlevan.workers.ReceiptCelebrationsUpdateWorker
 
 class ReceiptCelebrationManager(
     private val context: Context,
@@ -91,7 +94,7 @@ class ReceiptCelebrationManager(
         actualCelebration: Celebration,
         userTier: String,
         intendedCelebrationSlug: String?,
-        endTime: Timestamp
+        endTime: DateTime
     ) {
         // The celebration is released and the volume watcher unregistered before analytics, so
         // cleanup still happens whatever the event posting does.
@@ -226,6 +229,17 @@ class ReceiptCelebrationManager(
             eventBus.post(AnalyticsEvent("confetti_celebration_shown", metaParams))
             return CelebrationDetails(randomCelebration, Celebration.CONFETTI_CELEBRATION.id)
         }
+    }
+
+    /**
+     * Queues a sync of the stored celebrations with the server's list; one already queued is kept.
+     */
+    fun scheduleCelebrationsUpdate() {
+        workManager.enqueueUniqueWork(
+            "receipt_celebrations_update",
+            ExistingWorkPolicy.KEEP,
+            OneTimeWorkRequestBuilder<ReceiptCelebrationsUpdateWorker>().build()
+        )
     }
 
     // Pre-cache eligible celebrations: load their Lottie and sound files into memory.

@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan
 
-import accounts.AccountLinker
+import authweb.AuthWebExtension
 import fetch.activity.FetchActivity
 import app.alert.AppUpdateDependencies
 import app.alert.AppUpdateHandler
@@ -22,19 +22,17 @@ import com.lanlevan.lanlevan.deprecate.activities.AppUpdateActivity
 import com.lanlevan.lanlevan.fetchlib.activities.WebActivity
 import com.lanlevan.lanlevan.splash.activities.SplashActivity
 import remoteconfig.RemoteConfig
-import connectivity.ConnectionMonitor
-import counters.ReceiptCountTracker
-import dailyreward.DailyRewardEligibilityUseCase
 import evdevo.usecases.CreateInitialOffersDemographicsProfileDataUseCase
-import deprecation.DeprecationHandler
-import eligibility.LoginEligibilityUseCase
+import com.google.android.play.core.appupdate.AppUpdateManager
+import app.me.domain.ShouldUseMeComposeDeeplinkUseCase
 import pelmedor.navigation.PelmedorNavigator
 import ereceiptlinks.PelmedorLinkResolver
-import events.FullScreenEventObserver
-import flags.SemaphoreFlagHolder
+import videoads.VideoAdsNavigator
 import com.google.common.collect.ImmutableMap
 import inbox.InboxNotificationEventHandler
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
 import dagger.internal.DoubleCheck
 import dagger.internal.LazyClassKeyMap
@@ -45,7 +43,6 @@ import localization.LocalizationManager
 import app.marketing2.IterableRemovalHelper
 import app.navigation.AnalyticsHolder
 import app.navigation.FlagsDeeplinkRouter
-import notifications.NotificationPermissionManager
 import app.auth.onboarding.RequiresAbandonOnboardingUseCase
 import auth.usecases.PostAuthIntentUseCase
 import prefs.wrap.FirstReceiptTracker
@@ -56,23 +53,21 @@ import app.notifications.repos.PushNotificationRepository
 import receipts.ReceiptNotificationSink
 import app.receipt.analytics.UnseenReceiptsHelper
 import app.referral.domain.ReferralRepositoryHolder
-import requests.RequestInterceptor
+import app.user.validation.UserNameCheck
 import app.search.usecases.SearchModeRouter
-import session.SessionAnalytics
-import settings.AppSettings
 import strings.StringResolver
 import system.PackageChecker
 import app.forceupgrade.ForceUpgradePrompt
-import user.UserRepository
+import userapi.UserRepository
 import app.user.repository.DefaultUserRepository
 import app.user.domain.ObserveRefreshUserEventUseCase
 import androidx.browser.customtabs.CustomTabsIntent
-import websocket.FeatureHandler
-import websocket.SocketConnection
+import app.friends.SendGeoDataUseCase
 
 class ActivityComponentImpl(
     val singletonComponent: AppComponent,
-    val activityModule: ApplicationComponent) : ActivityComponentBase() {
+    val activityModule: ApplicationComponent) : ActivityComponentBase(),
+    FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     object Constants {
         const val DEFAULT_INDEX: Int = 0
     }
@@ -93,7 +88,7 @@ class ActivityComponentImpl(
 
     val toggleFactory: Provider<DeprecatedAppUpdateHandler.Factory>
 
-    val listPresenterFactory: Provider<ForceUpgradePrompt.PromptFactory>
+    internal val listPresenterFactory: Provider<ForceUpgradePrompt.PromptFactory>
 
     val viewModelProvider: SwitchingProvider<PostAuthIntentUseCase>
 
@@ -200,9 +195,6 @@ class ActivityComponentImpl(
         // The returned value is dropped. The call only forces the launch tracker to be created,
         // and this happens before the fields below are filled.
         singletonComponent.launchTrackerProvider.get()
-        mainActivity.receiptCelebrationManagerFactory =
-            singletonComponent.receiptCelebrationFactoryProvider.get()
-        mainActivity.notificationCenter = singletonComponent.notificationCenterProvider.get()
         mainActivity.pointsEarnedNotificationConfiguration =
             singletonComponent.pointsEarnedConfigurationProvider.get()
         mainActivity.iterableRemovalHelper =
@@ -210,23 +202,22 @@ class ActivityComponentImpl(
                 singletonComponent.pushSettingsProvider.get(),
                 AppComponent.createUpdateDorleBexUseCase(singletonComponent))
         mainActivity.permissionHelper = singletonComponent.permissionHelperProvider.get()
-        mainActivity.scanPermissionHelper = singletonComponent.scanPermissionHelperProvider.get()
         mainActivity.socialNotificationManager =
             singletonComponent.socialNotificationManagerProvider.get()
         mainActivity.userSessionManager = singletonComponent.userSessionManagerProvider.get()
         mainActivity.launchBehaviorManager = singletonComponent.launchBehaviorManagerProvider.get()
         mainActivity.localizationManager =
-            singletonComponent.localizationManagerProvider.get() as LocalizationManager
+            singletonComponent.localizationManagerProvider.get()
         mainActivity.receiptCelebrationManager =
             singletonComponent.receiptCelebrationManagerProvider.get()
-        mainActivity.celebrationReceivedWebSocketEventHandler =
+        mainActivity.receiptCelebrationReceivedWebSocketEventHandler =
             singletonComponent.celebrationEventHandlerProvider.get()
-        // Each call to createFeatureHandler builds a new FeatureHandler, so this one is a
+        // Each call to createFeatureHandler builds a new SendGeoDataUseCase, so this one is a
         // different instance from the one MainPresenter gets.
         mainActivity.sendGeoDataUseCase = createFeatureHandler()
-        mainActivity.optOutChannel = singletonComponent.semaphoreRepositoryProvider.get()
+        mainActivity.semaphores = singletonComponent.semaphoreRepositoryProvider.get()
         mainActivity.navigationHelper = singletonComponent.navigationHelperProvider.get()
-        mainActivity.headerFactory = singletonComponent.appSettingsProvider.get() as AppSettings
+        mainActivity.headerFactory = singletonComponent.appSettingsProvider.get()
         // The result is dropped. The call is kept only for whatever creating or getting the
         // account manager does.
         singletonComponent.pelmedorAccountManager()
@@ -238,13 +229,13 @@ class ActivityComponentImpl(
                 singletonComponent.receiptRepositoryProvider.get(),
                 FirstReceiptTracker(singletonComponent.preferences.get(),
                     singletonComponent.analyticsLoggerProvider.get() as AnalyticsEventHandler),
-                singletonComponent.coroutineScopeProvider.get(),
+                singletonComponent.crashlyticsFilterProvider.get(),
                 ReceiptNotificationSink(singletonComponent.analyticsLoggerProvider.get() as AnalyticsEventHandler),
                 singletonComponent.analyticsLoggerProvider.get() as AnalyticsEventHandler)
         mainActivity.inboxNotificationEventHandler =
             InboxNotificationEventHandler(singletonComponent.receiveWebSocketEventUseCase(),
                 singletonComponent.notificationCenterProvider.get(),
-                singletonComponent.remoteConfigProvider.get() as RemoteConfig)
+                singletonComponent.remoteConfigProvider.get())
         val pushUserRepository = singletonComponent.userRepositoryProvider.get() as UserRepository
         val packageContext = appContext.context as Context
         Preconditions.checkNotNullFromProvides(packageContext)
@@ -253,19 +244,15 @@ class ActivityComponentImpl(
             PushNotificationRepository(singletonComponent.pushApiProvider.get(),
                 singletonComponent.apiUrlProvider.get()))
         mainActivity.pushNotificationUtil =
-            singletonComponent.notificationPermissionManagerProvider.get() as NotificationPermissionManager
+            singletonComponent.notificationPermissionManagerProvider.get()
         mainActivity.inAppMessageManager = singletonComponent.inAppMessageManagerProvider.get()
         // The return value is ignored. The call only makes sure the work scheduler provider has
         // been resolved at this point in injection.
         singletonComponent.workSchedulerProvider.get()
         mainActivity.forceUpgradePromptSubscriberFactory = listPresenterFactory.get()
-        mainActivity.appVersionTracker =
-            ReceiptCountTracker(singletonComponent.receiptCountSourceProvider.get())
         mainActivity.pushNotificationPreferences =
             AppComponent.createNotificationChannelConfig(singletonComponent)
-        mainActivity.appReviewPrompter = singletonComponent.appReviewPrompterProvider.get()
-        mainActivity.mainDispatcherProvider = singletonComponent.dispatcherProvider.get()
-        mainActivity.createInitialOffersDemographicsUseCase =
+        mainActivity.createInitialOffersDemographicsDataUseCase =
             CreateInitialOffersDemographicsProfileDataUseCase(singletonComponent.demographicsApiProvider.get(),
                 singletonComponent.userRepositoryProvider.get() as DefaultUserRepository)
         mainActivity.referralRepositoryHolder =
@@ -274,32 +261,21 @@ class ActivityComponentImpl(
         mainActivity.analyticsEventHandler =
             singletonComponent.analyticsLoggerProvider.get() as AnalyticsEventHandler
         mainActivity.connectionListener = singletonComponent.connectionListenerProvider.get()
-        mainActivity.launchDelayProvider = DailyRewardEligibilityUseCase(
-            singletonComponent.userRepositoryProvider.get() as DefaultUserRepository,
-            singletonComponent.dailyRewardRepositoryProvider.get())
         mainActivity.alertDialogHandler = singletonComponent.alertDialogHandlerProvider.get()
-        mainActivity.fetchEventObserver =
-            FullScreenEventObserver(
-                singletonComponent.inboxRepositoryProvider.get(),
-                singletonComponent.remoteConfigProvider.get() as RemoteConfig)
         mainActivity.pointsEarnedEventUseCase =
             singletonComponent.pointsEarnedEventUseCaseProvider.get()
         mainActivity.snackBarDataSource = singletonComponent.snackbarDataSourceProvider.get()
-        mainActivity.webSocketManager = singletonComponent.webSocketManagerProvider.get()
-        mainActivity.playStoreLauncher = singletonComponent.playStoreLauncher()
-        mainActivity.offerRefresher = singletonComponent.offerRefresherProvider.get()
-        mainActivity.unseenReceiptsMonitor = singletonComponent.unseenReceiptsMonitorProvider.get()
         mainActivity.observeRefreshUserEventUseCase = ObserveRefreshUserEventUseCase(
             singletonComponent.userRepositoryProvider.get() as UserRepository,
             AppComponent.createRefreshUserUseCase(singletonComponent),
-            singletonComponent.remoteConfigProvider.get() as RemoteConfig)
+            singletonComponent.remoteConfigProvider.get())
     }
 
     // Class keys of the view models that can be created through this component
     override fun viewModelKeys(): Map<Class<*>, Boolean> {
-        // The builder is sized for 163 entries. If keys are added or removed below, change the
+        // The builder is sized for 164 entries. If keys are added or removed below, change the
         // number too, or the builder's starting size will no longer match the real count.
-        val builder = ImmutableMap.builderWithExpectedSize<String, Boolean>(163)
+        val builder = ImmutableMap.builderWithExpectedSize<String, Boolean>(164)
         // Every key maps to true. The map marks which view model class names this component can
         // create, and the value itself carries no other information.
         val present = true
@@ -468,6 +444,7 @@ class ActivityComponentImpl(
         builder.put("fa0.c0", present)
         builder.put("bx.i", present)
         builder.put("app.splash.viewmodel.SplashViewModel", present)
+        builder.put("app.mainactivity.MainActivityViewModel", present)
         // The built map is frozen, so no keys can be added after this point.
         val keyMap = builder.build()
         return LazyClassKeyMap.of(keyMap)
@@ -504,7 +481,7 @@ class ActivityComponentImpl(
         appUpdateActivity.systemLanguageBroadcastReceiver = singletonComponent.crashReporterProvider.get()
         appUpdateActivity.remoteConfigRepo = singletonComponent.screenTrackerProvider.get()
         appUpdateActivity.coroutineScope = singletonComponent.clockProvider.get()
-        appUpdateActivity.playStoreLauncher = singletonComponent.playStoreLauncher()
+        appUpdateActivity.goToPlayStore = singletonComponent.playStoreLauncher()
     }
 
     /**
@@ -512,7 +489,7 @@ class ActivityComponentImpl(
      * OAuth activity declares.
      */
     override fun injectCustomTabLauncher(pelmedorOAuthActivity: PelmedorOAuthActivity) {
-        pelmedorOAuthActivity.featureFlags = singletonComponent.featureFlagsProvider.get()
+        pelmedorOAuthActivity.errorHandlingUtils = singletonComponent.featureFlagsProvider.get()
         pelmedorOAuthActivity.analyticsRecorder =
             singletonComponent.analyticsLoggerProvider.get() as AnalyticsEventHandler
         // A new CustomTabsIntent is built on every injection. It is not shared with other
@@ -541,6 +518,9 @@ class ActivityComponentImpl(
     override fun home(): ViewModelComponentBuilder =
         ViewModelComponentBuilder(singletonComponent, activityModule)
 
+    // Hilt's FragmentCBuilder: each Hilt fragment's component manager builds its injector here.
+    override fun fragmentComponentBuilder(): FragmentComponentBuilder = provideAppComponent()
+
     override fun field(): AnalyticsDelegate =
         AnalyticsDelegate(singletonComponent, activityModule, self)
 
@@ -552,20 +532,20 @@ class ActivityComponentImpl(
      * Builds a new handler on every call. Both MainActivity and MainPresenter call this, so each
      * gets its own instance.
      */
-    fun createFeatureHandler(): FeatureHandler =
-        FeatureHandler(singletonComponent.connectionMonitorProvider.get() as ConnectionMonitor,
+    fun createFeatureHandler(): SendGeoDataUseCase =
+        SendGeoDataUseCase(singletonComponent.connectionMonitorProvider.get(),
             singletonComponent.socketUrlProvider.get(),
             singletonComponent.socketAuthProvider.get(),
-            singletonComponent.socketConnectionProvider.get() as SocketConnection,
+            singletonComponent.socketConnectionProvider.get(),
             singletonComponent.analyticsLoggerProvider.get() as AnalyticsEventHandler,
-            singletonComponent.remoteConfigProvider.get() as RemoteConfig)
+            singletonComponent.remoteConfigProvider.get())
 
     companion object {
         @JvmStatic
         fun createPelmedorNavigator(outerComponent: ActivityComponentImpl): PelmedorNavigator {
             val appComponent = outerComponent.singletonComponent
             return PelmedorNavigator(appComponent.pelmedorAccountManager(),
-                PelmedorLinkResolver(appComponent.remoteConfigProvider.get() as RemoteConfig,
+                PelmedorLinkResolver(appComponent.remoteConfigProvider.get(),
                     appComponent.pelmedorAccountManager(),
                     appComponent.analyticsLoggerProvider.get() as AnalyticsEventHandler,
                     AppComponent.createPelmedorAnalytics(appComponent)),
@@ -617,10 +597,10 @@ class ActivityComponentImpl(
                         MainPresenter(mainActivity, singletonComponent.preferences.get(),
                             singletonComponent.userRepositoryProvider.get() as DefaultUserRepository,
                             singletonComponent.scanManagerProvider.get(),
-                            singletonComponent.brandsRepositoryProvider.get(), RequestInterceptor(0),
+                            singletonComponent.brandsRepositoryProvider.get(), UserNameCheck,
                             singletonComponent.deviceCheckerProvider.get(),
                             singletonComponent.notificationCenterProvider.get(),
-                            singletonComponent.remoteConfigProvider.get() as RemoteConfig,
+                            singletonComponent.remoteConfigProvider.get(),
                             singletonComponent.semaphoreFlagRepository(),
                             singletonComponent.semaphoreRepositoryProvider.get(),
                             singletonComponent.permissionHelperProvider.get(),
@@ -631,48 +611,48 @@ class ActivityComponentImpl(
                             singletonComponent.userProfileRepositoryProvider.get(),
                             singletonComponent.navigationHelperProvider.get(),
                             singletonComponent.tabAccessTracker(),
-                            singletonComponent.appSettingsProvider.get() as AppSettings,
+                            singletonComponent.appSettingsProvider.get(),
                             singletonComponent.mainTabNavigatorProvider.get(),
                             ClubsDeepLinkNavigator(outerComponent.singletonComponent.clubsRepositoryProvider.get(),
-                                outerComponent.singletonComponent.remoteConfigProvider.get() as RemoteConfig,
+                                outerComponent.singletonComponent.remoteConfigProvider.get(),
                                 outerComponent.singletonComponent.clubsConfig()),
                             singletonComponent.receiptSubmissionTrackerProvider.get(),
                             createPelmedorNavigator(outerComponent),
                             singletonComponent.pushStatusProvider(),
                             singletonComponent.personalRecordNavigatorProvider.get(),
                             singletonComponent.dispatcherProvider.get(),
-                            FlagsDeeplinkRouter(outerComponent.singletonComponent.remoteConfigProvider.get() as RemoteConfig,
+                            FlagsDeeplinkRouter(outerComponent.singletonComponent.remoteConfigProvider.get(),
                                 outerComponent.singletonComponent.semaphoreFlagRepository()),
-                            AnalyticsHolder(outerComponent.singletonComponent.analyticsLoggerProvider.get() as SessionAnalytics),
+                            AnalyticsHolder(outerComponent.singletonComponent.analyticsLoggerProvider.get()),
                             singletonComponent.pointsFormatter(),
-                            singletonComponent.localizationManagerProvider.get() as LocalizationManager,
-                            SemaphoreFlagHolder(outerComponent.singletonComponent.semaphoreFlagRepository()),
+                            singletonComponent.localizationManagerProvider.get(),
+                            VideoAdsNavigator(outerComponent.singletonComponent.semaphoreFlagRepository()),
                             AppComponent.createNotificationChannelConfig(singletonComponent),
                             singletonComponent.analyticsLoggerProvider.get() as AnalyticsEventHandler,
-                            LoginEligibilityUseCase(outerComponent.singletonComponent.userRepositoryProvider.get() as DefaultUserRepository),
+                            ShouldUseMeComposeDeeplinkUseCase(outerComponent.singletonComponent.userRepositoryProvider.get() as DefaultUserRepository),
                             singletonComponent.featureFlagsProvider.get(),
                             singletonComponent.sessionTokenStoreProvider.get(),
                             singletonComponent.tabBadgeManagerProvider.get(),
                             singletonComponent.profileDeepLinkUseCase(),
                             singletonComponent.eventBusProvider.get(),
-                            singletonComponent.notificationPermissionManagerProvider.get() as NotificationPermissionManager,
+                            singletonComponent.notificationPermissionManagerProvider.get(),
                             singletonComponent.appReviewDisplayManagerProvider.get(),
-                            AccountLinker(DefaultAuthRepository(AuthRemoteDataSource(outerComponent.singletonComponent.socialAuthApiProvider.get(),
+                            AuthWebExtension(DefaultAuthRepository(AuthRemoteDataSource(outerComponent.singletonComponent.socialAuthApiProvider.get(),
                                 outerComponent.singletonComponent.apiUrlProvider.get())),
                                 outerComponent.singletonComponent.snackbarDataSourceProvider.get(),
                                 outerComponent.singletonComponent.localizationManagerProvider.get() as StringResolver),
                             SearchModeRouter(outerComponent.singletonComponent.searchConfigProvider.get()),
                             AppComponent.createRefreshUserUseCase(singletonComponent),
-                            singletonComponent.coroutineContextProvider.get(),
-                            singletonComponent.coroutineScopeProvider.get())
+                            singletonComponent.fetchDataDogMetricSenderProvider.get(),
+                            singletonComponent.crashlyticsFilterProvider.get())
                 } as T
 
                 3 -> object : AppUpdateHandler.Factory {
-                    // The DeprecationHandler comes from the caller and is handed straight into the
+                    // The AppUpdateManager comes from the caller and is handed straight into the
                     // handler, not taken from the component.
-                    override fun create(fetchActivity: FetchActivity, cardPresenter: DeprecationHandler): AppUpdateHandler =
+                    override fun create(fetchActivity: FetchActivity, cardPresenter: AppUpdateManager): AppUpdateHandler =
                         AppUpdateHandler(fetchActivity,
-                            singletonComponent.localizationManagerProvider.get() as LocalizationManager,
+                            singletonComponent.localizationManagerProvider.get(),
                             singletonComponent.dispatcherProvider.get(),
                             singletonComponent.receiptCelebrationFactoryProvider.get(),
                             singletonComponent.eventBusProvider.get(),
@@ -694,7 +674,7 @@ class ActivityComponentImpl(
                     override fun create(activity: FetchActivity): ForceUpgradePrompt =
                         ForceUpgradePrompt(activity, singletonComponent.eventBusProvider.get(),
                             singletonComponent.analyticsLoggerProvider.get() as AnalyticsEventHandler,
-                            singletonComponent.localizationManagerProvider.get() as LocalizationManager,
+                            singletonComponent.localizationManagerProvider.get(),
                             singletonComponent.playStoreLauncher())
                 } as T
 
