@@ -215,8 +215,8 @@ class NextGenOfferJsonAdapter(moshi: Moshi) : JsonAdapter<NextGenOffer>() {
         -1 -> {
           // An unknown key has its name and then its value skipped, so extra server fields are
           // ignored rather than rejected.
-          reader.a0()
-          reader.b0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }

@@ -37,8 +37,8 @@ class UserLoyaltyDataJsonAdapter(moshi: Moshi) : JsonAdapter<UserLoyaltyData>() 
                 1 -> loyaltyTargets = setOfLoyaltyProgramAdapter.fromJson(reader)
                 2 -> userLoyaltyDetailsMap = mapAdapter.fromJson(reader)
                 -1 -> {
-                    reader.a0()
-                    reader.b0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }

@@ -70,8 +70,8 @@ class UserLoyaltyDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<UserLoyaltyDetai
                 5 -> loyaltyProgramProperties = loyaltyProgramPropertiesAdapter.fromJson(reader)
                 6 -> userLoyaltyStageDetails = listAdapter.fromJson(reader)
                 -1 -> {
-                    reader.a0()
-                    reader.b0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
