@@ -12,7 +12,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import org.joda.time.DateTime
-import java.lang.reflect.Constructor
 
 class OfferJsonAdapter(moshi: Moshi) : com.squareup.moshi.JsonAdapter<Offer>() {
 
@@ -58,8 +57,7 @@ class OfferJsonAdapter(moshi: Moshi) : com.squareup.moshi.JsonAdapter<Offer>() {
     }
 
     override fun fromJson(reader: JsonReader): Offer {
-        // The 0 is only a placeholder. When the key is absent, bit 9 stays set and the reflective
-        // constructor ignores this value in favour of the declared default.
+        // Stays 0, the declared default of pointsEarned, when the key is absent.
         var pointsEarned__: Int? = 0
         var id: String? = null
         var image: String? = null
@@ -190,45 +188,17 @@ class OfferJsonAdapter(moshi: Moshi) : com.squareup.moshi.JsonAdapter<Offer>() {
             }
         }
         reader.endObject()
-        // -513 is -1 with only bit 9 (0x200) cleared. That value means the one defaulted
-        // constructor parameter, pointsEarned, was read, so the plain constructor can take every
-        // argument directly. Any other mask value goes through the default-aware constructor
-        // instead.
-        if (mask1 == -513) {
-            // id has no default, so its absence fails in both construction paths.
-            if (id == null) {
-                throw Util.missingProperty("id", "id", reader)
-            }
-            val result = Offer(id, image, bannerImage, startDay, endDay, banner, description, preamble, legal, pointsEarned__!!, category, resizableImage, featureLevel, multitransaction, shareable, isFeatured, benefit, relatedBrands, relatedBrandCodes, offerProgress, loyaltyPrograms, rank)
-            // fullOfferBenefit is assigned after construction, not passed to the constructor.
-            // mask2 records whether the key appeared at all. An absent key keeps whatever the
-            // object already holds, while an explicit JSON null does overwrite it with null.
-            result.fullOfferBenefit = if (mask2 == 0) result.fullOfferBenefit else fullOfferBenefit
-            // Same rule as fullOfferBenefit, using mask3 for relatedRawBrands.
-            result.relatedRawBrands = if (mask3 == 0) result.relatedRawBrands else relatedRawBrands
-            return result
-        } else {
-            // Reflection fallback
-            val constructor = this.constructorRef ?: Offer::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, DateTime::class.java, DateTime::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, String::class.java, String::class.java, Int::class.javaObjectType, Boolean::class.javaObjectType, Boolean::class.javaObjectType, Boolean::class.javaObjectType, OfferBenefit::class.java, List::class.java, List::class.java, OfferProgress::class.java, Set::class.java, Double::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
-                this.constructorRef = it
-            }
-            val result: Offer
-            if (id == null) {
-                throw Util.missingProperty("id", "id", reader)
-            }
-            // The mask passes bit 9 through, and the trailing null fills the marker slot.
-            result = constructor.newInstance(id, image, bannerImage, startDay, endDay, banner, description, preamble, legal, pointsEarned__, category, resizableImage, featureLevel, multitransaction, shareable, isFeatured, benefit, relatedBrands, relatedBrandCodes, offerProgress, loyaltyPrograms, rank, mask1, null)
-            result.fullOfferBenefit = if (mask2 == 0) result.fullOfferBenefit else fullOfferBenefit
-            result.relatedRawBrands = if (mask3 == 0) result.relatedRawBrands else relatedRawBrands
-            return result
+        // id has no default, so its absence fails.
+        if (id == null) {
+            throw Util.missingProperty("id", "id", reader)
         }
+        // An absent pointsEarned keeps the 0 above, its declared default; the fields of Offer that this
+        // adapter does not read are null.
+        return Offer(id = id, image = image, bannerImage = bannerImage, startDay = startDay, endDay = endDay, banner = banner, description = description, preamble = preamble, legal = legal, pointsEarned = pointsEarned__!!, category = category, resizableImage = resizableImage, featureLevel = featureLevel, multitransaction = multitransaction, shareable = shareable, isFeatured = isFeatured, benefit = benefit, relatedBrands = relatedBrands, relatedBrandCodes = relatedBrandCodes, actionRequirementQuantityRequired = null, actionRequirementCentsRequired = null, offerDescription = null, offerProgress = offerProgress, rank = rank, actionRequirementType = null, termsAndConditions = null, storeBadge = null, actionRequirementReceiptType = null, storeRestrictions = null, unlockedFrom = null, videoId = null)
     }
 
-    @Volatile
-    private var constructorRef: Constructor<Offer>? = null
-
     /**
-     * Every property is written, including the two that are set after construction. Whether null
+     * Every property that fromJson reads into Offer is written. Whether null
      * values appear in the output is left to the writer's own settings.
      */
     override fun toJson(writer: JsonWriter, value: Offer?) {
@@ -278,14 +248,8 @@ class OfferJsonAdapter(moshi: Moshi) : com.squareup.moshi.JsonAdapter<Offer>() {
         nullableListOfStringAdapter.toJson(writer, value.relatedBrandCodes)
         writer.name("offerProgress")
         nullableOfferProgressAdapter.toJson(writer, value.offerProgress)
-        writer.name("loyaltyPrograms")
-        nullableSetOfLoyaltyProgramAdapter.toJson(writer, value.loyaltyPrograms)
         writer.name("rank")
         nullableDoubleAdapter.toJson(writer, value.rank)
-        writer.name("fullOfferBenefit")
-        nullableOfferBenefitAdapter.toJson(writer, value.fullOfferBenefit)
-        writer.name("relatedRawBrands")
-        nullableListOfRawPartnerBrandAdapter.toJson(writer, value.relatedRawBrands)
         writer.endObject()
     }
 }

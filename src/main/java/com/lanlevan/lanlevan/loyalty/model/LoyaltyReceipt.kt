@@ -3,7 +3,7 @@ package com.lanlevan.lanlevan.loyalty.model
 import com.lanlevan.lanlevan.loyalty.LoyaltyProgram
 import com.squareup.moshi.JsonClass
 import org.joda.time.LocalDateTime
-import receipt.ReceiptStatus
+import com.lanlevan.lanlevan.models.receipt.ReceiptStatus
 /**
  * Only receiptId has a default; every other parameter must be passed explicitly, even though each
  * is nullable.

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import zk.LoyaltyReceiptStatus
+import com.lanlevan.lanlevan.models.receipt.ReceiptStatus
 
 /**
  * JsonAdapter for [LoyaltyReceipt]
@@ -63,8 +63,8 @@ class LoyaltyReceiptJsonAdapter(moshi: Moshi) : JsonAdapter<LoyaltyReceipt>() {
   private val nullableLocalDateTimeAdapter: JsonAdapter<LocalDateTime?> =
       moshi.adapter<LocalDateTime?>(LocalDateTime::class.java, emptySet(), "purchaseDate")
 
-  private val nullableLoyaltyReceiptStatus: JsonAdapter<LoyaltyReceiptStatus?> =
-      moshi.adapter<LoyaltyReceiptStatus?>(LoyaltyReceiptStatus::class.java, emptySet(), "status")
+  private val nullableLoyaltyReceiptStatus: JsonAdapter<ReceiptStatus?> =
+      moshi.adapter<ReceiptStatus?>(ReceiptStatus::class.java, emptySet(), "status")
 
   /**
    * Only receiptId is checked for null; every other field may be absent or null.
@@ -79,7 +79,7 @@ class LoyaltyReceiptJsonAdapter(moshi: Moshi) : JsonAdapter<LoyaltyReceipt>() {
     var purchaseDate: LocalDateTime? = null
     var purchaseTime: LocalDateTime? = null
     var storeName: String? = null
-    var status: LoyaltyReceiptStatus? = null
+    var status: ReceiptStatus? = null
     // Each cleared bit marks a parameter with a default value that was present in the JSON.
     var mask0 = -1
     reader.beginObject()
@@ -130,7 +130,7 @@ class LoyaltyReceiptJsonAdapter(moshi: Moshi) : JsonAdapter<LoyaltyReceipt>() {
         ?: LoyaltyReceipt::class.java.getDeclaredConstructor(String::class.java, String::class.java,
             Set::class.java, Set::class.java, Double::class.javaObjectType, List::class.java,
             LocalDateTime::class.java, LocalDateTime::class.java, String::class.java,
-            LoyaltyReceiptStatus::class.java, Int::class.javaPrimitiveType,
+            ReceiptStatus::class.java, Int::class.javaPrimitiveType,
             Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // mask0 with bit 0 set tells the constructor to use receiptId's default; the final null fills
     // the marker slot.

@@ -3,7 +3,7 @@ package com.lanlevan.lanlevan.loyalty.model
 import com.lanlevan.lanlevan.loyalty.LoyaltyProgram
 import org.joda.time.LocalDateTime
 import com.squareup.moshi.JsonClass
-import zk.LoyaltyReceiptStatus
+import com.lanlevan.lanlevan.models.receipt.ReceiptStatus
 
 /**
  * Receipt whose fields may all be absent, including receiptId.
@@ -19,7 +19,7 @@ data class OptionalLoyaltyReceipt(
     val purchaseDate: LocalDateTime?,
     val purchaseTime: LocalDateTime?,
     val storeName: String?,
-    val status: LoyaltyReceiptStatus?,
+    val status: ReceiptStatus?,
 ) {
     /**
      * Returns null when receiptId is null, so callers get a LoyaltyReceipt only for a receipt that

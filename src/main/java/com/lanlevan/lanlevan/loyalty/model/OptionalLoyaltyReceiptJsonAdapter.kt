@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import zk.LoyaltyReceiptStatus
+import com.lanlevan.lanlevan.models.receipt.ReceiptStatus
 
 /**
  * Reads and writes OptionalLoyaltyReceipt; every field is optional, and absent or null values
@@ -56,8 +56,8 @@ class OptionalLoyaltyReceiptJsonAdapter(moshi: Moshi) : JsonAdapter<OptionalLoya
     private val nullableLocalDateTimeAdapter: JsonAdapter<LocalDateTime?> =
         moshi.adapter(LocalDateTime::class.java, emptySet(), "purchaseDate")
 
-    private val nullableLoyaltyReceiptStatusAdapter: JsonAdapter<LoyaltyReceiptStatus?> =
-        moshi.adapter(LoyaltyReceiptStatus::class.java, emptySet(), "status")
+    private val nullableLoyaltyReceiptStatusAdapter: JsonAdapter<ReceiptStatus?> =
+        moshi.adapter(ReceiptStatus::class.java, emptySet(), "status")
 
     /**
      * Capacity 44 equals the length of the resulting text.
@@ -76,7 +76,7 @@ class OptionalLoyaltyReceiptJsonAdapter(moshi: Moshi) : JsonAdapter<OptionalLoya
         var purchaseDate: LocalDateTime? = null
         var purchaseTime: LocalDateTime? = null
         var storeName: String? = null
-        var status: LoyaltyReceiptStatus? = null
+        var status: ReceiptStatus? = null
 
         reader.beginObject()
         while (reader.hasNext()) {

@@ -14,7 +14,7 @@ import com.squareup.moshi.JsonClass
 import java.time.LocalDateTime
 import receipts.MissingField
 import com.lanlevan.lanlevan.models.receipt.ReceiptProcessor
-import receipts.ReceiptStatus
+import com.lanlevan.lanlevan.models.receipt.ReceiptStatus
 import rejections.RejectedReason
 /**
  * [RewardReceipt] represents a scanned receipt with its rewards status and items.

@@ -18,7 +18,7 @@ data class ClubsTabBrandsInfoData(
     /**
      * Each brand keeps its list position as its index, both in its item state and in its actions.
      */
-    override fun toUiModel(spacing: Float, clubId: String, title: String?): ClubsHeaderState {
+    override fun toItemState(spacing: Float, clubId: String, title: String?): ClubsHeaderState {
         val brandItems = brands.mapIndexed { index, brand ->
             val callbacks = ClubOfferCallbacks(
                 ClubDiscoverOfferFunction(clubId),

@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.clubs.models.landing.response.tabs
 
 import clubs.ui.cta.ClubsExternalContentItemState
-import clubitems.ClubsItemState
+import clubs.ui.cta.ClubsHeaderState
 import clubtabs.ClubsTabContentData
 import com.squareup.moshi.JsonClass
 
@@ -14,7 +14,7 @@ data class ClubsTabExternalContentInfoData(
     /**
      * clubId and extra are ignored; only spacing and the three strings reach the item state.
      */
-    override fun toItemState(spacing: Float, clubId: String, extra: String?): ClubsItemState =
+    override fun toItemState(spacing: Float, clubId: String, extra: String?): ClubsHeaderState =
         ClubsExternalContentItemState(
             itemSpacing = spacing,
             imageUrl = imageUrl,

@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.clubs.models.landing.response.tabs
 
 import clubs.ui.cta.ClubsHeaderItemState
-import clubitems.ClubsItemState
+import clubs.ui.cta.ClubsHeaderState
 import clubtabs.ClubsTabContentData
 import com.eldatra.clubs.data.api.model.ClickableTextData
 import com.eldatra.clubs.data.api.model.TextData
@@ -15,7 +15,7 @@ data class ClubsTabHeaderInfoData(
     /**
      * clubId and extra are unused; endText passes through as null when the header has no end part.
      */
-    override fun toItemState(spacing: Float, clubId: String, extra: String?): ClubsItemState =
+    override fun toItemState(spacing: Float, clubId: String, extra: String?): ClubsHeaderState =
         ClubsHeaderItemState(
             start = startText,
             end = endText,

@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.clubs.models.landing.response.tabs
 
-import clubcontent.ClubsTabContentInfoType
+import clubtabs.ClubsTabContentInfoType
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

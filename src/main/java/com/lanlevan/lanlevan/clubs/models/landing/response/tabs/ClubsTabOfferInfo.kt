@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.clubs.models.landing.response.tabs
 
-import clubcontent.ClubsTabContentInfo
-import clubcontent.ClubsTabContentInfoType
+import clubtabs.ClubsTabContentInfo
+import clubtabs.ClubsTabContentInfoType
 import com.squareup.moshi.JsonClass
 
 /**

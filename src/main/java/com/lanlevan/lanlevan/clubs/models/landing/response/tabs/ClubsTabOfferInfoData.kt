@@ -1,10 +1,10 @@
 package com.lanlevan.lanlevan.clubs.models.landing.response.tabs
 
 import offer.analytics.OfferEventFactory
-import clubcontent.ClubsTabContentData
+import clubtabs.ClubsTabContentData
 import app.clubs2.ClubsOfferItemStateMapper
 import clubs.ui.cta.ClubsOfferItemState
-import clubsui.ClubsTabItemState
+import clubs.ui.cta.ClubsHeaderState
 import com.eldatra.core.common.extensions.mapOfNotNull
 import com.lanlevan.lanlevan.models.Offer
 import app.discover.ui.OfferFilter
@@ -22,11 +22,11 @@ public data class ClubsTabOfferInfoData(
    * Builds the offer card; clubId is tagged on both analytics events, selectedPill only on the
    * impression.
    */
-  override fun toUiModel(
+  override fun toItemState(
     spacing: Float,
     clubId: String,
     selectedPill: String?
-  ): ClubsTabItemState {
+  ): ClubsHeaderState {
     // The trailing 30 is passed as-is to OfferPresenter alongside the nulls; its meaning is not
     // given here.
     val itemState = OfferPresenter(

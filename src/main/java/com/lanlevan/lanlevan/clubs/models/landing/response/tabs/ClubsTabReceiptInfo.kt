@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.clubs.models.landing.response.tabs
 
+import clubtabs.ClubsTabContentInfo
+import clubtabs.ClubsTabContentInfoType
 import com.squareup.moshi.JsonClass
 
 /**

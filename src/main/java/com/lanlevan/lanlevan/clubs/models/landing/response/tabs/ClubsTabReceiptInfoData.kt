@@ -1,5 +1,6 @@
 package com.lanlevan.lanlevan.clubs.models.landing.response.tabs
 
+import clubtabs.ClubsTabContentData
 import clubs.ui.cta.ClubsHeaderState
 import clubs.ui.cta.ClubsReceiptItemState
 import com.squareup.moshi.JsonClass
@@ -18,7 +19,7 @@ data class ClubsTabReceiptInfoData(
      * clubId and tabLabel are not used here. A null earningBadges becomes an empty list, so the
      * resulting state never holds null badges.
      */
-    override fun toContent(bottomSpacing: Float, clubId: String, tabLabel: String?): ClubsHeaderState =
+    override fun toItemState(bottomSpacing: Float, clubId: String, tabLabel: String?): ClubsHeaderState =
         ClubsReceiptItemState(
             titleText = titleText,
             descriptionText = descriptionText,

@@ -1,0 +1,4 @@
+package handlers
+
+/** Loyalty handler of the PepsiCo program (named by `LoyaltyProgram`). */
+class PepsiCoHandler : LoyaltyHandler()
