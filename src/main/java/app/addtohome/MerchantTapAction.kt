@@ -8,7 +8,7 @@ import discover.viewmodels.ViewModelCallbackRef
 /**
  * Tap handler that logs a go-shopping event for the content state and then opens its merchant URL.
  */
-class MerchantTapAction(
+internal class MerchantTapAction(
     val dispatcher: ResultListener,
     val merchant: ExclusionsState.ContentState,
     val onOpen: ViewModelCallbackRef,

@@ -4,7 +4,7 @@ import com.lanlevan.lanlevan.NavGraphMainDirections
 import com.lanlevan.lanlevan.discover.views.fragments.DiscoverFragment
 import androidx.compose.ui.unit.Constraints
 import app.util.function.SuspendFunction3
-import app.offers6.ImpressionSource
+import impressions.ImpressionSource
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope

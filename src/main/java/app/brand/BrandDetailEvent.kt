@@ -1,7 +1,7 @@
 package app.brand
 
 import app.discover.ui.OfferFilter
-import app.offers6.ImpressionSource
+import impressions.ImpressionSource
 
 /**
  * One-off actions emitted by brand detail. Initial carries no action.

@@ -28,7 +28,7 @@ import app.websocket.events2.FeatureFlags
 import app.websocket.events2.FlagsProvider
 import flowutils.combineThreeWithMap
 import app.style.wego.WegoFonts
-import app.offers6.ImpressionSource
+import impressions.ImpressionSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -88,7 +88,7 @@ class BrandSearchViewModel @AssistedInject constructor(
     private val analyticsEventHandler: ResultListener,
     private val buildRemoteResultUiData: BuildRemoteResultUiDataUseCase,
     private val updateOfferReactionUseCase: OfferReactionUpdateDependencies,
-    private val bottomNavReselectionTracker: ScopedStateHolder,
+    internal val bottomNavReselectionTracker: ScopedStateHolder,
     private val socialTabSwitchRepository: EventHandler,
     private val getSearchPlaceholder: SearchPlaceholderProvider,
     override val semaphores: SemaphoreRepository,
@@ -136,7 +136,7 @@ class BrandSearchViewModel @AssistedInject constructor(
     private val pendingState = MutableStateFlow<String?>(null)
 
     // raw and debounced search term flows
-    private val searchTermState = MutableStateFlow(getSearchTerm())
+    internal val searchTermState = MutableStateFlow(getSearchTerm())
     val searchTermFlow: StateFlow<String> = searchTermState.asStateFlow()
     private var currentSearchTerm = getSearchTerm()
     private val searchActive = MutableStateFlow(false)
@@ -304,7 +304,7 @@ class BrandSearchViewModel @AssistedInject constructor(
         )
     }
 
-    private fun remoteResultEvent(
+    internal fun remoteResultEvent(
         currentIndex: Int,
         searchData: SearchItem
     ): SearchAnalytics.SearchResultImpressionEvent {
@@ -511,7 +511,7 @@ class BrandSearchViewModel @AssistedInject constructor(
         )
     }
 
-    private fun trackNoResults() {
+    internal fun trackNoResults() {
         analyticsEventHandler.onFinished(AnalyticsEvent(
             eventName = "brand_search_no_results_tapped",
             parameters = mapOfNotNull(

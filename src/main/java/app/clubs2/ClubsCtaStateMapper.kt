@@ -6,7 +6,7 @@ import app.coroutines2.concurrentMap
 import app.discover.ui.BrandEventFactory
 import app.discover.ui.OfferFilter
 import app.offers4.OfferPresenter
-import app.offers6.ImpressionSource
+import impressions.ImpressionSource
 import app.ui2.parseHexColor
 import clubs.ui.cta.CtaContentState
 import clubs.ui.cta.CtaItemState

@@ -3,7 +3,7 @@ package app.collections
 import app.boost3.BoostTier
 import app.discover.ui.OfferListItemState
 import app.flow.state.OfferImpression
-import app.offers6.ImpressionSource
+import impressions.ImpressionSource
 import com.eldatra.data.receipt.api.models.offer.OfferProgress
 import com.lanlevan.lanlevan.models.Offer
 import java.util.UUID

@@ -56,7 +56,7 @@ public final class RawCollectionDao_Impl implements CollectionsDao {
     public final Flow observeCollection(String id) {
         // Binds one id, and the bound query is owned by the callable from here on.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(1, "SELECT * FROM RawCollection WHERE id = ?");
-        acquire.I0(1, id);
+        acquire.bindString(1, id);
         // Each observer gets its own bound query, released when that callable is finalized.
         RawCollectionByIdQuery callable = new RawCollectionByIdQuery(this, acquire);
         return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"RawCollection"}, callable);
@@ -76,7 +76,7 @@ public final class RawCollectionDao_Impl implements CollectionsDao {
         // Despite the method name, this runs a single id lookup that returns the matching entity
         // or null.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(1, "SELECT * FROM RawCollection WHERE id = ?");
-        acquire.I0(1, id);
+        acquire.bindString(1, id);
 
         // The signal lets the lookup be cancelled along with its coroutine.
         CancellationSignal signal = new CancellationSignal();

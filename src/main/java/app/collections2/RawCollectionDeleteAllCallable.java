@@ -33,7 +33,7 @@ public final class RawCollectionDeleteAllCallable implements Callable {
             db.assertNotSuspendingTransaction();
             // The inner try ends the transaction before the outer try releases the statement.
             try {
-                acquire.F();
+                acquire.executeUpdateDelete();
                 db.setTransactionSuccessful();
                 result = Unit.INSTANCE;
             } finally {

@@ -35,49 +35,49 @@ public final class RawCollectionInsertAdapter extends EntityInsertionAdapter {
         // value.
         CollectionEntity collection = (CollectionEntity) entity;
         // The id is bound without a null branch, so every entity must carry an id.
-        statement.I0(1, collection.id);
+        statement.bindString(1, collection.id);
         String name = collection.name;
         if (name == null) {
             // Each nullable field takes this separate branch when it is null, so the column is
             // stored as null.
-            statement.o1(2);
+            statement.bindNull(2);
         } else {
-            statement.I0(2, name);
+            statement.bindString(2, name);
         }
         String subheading = collection.subheading;
         if (subheading == null) {
-            statement.o1(3);
+            statement.bindNull(3);
         } else {
-            statement.I0(3, subheading);
+            statement.bindString(3, subheading);
         }
         String romanceText = collection.romanceText;
         if (romanceText == null) {
-            statement.o1(4);
+            statement.bindNull(4);
         } else {
-            statement.I0(4, romanceText);
+            statement.bindString(4, romanceText);
         }
         Integer num = collection.priority;
         if (num == null) {
-            statement.o1(5);
+            statement.bindNull(5);
         } else {
-            statement.X0(5, num.intValue());
+            statement.bindLong(5, num.intValue());
         }
         // The boolean is stored as the integer 1 or 0, which the featured query matches with "=
         // 1".
-        statement.X0(6, collection.eligibleToBeFeaturedStandalone ? 1L : 0L);
+        statement.bindLong(6, collection.eligibleToBeFeaturedStandalone ? 1L : 0L);
         Moshi.Builder moshiBuilder = ConvertersKt.moshi;
         // The ID sets are stored as JSON text, and a null result leaves the column null.
         String json = ConvertersKt.toJsonSet(collection.brandIds);
         if (json == null) {
-            statement.o1(7);
+            statement.bindNull(7);
         } else {
-            statement.I0(7, json);
+            statement.bindString(7, json);
         }
         String json2 = ConvertersKt.toJsonSet(collection.offerIds);
         if (json2 == null) {
-            statement.o1(8);
+            statement.bindNull(8);
         } else {
-            statement.I0(8, json2);
+            statement.bindString(8, json2);
         }
         Moshi moshi = TorraRixItemsParser.json;
         List<TorraRixItemEntity> carousels = collection.carousels;
@@ -92,16 +92,16 @@ public final class RawCollectionInsertAdapter extends EntityInsertionAdapter {
             json3 = moshi2.adapter(newParameterizedType, com.squareup.moshi.internal.Util.a, null).f(carousels);
         }
         if (json3 == null) {
-            statement.o1(9);
+            statement.bindNull(9);
         } else {
-            statement.I0(9, json3);
+            statement.bindString(9, json3);
         }
         // Pinned offers are stored as a JSON list, so their order is kept, unlike the two ID sets.
         String json4 = ConvertersKt.toJsonList(collection.pinnedOffers);
         if (json4 == null) {
-            statement.o1(10);
+            statement.bindNull(10);
         } else {
-            statement.I0(10, json4);
+            statement.bindString(10, json4);
         }
         FetchGlobalizedImage bannerImage = collection.bannerImage;
         // A missing banner image nulls both of its columns (11 and 12), and the reader turns two
@@ -109,38 +109,38 @@ public final class RawCollectionInsertAdapter extends EntityInsertionAdapter {
         if (bannerImage != null) {
             String str8 = bannerImage.url;
             if (str8 == null) {
-                statement.o1(11);
+                statement.bindNull(11);
             } else {
-                statement.I0(11, str8);
+                statement.bindString(11, str8);
             }
             String str9 = bannerImage.altText;
             if (str9 == null) {
-                statement.o1(12);
+                statement.bindNull(12);
             } else {
-                statement.I0(12, str9);
+                statement.bindString(12, str9);
             }
         } else {
-            statement.o1(11);
-            statement.o1(12);
+            statement.bindNull(11);
+            statement.bindNull(12);
         }
         FetchGlobalizedImage cardImage = collection.cardImage;
         // The card image uses the same rule for columns 13 and 14.
         if (cardImage != null) {
             String str10 = cardImage.url;
             if (str10 == null) {
-                statement.o1(13);
+                statement.bindNull(13);
             } else {
-                statement.I0(13, str10);
+                statement.bindString(13, str10);
             }
             String str11 = cardImage.altText;
             if (str11 == null) {
-                statement.o1(14);
+                statement.bindNull(14);
             } else {
-                statement.I0(14, str11);
+                statement.bindString(14, str11);
             }
         } else {
-            statement.o1(13);
-            statement.o1(14);
+            statement.bindNull(13);
+            statement.bindNull(14);
         }
     }
 

@@ -17,7 +17,7 @@ import retrofit2.http.Query
  * Paths start with a slash, so Retrofit resolves them against the host root and drops any path
  * segment of the base URL.
  */
-interface CorrectionsApi {
+internal interface CorrectionsApi {
     /**
      * Each defaulted header is sent as the string "false" unless a caller passes another value.
      */

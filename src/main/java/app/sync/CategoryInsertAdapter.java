@@ -29,6 +29,6 @@ public final class CategoryInsertAdapter extends EntityInsertionAdapter {
         CategoryEntity categoryEntity = (CategoryEntity) obj;
         supportSQLiteStatement.bindString(1, categoryEntity.name);
         // Binding indices start at 1 and follow the column order in the SQL.
-        supportSQLiteStatement.X0(2, categoryEntity.rank);
+        supportSQLiteStatement.bindLong(2, categoryEntity.rank);
     }
 }

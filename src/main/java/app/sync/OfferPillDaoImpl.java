@@ -55,7 +55,7 @@ public final class OfferPillDaoImpl implements KeyedListStore {
     public final kotlinx.coroutines.flow.Flow<List<OfferPillEntity>> observeRedemptions(String userId) {
         // One bind argument; the rows are one user's pills ordered by position, lowest first.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(1, "SELECT * FROM offer_pills WHERE userId = ? ORDER BY position ASC");
-        acquire.I0(1, userId);
+        acquire.bindString(1, userId);
         // Watches offer_pills, so a change for any user re-runs this user's query.
         return androidx.room.CoroutinesRoom.createFlow(database, false, new String[]{"offer_pills"}, new Callable() {
             @Override

@@ -29,7 +29,7 @@ public final class OfferPillDeleteCallable implements Callable {
         final SupportSQLiteStatement acquire = dao.deleteAdapter.a();
         // The user id is bound before the transaction begins, so a failure still releases the
         // statement.
-        acquire.I0(1, userId);
+        acquire.bindString(1, userId);
         try {
             roomDatabase.assertNotSuspendingTransaction();
             try {

@@ -29,8 +29,8 @@ public final class OfferPillInsertAdapter extends EntityInsertionAdapter {
         supportSQLiteStatement.bindLong(1, offerPillEntity.position);
         supportSQLiteStatement.bindString(2, offerPillEntity.userId);
         // SQLite has no boolean type, so true is stored as 1 and false as 0.
-        supportSQLiteStatement.X0(3, offerPillEntity.isDefault ? 1L : 0L);
+        supportSQLiteStatement.bindLong(3, offerPillEntity.isDefault ? 1L : 0L);
         // Binding indices follow the column order in the SQL: position, userId, isDefault, type.
-        supportSQLiteStatement.I0(4, offerPillEntity.type);
+        supportSQLiteStatement.bindString(4, offerPillEntity.type);
     }
 }

@@ -11,7 +11,7 @@ import app.me.viewmodels.WelroNorViewModel
 import com.lanlevan.lanlevan.me.views.fragments.ViewModelMethodReference
 
 @Composable
-fun PreferencesScreen(
+internal fun PreferencesScreen(
     viewModel: WelroNorViewModel = viewModel(),
     onNavigateBack: ViewModelMethodReference
 ) {

@@ -8,7 +8,7 @@ import clubs.signup2.PromptsState
  * Holds the arguments for JoinSection so the section can be passed around and invoked later as one
  * composable.
  */
-class JoinSectionContent(
+internal class JoinSectionContent(
     private val iconSize: Long,
     private val prompts: PromptsState,
     private val enabled: Boolean,

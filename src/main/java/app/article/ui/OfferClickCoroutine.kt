@@ -4,7 +4,7 @@ import com.lanlevan.lanlevan.models.Offer
 import clubs.ui.cta.ClubsOfferItemState
 import app.offer.reaction.OfferReactionData
 import app.discover.ui.OfferFilter
-import app.offers6.ImpressionSource
+import impressions.ImpressionSource
 import app.badge.FeedRow
 
 /**

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import account.link.ProfileEditState
 import app.boost.ui.HostStateSnackbar
 
-class  MeBottomSection(
+internal class  MeBottomSection(
     private val state: ProfileEditState,
 ){
     /**

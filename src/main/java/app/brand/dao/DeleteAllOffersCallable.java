@@ -25,7 +25,7 @@ class DeleteAllOffersCallable implements java.util.concurrent.Callable<Unit> {
         try {
             database.beginTransaction();
             try {
-                stmt.F();
+                stmt.executeUpdateDelete();
                 database.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {

@@ -26,7 +26,7 @@ class DeleteCarouselItemsCallable implements Callable<Unit> {
         try {
             database.beginTransaction();
             try {
-                stmt.F();
+                stmt.executeUpdateDelete();
                 database.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {

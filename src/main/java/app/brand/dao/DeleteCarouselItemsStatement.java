@@ -12,7 +12,7 @@ public final class DeleteCarouselItemsStatement extends androidx.room.SharedSQLi
 
     @NonNull
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM TorraRixItem";
     }
 }

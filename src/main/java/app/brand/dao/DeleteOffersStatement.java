@@ -12,7 +12,7 @@ public final class DeleteOffersStatement extends androidx.room.SharedSQLiteState
 
     @NonNull
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM Offer";
     }
 }

@@ -91,18 +91,18 @@ public final class OfferDaoImpl implements OfferDao {
                 int _argIndex = 1;
                 final String _tmp;
                 _tmp = JsonConvertersKt.reactionDataMapToJson(reactions);
-                _stmt.I0(_argIndex, _tmp);
+                _stmt.bindString(_argIndex, _tmp);
                 _argIndex = 2;
                 final String _tmp_1 = JsonConvertersKt.userEntitiesToJson(users);
-                _stmt.I0(_argIndex, _tmp_1);
+                _stmt.bindString(_argIndex, _tmp_1);
                 _argIndex = 3;
-                _stmt.I0(_argIndex, id);
+                _stmt.bindString(_argIndex, id);
                 // The statement is bound before the transaction opens; the outer finally hands it
                 // back to reactionsStatement even when the update throws.
                 try {
                     database.beginTransaction();
                     try {
-                        _stmt.F();
+                        _stmt.executeUpdateDelete();
                         // Marks the transaction successful; without this call, k() rolls the
                         // update back.
                         database.p();
@@ -155,7 +155,7 @@ public final class OfferDaoImpl implements OfferDao {
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(1, "SELECT * FROM Offer WHERE rank IS NOT NULL ORDER BY rank DESC LIMIT ?");
         int _argIndex = 1;
         // For example, 5 yields the five highest-ranked offers.
-        _statement.X0(_argIndex, id);
+        _statement.bindLong(_argIndex, id);
         return androidx.room.CoroutinesRoom.createFlow(database, true, new String[] {
             "Offer"}, new OfferListQuery2(this, _statement));
     }

@@ -14,34 +14,34 @@ final public class RawBrandCategoryInsertAdapter extends androidx.room.EntityIns
 
    @NonNull
    @Override
-   public final String b() {
+   public final String createQuery() {
       return "INSERT OR REPLACE INTO `RawBrandCategory` (`id`,`code`,`name`,`iconUrl`) VALUES (?,?,?,?)";
    }
 
    @Override
-   public final void d(@NonNull androidx.sqlite.db.SupportSQLiteStatement statement, @NonNull Object o) {
+   public final void bind(@NonNull androidx.sqlite.db.SupportSQLiteStatement statement, @NonNull Object o) {
       RawBrandCategory value = (RawBrandCategory) o;
       // id is bound directly, so it must be non-null; the other three columns may be NULL.
-      statement.I0(1, value.id);
+      statement.bindString(1, value.id);
       String text = value.code;
       if (text == null) {
-         statement.o1(2);
+         statement.bindNull(2);
       } else {
-         statement.I0(2, text);
+         statement.bindString(2, text);
       }
 
       text = value.name;
       if (text == null) {
-         statement.o1(3);
+         statement.bindNull(3);
       } else {
-         statement.I0(3, text);
+         statement.bindString(3, text);
       }
 
       text = value.iconUrl;
       if (text == null) {
-         statement.o1(4);
+         statement.bindNull(4);
       } else {
-         statement.I0(4, text);
+         statement.bindString(4, text);
       }
 
    }

@@ -12,7 +12,7 @@ public final class RawPartnerBrandDeleteAll extends androidx.room.SharedSQLiteSt
 
     @Override
     @NonNull
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM RawPartnerBrand";
     }
 }

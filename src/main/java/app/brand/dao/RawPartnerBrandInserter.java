@@ -22,7 +22,7 @@ public final class RawPartnerBrandInserter extends androidx.room.EntityInsertion
 
     @Override
     @NonNull
-    public final String b() {
+    public final String createQuery() {
         // INSERT OR REPLACE makes a row with an existing primary key overwrite the old row instead
         // of failing. The fifteen placeholders are bound by 1-based index in the column order
         // listed here.
@@ -30,35 +30,35 @@ public final class RawPartnerBrandInserter extends androidx.room.EntityInsertion
     }
 
     @Override
-    public final void d(@NonNull androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, @NonNull Object obj) {
+    public final void bind(@NonNull androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, @NonNull Object obj) {
         Integer numValueOf;
         Integer numValueOf2;
         RawPartnerBrand rawPartnerBrand = (RawPartnerBrand) obj;
         // brandId is bound with no null check and fills the id column.
-        supportSQLiteStatement.I0(1, rawPartnerBrand.brandId);
+        supportSQLiteStatement.bindString(1, rawPartnerBrand.brandId);
         String str = rawPartnerBrand.name;
         if (str == null) {
-            supportSQLiteStatement.o1(2);
+            supportSQLiteStatement.bindNull(2);
         } else {
-            supportSQLiteStatement.I0(2, str);
+            supportSQLiteStatement.bindString(2, str);
         }
         String str2 = rawPartnerBrand.logoUrl;
         if (str2 == null) {
-            supportSQLiteStatement.o1(3);
+            supportSQLiteStatement.bindNull(3);
         } else {
-            supportSQLiteStatement.I0(3, str2);
+            supportSQLiteStatement.bindString(3, str2);
         }
         String str3 = rawPartnerBrand.category;
         if (str3 == null) {
-            supportSQLiteStatement.o1(4);
+            supportSQLiteStatement.bindNull(4);
         } else {
-            supportSQLiteStatement.I0(4, str3);
+            supportSQLiteStatement.bindString(4, str3);
         }
         String str4 = rawPartnerBrand.categoryCode;
         if (str4 == null) {
-            supportSQLiteStatement.o1(5);
+            supportSQLiteStatement.bindNull(5);
         } else {
-            supportSQLiteStatement.I0(5, str4);
+            supportSQLiteStatement.bindString(5, str4);
         }
         // Booleans are stored as 1 or 0, and null stays NULL. The read side treats any non-zero
         // value as true.
@@ -69,9 +69,9 @@ public final class RawPartnerBrandInserter extends androidx.room.EntityInsertion
             numValueOf = Integer.valueOf(bool.booleanValue() ? 1 : 0);
         }
         if (numValueOf == null) {
-            supportSQLiteStatement.o1(6);
+            supportSQLiteStatement.bindNull(6);
         } else {
-            supportSQLiteStatement.X0(6, numValueOf.intValue());
+            supportSQLiteStatement.bindLong(6, numValueOf.intValue());
         }
         Boolean bool2 = rawPartnerBrand.mobileFlyIn;
         if (bool2 == null) {
@@ -80,41 +80,41 @@ public final class RawPartnerBrandInserter extends androidx.room.EntityInsertion
             numValueOf2 = Integer.valueOf(bool2.booleanValue() ? 1 : 0);
         }
         if (numValueOf2 == null) {
-            supportSQLiteStatement.o1(7);
+            supportSQLiteStatement.bindNull(7);
         } else {
-            supportSQLiteStatement.X0(7, numValueOf2.intValue());
+            supportSQLiteStatement.bindLong(7, numValueOf2.intValue());
         }
         Integer num = rawPartnerBrand.favoriteRank;
         if (num == null) {
-            supportSQLiteStatement.o1(8);
+            supportSQLiteStatement.bindNull(8);
         } else {
-            supportSQLiteStatement.X0(8, num.intValue());
+            supportSQLiteStatement.bindLong(8, num.intValue());
         }
         String str5 = rawPartnerBrand.romanceText;
         if (str5 == null) {
-            supportSQLiteStatement.o1(9);
+            supportSQLiteStatement.bindNull(9);
         } else {
-            supportSQLiteStatement.I0(9, str5);
+            supportSQLiteStatement.bindString(9, str5);
         }
         Integer num2 = rawPartnerBrand.popularityRank;
         if (num2 == null) {
-            supportSQLiteStatement.o1(10);
+            supportSQLiteStatement.bindNull(10);
         } else {
-            supportSQLiteStatement.X0(10, num2.intValue());
+            supportSQLiteStatement.bindLong(10, num2.intValue());
         }
         // The club id set is stored as JSON text. When the converter returns null, the column is
         // bound as NULL.
         String jsonSet = ConvertersKt.toJsonSet(rawPartnerBrand.clubIds);
         if (jsonSet == null) {
-            supportSQLiteStatement.o1(11);
+            supportSQLiteStatement.bindNull(11);
         } else {
-            supportSQLiteStatement.I0(11, jsonSet);
+            supportSQLiteStatement.bindString(11, jsonSet);
         }
         Integer num3 = rawPartnerBrand.pointsPerDollar;
         if (num3 == null) {
-            supportSQLiteStatement.o1(12);
+            supportSQLiteStatement.bindNull(12);
         } else {
-            supportSQLiteStatement.X0(12, num3.intValue());
+            supportSQLiteStatement.bindLong(12, num3.intValue());
         }
         NetworkBrandBoost networkBrandBoost = rawPartnerBrand.boost;
         // A present boost still binds each of its fields separately, so any one of them may be
@@ -122,31 +122,31 @@ public final class RawPartnerBrandInserter extends androidx.room.EntityInsertion
         if (networkBrandBoost != null) {
             String str6 = networkBrandBoost.boostId;
             if (str6 == null) {
-                supportSQLiteStatement.o1(13);
+                supportSQLiteStatement.bindNull(13);
             } else {
-                supportSQLiteStatement.I0(13, str6);
+                supportSQLiteStatement.bindString(13, str6);
             }
             String str7 = networkBrandBoost.rate;
             if (str7 == null) {
-                supportSQLiteStatement.o1(14);
+                supportSQLiteStatement.bindNull(14);
             } else {
-                supportSQLiteStatement.I0(14, str7);
+                supportSQLiteStatement.bindString(14, str7);
             }
             BoostTier boostTier = networkBrandBoost.tier;
             if (boostTier == null) {
-                supportSQLiteStatement.o1(15);
+                supportSQLiteStatement.bindNull(15);
                 // Returning early is correct only because the tier is the last parameter. A new
                 // column added after it would be left unbound on this path.
                 return;
             }
             String strBoostTypeToString = RawPartnerBrandDaoImpl.boostTypeToString(this.parent, boostTier);
-            supportSQLiteStatement.I0(15, strBoostTypeToString);
+            supportSQLiteStatement.bindString(15, strBoostTypeToString);
             return;
         }
         // With no boost, all three boost columns are set to NULL so that a replaced row keeps no
         // stale boost values.
-        supportSQLiteStatement.o1(13);
-        supportSQLiteStatement.o1(14);
-        supportSQLiteStatement.o1(15);
+        supportSQLiteStatement.bindNull(13);
+        supportSQLiteStatement.bindNull(14);
+        supportSQLiteStatement.bindNull(15);
     }
 }

@@ -36,26 +36,26 @@ public final class RawPartnerBrandUpdater extends qa.k_2 {
         RawPartnerBrand rawPartnerBrand = (RawPartnerBrand) obj;
         // brandId is bound as text without a null check, both here and for the WHERE clause at
         // index 16.
-        supportSQLiteStatement.I0(1, rawPartnerBrand.brandId);
+        supportSQLiteStatement.bindString(1, rawPartnerBrand.brandId);
         if (rawPartnerBrand.name == null) {
-            supportSQLiteStatement.o1(2);
+            supportSQLiteStatement.bindNull(2);
         } else {
-            supportSQLiteStatement.I0(2, rawPartnerBrand.name);
+            supportSQLiteStatement.bindString(2, rawPartnerBrand.name);
         }
         if (rawPartnerBrand.logoUrl == null) {
-            supportSQLiteStatement.o1(3);
+            supportSQLiteStatement.bindNull(3);
         } else {
-            supportSQLiteStatement.I0(3, rawPartnerBrand.logoUrl);
+            supportSQLiteStatement.bindString(3, rawPartnerBrand.logoUrl);
         }
         if (rawPartnerBrand.category == null) {
-            supportSQLiteStatement.o1(4);
+            supportSQLiteStatement.bindNull(4);
         } else {
-            supportSQLiteStatement.I0(4, rawPartnerBrand.category);
+            supportSQLiteStatement.bindString(4, rawPartnerBrand.category);
         }
         if (rawPartnerBrand.categoryCode == null) {
-            supportSQLiteStatement.o1(5);
+            supportSQLiteStatement.bindNull(5);
         } else {
-            supportSQLiteStatement.I0(5, rawPartnerBrand.categoryCode);
+            supportSQLiteStatement.bindString(5, rawPartnerBrand.categoryCode);
         }
         // Nullable booleans are stored as 1 or 0, and null is bound as SQL NULL, matching how the
         // loaders read them back.
@@ -66,9 +66,9 @@ public final class RawPartnerBrandUpdater extends qa.k_2 {
             num = Integer.valueOf(topBrand.booleanValue() ? 1 : 0);
         }
         if (num == null) {
-            supportSQLiteStatement.o1(6);
+            supportSQLiteStatement.bindNull(6);
         } else {
-            supportSQLiteStatement.X0(6, num.intValue());
+            supportSQLiteStatement.bindLong(6, num.intValue());
         }
         Boolean mobileFlyIn = rawPartnerBrand.mobileFlyIn;
         if (mobileFlyIn == null) {
@@ -77,67 +77,67 @@ public final class RawPartnerBrandUpdater extends qa.k_2 {
             num2 = Integer.valueOf(mobileFlyIn.booleanValue() ? 1 : 0);
         }
         if (num2 == null) {
-            supportSQLiteStatement.o1(7);
+            supportSQLiteStatement.bindNull(7);
         } else {
-            supportSQLiteStatement.X0(7, num2.intValue());
+            supportSQLiteStatement.bindLong(7, num2.intValue());
         }
         if (rawPartnerBrand.favoriteRank == null) {
-            supportSQLiteStatement.o1(8);
+            supportSQLiteStatement.bindNull(8);
         } else {
-            supportSQLiteStatement.X0(8, rawPartnerBrand.favoriteRank.intValue());
+            supportSQLiteStatement.bindLong(8, rawPartnerBrand.favoriteRank.intValue());
         }
         if (rawPartnerBrand.romanceText == null) {
-            supportSQLiteStatement.o1(9);
+            supportSQLiteStatement.bindNull(9);
         } else {
-            supportSQLiteStatement.I0(9, rawPartnerBrand.romanceText);
+            supportSQLiteStatement.bindString(9, rawPartnerBrand.romanceText);
         }
         if (rawPartnerBrand.popularityRank == null) {
-            supportSQLiteStatement.o1(10);
+            supportSQLiteStatement.bindNull(10);
         } else {
-            supportSQLiteStatement.X0(10, rawPartnerBrand.popularityRank.intValue());
+            supportSQLiteStatement.bindLong(10, rawPartnerBrand.popularityRank.intValue());
         }
         // Reading ConvertersKt.format here has no effect on the value bound; the club ids are
         // serialised by collectionToString, and a null result binds SQL NULL.
         com.squareup.moshi.Moshi.Builder ignored = ConvertersKt.format;
         String f12 = ConvertersKt.collectionToString(rawPartnerBrand.clubIds);
         if (f12 == null) {
-            supportSQLiteStatement.o1(11);
+            supportSQLiteStatement.bindNull(11);
         } else {
-            supportSQLiteStatement.I0(11, f12);
+            supportSQLiteStatement.bindString(11, f12);
         }
         if (rawPartnerBrand.pointsPerDollar == null) {
-            supportSQLiteStatement.o1(12);
+            supportSQLiteStatement.bindNull(12);
         } else {
-            supportSQLiteStatement.X0(12, rawPartnerBrand.pointsPerDollar.intValue());
+            supportSQLiteStatement.bindLong(12, rawPartnerBrand.pointsPerDollar.intValue());
         }
         // The boost is embedded in columns 13 to 15. A missing boost clears all three columns, so
         // values from an earlier boost do not remain in the row.
         NetworkBrandBoost boost = rawPartnerBrand.boost;
         if (boost != null) {
             if (boost.boostId == null) {
-                supportSQLiteStatement.o1(13);
+                supportSQLiteStatement.bindNull(13);
             } else {
-                supportSQLiteStatement.I0(13, boost.boostId);
+                supportSQLiteStatement.bindString(13, boost.boostId);
             }
             if (boost.rate == null) {
-                supportSQLiteStatement.o1(14);
+                supportSQLiteStatement.bindNull(14);
             } else {
-                supportSQLiteStatement.I0(14, boost.rate);
+                supportSQLiteStatement.bindString(14, boost.rate);
             }
             BoostTier tier = boost.tier;
             if (tier == null) {
-                supportSQLiteStatement.o1(15);
+                supportSQLiteStatement.bindNull(15);
             } else {
                 // The tier is stored as the DAO's string form of the enum, not as an ordinal.
-                supportSQLiteStatement.I0(15, RawPartnerBrandDaoImpl.boostTypeToString(this.database, tier));
+                supportSQLiteStatement.bindString(15, RawPartnerBrandDaoImpl.boostTypeToString(this.database, tier));
             }
         } else {
-            supportSQLiteStatement.o1(13);
-            supportSQLiteStatement.o1(14);
-            supportSQLiteStatement.o1(15);
+            supportSQLiteStatement.bindNull(13);
+            supportSQLiteStatement.bindNull(14);
+            supportSQLiteStatement.bindNull(15);
         }
         // The WHERE key reuses brandId, so this update never changes a row's id; it only rewrites
         // the row that has the same id.
-        supportSQLiteStatement.I0(16, rawPartnerBrand.brandId);
+        supportSQLiteStatement.bindString(16, rawPartnerBrand.brandId);
     }
 }

@@ -17,7 +17,7 @@ public final class TorraRixItemInsertAdapter extends androidx.room.EntityInserti
 
     @NonNull
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `TorraRixItem` (`id`,`deepLinkUrl`,`position`,`positionFromEnd`,`vast`,`endDate`,`mediaId`,`carousel_url`,`carousel_altText`) VALUES (?,?,?,?,?,?,?,?,?)";
     }
 
@@ -26,31 +26,31 @@ public final class TorraRixItemInsertAdapter extends androidx.room.EntityInserti
             @NonNull final Object o) {
         TorraRixItemEntity value = (TorraRixItemEntity) o;
         // id is bound without a null check, so it must be non-null.
-        statement.I0(1, value.id);
+        statement.bindString(1, value.id);
         String text = value.deepLinkUrl;
         if (text == null) {
-            statement.o1(2);
+            statement.bindNull(2);
         } else {
-            statement.I0(2, text);
+            statement.bindString(2, text);
         }
 
         if (value.position == null) {
-            statement.o1(3);
+            statement.bindNull(3);
         } else {
             // Boxed Integers are unboxed only after the null check, which avoids a
             // NullPointerException.
-            statement.X0(3, (int) value.position);
+            statement.bindLong(3, (int) value.position);
         }
 
         if (value.positionFromEnd == null) {
-            statement.o1(4);
+            statement.bindNull(4);
         } else {
-            statement.X0(4, (int) value.positionFromEnd);
+            statement.bindLong(4, (int) value.positionFromEnd);
         }
 
         com.squareup.moshi.Moshi moshi = AdVastJson.moshi;
         // vast is always bound as JSON text and never as NULL.
-        statement.I0(5, AdVastJson.toAdVastListJson(value.vast));
+        statement.bindString(5, AdVastJson.toAdVastListJson(value.vast));
         final String endDate;
         if (value.endDate != null) {
             // Stored in ZonedDateTime.toString form, which CarouselItemsQuery reads back with
@@ -61,36 +61,36 @@ public final class TorraRixItemInsertAdapter extends androidx.room.EntityInserti
         }
 
         if (endDate == null) {
-            statement.o1(6);
+            statement.bindNull(6);
         } else {
-            statement.I0(6, endDate);
+            statement.bindString(6, endDate);
         }
 
         text = value.mediaId;
         if (text == null) {
-            statement.o1(7);
+            statement.bindNull(7);
         } else {
-            statement.I0(7, text);
+            statement.bindString(7, text);
         }
 
         CarouselImageEntity image = value.imageInfo;
         if (image != null) {
             text = image.url;
             if (text == null) {
-                statement.o1(8);
+                statement.bindNull(8);
             } else {
-                statement.I0(8, text);
+                statement.bindString(8, text);
             }
 
             text = image.altText;
             if (text == null) {
-                statement.o1(9);
+                statement.bindNull(9);
             } else {
-                statement.I0(9, text);
+                statement.bindString(9, text);
             }
         } else {
-            statement.o1(8);
-            statement.o1(9);
+            statement.bindNull(8);
+            statement.bindNull(9);
         }
     }
 }

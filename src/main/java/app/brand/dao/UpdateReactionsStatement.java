@@ -12,7 +12,7 @@ public final class UpdateReactionsStatement extends androidx.room.SharedSQLiteSt
 
     @NonNull
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE Offer SET reactions = ?, users = ? WHERE id = ?";
     }
 }

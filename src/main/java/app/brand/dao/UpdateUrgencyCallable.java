@@ -34,43 +34,43 @@ class UpdateUrgencyCallable implements Callable<Unit> {
         stmt = urgencyStatement.acquire();
         int _argIndex = 1;
         if (description == null) {
-            stmt.o1(_argIndex);
+            stmt.bindNull(_argIndex);
         } else {
-            stmt.I0(_argIndex, description);
+            stmt.bindString(_argIndex, description);
         }
 
         _argIndex = 2;
         if (backgroundColor == null) {
-            stmt.o1(_argIndex);
+            stmt.bindNull(_argIndex);
         } else {
-            stmt.I0(_argIndex, backgroundColor);
+            stmt.bindString(_argIndex, backgroundColor);
         }
 
         _argIndex = 3;
         if (foregroundColor == null) {
-            stmt.o1(_argIndex);
+            stmt.bindNull(_argIndex);
         } else {
-            stmt.I0(_argIndex, foregroundColor);
+            stmt.bindString(_argIndex, foregroundColor);
         }
 
         final String _tmp;
         _argIndex = 4;
         // The icon is stored by enum name, for example TIME, to match stringToLimitType.
         if (limitType == null) {
-            stmt.o1(_argIndex);
+            stmt.bindNull(_argIndex);
         } else {
             _tmp = OfferDaoImpl.limitTypeToString(dao, limitType);
-            stmt.I0(_argIndex, _tmp);
+            stmt.bindString(_argIndex, _tmp);
         }
 
         _argIndex = 5;
         // offerId is bound without a null check, so it must be non-null.
-        stmt.I0(_argIndex, offerId);
+        stmt.bindString(_argIndex, offerId);
 
         try {
             database.beginTransaction();
             try {
-                stmt.F();
+                stmt.executeUpdateDelete();
                 database.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {

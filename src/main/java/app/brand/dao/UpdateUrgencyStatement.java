@@ -12,7 +12,7 @@ public final class UpdateUrgencyStatement extends androidx.room.SharedSQLiteStat
 
     @NonNull
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE Offer SET urgency_description = ?, urgency_backgroundColor = ?, urgency_foregroundColor = ?, urgency_icon = ? WHERE id = ?";
     }
 }

@@ -15,7 +15,7 @@ import com.lanlevan.lanlevan.models.Offer
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.foundation.lazy.LazyListScope
-import app.offers6.ImpressionSource
+import impressions.ImpressionSource
 import app.listeners.ResultListener
 import offer.analytics.OfferImpressionEvent
 import app.discover.ui.OfferFilter

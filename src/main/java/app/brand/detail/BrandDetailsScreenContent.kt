@@ -7,7 +7,7 @@ import brandstate.DragState
 import brandstate.ProgramState
 import clubs.ui.cta.CtaState
 import com.lanlevan.lanlevan.models.Offer
-import app.offers6.ImpressionSource
+import impressions.ImpressionSource
 import offer.analytics.OfferImpressionEvent
 import app.discover.ui.OfferFilter
 import app.discover.ui.OfferListItemState

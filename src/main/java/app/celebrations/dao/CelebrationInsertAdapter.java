@@ -16,42 +16,42 @@ public final class CelebrationInsertAdapter extends androidx.room.EntityInsertio
 
     @Override
     @NonNull
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `Celebration` (`id`,`lastModified`,`lottieUrl`,`soundUrl`,`androidHapticUrl`,`haptic`) VALUES (?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(@NonNull androidx.sqlite.db.SupportSQLiteStatement statement, @NonNull Object obj) {
+    public final void bind(@NonNull androidx.sqlite.db.SupportSQLiteStatement statement, @NonNull Object obj) {
         Celebration celebration = (Celebration) obj;
-        statement.I0(1, celebration.id);
+        statement.bindString(1, celebration.id);
 
         com.squareup.moshi.Moshi.Builder moshiBuilder = ConvertersKt.moshi;
         Long lastModifiedMillis = ConvertersKt.toEpochMillis(celebration.lastModified);
         if (lastModifiedMillis == null) {
-            statement.o1(2);
+            statement.bindNull(2);
         } else {
-            statement.X0(2, lastModifiedMillis.longValue());
+            statement.bindLong(2, lastModifiedMillis.longValue());
         }
 
         String lottieUrl = celebration.lottieUrl;
         if (lottieUrl == null) {
-            statement.o1(3);
+            statement.bindNull(3);
         } else {
-            statement.I0(3, lottieUrl);
+            statement.bindString(3, lottieUrl);
         }
 
         String soundUrl = celebration.soundUrl;
         if (soundUrl == null) {
-            statement.o1(4);
+            statement.bindNull(4);
         } else {
-            statement.I0(4, soundUrl);
+            statement.bindString(4, soundUrl);
         }
 
         String androidHapticUrl = celebration.androidHapticUrl;
         if (androidHapticUrl == null) {
-            statement.o1(5);
+            statement.bindNull(5);
         } else {
-            statement.I0(5, androidHapticUrl);
+            statement.bindString(5, androidHapticUrl);
         }
 
         FetchHapticFeedback fetchHapticFeedback = celebration.haptic;
@@ -63,9 +63,9 @@ public final class CelebrationInsertAdapter extends androidx.room.EntityInsertio
             json = new com.squareup.moshi.Moshi(mapper).a(FetchHapticFeedback.class).f(fetchHapticFeedback);
         }
         if (json == null) {
-            statement.o1(6);
+            statement.bindNull(6);
         } else {
-            statement.I0(6, json);
+            statement.bindString(6, json);
         }
     }
 }

@@ -24,7 +24,7 @@ public final class DeleteAllCelebrationsCallable implements Callable {
         try {
             roomDatabase.beginTransaction();
             try {
-                statement.F();
+                statement.executeUpdateDelete();
                 roomDatabase.setTransactionSuccessful();
                 unit = Unit.INSTANCE;
             } finally {

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 public final class DeleteLorriTecQuery extends androidx.room.SharedSQLiteStatement {
     @Override
     @NonNull
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM LorriTec";
     }
 

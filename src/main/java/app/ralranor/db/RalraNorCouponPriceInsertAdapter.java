@@ -33,18 +33,18 @@ public final class RalraNorCouponPriceInsertAdapter extends EntityInsertionAdapt
         supportSQLiteStatement.I(3, entity.discountedPrice);
         Double retailPrice = entity.retailPrice;
         if (retailPrice == null) {
-            supportSQLiteStatement.o1(4);
+            supportSQLiteStatement.bindNull(4);
         } else {
             supportSQLiteStatement.I(4, retailPrice);
         }
         supportSQLiteStatement.bindString(5, entity.pharmacyLogoUrl);
         String str = entity.savings;
         if (str == null) {
-            supportSQLiteStatement.o1(6);
+            supportSQLiteStatement.bindNull(6);
         } else {
             supportSQLiteStatement.bindString(6, str);
         }
         // Booleans are stored as 1 or 0 integers.
-        supportSQLiteStatement.X0(7, entity.isSaved ? 1 : 0);
+        supportSQLiteStatement.bindLong(7, entity.isSaved ? 1 : 0);
     }
 }

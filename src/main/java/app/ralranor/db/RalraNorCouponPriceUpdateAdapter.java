@@ -33,14 +33,14 @@ public final class RalraNorCouponPriceUpdateAdapter extends k_2 {
         supportSQLiteStatement.I(3, entity.discountedPrice);
         Double retailPrice = entity.retailPrice;
         if (retailPrice == null) {
-            supportSQLiteStatement.o1(4);
+            supportSQLiteStatement.bindNull(4);
         } else {
             supportSQLiteStatement.I(4, retailPrice);
         }
         supportSQLiteStatement.bindString(5, entity.pharmacyLogoUrl);
         String str = entity.savings;
         if (str == null) {
-            supportSQLiteStatement.o1(6);
+            supportSQLiteStatement.bindNull(6);
         } else {
             supportSQLiteStatement.bindString(6, str);
         }

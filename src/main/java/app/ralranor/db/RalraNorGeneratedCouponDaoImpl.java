@@ -62,11 +62,11 @@ public final class RalraNorGeneratedCouponDaoImpl implements RalraNorGeneratedCo
     public final Object existsCoupon(String drugName, String pharmacyName, String drugInfo, String zipCode, String userId, BooleanContinuation continuation) {
         // Returns one row holding 1 or 0, so the caller reads only the first column.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(5, "SELECT EXISTS (SELECT 1 FROM RalraNorGeneratedCoupon WHERE drugName = ? AND pharmacyName = ? AND drugInfo = ? AND zipCode = ? AND userId = ?)");
-        query.I0(1, drugName);
-        query.I0(2, pharmacyName);
-        query.I0(3, drugInfo);
-        query.I0(4, zipCode);
-        query.I0(5, userId);
+        query.bindString(1, drugName);
+        query.bindString(2, pharmacyName);
+        query.bindString(3, drugInfo);
+        query.bindString(4, zipCode);
+        query.bindString(5, userId);
         // The signal lets cancelling the coroutine stop the running query.
         CancellationSignal cancellationSignal = new CancellationSignal();
         return androidx.room.CoroutinesRoom.c(this.database, false, cancellationSignal, new RalraNorExistsCouponCallable(this, query), continuation);
@@ -75,7 +75,7 @@ public final class RalraNorGeneratedCouponDaoImpl implements RalraNorGeneratedCo
     @Override // app.ralranor.db.RalraNorGeneratedCouponDao
     public final Flow getCouponsByUser(String userId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT * FROM RalraNorGeneratedCoupon WHERE userId = ? ORDER BY createdDate DESC");
-        query.I0(1, userId);
+        query.bindString(1, userId);
         // The stream re-queries whenever the RalraNorGeneratedCoupon table changes; true runs it in
         // a transaction.
         return androidx.room.CoroutinesRoom.createFlow(this.database, true, new String[]{"RalraNorGeneratedCoupon"}, new RalraNorGeneratedCouponQueryCallable(this, query));

@@ -51,7 +51,7 @@ public final class RalraNorGeneratedCouponInsertAdapter extends EntityInsertionA
             couponJson = null;
         }
         if (couponJson == null) {
-            supportSQLiteStatement.o1(5);
+            supportSQLiteStatement.bindNull(5);
         } else {
             supportSQLiteStatement.bindString(5, couponJson);
         }
@@ -61,7 +61,7 @@ public final class RalraNorGeneratedCouponInsertAdapter extends EntityInsertionA
             couponPriceJson = new Moshi(builder).a(RalraNorCouponPriceEntity.class).f(ralraNorCouponPriceEntity);
         }
         if (couponPriceJson == null) {
-            supportSQLiteStatement.o1(6);
+            supportSQLiteStatement.bindNull(6);
         } else {
             supportSQLiteStatement.bindString(6, couponPriceJson);
         }
@@ -69,14 +69,14 @@ public final class RalraNorGeneratedCouponInsertAdapter extends EntityInsertionA
         Moshi.Builder moshiBuilder = ConvertersKt.moshiBuilder;
         String createdDate = ConvertersKt.fromLocalDateTime(ralraNorGeneratedCoupon.createdDate);
         if (createdDate == null) {
-            supportSQLiteStatement.o1(7);
+            supportSQLiteStatement.bindNull(7);
         } else {
             supportSQLiteStatement.bindString(7, createdDate);
         }
         // userId is nullable here, so a coupon may be stored without an owner.
         String userId = ralraNorGeneratedCoupon.userId;
         if (userId == null) {
-            supportSQLiteStatement.o1(8);
+            supportSQLiteStatement.bindNull(8);
         } else {
             supportSQLiteStatement.bindString(8, userId);
         }

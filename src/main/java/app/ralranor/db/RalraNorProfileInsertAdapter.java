@@ -44,13 +44,13 @@ public final class RalraNorProfileInsertAdapter extends EntityInsertionAdapter {
             str = null;
         }
         if (str == null) {
-            supportSQLiteStatement.o1(2);
+            supportSQLiteStatement.bindNull(2);
         } else {
             supportSQLiteStatement.bindString(2, str);
         }
         String str2 = ralraNorProfile.lastUsedZipCode;
         if (str2 == null) {
-            supportSQLiteStatement.o1(3);
+            supportSQLiteStatement.bindNull(3);
         } else {
             supportSQLiteStatement.bindString(3, str2);
         }

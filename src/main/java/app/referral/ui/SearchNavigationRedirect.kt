@@ -3,7 +3,7 @@ package app.referral.ui
 import androidx.compose.ui.text.input.TextFieldValue
 import com.lanlevan.lanlevan.NavGraphMainDirections
 import com.lanlevan.lanlevan.discover.views.fragments.DiscoverFragment
-import app.offers6.ImpressionSource
+import impressions.ImpressionSource
 import kotlin.jvm.internal.AdaptedFunctionReference
 import app.navigation.MainTabNavigator
 import navlookup.FragmentNavLookup

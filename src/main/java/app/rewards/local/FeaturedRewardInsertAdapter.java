@@ -13,17 +13,17 @@ public final class FeaturedRewardInsertAdapter extends androidx.room.EntityInser
 
     @Override
     @NonNull
-    public final String b() {
+    public final String createQuery() {
         // INSERT OR REPLACE means a row with the same key overwrites the stored row instead of
         // failing.
         return "INSERT OR REPLACE INTO `FeaturedRewardEntity` (`rewardId`,`title`,`rank`,`src`,`alt`) VALUES (?,?,?,?,?)";
     }
 
     @Override
-    public final void d(@NonNull androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, @NonNull Object obj) {
+    public final void bind(@NonNull androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, @NonNull Object obj) {
         FeaturedRewardEntity featuredRewardEntity = (FeaturedRewardEntity) obj;
         // Bind indexes start at 1 and follow the column order in the statement.
-        supportSQLiteStatement.I0(1, featuredRewardEntity.rewardId);
+        supportSQLiteStatement.bindString(1, featuredRewardEntity.rewardId);
         supportSQLiteStatement.bindString(2, featuredRewardEntity.title);
         supportSQLiteStatement.bindLong(3, featuredRewardEntity.rank);
         // The image is read without a null check, so both src and alt are bound from it.

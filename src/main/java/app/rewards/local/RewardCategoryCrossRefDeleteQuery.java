@@ -12,7 +12,7 @@ public final class RewardCategoryCrossRefDeleteQuery extends androidx.room.Share
 
     @Override
     @NonNull
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM RewardCategoryCrossRef";
     }
 }

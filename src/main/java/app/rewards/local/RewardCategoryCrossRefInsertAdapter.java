@@ -15,12 +15,12 @@ public final class RewardCategoryCrossRefInsertAdapter extends androidx.room.Ent
 
     @Override
     @NonNull
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `RewardCategoryCrossRef` (`categoryId`,`rewardId`) VALUES (?,?)";
     }
 
     @Override
-    public final void d(@NonNull androidx.sqlite.db.SupportSQLiteStatement statement, @NonNull Object value) {
+    public final void bind(@NonNull androidx.sqlite.db.SupportSQLiteStatement statement, @NonNull Object value) {
         RewardCategoryCrossRef it = (RewardCategoryCrossRef) value;
         statement.bindString(1, it.categoryId);
         statement.bindString(2, it.rewardId);

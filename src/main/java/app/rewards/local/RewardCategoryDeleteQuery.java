@@ -12,7 +12,7 @@ public final class RewardCategoryDeleteQuery extends androidx.room.SharedSQLiteS
 
     @Override
     @NonNull
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM RewardCategoryEntity";
     }
 }

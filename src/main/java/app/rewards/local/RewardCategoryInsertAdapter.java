@@ -17,18 +17,18 @@ public final class RewardCategoryInsertAdapter extends androidx.room.EntityInser
 
     @Override
     @NonNull
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `RewardCategoryEntity` (`id`,`name`,`tag`,`rank`,`src`,`alt`) VALUES (?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(@NonNull androidx.sqlite.db.SupportSQLiteStatement statement, @NonNull Object value) {
+    public final void bind(@NonNull androidx.sqlite.db.SupportSQLiteStatement statement, @NonNull Object value) {
         RewardCategoryEntity it = (RewardCategoryEntity) value;
         statement.bindString(1, it.id);
         statement.bindString(2, it.name);
         // A null tag is bound as SQL NULL; the other fields are bound without a null check.
         if (it.tag == null) {
-            statement.o1(3);
+            statement.bindNull(3);
         }
         else {
             statement.bindString(3, it.tag);

@@ -12,7 +12,7 @@ public final class RewardDeleteQuery extends androidx.room.SharedSQLiteStatement
 
     @Override
     @NonNull
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM RewardEntity";
     }
 }

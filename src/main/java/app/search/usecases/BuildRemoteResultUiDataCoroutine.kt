@@ -5,7 +5,7 @@ import app.coroutines2.concurrentMap
 import app.flow.state.OfferImpression
 import app.launch.LaunchSource
 import app.offers.list.MapOfferIdToListItemStateInvoke
-import app.offers6.ImpressionSource
+import impressions.ImpressionSource
 import app.scope.OfferReactionCoroutineScope
 import app.search2.BrandGridSearchResult
 import app.search2.BrandSearchResult

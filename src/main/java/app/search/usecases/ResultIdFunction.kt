@@ -1,6 +1,6 @@
 package app.search.usecases
 
-import app.offers6.ImpressionSource
+import impressions.ImpressionSource
 import com.lanlevan.lanlevan.models.Offer
 
 /**

@@ -10,7 +10,7 @@ import remoteconfig.RemoteConfigProvider
  * Exposes the two durations compared against a caller's threshold: the last merchant's timestamp
  * and the remotely configured minutes.
  */
-class DidUserMeetShoppingThreshold constructor(
+internal class DidUserMeetShoppingThreshold constructor(
     override val remoteConfig: RemoteConfig,
     shopRepository: DefaultFetchShopRepository,
 ): RemoteConfigProvider {

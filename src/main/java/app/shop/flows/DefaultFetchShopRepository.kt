@@ -74,7 +74,7 @@ class DefaultFetchShopRepository(
      * Emits a (placeholder, merchantIds) pair whenever either value changes, and only after both
      * have emitted once.
      */
-    private val searchFlow = combine(
+    internal val searchFlow = combine(
         PlaceholderFlow(searchLocalDataSource.dataStore.safeData(), searchLocalDataSource),
         MerchantIdsFlow(searchLocalDataSource.dataStore.safeData(), searchLocalDataSource)
     ) { placeholder, merchantIds ->
