@@ -32,14 +32,14 @@ public final class RawCollectionInsertCallable implements Callable {
         RoomDatabase database = dao.database;
         // If any row fails, the transaction ends without the success mark, so none of the batch is
         // kept.
-        database.c();
+        database.beginTransaction();
         try {
-            dao.insertAdapter.e(rawCollections);
+            dao.insertAdapter.insert(rawCollections);
             database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
             // Always closes the transaction, even after an exception, so it is never left open.
-            database.k();
+            database.endTransaction();
         }
     }
 }

@@ -24,7 +24,7 @@ public final class CategoryDeleteCallable implements Callable {
     @NonNull
     public final Object call() {
         final RoomDatabase roomDatabase = dao.database;
-        final SupportSQLiteStatement acquire = dao.deleteAdapter.a();
+        final SupportSQLiteStatement acquire = dao.deleteAdapter.acquire();
         try {
             // The statement is released in the outer finally even when the transaction cannot
             // begin.
@@ -38,7 +38,7 @@ public final class CategoryDeleteCallable implements Callable {
             }
         } finally {
             // Returns the shared statement to the adapter so it can be reused.
-            dao.deleteAdapter.c(acquire);
+            dao.deleteAdapter.release(acquire);
         }
     }
 }

@@ -27,7 +27,7 @@ public final class CategoryInsertCallable implements Callable {
         final RoomDatabase roomDatabase = dao.database;
         roomDatabase.assertNotSuspendingTransaction();
         try {
-            dao.insertAdapter.e(categories);
+            dao.insertAdapter.insert(categories);
             // Only a successful insert marks the transaction good; any throw rolls it back through
             // the finally.
             roomDatabase.p();

@@ -26,7 +26,7 @@ public final class OfferPillDeleteCallable implements Callable {
     @NonNull
     public final Object call() {
         final RoomDatabase roomDatabase = dao.database;
-        final SupportSQLiteStatement acquire = dao.deleteAdapter.a();
+        final SupportSQLiteStatement acquire = dao.deleteAdapter.acquire();
         // The user id is bound before the transaction begins, so a failure still releases the
         // statement.
         acquire.bindString(1, userId);
@@ -41,7 +41,7 @@ public final class OfferPillDeleteCallable implements Callable {
             }
         } finally {
             // Returns the shared statement to the adapter so it can be reused.
-            dao.deleteAdapter.c(acquire);
+            dao.deleteAdapter.release(acquire);
         }
     }
 }

@@ -27,7 +27,7 @@ public final class OfferPillInsertCallable implements Callable {
         final RoomDatabase roomDatabase = dao.database;
         roomDatabase.assertNotSuspendingTransaction();
         try {
-            dao.insertAdapter.e(offers);
+            dao.insertAdapter.insert(offers);
             // Only a successful insert marks the transaction good; any throw rolls it back through
             // the finally.
             roomDatabase.p();

@@ -23,9 +23,9 @@ class CarouselInsertCallable implements Callable<Unit> {
         androidx.room.RoomDatabase database = owner.db;
         database.beginTransaction();
         try {
-            owner.insertAdapter.e(offers);
+            owner.insertAdapter.insert(offers);
             // Without marking success, k() would roll the inserts back.
-            database.p();
+            database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
             database.endTransaction();

@@ -22,7 +22,7 @@ class CarouselInsertCallable2 implements Callable<Unit> {
         androidx.room.RoomDatabase database = dao.database;
         database.beginTransaction();
         try {
-            dao.insertAdapter.e(items);
+            dao.insertAdapter.insert(items);
             database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

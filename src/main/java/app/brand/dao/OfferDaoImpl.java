@@ -105,7 +105,7 @@ public final class OfferDaoImpl implements OfferDao {
                         _stmt.executeUpdateDelete();
                         // Marks the transaction successful; without this call, k() rolls the
                         // update back.
-                        database.p();
+                        database.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
                         database.endTransaction();

@@ -22,7 +22,7 @@ class OfferInsertCallable implements Callable<Unit> {
         androidx.room.RoomDatabase database = dao.database;
         database.beginTransaction();
         try {
-            dao.insertAdapter.e(offers);
+            dao.insertAdapter.insert(offers);
             database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

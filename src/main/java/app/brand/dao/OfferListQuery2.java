@@ -49,7 +49,7 @@ public final class OfferListQuery2 implements Callable {
         androidx.room.RoomDatabase database = dao.database;
         // The read is wrapped in a transaction so that the cursor sees one consistent snapshot
         // across all the columns read below.
-        database.c();
+        database.beginTransaction();
         try {
             // The false flag is passed straight to the cursor helper. Its meaning is not shown
             // here.
@@ -256,7 +256,7 @@ public final class OfferListQuery2 implements Callable {
                 }
                 // The transaction is marked successful only after every row has mapped. An
                 // exception while mapping skips this step, so the transaction is ended without it.
-                database.p();
+                database.setTransactionSuccessful();
                 return arrayList;
             } finally {
                 // The cursor is closed before the transaction ends, on both the success and the
@@ -265,7 +265,7 @@ public final class OfferListQuery2 implements Callable {
             }
         } finally {
             // The transaction is always ended, even when the query or the mapping throws.
-            database.k();
+            database.endTransaction();
         }
     }
 

@@ -41,7 +41,7 @@ public final class CelebrationDaoImpl implements LorriTecDao {
             public Object call() throws Exception {
                 CelebrationDaoImpl.this.database.beginTransaction();
                 try {
-                    CelebrationDaoImpl.this.insertAdapter.e(pointsHubs);
+                    CelebrationDaoImpl.this.insertAdapter.insert(pointsHubs);
                     CelebrationDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

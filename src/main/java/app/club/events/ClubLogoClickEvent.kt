@@ -1,13 +1,14 @@
 package app.club.events
 
 import impressions.ComposeImpressionEvent
+import impressions.ImpressionSource
 
 /**
  * No per-club event name is given, only the shared "club_logo_click".
  */
 class ClubLogoClickEvent(
     val clubId: String,
-    val impressionEventSource: ScreenSource,
+    val impressionEventSource: ImpressionSource,
 ) : ComposeImpressionEvent(
         eventName = "club_logo_click",
         label = null,

@@ -1,18 +1,19 @@
 package app.club.events
 
 import impressions.ImpressionEvent
+import impressions.ImpressionSource
 
 class ClubLogoImpressionEvent(
     val clubId: String,
-    val impressionEventSource: ScreenSource,
+    val impressionEventSource: ImpressionSource,
 ) : ImpressionEvent() {
     /**
      * The club id travels only in the properties, not in the event name.
      */
-    override fun getEventName(): String = "club_logo_impression"
+    override val eventName: String = "club_logo_impression"
 
     @Suppress("UNCHECKED_CAST")
-    override fun getProperties(): Map<String, Any> =
+    override val properties: Map<String, Any> get() =
         mapOf(
             "club_id" to clubId,
             "screen_name" to impressionEventSource.screenName,

@@ -28,9 +28,9 @@ public final class RalraNorCouponPriceInsertAllCallable implements Callable {
         RoomDatabase database = daoImpl.database;
         database.assertNotSuspendingTransaction();
         try {
-            daoImpl.insertAdapter.e(this.entities);
+            daoImpl.insertAdapter.insert(this.entities);
             // Marks success; without it the finally block ends the transaction with a rollback.
-            database.p();
+            database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
             database.beginTransaction();

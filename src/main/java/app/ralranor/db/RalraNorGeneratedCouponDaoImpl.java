@@ -91,7 +91,7 @@ public final class RalraNorGeneratedCouponDaoImpl implements RalraNorGeneratedCo
                 RoomDatabase database = RalraNorGeneratedCouponDaoImpl.this.database;
                 database.assertNotSuspendingTransaction();
                 try {
-                    RalraNorGeneratedCouponDaoImpl.this.insertAdapter.f(ralraNorGeneratedCoupon);
+                    RalraNorGeneratedCouponDaoImpl.this.insertAdapter.insert(ralraNorGeneratedCoupon);
                     database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

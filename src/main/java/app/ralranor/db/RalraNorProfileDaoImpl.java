@@ -44,7 +44,7 @@ public final class RalraNorProfileDaoImpl implements RalraNorProfileDao {
                 RoomDatabase database = RalraNorProfileDaoImpl.this.database;
                 database.assertNotSuspendingTransaction();
                 try {
-                    RalraNorProfileDaoImpl.this.insertAdapter.f(ralraNorProfile);
+                    RalraNorProfileDaoImpl.this.insertAdapter.insert(ralraNorProfile);
                     database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

@@ -26,10 +26,10 @@ public final class InsertFeaturedRewardsTransaction implements Callable {
         androidx.room.RoomDatabase database = this.dao.database;
         database.beginTransaction();
         try {
-            this.dao.featuredRewardAdapter.e(this.items);
+            this.dao.featuredRewardAdapter.insert(this.items);
             // The transaction is marked successful only after all inserts; the finally ends it
             // either way.
-            database.p();
+            database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
             database.endTransaction();

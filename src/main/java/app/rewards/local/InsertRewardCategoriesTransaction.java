@@ -26,10 +26,10 @@ public final class InsertRewardCategoriesTransaction implements Callable {
         androidx.room.RoomDatabase database = this.dao.database;
         database.beginTransaction();
         try {
-            this.dao.rewardCategoryAdapter.e(this.categories);
+            this.dao.rewardCategoryAdapter.insert(this.categories);
             // The transaction is marked successful only after every insert; an exception skips
             // this, and the finally then rolls back.
-            database.p();
+            database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
             database.endTransaction();

@@ -26,10 +26,10 @@ public final class InsertRewardCrossRefsTransaction implements Callable {
         androidx.room.RoomDatabase database = this.dao.database;
         database.beginTransaction();
         try {
-            this.dao.rewardInsertionAdapter.e(this.crossRefs);
+            this.dao.rewardInsertionAdapter.insert(this.crossRefs);
             // The transaction is marked successful only after every insert; a throw skips this and
             // rolls back.
-            database.p();
+            database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
             database.endTransaction();
