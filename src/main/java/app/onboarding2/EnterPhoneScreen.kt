@@ -10,6 +10,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationLaunchSource
 import app.onboarding.UserState
 import app.onboarding4.SignUpScreen
+import onboarding2.AuthLandingViewModel
 import i.e_2
 
 /**
@@ -47,7 +48,7 @@ fun EnterPhoneScreen(
         viewModel.onActivitySignInResult(result)
     }
 
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState by viewModel.state.collectAsStateWithLifecycle()
 
     // The no-connection navigation is passed directly, while the other callbacks go through
     // rememberUpdatedState wrappers.

@@ -1,11 +1,11 @@
 package app.support.analytics
 
-import app.support2.SupportEntryPoint
+import com.lanlevan.lanlevan.support.helpcenter.models.SupportTicketEntryPoint
 
 /**
  * Pairs where support was opened from with the chosen category for analytics events.
  */
 data class SupportTicketAnalyticsData(
-    val entryPoint: SupportEntryPoint,
+    val entryPoint: SupportTicketEntryPoint,
     val categoryData: SupportCategory,
 )

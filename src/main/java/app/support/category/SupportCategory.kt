@@ -1,16 +1,15 @@
 package app.support.category
 
-import app.support.analytics.SupportCategoryData
-import app.support.analytics.SupportTicketAnalytics
+import app.support.analytics.SupportCategory as SupportCategoryData
+import app.support.analytics.SupportTicketAnalyticsData
 import app.support2.SupportTicketCategory
-import app.support2.SupportTicketEntryPoint
-import com.lanlevan.lanlevan.support.helpcenter.models.DefaultSupportTicketEntryPoint
+import com.lanlevan.lanlevan.support.helpcenter.models.SupportTicketEntryPoint
 import zendesk.support.CustomField
 
 sealed class SupportCategory(
     override val name: String,
     override val tags: List<String>,
-    override val ticketAnalytics: SupportTicketAnalytics,
+    override val ticketAnalytics: SupportTicketAnalyticsData,
     private val selectedFields: List<CustomField> = emptyList(),
 ) : SupportTicketCategory {
     /**
@@ -24,7 +23,7 @@ sealed class SupportCategory(
 
     sealed class MissingPointsCategory(
         name: String,
-        ticketAnalytics: SupportTicketAnalytics,
+        ticketAnalytics: SupportTicketAnalyticsData,
         receiptId: String?,
         selectedFields: List<CustomField>,
     ) : SupportCategory(
@@ -41,8 +40,8 @@ sealed class SupportCategory(
             val receiptId: String?,
         ) : MissingPointsCategory(
             "Missing Points (Offer)",
-            SupportTicketAnalytics(
-                DefaultSupportTicketEntryPoint.OFFER_DETAILS,
+            SupportTicketAnalyticsData(
+                SupportTicketEntryPoint.OFFER_DETAILS,
                 SupportCategoryData.MissingPoints(),
             ),
             receiptId,
@@ -53,8 +52,8 @@ sealed class SupportCategory(
             val receiptId: String?,
         ) : MissingPointsCategory(
             "Contact - Missing Points",
-            SupportTicketAnalytics(
-                DefaultSupportTicketEntryPoint.CONTACT_US,
+            SupportTicketAnalyticsData(
+                SupportTicketEntryPoint.CONTACT_US,
                 SupportCategoryData.ContactUs("missing_points"),
             ),
             receiptId,
@@ -72,8 +71,8 @@ sealed class SupportCategory(
     ) : SupportCategory(
         "Rejected Receipt: $rejectedReason",
         listOf("rejected_receipt", rejectedReason.lowercase()),
-        SupportTicketAnalytics(
-            DefaultSupportTicketEntryPoint.RECEIPT_DETAILS,
+        SupportTicketAnalyticsData(
+            SupportTicketEntryPoint.RECEIPT_DETAILS,
             SupportCategoryData.RejectedReceipt(),
         ),
         listOf(SupportTicketField.create(field = SupportTicketField.USER_SELECTED_RECEIPT_ID, receiptId)),
@@ -82,8 +81,8 @@ sealed class SupportCategory(
     data object CyneNexCategory : SupportCategory(
         "Point Deduction Review",
         listOf("cf_points_deducted"),
-        SupportTicketAnalytics(
-            DefaultSupportTicketEntryPoint.POINTS_HUB,
+        SupportTicketAnalyticsData(
+            SupportTicketEntryPoint.POINTS_HUB,
             SupportCategoryData.CyneNex(),
         ),
     )
@@ -91,7 +90,7 @@ sealed class SupportCategory(
     data object DeactivatedAccountCategory : SupportCategory(
         name = "Deactivated Account",
         tags = listOf("deactivated_account"),
-        ticketAnalytics = SupportTicketAnalytics(DefaultSupportTicketEntryPoint.REWARDS, SupportCategoryData.DeactivatedAccount()),
+        ticketAnalytics = SupportTicketAnalyticsData(SupportTicketEntryPoint.REWARDS, SupportCategoryData.DeactivatedAccount()),
     )
 
     data class PhoneVerificationCategory(
@@ -101,7 +100,7 @@ sealed class SupportCategory(
     ) : SupportCategory(
         "Phone Number Verification Help - ${analyticsKey.replaceFirstChar { it.titlecase() }}",
         listOf("phone_verification", analyticsKey),
-        SupportTicketAnalytics(entryPoint, SupportCategoryData.PhoneNumberVerification()),
+        SupportTicketAnalyticsData(entryPoint, SupportCategoryData.PhoneNumberVerification()),
         listOf(SupportTicketField.create(field = SupportTicketField.PHONE_NUMBER, phoneNumber)),
     )
 
@@ -110,7 +109,7 @@ sealed class SupportCategory(
     ) : SupportCategory(
         "Duplicate Account - SSO PNS",
         listOf("phone_verification"),
-        SupportTicketAnalytics(DefaultSupportTicketEntryPoint.SIGNUP, SupportCategoryData.DuplicatePhoneNumber()),
+        SupportTicketAnalyticsData(SupportTicketEntryPoint.SIGNUP, SupportCategoryData.DuplicatePhoneNumber()),
         listOf(SupportTicketField.create(field = SupportTicketField.PHONE_NUMBER, phoneNumber)),
     )
 
@@ -126,15 +125,15 @@ sealed class SupportCategory(
     ) : SupportCategory(
         name = "Contact - $categoryName",
         tags = listOf(categoryTag),
-        ticketAnalytics = SupportTicketAnalytics(entryPoint, SupportCategoryData.ContactUs(categoryTag)),
+        ticketAnalytics = SupportTicketAnalyticsData(entryPoint, SupportCategoryData.ContactUs(categoryTag)),
         selectedFields = listOf(SupportTicketField.create(field = SupportTicketField.SELECTED_CATEGORY, categoryTag)) + selectedDataItemFields,
     )
 
     data object MerchStoreCategory : SupportCategory(
         "Merch Store",
         listOf("rewards_redemption", "fetch_merch"),
-        SupportTicketAnalytics(
-            DefaultSupportTicketEntryPoint.REWARDS,
+        SupportTicketAnalyticsData(
+            SupportTicketEntryPoint.REWARDS,
             SupportCategoryData.MerchStore(),
         ),
     )

@@ -2,8 +2,8 @@ package app.support.zendesk
 
 import com.eldatra.core.common.extensions.mapOfNotNull
 import analytics2.AnalyticsEvent
-import app.support.analytics.FeedbackCategory
-import app.support2.SupportCategory
+import app.support.analytics.SupportCategory as FeedbackCategory
+import app.support.category.SupportCategory
 
 /**
  * Posted under the event name "sent_feedback".
@@ -15,8 +15,8 @@ data class SentFeedbackEvent(val category: SupportCategory) : AnalyticsEvent("se
      */
     override val params: Map<String, String> =
         mapOfNotNull(
-            "category" to category.details().feedbackCategory.getAnalyticsValue(),
-            "user_selected_category" to (category.details().feedbackCategory as? FeedbackCategory.ContactUs)?.selectableCategoryTag,
-            "entry_point" to category.details().entryPoint.getAnalyticsValue()
+            "category" to category.ticketAnalytics.categoryData.analyticsValue,
+            "user_selected_category" to (category.ticketAnalytics.categoryData as? FeedbackCategory.ContactUs)?.selectableCategoryTag,
+            "entry_point" to category.ticketAnalytics.entryPoint.analyticsValue
         )
 }

@@ -21,7 +21,7 @@ import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigProvider
 import repository.UserRepository
 import semaphores.SemaphoreRepository
-import app.support2.SupportCategory
+import app.support.category.SupportCategory
 import app.support2.SupportTicketRequest
 import util.putLong2
 import java.util.Date
@@ -191,10 +191,10 @@ class SupportManager(
     analytics.onFinished(SentFeedbackEvent(category))
 
     val request1 = CreateRequest().apply {
-      subject = category.subject
+      subject = category.name
         ?: localizationManager.getString2("help_feedback_subject")
       this.description = description
-      customFields = buildZendeskTicketCustomFields(user, category.customFields)
+      customFields = buildZendeskTicketCustomFields(user, category.allFields)
       tags = buildTags(user, category.tags)
     }
 
@@ -250,9 +250,9 @@ class SupportManager(
     // Uses the same subject fallback, custom fields and tags as the direct request path, so both
     // produce matching tickets.
     return zendeskRequestUiBuilder.withRequestSubject(
-      category.subject ?: localizationManager.getString2("help_feedback_subject")
+      category.name ?: localizationManager.getString2("help_feedback_subject")
     ).withCustomFields(
-      buildZendeskTicketCustomFields(user, category.customFields)
+      buildZendeskTicketCustomFields(user, category.allFields)
     ).withTags(
       buildTags(user, category.tags)
     ).config()

@@ -20,4 +20,9 @@ public enum SupportTicketEntryPoint {
     ARTICLE;
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    /** The value sent to analytics and on tickets: the entry's name in lower case, e.g. "contact_us". */
+    public final String getAnalyticsValue() {
+        return name().toLowerCase(java.util.Locale.ROOT);
+    }
 }
