@@ -12,7 +12,7 @@ import discover.DiscoverRepository
 import app.infra.CoroutineContextProvider
 import app.websocket.events2.FlagsProvider
 import flags.flagFlow
-import app.offers6.ImpressionSource
+import impressions.ImpressionSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.BadgeBaseBinding
 import com.lanlevan.lanlevan.R
 import app.fetch.list.LifecycleViewHolder
-import listui.ListItem
+import app.fetch.list.ListItem
 import listui.ListStyleOptions
 import app.fetch.list.SpacingSize
 import androidx.compose.ui.text.TextStyle

@@ -5,7 +5,7 @@ import app.databinding.BaseFooterBinding
 import com.lanlevan.lanlevan.R
 import app.fetch.list.ColorToken
 import app.fetch.list.LifecycleViewHolder
-import listui.ListItem
+import app.fetch.list.ListItem
 
 class SpaceListItem(
     val size: SpaceSize = SpaceSize.MEDIUM,

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import app.databinding.BaseFooterBinding
 import com.lanlevan.lanlevan.R
 import app.fetch.list.LifecycleViewHolder
-import listui.ListItem
+import app.fetch.list.ListItem
 
 class SpaceViewHolder(
     val binding: BaseFooterBinding

@@ -3,7 +3,7 @@ package offerdetail
 import a71.Flow
 import com.lanlevan.lanlevan.models.Offer
 import jf0.OfferSectionNavigationArg
-import app.offers6.ImpressionSource
+import impressions.ImpressionSource
 
 /**
  * Only offerImpressionSource and injectedOffersFlow must be supplied; the other fields default to

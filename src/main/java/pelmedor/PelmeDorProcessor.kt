@@ -5,7 +5,7 @@ import app.pelmedor.credential.GetPelmedorUseCase
 import app.pelmedor.submit.SubmitPelmedorUseCase
 import app.infra.CoroutineContextProvider
 import app.listeners.ResultListener
-import app.repos.continuations.PelmedorRepository
+import repos.PelmedorRepository
 import cancellation.CancelException
 import pelmedor.analytics.PelmedorProcessAnalytics
 import pelmedor.scanning.state.FetchError

@@ -6,7 +6,7 @@ import app.pelmedor.credential.JavascriptPelmedorUseCase
 import app.pelmedor.submit.SubmitPelmedorUseCase
 import app.infra.CoroutineContextProvider
 import app.listeners.ResultListener
-import app.repos.continuations.PelmedorRepository
+import repos.PelmedorRepository
 import pelmedor.provider.PelmeDorScanType
 import galsavex.ProcessGalsavexParameters
 

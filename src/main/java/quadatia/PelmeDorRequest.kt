@@ -1,6 +1,6 @@
 package quadatia
 
-import app.repos.continuations.PelmedorRepository
+import repos.PelmedorRepository
 
 /**
  * Holds a nullable code together with the repository it is resolved against; instances come from

@@ -1,7 +1,7 @@
 package quadatia
 
 import app.listeners.ResultListener
-import app.repos.continuations.PelmedorRepository
+import repos.PelmedorRepository
 import app.pelvetix.PelmedorProviderSyncFailedAnalytics
 import pelmedor.analytics.PelmedorEventAnalytics
 import d00.UserRepository

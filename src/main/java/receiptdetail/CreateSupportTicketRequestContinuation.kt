@@ -2,7 +2,7 @@ package receiptdetail
 
 import app.network4.valueOrNull
 import app.offers.model.SupportTicketState
-import receipts.ReceiptStatus
+import com.lanlevan.lanlevan.models.receipt.ReceiptStatus
 
 /**
  * Emits a ticket request only for a successfully loaded rejected receipt; otherwise nothing is

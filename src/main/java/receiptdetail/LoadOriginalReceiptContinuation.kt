@@ -4,8 +4,8 @@ import app.network4.valueOrNull
 import app.offers.model.OriginalReceiptSuccess
 import app.offers.model.OriginalReceiptLoadFailed
 import app.offers.model.OriginalReceiptNotFound
-import receipts.ReceiptStatus
-import receipts.RejectedReason
+import com.lanlevan.lanlevan.models.receipt.ReceiptStatus
+import com.lanlevan.lanlevan.models.receipt.RejectedReason
 
 /**
  * Only a rejected receipt with reason DUPLICATE and the duplicate flag set looks for its original;

@@ -3,8 +3,8 @@ package receiptdetail
 import app.network4.valueOrNull
 import app.offers.model.ReceiptState
 import app.resources4.StringIds
-import receipts.ReceiptStatus
-import receipts.RejectedReason
+import com.lanlevan.lanlevan.models.receipt.ReceiptStatus
+import com.lanlevan.lanlevan.models.receipt.RejectedReason
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 

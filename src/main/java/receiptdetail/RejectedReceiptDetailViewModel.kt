@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
 import localization.LocalizationManager
-import receipts.RejectedReason
+import com.lanlevan.lanlevan.models.receipt.RejectedReason
 import semaphores.SemaphoreFlagRepository
 
 /**

@@ -2,7 +2,7 @@ package app.analytics7
 
 import impressions.ComposeImpressionEvent
 import app.offer.OfferTileState
-import app.offers6.ImpressionSource
+import impressions.ImpressionSource
 
 data class OfferClicked(
   val state: OfferTileState.SuccessTile,

@@ -2,7 +2,7 @@ package app.analytics7
 
 import impressions.ImpressionEvent
 import app.offer.OfferTileState
-import app.offers6.ImpressionSource
+import impressions.ImpressionSource
 import com.eldatra.core.common.extensions.mapOfNotNull
 
 data class OfferImpressed(

@@ -2,7 +2,7 @@ package app.analytics7
 
 import app.badge.FeedRow
 import app.offer.OfferTileState
-import app.offers6.ImpressionSource
+import impressions.ImpressionSource
 import analytics2.AnalyticsEvent
 
 /**

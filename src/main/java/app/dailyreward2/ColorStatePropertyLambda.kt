@@ -2,7 +2,7 @@ package app.dailyreward2
 
 import app.dailyreward.timer.DailyRewardOfferPreviews
 import app.discover.ui.OfferFilter
-import app.offers6.ImpressionSource
+import impressions.ImpressionSource
 
 /**
  * Lambda implementation that passes an offer index to the impression tracker of an offer preview.

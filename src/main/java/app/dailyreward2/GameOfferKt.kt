@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import app.discover.ui.OfferListItemState
 import app.discover.carousel2.OfferCard
 import app.flow.state.OfferImpression
-import app.offers6.ImpressionSource
+import impressions.ImpressionSource
 import app.discover.ui.OfferFilter
 import com.lanlevan.lanlevan.models.Offer
 

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.offers6.ImpressionSource
+import impressions.ImpressionSource
 
 /**
  * Renders one offer row of the game screen with the game click handler and game-screen impression

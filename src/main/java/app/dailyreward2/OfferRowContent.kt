@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.lazy.LazyListState
 import app.discover.ui.OfferListItemState
 import app.flow.state.OfferImpression
-import app.offers6.ImpressionSource
+import impressions.ImpressionSource
 import com.lanlevan.lanlevan.models.Offer
 
 /**

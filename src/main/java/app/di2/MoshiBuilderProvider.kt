@@ -5,7 +5,7 @@ import requirements.ActionRequirementType
 import offers.UrgencyIcon
 import activity.ActivityCategory
 import app.feedtypes.IconType
-import activity.NavigationHint
+import com.lanlevan.lanlevan.models.friends.NavigationHint
 import rx.ReactionType
 import adapters.NullSafeAdapterFactory
 import ads.AdRedirectDestination
@@ -13,7 +13,7 @@ import app.offers6.BenefitType
 import cards.CardBodyType
 import cards.CardSize
 import com.lanlevan.lanlevan.models.user.ProfileScope
-import offers.Carousel.CarouselLayout
+import app.carousel.CarouselConfig.CarouselLayout
 import clubbrands.ClubsAllBrandsInfo
 import clubs.header.ClubsHeaderInfo
 import zalrenex.ClubsSignUpPrompt
@@ -60,12 +60,12 @@ import com.lanlevan.lanlevan.fetchlib.data.deserializer.PhoneVerificationStatusA
 import com.lanlevan.lanlevan.marketing_comms.models.InboxNotificationSourceAdapter
 import com.lanlevan.lanlevan.phoneverification.data.network.adapter.NetworkDuplicateErrorAdapter
 import content.ContentState
-import app.discover.ui.OfferFilter
+import com.lanlevan.lanlevan.discover.models.SortMode
 import app.infra.ErrorReporter
 import galsavex.FriendsConnectionStatus2
 import offers.ui.IconStyle
-import leaderboard.LeaderboardRange
-import leaderboard.LeaderboardScope
+import com.lanlevan.lanlevan.models.leaderboard.LeaderboardFrequency
+import com.lanlevan.lanlevan.models.leaderboard.LeaderboardParticipantScope
 import com.lanlevan.lanlevan.models.leaderboard.LeaderboardType
 import payments.PaymentMethod
 import processing.ProgressStatus
@@ -77,13 +77,13 @@ import redemption.ClaimState
 import redemption.DeliveryStatus
 import redemption.OfferStatus
 import redemption.RedemptionState
-import referrals.NetworkReferralStatus
+import network.NetworkReferralStatus
 import com.squareup.moshi.adapters.EnumJsonAdapter
 import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import app.pendingresult.StickerStyle
 import java.util.Collections
 
-class MoshiBuilderProvider : dagger.internal.Factory<com.squareup.moshi.Moshi.Builder> {
+class MoshiBuilderProvider {
     companion object {
         /**
          * Adapters are added in order, and an earlier adapter takes precedence over a later one
@@ -185,15 +185,15 @@ class MoshiBuilderProvider : dagger.internal.Factory<com.squareup.moshi.Moshi.Bu
                     .nullSafe()
             )
             builder.add(
-                LeaderboardScope::class.java,
-                EnumJsonAdapter.create(LeaderboardScope::class.java)
-                    .withUnknownFallback(LeaderboardScope.UNKNOWN)
+                LeaderboardParticipantScope::class.java,
+                EnumJsonAdapter.create(LeaderboardParticipantScope::class.java)
+                    .withUnknownFallback(LeaderboardParticipantScope.UNKNOWN)
                     .nullSafe()
             )
             builder.add(
-                LeaderboardRange::class.java,
-                EnumJsonAdapter.create(LeaderboardRange::class.java)
-                    .withUnknownFallback(LeaderboardRange.UNKNOWN)
+                LeaderboardFrequency::class.java,
+                EnumJsonAdapter.create(LeaderboardFrequency::class.java)
+                    .withUnknownFallback(LeaderboardFrequency.UNKNOWN)
                     .nullSafe()
             )
             builder.add(
@@ -224,9 +224,9 @@ class MoshiBuilderProvider : dagger.internal.Factory<com.squareup.moshi.Moshi.Bu
             builder.add(FiniteDoubleAdapter())
             builder.add(InboxNotificationSourceAdapter())
             builder.add(
-                OfferFilter::class.java,
-                EnumJsonAdapter.create(OfferFilter::class.java)
-                    .withUnknownFallback(OfferFilter.NONE).nullSafe()
+                SortMode::class.java,
+                EnumJsonAdapter.create(SortMode::class.java)
+                    .withUnknownFallback(SortMode.NONE).nullSafe()
             )
             // Each label may be registered only once
             val signUpLabels = Collections.emptyList<String>()

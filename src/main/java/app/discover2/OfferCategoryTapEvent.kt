@@ -2,7 +2,7 @@ package app.discover2
 
 import discover.events.CategoryClickedEvent
 import discover.events.CategoryImpressionEventData
-import app.offers6.ImpressionSource
+import impressions.ImpressionSource
 
 class OfferCategoryTapEvent :
     Function4<@ParameterName(name = "categoryLabel") String, @ParameterName(name = "index") Int, @ParameterName(name = "position") Int, @ParameterName(name = "isSelected") Boolean, CategoryClickedEvent?> {

@@ -1,6 +1,6 @@
 package app.friends;
 
-import com.lanlevan.lanlevan.fetchlib.data.model.AuthTokens;
+import com.lanlevan.fetchlib.data.model.AuthTokens;
 
 import org.jetbrains.annotations.NotNull;
 

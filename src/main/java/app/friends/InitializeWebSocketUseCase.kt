@@ -7,7 +7,7 @@ import app.infra.ErrorReporter
 import app.listeners.ResultListener
 import app.marketing2.DeviceTokenProvider
 import app.websocket.cache.DefaultWebSocketRepository
-import com.lanlevan.lanlevan.fetchlib.data.model.AuthTokens
+import com.lanlevan.fetchlib.data.model.AuthTokens
 import com.lanlevan.lanlevan.websockets.models.AuthEvent
 import kotlinx.coroutines.CoroutineScope
 import location.FusedLocationHelper

@@ -4,7 +4,7 @@ import app.discover.ui.OfferFilterOption
 import discover.ui2.OffersScreens
 import app.flow.state.OffersState
 import app.offer.reaction.OfferReactionData
-import app.offers6.ImpressionSource
+import impressions.ImpressionSource
 import com.lanlevan.lanlevan.models.Offer
 import impressions.ComposeImpressionEvent
 import impressions.ImpressionEvent

@@ -3,7 +3,7 @@ package app.pelmedor
 import app.galsavex.cache.DefaultPelmedorDataRepository
 import app.friends.ReceiveWebSocketEventUseCase
 import app.infra.CoroutineContextProvider
-import app.repos.continuations.PelmedorRepository
+import repos.PelmedorRepository
 import app.websocket.events2.FeatureFlags
 import app.websocket.events2.FlagsProvider
 import ereceiptdata.PelmedorDataRepository

@@ -2,7 +2,7 @@ package app.referral
 
 import app.eventbus.EventBus
 import app.events4.ShareButtonClickedEvent
-import app.events4.ShareButtonType
+import com.lanlevan.lanlevan.events.ShareButtonType
 
 /**
  * Posts a TEXT share click on the shared event bus; nothing is returned.

@@ -3,7 +3,7 @@ package app.scan
 import analytics2.AnalyticsEvent
 import app.coroutines2.formatDateTime
 import com.eldatra.data.receipt.api.models.RewardReceipt
-import receipts.ReceiptStatus
+import com.lanlevan.lanlevan.models.receipt.ReceiptStatus
 import java.time.temporal.ChronoUnit
 import scan.FocrVersion
 

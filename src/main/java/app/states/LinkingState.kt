@@ -1,6 +1,6 @@
 package app.states
 
-import com.lanlevan.lanlevan.fetchlib.data.model.AuthTokens
+import com.lanlevan.fetchlib.data.model.AuthTokens
 
 /**
  * Holds the AuthTokens for an account link that is in progress.

@@ -9,7 +9,7 @@ import auth.result.AuthenticationResult
 import auth.result.AuthenticationResult.Success
 import auth.result.UserFromTokenResult
 import auth.result.UserFromTokenUnauthorized
-import com.lanlevan.lanlevan.fetchlib.data.model.AuthTokens
+import com.lanlevan.fetchlib.data.model.AuthTokens
 
 class UserFromTokenUseCase(
     val refreshUserUseCase: RefreshUserUseCase

@@ -2,7 +2,7 @@ package collection.brands
 
 import app.collections.CollectionState
 import app.discover.ui.OfferFilter
-import app.offers6.ImpressionSource
+import impressions.ImpressionSource
 
 class ItemTypeLambda(
     private val state: CollectionState,

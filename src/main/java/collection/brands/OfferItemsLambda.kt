@@ -8,7 +8,7 @@ import app.collectiondetail.ReactionIconClickHandler
 import app.collections.CollectionState
 import app.discover.carousel2.OfferCard
 import app.offers.ui.OfferModifiers
-import app.offers6.ImpressionSource
+import impressions.ImpressionSource
 import com.lanlevan.lanlevan.collection.views.fragments.OfferDetailsNavigation
 import com.lanlevan.lanlevan.collection.views.fragments.ReactionListNavigation
 

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.collections.CollectionState
-import app.offers6.ImpressionSource
+import impressions.ImpressionSource
 import com.lanlevan.lanlevan.collection.views.fragments.OfferDetailsNavigation
 import com.lanlevan.lanlevan.collection.views.fragments.ReactionListNavigation
 

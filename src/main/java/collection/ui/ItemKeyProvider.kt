@@ -1,7 +1,7 @@
 package collection.ui
 
 import app.collections.CollectionState
-import app.offers6.ImpressionSource
+import impressions.ImpressionSource
 import app.discover.ui.OfferFilter
 
 /**

@@ -7,7 +7,7 @@ import app.discover.carousel2.OfferCard
 import app.discover.styles.OfferModifiers
 import app.discover.ui.OfferListItemState
 import app.flow.state.OffersState
-import app.offers6.ImpressionSource
+import impressions.ImpressionSource
 
 /**
  * Row content for a lazy list, invoked once per index. The state must be OffersState.Loaded.Item,

@@ -2,7 +2,7 @@ package discover.ui2
 
 import app.flow.state.OffersState
 import app.discover.ui.OfferListItemState
-import app.offers6.ImpressionSource
+import impressions.ImpressionSource
 
 class OffersRowMapper(
     val modelHolder: OffersState,

@@ -31,7 +31,7 @@ import app.offers.ui3.IconCountChip
 import app.offers.ui3.OfferCategoryPlaceholder
 import app.offers.ui3.OfferListItem
 import app.offers.ui3.offerCategoryAccordionItem
-import app.offers6.ImpressionSource
+import impressions.ImpressionSource
 import app.reactions.ReactionAvatarClickListener
 import app.strings.localizedString
 import app.ui.modifiers.automationTag

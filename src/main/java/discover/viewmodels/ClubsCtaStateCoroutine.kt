@@ -3,7 +3,7 @@ package discover.viewmodels
 import app.clubs.cta.ClubsCtaDetails
 import app.clubs2.ClubsCtaStateMapper
 import app.discover.ui.DiscoverDefaults
-import app.offers6.ImpressionSource
+import impressions.ImpressionSource
 import clubs.ui.cta.ClubsCtaState
 import clubs.ui.cta.ScreenLocation
 

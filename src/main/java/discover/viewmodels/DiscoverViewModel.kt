@@ -58,7 +58,7 @@ import semaphores.PromptSemaphoreProvider
 import semaphores.SemaphoreRepository
 import flowutils.combineFlows
 import impressions.ImpressionEvent
-import app.offers6.ImpressionSource
+import impressions.ImpressionSource
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow

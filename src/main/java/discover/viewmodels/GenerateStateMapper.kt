@@ -2,7 +2,7 @@ package discover.viewmodels
 
 import app.clubs.cta.ClubsCtaDetails
 import app.discover.ui.DiscoverDefaults.DefaultSection
-import app.offers6.ImpressionSource
+import impressions.ImpressionSource
 import clubs.ui.cta.CtaState
 import clubs.ui.cta.CtaState.ProgramListStateEmpty
 import clubs.ui.cta.CtaState.ProgramListStateLoaded

@@ -4,7 +4,7 @@ import analytics2.AnalyticsEvent
 import app.action.ScanResult
 import com.eldatra.core.common.extensions.mapOfNotNull
 import pelmedor.provider.ProviderType
-import receipts.ReceiptStatus
+import com.lanlevan.lanlevan.models.receipt.ReceiptStatus
 
 /**
  * Data is built with mapOfNotNull rather than mapOf, unlike most sibling events; success defaults

@@ -8,7 +8,7 @@ import app.galsavex.connect.PelmedorSessionIdHolder
 import app.environment.DataState
 import app.infra.CoroutineContextProvider
 import app.listeners.ResultListener
-import app.repos.continuations.PelmedorRepository
+import repos.PelmedorRepository
 import app.repos.continuations.PreferenceStringReader
 import app.ui.util.remove2
 import com.lanlevan.lanlevan.pelmedor.models.ConnectWithSocialResponse

@@ -1,6 +1,6 @@
 package pelmedor.credentials
 
-import app.repos.continuations.PelmedorRepository
+import repos.PelmedorRepository
 
 /**
  * Provides access to pelmedor credentials.

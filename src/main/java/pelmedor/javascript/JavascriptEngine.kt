@@ -11,7 +11,7 @@ import app.pelmedor.javascriptui.ToolbarState
 import app.events.EventBus
 import app.infra.CoroutineContextProvider
 import app.metrics.dto.MetricDto
-import app.repos.continuations.PelmedorRepository
+import repos.PelmedorRepository
 import app.scripting.ScriptRunner
 import app.ui3.ViewPresenter
 import pelmedor.analytics.AutomatedAppPasswordErrorAnalytics

@@ -5,7 +5,7 @@ import app.pelmedor.connect.ConnectState
 import app.infra.CoroutineContextProvider
 import app.infra.ErrorReporter
 import app.listeners.ResultListener
-import app.repos.continuations.PelmedorRepository
+import repos.PelmedorRepository
 import app.galsavex.connect.PelmedorSessionIdHolder
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

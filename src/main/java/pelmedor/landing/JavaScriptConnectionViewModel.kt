@@ -13,7 +13,7 @@ import app.galsavex.connect.PelmedorSessionIdHolder
 import app.flags.FlagsUseCase
 import app.infra.CoroutineContextProvider
 import app.listeners.ResultListener
-import app.repos.continuations.PelmedorRepository
+import repos.PelmedorRepository
 import app.ui.util.putString2
 import app.websocket.events2.FeatureFlags
 import app.websocket.events2.FlagsProvider

@@ -13,7 +13,7 @@ import app.pelmedor.providerstatus.AlertableScanStatusUseCase
 import app.pelmedor.providerstatus.GetPelmedorProviderStatusUseCase
 import providerstatus.findProviderStatus
 import receipt.ui.ReceiptRepositoryHolder
-import app.repos.continuations.PelmedorRepository
+import repos.PelmedorRepository
 import app.repos.continuations.RemoteRangeProvider
 import app.pelmedor.javascriptui.ScanState
 import pelmedor.scanning.state.PelmedorSelection

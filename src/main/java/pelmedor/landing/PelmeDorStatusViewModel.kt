@@ -4,7 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.infra.CoroutineContextProvider
-import app.repos.continuations.PelmedorRepository
+import repos.PelmedorRepository
 import app.pelmedor.javascriptui.RetailersUiState
 import kotlinx.coroutines.launch
 

@@ -9,7 +9,7 @@ import app.galsavex.connect.PelmedorSessionIdHolder
 import app.error2.ErrorEvent
 import app.infra.CoroutineContextProvider
 import app.listeners.ResultListener
-import app.repos.continuations.PelmedorRepository
+import repos.PelmedorRepository
 import app.selection.SelectionStore
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory

@@ -8,7 +8,7 @@ import app.gecko.isGeckoEnabled
 import app.navigation.AppLinkTarget
 import app.navigation.MainTabNavigator
 import app.navigation.route.NavRoute
-import app.repos.continuations.PelmedorRepository
+import repos.PelmedorRepository
 import app.repos.continuations.ProviderCredentialsFlow
 import app.ui.util.NavigationHelper
 import app.usecases.ConnectPartnerWithSocialUseCase

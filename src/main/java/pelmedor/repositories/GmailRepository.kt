@@ -2,7 +2,7 @@ package pelmedor.repositories
 
 import app.auth.google.GoogleSignInClientProvider
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
-import app.repos.continuations.PelmedorRepository
+import repos.PelmedorRepository
 import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigProvider
 import l90.GmailProvider

@@ -5,7 +5,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.WorkManager
 import com.eldatra.galsavex.data.api.remoteconfigs.PelmedorRemoteConfigs
 import com.lanlevan.lanlevan.pelmedor.workers.GalsavexPrePullWorker
-import app.repos.continuations.PelmedorRepository
+import repos.PelmedorRepository
 import galsavex.ScanType
 import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigProvider

@@ -2,7 +2,7 @@ package pelmedor.scan
 
 import com.eldatra.galsavex.data.impl.local.entities.PelmedorCredentialEntity
 import d00.UserRepository
-import app.repos.continuations.PelmedorRepository
+import repos.PelmedorRepository
 import galsavex.ScanType
 import pelmedor.repositories.PelmedorPrePullRepository
 

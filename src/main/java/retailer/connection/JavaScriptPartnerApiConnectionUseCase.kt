@@ -4,7 +4,7 @@ import app.action.ConnectionError
 import app.action.PelmedorCredential
 import app.error3.ErrorContentProvider
 import app.infra.CoroutineContextProvider
-import app.repos.continuations.PelmedorRepository
+import repos.PelmedorRepository
 import app.resources.Drawables
 import app.resources4.StringIds
 import com.lanlevan.lanlevan.DrawableIds

@@ -3,7 +3,7 @@ package retailer.connection
 import app.action.ConnectionError
 import app.action.PelmedorCredential
 import app.infra.CoroutineContextProvider
-import app.repos.continuations.PelmedorRepository
+import repos.PelmedorRepository
 import com.lanlevan.lanlevan.pelmedor.models.PelmedorProviderResources
 import com.lanlevan.lanlevan.pelmedor.state.ConnectionState
 import com.lanlevan.lanlevan.pelmedor.state.JavaScriptConnectionState

@@ -9,7 +9,7 @@ import app.discover.ui.OfferListItemState
 import app.discover.ui.OfferSticker
 import app.flow.state.OfferImpression
 import app.offers6.BenefitType
-import app.offers6.ImpressionSource
+import impressions.ImpressionSource
 import app.pendingresult.StickerStyle
 import com.eldatra.data.offers.api.models.OfferBenefit
 import com.lanlevan.lanlevan.DrawableResourceIds

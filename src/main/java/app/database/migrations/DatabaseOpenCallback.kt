@@ -2,7 +2,8 @@ package app.database.migrations
 
 import android.content.Context
 import androidx.room.RoomDatabase
-import app.diagnostics.ExecutorProvider
+import app.network.ExecutorKind
+import app.network.ExecutorProvider
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
@@ -14,7 +15,7 @@ class DatabaseOpenCallback(val context: Context, val executors: ExecutorProvider
     override fun onOpen(db: SupportSQLiteDatabase) {
         super.onOpen(db)
 
-        executors.diskExecutor.execute {
+        executors.getExecutor(ExecutorKind.IO).execute {
         }
     }
 }

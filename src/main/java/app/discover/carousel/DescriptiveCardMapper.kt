@@ -4,7 +4,7 @@ import app.analytics7.AnalyticsSize
 import app.analytics7.OfferImpressed
 import app.offer.OfferTileState
 import app.offers2.SectionState
-import app.offers6.ImpressionSource
+import impressions.ImpressionSource
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 

@@ -4,7 +4,7 @@ import app.analytics7.OfferReacted
 import app.badge.FeedRow
 import app.offer.OfferTileState
 import app.offers2.CollectionShelfState
-import app.offers6.ImpressionSource
+import impressions.ImpressionSource
 import app.tracking.EventTracker
 
 /**

@@ -5,7 +5,7 @@ import app.badge.FeedRow
 import app.listeners.ResultListener
 import app.offer.OfferTileState
 import app.offers2.SectionState
-import app.offers6.ImpressionSource
+import impressions.ImpressionSource
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 

@@ -3,7 +3,7 @@ package app.discover.carousel
 import app.analytics7.OfferClicked
 import app.offer.OfferTileState
 import app.offers2.SectionState
-import app.offers6.ImpressionSource
+import impressions.ImpressionSource
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 

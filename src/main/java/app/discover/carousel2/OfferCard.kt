@@ -10,7 +10,7 @@ import app.discover.ui.OfferListItemState
 import app.flow.state.OfferImpression
 import app.offer.reaction.OfferReactionData
 import app.offers.ui5.OfferListItem
-import app.offers6.ImpressionSource
+import impressions.ImpressionSource
 import automation.automationId
 import com.lanlevan.lanlevan.models.Offer
 import impressions2.ImpressionView

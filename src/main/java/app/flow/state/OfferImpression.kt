@@ -1,6 +1,6 @@
 package app.flow.state
 
-import app.offers6.ImpressionSource
+import impressions.ImpressionSource
 import com.lanlevan.lanlevan.models.Offer
 import impressions.ComposeImpressionEvent
 import impressions.ImpressionEvent

@@ -1,7 +1,7 @@
 package app.me.state
 
-import receipts.ReceiptStatus
-import receipts.RejectedReason
+import com.lanlevan.lanlevan.models.receipt.ReceiptStatus
+import com.lanlevan.lanlevan.models.receipt.RejectedReason
 
 class ReceiptStatusInfo(
     val receiptStatus: ReceiptStatus,

@@ -1,7 +1,7 @@
 package app.me.viewmodels
 
-import receipts.ReceiptStatus
-import receipts.RejectedReason
+import com.lanlevan.lanlevan.models.receipt.ReceiptStatus
+import com.lanlevan.lanlevan.models.receipt.RejectedReason
 
 /**
  * Row data for one receipt in a summary list; rejectedReason and the store logo URL may be null.

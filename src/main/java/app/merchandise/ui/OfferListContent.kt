@@ -14,7 +14,7 @@ import feed.displaymodes.BoostType
 import callbacks.OfferIdCallback
 import com.eldatra.data.offers.api.models.OfferId
 import com.lanlevan.lanlevan.models.Offer
-import app.offers6.ImpressionSource
+import impressions.ImpressionSource
 import lazysections.boostItems
 import lazysections.offerItems
 import app.listeners.ResultListener

@@ -1,6 +1,6 @@
 package app.network.account
 
-import com.lanlevan.lanlevan.fetchlib.data.model.AuthTokens
+import com.lanlevan.fetchlib.data.model.AuthTokens
 import com.lanlevan.lanlevan.phoneverification.data.network.requests.CleanDuplicateAccountRequest
 import retrofit2.Response
 import retrofit2.http.Body

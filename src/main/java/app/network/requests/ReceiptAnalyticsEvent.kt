@@ -3,7 +3,7 @@ package app.network.requests
 import analytics2.AnalyticsEvent
 import app.coroutines2.toAnalyticsParams
 import com.eldatra.core.common.extensions.mapOfNotNull
-import receipt.ReceiptProcessor
+import com.lanlevan.lanlevan.models.receipt.ReceiptProcessor
 import scan.FocrVersion
 
 /**

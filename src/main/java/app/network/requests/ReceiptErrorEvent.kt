@@ -1,6 +1,6 @@
 package app.network.requests
 
-import receipt.ReceiptProcessor
+import com.lanlevan.lanlevan.models.receipt.ReceiptProcessor
 import scan.FocrVersion
 
 /**

@@ -2,7 +2,7 @@ package app.network.requests
 
 import app.timing.LifecycleMetricTimer
 import java.util.Locale
-import receipt.ReceiptProcessor
+import com.lanlevan.lanlevan.models.receipt.ReceiptProcessor
 
 /**
  * Event name comes from the processor, lowercased, and the step name becomes the prefix.

@@ -2,7 +2,7 @@ package app.network.requests
 
 import app.timing.LifecycleMetricTimer
 import java.util.Locale
-import receipt.ReceiptProcessor
+import com.lanlevan.lanlevan.models.receipt.ReceiptProcessor
 
 /**
  * Extra params are added after receiptId, so a params key "receiptId" replaces it.

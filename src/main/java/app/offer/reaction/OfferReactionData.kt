@@ -2,7 +2,7 @@ package app.offer.reaction
 
 import app.badge.FeedRow
 import app.discover.ui.OfferFilter
-import app.offers6.ImpressionSource
+import impressions.ImpressionSource
 import com.lanlevan.lanlevan.models.Offer
 
 /**

@@ -5,7 +5,7 @@ import app.offer.reaction.ReceiptType
 import app.offers.detail.ProviderState
 import app.offers.sync.OfferRepository
 import app.pendingresult.PendingStatus
-import app.repos.continuations.PelmedorRepository
+import repos.PelmedorRepository
 import app.user.UserRepository
 import app.websocket.events2.FeatureFlags
 import app.websocket.events2.FlagsProvider

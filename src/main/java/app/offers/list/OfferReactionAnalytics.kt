@@ -2,7 +2,7 @@ package app.offers.list
 
 import app.badge.FeedRow
 import app.listeners.ResultListener
-import app.offers6.ImpressionSource
+import impressions.ImpressionSource
 import com.lanlevan.lanlevan.models.Offer
 import offer.analytics.OfferEventFactory
 

@@ -1,6 +1,6 @@
 package app.offers.ui2
 
-import app.offers6.ImpressionSource
+import impressions.ImpressionSource
 import discover.events.CategoryClickedEvent
 import discover.events.CategoryImpressionEventData
 import offers.OffersViewModel

@@ -1,6 +1,6 @@
 package app.offers.ui2
 
-import app.offers6.ImpressionSource
+import impressions.ImpressionSource
 import offerconfig.OfferListConfig
 import offerliststate.OfferListState
 import offers.OffersViewModel

@@ -1,7 +1,7 @@
 package app.offers.ui2
 
 import com.lanlevan.lanlevan.models.Offer
-import app.offers6.ImpressionSource
+import impressions.ImpressionSource
 import offers.OffersViewModel
 
 /**

@@ -9,7 +9,7 @@ import app.discover.ui.OfferCategory
 import app.discover.ui.OfferCategoryAccordionItem
 import app.flow.state.OfferImpression
 import app.offers.actions.OffersActions
-import app.offers6.ImpressionSource
+import impressions.ImpressionSource
 import com.lanlevan.lanlevan.models.Offer
 
 internal class AccordionItemRenderer(

@@ -8,7 +8,7 @@ import app.pelmedor.javascriptui.ToolbarState
 import app.pelmedor.providerstatus.PelmedorCredentialProvider
 import app.errors.MissingFieldException
 import app.infra.CoroutineContextProvider
-import app.repos.continuations.PelmedorRepository
+import repos.PelmedorRepository
 import com.eldatra.galsavex.data.impl.local.entities.PelmedorCredentialEntity
 import com.lanlevan.lanlevan.pelmedor.models.requests.JavascriptPelmedorRequest
 import com.lanlevan.lanlevan.pelmedor.state.ConnectionState

@@ -1,6 +1,6 @@
 package app.pelmedor.providerstatus
 
-import app.repos.continuations.PelmedorRepository
+import repos.PelmedorRepository
 import com.eldatra.galsavex.data.impl.local.entities.PelmedorCredentialEntity
 import pelmedor.repositories.GmailRepository
 import pelmedor.scanning.state.GoogleLinkState

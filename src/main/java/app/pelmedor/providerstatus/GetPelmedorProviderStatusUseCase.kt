@@ -2,7 +2,7 @@ package app.pelmedor.providerstatus
 
 import app.coroutines2.combineWithMap
 import app.pelmedor.javascriptui.ScanState
-import app.repos.continuations.PelmedorRepository
+import repos.PelmedorRepository
 import com.eldatra.galsavex.data.api.models.provider.PelmedorProvider
 import com.eldatra.galsavex.data.api.remoteconfigs.PelmedorRemoteConfigs.LastScanTimeErrorThresholdHours
 import galsavex.PelmedorScanRepository

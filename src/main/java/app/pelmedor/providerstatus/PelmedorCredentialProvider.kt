@@ -1,7 +1,7 @@
 package app.pelmedor.providerstatus
 
 import app.pelmedor.gmail.GmailProvider
-import app.repos.continuations.PelmedorRepository
+import repos.PelmedorRepository
 import com.eldatra.galsavex.data.impl.local.entities.PelmedorCredentialEntity
 import pelmedor.repositories.GmailRepository
 import quadatia.PelmeDorRequest

@@ -10,7 +10,7 @@ import app.galsavex.local.PelmedorLocalDataStore
 import app.infra.CoroutineContextProvider
 import app.listeners.ResultListener
 import app.network4.valueOrNull
-import app.repos.continuations.PelmedorRepository
+import repos.PelmedorRepository
 import app.resources4.StringResources
 import app.time.format.NumberFormats
 import app.websocket.events2.FlagsProvider

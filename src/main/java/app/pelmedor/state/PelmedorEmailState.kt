@@ -2,7 +2,7 @@ package app.pelmedor.state
 
 import app.action.PelmedorAccountState
 import app.connection.ConnectionState
-import app.repos.continuations.PelmedorRepository
+import repos.PelmedorRepository
 import app.support.category.SupportTicketField
 import java.io.Serializable
 import kotlinx.serialization.builtins.ListSerializer

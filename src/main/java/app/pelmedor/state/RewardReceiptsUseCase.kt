@@ -1,7 +1,7 @@
 package app.pelmedor.state
 
 import app.coroutines2.concurrentMap
-import app.repos.continuations.PelmedorRepository
+import repos.PelmedorRepository
 import app.repos.continuations.ReceiptByIdCoroutine
 import kotlinx.coroutines.withContext
 

@@ -3,7 +3,7 @@ package app.pelmedor.submit
 import app.action.ScanResult
 import app.environment.DataState
 import app.galsavex.connect.PelmedorSessionIdHolder
-import app.repos.continuations.PelmedorRepository
+import repos.PelmedorRepository
 import com.lanlevan.lanlevan.pelmedor.models.PelmedorApiScanResponse
 import com.lanlevan.lanlevan.pelmedor.models.requests.EmailApiRequest
 import com.lanlevan.lanlevan.pelmedor.models.requests.JavascriptPelmedorRequest

@@ -1,7 +1,7 @@
 package app.repos.continuations
 
 import app.environment.DataState
-import receipts.RejectedReason
+import com.lanlevan.lanlevan.models.receipt.RejectedReason
 
 class FlagReceiptForSupportContinuation {
   suspend fun flagReceiptForSupport(

@@ -1,7 +1,7 @@
 package app.repos.continuations
 
 import api.rewards.RewardsApi
-import app.diagnostics.ExecutorProvider
+import app.network.ExecutorProvider
 import app.social.dao.LeaderboardDao
 
 internal class LeaderboardRepository(

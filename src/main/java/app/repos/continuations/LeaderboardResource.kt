@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.switchMap
 import app.apiHelper.NetworkBoundResource
 import app.apiHelper.NetworkCall
-import app.diagnostics.ExecutorProvider
+import app.network.ExecutorProvider
 import com.lanlevan.lanlevan.models.leaderboard.LeaderboardResponse
 import com.lanlevan.lanlevan.models.leaderboard.entity.MemberLeaderboardRanking
 import com.lanlevan.lanlevan.models.leaderboard.entity.UserLeaderboard

@@ -4,7 +4,7 @@ import api.rewards.RewardsApi
 import app.apiHelper.ApiResult
 import app.apiHelper.NetworkCall
 import app.connectivity.ConnectionListener
-import app.diagnostics.ExecutorProvider
+import app.network.ExecutorProvider
 import app.environment.DataState
 import app.error3.ErrorContentProvider
 import app.infra.CoroutineContextProvider

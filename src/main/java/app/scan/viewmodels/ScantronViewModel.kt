@@ -62,7 +62,7 @@ import localization.FetchLocalizationManager
 import logging.Logger
 import ocr.PreliminaryScanResult
 import receipts.ReceiptProcessor
-import receipts.ReceiptStatus
+import com.lanlevan.lanlevan.models.receipt.ReceiptStatus
 import receiptscan.CoachmarkManager
 import receiptscan.CoachmarkType
 import app.diagnostics.ReceiptSubmissionResultsProcessor

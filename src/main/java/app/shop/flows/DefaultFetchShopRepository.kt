@@ -22,8 +22,8 @@ import mw.FetchShopCategory
 import mw.FetchShopCategoryMerchantCrossRef
 import mw.FetchShopCategoryType
 import mw.FetchShopDisplayText
-import mw.MerchantInclusion
-import mw.ShopMerchantSticker
+import app.shop.model.MerchantInclusion
+import app.shop.model.ShopMerchantSticker
 import app.environment.DataState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async

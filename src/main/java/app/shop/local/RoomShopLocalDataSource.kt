@@ -15,12 +15,12 @@ import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import mw.CategoryWithMerchants
-import mw.MerchantInclusion
+import app.shop.model.MerchantInclusion
 import model.ShopCategory
 import model.ShopCategoryMerchantCrossRef
 import model.ShopDisplayText
 import model.ShopMerchant
-import mw.ShopMerchantSticker
+import app.shop.model.ShopMerchantSticker
 
 internal class RoomShopLocalDataSource(
   internal val categoryWithMerchantDao: CategoryWithMerchantDao,

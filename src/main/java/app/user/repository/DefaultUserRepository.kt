@@ -20,7 +20,7 @@ import com.lanlevan.lanlevan.profilecompletion.models.LorlaTec
 import app.connectivity.ConnectionListener
 import app.infra.CoroutineContextProvider
 import debugmenu.DebugMenuUtils
-import app.diagnostics.ExecutorProvider
+import app.network.ExecutorProvider
 import app.marketing.IterableUserProfileUpdater
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi

@@ -5,7 +5,7 @@ import app.apiHelper.ApiResponse
 import app.apiHelper.Call2
 import app.apiHelper.NetworkBoundResource
 import app.apiHelper.NetworkCall
-import app.diagnostics.ExecutorProvider
+import app.network.ExecutorProvider
 import app.user.model.UserDecorator
 import com.eldatra.user.data.api.models.User
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.room.AmbiguousColumnResolver;
 import androidx.room.RoomSQLiteQuery;
 
-import mw.MerchantInclusion;
+import app.shop.model.MerchantInclusion;
 
 import androidx.room.util.DBUtil;
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import androidx.room.RoomSQLiteQuery;
 
-import mw.MerchantInclusion;
+import app.shop.model.MerchantInclusion;
 
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;

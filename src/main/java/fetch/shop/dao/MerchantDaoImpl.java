@@ -15,7 +15,7 @@ import androidx.room.util.StringUtil;
 
 import com.eldatra.shop.data.impl.local.database.ShopDatabase;
 
-import mw.MerchantInclusion;
+import app.shop.model.MerchantInclusion;
 
 import kotlin.coroutines.Continuation;
 

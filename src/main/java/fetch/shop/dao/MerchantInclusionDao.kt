@@ -1,7 +1,7 @@
 package fetch.shop.dao
 
 import kotlinx.coroutines.flow.Flow
-import mw.MerchantInclusion
+import app.shop.model.MerchantInclusion
 
 interface MerchantInclusionDao {
     fun get(key: String): Flow<MerchantInclusion>

@@ -13,7 +13,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import mw.ShopMerchantSticker;
+import app.shop.model.ShopMerchantSticker;
 
 import util.StringBuilders;
 

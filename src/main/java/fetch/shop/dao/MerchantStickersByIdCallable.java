@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.concurrent.Callable;
 
-import mw.ShopMerchantSticker;
+import app.shop.model.ShopMerchantSticker;
 
 /**
  * Same grouping as the all-merchants query, limited to the requested merchant ids. Merchant order

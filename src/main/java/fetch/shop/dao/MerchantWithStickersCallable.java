@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.concurrent.Callable;
 
-import mw.ShopMerchantSticker;
+import app.shop.model.ShopMerchantSticker;
 
 /**
  * Groups stickers under their merchant id, keeping the first-seen order of merchants from the

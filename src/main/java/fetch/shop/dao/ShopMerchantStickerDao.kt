@@ -1,7 +1,7 @@
 package fetch.shop.dao
 
 import kotlinx.coroutines.flow.Flow
-import mw.ShopMerchantSticker
+import app.shop.model.ShopMerchantSticker
 
 interface ShopMerchantStickerDao {
     /**

@@ -8,7 +8,7 @@ import com.eldatra.shop.data.impl.local.database.ShopDatabase;
 
 import app.pendingresult.StickerStyle;
 
-import mw.ShopMerchantSticker;
+import app.shop.model.ShopMerchantSticker;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 

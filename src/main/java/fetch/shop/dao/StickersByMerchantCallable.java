@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import mw.ShopMerchantSticker;
+import app.shop.model.ShopMerchantSticker;
 
 /**
  * Builds a flat list for one merchant, in rank order from the SQL.

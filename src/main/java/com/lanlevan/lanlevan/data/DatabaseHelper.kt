@@ -14,7 +14,7 @@ import app.celebrations.dao.CalsaVikDao
 import app.celebrations.dao.UserDao
 import app.collections2.CollectionsDao
 import app.data.offerreactions.OfferReactionsDao
-import app.db.room.BaseDatabase
+import androidx.room.RoomDatabase
 import app.ralranor.db.RalraNorCouponPriceDao
 import app.ralranor.db.RalraNorGeneratedCouponDao
 import app.ralranor.db.RalraNorProfileDao
@@ -43,7 +43,7 @@ import referral.local3.ReferralProfileDao
  * Abstract contract listing every DAO and data source the app reaches through one database.
  * Subclasses must supply each property. Adding or removing one changes every implementation.
  */
-abstract class DatabaseHelper : BaseDatabase() {
+abstract class DatabaseHelper : RoomDatabase() {
     abstract val receiptSource: ReceiptSource
 
     abstract val scanRecordSource: ScanRecordSource

@@ -7,7 +7,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import auth.TokenRepository
-import com.lanlevan.lanlevan.fetchlib.data.model.AuthTokens
+import com.lanlevan.fetchlib.data.model.AuthTokens
 import com.lanlevan.lanlevan.g11n.managers.FetchLocalizationManager
 import com.lanlevan.lanlevan.models.ContactPreferences
 import com.lanlevan.lanlevan.models.DeviceStatus

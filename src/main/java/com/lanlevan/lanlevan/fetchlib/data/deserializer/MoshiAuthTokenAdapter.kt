@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.fetchlib.data.deserializer
 
-import com.lanlevan.lanlevan.fetchlib.data.model.AuthTokens
+import com.lanlevan.fetchlib.data.model.AuthTokens
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonDataException
 

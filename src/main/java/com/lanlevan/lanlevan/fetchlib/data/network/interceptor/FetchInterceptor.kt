@@ -3,7 +3,7 @@ package com.lanlevan.lanlevan.fetchlib.data.network.interceptor
 import analytics2.AnalyticsEvent
 import android.content.Context
 import android.net.ConnectivityManager
-import com.lanlevan.lanlevan.fetchlib.data.model.AuthTokens
+import com.lanlevan.fetchlib.data.model.AuthTokens
 import errors.ErrorHandlingUtils
 import java.io.IOException
 import java.net.UnknownHostException

@@ -8,7 +8,7 @@ import clubs.ui.cta.ClubsHeaderState
 import com.eldatra.core.common.extensions.mapOfNotNull
 import com.lanlevan.lanlevan.models.Offer
 import app.discover.ui.OfferFilter
-import app.offers6.ImpressionSource
+import impressions.ImpressionSource
 import com.squareup.moshi.JsonClass
 import app.offers4.OfferPresenter
 

@@ -1,0 +1,6 @@
+package processing
+
+/** Processing progress of a submission; values the app does not know parse as PROCESSING. */
+enum class ProgressStatus {
+    PROCESSING
+}

@@ -1,0 +1,6 @@
+package redemption
+
+/** ClaimState of a redemption as the server sends it; values the app does not know parse as UNKNOWN. */
+enum class ClaimState {
+    UNKNOWN
+}

@@ -1,0 +1,6 @@
+package redemption
+
+/** DeliveryStatus of a redemption as the server sends it; values the app does not know parse as UNKNOWN. */
+enum class DeliveryStatus {
+    UNKNOWN
+}
