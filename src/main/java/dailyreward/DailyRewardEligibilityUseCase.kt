@@ -3,7 +3,7 @@ package dailyreward
 import a71.i_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
-import repos.DailyRewardRepository
+import app.repos.continuations.DailyRewardRepository
 import app.user.repository.DefaultUserRepository
 import app.userdata2.UserInfo
 

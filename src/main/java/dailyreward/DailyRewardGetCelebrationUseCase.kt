@@ -7,7 +7,7 @@ import app.environment.DataState
 import kotlinx.coroutines.withContext
 import app.repos.continuations.CelebrationsRepository
 import app.repos.continuations.CurrentDailyRewardFetch
-import repos.DailyRewardRepository
+import app.repos.continuations.DailyRewardRepository
 import app.user.repository.DefaultUserRepository
 
 class DailyRewardGetCelebrationUseCase constructor(

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
-import repos.DailyRewardRepository
+import app.repos.continuations.DailyRewardRepository
 import app.repos.continuations.TooltipVisibilityFlow
 import app.dailyreward.timer.DailyRewardState
 import app.dailyreward.timer.LockState

@@ -3,7 +3,7 @@ package lorlatec
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.events.PiiAnalyticsEvent
-import app.analytics3.PiiLaunchSource
+import com.lanlevan.lanlevan.rewardsredemption.models.PiiLaunchSource
 import app.environment.DataState
 import app.eventbus.EventBus
 import app.infra.CoroutineContextProvider

@@ -1,7 +1,7 @@
 package receiptdetail
 
 import app.celebration.HapticPresets
-import app.events4.CelebrationEvent
+import com.lanlevan.lanlevan.utils.CelebrationEvent
 
 class PlayConfettiJob(private val viewModel: ReceiptDetailViewModel) {
     suspend operator fun invoke() {

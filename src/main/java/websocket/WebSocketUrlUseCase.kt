@@ -5,7 +5,7 @@ import app.environment.Environment2
 import app.infra.CoroutineContextProvider
 import app.result.ApiRequestInfo
 import com.eldatra.websocket.data.api.flags.WebSocketCommonDataEnabled
-import location.FusedLocationHelper
+import app.location3.FusedLocationHelper
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import network.token.TokenRepository

@@ -4,7 +4,7 @@ import analytics2.AnalyticsEvent
 import searchresult.SearchResultType as CardType
 import com.eldatra.core.common.extensions.mapOfNotNull
 import com.eldatra.search.data.api.models.DataSource
-import feedback.BrandEvent
+import app.search.feedback.BrandEvent
 import impressions.CarouselImpressionData
 import impressions.ImpressionEvent
 import impressions.ImpressionSource

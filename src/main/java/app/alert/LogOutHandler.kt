@@ -41,7 +41,7 @@ import rewards.redemption3.DefaultRewardsRepository
 import semaphores.SemaphoreRepository
 import widgets.WidgetUpdater
 import discover.data.DiscoverRepository
-import discover.feed.PellaVanRepository
+import discover3.PellaVanRepository
 import notifications.NotificationCountPublisher
 import clubs.data.ClubsRepository
 import demographics.DemographicsProfileRepository

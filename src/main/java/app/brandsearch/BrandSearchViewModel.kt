@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import brandanalytics.BrandEventType
 import app.brand.impression.BrandEvents
-import brands.BrandCardData
+import app.brandcard.BrandCardData
 import com.eldatra.core.common.extensions.mapOfNotNull
 import com.eldatra.search.data.api.models.DataSource
 import com.eldatra.search.data.api.models.SearchArgs
@@ -23,7 +23,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import app.discover.ui.DiscoverViewSelectionManager
 import app.discover.ui.OfferFilter
-import feedback.BrandEvent
+import app.search.feedback.BrandEvent
 import app.websocket.events2.FeatureFlags
 import app.websocket.events2.FlagsProvider
 import flowutils.combineThreeWithMap

@@ -1,7 +1,7 @@
 package app.corrections3
 
 import analytics.AnalyticsEvent
-import com.eldatra.corrections.feature.enums.EditReceiptEntryPoint
+import com.lanlevan.lanlevan.receiptdetail.data.EditReceiptEntryPoint
 import kotlinx.coroutines.withContext
 
 /**

@@ -21,7 +21,7 @@ import app.user.UserRepository
 import app.websocket.events2.FeatureFlags
 import app.websocket.events2.FlagsProvider
 import com.eldatra.corrections.data.impl.models.NudgeItem
-import com.eldatra.corrections.feature.enums.EditReceiptEntryPoint
+import com.lanlevan.lanlevan.receiptdetail.data.EditReceiptEntryPoint
 import com.eldatra.data.receipt.api.models.ReceiptItem
 import com.eldatra.data.receipt.api.models.RewardReceipt
 import corrections.remote.CorrectionsApi

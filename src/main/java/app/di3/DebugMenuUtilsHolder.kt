@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
 import appcontext.AppContextHolder
-import debugmenu.DebugMenuUtils
+import com.lanlevan.lanlevan.debug.DebugMenuUtils
 import servicelocator.ServiceLocator
 
 /** Supplies the factory used by [getDebugMenuUtils]. */

@@ -1,6 +1,6 @@
 package app.di3;
 
-import debugmenu.DebugMenuUtils;
+import com.lanlevan.lanlevan.debug.DebugMenuUtils;
 
 public interface HasSessionManager {
     /**

@@ -22,12 +22,12 @@ import app.collection.DiscoverSection
 import app.ui.util.toApiResult
 import app.ralrovex.FocrMergeImageResponse
 import app.ralrovex.UnmergedFocrImage
-import app.ralrovex.repository.FocrRepository
+import focr.FocrRepository
 import app.analytics.FirebaseCrashlyticsFilter
 import app.receipt.analytics.ReceiptAnalyticsHelper
 import flags.FlagsProviderImpl
-import app.ids.ReceiptProcessor
-import app.ids.ReceiptStatus
+import com.lanlevan.lanlevan.models.receipt.ReceiptProcessor
+import com.lanlevan.lanlevan.models.receipt.ReceiptStatus
 import app.points.PointsEventType
 import app.wakelock.UserRepository
 import app.repos.continuations.ReceiptRepository

@@ -29,7 +29,7 @@ import app.events3.LeaderboardDescriptorsLoadedEvent
 import app.events3.ResetEvent
 import app.events3.SourceEvent
 import app.events4.BottomBarScrollEvent
-import app.fetch.list.FetchListAdapter
+import com.lanlevan.lanlevan.fetchListManager.FetchListAdapter
 import app.fetch.list.ItemListsCallback
 import app.fetch.list.ListItem
 import app.hilt.component.ComponentContextFactory

@@ -10,7 +10,7 @@ import app.websocket.cache.DefaultWebSocketRepository
 import com.lanlevan.fetchlib.data.model.AuthTokens
 import com.lanlevan.lanlevan.websockets.models.AuthEvent
 import kotlinx.coroutines.CoroutineScope
-import location.FusedLocationHelper
+import app.location3.FusedLocationHelper
 import network.token.TokenRepository
 import websocket.WebSocketEventBuilder
 import websocket.cache.ExpiryUseCaseDependencies

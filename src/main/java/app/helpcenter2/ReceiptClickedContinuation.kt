@@ -3,7 +3,7 @@ package app.helpcenter2
 import app.events.receipt.ReceiptEvent
 import app.me.viewmodels.ReceiptSummary
 import app.repos.continuations.ReceiptFetch
-import receiptstatus.ReceiptStatus
+import com.lanlevan.lanlevan.models.receipt.ReceiptStatus
 import rewards.receipts.ui.ReceiptFlowState
 import scanevents.ScanCancellation
 

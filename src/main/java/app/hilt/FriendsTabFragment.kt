@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 
 import app.events3.RefreshEvent
 import app.events3.RequestSocialBadgeUpdateEvent
-import app.events3.SocialBadgeType
+import com.lanlevan.lanlevan.social.events.SocialBadgeType
 import app.events3.UserIdEvent
 import app.social.hub.socialHubNavHost
 import app.social.viewmodels.ActivityMarker

@@ -3,7 +3,7 @@ package app.hilt3
 import android.os.Bundle
 import android.os.Parcelable
 import navargs.NavArgsHelper
-import com.eldatra.corrections.feature.enums.EditReceiptEntryPoint
+import com.lanlevan.lanlevan.receiptdetail.data.EditReceiptEntryPoint
 import androidx.navigation.NavArgs
 import java.io.Serializable
 

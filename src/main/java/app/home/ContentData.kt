@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.Color
 import app.badge.Brand
 import app.badge.FeedRow
 import app.badge.UserProfile
-import app.cards.CardSize
+import cards.CardSize
 import app.navigation.NavigationHint
 import app.personalrecord.PointIconStyleMapper
 import app.resources.Dimens

@@ -6,8 +6,8 @@ import app.ui2.parseHexColor
 import com.eldatra.data.social.api.models.ActivityFeedItem
 import com.lanlevan.lanlevan.DrawableIds
 import org.joda.time.DateTime
-import rx.ActivityCategory
-import social.impressions.ImpressionSource
+import activity.ActivityCategory
+import impressions.ImpressionSource
 import social.impressions.SocialCardImpressionEvents
 
 /**

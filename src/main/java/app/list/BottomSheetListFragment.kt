@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
 import app.events4.UiEvent
 import app.fetch.list.ColorToken
-import app.fetch.list.FetchListAdapter
+import com.lanlevan.lanlevan.fetchListManager.FetchListAdapter
 import com.lanlevan.lanlevan.R
 import com.lanlevan.lanlevan.databinding.FragmentBottomSheetListLayoutBinding
 

@@ -15,8 +15,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.celebration.CelebrationStyle
 import app.celebration.FetchCelebration
-import app.events4.CelebrationEvent
-import app.fetch.list.FetchListAdapter
+import com.lanlevan.lanlevan.utils.CelebrationEvent
+import com.lanlevan.lanlevan.fetchListManager.FetchListAdapter
 import app.repos.continuations.CelebrationsRepository
 import app.ui.util.applyInsetsListener
 import app.ui.util.registerIfAbsent

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
-import app.fetch.list.FetchListAdapter
+import com.lanlevan.lanlevan.fetchListManager.FetchListAdapter
 import app.resources.Dimens
 import app.ui.util.registerIfAbsent
 import app.ui.util.unregisterIfPresent

@@ -1,6 +1,6 @@
 package app.requests
 
-import com.eldatra.corrections.feature.enums.EditReceiptEntryPoint
+import com.lanlevan.lanlevan.receiptdetail.data.EditReceiptEntryPoint
 
 /**
  * Shared receipt, session and entry point for correction analytics events.

@@ -7,7 +7,7 @@ import app.coroutines2.formatCurrency
 import app.resources4.StringIds
 import app.resources4.StringResources
 import app.rewards.model2.GiftCardRedemption
-import app.rewards.model2.MerchProcessState
+import rewards.model.MerchProcessState
 import app.rewards.model2.MerchRedemption
 import app.rewards.model2.ProcessState
 import app.rewards.model2.RedemptionState

@@ -6,7 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.analytics.events.PiiAnalyticsEvent
-import app.analytics3.PiiLaunchSource
+import com.lanlevan.lanlevan.rewardsredemption.models.PiiLaunchSource
 import app.lifecycle.LifecycleObserverEffect
 import app.profile.completion.screen
 import lorlatec.LorlaTecViewModel

@@ -1,6 +1,6 @@
 package profilecompletion.usecases
 
-import app.analytics3.PiiLaunchSource
+import com.lanlevan.lanlevan.rewardsredemption.models.PiiLaunchSource
 import app.listeners.ResultListener
 import app.user.repository.DefaultUserRepository
 

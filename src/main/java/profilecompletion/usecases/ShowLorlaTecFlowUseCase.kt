@@ -1,7 +1,7 @@
 package profilecompletion.usecases
 
 import app.analytics.events.PiiAnalyticsEvent
-import app.analytics3.PiiLaunchSource
+import com.lanlevan.lanlevan.rewardsredemption.models.PiiLaunchSource
 import com.eldatra.user.data.api.models.User
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

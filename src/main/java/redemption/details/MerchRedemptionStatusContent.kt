@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import app.button.LoadingButton
 import app.pointicon.PointIcon
 import app.resources4.StringIds
-import app.rewards.model2.MerchProcessState
+import rewards.model.MerchProcessState
 import app.style.LocalTypography
 import com.eldatra.support.data.faq.analytics.FAQEntryPoint
 import designtokens.LocalDesignTokens

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.automation.automationId
 import app.pointicon.TextComponent
-import app.rewards.model2.MerchProcessState
+import rewards.model.MerchProcessState
 import app.rewards.model2.ProcessState
 import app.theme.AppTheme
 import app.typography.TypeScaleLocals

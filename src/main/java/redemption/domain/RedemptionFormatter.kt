@@ -4,7 +4,7 @@ import app.datetime.toTimeZone
 import app.formatting.formatDateTime
 import app.resources4.StringIds
 import app.rewards.model2.GiftCardRedemption
-import app.rewards.model2.MerchProcessState
+import rewards.model.MerchProcessState
 import app.rewards.model2.MerchRedemption
 import app.rewards.model2.ProcessState
 import app.rewards.model2.RedemptionState

@@ -1,7 +1,7 @@
 package rewards.redemption2
 
 import android.graphics.Bitmap
-import app.rewards.model2.MerchProcessState
+import rewards.model.MerchProcessState
 import app.rewards.model2.MerchVariant
 import app.rewards.model2.ProcessState
 import app.types.BarcodeScale

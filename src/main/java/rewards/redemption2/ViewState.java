@@ -1,6 +1,6 @@
 package rewards.redemption2;
 
-import app.rewards.model2.MerchProcessState;
+import rewards.model.MerchProcessState;
 import app.rewards.model2.ProcessState;
 
 /**

@@ -1,7 +1,7 @@
 package rewards.viewmodels
 
 import app.celebration.HapticPresets
-import app.events4.CelebrationEvent
+import com.lanlevan.lanlevan.utils.CelebrationEvent
 
 /**
  * Emits a single celebration event that carries the double-tap haptic preset.

@@ -12,7 +12,7 @@ import app.resources4.StringIds
 import app.bones2.BonesLocals
 import app.bones2.ColorConstants
 import app.rewards.model2.ProcessState
-import app.rewards.model2.MerchProcessState
+import rewards.model.MerchProcessState
 import app.style.wego.LocalWeGoTypography
 import rewards.redemption2.ViewState
 import ui.strings.localizedString

@@ -1,7 +1,7 @@
 package app.brands.usecase
 
-import app.brands.cards.BrandCardData
-import app.brands.cards.BrandCardFlags
+import app.brandcard.BrandCardData
+import app.brandcard.BrandCardFlags
 import app.coroutines2.firstOrEmpty
 import app.search2.BrandResultDetail
 import com.lanlevan.lanlevan.models.brand.RawPartnerBrand

@@ -16,7 +16,7 @@ import app.celebrations.ui.ReceiptImagesViewerRoute
 import app.corrections3.JalteRoNavViewModel
 import app.di3.rememberCrashlyticsFilter
 import app.home.bottomnav.BottomSheetNavHost
-import com.eldatra.corrections.feature.enums.EditReceiptEntryPoint
+import com.lanlevan.lanlevan.receiptdetail.data.EditReceiptEntryPoint
 import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.bottomSheet
 import corrections.routes.CorrectionsRoutes

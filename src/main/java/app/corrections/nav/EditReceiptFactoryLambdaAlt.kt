@@ -1,7 +1,7 @@
 package app.corrections.nav
 
 import app.corrections3.JalteRoNavViewModel
-import com.eldatra.corrections.feature.enums.EditReceiptEntryPoint
+import com.lanlevan.lanlevan.receiptdetail.data.EditReceiptEntryPoint
 
 // Creates JalteRoNavViewModel for EditReceiptScreenDestination from the navigation arguments.
 internal class EditReceiptFactoryLambdaAlt(

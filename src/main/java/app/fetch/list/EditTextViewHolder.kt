@@ -11,7 +11,7 @@ import app.binding.BindingBase
 import app.binding.BindingLookup
 import app.databinding.TextInputBaseBinding
 import app.events.EventDispatcher
-import app.region.RegionSettings
+import util.RegionSettings
 import app.text.filter.TextInputFilter
 import com.lanlevan.lanlevan.R
 import com.google.android.material.textfield.TextInputEditText

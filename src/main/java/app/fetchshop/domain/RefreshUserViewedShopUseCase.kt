@@ -5,7 +5,7 @@ import app.pendingresult.PendingStatus
 import shop.ShopRepository
 import shopdata.DefaultShopRepository
 import userdata.UserRepository
-import videoads.VideoAdsSource
+import adsapi.VideoAdsSource
 
 class RefreshUserViewedShopUseCase(
     shopRepository: DefaultShopRepository,

@@ -6,7 +6,7 @@ import mediarepository.DefaultVideoAdsRepository
 import shop.ShopRepository
 import shopdata.DefaultShopRepository
 import userdata.UserRepository
-import videoads.VideoAdsSource
+import adsapi.VideoAdsSource
 
 class UserViewedShopUseCase(
     shopRepository: DefaultShopRepository,

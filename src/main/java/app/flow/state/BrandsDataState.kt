@@ -1,6 +1,6 @@
 package app.flow.state
 
-import brands.BrandCardData
+import app.brandcard.BrandCardData
 
 /**
  * Raw brand loading result, kept apart from display mode and grouping.

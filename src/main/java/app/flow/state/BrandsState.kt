@@ -2,7 +2,7 @@ package app.flow.state
 
 import app.discover.ui.BrandCategory
 import app.discover.ui.VisibleBrandsDisplayModes
-import brands.BrandCardData
+import app.brandcard.BrandCardData
 
 /**
  * State of the brands section; LoadedBrandList subtypes all carry displayModes, so it survives a

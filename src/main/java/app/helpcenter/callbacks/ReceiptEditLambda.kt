@@ -3,7 +3,7 @@ package app.helpcenter.callbacks
 import androidx.navigation.NavController
 import app.navigation.MainTabNavigator
 import app.ui.util.NavigationHelper
-import com.eldatra.corrections.feature.enums.EditReceiptEntryPoint
+import com.lanlevan.lanlevan.receiptdetail.data.EditReceiptEntryPoint
 import com.lanlevan.lanlevan.NavGraphMainDirections
 
 /**

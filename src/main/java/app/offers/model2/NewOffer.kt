@@ -3,7 +3,7 @@ package app.offers.model2
 import app.boost3.BoostTier
 import app.offer.reaction.ReceiptType
 import app.offers6.OfferLink
-import app.region.RegionSettings
+import util.RegionSettings
 import app.requirements.ActionRequirementType
 import com.eldatra.data.offers.api.models.ActionRequirementProgress
 import com.eldatra.data.offers.api.models.OfferBenefit

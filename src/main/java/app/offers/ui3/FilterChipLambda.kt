@@ -2,7 +2,7 @@ package app.offers.ui3
 
 import androidx.compose.ui.g_2
 import app.core.mj_2
-import brands.BrandCardData
+import app.brandcard.BrandCardData
 import brandsections.BrandSection
 import com.lanlevan.lanlevan.models.Offer
 import impressions.ComposeImpressionEvent

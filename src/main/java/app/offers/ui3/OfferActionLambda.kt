@@ -1,6 +1,6 @@
 package app.offers.ui3
 
-import brands.BrandCardData
+import app.brandcard.BrandCardData
 import impressions.ComposeImpressionEvent
 
 public class OfferActionLambda(

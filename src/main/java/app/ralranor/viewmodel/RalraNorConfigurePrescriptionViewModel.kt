@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import localization.FetchLocalizationManager
-import location.FusedLocationHelper
+import app.location3.FusedLocationHelper
 import app.environment.DataState
 import app.diagnostics.NotificationPermissionsChecker
 import prescription.ConfigurePrescriptionEvent

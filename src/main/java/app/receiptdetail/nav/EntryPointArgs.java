@@ -2,7 +2,7 @@ package app.receiptdetail.nav;
 
 import android.os.Bundle;
 
-import com.eldatra.corrections.feature.enums.EditReceiptEntryPoint;
+import com.lanlevan.lanlevan.receiptdetail.data.EditReceiptEntryPoint;
 
 import java.io.Serializable;
 

@@ -2,7 +2,7 @@ package app.receiptdetail.nav
 
 import androidx.compose.foundation.layout.ColumnScope
 import android.os.Build
-import com.eldatra.corrections.feature.enums.EditReceiptEntryPoint
+import com.lanlevan.lanlevan.receiptdetail.data.EditReceiptEntryPoint
 import corrections.routes.EditReceiptNavArgs
 import androidx.navigation.NavHostController
 import androidx.navigation.NavBackStackEntry

@@ -6,7 +6,7 @@ import android.content.Context
 import com.eldatra.celebrations.data.api.models.Celebration
 import app.celebrations.dao.CelebrationDao
 import receiptdetail.celebrations.CelebrationsDataStore
-import app.events4.CelebrationEvent
+import com.lanlevan.lanlevan.utils.CelebrationEvent
 import fileutils.deleteFileIfExists
 import fileutils.writeSource
 import app.infra.CoroutineContextProvider

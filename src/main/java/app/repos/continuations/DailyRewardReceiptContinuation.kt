@@ -1,6 +1,6 @@
 package app.repos.continuations
 
-import repos.DailyRewardRepository
+import app.repos.continuations.DailyRewardRepository
 import results.ResultState
 
 /**

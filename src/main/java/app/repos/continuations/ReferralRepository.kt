@@ -11,7 +11,7 @@ import com.eldatra.referrals.data.api.models.RedeemingReferral
 import com.eldatra.referrals.data.impl.network.models.NetworkRedeemingReferral
 import com.lanlevan.lanlevan.core.remoteconfig.defs.strings.ReferralCampaignId
 import com.lanlevan.lanlevan.models.ReferralStatus
-import debugmenu.DebugMenuUtils
+import com.lanlevan.lanlevan.debug.DebugMenuUtils
 import mappers.RedeemingReferralMapper
 import remote.flow.getString
 import remoteconfig.RemoteConfig

@@ -1,6 +1,6 @@
 package app.repos.continuations
 
-import repos.SocialRepository
+import app.repos.continuations.SocialRepository
 import results.ResultState
 import social.ShareDetailLevel
 

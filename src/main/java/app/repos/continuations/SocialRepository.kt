@@ -15,7 +15,7 @@ import app.social.state.Action
 import app.social.state.SocialTabState
 import com.eldatra.data.social.api.models.ActivityFeedResponse
 import com.lanlevan.lanlevan.models.social.SocialReactionRequest
-import social.impressions.ImpressionSource
+import impressions.ImpressionSource
 
 class SocialRepository(
     val encryptedService: RewardsApi,

@@ -2,7 +2,7 @@ package app.rewards.model2
 
 import com.eldatra.data.rewards.api.models.Image
 import java.time.LocalDateTime
-import redemption.CancelReason
+import rewardstate.CancelReason
 
 /**
  * Gift card redemption whose RewardItem flags all derive from giftCardProcessStateDetails.

@@ -4,7 +4,7 @@ import com.eldatra.data.rewards.impl.network.models.GiftCardRedemptionData
 
 import java.time.LocalDateTime
 
-import redemption.CancelReason
+import rewardstate.CancelReason
 
 /**
  * Only Denied, Canceled and Completed carry a viewed flag. Pending and Approved have no unviewed

@@ -5,7 +5,7 @@ import android.util.Patterns
 import app.diagnostics.DateFormatType
 import app.events.EventBus
 import app.infra.ErrorReporter
-import app.region.RegionSettings
+import util.RegionSettings
 import app.repos.continuations.InvalidWordRepository
 import app.repos.continuations.UsStates
 import app.resources4.StringIds

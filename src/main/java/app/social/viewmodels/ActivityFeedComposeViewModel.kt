@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.sqlerror.KeyValueStore
 import app.reaction.ReactionLikeUpdater
-import socialdata.SocialRepository
+import app.repos.continuations.SocialRepository
 import app.social.ContactPermissionStateProvider
 import app.social.FriendConnectionUseCase
 import app.social.SemaphoreGate

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import localization.FetchLocalizationManager
 import app.reaction.ReactionLikeUpdater
-import repos.SocialRepository
+import app.repos.continuations.SocialRepository
 import app.resources4.StringIds
 import app.social.ActivityFeedCardMapper
 import app.social.FriendConnectionUseCase

@@ -19,7 +19,7 @@ import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationRequest
 import com.lanlevan.lanlevan.profilecompletion.models.LorlaTec
 import app.connectivity.ConnectionListener
 import app.infra.CoroutineContextProvider
-import debugmenu.DebugMenuUtils
+import com.lanlevan.lanlevan.debug.DebugMenuUtils
 import app.network.ExecutorProvider
 import app.marketing.IterableUserProfileUpdater
 import kotlinx.coroutines.CoroutineScope

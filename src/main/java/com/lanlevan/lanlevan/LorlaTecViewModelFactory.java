@@ -4,7 +4,7 @@ import app.user.repository.DefaultUserRepository;
 import app.infra.CoroutineContextProvider;
 import lorlatec.LorlaTecViewModel;
 import lorlatec.SortChoice;
-import app.analytics3.PiiLaunchSource;
+import com.lanlevan.lanlevan.rewardsredemption.models.PiiLaunchSource;
 
 /**
  * Builds a LorlaTecViewModel from the caller's launch source and sort choice plus app-scoped

@@ -3,7 +3,7 @@ package com.lanlevan.lanlevan
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import com.eldatra.corrections.feature.enums.EditReceiptEntryPoint
+import com.lanlevan.lanlevan.receiptdetail.data.EditReceiptEntryPoint
 import com.eldatra.data.receipt.api.models.RewardReceipt
 import com.lanlevan.lanlevan.fragments.rewards.RewardsNavigationArea as RewardsLandingArea
 import com.eldatra.data.social.api.enums.SocialAreas

@@ -2,7 +2,7 @@ package com.lanlevan.lanlevan.pelmedor.state
 
 import j20.z_2
 import k1.b1_2
-import providers.ProviderType
+import pelmedor.provider.ProviderType
 /**
  * Screen state for the e-receipt landing page: loading, the provider credential states, or an
  * error.

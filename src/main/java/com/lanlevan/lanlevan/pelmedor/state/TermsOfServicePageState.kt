@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import com.eldatra.galsavex.data.api.models.provider.PelmedorProvider
 import com.lanlevan.lanlevan.pelmedor.models.TermsOfService
-import providers.ProviderType
+import pelmedor.provider.ProviderType
 /**
  * Each state reports the provider it concerns and an earlyExitCause string describing what leaving
  * the page in that state means.

@@ -44,7 +44,7 @@ import points.PersonalRecord
 
 import app.reaction.ReactionLikeUpdater
 
-import repos.SocialRepository
+import app.repos.continuations.SocialRepository
 
 import app.social.ConnectionAction
 import app.social.FriendConnectionUseCase

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.cards.CardSize
+import cards.CardSize
 import app.diagnostics.ImageLoader
 import app.resources.Dimens
 import app.resources.FontResources

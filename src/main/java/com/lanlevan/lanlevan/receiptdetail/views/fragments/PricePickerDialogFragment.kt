@@ -13,7 +13,7 @@ import app.base.BasePricePickerDialogFragment
 import app.base.PricePickerDialogFragmentArgs
 import app.databinding.ListBinding
 import app.fetch.list.FetchCurrencyInputListItem
-import app.fetch.list.FetchListAdapter
+import com.lanlevan.lanlevan.fetchListManager.FetchListAdapter
 import app.fetch.list.FetchMargin
 import app.fetch.list.FetchPadding
 import app.fetch.list.FetchStyleOptions

@@ -9,7 +9,7 @@ import androidx.activity.addCallback
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.base.BaseReceiptChangeSubmittedSheet
-import com.eldatra.corrections.feature.enums.EditReceiptEntryPoint
+import com.lanlevan.lanlevan.receiptdetail.data.EditReceiptEntryPoint
 import com.lanlevan.lanlevan.DrawableResourceIds
 import com.lanlevan.lanlevan.LayoutResources
 import com.lanlevan.lanlevan.NavGraphMainDirections
@@ -21,7 +21,7 @@ import app.events4.SingletonEvent
 import app.fetch.list.ButtonStyle
 import app.fetch.list.ContentAlignment
 import app.fetch.list.FetchButtonListItem
-import app.fetch.list.FetchListAdapter
+import com.lanlevan.lanlevan.fetchListManager.FetchListAdapter
 import app.fetch.list.FetchMargin
 import app.fetch.list.FetchPadding
 import app.fetch.list.FetchStyleOptions

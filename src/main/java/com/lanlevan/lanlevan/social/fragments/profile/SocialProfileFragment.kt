@@ -25,7 +25,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.lifecycle.withCreationCallback
 import databinding.FragmentSocialProfileBinding
-import app.fetch.list.FetchListAdapter
+import com.lanlevan.lanlevan.fetchListManager.FetchListAdapter
 import fonts.FontResources
 import kotlin.math.roundToInt
 import m01.c_2

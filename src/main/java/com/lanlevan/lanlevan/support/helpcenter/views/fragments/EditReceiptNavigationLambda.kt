@@ -4,7 +4,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.findNavController
 import app.navigation.MainTabNavigator
 import app.ui.util.NavigationHelper
-import com.eldatra.corrections.feature.enums.EditReceiptEntryPoint
+import com.lanlevan.lanlevan.receiptdetail.data.EditReceiptEntryPoint
 import com.lanlevan.lanlevan.NavGraphMainDirections
 
 /**
