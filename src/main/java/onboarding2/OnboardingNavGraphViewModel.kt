@@ -18,8 +18,8 @@ import dagger.assisted.AssistedInject
 import app.infra.CoroutineContextProvider
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import navigation.NavController
-import navigation.NavOptions
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
 import app.onboarding.BackupStep
 import app.navigation.route.NavRoute
 

@@ -2,7 +2,7 @@ package app.navigation4
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.w
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.material.Icon
 import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.Text
@@ -21,10 +21,10 @@ import app.ui.error.SheetLayout
 import c1.b
 import c1.c
 import com.lanlevan.lanlevan.R
-import k2.b_2
+import androidx.compose.ui.Alignment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import q2.q0_2
+import androidx.compose.ui.graphics.Color
 
 // Spacing
 
@@ -57,7 +57,7 @@ fun <T : Any> SelectionBottomSheet(
     val coroutineScope = rememberCoroutineScope()
     SheetLayout(
         modifier = Modifier
-            .w(b_2.a_2.j)
+            .wrapContentWidth(Alignment.Companion.j)
             .c(b()),
         // Title
         topBarContent = { titleContent(optionTitleText) },
@@ -86,7 +86,7 @@ fun <T : Any> SelectionBottomSheet(
                             ),
                             contentDescription = null,
                             modifier = Modifier.padding(start = 16.dp, end = 8.dp),
-                            tint = q0_2.k
+                            tint = Color.k
                         )
                     }
                 },

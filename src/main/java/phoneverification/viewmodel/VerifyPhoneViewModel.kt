@@ -40,7 +40,7 @@ import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationLaunchSou
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import localization.FetchLocalizationManager
 import phoneverification.OtpManager
 import remote.flow.getIntWithTimeout

@@ -14,7 +14,7 @@ import app.infra.CoroutineContextProvider
 import com.eldatra.core.effects.FetchHapticFeedback
 import json.buildWith
 import kotlinx.coroutines.withContext
-import r01.Moshi
+import com.squareup.moshi.Moshi
 import takeover.Browser
 import takeover.WebViewExitReference
 

@@ -1,7 +1,7 @@
 package app.home.bottomnav
 
 import androidx.compose.ui.graphics.ImageBitmap
-import dailyreward.State
+import androidx.compose.runtime.State
 import pelmedor.scanning.state.ScanningMessage
 
 /**
