@@ -4,7 +4,7 @@ import api.rewards.RewardsApi
 import app.apiHelper.ApiResult
 import app.apiHelper.NetworkCall
 import app.connectivity.ConnectionListener
-import app.diagnostics.ExecutorProvider
+import app.network.ExecutorProvider
 import app.environment.DataState
 import app.error3.ErrorContentProvider
 import app.infra.CoroutineContextProvider
@@ -15,7 +15,7 @@ import app.social.state.Action
 import app.social.state.SocialTabState
 import com.eldatra.data.social.api.models.ActivityFeedResponse
 import com.lanlevan.lanlevan.models.social.SocialReactionRequest
-import social.impressions.ImpressionSource
+import impressions.ImpressionSource
 
 class SocialRepository(
     val encryptedService: RewardsApi,
