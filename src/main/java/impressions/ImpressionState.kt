@@ -19,7 +19,7 @@ interface ImpressionState {
     fun setVisibleCount(count: Int)
     fun trackKey(key: String)
 
-    val events: Flow<ScantronViewModel>
+    val events: Flow<ImpressionSnapshot>
     val keys: Set<String>
     val sentCount: Int
     val pendingCount: Int
@@ -53,8 +53,8 @@ interface ImpressionState {
             override fun trackKey(key: String) {}
 
             // Builds a new empty flow on each read; collecting it completes at once.
-            override val events: Flow<ScantronViewModel>
-                get() = emptyArray<ScantronViewModel>().asFlow()
+            override val events: Flow<ImpressionSnapshot>
+                get() = emptyArray<ImpressionSnapshot>().asFlow()
 
             override val keys: Set<String>
                 get() = emptyKeys

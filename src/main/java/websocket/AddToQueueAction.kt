@@ -1,6 +1,7 @@
 package websocket
 
 import com.eldatra.websocket.core.exceptions.WebSocketException
+import kotlinx.coroutines.sync.withLock
 
 @Suppress("TooGenericExceptionCaught")
 suspend fun WebSocketGlobalQueue.AddToQueueAction.addToQueue() {
@@ -29,7 +30,7 @@ suspend fun WebSocketGlobalQueue.AddToQueueAction.addToQueue() {
         } else {
             // The in-memory queue is only changed under the mutex.
             globalQueue.mutex.withLock {
-                globalQueue.queue.enqueue(eventMap)
+                globalQueue.queue.addLast(eventMap)
             }
         }
     } catch (e: Exception) {

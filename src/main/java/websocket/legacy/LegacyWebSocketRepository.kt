@@ -16,9 +16,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.plus
 import network.token.TokenRepository
 import org.greenrobot.eventbus.EventBus
-import websocket.GlobalQueue
+import websocket.WebSocketGlobalQueue
 import websocket.WebSocketEventBuilder
-import websocket.logs.WebSocketLogRepository
+import websocketlog.WebSocketLogRepository
 
 class LegacyWebSocketRepository(
     val service: WebSocketEvents,
@@ -28,7 +28,7 @@ class LegacyWebSocketRepository(
     val firebaseCrashlytics: FirebaseCrashlyticsFilter,
     val errorHandler: ErrorReporter,
     val webSocketEventBuilder: WebSocketEventBuilder,
-    val globalQueue: GlobalQueue,
+    val globalQueue: WebSocketGlobalQueue,
     val pushTokenProvider: DeviceTokenProvider,
     val coroutineContextProvider: CoroutineContextProvider,
     val webSocketLogRepository: WebSocketLogRepository,

@@ -3,7 +3,7 @@ package websocket.legacy
 import com.eldatra.websocket.core.exceptions.WebSocketException
 import com.tinder.scarlet.WebSocket
 import timber.log.Timber
-import websocket.GlobalQueue
+import websocket.WebSocketState
 
 internal class ObserveWebSocketEventsCoroutine(private val data: LegacyWebSocketRepository) {
     suspend operator fun invoke(socketEvent: WebSocket.Event) {
@@ -11,7 +11,7 @@ internal class ObserveWebSocketEventsCoroutine(private val data: LegacyWebSocket
         if (socketEvent !is WebSocket.Event.OnMessageReceived) {
             when (socketEvent) {
                 is WebSocket.Event.OnConnectionOpened<*> -> {
-                    data.globalQueue.setConnectionState(GlobalQueue.ConnectionState2.CONNECTED)
+                    data.globalQueue.setConnectionState(WebSocketState.Status.CONNECTED)
                     // Auth is sent before queued events are flushed, but the flush still runs when
                     // authentication returns early without sending.
                     data.authenticateConnection()
@@ -20,17 +20,17 @@ internal class ObserveWebSocketEventsCoroutine(private val data: LegacyWebSocket
                     Timber.d("On WebSocket Connection Opened")
                 }
                 is WebSocket.Event.OnConnectionClosing -> {
-                    data.globalQueue.setConnectionState(GlobalQueue.ConnectionState2.DISCONNECTED)
+                    data.globalQueue.setConnectionState(WebSocketState.Status.DISCONNECTED)
                     Timber.tag("socket2")
                     Timber.d("On WebSocket Connection Closing")
                 }
                 is WebSocket.Event.OnConnectionClosed -> {
-                    data.globalQueue.setConnectionState(GlobalQueue.ConnectionState2.DISCONNECTED)
+                    data.globalQueue.setConnectionState(WebSocketState.Status.DISCONNECTED)
                     Timber.tag("socket2")
                     Timber.d("On WebSocket Connection Closed")
                 }
                 is WebSocket.Event.OnConnectionFailed -> {
-                    data.globalQueue.setConnectionState(GlobalQueue.ConnectionState2.DISCONNECTED)
+                    data.globalQueue.setConnectionState(WebSocketState.Status.DISCONNECTED)
                     data.firebaseCrashlytics.log("WebSocket Connection Failed")
                     Timber.tag("socket2")
                     Timber.e(socketEvent.throwable, "On WebSocket Connection Failed")

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.withContext
-import app.repos.continuations.KountSessionRepository
+import app.repos.continuations.KountRepository
 import lastlogin.DefaultLastLoginLocalDataSource
 import app.result.NetworkExecutor
 import app.phone.verification.PhoneNumber
@@ -85,7 +85,7 @@ class DefaultUserRepository(
 
     private val analytics: ResultListener,
 
-    private val kountRepository: KountSessionRepository,
+    private val kountRepository: KountRepository,
 
     private val iterable: IterableUserProfileUpdater,
 

@@ -16,8 +16,8 @@ import okio.ByteString.Companion.toByteString
 import org.json.JSONObject
 import websocket.WebSocketLogContext
 import websocket.WebSocketState
-import y01.d_2
-import y01.e_2
+import com.tinder.scarlet.Message
+import com.tinder.scarlet.MessageAdapter
 import java.lang.reflect.Type
 
 /**
@@ -28,12 +28,12 @@ class WebSocketMessageConverter<T>(
     private val delegate: JsonAdapter<T>,
     private val manager: WebSocketLogContext,
     private val eventType: IterableEventType?
-) : e_2<T> {
+) : MessageAdapter<T> {
 
     class MessageConverterFactory(
         private val moshi: Moshi,
         private val manager: WebSocketLogContext
-    ) : e_2.a_2 {
+    ) : MessageAdapter.Factory {
 
         data class Config(
             val lenient: Boolean = false,
@@ -47,7 +47,7 @@ class WebSocketMessageConverter<T>(
          * Only JsonQualifier annotations are passed to Moshi; other annotations would not select a
          * qualified adapter.
          */
-        override fun a(type: Type, annotations: Array<Annotation>): e_2<*> {
+        override fun create(type: Type, annotations: Array<Annotation>): MessageAdapter<*> {
 
             val jsonAnnotations = annotations
                 .filter { it.annotationClass.java.isAnnotationPresent(JsonQualifier::class.java) }
@@ -87,10 +87,10 @@ class WebSocketMessageConverter<T>(
         }
     }
 
-    override fun a(message: d_2): T {
+    override fun fromMessage(message: Message): T {
         val rawJson = when (message) {
-            is d_2.b_2 -> message.a
-            is d_2.a_2 -> message.a.let {
+            is Message.Text -> message.value
+            is Message.Bytes -> message.value.let {
                 // Binary frames may start with a UTF-8 byte order mark, which the JSON reader
                 // would reject, so those three bytes are dropped before decoding.
                 val prefixed = it.toByteString(0, it.size)
@@ -122,7 +122,7 @@ class WebSocketMessageConverter<T>(
                 throw JsonDataException("Data class does not extend WebSocketEvent")
             }
 
-            manager.logRepository.add(Result.Success(Received(data)))
+            manager.webSocketLogRepository.add(Result.Success(Received(data)))
             return data
         } else {
             // A null result reports the raw payload; a non-null non-event still fails, so only
@@ -136,14 +136,14 @@ class WebSocketMessageConverter<T>(
      * Serialization always happens first, so the returned frame is the same whatever the
      * connection state.
      */
-    override fun b(obj: T): d_2 {
+    override fun toMessage(obj: T): Message {
         val bytes = delegate.toJson(obj)
         val shared = manager.globalQueue
 
         when (shared.status) {
             WebSocketState.Status.CONNECTED -> {
                 obj?.let {
-                    manager.logRepository.add(Result.Success(Sent(it)))
+                    manager.webSocketLogRepository.add(Result.Success(Sent(it)))
                 }
             }
             // While disconnected the payload is queued on the IO dispatcher instead of being
@@ -154,7 +154,7 @@ class WebSocketMessageConverter<T>(
             }
             else -> {}
         }
-        return d_2.b_2(bytes)
+        return Message.Text(bytes)
     }
 
     companion object {

@@ -38,6 +38,10 @@ data class User(
     val eligibleToLinkSocial: Boolean = false,
     val placeholderEmail: String? = null,
     val sparks: SparksState? = null,
+    val emailVerified: Boolean? = null,
+    val pushToken: String? = null,
+    val fallbackPushToken: String? = null,
+    val pushEnabled: Boolean? = null,
 ) {
 
     /**

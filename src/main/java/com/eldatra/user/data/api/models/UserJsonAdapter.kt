@@ -25,7 +25,8 @@ class UserJsonAdapter(
         "pointsAvailableByApplication", "semaphores", "deviceStatus", "isCreatedUserIndicator",
         "active", "deactivatedReason", "phoneNumber", "phoneNumberVerificationStatus",
         "lorlaTecStatus", "duplicateUnverifiedPhoneNumberStatus", "signUpSource",
-        "eligibleToLinkSocial", "placeholderEmail")
+        "eligibleToLinkSocial", "placeholderEmail", "emailVerified", "pushToken", "fallbackPushToken",
+        "pushEnabled")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
         "id")
@@ -133,6 +134,10 @@ class UserJsonAdapter(
         // cleared.
         var eligibleToLinkSocial = false
         var placeholderEmail: String? = null
+        var emailVerified: Boolean? = null
+        var pushToken: String? = null
+        var fallbackPushToken: String? = null
+        var pushEnabled: Boolean? = null
         // Starts with every bit set, meaning every defaultable parameter falls back to its default
         // until its key is seen.
         var mask0 = -1
@@ -200,6 +205,10 @@ class UserJsonAdapter(
                     // counts as present and overrides the default.
                     mask0 = mask0 and -268435457
                 }
+                29 -> emailVerified = nullableBooleanAdapter.fromJson(reader)
+                30 -> pushToken = nullableStringAdapter.fromJson(reader)
+                31 -> fallbackPushToken = nullableStringAdapter.fromJson(reader)
+                32 -> pushEnabled = nullableBooleanAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown keys are consumed along with their values, so extra server fields do
                     // not break parsing.
@@ -249,7 +258,11 @@ class UserJsonAdapter(
                 duplicateUnverifiedPhoneNumberStatus = duplicateUnverifiedPhoneNumberStatus,
                 signUpSource = signUpSource as User.SignUpSource,
                 eligibleToLinkSocial = eligibleToLinkSocial,
-                placeholderEmail = placeholderEmail
+                placeholderEmail = placeholderEmail,
+                emailVerified = emailVerified,
+                pushToken = pushToken,
+                fallbackPushToken = fallbackPushToken,
+                pushEnabled = pushEnabled
             )
         } else {
             // The reflective lookup runs at most once per adapter in the common case. Concurrent
@@ -260,7 +273,7 @@ class UserJsonAdapter(
             // The constructor is resolved lazily, only when some defaultable key was absent.
             if (constructorRef == null) {
                 // The parameter list must mirror User's synthetic defaults constructor exactly:
-                // the 29 declared types in order, then an int mask, then the marker. A primitive
+                // the 34 declared types in order, then two int masks (one bit a parameter), then the marker. A primitive
                 // double or boolean here must match a non-nullable property, and a boxed type must
                 // match a nullable one. Any change to User's fields or order needs the same change
                 // here, or the lookup throws NoSuchMethodException.
@@ -274,7 +287,10 @@ class UserJsonAdapter(
                     Boolean::class.javaObjectType, String::class.java, String::class.java,
                     User.PhoneNumberVerificationStatus::class.java, LorlaTecStatus::class.java,
                     Boolean::class.javaObjectType, User.SignUpSource::class.java,
-                    Boolean::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType,
+                    Boolean::class.javaPrimitiveType, String::class.java,
+                    com.eldatra.sparks.data.api.models.SparksState::class.java, Boolean::class.javaObjectType,
+                    String::class.java, String::class.java, Boolean::class.javaObjectType,
+                    Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
                     Util.DEFAULT_CONSTRUCTOR_MARKER)
                 // Stored in a @Volatile field so other threads see a fully published reference.
                 this.constructorRef = constructorRef
@@ -293,12 +309,15 @@ class UserJsonAdapter(
                 pointsAvailableByApplication, semaphores, deviceStatus, isCreatedUserIndicator,
                 active, deactivatedReason, phoneNumber, phoneNumberVerificationStatus,
                 lorlaTecStatus, duplicateUnverifiedPhoneNumberStatus, signUpSource,
-                eligibleToLinkSocial, placeholderEmail, mask0, /* DefaultConstructorMarker */ null)
+                eligibleToLinkSocial, placeholderEmail, null, emailVerified, pushToken,
+                fallbackPushToken, pushEnabled,
+                // sparks (bit 29) keeps its default; the four push fields pass as read (null when absent).
+                mask0 and -1073741825 and 2147483647, 0, /* DefaultConstructorMarker */ null)
         }
     }
 
     /**
-     * Writes every property, including nulls, so the output always carries all 29 keys in the same
+     * Writes every property, including nulls, so the output always carries all 33 keys in the same
      * order as the options list.
      */
     override fun toJson(writer: JsonWriter, value_: User?) {
@@ -369,6 +388,14 @@ class UserJsonAdapter(
         booleanAdapter.toJson(writer, value_.eligibleToLinkSocial)
         writer.name("placeholderEmail")
         nullableStringAdapter.toJson(writer, value_.placeholderEmail)
+        writer.name("emailVerified")
+        nullableBooleanAdapter.toJson(writer, value_.emailVerified)
+        writer.name("pushToken")
+        nullableStringAdapter.toJson(writer, value_.pushToken)
+        writer.name("fallbackPushToken")
+        nullableStringAdapter.toJson(writer, value_.fallbackPushToken)
+        writer.name("pushEnabled")
+        nullableBooleanAdapter.toJson(writer, value_.pushEnabled)
         writer.endObject()
     }
 }
