@@ -23,12 +23,10 @@ class LanvoVexWidgetRepository(
     val stateFlow: Flow<PendingStatus<ReferralProfileData>> = referralProfileLocalDataSource.profileFlow
         .map { entity: ReferralProfileEntity? ->
             entity?.let {
-                // Field order must match the ReferralProfileData constructor: code, count, points,
-                // share URL.
-                ReferralProfileData(it.referralCode, it.referralCount, it.pointsEarned, it.shareUrl)
+                ReferralProfileData(it.advocatePoints, it.referredPoints, it.referralCode, it.qrLink)
             }
         }
         .asPendingResult()
-        .flowOn(coroutineContextProvider.default)
+        .flowOn(coroutineContextProvider.defaultContext)
 
 }
