@@ -4,7 +4,7 @@ import analytics2.AnalyticsEvent
 import searchresult.SearchResultType as CardType
 import com.eldatra.core.common.extensions.mapOfNotNull
 import com.eldatra.search.data.api.models.DataSource
-import feedback.BrandEvent
+import app.search.feedback.BrandEvent
 import impressions.CarouselImpressionData
 import impressions.ImpressionEvent
 import impressions.ImpressionSource
@@ -145,7 +145,7 @@ object SearchAnalytics {
         val data: BrandEvent,
         val sourceScreen: String,
     ) : AnalyticsEvent(
-        name = data.feedbackType.eventName(),
+        name = data.resultFeedback.eventName(),
         properties = mapOfNotNull(
             "search_term" to searchTerm,
             "offer_id" to data.offerId,

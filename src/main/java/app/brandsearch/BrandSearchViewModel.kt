@@ -23,7 +23,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import app.discover.ui.DiscoverViewSelectionManager
 import app.discover.ui.OfferFilter
-import feedback.BrandEvent
+import app.search.feedback.BrandEvent
 import app.websocket.events2.FeatureFlags
 import app.websocket.events2.FlagsProvider
 import flowutils.combineThreeWithMap
