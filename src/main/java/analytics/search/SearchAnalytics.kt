@@ -145,7 +145,7 @@ object SearchAnalytics {
         val data: BrandEvent,
         val sourceScreen: String,
     ) : AnalyticsEvent(
-        name = data.feedbackType.eventName(),
+        name = data.resultFeedback.eventName(),
         properties = mapOfNotNull(
             "search_term" to searchTerm,
             "offer_id" to data.offerId,
