@@ -62,7 +62,7 @@ object BackupLoginScreens {
     )
     val context = LocalContext.current
     // The sign-in result goes back to the view model through a handler created with mode 1.
-    val googleSignInLauncher = rememberLauncherForActivityResult(i.e_2(), GoogleSignInResultHandler(viewModel, 1))
+    val googleSignInLauncher = rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), GoogleSignInResultHandler(viewModel, 1))
     // The email field starts empty; only the value-changed action and options are set.
     val formState = rememberFormState(
       FormText(6, "", 0L),

@@ -11,7 +11,7 @@ import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationLaunchSou
 import app.onboarding.UserState
 import app.onboarding4.SignUpScreen
 import onboarding2.AuthLandingViewModel
-import i.e_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 
 /**
  * Sign-up landing screen offering activity-based, callback-based, external-app and phone sign-in.
@@ -44,7 +44,7 @@ fun EnterPhoneScreen(
     val context = LocalContext.current
     // The launcher must be registered during composition; its result is forwarded to the view
     // model rather than handled here.
-    val launcher = rememberLauncherForActivityResult(e_2()) { result ->
+    val launcher = rememberLauncherForActivityResult(StartActivityForResult()) { result ->
         viewModel.onActivitySignInResult(result)
     }
 

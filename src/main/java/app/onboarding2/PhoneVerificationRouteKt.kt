@@ -37,7 +37,7 @@ fun PhoneVerificationRoute(
     val onNavigateFinishedState = rememberUpdatedState(onNavigateFinished)
     val context = LocalContext.current
     // The launcher result goes back to the view model, which decides what follows the sign-in.
-    val launcher = rememberLauncherForActivityResult(i.e_2()) { result -> viewModel.onSignInResult(result) }
+    val launcher = rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { result -> viewModel.onSignInResult(result) }
     val navigationState = viewModel.navigationState.collectAsStateWithLifecycle().value
     val focusManager = LocalFocusManager.current
     val keyboardController = LocalSoftwareKeyboardController.current
