@@ -2,7 +2,7 @@ package capability;
 
 import app.onboarding.BackupStep;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.auth.navigation.Route;
 

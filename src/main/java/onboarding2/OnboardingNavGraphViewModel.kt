@@ -9,7 +9,7 @@ import capability.DemographicsNavigator
 import capability.LocationNavigator
 import capability.NameNavigator
 import capability.NotificationNavigator
-import capability.PhoneNavigator
+import capability.StaticCapability
 import capability.ReferralNavigator
 import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationLaunchSource
 import dagger.assisted.Assisted
@@ -18,8 +18,8 @@ import dagger.assisted.AssistedInject
 import app.infra.CoroutineContextProvider
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import navigation.NavController
-import navigation.NavOptions
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
 import app.onboarding.BackupStep
 import app.navigation.route.NavRoute
 
@@ -27,7 +27,7 @@ class OnboardingNavGraphViewModel @AssistedInject constructor(
     @Assisted private val launchSource: PhoneVerificationLaunchSource,
     private val coroutineContextProvider: CoroutineContextProvider,
     firebaseCrashlyticsFilter: FirebaseCrashlyticsFilter,
-    phoneNavigator: PhoneNavigator,
+    phoneNavigator: StaticCapability,
     backUpLoginNavigator: BackUpLoginNavigator,
     locationNavigator: LocationNavigator,
     nameNavigator: NameNavigator,
@@ -93,8 +93,8 @@ class OnboardingNavGraphViewModel @AssistedInject constructor(
                 withContext(coroutineContextProvider.ioContext) {
                     val routeString: String = when (nextRoute) {
                         is Route.PhoneGraphRoute -> NavRoute.Builder(
-                            routeInstance = nextRoute,
-                            rawRoute = nextRoute.toRouteString(),
+                            route = nextRoute,
+                            output = nextRoute.toRouteString(),
                         ).withArgument(nextRoute.arguments[0], launchSource.name).build()
 
                         else -> nextRoute.toRouteString()

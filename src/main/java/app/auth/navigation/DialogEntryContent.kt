@@ -7,8 +7,10 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.window.DialogWindowProvider
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import com.lanlevan.lanlevan.auth.fragments.NavigateToMainActivityAction
+import kotlinx.coroutines.CoroutineScope
 
-internal class DialogEntryContent(private val onDismiss: () -> Unit, private val navController: NavHostController) {
+internal class DialogEntryContent(private val onDismiss: NavigateToMainActivityAction, private val navController: NavHostController) {
     @Composable
     operator fun invoke(entry: NavBackStackEntry) {
         // When this entry is shown as a dialog, the view's parent is the dialog window provider.
@@ -21,11 +23,10 @@ internal class DialogEntryContent(private val onDismiss: () -> Unit, private val
             // changes.
             window?.setDimAmount(0.0f)
         }
-        val viewModelForGraph = OnboardingViewModelProvider.obtainOnboardingViewModel(entry, navController)
+        val viewModelForGraph = with(OnboardingViewModelProvider) { entry.obtainOnboardingViewModel(navController) }
         // Keyed on Unit, so the start-route launch runs once per entry in composition, not on
         // every recomposition.
-        LaunchedEffect(Unit) {
-            OnboardingStartRouteLaunch(viewModelForGraph, navController, onDismiss)
-        }
+        @Suppress("UNCHECKED_CAST")
+        LaunchedEffect(Unit, block = OnboardingStartRouteLaunch(viewModelForGraph, navController, onDismiss, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -4,7 +4,7 @@ import com.lanlevan.lanlevan.auth.fragments.NavigateToMainActivityAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import onboarding.OnboardingStep;
+import app.onboarding.BackupStep;
 import onboarding2.OnboardingNavGraphViewModel;
 import org.jetbrains.annotations.NotNull;
 
@@ -35,26 +35,12 @@ public final class OnboardingStartRouteLaunch extends kotlin.coroutines.jvm.inte
         OnboardingNavGraphViewModel onboardingNavGraphViewModel = this.$navigator;
         androidx.navigation.NavHostController navController = this.$navController;
         Function0<Unit> function0 = this.$onComplete;
-        OnboardingStep.Start start = OnboardingStep.Start.INSTANCE;
-        String routeString = Route.OnboardingStart.instance.getRouteName();
-        // options that pop back to the start route (inclusive) when it has a route string
-        ea.o0_2 navOptions;
-        // A null route name can't be hashed into a destination id, so the else branch uses -1,
-        // meaning no pop-up target.
-        if (routeString != null) {
-            int destinationInit = ea.f0_2.v;
-            // Pops back to the onboarding start destination inclusively (the fourth argument is
-            // true), so Start isn't left twice on the back stack. The id is the hash of the
-            // route's full pattern.
-            navOptions = new ea.o0_2(false, false, ea.f0_2.a_2.a(routeString).hashCode(), true, false, -1, -1, -1, -1);
-            // The route string is recorded as well, so the pop target can be resolved by route as
-            // well as by id.
-            navOptions.j = routeString;
-        } else {
-            navOptions = new ea.o0_2(false, false, -1, true, false, -1, -1, -1, -1);
-        }
-        // mask 8 leaves the boolean argument at its default value
-        OnboardingNavGraphViewModel.navigateNext$default(onboardingNavGraphViewModel, start, navController, function0, false, navOptions, 8);
+        BackupStep.Start start = BackupStep.Start.INSTANCE;
+        String routeString = Route.StartRoute.INSTANCE.getRoute();
+        // Pops back to the onboarding start destination inclusively, so Start isn't left twice on
+        // the back stack; the pop target is resolved by the route (its id is the route's hash).
+        androidx.navigation.NavOptions navOptions = new androidx.navigation.NavOptions.Builder().setPopUpTo(routeString, true).build();
+        onboardingNavGraphViewModel.onNavigateNext(start, navController, function0, false, navOptions);
         return Unit.INSTANCE;
     }
 
