@@ -12,9 +12,9 @@ internal class BottomSheetContent(private val onDismiss: () -> Unit) {
         // The button and the dismiss gesture both call onDismiss, so either closes the sheet the
         // same way; the scope and entry are not used.
         ErrorBottomSheetWithContent(
-            errorType = ErrorContentProvider.GenericError,
-            onButtonClick = onDismiss,
-            onDismiss = onDismiss,
+            contentProvider = ErrorContentProvider.genericError,
+            onRetry = onDismiss,
+            onClose = onDismiss,
         )
     }
 }

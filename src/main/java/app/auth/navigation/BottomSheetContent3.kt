@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import app.resources4.StringIds
-import app.auth.navigation.ErrorBottomSheet
+import app.ui.error.ErrorBottomSheet
 import app.ui.error.ErrorBottomSheetWithContent
 import ui.strings.LocaleStrings
 

@@ -3,7 +3,7 @@ package app.auth.navigation
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import app.resources4.StringIds
-import app.auth.navigation.ErrorBottomSheet
+import app.ui.error.ErrorBottomSheet
 import kotlin.jvm.functions.Function4
 import ui.strings.LocaleStrings
 
@@ -19,9 +19,9 @@ internal class CustomErrorBottomSheetContent(private val onRetry: () -> Unit) {
 
         // Dismiss is wired to the same callback as retry, so closing the sheet also retries.
         ErrorBottomSheet(
-            message = message ?: LocaleStrings.quantityStringResource(StringIds.generic_server_error),
-            onRetry = onRetry,
-            onDismiss = onRetry,
+            subtitle = message ?: LocaleStrings.quantityStringResource(StringIds.generic_server_error),
+            onButtonClick = onRetry,
+            onClose = onRetry,
         )
     }
 }
