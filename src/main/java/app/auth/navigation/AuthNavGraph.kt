@@ -64,7 +64,7 @@ class AuthNavGraph(
                 val genericErrorContent = BottomSheetContent(navigateUp)
                 navGraphBuilder.bottomSheet(PhoneAuthRoute.GenericErrorRoute.instance.route) { entry -> genericErrorContent(this, entry) }
                 val noConnectionContent = BottomSheetContent3(navigateUp, 1)
-                navGraphBuilder.bottomSheet(PhoneAuthRoute.NoConnectionErrorRoute.instance.route) { entry -> noConnectionContent(this, entry, currentComposer, 0) }
+                navGraphBuilder.bottomSheet(PhoneAuthRoute.NoConnectionErrorRoute.instance.route) { entry -> noConnectionContent(this, entry) }
                 val numberNotAllowedContent = CustomErrorBottomSheetContent(navigateUp)
                 navGraphBuilder.bottomSheet(PhoneAuthRoute.NumberNotAllowedRoute.instance.route, PhoneAuthRoute.NumberNotAllowedRoute.instance.arguments) { entry -> numberNotAllowedContent(this, entry) }
                 return Unit

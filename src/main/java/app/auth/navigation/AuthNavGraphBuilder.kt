@@ -87,8 +87,8 @@ class AuthNavGraphBuilder(
         // Both sheets close by navigating up; the custom error sheet shows its message argument.
         val navigateUp: () -> Unit = controller::navigateUp
         val noConnectionContent = BottomSheetContent3(navigateUp, 1)
-        navGraphBuilder.bottomSheet(AuthRoute.NoConnectionError.route) { entry -> noConnectionContent(this, entry, currentComposer, 0) }
+        navGraphBuilder.bottomSheet(AuthRoute.NoConnectionError.route) { entry -> noConnectionContent(this, entry) }
         val customErrorContent = BottomSheetContent3(navigateUp, 0)
-        navGraphBuilder.bottomSheet(AuthRoute.CustomError.route, AuthRoute.CustomError.arguments) { entry -> customErrorContent(this, entry, currentComposer, 0) }
+        navGraphBuilder.bottomSheet(AuthRoute.CustomError.route, AuthRoute.CustomError.arguments) { entry -> customErrorContent(this, entry) }
     }
 }

@@ -1,7 +1,7 @@
 package app.auth.navigation
 
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import app.resources4.StringIds
 import app.ui.error.ErrorBottomSheet
@@ -15,45 +15,28 @@ import ui.strings.LocaleStrings
 class BottomSheetContent3(
     val onBack: () -> Unit,
     val kind: Int,
-) : (ColumnScope, NavBackStackEntry, Composer, Int) -> Unit {
-    override fun invoke(
+) {
+    @Composable
+    operator fun invoke(
         bottomSheet: ColumnScope,
         backStackEntry: NavBackStackEntry,
-        composer: Composer,
-        it: Int,
     ) {
         when (kind) {
             0 -> {
                 // A missing "message" argument falls back to the localized generic server error.
-                // The lookup runs only in that case, so it sits in its own replaceable group.
                 val message = backStackEntry.arguments?.getString("message")
-                composer.startReplaceableGroup(2052886039)
-                val errorMessage = (message
-                    ?: LocaleStrings.stringResource(StringIds.generic_server_error, 0, composer))!!
-                composer.endReplaceableGroup()
+                val errorMessage = message ?: LocaleStrings.stringResource(StringIds.generic_server_error)
 
                 ErrorBottomSheet(
-                    null,
-                    errorMessage,
-                    0,
-                    null,
-                    null,
-                    onBack,
-                    onBack,
-                    composer,
-                    0,
-                    29
+                    subtitle = errorMessage,
+                    onButtonClick = onBack,
+                    onClose = onBack,
                 )
             }
             else -> {
                 ErrorBottomSheetWithContent(
-                    null,
-                    null,
-                    onBack,
-                    onBack,
-                    composer,
-                    0,
-                    3
+                    onRetry = onBack,
+                    onClose = onBack,
                 )
             }
         }
