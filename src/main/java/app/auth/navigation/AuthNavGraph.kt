@@ -2,7 +2,6 @@ package app.auth.navigation
 
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
-import androidx.compose.runtime.currentComposer
 import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.bottomSheet
 import androidx.compose.material.ExperimentalMaterialApi
@@ -47,7 +46,7 @@ class AuthNavGraph(
                 navGraphBuilder.composable(
                     route = PhoneAuthRoute.PhoneNumberEntry.instance.route,
                     enterTransition = OnboardingViewModelProvider.enterTransition,
-                ) { entry -> phoneEntryContent(this, entry, currentComposer, 0) }
+                ) { entry -> phoneEntryContent(this, entry) }
 
                 // The nested graph starts at the base route of PhoneNumberVerify and takes its
                 // arguments from the graph route, so the start screen can read them from the graph

@@ -1,7 +1,8 @@
 package app.auth.navigation
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import app.onboarding2.PhoneVerificationScreen
 import app.phone.verification.PhoneNumber
@@ -10,15 +11,14 @@ import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationLaunchSou
 class PhoneVerificationScreen3(
     val onNavigateUp: () -> Unit,
     val onSubmit: (PhoneNumber, PhoneVerificationLaunchSource) -> Unit,
-    val onHelp: () -> Unit,
-    val onContactSupport: () -> Unit,
-    val onError: (String) -> Unit,
-) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
-    override fun invoke(
+    val onHelp: NavigateToTerms,
+    val onContactSupport: NavigateToPrivacy,
+    val onError: ErrorMessageHandler2,
+) {
+    @Composable
+    operator fun invoke(
         scope: AnimatedContentScope,
         navBackStackEntry: NavBackStackEntry,
-        composer: Composer,
-        changed: Int,
     ) {
         // Both a missing "launch_source" argument and an unknown name fail fast: requireNotNull
         // throws on the first, and valueOf throws on the second.
@@ -27,28 +27,17 @@ class PhoneVerificationScreen3(
             "Pass in launch source"
         }
 
-        composer.startReplaceableGroup(511388516)
         // The submit handler is rebuilt only when onSubmit or the launch source changes, so the
         // screen keeps a stable callback between recompositions.
-        val rememberfun = composer.changed(onSubmit) or composer.changed(launchSource)
-        var rememberedValue = composer.rememberedValue()
-        if (rememberfun || rememberedValue === Composer.Empty) {
-            rememberedValue = PhoneNumberSubmitHandler(onSubmit, launchSource)
-            composer.updateRememberedValue(rememberedValue)
-        }
-        composer.endReplaceableGroup()
+        val submitHandler = remember(onSubmit, launchSource) { PhoneNumberSubmitHandler(onSubmit, launchSource) }
 
-        @Suppress("UNCHECKED_CAST")
         PhoneVerificationScreen(
-            launchSource,
-            null,
-            onNavigateUp,
-            rememberedValue as (PhoneNumber) -> Unit,
-            onHelp,
-            onContactSupport,
-            onError,
-            composer,
-            0
+            launchSource = launchSource,
+            onNavigateBack = onNavigateUp,
+            onNavigateToOtp = submitHandler,
+            onNavigateToGenericError = onHelp,
+            onNavigateToNoConnectionError = onContactSupport,
+            onInvalidNumberError = onError,
         )
     }
 }
