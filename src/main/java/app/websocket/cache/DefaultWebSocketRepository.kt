@@ -3,7 +3,11 @@ package app.websocket.cache
 import app.websocket.api.WebSocketRepository
 import app.websocket.local.LocalWebSocketDataSource
 import websocket2.WebSocketEntity
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.mapNotNull
+import kotlin.reflect.KClass
 import kotlinx.coroutines.withContext
 import websocket.remote.WebSocketRemoteDataSource
 import app.infra.CoroutineContextProvider
@@ -23,6 +27,10 @@ class DefaultWebSocketRepository(
 
     private val inbox = MutableSharedFlow<Result<*>>()
     private val outbox = MutableSharedFlow<Result<*>>()
+
+    /** The events of the given class that arrive in the inbox. */
+    fun <T : Any> inbox(klass: KClass<T>): Flow<T> =
+        inbox.mapNotNull { (it as? Result.Success<*>)?.value }.filterIsInstance(klass)
 
     override suspend fun <T> send(message: T) = withContext(coroutineContextProvider.ioContext) {
         val result = remoteDataSource.sendMessage(message)
