@@ -518,11 +518,11 @@ class MainActivity : FetchActivity(), PromptSemaphoreProvider {
         binding.composeScaffold.setLifecycle(this)
         lifecycle.addObserver(locationManager)
         headerFactory.setAction("discover")
-        tvFlydownTitle = findViewById<TextView>(R.id.tv_flydown_title)
-        tvFlydownMessage = findViewById<TextView>(R.id.tv_flydown_message)
-        ivFlydownImage = findViewById<ImageView>(R.id.iv_flydown_image)
-        cvFlydown = findViewById<ConstraintLayout>(R.id.cv_flydown)
-        offlineButton = findViewById<ConstraintLayout>(R.id.floating_offline_button)
+        tvFlydownTitle = findViewById<TextView>(R.id.tv_flydown_title)!!
+        tvFlydownMessage = findViewById<TextView>(R.id.tv_flydown_message)!!
+        ivFlydownImage = findViewById<ImageView>(R.id.iv_flydown_image)!!
+        cvFlydown = findViewById<ConstraintLayout>(R.id.cv_flydown)!!
+        offlineButton = findViewById<ConstraintLayout>(R.id.floating_offline_button)!!
         binding.contentLayout.applyInsetsListener(true, false)
         binding.composeView.visibility = 0
         binding.spacer.visibility = 8
