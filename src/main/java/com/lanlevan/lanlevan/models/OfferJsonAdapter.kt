@@ -1,8 +1,9 @@
 package com.lanlevan.lanlevan.models
 
 import com.eldatra.data.offers.api.models.OfferBenefit
+import com.eldatra.data.receipt.api.models.offer.OfferProgress
 
-import com.lanlevan.lanlevan.fetchlib.data.deserializer.JsonDefaultInt
+import com.eldatra.serialization.JsonDefaultInt
 import com.lanlevan.lanlevan.loyalty.LoyaltyProgram
 import com.lanlevan.lanlevan.models.brand.RawPartnerBrand
 import com.squareup.moshi.JsonAdapter

@@ -1,6 +1,5 @@
 package com.lanlevan.lanlevan.models.brand
 
-import a1.ParcelIntHelper
 import android.os.Parcel
 import android.os.Parcelable
 import com.eldatra.brands.data.impl.network.models.NetworkBrandBoost
@@ -140,11 +139,13 @@ data class RawPartnerBrand constructor(
             out.writeInt(if (mobileFlyIn) 1 else 0)
         }
         if (favoriteRank == null) out.writeInt(0) else {
-            ParcelIntHelper.writeFlaggedInt(out, 1, favoriteRank)
+            out.writeInt(1)
+            out.writeInt(favoriteRank)
         }
         out.writeString(romanceText)
         if (popularityRank == null) out.writeInt(0) else {
-            ParcelIntHelper.writeFlaggedInt(out, 1, popularityRank)
+            out.writeInt(1)
+            out.writeInt(popularityRank)
         }
         if (clubIds == null) out.writeInt(0) else {
             out.writeInt(1)
@@ -154,7 +155,8 @@ data class RawPartnerBrand constructor(
             }
         }
         if (pointsPerDollar == null) out.writeInt(0) else {
-            ParcelIntHelper.writeFlaggedInt(out, 1, pointsPerDollar)
+            out.writeInt(1)
+            out.writeInt(pointsPerDollar)
         }
         out.writeParcelable(boost, flags)
     }
