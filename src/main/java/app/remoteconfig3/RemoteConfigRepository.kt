@@ -10,7 +10,7 @@ import app.result.NetworkExecutor
 /**
  * Bundles the dependencies SyncRemoteConfigLambda reads directly from its fields.
  */
-class RemoteConfigRepository(
+internal class RemoteConfigRepository(
   val coroutineContextProvider: CoroutineContextProvider,
   val networkCallFactory: NetworkExecutor,
   val remoteConfigService: RemoteConfigService,

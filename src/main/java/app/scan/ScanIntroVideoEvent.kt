@@ -17,6 +17,7 @@ sealed class ScanIntroVideoEvent(
 ) : ReceiptAnalyticsEvent(
     name,
     response.receiptProcessor,
+    focrVersion = null,
     receiptId = response.id,
     params = params
 ) {

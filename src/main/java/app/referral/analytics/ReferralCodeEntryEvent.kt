@@ -41,7 +41,7 @@ sealed class ReferralCodeEntryEvent(name: String, launchSource: ReferralCodeEntr
             "code" to code,
             "is_successful" to isSuccessful,
             "bonus" to bonus,
-            "sign_up_method" to signUpMethod?.analyticsValue
+            "sign_up_method" to signUpMethod?.getAnalyticsValue()
         )
     )
 }

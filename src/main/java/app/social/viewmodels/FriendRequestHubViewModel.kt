@@ -36,7 +36,7 @@ import app.social.state.SentTabState
 import app.social.state.SentTabUiState
 
 @Suppress("ForbiddenComment", "LongMethod")
-internal class FriendRequestHubViewModel @AssistedInject constructor(
+class FriendRequestHubViewModel @AssistedInject constructor(
     @Assisted private val isReadOnly: Boolean,
     internal val coroutineContextProvider: CoroutineContextProvider,
     internal val eventBus: EventBus,
