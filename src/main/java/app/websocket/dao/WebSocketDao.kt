@@ -14,7 +14,6 @@ interface WebSocketDao {
 
     suspend fun clearAll()
 
-    @n31.e_2
     suspend fun deleteBatch(ids: List<String>)
 
     // Deletes the ids in batches of 500
