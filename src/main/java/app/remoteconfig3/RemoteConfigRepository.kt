@@ -10,7 +10,7 @@ import app.result.NetworkExecutor
 /**
  * Bundles the dependencies SyncRemoteConfigLambda reads directly from its fields.
  */
-internal class RemoteConfigRepository(
+class RemoteConfigRepository(
   val coroutineContextProvider: CoroutineContextProvider,
   val networkCallFactory: NetworkExecutor,
   val remoteConfigService: RemoteConfigService,
