@@ -1,10 +1,10 @@
 package app.di3;
 
-import strings.StringRepository;
+import localization.LocalizationManager;
 
 public interface HasAdTracker {
     /**
-     * Exposes a StringRepository under the name getAdTracker.
+     * Exposes the LocalizationManager (the string repository) under the name getAdTracker.
      */
-    StringRepository getAdTracker();
+    LocalizationManager getAdTracker();
 }

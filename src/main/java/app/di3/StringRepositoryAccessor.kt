@@ -3,7 +3,7 @@ package app.di3
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
-import app.strings.StringRepository
+import localization.LocalizationManager as StringRepository
 
 object StringRepositoryAccessor {
     /**

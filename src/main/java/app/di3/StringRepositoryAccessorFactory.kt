@@ -1,6 +1,6 @@
 package app.di3
 
-import app.strings.StringRepository
+import localization.LocalizationManager as StringRepository
 
 /**
  * Default value for the local; it returns the provider object itself, so nothing resolves yet.

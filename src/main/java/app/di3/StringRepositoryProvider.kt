@@ -1,8 +1,8 @@
 package app.di3
 
-import app.AppContextHolder
-import app.di.ServiceLocator
-import app.strings.StringRepository
+import appcontext.AppContextHolder
+import dagger.hilt.android.EntryPointAccessors
+import localization.LocalizationManager as StringRepository
 
 /**
  * Resolves the repository on every call from the application context; nothing here caches the
@@ -10,9 +10,9 @@ import app.strings.StringRepository
  */
 object StringRepositoryProvider : Function0<StringRepository> {
     override fun invoke(): StringRepository =
-        ServiceLocator.get(
+        EntryPointAccessors.fromApplication(
             AppContextHolder.applicationContext,
             HasAdTracker::class.java,
         )
-            .getStringRepository()
+            .adTracker
 }

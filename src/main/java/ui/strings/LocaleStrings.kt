@@ -4,13 +4,37 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import app.time.format.NumberFormats
 import java.util.Locale
-import preview.LocalIsPreview
-import providers.rememberStringRepository
-import repository.StringRepository
-import resources.quantityString
+import androidx.compose.ui.platform.LocalInspectionMode as LocalIsPreview
+import app.di3.StringRepositoryAccessor.rememberStringRepository
+import localization.LocalizationManager as StringRepository
+
+/** The members callers reach as `LocaleStrings.x(...)`; the trailing Int some pass is the compose change mask. */
+object LocaleStrings {
+    val current: Locale @Composable get() = currentLocale()
+    @Composable fun stringResource(id: Int, vararg formatArgs: Any): String = ui.strings.stringResource(id, *formatArgs)
+    @Composable fun quantityStringResource(id: Int, changed: Int = 0): String = ui.strings.quantityStringResource(id, changed)
+    @Composable fun quantityStringWithArgs(id: Int, quantity: Int, formatArgs: Array<Any>): String = ui.strings.quantityStringWithArgs(id, quantity, formatArgs)
+    @Composable fun formatCount(count: Int): String = ui.strings.formatCount(count)
+    @Composable fun get(id: Int, changed: Int = 0): String = stringResource(id)
+    @Composable fun string(id: Int, changed: Int = 0): String = stringResource(id)
+    @Composable fun getString(id: Int, changed: Int = 0): String = stringResource(id)
+    @Composable fun resolve(id: Int, changed: Int = 0): String = stringResource(id)
+    @Composable fun toString(id: Int, changed: Int = 0): String = stringResource(id)
+    @Composable fun localizedString(id: Int, changed: Int = 0): String = stringResource(id)
+    @Composable fun getQuantityStringResource(id: Int, changed: Int = 0): String = stringResource(id)
+}
+
+/** Looks text up by resource id, formatted with [formatArgs]; previews read the Android resources directly. */
+@Composable
+fun stringResource(resource: Int, vararg formatArgs: Any): String =
+    if (LocalIsPreview.current) {
+        LocalContext.current.resources.getString(resource, *formatArgs)
+    } else {
+        localeSettings().getStringById(resource).let { if (formatArgs.isEmpty()) it else it.format(*formatArgs) }
+    }
 
 @Composable
-fun stringResource(i: Int): String {
+fun formatCount(i: Int): String {
     val formats = NumberFormats
     // Previews always use the default locale so rendering needs no string repository.
     val locale = if (LocalIsPreview.current) {
@@ -26,7 +50,7 @@ fun currentLocale(): Locale =
     if (LocalIsPreview.current) {
         Locale.ENGLISH
     } else {
-        localeSettings().locale
+        localeSettings().userLocale
     }
 
 @Composable
@@ -40,9 +64,9 @@ fun localeSettings(): StringRepository {
 @Composable
 fun quantityStringResource(i: Int, i2: Int): String =
     if (LocalIsPreview.current) {
-        quantityString(i)
+        LocalContext.current.resources.getString(i)
     } else {
-        localeSettings().getString(i)
+        localeSettings().getStringById(i)
     }
 
 /**
@@ -55,5 +79,5 @@ fun quantityStringWithArgs(i: Int, i2: Int, formatArgs: Array<Any>): String =
         val resources = LocalContext.current.resources
         resources.getQuantityString(i, i2, *formatArgs)
     } else {
-        localeSettings().getQuantityString(*formatArgs, id = i, quantity = i2)
+        localeSettings().getPluralString(i2, i, *formatArgs)
     }
