@@ -39,7 +39,7 @@ class DefaultVideoAdsRepository(
      */
     override suspend fun getVideoAd(videoId: String): PendingStatus<VideoAd> {
         val localValue =
-            videoAdsLocalDataSource.videoAdsDao.findVideoAd(videoId)?.toVideoAd()
+            videoAdsLocalDataSource.videoAdsDao.getVideoAdByIdOnce(videoId)?.toVideoAd()
         // If data is already stored and no refresh is pending, it's okay to return the
         // stored value if it is not empty.
         if (!cacheFresh && localValue != null) {
@@ -48,7 +48,7 @@ class DefaultVideoAdsRepository(
         refreshVideoAd(videoId)
         // Repo should be fresh, so now get the value from data source
         val valueAfterFresh =
-            videoAdsLocalDataSource.videoAdsDao.findVideoAd(videoId)?.toVideoAd()
+            videoAdsLocalDataSource.videoAdsDao.getVideoAdByIdOnce(videoId)?.toVideoAd()
         // The flag is cleared even when the refresh saved nothing, so a failed fetch is not
         // retried until the next clear or session.
         cacheFresh = false
@@ -64,7 +64,7 @@ class DefaultVideoAdsRepository(
      */
     override fun getVideoAdFlow(videoId: String): Flow<PendingStatus<VideoAd?>> {
         val flowToBeTransformed =
-            videoAdsLocalDataSource.videoAdsDao.observeVideoAd(videoId)
+            videoAdsLocalDataSource.videoAdsDao.observeVideoAdById(videoId)
         return VideoAdEntityFlow(flowToBeTransformed) // maps each stored entity to a VideoAd
             .asPendingResultWithSync {
                 if (!cacheFresh) {

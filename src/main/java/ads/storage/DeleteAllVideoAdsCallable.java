@@ -2,8 +2,8 @@ package ads.storage;
 
 import androidx.annotation.NonNull;
 
-import app.db.room.RoomDatabase;
-import app.db.sqlite.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 

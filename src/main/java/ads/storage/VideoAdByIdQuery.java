@@ -2,10 +2,10 @@ package ads.storage;
 
 import android.database.Cursor;
 
-import app.db.room.RoomDatabase;
-import app.db.room.RoomSQLiteQuery;
-import app.db.room.util.CursorUtil;
-import app.db.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.eldatra.ads.data.impl.local.entities.AdRedirectEntity;
 import com.eldatra.ads.data.impl.local.entities.PlayerPropertiesEntity;

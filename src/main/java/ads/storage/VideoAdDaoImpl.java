@@ -4,11 +4,12 @@ import android.os.CancellationSignal;
 
 import androidx.annotation.NonNull;
 
-import app.coroutines.flow.Flow2;
-import app.coroutines.internal.ContinuationImpl;
-import app.db.room.CoroutinesRoom;
-import app.db.room.RoomDatabase;
-import app.db.room.RoomSQLiteQuery;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.eldatra.ads.data.impl.local.entities.VideoAdEntity;
 import com.lanlevan.lanlevan.data.DatabaseHelper;
@@ -27,7 +28,7 @@ public final class VideoAdDaoImpl implements VideoAdDao {
     }
 
     @Override
-    public final Flow2 observeVideoAdById(String id) {
+    public final Flow<VideoAdEntity> observeVideoAdById(String id) {
         // A new pooled query is taken per call, with the id bound at index 1.
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire(1, "SELECT * FROM video_ads WHERE id = ?");
         roomSQLiteQuery.bindString(1, id);
@@ -39,18 +40,18 @@ public final class VideoAdDaoImpl implements VideoAdDao {
     }
 
     @Override
-    public final Object deleteAll(DeleteAllContinuation deleteAllContinuation) {
+    public final Object deleteAll(Continuation<? super Unit> deleteAllContinuation) {
         // Runs on the Room executor and suspends until done.
         return CoroutinesRoom.execute(this.db, new DeleteAllVideoAdsCallable(this), deleteAllContinuation);
     }
 
     @Override
-    public final Object insert(VideoAdEntity videoAdEntity, ContinuationImpl continuationImpl) {
+    public final Object insert(VideoAdEntity videoAdEntity, Continuation<? super Unit> continuationImpl) {
         return CoroutinesRoom.execute(this.db, new VideoAdInsertCallable(this, videoAdEntity), continuationImpl);
     }
 
     @Override
-    public final Object getVideoAdByIdOnce(String id, SignalContinuation signalContinuation) {
+    public final Object getVideoAdByIdOnce(String id, Continuation<? super VideoAdEntity> signalContinuation) {
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire(1, "SELECT * FROM video_ads WHERE id = ?");
         roomSQLiteQuery.bindString(1, id);
         // false runs the read outside a transaction; the new CancellationSignal lets a cancelled

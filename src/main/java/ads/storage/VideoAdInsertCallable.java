@@ -2,7 +2,7 @@ package ads.storage;
 
 import androidx.annotation.NonNull;
 
-import app.db.room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import com.eldatra.ads.data.impl.local.entities.VideoAdEntity;
 

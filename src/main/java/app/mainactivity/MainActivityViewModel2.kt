@@ -49,7 +49,7 @@ import app.scanbutton.ShopTabState
 import semaphores.PromptSemaphoreProvider
 import semaphores.SemaphoreFlagRepository
 import semaphores.SemaphoreRepository
-import app.shop.FetchShopRepository
+import app.shop.repository.FetchShopRepository
 import app.shop.flows.DefaultFetchShopRepository
 import app.shop.domain.InitializeShopUseCase
 import app.support.zendesk.SupportTicketManager

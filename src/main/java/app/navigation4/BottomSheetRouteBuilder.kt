@@ -2,7 +2,7 @@ package app.navigation4
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavGraphBuilder
-import ga.b
+import androidx.navigation.compose.composable
 
 /**
  * Registers the bottom sheet route on a navigation graph builder.
@@ -19,7 +19,7 @@ class BottomSheetRouteBuilder(
      * always receives the state given at construction.
      */
     override fun invoke(builder: NavGraphBuilder) {
-        builder.b("show_bottom_sheet_route") {
+        builder.composable("show_bottom_sheet_route") {
             contentLambda(state)
         }
     }

@@ -1,7 +1,7 @@
 package app.navigation4
 
 import android.content.Context
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -53,10 +53,10 @@ class GlobalBottomSheetState(
     }
 
     suspend fun show(
-        content: (GlobalBottomSheetState, Composer, Int) -> Unit
+        content: @Composable (GlobalBottomSheetState) -> Unit
     ) {
         // The content is set before state.show(), so it already exists when the sheet starts showing.
-        contentState.value = composableLambdaInstance(320374924, true, BottomSheetContent(content, this))
+        contentState.value = composableLambdaInstance(320374924, true, @Composable { BottomSheetContent(content, this) })
         state.show()
     }
 }

@@ -9,5 +9,5 @@ object SheetEnterTransition :
      * Uses the same 700-based spec as the exit transition, so both directions match.
      */
     override fun invoke(animatedContentTransitionScope: AnimatedContentTransitionScope<androidx.navigation.NavBackStackEntry>): EnterTransition =
-        androidx.compose.animation.p_2.f(b1.l_2.f(700, 0, null, 6), 2)
+        androidx.compose.animation.fadeIn(androidx.compose.animation.core.tween(700))
 }

@@ -9,5 +9,5 @@ object SheetExitTransition :
      * Mirrors the enter transition's spec, so opening and closing match.
      */
     override fun invoke(animatedContentTransitionScope: AnimatedContentTransitionScope<androidx.navigation.NavBackStackEntry>): ExitTransition =
-        androidx.compose.animation.p_2.h(b1.l_2.f(700, 0, null, 6), 2)
+        androidx.compose.animation.fadeOut(androidx.compose.animation.core.tween(700))
 }

@@ -5,7 +5,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Query
 
-internal interface RemoteConfigService {
+interface RemoteConfigService {
   /**
    * "." resolves to the base URL itself; the device path is sent in the X-API header instead.
    */

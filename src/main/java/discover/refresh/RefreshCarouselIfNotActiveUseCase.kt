@@ -34,7 +34,7 @@ class RefreshCarouselIfNotActiveUseCase(
     // Refreshes with the carousel state forced to ACTIVE when the stored date is missing,
     // unparseable or lapsed.
     if (!isLastProcessedActive(lastProcessedDate, detectedDate)) {
-      refreshDiscover(carouselState = getCarouselState(true), sections = setOf(DiscoverSection.SMART_CAROUSELS))
+      refreshDiscover(userStatus = getCarouselState(true), elements = setOf(DiscoverSection.SMART_CAROUSELS))
     }
     // Must stay in the same pattern as the parse in isLastProcessedActive, or every later check
     // fails to parse and reads as inactive.

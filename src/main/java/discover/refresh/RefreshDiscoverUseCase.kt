@@ -2,14 +2,13 @@ package discover.refresh
 
 import com.eldatra.user.data.api.models.User
 import com.lanlevan.lanlevan.models.DiscoverRequestBody
-import datetime.DateTimeZones
 import discover.DiscoverRepository
 import app.websocket.events2.FeatureFlags
 import app.websocket.events2.FlagsProvider
-import featureflags.hasAccess
+import app.websocket.events2.hasAccess
 import discover.flags.DiscoverV2Flag
 import feeds.DiscoverFeedRepository
-import results.Result
+import app.pendingresult.Result
 import app.collection.DiscoverSection
 import app.collection.UserStatus
 import semaphores.SemaphoreFlagRepository
@@ -50,9 +49,9 @@ class RefreshDiscoverUseCase(
         val requestData = DiscoverRequestBody(
             userId = userId,
             timeZone = timeZoneId,
-            elements = elements,
-            userStatus = userStatus?.key,
-            userMemberSince = user?.memberSince?.atZone(DateTimeZones.UTC)?.timestamp,
+            decorators = elements,
+            userActivityState = userStatus?.key,
+            userCreatedDate = user?.createdDate?.millis,
         )
 
         // Refresh the discover feed before fetching the discover content
@@ -60,7 +59,7 @@ class RefreshDiscoverUseCase(
 
         // The flag is read after the feed refresh and once per call, so one request always sees a
         // single flag value.
-        val hasV2FeedEnabled = hasAccess(DiscoverV2Flag)
+        val hasV2FeedEnabled = hasAccess(DiscoverV2Flag.INSTANCE)
         val response = discoverRepository.fetch(
             requestBody = requestData,
             // false when the V2 feed flag is on, otherwise left to the repository

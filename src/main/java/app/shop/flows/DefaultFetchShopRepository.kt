@@ -17,7 +17,7 @@ import app.shop.data.SearchDataStoreDataSource
 import app.shop.data.SearchLocalDataSource
 import app.shop.data.SpanishDisclaimerViewedDataSource
 import app.shop.data.TabIntroViewedLocalDataSource
-import domain.FetchShopRepository
+import app.shop.repository.FetchShopRepository
 import mw.FetchShopCategory
 import mw.FetchShopCategoryMerchantCrossRef
 import mw.FetchShopCategoryType

@@ -1,0 +1,32 @@
+package app.shop.repository
+
+import com.eldatra.shop.data.impl.local.entities.ShopHeaderEntity
+import kotlinx.coroutines.flow.Flow
+import model.FetchShopItem
+
+/**
+ * The shop repository as its callers see it (DefaultFetchShopRepository is the one implementation):
+ * the members it overrides, with the types it gives them.
+ */
+interface FetchShopRepository {
+    /** Fetches the shop from the server and stores it; false when the response carried no data. */
+    suspend fun refreshFetchShopMerchants(): Boolean
+
+    val fetchShopMerchantsFlow: Flow<Any>
+
+    fun getMerchantFlow(merchantId: String?): Flow<FetchShopItem?>
+
+    val lastMerchantViewedServerTimestamp: Flow<Any?>
+
+    val shopHeaderFlow: Flow<ShopHeaderEntity>
+
+    val searchSettingsFlow: Flow<Pair<String?, List<String>?>>
+
+    suspend fun saveMerchantViewed(timestamp: Long, merchantId: String?)
+
+    suspend fun userViewedShop(merchantId: String?)
+
+    suspend fun clearLastMerchantViewed()
+
+    suspend fun clear()
+}
