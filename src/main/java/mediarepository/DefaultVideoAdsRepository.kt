@@ -4,14 +4,13 @@ import kotlinx.coroutines.flow.Flow
 import adsapi.VideoAdsSource
 import app.videocache.VideoCacheHolder
 import app.ads.video.VideoAdSaver
-import adsmapping.toVideoAd
+import ads.mapping.toVideoAd
 import ads.model.VideoAd
 import ads.VideoAdsRemoteDataSource
 import kotlinx.coroutines.flow.first
 import app.environment.DataState
 import app.pendingresult.PendingStatus
-import pendingresult.asPendingResultWithSync
-import x31.h_2
+import app.pendingresult.asPendingResultWithSync
 
 /**
  * [VideoAdsSource] implementation backed by a remote data source and a persistent datastore,
@@ -28,7 +27,7 @@ class DefaultVideoAdsRepository(
      */
     override suspend fun clearVideoAds() {
         videoAdsLocalDataSource.videoAdsDao.deleteAll()
-        h_2.e(videoAdsCacheDataStore.cacheDir)
+        videoAdsCacheDataStore.cacheDir.deleteRecursively()
         // Setting the flag back to true makes the next read refetch from remote, even when nothing
         // was stored before.
         cacheFresh = true

@@ -12,7 +12,7 @@ object AdVastJson {
      * AdVastEntityAdapter is registered so nested AdVastEntity values use it in every adapter
      * built here.
      */
-    private val moshi = Moshi.Builder()
+    val moshi = Moshi.Builder()
         .add(AdVastEntityAdapter())
         .build()
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.Moshi
 import ads.entity.RewardProps
 
 object VideoAdRewardJson {
-    private val moshi = Moshi.Builder().build()
+    val moshi = Moshi.Builder().build()
 
     /**
      * Returns null when the JSON is the literal null; malformed input throws from Moshi.

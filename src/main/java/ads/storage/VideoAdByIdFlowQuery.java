@@ -19,7 +19,7 @@ import java.time.LocalDateTime;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import ads.entity.VideoAdRewardEntityType;
+import ads.entity.RewardProps;
 import ads.serialization.AdVastJson;
 import ads.serialization.VideoAdRewardJson;
 
@@ -76,14 +76,14 @@ public final class VideoAdByIdFlowQuery implements Callable<VideoAdEntity> {
                     String subtitle = cursor.isNull(subtitleIndex) ? null : cursor.getString(subtitleIndex);
                     String logo = cursor.isNull(logoIndex) ? null : cursor.getString(logoIndex);
                     // playerProperties is required; a JSON that maps to null throws.
-                    PlayerPropertiesEntity playerProperties = AdVastJson.fromPlayerPropertiesJson(cursor.getString(playerPropertiesIndex));
+                    PlayerPropertiesEntity playerProperties = AdVastJson.INSTANCE.fromPlayerPropertiesJson(cursor.getString(playerPropertiesIndex));
                     if (playerProperties == null) {
                         throw new IllegalStateException("Expected NON-NULL 'com.eldatra.ads.data.impl.local.entities.PlayerPropertiesEntity', but it was NULL.");
                     }
                     String redirectValue = cursor.isNull(redirectIndex) ? null : cursor.getString(redirectIndex);
                     // redirect is optional; a NULL column gives a null redirect without calling
                     // the parser.
-                    AdRedirectEntity redirect = redirectValue == null ? null : AdVastJson.fromAdRedirectJson(redirectValue);
+                    AdRedirectEntity redirect = redirectValue == null ? null : AdVastJson.INSTANCE.fromAdRedirectJson(redirectValue);
                     String updatedValue = cursor.isNull(updatedIndex) ? null : cursor.getString(updatedIndex);
                     // updated is stored as ISO text and parsed with LocalDateTime.parse; a bad
                     // format throws DateTimeParseException.
@@ -95,9 +95,9 @@ public final class VideoAdByIdFlowQuery implements Callable<VideoAdEntity> {
                     boolean userWatched = cursor.getInt(userWatchedIndex) != 0;
                     String previewButtonText = cursor.isNull(previewButtonTextIndex) ? null : cursor.getString(previewButtonTextIndex);
                     String vastValue = cursor.isNull(vastIndex) ? null : cursor.getString(vastIndex);
-                    List vast = vastValue == null ? null : AdVastJson.fromAdVastListJson(vastValue);
+                    List vast = vastValue == null ? null : AdVastJson.INSTANCE.fromAdVastListJson(vastValue);
                     String previewVastValue = cursor.isNull(previewVastIndex) ? null : cursor.getString(previewVastIndex);
-                    List previewVast = previewVastValue == null ? null : AdVastJson.fromAdVastListJson(previewVastValue);
+                    List previewVast = previewVastValue == null ? null : AdVastJson.INSTANCE.fromAdVastListJson(previewVastValue);
                     VideoAdRewardEntity reward;
                     // The reward columns come from an embedded object; it is null only when all
                     // three are NULL, so one non-null column is enough to build it.
@@ -105,14 +105,14 @@ public final class VideoAdByIdFlowQuery implements Callable<VideoAdEntity> {
                         reward = null;
                     } else {
                         String rewardId = cursor.getString(rewardIdIndex);
-                        VideoAdRewardEntityType rewardType = VideoAdRewardJson.fromEntityJson(cursor.getString(typeIndex));
+                        RewardProps rewardType = VideoAdRewardJson.INSTANCE.fromEntityJson(cursor.getString(typeIndex));
                         // A reward with a type that maps to null throws, even when rewardId is
                         // set.
                         if (rewardType == null) {
                             throw new IllegalStateException("Expected NON-NULL 'com.eldatra.ads.data.impl.local.entities.VideoAdRewardEntityType', but it was NULL.");
                         }
                         // Metadata alone may be NULL inside a present reward.
-                        VideoAdRewardMetadataEntity metadata = cursor.isNull(metadataIndex) ? null : VideoAdRewardJson.fromJson(cursor.getString(metadataIndex));
+                        VideoAdRewardMetadataEntity metadata = cursor.isNull(metadataIndex) ? null : VideoAdRewardJson.INSTANCE.fromJson(cursor.getString(metadataIndex));
                         reward = new VideoAdRewardEntity(rewardId, rewardType, metadata);
                     }
                     videoAdEntity = new VideoAdEntity(id, url, previewUrl, title, subtitle, logo, playerProperties, redirect, updated, userWatched, previewButtonText, reward, vast, previewVast);

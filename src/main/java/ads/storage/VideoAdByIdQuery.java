@@ -17,7 +17,7 @@ import java.time.LocalDateTime;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import ads.entity.VideoAdRewardEntityType;
+import ads.entity.RewardProps;
 import ads.serialization.AdVastJson;
 import ads.serialization.VideoAdRewardJson;
 
@@ -66,12 +66,12 @@ public final class VideoAdByIdQuery implements Callable<VideoAdEntity> {
                 String title = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
                 String subtitle = cursor.isNull(subtitleIndex) ? null : cursor.getString(subtitleIndex);
                 String logo = cursor.isNull(logoIndex) ? null : cursor.getString(logoIndex);
-                PlayerPropertiesEntity playerProperties = AdVastJson.fromPlayerPropertiesJson(cursor.getString(playerPropertiesIndex));
+                PlayerPropertiesEntity playerProperties = AdVastJson.INSTANCE.fromPlayerPropertiesJson(cursor.getString(playerPropertiesIndex));
                 if (playerProperties == null) {
                     throw new IllegalStateException("Expected NON-NULL 'com.eldatra.ads.data.impl.local.entities.PlayerPropertiesEntity', but it was NULL.");
                 }
                 String redirectValue = cursor.isNull(redirectIndex) ? null : cursor.getString(redirectIndex);
-                AdRedirectEntity redirect = redirectValue == null ? null : AdVastJson.fromAdRedirectJson(redirectValue);
+                AdRedirectEntity redirect = redirectValue == null ? null : AdVastJson.INSTANCE.fromAdRedirectJson(redirectValue);
                 String updatedValue = cursor.isNull(updatedIndex) ? null : cursor.getString(updatedIndex);
                 // updated must be present and parse as ISO local date-time, or the call throws.
                 LocalDateTime updated = updatedValue == null ? null : LocalDateTime.parse(updatedValue);
@@ -81,20 +81,20 @@ public final class VideoAdByIdQuery implements Callable<VideoAdEntity> {
                 boolean userWatched = cursor.getInt(userWatchedIndex) != 0;
                 String previewButtonText = cursor.isNull(previewButtonTextIndex) ? null : cursor.getString(previewButtonTextIndex);
                 String vastValue = cursor.isNull(vastIndex) ? null : cursor.getString(vastIndex);
-                List vast = vastValue == null ? null : AdVastJson.fromAdVastListJson(vastValue);
+                List vast = vastValue == null ? null : AdVastJson.INSTANCE.fromAdVastListJson(vastValue);
                 String previewVastValue = cursor.isNull(previewVastIndex) ? null : cursor.getString(previewVastIndex);
-                List previewVast = previewVastValue == null ? null : AdVastJson.fromAdVastListJson(previewVastValue);
+                List previewVast = previewVastValue == null ? null : AdVastJson.INSTANCE.fromAdVastListJson(previewVastValue);
                 VideoAdRewardEntity reward;
                 // Reward is null only when all three embedded columns are NULL.
                 if (cursor.isNull(rewardIdIndex) && cursor.isNull(typeIndex) && cursor.isNull(metadataIndex)) {
                     reward = null;
                 } else {
                     String rewardId = cursor.getString(rewardIdIndex);
-                    VideoAdRewardEntityType rewardType = VideoAdRewardJson.fromEntityJson(cursor.getString(typeIndex));
+                    RewardProps rewardType = VideoAdRewardJson.INSTANCE.fromEntityJson(cursor.getString(typeIndex));
                     if (rewardType == null) {
                         throw new IllegalStateException("Expected NON-NULL 'com.eldatra.ads.data.impl.local.entities.VideoAdRewardEntityType', but it was NULL.");
                     }
-                    VideoAdRewardMetadataEntity metadata = cursor.isNull(metadataIndex) ? null : VideoAdRewardJson.fromJson(cursor.getString(metadataIndex));
+                    VideoAdRewardMetadataEntity metadata = cursor.isNull(metadataIndex) ? null : VideoAdRewardJson.INSTANCE.fromJson(cursor.getString(metadataIndex));
                     reward = new VideoAdRewardEntity(rewardId, rewardType, metadata);
                 }
                 videoAdEntity = new VideoAdEntity(id, url, previewUrl, title, subtitle, logo, playerProperties, redirect, updated, userWatched, previewButtonText, reward, vast, previewVast);

@@ -12,7 +12,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import com.eldatra.ads.data.impl.local.entities.VideoAdEntity;
-import com.lanlevan.lanlevan.data.DatabaseHelper;
 
 /**
  * Room DAO for video_ads; holds the shared insert and delete adapters made once per instance.
@@ -21,7 +20,7 @@ public final class VideoAdDaoImpl implements VideoAdDao {
     public final DeleteAllVideoAdsStatement deleteAllAdapter;
     public final RoomDatabase db;
     public final VideoAdInsertAdapter insertionAdapter;
-    public VideoAdDaoImpl(@NonNull DatabaseHelper database) {
+    public VideoAdDaoImpl(@NonNull RoomDatabase database) {
         this.db = database;
         this.insertionAdapter = new VideoAdInsertAdapter(database);
         this.deleteAllAdapter = new DeleteAllVideoAdsStatement(database);
@@ -30,7 +29,7 @@ public final class VideoAdDaoImpl implements VideoAdDao {
     @Override
     public final Flow<VideoAdEntity> observeVideoAdById(String id) {
         // A new pooled query is taken per call, with the id bound at index 1.
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire(1, "SELECT * FROM video_ads WHERE id = ?");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM video_ads WHERE id = ?", 1);
         roomSQLiteQuery.bindString(1, id);
         String[] tableNames = {"video_ads"};
         VideoAdByIdFlowQuery videoAdByIdFlowQuery = new VideoAdByIdFlowQuery(this, roomSQLiteQuery);
@@ -42,17 +41,17 @@ public final class VideoAdDaoImpl implements VideoAdDao {
     @Override
     public final Object deleteAll(Continuation<? super Unit> deleteAllContinuation) {
         // Runs on the Room executor and suspends until done.
-        return CoroutinesRoom.execute(this.db, new DeleteAllVideoAdsCallable(this), deleteAllContinuation);
+        return CoroutinesRoom.execute(this.db, true, new DeleteAllVideoAdsCallable(this), deleteAllContinuation);
     }
 
     @Override
     public final Object insert(VideoAdEntity videoAdEntity, Continuation<? super Unit> continuationImpl) {
-        return CoroutinesRoom.execute(this.db, new VideoAdInsertCallable(this, videoAdEntity), continuationImpl);
+        return CoroutinesRoom.execute(this.db, true, new VideoAdInsertCallable(this, videoAdEntity), continuationImpl);
     }
 
     @Override
     public final Object getVideoAdByIdOnce(String id, Continuation<? super VideoAdEntity> signalContinuation) {
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire(1, "SELECT * FROM video_ads WHERE id = ?");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM video_ads WHERE id = ?", 1);
         roomSQLiteQuery.bindString(1, id);
         // false runs the read outside a transaction; the new CancellationSignal lets a cancelled
         // coroutine stop the query.

@@ -61,8 +61,8 @@ class VideoAdInsertAdapter : EntityInsertionAdapter<VideoAdEntity> {
         val previewButtonText = entity.previewButtonText
         if (previewButtonText == null) statement.bindNull(11) else statement.bindString(11, previewButtonText)
 
-        statement.bindString(12, AdVastJson.toJson(entity.vast))
-        statement.bindString(13, AdVastJson.toJson(entity.previewVast))
+        statement.bindString(12, AdVastJson.toJson2(entity.vast))
+        statement.bindString(13, AdVastJson.toJson2(entity.previewVast))
 
         // Columns 14 to 16 come from the same reward and are written together. Without a reward
         // all three are NULL, so a row never has a partial reward.

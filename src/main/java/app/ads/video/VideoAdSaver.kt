@@ -1,7 +1,7 @@
 package app.ads.video
 
-import ads.mapping.AdVastMappers
-import ads.mapping.VideoAdRewardMappers
+import ads.mapping.toAdVastEntity
+import ads.mapping.toRewardEntity
 import ads.storage.VideoAdDao
 import com.eldatra.ads.core.models.network.NetworkVideoAd
 import com.eldatra.ads.data.impl.local.entities.AdRedirectEntity
@@ -31,12 +31,12 @@ class VideoAdSaver(
             AdRedirectEntity(id, type)
         }
         // преобразуем NetworkReward
-        val reward = ad.reward?.let { VideoAdRewardMappers.toRewardEntity(it) }
+        val reward = ad.reward?.let { it.toRewardEntity() }
         // преобразуем Vast
-        val vast = ad.vast?.map { AdVastMappers.toAdVastEntity(it) }
+        val vast = ad.vast?.map { it.toAdVastEntity() }
         // Vast and previewVast are mapped the same way; a null list stays null rather than
         // becoming empty.
-        val previewVast = ad.previewVast?.map { AdVastMappers.toAdVastEntity(it) }
+        val previewVast = ad.previewVast?.map { it.toAdVastEntity() }
         // Сохраняем объект VideoAdEntity
         val videoAdEntity = ad.run { VideoAdEntity(
             id = id,

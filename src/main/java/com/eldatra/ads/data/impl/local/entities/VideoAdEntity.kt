@@ -8,7 +8,7 @@ import java.time.LocalDateTime
  * may be absent or null. The updated field needs a LocalDateTime adapter registered with Moshi.
  */
 @JsonClass(generateAdapter = true)
-internal data class VideoAdEntity(
+data class VideoAdEntity(
     val id: String,
     val url: String,
     val previewUrl: String,
