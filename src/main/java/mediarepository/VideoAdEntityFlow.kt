@@ -1,6 +1,6 @@
 package mediarepository
 
-import adsmapping.toVideoAd
+import ads.mapping.toVideoAd
 import ads.model.VideoAd
 import com.eldatra.ads.data.impl.local.entities.VideoAdEntity
 import kotlinx.coroutines.flow.Flow

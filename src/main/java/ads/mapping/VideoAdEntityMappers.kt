@@ -18,11 +18,7 @@ internal fun VideoAdEntity.toVideoAd(): VideoAd = VideoAd(
     subtitle = this.subtitle,
     logo = this.logo,
     playerProperties = this.playerProperties.let {
-        PlayerProperties(
-            pauseEnabled = it.pauseEnabled,
-            seekEnabled = it.seekEnabled,
-            landscapeEnabled = it.landscapeEnabled
-        )
+        PlayerProperties(it.pauseEnabled, it.seekEnabled, it.landscapeEnabled)
     },
     videoType = null,
     redirect = redirect?.let {
@@ -31,9 +27,9 @@ internal fun VideoAdEntity.toVideoAd(): VideoAd = VideoAd(
             type = it.type
         )
     },
-    updated = this.updated,
+    updatedTimestamp = this.updated,
     userWatched = this.userWatched,
-    previewCtaText = this.previewButtonText,
+    previewButtonText = this.previewButtonText,
     reward = this.reward?.toReward(), // Map video reward metadata
     verificationProps = this.vast?.map { it.toAdVastFromEntity() } ?: emptyList(), // Map entity vast to domain vast
     previewVerificationProps = this.previewVast?.map { it.toAdVastFromEntity() } ?: emptyList(), // Map entity previewVast to domain vast

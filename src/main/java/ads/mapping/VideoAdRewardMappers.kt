@@ -22,11 +22,11 @@ internal fun NetworkVideoAdReward.toRewardEntity(): VideoAdRewardEntity? {
             // metadata field.
             val offerReward = this.metadata?.let { offer ->
                 VideoAdRewardMetadataEntity(
-                    id = offer.offerId,
+                    id = offer.id,
                     actionRequirementType = offer.actionRequirementType,
                     banner = offer.banner,
                     endTime = offer.endTime,
-                    imageUrl = offer.imageURL,
+                    imageURL = offer.imageURL,
                     benefit = offer.benefit?.let {
                         // A missing benefit stays null rather than becoming an entity with empty
                         // fields.
@@ -50,7 +50,7 @@ internal fun NetworkVideoAdReward.toRewardEntity(): VideoAdRewardEntity? {
             // The type is always RewardProps.Offer here, which is the one type toReward accepts
             // when reading it back.
             VideoAdRewardEntity(
-                id = this.offerId,
+                id = this.id,
                 type = RewardProps.Offer,
                 metadata = offerReward
             )
@@ -74,7 +74,7 @@ internal fun VideoAdRewardEntity.toReward(): VideoAdOfferMetadata {
                     actionRequirementType = offer.actionRequirementType,
                     banner = offer.banner,
                     endTime = offer.endTime,
-                    imageUrl = offer.imageUrl,
+                    imageURL = offer.imageURL,
                     benefit = offer.benefit?.let {
                         VideoAdUnlockedOfferBenefit(
                             type = it.type,
@@ -94,8 +94,8 @@ internal fun VideoAdRewardEntity.toReward(): VideoAdOfferMetadata {
             }
 
             VideoAdOfferMetadata(
-                offerId = this.id,
-                offer = offerReward
+                id = this.id,
+                metadata = offerReward
             )
         }
         else -> {
