@@ -4,14 +4,13 @@ import kotlinx.coroutines.flow.Flow
 import adsapi.VideoAdsSource
 import app.videocache.VideoCacheHolder
 import app.ads.video.VideoAdSaver
-import adsmapping.toVideoAd
+import ads.mapping.toVideoAd
 import ads.model.VideoAd
 import ads.VideoAdsRemoteDataSource
 import kotlinx.coroutines.flow.first
 import app.environment.DataState
 import app.pendingresult.PendingStatus
-import pendingresult.asPendingResultWithSync
-import x31.h_2
+import app.pendingresult.asPendingResultWithSync
 
 /**
  * [VideoAdsSource] implementation backed by a remote data source and a persistent datastore,
@@ -28,7 +27,7 @@ class DefaultVideoAdsRepository(
      */
     override suspend fun clearVideoAds() {
         videoAdsLocalDataSource.videoAdsDao.deleteAll()
-        h_2.e(videoAdsCacheDataStore.cacheDir)
+        videoAdsCacheDataStore.cacheDir.deleteRecursively()
         // Setting the flag back to true makes the next read refetch from remote, even when nothing
         // was stored before.
         cacheFresh = true
@@ -39,7 +38,7 @@ class DefaultVideoAdsRepository(
      */
     override suspend fun getVideoAd(videoId: String): PendingStatus<VideoAd> {
         val localValue =
-            videoAdsLocalDataSource.videoAdsDao.findVideoAd(videoId)?.toVideoAd()
+            videoAdsLocalDataSource.videoAdsDao.getVideoAdByIdOnce(videoId)?.toVideoAd()
         // If data is already stored and no refresh is pending, it's okay to return the
         // stored value if it is not empty.
         if (!cacheFresh && localValue != null) {
@@ -48,7 +47,7 @@ class DefaultVideoAdsRepository(
         refreshVideoAd(videoId)
         // Repo should be fresh, so now get the value from data source
         val valueAfterFresh =
-            videoAdsLocalDataSource.videoAdsDao.findVideoAd(videoId)?.toVideoAd()
+            videoAdsLocalDataSource.videoAdsDao.getVideoAdByIdOnce(videoId)?.toVideoAd()
         // The flag is cleared even when the refresh saved nothing, so a failed fetch is not
         // retried until the next clear or session.
         cacheFresh = false
@@ -64,7 +63,7 @@ class DefaultVideoAdsRepository(
      */
     override fun getVideoAdFlow(videoId: String): Flow<PendingStatus<VideoAd?>> {
         val flowToBeTransformed =
-            videoAdsLocalDataSource.videoAdsDao.observeVideoAd(videoId)
+            videoAdsLocalDataSource.videoAdsDao.observeVideoAdById(videoId)
         return VideoAdEntityFlow(flowToBeTransformed) // maps each stored entity to a VideoAd
             .asPendingResultWithSync {
                 if (!cacheFresh) {
