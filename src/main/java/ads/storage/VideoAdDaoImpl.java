@@ -4,14 +4,14 @@ import android.os.CancellationSignal;
 
 import androidx.annotation.NonNull;
 
-import app.coroutines.flow.Flow2;
-import app.coroutines.internal.ContinuationImpl;
-import app.db.room.CoroutinesRoom;
-import app.db.room.RoomDatabase;
-import app.db.room.RoomSQLiteQuery;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.eldatra.ads.data.impl.local.entities.VideoAdEntity;
-import com.lanlevan.lanlevan.data.DatabaseHelper;
 
 /**
  * Room DAO for video_ads; holds the shared insert and delete adapters made once per instance.
@@ -20,16 +20,16 @@ public final class VideoAdDaoImpl implements VideoAdDao {
     public final DeleteAllVideoAdsStatement deleteAllAdapter;
     public final RoomDatabase db;
     public final VideoAdInsertAdapter insertionAdapter;
-    public VideoAdDaoImpl(@NonNull DatabaseHelper database) {
+    public VideoAdDaoImpl(@NonNull RoomDatabase database) {
         this.db = database;
         this.insertionAdapter = new VideoAdInsertAdapter(database);
         this.deleteAllAdapter = new DeleteAllVideoAdsStatement(database);
     }
 
     @Override
-    public final Flow2 observeVideoAdById(String id) {
+    public final Flow<VideoAdEntity> observeVideoAdById(String id) {
         // A new pooled query is taken per call, with the id bound at index 1.
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire(1, "SELECT * FROM video_ads WHERE id = ?");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM video_ads WHERE id = ?", 1);
         roomSQLiteQuery.bindString(1, id);
         String[] tableNames = {"video_ads"};
         VideoAdByIdFlowQuery videoAdByIdFlowQuery = new VideoAdByIdFlowQuery(this, roomSQLiteQuery);
@@ -39,19 +39,19 @@ public final class VideoAdDaoImpl implements VideoAdDao {
     }
 
     @Override
-    public final Object deleteAll(DeleteAllContinuation deleteAllContinuation) {
+    public final Object deleteAll(Continuation<? super Unit> deleteAllContinuation) {
         // Runs on the Room executor and suspends until done.
-        return CoroutinesRoom.execute(this.db, new DeleteAllVideoAdsCallable(this), deleteAllContinuation);
+        return CoroutinesRoom.execute(this.db, true, new DeleteAllVideoAdsCallable(this), deleteAllContinuation);
     }
 
     @Override
-    public final Object insert(VideoAdEntity videoAdEntity, ContinuationImpl continuationImpl) {
-        return CoroutinesRoom.execute(this.db, new VideoAdInsertCallable(this, videoAdEntity), continuationImpl);
+    public final Object insert(VideoAdEntity videoAdEntity, Continuation<? super Unit> continuationImpl) {
+        return CoroutinesRoom.execute(this.db, true, new VideoAdInsertCallable(this, videoAdEntity), continuationImpl);
     }
 
     @Override
-    public final Object getVideoAdByIdOnce(String id, SignalContinuation signalContinuation) {
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire(1, "SELECT * FROM video_ads WHERE id = ?");
+    public final Object getVideoAdByIdOnce(String id, Continuation<? super VideoAdEntity> signalContinuation) {
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM video_ads WHERE id = ?", 1);
         roomSQLiteQuery.bindString(1, id);
         // false runs the read outside a transaction; the new CancellationSignal lets a cancelled
         // coroutine stop the query.
