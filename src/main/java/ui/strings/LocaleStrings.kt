@@ -15,13 +15,6 @@ object LocaleStrings {
     @Composable fun quantityStringResource(id: Int, changed: Int = 0): String = ui.strings.quantityStringResource(id, changed)
     @Composable fun quantityStringWithArgs(id: Int, quantity: Int, formatArgs: Array<Any>): String = ui.strings.quantityStringWithArgs(id, quantity, formatArgs)
     @Composable fun formatCount(count: Int): String = ui.strings.formatCount(count)
-    @Composable fun get(id: Int, changed: Int = 0): String = stringResource(id)
-    @Composable fun string(id: Int, changed: Int = 0): String = stringResource(id)
-    @Composable fun getString(id: Int, changed: Int = 0): String = stringResource(id)
-    @Composable fun resolve(id: Int, changed: Int = 0): String = stringResource(id)
-    @Composable fun toString(id: Int, changed: Int = 0): String = stringResource(id)
-    @Composable fun localizedString(id: Int, changed: Int = 0): String = stringResource(id)
-    @Composable fun getQuantityStringResource(id: Int, changed: Int = 0): String = stringResource(id)
 }
 
 /** Looks text up by resource id, formatted with [formatArgs]; previews read the Android resources directly. */
