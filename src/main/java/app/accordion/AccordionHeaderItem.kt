@@ -76,11 +76,11 @@ class AccordionHeaderItem(
             // from being mixed when expanded flips.
             if (isExpanded) {
                 composer.startReplaceableGroup(610432395)
-                stateText = LocaleStrings.string(StringIds.expanded_state_description, 0, composer)
+                stateText = LocaleStrings.stringResource(StringIds.expanded_state_description)
                 composer.endReplaceableGroup()
             } else {
                 composer.startReplaceableGroup(610432492)
-                stateText = LocaleStrings.string(StringIds.collapsed_state_description, 0, composer)
+                stateText = LocaleStrings.stringResource(StringIds.collapsed_state_description)
                 composer.endReplaceableGroup()
             }
             val surfaceModifier = Modifier.background(backgroundColor, Shapes.RECTANGLE)

@@ -26,9 +26,9 @@ class ToggleLabelContent2(
     // Reading pressed.value here makes this recompose on each press and release.
     ImageComponent(painter = if (pressed.value) painterResource(params.pressedIcon) else
         painterResource(params.icon),
-      contentDescription = LocaleStrings.localizedString(params.iconDescription, 0),
+      contentDescription = LocaleStrings.stringResource(params.iconDescription),
       modifier = modifier)
-    TextComponent(text = LocaleStrings.localizedString(params.label, 0),
+    TextComponent(text = LocaleStrings.stringResource(params.label),
       style = WeGoStyleDefaults.localWeGoStyleCanvas.current.defaultTextStyle.text,
       color = BonesLocals.colors.palette.labelText,
       textAlign = TextAlign.Center)

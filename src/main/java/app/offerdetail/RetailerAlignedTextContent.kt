@@ -54,7 +54,7 @@ fun RetailerAlignedTextContent(
                     // Both texts align on their first baseline, so the label and the count line up
                     // even though their styles differ.
                     Text(
-                        text = LocaleStrings.getString(StringIds.only_at_retailers),
+                        text = LocaleStrings.stringResource(StringIds.only_at_retailers),
                         modifier = Modifier.alignBy(FirstBaseline),
                         style = LocalAppTypography.current.text.label,
                     )

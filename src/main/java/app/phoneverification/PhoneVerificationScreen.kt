@@ -127,7 +127,7 @@ fun PhoneVerificationScreen(
                             .background(designTokens().colors.screenBackground, RectangleShape)).navigationBarsPadding()).imePadding().padding(horizontal = 24.dp, vertical = 8.dp),
             ) {
                 WeGoText(
-                    text = LocaleStrings.getString(StringIds.phone_verification_title),
+                    text = LocaleStrings.stringResource(StringIds.phone_verification_title),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(bottom = 32.dp)
@@ -159,12 +159,12 @@ fun PhoneVerificationScreen(
                     keyboardActions = KeyboardActions(onAny = submitAction),
                 )
                 WeGoText(
-                    text = LocaleStrings.getString(StringIds.phone_verification_legal_first),
+                    text = LocaleStrings.stringResource(StringIds.phone_verification_legal_first),
                     color = LocalWeGoColors.current.text.secondary(),
                     style = LocalWeGoTextStyles.current.body.small,
                 )
                 HtmlText(
-                    text = LocaleStrings.getString(StringIds.phone_verification_legal_second),
+                    text = LocaleStrings.stringResource(StringIds.phone_verification_legal_second),
                     styleRes = R.style.Small_DefaultAlt,
                     viewId = R.id.phone_verification_legal_text,
                     onLinkClick = onLegalTextClick,
@@ -175,7 +175,7 @@ fun PhoneVerificationScreen(
                 PrimaryButton(
                     modifier = Modifier.automationTag("automation_save_phone_cta", false),
                     enabled = currentState.isSubmitEnabled(phoneNumber),
-                    text = LocaleStrings.getString(StringIds.phone_verification_signup_cta),
+                    text = LocaleStrings.stringResource(StringIds.phone_verification_signup_cta),
                     isLoading = currentState is VerificationUiState.Loading,
                     onClick = { onSubmit(phoneInputState.phoneNumber) },
                 )

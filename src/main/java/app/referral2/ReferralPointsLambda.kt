@@ -16,7 +16,7 @@ data class ReferralPointsLambda(val data: LorriTecReceiptItem) {
     @Composable
     operator fun invoke(scope: RowScope) {
         // The format string is looked up per call, so it follows the current locale.
-        val labelFormat = LocaleStrings.getString(StringIds.global_point_icon_label_format, 0)
+        val labelFormat = LocaleStrings.stringResource(StringIds.global_point_icon_label_format)
         // The points value is formatted through c41.c_2.b before being inserted into the label
         // format.
         PointIcon(

@@ -26,7 +26,7 @@ fun InviteFriendsEntryScreen(
     },
 ) {
     val context = LocalContext.current
-    val itemText = LocaleStrings.resolve(StringIds.no_share_app_found, 0)
+    val itemText = LocaleStrings.stringResource(StringIds.no_share_app_found)
     val shareState = viewModel.uiState.collectAsStateWithLifecycle()
     // RESULT_OK and RESULT_CANCELED return early; any other result code shows the no-share-app
     // toast.

@@ -24,7 +24,7 @@ fun CouponsScreen(
     Scaffold(
         topBar = {
             AppBarScreen(
-                title = LocaleStrings.getQuantityStringResource(StringIds.good_rx_app_bar_coupons_screen_title),
+                title = LocaleStrings.stringResource(StringIds.good_rx_app_bar_coupons_screen_title),
                 onBackClick,
                 onInfoButtonClick
             )

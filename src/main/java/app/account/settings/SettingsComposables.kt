@@ -14,7 +14,7 @@ import ui.strings.LocaleStrings
  */
 @JvmField val settingsTitleContent: @Composable () -> Unit = {
     TextComponent.Text(
-        text = LocaleStrings.toString(StringIds.settings)
+        text = LocaleStrings.stringResource(StringIds.settings)
     )
 }
 
@@ -23,7 +23,7 @@ import ui.strings.LocaleStrings
  */
 @JvmField val logOutContent: @Composable () -> Unit = {
     TextComponent.Text(
-        text = LocaleStrings.toString(StringIds.log_out),
+        text = LocaleStrings.stringResource(StringIds.log_out),
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
         style = WeGoStyleDefaults.current.standard.label
@@ -36,6 +36,6 @@ import ui.strings.LocaleStrings
 @JvmField val logOutAlertContent: @Composable () -> Unit = {
     TextComponent.Text(
         modifier = automationId(Modifier, "settings_log_alert_title", false),
-        text = LocaleStrings.toString(StringIds.account_logout_question)
+        text = LocaleStrings.stringResource(StringIds.account_logout_question)
     )
 }

@@ -29,7 +29,7 @@ private fun MeNotificationsContent(uiState: FeedState) {
     ) {
         // Title.
         TextComponent(
-            text = LocaleStrings.get(StringIds.me_notifications_title),
+            text = LocaleStrings.stringResource(StringIds.me_notifications_title),
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
             style = LocalAppTypography.current.labels.title,

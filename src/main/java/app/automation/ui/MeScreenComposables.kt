@@ -20,7 +20,7 @@ import ui.strings.LocaleStrings
  */
 internal object MeScreenComposables {
     val accountTitle = @Composable {
-        TextComponent(LocaleStrings.string(
+        TextComponent(LocaleStrings.stringResource(
             StringIds.account_title
         ))
     }
@@ -44,7 +44,7 @@ internal object MeScreenComposables {
      */
     val referralEntry: @Composable () -> Unit = {
         TextComponent(
-            LocaleStrings.string(StringIds.me_referral_entry_title),
+            LocaleStrings.stringResource(StringIds.me_referral_entry_title),
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
             style = LocalTextStyles.current.strong.entryTitle
@@ -53,7 +53,7 @@ internal object MeScreenComposables {
 
     val referEntry: @Composable () -> Unit = {
         TextComponent(
-            LocaleStrings.string(StringIds.me_refer_title),
+            LocaleStrings.stringResource(StringIds.me_refer_title),
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
             style = LocalTextStyles.current.strong.entryTitle
@@ -67,7 +67,7 @@ internal object MeScreenComposables {
     val galsaVexEntry: @Composable () -> Unit = {
         Row(verticalAlignment = Alignment.CenterVertically) {
             TextComponent(
-                LocaleStrings.string(StringIds.me_galsavex_title),
+                LocaleStrings.stringResource(StringIds.me_galsavex_title),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
                 style = LocalTextStyles.current.strong.entryTitle
@@ -77,7 +77,7 @@ internal object MeScreenComposables {
 
     val rateAppEntry: @Composable () -> Unit = {
         TextComponent(
-            LocaleStrings.string(StringIds.me_rate_app_title),
+            LocaleStrings.stringResource(StringIds.me_rate_app_title),
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
             style = LocalTextStyles.current.strong.entryTitle
@@ -86,7 +86,7 @@ internal object MeScreenComposables {
 
     val settingsEntry = @Composable {
         TextComponent(
-            LocaleStrings.string(StringIds.me_settings_title),
+            LocaleStrings.stringResource(StringIds.me_settings_title),
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
             style = LocalTextStyles.current.strong.entryTitle

@@ -12,7 +12,7 @@ internal object PrivacyComposables{
 
     val privacyTitle = @Composable {
         TextComponent(
-            LocaleStrings.string(
+            LocaleStrings.stringResource(
                 StringIds.privacy
             )
         )
@@ -23,7 +23,7 @@ internal object PrivacyComposables{
      */
     val privacyFooter = @Composable {
         TextComponent(
-            LocaleStrings.string(
+            LocaleStrings.stringResource(
                 StringIds.privacy
             )
         )

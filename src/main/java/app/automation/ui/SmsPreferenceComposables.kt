@@ -38,6 +38,6 @@ internal object SmsPreferenceComposables {
      * The title text is looked up through LocaleStrings on every composition of this lambda.
      */
     val welroNorTitle: @Composable () -> Unit = {
-        TextComponent(LocaleStrings.get(StringIds.sms_preferences))
+        TextComponent(LocaleStrings.stringResource(StringIds.sms_preferences))
     }
 }

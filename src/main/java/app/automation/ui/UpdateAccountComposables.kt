@@ -36,7 +36,7 @@ object UpdateAccountComposables {
      * a new lambda per recomposition.
      */
     val birthdayHint: @Composable () -> Unit = {
-        TextComponent(LocaleStrings.get(StringIds.enter_birthday_MDY_hint))
+        TextComponent(LocaleStrings.stringResource(StringIds.enter_birthday_MDY_hint))
     }
 
     /**
@@ -45,37 +45,37 @@ object UpdateAccountComposables {
      */
     val
     zipCodeHint: @Composable () -> Unit = {
-        TextComponent(LocaleStrings.get(StringIds.zip_code_hint))
+        TextComponent(LocaleStrings.stringResource(StringIds.zip_code_hint))
     }
 
     val stateLabel: @Composable () -> Unit = {
-        TextComponent(LocaleStrings.get(StringIds.lbl_state_caps))
+        TextComponent(LocaleStrings.stringResource(StringIds.lbl_state_caps))
     }
 
     val lastNameLabel: @Composable () -> Unit = {
-        TextComponent(LocaleStrings.get(StringIds.lbl_last_name_caps))
+        TextComponent(LocaleStrings.stringResource(StringIds.lbl_last_name_caps))
     }
 
     /**
      * Shown when more than one city matches the entered zip code.
      */
     val multipleCitiesHint: @Composable () -> Unit = {
-        TextComponent(LocaleStrings.get(StringIds.dp_offers_multiple_cities_match_hint))
+        TextComponent(LocaleStrings.stringResource(StringIds.dp_offers_multiple_cities_match_hint))
     }
 
     val firstNameLabel: @Composable () -> Unit = {
-        TextComponent(LocaleStrings.get(StringIds.lbl_first_name_caps))
+        TextComponent(LocaleStrings.stringResource(StringIds.lbl_first_name_caps))
     }
 
     val emailLabel: @Composable () -> Unit = {
-        TextComponent(LocaleStrings.get(StringIds.lbl_email_caps))
+        TextComponent(LocaleStrings.stringResource(StringIds.lbl_email_caps))
     }
 
     val updateAccountTitle: @Composable () -> Unit = {
-        TextComponent(LocaleStrings.get(StringIds.update_account))
+        TextComponent(LocaleStrings.stringResource(StringIds.update_account))
     }
 
     val genderLabel: @Composable () -> Unit = {
-        TextComponent(LocaleStrings.get(StringIds.lbl_gender_caps))
+        TextComponent(LocaleStrings.stringResource(StringIds.lbl_gender_caps))
     }
 }

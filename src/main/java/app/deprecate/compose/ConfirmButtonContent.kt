@@ -22,7 +22,7 @@ class ConfirmButtonContent(
             val tag: Modifier = AutomationIdKt.automationId(
                 Modifier.Companion, "force_deprecate_confirm_button_text_id", false)
             TextComponent.Text(
-                LocaleStrings.resolve((state as DeprecateState.Active).buttonText(), 0, p1),
+                LocaleStrings.stringResource((state as DeprecateState.Active).buttonText()),
                 tag,
                 0L,
                 0L,

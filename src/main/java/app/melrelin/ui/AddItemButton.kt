@@ -18,7 +18,7 @@ fun AddItemButton(
 ) {
     ReceiptFab(
         modifier = g1.x2_2.b(Modifier),
-        text = LocaleStrings.getString(StringIds.correct_receipt_add_item_button),
+        text = LocaleStrings.stringResource(StringIds.correct_receipt_add_item_button),
         onClick = {
             // Only adds when a product has been picked
             val selectedProduct = (state as ProductSearchState.ProductSearchSuccess).selectedProduct

@@ -60,7 +60,7 @@ fun ProductSelectionScreen(
             }
             is PageState.SuccessState -> {
                 Text(
-                    text = LocaleStrings.getString(StringIds.correct_receipt_choose_product),
+                    text = LocaleStrings.stringResource(StringIds.correct_receipt_choose_product),
                     modifier = Modifier
                         .padding(horizontal = 16.dp)
                         .appTestTag("partner_product_grid_heading", false),

@@ -38,7 +38,7 @@ fun ReceiptSearchField(
                 .focusRequester(focusRequester),
             remember(focusCallback) { { focusState: FocusState -> focusCallback(focusState.isFocused) } },
         ),
-        placeholderText = LocaleStrings.getString(StringIds.correct_receipt_rewards_groups_search_hint),
+        placeholderText = LocaleStrings.stringResource(StringIds.correct_receipt_rewards_groups_search_hint),
         colors = searchBarColors(hintColor = BonesLocals.colors().palette.searchBarColor),
         onSearchChange = onSearchChange,
         // Submitting the search drops focus and hides the keyboard

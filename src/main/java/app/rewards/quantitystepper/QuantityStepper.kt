@@ -294,7 +294,7 @@ fun QuantityStepper(
 			removeIcon = imageVectorBuilder2.b()
 			t1.f_2.a = removeIcon
 		}
-		val strResToString2 = LocaleStrings.resolve(StringIds.subtract, 0, composer2)
+		val strResToString2 = LocaleStrings.stringResource(StringIds.subtract)
 		composer2.startReplaceableGroup(1618982084)
 		val quantityChanged = composer2.changed(quantity)
 		// The subtract action is rebuilt when the minimum, quantity or callback changes.
@@ -341,7 +341,7 @@ fun QuantityStepper(
 			addIcon = imageVectorBuilder.b()
 			t1.b_2.a = addIcon
 		}
-		val strResToString = LocaleStrings.resolve(StringIds.add, 0, composer2)
+		val strResToString = LocaleStrings.stringResource(StringIds.add)
 		composer2.startReplaceableGroup(1618982084)
 		// The add action is rebuilt when quantity, the maximum or callback changes.
 		val addChanged = composer2.changed(quantity) or composer2.changed(100) or composer2.changed(onAddClicked)
