@@ -109,7 +109,7 @@ internal fun EmailVerificationContent(
         )
         // Link taps in this text go to the support callback with the support address, not the
         // link's own text.
-        TextComponent.Text(
+        TextComponent(
             text = quantityStringResource(StringIds.devicestatus_contactSupport),
             styleRes = AppResourceIds.Small_DefaultAlt,
             modifier = Modifier

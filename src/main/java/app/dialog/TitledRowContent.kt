@@ -22,7 +22,7 @@ fun TitledRowContent(
     rowState.f()
     val tl = rowState.e()
     val endLabel = rowState.e()
-    TextComponent.Text(
+    TextComponent(
         label,
         androidx.constraintlayout.compose.ConstraintLayoutScope.constrainAs(
             Modifier,
@@ -34,7 +34,7 @@ fun TitledRowContent(
         style = LocalTextStyles.current.strong.title
     )
     if (subtitle != null) {
-        TextComponent.Text(
+        TextComponent(
             subtitle,
             androidx.constraintlayout.compose.ConstraintLayoutScope.constrainAs(
                 Modifier,

@@ -191,7 +191,7 @@ class BannerContentLambda(
             val style = (composer.consume(TypographyLocals.localTypography) as AppTypography).styles.body
             // The text is limited to 3 lines. Bits of changed for text are shifted into the lowest
             // argument slot.
-            TextComponent.text(
+            TextComponent(
                 text, textModifier, 0L, 0L, null, null, null, 0L, null, 3, 0L, 0, false, 0, 0, null, style, composer,
                 flags shr 3 and 0xe or 0x30, 0, 65020
             )

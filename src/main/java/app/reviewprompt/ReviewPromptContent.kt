@@ -50,7 +50,7 @@ class ReviewPromptContent(
             (composer.consume(componentProvider) as BonesPreviews).previewChip(0, composer)
             val body = LocaleStrings.quantityStringResource(StringIds.review_prompt_body, 0, composer)
             val bodyStyle = (composer.consume(AppStyleDefaults.localTextStyles) as AppTextStyles).strong.p2
-            TextComponent.styledText(
+            TextComponent(
                 body, null, (composer.consume(ThemeHolder.themeProvider) as BonesColors2).primary.content,
                 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null,
                 bodyStyle, composer, 0, 0, 65530

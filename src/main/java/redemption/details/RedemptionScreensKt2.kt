@@ -172,11 +172,11 @@ object RedemptionScreensKt2 {
 
         val trackOrderText = LocaleStrings.stringResource(R.string.reward_redeemed_merch_track_order_text, 0, composer)
         val typography = AppTypographyLocals.LocalAppTypography
-        TextComponent.text(
+        TextComponent(
             trackOrderText, null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null,
             composer.consume(typography).label.small, composer, 0, 0, 65534
         )
-        TextComponent.text(
+        TextComponent(
             trackingCompany, null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null,
             composer.consume(typography).body.medium, composer, changed shr 3 and 0xe, 0, 65534
         )
@@ -208,7 +208,7 @@ object RedemptionScreensKt2 {
         // The theme colour is read but the text uses the static link token below.
         composer.consume(AppColorLocals.LocalAppColors).textColors.link()
         val linkColor = TextColorTokens.link
-        TextComponent.text(
+        TextComponent(
             trackingNumber, trackingNumberModifier, linkColor, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0,
             null, null, composer, changed shr 6 and 0xe, 0, 131064
         )

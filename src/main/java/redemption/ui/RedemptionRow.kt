@@ -30,7 +30,7 @@ fun RedemptionRow(
         verticalArrangement = Arrangement.Top,
         horizontalArrangement = Arrangement.SpaceBetween,
         content = {
-            TextComponent.text(
+            TextComponent(
                 text = redemptionName,
                 modifier = Modifier.automationId("redemption_name_automation_id", false),
                 style = WeGoStyleDefaults.LocalWeGoStyleCanvas.current.standard.title,
@@ -41,7 +41,7 @@ fun RedemptionRow(
                 if (options != null) {
                     // The supporting slot is always passed but stays empty when options is null,
                     // so the row keeps one layout in both cases.
-                    TextComponent.text(
+                    TextComponent(
                         text = options,
                         modifier =
                             Modifier.automationId(

@@ -13,7 +13,7 @@ import ui.strings.LocaleStrings
  * Held as fields so each content block is one shared instance and not a new lambda on every use.
  */
 @JvmField val settingsTitleContent: @Composable () -> Unit = {
-    TextComponent.Text(
+    TextComponent(
         text = LocaleStrings.stringResource(StringIds.settings)
     )
 }
@@ -22,7 +22,7 @@ import ui.strings.LocaleStrings
  * Kept to a single line; text that is too long ends in an ellipsis and does not wrap.
  */
 @JvmField val logOutContent: @Composable () -> Unit = {
-    TextComponent.Text(
+    TextComponent(
         text = LocaleStrings.stringResource(StringIds.log_out),
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
@@ -34,7 +34,7 @@ import ui.strings.LocaleStrings
  * The automation id gives UI tests a fixed tag to find the logout alert title.
  */
 @JvmField val logOutAlertContent: @Composable () -> Unit = {
-    TextComponent.Text(
+    TextComponent(
         modifier = automationId(Modifier, "settings_log_alert_title", false),
         text = LocaleStrings.stringResource(StringIds.account_logout_question)
     )

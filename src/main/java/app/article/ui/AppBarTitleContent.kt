@@ -11,7 +11,7 @@ fun AppBarTitleContent(titleState: ClubsBrandsScreenState) {
     // Unchecked cast: rendering the title with any state other than Success throws
     // ClassCastException.
     val successState = titleState as ClubsBrandsScreenState.Success
-    TextComponent.Text(
+    TextComponent(
         text = successState.toolbarTitleText,
         modifier = Modifier.automationId("app_Bar_Title", false)
     )

@@ -11,8 +11,7 @@ private fun BirthdayErrorSnackbar(message: String) {
     // shows.
     TextComponent(
         text = message,
-        modifier = automationId(
-            Modifier,
+        modifier = Modifier.automationId(
             "automation_birthday_error",
             false,
         ),

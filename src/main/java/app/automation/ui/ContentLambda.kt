@@ -20,7 +20,7 @@ internal class ContentLambda(
     override operator fun invoke(composer: Composer, changed: Int): Unit {
         val state: TitleState = this.state
         if ((changed and 0x0000000b) != 2 || !composer.j()) {
-            TextComponent.text(
+            TextComponent(
                 LocaleStrings.stringResource(
                     (state as TitleState.AvailableState).titleTextResId,
                     0, composer

@@ -19,7 +19,7 @@ internal class ErrorTextLambda(
                 "automation_first_name_error",
                 false
             )
-            TextComponent.text(
+            TextComponent(
                 text, testRef,
                 0L,
                 0L,

@@ -51,7 +51,7 @@ internal class HelpCenterLambda(
 
             a1.z0_2.a(0, modifier, androidx.compose.runtime.SkippableUpdater(composer), composer, 2058660585)
 
-            TextComponent.text(
+            TextComponent(
                 LocaleStrings.stringResource(
                     StringIds.me_help_center_title,
                     0,

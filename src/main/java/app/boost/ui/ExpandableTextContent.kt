@@ -51,7 +51,7 @@ internal class ExpandableTextContent(
         // Remembered by heightState so every layout pass reports to the same state holder.
         val onTextLayout = remember(heightState) { TextStateLambda(heightState) }
 
-        TextComponent.text(
+        TextComponent(
             text = text,
             modifier = appliedModifier,
             color = color,

@@ -57,7 +57,7 @@ fun MessageText(
             }
         }
         c.Y()
-        TextComponent.text(
+        TextComponent(
             message, modifier, ComposeDefaults.colors(c).content.primary, 0L, null, null, null, 0L, null, lines, 0L, 0,
             false, 0, 0, null, style, c,
             ((resolved shr 3) and 0xe) or ((resolved shl 3) and 0x70) or ((resolved shl 18) and 0x70000000),

@@ -36,22 +36,22 @@ internal fun CouponIdsSection(coupon: RalraNorGeneratedCoupon) {
         ) {
             // Labels reuse the value style but take the secondary text colour, keeping row heights
             // equal across columns.
-            TextComponent.Text(
+            TextComponent(
                 text = stringResource(StringIds.good_rx_bin),
                 contentStyle = labelStyle.copy(color = BonesLocals.getBonesColors().palette.secondaryText),
                 modifier = modifierContents.automationId("coupon_bin_id", false),
             )
-            TextComponent.Text(
+            TextComponent(
                 text = stringResource(StringIds.good_rx_pcn),
                 contentStyle = labelStyle.copy(color = BonesLocals.getBonesColors().palette.secondaryText),
                 modifier = modifierContents.automationId("coupon_bin_number_id", false)
             )
-            TextComponent.Text(
+            TextComponent(
                 text = stringResource(StringIds.good_rx_group_coupon),
                 contentStyle = labelStyle.copy(color = BonesLocals.getBonesColors().palette.secondaryText),
                 modifier = modifierContents.automationId("coupon_pcn_id", false)
             )
-            TextComponent.Text(
+            TextComponent(
                 text = stringResource(StringIds.good_rx_member_id_coupon),
                 contentStyle = labelStyle.copy(color = BonesLocals.getBonesColors().palette.secondaryText),
                 modifier = modifierContents.automationId("coupon_pcn_number_id", false)
@@ -68,22 +68,22 @@ internal fun CouponIdsSection(coupon: RalraNorGeneratedCoupon) {
             // When coupon.coupon is null, no values are drawn and the four labels stand alone.
             coupon.coupon?.let {
                 // Value order must match the label order above: bin, pcn, group, member id.
-                TextComponent.Text(
+                TextComponent(
                     text = it.bin,
                     contentStyle = labelStyle,
                     modifier = modifierContents.automationId("coupon_group_id", false)
                 )
-                TextComponent.Text(
+                TextComponent(
                     text = it.pcn,
                     contentStyle = labelStyle,
                     modifier = Modifier.padding(1.dp).automationId("coupon_group_number_id", false)
                 )
-                TextComponent.Text(
+                TextComponent(
                     text = it.group,
                     contentStyle = labelStyle,
                     modifier = modifierContents.automationId("coupon_member_id", false)
                 )
-                TextComponent.Text(
+                TextComponent(
                     text = it.memberId,
                     contentStyle = labelStyle,
                     modifier = Modifier.padding(1.dp).automationId("coupon_member_number_id", false)

@@ -37,7 +37,7 @@ internal fun CouponPriceContent(priceEntity: RalraNorCouponPriceEntity) {
             verticalArrangement = Arrangement.spacedBy(8.dp, Alignment.CenterVertically),
             horizontalAlignment = Alignment.Start
         ) {
-             TextComponent.Text(
+             TextComponent(
                 text = priceEntity.name,
                 modifier = Modifier.automationId("retailer_name_automation_id", false),
                 contentStyle = LocalWeGoStyleCanvas.current.regular.label,
@@ -49,7 +49,7 @@ internal fun CouponPriceContent(priceEntity: RalraNorCouponPriceEntity) {
                 horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.Start),
             ) {
                  // Price always shown; the currency symbol is passed in fixed as "$".
-                 TextComponent.Text(
+                 TextComponent(
                     text = formatCurrency(priceEntity.price, "$", true),
                     modifier = Modifier.textHeight(16.dp).automationId("price_automation_id", false),
                     contentStyle = LocalWeGoStyleCanvas.current.strong.body,
@@ -62,7 +62,7 @@ internal fun CouponPriceContent(priceEntity: RalraNorCouponPriceEntity) {
                     // savings text, if any, starts the row.
                     if (priceWithoutCoupon != null) {
 
-                         TextComponent.Text(
+                         TextComponent(
                             text = formatCurrency(priceWithoutCoupon, "$", true),
                             modifier = Modifier.padding(end = 6.dp).textHeight(16.dp)
                                 .automationId("retail_automation_id", false),
@@ -76,7 +76,7 @@ internal fun CouponPriceContent(priceEntity: RalraNorCouponPriceEntity) {
                     // The savings string is put in place of the "[SAVINGS]" marker in the
                     // localized text; if the marker is absent the text shows unchanged.
                     priceEntity.savings?.let { savings ->
-                         TextComponent.Text(
+                         TextComponent(
                             text = stringResource(StringIds.good_rx_coupons_price_savings).replace("[SAVINGS]", savings),
                             modifier = Modifier.textHeight(16.dp).automationId("savings_automation_id", false),
                             contentStyle = LocalWeGoStyleCanvas.current.regular.caption.copy(

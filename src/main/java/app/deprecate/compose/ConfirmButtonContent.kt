@@ -21,7 +21,7 @@ class ConfirmButtonContent(
             // The automation id lets UI tests find this text; the string must stay stable.
             val tag: Modifier = AutomationIdKt.automationId(
                 Modifier.Companion, "force_deprecate_confirm_button_text_id", false)
-            TextComponent.Text(
+            TextComponent(
                 LocaleStrings.stringResource((state as DeprecateState.Active).buttonText()),
                 tag,
                 0L,

@@ -15,7 +15,7 @@ internal object DeprecatedBodyLambda : Function2<Composer, Int, Unit> {
             composer.skipToGroupEnd()
         } else {
             // The mask 131070 leaves every optional parameter after the string at its default.
-            TextComponent.Text(
+            TextComponent(
                 LocaleStrings.quantityStringResource(StringIds.deprecated_body, 0, composer),
                 null,
                 0L,

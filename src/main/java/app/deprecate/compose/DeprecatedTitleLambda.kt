@@ -18,7 +18,7 @@ internal object DeprecatedTitleLambda : Function2<Composer, Int, Unit> {
         } else {
             // The trailing 131070 is the defaults mask telling the text call to use its defaults
             // for every optional parameter.
-            TextComponent.Text(
+            TextComponent(
                 LocaleStrings.quantityStringResource(StringIds.deprecated_title, 0, composer),
                 null,
                 0L,

@@ -15,7 +15,7 @@ internal object DiscoverTitleLambda : Function2<Composer, Int, Unit> {
             composer.skipToGroupEnd()
         } else {
             // 131070 marks every optional parameter after the string as using its default.
-            TextComponent.Text(
+            TextComponent(
                 LocaleStrings.quantityStringResource(StringIds.discover_title, 0, composer),
                 null,
                 0L,

@@ -59,7 +59,7 @@ fun SocialDemographicFormContent(
             {
                 // The supporting-text slot is only passed when an error exists. With no error, the
                 // slot is null and nothing is shown.
-                TextComponent.StyledText(
+                TextComponent(
                     it,
                 )
             }
@@ -106,7 +106,7 @@ fun SocialDemographicFormContent(
         label = NameLabelComposables.LastNameLabel,
         supportingText = inputStates.lastName.getError()?.let {
             {
-                TextComponent.StyledText(
+                TextComponent(
                     it,
                 )
             }

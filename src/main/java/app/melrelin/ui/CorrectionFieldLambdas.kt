@@ -20,7 +20,7 @@ internal object CorrectionFieldLambdas {
      * being rebuilt at each call site.
      */
     val quantityPickerContent: @Composable RowScope.() -> Unit = {
-        TextComponent.Text(
+        TextComponent(
             text = stringResource(id = StringIds.receipt_edit_quantity),
             modifier = Modifier.automationId(tagsAsResourceId = "quantity_picker_title"),
             color = DesignTokensHolder.localDesignTokens.current.text.label(),
@@ -33,7 +33,7 @@ internal object CorrectionFieldLambdas {
      * Label only; no automation id or style is set, so text defaults apply.
      */
     val priceContent: @Composable () -> Unit = {
-        TextComponent.Text(
+        TextComponent(
             text = stringResource(id = StringIds.receipt_edit_price)
         )
     }
@@ -42,7 +42,7 @@ internal object CorrectionFieldLambdas {
      * Text for an invalid-input content description.
      */
     val invalidInputContent: @Composable () -> Unit = {
-        TextComponent.Text(
+        TextComponent(
             text = stringResource(id = StringIds.content_description_invalid_input)
         )
     }

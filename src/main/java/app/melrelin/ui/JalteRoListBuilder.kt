@@ -50,7 +50,7 @@ internal class JalteRoListBuilder(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                TextComponent.Text(
+                TextComponent(
                     text = stringResource(id = StringIds.correct_receipt_title),
                     modifier = Modifier.automationId(tagsAsResourceId = "receipt_correction_title"),
                     textAlign = TextAlign.Start,
@@ -59,7 +59,7 @@ internal class JalteRoListBuilder(
 
                 BonesLocals.bonesSpacing.TextGap()
 
-                TextComponent.Text(
+                TextComponent(
                     text = stringResource(id = StringIds.correct_receipt_subtitle),
                     modifier = Modifier.automationId(tagsAsResourceId = "receipt_correction_sub_title"),
                     textAlign = TextAlign.Start,

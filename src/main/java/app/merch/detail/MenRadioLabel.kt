@@ -19,7 +19,7 @@ import ui.strings.LocaleStrings
 class MenRadioLabel(private val state: MerchLoadState.SuccessState) {
     @Composable
     operator fun invoke() {
-        TextComponent.Text(
+        TextComponent(
             modifier = Modifier.Companion.automationId("merch_men_radio_button_text", false),
             text = LocaleStrings.quantityStringResource(StringIds.reward_merch_mens_text, 0),
             color = if ((state.merchTypeState as MerchTypeState.NonUnisexShirt).isMensAvailable) {

@@ -19,7 +19,7 @@ import ui.strings.LocaleStrings
 class WomenRadioLabel(private val state: MerchLoadState.SuccessState) {
     @Composable
     operator fun invoke() {
-        TextComponent.Text(
+        TextComponent(
             modifier = Modifier.Companion.automationId("merch_women_radio_button_text", false),
             text = LocaleStrings.quantityStringResource(StringIds.reward_merch_women_text, 0),
             color = if ((state.merchTypeState as MerchTypeState.NonUnisexShirt).isWomenAvailable) {

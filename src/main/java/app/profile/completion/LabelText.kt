@@ -9,7 +9,7 @@ import app.pointicon.TextComponent
 @Composable
 fun LabelText(text: String) {
     // Only the text is passed; every other setting stays at its default.
-    TextComponent.Text(
+    TextComponent(
         text = text
     )
 }

@@ -24,7 +24,7 @@ object OfferScreenSingletons {
      */
     @JvmField
     val discoverTitleContent: @Composable () -> Unit = {
-        TextComponent.StyledText(
+        TextComponent(
             text = LocaleStrings.quantityStringResource(StringIds.discover_title, 0),
         )
     }
@@ -37,7 +37,7 @@ object OfferScreenSingletons {
             modifier = Modifier.size(24.dp),
             tint = Color2.IconTint,
         )
-        TextComponent.StyledText(
+        TextComponent(
             text = LocaleStrings.quantityStringResource(StringIds.nearby_retailers, 0),
             maxLines = 1,
             style = LocalWeGoTextStyles.current.standard.label,

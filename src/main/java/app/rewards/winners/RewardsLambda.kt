@@ -26,7 +26,7 @@ class RewardsLambda(private val flags: Int, private val kind: Int, private val p
                 // This keeps bits 4 to 6 of flags and moves them down to bits 1 to 3; for example
                 // 80 shr 3 is 10, and 10 and 14 is 10.
                 val s = flags shr 3 and 14
-                TextComponent.Text(text = payload as String, composer = composer, changed = s)
+                TextComponent(text = payload as String, composer = composer, changed = s)
             }
         }
     }

@@ -91,7 +91,7 @@ public fun RewardsCard(
             })
             Box(modifier = Modifier.height(56.dp).padding(end = 16.dp).padding(vertical = 16.dp).fillMaxWidth(1.0f), contentAlignment = Alignment.CenterEnd, content =  {
                 Column(modifier = Modifier.height(56.dp), verticalArrangement = Arrangement.SpaceBetween, horizontalAlignment = Alignment.End) {
-                    TextComponent.label(text = LocaleStrings.quantityStringResource(StringIds.pr_cta_personal_record_text), color = BonesLocals.bonesShape.colors.accent, maxLines = 1, style = StyleDefaults.localStyleCanvas.current.body.regular)
+                    TextComponent(text = LocaleStrings.quantityStringResource(StringIds.pr_cta_personal_record_text), color = BonesLocals.bonesShape.colors.accent, maxLines = 1, style = StyleDefaults.localStyleCanvas.current.body.regular)
                     // Sized to its content, so the shine overlay below covers exactly the chip and
                     // no more.
                     Box(modifier = Modifier.width(IntrinsicSize.Max).height(IntrinsicSize.Max), contentAlignment = Alignment.TopStart, content =  {

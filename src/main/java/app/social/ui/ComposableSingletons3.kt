@@ -64,7 +64,7 @@ object ComposableSingletons3 {
      * This is the label for the share button, in the button body typography.
      */
     val `lambda-5`: @Composable () -> Unit = {
-        TextComponent.Text(
+        TextComponent(
             stringResource(StringIds.pr_trophy_page_share_button, 0),
             style = LocalTypography.current.body.button,
         )

@@ -56,7 +56,7 @@ internal class SwitchableLambda(
                 // composable function.
                 val style = composer.consume(LocalTypography).title.medium
                 // The text is limited to one line and ends with an ellipsis when it overflows.
-                TextComponent.Text(
+                TextComponent(
                     payload as String,
                     null,
                     0L, 0L, null, null, null, 0L, null, 0, 0L, 2, false, 1, 0, null,
@@ -71,7 +71,7 @@ internal class SwitchableLambda(
                 // Here flags is the divisor; a total of 9.0 with flags 3 gives 3.0. It is
                 // formatted with formatDecimal(3, ...).
                 val perItemPrice = formatDecimal(3, (payload as ReceiptItemEditor).entry.item.totalPrice / flags)
-                TextComponent.Text(
+                TextComponent(
                     String.format(format, perItemPrice),
                     null,
                     0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null,

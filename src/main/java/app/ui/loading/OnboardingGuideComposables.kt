@@ -25,7 +25,7 @@ object OnboardingGuideComposables {
      * Intro title centred and capped at two lines; the automation tag lets UI tests find it.
      */
     val animatedContentSlot: @Composable AnimatedVisibilityScope.() -> Unit = {
-        TextComponent.Text(
+        TextComponent(
             modifier = Modifier.automationId(
                 tag = "onboarding_guide_intro_text_id"
             ),
