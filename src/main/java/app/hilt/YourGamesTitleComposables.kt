@@ -12,7 +12,7 @@ object YourGamesTitleComposables {
     val yourGamesTitleContent: @Composable () -> Unit =
         {
             TextComponent(
-                text = quantityStringResource(id = StringIds.title_your_games)
+                text = quantityStringResource(StringIds.title_your_games)
             )
         }
 }

@@ -16,7 +16,7 @@ internal object CloudReferralComposables {
     @Composable
     private fun CloudReferralLabelLambda() {
         TextComponent(
-            label = stringResource(StringIds.cloud_referral_input_label),
+            text = stringResource(StringIds.cloud_referral_input_label),
         )
     }
 }

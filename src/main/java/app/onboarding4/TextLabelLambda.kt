@@ -12,7 +12,7 @@ class TextLabelLambda(
     @Composable
     override operator fun invoke() {
         TextComponent(
-            label = text,
+            text = text,
         )
     }
 }

@@ -55,7 +55,7 @@ fun localeSettings(): StringRepository {
  * i2 is never read; the preview branch resolves i alone through quantityString.
  */
 @Composable
-fun quantityStringResource(i: Int, i2: Int): String =
+fun quantityStringResource(i: Int, i2: Int = 0): String =
     if (LocalIsPreview.current) {
         LocalContext.current.resources.getString(i)
     } else {
