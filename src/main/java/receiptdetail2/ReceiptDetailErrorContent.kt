@@ -18,7 +18,7 @@ import app.resources4.StringIds
 import app.button.LabeledButton
 import app.pointicon.TextComponent
 import app.style.wego.LocalWeGoStyle
-import app.util.stringResource
+import ui.strings.stringResource
 
 /**
  * Full-screen error state with a single retry action; the caller supplies the scaffold padding so

@@ -9,7 +9,7 @@ import androidx.compose.material.SwitchDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.automation.automationId
+import automation.automationId
 import app.bones.BonesListItem
 import app.bones2.BonesLocals
 import app.pointicon.TextComponent

@@ -13,7 +13,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.resources4.R
-import app.strings.stringResource
+import ui.strings.stringResource
 import java.util.Locale
 
 /**

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.lanlevan.lanlevan.R
-import app.automation.automationId
+import automation.automationId
 import app.bones2.CocoGothicFonts
 import app.compose.units.unscaledSp
 import app.dailyreward.prize.PrizeTier

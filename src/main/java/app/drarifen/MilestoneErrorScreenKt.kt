@@ -25,7 +25,7 @@ import button.LoadingButton
 import button.OutlinedLabeledButton
 import designtokens.LocalDesignTokens
 import app.resources.drawables.DrawableIds
-import localization.stringResource
+import ui.strings.stringResource
 import app.resources4.StringIds
 import typography.LocalTypography
 

@@ -35,7 +35,7 @@ import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.R
-import app.automation.automationId
+import automation.automationId
 import app.button.LabeledButton
 import app.resources.R as ResourcesR
 import com.lanlevan.lanlevan.rewards.ui.fensarix.views.BottomButtonAction

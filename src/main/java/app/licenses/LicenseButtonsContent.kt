@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.automation.automationId
+import automation.automationId
 import app.resources4.StringIds
 import app.ui.components.TextButton
 import oss.libraries.License

@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.automation.automationId
+import automation.automationId
 import app.placeholder.PlaceholderComponent
 import app.pointicon.TextComponent
 import app.resources4.StringIds

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.automation.automationId
+import automation.automationId
 import app.pointicon.TextComponent
 import app.style.wego.WeGoStyleDefaults
 import oss.libraries.OssLibrary

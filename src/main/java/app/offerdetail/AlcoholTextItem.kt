@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.automation.automationId
+import automation.automationId
 import app.bones2.bonesTheme
 import app.boost.ui.ExpandableText
 import app.style.wego.WeGoStyleDefaults

@@ -11,7 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.automation.automationId
+import automation.automationId
 import app.bones2.bonesTheme
 import app.offers.detail.OfferDetailContentState
 import app.ui.text.Text

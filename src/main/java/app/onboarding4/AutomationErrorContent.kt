@@ -7,7 +7,7 @@ import androidx.compose.material.LocalTextStyle
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
-import app.core.automationId
+import automation.automationId
 import auth.verification.ErrorMessage
 import auth.verification.VerifyPhoneUiStateWithHelp
 import app.pointicon.TextComponent

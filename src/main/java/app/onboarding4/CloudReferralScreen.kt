@@ -9,7 +9,7 @@ import automation.automationId
 import codeinput.SubmitKeyboardAction
 import designtext.Text
 import inputfield.InputField
-import resources.stringResource
+import ui.strings.stringResource
 import scaffold.CloudLayer
 import app.cloud.scaffold.CloudScaffold
 import spacing.spacers

@@ -13,7 +13,7 @@ import emailinput.EmailKeyboardAction
 import inputfield.InputField
 import inputfield.autofill
 import layoututil.VerticalSpacer
-import resources.stringResource
+import ui.strings.stringResource
 import socialauth.CloudScaffoldContentSocial
 import app.resources4.StringIds
 import app.ui.state2.TextFieldState

@@ -9,7 +9,7 @@ import app.melvibex.ButtonLayout
 import app.melvibex.Orientation
 import app.melvibex.SecondaryButton
 import app.button.PrimaryButton
-import app.core.automationId
+import automation.automationId
 import app.pointicon.TextComponent
 import app.resources4.StringIds
 import app.ui.error.BaseErrorBottomSheet

@@ -26,7 +26,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.bones2.BonesTheme
-import app.core.automationId
+import automation.automationId
 import app.pointicon.TextComponent
 import app.resources4.StringIds
 import app.style.wego.LocalWeGoTypography

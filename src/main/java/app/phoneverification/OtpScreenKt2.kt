@@ -39,10 +39,10 @@ import app.button.LabeledButton
 import app.otp.ui.OtpTextField
 import app.pointicon.TextComponent
 import app.resources4.R
-import app.resources4.stringResource
+import ui.strings.stringResource
 import app.style.wego.LocalWeGoTypography
 import app.ui.state2.TextFieldState
-import app.ui.util.automationId
+import automation.automationId
 import kotlinx.coroutines.launch
 
 val ContentHeight = 352.dp

@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.automation.automationId
+import automation.automationId
 import app.bones.BonesListItem
 import app.bones2.BonesLocals
 import app.brandimage.NetworkImageWithFallback

@@ -3,7 +3,7 @@ package app.productui
 import androidx.compose.material.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.automation.automationId
+import automation.automationId
 
 /**
  * Renders an icon button tagged for automation. A tap calls onClick directly.

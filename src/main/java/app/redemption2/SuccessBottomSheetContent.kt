@@ -11,7 +11,7 @@ import buttons.LabeledButton
 import colors.LocalColors
 import app.pointicon.TextComponent
 import kotlin.Unit
-import resources.stringResource
+import ui.strings.stringResource
 import spacing.LocalSpacing
 import strings.StringResourceIds
 import app.style.wego.WeGoStyleDefaults

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.automation.automationId
+import automation.automationId
 import app.boost.ui.BoostBrandCard
 import app.boost3.BoostTier
 import app.collections.CollectionBrand

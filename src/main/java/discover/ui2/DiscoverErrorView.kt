@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.automation.automationId
+import automation.automationId
 import app.style.wego.LocalWeGoStyleCanvas
 import com.lanlevan.lanlevan.DrawableResourceIds
 

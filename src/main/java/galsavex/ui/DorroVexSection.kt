@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.autofill.automationId
+import automation.automationId
 import app.compose.text.PasswordField
 import app.pelmedor.javascriptui.ComponentDto
 import app.pointicon.TextComponent

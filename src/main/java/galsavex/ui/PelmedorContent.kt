@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.SubcomposeLayout
-import app.automation.automationId
+import automation.automationId
 import app.style.wego.LocalWeGoStyle
 import app.ui.compose.ComposeText
 import designtokens.LocalDesignTokens

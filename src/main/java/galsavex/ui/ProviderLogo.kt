@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.TextStyle
-import app.automation.automationId
+import automation.automationId
 import app.brandimage.NetworkImageWithFallback
 import com.lanlevan.lanlevan.DrawableResourceIds
 import designtokens.LocalDesignTokens

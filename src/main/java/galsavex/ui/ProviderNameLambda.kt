@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
-import app.autofill.automationId
+import automation.automationId
 import app.pointicon.TextComponent
 
 internal fun providerNameLambda(

@@ -12,7 +12,7 @@ import androidx.compose.ui.layout.SubcomposeMeasureScope
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Constraints
-import app.autofill.automationId
+import automation.automationId
 import app.pelmedor.model.ReceiptUiModel.TextState
 import app.icons.AppIcons
 import app.icons.strokeCutNoE

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.automation.automationId
+import automation.automationId
 import app.melvibex.ButtonLayout
 import app.melvibex.ButtonLayoutOrientation
 import app.melvibex.chipButton

@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.automation.automationId
+import automation.automationId
 import app.pointicon.TextComponent
 import rewards.model.MerchProcessState
 import app.rewards.model2.ProcessState

@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
-import app.automation.automationId
+import automation.automationId
 import app.colors.PointColorLocals
 import app.html.HtmlText
 import app.brandimage.NetworkImage

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.automation.automationId
+import automation.automationId
 
 /**
  * Wraps a drawable resource id without allocating, and draws it as a 12 dp decorative chip icon.

@@ -50,7 +50,7 @@ import app.screen.ScreenSetup
 import app.social.friends.RedemptionAction
 import app.style.wego.LocalWeGoTextStyles
 import app.ui.util.diffusedShadow
-import app.util.automationId
+import automation.automationId
 import com.lanlevan.lanlevan.R
 import designtokens.LocalDesignTokens
 import kotlinx.coroutines.launch

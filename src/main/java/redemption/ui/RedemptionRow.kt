@@ -3,7 +3,7 @@ package redemption.ui
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.automation.automationId
+import automation.automationId
 import app.bones.BonesListItem
 import app.bones2.bonesTheme
 import app.pointicon.PointIcon

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import automation.automationId
 import dimens.toDp
-import resources.stringResource
+import ui.strings.stringResource
 import app.resources4.StringIds
 import styles.LocalTypography
 import text.Text

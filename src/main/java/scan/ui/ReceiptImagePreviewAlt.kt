@@ -2,7 +2,7 @@ package scan.ui
 
 import android.graphics.Bitmap
 import androidx.compose.ui.Modifier
-import app.automation.automationId
+import automation.automationId
 import kotlin.jvm.internal.Lambda
 import r1.e2_2
 

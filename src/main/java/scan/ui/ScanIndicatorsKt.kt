@@ -1,13 +1,13 @@
 package scan.ui
 
 import androidx.compose.ui.Modifier
-import app.automation.automationId
+import automation.automationId
 import app.bones2.BonesLocals
 import app.bones2.ColorPalette
 import app.core.StackTraceDeduper
 import app.resources4.StringIds
 import app.scan.state.IndicatorBarUiState
-import app.strings.stringResource
+import ui.strings.stringResource
 import app.style.wego.WeGoStyleCanvas
 import app.style.wego.WeGoStyleDefaults
 import app.pointicon.TextComponent

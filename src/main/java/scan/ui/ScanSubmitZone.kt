@@ -28,7 +28,7 @@ import androidx.compose.ui.draw.scale
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.dp
-import localization.stringResource
+import ui.strings.stringResource
 import app.scan.state.SlideToSubmitStyle
 import app.resources4.StringIds
 

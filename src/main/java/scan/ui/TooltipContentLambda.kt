@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import automation.automationId
-import localization.stringResource
+import ui.strings.stringResource
 import theme.appTheme
 import typography.LocalTypography
 

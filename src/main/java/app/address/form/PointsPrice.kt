@@ -5,7 +5,7 @@ import app.bones2.BonesLocals
 import app.bones2.ColorConstants
 import app.compose.ApplierChecks
 import app.pointicon.PointIcon
-import app.resources.stringResource
+import ui.strings.stringResource
 import app.resources4.StringIds
 import app.style.wego.WeGoStyleDefaults
 import app.style.wego.WeGoTextStyles

@@ -1,7 +1,7 @@
 package app.address.form
 
 import app.pointicon.TextComponent
-import app.resources.stringResource
+import ui.strings.stringResource
 
 class PriceLabelContent(val messageRes: Int, val changedFlags: Int) : (androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {

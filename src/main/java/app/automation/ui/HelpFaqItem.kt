@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.help.HelpFaqItemContent
 import app.resources.R
-import app.strings.stringResource
+import ui.strings.stringResource
 import app.testing.testTag
 
 /**

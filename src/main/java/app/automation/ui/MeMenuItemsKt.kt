@@ -65,7 +65,7 @@ import metrics.TimingMetricLogger
 import automation.automationId
 import modifiers.rotatingGradient
 import referral.ReferralCodeEntryClickAction
-import resources.stringResource
+import ui.strings.stringResource
 import shimmer.ListItemPlaceholder
 import skeleton.TextPlaceholder
 import theme.appTheme

@@ -3,7 +3,7 @@ package app.automation.ui
 import androidx.compose.runtime.Composable
 import app.pointicon.TextComponent
 import app.resources4.R
-import app.resources4.stringResource
+import ui.strings.stringResource
 
 object MenuHelpComposables {
     /**

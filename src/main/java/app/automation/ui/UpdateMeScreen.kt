@@ -57,7 +57,7 @@ import app.me.navigation.NavigateToPrivacyRoute
 import app.me.navigation.NavigateToProfileRoute
 import app.me.navigation.NavigateToTermsRoute
 import app.social.SocialLoginButtons
-import app.strings.stringResource
+import ui.strings.stringResource
 import app.testing.testTag
 import app.text.AppText
 import app.theme.AppTheme

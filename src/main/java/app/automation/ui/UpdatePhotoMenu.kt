@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import app.navigation4.SelectionBottomSheet
 import app.navigation4.SelectionBottomSheetProperties
 import app.resources4.R
-import app.resources4.stringResource
+import ui.strings.stringResource
 
 /**
  * Bottom sheet listing optionList; the chosen option string is passed unchanged to onItemSelected.

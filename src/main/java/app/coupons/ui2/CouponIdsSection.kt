@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import automation.automationId
 import app.bones2.BonesLocals
 import com.lanlevan.lanlevan.ralranor.models.coupons.RalraNorGeneratedCoupon
-import resources.stringResource
+import ui.strings.stringResource
 import app.resources4.StringIds
 import styles.LocalWeGoStyleCanvas
 import app.pointicon.TextComponent

@@ -16,7 +16,7 @@ import app.bones2.BonesLocals
 import com.lanlevan.lanlevan.ralranor.models.searchprices.RalraNorCouponPriceEntity
 import formatting.formatCurrency
 import modifiers.textHeight
-import resources.stringResource
+import ui.strings.stringResource
 import app.resources4.StringIds
 import styles.LocalWeGoStyleCanvas
 import app.pointicon.TextComponent

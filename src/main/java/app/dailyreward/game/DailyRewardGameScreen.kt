@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
-import app.automation.automationId
+import automation.automationId
 import app.brandimage.NetworkImageWithFallback
 import app.dailyreward.tier.TileProps
 import app.dailyreward.tier.TileTier

@@ -30,7 +30,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.dp
-import app.automation.automationId
+import automation.automationId
 import app.brand.impression.BrandEvents
 import discover.events.CarouselSpec
 import app.brand.impression.ShelfClickEvent

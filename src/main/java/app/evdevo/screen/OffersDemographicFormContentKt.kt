@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import app.bones2.BonesTheme
 import app.bones2.colors.LocalBonesColors
 import app.bones2.typography.LocalBonesTypography
-import app.compose.automation.automationId
+import automation.automationId
 import app.compose.mask.DateMaskTransformation
 import app.compose.text.Composer
 import app.compose.text.LabeledButton

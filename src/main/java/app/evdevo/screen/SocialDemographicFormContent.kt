@@ -14,7 +14,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import app.automation.automationId
+import automation.automationId
 import app.compose.text.InputField
 import app.compose.text.autofillSingle
 import app.fetch.state.IxroVikUiState

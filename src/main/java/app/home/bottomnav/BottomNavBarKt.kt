@@ -45,7 +45,7 @@ import app.scrim.BottomBarState
 import app.scrim.ScrimAnimationState
 import pelmedor.scanning.state.ScanningMessage
 import app.resources4.StringIds
-import app.testing.automationId
+import automation.automationId
 import app.theme.AppTheme
 import app.ui.dpToPx
 import com.lanlevan.lanlevan.R

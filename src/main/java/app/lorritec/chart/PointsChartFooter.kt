@@ -25,7 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.bones2.BonesLocals
-import app.compose.automation.automationId
+import automation.automationId
 import app.compose.text.PointIconText
 import app.compose.text.Text
 import app.currency.formatCurrency
@@ -36,7 +36,7 @@ import app.points.BreakdownFormatter
 import app.points.DateUnit
 import app.points.DayState
 import app.resources.currentLocale
-import app.resources.stringResource
+import ui.strings.stringResource
 import app.strings.Resources
 import app.style.wego.LocalWeGoTextStyles
 import app.ui.dimension.toDp

@@ -17,7 +17,7 @@ import formatting.formatPoints
 import icons.DrawableIds
 import labels.labelOf
 import app.points.LorriTecReceiptItem
-import resources.stringResource
+import ui.strings.stringResource
 import app.resources4.StringIds
 import textcomponents.LabelText
 import theme.LocalTextStyles

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import app.automation.automationId
+import automation.automationId
 import app.bones2.BonesLocals
 import app.brandimage.NetworkImage
 import app.points.LorriTecReceiptItem

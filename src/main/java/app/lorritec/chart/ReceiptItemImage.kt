@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import app.automation.automationId
+import automation.automationId
 import app.bones2.BonesLocals
 import app.brandimage.NetworkImageWithFallback
 import app.points.LorriTecReceiptItem

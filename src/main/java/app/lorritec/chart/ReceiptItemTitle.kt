@@ -1,7 +1,7 @@
 package app.lorritec.chart
 
 import androidx.compose.ui.Modifier
-import app.automation.automationId
+import automation.automationId
 import app.pointicon.Text
 import app.points.LorriTecReceiptItem
 import app.style.wego.LocalWeGoStyleCanvas

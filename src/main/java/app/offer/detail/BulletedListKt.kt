@@ -11,7 +11,7 @@ import app.offers.ui2.LinkOrClubClickAdapter
 import app.ui.components2.BulletList
 import designtokens.DesignTokensHolder
 import offertokens.OfferDetailsComponent
-import ui.modifier.automationId
+import automation.automationId
 
 /**
  * The modifier parameter is not used; the list always fills the width with the section background

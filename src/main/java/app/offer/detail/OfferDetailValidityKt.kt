@@ -17,12 +17,12 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.offers.detail.OfferDetailUiState
-import app.automation.automationId
+import automation.automationId
 import app.pointicon.TextComponent
 import app.style.wego.WeGoStyleDefaults
 import app.bones2.BonesLocals
 import app.resources4.StringIds
-import app.strings.stringResource
+import ui.strings.stringResource
 import app.dimens.toScaledDp
 import com.lanlevan.lanlevan.DrawableResourceIds
 

@@ -22,7 +22,7 @@ import app.resources4.StringIds
 import app.compose.units.textUnitToDp
 import app.tokens.LocalBaseTokens
 import offertokens.TitleTypeScale
-import ui.modifier.automationId
+import automation.automationId
 import ui.strings.localizedString
 
 /**

@@ -2,7 +2,7 @@ package app.offers.ui
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.automation.automationId
+import automation.automationId
 import app.offers.model.SpecialtyCardState
 import app.promo.showClickableImage
 

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
-import app.automation.automationId
+import automation.automationId
 import app.offers.model.OfferCardState
 import app.ui.util.parseColorOr
 

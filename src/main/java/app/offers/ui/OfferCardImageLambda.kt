@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import app.automation.automationId
+import automation.automationId
 import app.image.showNetworkImageWithFallback
 import app.offers.model.OfferCardState
 

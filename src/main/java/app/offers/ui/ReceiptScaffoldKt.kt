@@ -4,7 +4,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
-import app.automation.automationId
+import automation.automationId
 
 /**
  * Receipt processing screen scaffold.

@@ -3,7 +3,7 @@ package app.offers.ui
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
-import app.automation.automationId
+import automation.automationId
 import app.fullscreen.rememberFullScreen
 import app.ui.appbar.showAppBar
 

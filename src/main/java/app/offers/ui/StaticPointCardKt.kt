@@ -25,7 +25,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
-import app.automation.automationId
+import automation.automationId
 import app.image.showNetworkImageWithFallback
 import app.text.LocalTextStyleOverride
 import app.text.provideStyledText

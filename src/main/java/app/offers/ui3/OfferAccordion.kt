@@ -45,7 +45,7 @@ import app.impressions.ImpressionTracker
 import app.pointicon.TextComponent
 import app.resources.R
 import ui.strings.LocaleStrings
-import app.testing.automationId
+import automation.automationId
 import app.ui.fontScaled
 import app.time.format.NumberFormats
 import com.lanlevan.lanlevan.models.Offer

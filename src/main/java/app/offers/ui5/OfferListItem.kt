@@ -30,7 +30,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.automation.automationId
+import automation.automationId
 import app.automation.clearSemanticsIf
 import app.badge.ReactionRow
 import app.badges.badgeColors

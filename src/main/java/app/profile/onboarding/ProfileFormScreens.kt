@@ -12,7 +12,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.analytics.TrackScreenViewed
-import app.automation.automationId
+import automation.automationId
 import app.compose.text.Input
 import app.compose.text.LabeledButton
 import app.designsystem.text.AppText

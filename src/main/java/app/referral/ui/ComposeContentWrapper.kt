@@ -9,7 +9,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import colors.LocalColors
 import app.pointicon.TextComponent
 import androidx.constraintlayout.compose.Measurer
-import localization.stringResource
+import ui.strings.stringResource
 import r1.c4_2
 import selection.OptionsContent
 import app.resources4.StringIds

@@ -3,7 +3,7 @@ package app.referral.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextOverflow
 import app.pointicon.TextComponent
-import localization.stringResource
+import ui.strings.stringResource
 import ui.state.ScreenState
 import app.resources4.StringIds
 

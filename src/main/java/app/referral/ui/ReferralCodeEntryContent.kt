@@ -21,7 +21,7 @@ import colors.LocalColors
 import com.lanlevan.lanlevan.R
 import app.pointicon.TextComponent
 import inputs.InputField
-import localization.stringResource
+import ui.strings.stringResource
 import app.input.form.InputFormState
 import app.resources4.StringIds
 import textinput.TextInputState

@@ -3,7 +3,7 @@ package app.social.friends
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import app.resources4.StringIds
-import app.strings.stringResource
+import ui.strings.stringResource
 
 /**
  * Shared composable content for friend search.

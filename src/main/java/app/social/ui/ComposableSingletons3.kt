@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import app.bones2.BonesLocals
 import app.pointicon.TextComponent
 import app.resources4.StringIds
-import app.resources4.stringResource
+import ui.strings.stringResource
 import app.ui.components.LoadingIndicator
 import app.ui.theme.LocalTypography
 import com.lanlevan.lanlevan.R

@@ -6,7 +6,7 @@ import app.numbers.formatDecimal
 import app.pointicon.TextComponent
 import app.receipt.ReceiptItemEditor
 import app.resources4.StringIds
-import app.resources4.stringResource
+import ui.strings.stringResource
 import app.retailer.analytics.RetailerOfferCardImpressedEvent
 import retail.BelviNoCardData
 import app.social.model.PersonalRecord

@@ -19,7 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.resources.Drawables
 import localization.quantityActualStringResource
-import modifiers.automationId
+import automation.automationId
 import app.resources4.StringIds
 import app.pointicon.TextComponent
 import typography.LocalTextStyles

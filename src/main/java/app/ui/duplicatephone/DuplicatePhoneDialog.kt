@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.automation.automationId
+import automation.automationId
 import app.bones2.BonesLocals
 import app.button.LabeledButton
 import app.popup2.Dialog

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import app.automation.automationId
+import automation.automationId
 import app.bones2.BonesLocals
 import app.pointicon.TextComponent
 import app.resources4.StringIds
