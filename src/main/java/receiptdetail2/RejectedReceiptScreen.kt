@@ -16,7 +16,7 @@ import app.bones2.AppTheme
 import app.style.wego.LocalAppTypography
 import app.common.android.findActivity
 import mo.automationId
-import app.resources4.R
+import com.lanlevan.lanlevan.R
 import pz.StatusBarStyle
 import ui.strings.stringResource
 

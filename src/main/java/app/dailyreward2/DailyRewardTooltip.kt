@@ -12,7 +12,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import app.resources4.R
+import com.lanlevan.lanlevan.R
 import ui.strings.stringResource
 import java.util.Locale
 

@@ -38,7 +38,7 @@ import app.bones2.BonesTheme
 import app.button.LabeledButton
 import app.otp.ui.OtpTextField
 import app.pointicon.TextComponent
-import app.resources4.R
+import com.lanlevan.lanlevan.R
 import ui.strings.stringResource
 import app.style.wego.LocalWeGoTypography
 import app.ui.state2.TextFieldState

@@ -6,7 +6,7 @@ import app.navigation4.GlobalBottomSheetState
 import app.social.friends.ActionRef
 import app.error3.ErrorContentProvider
 import app.ui.error.ErrorBottomSheet
-import app.resources4.R
+import com.lanlevan.lanlevan.R
 import kotlinx.coroutines.launch
 
 /**

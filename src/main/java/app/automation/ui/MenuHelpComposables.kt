@@ -2,7 +2,7 @@ package app.automation.ui
 
 import androidx.compose.runtime.Composable
 import app.pointicon.TextComponent
-import app.resources4.R
+import com.lanlevan.lanlevan.R
 import ui.strings.stringResource
 
 object MenuHelpComposables {

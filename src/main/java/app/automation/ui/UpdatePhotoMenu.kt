@@ -3,7 +3,7 @@ package app.automation.ui
 import androidx.compose.runtime.Composable
 import app.navigation4.SelectionBottomSheet
 import app.navigation4.SelectionBottomSheetProperties
-import app.resources4.R
+import com.lanlevan.lanlevan.R
 import ui.strings.stringResource
 
 /**

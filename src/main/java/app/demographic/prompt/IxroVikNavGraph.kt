@@ -17,7 +17,7 @@ import app.bones2.BonesLocals
 import app.brand.detail.BrandAndLocationClickReference
 import app.navigation4.SelectionBottomSheet
 import app.navigation4.SelectionBottomSheetProperties
-import app.resources4.R
+import com.lanlevan.lanlevan.R
 import app.ui.error.ErrorBottomSheetWithContent
 import app.ui.error.ErrorSheetPreview
 import com.lanlevan.lanlevan.evdeVo.views.IxroVikType
