@@ -29,12 +29,12 @@ object AppUiHelper : PromptSemaphoreProvider {
     @JvmField
     val instance: AppUiHelper = this
 
-    val configProvider = lazy { AppComponentProvider.getAppComponent().configProvider() }
-    val stringProvider = lazy { AppComponentProvider.getAppComponent().localizationManager() }
-    val stateProvider = lazy { AppComponentProvider.getAppComponent().semaphoreRepository() }
-    private val featureRegistry = lazy { AppComponentProvider.getAppComponent().featureRegistry() }
-    val errorEventBus = lazy { AppComponentProvider.getAppComponent().eventBus() }
-    val mainNavBus = lazy { AppComponentProvider.getAppComponent().mainNavigation() }
+    val configProvider = lazy { AppComponentProvider.appComponent.getNotificationComponent() }
+    val stringProvider = lazy { AppComponentProvider.appComponent.getAnalyticsComponent() }
+    val stateProvider = lazy { AppComponentProvider.appComponent.getSessionComponent() }
+    private val featureRegistry = lazy { AppComponentProvider.appComponent.getFeatureFlagComponent() }
+    val errorEventBus = lazy { AppComponentProvider.appComponent.getEventBus() }
+    val mainNavBus = lazy { AppComponentProvider.appComponent.mainNavigation() }
     /**
      * Bound to the main looper, so anything posted through it runs on the UI thread.
      */
@@ -91,7 +91,7 @@ object AppUiHelper : PromptSemaphoreProvider {
         val state = ErrorStateType.CONNECTION_ERROR
         val img = Drawables.no_internet_icon
         val title = stringProvider.value.getStringById(StringIds.generic_connection_error)
-        val tryAgain = stringProvider.value.getString2("try_again")
+        val tryAgain = stringProvider.value.getString("try_again")
         val msg = ErrorStateData(state, false, img, primaryText = title, secondaryText = "", primaryButtonText = tryAgain)
         errorEventBus.value.post(DisplayErrorBottomSheetEvent(msg, true))
     }
@@ -102,7 +102,7 @@ object AppUiHelper : PromptSemaphoreProvider {
         val title = stringProvider.value.getStringById(StringIds.generic_server_error)
         // A null message shows the bottom sheet with an empty body.
         val errStr = message ?: ""
-        val ok = stringProvider.value.getString2("fetch_ok")
+        val ok = stringProvider.value.getString("fetch_ok")
         val msg = ErrorStateData(state, false, img, primaryText = title, secondaryText = errStr, primaryButtonText = ok)
         errorEventBus.value.post(DisplayErrorBottomSheetEvent(msg, false))
     }

@@ -7,18 +7,17 @@ import com.lanlevan.lanlevan.core.remoteconfig.defs.ints.InAppReviewDailyThresho
 import com.lanlevan.lanlevan.core.remoteconfig.defs.ints.InAppReviewFinishedReceiptThreshold
 import com.lanlevan.lanlevan.core.remoteconfig.defs.ints.InAppReviewUserCreationThreshold
 import com.lanlevan.lanlevan.core.remoteconfig.defs.ints.InAppReviewYearlyThreshold
-import dates.toDefaultZone
 import app.infra.ErrorReporter
-import ew0.b_2
+import com.google.android.play.core.review.ReviewInfo as b_2
 import app.websocket.events2.FeatureFlags
 import app.websocket.events2.FlagsProvider
-import flags.hasAccess
-import marketingdata.MarketingLocalDataSource
+import app.websocket.events2.hasAccess
+import marketing.data.MarketingLocalDataSource
 import playstore.GoToPlayStore
-import r91.o_2
+import kotlinx.coroutines.tasks.await
+import org.joda.time.DateTime
 import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigProvider
-import remoteflow.getIntWithTimeout
 import semaphores.SemaphoreFlagRepository
 import app.user.repository.DefaultUserRepository
 
@@ -32,17 +31,17 @@ class AppReviewDisplayManager(
     flagsUseCase: SemaphoreFlagRepository,
     private val goToPlayStore: GoToPlayStore,
 ) : RemoteConfigProvider, FlagsProvider {
-    override val featureFlags: FeatureFlags = flagsUseCase
+    override val flagsUseCase: FeatureFlags = flagsUseCase
 
     suspend fun isCurrentVersionUnreviewed(): Boolean {
-        val lastReviewedVersion = marketingLocalDataSource.getLastReviewedVersion()
+        val lastReviewedVersion = marketingLocalDataSource.getLastReviewVersion()
         // Eligibility resets on each version change; a review of an earlier version does not block
         // this one.
         return lastReviewedVersion != "3.77.0"
     }
 
     suspend fun isEligibleForReview(): Boolean {
-        val reviewTimesInMillis = marketingLocalDataSource.getReviewDates()
+        val reviewTimesInMillis = marketingLocalDataSource.getReviewHistory()
         // Checks run in order and stop at the first false, so later remote config reads may be
         // skipped.
         return isUserOldEnough() &&
@@ -54,32 +53,22 @@ class AppReviewDisplayManager(
 
     suspend fun isLastReviewOldEnough(reviewTimeInMillis: List<Long>): Boolean {
         val numDaysInAppReviewThreshold =
-            getIntWithTimeout(InAppReviewDailyThreshold).coerceAtLeast(1)
+            remoteConfig.awaitInt(InAppReviewDailyThreshold).coerceAtLeast(1)
         if (reviewTimeInMillis.isEmpty()) {
             return true
         }
         // The last entry is taken as the most recent prompt, so review dates must be stored oldest
         // first.
-        val lastTimeRequested = reviewTimeInMillis.last().toDefaultZone()
+        val lastTimeRequested = DateTime(reviewTimeInMillis.last())
 
         // Current time minus the threshold in days
-        var displayInAppReviewDate = o_2()
-        // The threshold is already coerced to at least 1, so this branch always runs here; a new
-        // instance is made only when the millis actually change.
-        if (numDaysInAppReviewThreshold != 0) {
-            val chronology = displayInAppReviewDate.b
-            val millis = displayInAppReviewDate.a
-            val newMillis = chronology.e().E(chronology.h().B(numDaysInAppReviewThreshold, millis))
-            if (newMillis != millis) {
-                displayInAppReviewDate = o_2(newMillis, chronology)
-            }
-        }
-        return lastTimeRequested.i(displayInAppReviewDate)
+        val displayInAppReviewDate = DateTime().minusDays(numDaysInAppReviewThreshold)
+        return lastTimeRequested.isBefore(displayInAppReviewDate)
     }
 
     suspend fun isReceiptCountHighEnough(): Boolean {
         val minFinishedReceiptCountToShowInAppReview =
-            getIntWithTimeout(InAppReviewFinishedReceiptThreshold).coerceAtLeast(1)
+            remoteConfig.awaitInt(InAppReviewFinishedReceiptThreshold).coerceAtLeast(1)
         // Missing counts read as 0, so with a threshold of at least 1 a fresh install never
         // qualifies.
         val userNumFinishedReceipts = sharedPreferences.getInt("finished_receipt_count", 0)
@@ -88,7 +77,7 @@ class AppReviewDisplayManager(
 
     suspend fun isReviewCountBelowYearlyThreshold(reviewTimesInSeconds: List<Long>): Boolean {
         val numDaysInAppReviewThresholdInProdEnv =
-            getIntWithTimeout(InAppReviewYearlyThreshold).coerceAtLeast(1)
+            remoteConfig.awaitInt(InAppReviewYearlyThreshold).coerceAtLeast(1)
         // Fewer prompts than the yearly limit always passes; at or above it, the oldest kept
         // prompt must fall before the one-year mark.
         return if (reviewTimesInSeconds.isEmpty() || reviewTimesInSeconds.size < numDaysInAppReviewThresholdInProdEnv) {
@@ -96,33 +85,25 @@ class AppReviewDisplayManager(
         } else {
             // The first entry is treated as the oldest prompt, so review dates must stay in
             // ascending order.
-            reviewTimesInSeconds.first().toDefaultZone().i(o_2().l())
+            DateTime(reviewTimesInSeconds.first()).isBefore(DateTime().minusYears(1))
         }
     }
 
     suspend fun isUserOldEnough(): Boolean {
         val numDaysToShowInAppReviewAfterInstall =
-            getIntWithTimeout(InAppReviewUserCreationThreshold).coerceAtLeast(0)
+            remoteConfig.awaitInt(InAppReviewUserCreationThreshold).coerceAtLeast(0)
         val userCreation =
             userRepository
                 .getUserFromDb()
                 ?.createdDate
                 ?.let {
-                    o_2(it.a, it.b)
+                    DateTime(it.millis, it.chronology)
                 }
                 ?: return true
 
         // Current time minus the threshold in days
-        var displayInAppReviewDate = o_2()
-        if (numDaysToShowInAppReviewAfterInstall != 0) {
-            val chronology = displayInAppReviewDate.b
-            val millis = displayInAppReviewDate.a
-            val newMillis = chronology.e().E(chronology.h().B(numDaysToShowInAppReviewAfterInstall, millis))
-            if (newMillis != millis) {
-                displayInAppReviewDate = o_2(newMillis, chronology)
-            }
-        }
-        return userCreation.i(displayInAppReviewDate)
+        val displayInAppReviewDate = DateTime().minusDays(numDaysToShowInAppReviewAfterInstall)
+        return userCreation.isBefore(displayInAppReviewDate)
     }
 
     private suspend fun launchAppReview(
@@ -133,21 +114,21 @@ class AppReviewDisplayManager(
         if (isAppReviewFromDeeplinkOnly) {
             goToPlayStore.launch(activity)
         } else {
-            if (hasAccess(DisableNativeAppReview)) {
+            if (hasAccess(DisableNativeAppReview.INSTANCE)) {
                 // The prompt time is saved before the custom review screen is shown, so later
                 // eligibility checks count this prompt.
-                marketingLocalDataSource.resetIfNeeded()
-                marketingLocalDataSource.saveLastPromptTime(System.currentTimeMillis())
-                activity.setComposeContent {
+                marketingLocalDataSource.saveLastReviewVersion()
+                marketingLocalDataSource.updateReviewHistory(System.currentTimeMillis())
+                activity.setScaffoldContent {
                     AppReviewWrapper()
                 }
             } else {
                 // Without review info from requestReview there is nothing to launch, so the prompt
                 // time is not recorded and the user can be prompted again.
                 val flow = reviewInfo ?: return
-                cw0.b(reviewManager.reviewManager.launchReviewFlow(activity, flow))
-                marketingLocalDataSource.resetIfNeeded()
-                marketingLocalDataSource.saveLastPromptTime(System.currentTimeMillis())
+                reviewManager.reviewManager.launchReviewFlow(activity, flow).await()
+                marketingLocalDataSource.saveLastReviewVersion()
+                marketingLocalDataSource.updateReviewHistory(System.currentTimeMillis())
             }
         }
     }
@@ -164,10 +145,10 @@ class AppReviewDisplayManager(
 
     suspend fun requestReview(): b_2? {
         return try {
-            val reviewInfo = cw0.a(reviewManager.reviewManager)
+            val reviewInfo = reviewManager.reviewManager.requestReviewFlow().await()
             reviewInfo
         } catch (e: Exception) {
-            errorHandler.reportError(throwable = e, analyticsEvent = null)
+            errorHandler.reportError(exception = e, extraInformation = null)
             null
         }
     }

@@ -1,6 +1,6 @@
 package app.marketing
 
-import review.AppReviewManager
+import com.google.android.play.core.review.ReviewManager as AppReviewManager
 
 /**
  * Holds the review manager instance.

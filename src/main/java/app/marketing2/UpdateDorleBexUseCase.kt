@@ -8,14 +8,14 @@ import app.feature.DorleBexDto
 import app.infra.CoroutineContextProvider
 import app.locale.LocaleProvider
 import localization.FetchLocalizationManager
-import app.ui.util.mapToBackendValues
+import app.ui.util.LocaleConverter
 import app.ui.util.parseVersionNumber
 import app.ui.util.replaceUnderscoresWithDashes
-import app.user.UserRepository
+import userapi.UserRepository
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withContext
 import marketing.profile.sync.DorleBexDependencies
-import marketing.profile.sync.updateProfile
+import marketing.profile.sync.UpdateProfileSuspendLambda
 import java.util.Locale
 import java.util.TimeZone
 
@@ -38,7 +38,7 @@ class UpdateDorleBexUseCase(
     suspend operator fun invoke(status: FeatureStatus?) {
         withContext(coroutineContextProvider.defaultContext()) {
             // With no user emitted, nothing is sent and the call returns quietly.
-            val user = userRepository.observeUser().firstOrNull() ?: return@withContext
+            val user = userRepository.getUserFlow().firstOrNull() ?: return@withContext
 
             // First locale from the system configuration, falling back to the JVM default when the
             // list is empty.
@@ -48,19 +48,19 @@ class UpdateDorleBexUseCase(
 
             val dto = DorleBexDto(
                 userId = user.id,
-                name = user.displayName,
-                emailOptIn = user.emailOptIn,
-                deviceLocale = deviceLocale.toString(),
-                fetchLocale = fetchLocalizationManager.getLocale(false).toString().replaceUnderscoresWithDashes(),
-                supportedLocales = fetchLocalizationManager.deviceLocales.mapToBackendValues(),
+                email = user.email,
+                active = user.active,
+                language = deviceLocale.toString(),
+                locale = fetchLocalizationManager.getLocale(false).toString().replaceUnderscoresWithDashes(),
+                userPreferredLanguagesList = LocaleConverter.toLanguageList(fetchLocalizationManager.getDeviceLocales()),
                 appVersion = appVersion,
-                appBuild = appVersion.parseVersionNumber(),
+                appVersionNumber = appVersion.parseVersionNumber(),
                 platform = platform,
                 timeZone = timeZone.id,
-                deviceOsVersion = sdkVersionInt,
-                notificationStatus = status,
+                systemVersionNumber = sdkVersionInt,
+                locationEnabled = status,
             )
-            profileRepository.updateProfile(dto)
+            UpdateProfileSuspendLambda(profileRepository, dto).invoke()
         }
     }
 }

@@ -5,13 +5,12 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.lanlevan.lanlevan.core.remoteconfig.defs.ints.InAppReviewYearlyThreshold
-import configvalues.getIntWithTimeout
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigProvider
 
-class MarketingLocalDataSource(private val marketingDataStore: DataStore<Preferences>, private val remoteConfig: RemoteConfig) :
+class MarketingLocalDataSource(private val marketingDataStore: DataStore<Preferences>, override val remoteConfig: RemoteConfig) :
     RemoteConfigProvider {
     private val data: Flow<Preferences> = marketingDataStore.data
     private val lastVersionKey = stringPreferencesKey("last_version_reviewed_key")
@@ -36,7 +35,7 @@ class MarketingLocalDataSource(private val marketingDataStore: DataStore<Prefere
 
     suspend fun updateReviewHistory(newDate: Long) {
         // keep the most recent entries within the yearly limit, then add the new one
-        val yearlyLimit = getIntWithTimeout(InAppReviewYearlyThreshold).let {
+        val yearlyLimit = remoteConfig.awaitInt(InAppReviewYearlyThreshold).let {
             // Clamp to at least 1 so takeLast never gets a negative count, which throws; with 1,
             // only newDate is kept.
             if (it < 1) 1 else it
@@ -48,10 +47,6 @@ class MarketingLocalDataSource(private val marketingDataStore: DataStore<Prefere
         marketingDataStore.edit {
             it[reviewHistoryKey] = finalList.joinToString(",")
         }
-    }
-
-    override fun getRemoteConfig(): RemoteConfig {
-        return remoteConfig
     }
 
 }

@@ -2,7 +2,7 @@ package app.marketing.network
 
 import retrofit2.http.Body
 import retrofit2.http.Header
-import cc1.p_2
+import retrofit2.http.PUT
 import com.eldatra.notifications.impl.network.models.NetworkDorleBex
 import retrofit2.Response
 
@@ -11,7 +11,7 @@ import retrofit2.Response
  * placeholder.
  */
 interface DorleBexApi {
-    @p_2(".")
+    @PUT(".")
     suspend fun updateDorleBex(
         @Header("X-API") path: String,
         @Body request: NetworkDorleBex,

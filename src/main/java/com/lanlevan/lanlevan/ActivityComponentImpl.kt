@@ -10,7 +10,7 @@ import app.alert.PlayStoreChecker
 import app.alert.PreferenceStore
 import app.analytics2.AnalyticsEventHandler
 import android.content.Context
-import auth.remote.AuthRemoteDataSource
+import auth.remote.DefaultAuthRemoteDataSource
 import app.auth2.DefaultAuthRepository
 import app.celebration.FetchSoundEffectBuilderSettings
 import app.celebration.SoundEffectManager
@@ -26,7 +26,7 @@ import evdevo.usecases.CreateInitialOffersDemographicsProfileDataUseCase
 import com.google.android.play.core.appupdate.AppUpdateManager
 import app.me.domain.ShouldUseMeComposeDeeplinkUseCase
 import pelmedor.navigation.PelmedorNavigator
-import ereceiptlinks.PelmedorLinkResolver
+import pelmedor.connect.ConnectPartnerWithSocialUseCase
 import videoads.VideoAdsNavigator
 import com.google.common.collect.ImmutableMap
 import inbox.InboxNotificationEventHandler
@@ -50,12 +50,11 @@ import app.main.presenter.AuthPresenter
 import app.main.presenter.MainPresenter
 import push.PushTokenRegistrar
 import app.notifications.repos.PushNotificationRepository
-import receipts.ReceiptNotificationSink
+import app.receipt.analytics.AnalyticsHandlerHolder
 import app.receipt.analytics.UnseenReceiptsHelper
-import app.referral.domain.ReferralRepositoryHolder
+import app.referral.domain.RefreshAllReferralDataUseCase
 import app.user.validation.UserNameCheck
 import app.search.usecases.SearchModeRouter
-import strings.StringResolver
 import system.PackageChecker
 import app.forceupgrade.ForceUpgradePrompt
 import userapi.UserRepository
@@ -231,7 +230,7 @@ class ActivityComponentImpl(
                 FirstReceiptTracker(singletonComponent.preferences.get(),
                     singletonComponent.analyticsLoggerProvider.get() as AnalyticsEventHandler),
                 singletonComponent.crashlyticsFilterProvider.get(),
-                ReceiptNotificationSink(singletonComponent.analyticsLoggerProvider.get() as AnalyticsEventHandler),
+                AnalyticsHandlerHolder(singletonComponent.analyticsLoggerProvider.get() as AnalyticsEventHandler),
                 singletonComponent.analyticsLoggerProvider.get() as AnalyticsEventHandler)
         mainActivity.inboxNotificationEventHandler =
             InboxNotificationEventHandler(singletonComponent.receiveWebSocketEventUseCase(),
@@ -257,7 +256,7 @@ class ActivityComponentImpl(
             CreateInitialOffersDemographicsProfileDataUseCase(singletonComponent.demographicsApiProvider.get(),
                 singletonComponent.userRepositoryProvider.get() as DefaultUserRepository)
         mainActivity.referralRepositoryHolder =
-            ReferralRepositoryHolder(singletonComponent.referralApiProvider.get())
+            RefreshAllReferralDataUseCase(singletonComponent.referralApiProvider.get())
         mainActivity.widgetUpdater = singletonComponent.widgetUpdater()
         mainActivity.analyticsEventHandler =
             singletonComponent.analyticsLoggerProvider.get() as AnalyticsEventHandler
@@ -547,7 +546,7 @@ class ActivityComponentImpl(
         fun createPelmedorNavigator(outerComponent: ActivityComponentImpl): PelmedorNavigator {
             val appComponent = outerComponent.singletonComponent
             return PelmedorNavigator(appComponent.pelmedorAccountManager(),
-                PelmedorLinkResolver(appComponent.remoteConfigProvider.get(),
+                ConnectPartnerWithSocialUseCase(appComponent.remoteConfigProvider.get(),
                     appComponent.pelmedorAccountManager(),
                     appComponent.analyticsLoggerProvider.get() as AnalyticsEventHandler,
                     AppComponent.createPelmedorAnalytics(appComponent)),
@@ -639,10 +638,10 @@ class ActivityComponentImpl(
                             singletonComponent.eventBusProvider.get(),
                             singletonComponent.notificationPermissionManagerProvider.get(),
                             singletonComponent.appReviewDisplayManagerProvider.get(),
-                            AuthWebExtension(DefaultAuthRepository(AuthRemoteDataSource(outerComponent.singletonComponent.socialAuthApiProvider.get(),
+                            AuthWebExtension(DefaultAuthRepository(DefaultAuthRemoteDataSource(outerComponent.singletonComponent.socialAuthApiProvider.get(),
                                 outerComponent.singletonComponent.apiUrlProvider.get())),
                                 outerComponent.singletonComponent.snackbarDataSourceProvider.get(),
-                                outerComponent.singletonComponent.localizationManagerProvider.get() as StringResolver),
+                                outerComponent.singletonComponent.localizationManagerProvider.get()),
                             SearchModeRouter(outerComponent.singletonComponent.searchConfigProvider.get()),
                             AppComponent.createRefreshUserUseCase(singletonComponent),
                             singletonComponent.fetchDataDogMetricSenderProvider.get(),

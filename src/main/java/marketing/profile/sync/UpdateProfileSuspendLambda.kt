@@ -21,10 +21,10 @@ class UpdateProfileSuspendLambda(
             NetworkDorleBex(
                 email = input.email,
                 active = input.active,
-                userId = input.userId,
+                userID = input.userId,
                 language = input.language,
                 locale = input.locale,
-                userPreferredLanguages = input.userPreferredLanguages,
+                userPreferredLanguagesList = input.userPreferredLanguagesList,
                 appVersion = input.appVersion,
                 appVersionNumber = input.appVersionNumber,
                 platform = input.platform,

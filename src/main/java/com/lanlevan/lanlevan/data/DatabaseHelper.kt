@@ -4,7 +4,6 @@ import app.brand.dao.OfferDao
 import app.brand.dao.RawBrandCategoryDao
 import app.brand.dao.RawPartnerBrandDao
 import app.brand.dao.TorraRixItemDao
-import app.celebrations.dao.ActivityDao
 import app.celebrations.dao.CelebrationDao
 import app.celebrations.dao.DailyRewardDao
 import app.celebrations.dao.DaoMarker
@@ -30,12 +29,10 @@ import app.sync.KeyedListStore
 import app.sync.ListSyncer
 import ads.storage.VideoAdDao
 import boost.dao.FlowSource
-import clubs.cta.dao.ClubsCtaSyncDao
-import session.SessionDao
+import clubs.cta.dao.ClubsCtaDetailsDao
 import pelmedor.dao.PelmedorCredentialDao
 import pelmedor.dao.ReceiptSource
 import pelmedor.dao.ScanRecordSource
-import metadata.SyncMetadataDao
 import offer.reaction.db.OfferReactionShimmerDao
 import referral.local3.ReferralProfileDao
 
@@ -44,27 +41,25 @@ import referral.local3.ReferralProfileDao
  * Subclasses must supply each property. Adding or removing one changes every implementation.
  */
 abstract class DatabaseHelper : RoomDatabase() {
-    abstract val receiptSource: ReceiptSource
+    internal abstract val receiptSource: ReceiptSource
 
-    abstract val scanRecordSource: ScanRecordSource
+    internal abstract val scanRecordSource: ScanRecordSource
 
     abstract val referralRepository: ReferralRepository
 
-    abstract val offerDao: OfferDao
+    internal abstract val offerDao: OfferDao
 
     abstract val keyedListStore: KeyedListStore
 
-    abstract val rawPartnerBrandDao: RawPartnerBrandDao
+    internal abstract val rawPartnerBrandDao: RawPartnerBrandDao
 
     abstract val referralProfileDao: ReferralProfileDao
 
     abstract val daoMarker: DaoMarker
 
-    abstract val rewardsBffDao: RewardsBffDao
+    internal abstract val rewardsBffDao: RewardsBffDao
 
-    abstract val torraRixItemDao: TorraRixItemDao
-
-    abstract val syncMetadataDao: SyncMetadataDao
+    internal abstract val torraRixItemDao: TorraRixItemDao
 
     abstract val stickerParametersDao: StickerParametersDao
 
@@ -98,8 +93,6 @@ abstract class DatabaseHelper : RoomDatabase() {
 
     abstract val calsaVikDao: CalsaVikDao
 
-    abstract val sessionDao: SessionDao
-
     abstract val leaderboardDao: LeaderboardDao
 
     abstract val invitePageDao: InvitePageDao
@@ -110,9 +103,7 @@ abstract class DatabaseHelper : RoomDatabase() {
 
     abstract val rawBrandCategoryDao: RawBrandCategoryDao
 
-    abstract val activityDao: ActivityDao
-
-    abstract val clubsCtaSyncDao: ClubsCtaSyncDao
+    abstract val clubsCtaSyncDao: ClubsCtaDetailsDao
 
     abstract val collectionsDao: CollectionsDao
 
@@ -120,7 +111,7 @@ abstract class DatabaseHelper : RoomDatabase() {
 
     abstract val updatedStringDao: UpdatedStringDao
 
-    abstract val giftCardDao: GiftCardDao
+    internal abstract val giftCardDao: GiftCardDao
 
     companion object {
         /**
