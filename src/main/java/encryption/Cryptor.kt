@@ -8,7 +8,7 @@ import java.util.Arrays
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
-import textutil.decodeTrimmedUtf8
+import app.coroutines2.decodeTrimmedUtf8
 
 class Cryptor(
     val errorHandlingUtils: ErrorReporter
@@ -69,7 +69,7 @@ class Cryptor(
             } else {
                 decrypted = byteArrayOf()
             }
-            decrypted?.let { decodeTrimmedUtf8(it) }
+            decrypted?.let { it.decodeTrimmedUtf8() }
         } catch (e: Exception) {
             errorHandlingUtils.reportError(e, null)
             null
@@ -90,7 +90,7 @@ class Cryptor(
                 )
                 inputMessage = encryptBytes(inputMessage, ecipher)
             }
-            decodeTrimmedUtf8(inputMessage)
+            inputMessage.decodeTrimmedUtf8()
         } catch (e: Exception) {
             errorHandlingUtils.reportError(e, null)
             null

@@ -48,7 +48,7 @@ class UserSessionIdManagerImpl(
         // the main context.
         start()
         CoroutineScope(coroutineContextProvider.mainContext).launch {
-            val timeoutSeconds: Long = current(UserSessionTimeout)
+            val timeoutSeconds: Long = UserSessionTimeout.current()
             // The value stays in whole seconds and is compared against elapsed seconds.
             sessionTimeoutMillis = timeoutSeconds.seconds.inWholeSeconds
         }

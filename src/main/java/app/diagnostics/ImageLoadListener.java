@@ -2,16 +2,16 @@ package app.diagnostics;
 
 import android.graphics.drawable.Drawable;
 
-import request.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import target.Target;
+import com.bumptech.glide.request.target.Target;
 
-import load.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 import kotlin.Pair;
-import kotlin.collections.p0_2;
+import kotlin.collections.MapsKt;
 
-import engine.GlideException;
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
  * Reports failed image loads, then defers to an optional wrapped listener.
@@ -27,7 +27,7 @@ public final class ImageLoadListener implements RequestListener {
         this.listener = requestListener;
     }
 
-    @Override // request.RequestListener
+    @Override // com.bumptech.glide.request.RequestListener
     public final boolean onLoadFailed(GlideException glideException, Object obj, Target target, boolean z12) {
         String str = this.imageUrl;
         if (str == null) {
@@ -39,7 +39,7 @@ public final class ImageLoadListener implements RequestListener {
             str2 = "(altText null)";
         }
         // The extra map holds the raw URL, which may be null.
-        ErrorReporter.instance.reportError(new ImageLoadingException("Image loading error. URL: " + str + "; altText: " + str2 + "; exception: " + glideException), p0_2.b(new Pair("imageUrl", this.imageUrl)));
+        ErrorReporter.instance.reportError(new ImageLoadingException("Image loading error. URL: " + str + "; altText: " + str2 + "; exception: " + glideException), MapsKt.mapOf(new Pair("imageUrl", this.imageUrl)));
         RequestListener<Drawable> requestListener = this.listener;
         if (requestListener != null) {
             return requestListener.onLoadFailed(glideException, obj, target, z12);
@@ -48,7 +48,7 @@ public final class ImageLoadListener implements RequestListener {
         return false;
     }
 
-    @Override // request.RequestListener
+    @Override // com.bumptech.glide.request.RequestListener
     public final boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z12) {
         Drawable drawable = (Drawable) obj;
         RequestListener<Drawable> requestListener = this.listener;

@@ -1,6 +1,6 @@
 package app.feedback
 
-import dn.ScriptRunner
+import scripts.ScriptRunner
 import app.galsavex.SystemScriptRunnerFactory
 import engine.runner.GeckoScriptRunnerFactory
 

@@ -51,7 +51,7 @@ class FileContentsReader : y7.n_2.a_2<Any?>, ox0.b_2.a_2<Any?> {
 
     companion object {
         @JvmStatic
-        fun concatChecked(
+        fun joinStrings(
             value: String?,
             valueName: String,
             first: String,

@@ -20,8 +20,8 @@ class IterableRemovalHelper(
         // the whole marketing profile instead.
         if (!flagsUseCase.isEnabled(CourierUserProfileFlag.instance).first()) {
             val profileData = JSONObject()
-            profileData.put("locationEnabled", status.isEnabled())
-            iterableUserProfileUpdater.api.updateUser(profileData)
+            profileData.put("locationEnabled", status.value)
+            iterableUserProfileUpdater.iterableApi.updateUser(profileData)
         } else {
             updateDorleBexUseCase(status)
         }

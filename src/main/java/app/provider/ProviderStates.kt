@@ -11,7 +11,7 @@ fun buildProviderState(presence: Presence?, providerId: String): Map<String, Any
     "provider_id" to providerId,
     "provider_state" to when {
         presence == null -> ProviderConnectionState.NOT_CONNECTED
-        presence.isPresent() -> ProviderConnectionState.CONNECTED
+        presence.isPresent -> ProviderConnectionState.CONNECTED
         else -> ProviderConnectionState.DISCONNECTED
     }
 )

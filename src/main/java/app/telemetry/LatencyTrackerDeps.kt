@@ -1,9 +1,8 @@
 package app.telemetry
 
-import androidx.datastore.preferences.protobuf.e_2
 import app.friends.WebSocketEventSender
 import app.handlers.FileContentsReader
-import app.location.FusedLocationHelper
+import app.location3.FusedLocationHelper
 
 internal class LatencyTrackerDeps(
     val fusedLocationHelper: FusedLocationHelper,
@@ -14,14 +13,13 @@ internal class LatencyTrackerDeps(
      * computed once per instance.
      */
     val endpointMap: Map<String, String> =
-        e_2.b(
+        mapOf(
             FileContentsReader.joinStrings(
                 "anyString",
                 "userId",
                 "/api/user/",
                 "anyString",
                 "/decorators",
-            ),
-            "user_latency",
+            ) to "user_latency",
         )
 }

@@ -72,7 +72,7 @@ class UserScopedSharedPreferences(
      * user id the key is used unscoped, so values stored before sign-in are not found after it.
      */
     private fun String.scopeKey(): String {
-        return userRepository.tokenRepository.userId() ?.let {
+        return userRepository.getUserId() ?.let {
             "${this}_$it"
         } ?: this
 
