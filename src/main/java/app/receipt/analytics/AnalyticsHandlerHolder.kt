@@ -3,8 +3,8 @@ package app.receipt.analytics
 import app.listeners.ResultListener
 
 /**
- * Holds the analytics listener and exposes no members of its own.
+ * Holds the analytics listener that receipt code reports through (analyticsRecorder).
  */
-class AnalyticsHandlerHolder(private val analyticsEventHandler: ResultListener) {
+class AnalyticsHandlerHolder(val analyticsRecorder: ResultListener) {
 
 }

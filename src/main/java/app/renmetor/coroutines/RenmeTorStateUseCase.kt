@@ -1,12 +1,12 @@
 package app.renmetor.coroutines
 
-import a71.i_2
 import app.content.ContentLoader
 import app.rewards.data2.OfferRepository
 import education3.EducationChange
 import education3.EducationPlacement
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import user.UserRepository
 
 /**
@@ -27,14 +27,12 @@ class RenmeTorStateUseCase(
         val firstAppSessionFlow = userRepository.firstAppSessionFlow
         // Education is loaded as BOOST_RELEASE in the Peripheral placement, tracked and cached,
         // then wrapped by i_2.n before combining.
-        val educationFlow = i_2.n(
-            educationCoordinator.loadWithDefaults(
+        val educationFlow = educationCoordinator.loadWithDefaults(
                 change = EducationChange.BOOST_RELEASE,
                 placement = EducationPlacement.Peripheral,
                 shouldTrack = true,
                 shouldCache = true
-            )
-        )
+            ).distinctUntilChanged()
 
 
         // Emits only after all three flows have emitted once, then again on each new value from

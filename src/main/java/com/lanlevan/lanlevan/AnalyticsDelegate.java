@@ -3,13 +3,13 @@ package com.lanlevan.lanlevan;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import inject.ValueProvider;
-import measurement.EventLogger;
-import measurement.LogEventTask;
-import measurement.MeasurementClient;
-import measurement.MeasurementLogger;
-import measurement.MeasurementRuntime;
-import measurementsdk.MeasurementSdk;
+import com.google.android.gms.measurement.internal.EventLogger;
+import com.google.android.gms.measurement.internal.LogEventTask;
+import com.google.android.gms.measurement.internal.MeasurementClient;
+import com.google.android.gms.measurement.internal.MeasurementLogger;
+import com.google.android.gms.measurement.internal.MeasurementRuntime;
+import com.google.android.gms.measurement.internal.MeasurementSdk;
+import com.google.android.gms.measurement.internal.ValueProvider;
 
 /**
  * Wraps an untyped delegate. logEvent treats it as a MeasurementClient and provide treats it as a

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are required when parsed; unknown keys are skipped.
  */
 @JsonClass(generateAdapter = true)
-internal data class NetworkLinkSocial(
+data class NetworkLinkSocial(
     val message: String,
     val user: NetworkLinkedUser,
 )

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * id and email must be present and non-null; both names may be null or absent.
  */
 @JsonClass(generateAdapter = true)
-internal data class NetworkLinkedUser(
+data class NetworkLinkedUser(
     val id: String,
     val firstName: String?,
     val lastName: String?,

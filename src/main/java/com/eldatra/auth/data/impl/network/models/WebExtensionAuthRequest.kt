@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Serialized under the key "otc", not "token".
  */
 @JsonClass(generateAdapter = true)
-internal data class WebExtensionAuthRequest(
+data class WebExtensionAuthRequest(
     @Json(name = "otc")
     val token: String,
 )
