@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import api.rewards.PelmedorJsonSubmitApi
 import api.rewards.PelmedorSubmitApi
 import api.rewards.RewardsApi
-import app.action.ConnectionErrorType
+import connection.ConnectionError as ConnectionErrorType
 import app.action.PelmedorCredential
 import app.environment.DataState
 import app.infra.CoroutineContextProvider
@@ -39,7 +39,7 @@ import pelmedor.provider.DisconnectType
 import pelmedor.provider.PelmeDorScanType
 import pelmedor.provider.ProviderType
 import galsavex.network.PelmedorEmailAuthApi
-import errors.MissingParameterException
+import app.errors.MissingFieldException as MissingParameterException
 import java.net.HttpURLConnection
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
@@ -58,7 +58,7 @@ import remoteconfig.RemoteConfigProvider
 import scan.state.ScanMessage
 import semaphores.PromptSemaphoreProvider
 import semaphores.SemaphoreRepository
-import user.UserRepository
+import userapi.UserRepository
 
 class PelmedorRepository(
     private val userRepository: UserRepository,
@@ -68,7 +68,7 @@ class PelmedorRepository(
     private val encryptedService: RewardsApi,
     private val pelmedorEmailApiService: PelmedorEmailAuthApi,
     private val coroutineContextProvider: CoroutineContextProvider,
-    private val pelmedorProviderDao: ScanRecordSource,
+    val pelmedorProviderDao: ScanRecordSource,
     private val pelmedorCredentialDao: PelmedorCredentialDao,
     private val networkCallFactory: NetworkExecutor,
     private val analyticsRecorder: ResultListener,
@@ -81,7 +81,7 @@ class PelmedorRepository(
 
 
     suspend fun getSupportedMerchants(): List<String> {
-        return currentArray(PelmeDorRetailerList)
+        return PelmeDorRetailerList.currentArray()
             .let {
                 // A malformed remote list gives no supported merchants rather than throwing.
                 try {
@@ -189,19 +189,19 @@ class PelmedorRepository(
     }
 
     suspend fun syncProviders(): Result<Unit> {
-        val requestProvider = networkCallFactory.executeNetworkCall(true) {
+        val requestProvider = networkCallFactory.execute(true) {
             encryptedService.getPelmedorProviders(
                 path = "pelmedor/providers",
             )
         }
 
-        if (requestProvider !is DataState.Success.WithDataState) {
+        if (requestProvider !is DataState.StatusState.WithDataState) {
             // The analytics code is the API's internal error code when there is one. Otherwise it
             // is the failure class's simple name.
-            val errorCode = (requestProvider as? DataState.Failure.ApiErrorState)?.internalErrorCode
+            val errorCode = (requestProvider as? DataState.ErrorState.ApiErrorState)?.internalErrorCode
                 ?: requestProvider::class.java.simpleName
 
-            analyticsRecorder.recordResults(PelmedorNetworkErrorAnalytics(errorCode))
+            analyticsRecorder.onFinished(PelmedorNetworkErrorAnalytics(reason = errorCode))
             return Result.failure(Exception(requestProvider.message))
         }
 
@@ -256,12 +256,12 @@ class PelmedorRepository(
                 disconnectType = disconnectType,
                 scanType = scanType,
                 type = providerType,
-                displayName = it.name,
+                name = it.name,
                 logoUrl = it.logoUrl,
-                logoDescription = it.logoContentDescription,
+                logoContentDescription = it.logoContentDescription,
                 properties = it.properties,
                 enabled = it.enabled,
-                displayCategory = it.displayCategory,
+                category = it.displayCategory,
             )
         }.let {
 
@@ -285,14 +285,14 @@ class PelmedorRepository(
                     ),
                 ),
             )
-            networkCallFactory.executeNetworkCall(true) {
+            networkCallFactory.execute(true) {
                 multiRegionService.scrapeAccounts(body)
             }
         }
     }
 
     suspend fun submitPelmedor(body: JavascriptPelmedorRequest): PelmedorSubmissionResponse? {
-        val request = networkCallFactory.executeNetworkCall(true) {
+        val request = networkCallFactory.execute(true) {
             pelmedorService.submitPelmedor(
                 data = body,
                 interception = true,
@@ -303,17 +303,17 @@ class PelmedorRepository(
 
     suspend fun getNotificationDelay(message: ScanMessage.PelmedorMessage): Duration {
         val remoteConfigType = when (message) {
-            is ScanMessage.PelmedorMessage.JoinMessage -> PelmedorRemoteConfigs.JoinNotificationDelay
+            is ScanMessage.PelmedorMessage.JoinPelmedor -> PelmedorRemoteConfigs.JoinNotificationDelay
             else -> PelmedorRemoteConfigs.NotificationDelay
         }
         // Negative remote values count as no delay. For example, -5 gives 0 ms and 1500 gives 1.5
         // s.
-        val delay = getIntWithTimeout(remoteConfigType).takeIf { it >= 0 } ?: 0
+        val delay = remoteConfigType.getIntWithTimeout().takeIf { it >= 0 } ?: 0
         return delay.milliseconds
     }
 
     suspend fun getProviderResources(providerId: String): PelmedorProviderResources? {
-        val request = networkCallFactory.executeNetworkCall(true) {
+        val request = networkCallFactory.execute(true) {
             encryptedService.getPelmedorProviderResources(
                 path = "/pelmedor/partner/bundle/$providerId",
             )
@@ -321,7 +321,7 @@ class PelmedorRepository(
 
         // Any non-success result, including an API error, gives null.
         return when (request) {
-            is DataState.Success.WithDataState -> request.data
+            is DataState.StatusState.WithDataState -> request.data
             else -> null
         }
     }
@@ -331,7 +331,7 @@ class PelmedorRepository(
         successJob: String,
     ): DataState<PelmedorApiScanResponse> {
         // The successJob argument is sent as the request's userId, and no access token is added.
-        return networkCallFactory.executeNetworkCall(true) {
+        return networkCallFactory.execute(true) {
             pelmedorEmailApiService.submitEmailScanRequest(
                 body = body,
                 addAccessToken = false,
@@ -343,40 +343,40 @@ class PelmedorRepository(
     suspend fun getParallelScanCount(): Int {
         // Values below 1 fall back to 1, so at least one scan can run. The same floor applies to
         // the limit and permit counts below.
-        return getIntWithTimeout(PelmedorRemoteConfigs.PelmedorParallelScanCount).takeIf { it >= 1 } ?: 1
+        return PelmedorRemoteConfigs.PelmedorParallelScanCount.getIntWithTimeout().takeIf { it >= 1 } ?: 1
     }
 
     suspend fun getNumberFormatLimit(): Int {
-        return getIntWithTimeout(PelmedorRemoteConfigs.NumberFormatLimit).takeIf { it >= 1 } ?: 1
+        return PelmedorRemoteConfigs.NumberFormatLimit.getIntWithTimeout().takeIf { it >= 1 } ?: 1
     }
 
     suspend fun getManualScanCompleteDelay(): Duration {
         // A negative remote value is clamped to zero milliseconds.
-        return currentLong(PelmedorRemoteConfigs.ManualScanCompleteDelay)
+        return PelmedorRemoteConfigs.ManualScanCompleteDelay.currentLong()
             .coerceAtLeast(0L)
             .milliseconds
     }
 
     suspend fun getProcessPermitCount(): Int {
-        return getIntWithTimeout(PelmedorRemoteConfigs.ProcessPermitCount).takeIf { it >= 1 } ?: 1
+        return PelmedorRemoteConfigs.ProcessPermitCount.getIntWithTimeout().takeIf { it >= 1 } ?: 1
     }
 
     suspend fun getPrepullFailureLimit(): Int {
         // Zero is allowed here. Only negative values fall back to 0.
-        return getIntWithTimeout(PelmedorRemoteConfigs.PrepullFailureLimit).takeIf { it >= 0 } ?: 0
+        return PelmedorRemoteConfigs.PrepullFailureLimit.getIntWithTimeout().takeIf { it >= 0 } ?: 0
     }
 
     suspend fun storeCredentials(credential: PelmedorCredential): ConnectionState {
         val providerId = credential.providerId
         if (providerId == null) {
             val error = MissingParameterException("provider_id")
-            return ConnectionState.Error.DataNotFound(error = error)
+            return ConnectionState.Error.DataNotFound(exception = error)
         }
 
         val provider = pelmedorProviderDao.getProvider(providerId)
         if (provider == null) {
             val error = MissingParameterException("provider")
-            return ConnectionState.Error.DataNotFound(error = error)
+            return ConnectionState.Error.DataNotFound(exception = error)
         }
 
         // Only retailer providers store credentials here. Partner providers must go through
@@ -428,23 +428,23 @@ class PelmedorRepository(
         // provider.
         if (providerId == null) {
             val error = MissingParameterException("provider_id")
-            return ConnectionState.Error.DataNotFound(error = error)
+            return ConnectionState.Error.DataNotFound(exception = error)
         }
 
         if (providerUsername == null) {
             val error = MissingParameterException("provider_username")
-            return ConnectionState.Error.DataNotFound(error = error)
+            return ConnectionState.Error.DataNotFound(exception = error)
         }
 
         if (providerPassword == null) {
             val error = MissingParameterException("provider_password")
-            return ConnectionState.Error.DataNotFound(error = error)
+            return ConnectionState.Error.DataNotFound(exception = error)
         }
 
         val provider = pelmedorProviderDao.getProvider(providerId)
         if (provider == null) {
             val error = MissingParameterException("provider")
-            return ConnectionState.Error.DataNotFound(error = error)
+            return ConnectionState.Error.DataNotFound(exception = error)
         }
 
         // The credential is stored before any network call. A later connect or status failure
@@ -467,7 +467,7 @@ class PelmedorRepository(
                 val error = MissingParameterException("encryption")
 
                 return@withContext ConnectionState.Error
-                    .ApiAuthError(provider = provider, error = error, authErrorType = errorCode)
+                    .ApiAuthError(provider = provider, exception = error, connectionError = errorCode)
             }
 
             val gmailApiRequest = ScrapeRequestBody(
@@ -479,7 +479,7 @@ class PelmedorRepository(
                 ),
             )
 
-            val request = networkCallFactory.executeNetworkCall(true) {
+            val request = networkCallFactory.execute(true) {
                 pelmedorService.connectGmailProviderReliable(
                     body = gmailApiRequest,
                     addAuthHeaders = true,
@@ -489,7 +489,7 @@ class PelmedorRepository(
 
             // The status call runs even when the connect call failed. Its result is only read on
             // the success branch, so a failed connect is reported from the connect result alone.
-            val getRequest = networkCallFactory.executeNetworkCall(true) {
+            val getRequest = networkCallFactory.execute(true) {
                 pelmedorService.retrieveGmailStatus(
                     providerId = providerId,
                 )
@@ -498,9 +498,9 @@ class PelmedorRepository(
             // A connect success that is not WithDataState still reaches the status check. Any
             // status outcome that is not WithDataState is reported as Processing, not as an error.
             when (request) {
-                is DataState.Success -> {
+                is DataState.StatusState -> {
                     when (getRequest) {
-                        is DataState.Success.WithDataState -> {
+                        is DataState.StatusState.WithDataState -> {
                             val data = getRequest.data
                             // "VALID" is connected and "CONNECTION_PENDING" is still processing.
                             // Any other status string counts as an auth failure, and the raw
@@ -530,8 +530,8 @@ class PelmedorRepository(
                                     return@withContext ConnectionState.Error
                                         .ApiAuthError(
                                             provider = provider,
-                                            error = error,
-                                            authErrorType = authErrorType,
+                                            exception = error,
+                                            connectionError = authErrorType,
                                         )
                                 }
                             }
@@ -541,7 +541,7 @@ class PelmedorRepository(
                         }
                     }
                 }
-                is DataState.Failure.ApiErrorState -> {
+                is DataState.ErrorState.ApiErrorState -> {
                     val authErrorType = ConnectionErrorType.fromApiStatus(request.httpStatus)
 
                     val error = Exception("pelmedor_gmail_auth_error")
@@ -549,8 +549,8 @@ class PelmedorRepository(
                     return@withContext ConnectionState.Error
                         .ApiAuthError(
                             provider = provider,
-                            error = error,
-                            authErrorType = authErrorType,
+                            exception = error,
+                            connectionError = authErrorType,
                         )
                 }
                 else -> {
@@ -565,12 +565,12 @@ class PelmedorRepository(
     suspend fun connectPartner(credential: PelmedorCredential): ConnectionState {
         val providerId = credential.providerId ?: run {
             val error = MissingParameterException("provider_id")
-            return ConnectionState.Error.DataNotFound(error = error)
+            return ConnectionState.Error.DataNotFound(exception = error)
         }
 
         val provider = pelmedorProviderDao.getProvider(providerId) ?: run {
             val error = MissingParameterException("provider")
-            return ConnectionState.Error.DataNotFound(error = error)
+            return ConnectionState.Error.DataNotFound(exception = error)
         }
 
         if (provider.type != ProviderType.partner_api) {
@@ -594,7 +594,7 @@ class PelmedorRepository(
             providerPassword = providerPassword,
         )
 
-        val request = networkCallFactory.executeNetworkCall(true) {
+        val request = networkCallFactory.execute(true) {
             pelmedorService.connectPartnerApiReliable(
                 data = requestBody,
                 interception = true,
@@ -602,7 +602,7 @@ class PelmedorRepository(
         }
 
         return when (request) {
-            is DataState.Success.WithDataState -> {
+            is DataState.StatusState.WithDataState -> {
                 val details = request.data
 
                 // The partner's token is stored in the app-password slot and its user id in
@@ -620,7 +620,7 @@ class PelmedorRepository(
 
                 ConnectionState.Connected.Partner(provider)
             }
-            is DataState.Failure.ApiErrorState -> {
+            is DataState.ErrorState.ApiErrorState -> {
                 val error = Exception("pelmedor_partner_auth_error")
 
                 val signUpSucceeded = credential.providerSignup
@@ -646,8 +646,8 @@ class PelmedorRepository(
                 ConnectionState.Error
                     .ApiAuthError(
                         provider = provider,
-                        error = error,
-                        authErrorType = authErrorType,
+                        exception = error,
+                        connectionError = authErrorType,
                     )
             }
             else -> {
@@ -668,7 +668,7 @@ class PelmedorRepository(
         // takes the v2 call, which sends the provider user id and username.
         val isPartner = providerId == "caseys"
 
-        val request = networkCallFactory.executeNetworkCall(true) {
+        val request = networkCallFactory.execute(true) {
             if (isPartner.not()) {
                 pelmedorService.disconnectPartnerV2ApiReliable(
                     providerId = providerId,
@@ -687,7 +687,7 @@ class PelmedorRepository(
             }
         }
 
-        if (request !is DataState.Success) {
+        if (request !is DataState.StatusState) {
             val errorMessage = "Failed to disconnect partner via api for $providerId"
             errorHandlingUtils.reportError(Exception(errorMessage), null)
             return false
@@ -697,17 +697,17 @@ class PelmedorRepository(
     }
 
     suspend fun submitPartner(body: PartnerApiRequest): Set<String> {
-        val request = networkCallFactory.executeNetworkCall(true) {
+        val request = networkCallFactory.execute(true) {
             encryptedService.postPartnerScan(
-                data = body,
+                request = body,
                 path = "/pelmedor/partner/submit/${body.providerId}",
-                signUp = "false",
-                userRequireAuth = true,
+                showError = "false",
+                prepull = true,
             )
         }
 
         return when (request) {
-            is DataState.Success.WithDataState -> {
+            is DataState.StatusState.WithDataState -> {
                 val response = request.data
                 // Both a refresh token and a last scan time are required. If either is missing,
                 // the stored credential is left unchanged, but the receipt ids are still returned.
@@ -729,7 +729,7 @@ class PelmedorRepository(
                 }
                 response.receiptIds
             }
-            is DataState.Failure.ApiErrorState -> {
+            is DataState.ErrorState.ApiErrorState -> {
                 // Only a 401 clears the stored secrets. Other API errors and non-API failures just
                 // return no receipt ids.
                 if (request.httpStatus == HttpURLConnection.HTTP_UNAUTHORIZED) {
@@ -822,7 +822,7 @@ class PelmedorRepository(
 
     suspend fun getWebsocketTimeoutMs(): Long {
         // The remote value is in seconds
-        return getIntWithTimeout(DigdogScraperTimeout) * 1_000L
+        return DigdogScraperTimeout.getIntWithTimeout() * 1_000L
     }
 
     suspend fun invalidateCredentialByProviderUserId(providerId: String, providerUserId: String) {

@@ -15,7 +15,11 @@ sealed class ConnectionState {
     data class Partner(val provider: PelmedorProvider, val bodyImageUrl: String? = null): Connected()
     data class Retailer(val provider: PelmedorProvider): Connected()
     data class EmailApi(val provider: PelmedorProvider): Connected()
+    data class Gmail(val provider: PelmedorProvider): Connected()
   }
+
+  /** The server accepted the connection but has not confirmed it yet. */
+  data class Processing(val provider: PelmedorProvider): ConnectionState()
 
   /**
    * Every error carries the exception it wraps and a ConnectionError, which defaults to Generic in

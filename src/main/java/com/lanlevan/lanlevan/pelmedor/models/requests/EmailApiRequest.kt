@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Every field is required, so a generated adapter rejects a payload missing any of the three.
  */
 @JsonClass(generateAdapter = true)
-internal data class EmailApiRequest(
+data class EmailApiRequest(
   val providerUsername: String,
   val providerRefreshToken: String,
   val lastScanTime: Long

@@ -2,10 +2,10 @@ package com.eldatra.galsavex.data.impl.network.models
 
 import com.eldatra.serialization.JsonDefaultInt
 import com.squareup.moshi.JsonClass
-import pelmedor.provider.ConnectionType
-import pelmedor.provider.DisconnectType
-import providerconfig.ProviderKind
-import providerconfig.ScanType
+import pelmedor.networkmodels.NetworkConnectionType
+import pelmedor.networkmodels.NetworkDisconnectType
+import pelmedor.networkmodels.NetworkProviderType
+import pelmedor.networkmodels.NetworkScanType
 
 /**
  * A network representation of an e-receipt provider.
@@ -14,10 +14,10 @@ import providerconfig.ScanType
 @Suppress("ModelMissingDefaultValues")
 data class NetworkPelmedorProvider(
     val id: String,
-    val connectionType: ConnectionType,
-    val disconnectType: DisconnectType,
-    val scanType: ScanType,
-    val type: ProviderKind,
+    val connectionType: NetworkConnectionType,
+    val disconnectType: NetworkDisconnectType,
+    val scanType: NetworkScanType,
+    val type: NetworkProviderType,
     val name: String,
     val logoUrl: String?,
     val logoContentDescription: String?,
@@ -35,10 +35,10 @@ data class NetworkPelmedorProvider(
         // Provider with every field at its empty value.
         private val EMPTY = NetworkPelmedorProvider(
             id = "",
-            connectionType = ConnectionType.JAVASCRIPT,
-            disconnectType = DisconnectType.DEFAULT,
-            scanType = ScanType.JAVASCRIPT,
-            type = ProviderKind.RETAILER,
+            connectionType = NetworkConnectionType.JAVASCRIPT,
+            disconnectType = NetworkDisconnectType.DEFAULT,
+            scanType = NetworkScanType.JAVASCRIPT,
+            type = NetworkProviderType.RETAILER,
             name = "",
             logoUrl = null,
             logoContentDescription = null,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Request body for email-provider auth; only providerRefreshToken has a default.
  */
 @JsonClass(generateAdapter = true)
-internal data class PelmedorEmailAuthRequest(
+data class PelmedorEmailAuthRequest(
   val providerUsername: String?,
   val providerToken: String,
   val providerRefreshToken: String? = null,
