@@ -122,7 +122,7 @@ class PelmedorRepository(
         }
     }
 
-    suspend fun getCredentialsGroupedByProvider(): Map<String, List<PelmedorCredentialEntity>> {
+    suspend fun getCredentialsGroupedByProvider(): Map<PelmedorProvider, List<PelmedorCredentialEntity>> {
         val userId = userRepository.getUserId() ?: return emptyMap()
 
         return pelmedorCredentialDao.getCredentialsForUser(userId)

@@ -10,8 +10,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface PelmedorCredentialDao {
 
-    /** Credentials of the user keyed by provider id. */
-    suspend fun getCredentialsForUser(userId: String): Map<String, List<PelmedorCredentialEntity>>
+    suspend fun getCredentialsForUser(userId: String): Map<PelmedorProvider, List<PelmedorCredentialEntity>>
 
     /** Re-emits whenever the provider or credential table changes. */
     fun observeCredentialsForUser(userId: String): Flow<Map<PelmedorProvider, List<PelmedorCredentialEntity>>>

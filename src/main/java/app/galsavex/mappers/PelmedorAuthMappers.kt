@@ -5,20 +5,19 @@ import app.model.PelmedorEntity
 import com.eldatra.galsavex.data.impl.network.models.responses.NetworkPelmedorEmailAuthResponse
 import com.eldatra.galsavex.data.impl.network.models.responses.NetworkPelmedorPartnerAuthResponse
 import torsato.PelmedorDto
-import network.NetworkPelmedorAuthResponse
+import com.eldatra.galsavex.data.impl.network.models.responses.NetworkPelmedorAuthResponse
 
 /**
- * Maps a stored entity to a summary DTO; isSelected becomes isActivated and authUsername is
- * exposed as the email address.
+ * Maps a stored entity to a summary DTO; user, provider, seen flag and sort key are dropped.
  */
 internal fun PelmedorEntity.toReceiptSummary(): PelmedorDto = PelmedorDto(
-    pelmedorEntityId = entityId,
-    pelmedorPartnerId = pelmedorPartnerId,
-    pelmedorPartnerName = pelmedorPartnerName,
-    pelmedorPartnerLogoUrl = logoUrl,
-    emailAddress = authUsername,
-    isActivated = isSelected,
-    connectionStatus = connectionStatus,
+    id = id,
+    storeName = storeName,
+    title = title,
+    logoUrl = logoUrl,
+    description = description,
+    selected = selected,
+    status = status,
 )
 
 /**
@@ -27,12 +26,12 @@ internal fun PelmedorEntity.toReceiptSummary(): PelmedorDto = PelmedorDto(
  */
 internal fun NetworkPelmedorAuthResponse.toAuthResult(): PelmedorAuthResponse = when (this) {
     is NetworkPelmedorEmailAuthResponse -> PelmedorAuthResponse(
-        authToken = refreshToken,
-        authUsername = providerUsername,
+        providerToken = refreshToken,
+        providerUserId = providerUsername,
     )
 
     is NetworkPelmedorPartnerAuthResponse -> PelmedorAuthResponse(
-        authToken = providerToken,
-        authUsername = providerUserId,
+        providerToken = providerToken,
+        providerUserId = providerUserId,
     )
 }

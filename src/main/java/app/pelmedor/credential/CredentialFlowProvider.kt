@@ -12,7 +12,7 @@ class CredentialFlowProvider(
     providerId: String?,
     providerUsername: String?,
     getCredentialUseCaseFactory: PelmedorCredentialProvider.Factory,
-) : CredentialFlowUseCase {
+) : GetPelmedorUseCase {
     /**
      * The credential use case is created once per provider, so every invoke reads the credential
      * for the same id and username.
@@ -48,9 +48,9 @@ class CredentialFlowProvider(
                     ?: oneMonthAgo
 
                 val request = EmailApiRequest(
-                    afterTime = afterTime.toEpochMilli(),
-                    email = credential.providerUsername,
-                    refreshToken = refreshToken
+                    providerUsername = credential.providerUsername,
+                    providerRefreshToken = refreshToken,
+                    lastScanTime = afterTime.toEpochMilli()
                 )
                 // Exactly one request is sent, and then the flow completes.
                 send(request)

@@ -59,7 +59,7 @@ class GetPartnerApiPelmedorUseCase @AssistedInject constructor(
         val partnerApiRequest = PartnerApiRequest(
             providerId = providerId,
             providerUserId = providerUserId,
-            providerAppPassword = providerAppPassword,
+            providerToken = providerAppPassword,
         )
 
         // send rather than trySend, so the request waits for buffer space instead of being

@@ -2,7 +2,7 @@ package app.pelmedor.credential
 
 import app.action.Action
 import app.action.PelmedorCredential
-import app.action.Html2
+import app.action.Html
 import app.action.Json
 import app.pelmedor.javascriptui.ToolbarState
 import app.pelmedor.providerstatus.PelmedorCredentialProvider
@@ -13,6 +13,7 @@ import com.eldatra.galsavex.data.impl.local.entities.PelmedorCredentialEntity
 import com.lanlevan.lanlevan.pelmedor.models.requests.JavascriptPelmedorRequest
 import com.lanlevan.lanlevan.pelmedor.state.ConnectionState
 import pelmedor.javascript.JsScanEngine
+import pelmedor.scanning.state.Outcome
 import pelmedor.provider.ProviderType
 import galsavex.ScanType
 import kotlinx.coroutines.CoroutineScope
@@ -24,13 +25,13 @@ import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-class JavascriptPelmedorUseCase(
+class JavascriptPelmedorUseCase internal constructor(
     val args: JavascriptPelmedorUseCase.Args,
     val pelmedorRepository: PelmedorRepository,
     val coroutineContextProvider: CoroutineContextProvider,
-    val getJsScanEngine: JsScanEngine.Factory,
+    internal val getJsScanEngine: JsScanEngine.Factory,
     val getCredentialUseCase: PelmedorCredentialProvider.Factory
-) : CredentialFlowUseCase {
+) : GetPelmedorUseCase {
     data class Args(
         val providerId: String?,
         val providerUsername: String?,
@@ -73,23 +74,24 @@ class JavascriptPelmedorUseCase(
         return channelFlow {
             // Short-lived channels for each scan
             launch {
-                // Null provider id and username become empty strings when handed to the engine.
                 val jsScanEngine = getJsScanEngine.create(
-                    args.providerId.orEmpty(),
-                    args.providerUsername.orEmpty(),
-                    args.scanType
+                    JsScanEngine.Args(args.scanType, args.coroutineScope, args.isGecko)
                 )
                 // Each emitted action is handled in turn, and every one first reloads the
-                // credential.
-                jsScanEngine()
+                // credential. UI updates go to the toolbar state.
+                jsScanEngine.state
                     .collect {
-                        processScanResult(action = it)
+                        when (it) {
+                            is Outcome.Action -> processScanResult(action = it.actionDto)
+                            is Outcome.UpdateUi -> state.value = it.jsUi
+                            else -> Unit
+                        }
                     }
             }
         }
     }
 
-    suspend fun SendChannel<JavascriptPelmedorRequest>.processScanResult(
+    internal suspend fun SendChannel<JavascriptPelmedorRequest>.processScanResult(
         action: Action
     ) {
         // Without a credential, the action is dropped after the channel has already been closed.
@@ -100,19 +102,19 @@ class JavascriptPelmedorUseCase(
                 // closed.
                 trySend(JavascriptPelmedorRequest.JsonPelmedorRequest(action.message["receiptJson"]))
             }
-            is Html2 -> {
+            is Html -> {
                 val message = action.message
                 val pelmedor = JavascriptPelmedorRequest.HtmlPelmedorRequest(
-                    userId = credential.providerId,
-                    pelmedorProviderType = ProviderType.retailer,
-                    providerUsername = credential.providerUsername,
+                    providerId = credential.providerId,
+                    providerType = ProviderType.retailer,
+                    emailAddress = credential.providerUsername,
                     orderNumber = message["digitalReceiptOrderNum"],
-                    merchantName = message["store"],
-                    subject = message["subject"],
-                    receiptDate = message["date"]?.toLongOrNull(),
+                    from = message["store"],
+                    emailSubject = message["subject"],
+                    emailDate = message["date"]?.toLongOrNull(),
                     invoiceUrl = message["invoiceUrl"],
-                    emailHtml = message["invoiceHtml"],
-                    emailHtmlSubpage = message["detailsHtml"],
+                    invoiceHtml = message["invoiceHtml"],
+                    detailsHtml = message["detailsHtml"],
                 )
                 trySend(pelmedor)
             }

@@ -5,7 +5,6 @@ import com.eldatra.galsavex.data.impl.local.entities.PelmedorCredentialEntity
 import pelmedor.repositories.GmailRepository
 import pelmedor.scanning.state.GoogleLinkState
 import flags.CredentialFlagKey
-import semaphores.isSemaphoreEnabled
 
 class GetGmailCredentialUseCase(
     private val gmailRepository: GmailRepository,
@@ -13,10 +12,10 @@ class GetGmailCredentialUseCase(
     private val getCredentialUseCase: PelmedorCredentialUseCase,
 ) : PelmedorCredentialProvider {
 
-    override suspend fun invoke(): PelmedorCredentialEntity? {
+    override suspend fun getCredential(): PelmedorCredentialEntity? {
         val credential = getCredentialUseCase.getCredential() ?: return null
 
-        return if (pelmeDorRepository.semaphoreRepository.isSemaphoreEnabled(CredentialFlagKey)) {
+        return if (pelmeDorRepository.semaphores.isSemaphoreEnabled(CredentialFlagKey)) {
             // Flag set: hand back the stored credential without refreshing it
             credential
         } else {

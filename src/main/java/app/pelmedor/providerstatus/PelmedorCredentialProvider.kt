@@ -8,7 +8,7 @@ import quadatia.PelmeDorRequest
 
 interface PelmedorCredentialProvider {
   suspend fun getCredential(): PelmedorCredentialEntity?
-  class PelmedorCredentialFactory(
+  class Factory(
     val pelmeDorRepository: PelmedorRepository,
     val gmailRepository: GmailRepository,
     val getProviderUseCaseFactory: PelmeDorRequest.Factory

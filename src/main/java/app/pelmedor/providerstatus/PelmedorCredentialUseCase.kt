@@ -4,7 +4,7 @@ import repos.PelmedorRepository
 import com.eldatra.galsavex.data.impl.local.entities.PelmedorCredentialEntity
 import quadatia.PelmeDorRequest
 
-internal class PelmedorCredentialUseCase(
+class PelmedorCredentialUseCase(
   private val accountId: String?,
   private val getProviderUseCase: PelmeDorRequest,
   private val pelmeDorRepository: PelmedorRepository

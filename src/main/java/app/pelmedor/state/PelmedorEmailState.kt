@@ -1,7 +1,7 @@
 package app.pelmedor.state
 
 import app.action.PelmedorAccountState
-import app.connection.ConnectionState
+import connection.ProviderConnectionState as ConnectionState
 import repos.PelmedorRepository
 import app.support.category.SupportTicketField
 import java.io.Serializable
@@ -27,7 +27,7 @@ internal class PelmedorEmailState(private val pelmedorRepository: PelmedorReposi
                     PelmedorAccountState(
                         provider.id,
                         entity.providerUsername,
-                        if (entity.passwordCheck.isPresent) {
+                        if (entity.isPresent) {
                             // CONNECTED only when a password check is present; an account lacking
                             // one is DISCONNECTED.
                             ConnectionState.CONNECTED

@@ -13,7 +13,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import pelmedor.provider.ProviderType
-import pelmedor.request.PelmedorRequest
+import com.lanlevan.lanlevan.pelmedor.models.requests.PelmedorRequest
 
 /**
  * accountId and source come from the assisted factory at creation; the repository and session id

@@ -1,6 +1,5 @@
 package com.lanlevan.lanlevan.pelmedor.models.requests
 
-import j90.ApiRequest
 import com.squareup.moshi.JsonClass
 
 /**
@@ -11,4 +10,4 @@ data class EmailApiRequest(
   val providerUsername: String,
   val providerRefreshToken: String,
   val lastScanTime: Long
-) : ApiRequest
+) : PelmedorRequest

@@ -2,14 +2,13 @@ package com.lanlevan.lanlevan.pelmedor.models.requests
 
 import com.eldatra.galsavex.data.api.models.scan.EmailAttachment
 import pelmedor.provider.ProviderType
-import j90.ApiRequest
 import o71.ReceiptJson
 import com.squareup.moshi.JsonClass
 
 /**
  * Sealed, so a when over request kinds can be exhaustive across the HTML and JSON variants.
  */
-sealed interface JavascriptPelmedorRequest : ApiRequest {
+sealed interface JavascriptPelmedorRequest : PelmedorRequest {
   @JsonClass(generateAdapter = true)
   data class HtmlPelmedorRequest(
     val providerId: String,

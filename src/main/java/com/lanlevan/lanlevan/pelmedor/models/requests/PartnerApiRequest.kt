@@ -1,6 +1,5 @@
 package com.lanlevan.lanlevan.pelmedor.models.requests
 
-import common.ComposeGameViewModel
 import com.squareup.moshi.JsonClass
 
 /**
@@ -12,4 +11,4 @@ data class PartnerApiRequest(
     val providerId: String,
     val providerUserId: String,
     val providerToken: String
-) : ComposeGameViewModel
+) : PelmedorRequest

@@ -1,7 +1,7 @@
 package com.eldatra.galsavex.data.impl.local.entities
 
 import com.squareup.moshi.JsonClass
-import app.model.OptionalNames
+import app.model.ApiCredential
 import app.model.Presence
 
 /**
@@ -18,7 +18,7 @@ data class PelmedorCredentialEntity(
     val lastScanTime: Long? = null,
     val failureCount: Int = 0
 ) : Presence {
-    private val passwords = OptionalNames(providerPassword, providerAppPassword)
+    private val passwords = ApiCredential(providerPassword, providerAppPassword)
 
     /**
      * Presence depends only on the two password fields, not on username or provider ids.

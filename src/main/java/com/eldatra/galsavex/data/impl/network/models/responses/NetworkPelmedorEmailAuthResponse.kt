@@ -1,6 +1,5 @@
 package com.eldatra.galsavex.data.impl.network.models.responses
 
-import auth.AuthResponse
 import com.squareup.moshi.JsonClass
 
 /**
@@ -11,4 +10,4 @@ import com.squareup.moshi.JsonClass
 data class NetworkPelmedorEmailAuthResponse(
     val refreshToken: String,
     val providerUsername: String,
-) : AuthResponse
+) : NetworkPelmedorAuthResponse

@@ -1,6 +1,5 @@
 package com.eldatra.galsavex.data.impl.network.models.responses
 
-import auth.AuthResponse
 import com.squareup.moshi.JsonClass
 
 /**
@@ -10,4 +9,4 @@ import com.squareup.moshi.JsonClass
 data class NetworkPelmedorPartnerAuthResponse(
     val providerToken: String,
     val providerUserId: String,
-) : AuthResponse
+) : NetworkPelmedorAuthResponse
