@@ -12,7 +12,7 @@ data class AutomatedAppPasswordErrorAnalytics(
     val cause: String?,
 ) : AnalyticsEvent(
     name = "automated_app_password_error",
-    data =
+    properties =
         mapOf(
             "sessionId" to sessionId,
             "providerId" to providerId,

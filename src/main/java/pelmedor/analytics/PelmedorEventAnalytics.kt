@@ -1,7 +1,7 @@
 package pelmedor.analytics
 
 import analytics2.AnalyticsEvent
-import app.pelvetix.ConnectionState2
+import connection.ProviderConnectionState
 import com.eldatra.galsavex.data.api.models.provider.PelmedorProvider
 import com.eldatra.galsavex.data.impl.local.entities.PelmedorCredentialEntity
 
@@ -10,7 +10,7 @@ internal data class PelmedorEventAnalytics(
     val credentialsByProvider: Map<PelmedorProvider, List<PelmedorCredentialEntity>>?,
 ) : AnalyticsEvent(
     name = "pelmedor_event",
-    data =
+    properties =
         mapOf(
             "session_id" to sessionId,
             "provider_states" to credentialsByProvider?.let {
@@ -29,14 +29,14 @@ internal data class PelmedorEventAnalytics(
 ) {
     private companion object {
 
-        private val List<PelmedorCredentialEntity>.connectionState: ConnectionState2
+        private val List<PelmedorCredentialEntity>.connectionState: ProviderConnectionState
             get() = when {
                 // A provider with no credentials counts as NOT_CONNECTED, not DISCONNECTED.
-                isEmpty() -> ConnectionState2.NOT_CONNECTED
+                isEmpty() -> ProviderConnectionState.NOT_CONNECTED
                 // CONNECTED only when every credential is present; a single missing one makes the
                 // provider DISCONNECTED.
-                all { it.isPresent } -> ConnectionState2.CONNECTED
-                else -> ConnectionState2.DISCONNECTED
+                all { it.isPresent } -> ProviderConnectionState.CONNECTED
+                else -> ProviderConnectionState.DISCONNECTED
             }
     }
 }

@@ -10,7 +10,7 @@ internal data class PelmedorNetworkErrorAnalytics(
     val reason: String,
 ) : AnalyticsEvent(
     name = "pelmedor_network_error",
-    data =
+    properties =
         mapOf(
             "path" to path,
             "reason" to reason,

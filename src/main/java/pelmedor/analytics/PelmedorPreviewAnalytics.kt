@@ -10,7 +10,7 @@ internal data class PelmedorPreviewAnalytics(
     val receiptCount: Int,
 ) : AnalyticsEvent(
     name = "pelmedor_preview",
-    data =
+    properties =
         mapOf(
             "session_id" to sessionId,
             "receipt_count" to receiptCount,

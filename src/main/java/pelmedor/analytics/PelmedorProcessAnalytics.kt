@@ -10,7 +10,7 @@ import com.lanlevan.lanlevan.models.receipt.ReceiptStatus
  * Data is built with mapOfNotNull rather than mapOf, unlike most sibling events; success defaults
  * to false, not null.
  */
-internal data class PelmedorProcessAnalytics(
+data class PelmedorProcessAnalytics(
     val sessionId: String?,
     val providerId: String?,
     val providerType: ProviderType?,
@@ -23,7 +23,7 @@ internal data class PelmedorProcessAnalytics(
     val receiptJson: String?,
 ) : AnalyticsEvent(
     name = "pelmedor_process",
-    data =
+    properties =
         mapOfNotNull(
             "session_id" to sessionId,
             "receipt_id" to receiptId,
@@ -40,7 +40,7 @@ internal data class PelmedorProcessAnalytics(
 
     companion object {
 
-        fun from(data: ScanResult.ProcessError): PelmedorProcessAnalytics {
+        fun from(data: ScanResult.ScanError): PelmedorProcessAnalytics {
             // receiptId and receiptStatus stay null and success keeps its false default, so a
             // process error is always reported as unsuccessful.
             return PelmedorProcessAnalytics(

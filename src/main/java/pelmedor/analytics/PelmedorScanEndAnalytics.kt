@@ -17,17 +17,17 @@ internal data class PelmedorScanEndAnalytics(
     val pelmedorProcessStatuses: List<PelmedorProcessStatus>,
 ) : AnalyticsEvent(
     name = "pelmedor_scan_end",
-    data =
+    properties =
         mapOf(
             "session_id" to sessionId,
             "scan_session_id" to scanSessionId,
             "scan_type" to type,
             "provider_states" to pelmedorProcessStatuses.map { status ->
-                status.credentialProvider.buildProviderState(status.providerId) +
+                buildProviderState(status.presence, status.uid) +
                     mapOfNotNull(
-                        "success" to status.success,
-                        "cause" to status.cause,
-                        "receipt_count" to status.receiptCount,
+                        "success" to status.isSuccess,
+                        "cause" to status.exception,
+                        "receipt_count" to status.count,
                     )
             },
         )

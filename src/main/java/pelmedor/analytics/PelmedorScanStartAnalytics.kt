@@ -2,17 +2,17 @@ package pelmedor.analytics
 
 import analytics2.AnalyticsEvent
 import app.provider.buildProviderState
-import pelmedor.provider.ProviderCredential
+import pelmedor.provider.PelmedorCredentialProvider
 import galsavex.ScanType
 
 internal data class PelmedorScanStartAnalytics(
     val sessionId: String,
     val scanSessionId: String,
     val type: ScanType,
-    val credentialProviders: List<ProviderCredential>,
+    val credentialProviders: List<PelmedorCredentialProvider>,
 ) : AnalyticsEvent(
     name = "pelmedor_scan_start",
-    data =
+    properties =
         mapOf(
             "session_id" to sessionId,
             "scan_session_id" to scanSessionId,
@@ -27,7 +27,7 @@ internal data class PelmedorScanStartAnalytics(
     private companion object {
 
         // Provider states are reported as a single string.
-        private val List<ProviderCredential>.providerStates: String
-            get() = map { it.buildProviderState(it.providerId) }.toString()
+        private val List<PelmedorCredentialProvider>.providerStates: String
+            get() = map { buildProviderState(it, it.providerId) }.toString()
     }
 }

@@ -11,7 +11,7 @@ import app.navigation.route.NavRoute
 import repos.PelmedorRepository
 import app.repos.continuations.ProviderCredentialsFlow
 import app.ui.util.NavigationHelper
-import app.usecases.ConnectPartnerWithSocialUseCase
+import pelmedor.connect.ConnectPartnerWithSocialUseCase
 import app.websocket.events2.FeatureFlags
 import app.websocket.events2.FlagsProvider
 import com.lanlevan.lanlevan.NavGraphMainDirections
@@ -26,7 +26,7 @@ import semaphores.SemaphoreFlagRepository
 class PelmedorNavigator(
     private val pelmedorRepository: PelmedorRepository,
     private val connectPartnerWithSocialUseCase: ConnectPartnerWithSocialUseCase,
-    private val flagsUseCase: SemaphoreFlagRepository
+    override val flagsUseCase: SemaphoreFlagRepository
 ) : FlagsProvider {
 
     /**
@@ -51,7 +51,7 @@ class PelmedorNavigator(
         // without navigating.
         val connectionType = provider?.connectionType ?: return
 
-        val isGecko = isGeckoEnabled(providerId)
+        val isGecko = isGeckoEnabled(this, providerId)
 
         val route = when (connectionType) {
             // Both JavaScript connection types share one route, and only this route carries the
@@ -105,7 +105,7 @@ class PelmedorNavigator(
         if (navController?.currentDestination?.id != ResourceIds.galsavex && navController != null) {
             NavigationHelper.navigate(
                 navController,
-                NavGraphMainDirections.Actions.galsavexEmptyAction(),
+                NavGraphMainDirections.Actions.galsavexAction(),
                 MainTabNavigator.slideRightOptions
             )
         }
@@ -135,7 +135,7 @@ class PelmedorNavigator(
         function(true)
     }
 
-    override fun getFlags(): FeatureFlags {
+    override fun flagRepository(): FeatureFlags {
         return flagsUseCase
     }
 }

@@ -2,7 +2,7 @@ package pelmedor.provider
 
 import app.model.ApiCredential
 import app.model.Presence
-import galsavex.ProcessGalsavexParameters
+import galsavex.CreateProcessGalsavexUseCaseParameters
 import galsavex.ScanType
 import kotlinx.coroutines.CoroutineScope
 
@@ -84,7 +84,7 @@ data class PelmedorCredentialProvider(
       scanType: ScanType,
       scope: CoroutineScope,
       flag: Boolean,
-    ) = ProcessGalsavexParameters(providerId, type, providerUsername, scope, scanType, providerScanType, flag)
+    ) = CreateProcessGalsavexUseCaseParameters(providerId, type, providerUsername, scope, scanType, providerScanType, flag)
   }
 
   /**
@@ -136,6 +136,6 @@ data class PelmedorCredentialProvider(
    * Presence depends only on the credential, not on enabled or failureCount.
    */
   override val isPresent: Boolean
-    get() = credential.isPresent()
+    get() = credential.isPresent
 
 }
