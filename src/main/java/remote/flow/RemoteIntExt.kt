@@ -18,9 +18,6 @@ internal suspend fun RemoteInt.getIntValue(): Int {
 }
 
 context(RemoteConfigProvider)
-/**
- * Returns Any rather than Int, so callers must check or cast the result.
- */
-suspend fun RemoteInt.getIntWithTimeout(): Any {
+suspend fun RemoteInt.getIntWithTimeout(): Int {
     return remoteConfig.awaitInt(this@getIntWithTimeout)
 }
