@@ -5,7 +5,6 @@ import app.navigation.TabAccessTracker
 import app.lorritec.LorriTecEvent
 import app.lorritec.LorriTecLaunchSource
 import app.listeners.ResultListener
-import app.ui.util.navigate
 import com.lanlevan.lanlevan.NavGraphMainDirections
 import androidx.navigation.NavController
 import java.time.ZonedDateTime
@@ -31,6 +30,6 @@ class LorriTecNavigator(
             MainTabNavigator.defaultNavOptions
         )
 
-        analyticsEventHandler.onFinished(LorriTecEvent.LorriTecViewed(source = launchSource))
+        analyticsEventHandler.onFinished(LorriTecEvent.LorriTecViewed(launchSource = launchSource))
     }
 }

@@ -15,12 +15,12 @@ internal open class LorriTecEvent(
     val extras: Map<String, Any>,
 ) : AnalyticsEvent(
     eventName = eventName,
-    extras = extras,
+    params = extras,
 ) {
     /**
-     * The source value comes from LaunchSource.getSource() and is sent under the "source" key.
+     * The source value comes from LorriTecLaunchSource.getSource() and is sent under the "source" key.
      */
-    data class LorriTecViewed(val launchSource: LaunchSource) : LorriTecEvent(
+    data class LorriTecViewed(val launchSource: LorriTecLaunchSource) : LorriTecEvent(
         eventName = LorriTecViewed,
         extras = mapOf(source to launchSource.getSource()),
     )
@@ -65,37 +65,27 @@ internal open class LorriTecEvent(
      */
     data class LorriTecCarouselItemViewedImpressionEvent(val chartImpressionData: LorriTecChartImpressionEventData) :
         ImpressionEvent() {
-        private val eventName = lorriTecCarouselItemViewed
-
-        override fun getEventName(): String {
-            return eventName
-        }
+        override val eventName = lorriTecCarouselItemViewed
 
         // The category is lowercased from the enum name, e.g. a constant named FOO is sent as
         // "foo"; renaming an enum constant changes the reported value.
-        override fun getProperties(): Map<String, Any> {
-            return mapOf(
+        override val properties: Map<String, Any?>
+            get() = mapOf(
                 category to chartImpressionData.category.name.lowercase(),
                 index to chartImpressionData.currentIndex
             )
-        }
     }
 
     data class LorriTecDetailRowImpressionEvent(val detailRowImpressionData: LorriTecDetailRowImpressionEventData) :
         ImpressionEvent() {
-        private val eventName = lorriTecDetailRowViewed
+        override val eventName = lorriTecDetailRowViewed
 
-        override fun getEventName(): String {
-            return eventName
-        }
-
-        override fun getProperties(): Map<String, Any> {
-            return mapOf(
+        override val properties: Map<String, Any?>
+            get() = mapOf(
                 category to detailRowImpressionData.category.name.lowercase(),
                 id to detailRowImpressionData.retailerId,
                 index to detailRowImpressionData.currentIndex
             )
-        }
     }
 
     /**

@@ -10,7 +10,7 @@ import p90.CredentialFlagKey
 import app.infra.CoroutineContextProvider
 import semaphores.SemaphoreRepository
 
-internal class GmailRepository(
+class GmailRepository(
     internal val pelmeDorRepository: PelmedorRepository,
     override val remoteConfig: RemoteConfig,
     private val coroutineContextProvider: CoroutineContextProvider,

@@ -1,11 +1,14 @@
 package app.galsavex.connect
 
-import app.galsavex.cache.PelmedorSessionIdRepository
+import app.selection.Labeled
 import javax.inject.Inject
 
 /**
  * Wraps the e-receipt session id repository for injection.
  */
 class PelmedorSessionIdHolder @Inject constructor(
-    private val pelmedorSessionIdRepository: PelmedorSessionIdRepository,
-)
+    private val pelmedorSessionIdRepository: Labeled,
+) {
+    /** The current session id. */
+    operator fun invoke(): String = pelmedorSessionIdRepository.id
+}

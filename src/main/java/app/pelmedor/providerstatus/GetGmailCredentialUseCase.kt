@@ -29,13 +29,13 @@ class GetGmailCredentialUseCase(
             is GoogleLinkState.Connected -> {
                 // A different connected account does not overwrite this credential; a background
                 // launch runs for the stored username and the caller gets null.
-                if (providerUsername != result.account.username) {
-                    pelmeDorRepository.launchInBackground(providerId = providerId, username = providerUsername)
+                if (providerUsername != result.credential.providerUsername) {
+                    pelmeDorRepository.launchInBackground(providerId = providerId, providerUsername = providerUsername)
                     return null
                 }
 
                 // Without an app password nothing is written and null is returned.
-                val appPassword = result.account.appPassword ?: return null
+                val appPassword = result.credential.providerAppPassword ?: return null
 
                 // Only the app password changes; the result of the update is returned to the
                 // caller.
@@ -48,7 +48,7 @@ class GetGmailCredentialUseCase(
 
             else -> {
                 // Any state other than Connected triggers a background launch and yields null.
-                pelmeDorRepository.launchInBackground(providerId = providerId, username = providerUsername)
+                pelmeDorRepository.launchInBackground(providerId = providerId, providerUsername = providerUsername)
             }
         }
         return null

@@ -29,7 +29,7 @@ class SubmitPelmedorUseCase @AssistedInject constructor(
     /**
      * Read once at construction, so every result from this instance carries the same session id.
      */
-    private val pelmedorSessionId = getPelmedorSessionIdUseCase.pelmedorRepository.id
+    private val pelmedorSessionId = getPelmedorSessionIdUseCase()
 
     /**
      * Duplicate results collapse because the list becomes a Set.
@@ -44,7 +44,7 @@ class SubmitPelmedorUseCase @AssistedInject constructor(
 
     private suspend fun submitPartnerRequest(request: PartnerApiRequest): List<ScanResult> =
         pelmeDorRepository.submitPartner(request).map {
-            ScanResult.ScanSuccess(it, pelmedorSessionId, request.providerId, source)
+            ScanResult.Success(it, pelmedorSessionId, request.providerId, source)
         }
 
     private suspend fun submitEmailRequest(request: EmailApiRequest): List<ScanResult> {
@@ -64,11 +64,11 @@ class SubmitPelmedorUseCase @AssistedInject constructor(
             }
 
             response.data.receiptIds.map { rewardsReceiptId ->
-                ScanResult.ScanSuccess(
-                    rewardsReceiptId = rewardsReceiptId,
-                    pelmedorSessionId = pelmedorSessionId,
-                    accountId = accountId,
-                    pelmedorProvider = source
+                ScanResult.Success(
+                    receiptId = rewardsReceiptId,
+                    sessionId = pelmedorSessionId,
+                    providerId = accountId,
+                    providerType = source
                 )
             }
         } else if (response is DataState.ErrorState.ApiErrorState) {
@@ -81,8 +81,8 @@ class SubmitPelmedorUseCase @AssistedInject constructor(
                     pelmeDorRepository.launchInBackground(accountId, request.providerUsername)
 
                     listOf(
-                        ScanResult.ScanError.InvalidAuthenticationError(
-                            description = response.userFacingMessage,
+                        ScanResult.ScanError.InvalidAuthentication(
+                            cause = response.userFacingMessage,
                             pelmedorSessionId,
                             accountId,
                             ProviderType.email,
@@ -92,8 +92,8 @@ class SubmitPelmedorUseCase @AssistedInject constructor(
 
                 else ->
                     listOf(
-                        ScanResult.ScanError.GeneralScanError(
-                            description = response.userFacingMessage,
+                        ScanResult.ScanError.Error(
+                            cause = response.userFacingMessage,
                             pelmedorSessionId,
                             accountId,
                             ProviderType.email,
@@ -103,8 +103,8 @@ class SubmitPelmedorUseCase @AssistedInject constructor(
         } else {
             // Non-API failures use the response message instead of the user-facing message.
             listOf(
-                ScanResult.ScanError.GeneralScanError(
-                    description = response.message,
+                ScanResult.ScanError.Error(
+                    cause = response.message,
                     pelmedorSessionId,
                     accountId,
                     ProviderType.email,
@@ -146,48 +146,48 @@ class SubmitPelmedorUseCase @AssistedInject constructor(
         return when {
             // The description names what was missing: "response" here, "receiptId" in the final
             // branch.
-            this == null -> ScanResult.ScanError.GeneralScanError(
-                description = "response",
-                scanSessionId = pelmedorSessionId,
-                source = source,
-                accountId = accountId,
-                emailSourceAddress = emailSourceAddress,
-                emailSourceSubject = emailSourceSubject,
-                emailHTMLString = emailHTMLString,
+            this == null -> ScanResult.ScanError.Error(
+                cause = "response",
+                sessionId = pelmedorSessionId,
+                providerType = source,
+                providerId = accountId,
+                source = emailSourceAddress,
+                subject = emailSourceSubject,
+                receiptJson = emailHTMLString,
             )
 
             // The status code becomes the description, e.g. a 500 gives "500".
             this.statusCode != 200 ->
-                ScanResult.ScanError.GeneralScanError(
-                    description = this.statusCode.toString(),
-                    scanSessionId = pelmedorSessionId,
-                    accountId = accountId,
-                    source = source,
-                    emailSourceAddress = emailSourceAddress,
-                    emailSourceSubject = emailSourceSubject,
-                    emailHTMLString = emailHTMLString,
+                ScanResult.ScanError.Error(
+                    cause = this.statusCode.toString(),
+                    sessionId = pelmedorSessionId,
+                    providerId = accountId,
+                    providerType = source,
+                    source = emailSourceAddress,
+                    subject = emailSourceSubject,
+                    receiptJson = emailHTMLString,
                 )
 
             !receiptId.isNullOrBlank() ->
-                ScanResult.ScanSuccess(
-                    pelmedorProvider = source,
-                    rewardsReceiptId = receiptId,
-                    pelmedorSessionId = pelmedorSessionId,
-                    accountId = accountId,
-                    emailSourceAddress = emailSourceAddress,
-                    emailSourceSubject = emailSourceSubject,
-                    emailHTMLString = emailHTMLString,
+                ScanResult.Success(
+                    providerType = source,
+                    receiptId = receiptId,
+                    sessionId = pelmedorSessionId,
+                    providerId = accountId,
+                    source = emailSourceAddress,
+                    subject = emailSourceSubject,
+                    receiptJson = emailHTMLString,
                 )
 
             else ->
-                ScanResult.ScanError.GeneralScanError(
-                    description = "receiptId",
-                    scanSessionId = pelmedorSessionId,
-                    accountId = accountId,
-                    source = source,
-                    emailSourceAddress = emailSourceAddress,
-                    emailSourceSubject = emailSourceSubject,
-                    emailHTMLString = emailHTMLString,
+                ScanResult.ScanError.Error(
+                    cause = "receiptId",
+                    sessionId = pelmedorSessionId,
+                    providerId = accountId,
+                    providerType = source,
+                    source = emailSourceAddress,
+                    subject = emailSourceSubject,
+                    receiptJson = emailHTMLString,
                 )
         }
     }

@@ -7,7 +7,7 @@ import com.eldatra.data.social.api.models.Header
 import com.eldatra.data.social.api.models.Theme
 import com.eldatra.social.data.api.models.Footer
 import com.squareup.moshi.JsonClass
-import navigation.NavigationHint
+import com.lanlevan.lanlevan.models.social.NavigationHint
 import org.joda.time.DateTime
 
 @JsonClass(generateAdapter = true)

@@ -1,0 +1,8 @@
+package app.lorritec
+
+/** Where the points hub was opened from; sent with the viewed event. */
+enum class LorriTecLaunchSource {
+    PROFILE;
+
+    fun getSource(): String = name.lowercase()
+}
