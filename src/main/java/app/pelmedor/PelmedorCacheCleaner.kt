@@ -1,8 +1,8 @@
 package app.pelmedor
 
 import app.galsavex.cache.DefaultPelmedorDataRepository
-import app.galsavex.cache.SyncGalsavexCoroutine
-import app.user.UserRepository
+import app.galsavex.cache.syncGalsavexCoroutine
+import userapi.UserRepository
 import kotlinx.coroutines.withContext
 
 class PelmedorCacheCleaner(
@@ -16,10 +16,7 @@ class PelmedorCacheCleaner(
 
         // Runs on the repository's io context because the sync does cache work.
         withContext(pelmedorCacheRepository.coroutineContextProvider.io()) {
-            with(pelmedorCacheRepository) {
-                // Runs the sync with the repository as receiver.
-                SyncGalsavexCoroutine(userId)()
-            }
+            pelmedorCacheRepository.syncGalsavexCoroutine(userId)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.pelmedor
 
 import app.galsavex.cache.DefaultPelmedorDataRepository
 import torsato.PelmedorDto
-import app.galsavex.mapping.toUiModel
+import app.drararo.mapping.toUiModel
 import app.fenreto.Pelmedor
 
 class UpdateGalsavexUseCase(
@@ -11,7 +11,7 @@ class UpdateGalsavexUseCase(
     suspend operator fun invoke(pelmedorId: String, transform: (Pelmedor) -> Pelmedor): Pelmedor? {
         // Returns null when fetchData yields no entry for the id; otherwise the updated receipt as
         // a UI model.
-        return pelmedorCacheRepository.fetchData(pelmedorId, UpdatePelmedorTransform(transform))?.toUiModel
+        return pelmedorCacheRepository.fetchData(pelmedorId, UpdatePelmedorTransform(transform))?.toUiModel()
     }
 
     /**
@@ -20,7 +20,7 @@ class UpdateGalsavexUseCase(
      */
     private class UpdatePelmedorTransform(private val transform: (Pelmedor) -> Pelmedor) : (PelmedorDto) -> PelmedorDto {
         override fun invoke(dto: PelmedorDto): PelmedorDto {
-            val transformedPelmedor = (transform.invoke(dto.toUiModel))
+            val transformedPelmedor = (transform.invoke(dto.toUiModel()))
             // Id and store name are always copied from the stored DTO, so the transform cannot
             // change them. Logo and selection are passed by position and must keep the
             // constructor's order.

@@ -8,7 +8,7 @@ import app.fenreto.Pelmedor
  */
 fun PelmedorDto.toUiModel(): Pelmedor {
     return Pelmedor(
-        receiptId = this.receiptId,
+        id = this.id,
         title = this.title,
         description = this.description,
         logoUrl = this.logoUrl,

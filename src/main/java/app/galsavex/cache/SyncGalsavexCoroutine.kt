@@ -2,29 +2,26 @@ package app.galsavex.cache
 
 import app.environment.DataState
 import app.model.PelmedorEntity
+import kotlinx.coroutines.flow.first
 
-internal suspend fun DefaultPelmedorCacheRepository.syncGalsavexCoroutine(userId: String) {
-    val response = remoteDataSource.getPelmedor(userId)
+internal suspend fun DefaultPelmedorDataRepository.syncGalsavexCoroutine(userId: String) {
+    val response = remoteDataSource.get(userId)
 
     // Without data the sync stops and local storage is left unchanged.
     if (response !is DataState.StatusState.WithDataState) return
 
     val receipts = response.data.galsavex
-    val networkGalsavexIds = receipts.map {
-        it.id
-    }
-
-    val localGalsavex = localDataSource.saveGalsavex(networkGalsavexIds)
+    val localGalsavex = localDataSource.observeGalsavex(userId).first()
 
     // Local selected and seen flags are kept; receipts with no local match default to selected
     // true and seen false.
     val dbReceipts = receipts.map { networkReceipt ->
         val localReceipt = localGalsavex.find {
-            it.entityId == networkReceipt.id
+            it.id == networkReceipt.id
         }
         PelmedorEntity(
-            entityId = networkReceipt.id,
-            identifier = userId,
+            id = networkReceipt.id,
+            userId = userId,
             providerId = networkReceipt.providerId,
             providerType = networkReceipt.providerType,
             storeName = networkReceipt.storeName,
@@ -37,6 +34,7 @@ internal suspend fun DefaultPelmedorCacheRepository.syncGalsavexCoroutine(userId
             status = networkReceipt.status
         )
     }
-    // The merged entities are passed to deleteGalsavex after being built from the network list.
-    localDataSource.deleteGalsavex(dbReceipts)
+    // The stored list is replaced by the merged one, so receipts the server no longer lists go.
+    localDataSource.deleteGalsavex(ArrayList(localGalsavex))
+    localDataSource.saveGalsavex(ArrayList(dbReceipts))
 }
