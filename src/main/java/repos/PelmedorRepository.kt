@@ -62,7 +62,7 @@ import userapi.UserRepository
 
 class PelmedorRepository(
     private val userRepository: UserRepository,
-    private val sharedPreferences: SharedPreferences,
+    val sharedPreferences: SharedPreferences,
     private val encryptionUtils: Cryptor,
     override val remoteConfig: RemoteConfig,
     private val encryptedService: RewardsApi,
