@@ -6,10 +6,14 @@ import app.pelmedor.submit.SubmitPelmedorUseCase
 import app.infra.CoroutineContextProvider
 import app.listeners.ResultListener
 import repos.PelmedorRepository
-import cancellation.CancelException
+import java.util.concurrent.CancellationException as CancelException
 import pelmedor.analytics.PelmedorProcessAnalytics
 import pelmedor.scanning.state.FetchError
-import pelmedor.submission.SubmitRequest
+import com.lanlevan.lanlevan.pelmedor.models.requests.PelmedorRequest
+import pelmedor.scanning.state.CountResult
+import pelmedor.scanning.state.CountSuccess
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import errors.DataNotFoundException
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -36,26 +40,35 @@ class PelmeDorProcessor(
     private val retryCounter = MutableStateFlow(0)
 
     /**
+     * Runs every request the use case emits through [processPelmedor]. A scan that no error closed
+     * ends with the count of receipts found.
+     */
+    operator fun invoke(): Flow<CountResult> = channelFlow {
+        var failed = false
+        getPelmedorUseCase().collect { output ->
+            if (output is PelmedorRequest) processPelmedor(output).collect { failed = true; send(it) }
+        }
+        if (!failed) send(CountSuccess(retryCounter.value))
+    }
+
+    /**
      * Fetches e-receipts and submits the given request, emitting any [FetchError].
      */
-    fun processPelmedor(submitRequest: SubmitRequest) = channelFlow<FetchError> {
+    fun processPelmedor(submitRequest: PelmedorRequest) = channelFlow<FetchError> {
         // Both the submission and the scan collection run inside this channel scope, so the flow
         // stays open until both finish or the channel is closed.
         try {
             // Submission runs concurrently with collection. An exception thrown in this child is
             // not caught by the surrounding try; it cancels the flow's scope instead.
-            launch {
-                submitRequest(submitRequest)
-            }
-            getPelmedorUseCase.getFlow().collect { scanResult: ScanResult ->
-                handleScanResult(this, scanResult)
+            submitRequest(submitRequest).forEach { scanResult ->
+                handleScanResult(this, scanResult as ScanResult)
             }
         } catch (throwable: Throwable) {
             // Only failures from collecting the scan flow reach here. The error is mapped and the
             // flow is then closed.
             handleError(this, throwable)
         }
-    }.flowOn(pelmedor.scanning.state.Default)// This ensures all emissions occur in a background context
+    }.flowOn(Dispatchers.Default)// This ensures all emissions occur in a background context
 
     /**
      * Maps the failure to a [FetchError], emits it and closes the channel.
@@ -85,14 +98,14 @@ class PelmeDorProcessor(
      */
     private suspend fun handleScanResult(scope: ProducerScope<FetchError>, scanResult: ScanResult) {
         when (scanResult) {
-            is ScanResult.ScanError.GeneralScanError -> {
+            is ScanResult.ScanError.Error -> {
                 analyticsEventHandler.onFinished(
-                    event = pelmeDorProcessAnalytics.create(scanResult)
+                    pelmeDorProcessAnalytics.from(scanResult)
                 )
             }
-            is ScanResult.ScanError.InvalidAuthenticationError -> {
+            is ScanResult.ScanError.InvalidAuthentication -> {
                 analyticsEventHandler.onFinished(
-                    event = pelmeDorProcessAnalytics.create(scanResult)
+                    pelmeDorProcessAnalytics.from(scanResult)
                 )
                 // An authentication failure is reported to collectors as DataNotFound, carrying
                 // the scan result's cause.
@@ -101,7 +114,7 @@ class PelmeDorProcessor(
                 // child.
                 scope.close()
             }
-            is ScanResult.ScanSuccess -> {
+            is ScanResult.Success -> {
                 // Every successful scan increments the counter atomically. Nothing in this class
                 // reads it.
                 retryCounter.update { it + 1 }
@@ -112,7 +125,7 @@ class PelmeDorProcessor(
         }
     }
 
-    private suspend fun submitRequest(submitRequest: SubmitRequest): Set<*> {
+    private suspend fun submitRequest(submitRequest: PelmedorRequest): Set<*> {
         // The Semaphore constructor rejects a permit count below 1, so a repository value of zero
         // or less fails the submission.
         val maxConcurrent = pelmeDorRepository.getProcessPermitCount()

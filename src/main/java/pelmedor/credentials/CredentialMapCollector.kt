@@ -2,7 +2,7 @@ package pelmedor.credentials
 
 import com.eldatra.galsavex.data.api.models.provider.PelmedorProvider
 import com.eldatra.galsavex.data.impl.local.entities.PelmedorCredentialEntity
-import pelmedor.provider.ProviderCredential
+import pelmedor.provider.PelmedorCredentialProvider
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * be passed or a ClassCastException is thrown.
  */
 class CredentialMapCollector<T>(
-    private val collector: FlowCollector<List<ProviderCredential>>
+    private val collector: FlowCollector<List<PelmedorCredentialProvider>>
 ) : FlowCollector<T> {
     // Flattens each emitted provider-to-credentials map into a list of credentials.
     override suspend fun emit(value: T) {
@@ -23,18 +23,18 @@ class CredentialMapCollector<T>(
         collector.emit(map.entries.flatMap { (provider, creds) ->
             creds.map { provider to it }
         }.map { (provider, c) ->
-            ProviderCredential(
+            PelmedorCredentialProvider(
                 providerId = c.providerId,
-                providerName = c.providerUsername,
+                providerUsername = c.providerUsername,
                 type = provider.type,
-                scanType = provider.scanType,
-                displayName = provider.name,
+                providerScanType = provider.scanType,
+                name = provider.name,
                 logoUrl = provider.logoUrl,
                 logoContentDescription = provider.logoContentDescription,
-                username = c.providerUserId,
-                password = c.providerPassword,
-                appPassword = c.providerAppPassword,
-                lastScanTimeMs = c.lastScanTime,
+                providerUserId = c.providerUserId,
+                providerPassword = c.providerPassword,
+                providerAppPassword = c.providerAppPassword,
+                lastScanTime = c.lastScanTime,
                 failureCount = c.failureCount,
                 enabled = provider.enabled,
             )

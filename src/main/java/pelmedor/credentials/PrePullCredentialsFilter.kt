@@ -1,6 +1,6 @@
 package pelmedor.credentials
 
-import pelmedor.provider.ProviderCredential
+import pelmedor.provider.PelmedorCredentialProvider
 import galsavex.PelmedorScanProvider
 
 /**
@@ -19,8 +19,8 @@ class PrePullCredentialsFilter(
      */
     suspend operator fun invoke(
         currentScans: Set<PelmedorScanProvider>,
-        credentials: List<ProviderCredential>,
-    ): List<ProviderCredential> {
+        credentials: List<PelmedorCredentialProvider>,
+    ): List<PelmedorCredentialProvider> {
         // The failure limit is read through a suspend call for every credential, so it may be
         // fetched repeatedly per invocation.
         return credentials.filter {
@@ -28,7 +28,7 @@ class PrePullCredentialsFilter(
             // that one. Providers with a running scan are skipped, and a credential whose failure
             // count equals the limit is excluded.
             it.enabled &&
-                    it.credentials.isPresent() &&
+                    it.isPresent &&
                     currentScans.none { scan -> scan.providerId == it.providerId } &&
                     it.failureCount < deps.pelmedorRepository.getPrepullFailureLimit() &&
                     (preferredProviderId == null || it.providerId == preferredProviderId)

@@ -1,6 +1,6 @@
 package pelmedor.credentials
 
-import pelmedor.provider.ProviderCredential
+import pelmedor.provider.PelmedorCredentialProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class ProviderFilteredFlow(
     private val upstream: FlattenedCredentialsFlow,
     private val providerId: String,
-) : Flow<ProviderCredential?> {
+) : Flow<PelmedorCredentialProvider?> {
     /**
      * Emits once per upstream list, so a null emission means the provider is absent from that
      * snapshot, not that the flow ended.
      */
     override suspend fun collect(
-        collector: FlowCollector<ProviderCredential?>
+        collector: FlowCollector<PelmedorCredentialProvider?>
     ) {
         // Each collection starts a fresh upstream collection with its own match collector.
         upstream.collect(

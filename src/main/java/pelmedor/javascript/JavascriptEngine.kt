@@ -8,18 +8,18 @@ import app.pelmedor.javascriptui.ComponentDto
 import app.pelmedor.javascriptui.InsetsDto
 import app.pelmedor.javascriptui.JavaScriptUiDto
 import app.pelmedor.javascriptui.ToolbarState
-import app.events.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.infra.CoroutineContextProvider
 import app.metrics.dto.MetricDto
 import repos.PelmedorRepository
-import app.scripting.ScriptRunner
+import scripts.ScriptRunner
 import app.ui3.ViewPresenter
 import pelmedor.analytics.AutomatedAppPasswordErrorAnalytics
-import pelmedor.scripts.ScriptKey
-import pelmedor.scripts.ScriptManager
-import pelmedor.scripts.ScriptRequest
-import pelmedor.scripts.ScriptValue
-import pelmedor.validation.ComponentInputValidatorUseCase
+import scripts.ScriptKey
+import scripts.ScriptManager
+import scripts.ScriptRequest
+import scripts.ScriptValue
+import validation.ComponentInputValidatorUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -33,7 +33,7 @@ internal abstract class JavascriptEngine<A : DiscriminatorCheckedBase>(
     supportedComponents: ArrayList<String>,
     protected val scriptManager: ScriptManager,
     private val deserializer: DeserializationStrategy<A>,
-    protected val javaScriptUiCompanion: ToolbarState.Visible.Defaults,
+    protected val javaScriptUiCompanion: ToolbarState.Visible.Companion,
     private val componentInputValidatorUseCase: ComponentInputValidatorUseCase,
     private val coroutineContextProvider: CoroutineContextProvider,
     private val eventBus: EventBus,
@@ -41,7 +41,7 @@ internal abstract class JavascriptEngine<A : DiscriminatorCheckedBase>(
     pelmeDorRepository: PelmedorRepository,
     private val coroutineScope: CoroutineScope,
     protected val scriptRunner: ScriptRunner,
-    private val json: Json,
+    protected val json: Json,
 ) {
 
     /**
@@ -108,7 +108,7 @@ internal abstract class JavascriptEngine<A : DiscriminatorCheckedBase>(
         coroutineScope.launch(
             context = coroutineContextProvider.defaultContext()
         ) {
-            scriptRunner.evaluate(js)
+            scriptRunner.evaluateJs(js)
         }
     }
 
@@ -145,7 +145,7 @@ internal abstract class JavascriptEngine<A : DiscriminatorCheckedBase>(
             // The data placeholder is filled here, not in resolveScripts, so the value encoded
             // just above is the one used.
             val scriptsForExecution = scripts.replace("$\$\$dataPlaceholder", data)
-            scriptRunner.loadScripts(
+            scriptRunner.startScript(
                 scriptName,
                 "JsBaseEngine",
                 this,
@@ -166,7 +166,7 @@ internal abstract class JavascriptEngine<A : DiscriminatorCheckedBase>(
         ) {
             // data is inserted as raw text, so the callback must place the placeholder where a
             // JSON value is valid.
-            scriptRunner.evaluate(callback.replace("$\$\$param", data))
+            scriptRunner.evaluateJs(callback.replace("$\$\$param", data))
         }
     }
 
@@ -193,7 +193,7 @@ internal abstract class JavascriptEngine<A : DiscriminatorCheckedBase>(
     fun onMetric(param: String) {
         try {
             val dto = json.decodeFromString(MetricDto.serializer(), param)
-            val eventName = dto.analyticsEventName
+            val eventName = dto.name
             val params = dto.message
             eventBus.post(AnalyticsEvent(eventName, params))
             // A metric with no message still posts the analytics event but leaves the stored
@@ -208,7 +208,7 @@ internal abstract class JavascriptEngine<A : DiscriminatorCheckedBase>(
                 AutomatedAppPasswordErrorAnalytics(
                     sessionId,
                     param,
-                    e.message,
+                    cause = e.message,
                 )
             )
         }
@@ -231,13 +231,13 @@ internal abstract class JavascriptEngine<A : DiscriminatorCheckedBase>(
      */
     private fun applyUi(from: JavaScriptUiDto) {
         val state: ToolbarState = when (from) {
-            is JavaScriptUiDto.HiddenDto -> ToolbarState.Hidden
-            is JavaScriptUiDto.VisibleDto -> {
-                val browserView: ViewPresenter = scriptRunner.browserView()
+            is JavaScriptUiDto.Hidden -> ToolbarState.Hidden
+            is JavaScriptUiDto.Visible -> {
+                val browserView: ViewPresenter = scriptRunner.selriTecView
                 // Button actions get the whole current visible DTO as JSON in place of the param
                 // placeholder.
-                val onButtonClick: (String) -> Unit = { js ->
-                    executeJs(js.replace("$\$\$param", json.encodeToString(JavaScriptUiDto.VisibleDto.serializer(), from)))
+                val onButtonClick: (String?) -> Unit = { js ->
+                    executeJs(js.orEmpty().replace("$\$\$param", json.encodeToString(JavaScriptUiDto.Visible.serializer(), from)))
                 }
                 val onClose = from.onClose?.let { js -> { executeJs(js) } }
                 val onInsetsChanged: (InsetsDto) -> Unit = {
@@ -312,12 +312,12 @@ internal abstract class JavascriptEngine<A : DiscriminatorCheckedBase>(
                             ?: component
                     }
 
-                    val fin = from.withContent(updatedContent)
+                    val fin = from.withContent(ArrayList(updatedContent))
                     applyUi(fin)
                 }
                 when (from) {
-                    is JavaScriptUiDto.VisibleDto.DialogDto -> {
-                        ToolbarState.Visible.Dialog2(
+                    is JavaScriptUiDto.Visible.Dialog -> {
+                        ToolbarState.Visible.Dialog(
                             browserView,
                             from.content,
                             onButtonClick,
@@ -326,7 +326,7 @@ internal abstract class JavascriptEngine<A : DiscriminatorCheckedBase>(
                             onInputChanged
                         )
                     }
-                    is JavaScriptUiDto.VisibleDto.BottomSheetDto -> {
+                    is JavaScriptUiDto.Visible.BottomSheet -> {
                         ToolbarState.Visible.BottomSheet(
                             from.title,
                             from.message,
@@ -336,10 +336,10 @@ internal abstract class JavascriptEngine<A : DiscriminatorCheckedBase>(
                             onClose,
                             onInsetsChanged,
                             onInputChanged,
-                            from.isDismissible,
+                            from.isLoading,
                         )
                     }
-                    is JavaScriptUiDto.VisibleDto.ScreenDto -> {
+                    is JavaScriptUiDto.Visible.Screen -> {
                         ToolbarState.Visible.Screen(
                             browserView,
                             from.content,

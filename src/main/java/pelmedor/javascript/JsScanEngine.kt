@@ -1,7 +1,6 @@
 package pelmedor.javascript
 
-import action.Action
-import app.action.ConnectionResultDto
+import app.action.Action
 import app.action.ScanResultDto
 import android.webkit.JavascriptInterface
 import app.galsavex.connect.PelmedorSessionIdHolder
@@ -34,10 +33,10 @@ internal class JsScanEngine @AssistedInject constructor(
     getPelmedorSessionIdUseCase: PelmedorSessionIdHolder,
     pelmeDorRepository: PelmedorRepository,
     scriptRunnerFactory: ScriptRunnerFactories,
-    javaScriptUiCompanion: ToolbarState.Visible.Defaults,
+    javaScriptUiCompanion: ToolbarState.Visible.Companion,
     componentInputValidatorUseCase: ComponentInputValidatorUseCase
-) : JavascriptEngine(
-    supportedActions = supportedTypesOf(ConnectionResultDto::class),
+) : JavascriptEngine<ScanResultDto>(
+    supportedActions = supportedTypesOf(Action::class),
     supportedComponents = supportedTypesOf(ComponentDto::class),
     scriptManager = scriptManager,
     deserializer = ScanResultDto.serializer(),
@@ -45,7 +44,7 @@ internal class JsScanEngine @AssistedInject constructor(
     componentInputValidatorUseCase = componentInputValidatorUseCase,
     coroutineContextProvider = coroutineContextProvider,
     eventBus = eventBus,
-    scanSessionId = getPelmedorSessionIdUseCase(),
+    sessionId = getPelmedorSessionIdUseCase(),
     pelmeDorRepository = pelmeDorRepository,
     coroutineScope = args.coroutineScope,
     scriptRunner = scriptRunnerFactory.createRunner(isGecko = args.isGecko),
@@ -83,11 +82,11 @@ internal class JsScanEngine @AssistedInject constructor(
     }
 
     override fun render(jsUi: ToolbarState) {
-        mEvents.tryEmit(Outcome.UpdateUi(toolbarState = jsUi))
+        mEvents.tryEmit(Outcome.UpdateUi(jsUi = jsUi))
     }
 
-    override fun onError(cause: String) {
-        mEvents.tryEmit(Outcome.Error(error = cause))
+    override fun handleError(cause: String) {
+        mEvents.tryEmit(Outcome.Error(cause = cause))
     }
 
     /**
@@ -102,7 +101,7 @@ internal class JsScanEngine @AssistedInject constructor(
             mEvents.tryEmit(Outcome.Action(action))
         } catch (e: SerializationException) {
             // Prefixed so the error shows it came from the action bridge.
-            onError("onAction, ${e.message}")
+            handleError("onAction, ${e.message}")
         }
     }
 

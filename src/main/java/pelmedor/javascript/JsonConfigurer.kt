@@ -6,4 +6,4 @@ import kotlinx.serialization.json.JsonBuilder
  * Sets builder flag c on the Json used by PelmeDorScanEngine; the same lambda shape serves as
  * builderAction.
  */
-internal val JsonConfigurer = { js: JsonBuilder -> js.c = true }
+internal val JsonConfigurer = { js: JsonBuilder -> js.ignoreUnknownKeys = true }

@@ -6,7 +6,7 @@ import repos.PelmedorRepository
 import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigProvider
 import l90.GmailProvider
-import p90.CredentialFlagKey
+import flags.CredentialFlagKey
 import app.infra.CoroutineContextProvider
 import semaphores.SemaphoreRepository
 
@@ -22,8 +22,8 @@ internal class GmailRepository(
      * here stays fixed for this instance's lifetime.
      */
     internal val gmailClient: GoogleSignInClient = googleSignInClientFactory.createSignInClient(
-        isSemaphoreEnabled = SemaphoreRepository.isSemaphoreEnabled(
-            pelmeDorRepository.semaphores, CredentialFlagKey
+        requestServerAuthCode = pelmeDorRepository.semaphores.isSemaphoreEnabled(
+            CredentialFlagKey
         )
     )
 

@@ -15,7 +15,7 @@ import semaphores.SemaphoreRepository
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.hours
 
-internal class PelmedorBackgroundScanRepository(
+class PelmedorBackgroundScanRepository(
     override val remoteConfig: RemoteConfig,
     private val workManager: WorkManager,
     private val pelmedorRepository: PelmedorRepository,
@@ -24,8 +24,8 @@ internal class PelmedorBackgroundScanRepository(
     private val galsavexPrePullWorkerCompanion: GalsavexPrePullWorker.Companion = GalsavexPrePullWorker
 
     suspend fun scanValidProvidersPeriodically() {
-        val areGalsavexEnabled = SemaphoreRepository
-            .isSemaphoreEnabled(pelmedorRepository.semaphores, GalsavexEnabledKey)
+        val areGalsavexEnabled = pelmedorRepository.semaphores
+            .isSemaphoreEnabled(GalsavexEnabledKey)
 
         // When the galsavex semaphore is off, the periodic scan is cancelled so a previously
         // scheduled worker stops running, and nothing new is enqueued.
@@ -74,8 +74,8 @@ internal class PelmedorBackgroundScanRepository(
      * so a config of 0 yields a one-hour interval.
      */
     private suspend fun readRepeatInterval(): Duration {
-        val repeatIntervalHours = this
-            .getIntWithTimeout(key = PelmedorRemoteConfigs.PrepullRepeatInterval)
+        val repeatIntervalHours = (PelmedorRemoteConfigs.PrepullRepeatInterval
+            .getIntWithTimeout() as Int)
             .coerceAtLeast(minimumValue = 1)
 
         return repeatIntervalHours.hours

@@ -1,10 +1,10 @@
 package pelmedor.scan
 
 import com.eldatra.galsavex.data.impl.local.entities.PelmedorCredentialEntity
-import d00.UserRepository
+import userapi.UserRepository
 import repos.PelmedorRepository
 import galsavex.ScanType
-import pelmedor.repositories.PelmedorPrePullRepository
+import pelmedor.repositories.PelmedorBackgroundScanRepository
 
 class InitialConnectionContinuation(
     val useCase: StartInitialScanUseCase,
@@ -19,12 +19,12 @@ class InitialConnectionContinuation(
 
             // Only providers with a set state that also appear in the allowed ids are considered;
             // all others are skipped.
-            if (entity.state.isSet() && providerId in allowedIds) {
+            if (entity.isPresent && providerId in allowedIds) {
                 val result = useCase.isProviderScanningUseCase(providerId)
                 // Reports an initial-connection scan only when no scan for this provider is
                 // already present, which avoids duplicate reports.
                 if (!result) {
-                    useCase.pelmedorPrePullRepository.reportScan(providerId, ScanType.INITIAL_CONNECTION)
+                    useCase.pelmedorPrePullRepository.enqueueSingleProviderScan(providerId, ScanType.INITIAL_CONNECTION)
                 }
             }
         }
@@ -32,7 +32,7 @@ class InitialConnectionContinuation(
 
 }
 class StartInitialScanUseCase(
-    val pelmedorPrePullRepository: PelmedorPrePullRepository,
+    val pelmedorPrePullRepository: PelmedorBackgroundScanRepository,
     val isProviderScanningUseCase: IsProviderScanningUseCase,
     val pelmedorRepository: PelmedorRepository,
     val userRepository: UserRepository,

@@ -17,7 +17,7 @@ import pelmedor.analytics.PelmedorScanStartAnalytics
 import app.websocket.events2.FeatureFlags
 import app.websocket.events2.FlagsProvider
 import flows.firstOrEmpty
-import gecko.isGeckoEnabled
+import app.gecko.isGeckoEnabled
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.NonCancellable
@@ -27,7 +27,8 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
 import kotlinx.coroutines.withContext
-import pelmedor.provider.ProviderCredential
+import pelmedor.provider.PelmedorCredentialProvider.Companion.toProcessGalsavexParameters
+import pelmedor.scanning.state.CountSuccess
 import pelmedor.PelmeDorProcessorFactory
 import pelmedor.ProviderResultMapper
 import quadatia.SyncPelmedorProviderUseCase
@@ -35,11 +36,14 @@ import repos.PelmedorRepository
 import app.selection.SelectionStore
 import pelmedor.scanning.state.CountResult
 import pelmedor.scanning.state.FetchError
-import scanstate.ScanCompleted
 import app.pelmedor.PelmedorCacheCleaner
 import tracing.ScanTrace
 import websocket.cache.BackgroundWebSocket
 import java.util.UUID
+import androidx.work.PeriodicWorkRequest
+import androidx.work.PeriodicWorkRequestBuilder
+import kotlin.time.Duration
+import kotlin.time.toJavaDuration
 
 class GalsavexPrePullWorker(
     appContext: Context,
@@ -93,12 +97,12 @@ class GalsavexPrePullWorker(
 
         val credentialList =
             getPrePullCredentialsUseCase(providerId).firstOrEmpty()
-        analyticsEventHandler += PelmedorScanStartAnalytics(
-            syncSessionId = syncSessionId,
-            prePullSessionId = prePullSessionId,
-            scanType = scanType,
-            credentials = credentialList,
-        )
+        analyticsEventHandler.onFinished(PelmedorScanStartAnalytics(
+            sessionId = syncSessionId,
+            scanSessionId = prePullSessionId,
+            type = scanType,
+            credentialProviders = credentialList,
+        ))
         val providerIds = credentialList.map { it.providerId }
 
         // Begin processing credentials.
@@ -108,12 +112,11 @@ class GalsavexPrePullWorker(
                 val providerCredentialId = credential.providerId
                 val resultFlow = async {
                     scanMutex.withPermit {
-                        val processor = processPelmedorUseCaseFactory.create(
-                            ProviderCredential.createScanRequest(
-                                credential,
+                        val processor = processPelmedorUseCaseFactory.createProcessor(
+                            credential.toProcessGalsavexParameters(
                                 scanType,
                                 coroutineScope,
-                                isGeckoEnabled(credential.providerId),
+                                isGeckoEnabled(this@GalsavexPrePullWorker, credential.providerId),
                             ),
                         )
                         val trace = scanEntryFactory(credential.providerId, scanType)
@@ -121,20 +124,20 @@ class GalsavexPrePullWorker(
                         // Every scan marks the whole set of providerIds as started, not just its
                         // own credential; each is later finished individually and then all
                         // together.
-                        pelmedorScanRepository.startScan(providerIds, false)
+                        pelmedorScanRepository.setIds(providerIds, false)
                         // Last state emitted by the processor is the job's result.
                         var lastResult: CountResult? = null
                         processor().collect { result ->
                             lastResult = result
                             when (result) {
-                                is ScanCompleted -> {
+                                is CountSuccess -> {
                                     // The scan timestamp is updated and the failure count reset
                                     // only on a completed scan. Fetch errors and fatal failures
                                     // add to the failure count instead.
-                                    pelmedorRepository.updateCredential(
+                                    pelmedorRepository.updateCredentialFields(
                                         credential.providerId,
                                         credential.providerUsername,
-                                    ) { cred -> cred.copy(lastScanTimestamp = System.currentTimeMillis()) }
+                                    ) { cred -> cred.copy(lastScanTime = System.currentTimeMillis()) }
                                     pelmedorRepository.resetCredentialFailureCount(
                                         credential.providerId,
                                         credential.providerUsername,
@@ -148,7 +151,7 @@ class GalsavexPrePullWorker(
                                     )
                                 }
 
-                                is CountResult.Failure.Fatal -> {
+                                is FetchError.Failure.DataNotFound -> {
                                     pelmedorRepository.incrementCredentialFailureCount(
                                         credential.providerId,
                                         credential.providerUsername,
@@ -169,7 +172,7 @@ class GalsavexPrePullWorker(
                 // The completion handler runs whether the scan finishes normally, throws, or is
                 // cancelled, so every provider's scan is always finished individually.
                 resultFlow.invokeOnCompletion {
-                    pelmedorScanRepository.finishScan(listOf(credential.providerId))
+                    pelmedorScanRepository.addIds(listOf(credential.providerId))
                 }
                 // The pair is keyed by the credential's provider id so that results can be matched
                 // back to their provider after await.
@@ -190,16 +193,16 @@ class GalsavexPrePullWorker(
             }
         }.let { scanResults ->
             withContext(NonCancellable) {
-                pelmedorScanRepository.finishScan(providerIds)
+                pelmedorScanRepository.addIds(providerIds)
             }
-            syncGalsavexUseCase()
-            val processStatuses = getPelmedorProcessStatusUseCase(scanResults)
-            analyticsEventHandler += PelmedorScanEndAnalytics(
-                syncSessionId = syncSessionId,
-                prePullSessionId = prePullSessionId,
-                scanType = scanType,
-                results = processStatuses,
-            )
+            syncGalsavexUseCase.clearCachedGalsavex()
+            val processStatuses = getPelmedorProcessStatusUseCase.collectResults(scanResults)
+            analyticsEventHandler.onFinished(PelmedorScanEndAnalytics(
+                sessionId = syncSessionId,
+                scanSessionId = prePullSessionId,
+                type = scanType,
+                pelmedorProcessStatuses = processStatuses,
+            ))
         }
         Result.success()
     }
@@ -237,5 +240,16 @@ class GalsavexPrePullWorker(
             )
             .addTag(WORKER_CLEANUP)
             .build()
+
+        /**
+         * A periodic request over every provider, run only with a connected network; the caller
+         * adds its tags and builds it.
+         */
+        fun createRequest(
+            repeatInterval: Duration,
+            scanType: ScanType,
+        ): PeriodicWorkRequest.Builder = PeriodicWorkRequestBuilder<GalsavexPrePullWorker>(repeatInterval.toJavaDuration())
+            .setConstraints(Constraints(requiredNetworkType = NetworkType.CONNECTED))
+            .setInputData(workDataOf(PARAMS_SCAN_TYPE to scanType.name))
     }
 }
