@@ -46,7 +46,7 @@ class ProviderResultMapper(
                     is CountSuccess -> countResult.count
                     is FetchError.Cancel -> 0
                     is FetchError.Failure -> 0
-                    is CountResult.CountValue -> countResult.count
+                    is CountResult.CountValue -> countResult.pelmeDorCount
                     null -> 0
                 },
             )

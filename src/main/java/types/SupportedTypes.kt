@@ -1,6 +1,7 @@
 package types
 
 import kotlin.reflect.KClass
+import kotlinx.serialization.descriptors.elementNames
 import kotlinx.serialization.serializer
 
 /**

@@ -11,7 +11,7 @@ import kotlinx.serialization.json.JsonClassDiscriminator
 @Serializable
 @SerialName("com.lanlevan.lanlevan.pelmedor.models.ActionDto")
 @JsonClassDiscriminator("name")
-internal sealed interface Action {
+sealed interface Action {
     @Serializable
     @SerialName("reconnect")
     data class Reconnect(val message: Map<String, String>) : Action

@@ -22,7 +22,7 @@ internal interface ReceiptSource : PelmedorStore {
   ): PelmedorEntity? {
     // An unknown scanId returns null without invoking the callback or saving anything.
     val pendingScan = findReceipt(scanId) ?: return null
-    val updatedScan = block.invoke(pendingScan)
+    val updatedScan = block.invoke(pendingScan) as PelmedorEntity
     // The callback result is saved, not the original record, and that same updated record is
     // returned.
     saveReceipt(updatedScan)

@@ -28,7 +28,7 @@ import kotlinx.serialization.SerializationException
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
-internal abstract class JavascriptEngine<A : DiscriminatorCheckedBase>(
+abstract class JavascriptEngine<A : DiscriminatorCheckedBase>(
     supportedActions: ArrayList<String>,
     supportedComponents: ArrayList<String>,
     protected val scriptManager: ScriptManager,
@@ -285,6 +285,7 @@ internal abstract class JavascriptEngine<A : DiscriminatorCheckedBase>(
                                     )
                                 }
                             }
+                            else -> {}
                         }
                         component
                     }
@@ -329,7 +330,7 @@ internal abstract class JavascriptEngine<A : DiscriminatorCheckedBase>(
                     is JavaScriptUiDto.Visible.BottomSheet -> {
                         ToolbarState.Visible.BottomSheet(
                             from.title,
-                            from.message,
+                            from.subtitle,
                             browserView,
                             from.content,
                             onButtonClick,

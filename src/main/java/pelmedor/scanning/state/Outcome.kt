@@ -10,6 +10,6 @@ sealed interface Outcome {
     data class UpdateUi(val jsUi: ToolbarState) : Outcome
     object Idle : Outcome
     data class Error(val cause: String) : Outcome
-    internal data class Action(val actionDto: app.action.Action) : Outcome
+    data class Action(val actionDto: app.action.Action) : Outcome
     data class Result(val resultDto: ScanResultDto) : Outcome
 }
