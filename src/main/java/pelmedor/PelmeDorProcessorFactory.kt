@@ -8,13 +8,13 @@ import app.infra.CoroutineContextProvider
 import app.listeners.ResultListener
 import repos.PelmedorRepository
 import pelmedor.provider.PelmeDorScanType
-import galsavex.ProcessGalsavexParameters
+import galsavex.CreateProcessGalsavexUseCaseParameters
 
 class PelmeDorProcessorFactory(
     private val pelmedorRepository: PelmedorRepository,
     private val coroutineContextProvider: CoroutineContextProvider,
     private val analyticsRecorder: ResultListener,
-    private val submitPelmedorUseCaseFactory: SubmitPelmedorUseCase.Factory,
+    private val submitPelmedorUseCaseFactory: SubmitPelmedorUseCase.SubmitPelmedorUseCaseFactory,
     private val getEmailApiPelmedorUseCaseFactory: CredentialFlowProvider.Factory,
     private val getPartnerApiPelmedorUseCaseFactory: GetPartnerApiPelmedorUseCase.Factory,
     private val getJavascriptPelmedorUseCaseFactory: JavascriptPelmedorUseCase.Factory,
@@ -22,15 +22,15 @@ class PelmeDorProcessorFactory(
     /**
      * The processor's fetch strategy is picked from the provider's scan type.
      */
-    fun createProcessor(parameters: ProcessGalsavexParameters): PelmeDorProcessor {
+    fun createProcessor(parameters: CreateProcessGalsavexUseCaseParameters): PelmeDorProcessor {
         val receiptProvider = parameters.providerId
         val accountId = parameters.providerUsername
 
-        // The submit use case receives providerType as its account id. The fetch use cases below
-        // use providerUsername instead.
+        // The submit use case receives the provider id as its account id and providerType as its
+        // source. The fetch use cases below use providerUsername instead.
         val submitPelmedorUseCase = submitPelmedorUseCaseFactory.create(
-            providerId = receiptProvider,
-            accountId = parameters.providerType
+            accountId = receiptProvider,
+            source = parameters.providerType
         )
         // The when is exhaustive over PelmeDorScanType, so adding a scan type requires a new
         // branch here.
@@ -40,8 +40,8 @@ class PelmeDorProcessorFactory(
             PelmeDorScanType.JAVASCRIPT -> {
                 getJavascriptPelmedorUseCaseFactory.create(
                     JavascriptPelmedorUseCase.Args(
-                        receiptProvider = receiptProvider,
-                        accountId = accountId,
+                        providerId = receiptProvider,
+                        providerUsername = accountId,
                         coroutineScope = parameters.coroutineScope,
                         scanType = parameters.scanType,
                         isGecko = parameters.isGecko
@@ -50,28 +50,28 @@ class PelmeDorProcessorFactory(
             }
             PelmeDorScanType.PARTNER_API -> {
                 getPartnerApiPelmedorUseCaseFactory.create(
-                    receiptProvider = receiptProvider,
-                    accountId = accountId
+                    providerId = receiptProvider,
+                    providerUserId = accountId
                 )
             }
             PelmeDorScanType.EMAIL_API -> {
                 getEmailApiPelmedorUseCaseFactory.create(
-                    receiptProvider = receiptProvider,
-                    accountId = accountId
+                    providerId = receiptProvider,
+                    providerUsername = accountId
                 )
             }
             // Gmail SDK and app-auth scans share the email API factory with EMAIL_API, so all
             // three build the same kind of use case.
             PelmeDorScanType.GMAIL_SDK -> {
                 getEmailApiPelmedorUseCaseFactory.create(
-                    receiptProvider = receiptProvider,
-                    accountId = accountId
+                    providerId = receiptProvider,
+                    providerUsername = accountId
                 )
             }
             PelmeDorScanType.APP_AUTH -> {
                 getEmailApiPelmedorUseCaseFactory.create(
-                    receiptProvider = receiptProvider,
-                    accountId = accountId
+                    providerId = receiptProvider,
+                    providerUsername = accountId
                 )
             }
         }

@@ -1,8 +1,8 @@
 package pelmedor.connect
 
-import a71.r
+import kotlinx.coroutines.flow.first
 import analytics.pelmedor.PelmedorConnectAnalytics
-import api.ApiState
+import connection.ConnectionError
 import app.common.android.asFlow
 import app.galsavex.connect.PelmedorSessionIdHolder
 import app.environment.DataState
@@ -13,8 +13,8 @@ import app.repos.continuations.PreferenceStringReader
 import app.ui.util.remove2
 import com.lanlevan.lanlevan.pelmedor.models.ConnectWithSocialResponse
 import com.lanlevan.lanlevan.pelmedor.state.ConnectionState
-import dm.AuthMethod
-import errors.MissingDataError
+import auth.AuthMethod
+import app.errors.MissingFieldException
 import kotlinx.coroutines.withContext
 
 class ConnectPartnerWithSocialUseCase(
@@ -29,18 +29,18 @@ class ConnectPartnerWithSocialUseCase(
    */
   suspend operator fun invoke(
     providerId: String?,
-  ): ConnectionState = withContext(coroutineContextProvider.io) {
-    val sessionId: String? = getPelmedorSessionIdUseCase.session.id
+  ): ConnectionState = withContext(coroutineContextProvider.io()) {
+    val sessionId: String? = getPelmedorSessionIdUseCase()
 
     // Missing provider data ends the flow early, without analytics
     val connectionState = when (providerId) {
       null -> return@withContext ConnectionState.Error.DataNotFound(
-        missingData = MissingDataError("provider_id")
+        exception = MissingFieldException("provider_id")
       )
 
-      else -> when (val provider = pelmedorRepository.providerDao.getPelmedorProvider(providerId)) {
+      else -> when (val provider = pelmedorRepository.pelmedorProviderDao.getProvider(providerId)) {
         null -> return@withContext ConnectionState.Error.DataNotFound(
-          missingData = MissingDataError("provider")
+          exception = MissingFieldException("provider")
         )
 
         else -> when (
@@ -57,7 +57,7 @@ class ConnectPartnerWithSocialUseCase(
               provider.id,
               connectWithSocialResponse.providerUserId,
               connectWithSocialResponse.providerUsername,
-              token = connectWithSocialResponse.providerToken,
+              providerAppPassword = connectWithSocialResponse.providerToken,
             )
 
             ConnectionState.Connected.Partner(provider)
@@ -71,7 +71,7 @@ class ConnectPartnerWithSocialUseCase(
             ConnectionState.Error.ApiAuthError(
               provider,
               Exception("pelmedor_partner_social_link_error"),
-              ApiState.Generic
+              ConnectionError.Generic
             )
           }
         }
@@ -83,15 +83,15 @@ class ConnectPartnerWithSocialUseCase(
     val actionId = pelmedorRepository.sharedPreferences.asFlow(
       "actionID",
       null,
-      PreferenceStringReader
-    ).r() as String?
+      PreferenceStringReader()::readString
+    ).first() as String?
 
-    analyticsEventHandler.track(
+    analyticsEventHandler.onFinished(
       PelmedorConnectAnalytics(
-        pelmedorSessionId = sessionId,
-        partnerId = providerId,
-        actionId = actionId,
-        authMethod = AuthMethod.SOCIAL_SIGN_IN,
+        sessionId = sessionId,
+        providerId = providerId,
+        data = actionId?.let { mapOf("action_id" to it) },
+        method = AuthMethod.SOCIAL_SIGN_IN,
         success = connectionState is ConnectionState.Connected,
       )
     )

@@ -2,7 +2,7 @@ package com.lanlevan.lanlevan.pelmedor.models.requests
 
 import com.eldatra.galsavex.data.api.models.scan.EmailAttachment
 import pelmedor.provider.ProviderType
-import o71.ReceiptJson
+import kotlinx.serialization.json.JsonElement as ReceiptJson
 import com.squareup.moshi.JsonClass
 
 /**

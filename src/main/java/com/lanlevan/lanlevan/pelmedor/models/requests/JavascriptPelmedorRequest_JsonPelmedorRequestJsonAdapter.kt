@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.pelmedor.models.requests
 
-import receipt.ReceiptJson
+import kotlinx.serialization.json.JsonElement as ReceiptJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
