@@ -21,7 +21,7 @@ data class PelmedorConnectAnalytics(
     val data: Map<String, Any>? = null,
 ) : AnalyticsEvent(
         name = "pelmedor_connect",
-        properties = mapOfNotNull(
+        properties = mapOfNotNull<String, Any>(
             "session_id" to sessionId,
             "provider_id" to providerId,
             "social" to social,

@@ -46,7 +46,7 @@ class ConnectPartnerWithSocialUseCase(
         else -> when (
           val connectPartnerResponse = pelmedorRepository.connectWithSocial(providerId)
         ) {
-          is DataState.StatusState.WithDataState -> {
+          is DataState.StatusState.WithDataState<*> -> {
             // The cast throws if a data-carrying state holds any other type.
             val connectWithSocialResponse =
               connectPartnerResponse.data as ConnectWithSocialResponse
