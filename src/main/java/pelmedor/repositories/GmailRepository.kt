@@ -5,7 +5,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import repos.PelmedorRepository
 import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigProvider
-import l90.GmailProvider
+import app.pelmedor.gmail.GmailProvider
 import flags.CredentialFlagKey
 import app.infra.CoroutineContextProvider
 import semaphores.SemaphoreRepository
