@@ -21,6 +21,7 @@ import pelmedor.nav.PelmeDorRoute
 import pelmedor.nav.UriEncoder
 import pelmedor.provider.ConnectionType
 import kotlinx.coroutines.flow.collect
+import navutils.toBuilder
 import semaphores.SemaphoreFlagRepository
 
 class PelmedorNavigator(
@@ -32,7 +33,7 @@ class PelmedorNavigator(
     /**
      * Built once per navigator from the shared slide-right options.
      */
-    private val navOptionBuilder = NavigationHelper.navOptionsBuilder(MainTabNavigator.slideRightOptions)
+    private val navOptionBuilder = MainTabNavigator.slideRightOptions.toBuilder()
 
     suspend fun navigateToConnectProvider(
         providerId: String,

@@ -18,6 +18,6 @@ internal suspend fun GmailRepository.connectSilently(): GoogleLinkState {
 
     return GoogleLinkState.Connected(
         credential = credential,
-        signInAccount = resolvedAccount,
+        account = resolvedAccount,
     )
 }
