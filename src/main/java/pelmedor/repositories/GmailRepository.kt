@@ -30,5 +30,5 @@ class GmailRepository(
     /**
      * Used as the scope key when looking up stored credentials for the Gmail account.
      */
-    internal val gmailScope: String = GmailProvider.ID
+    internal val gmailScope: String = GmailProvider.PROVIDER_ID
 }
