@@ -5,8 +5,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import repos.PelmedorRepository
 import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigProvider
-import l90.GmailProvider
-import p90.CredentialFlagKey
+import app.pelmedor.gmail.GmailProvider
+import flags.CredentialFlagKey
 import app.infra.CoroutineContextProvider
 import semaphores.SemaphoreRepository
 
@@ -22,13 +22,13 @@ class GmailRepository(
      * here stays fixed for this instance's lifetime.
      */
     internal val gmailClient: GoogleSignInClient = googleSignInClientFactory.createSignInClient(
-        isSemaphoreEnabled = SemaphoreRepository.isSemaphoreEnabled(
-            pelmeDorRepository.semaphores, CredentialFlagKey
+        requestServerAuthCode = pelmeDorRepository.semaphores.isSemaphoreEnabled(
+            CredentialFlagKey
         )
     )
 
     /**
      * Used as the scope key when looking up stored credentials for the Gmail account.
      */
-    internal val gmailScope: String = GmailProvider.ID
+    internal val gmailScope: String = GmailProvider.PROVIDER_ID
 }
