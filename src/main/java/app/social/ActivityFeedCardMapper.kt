@@ -1,11 +1,13 @@
 package app.social
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import activity.ActivityCategory
+import app.badge.BadgeInfo
 import app.badge.Brand
 import app.badge.FeedRow
 import app.badge.UserProfile
 import app.bones2.ColorConstants
-import app.feedtypes.ActivityCategory
 import app.feedtypes.IconType
 import app.home.AccountRowItem
 import app.home.CardAttributes
@@ -25,11 +27,10 @@ import app.personalrecord.fromPointIconStyle
 import app.resources.Dimens
 import app.resources.Drawables
 import app.resources4.StringIds
-import app.socialtypes.CardBodyType
-import app.socialtypes.CardRarity
-import app.socialtypes.CardSize
 import app.time.format.NumberFormats
 import app.ui2.parseHexColor
+import cards.CardBodyType
+import cards.CardSize
 import com.eldatra.data.social.api.models.ActivityFeedItem
 import com.eldatra.data.social.api.models.primary.PrimaryBodyContent
 import com.eldatra.frisbee.component.text.PointIconStyle
@@ -38,13 +39,14 @@ import com.lanlevan.lanlevan.DrawableResourceIds
 import impressions.ImpressionSource
 import java.text.NumberFormat
 import localization.FetchLocalizationManager
+import rarity.CardRarity
 import social.impressions.SocialCardImpressionEvents
 import social.impressions.SocialCardImpressionEvents.ActivityImpressionEvent
 import social.impressions.SocialCardImpressionEvents.SocialCardImpressionEventData
 
 internal class ActivityFeedCardMapper(
     private val localizationManager: FetchLocalizationManager,
-    private val socialCardUiHelper: OfferTabViewModel,
+    private val socialCardUiHelper: NumberParsingUtils,
     private val socialAnalytics: SocialCardImpressionEvents
 ) {
     private val multipleProfilesRowTypes = setOf(CardBodyType.MULTIPLE_PROFILES_ROW)
@@ -107,7 +109,7 @@ internal class ActivityFeedCardMapper(
         val themeUiData =
             ThemeUiData(
                 bannerImageUrl = activityFeedItem.theme.bannerImage,
-                primaryTextColor = parseColor(activityFeedItem.theme.primaryColor)
+                primaryColor = parseColor(activityFeedItem.theme.primaryColor)
             )
         // The overlay icon is set only for global activity. Otherwise it is null, and no overlay
         // is drawn.
@@ -115,18 +117,18 @@ internal class ActivityFeedCardMapper(
 
         val primaryHeaderData =
             PrimaryHeaderData(
-                subjectId = activityFeedItem.subject,
-                headerImageUrl = activityFeedItem.primaryImageUrl,
-                headerText = activityFeedItem.primaryText,
-                formattedTextUnderProfileImage = storeName,
-                formattedTextBackgroundColor = storeNameBackgroundColor,
-                subtitle = activityFeedItem.occurredOn,
-                primaryTextColor = storeNameTextColor,
+                userId = activityFeedItem.subject,
+                userImg = activityFeedItem.primaryImageUrl,
+                userName = activityFeedItem.primaryText,
+                storeName = storeName,
+                tagBackgroundColor = storeNameBackgroundColor,
+                occurredOnDate = activityFeedItem.occurredOn,
+                textColor = storeNameTextColor,
                 isRare = isRare,
-                themeData = themeUiData,
-                socialOverlayIcon = isGlobal,
-                cardUiHelper = socialCardUiHelper,
-                cardIconStyle = if (useAppIcon && (
+                themeUiData = themeUiData,
+                cardIcon = isGlobal,
+                socialCardUiHelper = socialCardUiHelper,
+                avatarType = if (useAppIcon && (
                         activityFeedItem.activityType == ActivityCategory.GAMEPLAY ||
                             activityFeedItem.activityType == ActivityCategory.OFFERWALL
                     )
@@ -143,7 +145,7 @@ internal class ActivityFeedCardMapper(
 
                 val rowItem: FeedRow =
                     if (it.version > 0) {
-                        FeedRow.EmptyRow.EMPTY
+                        FeedRow.Empty
                     } else {
                         when (it.type) {
                             CardBodyType.POINTS_LABEL -> {
@@ -179,14 +181,14 @@ internal class ActivityFeedCardMapper(
                                 )
                             }
 
-                            else -> FeedRow.EmptyRow.EMPTY
+                            else -> FeedRow.Empty
                         }
                     }
 
                 ContentData(
-                    body = rowItem,
-                    navItemType = it.navigationHint,
-                    destRoute = it.navigationId,
+                    content = rowItem,
+                    navigationHint = it.navigationHint,
+                    navigationID = it.navigationID,
                 )
             }
 
@@ -199,15 +201,15 @@ internal class ActivityFeedCardMapper(
                 // Cards are clickable unless the primary body is a brands row with exactly one
                 // brand. Any other row type, or a brands row with zero, two or more brands, leaves
                 // canExpand true.
-                canExpand = bodyRowItem !is FeedRow.PointsEarningBrandsRow ||
+                canExpand = bodyRowItem !is FeedRow.PointsEarningBrands ||
                     bodyRowItem.singleRowBrands.size != 1
 
                 // buildPrimaryBody runs a second time here, so the brand impression indices and
                 // event data are built twice. Only the first result decides canExpand.
                 ContentData(
-                    body = buildPrimaryBody(activityFeedItem, isRare, content, impressionSource),
-                    navItemType = it.navigationHint,
-                    destRoute = it.navigationID,
+                    content = buildPrimaryBody(activityFeedItem, isRare, content, impressionSource),
+                    navigationHint = it.navigationHint,
+                    navigationID = it.navigationID,
                 )
             }
 
@@ -217,7 +219,7 @@ internal class ActivityFeedCardMapper(
 
                 val bodyRowItem: FeedRow =
                     if (it.version > 0) {
-                        FeedRow.EmptyRow.EMPTY
+                        FeedRow.Empty
                     } else {
                         when (it.type) {
                             CardBodyType.POINTS_LABEL -> {
@@ -245,9 +247,9 @@ internal class ActivityFeedCardMapper(
                                 // A null or empty image URL collapses to an empty row rather than
                                 // an ImageRow with no source.
                                 if (imageUrl.isNullOrEmpty()) {
-                                    FeedRow.EmptyRow.EMPTY
+                                    FeedRow.Empty
                                 } else {
-                                    FeedRow.ImageRow(imageUrl)
+                                    FeedRow.Image(imageUrl)
                                 }
                             }
 
@@ -260,14 +262,14 @@ internal class ActivityFeedCardMapper(
                                 )
                             }
 
-                            else -> FeedRow.EmptyRow.EMPTY
+                            else -> FeedRow.Empty
                         }
                     }
 
                 ContentData(
-                    body = bodyRowItem,
-                    navItemType = it.navigationHint,
-                    destRoute = it.navigationID,
+                    content = bodyRowItem,
+                    navigationHint = it.navigationHint,
+                    navigationID = it.navigationID,
                 )
             }
 
@@ -277,7 +279,7 @@ internal class ActivityFeedCardMapper(
 
                 val fullRowItem: FeedRow =
                     if (dataPair.version > 0) {
-                        FeedRow.EmptyRow.EMPTY
+                        FeedRow.Empty
                     } else {
                         when (dataPair.type) {
                             CardBodyType.JOINED_CLUB_V2 -> {
@@ -288,12 +290,12 @@ internal class ActivityFeedCardMapper(
                                 // All three club fields are required. If any is null, the whole
                                 // row is replaced by an empty row.
                                 if (logoImageUrl == null || circleImageRow == null || clubMetaData == null) {
-                                    FeedRow.EmptyRow.EMPTY
+                                    FeedRow.Empty
                                 } else {
-                                    FeedRow.JoinedClubRow(
-                                        clubImage = logoImageUrl,
-                                        images = circleImageRow,
-                                        clubMetaData = clubMetaData
+                                    FeedRow.JoinedClub(
+                                        logoImageUrl = logoImageUrl,
+                                        circleImageRow = circleImageRow,
+                                        clubMetadata = clubMetaData
                                     )
                                 }
                             }
@@ -307,7 +309,7 @@ internal class ActivityFeedCardMapper(
                                             it.relationship,
                                         ),
                                     )
-                                } ?: FeedRow.EmptyRow.EMPTY
+                                } ?: FeedRow.Empty
                             }
 
                             CardBodyType.MULTIPLE_PROFILES_ROW -> {
@@ -318,9 +320,9 @@ internal class ActivityFeedCardMapper(
                                 // An empty avatar list also hides the row. userIds may be empty,
                                 // since only null is rejected.
                                 if (friendAvatars.isNullOrEmpty() || userIds == null || addedFriendsCount == null) {
-                                    FeedRow.EmptyRow.EMPTY
+                                    FeedRow.Empty
                                 } else {
-                                    FeedRow.MultipleFriendsRow2(
+                                    FeedRow.MultipleFriendsRow(
                                         addedFriendsCount = addedFriendsCount,
                                         friendAvatars = friendAvatars,
                                         userIds = userIds
@@ -335,21 +337,21 @@ internal class ActivityFeedCardMapper(
                                 val textPrimary = content.text
                                 val textPrimaryColorValue = content.textColor
                                 val textSecondary = content.caption
-                                val textSecondaryColorValue = content.captionColorValue
+                                val textSecondaryColorValue = content.captionColor
 
                                 // The caption and its color are optional. The background image,
                                 // logo, primary text and its color are required.
                                 if (backgroundImageUrl == null || logoImageUrl == null || textPrimary == null || textPrimaryColorValue == null) {
-                                    FeedRow.EmptyRow.EMPTY
+                                    FeedRow.Empty
                                 } else {
-                                    FeedRow.CardImageTextRow(
-                                        backgroundImageUrl = backgroundImageUrl,
+                                    FeedRow.CardImageText(
+                                        cardBackgroundImageUrl = backgroundImageUrl,
                                         logoImageUrl = logoImageUrl,
-                                        textPrimary = textPrimary,
-                                        textPrimaryColor = parseColor(textPrimaryColorValue),
-                                        textSecondary = textSecondary,
-                                        textSecondaryColor = textSecondaryColorValue?.let { parseColor(it) },
-                                        backgroundImageLabelUrl = foregroundImageUrls?.firstOrNull()
+                                        text = textPrimary,
+                                        textColor = parseColor(textPrimaryColorValue),
+                                        caption = textSecondary,
+                                        captionColor = textSecondaryColorValue?.let { parseColor(it) },
+                                        enrolledImageUrl = foregroundImageUrls?.firstOrNull()
                                     )
                                 }
                             }
@@ -359,20 +361,20 @@ internal class ActivityFeedCardMapper(
                                 // Blank counts as missing here, so a whitespace-only URL yields an
                                 // empty row. The IMAGE cases check only for empty.
                                 if (imageUrl.isNullOrBlank()) {
-                                    FeedRow.EmptyRow.EMPTY
+                                    FeedRow.Empty
                                 } else {
-                                    FeedRow.FullImageRow(imageUrl = imageUrl)
+                                    FeedRow.FullImage(imageUrl = imageUrl)
                                 }
                             }
 
-                            else -> FeedRow.EmptyRow.EMPTY
+                            else -> FeedRow.Empty
                         }
                     }
 
                 ContentData(
-                    body = fullRowItem,
-                    navItemType = dataPair.navigationHint ?: activityFeedItem.navigationHint,
-                    destRoute = dataPair.navigationID,
+                    content = fullRowItem,
+                    navigationHint = dataPair.navigationHint ?: activityFeedItem.navigationHint,
+                    navigationID = dataPair.navigationID,
                 )
             }
 
@@ -382,7 +384,7 @@ internal class ActivityFeedCardMapper(
 
                 val footerRowItem: FeedRow =
                     if (footerData.version > 0) {
-                        FeedRow.EmptyRow.EMPTY
+                        FeedRow.Empty
                     } else {
                         when (footerData.type) {
                             CardBodyType.POINTS_LABEL -> {
@@ -400,21 +402,21 @@ internal class ActivityFeedCardMapper(
                             CardBodyType.ACTION_BUTTON -> {
                                 val text = footerContent.buttonText
                                 if (text.isNullOrEmpty()) {
-                                    FeedRow.EmptyRow.EMPTY
+                                    FeedRow.Empty
                                 } else {
-                                    FeedRow.ActionButtonRow(text = text)
+                                    FeedRow.ActionButton(text = text)
                                 }
                             }
 
-                            else -> FeedRow.EmptyRow.EMPTY
+                            else -> FeedRow.Empty
                         }
                     }
 
                 // No destRoute is set for the secondary footer. Navigation comes only from the
                 // content's hint.
                 ContentData(
-                    body = footerRowItem,
-                    navItemType = footerContent.navigationHint,
+                    content = footerRowItem,
+                    navigationHint = footerContent.navigationHint,
                 )
             }
 
@@ -422,7 +424,7 @@ internal class ActivityFeedCardMapper(
             footer.primary?.let { footerData ->
                 val footerRowItem: FeedRow =
                     if (footerData.version > 0) {
-                        FeedRow.EmptyRow.EMPTY
+                        FeedRow.Empty
                     } else {
                         when (footerData.type) {
                             CardBodyType.REACTION_ROW -> {
@@ -441,47 +443,47 @@ internal class ActivityFeedCardMapper(
 
                                 // Only an explicit true counts. A null flag or no reaction shows
                                 // the unliked heart.
-                                val isOwnerReacting = firstReaction?.ownerReactionActive == true
+                                val isOwnerReacting = firstReaction?.isOwnerReactionActive == true
 
                                 FeedRow.ReactionRow(
                                     activityId = activityFeedItem.activityId,
-                                    cardType = activityFeedItem.activityTypeRaw,
-                                    cardIndex = cardIndex,
-                                    reactionsCount = reactionCount,
-                                    showReactionFacepile = (reactionCount > 0 && userAvatarReactions.isNotEmpty()),
+                                    activityType = activityFeedItem.activityTypeRaw,
+                                    index = cardIndex,
+                                    reactionCount = reactionCount,
+                                    reactionsVisible = (reactionCount > 0 && userAvatarReactions.isNotEmpty()),
                                     reactionBorderColor =
                                         parseColor(
                                             footerData.content.users?.borderColor,
                                         ),
-                                    reactionIconResId =
+                                    reactionDrawable =
                                         if (isOwnerReacting) {
                                             Drawables.ic_reaction_heart_liked
                                         } else {
                                             Drawables.ic_reaction_heart_unliked
                                         },
-                                    userAvatarSize =
+                                    avatarDimen =
                                         when (footerData.content.users?.style) {
-                                            CardSize.SMALL -> 16f
-                                            CardSize.SMALL_PLUS -> 20f
-                                            CardSize.MEDIUM, CardSize.UNKNOWN, null -> 24f
+                                            CardSize.SMALL -> 16.dp
+                                            CardSize.SMALL_PLUS -> 20.dp
+                                            else -> 24.dp
                                         },
-                                    formattedCountLabel =
+                                    label =
                                         NumberFormats.formatCompact(
-                                            count = reactionCount,
+                                            value = reactionCount,
                                             locale = localizationManager.getLocale(true),
                                         ),
-                                    currentUserId = activityFeedItem.subject,
-                                    currentUserReaction = isOwnerReacting,
-                                    userAvatarReactions = userAvatarReactions,
+                                    subject = activityFeedItem.subject,
+                                    userReacted = isOwnerReacting,
+                                    userIdToReactionImageUrls = userAvatarReactions,
                                 )
                             }
 
-                            else -> FeedRow.EmptyRow.EMPTY
+                            else -> FeedRow.Empty
                         }
                     }
 
                 ContentData(
-                    body = footerRowItem,
+                    content = footerRowItem,
                 )
             }
 
@@ -493,15 +495,15 @@ internal class ActivityFeedCardMapper(
             if ((primaryFooterData != null || footer.secondary != null) && body.full == null && (body.primary?.type != CardBodyType.BRAND_METADATA || (body.primary?.content?.brandMetadata?.size ?: 0) <= 1)
             ) {
                 FooterData(
-                    backgroundImage = DrawableResourceIds.ic_social_card_divider_line,
-                    footerImage = DrawableResourceIds.ic_social_card_divider_line,
-                    showFooterBorder = false,
+                    brandExpandedDivider = DrawableResourceIds.ic_social_card_divider_line,
+                    brandCollapsedDivider = DrawableResourceIds.ic_social_card_divider_line,
+                    expandable = false,
                 )
             } else if ((primaryFooterData != null || footer.secondary != null) && body.full == null) {
                 FooterData(
-                    backgroundImage = DrawableResourceIds.ic_social_card_divider_line_up,
-                    footerImage = DrawableResourceIds.ic_social_card_divider_line_down,
-                    showFooterBorder = true,
+                    brandExpandedDivider = DrawableResourceIds.ic_social_card_divider_line_up,
+                    brandCollapsedDivider = DrawableResourceIds.ic_social_card_divider_line_down,
+                    expandable = true,
                 )
             } else {
                 FooterData()
@@ -510,32 +512,32 @@ internal class ActivityFeedCardMapper(
         val impressionEventData =
             ActivityImpressionEvent(
                 SocialCardImpressionEventData(
-                    cardId = activityFeedItem.activityId,
-                    cardType = activityFeedItem.activityTypeRaw,
-                    isRarityRare = isRare,
-                    cardIndex = cardIndex,
+                    activityId = activityFeedItem.activityId,
+                    activityType = activityFeedItem.activityTypeRaw,
+                    rareActivity = isRare,
+                    currentIndex = cardIndex,
                     impressionSource = impressionSource,
                 ),
             )
 
         return SocialCardData(
-            cardIndex = cardIndex,
+            index = cardIndex,
             activityFeedItem = activityFeedItem,
             cardAttributes = cardAttributes,
-            activityId = activityFeedItem.activityId,
-            isClickable = canExpand,
-            primaryHeader = primaryHeaderData,
-            secondaryHeader = secondaryHeaderData,
-            primaryBody = primaryBodyData,
-            secondaryBody = secondaryBodyData,
-            fullBody = fullBodyData,
+            activityKey = activityFeedItem.activityId,
+            clickable = canExpand,
+            primaryHeaderData = primaryHeaderData,
+            secondaryHeaderData = secondaryHeaderData,
+            primaryBodyData = primaryBodyData,
+            secondaryBodyData = secondaryBodyData,
+            fullBodyData = fullBodyData,
             secondaryFooter = secondaryFooterData,
-            primaryFooter = primaryFooterData,
-            footer = footerDividerData,
-            isRarityRare = isRare,
-            themeData = themeUiData,
-            cardUiHelper = socialCardUiHelper,
-            impressionEventData = impressionEventData,
+            primaryFooterData = primaryFooterData,
+            footerDividerData = footerDividerData,
+            isRare = isRare,
+            themeUiData = themeUiData,
+            socialCardUiHelper = socialCardUiHelper,
+            socialActivityImpressionEvent = impressionEventData,
         )
     }
 
@@ -548,7 +550,7 @@ internal class ActivityFeedCardMapper(
         // Any section version above 0 renders as an empty row. The same rule guards every header,
         // body and footer section in toCardModel.
         if ((activityFeedItem.body.primary?.version ?: 0) > 0) {
-            return FeedRow.EmptyRow.EMPTY
+            return FeedRow.Empty
         }
         // TAG is handled before the when. Its text goes through buildTextBody, so a null or empty
         // text still gives EmptyRow.
@@ -575,27 +577,27 @@ internal class ActivityFeedCardMapper(
 
                         val eventData =
                             SocialBrandCardImpressionEventData(
-                                cardId = activityFeedItem.activityId,
+                                activityId = activityFeedItem.activityId,
                                 brandId = brand.brandId,
                                 brandName = brand.brandName,
-                                cardIndex = brandIndex++,
+                                currentIndex = brandIndex++,
                                 impressionSource = impressionSource,
                             )
 
                         Brand(
-                            title = brand.brandName ?: "",
-                            id = brand.brandId ?: "",
+                            brandName = brand.brandName ?: "",
+                            brandId = brand.brandId ?: "",
                             points = brand.pointTotal,
                             imageUrl = imageUrl,
                             isFeatured = brand.hideInCollapsedView,
-                            isNavigable = !brand.disallowNavigation,
-                            impressionCallback =
+                            isTemporary = !brand.disallowNavigation,
+                            category =
                                 if (eventData.hasBrandDetails()) {
                                     BrandMetadataAction(eventData)
                                 } else {
                                     null
                                 },
-                            tapCallback =
+                            kind =
                                 if (eventData.hasBrandDetails()) {
                                     BrandMetadataTap(eventData)
                                 } else {
@@ -605,9 +607,9 @@ internal class ActivityFeedCardMapper(
                     } ?: emptyList()
 
                 if (brands.isEmpty()) {
-                    FeedRow.EmptyRow.EMPTY
+                    FeedRow.Empty
                 } else {
-                    FeedRow.PointsEarningBrandsRow(
+                    FeedRow.PointsEarningBrands(
                         activityId = activityFeedItem.activityId,
                         multiRowBrands = brands.filterNot { it.isFeatured },
                         singleRowBrands = brands,
@@ -618,9 +620,9 @@ internal class ActivityFeedCardMapper(
             CardBodyType.IMAGE -> {
                 val imageUrl = content.imageUrl
                 if (imageUrl.isNullOrEmpty()) {
-                    FeedRow.EmptyRow.EMPTY
+                    FeedRow.Empty
                 } else {
-                    FeedRow.ImageRow(imageUrl)
+                    FeedRow.Image(imageUrl)
                 }
             }
 
@@ -630,9 +632,9 @@ internal class ActivityFeedCardMapper(
                 // The row needs at least one image. The missing one is passed on as an empty
                 // string.
                 if (backgroundImageUrl == null && foregroundImageUrl == null) {
-                    FeedRow.EmptyRow.EMPTY
+                    FeedRow.Empty
                 } else {
-                    FeedRow.PlayImagesRow(
+                    FeedRow.PlayImages(
                         backgroundImageUrl = backgroundImageUrl ?: "",
                         foregroundImageUrl = foregroundImageUrl ?: "",
                     )
@@ -644,16 +646,16 @@ internal class ActivityFeedCardMapper(
                 // the fallback. For example, ["", "b"] picks "b".
                 val imageUrl = content.imageUrls?.firstOrNull { it.isNotEmpty() } ?: content.imageUrl
                 if (imageUrl.isNullOrEmpty()) {
-                    FeedRow.EmptyRow.EMPTY
+                    FeedRow.Empty
                 } else {
-                    FeedRow.ImageWithTextRow(
+                    FeedRow.ImageWithText(
                         imageUrl = imageUrl,
                         text = content.text ?: "",
                     )
                 }
             }
 
-            else -> FeedRow.EmptyRow.EMPTY
+            else -> FeedRow.Empty
         }
     }
 
@@ -665,8 +667,8 @@ internal class ActivityFeedCardMapper(
         icons: List<Icon>?,
         isHighlighted: Boolean
     ): FeedRow {
-        // The list is typed Any because it mixes several unrelated row item classes.
-        val iconRowItems = mutableListOf<Any>()
+        // The list mixes several row item classes, all of them BadgeInfo.
+        val iconRowItems = mutableListOf<BadgeInfo>()
 
         icons?.forEach { icon ->
             val text = icon.text
@@ -676,7 +678,7 @@ internal class ActivityFeedCardMapper(
                     val points = socialCardUiHelper.parsePoints(text)
                     if (points != null) {
                         GreyChipItem(
-                            text = NumberFormat.getNumberInstance(localizationManager.getLocale(true)).format(points)
+                            NumberFormat.getNumberInstance(localizationManager.getLocale(true)).format(points)
                         )
                     } else {
                         null
@@ -690,27 +692,27 @@ internal class ActivityFeedCardMapper(
                             pointsEarned = text?.toInt(),
                             isRare = isHighlighted
                         )
-                    PointsLabelItem(labelData = labelData)
+                    PointsLabelItem(pointsLabel = labelData)
                 }
 
                 IconType.NUMB_ITEMS -> {
-                    CartRowItem(count = text)
+                    CartRowItem(text)
                 }
 
                 IconType.NUMB_RECEIPTS -> {
-                    ReceiptRowItem(count = text)
+                    ReceiptRowItem(text)
                 }
 
                 IconType.PRICE -> {
-                    ReceiptAmountRowItem(amount = text)
+                    ReceiptAmountRowItem(text)
                 }
 
                 IconType.PEOPLE -> {
-                    AccountRowItem(count = text)
+                    AccountRowItem(text)
                 }
 
                 IconType.STORE -> {
-                    StoreRowItem(name = text)
+                    StoreRowItem(text)
                 }
 
                 else -> {
@@ -724,9 +726,9 @@ internal class ActivityFeedCardMapper(
         }
 
         return if (iconRowItems.isNotEmpty()) {
-            FeedRow.IconRow2(items = iconRowItems)
+            FeedRow.IconRow(icons = iconRowItems)
         } else {
-            FeedRow.EmptyRow.EMPTY
+            FeedRow.Empty
         }
     }
 
@@ -738,7 +740,7 @@ internal class ActivityFeedCardMapper(
         multiplier: Int?,
         pointsEarned: Int?,
         isRare: Boolean
-    ): FeedRow.PointsLabelRow {
+    ): FeedRow.PointsLabel {
         val textMultiplier =
             multiplier?.let {
                 String.format(
@@ -766,11 +768,11 @@ internal class ActivityFeedCardMapper(
             }
         val pointStyle = if (isRare) PointIconStyle.PURPLE else PointIconStyle.DEFAULT
 
-        return FeedRow.PointsLabelRow(
-            textMultiplier = textMultiplier,
-            textPointsEarned = textPointsEarned,
-            backgroundBrush = backgroundBrush,
-            textColor = textColor,
+        return FeedRow.PointsLabel(
+            multiplier = textMultiplier,
+            pointsText = textPointsEarned,
+            pointsTextBrush = backgroundBrush,
+            pointsTextColor = textColor,
             pointIconStyle = pointStyle.fromPointIconStyle()
         )
     }
@@ -781,9 +783,9 @@ internal class ActivityFeedCardMapper(
         backgroundColor: Color
     ): FeedRow {
         return if (text.isNullOrEmpty()) {
-            FeedRow.EmptyRow.EMPTY
+            FeedRow.Empty
         } else {
-            FeedRow.TagRow(
+            FeedRow.Tag(
                 textColor = textColor,
                 text = text,
                 backgroundColor = backgroundColor
@@ -802,18 +804,18 @@ internal class ActivityFeedCardMapper(
         trailingText: String?,
     ): FeedRow {
         if (imageUrls == null || color == null || size == null) {
-            return FeedRow.EmptyRow.EMPTY
+            return FeedRow.Empty
         }
-        return FeedRow.CircleAvatarRow(
+        return FeedRow.CircleImageRow(
             imageUrls = imageUrls,
-            borderColor = parseColor(color),
+            circularImageBorderColor = parseColor(color),
             avatarSize =
                 when (size) {
                     CardSize.SMALL -> Dimens.default_spacing_medium
                     CardSize.SMALL_PLUS -> Dimens.default_spacing_medium_large
-                    CardSize.MEDIUM, CardSize.UNKNOWN -> Dimens.default_spacing_large
+                    else -> Dimens.default_spacing_large
                 },
-            text = trailingText,
+            trailingText = trailingText,
         )
     }
 

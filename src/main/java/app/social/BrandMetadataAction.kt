@@ -21,7 +21,7 @@ class BrandMetadataAction(
             "id" to impressionEventData.brandId,
             "brand_name" to impressionEventData.brandName,
             "index" to impressionEventData.currentIndex,
-            "screen_name" to impressionEventData.impressionSource.analyticsName,
+            "screen_name" to impressionEventData.impressionSource.screenName,
             "activity_id" to impressionEventData.activityId
         )
 }

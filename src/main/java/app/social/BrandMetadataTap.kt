@@ -9,7 +9,7 @@ import impressions.ComposeImpressionEvent
  */
 class BrandMetadataTap(
     private val impressionEventData: SocialBrandCardImpressionEventData
-) : ComposeImpressionEvent(name = "social_brand_clicked") {
+) : ComposeImpressionEvent(eventName = "social_brand_clicked") {
     /**
      * Built with mapOfNotNull, so keys whose value is null are dropped from the event rather than
      * sent as null.
@@ -19,7 +19,7 @@ class BrandMetadataTap(
             "id" to impressionEventData.brandId,
             "brand_name" to impressionEventData.brandName,
             "index" to impressionEventData.currentIndex,
-            "screen_name" to impressionEventData.impressionSource.analyticsName,
+            "screen_name" to impressionEventData.impressionSource.screenName,
             "activity_id" to impressionEventData.activityId
         )
 }

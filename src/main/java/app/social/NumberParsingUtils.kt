@@ -2,8 +2,9 @@ package app.social
 
 import app.bones2.ColorConstants
 import androidx.compose.ui.geometry.Offset
-import graphics.Color2
-import androidx.compose.ui.graphics.LinearGradient
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.TileMode
 
 /**
  * Strips thousands separators before parsing, so "1,234" gives 1234; null input, or text that
@@ -11,13 +12,19 @@ import androidx.compose.ui.graphics.LinearGradient
  */
 fun parseIntIgnoringCommas(countString: String?): Int? = countString?.replace(",", "")?.toIntOrNull()
 
-fun createDefaultConfig(): LinearGradient = LinearGradient(
+fun createDefaultConfig(): Brush = Brush.linearGradient(
     listOf(
-        Color2(ColorConstants.SharedSocialSurfaceTopBrand),
-        Color2(ColorConstants.SharedSocialSurfaceBottomBrand),
+        Color(ColorConstants.SharedSocialSurfaceTopBrand),
+        Color(ColorConstants.SharedSocialSurfaceBottomBrand),
     ),
-    null,
     Offset.Zero,
     Offset.Infinite,
-    0,
+    TileMode.Clamp,
 )
+
+/** The social card helpers a card model carries: points text parsing and the rare background brush. */
+class NumberParsingUtils {
+    fun parsePoints(text: String?): Int? = parseIntIgnoringCommas(text)
+
+    fun rareBackgroundBrush(): Brush = createDefaultConfig()
+}

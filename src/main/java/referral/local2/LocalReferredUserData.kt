@@ -1,7 +1,7 @@
 package referral.local2
 
-import referral.ReferralStatus2
-import r91.p_2
+import network.NetworkReferralStatus
+import org.joda.time.DateTime
 
 /**
  * One referred user; each date is null until that stage is reached.
@@ -9,11 +9,11 @@ import r91.p_2
 data class LocalReferredUserData(
     val id: Long,
     val referralDataId: Long,
-    val completedDate: p_2?,
-    val convertedDate: p_2?,
-    val enteredDate: p_2?,
+    val completedDate: DateTime?,
+    val convertedDate: DateTime?,
+    val enteredDate: DateTime?,
     val advocatePoints: Int,
-    val status: ReferralStatus2?,
+    val status: NetworkReferralStatus?,
     val userDisplayName: String,
     val displayNudgeButton: Boolean
 )

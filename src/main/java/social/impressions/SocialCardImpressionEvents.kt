@@ -14,23 +14,23 @@ class SocialCardImpressionEvents {
         val activityType: String,
         val rareActivity: Boolean,
         override val currentIndex: Int,
-        val impressionSource: ImpressionSource
+        override val impressionSource: ImpressionSource
     ) : CarouselImpressionData {
 
-        override val source: ImpressionSource
+        val source: ImpressionSource
             get() = impressionSource
     }
 
     class ActivityImpressionEvent(val impressionEventData: SocialCardImpressionEventData) : ImpressionEvent() {
 
-        override fun getEventName(): String = "activity_impression"
+        override val eventName: String = "activity_impression"
 
         /**
          * Position is the card's carousel index, and screen name is taken from the impression
          * source at send time.
          */
-        override fun getProperties(): Map<String, Any?> {
-            return with(impressionEventData) {
+        override val properties: Map<String, Any?>
+            get() = with(impressionEventData) {
                 mapOf(
                     "activity_position" to currentIndex,
                     "screen_name" to impressionSource.screenName(),
@@ -39,6 +39,5 @@ class SocialCardImpressionEvents {
                     "is_rare" to rareActivity
                 )
             }
-        }
     }
 }

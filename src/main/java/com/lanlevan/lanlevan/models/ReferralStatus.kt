@@ -19,5 +19,5 @@ data class ReferralStatus(
      * after parsing.
      */
     @Transient
-    var referredUsers: List<RemoteReferredUser>? = null
+    internal var referredUsers: List<RemoteReferredUser>? = null
 }

@@ -26,13 +26,13 @@ data class PersonalRecordResponse(
                 expires = DateTime.parse("2023-05-19T09:00:00"),
                 completed = true,
                 dateEligible = DateTime.parse("2023-04-1T09:00:00"),
-                display = Display(backgroundColor = "#FFFFFF"),
+                display = Display(iconColor = "#FFFFFF"),
                 tier = PersonalRecordTier(
-                    tierType = "Tier_1",
-                    avatarUrl = "https://media.example/avatar.jpeg",
-                    trophyUrl = "https://images.example/trophy/tier_1/trophy.svg",
-                    sparklesUrl = "https://images.example/trophy/tier_1/sparkle.svg",
-                    backgroundUrl = "https://images.example/trophy/tier_1/background.svg"
+                    id = "Tier_1",
+                    activityImage = "https://media.example/avatar.jpeg",
+                    trophy = "https://images.example/trophy/tier_1/trophy.svg",
+                    sparkle = "https://images.example/trophy/tier_1/sparkle.svg",
+                    background = "https://images.example/trophy/tier_1/background.svg"
                 )
             )
         }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import uy0.a_2
+import org.joda.time.DateTime
 
 /**
  * Represents the base schema for Profile
@@ -34,7 +34,7 @@ data class Profile(
     /**
      * The joined date of Profile object
      */
-    val created: a_2?,
+    val created: DateTime?,
 
     /**
      * Number of friends this profile has
@@ -79,7 +79,7 @@ data class Profile(
         dest.writeString(state)
         // A null created is written as the current time, so after a round trip created is never
         // null and holds the moment of writing.
-        dest.writeLong(created?.y ?: System.currentTimeMillis())
+        dest.writeLong(created?.millis ?: System.currentTimeMillis())
         // Each nullable field is written as a flag and then the value only when the flag is 1. For
         // example, friendsCount 5 writes 1, 5 and null writes 0.
         friendsCount?.let { dest.writeInt(1); dest.writeInt(it) } ?: dest.writeInt(0)
@@ -112,7 +112,7 @@ data class Profile(
                 avatarURL = source.readString()!!,
                 email = source.readString(),
                 state = source.readString(),
-                created = a_2(source.readLong()),
+                created = DateTime(source.readLong()),
                 friendsCount = if (source.readInt() == 0) null else source.readInt(),
                 mutualFriendsCount = if (source.readInt() == 0) null else source.readInt(),
                 mutualFriendsMetadata = source.readInt().takeIf { it != 0 }?.let { MutualFriendsMetadata.CREATOR.createFromParcel(source) },

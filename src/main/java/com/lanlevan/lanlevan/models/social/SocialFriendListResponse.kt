@@ -36,68 +36,68 @@ data class SocialFriendListResponse(
         val fakeData = SocialFriendListResponse(
             listOf(
                 UserProfileResponse(
-                    userId = "User1",
+                    friendUserId = "User1",
                     profile = Profile(
-                        fullName = "Avery Quinn",
-                        profileImage = "https://getch.jpg",
+                        name = "Avery Quinn",
+                        avatarURL = "https://getch.jpg",
                         email = "user@mail.example",
-                        citySlug = "IL",
-                        birthday = DateTime(),
-                        totalBadges = 200000,
-                        totalReactions = 30,
-                        totalFriends = 2000,
-                        friendsMetadata = MutualFriendsMetadata(),
-                        totalLikes = 2500
+                        state = "IL",
+                        created = DateTime(),
+                        lifetimePoints = 200000,
+                        mutualFriendsCount = 30,
+                        friendsCount = 2000,
+                        mutualFriendsMetadata = MutualFriendsMetadata(null),
+                        currentPointsBalance = 2500
                     ),
-                    relationship = Relationship(FriendsConnectionStatus.FRIENDS)
+                    relationship = Relationship(FriendsConnectionStatus.FRIENDS, null)
                 ),
                 UserProfileResponse(
-                    userId = "user2",
+                    friendUserId = "user2",
                     profile = Profile(
-                        fullName = "Riley Marsh",
-                        profileImage = "https://getch.jpg",
+                        name = "Riley Marsh",
+                        avatarURL = "https://getch.jpg",
                         email = "user@mail.example",
-                        citySlug = "IL",
-                        birthday = DateTime(),
-                        totalBadges = 60200,
-                        totalReactions = 3900,
-                        totalFriends = 6640,
-                        friendsMetadata = MutualFriendsMetadata(),
-                        totalLikes = 1202500
+                        state = "IL",
+                        created = DateTime(),
+                        lifetimePoints = 60200,
+                        mutualFriendsCount = 3900,
+                        friendsCount = 6640,
+                        mutualFriendsMetadata = MutualFriendsMetadata(null),
+                        currentPointsBalance = 1202500
                     ),
-                    relationship = Relationship(FriendsConnectionStatus.FRIENDS)
+                    relationship = Relationship(FriendsConnectionStatus.FRIENDS, null)
                 ),
                 UserProfileResponse(
-                    userId = "user3",
+                    friendUserId = "user3",
                     profile = Profile(
-                        fullName = "Dana Fields",
-                        profileImage = "https://getch.jpg",
+                        name = "Dana Fields",
+                        avatarURL = "https://getch.jpg",
                         email = "user@mail.example",
-                        citySlug = "IL",
-                        birthday = DateTime(),
-                        totalBadges = 60200,
-                        totalReactions = 30,
-                        totalFriends = 640,
-                        friendsMetadata = MutualFriendsMetadata(),
-                        totalLikes = 2500
+                        state = "IL",
+                        created = DateTime(),
+                        lifetimePoints = 60200,
+                        mutualFriendsCount = 30,
+                        friendsCount = 640,
+                        mutualFriendsMetadata = MutualFriendsMetadata(null),
+                        currentPointsBalance = 2500
                     ),
-                    relationship = Relationship(FriendsConnectionStatus.FRIENDS)
+                    relationship = Relationship(FriendsConnectionStatus.FRIENDS, null)
                 ),
                 UserProfileResponse(
-                    userId = "user4",
+                    friendUserId = "user4",
                     profile = Profile(
-                        fullName = "Parker Vale",
-                        profileImage = "https://getch.jpg",
+                        name = "Parker Vale",
+                        avatarURL = "https://getch.jpg",
                         email = "user@mail.example",
-                        citySlug = "IL",
-                        birthday = DateTime(),
-                        totalBadges = 45300,
-                        totalReactions = 45,
-                        totalFriends = 400,
-                        friendsMetadata = MutualFriendsMetadata(),
-                        totalLikes = 4500
+                        state = "IL",
+                        created = DateTime(),
+                        lifetimePoints = 45300,
+                        mutualFriendsCount = 45,
+                        friendsCount = 400,
+                        mutualFriendsMetadata = MutualFriendsMetadata(null),
+                        currentPointsBalance = 4500
                     ),
-                    relationship = Relationship(FriendsConnectionStatus.FRIENDS)
+                    relationship = Relationship(FriendsConnectionStatus.FRIENDS, null)
                 )
             ),
             null,

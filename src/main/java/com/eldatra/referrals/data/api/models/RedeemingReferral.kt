@@ -2,7 +2,7 @@ package com.eldatra.referrals.data.api.models
 
 import com.squareup.moshi.JsonClass
 import referral.ReferralCode
-import referral.ReferralStatus
+import network.NetworkReferralStatus
 
 /**
  * Both fields are nullable, so a missing or null key decodes to null instead of failing.
@@ -10,5 +10,5 @@ import referral.ReferralStatus
 @JsonClass(generateAdapter = true)
 data class RedeemingReferral(
     val referralCode: ReferralCode?,
-    val status: ReferralStatus?
+    val status: NetworkReferralStatus?
 )

@@ -2,7 +2,7 @@ package com.lanlevan.lanlevan.referral.data.remote.models
 
 import com.squareup.moshi.JsonClass
 import org.joda.time.DateTime
-import referral.ReferralStatus2
+import network.NetworkReferralStatus
 
 /**
  * The three dates and status may be null or absent; points, display name and nudge flag are
@@ -14,7 +14,7 @@ internal data class RemoteReferredUser(
     val convertedDate: DateTime?,
     val enteredDate: DateTime?,
     val advocatePoints: Int,
-    val status: ReferralStatus2?,
+    val status: NetworkReferralStatus?,
     val userDisplayName: String,
     val displayNudgeButton: Boolean
 )

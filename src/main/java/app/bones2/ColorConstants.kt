@@ -1,0 +1,18 @@
+package app.bones2
+
+import androidx.compose.ui.graphics.Color
+
+/** Colours the social cards, their headers and the referral widget fall back on. */
+object ColorConstants {
+    /** A server colour that is missing or malformed: no colour of its own, so the default content colour applies. */
+    val fallbackColor: Color = Color.Unspecified
+    /** Text of rare cards' points labels. */
+    val highlightColor: Color = Color(0xFF911CC8)
+    val defaultTextColor: Color = Color(0xFF1F1F1F)
+    val defaultPrimary: Color = Color(0xFF1F1F1F)
+    val textDay: Color = Color(0xFF1F1F1F)
+    val textNight: Color = Color(0xFFFFFFFF)
+    /** Top and bottom of the rare card gradient, as ARGB longs. */
+    const val SharedSocialSurfaceTopBrand: Long = 0xFFE7C5F6
+    const val SharedSocialSurfaceBottomBrand: Long = 0xFFC5A3F1
+}
