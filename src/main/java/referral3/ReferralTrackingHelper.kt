@@ -2,6 +2,7 @@ package referral3
 
 import android.content.SharedPreferences
 import analytics2.AnalyticsEvent
+import app.apiHelper.ApiResult
 import app.apiHelper.NetworkCall
 import app.listeners.ResultListener
 import app.referral7.ReferralCodeEnteredEvent
@@ -34,13 +35,13 @@ class ReferralTrackingHelper(
         val validCode = code ?: return null
         var appliedReferral: RedeemingReferral? = null
 
-        val token = userRepository.tokenRepository.getAccessToken() ?: return null
+        val token = userRepository.getUserId() ?: return null
         // A null result means nothing was redeemed, so no user refresh, no applied flag and no
         // entered event happen.
-        referralRepository.redeemReferral(token, validCode, NetworkCall<NetworkRedeemingReferral>()).let {
+        referralRepository.redeemReferral(token, validCode, NetworkCall<NetworkRedeemingReferral?>()).let {
             if (it != null) {
                 appliedReferral = it
-                refreshUserUseCase(force = false)
+                refreshUserUseCase(shouldHandleErrors = false)
                 // Setting this flag makes later calls to applyTrackedReferralCode and
                 // storeAttributedReferralCode return early.
                 sharedPreferences.putBoolean2("applied_attributed_referral_code", true)
@@ -136,12 +137,11 @@ class ReferralTrackingHelper(
         val codeDetailsResult = NetworkCall<ReferralCodeDetails>().makeSuspendCall(
             ReferralCodeDetailsFetch(
                 referralRepository,
-                code,
-                null
+                code
             )
         )
 
-        if (codeDetailsResult.isSuccess()) {
+        if (codeDetailsResult.status == ApiResult.Status.SUCCESS) {
             @Suppress("UNCHECKED_CAST")
             referralCodeDetails = codeDetailsResult.data as ReferralCodeDetails?
         } else {

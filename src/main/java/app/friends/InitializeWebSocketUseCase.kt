@@ -1,7 +1,7 @@
 package app.friends
 
-import analytics.logAnalyticsEvent
-import app.analytics.WebSocketEventCategory
+import analytics.EventType
+import analytics2.AnalyticsEvent
 import app.infra.CoroutineContextProvider
 import app.infra.ErrorReporter
 import app.listeners.ResultListener
@@ -13,14 +13,14 @@ import kotlinx.coroutines.CoroutineScope
 import app.location3.FusedLocationHelper
 import network.token.TokenRepository
 import websocket.WebSocketEventBuilder
-import websocket.cache.ExpiryUseCaseDependencies
-import websocket.cache.RetryUseCaseDependencies
-import websocket.repository.WebSocketRepository
+import app.websocket.api.WebSocketRepository
+import websocket.cache.InitializeWebSocketCacheExpiryUseCase
+import websocket.cache.InitializeWebSocketCacheRetryUseCase
 
 class InitializeWebSocketUseCase(
     webSocketRepository: DefaultWebSocketRepository,
-    val initializeWebSocketCacheExpiryUseCase: ExpiryUseCaseDependencies,
-    val initializeWebSocketCacheRetryUseCase: RetryUseCaseDependencies,
+    val initializeWebSocketCacheExpiryUseCase: InitializeWebSocketCacheExpiryUseCase,
+    val initializeWebSocketCacheRetryUseCase: InitializeWebSocketCacheRetryUseCase,
     val errorHandlingUtils: ErrorReporter,
     val tokenRepository: TokenRepository,
     val pushTokenProvider: DeviceTokenProvider,
@@ -38,12 +38,12 @@ class InitializeWebSocketUseCase(
      */
     suspend fun authenticateConnection() {
         // Without stored tokens there is nothing to authenticate with.
-        val authTokens: AuthTokens = tokenRepository.getAuthTokens() ?: return
-        val pushToken = pushTokenProvider.getPushToken()
+        val authTokens: AuthTokens = tokenRepository.readStoredTokens() ?: return
+        val pushToken = pushTokenProvider.pushNotificationToken()
         val accessToken = authTokens.accessToken
         val event =
             AuthEvent(
-                WebSocketEventCategory.auth,
+                EventType.auth,
                 "authenticateUserConnection",
                 fusedLocationHelper.getLatitude(),
                 fusedLocationHelper.getLongitude(),
@@ -51,10 +51,10 @@ class InitializeWebSocketUseCase(
                 pushToken,
             )
         // The event is prepared before sending, so send receives the prepared event.
-        webSocketEventBuilder.prepare(event)
+        webSocketEventBuilder.addCommonData(event)
         webSocketRepository.send(event)
         // Logged only after send returns; an early return for missing tokens skips both sending
         // and this log entry.
-        analyticsEventHandler.logAnalyticsEvent("websockets_sent_auth")
+        analyticsEventHandler.onFinished(AnalyticsEvent("websockets_sent_auth"))
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.shareIn
 import calsavik.CalsaVik
-import calsavik.ReceiptEventType
+import com.lanlevan.lanlevan.models.points.PointsEarnedEventType as ReceiptEventType
 import org.joda.time.DateTime
 import widgets.WidgetUpdater
 
@@ -34,12 +34,12 @@ class PointsEarnedEventUseCase(
      */
     val pointsFlow: SharedFlow<PointsEarnedEvent> = receiveWebSocketEventUseCase.eventFlow(PointsEarnedEvent::class)
         .onEach { points ->
-            val userId = userRepository.tokenRepository.readStoredAccessToken() ?: return@onEach
+            val userId = userRepository.getUserId() ?: return@onEach
 
             // The stored access token doubles as the receipt's userId. Events arriving without one
             // skip the refresh, the widget update and the insert alike.
             refreshUser(false)
-            widgetUpdater.updateWidgets()
+            widgetUpdater.updateAll()
 
             if (points.pointsEarnedEventType == ReceiptEventType.REFERRAL_CONVERSION) {
                 // clear the cached referral status after a referral conversion
@@ -49,10 +49,10 @@ class PointsEarnedEventUseCase(
             // createdDate is stamped here, when the event is handled.
             pointsReceiptsDao.insert(
                 CalsaVik(
-                    calsaVikId = points.calsaVikId,
-                    pointsEventType = points.pointsEarnedEventType,
+                    id = points.calsaVikId,
+                    pointsEarnedEventType = points.pointsEarnedEventType,
                     userId = userId,
-                    points = points.totalPoints,
+                    totalPoints = points.totalPoints,
                     receiptId = points.receiptId,
                     relatedReceiptId = points.relatedReceiptId,
                     referralRedemptionId = points.referralRedemptionId,

@@ -2,7 +2,7 @@ package app.friends
 
 import app.listeners.ResultListener
 import analytics2.AnalyticsEvent
-import app.analytics.GeoEventType
+import analytics.EventType
 import network.token.TokenRepository
 import app.infra.CoroutineContextProvider
 import app.location3.FusedLocationHelper
@@ -29,19 +29,19 @@ class SendGeoDataUseCase(val tokenRepository: TokenRepository,
         // Refreshes the helper's coordinates before they are read. A null latitude or longitude
         // aborts the send.
         fusedLocationHelper.updateLocation()
-        val latitude = fusedLocationHelper.latitude ?: return
-        val longitude = fusedLocationHelper.longitude ?: return
+        val latitude = fusedLocationHelper.getLatitude() ?: return
+        val longitude = fusedLocationHelper.getLongitude() ?: return
 
         val event = GeoEvent(
-            type = GeoEventType.geo,
-            userId = userId,
-            latitude = latitude,
-            longitude = longitude,
-            accessToken = accessToken
+            eventType = EventType.geo,
+            name = userId,
+            lat = latitude,
+            long = longitude,
+            token = accessToken
         )
         webSocketEventBuilder.addCommonData(event)
         sendWebSocketEventUseCase.sendGeoData(event)
         // Logged once the send call returns, for example "websockets_sent_42" for user 42.
-        analyticsEventHandler.onFinished(AnalyticsEvent(trackingName = "websockets_sent_$userId"))
+        analyticsEventHandler.onFinished(AnalyticsEvent("websockets_sent_$userId"))
     }
 }

@@ -13,7 +13,7 @@ class PersonalRecordMapper(
      * Locale is fixed once at construction; a later language change is not reflected until a new
      * mapper is built.
      */
-    private val locale = Locale.forLanguageTag(
+    val locale = Locale.forLanguageTag(
         fetchLocalizationManager.resolvedLanguage
     )
 

@@ -44,7 +44,7 @@ import social.impressions.SocialCardImpressionEvents
 import social.impressions.SocialCardImpressionEvents.ActivityImpressionEvent
 import social.impressions.SocialCardImpressionEvents.SocialCardImpressionEventData
 
-internal class ActivityFeedCardMapper(
+class ActivityFeedCardMapper(
     private val localizationManager: FetchLocalizationManager,
     private val socialCardUiHelper: NumberParsingUtils,
     private val socialAnalytics: SocialCardImpressionEvents

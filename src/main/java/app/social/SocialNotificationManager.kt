@@ -1,6 +1,6 @@
 package app.social
 
-import androidx.fragment.app.p_2
+import analytics2.AnalyticsEvent
 import app.apiHelper.ApiResult
 import app.apiHelper.NetworkCall
 import com.lanlevan.lanlevan.social.events.SocialBadgeType
@@ -9,10 +9,9 @@ import leaderboard.ui.LeaderboardUtils
 import app.listeners.ResultListener
 import app.repos.continuations.IncomingFriendsRequestsContinuation
 import app.repos.continuations.SocialRepository
-import app.requests.RequestFilter
-import app.tracking.track
 import app.user.repository.DefaultUserRepository
 import com.eldatra.data.social.api.models.profile.UserProfileResponse
+import com.lanlevan.lanlevan.models.social.SocialProfileDecoratorSets
 import prefs.wrap.UserScopedSharedPreferences
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -36,8 +35,8 @@ class SocialNotificationManager(
 
     private suspend fun fetchIncomingFriendRequestCount(fromTs: org.joda.time.DateTime?) {
         val userId: String = userRepository.getUserId() ?: return
-        val result = NetworkCall<ApiResult<List<UserProfileResponse?>>>().makeSuspendCall(
-            IncomingFriendsRequestsContinuation(socialRepository, userId, RequestFilter.EMPTY, null)
+        val result = NetworkCall<List<UserProfileResponse>>().makeSuspendCall(
+            IncomingFriendsRequestsContinuation(socialRepository, userId, SocialProfileDecoratorSets.EMPTY)
         )
         // An ERROR result is handled like SUCCESS, with missing data treated as an empty list, so
         // a failed call sets the count to zero.
@@ -48,8 +47,8 @@ class SocialNotificationManager(
             if (fromTs != null) {
                 // Only requests sent after the given time are counted
                 requests = requests.filter { request ->
-                    request.relationship.requestedAt?.let { requestedAt ->
-                        requestedAt.a > fromTs.w()
+                    request.relationship.modifiedDate?.let { requestedAt ->
+                        requestedAt.millis > fromTs.millis
                     } == true
                 }
             }
@@ -87,8 +86,8 @@ class SocialNotificationManager(
     }
 
     suspend fun initAndNotifySocialUpdates(type: SocialBadgeType, fromTs: org.joda.time.DateTime) {
-        val key = p_2.c("social_sub_tab_last_accessed_", SocialTab.FRIENDS_TAB_TAB.name)
-        val storedTs = userSharedPreferences.getLong(key, defaultValue = 0L)
+        val key = "social_sub_tab_last_accessed_" + SocialTab.FRIENDS_TAB_TAB.name
+        val storedTs = userSharedPreferences.getLong(key, 0L)
         // A stored value of 0 (the default when the key is absent) means "never visited" and
         // disables the time filter.
         val friendsTabTs = if (storedTs > 0) org.joda.time.DateTime(storedTs) else null
@@ -105,7 +104,7 @@ class SocialNotificationManager(
         // The count is taken before the refresh so the event fires only if a badge was showing.
         val badgeCount = getBadgeCount(SocialBadgeType.ALL, fromTs)
         if (badgeCount > 0) {
-            track("social_notification_viewed", analyticsEventHandler = analyticsEventHandler)
+            analyticsEventHandler.onFinished(AnalyticsEvent("social_notification_viewed"))
         }
         notifySocialUpdatesNow()
     }
@@ -115,7 +114,7 @@ class SocialNotificationManager(
 
         eventBus.post(
             UpdateSocialTabBadgeEvent(
-                totalCount = badgeCount
+                badgeCount
             )
         )
     }

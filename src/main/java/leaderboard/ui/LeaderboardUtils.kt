@@ -2,14 +2,14 @@ package leaderboard.ui
 
 import com.lanlevan.lanlevan.core.remoteconfig.defs.strings.LeaderboardIsoPrevMonthEnabled
 import com.lanlevan.lanlevan.models.leaderboard.LeaderboardDescriptor
-import configreader.readString
-import leaderboardtypes.LeaderboardResultState
-import leaderboardtypes.LeaderboardType
-import logging.ErrorReporter
-import org.joda.time.format.h_2
+import app.diagnostics.ErrorReporter
+import com.lanlevan.lanlevan.models.leaderboard.LeaderboardStatus as LeaderboardResultState
+import com.lanlevan.lanlevan.models.leaderboard.LeaderboardType
+import org.joda.time.DateTimeZone
 import prefs.wrap.UserScopedSharedPreferences
 import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigProvider
+import remoteconfig.StringReader
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -27,7 +27,7 @@ class LeaderboardUtils(
         fun monthlyLeaderboardId(date: org.joda.time.DateTime): String {
             // Keys take the form "monthly-points-earned-M-yyyy", so a time in March 2024 gives
             // "monthly-points-earned-3-2024" with no zero padding.
-            return buildLeaderboardId("monthly-points-earned", monthKeyFormat.format(Date(date.B().a)))
+            return buildLeaderboardId("monthly-points-earned", monthKeyFormat.format(Date(date.millis)))
         }
 
         fun buildLeaderboardId(baseLeaderboardId: String, dateKey: String): String {
@@ -64,10 +64,10 @@ class LeaderboardUtils(
 
     // Hidden while the given time is not after the configured ISO date; an empty or unparsable value never hides it.
     suspend fun hidePreviousMonthLeaderboard(timestamp: org.joda.time.DateTime): Boolean {
-        val isoHiddenString = readString(LeaderboardIsoPrevMonthEnabled)
+        val isoHiddenString = StringReader(remoteConfig, LeaderboardIsoPrevMonthEnabled)()
         val isoDate = if (isoHiddenString.isNotEmpty()) {
             try {
-                h_2.e0.a(isoHiddenString)
+                org.joda.time.DateTime.parse(isoHiddenString)
             } catch (e: IllegalArgumentException) {
                 ErrorReporter.instance.reportError(e, null)
                 null
@@ -86,7 +86,7 @@ class LeaderboardUtils(
         val isEnabled = !hidePreviousMonthLeaderboard(leaderboardTimeout)
         return if (isEnabled) {
             // Steps back one month so the key matches the leaderboard that just ended.
-            val lastMonth = leaderboardTimeout.u(1)
+            val lastMonth = leaderboardTimeout.minusMonths(1)
             val key = LeaderboardKeys.monthlyLeaderboardId(lastMonth)
             userSharedPreferences.getBoolean("leaderboard_results_viewed_$key", false)
         } else {
@@ -100,7 +100,7 @@ class LeaderboardUtils(
          * matching.
          */
         val monthKeyFormat = SimpleDateFormat("M-yyyy", Locale.US)
-        val estTimeZone = r91.g_2.f(TimeZone.getTimeZone("EST"))
+        val estTimeZone = DateTimeZone.forTimeZone(TimeZone.getTimeZone("EST"))
 
         private fun selectLeaderboard(
             leaderboardList: List<LeaderboardDescriptor>,

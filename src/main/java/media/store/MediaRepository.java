@@ -47,7 +47,7 @@ public abstract interface MediaRepository
   
   public abstract Object refreshPhotos(@NotNull Continuation<? super Unit> continuation);
   
-  public abstract Object saveSettings(@NotNull SaveSettingsContinuation continuation);
+  public abstract Object saveSettings(@NotNull Continuation<? super Unit> continuation);
   
   /**
    * The raw Continuation leaves the result type unchecked.

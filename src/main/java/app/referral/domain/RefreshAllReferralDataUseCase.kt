@@ -7,7 +7,7 @@ internal class RefreshAllReferralDataUseCase(private val repository: MediaReposi
      * Invite page data is refreshed before the referral settings are fetched.
      */
     suspend operator fun invoke() {
-        repository.refreshInviteFriendsPageData()
-        repository.getReferralRelatedSettings()
+        repository.refreshPhotos()
+        repository.saveSettings()
     }
 }

@@ -1,6 +1,6 @@
 package app.repos.continuations
 
-import com.lanlevan.lanlevan.StringConcat
+import com.lanlevan.lanlevan.models.ReferralCodeDetails
 import retrofit2.Response
 
 /**
@@ -9,17 +9,15 @@ import retrofit2.Response
 class ReferralCodeDetailsFetch constructor(
     val repository: ReferralRepository,
     val code: String
-) {
+) : suspend () -> Response<ReferralCodeDetails> {
     /**
      * Always false here, so the request is sent with detailed set to the string "false".
      */
     val detailed: Boolean = false
 
-    suspend operator fun invoke(): Response<ReferralCodeEntity> {
-        // The code appears twice: once as a value paired with the name "code", once as the path
-        // suffix.
-        val referralCodePath = StringConcat.concatStrings(code, "code", "/api/referral/code/", code)
+    override suspend operator fun invoke(): Response<ReferralCodeDetails> {
+        val referralCodePath = "/api/referral/code/$code"
         val detailedString = detailed.toString()
-        return repository.encryptedService.getReferralCodeDetails(path = referralCodePath, detailed = detailedString) 
+        return repository.encryptedService.getReferralCodeDetails(path = referralCodePath, showError = detailedString) 
     }
 }

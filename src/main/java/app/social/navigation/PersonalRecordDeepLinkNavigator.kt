@@ -1,7 +1,6 @@
 package app.social.navigation
 
 import app.environment.DataState
-import app.events.AppEventBus
 import app.events4.PerformNavigationDirectionsEvent
 import app.personalrecord.PersonalRecordMapper
 import app.repos.continuations.PersonalRecordFetch
@@ -14,10 +13,11 @@ import com.lanlevan.lanlevan.models.social.PersonalRecordTrophyPage
 import com.lanlevan.lanlevan.social.metrics.PersonalRecordLaunchSource
 
 import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.EventBus
 
 class PersonalRecordDeepLinkNavigator(
     private val userRepository: DefaultUserRepository,
-    private val eventBus: AppEventBus,
+    private val eventBus: EventBus,
     private val socialRepository: SocialRepository,
     private val personalRecordTrophyPageDataMapper: PersonalRecordMapper
 ) {
@@ -34,8 +34,8 @@ class PersonalRecordDeepLinkNavigator(
         // run on the caller's context.
         withContext(socialRepository.coroutineContextProvider.io()) { PersonalRecordFetch(socialRepository, monthKey)() }.let { dataState ->
             val loggedInUser = userRepository.getUserFromDb()
-            // A missing logged-in user still navigates, with a null userId on the trophy page.
-            val userId = loggedInUser?.userId
+            // A missing logged-in user still navigates, with a null display name on the trophy page.
+            val userId = loggedInUser?.firstName
             if (dataState is DataState.StatusState.WithDataState) {
                 val personalRecord: PersonalRecordResponse = dataState.data
                 val goal = personalRecord.goal
@@ -44,19 +44,19 @@ class PersonalRecordDeepLinkNavigator(
                 val hearts = tier.trophy
                 val sparkle = tier.sparkle
                 val background = tier.background
-                // The expiry is shifted by u(1) before formatting as month name and four-digit
+                // The expiry is moved back one month before formatting as month name and four-digit
                 // year in the mapper's locale.
                 val formattedExpiration =
-                    personalRecord.expires.u(1)
-                        .l("MMMM yyyy", personalRecordTrophyPageDataMapper.locale)
+                    personalRecord.expires.minusMonths(1)
+                        .toString("MMMM yyyy", personalRecordTrophyPageDataMapper.locale)
 
                 val trophyPage = PersonalRecordTrophyPage(
-                    goal = goal,
-                    userId = userId,
-                    hearts = hearts,
+                    points = goal,
+                    displayName = userId,
+                    trophy = hearts,
                     sparkle = sparkle,
                     background = background,
-                    formattedExpiration = formattedExpiration,
+                    dateCompleted = formattedExpiration,
                 )
 
                 // Navigation goes through the event bus, so whoever handles
@@ -64,8 +64,8 @@ class PersonalRecordDeepLinkNavigator(
                 eventBus.post(
                     PerformNavigationDirectionsEvent(
                         NavGraphMainDirections.personalRecordAction(
-                            personalRecordResponse = trophyPage,
-                            launchSource = launchSource
+                            trophyPageData = trophyPage,
+                            source = launchSource
                         ),
                     ),
                 )
