@@ -4,6 +4,7 @@ import app.infra.CoroutineContextProvider
 import app.infra.ErrorReporter
 import app.websocket.cache.DefaultWebSocketRepository
 import app.websocket.events.WebSocketEvents
+import com.lanlevan.lanlevan.websockets.models.GeoEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import remoteconfig.RemoteConfig
@@ -26,6 +27,16 @@ public class WebSocketEventSender(
         coroutineScope.launch(coroutineContext) {
             @Suppress("UNCHECKED_CAST")
             webSocketService.accept(event as Map<String, Any>)
+        }
+    }
+
+    /**
+     * Fire-and-forget like sendEvent; the geo event goes out through the web socket repository,
+     * which caches it for a retry when the send fails.
+     */
+    public fun sendGeoData(event: GeoEvent) {
+        coroutineScope.launch(coroutineContextProvider.defaultContext) {
+            webSocketRepository.send(event)
         }
     }
 

@@ -15,8 +15,8 @@ import com.lanlevan.lanlevan.SocialNavDirections
 import com.lanlevan.lanlevan.social.metrics.ReactionListLaunchSource
 import com.lanlevan.lanlevan.social.viewmodels.SocialProfileTab
 import composables.ComposableEvent
+import com.lanlevan.lanlevan.models.social.SocialProfileDecoratorSets
 import org.greenrobot.eventbus.EventBus
-import sharing.ShareDetailLevel
 
 internal class SocialNavigationManager(
     private val eventBus: EventBus,
@@ -25,7 +25,7 @@ internal class SocialNavigationManager(
     private val clubsRouter: ClubsRouter,
 ) {
 
-    suspend fun goToFriendsProfile(userId: String, deviceInfo: ShareDetailLevel, navigateDirectly: Boolean = false) {
+    suspend fun goToFriendsProfile(userId: String, deviceInfo: SocialProfileDecoratorSets, navigateDirectly: Boolean = false) {
         // Visibility is set true before the profile fetch and false after it; if getUserProfile
         // throws, the false event is never posted.
         eventBus.post(SocialTabVisibilityEvent(true))
@@ -34,7 +34,7 @@ internal class SocialNavigationManager(
         // A null profile (failed or empty response) ends here with no navigation and no sheet.
         socialUser?.let { user ->
             // Open bottom sheet unless navigating directly or the user is already a friend
-            if (!navigateDirectly && user.relationship.status != FriendsConnectionStatus.FRIENDS) {
+            if (!navigateDirectly && user.relationship.type != FriendsConnectionStatus.FRIENDS) {
                 eventBus.post(
                     ComposableEvent {
                         // Runs later inside composition, where LocalContext is available; it
@@ -45,10 +45,10 @@ internal class SocialNavigationManager(
                 )
             } else {
                 // Navigate directly to Social Profile
-                val directions = SocialNavDirections.Companion.actionToSocialProfile(
+                val directions = SocialNavDirections.toSocialProfileDefault(
                     userId = user.friendUserId,
-                    connectionStatus = FriendsConnectionStatus.FRIENDS,
-                    displayName = user.profile.displayName,
+                    socialStatus = FriendsConnectionStatus.FRIENDS,
+                    bootstrapUsername = user.profile.name,
                 )
                 eventBus.post(PerformNavigationDirectionsEvent(directions))
             }
@@ -63,11 +63,11 @@ internal class SocialNavigationManager(
     ) {
         // An empty id gives no navigation at all; a blank but non-empty id still navigates.
         if (userId.isEmpty()) return
-        val directions = SocialNavDirections.Companion.actionToSocialProfileTab(
-            userId = userId,
+        val directions = SocialNavDirections.toSocialProfile(
+            profileId = userId,
             relationshipStatus = relationshipStatus,
-            initialProfileTab = initialProfileTab,
-            displayName = displayName,
+            initialTab = initialProfileTab,
+            bootstrapUsername = displayName,
         )
         eventBus.post(PerformNavigationDirectionsEvent(directions))
     }
@@ -85,17 +85,17 @@ internal class SocialNavigationManager(
     }
 
     fun openUserListSheet(totalCount: Int, userIds: List<String>) {
-        val directions = SocialNavDirections.Companion.actionToUserList(
-            mutualFriendIds = userIds.toTypedArray(),
-            totalCount = totalCount,
+        val directions = SocialNavDirections.toMultipleNewFriendsList(
+            groupedUserIds = userIds.toTypedArray(),
+            numberOfConnections = totalCount,
         )
         eventBus.post(PerformNavigationDirectionsEvent(directions))
     }
 
     fun openReactionList(activityId: String, initialReactionType: Int, launchSource: ReactionListLaunchSource) {
-        val directions = SocialNavDirections.Companion.actionToReactionList(
-            activityId = activityId,
-            initialReactionType = initialReactionType,
+        val directions = SocialNavDirections.toReactionList(
+            contentId = activityId,
+            reactionCount = initialReactionType,
             launchSource = launchSource,
         )
         eventBus.post(PerformNavigationDirectionsEvent(directions))

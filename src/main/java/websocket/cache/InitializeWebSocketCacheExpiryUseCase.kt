@@ -1,6 +1,5 @@
 package websocket.cache
 
-import data.WebSocketCacheRepositoryImpl
 import app.infra.CoroutineContextProvider
 import kotlinx.coroutines.CoroutineScope
 import app.listeners.ResultListener
@@ -13,7 +12,7 @@ import app.websocket.cache.WebSocketCacheRepository
  */
 class InitializeWebSocketCacheExpiryUseCase(
     val applicationScope: CoroutineScope,
-    webSocketCacheRepository: WebSocketCacheRepositoryImpl,
+    webSocketCacheRepository: WebSocketCacheRepository,
     val analyticsRecorder: ResultListener,
     val remoteConfig: RemoteConfig,
     val coroutineContextProvider: CoroutineContextProvider

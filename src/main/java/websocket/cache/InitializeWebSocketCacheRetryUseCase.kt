@@ -1,6 +1,5 @@
 package websocket.cache
 
-import data.WebSocketCacheRepositoryImpl
 import app.infra.CoroutineContextProvider
 import kotlinx.coroutines.CoroutineScope
 import remoteconfig.RemoteConfig
@@ -12,7 +11,7 @@ import app.websocket.cache.WebSocketCacheRepository
  */
 class InitializeWebSocketCacheRetryUseCase(
     val applicationScope: CoroutineScope,
-    webSocketCacheRepository: WebSocketCacheRepositoryImpl,
+    webSocketCacheRepository: WebSocketCacheRepository,
     val remoteConfig: RemoteConfig,
     val coroutineContextProvider: CoroutineContextProvider
 ) {

@@ -2,16 +2,18 @@ package app.websocket.cache
 
 import app.infra.CoroutineContextProvider
 import app.websocket.WebSocketCache
-import app.websocket.entities.WebSocketEventEntity
 import app.websocket.local.LocalWebSocketDataSource
-import websocket.remote.RemoteWebSocketDataSource
+import java.time.Instant
+import java.util.UUID
+import websocket.remote.WebSocketRemoteDataSource
+import websocket2.WebSocketEntity
 
 /**
  * Concrete implementation of [WebSocketCache].
  */
 class WebSocketCacheRepository(
     val localDataSource: LocalWebSocketDataSource,
-    val remoteDataSource: RemoteWebSocketDataSource,
+    val remoteDataSource: WebSocketRemoteDataSource,
     val coroutineContextProvider: CoroutineContextProvider
 ) : WebSocketCache {
 
@@ -19,7 +21,15 @@ class WebSocketCacheRepository(
      * Writes the whole list in one call to the local source; an empty list is passed through as
      * is.
      */
-    suspend fun saveEvents(events: ArrayList<WebSocketEventEntity>) {
-        localDataSource.insertAll(events)
+    suspend fun saveEvents(events: List<WebSocketEntity>) {
+        events.forEach { localDataSource.insertMessage(it) }
+    }
+
+    /** Keeps an event that waits for the socket in the local store, under a new id, for a later send. */
+    override suspend fun store(event: Map<*, *>) {
+        @Suppress("UNCHECKED_CAST")
+        localDataSource.insertMessage(
+            WebSocketEntity(UUID.randomUUID().toString(), Instant.now().toEpochMilli(), event as Map<String, Any?>, "disconnected")
+        )
     }
 }

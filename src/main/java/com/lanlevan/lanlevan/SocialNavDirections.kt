@@ -14,7 +14,7 @@ object SocialNavDirections {
 
     @JvmStatic
     fun toInviteFriends(entryPoint: InviteFriendsEntryPoint): NavDirections =
-        NavGraphMainDirections.actionReferralViewPager(entryPoint, null)
+        NavGraphMainDirections.referralViewPagerAction(entryPoint, null)
 
     @JvmStatic
     fun toSocialGameDetail(appId: String, source: String): NavDirections =

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * shape.
  */
 @JsonClass(generateAdapter = true)
-internal data class TextElement(
+data class TextElement(
     val text: String,
     val style: String,
     val color: String,
