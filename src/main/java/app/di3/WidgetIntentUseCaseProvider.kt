@@ -1,7 +1,7 @@
 package app.di3
 
-import app.AppContextHolder
-import app.di.ServiceLocator
+import appcontext.AppContextHolder
+import dagger.hilt.android.EntryPointAccessors
 import lanvovex.usecases.WidgetIntentUseCase
 
 /**
@@ -10,9 +10,9 @@ import lanvovex.usecases.WidgetIntentUseCase
  */
 object WidgetIntentUseCaseProvider : Function0<WidgetIntentUseCase> {
     override fun invoke(): WidgetIntentUseCase =
-        ServiceLocator.get(
+        EntryPointAccessors.fromApplication(
             AppContextHolder.applicationContext,
             HasNavigator::class.java,
         )
-            .getGetWidgetIntentUseCase()
+            .navigator
 }

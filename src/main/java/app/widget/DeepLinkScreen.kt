@@ -3,29 +3,41 @@ package app.widget
 import android.content.Intent
 import android.widget.RemoteViews
 import androidx.compose.runtime.Composable
-import com.lanlevan.lanlevan.Layouts
-import injection.rememberWidgetIntentUseCase
+import androidx.compose.ui.unit.dp
+import androidx.glance.GlanceModifier
+import androidx.glance.LocalContext
+import androidx.glance.action.actionParametersOf
+import androidx.glance.action.clickable
+import androidx.glance.appwidget.AndroidRemoteViews
+import androidx.glance.appwidget.action.actionStartActivity
+import androidx.glance.layout.Alignment
+import androidx.glance.layout.Box
+import androidx.glance.layout.fillMaxSize
+import androidx.glance.layout.fillMaxWidth
+import androidx.glance.layout.padding
+import app.di3.WidgetIntentUseCaseAccessor
+import com.lanlevan.lanlevan.R
 import lanvovex.usecases.WidgetIntentUseCase
-import widgets.WidgetDeepLink
+import widgets.WidgetDestination
 
 @Composable
 fun ShowDeepLink(
-    deepLink: WidgetDeepLink,
-    router: WidgetIntentUseCase = rememberWidgetIntentUseCase(),
+    deepLink: WidgetDestination,
+    router: WidgetIntentUseCase = WidgetIntentUseCaseAccessor.rememberWidgetIntentUseCase(),
 ) {
-    b7.e_2.a(b7.e0_2.a(t6.q_2.a_2.b), b7.a_2.f) {
-        val base = t6.q_2.a_2.b
+    Box(GlanceModifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
+        val base = GlanceModifier
         // The logo gets 16 of padding inside the full-size column.
-        b7.e_2.a(b7.e0_2.a(b7.u_2.b(base, 16f)), b7.a_2.d, WidgetStyles.factory)
+        Box(base.padding(16.dp).fillMaxSize(), contentAlignment = Alignment.TopStart) { WidgetStyles.factory() }
 
-        val buttonModifier = b7.e0_2.b(b7.u_2.c(base, 16f, 0f)).d(b7.s_2(g7.c_2.e_2.a))
-        val launchIntent: Intent = router.intentFor(deepLink)
+        val buttonModifier = base.padding(horizontal = 16.dp, vertical = 0.dp).fillMaxWidth()
+        val launchIntent: Intent = router.createIntent(deepLink)
 
         // Tapping the button starts the deep link's intent
-        val clickModifier = buttonModifier.d(u6.b_2(w6.p_2(launchIntent, u6.d_2.a())))
+        val clickModifier = buttonModifier.clickable(actionStartActivity(launchIntent, actionParametersOf()))
 
-        v6.g_2.b(
-            RemoteViews(t6.h_2.b_6.current.packageName, Layouts.glance_outlined_button),
+        AndroidRemoteViews(
+            RemoteViews(LocalContext.current.packageName, R.layout.glance_outlined_button),
             clickModifier,
         )
     }

@@ -1,8 +1,13 @@
 package app.widget
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+import androidx.glance.GlanceModifier
+import androidx.glance.Image
+import androidx.glance.ImageProvider
+import androidx.glance.layout.size
+import app.glance.style.withTestTag
 import app.resources.Drawables
-import tags.withTag
 
 /**
  * The logo is a shared composable so every widget layout draws it the same way.
@@ -11,10 +16,10 @@ object WidgetStyles {
 
     // Fetch logo shown in the widget
     val factory: @Composable () -> Unit = {
-        t6.t_2.a(
-            t6.a_2(Drawables.ic_dog),
+        Image(
+            ImageProvider(Drawables.ic_dog),
             null,
-            withTag(b7.e0_2.c(24f), "iv_fetch_logo"),
+            GlanceModifier.size(24.dp).withTestTag("iv_fetch_logo"),
         )
     }
 }

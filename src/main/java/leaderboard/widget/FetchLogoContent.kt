@@ -13,16 +13,16 @@ import app.resources.Drawables
 import ui.strings.LocaleStrings
 import app.referral6.ReferralState
 import app.resources4.StringIds
-import widgetui.automationId
+import app.glance.style.withTestTag
 
 @Composable
-fun FetchLogoContent(state: ReferralState.LoggedIn) {
+fun FetchLogoContent(state: ReferralState.OnLogIn) {
     // The logo is fixed at 24dp and sits above the row, and the automation id lets UI tests find
     // it.
     Image(
         provider = ImageProvider(Drawables.ic_dog),
         contentDescription = LocaleStrings.stringResource(StringIds.fetch_rewards_app_logo),
-        modifier = GlanceModifier.size(24.dp).automationId("iv_fetch_logo")
+        modifier = GlanceModifier.size(24.dp).withTestTag("iv_fetch_logo")
 
     )
 

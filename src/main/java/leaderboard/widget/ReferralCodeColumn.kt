@@ -6,28 +6,27 @@ import androidx.glance.GlanceModifier
 import androidx.glance.color.ColorProvider
 import androidx.glance.layout.ColumnScope
 import androidx.glance.text.Text
+import app.bones2.ColorConstants
+import app.glance.style.toGlanceTextStyle
+import app.glance.style.withTestTag
+import app.style.wego.WeGoStyleDefaults
 import ui.strings.LocaleStrings
 import app.referral6.ReferralState
 import app.resources4.StringIds
-import theme.AppTheme
-import typography.LocalTypography
-import widgetui.WidgetSpacer
-import widgetui.automationId
-import widgetui.toGlanceTextStyle
 
 @Composable
-fun ColumnScope.ReferralCodeColumn(state: ReferralState.LoggedIn) {
+fun ColumnScope.ReferralCodeColumn(state: ReferralState.OnLogIn) {
     val refCode = state.referralCode
 
     // The fixed 28sp size overrides the heading style's size so the code reads at widget scale;
     // separate day and night colors follow the system theme.
     Text(
         text = refCode,
-        modifier = GlanceModifier.automationId("widget_qr_automation_referral_code"),
-        style = LocalTypography.current.heading.large.toGlanceTextStyle(
-            color = ColorProvider(
-                day = AppTheme.colors.palette.dayText,
-                night = AppTheme.colors.palette.nightText
+        modifier = GlanceModifier.withTestTag("widget_qr_automation_referral_code"),
+        style = WeGoStyleDefaults.localWeGoStyleCanvas.current.strong.extraLarge28.toGlanceTextStyle(
+            colorProvider = ColorProvider(
+                day = ColorConstants.textDay,
+                night = ColorConstants.textNight
             ),
             fontSize = 28.sp
         )
@@ -39,13 +38,13 @@ fun ColumnScope.ReferralCodeColumn(state: ReferralState.LoggedIn) {
     // The first row shows the points the advocate earns, and the second shows what the referred
     // friend receives.
     PointsValueRow(
-        descriptor = LocaleStrings.stringResource(StringIds.friend_referral_widget_get),
-        points = state.advocatePoints,
+        prefix = LocaleStrings.stringResource(StringIds.friend_referral_widget_get),
+        suffix = state.advocatePoints,
     )
     WidgetSpacer(8)
     PointsValueRow(
-        descriptor = LocaleStrings.stringResource(StringIds.friend_referral_widget_give),
-        points = state.referredPoints
+        prefix = LocaleStrings.stringResource(StringIds.friend_referral_widget_give),
+        suffix = state.referredPoints
     )
 
 }

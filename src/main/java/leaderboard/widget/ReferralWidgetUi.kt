@@ -15,6 +15,7 @@ import androidx.glance.color.ColorProvider
 import androidx.glance.layout.Alignment
 import androidx.glance.layout.Box
 import androidx.glance.layout.Column
+import androidx.glance.layout.ContentScale
 import androidx.glance.layout.Row
 import androidx.glance.layout.fillMaxWidth
 import androidx.glance.layout.padding
@@ -22,16 +23,20 @@ import androidx.glance.layout.wrapContentHeight
 import androidx.glance.layout.wrapContentWidth
 import androidx.glance.text.Text
 import app.bones2.ColorConstants
+import app.di3.WidgetIntentUseCaseAccessor
+import app.glance.style.toGlanceTextStyle
+import app.glance.style.withTestTag
 import app.play.ui.PlayLoadingIndicator
 import app.qrcode.ui.QrCodeWidget
 import app.referral6.ReferralState
 import app.resources4.StringIds
 import app.style.wego.WeGoStyleDefaults
-import app.widget.DeepLinkScreen
-import com.lanlevan.lanlevan.DrawableIds
+import app.widget.ShowDeepLink
+import com.lanlevan.lanlevan.DrawableResourceIds
 import com.lanlevan.lanlevan.R
 import lanvovex.usecases.WidgetIntentUseCase
-import widgets.WidgetType
+import ui.strings.stringResource
+import widgets.WidgetDestination
 
 @Composable
 internal fun ReferralWidgetContent(uiState: ReferralState) {
@@ -40,13 +45,13 @@ internal fun ReferralWidgetContent(uiState: ReferralState) {
     WidgetContainer(
         modifier = GlanceModifier.background(
             imageProvider = ImageProvider(
-                resId = DrawableIds.glance_widget_background
+                resId = DrawableResourceIds.glance_widget_background
             )
         ),
         contentAlignment = Alignment.Center
     ) {
         when (uiState) {
-            is ReferralState.LoggedIn -> {
+            is ReferralState.OnLogIn -> {
                 // The layout depends on which of the supported widget sizes is shown
                 when (widgetSize) {
                     // Only the two sizes defined on ReferralWidgetViewModel get content; at any
@@ -63,11 +68,11 @@ internal fun ReferralWidgetContent(uiState: ReferralState) {
                 }
             }
 
-            is ReferralState.LoggedOut -> {
+            is ReferralState.OnLogOut -> {
                 // Logged-out users get a screen that deep links to the referral flow rather than
                 // any referral data.
-                DeepLinkScreen(
-                    screenToNavigate = WidgetType.GO_TO_REFERRAL
+                ShowDeepLink(
+                    deepLink = WidgetDestination.GO_TO_REFERRAL
                 )
             }
 
@@ -82,12 +87,12 @@ internal fun ReferralWidgetContent(uiState: ReferralState) {
 
 @Composable
 fun ReferralQrContent(
-    state: ReferralState.LoggedIn,
-    intentUseCase: WidgetIntentUseCase = rememberWidgetIntentUseCase()
+    state: ReferralState.OnLogIn,
+    intentUseCase: WidgetIntentUseCase = WidgetIntentUseCaseAccessor.rememberWidgetIntentUseCase()
 ) {
     // The intent is created on every composition; tapping the QR code launches the referral screen
     // through it.
-    val intent = intentUseCase.createIntent(WidgetType.GO_TO_REFERRAL)
+    val intent = intentUseCase.createIntent(WidgetDestination.GO_TO_REFERRAL)
     val qrModifier = GlanceModifier
         .padding(horizontal = 12.dp)
         .clickable(
@@ -97,12 +102,14 @@ fun ReferralQrContent(
     QrCodeWidget(
         state.qrCode,
         contentDescription = stringResource(StringIds.referral_qr_content_description),
-        modifier = qrModifier
+        modifier = qrModifier,
+        contentScale = ContentScale.Fit,
+        content = null,
     )
 }
 
 @Composable
-fun ReferralHeader(state: ReferralState.LoggedIn) {
+fun ReferralHeader(state: ReferralState.OnLogIn) {
     // Wraps the code column so further header rows can stack vertically.
     Column {
         ReferralCodeColumn(state)
@@ -110,7 +117,7 @@ fun ReferralHeader(state: ReferralState.LoggedIn) {
 }
 
 @Composable
-fun ReferralPointsSection(state: ReferralState.LoggedIn) {
+fun ReferralPointsSection(state: ReferralState.OnLogIn) {
     Box(
         modifier = GlanceModifier
             .fillMaxWidth()
@@ -127,11 +134,11 @@ fun PointsValueRow(prefix: String, suffix: String) {
     Row(verticalAlignment = Alignment.CenterVertically) {
         Text(
             text = prefix,
-            style = WeGoStyleDefaults.localWeGoStyleCanvas.current.standard.body.styled(
-                color = ColorProvider(day = ColorConstants.textDay, night = ColorConstants.textNight),
+            style = WeGoStyleDefaults.localWeGoStyleCanvas.current.standard.small14.toGlanceTextStyle(
+                colorProvider = ColorProvider(day = ColorConstants.textDay, night = ColorConstants.textNight),
                 fontSize = 14.sp
             ),
-            modifier = GlanceModifier.testTag("widget_qr_automation_point_value_prefix")
+            modifier = GlanceModifier.withTestTag("widget_qr_automation_point_value_prefix")
         )
 
         HorizontalSpacer(4.dp)
@@ -141,17 +148,17 @@ fun PointsValueRow(prefix: String, suffix: String) {
             modifier = GlanceModifier
                 .wrapContentWidth()
                 .wrapContentHeight()
-                .testTag("widget_qr_automation_point_icon")
+                .withTestTag("widget_qr_automation_point_icon")
         )
         HorizontalSpacer(4.dp)
 
         Text(
             text = suffix,
-            style = WeGoStyleDefaults.localWeGoStyleCanvas.current.bold.body.styled(
-                color = ColorProvider(day = ColorConstants.textDay, night = ColorConstants.textNight),
+            style = WeGoStyleDefaults.localWeGoStyleCanvas.current.strong.small14.toGlanceTextStyle(
+                colorProvider = ColorProvider(day = ColorConstants.textDay, night = ColorConstants.textNight),
                 fontSize = 14.sp
             ),
-            modifier = GlanceModifier.testTag("widget_qr_automation_point_value_suffix")
+            modifier = GlanceModifier.withTestTag("widget_qr_automation_point_value_suffix")
         )
     }
 }

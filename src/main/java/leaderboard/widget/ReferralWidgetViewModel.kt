@@ -12,6 +12,8 @@ import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.SizeMode
 import androidx.glance.appwidget.provideContent
 import app.di2.AppComponentProvider
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import lanvovex.usecases.LanvoVexWidgetFlow
 import androidx.glance.LocalContext as GlanceLocalContext
 
@@ -20,7 +22,7 @@ import androidx.glance.LocalContext as GlanceLocalContext
  */
 class ReferralWidgetViewModel : GlanceAppWidget(errorUiLayout = 0) {
 
-    private val stateHolder by lazy { AppComponentProvider.getAppComponent().lanvoVexWidgetUseCase() }
+    private val stateHolder by lazy { AppComponentProvider.appComponent.getFeatureFlagComponent() }
 
     /**
      * Responsive mode renders each listed size, and the system picks the best fit for the widget's
@@ -36,12 +38,12 @@ class ReferralWidgetViewModel : GlanceAppWidget(errorUiLayout = 0) {
     override suspend fun provideGlance(context: Context, id: GlanceId) {
         val useCase = stateHolder
         val stateFlow = LanvoVexWidgetFlow(
-            upstream = a71.i_2.n(useCase.repository.referralInfo),
+            upstream = useCase.lanvoVexWidgetRepository.stateFlow.distinctUntilChanged(),
             useCase = useCase,
         )
         // The first value is taken before composition begins, so collecting the flow never shows
         // an empty state.
-        val initialState = a71.i_2.q(stateFlow)
+        val initialState = stateFlow.first()
 
         provideContent {
             // Maps the Glance context onto the Compose LocalContext so shared composables that
