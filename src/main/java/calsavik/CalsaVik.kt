@@ -1,5 +1,6 @@
 package calsavik
 
+import com.lanlevan.lanlevan.models.points.PointsEarnedEventType as ReceiptEventType
 import org.joda.time.DateTime
 
 /**

@@ -7,4 +7,7 @@ package fetchshop
 data class CategoryWithMerchantEntity(
     val category: FetchShopCategoryEntity,
     val merchants: List<FetchShopMerchantEntity>
-)
+) {
+    /** The same category with the given merchants. */
+    fun withMerchants(merchants: List<FetchShopMerchantEntity>) = copy(merchants = merchants)
+}

@@ -4,7 +4,7 @@ import android.content.Context
 import android.webkit.WebView
 import app.ui3.ViewPresenter
 import browser.BrowserViewState
-import browser.SelriTecSession
+import browser.BrowserSession as SelriTecSession
 import browser.webview.BrowserSession
 import browser.webview.BrowserSessionView
 

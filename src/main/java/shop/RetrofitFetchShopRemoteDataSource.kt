@@ -4,7 +4,7 @@ import app.result.NetworkExecutor
 
 import shop.api.ShopApi
 
-class RetrofitFetchShopRemoteDataSource(
+internal class RetrofitFetchShopRemoteDataSource(
     val networkCallFactory: NetworkExecutor,
     val buttonTransactionService: ShopApi,
 ) {
@@ -12,8 +12,8 @@ class RetrofitFetchShopRemoteDataSource(
      * Wraps the merchant call in the network executor so failures come back through its result
      * type.
      */
-    suspend fun getFetchShopMerchants() = networkCallFactory.execute {
+    suspend fun getFetchShopMerchants() = networkCallFactory.execute(true) {
         // Sends "false" as a literal string argument on every call.
-        buttonTransactionService.getMerchants("false")
+        buttonTransactionService.fetchMerchants("false")
     }
 }

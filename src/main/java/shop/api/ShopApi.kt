@@ -1,12 +1,12 @@
 package shop.api
 
-import cc1.f_2
-import cc1.i_2
+import retrofit2.http.GET
+import retrofit2.http.Header
 import com.eldatra.shop.data.impl.network.models.FetchShopMerchantsResponse
-import yb1.z_2
+import retrofit2.Response
 
 internal interface ShopApi {
 
-    @f_2("/button/entry/merchants")
-    suspend fun fetchMerchants(@i_2("show_network_error") showError: String): z_2<FetchShopMerchantsResponse>
+    @GET("/button/entry/merchants")
+    suspend fun fetchMerchants(@Header("show_network_error") showError: String): Response<FetchShopMerchantsResponse>
 }

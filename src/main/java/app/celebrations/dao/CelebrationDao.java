@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 
 public interface CelebrationDao {
     @NotNull
-    Flow observeCelebrations();
+    Flow<java.util.List<Celebration>> observeCelebrations();
 
     Object insertCelebration(@NotNull Celebration celebration, @NotNull InsertCelebrationContinuation continuation);
 

@@ -1,34 +1,37 @@
 package app.repos.continuations
 
-import analytics.NotificationsHelper
+import app.listeners.ResultListener
 import analytics2.AnalyticsEvent
 import android.content.Context
 import com.eldatra.celebrations.data.api.models.Celebration
 import app.celebrations.dao.CelebrationDao
 import receiptdetail.celebrations.CelebrationsDataStore
 import com.lanlevan.lanlevan.utils.CelebrationEvent
-import fileutils.deleteFileIfExists
-import fileutils.writeSource
+import app.coroutines2.deleteFileIfExists
+import app.coroutines2.writeSource
 import app.infra.CoroutineContextProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import app.logging.Logger2
 import app.celebrations.network.CelebrationsRemoteDataSource
-import kotlin.Result
-import app.environment.StatusState
+import app.pendingresult.Result
+import app.environment.DataState.StatusState
+import app.celebrations.network.getCelebrationHaptics
+import app.celebrations.network.getCelebrationsList
+import app.celebrations.network.getRawContent
 import util.getUriPath
 import java.io.File
 import java.nio.file.Files
 import java.nio.file.Paths
 import java.nio.file.StandardCopyOption
 
-class CelebrationsRepository constructor(applicationContext: Context,
+class CelebrationsRepository internal constructor(applicationContext: Context,
                                          val celebrationsDao: CelebrationDao,
                                          val celebrationsDataStore: CelebrationsDataStore,
                                          val coroutineContextProvider: CoroutineContextProvider,
-                                         val analyticsEventHandler: NotificationsHelper,
-                                         val celebrationsRemoteDataSource: CelebrationsRemoteDataSource
+                                         val analyticsEventHandler: ResultListener,
+                                         internal val celebrationsRemoteDataSource: CelebrationsRemoteDataSource
 ) {
 
     val celebrationsDirectory = File(applicationContext.filesDir, "receipt_celebrations")
@@ -47,9 +50,9 @@ class CelebrationsRepository constructor(applicationContext: Context,
         file: File,
         onSuccess: Boolean
     ): Boolean {
-        return when (val result = celebrationsRemoteDataSource.downloadFile(remoteUrl)) {
-            is StatusState.Completed.WithDataState -> {
-                writeSource(file, result.data.source(), onSuccess) is Result.Success
+        return when (val result = celebrationsRemoteDataSource.getRawContent(remoteUrl)) {
+            is StatusState.WithDataState -> {
+                file.writeSource(result.data.source(), onSuccess) is Result.Success
             }
 
             else -> false
@@ -59,12 +62,12 @@ class CelebrationsRepository constructor(applicationContext: Context,
     suspend fun deleteCelebrationAndFile(celebration: Celebration): Boolean {
         val celebrationId = celebration.id
 
-        val lottieDeleted = deleteFileIfExists(getCelebrationFile(celebrationId, "-lottie", false))
+        val lottieDeleted = getCelebrationFile(celebrationId, "-lottie", false).deleteFileIfExists()
         val lottieTemp = getCelebrationFile(celebrationId, "-lottie", true)
-        val lottieTempDeleted = deleteFileIfExists(lottieTemp)
-        val soundDeleted = deleteFileIfExists(getCelebrationFile(celebrationId, "-sound", false))
+        val lottieTempDeleted = lottieTemp.deleteFileIfExists()
+        val soundDeleted = getCelebrationFile(celebrationId, "-sound", false).deleteFileIfExists()
         val soundTemp = getCelebrationFile(celebrationId, "-sound", true)
-        val soundTempDeleted = deleteFileIfExists(soundTemp)
+        val soundTempDeleted = soundTemp.deleteFileIfExists()
 
         // A temp file counts as handled if it was deleted or was never there; the final files must
         // report deletion, so a missing final file fails the whole call.
@@ -120,11 +123,11 @@ class CelebrationsRepository constructor(applicationContext: Context,
         // A URL with no path yields null without a network call and without an analytics event.
         val hapticsPath = celebration.androidHapticUrl.getUriPath() ?: return null
         return when (val result =
-            celebrationsRemoteDataSource.getHaptics(hapticsPath)) {
-            is StatusState.Completed.WithDataState -> result.data
+            celebrationsRemoteDataSource.getCelebrationHaptics(hapticsPath)) {
+            is StatusState.WithDataState -> result.data
             else -> {
                 // Only a failed haptics response is tracked; a missing path returns null silently.
-                analyticsEventHandler.track(
+                analyticsEventHandler.onFinished(
                     AnalyticsEvent(
                         "celebrations_update_failed_haptics_response",
                         mapOf(
@@ -139,8 +142,8 @@ class CelebrationsRepository constructor(applicationContext: Context,
     }
 
     suspend fun getRemoteCelebrations(): List<Celebration>? {
-        return when (val result = celebrationsRemoteDataSource.getCelebrations()) {
-            is StatusState.Completed.WithDataState -> result.data
+        return when (val result = celebrationsRemoteDataSource.getCelebrationsList()) {
+            is StatusState.WithDataState -> result.data
             else -> null
         }
     }
@@ -152,7 +155,7 @@ class CelebrationsRepository constructor(applicationContext: Context,
             try {
                 deleteCelebrationAndFile(validCelebration)
             } catch (e: Exception) {
-                Logger2.broadcaster.log("Failed to fully delete ${validCelebration.id}")
+                Logger2.log("Failed to fully delete ${validCelebration.id}")
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.repos.continuations
 
-import api.rewards.DailyRewardApi
+import app.dailyreward3.DailyRewardApi
 import api.rewards.RewardsApi
 import app.celebrations.dao.DailyRewardDao
 import app.dailyreward.datasource.DailyRewardRemoteDataSource

@@ -3,13 +3,13 @@ package app.repos.continuations
 import android.content.SharedPreferences
 import android.content.res.Resources
 import androidx.datastore.preferences.core.edit
-import api.rewards.Marker
+import app.handlers.Marker
 import api.rewards.RewardReceiptApi
 import api.rewards.RewardsApi
 import api.rewards.UserBrandApi
 import app.apiHelper.NetworkCall
-import app.context.ContextHolder
-import app.debug.DebugMenuUtils
+import appcontext.ContextHolder
+import com.lanlevan.lanlevan.debug.DebugMenuUtils
 import app.environment.DataState
 import app.flags3.ReceiptRecognizerFlag
 import app.infra.CoroutineContextProvider
@@ -17,7 +17,7 @@ import app.listeners.ResultListener
 import app.network.requests.ReceiptTimingEvent
 import app.receipts.MarkAsSeenAction
 import app.receipts.ReceiptDataStoreHolder
-import app.receipts.processing.ReceiptProcessor
+import com.lanlevan.lanlevan.models.receipt.ReceiptProcessor
 import app.result.NetworkExecutor
 import app.user.repository.DefaultUserRepository
 import app.websocket.events.WebSocketEvents

@@ -8,7 +8,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
-import dao.WebSocketDao
+import app.websocket.dao.WebSocketDao
 
 @Module
 @InstallIn(SingletonComponent::class)

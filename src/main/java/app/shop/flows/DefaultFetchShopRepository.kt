@@ -1,29 +1,30 @@
 package app.shop.flows
 
-import coroutines2.safeData
+import app.coroutines2.safeData
 import com.eldatra.shop.data.impl.network.models.NetworkDiscoverCategory
 import com.eldatra.shop.data.impl.network.models.NetworkFeaturedCategory
 import com.eldatra.shop.data.impl.network.models.NetworkMerchantInclusion
 import com.eldatra.shop.data.impl.network.models.NetworkStandardCategory
 import com.eldatra.shop.data.impl.network.models.NetworkStandardV2Category
-import data.DataStoreSpanishDisclaimerViewedDataSource
-import data.DataStoreTabIntroViewedDataSource
+import app.shop.data.SpanishDisclaimerViewedDataStoreDataSource
+import app.shop.data.TabIntroViewedDataStoreDataSource
 import app.shop.data.HeaderDataStoreDataSource
 import app.shop.data.HeaderFlow
 import app.shop.data.HeaderLocalDataSource
 import app.shop.data.MerchantIdsFlow
 import app.shop.data.PlaceholderFlow
 import app.shop.data.SearchDataStoreDataSource
-import app.shop.data.SearchLocalDataSource
+import app.shop.data.saveMerchantIds
+import app.shop.data.savePlaceholder
 import app.shop.data.SpanishDisclaimerViewedDataSource
 import app.shop.data.TabIntroViewedLocalDataSource
 import app.shop.repository.FetchShopRepository
-import mw.FetchShopCategory
-import mw.FetchShopCategoryMerchantCrossRef
-import mw.FetchShopCategoryType
-import mw.FetchShopDisplayText
-import app.shop.model.MerchantInclusion
-import app.shop.model.ShopMerchantSticker
+import fetchshop.FetchShopCategoryEntity
+import fetchshop.FetchShopCategoryWithMerchantCrossRef
+import fetchshop.FetchShopCategoryType
+import fetchshop.FetchShopDisplayTextEntity
+import fetchshop.MerchantInclusionEntity
+import fetchshop.ShopMerchantStickerEntity
 import app.environment.DataState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -35,37 +36,35 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.withContext
 import app.shop.local.DataStoreLastMerchantViewedDataSource
 import app.shop.local.DataStoreUserViewedLocalDataSource
-import app.shop.local.FetchShopLocalDataSource
 import app.shop.local.LastMerchantViewedLocalDataSource
 import app.shop.local.LastMerchantsFlow
 import app.shop.local.PostConfirmationViewedDataSource
+import app.shop.local.UserViewedLocalDataSource
 import app.shop.local.RoomShopLocalDataSource
-import local.UserViewedLocalDataSource
 import mappers.toFetchShopItem
 import mappers.toNetworkFetchShopMerchantEntity
-import model.FetchShopItem
-import ow.FetchShopRemoteDataSource
+import app.shop.model.FetchShopMerchant as FetchShopItem
+import shop.RetrofitFetchShopRemoteDataSource
 
-class DefaultFetchShopRepository(
-    private val remoteDataSource: FetchShopRemoteDataSource,
-    localDataSource: RoomShopLocalDataSource,
+class DefaultFetchShopRepository internal constructor(
+    private val remoteDataSource: RetrofitFetchShopRemoteDataSource,
+    private val localDataSource: RoomShopLocalDataSource,
     lastMerchantViewedLocalDataSource: DataStoreLastMerchantViewedDataSource,
     userViewedShopLocalDataSource: DataStoreUserViewedLocalDataSource,
-    tabIntroViewedLocalDataSource: DataStoreTabIntroViewedDataSource,
+    tabIntroViewedLocalDataSource: TabIntroViewedDataStoreDataSource,
     internal val postConfirmationViewedDataSource: PostConfirmationViewedDataSource,
-    spanishDisclaimerViewedDataSource: DataStoreSpanishDisclaimerViewedDataSource,
+    spanishDisclaimerViewedDataSource: SpanishDisclaimerViewedDataStoreDataSource,
     headerLocalDataSource: HeaderDataStoreDataSource,
     searchLocalDataSource: SearchDataStoreDataSource,
     private val applicationScope: CoroutineScope
 ) : FetchShopRepository {
 
-    private val localDataSource: FetchShopLocalDataSource = localDataSource
     internal val lastMerchantViewedLocalDataSource: LastMerchantViewedLocalDataSource = lastMerchantViewedLocalDataSource
     private val userViewedShopLocalDataSource: UserViewedLocalDataSource = userViewedShopLocalDataSource
     private val tabIntroViewedLocalDataSource: TabIntroViewedLocalDataSource = tabIntroViewedLocalDataSource
     internal val spanishDisclaimerViewedDataSource: SpanishDisclaimerViewedDataSource = spanishDisclaimerViewedDataSource
     private val headerLocalDataSource: HeaderLocalDataSource = headerLocalDataSource
-    private val searchLocalDataSource: SearchLocalDataSource = searchLocalDataSource
+    private val searchLocalDataSource: SearchDataStoreDataSource = searchLocalDataSource
 
     private val lastMerchantViewedFlow =
         LastMerchantViewedFlow(LastMerchantsFlow(lastMerchantViewedLocalDataSource.dataStore.safeData()))
@@ -98,7 +97,7 @@ class DefaultFetchShopRepository(
      * Null rows from the DAO are skipped, so the flow emits nothing until shop data has been
      * stored.
      */
-    internal val fetchShopFlow = localDataSource.fetchShopDao.get().mapNotNull { it }
+    internal val fetchShopFlow = localDataSource.getAllCategoryWithMerchants().mapNotNull { it }
 
     /**
      * Runs in the application scope's context, so the remote fetch and local writes continue under
@@ -106,7 +105,7 @@ class DefaultFetchShopRepository(
      * and nothing local is changed then; true only after every store has been written.
      */
     override suspend fun refreshFetchShopMerchants(): Boolean = withContext(applicationScope.coroutineContext) {
-        val dataState = remoteDataSource.getFetchShopMerchantsResponse()
+        val dataState = remoteDataSource.getFetchShopMerchants()
         if (dataState !is DataState.StatusState.WithDataState) return@withContext false
         val response = dataState.data
 
@@ -117,40 +116,40 @@ class DefaultFetchShopRepository(
         // The four mappers run concurrently as children of this block; each is awaited inside the
         // syncAll argument list, so all mapping finishes before the local write starts.
         val categoryMapper = async {
-            // displayOrder is the position in the server list, so a category arriving third gets
-            // displayOrder 2 whatever its type.
+            // rank is the position in the server list, so a category arriving third gets
+            // rank 2 whatever its type.
             categories.mapIndexed { index, category ->
                 when (category) {
-                    is NetworkFeaturedCategory -> FetchShopCategory(
+                    is NetworkFeaturedCategory -> FetchShopCategoryEntity(
                         id = category.id,
-                        displayName = category.name,
-                        displayNameSecondary = null,
+                        name = category.name,
+                        subtitle = null,
                         merchantIds = category.merchantIds,
-                        displayOrder = index,
+                        rank = index,
                         type = FetchShopCategoryType.FEATURED
                     )
-                    is NetworkStandardCategory -> FetchShopCategory(
+                    is NetworkStandardCategory -> FetchShopCategoryEntity(
                         id = category.id,
-                        displayName = category.name,
-                        displayNameSecondary = null,
+                        name = category.name,
+                        subtitle = null,
                         merchantIds = category.merchantIds,
-                        displayOrder = index,
+                        rank = index,
                         type = FetchShopCategoryType.STANDARD
                     )
-                    is NetworkStandardV2Category -> FetchShopCategory(
+                    is NetworkStandardV2Category -> FetchShopCategoryEntity(
                         id = category.id,
-                        displayName = category.name,
-                        displayNameSecondary = category.subtitle,
+                        name = category.name,
+                        subtitle = category.subtitle,
                         merchantIds = category.merchantIds,
-                        displayOrder = index,
+                        rank = index,
                         type = FetchShopCategoryType.STANDARD_V2
                     )
-                    is NetworkDiscoverCategory -> FetchShopCategory(
+                    is NetworkDiscoverCategory -> FetchShopCategoryEntity(
                         id = category.id,
-                        displayName = category.name,
-                        displayNameSecondary = null,
+                        name = category.name,
+                        subtitle = null,
                         merchantIds = category.merchantIds,
-                        displayOrder = index,
+                        rank = index,
                         type = FetchShopCategoryType.DISCOVER
                     )
                 }
@@ -160,7 +159,7 @@ class DefaultFetchShopRepository(
         // One cross-ref per category and merchant id pair: a category with merchant ids [a, b]
         // yields two rows. A merchant listed in several categories gets one row per category.
         val crossRefMapper = async {
-            categories.flatMap { category -> category.merchantIds.map { FetchShopCategoryMerchantCrossRef(category.id, it) } }
+            categories.flatMap { category -> category.merchantIds.map { FetchShopCategoryWithMerchantCrossRef(category.id, it) } }
         }
 
         // The inclusion index keeps each merchant's server order; it restarts at 0 for every
@@ -168,7 +167,7 @@ class DefaultFetchShopRepository(
         val inclusionMapper = async {
             response.merchants.flatMap { merchant ->
                 merchant.termsAndConditions.inclusions.mapIndexed { index: Int, inclusion: NetworkMerchantInclusion ->
-                    MerchantInclusion(merchant.id, inclusion.name, index)
+                    MerchantInclusionEntity(merchant.id, inclusion.name, index)
                 }
             }
         }
@@ -180,26 +179,27 @@ class DefaultFetchShopRepository(
             response.merchants.flatMap { merchant ->
                 merchant.stickers.orEmpty().mapIndexedNotNull { index, sticker ->
                     if (sticker.text.isNullOrBlank() || sticker.style == null) null
-                    else ShopMerchantSticker(merchant.id, sticker.text, sticker.style, index)
+                    else ShopMerchantStickerEntity(merchant.id, sticker.text, sticker.style, index)
                 }
             }
         }
 
         localDataSource.syncAll(
-            fetchShopCategoryEntities = categoryMapper.await(),
-            fetchShopDisplayTextEntity = response.displayText.let {
-                FetchShopDisplayText(
+            categories = categoryMapper.await(),
+            displayText = response.displayText.let {
+                FetchShopDisplayTextEntity(
+                    id = 0,
                     transitionCta = it.transitionCta,
                     returnToFetchCta = it.returnToFetchCta,
                     finalizationWindowDescription = it.finalizationWindowDescription,
                     notifyPurchaseDescription = it.notifyPurchaseDescription,
-                    tcCta = it.termsAndConditionsCta
+                    termsAndConditionsCta = it.termsAndConditionsCta
                 )
             },
-            fetchShopMerchants = response.merchants.map { it.toNetworkFetchShopMerchantEntity() },
-            merchantCategoryCrossRefs = crossRefMapper.await(),
+            merchants = response.merchants.map { it.toNetworkFetchShopMerchantEntity() },
+            crossRefs = crossRefMapper.await(),
             merchantInclusions = inclusionMapper.await(),
-            merchantStickers = stickerMapper.await()
+            stickers = stickerMapper.await()
         )
 
         // Header and search settings are written only after syncAll returns; the three DataStore
@@ -269,7 +269,7 @@ class DefaultFetchShopRepository(
      * entries are left in place.
      */
     override suspend fun clear() {
-        localDataSource.removeAll()
+        localDataSource.refreshAll()
         headerLocalDataSource.clearHeaderUrl()
     }
 }

@@ -5,11 +5,11 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import app.coroutines2.safeData
-import mw.PostConfirmationViewed
+import fetchshop.PostConfirmationViewedEntity as PostConfirmationViewed
 
 internal class PostConfirmationViewedDataStoreDataSource(
     val dataStore: DataStore<Preferences>
-) : CardViewedLocalDataSource {
+) : PostConfirmationViewedDataSource {
 
     /**
      * Set before the edit runs, so it stays true even if the write fails.

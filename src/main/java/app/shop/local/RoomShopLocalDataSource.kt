@@ -2,9 +2,9 @@ package app.shop.local
 
 import fetch.shop.dao.CategoryWithMerchantDao
 import fetch.shop.dao.MerchantInclusionDao
-import dao.ShopCategoryDao
-import dao.ShopDisplayTextDao
-import dao.ShopMerchantDao
+import fetch.shop.dao.ShopCategoryDao
+import fetch.shop.dao.ShopDisplayTextDao
+import fetch.shop.dao.ShopMerchantDao
 import fetch.shop.dao.ShopMerchantStickerDao
 import app.infra.CoroutineContextProvider
 import kotlinx.coroutines.CoroutineScope
@@ -14,13 +14,13 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
-import mw.CategoryWithMerchants
-import app.shop.model.MerchantInclusion
-import model.ShopCategory
-import model.ShopCategoryMerchantCrossRef
-import model.ShopDisplayText
-import model.ShopMerchant
-import app.shop.model.ShopMerchantSticker
+import fetchshop.CategoryWithMerchantEntity as CategoryWithMerchants
+import fetchshop.MerchantInclusionEntity as MerchantInclusion
+import fetchshop.FetchShopCategoryEntity as ShopCategory
+import fetchshop.FetchShopCategoryWithMerchantCrossRef as ShopCategoryMerchantCrossRef
+import fetchshop.FetchShopDisplayTextEntity as ShopDisplayText
+import fetchshop.FetchShopMerchantEntity as ShopMerchant
+import fetchshop.ShopMerchantStickerEntity as ShopMerchantSticker
 
 internal class RoomShopLocalDataSource(
   internal val categoryWithMerchantDao: CategoryWithMerchantDao,

@@ -2,7 +2,7 @@ package app.shop.local
 
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.stringSetPreferencesKey
-import mw.PostConfirmationViewed
+import fetchshop.PostConfirmationViewedEntity as PostConfirmationViewed
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -2,7 +2,7 @@ package app.shop.repository
 
 import com.eldatra.shop.data.impl.local.entities.ShopHeaderEntity
 import kotlinx.coroutines.flow.Flow
-import model.FetchShopItem
+import app.shop.model.FetchShopMerchant as FetchShopItem
 
 /**
  * The shop repository as its callers see it (DefaultFetchShopRepository is the one implementation):

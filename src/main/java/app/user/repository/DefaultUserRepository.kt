@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.distinctUntilChanged
 import api.rewards.RewardsApi
 import api.rewards.UserBrandApi
-import apihelper.Resource
+import com.lanlevan.lanlevan.repos.apiHelper.Resource
 import app.holders.ValueHolder
 import com.eldatra.user.data.api.models.LorlaTecStatus
 import com.eldatra.user.data.api.models.RefreshUserEvent

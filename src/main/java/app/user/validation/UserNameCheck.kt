@@ -6,6 +6,6 @@ object UserNameCheck {
 
     fun isNameBlank(user: User): Boolean {
         // Null, empty and whitespace-only names all count as blank here.
-        return user.name.isNullOrBlank()
+        return user.getFullName().isNullOrBlank()
     }
 }

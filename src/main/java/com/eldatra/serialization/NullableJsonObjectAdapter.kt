@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.ToJson
 import java.io.IOException
-import o71.z_2
+import org.json.JSONObject
 import okio.Buffer
 import util.fromMap
 
@@ -16,7 +16,7 @@ import util.fromMap
 public class NullableJsonObjectAdapter {
     @FromJson
     @Throws(IOException::class)
-    public fun fromJson(reader: JsonReader): z_2? = try {
+    public fun fromJson(reader: JsonReader): JSONObject? = try {
         // Expects a Map<*, *>; any other value yields null.
         (reader.readJsonValue() as? Map<*, *>)?.fromMap()
     } catch (e: Exception) {
@@ -35,7 +35,7 @@ public class NullableJsonObjectAdapter {
     @Throws(IOException::class)
     public fun toJson(
         writer: JsonWriter,
-        value: z_2?,
+        value: JSONObject?,
     ): Unit = value?.let { jsonObject ->
         val buffer = Buffer()
 

@@ -1,18 +1,20 @@
 package fetch.shop.dao
 
 import kotlinx.coroutines.flow.Flow
-import entity.ShopCategoryMerchantCrossRef
+import fetchshop.CategoryWithMerchantEntity
+import fetchshop.FetchShopCategoryWithMerchantCrossRef as ShopCategoryMerchantCrossRef
+import fetchshop.FetchShopMerchantEntity
 
 interface CategoryWithMerchantDao {
-    fun get(key: String): Flow<ShopCategoryMerchantCrossRef>
+    fun get(key: String): Flow<CategoryWithMerchantEntity?>
 
-    fun get(): Flow<List<ShopCategoryMerchantCrossRef>>
+    fun get(): Flow<List<CategoryWithMerchantEntity>>
 
     suspend fun insertAll(items: List<ShopCategoryMerchantCrossRef>)
 
     suspend fun deleteAll()
 
-    suspend fun deleteByKey(key: String)
+    suspend fun deleteByKey(key: String): List<FetchShopMerchantEntity>
 
     // Replaces every stored row with the given items.
     suspend fun sync(items: List<ShopCategoryMerchantCrossRef>) {

@@ -1,14 +1,14 @@
 package fetch.shop.dao
 
 import kotlinx.coroutines.flow.Flow
-import app.shop.model.MerchantInclusion
+import fetchshop.MerchantInclusionEntity as MerchantInclusion
 
 interface MerchantInclusionDao {
-    fun get(key: String): Flow<MerchantInclusion>
+    fun get(key: String): Flow<List<MerchantInclusion>>
 
-    fun getAll(): Flow<List<MerchantInclusion>>
+    fun getAll(): Flow<Map<String, List<MerchantInclusion>>>
 
-    fun observeByIds(ids: List<String>): Flow<List<MerchantInclusion>>
+    fun observeByIds(ids: List<String>): Flow<Map<String, List<MerchantInclusion>>>
 
     suspend fun insertAll(items: List<MerchantInclusion>)
 

@@ -1,10 +1,10 @@
 package fetch.shop.dao
 
-import a71.s1_2
-import entity.ShopCategory
+import fetchshop.FetchShopCategoryEntity as ShopCategory
+import kotlinx.coroutines.flow.Flow
 
 interface ShopCategoryDao {
-    fun get(): s1_2<List<ShopCategory>>
+    fun get(): Flow<List<ShopCategory>>
 
     suspend fun insertAll(items: List<ShopCategory>)
 

@@ -1,10 +1,10 @@
 package fetch.shop.dao
 
-import a71.s1_2
-import entity.ShopDisplayText
+import fetchshop.FetchShopDisplayTextEntity as ShopDisplayText
+import kotlinx.coroutines.flow.Flow
 
 interface ShopDisplayTextDao {
-    fun get(): s1_2<ShopDisplayText>
+    fun get(): Flow<ShopDisplayText>
 
     suspend fun insert(item: ShopDisplayText)
 

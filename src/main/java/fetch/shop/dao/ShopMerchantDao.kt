@@ -1,15 +1,15 @@
 package fetch.shop.dao
 
-import a71.s1_2
-import entity.ShopMerchant
+import fetchshop.FetchShopMerchantEntity as ShopMerchant
+import kotlinx.coroutines.flow.Flow
 
 interface ShopMerchantDao {
     /**
      * The key itself is nullable here, and the result type is nullable as well.
      */
-    fun get(key: String?): s1_2<ShopMerchant?>
+    fun get(key: String?): Flow<ShopMerchant?>
 
-    fun observeByIds(ids: List<String>): s1_2<List<ShopMerchant>>
+    fun observeByIds(ids: List<String>): Flow<List<ShopMerchant>>
 
     suspend fun insertAll(items: List<ShopMerchant>)
 

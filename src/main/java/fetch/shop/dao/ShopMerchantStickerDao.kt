@@ -1,18 +1,17 @@
 package fetch.shop.dao
 
 import kotlinx.coroutines.flow.Flow
-import app.shop.model.ShopMerchantSticker
+import fetchshop.ShopMerchantStickerEntity as ShopMerchantSticker
 
 interface ShopMerchantStickerDao {
     /**
-     * The result type is nullable, so a key with no stored sticker can be expected. Callers must
-     * handle null.
+     * All stickers stored for the merchant id; a key with none gives an empty list.
      */
-    fun get(key: String): Flow<ShopMerchantSticker?>
+    fun get(key: String): Flow<List<ShopMerchantSticker>>
 
-    fun getAll(): Flow<List<ShopMerchantSticker>>
+    fun getAll(): Flow<Map<String, List<ShopMerchantSticker>>>
 
-    fun observeByIds(ids: List<String>): Flow<List<ShopMerchantSticker>>
+    fun observeByIds(ids: List<String>): Flow<Map<String, List<ShopMerchantSticker>>>
 
     suspend fun insertAll(items: List<ShopMerchantSticker>)
 

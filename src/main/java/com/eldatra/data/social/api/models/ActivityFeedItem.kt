@@ -168,10 +168,10 @@ data class ActivityFeedItem(
                 subject = "534377e6e4b02a211b9be107",
                 activityObject = "60ca5f54f2447503a409e24c",
                 rank = 4,
-                theme = Theme.SAMPLE,
-                header = Header(null, PrimaryHeader.SAMPLE),
-                body = Body(PrimaryBody.SAMPLE, null, null),
-                footer = Footer(PrimaryFooter.SAMPLE, SecondaryFooter.SAMPLE)
+                theme = Theme.DEFAULT,
+                header = Header(null, PrimaryHeader.TAG_HEADER),
+                body = Body(PrimaryBody.brandMetadataBody, null, null),
+                footer = Footer(PrimaryFooter.reactionFooter, SecondaryFooter.SAMPLE)
             )
         }
     }

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * payload.
  */
 @JsonClass(generateAdapter = true)
-data class FetchShopMerchantsResponse(
+internal data class FetchShopMerchantsResponse(
     val categories: List<NetworkFetchShopCategory>?,
     val merchants: List<NetworkFetchShopMerchant>,
     val displayText: NetworkDisplayText,

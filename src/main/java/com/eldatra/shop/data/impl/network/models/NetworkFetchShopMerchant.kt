@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * ratePercent, which has no default.
  */
 @JsonClass(generateAdapter = true)
-public data class NetworkFetchShopMerchant(
+internal data class NetworkFetchShopMerchant(
     public val id: String,
     public val name: String,
     public val merchantUrl: String,

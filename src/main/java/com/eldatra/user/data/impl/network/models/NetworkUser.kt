@@ -6,7 +6,7 @@ import com.eldatra.user.data.api.models.TermsOfServiceAcceptance
 import com.eldatra.user.data.api.models.User
 import app.update.AppUpdateInfo
 import com.squareup.moshi.JsonClass
-import r91.p_2
+import org.joda.time.DateTime
 
 /**
  * Network representation of a user, as exchanged with the user service.
@@ -19,7 +19,7 @@ data class NetworkUser(
     val firstName: String?,
     val lastName: String?,
     val email: String?,
-    val birthday: p_2?,
+    val birthday: DateTime?,
     val last4DigitsOfPhoneNumber: String?,
     val state: String?,
     val city: String?,
@@ -29,7 +29,7 @@ data class NetworkUser(
     val age: Int?,
     val singleCareNumber: String?,
     val lifetimePrescriptionPointsEarned: Int?,
-    val createdDate: p_2?,
+    val createdDate: DateTime?,
     val tosAcceptance: List<TermsOfServiceAcceptance>,
     val pointsAvailableByApplication: AvailablePointsByApplication?,
     val semaphores: Map<String, String>?,

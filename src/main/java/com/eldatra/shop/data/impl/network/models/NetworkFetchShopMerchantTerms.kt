@@ -1,0 +1,14 @@
+package com.eldatra.shop.data.impl.network.models
+
+/**
+ * A merchant's terms, read by NetworkFetchShopMerchantTermsJsonAdapter; the highlight counts
+ * default to 0.
+ */
+internal data class NetworkFetchShopMerchantTerms(
+    val exclusions: List<String>,
+    val points: List<String>,
+    val conditions: List<String>,
+    val inclusions: List<NetworkMerchantInclusion>,
+    val highlightNumInclusions: Int = 0,
+    val highlightNumExclusions: Int = 0
+)
