@@ -8,21 +8,21 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import shop.ShopRepository
-import shopdata.DefaultShopRepository
-import userdata.UserRepository
+import app.shop.flows.DefaultFetchShopRepository
+import app.shop.repository.FetchShopRepository
+import userapi.UserRepository
 
 class IsUserNewToShopUseCase(
-    shopRepository: DefaultShopRepository,
+    shopRepository: DefaultFetchShopRepository,
     val userRepository: UserRepository,
     val refreshUserViewedShop: RefreshUserViewedShopUseCase
 ) {
-    val shopRepository: ShopRepository = shopRepository
+    val shopRepository: FetchShopRepository = shopRepository
 
     operator fun invoke(): Flow<Boolean?> {
         // Null users are dropped and only a change of user id restarts the inner flow;
         // flatMapLatest cancels the previous user's viewed flow.
-        return userRepository.userFlow.filterNotNull().distinctUntilChangedBy(User::id).flatMapLatest { user ->
+        return userRepository.getUserFlow().filterNotNull().distinctUntilChangedBy(User::id).flatMapLatest { user ->
             shopRepository.userViewedFlow(user.id)
                 .distinctUntilChanged()
                 .onEach { viewed ->

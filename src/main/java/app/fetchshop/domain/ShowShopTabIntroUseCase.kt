@@ -6,19 +6,19 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
-import shop.ShopRepository
-import shopdata.DefaultShopRepository
-import userdata.UserRepository
+import app.shop.flows.DefaultFetchShopRepository
+import app.shop.repository.FetchShopRepository
+import userapi.UserRepository
 
 class ShowShopTabIntroUseCase(
-    shopRepository: DefaultShopRepository,
+    shopRepository: DefaultFetchShopRepository,
     userRepository: UserRepository
 ) {
-    val shopRepository: ShopRepository = shopRepository
+    val shopRepository: FetchShopRepository = shopRepository
     /**
      * A null user still passes through here, so sign-out emits once and yields false.
      */
-    val userFlow = userRepository.userFlow.distinctUntilChangedBy { it?.id }
+    val userFlow = userRepository.getUserFlow().distinctUntilChangedBy { it?.id }
 
     operator fun invoke(): Flow<Boolean> {
         // Switching user cancels the previous user's performance-level flow.

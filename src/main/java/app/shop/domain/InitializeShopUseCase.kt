@@ -2,9 +2,9 @@ package app.shop.domain
 
 import android.content.Context
 import app.shop.flows.DefaultFetchShopRepository
-import app.shop.initializer.ShopInitializer
+import app.initializer.Initializer
 import app.shop.repository.FetchShopRepository
-import app.user.UserRepository
+import userapi.UserRepository
 
 /**
  * Takes the concrete DefaultFetchShopRepository but exposes it as the interface, so callers
@@ -13,7 +13,7 @@ import app.user.UserRepository
 class InitializeShopUseCase(
     val userRepository: UserRepository,
     fetchShopRepository: DefaultFetchShopRepository,
-    val shopInitializer: ShopInitializer,
+    val shopInitializer: Initializer,
     val context: Context,
 ) {
     val fetchShopRepository: FetchShopRepository = fetchShopRepository

@@ -32,6 +32,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.withContext
 import app.shop.local.DataStoreLastMerchantViewedDataSource
@@ -259,6 +260,12 @@ class DefaultFetchShopRepository internal constructor(
             }.await()
         }
     }
+
+    override fun showPerformanceLevelStateFlow(userId: String): Flow<Boolean> =
+        tabIntroViewedLocalDataSource.get().map { userId in it }
+
+    override fun userViewedFlow(userId: String): Flow<Boolean> =
+        userViewedShopLocalDataSource.get().map { userId in it }
 
     override suspend fun clearLastMerchantViewed() {
         lastMerchantViewedLocalDataSource.clear()

@@ -26,6 +26,12 @@ interface FetchShopRepository {
 
     suspend fun userViewedShop(merchantId: String?)
 
+    /** Whether the user has seen the shop tab's intro. */
+    fun showPerformanceLevelStateFlow(userId: String): Flow<Boolean>
+
+    /** Whether the user has viewed the shop. */
+    fun userViewedFlow(userId: String): Flow<Boolean>
+
     suspend fun clearLastMerchantViewed()
 
     suspend fun clear()
