@@ -17,7 +17,7 @@ import app.db.room.RoomTrackingLiveData;
  * Data access for the stored user, with live data, flow and suspend forms.
  */
 public interface UserDao {
-    Object updateLorlaTec(@NotNull String userId, @NotNull LorlaTecStatus lorlaTecStatus, @NotNull AcceptPiiToSContinuation acceptPiiToSContinuation);
+    Object updateLorlaTec(@NotNull String userId, @NotNull LorlaTecStatus lorlaTecStatus, @NotNull Continuation<? super Unit> continuation);
 
     @NotNull
     RoomTrackingLiveData observeUser(@NotNull String userId);

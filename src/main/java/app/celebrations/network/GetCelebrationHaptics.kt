@@ -5,7 +5,7 @@ package app.celebrations.network
  *
  * @param contentType Key of the content to fetch.
  */
-internal suspend fun CelebrationsRemoteDataSource.getCelebrationHaptics(contentType: String) = networkCallFactory {
+internal suspend fun CelebrationsRemoteDataSource.getCelebrationHaptics(contentType: String) = networkCallFactory.execute(false) {
     // Runs through networkCallFactory, so errors come back the way that executor reports them.
     celebrationsContentService.fetchSeenPairs(contentType)
 }

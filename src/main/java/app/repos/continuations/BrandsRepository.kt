@@ -2,7 +2,6 @@ package app.repos.continuations
 
 import android.content.SharedPreferences
 import api.rewards.RewardsApi
-import api.rewards.UserBrandApi
 import app.apiHelper.NetworkCall
 import app.brand.dao.RawBrandCategoryDao
 import app.brand.dao.RawPartnerBrandDao
@@ -15,7 +14,7 @@ import com.lanlevan.lanlevan.models.brand.BrandDetailResponse
 import com.lanlevan.lanlevan.models.brand.RawPartnerBrand
 
 class BrandsRepository(
-    val rewardsService: UserBrandApi,
+    val rewardsService: RewardsApi,
     val encryptedService: RewardsApi,
     val offerRepository: OfferRepository,
     val rawPartnerBrandDao: RawPartnerBrandDao,
@@ -29,12 +28,7 @@ class BrandsRepository(
         // Without a user id no request is made and null is returned.
         if (userId == null) return null
         return NetworkCall<BrandDetailResponse>().makeSuspendCall {
-            rewardsService.getBrandDetails(
-                HashMap<String, String?>().apply {
-                    this["brandId"] = brandId
-                    this["userId"] = userId
-                }
-            )
+            rewardsService.getBrandDetail("/brands/$brandId/$userId")
         }.data?.apply {
             // Offers are filled from the local cache only when the network call returned data,
             // using the brand id as the related-brand key.

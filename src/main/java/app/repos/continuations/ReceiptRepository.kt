@@ -6,7 +6,6 @@ import androidx.datastore.preferences.core.edit
 import app.handlers.Marker
 import api.rewards.RewardReceiptApi
 import api.rewards.RewardsApi
-import api.rewards.UserBrandApi
 import app.apiHelper.NetworkCall
 import appcontext.ContextHolder
 import com.lanlevan.lanlevan.debug.DebugMenuUtils
@@ -35,7 +34,7 @@ import semaphores.SemaphoreRepository
 class ReceiptRepository (
     val userRepository: DefaultUserRepository,
     val receiptCaptureService: Marker,
-    val rewardsService: UserBrandApi,
+    val rewardsService: RewardsApi,
     val encryptedService: RewardsApi,
     val receiptDetailService: RewardReceiptApi,
     val receiptDataStore: ReceiptDataStoreHolder,

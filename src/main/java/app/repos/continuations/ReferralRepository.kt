@@ -1,7 +1,6 @@
 package app.repos.continuations
 
 import api.rewards.RewardsApi
-import api.rewards.UserBrandApi
 import app.apiHelper.NetworkCall
 import app.environment.DataState
 import app.result.NetworkExecutor
@@ -18,7 +17,7 @@ import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigProvider
 
 class ReferralRepository(
-    private val rewardsService: UserBrandApi,
+    private val rewardsService: RewardsApi,
     internal val encryptedService: RewardsApi,
     private val userRepository: DefaultUserRepository,
     private val debugMenuUtils: DebugMenuUtils,

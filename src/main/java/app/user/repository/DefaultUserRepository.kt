@@ -4,7 +4,6 @@ import app.listeners.ResultListener
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.distinctUntilChanged
 import api.rewards.RewardsApi
-import api.rewards.UserBrandApi
 import com.lanlevan.lanlevan.repos.apiHelper.Resource
 import app.holders.ValueHolder
 import com.eldatra.user.data.api.models.LorlaTecStatus
@@ -30,7 +29,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.withContext
 import app.repos.continuations.KountRepository
-import lastlogin.DefaultLastLoginLocalDataSource
+import auth.data.DefaultLastLoginLocalDataSource
 import app.result.NetworkExecutor
 import app.phone.verification.PhoneNumber
 import analytics2.AnalyticsEvent
@@ -39,7 +38,8 @@ import phoneresult.DuplicateAccountFailed
 import phoneresult.DuplicateAccountNoContent
 import phoneresult.DuplicateAccountResolved
 import phoneresult.DuplicateAccountResult
-import phoneresult.PhoneVerificationResult
+import app.states.FallbackEmptyState
+import app.states.SealedEmptyStateMarker
 import phoneverification.datasource.DefaultPhoneVerificationRemoteDataSource
 import semaphores.PromptSemaphoreProvider
 import app.environment.DataState
@@ -58,11 +58,11 @@ import app.websocket.events.WebSocketEvents
  * preferences store and the remote backend.
  */
 class DefaultUserRepository(
-    private val tokenRepository: TokenRepository,
+    internal val tokenRepository: TokenRepository,
 
     override val semaphores: SemaphoreRepository,
 
-    private val rewardsService: UserBrandApi,
+    internal val rewardsService: RewardsApi,
 
     private val encryptedService: RewardsApi,
 
@@ -127,7 +127,7 @@ class DefaultUserRepository(
                 last4DigitsOfPhoneNumber = networkResult.last4DigitsOfPhoneNumber,
                 state = networkResult.state,
                 city = networkResult.city,
-                userZipcode = networkResult.userZipcode,
+                zipCode = networkResult.userZipcode,
                 lifetimePointsEarned = networkResult.lifetimePointsEarned,
                 gender = networkResult.gender,
                 age = networkResult.age,
@@ -139,19 +139,19 @@ class DefaultUserRepository(
                 semaphores = networkResult.semaphores,
                 deviceStatus = networkResult.deviceStatus,
                 isCreatedUserIndicator = networkResult.isCreatedUserIndicator,
-                isActive = networkResult.active,
+                active = networkResult.active,
                 deactivatedReason = networkResult.deactivatedReason,
                 phoneNumber = networkResult.phoneNumber,
                 phoneNumberVerificationStatus = networkResult.phoneNumberVerificationStatus,
                 lorlaTecStatus = networkResult.lorlaTecStatus,
                 duplicateUnverifiedPhoneNumberStatus = networkResult.duplicateUnverifiedPhoneNumberStatus,
                 signUpSource = networkResult.signUpSource,
-                isEligibleToLinkSocial = networkResult.eligibleToLinkSocial,
+                eligibleToLinkSocial = networkResult.eligibleToLinkSocial,
                 placeholderEmail = networkResult.placeholderEmail
             )
             // The hash is taken before isCreatedUserIndicator is overwritten, so it reflects the
             // server's copy of the user and not the local flag.
-            cachedUserCount = user.contentHash()
+            cachedUserCount = user.hashCode()
             // The server's isCreatedUserIndicator is replaced by the force argument before the
             // user is stored, so the stored flag records whether this refresh was forced.
             user.isCreatedUserIndicator = force
@@ -172,7 +172,7 @@ class DefaultUserRepository(
     override fun getUserFlow(): Flow<User?> {
         // transformLatest cancels an in-flight database read when a new user id arrives, so a slow
         // lookup for a previous user is never emitted after a newer one.
-        return tokenRepository.userIdFlow
+        return tokenRepository.accessTokenFlow
             .transformLatest {
                 val user = getUserFromDb()
                 // A null first read gets one more lookup; that second result is emitted even when
@@ -245,7 +245,7 @@ class DefaultUserRepository(
             // Any status response, with or without a body, counts as accepted and updates the
             // local consent; error states are returned without touching the database.
             response is DataState.StatusState -> {
-                userDao.updateLorlaTec(userId, LorlaTecStatus(accepted = true, shouldDisplay = true))
+                userDao.updateLorlaTec(userId, LorlaTecStatus(accepted = true, required = true))
                 response
             }
             else -> response
@@ -338,7 +338,7 @@ class DefaultUserRepository(
             last4DigitsOfPhoneNumber = user.last4DigitsOfPhoneNumber,
             state = user.state,
             city = user.city,
-            userZipcode = user.userZipcode,
+            zipCode = user.zipCode,
             gender = user.gender,
             semaphores = if (user.semaphores.isNullOrEmpty()) localUserData.semaphores else user.semaphores,
             phoneNumber = user.phoneNumber,
@@ -351,7 +351,7 @@ class DefaultUserRepository(
         phoneNumber: PhoneNumber
     ): DataState<Void> {
         val userId = tokenRepository.readStoredAccessToken() ?: return DataState.ErrorState.NoUserState()
-        val phoneNumberDigits = phoneNumber.value
+        val phoneNumberDigits = phoneNumber._value
         // The Kount session id is read on every request, so each OTP request carries the current
         // session.
         val kountSessionId = kountRepository.getKountSessionId()
@@ -371,7 +371,7 @@ class DefaultUserRepository(
         otp: String
     ): DataState<Void> {
         val userId = tokenRepository.readStoredAccessToken() ?: return DataState.ErrorState.NoUserState()
-        val phoneNumberValue = phoneNumber.value
+        val phoneNumberValue = phoneNumber._value
         val kountSessionId = kountRepository.getKountSessionId()
         val phoneVerificationRequest = PhoneVerificationRequest(
             phoneNumber = phoneNumberValue,
@@ -399,12 +399,12 @@ class DefaultUserRepository(
             userDao.getUserById(userId)?.copy(
                 deviceStatus = User.DeviceStatus.APPROVED,
                 phoneNumberVerificationStatus = User.PhoneNumberVerificationStatus.VERIFIED,
-                phoneNumber = phoneNumber.value,
-                last4DigitsOfPhoneNumber = phoneNumber.value.takeLast(n = 4),
+                phoneNumber = phoneNumber._value,
+                last4DigitsOfPhoneNumber = phoneNumber._value.takeLast(n = 4),
                 duplicateUnverifiedPhoneNumberStatus = false
             )?.let { updatedUser ->
                 defaultLastLoginLocalDataSource.saveLastLogin(
-                    phoneNumber = PhoneNumber(phoneNumber.value),
+                    phoneNumber = PhoneNumber(phoneNumber._value),
                     provider = defaultLastLoginLocalDataSource.lastLoginProvider(),
                 )
                 // The last login is saved before the user row is updated, so the row is written
@@ -429,18 +429,18 @@ class DefaultUserRepository(
      * @param userId the user ID
      */
     private suspend fun applyPhoneVerification(
-        result: PhoneVerificationResult,
+        result: SealedEmptyStateMarker,
         phoneNumber: PhoneNumber,
         userId: String
     ) {
         // Anything but Verified is a no-op, so failed or pending results never change the stored
         // user.
-        if (result !is PhoneVerificationResult.Verified) return
+        if (result !is FallbackEmptyState) return
         userDao.getUserById(userId)?.copy(
             deviceStatus = User.DeviceStatus.APPROVED,
             phoneNumberVerificationStatus = User.PhoneNumberVerificationStatus.VERIFIED,
-            phoneNumber = phoneNumber.value,
-            last4DigitsOfPhoneNumber = phoneNumber.value.takeLast(n = 4),
+            phoneNumber = phoneNumber._value,
+            last4DigitsOfPhoneNumber = phoneNumber._value.takeLast(n = 4),
             duplicateUnverifiedPhoneNumberStatus = false
         )?.let { updatedUser ->
             defaultLastLoginLocalDataSource.saveLastLogin(
