@@ -1,11 +1,11 @@
 package user.api
 
-import client.ApiResponse
+import retrofit2.Response
 import com.eldatra.user.data.impl.network.models.NetworkUser
-import http.GET
-import http.Header
-import http.Path
-import http.Query
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface UserDecoratorsApi {
 
@@ -18,5 +18,5 @@ interface UserDecoratorsApi {
         @Path("userId") userId: String,
         @Header("show_network_error") showError: String,
         @Query("decorator") decorators: List<String>
-    ): ApiResponse<NetworkUser>
+    ): Response<NetworkUser>
 }

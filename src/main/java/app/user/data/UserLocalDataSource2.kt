@@ -8,7 +8,10 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import com.eldatra.data.rewards.api.legacy.ShippingAddress
 import com.squareup.moshi.Moshi
 import app.celebrations.dao.UserDao
+import com.eldatra.user.data.api.models.User
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import userlocal.UserLocalData
 
 internal class UserLocalDataSource2(
     private val userDataStore: DataStore<Preferences>,
@@ -44,4 +47,16 @@ internal class UserLocalDataSource2(
         userDataStore.edit { it[firstAppSessionKey] = isFirstSession }
     }
 
+    /** The first-session flag and shipping address together; emits again when either changes. */
+    fun localUserFlow(): Flow<UserLocalData> =
+        combine(firstAppSession(), shippingAddressFlow()) { firstSession, address -> UserLocalData(firstSession, address) }
+
+    /** Clears every stored preference; the stored user row is left to the user table. */
+    suspend fun clearUser(withDefaults: Boolean) {
+        userDataStore.edit { it.clear() }
+    }
+
+    suspend fun updateUser(user: User) {
+        userDao.updateUser(user)
+    }
 }

@@ -57,14 +57,14 @@ import app.websocket.events.WebSocketEvents
  * Repository implementation for the user profile data, backed by the local database, the local
  * preferences store and the remote backend.
  */
-class DefaultUserRepository(
+class DefaultUserRepository internal constructor(
     internal val tokenRepository: TokenRepository,
 
     override val semaphores: SemaphoreRepository,
 
     internal val rewardsService: RewardsApi,
 
-    private val encryptedService: RewardsApi,
+    internal val encryptedService: RewardsApi,
 
     private val appExecutors: ExecutorProvider,
 
@@ -235,7 +235,7 @@ class DefaultUserRepository(
         val userId = tokenRepository.readStoredAccessToken()
             ?: return if (ConnectionListener.isNetworkAvailable) DataState.ErrorState.UnknownErrorState(null) else DataState.ErrorState.NoConnectionState()
         val response = networkCallFactory.execute(true) {
-            encryptedService.putTermsOfServiceAcceptance(
+            encryptedService.putLorlaTec(
                 LorlaTec(),
                 "/user/lorlaTec/$userId"
             )
@@ -271,7 +271,7 @@ class DefaultUserRepository(
     ): DataState<User> {
         val userId = tokenRepository.readStoredAccessToken() ?: return DataState.ErrorState.NoUserState()
         val result = networkCallFactory.execute(loader) {
-            encryptedService.putDemographics(
+            encryptedService.updateDemographics(
                 updateDemographicRequest,
                 "/user/update-demographics/$userId",
                 loader.toString()
@@ -357,11 +357,11 @@ class DefaultUserRepository(
         val kountSessionId = kountRepository.getKountSessionId()
         val phoneOtpRequest = PhoneOtpRequest(
             phoneNumber = phoneNumberDigits,
-            kountSessionIdentifier = kountSessionId,
+            kountSessionId = kountSessionId,
             launchSource = launchSource.analyticsKey
         )
         return networkCallFactory.execute(true) {
-            encryptedService.postPhoneOtp(launchSource, userId, phoneOtpRequest)
+            RequestPhoneVerificationOtpAction(launchSource, this@DefaultUserRepository, userId, phoneOtpRequest)()
         }
     }
 
@@ -375,8 +375,8 @@ class DefaultUserRepository(
         val kountSessionId = kountRepository.getKountSessionId()
         val phoneVerificationRequest = PhoneVerificationRequest(
             phoneNumber = phoneNumberValue,
-            authCode = otp,
-            kountSessionIdentifier = kountSessionId,
+            otp = otp,
+            kountSessionId = kountSessionId,
             launchSource = launchSource.analyticsKey
         )
         val result = networkCallFactory.execute(true) {
@@ -387,13 +387,13 @@ class DefaultUserRepository(
             ) {
                 encryptedService.postPhoneVerification(pathUrl, "false", phoneVerificationRequest)
             } else {
-                encryptedService.postSignupPhoneVerification(pathUrl, "false", phoneVerificationRequest)
+                encryptedService.putPhoneVerification(pathUrl, "false", phoneVerificationRequest)
             }
         }
         // Any status response counts as a verified number: the analytics event fires before the
         // local user is marked approved and verified.
         if (result is DataState.StatusState) {
-            analytics.onFinished(AnalyticsEvent(launchSource = launchSource))
+            analytics.onFinished(AnalyticsEvent("phone_verification_success", mapOf("launch_source" to launchSource.analyticsKey)))
             // If the user is not in the database, neither the last login nor the user row is
             // written, though the success result is still returned.
             userDao.getUserById(userId)?.copy(
@@ -456,7 +456,7 @@ class DefaultUserRepository(
     private fun loadUser(): LiveData<Resource<User>> {
         // distinctUntilChanged drops repeated equal resources, so observers are not re-notified
         // when the same user is loaded again.
-        return UserBoundResource(this, false, true, false, appExecutors)
+        return UserResource(this, false, true, false, appExecutors)
             .asLiveData()
             .distinctUntilChanged()
     }

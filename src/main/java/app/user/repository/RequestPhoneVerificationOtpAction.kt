@@ -1,9 +1,8 @@
 package app.user.repository
 
-import com.lanlevan.lanlevan.GeckoBundleMapper
 import com.lanlevan.lanlevan.phoneverification.models.PhoneOtpRequest
 import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationLaunchSource
-import yb1.z_2
+import retrofit2.Response
 
 /**
  * Sends a one-time-code request for the given user; the HTTP verb depends on where phone
@@ -15,24 +14,24 @@ internal class RequestPhoneVerificationOtpAction(
     private val userId: String,
     private val request: PhoneOtpRequest,
 ) {
-    suspend operator fun invoke(): z_2<*> {
+    suspend operator fun invoke(): Response<Void> {
         val api = repository.encryptedService
-        val endpoint = GeckoBundleMapper.concatStrings(userId, "userId", "/user/phoneNumber/", userId)
+        val endpoint = "/user/phoneNumber/$userId"
         // Only SocialSignup and Abandon use POST; every other launch source updates the existing
         // number with PUT.
         return if (
             source == PhoneVerificationLaunchSource.SocialSignup || source == PhoneVerificationLaunchSource.Abandon
         ) {
             api.postPhoneOtp(
-                endpoint = endpoint,
-                selectedAppVersion = "false",
-                requestBody = request,
+                path = endpoint,
+                showError = "false",
+                request = request,
             )
         } else {
             api.putPhoneOtp(
-                endpoint = endpoint,
-                selectedAppVersion = "false",
-                requestBody = request,
+                path = endpoint,
+                showError = "false",
+                request = request,
             )
         }
     }
