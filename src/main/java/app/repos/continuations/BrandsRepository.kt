@@ -13,11 +13,11 @@ import com.lanlevan.lanlevan.models.Offer
 import com.lanlevan.lanlevan.models.brand.BrandDetailResponse
 import com.lanlevan.lanlevan.models.brand.RawPartnerBrand
 
-class BrandsRepository(
+class BrandsRepository internal constructor(
     val rewardsService: RewardsApi,
     val encryptedService: RewardsApi,
     val offerRepository: OfferRepository,
-    val rawPartnerBrandDao: RawPartnerBrandDao,
+    internal val rawPartnerBrandDao: RawPartnerBrandDao,
     val rawBrandCategoryDao: RawBrandCategoryDao,
     val sharedPreferences: SharedPreferences
 ) {
@@ -75,8 +75,8 @@ class BrandsRepository(
                     BrandCategoryItem(
                         brandCategory.id,
                         name ?: "Grocery",
-                        brandCategory.iconUrl ?: "",
-                        rawBrandsToAdd
+                        rawBrandsToAdd,
+                        brandCategory.iconUrl ?: ""
                     )
                 )
             }
@@ -88,7 +88,7 @@ class BrandsRepository(
             it.name
         }).firstOrNull {
             it.name == name
-        }?.raw
+        }?.brands
     }
 
     /**
@@ -96,7 +96,7 @@ class BrandsRepository(
      */
     suspend fun getOffersByCategory(brandName: String): List<Offer> {
         // An empty cache gives an empty list rather than failing.
-        val offers = offerRepository.getCachedOffers().firstOrEmpty()
+        val offers = firstOrEmpty(offerRepository.getCachedOffers())
         return offers.filter { offer ->
             offer.relatedBrands?.contains(brandName) == true
         }
@@ -108,7 +108,7 @@ class BrandsRepository(
     suspend fun filterPartnerBrands(partnerOffer: NewOffer): List<RawPartnerBrand> {
         val rawPartnerBrands = rawPartnerBrandDao.getAll()
         return rawPartnerBrands.filter {
-            val brandId = it.brandId
+            val brandId = it.id
             // A brand matches when its id appears in either the related codes or the related ids
             // of the offer; brands with no id never match.
             brandId != null && (partnerOffer.relatedBrandCodes?.contains(

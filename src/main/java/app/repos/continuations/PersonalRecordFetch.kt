@@ -2,12 +2,12 @@ package app.repos.continuations
 
 class PersonalRecordFetch(private val repository: SocialRepository, private val monthKey: String) {
     /**
-     * The month key is appended to the path unchanged; the call is wrapped by safeApiCall.
+     * The month key is appended to the path unchanged; the call is wrapped by the network executor.
      */
-    suspend operator fun invoke() = repository.safeApiCaller.safeApiCall(true) {
+    suspend operator fun invoke() = repository.networkCallFactory.execute(true) {
         repository.encryptedService.getPersonalRecord(
-            urlName = "/me/personal-record/" + monthKey,
-            adb = "false",
+            path = "/me/personal-record/" + monthKey,
+            showError = "false",
         )
     }
 }

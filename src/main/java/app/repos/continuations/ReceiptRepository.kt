@@ -2,6 +2,7 @@ package app.repos.continuations
 
 import android.content.SharedPreferences
 import android.content.res.Resources
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import app.handlers.Marker
 import api.rewards.RewardReceiptApi
@@ -55,7 +56,7 @@ class ReceiptRepository (
         testOverride: Boolean
     ): DataState<ReceiptSubmissionResponse> {
         // Without a signed-in user no request is sent and NoUserState is returned.
-        val userId = userRepository.tokenRepository.currentUserId() ?: return DataState.ErrorState.NoUserState()
+        val userId = userRepository.tokenRepository.readStoredAccessToken() ?: return DataState.ErrorState.NoUserState()
         val receiptRecognizer = getReceiptRecognizer()
 
         // The stored recognizer override is read and validated, but its value is not used.
@@ -93,7 +94,7 @@ class ReceiptRepository (
             val processor = getReceiptRecognizer()
             val rId = r.data.id
             val receiptRecognitionTiming = ReceiptTimingEvent("receipt_processor_create_receipt_time", processor, null, rId, startTime, endTime)
-            analyticsEventHandler.logEvent(receiptRecognitionTiming)
+            analyticsEventHandler.onFinished(receiptRecognitionTiming)
         }
         return r
     }
@@ -121,7 +122,7 @@ class ReceiptRepository (
 
     suspend fun getReceiptsNotSeen(): List<RewardReceipt>? {
         // Returns null when there is no user or when the result carries no data.
-        val userId = userRepository.tokenRepository.currentUserId() ?: return null
+        val userId = userRepository.tokenRepository.readStoredAccessToken() ?: return null
         val r = networkCallFactory.execute(true) {
             encryptedService.getReceiptsByUser(userId, true, "true", "/receipt")
         }
@@ -135,7 +136,7 @@ class ReceiptRepository (
      * NoUserState is returned both when there is no user and when execute yields null.
      */
     suspend fun getSupportEditableReceiptsForUser(): DataState<List<RewardReceipt>> {
-        userRepository.tokenRepository.currentUserId()?.let { userId ->
+        userRepository.tokenRepository.readStoredAccessToken()?.let { userId ->
             networkCallFactory.execute<List<RewardReceipt>>(true) {
                 receiptDetailService.fetchRewardReceipts(userId, "/receipt/support-editable")
             }?.let {
@@ -151,7 +152,7 @@ class ReceiptRepository (
     ) {
         // Receipts are marked seen locally before any request is sent, so the local state does not
         // depend on the server calls succeeding.
-        receiptDataStore.dataStore.edit(MarkAsSeenAction(receiptIds.toTypedArray()))
+        receiptDataStore.dataStore.edit(MarkAsSeenAction(receiptIds.toTypedArray(), null) as suspend (MutablePreferences) -> Unit)
         // One request is sent per receipt ID, and an empty set sends none.
         receiptIds.forEach {
             // Fire and forget: the server's answer is ignored.

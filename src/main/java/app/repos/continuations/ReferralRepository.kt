@@ -52,17 +52,17 @@ class ReferralRepository(
 
         // With no signed-in user id there is nothing to look up, and null is returned without any
         // request.
-        val userId = userRepository.tokenRepository.getUserId() ?: return null
+        val userId = userRepository.tokenRepository.readStoredAccessToken() ?: return null
         val response = canUserRedeemReferral(userId)
         // Only a response carrying data is cached; any other state yields null and leaves the
         // cache untouched, so the next call retries.
         return if (response is DataState.StatusState.WithDataState) {
             val status = response.data
-            cache.put(CURRENT_USER_REFERRAL_STATUS, status)
+            cache[CURRENT_USER_REFERRAL_STATUS] = status
             // The code is cached only when the status has one; an earlier cached code is never
             // cleared here.
             status.referralCode?.code?.let { referralCode ->
-                cache.put(CURRENT_USER_REFERRAL_CODE, referralCode)
+                cache[CURRENT_USER_REFERRAL_CODE] = referralCode
             }
             status
         } else {
@@ -73,7 +73,7 @@ class ReferralRepository(
     suspend fun redeemReferral(
         referrerUserId: String,
         referralCode: String,
-        networkCall: NetworkCall<NetworkRedeemingReferral?>
+        networkCall: NetworkCall<NetworkRedeemingReferral>
     ): RedeemingReferral? {
         // A call that returns no data makes the whole redemption return null instead of a mapped
         // result.

@@ -29,7 +29,7 @@ class SocialRepository(
     suspend fun getActivityFeedState(action: Action): SocialTabState {
         // A null result from execute skips the when and falls through to the server error at the
         // end, so every path yields a state.
-        networkCallFactory.execute(true, ActivityFeedFetchCall(this))?.let {
+        networkCallFactory.execute(true) { encryptedService.getActivityFeed("false") }?.let {
             return when (it) {
                 is DataState.StatusState.WithDataState -> {
                     // A missing response or missing item list is treated as a generic error, not
@@ -67,8 +67,8 @@ class SocialRepository(
         return SocialTabState.Content.Error(ErrorContentProvider.serverError)
     }
 
-    suspend fun performActivityReaction(activityId: String, reactionRequest: SocialReactionRequest): ApiResult<Void?> {
-        return NetworkCall<Void?>().makeSuspendCall {
+    suspend fun performActivityReaction(activityId: String, reactionRequest: SocialReactionRequest): ApiResult<Void> {
+        return NetworkCall<Void>().makeSuspendCall {
             encryptedService.postSocialReaction(
                 "/reaction/activity/$activityId",
                 "false",
