@@ -7,7 +7,7 @@ import app.badge.FeedRow
  * Carries a points label row as a badge item; label and badgeCount are always null, so badge text
  * and count never come from this item.
  */
-class PointsLabelItem(val pointsLabel: FeedRow.PointsLabelRow): BadgeInfo {
-    override val label: String? = null
-    override val badgeCount: Int? = null
+class PointsLabelItem(val pointsLabel: FeedRow.PointsLabel): BadgeInfo {
+    override fun getLabel(): String? = null
+    override fun getBadgeCount(): Int? = null
 }

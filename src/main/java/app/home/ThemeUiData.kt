@@ -1,14 +1,14 @@
 package app.home
 
 import app.bones2.ColorConstants
-import graphics.Color2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Banner image and primary color used to theme a card.
  */
 data class ThemeUiData(
     val bannerImageUrl: String,
-    val primaryColor: Color2
+    val primaryColor: Color
 ) {
 
     /**

@@ -1,7 +1,7 @@
 package app.me.domain
 
 import app.navigation.AppLinkTarget
-import app.user.repository.UserRepository
+import userapi.UserRepository
 
 class ShouldUseMeComposeDeeplinkUseCase(
     private val userRepository: UserRepository,

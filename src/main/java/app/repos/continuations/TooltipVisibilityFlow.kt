@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import remote.flow.getIntWithTimeout
 
-private class TooltipVisibilityFlow internal constructor(
+internal class TooltipVisibilityFlow internal constructor(
     private val upstream: Flow<Int>,
     private val visibilityStore: DailyRewardRepository,
 ) : Flow<Boolean> {
@@ -15,7 +15,7 @@ private class TooltipVisibilityFlow internal constructor(
      */
     override suspend fun collect(collector: FlowCollector<Boolean>) =
         upstream.collect { numberOfDaysKeptTooltipVisible ->
-            val displayUntilDaysInRow = visibilityStore.getIntWithTimeout(DailyRewardToolTipVisibilityCount)
+            val displayUntilDaysInRow = with(visibilityStore) { DailyRewardToolTipVisibilityCount.getIntWithTimeout() } as Int
             // With a limit of 3, counts 0 to 2 show the tooltip and 3 or more hide it.
             collector.emit(numberOfDaysKeptTooltipVisible < displayUntilDaysInRow)
         }

@@ -18,7 +18,7 @@ object WebSocketModule {
      * Unscoped, so each injection asks the singleton database for its DAO again.
      */
     @Provides
-    fun provideWebSocketDao(database: WebSocketDatabase): WebSocketDao {
+    internal fun provideWebSocketDao(database: WebSocketDatabase): WebSocketDao {
         // Provide the DAO from the database.
         return database.webSocketDao()
     }
