@@ -1,7 +1,7 @@
 package dailyreward
 
-import a71.i_2
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOf
 import app.repos.continuations.DailyRewardRepository
 import app.user.repository.DefaultUserRepository
@@ -17,7 +17,7 @@ class DailyRewardEligibilityUseCase(
     suspend fun getUserEligibility(forceRefresh: Boolean): Flow<UserInfo?> {
         // Without a stored auth token, a single null is emitted and the repository is never
         // called.
-        val authToken = userRepository.userStore.getAuthToken() ?: return flowOf(null)
-        return i_2.n(dailyRewardRepository.loadDailyRewards(forceRefresh, authToken))
+        val authToken = userRepository.getUserId() ?: return flowOf(null)
+        return dailyRewardRepository.loadDailyRewards(forceRefresh, authToken).distinctUntilChanged()
     }
 }

@@ -1,15 +1,15 @@
 package dailyreward
 
-import a71.i_2
 import buttonflags.ServeButtonFlag
 import app.websocket.events2.FeatureFlags
 import app.websocket.events2.FlagsProvider
-import flags.hasAccess
+import app.websocket.events2.hasAccess
 import app.infra.CoroutineContextProvider
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
@@ -27,7 +27,7 @@ import app.userdata2.UserInfo
  */
 class DailyRewardScanButtonUseCase(
         private val dailyRewardRepository: DailyRewardRepository,
-        private val dailyRewardDeterminationUseCase: DailyRewardDeterminationUseCase,
+        private val dailyRewardDeterminationUseCase: DailyRewardStateDeterminationUseCase,
         private val dailyRewardEligibilityUseCase: DailyRewardEligibilityUseCase,
         private val coroutineContextProvider: CoroutineContextProvider,
         override val flagsUseCase: FeatureFlags,
@@ -49,11 +49,11 @@ class DailyRewardScanButtonUseCase(
                 // Only the first tooltip value is used; if the flow ends with no value, the
                 // tooltip is shown.
                 val showTooltip = TooltipVisibilityFlow(
-                    owner.dailyRewardRepository.localDataSource.tooltipData(),
+                    owner.dailyRewardRepository.localDataSource.getSyncState(),
                     owner.dailyRewardRepository
                 ).firstOrNull() ?: true
                 // Any state other than Locked or Play hides the button.
-                return when (owner.dailyRewardDeterminationUseCase.computeState(coolDownDate)) {
+                return when (owner.dailyRewardDeterminationUseCase.resolve(userInfo.expirationDate, coolDownDate)) {
                     DailyRewardState.Locked ->
                         LockState.Locked(
                             coolDownDate.millisFromNowUtc(),
@@ -71,20 +71,19 @@ class DailyRewardScanButtonUseCase(
              * Hidden is the fallback for no access, no user info, no active campaign or any other
              * state.
              */
-            val defaultResult: LockState.Hidden = LockState.Hidden
+            val defaultResult: LockState.Hidden = LockState.Hidden.INSTANCE
         }
 
         /** Emits the scan button's lock state, or the hidden state when the feature is not accessible */
         suspend operator fun invoke(): Flow<LockState> {
             // Without access to the flag, a single Hidden state is emitted and eligibility is
             // never loaded.
-            if (!hasAccess(this, ServeButtonFlag)) {
-                return i_2.n(flowOf(defaultResult).flowOn(coroutineContextProvider.defaultContext()))
+            if (!hasAccess(ServeButtonFlag)) {
+                return flowOf<LockState>(defaultResult).flowOn(coroutineContextProvider.defaultContext()).distinctUntilChanged()
             }
-            return i_2.n(
-                ScanFlowMapper(dailyRewardEligibilityUseCase.getUserEligibility(false), this)
-                    .flowOn(coroutineContextProvider.defaultContext())
-            )
+            return ScanFlowMapper(dailyRewardEligibilityUseCase.getUserEligibility(false), this)
+                .flowOn(coroutineContextProvider.defaultContext())
+                .distinctUntilChanged()
         }
 
 

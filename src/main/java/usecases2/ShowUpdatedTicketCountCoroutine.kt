@@ -1,8 +1,7 @@
 package usecases2
 
-import helpcenter.HelpCenterSemaphores
+import app.flags10.SupportTicketBadgingFlag
 import kotlinx.coroutines.flow.FlowCollector
-import semaphores.SemaphoreRepository
 
 class ShowUpdatedTicketCountCoroutine(
     private val useCase: ShowUpdatedSupportTicketCountUseCase,
@@ -15,7 +14,7 @@ class ShowUpdatedTicketCountCoroutine(
     suspend operator fun invoke(flowCollector: FlowCollector<Boolean>) {
 
         val isTicketCountEnabled =
-            SemaphoreRepository.isSemaphoreEnabled(useCase.semaphores, HelpCenterSemaphores.SHOW_UPDATED_TICKET_COUNT)
+            useCase.semaphores.isSemaphoreEnabled(SupportTicketBadgingFlag.INSTANCE)
         flowCollector.emit(isTicketCountEnabled)
 
     }

@@ -2,12 +2,12 @@ package app.notifications
 
 import app.coroutines2.combineThreeWithMap
 import app.pendingresult.FeedState
-import app.pointmenu.display.PointsActivityBadgeUseCase
+import app.pointmenu.display.PointsActivityNotificationBadgeUseCase
 
 class NotificationStateHolder(
     userInboxUnreadNotificationStateHolder: UserInboxUnreadNotificationStateHolder,
     supportTicketNotificationStateHolder: SupportTicketNotificationStateHolder,
-    pointNotificationUseCase: PointsActivityBadgeUseCase,
+    pointNotificationUseCase: PointsActivityNotificationBadgeUseCase,
 ) {
     /**
      * Emits Visible with unread activity when any of the three sources shows a badge or education
@@ -16,7 +16,7 @@ class NotificationStateHolder(
     val state =
         userInboxUnreadNotificationStateHolder.countFlow.combineThreeWithMap(
             supportTicketNotificationStateHolder.state,
-            pointNotificationUseCase.observeShowEducation()
+            pointNotificationUseCase()
         ) { unreadUserInbox: FeedState,
             unreadSupportTickets: FeedState,
             showEducation: Boolean ->
@@ -26,10 +26,10 @@ class NotificationStateHolder(
                 else -> false
             }
 
-            if (unreadUserInbox.isActivityBadgeVisible
-                || unreadSupportTickets.isActivityBadgeVisible
+            if (unreadUserInbox is FeedState.Visible
+                || unreadSupportTickets is FeedState.Visible
                 || isDevicePointFeedShowing
-            ) FeedState.Visible(hasUnreadActivity = true)
-            else FeedState.Hidden
+            ) FeedState.Visible.Feed.INSTANCE
+            else FeedState.Hidden.INSTANCE
         }
 }

@@ -2,40 +2,39 @@ package app.notifications
 
 import app.coroutines2.combineWithMap
 import app.pendingresult.FeedState
-import app.supportticketsettings.ShowUpdatedSupportTicketCountUseCase
-import app.supporttickets.UpdatedSupportTicketCountPublisher
+import app.support.zendesk.SupportTicketManager
+import usecases2.ShowUpdatedSupportTicketCountUseCase
+import usecases2.ShowUpdatedTicketCountCoroutine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.singleOrNull
 
 class SupportTicketNotificationStateHolder(
-    updatedSupportTicketCountPublisher: UpdatedSupportTicketCountPublisher,
+    updatedSupportTicketCountPublisher: SupportTicketManager,
     showUpdatedSupportTicketCountUseCase: ShowUpdatedSupportTicketCountUseCase,
 ) {
     /**
      * Stays Hidden while the feature flag is off, regardless of the ticket count.
      */
     val state =
-        updatedSupportTicketCountPublisher.stateFlow
+        updatedSupportTicketCountPublisher.badgeCountFlow
             .combineWithMap(
                 flow {
                     val collectShowUpdateSupportTicketCount =
-                        showUpdatedSupportTicketCountUseCase.observeFeatureFlag(
-                            defaultEnabled = true
-                        )
+                        flow { ShowUpdatedTicketCountCoroutine(showUpdatedSupportTicketCountUseCase)(this) }
 
                     // A feature flag flow emitting zero or several values yields null here, so
                     // nothing is emitted and the combined state never produces a value.
                     collectShowUpdateSupportTicketCount.singleOrNull()?.let { enabled ->
                         emit(enabled)
                     }
-                }.flowOn(showUpdatedSupportTicketCountUseCase.dispatcherProvider.io())
+                }.flowOn(showUpdatedSupportTicketCountUseCase.coroutineContextProvider.io())
             ) { updatedSupportTicketCount, isEnabled ->
-                if (isEnabled.not()) return@combineWithMap FeedState.Hidden
+                if (isEnabled.not()) return@combineWithMap FeedState.Hidden.INSTANCE
 
                 // Only a strictly positive count shows the feed; zero or negative counts hide it.
                 if (updatedSupportTicketCount > 0)
-                    FeedState.Visible.Feed
-                else FeedState.Hidden
+                    FeedState.Visible.Feed.INSTANCE
+                else FeedState.Hidden.INSTANCE
             }
 }

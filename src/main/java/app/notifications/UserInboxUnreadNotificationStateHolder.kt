@@ -1,6 +1,6 @@
 package app.notifications
 
-import app.inbox.NotificationCountPublisher
+import app.notifications.publishers.NotificationCountPublisher
 import app.pendingresult.FeedState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -38,8 +38,8 @@ class UserInboxUnreadNotificationStateHolder(
                 val nextFeedState = when {
                     // Counts of zero or below map to Hidden, so a count of 3 gives Feed and 0
                     // gives Hidden.
-                    unreadCount > 0 -> FeedState.Visible.Feed
-                    else -> FeedState.Hidden
+                    unreadCount > 0 -> FeedState.Visible.Feed.INSTANCE
+                    else -> FeedState.Hidden.INSTANCE
                 }
 
                 emitCount.emit(

@@ -8,5 +8,5 @@ import app.di2.AppComponentProvider
  * instance should wrap it in a lazy.
  */
 internal val timeFormatterInitializer: () -> DailyRewardTimeFormatter = {
-    AppComponentProvider.component().dailyRewardTimeFormatter()
+    DailyRewardTimeFormatter(AppComponentProvider.appComponent.getAnalyticsComponent())
 }

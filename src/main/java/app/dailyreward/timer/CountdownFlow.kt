@@ -44,9 +44,9 @@ internal class CountdownFlow(
                         buildString {
                             // The count is passed both as the format argument and as the plural
                             // quantity, so the wording agrees with the number.
-                            append(s.stringRepository.formatPlural(arrayOf<Any>(days), StringResources.human_readable_days, days.toInt()))
+                            append(s.stringRepository.getPluralString(days.toInt(), StringResources.human_readable_days, days))
                             append(" ")
-                            append(s.stringRepository.formatPlural(arrayOf<Any>(hours), StringResources.human_readable_hours, hours.toInt()))
+                            append(s.stringRepository.getPluralString(hours.toInt(), StringResources.human_readable_hours, hours))
                         }
                     }
                     millis >= 1.hours.inWholeMilliseconds -> {
@@ -54,9 +54,9 @@ internal class CountdownFlow(
                         // Always 0 to 59, since it is the remainder within the current hour.
                         val minutes = millis.rem(1.hours.inWholeMilliseconds) / 1.minutes.inWholeMilliseconds
                         buildString {
-                            append(s.stringRepository.formatPlural(arrayOf<Any>(hours), StringResources.human_readable_hours, hours.toInt()))
+                            append(s.stringRepository.getPluralString(hours.toInt(), StringResources.human_readable_hours, hours))
                             append(" ")
-                            append(s.stringRepository.formatPlural(arrayOf<Any>(minutes), StringResources.human_readable_minutes, minutes.toInt()))
+                            append(s.stringRepository.getPluralString(minutes.toInt(), StringResources.human_readable_minutes, minutes))
                         }
                     }
                     millis >= 1.minutes.inWholeMilliseconds -> {
@@ -64,14 +64,14 @@ internal class CountdownFlow(
                         // Always 0 to 59, since it is the remainder within the current minute.
                         val seconds = millis.rem(1.minutes.inWholeMilliseconds) / 1.seconds.inWholeMilliseconds
                         buildString {
-                            append(s.stringRepository.formatPlural(arrayOf<Any>(minutes), StringResources.human_readable_minutes, minutes.toInt()))
+                            append(s.stringRepository.getPluralString(minutes.toInt(), StringResources.human_readable_minutes, minutes))
                             append(" ")
-                            append(s.stringRepository.formatPlural(arrayOf<Any>(seconds), StringResources.human_readable_seconds, seconds.toInt()))
+                            append(s.stringRepository.getPluralString(seconds.toInt(), StringResources.human_readable_seconds, seconds))
                         }
                     }
                     else -> {
                         val seconds = millis / 1.seconds.inWholeMilliseconds
-                        s.stringRepository.formatPlural(arrayOf<Any>(seconds), StringResources.human_readable_seconds, seconds.toInt())
+                        s.stringRepository.getPluralString(seconds.toInt(), StringResources.human_readable_seconds, seconds)
                     }
                 }
             }

@@ -4,6 +4,7 @@ import app.dailyreward.common.DailyRewardTimeFormatter
 import app.dailyreward.common.DailyRewardTimerConfig
 import app.diagnostics.CountdownController
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 
 internal class DailyRewardCountdown(
     millis: Long,
@@ -30,6 +31,6 @@ internal class DailyRewardCountdown(
         // Started before the flow is built, so ticks may already be in the state when collection
         // begins.
         timer.start()
-        flow = CountdownFlow(a71.a1_2(state), this)
+        flow = CountdownFlow(state.filterNotNull(), this)
     }
 }

@@ -3,6 +3,7 @@ package app.dailyreward.timer
 import app.dailyreward.common.DailyRewardTimerConfig
 import app.diagnostics.CountdownController
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 
 internal class DailyRewardTimer(
     millis: Long,
@@ -11,7 +12,7 @@ internal class DailyRewardTimer(
 
     val state: MutableStateFlow<Long?> = MutableStateFlow(null)
 
-    val stateFlow = a71.a1_2(state)
+    val stateFlow = state.filterNotNull()
     val flow: TimerFlow
 
     init {
@@ -28,6 +29,6 @@ internal class DailyRewardTimer(
         // Started before the flow is built, so early ticks are held in the state until a collector
         // arrives.
         timer.start()
-        flow = TimerFlow(a71.a1_2(stateFlow), this)
+        flow = TimerFlow(stateFlow.filterNotNull(), this)
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import remote.flow.getIntWithTimeout
 
-private class TooltipVisibilityFlow internal constructor(
+internal class TooltipVisibilityFlow internal constructor(
     private val upstream: Flow<Int>,
     private val visibilityStore: DailyRewardRepository,
 ) : Flow<Boolean> {
