@@ -9,9 +9,9 @@ import semaphores.SemaphoreRepository
  * PromptSemaphoreProvider.
  */
 class ShowUpdatedSupportTicketCountUseCase(
-    val semaphores: SemaphoreRepository,
+    override val semaphores: SemaphoreRepository,
     val coroutineContextProvider: CoroutineContextProvider,
 ) : PromptSemaphoreProvider {
 
-    override fun getSemaphoreRepository(): SemaphoreRepository = semaphores
+    fun getSemaphoreRepository(): SemaphoreRepository = semaphores
 }

@@ -1,6 +1,7 @@
 package app.navigation
 
 import access.AccessFlag
+import app.offers.sync.OfferRepository
 import feed.displaymodes.BoostType
 import com.eldatra.core.navigation.PushNotificationAction
 import app.nav.graph.DiscoverNavArgs
@@ -8,20 +9,19 @@ import app.nav.graph.DiscoverRoute
 import discover.DiscoverRepository
 import app.websocket.events2.FeatureFlags
 import app.websocket.events2.FlagsProvider
-import flags.hasAccess
+import app.websocket.events2.hasAccess
 import kotlinx.coroutines.flow.firstOrNull
-import offers.OfferRepository
 import app.navigation.route.NavRoute
-import sections.OfferSectionNavigationArg
+import offers.OfferSectionNavigationArg
 import app.discover.ui.DiscoverDefaults
 import app.discover.ui.DiscoverViewSelectionManager
 import app.discover.ui.OfferFilterOption
 import semaphores.SemaphoreFlagRepository
 
-public class DiscoverDeepLinkManager(
+public class DiscoverDeepLinkManager internal constructor(
     private val discoverRepository: DiscoverRepository,
     private val offerRepository: OfferRepository,
-    private val flagsUseCase: SemaphoreFlagRepository,
+    override val flagsUseCase: SemaphoreFlagRepository,
     private val discoverViewSelectionManager: DiscoverViewSelectionManager,
 ) : FlagsProvider {
 
@@ -35,18 +35,17 @@ public class DiscoverDeepLinkManager(
         // Only a free user can ask for the high-to-low list through the sub action; paid users
         // always get all boosts whatever the sub action says.
         val filter = if (isFreeUser && pushNotificationAction.subAction == BoostType.HighToLowBoost.TYPE) {
-            BoostType.HighToLowBoost
+            BoostType.HighToLowBoost.INSTANCE
         } else if (isFreeUser) {
-            BoostType.ForYouBoost
+            BoostType.ForYouBoost.INSTANCE
         } else {
-            BoostType.AllBoost
+            BoostType.AllBoost.INSTANCE
         }
         // The returned string is the boost list route with the chosen mode's type as its display
         // mode argument.
-        return NavRoute
-            .build(DiscoverRoute.MelleRexRoute) {
-                withArgument(DiscoverNavArgs.boostsDisplayModeArg, filter.type)
-            }
+        return NavRoute.Builder(DiscoverRoute.MelleRexRoute, DiscoverRoute.MelleRexRoute.toRouteString())
+            .withArgument(DiscoverNavArgs.boostsDisplayModeArg, filter.type)
+            .build()
     }
 
     /**
@@ -68,39 +67,39 @@ public class DiscoverDeepLinkManager(
                 when (pushNotificationAction.subAction) {
                     "expiring_first" -> {
                         discoverViewSelectionManager.setSelectedTab(DiscoverDefaults.EmptyState)
-                        discoverViewSelectionManager.setState(OfferFilterOption.SortOption.ExpiringSort)
+                        discoverViewSelectionManager.setState(OfferFilterOption.SortOption.Expiring)
                         return true
                     }
                     "in_progress" -> {
                         discoverViewSelectionManager.setSelectedTab(DiscoverDefaults.EmptyState)
                         // The filter starts from a count of zero.
-                        discoverViewSelectionManager.setState(OfferFilterOption.FilterOption.InProgressFilter(0))
+                        discoverViewSelectionManager.setState(OfferFilterOption.FilterOption.InProgress(0))
                         return true
                     }
                     "high_to_low" -> {
                         discoverViewSelectionManager.setSelectedTab(DiscoverDefaults.EmptyState)
-                        discoverViewSelectionManager.setState(OfferFilterOption.SortOption.PointsSort)
+                        discoverViewSelectionManager.setState(OfferFilterOption.SortOption.Points)
                         return true
                     }
                     "category" -> {
                         discoverViewSelectionManager.setSelectedTab(DiscoverDefaults.EmptyState)
-                        discoverViewSelectionManager.setState(OfferFilterOption.SortOption.CategorySort)
+                        discoverViewSelectionManager.setState(OfferFilterOption.SortOption.Category)
                         return true
                     }
                     "liked" -> {
                         discoverViewSelectionManager.setSelectedTab(DiscoverDefaults.EmptyState)
                         // The liked filter starts at a count of zero with its flag false.
-                        discoverViewSelectionManager.setState(OfferFilterOption.FilterOption.LikedFilter(0, false))
+                        discoverViewSelectionManager.setState(OfferFilterOption.FilterOption.Liked(0, false))
                         return true
                     }
                     "suggested" -> {
                         discoverViewSelectionManager.setSelectedTab(DiscoverDefaults.EmptyState)
-                        discoverViewSelectionManager.setState(OfferFilterOption.SortOption.SuggestedSort)
+                        discoverViewSelectionManager.setState(OfferFilterOption.SortOption.Suggested)
                         return true
                     }
                     "most_recent" -> {
                         discoverViewSelectionManager.setSelectedTab(DiscoverDefaults.EmptyState)
-                        discoverViewSelectionManager.setState(OfferFilterOption.SortOption.RecentSort)
+                        discoverViewSelectionManager.setState(OfferFilterOption.SortOption.Recent)
                         return true
                     }
                     else -> {
@@ -119,9 +118,9 @@ public class DiscoverDeepLinkManager(
                         // Brands opens on the default tab with the same free or paid display mode
                         // used for boosts, minus the high-to-low case.
                         val defaultMode = if (isFreeUser) {
-                            BoostType.ForYouBoost
+                            BoostType.ForYouBoost.INSTANCE
                         } else {
-                            BoostType.AllBoost
+                            BoostType.AllBoost.INSTANCE
                         }
                         discoverViewSelectionManager.setDisplayMode(defaultMode)
                         return true
@@ -142,14 +141,14 @@ public class DiscoverDeepLinkManager(
                     // Same rule as buildMelleRexDeeplink: high to low only for free users who ask
                     // for it.
                     isFreeUser && pushNotificationAction.subAction == BoostType.HighToLowBoost.TYPE -> {
-                        BoostType.HighToLowBoost
+                        BoostType.HighToLowBoost.INSTANCE
                     }
 
                     isFreeUser -> {
-                        BoostType.ForYouBoost
+                        BoostType.ForYouBoost.INSTANCE
                     }
 
-                    else -> BoostType.AllBoost
+                    else -> BoostType.AllBoost.INSTANCE
                 }
                 discoverViewSelectionManager.setDisplayMode(mode)
                 return true
@@ -190,15 +189,15 @@ public class DiscoverDeepLinkManager(
                 else -> OfferSectionNavigationArg.None
             }
 
-            return NavRoute.build(DiscoverRoute.OfferListRoute) {
-                withArgument(DiscoverNavArgs.offerSectionArg, arg)
-            }
+            return NavRoute.Builder(DiscoverRoute.OfferListRoute, DiscoverRoute.OfferListRoute.toRouteString())
+                .withArgument(DiscoverNavArgs.offerSectionArg, arg)
+                .build()
         }
     }
 
     /**
      * Feature flags come straight from the semaphore flag repository.
      */
-    override val featureFlags: FeatureFlags
+    val featureFlags: FeatureFlags
         get() = flagsUseCase
 }

@@ -14,7 +14,8 @@ class NotificationStateHolder(
      * is showing, else Hidden. Nothing is emitted until every source has emitted once.
      */
     val state =
-        userInboxUnreadNotificationStateHolder.countFlow.combineThreeWithMap(
+        combineThreeWithMap(
+            userInboxUnreadNotificationStateHolder.countFlow,
             supportTicketNotificationStateHolder.state,
             pointNotificationUseCase()
         ) { unreadUserInbox: FeedState,

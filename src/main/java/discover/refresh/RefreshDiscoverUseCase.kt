@@ -7,21 +7,21 @@ import app.websocket.events2.FeatureFlags
 import app.websocket.events2.FlagsProvider
 import app.websocket.events2.hasAccess
 import discover.flags.DiscoverV2Flag
-import feeds.DiscoverFeedRepository
+import discover.PellaVanRepository
 import app.pendingresult.Result
 import app.collection.DiscoverSection
 import app.collection.UserStatus
 import semaphores.SemaphoreFlagRepository
-import users.UserRepository
+import userapi.UserRepository
 import java.util.TimeZone
 
 class RefreshDiscoverUseCase(
     flagsUseCase: SemaphoreFlagRepository,
     private val userRepository: UserRepository,
     private val discoverRepository: DiscoverRepository,
-    private val pellaVanRepository: DiscoverFeedRepository,
+    private val pellaVanRepository: PellaVanRepository,
 ) : FlagsProvider {
-    override val flags: FeatureFlags = flagsUseCase
+    override val flagsUseCase: FeatureFlags = flagsUseCase
 
     suspend operator fun invoke(
         userStatus: UserStatus? = null,
@@ -41,7 +41,7 @@ class RefreshDiscoverUseCase(
             ?: return Result.Failure(exception = IllegalStateException("userId is null"))
 
         // The user may be null. Then userMemberSince is sent as null instead of the call failing.
-        val user: User? = userRepository.getUser()
+        val user: User? = userRepository.getUserFromDb()
         // The device's current default zone is sent, so a zone change on the device alters the
         // next request.
         val timeZoneId = TimeZone.getDefault().id
@@ -60,10 +60,10 @@ class RefreshDiscoverUseCase(
         // The flag is read after the feed refresh and once per call, so one request always sees a
         // single flag value.
         val hasV2FeedEnabled = hasAccess(DiscoverV2Flag.INSTANCE)
-        val response = discoverRepository.fetch(
-            requestBody = requestData,
+        val response = discoverRepository.discover(
+            body = requestData,
             // false when the V2 feed flag is on, otherwise left to the repository
-            forceRefresh = if (hasV2FeedEnabled) false else null,
+            checkEnabledRay = if (hasV2FeedEnabled) false else null,
         )
 
         // Success depends only on response data being present. A null response or missing error

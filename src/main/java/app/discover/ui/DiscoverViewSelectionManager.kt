@@ -2,38 +2,39 @@ package app.discover.ui
 
 import app.coroutines2.whileSubscribed
 import app.infra.CoroutineContextProvider
-import app.offer.reaction.DefaultOfferViewSelectionManager
+import app.offer.reaction.StateHolder
 import app.offer.reaction.StateSetter
 import app.websocket.events2.FeatureFlags
 import app.websocket.events2.FlagsProvider
 import app.websocket.events2.accessFlow
 import feed.displaymodes.BoostType
 import flagkeys.BoostsFlag
+import semaphores.SemaphoreFlagRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.plus
 import tabs.Tab
-import usecases.FlagsUseCase
 
 internal class DiscoverViewSelectionManager constructor(
     coroutineScope: CoroutineScope,
     coroutineContextProvider: CoroutineContextProvider,
-    private val flagsUseCase: FlagsUseCase,
-    private val defaultOfferViewSelectionManager: DefaultOfferViewSelectionManager,
+    override val flagsUseCase: SemaphoreFlagRepository,
+    private val defaultOfferViewSelectionManager: StateHolder,
 ) : FlagsProvider, StateSetter by defaultOfferViewSelectionManager {
 
     public companion object {
         private val defaultFilter: OfferFilter.DefaultFilter = OfferFilter.DefaultFilter
-        private val defaultSort: OfferFilterOption.SortOption.SuggestedSort = OfferFilterOption.SortOption.SuggestedSort
+        private val defaultSort: OfferFilterOption.SortOption.Suggested = OfferFilterOption.SortOption.Suggested
         private val defaultTab: DiscoverDefaults.EmptyState = DiscoverDefaults.EmptyState
 
-        private val boostsEnabledMode = BoostType.AllBoost
-        private val boostsDisabledMode = BoostType.ForYouBoost
+        private val boostsEnabledMode = BoostType.AllBoost.INSTANCE
+        private val boostsDisabledMode = BoostType.ForYouBoost.INSTANCE
     }
 
-    override val flags: FeatureFlags
+    val flags: FeatureFlags
         get() = flagsUseCase
 
     /**
@@ -44,17 +45,17 @@ internal class DiscoverViewSelectionManager constructor(
     val currentSortState = sortState
     private val displayModeState = MutableStateFlow<BoostType>(boostsDisabledMode)
 
-    private val boostsEnabledFlow = accessFlow(BoostsFlag)
+    private val boostsEnabledFlow = BoostsFlag.accessFlow()
 
     // Moves the display mode to a boost mode or away from it, depending on whether boosts are enabled.
     val displayModeFlow = combine(displayModeState, boostsEnabledFlow) { displayMode, boostsEnabled ->
         when {
             // With boosts enabled, the two modes that exist when boosts are off are replaced by
             // AllBoost; any other mode the caller set is kept.
-            boostsEnabled && (displayMode == BoostType.ForYouBoost || displayMode == BoostType.HighToLowBoost) -> boostsEnabledMode
+            boostsEnabled && (displayMode == BoostType.ForYouBoost.INSTANCE || displayMode == BoostType.HighToLowBoost.INSTANCE) -> boostsEnabledMode
             // With boosts disabled, every boost-only mode falls back to ForYouBoost, so the flow
             // never emits a mode the flag forbids.
-            !boostsEnabled && (displayMode == BoostType.AllBoost ||
+            !boostsEnabled && (displayMode == BoostType.AllBoost.INSTANCE ||
                 displayMode is BoostType.MaxBoost ||
                 displayMode is BoostType.SuperBoost ||
                 displayMode is BoostType.BoostCount) -> boostsDisabledMode
@@ -62,7 +63,7 @@ internal class DiscoverViewSelectionManager constructor(
         }
     }.stateIn(
         scope = coroutineScope + coroutineContextProvider.mainContext,
-        started = whileSubscribed(3, 0L),
+        started = SharingStarted.whileSubscribed(0L),
         initialValue = boostsDisabledMode,
     )
 

@@ -41,7 +41,7 @@ internal object DiscoverNavArgs {
 
   private object OfferSectionArg : (NavArgumentBuilder) -> Unit {
     override fun invoke(builder: NavArgumentBuilder) {
-      builder.type = NavType.l_2(OfferSectionNavigationArg::class.java)
+      builder.type = NavType.EnumType(OfferSectionNavigationArg::class.java)
     }
   }
 

@@ -333,5 +333,9 @@ open class FetchApplication : FetchApplicationBase() {
 
         @JvmField
         var isColdLaunch: Boolean = true
+
+        /** MainActivity clears it when it stops. */
+        @JvmField
+        var isMainActivityActive: Boolean = false
     }
 }

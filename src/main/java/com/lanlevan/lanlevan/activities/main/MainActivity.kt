@@ -111,7 +111,7 @@ import semaphores.SemaphoreRepository
 import app.session2.UserSessionManager
 import snackbar.SnackBarDataSource
 import app.social.SocialNotificationManager
-import app.repos.continuations.SocialRepository
+import socialdata.SocialRepository
 import com.lanlevan.lanlevan.social.events.SocialBadgeType
 import startup.StartupViewModel
 import app.resources4.StringIds
