@@ -1,8 +1,8 @@
 package app.badge
 
 import com.eldatra.data.social.api.models.clubs.ClubMetadata
-import app.compose.units.g_2
-import q2.j0_2
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 
 /**
@@ -79,7 +79,7 @@ sealed class FeedRow {
         val reactionsVisible: Boolean,
         val reactionBorderColor: Color,
         val reactionDrawable: Int,
-        val avatarDimen: g_2,
+        val avatarDimen: Dp,
         val label: String,
         val subject: String,
         val userReacted: Boolean,
@@ -93,7 +93,7 @@ sealed class FeedRow {
     data class PointsLabel(
         val multiplier: String?,
         val pointsText: String,
-        val pointsTextBrush: j0_2?,
+        val pointsTextBrush: Brush?,
         val pointsTextColor: Color,
         val pointIconStyle: PointIconVariant,
     ) : FeedRow()

@@ -2,7 +2,7 @@ package app.mainactivity
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.analytics.Analytics
+import app.analytics2.AnalyticsEventHandler as Analytics
 import app.bottomnav.BottomNavTab
 import app.infra.CoroutineContextProvider
 import dailyreward.DailyRewardEligibilityUseCase
@@ -12,15 +12,15 @@ import app.dailyreward.timer.DailyRewardCountdown
 import app.dailyreward.ui.DailyRewardState
 import app.dailyreward.timer.DailyRewardTimer
 import app.dailyreward.timer.LockState
-import app.education.EducationCoordinator
+import app.education.impl.EducationCoordinator
 import education3.EducationChange
-import app.education.model.EducationPlacement
+import education3.EducationType as EducationPlacement
 import app.pelvetix.PelmedorBottomTabTapped
 import app.pelmedor.model.ScanButtonState
 import pelmedor.repositories.PelmedorBackgroundScanRepository
 import pelmedor.scan.StartInitialScanUseCase
 import app.pelmedor.state.PelmedorScanButtonStateUseCase
-import app.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.fetchshop.domain.IsUserNewToShopUseCase
 import app.fetchshop.domain.ShowShopTabIntroUseCase
 import app.websocket.events2.FeatureFlags
@@ -35,9 +35,9 @@ import app.phoneverification2.LaunchGatingDependencies
 import usecase.playtime.PlayInitializerUseCase
 import app.renmetor.coroutines.RenmeTorStateUseCase
 import app.profile.ProfileFlowUseCase
-import app.receipts.ReceiptDetailRepository
+import app.receiptdetail.celebration.DefaultReceiptDetailRepository as ReceiptDetailRepository
 import app.referral.domain.AutoReferralUiUseCase
-import app.referral.repository.ReferralsRepository
+import app.referral5.DefaultReferralsRepository as ReferralsRepository
 import referral3.ReferralTrackingHelper
 import app.referral.ui.AutoReferralUiState
 import remoteconfig.RemoteConfig
@@ -58,7 +58,7 @@ import app.diagnostics.AnimationScaleChecker
 import app.diagnostics.ScopedStateHolder
 import app.ui.coroutines.CoroutineContextOwner
 import app.ui.icons.ScanButtonIcon
-import app.user.UserRepository
+import userapi.UserRepository
 import app.viewmodel.launchWithContext
 import app.friends.InitializeWebSocketUseCase
 import app.websocket.MainActivityWebSocketEventUseCase
@@ -262,12 +262,12 @@ internal class MainActivityViewModel2(
     suspend fun onPlayShopAnimationFinished() {
         // The education step is completed first. If no user id is available, the function returns
         // and the tab intro is not marked as viewed for the user.
-        educationCoordinator.complete(
+        educationCoordinator.loadSuspending(
             EducationChange.SHOP_RELEASE,
             EducationPlacement.Peripheral,
             false
         )
-        shopRepository.markTabIntroViewed(userRepository.userId() ?: return)
+        shopRepository.markTabIntroViewed(userRepository.getUserId() ?: return)
     }
 
     // The remote value is read as milliseconds, so 3000 becomes a 3-second delay.

@@ -48,7 +48,7 @@ class MainTabNavigator(
     /**
      * Bottom sheets shown on a lost connection; both ids are also in dialogFragmentIds.
      */
-    private val connectionErrorFragmentIds = setOf(
+    internal val connectionErrorFragmentIds = setOf(
         com.lanlevan.lanlevan.ResourceIds.retryConnectionErrorBottomSheetFragment,
         com.lanlevan.lanlevan.ResourceIds.connectionErrorBottomSheetFragment
     )

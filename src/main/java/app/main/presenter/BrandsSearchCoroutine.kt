@@ -7,7 +7,7 @@ import app.navigation.MainTabNavigator
 import app.navigation.route.NavRoute
 import app.nav.graph.DiscoverNavArgs
 import app.nav.graph.DiscoverRoute
-import app.ui.util.NavigationHelper
+import navutils.toBuilder
 import com.eldatra.search.data.api.models.SearchArgs
 import com.eldatra.search.data.api.models.SearchType
 import com.squareup.moshi.Moshi
@@ -16,7 +16,7 @@ internal class BrandsSearchCoroutine(
   private val presenter: MainPresenter,
   private val categoryName: String,
   private val searchType: SearchType,
-  private val searchTerm: String,
+  private val searchTerm: String?,
   private val showKeyboard: Boolean,
   private val hideTitle: Boolean,
   private val skipSelection: Boolean
@@ -28,23 +28,23 @@ internal class BrandsSearchCoroutine(
     // The bundle and options are passed both to the tab switch and to the search action.
     val navigateToSearch = { bundle: Bundle, navOptions: NavOptions ->
       presenter.launchTabAction(
-        tabId = presenter.navigationHelper.discoverFragmentId,
-        bundle = bundle,
-        skipSelection = skipSelection,
-        action = MainBrandsSearchCoroutine(presenter = presenter, bundle = bundle, navOptions = navOptions)
+        id = presenter.navigationHelper.discoverFragmentId,
+        arguments = bundle,
+        needsConfirmation = skipSelection,
+        action = { presenter.navController?.navigate(presenter.navigationHelper.brandsSearchDestinationId, bundle, navOptions) }
       )
     }
 
     // Single top keeps repeated deeplinks from stacking several search screens.
-    val navOptions = NavigationHelper.navOptionsBuilder(MainTabNavigator.slideRightOptions)
+    val navOptions = MainTabNavigator.slideRightOptions.toBuilder()
         .setLaunchSingleTop(true)
         .build()
 
     val bundle = Bundle()
-    val searchDestination: NavRoute = DiscoverRoute.SearchRoute.instance
+    val searchDestination: NavRoute = DiscoverRoute.SearchRoute
     val searchArgs =
         SearchArgs(
-            source = source,
+            sourceScreen = source,
             clickedElement = clickedElement,
             searchTerm = searchTerm,
             categoryName = if (hideTitle) "" else categoryName,
@@ -56,10 +56,10 @@ internal class BrandsSearchCoroutine(
     // The search arguments travel as URL-encoded JSON inside a deeplink, so SearchArgs must stay
     // serialisable by a default Moshi instance.
     val deeplink =
-        NavRoute.Builder(searchDestination, searchDestination.deepLinkUri())
+        NavRoute.Builder(searchDestination, searchDestination.deepLinkUri)
             .withArgument(
                 DiscoverNavArgs.discoverSearchArgs,
-                urlEncode(Moshi.Builder().build().adapter(SearchArgs::class.java).toJson(searchArgs))
+                Moshi.Builder().build().adapter(SearchArgs::class.java).toJson(searchArgs).urlEncode()
             ).build()
 
     // The target screen is carried in the bundle under the "deeplink" key.

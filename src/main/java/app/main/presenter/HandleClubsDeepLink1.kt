@@ -11,7 +11,7 @@ class HandleClubsDeepLink1(
     ) = with(mainPresenter.clubsDeepLinkNavigator) {
         // Switches to the dispatcher from the navigator's context provider before navigating, so
         // the caller's dispatcher is not used.
-        withContext(coroutineContextProvider.dispatcher()) {
+        withContext(coroutineContextProvider.main()) {
             navigateCoroutine(deepLink)
         }
     }

@@ -417,7 +417,7 @@ class MainPresenter internal constructor(
 
     @Subscribe
     fun onAlertDialogClosed(event: AlertDialogClosedEvent) {
-        val status = activity.appUpdateManager.pendingStatus()
+        val status = activity.appUpdateManager.versionCode
         activity.lifecycleScope.launch {
             AppStatusCoroutine(this@MainPresenter, status)()
         }
@@ -425,9 +425,9 @@ class MainPresenter internal constructor(
 
     @Subscribe
     fun onAppVersionCheckEvent(event: AppVersionStatusReceivedEvent) {
-        activity.appUpdateManager.setStatus(event.status)
+        activity.appUpdateManager.versionCode = event.versionCode
         activity.lifecycleScope.launch {
-            activity.appUpdateManager.handleStatusEvent(event)
+            activity.appUpdateManager.onAppVersionStatus(event)
         }
     }
 
@@ -571,7 +571,7 @@ class MainPresenter internal constructor(
 
     @Subscribe
     fun onGalsavexConnectedEvent(event: PlaceholderEvent) {
-        pelmedorNavigator.navigateToGalsavex(navController)
+        pelmedorNavigator.navigateToGalsavexIfNeeded(navController)
     }
 
     @Subscribe
@@ -785,7 +785,7 @@ class MainPresenter internal constructor(
             activity.binding.subtitleView.text = message
 
             activity
-                .getLocalizationManager()
+                .localizationManager
                 .getString("lbl_undo")
                 .run { activity.binding.backButton.text = this }
 
@@ -805,7 +805,7 @@ class MainPresenter internal constructor(
                 activity.undoSnackbarActivityDelegate?.cancel()
                 activity.binding.root.visibility = View.GONE
                 onComplete()
-            }.let { activity.binding.closeButton.setOnClickListener(it) }
+            }.let { activity.binding.imageButton.setOnClickListener(it) }
 
             View.OnClickListener {
                 activity.undoSnackbarActivityDelegate?.cancel()
@@ -825,13 +825,13 @@ class MainPresenter internal constructor(
     fun onToastEvent(event: ShowToastEvent) {
         activity.showFlydown(
             title = event.title,
-            subtitle = event.message,
-            isError = event.isError,
-            actionButtonText = event.actionButtonText,
-            action = event.action,
-            undoAction = event.undoAction,
-            resourceId = event.resourceId,
-            duration = event.duration
+            message = event.message,
+            image = event.resourceId,
+            // Errors take the error flydown's colour (as the connection-lost flydown); the
+            // action button text and undo action have no place in this flydown.
+            backgroundColor = if (event.isError) R.color.grey800 else null,
+            duration = event.duration,
+            onClick = event.action ?: {}
         )
     }
 

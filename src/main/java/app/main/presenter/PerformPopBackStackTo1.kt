@@ -12,7 +12,7 @@ class PerformPopBackStackTo1(
     ) = with(mainPresenter) {
         // Pops on the presenter's dispatcher; saveState may be null and is passed through as
         // given.
-        withContext(coroutineContextProvider.dispatcher()) {
+        withContext(coroutineContextProvider.main()) {
             popBackStackCoroutine(popTargetId, inclusive, saveState)
         }
     }
