@@ -9,8 +9,8 @@ import com.lanlevan.lanlevan.DrawableResourceIds
 import com.lanlevan.lanlevan.models.Offer
 import com.lanlevan.lanlevan.offers.models.OfferRetailer
 import localization.LocalizationManager
-import ij.ActionRequirementType
-import ij.UrgencyIcon
+import requirements.ActionRequirementType
+import offers.UrgencyIcon
 import ko.IconIds
 import app.discover.ui.OfferListItemState
 import app.discover.ui.OfferSticker

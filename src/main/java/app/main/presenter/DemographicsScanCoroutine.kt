@@ -21,7 +21,7 @@ internal class DemographicsScanCoroutine(private val presenter: MainPresenter, p
       } else {
         // The reward flow is launched on the main context in the activity's lifecycle scope rather
         // than awaited here.
-        presenter.activity.lifecycleScope.launch(context = presenter.coroutineContextProvider.main) {
+        presenter.activity.lifecycleScope.launch(context = presenter.coroutineContextProvider.mainContext) {
           DailyRewardComposeCTAsViewModel(presenter, event).invoke()
         }
       }

@@ -4,7 +4,7 @@ import app.boost3.BoostTier
 import app.offer.reaction.ReceiptType
 import app.offers6.OfferLink
 import util.RegionSettings
-import app.requirements.ActionRequirementType
+import requirements.ActionRequirementType
 import com.eldatra.data.offers.api.models.ActionRequirementProgress
 import com.eldatra.data.offers.api.models.OfferBenefit
 import com.eldatra.data.receipt.api.models.offer.OfferUrgencyParams
