@@ -16,5 +16,5 @@ class CylaLixDependencies(
      * FlagsProvider.
      */
     private val flagsConfig: FeatureFlags = flagsUseCase
-    override fun featureFlags(): FeatureFlags = flagsConfig
+    override val flagsUseCase: FeatureFlags get() = flagsConfig
 }

@@ -31,6 +31,7 @@ import app.mainactivity.ui.MainUiState
 import app.notifications.NotificationStateHolder
 import app.offers.list.DiscoverAccessChecker
 import app.cylalix.CylaLixDependencies
+import app.collection.ScreenBadgeFlags
 import app.phoneverification2.LaunchGatingDependencies
 import usecase.playtime.PlayInitializerUseCase
 import app.renmetor.coroutines.RenmeTorStateUseCase
@@ -176,7 +177,10 @@ internal class MainActivityViewModel2(
     private val _dailyRewardState =
         MutableStateFlow<DailyRewardState>(DailyRewardState.None)
 
-    private val _scanButtonState = MutableStateFlow<LockState>(LockState.Hidden)
+    private val _scanButtonState = MutableStateFlow<LockState>(LockState.Hidden.INSTANCE)
+
+    // The tab badges MainPresenter shows or hides.
+    val screenBadgeFlags = MutableStateFlow(ScreenBadgeFlags(false, false, false))
 
     // This block runs after the state flows above exist but before mainUiState is built.
     init {
@@ -232,7 +236,7 @@ internal class MainActivityViewModel2(
             null,
             ScanButtonUiState(
                 DailyRewardState.None,
-                LockState.Hidden,
+                LockState.Hidden.INSTANCE,
                 ShopTabState.START,
                 DailyRewardTimer(0L) {},
                 DailyRewardCountdown(0L) {}

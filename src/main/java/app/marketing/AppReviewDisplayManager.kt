@@ -125,7 +125,7 @@ class AppReviewDisplayManager(
         return userCreation.i(displayInAppReviewDate)
     }
 
-    private suspend fun launchAppReview(
+    suspend fun launchAppReview(
         activity: MainActivity,
         reviewInfo: b_2?,
         isAppReviewFromDeeplinkOnly: Boolean,

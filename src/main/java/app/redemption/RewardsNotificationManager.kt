@@ -42,6 +42,6 @@ class RewardsNotificationManager(
                 .isAfter(currentDate)
         }
 
-        badgeCount.j(count)
+        badgeCount.value = count
     }
 }

@@ -279,11 +279,11 @@ class MainPresenter internal constructor(
         }
     }
 
-    fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?): ICodecCallbacks? {
+    fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Runnable? {
         Logger.v("Presenter onActivityResult: $requestCode $resultCode ${data == null}")
         // Only request code 14 with RESULT_OK yields callbacks; every other result returns null.
         if (requestCode == 14 && resultCode == Activity.RESULT_OK) {
-            return ICodecCallbacks(this)
+            return MyRewardsNavRunnable(this)
         }
         return null
     }
@@ -367,7 +367,7 @@ class MainPresenter internal constructor(
                         arguments?.getSerializable("initialArea") ?: SocialAreas.UNKNOWN
                     )
                     navController?.navigate(
-                        if (SemaphoreRepository.isEnabled(navigationHelper.featureFlags.semaphores, ComposeSocialFlag)) {
+                        if (semaphores.isSemaphoreEnabled(ComposeSocialFlag)) {
                             R.id.action_global_composeSocialFragment
                         } else {
                             R.id.social_tab
@@ -946,9 +946,9 @@ class MainPresenter internal constructor(
     private fun navigateToComposeReceiptDetails(receiptIds: List<String>, source: Source, navOptions: NavOptions?) {
         EventBus.getDefault().post(
             PerformNavigationDirectionsEvent(
-                directions = NavGraphMainDirections.composeReceiptDetailAction(
-                    source = source,
-                    receipts = receiptIds
+                directions = NavGraphMainDirections.receiptDetailAction(
+                    receipts = receiptIds.toTypedArray(),
+                    source = source
                 ),
                 navOptions = navOptions
             )

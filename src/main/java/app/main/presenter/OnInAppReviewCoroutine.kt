@@ -1,6 +1,6 @@
 package app.main.presenter
 
-import app.marketing.AppReviewManager
+import app.marketing.AppReviewDisplayManager
 import app.marketing.DisplayInAppReview
 import com.lanlevan.lanlevan.activities.main.MainActivity
 
@@ -9,7 +9,7 @@ internal class OnInAppReviewCoroutine(
   private val presenter: MainPresenter
 ) {
   suspend operator fun invoke() {
-    val appReviewManager: AppReviewManager = presenter.appReviewManager
+    val appReviewManager: AppReviewDisplayManager = presenter.appReviewManager
     val activity: MainActivity = presenter.activity
     // The review info is requested before either launch path, which both receive it.
     val reviewInfo = appReviewManager.requestReview()

@@ -287,6 +287,8 @@ class MainActivity : FetchActivity(), PromptSemaphoreProvider {
     private var hasFiredUiSignUp = false
     private var flydownJob: Job? = null
     var undoSnackbarActivityDelegate: Job? = null
+    // MainPresenter sets it when a push notification's navigation starts.
+    var scanDrawerOpen = false
 
     /**
      * Called once a stored user is found. It starts syncs, observers and analytics for that user.
