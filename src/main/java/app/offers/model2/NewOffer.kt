@@ -93,7 +93,7 @@ class NewOffer(
      * A null progress, or a null percent if that field allows it, counts as zero. Otherwise the
      * percent is scaled to a fraction, so a percent of 45 gives 0.45.
      */
-    val progressRatio: Float = (progress?.percent ?: 0) / 100f
+    val progressRatio: Float = (progress?.percentage ?: 0) / 100f
     /**
      * This is evaluated on each read. A null actionRequirementType gives false.
      */

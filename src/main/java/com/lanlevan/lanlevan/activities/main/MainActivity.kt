@@ -531,7 +531,7 @@ class MainActivity : FetchActivity(), PromptSemaphoreProvider {
         binding.divider.visibility = 8
         binding.spacer2.visibility = 8
         val onScanClick: () -> Unit = { lifecycleScope.launch { viewModel.emitExpanded(true) } }
-        val onPelmedorClick: () -> Unit = { presenter.openGalsavex() }
+        val onPelmedorClick: () -> Unit = { presenter.pelmedorNavigator.navigateToGalsavexIfNeeded(presenter.navController) }
         binding.spacer2.setOnClickListener { closeScanDrawer() }
         binding.spacer.setOnClickListener { onPelmedorClick() }
         binding.divider2.setOnClickListener { onPelmedorClick() }
