@@ -4,7 +4,7 @@ open class AnalyticsEvent(val eventName: String, open val params: Map<String, An
     /** The newer events build it by [name] and [properties]: the same event name and params. */
     constructor(name: String, properties: Map<String, Any?>? = null) : this(eventName = name, params = properties)
 
-    val name: String get() = eventName
+    open val name: String get() = eventName
 
     open val properties: Map<String, Any?>? get() = params
 

@@ -43,8 +43,8 @@ import referral3.ReferralTrackingHelper
 import app.referral.ui.AutoReferralUiState
 import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigProvider
-import app.remoteconfig.ext.getIntWithTimeout
-import app.remoteconfig.ext.intFlow
+import remote.flow.asFlow
+import remote.flow.getIntWithTimeout
 import app.scanbutton.ScanButtonUiState
 import app.scanbutton.ShopTabState
 import semaphores.PromptSemaphoreProvider
@@ -120,7 +120,7 @@ internal class MainActivityViewModel2(
     CoroutineContextOwner,
     FlagsProvider {
 
-    override val flagsProvider: FeatureFlags = flagsUseCase
+    override val flagsUseCase: FeatureFlags = flagsUseCase
 
     // This stores the concrete repository under the FetchShopRepository type that the rest of the
     // class uses.
@@ -140,7 +140,7 @@ internal class MainActivityViewModel2(
     private val headerState = MutableStateFlow(HeaderState(false, false, false))
 
     // async starts immediately on the io dispatcher. Callers can await this Deferred.
-    val initialLoadJob = viewModelScope.async(coroutineContextProvider.io) {
+    val initialLoadJob = viewModelScope.async(coroutineContextProvider.ioContext) {
     }
 
     // headerState is combined only so its changes trigger a recompute; its value is ignored. Only
@@ -226,7 +226,7 @@ internal class MainActivityViewModel2(
             educationCoordinator.state(EducationChange.SHOP_RELEASE, EducationPlacement.Peripheral)
         ) { showIntro, shopReleaseVisible -> showIntro && shopReleaseVisible },
         playMoveTutorialVisible,
-        intFlow(ShopTabLottieIterations)
+        ShopTabLottieIterations.asFlow()
     ) { profile, scanButtonState, isExpanded, scanButtonUiState, showShopIntro, playMoveVisible, _ ->
         MainUiState(profile, scanButtonUiState, scanButtonState, isExpanded, showShopIntro, playMoveVisible)
     }.stateIn(
@@ -250,7 +250,7 @@ internal class MainActivityViewModel2(
 
     init {
         // Created with a lazy start and never started here.
-        viewModelScope.launch(coroutineContextProvider.default, CoroutineStart.LAZY) {
+        viewModelScope.launch(coroutineContextProvider.defaultContext, CoroutineStart.LAZY) {
         }
     }
 
@@ -276,7 +276,7 @@ internal class MainActivityViewModel2(
 
     // The remote value is read as milliseconds, so 3000 becomes a 3-second delay.
     suspend fun getSnackbarDelay(): Duration =
-        getIntWithTimeout(SnackbarDuration).milliseconds
+        SnackbarDuration.getIntWithTimeout().milliseconds
 
     suspend fun emitExpanded(isExpanded: Boolean) {
         // With replay 1 and no extra buffer, this can suspend while a collector is still

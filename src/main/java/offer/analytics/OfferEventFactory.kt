@@ -8,6 +8,7 @@ import impressions.ComposeImpressionEvent
 import impressions.ImpressionEvent
 import impressions.ImpressionSource
 import java.time.Duration
+import java.time.Instant
 import java.util.Date
 import offerdetail.OfferDetailArgs
 import impressions.ImpressionSource as ScreenImpressionSource
@@ -254,7 +255,7 @@ object OfferEventFactory {
      * sort mode may be null and are passed through to offerTapAttributes.
      */
     data class OfferReactionAnalytics(
-        val name: String,
+        override val name: String,
         val index: Int?,
         val offer: Offer,
         val impressionSource: ScreenImpressionSource,
@@ -279,7 +280,7 @@ object OfferEventFactory {
         name = "offer_detail_viewed",
         properties = nonNullParams(
             "offer_id" to offer.offerId,
-            "progress" to (offer.progress?.currentProgress ?: 0),
+            "progress" to (offer.progress?.percentage ?: 0),
             "category" to offer.category
         )
     )
@@ -341,11 +342,11 @@ object OfferEventFactory {
             "sort_applied" to args.sortMode,
             "related_brands" to offer.relatedBrandIds,
             "category" to offer.category,
-            "progress" to (offer.progress?.currentProgress ?: 0),
+            "progress" to (offer.progress?.percentage ?: 0),
             "points_available" to offer.benefit?.benefitPointsEarned,
             "days_to_expire" to Duration.between(
                 Date(System.currentTimeMillis()).toInstant(),
-                offer.expiresAt
+                Instant.ofEpochMilli(offer.endTime)
             ).toDays(),
         )
     )

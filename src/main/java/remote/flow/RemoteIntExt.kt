@@ -19,8 +19,8 @@ internal suspend fun RemoteInt.getIntValue(): Int {
 
 context(RemoteConfigProvider)
 /**
- * Returns Any rather than Int, so callers must check or cast the result.
+ * Suspends until the remote value is available.
  */
-suspend fun RemoteInt.getIntWithTimeout(): Any {
+suspend fun RemoteInt.getIntWithTimeout(): Int {
     return remoteConfig.awaitInt(this@getIntWithTimeout)
 }

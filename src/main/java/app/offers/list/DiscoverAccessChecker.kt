@@ -42,8 +42,8 @@ class DiscoverAccessChecker(
                 // Suspends until the config value arrives or the timeout inside getIntWithTimeout
                 // ends.
                 val numAvailableSessions =
-                    this
-                        .getIntWithTimeout(OfferReactionsShimmerNumAvailableSessions)
+                    OfferReactionsShimmerNumAvailableSessions
+                        .getIntWithTimeout()
                 reactionData.numSessionsWithActiveShimmer <
                     numAvailableSessions
             }
