@@ -106,7 +106,7 @@ class AppReviewDisplayManager(
         return userCreation.isBefore(displayInAppReviewDate)
     }
 
-    private suspend fun launchAppReview(
+    suspend fun launchAppReview(
         activity: MainActivity,
         reviewInfo: b_2?,
         isAppReviewFromDeeplinkOnly: Boolean,

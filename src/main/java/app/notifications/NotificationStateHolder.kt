@@ -2,21 +2,22 @@ package app.notifications
 
 import app.coroutines2.combineThreeWithMap
 import app.pendingresult.FeedState
-import app.pointmenu.display.PointsActivityBadgeUseCase
+import app.pointmenu.display.PointsActivityNotificationBadgeUseCase
 
 class NotificationStateHolder(
     userInboxUnreadNotificationStateHolder: UserInboxUnreadNotificationStateHolder,
     supportTicketNotificationStateHolder: SupportTicketNotificationStateHolder,
-    pointNotificationUseCase: PointsActivityBadgeUseCase,
+    pointNotificationUseCase: PointsActivityNotificationBadgeUseCase,
 ) {
     /**
      * Emits Visible with unread activity when any of the three sources shows a badge or education
      * is showing, else Hidden. Nothing is emitted until every source has emitted once.
      */
     val state =
-        userInboxUnreadNotificationStateHolder.countFlow.combineThreeWithMap(
+        combineThreeWithMap(
+            userInboxUnreadNotificationStateHolder.countFlow,
             supportTicketNotificationStateHolder.state,
-            pointNotificationUseCase.observeShowEducation()
+            pointNotificationUseCase()
         ) { unreadUserInbox: FeedState,
             unreadSupportTickets: FeedState,
             showEducation: Boolean ->
@@ -26,10 +27,10 @@ class NotificationStateHolder(
                 else -> false
             }
 
-            if (unreadUserInbox.isActivityBadgeVisible
-                || unreadSupportTickets.isActivityBadgeVisible
+            if (unreadUserInbox is FeedState.Visible
+                || unreadSupportTickets is FeedState.Visible
                 || isDevicePointFeedShowing
-            ) FeedState.Visible(hasUnreadActivity = true)
-            else FeedState.Hidden
+            ) FeedState.Visible.Feed.INSTANCE
+            else FeedState.Hidden.INSTANCE
         }
 }
