@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.fetchlib.data.network.interceptor
 
-import networking.InterceptorChains
+import network.ChainHelper
 import com.google.android.gms.internal.measurement.n_2
 import app.analytics.FirebaseCrashlyticsFilter
 import fetch.requests.RequestHeaders
@@ -25,7 +25,7 @@ internal class DefaultHeadersInterceptor(
             val headers = headerFactory.buildHeaders()
             it.accessToken?.let { accessToken ->
                 headers.putAll(mapOf("Authorization" to "Bearer $accessToken") +
-                        (headerFactory.tokenRepository.get().readStoredAccessToken()?.let { accessToken ->
+                        (tokenRepository.readStoredAccessToken()?.let { accessToken ->
                             (mapOf("userId" to accessToken))
                         } ?: mapOf()))
             }
@@ -37,10 +37,10 @@ internal class DefaultHeadersInterceptor(
             }
         }
 
-        return InterceptorChains.proceed(chain, requestBuilder.build())
+        return ChainHelper.proceed(chain, requestBuilder.build())
     }
 
-    private fun addHeaderEntry(entry: Map.Entry<String, String>, requestBuilder: Request.Builder) {
+    private fun addHeaderEntry(entry: Map.Entry<String, String?>, requestBuilder: Request.Builder) {
         requestBuilder.removeHeader(entry.key) // Overwrite any existing header with ours of the same key
         entry.value?.let { requestBuilder.addHeader(entry.key, it) } ?: run {
             firebaseCrashlyticsFilter.log("Missing value for header ${entry.key}")

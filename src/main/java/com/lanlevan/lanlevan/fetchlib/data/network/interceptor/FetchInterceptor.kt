@@ -4,14 +4,14 @@ import analytics2.AnalyticsEvent
 import android.content.Context
 import android.net.ConnectivityManager
 import com.lanlevan.fetchlib.data.model.AuthTokens
-import errors.ErrorHandlingUtils
+import app.infra.ErrorReporter
 import java.io.IOException
 import java.net.UnknownHostException
 import kotlin.text.Charsets
-import logging.Logger
-import monitoring.CrashlyticsFilter
-import monitoring.DataDogMetricSender
-import navigation.NavigationHelper
+import app.logging.Logger2
+import app.analytics.FetchDataDogMetricSender
+import app.analytics.FirebaseCrashlyticsFilter
+import app.navigation.MainTabNavigator
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
@@ -20,9 +20,10 @@ import okio.Buffer
 import org.greenrobot.eventbus.EventBus
 import org.joda.time.DateTime
 import org.json.JSONObject
-import requests.RequestErrorUtils
+import app.ui.util.EndpointNames
+import app.ui.util.RequestFilter
 import network.token.TokenRepository
-import tracing.ChainTracer
+import network.ChainHelper
 import app.diagnostics.AppUiHelper
 
 /**
@@ -32,12 +33,12 @@ import app.diagnostics.AppUiHelper
 class FetchInterceptor(
         private val tokenRepository: TokenRepository?,
         private val logResponseBody: Boolean,
-        private val navigationHelper: NavigationHelper,
+        private val navigationHelper: MainTabNavigator,
         private val eventBus: EventBus,
-        private val errorHandlingUtils: ErrorHandlingUtils,
+        private val errorHandlingUtils: ErrorReporter,
         private val context: Context,
-        private val firebaseCrashlyticsFilter: CrashlyticsFilter,
-        private val fetchDataDogMetricSender: DataDogMetricSender
+        private val firebaseCrashlyticsFilter: FirebaseCrashlyticsFilter,
+        private val fetchDataDogMetricSender: FetchDataDogMetricSender
 ) : Interceptor {
 
     private companion object {
@@ -51,25 +52,25 @@ class FetchInterceptor(
     private var lastCallTime = 0L
 
     private fun reportInternetLost(showError: Boolean) {
-        Logger.broadcaster.logVerbose("Internet Lost")
+        Logger2.broadcaster.logVerbose("Internet Lost")
 
         firebaseCrashlyticsFilter.log("Network Failure")
 
         // A signed-out user is reported as on the landing screen; otherwise any tab other than
         // rewards or account counts as discover.
-        val location = if (tokenRepository?.getCurrentUser() == null) {
+        val location = if (tokenRepository?.readStoredTokens() == null) {
             "landing"
         } else {
-            when (navigationHelper.currentTabId()) {
-                navigationHelper.rewardsTabId -> "rewards"
-                navigationHelper.accountTabId -> "account"
+            when (navigationHelper.selectedTabId) {
+                navigationHelper.rewardsFragmentId -> "rewards"
+                navigationHelper.meFragmentId -> "account"
                 else -> "discover"
             }
         }
 
         // The analytics event is posted even when the prompt is suppressed.
         if (showError) {
-            AppUiHelper.instance.showInternetLost()
+            AppUiHelper.instance.showConnectionError()
         }
         eventBus.post(AnalyticsEvent("internet_lost", mapOf("location" to location)))
     }
@@ -123,18 +124,18 @@ class FetchInterceptor(
                     data.writeTo(requestData)
                     builder.append("Request: ").append(requestData).append(" ")
                 } catch (e: Exception) {
-                    errorHandlingUtils.logError(e)
+                    errorHandlingUtils.reportError(e, null)
                 }
             }
 
             // proceed the call
-            var response = ChainTracer.proceed(chain, original)
+            var response = ChainHelper.proceed(chain, original)
             val tokenRepo = tokenRepository
 
             //refresh if needed
             if (tokenRepo != null) {
-                val authTokens = tokenRepo.getAuthTokens()
-                val expiresAt = authTokens?.expiresAt
+                val authTokens = tokenRepo.readStoredTokens()
+                val expiresAt = authTokens?.expireDate
 
                 // The reset runs before the 401/403 check, so a call arriving more than 15 seconds
                 // after the last retry, or once the stored token has expired, may refresh again
@@ -156,7 +157,7 @@ class FetchInterceptor(
                     lastCallTime = System.currentTimeMillis()
 
                     val urlString = original.url
-                    val authTokensRefToken = tokenRepo.getAuthTokens()?.refreshToken
+                    val authTokensRefToken = tokenRepo.readStoredTokens()?.refreshToken
                     if (authTokensRefToken != null) {
                         // The failed response is closed before retrying so its connection is
                         // released; it is replaced by the retried response and never read.
@@ -194,21 +195,21 @@ class FetchInterceptor(
                         builder.append(" Result: ").append(bodyData)
                     }
                 } catch (e: Exception) {
-                    errorHandlingUtils.logError(e)
+                    errorHandlingUtils.reportError(e, null)
                 }
             }
 
             try {
-                val showCustom = RequestErrorUtils.shouldShowCustomError(original)
-                Logger.broadcaster.logVerbose("Show Custom Error: $showCustom")
+                val showCustom = RequestFilter.matches(original)
+                Logger2.broadcaster.logVerbose("Show Custom Error: $showCustom")
                 val region = response.header("unauthorized_region")
 
                 // The unauthorized_region header takes priority over every other error prompt,
                 // including for 200 responses.
                 if (region != null && region.toBoolean()) {
-                    AppUiHelper.instance.showUnauthorizedRegion()
+                    AppUiHelper.instance.showUnsupportedRegion()
                 } else if (showCustom && response.code != 200) {
-                    AppUiHelper.instance.hideProgress()
+                    AppUiHelper.instance.dismissProgress()
                     // A 504 skips the connectivity lookup, so it is always treated like a lost
                     // connection.
                     val networkInfo = if (response.code != 504) {
@@ -242,42 +243,42 @@ class FetchInterceptor(
                                 }
 
                                 if (isCustomErrorCode) {
-                                    Logger.broadcaster.logVerbose("Showing Custom Error: $message")
+                                    Logger2.broadcaster.logVerbose("Showing Custom Error: $message")
                                     firebaseCrashlyticsFilter.log(
                                         "Failed web call (should show to user), endpoint: " +
-                                                RequestErrorUtils.endpointName(original) +
+                                                EndpointNames.endpointName(original) +
                                                 ", error code: " +
                                                 response.code
                                     )
-                                    AppUiHelper.instance.showCustomError(message)
+                                    AppUiHelper.instance.showServerError(message)
                                 } else if (tokenRepository != null) {
                                     firebaseCrashlyticsFilter.log(
                                         "Failed web call (tokenRepository is not null) , endpoint: " +
-                                                RequestErrorUtils.endpointName(original) +
+                                                EndpointNames.endpointName(original) +
                                                 ", error code: " +
                                                 response.code
                                     )
-                                    AppUiHelper.instance.showGenericError()
+                                    AppUiHelper.instance.showDefaultServerError()
                                 }
                             } catch (e: Exception) {
                                 // A 409 whose body is not parseable JSON shows no prompt.
                                 if (response.code != 409) {
                                     firebaseCrashlyticsFilter.log(
                                         "Failed web call (Code is not 409) , endpoint: " +
-                                                RequestErrorUtils.endpointName(original) +
+                                                EndpointNames.endpointName(original) +
                                                 ", error code: " +
                                                 response.code
                                     )
-                                    AppUiHelper.instance.showGenericError()
+                                    AppUiHelper.instance.showDefaultServerError()
                                 }
                             }
                         } else {
-                            AppUiHelper.instance.showGenericError()
+                            AppUiHelper.instance.showDefaultServerError()
                         }
                     } else {
                         firebaseCrashlyticsFilter.log(
                             "Failed web call (no network or response code is 504), endpoint: " +
-                                    RequestErrorUtils.endpointName(original) +
+                                    EndpointNames.endpointName(original) +
                                     ", error code: " +
                                     response.code
                         )
@@ -288,10 +289,10 @@ class FetchInterceptor(
                 when (e) {
                     is UnknownHostException -> {
                         firebaseCrashlyticsFilter.log(
-                            "UnknownHostException, endpoint: " + RequestErrorUtils.endpointName(original) +
+                            "UnknownHostException, endpoint: " + EndpointNames.endpointName(original) +
                                     ", error code: " + response.code
                         )
-                        reportInternetLost(RequestErrorUtils.shouldShowCustomError(original))
+                        reportInternetLost(RequestFilter.matches(original))
                     }
                 }
             }
@@ -304,17 +305,17 @@ class FetchInterceptor(
             // Any exception is rethrown after logging, so callers still see the failure; the
             // finally block writes the collected log line in both cases.
             if (e is UnknownHostException) {
-                firebaseCrashlyticsFilter.log("UnknownHostException, endpoint: " + RequestErrorUtils.endpointName(chain.request()))
-                reportInternetLost(RequestErrorUtils.shouldShowCustomError(chain.request()))
+                firebaseCrashlyticsFilter.log("UnknownHostException, endpoint: " + EndpointNames.endpointName(chain.request()))
+                reportInternetLost(RequestFilter.matches(chain.request()))
             } else {
-                errorHandlingUtils.logError(e)
+                errorHandlingUtils.reportError(e, null)
             }
             e.printStackTrace()
             val message = e.message ?: "Unknown Error"
             builder.append("Exception: ").append(message)
             throw e
         } finally {
-            Logger.broadcaster.logVerbose("%s", builder)
+            Logger2.broadcaster.logVerbose("%s", builder)
         }
     }
 
@@ -322,12 +323,12 @@ class FetchInterceptor(
     private fun retryWithRefreshedToken(
             original: Request, chain: Interceptor.Chain, authTokensRefToken: String
     ): Response {
-        val refreshResponse = tokenRepository?.authApi?.refreshToken("/api/auth/token/refresh/$authTokensRefToken")?.execute()
+        val refreshResponse = tokenRepository?.noAuthEncryptedService?.refreshToken("/api/auth/token/refresh/$authTokensRefToken")?.execute()
         val authTokens: AuthTokens? = refreshResponse?.body()
 
         // The result is saved even when it is null or carries no access token, and the retry still
         // goes ahead afterward.
-        tokenRepository?.saveAuthTokens(authTokens)
+        tokenRepository?.storeTokens(authTokens)
 
         if (authTokens?.accessToken == null) {
             fetchDataDogMetricSender.reportMissingAccessAfterRefresh()
@@ -339,7 +340,7 @@ class FetchInterceptor(
                 .removeHeader("Authorization")
                 .addHeader("Authorization", "Bearer ${authTokens?.accessToken ?: null}")
                 .build()
-        ChainTracer.proceed(chain, original).close()
-        return ChainTracer.proceed(chain, newRequest)
+        ChainHelper.proceed(chain, original).close()
+        return ChainHelper.proceed(chain, newRequest)
     }
 }

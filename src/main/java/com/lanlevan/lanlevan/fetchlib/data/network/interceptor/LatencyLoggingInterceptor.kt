@@ -2,7 +2,7 @@ package com.lanlevan.lanlevan.fetchlib.data.network.interceptor
 
 import app.analytics.EventJsonBuilder
 import app.telemetry.LatencyTrackerDeps
-import inject.InstanceProvider
+import dagger.Lazy
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -13,8 +13,8 @@ import okhttp3.Response
  * @param fetchEventJsonBuilder used to add event parameters to the reported map
  */
 class LatencyLoggingInterceptor(
-    val reporter: InstanceProvider<LatencyTrackerDeps>,
-    val fetchEventJsonBuilder: InstanceProvider<EventJsonBuilder>
+    val reporter: Lazy<LatencyTrackerDeps>,
+    val fetchEventJsonBuilder: Lazy<EventJsonBuilder>
 ) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -43,12 +43,12 @@ class LatencyLoggingInterceptor(
                     }
                     ?.let { regexMatchedKey ->
                         // if we found a match, extract relevant metadata
-                        mutableMapOf(
+                        linkedMapOf<String, Any?>(
                             "eventType" to deps.endpointMap[regexMatchedKey],
                             "time" to latency.toString()
                         )
                     }
-            } ?: mutableMapOf() // no header or no matching key
+            } ?: linkedMapOf() // no header or no matching key
 
         // nothing to report
         if (dataMap.isEmpty()) {
@@ -56,7 +56,7 @@ class LatencyLoggingInterceptor(
         }
 
         // The return value of buildJson is not used; dataMap is what gets sent.
-        fetchEventJsonBuilder.get().buildJson(dataMap)
+        fetchEventJsonBuilder.get().addCommonData(dataMap)
         val locationHelper = deps.fusedLocationHelper
         val latitude = locationHelper.getLatitude()
         val longitude = locationHelper.getLongitude()
@@ -65,7 +65,7 @@ class LatencyLoggingInterceptor(
         if (latitude != null && longitude != null) {
             dataMap["lat"] = latitude
             dataMap["long"] = longitude
-            deps.sendWebSocketEventUseCase.send(dataMap)
+            deps.sendWebSocketEventUseCase.sendEvent(dataMap)
         }
 
         return response

@@ -7,7 +7,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
-import messaging.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -26,7 +26,7 @@ class LoggingInterceptor : Interceptor {
             df.timeZone = tz
             val timestamp = df.format(Date())
 
-            EventDispatcher.getDefault().post(
+            EventBus.getDefault().post(
                 AnalyticsEvent(
                     "auth_failure",
                     hashMapOf(

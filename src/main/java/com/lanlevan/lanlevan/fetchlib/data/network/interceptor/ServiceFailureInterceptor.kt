@@ -4,13 +4,12 @@ import android.content.Context
 import app.infra.CoroutineContextProvider
 import app.ui.util.EndpointNames
 import core.concurrency.ConcurrencyDeps
-import flags.SemaphoreChecks
 import network.ChainHelper
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import semaphores.SemaphoreTarget
-import serialization.JsonConverter
+import com.squareup.moshi.Moshi
 
 /**
  * Response interceptor that reports responses without a body and, unless the
@@ -18,7 +17,7 @@ import serialization.JsonConverter
  */
 class ServiceFailureInterceptor(
     context: Context,
-    moshiBuilder: JsonConverter.Builder,
+    moshiBuilder: Moshi.Builder,
     val coroutineContextProvider: CoroutineContextProvider,
     val fetchResponseBodyBuilder: ConcurrencyDeps
 ) : Interceptor {
@@ -39,10 +38,10 @@ class ServiceFailureInterceptor(
             )
             // The missing body is logged as a non-fatal exception whether or not it is then
             // replaced.
-            fetchResponseBodyBuilder.crashReporter.logException(exception, null)
+            fetchResponseBodyBuilder.errorHandlingUtils.reportError(exception, null)
             // Responses keep their null body when the semaphore is enabled; otherwise they get an
             // empty body so later readers do not hit null.
-            if (!SemaphoreChecks.isEnabled(fetchResponseBodyBuilder.semaphoreRepository, SemaphoreTarget)) {
+            if (!fetchResponseBodyBuilder.semaphores.isSemaphoreEnabled(SemaphoreTarget)) {
                 response = response.newBuilder()
                     .body(ByteArray(0).toResponseBody())
                     .build()
