@@ -6,6 +6,7 @@ import com.eldatra.auth.data.api.requests.PhoneNumberSecurityCodeRequest
 import com.eldatra.auth.data.api.requests.PhoneNumberTokenRequest
 import com.lanlevan.fetchlib.data.model.AuthTokens
 import com.lanlevan.lanlevan.g11n.datamodels.UpdatedStringsResponse
+import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -53,4 +54,8 @@ interface NoAuthEncryptedService {
         @Query("version") version: String,
         @Query("languageCode") languageCode: String,
     ): Response<UpdatedStringsResponse>
+
+    /** New tokens for a refresh token that [url] carries; FetchInterceptor calls it synchronously. */
+    @POST
+    fun refreshToken(@Url url: String): Call<AuthTokens>
 }

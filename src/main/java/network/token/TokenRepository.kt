@@ -22,7 +22,7 @@ import app.result.NetworkExecutor
 class TokenRepository(
     private val tokenService: TokenService,
     private val sharedPreferences: SharedPreferences,
-    private val noAuthEncryptedService: NoAuthEncryptedService,
+    val noAuthEncryptedService: NoAuthEncryptedService,
     private val networkCallFactory: NetworkExecutor,
     private val debugMenuUtils: DebugMenuUtils,
     private val kountRepository: KountRepository
@@ -132,7 +132,7 @@ class TokenRepository(
      * Order matters: userId and the flow update before the asynchronous prefs write, so collectors
      * see the new token even if the write lands later.
      */
-    private fun storeTokens(tokens: AuthTokens?) {
+    fun storeTokens(tokens: AuthTokens?) {
         if (tokens != null) {
             userId = tokens.userId
             accessTokenState.value = tokens.accessToken

@@ -4,7 +4,7 @@ import app.action.PelmedorAccountState
 import app.connection.ConnectionState
 import repos.PelmedorRepository
 import app.support.category.SupportTicketField
-import java.io.Serializable
+import zendesk.support.CustomField
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 
@@ -14,7 +14,7 @@ internal class PelmedorEmailState(private val pelmedorRepository: PelmedorReposi
         ignoreUnknownKeys = true
     }
 
-    suspend fun fetchEmailState(): Serializable {
+    suspend fun fetchEmailState(): CustomField {
         // Sync must run before reading credentials, otherwise the grouping may reflect stale
         // providers.
         pelmedorRepository.syncProviders()
@@ -49,7 +49,7 @@ internal class PelmedorEmailState(private val pelmedorRepository: PelmedorReposi
             json.encodeToString(ListSerializer(PelmedorAccountState.serializer()), state)
         }
 
-        return SupportTicketField.createFieldValue(
+        return SupportTicketField.create(
             SupportTicketField.PELMEDOR_EMAIL_STATE,
             providerState,
         )
