@@ -7,7 +7,7 @@ import app.support.category.SupportTicketField
 import com.eldatra.user.data.api.models.User
 import com.zendesk.service.ErrorResponse
 import com.zendesk.service.ZendeskCallback
-import coroutines.resumeIfActive
+import app.coroutines2.resumeIfActive
 import app.diagnostics.ErrorReporter
 import app.pelmedor.state.PelmedorEmailState
 import app.infra.CoroutineContextProvider
@@ -19,11 +19,11 @@ import app.logging.Logger2
 import prefs.wrap.UserScopedSharedPreferences
 import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigProvider
-import repository.UserRepository
+import userapi.UserRepository
 import semaphores.SemaphoreRepository
 import app.support.category.SupportCategory
 import app.support2.SupportTicketRequest
-import util.putLong2
+import app.ui.util.putLong2
 import java.util.Date
 import zendesk.configurations.Configuration
 import zendesk.support.CreateRequest
@@ -34,25 +34,21 @@ import zendesk.support.Support
 import zendesk.support.request.RequestConfiguration
 import zendesk.support.requestlist.RequestListConfiguration
 
-class SupportManager(
+class SupportManager internal constructor(
   private val zendeskSupport: Support,
   private val zendeskRequestUiBuilder: RequestConfiguration.Builder,
   private val zendeskRequestListUiBuilder: RequestListConfiguration.Builder,
   private val semaphores: SemaphoreRepository,
   private val sharedPreferences: SharedPreferences,
   private val localizationManager: LocalizationManager,
-  private val userPreferences: UserScopedSharedPreferences,
+  internal val userPreferences: UserScopedSharedPreferences,
   private val errorHandling: ErrorReporter,
   private val getPelmedorAccountStateZendeskField: PelmedorEmailState,
   private val userRepository: UserRepository,
   private val analytics: ResultListener,
   private val coroutineContextProvider: CoroutineContextProvider,
-  private val remoteConfig: RemoteConfig
+  override val remoteConfig: RemoteConfig
 ) : RemoteConfigProvider {
-
-  override fun getRemoteConfig(): RemoteConfig {
-    return remoteConfig
-  }
 
   /**
    * Tags always start with "android", then a non-blank deactivation reason, then the category's
@@ -77,6 +73,11 @@ class SupportManager(
   private fun saveLastViewedDate(lastViewedDate: Date = Date()) {
     val currentDate = lastViewedDate.time
     userPreferences.putLong2("help_center_my_tickets_last_viewed", currentDate)
+  }
+
+  /** Forgets when My Tickets was last viewed, so no ticket counts as updated since. */
+  internal fun clearLastViewed() {
+    userPreferences.edit().remove("help_center_my_tickets_last_viewed").apply()
   }
 
   suspend fun buildZendeskTicketCustomFields(
@@ -173,7 +174,7 @@ class SupportManager(
     category: SupportTicketRequest
   ) {
     if (activity == null) return
-    val user = userRepository.getUser() ?: return
+    val user = userRepository.getUserFromDb() ?: return
     val categoryParam = category.category
     analytics.onFinished(SentFeedbackEvent(categoryParam))
     val requestUi =  buildZendeskConfig(user, category.category)
@@ -186,13 +187,13 @@ class SupportManager(
     description: String
   ): Boolean {
     // With no user, nothing is sent and no feedback event is recorded.
-    val user = userRepository.getUser() ?: return false
+    val user = userRepository.getUserFromDb() ?: return false
 
     analytics.onFinished(SentFeedbackEvent(category))
 
     val request1 = CreateRequest().apply {
       subject = category.name
-        ?: localizationManager.getString2("help_feedback_subject")
+        ?: localizationManager.getString("help_feedback_subject")
       this.description = description
       customFields = buildZendeskTicketCustomFields(user, category.allFields)
       tags = buildTags(user, category.tags)
@@ -213,7 +214,7 @@ class SupportManager(
         }
 
         override fun onError(errorResponse: ErrorResponse) {
-          Logger2.error("Zendesk ticket generation error: $errorResponse")
+          Logger2.log("Zendesk ticket generation error: $errorResponse")
           errorHandling.reportZendeskError(errorResponse)
           continuation.resumeIfActive(false)
         }
@@ -227,7 +228,7 @@ class SupportManager(
   ): Intent = withContext(coroutineContextProvider.io()) {
     // The user is checked before the activity, so a missing user throws even when the activity is
     // also null.
-    val user = userRepository.getUser() ?: throw IllegalArgumentException("Null user attempted to generate support ticket.")
+    val user = userRepository.getUserFromDb() ?: throw IllegalArgumentException("Null user attempted to generate support ticket.")
 
     requireNotNull(activity) {
       "Attempted to generate Zendesk ticket on null activity"
@@ -250,7 +251,7 @@ class SupportManager(
     // Uses the same subject fallback, custom fields and tags as the direct request path, so both
     // produce matching tickets.
     return zendeskRequestUiBuilder.withRequestSubject(
-      category.name ?: localizationManager.getString2("help_feedback_subject")
+      category.name ?: localizationManager.getString("help_feedback_subject")
     ).withCustomFields(
       buildZendeskTicketCustomFields(user, category.allFields)
     ).withTags(

@@ -3,7 +3,7 @@ package app.support.zendesk
 import com.lanlevan.lanlevan.core.remoteconfig.defs.json.arrays.ZendeskTicketStatusesToBadge
 import app.diagnostics.ErrorReporter
 import app.state.SharedStateHolder
-import fp0.PromptSemaphore
+import app.flags10.SupportTicketBadgingFlag
 import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigProvider
 import remote.flow.currentArray
@@ -45,22 +45,22 @@ class SupportTicketManager(
      * since My Tickets was last viewed.
      */
     internal suspend fun computeSupportTicketStatusesForBadging(scope: CoroutineScope) {
-        if (!isSemaphoreEnabled(PromptSemaphore)) {
+        if (!semaphores.isSemaphoreEnabled(SupportTicketBadgingFlag.INSTANCE)) {
             return
         }
 
-        val lastViewedMillis = supportManager.preferences.getLong("help_center_my_tickets_last_viewed", 0L)
+        val lastViewedMillis = supportManager.userPreferences.getLong("help_center_my_tickets_last_viewed", 0L)
         // With no stored view time every ticket would count as updated, so the badge is reset to
         // zero instead.
         val lastViewed = if (lastViewedMillis > 0L) {
             Date(lastViewedMillis)
         } else {
-            SupportManager.clearLastViewed(supportManager)
+            supportManager.clearLastViewed()
             publishBadgeCount(0)
             return
         }
 
-        val zendeskTicketStatusesToBadge = currentArray(ZendeskTicketStatusesToBadge)
+        val zendeskTicketStatusesToBadge = ZendeskTicketStatusesToBadge.currentArray()
         // Malformed remote config leaves the current badge count unchanged rather than clearing
         // it.
         val ticketStatuses: List<String> = try {
@@ -85,7 +85,7 @@ class SupportTicketManager(
             scope.async(coroutineContextProvider.defaultContext()) {
                 // Turns the callback lookup into a suspend call; each status is fetched
                 // concurrently and the failure callback resumes with null.
-                suspendCancellableCoroutine<Set<Request>?> {
+                suspendCancellableCoroutine<List<Request>?> {
                     requestProvider.getRequests(
                         ticketStatus,
                         RequestCallback(
