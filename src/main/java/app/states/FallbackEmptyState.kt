@@ -1,0 +1,4 @@
+package app.states
+
+/** A phone verification call the server accepted. */
+object FallbackEmptyState : SealedEmptyStateMarker
