@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.lanlevan.lanlevan.DrawableIds
+import com.lanlevan.lanlevan.DrawableResourceIds
 import app.resources4.StringIds
 import app.button.LabeledButton
 import app.pointicon.TextComponent
@@ -37,7 +37,7 @@ fun ReceiptDetailErrorContent(onRetry: () -> Unit, paddingValues: PaddingValues)
         ) {
             // The illustration is decorative, so it has no content description and screen readers
             // skip it.
-            Image(painter = painterResource(DrawableIds.error_moon), contentDescription = null)
+            Image(painter = painterResource(DrawableResourceIds.error_moon), contentDescription = null)
             TextComponent(text = stringResource(StringIds.receipt_detail_error_message), textAlign = TextAlign.Center, textStyle = LocalWeGoStyle.current.typography.defaultTextStyle)
             // Resolved in composition because stringResource is composable and cannot be called
             // inside the click lambda.

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.button.Button
 import app.melvibex.ChipButton
-import com.lanlevan.lanlevan.DrawableIds
+import com.lanlevan.lanlevan.DrawableResourceIds
 import dividers.SectionDivider
 import app.error3.ErrorContentProvider
 import ui.error.ErrorScreen
@@ -94,7 +94,7 @@ class RejectedReceiptContent(
                             // Fills the width and scales to it, so the alert image's height
                             // follows the screen width rather than being fixed.
                             Image(
-                                painter = painterResource(DrawableIds.counterfeit_receipt_alert),
+                                painter = painterResource(DrawableResourceIds.counterfeit_receipt_alert),
                                 contentDescription = resolveString(StringIds.counterfeit_receipt_alert_image),
                                 modifier = Modifier
                                     .padding(top = 64.dp, bottom = 40.dp)

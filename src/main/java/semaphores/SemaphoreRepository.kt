@@ -44,7 +44,7 @@ class SemaphoreRepository(
         return loadSemaphores()?.get(semaphore.key())
     }
 
-    private fun loadSemaphores(): Map<String, String>? {
+    fun loadSemaphores(): Map<String, String>? {
         // A null result is also stored in the cache, so a missing or bad entry is read from
         // preferences again on every call.
         return cachedSemaphores ?: run {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import automation.automationId
-import com.lanlevan.lanlevan.DrawableIds
+import com.lanlevan.lanlevan.DrawableResourceIds
 import r1.f4_2
 import app.resources4.StringIds
 import ui.strings.LocaleStrings
@@ -17,7 +17,7 @@ internal object ShareButtonLambdas {
    * instead of building a new one.
    */
   val textIconLambda: @Composable () -> Unit = {
-    f4_2.a(painterResource(DrawableIds.ic_message), null)
+    f4_2.a(painterResource(DrawableResourceIds.ic_message), null)
   }
 
   /**
@@ -32,7 +32,7 @@ internal object ShareButtonLambdas {
   }
 
   val emailIconLambda: @Composable () -> Unit = {
-    f4_2.a(painterResource(DrawableIds.ic_email), null)
+    f4_2.a(painterResource(DrawableResourceIds.ic_email), null)
   }
 
   val emailLabelLambda: @Composable () -> Unit = {
@@ -43,7 +43,7 @@ internal object ShareButtonLambdas {
   }
 
   val shareIconLambda: @Composable () -> Unit = {
-    f4_2.a(painterResource(DrawableIds.ic_share), null)
+    f4_2.a(painterResource(DrawableResourceIds.ic_share), null)
   }
 
   val shareLabelLambda: @Composable () -> Unit = {

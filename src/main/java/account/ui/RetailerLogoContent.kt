@@ -7,7 +7,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import app.brandimage.CircleBrandImage
 import app.resources4.StringIds
-import com.lanlevan.lanlevan.DrawableIds
+import com.lanlevan.lanlevan.DrawableResourceIds
 import app.me.viewmodels.ReceiptSummary
 import ui.strings.quantityStringResource
 
@@ -19,7 +19,7 @@ internal fun RetailerLogoContent(props: ReceiptSummary) {
         url = props.receiptStoreLogoUrl,
         contentDescription = quantityStringResource(StringIds.receipt_summary_retailer_logo_content_description),
         modifier = Modifier.size(40.dp),
-        placeholder = DrawableIds.ic_brand_grocery,
+        placeholder = DrawableResourceIds.ic_brand_grocery,
         contentScale = ContentScale.Inside,
     )
 }

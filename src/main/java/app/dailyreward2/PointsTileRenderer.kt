@@ -5,7 +5,7 @@ import android.icu.text.NumberFormat
 import androidx.compose.foundation.layout.g_2
 import androidx.compose.ui.Modifier
 import androidx.glance.appwidget.protobuf.k1_2
-import com.lanlevan.lanlevan.DrawableIds
+import com.lanlevan.lanlevan.DrawableResourceIds
 import composesupport.CompositeKeyHelper
 import composesupport.GroupEnds
 import composesupport.MaterializeHelper
@@ -134,7 +134,7 @@ object PointsTileRenderer {
             var textModifier: Modifier = Modifier
             val iconModifier = textModifier.size(iconSpacing)
             ImageComposable.image(
-                PainterResources.painterResource(DrawableIds.ic_icon_points_broken_shadow, restartComposer),
+                PainterResources.painterResource(DrawableResourceIds.ic_icon_points_broken_shadow, restartComposer),
                 null,
                 iconModifier,
                 null,

@@ -2,7 +2,7 @@ package app.dailyreward2
 
 import androidx.compose.foundation.layout.i_2
 import androidx.compose.ui.Modifier
-import com.lanlevan.lanlevan.DrawableIds
+import com.lanlevan.lanlevan.DrawableResourceIds
 import graphics.ColorValues
 import icons.IconImage
 import painter.PainterResources
@@ -28,7 +28,7 @@ class SpinChipIconLambda(
             // Fixed 6 by 5 dp size, applied after the caller's modifier.
             val sized = i_2.q(modifier, width, height)
             val png = PainterResources.painterResource(
-                if (isEligible) DrawableIds.ic_spin_outer_chip_eligible else DrawableIds.ic_spin_outer_chip_ineligible,
+                if (isEligible) DrawableResourceIds.ic_spin_outer_chip_eligible else DrawableResourceIds.ic_spin_outer_chip_ineligible,
                 composer
             )
             // Unspecified tint leaves the drawable's own colours untouched.

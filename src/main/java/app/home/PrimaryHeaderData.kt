@@ -5,7 +5,7 @@ import app.bones2.ColorConstants
 import app.social.NumberParsingUtils
 import org.joda.time.DateTime
 import app.ui2.parseHexColor
-import com.lanlevan.lanlevan.DrawableIds
+import com.lanlevan.lanlevan.DrawableResourceIds
 
 /**
  * Two ways to build: the full constructor sets every field; the short one fills in fixed values
@@ -70,6 +70,6 @@ val RECEIPT_FINISH_ROW_MOCK_DATA = PrimaryHeaderData(
         "https://img.example/activities/receipt_default.png",
         ColorConstants.defaultTextColor
     ),
-    cardIcon = DrawableIds.social_global_icon,
+    cardIcon = DrawableResourceIds.social_global_icon,
     socialCardUiHelper = NumberParsingUtils()
 )

@@ -4,7 +4,7 @@ import app.bones2.ColorConstants
 import app.social.NumberParsingUtils
 import app.ui2.parseHexColor
 import com.eldatra.data.social.api.models.ActivityFeedItem
-import com.lanlevan.lanlevan.DrawableIds
+import com.lanlevan.lanlevan.DrawableResourceIds
 import org.joda.time.DateTime
 import activity.ActivityCategory
 import impressions.ImpressionSource
@@ -60,7 +60,7 @@ data class SocialCardData(
                 occurredOn = DateTime("2022-09-07T12:28:38Z"),
                 primaryColor = ColorConstants.defaultPrimary,
                 themeUiData = ThemeUiData.DEFAULT,
-                activityFeedIcon = DrawableIds.social_global_icon,
+                activityFeedIcon = DrawableResourceIds.social_global_icon,
                 _compactHeaderCta = NumberParsingUtils()
             ),
             null,

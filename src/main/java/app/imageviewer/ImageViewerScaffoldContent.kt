@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import buttons.NavigationIconButton
-import com.lanlevan.lanlevan.DrawableIds
+import com.lanlevan.lanlevan.DrawableResourceIds
 import com.lanlevan.lanlevan.offers.views.fragments.NavigateUpReference
 import ui.strings.LocaleStrings
 import pager.ImagePager
@@ -44,7 +44,7 @@ class ImageViewerScaffoldContent(
                     .statusBarsPadding()
                     .padding(16.dp)
                     .tagForTesting("navigate_back_button", false),
-                painter = painterResource(DrawableIds.ic_back),
+                painter = painterResource(DrawableResourceIds.ic_back),
                 contentDescription = LocaleStrings.stringResource(StringIds.navigate_up_description),
                 tint = appTheme().colors.iconTint,
                 onClick = onBack,

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import com.lanlevan.lanlevan.DrawableIds
+import com.lanlevan.lanlevan.DrawableResourceIds
 import app.auth.navigation.NavigateToHelp2
 import app.onboarding.AuthContentState
 import app.onboarding.AuthOption
@@ -137,14 +137,14 @@ fun ColumnScope.SocialAuthOption(
         is AuthOption.Social.Facebook -> {
             SocialLoginButton(
                 textRes = StringIds.facebook_signup_button,
-                iconRes = DrawableIds.ic_button_facebook,
+                iconRes = DrawableResourceIds.ic_button_facebook,
                 onClick = onLoginWithFacebook
             )
         }
         is AuthOption.Social.Google -> {
             SocialLoginButton(
                 textRes = StringIds.google_signup_button,
-                iconRes = DrawableIds.google_logo_favicon,
+                iconRes = DrawableResourceIds.google_logo_favicon,
                 onClick = onLoginWithGoogle
             )
         }

@@ -28,7 +28,7 @@ import app.referral6.ReferralState
 import app.resources4.StringIds
 import app.style.wego.WeGoStyleDefaults
 import app.widget.DeepLinkScreen
-import com.lanlevan.lanlevan.DrawableIds
+import com.lanlevan.lanlevan.DrawableResourceIds
 import com.lanlevan.lanlevan.R
 import lanvovex.usecases.WidgetIntentUseCase
 import widgets.WidgetType
@@ -40,7 +40,7 @@ internal fun ReferralWidgetContent(uiState: ReferralState) {
     WidgetContainer(
         modifier = GlanceModifier.background(
             imageProvider = ImageProvider(
-                resId = DrawableIds.glance_widget_background
+                resId = DrawableResourceIds.glance_widget_background
             )
         ),
         contentAlignment = Alignment.Center

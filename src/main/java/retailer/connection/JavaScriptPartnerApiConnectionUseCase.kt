@@ -7,7 +7,7 @@ import app.infra.CoroutineContextProvider
 import repos.PelmedorRepository
 import app.resources.Drawables
 import app.resources4.StringIds
-import com.lanlevan.lanlevan.DrawableIds
+import com.lanlevan.lanlevan.DrawableResourceIds
 import com.lanlevan.lanlevan.pelmedor.models.PelmedorProviderResources
 import com.lanlevan.lanlevan.pelmedor.state.ConnectionState
 import com.lanlevan.lanlevan.pelmedor.state.JavaScriptConnectionState
@@ -54,7 +54,7 @@ class JavaScriptPartnerApiConnectionUseCase(
                 // An exhausted attempt limit shows a lock icon instead of the broken bulb used for
                 // the other sign-in failures.
                 ConnectionError.AttemptLimitReached -> ErrorContentProvider(
-                    DrawableIds.ic_lock_with_shield,
+                    DrawableResourceIds.ic_lock_with_shield,
                     StringIds.pelmedor_partner_auth_temp_locked_title,
                     StringIds.pelmedor_partner_auth_temp_locked_subtitle,
                     StringIds.okay

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import com.lanlevan.lanlevan.DrawableIds
+import com.lanlevan.lanlevan.DrawableResourceIds
 
 internal object CameraIconComposables {
     /**
@@ -21,7 +21,7 @@ internal object CameraIconComposables {
             modifier = Modifier
                 .width(24.dp)
                 .height(32.dp),
-            painter = painterResource(id = DrawableIds.camera_icon_white),
+            painter = painterResource(id = DrawableResourceIds.camera_icon_white),
             contentDescription = null,
             contentScale = ContentScale.Inside,
         )

@@ -11,7 +11,7 @@ import ui.strings.stringResource
 import app.style.wego.WeGoStyleCanvas
 import app.style.wego.WeGoStyleDefaults
 import app.pointicon.TextComponent
-import com.lanlevan.lanlevan.DrawableIds
+import com.lanlevan.lanlevan.DrawableResourceIds
 import com.lanlevan.lanlevan.RawResources
 
 fun ScanIndicatorBar(state: IndicatorBarUiState, modifier: Modifier, composer: y1.k_2, changed: Int) {
@@ -187,7 +187,7 @@ fun ScanIndicatorField(isFound: Boolean, label: String, color: Long, composer: y
         } else {
             restartComposer.w(294087803)
             r1.f4_2.a(
-                k3.e_2.a(DrawableIds.ic_checkmark_black_with_gray_background, restartComposer),
+                k3.e_2.a(DrawableResourceIds.ic_checkmark_black_with_gray_background, restartComposer),
                 null,
                 automationId(androidx.compose.foundation.layout.i_2.o(modifier, 16), "scan_indicator_field_icon", false),
                 q2.q0_2.k,

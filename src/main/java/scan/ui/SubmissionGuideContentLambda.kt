@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.res.painterResource
 import automation.automationId
-import com.lanlevan.lanlevan.DrawableIds
+import com.lanlevan.lanlevan.DrawableResourceIds
 import theme.Palette
 
 /**
@@ -59,7 +59,7 @@ class SubmissionGuideContentLambda(
             // The hint image sits 32dp right of and 36dp below the snap button, taking its
             // vertical position from the same animation.
             Image(
-                painter = painterResource(DrawableIds.ic_touch_hint),
+                painter = painterResource(DrawableResourceIds.ic_touch_hint),
                 contentDescription = null,
                 modifier = Modifier
                     .wrapContentSize()

@@ -26,7 +26,7 @@ import com.airbnb.lottie.compose.LottieClipSpec
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
-import com.lanlevan.lanlevan.DrawableIds
+import com.lanlevan.lanlevan.DrawableResourceIds
 import com.lanlevan.lanlevan.RawResources
 
 @Composable
@@ -85,7 +85,7 @@ fun DailyRewardAnimation(
             // With no reward animation the plain camera icon is shown; the extra bottom padding
             // shifts it slightly upward.
             Icon(
-                painter = painterResource(DrawableIds.camera_icon),
+                painter = painterResource(DrawableResourceIds.camera_icon),
                 contentDescription = null,
                 modifier = Modifier
                     .fillMaxSize()

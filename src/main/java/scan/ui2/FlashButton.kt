@@ -16,7 +16,7 @@ import app.resources4.StringIds
 import app.ui.buttons.PainterCard
 import app.ui.testing.automationId
 import app.ui.util.outline
-import com.lanlevan.lanlevan.DrawableIds
+import com.lanlevan.lanlevan.DrawableResourceIds
 import torch.TorchState
 import ui.strings.localizedString
 
@@ -61,7 +61,7 @@ fun FlashButton(
             }
             contentDescription = dynamicContentDescription
         }.automationId("flash_button", false),
-        painterResource = painterResource(DrawableIds.ic_flash_redesign),
+        painterResource = painterResource(DrawableResourceIds.ic_flash_redesign),
         contentDescription = localizedString(StringIds.theia_scan_ui_flash),
         tintColor = themedFlashlightIconColor.value,
         buttonBackgroundColor = BonesLocals.bonesShape.palette.darkColor.copy(alpha = 0.7f),

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.bones2.BonesLocals
 import app.resources4.StringIds
-import com.lanlevan.lanlevan.DrawableIds
+import com.lanlevan.lanlevan.DrawableResourceIds
 import ui.strings.LocaleStrings
 
 object SnackbarComposables {
@@ -23,7 +23,7 @@ object SnackbarComposables {
         // The close label goes through the quantity resource API with quantity 0, so the plural
         // form chosen is the one for zero.
         Icon(
-            painter = painterResource(id = DrawableIds.nav_x_white_normal),
+            painter = painterResource(id = DrawableResourceIds.nav_x_white_normal),
             contentDescription = LocaleStrings.quantityStringResource(
                 resId = StringIds.reward_snackbar_close,
                 quantity = 0
@@ -40,7 +40,7 @@ object SnackbarComposables {
         // SrcIn keeps only the drawable's alpha and fills it with iconTint, so the original
         // checkmark colors never show.
         Image(
-            painter = painterResource(id = DrawableIds.ic_checkmark_selected),
+            painter = painterResource(id = DrawableResourceIds.ic_checkmark_selected),
             contentDescription = null,
             modifier = Modifier.padding(16.dp),
             colorFilter = ColorFilter.tint(

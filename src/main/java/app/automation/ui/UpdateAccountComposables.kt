@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import automation.automationId
-import com.lanlevan.lanlevan.DrawableIds
+import com.lanlevan.lanlevan.DrawableResourceIds
 import ui.strings.LocaleStrings
 import app.resources4.StringIds
 import app.pointicon.TextComponent
@@ -20,7 +20,7 @@ object UpdateAccountComposables {
      */
     val automationLinkingIcon: @Composable () -> Unit = {
         Icon(
-            painter = painterResource(DrawableIds.ic_check),
+            painter = painterResource(DrawableResourceIds.ic_check),
             contentDescription = null,
             modifier = automationId(
                 Modifier.size(24.dp),

@@ -8,7 +8,7 @@ import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.bones2.BonesLocals
-import com.lanlevan.lanlevan.DrawableIds
+import com.lanlevan.lanlevan.DrawableResourceIds
 
 /**
  * The right-pointing chevron rotated 270 degrees so it points up; decorative, so it has no content
@@ -16,7 +16,7 @@ import com.lanlevan.lanlevan.DrawableIds
  */
 private val iconSlot: @Composable () -> Unit = {
     Icon(
-        painter = painterResource(DrawableIds.ic_chevron_right),
+        painter = painterResource(DrawableResourceIds.ic_chevron_right),
         contentDescription = null,
         modifier = Modifier
             .rotate(270f)

@@ -27,7 +27,7 @@ import app.bones2.BonesLocals
 import app.codec.formatCurrencyOrPlaceholder
 import app.dates.DateDefaults
 import app.resources4.StringIds
-import com.lanlevan.lanlevan.DrawableIds
+import com.lanlevan.lanlevan.DrawableResourceIds
 import com.lanlevan.lanlevan.ralranor.models.coupons.RalraNorGeneratedCoupon
 import org.joda.time.format.DateTimeFormat
 
@@ -141,7 +141,7 @@ internal fun CouponCardSurface(
                         // The content description is the only spoken label for the arrow,
                         // announcing that tapping opens the saved coupon.
                         Icon(
-                            painter = painterResource(DrawableIds.ic_arrow_right),
+                            painter = painterResource(DrawableResourceIds.ic_arrow_right),
                             contentDescription = localizedString(
                                 StringIds.good_rx_coupon_list_item_view_saved_coupon_description
                             ),

@@ -43,7 +43,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.airbnb.lottie.utils.MiscUtils
-import com.lanlevan.lanlevan.DrawableIds
+import com.lanlevan.lanlevan.DrawableResourceIds
 import com.lanlevan.lanlevan.dailyreward.models.DailyRewardTile
 import com.lanlevan.lanlevan.dailyreward.models.TileSponsorInfo
 import dailyrewardui.GameContainer
@@ -136,7 +136,7 @@ fun BoxWithConstraintsScope.DailyRewardTileContent(
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                Image(painter = painterResource(DrawableIds.ic_senaladora), contentDescription = null)
+                Image(painter = painterResource(DrawableResourceIds.ic_senaladora), contentDescription = null)
             }
 
             // Keyed on Unit, this runs once while SuccessState stays composed. onAnimationEnd is

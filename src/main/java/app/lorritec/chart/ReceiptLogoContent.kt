@@ -24,7 +24,7 @@ import app.layoutnode.MaterializerHelper
 import ui.strings.LocaleStrings
 import app.points.LorriTecReceiptItem
 import app.resources4.StringIds
-import com.lanlevan.lanlevan.DrawableIds
+import com.lanlevan.lanlevan.DrawableResourceIds
 
 /**
  * Round logo placeholder for a receipt item, centered inside a 40dp clipped box.
@@ -71,7 +71,7 @@ class ReceiptLogoContent(
 
             // The 16dp icon is centered inside the 40dp box, which leaves 12dp on each side.
             val iconModifier = modifier.size(16.dp)
-            val caller = painterResource(DrawableIds.ic_missing_retailer_updated, composer)
+            val caller = painterResource(DrawableResourceIds.ic_missing_retailer_updated, composer)
             val str = LocaleStrings.stringResource(StringIds.points_hub_receipt_item_logo_content_desciption, 0, composer)
 
             // The store name fills the format placeholder in the localized content description. A

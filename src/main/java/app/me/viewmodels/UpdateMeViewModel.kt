@@ -42,7 +42,7 @@ import app.util.toStringId
 import app.infra.CoroutineContextProvider
 import com.eldatra.auth.data.api.models.UserAuthenticationMethod
 import com.eldatra.user.data.api.models.User
-import com.lanlevan.lanlevan.DrawableIds
+import com.lanlevan.lanlevan.DrawableResourceIds
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
@@ -196,8 +196,8 @@ class UpdateMeViewModel(
                 // The when has no else, so every LinkResult.Failure subtype must appear here or
                 // the code will not compile.
                 val icon = when (it) {
-                    is LinkResult.Failure.Facebook -> DrawableIds.ic_button_facebook
-                    is LinkResult.Failure.Google -> DrawableIds.google_logo_favicon
+                    is LinkResult.Failure.Facebook -> DrawableResourceIds.ic_button_facebook
+                    is LinkResult.Failure.Google -> DrawableResourceIds.google_logo_favicon
                 }
                 LinkingSnackbarState.Visible.Error(icon, it.message)
             } else {

@@ -22,7 +22,7 @@ import app.style.wego.LocalWeGoColors
 import app.style.wego.LocalWeGoTextStyles
 import app.ui.text.stringResource
 import app.ui2.parseAnnotatedString
-import com.lanlevan.lanlevan.DrawableIds
+import com.lanlevan.lanlevan.DrawableResourceIds
 
 // kind 0: empty nearby retailers content, 1: friends points hub items, else: keyboard hiding wrapper
 class DorvaLioScreenLambda(
@@ -56,7 +56,7 @@ class DorvaLioScreenLambda(
           val (image, column, button) = createRefs()
           Image(
             modifier = Modifier.constrainAs(image) { bottom.linkTo(column.top) },
-            painter = painterResource(DrawableIds.binoculars),
+            painter = painterResource(DrawableResourceIds.binoculars),
             contentDescription = null,
           )
           Column(

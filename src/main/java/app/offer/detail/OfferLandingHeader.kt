@@ -66,7 +66,7 @@ import app.theme.AppTheme
 import app.theme.LocalAppTypography
 import app.util.longset.ReactionRow
 import app.video.VideoPlayingEffect
-import com.lanlevan.lanlevan.DrawableIds
+import com.lanlevan.lanlevan.DrawableResourceIds
 
 /**
  * Renders the offer header: the hero image, or a pager for offers with a video ad,
@@ -282,7 +282,7 @@ fun VideoAdsTag() {
     // The 4 dp offset and the negative z index slide the tag partly under the logo button that
     // follows it.
     Image(
-        painter = painterResource(DrawableIds.ic_video_ads),
+        painter = painterResource(DrawableResourceIds.ic_video_ads),
         contentDescription = null,
         modifier = Modifier
             .offset(x = 4.dp)

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import app.analytics3.ProfileCompletionItemState
 import app.pointicon.Color2
 import app.resources4.StringIds
-import com.lanlevan.lanlevan.DrawableIds
+import com.lanlevan.lanlevan.DrawableResourceIds
 import kotlin.jvm.internal.Lambda
 
 // Shows the green check icon when the state flag is set.
@@ -26,7 +26,7 @@ class PhoneSuccessIconLambda(
             // The automation id lets UI tests find this icon.
             Icon(
                 painter = painterResource(
-                    id = DrawableIds.ic_green_check,
+                    id = DrawableResourceIds.ic_green_check,
                 ),
                 contentDescription = stringResource(
                     id = StringIds.pc_phone_icon_content_description,

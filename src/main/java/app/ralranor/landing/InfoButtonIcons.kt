@@ -4,7 +4,7 @@ import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import app.resources4.StringIds
-import com.lanlevan.lanlevan.DrawableIds
+import com.lanlevan.lanlevan.DrawableResourceIds
 import androidx.compose.ui.graphics.Color
 import ui.strings.LocaleStrings
 
@@ -15,7 +15,7 @@ object InfoButtonIcons {
      * for the description.
      */
     val infoButtonIcon = @Composable { Icon(
-        painter = painterResource(DrawableIds.ic_me_helpcenter),
+        painter = painterResource(DrawableResourceIds.ic_me_helpcenter),
         contentDescription = LocaleStrings.quantityStringResource(StringIds.good_rx_info_button_description, 0),
         tint = Color.k
     )}

@@ -2,7 +2,7 @@ package app.redemption.card
 
 import androidx.compose.runtime.Composer
 import app.ui.image.PainterIcon
-import com.lanlevan.lanlevan.DrawableIds
+import com.lanlevan.lanlevan.DrawableResourceIds
 import androidx.compose.ui.res.painterResource
 
 /**
@@ -20,9 +20,9 @@ class CheckIconLambda(
             composer.skipToGroupEnd()
         } else {
             val glyphResId = if (isChecked)
-                DrawableIds.ic_check_filled_default
+                DrawableResourceIds.ic_check_filled_default
             else
-                DrawableIds.ic_check_background_unchecked
+                DrawableResourceIds.ic_check_background_unchecked
             val glyph = painterResource(glyphResId, composer)
             PainterIcon(
                 glyph,

@@ -3,7 +3,7 @@ package app.redemption.card
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.lanlevan.lanlevan.DrawableIds
+import com.lanlevan.lanlevan.DrawableResourceIds
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -27,7 +27,7 @@ class GiftCardPlaceholderLambda2(
                 Modifier.size(80.dp).height(60.dp,),
                 RoundedCornerShape(if (isActive) 4 else 0),
             )
-            val painter = painterResource(DrawableIds.gift_card_placeholder, composer)
+            val painter = painterResource(DrawableResourceIds.gift_card_placeholder, composer)
             // Bits from changedBits are shifted into the image call's filter-parameter slot, and
             // 0x38 marks the null description as static.
             val flags = ((changedBits shl 9) and 0x380000) or 0x38

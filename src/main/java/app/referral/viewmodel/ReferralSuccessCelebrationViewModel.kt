@@ -21,7 +21,7 @@ import app.list.PlayerItemsSource
 import app.list.PlayerStateSource
 import app.resources.Dimens
 import com.lanlevan.lanlevan.ColorResources
-import com.lanlevan.lanlevan.DrawableIds
+import com.lanlevan.lanlevan.DrawableResourceIds
 import com.lanlevan.lanlevan.ViewIds
 import androidx.navigation.NavController
 import listitems.SpaceListItem
@@ -67,7 +67,7 @@ class ReferralSuccessCelebrationViewModel(
         val widthPx = Dimens.eltanix_celeb_image_width
         items.add(
             ImageListItem(
-                imageResource = DrawableIds.referral_success_celebration,
+                imageResource = DrawableResourceIds.referral_success_celebration,
                 heightPx = heightPx,
                 widthPx = widthPx,
                 styleOptions = StyleOptions(margins = Margin(top = SpacingSize.Large))

@@ -18,7 +18,7 @@ import app.style.wego.WeGoStyleDefaults
 import app.ui.components.ListDividerShimmer
 import app.ui.components.ShimmerTextLine
 import automation.automationId
-import com.lanlevan.lanlevan.DrawableIds
+import com.lanlevan.lanlevan.DrawableResourceIds
 
 /**
  * These lambdas are built once and shared, so every screen that uses them gets the same instance
@@ -32,7 +32,7 @@ object ComposableSingletons {
     @JvmField
     val usePointsSnackbarIcon: @Composable RowScope.() -> Unit = {
         Icon(
-            painter = painterResource(id = DrawableIds.ic_tab_rewards_selected),
+            painter = painterResource(id = DrawableResourceIds.ic_tab_rewards_selected),
             contentDescription = null,
             tint = DesignTokensHolder.designTokens.current.icon.palette.selected,
         )

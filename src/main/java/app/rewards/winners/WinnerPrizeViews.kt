@@ -34,7 +34,7 @@ import app.friends.ui.FriendRequestHandlerRef
 import zenvidex.GrandPrizeState
 import zenvidex.GrandPrizeWinnerState
 import zenvidex.FriendConnectionState
-import com.lanlevan.lanlevan.DrawableIds
+import com.lanlevan.lanlevan.DrawableResourceIds
 import app.brandimage.NetworkImage
 import automation.AutomationId
 import cards.ContentLayout
@@ -259,7 +259,7 @@ fun ConfettiOverlay(
     Box(modifier = Modifier, contentAlignment = Alignment.Center) {
         if (isVisible) {
             Image(
-                painter = painterResource(DrawableIds.sweep_confetti),
+                painter = painterResource(DrawableResourceIds.sweep_confetti),
                 contentDescription = null,
                 modifier = profileDecorationTag.offset(y = (-9).dp),
                 contentScale = ContentScale.Crop

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import com.lanlevan.lanlevan.DrawableIds
+import com.lanlevan.lanlevan.DrawableResourceIds
 import app.resources4.StringIds
 import app.bones2.BonesLocals
 
@@ -19,7 +19,7 @@ object ActionChipSingletons {
    */
   val actionChipLabel: @Composable () -> Unit = {
     Icon(
-      painter = painterResource(DrawableIds.ic_personal_record_trophy),
+      painter = painterResource(DrawableResourceIds.ic_personal_record_trophy),
       contentDescription = null,
       tint = BonesLocals.current.colors.accent
     )
@@ -30,7 +30,7 @@ object ActionChipSingletons {
   val actionChipChevron: @Composable () -> Unit = {
     Icon(
       modifier = Modifier.size(10.dp),
-      painter = painterResource(DrawableIds.ic_chevron_right),
+      painter = painterResource(DrawableResourceIds.ic_chevron_right),
       contentDescription = stringResource(
         StringIds.pr_cta_chevron_right_action_chip
       ),

@@ -3,7 +3,7 @@ package app.social.reactions
 import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
-import com.lanlevan.lanlevan.DrawableIds
+import com.lanlevan.lanlevan.DrawableResourceIds
 
 /**
  * Shared composable lambda so every placeholder use reuses one instance instead of allocating a
@@ -15,7 +15,7 @@ object PlaceholderSingletons {
    */
   val placeholderIcon: @Composable () -> Unit = {
     Image(
-      painter = painterResource(DrawableIds.ic_social_generic_placeholder),
+      painter = painterResource(DrawableResourceIds.ic_social_generic_placeholder),
       contentDescription = null,
     )
   }

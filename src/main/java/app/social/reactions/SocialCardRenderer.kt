@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
-import com.lanlevan.lanlevan.DrawableIds
+import com.lanlevan.lanlevan.DrawableResourceIds
 import app.bones2.BonesTheme
 import app.card.ThemedCard
 import app.resources.Dimens
@@ -59,7 +59,7 @@ fun renderCard(
                         .fillMaxSize()
                         .automationId("background_image_id"),
                 url = cardBackgroundImageUrl,
-                fallback = DrawableIds.preview_milestone_offer_layout_background,
+                fallback = DrawableResourceIds.preview_milestone_offer_layout_background,
                 alignment = Alignment.Center,
                 contentScale = ContentScale.Fit,
                 placeholder = {},
@@ -88,7 +88,7 @@ fun renderCard(
                             Modifier
                                 .automationId("logo_image_id"),
                         url = logoImageUrl,
-                        fallback = DrawableIds.ic_qr_calvin,
+                        fallback = DrawableResourceIds.ic_qr_calvin,
                         contentScale = ContentScale.Fit,
                         placeholder = {},
                     )
@@ -132,7 +132,7 @@ fun renderCard(
                             .size(20.dp)
                             .automationId("enrolled_image_id"),
                     url = enrolledText,
-                    fallback = DrawableIds.ic_check_filled_default,
+                    fallback = DrawableResourceIds.ic_check_filled_default,
                     placeholder = {},
                 )
             }

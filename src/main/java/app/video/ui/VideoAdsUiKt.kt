@@ -55,7 +55,7 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
-import com.lanlevan.lanlevan.DrawableIds
+import com.lanlevan.lanlevan.DrawableResourceIds
 import com.lanlevan.lanlevan.RawResources
 import controls.VideoControlsRippleTheme
 import effects.glassBlur
@@ -150,7 +150,7 @@ private fun BoxScope.VideoAdContent(
             // The close icon and its description are passed through the parameters named width and
             // height, which SkipButton uses as drawable and string resource ids.
             SkipButton(
-                width = DrawableIds.ic_close_vector,
+                width = DrawableResourceIds.ic_close_vector,
                 height = StringIds.video_ads_close_button_description,
                 label = "close_button_id",
                 onClick = onClose
@@ -380,7 +380,7 @@ fun VideoPlayerContent(
                     .size(24.dp)
                     .align(Alignment.TopEnd)
                     .testIdentifier("close_button_id", false),
-                painter = painterResource(DrawableIds.ic_close_vector),
+                painter = painterResource(DrawableResourceIds.ic_close_vector),
                 contentDescription = localizedStringResource(StringIds.video_ads_close_button_description),
                 tint = AppTheme.current.colors.white,
                 backgroundColor = Color.Transparent,
@@ -444,7 +444,7 @@ private fun PlayPauseButton(onToggle: () -> Unit, isPlaying: Boolean) {
         Icon(
             painter = painterResource(
                 if (isPlaying) VideoAdsDrawables.video_ads_play
-                else DrawableIds.video_ads_pause
+                else DrawableResourceIds.video_ads_pause
             ),
             contentDescription = localizedStringResource(
                 if (isPlaying) StringIds.video_ads_play_button_description

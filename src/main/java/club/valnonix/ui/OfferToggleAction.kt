@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.unit.dp
 import clubs.ui.cta.CtaItemState
-import com.lanlevan.lanlevan.DrawableIds
+import com.lanlevan.lanlevan.DrawableResourceIds
 
 val CtaBadgePadding = 4.dp
 
@@ -29,7 +29,7 @@ fun offerCard(
                 stickers = state.offerListItemState.stickers.filterNot {
                     // When selected, the clock sticker is dropped and the other stickers keep
                     // their order.
-                    it.icon == DrawableIds.ic_clock
+                    it.icon == DrawableResourceIds.ic_clock
                 }
             )
         } else state.offerListItemState

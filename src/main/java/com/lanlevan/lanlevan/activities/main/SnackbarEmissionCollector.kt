@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.bones.BonesListItem
-import com.lanlevan.lanlevan.DrawableIds
+import com.lanlevan.lanlevan.DrawableResourceIds
 import com.google.android.material.snackbar.Snackbar
 import common.ErrorReporter
 import app.databinding.ComposeSnackbarBinding
@@ -54,7 +54,7 @@ class SnackbarEmissionCollector(private val activity: MainActivity) : FlowCollec
                content = { Text(text = event.message) }
             )
          }
-         snackbar.view.setBackgroundResource(DrawableIds.snackbar_rounded_shape)
+         snackbar.view.setBackgroundResource(DrawableResourceIds.snackbar_rounded_shape)
          (snackbar.view as Snackbar.SnackbarLayout).run {
             val params = layoutParams as CoordinatorLayout.LayoutParams
             params.setMargins(left, 0, left, right)

@@ -1,8 +1,7 @@
 package com.lanlevan.lanlevan.evdeVo.views
 
-import com.lanlevan.lanlevan.DrawableIds
-import graphics.Color2
-import graphics.colorOf
+import com.lanlevan.lanlevan.DrawableResourceIds
+import androidx.compose.ui.graphics.Color
 import app.resources4.StringIds
 
 interface IxroVikUiTemplate {
@@ -12,23 +11,23 @@ interface IxroVikUiTemplate {
     val unlockDoorIcon: Int
 
     // Gradient stops as (offset, color) pairs
-    val colorStops: Array<Pair<Float, Color2>>
+    val colorStops: Array<Pair<Float, Color>>
     val gradientHeight: Float
 
     object Social : IxroVikUiTemplate {
         override val titleRes = StringIds.dp_title
-        override val unlockDoorIcon = DrawableIds.ic_social_unlock_door
+        override val unlockDoorIcon = DrawableResourceIds.ic_social_unlock_door
         /**
          * The first stop sits at -0.07, before the start of the gradient. So at offset 0 the
          * colour is already slightly blended toward the 0.1 stop.
          */
-        override val colorStops: Array<Pair<Float, Color2>> = arrayOf(
-            -0.07f to colorOf(0xFFAA00FF),
-            0.1f to colorOf(0xFFBE0AE1),
-            0.25f to colorOf(0xFFDD1AB3),
-            0.4f to colorOf(0xFFF02497),
-            0.5f to colorOf(0xFFF7288C),
-            1f to colorOf(0xFFFFC800)
+        override val colorStops: Array<Pair<Float, Color>> = arrayOf(
+            -0.07f to Color(0xFFAA00FF),
+            0.1f to Color(0xFFBE0AE1),
+            0.25f to Color(0xFFDD1AB3),
+            0.4f to Color(0xFFF02497),
+            0.5f to Color(0xFFF7288C),
+            1f to Color(0xFFFFC800)
         )
         override val subtitleRes = StringIds.dp_subtitle
         override val submitButtonRes = StringIds.dp_submit_button
@@ -41,15 +40,15 @@ interface IxroVikUiTemplate {
 
     object Offers : IxroVikUiTemplate {
         override val titleRes = StringIds.dp_offers_title
-        override val unlockDoorIcon = DrawableIds.ic_offers_unlock_door
-        override val colorStops: Array<Pair<Float, Color2>> = arrayOf(
-            -0.07f to colorOf(0xFF0077FF),
-            0.2f to colorOf(0xFF017BFF),
-            0.5f to colorOf(0xFF0688FF),
-            0.65f to colorOf(0xFF0D9DFF),
-            0.75f to colorOf(0xFF17BBFF),
-            0.9f to colorOf(0xFF24E0FF),
-            1f to colorOf(0xFF2EFFFF)
+        override val unlockDoorIcon = DrawableResourceIds.ic_offers_unlock_door
+        override val colorStops: Array<Pair<Float, Color>> = arrayOf(
+            -0.07f to Color(0xFF0077FF),
+            0.2f to Color(0xFF017BFF),
+            0.5f to Color(0xFF0688FF),
+            0.65f to Color(0xFF0D9DFF),
+            0.75f to Color(0xFF17BBFF),
+            0.9f to Color(0xFF24E0FF),
+            1f to Color(0xFF2EFFFF)
         )
         override val subtitleRes = StringIds.dp_offers_subtitle
         override val submitButtonRes = StringIds.dp_offers_submit_button

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import bus.EventDispatcher
 import bus.EventHandler
 import app.events4.SingletonEvent
-import com.lanlevan.lanlevan.DrawableIds
+import com.lanlevan.lanlevan.DrawableResourceIds
 import formatters.formatCurrency
 import formatters.formatDateTime
 import java.time.LocalDate
@@ -31,7 +31,7 @@ import totalevents.TotalChangedEvent
 import app.diagnostics.AppUiHelper
 import viewmodelextras.attachCreationCallback
 
-class RejectedReceiptDialogFragment: BrandDetailViewModel(false, false, null, DrawableIds.background_card_white_8dp), DatePickerDialog.OnDateSetListener, TimePickerDialog.OnTimeSetListener {
+class RejectedReceiptDialogFragment: BrandDetailViewModel(false, false, null, DrawableResourceIds.background_card_white_8dp), DatePickerDialog.OnDateSetListener, TimePickerDialog.OnTimeSetListener {
 
     private val navArgs: RejectedReceiptDialogFragmentArgs by navArgs()
     private val hostViewModel: AutoCompleteMerchantItemViewModel by viewModels()

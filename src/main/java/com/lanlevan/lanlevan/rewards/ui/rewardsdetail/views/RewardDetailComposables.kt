@@ -15,7 +15,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import automation.automationId
 import app.bones2.BonesLocals
-import com.lanlevan.lanlevan.DrawableIds
+import com.lanlevan.lanlevan.DrawableResourceIds
 import app.pointicon.TextComponent
 import designtokens.DesignTokensHolder
 import icon.ImageVectorIcon
@@ -52,7 +52,7 @@ object RewardDetailComposables {
             // The icon is decorative, so contentDescription is null and the adjacent text carries
             // the meaning.
             PainterIcon(
-                painter = painterResource(id = DrawableIds.ic_alert),
+                painter = painterResource(id = DrawableResourceIds.ic_alert),
                 contentDescription = null,
                 modifier = Modifier.automationId(key = "verify_device_spam_warning_icon", false),
                 tint = BonesLocals.bonesShape.alert.content,
@@ -73,7 +73,7 @@ object RewardDetailComposables {
      */
     val emptyStateImageLambda: @Composable () -> Unit = {
         Image(
-            painter = painterResource(id = DrawableIds.empty_box),
+            painter = painterResource(id = DrawableResourceIds.empty_box),
             contentDescription = null,
             modifier = Modifier.automationId(key = "reward_detail_empty_image", false),
         )
