@@ -20,5 +20,5 @@ class ClubDiscoverOfferFunction(
         count: Int,
         extra2: String?
     ): Any? = ClubsBrandItemStateMapper.brandsLazy.value
-        .clubOfferViewedEvent(position, count, name, image, banner, extra, extra2, mapOfNotNull("club_id" to clubId), source)
+        .viewedEvent(position, count, name, image, banner, extra, extra2, mapOfNotNull("club_id" to clubId), source)
 }

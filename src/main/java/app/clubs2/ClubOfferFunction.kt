@@ -20,5 +20,5 @@ class ClubOfferFunction(
         count: Int,
         extra2: String?
     ): Any? = ClubsBrandItemStateMapper.brandsLazy.value
-        .clubOfferEvent(position, count, name, image, banner, extra, extra2, mapOfNotNull("club_id" to clubId), source)
+        .impressionEvent(position, count, name, image, banner, extra, extra2, mapOfNotNull("club_id" to clubId), source)
 }

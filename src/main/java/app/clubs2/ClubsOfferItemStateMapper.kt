@@ -14,6 +14,9 @@ data object ClubsOfferItemStateMapper {
         lazy { AppComponentProvider.getAppComponent().uiTransformerProvider() }
 
     @JvmField
+    val localizationManager = lazy { AppComponentProvider.getAppComponent().localizationManager() }
+
+    @JvmField
     val ctaProvider = lazy {
         AppComponentProvider.getAppComponent().ctaProvider()
     }

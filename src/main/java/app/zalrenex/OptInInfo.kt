@@ -1,6 +1,6 @@
 package app.zalrenex
 
-import app.pager.Alignment
+import signupprompt.ClubsSignupPromptAlignment
 import org.joda.time.DateTime
 import java.time.LocalDateTime
 
@@ -8,7 +8,7 @@ sealed interface OptInInfo {
 
     val optInInfoKey: String
 
-    val alignment: Alignment
+    val alignment: ClubsSignupPromptAlignment
 
     val required: Boolean
 
@@ -21,7 +21,7 @@ sealed interface OptInInfo {
     data class Checkbox(
         override val optInInfoKey: String,
         override val required: Boolean,
-        override val alignment: Alignment,
+        override val alignment: ClubsSignupPromptAlignment,
         override val defaultValue: Boolean = false,
         val checkboxText: String,
     ) : OptInInfo
@@ -32,7 +32,7 @@ sealed interface OptInInfo {
     data class Calendar(
         override val optInInfoKey: String,
         override val required: Boolean,
-        override val alignment: Alignment,
+        override val alignment: ClubsSignupPromptAlignment,
         override val defaultValue: LocalDateTime? = null,
         val maxDateMillis: Long?,
         val minDateMillis: Long?,

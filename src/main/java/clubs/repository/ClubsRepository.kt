@@ -3,7 +3,7 @@ package clubs.repository
 import api.rewards.RewardsApi
 import app.environment.DataState
 import app.navigation.AppLinkTarget
-import app.network4.StateTransforms
+import app.transforms.successOrNull
 import app.result.NetworkExecutor
 import app.user.repository.DefaultUserRepository
 import com.lanlevan.lanlevan.clubs.models.Club
@@ -19,10 +19,8 @@ class ClubsRepository(
      * missing club.
      */
     suspend fun getClubById(clubId: String): Club? {
-        return StateTransforms
-            .valueOrNull(
-                networkCallFactory.execute(true) { encryptedService.getClub("/modular/club/$clubId") },
-            )
+        return networkCallFactory.execute(true) { encryptedService.getClub("/modular/club/$clubId") }
+            .successOrNull()
     }
 
     /**
@@ -30,16 +28,14 @@ class ClubsRepository(
      * club has a matching legacy entry.
      */
     suspend fun getClubFromLegacyDeeplink(legacyDeeplink: AppLinkTarget): Club? =
-        StateTransforms
-            .valueOrNull(
-                networkCallFactory.execute(true) { encryptedService.getClubs("club") },
-            )?.firstOrNull { it._legacy?.loyaltyName == legacyDeeplink.loyaltyName }
+        networkCallFactory.execute(true) { encryptedService.getClubs("club") }
+            .successOrNull()?.firstOrNull { it.legacy?.loyaltyName == legacyDeeplink.value }
 
     suspend fun getClubUser(): DataState<ClubUser> {
         // With no signed-in user id, no request is made and a no-user error comes back instead.
-        return userRepository.userSession.getUserId()?.let { userId ->
+        return userRepository.getUserId()?.let { userId ->
             networkCallFactory.execute(true) {
-                encryptedService.getClubUser(true, "/club/user/$userId")
+                encryptedService.getClubUserHoldouts(true, "/club/user/$userId")
             }
         } ?: DataState.ErrorState.NoUserState()
     }

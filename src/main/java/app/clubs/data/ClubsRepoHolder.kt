@@ -1,6 +1,6 @@
 package app.clubs.data
 
-import app.clubs.ClubsRepository
+import clubs.repository.ClubsRepository
 
 /**
  * Wraps the clubs repository so it can be passed around as a single value.

@@ -7,7 +7,7 @@ import app.discover.ui.OfferListItemState
 /**
  * Offer row in the clubs list; the index drives the default impression key.
  */
-data class ClubsOfferItemState(
+internal data class ClubsOfferItemState(
     val offerListItemState: OfferListItemState,
     val index: Int,
     val deeplink: String,

@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
 import org.joda.time.DateTime
-import theme.SignUpBackgroundStyle
 
 @JsonClass(generateAdapter = true)
 data class Club(
@@ -17,7 +16,7 @@ data class Club(
     val lightAccent: String,
     val bannerImage: String,
     val cardImage: String? = null,
-    val signUpBackgroundStyle: SignUpBackgroundStyle,
+    val signUpBackgroundStyle: ClubBackgroundStyle,
     val signUpBackgroundImage: String,
     val associatedBrands: List<String>?,
     val cpgId: String,
@@ -48,7 +47,7 @@ data class Club(
             primaryDark = "",
             lightAccent = "",
             bannerImage = "",
-            signUpBackgroundStyle = SignUpBackgroundStyle.GRADIENT,
+            signUpBackgroundStyle = ClubBackgroundStyle.GRADIENT,
             signUpBackgroundImage = "",
             lastUpdatedAt = DateTime(),
             becomesActiveAt = DateTime(),
@@ -114,19 +113,19 @@ data class Club(
          */
         override fun createFromParcel(source: Parcel): Club {
             return Club(
+                source.readString()!!,
+                source.readString()!!,
+                source.readString()!!,
+                source.readString()!!,
+                source.readString()!!,
+                source.readString()!!,
+                source.readString()!!,
+                source.readString()!!,
                 source.readString(),
-                source.readString(),
-                source.readString(),
-                source.readString(),
-                source.readString(),
-                source.readString(),
-                source.readString(),
-                source.readString(),
-                source.readString(),
-                SignUpBackgroundStyle.valueOf(source.readString()),
-                source.readString(),
+                ClubBackgroundStyle.valueOf(source.readString()!!),
+                source.readString()!!,
                 source.createStringArrayList(),
-                source.readString(),
+                source.readString()!!,
                 source.readSerializable() as DateTime,
                 source.readSerializable() as DateTime,
                 if (source.readInt() == 0) null else LegalText.CREATOR.createFromParcel(source),

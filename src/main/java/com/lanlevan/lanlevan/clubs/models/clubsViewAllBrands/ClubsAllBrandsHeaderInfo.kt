@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.clubs.models.clubsViewAllBrands
 
 import clubs.ClubsAllBrandsInfoType
-import clubs.ComposeGameViewModel
+import clubbrands.ClubsAllBrandsInfo
 import com.squareup.moshi.JsonClass
 
 /**
@@ -13,4 +13,4 @@ data class ClubsAllBrandsHeaderInfo(
   val type: ClubsAllBrandsInfoType = ClubsAllBrandsInfoType.HEADER,
   val spacing: Float,
   val data: ClubsAllBrandsHeaderInfoData
-) : ComposeGameViewModel
+) : ClubsAllBrandsInfo

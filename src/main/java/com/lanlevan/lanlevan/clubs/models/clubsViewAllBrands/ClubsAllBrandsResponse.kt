@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.clubs.models.clubsViewAllBrands
 
-import brands.ClubsBrand
+import clubbrands.ClubsAllBrandsInfo
 import com.squareup.moshi.JsonClass
 
 /**
@@ -11,5 +11,5 @@ import com.squareup.moshi.JsonClass
 data class ClubsAllBrandsResponse(
     val clubId: String,
     val toolbarTitleText: String,
-    val items: List<ClubsBrand>
+    val items: List<ClubsAllBrandsInfo>
 )

@@ -3,8 +3,8 @@ package com.lanlevan.lanlevan.clubs.models.signup.response
 import android.os.Parcel
 import android.os.Parcelable
 import app.zalrenex.OptInInfo
-import app.zalrenex.prompt.ClubsSignupPrompt
-import app.zalrenex.prompt.ClubsSignupPromptDataType
+import signupprompt.ClubsSignupPrompt
+import kotlinx.parcelize.parcelableCreator
 import com.squareup.moshi.JsonClass
 import org.joda.time.DateTime
 
@@ -12,8 +12,8 @@ import org.joda.time.DateTime
  * A calendar prompt for the Clubs signup.
  */
 @JsonClass(generateAdapter = true)
-data class ClubsCalendarPrompt(
-    override val dataType: ClubsSignupPromptDataType = ClubsSignupPromptDataType.CALENDAR_INPUT,
+internal data class ClubsCalendarPrompt(
+    val dataType: ClubsSignupPromptDataType = ClubsSignupPromptDataType.CALENDAR_INPUT,
     val optInKey: String,
     val rules: ClubsCalendarRules,
     val stringResources: ClubsCalendarStringResources
@@ -23,11 +23,11 @@ data class ClubsCalendarPrompt(
      * Builds the calendar config relative to the current time, so two calls can give different
      * bounds.
      */
-    override fun toPromptConfig(): OptInInfo {
+    override fun optInInfo(): OptInInfo {
         val now = DateTime()
         // A null pastMonths leaves minDate null, meaning no lower bound is passed on.
         val minDate = rules.pastMonths?.let {
-            now.u(it)
+            now.minusMonths(it)
         }
         val maxDate = rules.futureMonthsRange?.let {
             // futureMonthsRange is narrowed with toInt; for example 6 gives a maxDate six months
@@ -35,14 +35,14 @@ data class ClubsCalendarPrompt(
             now.plusMonths(it.toInt())
         }
         return OptInInfo.Calendar(
-            optInKey = optInKey,
+            optInInfoKey = optInKey,
             required = rules.required,
             alignment = rules.alignment,
-            minDate = minDate?.millis,
-            maxDate = maxDate?.millis,
+            minDateMillis = minDate?.millis,
+            maxDateMillis = maxDate?.millis,
             initialDate = now,
-            dataHint = stringResources.dataHint.orEmpty(),
-            supportingHint = stringResources.supportingHint.orEmpty(),
+            labelText = stringResources.dataHint.orEmpty(),
+            supportingText = stringResources.supportingHint.orEmpty(),
         )
     }
 
@@ -71,8 +71,8 @@ data class ClubsCalendarPrompt(
         override fun createFromParcel(parcel: Parcel) = ClubsCalendarPrompt(
             dataType = ClubsSignupPromptDataType.CREATOR.createFromParcel(parcel),
             optInKey = parcel.readString()!!,
-            rules = ClubsCalendarRules.CREATOR.createFromParcel(parcel),
-            stringResources = ClubsCalendarStringResources.CREATOR.createFromParcel(parcel)
+            rules = parcelableCreator<ClubsCalendarRules>().createFromParcel(parcel),
+            stringResources = parcelableCreator<ClubsCalendarStringResources>().createFromParcel(parcel)
         )
 
         override fun newArray(size: Int): Array<ClubsCalendarPrompt?> {

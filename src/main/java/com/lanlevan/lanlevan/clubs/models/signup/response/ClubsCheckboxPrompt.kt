@@ -3,7 +3,6 @@ package com.lanlevan.lanlevan.clubs.models.signup.response
 import app.zalrenex.OptInInfo
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
-import signupprompt.ClubsSignupDataType
 import signupprompt.ClubsSignupPrompt
 
 /**
@@ -13,7 +12,7 @@ import signupprompt.ClubsSignupPrompt
 @Parcelize
 @JsonClass(generateAdapter = true)
 internal data class ClubsCheckboxPrompt(
-    val dataType: ClubsSignupDataType = ClubsSignupDataType.CHECKBOX_INPUT,
+    val dataType: ClubsSignupPromptDataType = ClubsSignupPromptDataType.CHECKBOX_INPUT,
     val optInKey: String,
     val rules: ClubsCheckboxRules,
     val stringResources: ClubsCheckboxStringResources,
@@ -24,9 +23,9 @@ internal data class ClubsCheckboxPrompt(
      */
     override fun optInInfo(): OptInInfo =
         OptInInfo.Checkbox(
-            optInKey = optInKey,
+            optInInfoKey = optInKey,
             required = rules.required,
             alignment = rules.alignment,
-            text = stringResources.checkboxText,
+            checkboxText = stringResources.checkboxText,
         )
 }

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import prompts.ClubsSignupPromptDataType
 import java.lang.reflect.Constructor
 
 /**

@@ -3,7 +3,7 @@ package com.lanlevan.lanlevan.clubs.models.signup.response
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
-import prompts.ClubsSignupPromptAlignment
+import signupprompt.ClubsSignupPromptAlignment
 
 @JsonClass(generateAdapter = true)
 data class ClubsCheckboxRules(

@@ -3,7 +3,7 @@ package com.lanlevan.lanlevan.clubs.models.signup.response
 import android.os.Parcel
 import android.os.Parcelable
 import com.lanlevan.lanlevan.clubs.models.LegalText
-import prompts.OptInPrompt
+import signupprompt.ClubsSignupPrompt
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
@@ -15,7 +15,7 @@ data class ClubsSignupDetailsResponse(
     val color: String,
     val headerImageUrl: String,
     val legalText: LegalText? = null,
-    val optInPrompts: List<OptInPrompt>? = null
+    val optInPrompts: List<ClubsSignupPrompt>? = null
 ) : Parcelable {
 
     companion object {
@@ -41,13 +41,13 @@ data class ClubsSignupDetailsResponse(
                             false -> LegalText.CREATOR.createFromParcel(source)
                         }
                     },
-                    if (source.readInt() == 0) null else mutableListOf<OptInPrompt?>().apply {
+                    if (source.readInt() == 0) null else mutableListOf<ClubsSignupPrompt?>().apply {
                         repeat(source.readInt()) {
                             // Elements are read with this class's loader, so a null written
                             // element would come back as null despite the non-null element type.
-                            add(source.readParcelable<OptInPrompt>(ClubsSignupDetailsResponse::class.java.classLoader))
+                            add(source.readParcelable<ClubsSignupPrompt>(ClubsSignupDetailsResponse::class.java.classLoader))
                         }
-                    } as List<OptInPrompt>
+                    } as List<ClubsSignupPrompt>
                 )
 
             override fun newArray(size: Int): Array<ClubsSignupDetailsResponse?> = arrayOfNulls(size)

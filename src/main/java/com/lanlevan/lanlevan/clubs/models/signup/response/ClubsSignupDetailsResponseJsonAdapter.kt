@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.clubs.models.signup.response
 
 import com.lanlevan.lanlevan.clubs.models.LegalText
-import prompts.OptInPrompt
+import signupprompt.ClubsSignupPrompt
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
@@ -22,8 +22,8 @@ class ClubsSignupDetailsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ClubsSig
     private val legalTextAdapter: JsonAdapter<LegalText?> = moshi.adapter(LegalText::class.java,
         emptySet(), "legalText")
 
-    private val listOfOptInPromptNullableAdapter: JsonAdapter<List<OptInPrompt>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
-        OptInPrompt::class.java), emptySet(), "optInPrompts")
+    private val listOfOptInPromptNullableAdapter: JsonAdapter<List<ClubsSignupPrompt>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
+        ClubsSignupPrompt::class.java), emptySet(), "optInPrompts")
 
     // Cached constructor taking the defaults mask, used when optional properties were absent
     @Volatile
@@ -43,7 +43,7 @@ class ClubsSignupDetailsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ClubsSig
         // optInPrompts appear in the JSON.
         var mask0 = -1
         var legalText: LegalText? = null
-        var optInPrompts: List<OptInPrompt>? = null
+        var optInPrompts: List<ClubsSignupPrompt>? = null
         while (reader.hasNext()) {
             // Indexes returned here follow the order of names in options, so the two lists must
             // stay in step.

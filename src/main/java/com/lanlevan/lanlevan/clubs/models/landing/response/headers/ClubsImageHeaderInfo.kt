@@ -2,13 +2,13 @@ package com.lanlevan.lanlevan.clubs.models.landing.response.headers
 
 import android.os.Parcel
 import android.os.Parcelable
-import clubsheaders.ClubsHeaderInfo
-import clubsheaders.ClubsHeaderInfoType
+import clubs.header.ClubsHeaderInfo
+import clubs.header.ClubsHeaderInfoType
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ClubsImageHeaderInfo(
-    override val type: ClubsHeaderInfoType = ClubsHeaderInfoType.IMAGE,
+    val type: ClubsHeaderInfoType = ClubsHeaderInfoType.IMAGE,
     override val data: ClubsImageHeaderInfoData,
 ) : ClubsHeaderInfo {
     override fun describeContents(): Int {

@@ -16,9 +16,9 @@ data class ClubsTabExternalContentInfoData(
      */
     override fun toItemState(spacing: Float, clubId: String, extra: String?): ClubsHeaderState =
         ClubsExternalContentItemState(
-            itemSpacing = spacing,
+            spacing = spacing,
             imageUrl = imageUrl,
-            description = descriptionText,
+            descriptionText = descriptionText,
             linkUrl = linkUrl
         )
 }

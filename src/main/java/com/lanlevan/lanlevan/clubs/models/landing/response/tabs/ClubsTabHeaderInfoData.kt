@@ -17,8 +17,8 @@ data class ClubsTabHeaderInfoData(
      */
     override fun toItemState(spacing: Float, clubId: String, extra: String?): ClubsHeaderState =
         ClubsHeaderItemState(
-            start = startText,
-            end = endText,
-            itemSpacing = spacing
+            startText = startText,
+            endText = endText,
+            spacing = spacing
         )
 }

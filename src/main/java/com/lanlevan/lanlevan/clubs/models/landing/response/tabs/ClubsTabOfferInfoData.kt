@@ -7,7 +7,7 @@ import clubs.ui.cta.ClubsOfferItemState
 import clubs.ui.cta.ClubsHeaderState
 import com.eldatra.core.common.extensions.mapOfNotNull
 import com.lanlevan.lanlevan.models.Offer
-import app.discover.ui.OfferFilter
+import com.lanlevan.lanlevan.discover.models.SortMode
 import impressions.ImpressionSource
 import com.squareup.moshi.JsonClass
 import app.offers4.OfferPresenter
@@ -31,28 +31,24 @@ public data class ClubsTabOfferInfoData(
     // given here.
     val itemState = OfferPresenter(
       offer, null, null, null,
-      ClubsOfferItemStateMapper.localizationManager.value, 30
+      ClubsOfferItemStateMapper.localizationManager.value
     ).toUiModel(false)
     // index is sent as the item position in the impression event.
-    val impressionEvent = OfferEventFactory.createImpressionEvent(
-      ClubsOfferItemStateMapper.offerEventFactory.value,
+    val impressionEvent = OfferEventFactory.createOfferImpression(
       offer,
-      OfferFilter.NONE.mapSource(),
+      SortMode.NONE.analyticsValue,
       false,
       index,
       ImpressionSource.CLUBS_LANDING,
-      mapOfNotNull("club_id" to clubId, "selected_pill" to selectedPill),
-      32
+      extras = mapOfNotNull("club_id" to clubId, "selected_pill" to selectedPill)
     )
-    val tapEvent = OfferEventFactory.createTapEvent(
-      ClubsOfferItemStateMapper.offerEventFactory.value,
-      offer,
-      OfferFilter.NONE.mapSource(),
+    val tapEvent = OfferEventFactory.createOfferTapped(
       index,
-      ImpressionSource.CLUBS_LANDING,
+      offer,
+      SortMode.NONE.analyticsValue,
       mapOfNotNull("club_id" to clubId),
-      16
+      ImpressionSource.CLUBS_LANDING
     )
-    return ClubsOfferItemState(itemState, index, deeplink, spacing, impressionEvent, tapEvent)
+    return ClubsOfferItemState(itemState, index, deeplink, spacing, impressionEvent, impressionClickEvent = tapEvent)
   }
 }

@@ -1,0 +1,7 @@
+package clubs
+
+/** The "type" of a Clubs all-brands item. */
+enum class ClubsAllBrandsInfoType {
+    HEADER,
+    BRANDS
+}
