@@ -18,7 +18,7 @@ public class BrowserViewState(public val browserSession: BrowserSession) : ViewP
     /**
      * Readiness mirrors the extension host's enabled flag.
      */
-    override fun getIsReady(): Boolean = browserSession.components.enabled
+    override fun isReady(): Boolean = browserSession.components.enabled
 
 
     override fun openSession(): ViewSession = browserSession
@@ -26,14 +26,14 @@ public class BrowserViewState(public val browserSession: BrowserSession) : ViewP
     /**
      * The bound view must be a d_2 or the cast throws.
      */
-    override fun getViewBinder(): (View) -> Unit = { view ->
+    override fun viewBinder(): (View) -> Unit = { view ->
         (view as d_2).a(browserSession.session) }
 
 
     /**
      * Each call asks the engine for a new view.
      */
-    override fun getViewFactory(): (Context) -> View = { context -> browserSession.components.engine.b(context, null) }
+    override fun viewFactory(): (Context) -> View = { context -> browserSession.components.engine.b(context, null) }
 
     public class Components(public val components: ExtensionHost)
 }

@@ -6,7 +6,7 @@ import app.diagnostics.AppUiHelper
 import app.diagnostics.ErrorReporter
 import app.logging.Logger2
 import app.ui.util.parseApiError
-import app.ui.util.shouldShowMessage
+import app.ui.util.RequestFilter
 import com.lanlevan.lanlevan.repos.apiHelper.ApiError
 import com.squareup.moshi.JsonDataException
 import java.io.EOFException
@@ -30,7 +30,7 @@ class NetworkCall<T> {
     lateinit var call: Call<T>
 
     private val apiService by lazy {
-        AppComponentProvider.getAppComponent().getApiService()
+        AppComponentProvider.appComponent.getAnalyticsComponent()
     }
 
     fun fetchAsLiveData(call: Call<T>, silent: Boolean): MutableLiveData<ApiResult<T>> {
@@ -52,7 +52,7 @@ class NetworkCall<T> {
     suspend fun makeSuspendCall(block: suspend () -> Response<T>): ApiResult<T> {
         try {
             val mCoroutineExceptionHandler = CoroutineExceptionHandler { _, e ->
-                Logger2.logVerbose("Network Exception Caught $e")
+                Logger2.broadcaster.logVerbose("Network Exception Caught $e")
                 ErrorReporter.reportError(e, null)
             }
             // The request block runs on the IO dispatcher, and the caller resumes on its own
@@ -67,16 +67,16 @@ class NetworkCall<T> {
                     ApiResult.Status.SUCCESS,
                     response.body(),
                     null,
-                    response.raw().code()
+                    response.raw().code
                 )
             } else {
-                ApiResult.error(parseApiError(response, apiService))
+                ApiResult.error(response.parseApiError(apiService))
             }
         } catch (e: Exception) {
             var errorCode: Int? = null
-            val exData = mutableMapOf<String, String?>()
+            val exData = mutableMapOf<String, String>()
             // Only the known deserialization failures carry extra data to the report
-            val reportData: Map<String, String?>? = when (e) {
+            val reportData: Map<String, String>? = when (e) {
                 is EOFException -> {
                     exData["message"] = "EOF Deserialization Error"
                     exData
@@ -92,7 +92,7 @@ class NetworkCall<T> {
                 }
                 is JsonDataException -> {
                     exData["message"] = "Data Deserialization Error"
-                    exData["info"] = e.message
+                    e.message?.let { exData["info"] = it }
                     exData
                 }
                 else -> null
@@ -114,9 +114,9 @@ class NetworkCall<T> {
         lateinit var liveData: MutableLiveData<ApiResult<T>>
 
         override fun onFailure(call: Call<T>, t: Throwable) {
-            Logger2.logThrowableWithMessage(t, "Network Call Failure")
+            Logger2.broadcaster.logThrowableWithMessage(t, "Network Call Failure")
             val request = call.request()
-            val showMessage = shouldShowMessage(request)
+            val showMessage = RequestFilter.matches(request)
             val data = liveData
             t.printStackTrace()
             val error = when (t) {
@@ -130,12 +130,12 @@ class NetworkCall<T> {
                         // A null or empty error body becomes an empty object, so every has() check
                         // below is false rather than throwing.
                         body = if (errorBody.isNullOrEmpty()) JSONObject() else JSONObject(errorBody)
-                        Logger2.logVerbose("402 body: %s", body)
+                        Logger2.broadcaster.logVerbose("402 body: %s", body)
                         // getString throws when the key is absent, so the error-code and message
                         // parsing in the catch block runs only when no mobileAccessToken is
                         // present. When a token is found, message stays null.
                         token = body.getString("mobileAccessToken")
-                        Logger2.logVerbose("Mobile Token received")
+                        Logger2.broadcaster.logVerbose("Mobile Token received")
                     } catch (e: Exception) {
                         e.printStackTrace()
                         val errorCode = when {
@@ -162,7 +162,7 @@ class NetworkCall<T> {
                         }
 
                         if (showPopup && showMessage) {
-                            Logger2.logVerbose("Parse Error Show Message")
+                            Logger2.broadcaster.logVerbose("Parse Error Show Message")
                             AppUiHelper.showServerError(message)
                         }
                     }
@@ -183,19 +183,19 @@ class NetworkCall<T> {
             call: Call<T>,
             response: Response<T>
         ) {
-            Logger2.logVerbose("Network Call Success: ${response.raw().isSuccessful}")
+            Logger2.broadcaster.logVerbose("Network Call Success: ${response.raw().isSuccessful}")
             val data = liveData
             if (response.raw().isSuccessful) {
                 data.value = ApiResult(
                     ApiResult.Status.SUCCESS,
                     response.body(),
                     null,
-                    response.raw().code()
+                    response.raw().code
                 )
             } else {
-                Logger2.logVerbose("Response Error Parse")
-                val showMessage = shouldShowMessage(response.raw().request())
-                val errorCode = response.raw().code()
+                Logger2.broadcaster.logVerbose("Response Error Parse")
+                val showMessage = RequestFilter.matches(response.raw().request)
+                val errorCode = response.raw().code
                 // string() consumes the error body, so it is read once here and reused through the
                 // parsed object.
                 val errorBody = response.errorBody()?.string()
@@ -204,7 +204,7 @@ class NetworkCall<T> {
                 try {
                     body = if (errorBody.isNullOrEmpty()) JSONObject() else JSONObject(errorBody)
 
-                    Logger2.logVerbose("Non-Successful body: %s", body)
+                    Logger2.broadcaster.logVerbose("Non-Successful body: %s", body)
                     val bodyError = when {
                         body.has("errorCode") -> {
                             body.getString("errorCode")
@@ -230,7 +230,7 @@ class NetworkCall<T> {
                         }
                     }
                     if (showPopup && showMessage) {
-                        Logger2.logVerbose("Parse Response Show Message")
+                        Logger2.broadcaster.logVerbose("Parse Response Show Message")
                         AppUiHelper.showServerError(message)
                     }
                 } catch (e: Exception) {

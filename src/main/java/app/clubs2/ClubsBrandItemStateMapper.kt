@@ -9,5 +9,5 @@ data object ClubsBrandItemStateMapper {
      * Resolved from the app component on first use and then reused by every offer function.
      */
     @JvmField
-    val brandsLazy: Lazy<BrandEvents> = lazy { AppComponentProvider.getAppComponent().brandEvents() }
+    val brandsLazy: Lazy<BrandEvents> = lazy { AppComponentProvider.appComponent.getLocationComponent() }
 }

@@ -8,16 +8,13 @@ data object ClubsOfferItemStateMapper {
      * Each provider is resolved from the app component on first access.
      */
     @JvmField
-    val offersProvider = lazy { AppComponentProvider.getAppComponent().offersProvider() }
+    val offersProvider = lazy { AppComponentProvider.appComponent.getAnalyticsComponent() }
 
     private val uiTransformerProviderLazy =
-        lazy { AppComponentProvider.getAppComponent().uiTransformerProvider() }
-
-    @JvmField
-    val localizationManager = lazy { AppComponentProvider.getAppComponent().localizationManager() }
+        lazy { AppComponentProvider.appComponent.uiTransformerProvider() }
 
     @JvmField
     val ctaProvider = lazy {
-        AppComponentProvider.getAppComponent().ctaProvider()
+        AppComponentProvider.appComponent.getOfferEventFactory()
     }
 }

@@ -6,16 +6,18 @@ import app.websocket.events2.hasAccess
 suspend fun isGeckoEnabled(
     flagsProvider: FlagsProvider,
     retailer: String,
-) = when {
+) = with(flagsProvider) {
+    when {
     // The QA flag grants access for every retailer, including unknown ones, before any
     // per-retailer check runs.
-    flagsProvider.hasAccess(GeckoQaFlag) -> true
+    hasAccess(GeckoQaFlag.INSTANCE) -> true
     // Retailer keys must match exactly and are case-sensitive; any other value yields false.
-    retailer == "amazon" -> flagsProvider.hasAccess(GeckoAmazonFlag)
-    retailer == "walmart" -> flagsProvider.hasAccess(GeckoWalmartFlag)
-    retailer == "instacart" -> flagsProvider.hasAccess(GeckoInstacartFlag)
-    retailer == "target" -> flagsProvider.hasAccess(GeckoTargetFlag)
-    retailer == "kroger" -> flagsProvider.hasAccess(GeckoKrogerFlag)
-    retailer == "sams-club" -> flagsProvider.hasAccess(GeckoSamsClubFlag)
+    retailer == "amazon" -> hasAccess(GeckoAmazonFlag.INSTANCE)
+    retailer == "walmart" -> hasAccess(GeckoWalmartFlag.INSTANCE)
+    retailer == "instacart" -> hasAccess(GeckoInstacartFlag.INSTANCE)
+    retailer == "target" -> hasAccess(GeckoTargetFlag.INSTANCE)
+    retailer == "kroger" -> hasAccess(GeckoKrogerFlag.INSTANCE)
+    retailer == "sams-club" -> hasAccess(GeckoSamsClubFlag.INSTANCE)
     else -> false
+}
 }

@@ -2,7 +2,7 @@ package app.location
 
 import android.app.Activity
 import androidx.lifecycle.LifecycleEventObserver
-import app.location.permission.Coordinates
+import app.location.permission.Location2
 import app.location.permission.PermissionState
 import app.location.permission.SettingsResult
 
@@ -19,7 +19,7 @@ interface LocationManager : LifecycleEventObserver {
 
     fun hasLocationPermission(): Boolean
 
-    suspend fun getCurrentLocation(): Coordinates?
+    suspend fun getCurrentLocation(): Location2?
 
     suspend fun areLocationServicesEnabled(): Boolean
 }

@@ -11,7 +11,7 @@ class AuthenticateWebExtensionAction(
      * signed-in user.
      */
     suspend operator fun invoke()  = remoteDataSource.encryptedAuthService.addWebToken(
-        isAnonymous = "false",
-        model = WebExtensionAuthRequest(extensionId = extensionId)
+        showError = "false",
+        request = WebExtensionAuthRequest(extensionId = extensionId)
     )
 }

@@ -11,7 +11,7 @@ class LinkSocialAction(
      */
     suspend operator fun invoke() = remoteDataSource.encryptedAuthService.linkSocial(
         path = "/auth/sso/link",
-        isAnonymous = "false",
-        linkSocialRequest = request
+        showError = "false",
+        request = request
     )
 }

@@ -18,15 +18,13 @@ class BrowserSessionView(
     /**
      * The same stateless binder is returned on every bind.
      */
-    override val viewBinder: (view: View) -> Unit
-        get() = ResetLayout
+    override fun viewBinder(): (View) -> Unit = ResetLayout
 
     /**
      * Called with any context, but always returns the session's single WebView rather than a new
      * one.
      */
-    override val viewFactory: (context: Context) -> WebView
-        get() = { context ->
+    override fun viewFactory(): (Context) -> View = { context ->
 
             //  Get the WebView instance from the session
             val webView = session.createView() as WebView
@@ -56,8 +54,7 @@ class BrowserSessionView(
     /**
      * Readiness follows the session, so it is true only when the WebView can go back.
      */
-    override val isReady: Boolean
-        get() = session.isVisible()
+    override fun isReady(): Boolean = session.isVisible()
 
     /**
      * Forwards to the session, which navigates the WebView back.
@@ -66,6 +63,5 @@ class BrowserSessionView(
         session.show()
     }
 
-    override val openSession: ViewSession
-        get() = session
+    override fun openSession(): ViewSession = session
 }

@@ -9,10 +9,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import app.haptic.HapticController
-import app.haptics.HapticPatterns
+import app.haptics.patterns
 import app.infra.CoroutineContextProvider
 import com.eldatra.core.effects.FetchHapticFeedback
-import json.buildWith
 import kotlinx.coroutines.withContext
 import com.squareup.moshi.Moshi
 import takeover.Browser
@@ -27,7 +26,7 @@ internal class WebViewBrowser(
 ) :
     Browser {
 
-    private val moshi = moshiBuilder.buildWith(moshiBuilder)
+    private val moshi = moshiBuilder.build()
     private val webView = WebView(context)
 
     override suspend fun loadUrl(url: String): Boolean {
@@ -89,21 +88,21 @@ internal class WebViewBrowser(
         }
 
         // Each inner element must be a pair-like [value, timing]
-        val mapped: List<Pair<Any?, Int>>? =
+        val mapped: List<Pair<Long, Int>>? =
             if (outer.isNullOrEmpty() || outer.any { it.size != 2 }) {
                 null
             } else {
                 outer.map { pair ->
-                    val v = pair[0]                // any/null
+                    val v = (pair[0] as? Number)?.toLong() ?: 0L   // a null timing counts as 0
                     val t = (pair[1] as Number)
                         .toLong()            // ensure Long first
                         .toInt()
-                    (v to t)     // -> Pair<Any?, Int>
+                    (v to t)     // -> Pair<Long, Int>
                 }
             }
         val patternToPlay = mapped?.let { pattern ->
             FetchHapticFeedback(pattern)
-        } ?: HapticPatterns.patterns.value
+        } ?: patterns.value
 
         hapticsManager.playWaveform(patternToPlay)
     }

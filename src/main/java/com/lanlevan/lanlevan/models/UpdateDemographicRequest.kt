@@ -2,8 +2,8 @@ package com.lanlevan.lanlevan.models
 
 import com.eldatra.user.data.api.models.User
 import com.squareup.moshi.JsonClass
-import launch.LaunchSource
-import r91.p_2
+import org.joda.time.DateTime
+import types.UpdateDemographicsLaunchSource
 
 /**
  * Every field defaults to null, so callers set only the fields being updated.
@@ -14,12 +14,12 @@ data class UpdateDemographicRequest(
     val lastName: String? = null,
     val email: String? = null,
     val phoneNumber: String? = null,
-    val birthday: p_2? = null,
+    val birthday: DateTime? = null,
     val gender: User.Gender? = null,
     val state: String? = null,
     val city: String? = null,
     val userZipcode: String? = null,
     val kountSessionId: String? = null,
     val marketingOptIn: Boolean? = null,
-    val launchSource: LaunchSource? = null
+    val launchSource: UpdateDemographicsLaunchSource? = null
 )

@@ -9,13 +9,13 @@ class PhoneVerificationStatusAdapter {
     @FromJson
     fun fromJson(
         status: Int,
-    ): User.PhoneVerificationStatus =
-        User.PhoneVerificationStatus.values().firstOrNull { it.value == status }
-            ?: User.PhoneVerificationStatus.UNVERIFIED
+    ): User.PhoneNumberVerificationStatus =
+        User.PhoneNumberVerificationStatus.values().firstOrNull { it.getStatus() == status }
+            ?: User.PhoneNumberVerificationStatus.UNVERIFIED
 
     @ToJson
     fun toJson(
-        phoneVerificationStatus: User.PhoneVerificationStatus,
+        phoneVerificationStatus: User.PhoneNumberVerificationStatus,
     ): Int =
-        phoneVerificationStatus.value
+        phoneVerificationStatus.getStatus()
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.airbnb.lottie.LottieAnimationView
 import com.lanlevan.lanlevan.AttrIds
-import diagnostics.ErrorReporter
+import app.diagnostics.ErrorReporter
 /**
  * Lottie view that reads rawRes, autoPlay and loop from XML and forwards animator events to
  * caller-set actions; registered as a lifecycle observer, it mutes those actions while paused.

@@ -4,7 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 
 enum class ClubsSignupPromptDataType : Parcelable {
-    CALENDAR_INPUT;
+    CALENDAR_INPUT,
+    CHECKBOX_INPUT;
 
     override fun describeContents(): Int {
         return 0

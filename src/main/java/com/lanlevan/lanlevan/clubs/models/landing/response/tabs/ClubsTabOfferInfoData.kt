@@ -31,7 +31,7 @@ public data class ClubsTabOfferInfoData(
     // given here.
     val itemState = OfferPresenter(
       offer, null, null, null,
-      ClubsOfferItemStateMapper.localizationManager.value
+      ClubsOfferItemStateMapper.offersProvider.value
     ).toUiModel(false)
     // index is sent as the item position in the impression event.
     val impressionEvent = OfferEventFactory.createOfferImpression(
