@@ -1,7 +1,7 @@
 package app.phoneverification2
 
 import app.diagnostics.LoadingStateHolder
-import users.UserRepository
+import userapi.UserRepository
 
 /**
  * Holds the user repository and loading state holder used for launch gating.

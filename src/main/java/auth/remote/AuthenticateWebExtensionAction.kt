@@ -12,6 +12,6 @@ class AuthenticateWebExtensionAction(
      */
     suspend operator fun invoke()  = remoteDataSource.encryptedAuthService.addWebToken(
         showError = "false",
-        request = WebExtensionAuthRequest(extensionId = extensionId)
+        request = WebExtensionAuthRequest(token = extensionId)
     )
 }

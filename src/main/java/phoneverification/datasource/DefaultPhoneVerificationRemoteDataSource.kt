@@ -73,7 +73,7 @@ class DefaultPhoneVerificationRemoteDataSource(
 
             } else {
 
-                val rawCode = response.raw().code()
+                val rawCode = response.raw().code
                 // The error body is read once here, before either parse branch uses it.
                 val errorResponse = response.errorBody()?.string()
 

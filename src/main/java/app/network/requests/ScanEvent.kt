@@ -1,6 +1,7 @@
 package app.network.requests
 
 import app.timing.LifecycleMetricTimer
+import com.eldatra.core.common.extensions.mapOfNotNull
 import java.util.Locale
 import com.lanlevan.lanlevan.models.receipt.ReceiptProcessor
 
@@ -13,17 +14,19 @@ abstract class ScanEvent(
   receiptId: String?,
   params: Map<String, Any> = emptyMap(),
 ) : LifecycleMetricTimer(
-  eventName = "scan.$receiptProcessor".lowercase(Locale.getDefault()),
-  attributes = mapOf("receiptId" to receiptId) + params,
-  prefix = eventName,
+  metricType = "scan.$receiptProcessor".lowercase(Locale.getDefault()),
+  metricExtras = mapOfNotNull("receiptId" to receiptId) + params,
+  metricName = eventName,
 ) {
   /**
    * Every processor must map to prefixes; adding an enum value breaks this exhaustive when until
    * it is handled.
    */
-  override val defaultPrefixes: Array<String>
-    get() = when (receiptProcessor) {
+  override fun getDefaultPrefixes(): Array<String> =
+    when (receiptProcessor) {
       ReceiptProcessor.FOCR_SERVICE -> arrayOf("off_device_ocr")
+      // The on-device processors have no prefix of their own here.
+      ReceiptProcessor.MICROBLINK, ReceiptProcessor.MLKIT -> emptyArray()
     }
 
   sealed class ScanImageEvent(receiptProcessor: ReceiptProcessor, eventName: String, scanId: String?) : ScanEvent(receiptProcessor, eventName, scanId) {

@@ -73,7 +73,7 @@ internal fun Response<*>.parseApiError(
             // and only when the request allows showing error messages.
             if ((errorCode.equals("CUSTOM_MESSAGE", ignoreCase = true)
                         || errorCode.equals("CustomMessageError", ignoreCase = true))
-                && response.raw().request.shouldShowErrorMessage()
+                && RequestFilter.matches(response.raw().request)
             ) {
                 Timber.v("Parse Response Show Message")
                 defaultErrorMessage = errorMessage ?: defaultErrorMessage
