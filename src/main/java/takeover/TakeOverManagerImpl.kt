@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import work.WorkManagerBase
+import androidx.work.WorkManager
 import javax.inject.Provider
 import appstate.AppLifecycle
 
@@ -20,7 +20,7 @@ import appstate.AppLifecycle
  */
 class TakeOverManagerImpl(
     private val websocketLifecycle: WebSocketLifecycle,
-    private val workManager: WorkManagerBase,
+    private val workManager: WorkManager,
     private val sharedPreferences: SharedPreferences,
     private val applicationLifecycle: ApplicationLifecycle,
     private val webSocketQueue: Provider<WebSocketQueue>,
@@ -43,7 +43,7 @@ class TakeOverManagerImpl(
      * only takeover traffic runs. The flag is saved last, after the switch is done.
      */
     override fun enterTakeOver() {
-        workManager.cancelAll()
+        workManager.cancelAllWork()
         ProcessLifecycleOwner.get().lifecycle.removeObserver(applicationLifecycle)
         websocketLifecycle.onEvent(AppLifecycle.Observer(0))
         webSocketQueue.get().start()

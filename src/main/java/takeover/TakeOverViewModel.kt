@@ -5,16 +5,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.infra.CoroutineContextProvider
 import app.result.ApiRequestInfo
-import app.takeover.ExitTakeOverUseCase
 import com.eldatra.takeover.TakeOverGeckoDisabled
-import user.UserRepository
+import userapi.UserRepository
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import localization.StringRepository
+import localization.LocalizationManager
 import remoteconfig.RemoteConfig
 import takeover.browser.WebViewBrowser
 import takeover.gecko.SelriTecFactory
@@ -24,13 +23,13 @@ class TakeOverViewModel(
     deviceId: String,
     private val selriTecFactory: SelriTecFactory,
     private val webViewBrowserFactory: WebViewBrowser.Factory,
-    private val takeOverManager: BrandDetailFetchBlock,
-    private val exitTakeOverUseCase: ExitTakeOverUseCase,
+    private val takeOverManager: TakeoverManager,
+    private val exitTakeOverUseCase: TakeOverUseCase,
     private val coroutineContextProvider: CoroutineContextProvider,
     remoteConfig: RemoteConfig,
     urlManager: ApiRequestInfo,
     userRepository: UserRepository,
-    localizationManager: StringRepository
+    localizationManager: LocalizationManager
 ): ViewModel() {
 
     val browserState: StateFlow<TakeOverState>
@@ -42,14 +41,14 @@ class TakeOverViewModel(
         // URL is built.
         takeOverManager.enterTakeOver()
 
-        val url = urlManager.response.url.url
+        val url = urlManager.response.url
         takeOverUrl = Uri.parse(url)
             .buildUpon()
             .appendQueryParameter("platform", "android")
-            .appendQueryParameter("userID", userRepository.userId ?: "UNKNOWN")
+            .appendQueryParameter("userID", userRepository.getUserId() ?: "UNKNOWN")
             .appendQueryParameter("deviceID", deviceId)
             .appendQueryParameter("token", "<TAKEOVER_TOKEN>")
-            .appendQueryParameter("locale", localizationManager.getLocale())
+            .appendQueryParameter("locale", localizationManager.getLocale(true).toLanguageTag())
             .build()
             .toString()
 
@@ -58,7 +57,7 @@ class TakeOverViewModel(
             // remote value is known.
             val useWebView = remoteConfig.awaitBoolean(TakeOverGeckoDisabled)
             val browser = when (useWebView) {
-                true -> webViewBrowserFactory.create(onClose = ::exitTakeOver)
+                true -> webViewBrowserFactory.create(::exitTakeOver)
                 false -> selriTecFactory.create(onClose = ::exitTakeOver)
             }
             browser.init("webview")
@@ -93,10 +92,10 @@ class TakeOverViewModel(
     /**
      * Releases the browser before the exit use case runs, both on the IO context.
      */
-    private fun exitTakeOver(url: String, browser: Browser) {
+    private fun exitTakeOver(url: String?, browser: Browser) {
         viewModelScope.launch(coroutineContextProvider.ioContext()) {
             browser.release()
-            exitTakeOverUseCase.execute(url)
+            exitTakeOverUseCase(url)
         }
     }
 }

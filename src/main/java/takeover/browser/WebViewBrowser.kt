@@ -17,7 +17,7 @@ import com.squareup.moshi.Moshi
 import takeover.Browser
 import takeover.WebViewExitReference
 
-internal class WebViewBrowser(
+class WebViewBrowser(
     private val endTakeOver: WebViewExitReference,
     private val coroutineContextProvider: CoroutineContextProvider,
     private val hapticsManager: HapticController,
