@@ -11,7 +11,7 @@ import com.lanlevan.lanlevan.fetchlib.views.anim.FetchAnimationView
 import app.celebration.dynamic.LottieDynamicContentInjector
 import app.infra.CoroutineContextProvider
 import app.infra.ErrorReporter
-import app.util.isGzipped
+import app.coroutines2.isGzipped
 import java.io.File
 import java.io.FileInputStream
 import java.util.Date
@@ -62,7 +62,7 @@ class AsyncFetchLottieManager(
                         if (cont.isActive) cont.resume(LoadResult.Success(it!!))
                     }
                     val failureListener = LottieListener<Throwable> {
-                        it?.also { t -> t.printStackTrace(); errorHandlingUtils.reportError(t) }
+                        it?.also { t -> t.printStackTrace(); errorHandlingUtils.reportError(t, null) }
                         if (cont.isActive) cont.resume(LoadResult.Failure.TaskFailure(it!!))
                     }
                     // isActive here refers to the async block's scope; if that job is already
@@ -72,12 +72,7 @@ class AsyncFetchLottieManager(
                         // The composition is built through Lottie's cache under cacheKey, so a
                         // composition already cached under the same key is handed back to the
                         // listeners without parsing the stream again.
-                        LottieCompositionFactory.cache(cacheKey) {
-                            LottieCompositionFactory.fromJsonInputStreamSync(
-                                stream,
-                                cacheKey
-                            )
-                        }.apply {
+                        LottieCompositionFactory.fromJsonInputStream(stream, cacheKey).apply {
                             addListener(successListener)
                             addFailureListener(failureListener)
                         }
@@ -160,7 +155,7 @@ class AsyncFetchLottieManager(
                     }
                 }
             } catch (e: Exception) {
-                errorHandlingUtils.reportError(e)
+                errorHandlingUtils.reportError(e, null)
                 // An open failure is stored as a FileError and returned straight from the async
                 // block, so waiting callers receive it instead of an exception.
                 return@async LoadResult.Failure.FileError(e.message ?: "UNKNOWN").also {
@@ -173,16 +168,11 @@ class AsyncFetchLottieManager(
                         if (cont.isActive) cont.resume(LoadResult.Success(it!!))
                     }
                     val failureListener = LottieListener<Throwable> {
-                        it?.also { t -> t.printStackTrace(); errorHandlingUtils.reportError(t) }
+                        it?.also { t -> t.printStackTrace(); errorHandlingUtils.reportError(t, null) }
                         if (cont.isActive) cont.resume(LoadResult.Failure.TaskFailure(it!!))
                     }
                     val task = if (isActive) {
-                        LottieCompositionFactory.cache(resName) {
-                            LottieCompositionFactory.fromJsonInputStreamSync(
-                                inputStream,
-                                resName
-                            )
-                        }.apply {
+                        LottieCompositionFactory.fromJsonInputStream(inputStream, resName).apply {
                             addListener(successListener)
                             addFailureListener(failureListener)
                         }
@@ -222,6 +212,8 @@ class AsyncFetchLottieManager(
         }
     }
 
+    fun getLoadingStatus(name: String): LoadResult? = lottieStatus[name]
+
     /**
      * Returns true only when visual effects are enabled and a Success is stored under name. It
      * never starts a load; Loading and failure entries give false.
@@ -240,7 +232,7 @@ class AsyncFetchLottieManager(
 
     private fun applyCachedCompositionForReal(loaded: LoadResult.Success, view: FetchAnimationView) {
         view.setComposition(loaded.lottie)
-        view.startPlayback()
+        view.playAnimation()
     }
 
     suspend fun injectDynamicContent(

@@ -21,6 +21,8 @@ public final class HapticPresets {
     @NotNull
     public static final FetchCelebration doubleTapEffect;
     @NotNull
+    public static final FetchHapticFeedback DEFAULT;
+    @NotNull
     public static final FetchHapticFeedback longPressEffect;
     @NotNull
     public static final FetchHapticFeedback successEffect;
@@ -41,8 +43,8 @@ public final class HapticPresets {
         // Each step is built from a long and an int. Across this class the int stays between 0 and
         // 216 and the long never goes below 0.
         Pair[] arrpair = new Pair[]{VibrationStepFactory.create(500L, 0), VibrationStepFactory.create(400L, 175)};
-        // Built but never stored
-        new FetchHapticFeedback(arrpair);
+        // The default pattern, used where a celebration brings no haptics of its own
+        DEFAULT = new FetchHapticFeedback(arrpair);
         // This is a 2000 lead step at 0, then six pairs of 300 at 175 and 200 at 0. The longs sum
         // to 2000 + 6 × 500 = 5000.
         arrpair = new Pair[]{VibrationStepFactory.create(2000L, 0), VibrationStepFactory.create(300L, 175), VibrationStepFactory.create(200L, 0), VibrationStepFactory.create(300L, 175), VibrationStepFactory.create(200L, 0), VibrationStepFactory.create(300L, 175), VibrationStepFactory.create(200L, 0), VibrationStepFactory.create(300L, 175), VibrationStepFactory.create(200L, 0), VibrationStepFactory.create(300L, 175), VibrationStepFactory.create(200L, 0), VibrationStepFactory.create(300L, 175), VibrationStepFactory.create(200L, 0)};

@@ -1,6 +1,6 @@
 package app.celebration
 
-import app.animation.LoadedCelebration
+import com.airbnb.lottie.LottieComposition as LoadedCelebration
 import java.util.Date
 import kotlinx.coroutines.Deferred
 

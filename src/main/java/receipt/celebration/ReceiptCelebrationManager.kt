@@ -5,10 +5,10 @@ import android.content.Context
 import android.media.AudioManager
 import celebration.CelebrationDetails
 import app.celebration.AsyncFetchLottieManager
-import celebrationmedia.CelebrationSemaphore
+import app.celebration.AsyncLottieManagerFlag
 import app.celebration.FontRegistry
 import app.celebration.HapticPresets
-import celebrationmedia.LoadResult
+import app.celebration.LoadResult
 import app.celebration.SoundPlayer
 import com.eldatra.celebrations.data.api.models.Celebration
 import com.eldatra.receiptdetail.data.impl.network.models.ReceiptCelebrationReceivedWebSocketEvent
@@ -22,8 +22,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
-import logging.Logger
-import org.joda.time.format.h_2
+import app.logging.Logger2
+import org.joda.time.format.ISODateTimeFormat
 import app.repos.continuations.CelebrationsRepository
 import semaphores.PromptSemaphoreProvider
 import semaphores.SemaphoreRepository
@@ -59,7 +59,7 @@ class ReceiptCelebrationManager(
         context.getSystemService(Context.AUDIO_SERVICE) as? AudioManager
 
     // Feature flags
-    private val useAsyncLottie: Boolean = isEnabled(CelebrationSemaphore.USE_ASYNC_LOTTIE)
+    private val useAsyncLottie: Boolean = isEnabled(AsyncLottieManagerFlag.INSTANCE)
 
     // Pre-cache
     private val loadedCelebrations: ConcurrentHashMap<String, Celebration> = ConcurrentHashMap()
@@ -72,11 +72,11 @@ class ReceiptCelebrationManager(
      * Used whenever the tier's own celebration or its Lottie is not available, with default
      * haptics.
      */
-    private val bundledCelebration = Celebration(id = "bundled", haptics = HapticPresets.DEFAULT)
+    private val bundledCelebration = Celebration(id = "bundled", haptic = HapticPresets.DEFAULT)
 
     // Muted when sound is disabled or the music stream volume is zero
     private val isMuted = MutableStateFlow(
-        if (soundManager.isSoundEnabled()) {
+        if (soundManager.canPlaySounds()) {
             (audioManager?.getStreamVolume(AudioManager.STREAM_MUSIC) ?: 0) == 0
         } else {
             // With sound disabled the state starts muted regardless of stream volume; a missing
@@ -109,12 +109,12 @@ class ReceiptCelebrationManager(
         val timeKey =
             if (didTimeout) "celebration_end_early_time" else "celebration_end_time"
         val params = actualCelebration.analyticsParams(receiptId, DetailsSource.RECEIPT)
-            .apply {
-                put(timeKey, h_2.E.e(endTime))
+            .toMutableMap<String, Any?>().apply {
+                put(timeKey, ISODateTimeFormat.dateTime().print(endTime))
                 put("celebration_tier", userTier)
                 put("intended_celebration_slug", intendedCelebrationSlug)
             }
-        eventBus.post(AnalyticsEvent(name = eventName, params = params))
+        eventBus.post(AnalyticsEvent(eventName = eventName, params = params))
     }
 
     private val volumeListener = object : VolumeWatcher.VolumeChangeListener {
@@ -146,17 +146,17 @@ class ReceiptCelebrationManager(
             // A tier absent from loadedCelebrations falls back to the bundled celebration with no
             // Lottie file name.
             val celebrationDetails: CelebrationDetails = loadedCelebration?.let {
-                if (shouldUseAsyncLottie && lottieLoaded.loadedEntries().containsKey(it.id)) {
-                    CelebrationDetails(celebration = loadedCelebration, lottieFileName = it.id)
+                if (shouldUseAsyncLottie && lottieLoaded.loadedEntries.containsKey(it.id)) {
+                    CelebrationDetails(celebration = loadedCelebration, intendedCelebration = it.id)
                 } else if (loadedLottie.loadedEntries.containsKey(it.id)) {
-                    CelebrationDetails(celebration = loadedCelebration, lottieFileName = it.id)
+                    CelebrationDetails(celebration = loadedCelebration, intendedCelebration = it.id)
                 } else {
                     // The tier's celebration is known but its Lottie is not in either cache, so
                     // the bundled celebration plays while the tier's id is still passed as the
                     // Lottie file name.
-                    CelebrationDetails(celebration = bundledCelebration, lottieFileName = it.id)
+                    CelebrationDetails(celebration = bundledCelebration, intendedCelebration = it.id)
                 }
-            } ?: CelebrationDetails(celebration = bundledCelebration, lottieFileName = null)
+            } ?: CelebrationDetails(celebration = bundledCelebration, intendedCelebration = null)
 
             val celebrationId = celebrationIdsByTier[userTier]
             val metaParams = if (shouldUseAsyncLottie) {
@@ -164,7 +164,7 @@ class ReceiptCelebrationManager(
                 // "N/A" key, and the same text is reported as the intended slug.
                 val loadResult = lottieLoaded.getLoadingStatus(celebrationId ?: "N/A")
                 val metaParams = bundledCelebration.analyticsParams(receiptId, DetailsSource.RECEIPT)
-                    .apply {
+                    .toMutableMap<String, Any?>().apply {
                         put("intended_celebration_tier", userTier)
                         put("intended_celebration_slug", celebrationId ?: "N/A")
                     }
@@ -200,7 +200,7 @@ class ReceiptCelebrationManager(
                 // through to the offline event.
                 if (inLoaderCache) return celebrationDetails
                 bundledCelebration.analyticsParams(receiptId, DetailsSource.RECEIPT)
-                    .apply {
+                    .toMutableMap<String, Any?>().apply {
                         put("intended_celebration_tier", userTier)
                         put("intended_celebration_slug", celebrationId ?: "N/A")
                     }
@@ -244,7 +244,6 @@ class ReceiptCelebrationManager(
 
     // Pre-cache eligible celebrations: load their Lottie and sound files into memory.
     suspend fun preCacheCelebrations() {
-        eventBus.subscribe(ReceiptCelebrationReceivedWebSocketEvent::class.java)
         // Clears any previously held celebration and loads the bundled one first, so a fallback is
         // ready even when fetching eligible celebrations fails.
         releaseCelebration(null)
@@ -252,7 +251,7 @@ class ReceiptCelebrationManager(
         val eligibleCelebrations = celebrationsRepository.getEligibleCelebrationsShallow()
         // Any non-success state leaves both tier maps empty, so selectCelebration later falls back
         // to the bundled celebration.
-        if (eligibleCelebrations !is DataState.Finished.Success) return
+        if (eligibleCelebrations !is DataState.StatusState.WithDataState) return
 
         eligibleCelebrations.data.forEach { config ->
             config.tier?.let { tier ->
@@ -318,10 +317,10 @@ class ReceiptCelebrationManager(
             val totalTime = preCacheStop - preCacheStartTime
             // The group timing event is sent only when the total is positive.
             if (totalTime > 0) {
-                Logger.debug("Loading took ${totalTime}ms")
+                Logger2.log("Loading took ${totalTime}ms")
                 eventBus.post(
                     AnalyticsEvent(
-                        name = "celebration_processor_group",
+                        eventName = "celebration_processor_group",
                         params = mapOf("time" to totalTime)
                     )
                 )
@@ -349,7 +348,7 @@ class ReceiptCelebrationManager(
     fun logCelebrationTime(timeSpent: Long, celebrationId: String) {
         eventBus.post(
             AnalyticsEvent(
-                name = "celebration_processor_individual",
+                eventName = "celebration_processor_individual",
                 params = mapOf(
                     "celebration_slug" to celebrationId,
                     "time" to timeSpent

@@ -3,8 +3,8 @@ package app.celebration.dynamic
 import android.content.Context
 import android.graphics.Typeface
 import app.celebration.AsyncFetchLottieManager
-import lottie.FontAssetDelegate
-import res.ResourcesCompat
+import com.airbnb.lottie.FontAssetDelegate
+import androidx.core.content.res.ResourcesCompat
 
 class CelebrationTypefaceProvider(
     val defaultWeight: Int,
@@ -12,7 +12,7 @@ class CelebrationTypefaceProvider(
     val context: Context,
 ) : FontAssetDelegate() {
 
-    val weights: Map<String, Int> = AsyncFetchLottieManager.fontWeights
+    val weights: Map<String, Int> = AsyncFetchLottieManager.fontMapping
 
     /**
      * Unknown or null font names use defaultWeight as the resource id.

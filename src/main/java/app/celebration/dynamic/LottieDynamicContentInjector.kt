@@ -4,20 +4,23 @@ import app.user.repository.DefaultUserRepository
 import com.eldatra.serialization.dynamiccelebration.DynamicContentValue
 import com.lanlevan.lanlevan.fetchlib.views.anim.FetchAnimationView
 import java.text.NumberFormat
-import lottie.TextDelegate
+import android.content.Context
+import com.airbnb.lottie.FontAssetDelegate
+import com.airbnb.lottie.TextDelegate
 import resources.ResourcesCompatWrapper
 
 class LottieDynamicContentInjector(
     val userRepository: DefaultUserRepository,
     val resourcesCompat: ResourcesCompatWrapper,
-    formatter: CelebrationNameFormatter,
+    formatter: SimpleFormatter,
 ) {
 
-    val formatter: DynamicValueFormatter = formatter
+    val formatter: DynamicCelebrationFormatter = formatter
 
     private class DynamicTextDelegate(
+        view: FetchAnimationView,
         private val map: Map<String, String>
-    ) : TextDelegate(0) {
+    ) : TextDelegate(view) {
 
         /**
          * Layers with no mapped value fall back to the default Lottie text.
@@ -37,29 +40,32 @@ class LottieDynamicContentInjector(
     ): TextDelegate {
         val populatedValues = populate(displayValues)
         val formattedValues = format(populatedValues)
-        return DynamicTextDelegate(formattedValues)
+        return DynamicTextDelegate(view, formattedValues)
     }
 
     suspend fun format(map: Map<String, DynamicContentValue>): Map<String, String> {
         return map.mapValues {
             when (val value = it.value) {
-                is DynamicContentValue.IntegerValue -> {
+                is DynamicContentValue.Integer -> {
                     // Numbers use the localization manager's locale, so grouping separators follow
                     // the user's language, e.g. 1,000 or 1.000.
-                    NumberFormat.getNumberInstance((formatter as CelebrationNameFormatter).localizationManager.getLocale(true)).format(value.value)
+                    NumberFormat.getNumberInstance((formatter as SimpleFormatter).localizationManager.getLocale(true)).format(value.value)
                 }
-                is DynamicContentValue.DecimalValue -> {
-                    NumberFormat.getNumberInstance((formatter as CelebrationNameFormatter).localizationManager.getLocale(true)).format(value.value)
+                is DynamicContentValue.Decimal -> {
+                    NumberFormat.getNumberInstance((formatter as SimpleFormatter).localizationManager.getLocale(true)).format(value.value)
                 }
-                is DynamicContentValue.StringValue -> {
+                is DynamicContentValue.String -> {
                     value.value
                 }
-                is DynamicContentValue.NameValue -> {
-                    (formatter as CelebrationNameFormatter).format(value)
+                is DynamicContentValue.Name -> {
+                    (formatter as SimpleFormatter).format(value).orEmpty()
                 }
             }
         }
     }
+
+    fun getFontDelegate(context: Context, fontMapping: Map<String, Int>): FontAssetDelegate =
+        CelebrationTypefaceProvider(fontMapping.values.first(), this, context)
 
     /**
      * Fills names in place on the shared values and returns the same map, not a copy.
@@ -74,15 +80,15 @@ class LottieDynamicContentInjector(
      */
     suspend fun populateUserName(map: Map<String, DynamicContentValue>) {
         val lhsList = map.values
-        val nameValues = ArrayList<DynamicContentValue.NameValue>()
+        val nameValues = ArrayList<DynamicContentValue.Name>()
         for (ele in lhsList) {
-            if (ele is DynamicContentValue.NameValue) {
+            if (ele is DynamicContentValue.Name) {
                 nameValues += ele
             }
         }
-        val missingNames = ArrayList<DynamicContentValue.NameValue>()
+        val missingNames = ArrayList<DynamicContentValue.Name>()
         for (ele in nameValues) {
-            if (ele.name == null) {
+            if (ele.value == null) {
                 missingNames += ele
             }
         }
@@ -100,7 +106,7 @@ class LottieDynamicContentInjector(
             return
         }
         for (it in missingNames) {
-            it.name = repositoryName
+            it.value = repositoryName
         }
     }
 }

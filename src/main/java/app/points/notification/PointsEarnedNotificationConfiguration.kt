@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
-import calsavik.ReceiptEventType
+import com.lanlevan.lanlevan.models.points.PointsEarnedEventType as ReceiptEventType
 import remote.flow.currentArray
 import remote.flow.currentObject
 import remote.flow.getIntWithTimeout
@@ -45,7 +45,7 @@ class PointsEarnedNotificationConfiguration(
         }
 
     private suspend fun fetchEventTypesToNotify(): Set<ReceiptEventType> {
-        val eventTypes = currentArray(PointsNotificationEnabledEvents)
+        val eventTypes = PointsNotificationEnabledEvents.currentArray()
         if (eventTypes.isEmpty()) {
             return emptySet()
         }
@@ -61,7 +61,7 @@ class PointsEarnedNotificationConfiguration(
     }
 
     private suspend fun fetchTextByEventType(): Map<ReceiptEventType, String?> {
-        val textMapJson = currentObject(PointsNotificationText)
+        val textMapJson = PointsNotificationText.currentObject()
         if (textMapJson.isEmpty()) {
             return emptyMap()
         }
@@ -88,7 +88,7 @@ class PointsEarnedNotificationConfiguration(
     }
 
     suspend fun pointsEarnedNotificationDuration(): Int {
-        val duration = getIntWithTimeout(PointsNotificationDuration).toInt()
+        val duration = (PointsNotificationDuration.getIntWithTimeout() as Number).toInt()
         // A zero or negative configured value falls back to the 3000 default.
         if (duration > 0) return duration
         // Default used when the configured duration is not positive

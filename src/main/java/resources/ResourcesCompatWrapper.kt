@@ -1,0 +1,4 @@
+package resources
+
+/** Handed to LottieDynamicContentInjector; none of its members is called yet. */
+class ResourcesCompatWrapper
