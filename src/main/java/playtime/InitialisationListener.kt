@@ -1,6 +1,6 @@
 package playtime
 
-import coroutines.resumeIfActive
+import app.coroutines2.resumeIfActive
 import io.privonor.sdk.PlaytimeInitialisationListener
 import kotlinx.coroutines.CancellableContinuation
 import app.pendingresult.PendingStatus

@@ -1,7 +1,7 @@
 package playtime
 
-import coroutines.resumeIfActive
-import featureflags.hasAccess
+import app.coroutines2.resumeIfActive
+import app.websocket.events2.hasAccess
 import io.privonor.sdk.Playtime
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.withLock
@@ -19,7 +19,7 @@ internal class InitializeContinuation(
    * until the init listener or a thrown exception resumes it.
    */
   suspend operator fun invoke(): PendingStatus<Boolean> {
-    if (initializer.hasAccess(PlaytimeDisabledFlag)) {
+    if (with(initializer) { hasAccess(PlaytimeDisabledFlag) }) {
       return PendingStatus.Error(null)
     }
     // The shared mutex keeps init from overlapping isInitialized checks that run elsewhere.

@@ -13,6 +13,7 @@ import androidx.media.AudioManagerCompat
 import app.infra.CoroutineContextProvider
 import app.infra.ErrorReporter
 import app.logging.Logger2
+import java.io.File
 import java.util.Date
 import kotlinx.coroutines.withContext
 
@@ -64,6 +65,21 @@ class SoundPlayer(
                 // returns false for a key still preparing.
                 player.prepareAsync() // prepare async to not block the main thread
             }
+        }
+    }
+
+    // Load a downloaded sound file into the loadedSounds map; a missing file loads nothing
+    suspend fun loadSound(key: String, soundFile: File, loop: Boolean = false) {
+        withContext(coroutineContextProvider.defaultContext) {
+            if (!soundFile.isFile) return@withContext
+            val player = createPlayer(key, loop)
+            try {
+                player.setDataSource(soundFile.path)
+            } catch (e: Exception) {
+                Logger2.broadcaster.logDebug("MediaPlayer error when trying to load sound file `$key`")
+                Logger2.broadcaster.logDebug(e.stackTraceToString())
+            }
+            player.prepareAsync()
         }
     }
 

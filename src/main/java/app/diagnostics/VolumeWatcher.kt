@@ -10,6 +10,12 @@ class VolumeWatcher(val context: Context) {
   private val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
   var volumeObserver: VolumeWatcher.VolumeObserver? = null
 
+  /** Stops reporting volume changes to the registered observer, if any. */
+  fun unregister() {
+    volumeObserver?.let { context.contentResolver.unregisterContentObserver(it) }
+    volumeObserver = null
+  }
+
   interface VolumeChangeListener {
     fun onVolumeChanged(streamType: Int, volume: Int)
   }

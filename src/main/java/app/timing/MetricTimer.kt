@@ -1,9 +1,15 @@
 package app.timing
 
-import app.analytics.EventType
+import com.lanlevan.lanlevan.utils.FetchReporting.FetchEventTypes as EventType
 import app.di2.AppComponentProvider
 import app.diagnostics.LogNonFatalCrashEvent
 import com.lanlevan.lanlevan.models.Timing
+import com.lanlevan.lanlevan.timings.FetchTimerInvalidRunTimeException
+import com.lanlevan.lanlevan.timings.FetchTimerInvalidTotalTimeException
+import com.lanlevan.lanlevan.timings.FetchTimerPauseException
+import com.lanlevan.lanlevan.timings.FetchTimerResumeException
+import com.lanlevan.lanlevan.timings.FetchTimerStartException
+import com.lanlevan.lanlevan.timings.FetchTimerStopException
 import java.util.concurrent.CompletableFuture
 import org.greenrobot.eventbus.EventBus
 
@@ -20,16 +26,16 @@ abstract class MetricTimer(
 
     private val defaultPrefixes = arrayOf<String>()
 
-    private val sender by lazy { AppComponentProvider.getAppComponent().sendWebsocketEvent() }
+    private val sender by lazy { AppComponentProvider.appComponent.getDatabaseComponent() }
 
-    private val eventBuilder by lazy { AppComponentProvider.getAppComponent().fetchEventJsonBuilder() }
+    private val eventBuilder by lazy { AppComponentProvider.appComponent.getCrashlyticsComponent() }
 
     /**
      * Only one pause may be open at a time; the first pause keeps counting.
      */
     protected fun pause() {
         if (startFuture == null || pauseFuture != null) {
-            reportError(OfferTabViewModel("FetchTimer $metricName called pause before resume or stop. The original pause will continue."))
+            reportError(FetchTimerPauseException(metricName))
         } else {
             val newPauseFuture = CompletableFuture<String>()
             val startPause = System.currentTimeMillis()
@@ -52,7 +58,7 @@ abstract class MetricTimer(
     protected fun resume() {
         val future = pauseFuture
         if (future == null) {
-            reportError(EditProductDetailsContent("FetchTimer $metricName called resume before calling pause. This method call will be ignored."))
+            reportError(FetchTimerResumeException(metricName))
         } else {
             future.complete(metricName)
         }
@@ -69,7 +75,7 @@ abstract class MetricTimer(
     protected fun start(startPrefixes: Array<String>, resetOnFailure: Boolean) {
         // Restarting ends the old run exceptionally, so its callback reports or resets instead of
         // sending timing.
-        startFuture?.completeExceptionally((DailyRewardComposeCTAsViewModel("FetchTimer $metricName called start on a timer that was already running. The timer will restart and discard the original metrics.")))
+        startFuture?.completeExceptionally(FetchTimerStartException(metricName))
         val startFuture = CompletableFuture<Array<String>>()
         val startTimestamp = System.currentTimeMillis()
         startFuture.whenComplete { stopPrefixes: Array<String>, throwable: Throwable? ->
@@ -85,13 +91,13 @@ abstract class MetricTimer(
                 when {
                     throwable != null -> reportError(throwable)
                     totalDuration < 0 -> reportError(
-                        InvalidTotalDurationException(
+                        FetchTimerInvalidTotalTimeException(
                             metricName,
                             totalDuration
                         )
                     )
                     activeDuration < 0 -> reportError(
-                        InvalidActiveDurationException(
+                        FetchTimerInvalidRunTimeException(
                             metricName,
                             activeDuration
                         )
@@ -120,7 +126,7 @@ abstract class MetricTimer(
         if (startFuture != null) {
             startFuture?.complete(prefixes as Array<String>)
         } else {
-            reportError(StopBeforeStartError("FetchTimer $metricName called stop before start. This method call will be ignored."))
+            reportError(FetchTimerStopException(metricName))
         }
     }
 
@@ -132,7 +138,7 @@ abstract class MetricTimer(
      * Default prefixes come first, then start and stop prefixes.
      */
     private fun sendTiming(endTimestamp: Long, vararg prefixes: String) {
-        val extras: MutableMap<String, Any> = mutableMapOf()
+        val extras = linkedMapOf<String, Any?>()
         eventBuilder.addCommonData(extras)
         extras["eventType"] = EventType.timings
 

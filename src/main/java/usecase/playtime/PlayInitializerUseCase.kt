@@ -3,12 +3,12 @@ package usecase.playtime
 import app.infra.ErrorReporter
 import app.pendingresult.PendingStatus
 import com.eldatra.user.data.api.models.User
-import org.joda.time.DateTime
-import flow.first
+import org.joda.time.LocalDateTime
+import kotlinx.coroutines.flow.first
 import io.privonor.sdk.PlaytimeGender
 import io.privonor.sdk.PlaytimeUserProfile
 import playtime.PlaytimeInitializer
-import repository.UserRepository
+import userapi.UserRepository
 import timing.Timer
 import java.util.Calendar
 import java.util.Date
@@ -22,7 +22,7 @@ class PlayInitializerUseCase(
 ) {
     suspend operator fun invoke(): PendingStatus<Boolean> {
         // With no user, this returns Error(null) and nothing is reported.
-        val user = userRepository.userFlow().first() ?: return PendingStatus.Error(null)
+        val user = userRepository.getUserFlow().first() ?: return PendingStatus.Error(null)
 
         // Reset before initialize so the tracked time covers only SDK initialization.
         timer.reset()
@@ -41,24 +41,24 @@ class PlayInitializerUseCase(
                         User.Gender.NOT_LISTED,
                         User.Gender.PREFER_NOT_TO_SAY -> PlaytimeGender.UNKNOWN
                     },
-                    user.birthday.toDate()
+                    user.birthday?.toLocalDateTime().toDate()
                 )
             )
         }
 
         timer.track("play-timer", "privonor_sdk_initialization_time", "fetch-play")
 
-        if (result is PendingStatus.Success) {
+        if (result is PendingStatus.Success<*>) {
             return PendingStatus.Success(true)
         }
         // Any result other than Success is cast to Error, so another subtype would throw here.
         val exception = (result as PendingStatus.Error).exception
         // A null exception is returned without being reported.
-        exception?.let { t -> errorHandlingUtils.reportError(t) }
+        exception?.let { t -> errorHandlingUtils.reportError(t, null) }
         return PendingStatus.Error(exception)
     }
 
-    private fun DateTime?.toDate(): Date? =
+    private fun LocalDateTime?.toDate(): Date? =
         this?.let {
             // This constructor takes year minus 1900 and a 0-based month, so 1990-05-10 becomes
             // Date(90, 4, 10). Milliseconds are added afterwards.
@@ -75,22 +75,22 @@ class PlayInitializerUseCase(
             val zone = TimeZone.getDefault()
             var calendar = Calendar.getInstance(zone)
             calendar.time = date
-            var check = DateTime.fromCalendarFields(calendar)
+            var check = LocalDateTime.fromCalendarFields(calendar)
             // Correct for local times that fall into a daylight saving gap or overlap
             if (check.isBefore(it)) {
                 while (check.isBefore(it)) {
                     calendar.timeInMillis = calendar.timeInMillis + 60000L
-                    check = DateTime.fromCalendarFields(calendar)
+                    check = LocalDateTime.fromCalendarFields(calendar)
                 }
                 while (!check.isBefore(it)) {
                     calendar.timeInMillis = calendar.timeInMillis - 1000L
-                    check = DateTime.fromCalendarFields(calendar)
+                    check = LocalDateTime.fromCalendarFields(calendar)
                 }
                 calendar.timeInMillis = calendar.timeInMillis + 1000L
             } else if (check == it) {
                 val earlier = Calendar.getInstance(zone)
                 earlier.timeInMillis = calendar.timeInMillis - zone.dstSavings
-                if (DateTime.fromCalendarFields(earlier) == it) {
+                if (LocalDateTime.fromCalendarFields(earlier) == it) {
                     calendar = earlier
                 }
             }

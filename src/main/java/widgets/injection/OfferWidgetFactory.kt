@@ -9,7 +9,7 @@ import android.widget.RemoteViews
 import android.widget.RemoteViewsService
 import app.core.IntTable
 import app.diagnostics.ErrorReporter
-import app.offers.data.OfferRepository
+import app.offers.sync.OfferRepository
 import app.offers4.OfferPresenter
 import app.pendingresult.StickerStyle
 import app.ui.palette.BadgeColors
@@ -20,12 +20,12 @@ import com.lanlevan.lanlevan.ResourceIds
 import com.lanlevan.lanlevan.models.Offer
 import kotlinx.coroutines.runBlocking
 import localization.FetchLocalizationManager
-import q2.s0_2
+import androidx.compose.ui.graphics.toArgb
 import remoteconfig.RemoteConfig
 import semaphores.PromptSemaphoreProvider
 import semaphores.SemaphoreRepository
-import sd.y_2
-import be.g_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import androidx.compose.ui.graphics.Color
 
 class OfferWidgetFactory(
@@ -92,7 +92,7 @@ class OfferWidgetFactory(
             views.setTextViewText(ResourceIds.tv_offer_subheader, subheader)
         }
 
-        val header = offerPresenter.getBenefitText()
+        val header = offerPresenter.benefitText()
 
         if (header != null) {
             views.setViewVisibility(ResourceIds.tv_offer_header, View.VISIBLE)
@@ -101,8 +101,8 @@ class OfferWidgetFactory(
             views.setTextViewText(ResourceIds.tv_offer_header, header.replace("[POINT_ICON]", ""))
         }
 
-        if (offerPresenter.showsProgressBar()) {
-            if (offerPresenter.showsContinuousProgress())
+        if (offerPresenter.hasProgress()) {
+            if (offerPresenter.showsCompletionPrompt())
             {
                 views.setViewVisibility(ResourceIds.pb_offer_widget, View.VISIBLE)
                 // Progress is drawn on a 0–100 scale; missing progress shows as 0.
@@ -123,7 +123,7 @@ class OfferWidgetFactory(
 
                 // Filled segments come first, then empty ones from getQuantity, laid out left to
                 // right.
-                for (i in 0 until offerPresenter.remainingCount)
+                for (i in 0 until offerPresenter.goal() - offerPresenter.quantity())
                 {
                     val filledBar =
                         RemoteViews(context.packageName, LayoutResources.offer_widget_progress_segment)
@@ -131,13 +131,13 @@ class OfferWidgetFactory(
                         ResourceIds.offer_widget_progress_bar_segment,
                         0,
                         0,
-                        IntTable.dpToPx(if (offerPresenter.getGoal() < 6) 6 else 4),
+                        IntTable.dpToPx(if (offerPresenter.goal() < 6) 6 else 4),
                         0
                     )
                     views.addView(ResourceIds.ll_segmented_progress_bar, filledBar)
                 }
 
-                for (i in 0 until offerPresenter.getQuantity())
+                for (i in 0 until offerPresenter.quantity())
                 {
                     val emptyBar =
                         RemoteViews(
@@ -148,7 +148,7 @@ class OfferWidgetFactory(
                         ResourceIds.offer_widget_progress_bar_empty_segment,
                         0,
                         0,
-                        IntTable.dpToPx(if (offerPresenter.getGoal() < 6) 6 else 4),
+                        IntTable.dpToPx(if (offerPresenter.goal() < 6) 6 else 4),
                         0
                     )
                     views.addView(ResourceIds.ll_segmented_progress_bar, emptyBar)
@@ -157,10 +157,9 @@ class OfferWidgetFactory(
         }
 
         try {
-            val options = g_2()
-                .t(
-                    y_2(IntTable.dpToPx(12)),
-                    true
+            val options = RequestOptions()
+                .transform(
+                    RoundedCorners(IntTable.dpToPx(12))
                 )
             // Synchronous image load at 512x512 with 12dp rounded corners; allowed because
             // getViewAt runs off the main thread.
@@ -188,7 +187,7 @@ class OfferWidgetFactory(
         views.removeAllViews(ResourceIds.ll_chip_list_offer_widget)
 
         // Get at most two stickers
-        val offerStickers = offerPresenter.buildBadges(includeMultiplier = false).take(2)
+        val offerStickers = offerPresenter.buildBadges(showOfferInfoBadge = false).take(2)
 
         // Each chip is followed by a spacer view, so two chips add four children.
         for (i in offerStickers)
@@ -219,13 +218,13 @@ class OfferWidgetFactory(
                     {
                         // Each style has its own background tint; unlisted styles fall back to the
                         // default branch.
-                        StickerStyle.GREY -> s0_2.h(Color(4293519851L))
-                        StickerStyle.DARK_BLUE -> s0_2.h(Color(4293781246L))
-                        StickerStyle.ORANGE -> s0_2.h(Color(4294962645L))
-                        StickerStyle.GREEN -> s0_2.h(Color(4293459434L))
-                        StickerStyle.RED -> s0_2.h(Color(4294898678L))
-                        StickerStyle.BLUE -> s0_2.h(Color(4294045948L))
-                        else -> s0_2.h(Color(4294043643L))
+                        StickerStyle.GREY -> Color(4293519851L).toArgb()
+                        StickerStyle.DARK_BLUE -> Color(4293781246L).toArgb()
+                        StickerStyle.ORANGE -> Color(4294962645L).toArgb()
+                        StickerStyle.GREEN -> Color(4293459434L).toArgb()
+                        StickerStyle.RED -> Color(4294898678L).toArgb()
+                        StickerStyle.BLUE -> Color(4294045948L).toArgb()
+                        else -> Color(4294043643L).toArgb()
                     }
 
             chip.setInt(

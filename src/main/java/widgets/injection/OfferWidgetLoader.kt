@@ -1,8 +1,8 @@
 package widgets.injection
 
 import app.coroutines2.firstOrEmpty
-import app.offers.data.OfferRepository
-import app.offers.source.OfferSource
+import app.offers.sync.OfferRepository
+import app.offers.sync.OfferRepository as OfferSource
 import com.lanlevan.lanlevan.core.remoteconfig.defs.ints.OfferWidgetCount
 import com.lanlevan.lanlevan.models.Offer
 import localization.FetchLocalizationManager
@@ -28,8 +28,8 @@ internal class OfferWidgetLoader(
      * Fetches up to the remote-configured count, with a timeout on the config read.
      */
     suspend fun getOffers(): List<Offer> {
-        val offerCount = getIntWithTimeout(OfferWidgetCount)
-        val defaultOffers = offerRepository.getOffersPage(offerCount).firstOrEmpty()
+        val offerCount = (OfferWidgetCount.getIntWithTimeout() as Number).toInt()
+        val defaultOffers = firstOrEmpty(offerRepository.getOffersPage(offerCount))
 
         // The page is used only when it fills the requested count; otherwise the feed is fetched
         // for the same count.
@@ -38,6 +38,6 @@ internal class OfferWidgetLoader(
         }
 
         // Revert to the offer feed if the required amount of offers isn't available
-        return offerRepository.getOffersFeed(offerCount).firstOrEmpty()
+        return firstOrEmpty(offerRepository.getOffersFeed(offerCount))
     }
 }

@@ -8,13 +8,13 @@ import app.listeners.ResultListener
 import prefs.wrap.FirstReceiptTracker
 import app.referral7.ReceiptProcessingResult
 import app.repos.continuations.ReceiptRepository
-import app.scan.ReceiptAnalyticsEvent
+import app.scan.ReceiptProcessedStatusEvent as ReceiptAnalyticsEvent
 import app.user.repository.DefaultUserRepository
 import analytics2.AnalyticsEvent
 import com.eldatra.data.receipt.api.models.RewardReceipt
 import com.eldatra.user.data.api.models.User
-import app.receipt.ReceiptStatus
-import app.eventbus.EventBus
+import com.lanlevan.lanlevan.models.receipt.ReceiptStatus
+import org.greenrobot.eventbus.EventBus
 import kotlin.time.Duration.Companion.minutes
 
 class UnseenReceiptsHelper(
@@ -23,7 +23,7 @@ class UnseenReceiptsHelper(
   private val receiptRepository: ReceiptRepository,
   private val receiptSharedPreferences: FirstReceiptTracker,
   private val firebaseCrashlyticsFilter: FirebaseCrashlyticsFilter,
-  private val receiptAnalyticsHelper: LoginViaGoogleUseCase,
+  private val receiptAnalyticsHelper: ReceiptAnalyticsHelper,
   private val analyticsRecorder: ResultListener
 ) {
 
@@ -87,7 +87,7 @@ class UnseenReceiptsHelper(
     if (processedReceipts.isNotEmpty()) {
       // Receipts are sorted so the details screen opens on a fixed order, and only runs that had
       // at least one rejected or finished receipt navigate there.
-      val sortedReceipts = processedReceipts.sortedWith(ReceiptTieBreakComparator(ReceiptComparator()))
+      val sortedReceipts = processedReceipts.sortedWith(ReceiptTieBreakComparator<RewardReceipt>(ReceiptComparator(0)))
       val event = AnalyticsEvent("receipt_details_nav", mapOf("source" to "unseen", "size" to sortedReceipts.size))
       analyticsRecorder.onFinished(event)
       firebaseCrashlyticsFilter.log("ReceiptDetails nav from unseen flow")
@@ -105,16 +105,16 @@ class UnseenReceiptsHelper(
           return
         } else {
           val user: User? = userRepository.getUserFromDb()
-          ReceiptAnalyticsEvent.ReceiptProcessedStatusRejected(receipt, user?.pointsBalance, null)
+          ReceiptAnalyticsEvent.ReceiptProcessedStatusRejected(receipt, user?.getPointsAvailable(), null)
         }
       }
 
       else -> {
         successCount++
-        offerIds.addAll(receipt.challenges.map { it.id })
+        offerIds.addAll(receipt.challenges.mapNotNull { it.id })
         receipt.storeName?.let { storeNames.add(it) }
         val user: User? = userRepository.getUserFromDb()
-        ReceiptAnalyticsEvent.ReceiptProcessedStatusComplete(receipt, user?.pointsBalance, null)
+        ReceiptAnalyticsEvent.ReceiptProcessedStatusComplete(receipt, user?.getPointsAvailable(), null)
       }
     }
 

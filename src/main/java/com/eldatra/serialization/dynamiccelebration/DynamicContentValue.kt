@@ -6,6 +6,6 @@ package com.eldatra.serialization.dynamiccelebration
 sealed interface DynamicContentValue {
     data class Integer(val value: kotlin.Int) : DynamicContentValue
     data class Decimal(val value: Double) : DynamicContentValue
-    data class Name(val value: kotlin.String?) : DynamicContentValue
+    data class Name(var value: kotlin.String?) : DynamicContentValue
     data class String(val value: kotlin.String) : DynamicContentValue
 }

@@ -1,0 +1,4 @@
+package app.hilt.component
+
+/** Posted on the event bus when unseen receipts have finished processing with at least one success. */
+class UnseenReceiptsProcessedEvent
