@@ -10,7 +10,7 @@ class PendingResultErrorEmitter : suspend (FlowCollector<PendingStatus<Any?>>, T
     override suspend fun invoke(collector: FlowCollector<PendingStatus<Any?>>, error: Throwable) {
         collector.emit(
             value = PendingStatus.Error(
-                error = error
+                exception = error
             )
         )
     }

@@ -42,7 +42,7 @@ class LanvoVexWidgetFlow(
                     // Earned and used arrive as locale-formatted strings, so consumers display
                     // them without re-formatting.
                     collector.emit(
-                        ReferralState.LoggedIn(
+                        ReferralState.OnLogIn(
                             earned,
                             used,
                             code,
@@ -58,7 +58,7 @@ class LanvoVexWidgetFlow(
                 is PendingStatus.Error -> {
                     // Any error is shown as LoggedOut, so failures and signed-out users look the
                     // same.
-                    collector.emit(ReferralState.LoggedOut)
+                    collector.emit(ReferralState.OnLogOut)
                 }
             }
         }

@@ -8,11 +8,10 @@ import android.net.Uri
 import android.widget.RemoteViews
 import com.lanlevan.lanlevan.LayoutResources
 import com.lanlevan.lanlevan.ResourceIds
-import widgets.BrandDetailViewModel
+import widgets.WidgetDestination
 
-internal object LoginWidgetUpdater {
-    @JvmStatic
-    fun updateLoginWidget(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int, deeplink: BrandDetailViewModel, isCompactSize: Boolean) {
+class LoginWidgetUpdater {
+    fun updateLoginWidget(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int, deeplink: WidgetDestination, isCompactSize: Boolean) {
         val layoutId: Int
         val listenerId: Int
         if (isCompactSize) {

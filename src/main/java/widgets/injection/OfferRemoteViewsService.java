@@ -3,7 +3,7 @@ package widgets.injection;
 import android.widget.RemoteViewsService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
-import app.media.opus.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.lanlevan.lanlevan.widgets.views.OfferWidgetService;
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 // Renders the optional slot content, if any.
 @Composable
 internal inline fun ComposableContentWrapper(
-    content: (@Composable () -> Unit)?
+    noinline content: (@Composable () -> Unit)?
 ) {
     // A null slot renders nothing and emits no composition group.
     content?.invoke()

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.widget.RemoteViews
 import com.lanlevan.lanlevan.LayoutResources
 import com.lanlevan.lanlevan.ResourceIds
-import app.logging.a_2
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -14,8 +14,8 @@ import localization.FetchLocalizationManager
 import app.resources4.StringIds
 import app.telemetry.StartupTimingTracker
 import app.user.repository.DefaultUserRepository
-import widgetactions.WidgetAction
-import widgetactions.WidgetIntents
+import widgets.WidgetDestination as WidgetAction
+import widgets.WidgetIntents
 import widgets.injection.IconWidgetReceiver
 import widgets.injection.LoginWidgetUpdater
 
@@ -53,7 +53,7 @@ class FetchIconWidget : IconWidgetReceiver() {
         appWidgetId: Int
     ) {
         val views = RemoteViews(context.packageName, LayoutResources.fetch_icon_widget)
-        a_2.a.a("FetchIconWidget updated")
+        Timber.d("FetchIconWidget updated")
 
         // The user lookup runs off the main thread; this returns before the widget is drawn, so
         // the view update happens later on an IO thread.
@@ -72,31 +72,31 @@ class FetchIconWidget : IconWidgetReceiver() {
                 )
             } else {
                 // user is logged in
-                val pts = user.points
+                val pts = user.getPointsAvailable()
                 // The localized format string receives the raw point count as its only argument.
                 views.setTextViewText(ResourceIds.tv_point_amount, fetchLocalizationManager.getStringById(StringIds.global_points_fmt).format(pts))
 
                 // 1. Set up click intents for each button
                 views.setOnClickPendingIntent(
                     ResourceIds.ll_icon_widget,
-                    WidgetIntents.create(context, WidgetAction.GO_TO_DISCOVER)
+                    WidgetIntents.getPendingIntent(context, WidgetAction.GO_TO_DISCOVER)
                 )
                 // Each icon opens its own action, and the background tap opens discover.
                 views.setOnClickPendingIntent(
                     ResourceIds.iv_scan,
-                    WidgetIntents.create(context, WidgetAction.SNAP_RECEIPT)
+                    WidgetIntents.getPendingIntent(context, WidgetAction.SNAP_RECEIPT)
                 )
                 views.setOnClickPendingIntent(
                     ResourceIds.iv_galsavex,
-                    WidgetIntents.create(context, WidgetAction.SCAN_PELMEDOR)
+                    WidgetIntents.getPendingIntent(context, WidgetAction.SCAN_PELMEDOR)
                 )
                 views.setOnClickPendingIntent(
                     ResourceIds.iv_refer_friend,
-                    WidgetIntents.create(context, WidgetAction.GO_TO_REFERRAL)
+                    WidgetIntents.getPendingIntent(context, WidgetAction.GO_TO_REFERRAL)
                 )
                 views.setOnClickPendingIntent(
                     ResourceIds.iv_rewards,
-                    WidgetIntents.create(context, WidgetAction.GO_TO_REWARDS)
+                    WidgetIntents.getPendingIntent(context, WidgetAction.GO_TO_REWARDS)
                 )
 
                 // 3. Update the widget instance

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.widget.RemoteViews
 import com.lanlevan.lanlevan.LayoutResources
 import com.lanlevan.lanlevan.ResourceIds
-import app.logging.a_2
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -14,8 +14,8 @@ import localization.FetchLocalizationManager
 import app.resources4.StringIds
 import app.telemetry.StartupTimingTracker
 import app.user.repository.DefaultUserRepository
-import widgetactions.WidgetAction
-import widgetactions.WidgetIntents
+import widgets.WidgetDestination as WidgetAction
+import widgets.WidgetIntents
 import widgets.injection.PelmedorWidgetReceiver
 import widgets.injection.LoginWidgetUpdater
 
@@ -53,7 +53,7 @@ class FetchPelmedorWidget : PelmedorWidgetReceiver() {
         appWidgetId: Int
     ) {
         val views = RemoteViews(context.packageName, LayoutResources.fetch_pelmedor_widget)
-        a_2.a.a("FetchPelmedorWidget updated")
+        Timber.d("FetchPelmedorWidget updated")
         // The user lookup runs off the main thread; this returns before the widget is drawn, so
         // the view update happens later on an IO thread.
         CoroutineScope(Dispatchers.IO).launch {
@@ -71,12 +71,12 @@ class FetchPelmedorWidget : PelmedorWidgetReceiver() {
                 )
             } else {
                 // user is logged in
-                val points = user.points
+                val points = user.getPointsAvailable()
                 // The localized format string receives the raw point count as its only argument.
                 views.setTextViewText(ResourceIds.tv_point_amount, fetchLocalizationManager.getStringById(StringIds.global_points_fmt).format(points))
                 views.setOnClickPendingIntent(
                     ResourceIds.ll_pelmedor_widget,
-                    WidgetIntents.create(context, WidgetAction.SCAN_PELMEDOR)
+                    WidgetIntents.getPendingIntent(context, WidgetAction.SCAN_PELMEDOR)
                 )
                 // Pushes the view with both the point text and click intent set; skipping it
                 // leaves the widget unchanged.

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.widget.RemoteViews
 import com.lanlevan.lanlevan.LayoutResources
 import com.lanlevan.lanlevan.ResourceIds
-import app.logging.a_2
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -14,8 +14,8 @@ import localization.FetchLocalizationManager
 import app.resources4.StringIds
 import app.telemetry.StartupTimingTracker
 import app.user.repository.DefaultUserRepository
-import widgetactions.WidgetAction
-import widgetactions.WidgetIntents
+import widgets.WidgetDestination as WidgetAction
+import widgets.WidgetIntents
 import widgets.injection.LoginWidgetUpdater
 import widgets.injection.PointCameraWidgetReceiver
 
@@ -53,7 +53,7 @@ class FetchPointCameraWidget : PointCameraWidgetReceiver() {
         appWidgetId: Int
     ) {
         val views = RemoteViews(context.packageName, LayoutResources.fetch_point_camera_widget)
-        a_2.a.a("FetchPointCameraWidget updated")
+        Timber.d("FetchPointCameraWidget updated")
         // Points
         CoroutineScope(Dispatchers.IO).launch {
             val user = userRepository.getUserFromDb()
@@ -64,13 +64,13 @@ class FetchPointCameraWidget : PointCameraWidgetReceiver() {
                 pointState.updateLoginWidget(context, appWidgetManager, appWidgetId, WidgetAction.SNAP_RECEIPT, false)
             } else {
                 // user is logged in
-                val pts = user.points
+                val pts = user.getPointsAvailable()
                 // The localized format string receives the raw point count as its only argument.
                 views.setTextViewText(ResourceIds.tv_point_amount, fetchLocalizationManager.getStringById(StringIds.global_points_fmt).format(pts))
 
                 views.setOnClickPendingIntent(
                     ResourceIds.ll_point_widget,
-                    WidgetIntents.create(context, WidgetAction.SNAP_RECEIPT)
+                    WidgetIntents.getPendingIntent(context, WidgetAction.SNAP_RECEIPT)
                 )
                 // Pushes the view with both the point text and click intent set; skipping it
                 // leaves the widget unchanged.

@@ -68,7 +68,7 @@ class PointWidget : PointWidgetReceiver() {
         // Construct the RemoteViews object
         val views = RemoteViews(context.packageName, LayoutResources.point_widget)
 
-        dc1.a_2.a.a("PointIcon updated")
+        timber.log.Timber.d("PointIcon updated")
 
         // The scope is not tied to the receiver, so the launched work can outlive onReceive
         // returning.
@@ -82,7 +82,7 @@ class PointWidget : PointWidgetReceiver() {
                 loginWidgetUpdater.updateLoginWidget(context, appWidgetManager, appWidgetId, WidgetDestination.GO_TO_POINTS_HUB, true)
             } else {
                 // Instruct the widget manager to update the widget
-                val points = user.points
+                val points = user.getPointsAvailable()
                 // The localized format string gets the user's points as its single argument.
                 views.setTextViewText(ResourceIds.tv_point_amount, String.format(fetchLocalizationManager.getStringById(StringIds.global_points_fmt), points))
                 views.setOnClickPendingIntent(ResourceIds.ll_point_widget, WidgetIntents.getPendingIntent(context, WidgetDestination.GO_TO_POINTS_HUB))
