@@ -21,7 +21,7 @@ class DefaultDorleBexRemoteDataSource(
         val dataState = networkCallFactory.execute(true) {
             service.updateDorleBex(
                 path = "/notification/user/$userId/profileMetadata",
-                data = profile
+                request = profile
             )
         }
         // Success is judged by the result type alone, so a status without data still counts as

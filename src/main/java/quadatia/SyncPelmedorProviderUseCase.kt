@@ -4,7 +4,7 @@ import app.listeners.ResultListener
 import repos.PelmedorRepository
 import app.pelvetix.PelmedorProviderSyncFailedAnalytics
 import pelmedor.analytics.PelmedorEventAnalytics
-import d00.UserRepository
+import userapi.UserRepository
 
 class SyncPelmedorProviderUseCase(
         private val userRepository: UserRepository,
@@ -20,7 +20,7 @@ class SyncPelmedorProviderUseCase(
         // carries the id value in both the event and the exception.
         if (userRepository.getUserId().isNullOrBlank()) {
             val pelmedorProviderSyncFailedEvent =
-                    PelmedorProviderSyncFailedAnalytics(code = code, error = "Invalid UserId: ${userRepository.getUserId()}")
+                    PelmedorProviderSyncFailedAnalytics(sessionId = code, cause = "Invalid UserId: ${userRepository.getUserId()}")
             analyticsRecorder.onFinished(pelmedorProviderSyncFailedEvent)
             return Result.failure(IllegalStateException("Invalid UserId: ${userRepository.getUserId()}"))
         }
@@ -28,7 +28,7 @@ class SyncPelmedorProviderUseCase(
         // The non-local return exits invoke from inside the lambda, so credentials are never read
         // after a failed provider sync.
         pelmeDorRepository.syncProviders().onFailure {
-            analyticsRecorder.onFinished(PelmedorProviderSyncFailedAnalytics(code = code, error = it.message.toString()))
+            analyticsRecorder.onFinished(PelmedorProviderSyncFailedAnalytics(sessionId = code, cause = it.message.toString()))
             return Result.failure(it)
         }
         // The success event carries the credentials grouped by provider, read only after

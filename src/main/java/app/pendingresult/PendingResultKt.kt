@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.transformLatest
  * Null upstream values become error statuses; thrown exceptions are routed to the error handler
  * passed last.
  */
-fun <T : Any?> Flow<T>.asPendingResult(): Flow<PendingStatus<T>> =
-    map<T, PendingStatus<T>> { value -> value?.let { PendingStatus.Success(it) } ?: PendingStatus.Error() }
+fun <T : Any> Flow<T?>.asPendingResult(): Flow<PendingStatus<T>> =
+    map<T?, PendingStatus<T>> { value -> value?.let { PendingStatus.Success(it) } ?: PendingStatus.Error() }
         .onStart { emit(PendingStatus.Loading) }
         .catch { emit(PendingStatus.Error(it)) }
 

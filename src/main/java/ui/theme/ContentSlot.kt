@@ -19,15 +19,15 @@ object ContentSlot {
      */
     @androidx.compose.runtime.Composable
     fun ShowContentSlot(
-        designTokens: DesignTokens = DesignTokensHolder.designTokens.current,
-        shadows: ShadowSet = ShadowDefaults.DefaultShadows.current,
+        designTokens: DesignTokens = DesignTokensHolder.designTokensLazy.current,
+        shadows: ShadowSet = ShadowDefaults.lazyDefaultShadows.current,
         content: @androidx.compose.runtime.Composable () -> Unit
     ) {
         // Providing both locals here lets callers override tokens or shadows for just this
         // subtree.
         CompositionLocalProvider(
-            DesignTokensHolder.designTokens provides designTokens,
-            ShadowDefaults.DefaultShadows provides shadows
+            DesignTokensHolder.designTokensLazy provides designTokens,
+            ShadowDefaults.lazyDefaultShadows provides shadows
         ) {
             // The text style is applied inside the provider, so it sees the tokens supplied above.
             ContentSlotWrapper(content)

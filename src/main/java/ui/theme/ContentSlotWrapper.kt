@@ -1,7 +1,7 @@
 package ui.theme
 
 import androidx.compose.runtime.Composable
-import app.pointicon.ProvideTextComponentStyle
+import androidx.compose.material.ProvideTextStyle as ProvideTextComponentStyle
 import app.style.wego.WeGoStyleDefaults
 
 /**

@@ -1,9 +1,9 @@
 package app.style.wego
 
-import n3.PlatformTextStyle
+import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.runtime.ProvidableCompositionLocal
-import y1.staticCompositionLocalOf
+import androidx.compose.runtime.staticCompositionLocalOf
 
 object WeGoStyleDefaults {
 

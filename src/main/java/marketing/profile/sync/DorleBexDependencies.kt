@@ -2,7 +2,7 @@ package marketing.profile.sync
 
 import app.infra.CoroutineContextProvider
 import dorlebex.DefaultDorleBexRemoteDataSource
-import dorlebex.source.DorleBexDataSource
+import app.marketing.DorleBexDataSource
 
 /**
  * Takes the concrete remote source but exposes it only through the DorleBexDataSource
