@@ -6,10 +6,11 @@ import androidx.compose.foundation.text.selection.SelectionManager
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.boundsInRoot
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.lifecycleScope
 import com.lanlevan.lanlevan.activities.main.MainActivity
-import app.common.Event
+import app.events6.Event
 import torsato.PelmedorDto
 import app.model.PelmedorEntity
 import app.pelmedor.mapper.toDto
@@ -43,16 +44,16 @@ class ReceiptDetailCallbacks(private val target: Any, private val kind: Int) : (
             // lifecycle scope and is cancelled if the activity is destroyed.
             activity.viewModel.pelmedorBackgroundScanRepository.setSelectedTab(
                 when (screen) {
-                    is TabDefinition.DiscoverTab -> NavTab.Discover
-                    is TabDefinition.MeTab -> NavTab.Me
-                    is TabDefinition.PlaygroundTab -> NavTab.Playground
-                    is TabDefinition.ShopTab -> NavTab.Shop
+                    is TabDefinition.Discover -> NavTab.Discover.INSTANCE
+                    is TabDefinition.Me -> NavTab.Me.INSTANCE
+                    is TabDefinition.Playground -> NavTab.Playground.INSTANCE
+                    is TabDefinition.Shop -> NavTab.Shop.INSTANCE
                 }
             )
             activity.lifecycleScope.launch { activity.navigateTo(screen) }
             Unit
         }
-        4 -> { val coordinates = input as LayoutCoordinates; (target as MutableState<Float>).value = p2.d_2.e(d3.r_2.a(coordinates).b()); Unit }
+        4 -> { val coordinates = input as LayoutCoordinates; (target as MutableState<Float>).value = coordinates.boundsInRoot().topLeft.y; Unit }
         // The input is only type-checked; the controller is dismissed regardless of which view it
         // is.
         5 -> { input as ComposeView; (target as Controller).dismiss(); Unit }

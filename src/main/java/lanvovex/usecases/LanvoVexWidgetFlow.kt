@@ -2,7 +2,7 @@ package lanvovex.usecases
 
 import app.pendingresult.PendingStatus
 import app.referral6.ReferralState
-import e01.a_2
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import referral.ReferralProfileData
@@ -37,7 +37,7 @@ class LanvoVexWidgetFlow(
                     // once the image load returns.
                     val bitmap = useCase.referralsRepository.loadBitmap(
                         imageUrl,
-                        a_2.Q
+                        ErrorCorrectionLevel.Q
                     )
                     // Earned and used arrive as locale-formatted strings, so consumers display
                     // them without re-formatting.

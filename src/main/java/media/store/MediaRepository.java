@@ -34,7 +34,7 @@ public abstract interface MediaRepository
   /**
    * content is taken as a String and config as e01.a_2, and the result is delivered as a Bitmap.
    */
-  public abstract Object loadBitmap(@NotNull String content, @NotNull e01.a_2 config, @NotNull Continuation<? super Bitmap> continuation);
+  public abstract Object loadBitmap(@NotNull String content, @NotNull com.google.zxing.qrcode.decoder.ErrorCorrectionLevel config, @NotNull Continuation<? super Bitmap> continuation);
   
   /**
    * observeCache and observeState return streams to collect, not values read once.

@@ -1,7 +1,7 @@
 package app.repos.continuations
 
 import analytics2.AnalyticsEvent
-import app.ui.util.getUriPath
+import util.getUriPath
 import com.eldatra.celebrations.data.api.models.Celebration
 import com.eldatra.core.effects.FetchHapticFeedback
 
@@ -36,14 +36,14 @@ class UpdateCelebrationContinuation {
     val androidHoc = celebrationsRepository.getUpdatedHaptics(celebration)
     // Success needs all three parts: lottie file, sound file and haptics.
     return if (soundSuccess && lotteSuccess && androidHoc != null) {
-      celebrationsRepository.celebrationDao.upsert(
+      celebrationsRepository.celebrationsDao.upsertCelebration(
         celebration.copy(haptic = FetchHapticFeedback(androidHoc))
       )
       UiEvent.NoEvent
     } else {
       // On partial failure the celebration is still stored, with haptics set to null when they
       // could not be fetched.
-      celebrationsRepository.celebrationDao.upsert(
+      celebrationsRepository.celebrationsDao.upsertCelebration(
         celebration.copy(haptic = androidHoc?.let { FetchHapticFeedback(it) })
       )
       // The analytics params record each part's outcome and source URL so a failed update can be

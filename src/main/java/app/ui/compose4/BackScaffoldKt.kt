@@ -20,7 +20,7 @@ public fun BackScaffold(
     url: String?,
     onBack: () -> Unit,
     modifier: Modifier = Modifier,
-    webViewSettings: WebViewSettings = WebViewSettings(63, false, false),
+    webViewSettings: WebViewSettings = WebViewSettings(),
     helpAction: (@Composable () -> Unit)? = null
 ) {
     // The help action is passed through as optional slot content; with no action the wrapper
@@ -48,7 +48,7 @@ public fun BackScaffold(
             WebView(
                 url = url,
                 modifier = modifier.fillMaxSize().padding(innerPadding),
-                webViewSettings = webViewSettings
+                settings = webViewSettings
             )
         }
     }

@@ -7,7 +7,11 @@ import app.repos.continuations.CelebrationsRepository
 import app.repos.continuations.UiEvent
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import files.deleteFileIfExists
+import app.coroutines2.deleteFileIfExists
+import receipt.celebration.getCelebrationsMissingAssets
+import receipt.celebration.getLocalCelebrations
+import receipt.celebration.updateCelebrationContinuation
+import receiptdetail.celebrations.ShouldUpdateCelebrationsLambda
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
 import org.greenrobot.eventbus.EventBus
@@ -22,8 +26,8 @@ class ReceiptCelebrationsUpdateWorker @AssistedInject constructor(
     override suspend fun doWork(): Result {
         val celebrationsDataStore = celebrationsRepository.celebrationsDataStore
         val shouldUpdateCelebration =
-            withContext(celebrationsDataStore.coroutineContextProvider.io) {
-            celebrationsDataStore.shouldUpdateCelebrations()
+            withContext(celebrationsDataStore.coroutineContextProvider.io()) {
+            celebrationsDataStore.ShouldUpdateCelebrationsLambda()
         }
         // Only an explicit false skips the sync; a null answer still proceeds.
         if (shouldUpdateCelebration == false) {
@@ -39,7 +43,7 @@ class ReceiptCelebrationsUpdateWorker @AssistedInject constructor(
         // Delete
         val deleteCelebrationIds =
             localCelebrationList.filter { celebration -> remoteCelebrationList.none { it.id == celebration.id } }
-        celebrationsRepository.deleteCelebrations(deleteCelebrationIds)
+        celebrationsRepository.deleteCelebrations(ArrayList(deleteCelebrationIds))
 
         // Assets are checked only for celebrations that survive the delete step.
         val updatedLocalCelebrationList = localCelebrationList - deleteCelebrationIds
@@ -55,12 +59,12 @@ class ReceiptCelebrationsUpdateWorker @AssistedInject constructor(
             // Zero-length files count as broken downloads and are removed so they can be fetched
             // again.
             celebrationsDirectory.walk().filter { it.exists() && it.isFile && (it.length() == 0L) }.forEach { file ->
-                deleteFileIfExists(file)
+                file.deleteFileIfExists()
             }
         }
 
         (celebrationsMissingAssets + updateCelebrationIds).distinct().forEach { id ->
-            val updateCelebrationDownloadState = withContext(celebrationsRepository.coroutineContextProvider.io) {
+            val updateCelebrationDownloadState = withContext(celebrationsRepository.coroutineContextProvider.io()) {
                 celebrationsRepository.updateCelebrationContinuation(id)
             }
             if (updateCelebrationDownloadState is UiEvent.ErrorEvent) {

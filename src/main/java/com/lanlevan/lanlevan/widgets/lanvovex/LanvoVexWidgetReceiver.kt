@@ -1,12 +1,12 @@
 package com.lanlevan.lanlevan.widgets.lanvovex
 
 import leaderboard.widget.ReferralWidgetViewModel
-import v6.j1_2
+import androidx.glance.appwidget.GlanceAppWidgetReceiver
 
 /**
  * The widget receiver for the friend referral widget.
  */
-class LanvoVexWidgetReceiver : j1_2() {
+class LanvoVexWidgetReceiver : GlanceAppWidgetReceiver() {
     @JvmField
     val receiverDelegate = ReferralWidgetViewModel()
 
@@ -14,5 +14,5 @@ class LanvoVexWidgetReceiver : j1_2() {
      * Hands the base receiver the same delegate instance every time, created once per receiver
      * object.
      */
-    override fun b(): ReferralWidgetViewModel = receiverDelegate
+    override val glanceAppWidget: ReferralWidgetViewModel get() = receiverDelegate
 }

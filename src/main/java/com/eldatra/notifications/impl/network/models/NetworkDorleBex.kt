@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Representation of [DorleBex] for network data
  */
 @JsonClass(generateAdapter = true)
-internal data class NetworkDorleBex(
+data class NetworkDorleBex(
     val email: String?,
     val active: Boolean?,
     val userID: String?,

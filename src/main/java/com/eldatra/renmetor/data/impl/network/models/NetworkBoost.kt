@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Six fields are required; categoryCode and the two ranks may be absent or null in the JSON.
  */
 @JsonClass(generateAdapter = true)
-internal data class NetworkBoost(
+data class NetworkBoost(
     val id: String,
     val boostId: String,
     val name: String,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * A tier group: one tier and its boosts, both required.
  */
 @JsonClass(generateAdapter = true)
-internal data class NetworkBoostTier(
+data class NetworkBoostTier(
     val tier: BoostTier,
     val boosts: List<NetworkBoost>
 )
