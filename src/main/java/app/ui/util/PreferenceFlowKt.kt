@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.catch
  * Preferences snapshot so the default value is used.
  */
 public fun DataStore<Preferences>.dataStoreFlow(
-    key: Preferences.Key<Int>,
+    key: Preferences.Key<Boolean>,
 ): DataStoreFlowMapper =
     DataStoreFlowMapper(
         data.catch { ex ->
