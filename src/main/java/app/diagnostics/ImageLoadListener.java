@@ -16,7 +16,7 @@ import com.bumptech.glide.load.engine.GlideException;
 /**
  * Reports failed image loads, then defers to an optional wrapped listener.
  */
-public final class ImageLoadListener implements RequestListener {
+public final class ImageLoadListener implements RequestListener<Drawable> {
     public final String altText;
     public final RequestListener<Drawable> listener;
     public final String imageUrl;
@@ -28,7 +28,7 @@ public final class ImageLoadListener implements RequestListener {
     }
 
     @Override // com.bumptech.glide.request.RequestListener
-    public final boolean onLoadFailed(GlideException glideException, Object obj, Target target, boolean z12) {
+    public final boolean onLoadFailed(GlideException glideException, Object obj, Target<Drawable> target, boolean z12) {
         String str = this.imageUrl;
         if (str == null) {
             // Placeholders keep the message readable when the URL or alt text is null.
@@ -49,8 +49,7 @@ public final class ImageLoadListener implements RequestListener {
     }
 
     @Override // com.bumptech.glide.request.RequestListener
-    public final boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z12) {
-        Drawable drawable = (Drawable) obj;
+    public final boolean onResourceReady(Drawable drawable, Object obj2, Target<Drawable> target, DataSource dataSource, boolean z12) {
         RequestListener<Drawable> requestListener = this.listener;
         if (requestListener != null) {
             return requestListener.onResourceReady(drawable, obj2, target, dataSource, z12);

@@ -24,19 +24,19 @@ import app.ralrovex.FocrMergeImageResponse
 import app.ralrovex.UnmergedFocrImage
 import focr.FocrRepository
 import app.analytics.FirebaseCrashlyticsFilter
-import app.receipt.analytics.ReceiptAnalyticsHelper
+import app.receipt.analytics.AnalyticsHandlerHolder as ReceiptAnalyticsHelper
 import flags.FlagsProviderImpl
 import com.lanlevan.lanlevan.models.receipt.ReceiptProcessor
 import com.lanlevan.lanlevan.models.receipt.ReceiptStatus
 import app.points.PointsEventType
-import app.wakelock.UserRepository
+import userapi.UserRepository
 import app.repos.continuations.ReceiptRepository
 import app.repos.continuations.CalsaVikStore
 import app.repos.continuations.ReferralRepository
 import discover.refresh.RefreshDiscoverUseCase
 import discover.refresh.RefreshCarouselIfNotActiveUseCase
 import app.remote.flow.isEnabled
-import app.di3.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.apiHelper.ApiResult
 import scan.FocrVersion
 import scan.ReceiptScanResults
@@ -47,7 +47,7 @@ import semaphores.PromptSemaphoreProvider
 import app.semaphores.isSemaphoreEnabled
 import app.discover.semaphores.DiscoverRefreshSemaphore
 import app.discover.refresh.FocrRepositoryProvider
-import app.tracking.AnalyticsEventHandler
+import app.listeners.ResultListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -70,7 +70,7 @@ class ReceiptSubmissionResultsProcessor(
     override val semaphores: SemaphoreRepository,
     private val referralRepository: ReferralRepository,
     focrRepository: FocrRepositoryProvider,
-    private val analyticsEventHandler: AnalyticsEventHandler,
+    private val analyticsEventHandler: ResultListener,
     private val postScanNavigator: V2ScanActivityComposer,
     getCurrentFocrVersion: FlagsProviderImpl,
     private val refreshDiscover: RefreshDiscoverUseCase,
@@ -202,7 +202,7 @@ class ReceiptSubmissionResultsProcessor(
         // Only when the collected points event carries no reward details is the referral status
         // refreshed, and only for referral-conversion events with a known user.
         if (pointsEarnedEvent.value?.rewardDetails == null) {
-            val userId = userRepository.currentUserId()
+            val userId = userRepository.getUserId()
             val eventType = pointsEarnedEvent.value?.type
             if (userId != null && eventType != null) {
                 lifecycleScope.launch(Dispatchers.Main) {
@@ -226,7 +226,7 @@ class ReceiptSubmissionResultsProcessor(
                         receipt.receiptId,
                         null
                     )
-                    analyticsEventHandler.track(scanEvent)
+                    analyticsEventHandler.onFinished(scanEvent)
                 }
                 ReceiptStatus.FLAGGED -> {
                     val scanEvent2 = ScanEvent(
@@ -236,7 +236,7 @@ class ReceiptSubmissionResultsProcessor(
                         receipt.receiptId,
                         null
                     )
-                    analyticsEventHandler.track(scanEvent2)
+                    analyticsEventHandler.onFinished(scanEvent2)
                 }
                 ReceiptStatus.REJECTED -> {
                     val rejectionParams = mapOf("reject_reason" to rewardReceipt?.rejectReason)
@@ -247,7 +247,7 @@ class ReceiptSubmissionResultsProcessor(
                         receiptId,
                         rejectionParams
                     )
-                    analyticsEventHandler.track(rejectedEvent)
+                    analyticsEventHandler.onFinished(rejectedEvent)
                 }
                 else -> {}
             }
@@ -282,11 +282,11 @@ class ReceiptSubmissionResultsProcessor(
                 // Counter starts at 0 when absent and grows by one per FINISHED receipt seen here.
                 val finishedCount = sharedPreferences.getInt("finished_receipt_count", 0)
                 sharedPreferences.edit().putInt("finished_receipt_count", finishedCount + 1).apply()
-                val user = userRepository.getUser()
+                val user = userRepository.getUserFromDb()
                 receiptAnalyticsHelper.trackReceiptFinished(submittedReceipt, user?.receiptCount, focrVersion)
             }
             ReceiptStatus.REJECTED -> {
-                val user = userRepository.getUser()
+                val user = userRepository.getUserFromDb()
                 receiptAnalyticsHelper.trackReceiptRejected(submittedReceipt, user?.receiptCount, focrVersion)
             }
             else -> {}
@@ -311,7 +311,7 @@ class ReceiptSubmissionResultsProcessor(
             httpError?.code,
             endpoint
         )
-        analyticsEventHandler.track(errorEvent)
+        analyticsEventHandler.onFinished(errorEvent)
     }
 
     companion object {
@@ -350,7 +350,7 @@ class ReceiptSubmissionResultsProcessor(
             val mergeResponse = focrRepository.mergeImages(receiptId, ocrResult)
             val mergeEndTime = System.currentTimeMillis()
             val timingEvent = ReceiptTimingEvent("receipt_focrv3_merge_response_time", receiptProcessor, focrVersion, receiptId, mergeStartTime, mergeEndTime)
-            analyticsEventHandler.track(timingEvent)
+            analyticsEventHandler.onFinished(timingEvent)
             if (mergeResponse is ApiResult.Success.WithData) {
                 mergeResult = mergeResponse.data
             } else if (mergeResponse is ApiResult.Failure || mergeResponse is ApiResult.NetworkError) {
@@ -405,7 +405,7 @@ class ReceiptSubmissionResultsProcessor(
         event.stop()
 
         val timingEvent = ReceiptTimingEvent("receipt_focrv3_submission_response_time", receiptProcessor, focrVersion, receiptId, startTime, endTime)
-        analyticsEventHandler.track(timingEvent)
+        analyticsEventHandler.onFinished(timingEvent)
 
         // Cached receipt data is invalidated whether the upload succeeded or failed.
         val receiptIds = setOf(receiptId)
