@@ -28,14 +28,14 @@ import app.receipt.analytics.AnalyticsHandlerHolder as ReceiptAnalyticsHelper
 import flags.FlagsProviderImpl
 import com.lanlevan.lanlevan.models.receipt.ReceiptProcessor
 import com.lanlevan.lanlevan.models.receipt.ReceiptStatus
-import app.points.PointsEventType
+import com.lanlevan.lanlevan.models.points.PointsEarnedEventType as PointsEventType
 import userapi.UserRepository
 import app.repos.continuations.ReceiptRepository
 import app.repos.continuations.CalsaVikStore
 import app.repos.continuations.ReferralRepository
 import discover.refresh.RefreshDiscoverUseCase
 import discover.refresh.RefreshCarouselIfNotActiveUseCase
-import app.remote.flow.isEnabled
+import remote.flow.getBooleanWithTimeout
 import org.greenrobot.eventbus.EventBus
 import app.apiHelper.ApiResult
 import scan.FocrVersion
@@ -44,7 +44,7 @@ import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigProvider
 import semaphores.SemaphoreRepository
 import semaphores.PromptSemaphoreProvider
-import app.semaphores.isSemaphoreEnabled
+import semaphores.isEnabled as isSemaphoreEnabled
 import app.discover.semaphores.DiscoverRefreshSemaphore
 import app.discover.refresh.FocrRepositoryProvider
 import app.listeners.ResultListener
@@ -98,7 +98,7 @@ class ReceiptSubmissionResultsProcessor(
      */
     private val receiptProcessor: ReceiptProcessor =
         receipt.receiptProcessor ?: ReceiptProcessor.FOCR_SERVICE
-    private val receiptId: String = receipt.receiptId
+    private val receiptId: String = receipt.id
 
     /**
      * Events are created once per processor, so start and stop calls across methods pair up on the
@@ -203,7 +203,7 @@ class ReceiptSubmissionResultsProcessor(
         // refreshed, and only for referral-conversion events with a known user.
         if (pointsEarnedEvent.value?.rewardDetails == null) {
             val userId = userRepository.getUserId()
-            val eventType = pointsEarnedEvent.value?.type
+            val eventType = pointsEarnedEvent.value?.pointsEarnedEventType
             if (userId != null && eventType != null) {
                 lifecycleScope.launch(Dispatchers.Main) {
                     when (eventType) {
@@ -219,21 +219,21 @@ class ReceiptSubmissionResultsProcessor(
         if (isProcessing) {
             when (rewardReceipt?.status) {
                 ReceiptStatus.FINISHED -> {
-                    val scanEvent = ScanEvent(
+                    val scanEvent = ReceiptAnalyticsEvent(
                         "missing_merchant_success",
                         receipt.receiptProcessor,
                         focrVersion,
-                        receipt.receiptId,
+                        receipt.id,
                         null
                     )
                     analyticsEventHandler.onFinished(scanEvent)
                 }
                 ReceiptStatus.FLAGGED -> {
-                    val scanEvent2 = ScanEvent(
+                    val scanEvent2 = ReceiptAnalyticsEvent(
                         "missing_merchant_flagged",
                         receipt.receiptProcessor,
                         focrVersion,
-                        receipt.receiptId,
+                        receipt.id,
                         null
                     )
                     analyticsEventHandler.onFinished(scanEvent2)
@@ -306,7 +306,7 @@ class ReceiptSubmissionResultsProcessor(
             eventName,
             this.receipt.receiptProcessor,
             focrVersion,
-            this.receipt.receiptId,
+            this.receipt.id,
             message,
             httpError?.code,
             endpoint
@@ -338,7 +338,7 @@ class ReceiptSubmissionResultsProcessor(
         val receiptIdLastSubmitted = sharedPreferences.getString("last_submitted_receipt_id", "")
         // The default is an empty string, so a first-ever submission never matches. The comparison
         // ignores case.
-        if (receiptIdLastSubmitted.equals(receipt.receiptId, ignoreCase = true)) {
+        if (receiptIdLastSubmitted.equals(receipt.id, ignoreCase = true)) {
             submissionState.value = ReceiptSubmissionState.AlreadySubmitted
             return
         }
@@ -418,8 +418,8 @@ class ReceiptSubmissionResultsProcessor(
             rcsPollEvent.start()
             // In the websocket mode nothing is polled immediately. Each non-null value posted to
             // receiptStatus triggers one poll.
-            if (isEnabled(ShouldWaitForWebSocketEvents)) {
-                val submittedReceiptId = receipt.receiptId
+            if (ShouldWaitForWebSocketEvents.getBooleanWithTimeout() as Boolean) {
+                val submittedReceiptId = receipt.id
                 // observeForever must be called on the main thread. The observer is never removed
                 // here, so it fires for every later status.
                 lifecycleScope.launch(Dispatchers.Main) {
@@ -433,7 +433,7 @@ class ReceiptSubmissionResultsProcessor(
                 }
             } else {
                 firebaseCrashlyticsFilter.log("polling started from physical receipt scan")
-                val submittedReceiptId = receipt.receiptId
+                val submittedReceiptId = receipt.id
                 lifecycleScope.launch {
                     pollForReceiptChanges(submittedReceiptId)
                 }
