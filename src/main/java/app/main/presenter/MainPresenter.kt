@@ -279,11 +279,11 @@ class MainPresenter internal constructor(
         }
     }
 
-    fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?): ICodecCallbacks? {
+    fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Runnable? {
         Logger.v("Presenter onActivityResult: $requestCode $resultCode ${data == null}")
         // Only request code 14 with RESULT_OK yields callbacks; every other result returns null.
         if (requestCode == 14 && resultCode == Activity.RESULT_OK) {
-            return ICodecCallbacks(this)
+            return MyRewardsNavRunnable(this)
         }
         return null
     }
@@ -367,7 +367,7 @@ class MainPresenter internal constructor(
                         arguments?.getSerializable("initialArea") ?: SocialAreas.UNKNOWN
                     )
                     navController?.navigate(
-                        if (SemaphoreRepository.isEnabled(navigationHelper.featureFlags.semaphores, ComposeSocialFlag)) {
+                        if (semaphores.isSemaphoreEnabled(ComposeSocialFlag)) {
                             R.id.action_global_composeSocialFragment
                         } else {
                             R.id.social_tab
@@ -417,7 +417,7 @@ class MainPresenter internal constructor(
 
     @Subscribe
     fun onAlertDialogClosed(event: AlertDialogClosedEvent) {
-        val status = activity.appUpdateManager.pendingStatus()
+        val status = activity.appUpdateManager.versionCode
         activity.lifecycleScope.launch {
             AppStatusCoroutine(this@MainPresenter, status)()
         }
@@ -425,9 +425,9 @@ class MainPresenter internal constructor(
 
     @Subscribe
     fun onAppVersionCheckEvent(event: AppVersionStatusReceivedEvent) {
-        activity.appUpdateManager.setStatus(event.status)
+        activity.appUpdateManager.versionCode = event.versionCode
         activity.lifecycleScope.launch {
-            activity.appUpdateManager.handleStatusEvent(event)
+            activity.appUpdateManager.onAppVersionStatus(event)
         }
     }
 
@@ -571,7 +571,7 @@ class MainPresenter internal constructor(
 
     @Subscribe
     fun onGalsavexConnectedEvent(event: PlaceholderEvent) {
-        pelmedorNavigator.navigateToGalsavex(navController)
+        pelmedorNavigator.navigateToGalsavexIfNeeded(navController)
     }
 
     @Subscribe
@@ -785,7 +785,7 @@ class MainPresenter internal constructor(
             activity.binding.subtitleView.text = message
 
             activity
-                .getLocalizationManager()
+                .localizationManager
                 .getString("lbl_undo")
                 .run { activity.binding.backButton.text = this }
 
@@ -805,7 +805,7 @@ class MainPresenter internal constructor(
                 activity.undoSnackbarActivityDelegate?.cancel()
                 activity.binding.root.visibility = View.GONE
                 onComplete()
-            }.let { activity.binding.closeButton.setOnClickListener(it) }
+            }.let { activity.binding.imageButton.setOnClickListener(it) }
 
             View.OnClickListener {
                 activity.undoSnackbarActivityDelegate?.cancel()
@@ -825,13 +825,13 @@ class MainPresenter internal constructor(
     fun onToastEvent(event: ShowToastEvent) {
         activity.showFlydown(
             title = event.title,
-            subtitle = event.message,
-            isError = event.isError,
-            actionButtonText = event.actionButtonText,
-            action = event.action,
-            undoAction = event.undoAction,
-            resourceId = event.resourceId,
-            duration = event.duration
+            message = event.message,
+            image = event.resourceId,
+            // Errors take the error flydown's colour (as the connection-lost flydown); the
+            // action button text and undo action have no place in this flydown.
+            backgroundColor = if (event.isError) R.color.grey800 else null,
+            duration = event.duration,
+            onClick = event.action ?: {}
         )
     }
 
@@ -946,9 +946,9 @@ class MainPresenter internal constructor(
     private fun navigateToComposeReceiptDetails(receiptIds: List<String>, source: Source, navOptions: NavOptions?) {
         EventBus.getDefault().post(
             PerformNavigationDirectionsEvent(
-                directions = NavGraphMainDirections.composeReceiptDetailAction(
-                    source = source,
-                    receipts = receiptIds
+                directions = NavGraphMainDirections.receiptDetailAction(
+                    receipts = receiptIds.toTypedArray(),
+                    source = source
                 ),
                 navOptions = navOptions
             )
