@@ -16,7 +16,7 @@ import com.lanlevan.lanlevan.models.user.ProfileScope
 import app.carousel.CarouselConfig.CarouselLayout
 import clubbrands.ClubsAllBrandsInfo
 import clubs.header.ClubsHeaderInfo
-import zalrenex.ClubsSignUpPrompt
+import signupprompt.ClubsSignupPrompt as ClubsSignUpPrompt
 import clubtabs.ClubsTabContentInfo
 import clubtabs.OfferFilterType
 import com.eldatra.data.receipt.api.utils.MutableSetMissingFieldsAdapter
