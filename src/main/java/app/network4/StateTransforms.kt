@@ -14,16 +14,16 @@ suspend fun <T , R> DataState<T>.mapResult(block: suspend (DataState.StatusState
     return when (this)
     {
         is DataState.StatusState.WithDataState<T> -> block(this)
-        is DataState.StatusState.NoDataState<T> -> DataState.StatusState.NoDataState<R>(httpStatus)
+        is DataState.StatusState.WithoutDataState<T> -> DataState.StatusState.WithoutDataState<R>(httpStatus)
 
 
-        is DataState.ErrorState.ApiErrorState<T> -> DataState.ErrorState.ApiErrorState(httpCode, httpResponseCode, httpResponseMessage)
-        is DataState.ErrorState.DeserializationErrorState<T> -> DataState.ErrorState.DeserializationErrorState(originalException)
+        is DataState.ErrorState.ApiErrorState<T> -> DataState.ErrorState.ApiErrorState(httpStatus, internalErrorCode, userFacingMessage)
+        is DataState.ErrorState.DeserializationErrorState<T> -> DataState.ErrorState.DeserializationErrorState(cause)
         is DataState.ErrorState.NoConnectionState<T> -> DataState.ErrorState.NoConnectionState()
         is DataState.ErrorState.NoUserState<T> -> DataState.ErrorState.NoUserState()
         is DataState.ErrorState.TimeoutState<T> -> DataState.ErrorState.TimeoutState()
-        is DataState.ErrorState.CancelledState<T> -> DataState.ErrorState.CancelledState(null)
-        is DataState.UnknownErrorState<T> -> DataState.UnknownErrorState()
+        is DataState.CancelledState<T> -> DataState.CancelledState()
+        is DataState.ErrorState.UnknownErrorState<T> -> DataState.ErrorState.UnknownErrorState(cause)
 
         is DataState.DefaultState<T> -> DataState.DefaultState()
         is DataState.LoadingState<T> -> DataState.LoadingState()

@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.repos.apiHelper
 
-import com.lanlevan.lanlevan.g11n.managers.FetchLocalizationManager
+import localization.FetchLocalizationManager
 import org.jetbrains.annotations.NotNull
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -43,8 +43,8 @@ constructor(
             // Fixed at 500 and used as both the ApiError code and the HTTP status.
             val statusCode = 500
             return Resource(Status.ERROR, null, ApiError(statusCode,
-                localizationManager.M("generic_error_dialog"),
-                localizationManager.M("generic_error_dialog")), statusCode)
+                localizationManager.getString("generic_error_dialog"),
+                localizationManager.getString("generic_error_dialog")), statusCode)
         }
     }
 

@@ -16,7 +16,7 @@ import kotlin.Unit;
 import com.eldatra.data.social.api.enums.FriendsConnectionStatus;
 import com.eldatra.data.social.api.enums.SocialAreas;
 import com.eldatra.data.social.api.models.ActivityFeedResponse;
-import com.lanlevan.lanlevan.g11n.managers.FetchLocalizationManager;
+import localization.FetchLocalizationManager;
 import com.lanlevan.lanlevan.models.social.SocialFilteredFriendActivityFeedBody;
 
 import coroutines.DispatcherProvider;

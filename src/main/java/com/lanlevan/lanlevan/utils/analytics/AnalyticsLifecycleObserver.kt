@@ -3,8 +3,8 @@ package com.lanlevan.lanlevan.utils.analytics
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import extensions.registerSubscriber
-import extensions.unregisterSubscriber
+import app.ui.util.registerIfAbsent as registerSubscriber
+import app.ui.util.unregisterIfPresent as unregisterSubscriber
 import org.greenrobot.eventbus.EventBus
 
 /**
