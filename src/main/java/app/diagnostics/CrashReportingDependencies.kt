@@ -5,7 +5,7 @@ import app.analytics.FirebaseCrashlyticsFilter
 /**
  * Holds the event bus and crash filter together for crash reporting.
  */
-internal class CrashReportingDependencies(
-  internal val eventBus: p91.b_2,
+class CrashReportingDependencies(
+  internal val eventBus: org.greenrobot.eventbus.EventBus,
   internal val firebaseCrashlyticsFilter: FirebaseCrashlyticsFilter,
 )

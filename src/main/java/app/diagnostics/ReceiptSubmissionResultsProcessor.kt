@@ -71,7 +71,7 @@ class ReceiptSubmissionResultsProcessor(
     private val referralRepository: ReferralRepository,
     focrRepository: FocrRepositoryProvider,
     private val analyticsEventHandler: ResultListener,
-    private val postScanNavigator: V2ScanActivityComposer,
+    private val postScanNavigator: CrashReportingDependencies,
     getCurrentFocrVersion: FlagsProviderImpl,
     private val refreshDiscover: RefreshDiscoverUseCase,
     private val refreshCarouselIfNotActiveUseCase: RefreshCarouselIfNotActiveUseCase
