@@ -19,8 +19,8 @@ class RequestHeaders(
 ) {
 
     private val appName: String = "Example App"
-    private var action: String? = null
-    private var actionId: String? = null // UUID
+    internal var action: String? = null
+    internal var actionId: String? = null // UUID
 
     fun setAction(action: String?) {
         this.action = action
