@@ -252,6 +252,7 @@ class ActivityComponentImpl(
         mainActivity.forceUpgradePromptSubscriberFactory = listPresenterFactory.get()
         mainActivity.pushNotificationPreferences =
             AppComponent.createNotificationChannelConfig(singletonComponent)
+        mainActivity.locationManager = singletonComponent.locationManagerProvider.get()
         mainActivity.createInitialOffersDemographicsDataUseCase =
             CreateInitialOffersDemographicsProfileDataUseCase(singletonComponent.demographicsApiProvider.get(),
                 singletonComponent.userRepositoryProvider.get() as DefaultUserRepository)
