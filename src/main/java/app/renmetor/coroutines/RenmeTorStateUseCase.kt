@@ -3,7 +3,7 @@ package app.renmetor.coroutines
 import app.content.ContentLoader
 import app.rewards.data2.OfferRepository
 import education3.EducationChange
-import education3.EducationPlacement
+import education3.EducationType as EducationPlacement
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
