@@ -28,15 +28,15 @@ import app.receipt.analytics.ReceiptAnalyticsHelper
 import flags.FlagsProviderImpl
 import com.lanlevan.lanlevan.models.receipt.ReceiptProcessor
 import com.lanlevan.lanlevan.models.receipt.ReceiptStatus
-import app.points.PointsEventType
-import app.wakelock.UserRepository
+import com.lanlevan.lanlevan.models.points.PointsEarnedEventType as PointsEventType
+import userapi.UserRepository
 import app.repos.continuations.ReceiptRepository
 import app.repos.continuations.CalsaVikStore
 import app.repos.continuations.ReferralRepository
 import discover.refresh.RefreshDiscoverUseCase
 import discover.refresh.RefreshCarouselIfNotActiveUseCase
-import app.remote.flow.isEnabled
-import app.di3.EventBus
+import remote.flow.getBooleanWithTimeout
+import org.greenrobot.eventbus.EventBus
 import app.apiHelper.ApiResult
 import scan.FocrVersion
 import scan.ReceiptScanResults
@@ -44,10 +44,10 @@ import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigProvider
 import semaphores.SemaphoreRepository
 import semaphores.PromptSemaphoreProvider
-import app.semaphores.isSemaphoreEnabled
+import semaphores.isEnabled as isSemaphoreEnabled
 import app.discover.semaphores.DiscoverRefreshSemaphore
 import app.discover.refresh.FocrRepositoryProvider
-import app.tracking.AnalyticsEventHandler
+import app.listeners.ResultListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -70,8 +70,8 @@ class ReceiptSubmissionResultsProcessor(
     override val semaphores: SemaphoreRepository,
     private val referralRepository: ReferralRepository,
     focrRepository: FocrRepositoryProvider,
-    private val analyticsEventHandler: AnalyticsEventHandler,
-    private val postScanNavigator: V2ScanActivityComposer,
+    private val analyticsEventHandler: ResultListener,
+    private val postScanNavigator: CrashReportingDependencies,
     getCurrentFocrVersion: FlagsProviderImpl,
     private val refreshDiscover: RefreshDiscoverUseCase,
     private val refreshCarouselIfNotActiveUseCase: RefreshCarouselIfNotActiveUseCase
@@ -98,7 +98,7 @@ class ReceiptSubmissionResultsProcessor(
      */
     private val receiptProcessor: ReceiptProcessor =
         receipt.receiptProcessor ?: ReceiptProcessor.FOCR_SERVICE
-    private val receiptId: String = receipt.receiptId
+    private val receiptId: String = receipt.id
 
     /**
      * Events are created once per processor, so start and stop calls across methods pair up on the
@@ -202,8 +202,8 @@ class ReceiptSubmissionResultsProcessor(
         // Only when the collected points event carries no reward details is the referral status
         // refreshed, and only for referral-conversion events with a known user.
         if (pointsEarnedEvent.value?.rewardDetails == null) {
-            val userId = userRepository.currentUserId()
-            val eventType = pointsEarnedEvent.value?.type
+            val userId = userRepository.getUserId()
+            val eventType = pointsEarnedEvent.value?.pointsEarnedEventType
             if (userId != null && eventType != null) {
                 lifecycleScope.launch(Dispatchers.Main) {
                     when (eventType) {
@@ -219,24 +219,24 @@ class ReceiptSubmissionResultsProcessor(
         if (isProcessing) {
             when (rewardReceipt?.status) {
                 ReceiptStatus.FINISHED -> {
-                    val scanEvent = ScanEvent(
+                    val scanEvent = ReceiptAnalyticsEvent(
                         "missing_merchant_success",
                         receipt.receiptProcessor,
                         focrVersion,
-                        receipt.receiptId,
+                        receipt.id,
                         null
                     )
-                    analyticsEventHandler.track(scanEvent)
+                    analyticsEventHandler.onFinished(scanEvent)
                 }
                 ReceiptStatus.FLAGGED -> {
-                    val scanEvent2 = ScanEvent(
+                    val scanEvent2 = ReceiptAnalyticsEvent(
                         "missing_merchant_flagged",
                         receipt.receiptProcessor,
                         focrVersion,
-                        receipt.receiptId,
+                        receipt.id,
                         null
                     )
-                    analyticsEventHandler.track(scanEvent2)
+                    analyticsEventHandler.onFinished(scanEvent2)
                 }
                 ReceiptStatus.REJECTED -> {
                     val rejectionParams = mapOf("reject_reason" to rewardReceipt?.rejectReason)
@@ -247,7 +247,7 @@ class ReceiptSubmissionResultsProcessor(
                         receiptId,
                         rejectionParams
                     )
-                    analyticsEventHandler.track(rejectedEvent)
+                    analyticsEventHandler.onFinished(rejectedEvent)
                 }
                 else -> {}
             }
@@ -282,11 +282,11 @@ class ReceiptSubmissionResultsProcessor(
                 // Counter starts at 0 when absent and grows by one per FINISHED receipt seen here.
                 val finishedCount = sharedPreferences.getInt("finished_receipt_count", 0)
                 sharedPreferences.edit().putInt("finished_receipt_count", finishedCount + 1).apply()
-                val user = userRepository.getUser()
+                val user = userRepository.getUserFromDb()
                 receiptAnalyticsHelper.trackReceiptFinished(submittedReceipt, user?.receiptCount, focrVersion)
             }
             ReceiptStatus.REJECTED -> {
-                val user = userRepository.getUser()
+                val user = userRepository.getUserFromDb()
                 receiptAnalyticsHelper.trackReceiptRejected(submittedReceipt, user?.receiptCount, focrVersion)
             }
             else -> {}
@@ -306,12 +306,12 @@ class ReceiptSubmissionResultsProcessor(
             eventName,
             this.receipt.receiptProcessor,
             focrVersion,
-            this.receipt.receiptId,
+            this.receipt.id,
             message,
             httpError?.code,
             endpoint
         )
-        analyticsEventHandler.track(errorEvent)
+        analyticsEventHandler.onFinished(errorEvent)
     }
 
     companion object {
@@ -338,7 +338,7 @@ class ReceiptSubmissionResultsProcessor(
         val receiptIdLastSubmitted = sharedPreferences.getString("last_submitted_receipt_id", "")
         // The default is an empty string, so a first-ever submission never matches. The comparison
         // ignores case.
-        if (receiptIdLastSubmitted.equals(receipt.receiptId, ignoreCase = true)) {
+        if (receiptIdLastSubmitted.equals(receipt.id, ignoreCase = true)) {
             submissionState.value = ReceiptSubmissionState.AlreadySubmitted
             return
         }
@@ -350,7 +350,7 @@ class ReceiptSubmissionResultsProcessor(
             val mergeResponse = focrRepository.mergeImages(receiptId, ocrResult)
             val mergeEndTime = System.currentTimeMillis()
             val timingEvent = ReceiptTimingEvent("receipt_focrv3_merge_response_time", receiptProcessor, focrVersion, receiptId, mergeStartTime, mergeEndTime)
-            analyticsEventHandler.track(timingEvent)
+            analyticsEventHandler.onFinished(timingEvent)
             if (mergeResponse is ApiResult.Success.WithData) {
                 mergeResult = mergeResponse.data
             } else if (mergeResponse is ApiResult.Failure || mergeResponse is ApiResult.NetworkError) {
@@ -405,7 +405,7 @@ class ReceiptSubmissionResultsProcessor(
         event.stop()
 
         val timingEvent = ReceiptTimingEvent("receipt_focrv3_submission_response_time", receiptProcessor, focrVersion, receiptId, startTime, endTime)
-        analyticsEventHandler.track(timingEvent)
+        analyticsEventHandler.onFinished(timingEvent)
 
         // Cached receipt data is invalidated whether the upload succeeded or failed.
         val receiptIds = setOf(receiptId)
@@ -418,8 +418,8 @@ class ReceiptSubmissionResultsProcessor(
             rcsPollEvent.start()
             // In the websocket mode nothing is polled immediately. Each non-null value posted to
             // receiptStatus triggers one poll.
-            if (isEnabled(ShouldWaitForWebSocketEvents)) {
-                val submittedReceiptId = receipt.receiptId
+            if (ShouldWaitForWebSocketEvents.getBooleanWithTimeout() as Boolean) {
+                val submittedReceiptId = receipt.id
                 // observeForever must be called on the main thread. The observer is never removed
                 // here, so it fires for every later status.
                 lifecycleScope.launch(Dispatchers.Main) {
@@ -433,7 +433,7 @@ class ReceiptSubmissionResultsProcessor(
                 }
             } else {
                 firebaseCrashlyticsFilter.log("polling started from physical receipt scan")
-                val submittedReceiptId = receipt.receiptId
+                val submittedReceiptId = receipt.id
                 lifecycleScope.launch {
                     pollForReceiptChanges(submittedReceiptId)
                 }
