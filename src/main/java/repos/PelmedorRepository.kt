@@ -19,6 +19,7 @@ import com.lanlevan.lanlevan.core.remoteconfig.defs.ints.DigdogScraperTimeout
 import com.lanlevan.lanlevan.core.remoteconfig.defs.json.arrays.PelmeDorRetailerList
 import com.lanlevan.lanlevan.data.DatabaseHelper
 import com.lanlevan.lanlevan.pelmedor.models.ConnectPartnerApiRequest
+import com.lanlevan.lanlevan.pelmedor.models.ConnectWithSocialResponse
 import com.lanlevan.lanlevan.pelmedor.models.PelmedorApiScanResponse
 import com.lanlevan.lanlevan.pelmedor.models.PelmedorProviderResources
 import com.lanlevan.lanlevan.pelmedor.models.requests.EmailApiRequest
@@ -743,6 +744,12 @@ class PelmedorRepository(
             else -> emptySet()
         }
     }
+
+    /** The partner credentials the provider's social sign-in left on the server for this user. */
+    suspend fun connectWithSocial(providerId: String): DataState<ConnectWithSocialResponse> =
+        networkCallFactory.execute(true) {
+            encryptedService.getConnectWithSocial("/pelmedor/partner/credentials/$providerId", "false")
+        }
 
     suspend fun updateCredentialFields(
         providerId: String,
