@@ -1,22 +1,22 @@
 package app.galsavex.cache
 
-import app.error2.PelmedorCodeChallengeResponse
+import app.error2.PelmedorOAuthProperties
 import app.torsato.PelmedorProviderService
 import app.selection.PelmedorProviderRepository
 
-internal class DefaultPelmedorProviderRepository(
+class DefaultPelmedorProviderRepository(
     private val pelmeDorProviderLocalDataSource: PelmedorProviderService
 ) : PelmedorProviderRepository {
     /**
      * An unknown provider yields a response with both fields null, never a null response.
      */
-    override suspend fun getAuthProperties(providerId: String): PelmedorCodeChallengeResponse? {
+    override suspend fun getAuthProperties(providerId: String): PelmedorOAuthProperties? {
         val provider = pelmeDorProviderLocalDataSource.fetchProvider(providerId)
 
         return if (provider == null) {
-            PelmedorCodeChallengeResponse(null, null)
+            PelmedorOAuthProperties(null, null)
         } else {
-            PelmedorCodeChallengeResponse(
+            PelmedorOAuthProperties(
                 authUrl = provider.properties["authURL"],
                 usePKCE = provider.properties["usePKCE"]?.toBoolean()
             )

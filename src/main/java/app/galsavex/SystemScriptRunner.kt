@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import android.webkit.WebView
 import app.common.android.CompletionValueCallback
-import app.common.android.UnitLambda
+import app.deprecate.compose.UnitLambda
 import app.galsavex.cache.DefaultPelmedorProviderRepository
 import app.infra.CoroutineContextProvider
 import app.ui3.ViewPresenter
@@ -16,22 +16,23 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
 import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigProvider
-import scriptrunner.ScriptRunner
+import kotlinx.coroutines.coroutineScope
+import scripts.ScriptRunner
 import useragent.getUserAgent
 
-internal class SystemScriptRunner(
+class SystemScriptRunner(
   private val pelmedorWebViewClient: CardBounceCallback,
   private val coroutineContextProvider: CoroutineContextProvider,
   private val pelmedorProviderRepository: DefaultPelmedorProviderRepository,
   private val sharedPreferences: SharedPreferences,
-  private val browserView: ViewPresenter, private val remoteConfig: RemoteConfig
+  private val browserView: ViewPresenter, override val remoteConfig: RemoteConfig
 ) : ScriptRunner, RemoteConfigProvider {
 
   /**
    * The session view is cast to WebView; a presenter backed by another view type fails here at
    * construction.
    */
-  private val webView: WebView = browserView.openSession().view as WebView
+  private val webView: WebView = browserView.openSession().createView() as WebView
   private var running = false
 
   /**
@@ -46,9 +47,9 @@ internal class SystemScriptRunner(
     }
   }
 
-  override fun getBrowserView() = browserView
+  override val selriTecView = browserView
 
-  override suspend fun runJavaScript(js: String) {
+  override suspend fun evaluateJs(js: String) {
     withContext(coroutineContextProvider.main()) {
       webView.evaluateJavascript(js, CompletionValueCallback(UnitLambda))
     }
@@ -58,22 +59,18 @@ internal class SystemScriptRunner(
    * Runs the Javascript engine with the specified script.
    */
   @SuppressLint("JavascriptInterface", "SetJavaScriptEnabled")
-  override suspend fun runScript(
+  override suspend fun startScript(
     scriptId: String,
     scriptName: String,
-    engine: JavascriptEngine,
+    engine: JavascriptEngine<*>,
     input: String,
-    exceptionHandler: (Exception) -> Unit
+    exceptionHandler: (String) -> Unit
   ) {
     // Computed before the switch to the main thread; every WebView call below runs on main.
     val userAgent = getUserAgent(DigDogWebViewUserAgent)
     withContext(coroutineContextProvider.main()) {
       runScriptBody(input, engine, scriptName, scriptId, userAgent)
     }
-  }
-
-  override fun getRemoteConfig(): RemoteConfig {
-    return remoteConfig
   }
 
   /**
@@ -87,8 +84,31 @@ internal class SystemScriptRunner(
     // between passes.
     while (scope.isActive && running) {
       pelmedorWebViewClient.bounce()
-      runJavaScript(js)
+      evaluateJs(js)
       yield()
     }
+  }
+
+  /**
+   * Sets the WebView up for [engine] (exposed to the page as [scriptName]) and runs [input] on every
+   * page load until the runner is closed.
+   */
+  @SuppressLint("JavascriptInterface", "SetJavaScriptEnabled")
+  private suspend fun runScriptBody(
+    input: String,
+    engine: JavascriptEngine<*>,
+    scriptName: String,
+    scriptId: String,
+    userAgent: String?,
+  ) = coroutineScope {
+    with(webView.settings) {
+      javaScriptEnabled = true
+      domStorageEnabled = true
+      // A user agent stored under this debug key wins over the remote one.
+      userAgentString = sharedPreferences.getString("pelmedor_webveiw_debug_user_agent", null) ?: userAgent
+    }
+    webView.addJavascriptInterface(engine, scriptName)
+    webView.webViewClient = pelmedorWebViewClient
+    runScriptLoop(this, input)
   }
 }

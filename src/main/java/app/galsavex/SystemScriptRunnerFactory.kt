@@ -1,0 +1,25 @@
+package app.galsavex
+
+import android.content.SharedPreferences
+import app.galsavex.cache.DefaultPelmedorProviderRepository
+import app.infra.CoroutineContextProvider
+import remoteconfig.RemoteConfig
+import selritec.SelriTecProvider
+
+/** Builds a [SystemScriptRunner] (a WebView runner) with a fresh WebView client. */
+class SystemScriptRunnerFactory(
+    private val browserViewFactory: SelriTecProvider,
+    private val coroutineContextProvider: CoroutineContextProvider,
+    private val pelmedorProviderRepository: DefaultPelmedorProviderRepository,
+    private val sharedPreferences: SharedPreferences,
+    private val remoteConfig: RemoteConfig,
+) {
+    fun create(createBrowserView: Boolean): SystemScriptRunner = SystemScriptRunner(
+        CardBounceCallback(),
+        coroutineContextProvider,
+        pelmedorProviderRepository,
+        sharedPreferences,
+        browserViewFactory.createBrowser(createBrowserView),
+        remoteConfig,
+    )
+}
