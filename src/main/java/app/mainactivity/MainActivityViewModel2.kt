@@ -2,7 +2,7 @@ package app.mainactivity
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.analytics.Analytics
+import app.analytics2.AnalyticsEventHandler as Analytics
 import app.bottomnav.BottomNavTab
 import app.infra.CoroutineContextProvider
 import dailyreward.DailyRewardEligibilityUseCase
@@ -12,15 +12,15 @@ import app.dailyreward.timer.DailyRewardCountdown
 import app.dailyreward.ui.DailyRewardState
 import app.dailyreward.timer.DailyRewardTimer
 import app.dailyreward.timer.LockState
-import app.education.EducationCoordinator
+import app.education.impl.EducationCoordinator
 import education3.EducationChange
-import app.education.model.EducationPlacement
+import education3.EducationType as EducationPlacement
 import app.pelvetix.PelmedorBottomTabTapped
 import app.pelmedor.model.ScanButtonState
 import pelmedor.repositories.PelmedorBackgroundScanRepository
 import pelmedor.scan.StartInitialScanUseCase
 import app.pelmedor.state.PelmedorScanButtonStateUseCase
-import app.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.fetchshop.domain.IsUserNewToShopUseCase
 import app.fetchshop.domain.ShowShopTabIntroUseCase
 import app.websocket.events2.FeatureFlags
@@ -31,19 +31,20 @@ import app.mainactivity.ui.MainUiState
 import app.notifications.NotificationStateHolder
 import app.offers.list.DiscoverAccessChecker
 import app.cylalix.CylaLixDependencies
+import app.collection.ScreenBadgeFlags
 import app.phoneverification2.LaunchGatingDependencies
 import usecase.playtime.PlayInitializerUseCase
 import app.renmetor.coroutines.RenmeTorStateUseCase
 import app.profile.ProfileFlowUseCase
-import app.receipts.ReceiptDetailRepository
+import app.receiptdetail.celebration.DefaultReceiptDetailRepository as ReceiptDetailRepository
 import app.referral.domain.AutoReferralUiUseCase
-import app.referral.repository.ReferralsRepository
+import app.referral5.DefaultReferralsRepository as ReferralsRepository
 import referral3.ReferralTrackingHelper
 import app.referral.ui.AutoReferralUiState
 import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigProvider
-import app.remoteconfig.ext.getIntWithTimeout
-import app.remoteconfig.ext.intFlow
+import remote.flow.asFlow
+import remote.flow.getIntWithTimeout
 import app.scanbutton.ScanButtonUiState
 import app.scanbutton.ShopTabState
 import semaphores.PromptSemaphoreProvider
@@ -58,7 +59,7 @@ import app.diagnostics.AnimationScaleChecker
 import app.diagnostics.ScopedStateHolder
 import app.ui.coroutines.CoroutineContextOwner
 import app.ui.icons.ScanButtonIcon
-import app.user.UserRepository
+import userapi.UserRepository
 import app.viewmodel.launchWithContext
 import app.friends.InitializeWebSocketUseCase
 import app.websocket.MainActivityWebSocketEventUseCase
@@ -119,7 +120,7 @@ internal class MainActivityViewModel2(
     CoroutineContextOwner,
     FlagsProvider {
 
-    override val flagsProvider: FeatureFlags = flagsUseCase
+    override val flagsUseCase: FeatureFlags = flagsUseCase
 
     // This stores the concrete repository under the FetchShopRepository type that the rest of the
     // class uses.
@@ -139,7 +140,7 @@ internal class MainActivityViewModel2(
     private val headerState = MutableStateFlow(HeaderState(false, false, false))
 
     // async starts immediately on the io dispatcher. Callers can await this Deferred.
-    val initialLoadJob = viewModelScope.async(coroutineContextProvider.io) {
+    val initialLoadJob = viewModelScope.async(coroutineContextProvider.ioContext) {
     }
 
     // headerState is combined only so its changes trigger a recompute; its value is ignored. Only
@@ -176,7 +177,10 @@ internal class MainActivityViewModel2(
     private val _dailyRewardState =
         MutableStateFlow<DailyRewardState>(DailyRewardState.None)
 
-    private val _scanButtonState = MutableStateFlow<LockState>(LockState.Hidden)
+    private val _scanButtonState = MutableStateFlow<LockState>(LockState.Hidden.INSTANCE)
+
+    // The tab badges MainPresenter shows or hides.
+    val screenBadgeFlags = MutableStateFlow(ScreenBadgeFlags(false, false, false))
 
     // This block runs after the state flows above exist but before mainUiState is built.
     init {
@@ -222,7 +226,7 @@ internal class MainActivityViewModel2(
             educationCoordinator.state(EducationChange.SHOP_RELEASE, EducationPlacement.Peripheral)
         ) { showIntro, shopReleaseVisible -> showIntro && shopReleaseVisible },
         playMoveTutorialVisible,
-        intFlow(ShopTabLottieIterations)
+        ShopTabLottieIterations.asFlow()
     ) { profile, scanButtonState, isExpanded, scanButtonUiState, showShopIntro, playMoveVisible, _ ->
         MainUiState(profile, scanButtonUiState, scanButtonState, isExpanded, showShopIntro, playMoveVisible)
     }.stateIn(
@@ -232,7 +236,7 @@ internal class MainActivityViewModel2(
             null,
             ScanButtonUiState(
                 DailyRewardState.None,
-                LockState.Hidden,
+                LockState.Hidden.INSTANCE,
                 ShopTabState.START,
                 DailyRewardTimer(0L) {},
                 DailyRewardCountdown(0L) {}
@@ -246,7 +250,7 @@ internal class MainActivityViewModel2(
 
     init {
         // Created with a lazy start and never started here.
-        viewModelScope.launch(coroutineContextProvider.default, CoroutineStart.LAZY) {
+        viewModelScope.launch(coroutineContextProvider.defaultContext, CoroutineStart.LAZY) {
         }
     }
 
@@ -262,17 +266,17 @@ internal class MainActivityViewModel2(
     suspend fun onPlayShopAnimationFinished() {
         // The education step is completed first. If no user id is available, the function returns
         // and the tab intro is not marked as viewed for the user.
-        educationCoordinator.complete(
+        educationCoordinator.loadSuspending(
             EducationChange.SHOP_RELEASE,
             EducationPlacement.Peripheral,
             false
         )
-        shopRepository.markTabIntroViewed(userRepository.userId() ?: return)
+        shopRepository.markTabIntroViewed(userRepository.getUserId() ?: return)
     }
 
     // The remote value is read as milliseconds, so 3000 becomes a 3-second delay.
     suspend fun getSnackbarDelay(): Duration =
-        getIntWithTimeout(SnackbarDuration).milliseconds
+        SnackbarDuration.getIntWithTimeout().milliseconds
 
     suspend fun emitExpanded(isExpanded: Boolean) {
         // With replay 1 and no extra buffer, this can suspend while a collector is still

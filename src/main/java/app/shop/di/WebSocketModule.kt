@@ -8,7 +8,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
-import dao.WebSocketDao
+import app.websocket.dao.WebSocketDao
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -18,7 +18,7 @@ object WebSocketModule {
      * Unscoped, so each injection asks the singleton database for its DAO again.
      */
     @Provides
-    fun provideWebSocketDao(database: WebSocketDatabase): WebSocketDao {
+    internal fun provideWebSocketDao(database: WebSocketDatabase): WebSocketDao {
         // Provide the DAO from the database.
         return database.webSocketDao()
     }
