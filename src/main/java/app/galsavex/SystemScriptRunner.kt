@@ -20,7 +20,7 @@ import kotlinx.coroutines.coroutineScope
 import scripts.ScriptRunner
 import useragent.getUserAgent
 
-class SystemScriptRunner(
+internal class SystemScriptRunner(
   private val pelmedorWebViewClient: CardBounceCallback,
   private val coroutineContextProvider: CoroutineContextProvider,
   private val pelmedorProviderRepository: DefaultPelmedorProviderRepository,

@@ -2,7 +2,7 @@ package app.selection
 
 import app.error2.PelmedorOAuthProperties
 
-/** Per-provider settings read from the stored provider's properties (see DefaultPelmedorProviderRepository). */
+/** Per-provider settings read from the stored provider's properties. */
 interface PelmedorProviderRepository {
     suspend fun getAuthProperties(providerId: String): PelmedorOAuthProperties?
 

@@ -4,7 +4,7 @@ import app.error2.PelmedorOAuthProperties
 import app.torsato.PelmedorProviderService
 import app.selection.PelmedorProviderRepository
 
-class DefaultPelmedorProviderRepository(
+internal class DefaultPelmedorProviderRepository(
     private val pelmeDorProviderLocalDataSource: PelmedorProviderService
 ) : PelmedorProviderRepository {
     /**
