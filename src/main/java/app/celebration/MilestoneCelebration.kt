@@ -4,7 +4,7 @@ package app.celebration
  * Holds one Celebration per milestone kind.
  */
 data class MilestoneCelebration(
-    val AcmeWallet: Celebration,
-    val ReferralSuccess: Celebration,
-    val Cozykins: Celebration,
+    val AcmeWallet: FetchCelebration,
+    val ReferralSuccess: FetchCelebration,
+    val Cozykins: FetchCelebration,
 )

@@ -13,7 +13,7 @@ object ConfettiColors {
      */
     object Birthday : RemoteJsonArray(
         key = "celebrate_birthday_colors",
-        default = ""
+        defaultValue = ""
     )
 
     object Digital {
@@ -23,7 +23,7 @@ object ConfettiColors {
          */
         object High : RemoteJsonArray(
             key = "celebrate_pelmedor_high_colors",
-            default = """[
+            defaultValue = """[
                 "EC75AD",
                 "FDCD07",
                 "96C93D",
@@ -34,19 +34,19 @@ object ConfettiColors {
 
         object Low : RemoteJsonArray(
             key = "celebrate_pelmedor_low_colors",
-            default = ""
+            defaultValue = ""
         )
 
         object Medium : RemoteJsonArray(
             key = "celebrate_pelmedor_mid_colors",
-            default = ""
+            defaultValue = ""
         )
     }
 
     object Physical {
         object High : RemoteJsonArray(
             key = "celebrate_high_colors",
-            default = """[
+            defaultValue = """[
                 "EC75AD",
                 "FDCD07",
                 "96C93D",
@@ -57,12 +57,12 @@ object ConfettiColors {
 
         object Low : RemoteJsonArray(
             key = "celebrate_low_colors",
-            default = ""
+            defaultValue = ""
         )
 
         object Medium : RemoteJsonArray(
             key = "celebrate_mid_colors",
-            default = ""
+            defaultValue = ""
         )
     }
 }

@@ -8,7 +8,7 @@ import com.eldatra.config.remote.RemoteJsonArray
 object ConfettiImages {
     object Birthday : RemoteJsonArray(
         key = "celebrate_birthday_images",
-        default = """[
+        defaultValue = """[
             "http://images.app.example/mobile/birthday/present.png"
         ]"""
     )
@@ -19,7 +19,7 @@ object ConfettiImages {
          */
         object High : RemoteJsonArray(
             key = "celebrate_pelmedor_high_images",
-            default = """[
+            defaultValue = """[
                 "http://images.app.example/mobile/point-animations/big_confetti_1.png",
                 "http://images.app.example/mobile/point-animations/big_confetti_2.png",
                 "http://images.app.example/mobile/point-animations/big_confetti_3.png",
@@ -34,7 +34,7 @@ object ConfettiImages {
          */
         object Low : RemoteJsonArray(
             key = "celebrate_pelmedor_low_images",
-            default = ""
+            defaultValue = ""
         )
 
         /**
@@ -43,7 +43,7 @@ object ConfettiImages {
          */
         object Medium : RemoteJsonArray(
             key = "celebrate_pelmedor_mid_images",
-            default = """[
+            defaultValue = """[
                 "http://images.app.example/mobile/point-animations/big_confetti_4.png",
                 "http://images.app.example/mobile/point-animations/big_confetti_5.png",
                 "http://images.app.example/mobile/point-animations/big_confetti_6.png"
@@ -54,7 +54,7 @@ object ConfettiImages {
     object Physical {
         object High : RemoteJsonArray(
             key = "celebrate_high_images",
-            default = """[
+            defaultValue = """[
                 "http://images.app.example/mobile/point-animations/big_confetti_1.png",
                 "http://images.app.example/mobile/point-animations/big_confetti_2.png",
                 "http://images.app.example/mobile/point-animations/big_confetti_3.png",
@@ -65,7 +65,7 @@ object ConfettiImages {
 
         object Low : RemoteJsonArray(
             key = "celebrate_low_images",
-            default = ""
+            defaultValue = ""
         )
 
         /**
@@ -73,7 +73,7 @@ object ConfettiImages {
          */
         object Medium : RemoteJsonArray(
             key = "celebrate_mid_images",
-            default = """[
+            defaultValue = """[
                 "http://images.app.example/mobile/point-animations/big_confetti_1.png",
                 "http://images.app.example/mobile/point-animations/big_confetti_2.png",
                 "http://images.app.example/mobile/point-animations/big_confetti_3.png"
