@@ -72,7 +72,7 @@ abstract class MetricTimer(
         }
     }
 
-    protected fun start(startPrefixes: Array<String>, resetOnFailure: Boolean) {
+    fun start(startPrefixes: Array<String> = arrayOf(), resetOnFailure: Boolean = false) {
         // Restarting ends the old run exceptionally, so its callback reports or resets instead of
         // sending timing.
         startFuture?.completeExceptionally(FetchTimerStartException(metricName))
@@ -118,6 +118,13 @@ abstract class MetricTimer(
             this.startFuture = null
         }
         this.startFuture = startFuture
+    }
+
+    /** Ends the current run, and any open pause, without sending or reporting its timing. */
+    fun cancel() {
+        pauseFuture = null
+        startFuture = null
+        pausedDuration = 0
     }
 
     fun stop(vararg prefixes: String) {

@@ -23,7 +23,7 @@ class UnseenReceiptsHelper(
   private val receiptRepository: ReceiptRepository,
   private val receiptSharedPreferences: FirstReceiptTracker,
   private val firebaseCrashlyticsFilter: FirebaseCrashlyticsFilter,
-  private val receiptAnalyticsHelper: ReceiptAnalyticsHelper,
+  private val receiptAnalyticsHelper: AnalyticsHandlerHolder,
   private val analyticsRecorder: ResultListener
 ) {
 
