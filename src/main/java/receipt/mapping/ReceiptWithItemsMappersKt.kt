@@ -40,8 +40,8 @@ fun LocalReferralDataWithReferredUserData.toDomainReceipt(): ReferralDataWithRef
  */
 fun ReferralDataWithReferredUsers.toEntityReceipt(): LocalReferralDataWithReferredUserData {
     val localReferralData = LocalReferralData(
-        totalReferralPoints = referralData.totalReferralPoints,
-        id = 0L
+        referralData.totalReferralPoints,
+        0L
     )
 
     // Every user gets the same placeholder ids, so ids cannot tell them apart before they are

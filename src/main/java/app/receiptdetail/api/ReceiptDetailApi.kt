@@ -2,7 +2,7 @@ package app.receiptdetail.api
 
 import retrofit2.http.GET
 import retrofit2.http.Header
-import cc1.PUT
+import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 import com.eldatra.receiptdetail.data.api.models.Source
@@ -12,7 +12,7 @@ import retrofit2.Response
 /**
  * Both calls send show_network_error as a header, taking it as a String.
  */
-internal interface ReceiptDetailApi {
+interface ReceiptDetailApi {
     /**
      * The path id here is a scan session id, not a receipt id.
      */

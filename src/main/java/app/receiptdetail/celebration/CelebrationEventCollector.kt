@@ -11,7 +11,7 @@ internal class CelebrationEventCollector(private val collector: FlowCollector<Re
         // A null dynamicContent becomes an empty map.
         val event = value as ReceiptCelebrationReceivedWebSocketEvent
         collector.emit(ReceiptCelebration(
-            receiptId = event.receiptId,
+            id = event.receiptId,
             dynamicContent = event.dynamicContent ?: mapOf(),
             tier = event.tier,
             showConfetti = event.showConfetti

@@ -22,7 +22,7 @@ class ReceiptDetailRemoteDataSource(
     receiveWebSocketEventUseCase: ReceiveWebSocketEventUseCase,
 ) : ReceiptDetailDataSource {
     // Each stream replays its most recent event to new subscribers.
-    val receiptCelebrationEvents: SharedFlow<ReceiptCelebrationReceivedWebSocketEvent?> = receiveWebSocketEventUseCase(
+    val receiptCelebrationEvents: SharedFlow<ReceiptCelebrationReceivedWebSocketEvent?> = receiveWebSocketEventUseCase.eventFlow(
         ReceiptCelebrationReceivedWebSocketEvent::class
     )
         .shareIn(externalScope, SharingStarted.WhileSubscribed(), replay = 1)
@@ -31,7 +31,7 @@ class ReceiptDetailRemoteDataSource(
      * Shared the same way as the celebration stream: upstream runs only while subscribed, and the
      * last event is replayed to late collectors.
      */
-    val personalRecordCtaEvents: SharedFlow<PersonalRecordCTAWebSocketEvent?> = receiveWebSocketEventUseCase(
+    val personalRecordCtaEvents: SharedFlow<PersonalRecordCTAWebSocketEvent?> = receiveWebSocketEventUseCase.eventFlow(
         PersonalRecordCTAWebSocketEvent::class
     )
         .shareIn(externalScope, SharingStarted.WhileSubscribed(), replay = 1)
