@@ -37,7 +37,7 @@ class GeckoScriptRunner(
     override suspend fun startScript(
         sessionId: String,
         label: String,
-        javaScriptInterface: JavascriptEngine,
+        javaScriptInterface: JavascriptEngine<*>,
         script: String,
         onError: (String) -> Unit
     ) = withContext(coroutineContextProvider.defaultContext()) {
