@@ -1,36 +1,18 @@
 package tracing
 
+import app.timing.MetricTimer
 import galsavex.ScanType
-import timber.log.Timber
 
 /** Timing of pelmedor scans. */
 object ScanTrace {
 
-    /** Times one provider's scan from start to stop and logs the duration under the given prefixes. */
+    /** Times one provider's scan from start to stop; the timing is sent with the provider and the scan type. */
     class ScanEntry(
-        private val providerId: String,
-        private val scanType: ScanType,
-    ) {
-        private var startedAt: Long? = null
-        private var prefixes: Array<String> = emptyArray()
-        private var resetOnFailure = false
-
-        fun start(prefixes: Array<String>, resetOnFailure: Boolean) {
-            this.prefixes = prefixes
-            this.resetOnFailure = resetOnFailure
-            startedAt = System.currentTimeMillis()
-        }
-
-        fun stop() {
-            val start = startedAt ?: return
-            startedAt = null
-            Timber.d(
-                "pelmedor scan %s (%s) %s took %d ms",
-                providerId,
-                scanType.name,
-                prefixes.joinToString("."),
-                System.currentTimeMillis() - start,
-            )
-        }
-    }
+        providerId: String,
+        scanType: ScanType,
+    ) : MetricTimer(
+        "pelmedor",
+        mapOf("provider_id" to providerId, "scan_type" to scanType.name),
+        "scan_time",
+    )
 }
