@@ -3,6 +3,7 @@ package app.pelmedor.providerstatus
 import repos.PelmedorRepository
 import com.eldatra.galsavex.data.impl.local.entities.PelmedorCredentialEntity
 import pelmedor.repositories.GmailRepository
+import pelmedor.repositories.connectSilently
 import pelmedor.scanning.state.GoogleLinkState
 import flags.CredentialFlagKey
 
@@ -24,18 +25,18 @@ class GetGmailCredentialUseCase(
     }
 
     private suspend fun PelmedorCredentialEntity.refreshGoogleToken(): PelmedorCredentialEntity? {
-        val result = gmailRepository.connectGmailSuspend()
+        val result = gmailRepository.connectSilently()
         when (result) {
             is GoogleLinkState.Connected -> {
                 // A different connected account does not overwrite this credential; a background
                 // launch runs for the stored username and the caller gets null.
-                if (providerUsername != result.credential.providerUsername) {
+                if (providerUsername != result.account.email) {
                     pelmeDorRepository.launchInBackground(providerId = providerId, providerUsername = providerUsername)
                     return null
                 }
 
                 // Without an app password nothing is written and null is returned.
-                val appPassword = result.credential.providerAppPassword ?: return null
+                val appPassword = result.account.serverAuthCode ?: return null
 
                 // Only the app password changes; the result of the update is returned to the
                 // caller.

@@ -2,7 +2,7 @@ package com.eldatra.galsavex.data.impl.network.models
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import com.eldatra.data.social.api.enums.FriendsConnectionStatus
+import galsavex.FriendsConnectionStatus2
 import pelmedor.provider.ProviderType
 
 /**
@@ -18,5 +18,5 @@ data class NetworkPelmedor(
     val logoUrl: String?,
     @Json(name = "date") val description: String,
     val sortKey: Int,
-    val status: FriendsConnectionStatus,
+    val status: FriendsConnectionStatus2,
 )

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import com.eldatra.data.social.api.enums.FriendsConnectionStatus
+import galsavex.FriendsConnectionStatus2
 import pelmedor.provider.ProviderType
 
 internal class NetworkPelmedorJsonAdapter(
@@ -35,8 +35,8 @@ internal class NetworkPelmedorJsonAdapter(
   private val sortKeyAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java,
       emptySet(), "sortKey")
 
-  private val statusAdapter: JsonAdapter<FriendsConnectionStatus> =
-      moshi.adapter(FriendsConnectionStatus::class.java, emptySet(), "status")
+  private val statusAdapter: JsonAdapter<FriendsConnectionStatus2> =
+      moshi.adapter(FriendsConnectionStatus2::class.java, emptySet(), "status")
 
   /**
    * For duplicate keys, the last value wins, because each branch just overwrites its variable.
@@ -50,7 +50,7 @@ internal class NetworkPelmedorJsonAdapter(
     var logoUrl: String? = null
     var description: String? = null
     var sortKey: Int? = null
-    var status: FriendsConnectionStatus? = null
+    var status: FriendsConnectionStatus2? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
