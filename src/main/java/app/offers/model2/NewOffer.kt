@@ -4,7 +4,7 @@ import app.boost3.BoostTier
 import app.offer.reaction.ReceiptType
 import app.offers6.OfferLink
 import util.RegionSettings
-import app.requirements.ActionRequirementType
+import requirements.ActionRequirementType
 import com.eldatra.data.offers.api.models.ActionRequirementProgress
 import com.eldatra.data.offers.api.models.OfferBenefit
 import com.eldatra.data.receipt.api.models.offer.OfferUrgencyParams
@@ -93,7 +93,7 @@ class NewOffer(
      * A null progress, or a null percent if that field allows it, counts as zero. Otherwise the
      * percent is scaled to a fraction, so a percent of 45 gives 0.45.
      */
-    val progressRatio: Float = (progress?.percent ?: 0) / 100f
+    val progressRatio: Float = (progress?.percentage ?: 0) / 100f
     /**
      * This is evaluated on each read. A null actionRequirementType gives false.
      */

@@ -2,14 +2,14 @@ package app.repos.continuations
 
 import android.content.SharedPreferences
 import android.content.res.Resources
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
-import api.rewards.Marker
+import app.handlers.Marker
 import api.rewards.RewardReceiptApi
 import api.rewards.RewardsApi
-import api.rewards.UserBrandApi
 import app.apiHelper.NetworkCall
-import app.context.ContextHolder
-import app.debug.DebugMenuUtils
+import appcontext.ContextHolder
+import com.lanlevan.lanlevan.debug.DebugMenuUtils
 import app.environment.DataState
 import app.flags3.ReceiptRecognizerFlag
 import app.infra.CoroutineContextProvider
@@ -17,7 +17,7 @@ import app.listeners.ResultListener
 import app.network.requests.ReceiptTimingEvent
 import app.receipts.MarkAsSeenAction
 import app.receipts.ReceiptDataStoreHolder
-import app.receipts.processing.ReceiptProcessor
+import com.lanlevan.lanlevan.models.receipt.ReceiptProcessor
 import app.result.NetworkExecutor
 import app.user.repository.DefaultUserRepository
 import app.websocket.events.WebSocketEvents
@@ -35,7 +35,7 @@ import semaphores.SemaphoreRepository
 class ReceiptRepository (
     val userRepository: DefaultUserRepository,
     val receiptCaptureService: Marker,
-    val rewardsService: UserBrandApi,
+    val rewardsService: RewardsApi,
     val encryptedService: RewardsApi,
     val receiptDetailService: RewardReceiptApi,
     val receiptDataStore: ReceiptDataStoreHolder,
@@ -56,7 +56,7 @@ class ReceiptRepository (
         testOverride: Boolean
     ): DataState<ReceiptSubmissionResponse> {
         // Without a signed-in user no request is sent and NoUserState is returned.
-        val userId = userRepository.tokenRepository.currentUserId() ?: return DataState.ErrorState.NoUserState()
+        val userId = userRepository.tokenRepository.readStoredAccessToken() ?: return DataState.ErrorState.NoUserState()
         val receiptRecognizer = getReceiptRecognizer()
 
         // The stored recognizer override is read and validated, but its value is not used.
@@ -94,7 +94,7 @@ class ReceiptRepository (
             val processor = getReceiptRecognizer()
             val rId = r.data.id
             val receiptRecognitionTiming = ReceiptTimingEvent("receipt_processor_create_receipt_time", processor, null, rId, startTime, endTime)
-            analyticsEventHandler.logEvent(receiptRecognitionTiming)
+            analyticsEventHandler.onFinished(receiptRecognitionTiming)
         }
         return r
     }
@@ -122,7 +122,7 @@ class ReceiptRepository (
 
     suspend fun getReceiptsNotSeen(): List<RewardReceipt>? {
         // Returns null when there is no user or when the result carries no data.
-        val userId = userRepository.tokenRepository.currentUserId() ?: return null
+        val userId = userRepository.tokenRepository.readStoredAccessToken() ?: return null
         val r = networkCallFactory.execute(true) {
             encryptedService.getReceiptsByUser(userId, true, "true", "/receipt")
         }
@@ -136,7 +136,7 @@ class ReceiptRepository (
      * NoUserState is returned both when there is no user and when execute yields null.
      */
     suspend fun getSupportEditableReceiptsForUser(): DataState<List<RewardReceipt>> {
-        userRepository.tokenRepository.currentUserId()?.let { userId ->
+        userRepository.tokenRepository.readStoredAccessToken()?.let { userId ->
             networkCallFactory.execute<List<RewardReceipt>>(true) {
                 receiptDetailService.fetchRewardReceipts(userId, "/receipt/support-editable")
             }?.let {
@@ -152,7 +152,7 @@ class ReceiptRepository (
     ) {
         // Receipts are marked seen locally before any request is sent, so the local state does not
         // depend on the server calls succeeding.
-        receiptDataStore.dataStore.edit(MarkAsSeenAction(receiptIds.toTypedArray()))
+        receiptDataStore.dataStore.edit(MarkAsSeenAction(receiptIds.toTypedArray(), null) as suspend (MutablePreferences) -> Unit)
         // One request is sent per receipt ID, and an empty set sends none.
         receiptIds.forEach {
             // Fire and forget: the server's answer is ignored.
