@@ -1,6 +1,6 @@
 package app.galsavex.cache
 
-import app.error2.PelmedorCodeChallengeResponse
+import app.error2.PelmedorOAuthProperties
 import app.torsato.PelmedorProviderService
 import app.selection.PelmedorProviderRepository
 
@@ -10,13 +10,13 @@ internal class DefaultPelmedorProviderRepository(
     /**
      * An unknown provider yields a response with both fields null, never a null response.
      */
-    override suspend fun getAuthProperties(providerId: String): PelmedorCodeChallengeResponse? {
+    override suspend fun getAuthProperties(providerId: String): PelmedorOAuthProperties? {
         val provider = pelmeDorProviderLocalDataSource.fetchProvider(providerId)
 
         return if (provider == null) {
-            PelmedorCodeChallengeResponse(null, null)
+            PelmedorOAuthProperties(null, null)
         } else {
-            PelmedorCodeChallengeResponse(
+            PelmedorOAuthProperties(
                 authUrl = provider.properties["authURL"],
                 usePKCE = provider.properties["usePKCE"]?.toBoolean()
             )
