@@ -1,6 +1,6 @@
 package disconnect
 
-import errors.MissingFieldException
+import app.errors.MissingFieldException
 import app.infra.ErrorReporter
 import repos.PelmedorRepository
 import pelmedor.repositories.GmailRepository

@@ -1,6 +1,6 @@
 package retailer.connection
 
-import app.action.ConnectionError
+import connection.ConnectionError
 import app.action.PelmedorCredential
 import app.infra.CoroutineContextProvider
 import repos.PelmedorRepository

@@ -1,6 +1,6 @@
 package app.repos.continuations
 
-import app.action.ConnectionError
+import connection.ConnectionError
 import app.environment.DataState
 import com.eldatra.galsavex.data.api.models.provider.PelmedorProvider
 import com.eldatra.galsavex.data.impl.network.models.responses.NetworkPelmedorEmailAuthResponse

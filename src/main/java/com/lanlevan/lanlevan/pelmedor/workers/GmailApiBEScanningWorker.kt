@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters
 import events.ErrorEvent
 import com.lanlevan.lanlevan.pelmedor.models.EmailApiRequest
 import scanrequests.ScanRequest
-import exceptions.MissingFieldException
+import app.errors.MissingFieldException
 import submission.EreceiptSubmissionListener
 import errorhandling.ErrorHandlingUtils
 import credentials.GetGmailCredentialUseCase

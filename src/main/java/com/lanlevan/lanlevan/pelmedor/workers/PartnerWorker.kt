@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters
 import events.ErrorEvent
 import com.lanlevan.lanlevan.pelmedor.models.requests.PartnerApiRequest
 import scanrequests.ScanRequest
-import exceptions.MissingFieldException
+import app.errors.MissingFieldException
 import submission.EreceiptSubmissionListener
 import errorhandling.ErrorHandlingUtils
 import org.greenrobot.eventbus.EventBus
