@@ -33,7 +33,7 @@ import java.util.concurrent.Callable;
  * Room DAO for the PelmedorProvider table. Reads map each stored column back to its field, and any
  * unknown enum text throws instead of yielding a default.
  */
-public final class PelmedorProviderDaoImpl implements PelmedorProviderDao {
+public final class PelmedorProviderDaoImpl implements ScanRecordSource {
   public final RoomDatabase __db;
 
   public final PelmedorProviderInsertAdapter __insertAdapterOfPelmedorProvider;
