@@ -38,7 +38,7 @@ class ReferralTrackingHelper(
         val token = userRepository.getUserId() ?: return null
         // A null result means nothing was redeemed, so no user refresh, no applied flag and no
         // entered event happen.
-        referralRepository.redeemReferral(token, validCode, NetworkCall<NetworkRedeemingReferral?>()).let {
+        referralRepository.redeemReferral(token, validCode, NetworkCall<NetworkRedeemingReferral>()).let {
             if (it != null) {
                 appliedReferral = it
                 refreshUserUseCase(shouldHandleErrors = false)

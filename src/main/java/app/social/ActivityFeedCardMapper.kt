@@ -827,7 +827,7 @@ class ActivityFeedCardMapper(
         if (colorStr.isNullOrEmpty() || !HEX_COLOR_PATTERN.matches(colorStr)) {
             return ColorConstants.fallbackColor
         }
-        return Color.parseHexColor(colorStr)
+        return parseHexColor(colorStr)
     }
 
     companion object {

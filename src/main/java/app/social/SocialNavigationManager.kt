@@ -8,7 +8,7 @@ import app.repos.continuations.SocialRepository
 import app.social.friends.UserProfileSheet
 import app.user.repository.DefaultUserRepository
 import androidx.compose.ui.platform.LocalContext
-import clubs.ClubsRouter
+import clubs.router.ClubsRouter
 import com.eldatra.data.social.api.enums.FriendsConnectionStatus
 import com.eldatra.data.social.api.enums.SocialAreas
 import com.lanlevan.lanlevan.SocialNavDirections

@@ -1,6 +1,8 @@
 package app.repos.continuations
 
-import sharing.ShareDetailLevel
+import com.eldatra.data.social.api.models.profile.UserProfileResponse
+import com.lanlevan.lanlevan.models.social.SocialProfileDecoratorSets
+import retrofit2.Response
 
 /**
  * Deferred call that loads a user's profile when invoked, with the user id built into the request
@@ -9,13 +11,13 @@ import sharing.ShareDetailLevel
 internal class FriendsProfileContinuation(
     private val repository: SocialRepository,
     private val userId: String,
-    private val deviceInfo: ShareDetailLevel,
-) : suspend () -> Any? {
+    private val deviceInfo: SocialProfileDecoratorSets,
+) : suspend () -> Response<UserProfileResponse> {
 
-    override suspend fun invoke(): Any? =
+    override suspend fun invoke(): Response<UserProfileResponse> =
         repository.encryptedService.getUserProfile(
-            userId = "/profile/v1/$userId",
-            localOnly = "true",
-            deviceInfo = deviceInfo.value,
+            path = "/profile/v1/$userId",
+            showError = "true",
+            decorators = deviceInfo.toQueryParam(),
         )
 }

@@ -14,6 +14,8 @@ import app.social.dao.StickerParametersDao
 import app.social.state.Action
 import app.social.state.SocialTabState
 import com.eldatra.data.social.api.models.ActivityFeedResponse
+import com.eldatra.data.social.api.models.profile.UserProfileResponse
+import com.lanlevan.lanlevan.models.social.SocialProfileDecoratorSets
 import com.lanlevan.lanlevan.models.social.SocialReactionRequest
 import impressions.ImpressionSource
 
@@ -76,4 +78,8 @@ class SocialRepository(
             )
         }
     }
+
+    /** The profile of [userId] with the fields [deviceInfo] asks for; SocialNavigationManager opens it. */
+    suspend fun getUserProfile(userId: String, deviceInfo: SocialProfileDecoratorSets): ApiResult<UserProfileResponse> =
+        NetworkCall<UserProfileResponse>().makeSuspendCall(FriendsProfileContinuation(this, userId, deviceInfo))
 }

@@ -19,5 +19,5 @@ data class ReferralStatus(
      * after parsing.
      */
     @Transient
-    internal var referredUsers: List<RemoteReferredUser>? = null
+    var referredUsers: List<RemoteReferredUser>? = null
 }

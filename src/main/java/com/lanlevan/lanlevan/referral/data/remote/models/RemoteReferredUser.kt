@@ -9,7 +9,7 @@ import network.NetworkReferralStatus
  * required when read through the generated adapter.
  */
 @JsonClass(generateAdapter = true)
-internal data class RemoteReferredUser(
+data class RemoteReferredUser(
     val completedDate: DateTime?,
     val convertedDate: DateTime?,
     val enteredDate: DateTime?,

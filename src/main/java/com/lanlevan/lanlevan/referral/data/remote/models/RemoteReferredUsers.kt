@@ -6,5 +6,5 @@ import com.squareup.moshi.JsonClass
  * Both properties are required; an empty referredUsers list is accepted.
  */
 @JsonClass(generateAdapter = true)
-internal data class RemoteReferredUsers(val referredUsers: List<RemoteReferredUser>,
+data class RemoteReferredUsers(val referredUsers: List<RemoteReferredUser>,
     val totalReferralPoints: Int)
