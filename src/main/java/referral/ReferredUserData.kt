@@ -1,16 +1,17 @@
 package referral
 
-import datetime.Timestamp2
+import network.NetworkReferralStatus
+import org.joda.time.DateTime
 
 /**
  * Any of the three dates or the status may be null.
  */
 data class ReferredUserData(
-    val completedDate: Timestamp2?,
-    val convertedDate: Timestamp2?,
-    val enteredDate: Timestamp2?,
+    val completedDate: DateTime?,
+    val convertedDate: DateTime?,
+    val enteredDate: DateTime?,
     val advocatePoints: Int,
-    val status: ReferralStatus2?,
+    val status: NetworkReferralStatus?,
     val userDisplayName: String,
     val displayNudgeButton: Boolean
 )

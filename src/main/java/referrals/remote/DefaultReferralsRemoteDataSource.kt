@@ -29,7 +29,7 @@ class DefaultReferralsRemoteDataSource(
   ): NetworkRedeemingReferral? {
     // With no access token, the method returns null before any request is made. The token value is
     // then placed in the path.
-    val userId = userRepository.tokenRepository.getAccessToken() ?: return null
+    val userId = userRepository.getUserId() ?: return null
 
     // The request runs on the provider's default context, not on the caller's context.
     return withContext(coroutineContextProvider.defaultContext()) {
@@ -42,13 +42,13 @@ class DefaultReferralsRemoteDataSource(
         encryptedService.putRedeemingReferral(url)
       }
 
-      (networkResponse as? DataState.Success.WithDataState<NetworkRedeemingReferral>)?.data
+      (networkResponse as? DataState.StatusState.WithDataState<NetworkRedeemingReferral>)?.data
     }
   }
 
   override suspend fun getInviteFriendsResponse(
   ): RemoteInviteFriendsPageData? {
-    val userId = userRepository.tokenRepository.getAccessToken() ?: return null
+    val userId = userRepository.getUserId() ?: return null
 
     return withContext(coroutineContextProvider.defaultContext()) {
       val networkResponse =
@@ -57,7 +57,7 @@ class DefaultReferralsRemoteDataSource(
           encryptedService.getInviteFriendsPage(url, "false")
         }
 
-      (networkResponse as? DataState.Success.WithDataState<RemoteInviteFriendsPageData>)?.data
+      (networkResponse as? DataState.StatusState.WithDataState<RemoteInviteFriendsPageData>)?.data
     }
   }
 
@@ -76,13 +76,13 @@ class DefaultReferralsRemoteDataSource(
 
       // Unlike the other methods, this one unwraps the result with valueOrNull rather than a cast
       // to WithDataState.
-      networkResponse.valueOrNull()
+      networkResponse.valueOrNull
     }
   }
 
   override suspend fun getReferralProfileResponse(
   ): ReferralProfileResponse? {
-    val userId = userRepository.tokenRepository.getAccessToken() ?: return null
+    val userId = userRepository.getUserId() ?: return null
 
     return withContext(coroutineContextProvider.defaultContext()) {
       val networkResponse =
@@ -91,7 +91,7 @@ class DefaultReferralsRemoteDataSource(
           encryptedService.getReferralProfile(url, "false")
         }
 
-      networkResponse.valueOrNull()
+      networkResponse.valueOrNull
     }
   }
 
@@ -101,23 +101,23 @@ class DefaultReferralsRemoteDataSource(
   override suspend fun getReferralSyncContactsResponse(
     uploadFriendsStatus: Boolean
   ): RemoteReferralSyncContactsData? {
-    val userId = userRepository.tokenRepository.getAccessToken() ?: return null
+    val userId = userRepository.getUserId() ?: return null
 
     return withContext(coroutineContextProvider.defaultContext()) {
       val networkResponse =
         networkCallFactory.execute<RemoteReferralSyncContactsData>(true) {
           val url = "referral/sync-contacts/$userId"
           encryptedService.getReferralSyncContacts(url, "false",
-            uploadFriendsStatus = uploadFriendsStatus)
+            hasRecommendedFriends = uploadFriendsStatus)
         }
 
-      (networkResponse as? DataState.Success.WithDataState<RemoteReferralSyncContactsData>)?.data
+      (networkResponse as? DataState.StatusState.WithDataState<RemoteReferralSyncContactsData>)?.data
     }
   }
 
   override suspend fun getReferredUsersResponse(
   ): RemoteReferredUsers? {
-    val userId = userRepository.tokenRepository.getAccessToken() ?: return null
+    val userId = userRepository.getUserId() ?: return null
 
     return withContext(coroutineContextProvider.defaultContext()) {
       val networkResponse =
@@ -129,7 +129,7 @@ class DefaultReferralsRemoteDataSource(
           encryptedService.getReferredUsers(url)
         }
 
-      (networkResponse as? DataState.Success.WithDataState<RemoteReferredUsers>)?.data
+      (networkResponse as? DataState.StatusState.WithDataState<RemoteReferredUsers>)?.data
     }
   }
 }
