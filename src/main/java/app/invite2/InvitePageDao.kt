@@ -18,10 +18,10 @@ abstract class InvitePageDao {
      * The invite page is kept as a single row, and this reads whichever row comes first.
      */
     @Query("SELECT * FROM invite_friends_page LIMIT 1")
-    protected abstract suspend fun loadPage(): LocalInviteFriendsPageData?
+    abstract suspend fun loadPage(): LocalInviteFriendsPageData?
 
     @Query("DELETE FROM invite_friends_page")
-    protected abstract suspend fun deleteCurrentPage()
+    abstract suspend fun deleteCurrentPage()
 
     /**
      * Delete then insert runs as one transaction, so readers never see an empty table between the

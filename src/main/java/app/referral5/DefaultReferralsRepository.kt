@@ -6,25 +6,27 @@ import app.infra.CoroutineContextProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import media.store.MediaRepository
-import pendingresult.asPendingResultWithSync
-import qrcode.QrCodeCorrectionLevel
+import app.pendingresult.asPendingResultWithSync
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel as QrCodeCorrectionLevel
+import com.eldatra.referrals.data.impl.network.models.NetworkRedeemingReferral
+import com.lanlevan.lanlevan.models.ReferralCodeDetails
 import receipt.mapping.toDomainReceipt as toDomainReceiptData
 import referral.ReferralDataWithReferredUsers
 import referral.ReferralProfileData
 import referral.invite.InviteFriendsPageData
 import referral.invite.ReferralSyncContactsData
 import referral.local.ReferralFlowMap
-import referral.local.ReferralsLocalStore
-import referral.mappers.toDomainReceipt
-import referral.mappers.toEntity
-import referral.mappers.toUiModel
+import referral.local.DefaultReferralsLocalDataSource as ReferralsLocalStore
+import receipt.mapping.toDomainReceipt
+import receipt.mapping.toEntity
+import receipt.mapping.toUiModel
 import referrals.remote.DefaultReferralsRemoteDataSource
-import referral.remote.mapping.toInviteFriendsPageData
+import referral.mapping.toPageData as toInviteFriendsPageData
 import referral4.ReferralProfileEntity
 
 class DefaultReferralsRepository(
-    private val localDataSource: ReferralsLocalStore,
-    private val remoteDataSource: DefaultReferralsRemoteDataSource,
+    internal val localDataSource: ReferralsLocalStore,
+    internal val remoteDataSource: DefaultReferralsRemoteDataSource,
     private val applicationScope: CoroutineScope,
     private val coroutineContextProvider: CoroutineContextProvider,
 ) : MediaRepository {
@@ -35,14 +37,14 @@ class DefaultReferralsRepository(
      */
     private var syncContactsStale = true
     private var invitePageDataStale = true
-    private var referralProfileStale = true
+    internal var referralProfileStale = true
 
     /**
      * Properties initialize in declaration order, so the stale flags above are already set when
      * these loaders receive this half-built repository.
      */
-    private val inviteFriendsPageDataState = ReferralStatusMappingFlow(localDataSource.inviteFriendsDao.observeInviteFriendsPageData()).asPendingResultWithSync(InviteFriendsPageDataLoader(this))
-    private val referralProfileState = ReferralDataMappingFlow(localDataSource.referralProfileDao.observeReferralData()).asPendingResultWithSync(ReferralDataWithUsersFlowLoader(this))
+    private val inviteFriendsPageDataState = ReferralStatusMappingFlow(localDataSource.inviteFriendsDao.observePage()).asPendingResultWithSync(InviteFriendsPageDataLoader(this)::load)
+    private val referralProfileState = ReferralDataMappingFlow(localDataSource.myReferralsDao.observeReferralData()).asPendingResultWithSync(ReferralDataWithReferredUsersFlowLoader(this)::load)
 
     override fun getUploader(): ReferralFlowMap {
         return ReferralFlowMap(localDataSource.referralDataStore.data, localDataSource)
@@ -58,7 +60,7 @@ class DefaultReferralsRepository(
     }
 
     suspend fun getReferralCodeInfo(): ReferralDataWithReferredUsers? {
-        val cachedReferralData = localDataSource.referralProfileDataWithUser()?.toDomainReceipt()
+        val cachedReferralData = localDataSource.getReferralDataWithReferredUsers()?.toDomainReceipt()
         return when {
             referralProfileStale.not() && cachedReferralData != null -> {
                 cachedReferralData
@@ -80,11 +82,11 @@ class DefaultReferralsRepository(
     override fun observeCache() = referralProfileState
 
     override suspend fun loadBitmap(referralCode: String, errorCorrectionLevel: QrCodeCorrectionLevel): Bitmap? {
-        return localDataSource.generateQrBitmap(referralCode, errorCorrectionLevel)
+        return localDataSource.getReferralQrCodeBitmap(referralCode, errorCorrectionLevel)
     }
 
     override suspend fun checkAvailability(refresh: Boolean): ReferralProfileData? {
-        val cachedReferralProfileData = localDataSource.referralProfileData()?.toDomainReceiptData()
+        val cachedReferralProfileData = localDataSource.getReferralProfileData()?.toDomainReceiptData()
         return when {
             // With refresh false, a stored profile is returned without any network call.
             refresh.not() && cachedReferralProfileData != null -> {
@@ -99,17 +101,18 @@ class DefaultReferralsRepository(
                     referralProfileData = ReferralProfileData(
                         referralCode = referralDataResponse.referralCode,
                         advocatePoints = referralDataResponse.advocatePoints,
-                        inviteePoints = referralDataResponse.referredPoints,
-                        qrBitmapUrl = referralDataResponse.qrLink,
+                        referredPoints = referralDataResponse.referredPoints,
+                        qrLink = referralDataResponse.qrLink,
                     )
                     // Persisting here lets later non-refresh calls return this profile without a
                     // network call.
                     localDataSource.saveReferralProfileData(
                         ReferralProfileEntity(
+                            id = 0L,
                             referralCode = referralDataResponse.referralCode,
                             advocatePoints = referralDataResponse.advocatePoints,
-                            inviteePointValue = referralDataResponse.referredPoints,
-                            qrBitmapLink = referralDataResponse.qrLink,
+                            referredPoints = referralDataResponse.referredPoints,
+                            qrLink = referralDataResponse.qrLink,
                         )
                     )
                 }
@@ -134,18 +137,18 @@ class DefaultReferralsRepository(
         }
     }
 
-    override suspend fun uploadPhoto(phoneNumberWithCountryCode: String) {
+    override suspend fun uploadPhoto(phoneNumberWithCountryCode: String): ReferralCodeDetails? {
         return remoteDataSource.getReferralCodeDetails(phoneNumberWithCountryCode)
     }
 
-    override suspend fun deletePhoto(phoneNumber: String): Any {
+    override suspend fun deletePhoto(phoneNumber: String): NetworkRedeemingReferral? {
         return withContext(coroutineContextProvider.mainContext()) {
-            remoteDataSource.redeemReferral(phoneNumber = phoneNumber)
+            remoteDataSource.redeemReferral(referralCode = phoneNumber)
         }
     }
 
     override suspend fun getPhotoStatus(pullRefresh: Boolean): InviteFriendsPageData? {
-        val cachedInviteFriendsPageData = localDataSource.inviteFriendsPageData()?.toUiModel()
+        val cachedInviteFriendsPageData = localDataSource.getInviteFriendsPageData()?.toUiModel()
         val inviteFriendsPageData = cachedInviteFriendsPageData
         // Refetch on pull-to-refresh, on a stale flag, or when nothing is cached. A failed fetch
         // falls back to the cached value, possibly null.
@@ -163,7 +166,7 @@ class DefaultReferralsRepository(
     }
 
     override suspend fun saveSettings() {
-        return withContext(applicationScope.coroutineContext, ReferralDataRefreshLoader(this))
+        return withContext(applicationScope.coroutineContext) { ReferralDataRefreshLoader(this@DefaultReferralsRepository).load() }
     }
 
     override suspend fun updateVisibility(urlPostFix: Boolean, refresh: Boolean): ReferralSyncContactsData? {
@@ -197,12 +200,12 @@ class DefaultReferralsRepository(
                     // plus a fetch for false gives {true→A, false→B}.
                     val hashMap2 = hashMap.get("referral_sync_contacts_data") as? Map<Boolean, ReferralSyncContactsData>
                     if (hashMap2 == null) {
-                        hashMap.put("referral_sync_contacts_data", mapOf(urlPostFix to fetchedData))
+                        hashMap["referral_sync_contacts_data"] = mapOf(urlPostFix to fetchedData)
                     } else {
                         val syncContactsData = hashMap2.toMutableMap().apply {
                             put(urlPostFix, fetchedData)
                         }
-                        hashMap.put("referral_sync_contacts_data", syncContactsData)
+                        hashMap["referral_sync_contacts_data"] = syncContactsData
                     }
                     return@withContext fetchedData
                 }

@@ -4,7 +4,6 @@ class InviteFriendsPageDataLoader(
     val repository: DefaultReferralsRepository,
 ) {
     suspend fun load() {
-        // Passing false means contacts already invited are not invited again.
-        repository.syncContacts(reinvite = false)
+        repository.refreshPhotos()
     }
 }

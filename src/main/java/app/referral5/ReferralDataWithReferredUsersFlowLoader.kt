@@ -5,6 +5,6 @@ class ReferralDataWithReferredUsersFlowLoader(
 ) {
     suspend fun load() {
         // The result comes through the repository's flows, not through a return value.
-        repository.fetchReferredUsers()
+        repository.saveSettings()
     }
 }

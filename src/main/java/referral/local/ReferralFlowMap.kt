@@ -1,6 +1,6 @@
 package referral.local
 
-import app.preferences.Preferences
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class ReferralFlowMap(
     private val upstream: Flow<Any?>,
-    private val dataSource: ReferralsLocalStore,
+    private val dataSource: DefaultReferralsLocalDataSource,
 ) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         upstream.collect { value ->
             val prefs = value as Preferences
-            collector.emit(prefs.getBoolean(dataSource.preferenceKey) ?: false)
+            collector.emit(prefs[dataSource.autoReferralUiFlag] ?: false)
         }
     }
 }

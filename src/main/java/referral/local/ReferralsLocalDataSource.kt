@@ -4,11 +4,18 @@ import android.graphics.Bitmap
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import app.invite2.InvitePageDao as InviteFriendsPageDao
+import app.invite2.ReferralRepository as ReferredFriendsLocalDataSource
 import app.diagnostics.BarcodeHelper
 import app.infra.CoroutineContextProvider
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import kotlinx.coroutines.withContext
+import referral.local2.LocalInviteFriendsPageData
+import referral.local2.LocalReferralDataWithReferredUserData
+import referral.local3.ReferralProfileDao as ReferralProfileLocalDataSource
+import referral4.ReferralProfileEntity
 
 class DefaultReferralsLocalDataSource(
     val inviteFriendsDao: InviteFriendsPageDao,
@@ -27,7 +34,7 @@ class DefaultReferralsLocalDataSource(
     val autoReferralUiFlag: Preferences.Key<Boolean> = booleanPreferencesKey("show_auto_referral_ui_key")
 
     override suspend fun clear() {
-        inviteFriendsDao.runTransaction()
+        inviteFriendsDao.deleteCurrentPage()
         myReferralsDao.runSyncReferralData()
         referralQrCodeDao.cache.remove("referral_qr_code_bitmap")
         referralSyncContactsDao.cache.remove("referral_sync_contacts_data")
@@ -59,6 +66,24 @@ class DefaultReferralsLocalDataSource(
      * This has no context switch of its own and relies on the io context of
      * getReferralQrCodeBitmap.
      */
+    suspend fun saveReferralProfileData(entity: ReferralProfileEntity) = withContext(coroutineContextProvider.io) {
+        referralProfileDao.sync(entity)
+    }
+
+    suspend fun saveInviteFriendPageData(page: LocalInviteFriendsPageData) = withContext(coroutineContextProvider.io) {
+        inviteFriendsDao.upsertPage(page)
+    }
+
+    suspend fun saveReferralDataWithReferredUsers(data: LocalReferralDataWithReferredUserData) =
+        withContext(coroutineContextProvider.io) {
+            myReferralsDao.refreshReferralPoints(data)
+        }
+
+    /** Remembers whether the automatic referral entry point was shown (autoReferralUiFlag). */
+    suspend fun hasShownReferralEntryPoint(shown: Boolean) {
+        referralDataStore.edit { it[autoReferralUiFlag] = shown }
+    }
+
     private suspend fun generateQrCodeBitmap(qrContent: String, qrOptions: ErrorCorrectionLevel): Bitmap? {
         val bitmap = barcodeHelper.generateBarcode(
             content = qrContent,

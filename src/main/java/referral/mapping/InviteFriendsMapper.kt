@@ -1,7 +1,7 @@
 package referral.mapping
 
 import com.lanlevan.lanlevan.referral.data.remote.models.RemoteInviteFriendsPageData
-import components.mapping.map
+import components.mapping.toTextElement
 import referral.invite.InviteFriendsPageData
 
 /**
@@ -18,7 +18,7 @@ fun RemoteInviteFriendsPageData.toPageData(): InviteFriendsPageData {
         emailSubject = emailSubject,
         emailMessage = emailMessage,
         textMessage = textMessage,
-        textElement = textElements.map { it.map() },
+        textElement = textElements.map { it.toTextElement() },
         ownerEligibleForReferralEntry = ownerEligibleForReferralEntry
     )
 }
