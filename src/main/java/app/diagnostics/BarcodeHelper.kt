@@ -16,7 +16,7 @@ import remoteconfig.RemoteConfigProvider
 /**
  * Supplies barcode settings from remote config and runs generation off the caller's context.
  */
-internal class BarcodeHelper(
+class BarcodeHelper(
     private val coroutineContextProvider: CoroutineContextProvider,
     override val remoteConfig: RemoteConfig
 ) : RemoteConfigProvider {
@@ -36,7 +36,7 @@ internal class BarcodeHelper(
                 content = content,
                 code128Generator = Code128Writer(),
                 qrGenerator = QRCodeWriter(),
-                bitmapCreator = BitmapUtils(),
+                bitmapCreator = BitmapUtils,
                 errorCorrectionProvider = errorLevel
             ).run()
         }
@@ -48,7 +48,7 @@ internal class BarcodeHelper(
      */
     suspend fun getPdfCorrectionLevel(): Int {
         // PDF417 error correction levels range from 0 to 8
-        return getIntWithTimeout(RewardsInts.RedemptionBarcode417CorrectionLevel).coerceIn(0, 8)
+        return RewardsInts.RedemptionBarcode417CorrectionLevel.getIntWithTimeout().coerceIn(0, 8)
     }
 
     companion object {

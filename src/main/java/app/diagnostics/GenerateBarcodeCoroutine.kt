@@ -18,7 +18,7 @@ import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import kotlin.math.roundToInt
 import remote.flow.getBooleanWithTimeout
 import remote.flow.getDoubleWithTimeout
-import remote.flow.getStringWithTimeout
+import remote.flow.getString
 
 /**
  * Builds one barcode bitmap per call. When errorCorrectionProvider is non-null it overrides the
@@ -36,9 +36,9 @@ internal class GenerateBarcodeCoroutine(
 ) {
     suspend fun run(): Bitmap? {
         val aspectRatio: Double = when (barcodeFormat) {
-            BarcodeFormat.QR_CODE -> barcodeHelper.getDoubleWithTimeout(RedemptionBarcodeQrAspectRatio)
-            BarcodeFormat.PDF_417 -> barcodeHelper.getDoubleWithTimeout(RedemptionBarcode417AspectRatio)
-            else -> barcodeHelper.getDoubleWithTimeout(RedemptionBarcode128AspectRatio)
+            BarcodeFormat.QR_CODE -> with(barcodeHelper) { RedemptionBarcodeQrAspectRatio.getDoubleWithTimeout() } as Double
+            BarcodeFormat.PDF_417 -> with(barcodeHelper) { RedemptionBarcode417AspectRatio.getDoubleWithTimeout() } as Double
+            else -> with(barcodeHelper) { RedemptionBarcode128AspectRatio.getDoubleWithTimeout() } as Double
         }
 
         // Returns null for unsupported formats and for zero or negative remote ratios, so the
@@ -54,12 +54,12 @@ internal class GenerateBarcodeCoroutine(
                 // for every format, and each writer reads only the hints that apply to it.
                 val dictionary = hashMapOf<EncodeHintType, Any?>(
                     EncodeHintType.MARGIN to 0,
-                    EncodeHintType.PDF417_COMPACT to barcodeHelper.getBooleanWithTimeout(RedemptionBarcode417Compact),
-                    EncodeHintType.PDF417_COMPACTION to barcodeHelper.getStringWithTimeout(RedemptionBarcode417CompactionMode),
+                    EncodeHintType.PDF417_COMPACT to with(barcodeHelper) { RedemptionBarcode417Compact.getBooleanWithTimeout() },
+                    EncodeHintType.PDF417_COMPACTION to with(barcodeHelper) { getString(RedemptionBarcode417CompactionMode) },
                     EncodeHintType.ERROR_CORRECTION to (errorCorrectionProvider ?: when (barcodeFormat) {
                         // valueOf throws on any config string that is not an exact enum name; the
                         // catch below turns that into a null result.
-                        BarcodeFormat.QR_CODE -> ErrorCorrectionLevel.valueOf(barcodeHelper.getStringWithTimeout(RedemptionBarcodeQrCorrectionLevel))
+                        BarcodeFormat.QR_CODE -> ErrorCorrectionLevel.valueOf(with(barcodeHelper) { getString(RedemptionBarcodeQrCorrectionLevel) })
                         BarcodeFormat.PDF_417 -> barcodeHelper.getPdfCorrectionLevel()
                         else -> null
                     }),

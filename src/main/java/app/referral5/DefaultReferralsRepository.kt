@@ -22,6 +22,7 @@ import receipt.mapping.toEntity
 import receipt.mapping.toUiModel
 import referrals.remote.DefaultReferralsRemoteDataSource
 import referral.mapping.toPageData as toInviteFriendsPageData
+import referral.mapping.toReferredUsers
 import referral4.ReferralProfileEntity
 
 class DefaultReferralsRepository(
@@ -69,9 +70,9 @@ class DefaultReferralsRepository(
                 withContext(applicationScope.coroutineContext) {
                     // A null remote response returns the cached value, which may itself be null,
                     // and leaves the flag stale so the next call tries again.
-                    val referralData = remoteDataSource.getReferralProfileResponse() ?: return@withContext cachedReferralData
+                    val referralData = remoteDataSource.getReferredUsersResponse() ?: return@withContext cachedReferralData
                     referralProfileStale = false
-                    return@withContext toDomainReceipt(referralData)
+                    return@withContext referralData.toReferredUsers()
                 }
             }
         }

@@ -27,7 +27,7 @@ class ReferralDataRefreshLoader(
         val local = result.toEntityReceipt()
 
         val localStore = repository.localDataSource as ReferralsLocalStore
-        withContext(localStore.coroutineContextProvider.io) {
+        withContext(localStore.coroutineContextProvider.io()) {
             localStore.saveReferralDataWithReferredUsers(local)
         }
         return Unit

@@ -33,7 +33,7 @@ class DefaultReferralsLocalDataSource(
      */
     val autoReferralUiFlag: Preferences.Key<Boolean> = booleanPreferencesKey("show_auto_referral_ui_key")
 
-    override suspend fun clear() {
+    suspend fun clear() {
         inviteFriendsDao.deleteCurrentPage()
         myReferralsDao.runSyncReferralData()
         referralQrCodeDao.cache.remove("referral_qr_code_bitmap")
@@ -43,20 +43,20 @@ class DefaultReferralsLocalDataSource(
     /**
      * DAO reads switch to the io context, so callers may invoke these from the main thread.
      */
-    override suspend fun getInviteFriendsPageData() = withContext(coroutineContextProvider.io) {
+    suspend fun getInviteFriendsPageData() = withContext(coroutineContextProvider.io()) {
         inviteFriendsDao.loadPage()
     }
 
-    override suspend fun getReferralDataWithReferredUsers() = withContext(coroutineContextProvider.io) {
+    suspend fun getReferralDataWithReferredUsers() = withContext(coroutineContextProvider.io()) {
         myReferralsDao.getReferralData()
     }
 
-    override suspend fun getReferralProfileData() = withContext(coroutineContextProvider.io) {
+    suspend fun getReferralProfileData() = withContext(coroutineContextProvider.io()) {
         referralProfileDao.getProfile()
     }
 
-    override suspend fun getReferralQrCodeBitmap(qrContent: String, qrOptions: ErrorCorrectionLevel): Bitmap? =
-        withContext(coroutineContextProvider.io) {
+    suspend fun getReferralQrCodeBitmap(qrContent: String, qrOptions: ErrorCorrectionLevel): Bitmap? =
+        withContext(coroutineContextProvider.io()) {
             // A cached bitmap takes priority, and qrContent and qrOptions apply only on a cache
             // miss. New content keeps returning the old code until that cache is emptied.
             referralQrCodeDao.getQrCodeBitmap() ?: generateQrCodeBitmap(qrContent, qrOptions)
@@ -66,16 +66,16 @@ class DefaultReferralsLocalDataSource(
      * This has no context switch of its own and relies on the io context of
      * getReferralQrCodeBitmap.
      */
-    suspend fun saveReferralProfileData(entity: ReferralProfileEntity) = withContext(coroutineContextProvider.io) {
+    suspend fun saveReferralProfileData(entity: ReferralProfileEntity) = withContext(coroutineContextProvider.io()) {
         referralProfileDao.sync(entity)
     }
 
-    suspend fun saveInviteFriendPageData(page: LocalInviteFriendsPageData) = withContext(coroutineContextProvider.io) {
+    suspend fun saveInviteFriendPageData(page: LocalInviteFriendsPageData) = withContext(coroutineContextProvider.io()) {
         inviteFriendsDao.upsertPage(page)
     }
 
     suspend fun saveReferralDataWithReferredUsers(data: LocalReferralDataWithReferredUserData) =
-        withContext(coroutineContextProvider.io) {
+        withContext(coroutineContextProvider.io()) {
             myReferralsDao.refreshReferralPoints(data)
         }
 
@@ -88,7 +88,7 @@ class DefaultReferralsLocalDataSource(
         val bitmap = barcodeHelper.generateBarcode(
             content = qrContent,
             format = BarcodeFormat.QR_CODE,
-            errorCorrectionLevel = qrOptions
+            errorLevel = qrOptions
         )
 
         // A null bitmap is not cached, so the next call tries generation again.

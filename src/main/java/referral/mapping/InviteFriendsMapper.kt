@@ -18,7 +18,7 @@ fun RemoteInviteFriendsPageData.toPageData(): InviteFriendsPageData {
         emailSubject = emailSubject,
         emailMessage = emailMessage,
         textMessage = textMessage,
-        textElement = textElements.map { it.toTextElement() },
+        textElements = textElements.map { it.toTextElement() },
         ownerEligibleForReferralEntry = ownerEligibleForReferralEntry
     )
 }
