@@ -14,4 +14,12 @@ object BitmapUtils {
     // sourceBitmap or createBitmap throws.
     return Bitmap.createBitmap(sourceBitmap, x, y, width, height, matrix, true)
   }
+
+  /** A new bitmap of the given size, or null when it can't be allocated. */
+  fun createBitmap(width: Int, height: Int, config: Bitmap.Config): Bitmap? =
+    try {
+      Bitmap.createBitmap(width, height, config)
+    } catch (e: OutOfMemoryError) {
+      null
+    }
 }
