@@ -53,7 +53,7 @@ public class InvitePageDaoImpl(
    * The delete opens its own transaction. Inside upsertPage it nests in the outer one, so it
    * commits only with the insert.
    */
-  protected override suspend fun deleteCurrentPage(): Unit = CoroutinesRoom.b(__db, object : Callable<Unit> {
+  override suspend fun deleteCurrentPage(): Unit = CoroutinesRoom.b(__db, object : Callable<Unit> {
     public override fun call() {
       val _stmt: SupportSQLiteStatement = __updateAdapterOfLocalInviteFriendsPageData.acquire()
       try {
@@ -85,7 +85,7 @@ public class InvitePageDaoImpl(
   /**
    * This returns null when the table has no row. It is not observed, so it runs once per call.
    */
-  protected override suspend fun loadPage(): LocalInviteFriendsPageData? {
+  override suspend fun loadPage(): LocalInviteFriendsPageData? {
     val _sql: String = "SELECT * FROM invite_friends_page LIMIT 1"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(0, _sql)
     val _cancellationSignal: CancellationSignal = CancellationSignal()

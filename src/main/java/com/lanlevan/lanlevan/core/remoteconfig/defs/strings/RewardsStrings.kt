@@ -12,17 +12,17 @@ sealed class RewardsStrings {
    */
   object RedemptionBarcode417ContentScale : RemoteString(
     key = "barcode_417_alignment",
-    defaultValue = "fit",
+    defValue = "fit",
   )
 
   object RedemptionBarcodeQrContentScale : RemoteString(
     key = "barcode_qr_alignment",
-    defaultValue = "fit",
+    defValue = "fit",
   )
 
   object RedemptionBarcode128ContentScale : RemoteString(
     key = "barcode_128_alignment",
-    defaultValue = "fit",
+    defValue = "fit",
   )
 
   /**
@@ -30,7 +30,7 @@ sealed class RewardsStrings {
    */
   object RedemptionBarcodeQrCorrectionLevel : RemoteString(
     key = "barcode_qr_correction_level",
-    defaultValue = "Q"
+    defValue = "Q"
   )
 
   /**
@@ -38,6 +38,6 @@ sealed class RewardsStrings {
    */
   object RedemptionBarcode417CompactionMode : RemoteString(
     key = "barcode_417_compaction_mode",
-    defaultValue = "NUMERIC"
+    defValue = "NUMERIC"
   )
 }
