@@ -12,7 +12,7 @@ import app.user.repository.DefaultUserRepository
 import com.eldatra.data.social.api.enums.FriendsConnectionStatus
 import com.eldatra.data.social.api.enums.SocialAreas
 import com.eldatra.data.social.api.models.Relationship
-import sharing.ShareDetailLevel
+import com.lanlevan.lanlevan.models.social.SocialProfileDecoratorSets
 
 class FriendConnectionUseCase(
     private val analyticsEventHandler: ResultListener,
@@ -249,7 +249,7 @@ class FriendConnectionUseCase(
             ConnectionAction.NUDGE -> {
                 socialNavigationManager.goToFriendsProfile(
                     friendPublicId = friendUserId,
-                    connectionType = ShareDetailLevel.DETAILED,
+                    connectionType = SocialProfileDecoratorSets.DETAILED,
                     shouldTriggerNudge = false
                 )
             }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import androidx.glance.GlanceModifier
 import androidx.glance.layout.size
-import widgetcommon.LoadingIndicator
+import app.play.ui.PlayLoadingIndicator
 
 /**
  * Holds the lambda in one object so every preview reuses the same loading indicator instead of
@@ -12,6 +12,6 @@ import widgetcommon.LoadingIndicator
  */
 object ComposableSingletons {
     val previewContent: @Composable () -> Unit = {
-        LoadingIndicator(GlanceModifier.size(40.dp))
+        PlayLoadingIndicator(GlanceModifier.size(40.dp))
     }
 }

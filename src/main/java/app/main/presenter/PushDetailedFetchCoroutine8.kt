@@ -1,6 +1,6 @@
 package app.main.presenter
 
-import app.social.ShareDetailLevel
+import com.lanlevan.lanlevan.models.social.SocialProfileDecoratorSets
 
 class PushDetailedFetchCoroutine8(
 	private val presenter: MainPresenter,
@@ -8,6 +8,6 @@ class PushDetailedFetchCoroutine8(
 ) {
 	suspend operator fun invoke() {
 		// Opens the friend's profile with DETAILED sharing and the flag set to true.
-		presenter.socialNavigationManager.goToFriendsProfile(userId, ShareDetailLevel.DETAILED, true)
+		presenter.socialNavigationManager.goToFriendsProfile(userId, SocialProfileDecoratorSets.DETAILED, true)
 	}
 }

@@ -5,7 +5,7 @@ import app.eventbus.EventBus
 import app.infra.CoroutineContextProvider
 import app.repos.continuations.MutualFriendsPageCoroutine
 import app.repos.continuations.SocialRepository
-import app.sharing.ShareDetailLevel
+import com.lanlevan.lanlevan.models.social.SocialProfileDecoratorSets
 import app.social.FriendConnectionUseCase
 import app.sqlerror.KeyValueStore
 import app.user.repository.DefaultUserRepository
@@ -28,7 +28,7 @@ class CurrentUserSocialProfileFriendsViewModel(
     override suspend fun fetchFriendsPage(page: Int, userId: String): DataState<SocialFriendListResponse> {
         // With no stored signed-in user id, a no-user error is returned and no request is made.
         val currentUserId = userRepository.tokenRepository.getUserId() ?: return DataState.ErrorState.NoUserState()
-        return app.repos.continuations.MutualFriendsPageCoroutine(currentUserId, userId, page, ShareDetailLevel.FRIEND_PROFILE_ENTRY_ITEM)
+        return app.repos.continuations.MutualFriendsPageCoroutine(currentUserId, userId, page, SocialProfileDecoratorSets.FRIEND_PROFILE_ENTRY_ITEM)
     }
 
     interface CurrentUserSocialProfileFriendsViewModelFactory {

@@ -8,7 +8,7 @@ import app.events3.ClearEvent
 import app.events3.ResetEvent
 import app.infra.CoroutineContextProvider
 import app.listeners.ResultListener
-import app.models.ShareDetailLevel
+import com.lanlevan.lanlevan.models.social.SocialProfileDecoratorSets
 import app.repos.continuations.SocialRepository
 import app.social.ContactPermissionStateProvider
 import app.social.FriendConnectionUseCase
@@ -62,7 +62,7 @@ class FriendsTabViewModel(
             // The repository call runs on the repository's own default context.
             withContext(socialRepository.coroutineContextProvider.defaultContext()) {
                 socialRepository.userFriendsList(
-                    token, page, ShareDetailLevel.FRIEND_PROFILE_ENTRY_ITEM
+                    token, page, SocialProfileDecoratorSets.FRIEND_PROFILE_ENTRY_ITEM
                 )
             }
         }
@@ -106,7 +106,7 @@ class FriendsTabViewModel(
             } else {
                 withContext(socialRepository.coroutineContextProvider.defaultContext()) {
                     socialRepository.fetchIncomingFriendRequestsV2(
-                        token, ShareDetailLevel.CAROUSEL_CARD
+                        token, SocialProfileDecoratorSets.CAROUSEL_CARD
                     )
                 } ?: DataState.ErrorState.UnknownErrorState(null)
             }

@@ -1,6 +1,6 @@
 package app.social.viewmodels
 
-import app.social.ShareDetailLevel
+import com.lanlevan.lanlevan.models.social.SocialProfileDecoratorSets
 import com.lanlevan.lanlevan.social.viewmodels.SocialAwareViewModel
 
 // region nudgeUser(String) — SocialAwareViewModel
@@ -13,7 +13,7 @@ internal class NudgeUserCoroutine(
      * false as the last flag.
      */
     suspend fun invokeSuspend(scope: kotlinx.coroutines.CoroutineScope) {
-        viewModel.socialNavigationManager.goToFriendsProfile(userId, ShareDetailLevel.DETAILED, false)
+        viewModel.socialNavigationManager.goToFriendsProfile(userId, SocialProfileDecoratorSets.DETAILED, false)
     }
 }
 // endregion

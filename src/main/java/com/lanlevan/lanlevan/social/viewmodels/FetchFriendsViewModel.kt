@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 
 import analytics.SnowflakeEventFactory
 
-import clubs.ClubsRouter
+import clubs.router.ClubsRouter
 
 import com.lanlevan.lanlevan.SocialTabDirections
 import com.lanlevan.lanlevan.fetchListManager.SpacingSize
