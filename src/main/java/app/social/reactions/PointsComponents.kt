@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.badge.FeedRow.PointsLabelRow
+import app.badge.FeedRow.PointsLabel
 import app.personalrecord.toPointIconStyle
 import app.pointicon.PointIcon
 import app.pointicon.TextComponent
@@ -37,7 +37,7 @@ fun showMultiplierText(
 @Composable
 fun showPointsIcon(
     modifier: Modifier,
-    pointsData: PointsLabelRow
+    pointsData: PointsLabel
 ) {
     Row(modifier = modifier) {
         pointsData.multiplier?.let {

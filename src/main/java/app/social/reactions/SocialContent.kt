@@ -38,12 +38,12 @@ fun SocialContent(
     // The when covers every FeedRow subtype listed here with no else branch; a new subtype that is
     // not handled here stops compiling only if FeedRow is sealed.
     when (content) {
-        is FeedRow.EmptyRow -> {
+        is FeedRow.Empty -> {
         }
-        is FeedRow.FullImageRow -> {
+        is FeedRow.FullImage -> {
             FullImageCard(imageUrl = content.imageUrl)
         }
-        is FeedRow.ActionButtonRow -> {
+        is FeedRow.ActionButton -> {
             showActionButton(
                 modifier = modifier
                     .height(dimensionResource(R.dimen.social_activity_feed_primary_body_image_height))
@@ -60,7 +60,7 @@ fun SocialContent(
                 listener = onClick
             )
         }
-        is FeedRow.MultipleFriendsRow2 -> {
+        is FeedRow.MultipleFriendsRow -> {
             AvatarRow(
                 avatars = content.friendAvatars,
                 userIds = content.userIds,
@@ -74,14 +74,14 @@ fun SocialContent(
                 navigationHint = navigationHint,
             )
         }
-        is FeedRow.JoinedClubRow -> {
+        is FeedRow.JoinedClub -> {
             ClubCard(
                 logoImageUrl = content.logoImageUrl,
                 circleImageUrls = content.circleImageRow,
                 clubMetadata = content.clubMetadata
             )
         }
-        is FeedRow.CardImageTextRow -> {
+        is FeedRow.CardImageText -> {
             renderCard(
                 cardBackgroundImageUrl = content.cardBackgroundImageUrl,
                 logoImageUrl = content.logoImageUrl,
@@ -92,7 +92,7 @@ fun SocialContent(
                 enrolledImageUrl = content.enrolledImageUrl
             )
         }
-        is FeedRow.CircleAvatarRow -> {
+        is FeedRow.CircleImageRow -> {
             CircleImageRow(
                 avatars = content.imageUrls,
                 strokeColor = content.circularImageBorderColor,
@@ -115,33 +115,33 @@ fun SocialContent(
                 }
             )
         }
-        is FeedRow.PointsLabelRow -> {
+        is FeedRow.PointsLabel -> {
             showPointsIcon(
                 modifier = modifier,
                 content = content
             )
         }
-        is FeedRow.PlayImagesRow -> {
+        is FeedRow.PlayImages -> {
             PlayImages(
                 modifier = modifier,
                 backgroundImageUrl = content.backgroundImageUrl,
                 foregroundImageUrl = content.foregroundImageUrl,
             )
         }
-        is FeedRow.IconRow2 -> {
+        is FeedRow.IconRow -> {
             IconRow(
                 modifier = modifier,
                 content.icons
             )
         }
-        is FeedRow.ImageRow -> {
+        is FeedRow.Image -> {
             PersonalRecordImage(
                 url = content.url,
                 listener = onClick,
                 navigationHint = navigationHint
             )
         }
-        is FeedRow.TagRow -> {
+        is FeedRow.Tag -> {
             // The row's textColor is passed as the background and its backgroundColor as the text
             // color.
             SocialTagText(
@@ -151,7 +151,7 @@ fun SocialContent(
                 textColor = content.backgroundColor
             )
         }
-        is FeedRow.ImageWithTextRow -> {
+        is FeedRow.ImageWithText -> {
             ImageWithText(
                 modifier = modifier.padding(start = 8.dp),
                 imageUrl = content.imageUrl,
@@ -161,7 +161,7 @@ fun SocialContent(
                 navigationHint = navigationHint
             )
         }
-        is FeedRow.PointsEarningBrandsRow -> {
+        is FeedRow.PointsEarningBrands -> {
             // Switching contentAnimationTrigger animates between the multi-row and single-row
             // brand layouts. The brand rows use the row's own activityId, not the activityId
             // parameter.
