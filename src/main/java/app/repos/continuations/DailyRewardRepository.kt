@@ -5,7 +5,7 @@ import api.rewards.RewardsApi
 import app.celebrations.dao.DailyRewardDao
 import app.dailyreward.datasource.DailyRewardRemoteDataSource
 import app.dailyreward.reset.SyncDao
-import app.dailyreward.remote.UserInfoRemoteDataSource
+import app.dailyreward.remote.RetrofitUserInfoRemoteDataSource
 import app.infra.CoroutineContextProvider
 import app.result.NetworkExecutor
 import app.user.repository.DefaultUserRepository
@@ -27,7 +27,7 @@ class DailyRewardRepository(
     override val semaphores: SemaphoreRepository,
     override val remoteConfig: RemoteConfig,
     dailyRewardRemoteDataSource: DailyRewardRemoteDataSource,
-    internal val userInfoRemoteDataSource: UserInfoRemoteDataSource,
+    internal val userInfoRemoteDataSource: RetrofitUserInfoRemoteDataSource,
 ) : PromptSemaphoreProvider, RemoteConfigProvider {
 
     val dailyRewardRemote = DailyRewardRemote(dailyRewardRemoteDataSource.api)
@@ -39,11 +39,11 @@ class DailyRewardRepository(
     suspend fun loadDailyRewards(refresh: Boolean, userId: String): Flow<*> {
         if (refresh) {
             withContext(coroutineContextProvider.defaultContext()) {
-                RefreshDailyRewards(this@DailyRewardRepository, userId).invoke()
+                UpdateEligibilityLambda(this@DailyRewardRepository, userId).invoke()
             }
         }
         // The returned flow observes the local store for this user, so both refreshed and earlier
         // cached data reach collectors.
-        return UserDailyRewardsFlow(localDataSource.observeItem(userId), this, userId)
+        return UserEligibilityFlow(localDataSource.observeItem(userId), this, userId)
     }
 }

@@ -4,7 +4,7 @@ package app.repos.continuations
  * Fetches one daily-reward game for a user; both ids are put into the request path as given.
  */
 internal suspend fun getSpecificGameCoroutine(
-    dailyRewardRepo: DailyRewardRepositoryImpl,
+    dailyRewardRepo: DailyRewardRepository,
     userId: String,
     gameId: String
 ): Result<NetworkGameInviteResponse, NetworkResponse> {

@@ -14,13 +14,13 @@ import userinfo.UserInfoEntity
  */
 internal class UserEligibilityFlow(
     private val flow: Flow<UserInfoEntity?>,
-    private val dailyRewardRepo: DailyRewardRepositoryImpl,
+    private val dailyRewardRepo: DailyRewardRepository,
     private val userId: String
 ) : Flow<UserInfo?> {
 
     class UserEligibilityMapper(
         private val flowCollector: FlowCollector<UserInfo?>,
-        private val dailyRewardRepo: DailyRewardRepositoryImpl,
+        private val dailyRewardRepo: DailyRewardRepository,
         private val userId: String
     ) : FlowCollector<UserInfoEntity?> {
         /**

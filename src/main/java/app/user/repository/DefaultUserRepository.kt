@@ -185,7 +185,7 @@ class DefaultUserRepository internal constructor(
             }
     }
 
-    override fun getLocalUserFlow(): Flow<UserLocalData> {
+    fun getLocalUserFlow(): Flow<UserLocalData> {
         return localDataSource.localUserFlow()
     }
 

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * null.
  */
 @JsonClass(generateAdapter = true)
-internal data class CarouselImageEntity(
+data class CarouselImageEntity(
     val url: String?,
     val altText: String?,
 )

@@ -8,7 +8,7 @@ import java.time.ZonedDateTime
  * Only id is required; every other property defaults to null when its key is absent.
  */
 @JsonClass(generateAdapter = true)
-internal data class TorraRixItemEntity(
+data class TorraRixItemEntity(
     val id: String,
     val imageInfo: CarouselImageEntity? = null,
     val deepLinkUrl: String? = null,
