@@ -20,7 +20,7 @@ class DailyRewardRepository(
     internal val localDataSource: SyncDao,
     internal val encryptedService: RewardsApi,
     internal val dailyRewardDao: DailyRewardDao,
-    private val coroutineContextProvider: CoroutineContextProvider,
+    internal val coroutineContextProvider: CoroutineContextProvider,
     internal val networkCallFactory: NetworkExecutor,
     internal val userRepository: DefaultUserRepository,
     val dailyRewardService: DailyRewardApi,

@@ -1,5 +1,6 @@
 package app.repos.continuations
 
+import app.dailyreward.remote.UserEligibilityContinuation
 import app.environment.DataState
 import com.eldatra.dailyreward.impl.local.entities.ActiveCampaignEntity
 import com.eldatra.dailyreward.impl.network.models.UserInfoResponse
@@ -18,7 +19,7 @@ class UpdateEligibilityLambda(
         val dataSource = repository.userInfoRemoteDataSource
         // Only a WithDataState result is stored; any other state leaves the local cache untouched.
         val call = dataSource.networkCallFactory.execute(false) {
-                dataSource.userEligibilityRequest(userId)
+                UserEligibilityContinuation(dataSource, userId)()
         }
         if (call is DataState.StatusState.WithDataState<*>) {
             // Unchecked cast: if the data is not a UserInfoResponse this throws

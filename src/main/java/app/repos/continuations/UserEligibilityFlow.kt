@@ -34,11 +34,11 @@ internal class UserEligibilityFlow(
             // Expiry is compared in UTC; a null expiration never triggers a refresh.
             if (userInfo != null && cacheExpiration != null && cacheExpiration.isBefore(LocalDateTime.now(
                     ZoneOffset.UTC))) {
-                val context = dailyRewardRepo.coroutineContextProvider.context()
+                val context = dailyRewardRepo.coroutineContextProvider.defaultContext()
                 // The refresh completes before emitting, but the value emitted is still the stale
                 // one read above.
                 withContext(context) {
-                    updateEligibilityLambda(dailyRewardRepo, userId)
+                    UpdateEligibilityLambda(dailyRewardRepo, userId)()
                 }
             }
 
