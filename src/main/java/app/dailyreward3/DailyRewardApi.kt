@@ -11,7 +11,7 @@ interface DailyRewardApi {
      * check the status code themselves.
      */
     @GET("/daily-reward/user/{userId}")
-    internal suspend fun getUserInfo(
+    suspend fun getUserInfo(
         @Path("userId")
         userId: String
     ): Response<UserInfoResponse>

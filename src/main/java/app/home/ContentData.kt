@@ -5,8 +5,9 @@ import app.badge.Brand
 import app.badge.FeedRow
 import app.badge.UserProfile
 import cards.CardSize
-import app.navigation.NavigationHint
-import app.personalrecord.PointIconStyleMapper
+import androidx.compose.ui.unit.dp
+import com.lanlevan.lanlevan.models.social.NavigationHint
+import app.personalrecord.fromPointIconStyle
 import app.resources.Dimens
 import app.resources.Drawables
 import app.ui2.parseHexColor
@@ -27,39 +28,39 @@ data class ContentData (
 
 //below are mock data
 val CONTENT_DATA_POINTS_EARNING_BRAND_ROW =
-    ContentData(FeedRow.PointsEarningBrandsRow(
+    ContentData(FeedRow.PointsEarningBrands(
         "",
         listOf(
-            Brand.SAMPLE
+            Brand.sampleBrand
         ),
         listOf(
-            Brand.SAMPLE
+            Brand.sampleBrand
         )
     )
 )
 
 //below are mock data
-val CONTENT_DATA_ACTION_BUTTON_ROW = ContentData(FeedRow.ActionButtonRow("Apply Now"))
+val CONTENT_DATA_ACTION_BUTTON_ROW = ContentData(FeedRow.ActionButton("Apply Now"))
 
 
 //below are mock data
 val CONTENT_DATA_TAG_ROW =
-    ContentData(FeedRow.TagRow(
-        Color(120, 53, 15),
+    ContentData(FeedRow.Tag(
         "Sweepstakes Redemption",
+        Color(120, 53, 15),
         Color(244, 221, 194)
     ))
 
 //below are mock data
 val CONTENT_DATA_IMAGE_ROW =
-    ContentData(FeedRow.ImageRow(
+    ContentData(FeedRow.Image(
         "https://img.example/activities/pr_pointling_pink.png"
     ))
 
 //below are mock data
 val CONTENT_DATA_IMAGE_TEXT_ROW =
     ContentData(
-        FeedRow.ImageWithTextRow(
+        FeedRow.ImageWithText(
             "https://img.example/mobile/store-logos/store_logo.png",
             "+ 4 Brands"
         )
@@ -68,11 +69,12 @@ val CONTENT_DATA_IMAGE_TEXT_ROW =
 //below are mock data
 val CONTENT_DATA_POINTS_LABEL_ROW =
     ContentData(
-        FeedRow.PointsLabelRow(
+        FeedRow.PointsLabel(
             "5x",
             "[POINT_ICON] 3,000",
-            pointsTextColor = Color.c,
-            pointIconStyle = PointIconStyleMapper.fromPointIconStyle(PointIconStyle.PURPLE)
+            pointsTextBrush = null,
+            pointsTextColor = Color.Black,
+            pointIconStyle = PointIconStyle.PURPLE.fromPointIconStyle()
         )
     )
 
@@ -82,7 +84,7 @@ val CONTENT_DATA_POINTS_LABEL_ROW =
  */
 val CONTENT_DATA_ICON_ROW =
     ContentData(
-        FeedRow.IconRow2(
+        FeedRow.IconRow(
             listOf(
                 CartRowItem("9"),
                 ReceiptRowItem("2"),
@@ -91,11 +93,12 @@ val CONTENT_DATA_ICON_ROW =
                 StoreRowItem("12"),
                 GreyChipItem("25"),
                 PointsLabelItem(
-                    FeedRow.PointsLabelRow(
+                    FeedRow.PointsLabel(
                         "5x",
                         "[POINT_ICON] 3,000",
-                        pointsTextColor = Color.c,
-                        pointIconStyle = PointIconStyleMapper.fromPointIconStyle(PointIconStyle.PURPLE)
+                        pointsTextBrush = null,
+                        pointsTextColor = Color.Black,
+                        pointIconStyle = PointIconStyle.PURPLE.fromPointIconStyle()
                     )
                 )
             )
@@ -103,24 +106,24 @@ val CONTENT_DATA_ICON_ROW =
     )
 
 /**
- * amountOfReaction 0 with a map of two users against reactionLimit 2 shows the avatars from the
- * map rather than the count; userId is empty, so the viewer matches no entry.
+ * A reaction count of 0 with a map of two users shows the avatars from the map rather than the
+ * count; the viewer has not reacted.
  */
 val CONTENT_DATA_REACTION_ROW =
     ContentData(
         FeedRow.ReactionRow(
             activityId = "activity_id",
-            eventId = "RECEIPT_FINISHED",
-            amountOfReaction = 0,
-            reactionLimit = 2,
-            startStroke = true,
-            reactionStrokeColor = Color.f,
-            emptyReactionDrawable = Drawables.ic_reaction_heart_unliked,
-            reactionDrawableSize = 20,
-            actorUserId = "2",
-            userId = "",
-            shouldGoToReaction = true,
-            mapOfUserReaction = mapOf(
+            activityType = "RECEIPT_FINISHED",
+            index = 0,
+            reactionCount = 0,
+            reactionsVisible = true,
+            reactionBorderColor = Color.White,
+            reactionDrawable = Drawables.ic_reaction_heart_unliked,
+            avatarDimen = 20.dp,
+            label = "",
+            subject = "2",
+            userReacted = false,
+            userIdToReactionImageUrls = mapOf(
                 "user_id_0" to "https://avatars.example/avatars/avatar_1.png",
                 "user_id_1" to "https://avatars.example/avatars/avatar_2.png"
             )
@@ -133,7 +136,7 @@ val CONTENT_DATA_REACTION_ROW =
  */
 val CONTENT_DATA_CIRCLE_AVATAR_ROW =
     ContentData(
-        FeedRow.CircleAvatarRow(
+        FeedRow.CircleImageRow(
             listOf(
                 "https://avatars.example/avatars/avatar_3.png",
                 "https://avatars.example/avatars/avatar_4.png",
@@ -143,24 +146,25 @@ val CONTENT_DATA_CIRCLE_AVATAR_ROW =
                 "https://img.example/activities/welcome_default.png",
                 "https://avatars.example/avatars/avatar_7.png"
             ),
-            circleBorderColor = Color(154, 82, 218),
-            circleBorderSize = Dimens.default_spacing_large
+            circularImageBorderColor = Color(154, 82, 218),
+            avatarSize = Dimens.default_spacing_large,
+            trailingText = null
         )
     )
 
 /**
- * A single avatar with pendingFriendName set covers the one-friend, pending-request case; the
+ * A single avatar with a trailing friend name covers the one-friend, pending-request case; the
  * border colour equals the RGB values 154, 82, 218 used above.
  */
 val CONTENT_DATA_SINGLE_FRIEND_AVATAR_ROW =
     ContentData(
-        FeedRow.CircleAvatarRow(
+        FeedRow.CircleImageRow(
             listOf(
                 "https://avatars.example/avatars/avatar_3.png"
             ),
-            circleBorderColor = parseHexColor("#9A52DA"),
-            circleBorderSize = Dimens.default_spacing_medium,
-            pendingFriendName = "new friend name"
+            circularImageBorderColor = Color.parseHexColor("#9A52DA"),
+            avatarSize = Dimens.default_spacing_medium,
+            trailingText = "new friend name"
         )
     )
 
@@ -170,31 +174,31 @@ val CONTENT_DATA_SINGLE_FRIEND_AVATAR_ROW =
  */
 val CONTENT_DATA_JOINED_CLUB_ROW =
     ContentData(
-        FeedRow.CardImageTextRow(
+        FeedRow.CardImageText(
             "https://img.example/activities/milestone_bkgd_v2.png",
             "https://img.example/activities/milestone_5000.png",
             "Sample Club",
-            parseHexColor("#020D13"),
+            Color.parseHexColor("#020D13"),
             "Join Alex in the club",
-            captionColor = parseHexColor("#000000"),
+            captionColor = Color.parseHexColor("#000000"),
             "https://img.example/clubs/green_check.png"
         )
     )
 
 /**
- * size 3 matches the three avatar URLs; the CircleImageRow friend count is the display string
- * "1.2K" while ClubMetadata holds the number 3.
+ * totalItems 3 matches the three avatar URLs; the CircleImageRow text is the display string "1.2K"
+ * while ClubMetadata holds the number 3.
  */
 val CONTENT_DATA_CARD_JOINED_CLUB_ROW =
     ContentData(
-        FeedRow.JoinedClubRow(
+        FeedRow.JoinedClub(
             "https://staging-images.example/clubs/sample/club_icon.png",
             CircleImageRow(
-                size = 3,
-                cardStrokeUpperColorHex = "#FFFFFF",
+                totalItems = 3,
+                borderColor = "#FFFFFF",
                 CardSize.MEDIUM,
-                mutualFriends = "1.2K",
-                avatars = listOf(
+                text = "1.2K",
+                imageUrls = listOf(
                     "https://img.example/clubs/social_card_images/card_1.png",
                     "https://img.example/clubs/social_card_images/card_2.png",
                     "https://img.example/clubs/social_card_images/card_3.png",
@@ -202,14 +206,14 @@ val CONTENT_DATA_CARD_JOINED_CLUB_ROW =
             ),
             ClubMetadata(
                 clubName = "Sample Club",
-                mutualFriends = 3,
-                progressIcon = "https://staging-img.example/clubs/black_offer_bolt_3x.png",
-                progressIconBgColorHex = "#DA291C",
-                circleImagesUpperStrokeColorHex = "#FFE8E6",
-                joinedIcon = "https://staging-img.example/clubs/check_filled_3x.png",
-                isJoined = false,
-                leftOuterSubText = "Join Alex in the club",
-                leftInnerSubText = "1.1M"
+                offerCount = 3,
+                offerBoltUrl = "https://staging-img.example/clubs/black_offer_bolt_3x.png",
+                primaryColor = "#DA291C",
+                accentColor = "#FFE8E6",
+                memberCheckMarkUrl = "https://staging-img.example/clubs/check_filled_3x.png",
+                isInClub = false,
+                joinText = "Join Alex in the club",
+                memberCountText = "1.1M"
             )
         )
     )
@@ -233,7 +237,7 @@ val CONTENT_DATA_PROFILE_ROW = ContentData(
  */
 val CONTENT_DATA_MULTIPLE_FRIEND_AVATAR_ROW =
     ContentData(
-        FeedRow.MultipleFriendsRow2(20,
+        FeedRow.MultipleFriendsRow(
             listOf(
                 "https://avatars.example/avatars/avatar_1.png",
                 "https://avatars.example/avatars/avatar_8.png",
@@ -249,7 +253,7 @@ val CONTENT_DATA_MULTIPLE_FRIEND_AVATAR_ROW =
                 "https://avatars.example/avatars/avatar_11.png",
                 "https://avatars.example/avatars/avatar_12.png",
                 "https://avatars.example/avatars/avatar_13.png"
-            ), IntProgression.fromClosedRange(1, 20, 1).map { num -> num.toString() }
+            ), IntProgression.fromClosedRange(1, 20, 1).map { num -> num.toString() }, 20
         )
     )
 
@@ -257,12 +261,12 @@ val CONTENT_DATA_MULTIPLE_FRIEND_AVATAR_ROW =
  * Background and foreground images are layered, so both URLs are needed.
  */
 val CONTENT_DATA_PLAY_IMAGE_ROW = ContentData(
-    FeedRow.PlayImagesRow(
-        bg_image_url = "https://img.example/activities/gameplay_background_rare.png",
-        fg_image_url = "https://img.example/activities/gameplay_foreground_fallback.png"
+    FeedRow.PlayImages(
+        backgroundImageUrl = "https://img.example/activities/gameplay_background_rare.png",
+        foregroundImageUrl = "https://img.example/activities/gameplay_foreground_fallback.png"
     )
 )
 
 val CONTENT_DATA_FULL_IMAGE_ROW = ContentData(
-    FeedRow.FullImageRow("https://img.example/mobile/store-logos/store_logo.png")
+    FeedRow.FullImage("https://img.example/mobile/store-logos/store_logo.png")
 )

@@ -8,5 +8,5 @@ class UserEligibilityContinuation(
     /**
      * Runs the request through dailyRewardService only; networkCallFactory is not used here.
      */
-    internal suspend operator fun invoke() = dataSource.dailyRewardService.getUserInfo(userId)
+    suspend operator fun invoke() = dataSource.dailyRewardService.getUserInfo(userId)
 }
