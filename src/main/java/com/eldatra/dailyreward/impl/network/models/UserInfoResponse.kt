@@ -8,7 +8,7 @@ import java.time.LocalDateTime
  * default, so it must be given, null if absent.
  */
 @JsonClass(generateAdapter = true)
-internal data class UserInfoResponse(
+data class UserInfoResponse(
     val coolDownDate: LocalDateTime,
     val expirationDate: LocalDateTime,
     val totalGamesPlayed: Long = 0,
