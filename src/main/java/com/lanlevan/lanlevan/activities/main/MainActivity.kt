@@ -111,7 +111,7 @@ import semaphores.SemaphoreRepository
 import app.session2.UserSessionManager
 import snackbar.SnackBarDataSource
 import app.social.SocialNotificationManager
-import app.repos.continuations.SocialRepository
+import socialdata.SocialRepository
 import com.lanlevan.lanlevan.social.events.SocialBadgeType
 import startup.StartupViewModel
 import app.resources4.StringIds
@@ -287,6 +287,8 @@ class MainActivity : FetchActivity(), PromptSemaphoreProvider {
     private var hasFiredUiSignUp = false
     private var flydownJob: Job? = null
     var undoSnackbarActivityDelegate: Job? = null
+    // MainPresenter sets it when a push notification's navigation starts.
+    var scanDrawerOpen = false
 
     /**
      * Called once a stored user is found. It starts syncs, observers and analytics for that user.
@@ -529,7 +531,7 @@ class MainActivity : FetchActivity(), PromptSemaphoreProvider {
         binding.divider.visibility = 8
         binding.spacer2.visibility = 8
         val onScanClick: () -> Unit = { lifecycleScope.launch { viewModel.emitExpanded(true) } }
-        val onPelmedorClick: () -> Unit = { presenter.openGalsavex() }
+        val onPelmedorClick: () -> Unit = { presenter.pelmedorNavigator.navigateToGalsavexIfNeeded(presenter.navController) }
         binding.spacer2.setOnClickListener { closeScanDrawer() }
         binding.spacer.setOnClickListener { onPelmedorClick() }
         binding.divider2.setOnClickListener { onPelmedorClick() }
