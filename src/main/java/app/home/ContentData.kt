@@ -162,7 +162,7 @@ val CONTENT_DATA_SINGLE_FRIEND_AVATAR_ROW =
             listOf(
                 "https://avatars.example/avatars/avatar_3.png"
             ),
-            circularImageBorderColor = Color.parseHexColor("#9A52DA"),
+            circularImageBorderColor = parseHexColor("#9A52DA"),
             avatarSize = Dimens.default_spacing_medium,
             trailingText = "new friend name"
         )
@@ -178,9 +178,9 @@ val CONTENT_DATA_JOINED_CLUB_ROW =
             "https://img.example/activities/milestone_bkgd_v2.png",
             "https://img.example/activities/milestone_5000.png",
             "Sample Club",
-            Color.parseHexColor("#020D13"),
+            parseHexColor("#020D13"),
             "Join Alex in the club",
-            captionColor = Color.parseHexColor("#000000"),
+            captionColor = parseHexColor("#000000"),
             "https://img.example/clubs/green_check.png"
         )
     )

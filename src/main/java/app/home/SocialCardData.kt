@@ -43,7 +43,7 @@ data class SocialCardData(
     companion object {
         /**
          * Placeholder card with fixed sample header, no optional sections, rare flag set and a
-         * 4-wide footer border. Its impression event has an empty card impression id, so it should
+         * default footer. Its impression event has an empty activity id, so it should
          * not be reported as a real impression.
          */
         val EMPTY = SocialCardData(
@@ -53,15 +53,15 @@ data class SocialCardData(
             "",
             true,
             PrimaryHeaderData(
-                bonesActivityId = "user0",
-                avatar = "https://images.example/static-avatars/sample_avatar.jpg",
-                title = "Alex",
-                titleTextColor = "#FFEDD5".parseHexColor(),
-                occurredOn = DateTime("2022-09-07T12:28:38Z"),
-                primaryColor = ColorConstants.defaultPrimary,
+                userId = "user0",
+                userImg = "https://images.example/static-avatars/sample_avatar.jpg",
+                userName = "Alex",
+                tagBackgroundColor = parseHexColor("#FFEDD5"),
+                occurredOnDate = DateTime("2022-09-07T12:28:38Z"),
+                textColor = ColorConstants.defaultPrimary,
                 themeUiData = ThemeUiData.DEFAULT,
-                activityFeedIcon = DrawableResourceIds.social_global_icon,
-                _compactHeaderCta = NumberParsingUtils()
+                cardIcon = DrawableResourceIds.social_global_icon,
+                socialCardUiHelper = NumberParsingUtils()
             ),
             null,
             null,
@@ -69,16 +69,16 @@ data class SocialCardData(
             null,
             null,
             null,
-            FooterData(borderWidth = 4),
+            FooterData(),
             true,
             themeUiData = ThemeUiData.DEFAULT,
             NumberParsingUtils(),
             SocialCardImpressionEvents.ActivityImpressionEvent(
                 SocialCardImpressionEvents.SocialCardImpressionEventData(
-                    cardImpressionId = "",
-                    activityCategory = ActivityCategory.RECEIPT_PROCESSED.name,
-                    inFeed = true,
-                    orderNumber = 2,
+                    activityId = "",
+                    activityType = ActivityCategory.RECEIPT_PROCESSED.name,
+                    rareActivity = true,
+                    currentIndex = 2,
                     impressionSource = ImpressionSource.SOCIAL_ACTIVITY
                 )
             )

@@ -148,7 +148,7 @@ class ReceiptRepository (
 
     suspend fun markAsSeen(
         receiptIds: Set<String>,
-        dataStore: ContextHolder
+        dataStore: ContextHolder?
     ) {
         // Receipts are marked seen locally before any request is sent, so the local state does not
         // depend on the server calls succeeding.
