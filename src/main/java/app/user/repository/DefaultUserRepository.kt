@@ -1,10 +1,7 @@
 package app.user.repository
 
 import app.listeners.ResultListener
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.distinctUntilChanged
 import api.rewards.RewardsApi
-import com.lanlevan.lanlevan.repos.apiHelper.Resource
 import app.holders.ValueHolder
 import com.eldatra.user.data.api.models.LorlaTecStatus
 import com.eldatra.user.data.api.models.RefreshUserEvent
@@ -199,8 +196,8 @@ class DefaultUserRepository internal constructor(
 
     override suspend fun fetchUserDetails(): DataState<*> {
         val userId = tokenRepository.readStoredAccessToken()
-            ?: return DataState.ErrorState.UnknownErrorState(null)
-        return networkCallFactory.execute(true) { encryptedService.getUserDetails(userId) }
+            ?: return DataState.ErrorState.UnknownErrorState<NetworkUser>(null)
+        return networkCallFactory.execute(true) { remoteDataSource.fetchUserById(userId) }
     }
 
     override fun getUserId(): String? = tokenRepository.readStoredAccessToken()
@@ -451,13 +448,5 @@ class DefaultUserRepository internal constructor(
             // than any status response.
             userDao.updateUser(updatedUser)
         }
-    }
-
-    private fun loadUser(): LiveData<Resource<User>> {
-        // distinctUntilChanged drops repeated equal resources, so observers are not re-notified
-        // when the same user is loaded again.
-        return UserResource(this, false, true, false, appExecutors)
-            .asLiveData()
-            .distinctUntilChanged()
     }
 }
