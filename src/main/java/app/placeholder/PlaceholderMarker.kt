@@ -1,0 +1,6 @@
+package app.placeholder
+
+/**
+ * Event asking MainPresenter to mark every inbox message read.
+ */
+class PlaceholderMarker
