@@ -18,9 +18,6 @@ internal suspend fun RemoteInt.getIntValue(): Int {
 }
 
 context(RemoteConfigProvider)
-/**
- * Suspends until the remote value is available.
- */
 suspend fun RemoteInt.getIntWithTimeout(): Int {
     return remoteConfig.awaitInt(this@getIntWithTimeout)
 }
