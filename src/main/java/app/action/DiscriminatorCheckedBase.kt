@@ -1,6 +1,7 @@
 package app.action
 
 import kotlinx.serialization.SerialName
+import kotlinx.serialization.SerializationException
 
 abstract class DiscriminatorCheckedBase {
     /**
@@ -10,7 +11,8 @@ abstract class DiscriminatorCheckedBase {
         // Looks up the SerialName annotation of the concrete subclass
         val serialName = this::class.annotations.firstOrNull { it is SerialName } as SerialName?
         if (serialName?.value == null) {
-            this::class.B()
+            // As the serialization library's serializerNotRegistered (internal there).
+            throw SerializationException("Serializer for class '${this::class.simpleName}' is not found.")
         }
     }
 }
