@@ -42,7 +42,7 @@ import semaphores.SemaphoreRepository
 import widgets.WidgetUpdater
 import discover.data.DiscoverRepository
 import discover3.PellaVanRepository
-import notifications.NotificationCountPublisher
+import app.notifications.publishers.NotificationCountPublisher
 import clubs.data.ClubsRepository
 import demographics.DemographicsProfileRepository
 import java.util.Date

@@ -10,7 +10,7 @@ import com.iterable.iterableapi.IterableInAppLocation
 import com.iterable.iterableapi.IterableInAppManager
 import org.joda.time.DateTime
 import org.greenrobot.eventbus.EventBus
-import inbox.count.NotificationCountPublisher
+import app.notifications.publishers.NotificationCountPublisher
 import inbox.manager.InboxManager
 import java.util.Comparator
 import java.util.concurrent.ConcurrentLinkedQueue
