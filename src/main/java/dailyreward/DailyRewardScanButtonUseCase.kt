@@ -49,7 +49,7 @@ class DailyRewardScanButtonUseCase(
                 // Only the first tooltip value is used; if the flow ends with no value, the
                 // tooltip is shown.
                 val showTooltip = TooltipVisibilityFlow(
-                    owner.dailyRewardRepository.localDataSource.getSyncState(),
+                    owner.dailyRewardRepository.localDataSource.getNumberOfTimesPlayed(),
                     owner.dailyRewardRepository
                 ).firstOrNull() ?: true
                 // Any state other than Locked or Play hides the button.
@@ -112,7 +112,7 @@ class DailyRewardScanButtonUseCase(
                         } else {
                             // Stored local reward data is cleared before Hidden is emitted when
                             // there is no user or campaign.
-                            owner.dailyRewardRepository.localDataSource.clear()
+                            owner.dailyRewardRepository.localDataSource.resetNumberOfTimesPlayed()
                             defaultResult
                         }
                     }

@@ -1,13 +1,13 @@
 package offers.ui
 
-import app.pendingresult.ImageUrl
+import app.pendingresult.Url
 
 /**
  * content defaults to empty and fido to null when not supplied.
  */
 data class Item(
     val index: String,
-    val imageUrl: ImageUrl,
+    val imageUrl: Url,
     val description: String,
     val subDescription: String? = null,
     val price: Float,

@@ -1,14 +1,14 @@
 package offers.ui
 
-import app.pendingresult.ColorValue
-import app.pendingresult.ImageUrl
+import app.pendingresult.HexColor
+import app.pendingresult.Url
 
 /**
  * Chip text and background colors are set separately.
  */
 data class OfferChip(
     val text: String,
-    val textColor: ColorValue,
-    val chipColor: ColorValue,
-    val icon: ImageUrl
+    val textColor: HexColor,
+    val chipColor: HexColor,
+    val icon: Url
 )

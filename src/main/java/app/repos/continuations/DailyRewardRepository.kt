@@ -44,6 +44,6 @@ class DailyRewardRepository(
         }
         // The returned flow observes the local store for this user, so both refreshed and earlier
         // cached data reach collectors.
-        return UserDailyRewardsFlow(localDataSource.observeItem(userId), this, userId)
+        return UserDailyRewardsFlow(localDataSource.getUserInfo(userId), this, userId)
     }
 }

@@ -40,7 +40,7 @@ class FinishGameFetch(
                 )
                 // Refresh runs after the archive insert and before clearAll, so it can read the
                 // new archive.
-                repository.localDataSource.refresh()
+                repository.localDataSource.increaseNumberOfTimesPlayed()
                 clearAll()
             }
         }

@@ -47,7 +47,7 @@ class UpdateEligibilityLambda(
                     activeCampaign
             )
             // Runs only after a successful fetch, so failures never overwrite cached info.
-            repository.localDataSource.insert(userId, insert)
+            repository.localDataSource.updateUserInfo(userId, insert)
         }
     }
 }
