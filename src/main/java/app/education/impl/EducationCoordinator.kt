@@ -1,25 +1,23 @@
 package app.education.impl
 
-import a71.e_2
-import a71.h1_2
-import a71.i_2
-import a71.j1_2
-import a71.r_2
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.sync.Mutex
 import analytics2.AnalyticsEvent
 import app.content.ContentLoader
 import app.education.EducationCoordinatorDisabledFlag
-import app.education.EducationSemaphoreKey
+import app.education.EducationSemaphoreChecker
 import app.listeners.ResultListener
 import app.websocket.events2.FlagsProvider
 import com.eldatra.user.data.api.models.User
 import education3.EducationChange
 import education3.EducationType
-import g71.f_2
 import java.time.LocalDate
 import rewards.repository.SweepsRepository
 import semaphores.SemaphoreFlagRepository
-import users.UserRepository
+import userapi.UserRepository
 
 class EducationCoordinator(
     userRepository: UserRepository,
@@ -29,10 +27,10 @@ class EducationCoordinator(
 ) : ContentLoader,
     FlagsProvider {
 
-    private val scope = f_2.a()
+    private val scope = Mutex()
 
-    private val state: e_2<User?> =
-        r_2.a(userRepository.userFlow(), UserIdSelector, r_2.b_6)
+    private val state: Flow<User?> =
+        userRepository.getUserFlow().distinctUntilChangedBy { user -> UserIdSelector.invoke(user) }
 
     /**
      * Emits false when there is no user or no state for this change, true when the coordinator is
@@ -44,11 +42,11 @@ class EducationCoordinator(
         userEngaged: Boolean,
         appropriateTimeContent: Boolean,
         preservedContent: Boolean,
-    ): h1_2<Boolean> {
-        return i_2.j(
-            flagsUseCase.isEnabled(EducationCoordinatorDisabledFlag),
+    ): Flow<Boolean> {
+        return combine(
+            flagsUseCase.isEnabled(EducationCoordinatorDisabledFlag.INSTANCE),
             state,
-            Flow { i_2.o(educationRepository.observeSweep(change), it) },
+            educationRepository.observeSweep(change),
             educationRepository.sweepState,
             { onboardingDisabled, user, educationState, sweepState ->
                 when {
@@ -59,16 +57,16 @@ class EducationCoordinator(
                     onboardingDisabled -> true
                     else -> {
                         // Decisions are taken one at a time under the coordinator's mutex.
-                        scope.b(null)
+                        scope.lock(null)
                         try {
                             run lock@{
                                 // Onboarding and engaged users bypass the registration-date check.
                                 if (educationType != EducationType.Onboarding && !userEngaged) {
-                                    val registDate = user.registrationDate?.let { date ->
+                                    val registDate = user.createdDate?.let { date ->
                                         LocalDate.of(
-                                            date.b.O().c(date.a),
-                                            date.b.A().c(date.a),
-                                            date.b.e().c(date.a)
+                                            date.year,
+                                            date.monthOfYear,
+                                            date.dayOfMonth
                                         )
                                     }
                                     // Education released no later than the user's date is skipped.
@@ -101,7 +99,7 @@ class EducationCoordinator(
                                 }
                             }
                         } finally {
-                            scope.d(null)
+                            scope.unlock(null)
                         }
                     }
                 }
@@ -118,9 +116,8 @@ class EducationCoordinator(
         educationType: EducationType,
         userEngaged: Boolean,
     ) {
-        i_2.r(
-            j1_2(
-                flagsUseCase.isEnabled(EducationCoordinatorDisabledFlag),
+        combine(
+                flagsUseCase.isEnabled(EducationCoordinatorDisabledFlag.INSTANCE),
                 educationRepository.observeSweep(change)
             ) { disabled, educationState ->
                 if (!disabled && educationState != null) {
@@ -148,8 +145,7 @@ class EducationCoordinator(
                         )
                     }
                 }
-            }
-        )
+            }.firstOrNull()
     }
 
     // True only when no earlier entry of the sequence still has enabled education pending
@@ -161,10 +157,10 @@ class EducationCoordinator(
 
         for (index in educationSequence.indices) {
             val sweepState =
-                i_2.r(educationRepository.observeSweep(educationSequence[index])) ?: continue
+                educationRepository.observeSweep(educationSequence[index]).firstOrNull() ?: continue
 
             // A missing semaphore key counts as enabled.
-            val topicEnabled = sweepState.semaphoreKeyString?.let { i_2.r(flagsUseCase.isEnabled(EducationSemaphoreKey(it))) } ?: true
+            val topicEnabled = sweepState.semaphoreKeyString?.let { flagsUseCase.isEnabled(EducationSemaphoreChecker(it)).firstOrNull() } ?: true
 
             when {
                 // The first entry at or past the current index decides the result; with skipped
