@@ -6,6 +6,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import com.eldatra.education.impl.local.database.EducationDatabase;
+import education.dao.EducationDao;
 
 import education2.EducationEntity;
 
@@ -20,7 +21,7 @@ import education3.EducationChange;
  * Room-backed repository. It owns the insertion adapter and shares its database with the query and
  * insert callables.
  */
-public final class EducationRepositoryImpl implements EducationRepository {
+public final class EducationRepositoryImpl implements EducationDao {
     public final RoomDatabase database;
     public final EducationInsertionAdapter insertionAdapter;
 

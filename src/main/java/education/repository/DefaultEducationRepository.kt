@@ -5,7 +5,7 @@ import education.dao.EducationDao
 import education2.EducationEntity
 import education3.Education
 import education3.EducationChange
-import education3.EducationKind
+import education3.EducationType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
@@ -19,10 +19,10 @@ public class DefaultEducationRepository(
 ) : EducationRepository {
     override val changeTypes: List<EducationChange> = defaultChangeTypes
     val items: List<EducationEntity> = listOf(
-        EducationEntity.shopRelease,
-        EducationEntity.playEnabled,
-        EducationEntity.shopEnabled,
-        EducationEntity.renmeTorEnabled
+        EducationEntity.shopReleaseEntity,
+        EducationEntity.fetchPlayEnabledEntity,
+        EducationEntity.fetchShopEnabledEntity,
+        EducationEntity.renmeTorEnabledEntity
     )
 
     /**
@@ -37,7 +37,7 @@ public class DefaultEducationRepository(
 
     override suspend fun record(
         change: EducationChange,
-        kind: EducationKind,
+        kind: EducationType,
         reset: Boolean
     ) {
         // Takes only the first emission, so this is a one-shot read of the row rather than a
@@ -47,7 +47,7 @@ public class DefaultEducationRepository(
         // When no row exists for the change, nothing is recorded and nothing is inserted.
         if (education != null) {
             when (kind) {
-                EducationKind.Peripheral -> {
+                EducationType.Peripheral -> {
                     loading.value = true
 
                     if (!reset) {
@@ -59,7 +59,7 @@ public class DefaultEducationRepository(
                     }
                 }
 
-                EducationKind.Blocking -> {
+                EducationType.Blocking -> {
                     loading.value = true
 
                     // Any blocking record also clears peripheral education, so peripheral counts
@@ -73,7 +73,7 @@ public class DefaultEducationRepository(
                 }
 
                 // Onboarding clears all three counters regardless of reset.
-                EducationKind.Onboarding -> {
+                EducationType.Onboarding -> {
                     education.remainingPeripheralEducation = 0
                     education.remainingBlockingEducation = 0
                     education.remainingOnboardingEducation = 0
@@ -84,9 +84,9 @@ public class DefaultEducationRepository(
             // here or it will be lost on each record.
             educationDao.insert(
                 EducationEntity(
-                    entityId = education.id,
+                    id = education.id,
                     change = education.change,
-                    semaphoreKey = education.semaphoreKeyString,
+                    semaphoreKeyString = education.semaphoreKeyString,
                     approximateReleaseDate = education.approximateReleaseDate,
                     remainingPeripheralEducation = education.remainingPeripheralEducation,
                     remainingBlockingEducation = education.remainingBlockingEducation,

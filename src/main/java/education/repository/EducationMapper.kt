@@ -16,9 +16,9 @@ internal object EducationMapper {
         return source.map { input ->
             input?.let {
                 Education(
-                    id = it.entityId,
+                    id = it.id,
                     change = it.change,
-                    semaphoreKeyString = it.semaphoreKey,
+                    semaphoreKeyString = it.semaphoreKeyString,
                     approximateReleaseDate = it.approximateReleaseDate,
                     remainingPeripheralEducation = it.remainingPeripheralEducation,
                     remainingBlockingEducation = it.remainingBlockingEducation,

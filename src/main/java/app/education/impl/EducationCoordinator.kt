@@ -15,13 +15,13 @@ import com.eldatra.user.data.api.models.User
 import education3.EducationChange
 import education3.EducationType
 import java.time.LocalDate
-import rewards.repository.SweepsRepository
+import education.EducationRepository
 import semaphores.SemaphoreFlagRepository
 import userapi.UserRepository
 
 class EducationCoordinator(
     userRepository: UserRepository,
-    private val educationRepository: SweepsRepository,
+    private val educationRepository: EducationRepository,
     private val analytics: ResultListener,
     override val flagsUseCase: SemaphoreFlagRepository,
 ) : ContentLoader,
@@ -46,8 +46,8 @@ class EducationCoordinator(
         return combine(
             flagsUseCase.isEnabled(EducationCoordinatorDisabledFlag.INSTANCE),
             state,
-            educationRepository.observeSweep(change),
-            educationRepository.sweepState,
+            educationRepository.getEducation(change),
+            educationRepository.loading,
             { onboardingDisabled, user, educationState, sweepState ->
                 when {
                     user == null -> false
@@ -118,7 +118,7 @@ class EducationCoordinator(
     ) {
         combine(
                 flagsUseCase.isEnabled(EducationCoordinatorDisabledFlag.INSTANCE),
-                educationRepository.observeSweep(change)
+                educationRepository.getEducation(change)
             ) { disabled, educationState ->
                 if (!disabled && educationState != null) {
                     val remaining = when (educationType) {
@@ -129,7 +129,7 @@ class EducationCoordinator(
                     // A count of zero or below records nothing, so a finished type is never saved
                     // again.
                     if (remaining > 0) {
-                        educationRepository.saveSweep(change, educationType, userEngaged)
+                        educationRepository.record(change, educationType, userEngaged)
 
                         analytics.onFinished(
                             AnalyticsEvent(
@@ -151,13 +151,13 @@ class EducationCoordinator(
     // True only when no earlier entry of the sequence still has enabled education pending
     // and the entry for [change] itself has.
     private suspend fun shouldShowEducation(change: EducationChange): Boolean {
-        val educationSequence = educationRepository.getSweeps()
+        val educationSequence = educationRepository.changeTypes
         // A change missing from the sequence is never shown.
         val currentIndex = educationSequence.indexOf(change).takeIf { it != -1 } ?: return false
 
         for (index in educationSequence.indices) {
             val sweepState =
-                educationRepository.observeSweep(educationSequence[index]).firstOrNull() ?: continue
+                educationRepository.getEducation(educationSequence[index]).firstOrNull() ?: continue
 
             // A missing semaphore key counts as enabled.
             val topicEnabled = sweepState.semaphoreKeyString?.let { flagsUseCase.isEnabled(EducationSemaphoreChecker(it)).firstOrNull() } ?: true

@@ -1,6 +1,6 @@
 package com.eldatra.education.impl.local.database
 
-import education.EducationRepository
+import education.dao.EducationDao
 import androidx.room.RoomDatabase
 
 /**
@@ -8,5 +8,5 @@ import androidx.room.RoomDatabase
  * and the DAO.
  */
 abstract class EducationDatabase : RoomDatabase() {
-    abstract fun educationDao(): EducationRepository
+    abstract fun educationDao(): EducationDao
 }

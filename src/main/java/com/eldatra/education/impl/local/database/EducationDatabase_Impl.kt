@@ -1,6 +1,6 @@
 package com.eldatra.education.impl.local.database
 
-import education.EducationRepository
+import education.dao.EducationDao
 import education.EducationRepositoryImpl
 import app.db.room.i_2
 import app.db.room.r_2
@@ -123,7 +123,7 @@ class EducationDatabase_Impl : EducationDatabase() {
     override fun j(): Map<Class<*>, List<Class<*>>> {
         val typeConverters = HashMap<Class<*>, List<Class<*>>>()
         // The DAO needs no type converters, so its entry maps to an empty list.
-        typeConverters.put(EducationRepository::class.java, Collections.emptyList())
+        typeConverters.put(EducationDao::class.java, Collections.emptyList())
         return typeConverters
     }
 
@@ -131,7 +131,7 @@ class EducationDatabase_Impl : EducationDatabase() {
      * Double-checked lazy creation: the volatile read skips the lock once set, and the second null
      * check under the lock keeps two threads from building two instances.
      */
-    override fun educationDao(): EducationRepository {
+    override fun educationDao(): EducationDao {
         return if (_educationDao != null) {
             _educationDao!!
         } else {
