@@ -11,3 +11,8 @@ internal suspend fun SearchDataStoreDataSource.savePlaceholder(placeholder: Stri
 internal suspend fun SearchDataStoreDataSource.saveMerchantIds(merchantIds: Set<String>?) {
     dataStore.edit { if (merchantIds == null) it.remove(merchantIdsKey) else it[merchantIdsKey] = merchantIds }
 }
+
+/** Records that the user has seen the shop tab's intro. */
+internal suspend fun TabIntroViewedDataStoreDataSource.markViewed(userId: String) {
+    dataStore.edit { it[tabIntroViewedKey] = it[tabIntroViewedKey].orEmpty() + userId }
+}

@@ -17,7 +17,7 @@ import app.shop.data.SearchDataStoreDataSource
 import app.shop.data.saveMerchantIds
 import app.shop.data.savePlaceholder
 import app.shop.data.SpanishDisclaimerViewedDataSource
-import app.shop.data.TabIntroViewedLocalDataSource
+import app.shop.data.markViewed
 import app.shop.repository.FetchShopRepository
 import fetchshop.FetchShopCategoryEntity
 import fetchshop.FetchShopCategoryWithMerchantCrossRef
@@ -62,7 +62,7 @@ class DefaultFetchShopRepository internal constructor(
 
     internal val lastMerchantViewedLocalDataSource: LastMerchantViewedLocalDataSource = lastMerchantViewedLocalDataSource
     private val userViewedShopLocalDataSource: UserViewedLocalDataSource = userViewedShopLocalDataSource
-    private val tabIntroViewedLocalDataSource: TabIntroViewedLocalDataSource = tabIntroViewedLocalDataSource
+    private val tabIntroViewedLocalDataSource: TabIntroViewedDataStoreDataSource = tabIntroViewedLocalDataSource
     internal val spanishDisclaimerViewedDataSource: SpanishDisclaimerViewedDataSource = spanishDisclaimerViewedDataSource
     private val headerLocalDataSource: HeaderLocalDataSource = headerLocalDataSource
     private val searchLocalDataSource: SearchDataStoreDataSource = searchLocalDataSource
@@ -263,6 +263,10 @@ class DefaultFetchShopRepository internal constructor(
 
     override fun showPerformanceLevelStateFlow(userId: String): Flow<Boolean> =
         tabIntroViewedLocalDataSource.get().map { userId in it }
+
+    override suspend fun markTabIntroViewed(userId: String) {
+        tabIntroViewedLocalDataSource.markViewed(userId)
+    }
 
     override fun userViewedFlow(userId: String): Flow<Boolean> =
         userViewedShopLocalDataSource.get().map { userId in it }

@@ -29,6 +29,9 @@ interface FetchShopRepository {
     /** Whether the user has seen the shop tab's intro. */
     fun showPerformanceLevelStateFlow(userId: String): Flow<Boolean>
 
+    /** Records that the user has seen the shop tab's intro. */
+    suspend fun markTabIntroViewed(userId: String)
+
     /** Whether the user has viewed the shop. */
     fun userViewedFlow(userId: String): Flow<Boolean>
 
