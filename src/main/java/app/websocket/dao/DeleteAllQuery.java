@@ -2,8 +2,8 @@ package app.websocket.dao;
 
 import androidx.annotation.NonNull;
 
-import app.db.room.RoomDatabase;
-import app.db.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Deletes every WebSocketEntity row; callers acquire the statement and release it after each use.

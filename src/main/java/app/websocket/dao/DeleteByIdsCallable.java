@@ -2,17 +2,16 @@ package app.websocket.dao;
 
 import androidx.annotation.NonNull;
 
-import app.animation3.ToStringHelper;
-import app.db.room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import room.util.StringUtil;
+import androidx.room.util.StringUtil;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class DeleteByIdsCallable implements Callable {
     public final WebSocketDaoImpl dao;
@@ -28,9 +27,9 @@ public final class DeleteByIdsCallable implements Callable {
     public final Object call() throws Exception {
         // SQL is built per call because the placeholder count must equal ids.size(): three ids
         // give IN (?,?,?).
-        StringBuilder _stringBuilder = ToStringHelper.newBuilder("DELETE FROM WebSocketEntity WHERE id IN (");
+        StringBuilder _stringBuilder = new StringBuilder("DELETE FROM WebSocketEntity WHERE id IN (");
         List ids = this.ids;
-        StringUtil.appendPlaceholders(ids.size(), _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, ids.size());
         String _sql = _stringBuilder.append(")").toString();
         WebSocketDaoImpl dao = this.dao;
         SupportSQLiteStatement _stmt = dao.database.compileStatement(_sql);

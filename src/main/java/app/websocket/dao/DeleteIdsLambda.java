@@ -1,6 +1,6 @@
 package app.websocket.dao;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -27,6 +27,6 @@ public final class DeleteIdsLambda implements Function1 {
     public final Object invoke(Object p1) {
         Continuation continuation = (Continuation) p1;
         WebSocketDaoImpl dao = this.dao;
-        return WebSocketDao.DefaultImpls.deleteInTransaction(dao, ids, continuation);
+        return dao.deleteInBatches(ids, continuation);
     }
 }

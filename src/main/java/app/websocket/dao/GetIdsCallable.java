@@ -4,13 +4,13 @@ import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 
-import app.db.room.RoomDatabase;
-import app.db.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import room.util.DBUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Loads the ids chosen by observeRange.

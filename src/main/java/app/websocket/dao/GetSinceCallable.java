@@ -4,17 +4,17 @@ import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 
-import app.db.room.RoomDatabase;
-import app.db.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import converters.JsonConverter;
+import com.squareup.moshi.Moshi;
 
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import room.util.CursorUtil;
-import room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import websocket2.WebSocketEntity;
 
@@ -50,11 +50,11 @@ public final class GetSinceCallable implements Callable {
                 while (_cursor.moveToNext()) {
                     String _tmpId = _cursor.getString(_cursorIndexOfId);
                     long _tmpCreatedTimestamp = _cursor.getLong(_cursorIndexOfCreatedTimestamp);
-                    Map<String, Object> _tmpData = JsonConverter.fromJson(_cursor.getString(_cursorIndexOfData));
+                    Map<String, Object> _tmpData = (Map<String, Object>) new Moshi.Builder().build().adapter(Map.class).fromJson(_cursor.getString(_cursorIndexOfData));
                     String _tmpRetryReason = _cursor.getString(_cursorIndexOfRetryReason);
                     // The constructor takes retryReason before the timestamp, unlike the column
                     // order.
-                    _result.add(new WebSocketEntity(_tmpId, _tmpRetryReason, _tmpCreatedTimestamp, _tmpData));
+                    _result.add(new WebSocketEntity(_tmpId, _tmpCreatedTimestamp, _tmpData, _tmpRetryReason));
                 }
                 database.setTransactionSuccessful();
             } finally {

@@ -2,26 +2,25 @@ package app.websocket.dao;
 
 import androidx.annotation.NonNull;
 
-import app.db.room.CoroutinesRoom;
-import app.db.room.CoroutinesRoomTransactions;
-import app.db.room.RoomDatabase;
-import app.db.room.RoomSQLiteQuery;
-import app.db.room.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import com.eldatra.websocket.data.impl.local.database.WebSocketDatabase;
 
-import continuations.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import websocket2.WebSocketEntity;
 
@@ -65,24 +64,29 @@ public final class WebSocketDaoImpl implements WebSocketDao {
                 }
             }
         };
-        return CoroutinesRoom.execute(this.database, callable, continuation);
+        return CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 
     @Override
-    public final Object deleteByIds(List ids, WebSocketDao.DefaultImpls.DeleteInTransactionContinuation continuation) {
+    public final Object deleteBatch(List<String> ids, Continuation<? super Unit> continuation) {
         DeleteByIdsCallable callable = new DeleteByIdsCallable(this, ids);
-        return CoroutinesRoom.execute(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
-    public final Object deleteInTransaction(List ids, ContinuationImpl continuation) {
+    public final Object delete(List<String> ids, Continuation<? super Unit> continuation) {
         DeleteIdsLambda block = new DeleteIdsLambda(this, ids);
         // The block runs inside withTransaction, so the deletes it triggers share one transaction.
-        return CoroutinesRoomTransactions.withTransaction(database, block, continuation);
+        return RoomDatabaseKt.withTransaction(database, block, continuation);
+    }
+
+    // The interface's own delete (batches of 500), run by the transaction block above.
+    final Object deleteInBatches(List<String> ids, Continuation<? super Unit> continuation) {
+        return WebSocketDao.super.delete(ids, continuation);
     }
 
     @Override
-    public final Object deleteAll(Continuation<? super Unit> continuation) {
+    public final Object clearAll(Continuation<? super Unit> continuation) {
         Callable callable = new Callable() {
             @Override
             @NonNull
@@ -109,23 +113,23 @@ public final class WebSocketDaoImpl implements WebSocketDao {
                 return result;
             }
         };
-        return CoroutinesRoom.execute(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
-    public final Flow2 get() {
+    public final Flow observeAll() {
         // No bind arguments; listing the table makes the flow re-run the query whenever
         // WebSocketEntity changes.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, "SELECT * FROM WebSocketEntity");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM WebSocketEntity", 0);
         String[] tables = {"WebSocketEntity"};
         GetAllWebSocketsCallable callable = new GetAllWebSocketsCallable(this, _statement);
         return CoroutinesRoom.createFlow(database, true, tables, callable);
     }
 
     @Override
-    public final Flow2 observeRecent(int limit, long createdAtThreshold) {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2,
-                "\n        SELECT *\n        FROM WebSocketEntity\n        WHERE createdTimestamp >= ?\n        ORDER BY createdTimestamp DESC\n        LIMIT ?\n    ");
+    public final Flow observeRecent(int limit, long createdAtThreshold) {
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
+                "\n        SELECT *\n        FROM WebSocketEntity\n        WHERE createdTimestamp >= ?\n        ORDER BY createdTimestamp DESC\n        LIMIT ?\n    ", 2);
         // Binds follow placeholder order, threshold first, then limit: limit 50 yields at most the
         // 50 newest rows created at or after the threshold.
         _statement.bindLong(1, createdAtThreshold);
@@ -136,12 +140,12 @@ public final class WebSocketDaoImpl implements WebSocketDao {
     }
 
     @Override
-    public final Flow2 observeRange(int retentionCount, long createdAtThreshold) {
+    public final Flow observeRecentOfType(int retentionCount, long createdAtThreshold) {
         // Collects ids older than the threshold plus every id past the newest retentionCount rows;
         // LIMIT n, -1 skips n rows with no upper bound. With retentionCount 100 and 130 rows, the
         // 30 oldest are returned. DISTINCT drops ids found by both parts.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2,
-                "\n        SELECT DISTINCT id FROM (\n            SELECT id FROM WebSocketEntity\n            WHERE createdTimestamp < ?\n            UNION ALL\n            SELECT id FROM (\n                SELECT * FROM WebSocketEntity\n                ORDER BY createdTimestamp DESC\n                LIMIT ?, -1\n            )\n        )\n    ");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
+                "\n        SELECT DISTINCT id FROM (\n            SELECT id FROM WebSocketEntity\n            WHERE createdTimestamp < ?\n            UNION ALL\n            SELECT id FROM (\n                SELECT * FROM WebSocketEntity\n                ORDER BY createdTimestamp DESC\n                LIMIT ?, -1\n            )\n        )\n    ", 2);
         // The threshold binds to the first placeholder and retentionCount to the offset.
         _statement.bindLong(1, createdAtThreshold);
         _statement.bindLong(2, retentionCount);

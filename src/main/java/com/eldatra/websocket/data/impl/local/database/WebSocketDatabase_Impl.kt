@@ -2,11 +2,13 @@ package com.eldatra.websocket.data.impl.local.database
 
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
-import app.db.room.OpenHelper
+import androidx.room.RoomOpenHelper as OpenHelper
 import androidx.room.RoomDatabase
-import dao.BrandDetailFetchBlock
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import app.websocket.dao.WebSocketDaoImpl as BrandDetailFetchBlock
 import app.websocket.dao.WebSocketDao
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -36,7 +38,7 @@ internal class WebSocketDatabase_Impl : WebSocketDatabase() {
             // Callbacks are told of a destructive migration only after the table is gone.
             public override fun dropAllTables(db: SupportSQLiteDatabase) {
                 db.execSQL("DROP TABLE IF EXISTS `WebSocketEntity`")
-                val _callbacks: List<RoomDatabase.Callback>? = this@WebSocketDatabase_Impl.callbacks
+                val _callbacks: List<RoomDatabase.Callback>? = this@WebSocketDatabase_Impl.mCallbacks
                 if (_callbacks != null) {
                     for (_callback: RoomDatabase.Callback in _callbacks) {
                         _callback.onDestructiveMigration(db)
@@ -45,7 +47,7 @@ internal class WebSocketDatabase_Impl : WebSocketDatabase() {
             }
 
             public override fun onCreate(db: SupportSQLiteDatabase) {
-                val _callbacks: List<RoomDatabase.Callback>? = this@WebSocketDatabase_Impl.callbacks
+                val _callbacks: List<RoomDatabase.Callback>? = this@WebSocketDatabase_Impl.mCallbacks
                 if (_callbacks != null) {
                     for (_callback: RoomDatabase.Callback in _callbacks) {
                         _callback.onCreate(db)
@@ -56,9 +58,9 @@ internal class WebSocketDatabase_Impl : WebSocketDatabase() {
             public override fun onOpen(db: SupportSQLiteDatabase) {
                 // The database must be stored before the invalidation tracker is set up and
                 // callbacks run, since both may use it.
-                database = db
+                mDatabase = db
                 internalInitInvalidationTracker(db)
-                val _callbacks: List<RoomDatabase.Callback>? = this@WebSocketDatabase_Impl.callbacks
+                val _callbacks: List<RoomDatabase.Callback>? = this@WebSocketDatabase_Impl.mCallbacks
                 if (_callbacks != null) {
                     for (_callback: RoomDatabase.Callback in _callbacks) {
                         _callback.onOpen(db)
@@ -69,17 +71,17 @@ internal class WebSocketDatabase_Impl : WebSocketDatabase() {
             // Sync triggers are dropped before migration so they can be recreated against the new
             // schema.
             public override fun onPreMigrate(db: SupportSQLiteDatabase) {
-                DBUtil.dropFtsSyncTriggers(db)
+                dropFtsSyncTriggers(db)
             }
 
             public override fun onValidateSchema(db: SupportSQLiteDatabase): OpenHelper.ValidationResult {
                 // Column arguments: primary key position, created-from marker, name, type, default value, not null
                 val _columnsWebSocketEntity: MutableMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(4)
                 // id carries primary key position 1; the others carry 0.
-                _columnsWebSocketEntity.put("id", TableInfo.Column(1, 1, "id", "TEXT", null, true))
-                _columnsWebSocketEntity.put("createdTimestamp", TableInfo.Column(0, 1, "createdTimestamp", "INTEGER", null, true))
-                _columnsWebSocketEntity.put("data", TableInfo.Column(0, 1, "data", "TEXT", null, true))
-                _columnsWebSocketEntity.put("retryReason", TableInfo.Column(0, 1, "retryReason", "TEXT", null, true))
+                _columnsWebSocketEntity.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
+                _columnsWebSocketEntity.put("createdTimestamp", TableInfo.Column("createdTimestamp", "INTEGER", true, 0, null, 1))
+                _columnsWebSocketEntity.put("data", TableInfo.Column("data", "TEXT", true, 0, null, 1))
+                _columnsWebSocketEntity.put("retryReason", TableInfo.Column("retryReason", "TEXT", true, 0, null, 1))
                 val _foreignKeysWebSocketEntity: MutableSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
                 val _indicesWebSocketEntity: MutableSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
                 val _infoWebSocketEntity: TableInfo = TableInfo("WebSocketEntity", _columnsWebSocketEntity, _foreignKeysWebSocketEntity, _indicesWebSocketEntity)
@@ -106,6 +108,11 @@ internal class WebSocketDatabase_Impl : WebSocketDatabase() {
         return InvalidationTracker(this, _shadowTablesMap, _viewTables, "WebSocketEntity")
     }
 
+    // Room generates this; the decompiled class lacks it.
+    override fun clearAllTables() {
+        runInTransaction { openHelper.writableDatabase.execSQL("DELETE FROM `WebSocketEntity`") }
+    }
+
     protected override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
         val _typeConvertersMap: MutableMap<Class<*>, List<Class<*>>> = HashMap<Class<*>, List<Class<*>>>()
         // The DAO needs no type converters.
@@ -113,13 +120,13 @@ internal class WebSocketDatabase_Impl : WebSocketDatabase() {
         return _typeConvertersMap
     }
 
-    public override fun getRequiredAutoMigrationSpecs(): Set<Class<Any>> {
-        val _autoMigrationSpecsSet: MutableSet<Class<Any>> = HashSet<Class<Any>>()
+    public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+        val _autoMigrationSpecsSet: MutableSet<Class<out AutoMigrationSpec>> = HashSet()
         return _autoMigrationSpecsSet
     }
 
-    public override fun getAutoMigrations(autoMigrationSpecs: LinkedHashMap<*, *>): List<*> {
-        val _autoMigrations: MutableList<Any> = ArrayList<Any>()
+    public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+        val _autoMigrations: MutableList<Migration> = ArrayList()
         return _autoMigrations
     }
 
