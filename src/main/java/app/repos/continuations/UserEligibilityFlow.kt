@@ -14,13 +14,13 @@ import userinfo.UserInfoEntity
  */
 internal class UserEligibilityFlow(
     private val flow: Flow<UserInfoEntity?>,
-    private val dailyRewardRepo: DailyRewardRepositoryImpl,
+    private val dailyRewardRepo: DailyRewardRepository,
     private val userId: String
 ) : Flow<UserInfo?> {
 
     class UserEligibilityMapper(
         private val flowCollector: FlowCollector<UserInfo?>,
-        private val dailyRewardRepo: DailyRewardRepositoryImpl,
+        private val dailyRewardRepo: DailyRewardRepository,
         private val userId: String
     ) : FlowCollector<UserInfoEntity?> {
         /**
@@ -34,11 +34,11 @@ internal class UserEligibilityFlow(
             // Expiry is compared in UTC; a null expiration never triggers a refresh.
             if (userInfo != null && cacheExpiration != null && cacheExpiration.isBefore(LocalDateTime.now(
                     ZoneOffset.UTC))) {
-                val context = dailyRewardRepo.coroutineContextProvider.context()
+                val context = dailyRewardRepo.coroutineContextProvider.defaultContext()
                 // The refresh completes before emitting, but the value emitted is still the stale
                 // one read above.
                 withContext(context) {
-                    updateEligibilityLambda(dailyRewardRepo, userId)
+                    UpdateEligibilityLambda(dailyRewardRepo, userId)()
                 }
             }
 
