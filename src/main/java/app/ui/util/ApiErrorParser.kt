@@ -94,7 +94,7 @@ internal fun Response<*>.parseApiError(
         // For a blank body, errorMessage is null and the default message is kept.
         defaultErrorMessage = errorMessage ?: defaultErrorMessage
         val errorBodyString = jsonObject?.toString()
-        return ApiError(defaultErrorMessage, errorBodyString, errorCode, code)
+        return ApiError(code, defaultErrorMessage, errorBodyString, errorCode)
     }
-    return ApiError(defaultErrorMessage, null, null, code)
+    return ApiError(code, defaultErrorMessage, null, null)
 }
