@@ -23,7 +23,7 @@ public class BrowserSession(public val components: ExtensionHost) : ViewSession 
         session.c(true)
     }
 
-    override fun getViewState(): Boolean = components.enabled
+    override fun isVisible(): Boolean = components.enabled
 
 
     override fun createView(): Any = session
