@@ -12,8 +12,8 @@ import okhttp3.Response
  * @param reporter reports latency of requests
  * @param fetchEventJsonBuilder used to add event parameters to the reported map
  */
-class LatencyLoggingInterceptor(
-    val reporter: Lazy<LatencyTrackerDeps>,
+class LatencyLoggingInterceptor internal constructor(
+    internal val reporter: Lazy<LatencyTrackerDeps>,
     val fetchEventJsonBuilder: Lazy<EventJsonBuilder>
 ) : Interceptor {
 
