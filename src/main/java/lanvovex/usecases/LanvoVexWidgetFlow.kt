@@ -2,7 +2,7 @@ package lanvovex.usecases
 
 import app.pendingresult.PendingStatus
 import app.referral6.ReferralState
-import e01.a_2
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import referral.ReferralProfileData
@@ -37,12 +37,12 @@ class LanvoVexWidgetFlow(
                     // once the image load returns.
                     val bitmap = useCase.referralsRepository.loadBitmap(
                         imageUrl,
-                        a_2.Q
+                        ErrorCorrectionLevel.Q
                     )
                     // Earned and used arrive as locale-formatted strings, so consumers display
                     // them without re-formatting.
                     collector.emit(
-                        ReferralState.LoggedIn(
+                        ReferralState.OnLogIn(
                             earned,
                             used,
                             code,
@@ -58,7 +58,7 @@ class LanvoVexWidgetFlow(
                 is PendingStatus.Error -> {
                     // Any error is shown as LoggedOut, so failures and signed-out users look the
                     // same.
-                    collector.emit(ReferralState.LoggedOut)
+                    collector.emit(ReferralState.OnLogOut)
                 }
             }
         }

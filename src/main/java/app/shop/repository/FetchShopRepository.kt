@@ -2,7 +2,7 @@ package app.shop.repository
 
 import com.eldatra.shop.data.impl.local.entities.ShopHeaderEntity
 import kotlinx.coroutines.flow.Flow
-import model.FetchShopItem
+import app.shop.model.FetchShopMerchant as FetchShopItem
 
 /**
  * The shop repository as its callers see it (DefaultFetchShopRepository is the one implementation):
@@ -25,6 +25,12 @@ interface FetchShopRepository {
     suspend fun saveMerchantViewed(timestamp: Long, merchantId: String?)
 
     suspend fun userViewedShop(merchantId: String?)
+
+    /** Whether the user has seen the shop tab's intro. */
+    fun showPerformanceLevelStateFlow(userId: String): Flow<Boolean>
+
+    /** Whether the user has viewed the shop. */
+    fun userViewedFlow(userId: String): Flow<Boolean>
 
     suspend fun clearLastMerchantViewed()
 
