@@ -1,7 +1,7 @@
 package app.clubs.deeplink
 
 import app.navigation.AppLinkTarget
-import app.network4.valueOrNull
+import app.transforms.successOrNull
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -11,8 +11,8 @@ fun CoroutineScope.navigateCoroutine(
     appLinkTarget: AppLinkTarget?,
 ) = launch(clubsDeepLinkNavigator.coroutineContextProvider.ioContext) {
     // Both lookups run at once, so the total wait is the slower of the two, not their sum.
-    val clubDeferred = async { clubsDeepLinkNavigator.clubsRepository.getClubFromLegacyDeeplink(target = appLinkTarget) }
-    val clubUserDeferred = async { clubsDeepLinkNavigator.clubsRepository.getClubUser().valueOrNull() }
+    val clubDeferred = async { appLinkTarget?.let { clubsDeepLinkNavigator.clubsRepository.getClubFromLegacyDeeplink(it) } }
+    val clubUserDeferred = async { clubsDeepLinkNavigator.clubsRepository.getClubUser().successOrNull() }
 
     val club = clubDeferred.await()
     val clubUser = clubUserDeferred.await()

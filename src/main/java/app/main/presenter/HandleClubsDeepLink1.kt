@@ -1,5 +1,6 @@
 package app.main.presenter
 
+import app.clubs.deeplink.navigateCoroutine
 import app.navigation.AppLinkTarget
 import kotlinx.coroutines.withContext
 
@@ -12,7 +13,7 @@ class HandleClubsDeepLink1(
         // Switches to the dispatcher from the navigator's context provider before navigating, so
         // the caller's dispatcher is not used.
         withContext(coroutineContextProvider.main()) {
-            navigateCoroutine(deepLink)
+            navigateCoroutine(this@with, deepLink)
         }
     }
 }
