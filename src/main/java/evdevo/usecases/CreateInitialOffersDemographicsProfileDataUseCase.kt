@@ -15,7 +15,7 @@ internal class CreateInitialOffersDemographicsProfileDataUseCase(
     private val userRepository: DefaultUserRepository,
 ) {
     suspend operator fun invoke() {
-        val user = userRepository.userFlow.first()
+        val user = userRepository.getUserFlow().first()
         // Without a signed-in user there is nothing to key the profile on, so nothing is saved.
         val userId = user?.id ?: return
         val existingProfile = demographicsProfileRepository
