@@ -5,21 +5,21 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 import androidx.lifecycle.ProcessLifecycleOwner
 import queue.WebSocketQueue
-import websocket.WebSocketLifecycle
+import com.tinder.scarlet.Lifecycle
+import com.tinder.scarlet.lifecycle.LifecycleRegistry
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import androidx.work.WorkManager
 import javax.inject.Provider
-import appstate.AppLifecycle
 
 /**
  * Takes the queue through a Provider so it is only obtained when a takeover is entered, not when
  * this manager is built.
  */
 class TakeOverManagerImpl(
-    private val websocketLifecycle: WebSocketLifecycle,
+    private val websocketLifecycle: LifecycleRegistry,
     private val workManager: WorkManager,
     private val sharedPreferences: SharedPreferences,
     private val applicationLifecycle: ApplicationLifecycle,
@@ -45,7 +45,7 @@ class TakeOverManagerImpl(
     override fun enterTakeOver() {
         workManager.cancelAllWork()
         ProcessLifecycleOwner.get().lifecycle.removeObserver(applicationLifecycle)
-        websocketLifecycle.onEvent(AppLifecycle.Observer(0))
+        websocketLifecycle.onNext(Lifecycle.State.Stopped.WithReason())
         webSocketQueue.get().start()
         sharedPreferences.edit { putBoolean("has_entered_takeover", true) }
     }
@@ -57,7 +57,7 @@ class TakeOverManagerImpl(
     override fun exitTakeOver() {
         sharedPreferences.edit { remove("has_entered_takeover") }
         ProcessLifecycleOwner.get().lifecycle.addObserver(applicationLifecycle)
-        websocketLifecycle.onEvent(AppLifecycle.StopObserver)
+        websocketLifecycle.onNext(Lifecycle.State.Started)
     }
 
     override fun shouldShowTakeover(): Boolean = sharedPreferences.getBoolean("has_entered_takeover", false)
