@@ -15,8 +15,8 @@ import androidx.glance.layout.fillMaxSize
 import androidx.glance.layout.padding
 import androidx.glance.unit.ColorProvider
 import app.bones2.BonesLocals
-import app.play.ui.PlayPlaceholder
-import app.widget.automationTag
+import app.glance.style.withTestTag
+import app.play.ui.PlayLoadingIndicator
 
 @Composable
 fun QrCodeWidget(
@@ -32,7 +32,7 @@ fun QrCodeWidget(
     ) {
         // Without a bitmap a placeholder is shown instead, keeping the box size.
         if (bitmap == null) {
-            PlayPlaceholder()
+            PlayLoadingIndicator()
         } else {
             // Background, rounded corners and inner padding give the code a light border; padding
             // comes last so it sits inside the background.
@@ -44,7 +44,7 @@ fun QrCodeWidget(
                     .fillMaxSize()
                     .cornerRadius(4.dp)
                     .padding(2.dp)
-                    .automationTag("automation_widget_qr_code"),
+                    .withTestTag("automation_widget_qr_code"),
                 contentScale = contentScale,
             )
         }
