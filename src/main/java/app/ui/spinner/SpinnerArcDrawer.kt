@@ -15,7 +15,7 @@ internal class SpinnerArcDrawer(
     private val progressState: State<Float>,
     private val startProgressState: State<Float>,
     private val endProgressState: State<Float>
-) : DrawScope.() -> Unit {
+) : (DrawScope) -> Unit {
     override fun invoke(drawScope: DrawScope) {
         val hueRotation = hueState.value * 216f % 360f
         val sweep = progressState.value
