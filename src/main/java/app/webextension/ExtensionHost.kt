@@ -1,4 +1,26 @@
 package app.webextension
 
-/** The web-extension host the Gecko script runners share; no member of it is called yet by the start. */
-interface ExtensionHost
+import app.infra.CoroutineContextProvider
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The web-extension host the Gecko browser and script runners share: the browser engine, the observer it
+ * registers on each session, whether the extensions are enabled, the page data kept between sessions, and the
+ * scope and dispatchers its background work runs on.
+ */
+interface ExtensionHost {
+    val engine: g81.b_2
+
+    val observer: g81.c_2.b_2
+
+    val enabled: Boolean
+
+    var storedData: String
+
+    val scope: CoroutineScope
+
+    val dispatcherProvider: CoroutineContextProvider
+
+    /** Reads again whether the extensions are enabled. */
+    suspend fun getExtensionsEnabled()
+}
