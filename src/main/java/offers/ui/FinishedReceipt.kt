@@ -1,13 +1,13 @@
 package offers.ui
 
 import app.pendingresult.Url
-import receipt.ReceiptStatus
+import com.lanlevan.lanlevan.models.receipt.ReceiptStatus
 
 /**
  * State of a finished receipt: images, header, discoverability,
  * specialty cards, other earnings, items and the correction flags.
  */
-data class Finished(
+data class FinishedReceipt(
     override val id: String,
     override val status: ReceiptStatus,
     val userViewed: Boolean,
@@ -15,7 +15,7 @@ data class Finished(
     val showImages: Boolean,
     val header: ReceiptHeader,
     val discoverability: List<OfferPreview>,
-    val specialtyCards: List<Section2>,
+    val specialtyCards: List<Section>,
     val otherEarnings: List<OtherEarning>,
     val items: List<Item>,
     val correctionHint: String,

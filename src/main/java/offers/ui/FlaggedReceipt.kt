@@ -1,12 +1,12 @@
 package offers.ui
 
 import app.pendingresult.Url
-import receipt.ReceiptStatus
+import com.lanlevan.lanlevan.models.receipt.ReceiptStatus
 
 /**
  * Holds only images and flags, with no header, items or earnings.
  */
-data class Flagged(
+data class FlaggedReceipt(
     override val id: String,
     override val status: ReceiptStatus,
     val userViewed: Boolean,

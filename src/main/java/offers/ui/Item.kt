@@ -1,6 +1,6 @@
 package offers.ui
 
-import app.pendingresult.ImageUrl
+import app.pendingresult.Url as ImageUrl
 
 /**
  * content defaults to empty and fido to null when not supplied.

@@ -1,7 +1,7 @@
 package offers.ui
 
-import app.pendingresult.ColorValue
-import app.pendingresult.ImageUrl
+import app.pendingresult.HexColor as ColorValue
+import app.pendingresult.Url as ImageUrl
 
 /**
  * Chip text and background colors are set separately.

@@ -1,12 +1,12 @@
 package offers.ui
 
 import app.pendingresult.Url
-import receipt.ReceiptStatus
+import com.lanlevan.lanlevan.models.receipt.ReceiptStatus
 
 /**
  * Used for any status without its own state; it carries only images and the viewed flag.
  */
-data class Other(
+data class OtherReceipt(
     override val id: String,
     override val status: ReceiptStatus,
     val userViewed: Boolean,

@@ -3,7 +3,7 @@ package receiptdetail.progress
 import com.eldatra.receiptdetail.data.impl.network.models.NetworkOfferActionRequirement
 import com.eldatra.receiptdetail.data.impl.network.models.NetworkOfferProgress
 import com.eldatra.receiptdetail.data.impl.network.models.NetworkPointCard
-import offers.ui.HexColor
+import app.pendingresult.HexColor
 import offers.ui.MilestoneProgress
 import offers.ui.PointCard
 
@@ -14,18 +14,18 @@ import offers.ui.PointCard
 fun mapProgress(progress: NetworkOfferProgress): List<MilestoneProgress> = listOf(
     when (progress) {
         is NetworkOfferProgress.Percentage -> MilestoneProgress.Percentage(
-            valueFormatted = progress.percentage,
-            contentDescription = progress.progressBarText
+            percentage = progress.percentage,
+            progressBarText = progress.progressBarText
         )
         is NetworkOfferProgress.Segmented -> MilestoneProgress.Segment(
-            currentValue = progress.value,
-            target = progress.valueRequired,
-            contentDescription = progress.progressBarText
+            value = progress.value,
+            valueRequired = progress.valueRequired,
+            progressBarText = progress.progressBarText
         )
         is NetworkOfferProgress.Count -> MilestoneProgress.Count(
             complete = progress.complete,
-            title = progress.titleText,
-            subtitle = progress.remainingText
+            titleText = progress.titleText,
+            remainingText = progress.remainingText
         )
     }
 )
@@ -37,18 +37,18 @@ fun mapRequirements(requirements: List<NetworkOfferActionRequirement>): List<Mil
     requirements.map { requirement ->
         when (requirement) {
             is NetworkOfferActionRequirement.Percentage -> MilestoneProgress.Percentage(
-                valueFormatted = requirement.percentageProgressDetails.percentage,
-                contentDescription = requirement.percentageProgressDetails.progressBarText
+                percentage = requirement.percentageProgressDetails.percentage,
+                progressBarText = requirement.percentageProgressDetails.progressBarText
             )
             is NetworkOfferActionRequirement.Segment -> MilestoneProgress.Segment(
-                currentValue = requirement.segmentProgressDetails.value,
-                target = requirement.segmentProgressDetails.valueRequired,
-                contentDescription = requirement.segmentProgressDetails.progressBarText
+                value = requirement.segmentProgressDetails.value,
+                valueRequired = requirement.segmentProgressDetails.valueRequired,
+                progressBarText = requirement.segmentProgressDetails.progressBarText
             )
             is NetworkOfferActionRequirement.Count -> MilestoneProgress.Count(
                 complete = requirement.countProgressDetails.complete,
-                title = requirement.countProgressDetails.labelText,
-                subtitle = requirement.countProgressDetails.countText
+                titleText = requirement.countProgressDetails.labelText,
+                remainingText = requirement.countProgressDetails.countText
             )
         }
     }
@@ -56,6 +56,6 @@ fun mapRequirements(requirements: List<NetworkOfferActionRequirement>): List<Mil
 fun mapPointCard(card: NetworkPointCard): PointCard = PointCard(
     backgroundColor = card.backgroundColor?.let { HexColor(it) },
     textColor = HexColor(card.textColor),
-    pointText = card.points,
+    points = card.points,
     iconStyle = card.iconStyle
 )

@@ -4,22 +4,23 @@ import access.ReceiptAccess
 import com.eldatra.receiptdetail.data.api.models.Source
 import com.eldatra.receiptdetail.data.impl.network.models.NetworkDiscoverability
 import com.eldatra.receiptdetail.data.impl.network.models.NetworkHeader
+import com.eldatra.receiptdetail.data.impl.network.models.NetworkOfferChip
 import com.eldatra.receiptdetail.data.impl.network.models.NetworkOtherEarning
 import com.eldatra.receiptdetail.data.impl.network.models.NetworkReceiptDetail
 import com.eldatra.receiptdetail.data.impl.network.models.NetworkReceiptItemContent
 import com.eldatra.receiptdetail.data.impl.network.models.NetworkSpecialtyCard
 import app.websocket.events2.FeatureFlags
 import app.websocket.events2.FlagsProvider
-import featureflags.hasAccess
-import mappers.mapActionRequirements
-import mappers.mapPointCard
-import mappers.mapProgress
+import app.websocket.events2.hasAccess
+import receiptdetail.progress.mapRequirements as mapActionRequirements
+import receiptdetail.progress.mapPointCard
+import receiptdetail.progress.mapProgress
 import offers.ui.ClubMilestoneData
-import models.Discoverability
+import offers.ui.OfferPreview as Discoverability
 import offers.ui.FinishedReceipt
 import offers.ui.FlaggedReceipt
 import offers.ui.Item
-import models.ItemContent
+import offers.ui.RewardOffer as ItemContent
 import offers.ui.NexusStatus
 import offers.ui.OfferChip
 import offers.ui.OfferSuggestion
@@ -28,9 +29,10 @@ import offers.ui.OtherReceipt
 import offers.ui.ReceiptHeader
 import offers.ui.ReceiptState
 import offers.ui.RejectedReceipt
-import models.SpecialtyCard
+import offers.ui.Section as SpecialtyCard
 import app.environment.DataState
 import nexus.NexusInfo
+import app.pendingresult.HexColor
 import app.pendingresult.PendingStatus
 import app.pendingresult.Url
 import app.receiptdetail.remote.ReceiptDetailRemoteDataSource
@@ -115,17 +117,15 @@ class DefaultReceiptDetailRepository(private val receiptDetailRemoteDataSource: 
     private fun mapToUIDetail(networkReceipt: NetworkReceiptDetail, showActionRequirements: Boolean): ReceiptState {
         return when (networkReceipt) {
             is NetworkReceiptDetail.Finished -> {
-                val header = run {
-                    networkReceipt.header.run {
-                        ReceiptHeader(
-                            type = type.toUI(),
-                            count = count,
-                            title = title,
-                            subtitle = subtitle,
-                            date = date,
-                            total = total,
-                        )
-                    }
+                val header = networkReceipt.header.run {
+                    ReceiptHeader(
+                        type = style.toUI(),
+                        points = totalPoints,
+                        storeName = storeName,
+                        storeImageUrl = storeImageUrl,
+                        checkoutDate = checkoutDate,
+                        totalPrice = totalPrice,
+                    )
                 }
                 // A missing discoverability list and any null entries both become an empty list.
                 // The same applies to specialty cards and other earnings below.
@@ -152,12 +152,12 @@ class DefaultReceiptDetailRepository(private val receiptDetailRemoteDataSource: 
                         is NetworkOtherEarning.PointsEarning -> OtherEarning(
                             description = earnings.description,
                             subDescription = earnings.subDescription,
-                            imageUrl = earnings.imageUrl,
-                            pointsCard = mapPointCard(earnings.pointsCard),
+                            imageUrl = Url(earnings.imageUrl),
+                            pointCard = mapPointCard(earnings.pointsCard),
                             deeplink = earnings.deeplink,
                             analytics = OtherEarning.Analytics(
-                                impressionAnalyticName = earnings.impressionAnalyticName,
-                                onClickAnalyticName = earnings.onClickAnalyticName,
+                                impression = earnings.impressionAnalyticName,
+                                onClick = earnings.onClickAnalyticName,
                             ),
                         )
                     }
@@ -165,16 +165,16 @@ class DefaultReceiptDetailRepository(private val receiptDetailRemoteDataSource: 
                 // Expanded items come before non-expanded ones, and each group keeps its own
                 // order. A missing items block or a missing list yields an empty list.
                 val items = networkReceipt.items?.let { items ->
-                    items.expandedReceiptItems.orEmpty().plus(items.nonExpandedReceiptItems.orEmpty())
+                    items.withContent.orEmpty().plus(items.default.orEmpty())
                         .map { receiptItem ->
                             Item(
                                 index = receiptItem.index,
-                                imageUrl = receiptItem.imageUrl,
+                                imageUrl = Url(receiptItem.imageUrl),
                                 description = receiptItem.description,
                                 subDescription = receiptItem.subDescription,
                                 price = receiptItem.price,
                                 quantity = receiptItem.quantity,
-                                expandedData = receiptItem.expandedData?.filterNotNull()?.map { cardData ->
+                                content = receiptItem.expandedData?.filterNotNull()?.map { cardData ->
                                     cardData.toUI(showActionRequirements = showActionRequirements)
                                 }.orEmpty(),
                                 fido = receiptItem.fido,
@@ -182,72 +182,72 @@ class DefaultReceiptDetailRepository(private val receiptDetailRemoteDataSource: 
                         }
                 } ?: emptyList()
                 FinishedReceipt(
-                    receiptId = networkReceipt.receiptId,
-                    receiptStatus = networkReceipt.receiptStatus,
+                    id = networkReceipt.id,
+                    status = networkReceipt.status,
                     userViewed = networkReceipt.userViewed ?: false,
-                    receiptImages = networkReceipt.receiptImages.orEmpty().map { Url(it) },
+                    images = networkReceipt.images.orEmpty().map { Url(it) },
                     showImages = networkReceipt.showImages ?: false,
                     header = header,
-                    offerPreviewData = offerPreviewData,
+                    discoverability = offerPreviewData,
                     specialtyCards = specialtyCards,
                     otherEarnings = otherEarnings,
                     items = items,
                     correctionHint = networkReceipt.correctionHint,
-                    isCorrectionEligible = networkReceipt.eligibleForCorrection ?: false,
+                    eligibleForCorrection = networkReceipt.eligibleForCorrection ?: false,
                     showSnapAnother = networkReceipt.showSnapAnother ?: false,
                 )
             }
 
             is NetworkReceiptDetail.Rejected -> RejectedReceipt(
-                receiptId = networkReceipt.receiptId,
-                receiptStatus = networkReceipt.receiptStatus,
+                id = networkReceipt.id,
+                status = networkReceipt.status,
                 userViewed = networkReceipt.userViewed ?: false,
-                receiptImages = networkReceipt.receiptImages.orEmpty().map { Url(it) },
+                images = networkReceipt.images.orEmpty().map { Url(it) },
                 showImages = networkReceipt.showImages ?: false,
             )
 
             is NetworkReceiptDetail.Flagged -> FlaggedReceipt(
-                receiptId = networkReceipt.receiptId,
-                receiptStatus = networkReceipt.receiptStatus,
+                id = networkReceipt.id,
+                status = networkReceipt.status,
                 userViewed = networkReceipt.userViewed ?: false,
-                receiptImages = networkReceipt.receiptImages.orEmpty().map { Url(it) },
+                images = networkReceipt.images.orEmpty().map { Url(it) },
                 showImages = networkReceipt.showImages ?: false,
             )
 
             is NetworkReceiptDetail.Other -> OtherReceipt(
-                receiptId = NetworkReceiptDetail.Other.empty,
-                receiptStatus = NetworkReceiptDetail.Other.unknownStatus,
-                receiptImages = emptyList(),
+                id = NetworkReceiptDetail.Other.empty,
+                status = NetworkReceiptDetail.Other.unknownStatus,
+                images = emptyList(),
             )
         }
     }
 
     /**
-     * The when has no else branch, so adding a network header type will fail to compile until a
+     * The when has no else branch, so adding a network header style will fail to compile until a
      * matching UI type is mapped here.
      */
-    private fun NetworkHeader.Type.toUI(): ReceiptHeader.Type {
+    private fun NetworkHeader.HeaderStyle.toUI(): ReceiptHeader.Type {
         return when (this) {
-            NetworkHeader.Type.PHYSICAL -> ReceiptHeader.Type.PHYSICAL
-            NetworkHeader.Type.DIGITAL -> ReceiptHeader.Type.DIGITAL
-            NetworkHeader.Type.PHYSICAL_SPARKLES -> ReceiptHeader.Type.PHYSICAL_SPARKLES
-            NetworkHeader.Type.DIGITAL_SPARKLES -> ReceiptHeader.Type.DIGITAL_SPARKLES
+            NetworkHeader.HeaderStyle.PHYSICAL -> ReceiptHeader.Type.PHYSICAL
+            NetworkHeader.HeaderStyle.DIGITAL -> ReceiptHeader.Type.DIGITAL
+            NetworkHeader.HeaderStyle.PHYSICAL_SPARKLES -> ReceiptHeader.Type.PHYSICAL_SPARKLES
+            NetworkHeader.HeaderStyle.DIGITAL_SPARKLES -> ReceiptHeader.Type.DIGITAL_SPARKLES
         }
     }
+
+    private fun NetworkOfferChip.toUI(): OfferChip = OfferChip(text, HexColor(textColor), HexColor(chipColor), Url(icon))
 
     private fun NetworkSpecialtyCard.toUI(showActionRequirements: Boolean): SpecialtyCard {
         return when (val card = this) {
             is NetworkSpecialtyCard.StandaloneOffer -> SpecialtyCard.StandaloneOffer(
-                card.id,
+                card.offerId,
                 card.title,
                 card.subtitle,
-                card.imageUrl,
-                card.chips.orEmpty().map { chip ->
-                    OfferChip(chip.text, chip.textColor, chip.backgroundColor, chip.iconUrl)
-                },
-                card.pointCard?.let { mapPointCard(it) },
+                Url(card.image),
+                card.chips.orEmpty().map { chip -> chip.toUI() },
+                card.pointsCard?.let { mapPointCard(it) },
                 if (showActionRequirements) {
-                    card.actionRequirements?.let { mapActionRequirements(it) }
+                    card.actionRequirementProgresses?.let { mapActionRequirements(it) }
                 } else {
                     card.progress?.let { mapProgress(it) }
                 },
@@ -255,55 +255,55 @@ class DefaultReceiptDetailRepository(private val receiptDetailRemoteDataSource: 
             )
 
             is NetworkSpecialtyCard.OldReceipt -> SpecialtyCard.OldReceipt(
-                card.id,
-                card.title,
-                card.subtitle,
-                card.type,
-                card.backgroundColor,
+                Url(card.iconUrl),
+                card.description,
+                card.subDescription,
+                card.pointIconStyle,
+                HexColor(card.backgroundColor),
             )
 
             is NetworkSpecialtyCard.Club -> SpecialtyCard.Club(
                 card.id,
-                card.title,
-                card.subtitle,
-                card.primaryColor,
-                card.secondaryColor,
-                card.imageUrls.orEmpty().map { Url(it) },
-                card.ctaText,
-                card.deeplink,
-                card.points,
-                card.pointsText,
-                card.milestone?.let { milestone ->
-                    ClubMilestoneData(milestone.progress, milestone.title, milestone.subtitle, milestone.imageUrl)
+                Url(card.iconUrl),
+                card.name,
+                HexColor(card.primaryColor),
+                HexColor(card.accentColor),
+                card.memberImageUrls.orEmpty().map { Url(it) },
+                card.memberCount,
+                Url(card.offerBoltUrl),
+                card.offerCount,
+                card.bottomText,
+                card.milestoneData?.let { milestone ->
+                    ClubMilestoneData(milestone.milestoneLabel, milestone.progressLabel, milestone.completionPercentage, milestone.receiptProgressLabel)
                 },
-                card.isMember,
-                card.memberText,
-                card.headerText,
-                card.footerText,
-                card.badgeText,
-                card.analyticsName,
+                card.isInClub,
+                Url(card.greenCheckmarkUrl),
+                card.loyaltyName,
+                card.clubIdentifier,
+                card.clubPrefix,
+                card.deeplink,
             )
 
-            is NetworkSpecialtyCard.Placeholder -> SpecialtyCard.Placeholder
+            is NetworkSpecialtyCard.PersonalRecord -> SpecialtyCard.PersonalRecord
 
-            is NetworkSpecialtyCard.Prompt -> SpecialtyCard.Prompt
+            is NetworkSpecialtyCard.Play -> SpecialtyCard.Play
 
             is NetworkSpecialtyCard.Shop -> SpecialtyCard.Shop(
-                card.id,
+                card.imageUrl,
                 card.deeplink ?: "example://shop?launch_source=receipt_details",
             )
 
             is NetworkSpecialtyCard.Billboard -> SpecialtyCard.Billboard(
-                card.id,
                 card.imageUrl,
+                card.imageAltText,
                 card.deeplink,
             )
 
             is NetworkSpecialtyCard.Nudge -> SpecialtyCard.Nudge(
-                card.id,
-                card.title,
-                card.subtitle,
-                card.imageUrls,
+                card.bannerImage,
+                card.text,
+                card.buttonText,
+                card.brandImages,
                 card.products,
             )
         }
@@ -315,13 +315,11 @@ class DefaultReceiptDetailRepository(private val receiptDetailRemoteDataSource: 
                 content.id,
                 content.title,
                 content.subtitle,
-                content.imageUrl,
-                content.chips?.map { chip ->
-                    OfferChip(chip.text, chip.textColor, chip.backgroundColor, chip.iconUrl)
-                }.orEmpty(),
-                content.pointCard?.let { mapPointCard(it) },
+                Url(content.image),
+                content.chips?.map { chip -> chip.toUI() }.orEmpty(),
+                content.pointsCard?.let { mapPointCard(it) },
                 if (showActionRequirements) {
-                    content.actionRequirements?.let { mapActionRequirements(it) }
+                    content.actionRequirementProgresses?.let { mapActionRequirements(it) }
                 } else {
                     content.progress?.let { mapProgress(it) }
                 },
@@ -330,21 +328,21 @@ class DefaultReceiptDetailRepository(private val receiptDetailRemoteDataSource: 
 
             is NetworkReceiptItemContent.PointPerDollar -> ItemContent.PointPerDollar(
                 content.id,
-                content.title,
-                content.subtitle,
-                content.imageUrl,
-                mapPointCard(content.pointCard),
+                content.description,
+                content.subDescription,
+                Url(content.imageUrl),
+                mapPointCard(content.pointsCard),
                 content.deeplink,
             )
 
             is NetworkReceiptItemContent.RenmeTor -> ItemContent.RenmeTor(
                 content.id,
+                content.boostId,
                 content.title,
-                content.subtitle,
-                content.imageUrl,
-                content.description,
-                content.boostTier,
-                mapPointCard(content.pointCard),
+                Url(content.logoUrl),
+                content.rate,
+                content.tier,
+                mapPointCard(content.pointsCard),
             )
         }
     }

@@ -2,7 +2,10 @@ package app.receiptdetail.remote
 
 import app.friends.ReceiveWebSocketEventUseCase
 import app.receiptdetail.api.ReceiptDetailApi
+import app.environment.DataState
 import app.result.NetworkExecutor
+import com.eldatra.receiptdetail.data.api.models.Source
+import com.eldatra.receiptdetail.data.impl.network.models.NetworkReceiptDetail
 import com.eldatra.receiptdetail.data.api.models.PersonalRecordCTAWebSocketEvent
 import com.eldatra.receiptdetail.data.impl.network.models.ReceiptCelebrationReceivedWebSocketEvent
 import kotlinx.coroutines.CoroutineScope
@@ -35,4 +38,12 @@ class ReceiptDetailRemoteDataSource(
         PersonalRecordCTAWebSocketEvent::class
     )
         .shareIn(externalScope, SharingStarted.WhileSubscribed(), replay = 1)
+
+    /** Tells the backend the user has seen the receipt. */
+    suspend fun markAsSeen(receiptId: String): DataState<Unit> =
+        networkCallFactory.execute(false) { receiptDetailService.markReceiptViewed(receiptId, "false") }
+
+    /** The receipt's detail, requested within the scan session [sessionId]. */
+    suspend fun getReceiptDetail(receiptId: String, source: Source, sessionId: String): DataState<NetworkReceiptDetail> =
+        networkCallFactory.execute(false) { receiptDetailService.fetchReceiptDetail(receiptId, source, sessionId, "false") }
 }

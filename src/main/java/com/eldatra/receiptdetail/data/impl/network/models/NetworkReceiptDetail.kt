@@ -73,13 +73,12 @@ sealed interface NetworkReceiptDetail {
     ) : NetworkReceiptDetail
 
     // Fallback for receipt statuses without a dedicated subtype.
-    @Suppress("detekt.UnusedPrivateProperty")
     data object Other : NetworkReceiptDetail {
         /**
-         * These fields are never read; Other has no JSON fields and is produced only as the
-         * default, never parsed from members.
+         * The id and status the receipt detail repository gives an Other receipt; Other has no
+         * JSON fields and is produced only as the default, never parsed from members.
          */
-        private val empty = ""
-        private val unknownStatus = ReceiptStatus.UNKNOWN
+        val empty = ""
+        val unknownStatus = ReceiptStatus.UNKNOWN
     }
 }
