@@ -41,5 +41,9 @@ enum class ReceiptStatus {
      * more clarification on the PROCESSED state as sometimes, even though the data comes back, receipt
      * is in limbo.
      */
-    FINISHED
+    FINISHED,
+    /**
+     * A status this app does not know; the receipt detail of such a receipt shows no detail
+     */
+    UNKNOWN
 }
