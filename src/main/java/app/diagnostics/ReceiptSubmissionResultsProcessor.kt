@@ -24,7 +24,7 @@ import app.ralrovex.FocrMergeImageResponse
 import app.ralrovex.UnmergedFocrImage
 import focr.FocrRepository
 import app.analytics.FirebaseCrashlyticsFilter
-import app.receipt.analytics.ReceiptAnalyticsHelper
+import app.receipt.analytics.AnalyticsHandlerHolder as ReceiptAnalyticsHelper
 import flags.FlagsProviderImpl
 import com.lanlevan.lanlevan.models.receipt.ReceiptProcessor
 import com.lanlevan.lanlevan.models.receipt.ReceiptStatus

@@ -50,7 +50,7 @@ import app.main.presenter.AuthPresenter
 import app.main.presenter.MainPresenter
 import push.PushTokenRegistrar
 import app.notifications.repos.PushNotificationRepository
-import app.receipt.analytics.ReceiptAnalyticsHelper
+import app.receipt.analytics.AnalyticsHandlerHolder
 import app.receipt.analytics.UnseenReceiptsHelper
 import app.referral.domain.RefreshAllReferralDataUseCase
 import app.user.validation.UserNameCheck
@@ -230,7 +230,7 @@ class ActivityComponentImpl(
                 FirstReceiptTracker(singletonComponent.preferences.get(),
                     singletonComponent.analyticsLoggerProvider.get() as AnalyticsEventHandler),
                 singletonComponent.crashlyticsFilterProvider.get(),
-                ReceiptAnalyticsHelper(singletonComponent.analyticsLoggerProvider.get() as AnalyticsEventHandler),
+                AnalyticsHandlerHolder(singletonComponent.analyticsLoggerProvider.get() as AnalyticsEventHandler),
                 singletonComponent.analyticsLoggerProvider.get() as AnalyticsEventHandler)
         mainActivity.inboxNotificationEventHandler =
             InboxNotificationEventHandler(singletonComponent.receiveWebSocketEventUseCase(),
