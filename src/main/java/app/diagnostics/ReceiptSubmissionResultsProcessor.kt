@@ -370,10 +370,10 @@ class ReceiptSubmissionResultsProcessor(
 
         // The missing-merchant prompt appears only on a fresh set of images. Calling again with
         // the same arrays skips it and submits the stored merge.
-        val hasNoMerchant = mergeResult?.isMissingMerchant == true && imagesChanged
+        val hasNoMerchant = mergeResult?.shouldPromptStoreNameConfirmation == true && imagesChanged
         // Falls back to the store name from the on-device scan when the merge returned no merchant
         // name.
-        val merchantName = mergeResult?.merchantName ?: scanResults.receipt.storeName
+        val merchantName = mergeResult?.storeName ?: scanResults.receipt.storeName
         if (hasNoMerchant) {
             // The submit timing is cancelled rather than stopped, and timing switches to the
             // missing-merchant flow.
@@ -387,7 +387,7 @@ class ReceiptSubmissionResultsProcessor(
             }
             // Submission uses the merged image id, so nothing is sent when no merge result exists.
             mergeResult?.let {
-                submitToFocr(it.mergedImageId)
+                submitToFocr(it.mergedBackendData)
             }
         }
     }
