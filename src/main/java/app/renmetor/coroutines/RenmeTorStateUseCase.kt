@@ -7,7 +7,7 @@ import education3.EducationType as EducationPlacement
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
-import user.UserRepository
+import app.user.repository.DefaultUserRepository as UserRepository
 
 /**
  * Combines the point boost, user and education flows into a flow that tells whether the boosts tab should shimmer.

@@ -221,6 +221,9 @@ class DefaultUserRepository internal constructor(
         localDataSource.markAsFirstAppSession(isFirstSession)
     }
 
+    /** The first-session flag setFirstAppSession stores (null until it is first written). */
+    val firstAppSessionFlow: Flow<Boolean?> get() = localDataSource.firstAppSession()
+
     override suspend fun setUserStatus(status: User.DeviceStatus) {
         val userId = tokenRepository.readStoredAccessToken() ?: return
         userDao.updateUserField(status, userId)
