@@ -88,7 +88,7 @@ class FetchDeepLinkListener(
         if (!promoCodeFromLaunchUrlKillSwitchEnabled) {
           // Promo code extraction is skipped while the kill switch is enabled.
           it.params["promoCode"]?.also { promoCode ->
-            clubsPromoCodeExtractionUseCase.clubsRepo.extractPromoCode(promoCode)
+            clubsPromoCodeExtractionUseCase.clubsRepo.submit(promoCode)
           }
         }
         // Runs whether or not a promo code was extracted, so the link's action is always handled

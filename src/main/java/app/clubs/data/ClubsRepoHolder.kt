@@ -1,6 +1,6 @@
 package app.clubs.data
 
-import clubs.repository.ClubsRepository
+import app.session3.ClubsRepository
 
 /**
  * Wraps the clubs repository so it can be passed around as a single value.

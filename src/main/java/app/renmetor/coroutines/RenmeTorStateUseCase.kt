@@ -27,11 +27,12 @@ class RenmeTorStateUseCase(
         val firstAppSessionFlow = userRepository.firstAppSessionFlow
         // Education is loaded as BOOST_RELEASE in the Peripheral placement, tracked and cached,
         // then wrapped by i_2.n before combining.
-        val educationFlow = educationCoordinator.loadWithDefaults(
+        val educationFlow = educationCoordinator.load(
                 change = EducationChange.BOOST_RELEASE,
-                placement = EducationPlacement.Peripheral,
-                shouldTrack = true,
-                shouldCache = true
+                educationType = EducationPlacement.Peripheral,
+                userEngaged = true,
+                appropriateTimeContent = true,
+                preservedContent = false
             ).distinctUntilChanged()
 
 
