@@ -10,8 +10,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import network.token.TokenRepository
 import org.joda.time.format.DateTimeFormat
-import receiptdetail2.ConfigFunction1
-import datetime.Timestamp
+import org.joda.time.DateTime
 import remoteconfig.RemoteConfig
 
 class WebSocketUrlUseCase(
@@ -40,9 +39,9 @@ class WebSocketUrlUseCase(
         // Pattern "Z" prints the current offset without a colon, e.g. "-0500" for five hours
         // behind UTC.
         val timeZone =
-            DateTimeFormat.forPattern("Z").print(Timestamp())
-        val latitude = fusedLocationHelper.latitude()
-        val longitude = fusedLocationHelper.longitude()
+            DateTimeFormat.forPattern("Z").print(DateTime())
+        val latitude = fusedLocationHelper.getLatitude()
+        val longitude = fusedLocationHelper.getLongitude()
         return buildString {
             append("wss://")
             append(
@@ -63,7 +62,7 @@ class WebSocketUrlUseCase(
             append("&timezone=$timeZone")
             // The extra query data is appended only while the common-data flag is off.
             if (!commonDataEnabled) {
-                ConfigFunction1("69863", 1).invoke(this)
+                append("&app_build=" + "69863")
             }
             // Location is sent only when both coordinates are known; a single coordinate is
             // dropped.
