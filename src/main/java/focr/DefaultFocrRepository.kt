@@ -8,6 +8,8 @@ import app.ralrovex.UnmergedFocrImage
 import app.network4.mapResult
 import app.repository.FocrRepository
 import com.eldatra.data.scan.impl.network.models.focrv3.NetworkFocrMergeImageRequest
+import com.eldatra.data.scan.impl.network.models.focrv3.NetworkFocrSubmissionRequest
+import com.eldatra.data.scan.impl.network.models.focrv3.NetworkUserEdits
 
 /**
  * Adapts remote data source results into domain responses, keeping the DataState wrapper.
@@ -96,4 +98,17 @@ class DefaultFocrRepository(
                 )
             }
         }
+
+    /**
+     * Submits the merged receipt (focr/submit/v1/receipt/{receiptId}); userSetStore is the store
+     * name the user confirmed on the missing-merchant prompt, null when none was asked.
+     */
+    suspend fun submitReceipt(
+        receiptId: String,
+        mergedBackendData: String,
+        userSetStore: String?
+    ) = focrRemoteDataSource.submitReceipt(
+        receiptId,
+        NetworkFocrSubmissionRequest(mergedBackendData, NetworkUserEdits(userSetStore))
+    )
 }

@@ -22,10 +22,11 @@ import app.collection.DiscoverSection
 import app.ui.util.toApiResult
 import app.ralrovex.FocrMergeImageResponse
 import app.ralrovex.UnmergedFocrImage
-import focr.FocrRepository
+import focr.DefaultFocrRepository
+import app.environment.DataState
 import app.analytics.FirebaseCrashlyticsFilter
 import app.receipt.analytics.AnalyticsHandlerHolder as ReceiptAnalyticsHelper
-import flags.FlagsProviderImpl
+import app.websocket.events2.FlagsProvider
 import com.lanlevan.lanlevan.models.receipt.ReceiptProcessor
 import com.lanlevan.lanlevan.models.receipt.ReceiptStatus
 import com.lanlevan.lanlevan.models.points.PointsEarnedEventType as PointsEventType
@@ -46,7 +47,6 @@ import semaphores.SemaphoreRepository
 import semaphores.PromptSemaphoreProvider
 import semaphores.isEnabled as isSemaphoreEnabled
 import app.discover.semaphores.DiscoverRefreshSemaphore
-import app.discover.refresh.FocrRepositoryProvider
 import app.listeners.ResultListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -69,14 +69,14 @@ class ReceiptSubmissionResultsProcessor(
     override val remoteConfig: RemoteConfig,
     override val semaphores: SemaphoreRepository,
     private val referralRepository: ReferralRepository,
-    focrRepository: FocrRepositoryProvider,
+    focrRepository: DefaultFocrRepository,
     private val analyticsEventHandler: ResultListener,
     private val postScanNavigator: CrashReportingDependencies,
-    getCurrentFocrVersion: FlagsProviderImpl,
+    getCurrentFocrVersion: FlagsProvider,
     private val refreshDiscover: RefreshDiscoverUseCase,
     private val refreshCarouselIfNotActiveUseCase: RefreshCarouselIfNotActiveUseCase
 ) : PromptSemaphoreProvider, RemoteConfigProvider {
-    private val focrRepository: FocrRepository = focrRepository
+    private val focrRepository: DefaultFocrRepository = focrRepository
 
     private var pollAttempts = 0
     private var mergeResult: FocrMergeImageResponse? = null
@@ -295,20 +295,20 @@ class ReceiptSubmissionResultsProcessor(
 
     fun <T> logResponseError(
         eventName: String,
-        response: ApiResult<T>,
+        response: DataState<T>,
         endpoint: String
     ) {
         // Only HTTP failures carry a code. Network errors log their message with a null code.
-        val httpError = response as? ApiResult.Failure.HttpError
+        val httpError = response as? DataState.ErrorState.ApiErrorState
         // The backend reports its timeouts with status 418
-        val message = if (httpError != null && httpError.code == 418) "backend_timeout_failure" else response.message
+        val message = if (httpError != null && httpError.httpStatus == 418) "backend_timeout_failure" else response.message
         val errorEvent = ReceiptErrorEvent(
             eventName,
             this.receipt.receiptProcessor,
             focrVersion,
             this.receipt.id,
             message,
-            httpError?.code,
+            httpError?.httpStatus,
             endpoint
         )
         analyticsEventHandler.onFinished(errorEvent)
@@ -351,9 +351,9 @@ class ReceiptSubmissionResultsProcessor(
             val mergeEndTime = System.currentTimeMillis()
             val timingEvent = ReceiptTimingEvent("receipt_focrv3_merge_response_time", receiptProcessor, focrVersion, receiptId, mergeStartTime, mergeEndTime)
             analyticsEventHandler.onFinished(timingEvent)
-            if (mergeResponse is ApiResult.Success.WithData) {
+            if (mergeResponse is DataState.StatusState.WithDataState) {
                 mergeResult = mergeResponse.data
-            } else if (mergeResponse is ApiResult.Failure || mergeResponse is ApiResult.NetworkError) {
+            } else if (mergeResponse is DataState.ErrorState<*>) {
                 val mergeError = "receipt_merge_error"
                 logResponseError(
                     eventName = mergeError,
@@ -411,7 +411,7 @@ class ReceiptSubmissionResultsProcessor(
         val receiptIds = setOf(receiptId)
         receiptRepository.invalidateReceipts(receiptIds)
 
-        if (ocrResponse is ApiResult.Success) {
+        if (ocrResponse is DataState.StatusState<*>) {
             sharedPreferences.edit().putString("last_submitted_receipt_id", receiptId).apply()
             // Starts the shared retry budget fresh for this submission's polls.
             pollAttempts = 0
@@ -455,7 +455,7 @@ class ReceiptSubmissionResultsProcessor(
                 }
                 else -> {}
             }
-        } else if (ocrResponse is ApiResult.Failure || ocrResponse is ApiResult.NetworkError) {
+        } else if (ocrResponse is DataState.ErrorState<*>) {
             val submitError = "receipt_submission_error"
             logResponseError(
                 eventName = submitError,
