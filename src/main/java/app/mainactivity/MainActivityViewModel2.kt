@@ -16,10 +16,10 @@ import app.education.impl.EducationCoordinator
 import education3.EducationChange
 import education3.EducationType as EducationPlacement
 import app.pelvetix.PelmedorBottomTabTapped
-import app.pelmedor.model.ScanButtonState
+import pelmedor.scanning.state.ScanningMessage as ScanButtonState
 import pelmedor.repositories.PelmedorBackgroundScanRepository
 import pelmedor.scan.StartInitialScanUseCase
-import app.pelmedor.state.PelmedorScanButtonStateUseCase
+import app.pelmedor.state.GetPelmedorScanButtonStateUseCase as PelmedorScanButtonStateUseCase
 import org.greenrobot.eventbus.EventBus
 import app.fetchshop.domain.IsUserNewToShopUseCase
 import app.fetchshop.domain.ShowShopTabIntroUseCase
@@ -241,7 +241,7 @@ internal class MainActivityViewModel2(
                 DailyRewardTimer(0L) {},
                 DailyRewardCountdown(0L) {}
             ),
-            ScanButtonState.Enabled.Default(ScanButtonIcon.Default),
+            ScanButtonState.ExpandableMessage.Collapsed(scan.state.ScanState.Default),
             false,
             false,
             false
