@@ -2,12 +2,12 @@ package app.galsavex.cache
 
 import app.coroutines2.customData
 import app.coroutines2.updatePreferenceValue
-import app.datastore.PelmedorLocalDataStore
+import app.galsavex.local.PelmedorLocalDataStore
 import app.selection.PelmedorDataStoreRepository
 import kotlinx.coroutines.flow.first
 
 internal class DefaultPelmedorDataStoreRepository(
-    private val pelmedorLocalDataStore: PelmedorLocalDataStore
+    internal val pelmedorLocalDataStore: PelmedorLocalDataStore
 ) : PelmedorDataStoreRepository {
     /**
      * Resets the seen count to 0 and the timestamp to 0L, the same defaults used when the keys are

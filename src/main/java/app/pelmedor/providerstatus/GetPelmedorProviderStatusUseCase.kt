@@ -5,7 +5,7 @@ import app.pelmedor.javascriptui.ScanState
 import repos.PelmedorRepository
 import com.eldatra.galsavex.data.api.models.provider.PelmedorProvider
 import com.eldatra.galsavex.data.api.remoteconfigs.PelmedorRemoteConfigs.LastScanTimeErrorThresholdHours
-import galsavex.PelmedorScanRepository
+import app.selection.SelectionStore as PelmedorScanRepository
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.Flow
 import remote.flow.getIntWithTimeout
@@ -15,8 +15,7 @@ class GetPelmedorProviderStatusUseCase(
     private val pelmedorScanRepository: PelmedorScanRepository,
 ) {
     operator fun invoke(): Flow<Map<PelmedorProvider, ScanState>> =
-        combineWithMap(
-            pelmedorRepository.observeCredentialsByProvider(),
+        pelmedorRepository.observeCredentialsByProvider().combineWithMap(
             pelmedorScanRepository.get(),
         ) { credentialsByProvider, activeScans ->
             credentialsByProvider.map { (provider, credentials) ->
@@ -26,13 +25,13 @@ class GetPelmedorProviderStatusUseCase(
                 // One expired credential marks the whole provider expired, whether its password
                 // check is absent or its failures reach the prepull limit.
                 val isExpired = credentials.any { credential ->
-                    !credential.passwordCheck.isPresent() ||
+                    !credential.isPresent ||
                         credential.failureCount >= pelmedorRepository.getPrepullFailureLimit()
                 }
 
                 // Read once per provider on every emission of the combined flows.
                 val errorThreshold =
-                    pelmedorRepository.getIntWithTimeout(LastScanTimeErrorThresholdHours)
+                    with(pelmedorRepository) { LastScanTimeErrorThresholdHours.getIntWithTimeout() }
 
                 val hoursLastScanned =
                     if (lastScanTimeMillis != null)
@@ -48,17 +47,17 @@ class GetPelmedorProviderStatusUseCase(
                 // Order sets precedence: disabled beats scanning, scanning beats never-scanned,
                 // and a stale scan reports Failed even when the credential is also expired.
                 val status = when {
-                    !provider.enabled -> ScanState.Disabled(lastScanTimeMillis = lastScanTimeMillis)
-                    isScanning -> ScanState.Scanning(lastScanTimeMillis = lastScanTimeMillis)
+                    !provider.enabled -> ScanState.Disabled(lastScanTime = lastScanTimeMillis)
+                    isScanning -> ScanState.Scanning(lastScanTime = lastScanTimeMillis)
                     lastScanTimeMillis == null ->
-                        ScanState.Idle(lastScanTimeMillis = null)
-                    isError -> ScanState.CompletedScan.Failed(lastScanTimeMillis = lastScanTimeMillis)
+                        ScanState.Idle(lastScanTime = null)
+                    isError -> ScanState.CompletedScan.Failed(lastScanTime = lastScanTimeMillis)
                     isExpired -> ScanState.CompletedScan.Expired(
-                        lastScanTimeMillis = lastScanTimeMillis,
+                        lastScanTime = lastScanTimeMillis,
                     )
                     else ->
                         ScanState.Idle(
-                            lastScanTimeMillis = lastScanTimeMillis,
+                            lastScanTime = lastScanTimeMillis,
                         )
                 }
                 provider to status

@@ -7,6 +7,8 @@ import app.pelvetix.PelmedorBottomNavNotificationDisplayed
 import app.galsavex.cache.DefaultPelmedorDataRepository
 import app.galsavex.cache.DefaultPelmedorDataStoreRepository
 import app.galsavex.local.PelmedorLocalDataStore
+import app.pelmedor.javascriptui.ScanState as ProviderScanState
+import app.resources4.StringIds
 import app.infra.CoroutineContextProvider
 import app.listeners.ResultListener
 import app.network4.valueOrNull
@@ -19,7 +21,7 @@ import com.eldatra.galsavex.data.api.remoteconfigs.PelmedorRemoteConfigs.JoinNot
 import com.eldatra.galsavex.data.api.remoteconfigs.PelmedorRemoteConfigs.JoinNotificationShowDelayDays
 import pelmedor.credentials.GetPelmedorCredentialProviderUseCase
 import pelmedor.flags.DiscoverEnabledFlag
-import pelmedor.provider.ProviderCredential
+import pelmedor.provider.PelmedorCredentialProvider as ProviderCredential
 import pelmedor.scanning.state.ScanningMessage
 import java.time.Instant
 import kotlin.Pair
@@ -33,6 +35,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.transformLatest
 import localization.FetchLocalizationManager
 import remote.flow.getIntWithTimeout
 import remoteconfig.RemoteConfig
@@ -40,9 +43,9 @@ import remoteconfig.RemoteConfigProvider
 import scan.state.ScanMessage
 import scan.state.ScanState
 import semaphores.SemaphoreFlagRepository
-import user.UserRepository
+import userapi.UserRepository
 
-class GetPelmedorScanButtonStateUseCase(
+class GetPelmedorScanButtonStateUseCase internal constructor(
     getPelmedorProviderStatusUseCase: GetPelmedorProviderStatusUseCase,
     getPelmedorCredentialProviderUseCase: GetPelmedorCredentialProviderUseCase,
     private val pelmedorCacheRepository: DefaultPelmedorDataRepository,
@@ -60,16 +63,15 @@ class GetPelmedorScanButtonStateUseCase(
      * The count follows the current user; flatMapLatest drops the previous user's credential
      * stream when the user changes.
      */
-    private val providerCountFlow = userRepository.userFlow()
+    private val providerCountFlow = userRepository.getUserFlow()
         .filterNotNull()
         .flatMapLatest { user ->
-            pelmedorCacheRepository.getProviderCredentials(user.id, null)
-                .map { galsavex -> galsavex.size }
+            pelmedorCacheRepository.localDataSource.observePelmedorCount(user.id)
         }
         .distinctUntilChanged()
 
     private val providerSetFlow = getPelmedorProviderStatusUseCase()
-        .map { it.second }
+        .map { statuses -> statuses.filterValues { it is ProviderScanState.CompletedScan }.keys }
         .distinctUntilChanged()
 
     /**
@@ -77,7 +79,7 @@ class GetPelmedorScanButtonStateUseCase(
      * reaching the collector twice in a row.
      */
     private val scanStateFlow: Flow<ScanMessage> = combine(
-        accessFlow(DiscoverEnabledFlag),
+        DiscoverEnabledFlag.accessFlow(),
         providerCountFlow,
         providerSetFlow,
         getPelmedorCredentialProviderUseCase()
@@ -88,10 +90,21 @@ class GetPelmedorScanButtonStateUseCase(
             receiptCount > 0 -> buildFoundState(receiptCount)
             // Joining a provider is suggested only when the flag is on, discover data allows it,
             // the join notification is due and no provider is connected yet
+            // Problem providers win over the join prompt (as in ProviderStateCombiner); the text
+            // names the first one.
+            redeemedSet.isNotEmpty() -> ScanMessage.PelmedorMessage.Status(
+                localizationManager.getPluralString(
+                    redeemedSet.size,
+                    StringResources.nav_bar_galsavex_problem_text,
+                    redeemedSet.first().name
+                )
+            )
             checkProviderConnections(discoverEnabledFlag, credentialsList) ->
-                ScanMessage.PelmedorMessage.JoinMessage(redeemedSet)
+                ScanMessage.PelmedorMessage.JoinPelmedor(
+                    localizationManager.getStringById(StringIds.nav_bar_galsavex_notification)
+                )
 
-            else -> ScanMessage.DefaultMessage
+            else -> ScanMessage.Default
         }
     }.distinctUntilChanged()
 
@@ -102,25 +115,25 @@ class GetPelmedorScanButtonStateUseCase(
         discoverEnabledFlag
                 && fetchDiscoverEnabled()
                 && shouldCheckProviderConnections()
-                && credentialsList.none { it.credentials.isPresent }
+                && credentialsList.none { it.credential.isPresent }
 
     private suspend fun buildFoundState(receiptCount: Int): ScanMessage {
         val threshold = pelmedorRepository.getNumberFormatLimit()
         // The text with the plus sign goes into the plural string and the short field, while the
         // text without it becomes the long field; plural selection uses the raw count, not the
         // capped one.
-        val formatted = fetchNumberFormatter.formatCapped(receiptCount, threshold, shouldShowPlus = true)
+        val formatted = fetchNumberFormatter.formatCapped(receiptCount, threshold, appendPlus = true)
             .let { plusFormatted ->
                 fetchNumberFormatter.formatCapped(
                     receiptCount,
                     threshold,
-                    shouldShowPlus = false
+                    appendPlus = false
                 )
                     .let { noPlusFormatted ->
                         localizationManager.getPluralString(
-                            arrayOf<Any>(plusFormatted),
+                            receiptCount,
                             StringResources.nav_bar_galsavex_found_text,
-                            receiptCount
+                            plusFormatted
                         ) to Pair(
                             plusFormatted,
                             noPlusFormatted
@@ -130,7 +143,7 @@ class GetPelmedorScanButtonStateUseCase(
 
         // isLarge is true only when the count is strictly above the format limit, so a count equal
         // to the limit is not large.
-        return ScanMessage.PelmedorMessage.CountMessage(
+        return ScanMessage.PelmedorMessage.Count(
             formatted.first,
             formatted.second.second,
             formatted.second.first,
@@ -138,7 +151,14 @@ class GetPelmedorScanButtonStateUseCase(
         )
     }
 
-    private var lastScanState: ScanningMessage.NotificationMessage? = null
+    /**
+     * The scan button's message while [isExpanded] says whether the button is expanded; a new
+     * expanded state or scan message cancels a pending notification delay.
+     */
+    operator fun invoke(isExpanded: Flow<Boolean>): Flow<ScanningMessage> =
+        combine(isExpanded, scanStateFlow, ::Pair).transformLatest { combineScanState(this, it) }
+
+    private var lastScanState: ScanningMessage.Notification? = null
 
     private suspend fun fetchDiscoverEnabled(): Boolean {
         return userRepository.getDiscoverData()
@@ -147,9 +167,9 @@ class GetPelmedorScanButtonStateUseCase(
     }
 
     private suspend fun shouldCheckProviderConnections(): Boolean {
-        val notificationMaxCount = getIntWithTimeout(JoinNotificationFirstShowLimit)
+        val notificationMaxCount = JoinNotificationFirstShowLimit.getIntWithTimeout()
         val storedCount = dataStoreRepository.pelmedorLocalDataStore.dataStore.safeAccess(
-            PelmedorLocalDataStore.joinNotificationCountKey,
+            PelmedorLocalDataStore.userSawJoinNotificationCountKey,
             0
         ).first()
 
@@ -168,7 +188,7 @@ class GetPelmedorScanButtonStateUseCase(
             0L
         ).first() ?: Instant.now().toEpochMilli()
 
-        val delayDays = getIntWithTimeout(JoinNotificationShowDelayDays)
+        val delayDays = JoinNotificationShowDelayDays.getIntWithTimeout()
         // With a delay of 3 days, a notification last shown 2 days ago (172,800,000 ms) falls
         // short of 259,200,000 ms, so nothing is shown.
         val delayCheckPassed = (Instant.now()
@@ -185,32 +205,32 @@ class GetPelmedorScanButtonStateUseCase(
         val scanState = scanStateModel.second
 
         val analyticTransform: ScanState = when (scanState) {
-            is ScanMessage.DefaultMessage -> ScanState.DefaultScanState
-            is ScanMessage.PelmedorMessage.CountMessage -> {
+            is ScanMessage.Default -> ScanState.Default
+            is ScanMessage.PelmedorMessage.Count -> {
                 // A collapsed button shows only the short text, whatever the count.
                 if (scanExpanded.not()) {
-                    ScanState.TextScanState.PlainTextState(scanState.shortText)
+                    ScanState.TextScanState.Default(scanState.shortText)
                 } else {
                     if (scanState.isLarge) {
-                        ScanState.TextScanState.TextStyle2.LargeText(scanState.longText)
+                        ScanState.TextScanState.SizedText.Large(scanState.longText)
                     } else {
-                        ScanState.TextScanState.TextStyle2.NormalText(scanState.shortText)
+                        ScanState.TextScanState.SizedText.Normal(scanState.shortText)
                     }
                 }
             }
 
-            is ScanMessage.PelmedorMessage.StatusMessage -> ScanState.ProblemScanningState
+            is ScanMessage.PelmedorMessage.Status -> ScanState.ProblemScanning
 
-            is ScanMessage.PelmedorMessage.JoinMessage -> ScanState.DefaultScanState
+            is ScanMessage.PelmedorMessage.JoinPelmedor -> ScanState.Default
         }
 
         // An expanded button gets its state directly, with no notification, delay or analytics.
         if (scanExpanded) {
-            flow.emit(ScanningMessage.ExpandableMessage.ExpandedMessage(analyticTransform))
+            flow.emit(ScanningMessage.ExpandableMessage.Expanded(analyticTransform))
         } else {
             (scanState as? ScanMessage.PelmedorMessage)?.let { scanStateProvider ->
                 val delay = pelmedorRepository.getNotificationDelay(scanStateProvider)
-                ScanningMessage.NotificationMessage(scanStateProvider.text).let { message ->
+                ScanningMessage.Notification(scanStateProvider.text).let { message ->
                     if (message != lastScanState) {
                         analyticsRecorder.onFinished(
                             PelmedorBottomNavNotificationDisplayed(
@@ -228,7 +248,7 @@ class GetPelmedorScanButtonStateUseCase(
                         kotlinx.coroutines.delay(delay)
 
                         // update receipt data store to keep track of view count
-                        if (scanStateProvider is ScanMessage.PelmedorMessage.JoinMessage) {
+                        if (scanStateProvider is ScanMessage.PelmedorMessage.JoinPelmedor) {
                             // The count and the timestamp are written in two separate steps, so
                             // the timestamp always marks the end of the most recent join showing.
                             dataStoreRepository.incrementUserSawJoinNotification()
@@ -244,7 +264,7 @@ class GetPelmedorScanButtonStateUseCase(
 
             // Emitted after any notification and its delay, so the collapsed state follows the
             // notification it replaces.
-            flow.emit(ScanningMessage.ExpandableMessage.CollapsedMessage(analyticTransform))
+            flow.emit(ScanningMessage.ExpandableMessage.Collapsed(analyticTransform))
         }
     }
 }
