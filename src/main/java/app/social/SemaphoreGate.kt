@@ -11,6 +11,6 @@ class SemaphoreGate(
      * Re-read from the repository on every access, so the value follows the semaphore's current
      * state.
      */
-    val isAvailable: Boolean
-        get() = semaphores.isSemaphoreEnabled(PromptSemaphore)
+    fun isAvailable(): Boolean =
+        semaphores.isSemaphoreEnabled(PromptSemaphore)
 }
