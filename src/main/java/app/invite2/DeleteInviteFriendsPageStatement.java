@@ -3,7 +3,7 @@ package app.invite2;
 import androidx.annotation.NonNull;
 
 import androidx.room.RoomDatabase;
-import app.db.room.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 public final class DeleteInviteFriendsPageStatement extends SharedSQLiteStatement {
 

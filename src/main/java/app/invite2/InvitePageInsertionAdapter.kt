@@ -3,7 +3,7 @@ package app.invite2
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
-import app.json.MoshiBuilderFactory
+import com.squareup.moshi.Moshi
 import com.lanlevan.lanlevan.components.domain.models.TextElement
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
@@ -27,7 +27,7 @@ public class InvitePageInsertionAdapter(
     val _textElementsType = Types.newParameterizedType(List::class.java, TextElement::class.java)
     // textElements is stored as one JSON array string. The read side in InvitePageDaoImpl must
     // parse it with the same List<TextElement> type.
-    val _tmpTextElements: String = MoshiBuilderFactory.newBuilder().build()
+    val _tmpTextElements: String = Moshi.Builder().build()
         .adapter<List<TextElement>>(_textElementsType, Util.NO_ANNOTATIONS, null)
         .toJson(`value`.textElements)
     statement.bindString(2, _tmpTextElements)

@@ -6,17 +6,18 @@ import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import androidx.room.util.RelationUtil
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
+import androidx.room.util.recursiveFetchLongSparseArray
 import androidx.room.withTransaction
 import androidx.sqlite.db.SupportSQLiteStatement
-import app.db.typeconv.parseZone
+import app.db.typeconv.ConvertersKt.parseZone
 import com.lanlevan.lanlevan.data.DatabaseHelper
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
-import referral.ReferralStatus
+import com.lanlevan.lanlevan.models.ReferralStatus
 import referral.local2.LocalReferralData
 import referral.local2.LocalReferralDataWithReferredUserData
 import referral.local2.LocalReferredUserData
@@ -47,11 +48,11 @@ class ReferralRoomDao(private val database: DatabaseHelper) : ReferralRepository
                 override fun call(): LocalReferralDataWithReferredUserData? {
                     database.beginTransaction()
                     try {
-                        val cursor = DBUtil.query(database, statement, true)
+                        val cursor = query(database, statement, true)
                         try {
-                            val cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id")
+                            val cursorIndexOfId = getColumnIndexOrThrow(cursor, "id")
                             val cursorIndexOfTotalPoints =
-                                CursorUtil.getColumnIndexOrThrow(cursor, "totalReferralPoints")
+                                getColumnIndexOrThrow(cursor, "totalReferralPoints")
                             // Maps each referral id to the list its referred users will be
                             // appended to. Every key read from the cursor gets an empty list
                             // first.
@@ -106,11 +107,11 @@ class ReferralRoomDao(private val database: DatabaseHelper) : ReferralRepository
                 override fun call(): LocalReferralDataWithReferredUserData? {
                     database.beginTransaction()
                     try {
-                        val cursor = DBUtil.query(database, statement, true)
+                        val cursor = query(database, statement, true)
                         try {
-                            val cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id")
+                            val cursorIndexOfId = getColumnIndexOrThrow(cursor, "id")
                             val cursorIndexOfTotalPoints =
-                                CursorUtil.getColumnIndexOrThrow(cursor, "totalReferralPoints")
+                                getColumnIndexOrThrow(cursor, "totalReferralPoints")
                             val tmpMap =
                                 LongSparseArray<ArrayList<LocalReferredUserData>>()
                             while (cursor.moveToNext()) {
@@ -234,7 +235,7 @@ class ReferralRoomDao(private val database: DatabaseHelper) : ReferralRepository
         // This keeps each IN list within SQLite's default limit of 999 bound parameters. Larger
         // maps are split into chunks, and this method runs once per chunk.
         if (map.size() > 999) {
-            RelationUtil.recordFetchRelationship(map) { loadReferredUsersByReferralId(it) }
+            recursiveFetchLongSparseArray(map, false) { loadReferredUsersByReferralId(it) }
             return
         }
         val _stmtBuilder = StringBuilder()
@@ -242,7 +243,7 @@ class ReferralRoomDao(private val database: DatabaseHelper) : ReferralRepository
         // on.
         _stmtBuilder.append("SELECT `id`,`referralDataId`,`completedDate`,`convertedDate`,`enteredDate`,`advocatePoints`,`status`,`userDisplayName`,`displayNudgeButton` FROM `referred_user` WHERE `referralDataId` IN (")
         val _inputSize = map.size()
-        StringUtil.appendPlaceholders(_stmtBuilder, _inputSize)
+        appendPlaceholders(_stmtBuilder, _inputSize)
         _stmtBuilder.append(")")
         val _stmt = RoomSQLiteQuery.acquire(_stmtBuilder.toString(), _inputSize)
         var _argIndex = 1
@@ -252,9 +253,9 @@ class ReferralRoomDao(private val database: DatabaseHelper) : ReferralRepository
             _stmt.bindLong(_argIndex, _item)
             _argIndex++
         }
-        val _cursor = DBUtil.query(database, _stmt, false)
+        val _cursor = query(database, _stmt, false)
         try {
-            val _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "referralDataId")
+            val _itemKeyIndex = getColumnIndex(_cursor, "referralDataId")
             // This exits quietly if the result has no referralDataId column, leaving every list
             // empty.
             if (_itemKeyIndex == -1) {

@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 import app.db.room.e0_2;
-import app.db.room.u_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Deletes strings whose versionRetrieved differs from the given version.
@@ -26,7 +26,7 @@ public final class DeleteUpdatedStringsCallable implements Callable {
    public final Object call() throws Exception {
       UpdatedStringDaoImpl dao = this.dao;
       e0_2 deleteQuery = dao.deleteQuery;
-      u_2 db = dao.database;
+      RoomDatabase db = dao.database;
       // The statement comes from the shared delete query and must be handed back through c() in
       // the outer finally.
       va.f_2 statement = deleteQuery.a();

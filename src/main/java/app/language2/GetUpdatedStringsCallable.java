@@ -8,17 +8,17 @@ import com.lanlevan.lanlevan.g11n.datamodels.UpdatedString;
 
 import java.util.concurrent.Callable;
 
-import app.db.room.u_2;
-import app.db.room.y_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Loads all stored strings matching the bound language into an array.
  */
 public final class GetUpdatedStringsCallable implements Callable<UpdatedString[]> {
    public final UpdatedStringDaoImpl dao;
-   public final y_2 statement;
+   public final RoomSQLiteQuery statement;
 
-   public GetUpdatedStringsCallable(UpdatedStringDaoImpl dao, y_2 statement) {
+   public GetUpdatedStringsCallable(UpdatedStringDaoImpl dao, RoomSQLiteQuery statement) {
       this.dao = dao;
       this.statement = statement;
    }
@@ -26,8 +26,8 @@ public final class GetUpdatedStringsCallable implements Callable<UpdatedString[]
    @Override
    @NonNull
    public final UpdatedString[] call() throws Exception {
-      y_2 query = this.statement;
-      u_2 db = this.dao.database;
+      RoomSQLiteQuery query = this.statement;
+      RoomDatabase db = this.dao.database;
       db.c();
 
       UpdatedString[] strings;

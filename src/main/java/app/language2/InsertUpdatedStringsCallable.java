@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import app.db.room.u_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Inserts the whole array in one db.c()/db.p()/db.k() block; p() is skipped if any insert throws.
@@ -26,7 +26,7 @@ public final class InsertUpdatedStringsCallable implements Callable {
    @NonNull
    public final Object call() throws Exception {
       UpdatedStringDaoImpl dao = this.dao;
-      u_2 db = dao.database;
+      RoomDatabase db = dao.database;
       db.c();
 
       try {

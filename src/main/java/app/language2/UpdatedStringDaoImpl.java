@@ -9,15 +9,15 @@ import app.repos.continuations.SaveUpdatedStringsContinuation;
 import com.lanlevan.lanlevan.data.DatabaseHelper;
 import com.lanlevan.lanlevan.g11n.datamodels.UpdatedString;
 
-import app.db.room.u_2;
-import app.db.room.y_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Suspending access to UpdatedString rows; one insert adapter and one delete query are shared
  * across calls.
  */
 public final class UpdatedStringDaoImpl implements UpdatedStringDao {
-   public final u_2 database;
+   public final RoomDatabase database;
    public final UpdatedStringDeleteQuery deleteQuery;
    public final UpdatedStringInsertAdapter insertAdapter;
 
@@ -38,7 +38,7 @@ public final class UpdatedStringDaoImpl implements UpdatedStringDao {
    public final Object findByLanguage(String language, FindStringsContinuation continuation) {
       // Only the stored column is upper-cased, so the argument must already be upper case to
       // match, e.g. "EN" matches a stored "en" but "en" matches nothing.
-      y_2 query = y_2.c(1, "SELECT * FROM UpdatedString WHERE UPPER(language) = ?");
+      RoomSQLiteQuery query = RoomSQLiteQuery.c(1, "SELECT * FROM UpdatedString WHERE UPPER(language) = ?");
       query.I0(1, language);
       CancellationSignal signal = new CancellationSignal();
       GetUpdatedStringsCallable callable = new GetUpdatedStringsCallable(this, query);

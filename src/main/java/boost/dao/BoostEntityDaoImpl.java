@@ -4,17 +4,17 @@ import flow.Flow;
 
 import androidx.annotation.NonNull;
 
-import app.db.room.CoroutinesRoom;
+import androidx.room.CoroutinesRoom;
 import app.db.room.CoroutinesRoomTransactions;
-import app.db.room.RoomDatabase;
-import app.db.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.lanlevan.lanlevan.data.DatabaseHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import internal.ContinuationImpl;
 
 /**

@@ -2,12 +2,12 @@ package boost.dao;
 
 import androidx.annotation.NonNull;
 
-import app.db.room.EntityInsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
 import com.eldatra.renmetor.data.impl.local.entities.BoostEntity;
 import com.lanlevan.lanlevan.data.DatabaseHelper;
 
 import app.boost3.BoostTier;
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes BoostEntity rows; an existing row with the same key is replaced, not duplicated.

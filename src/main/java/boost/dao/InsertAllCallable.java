@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import app.db.room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Inserts a list of entities inside one transaction, so either all rows land or none do.

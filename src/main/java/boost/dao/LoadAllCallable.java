@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import com.eldatra.renmetor.data.impl.local.entities.BoostEntity;
 
 import app.boost3.BoostTier;
-import app.db.room.RoomDatabase;
-import app.db.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import util.CursorUtil;
 import util.DBUtil;
 

@@ -8,9 +8,9 @@ import android.os.CancellationSignal;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.db.room.CoroutinesRoom;
-import app.db.room.RoomDatabase;
-import app.db.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import app.db.typeconv.ConvertersKt;
 import app.repos.continuations.CredentialsByProviderContinuation;
 
@@ -25,8 +25,8 @@ import pelmedor.provider.ProviderType;
 
 import app.coroutines.Continuation;
 
-import app.db.util.CursorUtil;
-import app.db.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;

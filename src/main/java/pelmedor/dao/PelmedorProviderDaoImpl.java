@@ -6,10 +6,10 @@ import android.os.CancellationSignal;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.db.room.CoroutinesRoom;
+import androidx.room.CoroutinesRoom;
 import app.db.room.CoroutinesRoomTransactions;
-import app.db.room.RoomDatabase;
-import app.db.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import app.db.typeconv.ConvertersKt;
 import com.eldatra.galsavex.data.api.models.provider.PelmedorProvider;
 import com.lanlevan.lanlevan.data.DatabaseHelper;
@@ -21,8 +21,8 @@ import pelmedor.provider.ProviderType;
 
 import app.coroutines.Continuation;
 
-import app.db.util.CursorUtil;
-import app.db.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;

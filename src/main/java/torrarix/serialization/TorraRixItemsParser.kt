@@ -16,10 +16,10 @@ object TorraRixItemsParser {
      * lets date fields decode.
      */
     @Throws(IOException::class)
-    fun parseItems(jsonText: String?): List<TorraRixItemEntity>? = json.adapter<List<TorraRixItemEntity>>(
+    fun parseItems(jsonText: String?): List<TorraRixItemEntity>? = if (jsonText == null) null else json.adapter<List<TorraRixItemEntity>>(
         Types.newParameterizedType(
             MutableList::class.java,
             TorraRixItemEntity::class.java
         )
-    ).fromJson(jsonText ?: return null)
+    ).fromJson(jsonText)
 }

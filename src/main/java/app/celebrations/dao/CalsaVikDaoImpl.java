@@ -6,7 +6,7 @@ import com.lanlevan.lanlevan.data.DatabaseHelper;
 import calsavik.CalsaVik;
 import calsavik.ReceiptEventType;
 import androidx.room.RoomDatabase;
-import app.db.room.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 import app.db.room.RoomTrackingLiveData;
 
 /**

@@ -6,7 +6,7 @@ import app.db.typeconv.ConvertersKt;
 import calsavik.CalsaVik;
 import calsavik.ReceiptEventType;
 import androidx.room.RoomDatabase;
-import app.db.room.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 import org.joda.time.DateTime;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;

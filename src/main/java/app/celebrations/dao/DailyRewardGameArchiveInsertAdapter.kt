@@ -16,10 +16,10 @@ class DailyRewardGameArchiveInsertAdapter(database: RoomDatabase) : EntityInsert
 	 * the earlier row.
 	 */
 	override fun bind(statement: SupportSQLiteStatement, entity: DailyRewardGameArchive) {
-		statement.bindString(1, entity.archiveId)
+		statement.bindString(1, entity.id)
 		statement.bindLong(2, entity.pointsEarned.toLong())
 		statement.bindString(3, entity.receiptId)
-		val _tmpSponsorInfo : SponsorInfo? = entity.sponsorInfo
+		val _tmpSponsorInfo : SponsorInfo? = entity.sponsorInfoByReceipt
 		// A null sponsorInfo is stored as SQL NULL, not as the JSON text null, so readers can test
 		// the column with IS NULL.
 		val _tmpSponsorInfo_1 : String? = if (_tmpSponsorInfo == null) null else getMapper().build().adapter(SponsorInfo::class.java).toJson(_tmpSponsorInfo)

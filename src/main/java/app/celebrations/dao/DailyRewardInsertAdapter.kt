@@ -13,7 +13,7 @@ class DailyRewardInsertAdapter(database: RoomDatabase) : EntityInsertionAdapter<
 		"INSERT OR REPLACE INTO `DailyReward` (`id`,`game`,`user`,`animationId`,`celebrationId`,`popOverId`) VALUES (nullif(?, 0),?,?,?,?,?)"
 
 	override fun bind(statement: SupportSQLiteStatement, entity: DailyReward) {
-		statement.bindLong(1, entity.rewardId)
+		statement.bindLong(1, entity.id.toLong())
 		// Game and user are stored as JSON text, with a Moshi instance built on each bind.
 		statement.bindString(2, getMapper().build().adapter(Game::class.java).toJson(entity.game))
 		statement.bindString(3, getMapper().build().adapter(UserInfoResponse::class.java).toJson(entity.user))

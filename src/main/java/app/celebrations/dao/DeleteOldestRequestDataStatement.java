@@ -3,7 +3,7 @@ package app.celebrations.dao;
 import androidx.annotation.NonNull;
 
 import androidx.room.RoomDatabase;
-import app.db.room.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Removes every row that shares the earliest non-null responseDate, which can be more than one

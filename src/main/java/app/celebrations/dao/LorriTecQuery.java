@@ -13,7 +13,7 @@ import com.eldatra.social.data.api.models.Footer;
 import com.lanlevan.lanlevan.models.lorritec.entity.LorriTec;
 import kotlin.Lazy;
 import androidx.room.RoomDatabase;
-import app.db.room.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 import com.squareup.moshi.Moshi;
 import org.joda.time.DateTime;
 import rx.NavigationHint;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.db.typeconv.ConvertersKt;
 import com.lanlevan.lanlevan.fetchlib.data.network.requests.RequestData;
-import app.db.room.EntityInsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import com.squareup.moshi.Moshi;
 import androidx.sqlite.db.SupportSQLiteStatement;

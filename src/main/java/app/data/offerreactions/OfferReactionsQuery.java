@@ -14,8 +14,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import app.db.room.u_2;
-import app.db.room.y_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps each row of offer_reactions to an entity inside a transaction, and the query runs again
@@ -24,9 +24,9 @@ import app.db.room.y_2;
 @SuppressWarnings("unchecked")
 public final class OfferReactionsQuery implements Callable<List<NewOfferReactionEntity>> {
   public final OfferReactionsDaoImpl dao;
-  public final y_2 _statement;
+  public final RoomSQLiteQuery _statement;
 
-  public OfferReactionsQuery(OfferReactionsDaoImpl dao, y_2 statement) {
+  public OfferReactionsQuery(OfferReactionsDaoImpl dao, RoomSQLiteQuery statement) {
     this.dao = dao;
     this._statement = statement;
   }
@@ -41,7 +41,7 @@ public final class OfferReactionsQuery implements Callable<List<NewOfferReaction
   @Override
   @NonNull
   public final List<NewOfferReactionEntity> call() throws Exception {
-    final u_2 _db = dao.database;
+    final RoomDatabase _db = dao.database;
     _db.c();
     try {
       // Passing false means no cancellation signal is given to the query.

@@ -14,10 +14,9 @@ import java.util.Map;
 import java.util.Set;
 
 import org.jetbrains.annotations.NotNull;
-import org.joda.time.format.h_2;
 
 import org.joda.time.DateTime;
-import r91.p_2;
+
 
 /**
  * Converters between stored column values and in-memory types; every converter maps null to null
@@ -27,9 +26,9 @@ public final class ConvertersKt {
     @NotNull
     public static final Moshi.Builder moshiBuilder = new Moshi.Builder();
 
-    public static final String formatZone(p_2 value) {
+    public static final String formatZone(DateTime value) {
         if (value != null) {
-            return h_2.E.e(value);
+            return value.toString();
         }
         return null;
     }
@@ -91,9 +90,9 @@ public final class ConvertersKt {
     /**
      * Inverse of formatZone; a zone written by formatZone should parse back here.
      */
-    public static final p_2 parseZone(String str) {
+    public static final DateTime parseZone(String str) {
         if (str != null) {
-            return h_2.g0.b(str);
+            return DateTime.parse(str);
         }
         return null;
     }

@@ -3,7 +3,7 @@ package app.rewards.local;
 import androidx.annotation.NonNull;
 
 import androidx.room.RoomDatabase;
-import app.db.room.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Shared DELETE statement for the whole redemption table. It is compiled once and reused through

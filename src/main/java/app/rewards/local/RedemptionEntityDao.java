@@ -5,10 +5,10 @@ import android.os.CancellationSignal;
 
 import androidx.annotation.NonNull;
 
-import app.db.room.CoroutinesRoom;
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import room.RoomDatabaseKt;
-import app.db.room.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 import app.rewards.serialization.RewardsEntityJson;
 
 import text.ToStringHelper;
@@ -19,7 +19,7 @@ import rewards.model.RedemptionEntity;
 import rewards.model.RedemptionType;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import roomutil.StringUtil;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.eldatra.data.rewards.impl.local.entities.GiftCardDenominationEntity;

@@ -2,7 +2,7 @@ package app.rewards.local;
 
 import android.database.Cursor;
 
-import app.db.room.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 import app.rewards.model2.MerchStatus;
 import app.rewards.serialization.NetworkModelJson;
 

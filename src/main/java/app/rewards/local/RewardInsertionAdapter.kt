@@ -15,7 +15,7 @@ import com.squareup.moshi.Types
 import rewards.model.RewardEntity
 import rewards.model.RewardType
 
-class RewardInsertionAdapter(
+internal class RewardInsertionAdapter(
   val _theDAO: RewardDaoImpl,
   database: DatabaseHelper,
 ) : EntityInsertionAdapter<RewardEntity>(database) {

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 
-import app.db.room.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 import rewards.model.FeaturedRewardEntity;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;

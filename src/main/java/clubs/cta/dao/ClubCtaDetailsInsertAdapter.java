@@ -3,8 +3,8 @@ package clubs.cta.dao;
 import androidx.annotation.NonNull;
 
 import app.database.migrations.JsonConvertersKt;
-import app.db.room.EntityInsertionAdapter;
-import app.db.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import app.db.typeconv.ConvertersKt;
 import app.handlers.ParcelListHelper;
 
@@ -20,7 +20,7 @@ import json.Types;
 
 import jsonutil.Util;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import types.CompanionType;
 

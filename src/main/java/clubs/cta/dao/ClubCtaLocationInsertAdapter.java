@@ -2,12 +2,12 @@ package clubs.cta.dao;
 
 import androidx.annotation.NonNull;
 
-import app.db.room.EntityInsertionAdapter;
-import app.db.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import entities.ClubsCtaLocation;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Inserts a location row; a key conflict aborts the insert instead of replacing the row.

@@ -2,12 +2,12 @@ package clubs.cta.dao;
 
 import androidx.annotation.NonNull;
 
-import app.db.room.RoomDatabase;
-import app.db.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes every link row for one location and returns how many rows were removed.

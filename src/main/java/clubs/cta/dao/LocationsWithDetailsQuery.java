@@ -2,12 +2,12 @@ package clubs.cta.dao;
 
 import android.database.Cursor;
 
-import app.db.room.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import collection.LongSparseArray;
 
-import dbutil.CursorUtil;
-import dbutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import entities.ClubsCtaDetails;
 import entities.ClubsCtaLocation;

@@ -1,6 +1,6 @@
 package offer.reaction.db;
 
-import flows.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
@@ -11,7 +11,7 @@ import app.offers.reactions3.OfferReactionShimmerDataEntity;
  */
 public interface OfferReactionShimmerDao {
 
-    @NotNull DataFlow observeShimmer(String userId);
+    @NotNull Flow observeShimmer(String userId);
 
     /**
      * Suspends, and completes with Unit once the row is written.

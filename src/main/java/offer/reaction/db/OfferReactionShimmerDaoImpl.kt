@@ -1,10 +1,10 @@
 package offer.reaction.db
 
 import android.os.CancellationSignal
-import app.db.room.CoroutinesRoom
-import app.db.room.EntityInsertionAdapter2
-import app.db.room.RoomDatabase
-import app.db.room.RoomSQLiteQuery
+import androidx.room.CoroutinesRoom
+import androidx.room.EntityUpsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
 import com.lanlevan.lanlevan.data.DatabaseHelper
 import app.offers.reactions3.OfferReactionShimmerDataEntity
 import kotlinx.coroutines.flow.Flow
@@ -20,7 +20,7 @@ class OfferReactionShimmerDaoImpl(
     /**
      * Insert falls back to update, giving upsert semantics for an existing row.
      */
-    private val __upsertAdapterOfOfferReactionShimmerDataEntity = EntityInsertionAdapter2(
+    private val __upsertAdapterOfOfferReactionShimmerDataEntity = EntityUpsertionAdapter(
         OfferReactionShimmerInsertAdapter(database),
         OfferReactionShimmerUpdateAdapter(database))
 

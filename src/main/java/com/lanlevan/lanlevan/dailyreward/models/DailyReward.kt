@@ -21,7 +21,8 @@ data class DailyReward(
         UserInfoResponse(
           coolDownDate = coolDownDate,
           expirationDate = expirationDate,
-          totalGamesPlayed = totalGamesPlayed
+          totalGamesPlayed = totalGamesPlayed,
+          activeCampaign = null
         )
       },
       animationId = "animationId",
