@@ -17,7 +17,7 @@ import app.db.typeconv.ConvertersKt.parseZone
 import com.lanlevan.lanlevan.data.DatabaseHelper
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
-import com.lanlevan.lanlevan.models.ReferralStatus
+import network.NetworkReferralStatus as ReferralStatus
 import referral.local2.LocalReferralData
 import referral.local2.LocalReferralDataWithReferredUserData
 import referral.local2.LocalReferredUserData
@@ -76,7 +76,7 @@ class ReferralRoomDao(private val database: DatabaseHelper) : ReferralRepository
 
                                 // The key was put into tmpMap in the loop above, so this lookup
                                 // finds a list.
-                                val tmpReferredCollection: ArrayList<LocalReferredUserData> = tmpMap.get(cursor.getLong(cursorIndexOfId))
+                                val tmpReferredCollection: ArrayList<LocalReferredUserData> = tmpMap.get(cursor.getLong(cursorIndexOfId))!!
 
                                 _result = LocalReferralDataWithReferredUserData(tmp, tmpReferredCollection)
                             }
@@ -126,7 +126,7 @@ class ReferralRoomDao(private val database: DatabaseHelper) : ReferralRepository
                             if (cursor.moveToFirst()) {
                                 val tmp = LocalReferralData(cursor.getInt(cursorIndexOfTotalPoints), cursor.getLong(cursorIndexOfId))
 
-                                val tmpReferredCollection: ArrayList<LocalReferredUserData> = tmpMap.get(cursor.getLong(cursorIndexOfId))
+                                val tmpReferredCollection: ArrayList<LocalReferredUserData> = tmpMap.get(cursor.getLong(cursorIndexOfId))!!
 
                                 _result = LocalReferralDataWithReferredUserData(tmp, tmpReferredCollection)
                             }

@@ -3,9 +3,9 @@ package app.celebrations.dao
 import androidx.room.EntityInsertionAdapter
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.database.migrations.getMapper
-import app.db.typeconv.toEpochMillis
-import app.db.typeconv.toJsonList
-import app.navigation.NavigationHint
+import app.db.typeconv.ConvertersKt.toEpochMillis
+import app.db.typeconv.ConvertersKt.toJsonList
+import com.lanlevan.lanlevan.models.social.NavigationHint
 import com.eldatra.data.social.api.models.Body
 import com.eldatra.data.social.api.models.Header
 import com.eldatra.data.social.api.models.Theme
@@ -26,7 +26,7 @@ internal class LorriTecInsertAdapter(
 	override fun bind(statement: SupportSQLiteStatement, entity: LorriTec) {
 		statement.bindString(1, entity.owner)
 		// A null timestamp is stored as SQL NULL rather than as zero.
-		val _tmpLastUpdated : Long? = entity.lastUpdated.toEpochMillis()
+		val _tmpLastUpdated : Long? = toEpochMillis(entity.lastUpdated)
 		if (_tmpLastUpdated == null) {
 			statement.bindNull(2)
 		} else {
@@ -35,7 +35,7 @@ internal class LorriTecInsertAdapter(
 		statement.bindString(3, entity.activityId)
 		statement.bindString(4, entity.primaryImageUrl)
 		statement.bindString(5, entity.primaryText)
-		val _tmpOccurredOn : Long? = entity.occurredOn.toEpochMillis()
+		val _tmpOccurredOn : Long? = toEpochMillis(entity.occurredOn)
 		if (_tmpOccurredOn == null) {
 			statement.bindNull(6)
 		} else {
@@ -46,16 +46,16 @@ internal class LorriTecInsertAdapter(
 		if (_tmpNavigationHint == null) {
 			statement.bindNull(8)
 		} else {
-			val _tmp : String = converter.fromNavigationHint(_tmpNavigationHint)
+			val _tmp : String = _tmpNavigationHint.name
 			statement.bindString(8, _tmp)
 		}
-		val _tmpGroupedActivityIds : String? = entity.groupedActivityIds.toJsonList()
+		val _tmpGroupedActivityIds : String? = toJsonList(entity.groupedActivityIds)
 		if (_tmpGroupedActivityIds == null) {
 			statement.bindNull(9)
 		} else {
 			statement.bindString(9, _tmpGroupedActivityIds)
 		}
-		val _tmpGeneratedOn : Long? = entity.generatedOn.toEpochMillis()
+		val _tmpGeneratedOn : Long? = toEpochMillis(entity.generatedOn)
 		if (_tmpGeneratedOn == null) {
 			statement.bindNull(10)
 		} else {

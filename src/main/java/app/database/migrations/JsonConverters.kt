@@ -12,14 +12,14 @@ import com.eldatra.user.data.api.models.TermsOfServiceAcceptance
 import com.lanlevan.lanlevan.models.Offer
 import com.lanlevan.lanlevan.models.StoreRestrictions
 import com.lanlevan.lanlevan.models.UnlockedFrom
-import moshi.Moshi
-import moshi.Types
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * Resolved once on first use, so the app component must exist before any converter runs; every
  * caller then shares this one builder.
  */
-val mapperLazy = lazy { AppComponentProvider.getAppComponent().moshiBuilder() }
+val mapperLazy = lazy { AppComponentProvider.appComponent.getMoshiBuilder() }
 
 /**
  * Serialises with the Map<String, OfferReactionDataEntity> parameterised type;
@@ -68,7 +68,6 @@ fun parseHapticFeedback(hapticFeedback: String?): FetchHapticFeedback? {
     return hapticFeedback?.let { getMapper().build().adapter(FetchHapticFeedback::class.java).fromJson(it) }
 }
 
-private val converterDependencyLazy = lazy { AppComponentProvider.getAppComponent().converterDependency() }
 
 /**
  * Returns the shared builder and not a built Moshi, so each caller builds its own instance from

@@ -37,7 +37,7 @@ class OfferReactionShimmerDaoImpl(
 
         // The read is non-transactional and can be cancelled through the signal.
         return CoroutinesRoom.execute(database, false, _cancellationSignal,
-            ShimmerQueryCallable(this, _statement))
+            ShimmerQueryCallable(this, _statement)) as OfferReactionShimmerDataEntity?
     }
 
     override suspend fun saveShimmer(shimmer: OfferReactionShimmerDataEntity) {
@@ -73,6 +73,6 @@ class OfferReactionShimmerDaoImpl(
         }
 
         return CoroutinesRoom.createFlow(database, false, arrayOf("OfferReactionShimmerDataEntity"),
-            ShimmerQueryFinalizingCallable(this, _statement))
+            ShimmerQueryFinalizingCallable(this, _statement)) as Flow<OfferReactionShimmerDataEntity?>
     }
 }
