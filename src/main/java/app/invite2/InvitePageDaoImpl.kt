@@ -5,11 +5,11 @@ import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.room.withTransaction
 import androidx.sqlite.db.SupportSQLiteStatement
-import app.json.MoshiBuilderFactory
+import com.squareup.moshi.Moshi
 import com.lanlevan.lanlevan.components.domain.models.TextElement
 import com.lanlevan.lanlevan.data.DatabaseHelper
 import com.squareup.moshi.Types
@@ -43,7 +43,7 @@ public class InvitePageDaoImpl(
     this.__updateAdapterOfLocalInviteFriendsPageData = DeleteInviteFriendsPageStatement(__db)
   }
 
-  public override suspend fun insertPage(page: LocalInviteFriendsPageData): Unit = CoroutinesRoom.b(__db, object : Callable<Unit> {
+  public override suspend fun insertPage(page: LocalInviteFriendsPageData): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __insertAdapterOfLocalInviteFriendsPageData.insert(page)
     }
@@ -53,7 +53,7 @@ public class InvitePageDaoImpl(
    * The delete opens its own transaction. Inside upsertPage it nests in the outer one, so it
    * commits only with the insert.
    */
-  protected override suspend fun deleteCurrentPage(): Unit = CoroutinesRoom.b(__db, object : Callable<Unit> {
+  protected override suspend fun deleteCurrentPage(): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       val _stmt: SupportSQLiteStatement = __updateAdapterOfLocalInviteFriendsPageData.acquire()
       try {
@@ -87,26 +87,26 @@ public class InvitePageDaoImpl(
    */
   protected override suspend fun loadPage(): LocalInviteFriendsPageData? {
     val _sql: String = "SELECT * FROM invite_friends_page LIMIT 1"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     val _cancellationSignal: CancellationSignal = CancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<LocalInviteFriendsPageData?> {
       public override fun call(): LocalInviteFriendsPageData? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
           // Columns are looked up by name rather than position, so the mapping does not depend on
           // the SELECT * column order.
-          val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-          val _cursorIndexOfTextElements: Int = CursorUtil.b(_cursor, "textElements")
-          val _cursorIndexOfOwnerEligibleForReferralEntry: Int = CursorUtil.b(_cursor,
+          val _cursorIndexOfId: Int = b(_cursor, "id")
+          val _cursorIndexOfTextElements: Int = b(_cursor, "textElements")
+          val _cursorIndexOfOwnerEligibleForReferralEntry: Int = b(_cursor,
               "ownerEligibleForReferralEntry")
-          val _cursorIndexOfQrLink: Int = CursorUtil.b(_cursor, "qrLink")
-          val _cursorIndexOfQrOverlayUrl: Int = CursorUtil.b(_cursor, "qrOverlayUrl")
-          val _cursorIndexOfTwitterMessage: Int = CursorUtil.b(_cursor, "twitterMessage")
-          val _cursorIndexOfShareSubject: Int = CursorUtil.b(_cursor, "shareSubject")
-          val _cursorIndexOfShareMessage: Int = CursorUtil.b(_cursor, "shareMessage")
-          val _cursorIndexOfEmailSubject: Int = CursorUtil.b(_cursor, "emailSubject")
-          val _cursorIndexOfEmailMessage: Int = CursorUtil.b(_cursor, "emailMessage")
-          val _cursorIndexOfTextMessage: Int = CursorUtil.b(_cursor, "textMessage")
+          val _cursorIndexOfQrLink: Int = b(_cursor, "qrLink")
+          val _cursorIndexOfQrOverlayUrl: Int = b(_cursor, "qrOverlayUrl")
+          val _cursorIndexOfTwitterMessage: Int = b(_cursor, "twitterMessage")
+          val _cursorIndexOfShareSubject: Int = b(_cursor, "shareSubject")
+          val _cursorIndexOfShareMessage: Int = b(_cursor, "shareMessage")
+          val _cursorIndexOfEmailSubject: Int = b(_cursor, "emailSubject")
+          val _cursorIndexOfEmailMessage: Int = b(_cursor, "emailMessage")
+          val _cursorIndexOfTextMessage: Int = b(_cursor, "textMessage")
           val _result: LocalInviteFriendsPageData?
           if (_cursor.moveToFirst()) {
             val _tmpId: Long
@@ -117,7 +117,7 @@ public class InvitePageDaoImpl(
             // parses to null, an empty list is used instead of failing.
             _tmp = _cursor.getString(_cursorIndexOfTextElements)
             val _textElementsType = Types.newParameterizedType(List::class.java, TextElement::class.java)
-            _tmpTextElements = MoshiBuilderFactory.newBuilder().build()
+            _tmpTextElements = Moshi.Builder().build()
                 .adapter<List<TextElement>>(_textElementsType, Util.NO_ANNOTATIONS, null)
                 .fromJson(_tmp) ?: emptyList<TextElement>()
             val _tmpOwnerEligibleForReferralEntry: Boolean
@@ -154,7 +154,7 @@ public class InvitePageDaoImpl(
         } finally {
           // The cursor is closed on every path, including when JSON parsing throws.
           _cursor.close()
-          _statement.i()
+          _statement.release()
         }
       }
     })
@@ -162,7 +162,7 @@ public class InvitePageDaoImpl(
 
   public override fun observePage(): Flow<LocalInviteFriendsPageData?> {
     val _sql: String = "SELECT * FROM invite_friends_page LIMIT 1"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // The table name here is what Room watches. A write to invite_friends_page re-runs call() and
     // emits the new row or null.
     return CoroutinesRoom.createFlow(__db, false, arrayOf("invite_friends_page"), object :
@@ -170,20 +170,20 @@ public class InvitePageDaoImpl(
       public override fun call(): LocalInviteFriendsPageData? {
         // Each emission opens a new cursor on the same prepared query, and the finally block
         // closes it.
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-          val _cursorIndexOfTextElements: Int = CursorUtil.b(_cursor, "textElements")
-          val _cursorIndexOfOwnerEligibleForReferralEntry: Int = CursorUtil.b(_cursor,
+          val _cursorIndexOfId: Int = b(_cursor, "id")
+          val _cursorIndexOfTextElements: Int = b(_cursor, "textElements")
+          val _cursorIndexOfOwnerEligibleForReferralEntry: Int = b(_cursor,
               "ownerEligibleForReferralEntry")
-          val _cursorIndexOfQrLink: Int = CursorUtil.b(_cursor, "qrLink")
-          val _cursorIndexOfQrOverlayUrl: Int = CursorUtil.b(_cursor, "qrOverlayUrl")
-          val _cursorIndexOfTwitterMessage: Int = CursorUtil.b(_cursor, "twitterMessage")
-          val _cursorIndexOfShareSubject: Int = CursorUtil.b(_cursor, "shareSubject")
-          val _cursorIndexOfShareMessage: Int = CursorUtil.b(_cursor, "shareMessage")
-          val _cursorIndexOfEmailSubject: Int = CursorUtil.b(_cursor, "emailSubject")
-          val _cursorIndexOfEmailMessage: Int = CursorUtil.b(_cursor, "emailMessage")
-          val _cursorIndexOfTextMessage: Int = CursorUtil.b(_cursor, "textMessage")
+          val _cursorIndexOfQrLink: Int = b(_cursor, "qrLink")
+          val _cursorIndexOfQrOverlayUrl: Int = b(_cursor, "qrOverlayUrl")
+          val _cursorIndexOfTwitterMessage: Int = b(_cursor, "twitterMessage")
+          val _cursorIndexOfShareSubject: Int = b(_cursor, "shareSubject")
+          val _cursorIndexOfShareMessage: Int = b(_cursor, "shareMessage")
+          val _cursorIndexOfEmailSubject: Int = b(_cursor, "emailSubject")
+          val _cursorIndexOfEmailMessage: Int = b(_cursor, "emailMessage")
+          val _cursorIndexOfTextMessage: Int = b(_cursor, "textMessage")
           val _result: LocalInviteFriendsPageData?
           if (_cursor.moveToFirst()) {
             val _tmpId: Long
@@ -194,7 +194,7 @@ public class InvitePageDaoImpl(
             val _textElementsType = Types.newParameterizedType(List::class.java, TextElement::class.java)
             // This uses the same JSON decoding and empty-list fallback as loadPage, so both read
             // paths return equal objects for the same row.
-            _tmpTextElements = MoshiBuilderFactory.newBuilder().build()
+            _tmpTextElements = Moshi.Builder().build()
                 .adapter<List<TextElement>>(_textElementsType, Util.NO_ANNOTATIONS, null)
                 .fromJson(_tmp) ?: emptyList<TextElement>()
             val _tmpOwnerEligibleForReferralEntry: Boolean
@@ -232,7 +232,7 @@ public class InvitePageDaoImpl(
 
       // The query is reused for every emission, so it is released only when the callable is collected.
       protected fun finalize() {
-        _statement.i()
+        _statement.release()
       }
     })
   }
