@@ -95,18 +95,18 @@ public class InvitePageDaoImpl(
         try {
           // Columns are looked up by name rather than position, so the mapping does not depend on
           // the SELECT * column order.
-          val _cursorIndexOfId: Int = b(_cursor, "id")
-          val _cursorIndexOfTextElements: Int = b(_cursor, "textElements")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfTextElements: Int = getColumnIndexOrThrow(_cursor, "textElements")
           val _cursorIndexOfOwnerEligibleForReferralEntry: Int = b(_cursor,
               "ownerEligibleForReferralEntry")
-          val _cursorIndexOfQrLink: Int = b(_cursor, "qrLink")
-          val _cursorIndexOfQrOverlayUrl: Int = b(_cursor, "qrOverlayUrl")
-          val _cursorIndexOfTwitterMessage: Int = b(_cursor, "twitterMessage")
-          val _cursorIndexOfShareSubject: Int = b(_cursor, "shareSubject")
-          val _cursorIndexOfShareMessage: Int = b(_cursor, "shareMessage")
-          val _cursorIndexOfEmailSubject: Int = b(_cursor, "emailSubject")
-          val _cursorIndexOfEmailMessage: Int = b(_cursor, "emailMessage")
-          val _cursorIndexOfTextMessage: Int = b(_cursor, "textMessage")
+          val _cursorIndexOfQrLink: Int = getColumnIndexOrThrow(_cursor, "qrLink")
+          val _cursorIndexOfQrOverlayUrl: Int = getColumnIndexOrThrow(_cursor, "qrOverlayUrl")
+          val _cursorIndexOfTwitterMessage: Int = getColumnIndexOrThrow(_cursor, "twitterMessage")
+          val _cursorIndexOfShareSubject: Int = getColumnIndexOrThrow(_cursor, "shareSubject")
+          val _cursorIndexOfShareMessage: Int = getColumnIndexOrThrow(_cursor, "shareMessage")
+          val _cursorIndexOfEmailSubject: Int = getColumnIndexOrThrow(_cursor, "emailSubject")
+          val _cursorIndexOfEmailMessage: Int = getColumnIndexOrThrow(_cursor, "emailMessage")
+          val _cursorIndexOfTextMessage: Int = getColumnIndexOrThrow(_cursor, "textMessage")
           val _result: LocalInviteFriendsPageData?
           if (_cursor.moveToFirst()) {
             val _tmpId: Long
@@ -172,18 +172,18 @@ public class InvitePageDaoImpl(
         // closes it.
         val _cursor: Cursor = query(__db, _statement, false)
         try {
-          val _cursorIndexOfId: Int = b(_cursor, "id")
-          val _cursorIndexOfTextElements: Int = b(_cursor, "textElements")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfTextElements: Int = getColumnIndexOrThrow(_cursor, "textElements")
           val _cursorIndexOfOwnerEligibleForReferralEntry: Int = b(_cursor,
               "ownerEligibleForReferralEntry")
-          val _cursorIndexOfQrLink: Int = b(_cursor, "qrLink")
-          val _cursorIndexOfQrOverlayUrl: Int = b(_cursor, "qrOverlayUrl")
-          val _cursorIndexOfTwitterMessage: Int = b(_cursor, "twitterMessage")
-          val _cursorIndexOfShareSubject: Int = b(_cursor, "shareSubject")
-          val _cursorIndexOfShareMessage: Int = b(_cursor, "shareMessage")
-          val _cursorIndexOfEmailSubject: Int = b(_cursor, "emailSubject")
-          val _cursorIndexOfEmailMessage: Int = b(_cursor, "emailMessage")
-          val _cursorIndexOfTextMessage: Int = b(_cursor, "textMessage")
+          val _cursorIndexOfQrLink: Int = getColumnIndexOrThrow(_cursor, "qrLink")
+          val _cursorIndexOfQrOverlayUrl: Int = getColumnIndexOrThrow(_cursor, "qrOverlayUrl")
+          val _cursorIndexOfTwitterMessage: Int = getColumnIndexOrThrow(_cursor, "twitterMessage")
+          val _cursorIndexOfShareSubject: Int = getColumnIndexOrThrow(_cursor, "shareSubject")
+          val _cursorIndexOfShareMessage: Int = getColumnIndexOrThrow(_cursor, "shareMessage")
+          val _cursorIndexOfEmailSubject: Int = getColumnIndexOrThrow(_cursor, "emailSubject")
+          val _cursorIndexOfEmailMessage: Int = getColumnIndexOrThrow(_cursor, "emailMessage")
+          val _cursorIndexOfTextMessage: Int = getColumnIndexOrThrow(_cursor, "textMessage")
           val _result: LocalInviteFriendsPageData?
           if (_cursor.moveToFirst()) {
             val _tmpId: Long
