@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * One insert adapter and one delete statement are created per instance and reused on every call.
  */
-public final class DisplayTextDaoImpl implements FetchShopMerchantDao {
+public final class DisplayTextDaoImpl implements ShopMerchantDao {
     public final qa.u_2 database;
     public final MerchantEntityInsertAdapter insertAdapter;
     public final MerchantDeleteAllStatement deleteAdapter;

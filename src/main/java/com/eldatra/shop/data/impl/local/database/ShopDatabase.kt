@@ -4,9 +4,9 @@ import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import fetch.shop.dao.CategoryWithMerchantDao
-import fetch.shop.dao.FetchShopCategoryDao
-import fetch.shop.dao.FetchShopDisplayTextDao
-import fetch.shop.dao.FetchShopMerchantDao
+import fetch.shop.dao.ShopCategoryDao as FetchShopCategoryDao
+import fetch.shop.dao.ShopDisplayTextDao as FetchShopDisplayTextDao
+import fetch.shop.dao.ShopMerchantDao as FetchShopMerchantDao
 import fetch.shop.dao.MerchantInclusionDao
 import fetch.shop.dao.ShopMerchantStickerDao
 

@@ -5,7 +5,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
@@ -14,9 +14,9 @@ import fetch.shop.dao.CategoryDaoImpl
 import fetch.shop.dao.CategoryWithMerchantDao
 import fetch.shop.dao.DisplayTextDaoImpl
 import fetch.shop.dao.DisplayTextDaoImpl2
-import fetch.shop.dao.FetchShopCategoryDao
-import fetch.shop.dao.FetchShopDisplayTextDao
-import fetch.shop.dao.FetchShopMerchantDao
+import fetch.shop.dao.ShopCategoryDao as FetchShopCategoryDao
+import fetch.shop.dao.ShopDisplayTextDao as FetchShopDisplayTextDao
+import fetch.shop.dao.ShopMerchantDao as FetchShopMerchantDao
 import fetch.shop.dao.MerchantDaoImpl
 import fetch.shop.dao.MerchantInclusionDao
 import fetch.shop.dao.MerchantStickerDaoImpl
@@ -25,7 +25,7 @@ import fetch.shop.dao.ShopMerchantStickerDao
 
 import shop.database.CategorySubtitleMigration
 import shop.database.DisplayTextSearchPlaceholderMigration
-import shop.database.FetchShopDisplayTextMigration
+import database.ShopDisplayTextMigration as FetchShopDisplayTextMigration
 import shop.database.MerchantBackgroundUrlMigration
 import shop.database.MerchantCtaTextMigration
 import shop.database.MerchantDirectToMerchantMigration
@@ -33,7 +33,7 @@ import shop.database.MerchantStrikethroughMigration
 import shop.database.StickerTableMigration
 
 @Suppress("ktlint:standard:max-line-length", "ktlint:standard:property-naming")
-class ShopDatabase_Impl : ShopDatabase() {
+internal class ShopDatabase_Impl : ShopDatabase() {
   /**
    * Each DAO is built lazily on first access and then reused, so every call to its accessor
    * returns the same instance.
@@ -148,7 +148,7 @@ class ShopDatabase_Impl : ShopDatabase() {
       // FTS sync triggers are dropped before migrations run so they don't fire during schema
       // changes; this database declares no shadow tables, so there is little for this to remove.
       override fun onPreMigrate(connection: SupportSQLiteDatabase) {
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       // Each table is rebuilt from the expected entity shape and compared with what TableInfo.read
