@@ -97,7 +97,7 @@ public class InvitePageDaoImpl(
           // the SELECT * column order.
           val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
           val _cursorIndexOfTextElements: Int = getColumnIndexOrThrow(_cursor, "textElements")
-          val _cursorIndexOfOwnerEligibleForReferralEntry: Int = b(_cursor,
+          val _cursorIndexOfOwnerEligibleForReferralEntry: Int = getColumnIndexOrThrow(_cursor,
               "ownerEligibleForReferralEntry")
           val _cursorIndexOfQrLink: Int = getColumnIndexOrThrow(_cursor, "qrLink")
           val _cursorIndexOfQrOverlayUrl: Int = getColumnIndexOrThrow(_cursor, "qrOverlayUrl")
@@ -174,7 +174,7 @@ public class InvitePageDaoImpl(
         try {
           val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
           val _cursorIndexOfTextElements: Int = getColumnIndexOrThrow(_cursor, "textElements")
-          val _cursorIndexOfOwnerEligibleForReferralEntry: Int = b(_cursor,
+          val _cursorIndexOfOwnerEligibleForReferralEntry: Int = getColumnIndexOrThrow(_cursor,
               "ownerEligibleForReferralEntry")
           val _cursorIndexOfQrLink: Int = getColumnIndexOrThrow(_cursor, "qrLink")
           val _cursorIndexOfQrOverlayUrl: Int = getColumnIndexOrThrow(_cursor, "qrOverlayUrl")

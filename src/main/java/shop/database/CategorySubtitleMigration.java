@@ -2,19 +2,19 @@ package shop.database;
 
 import androidx.annotation.NonNull;
 
-import migration.RoomMigration;
+import androidx.room.migration.Migration;
 
-import wa.c_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class CategorySubtitleMigration extends RoomMigration {
+public final class CategorySubtitleMigration extends Migration {
 
   public CategorySubtitleMigration(int startVersion, int endVersion) {
     super(startVersion, endVersion);
   }
 
   @Override
-  public final void migrate(@NonNull c_2 database) {
+  public final void migrate(@NonNull SupportSQLiteDatabase database) {
     // The column is nullable with a NULL default, so existing category rows stay valid.
-    database.D("ALTER TABLE `FetchShopCategoryEntity` ADD COLUMN `subtitle` TEXT DEFAULT NULL");
+    database.execSQL("ALTER TABLE `FetchShopCategoryEntity` ADD COLUMN `subtitle` TEXT DEFAULT NULL");
   }
 }

@@ -2,20 +2,20 @@ package shop.database;
 
 import androidx.annotation.NonNull;
 
-import migration.RoomMigration;
+import androidx.room.migration.Migration;
 
-import wa.c_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class DisplayTextSearchPlaceholderMigration extends RoomMigration {
+public final class DisplayTextSearchPlaceholderMigration extends Migration {
 
   public DisplayTextSearchPlaceholderMigration(int startVersion, int endVersion) {
     super(startVersion, endVersion);
   }
 
   @Override
-  public final void migrate(@NonNull c_2 database) {
+  public final void migrate(@NonNull SupportSQLiteDatabase database) {
     // The column is nullable with a NULL default, so existing display-text rows upgrade without a
     // backfill.
-    database.D("ALTER TABLE `FetchShopDisplayTextEntity` ADD COLUMN `searchPlaceholder` TEXT DEFAULT NULL");
+    database.execSQL("ALTER TABLE `FetchShopDisplayTextEntity` ADD COLUMN `searchPlaceholder` TEXT DEFAULT NULL");
   }
 }

@@ -2,19 +2,19 @@ package shop.database;
 
 import androidx.annotation.NonNull;
 
-import migration.RoomMigration;
+import androidx.room.migration.Migration;
 
-import wa.c_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class MerchantDirectToMerchantMigration extends RoomMigration {
+public final class MerchantDirectToMerchantMigration extends Migration {
 
   public MerchantDirectToMerchantMigration(int startVersion, int endVersion) {
     super(startVersion, endVersion);
   }
 
   @Override
-  public final void migrate(@NonNull c_2 database) {
+  public final void migrate(@NonNull SupportSQLiteDatabase database) {
     // An INTEGER column that defaults to NULL, so existing rows have no value until rewritten.
-    database.D("ALTER TABLE `FetchShopMerchantEntity` ADD COLUMN `directToMerchant` INTEGER DEFAULT NULL");
+    database.execSQL("ALTER TABLE `FetchShopMerchantEntity` ADD COLUMN `directToMerchant` INTEGER DEFAULT NULL");
   }
 }

@@ -2,19 +2,19 @@ package shop.database;
 
 import androidx.annotation.NonNull;
 
-import migration.RoomMigration;
+import androidx.room.migration.Migration;
 
-import wa.c_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class MerchantStrikethroughMigration extends RoomMigration {
+public final class MerchantStrikethroughMigration extends Migration {
 
   public MerchantStrikethroughMigration(int startVersion, int endVersion) {
     super(startVersion, endVersion);
   }
 
   @Override
-  public final void migrate(@NonNull c_2 database) {
+  public final void migrate(@NonNull SupportSQLiteDatabase database) {
     // The column is nullable with a NULL default, so existing merchant rows need no value for it.
-    database.D("ALTER TABLE `FetchShopMerchantEntity` ADD COLUMN `strikethroughDisplayText` TEXT DEFAULT NULL");
+    database.execSQL("ALTER TABLE `FetchShopMerchantEntity` ADD COLUMN `strikethroughDisplayText` TEXT DEFAULT NULL");
   }
 }
