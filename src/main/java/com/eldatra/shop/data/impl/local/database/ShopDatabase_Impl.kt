@@ -83,6 +83,13 @@ internal class ShopDatabase_Impl : ShopDatabase() {
     )
   }
 
+  // Room generates this; the decompiled class lacks it. Empties every table the tracker above lists.
+  override fun clearAllTables() {
+    val db = openHelper.writableDatabase
+    runInTransaction { listOf("FetchShopCategoryEntity", "FetchShopCategoryWithMerchantCrossRef", "FetchShopDisplayTextEntity",
+      "FetchShopMerchantEntity", "MerchantInclusionEntity", "ShopMerchantStickerEntity").forEach { db.execSQL("DELETE FROM `$it`") } }
+  }
+
   public override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
     // Schema version 10; trailing arguments are the current and legacy identity hashes
     val _openCallback = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(10) {
