@@ -1,11 +1,11 @@
 package boost.dao;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import androidx.annotation.NonNull;
 
 import androidx.room.CoroutinesRoom;
-import app.db.room.CoroutinesRoomTransactions;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -15,13 +15,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
-import internal.ContinuationImpl;
 
 /**
  * Room-backed DAO for BoostEntity. The database, the insert adapter and the delete statement are
  * created once and shared by all calls.
  */
-public final class BoostEntityDaoImpl implements BoostEntityDao {
+public final class BoostEntityDaoImpl implements FlowSource {
     public final RoomDatabase database;
     public final DeleteAllBoostEntitiesQuery deleteAllQuery;
     public final BoostEntityInsertAdapter insertAdapter;
@@ -33,15 +32,15 @@ public final class BoostEntityDaoImpl implements BoostEntityDao {
     }
 
     @Override
-    public final Object collectOnce(ContinuationImpl continuationImpl) {
+    public final Object prepare(Continuation continuationImpl) {
         // Runs the delete-all callable as a suspending database call.
-        return CoroutinesRoom.execute(this.database, new DeleteAllCallable(this), continuationImpl);
+        return CoroutinesRoom.execute(this.database, true, new DeleteAllCallable(this), continuationImpl);
     }
 
     @Override
     public final Object emitList(ArrayList arrayList, Continuation continuation) {
         // Wraps sync in a Room transaction so its steps commit or roll back together.
-        return CoroutinesRoomTransactions.performInTransaction(this.database, new SyncTransactionBody(this, arrayList), continuation);
+        return RoomDatabaseKt.withTransaction(this.database, new SyncTransactionBody(this, arrayList), continuation);
     }
 
     @Override
@@ -49,12 +48,12 @@ public final class BoostEntityDaoImpl implements BoostEntityDao {
         // Observes the BoostEntity table and reruns the load on each change. Rows with a
         // favoriteRank come first in ascending order, then those without one, each group sorted by
         // popularityRank with nulls last.
-        return CoroutinesRoom.createFlow(this.database, true, new String[]{"BoostEntity"}, new LoadAllCallable(this, RoomSQLiteQuery.acquire(0, "SELECT * FROM BoostEntity ORDER BY favoriteRank is NULL, favoriteRank ASC, popularityRank is NULL, popularityRank ASC")));
+        return CoroutinesRoom.createFlow(this.database, true, new String[]{"BoostEntity"}, new LoadAllCallable(this, RoomSQLiteQuery.acquire("SELECT * FROM BoostEntity ORDER BY favoriteRank is NULL, favoriteRank ASC, popularityRank is NULL, popularityRank ASC", 0)));
     }
 
     @Override
-    public final Object sendList(List list, SyncContinuation continuation) {
+    public final Object sendList(List list, Continuation continuation) {
         // Inserts or replaces the given entities as a suspending database call.
-        return CoroutinesRoom.execute(this.database, new InsertAllCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new InsertAllCallable(this, list), continuation);
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.room.CoroutinesRoom;
-import app.db.room.CoroutinesRoomTransactions;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import app.db.typeconv.ConvertersKt;
@@ -19,7 +19,7 @@ import pelmedor.provider.DisconnectType;
 import pelmedor.provider.PelmeDorScanType;
 import pelmedor.provider.ProviderType;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -33,7 +33,7 @@ import java.util.concurrent.Callable;
  * Room DAO for the PelmedorProvider table. Reads map each stored column back to its field, and any
  * unknown enum text throws instead of yielding a default.
  */
-public final class PelmedorProviderDaoImpl implements PelmedorProviderDao {
+public final class PelmedorProviderDaoImpl implements ScanRecordSource {
   public final RoomDatabase __db;
 
   public final PelmedorProviderInsertAdapter __insertAdapterOfPelmedorProvider;
@@ -53,11 +53,11 @@ public final class PelmedorProviderDaoImpl implements PelmedorProviderDao {
   }
 
   @Override
-  public final Object saveScans(final ArrayList providers,
-      final SaveProvidersContinuation $completion) {
+  public final Object saveScans(final List providers,
+      final Continuation $completion) {
     // The work goes through the transaction helper, so the whole list of providers is written as
     // one unit rather than one row at a time.
-    return CoroutinesRoomTransactions.execute(
+    return RoomDatabaseKt.withTransaction(
         __db,
         new ProviderQueryFunction(this, providers),
         $completion
@@ -65,11 +65,11 @@ public final class PelmedorProviderDaoImpl implements PelmedorProviderDao {
   }
 
   @Override
-  public final Object fetchPending(final SyncProvidersContinuation arg) {
+  public final Object fetchPending(final Continuation arg) {
     // Despite its name, this runs the delete-all callable on the database executor. It is not a
     // read.
     return CoroutinesRoom.execute(
-        __db,
+        __db, true,
         new DeleteAllGalsavexTransactionCallable(this),
         arg)
     ;
@@ -77,9 +77,9 @@ public final class PelmedorProviderDaoImpl implements PelmedorProviderDao {
 
   @Override
   public final Object storeScans(final List credentials,
-      final SyncProvidersContinuation $completion) {
+      final Continuation $completion) {
     return CoroutinesRoom.execute(
-        __db,
+        __db, true,
         new InsertCredentialsCallable(this, credentials),
         $completion
     );
@@ -90,7 +90,7 @@ public final class PelmedorProviderDaoImpl implements PelmedorProviderDao {
       final Continuation<? super PelmedorProvider> arg) {
     // The id is bound as a parameter. At most one row is expected, and only the first one is read.
     final String _sql = "SELECT * FROM PelmedorProvider WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.create(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, providerId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
