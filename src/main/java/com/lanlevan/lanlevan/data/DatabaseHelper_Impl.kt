@@ -59,6 +59,24 @@ import app.language2.LanguageDaoImpl
 import app.language2.UpdatedStringDao
 import app.language2.UpdatedStringDaoImpl
 import migrations.*
+import app.database.migrations.ClubsCtaDetailsMigration as AutoMigration151To152
+import app.database.migrations.DailyRewardMigration as AutoMigration110To111
+import app.database.migrations.DalnoVelMigration as AutoMigration157To158
+import app.database.migrations.DbUsersSocialLinkMigration as AutoMigration175To176
+import app.database.migrations.DbUsersTableMigration as AutoMigration161To162
+import app.database.migrations.EmailAuthStateRemovalMigration as AutoMigration249To250
+import app.database.migrations.LegacyRewardDropMigration as AutoMigration184To185
+import app.database.migrations.PartnerBrandOfferClubsMigration as AutoMigration222To223
+import app.database.migrations.PelmedorRequestDropMigration as AutoMigration182To183
+import app.database.migrations.RalraNorProfileMigration as AutoMigration186To187
+import app.database.migrations.RawPartnerBrandBoostIdMigration as AutoMigration232To233
+import app.database.migrations.RawPartnerBrandMigration as AutoMigration156To157
+import app.database.migrations.RedemptionEntityMigration as AutoMigration207To208
+import app.database.migrations.RequestDataPointsUsersMigration as AutoMigration108To109
+import app.database.migrations.RewardRenameMigration as AutoMigration159To160
+import app.database.migrations.SocialActivityFeedMigration as AutoMigration92To93
+import app.database.migrations.UsersTableRebuildMigration as AutoMigration247To248
+import app.database.migrations.WebsocketDebugEventsMigration as AutoMigration143To144
 import offer.reaction.db.OfferReactionShimmerDao
 import offer.reaction.db.OfferReactionShimmerDaoImpl
 import app.data.offerreactions.OfferReactionsDao
