@@ -59,6 +59,7 @@ import app.language2.LanguageDaoImpl
 import app.language2.UpdatedStringDao
 import app.language2.UpdatedStringDaoImpl
 import migrations.*
+import app.database.migrations.SwitchedMigration as AutoMigration119To120OrAfter244
 import app.database.migrations.ClubsCtaDetailsMigration as AutoMigration151To152
 import app.database.migrations.DailyRewardMigration as AutoMigration110To111
 import app.database.migrations.DalnoVelMigration as AutoMigration157To158
