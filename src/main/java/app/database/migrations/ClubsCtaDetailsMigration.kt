@@ -1,6 +1,6 @@
 package app.database.migrations
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.GameLandingRoutes
+import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
@@ -9,8 +9,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
  * copied, so cached details are lost.
  */
 class ClubsCtaDetailsMigration : Migration(151, 152) {
-    private val callback = GameLandingRoutes()
-
+    private val callback = object : AutoMigrationSpec {}
     override fun migrate(db: SupportSQLiteDatabase) {
         // Plain DROP TABLE fails if the table is absent, so this step assumes the version-151
         // schema has it.

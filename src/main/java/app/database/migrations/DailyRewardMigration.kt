@@ -1,5 +1,6 @@
 package app.database.migrations
 
+import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
@@ -8,13 +9,12 @@ import androidx.sqlite.db.SupportSQLiteDatabase
  */
 class DailyRewardMigration : Migration(110, 111) {
 
-    val helper = BrandDetailFetchBlock()
-
+    val helper = object : AutoMigrationSpec {}
     override fun migrate(db: SupportSQLiteDatabase) {
 
         db.execSQL("DROP TABLE `db_fetchpayeligibility`")
 
         // AUTOINCREMENT stops rowids from being reused after deletes.
-        db.D("CREATE TABLE IF NOT EXISTS `DailyReward` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `game` TEXT NOT NULL, `user` TEXT NOT NULL)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `DailyReward` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `game` TEXT NOT NULL, `user` TEXT NOT NULL)")
     }
 }

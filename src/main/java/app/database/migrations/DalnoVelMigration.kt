@@ -1,16 +1,15 @@
 package app.database.migrations
 
-import app.mlkit.core.OptionalModuleErrorLogger
-import room.RoomMigration
-import sqlite.SupportSQLiteDatabase
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Moves schema 157 to 158 by adding `DalnoVel` keyed by topicId. IF NOT EXISTS makes a rerun a
  * no-op, but an existing table with a different shape is left as it is.
  */
-class DalnoVelMigration : RoomMigration(157, 158) {
-    private val callback = OptionalModuleErrorLogger()
-
+class DalnoVelMigration : Migration(157, 158) {
+    private val callback = object : AutoMigrationSpec {}
     override fun migrate(db: SupportSQLiteDatabase) {
         db.execSQL(
             """

@@ -1,12 +1,11 @@
 package app.database.migrations
 
-import app.diagnostics.GridMath
+import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 class DbUsersTableMigration : Migration(161, 162) {
- @JvmField val helper = GridMath()
-
+ @JvmField val helper = object : AutoMigrationSpec {}
  /**
   * The whole user table is rebuilt to change its column definitions while keeping every row under
   * the same id.
@@ -23,7 +22,7 @@ class DbUsersTableMigration : Migration(161, 162) {
    "INSERT INTO `_new_db_users` (`id`,`firstName`,`lastName`,`email`,`birthday`,`last4DigitsOfPhoneNumber`,`state`,`lifetimePointsEarned`,`gender`,`age`,`singleCareNumber`,`lifetimePrescriptionPointsEarned`,`createdDate`,`tosAcceptance`,`pointsAvailableByApplication`,`loginWithFacebook`,`loginWithGoogle`,`semaphores`,`deviceStatus`,`isCreatedUserIndicator`,`active`,`deactivatedReason`,`phoneNumber`,`phoneNumberVerificationStatus`,`lorlaTecStatus`,`duplicateUnverifiedPhoneNumberStatus`) SELECT `id`,`firstName`,`lastName`,`email`,`birthday`,`last4DigitsOfPhoneNumber`,`state`,`lifetimePointsEarned`,`gender`,`age`,`singleCareNumber`,`lifetimePrescriptionPointsEarned`,`createdDate`,`tosAcceptance`,`pointsAvailableByApplication`,`loginWithFacebook`,`loginWithGoogle`,`semaphores`,`deviceStatus`,`isCreatedUserIndicator`,`active`,`deactivatedReason`,`phoneNumber`,`phoneNumberVerificationStatus`,`lorlaTecStatus`,`duplicateUnverifiedPhoneNumberStatus` FROM `db_users`"
   db.execSQL(sqliteQuery1)
   // The old table is dropped only after its rows are in `_new_db_users`.
-  db.D("DROP TABLE `db_users`")
+  db.execSQL("DROP TABLE `db_users`")
     db.execSQL("ALTER TABLE `_new_db_users` RENAME TO `db_users`")
  }
 }

@@ -1,5 +1,6 @@
 package app.database.migrations
 
+import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
@@ -8,8 +9,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
  * `Reward` at 159 to 160.
  */
 class LegacyRewardDropMigration : Migration(184, 185) {
-    private val callback = LegacyRewardMigrationSpec()
-
+    private val callback = object : AutoMigrationSpec {}
     override fun migrate(db: SupportSQLiteDatabase) {
 
         db.execSQL(

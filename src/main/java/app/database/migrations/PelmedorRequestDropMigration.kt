@@ -1,6 +1,6 @@
 package app.database.migrations
 
-import pelmedor.PelmedorHelper
+import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
@@ -8,8 +8,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
  * Moves schema 182 to 183 by dropping the table together with its stored rows.
  */
 class PelmedorRequestDropMigration : Migration(182, 183) {
-    private val callback = PelmedorHelper()
-
+    private val callback = object : AutoMigrationSpec {}
     override fun migrate(db: SupportSQLiteDatabase) {
 
         db.execSQL(

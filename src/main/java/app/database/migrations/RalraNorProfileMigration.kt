@@ -1,6 +1,6 @@
 package app.database.migrations
 
-import androidx.datastore.preferences.protobuf.DataStoreHelper
+import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
@@ -8,8 +8,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
  * Moves schema 186 to 187 by rebuilding the table so that the key column is `userId`.
  */
 class RalraNorProfileMigration : Migration(186, 187) {
-    private val callback = DataStoreHelper()
-
+    private val callback = object : AutoMigrationSpec {}
     override fun migrate(db: SupportSQLiteDatabase) {
         db.execSQL(
             """

@@ -1,11 +1,11 @@
 package app.database.migrations
 
+import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 class RawPartnerBrandBoostIdMigration : Migration(232, 233) {
-    @JvmField val helper = LorriTecViewModel()
-
+    @JvmField val helper = object : AutoMigrationSpec {}
     /**
      * Same sequence as the other RawPartnerBrand rebuild, wrapped by dropping and recreating the
      * Offer view.

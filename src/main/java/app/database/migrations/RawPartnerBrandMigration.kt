@@ -1,6 +1,6 @@
 package app.database.migrations
 
-import com.google.android.gms.internal.measurement.MeasurementHelper
+import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
@@ -9,8 +9,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
  * every other column.
  */
 class RawPartnerBrandMigration : Migration(156, 157) {
-    private val callback = MeasurementHelper()
-
+    private val callback = object : AutoMigrationSpec {}
     override fun migrate(db: SupportSQLiteDatabase) {
 
         db.execSQL(

@@ -1,6 +1,6 @@
 package app.database.migrations
 
-import app.core.PagerHelper
+import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
@@ -9,8 +9,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
  * `list_image_src`/`list_image_alt` and adding nullable detail image columns.
  */
 class RedemptionEntityMigration : Migration(207, 208) {
-    private val callback = PagerHelper()
-
+    private val callback = object : AutoMigrationSpec {}
     override fun migrate(db: SupportSQLiteDatabase) {
 
         db.execSQL(

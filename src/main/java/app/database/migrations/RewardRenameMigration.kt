@@ -1,6 +1,6 @@
 package app.database.migrations
 
-import rewards.RewardHelper
+import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
@@ -9,8 +9,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
  * it.
  */
 class RewardRenameMigration : Migration(159, 160) {
-    private val callback = RewardHelper()
-
+    private val callback = object : AutoMigrationSpec {}
     override fun migrate(db: SupportSQLiteDatabase) {
 
         db.execSQL(

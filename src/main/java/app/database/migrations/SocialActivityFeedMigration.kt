@@ -1,13 +1,12 @@
 package app.database.migrations
 
-import activityfeed.ActivityFeedHelper
+import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 class SocialActivityFeedMigration : Migration(92, 93) {
     @JvmField
-    val helper = ActivityFeedHelper()
-
+    val helper = object : AutoMigrationSpec {}
     override fun migrate(db: SupportSQLiteDatabase) {
         // The old feed table is dropped without copying its rows. The new table starts empty, and
         // each activityId may appear only once.
