@@ -11,7 +11,7 @@ import app.handlers.ParcelListHelper;
 import com.lanlevan.lanlevan.clubs.data.models.MilestoneProgressData;
 import com.lanlevan.lanlevan.models.Offer;
 
-import entities.ClubsCtaDetails;
+import clubs.cta.entity.ClubCtaDetails;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public final class ClubCtaDetailsInsertAdapter extends EntityInsertionAdapter {
 
     @Override
     public final void bind(@NonNull SupportSQLiteStatement supportSQLiteStatement, @NonNull Object o) {
-        ClubsCtaDetails details = (ClubsCtaDetails) o;
+        ClubCtaDetails details = (ClubCtaDetails) o;
         String memberImageUrlsJson;
         String offersJson;
         supportSQLiteStatement.bindLong(1, details.detailsId);

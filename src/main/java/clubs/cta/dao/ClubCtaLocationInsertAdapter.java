@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import entities.ClubsCtaLocation;
+import clubs.cta.entity.ClubCtaLocation;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -26,7 +26,7 @@ public final class ClubCtaLocationInsertAdapter extends EntityInsertionAdapter {
 
     @Override
     public final void bind(@NonNull SupportSQLiteStatement supportSQLiteStatement, @NonNull Object o) {
-        ClubsCtaLocation location = (ClubsCtaLocation) o;
+        ClubCtaLocation location = (ClubCtaLocation) o;
         supportSQLiteStatement.bindLong(1, location.locationId);
         supportSQLiteStatement.bindString(2, location.locationName);
     }

@@ -12,7 +12,7 @@ import androidx.room.util.query
 import androidx.room.util.recursiveFetchLongSparseArray
 import androidx.room.withTransaction
 
-import app.db.typeconv.fromJsonList
+import app.db.typeconv.ConvertersKt.fromJsonList
 import app.database.migrations.parseOffers
 
 import clubs.cta.entity.ClubCtaDetails
@@ -100,7 +100,7 @@ class ClubsCtaDetailsDaoImpl(
         CoroutinesRoom.execute(
             db = database,
             inTransaction = false,
-            callable = DeleteAllDetailsCall(statementCall = this)
+            callable = DeleteAllDetailsCall(this)
         )
     }
 
@@ -108,7 +108,7 @@ class ClubsCtaDetailsDaoImpl(
         CoroutinesRoom.execute(
             db = database,
             inTransaction = false,
-            callable = DeleteAllLocationsCall(statementCall = this)
+            callable = DeleteAllLocationsCall(this)
         )
     }
 
@@ -116,7 +116,7 @@ class ClubsCtaDetailsDaoImpl(
         CoroutinesRoom.execute(
             db = database,
             inTransaction = false,
-            callable = DeleteAllCrossRefsCall(statementCall = this)
+            callable = DeleteAllCrossRefsCall(this)
         )
     }
 
@@ -124,10 +124,7 @@ class ClubsCtaDetailsDaoImpl(
         CoroutinesRoom.execute(
             db = database,
             inTransaction = false,
-            callable = DeleteCrossRefByLocationCall(
-                statementCall = this,
-                locationId = locationId
-            )
+            callable = DeleteCrossRefByLocationCall(this, locationId)
         )
     }
 
@@ -237,10 +234,7 @@ class ClubsCtaDetailsDaoImpl(
         return CoroutinesRoom.execute(
             db = database,
             inTransaction = false,
-            callable = InsertLocationCall(
-                statementCall = this,
-                location = location
-            )
+            callable = InsertLocationCall(this, location)
         )
     }
 
@@ -248,10 +242,7 @@ class ClubsCtaDetailsDaoImpl(
         CoroutinesRoom.execute(
             db = database,
             inTransaction = false,
-            callable = LocationDetailsCrossRefInsertCall(
-                statementCall = this,
-                ref = ref
-            )
+            callable = LocationDetailsCrossRefInsertCall(this, ref)
         )
     }
 

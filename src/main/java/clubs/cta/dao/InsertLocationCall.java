@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import androidx.room.RoomDatabase;
 
-import entities.ClubsCtaLocation;
+import clubs.cta.entity.ClubCtaLocation;
 
 import java.util.concurrent.Callable;
 
@@ -13,9 +13,9 @@ import java.util.concurrent.Callable;
  */
 public final class InsertLocationCall implements Callable {
     public final ClubsCtaDetailsDaoImpl dao;
-    public final ClubsCtaLocation location;
+    public final ClubCtaLocation location;
 
-    public InsertLocationCall(ClubsCtaDetailsDaoImpl dao, ClubsCtaLocation location) {
+    public InsertLocationCall(ClubsCtaDetailsDaoImpl dao, ClubCtaLocation location) {
         this.dao = dao;
         this.location = location;
     }

@@ -8,7 +8,7 @@ import app.db.room.RoomSQLiteQuery;
 import dbutil.CursorUtil;
 import dbutil.DBUtil;
 
-import entities.ClubsCtaLocation;
+import clubs.cta.entity.ClubCtaLocation;
 
 import java.util.concurrent.Callable;
 
@@ -26,7 +26,7 @@ public final class LocationByIdQuery implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        ClubsCtaLocation location;
+        ClubCtaLocation location;
         RoomDatabase roomDatabase = this.dao.database;
         RoomSQLiteQuery roomSQLiteQuery = this.statement;
         Cursor cursor = DBUtil.query(roomDatabase, roomSQLiteQuery, false);
@@ -37,7 +37,7 @@ public final class LocationByIdQuery implements Callable {
             int locationNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "locationName");
             // Only the first row is used, so extra matching rows are ignored.
             if (cursor.moveToFirst()) {
-                location = new ClubsCtaLocation(cursor.getLong(locationIdIndex), cursor.getString(locationNameIndex));
+                location = new ClubCtaLocation(cursor.getLong(locationIdIndex), cursor.getString(locationNameIndex));
             } else {
                 location = null;
             }

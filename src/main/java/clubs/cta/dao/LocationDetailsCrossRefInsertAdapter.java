@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import entities.ClubsCtaLocationDetailsCrossRef;
+import clubs.cta.entity.ClubCtaDetailsRef;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -27,7 +27,7 @@ public final class LocationDetailsCrossRefInsertAdapter extends EntityInsertionA
 
     @Override
     public final void bind(@NonNull SupportSQLiteStatement supportSQLiteStatement, @NonNull Object o) {
-        ClubsCtaLocationDetailsCrossRef crossRef = (ClubsCtaLocationDetailsCrossRef) o;
+        ClubCtaDetailsRef crossRef = (ClubCtaDetailsRef) o;
         supportSQLiteStatement.bindLong(1, crossRef.locationId);
         supportSQLiteStatement.bindLong(2, crossRef.detailsId);
     }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import androidx.room.RoomDatabase;
 
-import entities.ClubsCtaLocationDetailsCrossRef;
+import clubs.cta.entity.ClubCtaDetailsRef;
 
 import java.util.concurrent.Callable;
 
@@ -13,9 +13,9 @@ import java.util.concurrent.Callable;
  */
 public final class LocationDetailsCrossRefInsertCall implements Callable {
     public final ClubsCtaDetailsDaoImpl dao;
-    public final ClubsCtaLocationDetailsCrossRef crossRef;
+    public final ClubCtaDetailsRef crossRef;
 
-    public LocationDetailsCrossRefInsertCall(ClubsCtaDetailsDaoImpl dao, ClubsCtaLocationDetailsCrossRef crossRef) {
+    public LocationDetailsCrossRefInsertCall(ClubsCtaDetailsDaoImpl dao, ClubCtaDetailsRef crossRef) {
         this.dao = dao;
         this.crossRef = crossRef;
     }

@@ -9,8 +9,8 @@ import collection.LongSparseArray;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import entities.ClubsCtaDetails;
-import entities.ClubsCtaLocation;
+import clubs.cta.entity.ClubCtaDetails;
+import clubs.cta.entity.ClubCtaLocation;
 import entities.ClubsCtaLocationWithDetails;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public final class LocationsWithDetailsQuery implements Callable {
                 int locationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "locationId");
                 int locationNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "locationName");
                 // Collect every location id first so the related details can be loaded in one pass.
-                LongSparseArray<ArrayList<ClubsCtaDetails>> detailsByLocation = new LongSparseArray<>();
+                LongSparseArray<ArrayList<ClubCtaDetails>> detailsByLocation = new LongSparseArray<>();
                 // Duplicate location ids are collapsed into a single empty list.
                 while (cursor.moveToNext()) {
                     long locationId = cursor.getLong(locationIdIndex);
@@ -53,10 +53,10 @@ public final class LocationsWithDetailsQuery implements Callable {
                 ClubsCtaLocationWithDetails result = null;
                 // Only the first row becomes the result; with no rows the result stays null.
                 if (cursor.moveToFirst()) {
-                    ClubsCtaLocation location = new ClubsCtaLocation(cursor.getLong(locationIdIndex), cursor.getString(locationNameIndex));
+                    ClubCtaLocation location = new ClubCtaLocation(cursor.getLong(locationIdIndex), cursor.getString(locationNameIndex));
                     // The list was put in for every id in the first pass, so this lookup finds an
                     // entry.
-                    ArrayList<ClubsCtaDetails> details = detailsByLocation.get(cursor.getLong(locationIdIndex));
+                    ArrayList<ClubCtaDetails> details = detailsByLocation.get(cursor.getLong(locationIdIndex));
                     result = new ClubsCtaLocationWithDetails(location, details);
                 }
                 this.dao.database.setTransactionSuccessful();
