@@ -93,7 +93,7 @@ class ClubsCtaDetailsDaoImpl(
             inTransaction = true,
             tableNames = tables,
             callable = callable
-        )
+        ) as Flow<List<ClubCtaDetails>>
     }
 
     override suspend fun deleteAllDetails() {
@@ -221,7 +221,7 @@ class ClubsCtaDetailsDaoImpl(
         statement.bindString(index, locationName)
         // Passing a CancellationSignal lets the query be cancelled when the calling coroutine is
         // cancelled.
-        val callable = LocationByNameQuery(this, statement)
+        val callable = LocationByIdQuery(this, statement)
         return CoroutinesRoom.execute(
             db = database,
             inTransaction = false,
@@ -235,7 +235,7 @@ class ClubsCtaDetailsDaoImpl(
             db = database,
             inTransaction = false,
             callable = InsertLocationCall(this, location)
-        )
+        ) as Long
     }
 
     override suspend fun insertLocationDetailsRef(ref: ClubCtaDetailsRef) {
@@ -250,10 +250,7 @@ class ClubsCtaDetailsDaoImpl(
         return CoroutinesRoom.execute(
             db = database,
             inTransaction = false,
-            callable = InsertDetailListCall(
-                statementCall = this,
-                list = list
-            )
+            callable = InsertLocationsCall(this, list)
         )
     }
 
