@@ -227,7 +227,7 @@ class ClubsCtaDetailsDaoImpl(
             inTransaction = false,
             cancellationSignal = CancellationSignal(),
             callable = callable
-        )
+        ) as ClubCtaLocation?
     }
 
     override suspend fun insertLocation(location: ClubCtaLocation): Long {

@@ -2,7 +2,7 @@ package clubs.cta.dao;
 
 import androidx.annotation.NonNull;
 
-import app.db.room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,11 +2,11 @@ package clubs.cta.dao;
 
 import android.database.Cursor;
 
-import app.db.room.RoomDatabase;
-import app.db.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import dbutil.CursorUtil;
-import dbutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import clubs.cta.entity.ClubCtaLocation;
 
