@@ -3,13 +3,13 @@ package app.brand.dao
 import androidx.room.EntityInsertionAdapter
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.boost3.BoostTier
-import app.database.migrations.moshiBuilder
+import app.database.migrations.getMapper as moshiBuilder
 import app.database.migrations.reactionDataMapToJson
 import app.database.migrations.userEntitiesToJson
-import app.db.typeconv.clubIdsToJson
-import app.db.typeconv.toEpochMillis
-import app.db.typeconv.toJsonList
-import app.requirement.ActionRequirementType
+import app.db.typeconv.ConvertersKt.toJsonSet as clubIdsToJson
+import app.db.typeconv.ConvertersKt.toEpochMillis
+import app.db.typeconv.ConvertersKt.toJsonList
+import requirements.ActionRequirementType
 import com.eldatra.data.offers.api.models.ActionRequirementProgress
 import com.eldatra.frisbee.model.contract.Sticker
 import com.lanlevan.lanlevan.data.DatabaseHelper
