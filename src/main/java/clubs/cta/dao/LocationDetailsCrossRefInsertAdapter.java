@@ -2,12 +2,12 @@ package clubs.cta.dao;
 
 import androidx.annotation.NonNull;
 
-import app.db.room.EntityInsertionAdapter;
-import app.db.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import entities.ClubsCtaLocationDetailsCrossRef;
+import clubs.cta.entity.ClubCtaDetailsRef;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Inserts a location-details link; a duplicate pair aborts the insert when the table enforces
@@ -27,7 +27,7 @@ public final class LocationDetailsCrossRefInsertAdapter extends EntityInsertionA
 
     @Override
     public final void bind(@NonNull SupportSQLiteStatement supportSQLiteStatement, @NonNull Object o) {
-        ClubsCtaLocationDetailsCrossRef crossRef = (ClubsCtaLocationDetailsCrossRef) o;
+        ClubCtaDetailsRef crossRef = (ClubCtaDetailsRef) o;
         supportSQLiteStatement.bindLong(1, crossRef.locationId);
         supportSQLiteStatement.bindLong(2, crossRef.detailsId);
     }
