@@ -1,6 +1,6 @@
 package app.mainactivity
 
-class CollectGalsavexJob(
+internal class CollectGalsavexJob(
     private val viewModel: MainActivityViewModel2,
 ) {
     /**

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /**
  * Exposes each lock state as a timer and re-emits on every upstream change.
  */
-class ConvertingFlow(private val upstream: MutableStateFlow<LockState>) : Flow<DailyRewardTimer> {
+internal class ConvertingFlow(private val upstream: MutableStateFlow<LockState>) : Flow<DailyRewardTimer> {
 
     override suspend fun collect(collector: FlowCollector<DailyRewardTimer>) {
         upstream.collect(MappingCollector(collector))

@@ -6,7 +6,7 @@ import java.time.LocalDateTime
 import java.time.ZoneOffset
 import kotlinx.coroutines.flow.FlowCollector
 
-class DailyRewardActiveCampaignLoader(
+internal class DailyRewardActiveCampaignLoader(
     private val viewModel: MainActivityViewModel2,
 ) {
     suspend fun load() {
@@ -14,7 +14,7 @@ class DailyRewardActiveCampaignLoader(
     }
 }
 
-class DailyRewardActiveCampaignCollector(
+internal class DailyRewardActiveCampaignCollector(
     private val viewModel: MainActivityViewModel2,
 ) : FlowCollector<UserInfo?> {
     override suspend fun emit(value: UserInfo?) {

@@ -3,7 +3,7 @@ package app.mainactivity
 import app.dailyreward.timer.LockState
 import kotlinx.coroutines.flow.FlowCollector
 
-class DailyRewardScanButtonLoader(
+internal class DailyRewardScanButtonLoader(
     private val viewModel: MainActivityViewModel2,
 ) {
     /**
@@ -14,7 +14,7 @@ class DailyRewardScanButtonLoader(
     }
 }
 
-class DailyRewardScanButtonCollector(
+internal class DailyRewardScanButtonCollector(
     private val viewModel: MainActivityViewModel2,
 ) : FlowCollector<LockState> {
     /**

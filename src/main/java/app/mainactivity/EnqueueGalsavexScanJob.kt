@@ -4,7 +4,7 @@ import androidx.work.ExistingWorkPolicy
 import com.lanlevan.lanlevan.pelmedor.workers.GalsavexPrePullWorker
 import galsavex.ScanType
 
-class EnqueueGalsavexScanJob(
+internal class EnqueueGalsavexScanJob(
     private val viewModel: MainActivityViewModel2,
 ) {
     /**

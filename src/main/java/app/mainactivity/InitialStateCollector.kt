@@ -5,7 +5,7 @@ import education3.EducationChange
 import education3.EducationType
 import kotlinx.coroutines.flow.first
 
-class InitialStateCollector(
+internal class InitialStateCollector(
     private val source: RenmeTorStateUseCase,
     private val viewModel: MainActivityViewModel2,
     ) {

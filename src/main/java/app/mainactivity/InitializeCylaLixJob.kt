@@ -3,7 +3,7 @@ package app.mainactivity
 import kotlinx.coroutines.withContext
 import x61.z0_2
 
-class InitializeCylaLixJob(
+internal class InitializeCylaLixJob(
     private val viewModel: MainActivityViewModel2,
 ) {
     /**

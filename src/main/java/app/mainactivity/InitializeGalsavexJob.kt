@@ -1,6 +1,6 @@
 package app.mainactivity
 
-class InitializeGalsavexJob(
+internal class InitializeGalsavexJob(
     private val viewModel: MainActivityViewModel2,
 ) {
     /**

@@ -1,6 +1,6 @@
 package app.mainactivity
 
-class InitializePlaytimeJob(
+internal class InitializePlaytimeJob(
     private val viewModel: MainActivityViewModel2,
 ) {
     suspend fun execute() {

@@ -3,7 +3,7 @@ package app.mainactivity
 import features.FetchPlayFeature
 import app.websocket.events2.hasAccess
 
-class IsFetchPlayEnabledJob(
+internal class IsFetchPlayEnabledJob(
     private val viewModel: MainActivityViewModel2,
 ) {
     /**

@@ -9,7 +9,7 @@ import dailyreward.DailyRewardEligibilityUseCase
 import dailyreward.DailyRewardScanButtonUseCase
 import app.repos.continuations.DailyRewardRepository
 import app.dailyreward.timer.DailyRewardCountdown
-import app.dailyreward.ui.DailyRewardState
+import app.dailyreward.timer.DailyRewardLevel as DailyRewardState
 import app.dailyreward.timer.DailyRewardTimer
 import app.dailyreward.timer.LockState
 import app.education.impl.EducationCoordinator
@@ -70,6 +70,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
@@ -85,32 +86,32 @@ internal class MainActivityViewModel2(
     override val remoteConfig: RemoteConfig,
     flagsUseCase: SemaphoreFlagRepository,
     override val semaphores: SemaphoreRepository,
-    private val pelmedorBackgroundScanRepository: PelmedorBackgroundScanRepository,
+    val pelmedorBackgroundScanRepository: PelmedorBackgroundScanRepository,
     updatedProfileFlowUseCase: ProfileFlowUseCase,
-    private val referralTrackingHelper: ReferralTrackingHelper,
-    private val analytics: Analytics,
+    val referralTrackingHelper: ReferralTrackingHelper,
+    val analytics: Analytics,
     getAutoReferralUiFlow: AutoReferralUiUseCase,
-    private val referralsRepository: ReferralsRepository,
+    val referralsRepository: ReferralsRepository,
     override val coroutineContextProvider: CoroutineContextProvider,
     meTabNotificationStateHolder: NotificationStateHolder,
-    private val playInitializerUseCase: PlayInitializerUseCase,
-    private val receiptDetailRepository: ReceiptDetailRepository,
-    private val offerReactionShimmerVisibilityUseCase: DiscoverAccessChecker,
-    private val startInitialScanUseCase: StartInitialScanUseCase,
-    private val getDailyRewardScanButtonUseCase: DailyRewardScanButtonUseCase,
+    val playInitializerUseCase: PlayInitializerUseCase,
+    val receiptDetailRepository: ReceiptDetailRepository,
+    val offerReactionShimmerVisibilityUseCase: DiscoverAccessChecker,
+    val startInitialScanUseCase: StartInitialScanUseCase,
+    val getDailyRewardScanButtonUseCase: DailyRewardScanButtonUseCase,
     initializeWebSocketEventUseCase: InitializeWebSocketUseCase,
     mainActivityWebSocketEventUseCase: MainActivityWebSocketEventUseCase,
-    private val initializeCylaLixUseCase: CylaLixDependencies,
+    val initializeCylaLixUseCase: CylaLixDependencies,
     getPelmedorScanButtonStateUseCase: PelmedorScanButtonStateUseCase,
-    private val dailyRewardEligibilityUseCase: DailyRewardEligibilityUseCase,
+    val dailyRewardEligibilityUseCase: DailyRewardEligibilityUseCase,
     private val animationHelper: AnimationScaleChecker,
-    private val dailyRewardRepository: DailyRewardRepository,
+    val dailyRewardRepository: DailyRewardRepository,
     isUserNewToShop: IsUserNewToShopUseCase,
     showShopTabIntro: ShowShopTabIntroUseCase,
     shopRepository: DefaultFetchShopRepository,
     private val userRepository: UserRepository,
     private val bottomNavReselectionTracker: ScopedStateHolder,
-    private val educationCoordinator: EducationCoordinator,
+    val educationCoordinator: EducationCoordinator,
     initializeShop: InitializeShopUseCase,
     shouldBoostsTabShimmerUseCase: RenmeTorStateUseCase,
     enterTakeOverUseCase: EnterTakeOverUseCase,
@@ -141,6 +142,7 @@ internal class MainActivityViewModel2(
 
     // async starts immediately on the io dispatcher. Callers can await this Deferred.
     val initialLoadJob = viewModelScope.async(coroutineContextProvider.ioContext) {
+        IsFetchPlayEnabledJob(this@MainActivityViewModel2).execute()
     }
 
     // headerState is combined only so its changes trigger a recompute; its value is ignored. Only
@@ -174,10 +176,10 @@ internal class MainActivityViewModel2(
 
     private val _shopTabState = MutableStateFlow(ShopTabState.START)
 
-    private val _dailyRewardState =
+    val dailyRewardLevel =
         MutableStateFlow<DailyRewardState>(DailyRewardState.None)
 
-    private val _scanButtonState = MutableStateFlow<LockState>(LockState.Hidden.INSTANCE)
+    val dailyRewardLockState = MutableStateFlow<LockState>(LockState.Hidden.INSTANCE)
 
     // The tab badges MainPresenter shows or hides.
     val screenBadgeFlags = MutableStateFlow(ScreenBadgeFlags(false, false, false))
@@ -185,20 +187,26 @@ internal class MainActivityViewModel2(
     // This block runs after the state flows above exist but before mainUiState is built.
     init {
         launchWithContext(this) {
+            DailyRewardScanButtonLoader(this@MainActivityViewModel2).load()
         }
         launchWithContext(this) {
+            DailyRewardActiveCampaignLoader(this@MainActivityViewModel2).load()
         }
         launchWithContext(this) {
+            InitialStateCollector(shouldBoostsTabShimmerUseCase, this@MainActivityViewModel2).collect()
         }
         initializeWebSocketEventUseCase()
         mainActivityWebSocketEventUseCase(viewModelScope)
         launchWithContext(this) {
+            ObserveReceiptEventsJob(this@MainActivityViewModel2).execute()
         }
         initializeShop(viewModelScope)
         isUserNewToShop(viewModelScope)
         launchWithContext(this) {
+            ObserveDailyPeltaLorJob(this@MainActivityViewModel2).execute()
         }
         viewModelScope.launch {
+            InitializePlaytimeJob(this@MainActivityViewModel2).execute()
         }
     }
 
@@ -214,10 +222,10 @@ internal class MainActivityViewModel2(
         isExpandedFlow,
         kotlinx.coroutines.flow.combine(
             _shopTabState,
-            _scanButtonState,
-            _scanButtonState.map { DailyRewardTimer(0L) {} },
-            _dailyRewardState,
-            _scanButtonState.map { DailyRewardCountdown(0L) {} }
+            dailyRewardLockState,
+            ConvertingFlow(dailyRewardLockState),
+            dailyRewardLevel,
+            MappedFlow(dailyRewardLockState, this)
         ) { shopTabState, lockState, timer, dailyRewardState, countdown ->
             ScanButtonUiState(dailyRewardState, lockState, shopTabState, timer, countdown)
         },
@@ -251,6 +259,7 @@ internal class MainActivityViewModel2(
     init {
         // Created with a lazy start and never started here.
         viewModelScope.launch(coroutineContextProvider.defaultContext, CoroutineStart.LAZY) {
+            CollectGalsavexJob(this@MainActivityViewModel2).execute()
         }
     }
 
@@ -282,5 +291,50 @@ internal class MainActivityViewModel2(
         // With replay 1 and no extra buffer, this can suspend while a collector is still
         // processing the previous value.
         isExpandedFlow.emit(isExpanded)
+    }
+
+    // Side effects the presenter handles (MainActivity: presenter.handleSideEffect); they are the
+    // events its @Subscribe methods take.
+    private val _sideEffects = MutableSharedFlow<Any>()
+    val sideEffects: SharedFlow<Any> = _sideEffects
+
+    // Per-user startup work, once a stored user is found (MainActivity.onUserLoggedIn).
+    fun onUserLoggedIn() {
+        viewModelScope.launch { InitializeCylaLixJob(this@MainActivityViewModel2).execute() }
+        EnqueueGalsavexScanJob(this).execute()
+        viewModelScope.launch { InitializeGalsavexJob(this@MainActivityViewModel2).execute() }
+    }
+
+    fun loadUserData() {
+        viewModelScope.launch { ApplyReferralCodeCoroutine(this@MainActivityViewModel2).run() }
+    }
+
+    suspend fun refreshRewards() {
+        dailyRewardRepository.loadDailyRewards(true, userRepository.getUserId() ?: return)
+    }
+
+    suspend fun onConnectionRegained() = refreshRewards()
+
+    // isInitial: the first call from onCreate; later calls come from onPostResume. A new
+    // HeaderState recomputes the tab badges (meTabBadgeState combines it).
+    fun refreshHomeState(isInitial: Boolean) {
+        headerState.value = HeaderState(isInitial, false, false)
+    }
+
+    fun onPause() {
+        viewModelScope.launch { emitExpanded(false) }
+    }
+
+    fun onResume() {
+        viewModelScope.launch { refreshRewards() }
+    }
+
+    fun onStop() {
+        viewModelScope.launch { emitExpanded(false) }
+    }
+
+    // Runs while the activity is started (MainActivity restarts it on each STARTED).
+    suspend fun observeScanDrawerState() {
+        isExpandedFlow.collect { expanded -> if (expanded) startInitialScanUseCase() }
     }
 }

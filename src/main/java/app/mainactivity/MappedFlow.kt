@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Cold flow: nothing runs until collected, and each collection starts a fresh collection of the
  * source.
  */
-class MappedFlow(
+internal class MappedFlow(
     private val source: Flow<LockState>,
     private val transform: MainActivityViewModel2,
 ) : Flow<DailyRewardCountdown> {
@@ -18,7 +18,7 @@ class MappedFlow(
     }
 }
 
-class MappedFlowCollector(
+internal class MappedFlowCollector(
     private val collector: FlowCollector<DailyRewardCountdown>,
     private val viewModel: MainActivityViewModel2,
 ) : FlowCollector<LockState> {
@@ -29,10 +29,10 @@ class MappedFlowCollector(
     override suspend fun emit(value: LockState) {
         // Only the timed states carry a remaining time; every other state counts as zero.
         val remaining = when (value) {
-            is LockState.Locked -> value.remainingTime
-            is LockState.Cooldown -> value.remainingTime
+            is LockState.Locked -> value.timeRemainingInMillis
+            is LockState.Play -> value.timeRemainingCampaignMillis
             else -> 0L
         }
-        collector.emit(DailyRewardCountdown(remaining, CountdownCallback(viewModel)))
+        collector.emit(DailyRewardCountdown(remaining, SetIdleStateAction(viewModel)))
     }
 }

@@ -2,7 +2,7 @@ package app.mainactivity
 
 import kotlinx.coroutines.flow.collect
 
-class ObserveDailyPeltaLorJob(
+internal class ObserveDailyPeltaLorJob(
     private val viewModel: MainActivityViewModel2,
 ) {
     /**

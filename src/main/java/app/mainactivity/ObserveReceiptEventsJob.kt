@@ -2,7 +2,7 @@ package app.mainactivity
 
 import kotlinx.coroutines.flow.collect
 
-class ObserveReceiptEventsJob(
+internal class ObserveReceiptEventsJob(
     private val viewModel: MainActivityViewModel2,
 ) {
     /**

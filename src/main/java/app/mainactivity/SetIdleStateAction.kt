@@ -2,9 +2,9 @@ package app.mainactivity
 
 import app.dailyreward.timer.LockState
 
-class SetIdleStateAction(private val viewModel: MainActivityViewModel2) : (() -> Unit) {
+internal class SetIdleStateAction(private val viewModel: MainActivityViewModel2) : (() -> Unit) {
     override fun invoke() {
         // Hides the scan button by moving it to the hidden lock state.
-        viewModel.scanButtonState.value = LockState.Hidden
+        viewModel.dailyRewardLockState.value = LockState.Hidden.INSTANCE
     }
 }

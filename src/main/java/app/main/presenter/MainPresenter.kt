@@ -140,6 +140,9 @@ import app.diagnostics.AppUiHelper
 import app.diagnostics.ErrorReporter.NavigationException
 import app.diagnostics.NotificationPermissionsChecker
 import snackbar.undo.UndoSnackbarData
+import app.ui.zoom.SnackbarEvent
+import app.ui.zoom.SnackbarWithMessage
+import com.google.android.material.snackbar.Snackbar
 import app.user.domain.RefreshUserUseCase
 import app.user.repository.DefaultUserRepository
 import videoads.VideoAdsNavigator
@@ -1025,4 +1028,33 @@ class MainPresenter internal constructor(
         activity.lifecycleScope.launch { refreshUserUseCase.invoke(false) }
     }
 
+    // Sets up the tab badges once the views exist (MainActivity.onCreate).
+    fun initialize() {
+        activity.lifecycleScope.launch { InitViews1(this@MainPresenter)() }
+    }
+
+    // A stored user is found: the LorriTec tab badge is computed for that user.
+    fun onUserLoaded() {
+        activity.lifecycleScope.launch(coroutineContextProvider.defaultContext) {
+            this@MainPresenter.LorriTecBadgeLambda()
+        }
+    }
+
+    // Collected while the activity is STARTED: any destination change collapses the scan drawer.
+    suspend fun observeNavigationEvents() {
+        activity.navController.currentBackStackEntryFlow.collect { activity.viewModel.emitExpanded(false) }
+    }
+
+    // The view model's side effects are the events this presenter's @Subscribe methods take.
+    fun handleSideEffect(effect: Any) {
+        eventBus.post(effect)
+    }
+
+    // Shows a pending snackbar on the activity's frame, then clears it so it is not shown again.
+    fun showSnackBar(event: SnackbarEvent) {
+        if (event is SnackbarWithMessage) {
+            Snackbar.make(activity.binding.frame, event.message, event.snackBarLength).show()
+        }
+        activity.snackBarDataSource.clear()
+    }
 }

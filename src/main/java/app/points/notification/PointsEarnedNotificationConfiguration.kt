@@ -94,4 +94,12 @@ class PointsEarnedNotificationConfiguration(
         // Default used when the configured duration is not positive
         return 3000
     }
+
+    /**
+     * An event without a flydown text is handed on as a celebration (MainActivity), unless the main
+     * screen suppresses referral celebrations right now.
+     */
+    fun queueReferralCelebration(pointsEarnedEvent: PointsEarnedEvent, suppressed: Boolean) {
+        if (!suppressed) eventBus.post(pointsEarnedEvent)
+    }
 }

@@ -96,6 +96,7 @@ import app.feature.FeatureStatus
 import app.points.notification.PointsEarnedNotificationConfiguration
 import preferences.UserPreferencesRepository
 import app.main.handlers.AppUpdateCoroutine
+import app.main.handlers.NavBarContent
 import app.main.presenter.MainPresenter
 import app.marketing.InAppMessagesController
 import push.PushTokenRegistrar
@@ -537,7 +538,7 @@ class MainActivity : FetchActivity(), PromptSemaphoreProvider {
         binding.divider2.setOnClickListener { onPelmedorClick() }
         binding.divider.setOnClickListener { onScanClick() }
         binding.composeView.setContent {
-            MainBottomNavBar(this, onScanClick, onPelmedorClick)
+            NavBarContent(this, onScanClick) { _ -> onPelmedorClick() }.invoke()
         }
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         navController = navHostFragment.navController
