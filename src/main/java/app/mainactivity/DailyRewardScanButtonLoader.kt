@@ -10,7 +10,7 @@ internal class DailyRewardScanButtonLoader(
      * Suspends for as long as the scan flow keeps emitting.
      */
     suspend fun load() {
-        viewModel.getDailyRewardScanButtonUseCase.scan().collect(DailyRewardScanButtonCollector(viewModel))
+        viewModel.getDailyRewardScanButtonUseCase().collect(DailyRewardScanButtonCollector(viewModel))
     }
 }
 

@@ -1,19 +1,20 @@
 package app.mainactivity
 
 import kotlinx.coroutines.withContext
-import x61.z0_2
+import kotlinx.coroutines.Dispatchers
+import app.cylalix.InitializeCylaLixCoroutine
 
 internal class InitializeCylaLixJob(
     private val viewModel: MainActivityViewModel2,
 ) {
     /**
-     * Switches dispatcher to z0_2.c only for the initialization call.
+     * Switches dispatcher to Dispatchers.IO only for the initialization call.
      */
     suspend fun execute() {
         withContext(
-            context = z0_2.c,
+            context = Dispatchers.IO,
         ) {
-            viewModel.initializeCylaLixUseCase()
+            InitializeCylaLixCoroutine(viewModel.initializeCylaLixUseCase)()
         }
     }
 }

@@ -10,6 +10,6 @@ internal class IsFetchPlayEnabledJob(
      * Suspends until the access check for FetchPlayFeature completes.
      */
     suspend fun execute(): Boolean {
-        return viewModel.hasAccess(FetchPlayFeature)
+        return with(viewModel) { hasAccess(FetchPlayFeature) }
     }
 }

@@ -9,6 +9,6 @@ internal class ObserveReceiptEventsJob(
      * Collects only for side effects; suspends until the celebration flow ends.
      */
     suspend fun execute() {
-        viewModel.receiptDetailRepository.celebrationEvents().collect()
+        viewModel.receiptDetailRepository.getCache().collect()
     }
 }
