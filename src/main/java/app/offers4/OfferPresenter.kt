@@ -11,7 +11,7 @@ import com.lanlevan.lanlevan.offers.models.OfferRetailer
 import localization.LocalizationManager
 import requirements.ActionRequirementType
 import offers.UrgencyIcon
-import ko.IconIds
+import com.lanlevan.lanlevan.R
 import app.discover.ui.OfferListItemState
 import app.discover.ui.OfferSticker
 import app.badge.FlowStates.OfferFlowsState
@@ -64,11 +64,11 @@ internal class OfferPresenter(
                     retailers = offer.storeRestrictions?.retailers?.sortedWith(RetailerComparator()),
                 ),
             ),
-            badges = buildBadges(showOfferInfoBadge),
-            benefitText = benefitText(),
-            benefitTextOriginal = offer.benefit?.originalPointsEarnedText,
-            progressLabel = progressLabel(),
-            progressLabelAnnotated = offer.offerProgress?.let { progress ->
+            stickers = buildBadges(showOfferInfoBadge),
+            header = benefitText(),
+            originalOfferValue = offer.benefit?.originalPointsEarnedText,
+            multiTransactionProgressText = progressLabel(),
+            multiTransactionAnnotatedText = offer.offerProgress?.let { progress ->
                 if (progress.dollarAmountRemaining != null || progress.quantityRemaining != null) {
                     buildAnnotatedString {
                         val label = progressLabel()
@@ -85,30 +85,29 @@ internal class OfferPresenter(
                     buildAnnotatedString { append("") }
                 }
             } ?: buildAnnotatedString { append("") },
-            progress = progressFraction(),
-            progressText = progressText,
-            showProgressComplete = offer.offerProgress?.completedDate != null,
-            showProgressRemaining = showsRemainingPrompt(),
-            showProgressCompleted = showsCompletionPrompt(),
-            goal = goal(),
-            quantity = quantity(),
-            segmentSize = if (goal() < 6) 6 else 4,
-            segmentProgress = 1f / goal(),
-            segmentedTooltipBelowGoal = isBelowGoal(),
-            segmentedTooltipHasPoints = isPointsEligible(),
-            showOnRewardsSegmentedBar = (isPointsEligible() && progressFraction() != null) ||
+            adjustedProgress = progressFraction(),
+            countdownText = progressText,
+            shouldShowSegmentedOnNewTile = showsRemainingPrompt(),
+            shouldShowProgressOnNewTile = showsCompletionPrompt(),
+            adjustedQuantityRequired = goal(),
+            adjustedQuantityRemaining = quantity(),
+            segmentSpacing = if (goal() < 6) 6 else 4,
+            segmentWeight = 1f / goal(),
+            isTileSegmentedLayoutVisible = isBelowGoal(),
+            isTileProgressBarVisible = isPointsEligible(),
+            multiTextNeedsPointIcon = isPointsEligible(),
+            shouldShowAnyProgressSection = (isPointsEligible() && progressFraction() != null) ||
                 (isBelowGoal() && goal() > 1),
-            collapsedStoreCount = "" + CompactNumberFormatter.compact(
+            storeCountText = "" + CompactNumberFormatter.compact(
                 offer.storeRestrictions?.let { it.storeCount - 2 } ?: 0,
                 localizationManager.getLocale(true),
             ),
-            onRewardsScreenReaderState = StringIds.select_retailers_exclusion.takeIf {
+            minifiedSubHeader = StringIds.select_retailers_exclusion.takeIf {
                 offer.storeRestrictions?.retailerOffer == true
             },
-            flowsState = flowsState,
-            flowsStateFlow = flowsStateFlow,
+            offerReaction = null,
             boostTier = offer.boostTier ?: BoostTier.NONE,
-            progressFractionState = offerProgressFlow,
+            offerProgressFlow = offerProgressFlow,
         )
     }
 
@@ -125,7 +124,7 @@ internal class OfferPresenter(
         val receiptTypeBadge = if (offer.actionRequirementReceiptType == ReceiptType.DIGITAL) {
             OfferSticker(
                 text = null,
-                icon = IconIds.pelmedor_stroke,
+                icon = R.drawable.pelmedor_stroke,
                 style = StickerStyle.BLUE,
             )
         } else {
