@@ -44,4 +44,15 @@ class SendGeoDataUseCase(val tokenRepository: TokenRepository,
         // Logged once the send call returns, for example "websockets_sent_42" for user 42.
         analyticsEventHandler.onFinished(AnalyticsEvent("websockets_sent_$userId"))
     }
+
+    /**
+     * Sends the geo event for the signed-in user (the stored tokens' user id); returns when no user
+     * is stored. [source] names the trigger (MainPresenter: "geo_scan").
+     */
+    suspend fun send(source: String) {
+        val userId = withContext(coroutineContextProvider.defaultContext) {
+            tokenRepository.readStoredTokens()?.userId
+        } ?: return
+        sendGeoData(userId)
+    }
 }

@@ -123,8 +123,8 @@ import app.marketing.DisplayInAppReview
 import app.redemption.RewardsNotificationManager
 import app.receipt.analytics.ReceiptScanUseCase
 import app.analytics2.ScreenViewedAnalyticsHandler
-import selection.OutboundSelectionAction
-import selection.SocialSelectionAction
+import com.lanlevan.lanlevan.social.viewmodels.FetchFriendsViewModel.Companion.OutgoingFriendRequestActions as OutboundSelectionAction
+import com.lanlevan.lanlevan.social.viewmodels.FetchFriendsViewModel.Companion.IncomingFriendRequestActions as SocialSelectionAction
 import app.social.SocialNavigationManager
 import app.social.SocialNotificationManager
 import com.lanlevan.lanlevan.social.events.UndoActionType
@@ -853,7 +853,7 @@ class MainPresenter internal constructor(
                     "friend_request_incoming_tapped",
                     mapOf(
                         "friend_id" to id,
-                        "selection_action" to SocialSelectionAction.UNDO.analyticsValue()
+                        "selection_action" to SocialSelectionAction.UNDO.getMetric()
                     )
                 )
             )
@@ -862,7 +862,7 @@ class MainPresenter internal constructor(
                     "friend_request_outbound_tapped",
                     mapOf(
                         "friend_id" to id,
-                        "selection_action" to OutboundSelectionAction.UNDO.analyticsValue()
+                        "selection_action" to OutboundSelectionAction.UNDO.getMetric()
                     )
                 )
             )
