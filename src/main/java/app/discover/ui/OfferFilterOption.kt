@@ -2,7 +2,7 @@ package app.discover.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import app.icons.DrawableIds
+import com.lanlevan.lanlevan.R
 import app.offers.ui3.ColorStop
 import app.resources4.StringIds
 import app.theme.LocalAppTheme
@@ -54,7 +54,7 @@ internal sealed interface OfferFilterOption {
             /** The liked icon paired with its active color. */
             @Composable
             fun likedGradient() =
-                persistentListOf(ColorStop(DrawableIds.like_active, LocalAppTheme.current.colors.icon.reaction.liked))
+                persistentListOf(ColorStop(R.drawable.like_active, LocalAppTheme.current.colors.icon.reaction.liked))
         }
     }
 

@@ -1,0 +1,21 @@
+package app.theme
+
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.graphics.Color
+
+/**
+ * The app theme as its readers in the start's closure use it (OfferFilterOption:
+ * colors.icon.reaction.liked). Nothing in the tree provides it yet, so the default holds
+ * Color.Unspecified (the composable's own default color is used).
+ */
+class AppTheme(val colors: Colors) {
+    class Colors(val icon: Icon)
+
+    class Icon(val reaction: Reaction)
+
+    class Reaction(val liked: Color)
+}
+
+val LocalAppTheme = staticCompositionLocalOf {
+    AppTheme(AppTheme.Colors(AppTheme.Icon(AppTheme.Reaction(Color.Unspecified))))
+}
