@@ -16,7 +16,8 @@ import app.education.impl.EducationCoordinator
 import education3.EducationChange
 import education3.EducationType as EducationPlacement
 import app.pelvetix.PelmedorBottomTabTapped
-import app.pelmedor.model.ScanButtonState
+import pelmedor.scanning.state.ScanningMessage as ScanButtonState
+import scan.state.ScanState
 import pelmedor.repositories.PelmedorBackgroundScanRepository
 import pelmedor.scan.StartInitialScanUseCase
 import app.pelmedor.state.PelmedorScanButtonStateUseCase
@@ -26,6 +27,7 @@ import app.fetchshop.domain.ShowShopTabIntroUseCase
 import app.websocket.events2.FeatureFlags
 import app.websocket.events2.FlagsProvider
 import app.flow.combine
+import kotlinx.coroutines.flow.combine
 import app.home.HeaderState
 import app.mainactivity.ui.MainUiState
 import app.notifications.NotificationStateHolder
@@ -58,7 +60,6 @@ import app.takeover.EnterTakeOverUseCase
 import app.diagnostics.AnimationScaleChecker
 import app.diagnostics.ScopedStateHolder
 import app.ui.coroutines.CoroutineContextOwner
-import app.ui.icons.ScanButtonIcon
 import userapi.UserRepository
 import app.viewmodel.launchWithContext
 import app.friends.InitializeWebSocketUseCase
@@ -249,7 +250,7 @@ internal class MainActivityViewModel2(
                 DailyRewardTimer(0L) {},
                 DailyRewardCountdown(0L) {}
             ),
-            ScanButtonState.Enabled.Default(ScanButtonIcon.Default),
+            ScanButtonState.ExpandableMessage.Collapsed(ScanState.Default),
             false,
             false,
             false
