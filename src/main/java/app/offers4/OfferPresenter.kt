@@ -14,7 +14,7 @@ import offers.UrgencyIcon
 import com.lanlevan.lanlevan.R
 import app.discover.ui.OfferListItemState
 import app.discover.ui.OfferSticker
-import app.badge.FlowStates.OfferFlowsState
+import app.badge.FeedRow.ReactionRow as OfferFlowsState
 import app.resources4.StringIds
 import app.coroutines2.formatCurrency
 import app.time.format.CompactNumberFormatter
@@ -105,7 +105,8 @@ internal class OfferPresenter(
             minifiedSubHeader = StringIds.select_retailers_exclusion.takeIf {
                 offer.storeRestrictions?.retailerOffer == true
             },
-            offerReaction = null,
+            offerReaction = flowsState,
+            offerReactionFlow = flowsStateFlow,
             boostTier = offer.boostTier ?: BoostTier.NONE,
             offerProgressFlow = offerProgressFlow,
         )
