@@ -3,18 +3,18 @@ package app.mainactivity
 import app.dailyreward.timer.LockState
 import kotlinx.coroutines.flow.FlowCollector
 
-class DailyRewardScanButtonLoader(
+internal class DailyRewardScanButtonLoader(
     private val viewModel: MainActivityViewModel2,
 ) {
     /**
      * Suspends for as long as the scan flow keeps emitting.
      */
     suspend fun load() {
-        viewModel.getDailyRewardScanButtonUseCase.scan().collect(DailyRewardScanButtonCollector(viewModel))
+        viewModel.getDailyRewardScanButtonUseCase().collect(DailyRewardScanButtonCollector(viewModel))
     }
 }
 
-class DailyRewardScanButtonCollector(
+internal class DailyRewardScanButtonCollector(
     private val viewModel: MainActivityViewModel2,
 ) : FlowCollector<LockState> {
     /**

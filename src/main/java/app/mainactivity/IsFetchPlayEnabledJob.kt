@@ -3,13 +3,13 @@ package app.mainactivity
 import features.FetchPlayFeature
 import app.websocket.events2.hasAccess
 
-class IsFetchPlayEnabledJob(
+internal class IsFetchPlayEnabledJob(
     private val viewModel: MainActivityViewModel2,
 ) {
     /**
      * Suspends until the access check for FetchPlayFeature completes.
      */
     suspend fun execute(): Boolean {
-        return viewModel.hasAccess(FetchPlayFeature)
+        return with(viewModel) { hasAccess(FetchPlayFeature) }
     }
 }
