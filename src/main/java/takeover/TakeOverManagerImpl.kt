@@ -4,7 +4,7 @@ import applifecycle.ApplicationLifecycle
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import androidx.lifecycle.ProcessLifecycleOwner
-import queue.WebSocketQueue
+import websocket.WebSocketGlobalQueue
 import com.tinder.scarlet.Lifecycle
 import com.tinder.scarlet.lifecycle.LifecycleRegistry
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,7 +23,7 @@ class TakeOverManagerImpl(
     private val workManager: WorkManager,
     private val sharedPreferences: SharedPreferences,
     private val applicationLifecycle: ApplicationLifecycle,
-    private val webSocketQueue: Provider<WebSocketQueue>,
+    private val webSocketQueue: Provider<WebSocketGlobalQueue>,
 ): TakeoverManager {
 
     private val activeFlow = MutableStateFlow(false)

@@ -45,6 +45,12 @@ class WebSocketGlobalQueue(
         status = state
     }
 
+    /**
+     * Takeover entry (TakeOverManagerImpl): the socket has just been stopped, so events sent from now on wait
+     * in the queue until the connection opens again.
+     */
+    fun start() = setConnectionState(WebSocketState.Status.DISCONNECTED)
+
     suspend fun addToQueue(jsonText: String) = AddToQueueAction(this, jsonText).addToQueue()
 
     /** Sends the queued events in order; one that fails to send stays first in the queue. */
