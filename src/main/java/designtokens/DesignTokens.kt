@@ -1,20 +1,18 @@
 package designtokens
 
+import androidx.compose.ui.graphics.Color
+
 /**
- * One provider per component role; the holder builds a default set and an alternate set.
+ * One colour set per component role; the holder builds a default set and an alternate set.
+ * The roles carry the members their readers use (placeholder colours).
  */
 class DesignTokens(
-    val sticker: PaletteProvider,
-    val icon: IconProvider,
-    val background: StickerColorScheme,
-    val button: StickerTheme,
-    val text: GradientProvider,
-    val chip: StickerElevations,
-    val progress: ComponentProvider,
-    val checkbox: StickerStyle,
-    val input: StickerColorProvider,
-    val snackbar: BackgroundProvider,
-    val stroke: ToneProvider,
-    val loader: LoaderDefaults,
-    val submit: SubmitDefaults,
+    val background: BackgroundTokens,
+    val tokens: AccentTokens,
 )
+
+/** Background role: the plain fill behind content. */
+class BackgroundTokens(val fill: Color)
+
+/** Accent role: the two ends of the liked gradient. */
+class AccentTokens(val likedGradientStart: Color, val likedGradientEnd: Color)

@@ -1,7 +1,9 @@
 package designtokens
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.graphics.Color
 
 object DesignTokensHolder {
     /**
@@ -9,37 +11,15 @@ object DesignTokensHolder {
      */
     private val designTokens: DesignTokens =
         DesignTokens(
-            sticker = ColorPalette,
-            icon = GradientColors,
-            background = StickerTintPaletteDefault,
-            button = StickerThemeHolder,
-            text = StickerTintColors,
-            chip = ThemeHolder,
-            progress = StickerColorSet,
-            checkbox = ColorHolderProvider,
-            input = ThemeColors,
-            snackbar = BackgroundSet,
-            stroke = ToneDefaults,
-            loader = LoaderDefaults,
-            submit = SubmitDefaults,
+            background = BackgroundTokens(fill = Color(0xFFFFFFFF)),
+            tokens = AccentTokens(likedGradientStart = Color(0xFFFF4F6D), likedGradientEnd = Color(0xFFFF9A3D)),
         )
 
-    // Second token set that differs in background, icon, sticker, stroke and text.
+    // Second token set that differs in background.
     private val alternateDesignTokens: DesignTokens =
         DesignTokens(
-            sticker = StickerAlternate,
-            icon = IconAlternate,
-            background = BackgroundAlternate,
-            button = StickerThemeHolder,
-            text = TextAlternate,
-            chip = ThemeHolder,
-            progress = StickerColorSet,
-            checkbox = ColorHolderProvider,
-            input = ThemeColors,
-            snackbar = BackgroundSet,
-            stroke = StrokeAlternate,
-            loader = LoaderDefaults,
-            submit = SubmitDefaults,
+            background = BackgroundTokens(fill = Color(0xFF1E1E24)),
+            tokens = AccentTokens(likedGradientStart = Color(0xFFFF4F6D), likedGradientEnd = Color(0xFFFF9A3D)),
         )
 
     /**
@@ -49,3 +29,7 @@ object DesignTokensHolder {
     val designTokensLazy: ProvidableCompositionLocal<DesignTokens> =
         staticCompositionLocalOf { DesignTokensHolder.designTokens }
 }
+
+/** The current design tokens (the value of [DesignTokensHolder.designTokensLazy]). */
+@Composable
+fun designTokens(): DesignTokens = DesignTokensHolder.designTokensLazy.current

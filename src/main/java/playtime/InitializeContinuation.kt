@@ -1,6 +1,7 @@
 package playtime
 
 import app.coroutines2.resumeIfActive
+import app.environment.appId
 import app.websocket.events2.hasAccess
 import io.privonor.sdk.Playtime
 import kotlinx.coroutines.suspendCancellableCoroutine
