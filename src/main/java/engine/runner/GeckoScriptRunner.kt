@@ -11,16 +11,16 @@ import fetch.ereceipts.scriptrunner.geckorunner.RemoteEngineSettings
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
-import mozilla.components.concept.engine.EngineSession
+import g81.c_2 as EngineSession
 import org.json.JSONObject
-import remoteconfig.currentArray
+import remote.flow.currentArray
 import scripts.ScriptRunner
 
 class GeckoScriptRunner(
     private val components: ExtensionHost,
     private val coroutineContextProvider: CoroutineContextProvider,
     private val browserView: ViewPresenter,
-    private val remoteConfig: RemoteConfig
+    override val remoteConfig: RemoteConfig
 ) : ScriptRunner, RemoteConfigProvider {
 
     override fun close() {
@@ -42,10 +42,10 @@ class GeckoScriptRunner(
         onError: (String) -> Unit
     ) = withContext(coroutineContextProvider.defaultContext()) {
         // The cast throws if the session's engine session is not an EngineSession.
-        val geckoSession = browserView.openSession().engineSession() as EngineSession
+        val geckoSession = browserView.openSession().createView() as EngineSession
 
         // Use Gecko session to set up tracking protection
-        val jsonData = currentArray(this@GeckoScriptRunner, RemoteEngineSettings)
+        val jsonData = with(this@GeckoScriptRunner) { RemoteEngineSettings.currentArray() }
         // If decoding fails, onError is called and the runner returns early. No tracking
         // protection, extensions or page load are set up.
         val engineSettings = try {
@@ -71,7 +71,7 @@ class GeckoScriptRunner(
         // reported through onError; any other exception propagates.
         withContext(coroutineContextProvider.ioContext()) {
             try {
-                components.getEngine()
+                components.engine
                     .installExtensions(
                         ExtensionInstallAction(browserView, components, script, javaScriptInterface, onError),
                         onError = { ex -> onError(String.format("There was an issue installing the required extensions. %s", ex.message)) }
@@ -89,9 +89,5 @@ class GeckoScriptRunner(
         // Keeps the coroutine suspended until it is cancelled, so on success startScript never
         // returns normally.
         awaitCancellation()
-    }
-
-    override fun getRemoteConfig(): RemoteConfig {
-        return remoteConfig
     }
 }

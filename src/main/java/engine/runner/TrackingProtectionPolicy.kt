@@ -2,8 +2,8 @@ package engine.runner
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import mozilla.components.concept.engine.EngineSession.TrackingProtectionPolicy.CookiePolicy
-import mozilla.components.concept.engine.EngineSession.TrackingProtectionPolicy.TrackingCategory
+import g81.c_2.TrackingProtectionPolicy.CookiePolicy
+import g81.c_2.TrackingProtectionPolicy.TrackingCategory
 
 /** Tracking protection policy of the cookie behavior and trackers blocked in Tracking Protection. */
 @Serializable
