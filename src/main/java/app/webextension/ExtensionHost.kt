@@ -2,6 +2,7 @@ package app.webextension
 
 import app.infra.CoroutineContextProvider
 import kotlinx.coroutines.CoroutineScope
+import mozilla.components.concept.engine.webextension.Port
 
 /**
  * The web-extension host the Gecko browser and script runners share: the browser engine, the observer it
@@ -10,6 +11,9 @@ import kotlinx.coroutines.CoroutineScope
  */
 interface ExtensionHost {
     val engine: g81.b_2
+
+    /** The port to the script runner's web extension once it connected (null before). */
+    val port: Port?
 
     val observer: g81.c_2.b_2
 
