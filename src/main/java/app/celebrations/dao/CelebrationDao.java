@@ -12,11 +12,11 @@ public interface CelebrationDao {
     @NotNull
     Flow<java.util.List<Celebration>> observeCelebrations();
 
-    Object insertCelebration(@NotNull Celebration celebration, @NotNull InsertCelebrationContinuation continuation);
+    Object insertCelebration(@NotNull Celebration celebration, @NotNull kotlin.coroutines.Continuation<? super Unit> continuation);
 
     Object upsertCelebration(@NotNull Celebration celebration, @NotNull kotlin.coroutines.Continuation<? super Unit> continuation);
 
-    Object getCelebration(@NotNull String id, @NotNull kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
+    Object getCelebration(@NotNull String id, @NotNull kotlin.coroutines.Continuation<? super Celebration> continuation);
 
-    Object getAllCelebrations(@NotNull GetAllCelebrationsContinuation continuation);
+    Object getAllCelebrations(@NotNull kotlin.coroutines.Continuation<? super java.util.List<Celebration>> continuation);
 }

@@ -3,17 +3,16 @@ package app.celebrations.dao
 import android.database.Cursor
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
-import androidx.room.EntityDeletionOrUpdateAdapter
-import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import app.database.migrations.getMapper
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
+import app.database.migrations.parseHapticFeedback
+import app.db.typeconv.ConvertersKt
 import com.eldatra.celebrations.data.api.models.Celebration
+import com.eldatra.core.effects.FetchHapticFeedback
 import com.lanlevan.lanlevan.data.DatabaseHelper
-import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Types
 import java.util.concurrent.Callable
+import org.joda.time.DateTime
 import kotlinx.coroutines.flow.Flow
 
 @Suppress("UNCHECKED_CAST")
@@ -22,9 +21,9 @@ public class CelebrationRoomDao(
 ) : CelebrationDao {
 	private val __db: DatabaseHelper
 
-	private val __insertAdapterOfCelebration: EntityInsertionAdapter<Celebration>
+	private val __insertAdapterOfCelebration: CelebrationInsertAdapter
 
-	private val __deleteAdapterOfCelebration: EntityDeletionOrUpdateAdapter<Celebration>
+	private val __deleteAdapterOfCelebration: CelebrationDeleteAdapter
 
 	/**
 	 * These two statements are built and then dropped without being stored; only their
@@ -54,7 +53,23 @@ public class CelebrationRoomDao(
 		})
 	}
 
-	public override suspend fun deleteCelebration(celebration: Celebration) {
+	// CelebrationDao's insertCelebration (its only insert): the same INSERT OR REPLACE adapter as upsert.
+	public override suspend fun insertCelebration(celebration: Celebration) {
+		return CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
+			public override fun call() {
+				__db.beginTransaction()
+				try {
+					__insertAdapterOfCelebration.insert(celebration)
+					__db.setTransactionSuccessful()
+				} finally {
+					__db.endTransaction()
+				}
+			}
+		})
+	}
+
+	// Not declared by CelebrationDao (the delete adapter's method); kept public, nothing calls it.
+	public suspend fun deleteCelebration(celebration: Celebration) {
 		return CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
 			public override fun call() {
 				__db.beginTransaction()
@@ -78,68 +93,57 @@ public class CelebrationRoomDao(
 		return CoroutinesRoom.createFlow(__db, true, arrayOf("Celebration"), object : Callable<List<Celebration>> {
 			public override fun call(): List<Celebration> {
 				// The cursor is closed in finally, so a parse error on any row still frees it.
-				val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+				val _cursor: Cursor = query(__db, _statement, false, null)
 				try {
 					// Columns are looked up by name, so a renamed column throws here rather than
 					// reading the wrong field.
-					val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-					val _cursorIndexOfTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "title")
-					val _cursorIndexOfContent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "content")
-					val _cursorIndexOfCtaText: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "ctaText")
-					val _cursorIndexOfCtaUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "ctaUrl")
-					val _cursorIndexOfViewTypes: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "viewTypes")
-					val _cursorIndexOfCtaUrlList: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "ctaUrlList")
-					val _cursorIndexOfBusinessProducts: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "businessProducts")
-					val _cursorIndexOfMarkets: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "markets")
+					val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+					val _cursorIndexOfLastModified: Int = getColumnIndexOrThrow(_cursor, "lastModified")
+					val _cursorIndexOfLottieUrl: Int = getColumnIndexOrThrow(_cursor, "lottieUrl")
+					val _cursorIndexOfSoundUrl: Int = getColumnIndexOrThrow(_cursor, "soundUrl")
+					val _cursorIndexOfAndroidHapticUrl: Int = getColumnIndexOrThrow(_cursor, "androidHapticUrl")
+					val _cursorIndexOfHaptic: Int = getColumnIndexOrThrow(_cursor, "haptic")
 					val _result: MutableList<Celebration> = mutableListOf<Celebration>()
 					while (_cursor.moveToNext()) {
 						val _item: Celebration
 						val _tmpId: String
 						_tmpId = _cursor.getString(_cursorIndexOfId)
-						val _tmpTitle: String
-						_tmpTitle = _cursor.getString(_cursorIndexOfTitle)
-						val _tmpContent: String
-						_tmpContent = _cursor.getString(_cursorIndexOfContent)
-						// ctaText and ctaUrl are the only nullable columns; the other string reads
-						// expect non-null values.
-						val _tmpCtaText: String?
-						if (_cursor.isNull(_cursorIndexOfCtaText)) {
-							_tmpCtaText = null
+						val _tmpLastModified: DateTime?
+						val _tmp: Long?
+						if (_cursor.isNull(_cursorIndexOfLastModified)) {
+							_tmp = null
 						} else {
-							_tmpCtaText = _cursor.getString(_cursorIndexOfCtaText)
+							_tmp = _cursor.getLong(_cursorIndexOfLastModified)
 						}
-						val _tmpCtaUrl: String?
-						if (_cursor.isNull(_cursorIndexOfCtaUrl)) {
-							_tmpCtaUrl = null
+						_tmpLastModified = ConvertersKt.fromEpochMillis(_tmp)
+						val _tmpLottieUrl: String?
+						if (_cursor.isNull(_cursorIndexOfLottieUrl)) {
+							_tmpLottieUrl = null
 						} else {
-							_tmpCtaUrl = _cursor.getString(_cursorIndexOfCtaUrl)
+							_tmpLottieUrl = _cursor.getString(_cursorIndexOfLottieUrl)
 						}
-						val _tmpViewTypes: List<ViewType>
-						val _raw: String
-						_raw = _cursor.getString(_cursorIndexOfViewTypes)
-						// A fresh Moshi adapter is built for every row, not once per query.
-						val _tmp: JsonAdapter<List<ViewType>>? = getMapper().build().adapter<List<ViewType>>(Types.newParameterizedType(List::class.java, ViewType::class.java))
-						if (_tmp == null) {
-							throw IllegalStateException("Moshi JsonAdapter  was null")
+						val _tmpSoundUrl: String?
+						if (_cursor.isNull(_cursorIndexOfSoundUrl)) {
+							_tmpSoundUrl = null
 						} else {
-							val _parsedValue: List<ViewType>? = _tmp.fromJson(_raw)
-							// A stored JSON literal null in viewTypes fails the whole query rather
-							// than yielding an empty list.
-							if (_parsedValue == null) {
-								throw IllegalStateException("Fetched a null value from a non-null column `viewTypes` in Celebration.")
-							} else {
-								_tmpViewTypes = _parsedValue
-							}
+							_tmpSoundUrl = _cursor.getString(_cursorIndexOfSoundUrl)
 						}
-						val _tmpCtaUrlList: List<Pair<String, String>>
-						// The list columns go through Converters, so their storage format is
-						// defined there, not here.
-						_tmpCtaUrlList = Converters.toCtaUrlList(_cursor.getString(_cursorIndexOfCtaUrlList))
-						val _tmpBusinessProducts: List<DeliveryService>
-						_tmpBusinessProducts = Converters.toBusinessProduct(_cursor.getString(_cursorIndexOfBusinessProducts))
-						val _tmpMarkets: List<Market>
-						_tmpMarkets = Converters.toMarket(_cursor.getString(_cursorIndexOfMarkets))
-						_item = Celebration(_tmpId,_tmpTitle,_tmpContent,_tmpCtaText,_tmpCtaUrl,_tmpViewTypes,_tmpCtaUrlList,_tmpBusinessProducts,_tmpMarkets)
+						val _tmpAndroidHapticUrl: String?
+						if (_cursor.isNull(_cursorIndexOfAndroidHapticUrl)) {
+							_tmpAndroidHapticUrl = null
+						} else {
+							_tmpAndroidHapticUrl = _cursor.getString(_cursorIndexOfAndroidHapticUrl)
+						}
+						// haptic is stored as Moshi JSON (see CelebrationInsertAdapter); a null column stays null.
+						val _tmpHaptic: FetchHapticFeedback?
+						val _tmp_1: String?
+						if (_cursor.isNull(_cursorIndexOfHaptic)) {
+							_tmp_1 = null
+						} else {
+							_tmp_1 = _cursor.getString(_cursorIndexOfHaptic)
+						}
+						_tmpHaptic = parseHapticFeedback(_tmp_1)
+						_item = Celebration(_tmpId,_tmpLastModified,_tmpLottieUrl,_tmpSoundUrl,_tmpAndroidHapticUrl,_tmpHaptic)
 						_result.add(_item)
 					}
 					return _result
@@ -166,58 +170,54 @@ public class CelebrationRoomDao(
 		val _cancellationSignal: CancellationSignal? = CancellationSignal()
 		return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<Celebration?> {
 			public override fun call(): Celebration? {
-				val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+				val _cursor: Cursor = query(__db, _statement, false, null)
 				try {
-					val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-					val _cursorIndexOfTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "title")
-					val _cursorIndexOfContent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "content")
-					val _cursorIndexOfCtaText: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "ctaText")
-					val _cursorIndexOfCtaUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "ctaUrl")
-					val _cursorIndexOfViewTypes: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "viewTypes")
-					val _cursorIndexOfCtaUrlList: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "ctaUrlList")
-					val _cursorIndexOfBusinessProducts: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "businessProducts")
-					val _cursorIndexOfMarkets: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "markets")
+					val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+					val _cursorIndexOfLastModified: Int = getColumnIndexOrThrow(_cursor, "lastModified")
+					val _cursorIndexOfLottieUrl: Int = getColumnIndexOrThrow(_cursor, "lottieUrl")
+					val _cursorIndexOfSoundUrl: Int = getColumnIndexOrThrow(_cursor, "soundUrl")
+					val _cursorIndexOfAndroidHapticUrl: Int = getColumnIndexOrThrow(_cursor, "androidHapticUrl")
+					val _cursorIndexOfHaptic: Int = getColumnIndexOrThrow(_cursor, "haptic")
 					val _result: Celebration?
 					if (_cursor.moveToFirst()) {
 						val _tmpId: String
 						_tmpId = _cursor.getString(_cursorIndexOfId)
-						val _tmpTitle: String
-						_tmpTitle = _cursor.getString(_cursorIndexOfTitle)
-						val _tmpContent: String
-						_tmpContent = _cursor.getString(_cursorIndexOfContent)
-						val _tmpCtaText: String?
-						if (_cursor.isNull(_cursorIndexOfCtaText)) {
-							_tmpCtaText = null
+						val _tmpLastModified: DateTime?
+						val _tmp: Long?
+						if (_cursor.isNull(_cursorIndexOfLastModified)) {
+							_tmp = null
 						} else {
-							_tmpCtaText = _cursor.getString(_cursorIndexOfCtaText)
+							_tmp = _cursor.getLong(_cursorIndexOfLastModified)
 						}
-						val _tmpCtaUrl: String?
-						if (_cursor.isNull(_cursorIndexOfCtaUrl)) {
-							_tmpCtaUrl = null
+						_tmpLastModified = ConvertersKt.fromEpochMillis(_tmp)
+						val _tmpLottieUrl: String?
+						if (_cursor.isNull(_cursorIndexOfLottieUrl)) {
+							_tmpLottieUrl = null
 						} else {
-							_tmpCtaUrl = _cursor.getString(_cursorIndexOfCtaUrl)
+							_tmpLottieUrl = _cursor.getString(_cursorIndexOfLottieUrl)
 						}
-						val _tmpViewTypes: List<ViewType>
-						val _raw: String
-						_raw = _cursor.getString(_cursorIndexOfViewTypes)
-						val _tmp: JsonAdapter<List<ViewType>>? = getMapper().build().adapter<List<ViewType>>(Types.newParameterizedType(List::class.java, ViewType::class.java))
-						if (_tmp == null) {
-							throw IllegalStateException("Moshi JsonAdapter  was null")
+						val _tmpSoundUrl: String?
+						if (_cursor.isNull(_cursorIndexOfSoundUrl)) {
+							_tmpSoundUrl = null
 						} else {
-							val _parsedValue: List<ViewType>? = _tmp.fromJson(_raw)
-							if (_parsedValue == null) {
-								throw IllegalStateException("Fetched a null value from a non-null column `viewTypes` in Celebration.")
-							} else {
-								_tmpViewTypes = _parsedValue
-							}
+							_tmpSoundUrl = _cursor.getString(_cursorIndexOfSoundUrl)
 						}
-						val _tmpCtaUrlList: List<Pair<String, String>>
-						_tmpCtaUrlList = Converters.toCtaUrlList(_cursor.getString(_cursorIndexOfCtaUrlList))
-						val _tmpBusinessProducts: List<DeliveryService>
-						_tmpBusinessProducts = Converters.toBusinessProduct(_cursor.getString(_cursorIndexOfBusinessProducts))
-						val _tmpMarkets: List<Market>
-						_tmpMarkets = Converters.toMarket(_cursor.getString(_cursorIndexOfMarkets))
-						_result = Celebration(_tmpId,_tmpTitle,_tmpContent,_tmpCtaText,_tmpCtaUrl,_tmpViewTypes,_tmpCtaUrlList,_tmpBusinessProducts,_tmpMarkets)
+						val _tmpAndroidHapticUrl: String?
+						if (_cursor.isNull(_cursorIndexOfAndroidHapticUrl)) {
+							_tmpAndroidHapticUrl = null
+						} else {
+							_tmpAndroidHapticUrl = _cursor.getString(_cursorIndexOfAndroidHapticUrl)
+						}
+						// haptic is stored as Moshi JSON (see CelebrationInsertAdapter); a null column stays null.
+						val _tmpHaptic: FetchHapticFeedback?
+						val _tmp_1: String?
+						if (_cursor.isNull(_cursorIndexOfHaptic)) {
+							_tmp_1 = null
+						} else {
+							_tmp_1 = _cursor.getString(_cursorIndexOfHaptic)
+						}
+						_tmpHaptic = parseHapticFeedback(_tmp_1)
+						_result = Celebration(_tmpId,_tmpLastModified,_tmpLottieUrl,_tmpSoundUrl,_tmpAndroidHapticUrl,_tmpHaptic)
 					} else {
 						_result = null
 					}
@@ -234,9 +234,9 @@ public class CelebrationRoomDao(
 	}
 
 	/**
-	 * Despite its name, this only reads every Celebration and writes nothing.
+	 * Reads every Celebration once (CelebrationDao.getAllCelebrations).
 	 */
-	public override suspend fun insertCelebrations(): List<Celebration> {
+	public override suspend fun getAllCelebrations(): List<Celebration> {
 		val _sql: String = "SELECT * FROM Celebration"
 		val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
 		var _cancellationSignal: CancellationSignal? = CancellationSignal()
@@ -244,59 +244,55 @@ public class CelebrationRoomDao(
 			public override fun call(): List<Celebration> {
 				// The true argument here is the only difference from observeCelebrations, which
 				// passes false for the same read.
-				val _cursor: Cursor = DBUtil.query(__db, _statement, true, null)
+				val _cursor: Cursor = query(__db, _statement, true, null)
 				try {
-					val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-					val _cursorIndexOfTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "title")
-					val _cursorIndexOfContent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "content")
-					val _cursorIndexOfCtaText: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "ctaText")
-					val _cursorIndexOfCtaUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "ctaUrl")
-					val _cursorIndexOfViewTypes: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "viewTypes")
-					val _cursorIndexOfCtaUrlList: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "ctaUrlList")
-					val _cursorIndexOfBusinessProducts: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "businessProducts")
-					val _cursorIndexOfMarkets: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "markets")
+					val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+					val _cursorIndexOfLastModified: Int = getColumnIndexOrThrow(_cursor, "lastModified")
+					val _cursorIndexOfLottieUrl: Int = getColumnIndexOrThrow(_cursor, "lottieUrl")
+					val _cursorIndexOfSoundUrl: Int = getColumnIndexOrThrow(_cursor, "soundUrl")
+					val _cursorIndexOfAndroidHapticUrl: Int = getColumnIndexOrThrow(_cursor, "androidHapticUrl")
+					val _cursorIndexOfHaptic: Int = getColumnIndexOrThrow(_cursor, "haptic")
 					val _result: MutableList<Celebration> = mutableListOf<Celebration>()
 					while (_cursor.moveToNext()) {
 						val _item: Celebration
 						val _tmpId: String
 						_tmpId = _cursor.getString(_cursorIndexOfId)
-						val _tmpTitle: String
-						_tmpTitle = _cursor.getString(_cursorIndexOfTitle)
-						val _tmpContent: String
-						_tmpContent = _cursor.getString(_cursorIndexOfContent)
-						val _tmpCtaText: String?
-						if (_cursor.isNull(_cursorIndexOfCtaText)) {
-							_tmpCtaText = null
+						val _tmpLastModified: DateTime?
+						val _tmp: Long?
+						if (_cursor.isNull(_cursorIndexOfLastModified)) {
+							_tmp = null
 						} else {
-							_tmpCtaText = _cursor.getString(_cursorIndexOfCtaText)
+							_tmp = _cursor.getLong(_cursorIndexOfLastModified)
 						}
-						val _tmpCtaUrl: String?
-						if (_cursor.isNull(_cursorIndexOfCtaUrl)) {
-							_tmpCtaUrl = null
+						_tmpLastModified = ConvertersKt.fromEpochMillis(_tmp)
+						val _tmpLottieUrl: String?
+						if (_cursor.isNull(_cursorIndexOfLottieUrl)) {
+							_tmpLottieUrl = null
 						} else {
-							_tmpCtaUrl = _cursor.getString(_cursorIndexOfCtaUrl)
+							_tmpLottieUrl = _cursor.getString(_cursorIndexOfLottieUrl)
 						}
-						val _tmpViewTypes: List<ViewType>
-						val _raw: String
-						_raw = _cursor.getString(_cursorIndexOfViewTypes)
-						val _tmp: JsonAdapter<List<ViewType>>? = getMapper().build().adapter<List<ViewType>>(Types.newParameterizedType(List::class.java, ViewType::class.java))
-						if (_tmp == null) {
-							throw IllegalStateException("Moshi JsonAdapter  was null")
+						val _tmpSoundUrl: String?
+						if (_cursor.isNull(_cursorIndexOfSoundUrl)) {
+							_tmpSoundUrl = null
 						} else {
-							val _parsedValue: List<ViewType>? = _tmp.fromJson(_raw)
-							if (_parsedValue == null) {
-								throw IllegalStateException("Fetched a null value from a non-null column `viewTypes` in Celebration.")
-							} else {
-								_tmpViewTypes = _parsedValue
-							}
+							_tmpSoundUrl = _cursor.getString(_cursorIndexOfSoundUrl)
 						}
-						val _tmpCtaUrlList: List<Pair<String, String>>
-						_tmpCtaUrlList = Converters.toCtaUrlList(_cursor.getString(_cursorIndexOfCtaUrlList))
-						val _tmpBusinessProducts: List<DeliveryService>
-						_tmpBusinessProducts = Converters.toBusinessProduct(_cursor.getString(_cursorIndexOfBusinessProducts))
-						val _tmpMarkets: List<Market>
-						_tmpMarkets = Converters.toMarket(_cursor.getString(_cursorIndexOfMarkets))
-						_item = Celebration(_tmpId,_tmpTitle,_tmpContent,_tmpCtaText,_tmpCtaUrl,_tmpViewTypes,_tmpCtaUrlList,_tmpBusinessProducts,_tmpMarkets)
+						val _tmpAndroidHapticUrl: String?
+						if (_cursor.isNull(_cursorIndexOfAndroidHapticUrl)) {
+							_tmpAndroidHapticUrl = null
+						} else {
+							_tmpAndroidHapticUrl = _cursor.getString(_cursorIndexOfAndroidHapticUrl)
+						}
+						// haptic is stored as Moshi JSON (see CelebrationInsertAdapter); a null column stays null.
+						val _tmpHaptic: FetchHapticFeedback?
+						val _tmp_1: String?
+						if (_cursor.isNull(_cursorIndexOfHaptic)) {
+							_tmp_1 = null
+						} else {
+							_tmp_1 = _cursor.getString(_cursorIndexOfHaptic)
+						}
+						_tmpHaptic = parseHapticFeedback(_tmp_1)
+						_item = Celebration(_tmpId,_tmpLastModified,_tmpLottieUrl,_tmpSoundUrl,_tmpAndroidHapticUrl,_tmpHaptic)
 						_result.add(_item)
 					}
 					return _result
