@@ -5,6 +5,13 @@ import androidx.collection.ArrayMap
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
+import androidx.room.EntityInsertionAdapter
+import androidx.room.SharedSQLiteStatement
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.db.SupportSQLiteStatement
+import java.util.concurrent.Callable
+import rewards.model.RewardCategoryCrossRef
+import rewards.model.RewardCategoryEntity
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.query
 import androidx.room.util.recursiveFetchArrayMap
@@ -23,7 +30,8 @@ import kotlinx.coroutines.flow.Flow
 import rewards.model.RewardEntity
 import rewards.model.RewardType
 
-class RewardDaoImpl(
+@Suppress("UNCHECKED_CAST")
+internal class RewardDaoImpl(
     database: DatabaseHelper
 ) : RewardsBffDao {
   val __db: RoomDatabase = database
@@ -56,120 +64,168 @@ class RewardDaoImpl(
       RewardCategoryCrossRefDeleteQuery =
       RewardCategoryCrossRefDeleteQuery(database)
 
-  /**
-   * Wrapping the inherited default in withTransaction makes its several writes commit or roll back
-   * together.
-   */
-  public override suspend fun insertRewardCategories(featuredRewards: List<FeaturedRewardEntity>) =
-      __db.withTransaction { super@RewardDaoImpl.insertRewardCategories(featuredRewards) }
+  /** One Room-style write: the adapter inserts the whole list inside one transaction. */
+  private suspend fun <T> insertInTransaction(adapter: EntityInsertionAdapter<T>, items: Iterable<T>) {
+    CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
+      override fun call() {
+        __db.beginTransaction()
+        try {
+          adapter.insert(items)
+          __db.setTransactionSuccessful()
+        } finally {
+          __db.endTransaction()
+        }
+      }
+    })
+  }
 
-  public override suspend fun insertRewardCategoryCrossRefs(refs: List<RewardCategoryCrossRef>) =
-      __db.withTransaction { super@RewardDaoImpl.insertRewardCategoryCrossRefs(refs) }
+  /** One Room-style shared DELETE statement, run inside a transaction and released after. */
+  private suspend fun clearInTransaction(statement: SharedSQLiteStatement) {
+    CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
+      override fun call() {
+        val _stmt: SupportSQLiteStatement = statement.acquire()
+        try {
+          __db.beginTransaction()
+          try {
+            _stmt.executeUpdateDelete()
+            __db.setTransactionSuccessful()
+          } finally {
+            __db.endTransaction()
+          }
+        } finally {
+          statement.release(_stmt)
+        }
+      }
+    })
+  }
 
-  public override suspend fun insertRewards(rewards: ArrayList<RewardEntity>) =
-      __db.withTransaction { super@RewardDaoImpl.insertRewards(rewards) }
+  // The catalog table is FeaturedRewardEntity: clearRewardCatalog empties it with the other three.
+  override suspend fun insertRewardCatalogs(items: List<*>) =
+      insertInTransaction(__insertAdapterOfFeaturedRewardEntity, items)
 
-  public override suspend fun insertRewardMetadata(refs: List<RewardCategoryCrossRef>) =
-      __db.withTransaction { super@RewardDaoImpl.insertRewardMetadata(refs) }
+  override suspend fun insertRewards(rewards: List<RewardEntity>) =
+      insertInTransaction(__insertAdapterOfRewardEntity, rewards)
+
+  override suspend fun insertRewardCategories(categories: List<RewardCategoryEntity>) =
+      insertInTransaction(__insertAdapterOfRewardCategoryEntity, categories)
+
+  override suspend fun insertRewardCategoryCrossRefs(crossRefs: List<RewardCategoryCrossRef>) =
+      insertInTransaction(__insertAdapterOfRewardCategoryCrossRef, crossRefs)
+
+  override suspend fun insertCatalogCategories(categories: ArrayList<RewardCategoryEntity>) =
+      insertInTransaction(__insertAdapterOfRewardCategoryEntity, categories)
+
+  override suspend fun insertCatalogCrossRefs(crossRefs: List<RewardCategoryCrossRef>) =
+      insertInTransaction(__insertAdapterOfRewardCategoryCrossRef, crossRefs)
+
+  override suspend fun insertCatalogRewards(rewards: List<RewardEntity>) =
+      insertInTransaction(__insertAdapterOfRewardEntity, rewards)
+
+  override suspend fun insertRewardMetadata(metadata: List<RewardEntity>) =
+      insertInTransaction(__insertAdapterOfRewardEntity, metadata)
+
+  override suspend fun clearRewardCatalogTables() = clearInTransaction(__updateAdapterOfFeaturedRewardEntity)
+
+  override suspend fun clearRewards() = clearInTransaction(__updateAdapterOfRewardEntity)
+
+  override suspend fun clearRewardCategories() = clearInTransaction(__updateAdapterOfRewardCategoryEntity)
+
+  override suspend fun clearRewardCategoryCrossRefs() =
+      clearInTransaction(__updateAdapterOfRewardCategoryCrossRef_1)
 
   /**
    * The flow re-queries whenever RewardEntity is invalidated and emits the new list.
    */
-  public override fun observeRewards(): Flow<List<RewardEntity>> {
+  override fun observeRewards(): Flow<List<RewardEntity>> {
     val _sql: String = "SELECT * FROM RewardEntity"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     return CoroutinesRoom.createFlow(__db, false, arrayOf("RewardEntity"), AllRewardsCallable(this,
-        _statement))
+        _statement)) as Flow<List<RewardEntity>>
   }
 
-  public override fun observeRewardsByCategory(categoryId: String):
-      Flow<List<RewardWithCategories>> {
+  override fun observeRewardsByCategory(categoryId: String): Flow<List<*>> {
     val _sql: String = "SELECT * FROM RewardCategoryEntity WHERE id = ?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, categoryId)
     // Passing true runs each query in a transaction, and all three tables are watched because the
     // result is built from the category rows plus their joined rewards; a write to any of them
-    // re-emits.
+    // re-emits. The list reader (CategoryWithRewardEntities per row) matches the declared list type.
     return CoroutinesRoom.createFlow(__db, true,
         arrayOf("RewardCategoryCrossRef", "RewardEntity", "RewardCategoryEntity"),
-        FirstRewardCallable(this, _statement))
+        AlertedRewardsCallable(this, _statement)) as Flow<List<*>>
   }
 
-  public override fun observeRewardCategories(): Flow<List<FeaturedRewardEntity>> {
-    val _sql: String = "SELECT * FROM FeaturedRewardEntity"
+  override fun observeRewardCategories(): Flow<List<RewardCategoryEntity>> {
+    val _sql: String = "SELECT * FROM RewardCategoryEntity"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    return CoroutinesRoom.createFlow(__db, false, arrayOf("FeaturedRewardEntity"),
-        RewardRankQuery(this, _statement))
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("RewardCategoryEntity"),
+        RewardTagQuery(this, _statement)) as Flow<List<RewardCategoryEntity>>
   }
 
-  public override fun observeRewardCategory(rewardId: String): Flow<List<RewardEntity>> {
+  override fun observeRewardCategory(id: String): Flow<RewardEntity?> {
     val _sql: String = "SELECT * FROM RewardEntity WHERE id = ?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
-    _statement.bindString(_argIndex, rewardId)
+    _statement.bindString(_argIndex, id)
     return CoroutinesRoom.createFlow(__db, false, arrayOf("RewardEntity"),
-        RewardDetailQuery(this, _statement))
+        RewardDetailQuery(this, _statement)) as Flow<RewardEntity?>
   }
 
-  public override fun observeRewardCategoryCrossRefs(): Flow<List<RewardCategoryEntity>> {
+  override fun observeRewardCategoryCrossRefs(): Flow<List<RewardCategoryCrossRef>> {
+    val _sql: String = "SELECT * FROM RewardCategoryCrossRef"
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("RewardCategoryCrossRef"),
+        object : Callable<List<RewardCategoryCrossRef>> {
+      override fun call(): List<RewardCategoryCrossRef> {
+        val _cursor: Cursor = query(__db, _statement, false, null)
+        try {
+          val _cursorIndexOfCategoryId: Int = getColumnIndexOrThrow(_cursor, "categoryId")
+          val _cursorIndexOfRewardId: Int = getColumnIndexOrThrow(_cursor, "rewardId")
+          val _result: MutableList<RewardCategoryCrossRef> = ArrayList(_cursor.getCount())
+          while (_cursor.moveToNext()) {
+            val _tmpCategoryId: String = _cursor.getString(_cursorIndexOfCategoryId)
+            val _tmpRewardId: String = _cursor.getString(_cursorIndexOfRewardId)
+            _result.add(RewardCategoryCrossRef(_tmpCategoryId, _tmpRewardId))
+          }
+          return _result
+        } finally {
+          _cursor.close()
+        }
+      }
+
+      protected fun finalize() {
+        _statement.release()
+      }
+    })
+  }
+
+  /**
+   * Categories with their joined rewards (the relation reader), watched on all three tables.
+   */
+  override fun observeRewardCatalog(): Flow<List<*>> {
     val _sql: String = "SELECT * FROM RewardCategoryEntity"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     return CoroutinesRoom.createFlow(__db, true,
         arrayOf("RewardCategoryCrossRef", "RewardEntity", "RewardCategoryEntity"),
-        AlertedRewardsCallable(this, _statement))
-  }
-
-  public override fun observeRewardCatalog(): Flow<List<RewardCategoryEntity>> {
-    val _sql: String = "SELECT * FROM RewardCategoryEntity"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    // Only RewardCategoryEntity is watched, so changes to rewards or cross refs alone do not
-    // re-emit this flow.
-    return CoroutinesRoom.createFlow(__db, false, arrayOf("RewardCategoryEntity"),
-        RewardTagQuery(this, _statement))
+        AlertedRewardsCallable(this, _statement)) as Flow<List<*>>
   }
 
   /**
    * The whole catalog replacement runs in one transaction, so observers never see a half-cleared
    * or half-filled catalog.
    */
-  public override suspend fun replaceRewardCatalog(
+  override suspend fun replaceRewardCatalog(
+    categories: ArrayList<RewardCategoryEntity>,
+    crossRefs: ArrayList<RewardCategoryCrossRef>,
     rewards: ArrayList<RewardEntity>,
-    metadata: ArrayList<RewardCategoryCrossRef>,
-    rewardCategories: ArrayList<FeaturedRewardEntity>,
-    rewardCatalog: ArrayList<RewardCategoryEntity>,
+    metadata: ArrayList<RewardEntity>,
   ) = __db.withTransaction {
-    super@RewardDaoImpl.replaceRewardCatalog(rewards, metadata, rewardCategories, rewardCatalog)
+    super@RewardDaoImpl.replaceRewardCatalog(categories, crossRefs, rewards, metadata)
   }
 
-  public override suspend fun clearRewardCatalog(): Unit =
+  override suspend fun clearRewardCatalog(): Unit =
       __db.withTransaction { super@RewardDaoImpl.clearRewardCatalog() }
-
-  // Write operations below run inside a transaction.
-  public override suspend fun deleteFeaturedRewards() =
-      CoroutinesRoom.execute(__db, true, DeleteFeaturedRewardsCallable(this))
-
-  public override suspend fun insertFeaturedRewardEntities(entities: List<FeaturedRewardEntity>) =
-      CoroutinesRoom.execute(__db, true, InsertFeaturedRewardEntitiesCallable(this, entities))
-
-  public override suspend fun insertRewardEntities(entities: List<RewardEntity>) =
-      CoroutinesRoom.execute(__db, true, InsertRewardEntitiesCallable(this, entities))
-
-  public override suspend fun deleteRewards() =
-      CoroutinesRoom.execute(__db, true, DeleteRewardsCallable(this))
-
-  public override suspend fun insertRewardCategoryCrossRefEntities(
-    entities: List<RewardCategoryCrossRef>,
-  ) = CoroutinesRoom.execute(__db, true, InsertRewardCategoryCrossRefEntitiesCallable(this, entities))
-
-  public override suspend fun deleteRewardCategories() =
-      CoroutinesRoom.execute(__db, true, DeleteRewardCategoriesCallable(this))
-
-  public override suspend fun deleteRewardCategoryCrossRefs() =
-      CoroutinesRoom.execute(__db, true, DeleteRewardCategoryCrossRefsCallable(this))
-
-  public override suspend fun insertRewardCategoryEntities(entities: List<RewardCategoryEntity>) =
-      CoroutinesRoom.execute(__db, true, InsertRewardCategoryEntitiesCallable(this, entities))
 
   fun loadRewardsByCategoryIds(_map: ArrayMap<String, ArrayList<RewardEntity>>) {
     if (_map.isEmpty()) {
@@ -243,7 +299,7 @@ class RewardDaoImpl(
           } else {
             // Non-null JSON text is handed to NetworkModelJson for decoding; SQL NULL maps
             // straight to a null list without calling the decoder.
-            _tmpDenominations = NetworkModelJson.toDenominations(_tmp)
+            _tmpDenominations = NetworkModelJson.decodeGiftCardDenominationList(_tmp)
           }
           val _tmpOfficialRulesUrl: String?
           if (_cursor.isNull(8)) {
@@ -261,7 +317,7 @@ class RewardDaoImpl(
           if (_tmp_1 == null) {
             _tmpEntries = null
           } else {
-            _tmpEntries = NetworkModelJson.toEntries(_tmp_1)
+            _tmpEntries = NetworkModelJson.decodeSweepstakeEntryList(_tmp_1)
           }
           val _tmpTotalPrizeQuantity: Int?
           if (_cursor.isNull(10)) {
@@ -299,7 +355,7 @@ class RewardDaoImpl(
           if (_tmp_3 == null) {
             _tmpCarouselImages = null
           } else {
-            _tmpCarouselImages = NetworkModelJson.toCarouselImages(_tmp_3)
+            _tmpCarouselImages = NetworkModelJson.decodeNetworkImageList(_tmp_3)
           }
           val _tmp_4: String?
           if (_cursor.isNull(14)) {
@@ -311,7 +367,7 @@ class RewardDaoImpl(
           if (_tmp_4 == null) {
             _tmpVariants = null
           } else {
-            _tmpVariants = NetworkModelJson.toVariants(_tmp_4)
+            _tmpVariants = NetworkModelJson.decodeNetworkMerchVariantList(_tmp_4)
           }
           val _tmpStatus: MerchStatus?
           if (_cursor.isNull(15)) {
@@ -331,7 +387,7 @@ class RewardDaoImpl(
           if (_tmp_5 == null) {
             _tmpTag = null
           } else {
-            _tmpTag = NetworkModelJson.toTag(_tmp_5)
+            _tmpTag = NetworkModelJson.decodeNetworkTag(_tmp_5)
           }
           val _tmpPointsCost: Int?
           if (_cursor.isNull(17)) {
