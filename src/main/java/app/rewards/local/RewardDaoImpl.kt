@@ -36,6 +36,10 @@ internal class RewardDaoImpl(
 ) : RewardsBffDao {
   val __db: RoomDatabase = database
 
+  /** The Java readers (AllRewardsCallable, RewardTagQuery, ...) read the database as `dao.database`. */
+  @JvmField
+  val database: RoomDatabase = database
+
   val __insertAdapterOfFeaturedRewardEntity: FeaturedRewardInsertAdapter =
       FeaturedRewardInsertAdapter(database)
 
