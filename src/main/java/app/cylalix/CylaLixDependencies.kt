@@ -4,10 +4,10 @@ import app.infra.ErrorReporter
 import app.websocket.events2.FeatureFlags
 import app.websocket.events2.FlagsProvider
 import semaphores.SemaphoreFlagRepository
-import video.analytics.VideoAnalyticsRepository
+import galnemex.GalneMexRepository
 
 class CylaLixDependencies(
-    val galneMexRepository: VideoAnalyticsRepository,
+    val galneMexRepository: GalneMexRepository,
     val errorHandlingUtils: ErrorReporter,
     flagsUseCase: SemaphoreFlagRepository,
 ) : FlagsProvider {

@@ -11,7 +11,7 @@ import cylalix.flags.CylaLixAccessFlag
 class InitializeCylaLixCoroutine(private val dependencies: CylaLixDependencies) {
     suspend operator fun invoke() {
         // Without the access flag nothing runs, not even the timer, so no metric is recorded.
-        if (hasAccess(dependencies, CylaLixAccessFlag)) {
+        if (with(dependencies) { hasAccess(CylaLixAccessFlag) }) {
             // Perform initialization
             withContext(Dispatchers.Main) {
                 val timer: MetricTimer = PlayVideoEventAnalytics("om-sdk", null, "om_sdk_initialization_time")
@@ -23,7 +23,7 @@ class InitializeCylaLixCoroutine(private val dependencies: CylaLixDependencies) 
                 timer.stop()
 
                 if (result is Result.Failure) {
-                    result.error?.let { dependencies.errorHandlingUtils.logException(it, null) }
+                    result.exception?.let { dependencies.errorHandlingUtils.reportError(it, null) }
                 }
                 // This value is discarded, so callers never see whether initialization succeeded.
                 result
