@@ -6,6 +6,7 @@ import app.celebrations.dao.DailyRewardDao
 import app.dailyreward.datasource.DailyRewardRemoteDataSource
 import app.dailyreward.reset.SyncDao
 import app.dailyreward.remote.RetrofitUserInfoRemoteDataSource
+import app.userdata2.UserInfo
 import app.infra.CoroutineContextProvider
 import app.result.NetworkExecutor
 import app.user.repository.DefaultUserRepository
@@ -36,7 +37,7 @@ class DailyRewardRepository(
      * With refresh set, the remote rewards are reloaded on the default context and the call
      * suspends until that finishes, before any flow is returned.
      */
-    suspend fun loadDailyRewards(refresh: Boolean, userId: String): Flow<*> {
+    suspend fun loadDailyRewards(refresh: Boolean, userId: String): Flow<UserInfo?> {
         if (refresh) {
             withContext(coroutineContextProvider.defaultContext()) {
                 UpdateEligibilityLambda(this@DailyRewardRepository, userId).invoke()
