@@ -14,7 +14,7 @@ class ShouldUseMeComposeDeeplinkUseCase(
             // UPDATE_ME qualifies only when a stored user exists and is linked; otherwise falls
             // back to false.
             AppLinkTarget.UPDATE_ME -> userRepository.getUserFromDb()?.isLinked() == true
-            else -> target?.requiresLogin() == true
+            else -> target?.isValid() == false // requiresLogin: isValid() = opens before sign-in
         }
     }
 }
