@@ -3,6 +3,7 @@ package userapi
 import app.environment.DataState
 import com.eldatra.user.data.api.models.RefreshUserEvent
 import com.eldatra.user.data.api.models.User
+import com.eldatra.user.data.api.models.UserDiscoverDataResponse
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -33,4 +34,6 @@ interface UserRepository {
     suspend fun acceptPiiToS(): DataState<Void>
 
     suspend fun setFirstAppSession(isFirstSession: Boolean)
+
+    suspend fun getUserDiscoverData(): DataState<UserDiscoverDataResponse>
 }

@@ -6,9 +6,9 @@ import app.offers.sync.OfferRepository
 import app.offers6.OfferReactionShimmerData
 import com.eldatra.data.offers.api.remoteconfig.OfferReactionsShimmerNumAvailableSessions
 import com.eldatra.user.data.api.models.UserDiscoverDataResponse
-import user.UserRepository
+import userapi.UserRepository
 import kotlinx.coroutines.CoroutineScope
-import network4.valueOrNull
+import app.network4.valueOrNull
 import remote.flow.getIntWithTimeout
 import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigProvider
@@ -27,7 +27,7 @@ class DiscoverAccessChecker(
      */
     suspend fun hasDiscoverAccess(): Boolean {
         return userRepository.getUserDiscoverData()
-            .valueOrNull<UserDiscoverDataResponse>()
+            .valueOrNull
             ?.completedFirstScan == true
     }
 

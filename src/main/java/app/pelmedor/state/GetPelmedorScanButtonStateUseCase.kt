@@ -161,7 +161,7 @@ class GetPelmedorScanButtonStateUseCase internal constructor(
     private var lastScanState: ScanningMessage.Notification? = null
 
     private suspend fun fetchDiscoverEnabled(): Boolean {
-        return userRepository.getDiscoverData()
+        return userRepository.getUserDiscoverData()
             .valueOrNull
             ?.completedFirstScan == true
     }

@@ -6,6 +6,7 @@ import app.holders.ValueHolder
 import com.eldatra.user.data.api.models.LorlaTecStatus
 import com.eldatra.user.data.api.models.RefreshUserEvent
 import com.eldatra.user.data.api.models.User
+import com.eldatra.user.data.api.models.UserDiscoverDataResponse
 import com.eldatra.user.data.impl.network.models.NetworkUser
 import com.eldatra.user.data.impl.network.models.toUser
 import com.lanlevan.lanlevan.models.UpdateDemographicRequest
@@ -201,6 +202,11 @@ class DefaultUserRepository internal constructor(
     }
 
     override fun getUserId(): String? = tokenRepository.readStoredAccessToken()
+
+    override suspend fun getUserDiscoverData(): DataState<UserDiscoverDataResponse> {
+        val userId = getUserId() ?: return DataState.ErrorState.UnknownErrorState(null)
+        return networkCallFactory.execute(true) { userDiscoverDataSuspend(userId) }
+    }
 
     /**
      * Until [scope] ends, an email edit completed through Iterable re-enables push for the new
