@@ -9,7 +9,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 
-import analytics.SnowflakeEventFactory
+import app.analytics.SnowflakeEventFactory
 
 import clubs.router.ClubsRouter
 
@@ -22,23 +22,23 @@ import com.lanlevan.lanlevan.models.social.ActivityFeedItem
 import com.lanlevan.lanlevan.models.friends.ActivityFeedResponse
 import com.lanlevan.lanlevan.models.social.ActivityType
 import com.lanlevan.lanlevan.models.social.NavigationHint
-import com.lanlevan.lanlevan.models.social.Reaction
+import com.lanlevan.lanlevan.models.friends.Reaction
 import com.lanlevan.lanlevan.models.social.SocialProfileDecoratorSets
 import com.lanlevan.lanlevan.models.social.SocialReactionRequest
 import com.lanlevan.lanlevan.models.social.SocialReactionType
-import com.lanlevan.lanlevan.models.social.UserProfileResponse
+import com.lanlevan.lanlevan.models.friends.UserProfileResponse
 import com.lanlevan.lanlevan.repos.apiHelper.Resource
 import com.eldatra.data.social.api.enums.FriendsConnectionStatus
 import com.eldatra.data.social.api.enums.SocialAreas
 import com.lanlevan.lanlevan.social.listitems.FriendRequestCarouselItemType
 
-import core.CoroutineContextProvider
+import app.infra.CoroutineContextProvider
 import core.DurationFormatter
 import core.safeLet
 
 import org.greenrobot.eventbus.EventBus
 
-import events.AnalyticsEvent
+import analytics2.AnalyticsEvent
 import events.LogEvent
 
 import friends.FriendsRepository
@@ -49,7 +49,7 @@ import lifecycleutils.observeResult
 
 import listitems.CarouselListItem
 import listitems.LayoutConfig
-import listitems.ListItem
+import app.fetch.list.ListItem
 import listitems.LoadingListItem
 import listitems.Margins
 import listitems.Padding
@@ -327,7 +327,7 @@ class FetchFriendsViewModel(
         for (item in friendRequestList) {
             // The connection status picks the card type: FRIEND_REQUEST means incoming, PENDING
             // means outgoing, and anything else is shown as a suggested friend.
-            val type = when (item.connection.status) {
+            val type = when (item.relationship.type) {
                 FriendsConnectionStatus.FRIEND_REQUEST -> FriendRequestCarouselItemType.INCOMING_REQUEST
                 FriendsConnectionStatus.PENDING -> FriendRequestCarouselItemType.OUTGOING_REQUEST
                 else -> FriendRequestCarouselItemType.SUGGESTED_FRIEND
@@ -337,16 +337,16 @@ class FetchFriendsViewModel(
                 FriendRequestCarouselListItem(
                     friendRequest = item,
                     type = type,
-                    imageUrl = resolveImageUrl(item.profile.profileImageUrl),
+                    imageUrl = resolveImageUrl(item.profile.avatarURL),
                     onProfileClickAction = {
-                        when (item.connection.status) {
+                        when (item.relationship.type) {
                             // Only incoming and outgoing cards send a tap event before navigating;
                             // suggested friends navigate without analytics.
                             FriendsConnectionStatus.FRIEND_REQUEST -> eventBus.post(
                                 AnalyticsEvent(
                                     "friend_request_incoming_tapped",
                                     mapOf(
-                                        Pair("friend_id", item.userId),
+                                        Pair("friend_id", item.friendUserId),
                                         Pair("selection_action", IncomingFriendRequestActions.NAVIGATE.getMetric())
                                     )
                                 )
@@ -355,7 +355,7 @@ class FetchFriendsViewModel(
                                 AnalyticsEvent(
                                     "friend_request_outbound_tapped",
                                     mapOf(
-                                        Pair("friend_id", item.userId),
+                                        Pair("friend_id", item.friendUserId),
                                         Pair("selection_action", OutgoingFriendRequestActions.NAVIGATE.getMetric())
                                     )
                                 )
@@ -364,8 +364,8 @@ class FetchFriendsViewModel(
                         }
 
                         navigateToProfile(
-                            item.userId,
-                            item.connection.status,
+                            item.friendUserId,
+                            item.relationship.type,
                             entryPoint = item.profile.entryPoint
                         )
                     },
@@ -382,7 +382,7 @@ class FetchFriendsViewModel(
                         }
                     },
                     addFriendButtonAction = {
-                        addFriend(item.userId)
+                        addFriend(item.friendUserId)
                     },
                     layoutConfig = LayoutConfig(
                         containerPadding = Margins(
@@ -413,14 +413,14 @@ class FetchFriendsViewModel(
     private fun acceptFriendRequest(userId: String, friendRequest: UserProfileResponse) {
         performAcceptFriendRequest(
             userId,
-            friendRequest.userId,
-            friendRequest.connection,
+            friendRequest.friendUserId,
+            friendRequest.relationship,
             onSuccess = {
                 eventBus.post(
                     AnalyticsEvent(
                         "friend_request_incoming_tapped",
                         mapOf(
-                            Pair("friend_id", friendRequest.userId),
+                            Pair("friend_id", friendRequest.friendUserId),
                             Pair("selection_action", IncomingFriendRequestActions.ACCEPT.getMetric())
                         )
                     )
@@ -437,14 +437,14 @@ class FetchFriendsViewModel(
     private fun denyFriendRequest(userId: String, friendRequest: UserProfileResponse) {
         performDenyFriendRequest(
             userId,
-            friendRequest.userId,
-            friendRequest.connection,
+            friendRequest.friendUserId,
+            friendRequest.relationship,
             onSuccess = {
                 eventBus.post(
                     AnalyticsEvent(
                         "friend_request_incoming_tapped",
                         mapOf(
-                            Pair("friend_id", friendRequest.userId),
+                            Pair("friend_id", friendRequest.friendUserId),
                             Pair("selection_action", IncomingFriendRequestActions.DENY.getMetric())
                         )
                     )
@@ -655,8 +655,8 @@ class FetchFriendsViewModel(
     private fun trackFriendRequestDisplayed(friendRequests: List<UserProfileResponse>) {
         // PENDING counts as outbound and FRIEND_REQUEST as incoming; any other status is in
         // neither count.
-        val totalOutbound = friendRequests.count { it.connection.status == FriendsConnectionStatus.PENDING }
-        val totalIncoming = friendRequests.count { it.connection.status == FriendsConnectionStatus.FRIEND_REQUEST }
+        val totalOutbound = friendRequests.count { it.relationship.type == FriendsConnectionStatus.PENDING }
+        val totalIncoming = friendRequests.count { it.relationship.type == FriendsConnectionStatus.FRIEND_REQUEST }
         eventBus.post(
             AnalyticsEvent(
                 "friend_request_displayed",
@@ -710,7 +710,7 @@ class FetchFriendsViewModel(
     }
 
     fun trackOnActivityFeedScrolled() {
-        snowflakeEventFactory.create("friends_activity_feed_scrolled").send()
+        eventBus.post(snowflakeEventFactory.createEvent("friends_activity_feed_scrolled"))
     }
 
 }
