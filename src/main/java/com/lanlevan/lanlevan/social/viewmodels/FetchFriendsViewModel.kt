@@ -57,7 +57,7 @@ import listitems.SectionHeaderListItem
 
 import listsource.ListItemsProvider
 
-import navigation.NavigationEvent
+import app.events4.PerformNavigationDirectionsEvent
 
 import session.SessionProvider
 
@@ -181,7 +181,7 @@ class FetchFriendsViewModel(
                 // Content is shown only when both feeds have succeeded. An error in the activity
                 // feed alone produces the error or no-connection item, while a friend-request
                 // failure with a loading or successful feed falls through to the loading branch.
-                if (resource?.isSuccess == true && activityFeedResponse?.hasSuccessData() == true) {
+                if (resource?.isSuccess() == true && activityFeedResponse?.hasSuccessData() == true) {
                     // Clearing the flag here ends pull-to-refresh once a final state is reached.
                     // It is written with value because map runs on the main thread.
                     refreshRequested.value = false
@@ -192,7 +192,7 @@ class FetchFriendsViewModel(
                             *buildActivityFeedItems(activityFeedResponse.getData())
                         )
                     )
-                } else if (activityFeedResponse?.isError == true) {
+                } else if (activityFeedResponse?.isError() == true) {
                     refreshRequested.value = false
                     if (appSession.isConnected()) {
                         result.add(buildErrorItem {
@@ -561,7 +561,7 @@ class FetchFriendsViewModel(
             callToActionTextIfAnyPermitted = appSession.getString("social_sync_contacts_button_sync_title"),
             hasPermission = false,
             onFetchLogoClicked = {
-                eventBus.post(NavigationEvent(SocialTabDirections.actionToFetchProfile()))
+                eventBus.post(PerformNavigationDirectionsEvent(SocialTabDirections.actionToFetchProfile()))
             },
             onCtaClicked = {
                 onFindFriendsTapped()
@@ -576,21 +576,21 @@ class FetchFriendsViewModel(
             // its call-to-action text as soon as the flow starts.
             contactPermissionGranted.postValue(true)
             if (socialFeatureManager.isContactsOnboardingEnabled()) {
-                eventBus.post(NavigationEvent(SocialTabDirections.actionToContactsOnboarding()))
+                eventBus.post(PerformNavigationDirectionsEvent(SocialTabDirections.actionToContactsOnboarding()))
             } else {
-                eventBus.post(NavigationEvent(SocialTabDirections.actionToContactsPermission()))
+                eventBus.post(PerformNavigationDirectionsEvent(SocialTabDirections.actionToContactsPermission()))
             }
         } else {
-            eventBus.post(NavigationEvent(SocialTabDirections.actionToContactsList()))
+            eventBus.post(PerformNavigationDirectionsEvent(SocialTabDirections.actionToContactsList()))
         }
     }
 
     fun onViewAllRequestsTapped() {
         eventBus.post(AnalyticsEvent("friend_request_view_all_tapped"))
         if (socialFeatureManager.isFriendRequestsHubEnabled()) {
-            eventBus.post(NavigationEvent(SocialTabDirections.actionToFriendRequests()))
+            eventBus.post(PerformNavigationDirectionsEvent(SocialTabDirections.actionToFriendRequests()))
         } else {
-            eventBus.post(NavigationEvent(SocialTabDirections.actionToFriendRequestsList()))
+            eventBus.post(PerformNavigationDirectionsEvent(SocialTabDirections.actionToFriendRequestsList()))
         }
     }
 
