@@ -70,7 +70,7 @@ import socialitems.FriendRequestCarouselListItem
 
 import socialkit.ContactPermissionHelper
 import socialkit.SocialFeatureManager
-import socialkit.SocialNavigationManager
+import app.social.SocialNavigationManager
 import socialkit.SocialReactionManager
 
 class FetchFriendsViewModel(
