@@ -11,4 +11,6 @@ class UndoSnackbarData(
     val durationMillis: Long,
     val onUndo: () -> Unit,
     val onComplete: () -> Unit,
+    // How many items the undoable action covers (MainPresenter shows it as the toast title).
+    val count: Int = 0,
 ) : UiEvent
