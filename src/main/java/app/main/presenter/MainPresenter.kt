@@ -1057,4 +1057,17 @@ class MainPresenter internal constructor(
         }
         activity.snackBarDataSource.clear()
     }
+
+    // Pops back to popToId; when it is not on the back stack, pops to upToId (if given), else one entry
+    // (the body of the piece MainPopBackStackCoroutine).
+    fun popBackStackCoroutine(popToId: Int, inclusive: Boolean, upToId: Int?) {
+        val nav = navController ?: return
+        if (!nav.popBackStack(popToId, inclusive)) {
+            if (upToId != null) {
+                nav.popBackStack(upToId, false)
+                return
+            }
+            nav.popBackStack()
+        }
+    }
 }
