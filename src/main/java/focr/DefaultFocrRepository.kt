@@ -14,7 +14,7 @@ import com.eldatra.data.scan.impl.network.models.focrv3.NetworkUserEdits
 /**
  * Adapts remote data source results into domain responses, keeping the DataState wrapper.
  */
-class DefaultFocrRepository(
+class DefaultFocrRepository internal constructor(
     private val focrRemoteDataSource: FocrRemoteDataSource
 ) : FocrRepository {
 
@@ -37,7 +37,7 @@ class DefaultFocrRepository(
                     foundTotal = networkFocrReceiptImageResponse.foundTotal,
                     foundReceiptDate = networkFocrReceiptImageResponse.foundReceiptDate,
                     unmergedBackendData = networkFocrReceiptImageResponse.unmergedBackendData,
-                    imageSource = ImageSource.UserSnapMode
+                    imageSource = ImageSource.UserSnapMode.INSTANCE
                 )
             }
         }
@@ -65,7 +65,7 @@ class DefaultFocrRepository(
                     foundTotal = networkFocrReceiptImageResponse.foundTotal,
                     foundReceiptDate = networkFocrReceiptImageResponse.foundReceiptDate,
                     unmergedBackendData = networkFocrReceiptImageResponse.unmergedBackendData,
-                    imageSource = ImageSource.DraraRoV2Mode
+                    imageSource = ImageSource.DraraRoV2Mode.INSTANCE
                 )
             }
         }
