@@ -373,13 +373,13 @@ class ReceiptSubmissionResultsProcessor(
         val hasNoMerchant = mergeResult?.shouldPromptStoreNameConfirmation == true && imagesChanged
         // Falls back to the store name from the on-device scan when the merge returned no merchant
         // name.
-        val merchantName = mergeResult?.storeName ?: scanResults.receipt.storeName
+        val merchantName = mergeResult?.storeName ?: scanResults.scanResults.storeName
         if (hasNoMerchant) {
             // The submit timing is cancelled rather than stopped, and timing switches to the
             // missing-merchant flow.
             scanSubmitEvent.cancel()
             missingMerchantEvent.start()
-            val confirmationDialog = NavGraphMainDirections.actionGlobalMissingMerchant(receiptId, merchantName)
+            val confirmationDialog = NavGraphMainDirections.missingMerchantDialogAction(receiptId, merchantName)
             eventBus.post(PerformNavigationDirectionsEvent(confirmationDialog))
         } else {
             if (list.isEmpty()) {
