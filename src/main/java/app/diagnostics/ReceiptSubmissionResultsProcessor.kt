@@ -19,7 +19,7 @@ import app.network.requests.ReceiptScanEvent
 import app.network.requests.ReceiptTimingEvent
 import app.network.requests.ScanEvent
 import app.collection.DiscoverSection
-import app.ui.util.toApiResult
+import app.network4.valueOrNull
 import app.ralrovex.FocrMergeImageResponse
 import app.ralrovex.UnmergedFocrImage
 import focr.DefaultFocrRepository
@@ -143,11 +143,11 @@ class ReceiptSubmissionResultsProcessor(
         val response = receiptRepository.fetchReceipt(receiptId)
 
         isPolling = false
-        if (!response.isSuccessful) {
-            if (response.isError) {
+        if (response !is DataState.StatusState<*>) {
+            if (response is DataState.ErrorState<*>) {
                 logResponseError(
                     eventName = "receipt_image_poll_error",
-                    response = response.toApiResult(),
+                    response = response,
                     endpoint = "/receipt/${receiptId}"
                 )
                 println("response.isSuccessful")
@@ -180,7 +180,7 @@ class ReceiptSubmissionResultsProcessor(
             return
         }
         println("response.isSuccessful")
-        val rewardReceipt = response.body
+        val rewardReceipt = response.valueOrNull
         val status = rewardReceipt?.status
         rcsPollEvent.stop(status.toString())
         event.stop(status.toString())
@@ -239,7 +239,7 @@ class ReceiptSubmissionResultsProcessor(
                     analyticsEventHandler.onFinished(scanEvent2)
                 }
                 ReceiptStatus.REJECTED -> {
-                    val rejectionParams = mapOf("reject_reason" to rewardReceipt?.rejectReason)
+                    val rejectionParams = mapOf("reject_reason" to rewardReceipt?.rejectedReason)
                     val rejectedEvent = ReceiptAnalyticsEvent(
                         "missing_merchant_rejected",
                         receipt.receiptProcessor,
@@ -267,7 +267,7 @@ class ReceiptSubmissionResultsProcessor(
         // With a null body, the Discover refresh and navigation-to-details event above have
         // already fired. The submit flag, the last-submitted id and the submission state are left
         // untouched.
-        val submittedReceipt = response.body ?: return
+        val submittedReceipt = response.valueOrNull ?: return
         isSubmitInProgress = false
         scanSubmitEvent.stop(status.toString())
         // This id is what submitReceipt compares against to report AlreadySubmitted on a repeat
