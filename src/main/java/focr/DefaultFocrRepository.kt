@@ -14,7 +14,7 @@ import com.eldatra.data.scan.impl.network.models.focrv3.NetworkUserEdits
 /**
  * Adapts remote data source results into domain responses, keeping the DataState wrapper.
  */
-class DefaultFocrRepository(
+class DefaultFocrRepository internal constructor(
     private val focrRemoteDataSource: FocrRemoteDataSource
 ) : FocrRepository {
 

@@ -27,7 +27,7 @@ internal class FocrRemoteDataSource(
         rotation: Int,
         raw: Boolean,
         metadata: DraraRoMetadata?
-    ) = withContext(coroutineContextProvider.io) {
+    ) = withContext(coroutineContextProvider.ioContext) {
             // An empty image still builds a body; it is sent unchanged with type image/jpeg.
             val imageBody = image.toRequestBody("image/jpeg".toMediaTypeOrNull())
             // The form field and file name are both "file".
@@ -50,7 +50,7 @@ internal class FocrRemoteDataSource(
     override suspend fun mergeImages(
         receiptId: String,
         request: NetworkFocrMergeImageRequest,
-    ) = withContext(coroutineContextProvider.io) {
+    ) = withContext(coroutineContextProvider.ioContext) {
             networkCallFactory.execute(false) {
                 focrService.mergeImage("focr/merge/v1/" + receiptId, "false", request)
             }
@@ -59,7 +59,7 @@ internal class FocrRemoteDataSource(
     override suspend fun submitReceipt(
         receiptId: String,
         request: NetworkFocrSubmissionRequest,
-    ) = withContext(coroutineContextProvider.io) {
+    ) = withContext(coroutineContextProvider.ioContext) {
             networkCallFactory.execute(false) {
                 focrService.submitFocr("focr/submit/v1/receipt/" + receiptId, "false", request)
             }
