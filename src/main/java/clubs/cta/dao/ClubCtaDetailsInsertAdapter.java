@@ -3,15 +3,15 @@ package clubs.cta.dao;
 import androidx.annotation.NonNull;
 
 import app.database.migrations.JsonConvertersKt;
-import app.db.room.EntityInsertionAdapter;
-import app.db.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import app.db.typeconv.ConvertersKt;
 import app.handlers.ParcelListHelper;
 
 import com.lanlevan.lanlevan.clubs.data.models.MilestoneProgressData;
 import com.lanlevan.lanlevan.models.Offer;
 
-import entities.ClubsCtaDetails;
+import clubs.cta.entity.ClubCtaDetails;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import json.Types;
 
 import jsonutil.Util;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import types.CompanionType;
 
@@ -42,7 +42,7 @@ public final class ClubCtaDetailsInsertAdapter extends EntityInsertionAdapter {
 
     @Override
     public final void bind(@NonNull SupportSQLiteStatement supportSQLiteStatement, @NonNull Object o) {
-        ClubsCtaDetails details = (ClubsCtaDetails) o;
+        ClubCtaDetails details = (ClubCtaDetails) o;
         String memberImageUrlsJson;
         String offersJson;
         supportSQLiteStatement.bindLong(1, details.detailsId);

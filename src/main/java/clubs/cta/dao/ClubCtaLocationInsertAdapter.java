@@ -2,12 +2,12 @@ package clubs.cta.dao;
 
 import androidx.annotation.NonNull;
 
-import app.db.room.EntityInsertionAdapter;
-import app.db.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import entities.ClubsCtaLocation;
+import clubs.cta.entity.ClubCtaLocation;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Inserts a location row; a key conflict aborts the insert instead of replacing the row.
@@ -26,7 +26,7 @@ public final class ClubCtaLocationInsertAdapter extends EntityInsertionAdapter {
 
     @Override
     public final void bind(@NonNull SupportSQLiteStatement supportSQLiteStatement, @NonNull Object o) {
-        ClubsCtaLocation location = (ClubsCtaLocation) o;
+        ClubCtaLocation location = (ClubCtaLocation) o;
         supportSQLiteStatement.bindLong(1, location.locationId);
         supportSQLiteStatement.bindString(2, location.locationName);
     }

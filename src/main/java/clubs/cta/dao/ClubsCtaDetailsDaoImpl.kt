@@ -12,7 +12,7 @@ import androidx.room.util.query
 import androidx.room.util.recursiveFetchLongSparseArray
 import androidx.room.withTransaction
 
-import app.db.typeconv.fromJsonList
+import app.db.typeconv.ConvertersKt.fromJsonList
 import app.database.migrations.parseOffers
 
 import clubs.cta.entity.ClubCtaDetails
@@ -93,14 +93,14 @@ class ClubsCtaDetailsDaoImpl(
             inTransaction = true,
             tableNames = tables,
             callable = callable
-        )
+        ) as Flow<List<ClubCtaDetails>>
     }
 
     override suspend fun deleteAllDetails() {
         CoroutinesRoom.execute(
             db = database,
             inTransaction = false,
-            callable = DeleteAllDetailsCall(statementCall = this)
+            callable = DeleteAllDetailsCall(this)
         )
     }
 
@@ -108,7 +108,7 @@ class ClubsCtaDetailsDaoImpl(
         CoroutinesRoom.execute(
             db = database,
             inTransaction = false,
-            callable = DeleteAllLocationsCall(statementCall = this)
+            callable = DeleteAllLocationsCall(this)
         )
     }
 
@@ -116,7 +116,7 @@ class ClubsCtaDetailsDaoImpl(
         CoroutinesRoom.execute(
             db = database,
             inTransaction = false,
-            callable = DeleteAllCrossRefsCall(statementCall = this)
+            callable = DeleteAllCrossRefsCall(this)
         )
     }
 
@@ -124,10 +124,7 @@ class ClubsCtaDetailsDaoImpl(
         CoroutinesRoom.execute(
             db = database,
             inTransaction = false,
-            callable = DeleteCrossRefByLocationCall(
-                statementCall = this,
-                locationId = locationId
-            )
+            callable = DeleteCrossRefByLocationCall(this, locationId)
         )
     }
 
@@ -224,34 +221,28 @@ class ClubsCtaDetailsDaoImpl(
         statement.bindString(index, locationName)
         // Passing a CancellationSignal lets the query be cancelled when the calling coroutine is
         // cancelled.
-        val callable = LocationByNameQuery(this, statement)
+        val callable = LocationByIdQuery(this, statement)
         return CoroutinesRoom.execute(
             db = database,
             inTransaction = false,
             cancellationSignal = CancellationSignal(),
             callable = callable
-        )
+        ) as ClubCtaLocation?
     }
 
     override suspend fun insertLocation(location: ClubCtaLocation): Long {
         return CoroutinesRoom.execute(
             db = database,
             inTransaction = false,
-            callable = InsertLocationCall(
-                statementCall = this,
-                location = location
-            )
-        )
+            callable = InsertLocationCall(this, location)
+        ) as Long
     }
 
     override suspend fun insertLocationDetailsRef(ref: ClubCtaDetailsRef) {
         CoroutinesRoom.execute(
             db = database,
             inTransaction = false,
-            callable = LocationDetailsCrossRefInsertCall(
-                statementCall = this,
-                ref = ref
-            )
+            callable = LocationDetailsCrossRefInsertCall(this, ref)
         )
     }
 
@@ -259,10 +250,7 @@ class ClubsCtaDetailsDaoImpl(
         return CoroutinesRoom.execute(
             db = database,
             inTransaction = false,
-            callable = InsertDetailListCall(
-                statementCall = this,
-                list = list
-            )
+            callable = InsertLocationsCall(this, list)
         )
     }
 

@@ -2,9 +2,9 @@ package clubs.cta.dao;
 
 import androidx.annotation.NonNull;
 
-import app.db.room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
-import entities.ClubsCtaLocationDetailsCrossRef;
+import clubs.cta.entity.ClubCtaDetailsRef;
 
 import java.util.concurrent.Callable;
 
@@ -13,9 +13,9 @@ import java.util.concurrent.Callable;
  */
 public final class LocationDetailsCrossRefInsertCall implements Callable {
     public final ClubsCtaDetailsDaoImpl dao;
-    public final ClubsCtaLocationDetailsCrossRef crossRef;
+    public final ClubCtaDetailsRef crossRef;
 
-    public LocationDetailsCrossRefInsertCall(ClubsCtaDetailsDaoImpl dao, ClubsCtaLocationDetailsCrossRef crossRef) {
+    public LocationDetailsCrossRefInsertCall(ClubsCtaDetailsDaoImpl dao, ClubCtaDetailsRef crossRef) {
         this.dao = dao;
         this.crossRef = crossRef;
     }

@@ -1,10 +1,10 @@
 package offer.reaction.db
 
 import android.os.CancellationSignal
-import app.db.room.CoroutinesRoom
-import app.db.room.EntityInsertionAdapter2
-import app.db.room.RoomDatabase
-import app.db.room.RoomSQLiteQuery
+import androidx.room.CoroutinesRoom
+import androidx.room.EntityUpsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
 import com.lanlevan.lanlevan.data.DatabaseHelper
 import app.offers.reactions3.OfferReactionShimmerDataEntity
 import kotlinx.coroutines.flow.Flow
@@ -20,7 +20,7 @@ class OfferReactionShimmerDaoImpl(
     /**
      * Insert falls back to update, giving upsert semantics for an existing row.
      */
-    private val __upsertAdapterOfOfferReactionShimmerDataEntity = EntityInsertionAdapter2(
+    private val __upsertAdapterOfOfferReactionShimmerDataEntity = EntityUpsertionAdapter(
         OfferReactionShimmerInsertAdapter(database),
         OfferReactionShimmerUpdateAdapter(database))
 
@@ -37,7 +37,7 @@ class OfferReactionShimmerDaoImpl(
 
         // The read is non-transactional and can be cancelled through the signal.
         return CoroutinesRoom.execute(database, false, _cancellationSignal,
-            ShimmerQueryCallable(this, _statement))
+            ShimmerQueryCallable(this, _statement)) as OfferReactionShimmerDataEntity?
     }
 
     override suspend fun saveShimmer(shimmer: OfferReactionShimmerDataEntity) {
@@ -73,6 +73,6 @@ class OfferReactionShimmerDaoImpl(
         }
 
         return CoroutinesRoom.createFlow(database, false, arrayOf("OfferReactionShimmerDataEntity"),
-            ShimmerQueryFinalizingCallable(this, _statement))
+            ShimmerQueryFinalizingCallable(this, _statement)) as Flow<OfferReactionShimmerDataEntity?>
     }
 }
