@@ -270,6 +270,13 @@ class ActivityComponentImpl(
             singletonComponent.userRepositoryProvider.get() as UserRepository,
             AppComponent.createRefreshUserUseCase(singletonComponent),
             singletonComponent.remoteConfigProvider.get())
+        mainActivity.brandRepository = singletonComponent.brandRepositoryProvider.get()
+        mainActivity.receiptUploadManager = singletonComponent.receiptUploadManagerProvider.get()
+        mainActivity.deviceInfoProvider = singletonComponent.deviceInfoProvider.get()
+        mainActivity.receiptRepository = singletonComponent.receiptsSyncRepositoryProvider.get()
+        mainActivity.userPreferencesRepository = singletonComponent.userPreferencesRepositoryProvider.get()
+        mainActivity.marketingConsentManager = singletonComponent.marketingConsentManagerProvider.get()
+        mainActivity.socialRepository = singletonComponent.socialDataRepositoryProvider.get()
     }
 
     // Class keys of the view models that can be created through this component
