@@ -83,7 +83,7 @@ class OfferInsertAdapter(
         // distinct from false.
         value.multitransaction?.let { statement.bindLong(15, if (it) 1 else 0) } ?: statement.bindNull(15)
         value.shareable?.let { statement.bindLong(16, if (it) 1 else 0) } ?: statement.bindNull(16)
-        value.featured?.let { statement.bindLong(17, if (it) 1 else 0) } ?: statement.bindNull(17)
+        value.isFeatured?.let { statement.bindLong(17, if (it) 1 else 0) } ?: statement.bindNull(17)
         toJsonList(value.relatedBrands)?.also { statement.bindString(18, it) } ?: statement.bindNull(18)
         toJsonList(value.relatedBrandCodes)?.also { statement.bindString(19, it) } ?:
             statement.bindNull(19)
@@ -130,7 +130,7 @@ class OfferInsertAdapter(
         else
             statement.bindString(29, value.storeBadge)
         value.actionRequirementReceiptType?.also {
-            statement.bindString(30, converters.fulfillmentTypeToString(it))
+            statement.bindString(30, OfferDaoImpl.fulfillmentTypeToString(converters, it))
         } ?: statement.bindNull(30)
         // Each write builds a fresh Moshi instance and adapter. The JSON text goes in a single
         // column, or NULL when the field is null.
@@ -173,7 +173,7 @@ class OfferInsertAdapter(
         else
             statement.bindString(38, value.completedDate)
         value.offerReceiptType?.also {
-            statement.bindString(39, converters.fulfillmentTypeToString(it))
+            statement.bindString(39, OfferDaoImpl.fulfillmentTypeToString(converters, it))
         } ?: statement.bindNull(39)
         // Lists need a parameterized List<T> type so Moshi can serialize the element type.
         value.actionRequirementProgresses?.let {
@@ -262,7 +262,7 @@ class OfferInsertAdapter(
         // null.
         if (value.urgency?.let {
             statement.bindString(57, it.description)
-            statement.bindString(58, converters.limitTypeToString(it.icon))
+            statement.bindString(58, OfferDaoImpl.limitTypeToString(converters, it.icon))
             statement.bindString(59, it.foregroundColor)
             it.backgroundColor?.also { statement.bindString(60, it) } ?: statement.bindNull(60)
         } == null) {
