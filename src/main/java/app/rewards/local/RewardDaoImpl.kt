@@ -21,9 +21,12 @@ import com.lanlevan.lanlevan.data.DatabaseHelper
 import java.time.LocalDateTime
 import kotlinx.coroutines.flow.Flow
 import rewards.model.RewardEntity
+import rewards.model.FeaturedRewardEntity
+import rewards.model.RewardCategoryCrossRef
+import rewards.model.RewardCategoryEntity
 import rewards.model.RewardType
 
-class RewardDaoImpl(
+internal class RewardDaoImpl(
     database: DatabaseHelper
 ) : RewardsBffDao {
   val __db: RoomDatabase = database
