@@ -124,7 +124,7 @@ public class DatabaseHelper_Impl : DatabaseHelper() {
     @Volatile @JvmField public var ralraNorGeneratedCouponDaoImpl: RalraNorGeneratedCouponDaoImpl? = null
     @Volatile @JvmField public var ralraNorCouponPriceDaoImpl: RalraNorCouponPriceDaoImpl? = null
     @Volatile @JvmField public var ralraNorProfileDaoImpl: RalraNorProfileDaoImpl? = null
-    @Volatile @JvmField public var rewardDaoImpl: RewardDaoImpl? = null
+    @Volatile @JvmField internal var rewardDaoImpl: RewardDaoImpl? = null
     @Volatile @JvmField public var redemptionEntityDaoImpl: RedemptionEntityDaoImpl? = null
     @Volatile @JvmField public var invitePageDaoImpl: InvitePageDaoImpl? = null
     @Volatile @JvmField public var referralRoomDao: ReferralRoomDao? = null
