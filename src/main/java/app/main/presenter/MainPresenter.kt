@@ -123,8 +123,8 @@ import app.marketing.DisplayInAppReview
 import app.redemption.RewardsNotificationManager
 import app.receipt.analytics.ReceiptScanUseCase
 import app.analytics2.ScreenViewedAnalyticsHandler
-import selection.OutboundSelectionAction
-import selection.SocialSelectionAction
+import com.lanlevan.lanlevan.social.viewmodels.FetchFriendsViewModel.Companion.OutgoingFriendRequestActions as OutboundSelectionAction
+import com.lanlevan.lanlevan.social.viewmodels.FetchFriendsViewModel.Companion.IncomingFriendRequestActions as SocialSelectionAction
 import app.social.SocialNavigationManager
 import app.social.SocialNotificationManager
 import com.lanlevan.lanlevan.social.events.UndoActionType
@@ -140,6 +140,9 @@ import app.diagnostics.AppUiHelper
 import app.diagnostics.ErrorReporter.NavigationException
 import app.diagnostics.NotificationPermissionsChecker
 import snackbar.undo.UndoSnackbarData
+import app.ui.zoom.SnackbarEvent
+import app.ui.zoom.SnackbarWithMessage
+import com.google.android.material.snackbar.Snackbar
 import app.user.domain.RefreshUserUseCase
 import app.user.repository.DefaultUserRepository
 import videoads.VideoAdsNavigator
@@ -850,7 +853,7 @@ class MainPresenter internal constructor(
                     "friend_request_incoming_tapped",
                     mapOf(
                         "friend_id" to id,
-                        "selection_action" to SocialSelectionAction.UNDO.analyticsValue()
+                        "selection_action" to SocialSelectionAction.UNDO.getMetric()
                     )
                 )
             )
@@ -859,7 +862,7 @@ class MainPresenter internal constructor(
                     "friend_request_outbound_tapped",
                     mapOf(
                         "friend_id" to id,
-                        "selection_action" to OutboundSelectionAction.UNDO.analyticsValue()
+                        "selection_action" to OutboundSelectionAction.UNDO.getMetric()
                     )
                 )
             )
@@ -1025,4 +1028,33 @@ class MainPresenter internal constructor(
         activity.lifecycleScope.launch { refreshUserUseCase.invoke(false) }
     }
 
+    // Sets up the tab badges once the views exist (MainActivity.onCreate).
+    fun initialize() {
+        activity.lifecycleScope.launch { InitViews1(this@MainPresenter)() }
+    }
+
+    // A stored user is found: the LorriTec tab badge is computed for that user.
+    fun onUserLoaded() {
+        activity.lifecycleScope.launch(coroutineContextProvider.defaultContext) {
+            this@MainPresenter.LorriTecBadgeLambda()
+        }
+    }
+
+    // Collected while the activity is STARTED: any destination change collapses the scan drawer.
+    suspend fun observeNavigationEvents() {
+        activity.navController.currentBackStackEntryFlow.collect { activity.viewModel.emitExpanded(false) }
+    }
+
+    // The view model's side effects are the events this presenter's @Subscribe methods take.
+    fun handleSideEffect(effect: Any) {
+        eventBus.post(effect)
+    }
+
+    // Shows a pending snackbar on the activity's frame, then clears it so it is not shown again.
+    fun showSnackBar(event: SnackbarEvent) {
+        if (event is SnackbarWithMessage) {
+            Snackbar.make(activity.binding.frame, event.message, event.snackBarLength).show()
+        }
+        activity.snackBarDataSource.clear()
+    }
 }

@@ -7,7 +7,7 @@ import education3.EducationType as EducationPlacement
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
-import user.UserRepository
+import app.user.repository.DefaultUserRepository as UserRepository
 
 /**
  * Combines the point boost, user and education flows into a flow that tells whether the boosts tab should shimmer.
@@ -27,11 +27,12 @@ class RenmeTorStateUseCase(
         val firstAppSessionFlow = userRepository.firstAppSessionFlow
         // Education is loaded as BOOST_RELEASE in the Peripheral placement, tracked and cached,
         // then wrapped by i_2.n before combining.
-        val educationFlow = educationCoordinator.loadWithDefaults(
+        val educationFlow = educationCoordinator.load(
                 change = EducationChange.BOOST_RELEASE,
-                placement = EducationPlacement.Peripheral,
-                shouldTrack = true,
-                shouldCache = true
+                educationType = EducationPlacement.Peripheral,
+                userEngaged = true,
+                appropriateTimeContent = true,
+                preservedContent = false
             ).distinctUntilChanged()
 
 
