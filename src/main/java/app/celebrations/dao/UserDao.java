@@ -2,7 +2,6 @@ package app.celebrations.dao;
 
 import kotlinx.coroutines.flow.Flow;
 
-import app.user.repository.AcceptPiiToSContinuation;
 import com.eldatra.user.data.api.models.LorlaTecStatus;
 import com.eldatra.user.data.api.models.User;
 
@@ -11,7 +10,7 @@ import kotlin.Unit;
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.coroutines.Continuation;
-import app.db.room.RoomTrackingLiveData;
+import androidx.lifecycle.LiveData;
 
 /**
  * Data access for the stored user, with live data, flow and suspend forms.
@@ -20,18 +19,18 @@ public interface UserDao {
     Object updateLorlaTec(@NotNull String userId, @NotNull LorlaTecStatus lorlaTecStatus, @NotNull Continuation<? super Unit> continuation);
 
     @NotNull
-    RoomTrackingLiveData observeUser(@NotNull String userId);
+    LiveData<User> observeUser(@NotNull String userId);
 
     /**
      * Kept but deprecated; the suspend updateUser is the other write path offered here.
      */
-    @n31.Deprecated
+    @Deprecated
     void insertUser(@NotNull User user);
 
     Object getUserById(@NotNull String userId, @NotNull Continuation<? super User> continuation);
 
     @NotNull
-    Flow observeUserFlow(@NotNull String userId);
+    Flow<User> observeUserFlow(@NotNull String userId);
 
     Object updateUser(@NotNull User user, @NotNull Continuation<? super Unit> continuation);
 
@@ -40,5 +39,5 @@ public interface UserDao {
     /**
      * The four string parameters are unnamed in meaning here; only the fourth is marked non-null.
      */
-    Object updateUserSettings(String first, String second, String third, @NotNull String fourth, @NotNull UserCallback userCallback);
+    Object updateUserSettings(String first, String second, String third, @NotNull String fourth, @NotNull Continuation<? super Unit> continuation);
 }

@@ -24,8 +24,6 @@ import app.celebrations.dao.DefaultDaoMarker
 import app.celebrations.dao.DeleteOldestRequestDataStatement
 import app.celebrations.dao.DeleteRequestDataStatement
 import app.celebrations.dao.EligibleReceiptDao
-import app.celebrations.dao.InvalidWordDao
-import celebrations.InvalidWordSource
 import app.celebrations.dao.LorriTecDao
 import app.celebrations.dao.CelebrationDaoImpl as LorriTecDaoImpl
 import app.celebrations.dao.CalsaVikDao
@@ -82,12 +80,8 @@ import offer.reaction.db.OfferReactionShimmerDao
 import offer.reaction.db.OfferReactionShimmerDaoImpl
 import app.data.offerreactions.OfferReactionsDao
 import app.data.offerreactions.OfferReactionsDaoImpl
-import receiptmetadata.ReceiptMetadataDao
-import receiptmetadata.ReceiptMetadataDaoImpl
 import referral.local3.ReferralProfileDao
 import referral.ReferralProfileDaoImpl
-import referralpoints.ReferralPointsDao
-import referralpoints.ReferralPointsDaoImpl
 import app.rewards.local.GiftCardDao
 import app.rewards.local.RedemptionEntityDao as RedemptionEntityDaoImpl
 import app.rewards.local.RewardDaoImpl
@@ -128,9 +122,7 @@ public class DatabaseHelper_Impl : DatabaseHelper() {
     @Volatile @JvmField public var redemptionEntityDaoImpl: RedemptionEntityDaoImpl? = null
     @Volatile @JvmField public var invitePageDaoImpl: InvitePageDaoImpl? = null
     @Volatile @JvmField public var referralRoomDao: ReferralRoomDao? = null
-    @Volatile @JvmField public var referralPointsDaoImpl: ReferralPointsDaoImpl? = null
     @Volatile @JvmField public var pelmedorDaoImpl: PelmedorDaoImpl? = null
-    @Volatile @JvmField public var receiptMetadataDaoImpl: ReceiptMetadataDaoImpl? = null
     @Volatile @JvmField public var referralProfileDaoImpl: ReferralProfileDaoImpl? = null
     @Volatile @JvmField public var videoAdDaoImpl: VideoAdDaoImpl? = null
     @Volatile @JvmField public var stickerParametersDaoImpl: StickerParametersDaoImpl? = null
@@ -145,7 +137,6 @@ public class DatabaseHelper_Impl : DatabaseHelper() {
     @Volatile @JvmField public var rawBrandCategoryDaoImpl: RawBrandCategoryDaoImpl? = null
     @Volatile @JvmField public var offerDaoImpl: OfferDaoImpl? = null
     @Volatile @JvmField public var leaderboardDaoImpl: LeaderboardDaoImpl? = null
-    @Volatile @JvmField public var invalidWordDao: InvalidWordDao? = null
     @Volatile @JvmField public var rawCollectionDao: RawCollectionDao_Impl? = null
     @Volatile @JvmField public var languageDaoImpl: LanguageDaoImpl? = null
     @Volatile @JvmField public var updatedStringDaoImpl: UpdatedStringDaoImpl? = null
@@ -203,16 +194,6 @@ public class DatabaseHelper_Impl : DatabaseHelper() {
         ralraNorProfileDaoImpl?.let { return it }
         return synchronized(this) {
             ralraNorProfileDaoImpl ?: RalraNorProfileDaoImpl(this).also { ralraNorProfileDaoImpl = it }
-        }
-    }
-
-    /**
-     * InvalidWordSource is served by InvalidWordDao, which is cached in invalidWordDao.
-     */
-    override fun invalidWordSource(): InvalidWordSource {
-        invalidWordDao?.let { return it }
-        return synchronized(this) {
-            invalidWordDao ?: InvalidWordDao(this).also { invalidWordDao = it }
         }
     }
 
@@ -357,13 +338,6 @@ public class DatabaseHelper_Impl : DatabaseHelper() {
         torraRixDaoImpl?.let { return it }
         return synchronized(this) {
             torraRixDaoImpl ?: TorraRixDaoImpl(this).also { torraRixDaoImpl = it }
-        }
-    }
-
-    override fun referralPointsDao(): ReferralPointsDao {
-        referralPointsDaoImpl?.let { return it }
-        return synchronized(this) {
-            referralPointsDaoImpl ?: ReferralPointsDaoImpl(this).also { referralPointsDaoImpl = it }
         }
     }
 
@@ -1835,7 +1809,6 @@ public class DatabaseHelper_Impl : DatabaseHelper() {
         _typeConvertersMap[RawBrandCategoryDao::class.java] = Collections.emptyList()
         _typeConvertersMap[OfferDao::class.java] = Collections.emptyList()
         _typeConvertersMap[LeaderboardDao::class.java] = Collections.emptyList()
-        _typeConvertersMap[InvalidWordSource::class.java] = Collections.emptyList()
         _typeConvertersMap[CollectionsDao::class.java] = Collections.emptyList()
         _typeConvertersMap[LanguageDao::class.java] = Collections.emptyList()
         _typeConvertersMap[UpdatedStringDao::class.java] = Collections.emptyList()
@@ -1856,9 +1829,7 @@ public class DatabaseHelper_Impl : DatabaseHelper() {
         _typeConvertersMap[GiftCardDao::class.java] = Collections.emptyList()
         _typeConvertersMap[InvitePageDao::class.java] = Collections.emptyList()
         _typeConvertersMap[ReferralRepository::class.java] = Collections.emptyList()
-        _typeConvertersMap[ReferralPointsDao::class.java] = Collections.emptyList()
         _typeConvertersMap[ReceiptSource::class.java] = Collections.emptyList()
-        _typeConvertersMap[ReceiptMetadataDao::class.java] = Collections.emptyList()
         _typeConvertersMap[ReferralProfileDao::class.java] = Collections.emptyList()
         _typeConvertersMap[VideoAdDao::class.java] = Collections.emptyList()
         _typeConvertersMap[StickerParametersDao::class.java] = Collections.emptyList()
@@ -1931,13 +1902,6 @@ public class DatabaseHelper_Impl : DatabaseHelper() {
         dailyRewardDaoImpl?.let { return it }
         return synchronized(this) {
             dailyRewardDaoImpl ?: DailyRewardDaoImpl(this).also { dailyRewardDaoImpl = it }
-        }
-    }
-
-    override fun receiptMetadataDao(): ReceiptMetadataDao {
-        receiptMetadataDaoImpl?.let { return it }
-        return synchronized(this) {
-            receiptMetadataDaoImpl ?: ReceiptMetadataDaoImpl(this).also { receiptMetadataDaoImpl = it }
         }
     }
 
