@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.lanlevan.lanlevan.social.models.StickerParameters;
 
-import app.db.room.EntityInsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 import androidx.sqlite.db.SupportSQLiteStatement;

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.db.room.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -37,7 +37,7 @@ public final class StickerParametersQuery implements Callable {
   @Override
   @NonNull
   public Object call() throws Exception {
-    final Cursor _cursor = DBUtil.query(dao.database, statement, false);
+    final Cursor _cursor = DBUtil.query(dao.database, statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final int _cursorIndexOfOffsetX = CursorUtil.getColumnIndexOrThrow(_cursor, "offsetX");

@@ -89,7 +89,7 @@ import app.rewards.local.RewardsBffDao
 import app.social.dao.LeaderboardDao
 import social.LeaderboardDaoImpl
 import app.social.dao.StickerParametersDao
-import social.StickerParametersDaoImpl
+import app.social.dao.StickerParametersDaoImpl
 import app.sync.CategoryDaoImpl
 import app.sync.KeyedListStore
 import app.sync.ListSyncer
