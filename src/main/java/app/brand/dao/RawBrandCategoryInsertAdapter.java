@@ -22,22 +22,22 @@ final public class RawBrandCategoryInsertAdapter extends androidx.room.EntityIns
    public final void bind(@NonNull androidx.sqlite.db.SupportSQLiteStatement statement, @NonNull Object o) {
       RawBrandCategory value = (RawBrandCategory) o;
       // id is bound directly, so it must be non-null; the other three columns may be NULL.
-      statement.bindString(1, value.id);
-      String text = value.code;
+      statement.bindString(1, value.getId());
+      String text = value.getCode();
       if (text == null) {
          statement.bindNull(2);
       } else {
          statement.bindString(2, text);
       }
 
-      text = value.name;
+      text = value.getName();
       if (text == null) {
          statement.bindNull(3);
       } else {
          statement.bindString(3, text);
       }
 
-      text = value.iconUrl;
+      text = value.getIconUrl();
       if (text == null) {
          statement.bindNull(4);
       } else {

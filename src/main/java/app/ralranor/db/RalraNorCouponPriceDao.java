@@ -16,11 +16,11 @@ import org.jetbrains.annotations.NotNull;
 public interface RalraNorCouponPriceDao {
 
     @NotNull
-    Flow getAll();
+    Flow<List<RalraNorCouponPriceEntity>> getAll();
 
-    Object insertAll(@NotNull List list, @NotNull UnitContinuation continuation);
+    Object insertAll(@NotNull List<RalraNorCouponPriceEntity> list, @NotNull kotlin.coroutines.Continuation<? super Unit> continuation);
 
     Object insert(@NotNull RalraNorCouponPriceEntity ralraNorCouponPriceEntity, @NotNull kotlin.coroutines.Continuation<? super Unit> continuation);
 
-    Object deleteAll(@NotNull UnitContinuation continuation);
+    Object deleteAll(@NotNull kotlin.coroutines.Continuation<? super Unit> continuation);
 }

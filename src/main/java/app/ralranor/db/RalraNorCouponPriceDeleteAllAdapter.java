@@ -15,7 +15,7 @@ public final class RalraNorCouponPriceDeleteAllAdapter extends SharedSQLiteState
 
     @Override
     @NonNull
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM RalraNorCouponPriceEntity";
     }
 }

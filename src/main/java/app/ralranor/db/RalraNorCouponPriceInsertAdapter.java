@@ -17,7 +17,7 @@ public final class RalraNorCouponPriceInsertAdapter extends EntityInsertionAdapt
 
     @Override
     @NonNull
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `RalraNorCouponPriceEntity` (`couponKey`,`pharmacy`,`discountedPrice`,`retailPrice`,`pharmacyLogoUrl`,`savings`,`isSaved`) VALUES (?,?,?,?,?,?,?)";
     }
 
@@ -26,7 +26,7 @@ public final class RalraNorCouponPriceInsertAdapter extends EntityInsertionAdapt
      * NULL.
      */
     @Override
-    public final void d(@NonNull androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, @NonNull Object item) {
+    public final void bind(@NonNull androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, @NonNull Object item) {
         RalraNorCouponPriceEntity entity = (RalraNorCouponPriceEntity) item;
         supportSQLiteStatement.bindString(1, entity.couponKey);
         supportSQLiteStatement.bindString(2, entity.pharmacy);

@@ -41,7 +41,7 @@ public final class RalraNorCouponPriceQueryCallable implements Callable {
         RoomDatabase database = this.dao.database;
         database.assertNotSuspendingTransaction();
         try {
-            Cursor c = androidx.room.util.DBUtil.query(database, this.statement, false);
+            Cursor c = androidx.room.util.DBUtil.query(database, this.statement, false, null);
             try {
                 // Columns are looked up by name, so the query's column order does not matter.
                 int couponKeyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "couponKey");
@@ -71,13 +71,12 @@ public final class RalraNorCouponPriceQueryCallable implements Callable {
                     boolean isSaved = c.getInt(isSavedIndex) != 0;
                     entities.add(new RalraNorCouponPriceEntity(couponKey, pharmacy, discountedPrice, retailPrice, pharmacyLogoUrl, savings, isSaved));
                 }
-                database.setTransactionSuccessful();
                 return entities;
             } finally {
                 c.close();
             }
         } finally {
-            database.beginTransaction();
+            // a read: no transaction to end
         }
     }
 }

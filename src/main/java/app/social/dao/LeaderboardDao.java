@@ -5,7 +5,7 @@ import com.lanlevan.lanlevan.models.leaderboard.entity.UserLeaderboard;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.db.room.RoomTrackingLiveData;
+import androidx.lifecycle.LiveData;
 
 /**
  * Leaderboard storage; the get methods return observable results, and the deletes affect only
@@ -18,15 +18,15 @@ public interface LeaderboardDao {
     void insertUserLeaderboards(@NotNull UserLeaderboard... userLeaderboards);
 
     @NotNull
-    public RoomTrackingLiveData getLeaderboardRankings(@NotNull String leaderboardId,
+    public LiveData getLeaderboardRankings(@NotNull String leaderboardId,
                                                        @NotNull String userId);
 
     @NotNull
-    public RoomTrackingLiveData getRankingsByMember(@NotNull String leaderboardId,
+    public LiveData getRankingsByMember(@NotNull String leaderboardId,
                                                     @NotNull String userId);
 
     @NotNull
-    RoomTrackingLiveData getUserLeaderboard(@NotNull String leaderboardId,
+    LiveData getUserLeaderboard(@NotNull String leaderboardId,
                                             @NotNull String userId);
 
     /**

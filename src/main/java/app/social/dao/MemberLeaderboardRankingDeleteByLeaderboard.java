@@ -3,7 +3,7 @@ package app.social.dao;
 import androidx.annotation.NonNull;
 
 import androidx.room.RoomDatabase;
-import app.db.room.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Shared statement that removes ranking rows for one leaderboard; the caller binds leaderboardId

@@ -7,7 +7,7 @@ import com.lanlevan.lanlevan.models.leaderboard.entity.MemberLeaderboardRanking;
 
 import app.database.migrations.JsonConvertersKt;
 
-import app.db.room.EntityInsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 import types.CompanionType;

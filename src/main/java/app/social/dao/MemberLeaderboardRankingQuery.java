@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 
 import app.database.migrations.JsonConvertersKt;
 
-import app.db.room.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import types.CompanionType;
 
@@ -40,7 +40,7 @@ public final class MemberLeaderboardRankingQuery implements Callable {
 
   @Override
   public Object call() throws Exception {
-    final Cursor _cursor = DBUtil.query(dao.database, statement, false);
+    final Cursor _cursor = DBUtil.query(dao.database, statement, false, null);
     try {
       final int _cursorIndexOfLeaderboardId = CursorUtil.getColumnIndexOrThrow(_cursor, "leaderboardId");
       final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");

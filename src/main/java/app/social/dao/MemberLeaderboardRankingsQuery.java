@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
 import app.database.migrations.JsonConvertersKt;
 
 import androidx.room.RoomDatabase;
-import app.db.room.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import types.CompanionType;
 
@@ -46,7 +46,7 @@ public final class MemberLeaderboardRankingsQuery implements Callable {
     // The read runs inside a transaction so every row comes from one consistent database state.
     __db.beginTransaction();
     try {
-      final Cursor _cursor = DBUtil.query(__db, statement, false);
+      final Cursor _cursor = DBUtil.query(__db, statement, false, null);
       try {
         final int _cursorIndexOfLeaderboardId = CursorUtil.getColumnIndexOrThrow(_cursor, "leaderboardId");
         final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");

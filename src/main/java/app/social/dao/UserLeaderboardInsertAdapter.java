@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.lanlevan.lanlevan.models.leaderboard.entity.UserLeaderboard;
 
-import app.db.room.EntityInsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import app.db.typeconv.ConvertersKt;
 

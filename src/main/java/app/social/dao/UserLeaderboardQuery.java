@@ -6,7 +6,7 @@ import com.lanlevan.lanlevan.models.leaderboard.entity.UserLeaderboard;
 
 import java.util.concurrent.Callable;
 
-import app.db.room.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 import app.db.typeconv.ConvertersKt;
 
 import org.joda.time.DateTime;
@@ -36,7 +36,7 @@ public final class UserLeaderboardQuery implements Callable {
   @Override
   public Object call() throws Exception {
     // Runs without a transaction, since only a single row is read.
-    final Cursor _cursor = DBUtil.query(dao.database, statement, false);
+    final Cursor _cursor = DBUtil.query(dao.database, statement, false, null);
     try {
       final int _cursorIndexOfLeaderboardId = CursorUtil.getColumnIndexOrThrow(_cursor, "leaderboardId");
       final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");

@@ -43,7 +43,7 @@ import pelmedor.dao.PelmedorProviderDaoImpl
 import pelmedor.dao.ReceiptSource
 import pelmedor.dao.ScanRecordSource
 import app.ralranor.db.RalraNorCouponPriceDao
-import ralranor.RalraNorCouponPriceDaoImpl
+import app.ralranor.db.RalraNorCouponPriceDaoImpl
 import app.ralranor.db.RalraNorGeneratedCouponDao
 import app.ralranor.db.RalraNorGeneratedCouponDaoImpl
 import app.ralranor.db.RalraNorProfileDao
@@ -87,7 +87,7 @@ import app.rewards.local.RedemptionEntityDao as RedemptionEntityDaoImpl
 import app.rewards.local.RewardDaoImpl
 import app.rewards.local.RewardsBffDao
 import app.social.dao.LeaderboardDao
-import social.LeaderboardDaoImpl
+import app.social.dao.LeaderboardDaoImpl
 import app.social.dao.StickerParametersDao
 import app.social.dao.StickerParametersDaoImpl
 import app.sync.CategoryDaoImpl
