@@ -55,7 +55,7 @@ public final class RawCollectionDao_Impl implements CollectionsDao {
     @Override
     public final Flow observeCollection(String id) {
         // Binds one id, and the bound query is owned by the callable from here on.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(1, "SELECT * FROM RawCollection WHERE id = ?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM RawCollection WHERE id = ?", 1);
         acquire.bindString(1, id);
         // Each observer gets its own bound query, released when that callable is finalized.
         RawCollectionByIdQuery callable = new RawCollectionByIdQuery(this, acquire);
@@ -75,7 +75,7 @@ public final class RawCollectionDao_Impl implements CollectionsDao {
     public final Object deleteCollection(String id, CollectionLookupContinuation continuation) {
         // Despite the method name, this runs a single id lookup that returns the matching entity
         // or null.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(1, "SELECT * FROM RawCollection WHERE id = ?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM RawCollection WHERE id = ?", 1);
         acquire.bindString(1, id);
 
         // The signal lets the lookup be cancelled along with its coroutine.

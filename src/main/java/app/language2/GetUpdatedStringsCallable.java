@@ -34,13 +34,13 @@ public final class GetUpdatedStringsCallable implements Callable<UpdatedString[]
       try {
          // Write position in the array; rows fill it in cursor order.
          int index = 0;
-         Cursor cursor = sa.b_2.b(db, query, false);
+         Cursor cursor = androidx.room.util.DBUtil.query(db, query, false);
 
          try {
-            int idIndex = sa.a_2.b(cursor, "id");
-            int valueIndex = sa.a_2.b(cursor, "value");
-            int languageIndex = sa.a_2.b(cursor, "language");
-            int versionIndex = sa.a_2.b(cursor, "versionRetrieved");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int valueIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "value");
+            int languageIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "language");
+            int versionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "versionRetrieved");
             // Sized from the row count, so each row maps to one slot and no slot stays null after
             // a full read.
             strings = new UpdatedString[cursor.getCount()];

@@ -28,7 +28,7 @@ public final class LanguageDaoImpl implements LanguageDao {
    @Override
    public final Object findById(String id, FindLanguageContinuation continuation) {
       // One bound argument, so the query is created with size 1 and the id bound at index 1.
-      RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT * FROM Language WHERE id=?");
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Language WHERE id=?", 1);
       query.bindString(1, id);
       CancellationSignal signal = new CancellationSignal();
       LanguageByIdCallable callable = new LanguageByIdCallable(this, query);
@@ -38,7 +38,7 @@ public final class LanguageDaoImpl implements LanguageDao {
 
    @Override
    public final Object getAll(kotlin.coroutines.Continuation<? super List<Language>> continuation) {
-      RoomSQLiteQuery query = RoomSQLiteQuery.acquire(0, "SELECT * FROM Language");
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Language", 0);
       CancellationSignal signal = new CancellationSignal();
       Callable callable = new Callable() {
          @Override

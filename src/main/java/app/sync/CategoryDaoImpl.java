@@ -53,7 +53,7 @@ public final class CategoryDaoImpl implements ListSyncer {
     @Override
     public final kotlinx.coroutines.flow.Flow<List<CategoryEntity>> getAll() {
         // Zero bind arguments; rows come back ordered by rank, lowest first.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(0, "SELECT * FROM category ORDER BY rank ASC");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM category ORDER BY rank ASC", 0);
         // Watches the category table and re-queries whenever it changes.
         return androidx.room.CoroutinesRoom.createFlow(database, false, new String[]{"category"}, new Callable<List<CategoryEntity>>() {
             @Override

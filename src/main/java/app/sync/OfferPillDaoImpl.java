@@ -54,7 +54,7 @@ public final class OfferPillDaoImpl implements KeyedListStore {
     @Override
     public final kotlinx.coroutines.flow.Flow<List<OfferPillEntity>> observeRedemptions(String userId) {
         // One bind argument; the rows are one user's pills ordered by position, lowest first.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(1, "SELECT * FROM offer_pills WHERE userId = ? ORDER BY position ASC");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM offer_pills WHERE userId = ? ORDER BY position ASC", 1);
         acquire.bindString(1, userId);
         // Watches offer_pills, so a change for any user re-runs this user's query.
         return androidx.room.CoroutinesRoom.createFlow(database, false, new String[]{"offer_pills"}, new Callable() {

@@ -153,7 +153,7 @@ public final class PelmedorDaoImpl implements ReceiptSource {
    @Override
    public final Object findReceipt(String id, UpdateContinuation $completion) {
       // One bind argument; a missing id yields null rather than an error.
-      qa.y_2 _statement = qa.y_2.c(1, "SELECT * FROM galsavex WHERE id = ?");
+      qa.y_2 _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM galsavex WHERE id = ?", 1);
       _statement.I0(1, id);
       // Lets cancellation of the calling coroutine interrupt the running query.
       CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -164,13 +164,13 @@ public final class PelmedorDaoImpl implements ReceiptSource {
    @Override
    public final a71.g_2<Integer> observePelmedorCount(String userId) {
       // Counts only rows with status NEW. The literal must match statusToString.
-      qa.y_2 _statement = qa.y_2.c(1, "SELECT COUNT(*) FROM galsavex WHERE userId = ? AND status = 'NEW'");
+      qa.y_2 _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM galsavex WHERE userId = ? AND status = 'NEW'", 1);
       _statement.I0(1, userId);
       Callable callable = new Callable() {
          @Override
          @NonNull
          public final Object call() throws Exception {
-            Cursor cursor = sa.b_2.b(PelmedorDaoImpl.this.database, _statement, false);
+            Cursor cursor = androidx.room.util.DBUtil.query(PelmedorDaoImpl.this.database, _statement, false);
             try {
                // An empty cursor yields 0 rather than null.
                return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : Integer.valueOf(0);
@@ -197,7 +197,7 @@ public final class PelmedorDaoImpl implements ReceiptSource {
    public final a71.g_2<List<PelmedorEntity>> observeGalsavex(String userId) {
       // ORDER BY sortKey fixes the order of emitted lists; rows with equal keys have no defined
       // order.
-      qa.y_2 _statement = qa.y_2.c(1, "SELECT * FROM galsavex WHERE userId = ? ORDER BY sortKey");
+      qa.y_2 _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM galsavex WHERE userId = ? ORDER BY sortKey", 1);
       _statement.I0(1, userId);
       Callable callable = new Callable() {
          @Override
@@ -207,20 +207,20 @@ public final class PelmedorDaoImpl implements ReceiptSource {
             qa.u_2 database = dao.database;
             database.c();
             try {
-               Cursor cursor = sa.b_2.b(database, _statement, false);
+               Cursor cursor = androidx.room.util.DBUtil.query(database, _statement, false);
                try {
-                  int idIndex = sa.a_2.b(cursor, "id");
-                  int userIdIndex = sa.a_2.b(cursor, "userId");
-                  int providerIdIndex = sa.a_2.b(cursor, "providerId");
-                  int providerTypeIndex = sa.a_2.b(cursor, "providerType");
-                  int storeNameIndex = sa.a_2.b(cursor, "storeName");
-                  int titleIndex = sa.a_2.b(cursor, "title");
-                  int descriptionIndex = sa.a_2.b(cursor, "description");
-                  int logoUrlIndex = sa.a_2.b(cursor, "logoUrl");
-                  int selectedIndex = sa.a_2.b(cursor, "selected");
-                  int seenIndex = sa.a_2.b(cursor, "seen");
-                  int sortKeyIndex = sa.a_2.b(cursor, "sortKey");
-                  int statusIndex = sa.a_2.b(cursor, "status");
+                  int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                  int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                  int providerIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "providerId");
+                  int providerTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "providerType");
+                  int storeNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "storeName");
+                  int titleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                  int descriptionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                  int logoUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "logoUrl");
+                  int selectedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "selected");
+                  int seenIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "seen");
+                  int sortKeyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sortKey");
+                  int statusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
                   // Pre-sizes the list from the row count; an empty result yields an empty list,
                   // not null.
                   ArrayList list = new ArrayList(cursor.getCount());
@@ -294,7 +294,7 @@ public final class PelmedorDaoImpl implements ReceiptSource {
       _stringBuilder.append(") ORDER BY sortKey");
       String _sql = _stringBuilder.toString();
       // The argument count must equal the number of placeholders appended above.
-      qa.y_2 _statement = qa.y_2.c(_inputSize, _sql);
+      qa.y_2 _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, _inputSize);
       // SQLite bind indices start at 1.
       int _argIndex = 1;
 

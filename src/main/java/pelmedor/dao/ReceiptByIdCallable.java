@@ -32,20 +32,20 @@ public final class ReceiptByIdCallable implements Callable {
       database.c();
       PelmedorEntity entity = null;
       try {
-         Cursor cursor = sa.b_2.b(database, statement, false);
+         Cursor cursor = androidx.room.util.DBUtil.query(database, statement, false);
          try {
-            int idIndex = sa.a_2.b(cursor, "id");
-            int userIdIndex = sa.a_2.b(cursor, "userId");
-            int providerIdIndex = sa.a_2.b(cursor, "providerId");
-            int providerTypeIndex = sa.a_2.b(cursor, "providerType");
-            int storeNameIndex = sa.a_2.b(cursor, "storeName");
-            int titleIndex = sa.a_2.b(cursor, "title");
-            int descriptionIndex = sa.a_2.b(cursor, "description");
-            int logoUrlIndex = sa.a_2.b(cursor, "logoUrl");
-            int selectedIndex = sa.a_2.b(cursor, "selected");
-            int seenIndex = sa.a_2.b(cursor, "seen");
-            int sortKeyIndex = sa.a_2.b(cursor, "sortKey");
-            int statusIndex = sa.a_2.b(cursor, "status");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            int providerIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "providerId");
+            int providerTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "providerType");
+            int storeNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "storeName");
+            int titleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int descriptionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int logoUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "logoUrl");
+            int selectedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "selected");
+            int seenIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "seen");
+            int sortKeyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sortKey");
+            int statusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
             // Only the first row is converted; ids are expected to be unique.
             if (cursor.moveToFirst()) {
                String id = cursor.getString(idIndex);

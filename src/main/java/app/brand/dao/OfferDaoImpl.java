@@ -120,7 +120,7 @@ public final class OfferDaoImpl implements OfferDao {
     @Override
     public Flow observeByTag(final String id) {
         // This takes a String id and returns a single-row Offer query despite its name.
-        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(1, "SELECT * FROM Offer WHERE id = ?");
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Offer WHERE id = ?", 1);
         int _argIndex = 1;
         _statement.bindString(_argIndex, id);
         return androidx.room.CoroutinesRoom.createFlow(database, false, new String[] {
@@ -142,7 +142,7 @@ public final class OfferDaoImpl implements OfferDao {
 
     @Override
     public Flow getAll() {
-        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(0, "SELECT * FROM Offer");
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Offer", 0);
         return androidx.room.CoroutinesRoom.createFlow(database, true, new String[] {
             "Offer"}, new OfferListQuery(this, _statement));
     }
@@ -152,7 +152,7 @@ public final class OfferDaoImpl implements OfferDao {
      */
     @Override
     public Flow observeById(final int id) {
-        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(1, "SELECT * FROM Offer WHERE rank IS NOT NULL ORDER BY rank DESC LIMIT ?");
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Offer WHERE rank IS NOT NULL ORDER BY rank DESC LIMIT ?", 1);
         int _argIndex = 1;
         // For example, 5 yields the five highest-ranked offers.
         _statement.bindLong(_argIndex, id);
@@ -169,7 +169,7 @@ public final class OfferDaoImpl implements OfferDao {
         sa.d_2.a(_inputSize, _stringBuilder);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_inputSize, _sql);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, _inputSize);
         int _argIndex = 1;
         // Each element is cast to String, so a non-String element throws ClassCastException.
         for (final String _item : (List<String>) ids) {
@@ -182,7 +182,7 @@ public final class OfferDaoImpl implements OfferDao {
 
     @Override
     public Flow observeByLimit(final int limit) {
-        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(1, "SELECT * FROM Offer ORDER BY startDay DESC, pointsEarned DESC LIMIT ?");
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Offer ORDER BY startDay DESC, pointsEarned DESC LIMIT ?", 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, limit);
         return androidx.room.CoroutinesRoom.createFlow(database, true, new String[] {
@@ -192,7 +192,7 @@ public final class OfferDaoImpl implements OfferDao {
     @Override
     public Flow observeFavorites() {
         // Counts offers with first_progress above zero, whatever the method name suggests.
-        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(0, "SELECT COUNT(*) FROM Offer WHERE first_progress > 0");
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM Offer WHERE first_progress > 0", 0);
         return androidx.room.CoroutinesRoom.createFlow(database, false, new String[] {
             "Offer"}, new RowCountCallable(this, _statement));
     }
@@ -200,14 +200,14 @@ public final class OfferDaoImpl implements OfferDao {
     @Override
     public Flow observeOffers() {
         // Keeps rows whose relatedBrands is neither NULL nor the empty string.
-        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(0, "SELECT * FROM Offer WHERE relatedBrands IS NOT NULL AND relatedBrands is NOT \"\" ");
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Offer WHERE relatedBrands IS NOT NULL AND relatedBrands is NOT \"\" ", 0);
         return androidx.room.CoroutinesRoom.createFlow(database, false, new String[] {
             "Offer"}, new OfferListLoader(this, _statement));
     }
 
     @Override
     public Flow observeReactions() {
-        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(0, "SELECT * FROM Offer WHERE first_progress > 0 ORDER BY endDay");
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Offer WHERE first_progress > 0 ORDER BY endDay", 0);
         return androidx.room.CoroutinesRoom.createFlow(database, false, new String[] {
             "Offer"}, new LoadOffersCallable(this, _statement));
     }

@@ -91,7 +91,7 @@ public final class RawPartnerBrandDaoImpl implements RawPartnerBrandDao {
 
     @Override
     public final Object getAll(kotlin.coroutines.Continuation<? super List<RawPartnerBrand>> continuation) {
-        androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire(0, "SELECT * FROM RawPartnerBrand");
+        androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM RawPartnerBrand", 0);
         return androidx.room.CoroutinesRoom.c(this.db, true, new CancellationSignal(), new Callable<List<RawPartnerBrand>>() {
             @Override
             public final List<RawPartnerBrand> call() throws Exception {
@@ -182,7 +182,7 @@ public final class RawPartnerBrandDaoImpl implements RawPartnerBrandDao {
         int size = list.size();
         sa.d_2.a(size, newStringBuilder);
         newStringBuilder.append(")");
-        androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire(size, newStringBuilder.toString());
+        androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire(newStringBuilder.toString(), size);
         int i = 1;
         // Every element is cast to String as it is read, so a non-string id throws
         // ClassCastException. i starts at 1 and rises once per id: with ids ["a","b","c"] the
@@ -224,7 +224,7 @@ public final class RawPartnerBrandDaoImpl implements RawPartnerBrandDao {
         int size = list.size();
         sa.d_2.a(size, newStringBuilder);
         newStringBuilder.append(")");
-        androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire(size, newStringBuilder.toString());
+        androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire(newStringBuilder.toString(), size);
         int i = 1;
         // This uses the same String cast and numbering from 1 as observeByIds, but the result is
         // read once rather than observed.

@@ -23,7 +23,7 @@ public final class TorraRixDaoImpl implements TorraRixItemDao {
 
     @Override
     public Flow observeAll() {
-        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(0, "SELECT * FROM TorraRixItem");
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM TorraRixItem", 0);
         return androidx.room.CoroutinesRoom.createFlow(database, false, new String[] {
             "TorraRixItem"}, new CarouselItemsQuery(this, _statement));
     }

@@ -39,7 +39,7 @@ public final class CalsaVikDaoImpl implements CalsaVikDao {
 
     @Override
     public final RoomTrackingLiveData queryByUserAndType(String userId, ReceiptEventType eventType) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(2, "SELECT * FROM points_receipts WHERE user_id = ? AND event_type = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM points_receipts WHERE user_id = ? AND event_type = ?", 2);
         query.bindString(1, userId);
         // eventType must be non-null; name() on a null enum throws before the query is bound.
         String name = eventType.name();

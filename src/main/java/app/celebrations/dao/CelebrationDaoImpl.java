@@ -27,7 +27,7 @@ public final class CelebrationDaoImpl implements LorriTecDao {
 
     @Override
     public Flow observeLorriTec(String owner) {
-        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(1, "SELECT * FROM LorriTec WHERE owner = ?");
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM LorriTec WHERE owner = ?", 1);
         query.bindString(1, owner);
         return androidx.room.CoroutinesRoom.createFlow(this.database, true, new String[]{"LorriTec"}, new LorriTecQuery(this, query));
     }

@@ -45,11 +45,11 @@ public final class OfferReactionsQuery implements Callable<List<NewOfferReaction
     _db.c();
     try {
       // Passing false means no cancellation signal is given to the query.
-      final Cursor _cursor = sa.b_2.b(_db, _statement, false);
+      final Cursor _cursor = androidx.room.util.DBUtil.query(_db, _statement, false);
       try {
-        final int _cursorIndexOfOfferId = sa.a_2.b(_cursor, "offerId");
-        final int _cursorIndexOfReactions = sa.a_2.b(_cursor, "reactions");
-        final int _cursorIndexOfUsers = sa.a_2.b(_cursor, "users");
+        final int _cursorIndexOfOfferId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "offerId");
+        final int _cursorIndexOfReactions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reactions");
+        final int _cursorIndexOfUsers = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "users");
         // The list is sized to the row count, and an empty table gives an empty list.
         final List<NewOfferReactionEntity> _result = new ArrayList<NewOfferReactionEntity>(_cursor.getCount());
         while (_cursor.moveToNext()) {

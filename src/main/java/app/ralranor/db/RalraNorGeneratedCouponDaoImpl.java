@@ -61,7 +61,7 @@ public final class RalraNorGeneratedCouponDaoImpl implements RalraNorGeneratedCo
     @Override // app.ralranor.db.RalraNorGeneratedCouponDao
     public final Object existsCoupon(String drugName, String pharmacyName, String drugInfo, String zipCode, String userId, BooleanContinuation continuation) {
         // Returns one row holding 1 or 0, so the caller reads only the first column.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(5, "SELECT EXISTS (SELECT 1 FROM RalraNorGeneratedCoupon WHERE drugName = ? AND pharmacyName = ? AND drugInfo = ? AND zipCode = ? AND userId = ?)");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT EXISTS (SELECT 1 FROM RalraNorGeneratedCoupon WHERE drugName = ? AND pharmacyName = ? AND drugInfo = ? AND zipCode = ? AND userId = ?)", 5);
         query.bindString(1, drugName);
         query.bindString(2, pharmacyName);
         query.bindString(3, drugInfo);
@@ -74,7 +74,7 @@ public final class RalraNorGeneratedCouponDaoImpl implements RalraNorGeneratedCo
 
     @Override // app.ralranor.db.RalraNorGeneratedCouponDao
     public final Flow getCouponsByUser(String userId) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT * FROM RalraNorGeneratedCoupon WHERE userId = ? ORDER BY createdDate DESC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM RalraNorGeneratedCoupon WHERE userId = ? ORDER BY createdDate DESC", 1);
         query.bindString(1, userId);
         // The stream re-queries whenever the RalraNorGeneratedCoupon table changes; true runs it in
         // a transaction.

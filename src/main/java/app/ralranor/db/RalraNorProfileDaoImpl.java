@@ -29,7 +29,7 @@ public final class RalraNorProfileDaoImpl implements RalraNorProfileDao {
 
     @Override // app.ralranor.db.RalraNorProfileDao
     public final Flow getProfile(String userId) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT * FROM GoodRxProfile WHERE userId = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM GoodRxProfile WHERE userId = ?", 1);
         query.bindString(1, userId);
         // The stream re-queries on GoodRxProfile changes and is not wrapped in a transaction.
         return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"GoodRxProfile"}, new RalraNorProfileQueryCallable(this, query));

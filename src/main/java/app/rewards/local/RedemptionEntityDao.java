@@ -137,7 +137,7 @@ public final class RedemptionEntityDao implements GiftCardDao {
   @Override
   public Flow2 observeAll() {
     final String _sql = "SELECT * FROM RedemptionEntity";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The flow is tied to the RedemptionEntity table and re-runs RewardListQuery whenever that
     // table changes. The false argument means the query does not run in a transaction.
     return CoroutinesRoom.createFlow(__db, false, new String[] {"RedemptionEntity"}, new RewardListQuery(this,_statement));
@@ -147,7 +147,7 @@ public final class RedemptionEntityDao implements GiftCardDao {
   public Object getAll(
       final Continuation<? super List<RedemptionEntity>> $completion) {
     final String _sql = "SELECT * FROM RedemptionEntity";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // This call is cancellable. The true argument and the explicit transaction keep the read
     // consistent across the whole cursor walk.
@@ -383,7 +383,7 @@ public final class RedemptionEntityDao implements GiftCardDao {
   @Override
   public Flow2 observeById(final String id) {
     final String _sql = "SELECT * FROM RedemptionEntity WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // SQLite bind indexes start at 1, not 0.
     _statement.bindString(_argIndex, id);

@@ -40,7 +40,7 @@ public final class CategoryDaoImpl implements ShopCategoryDao {
 
     @Override // dao.ShopCategoryDao
     public final Flow get() {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(0, "SELECT * FROM FetchShopCategoryEntity ORDER BY rank");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM FetchShopCategoryEntity ORDER BY rank", 0);
         String[] tableNames = {"FetchShopCategoryEntity"};
         final CategoriesQueryCallable categoriesQueryCallable = new CategoriesQueryCallable(this, query);
         // true makes the flow query inside a transaction. CategoriesQueryCallable also opens its

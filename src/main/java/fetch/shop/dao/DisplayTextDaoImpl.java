@@ -72,7 +72,7 @@ public final class DisplayTextDaoImpl implements ShopMerchantDao {
         // must agree.
         sa.d_2.a(size, sql);
         sql.append(")");
-        qa.y_2 query = qa.y_2.c(size, sql.toString());
+        qa.y_2 query = androidx.room.RoomSQLiteQuery.acquire(sql.toString(), size);
         int index = 1;
         for (String id : (List<String>) list) {
             // Unlike get, there is no null branch here.
@@ -84,7 +84,7 @@ public final class DisplayTextDaoImpl implements ShopMerchantDao {
 
     @Override
     public a71.s1_2 get(String id) {
-        qa.y_2 query = qa.y_2.c(1, "SELECT * FROM FetchShopMerchantEntity WHERE id = ?");
+        qa.y_2 query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM FetchShopMerchantEntity WHERE id = ?", 1);
         // A null id takes the o1 branch instead of I0.
         if (id == null) {
             query.o1(1);

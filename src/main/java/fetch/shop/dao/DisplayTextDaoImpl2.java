@@ -52,7 +52,7 @@ public final class DisplayTextDaoImpl2 implements ShopDisplayTextDao {
     public final s1_2 get() {
         // The table is read without a filter. Only the first row is used, so callers expect at
         // most one display text record.
-        qa.y_2 query = qa.y_2.c(0, "SELECT * FROM FetchShopDisplayTextEntity");
+        qa.y_2 query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM FetchShopDisplayTextEntity", 0);
         return qa.g_2.a(this.database, false, new String[]{"FetchShopDisplayTextEntity"}, new DisplayTextQueryCallable(this, query));
     }
 

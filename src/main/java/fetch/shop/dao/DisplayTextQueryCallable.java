@@ -18,15 +18,15 @@ public final class DisplayTextQueryCallable implements Callable {
     @Override
     public final Object call() throws Exception {
         // A missing row makes this return null instead of throwing.
-        Cursor query = sa.b_2.b(this.dao.database, this.query, false);
+        Cursor query = androidx.room.util.DBUtil.query(this.dao.database, this.query, false);
         try {
             // Columns are resolved by name, so adding table columns does not shift these indexes.
-            int idColumn = sa.a_2.b(query, "id");
-            int transitionCtaColumn = sa.a_2.b(query, "transitionCta");
-            int returnToFetchCtaColumn = sa.a_2.b(query, "returnToFetchCta");
-            int termsAndConditionsCtaColumn = sa.a_2.b(query, "termsAndConditionsCta");
-            int finalizationWindowDescriptionColumn = sa.a_2.b(query, "finalizationWindowDescription");
-            int notifyPurchaseDescriptionColumn = sa.a_2.b(query, "notifyPurchaseDescription");
+            int idColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+            int transitionCtaColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "transitionCta");
+            int returnToFetchCtaColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "returnToFetchCta");
+            int termsAndConditionsCtaColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "termsAndConditionsCta");
+            int finalizationWindowDescriptionColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "finalizationWindowDescription");
+            int notifyPurchaseDescriptionColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "notifyPurchaseDescription");
             ShopDisplayText displayText = null;
             // If the table holds several rows, only the first one is used.
             if (query.moveToFirst()) {

@@ -88,7 +88,7 @@ public final class MerchantDaoImpl implements MerchantInclusionDao {
         builder.append("ORDER BY MerchantInclusionEntity.rank ");
         // Binding starts at index 1 because SQLite parameters are 1-based. Three ids fill slots 1
         // to 3.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(size, builder.toString());
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), size);
         int index = 1;
         for (String id : (Iterable<String>) list) {
             query.bindString(index, id);
@@ -116,7 +116,7 @@ public final class MerchantDaoImpl implements MerchantInclusionDao {
     @Override // fetch.shop.dao.MerchantInclusionDao
     public final Flow get(String str) {
         // Results are ordered by rank, so list order follows rank rather than insertion order.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT * FROM MerchantInclusionEntity WHERE merchantId = ? ORDER BY rank");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM MerchantInclusionEntity WHERE merchantId = ? ORDER BY rank", 1);
         query.bindString(1, str);
         String[] tableNames = {"MerchantInclusionEntity"};
         final InclusionsByMerchantCallable inclusionsByMerchantCallable = new InclusionsByMerchantCallable(this, query);
@@ -125,7 +125,7 @@ public final class MerchantDaoImpl implements MerchantInclusionDao {
 
     @Override
     public final Flow getAll() {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(0, "SELECT * FROM FetchShopMerchantEntity JOIN MerchantInclusionEntity ON FetchShopMerchantEntity.id = MerchantInclusionEntity.merchantId ORDER BY MerchantInclusionEntity.rank");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM FetchShopMerchantEntity JOIN MerchantInclusionEntity ON FetchShopMerchantEntity.id = MerchantInclusionEntity.merchantId ORDER BY MerchantInclusionEntity.rank", 0);
         String[] tableNames = {"FetchShopMerchantEntity", "MerchantInclusionEntity"};
         final AllMerchantsCallable allMerchantsCallable = new AllMerchantsCallable(this, query);
         return CoroutinesRoom.createFlow(database, false, tableNames, allMerchantsCallable);

@@ -35,27 +35,27 @@ public final class MerchantQueryCallable implements Callable<List<FetchShopMerch
     public List<FetchShopMerchant> call() throws Exception {
         DisplayTextDaoImpl dao = this.dao;
         qa.y_2 query = this.query;
-        Cursor cursor = sa.b_2.b(dao.database, query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(dao.database, query, false);
 
         // The cursor is closed in finally, even when a row throws.
         try {
-            int idColumn = sa.a_2.b(cursor, "id");
-            int nameColumn = sa.a_2.b(cursor, "name");
-            int iconUrlColumn = sa.a_2.b(cursor, "iconUrl");
-            int backgroundUrlColumn = sa.a_2.b(cursor, "backgroundUrl");
-            int merchantUrlColumn = sa.a_2.b(cursor, "merchantUrl");
-            int finalizationWindowDisplayTextColumn = sa.a_2.b(cursor, "finalizationWindowDisplayText");
-            int pointsPerDollarDisplayTextColumn = sa.a_2.b(cursor, "pointsPerDollarDisplayText");
-            int strikethroughDisplayTextColumn = sa.a_2.b(cursor, "strikethroughDisplayText");
-            int ratePercentColumn = sa.a_2.b(cursor, "ratePercent");
-            int ctaTextColumn = sa.a_2.b(cursor, "ctaText");
-            int navigationBarDisplayTextColumn = sa.a_2.b(cursor, "navigationBarDisplayText");
-            int exclusionsColumn = sa.a_2.b(cursor, "exclusions");
-            int pointsColumn = sa.a_2.b(cursor, "points");
-            int conditionsColumn = sa.a_2.b(cursor, "conditions");
-            int highlightNumInclusionsColumn = sa.a_2.b(cursor, "highlightNumInclusions");
-            int highlightNumExclusionsColumn = sa.a_2.b(cursor, "highlightNumExclusions");
-            int directToMerchantColumn = sa.a_2.b(cursor, "directToMerchant");
+            int idColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int iconUrlColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "iconUrl");
+            int backgroundUrlColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "backgroundUrl");
+            int merchantUrlColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "merchantUrl");
+            int finalizationWindowDisplayTextColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "finalizationWindowDisplayText");
+            int pointsPerDollarDisplayTextColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pointsPerDollarDisplayText");
+            int strikethroughDisplayTextColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "strikethroughDisplayText");
+            int ratePercentColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ratePercent");
+            int ctaTextColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ctaText");
+            int navigationBarDisplayTextColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "navigationBarDisplayText");
+            int exclusionsColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "exclusions");
+            int pointsColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "points");
+            int conditionsColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conditions");
+            int highlightNumInclusionsColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "highlightNumInclusions");
+            int highlightNumExclusionsColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "highlightNumExclusions");
+            int directToMerchantColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "directToMerchant");
             // getCount is used only as the initial capacity.
             ArrayList merchants = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -61,15 +61,14 @@ public final class MerchantStickerDaoImpl implements ShopMerchantStickerDao {
     @Override // fetch.shop.dao.ShopMerchantStickerDao
     public final s1_2 get(String merchantId) {
         // Stickers come back ordered by rank, so callers get them in display order.
-        final qa.y_2 query = qa.y_2.c(1, "SELECT * FROM ShopMerchantStickerEntity WHERE merchantId = ? ORDER BY rank");
+        final qa.y_2 query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM ShopMerchantStickerEntity WHERE merchantId = ? ORDER BY rank", 1);
         query.I0(1, merchantId);
         return qa.g_2.a(this.database, false, new String[]{"ShopMerchantStickerEntity"}, new StickersByMerchantCallable(this, query));
     }
 
     @Override // fetch.shop.dao.ShopMerchantStickerDao
     public final s1_2 getAll() {
-        qa.y_2 query = qa.y_2.c(0,
-                "SELECT * FROM FetchShopMerchantEntity JOIN ShopMerchantStickerEntity ON FetchShopMerchantEntity.id = ShopMerchantStickerEntity.merchantId ORDER BY ShopMerchantStickerEntity.rank");
+        qa.y_2 query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM FetchShopMerchantEntity JOIN ShopMerchantStickerEntity ON FetchShopMerchantEntity.id = ShopMerchantStickerEntity.merchantId ORDER BY ShopMerchantStickerEntity.rank", 0);
         return qa.g_2.a(this.database, false, new String[]{"FetchShopMerchantEntity", "ShopMerchantStickerEntity"}, new MerchantWithStickersCallable(this, query));
     }
 

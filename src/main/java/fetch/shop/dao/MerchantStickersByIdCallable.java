@@ -26,13 +26,13 @@ public final class MerchantStickersByIdCallable implements Callable {
     @Override
     @NonNull
     public final Object call() throws Exception {
-        Cursor query = sa.b_2.b(this.dao.database, this.query, false);
+        Cursor query = androidx.room.util.DBUtil.query(this.dao.database, this.query, false);
         try {
-            int idColumn = sa.a_2.b(query, "id");
-            int merchantIdColumn = sa.a_2.b(query, "merchantId");
-            int labelColumn = sa.a_2.b(query, "label");
-            int styleColumn = sa.a_2.b(query, "style");
-            int rankColumn = sa.a_2.b(query, "rank");
+            int idColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+            int merchantIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "merchantId");
+            int labelColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "label");
+            int styleColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "style");
+            int rankColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "rank");
             LinkedHashMap linkedHashMap = new LinkedHashMap();
             while (query.moveToNext()) {
                 String string = query.getString(idColumn);

@@ -26,15 +26,15 @@ public final class MerchantWithStickersCallable implements Callable {
     @Override
     @NonNull
     public final Object call() throws Exception {
-        Cursor query = sa.b_2.b(this.dao.database, this.query, false);
+        Cursor query = androidx.room.util.DBUtil.query(this.dao.database, this.query, false);
         try {
             // Column indexes are looked up once by name, before the loop, so reading each row does
             // not depend on the column order of SELECT *.
-            int idColumn = sa.a_2.b(query, "id");
-            int merchantIdColumn = sa.a_2.b(query, "merchantId");
-            int labelColumn = sa.a_2.b(query, "label");
-            int styleColumn = sa.a_2.b(query, "style");
-            int rankColumn = sa.a_2.b(query, "rank");
+            int idColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+            int merchantIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "merchantId");
+            int labelColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "label");
+            int styleColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "style");
+            int rankColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "rank");
             LinkedHashMap linkedHashMap = new LinkedHashMap();
             while (query.moveToNext()) {
                 String string = query.getString(idColumn);

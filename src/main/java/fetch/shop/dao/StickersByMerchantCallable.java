@@ -24,12 +24,12 @@ public final class StickersByMerchantCallable implements Callable {
     @Override
     @NonNull
     public final Object call() throws Exception {
-        Cursor query = sa.b_2.b(this.dao.database, this.query, false);
+        Cursor query = androidx.room.util.DBUtil.query(this.dao.database, this.query, false);
         try {
-            int merchantIdColumn = sa.a_2.b(query, "merchantId");
-            int labelColumn = sa.a_2.b(query, "label");
-            int styleColumn = sa.a_2.b(query, "style");
-            int rankColumn = sa.a_2.b(query, "rank");
+            int merchantIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "merchantId");
+            int labelColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "label");
+            int styleColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "style");
+            int rankColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "rank");
             // The list is presized to the cursor's row count to avoid regrowing.
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
