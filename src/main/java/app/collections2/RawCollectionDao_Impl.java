@@ -67,7 +67,7 @@ public final class RawCollectionDao_Impl implements CollectionsDao {
     public final Object readCollections(kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         // Despite the method name, this runs the delete-all callable, which removes every row.
         RawCollectionDeleteAllCallable callable = new RawCollectionDeleteAllCallable(this);
-        return androidx.room.CoroutinesRoom.execute(this.database, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 
     // Reads a single raw collection with the provided [id] once
@@ -90,7 +90,7 @@ public final class RawCollectionDao_Impl implements CollectionsDao {
         // Despite the method name, this only inserts or replaces rows; rows missing from the list
         // stay.
         RawCollectionInsertCallable callable = new RawCollectionInsertCallable(this, rawCollections);
-        return androidx.room.CoroutinesRoom.execute(this.database, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 
     @Override

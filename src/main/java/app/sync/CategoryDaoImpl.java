@@ -35,7 +35,7 @@ public final class CategoryDaoImpl implements ListSyncer {
     @Override
     public final Object fetch(CategorySyncContinuation continuation) {
         // Despite its name, this deletes all categories.
-        return androidx.room.CoroutinesRoom.execute(database, new CategoryDeleteCallable(this), continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, new CategoryDeleteCallable(this), continuation);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class CategoryDaoImpl implements ListSyncer {
 
     @Override
     public final Object save(List categories, CategorySyncContinuation continuation) {
-        return androidx.room.CoroutinesRoom.execute(database, new CategoryInsertCallable(this, categories), continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, new CategoryInsertCallable(this, categories), continuation);
     }
 
     @Override

@@ -35,13 +35,13 @@ public final class OfferPillDaoImpl implements KeyedListStore {
     @Override
     public final Object saveItems(List offerPillEntities, OfferPillSyncContinuation syncContinuation) {
         // All entities are inserted in one transaction, with any row having the same key replaced.
-        return androidx.room.CoroutinesRoom.execute(database, new OfferPillInsertCallable(this, offerPillEntities), syncContinuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, new OfferPillInsertCallable(this, offerPillEntities), syncContinuation);
     }
 
     @Override
     public final Object fetchItem(String userId, OfferPillSyncContinuation syncContinuation) {
         // Despite its name, this deletes the given user's pills.
-        return androidx.room.CoroutinesRoom.execute(database, new OfferPillDeleteCallable(this, userId), syncContinuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, new OfferPillDeleteCallable(this, userId), syncContinuation);
     }
 
     @Override

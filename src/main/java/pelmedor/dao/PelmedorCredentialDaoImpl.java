@@ -178,9 +178,7 @@ public final class PelmedorCredentialDaoImpl implements PelmedorCredentialDao {
   @Override
   public final Object updateCredentialPassword(final String userId, final String providerId,
       final DeleteCredentialContinuation arg) {
-    return CoroutinesRoom.execute(
-        __db,
-        new CredentialDeleteCallable(this, userId, providerId),
+    return CoroutinesRoom.execute(__db, true, new CredentialDeleteCallable(this, userId, providerId),
         arg)
     ;
   }
@@ -195,7 +193,7 @@ public final class PelmedorCredentialDaoImpl implements PelmedorCredentialDao {
     int _argIndex = 1;
     _statement.bindString(_argIndex, userId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ProviderCredentialsWithTransaction>>() {
+    return CoroutinesRoom.execute(__db, true,  false, _cancellationSignal, new Callable<List<ProviderCredentialsWithTransaction>>() {
       @Override
       @NonNull
       public List<ProviderCredentialsWithTransaction> call() throws Exception {
@@ -677,7 +675,7 @@ public final class PelmedorCredentialDaoImpl implements PelmedorCredentialDao {
       final Continuation<? super Long> arg) {
     // The explicit transaction makes the insert and its commit a single unit. If
     // setTransactionSuccessful isn't reached, endTransaction rolls back.
-    return CoroutinesRoom.execute(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       @NonNull
       public Long call() throws Exception {
@@ -709,7 +707,7 @@ public final class PelmedorCredentialDaoImpl implements PelmedorCredentialDao {
     _statement.bindString(_argIndex, providerUsername);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // This is a non-transactional read that can be cancelled through the signal.
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<PelmedorCredentialEntity>() {
+    return CoroutinesRoom.execute(__db, true,  false, _cancellationSignal, new Callable<PelmedorCredentialEntity>() {
       @Override
       @Nullable
       public PelmedorCredentialEntity call() throws Exception {
@@ -788,7 +786,7 @@ public final class PelmedorCredentialDaoImpl implements PelmedorCredentialDao {
     // test never matches a NULL column value.
     _statement.bindString(_argIndex, providerUserId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<PelmedorCredentialEntity>() {
+    return CoroutinesRoom.execute(__db, true,  false, _cancellationSignal, new Callable<PelmedorCredentialEntity>() {
       @Override
       @Nullable
       public PelmedorCredentialEntity call() throws Exception {

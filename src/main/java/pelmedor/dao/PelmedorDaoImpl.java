@@ -140,14 +140,14 @@ public final class PelmedorDaoImpl implements ReceiptSource {
       InsertReceiptCallable callable = new InsertReceiptCallable(this, receipt);
       // Runs the callable in a transaction off the caller's thread. It uses the update adapter, so
       // an unknown id changes nothing.
-      return qa.g_2.b(this.database, callable, $completion);
+      return androidx.room.CoroutinesRoom.execute(this.database, true,  true, callable, $completion);
    }
 
    @Override
    public final Object deleteGalsavex(ArrayList receipts, q31.a_2 $completion) {
       ReplaceReceiptsLambda block = new ReplaceReceiptsLambda(this, receipts);
       // Hands the block to the transaction runner, which passes it the continuation.
-      return qa.w_2.a(this.database, block, $completion);
+      return androidx.room.RoomDatabaseKt.withTransaction(this.database, block, $completion);
    }
 
    @Override
@@ -158,7 +158,7 @@ public final class PelmedorDaoImpl implements ReceiptSource {
       // Lets cancellation of the calling coroutine interrupt the running query.
       CancellationSignal _cancellationSignal = new CancellationSignal();
       ReceiptByIdCallable callable = new ReceiptByIdCallable(this, _statement);
-      return qa.g_2.c(this.database, true, _cancellationSignal, callable, $completion);
+      return androidx.room.CoroutinesRoom.execute(this.database, true,  true, _cancellationSignal, callable, $completion);
    }
 
    @Override
@@ -190,7 +190,7 @@ public final class PelmedorDaoImpl implements ReceiptSource {
       String[] tables = new String[]{"galsavex"};
       // Re-runs the count whenever the galsavex table changes. false means it is not wrapped in a
       // transaction.
-      return qa.g_2.a(this.database, false, tables, callable);
+      return androidx.room.CoroutinesRoom.createFlow(this.database, false, tables, callable);
    }
 
    @Override
@@ -267,21 +267,21 @@ public final class PelmedorDaoImpl implements ReceiptSource {
       };
       String[] tables = new String[]{"galsavex"};
       // true wraps each re-run in a transaction, matching the c()/p()/k() calls inside call().
-      return qa.g_2.a(this.database, true, tables, callable);
+      return androidx.room.CoroutinesRoom.createFlow(this.database, true, tables, callable);
    }
 
    @Override
    public final Object savePelmedor(String id, ReceiptDetailCallbacks block, SaveEreceiptContinuation $completion) {
       TransactionLambda transaction = new TransactionLambda(this, id, block);
       // Runs the update callback for this id atomically through TransactionLambda.
-      return qa.w_2.a(this.database, transaction, $completion);
+      return androidx.room.RoomDatabaseKt.withTransaction(this.database, transaction, $completion);
    }
 
    @Override
    public final Object fetchPending(SyncContinuation $completion) {
       // This deletes every row in galsavex regardless of user.
       DeleteAllCallable callable = new DeleteAllCallable(this);
-      return qa.g_2.b(this.database, callable, $completion);
+      return androidx.room.CoroutinesRoom.execute(this.database, true,  true, callable, $completion);
    }
 
    @Override
@@ -306,13 +306,13 @@ public final class PelmedorDaoImpl implements ReceiptSource {
 
       CancellationSignal _cancellationSignal = new CancellationSignal();
       ReceiptsByIdsCallable callable = new ReceiptsByIdsCallable(this, _statement);
-      return qa.g_2.c(this.database, true, _cancellationSignal, callable, $completion);
+      return androidx.room.CoroutinesRoom.execute(this.database, true,  true, _cancellationSignal, callable, $completion);
    }
 
    @Override
    public final Object storeReceipts(List receipts, SyncContinuation $completion) {
       // Inserts all receipts in one transaction, so either every receipt is saved or none is.
       InsertAllCallable callable = new InsertAllCallable(this, receipts);
-      return qa.g_2.b(this.database, callable, $completion);
+      return androidx.room.CoroutinesRoom.execute(this.database, true,  true, callable, $completion);
    }
 }

@@ -48,19 +48,19 @@ public final class OfferDaoImpl implements OfferDao {
 
     @Override
     public Object insertOffers(final List offers, OfferSyncTask.SyncContinuation $completion) {
-        return androidx.room.CoroutinesRoom.execute(database, new OfferInsertCallable(this, offers), $completion);
+        return androidx.room.CoroutinesRoom.execute(database, true, new OfferInsertCallable(this, offers), $completion);
     }
 
     @Override
     public Object deleteAll(kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
-        return androidx.room.CoroutinesRoom.execute(database, new DeleteAllOffersCallable(this), $completion);
+        return androidx.room.CoroutinesRoom.execute(database, true, new DeleteAllOffersCallable(this), $completion);
     }
 
     @Override
     public Object updateUrgency(final String id, final String description,
             final String backgroundColor, final String foregroundColor, final UrgencyIcon limitType,
             UrgencyUpdateContinuation $completion) {
-        return androidx.room.CoroutinesRoom.execute(database, new UpdateUrgencyCallable(this, description, backgroundColor, foregroundColor, limitType, id), $completion);
+        return androidx.room.CoroutinesRoom.execute(database, true, new UpdateUrgencyCallable(this, description, backgroundColor, foregroundColor, limitType, id), $completion);
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class OfferDaoImpl implements OfferDao {
     public Object updateReaction(final String id,
             final Map<String, OfferReactionDataEntity> reactions,
             final List<OfferReactionUserEntity> users, kotlin.coroutines.Continuation<? super Unit> $completion) {
-        return androidx.room.CoroutinesRoom.execute(database, new Callable<Unit>() {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @NonNull
             @Override
             public Unit call() throws Exception {

@@ -81,7 +81,7 @@ public final class RawPartnerBrandDaoImpl implements RawPartnerBrandDao {
 
     @Override
     public final Object deleteAll(kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
-        return androidx.room.CoroutinesRoom.execute(this.db, new ClearAllBrandsTask(this), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.db, true, new ClearAllBrandsTask(this), continuation);
     }
 
     @Override
@@ -215,7 +215,7 @@ public final class RawPartnerBrandDaoImpl implements RawPartnerBrandDao {
 
     @Override
     public final Object insertAllWithContinuation(List list, BrandsUpdater.UpdateContinuation continuation) {
-        return androidx.room.CoroutinesRoom.execute(this.db, new BrandsUpdateCallable(this, list), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.db, true, new BrandsUpdateCallable(this, list), continuation);
     }
 
     @Override

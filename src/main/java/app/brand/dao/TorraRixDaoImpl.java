@@ -30,12 +30,12 @@ public final class TorraRixDaoImpl implements TorraRixItemDao {
 
     @Override
     public Object insertAll(final List items, CarouselSyncTask.SyncContinuation $completion) {
-        return androidx.room.CoroutinesRoom.execute(database, new CarouselInsertCallable2(this, items), $completion);
+        return androidx.room.CoroutinesRoom.execute(database, true, new CarouselInsertCallable2(this, items), $completion);
     }
 
     @Override
     public Object deleteAll(kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
-        return androidx.room.CoroutinesRoom.execute(database, new DeleteCarouselItemsCallable(this), $completion);
+        return androidx.room.CoroutinesRoom.execute(database, true, new DeleteCarouselItemsCallable(this), $completion);
     }
 
     @Override

@@ -49,12 +49,12 @@ public final class CelebrationDaoImpl implements LorriTecDao {
                 }
             }
         };
-        return androidx.room.CoroutinesRoom.execute(this.database, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 
     @Override
     public Object deleteAll(kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
-        return androidx.room.CoroutinesRoom.execute(this.database, new DeleteAllCelebrationsCallable(this), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new DeleteAllCelebrationsCallable(this), continuation);
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class RalraNorGeneratedCouponDaoImpl implements RalraNorGeneratedCo
     public final Object deleteCoupon(final String drugName, final String pharmacyName, final String drugInfo, final String zipCode, final String userId, kotlin.coroutines.Continuation<? super Unit> continuation) {
         // Parameters are bound before the transaction starts, and the statement is released even
         // if the delete fails.
-        return androidx.room.CoroutinesRoom.execute(this.database, new Callable() {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override // java.util.concurrent.Callable
             @NonNull
             public final Object call() throws Exception {
@@ -84,7 +84,7 @@ public final class RalraNorGeneratedCouponDaoImpl implements RalraNorGeneratedCo
     @Override // app.ralranor.db.RalraNorGeneratedCouponDao
     public final Object insertCoupon(final RalraNorGeneratedCoupon ralraNorGeneratedCoupon, kotlin.coroutines.Continuation<? super Unit> continuation) {
         // Insert replaces an existing row with the same key, all within one transaction.
-        return androidx.room.CoroutinesRoom.execute(this.database, new Callable() {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override // java.util.concurrent.Callable
             @NonNull
             public final Object call() throws Exception {

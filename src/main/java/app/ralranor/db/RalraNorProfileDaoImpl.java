@@ -37,7 +37,7 @@ public final class RalraNorProfileDaoImpl implements RalraNorProfileDao {
 
     @Override // app.ralranor.db.RalraNorProfileDao
     public final Object insertProfile(final GoodRxProfile ralraNorProfile, kotlin.coroutines.Continuation<? super Unit> continuation) {
-        return androidx.room.CoroutinesRoom.execute(this.database, new Callable() {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override // java.util.concurrent.Callable
             @NonNull
             public final Object call() throws Exception {

@@ -91,7 +91,7 @@ public final class RedemptionEntityDao implements GiftCardDao {
   @Override
   public Object insert(final RedemptionEntity redemption,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -111,7 +111,7 @@ public final class RedemptionEntityDao implements GiftCardDao {
 
   @Override
   public Object clearAll(final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -395,7 +395,7 @@ public final class RedemptionEntityDao implements GiftCardDao {
       final SyncAndMergeUserAlertedContinuation $completion) {
     // Writes every updated entity through the insert adapter in a single transaction, either all
     // or none.
-    return CoroutinesRoom.execute(__db, new InsertAllCallable(this, updatedEntities), $completion);
+    return CoroutinesRoom.execute(__db, true, new InsertAllCallable(this, updatedEntities), $completion);
   }
 
   /**
@@ -404,7 +404,7 @@ public final class RedemptionEntityDao implements GiftCardDao {
   @Override
   public Object deleteByIds(final List<String> ids,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {

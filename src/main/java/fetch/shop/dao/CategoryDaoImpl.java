@@ -76,7 +76,7 @@ public final class CategoryDaoImpl implements ShopCategoryDao {
                 return unit;
             }
         };
-        return CoroutinesRoom.execute(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
@@ -89,6 +89,6 @@ public final class CategoryDaoImpl implements ShopCategoryDao {
     @Override
     public final Object sync(List list, Continuation<? super Unit> continuation) {
         InsertCategoriesCallable insertCategoriesCallable = new InsertCategoriesCallable(this, list);
-        return CoroutinesRoom.execute(database, insertCategoriesCallable, continuation);
+        return CoroutinesRoom.execute(database, true, insertCategoriesCallable, continuation);
     }
 }

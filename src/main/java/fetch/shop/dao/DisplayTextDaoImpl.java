@@ -28,19 +28,19 @@ public final class DisplayTextDaoImpl implements ShopMerchantDao {
     @Override
     public Object insertAll(List<FetchShopMerchant> list, q31.a_2<? super Unit> continuation) {
         ShopDaoInvokeFunction shopDaoInvokeFunction = new ShopDaoInvokeFunction(this, list);
-        return qa.w_2.a(this.database, shopDaoInvokeFunction, continuation);
+        return androidx.room.RoomDatabaseKt.withTransaction(this.database, shopDaoInvokeFunction, continuation);
     }
 
     @Override
     public Object sync(List list, q31.a_2 continuation) {
         // Inserts only: existing rows are not cleared, so merchants absent from list stay stored.
         InsertMerchantsCallable2 insertMerchantsCallable2 = new InsertMerchantsCallable2(this, list);
-        return qa.g_2.b(this.database, insertMerchantsCallable2, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true,  true, insertMerchantsCallable2, continuation);
     }
 
     @Override
     public Object deleteAll(q31.a_2<? super Unit> continuation) {
-        return qa.g_2.b(this.database, new Callable() {
+        return androidx.room.CoroutinesRoom.execute(this.database, true,  true, new Callable() {
             @Override
             @NonNull
             public final Object call() throws Exception {
@@ -79,7 +79,7 @@ public final class DisplayTextDaoImpl implements ShopMerchantDao {
             query.I0(index, id);
             index++;
         }
-        return qa.g_2.a(this.database, false, new String[]{"FetchShopMerchantEntity"}, new MerchantQueryCallable(this, query));
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"FetchShopMerchantEntity"}, new MerchantQueryCallable(this, query));
     }
 
     @Override
@@ -91,6 +91,6 @@ public final class DisplayTextDaoImpl implements ShopMerchantDao {
         } else {
             query.I0(1, id);
         }
-        return qa.g_2.a(this.database, false, new String[]{"FetchShopMerchantEntity"}, new MerchantLoader(this, query));
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"FetchShopMerchantEntity"}, new MerchantLoader(this, query));
     }
 }

@@ -27,7 +27,7 @@ public final class DisplayTextDaoImpl2 implements ShopDisplayTextDao {
     public final Object deleteAll(q31.a_2<? super Unit> continuation) {
         // Clearing runs in its own transaction, and the delete statement is always returned to its
         // owner afterwards.
-        return qa.g_2.b(this.database, new Callable() {
+        return androidx.room.CoroutinesRoom.execute(this.database, true,  true, new Callable() {
             @Override
             @NonNull
             public final Object call() throws Exception {
@@ -53,20 +53,20 @@ public final class DisplayTextDaoImpl2 implements ShopDisplayTextDao {
         // The table is read without a filter. Only the first row is used, so callers expect at
         // most one display text record.
         qa.y_2 query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM FetchShopDisplayTextEntity", 0);
-        return qa.g_2.a(this.database, false, new String[]{"FetchShopDisplayTextEntity"}, new DisplayTextQueryCallable(this, query));
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"FetchShopDisplayTextEntity"}, new DisplayTextQueryCallable(this, query));
     }
 
     @Override
     public final Object insert(ShopDisplayText displayText, q31.a_2<? super Unit> continuation) {
         // insert goes through a separate store block, while sync runs the insert callable directly
         // in a transaction.
-        return qa.w_2.a(this.database, new StoreQueryBlock(this, displayText), continuation);
+        return androidx.room.RoomDatabaseKt.withTransaction(this.database, new StoreQueryBlock(this, displayText), continuation);
     }
 
     @Override
     public final Object sync(ShopDisplayText displayText, DisplayTextSyncContinuation continuation) {
         // Because the adapter uses INSERT OR REPLACE, syncing an entity whose id already exists
         // replaces that row.
-        return qa.g_2.b(this.database, new DisplayTextInsertCallable(this, displayText), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true,  true, new DisplayTextInsertCallable(this, displayText), continuation);
     }
 }

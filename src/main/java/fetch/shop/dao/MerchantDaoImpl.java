@@ -64,7 +64,7 @@ public final class MerchantDaoImpl implements MerchantInclusionDao {
                 return unit;
             }
         };
-        return CoroutinesRoom.execute(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class MerchantDaoImpl implements MerchantInclusionDao {
     @Override
     public final Object sync(List list, Continuation<? super Unit> continuation) {
         InsertMerchantsCallable insertMerchantsCallable = new InsertMerchantsCallable(this, list);
-        return CoroutinesRoom.execute(database, insertMerchantsCallable, continuation);
+        return CoroutinesRoom.execute(database, true, insertMerchantsCallable, continuation);
     }
 
     public MerchantDaoImpl(@NonNull ShopDatabase shopDatabase) {

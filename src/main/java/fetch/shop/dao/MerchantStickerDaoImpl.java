@@ -33,7 +33,7 @@ public final class MerchantStickerDaoImpl implements ShopMerchantStickerDao {
 
     @Override // fetch.shop.dao.ShopMerchantStickerDao
     public final Object deleteAll(q31.a_2<? super Unit> continuation) {
-        return qa.g_2.b(this.database, new Callable() {
+        return androidx.room.CoroutinesRoom.execute(this.database, true,  true, new Callable() {
             @Override
             @NonNull
             public final Object call() throws Exception {
@@ -63,18 +63,18 @@ public final class MerchantStickerDaoImpl implements ShopMerchantStickerDao {
         // Stickers come back ordered by rank, so callers get them in display order.
         final qa.y_2 query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM ShopMerchantStickerEntity WHERE merchantId = ? ORDER BY rank", 1);
         query.I0(1, merchantId);
-        return qa.g_2.a(this.database, false, new String[]{"ShopMerchantStickerEntity"}, new StickersByMerchantCallable(this, query));
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"ShopMerchantStickerEntity"}, new StickersByMerchantCallable(this, query));
     }
 
     @Override // fetch.shop.dao.ShopMerchantStickerDao
     public final s1_2 getAll() {
         qa.y_2 query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM FetchShopMerchantEntity JOIN ShopMerchantStickerEntity ON FetchShopMerchantEntity.id = ShopMerchantStickerEntity.merchantId ORDER BY ShopMerchantStickerEntity.rank", 0);
-        return qa.g_2.a(this.database, false, new String[]{"FetchShopMerchantEntity", "ShopMerchantStickerEntity"}, new MerchantWithStickersCallable(this, query));
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"FetchShopMerchantEntity", "ShopMerchantStickerEntity"}, new MerchantWithStickersCallable(this, query));
     }
 
     @Override // fetch.shop.dao.ShopMerchantStickerDao
     public final Object insertAll(List<ShopMerchantSticker> list, q31.a_2<? super Unit> continuation) {
-        return qa.w_2.a(this.database, new StickerStoreBlock(0, this, list), continuation);
+        return androidx.room.RoomDatabaseKt.withTransaction(this.database, new StickerStoreBlock(0, this, list), continuation);
     }
 
     @Override // fetch.shop.dao.ShopMerchantStickerDao
@@ -93,12 +93,12 @@ public final class MerchantStickerDaoImpl implements ShopMerchantStickerDao {
             query.I0(index, merchantId);
             index++;
         }
-        return qa.g_2.a(this.database, false, new String[]{"FetchShopMerchantEntity", "ShopMerchantStickerEntity"}, new MerchantStickersByIdCallable(this, query));
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"FetchShopMerchantEntity", "ShopMerchantStickerEntity"}, new MerchantStickersByIdCallable(this, query));
     }
 
     @Override // fetch.shop.dao.ShopMerchantStickerDao
     public final Object sync(List list, StickerSyncContinuation continuation) {
-        return qa.g_2.b(this.database, new StickerInsertCallable(this, list), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true,  true, new StickerInsertCallable(this, list), continuation);
     }
 
     /**
