@@ -107,13 +107,13 @@ public final class RawCollectionInsertAdapter extends EntityInsertionAdapter {
         // A missing banner image nulls both of its columns (11 and 12), and the reader turns two
         // nulls back into no image.
         if (bannerImage != null) {
-            String str8 = bannerImage.url;
+            String str8 = bannerImage.getUrl();
             if (str8 == null) {
                 statement.bindNull(11);
             } else {
                 statement.bindString(11, str8);
             }
-            String str9 = bannerImage.altText;
+            String str9 = bannerImage.getAltText();
             if (str9 == null) {
                 statement.bindNull(12);
             } else {
@@ -126,13 +126,13 @@ public final class RawCollectionInsertAdapter extends EntityInsertionAdapter {
         FetchGlobalizedImage cardImage = collection.cardImage;
         // The card image uses the same rule for columns 13 and 14.
         if (cardImage != null) {
-            String str10 = cardImage.url;
+            String str10 = cardImage.getUrl();
             if (str10 == null) {
                 statement.bindNull(13);
             } else {
                 statement.bindString(13, str10);
             }
-            String str11 = cardImage.altText;
+            String str11 = cardImage.getAltText();
             if (str11 == null) {
                 statement.bindNull(14);
             } else {

@@ -18,9 +18,9 @@ public final class LanguageInsertAdapter extends EntityInsertionAdapter {
    @Override
    public final void bind(@NonNull androidx.sqlite.db.SupportSQLiteStatement statement, @NonNull Object entity) {
       Language language = (Language) entity;
-      statement.bindString(1, language.id);
+      statement.bindString(1, language.getId());
       byte isPublic;
-      if (language.isPublic) {
+      if (language.isPublic()) {
          isPublic = 1;
       } else {
          isPublic = 0;
@@ -28,10 +28,10 @@ public final class LanguageInsertAdapter extends EntityInsertionAdapter {
 
       // Booleans are stored as 1 or 0, matching the non-zero check on read.
       statement.X0(2, (long) isPublic);
-      statement.bindString(3, language.name);
-      statement.bindString(4, language.nameTranslated);
+      statement.bindString(3, language.getName());
+      statement.bindString(4, language.getNameTranslated());
       Moshi.Builder moshi = ConvertersKt.moshi;
-      String marketplaces = ConvertersKt.toJsonList(language.marketplaces);
+      String marketplaces = ConvertersKt.toJsonList(language.getMarketplaces());
       // A null JSON result is written as SQL NULL; reading such a row back throws.
       if (marketplaces == null) {
          statement.o1(5);

@@ -14,10 +14,10 @@ public final class UpdatedStringInsertAdapter extends EntityInsertionAdapter {
    @Override
    public final void bind(@NonNull androidx.sqlite.db.SupportSQLiteStatement statement, @NonNull Object entity) {
       UpdatedString string = (UpdatedString) entity;
-      statement.bindString(1, string.id);
-      statement.bindString(2, string.value);
-      statement.bindString(3, string.language);
-      statement.bindString(4, string.versionRetrieved);
+      statement.bindString(1, string.getId());
+      statement.bindString(2, string.getValue());
+      statement.bindString(3, string.getLanguage());
+      statement.bindString(4, string.getVersionRetrieved());
    }
 
    @Override

@@ -27,8 +27,8 @@ public final class CategoryInsertAdapter extends EntityInsertionAdapter {
     @Override
     public final void d(@NonNull SupportSQLiteStatement supportSQLiteStatement, @NonNull Object obj) {
         CategoryEntity categoryEntity = (CategoryEntity) obj;
-        supportSQLiteStatement.bindString(1, categoryEntity.name);
+        supportSQLiteStatement.bindString(1, categoryEntity.getName());
         // Binding indices start at 1 and follow the column order in the SQL.
-        supportSQLiteStatement.bindLong(2, categoryEntity.rank);
+        supportSQLiteStatement.bindLong(2, categoryEntity.getRank());
     }
 }

@@ -26,11 +26,11 @@ public final class OfferPillInsertAdapter extends EntityInsertionAdapter {
     @Override
     public final void d(@NonNull SupportSQLiteStatement supportSQLiteStatement, @NonNull Object obj) {
         OfferPillEntity offerPillEntity = (OfferPillEntity) obj;
-        supportSQLiteStatement.bindLong(1, offerPillEntity.position);
-        supportSQLiteStatement.bindString(2, offerPillEntity.userId);
+        supportSQLiteStatement.bindLong(1, offerPillEntity.getPosition());
+        supportSQLiteStatement.bindString(2, offerPillEntity.getUserId());
         // SQLite has no boolean type, so true is stored as 1 and false as 0.
-        supportSQLiteStatement.bindLong(3, offerPillEntity.isDefault ? 1L : 0L);
+        supportSQLiteStatement.bindLong(3, offerPillEntity.isDefault() ? 1L : 0L);
         // Binding indices follow the column order in the SQL: position, userId, isDefault, type.
-        supportSQLiteStatement.bindString(4, offerPillEntity.type);
+        supportSQLiteStatement.bindString(4, offerPillEntity.getType());
     }
 }

@@ -30,14 +30,14 @@ public final class BoostEntityInsertAdapter extends EntityInsertionAdapter {
     @Override
     public final void bind(@NonNull SupportSQLiteStatement supportSQLiteStatement, @NonNull Object obj) {
         BoostEntity boostEntity = (BoostEntity) obj;
-        supportSQLiteStatement.bindString(1, boostEntity.boostId);
-        supportSQLiteStatement.bindString(2, boostEntity.brandId);
-        supportSQLiteStatement.bindString(3, boostEntity.name);
-        supportSQLiteStatement.bindString(4, boostEntity.logoUrl);
-        supportSQLiteStatement.bindString(5, boostEntity.rate);
+        supportSQLiteStatement.bindString(1, boostEntity.getBoostId());
+        supportSQLiteStatement.bindString(2, boostEntity.getBrandId());
+        supportSQLiteStatement.bindString(3, boostEntity.getName());
+        supportSQLiteStatement.bindString(4, boostEntity.getLogoUrl());
+        supportSQLiteStatement.bindString(5, boostEntity.getRate());
         // Tier is stored by its exact name; the reader maps these same four strings back, so both
         // switches must change together.
-        BoostTier tier = boostEntity.tier;
+        BoostTier tier = boostEntity.getTier();
         String str;
         switch (tier) {
             case BOOST:
@@ -58,7 +58,7 @@ public final class BoostEntityInsertAdapter extends EntityInsertionAdapter {
                 throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + tier);
         }
         supportSQLiteStatement.bindString(6, str);
-        String str2 = boostEntity.categoryCode;
+        String str2 = boostEntity.getCategoryCode();
         // categoryCode, popularityRank and favoriteRank are nullable and stored as SQL NULL when
         // absent.
         if (str2 == null) {
@@ -66,14 +66,14 @@ public final class BoostEntityInsertAdapter extends EntityInsertionAdapter {
         } else {
             supportSQLiteStatement.bindString(7, str2);
         }
-        Integer num = boostEntity.popularityRank;
+        Integer num = boostEntity.getPopularityRank();
         if (num == null) {
             supportSQLiteStatement.bindNull(8);
         } else {
             // Ranks are widened to long for binding and read back with getInt.
             supportSQLiteStatement.bindLong(8, num.intValue());
         }
-        Integer num2 = boostEntity.favoriteRank;
+        Integer num2 = boostEntity.getFavoriteRank();
         if (num2 == null) {
             supportSQLiteStatement.bindNull(9);
         } else {

@@ -9,8 +9,8 @@ import com.eldatra.renmetor.data.impl.local.entities.BoostEntity;
 import app.boost3.BoostTier;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import util.CursorUtil;
-import util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;

@@ -29,10 +29,10 @@ public final class PelmedorProviderInsertAdapter extends qa.l_2 {
     @Override
     public final void d(@NonNull va.f_2 supportSQLiteStatement, @NonNull Object obj) {
         PelmedorProvider pelmedorProvider = (PelmedorProvider) obj;
-        supportSQLiteStatement.I0(1, pelmedorProvider.id);
+        supportSQLiteStatement.I0(1, pelmedorProvider.getId());
         PelmedorProviderDaoImpl pelmedorProviderDaoImpl = this.converter;
         pelmedorProviderDaoImpl.getClass();
-        switch (PelmedorProviderDaoImpl.EnumSwitchMap.$SwitchMap$provider$ConnectionType[pelmedorProvider.connectionType.ordinal()]) {
+        switch (PelmedorProviderDaoImpl.EnumSwitchMap.$SwitchMap$provider$ConnectionType[pelmedorProvider.getConnectionType().ordinal()]) {
             case 1: {
                 supportSQLiteStatement.I0(2, "JAVASCRIPT");
                 break;
@@ -54,10 +54,10 @@ public final class PelmedorProviderInsertAdapter extends qa.l_2 {
                 break;
             }
             default: {
-                throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + pelmedorProvider.connectionType);
+                throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + pelmedorProvider.getConnectionType());
             }
         }
-        switch (PelmedorProviderDaoImpl.EnumSwitchMap.$SwitchMap$provider$DisconnectType[pelmedorProvider.disconnectType.ordinal()]) {
+        switch (PelmedorProviderDaoImpl.EnumSwitchMap.$SwitchMap$provider$DisconnectType[pelmedorProvider.getDisconnectType().ordinal()]) {
             case 1: {
                 supportSQLiteStatement.I0(3, "DEFAULT");
                 break;
@@ -76,10 +76,10 @@ public final class PelmedorProviderInsertAdapter extends qa.l_2 {
             }
             default: {
                 throw new IllegalArgumentException(
-                        "Can't convert enum to string, unknown enum value: " + pelmedorProvider.disconnectType);
+                        "Can't convert enum to string, unknown enum value: " + pelmedorProvider.getDisconnectType());
             }
         }
-        switch (PelmedorProviderDaoImpl.EnumSwitchMap.$SwitchMap$provider$PelmeDorScanType[pelmedorProvider.scanType.ordinal()]) {
+        switch (PelmedorProviderDaoImpl.EnumSwitchMap.$SwitchMap$provider$PelmeDorScanType[pelmedorProvider.getScanType().ordinal()]) {
             case 1: {
                 supportSQLiteStatement.I0(4, "JAVASCRIPT");
                 break;
@@ -102,10 +102,10 @@ public final class PelmedorProviderInsertAdapter extends qa.l_2 {
             }
             default: {
                 throw new IllegalArgumentException(
-                        "Can't convert enum to string, unknown enum value: " + pelmedorProvider.scanType);
+                        "Can't convert enum to string, unknown enum value: " + pelmedorProvider.getScanType());
             }
         }
-        switch (PelmedorProviderDaoImpl.EnumSwitchMap.$SwitchMap$provider$ProviderType[pelmedorProvider.type.ordinal()]) {
+        switch (PelmedorProviderDaoImpl.EnumSwitchMap.$SwitchMap$provider$ProviderType[pelmedorProvider.getType().ordinal()]) {
             case 1: {
                 supportSQLiteStatement.I0(5, "retailer");
                 break;
@@ -123,24 +123,24 @@ public final class PelmedorProviderInsertAdapter extends qa.l_2 {
                 break;
             }
             default: {
-                throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + pelmedorProvider.type);
+                throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + pelmedorProvider.getType());
             }
         }
-        supportSQLiteStatement.I0(6, pelmedorProvider.name);
-        String pelmedorProviderLogoUrl = pelmedorProvider.logoUrl;
+        supportSQLiteStatement.I0(6, pelmedorProvider.getName());
+        String pelmedorProviderLogoUrl = pelmedorProvider.getLogoUrl();
         if (pelmedorProviderLogoUrl == null) {
             supportSQLiteStatement.o1(7);
         } else {
             supportSQLiteStatement.I0(7, pelmedorProviderLogoUrl);
         }
-        String pelmedorProviderLogoContentDescription = pelmedorProvider.logoContentDescription;
+        String pelmedorProviderLogoContentDescription = pelmedorProvider.getLogoContentDescription();
         if (pelmedorProviderLogoContentDescription == null) {
             supportSQLiteStatement.o1(8);
         } else {
             supportSQLiteStatement.I0(8, pelmedorProviderLogoContentDescription);
         }
         r01.l0_2.a_2 moshi = ConvertersKt.moshi;
-        Map<String, String> pelmedorProviderProperties = pelmedorProvider.properties;
+        Map<String, String> pelmedorProviderProperties = pelmedorProvider.getProperties();
         String properties = null;
         if (pelmedorProviderProperties != null) {
             JSONObject jsonObject = new JSONObject(pelmedorProviderProperties);
@@ -151,8 +151,8 @@ public final class PelmedorProviderInsertAdapter extends qa.l_2 {
         } else {
             supportSQLiteStatement.I0(9, properties);
         }
-        long pelmedorProviderEnabled = pelmedorProvider.enabled ? 1 : 0;
+        long pelmedorProviderEnabled = pelmedorProvider.getEnabled() ? 1 : 0;
         supportSQLiteStatement.X0(10, pelmedorProviderEnabled);
-        supportSQLiteStatement.I0(11, pelmedorProvider.category);
+        supportSQLiteStatement.I0(11, pelmedorProvider.getCategory());
     }
 }

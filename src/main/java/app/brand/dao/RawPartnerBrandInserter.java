@@ -120,19 +120,19 @@ public final class RawPartnerBrandInserter extends androidx.room.EntityInsertion
         // A present boost still binds each of its fields separately, so any one of them may be
         // NULL.
         if (networkBrandBoost != null) {
-            String str6 = networkBrandBoost.boostId;
+            String str6 = networkBrandBoost.getBoostId();
             if (str6 == null) {
                 supportSQLiteStatement.bindNull(13);
             } else {
                 supportSQLiteStatement.bindString(13, str6);
             }
-            String str7 = networkBrandBoost.rate;
+            String str7 = networkBrandBoost.getRate();
             if (str7 == null) {
                 supportSQLiteStatement.bindNull(14);
             } else {
                 supportSQLiteStatement.bindString(14, str7);
             }
-            BoostTier boostTier = networkBrandBoost.tier;
+            BoostTier boostTier = networkBrandBoost.getTier();
             if (boostTier == null) {
                 supportSQLiteStatement.bindNull(15);
                 // Returning early is correct only because the tier is the last parameter. A new

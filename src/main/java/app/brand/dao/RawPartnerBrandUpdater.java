@@ -114,17 +114,17 @@ public final class RawPartnerBrandUpdater extends qa.k_2 {
         // values from an earlier boost do not remain in the row.
         NetworkBrandBoost boost = rawPartnerBrand.boost;
         if (boost != null) {
-            if (boost.boostId == null) {
+            if (boost.getBoostId() == null) {
                 supportSQLiteStatement.bindNull(13);
             } else {
-                supportSQLiteStatement.bindString(13, boost.boostId);
+                supportSQLiteStatement.bindString(13, boost.getBoostId());
             }
-            if (boost.rate == null) {
+            if (boost.getRate() == null) {
                 supportSQLiteStatement.bindNull(14);
             } else {
-                supportSQLiteStatement.bindString(14, boost.rate);
+                supportSQLiteStatement.bindString(14, boost.getRate());
             }
-            BoostTier tier = boost.tier;
+            BoostTier tier = boost.getTier();
             if (tier == null) {
                 supportSQLiteStatement.bindNull(15);
             } else {

@@ -26,36 +26,36 @@ public final class TorraRixItemInsertAdapter extends androidx.room.EntityInserti
             @NonNull final Object o) {
         TorraRixItemEntity value = (TorraRixItemEntity) o;
         // id is bound without a null check, so it must be non-null.
-        statement.bindString(1, value.id);
-        String text = value.deepLinkUrl;
+        statement.bindString(1, value.getId());
+        String text = value.getDeepLinkUrl();
         if (text == null) {
             statement.bindNull(2);
         } else {
             statement.bindString(2, text);
         }
 
-        if (value.position == null) {
+        if (value.getPosition() == null) {
             statement.bindNull(3);
         } else {
             // Boxed Integers are unboxed only after the null check, which avoids a
             // NullPointerException.
-            statement.bindLong(3, (int) value.position);
+            statement.bindLong(3, (int) value.getPosition());
         }
 
-        if (value.positionFromEnd == null) {
+        if (value.getPositionFromEnd() == null) {
             statement.bindNull(4);
         } else {
-            statement.bindLong(4, (int) value.positionFromEnd);
+            statement.bindLong(4, (int) value.getPositionFromEnd());
         }
 
-        com.squareup.moshi.Moshi moshi = AdVastJson.moshi;
+        com.squareup.moshi.Moshi moshi = AdVastJson.getMoshi();
         // vast is always bound as JSON text and never as NULL.
-        statement.bindString(5, AdVastJson.toAdVastListJson(value.vast));
+        statement.bindString(5, AdVastJson.toAdVastListJson(value.getVast()));
         final String endDate;
-        if (value.endDate != null) {
+        if (value.getEndDate() != null) {
             // Stored in ZonedDateTime.toString form, which CarouselItemsQuery reads back with
             // ZonedDateTime.parse.
-            endDate = value.endDate.toString();
+            endDate = value.getEndDate().toString();
         } else {
             endDate = null;
         }
@@ -66,23 +66,23 @@ public final class TorraRixItemInsertAdapter extends androidx.room.EntityInserti
             statement.bindString(6, endDate);
         }
 
-        text = value.mediaId;
+        text = value.getMediaId();
         if (text == null) {
             statement.bindNull(7);
         } else {
             statement.bindString(7, text);
         }
 
-        CarouselImageEntity image = value.imageInfo;
+        CarouselImageEntity image = value.getImageInfo();
         if (image != null) {
-            text = image.url;
+            text = image.getUrl();
             if (text == null) {
                 statement.bindNull(8);
             } else {
                 statement.bindString(8, text);
             }
 
-            text = image.altText;
+            text = image.getAltText();
             if (text == null) {
                 statement.bindNull(9);
             } else {

@@ -50,6 +50,6 @@ public final class CalsaVikDaoImpl implements CalsaVikDao {
         }
         // Only changes to points_receipts re-run the query; false means the query is not run
         // inside a transaction.
-        return this.database.invalidationTracker.createLiveData(new String[]{"points_receipts"}, false, new CalsaVikQuery(this, query));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"points_receipts"}, false, new CalsaVikQuery(this, query));
     }
 }

@@ -17,6 +17,6 @@ public final class CelebrationDeleteAdapter extends qa.k_2 {
 
     @Override
     public final void d(@NonNull androidx.sqlite.db.SupportSQLiteStatement statement, @NonNull Object obj) {
-        statement.bindString(1, ((Celebration) obj).id);
+        statement.bindString(1, ((Celebration) obj).getId());
     }
 }

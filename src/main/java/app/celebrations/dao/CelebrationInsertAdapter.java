@@ -23,38 +23,38 @@ public final class CelebrationInsertAdapter extends androidx.room.EntityInsertio
     @Override
     public final void bind(@NonNull androidx.sqlite.db.SupportSQLiteStatement statement, @NonNull Object obj) {
         Celebration celebration = (Celebration) obj;
-        statement.bindString(1, celebration.id);
+        statement.bindString(1, celebration.getId());
 
         com.squareup.moshi.Moshi.Builder moshiBuilder = ConvertersKt.moshi;
-        Long lastModifiedMillis = ConvertersKt.toEpochMillis(celebration.lastModified);
+        Long lastModifiedMillis = ConvertersKt.toEpochMillis(celebration.getLastModified());
         if (lastModifiedMillis == null) {
             statement.bindNull(2);
         } else {
             statement.bindLong(2, lastModifiedMillis.longValue());
         }
 
-        String lottieUrl = celebration.lottieUrl;
+        String lottieUrl = celebration.getLottieUrl();
         if (lottieUrl == null) {
             statement.bindNull(3);
         } else {
             statement.bindString(3, lottieUrl);
         }
 
-        String soundUrl = celebration.soundUrl;
+        String soundUrl = celebration.getSoundUrl();
         if (soundUrl == null) {
             statement.bindNull(4);
         } else {
             statement.bindString(4, soundUrl);
         }
 
-        String androidHapticUrl = celebration.androidHapticUrl;
+        String androidHapticUrl = celebration.getAndroidHapticUrl();
         if (androidHapticUrl == null) {
             statement.bindNull(5);
         } else {
             statement.bindString(5, androidHapticUrl);
         }
 
-        FetchHapticFeedback fetchHapticFeedback = celebration.haptic;
+        FetchHapticFeedback fetchHapticFeedback = celebration.getHaptic();
         n31.v_2 mapperLazy = JsonConvertersKt.mapperLazy;
         String json = null;
         if (fetchHapticFeedback != null) {

@@ -32,11 +32,11 @@ public final class RequestDataInsertAdapter extends EntityInsertionAdapter {
     @Override
     public final void bind(@NonNull SupportSQLiteStatement supportSQLiteStatement, @NonNull Object entity) {
         RequestData requestData = (RequestData) entity;
-        supportSQLiteStatement.bindLong(1, requestData.id);
-        supportSQLiteStatement.bindString(2, requestData.method);
-        supportSQLiteStatement.bindString(3, requestData.url);
+        supportSQLiteStatement.bindLong(1, requestData.getId());
+        supportSQLiteStatement.bindString(2, requestData.getMethod());
+        supportSQLiteStatement.bindString(3, requestData.getUrl());
         Moshi.Builder moshiBuilder = ConvertersKt.moshiBuilder;
-        Map<String, String> sentHeaders = requestData.sentHeaders;
+        Map<String, String> sentHeaders = requestData.getSentHeaders();
         String str = null;
         if (sentHeaders != null) {
             // Headers are stored as a JSON object string, for example {"Accept":"json"}; a null
@@ -49,19 +49,19 @@ public final class RequestDataInsertAdapter extends EntityInsertionAdapter {
             supportSQLiteStatement.bindString(4, str);
         }
         // sentDate and responseDate are always bound as numbers, never as NULL.
-        supportSQLiteStatement.bindLong(5, requestData.sentDate);
-        supportSQLiteStatement.bindLong(6, requestData.responseDate);
-        if (requestData.bodyBytes == null) {
+        supportSQLiteStatement.bindLong(5, requestData.getSentDate());
+        supportSQLiteStatement.bindLong(6, requestData.getResponseDate());
+        if (requestData.getBodyBytes() == null) {
             supportSQLiteStatement.bindNull(7);
         } else {
-            supportSQLiteStatement.bindBlob(7, requestData.bodyBytes);
+            supportSQLiteStatement.bindBlob(7, requestData.getBodyBytes());
         }
-        supportSQLiteStatement.bindLong(8, requestData.requestTime);
-        supportSQLiteStatement.bindLong(9, requestData.responseStatus);
-        if (requestData.responseBody == null) {
+        supportSQLiteStatement.bindLong(8, requestData.getRequestTime());
+        supportSQLiteStatement.bindLong(9, requestData.getResponseStatus());
+        if (requestData.getResponseBody() == null) {
             supportSQLiteStatement.bindNull(10);
         } else {
-            supportSQLiteStatement.bindString(10, requestData.responseBody);
+            supportSQLiteStatement.bindString(10, requestData.getResponseBody());
         }
     }
 }

@@ -35,15 +35,15 @@ public final class RalraNorGeneratedCouponInsertAdapter extends EntityInsertionA
     public final void d(@NonNull androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, @NonNull Object item) {
         String couponJson;
         RalraNorGeneratedCoupon ralraNorGeneratedCoupon = (RalraNorGeneratedCoupon) item;
-        supportSQLiteStatement.bindString(1, ralraNorGeneratedCoupon.drugName);
-        supportSQLiteStatement.bindString(2, ralraNorGeneratedCoupon.drugInfo);
-        supportSQLiteStatement.bindString(3, ralraNorGeneratedCoupon.pharmacyName);
-        supportSQLiteStatement.bindString(4, ralraNorGeneratedCoupon.zipCode);
+        supportSQLiteStatement.bindString(1, ralraNorGeneratedCoupon.getDrugName());
+        supportSQLiteStatement.bindString(2, ralraNorGeneratedCoupon.getDrugInfo());
+        supportSQLiteStatement.bindString(3, ralraNorGeneratedCoupon.getPharmacyName());
+        supportSQLiteStatement.bindString(4, ralraNorGeneratedCoupon.getZipCode());
         // The mapper is fetched fresh for each nested object; a null object binds SQL NULL instead
         // of a JSON literal.
         v_2 mapperLazy = JsonConvertersKt.mapperLazy;
         String couponPriceJson = null;
-        RalraNorCouponResponse ralraNorCouponResponse = ralraNorGeneratedCoupon.coupon;
+        RalraNorCouponResponse ralraNorCouponResponse = ralraNorGeneratedCoupon.getCoupon();
         if (ralraNorCouponResponse != null) {
             Moshi.Builder builder = JsonConvertersKt.getMapper();
             couponJson = new Moshi(builder).a(RalraNorCouponResponse.class).f(ralraNorCouponResponse);
@@ -55,7 +55,7 @@ public final class RalraNorGeneratedCouponInsertAdapter extends EntityInsertionA
         } else {
             supportSQLiteStatement.bindString(5, couponJson);
         }
-        RalraNorCouponPriceEntity ralraNorCouponPriceEntity = ralraNorGeneratedCoupon.couponPrice;
+        RalraNorCouponPriceEntity ralraNorCouponPriceEntity = ralraNorGeneratedCoupon.getCouponPrice();
         if (ralraNorCouponPriceEntity != null) {
             Moshi.Builder builder = JsonConvertersKt.getMapper();
             couponPriceJson = new Moshi(builder).a(RalraNorCouponPriceEntity.class).f(ralraNorCouponPriceEntity);
@@ -67,14 +67,14 @@ public final class RalraNorGeneratedCouponInsertAdapter extends EntityInsertionA
         }
         // The created date is stored as a string, and a null conversion result binds NULL.
         Moshi.Builder moshiBuilder = ConvertersKt.moshiBuilder;
-        String createdDate = ConvertersKt.fromLocalDateTime(ralraNorGeneratedCoupon.createdDate);
+        String createdDate = ConvertersKt.fromLocalDateTime(ralraNorGeneratedCoupon.getCreatedDate());
         if (createdDate == null) {
             supportSQLiteStatement.bindNull(7);
         } else {
             supportSQLiteStatement.bindString(7, createdDate);
         }
         // userId is nullable here, so a coupon may be stored without an owner.
-        String userId = ralraNorGeneratedCoupon.userId;
+        String userId = ralraNorGeneratedCoupon.getUserId();
         if (userId == null) {
             supportSQLiteStatement.bindNull(8);
         } else {

@@ -23,12 +23,12 @@ public final class FeaturedRewardInsertAdapter extends androidx.room.EntityInser
     public final void bind(@NonNull androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, @NonNull Object obj) {
         FeaturedRewardEntity featuredRewardEntity = (FeaturedRewardEntity) obj;
         // Bind indexes start at 1 and follow the column order in the statement.
-        supportSQLiteStatement.bindString(1, featuredRewardEntity.rewardId);
-        supportSQLiteStatement.bindString(2, featuredRewardEntity.title);
-        supportSQLiteStatement.bindLong(3, featuredRewardEntity.rank);
+        supportSQLiteStatement.bindString(1, featuredRewardEntity.getRewardId());
+        supportSQLiteStatement.bindString(2, featuredRewardEntity.getTitle());
+        supportSQLiteStatement.bindLong(3, featuredRewardEntity.getRank());
         // The image is read without a null check, so both src and alt are bound from it.
-        Image image = featuredRewardEntity.image;
-        supportSQLiteStatement.bindString(4, image.src);
-        supportSQLiteStatement.bindString(5, image.alt);
+        Image image = featuredRewardEntity.getImage();
+        supportSQLiteStatement.bindString(4, image.getSrc());
+        supportSQLiteStatement.bindString(5, image.getAlt());
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
-import room.RoomDatabaseKt;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
 import app.rewards.serialization.RewardsEntityJson;
 

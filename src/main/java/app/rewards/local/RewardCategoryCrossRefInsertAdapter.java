@@ -22,7 +22,7 @@ public final class RewardCategoryCrossRefInsertAdapter extends androidx.room.Ent
     @Override
     public final void bind(@NonNull androidx.sqlite.db.SupportSQLiteStatement statement, @NonNull Object value) {
         RewardCategoryCrossRef it = (RewardCategoryCrossRef) value;
-        statement.bindString(1, it.categoryId);
-        statement.bindString(2, it.rewardId);
+        statement.bindString(1, it.getCategoryId());
+        statement.bindString(2, it.getRewardId());
     }
 }

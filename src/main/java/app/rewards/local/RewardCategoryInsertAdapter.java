@@ -24,19 +24,19 @@ public final class RewardCategoryInsertAdapter extends androidx.room.EntityInser
     @Override
     public final void bind(@NonNull androidx.sqlite.db.SupportSQLiteStatement statement, @NonNull Object value) {
         RewardCategoryEntity it = (RewardCategoryEntity) value;
-        statement.bindString(1, it.id);
-        statement.bindString(2, it.name);
+        statement.bindString(1, it.getId());
+        statement.bindString(2, it.getName());
         // A null tag is bound as SQL NULL; the other fields are bound without a null check.
-        if (it.tag == null) {
+        if (it.getTag() == null) {
             statement.bindNull(3);
         }
         else {
-            statement.bindString(3, it.tag);
+            statement.bindString(3, it.getTag());
         }
-        statement.bindLong(4, it.rank);
+        statement.bindLong(4, it.getRank());
         // The icon image is not checked, so a null image fails here.
-        Image image = it.iconImage;
-        statement.bindString(5, image.src);
-        statement.bindString(6, image.alt);
+        Image image = it.getIconImage();
+        statement.bindString(5, image.getSrc());
+        statement.bindString(6, image.getAlt());
     }
 }

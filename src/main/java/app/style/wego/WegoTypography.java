@@ -25,7 +25,7 @@ public final class WegoTypography {
     static {
         // Reads WegoFonts.fontFamily, so WegoFonts must initialise first; this class triggers that
         // on first access.
-        FontWeight normal = FontWeight.Normal;
+        FontWeight normal = FontWeight.Companion.getNormal();
         FontFamily fontFamily = WegoFonts.fontFamily;
         // Compact line heights run font size plus 8 sp, for example 36 to 44, down to 12 to 16;
         // Mini 10 also uses 16 rather than 18.
@@ -51,7 +51,7 @@ public final class WegoTypography {
                 standardMedium20, standardBase16, standardSmall14, standardTiny12, standardMini10);
         // Strong uses Bold from 36 to 24 and SemiBold from 20 down, so strong styles are not
         // uniformly bold.
-        FontWeight bold = FontWeight.Bold;
+        FontWeight bold = FontWeight.Companion.getBold();
         TextStyle strongMega36 = new TextStyle(0L, TextUnitConverter.spFromInt(36), bold, null, fontFamily, 0L, null, 0,
                 TextUnitConverter.spFromInt(44), null, null, 16646105);
         TextStyle strongHuge32 = new TextStyle(0L, TextUnitConverter.spFromInt(32), bold, null, fontFamily, 0L, null, 0,
@@ -60,7 +60,7 @@ public final class WegoTypography {
                 TextUnitConverter.spFromInt(36), null, null, 16646105);
         TextStyle strongLarge24 = new TextStyle(0L, TextUnitConverter.spFromInt(24), bold, null, fontFamily, 0L, null, 0,
                 TextUnitConverter.spFromInt(32), null, null, 16646105);
-        FontWeight semiBold = FontWeight.SemiBold;
+        FontWeight semiBold = FontWeight.Companion.getSemiBold();
         TextStyle strongMedium20 = new TextStyle(0L, TextUnitConverter.spFromInt(20), semiBold, null, fontFamily, 0L, null, 0,
                 TextUnitConverter.spFromInt(28), null, null, 16646105);
         TextStyle strongBase16 = new TextStyle(0L, TextUnitConverter.spFromInt(16), semiBold, null, fontFamily, 0L, null, 0,
@@ -75,11 +75,11 @@ public final class WegoTypography {
                 strongMedium20, strongBase16, strongSmall14, strongTiny12, strongMini10);
         // Page title is 20 sp on 28 sp in the serif weight; the family resolves which face W500
         // picks.
-        FontWeight serifWeight = FontWeight.W500;
+        FontWeight serifWeight = FontWeight.Companion.getW500();
         TextStyle pageTitle = new TextStyle(0L, TextUnitConverter.spFromInt(20), serifWeight, null, fontFamily, 0L, null, 0,
                 TextUnitConverter.spFromInt(28), null, null, 16646105);
         compactTextStyles = new WeGoTextStyles(standard, strong, pageTitle);
-        FontWeight black = FontWeight.Black;
+        FontWeight black = FontWeight.Companion.getBlack();
         // Display styles set colour and letter spacing, so their mask differs from the compact
         // one.
         long displayColor = ColorTokens.displayColor;
@@ -89,7 +89,7 @@ public final class WegoTypography {
                 TextUnitConverter.displayLetterSpacing(), null, 0, TextUnitConverter.spFromDouble(43.2), null, null, 16645976);
         TextStyle displayHuge32 = new TextStyle(displayColor, TextUnitConverter.spFromInt(32), black, null, fontFamily,
                 TextUnitConverter.displayLetterSpacing(), null, 0, TextUnitConverter.spFromDouble(38.4), null, null, 16645976);
-        FontWeight extraBold = FontWeight.ExtraBold;
+        FontWeight extraBold = FontWeight.Companion.getExtraBold();
         // Display weight steps down from Black at 36–32 to ExtraBold at 28–24 and Bold from 20.
         TextStyle displayExtraLarge28 = new TextStyle(displayColor, TextUnitConverter.spFromInt(28), extraBold, null, fontFamily,
                 TextUnitConverter.displayLetterSpacing(), null, 0, TextUnitConverter.spFromDouble(33.6), null, null, 16645976);

@@ -15,10 +15,10 @@ import clubs.cta.entity.ClubCtaDetails;
 
 import java.util.List;
 
-import json.Moshi;
-import json.Types;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import jsonutil.Util;
+import com.squareup.moshi.internal.Util;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -95,14 +95,14 @@ public final class ClubCtaDetailsInsertAdapter extends EntityInsertionAdapter {
         MilestoneProgressData milestoneProgressData = details.milestoneProgressData;
         // When milestone data exists columns 19 to 22 come from it and the method returns early.
         if (milestoneProgressData != null) {
-            supportSQLiteStatement.bindString(19, milestoneProgressData.milestoneLabel);
-            supportSQLiteStatement.bindString(20, milestoneProgressData.progressLabel);
-            supportSQLiteStatement.bindDouble(21, milestoneProgressData.completionPercentage);
-            if (milestoneProgressData.receiptProgressLabel == null) {
+            supportSQLiteStatement.bindString(19, milestoneProgressData.getMilestoneLabel());
+            supportSQLiteStatement.bindString(20, milestoneProgressData.getProgressLabel());
+            supportSQLiteStatement.bindDouble(21, milestoneProgressData.getCompletionPercentage());
+            if (milestoneProgressData.getReceiptProgressLabel() == null) {
                 supportSQLiteStatement.bindNull(22);
                 return;
             } else {
-                supportSQLiteStatement.bindString(22, milestoneProgressData.receiptProgressLabel);
+                supportSQLiteStatement.bindString(22, milestoneProgressData.getReceiptProgressLabel());
                 return;
             }
         }

@@ -225,7 +225,7 @@ public final class FragmentInjector extends BaseComponentHost {
 
   @Override
   public final void injectSuccessfulRedemptionFragment(SuccessfulRedemptionFragment fragment) {
-    fragment.sharedPreferences = appComponent.preferences.get();
+    fragment.sharedPreferences = appComponent.getPreferences().get();
   }
 
   @Override

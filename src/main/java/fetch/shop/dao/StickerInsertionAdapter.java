@@ -33,9 +33,9 @@ public final class StickerInsertionAdapter extends EntityInsertionAdapter<ShopMe
     public final void bind(SupportSQLiteStatement statement, ShopMerchantSticker entity) {
         ShopMerchantSticker sticker = entity;
         statement.bindString(1, sticker.merchantId);
-        statement.bindString(2, sticker.label);
+        statement.bindString(2, sticker.getLabel());
         dao.getClass();
-        StickerStyle style = sticker.style;
+        StickerStyle style = sticker.getStyle();
         // The style is stored by its name, and every StickerStyle constant needs a case. A missing
         // case leaves the name null, so bind throws and the whole insert batch fails.
         String styleName = null;

@@ -22,10 +22,10 @@ public final class OfferReactionShimmerInsertAdapter extends EntityInsertionAdap
 
     @Override
     public final void bind(@NonNull SupportSQLiteStatement statement, @NonNull OfferReactionShimmerDataEntity entity) {
-        statement.bindString(1, entity.userId);
-        statement.bindLong(2, entity.numSessionsWithActiveShimmer);
+        statement.bindString(1, entity.getUserId());
+        statement.bindLong(2, entity.getNumSessionsWithActiveShimmer());
         // Booleans are stored as 1 or 0, matching the reads that treat any non-zero value as true.
-        statement.bindLong(3, entity.shouldShowShimmer ? 1L : 0L);
-        statement.bindLong(4, entity.hasUserReacted ? 1L : 0L);
+        statement.bindLong(3, entity.getShouldShowShimmer() ? 1L : 0L);
+        statement.bindLong(4, entity.getHasUserReacted() ? 1L : 0L);
     }
 }

@@ -22,12 +22,12 @@ public final class OfferReactionShimmerUpdateAdapter extends EntityDeletionOrUpd
 
     @Override
     public final void bind(@NonNull SupportSQLiteStatement statement, @NonNull OfferReactionShimmerDataEntity entity) {
-        statement.bindString(1, entity.userId);
-        statement.bindLong(2, entity.numSessionsWithActiveShimmer);
-        statement.bindLong(3, entity.shouldShowShimmer ? 1L : 0L);
-        statement.bindLong(4, entity.hasUserReacted ? 1L : 0L);
+        statement.bindString(1, entity.getUserId());
+        statement.bindLong(2, entity.getNumSessionsWithActiveShimmer());
+        statement.bindLong(3, entity.getShouldShowShimmer() ? 1L : 0L);
+        statement.bindLong(4, entity.getHasUserReacted() ? 1L : 0L);
         // The old key is bound again from the same field, so this update can never change a row's
         // userId.
-        statement.bindString(5, entity.userId);
+        statement.bindString(5, entity.getUserId());
     }
 }
