@@ -45,7 +45,7 @@ public final class RawCollectionDao_Impl implements CollectionsDao {
     @Override
     public final Flow observeCollections() {
         // Re-runs whenever the RawCollection table changes and emits only rows whose flag is 1.
-        RawCollectionFeaturedQuery callable = new RawCollectionFeaturedQuery(this, RoomSQLiteQuery.acquire(0, "SELECT * FROM RawCollection WHERE eligibleToBeFeaturedStandalone = 1"));
+        RawCollectionFeaturedQuery callable = new RawCollectionFeaturedQuery(this, RoomSQLiteQuery.acquire("SELECT * FROM RawCollection WHERE eligibleToBeFeaturedStandalone = 1", 0));
         return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"RawCollection"}, callable);
     }
 
@@ -81,7 +81,7 @@ public final class RawCollectionDao_Impl implements CollectionsDao {
         // The signal lets the lookup be cancelled along with its coroutine.
         CancellationSignal signal = new CancellationSignal();
         RawCollectionByIdCallable callable = new RawCollectionByIdCallable(this, acquire);
-        return androidx.room.CoroutinesRoom.c(this.database, false, signal, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, signal, callable, continuation);
     }
 
     // Inserts or replaces the provided [raw collections]

@@ -33,7 +33,7 @@ public final class LanguageDaoImpl implements LanguageDao {
       CancellationSignal signal = new CancellationSignal();
       LanguageByIdCallable callable = new LanguageByIdCallable(this, query);
       // The false flag is passed here, unlike getAll which passes true.
-      return androidx.room.CoroutinesRoom.c(this.database, false, signal, callable, continuation);
+      return androidx.room.CoroutinesRoom.execute(this.database, false, signal, callable, continuation);
    }
 
    @Override
@@ -86,7 +86,7 @@ public final class LanguageDaoImpl implements LanguageDao {
             return list;
          }
       };
-      return androidx.room.CoroutinesRoom.c(this.database, true, signal, callable, continuation);
+      return androidx.room.CoroutinesRoom.execute(this.database, true, signal, callable, continuation);
    }
 
    @Override

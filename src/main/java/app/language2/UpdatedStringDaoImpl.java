@@ -31,7 +31,7 @@ public final class UpdatedStringDaoImpl implements UpdatedStringDao {
    public final Object deleteOlderThan(String version, DeleteOldStringsContinuation continuation) {
       DeleteUpdatedStringsCallable callable = new DeleteUpdatedStringsCallable(this, version);
       // Writes go through g_2.b, while reads use g_2.c with a cancellation signal.
-      return androidx.room.CoroutinesRoom.execute(this.database, true,  true, callable, continuation);
+      return androidx.room.CoroutinesRoom.execute(this.database, true, callable, continuation);
    }
 
    @Override
@@ -42,12 +42,12 @@ public final class UpdatedStringDaoImpl implements UpdatedStringDao {
       query.I0(1, language);
       CancellationSignal signal = new CancellationSignal();
       GetUpdatedStringsCallable callable = new GetUpdatedStringsCallable(this, query);
-      return androidx.room.CoroutinesRoom.execute(this.database, true,  true, signal, callable, continuation);
+      return androidx.room.CoroutinesRoom.execute(this.database, true, signal, callable, continuation);
    }
 
    @Override
    public final Object insertAll(UpdatedString[] strings, SaveUpdatedStringsContinuation continuation) {
       InsertUpdatedStringsCallable callable = new InsertUpdatedStringsCallable(this, strings);
-      return androidx.room.CoroutinesRoom.execute(this.database, true,  true, callable, continuation);
+      return androidx.room.CoroutinesRoom.execute(this.database, true, callable, continuation);
    }
 }

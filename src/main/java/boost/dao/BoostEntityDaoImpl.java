@@ -34,7 +34,7 @@ public final class BoostEntityDaoImpl implements FlowSource {
     @Override
     public final Object prepare(Continuation continuationImpl) {
         // Runs the delete-all callable as a suspending database call.
-        return CoroutinesRoom.execute(this.database, true,  true, new DeleteAllCallable(this), continuationImpl);
+        return CoroutinesRoom.execute(this.database, true, new DeleteAllCallable(this), continuationImpl);
     }
 
     @Override
@@ -54,6 +54,6 @@ public final class BoostEntityDaoImpl implements FlowSource {
     @Override
     public final Object sendList(List list, Continuation continuation) {
         // Inserts or replaces the given entities as a suspending database call.
-        return CoroutinesRoom.execute(this.database, true,  true, new InsertAllCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new InsertAllCallable(this, list), continuation);
     }
 }

@@ -193,7 +193,7 @@ public final class PelmedorCredentialDaoImpl implements PelmedorCredentialDao {
     int _argIndex = 1;
     _statement.bindString(_argIndex, userId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.execute(__db, true,  false, _cancellationSignal, new Callable<List<ProviderCredentialsWithTransaction>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ProviderCredentialsWithTransaction>>() {
       @Override
       @NonNull
       public List<ProviderCredentialsWithTransaction> call() throws Exception {
@@ -707,7 +707,7 @@ public final class PelmedorCredentialDaoImpl implements PelmedorCredentialDao {
     _statement.bindString(_argIndex, providerUsername);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // This is a non-transactional read that can be cancelled through the signal.
-    return CoroutinesRoom.execute(__db, true,  false, _cancellationSignal, new Callable<PelmedorCredentialEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<PelmedorCredentialEntity>() {
       @Override
       @Nullable
       public PelmedorCredentialEntity call() throws Exception {
@@ -786,7 +786,7 @@ public final class PelmedorCredentialDaoImpl implements PelmedorCredentialDao {
     // test never matches a NULL column value.
     _statement.bindString(_argIndex, providerUserId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.execute(__db, true,  false, _cancellationSignal, new Callable<PelmedorCredentialEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<PelmedorCredentialEntity>() {
       @Override
       @Nullable
       public PelmedorCredentialEntity call() throws Exception {

@@ -140,7 +140,7 @@ public final class PelmedorDaoImpl implements ReceiptSource {
       InsertReceiptCallable callable = new InsertReceiptCallable(this, receipt);
       // Runs the callable in a transaction off the caller's thread. It uses the update adapter, so
       // an unknown id changes nothing.
-      return androidx.room.CoroutinesRoom.execute(this.database, true,  true, callable, $completion);
+      return androidx.room.CoroutinesRoom.execute(this.database, true, callable, $completion);
    }
 
    @Override
@@ -158,7 +158,7 @@ public final class PelmedorDaoImpl implements ReceiptSource {
       // Lets cancellation of the calling coroutine interrupt the running query.
       CancellationSignal _cancellationSignal = new CancellationSignal();
       ReceiptByIdCallable callable = new ReceiptByIdCallable(this, _statement);
-      return androidx.room.CoroutinesRoom.execute(this.database, true,  true, _cancellationSignal, callable, $completion);
+      return androidx.room.CoroutinesRoom.execute(this.database, true, _cancellationSignal, callable, $completion);
    }
 
    @Override
@@ -281,7 +281,7 @@ public final class PelmedorDaoImpl implements ReceiptSource {
    public final Object fetchPending(SyncContinuation $completion) {
       // This deletes every row in galsavex regardless of user.
       DeleteAllCallable callable = new DeleteAllCallable(this);
-      return androidx.room.CoroutinesRoom.execute(this.database, true,  true, callable, $completion);
+      return androidx.room.CoroutinesRoom.execute(this.database, true, callable, $completion);
    }
 
    @Override
@@ -306,13 +306,13 @@ public final class PelmedorDaoImpl implements ReceiptSource {
 
       CancellationSignal _cancellationSignal = new CancellationSignal();
       ReceiptsByIdsCallable callable = new ReceiptsByIdsCallable(this, _statement);
-      return androidx.room.CoroutinesRoom.execute(this.database, true,  true, _cancellationSignal, callable, $completion);
+      return androidx.room.CoroutinesRoom.execute(this.database, true, _cancellationSignal, callable, $completion);
    }
 
    @Override
    public final Object storeReceipts(List receipts, SyncContinuation $completion) {
       // Inserts all receipts in one transaction, so either every receipt is saved or none is.
       InsertAllCallable callable = new InsertAllCallable(this, receipts);
-      return androidx.room.CoroutinesRoom.execute(this.database, true,  true, callable, $completion);
+      return androidx.room.CoroutinesRoom.execute(this.database, true, callable, $completion);
    }
 }

@@ -68,7 +68,7 @@ public final class PelmedorProviderDaoImpl implements ScanRecordSource {
   public final Object fetchPending(final Continuation arg) {
     // Despite its name, this runs the delete-all callable on the database executor. It is not a
     // read.
-    return CoroutinesRoom.execute(__db, true,  true,
+    return CoroutinesRoom.execute(__db, true,
         new DeleteAllGalsavexTransactionCallable(this),
         arg)
     ;
@@ -77,7 +77,7 @@ public final class PelmedorProviderDaoImpl implements ScanRecordSource {
   @Override
   public final Object storeScans(final List credentials,
       final Continuation $completion) {
-    return CoroutinesRoom.execute(__db, true,  true,
+    return CoroutinesRoom.execute(__db, true,
         new InsertCredentialsCallable(this, credentials),
         $completion
     );
@@ -94,7 +94,7 @@ public final class PelmedorProviderDaoImpl implements ScanRecordSource {
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // The false flag marks this as a non-transactional read. The cancellation signal lets the
     // coroutine cancel the query while it runs.
-    return CoroutinesRoom.execute(__db, true,  false, _cancellationSignal, new Callable<PelmedorProvider>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<PelmedorProvider>() {
       @Override
       @Nullable
       public PelmedorProvider call() throws Exception {

@@ -75,7 +75,7 @@ public final class CarouselItemsQuery implements Callable<List<TorraRixItemEntit
                 if (_tmp == null) {
                     _tmpVast = null;
                 } else {
-                    _tmpVast = AdVastJson.fromAdVastListJson(_tmp);
+                    _tmpVast = AdVastJson.INSTANCE.fromAdVastListJson(_tmp);
                 }
                 final ZonedDateTime _tmpEndDate;
                 final String _tmp_1;

@@ -92,7 +92,7 @@ public final class RawPartnerBrandDaoImpl implements RawPartnerBrandDao {
     @Override
     public final Object getAll(kotlin.coroutines.Continuation<? super List<RawPartnerBrand>> continuation) {
         androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM RawPartnerBrand", 0);
-        return androidx.room.CoroutinesRoom.c(this.db, true, new CancellationSignal(), new Callable<List<RawPartnerBrand>>() {
+        return androidx.room.CoroutinesRoom.execute(this.db, true, new CancellationSignal(), new Callable<List<RawPartnerBrand>>() {
             @Override
             public final List<RawPartnerBrand> call() throws Exception {
                 List<RawPartnerBrand> arrayList;
@@ -201,7 +201,7 @@ public final class RawPartnerBrandDaoImpl implements RawPartnerBrandDao {
     public final Object getFavorites(FavoritesLoadContinuation continuation) {
         // Only rows whose favoriteRank is set are selected, and the query applies no ordering by
         // rank.
-        return androidx.room.CoroutinesRoom.c(this.db, true, new CancellationSignal(), new GetFavoritesCallable(this, androidx.room.RoomSQLiteQuery.acquire(0, "SELECT * FROM RawPartnerBrand WHERE favoriteRank IS NOT NULL")), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.db, true, new CancellationSignal(), new GetFavoritesCallable(this, androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM RawPartnerBrand WHERE favoriteRank IS NOT NULL", 0)), continuation);
     }
 
     @Override
@@ -210,7 +210,7 @@ public final class RawPartnerBrandDaoImpl implements RawPartnerBrandDao {
         // join. The LEFT JOIN keeps brands with no matching category code, and their
         // localizedCategory is null. The column list leaves out category, topBrand and
         // mobileFlyIn.
-        return androidx.room.CoroutinesRoom.createFlow(this.db, true, new String[]{"RawPartnerBrand", "RawBrandCategory"}, new ObserveAllBrandsCallable(this, androidx.room.RoomSQLiteQuery.acquire(0, "SELECT `id`, `name`, `logoUrl`, `categoryCode`, `favoriteRank`, `romanceText`, `popularityRank`, `clubIds`, `pointsPerDollar`, `boostId`, `rate`, `tier`, `localizedCategory` FROM (SELECT  RawPartnerBrand.*, RawBrandCategory.name as localizedCategory FROM RawPartnerBrand LEFT JOIN RawBrandCategory ON RawPartnerBrand.categoryCode = RawBrandCategory.code)")));
+        return androidx.room.CoroutinesRoom.createFlow(this.db, true, new String[]{"RawPartnerBrand", "RawBrandCategory"}, new ObserveAllBrandsCallable(this, androidx.room.RoomSQLiteQuery.acquire("SELECT `id`, `name`, `logoUrl`, `categoryCode`, `favoriteRank`, `romanceText`, `popularityRank`, `clubIds`, `pointsPerDollar`, `boostId`, `rate`, `tier`, `localizedCategory` FROM (SELECT  RawPartnerBrand.*, RawBrandCategory.name as localizedCategory FROM RawPartnerBrand LEFT JOIN RawBrandCategory ON RawPartnerBrand.categoryCode = RawBrandCategory.code)", 0)));
     }
 
     @Override
@@ -232,6 +232,6 @@ public final class RawPartnerBrandDaoImpl implements RawPartnerBrandDao {
             acquire.bindString(i, str);
             i++;
         }
-        return androidx.room.CoroutinesRoom.c(this.db, false, new CancellationSignal(), new GetBrandsByIdsCallable(this, acquire), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new GetBrandsByIdsCallable(this, acquire), continuation);
     }
 }

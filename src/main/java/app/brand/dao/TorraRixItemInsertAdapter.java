@@ -48,7 +48,7 @@ public final class TorraRixItemInsertAdapter extends androidx.room.EntityInserti
             statement.bindLong(4, (int) value.getPositionFromEnd());
         }
 
-        com.squareup.moshi.Moshi moshi = AdVastJson.getMoshi();
+        com.squareup.moshi.Moshi moshi = AdVastJson.INSTANCE.getMoshi();
         // vast is always bound as JSON text and never as NULL.
         statement.bindString(5, AdVastJson.toAdVastListJson(value.getVast()));
         final String endDate;

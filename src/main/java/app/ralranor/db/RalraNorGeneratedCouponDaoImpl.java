@@ -69,7 +69,7 @@ public final class RalraNorGeneratedCouponDaoImpl implements RalraNorGeneratedCo
         query.bindString(5, userId);
         // The signal lets cancelling the coroutine stop the running query.
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return androidx.room.CoroutinesRoom.c(this.database, false, cancellationSignal, new RalraNorExistsCouponCallable(this, query), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, cancellationSignal, new RalraNorExistsCouponCallable(this, query), continuation);
     }
 
     @Override // app.ralranor.db.RalraNorGeneratedCouponDao

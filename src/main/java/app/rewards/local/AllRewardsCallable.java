@@ -78,10 +78,10 @@ public final class AllRewardsCallable implements Callable {
                 String string6 = query.isNull(columnIndexOrThrow8) ? null : query.getString(columnIndexOrThrow8);
                 // A null denominations column gives a null list, never an empty one; the same
                 // holds for entries, carousel images and variants.
-                List denominations = string6 == null ? null : NetworkModelJson.decodeGiftCardDenominationList(string6);
+                List denominations = string6 == null ? null : NetworkModelJson.INSTANCE.decodeGiftCardDenominationList(string6);
                 String string7 = query.isNull(columnIndexOrThrow9) ? null : query.getString(columnIndexOrThrow9);
                 String string8 = query.isNull(columnIndexOrThrow10) ? null : query.getString(columnIndexOrThrow10);
-                List entries = string8 == null ? null : NetworkModelJson.decodeSweepstakeEntryList(string8);
+                List entries = string8 == null ? null : NetworkModelJson.INSTANCE.decodeSweepstakeEntryList(string8);
                 Integer totalPrizeQuantity = query.isNull(columnIndexOrThrow11) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow11));
                 String endDate = query.isNull(columnIndexOrThrow12) ? null : query.getString(columnIndexOrThrow12);
                 // endDate is stored as ISO local date-time text; text in another format makes
@@ -89,14 +89,14 @@ public final class AllRewardsCallable implements Callable {
                 LocalDateTime endDateTime = endDate == null ? null : LocalDateTime.parse(endDate);
                 String string9 = query.isNull(columnIndexOrThrow13) ? null : query.getString(columnIndexOrThrow13);
                 String string10 = query.isNull(columnIndexOrThrow14) ? null : query.getString(columnIndexOrThrow14);
-                List carouselImages = string10 == null ? null : NetworkModelJson.decodeNetworkImageList(string10);
+                List carouselImages = string10 == null ? null : NetworkModelJson.INSTANCE.decodeNetworkImageList(string10);
                 String variantsJson = query.isNull(columnIndexOrThrow15) ? null : query.getString(columnIndexOrThrow15);
-                List variants = variantsJson == null ? null : NetworkModelJson.decodeNetworkMerchVariantList(variantsJson);
+                List variants = variantsJson == null ? null : NetworkModelJson.INSTANCE.decodeNetworkMerchVariantList(variantsJson);
                 // Status is parsed only when the column is present; a null column gives a null
                 // status.
                 MerchStatus parseRewardStatus = query.isNull(columnIndexOrThrow16) ? null : RewardDaoImpl.parseRewardStatus(query.getString(columnIndexOrThrow16));
                 String tagJson = query.isNull(columnIndexOrThrow17) ? null : query.getString(columnIndexOrThrow17);
-                NetworkTag networkTag = tagJson == null ? null : NetworkModelJson.decodeNetworkTag(tagJson);
+                NetworkTag networkTag = tagJson == null ? null : NetworkModelJson.INSTANCE.decodeNetworkTag(tagJson);
                 Integer pointsCost = query.isNull(columnIndexOrThrow18) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow18));
                 Integer discountPoints = query.isNull(columnIndexOrThrow19) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow19));
                 String label = query.isNull(columnIndexOrThrow20) ? null : query.getString(columnIndexOrThrow20);

@@ -110,7 +110,7 @@ public final class RewardDetailQuery implements Callable {
               } else {
                 _tmp_1 = _cursor.getString(_cursorIndexOfDenominations);
               }
-              _tmpDenominations = _tmp_1 == null ? null : NetworkModelJson.decodeGiftCardDenominationList(_tmp_1);
+              _tmpDenominations = _tmp_1 == null ? null : NetworkModelJson.INSTANCE.decodeGiftCardDenominationList(_tmp_1);
               final String _tmpOfficialRulesUrl;
               if (_cursor.isNull(_cursorIndexOfOfficialRulesUrl)) {
                 _tmpOfficialRulesUrl = null;
@@ -124,7 +124,7 @@ public final class RewardDetailQuery implements Callable {
               } else {
                 _tmp_2 = _cursor.getString(_cursorIndexOfEntries);
               }
-              _tmpEntries = _tmp_2 == null ? null : NetworkModelJson.decodeSweepstakeEntryList(_tmp_2);
+              _tmpEntries = _tmp_2 == null ? null : NetworkModelJson.INSTANCE.decodeSweepstakeEntryList(_tmp_2);
               final Integer _tmpTotalPrizeQuantity;
               if (_cursor.isNull(_cursorIndexOfTotalPrizeQuantity)) {
                 _tmpTotalPrizeQuantity = null;
@@ -154,7 +154,7 @@ public final class RewardDetailQuery implements Callable {
               } else {
                 _tmp_4 = _cursor.getString(_cursorIndexOfCarouselImages);
               }
-              _tmpCarouselImages = _tmp_4 == null ? null : NetworkModelJson.decodeNetworkImageList(_tmp_4);
+              _tmpCarouselImages = _tmp_4 == null ? null : NetworkModelJson.INSTANCE.decodeNetworkImageList(_tmp_4);
               final List _tmpVariants;
               final String _tmp_5;
               if (_cursor.isNull(_cursorIndexOfVariants)) {
@@ -162,7 +162,7 @@ public final class RewardDetailQuery implements Callable {
               } else {
                 _tmp_5 = _cursor.getString(_cursorIndexOfVariants);
               }
-              _tmpVariants = _tmp_5 == null ? null : NetworkModelJson.decodeNetworkMerchVariantList(_tmp_5);
+              _tmpVariants = _tmp_5 == null ? null : NetworkModelJson.INSTANCE.decodeNetworkMerchVariantList(_tmp_5);
               final MerchStatus _tmpStatus;
               // The status is parsed only when the column is non-NULL, so parseRewardStatus is
               // never given null.
@@ -180,7 +180,7 @@ public final class RewardDetailQuery implements Callable {
               } else {
                 _tmp_7 = _cursor.getString(_cursorIndexOfTag);
               }
-              _tmpTag = _tmp_7 == null ? null : NetworkModelJson.decodeNetworkTag(_tmp_7);
+              _tmpTag = _tmp_7 == null ? null : NetworkModelJson.INSTANCE.decodeNetworkTag(_tmp_7);
               final Integer _tmpPointsCost;
               if (_cursor.isNull(_cursorIndexOfPointsCost)) {
                 _tmpPointsCost = null;

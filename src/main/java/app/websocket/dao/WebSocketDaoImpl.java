@@ -64,13 +64,13 @@ public final class WebSocketDaoImpl implements WebSocketDao {
                 }
             }
         };
-        return CoroutinesRoom.execute(this.database, true,  true, callable, continuation);
+        return CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 
     @Override
     public final Object deleteBatch(List<String> ids, Continuation<? super Unit> continuation) {
         DeleteByIdsCallable callable = new DeleteByIdsCallable(this, ids);
-        return CoroutinesRoom.execute(database, true,  true, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class WebSocketDaoImpl implements WebSocketDao {
                 return result;
             }
         };
-        return CoroutinesRoom.execute(database, true,  true, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override

@@ -35,12 +35,12 @@ public final class DisplayTextDaoImpl implements ShopMerchantDao {
     public Object sync(List list, q31.a_2 continuation) {
         // Inserts only: existing rows are not cleared, so merchants absent from list stay stored.
         InsertMerchantsCallable2 insertMerchantsCallable2 = new InsertMerchantsCallable2(this, list);
-        return androidx.room.CoroutinesRoom.execute(this.database, true,  true, insertMerchantsCallable2, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, insertMerchantsCallable2, continuation);
     }
 
     @Override
     public Object deleteAll(q31.a_2<? super Unit> continuation) {
-        return androidx.room.CoroutinesRoom.execute(this.database, true,  true, new Callable() {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             @NonNull
             public final Object call() throws Exception {

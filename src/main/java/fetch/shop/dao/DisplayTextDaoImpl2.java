@@ -27,7 +27,7 @@ public final class DisplayTextDaoImpl2 implements ShopDisplayTextDao {
     public final Object deleteAll(q31.a_2<? super Unit> continuation) {
         // Clearing runs in its own transaction, and the delete statement is always returned to its
         // owner afterwards.
-        return androidx.room.CoroutinesRoom.execute(this.database, true,  true, new Callable() {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             @NonNull
             public final Object call() throws Exception {
@@ -67,6 +67,6 @@ public final class DisplayTextDaoImpl2 implements ShopDisplayTextDao {
     public final Object sync(ShopDisplayText displayText, DisplayTextSyncContinuation continuation) {
         // Because the adapter uses INSERT OR REPLACE, syncing an entity whose id already exists
         // replaces that row.
-        return androidx.room.CoroutinesRoom.execute(this.database, true,  true, new DisplayTextInsertCallable(this, displayText), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new DisplayTextInsertCallable(this, displayText), continuation);
     }
 }

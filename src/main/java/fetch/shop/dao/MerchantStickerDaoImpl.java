@@ -33,7 +33,7 @@ public final class MerchantStickerDaoImpl implements ShopMerchantStickerDao {
 
     @Override // fetch.shop.dao.ShopMerchantStickerDao
     public final Object deleteAll(q31.a_2<? super Unit> continuation) {
-        return androidx.room.CoroutinesRoom.execute(this.database, true,  true, new Callable() {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             @NonNull
             public final Object call() throws Exception {
@@ -98,7 +98,7 @@ public final class MerchantStickerDaoImpl implements ShopMerchantStickerDao {
 
     @Override // fetch.shop.dao.ShopMerchantStickerDao
     public final Object sync(List list, StickerSyncContinuation continuation) {
-        return androidx.room.CoroutinesRoom.execute(this.database, true,  true, new StickerInsertCallable(this, list), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new StickerInsertCallable(this, list), continuation);
     }
 
     /**
