@@ -3,7 +3,7 @@ package app.celebrations.dao;
 import org.jetbrains.annotations.NotNull;
 import calsavik.CalsaVik;
 import calsavik.ReceiptEventType;
-import app.db.room.RoomTrackingLiveData;
+import androidx.room.RoomTrackingLiveData;
 
 /**
  * Data access for stored points receipts.

@@ -7,7 +7,7 @@ import calsavik.CalsaVik;
 import calsavik.ReceiptEventType;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import app.db.room.RoomTrackingLiveData;
+import androidx.room.RoomTrackingLiveData;
 
 /**
  * Room-style DAO over points_receipts, built on the given DatabaseHelper.
@@ -50,6 +50,6 @@ public final class CalsaVikDaoImpl implements CalsaVikDao {
         }
         // Only changes to points_receipts re-run the query; false means the query is not run
         // inside a transaction.
-        return this.database.getInvalidationTracker().createLiveData(new String[]{"points_receipts"}, false, new CalsaVikQuery(this, query));
+        return (RoomTrackingLiveData) this.database.getInvalidationTracker().createLiveData(new String[]{"points_receipts"}, false, new CalsaVikQuery(this, query));
     }
 }

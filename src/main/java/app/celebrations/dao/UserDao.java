@@ -11,7 +11,7 @@ import kotlin.Unit;
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.coroutines.Continuation;
-import app.db.room.RoomTrackingLiveData;
+import androidx.room.RoomTrackingLiveData;
 
 /**
  * Data access for the stored user, with live data, flow and suspend forms.

@@ -5,7 +5,7 @@ import com.lanlevan.lanlevan.models.leaderboard.entity.UserLeaderboard;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.db.room.RoomTrackingLiveData;
+import androidx.room.RoomTrackingLiveData;
 
 /**
  * Leaderboard storage; the get methods return observable results, and the deletes affect only
