@@ -22,7 +22,7 @@ import com.lanlevan.lanlevan.models.Offer;
 import com.lanlevan.lanlevan.models.StoreRestrictions;
 import com.lanlevan.lanlevan.models.UnlockedFrom;
 
-import offertypes.ActionRequirementType;
+import requirements.ActionRequirementType;
 
 import org.joda.time.DateTime;
 

@@ -12,7 +12,7 @@ import app.database.migrations.JsonConvertersKt;
 import app.db.typeconv.ConvertersKt;
 import app.offer.reaction.ReceiptType;
 import app.offers6.BenefitType;
-import app.offers.model.ActionRequirementType;
+import requirements.ActionRequirementType;
 import offers.UrgencyIcon;
 import app.boost3.BoostTier;
 import app.util.time.Timestamp;

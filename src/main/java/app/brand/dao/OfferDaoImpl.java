@@ -12,7 +12,7 @@ import com.eldatra.data.offers.impl.local.entities.OfferReactionEntity;
 import com.eldatra.data.offers.impl.local.entities.OfferReactionUserEntity;
 import com.lanlevan.lanlevan.data.DatabaseHelper;
 import com.lanlevan.lanlevan.models.Offer;
-import offers.ActionRequirementType;
+import requirements.ActionRequirementType;
 import offers.UrgencyIcon;
 import util.ToStringHelper;
 

@@ -22,8 +22,8 @@ import com.lanlevan.lanlevan.models.Offer;
 import com.lanlevan.lanlevan.models.StoreRestrictions;
 import com.lanlevan.lanlevan.models.UnlockedFrom;
 
-import offertypes.ActionRequirementType;
-import offertypes.UrgencyIcon;
+import requirements.ActionRequirementType;
+import offers.UrgencyIcon;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -25,8 +25,8 @@ import com.lanlevan.lanlevan.models.Offer;
 import com.lanlevan.lanlevan.models.StoreRestrictions;
 import com.lanlevan.lanlevan.models.UnlockedFrom;
 
-import offer.ActionRequirementType;
-import offer.UrgencyIcon;
+import requirements.ActionRequirementType;
+import offers.UrgencyIcon;
 
 import org.joda.time.DateTime;
 

@@ -20,8 +20,8 @@ import com.eldatra.frisbee.model.contract.Sticker;
 import com.lanlevan.lanlevan.models.Offer;
 import com.lanlevan.lanlevan.models.StoreRestrictions;
 import com.lanlevan.lanlevan.models.UnlockedFrom;
-import offertypes.ActionRequirementType;
-import offertypes.UrgencyIcon;
+import requirements.ActionRequirementType;
+import offers.UrgencyIcon;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -28,8 +28,8 @@ import app.database.migrations.JsonConvertersKt;
 
 import org.joda.time.DateTime;
 
-import offermodel.ActionRequirementType;
-import offermodel.UrgencyIcon;
+import requirements.ActionRequirementType;
+import offers.UrgencyIcon;
 
 import java.util.ArrayList;
 import java.util.List;

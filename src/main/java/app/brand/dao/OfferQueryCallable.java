@@ -23,7 +23,7 @@ import app.boost3.BoostTier;
 import app.database.migrations.JsonConvertersKt;
 import app.db.typeconv.ConvertersKt;
 import app.offer.reaction.ReceiptType;
-import app.offers.model.ActionRequirementType;
+import requirements.ActionRequirementType;
 import offers.UrgencyIcon;
 import app.offers6.BenefitType;
 import org.joda.time.DateTime;

@@ -9,7 +9,7 @@ import androidx.room.RoomSQLiteQuery;
 
 import app.db.typeconv.Converters;
 
-import model.ShopCategory;
+import app.shop.model.ShopCategory;
 import model.ShopCategoryType;
 
 import androidx.room.util.CursorUtil;

@@ -12,7 +12,7 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.eldatra.shop.data.impl.local.database.ShopDatabase;
 
-import model.ShopCategory;
+import app.shop.model.ShopCategory;
 
 import kotlin.coroutines.Continuation;
 

@@ -8,7 +8,7 @@ import app.db.typeconv.Converters;
 
 import com.eldatra.shop.data.impl.local.database.ShopDatabase;
 
-import model.ShopCategory;
+import app.shop.model.ShopCategory;
 import model.ShopCategoryType;
 
 import androidx.sqlite.db.SupportSQLiteStatement;

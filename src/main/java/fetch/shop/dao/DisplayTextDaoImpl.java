@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.eldatra.shop.data.impl.local.database.ShopDatabase;
 
-import mw.FetchShopMerchant;
+import app.shop.model.FetchShopMerchant;
 
 import java.util.List;
 import java.util.concurrent.Callable;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.db.typeconv.ConvertersKt;
 
-import mw.FetchShopMerchant;
+import app.shop.model.FetchShopMerchant;
 
 /**
  * Binds one FetchShopMerchant per row. Because of OR REPLACE, a row with a conflicting key is

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import app.db.typeconv.ConvertersKt;
 
-import mw.FetchShopMerchant;
+import app.shop.model.FetchShopMerchant;
 
 import java.util.ArrayList;
 import java.util.List;
