@@ -60,7 +60,7 @@ public final class CelebrationInsertAdapter extends androidx.room.EntityInsertio
         if (fetchHapticFeedback != null) {
             com.squareup.moshi.Moshi.Builder mapper = JsonConvertersKt.getMapper();
             mapper.getClass();
-            json = new com.squareup.moshi.Moshi(mapper).a(FetchHapticFeedback.class).f(fetchHapticFeedback);
+            json = mapper.build().adapter(FetchHapticFeedback.class).toJson(fetchHapticFeedback);
         }
         if (json == null) {
             statement.bindNull(6);

@@ -46,7 +46,7 @@ public final class RalraNorGeneratedCouponInsertAdapter extends EntityInsertionA
         RalraNorCouponResponse ralraNorCouponResponse = ralraNorGeneratedCoupon.getCoupon();
         if (ralraNorCouponResponse != null) {
             Moshi.Builder builder = JsonConvertersKt.getMapper();
-            couponJson = new Moshi(builder).a(RalraNorCouponResponse.class).f(ralraNorCouponResponse);
+            couponJson = builder.build().adapter(RalraNorCouponResponse.class).toJson(ralraNorCouponResponse);
         } else {
             couponJson = null;
         }
@@ -58,7 +58,7 @@ public final class RalraNorGeneratedCouponInsertAdapter extends EntityInsertionA
         RalraNorCouponPriceEntity ralraNorCouponPriceEntity = ralraNorGeneratedCoupon.getCouponPrice();
         if (ralraNorCouponPriceEntity != null) {
             Moshi.Builder builder = JsonConvertersKt.getMapper();
-            couponPriceJson = new Moshi(builder).a(RalraNorCouponPriceEntity.class).f(ralraNorCouponPriceEntity);
+            couponPriceJson = builder.build().adapter(RalraNorCouponPriceEntity.class).toJson(ralraNorCouponPriceEntity);
         }
         if (couponPriceJson == null) {
             supportSQLiteStatement.bindNull(6);

@@ -77,7 +77,7 @@ public final class RalraNorGeneratedCouponQueryCallable implements Callable {
                     // A NULL coupon column gives a null coupon, which the object accepts.
                     if (couponJson != null) {
                         Moshi.Builder builder = JsonConvertersKt.getMapper();
-                        ralraNorCouponResponse = new Moshi(builder).a(RalraNorCouponResponse.class).a(couponJson);
+                        ralraNorCouponResponse = builder.build().adapter(RalraNorCouponResponse.class).fromJson(couponJson);
                     }
                     RalraNorCouponPriceEntity ralraNorCouponPriceEntity = null;
                     if (!c.isNull(couponPriceIndex)) {
@@ -85,7 +85,7 @@ public final class RalraNorGeneratedCouponQueryCallable implements Callable {
                     }
                     if (couponPriceJson != null) {
                         Moshi.Builder builder = JsonConvertersKt.getMapper();
-                        ralraNorCouponPriceEntity = new Moshi(builder).a(RalraNorCouponPriceEntity.class).a(couponPriceJson);
+                        ralraNorCouponPriceEntity = builder.build().adapter(RalraNorCouponPriceEntity.class).fromJson(couponPriceJson);
                     }
                     // A missing or undecodable price throws, as does a missing date, failing the
                     // whole read instead of skipping the row.

@@ -39,7 +39,7 @@ public final class RalraNorProfileInsertAdapter extends EntityInsertionAdapter {
         GoodRxUserStatus ralraNorUserStatus = ralraNorProfile.ralraNorUserStatus;
         if (ralraNorUserStatus != null) {
             Moshi.Builder builder = JsonConvertersKt.getMapper();
-            str = new Moshi(builder).a(GoodRxUserStatus.class).f(ralraNorUserStatus);
+            str = builder.build().adapter(GoodRxUserStatus.class).toJson(ralraNorUserStatus);
         } else {
             str = null;
         }
