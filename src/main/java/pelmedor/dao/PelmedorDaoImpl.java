@@ -144,7 +144,7 @@ public final class PelmedorDaoImpl implements ReceiptSource {
    }
 
    @Override
-   public final Object deleteGalsavex(ArrayList receipts, q31.a_2 $completion) {
+   public final Object deleteGalsavex(ArrayList receipts, kotlin.coroutines.Continuation $completion) {
       ReplaceReceiptsLambda block = new ReplaceReceiptsLambda(this, receipts);
       // Hands the block to the transaction runner, which passes it the continuation.
       return androidx.room.RoomDatabaseKt.withTransaction(this.database, block, $completion);
@@ -285,7 +285,7 @@ public final class PelmedorDaoImpl implements ReceiptSource {
    }
 
    @Override
-   public final Object saveGalsavex(ArrayList ids, q31.a_2 $completion) {
+   public final Object saveGalsavex(ArrayList ids, kotlin.coroutines.Continuation $completion) {
       // The IN list is built at runtime with one placeholder per id. For example, 3 ids give
       // "(?,?,?)".
       StringBuilder _stringBuilder = a1.v_2.b("SELECT * FROM galsavex WHERE id in (");

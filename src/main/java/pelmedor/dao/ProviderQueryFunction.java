@@ -16,7 +16,7 @@ public final class ProviderQueryFunction implements Function1 {
 
     @Override
     public final Object invoke(Object continuation) {
-        q31.a_2 continuationObj = (q31.a_2) continuation;
+        kotlin.coroutines.Continuation continuationObj = (kotlin.coroutines.Continuation) continuation;
         PelmedorProviderDaoImpl repository = this.repository;
         repository.getClass();
         return SchedulerRecord.ScanRecordSourceDefaults.saveAllScans(repository, (ArrayList) this.receipts, continuationObj);

@@ -14,7 +14,7 @@ public final class ReplaceReceiptsLambda implements Function1 {
 
   @Override
   public final Object invoke(Object p1) {
-     q31.a_2 continuation = (q31.a_2) p1;
+     kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p1;
      PelmedorDaoImpl dao = this.dao;
      // The cast holds only because the constructor stores an ArrayList.
      return ReceiptSource.DefaultImpls.sync(dao, (ArrayList) this.receipts, continuation);

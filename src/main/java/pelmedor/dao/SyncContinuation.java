@@ -37,7 +37,7 @@ public final class SyncContinuation extends s31.c_2 {
      return ReceiptSource.DefaultImpls.sync(null, null, this);
   }
 
-  public SyncContinuation(q31.a_2 completion) {
+  public SyncContinuation(kotlin.coroutines.Continuation completion) {
      super(completion);
   }
 }

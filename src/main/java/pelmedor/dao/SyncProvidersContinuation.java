@@ -36,7 +36,7 @@ public final class SyncProvidersContinuation extends s31.c_2 {
       return ScanRecordSource.DefaultImpls.syncProviders(null, null, this);
    }
 
-   public SyncProvidersContinuation(q31.a_2 completion) {
+   public SyncProvidersContinuation(kotlin.coroutines.Continuation completion) {
       super(completion);
    }
 }

@@ -15,7 +15,7 @@ public final class TransactionLambda implements Function1 {
 
   @Override
   public final Object invoke(Object p1) {
-     q31.a_2 continuation = (q31.a_2) p1;
+     kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p1;
      PelmedorDaoImpl dao = this.dao;
      // The cast holds only because the constructor accepts nothing but ReceiptDetailCallbacks.
      ReceiptDetailCallbacks block = (ReceiptDetailCallbacks) this.block;

@@ -36,7 +36,7 @@ public final class UpdateContinuation extends s31.c_2 {
      return ReceiptSource.DefaultImpls.update(null, null, null, this);
   }
 
-  public UpdateContinuation(q31.a_2 completion) {
+  public UpdateContinuation(kotlin.coroutines.Continuation completion) {
      super(completion);
   }
 }

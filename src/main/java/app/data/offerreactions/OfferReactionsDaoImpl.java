@@ -1,6 +1,6 @@
 package app.data.offerreactions;
 
-import a71.s1_2;
+import kotlinx.coroutines.flow.Flow;
 
 import androidx.annotation.NonNull;
 
@@ -18,7 +18,7 @@ public final class OfferReactionsDaoImpl implements OfferReactionsDao {
   }
 
   @Override
-  public final s1_2 observeOfferReactions() {
+  public final Flow observeOfferReactions() {
     // The zero means the statement has no bound arguments.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, "SELECT * FROM offer_reactions");
     // The true flag and the table name tie this to offer_reactions, so the query runs again after

@@ -26,20 +26,20 @@ public final class DisplayTextDaoImpl implements ShopMerchantDao {
     }
 
     @Override
-    public Object insertAll(List<FetchShopMerchant> list, q31.a_2<? super Unit> continuation) {
+    public Object insertAll(List<FetchShopMerchant> list, kotlin.coroutines.Continuation<? super Unit> continuation) {
         ShopDaoInvokeFunction shopDaoInvokeFunction = new ShopDaoInvokeFunction(this, list);
         return androidx.room.RoomDatabaseKt.withTransaction(this.database, shopDaoInvokeFunction, continuation);
     }
 
     @Override
-    public Object sync(List list, q31.a_2 continuation) {
+    public Object sync(List list, kotlin.coroutines.Continuation continuation) {
         // Inserts only: existing rows are not cleared, so merchants absent from list stay stored.
         InsertMerchantsCallable2 insertMerchantsCallable2 = new InsertMerchantsCallable2(this, list);
         return androidx.room.CoroutinesRoom.execute(this.database, true, insertMerchantsCallable2, continuation);
     }
 
     @Override
-    public Object deleteAll(q31.a_2<? super Unit> continuation) {
+    public Object deleteAll(kotlin.coroutines.Continuation<? super Unit> continuation) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             @NonNull
@@ -65,7 +65,7 @@ public final class DisplayTextDaoImpl implements ShopMerchantDao {
     }
 
     @Override
-    public a71.s1_2 observeByIds(List list) {
+    public kotlinx.coroutines.flow.Flow observeByIds(List list) {
         StringBuilder sql = a1.v_2.b("SELECT * FROM FetchShopMerchantEntity WHERE id IN (");
         int size = list.size();
         // The IN list is sized from size, and the loop binds indices 1 to size, so the two counts
@@ -83,7 +83,7 @@ public final class DisplayTextDaoImpl implements ShopMerchantDao {
     }
 
     @Override
-    public a71.s1_2 get(String id) {
+    public kotlinx.coroutines.flow.Flow get(String id) {
         qa.y_2 query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM FetchShopMerchantEntity WHERE id = ?", 1);
         // A null id takes the o1 branch instead of I0.
         if (id == null) {

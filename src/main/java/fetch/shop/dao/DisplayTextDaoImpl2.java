@@ -1,6 +1,6 @@
 package fetch.shop.dao;
 
-import a71.s1_2;
+import kotlinx.coroutines.flow.Flow;
 
 import androidx.annotation.NonNull;
 
@@ -24,7 +24,7 @@ public final class DisplayTextDaoImpl2 implements ShopDisplayTextDao {
     }
 
     @Override
-    public final Object deleteAll(q31.a_2<? super Unit> continuation) {
+    public final Object deleteAll(kotlin.coroutines.Continuation<? super Unit> continuation) {
         // Clearing runs in its own transaction, and the delete statement is always returned to its
         // owner afterwards.
         return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable() {
@@ -49,7 +49,7 @@ public final class DisplayTextDaoImpl2 implements ShopDisplayTextDao {
     }
 
     @Override
-    public final s1_2 get() {
+    public final Flow get() {
         // The table is read without a filter. Only the first row is used, so callers expect at
         // most one display text record.
         qa.y_2 query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM FetchShopDisplayTextEntity", 0);
@@ -57,7 +57,7 @@ public final class DisplayTextDaoImpl2 implements ShopDisplayTextDao {
     }
 
     @Override
-    public final Object insert(ShopDisplayText displayText, q31.a_2<? super Unit> continuation) {
+    public final Object insert(ShopDisplayText displayText, kotlin.coroutines.Continuation<? super Unit> continuation) {
         // insert goes through a separate store block, while sync runs the insert callable directly
         // in a transaction.
         return androidx.room.RoomDatabaseKt.withTransaction(this.database, new StoreQueryBlock(this, displayText), continuation);

@@ -1,6 +1,6 @@
 package fetch.shop.dao;
 
-import a71.s1_2;
+import kotlinx.coroutines.flow.Flow;
 
 import androidx.annotation.NonNull;
 
@@ -32,7 +32,7 @@ public final class MerchantStickerDaoImpl implements ShopMerchantStickerDao {
     }
 
     @Override // fetch.shop.dao.ShopMerchantStickerDao
-    public final Object deleteAll(q31.a_2<? super Unit> continuation) {
+    public final Object deleteAll(kotlin.coroutines.Continuation<? super Unit> continuation) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             @NonNull
@@ -59,7 +59,7 @@ public final class MerchantStickerDaoImpl implements ShopMerchantStickerDao {
     }
 
     @Override // fetch.shop.dao.ShopMerchantStickerDao
-    public final s1_2 get(String merchantId) {
+    public final Flow get(String merchantId) {
         // Stickers come back ordered by rank, so callers get them in display order.
         final qa.y_2 query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM ShopMerchantStickerEntity WHERE merchantId = ? ORDER BY rank", 1);
         query.I0(1, merchantId);
@@ -67,18 +67,18 @@ public final class MerchantStickerDaoImpl implements ShopMerchantStickerDao {
     }
 
     @Override // fetch.shop.dao.ShopMerchantStickerDao
-    public final s1_2 getAll() {
+    public final Flow getAll() {
         qa.y_2 query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM FetchShopMerchantEntity JOIN ShopMerchantStickerEntity ON FetchShopMerchantEntity.id = ShopMerchantStickerEntity.merchantId ORDER BY ShopMerchantStickerEntity.rank", 0);
         return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"FetchShopMerchantEntity", "ShopMerchantStickerEntity"}, new MerchantWithStickersCallable(this, query));
     }
 
     @Override // fetch.shop.dao.ShopMerchantStickerDao
-    public final Object insertAll(List<ShopMerchantSticker> list, q31.a_2<? super Unit> continuation) {
+    public final Object insertAll(List<ShopMerchantSticker> list, kotlin.coroutines.Continuation<? super Unit> continuation) {
         return androidx.room.RoomDatabaseKt.withTransaction(this.database, new StickerStoreBlock(0, this, list), continuation);
     }
 
     @Override // fetch.shop.dao.ShopMerchantStickerDao
-    public final s1_2 getByMerchantIds(List merchantIds) {
+    public final Flow getByMerchantIds(List merchantIds) {
         StringBuilder builder = StringBuilders.startingWith("SELECT * FROM FetchShopMerchantEntity JOIN ShopMerchantStickerEntity ON FetchShopMerchantEntity.id = ShopMerchantStickerEntity.merchantId WHERE FetchShopMerchantEntity.id IN (");
         int size = merchantIds.size();
         // This appends one placeholder per id. An empty list yields "IN ()", and the loop below

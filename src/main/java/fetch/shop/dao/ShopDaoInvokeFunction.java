@@ -20,7 +20,7 @@ public final class ShopDaoInvokeFunction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The argument is expected to be a continuation. Any other type throws ClassCastException.
-        q31.a_2 continuation = (q31.a_2) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
         return BulkInsertDao.DefaultImpls.insertAll(this.dao, this.entities, continuation);
     }
 }
