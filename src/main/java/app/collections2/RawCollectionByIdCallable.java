@@ -98,7 +98,7 @@ public final class RawCollectionByIdCallable implements Callable {
             query2.close();
             // The query is released right after this single read, so this callable cannot run a
             // second time.
-            query.i();
+            query.release();
         }
         return collectionEntity;
     }

@@ -29,20 +29,20 @@ public final class DeleteUpdatedStringsCallable implements Callable {
       RoomDatabase db = dao.database;
       // The statement comes from the shared delete query and must be handed back through c() in
       // the outer finally.
-      va.f_2 statement = deleteQuery.a();
-      statement.I0(1, this.version);
+      androidx.sqlite.db.SupportSQLiteStatement statement = deleteQuery.a();
+      statement.bindString(1, this.version);
 
       Unit result;
       try {
-         db.c();
+         db.beginTransaction();
 
          try {
             // db.p() is reached only if the delete ran without throwing.
-            statement.F();
-            db.p();
+            statement.executeUpdateDelete();
+            db.setTransactionSuccessful();
             result = Unit.INSTANCE;
          } finally {
-            db.k();
+            db.endTransaction();
          }
       } finally {
          deleteQuery.c(statement);

@@ -28,7 +28,7 @@ public final class GetUpdatedStringsCallable implements Callable<UpdatedString[]
    public final UpdatedString[] call() throws Exception {
       RoomSQLiteQuery query = this.statement;
       RoomDatabase db = this.dao.database;
-      db.c();
+      db.beginTransaction();
 
       UpdatedString[] strings;
       try {
@@ -51,14 +51,14 @@ public final class GetUpdatedStringsCallable implements Callable<UpdatedString[]
             }
 
             // Reached only when all rows were read; db.k() in the outer finally runs regardless.
-            db.p();
+            db.setTransactionSuccessful();
          } finally {
             cursor.close();
             // Cursor and query are released even when a row read throws.
-            query.i();
+            query.release();
          }
       } finally {
-         db.k();
+         db.endTransaction();
       }
 
       return strings;

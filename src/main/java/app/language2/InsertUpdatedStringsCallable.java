@@ -27,15 +27,15 @@ public final class InsertUpdatedStringsCallable implements Callable {
    public final Object call() throws Exception {
       UpdatedStringDaoImpl dao = this.dao;
       RoomDatabase db = dao.database;
-      db.c();
+      db.beginTransaction();
 
       try {
          // An empty array inserts nothing but still runs the surrounding calls.
          dao.insertAdapter.g(this.strings);
-         db.p();
+         db.setTransactionSuccessful();
          return Unit.INSTANCE;
       } finally {
-         db.k();
+         db.endTransaction();
       }
    }
 }

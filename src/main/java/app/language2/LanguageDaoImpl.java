@@ -48,7 +48,7 @@ public final class LanguageDaoImpl implements LanguageDao {
             RoomDatabase db = LanguageDaoImpl.this.database;
             // db.p() is only reached when every row was read; db.k() in the outer finally runs
             // either way.
-            db.c();
+            db.beginTransaction();
             ArrayList list;
             try {
                Cursor cursor = androidx.room.util.DBUtil.query(db, statement, false);
@@ -78,7 +78,7 @@ public final class LanguageDaoImpl implements LanguageDao {
                } finally {
                   cursor.close();
                   // The statement is released even when reading throws.
-                  statement.i();
+                  statement.release();
                }
             } finally {
                db.endTransaction();

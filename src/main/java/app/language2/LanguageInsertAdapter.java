@@ -27,14 +27,14 @@ public final class LanguageInsertAdapter extends EntityInsertionAdapter {
       }
 
       // Booleans are stored as 1 or 0, matching the non-zero check on read.
-      statement.X0(2, (long) isPublic);
+      statement.bindLong(2, (long) isPublic);
       statement.bindString(3, language.getName());
       statement.bindString(4, language.getNameTranslated());
       Moshi.Builder moshi = ConvertersKt.moshi;
       String marketplaces = ConvertersKt.toJsonList(language.getMarketplaces());
       // A null JSON result is written as SQL NULL; reading such a row back throws.
       if (marketplaces == null) {
-         statement.o1(5);
+         statement.bindNull(5);
       } else {
          statement.bindString(5, marketplaces);
       }

@@ -38,8 +38,8 @@ public final class UpdatedStringDaoImpl implements UpdatedStringDao {
    public final Object findByLanguage(String language, FindStringsContinuation continuation) {
       // Only the stored column is upper-cased, so the argument must already be upper case to
       // match, e.g. "EN" matches a stored "en" but "en" matches nothing.
-      RoomSQLiteQuery query = RoomSQLiteQuery.c(1, "SELECT * FROM UpdatedString WHERE UPPER(language) = ?");
-      query.I0(1, language);
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT * FROM UpdatedString WHERE UPPER(language) = ?");
+      query.bindString(1, language);
       CancellationSignal signal = new CancellationSignal();
       GetUpdatedStringsCallable callable = new GetUpdatedStringsCallable(this, query);
       return androidx.room.CoroutinesRoom.execute(this.database, true, signal, callable, continuation);

@@ -79,7 +79,7 @@ public final class CategoryDaoImpl implements ListSyncer {
             public final void finalize() {
                 // Frees the query only when the callable is collected, since every emission reuses
                 // it.
-                acquire.i();
+                acquire.release();
             }
         });
     }

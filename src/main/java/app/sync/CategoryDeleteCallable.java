@@ -28,7 +28,7 @@ public final class CategoryDeleteCallable implements Callable {
         try {
             // The statement is released in the outer finally even when the transaction cannot
             // begin.
-            roomDatabase.c();
+            roomDatabase.beginTransaction();
             try {
                 acquire.executeUpdateDelete();
                 roomDatabase.setTransactionSuccessful();

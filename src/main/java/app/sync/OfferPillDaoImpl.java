@@ -83,7 +83,7 @@ public final class OfferPillDaoImpl implements KeyedListStore {
             @Override
             public final void finalize() {
                 // Frees the bound query only at collection, since each re-query reuses it.
-                acquire.i();
+                acquire.release();
             }
         });
     }

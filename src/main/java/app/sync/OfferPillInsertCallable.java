@@ -30,7 +30,7 @@ public final class OfferPillInsertCallable implements Callable {
             dao.insertAdapter.insert(offers);
             // Only a successful insert marks the transaction good; any throw rolls it back through
             // the finally.
-            roomDatabase.p();
+            roomDatabase.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
             roomDatabase.beginTransaction();

@@ -13,27 +13,27 @@ public final class DeleteAllCallable implements Callable {
    @NonNull
    public final Object call() throws Exception {
       PelmedorDaoImpl dao = this.dao;
-      qa.e0_2 query = dao.deleteAllQuery;
-      qa.u_2 database = dao.database;
+      androidx.room.SharedSQLiteStatement query = dao.deleteAllQuery;
+      androidx.room.RoomDatabase database = dao.database;
       // The statement is acquired before the transaction and always returned in the outer finally,
       // even if the delete throws.
-      va.f_2 _stmt = query.a();
+      androidx.sqlite.db.SupportSQLiteStatement _stmt = query.acquire();
       Unit result;
 
       try {
-         database.c();
+         database.beginTransaction();
 
          try {
             // Executes the delete; it affects every row, so an already empty table is not an
             // error.
-            _stmt.F();
-            database.p();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
             result = Unit.a;
          } finally {
-            database.k();
+            database.endTransaction();
          }
       } finally {
-         query.c(_stmt);
+         query.release(_stmt);
       }
 
       return result;

@@ -5,14 +5,14 @@ import androidx.annotation.NonNull;
 /**
  * Reusable statement that removes every row in galsavex, with no filter.
  */
-public final class DeleteAllReceiptsQuery extends qa.e0_2 {
+public final class DeleteAllReceiptsQuery extends androidx.room.SharedSQLiteStatement {
    @Override
    @NonNull
    public final String b() {
       return "DELETE FROM galsavex";
    }
 
-   public DeleteAllReceiptsQuery(qa.u_2 db) {
+   public DeleteAllReceiptsQuery(androidx.room.RoomDatabase db) {
       super(db);
    }
 }

@@ -15,18 +15,18 @@ public final class InsertAllCallable implements Callable {
    @NonNull
    public final Object call() throws Exception {
       PelmedorDaoImpl dao = this.dao;
-      qa.u_2 database = dao.database;
+      androidx.room.RoomDatabase database = dao.database;
       // The whole batch goes in one transaction, so a failure on any receipt rolls back all of
       // them.
-      database.c();
+      database.beginTransaction();
 
       try {
          dao.insertAdapter.e(this.receipts);
          // Marked successful only after every row has been inserted.
-         database.p();
+         database.setTransactionSuccessful();
          return Unit.a;
       } finally {
-         database.k();
+         database.endTransaction();
       }
    }
 

@@ -20,16 +20,16 @@ public final class InsertReceiptCallable implements Callable {
    @NonNull
    public final Object call() throws Exception {
       PelmedorDaoImpl dao = this.dao;
-      qa.u_2 database = dao.database;
+      androidx.room.RoomDatabase database = dao.database;
       // The update runs in its own transaction; k() rolls back if p() was not reached.
-      database.c();
+      database.beginTransaction();
 
       try {
          dao.updateAdapter.e(this.receipt);
-         database.p();
+         database.setTransactionSuccessful();
          return Unit.a;
       } finally {
-         database.k();
+         database.endTransaction();
       }
    }
 

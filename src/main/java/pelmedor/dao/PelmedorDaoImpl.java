@@ -26,7 +26,7 @@ import repository.SaveEreceiptContinuation;
  * through the converters below.
  */
 public final class PelmedorDaoImpl implements ReceiptSource {
-   public final qa.u_2 database;
+   public final androidx.room.RoomDatabase database;
    public final ReceiptInsertAdapter insertAdapter;
    public final ReceiptUpdateAdapter updateAdapter;
    public final DeleteAllReceiptsQuery deleteAllQuery;
@@ -153,8 +153,8 @@ public final class PelmedorDaoImpl implements ReceiptSource {
    @Override
    public final Object findReceipt(String id, UpdateContinuation $completion) {
       // One bind argument; a missing id yields null rather than an error.
-      qa.y_2 _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM galsavex WHERE id = ?", 1);
-      _statement.I0(1, id);
+      androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM galsavex WHERE id = ?", 1);
+      _statement.bindString(1, id);
       // Lets cancellation of the calling coroutine interrupt the running query.
       CancellationSignal _cancellationSignal = new CancellationSignal();
       ReceiptByIdCallable callable = new ReceiptByIdCallable(this, _statement);
@@ -164,8 +164,8 @@ public final class PelmedorDaoImpl implements ReceiptSource {
    @Override
    public final a71.g_2<Integer> observePelmedorCount(String userId) {
       // Counts only rows with status NEW. The literal must match statusToString.
-      qa.y_2 _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM galsavex WHERE userId = ? AND status = 'NEW'", 1);
-      _statement.I0(1, userId);
+      androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM galsavex WHERE userId = ? AND status = 'NEW'", 1);
+      _statement.bindString(1, userId);
       Callable callable = new Callable() {
          @Override
          @NonNull
@@ -184,7 +184,7 @@ public final class PelmedorDaoImpl implements ReceiptSource {
          public final void finalize() {
             // The statement is shared across re-runs of the query, so it must not be released
             // inside call().
-            _statement.i();
+            _statement.release();
          }
       };
       String[] tables = new String[]{"galsavex"};
@@ -197,15 +197,15 @@ public final class PelmedorDaoImpl implements ReceiptSource {
    public final a71.g_2<List<PelmedorEntity>> observeGalsavex(String userId) {
       // ORDER BY sortKey fixes the order of emitted lists; rows with equal keys have no defined
       // order.
-      qa.y_2 _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM galsavex WHERE userId = ? ORDER BY sortKey", 1);
-      _statement.I0(1, userId);
+      androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM galsavex WHERE userId = ? ORDER BY sortKey", 1);
+      _statement.bindString(1, userId);
       Callable callable = new Callable() {
          @Override
          @NonNull
          public final Object call() throws Exception {
             PelmedorDaoImpl dao = PelmedorDaoImpl.this;
-            qa.u_2 database = dao.database;
-            database.c();
+            androidx.room.RoomDatabase database = dao.database;
+            database.beginTransaction();
             try {
                Cursor cursor = androidx.room.util.DBUtil.query(database, _statement, false);
                try {
@@ -249,20 +249,20 @@ public final class PelmedorDaoImpl implements ReceiptSource {
 
                   // The read-only transaction is marked successful only after every row has
                   // converted.
-                  database.p();
+                  database.setTransactionSuccessful();
                   return list;
                } finally {
                   cursor.close();
                }
             } finally {
-               database.k();
+               database.endTransaction();
             }
          }
 
          // The query is released once the callable is garbage collected.
          @Override
          public final void finalize() {
-            _statement.i();
+            _statement.release();
          }
       };
       String[] tables = new String[]{"galsavex"};
@@ -294,13 +294,13 @@ public final class PelmedorDaoImpl implements ReceiptSource {
       _stringBuilder.append(") ORDER BY sortKey");
       String _sql = _stringBuilder.toString();
       // The argument count must equal the number of placeholders appended above.
-      qa.y_2 _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, _inputSize);
+      androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, _inputSize);
       // SQLite bind indices start at 1.
       int _argIndex = 1;
 
       // An empty list produces "IN ()" and binds nothing. A null id element would be bound as is.
       for (String id : (ArrayList<String>) ids) {
-         _statement.I0(_argIndex, id);
+         _statement.bindString(_argIndex, id);
          ++_argIndex;
       }
 

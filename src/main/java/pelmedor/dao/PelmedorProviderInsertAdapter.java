@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import app.db.typeconv.ConvertersKt;
 
-public final class PelmedorProviderInsertAdapter extends qa.l_2 {
+public final class PelmedorProviderInsertAdapter extends androidx.room.EntityInsertionAdapter {
 
     public final PelmedorProviderDaoImpl converter;
 
@@ -27,30 +27,30 @@ public final class PelmedorProviderInsertAdapter extends qa.l_2 {
     }
 
     @Override
-    public final void d(@NonNull va.f_2 supportSQLiteStatement, @NonNull Object obj) {
+    public final void d(@NonNull androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, @NonNull Object obj) {
         PelmedorProvider pelmedorProvider = (PelmedorProvider) obj;
-        supportSQLiteStatement.I0(1, pelmedorProvider.getId());
+        supportSQLiteStatement.bindString(1, pelmedorProvider.getId());
         PelmedorProviderDaoImpl pelmedorProviderDaoImpl = this.converter;
         pelmedorProviderDaoImpl.getClass();
         switch (PelmedorProviderDaoImpl.EnumSwitchMap.$SwitchMap$provider$ConnectionType[pelmedorProvider.getConnectionType().ordinal()]) {
             case 1: {
-                supportSQLiteStatement.I0(2, "JAVASCRIPT");
+                supportSQLiteStatement.bindString(2, "JAVASCRIPT");
                 break;
             }
             case 2: {
-                supportSQLiteStatement.I0(2, "JAVASCRIPT_PARTNER");
+                supportSQLiteStatement.bindString(2, "JAVASCRIPT_PARTNER");
                 break;
             }
             case 3: {
-                supportSQLiteStatement.I0(2, "GMAIL_SDK");
+                supportSQLiteStatement.bindString(2, "GMAIL_SDK");
                 break;
             }
             case 4: {
-                supportSQLiteStatement.I0(2, "EMAIL_API");
+                supportSQLiteStatement.bindString(2, "EMAIL_API");
                 break;
             }
             case 5: {
-                supportSQLiteStatement.I0(2, "PARTNER_API");
+                supportSQLiteStatement.bindString(2, "PARTNER_API");
                 break;
             }
             default: {
@@ -59,19 +59,19 @@ public final class PelmedorProviderInsertAdapter extends qa.l_2 {
         }
         switch (PelmedorProviderDaoImpl.EnumSwitchMap.$SwitchMap$provider$DisconnectType[pelmedorProvider.getDisconnectType().ordinal()]) {
             case 1: {
-                supportSQLiteStatement.I0(3, "DEFAULT");
+                supportSQLiteStatement.bindString(3, "DEFAULT");
                 break;
             }
             case 2: {
-                supportSQLiteStatement.I0(3, "PARTNER_API");
+                supportSQLiteStatement.bindString(3, "PARTNER_API");
                 break;
             }
             case 3: {
-                supportSQLiteStatement.I0(3, "EMAIL_API");
+                supportSQLiteStatement.bindString(3, "EMAIL_API");
                 break;
             }
             case 4: {
-                supportSQLiteStatement.I0(3, "GMAIL_SDK");
+                supportSQLiteStatement.bindString(3, "GMAIL_SDK");
                 break;
             }
             default: {
@@ -81,23 +81,23 @@ public final class PelmedorProviderInsertAdapter extends qa.l_2 {
         }
         switch (PelmedorProviderDaoImpl.EnumSwitchMap.$SwitchMap$provider$PelmeDorScanType[pelmedorProvider.getScanType().ordinal()]) {
             case 1: {
-                supportSQLiteStatement.I0(4, "JAVASCRIPT");
+                supportSQLiteStatement.bindString(4, "JAVASCRIPT");
                 break;
             }
             case 2: {
-                supportSQLiteStatement.I0(4, "PARTNER_API");
+                supportSQLiteStatement.bindString(4, "PARTNER_API");
                 break;
             }
             case 3: {
-                supportSQLiteStatement.I0(4, "EMAIL_API");
+                supportSQLiteStatement.bindString(4, "EMAIL_API");
                 break;
             }
             case 4: {
-                supportSQLiteStatement.I0(4, "GMAIL_SDK");
+                supportSQLiteStatement.bindString(4, "GMAIL_SDK");
                 break;
             }
             case 5: {
-                supportSQLiteStatement.I0(4, "APP_AUTH");
+                supportSQLiteStatement.bindString(4, "APP_AUTH");
                 break;
             }
             default: {
@@ -107,37 +107,37 @@ public final class PelmedorProviderInsertAdapter extends qa.l_2 {
         }
         switch (PelmedorProviderDaoImpl.EnumSwitchMap.$SwitchMap$provider$ProviderType[pelmedorProvider.getType().ordinal()]) {
             case 1: {
-                supportSQLiteStatement.I0(5, "retailer");
+                supportSQLiteStatement.bindString(5, "retailer");
                 break;
             }
             case 2: {
-                supportSQLiteStatement.I0(5, "partner_api");
+                supportSQLiteStatement.bindString(5, "partner_api");
                 break;
             }
             case 3: {
-                supportSQLiteStatement.I0(5, "partner_v2");
+                supportSQLiteStatement.bindString(5, "partner_v2");
                 break;
             }
             case 4: {
-                supportSQLiteStatement.I0(5, "email");
+                supportSQLiteStatement.bindString(5, "email");
                 break;
             }
             default: {
                 throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + pelmedorProvider.getType());
             }
         }
-        supportSQLiteStatement.I0(6, pelmedorProvider.getName());
+        supportSQLiteStatement.bindString(6, pelmedorProvider.getName());
         String pelmedorProviderLogoUrl = pelmedorProvider.getLogoUrl();
         if (pelmedorProviderLogoUrl == null) {
-            supportSQLiteStatement.o1(7);
+            supportSQLiteStatement.bindNull(7);
         } else {
-            supportSQLiteStatement.I0(7, pelmedorProviderLogoUrl);
+            supportSQLiteStatement.bindString(7, pelmedorProviderLogoUrl);
         }
         String pelmedorProviderLogoContentDescription = pelmedorProvider.getLogoContentDescription();
         if (pelmedorProviderLogoContentDescription == null) {
-            supportSQLiteStatement.o1(8);
+            supportSQLiteStatement.bindNull(8);
         } else {
-            supportSQLiteStatement.I0(8, pelmedorProviderLogoContentDescription);
+            supportSQLiteStatement.bindString(8, pelmedorProviderLogoContentDescription);
         }
         r01.l0_2.a_2 moshi = ConvertersKt.moshi;
         Map<String, String> pelmedorProviderProperties = pelmedorProvider.getProperties();
@@ -147,12 +147,12 @@ public final class PelmedorProviderInsertAdapter extends qa.l_2 {
             properties = jsonObject.toString();
         }
         if (properties == null) {
-            supportSQLiteStatement.o1(9);
+            supportSQLiteStatement.bindNull(9);
         } else {
-            supportSQLiteStatement.I0(9, properties);
+            supportSQLiteStatement.bindString(9, properties);
         }
         long pelmedorProviderEnabled = pelmedorProvider.getEnabled() ? 1 : 0;
-        supportSQLiteStatement.X0(10, pelmedorProviderEnabled);
-        supportSQLiteStatement.I0(11, pelmedorProvider.getCategory());
+        supportSQLiteStatement.bindLong(10, pelmedorProviderEnabled);
+        supportSQLiteStatement.bindString(11, pelmedorProvider.getCategory());
     }
 }

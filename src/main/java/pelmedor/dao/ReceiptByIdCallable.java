@@ -14,22 +14,22 @@ import pelmedor.provider.ProviderType;
  * Looks up a single receipt by id inside a transaction; returns null when no row matches.
  */
 public final class ReceiptByIdCallable implements Callable {
-   public final qa.y_2 statement;
+   public final androidx.room.RoomSQLiteQuery statement;
    public final PelmedorDaoImpl dao;
 
-   public ReceiptByIdCallable(PelmedorDaoImpl dao, qa.y_2 statement) {
+   public ReceiptByIdCallable(PelmedorDaoImpl dao, androidx.room.RoomSQLiteQuery statement) {
       this.dao = dao;
       this.statement = statement;
    }
 
    @Override
    public final Object call() throws Exception {
-      qa.y_2 statement = this.statement;
+      androidx.room.RoomSQLiteQuery statement = this.statement;
       PelmedorDaoImpl dao = this.dao;
-      qa.u_2 database = dao.database;
+      androidx.room.RoomDatabase database = dao.database;
       // The transaction is opened before the query so reading and conversion happen on one
       // consistent snapshot.
-      database.c();
+      database.beginTransaction();
       PelmedorEntity entity = null;
       try {
          Cursor cursor = androidx.room.util.DBUtil.query(database, statement, false);
@@ -74,15 +74,15 @@ public final class ReceiptByIdCallable implements Callable {
 
             // Marks the transaction successful only after the row has been fully converted. An
             // exception before this point makes it roll back.
-            database.p();
+            database.setTransactionSuccessful();
          } finally {
             cursor.close();
             // The query is released here, so this callable can run only once.
-            statement.i();
+            statement.release();
          }
       } finally {
          // Always ends the transaction. It commits only if p() was reached.
-         database.k();
+         database.endTransaction();
       }
 
       return entity;

@@ -9,11 +9,11 @@ import app.model.PelmedorEntity;
 /**
  * Binds an PelmedorEntity to an INSERT OR REPLACE, so a row with an existing id is overwritten.
  */
-public final class ReceiptInsertAdapter extends qa.l_2 {
+public final class ReceiptInsertAdapter extends androidx.room.EntityInsertionAdapter {
    public final PelmedorDaoImpl dao;
 
    @Override
-   public final void d(@NonNull va.f_2 statement, @NonNull Object entity) {
+   public final void d(@NonNull androidx.sqlite.db.SupportSQLiteStatement statement, @NonNull Object entity) {
       PelmedorEntity value = (PelmedorEntity) entity;
       // Bind positions 1 to 12 must follow the column order of the SQL in b().
       statement.I0(1, value.id);
@@ -27,15 +27,15 @@ public final class ReceiptInsertAdapter extends qa.l_2 {
       String logoUrl = value.logoUrl;
       if (logoUrl == null) {
          // logoUrl is the only nullable column and is bound as SQL NULL.
-         statement.o1(8);
+         statement.bindNull(8);
       } else {
-         statement.I0(8, logoUrl);
+         statement.bindString(8, logoUrl);
       }
 
       // Booleans are stored as 1 and 0 to match the != 0 reads.
-      statement.X0(9, (long)(value.selected ? 1 : 0));
-      statement.X0(10, (long)(value.seen ? 1 : 0));
-      statement.X0(11, (long)value.sortKey);
+      statement.bindLong(9, (long)(value.selected ? 1 : 0));
+      statement.bindLong(10, (long)(value.seen ? 1 : 0));
+      statement.bindLong(11, (long)value.sortKey);
       statement.I0(12, PelmedorDaoImpl.statusToString(dao, value.status));
    }
 

@@ -14,7 +14,7 @@ public final class ReceiptUpdateAdapter extends qa.k_2 {
    public final PelmedorDaoImpl dao;
 
    @Override
-   public final void d(@NonNull va.f_2 statement, @NonNull Object entity) {
+   public final void d(@NonNull androidx.sqlite.db.SupportSQLiteStatement statement, @NonNull Object entity) {
       PelmedorEntity value = (PelmedorEntity) entity;
       // Positions 1 to 12 set the columns in the order listed in the SQL.
       statement.I0(1, value.id);
@@ -27,15 +27,15 @@ public final class ReceiptUpdateAdapter extends qa.k_2 {
       statement.I0(7, value.description);
       String logoUrl = value.logoUrl;
       if (logoUrl == null) {
-         statement.o1(8);
+         statement.bindNull(8);
       } else {
-         statement.I0(8, logoUrl);
+         statement.bindString(8, logoUrl);
       }
 
       // Booleans are stored as 1 and 0 to match the != 0 reads.
-      statement.X0(9, (long)(value.selected ? 1 : 0));
-      statement.X0(10, (long)(value.seen ? 1 : 0));
-      statement.X0(11, (long)value.sortKey);
+      statement.bindLong(9, (long)(value.selected ? 1 : 0));
+      statement.bindLong(10, (long)(value.seen ? 1 : 0));
+      statement.bindLong(11, (long)value.sortKey);
       statement.I0(12, PelmedorDaoImpl.statusToString(dao, value.status));
       // Position 13 is the WHERE key. Since it equals position 1, the id itself never changes.
       statement.I0(13, value.id);

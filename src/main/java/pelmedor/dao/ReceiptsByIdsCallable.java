@@ -17,10 +17,10 @@ import pelmedor.provider.ProviderType;
  * Loads receipts whose ids are in the bound list, in sortKey order, inside one transaction.
  */
 public final class ReceiptsByIdsCallable implements Callable {
-   public final qa.y_2 statement;
+   public final androidx.room.RoomSQLiteQuery statement;
    public final PelmedorDaoImpl dao;
 
-   public ReceiptsByIdsCallable(PelmedorDaoImpl dao, qa.y_2 statement) {
+   public ReceiptsByIdsCallable(PelmedorDaoImpl dao, androidx.room.RoomSQLiteQuery statement) {
       this.dao = dao;
       this.statement = statement;
    }
@@ -28,11 +28,11 @@ public final class ReceiptsByIdsCallable implements Callable {
    @Override
    @NonNull
    public final Object call() throws Exception {
-      qa.y_2 statement = this.statement;
+      androidx.room.RoomSQLiteQuery statement = this.statement;
       PelmedorDaoImpl dao = this.dao;
-      qa.u_2 database = dao.database;
+      androidx.room.RoomDatabase database = dao.database;
       // The transaction is opened before the query so the rows are read from one consistent state.
-      database.c();
+      database.beginTransaction();
 
       try {
          Cursor cursor = androidx.room.util.DBUtil.query(database, statement, false);
@@ -81,15 +81,15 @@ public final class ReceiptsByIdsCallable implements Callable {
             }
 
             // Marked successful only after every row has converted.
-            database.p();
+            database.setTransactionSuccessful();
             return list;
          } finally {
             cursor.close();
             // The statement is released here, so this callable is single-use.
-            statement.i();
+            statement.release();
          }
       } finally {
-         database.k();
+         database.endTransaction();
       }
    }
 }

@@ -35,14 +35,14 @@ public final class OfferReactionsQuery implements Callable<List<NewOfferReaction
   public final void finalize() {
     // The statement is released only when this object is collected, so it stays valid for every
     // re-run of the query.
-    _statement.i();
+    _statement.release();
   }
 
   @Override
   @NonNull
   public final List<NewOfferReactionEntity> call() throws Exception {
     final RoomDatabase _db = dao.database;
-    _db.c();
+    _db.beginTransaction();
     try {
       // Passing false means no cancellation signal is given to the query.
       final Cursor _cursor = androidx.room.util.DBUtil.query(_db, _statement, false);
@@ -89,14 +89,14 @@ public final class OfferReactionsQuery implements Callable<List<NewOfferReaction
         }
         // This marks the transaction successful only after every row has parsed, so a parse
         // failure throws before this point.
-        _db.p();
+        _db.setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
       }
     } finally {
       // Always ends the transaction, including when reading or parsing throws.
-      _db.k();
+      _db.endTransaction();
     }
   }
 }

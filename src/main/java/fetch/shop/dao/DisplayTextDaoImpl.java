@@ -15,7 +15,7 @@ import kotlin.Unit;
  * One insert adapter and one delete statement are created per instance and reused on every call.
  */
 public final class DisplayTextDaoImpl implements ShopMerchantDao {
-    public final qa.u_2 database;
+    public final androidx.room.RoomDatabase database;
     public final MerchantEntityInsertAdapter insertAdapter;
     public final MerchantDeleteAllStatement deleteAdapter;
 
@@ -46,16 +46,16 @@ public final class DisplayTextDaoImpl implements ShopMerchantDao {
             public final Object call() throws Exception {
                 // The statement is taken before the transaction and handed back through c in the
                 // outer finally, even when F or the transaction throws.
-                va.f_2 statement = DisplayTextDaoImpl.this.deleteAdapter.a();
+                androidx.sqlite.db.SupportSQLiteStatement statement = DisplayTextDaoImpl.this.deleteAdapter.a();
                 try {
-                    qa.u_2 roomDatabase = DisplayTextDaoImpl.this.database;
-                    roomDatabase.c();
+                    androidx.room.RoomDatabase roomDatabase = DisplayTextDaoImpl.this.database;
+                    roomDatabase.beginTransaction();
                     try {
-                        statement.F();
-                        roomDatabase.p();
+                        statement.executeUpdateDelete();
+                        roomDatabase.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        roomDatabase.k();
+                        roomDatabase.endTransaction();
                     }
                 } finally {
                     DisplayTextDaoImpl.this.deleteAdapter.c(statement);
@@ -72,11 +72,11 @@ public final class DisplayTextDaoImpl implements ShopMerchantDao {
         // must agree.
         sa.d_2.a(size, sql);
         sql.append(")");
-        qa.y_2 query = androidx.room.RoomSQLiteQuery.acquire(sql.toString(), size);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql.toString(), size);
         int index = 1;
         for (String id : (List<String>) list) {
             // Unlike get, there is no null branch here.
-            query.I0(index, id);
+            query.bindString(index, id);
             index++;
         }
         return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"FetchShopMerchantEntity"}, new MerchantQueryCallable(this, query));
@@ -84,12 +84,12 @@ public final class DisplayTextDaoImpl implements ShopMerchantDao {
 
     @Override
     public kotlinx.coroutines.flow.Flow get(String id) {
-        qa.y_2 query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM FetchShopMerchantEntity WHERE id = ?", 1);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM FetchShopMerchantEntity WHERE id = ?", 1);
         // A null id takes the o1 branch instead of I0.
         if (id == null) {
-            query.o1(1);
+            query.bindNull(1);
         } else {
-            query.I0(1, id);
+            query.bindString(1, id);
         }
         return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"FetchShopMerchantEntity"}, new MerchantLoader(this, query));
     }

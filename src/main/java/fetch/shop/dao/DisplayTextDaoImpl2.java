@@ -13,7 +13,7 @@ import kotlin.Unit;
 import model.ShopDisplayText;
 
 public final class DisplayTextDaoImpl2 implements ShopDisplayTextDao {
-    public final qa.u_2 database;
+    public final androidx.room.RoomDatabase database;
     public final DisplayTextInsertAdapter displayTextInsertAdapter;
     public final DisplayTextDeleteQuery displayTextDeleteQuery;
 
@@ -31,15 +31,15 @@ public final class DisplayTextDaoImpl2 implements ShopDisplayTextDao {
             @Override
             @NonNull
             public final Object call() throws Exception {
-                va.f_2 statement = DisplayTextDaoImpl2.this.displayTextDeleteQuery.a();
+                androidx.sqlite.db.SupportSQLiteStatement statement = DisplayTextDaoImpl2.this.displayTextDeleteQuery.a();
                 try {
-                    DisplayTextDaoImpl2.this.database.c();
+                    DisplayTextDaoImpl2.this.database.beginTransaction();
                     try {
-                        statement.F();
-                        DisplayTextDaoImpl2.this.database.p();
+                        statement.executeUpdateDelete();
+                        DisplayTextDaoImpl2.this.database.setTransactionSuccessful();
                         return Unit.a;
                     } finally {
-                        DisplayTextDaoImpl2.this.database.k();
+                        DisplayTextDaoImpl2.this.database.endTransaction();
                     }
                 } finally {
                     DisplayTextDaoImpl2.this.displayTextDeleteQuery.c(statement);
@@ -52,7 +52,7 @@ public final class DisplayTextDaoImpl2 implements ShopDisplayTextDao {
     public final Flow get() {
         // The table is read without a filter. Only the first row is used, so callers expect at
         // most one display text record.
-        qa.y_2 query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM FetchShopDisplayTextEntity", 0);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM FetchShopDisplayTextEntity", 0);
         return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"FetchShopDisplayTextEntity"}, new DisplayTextQueryCallable(this, query));
     }
 

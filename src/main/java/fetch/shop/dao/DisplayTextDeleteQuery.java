@@ -2,15 +2,15 @@ package fetch.shop.dao;
 
 import androidx.annotation.NonNull;
 
-public final class DisplayTextDeleteQuery extends qa.e0_2 {
-    @Override // qa.e0_2
+public final class DisplayTextDeleteQuery extends androidx.room.SharedSQLiteStatement {
+    @Override // androidx.room.SharedSQLiteStatement
     @NonNull
     public final String b() {
         // This has no WHERE clause, so it empties the whole display text table.
         return "DELETE FROM FetchShopDisplayTextEntity";
     }
 
-    public DisplayTextDeleteQuery(qa.u_2 roomDatabase) {
+    public DisplayTextDeleteQuery(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import model.ShopDisplayText;
 
-public final class DisplayTextInsertAdapter extends qa.l_2 {
-    @Override // qa.l_2
+public final class DisplayTextInsertAdapter extends androidx.room.EntityInsertionAdapter {
+    @Override // androidx.room.EntityInsertionAdapter
     @NonNull
     public final String b() {
         // INSERT OR REPLACE means a row with an existing id is overwritten rather than rejected,
@@ -13,12 +13,12 @@ public final class DisplayTextInsertAdapter extends qa.l_2 {
         return "INSERT OR REPLACE INTO `FetchShopDisplayTextEntity` (`id`,`transitionCta`,`returnToFetchCta`,`termsAndConditionsCta`,`finalizationWindowDescription`,`notifyPurchaseDescription`) VALUES (?,?,?,?,?,?)";
     }
 
-    public DisplayTextInsertAdapter(qa.u_2 roomDatabase) {
+    public DisplayTextInsertAdapter(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
-    @Override // qa.l_2
-    public final void d(@NonNull va.f_2 supportSQLiteStatement, @NonNull Object entity) {
+    @Override // androidx.room.EntityInsertionAdapter
+    public final void d(@NonNull androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, @NonNull Object entity) {
         ShopDisplayText displayText = (ShopDisplayText) entity;
         // Parameter indexes are 1-based and must match the column order in the SQL above: id
         // first, then the five text fields.

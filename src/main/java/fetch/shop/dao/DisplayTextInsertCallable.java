@@ -22,13 +22,13 @@ public final class DisplayTextInsertCallable implements Callable {
     public final Object call() throws Exception {
         // Wrapping the insert in a transaction means it is committed only if the adapter call
         // returns normally.
-        this.dao.database.c();
+        this.dao.database.beginTransaction();
         try {
             this.dao.displayTextInsertAdapter.f(this.entity);
-            this.dao.database.p();
+            this.dao.database.setTransactionSuccessful();
             return Unit.a;
         } finally {
-            this.dao.database.k();
+            this.dao.database.endTransaction();
         }
     }
 }

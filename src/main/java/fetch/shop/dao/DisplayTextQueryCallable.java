@@ -8,9 +8,9 @@ import model.ShopDisplayText;
 
 public final class DisplayTextQueryCallable implements Callable {
     public final DisplayTextDaoImpl2 dao;
-    public final qa.y_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public DisplayTextQueryCallable(DisplayTextDaoImpl2 dao, qa.y_2 query) {
+    public DisplayTextQueryCallable(DisplayTextDaoImpl2 dao, androidx.room.RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
@@ -40,6 +40,6 @@ public final class DisplayTextQueryCallable implements Callable {
 
     @Override // java.lang.Object
     public final void finalize() {
-        this.query.i();
+        this.query.release();
     }
 }

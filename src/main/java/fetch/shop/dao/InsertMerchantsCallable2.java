@@ -20,16 +20,16 @@ public final class InsertMerchantsCallable2 implements Callable {
     @NonNull
     public final Object call() throws Exception {
         DisplayTextDaoImpl displayTextDaoImpl = this.dao;
-        qa.u_2 roomDatabase = displayTextDaoImpl.database;
+        androidx.room.RoomDatabase roomDatabase = displayTextDaoImpl.database;
         // The insert runs between c and k. p is reached only after e returns, and k runs in
         // finally even when e throws.
-        roomDatabase.c();
+        roomDatabase.beginTransaction();
         try {
             displayTextDaoImpl.insertAdapter.e(this.merchants);
-            roomDatabase.p();
+            roomDatabase.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            roomDatabase.k();
+            roomDatabase.endTransaction();
         }
     }
 }

@@ -2,8 +2,8 @@ package fetch.shop.dao;
 
 import androidx.annotation.NonNull;
 
-public final class MerchantDeleteAllStatement extends qa.e0_2 {
-    public MerchantDeleteAllStatement(qa.u_2 database) {
+public final class MerchantDeleteAllStatement extends androidx.room.SharedSQLiteStatement {
+    public MerchantDeleteAllStatement(androidx.room.RoomDatabase database) {
         super(database);
     }
 

@@ -10,8 +10,8 @@ import app.shop.model.FetchShopMerchant;
  * Binds one FetchShopMerchant per row. Because of OR REPLACE, a row with a conflicting key is
  * overwritten rather than rejected.
  */
-public final class MerchantEntityInsertAdapter extends qa.l_2 {
-    public MerchantEntityInsertAdapter(qa.u_2 database) {
+public final class MerchantEntityInsertAdapter extends androidx.room.EntityInsertionAdapter {
+    public MerchantEntityInsertAdapter(androidx.room.RoomDatabase database) {
         super(database);
     }
 
@@ -23,59 +23,59 @@ public final class MerchantEntityInsertAdapter extends qa.l_2 {
     }
 
     @Override
-    public void d(@NonNull va.f_2 statement, @NonNull Object value) {
+    public void d(@NonNull androidx.sqlite.db.SupportSQLiteStatement statement, @NonNull Object value) {
         FetchShopMerchant entity = (FetchShopMerchant) value;
         // Other fields are bound directly. Only backgroundUrl, strikethroughDisplayText, ctaText,
         // the three JSON lists and directToMerchant have a null branch.
-        statement.I0(1, entity.id);
+        statement.bindString(1, entity.id);
         statement.I0(2, entity.displayName);
-        statement.I0(3, entity.iconUrl);
+        statement.bindString(3, entity.iconUrl);
         String backgroundUrl = entity.backgroundUrl;
         if (backgroundUrl == null) {
-            statement.o1(4);
+            statement.bindNull(4);
         } else {
-            statement.I0(4, backgroundUrl);
+            statement.bindString(4, backgroundUrl);
         }
-        statement.I0(5, entity.merchantUrl);
-        statement.I0(6, entity.finalizationWindowDisplayText);
-        statement.I0(7, entity.pointsPerDollarDisplayText);
+        statement.bindString(5, entity.merchantUrl);
+        statement.bindString(6, entity.finalizationWindowDisplayText);
+        statement.bindString(7, entity.pointsPerDollarDisplayText);
         String strikethroughDisplayText = entity.strikethroughDisplayText;
         if (strikethroughDisplayText == null) {
-            statement.o1(8);
+            statement.bindNull(8);
         } else {
-            statement.I0(8, strikethroughDisplayText);
+            statement.bindString(8, strikethroughDisplayText);
         }
         statement.X0(9, entity.ratePercent);
         String ctaText = entity.ctaText;
         if (ctaText == null) {
-            statement.o1(10);
+            statement.bindNull(10);
         } else {
-            statement.I0(10, ctaText);
+            statement.bindString(10, ctaText);
         }
-        statement.I0(11, entity.navigationBarDisplayText);
+        statement.bindString(11, entity.navigationBarDisplayText);
         r01.l0_2.a_2 json = ConvertersKt.json;
         // Lists are stored as JSON text. A null here takes the o1 branch, and
         // MerchantQueryCallable throws when reading such a row back.
         String exclusions = ConvertersKt.toJsonList(entity.exclusions);
         if (exclusions == null) {
-            statement.o1(12);
+            statement.bindNull(12);
         } else {
-            statement.I0(12, exclusions);
+            statement.bindString(12, exclusions);
         }
         String points = ConvertersKt.toJsonList(entity.points);
         if (points == null) {
-            statement.o1(13);
+            statement.bindNull(13);
         } else {
-            statement.I0(13, points);
+            statement.bindString(13, points);
         }
         String conditions = ConvertersKt.toJsonList(entity.conditions);
         if (conditions == null) {
-            statement.o1(14);
+            statement.bindNull(14);
         } else {
-            statement.I0(14, conditions);
+            statement.bindString(14, conditions);
         }
-        statement.X0(15, entity.highlightNumInclusions);
-        statement.X0(16, entity.highlightNumExclusions);
+        statement.bindLong(15, entity.highlightNumInclusions);
+        statement.bindLong(16, entity.highlightNumExclusions);
         // The nullable Boolean is stored as 1, 0 or null, matching the read side.
         Boolean directToMerchant = entity.directToMerchant;
         Integer directMerchantInt;
@@ -85,9 +85,9 @@ public final class MerchantEntityInsertAdapter extends qa.l_2 {
             directMerchantInt = directToMerchant ? 1 : 0;
         }
         if (directMerchantInt == null) {
-            statement.o1(17);
+            statement.bindNull(17);
         } else {
-            statement.X0(17, directMerchantInt.intValue());
+            statement.bindLong(17, directMerchantInt.intValue());
         }
     }
 }

@@ -18,23 +18,23 @@ import java.util.concurrent.Callable;
  */
 public final class MerchantQueryCallable implements Callable<List<FetchShopMerchant>> {
     public final DisplayTextDaoImpl dao;
-    public final qa.y_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public MerchantQueryCallable(DisplayTextDaoImpl dao, qa.y_2 query) {
+    public MerchantQueryCallable(DisplayTextDaoImpl dao, androidx.room.RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public void finalize() {
-        this.query.i();
+        this.query.release();
     }
 
     @Override
     @NonNull
     public List<FetchShopMerchant> call() throws Exception {
         DisplayTextDaoImpl dao = this.dao;
-        qa.y_2 query = this.query;
+        androidx.room.RoomSQLiteQuery query = this.query;
         Cursor cursor = androidx.room.util.DBUtil.query(dao.database, query, false);
 
         // The cursor is closed in finally, even when a row throws.

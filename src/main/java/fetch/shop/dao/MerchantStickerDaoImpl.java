@@ -21,7 +21,7 @@ import util.StringBuilders;
  * Each query declares the tables it reads so that observers re-run whenever those tables change.
  */
 public final class MerchantStickerDaoImpl implements ShopMerchantStickerDao {
-    public final qa.u_2 database;
+    public final androidx.room.RoomDatabase database;
     public final StickerInsertionAdapter __insertionAdapterOfShopMerchantStickerEntity;
     public final StickerDeleteStatement stickerDeleteQuery;
 
@@ -37,17 +37,17 @@ public final class MerchantStickerDaoImpl implements ShopMerchantStickerDao {
             @Override
             @NonNull
             public final Object call() throws Exception {
-                va.f_2 statement = MerchantStickerDaoImpl.this.stickerDeleteQuery.a();
+                androidx.sqlite.db.SupportSQLiteStatement statement = MerchantStickerDaoImpl.this.stickerDeleteQuery.a();
                 try {
                     // The delete runs inside a transaction. It is marked successful only after the
                     // statement executes, so a failure ends the transaction without committing.
-                    MerchantStickerDaoImpl.this.database.c();
+                    MerchantStickerDaoImpl.this.database.beginTransaction();
                     try {
-                        statement.F();
-                        MerchantStickerDaoImpl.this.database.p();
+                        statement.executeUpdateDelete();
+                        MerchantStickerDaoImpl.this.database.setTransactionSuccessful();
                         return Unit.a;
                     } finally {
-                        MerchantStickerDaoImpl.this.database.k();
+                        MerchantStickerDaoImpl.this.database.endTransaction();
                     }
                 } finally {
                     // The statement is handed back to its owner even if the transaction throws, so
@@ -61,14 +61,14 @@ public final class MerchantStickerDaoImpl implements ShopMerchantStickerDao {
     @Override // fetch.shop.dao.ShopMerchantStickerDao
     public final Flow get(String merchantId) {
         // Stickers come back ordered by rank, so callers get them in display order.
-        final qa.y_2 query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM ShopMerchantStickerEntity WHERE merchantId = ? ORDER BY rank", 1);
-        query.I0(1, merchantId);
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM ShopMerchantStickerEntity WHERE merchantId = ? ORDER BY rank", 1);
+        query.bindString(1, merchantId);
         return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"ShopMerchantStickerEntity"}, new StickersByMerchantCallable(this, query));
     }
 
     @Override // fetch.shop.dao.ShopMerchantStickerDao
     public final Flow getAll() {
-        qa.y_2 query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM FetchShopMerchantEntity JOIN ShopMerchantStickerEntity ON FetchShopMerchantEntity.id = ShopMerchantStickerEntity.merchantId ORDER BY ShopMerchantStickerEntity.rank", 0);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM FetchShopMerchantEntity JOIN ShopMerchantStickerEntity ON FetchShopMerchantEntity.id = ShopMerchantStickerEntity.merchantId ORDER BY ShopMerchantStickerEntity.rank", 0);
         return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"FetchShopMerchantEntity", "ShopMerchantStickerEntity"}, new MerchantWithStickersCallable(this, query));
     }
 
@@ -86,11 +86,11 @@ public final class MerchantStickerDaoImpl implements ShopMerchantStickerDao {
         sa.d_2.a(size, builder);
         // Without a space, the closing parenthesis would run straight into ORDER BY. The SQL still
         // parses, because ")" is a token boundary.
-        qa.y_2 query = qa.y_2.c(size, builder.append(")ORDER BY ShopMerchantStickerEntity.rank ").toString());
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(size, builder.append(")ORDER BY ShopMerchantStickerEntity.rank ").toString());
         int index = 1;
         // Bind indexes start at 1 and follow list order, matching the placeholders appended above.
         for (String merchantId : (List<String>) merchantIds) {
-            query.I0(index, merchantId);
+            query.bindString(index, merchantId);
             index++;
         }
         return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"FetchShopMerchantEntity", "ShopMerchantStickerEntity"}, new MerchantStickersByIdCallable(this, query));

@@ -16,9 +16,9 @@ import app.shop.model.ShopMerchantSticker;
  */
 public final class MerchantStickersByIdCallable implements Callable {
     public final MerchantStickerDaoImpl dao;
-    public final qa.y_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public MerchantStickersByIdCallable(MerchantStickerDaoImpl dao, qa.y_2 query) {
+    public MerchantStickersByIdCallable(MerchantStickerDaoImpl dao, androidx.room.RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
@@ -56,6 +56,6 @@ public final class MerchantStickersByIdCallable implements Callable {
 
     @Override // java.lang.Object
     public final void finalize() {
-        this.query.i();
+        this.query.release();
     }
 }

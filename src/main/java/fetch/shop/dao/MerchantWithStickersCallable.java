@@ -16,9 +16,9 @@ import app.shop.model.ShopMerchantSticker;
  */
 public final class MerchantWithStickersCallable implements Callable {
     public final MerchantStickerDaoImpl dao;
-    public final qa.y_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public MerchantWithStickersCallable(MerchantStickerDaoImpl dao, qa.y_2 query) {
+    public MerchantWithStickersCallable(MerchantStickerDaoImpl dao, androidx.room.RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
@@ -59,6 +59,6 @@ public final class MerchantWithStickersCallable implements Callable {
     public final void finalize() {
         // Releases the query when the callable is garbage-collected, because observers may run it
         // many times.
-        this.query.i();
+        this.query.release();
     }
 }

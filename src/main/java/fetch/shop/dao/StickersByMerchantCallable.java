@@ -14,9 +14,9 @@ import app.shop.model.ShopMerchantSticker;
  */
 public final class StickersByMerchantCallable implements Callable {
     public final MerchantStickerDaoImpl dao;
-    public final qa.y_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public StickersByMerchantCallable(MerchantStickerDaoImpl dao, qa.y_2 query) {
+    public StickersByMerchantCallable(MerchantStickerDaoImpl dao, androidx.room.RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
@@ -44,6 +44,6 @@ public final class StickersByMerchantCallable implements Callable {
 
     @Override // java.lang.Object
     public final void finalize() {
-        this.query.i();
+        this.query.release();
     }
 }
