@@ -27,57 +27,57 @@ public final class MerchantEntityInsertAdapter extends androidx.room.EntityInser
         FetchShopMerchant entity = (FetchShopMerchant) value;
         // Other fields are bound directly. Only backgroundUrl, strikethroughDisplayText, ctaText,
         // the three JSON lists and directToMerchant have a null branch.
-        statement.bindString(1, entity.id);
+        statement.bindString(1, entity.getId());
         statement.I0(2, entity.displayName);
-        statement.bindString(3, entity.iconUrl);
-        String backgroundUrl = entity.backgroundUrl;
+        statement.bindString(3, entity.getIconUrl());
+        String backgroundUrl = entity.getBackgroundUrl();
         if (backgroundUrl == null) {
             statement.bindNull(4);
         } else {
             statement.bindString(4, backgroundUrl);
         }
-        statement.bindString(5, entity.merchantUrl);
-        statement.bindString(6, entity.finalizationWindowDisplayText);
-        statement.bindString(7, entity.pointsPerDollarDisplayText);
-        String strikethroughDisplayText = entity.strikethroughDisplayText;
+        statement.bindString(5, entity.getMerchantUrl());
+        statement.bindString(6, entity.getFinalizationWindowDisplayText());
+        statement.bindString(7, entity.getPointsPerDollarDisplayText());
+        String strikethroughDisplayText = entity.getStrikethroughDisplayText();
         if (strikethroughDisplayText == null) {
             statement.bindNull(8);
         } else {
             statement.bindString(8, strikethroughDisplayText);
         }
         statement.X0(9, entity.ratePercent);
-        String ctaText = entity.ctaText;
+        String ctaText = entity.getCtaText();
         if (ctaText == null) {
             statement.bindNull(10);
         } else {
             statement.bindString(10, ctaText);
         }
-        statement.bindString(11, entity.navigationBarDisplayText);
+        statement.bindString(11, entity.getNavigationBarDisplayText());
         r01.l0_2.a_2 json = ConvertersKt.json;
         // Lists are stored as JSON text. A null here takes the o1 branch, and
         // MerchantQueryCallable throws when reading such a row back.
-        String exclusions = ConvertersKt.toJsonList(entity.exclusions);
+        String exclusions = ConvertersKt.toJsonList(entity.getExclusions());
         if (exclusions == null) {
             statement.bindNull(12);
         } else {
             statement.bindString(12, exclusions);
         }
-        String points = ConvertersKt.toJsonList(entity.points);
+        String points = ConvertersKt.toJsonList(entity.getPoints());
         if (points == null) {
             statement.bindNull(13);
         } else {
             statement.bindString(13, points);
         }
-        String conditions = ConvertersKt.toJsonList(entity.conditions);
+        String conditions = ConvertersKt.toJsonList(entity.getConditions());
         if (conditions == null) {
             statement.bindNull(14);
         } else {
             statement.bindString(14, conditions);
         }
-        statement.bindLong(15, entity.highlightNumInclusions);
-        statement.bindLong(16, entity.highlightNumExclusions);
+        statement.bindLong(15, entity.getHighlightNumInclusions());
+        statement.bindLong(16, entity.getHighlightNumExclusions());
         // The nullable Boolean is stored as 1, 0 or null, matching the read side.
-        Boolean directToMerchant = entity.directToMerchant;
+        Boolean directToMerchant = entity.getDirectToMerchant();
         Integer directMerchantInt;
         if (directToMerchant == null) {
             directMerchantInt = null;
