@@ -12,7 +12,7 @@ public final class RawCollectionDeleteAllQuery extends SharedSQLiteStatement {
 
     @Override
     @NonNull
-    public final String b() {
+    public final String createQuery() {
         // Has no WHERE clause, so it removes every row in RawCollection.
         return "DELETE FROM RawCollection";
     }

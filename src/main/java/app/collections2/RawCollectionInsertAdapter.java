@@ -23,14 +23,14 @@ public final class RawCollectionInsertAdapter extends EntityInsertionAdapter {
 
     @Override
     @NonNull
-    public final String b() {
+    public final String createQuery() {
         // Placeholder order is the binding contract: index N in d must hold the Nth column listed
         // here. OR REPLACE overwrites a row whose id already exists.
         return "INSERT OR REPLACE INTO `RawCollection` (`id`,`name`,`subheading`,`romanceText`,`priority`,`eligibleToBeFeaturedStandalone`,`brandIds`,`offerIds`,`carousels`,`pinnedOffers`,`banner_url`,`banner_altText`,`card_url`,`card_altText`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(@NonNull androidx.sqlite.db.SupportSQLiteStatement statement, @NonNull Object entity) {
+    public final void bind(@NonNull androidx.sqlite.db.SupportSQLiteStatement statement, @NonNull Object entity) {
         // Positions 1 to 14 follow the column list in b, so reordering either side shifts every
         // value.
         CollectionEntity collection = (CollectionEntity) entity;

@@ -13,7 +13,7 @@ public final class DeleteInviteFriendsPageStatement extends SharedSQLiteStatemen
 
     @Override
     @NonNull
-    public final String b() {
+    public final String createQuery() {
         // Removes every row; there is no WHERE clause.
         return "DELETE FROM invite_friends_page";
     }

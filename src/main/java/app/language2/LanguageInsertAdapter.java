@@ -43,7 +43,7 @@ public final class LanguageInsertAdapter extends EntityInsertionAdapter {
 
    @Override
    @NonNull
-   public final String b() {
+   public final String createQuery() {
       // OR REPLACE makes a repeated id overwrite the stored row.
       return "INSERT OR REPLACE INTO `Language` (`id`,`isPublic`,`name`,`nameTranslated`,`marketplaces`) VALUES (?,?,?,?,?)";
    }

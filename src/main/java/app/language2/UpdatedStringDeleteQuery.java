@@ -8,7 +8,7 @@ import androidx.room.RoomDatabase;
 public final class UpdatedStringDeleteQuery extends SharedSQLiteStatement {
    @Override
    @NonNull
-   public final String b() {
+   public final String createQuery() {
       // Keeps only rows fetched with exactly this version; everything else is removed.
       return "DELETE FROM UpdatedString WHERE versionRetrieved != ?";
    }

@@ -22,7 +22,7 @@ public final class UpdatedStringInsertAdapter extends EntityInsertionAdapter {
 
    @Override
    @NonNull
-   public final String b() {
+   public final String createQuery() {
       // A string with an existing id is replaced, so re-saving a batch does not duplicate rows.
       return "INSERT OR REPLACE INTO `UpdatedString` (`id`,`value`,`language`,`versionRetrieved`) VALUES (?,?,?,?)";
    }

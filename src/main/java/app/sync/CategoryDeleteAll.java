@@ -15,7 +15,7 @@ public final class CategoryDeleteAll extends SharedSQLiteStatement {
 
     @Override
     @NonNull
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM category";
     }
 }

@@ -19,13 +19,13 @@ public final class CategoryInsertAdapter extends EntityInsertionAdapter {
 
     @Override
     @NonNull
-    public final String b() {
+    public final String createQuery() {
         // An existing row with the same key is replaced instead of making the insert fail.
         return "INSERT OR REPLACE INTO `category` (`name`,`rank`) VALUES (?,?)";
     }
 
     @Override
-    public final void d(@NonNull SupportSQLiteStatement supportSQLiteStatement, @NonNull Object obj) {
+    public final void bind(@NonNull SupportSQLiteStatement supportSQLiteStatement, @NonNull Object obj) {
         CategoryEntity categoryEntity = (CategoryEntity) obj;
         supportSQLiteStatement.bindString(1, categoryEntity.getName());
         // Binding indices start at 1 and follow the column order in the SQL.

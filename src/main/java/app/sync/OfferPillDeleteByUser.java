@@ -15,7 +15,7 @@ public final class OfferPillDeleteByUser extends SharedSQLiteStatement {
 
     @Override
     @NonNull
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM offer_pills WHERE userId = ?";
     }
 }

@@ -19,12 +19,12 @@ public final class OfferPillInsertAdapter extends EntityInsertionAdapter {
 
     @Override
     @NonNull
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `offer_pills` (`position`,`userId`,`isDefault`,`type`) VALUES (?,?,?,?)";
     }
 
     @Override
-    public final void d(@NonNull SupportSQLiteStatement supportSQLiteStatement, @NonNull Object obj) {
+    public final void bind(@NonNull SupportSQLiteStatement supportSQLiteStatement, @NonNull Object obj) {
         OfferPillEntity offerPillEntity = (OfferPillEntity) obj;
         supportSQLiteStatement.bindLong(1, offerPillEntity.getPosition());
         supportSQLiteStatement.bindString(2, offerPillEntity.getUserId());

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 public final class DeleteAllReceiptsQuery extends androidx.room.SharedSQLiteStatement {
    @Override
    @NonNull
-   public final String b() {
+   public final String createQuery() {
       return "DELETE FROM galsavex";
    }
 

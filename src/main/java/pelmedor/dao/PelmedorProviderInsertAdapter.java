@@ -22,12 +22,12 @@ public final class PelmedorProviderInsertAdapter extends androidx.room.EntityIns
 
     @Override
     @NonNull
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `PelmedorProvider` (`id`,`connectionType`,`disconnectType`,`scanType`,`type`,`name`,`logoUrl`,`logoContentDescription`,`properties`,`enabled`,`category`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(@NonNull androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, @NonNull Object obj) {
+    public final void bind(@NonNull androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, @NonNull Object obj) {
         PelmedorProvider pelmedorProvider = (PelmedorProvider) obj;
         supportSQLiteStatement.bindString(1, pelmedorProvider.getId());
         PelmedorProviderDaoImpl pelmedorProviderDaoImpl = this.converter;

@@ -13,7 +13,7 @@ public final class ReceiptInsertAdapter extends androidx.room.EntityInsertionAda
    public final PelmedorDaoImpl dao;
 
    @Override
-   public final void d(@NonNull androidx.sqlite.db.SupportSQLiteStatement statement, @NonNull Object entity) {
+   public final void bind(@NonNull androidx.sqlite.db.SupportSQLiteStatement statement, @NonNull Object entity) {
       PelmedorEntity value = (PelmedorEntity) entity;
       // Bind positions 1 to 12 must follow the column order of the SQL in b().
       statement.I0(1, value.id);
@@ -41,7 +41,7 @@ public final class ReceiptInsertAdapter extends androidx.room.EntityInsertionAda
 
    @Override
    @NonNull
-   public final String b() {
+   public final String createQuery() {
       return "INSERT OR REPLACE INTO `galsavex` (`id`,`userId`,`providerId`,`providerType`,`storeName`,`title`,`description`,`logoUrl`,`selected`,`seen`,`sortKey`,`status`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
    }
 

@@ -22,7 +22,7 @@ public final class TorraRixItemInsertAdapter extends androidx.room.EntityInserti
     }
 
     @Override
-    public final void d(@NonNull final androidx.sqlite.db.SupportSQLiteStatement statement,
+    public final void bind(@NonNull final androidx.sqlite.db.SupportSQLiteStatement statement,
             @NonNull final Object o) {
         TorraRixItemEntity value = (TorraRixItemEntity) o;
         // id is bound without a null check, so it must be non-null.

@@ -15,7 +15,7 @@ public final class RalraNorGeneratedCouponDeleteAdapter extends SharedSQLiteStat
 
     @Override
     @NonNull
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM RalraNorGeneratedCoupon WHERE drugName = ? AND pharmacyName = ? AND drugInfo = ? AND zipCode = ? AND userId = ?";
     }
 }

@@ -27,12 +27,12 @@ public final class RalraNorGeneratedCouponInsertAdapter extends EntityInsertionA
 
     @Override
     @NonNull
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `RalraNorGeneratedCoupon` (`drugName`,`drugInfo`,`pharmacyName`,`zipCode`,`coupon`,`couponPrice`,`createdDate`,`userId`) VALUES (?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(@NonNull androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, @NonNull Object item) {
+    public final void bind(@NonNull androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, @NonNull Object item) {
         String couponJson;
         RalraNorGeneratedCoupon ralraNorGeneratedCoupon = (RalraNorGeneratedCoupon) item;
         supportSQLiteStatement.bindString(1, ralraNorGeneratedCoupon.getDrugName());

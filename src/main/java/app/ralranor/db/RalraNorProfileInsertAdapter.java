@@ -25,12 +25,12 @@ public final class RalraNorProfileInsertAdapter extends EntityInsertionAdapter {
 
     @Override
     @NonNull
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `GoodRxProfile` (`userId`,`ralraNorUserStatus`,`lastUsedZipCode`) VALUES (?,?,?)";
     }
 
     @Override
-    public final void d(@NonNull androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, @NonNull Object item) {
+    public final void bind(@NonNull androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, @NonNull Object item) {
         String str;
         GoodRxProfile ralraNorProfile = (GoodRxProfile) item;
         supportSQLiteStatement.bindString(1, ralraNorProfile.userId);

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 public final class DisplayTextDeleteQuery extends androidx.room.SharedSQLiteStatement {
     @Override // androidx.room.SharedSQLiteStatement
     @NonNull
-    public final String b() {
+    public final String createQuery() {
         // This has no WHERE clause, so it empties the whole display text table.
         return "DELETE FROM FetchShopDisplayTextEntity";
     }

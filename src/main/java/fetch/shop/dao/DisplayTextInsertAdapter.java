@@ -7,7 +7,7 @@ import model.ShopDisplayText;
 public final class DisplayTextInsertAdapter extends androidx.room.EntityInsertionAdapter {
     @Override // androidx.room.EntityInsertionAdapter
     @NonNull
-    public final String b() {
+    public final String createQuery() {
         // INSERT OR REPLACE means a row with an existing id is overwritten rather than rejected,
         // so repeated inserts keep one row per id.
         return "INSERT OR REPLACE INTO `FetchShopDisplayTextEntity` (`id`,`transitionCta`,`returnToFetchCta`,`termsAndConditionsCta`,`finalizationWindowDescription`,`notifyPurchaseDescription`) VALUES (?,?,?,?,?,?)";
@@ -18,7 +18,7 @@ public final class DisplayTextInsertAdapter extends androidx.room.EntityInsertio
     }
 
     @Override // androidx.room.EntityInsertionAdapter
-    public final void d(@NonNull androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, @NonNull Object entity) {
+    public final void bind(@NonNull androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, @NonNull Object entity) {
         ShopDisplayText displayText = (ShopDisplayText) entity;
         // Parameter indexes are 1-based and must match the column order in the SQL above: id
         // first, then the five text fields.

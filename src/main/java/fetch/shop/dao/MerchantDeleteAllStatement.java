@@ -9,7 +9,7 @@ public final class MerchantDeleteAllStatement extends androidx.room.SharedSQLite
 
     @Override
     @NonNull
-    public String b() {
+    public String createQuery() {
         // This leaves FetchShopCategoryWithMerchantCrossRef rows untouched.
         return "DELETE FROM FetchShopMerchantEntity";
     }

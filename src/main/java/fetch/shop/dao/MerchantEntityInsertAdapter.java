@@ -17,13 +17,13 @@ public final class MerchantEntityInsertAdapter extends androidx.room.EntityInser
 
     @Override
     @NonNull
-    public String b() {
+    public String createQuery() {
         // The placeholder order here must match the bind indices 1 to 17 in d.
         return "INSERT OR REPLACE INTO `FetchShopMerchantEntity` (`id`,`name`,`iconUrl`,`backgroundUrl`,`merchantUrl`,`finalizationWindowDisplayText`,`pointsPerDollarDisplayText`,`strikethroughDisplayText`,`ratePercent`,`ctaText`,`navigationBarDisplayText`,`exclusions`,`points`,`conditions`,`highlightNumInclusions`,`highlightNumExclusions`,`directToMerchant`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public void d(@NonNull androidx.sqlite.db.SupportSQLiteStatement statement, @NonNull Object value) {
+    public void bind(@NonNull androidx.sqlite.db.SupportSQLiteStatement statement, @NonNull Object value) {
         FetchShopMerchant entity = (FetchShopMerchant) value;
         // Other fields are bound directly. Only backgroundUrl, strikethroughDisplayText, ctaText,
         // the three JSON lists and directToMerchant have a null branch.
