@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import app.db.room.e0_2;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 /**
@@ -25,11 +25,11 @@ public final class DeleteUpdatedStringsCallable implements Callable {
    @NonNull
    public final Object call() throws Exception {
       UpdatedStringDaoImpl dao = this.dao;
-      e0_2 deleteQuery = dao.deleteQuery;
+      SharedSQLiteStatement deleteQuery = dao.deleteQuery;
       RoomDatabase db = dao.database;
       // The statement comes from the shared delete query and must be handed back through c() in
       // the outer finally.
-      androidx.sqlite.db.SupportSQLiteStatement statement = deleteQuery.a();
+      androidx.sqlite.db.SupportSQLiteStatement statement = deleteQuery.acquire();
       statement.bindString(1, this.version);
 
       Unit result;
@@ -45,7 +45,7 @@ public final class DeleteUpdatedStringsCallable implements Callable {
             db.endTransaction();
          }
       } finally {
-         deleteQuery.c(statement);
+         deleteQuery.release(statement);
       }
 
       return result;

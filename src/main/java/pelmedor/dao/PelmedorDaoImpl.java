@@ -162,7 +162,7 @@ public final class PelmedorDaoImpl implements ReceiptSource {
    }
 
    @Override
-   public final a71.g_2<Integer> observePelmedorCount(String userId) {
+   public final kotlinx.coroutines.flow.Flow<Integer> observePelmedorCount(String userId) {
       // Counts only rows with status NEW. The literal must match statusToString.
       androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM galsavex WHERE userId = ? AND status = 'NEW'", 1);
       _statement.bindString(1, userId);
@@ -194,7 +194,7 @@ public final class PelmedorDaoImpl implements ReceiptSource {
    }
 
    @Override
-   public final a71.g_2<List<PelmedorEntity>> observeGalsavex(String userId) {
+   public final kotlinx.coroutines.flow.Flow<List<PelmedorEntity>> observeGalsavex(String userId) {
       // ORDER BY sortKey fixes the order of emitted lists; rows with equal keys have no defined
       // order.
       androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM galsavex WHERE userId = ? ORDER BY sortKey", 1);

@@ -139,7 +139,7 @@ public final class PelmedorProviderInsertAdapter extends androidx.room.EntityIns
         } else {
             supportSQLiteStatement.bindString(8, pelmedorProviderLogoContentDescription);
         }
-        r01.l0_2.a_2 moshi = ConvertersKt.moshi;
+        com.squareup.moshi.Moshi.Builder moshi = ConvertersKt.moshi;
         Map<String, String> pelmedorProviderProperties = pelmedorProvider.getProperties();
         String properties = null;
         if (pelmedorProviderProperties != null) {

@@ -8,13 +8,13 @@ import org.jetbrains.annotations.NotNull;
  * Continuation for the suspending sync default method; label records which suspension point to
  * resume at.
  */
-@s31.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "com.eldatra.galsavex.data.impl.local.dao.PelmedorDao$DefaultImpls",
    f = "PelmedorDao.kt",
    l = {36, 37},
    m = "sync"
 )
-public final class SyncContinuation extends s31.c_2 {
+public final class SyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public int label;
   public Object result;
   public ReceiptSource L$0;

@@ -8,13 +8,13 @@ import org.jetbrains.annotations.NotNull;
  * Continuation for the suspending syncProviders default method, holding its arguments in L$0 and
  * L$1.
  */
-@s31.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "com.eldatra.galsavex.data.impl.local.dao.PelmedorProviderDao$DefaultImpls",
    f = "PelmedorProviderDao.kt",
    l = {32, 33},
    m = "syncProviders"
 )
-public final class SyncProvidersContinuation extends s31.c_2 {
+public final class SyncProvidersContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public int label;
    public Object result;
    public ScanRecordSource L$0;

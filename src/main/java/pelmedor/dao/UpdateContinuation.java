@@ -8,13 +8,13 @@ import org.jetbrains.annotations.NotNull;
  * Continuation for the suspending update default method, holding its captured arguments in L$0 and
  * L$1.
  */
-@s31.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "com.eldatra.galsavex.data.impl.local.dao.PelmedorDao$DefaultImpls",
    f = "PelmedorDao.kt",
    l = {55, 59},
    m = "update"
 )
-public final class UpdateContinuation extends s31.c_2 {
+public final class UpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public int label;
   public Object result;
   public Object L$0;
