@@ -27,7 +27,7 @@ public final class RawCollectionDeleteAllCallable implements Callable {
         RawCollectionDeleteAllQuery deleteAllQuery = dao.deleteAllQuery;
         RoomDatabase db = dao.database;
         // The acquired statement must be handed back below, even if execution fails.
-        androidx.sqlite.db.SupportSQLiteStatement acquire = deleteAllQuery.a();
+        androidx.sqlite.db.SupportSQLiteStatement acquire = deleteAllQuery.acquire();
         Unit result;
         try {
             db.assertNotSuspendingTransaction();
@@ -41,7 +41,7 @@ public final class RawCollectionDeleteAllCallable implements Callable {
             }
         } finally {
             // The statement is returned in every case, so the next delete can acquire it again.
-            deleteAllQuery.c(acquire);
+            deleteAllQuery.release(acquire);
         }
         return result;
     }

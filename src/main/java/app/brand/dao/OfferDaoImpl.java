@@ -86,7 +86,7 @@ public final class OfferDaoImpl implements OfferDao {
             public Unit call() throws Exception {
                 // Arguments bind in SQL order: reactions JSON, users JSON, then the id in the
                 // WHERE clause.
-                final androidx.sqlite.db.SupportSQLiteStatement _stmt = reactionsStatement.a();
+                final androidx.sqlite.db.SupportSQLiteStatement _stmt = reactionsStatement.acquire();
                 final n31.v_2 _serializer = JsonConvertersKt.serializer;
                 int _argIndex = 1;
                 final String _tmp;
@@ -111,7 +111,7 @@ public final class OfferDaoImpl implements OfferDao {
                         database.endTransaction();
                     }
                 } finally {
-                    reactionsStatement.c(_stmt);
+                    reactionsStatement.release(_stmt);
                 }
             }
         }, $completion);

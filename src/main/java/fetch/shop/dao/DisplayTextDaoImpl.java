@@ -46,7 +46,7 @@ public final class DisplayTextDaoImpl implements ShopMerchantDao {
             public final Object call() throws Exception {
                 // The statement is taken before the transaction and handed back through c in the
                 // outer finally, even when F or the transaction throws.
-                androidx.sqlite.db.SupportSQLiteStatement statement = DisplayTextDaoImpl.this.deleteAdapter.a();
+                androidx.sqlite.db.SupportSQLiteStatement statement = DisplayTextDaoImpl.this.deleteAdapter.acquire();
                 try {
                     androidx.room.RoomDatabase roomDatabase = DisplayTextDaoImpl.this.database;
                     roomDatabase.beginTransaction();
@@ -58,7 +58,7 @@ public final class DisplayTextDaoImpl implements ShopMerchantDao {
                         roomDatabase.endTransaction();
                     }
                 } finally {
-                    DisplayTextDaoImpl.this.deleteAdapter.c(statement);
+                    DisplayTextDaoImpl.this.deleteAdapter.release(statement);
                 }
             }
         }, continuation);

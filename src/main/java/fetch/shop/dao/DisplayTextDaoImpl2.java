@@ -31,7 +31,7 @@ public final class DisplayTextDaoImpl2 implements ShopDisplayTextDao {
             @Override
             @NonNull
             public final Object call() throws Exception {
-                androidx.sqlite.db.SupportSQLiteStatement statement = DisplayTextDaoImpl2.this.displayTextDeleteQuery.a();
+                androidx.sqlite.db.SupportSQLiteStatement statement = DisplayTextDaoImpl2.this.displayTextDeleteQuery.acquire();
                 try {
                     DisplayTextDaoImpl2.this.database.beginTransaction();
                     try {
@@ -42,7 +42,7 @@ public final class DisplayTextDaoImpl2 implements ShopDisplayTextDao {
                         DisplayTextDaoImpl2.this.database.endTransaction();
                     }
                 } finally {
-                    DisplayTextDaoImpl2.this.displayTextDeleteQuery.c(statement);
+                    DisplayTextDaoImpl2.this.displayTextDeleteQuery.release(statement);
                 }
             }
         }, continuation);

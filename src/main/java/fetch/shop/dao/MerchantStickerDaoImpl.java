@@ -37,7 +37,7 @@ public final class MerchantStickerDaoImpl implements ShopMerchantStickerDao {
             @Override
             @NonNull
             public final Object call() throws Exception {
-                androidx.sqlite.db.SupportSQLiteStatement statement = MerchantStickerDaoImpl.this.stickerDeleteQuery.a();
+                androidx.sqlite.db.SupportSQLiteStatement statement = MerchantStickerDaoImpl.this.stickerDeleteQuery.acquire();
                 try {
                     // The delete runs inside a transaction. It is marked successful only after the
                     // statement executes, so a failure ends the transaction without committing.
@@ -52,7 +52,7 @@ public final class MerchantStickerDaoImpl implements ShopMerchantStickerDao {
                 } finally {
                     // The statement is handed back to its owner even if the transaction throws, so
                     // it can be reused.
-                    MerchantStickerDaoImpl.this.stickerDeleteQuery.c(statement);
+                    MerchantStickerDaoImpl.this.stickerDeleteQuery.release(statement);
                 }
             }
         }, continuation);
