@@ -31,7 +31,7 @@ public final class InsertUpdatedStringsCallable implements Callable {
 
       try {
          // An empty array inserts nothing but still runs the surrounding calls.
-         dao.insertAdapter.g(this.strings);
+         dao.insertAdapter.insert(this.strings);
          db.setTransactionSuccessful();
          return Unit.INSTANCE;
       } finally {

@@ -98,7 +98,7 @@ public final class LanguageDaoImpl implements LanguageDao {
       db.beginTransaction();
 
       try {
-         this.insertAdapter.g(languages);
+         this.insertAdapter.insert(languages);
          db.setTransactionSuccessful();
       } finally {
          db.endTransaction();

@@ -28,7 +28,7 @@ public final class DeleteAllCallable implements Callable {
             // error.
             _stmt.executeUpdateDelete();
             database.setTransactionSuccessful();
-            result = Unit.a;
+            result = Unit.INSTANCE;
          } finally {
             database.endTransaction();
          }

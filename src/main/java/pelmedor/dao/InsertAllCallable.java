@@ -21,10 +21,10 @@ public final class InsertAllCallable implements Callable {
       database.beginTransaction();
 
       try {
-         dao.insertAdapter.e(this.receipts);
+         dao.insertAdapter.insert(this.receipts);
          // Marked successful only after every row has been inserted.
          database.setTransactionSuccessful();
-         return Unit.a;
+         return Unit.INSTANCE;
       } finally {
          database.endTransaction();
       }

@@ -27,7 +27,7 @@ public final class InsertReceiptCallable implements Callable {
       try {
          dao.updateAdapter.e(this.receipt);
          database.setTransactionSuccessful();
-         return Unit.a;
+         return Unit.INSTANCE;
       } finally {
          database.endTransaction();
       }

@@ -37,7 +37,7 @@ public final class DisplayTextDaoImpl2 implements ShopDisplayTextDao {
                     try {
                         statement.executeUpdateDelete();
                         DisplayTextDaoImpl2.this.database.setTransactionSuccessful();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     } finally {
                         DisplayTextDaoImpl2.this.database.endTransaction();
                     }

@@ -26,7 +26,7 @@ public final class DisplayTextInsertCallable implements Callable {
         try {
             this.dao.displayTextInsertAdapter.f(this.entity);
             this.dao.database.setTransactionSuccessful();
-            return Unit.a;
+            return Unit.INSTANCE;
         } finally {
             this.dao.database.endTransaction();
         }

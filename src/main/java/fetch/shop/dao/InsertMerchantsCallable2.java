@@ -25,7 +25,7 @@ public final class InsertMerchantsCallable2 implements Callable {
         // finally even when e throws.
         roomDatabase.beginTransaction();
         try {
-            displayTextDaoImpl.insertAdapter.e(this.merchants);
+            displayTextDaoImpl.insertAdapter.insert(this.merchants);
             roomDatabase.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

@@ -45,7 +45,7 @@ public final class MerchantStickerDaoImpl implements ShopMerchantStickerDao {
                     try {
                         statement.executeUpdateDelete();
                         MerchantStickerDaoImpl.this.database.setTransactionSuccessful();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     } finally {
                         MerchantStickerDaoImpl.this.database.endTransaction();
                     }
