@@ -46,8 +46,8 @@ public final class ReceiptInsertAdapter extends androidx.room.EntityInsertionAda
    }
 
    public ReceiptInsertAdapter(PelmedorDaoImpl dao, DatabaseHelper __db) {
+      super(__db);
       this.dao = dao;
       // The dao is assigned before super so the field is set before the base constructor runs.
-      super(__db);
    }
 }

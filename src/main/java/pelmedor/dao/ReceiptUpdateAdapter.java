@@ -48,8 +48,8 @@ public final class ReceiptUpdateAdapter extends qa.k_2 {
    }
 
    public ReceiptUpdateAdapter(PelmedorDaoImpl dao, DatabaseHelper __db) {
+      super(__db);
       this.dao = dao;
       // The dao is assigned before super so the field is set before the base constructor runs.
-      super(__db);
    }
 }

@@ -21,12 +21,12 @@ public final class SyncContinuation extends kotlin.coroutines.jvm.internal.Conti
   public List L$1;
 
   public SyncContinuation() {
+     super(null);
      if (true) {
         // The no-argument constructor always throws; only the constructor that takes a completion
         // is usable.
         throw null;
      }
-     super(null);
   }
 
   @Override

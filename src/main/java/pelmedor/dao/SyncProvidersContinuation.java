@@ -21,11 +21,11 @@ public final class SyncProvidersContinuation extends kotlin.coroutines.jvm.inter
    public List L$1;
 
    public SyncProvidersContinuation() {
+      super(null);
       if (true) {
          // Always throws; only the completion constructor creates usable instances.
          throw null;
       }
-      super(null);
    }
 
    @Override

@@ -21,11 +21,11 @@ public final class UpdateContinuation extends kotlin.coroutines.jvm.internal.Con
   public Function1 L$1;
 
   public UpdateContinuation() {
+     super(null);
      if (true) {
         // Always throws; instances are only built through the completion constructor.
         throw null;
      }
-     super(null);
   }
 
   @Override

@@ -18,8 +18,8 @@ public final class CredentialsByProviderContinuation extends ContinuationImpl {
     public final /* synthetic */ PelmedorRepository this$0;
 
     public CredentialsByProviderContinuation(final PelmedorRepository pelmedorRepository, final Continuation<? super CredentialsByProviderContinuation> continuation) {
-        this$0 = pelmedorRepository;
         super((Continuation)continuation);
+        this$0 = pelmedorRepository;
     }
 
     @Override

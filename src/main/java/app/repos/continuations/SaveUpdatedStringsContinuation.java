@@ -20,8 +20,8 @@ public final class SaveUpdatedStringsContinuation extends ContinuationImpl {
     public final /* synthetic */ G11nRepository this$0;
 
     public SaveUpdatedStringsContinuation(final G11nRepository g11nRepository, final Continuation<? super SaveUpdatedStringsContinuation> continuation) {
-        this$0 = g11nRepository;
         super((Continuation)continuation);
+        this$0 = g11nRepository;
     }
 
     @Override
