@@ -38,7 +38,7 @@ public final class UpdatedStringDaoImpl implements UpdatedStringDao {
    public final Object findByLanguage(String language, FindStringsContinuation continuation) {
       // Only the stored column is upper-cased, so the argument must already be upper case to
       // match, e.g. "EN" matches a stored "en" but "en" matches nothing.
-      RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT * FROM UpdatedString WHERE UPPER(language) = ?");
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM UpdatedString WHERE UPPER(language) = ?", 1);
       query.bindString(1, language);
       CancellationSignal signal = new CancellationSignal();
       GetUpdatedStringsCallable callable = new GetUpdatedStringsCallable(this, query);

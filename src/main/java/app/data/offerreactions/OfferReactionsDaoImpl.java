@@ -20,7 +20,7 @@ public final class OfferReactionsDaoImpl implements OfferReactionsDao {
   @Override
   public final Flow observeOfferReactions() {
     // The zero means the statement has no bound arguments.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, "SELECT * FROM offer_reactions");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM offer_reactions", 0);
     // The true flag and the table name tie this to offer_reactions, so the query runs again after
     // each change to that table.
     return g_2.a(database, true, new String[] {"offer_reactions"}, new OfferReactionsQuery(this, _statement));
