@@ -64,7 +64,7 @@ public final class LanguageByIdCallable implements Callable {
                throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.String>', but it was NULL.");
             }
 
-            result = new Language(id, name, nameTranslated, isPublic, marketplaces);
+            result = new Language(id, isPublic, name, nameTranslated, marketplaces);
          } else {
             result = null;
          }

@@ -72,7 +72,7 @@ public final class LanguageDaoImpl implements LanguageDao {
                      if (marketplaces == null) {
                         throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.String>', but it was NULL.");
                      }
-                     list.add(new Language(languageId, name, nameTranslated, isPublic, marketplaces));
+                     list.add(new Language(languageId, isPublic, name, nameTranslated, marketplaces));
                   }
                   db.setTransactionSuccessful();
                } finally {

@@ -71,7 +71,7 @@ public final class OfferPillDaoImpl implements KeyedListStore {
                     while (query.moveToNext()) {
                         // The constructor takes type before isDefault, unlike the column order,
                         // and any nonzero isDefault reads as true.
-                        arrayList.add(new OfferPillEntity(query.getInt(columnIndexOrThrow), query.getString(columnIndexOrThrow2), query.getString(columnIndexOrThrow4), query.getInt(columnIndexOrThrow3) != 0));
+                        arrayList.add(new OfferPillEntity(query.getInt(columnIndexOrThrow), query.getString(columnIndexOrThrow2), query.getInt(columnIndexOrThrow3) != 0, query.getString(columnIndexOrThrow4)));
                     }
                     return arrayList;
                 } finally {

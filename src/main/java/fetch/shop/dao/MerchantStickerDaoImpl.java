@@ -86,7 +86,7 @@ public final class MerchantStickerDaoImpl implements ShopMerchantStickerDao {
         sa.d_2.a(size, builder);
         // Without a space, the closing parenthesis would run straight into ORDER BY. The SQL still
         // parses, because ")" is a token boundary.
-        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(size, builder.append(")ORDER BY ShopMerchantStickerEntity.rank ").toString());
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(builder.append(")ORDER BY ShopMerchantStickerEntity.rank ").toString(), size);
         int index = 1;
         // Bind indexes start at 1 and follow list order, matching the placeholders appended above.
         for (String merchantId : (List<String>) merchantIds) {

@@ -38,7 +38,7 @@ public final class ShimmerQueryCallable implements Callable {
                 boolean shouldShow = cursor.getInt(col3) != 0;
                 boolean hasReacted = cursor.getInt(col4) != 0;
                 // The constructor takes sessions before userId, unlike the column order.
-                result = new OfferReactionShimmerDataEntity(sessions, userId, shouldShow, hasReacted);
+                result = new OfferReactionShimmerDataEntity(userId, sessions, shouldShow, hasReacted);
             }
             return result;
         } finally {

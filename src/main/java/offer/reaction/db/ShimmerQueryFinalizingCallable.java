@@ -37,7 +37,7 @@ public final class ShimmerQueryFinalizingCallable implements Callable {
                 int sessions = cursor.getInt(col2);
                 boolean shouldShow = cursor.getInt(col3) != 0;
                 boolean hasReacted = cursor.getInt(col4) != 0;
-                result = new OfferReactionShimmerDataEntity(sessions, userId, shouldShow, hasReacted);
+                result = new OfferReactionShimmerDataEntity(userId, sessions, shouldShow, hasReacted);
             }
             return result;
         } finally {
