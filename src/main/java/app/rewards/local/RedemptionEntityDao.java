@@ -413,7 +413,7 @@ public final class RedemptionEntityDao implements GiftCardDao {
         final StringBuilder _stringBuilder = ToStringHelper.newBuilder("\n        UPDATE RedemptionEntity\n        SET userAlerted = 1\n        WHERE id IN (");
         final int _inputSize = ids.size();
         // An empty id list yields "IN ()". SQLite accepts this and it matches no rows.
-        StringUtil.appendPlaceholders(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         _stringBuilder.append("\n");
         _stringBuilder.append("        ");

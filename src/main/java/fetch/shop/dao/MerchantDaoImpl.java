@@ -81,7 +81,7 @@ public final class MerchantDaoImpl implements MerchantInclusionDao {
         // accepts and which matches no rows.
         StringBuilder builder = ToStringHelper.builderOf("SELECT * FROM FetchShopMerchantEntity JOIN MerchantInclusionEntity ON FetchShopMerchantEntity.id = MerchantInclusionEntity.merchantId WHERE FetchShopMerchantEntity.id IN (");
         int size = list.size();
-        StringUtil.appendPlaceholders(size, builder);
+        StringUtil.appendPlaceholders(builder, size);
         builder.append(")");
         // This clause has no space before ORDER because it follows ")" directly. SQL tokenises
         // ")ORDER" correctly, so it still parses.
