@@ -10,7 +10,7 @@ import rewards.model.RewardCategoryCrossRef;
  */
 public final class RewardCategoryCrossRefInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public RewardCategoryCrossRefInsertAdapter(androidx.room.RoomDatabase db) {
-        super(db, 0);
+        super(db);
     }
 
     @Override

@@ -12,7 +12,7 @@ import rewards.model.RewardCategoryEntity;
  */
 public final class RewardCategoryInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public RewardCategoryInsertAdapter(androidx.room.RoomDatabase db) {
-        super(db, 0);
+        super(db);
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  */
 public final class ClubCtaLocationInsertAdapter extends EntityInsertionAdapter {
     public ClubCtaLocationInsertAdapter(RoomDatabase roomDatabase) {
-        super(roomDatabase, 0);
+        super(roomDatabase);
     }
 
     @Override

@@ -15,7 +15,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  */
 public final class LocationDetailsCrossRefInsertAdapter extends EntityInsertionAdapter {
     public LocationDetailsCrossRefInsertAdapter(RoomDatabase roomDatabase) {
-        super(roomDatabase, 0);
+        super(roomDatabase);
     }
 
     @Override
