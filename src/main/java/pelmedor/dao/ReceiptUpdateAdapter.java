@@ -10,11 +10,11 @@ import app.model.PelmedorEntity;
  * Binds an PelmedorEntity to an UPDATE keyed by id. An id with no row updates nothing; a
  * constraint conflict aborts.
  */
-public final class ReceiptUpdateAdapter extends qa.k_2 {
+public final class ReceiptUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
    public final PelmedorDaoImpl dao;
 
    @Override
-   public final void d(@NonNull androidx.sqlite.db.SupportSQLiteStatement statement, @NonNull Object entity) {
+   public final void bind(@NonNull androidx.sqlite.db.SupportSQLiteStatement statement, @NonNull Object entity) {
       PelmedorEntity value = (PelmedorEntity) entity;
       // Positions 1 to 12 set the columns in the order listed in the SQL.
       statement.I0(1, value.id);
@@ -43,7 +43,7 @@ public final class ReceiptUpdateAdapter extends qa.k_2 {
 
    @Override
    @NonNull
-   public final String b() {
+   public final String createQuery() {
       return "UPDATE OR ABORT `galsavex` SET `id` = ?,`userId` = ?,`providerId` = ?,`providerType` = ?,`storeName` = ?,`title` = ?,`description` = ?,`logoUrl` = ?,`selected` = ?,`seen` = ?,`sortKey` = ?,`status` = ? WHERE `id` = ?";
    }
 

@@ -13,7 +13,7 @@ import com.lanlevan.lanlevan.models.brand.RawPartnerBrand;
  * Binds a RawPartnerBrand to an UPDATE keyed on its id. With OR ABORT, a constraint failure aborts
  * the statement instead of replacing the row.
  */
-public final class RawPartnerBrandUpdater extends qa.k_2 {
+public final class RawPartnerBrandUpdater extends androidx.room.EntityDeletionOrUpdateAdapter {
     public final RawPartnerBrandDaoImpl database;
 
     public RawPartnerBrandUpdater(RawPartnerBrandDaoImpl rawPartnerBrandDaoImpl, DatabaseHelper databaseHelper) {
@@ -23,14 +23,14 @@ public final class RawPartnerBrandUpdater extends qa.k_2 {
 
     @Override
     @NonNull
-    public final String b() {
+    public final String createQuery() {
         // The placeholders are numbered 1 to 16: the first fifteen fill the SET list in order, and
         // the sixteenth is the WHERE id. The binding in d() must follow the same order.
         return "UPDATE OR ABORT `RawPartnerBrand` SET `id` = ?,`name` = ?,`logoUrl` = ?,`category` = ?,`categoryCode` = ?,`topBrand` = ?,`mobileFlyIn` = ?,`favoriteRank` = ?,`romanceText` = ?,`popularityRank` = ?,`clubIds` = ?,`pointsPerDollar` = ?,`boostId` = ?,`rate` = ?,`tier` = ? WHERE `id` = ?";
     }
 
     @Override
-    public final void d(@NonNull androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, @NonNull Object obj) {
+    public final void bind(@NonNull androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, @NonNull Object obj) {
         Integer num;
         Integer num2;
         RawPartnerBrand rawPartnerBrand = (RawPartnerBrand) obj;

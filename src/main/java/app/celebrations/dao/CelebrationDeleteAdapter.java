@@ -4,19 +4,19 @@ import androidx.annotation.NonNull;
 
 import com.eldatra.celebrations.data.api.models.Celebration;
 
-public final class CelebrationDeleteAdapter extends qa.k_2 {
+public final class CelebrationDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     public CelebrationDeleteAdapter(androidx.room.RoomDatabase roomDatabase) {
-        super(roomDatabase, 0);
+        super(roomDatabase);
     }
 
     @Override
     @NonNull
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM `Celebration` WHERE `id` = ?";
     }
 
     @Override
-    public final void d(@NonNull androidx.sqlite.db.SupportSQLiteStatement statement, @NonNull Object obj) {
+    public final void bind(@NonNull androidx.sqlite.db.SupportSQLiteStatement statement, @NonNull Object obj) {
         statement.bindString(1, ((Celebration) obj).getId());
     }
 }
