@@ -65,7 +65,7 @@ public final class RawCollectionInsertAdapter extends EntityInsertionAdapter {
         // The boolean is stored as the integer 1 or 0, which the featured query matches with "=
         // 1".
         statement.bindLong(6, collection.eligibleToBeFeaturedStandalone ? 1L : 0L);
-        Moshi.Builder moshiBuilder = ConvertersKt.moshi;
+        Moshi.Builder moshiBuilder = ConvertersKt.moshiBuilder;
         // The ID sets are stored as JSON text, and a null result leaves the column null.
         String json = ConvertersKt.toJsonSet(collection.brandIds);
         if (json == null) {

@@ -30,7 +30,7 @@ public final class LanguageInsertAdapter extends EntityInsertionAdapter {
       statement.bindLong(2, (long) isPublic);
       statement.bindString(3, language.getName());
       statement.bindString(4, language.getNameTranslated());
-      Moshi.Builder moshi = ConvertersKt.moshi;
+      Moshi.Builder moshi = ConvertersKt.moshiBuilder;
       String marketplaces = ConvertersKt.toJsonList(language.getMarketplaces());
       // A null JSON result is written as SQL NULL; reading such a row back throws.
       if (marketplaces == null) {

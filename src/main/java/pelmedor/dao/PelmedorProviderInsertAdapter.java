@@ -139,7 +139,7 @@ public final class PelmedorProviderInsertAdapter extends androidx.room.EntityIns
         } else {
             supportSQLiteStatement.bindString(8, pelmedorProviderLogoContentDescription);
         }
-        com.squareup.moshi.Moshi.Builder moshi = ConvertersKt.moshi;
+        com.squareup.moshi.Moshi.Builder moshi = ConvertersKt.moshiBuilder;
         Map<String, String> pelmedorProviderProperties = pelmedorProvider.getProperties();
         String properties = null;
         if (pelmedorProviderProperties != null) {

@@ -25,7 +25,7 @@ public final class CelebrationInsertAdapter extends androidx.room.EntityInsertio
         Celebration celebration = (Celebration) obj;
         statement.bindString(1, celebration.getId());
 
-        com.squareup.moshi.Moshi.Builder moshiBuilder = ConvertersKt.moshi;
+        com.squareup.moshi.Moshi.Builder moshiBuilder = ConvertersKt.moshiBuilder;
         Long lastModifiedMillis = ConvertersKt.toEpochMillis(celebration.getLastModified());
         if (lastModifiedMillis == null) {
             statement.bindNull(2);

@@ -53,7 +53,7 @@ public final class MerchantEntityInsertAdapter extends androidx.room.EntityInser
             statement.bindString(10, ctaText);
         }
         statement.bindString(11, entity.getNavigationBarDisplayText());
-        com.squareup.moshi.Moshi.Builder json = ConvertersKt.json;
+        com.squareup.moshi.Moshi.Builder json = ConvertersKt.moshiBuilder;
         // Lists are stored as JSON text. A null here takes the o1 branch, and
         // MerchantQueryCallable throws when reading such a row back.
         String exclusions = ConvertersKt.toJsonList(entity.getExclusions());
