@@ -56,7 +56,7 @@ public final class OfferCursorLoader implements Callable {
     @NonNull
     public final Object call() throws Exception {
         OfferDaoImpl offerDaoImpl = this.offerDao;
-        RoomDatabase roomDatabase = offerDaoImpl.__db;
+        RoomDatabase roomDatabase = offerDaoImpl.database;
         // The read and the mapping of every row happen inside one transaction. Only a run that
         // maps all rows marks it successful.
         roomDatabase.beginTransaction();

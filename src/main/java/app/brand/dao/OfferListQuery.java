@@ -65,13 +65,13 @@ public final class OfferListQuery implements Callable {
         // The read runs inside a transaction so that the rows feeding a list are read as one
         // consistent snapshot. If any step below throws, setTransactionSuccessful is skipped and
         // endTransaction rolls back.
-        database.__db.beginTransaction();
+        database.database.beginTransaction();
 
         try {
             // The false argument turns off cancellation-signal wrapping for this read. The cursor
             // is closed in the inner finally before the transaction ends in the outer one, and
             // that order must hold.
-            final Cursor _cursor = DBUtil.query(database.__db, query, false);
+            final Cursor _cursor = DBUtil.query(database.database, query, false);
             try {
                 // Every column name is resolved once, before the loop. A column missing from the
                 // result makes getColumnIndexOrThrow throw before any row is mapped, so a renamed
@@ -571,13 +571,13 @@ public final class OfferListQuery implements Callable {
                 }
                 // This is reached only after every row has mapped without an exception, so a
                 // failure on any row discards the whole list and commits nothing.
-                database.__db.setTransactionSuccessful();
+                database.database.setTransactionSuccessful();
                 return _result;
             } finally {
                 _cursor.close();
             }
         } finally {
-            database.__db.endTransaction();
+            database.database.endTransaction();
         }
     }
 }

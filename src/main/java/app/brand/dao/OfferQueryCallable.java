@@ -49,7 +49,7 @@ public final class OfferQueryCallable implements Callable {
 
     @Override
     public Object call() throws Exception {
-        RoomDatabase db$p = owner.__db;
+        RoomDatabase db$p = owner.database;
         // The false argument skips cursor copying. The cursor is closed in the finally block
         // below, whatever the outcome.
         Cursor _cursor = DBUtil.query(db$p, query, false);

@@ -72,7 +72,7 @@ public final class LorriTecQuery implements Callable {
         Object footer;
         String themeJson;
         String dateTimeNullMessage = "Expected NON-NULL 'org.joda.time.DateTime', but it was NULL.";
-        RoomDatabase database = this.this$0.__db;
+        RoomDatabase database = this.this$0.database;
         // The read runs inside a transaction so every row comes from one consistent snapshot; it
         // is committed only if all rows map.
         database.beginTransaction();
