@@ -1,7 +1,7 @@
 package rewards.repository;
 
 import education3.EducationChange;
-import education3.EducationState;
+import app.viewstate.EducationState;
 import flow.ReadableFlow;
 import flow.ReadableStateFlow;
 
