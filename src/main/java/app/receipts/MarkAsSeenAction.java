@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Marks each given receipt id as seen in the preferences handed to create.
  */
 @DebugMetadata(c = "com.lanlevan.lanlevan.receipt.data.ReceiptDataStore$markAsSeen$2", f = "ReceiptDataStore.kt", l = {}, m = "invokeSuspend")
-public final class MarkAsSeenAction extends SuspendLambda implements Function2 {
+public final class MarkAsSeenAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
     public final String[] receiptIds;
 
@@ -33,7 +33,7 @@ public final class MarkAsSeenAction extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(@NotNull Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        k6.b_2 preferences = (k6.b_2) this.preferences;
+        androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences) this.preferences;
         // Ids are applied in array order; an empty array changes nothing, and duplicates are
         // written again.
         for (String receiptId : this.receiptIds) {
@@ -55,6 +55,6 @@ public final class MarkAsSeenAction extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object completion) {
         // Runs synchronously with no suspension and returns Unit when all ids are written.
-        return ((MarkAsSeenAction) (Object) create((k6.b_2) p1, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((MarkAsSeenAction) (Object) create((androidx.datastore.preferences.core.MutablePreferences) p1, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }
