@@ -45,7 +45,7 @@ public final class RawCollectionDao_Impl implements CollectionsDao {
     @Override
     public final Flow observeCollections() {
         // Re-runs whenever the RawCollection table changes and emits only rows whose flag is 1.
-        RawCollectionFeaturedQuery callable = new RawCollectionFeaturedQuery(this, RoomSQLiteQuery.acquire(0, "SELECT * FROM RawCollection WHERE eligibleToBeFeaturedStandalone = 1"));
+        RawCollectionFeaturedQuery callable = new RawCollectionFeaturedQuery(this, RoomSQLiteQuery.acquire("SELECT * FROM RawCollection WHERE eligibleToBeFeaturedStandalone = 1", 0));
         return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"RawCollection"}, callable);
     }
 
@@ -55,7 +55,7 @@ public final class RawCollectionDao_Impl implements CollectionsDao {
     @Override
     public final Flow observeCollection(String id) {
         // Binds one id, and the bound query is owned by the callable from here on.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(1, "SELECT * FROM RawCollection WHERE id = ?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM RawCollection WHERE id = ?", 1);
         acquire.bindString(1, id);
         // Each observer gets its own bound query, released when that callable is finalized.
         RawCollectionByIdQuery callable = new RawCollectionByIdQuery(this, acquire);
@@ -67,7 +67,7 @@ public final class RawCollectionDao_Impl implements CollectionsDao {
     public final Object readCollections(kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         // Despite the method name, this runs the delete-all callable, which removes every row.
         RawCollectionDeleteAllCallable callable = new RawCollectionDeleteAllCallable(this);
-        return androidx.room.CoroutinesRoom.execute(this.database, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 
     // Reads a single raw collection with the provided [id] once
@@ -75,13 +75,13 @@ public final class RawCollectionDao_Impl implements CollectionsDao {
     public final Object deleteCollection(String id, CollectionLookupContinuation continuation) {
         // Despite the method name, this runs a single id lookup that returns the matching entity
         // or null.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(1, "SELECT * FROM RawCollection WHERE id = ?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM RawCollection WHERE id = ?", 1);
         acquire.bindString(1, id);
 
         // The signal lets the lookup be cancelled along with its coroutine.
         CancellationSignal signal = new CancellationSignal();
         RawCollectionByIdCallable callable = new RawCollectionByIdCallable(this, acquire);
-        return androidx.room.CoroutinesRoom.c(this.database, false, signal, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, signal, callable, continuation);
     }
 
     // Inserts or replaces the provided [raw collections]
@@ -90,7 +90,7 @@ public final class RawCollectionDao_Impl implements CollectionsDao {
         // Despite the method name, this only inserts or replaces rows; rows missing from the list
         // stay.
         RawCollectionInsertCallable callable = new RawCollectionInsertCallable(this, rawCollections);
-        return androidx.room.CoroutinesRoom.execute(this.database, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 
     @Override

@@ -23,14 +23,14 @@ public final class RawCollectionInsertAdapter extends EntityInsertionAdapter {
 
     @Override
     @NonNull
-    public final String b() {
+    public final String createQuery() {
         // Placeholder order is the binding contract: index N in d must hold the Nth column listed
         // here. OR REPLACE overwrites a row whose id already exists.
         return "INSERT OR REPLACE INTO `RawCollection` (`id`,`name`,`subheading`,`romanceText`,`priority`,`eligibleToBeFeaturedStandalone`,`brandIds`,`offerIds`,`carousels`,`pinnedOffers`,`banner_url`,`banner_altText`,`card_url`,`card_altText`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(@NonNull androidx.sqlite.db.SupportSQLiteStatement statement, @NonNull Object entity) {
+    public final void bind(@NonNull androidx.sqlite.db.SupportSQLiteStatement statement, @NonNull Object entity) {
         // Positions 1 to 14 follow the column list in b, so reordering either side shifts every
         // value.
         CollectionEntity collection = (CollectionEntity) entity;
@@ -65,7 +65,7 @@ public final class RawCollectionInsertAdapter extends EntityInsertionAdapter {
         // The boolean is stored as the integer 1 or 0, which the featured query matches with "=
         // 1".
         statement.bindLong(6, collection.eligibleToBeFeaturedStandalone ? 1L : 0L);
-        Moshi.Builder moshiBuilder = ConvertersKt.moshi;
+        Moshi.Builder moshiBuilder = ConvertersKt.moshiBuilder;
         // The ID sets are stored as JSON text, and a null result leaves the column null.
         String json = ConvertersKt.toJsonSet(collection.brandIds);
         if (json == null) {
@@ -107,13 +107,13 @@ public final class RawCollectionInsertAdapter extends EntityInsertionAdapter {
         // A missing banner image nulls both of its columns (11 and 12), and the reader turns two
         // nulls back into no image.
         if (bannerImage != null) {
-            String str8 = bannerImage.url;
+            String str8 = bannerImage.getUrl();
             if (str8 == null) {
                 statement.bindNull(11);
             } else {
                 statement.bindString(11, str8);
             }
-            String str9 = bannerImage.altText;
+            String str9 = bannerImage.getAltText();
             if (str9 == null) {
                 statement.bindNull(12);
             } else {
@@ -126,13 +126,13 @@ public final class RawCollectionInsertAdapter extends EntityInsertionAdapter {
         FetchGlobalizedImage cardImage = collection.cardImage;
         // The card image uses the same rule for columns 13 and 14.
         if (cardImage != null) {
-            String str10 = cardImage.url;
+            String str10 = cardImage.getUrl();
             if (str10 == null) {
                 statement.bindNull(13);
             } else {
                 statement.bindString(13, str10);
             }
-            String str11 = cardImage.altText;
+            String str11 = cardImage.getAltText();
             if (str11 == null) {
                 statement.bindNull(14);
             } else {

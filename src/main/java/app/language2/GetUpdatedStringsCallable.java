@@ -28,19 +28,19 @@ public final class GetUpdatedStringsCallable implements Callable<UpdatedString[]
    public final UpdatedString[] call() throws Exception {
       RoomSQLiteQuery query = this.statement;
       RoomDatabase db = this.dao.database;
-      db.c();
+      db.beginTransaction();
 
       UpdatedString[] strings;
       try {
          // Write position in the array; rows fill it in cursor order.
          int index = 0;
-         Cursor cursor = sa.b_2.b(db, query, false);
+         Cursor cursor = androidx.room.util.DBUtil.query(db, query, false);
 
          try {
-            int idIndex = sa.a_2.b(cursor, "id");
-            int valueIndex = sa.a_2.b(cursor, "value");
-            int languageIndex = sa.a_2.b(cursor, "language");
-            int versionIndex = sa.a_2.b(cursor, "versionRetrieved");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int valueIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "value");
+            int languageIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "language");
+            int versionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "versionRetrieved");
             // Sized from the row count, so each row maps to one slot and no slot stays null after
             // a full read.
             strings = new UpdatedString[cursor.getCount()];
@@ -51,14 +51,14 @@ public final class GetUpdatedStringsCallable implements Callable<UpdatedString[]
             }
 
             // Reached only when all rows were read; db.k() in the outer finally runs regardless.
-            db.p();
+            db.setTransactionSuccessful();
          } finally {
             cursor.close();
             // Cursor and query are released even when a row read throws.
-            query.i();
+            query.release();
          }
       } finally {
-         db.k();
+         db.endTransaction();
       }
 
       return strings;

@@ -28,17 +28,17 @@ public final class LanguageDaoImpl implements LanguageDao {
    @Override
    public final Object findById(String id, FindLanguageContinuation continuation) {
       // One bound argument, so the query is created with size 1 and the id bound at index 1.
-      RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT * FROM Language WHERE id=?");
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Language WHERE id=?", 1);
       query.bindString(1, id);
       CancellationSignal signal = new CancellationSignal();
       LanguageByIdCallable callable = new LanguageByIdCallable(this, query);
       // The false flag is passed here, unlike getAll which passes true.
-      return androidx.room.CoroutinesRoom.c(this.database, false, signal, callable, continuation);
+      return androidx.room.CoroutinesRoom.execute(this.database, false, signal, callable, continuation);
    }
 
    @Override
    public final Object getAll(kotlin.coroutines.Continuation<? super List<Language>> continuation) {
-      RoomSQLiteQuery query = RoomSQLiteQuery.acquire(0, "SELECT * FROM Language");
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Language", 0);
       CancellationSignal signal = new CancellationSignal();
       Callable callable = new Callable() {
          @Override
@@ -48,7 +48,7 @@ public final class LanguageDaoImpl implements LanguageDao {
             RoomDatabase db = LanguageDaoImpl.this.database;
             // db.p() is only reached when every row was read; db.k() in the outer finally runs
             // either way.
-            db.c();
+            db.beginTransaction();
             ArrayList list;
             try {
                Cursor cursor = androidx.room.util.DBUtil.query(db, statement, false);
@@ -72,13 +72,13 @@ public final class LanguageDaoImpl implements LanguageDao {
                      if (marketplaces == null) {
                         throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.String>', but it was NULL.");
                      }
-                     list.add(new Language(languageId, name, nameTranslated, isPublic, marketplaces));
+                     list.add(new Language(languageId, isPublic, name, nameTranslated, marketplaces));
                   }
                   db.setTransactionSuccessful();
                } finally {
                   cursor.close();
                   // The statement is released even when reading throws.
-                  statement.i();
+                  statement.release();
                }
             } finally {
                db.endTransaction();
@@ -86,7 +86,7 @@ public final class LanguageDaoImpl implements LanguageDao {
             return list;
          }
       };
-      return androidx.room.CoroutinesRoom.c(this.database, true, signal, callable, continuation);
+      return androidx.room.CoroutinesRoom.execute(this.database, true, signal, callable, continuation);
    }
 
    @Override
@@ -98,7 +98,7 @@ public final class LanguageDaoImpl implements LanguageDao {
       db.beginTransaction();
 
       try {
-         this.insertAdapter.g(languages);
+         this.insertAdapter.insert(languages);
          db.setTransactionSuccessful();
       } finally {
          db.endTransaction();

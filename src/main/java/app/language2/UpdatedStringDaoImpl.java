@@ -31,23 +31,23 @@ public final class UpdatedStringDaoImpl implements UpdatedStringDao {
    public final Object deleteOlderThan(String version, DeleteOldStringsContinuation continuation) {
       DeleteUpdatedStringsCallable callable = new DeleteUpdatedStringsCallable(this, version);
       // Writes go through g_2.b, while reads use g_2.c with a cancellation signal.
-      return qa.g_2.b(this.database, callable, continuation);
+      return androidx.room.CoroutinesRoom.execute(this.database, true, callable, continuation);
    }
 
    @Override
    public final Object findByLanguage(String language, FindStringsContinuation continuation) {
       // Only the stored column is upper-cased, so the argument must already be upper case to
       // match, e.g. "EN" matches a stored "en" but "en" matches nothing.
-      RoomSQLiteQuery query = RoomSQLiteQuery.c(1, "SELECT * FROM UpdatedString WHERE UPPER(language) = ?");
-      query.I0(1, language);
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM UpdatedString WHERE UPPER(language) = ?", 1);
+      query.bindString(1, language);
       CancellationSignal signal = new CancellationSignal();
       GetUpdatedStringsCallable callable = new GetUpdatedStringsCallable(this, query);
-      return qa.g_2.c(this.database, true, signal, callable, continuation);
+      return androidx.room.CoroutinesRoom.execute(this.database, true, signal, callable, continuation);
    }
 
    @Override
    public final Object insertAll(UpdatedString[] strings, SaveUpdatedStringsContinuation continuation) {
       InsertUpdatedStringsCallable callable = new InsertUpdatedStringsCallable(this, strings);
-      return qa.g_2.b(this.database, callable, continuation);
+      return androidx.room.CoroutinesRoom.execute(this.database, true, callable, continuation);
    }
 }

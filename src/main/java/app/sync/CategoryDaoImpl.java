@@ -35,7 +35,7 @@ public final class CategoryDaoImpl implements ListSyncer {
     @Override
     public final Object fetch(CategorySyncContinuation continuation) {
         // Despite its name, this deletes all categories.
-        return androidx.room.CoroutinesRoom.execute(database, new CategoryDeleteCallable(this), continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, new CategoryDeleteCallable(this), continuation);
     }
 
     @Override
@@ -47,13 +47,13 @@ public final class CategoryDaoImpl implements ListSyncer {
 
     @Override
     public final Object save(List categories, CategorySyncContinuation continuation) {
-        return androidx.room.CoroutinesRoom.execute(database, new CategoryInsertCallable(this, categories), continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, new CategoryInsertCallable(this, categories), continuation);
     }
 
     @Override
     public final kotlinx.coroutines.flow.Flow<List<CategoryEntity>> getAll() {
         // Zero bind arguments; rows come back ordered by rank, lowest first.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(0, "SELECT * FROM category ORDER BY rank ASC");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM category ORDER BY rank ASC", 0);
         // Watches the category table and re-queries whenever it changes.
         return androidx.room.CoroutinesRoom.createFlow(database, false, new String[]{"category"}, new Callable<List<CategoryEntity>>() {
             @Override
@@ -79,7 +79,7 @@ public final class CategoryDaoImpl implements ListSyncer {
             public final void finalize() {
                 // Frees the query only when the callable is collected, since every emission reuses
                 // it.
-                acquire.i();
+                acquire.release();
             }
         });
     }

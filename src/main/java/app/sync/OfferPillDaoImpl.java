@@ -35,13 +35,13 @@ public final class OfferPillDaoImpl implements KeyedListStore {
     @Override
     public final Object saveItems(List offerPillEntities, OfferPillSyncContinuation syncContinuation) {
         // All entities are inserted in one transaction, with any row having the same key replaced.
-        return androidx.room.CoroutinesRoom.execute(database, new OfferPillInsertCallable(this, offerPillEntities), syncContinuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, new OfferPillInsertCallable(this, offerPillEntities), syncContinuation);
     }
 
     @Override
     public final Object fetchItem(String userId, OfferPillSyncContinuation syncContinuation) {
         // Despite its name, this deletes the given user's pills.
-        return androidx.room.CoroutinesRoom.execute(database, new OfferPillDeleteCallable(this, userId), syncContinuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, new OfferPillDeleteCallable(this, userId), syncContinuation);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class OfferPillDaoImpl implements KeyedListStore {
     @Override
     public final kotlinx.coroutines.flow.Flow<List<OfferPillEntity>> observeRedemptions(String userId) {
         // One bind argument; the rows are one user's pills ordered by position, lowest first.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(1, "SELECT * FROM offer_pills WHERE userId = ? ORDER BY position ASC");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM offer_pills WHERE userId = ? ORDER BY position ASC", 1);
         acquire.bindString(1, userId);
         // Watches offer_pills, so a change for any user re-runs this user's query.
         return androidx.room.CoroutinesRoom.createFlow(database, false, new String[]{"offer_pills"}, new Callable() {
@@ -71,7 +71,7 @@ public final class OfferPillDaoImpl implements KeyedListStore {
                     while (query.moveToNext()) {
                         // The constructor takes type before isDefault, unlike the column order,
                         // and any nonzero isDefault reads as true.
-                        arrayList.add(new OfferPillEntity(query.getInt(columnIndexOrThrow), query.getString(columnIndexOrThrow2), query.getString(columnIndexOrThrow4), query.getInt(columnIndexOrThrow3) != 0));
+                        arrayList.add(new OfferPillEntity(query.getInt(columnIndexOrThrow), query.getString(columnIndexOrThrow2), query.getInt(columnIndexOrThrow3) != 0, query.getString(columnIndexOrThrow4)));
                     }
                     return arrayList;
                 } finally {
@@ -83,7 +83,7 @@ public final class OfferPillDaoImpl implements KeyedListStore {
             @Override
             public final void finalize() {
                 // Frees the bound query only at collection, since each re-query reuses it.
-                acquire.i();
+                acquire.release();
             }
         });
     }

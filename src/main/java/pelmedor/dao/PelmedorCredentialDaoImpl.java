@@ -178,9 +178,7 @@ public final class PelmedorCredentialDaoImpl implements PelmedorCredentialDao {
   @Override
   public final Object updateCredentialPassword(final String userId, final String providerId,
       final DeleteCredentialContinuation arg) {
-    return CoroutinesRoom.execute(
-        __db,
-        new CredentialDeleteCallable(this, userId, providerId),
+    return CoroutinesRoom.execute(__db, true, new CredentialDeleteCallable(this, userId, providerId),
         arg)
     ;
   }
@@ -677,7 +675,7 @@ public final class PelmedorCredentialDaoImpl implements PelmedorCredentialDao {
       final Continuation<? super Long> arg) {
     // The explicit transaction makes the insert and its commit a single unit. If
     // setTransactionSuccessful isn't reached, endTransaction rolls back.
-    return CoroutinesRoom.execute(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       @NonNull
       public Long call() throws Exception {

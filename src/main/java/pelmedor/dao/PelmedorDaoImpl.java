@@ -26,7 +26,7 @@ import repository.SaveEreceiptContinuation;
  * through the converters below.
  */
 public final class PelmedorDaoImpl implements ReceiptSource {
-   public final qa.u_2 database;
+   public final androidx.room.RoomDatabase database;
    public final ReceiptInsertAdapter insertAdapter;
    public final ReceiptUpdateAdapter updateAdapter;
    public final DeleteAllReceiptsQuery deleteAllQuery;
@@ -140,37 +140,37 @@ public final class PelmedorDaoImpl implements ReceiptSource {
       InsertReceiptCallable callable = new InsertReceiptCallable(this, receipt);
       // Runs the callable in a transaction off the caller's thread. It uses the update adapter, so
       // an unknown id changes nothing.
-      return qa.g_2.b(this.database, callable, $completion);
+      return androidx.room.CoroutinesRoom.execute(this.database, true, callable, $completion);
    }
 
    @Override
-   public final Object deleteGalsavex(ArrayList receipts, q31.a_2 $completion) {
+   public final Object deleteGalsavex(ArrayList receipts, kotlin.coroutines.Continuation $completion) {
       ReplaceReceiptsLambda block = new ReplaceReceiptsLambda(this, receipts);
       // Hands the block to the transaction runner, which passes it the continuation.
-      return qa.w_2.a(this.database, block, $completion);
+      return androidx.room.RoomDatabaseKt.withTransaction(this.database, block, $completion);
    }
 
    @Override
    public final Object findReceipt(String id, UpdateContinuation $completion) {
       // One bind argument; a missing id yields null rather than an error.
-      qa.y_2 _statement = qa.y_2.c(1, "SELECT * FROM galsavex WHERE id = ?");
-      _statement.I0(1, id);
+      androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM galsavex WHERE id = ?", 1);
+      _statement.bindString(1, id);
       // Lets cancellation of the calling coroutine interrupt the running query.
       CancellationSignal _cancellationSignal = new CancellationSignal();
       ReceiptByIdCallable callable = new ReceiptByIdCallable(this, _statement);
-      return qa.g_2.c(this.database, true, _cancellationSignal, callable, $completion);
+      return androidx.room.CoroutinesRoom.execute(this.database, true, _cancellationSignal, callable, $completion);
    }
 
    @Override
-   public final a71.g_2<Integer> observePelmedorCount(String userId) {
+   public final kotlinx.coroutines.flow.Flow<Integer> observePelmedorCount(String userId) {
       // Counts only rows with status NEW. The literal must match statusToString.
-      qa.y_2 _statement = qa.y_2.c(1, "SELECT COUNT(*) FROM galsavex WHERE userId = ? AND status = 'NEW'");
-      _statement.I0(1, userId);
+      androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM galsavex WHERE userId = ? AND status = 'NEW'", 1);
+      _statement.bindString(1, userId);
       Callable callable = new Callable() {
          @Override
          @NonNull
          public final Object call() throws Exception {
-            Cursor cursor = sa.b_2.b(PelmedorDaoImpl.this.database, _statement, false);
+            Cursor cursor = androidx.room.util.DBUtil.query(PelmedorDaoImpl.this.database, _statement, false);
             try {
                // An empty cursor yields 0 rather than null.
                return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : Integer.valueOf(0);
@@ -184,43 +184,43 @@ public final class PelmedorDaoImpl implements ReceiptSource {
          public final void finalize() {
             // The statement is shared across re-runs of the query, so it must not be released
             // inside call().
-            _statement.i();
+            _statement.release();
          }
       };
       String[] tables = new String[]{"galsavex"};
       // Re-runs the count whenever the galsavex table changes. false means it is not wrapped in a
       // transaction.
-      return qa.g_2.a(this.database, false, tables, callable);
+      return androidx.room.CoroutinesRoom.createFlow(this.database, false, tables, callable);
    }
 
    @Override
-   public final a71.g_2<List<PelmedorEntity>> observeGalsavex(String userId) {
+   public final kotlinx.coroutines.flow.Flow<List<PelmedorEntity>> observeGalsavex(String userId) {
       // ORDER BY sortKey fixes the order of emitted lists; rows with equal keys have no defined
       // order.
-      qa.y_2 _statement = qa.y_2.c(1, "SELECT * FROM galsavex WHERE userId = ? ORDER BY sortKey");
-      _statement.I0(1, userId);
+      androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM galsavex WHERE userId = ? ORDER BY sortKey", 1);
+      _statement.bindString(1, userId);
       Callable callable = new Callable() {
          @Override
          @NonNull
          public final Object call() throws Exception {
             PelmedorDaoImpl dao = PelmedorDaoImpl.this;
-            qa.u_2 database = dao.database;
-            database.c();
+            androidx.room.RoomDatabase database = dao.database;
+            database.beginTransaction();
             try {
-               Cursor cursor = sa.b_2.b(database, _statement, false);
+               Cursor cursor = androidx.room.util.DBUtil.query(database, _statement, false);
                try {
-                  int idIndex = sa.a_2.b(cursor, "id");
-                  int userIdIndex = sa.a_2.b(cursor, "userId");
-                  int providerIdIndex = sa.a_2.b(cursor, "providerId");
-                  int providerTypeIndex = sa.a_2.b(cursor, "providerType");
-                  int storeNameIndex = sa.a_2.b(cursor, "storeName");
-                  int titleIndex = sa.a_2.b(cursor, "title");
-                  int descriptionIndex = sa.a_2.b(cursor, "description");
-                  int logoUrlIndex = sa.a_2.b(cursor, "logoUrl");
-                  int selectedIndex = sa.a_2.b(cursor, "selected");
-                  int seenIndex = sa.a_2.b(cursor, "seen");
-                  int sortKeyIndex = sa.a_2.b(cursor, "sortKey");
-                  int statusIndex = sa.a_2.b(cursor, "status");
+                  int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                  int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                  int providerIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "providerId");
+                  int providerTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "providerType");
+                  int storeNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "storeName");
+                  int titleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                  int descriptionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                  int logoUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "logoUrl");
+                  int selectedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "selected");
+                  int seenIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "seen");
+                  int sortKeyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sortKey");
+                  int statusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
                   // Pre-sizes the list from the row count; an empty result yields an empty list,
                   // not null.
                   ArrayList list = new ArrayList(cursor.getCount());
@@ -249,43 +249,43 @@ public final class PelmedorDaoImpl implements ReceiptSource {
 
                   // The read-only transaction is marked successful only after every row has
                   // converted.
-                  database.p();
+                  database.setTransactionSuccessful();
                   return list;
                } finally {
                   cursor.close();
                }
             } finally {
-               database.k();
+               database.endTransaction();
             }
          }
 
          // The query is released once the callable is garbage collected.
          @Override
          public final void finalize() {
-            _statement.i();
+            _statement.release();
          }
       };
       String[] tables = new String[]{"galsavex"};
       // true wraps each re-run in a transaction, matching the c()/p()/k() calls inside call().
-      return qa.g_2.a(this.database, true, tables, callable);
+      return androidx.room.CoroutinesRoom.createFlow(this.database, true, tables, callable);
    }
 
    @Override
    public final Object savePelmedor(String id, ReceiptDetailCallbacks block, SaveEreceiptContinuation $completion) {
       TransactionLambda transaction = new TransactionLambda(this, id, block);
       // Runs the update callback for this id atomically through TransactionLambda.
-      return qa.w_2.a(this.database, transaction, $completion);
+      return androidx.room.RoomDatabaseKt.withTransaction(this.database, transaction, $completion);
    }
 
    @Override
    public final Object fetchPending(SyncContinuation $completion) {
       // This deletes every row in galsavex regardless of user.
       DeleteAllCallable callable = new DeleteAllCallable(this);
-      return qa.g_2.b(this.database, callable, $completion);
+      return androidx.room.CoroutinesRoom.execute(this.database, true, callable, $completion);
    }
 
    @Override
-   public final Object saveGalsavex(ArrayList ids, q31.a_2 $completion) {
+   public final Object saveGalsavex(ArrayList ids, kotlin.coroutines.Continuation $completion) {
       // The IN list is built at runtime with one placeholder per id. For example, 3 ids give
       // "(?,?,?)".
       StringBuilder _stringBuilder = a1.v_2.b("SELECT * FROM galsavex WHERE id in (");
@@ -294,25 +294,25 @@ public final class PelmedorDaoImpl implements ReceiptSource {
       _stringBuilder.append(") ORDER BY sortKey");
       String _sql = _stringBuilder.toString();
       // The argument count must equal the number of placeholders appended above.
-      qa.y_2 _statement = qa.y_2.c(_inputSize, _sql);
+      androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, _inputSize);
       // SQLite bind indices start at 1.
       int _argIndex = 1;
 
       // An empty list produces "IN ()" and binds nothing. A null id element would be bound as is.
       for (String id : (ArrayList<String>) ids) {
-         _statement.I0(_argIndex, id);
+         _statement.bindString(_argIndex, id);
          ++_argIndex;
       }
 
       CancellationSignal _cancellationSignal = new CancellationSignal();
       ReceiptsByIdsCallable callable = new ReceiptsByIdsCallable(this, _statement);
-      return qa.g_2.c(this.database, true, _cancellationSignal, callable, $completion);
+      return androidx.room.CoroutinesRoom.execute(this.database, true, _cancellationSignal, callable, $completion);
    }
 
    @Override
    public final Object storeReceipts(List receipts, SyncContinuation $completion) {
       // Inserts all receipts in one transaction, so either every receipt is saved or none is.
       InsertAllCallable callable = new InsertAllCallable(this, receipts);
-      return qa.g_2.b(this.database, callable, $completion);
+      return androidx.room.CoroutinesRoom.execute(this.database, true, callable, $completion);
    }
 }

@@ -68,8 +68,7 @@ public final class PelmedorProviderDaoImpl implements ScanRecordSource {
   public final Object fetchPending(final Continuation arg) {
     // Despite its name, this runs the delete-all callable on the database executor. It is not a
     // read.
-    return CoroutinesRoom.execute(
-        __db, true,
+    return CoroutinesRoom.execute(__db, true,
         new DeleteAllGalsavexTransactionCallable(this),
         arg)
     ;
@@ -78,8 +77,7 @@ public final class PelmedorProviderDaoImpl implements ScanRecordSource {
   @Override
   public final Object storeScans(final List credentials,
       final Continuation $completion) {
-    return CoroutinesRoom.execute(
-        __db, true,
+    return CoroutinesRoom.execute(__db, true,
         new InsertCredentialsCallable(this, credentials),
         $completion
     );

@@ -8,25 +8,25 @@ import org.jetbrains.annotations.NotNull;
  * Continuation for the suspending sync default method; label records which suspension point to
  * resume at.
  */
-@s31.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "com.eldatra.galsavex.data.impl.local.dao.PelmedorDao$DefaultImpls",
    f = "PelmedorDao.kt",
    l = {36, 37},
    m = "sync"
 )
-public final class SyncContinuation extends s31.c_2 {
+public final class SyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public int label;
   public Object result;
   public ReceiptSource L$0;
   public List L$1;
 
   public SyncContinuation() {
+     super(null);
      if (true) {
         // The no-argument constructor always throws; only the constructor that takes a completion
         // is usable.
         throw null;
      }
-     super(null);
   }
 
   @Override
@@ -37,7 +37,7 @@ public final class SyncContinuation extends s31.c_2 {
      return ReceiptSource.DefaultImpls.sync(null, null, this);
   }
 
-  public SyncContinuation(q31.a_2 completion) {
+  public SyncContinuation(kotlin.coroutines.Continuation completion) {
      super(completion);
   }
 }

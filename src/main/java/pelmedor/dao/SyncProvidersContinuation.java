@@ -8,24 +8,24 @@ import org.jetbrains.annotations.NotNull;
  * Continuation for the suspending syncProviders default method, holding its arguments in L$0 and
  * L$1.
  */
-@s31.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "com.eldatra.galsavex.data.impl.local.dao.PelmedorProviderDao$DefaultImpls",
    f = "PelmedorProviderDao.kt",
    l = {32, 33},
    m = "syncProviders"
 )
-public final class SyncProvidersContinuation extends s31.c_2 {
+public final class SyncProvidersContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public int label;
    public Object result;
    public ScanRecordSource L$0;
    public List L$1;
 
    public SyncProvidersContinuation() {
+      super(null);
       if (true) {
          // Always throws; only the completion constructor creates usable instances.
          throw null;
       }
-      super(null);
    }
 
    @Override
@@ -36,7 +36,7 @@ public final class SyncProvidersContinuation extends s31.c_2 {
       return ScanRecordSource.DefaultImpls.syncProviders(null, null, this);
    }
 
-   public SyncProvidersContinuation(q31.a_2 completion) {
+   public SyncProvidersContinuation(kotlin.coroutines.Continuation completion) {
       super(completion);
    }
 }

@@ -8,24 +8,24 @@ import org.jetbrains.annotations.NotNull;
  * Continuation for the suspending update default method, holding its captured arguments in L$0 and
  * L$1.
  */
-@s31.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "com.eldatra.galsavex.data.impl.local.dao.PelmedorDao$DefaultImpls",
    f = "PelmedorDao.kt",
    l = {55, 59},
    m = "update"
 )
-public final class UpdateContinuation extends s31.c_2 {
+public final class UpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public int label;
   public Object result;
   public Object L$0;
   public Function1 L$1;
 
   public UpdateContinuation() {
+     super(null);
      if (true) {
         // Always throws; instances are only built through the completion constructor.
         throw null;
      }
-     super(null);
   }
 
   @Override
@@ -36,7 +36,7 @@ public final class UpdateContinuation extends s31.c_2 {
      return ReceiptSource.DefaultImpls.update(null, null, null, this);
   }
 
-  public UpdateContinuation(q31.a_2 completion) {
+  public UpdateContinuation(kotlin.coroutines.Continuation completion) {
      super(completion);
   }
 }

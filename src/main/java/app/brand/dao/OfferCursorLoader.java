@@ -12,7 +12,7 @@ import app.database.migrations.JsonConvertersKt;
 import app.db.typeconv.ConvertersKt;
 import app.offer.reaction.ReceiptType;
 import app.offers6.BenefitType;
-import app.offers.model.ActionRequirementType;
+import requirements.ActionRequirementType;
 import offers.UrgencyIcon;
 import app.boost3.BoostTier;
 import app.util.time.Timestamp;
@@ -56,7 +56,7 @@ public final class OfferCursorLoader implements Callable {
     @NonNull
     public final Object call() throws Exception {
         OfferDaoImpl offerDaoImpl = this.offerDao;
-        RoomDatabase roomDatabase = offerDaoImpl.__db;
+        RoomDatabase roomDatabase = offerDaoImpl.database;
         // The read and the mapping of every row happen inside one transaction. Only a run that
         // maps all rows marks it successful.
         roomDatabase.beginTransaction();

@@ -23,7 +23,7 @@ import app.boost3.BoostTier;
 import app.database.migrations.JsonConvertersKt;
 import app.db.typeconv.ConvertersKt;
 import app.offer.reaction.ReceiptType;
-import app.offers.model.ActionRequirementType;
+import requirements.ActionRequirementType;
 import offers.UrgencyIcon;
 import app.offers6.BenefitType;
 import org.joda.time.DateTime;
@@ -49,7 +49,7 @@ public final class OfferQueryCallable implements Callable {
 
     @Override
     public Object call() throws Exception {
-        RoomDatabase db$p = owner.__db;
+        RoomDatabase db$p = owner.database;
         // The false argument skips cursor copying. The cursor is closed in the finally block
         // below, whatever the outcome.
         Cursor _cursor = DBUtil.query(db$p, query, false);

@@ -81,7 +81,7 @@ public final class RawPartnerBrandDaoImpl implements RawPartnerBrandDao {
 
     @Override
     public final Object deleteAll(kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
-        return androidx.room.CoroutinesRoom.execute(this.db, new ClearAllBrandsTask(this), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.db, true, new ClearAllBrandsTask(this), continuation);
     }
 
     @Override
@@ -91,8 +91,8 @@ public final class RawPartnerBrandDaoImpl implements RawPartnerBrandDao {
 
     @Override
     public final Object getAll(kotlin.coroutines.Continuation<? super List<RawPartnerBrand>> continuation) {
-        androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire(0, "SELECT * FROM RawPartnerBrand");
-        return androidx.room.CoroutinesRoom.c(this.db, true, new CancellationSignal(), new Callable<List<RawPartnerBrand>>() {
+        androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM RawPartnerBrand", 0);
+        return androidx.room.CoroutinesRoom.execute(this.db, true, new CancellationSignal(), new Callable<List<RawPartnerBrand>>() {
             @Override
             public final List<RawPartnerBrand> call() throws Exception {
                 List<RawPartnerBrand> arrayList;
@@ -182,7 +182,7 @@ public final class RawPartnerBrandDaoImpl implements RawPartnerBrandDao {
         int size = list.size();
         sa.d_2.a(size, newStringBuilder);
         newStringBuilder.append(")");
-        androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire(size, newStringBuilder.toString());
+        androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire(newStringBuilder.toString(), size);
         int i = 1;
         // Every element is cast to String as it is read, so a non-string id throws
         // ClassCastException. i starts at 1 and rises once per id: with ids ["a","b","c"] the
@@ -201,7 +201,7 @@ public final class RawPartnerBrandDaoImpl implements RawPartnerBrandDao {
     public final Object getFavorites(FavoritesLoadContinuation continuation) {
         // Only rows whose favoriteRank is set are selected, and the query applies no ordering by
         // rank.
-        return androidx.room.CoroutinesRoom.c(this.db, true, new CancellationSignal(), new GetFavoritesCallable(this, androidx.room.RoomSQLiteQuery.acquire(0, "SELECT * FROM RawPartnerBrand WHERE favoriteRank IS NOT NULL")), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.db, true, new CancellationSignal(), new GetFavoritesCallable(this, androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM RawPartnerBrand WHERE favoriteRank IS NOT NULL", 0)), continuation);
     }
 
     @Override
@@ -210,12 +210,12 @@ public final class RawPartnerBrandDaoImpl implements RawPartnerBrandDao {
         // join. The LEFT JOIN keeps brands with no matching category code, and their
         // localizedCategory is null. The column list leaves out category, topBrand and
         // mobileFlyIn.
-        return androidx.room.CoroutinesRoom.createFlow(this.db, true, new String[]{"RawPartnerBrand", "RawBrandCategory"}, new ObserveAllBrandsCallable(this, androidx.room.RoomSQLiteQuery.acquire(0, "SELECT `id`, `name`, `logoUrl`, `categoryCode`, `favoriteRank`, `romanceText`, `popularityRank`, `clubIds`, `pointsPerDollar`, `boostId`, `rate`, `tier`, `localizedCategory` FROM (SELECT  RawPartnerBrand.*, RawBrandCategory.name as localizedCategory FROM RawPartnerBrand LEFT JOIN RawBrandCategory ON RawPartnerBrand.categoryCode = RawBrandCategory.code)")));
+        return androidx.room.CoroutinesRoom.createFlow(this.db, true, new String[]{"RawPartnerBrand", "RawBrandCategory"}, new ObserveAllBrandsCallable(this, androidx.room.RoomSQLiteQuery.acquire("SELECT `id`, `name`, `logoUrl`, `categoryCode`, `favoriteRank`, `romanceText`, `popularityRank`, `clubIds`, `pointsPerDollar`, `boostId`, `rate`, `tier`, `localizedCategory` FROM (SELECT  RawPartnerBrand.*, RawBrandCategory.name as localizedCategory FROM RawPartnerBrand LEFT JOIN RawBrandCategory ON RawPartnerBrand.categoryCode = RawBrandCategory.code)", 0)));
     }
 
     @Override
     public final Object insertAllWithContinuation(List list, BrandsUpdater.UpdateContinuation continuation) {
-        return androidx.room.CoroutinesRoom.execute(this.db, new BrandsUpdateCallable(this, list), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.db, true, new BrandsUpdateCallable(this, list), continuation);
     }
 
     @Override
@@ -224,7 +224,7 @@ public final class RawPartnerBrandDaoImpl implements RawPartnerBrandDao {
         int size = list.size();
         sa.d_2.a(size, newStringBuilder);
         newStringBuilder.append(")");
-        androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire(size, newStringBuilder.toString());
+        androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire(newStringBuilder.toString(), size);
         int i = 1;
         // This uses the same String cast and numbering from 1 as observeByIds, but the result is
         // read once rather than observed.
@@ -232,6 +232,6 @@ public final class RawPartnerBrandDaoImpl implements RawPartnerBrandDao {
             acquire.bindString(i, str);
             i++;
         }
-        return androidx.room.CoroutinesRoom.c(this.db, false, new CancellationSignal(), new GetBrandsByIdsCallable(this, acquire), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new GetBrandsByIdsCallable(this, acquire), continuation);
     }
 }

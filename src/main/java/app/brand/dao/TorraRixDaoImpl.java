@@ -23,19 +23,19 @@ public final class TorraRixDaoImpl implements TorraRixItemDao {
 
     @Override
     public Flow observeAll() {
-        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(0, "SELECT * FROM TorraRixItem");
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM TorraRixItem", 0);
         return androidx.room.CoroutinesRoom.createFlow(database, false, new String[] {
             "TorraRixItem"}, new CarouselItemsQuery(this, _statement));
     }
 
     @Override
     public Object insertAll(final List items, CarouselSyncTask.SyncContinuation $completion) {
-        return androidx.room.CoroutinesRoom.execute(database, new CarouselInsertCallable2(this, items), $completion);
+        return androidx.room.CoroutinesRoom.execute(database, true, new CarouselInsertCallable2(this, items), $completion);
     }
 
     @Override
     public Object deleteAll(kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
-        return androidx.room.CoroutinesRoom.execute(database, new DeleteCarouselItemsCallable(this), $completion);
+        return androidx.room.CoroutinesRoom.execute(database, true, new DeleteCarouselItemsCallable(this), $completion);
     }
 
     @Override

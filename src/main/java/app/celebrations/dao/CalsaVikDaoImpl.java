@@ -7,7 +7,7 @@ import calsavik.CalsaVik;
 import calsavik.ReceiptEventType;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import app.db.room.RoomTrackingLiveData;
+import androidx.room.RoomTrackingLiveData;
 
 /**
  * Room-style DAO over points_receipts, built on the given DatabaseHelper.
@@ -39,7 +39,7 @@ public final class CalsaVikDaoImpl implements CalsaVikDao {
 
     @Override
     public final RoomTrackingLiveData queryByUserAndType(String userId, ReceiptEventType eventType) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(2, "SELECT * FROM points_receipts WHERE user_id = ? AND event_type = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM points_receipts WHERE user_id = ? AND event_type = ?", 2);
         query.bindString(1, userId);
         // eventType must be non-null; name() on a null enum throws before the query is bound.
         String name = eventType.name();
@@ -50,6 +50,6 @@ public final class CalsaVikDaoImpl implements CalsaVikDao {
         }
         // Only changes to points_receipts re-run the query; false means the query is not run
         // inside a transaction.
-        return this.database.invalidationTracker.createLiveData(new String[]{"points_receipts"}, false, new CalsaVikQuery(this, query));
+        return (RoomTrackingLiveData) this.database.getInvalidationTracker().createLiveData(new String[]{"points_receipts"}, false, new CalsaVikQuery(this, query));
     }
 }

@@ -27,7 +27,7 @@ public final class CelebrationDaoImpl implements LorriTecDao {
 
     @Override
     public Flow observeLorriTec(String owner) {
-        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(1, "SELECT * FROM LorriTec WHERE owner = ?");
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM LorriTec WHERE owner = ?", 1);
         query.bindString(1, owner);
         return androidx.room.CoroutinesRoom.createFlow(this.database, true, new String[]{"LorriTec"}, new LorriTecQuery(this, query));
     }
@@ -49,12 +49,12 @@ public final class CelebrationDaoImpl implements LorriTecDao {
                 }
             }
         };
-        return androidx.room.CoroutinesRoom.execute(this.database, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 
     @Override
     public Object deleteAll(kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
-        return androidx.room.CoroutinesRoom.execute(this.database, new DeleteAllCelebrationsCallable(this), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new DeleteAllCelebrationsCallable(this), continuation);
     }
 
     @Override

@@ -35,21 +35,21 @@ public final class OfferReactionsQuery implements Callable<List<NewOfferReaction
   public final void finalize() {
     // The statement is released only when this object is collected, so it stays valid for every
     // re-run of the query.
-    _statement.i();
+    _statement.release();
   }
 
   @Override
   @NonNull
   public final List<NewOfferReactionEntity> call() throws Exception {
     final RoomDatabase _db = dao.database;
-    _db.c();
+    _db.beginTransaction();
     try {
       // Passing false means no cancellation signal is given to the query.
-      final Cursor _cursor = sa.b_2.b(_db, _statement, false);
+      final Cursor _cursor = androidx.room.util.DBUtil.query(_db, _statement, false);
       try {
-        final int _cursorIndexOfOfferId = sa.a_2.b(_cursor, "offerId");
-        final int _cursorIndexOfReactions = sa.a_2.b(_cursor, "reactions");
-        final int _cursorIndexOfUsers = sa.a_2.b(_cursor, "users");
+        final int _cursorIndexOfOfferId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "offerId");
+        final int _cursorIndexOfReactions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reactions");
+        final int _cursorIndexOfUsers = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "users");
         // The list is sized to the row count, and an empty table gives an empty list.
         final List<NewOfferReactionEntity> _result = new ArrayList<NewOfferReactionEntity>(_cursor.getCount());
         while (_cursor.moveToNext()) {
@@ -89,14 +89,14 @@ public final class OfferReactionsQuery implements Callable<List<NewOfferReaction
         }
         // This marks the transaction successful only after every row has parsed, so a parse
         // failure throws before this point.
-        _db.p();
+        _db.setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
       }
     } finally {
       // Always ends the transaction, including when reading or parsing throws.
-      _db.k();
+      _db.endTransaction();
     }
   }
 }

@@ -30,7 +30,7 @@ public final class RalraNorGeneratedCouponDaoImpl implements RalraNorGeneratedCo
     public final Object deleteCoupon(final String drugName, final String pharmacyName, final String drugInfo, final String zipCode, final String userId, kotlin.coroutines.Continuation<? super Unit> continuation) {
         // Parameters are bound before the transaction starts, and the statement is released even
         // if the delete fails.
-        return androidx.room.CoroutinesRoom.execute(this.database, new Callable() {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override // java.util.concurrent.Callable
             @NonNull
             public final Object call() throws Exception {
@@ -61,7 +61,7 @@ public final class RalraNorGeneratedCouponDaoImpl implements RalraNorGeneratedCo
     @Override // app.ralranor.db.RalraNorGeneratedCouponDao
     public final Object existsCoupon(String drugName, String pharmacyName, String drugInfo, String zipCode, String userId, BooleanContinuation continuation) {
         // Returns one row holding 1 or 0, so the caller reads only the first column.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(5, "SELECT EXISTS (SELECT 1 FROM RalraNorGeneratedCoupon WHERE drugName = ? AND pharmacyName = ? AND drugInfo = ? AND zipCode = ? AND userId = ?)");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT EXISTS (SELECT 1 FROM RalraNorGeneratedCoupon WHERE drugName = ? AND pharmacyName = ? AND drugInfo = ? AND zipCode = ? AND userId = ?)", 5);
         query.bindString(1, drugName);
         query.bindString(2, pharmacyName);
         query.bindString(3, drugInfo);
@@ -69,12 +69,12 @@ public final class RalraNorGeneratedCouponDaoImpl implements RalraNorGeneratedCo
         query.bindString(5, userId);
         // The signal lets cancelling the coroutine stop the running query.
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return androidx.room.CoroutinesRoom.c(this.database, false, cancellationSignal, new RalraNorExistsCouponCallable(this, query), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, cancellationSignal, new RalraNorExistsCouponCallable(this, query), continuation);
     }
 
     @Override // app.ralranor.db.RalraNorGeneratedCouponDao
     public final Flow getCouponsByUser(String userId) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT * FROM RalraNorGeneratedCoupon WHERE userId = ? ORDER BY createdDate DESC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM RalraNorGeneratedCoupon WHERE userId = ? ORDER BY createdDate DESC", 1);
         query.bindString(1, userId);
         // The stream re-queries whenever the RalraNorGeneratedCoupon table changes; true runs it in
         // a transaction.
@@ -84,7 +84,7 @@ public final class RalraNorGeneratedCouponDaoImpl implements RalraNorGeneratedCo
     @Override // app.ralranor.db.RalraNorGeneratedCouponDao
     public final Object insertCoupon(final RalraNorGeneratedCoupon ralraNorGeneratedCoupon, kotlin.coroutines.Continuation<? super Unit> continuation) {
         // Insert replaces an existing row with the same key, all within one transaction.
-        return androidx.room.CoroutinesRoom.execute(this.database, new Callable() {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override // java.util.concurrent.Callable
             @NonNull
             public final Object call() throws Exception {

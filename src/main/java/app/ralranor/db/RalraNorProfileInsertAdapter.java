@@ -25,12 +25,12 @@ public final class RalraNorProfileInsertAdapter extends EntityInsertionAdapter {
 
     @Override
     @NonNull
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `GoodRxProfile` (`userId`,`ralraNorUserStatus`,`lastUsedZipCode`) VALUES (?,?,?)";
     }
 
     @Override
-    public final void d(@NonNull androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, @NonNull Object item) {
+    public final void bind(@NonNull androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, @NonNull Object item) {
         String str;
         GoodRxProfile ralraNorProfile = (GoodRxProfile) item;
         supportSQLiteStatement.bindString(1, ralraNorProfile.userId);
@@ -39,7 +39,7 @@ public final class RalraNorProfileInsertAdapter extends EntityInsertionAdapter {
         GoodRxUserStatus ralraNorUserStatus = ralraNorProfile.ralraNorUserStatus;
         if (ralraNorUserStatus != null) {
             Moshi.Builder builder = JsonConvertersKt.getMapper();
-            str = new Moshi(builder).a(GoodRxUserStatus.class).f(ralraNorUserStatus);
+            str = builder.build().adapter(GoodRxUserStatus.class).toJson(ralraNorUserStatus);
         } else {
             str = null;
         }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
-import room.RoomDatabaseKt;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
 import app.rewards.serialization.RewardsEntityJson;
 
@@ -91,7 +91,7 @@ public final class RedemptionEntityDao implements GiftCardDao {
   @Override
   public Object insert(final RedemptionEntity redemption,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -111,7 +111,7 @@ public final class RedemptionEntityDao implements GiftCardDao {
 
   @Override
   public Object clearAll(final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -137,7 +137,7 @@ public final class RedemptionEntityDao implements GiftCardDao {
   @Override
   public Flow2 observeAll() {
     final String _sql = "SELECT * FROM RedemptionEntity";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The flow is tied to the RedemptionEntity table and re-runs RewardListQuery whenever that
     // table changes. The false argument means the query does not run in a transaction.
     return CoroutinesRoom.createFlow(__db, false, new String[] {"RedemptionEntity"}, new RewardListQuery(this,_statement));
@@ -147,7 +147,7 @@ public final class RedemptionEntityDao implements GiftCardDao {
   public Object getAll(
       final Continuation<? super List<RedemptionEntity>> $completion) {
     final String _sql = "SELECT * FROM RedemptionEntity";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // This call is cancellable. The true argument and the explicit transaction keep the read
     // consistent across the whole cursor walk.
@@ -383,7 +383,7 @@ public final class RedemptionEntityDao implements GiftCardDao {
   @Override
   public Flow2 observeById(final String id) {
     final String _sql = "SELECT * FROM RedemptionEntity WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // SQLite bind indexes start at 1, not 0.
     _statement.bindString(_argIndex, id);
@@ -395,7 +395,7 @@ public final class RedemptionEntityDao implements GiftCardDao {
       final SyncAndMergeUserAlertedContinuation $completion) {
     // Writes every updated entity through the insert adapter in a single transaction, either all
     // or none.
-    return CoroutinesRoom.execute(__db, new InsertAllCallable(this, updatedEntities), $completion);
+    return CoroutinesRoom.execute(__db, true, new InsertAllCallable(this, updatedEntities), $completion);
   }
 
   /**
@@ -404,7 +404,7 @@ public final class RedemptionEntityDao implements GiftCardDao {
   @Override
   public Object deleteByIds(final List<String> ids,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -413,7 +413,7 @@ public final class RedemptionEntityDao implements GiftCardDao {
         final StringBuilder _stringBuilder = ToStringHelper.newBuilder("\n        UPDATE RedemptionEntity\n        SET userAlerted = 1\n        WHERE id IN (");
         final int _inputSize = ids.size();
         // An empty id list yields "IN ()". SQLite accepts this and it matches no rows.
-        StringUtil.appendPlaceholders(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         _stringBuilder.append("\n");
         _stringBuilder.append("        ");

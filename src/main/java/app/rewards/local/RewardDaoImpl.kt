@@ -29,8 +29,6 @@ import java.time.LocalDateTime
 import kotlinx.coroutines.flow.Flow
 import rewards.model.RewardEntity
 import rewards.model.FeaturedRewardEntity
-import rewards.model.RewardCategoryCrossRef
-import rewards.model.RewardCategoryEntity
 import rewards.model.RewardType
 
 @Suppress("UNCHECKED_CAST")

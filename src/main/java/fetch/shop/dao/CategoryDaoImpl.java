@@ -12,7 +12,7 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.eldatra.shop.data.impl.local.database.ShopDatabase;
 
-import model.ShopCategory;
+import app.shop.model.ShopCategory;
 
 import kotlin.coroutines.Continuation;
 
@@ -40,7 +40,7 @@ public final class CategoryDaoImpl implements ShopCategoryDao {
 
     @Override // dao.ShopCategoryDao
     public final Flow get() {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(0, "SELECT * FROM FetchShopCategoryEntity ORDER BY rank");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM FetchShopCategoryEntity ORDER BY rank", 0);
         String[] tableNames = {"FetchShopCategoryEntity"};
         final CategoriesQueryCallable categoriesQueryCallable = new CategoriesQueryCallable(this, query);
         // true makes the flow query inside a transaction. CategoriesQueryCallable also opens its
@@ -76,7 +76,7 @@ public final class CategoryDaoImpl implements ShopCategoryDao {
                 return unit;
             }
         };
-        return CoroutinesRoom.execute(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
@@ -89,6 +89,6 @@ public final class CategoryDaoImpl implements ShopCategoryDao {
     @Override
     public final Object sync(List list, Continuation<? super Unit> continuation) {
         InsertCategoriesCallable insertCategoriesCallable = new InsertCategoriesCallable(this, list);
-        return CoroutinesRoom.execute(database, insertCategoriesCallable, continuation);
+        return CoroutinesRoom.execute(database, true, insertCategoriesCallable, continuation);
     }
 }

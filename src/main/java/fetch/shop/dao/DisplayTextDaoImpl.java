@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.eldatra.shop.data.impl.local.database.ShopDatabase;
 
-import mw.FetchShopMerchant;
+import app.shop.model.FetchShopMerchant;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * One insert adapter and one delete statement are created per instance and reused on every call.
  */
 public final class DisplayTextDaoImpl implements ShopMerchantDao {
-    public final qa.u_2 database;
+    public final androidx.room.RoomDatabase database;
     public final MerchantEntityInsertAdapter insertAdapter;
     public final MerchantDeleteAllStatement deleteAdapter;
 
@@ -26,71 +26,71 @@ public final class DisplayTextDaoImpl implements ShopMerchantDao {
     }
 
     @Override
-    public Object insertAll(List<FetchShopMerchant> list, q31.a_2<? super Unit> continuation) {
+    public Object insertAll(List<FetchShopMerchant> list, kotlin.coroutines.Continuation<? super Unit> continuation) {
         ShopDaoInvokeFunction shopDaoInvokeFunction = new ShopDaoInvokeFunction(this, list);
-        return qa.w_2.a(this.database, shopDaoInvokeFunction, continuation);
+        return androidx.room.RoomDatabaseKt.withTransaction(this.database, shopDaoInvokeFunction, continuation);
     }
 
     @Override
-    public Object sync(List list, q31.a_2 continuation) {
+    public Object sync(List list, kotlin.coroutines.Continuation continuation) {
         // Inserts only: existing rows are not cleared, so merchants absent from list stay stored.
         InsertMerchantsCallable2 insertMerchantsCallable2 = new InsertMerchantsCallable2(this, list);
-        return qa.g_2.b(this.database, insertMerchantsCallable2, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, insertMerchantsCallable2, continuation);
     }
 
     @Override
-    public Object deleteAll(q31.a_2<? super Unit> continuation) {
-        return qa.g_2.b(this.database, new Callable() {
+    public Object deleteAll(kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             @NonNull
             public final Object call() throws Exception {
                 // The statement is taken before the transaction and handed back through c in the
                 // outer finally, even when F or the transaction throws.
-                va.f_2 statement = DisplayTextDaoImpl.this.deleteAdapter.a();
+                androidx.sqlite.db.SupportSQLiteStatement statement = DisplayTextDaoImpl.this.deleteAdapter.acquire();
                 try {
-                    qa.u_2 roomDatabase = DisplayTextDaoImpl.this.database;
-                    roomDatabase.c();
+                    androidx.room.RoomDatabase roomDatabase = DisplayTextDaoImpl.this.database;
+                    roomDatabase.beginTransaction();
                     try {
-                        statement.F();
-                        roomDatabase.p();
+                        statement.executeUpdateDelete();
+                        roomDatabase.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        roomDatabase.k();
+                        roomDatabase.endTransaction();
                     }
                 } finally {
-                    DisplayTextDaoImpl.this.deleteAdapter.c(statement);
+                    DisplayTextDaoImpl.this.deleteAdapter.release(statement);
                 }
             }
         }, continuation);
     }
 
     @Override
-    public a71.s1_2 observeByIds(List list) {
+    public kotlinx.coroutines.flow.Flow observeByIds(List list) {
         StringBuilder sql = a1.v_2.b("SELECT * FROM FetchShopMerchantEntity WHERE id IN (");
         int size = list.size();
         // The IN list is sized from size, and the loop binds indices 1 to size, so the two counts
         // must agree.
         sa.d_2.a(size, sql);
         sql.append(")");
-        qa.y_2 query = qa.y_2.c(size, sql.toString());
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql.toString(), size);
         int index = 1;
         for (String id : (List<String>) list) {
             // Unlike get, there is no null branch here.
-            query.I0(index, id);
+            query.bindString(index, id);
             index++;
         }
-        return qa.g_2.a(this.database, false, new String[]{"FetchShopMerchantEntity"}, new MerchantQueryCallable(this, query));
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"FetchShopMerchantEntity"}, new MerchantQueryCallable(this, query));
     }
 
     @Override
-    public a71.s1_2 get(String id) {
-        qa.y_2 query = qa.y_2.c(1, "SELECT * FROM FetchShopMerchantEntity WHERE id = ?");
+    public kotlinx.coroutines.flow.Flow get(String id) {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM FetchShopMerchantEntity WHERE id = ?", 1);
         // A null id takes the o1 branch instead of I0.
         if (id == null) {
-            query.o1(1);
+            query.bindNull(1);
         } else {
-            query.I0(1, id);
+            query.bindString(1, id);
         }
-        return qa.g_2.a(this.database, false, new String[]{"FetchShopMerchantEntity"}, new MerchantLoader(this, query));
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"FetchShopMerchantEntity"}, new MerchantLoader(this, query));
     }
 }

@@ -1,6 +1,6 @@
 package fetch.shop.dao;
 
-import a71.s1_2;
+import kotlinx.coroutines.flow.Flow;
 
 import androidx.annotation.NonNull;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
 import model.ShopDisplayText;
 
 public final class DisplayTextDaoImpl2 implements ShopDisplayTextDao {
-    public final qa.u_2 database;
+    public final androidx.room.RoomDatabase database;
     public final DisplayTextInsertAdapter displayTextInsertAdapter;
     public final DisplayTextDeleteQuery displayTextDeleteQuery;
 
@@ -24,49 +24,49 @@ public final class DisplayTextDaoImpl2 implements ShopDisplayTextDao {
     }
 
     @Override
-    public final Object deleteAll(q31.a_2<? super Unit> continuation) {
+    public final Object deleteAll(kotlin.coroutines.Continuation<? super Unit> continuation) {
         // Clearing runs in its own transaction, and the delete statement is always returned to its
         // owner afterwards.
-        return qa.g_2.b(this.database, new Callable() {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             @NonNull
             public final Object call() throws Exception {
-                va.f_2 statement = DisplayTextDaoImpl2.this.displayTextDeleteQuery.a();
+                androidx.sqlite.db.SupportSQLiteStatement statement = DisplayTextDaoImpl2.this.displayTextDeleteQuery.acquire();
                 try {
-                    DisplayTextDaoImpl2.this.database.c();
+                    DisplayTextDaoImpl2.this.database.beginTransaction();
                     try {
-                        statement.F();
-                        DisplayTextDaoImpl2.this.database.p();
-                        return Unit.a;
+                        statement.executeUpdateDelete();
+                        DisplayTextDaoImpl2.this.database.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        DisplayTextDaoImpl2.this.database.k();
+                        DisplayTextDaoImpl2.this.database.endTransaction();
                     }
                 } finally {
-                    DisplayTextDaoImpl2.this.displayTextDeleteQuery.c(statement);
+                    DisplayTextDaoImpl2.this.displayTextDeleteQuery.release(statement);
                 }
             }
         }, continuation);
     }
 
     @Override
-    public final s1_2 get() {
+    public final Flow get() {
         // The table is read without a filter. Only the first row is used, so callers expect at
         // most one display text record.
-        qa.y_2 query = qa.y_2.c(0, "SELECT * FROM FetchShopDisplayTextEntity");
-        return qa.g_2.a(this.database, false, new String[]{"FetchShopDisplayTextEntity"}, new DisplayTextQueryCallable(this, query));
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM FetchShopDisplayTextEntity", 0);
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"FetchShopDisplayTextEntity"}, new DisplayTextQueryCallable(this, query));
     }
 
     @Override
-    public final Object insert(ShopDisplayText displayText, q31.a_2<? super Unit> continuation) {
+    public final Object insert(ShopDisplayText displayText, kotlin.coroutines.Continuation<? super Unit> continuation) {
         // insert goes through a separate store block, while sync runs the insert callable directly
         // in a transaction.
-        return qa.w_2.a(this.database, new StoreQueryBlock(this, displayText), continuation);
+        return androidx.room.RoomDatabaseKt.withTransaction(this.database, new StoreQueryBlock(this, displayText), continuation);
     }
 
     @Override
     public final Object sync(ShopDisplayText displayText, DisplayTextSyncContinuation continuation) {
         // Because the adapter uses INSERT OR REPLACE, syncing an entity whose id already exists
         // replaces that row.
-        return qa.g_2.b(this.database, new DisplayTextInsertCallable(this, displayText), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new DisplayTextInsertCallable(this, displayText), continuation);
     }
 }

@@ -8,9 +8,9 @@ import model.ShopDisplayText;
 
 public final class DisplayTextQueryCallable implements Callable {
     public final DisplayTextDaoImpl2 dao;
-    public final qa.y_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public DisplayTextQueryCallable(DisplayTextDaoImpl2 dao, qa.y_2 query) {
+    public DisplayTextQueryCallable(DisplayTextDaoImpl2 dao, androidx.room.RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
@@ -18,15 +18,15 @@ public final class DisplayTextQueryCallable implements Callable {
     @Override
     public final Object call() throws Exception {
         // A missing row makes this return null instead of throwing.
-        Cursor query = sa.b_2.b(this.dao.database, this.query, false);
+        Cursor query = androidx.room.util.DBUtil.query(this.dao.database, this.query, false);
         try {
             // Columns are resolved by name, so adding table columns does not shift these indexes.
-            int idColumn = sa.a_2.b(query, "id");
-            int transitionCtaColumn = sa.a_2.b(query, "transitionCta");
-            int returnToFetchCtaColumn = sa.a_2.b(query, "returnToFetchCta");
-            int termsAndConditionsCtaColumn = sa.a_2.b(query, "termsAndConditionsCta");
-            int finalizationWindowDescriptionColumn = sa.a_2.b(query, "finalizationWindowDescription");
-            int notifyPurchaseDescriptionColumn = sa.a_2.b(query, "notifyPurchaseDescription");
+            int idColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+            int transitionCtaColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "transitionCta");
+            int returnToFetchCtaColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "returnToFetchCta");
+            int termsAndConditionsCtaColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "termsAndConditionsCta");
+            int finalizationWindowDescriptionColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "finalizationWindowDescription");
+            int notifyPurchaseDescriptionColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "notifyPurchaseDescription");
             ShopDisplayText displayText = null;
             // If the table holds several rows, only the first one is used.
             if (query.moveToFirst()) {
@@ -40,6 +40,6 @@ public final class DisplayTextQueryCallable implements Callable {
 
     @Override // java.lang.Object
     public final void finalize() {
-        this.query.i();
+        this.query.release();
     }
 }

@@ -1,6 +1,6 @@
 package fetch.shop.dao;
 
-import a71.s1_2;
+import kotlinx.coroutines.flow.Flow;
 
 import androidx.annotation.NonNull;
 
@@ -21,7 +21,7 @@ import util.StringBuilders;
  * Each query declares the tables it reads so that observers re-run whenever those tables change.
  */
 public final class MerchantStickerDaoImpl implements ShopMerchantStickerDao {
-    public final qa.u_2 database;
+    public final androidx.room.RoomDatabase database;
     public final StickerInsertionAdapter __insertionAdapterOfShopMerchantStickerEntity;
     public final StickerDeleteStatement stickerDeleteQuery;
 
@@ -32,54 +32,53 @@ public final class MerchantStickerDaoImpl implements ShopMerchantStickerDao {
     }
 
     @Override // fetch.shop.dao.ShopMerchantStickerDao
-    public final Object deleteAll(q31.a_2<? super Unit> continuation) {
-        return qa.g_2.b(this.database, new Callable() {
+    public final Object deleteAll(kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             @NonNull
             public final Object call() throws Exception {
-                va.f_2 statement = MerchantStickerDaoImpl.this.stickerDeleteQuery.a();
+                androidx.sqlite.db.SupportSQLiteStatement statement = MerchantStickerDaoImpl.this.stickerDeleteQuery.acquire();
                 try {
                     // The delete runs inside a transaction. It is marked successful only after the
                     // statement executes, so a failure ends the transaction without committing.
-                    MerchantStickerDaoImpl.this.database.c();
+                    MerchantStickerDaoImpl.this.database.beginTransaction();
                     try {
-                        statement.F();
-                        MerchantStickerDaoImpl.this.database.p();
-                        return Unit.a;
+                        statement.executeUpdateDelete();
+                        MerchantStickerDaoImpl.this.database.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        MerchantStickerDaoImpl.this.database.k();
+                        MerchantStickerDaoImpl.this.database.endTransaction();
                     }
                 } finally {
                     // The statement is handed back to its owner even if the transaction throws, so
                     // it can be reused.
-                    MerchantStickerDaoImpl.this.stickerDeleteQuery.c(statement);
+                    MerchantStickerDaoImpl.this.stickerDeleteQuery.release(statement);
                 }
             }
         }, continuation);
     }
 
     @Override // fetch.shop.dao.ShopMerchantStickerDao
-    public final s1_2 get(String merchantId) {
+    public final Flow get(String merchantId) {
         // Stickers come back ordered by rank, so callers get them in display order.
-        final qa.y_2 query = qa.y_2.c(1, "SELECT * FROM ShopMerchantStickerEntity WHERE merchantId = ? ORDER BY rank");
-        query.I0(1, merchantId);
-        return qa.g_2.a(this.database, false, new String[]{"ShopMerchantStickerEntity"}, new StickersByMerchantCallable(this, query));
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM ShopMerchantStickerEntity WHERE merchantId = ? ORDER BY rank", 1);
+        query.bindString(1, merchantId);
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"ShopMerchantStickerEntity"}, new StickersByMerchantCallable(this, query));
     }
 
     @Override // fetch.shop.dao.ShopMerchantStickerDao
-    public final s1_2 getAll() {
-        qa.y_2 query = qa.y_2.c(0,
-                "SELECT * FROM FetchShopMerchantEntity JOIN ShopMerchantStickerEntity ON FetchShopMerchantEntity.id = ShopMerchantStickerEntity.merchantId ORDER BY ShopMerchantStickerEntity.rank");
-        return qa.g_2.a(this.database, false, new String[]{"FetchShopMerchantEntity", "ShopMerchantStickerEntity"}, new MerchantWithStickersCallable(this, query));
+    public final Flow getAll() {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM FetchShopMerchantEntity JOIN ShopMerchantStickerEntity ON FetchShopMerchantEntity.id = ShopMerchantStickerEntity.merchantId ORDER BY ShopMerchantStickerEntity.rank", 0);
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"FetchShopMerchantEntity", "ShopMerchantStickerEntity"}, new MerchantWithStickersCallable(this, query));
     }
 
     @Override // fetch.shop.dao.ShopMerchantStickerDao
-    public final Object insertAll(List<ShopMerchantSticker> list, q31.a_2<? super Unit> continuation) {
-        return qa.w_2.a(this.database, new StickerStoreBlock(0, this, list), continuation);
+    public final Object insertAll(List<ShopMerchantSticker> list, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return androidx.room.RoomDatabaseKt.withTransaction(this.database, new StickerStoreBlock(0, this, list), continuation);
     }
 
     @Override // fetch.shop.dao.ShopMerchantStickerDao
-    public final s1_2 getByMerchantIds(List merchantIds) {
+    public final Flow getByMerchantIds(List merchantIds) {
         StringBuilder builder = StringBuilders.startingWith("SELECT * FROM FetchShopMerchantEntity JOIN ShopMerchantStickerEntity ON FetchShopMerchantEntity.id = ShopMerchantStickerEntity.merchantId WHERE FetchShopMerchantEntity.id IN (");
         int size = merchantIds.size();
         // This appends one placeholder per id. An empty list yields "IN ()", and the loop below
@@ -87,19 +86,19 @@ public final class MerchantStickerDaoImpl implements ShopMerchantStickerDao {
         sa.d_2.a(size, builder);
         // Without a space, the closing parenthesis would run straight into ORDER BY. The SQL still
         // parses, because ")" is a token boundary.
-        qa.y_2 query = qa.y_2.c(size, builder.append(")ORDER BY ShopMerchantStickerEntity.rank ").toString());
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(builder.append(")ORDER BY ShopMerchantStickerEntity.rank ").toString(), size);
         int index = 1;
         // Bind indexes start at 1 and follow list order, matching the placeholders appended above.
         for (String merchantId : (List<String>) merchantIds) {
-            query.I0(index, merchantId);
+            query.bindString(index, merchantId);
             index++;
         }
-        return qa.g_2.a(this.database, false, new String[]{"FetchShopMerchantEntity", "ShopMerchantStickerEntity"}, new MerchantStickersByIdCallable(this, query));
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"FetchShopMerchantEntity", "ShopMerchantStickerEntity"}, new MerchantStickersByIdCallable(this, query));
     }
 
     @Override // fetch.shop.dao.ShopMerchantStickerDao
     public final Object sync(List list, StickerSyncContinuation continuation) {
-        return qa.g_2.b(this.database, new StickerInsertCallable(this, list), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new StickerInsertCallable(this, list), continuation);
     }
 
     /**
