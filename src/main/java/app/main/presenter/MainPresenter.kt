@@ -123,8 +123,8 @@ import app.marketing.DisplayInAppReview
 import app.redemption.RewardsNotificationManager
 import app.receipt.analytics.ReceiptScanUseCase
 import app.analytics2.ScreenViewedAnalyticsHandler
-import com.lanlevan.lanlevan.social.viewmodels.FetchFriendsViewModel.Companion.OutgoingFriendRequestActions as OutboundSelectionAction
-import com.lanlevan.lanlevan.social.viewmodels.FetchFriendsViewModel.Companion.IncomingFriendRequestActions as SocialSelectionAction
+import com.lanlevan.lanlevan.social.viewmodels.OutgoingFriendRequestActions as OutboundSelectionAction
+import com.lanlevan.lanlevan.social.viewmodels.IncomingFriendRequestActions as SocialSelectionAction
 import app.social.SocialNavigationManager
 import app.social.SocialNotificationManager
 import com.lanlevan.lanlevan.social.events.UndoActionType

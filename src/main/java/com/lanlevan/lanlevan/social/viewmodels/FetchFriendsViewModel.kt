@@ -97,33 +97,6 @@ class FetchFriendsViewModel(
     clubsRouter
 ), ListItemsProvider {
 
-    companion object {
-        /**
-         * The metric string is the selection_action value sent with friend-request tap analytics.
-         */
-        enum class OutgoingFriendRequestActions(private val metric: String) {
-            CANCEL("Cancel"),
-            NUDGE("Nudge"),
-            UNDO("Undo"),
-            NAVIGATE("Navigate");
-
-            fun getMetric(): String {
-                return this.metric
-            }
-        }
-
-        enum class IncomingFriendRequestActions(private val metric: String) {
-            ACCEPT("Accept"),
-            DENY("Deny"),
-            UNDO("Undo"),
-            NAVIGATE("Navigate");
-
-            fun getMetric(): String {
-                return this.metric
-            }
-        }
-    }
-
     private val loadingState = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = loadingState
 
