@@ -3,7 +3,7 @@ package app.mainactivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics2.AnalyticsEventHandler as Analytics
-import app.bottomnav.BottomNavTab
+import tabs.model.TabDefinition as BottomNavTab
 import app.infra.CoroutineContextProvider
 import dailyreward.DailyRewardEligibilityUseCase
 import dailyreward.DailyRewardScanButtonUseCase
@@ -147,23 +147,25 @@ internal class MainActivityViewModel2(
     }
 
     // headerState is combined only so its changes trigger a recompute; its value is ignored. Only
-    // the Me tab carries a badge count, and the other tabs are always 0.
+    // the Me tab carries a badge (the notification holder's FeedState); the others stay Hidden.
+    // BottomNavTab = the built tabs.model.TabDefinition (Discover/Shop/Playground/Me, FeedState each;
+    // the other version's Home(0) has no tab there).
     val meTabBadgeState: StateFlow<List<BottomNavTab>> =
-        combine(headerState, meTabNotificationStateHolder.state) { _, meTabCount ->
+        combine(headerState, meTabNotificationStateHolder.state) { _, meTabState ->
             listOf(
-                BottomNavTab.Home(0),
-                BottomNavTab.Discover(0),
-                BottomNavTab.Shop(0),
-                BottomNavTab.Me(meTabCount)
+                BottomNavTab.Discover(),
+                BottomNavTab.Shop(),
+                BottomNavTab.Playground(),
+                BottomNavTab.Me(meTabState)
             )
         }.stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5_000),
             listOf(
-                BottomNavTab.Home(0),
-                BottomNavTab.Discover(0),
-                BottomNavTab.Shop(0),
-                BottomNavTab.Me(0)
+                BottomNavTab.Discover(),
+                BottomNavTab.Shop(),
+                BottomNavTab.Playground(),
+                BottomNavTab.Me()
             )
         )
 
@@ -196,7 +198,7 @@ internal class MainActivityViewModel2(
         launchWithContext(this) {
             InitialStateCollector(shouldBoostsTabShimmerUseCase, this@MainActivityViewModel2).collect()
         }
-        initializeWebSocketEventUseCase()
+        viewModelScope.launch { initializeWebSocketEventUseCase.authenticateConnection() }
         mainActivityWebSocketEventUseCase(viewModelScope)
         launchWithContext(this) {
             ObserveReceiptEventsJob(this@MainActivityViewModel2).execute()
