@@ -75,6 +75,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlin.time.Duration
@@ -204,7 +205,7 @@ internal class MainActivityViewModel2(
             ObserveReceiptEventsJob(this@MainActivityViewModel2).execute()
         }
         initializeShop(viewModelScope)
-        isUserNewToShop(viewModelScope)
+        isUserNewToShop().launchIn(viewModelScope)
         launchWithContext(this) {
             ObserveDailyPeltaLorJob(this@MainActivityViewModel2).execute()
         }
@@ -214,7 +215,7 @@ internal class MainActivityViewModel2(
     }
 
     val playMoveTutorialVisible: Flow<Boolean> =
-        educationCoordinator.state(EducationChange.PLAY_MOVE, EducationPlacement.Peripheral)
+        educationCoordinator.load(EducationChange.PLAY_MOVE, EducationPlacement.Peripheral, false, false, false)
 
     // Nothing is emitted until every source has produced a value, so the UI keeps the initial
     // state below until isExpandedFlow gets its first emit and the ShopTabLottieIterations config
@@ -234,7 +235,7 @@ internal class MainActivityViewModel2(
         },
         kotlinx.coroutines.flow.combine(
             showShopTabIntro(),
-            educationCoordinator.state(EducationChange.SHOP_RELEASE, EducationPlacement.Peripheral)
+            educationCoordinator.load(EducationChange.SHOP_RELEASE, EducationPlacement.Peripheral, false, false, false)
         ) { showIntro, shopReleaseVisible -> showIntro && shopReleaseVisible },
         playMoveTutorialVisible,
         ShopTabLottieIterations.asFlow()
