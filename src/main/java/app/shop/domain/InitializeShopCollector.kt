@@ -13,8 +13,8 @@ class InitializeShopCollector(
      * set up for this user.
      */
     override suspend fun emit(value: User) {
-        if (useCase.shopInitializer.shouldInitialize(useCase.context)) {
-            useCase.shopInitializer.initialize(value.id)
+        if (useCase.shopInitializer.initialize(useCase.context)) {
+            useCase.shopInitializer.updateAppId(value.id)
         }
 
         downstream.emit(Unit)
