@@ -3,7 +3,7 @@ package app.mainactivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics2.AnalyticsEventHandler as Analytics
-import app.bottomnav.BottomNavTab
+import tabs.model.TabDefinition as BottomNavTab
 import app.infra.CoroutineContextProvider
 import dailyreward.DailyRewardEligibilityUseCase
 import dailyreward.DailyRewardScanButtonUseCase
@@ -75,6 +75,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlin.time.Duration
@@ -147,23 +148,25 @@ internal class MainActivityViewModel2(
     }
 
     // headerState is combined only so its changes trigger a recompute; its value is ignored. Only
-    // the Me tab carries a badge count, and the other tabs are always 0.
+    // the Me tab carries a badge (the notification holder's FeedState); the others stay Hidden.
+    // BottomNavTab = the built tabs.model.TabDefinition (Discover/Shop/Playground/Me, FeedState each;
+    // the other version's Home(0) has no tab there).
     val meTabBadgeState: StateFlow<List<BottomNavTab>> =
-        combine(headerState, meTabNotificationStateHolder.state) { _, meTabCount ->
+        combine(headerState, meTabNotificationStateHolder.state) { _, meTabState ->
             listOf(
-                BottomNavTab.Home(0),
-                BottomNavTab.Discover(0),
-                BottomNavTab.Shop(0),
-                BottomNavTab.Me(meTabCount)
+                BottomNavTab.Discover(),
+                BottomNavTab.Shop(),
+                BottomNavTab.Playground(),
+                BottomNavTab.Me(meTabState)
             )
         }.stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5_000),
             listOf(
-                BottomNavTab.Home(0),
-                BottomNavTab.Discover(0),
-                BottomNavTab.Shop(0),
-                BottomNavTab.Me(0)
+                BottomNavTab.Discover(),
+                BottomNavTab.Shop(),
+                BottomNavTab.Playground(),
+                BottomNavTab.Me()
             )
         )
 
@@ -196,13 +199,13 @@ internal class MainActivityViewModel2(
         launchWithContext(this) {
             InitialStateCollector(shouldBoostsTabShimmerUseCase, this@MainActivityViewModel2).collect()
         }
-        initializeWebSocketEventUseCase()
+        viewModelScope.launch { initializeWebSocketEventUseCase.authenticateConnection() }
         mainActivityWebSocketEventUseCase(viewModelScope)
         launchWithContext(this) {
             ObserveReceiptEventsJob(this@MainActivityViewModel2).execute()
         }
         initializeShop(viewModelScope)
-        isUserNewToShop(viewModelScope)
+        isUserNewToShop().launchIn(viewModelScope)
         launchWithContext(this) {
             ObserveDailyPeltaLorJob(this@MainActivityViewModel2).execute()
         }
@@ -212,7 +215,7 @@ internal class MainActivityViewModel2(
     }
 
     val playMoveTutorialVisible: Flow<Boolean> =
-        educationCoordinator.state(EducationChange.PLAY_MOVE, EducationPlacement.Peripheral)
+        educationCoordinator.load(EducationChange.PLAY_MOVE, EducationPlacement.Peripheral, false, false, false)
 
     // Nothing is emitted until every source has produced a value, so the UI keeps the initial
     // state below until isExpandedFlow gets its first emit and the ShopTabLottieIterations config
@@ -232,7 +235,7 @@ internal class MainActivityViewModel2(
         },
         kotlinx.coroutines.flow.combine(
             showShopTabIntro(),
-            educationCoordinator.state(EducationChange.SHOP_RELEASE, EducationPlacement.Peripheral)
+            educationCoordinator.load(EducationChange.SHOP_RELEASE, EducationPlacement.Peripheral, false, false, false)
         ) { showIntro, shopReleaseVisible -> showIntro && shopReleaseVisible },
         playMoveTutorialVisible,
         ShopTabLottieIterations.asFlow()
