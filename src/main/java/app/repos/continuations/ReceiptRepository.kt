@@ -107,6 +107,9 @@ class ReceiptRepository (
         }.data ?: emptyMap()
     }
 
+    suspend fun fetchReceipt(receiptId: String): DataState<RewardReceipt> =
+        networkCallFactory.execute(false) { encryptedService.getRewardReceipt("/receipt/$receiptId") }
+
     fun getReceiptRecognizer(): ReceiptProcessor {
         val semaphoreValue = semaphores.getSemaphoreValue(ReceiptRecognizerFlag.instance)
         return try {

@@ -47,6 +47,12 @@ class ReferralRepository(
         }
     }
 
+    // Drops the cached status and loads it again (after a referral-conversion points event).
+    suspend fun refreshReferralStatus(userId: String, receiptId: String) {
+        cache.remove(CURRENT_USER_REFERRAL_STATUS)
+        getCurrentUserReferralStatus()
+    }
+
     suspend fun getCurrentUserReferralStatus(): ReferralStatus? {
         (cache.get(CURRENT_USER_REFERRAL_STATUS) as? ReferralStatus)?.let { return it }
 
