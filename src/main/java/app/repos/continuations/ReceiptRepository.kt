@@ -107,6 +107,9 @@ class ReceiptRepository (
         }.data ?: emptyMap()
     }
 
+    /** Set by whoever reacts to finished receipts; does nothing until one is set. */
+    var finishedReceiptListener: FinishedReceiptListener = FinishedReceiptListener {}
+
     suspend fun fetchReceipt(receiptId: String): DataState<RewardReceipt> =
         networkCallFactory.execute(false) { encryptedService.getRewardReceipt("/receipt/$receiptId") }
 
