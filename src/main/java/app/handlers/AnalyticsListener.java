@@ -6,15 +6,15 @@ import java.util.Arrays;
 import java.util.Objects;
 
 import app.database.migrations.ObjectEqualityKt;
-import common.FlagSet;
-import common.PlaybackError;
+import androidx.media3.common.FlagSet;
+import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
-import common.Timeline;
-import common.VideoFormat;
-import decoder.DecoderCounters;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.Format;
+import androidx.media3.exoplayer.DecoderCounters;
 import androidx.media3.exoplayer.source.LoadEventInfo;
 import androidx.media3.exoplayer.source.MediaLoadData;
-import tasks.MediaSource;
+import androidx.media3.exoplayer.source.MediaSource;
 
 /**
  * Every callback has an empty default body, so an implementation overrides only the events it
@@ -92,8 +92,8 @@ public interface AnalyticsListener {
         public Events(FlagSet flags, SparseArray<EventTime> eventTimeList) {
             this.flags = flags;
             // Sized to the flag count, because exactly one entry is appended per flag.
-            final SparseArray<EventTime> eventTimes = new SparseArray<>(flags.values.size());
-            for (int i = 0; i < flags.values.size(); i++) {
+            final SparseArray<EventTime> eventTimes = new SparseArray<>(flags.size());
+            for (int i = 0; i < flags.size(); i++) {
                 int flag = flags.get(i);
                 EventTime eventTime = eventTimeList.get(flag);
                 // Every flag must have an EventTime in the source array; a missing one throws
@@ -110,7 +110,7 @@ public interface AnalyticsListener {
          * Looks the event up in flags, not in eventTimes.
          */
         public final boolean contains(int event) {
-            return flags.values.get(event);
+            return flags.contains(event);
         }
     }
 
@@ -144,7 +144,7 @@ public interface AnalyticsListener {
     default void onPlaybackStateChanged(EventTime eventTime, int state) {
     }
 
-    default void onPlayerError(PlaybackError error) {
+    default void onPlayerError(PlaybackException error) {
     }
 
     default void onPositionDiscontinuity(int reason) {
@@ -156,7 +156,7 @@ public interface AnalyticsListener {
     default void onUpstreamDiscarded(EventTime eventTime, MediaLoadData mediaLoadData) {
     }
 
-    default void onVideoInputFormatChanged(EventTime eventTime, VideoFormat format) {
+    default void onVideoInputFormatChanged(EventTime eventTime, Format format) {
     }
 
     default void onVolumeChanged(EventTime eventTime, float volume) {

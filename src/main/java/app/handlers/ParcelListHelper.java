@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 import config.Configuration;
-import scope.ContextHolder;
+import appcontext.ContextHolder;
 import app.dailyreward.db.ComposeWriter;
 import app.dailyreward.db.MutableHolder;
 import util.ListenerRegistry;

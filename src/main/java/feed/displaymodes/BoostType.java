@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.resources4.StringIds;
 
-import util.BuilderSuffixHelper;
+import app.strings.BuilderSuffixHelper;
 
 /**
  * A feed sort or filter choice: getKey and getType identify it, getLabelRes gives its label, and
@@ -148,7 +148,7 @@ public interface BoostType {
         public final String toString() {
             StringBuilder builder = new StringBuilder("Boost(count=");
             // Prints the count inside the brackets, for example count 3 gives "Boost(count=3)".
-            return BuilderSuffixHelper.appendWithSuffix(this.count, ")", builder);
+            return BuilderSuffixHelper.finishString(this.count, ")", builder);
         }
     }
 
@@ -348,7 +348,7 @@ public interface BoostType {
         @NotNull
         public final String toString() {
             StringBuilder builder = new StringBuilder("Max(count=");
-            return BuilderSuffixHelper.appendWithSuffix(this.count, ")", builder);
+            return BuilderSuffixHelper.finishString(this.count, ")", builder);
         }
     }
 
@@ -414,7 +414,7 @@ public interface BoostType {
         @NotNull
         public final String toString() {
             StringBuilder builder = new StringBuilder("Super(count=");
-            return BuilderSuffixHelper.appendWithSuffix(this.count, ")", builder);
+            return BuilderSuffixHelper.finishString(this.count, ")", builder);
         }
     }
 

@@ -14,7 +14,7 @@ import com.lanlevan.lanlevan.data.DatabaseHelper;
 import com.lanlevan.lanlevan.models.Offer;
 import requirements.ActionRequirementType;
 import offers.UrgencyIcon;
-import util.ToStringHelper;
+import app.animation3.ToStringHelper;
 
 import java.util.List;
 import java.util.Map;

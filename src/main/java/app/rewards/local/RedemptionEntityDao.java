@@ -11,7 +11,7 @@ import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
 import app.rewards.serialization.RewardsEntityJson;
 
-import text.ToStringHelper;
+import app.animation3.ToStringHelper;
 import flow.Flow2;
 import kotlin.coroutines.Continuation;
 import rewards.model.MerchProcessState;
@@ -410,7 +410,7 @@ public final class RedemptionEntityDao implements GiftCardDao {
       public Unit call() throws Exception {
         // The SQL is built per call because the IN list needs one placeholder per id. For example,
         // 3 ids give "IN (?,?,?)".
-        final StringBuilder _stringBuilder = ToStringHelper.newBuilder("\n        UPDATE RedemptionEntity\n        SET userAlerted = 1\n        WHERE id IN (");
+        final StringBuilder _stringBuilder = ToStringHelper.newStringBuilder("\n        UPDATE RedemptionEntity\n        SET userAlerted = 1\n        WHERE id IN (");
         final int _inputSize = ids.size();
         // An empty id list yields "IN ()". SQLite accepts this and it matches no rows.
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);

@@ -1,6 +1,6 @@
 package fetch.shop.dao;
 
-import util.ToStringHelper;
+import app.animation3.ToStringHelper;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -79,7 +79,7 @@ public final class MerchantDaoImpl implements MerchantInclusionDao {
     public final Flow observeByIds(List list) {
         // The IN list gets one placeholder per id. An empty list yields "IN ()", which SQLite
         // accepts and which matches no rows.
-        StringBuilder builder = ToStringHelper.builderOf("SELECT * FROM FetchShopMerchantEntity JOIN MerchantInclusionEntity ON FetchShopMerchantEntity.id = MerchantInclusionEntity.merchantId WHERE FetchShopMerchantEntity.id IN (");
+        StringBuilder builder = ToStringHelper.newStringBuilder("SELECT * FROM FetchShopMerchantEntity JOIN MerchantInclusionEntity ON FetchShopMerchantEntity.id = MerchantInclusionEntity.merchantId WHERE FetchShopMerchantEntity.id IN (");
         int size = list.size();
         StringUtil.appendPlaceholders(builder, size);
         builder.append(")");

@@ -16,7 +16,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
 import logging.ExceptionLogger;
-import logging.LogNonFatalCrashEvent;
+import app.diagnostics.LogNonFatalCrashEvent;
 
 import monitoring.CrashReporter;
 import monitoring.DefaultEventProperties;
