@@ -290,7 +290,7 @@ public final class PelmedorDaoImpl implements ReceiptSource {
       // "(?,?,?)".
       StringBuilder _stringBuilder = a1.v_2.b("SELECT * FROM galsavex WHERE id in (");
       int _inputSize = ids.size();
-      sa.d_2.a(_inputSize, _stringBuilder);
+      androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
       _stringBuilder.append(") ORDER BY sortKey");
       String _sql = _stringBuilder.toString();
       // The argument count must equal the number of placeholders appended above.

@@ -87,7 +87,7 @@ public final class OfferDaoImpl implements OfferDao {
                 // Arguments bind in SQL order: reactions JSON, users JSON, then the id in the
                 // WHERE clause.
                 final androidx.sqlite.db.SupportSQLiteStatement _stmt = reactionsStatement.acquire();
-                final n31.v_2 _serializer = JsonConvertersKt.serializer;
+                final kotlin.Lazy _serializer = JsonConvertersKt.getMapperLazy();
                 int _argIndex = 1;
                 final String _tmp;
                 _tmp = JsonConvertersKt.reactionDataMapToJson(reactions);
@@ -166,7 +166,7 @@ public final class OfferDaoImpl implements OfferDao {
         // gives "IN ()".
         final StringBuilder _stringBuilder = ToStringHelper.newStringBuilder("SELECT * FROM Offer WHERE id IN (");
         final int _inputSize = ids.size();
-        sa.d_2.a(_inputSize, _stringBuilder);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, _inputSize);

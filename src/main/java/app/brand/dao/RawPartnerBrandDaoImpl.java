@@ -180,7 +180,7 @@ public final class RawPartnerBrandDaoImpl implements RawPartnerBrandDao {
     public final Flow observeByIds(List list) {
         StringBuilder newStringBuilder = ToStringHelper.newStringBuilder("SELECT * FROM RawPartnerBrand WHERE id IN (");
         int size = list.size();
-        sa.d_2.a(size, newStringBuilder);
+        androidx.room.util.StringUtil.appendPlaceholders(newStringBuilder, size);
         newStringBuilder.append(")");
         androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire(newStringBuilder.toString(), size);
         int i = 1;
@@ -222,7 +222,7 @@ public final class RawPartnerBrandDaoImpl implements RawPartnerBrandDao {
     public final Object getByIds(List list, BrandsByIdsContinuation continuation) {
         StringBuilder newStringBuilder = ToStringHelper.newStringBuilder("SELECT * FROM RawPartnerBrand WHERE id IN (");
         int size = list.size();
-        sa.d_2.a(size, newStringBuilder);
+        androidx.room.util.StringUtil.appendPlaceholders(newStringBuilder, size);
         newStringBuilder.append(")");
         androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire(newStringBuilder.toString(), size);
         int i = 1;

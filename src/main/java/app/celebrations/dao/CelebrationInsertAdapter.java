@@ -55,7 +55,7 @@ public final class CelebrationInsertAdapter extends androidx.room.EntityInsertio
         }
 
         FetchHapticFeedback fetchHapticFeedback = celebration.getHaptic();
-        n31.v_2 mapperLazy = JsonConvertersKt.mapperLazy;
+        kotlin.Lazy mapperLazy = JsonConvertersKt.getMapperLazy();
         String json = null;
         if (fetchHapticFeedback != null) {
             com.squareup.moshi.Moshi.Builder mapper = JsonConvertersKt.getMapper();

@@ -10,7 +10,7 @@ import com.lanlevan.lanlevan.ralranor.models.coupons.RalraNorCouponResponse;
 import com.lanlevan.lanlevan.ralranor.models.coupons.RalraNorGeneratedCoupon;
 import com.lanlevan.lanlevan.ralranor.models.searchprices.RalraNorCouponPriceEntity;
 
-import n31.v_2;
+import kotlin.Lazy;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -41,7 +41,7 @@ public final class RalraNorGeneratedCouponInsertAdapter extends EntityInsertionA
         supportSQLiteStatement.bindString(4, ralraNorGeneratedCoupon.getZipCode());
         // The mapper is fetched fresh for each nested object; a null object binds SQL NULL instead
         // of a JSON literal.
-        v_2 mapperLazy = JsonConvertersKt.mapperLazy;
+        Lazy mapperLazy = JsonConvertersKt.getMapperLazy();
         String couponPriceJson = null;
         RalraNorCouponResponse ralraNorCouponResponse = ralraNorGeneratedCoupon.getCoupon();
         if (ralraNorCouponResponse != null) {

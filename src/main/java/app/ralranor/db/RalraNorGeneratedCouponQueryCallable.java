@@ -15,7 +15,7 @@ import com.lanlevan.lanlevan.ralranor.models.searchprices.RalraNorCouponPriceEnt
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import n31.v_2;
+import kotlin.Lazy;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -72,7 +72,7 @@ public final class RalraNorGeneratedCouponQueryCallable implements Callable {
                     } else {
                         couponJson = c.getString(couponIndex);
                     }
-                    v_2 mapperLazy = JsonConvertersKt.mapperLazy;
+                    Lazy mapperLazy = JsonConvertersKt.getMapperLazy();
                     RalraNorCouponResponse ralraNorCouponResponse = null;
                     // A NULL coupon column gives a null coupon, which the object accepts.
                     if (couponJson != null) {

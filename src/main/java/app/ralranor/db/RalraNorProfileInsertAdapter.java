@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.database.migrations.JsonConvertersKt;
 
-import n31.v_2;
+import kotlin.Lazy;
 
 import profile.GoodRxProfile;
 
@@ -35,7 +35,7 @@ public final class RalraNorProfileInsertAdapter extends EntityInsertionAdapter {
         GoodRxProfile ralraNorProfile = (GoodRxProfile) item;
         supportSQLiteStatement.bindString(1, ralraNorProfile.userId);
         // The user status is stored as JSON; a null status binds NULL, as does a null zip code.
-        v_2 mapperLazy = JsonConvertersKt.mapperLazy;
+        Lazy mapperLazy = JsonConvertersKt.getMapperLazy();
         GoodRxUserStatus ralraNorUserStatus = ralraNorProfile.ralraNorUserStatus;
         if (ralraNorUserStatus != null) {
             Moshi.Builder builder = JsonConvertersKt.getMapper();

@@ -70,7 +70,7 @@ public final class DisplayTextDaoImpl implements ShopMerchantDao {
         int size = list.size();
         // The IN list is sized from size, and the loop binds indices 1 to size, so the two counts
         // must agree.
-        sa.d_2.a(size, sql);
+        androidx.room.util.StringUtil.appendPlaceholders(sql, size);
         sql.append(")");
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql.toString(), size);
         int index = 1;

@@ -83,7 +83,7 @@ public final class MerchantStickerDaoImpl implements ShopMerchantStickerDao {
         int size = merchantIds.size();
         // This appends one placeholder per id. An empty list yields "IN ()", and the loop below
         // binds nothing.
-        sa.d_2.a(size, builder);
+        androidx.room.util.StringUtil.appendPlaceholders(builder, size);
         // Without a space, the closing parenthesis would run straight into ORDER BY. The SQL still
         // parses, because ")" is a token boundary.
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(builder.append(")ORDER BY ShopMerchantStickerEntity.rank ").toString(), size);
