@@ -15,7 +15,7 @@ import java.util.List;
 import kotlin.Unit;
 
 import androidx.room.RoomDatabase;
-import app.db.room.w_2;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -97,6 +97,6 @@ public final class RawCollectionDao_Impl implements CollectionsDao {
     public final Object sync(List<CollectionEntity> rawCollections, kotlin.coroutines.Continuation<? super Unit> continuation) {
         // The sync body runs inside one database transaction, so its steps commit together.
         RawCollectionUpsertTransaction upsertTransaction = new RawCollectionUpsertTransaction(this, rawCollections);
-        return w_2.a(this.database, upsertTransaction, continuation);
+        return RoomDatabaseKt.withTransaction(this.database, upsertTransaction, continuation);
     }
 }

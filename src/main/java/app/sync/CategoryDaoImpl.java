@@ -13,7 +13,7 @@ import java.util.concurrent.Callable;
 import kotlin.coroutines.Continuation;
 
 import androidx.room.RoomDatabase;
-import app.db.room.w_2;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
 
 import rewards.models.CategoryEntity;
@@ -42,7 +42,7 @@ public final class CategoryDaoImpl implements ListSyncer {
     public final Object replaceAll(ArrayList categories, Continuation continuation) {
         // The whole replace runs as one transaction, so readers never see an empty table in
         // between.
-        return w_2.a(database, new CategorySyncLambda(this, categories), continuation);
+        return RoomDatabaseKt.withTransaction(database, new CategorySyncLambda(this, categories), continuation);
     }
 
     @Override

@@ -13,7 +13,7 @@ import java.util.concurrent.Callable;
 import kotlin.coroutines.Continuation;
 
 import androidx.room.RoomDatabase;
-import app.db.room.w_2;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
 
 import rewards.models.OfferPillEntity;
@@ -48,7 +48,7 @@ public final class OfferPillDaoImpl implements KeyedListStore {
     public final Object replaceByUser(String userId, ArrayList offerPillEntities, Continuation continuation) {
         // The delete and insert for one user commit together, so observers never see that user's
         // list half replaced.
-        return w_2.a(database, new OfferPillSyncLambda(this, offerPillEntities, userId), continuation);
+        return RoomDatabaseKt.withTransaction(database, new OfferPillSyncLambda(this, offerPillEntities, userId), continuation);
     }
 
     @Override

@@ -288,7 +288,7 @@ public final class PelmedorDaoImpl implements ReceiptSource {
    public final Object saveGalsavex(ArrayList ids, kotlin.coroutines.Continuation $completion) {
       // The IN list is built at runtime with one placeholder per id. For example, 3 ids give
       // "(?,?,?)".
-      StringBuilder _stringBuilder = a1.v_2.b("SELECT * FROM galsavex WHERE id in (");
+      StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM galsavex WHERE id in (");
       int _inputSize = ids.size();
       androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
       _stringBuilder.append(") ORDER BY sortKey");

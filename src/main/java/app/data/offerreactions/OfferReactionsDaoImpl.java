@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.lanlevan.lanlevan.data.DatabaseHelper;
 
-import app.db.room.g_2;
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -23,7 +23,7 @@ public final class OfferReactionsDaoImpl implements OfferReactionsDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM offer_reactions", 0);
     // The true flag and the table name tie this to offer_reactions, so the query runs again after
     // each change to that table.
-    return g_2.a(database, true, new String[] {"offer_reactions"}, new OfferReactionsQuery(this, _statement));
+    return CoroutinesRoom.createFlow(database, true, new String[] {"offer_reactions"}, new OfferReactionsQuery(this, _statement));
   }
 
 }

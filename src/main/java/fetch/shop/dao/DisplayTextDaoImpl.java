@@ -66,7 +66,7 @@ public final class DisplayTextDaoImpl implements ShopMerchantDao {
 
     @Override
     public kotlinx.coroutines.flow.Flow observeByIds(List list) {
-        StringBuilder sql = a1.v_2.b("SELECT * FROM FetchShopMerchantEntity WHERE id IN (");
+        StringBuilder sql = new StringBuilder("SELECT * FROM FetchShopMerchantEntity WHERE id IN (");
         int size = list.size();
         // The IN list is sized from size, and the loop binds indices 1 to size, so the two counts
         // must agree.

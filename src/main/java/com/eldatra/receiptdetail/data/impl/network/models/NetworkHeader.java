@@ -1,21 +1,17 @@
 package com.eldatra.receiptdetail.data.impl.network.models;
 
-import androidx.databinding.f_2;
 
 import kotlin.enums.EnumEntriesKt;
 
 import java.time.LocalDateTime;
 
-import l1.o_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import unnamed.c_2;
 
-import w0.b1_2;
 
 @JsonClass(generateAdapter = true)
 public final class NetworkHeader {
@@ -63,10 +59,10 @@ public final class NetworkHeader {
     public final int hashCode() {
         // Standard 31-multiplier chaining over fields in declaration order; the nullable image URL
         // contributes 0 when absent.
-        int pointsHash = c_2.a(this.totalPoints, this.style.hashCode() * 31, 31);
-        int storeNameHash = o_2.a(this.storeName, pointsHash, 31);
+        int pointsHash = (this.style.hashCode() * 31 + Integer.hashCode(this.totalPoints)) * 31;
+        int storeNameHash = (pointsHash + this.storeName.hashCode()) * 31;
         String imageUrl = this.storeImageUrl;
-        return this.totalAwards.hashCode() + b1_2.a(this.totalPrice, lf.a_2.a(this.checkoutDate, (storeNameHash + (imageUrl == null ? 0 : imageUrl.hashCode())) * 31, 31), 31);
+        return this.totalAwards.hashCode() + (((storeNameHash + (imageUrl == null ? 0 : imageUrl.hashCode())) * 31 + this.checkoutDate.hashCode()) * 31 + Float.hashCode(this.totalPrice)) * 31;
     }
 
     @Override
@@ -84,7 +80,7 @@ public final class NetworkHeader {
         builder.append(", points=");
         builder.append(points);
         builder.append(", storeName=");
-        f_2.b(builder, name, ", storeImageUrl=", imageUrl, ", checkoutDate=");
+        builder.append(name).append(", storeImageUrl=").append(imageUrl).append(", checkoutDate=");
         builder.append(localDateTime);
         builder.append(", total=");
         builder.append(total);
