@@ -23,7 +23,7 @@ public interface FocrRepository {
             // Throws ClassCastException for any implementation other than FocrRepositoryImpl.
             FocrRepositoryImpl impl = (FocrRepositoryImpl) repository;
             // Runs the block on the IO dispatcher and suspends until it finishes.
-            return x61.g_2.g(impl.dispatcherProvider.io(),
+            return kotlinx.coroutines.BuildersKt.withContext(impl.dispatcherProvider.io(),
                     new ProcessImageBlock(impl, mineType, imageBytes, fileSize, resolvedAuto, null, null),
                     continuation);
         }

@@ -1,6 +1,5 @@
 package prefs.wrap;
 
-import kotlin.collections.h0_2;
 import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.NotNull;
@@ -11,5 +10,5 @@ import org.jetbrains.annotations.NotNull;
 public final class TrackingState {
 
     @NotNull
-    public final h0_2 items = MapsKt.emptyMap();
+    public final java.util.Map items = MapsKt.emptyMap();
 }

@@ -1,6 +1,5 @@
 package app.dailyreward.timer;
 
-import a1.q2_2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -87,7 +86,7 @@ public interface LockState {
          // Hash folds the tooltip flag, then timeRemainingInMillis, then
          // timeRemainingCampaignMillis, matching the fields equals compares.
          int hash = this.showToolTip ? 1 : 0;
-         hash = q2_2.a(hash * 31, 31, this.timeRemainingInMillis);
+         hash = (hash * 31 + Long.hashCode(this.timeRemainingInMillis)) * 31;
          return Long.hashCode(this.timeRemainingCampaignMillis) + hash;
       }
 

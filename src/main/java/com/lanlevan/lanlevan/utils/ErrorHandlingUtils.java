@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.utils;
 
-import au0.s_2;
+import kotlin.text.StringsKt;
 
 import checks.CheckedStrings;
 
@@ -117,7 +117,7 @@ public final class ErrorHandlingUtils extends AnalyticsLifecycleObserver impleme
                 Intrinsics.checkNotNullExpressionValue(responseBody, "getResponseBody(...)");
                 // The test needs status 400 and a body containing the phrase; a different status
                 // with the same body is still tracked.
-                if (s_2.Q(responseBody, "failed to auth user", false)) {
+                if (StringsKt.contains(responseBody, "failed to auth user", false)) {
                     bodyMatches = true;
                 }
             }

@@ -3,8 +3,8 @@ package com.eldatra.data.social.api.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import iq0.q_2;
-import iq0.v_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ import unnamed.HashCodes;
  * Value model for one reaction. In JSON, isOwnerReactionActive appears as "ownerReactionActive".
  * count and isOwnerReactionActive are mutable, so a Reaction used as a hash key must not change.
  */
-@v_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class Reaction implements Parcelable {
     public static final ReactionCompanion Companion = new ReactionCompanion();
     public static final Parcelable.Creator<Reaction> CREATOR = new ReactionCreator();
@@ -33,7 +33,7 @@ public final class Reaction implements Parcelable {
         PREVIEW = new Reaction(null, 4362, false, type);
     }
 
-    public Reaction(String icon, int count, @q_2(name = "ownerReactionActive") boolean isOwnerReactionActive, ReactionType type) {
+    public Reaction(String icon, int count, @Json(name = "ownerReactionActive") boolean isOwnerReactionActive, ReactionType type) {
         Intrinsics.checkNotNullParameter(type, "type");
         this.icon = icon;
         this.count = count;
@@ -72,7 +72,7 @@ public final class Reaction implements Parcelable {
         return sb.toString();
     }
 
-    public final Reaction copy(String icon, int count, @q_2(name = "ownerReactionActive") boolean isOwnerReactionActive, ReactionType type) {
+    public final Reaction copy(String icon, int count, @Json(name = "ownerReactionActive") boolean isOwnerReactionActive, ReactionType type) {
         Intrinsics.checkNotNullParameter(type, "type");
         return new Reaction(icon, count, isOwnerReactionActive, type);
     }
