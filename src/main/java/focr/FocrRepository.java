@@ -1,6 +1,6 @@
 package focr;
 
-import s31.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public interface FocrRepository {
 

@@ -66,10 +66,10 @@ public interface AnalyticsListener {
                     && lastPlaybackPositionMs == that.lastPlaybackPositionMs
                     && currentPlaybackPositionMs == that.currentPlaybackPositionMs
                     && realtimeMs == that.realtimeMs
-                    && ObjectEqualityKt.equalsNullable(timeline, that.timeline)
-                    && ObjectEqualityKt.equalsNullable(mediaPeriodId, that.mediaPeriodId)
-                    && ObjectEqualityKt.equalsNullable(lastTimeline, that.lastTimeline)
-                    && ObjectEqualityKt.equalsNullable(lastMediaPeriodId, that.lastMediaPeriodId);
+                    && ObjectEqualityKt.areEqual(timeline, that.timeline)
+                    && ObjectEqualityKt.areEqual(mediaPeriodId, that.mediaPeriodId)
+                    && ObjectEqualityKt.areEqual(lastTimeline, that.lastTimeline)
+                    && ObjectEqualityKt.areEqual(lastMediaPeriodId, that.lastMediaPeriodId);
         }
 
         /**
