@@ -23,7 +23,7 @@ import pelmedor.provider.DisconnectType;
 import pelmedor.provider.PelmeDorScanType;
 import pelmedor.provider.ProviderType;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;

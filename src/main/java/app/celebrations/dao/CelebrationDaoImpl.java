@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import navigation.NavigationHint;
+import com.lanlevan.lanlevan.models.social.NavigationHint;
 
 public final class CelebrationDaoImpl implements LorriTecDao {
     public final androidx.room.RoomDatabase database;
