@@ -16,7 +16,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import com.squareup.moshi.Moshi;
 import org.joda.time.DateTime;
-import rx.NavigationHint;
+import com.lanlevan.lanlevan.models.social.NavigationHint;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
-import collection.LongSparseArray;
+import androidx.collection.LongSparseArray;
 
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
