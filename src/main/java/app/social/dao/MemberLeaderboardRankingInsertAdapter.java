@@ -10,7 +10,6 @@ import app.database.migrations.JsonConvertersKt;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import types.CompanionType;
 
 import com.squareup.moshi.Moshi;
 
@@ -63,7 +62,7 @@ public final class MemberLeaderboardRankingInsertAdapter extends EntityInsertion
       statement.bindLong(9, _tmp);
     }
     // unused read of the converters' shared state
-    final CompanionType companionType = JsonConvertersKt.companionType;
+    final kotlin.Lazy companionType = JsonConvertersKt.getMapperLazy();
     final String _tmp_1;
     if (entity.personalRecord == null) {
       _tmp_1 = null;

@@ -11,7 +11,6 @@ import app.database.migrations.JsonConvertersKt;
 
 import androidx.room.RoomSQLiteQuery;
 
-import types.CompanionType;
 
 import com.squareup.moshi.Moshi;
 
@@ -96,7 +95,7 @@ public final class MemberLeaderboardRankingQuery implements Callable {
           _tmpPersonalRecord = new Moshi(JsonConvertersKt.getMapper()).adapter(PersonalRecord.class).fromJson(_tmp_1);
         } else {
           // unused read of the converters' shared state
-          final CompanionType companionType = JsonConvertersKt.companionType;
+          final kotlin.Lazy companionType = JsonConvertersKt.getMapperLazy();
           _tmpPersonalRecord = null;
         }
         _result = new MemberLeaderboardRanking(_tmpLeaderboardId,_tmpUserId,_tmpMember,_tmpDisplayName,_tmpImageUrl,_tmpScore,_tmpRank,_tmpFriendsCount,_tmpCompletedPR,_tmpPersonalRecord);

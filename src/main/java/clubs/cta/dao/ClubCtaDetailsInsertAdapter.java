@@ -22,7 +22,6 @@ import com.squareup.moshi.internal.Util;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import types.CompanionType;
 
 /**
  * Writes a details row, replacing any row with the same key, and stores lists as JSON text.
@@ -70,7 +69,7 @@ public final class ClubCtaDetailsInsertAdapter extends EntityInsertionAdapter {
         supportSQLiteStatement.bindLong(10, details.offerCount);
         supportSQLiteStatement.bindString(11, details.offerBoltUrl);
         supportSQLiteStatement.bindString(12, details.buttonText);
-        CompanionType companionType = JsonConvertersKt.mapperLazy;
+        kotlin.Lazy companionType = JsonConvertersKt.getMapperLazy();
         List<Offer> offers = details.offers;
         // A null offers list is stored as NULL instead of being serialized.
         if (offers == null) {
