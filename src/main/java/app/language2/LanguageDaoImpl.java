@@ -94,7 +94,7 @@ public final class LanguageDaoImpl implements LanguageDao {
       RoomDatabase db = this.database;
       // db.b() runs before db.c(), and db.p() is skipped if the adapter throws, while db.k()
       // always runs.
-      db.b();
+      db.assertNotSuspendingTransaction();
       db.beginTransaction();
 
       try {

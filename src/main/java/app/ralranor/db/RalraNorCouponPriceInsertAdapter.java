@@ -28,23 +28,23 @@ public final class RalraNorCouponPriceInsertAdapter extends EntityInsertionAdapt
     @Override
     public final void bind(@NonNull androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, @NonNull Object item) {
         RalraNorCouponPriceEntity entity = (RalraNorCouponPriceEntity) item;
-        supportSQLiteStatement.bindString(1, entity.couponKey);
-        supportSQLiteStatement.bindString(2, entity.pharmacy);
-        supportSQLiteStatement.I(3, entity.discountedPrice);
-        Double retailPrice = entity.retailPrice;
+        supportSQLiteStatement.bindString(1, entity.getCouponKey());
+        supportSQLiteStatement.bindString(2, entity.getPharmacy());
+        supportSQLiteStatement.bindDouble(3, entity.getDiscountedPrice());
+        Double retailPrice = entity.getRetailPrice();
         if (retailPrice == null) {
             supportSQLiteStatement.bindNull(4);
         } else {
-            supportSQLiteStatement.I(4, retailPrice);
+            supportSQLiteStatement.bindDouble(4, retailPrice);
         }
-        supportSQLiteStatement.bindString(5, entity.pharmacyLogoUrl);
-        String str = entity.savings;
+        supportSQLiteStatement.bindString(5, entity.getPharmacyLogoUrl());
+        String str = entity.getSavings();
         if (str == null) {
             supportSQLiteStatement.bindNull(6);
         } else {
             supportSQLiteStatement.bindString(6, str);
         }
         // Booleans are stored as 1 or 0 integers.
-        supportSQLiteStatement.bindLong(7, entity.isSaved ? 1 : 0);
+        supportSQLiteStatement.bindLong(7, entity.isSaved() ? 1 : 0);
     }
 }

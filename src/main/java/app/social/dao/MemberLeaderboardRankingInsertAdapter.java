@@ -35,26 +35,26 @@ public final class MemberLeaderboardRankingInsertAdapter extends EntityInsertion
   public void bind(@NonNull final SupportSQLiteStatement statement,
       @NonNull final Object item) {
     final MemberLeaderboardRanking entity = (MemberLeaderboardRanking) item;
-    statement.bindString(1, entity.leaderboardId);
-    statement.bindString(2, entity.userId);
-    statement.bindString(3, entity.member);
-    statement.bindString(4, entity.displayName);
-    statement.bindString(5, entity.imageUrl);
+    statement.bindString(1, entity.getLeaderboardId());
+    statement.bindString(2, entity.getUserId());
+    statement.bindString(3, entity.getMember());
+    statement.bindString(4, entity.getDisplayName());
+    statement.bindString(5, entity.getImageUrl());
     // Score is stored as a floating value and rank as an integer.
-    statement.bindDouble(6, entity.score);
-    statement.bindLong(7, entity.rank);
+    statement.bindDouble(6, entity.getScore());
+    statement.bindLong(7, entity.getRank());
     // friendsCount is nullable and kept as NULL rather than zero.
-    if (entity.friendsCount == null) {
+    if (entity.getFriendsCount() == null) {
       statement.bindNull(8);
     } else {
-      statement.bindLong(8, entity.friendsCount);
+      statement.bindLong(8, entity.getFriendsCount());
     }
     final Integer _tmp;
     // Three-state boolean: null stays NULL, true becomes 1, false becomes 0.
-    if (entity.completedPR == null) {
+    if (entity.getCompletedPR() == null) {
       _tmp = null;
     } else {
-      _tmp = entity.completedPR ? 1 : 0;
+      _tmp = entity.getCompletedPR() ? 1 : 0;
     }
     if (_tmp == null) {
       statement.bindNull(9);
@@ -64,12 +64,12 @@ public final class MemberLeaderboardRankingInsertAdapter extends EntityInsertion
     // unused read of the converters' shared state
     final kotlin.Lazy companionType = JsonConvertersKt.getMapperLazy();
     final String _tmp_1;
-    if (entity.personalRecord == null) {
+    if (entity.getPersonalRecord() == null) {
       _tmp_1 = null;
     } else {
       // personalRecord is stored as JSON text; a null record is stored as NULL, not as the string
       // "null".
-      _tmp_1 = new Moshi(JsonConvertersKt.getMapper()).adapter(PersonalRecord.class).toJson(entity.personalRecord);
+      _tmp_1 = new Moshi(JsonConvertersKt.getMapper()).adapter(PersonalRecord.class).toJson(entity.getPersonalRecord());
     }
     if (_tmp_1 == null) {
       statement.bindNull(10);

@@ -31,15 +31,15 @@ public final class UserLeaderboardInsertAdapter extends EntityInsertionAdapter {
   public void bind(@NonNull final SupportSQLiteStatement statement,
       @NonNull final Object item) {
     final UserLeaderboard entity = (UserLeaderboard) item;
-    statement.bindString(1, entity.leaderboardId);
-    statement.bindString(2, entity.userId);
-    statement.bindString(3, entity.displayName);
+    statement.bindString(1, entity.getLeaderboardId());
+    statement.bindString(2, entity.getUserId());
+    statement.bindString(3, entity.getDisplayName());
     // unused read of the converters' shared builder
     final Moshi.Builder builder = ConvertersKt.moshiBuilder;
     final Long _tmp;
     // calculatedOn is stored as epoch milliseconds; a null conversion result is written as SQL
     // NULL.
-    _tmp = ConvertersKt.toEpochMillis(entity.calculatedOn);
+    _tmp = ConvertersKt.toEpochMillis(entity.getCalculatedOn());
     if (_tmp == null) {
       statement.bindNull(4);
     } else {

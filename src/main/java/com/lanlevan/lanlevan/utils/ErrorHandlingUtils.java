@@ -145,6 +145,6 @@ public final class ErrorHandlingUtils extends AnalyticsLifecycleObserver impleme
     @Subscribe
     public final void recordLogNonFatalCrashEvent(LogNonFatalCrashEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        recordNonFatalError(event.throwable, event.properties);
+        recordNonFatalError(event.getThrowable(), event.properties);
     }
 }
