@@ -1,5 +1,7 @@
 package app.codec;
 
+import app.collect.Protobuf;
+
 /**
  * Instance form of the Protobuf annotation holding a tag number and int encoding.
  */
