@@ -94,7 +94,7 @@ public final class BrandCursorLoader implements Callable {
                 Integer favoriteRank = cursor.isNull(cursorIndexOfFavoriteRank) ? null : Integer.valueOf(cursor.getInt(cursorIndexOfFavoriteRank));
                 String romanceText = cursor.isNull(cursorIndexOfRomanceText) ? null : cursor.getString(cursorIndexOfRomanceText);
                 Integer popularityRank = cursor.isNull(cursorIndexOfPopularityRank) ? null : Integer.valueOf(cursor.getInt(cursorIndexOfPopularityRank));
-                Set<String> clubIds = ConvertersKt.toStringSet(cursor.isNull(cursorIndexOfClubIds) ? null : cursor.getString(cursorIndexOfClubIds));
+                Set<String> clubIds = ConvertersKt.fromJsonSet(cursor.isNull(cursorIndexOfClubIds) ? null : cursor.getString(cursorIndexOfClubIds));
                 Integer pointsPerDollar = cursor.isNull(cursorIndexOfPointsPerDollar) ? null : Integer.valueOf(cursor.getInt(cursorIndexOfPointsPerDollar));
                 // The embedded boost is null only when all of its columns are null.
                 NetworkBrandBoost networkBrandBoost = null;

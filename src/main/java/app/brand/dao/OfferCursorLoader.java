@@ -140,8 +140,8 @@ public final class OfferCursorLoader implements Callable {
                     String id = cursor.getString(cursorIndexOfId);
                     String image = cursor.isNull(cursorIndexOfImage) ? null : cursor.getString(cursorIndexOfImage);
                     String bannerImage = cursor.isNull(cursorIndexOfBannerImage) ? null : cursor.getString(cursorIndexOfBannerImage);
-                    Timestamp startDay = ConvertersKt.toTimestamp(cursor.isNull(cursorIndexOfStartDay) ? null : Long.valueOf(cursor.getLong(cursorIndexOfStartDay)));
-                    Timestamp endDay = ConvertersKt.toTimestamp(cursor.isNull(cursorIndexOfEndDay) ? null : Long.valueOf(cursor.getLong(cursorIndexOfEndDay)));
+                    Timestamp startDay = ConvertersKt.fromEpochMillis(cursor.isNull(cursorIndexOfStartDay) ? null : Long.valueOf(cursor.getLong(cursorIndexOfStartDay)));
+                    Timestamp endDay = ConvertersKt.fromEpochMillis(cursor.isNull(cursorIndexOfEndDay) ? null : Long.valueOf(cursor.getLong(cursorIndexOfEndDay)));
                     String banner = cursor.isNull(cursorIndexOfBanner) ? null : cursor.getString(cursorIndexOfBanner);
                     String description = cursor.isNull(cursorIndexOfDescription) ? null : cursor.getString(cursorIndexOfDescription);
                     String preamble = cursor.isNull(cursorIndexOfPreamble) ? null : cursor.getString(cursorIndexOfPreamble);
@@ -150,7 +150,7 @@ public final class OfferCursorLoader implements Callable {
                     // than null.
                     int pointsEarned = cursor.getInt(cursorIndexOfPointsEarned);
                     String category = cursor.isNull(cursorIndexOfCategory) ? null : cursor.getString(cursorIndexOfCategory);
-                    List<String> categories = ConvertersKt.toStringList(cursor.isNull(cursorIndexOfCategories) ? null : cursor.getString(cursorIndexOfCategories));
+                    List<String> categories = ConvertersKt.fromJsonList(cursor.isNull(cursorIndexOfCategories) ? null : cursor.getString(cursorIndexOfCategories));
                     String resizableImage = cursor.isNull(cursorIndexOfResizableImage) ? null : cursor.getString(cursorIndexOfResizableImage);
                     Integer featureLevel = cursor.isNull(cursorIndexOfFeatureLevel) ? null : Integer.valueOf(cursor.getInt(cursorIndexOfFeatureLevel));
                     Integer multitransactionValue = cursor.isNull(cursorIndexOfMultitransaction) ? null : Integer.valueOf(cursor.getInt(cursorIndexOfMultitransaction));
@@ -161,12 +161,12 @@ public final class OfferCursorLoader implements Callable {
                     Boolean shareable = shareableValue == null ? null : Boolean.valueOf(shareableValue.intValue() != 0);
                     Integer isFeaturedValue = cursor.isNull(cursorIndexOfIsFeatured) ? null : Integer.valueOf(cursor.getInt(cursorIndexOfIsFeatured));
                     Boolean isFeatured = isFeaturedValue == null ? null : Boolean.valueOf(isFeaturedValue.intValue() != 0);
-                    List<String> relatedBrands = ConvertersKt.toStringList(cursor.isNull(cursorIndexOfRelatedBrands) ? null : cursor.getString(cursorIndexOfRelatedBrands));
-                    List<String> relatedBrandCodes = ConvertersKt.toStringList(cursor.isNull(cursorIndexOfRelatedBrandCodes) ? null : cursor.getString(cursorIndexOfRelatedBrandCodes));
+                    List<String> relatedBrands = ConvertersKt.fromJsonList(cursor.isNull(cursorIndexOfRelatedBrands) ? null : cursor.getString(cursorIndexOfRelatedBrands));
+                    List<String> relatedBrandCodes = ConvertersKt.fromJsonList(cursor.isNull(cursorIndexOfRelatedBrandCodes) ? null : cursor.getString(cursorIndexOfRelatedBrandCodes));
                     Integer quantityRequired = cursor.isNull(cursorIndexOfQuantityRequired) ? null : Integer.valueOf(cursor.getInt(cursorIndexOfQuantityRequired));
                     Integer centsRequired = cursor.isNull(cursorIndexOfCentsRequired) ? null : Integer.valueOf(cursor.getInt(cursorIndexOfCentsRequired));
                     String offerDescription = cursor.isNull(cursorIndexOfOfferDescription) ? null : cursor.getString(cursorIndexOfOfferDescription);
-                    Set<String> clubIds = ConvertersKt.toStringSet(cursor.isNull(cursorIndexOfClubIds) ? null : cursor.getString(cursorIndexOfClubIds));
+                    Set<String> clubIds = ConvertersKt.fromJsonSet(cursor.isNull(cursorIndexOfClubIds) ? null : cursor.getString(cursorIndexOfClubIds));
                     Double rank = cursor.isNull(cursorIndexOfRank) ? null : Double.valueOf(cursor.getDouble(cursorIndexOfRank));
                     // The enum is only parsed when the column is non-null. A null column gives a
                     // null field without calling the converter.

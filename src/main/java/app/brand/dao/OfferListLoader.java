@@ -134,8 +134,8 @@ public final class OfferListLoader implements Callable {
                 String id = cursor.getString(indexOfId);
                 String image = cursor.isNull(indexOfImage) ? null : cursor.getString(indexOfImage);
                 String bannerImage = cursor.isNull(indexOfBannerImage) ? null : cursor.getString(indexOfBannerImage);
-                org.joda.time.DateTime startDay = ConvertersKt.fromTimestamp(cursor.isNull(indexOfStartDay) ? null : Long.valueOf(cursor.getLong(indexOfStartDay)));
-                org.joda.time.DateTime endDay = ConvertersKt.fromTimestamp(cursor.isNull(indexOfEndDay) ? null : Long.valueOf(cursor.getLong(indexOfEndDay)));
+                org.joda.time.DateTime startDay = ConvertersKt.fromEpochMillis(cursor.isNull(indexOfStartDay) ? null : Long.valueOf(cursor.getLong(indexOfStartDay)));
+                org.joda.time.DateTime endDay = ConvertersKt.fromEpochMillis(cursor.isNull(indexOfEndDay) ? null : Long.valueOf(cursor.getLong(indexOfEndDay)));
                 String banner = cursor.isNull(indexOfBanner) ? null : cursor.getString(indexOfBanner);
                 String description = cursor.isNull(indexOfDescription) ? null : cursor.getString(indexOfDescription);
                 String preamble = cursor.isNull(indexOfPreamble) ? null : cursor.getString(indexOfPreamble);
@@ -144,7 +144,7 @@ public final class OfferListLoader implements Callable {
                 // NULL here comes back as 0 from the cursor.
                 int pointsEarned = cursor.getInt(indexOfPointsEarned);
                 String category = cursor.isNull(indexOfCategory) ? null : cursor.getString(indexOfCategory);
-                List<String> categories = ConvertersKt.toStringList(cursor.isNull(indexOfCategories) ? null : cursor.getString(indexOfCategories));
+                List<String> categories = ConvertersKt.fromJsonList(cursor.isNull(indexOfCategories) ? null : cursor.getString(indexOfCategories));
                 String resizableImage = cursor.isNull(indexOfResizableImage) ? null : cursor.getString(indexOfResizableImage);
                 Integer featureLevel = cursor.isNull(indexOfFeatureLevel) ? null : Integer.valueOf(cursor.getInt(indexOfFeatureLevel));
                 Integer multitransactionValue = cursor.isNull(indexOfMultitransaction) ? null : Integer.valueOf(cursor.getInt(indexOfMultitransaction));
@@ -155,12 +155,12 @@ public final class OfferListLoader implements Callable {
                 Boolean shareable = shareableValue == null ? null : Boolean.valueOf(shareableValue.intValue() != 0);
                 Integer isFeaturedValue = cursor.isNull(indexOfIsFeatured) ? null : Integer.valueOf(cursor.getInt(indexOfIsFeatured));
                 Boolean isFeatured = isFeaturedValue == null ? null : Boolean.valueOf(isFeaturedValue.intValue() != 0);
-                List<String> relatedBrands = ConvertersKt.toStringList(cursor.isNull(indexOfRelatedBrands) ? null : cursor.getString(indexOfRelatedBrands));
-                List<String> relatedBrandCodes = ConvertersKt.toStringList(cursor.isNull(indexOfRelatedBrandCodes) ? null : cursor.getString(indexOfRelatedBrandCodes));
+                List<String> relatedBrands = ConvertersKt.fromJsonList(cursor.isNull(indexOfRelatedBrands) ? null : cursor.getString(indexOfRelatedBrands));
+                List<String> relatedBrandCodes = ConvertersKt.fromJsonList(cursor.isNull(indexOfRelatedBrandCodes) ? null : cursor.getString(indexOfRelatedBrandCodes));
                 Integer quantityRequired = cursor.isNull(indexOfQuantityRequired) ? null : Integer.valueOf(cursor.getInt(indexOfQuantityRequired));
                 Integer centsRequired = cursor.isNull(indexOfCentsRequired) ? null : Integer.valueOf(cursor.getInt(indexOfCentsRequired));
                 String offerDescription = cursor.isNull(indexOfOfferDescription) ? null : cursor.getString(indexOfOfferDescription);
-                Set<String> clubIds = ConvertersKt.toStringSet(cursor.isNull(indexOfClubIds) ? null : cursor.getString(indexOfClubIds));
+                Set<String> clubIds = ConvertersKt.fromJsonSet(cursor.isNull(indexOfClubIds) ? null : cursor.getString(indexOfClubIds));
                 Double rank = cursor.isNull(indexOfRank) ? null : Double.valueOf(cursor.getDouble(indexOfRank));
                 // The enum columns are only converted when non-null, so the DAO's string
                 // converters never receive null from this loader.

@@ -144,8 +144,8 @@ public final class OfferListReader implements Callable {
                 String bannerImage = cursor.isNull(bannerImageIndex) ? null : cursor.getString(bannerImageIndex);
                 // A null column is passed through as null, and longToTimestamp decides what a null
                 // date becomes.
-                DateTime startDay = ConvertersKt.longToTimestamp(cursor.isNull(startDayIndex) ? null : Long.valueOf(cursor.getLong(startDayIndex)));
-                DateTime endDay = ConvertersKt.longToTimestamp(cursor.isNull(endDayIndex) ? null : Long.valueOf(cursor.getLong(endDayIndex)));
+                DateTime startDay = ConvertersKt.fromEpochMillis(cursor.isNull(startDayIndex) ? null : Long.valueOf(cursor.getLong(startDayIndex)));
+                DateTime endDay = ConvertersKt.fromEpochMillis(cursor.isNull(endDayIndex) ? null : Long.valueOf(cursor.getLong(endDayIndex)));
                 String banner = cursor.isNull(bannerIndex) ? null : cursor.getString(bannerIndex);
                 String description = cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex);
                 String preamble = cursor.isNull(preambleIndex) ? null : cursor.getString(preambleIndex);
@@ -157,7 +157,7 @@ public final class OfferListReader implements Callable {
                 // The list and set columns are stored as single strings. A null column is still
                 // handed to the converter, so the converter chooses between null and an empty
                 // collection.
-                List<String> categories = ConvertersKt.stringToList(cursor.isNull(categoriesIndex) ? null : cursor.getString(categoriesIndex));
+                List<String> categories = ConvertersKt.fromJsonList(cursor.isNull(categoriesIndex) ? null : cursor.getString(categoriesIndex));
                 String resizableImage;
                 if (cursor.isNull(resizableImageIndex)) {
                     resizableImage = null;
@@ -199,8 +199,8 @@ public final class OfferListReader implements Callable {
                 } else {
                     isFeatured = Boolean.valueOf(isFeaturedValue.intValue() != 0);
                 }
-                List<String> relatedBrands = ConvertersKt.stringToList(cursor.isNull(relatedBrandsIndex) ? null : cursor.getString(relatedBrandsIndex));
-                List<String> relatedBrandCodes = ConvertersKt.stringToList(cursor.isNull(relatedBrandCodesIndex) ? null : cursor.getString(relatedBrandCodesIndex));
+                List<String> relatedBrands = ConvertersKt.fromJsonList(cursor.isNull(relatedBrandsIndex) ? null : cursor.getString(relatedBrandsIndex));
+                List<String> relatedBrandCodes = ConvertersKt.fromJsonList(cursor.isNull(relatedBrandCodesIndex) ? null : cursor.getString(relatedBrandCodesIndex));
                 Integer quantityRequired;
                 if (cursor.isNull(quantityRequiredIndex)) {
                     quantityRequired = null;
