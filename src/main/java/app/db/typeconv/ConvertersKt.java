@@ -1,6 +1,5 @@
 package app.db.typeconv;
 
-import app.handlers.ParcelListHelper;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
@@ -57,7 +56,7 @@ public final class ConvertersKt {
             ParameterizedType type = Types.newParameterizedType(List.class, String.class);
             Moshi.Builder builder = moshiBuilder;
             // A new Moshi instance and adapter are built on every call from the shared builder.
-            JsonAdapter adapter = ParcelListHelper.buildMoshi(builder, builder).adapter(type, Util.NO_ANNOTATIONS, null);
+            JsonAdapter adapter = builder.build().adapter(type, Util.NO_ANNOTATIONS, null);
             return (List) adapter.fromJson(str);
         } catch (Throwable th) {
             throw sneakyThrow(th);
@@ -73,7 +72,7 @@ public final class ConvertersKt {
         }
         ParameterizedType type = Types.newParameterizedType(Map.class, String.class, String.class);
         Moshi.Builder builder = moshiBuilder;
-        JsonAdapter adapter = ParcelListHelper.buildMoshi(builder, builder).adapter(type, Util.NO_ANNOTATIONS, null);
+        JsonAdapter adapter = builder.build().adapter(type, Util.NO_ANNOTATIONS, null);
         return (Map) adapter.fromJson(str);
     }
 
@@ -83,7 +82,7 @@ public final class ConvertersKt {
         }
         ParameterizedType type = Types.newParameterizedType(Set.class, String.class);
         Moshi.Builder builder = moshiBuilder;
-        JsonAdapter adapter = ParcelListHelper.buildMoshi(builder, builder).adapter(type, Util.NO_ANNOTATIONS, null);
+        JsonAdapter adapter = builder.build().adapter(type, Util.NO_ANNOTATIONS, null);
         return (Set) adapter.fromJson(str);
     }
 
@@ -114,7 +113,7 @@ public final class ConvertersKt {
         // Must use the same List<String> type as fromJsonList so stored text round-trips.
         ParameterizedType type = Types.newParameterizedType(List.class, String.class);
         Moshi.Builder builder = moshiBuilder;
-        JsonAdapter adapter = ParcelListHelper.buildMoshi(builder, builder).adapter(type, Util.NO_ANNOTATIONS, null);
+        JsonAdapter adapter = builder.build().adapter(type, Util.NO_ANNOTATIONS, null);
         return adapter.toJson(list);
     }
 
@@ -124,7 +123,7 @@ public final class ConvertersKt {
         }
         ParameterizedType type = Types.newParameterizedType(Set.class, String.class);
         Moshi.Builder builder = moshiBuilder;
-        JsonAdapter adapter = ParcelListHelper.buildMoshi(builder, builder).adapter(type, Util.NO_ANNOTATIONS, null);
+        JsonAdapter adapter = builder.build().adapter(type, Util.NO_ANNOTATIONS, null);
         return adapter.toJson(set);
     }
 
