@@ -170,24 +170,24 @@ public final class OfferCursorLoader implements Callable {
                     Double rank = cursor.isNull(cursorIndexOfRank) ? null : Double.valueOf(cursor.getDouble(cursorIndexOfRank));
                     // The enum is only parsed when the column is non-null. A null column gives a
                     // null field without calling the converter.
-                    ActionRequirementType actionRequirementType = cursor.isNull(cursorIndexOfActionRequirementType) ? null : OfferDaoImpl.stringToActionRequirementType(offerDaoImpl, cursor.getString(cursorIndexOfActionRequirementType));
+                    ActionRequirementType actionRequirementType = cursor.isNull(cursorIndexOfActionRequirementType) ? null : OfferDaoImpl.stringToPointsType(offerDaoImpl, cursor.getString(cursorIndexOfActionRequirementType));
                     // expirationRank is a primitive int like pointsEarned, so a NULL reads as 0.
                     int expirationRank = cursor.getInt(cursorIndexOfExpirationRank);
                     String subHeader = cursor.isNull(cursorIndexOfSubHeader) ? null : cursor.getString(cursorIndexOfSubHeader);
                     String termsAndConditions = cursor.isNull(cursorIndexOfTermsAndConditions) ? null : cursor.getString(cursorIndexOfTermsAndConditions);
                     String storeBadge = cursor.isNull(cursorIndexOfStoreBadge) ? null : cursor.getString(cursorIndexOfStoreBadge);
-                    ReceiptType actionRequirementReceiptType = cursor.isNull(cursorIndexOfActionRequirementReceiptType) ? null : OfferDaoImpl.stringToReceiptType(offerDaoImpl, cursor.getString(cursorIndexOfActionRequirementReceiptType));
+                    ReceiptType actionRequirementReceiptType = cursor.isNull(cursorIndexOfActionRequirementReceiptType) ? null : OfferDaoImpl.stringToFulfillmentType(offerDaoImpl, cursor.getString(cursorIndexOfActionRequirementReceiptType));
                     // The JSON parsers receive null for a NULL column. What they return for null
                     // is up to the converter.
                     StoreRestrictions storeRestrictions = JsonConvertersKt.parseStoreRestrictions(cursor.isNull(cursorIndexOfStoreRestrictions) ? null : cursor.getString(cursorIndexOfStoreRestrictions));
                     UnlockedFrom unlockedFrom = JsonConvertersKt.parseUnlockedFrom(cursor.isNull(cursorIndexOfUnlockedFrom) ? null : cursor.getString(cursorIndexOfUnlockedFrom));
                     String videoId = cursor.isNull(cursorIndexOfVideoId) ? null : cursor.getString(cursorIndexOfVideoId);
-                    BoostTier boostTier = cursor.isNull(cursorIndexOfBoostTier) ? null : OfferDaoImpl.stringToBoostTier(offerDaoImpl, cursor.getString(cursorIndexOfBoostTier));
+                    BoostTier boostTier = cursor.isNull(cursorIndexOfBoostTier) ? null : OfferDaoImpl.stringToBoostType(offerDaoImpl, cursor.getString(cursorIndexOfBoostTier));
                     Integer redemptionsAllowed = cursor.isNull(cursorIndexOfRedemptionsAllowed) ? null : Integer.valueOf(cursor.getInt(cursorIndexOfRedemptionsAllowed));
                     Integer redemptionCount = cursor.isNull(cursorIndexOfRedemptionCount) ? null : Integer.valueOf(cursor.getInt(cursorIndexOfRedemptionCount));
                     Integer pointsAwarded = cursor.isNull(cursorIndexOfPointsAwarded) ? null : Integer.valueOf(cursor.getInt(cursorIndexOfPointsAwarded));
                     String completedDate = cursor.isNull(cursorIndexOfCompletedDate) ? null : cursor.getString(cursorIndexOfCompletedDate);
-                    ReceiptType offerReceiptType = cursor.isNull(cursorIndexOfOfferReceiptType) ? null : OfferDaoImpl.stringToReceiptType(offerDaoImpl, cursor.getString(cursorIndexOfOfferReceiptType));
+                    ReceiptType offerReceiptType = cursor.isNull(cursorIndexOfOfferReceiptType) ? null : OfferDaoImpl.stringToFulfillmentType(offerDaoImpl, cursor.getString(cursorIndexOfOfferReceiptType));
                     List<ActionRequirementProgress> actionRequirementProgresses = JsonConvertersKt.parseActionRequirementProgresses(cursor.isNull(cursorIndexOfActionRequirementProgresses) ? null : cursor.getString(cursorIndexOfActionRequirementProgresses));
                     List<Sticker> stickers = JsonConvertersKt.parseStickers(cursor.isNull(cursorIndexOfStickers) ? null : cursor.getString(cursorIndexOfStickers));
                     // Embedded objects are null only when all of their columns are null.
@@ -226,7 +226,7 @@ public final class OfferCursorLoader implements Callable {
                         // partly filled row can therefore pass null into getString or the icon
                         // converter. Background color is the only field that is null-guarded here.
                         String urgencyDescription = cursor.getString(cursorIndexOfUrgencyDescription);
-                        UrgencyIcon urgencyIcon = OfferDaoImpl.stringToUrgencyIcon(offerDaoImpl, cursor.getString(cursorIndexOfUrgencyIcon));
+                        UrgencyIcon urgencyIcon = OfferDaoImpl.stringToLimitType(offerDaoImpl, cursor.getString(cursorIndexOfUrgencyIcon));
                         String foregroundColor = cursor.getString(cursorIndexOfUrgencyForegroundColor);
                         String backgroundColor = cursor.isNull(cursorIndexOfUrgencyBackgroundColor) ? null : cursor.getString(cursorIndexOfUrgencyBackgroundColor);
                         offerUrgencyParams = new OfferUrgencyParams(urgencyDescription, urgencyIcon, foregroundColor, backgroundColor);

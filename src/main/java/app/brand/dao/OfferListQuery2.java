@@ -165,7 +165,7 @@ public final class OfferListQuery2 implements Callable {
                     // rank is kept as a nullable Double so that an unranked offer differs from one
                     // ranked 0.0.
                     Double rank = cursor.isNull(rankColumn) ? null : Double.valueOf(cursor.getDouble(rankColumn));
-                    ActionRequirementType actionRequirementType = cursor.isNull(actionRequirementTypeColumn) ? null : OfferDaoImpl.stringToActionRequirementType(dao, cursor.getString(actionRequirementTypeColumn));
+                    ActionRequirementType actionRequirementType = cursor.isNull(actionRequirementTypeColumn) ? null : OfferDaoImpl.stringToPointsType(dao, cursor.getString(actionRequirementTypeColumn));
                     int expirationRank = cursor.getInt(expirationRankColumn);
                     String subHeader = cursor.isNull(subHeaderColumn) ? null : cursor.getString(subHeaderColumn);
                     String termsAndConditions = cursor.isNull(termsAndConditionsColumn) ? null : cursor.getString(termsAndConditionsColumn);

@@ -219,7 +219,7 @@ public final class OfferListReader implements Callable {
                 } else {
                     offerDescription = cursor.getString(offerDescriptionIndex);
                 }
-                Set<String> clubIds = ConvertersKt.stringToSet(cursor.isNull(clubIdsIndex) ? null : cursor.getString(clubIdsIndex));
+                Set<String> clubIds = ConvertersKt.fromJsonSet(cursor.isNull(clubIdsIndex) ? null : cursor.getString(clubIdsIndex));
                 Double rank;
                 if (cursor.isNull(rankIndex)) {
                     rank = null;
@@ -233,7 +233,7 @@ public final class OfferListReader implements Callable {
                     // Enum-like columns are mapped through converters on the DAO, and a null
                     // column skips the converter entirely. Both receipt-type columns share the
                     // same stringToReceiptType mapping.
-                    actionRequirementType = OfferDaoImpl.stringToActionRequirementType(dao, cursor.getString(actionRequirementTypeIndex));
+                    actionRequirementType = OfferDaoImpl.stringToPointsType(dao, cursor.getString(actionRequirementTypeIndex));
                 }
                 int expirationRank = cursor.getInt(expirationRankIndex);
                 String subHeader;
@@ -258,7 +258,7 @@ public final class OfferListReader implements Callable {
                 if (cursor.isNull(actionRequirementReceiptTypeIndex)) {
                     actionRequirementReceiptType = null;
                 } else {
-                    actionRequirementReceiptType = OfferDaoImpl.stringToReceiptType(dao, cursor.getString(actionRequirementReceiptTypeIndex));
+                    actionRequirementReceiptType = OfferDaoImpl.stringToFulfillmentType(dao, cursor.getString(actionRequirementReceiptTypeIndex));
                 }
                 // The JSON-backed columns, store restrictions, unlocked-from, progresses and
                 // stickers, go to their parsers even when null. The parsers are responsible for
@@ -275,7 +275,7 @@ public final class OfferListReader implements Callable {
                 if (cursor.isNull(boostTierIndex)) {
                     boostTier = null;
                 } else {
-                    boostTier = OfferDaoImpl.stringToBoostTier(dao, cursor.getString(boostTierIndex));
+                    boostTier = OfferDaoImpl.stringToBoostType(dao, cursor.getString(boostTierIndex));
                 }
                 Integer redemptionsAllowed;
                 if (cursor.isNull(redemptionsAllowedIndex)) {
@@ -305,7 +305,7 @@ public final class OfferListReader implements Callable {
                 if (cursor.isNull(offerReceiptTypeIndex)) {
                     offerReceiptType = null;
                 } else {
-                    offerReceiptType = OfferDaoImpl.stringToReceiptType(dao, cursor.getString(offerReceiptTypeIndex));
+                    offerReceiptType = OfferDaoImpl.stringToFulfillmentType(dao, cursor.getString(offerReceiptTypeIndex));
                 }
                 List<ActionRequirementProgress> progresses = JsonConvertersKt.parseActionRequirements(cursor.isNull(progressesIndex) ? null : cursor.getString(progressesIndex));
                 List<Sticker> stickers = JsonConvertersKt.parseStickers(cursor.isNull(stickersIndex) ? null : cursor.getString(stickersIndex));
