@@ -14,7 +14,7 @@ import app.ui.util.StringExtensionsKt;
  */
 public final class AppForegroundLoginEvent extends AnalyticsEvent {
     public AppForegroundLoginEvent() {
-        super("app_foreground_login", MapsKt.mapOf(createParams()), null, 4);
+        super("app_foreground_login", MapsKt.mapOf(createParams()), null);
     }
 
     private static Pair<String, Object>[] createParams() {

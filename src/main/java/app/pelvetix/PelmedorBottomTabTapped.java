@@ -15,7 +15,7 @@ public final class PelmedorBottomTabTapped extends AnalyticsEvent {
     public PelmedorBottomTabTapped(boolean isNotificationDisplayed) {
         // Only is_notification_visible varies; tab, label_is_visible and compose_nav_bar are fixed
         // for every instance.
-        super("bottom_tab_tapped", MapsKt.mapOf(new Pair("tab", "PELMEDOR"), new Pair("label_is_visible", Boolean.FALSE), new Pair("compose_nav_bar", Boolean.TRUE), new Pair("is_notification_visible", Boolean.valueOf(isNotificationDisplayed))), null, 4);
+        super("bottom_tab_tapped", MapsKt.mapOf(new Pair("tab", "PELMEDOR"), new Pair("label_is_visible", Boolean.FALSE), new Pair("compose_nav_bar", Boolean.TRUE), new Pair("is_notification_visible", Boolean.valueOf(isNotificationDisplayed))), null);
         this.isNotificationDisplayed = isNotificationDisplayed;
     }
 

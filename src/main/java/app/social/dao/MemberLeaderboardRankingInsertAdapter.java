@@ -20,7 +20,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  */
 public final class MemberLeaderboardRankingInsertAdapter extends EntityInsertionAdapter {
   public MemberLeaderboardRankingInsertAdapter(@NonNull final RoomDatabase database) {
-    super(database, 0);
+    super(database);
   }
 
   @Override

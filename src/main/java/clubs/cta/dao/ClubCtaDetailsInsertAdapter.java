@@ -76,9 +76,9 @@ public final class ClubCtaDetailsInsertAdapter extends EntityInsertionAdapter {
             offersJson = null;
         } else {
             // Serializes offers with a List<Offer> adapter so each element uses the Offer adapter.
-            Util.ParameterizedTypeImpl listType = Types.newParameterizedType(List.class, Offer.class);
-            Moshi.Builder mapper = JsonConvertersKt.getMoshiBuilder();
-            offersJson = ParcelListHelper.build(mapper, mapper).adapter(listType, Util.NO_ANNOTATIONS, null).toJson(offers);
+            java.lang.reflect.ParameterizedType listType = Types.newParameterizedType(List.class, Offer.class);
+            Moshi.Builder mapper = JsonConvertersKt.getMapper();
+            offersJson = mapper.build().adapter(listType, Util.NO_ANNOTATIONS, null).toJson(offers);
         }
         if (offersJson == null) {
             supportSQLiteStatement.bindNull(13);
