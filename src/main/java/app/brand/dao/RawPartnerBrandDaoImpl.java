@@ -173,7 +173,7 @@ public final class RawPartnerBrandDaoImpl implements RawPartnerBrandDao {
                 }
                 return arrayList;
             }
-        }, continuation);
+        }, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
