@@ -15,7 +15,7 @@ import app.offers6.BenefitType;
 import requirements.ActionRequirementType;
 import offers.UrgencyIcon;
 import app.boost3.BoostTier;
-import app.util.time.Timestamp;
+import org.joda.time.DateTime;
 
 import com.eldatra.data.offers.api.models.ActionRequirementProgress;
 import com.eldatra.data.offers.api.models.OfferBenefit;
@@ -140,8 +140,8 @@ public final class OfferCursorLoader implements Callable {
                     String id = cursor.getString(cursorIndexOfId);
                     String image = cursor.isNull(cursorIndexOfImage) ? null : cursor.getString(cursorIndexOfImage);
                     String bannerImage = cursor.isNull(cursorIndexOfBannerImage) ? null : cursor.getString(cursorIndexOfBannerImage);
-                    Timestamp startDay = ConvertersKt.fromEpochMillis(cursor.isNull(cursorIndexOfStartDay) ? null : Long.valueOf(cursor.getLong(cursorIndexOfStartDay)));
-                    Timestamp endDay = ConvertersKt.fromEpochMillis(cursor.isNull(cursorIndexOfEndDay) ? null : Long.valueOf(cursor.getLong(cursorIndexOfEndDay)));
+                    DateTime startDay = ConvertersKt.fromEpochMillis(cursor.isNull(cursorIndexOfStartDay) ? null : Long.valueOf(cursor.getLong(cursorIndexOfStartDay)));
+                    DateTime endDay = ConvertersKt.fromEpochMillis(cursor.isNull(cursorIndexOfEndDay) ? null : Long.valueOf(cursor.getLong(cursorIndexOfEndDay)));
                     String banner = cursor.isNull(cursorIndexOfBanner) ? null : cursor.getString(cursorIndexOfBanner);
                     String description = cursor.isNull(cursorIndexOfDescription) ? null : cursor.getString(cursorIndexOfDescription);
                     String preamble = cursor.isNull(cursorIndexOfPreamble) ? null : cursor.getString(cursorIndexOfPreamble);

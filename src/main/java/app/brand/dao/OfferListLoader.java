@@ -164,21 +164,21 @@ public final class OfferListLoader implements Callable {
                 Double rank = cursor.isNull(indexOfRank) ? null : Double.valueOf(cursor.getDouble(indexOfRank));
                 // The enum columns are only converted when non-null, so the DAO's string
                 // converters never receive null from this loader.
-                ActionRequirementType actionRequirementType = cursor.isNull(indexOfActionRequirementType) ? null : OfferDaoImpl.actionRequirementTypeFromString(dao, cursor.getString(indexOfActionRequirementType));
+                ActionRequirementType actionRequirementType = cursor.isNull(indexOfActionRequirementType) ? null : OfferDaoImpl.stringToPointsType(dao, cursor.getString(indexOfActionRequirementType));
                 int expirationRank = cursor.getInt(indexOfExpirationRank);
                 String subHeader = cursor.isNull(indexOfSubHeader) ? null : cursor.getString(indexOfSubHeader);
                 String termsAndConditions = cursor.isNull(indexOfTermsAndConditions) ? null : cursor.getString(indexOfTermsAndConditions);
                 String storeBadge = cursor.isNull(indexOfStoreBadge) ? null : cursor.getString(indexOfStoreBadge);
-                ReceiptType actionRequirementReceiptType = cursor.isNull(indexOfActionRequirementReceiptType) ? null : OfferDaoImpl.receiptTypeFromString(dao, cursor.getString(indexOfActionRequirementReceiptType));
+                ReceiptType actionRequirementReceiptType = cursor.isNull(indexOfActionRequirementReceiptType) ? null : OfferDaoImpl.stringToFulfillmentType(dao, cursor.getString(indexOfActionRequirementReceiptType));
                 StoreRestrictions storeRestrictions = JsonConvertersKt.toStoreRestrictions(cursor.isNull(indexOfStoreRestrictions) ? null : cursor.getString(indexOfStoreRestrictions));
                 UnlockedFrom unlockedFrom = JsonConvertersKt.toUnlockedFrom(cursor.isNull(indexOfUnlockedFrom) ? null : cursor.getString(indexOfUnlockedFrom));
                 String videoId = cursor.isNull(indexOfVideoId) ? null : cursor.getString(indexOfVideoId);
-                BoostTier boostTier = cursor.isNull(indexOfBoostTier) ? null : OfferDaoImpl.boostTierFromString(dao, cursor.getString(indexOfBoostTier));
+                BoostTier boostTier = cursor.isNull(indexOfBoostTier) ? null : OfferDaoImpl.stringToBoostType(dao, cursor.getString(indexOfBoostTier));
                 Integer redemptionsAllowed = cursor.isNull(indexOfRedemptionsAllowed) ? null : Integer.valueOf(cursor.getInt(indexOfRedemptionsAllowed));
                 Integer redemptionCount = cursor.isNull(indexOfRedemptionCount) ? null : Integer.valueOf(cursor.getInt(indexOfRedemptionCount));
                 Integer pointsAwarded = cursor.isNull(indexOfPointsAwarded) ? null : Integer.valueOf(cursor.getInt(indexOfPointsAwarded));
                 String completedDate = cursor.isNull(indexOfCompletedDate) ? null : cursor.getString(indexOfCompletedDate);
-                ReceiptType offerReceiptType = cursor.isNull(indexOfOfferReceiptType) ? null : OfferDaoImpl.receiptTypeFromString(dao, cursor.getString(indexOfOfferReceiptType));
+                ReceiptType offerReceiptType = cursor.isNull(indexOfOfferReceiptType) ? null : OfferDaoImpl.stringToFulfillmentType(dao, cursor.getString(indexOfOfferReceiptType));
                 List<ActionRequirementProgress> progresses = JsonConvertersKt.toActionRequirementProgresses(cursor.isNull(indexOfProgresses) ? null : cursor.getString(indexOfProgresses));
                 List<Sticker> stickers = JsonConvertersKt.toStickers(cursor.isNull(indexOfStickers) ? null : cursor.getString(indexOfStickers));
                 // Each embedded object is null only when all of its columns are null
@@ -218,7 +218,7 @@ public final class OfferListLoader implements Callable {
                     urgency = null;
                 } else {
                     String urgencyDescription = cursor.getString(indexOfUrgencyDescription);
-                    UrgencyIcon urgencyIcon = OfferDaoImpl.urgencyIconFromString(dao, cursor.getString(indexOfUrgencyIcon));
+                    UrgencyIcon urgencyIcon = OfferDaoImpl.stringToLimitType(dao, cursor.getString(indexOfUrgencyIcon));
                     String urgencyForegroundColor = cursor.getString(indexOfUrgencyForegroundColor);
                     String urgencyBackgroundColor = cursor.isNull(indexOfUrgencyBackgroundColor) ? null : cursor.getString(indexOfUrgencyBackgroundColor);
                     urgency = new OfferUrgencyParams(urgencyDescription, urgencyIcon, urgencyForegroundColor, urgencyBackgroundColor);

@@ -101,7 +101,7 @@ public final class ConvertersKt {
      */
     public static final Long toEpochMillis(DateTime timestamp) {
         if (timestamp != null) {
-            return Long.valueOf(timestamp.a);
+            return Long.valueOf(timestamp.getMillis());
         }
         return null;
     }
