@@ -2,7 +2,7 @@ package app.brand.dao;
 
 import kotlinx.coroutines.flow.Flow;
 import app.boost3.BoostTier;
-import app.db.typeconv.Converters;
+import app.db.typeconv.ConvertersKt;
 import app.animation3.ToStringHelper;
 
 import android.database.Cursor;
@@ -148,7 +148,7 @@ public final class RawPartnerBrandDaoImpl implements RawPartnerBrandDao {
                             Integer valueOf4 = query.isNull(columnIndexOrThrow8) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow8));
                             String string6 = query.isNull(columnIndexOrThrow9) ? null : query.getString(columnIndexOrThrow9);
                             Integer valueOf5 = query.isNull(columnIndexOrThrow10) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow10));
-                            Set<String> clubIds = Converters.stringToSet(query.isNull(columnIndexOrThrow11) ? null : query.getString(columnIndexOrThrow11));
+                            Set<String> clubIds = ConvertersKt.fromJsonSet(query.isNull(columnIndexOrThrow11) ? null : query.getString(columnIndexOrThrow11));
                             Integer valueOf6 = query.isNull(columnIndexOrThrow12) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow12));
                             // The embedded boost is null only when all of its columns are null.
                             if (query.isNull(columnIndexOrThrow13) && query.isNull(columnIndexOrThrow14) && query.isNull(columnIndexOrThrow15)) {

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import app.db.typeconv.Converters;
+import app.db.typeconv.ConvertersKt;
 
 import app.shop.model.ShopCategory;
 import model.ShopCategoryType;
@@ -56,7 +56,7 @@ public final class CategoriesQueryCallable implements Callable<List<ShopCategory
                     String merchantIdsJson = cursor.isNull(merchantIdsIndex) ? null : cursor.getString(merchantIdsIndex);
                     // A NULL column reaches the converter as null. A null result violates the
                     // non-null merchantIds field, so the read fails.
-                    List<String> merchantIds = Converters.jsonToList(merchantIdsJson);
+                    List<String> merchantIds = ConvertersKt.fromJsonList(merchantIdsJson);
                     if (merchantIds == null) {
                         throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.String>', but it was NULL.");
                     }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import androidx.room.EntityInsertionAdapter;
 
-import app.db.typeconv.Converters;
+import app.db.typeconv.ConvertersKt;
 
 import com.eldatra.shop.data.impl.local.database.ShopDatabase;
 
@@ -42,7 +42,7 @@ public final class CategoryInsertionAdapter extends EntityInsertionAdapter<ShopC
             statement.bindString(3, subtitle);
         }
         // merchantIds is stored as JSON text. A null conversion result is stored as SQL NULL.
-        String json = Converters.listToJson(category.merchantIds);
+        String json = ConvertersKt.toJsonList(category.merchantIds);
         if (json == null) {
             statement.bindNull(4);
         } else {
