@@ -92,7 +92,7 @@ public final class RawPartnerBrandDaoImpl implements RawPartnerBrandDao {
     @Override
     public final Object getAll(kotlin.coroutines.Continuation<? super List<RawPartnerBrand>> continuation) {
         androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM RawPartnerBrand", 0);
-        return androidx.room.CoroutinesRoom.execute(this.db, true, new CancellationSignal(), new Callable<List<RawPartnerBrand>>() {
+        return androidx.room.CoroutinesRoom.<List<RawPartnerBrand>>execute(this.db, true, new CancellationSignal(), new Callable<List<RawPartnerBrand>>() {
             @Override
             public final List<RawPartnerBrand> call() throws Exception {
                 List<RawPartnerBrand> arrayList;
