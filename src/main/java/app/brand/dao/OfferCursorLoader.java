@@ -15,7 +15,7 @@ import app.offers6.BenefitType;
 import requirements.ActionRequirementType;
 import offers.UrgencyIcon;
 import app.boost3.BoostTier;
-import app.util.time.Timestamp;
+import org.joda.time.DateTime;
 
 import com.eldatra.data.offers.api.models.ActionRequirementProgress;
 import com.eldatra.data.offers.api.models.OfferBenefit;
@@ -140,8 +140,8 @@ public final class OfferCursorLoader implements Callable {
                     String id = cursor.getString(cursorIndexOfId);
                     String image = cursor.isNull(cursorIndexOfImage) ? null : cursor.getString(cursorIndexOfImage);
                     String bannerImage = cursor.isNull(cursorIndexOfBannerImage) ? null : cursor.getString(cursorIndexOfBannerImage);
-                    Timestamp startDay = ConvertersKt.toTimestamp(cursor.isNull(cursorIndexOfStartDay) ? null : Long.valueOf(cursor.getLong(cursorIndexOfStartDay)));
-                    Timestamp endDay = ConvertersKt.toTimestamp(cursor.isNull(cursorIndexOfEndDay) ? null : Long.valueOf(cursor.getLong(cursorIndexOfEndDay)));
+                    DateTime startDay = ConvertersKt.fromEpochMillis(cursor.isNull(cursorIndexOfStartDay) ? null : Long.valueOf(cursor.getLong(cursorIndexOfStartDay)));
+                    DateTime endDay = ConvertersKt.fromEpochMillis(cursor.isNull(cursorIndexOfEndDay) ? null : Long.valueOf(cursor.getLong(cursorIndexOfEndDay)));
                     String banner = cursor.isNull(cursorIndexOfBanner) ? null : cursor.getString(cursorIndexOfBanner);
                     String description = cursor.isNull(cursorIndexOfDescription) ? null : cursor.getString(cursorIndexOfDescription);
                     String preamble = cursor.isNull(cursorIndexOfPreamble) ? null : cursor.getString(cursorIndexOfPreamble);
@@ -150,7 +150,7 @@ public final class OfferCursorLoader implements Callable {
                     // than null.
                     int pointsEarned = cursor.getInt(cursorIndexOfPointsEarned);
                     String category = cursor.isNull(cursorIndexOfCategory) ? null : cursor.getString(cursorIndexOfCategory);
-                    List<String> categories = ConvertersKt.toStringList(cursor.isNull(cursorIndexOfCategories) ? null : cursor.getString(cursorIndexOfCategories));
+                    List<String> categories = ConvertersKt.fromJsonList(cursor.isNull(cursorIndexOfCategories) ? null : cursor.getString(cursorIndexOfCategories));
                     String resizableImage = cursor.isNull(cursorIndexOfResizableImage) ? null : cursor.getString(cursorIndexOfResizableImage);
                     Integer featureLevel = cursor.isNull(cursorIndexOfFeatureLevel) ? null : Integer.valueOf(cursor.getInt(cursorIndexOfFeatureLevel));
                     Integer multitransactionValue = cursor.isNull(cursorIndexOfMultitransaction) ? null : Integer.valueOf(cursor.getInt(cursorIndexOfMultitransaction));
@@ -161,33 +161,33 @@ public final class OfferCursorLoader implements Callable {
                     Boolean shareable = shareableValue == null ? null : Boolean.valueOf(shareableValue.intValue() != 0);
                     Integer isFeaturedValue = cursor.isNull(cursorIndexOfIsFeatured) ? null : Integer.valueOf(cursor.getInt(cursorIndexOfIsFeatured));
                     Boolean isFeatured = isFeaturedValue == null ? null : Boolean.valueOf(isFeaturedValue.intValue() != 0);
-                    List<String> relatedBrands = ConvertersKt.toStringList(cursor.isNull(cursorIndexOfRelatedBrands) ? null : cursor.getString(cursorIndexOfRelatedBrands));
-                    List<String> relatedBrandCodes = ConvertersKt.toStringList(cursor.isNull(cursorIndexOfRelatedBrandCodes) ? null : cursor.getString(cursorIndexOfRelatedBrandCodes));
+                    List<String> relatedBrands = ConvertersKt.fromJsonList(cursor.isNull(cursorIndexOfRelatedBrands) ? null : cursor.getString(cursorIndexOfRelatedBrands));
+                    List<String> relatedBrandCodes = ConvertersKt.fromJsonList(cursor.isNull(cursorIndexOfRelatedBrandCodes) ? null : cursor.getString(cursorIndexOfRelatedBrandCodes));
                     Integer quantityRequired = cursor.isNull(cursorIndexOfQuantityRequired) ? null : Integer.valueOf(cursor.getInt(cursorIndexOfQuantityRequired));
                     Integer centsRequired = cursor.isNull(cursorIndexOfCentsRequired) ? null : Integer.valueOf(cursor.getInt(cursorIndexOfCentsRequired));
                     String offerDescription = cursor.isNull(cursorIndexOfOfferDescription) ? null : cursor.getString(cursorIndexOfOfferDescription);
-                    Set<String> clubIds = ConvertersKt.toStringSet(cursor.isNull(cursorIndexOfClubIds) ? null : cursor.getString(cursorIndexOfClubIds));
+                    Set<String> clubIds = ConvertersKt.fromJsonSet(cursor.isNull(cursorIndexOfClubIds) ? null : cursor.getString(cursorIndexOfClubIds));
                     Double rank = cursor.isNull(cursorIndexOfRank) ? null : Double.valueOf(cursor.getDouble(cursorIndexOfRank));
                     // The enum is only parsed when the column is non-null. A null column gives a
                     // null field without calling the converter.
-                    ActionRequirementType actionRequirementType = cursor.isNull(cursorIndexOfActionRequirementType) ? null : OfferDaoImpl.stringToActionRequirementType(offerDaoImpl, cursor.getString(cursorIndexOfActionRequirementType));
+                    ActionRequirementType actionRequirementType = cursor.isNull(cursorIndexOfActionRequirementType) ? null : OfferDaoImpl.stringToPointsType(offerDaoImpl, cursor.getString(cursorIndexOfActionRequirementType));
                     // expirationRank is a primitive int like pointsEarned, so a NULL reads as 0.
                     int expirationRank = cursor.getInt(cursorIndexOfExpirationRank);
                     String subHeader = cursor.isNull(cursorIndexOfSubHeader) ? null : cursor.getString(cursorIndexOfSubHeader);
                     String termsAndConditions = cursor.isNull(cursorIndexOfTermsAndConditions) ? null : cursor.getString(cursorIndexOfTermsAndConditions);
                     String storeBadge = cursor.isNull(cursorIndexOfStoreBadge) ? null : cursor.getString(cursorIndexOfStoreBadge);
-                    ReceiptType actionRequirementReceiptType = cursor.isNull(cursorIndexOfActionRequirementReceiptType) ? null : OfferDaoImpl.stringToReceiptType(offerDaoImpl, cursor.getString(cursorIndexOfActionRequirementReceiptType));
+                    ReceiptType actionRequirementReceiptType = cursor.isNull(cursorIndexOfActionRequirementReceiptType) ? null : OfferDaoImpl.stringToFulfillmentType(offerDaoImpl, cursor.getString(cursorIndexOfActionRequirementReceiptType));
                     // The JSON parsers receive null for a NULL column. What they return for null
                     // is up to the converter.
                     StoreRestrictions storeRestrictions = JsonConvertersKt.parseStoreRestrictions(cursor.isNull(cursorIndexOfStoreRestrictions) ? null : cursor.getString(cursorIndexOfStoreRestrictions));
                     UnlockedFrom unlockedFrom = JsonConvertersKt.parseUnlockedFrom(cursor.isNull(cursorIndexOfUnlockedFrom) ? null : cursor.getString(cursorIndexOfUnlockedFrom));
                     String videoId = cursor.isNull(cursorIndexOfVideoId) ? null : cursor.getString(cursorIndexOfVideoId);
-                    BoostTier boostTier = cursor.isNull(cursorIndexOfBoostTier) ? null : OfferDaoImpl.stringToBoostTier(offerDaoImpl, cursor.getString(cursorIndexOfBoostTier));
+                    BoostTier boostTier = cursor.isNull(cursorIndexOfBoostTier) ? null : OfferDaoImpl.stringToBoostType(offerDaoImpl, cursor.getString(cursorIndexOfBoostTier));
                     Integer redemptionsAllowed = cursor.isNull(cursorIndexOfRedemptionsAllowed) ? null : Integer.valueOf(cursor.getInt(cursorIndexOfRedemptionsAllowed));
                     Integer redemptionCount = cursor.isNull(cursorIndexOfRedemptionCount) ? null : Integer.valueOf(cursor.getInt(cursorIndexOfRedemptionCount));
                     Integer pointsAwarded = cursor.isNull(cursorIndexOfPointsAwarded) ? null : Integer.valueOf(cursor.getInt(cursorIndexOfPointsAwarded));
                     String completedDate = cursor.isNull(cursorIndexOfCompletedDate) ? null : cursor.getString(cursorIndexOfCompletedDate);
-                    ReceiptType offerReceiptType = cursor.isNull(cursorIndexOfOfferReceiptType) ? null : OfferDaoImpl.stringToReceiptType(offerDaoImpl, cursor.getString(cursorIndexOfOfferReceiptType));
+                    ReceiptType offerReceiptType = cursor.isNull(cursorIndexOfOfferReceiptType) ? null : OfferDaoImpl.stringToFulfillmentType(offerDaoImpl, cursor.getString(cursorIndexOfOfferReceiptType));
                     List<ActionRequirementProgress> actionRequirementProgresses = JsonConvertersKt.parseActionRequirementProgresses(cursor.isNull(cursorIndexOfActionRequirementProgresses) ? null : cursor.getString(cursorIndexOfActionRequirementProgresses));
                     List<Sticker> stickers = JsonConvertersKt.parseStickers(cursor.isNull(cursorIndexOfStickers) ? null : cursor.getString(cursorIndexOfStickers));
                     // Embedded objects are null only when all of their columns are null.
@@ -226,7 +226,7 @@ public final class OfferCursorLoader implements Callable {
                         // partly filled row can therefore pass null into getString or the icon
                         // converter. Background color is the only field that is null-guarded here.
                         String urgencyDescription = cursor.getString(cursorIndexOfUrgencyDescription);
-                        UrgencyIcon urgencyIcon = OfferDaoImpl.stringToUrgencyIcon(offerDaoImpl, cursor.getString(cursorIndexOfUrgencyIcon));
+                        UrgencyIcon urgencyIcon = OfferDaoImpl.stringToLimitType(offerDaoImpl, cursor.getString(cursorIndexOfUrgencyIcon));
                         String foregroundColor = cursor.getString(cursorIndexOfUrgencyForegroundColor);
                         String backgroundColor = cursor.isNull(cursorIndexOfUrgencyBackgroundColor) ? null : cursor.getString(cursorIndexOfUrgencyBackgroundColor);
                         offerUrgencyParams = new OfferUrgencyParams(urgencyDescription, urgencyIcon, foregroundColor, backgroundColor);

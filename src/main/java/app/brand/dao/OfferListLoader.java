@@ -134,8 +134,8 @@ public final class OfferListLoader implements Callable {
                 String id = cursor.getString(indexOfId);
                 String image = cursor.isNull(indexOfImage) ? null : cursor.getString(indexOfImage);
                 String bannerImage = cursor.isNull(indexOfBannerImage) ? null : cursor.getString(indexOfBannerImage);
-                org.joda.time.DateTime startDay = ConvertersKt.fromTimestamp(cursor.isNull(indexOfStartDay) ? null : Long.valueOf(cursor.getLong(indexOfStartDay)));
-                org.joda.time.DateTime endDay = ConvertersKt.fromTimestamp(cursor.isNull(indexOfEndDay) ? null : Long.valueOf(cursor.getLong(indexOfEndDay)));
+                org.joda.time.DateTime startDay = ConvertersKt.fromEpochMillis(cursor.isNull(indexOfStartDay) ? null : Long.valueOf(cursor.getLong(indexOfStartDay)));
+                org.joda.time.DateTime endDay = ConvertersKt.fromEpochMillis(cursor.isNull(indexOfEndDay) ? null : Long.valueOf(cursor.getLong(indexOfEndDay)));
                 String banner = cursor.isNull(indexOfBanner) ? null : cursor.getString(indexOfBanner);
                 String description = cursor.isNull(indexOfDescription) ? null : cursor.getString(indexOfDescription);
                 String preamble = cursor.isNull(indexOfPreamble) ? null : cursor.getString(indexOfPreamble);
@@ -144,7 +144,7 @@ public final class OfferListLoader implements Callable {
                 // NULL here comes back as 0 from the cursor.
                 int pointsEarned = cursor.getInt(indexOfPointsEarned);
                 String category = cursor.isNull(indexOfCategory) ? null : cursor.getString(indexOfCategory);
-                List<String> categories = ConvertersKt.toStringList(cursor.isNull(indexOfCategories) ? null : cursor.getString(indexOfCategories));
+                List<String> categories = ConvertersKt.fromJsonList(cursor.isNull(indexOfCategories) ? null : cursor.getString(indexOfCategories));
                 String resizableImage = cursor.isNull(indexOfResizableImage) ? null : cursor.getString(indexOfResizableImage);
                 Integer featureLevel = cursor.isNull(indexOfFeatureLevel) ? null : Integer.valueOf(cursor.getInt(indexOfFeatureLevel));
                 Integer multitransactionValue = cursor.isNull(indexOfMultitransaction) ? null : Integer.valueOf(cursor.getInt(indexOfMultitransaction));
@@ -155,30 +155,30 @@ public final class OfferListLoader implements Callable {
                 Boolean shareable = shareableValue == null ? null : Boolean.valueOf(shareableValue.intValue() != 0);
                 Integer isFeaturedValue = cursor.isNull(indexOfIsFeatured) ? null : Integer.valueOf(cursor.getInt(indexOfIsFeatured));
                 Boolean isFeatured = isFeaturedValue == null ? null : Boolean.valueOf(isFeaturedValue.intValue() != 0);
-                List<String> relatedBrands = ConvertersKt.toStringList(cursor.isNull(indexOfRelatedBrands) ? null : cursor.getString(indexOfRelatedBrands));
-                List<String> relatedBrandCodes = ConvertersKt.toStringList(cursor.isNull(indexOfRelatedBrandCodes) ? null : cursor.getString(indexOfRelatedBrandCodes));
+                List<String> relatedBrands = ConvertersKt.fromJsonList(cursor.isNull(indexOfRelatedBrands) ? null : cursor.getString(indexOfRelatedBrands));
+                List<String> relatedBrandCodes = ConvertersKt.fromJsonList(cursor.isNull(indexOfRelatedBrandCodes) ? null : cursor.getString(indexOfRelatedBrandCodes));
                 Integer quantityRequired = cursor.isNull(indexOfQuantityRequired) ? null : Integer.valueOf(cursor.getInt(indexOfQuantityRequired));
                 Integer centsRequired = cursor.isNull(indexOfCentsRequired) ? null : Integer.valueOf(cursor.getInt(indexOfCentsRequired));
                 String offerDescription = cursor.isNull(indexOfOfferDescription) ? null : cursor.getString(indexOfOfferDescription);
-                Set<String> clubIds = ConvertersKt.toStringSet(cursor.isNull(indexOfClubIds) ? null : cursor.getString(indexOfClubIds));
+                Set<String> clubIds = ConvertersKt.fromJsonSet(cursor.isNull(indexOfClubIds) ? null : cursor.getString(indexOfClubIds));
                 Double rank = cursor.isNull(indexOfRank) ? null : Double.valueOf(cursor.getDouble(indexOfRank));
                 // The enum columns are only converted when non-null, so the DAO's string
                 // converters never receive null from this loader.
-                ActionRequirementType actionRequirementType = cursor.isNull(indexOfActionRequirementType) ? null : OfferDaoImpl.actionRequirementTypeFromString(dao, cursor.getString(indexOfActionRequirementType));
+                ActionRequirementType actionRequirementType = cursor.isNull(indexOfActionRequirementType) ? null : OfferDaoImpl.stringToPointsType(dao, cursor.getString(indexOfActionRequirementType));
                 int expirationRank = cursor.getInt(indexOfExpirationRank);
                 String subHeader = cursor.isNull(indexOfSubHeader) ? null : cursor.getString(indexOfSubHeader);
                 String termsAndConditions = cursor.isNull(indexOfTermsAndConditions) ? null : cursor.getString(indexOfTermsAndConditions);
                 String storeBadge = cursor.isNull(indexOfStoreBadge) ? null : cursor.getString(indexOfStoreBadge);
-                ReceiptType actionRequirementReceiptType = cursor.isNull(indexOfActionRequirementReceiptType) ? null : OfferDaoImpl.receiptTypeFromString(dao, cursor.getString(indexOfActionRequirementReceiptType));
+                ReceiptType actionRequirementReceiptType = cursor.isNull(indexOfActionRequirementReceiptType) ? null : OfferDaoImpl.stringToFulfillmentType(dao, cursor.getString(indexOfActionRequirementReceiptType));
                 StoreRestrictions storeRestrictions = JsonConvertersKt.toStoreRestrictions(cursor.isNull(indexOfStoreRestrictions) ? null : cursor.getString(indexOfStoreRestrictions));
                 UnlockedFrom unlockedFrom = JsonConvertersKt.toUnlockedFrom(cursor.isNull(indexOfUnlockedFrom) ? null : cursor.getString(indexOfUnlockedFrom));
                 String videoId = cursor.isNull(indexOfVideoId) ? null : cursor.getString(indexOfVideoId);
-                BoostTier boostTier = cursor.isNull(indexOfBoostTier) ? null : OfferDaoImpl.boostTierFromString(dao, cursor.getString(indexOfBoostTier));
+                BoostTier boostTier = cursor.isNull(indexOfBoostTier) ? null : OfferDaoImpl.stringToBoostType(dao, cursor.getString(indexOfBoostTier));
                 Integer redemptionsAllowed = cursor.isNull(indexOfRedemptionsAllowed) ? null : Integer.valueOf(cursor.getInt(indexOfRedemptionsAllowed));
                 Integer redemptionCount = cursor.isNull(indexOfRedemptionCount) ? null : Integer.valueOf(cursor.getInt(indexOfRedemptionCount));
                 Integer pointsAwarded = cursor.isNull(indexOfPointsAwarded) ? null : Integer.valueOf(cursor.getInt(indexOfPointsAwarded));
                 String completedDate = cursor.isNull(indexOfCompletedDate) ? null : cursor.getString(indexOfCompletedDate);
-                ReceiptType offerReceiptType = cursor.isNull(indexOfOfferReceiptType) ? null : OfferDaoImpl.receiptTypeFromString(dao, cursor.getString(indexOfOfferReceiptType));
+                ReceiptType offerReceiptType = cursor.isNull(indexOfOfferReceiptType) ? null : OfferDaoImpl.stringToFulfillmentType(dao, cursor.getString(indexOfOfferReceiptType));
                 List<ActionRequirementProgress> progresses = JsonConvertersKt.toActionRequirementProgresses(cursor.isNull(indexOfProgresses) ? null : cursor.getString(indexOfProgresses));
                 List<Sticker> stickers = JsonConvertersKt.toStickers(cursor.isNull(indexOfStickers) ? null : cursor.getString(indexOfStickers));
                 // Each embedded object is null only when all of its columns are null
@@ -218,7 +218,7 @@ public final class OfferListLoader implements Callable {
                     urgency = null;
                 } else {
                     String urgencyDescription = cursor.getString(indexOfUrgencyDescription);
-                    UrgencyIcon urgencyIcon = OfferDaoImpl.urgencyIconFromString(dao, cursor.getString(indexOfUrgencyIcon));
+                    UrgencyIcon urgencyIcon = OfferDaoImpl.stringToLimitType(dao, cursor.getString(indexOfUrgencyIcon));
                     String urgencyForegroundColor = cursor.getString(indexOfUrgencyForegroundColor);
                     String urgencyBackgroundColor = cursor.isNull(indexOfUrgencyBackgroundColor) ? null : cursor.getString(indexOfUrgencyBackgroundColor);
                     urgency = new OfferUrgencyParams(urgencyDescription, urgencyIcon, urgencyForegroundColor, urgencyBackgroundColor);

@@ -144,8 +144,8 @@ public final class OfferListReader implements Callable {
                 String bannerImage = cursor.isNull(bannerImageIndex) ? null : cursor.getString(bannerImageIndex);
                 // A null column is passed through as null, and longToTimestamp decides what a null
                 // date becomes.
-                DateTime startDay = ConvertersKt.longToTimestamp(cursor.isNull(startDayIndex) ? null : Long.valueOf(cursor.getLong(startDayIndex)));
-                DateTime endDay = ConvertersKt.longToTimestamp(cursor.isNull(endDayIndex) ? null : Long.valueOf(cursor.getLong(endDayIndex)));
+                DateTime startDay = ConvertersKt.fromEpochMillis(cursor.isNull(startDayIndex) ? null : Long.valueOf(cursor.getLong(startDayIndex)));
+                DateTime endDay = ConvertersKt.fromEpochMillis(cursor.isNull(endDayIndex) ? null : Long.valueOf(cursor.getLong(endDayIndex)));
                 String banner = cursor.isNull(bannerIndex) ? null : cursor.getString(bannerIndex);
                 String description = cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex);
                 String preamble = cursor.isNull(preambleIndex) ? null : cursor.getString(preambleIndex);
@@ -157,7 +157,7 @@ public final class OfferListReader implements Callable {
                 // The list and set columns are stored as single strings. A null column is still
                 // handed to the converter, so the converter chooses between null and an empty
                 // collection.
-                List<String> categories = ConvertersKt.stringToList(cursor.isNull(categoriesIndex) ? null : cursor.getString(categoriesIndex));
+                List<String> categories = ConvertersKt.fromJsonList(cursor.isNull(categoriesIndex) ? null : cursor.getString(categoriesIndex));
                 String resizableImage;
                 if (cursor.isNull(resizableImageIndex)) {
                     resizableImage = null;
@@ -199,8 +199,8 @@ public final class OfferListReader implements Callable {
                 } else {
                     isFeatured = Boolean.valueOf(isFeaturedValue.intValue() != 0);
                 }
-                List<String> relatedBrands = ConvertersKt.stringToList(cursor.isNull(relatedBrandsIndex) ? null : cursor.getString(relatedBrandsIndex));
-                List<String> relatedBrandCodes = ConvertersKt.stringToList(cursor.isNull(relatedBrandCodesIndex) ? null : cursor.getString(relatedBrandCodesIndex));
+                List<String> relatedBrands = ConvertersKt.fromJsonList(cursor.isNull(relatedBrandsIndex) ? null : cursor.getString(relatedBrandsIndex));
+                List<String> relatedBrandCodes = ConvertersKt.fromJsonList(cursor.isNull(relatedBrandCodesIndex) ? null : cursor.getString(relatedBrandCodesIndex));
                 Integer quantityRequired;
                 if (cursor.isNull(quantityRequiredIndex)) {
                     quantityRequired = null;
@@ -219,7 +219,7 @@ public final class OfferListReader implements Callable {
                 } else {
                     offerDescription = cursor.getString(offerDescriptionIndex);
                 }
-                Set<String> clubIds = ConvertersKt.stringToSet(cursor.isNull(clubIdsIndex) ? null : cursor.getString(clubIdsIndex));
+                Set<String> clubIds = ConvertersKt.fromJsonSet(cursor.isNull(clubIdsIndex) ? null : cursor.getString(clubIdsIndex));
                 Double rank;
                 if (cursor.isNull(rankIndex)) {
                     rank = null;
@@ -233,7 +233,7 @@ public final class OfferListReader implements Callable {
                     // Enum-like columns are mapped through converters on the DAO, and a null
                     // column skips the converter entirely. Both receipt-type columns share the
                     // same stringToReceiptType mapping.
-                    actionRequirementType = OfferDaoImpl.stringToActionRequirementType(dao, cursor.getString(actionRequirementTypeIndex));
+                    actionRequirementType = OfferDaoImpl.stringToPointsType(dao, cursor.getString(actionRequirementTypeIndex));
                 }
                 int expirationRank = cursor.getInt(expirationRankIndex);
                 String subHeader;
@@ -258,7 +258,7 @@ public final class OfferListReader implements Callable {
                 if (cursor.isNull(actionRequirementReceiptTypeIndex)) {
                     actionRequirementReceiptType = null;
                 } else {
-                    actionRequirementReceiptType = OfferDaoImpl.stringToReceiptType(dao, cursor.getString(actionRequirementReceiptTypeIndex));
+                    actionRequirementReceiptType = OfferDaoImpl.stringToFulfillmentType(dao, cursor.getString(actionRequirementReceiptTypeIndex));
                 }
                 // The JSON-backed columns, store restrictions, unlocked-from, progresses and
                 // stickers, go to their parsers even when null. The parsers are responsible for
@@ -275,7 +275,7 @@ public final class OfferListReader implements Callable {
                 if (cursor.isNull(boostTierIndex)) {
                     boostTier = null;
                 } else {
-                    boostTier = OfferDaoImpl.stringToBoostTier(dao, cursor.getString(boostTierIndex));
+                    boostTier = OfferDaoImpl.stringToBoostType(dao, cursor.getString(boostTierIndex));
                 }
                 Integer redemptionsAllowed;
                 if (cursor.isNull(redemptionsAllowedIndex)) {
@@ -305,7 +305,7 @@ public final class OfferListReader implements Callable {
                 if (cursor.isNull(offerReceiptTypeIndex)) {
                     offerReceiptType = null;
                 } else {
-                    offerReceiptType = OfferDaoImpl.stringToReceiptType(dao, cursor.getString(offerReceiptTypeIndex));
+                    offerReceiptType = OfferDaoImpl.stringToFulfillmentType(dao, cursor.getString(offerReceiptTypeIndex));
                 }
                 List<ActionRequirementProgress> progresses = JsonConvertersKt.parseActionRequirements(cursor.isNull(progressesIndex) ? null : cursor.getString(progressesIndex));
                 List<Sticker> stickers = JsonConvertersKt.parseStickers(cursor.isNull(stickersIndex) ? null : cursor.getString(stickersIndex));

@@ -2,7 +2,7 @@ package app.brand.dao;
 
 import kotlinx.coroutines.flow.Flow;
 import app.boost3.BoostTier;
-import app.db.typeconv.Converters;
+import app.db.typeconv.ConvertersKt;
 import app.animation3.ToStringHelper;
 
 import android.database.Cursor;
@@ -92,7 +92,7 @@ public final class RawPartnerBrandDaoImpl implements RawPartnerBrandDao {
     @Override
     public final Object getAll(kotlin.coroutines.Continuation<? super List<RawPartnerBrand>> continuation) {
         androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM RawPartnerBrand", 0);
-        return androidx.room.CoroutinesRoom.execute(this.db, true, new CancellationSignal(), new Callable<List<RawPartnerBrand>>() {
+        return androidx.room.CoroutinesRoom.<List<RawPartnerBrand>>execute(this.db, true, new CancellationSignal(), new Callable<List<RawPartnerBrand>>() {
             @Override
             public final List<RawPartnerBrand> call() throws Exception {
                 List<RawPartnerBrand> arrayList;
@@ -148,7 +148,7 @@ public final class RawPartnerBrandDaoImpl implements RawPartnerBrandDao {
                             Integer valueOf4 = query.isNull(columnIndexOrThrow8) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow8));
                             String string6 = query.isNull(columnIndexOrThrow9) ? null : query.getString(columnIndexOrThrow9);
                             Integer valueOf5 = query.isNull(columnIndexOrThrow10) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow10));
-                            Set<String> clubIds = Converters.stringToSet(query.isNull(columnIndexOrThrow11) ? null : query.getString(columnIndexOrThrow11));
+                            Set<String> clubIds = ConvertersKt.fromJsonSet(query.isNull(columnIndexOrThrow11) ? null : query.getString(columnIndexOrThrow11));
                             Integer valueOf6 = query.isNull(columnIndexOrThrow12) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow12));
                             // The embedded boost is null only when all of its columns are null.
                             if (query.isNull(columnIndexOrThrow13) && query.isNull(columnIndexOrThrow14) && query.isNull(columnIndexOrThrow15)) {
@@ -173,14 +173,14 @@ public final class RawPartnerBrandDaoImpl implements RawPartnerBrandDao {
                 }
                 return arrayList;
             }
-        }, continuation);
+        }, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Flow observeByIds(List list) {
         StringBuilder newStringBuilder = ToStringHelper.newStringBuilder("SELECT * FROM RawPartnerBrand WHERE id IN (");
         int size = list.size();
-        sa.d_2.a(size, newStringBuilder);
+        androidx.room.util.StringUtil.appendPlaceholders(newStringBuilder, size);
         newStringBuilder.append(")");
         androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire(newStringBuilder.toString(), size);
         int i = 1;
@@ -222,7 +222,7 @@ public final class RawPartnerBrandDaoImpl implements RawPartnerBrandDao {
     public final Object getByIds(List list, BrandsByIdsContinuation continuation) {
         StringBuilder newStringBuilder = ToStringHelper.newStringBuilder("SELECT * FROM RawPartnerBrand WHERE id IN (");
         int size = list.size();
-        sa.d_2.a(size, newStringBuilder);
+        androidx.room.util.StringUtil.appendPlaceholders(newStringBuilder, size);
         newStringBuilder.append(")");
         androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire(newStringBuilder.toString(), size);
         int i = 1;
