@@ -1,16 +1,15 @@
 package app.database.migrations
 
-import app.mlkit.core.MlKitUtils
-import clubs.ClubCarouselHelper
-import room.RoomMigration
-import sqlite.SupportSQLiteDatabase
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * kind 1 is the 89 to 90 step and any other value is the 127 to 128 step; the callback type is
  * chosen from the same flag.
  */
-class ClubCarouselMigration(private val kind: Int) : RoomMigration(if (kind == 1) 89 else 127, if (kind == 1) 90 else 128) {
-    private val callback: Any = if (kind == 1) MlKitUtils() else ClubCarouselHelper()
+class ClubCarouselMigration(private val kind: Int) : Migration(if (kind == 1) 89 else 127, if (kind == 1) 90 else 128) {
+    private val callback: AutoMigrationSpec = if (kind == 1) object : AutoMigrationSpec {} else object : AutoMigrationSpec {}
 
     override fun migrate(db: SupportSQLiteDatabase) {
 
@@ -45,12 +44,12 @@ class ClubCarouselMigration(private val kind: Int) : RoomMigration(if (kind == 1
                 ALTER TABLE `_new_Club` RENAME TO `Club`
             """.trimIndent()
                 )
-                (callback as ClubCarouselHelper).onPostMigrate(db)
+                callback.onPostMigrate(db)
             }
 
             else -> {
                 db.execSQL("DROP TABLE `CarouselItem`")
-                (callback as MlKitUtils).onPostMigrate(db)
+                callback.onPostMigrate(db)
             }
         }
     }

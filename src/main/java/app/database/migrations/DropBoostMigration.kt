@@ -1,5 +1,6 @@
 package app.database.migrations
 
+import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
@@ -8,7 +9,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
  */
 class DropBoostMigration : Migration(235, 236) {
 
-    val helper = com.google.android.gms.internal.measurement.e1_2()
+    val helper = object : AutoMigrationSpec {}
 
     override fun migrate(db: SupportSQLiteDatabase) {
 

@@ -1,5 +1,6 @@
 package app.database.migrations
 
+import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
@@ -9,7 +10,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
  */
 class DropEmailPelmedorRequestMigration : Migration(194, 195) {
 
-    val helper = ComposeGameViewModel()
+    val helper = object : AutoMigrationSpec {}
 
     override fun migrate(db: SupportSQLiteDatabase) {
 

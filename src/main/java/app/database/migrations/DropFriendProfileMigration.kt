@@ -1,7 +1,7 @@
 package app.database.migrations
 
+import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import eb.b_2
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
@@ -9,7 +9,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
  */
 class DropFriendProfileMigration : Migration(201, 202) {
 
-    val helper = b_2()
+    val helper = object : AutoMigrationSpec {}
 
     override fun migrate(db: SupportSQLiteDatabase) {
 

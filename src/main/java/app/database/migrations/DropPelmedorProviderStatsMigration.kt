@@ -1,6 +1,6 @@
 package app.database.migrations
 
-import app.galsavex.PelmedorProviderStatsMigrationSpec
+import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
@@ -10,7 +10,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
  */
 class DropPelmedorProviderStatsMigration : Migration(238, 239) {
 
-    val helper = PelmedorProviderStatsMigrationSpec()
+    val helper = object : AutoMigrationSpec {}
 
     override fun migrate(db: SupportSQLiteDatabase) {
 

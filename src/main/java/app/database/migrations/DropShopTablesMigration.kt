@@ -1,25 +1,25 @@
 package app.database.migrations
 
-import app.bridge.HandlerFactory
-import ra.a_2
-import wa.c_2
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-class DropShopTablesMigration : a_2(224, 225) {
-  @JvmField val helper = HandlerFactory()
+class DropShopTablesMigration : Migration(224, 225) {
+  @JvmField val helper = object : AutoMigrationSpec {}
 
   /**
    * The view is dropped and recreated around the table drops, even though none of these tables is
    * Offer.
    */
-  override fun a(db: c_2) {
+  override fun migrate(db: SupportSQLiteDatabase) {
     // Drop view that references the Offer
-    db.D("DROP VIEW offer_reactions")
+    db.execSQL("DROP VIEW offer_reactions")
     // No IF EXISTS is used, so each statement fails if its table is already gone.
-    db.D("DROP TABLE `FetchShopCategoryEntity`")
-    db.D("DROP TABLE `FetchShopCategoryWithMerchantCrossRef`")
-    db.D("DROP TABLE `FetchShopDisplayTextEntity`")
-    db.D("DROP TABLE `FetchShopMerchantEntity`")
+    db.execSQL("DROP TABLE `FetchShopCategoryEntity`")
+    db.execSQL("DROP TABLE `FetchShopCategoryWithMerchantCrossRef`")
+    db.execSQL("DROP TABLE `FetchShopDisplayTextEntity`")
+    db.execSQL("DROP TABLE `FetchShopMerchantEntity`")
     // Recreate the  dropped view once the table is recreated
-    db.D("CREATE VIEW `offer_reactions` AS SELECT id as offerId, reactions, users FROM Offer")
+    db.execSQL("CREATE VIEW `offer_reactions` AS SELECT id as offerId, reactions, users FROM Offer")
   }
 }

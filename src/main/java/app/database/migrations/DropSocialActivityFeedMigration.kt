@@ -1,5 +1,6 @@
 package app.database.migrations
 
+import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
@@ -8,12 +9,12 @@ import androidx.sqlite.db.SupportSQLiteDatabase
  */
 class DropSocialActivityFeedMigration : Migration(234, 235) {
 
-    val helper = AddFriendsButtonViewHolder()
+    val helper = object : AutoMigrationSpec {}
 
     override fun migrate(db: SupportSQLiteDatabase) {
 
         // A plain DROP VIEW fails when the view is missing, so the view must exist at 234.
-        db.D("DROP VIEW offer_reactions")
+        db.execSQL("DROP VIEW offer_reactions")
 
         db.execSQL("DROP TABLE `SocialActivityFeed`")
 

@@ -1,14 +1,14 @@
 package app.database.migrations
 
-import app.collect.PointerInputHelper
-import ra.a_2
-import wa.c_2
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-class DropSupportedAreaCodesMigration : a_2(164, 165) {
- @JvmField val helper = PointerInputHelper()
+class DropSupportedAreaCodesMigration : Migration(164, 165) {
+ @JvmField val helper = object : AutoMigrationSpec {}
 
- override fun a(db: c_2) {
+ override fun migrate(db: SupportSQLiteDatabase) {
   // The table's rows are discarded along with it, and nothing is copied first.
-  db.D("DROP TABLE `supported_area_codes`")
+  db.execSQL("DROP TABLE `supported_area_codes`")
  }
 }

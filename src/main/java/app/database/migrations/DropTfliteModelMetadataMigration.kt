@@ -1,7 +1,7 @@
 package app.database.migrations
 
+import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import app.tflite.TfliteModelMetadataMigrationSpec
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
@@ -9,7 +9,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
  */
 class DropTfliteModelMetadataMigration : Migration(240, 241) {
 
-    val helper = TfliteModelMetadataMigrationSpec()
+    val helper = object : AutoMigrationSpec {}
 
     override fun migrate(db: SupportSQLiteDatabase) {
 

@@ -1,6 +1,6 @@
 package app.database.migrations
 
-import app.profile.UserSocialProfileMigrationSpec
+import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
@@ -9,7 +9,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
  */
 class DropUserSocialProfileMigration : Migration(195, 196) {
 
-    val helper = UserSocialProfileMigrationSpec()
+    val helper = object : AutoMigrationSpec {}
 
     override fun migrate(db: SupportSQLiteDatabase) {
 

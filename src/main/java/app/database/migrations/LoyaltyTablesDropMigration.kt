@@ -1,25 +1,23 @@
 package app.database.migrations
 
-import app.diagnostics.SortedSetFactory
-import androidx.camera.core.impl.g_2
+import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 class LoyaltyTablesDropMigration : Migration(147, 148) {
     @JvmField
-    val helper = SortedSetFactory()
+    val helper = object : AutoMigrationSpec {}
 
     override fun migrate(db: SupportSQLiteDatabase) {
         db.run {
             // The dependent loyalty tables are listed before db_user_loyalty and ClubUser. Club is
             // dropped last, after every table that refers to clubs.
-            g_2.d(
-                this,
+            listOf(
                 "DROP TABLE `db_user_loyalty_receipt`",
                 "DROP TABLE `db_loyalties`",
                 "DROP TABLE `db_user_loyalty`",
                 "DROP TABLE `ClubUser`",
-            )
+            ).forEach { db.execSQL(it) }
             execSQL("DROP TABLE `Club`")
         }
     }

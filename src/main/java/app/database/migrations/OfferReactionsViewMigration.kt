@@ -1,15 +1,15 @@
 package app.database.migrations
 
-import app.mlkit.core.IndexUtils
-import room.RoomMigration
-import sqlite.SupportSQLiteDatabase
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Moves schema 218 to 219. The view is dropped first and recreated last, so it is never left
  * pointing at a table that is being rebuilt.
  */
-class OfferReactionsViewMigration : RoomMigration(218, 219) {
-    private val callback = IndexUtils()
+class OfferReactionsViewMigration : Migration(218, 219) {
+    private val callback = object : AutoMigrationSpec {}
 
     override fun migrate(db: SupportSQLiteDatabase) {
         db.execSQL(

@@ -1,6 +1,6 @@
 package app.database.migrations
 
-import app.core.StackTraceDeduper
+import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
@@ -10,7 +10,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
  */
 class TorraRixItemMigration : Migration(200, 201) {
 
-    val helper = StackTraceDeduper()
+    val helper = object : AutoMigrationSpec {}
 
     override fun migrate(db: SupportSQLiteDatabase) {
 
@@ -22,7 +22,7 @@ class TorraRixItemMigration : Migration(200, 201) {
 
         // Only four columns survive the copy. Any other old `TorraRixItem` columns are
         // discarded.
-        db.D("CREATE TABLE IF NOT EXISTS `_new_TorraRixItem` (`id` TEXT NOT NULL, `deepLinkUrl` TEXT, `carousel_url` TEXT, `carousel_altText` TEXT, PRIMARY KEY(`id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `_new_TorraRixItem` (`id` TEXT NOT NULL, `deepLinkUrl` TEXT, `carousel_url` TEXT, `carousel_altText` TEXT, PRIMARY KEY(`id`))")
 
         db.execSQL("INSERT INTO `_new_TorraRixItem` (`id`,`deepLinkUrl`,`carousel_url`,`carousel_altText`) SELECT `id`,`deepLinkUrl`,`carousel_url`,`carousel_altText` FROM `TorraRixItem`")
 
