@@ -58,6 +58,7 @@ import app.language2.UpdatedStringDao
 import app.language2.UpdatedStringDaoImpl
 import migrations.*
 import app.database.migrations.SwitchedMigration as AutoMigration119To120OrAfter244
+import app.database.migrations.AddRawPartnerBrandRateMigration as AutoMigration217To218
 import app.database.migrations.ClubCarouselMigration as AutoMigration89To90Or127To128
 import app.database.migrations.DropBoostMigration as SecondAutoMigrationAfter234
 import app.database.migrations.DropEmailPelmedorRequestMigration as FirstAutoMigrationAfter193
