@@ -7,6 +7,7 @@ import app.ralrovex.ImageSource
 import app.ralrovex.UnmergedFocrImage
 import app.network4.mapResult
 import app.repository.FocrRepository
+import resultmapping.mapSuccess
 import com.eldatra.data.scan.impl.network.models.focrv3.NetworkFocrMergeImageRequest
 import com.eldatra.data.scan.impl.network.models.focrv3.NetworkFocrSubmissionRequest
 import com.eldatra.data.scan.impl.network.models.focrv3.NetworkUserEdits
@@ -31,7 +32,7 @@ class DefaultFocrRepository internal constructor(
         .mapResult {
             // Tagged UserSnapMode so callers can tell manual captures from auto-snap results with
             // the same fields.
-            it.mapValue { networkFocrReceiptImageResponse ->
+            it.mapSuccess { networkFocrReceiptImageResponse ->
                 FocrReceiptImageResponse(
                     foundStore = networkFocrReceiptImageResponse.foundStore,
                     foundTotal = networkFocrReceiptImageResponse.foundTotal,
@@ -59,7 +60,7 @@ class DefaultFocrRepository internal constructor(
         .mapResult {
             // Tagged DraraRoV2Mode; the mapping is otherwise identical to processImage, so
             // changes to either should be mirrored.
-            it.mapValue { networkFocrReceiptImageResponse ->
+            it.mapSuccess { networkFocrReceiptImageResponse ->
                 FocrReceiptImageResponse(
                     foundStore = networkFocrReceiptImageResponse.foundStore,
                     foundTotal = networkFocrReceiptImageResponse.foundTotal,
@@ -89,7 +90,7 @@ class DefaultFocrRepository internal constructor(
                     }
             )
         ).mapResult { networkFocrMergeImageResponse ->
-            networkFocrMergeImageResponse.mapValue { networkFocrReceiptImageResponseDataState ->
+            networkFocrMergeImageResponse.mapSuccess { networkFocrReceiptImageResponseDataState ->
                 FocrMergeImageResponse(
                     shouldPromptStoreNameConfirmation =
                         networkFocrReceiptImageResponseDataState.shouldPromptStoreNameConfirmation,
