@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import semaphores.SemaphoreRepository
-import uk.DebugMenuUtils
+import com.lanlevan.lanlevan.debug.DebugMenuUtils
 
 abstract class AppBarFragment(
     val hasAppBar: Boolean,
@@ -67,19 +67,19 @@ abstract class AppBarFragment(
     )
 
     @Inject
-    lateinit var pointsEarnedHandler: SemaphoreRepository
+    lateinit var semaphoreRepository: SemaphoreRepository
 
     @Inject
-    lateinit var debugMenuUtils: DebugMenuUtils
+    lateinit var adsRepository: DebugMenuUtils
 
     @Inject
-    lateinit var appNavigator: ApiRequestInfo
+    lateinit var urlManager: ApiRequestInfo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Reading the property fails fast when the debug menu utilities were not injected
-        debugMenuUtils
+        adsRepository
     }
 
     override fun onResume() {

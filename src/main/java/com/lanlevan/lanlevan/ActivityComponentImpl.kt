@@ -89,7 +89,7 @@ class ActivityComponentImpl(
 
     internal val listPresenterFactory: Provider<ForceUpgradePrompt.PromptFactory>
 
-    val viewModelProvider: SwitchingProvider<PostAuthIntentUseCase>
+    @JvmField val viewModelProvider: SwitchingProvider<PostAuthIntentUseCase>
 
     /**
      * Each factory binding is wrapped in ScopedProviders.scoped, so the activity component builds

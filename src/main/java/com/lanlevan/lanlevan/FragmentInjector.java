@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan;
 
-import analytics.AnalyticsEventHandler;
+import app.analytics2.AnalyticsEventHandler;
 import auth.usecases.PostAuthIntentUseCase;
 import com.lanlevan.lanlevan.auth.fragments.AuthFragment;
 import com.lanlevan.lanlevan.clubs.fragments.ClubsSignupFragment;
@@ -152,7 +152,7 @@ public final class FragmentInjector extends BaseComponentHost {
   public final void injectPelmeDorFragment(PelmeDorFragment fragment) {
     // Built from the activity component, so the navigator is tied to the hosting activity and is
     // recreated with it.
-    fragment.pelmedorNavigator = ActivityComponentImpl.createSessionHelper(subComponent);
+    fragment.pelmedorNavigator = ActivityComponentImpl.createPelmedorNavigator(subComponent);
   }
 
   @Override
@@ -264,7 +264,7 @@ public final class FragmentInjector extends BaseComponentHost {
     // Several fields receive values whose provider names differ from the field names; the
     // assignments compile only while those provider types stay compatible, so rename either side
     // together.
-    fragment.viewModel = appComponent.authRepository.get();
+    fragment.receiptRepository = appComponent.authRepository.get();
     fragment.firebaseCrashlyticsFilter = appComponent.crashlyticsFilterProvider.get();
     // cacheHolder is cast to the analytics handler, the same cast used by the view-model
     // factories, so all of them depend on that provider's runtime type.
