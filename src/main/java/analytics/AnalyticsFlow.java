@@ -1,7 +1,7 @@
 package analytics;
 
 import kotlin.enums.EnumEntries;
-import enumlist.EnumList;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -47,7 +47,7 @@ public enum AnalyticsFlow {
       return this.analyticsKey;
    }
 
-   private static final EnumList $ENTRIES = EnumEntries.entriesOf(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
    AnalyticsFlow(String analyticsKey) {
       this.analyticsKey = analyticsKey;

@@ -1,16 +1,16 @@
 package app.analyticsevents
 
 import analytics2.AnalyticsEvent
-import app.rewards.model.PlayTabSource
+import com.lanlevan.lanlevan.social.events.PlayLaunchSource
 
 /**
- * The attribute value comes from source.analyticsValue(), not the enum name.
+ * The attribute value comes from source.analyticsKey, not the enum name.
  */
 data class PlayTabViewedEvent(
-    val source: PlayTabSource,
+    val source: PlayLaunchSource,
 ) : AnalyticsEvent(
-    key = "fetch_play_landing_viewed",
-    attributes = mapOf("source" to source.analyticsValue()),
+    name = "fetch_play_landing_viewed",
+    properties = mapOf("source" to source.analyticsKey),
 ) {
     /**
      * Shortened label that drops the Event suffix.

@@ -39,7 +39,7 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
             str2 = "(altText null)";
         }
         // The extra map holds the raw URL, which may be null.
-        ErrorReporter.instance.reportError(new ImageLoadingException("Image loading error. URL: " + str + "; altText: " + str2 + "; exception: " + glideException), MapsKt.mapOf(new Pair("imageUrl", this.imageUrl)));
+        ErrorReporter.INSTANCE.reportError(new ImageLoadingException("Image loading error. URL: " + str + "; altText: " + str2 + "; exception: " + glideException), MapsKt.mapOf(new Pair("imageUrl", this.imageUrl)));
         RequestListener<Drawable> requestListener = this.listener;
         if (requestListener != null) {
             return requestListener.onLoadFailed(glideException, obj, target, z12);

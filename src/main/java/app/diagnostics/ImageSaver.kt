@@ -2,7 +2,7 @@ package app.diagnostics
 
 import android.content.Context
 import android.graphics.Bitmap
-import infra.ErrorReporter
+import app.infra.ErrorReporter
 import app.logging.Logger2
 import java.io.File
 import java.io.FileOutputStream
@@ -27,8 +27,8 @@ class ImageSaver(private val context: Context, private val errorHandlingUtils: E
     }
 
     if (!(directory.exists() || directory.mkdirs())) {
-      Logger2.tag("ImageSaver")
-      Logger2.logDebug("Error creating directory %s", directory)
+      Logger2.broadcaster.setTag("ImageSaver")
+      Logger2.broadcaster.logDebug("Error creating directory %s", directory)
     }
 
     return File(directory, fileName)

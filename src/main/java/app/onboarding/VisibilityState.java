@@ -32,7 +32,7 @@ public interface VisibilityState {
         }
     }
 
-    @z31.b_2
+    @androidx.compose.runtime.Immutable
     public static final class Visible implements VisibilityState {
         public final boolean checked;
 

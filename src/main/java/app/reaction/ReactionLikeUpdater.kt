@@ -4,8 +4,8 @@ import android.content.SharedPreferences
 import app.badge.FeedRow
 import app.resources.Drawables
 import app.time.format.NumberFormats
-import strings.StringRepository
-import user.UserRepository
+import localization.LocalizationManager as StringRepository
+import userapi.UserRepository
 
 class ReactionLikeUpdater(
     private val userRepository: UserRepository, private val sharedPreferences: SharedPreferences,
@@ -17,7 +17,7 @@ class ReactionLikeUpdater(
      * comes back unchanged.
      */
     fun toggleLike(currentReaction: FeedRow.ReactionRow): FeedRow.ReactionRow {
-        val userId = userRepository.currentUserId()
+        val userId = userRepository.getUserId()
         if (userId != null) {
             val profilePicUrl = sharedPreferences.getString("profile_pic_url", null)
             // The user is always removed first, so liking twice never leaves a duplicate avatar

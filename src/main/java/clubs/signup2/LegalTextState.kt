@@ -3,7 +3,7 @@ package clubs.signup2
 /**
  * Legal text is either loaded as a string or absent.
  */
-internal sealed class LegalTextState {
+sealed class LegalTextState {
 
     internal data class Success(val legalTextData: String) : LegalTextState()
 

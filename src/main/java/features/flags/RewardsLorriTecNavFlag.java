@@ -14,7 +14,7 @@ public final class RewardsLorriTecNavFlag implements FeatureFlag {
 
    @Override
    @NotNull
-   public final String getKey() {
+   public final String key() {
       // This key is the remote lookup name; changing it detaches the flag from its configured
       // value.
       return "rewards_points_hub_nav_enabled";

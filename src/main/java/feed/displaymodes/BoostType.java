@@ -1,6 +1,6 @@
 package feed.displaymodes;
 
-import icons.DrawableIds;
+import com.lanlevan.lanlevan.R;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -90,7 +90,7 @@ public interface BoostType {
      */
     public static final class BoostCount implements BoostType {
         public final int count;
-        public final int iconRes = DrawableIds.icon_boost;
+        public final int iconRes = R.drawable.icon_boost;
         public final int labelRes = StringIds.point_boost;
 
         @Override
@@ -292,7 +292,7 @@ public interface BoostType {
      */
     public static final class MaxBoost implements BoostType {
         public final int count;
-        public final int iconRes = DrawableIds.icon_max_boost;
+        public final int iconRes = R.drawable.icon_max_boost;
         public final int labelRes = StringIds.point_boost_max;
 
         @Override
@@ -358,7 +358,7 @@ public interface BoostType {
      */
     public static final class SuperBoost implements BoostType {
         public final int count;
-        public final int iconRes = DrawableIds.icon_super_boost;
+        public final int iconRes = R.drawable.icon_super_boost;
         public final int labelRes = StringIds.point_boost_super;
 
         @Override

@@ -1,12 +1,12 @@
 package receipts.analytics
 
-import analytics2.AnalyticsEventWithProperties
+import analytics2.AnalyticsEvent
 
 /**
  * Pairs with the tapped event and uses the same "receipt_id" property key.
  */
 data class PlayCtaButtonViewedEventAnalytics(val receiptId: String?) :
-    AnalyticsEventWithProperties(
+    AnalyticsEvent(
         eventName = "fetch_play_receipt_cta_viewed",
-        properties = mapOf("receipt_id" to receiptId)
+        params = mapOf("receipt_id" to receiptId)
     )

@@ -1,7 +1,7 @@
 package app.offer.reaction
 
 import app.badge.FeedRow
-import app.discover.ui.OfferFilter
+import com.lanlevan.lanlevan.discover.models.SortMode
 import impressions.ImpressionSource
 import com.lanlevan.lanlevan.models.Offer
 
@@ -14,6 +14,6 @@ data class OfferReactionData(
     val currentReaction: FeedRow.ReactionRow,
     val impressionSource: ImpressionSource,
     val index: Int? = null,
-    val sortModeAnalyticsValue: String = OfferFilter.NONE.analyticsValue(),
+    val sortModeAnalyticsValue: String = SortMode.NONE.analyticsValue,
     val selectedTab: String? = null
 )

@@ -22,22 +22,20 @@ import semaphores.SemaphoreFlagRepository
 class PointsActivityNotificationBadgeUseCaseImpl(
     private val receiptRepository: ReceiptRepository,
     private val dataStore: DataStore<Preferences>,
-    private val flagsUseCase: SemaphoreFlagRepository
+    flagsUseCase: SemaphoreFlagRepository
 ): PointsActivityNotificationBadgeUseCase, FlagsProvider {
 
-    override fun getFlagsUseCase(): FeatureFlags {
-        return flagsUseCase
-    }
+    override val flagsUseCase: FeatureFlags = flagsUseCase
 
     /**
      * combine emits only after all three flows have emitted once, then on every change of any.
      */
     override fun invoke(): Flow<Boolean> = combine(
         NotEmptyListFlow(
-            UnseenReceiptIdsFlow(receiptRepository.receiptDataStore.data).distinctUntilChanged()
+            UnseenReceiptIdsFlow(receiptRepository.receiptDataStore.dataStore.data).distinctUntilChanged()
         ),
         dataStore.dataStoreFlow(key = booleanPreferencesKey("new_points_history_education")),
-        accessFlow(flag = RewardsLorriTecNavFlag)
+        RewardsLorriTecNavFlag.INSTANCE.accessFlow()
     ) { hasUnseenReceiptIdsFlow, didSeeEducationFlow, hubNavigationEnabledFlow ->
             !didSeeEducationFlow
             && hasUnseenReceiptIdsFlow

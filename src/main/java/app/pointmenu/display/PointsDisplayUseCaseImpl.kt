@@ -2,7 +2,7 @@ package app.pointmenu.display
 
 import java.text.NumberFormat
 import app.user.repository.DefaultUserRepository
-import app.userRegion.RegionSettings
+import util.RegionSettings
 import semaphores.SemaphoreRepository
 import semaphores.PromptSemaphoreProvider
 

@@ -10,7 +10,7 @@ class SecondaryPrizeWinner3(
     @JvmField
     val profileImage: Image,
     @JvmField
-    val banner: Banner2?,
+    val banner: Banner?,
     @JvmField
     val deeplink: String,
     @JvmField

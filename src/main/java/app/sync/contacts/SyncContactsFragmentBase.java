@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import com.lanlevan.lanlevan.BaseComponentHost;
 import com.lanlevan.lanlevan.social.fragments.syncContacts.SyncContactsFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -74,7 +75,7 @@ public abstract class SyncContactsFragmentBase extends BasicListFragment {
 	public final void inject() {
 		if (!injected) {
 			injected = true;
-			((SyncContactsFragmentInjector) generatedComponent()).injectFragment((SyncContactsFragment) this);
+			((BaseComponentHost) generatedComponent()).injectSyncContactsFragment((SyncContactsFragment) this);
 		}
 	}
 
@@ -83,7 +84,7 @@ public abstract class SyncContactsFragmentBase extends BasicListFragment {
 		LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
 		// Inflated views get a context wrapper tied to this fragment so they can reach its
 		// component.
-		return baseInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseInflater, this));
+		return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
 	}
 
 	/* <<<<<<<<       LOGIC      >>>>>>>> */
@@ -92,7 +93,7 @@ public abstract class SyncContactsFragmentBase extends BasicListFragment {
 		// onAttach relies on.
 		if (componentContext == null) {
 			Context baseContext = super.getContext();
-			componentContext = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+			componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext, this);
 			// Records whether the fix is disabled; getContext uses this to decide whether a
 			// missing base context returns null.
 			contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

@@ -9,10 +9,6 @@ import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import parcelhelp.ParcelHelp;
-
-import stringtail.StringTail;
-
 @JsonClass(generateAdapter = true)
 public final class OfferInstanceProgress implements Parcelable {
     /**
@@ -143,7 +139,9 @@ public final class OfferInstanceProgress implements Parcelable {
         sb.append(", quantityRequired=");
         sb.append(quantityRequired);
         sb.append(", completedDate=");
-        return StringTail.finish(sb, completedDate, ")");
+        sb.append(completedDate);
+        sb.append(")");
+        return sb.toString();
     }
 
     @Override
@@ -158,19 +156,22 @@ public final class OfferInstanceProgress implements Parcelable {
         if (percentage == null) {
             parcel.writeInt(0);
         } else {
-            ParcelHelp.writeFlagAndInt(parcel, 1, percentage);
+            parcel.writeInt(1);
+            parcel.writeInt(percentage);
         }
         Integer uses = this.uses;
         if (uses == null) {
             parcel.writeInt(0);
         } else {
-            ParcelHelp.writeFlagAndInt(parcel, 1, uses);
+            parcel.writeInt(1);
+            parcel.writeInt(uses);
         }
         Integer maxUses = this.maxUses;
         if (maxUses == null) {
             parcel.writeInt(0);
         } else {
-            ParcelHelp.writeFlagAndInt(parcel, 1, maxUses);
+            parcel.writeInt(1);
+            parcel.writeInt(maxUses);
         }
         Double dollars = this.dollars;
         if (dollars == null) {

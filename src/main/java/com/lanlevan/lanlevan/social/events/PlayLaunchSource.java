@@ -1,8 +1,7 @@
 package com.lanlevan.lanlevan.social.events;
 
-import enumsupport.EnumEntryFactory;
-
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries the string sent to analytics; changing a key splits reported data across
@@ -20,7 +19,7 @@ public enum PlayLaunchSource {
     /**
      * Built once from values(), so it lists the constants in declaration order.
      */
-    private static final EnumEntries $ENTRIES = EnumEntryFactory.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     PlayLaunchSource(String analyticsKey) {
         this.analyticsKey = analyticsKey;

@@ -3,9 +3,9 @@ package com.lanlevan.lanlevan.social.fragments
 import analytics2.AnalyticsEvent
 import app.analyticsevents.PlayTabViewedEvent
 import kotlinx.coroutines.flow.FlowCollector
-import socialsource.SocialSourceType
 import app.home.FeedSource
 import app.home.SocialTabType
+import com.lanlevan.lanlevan.social.events.PlayLaunchSource
 
 class TabViewedCollector(
     private val fragment: SocialHubFragment,
@@ -29,7 +29,7 @@ class TabViewedCollector(
                     val tabSwitch = socialTabSwitchRepository.socialTabSwitchLiveData.value
                     // Play views are attributed to the pending Play switch's source if there is
                     // one, and otherwise to SOCIALS.
-                    val source = if (tabSwitch is FeedSource.Play) tabSwitch.source else SocialSourceType.SOCIALS
+                    val source = if (tabSwitch is FeedSource.Play) tabSwitch.source else PlayLaunchSource.SOCIALS
                     analyticsEventHandler.handleAnalyticsEvent(PlayTabViewedEvent(source))
                 }
                 else -> {}
