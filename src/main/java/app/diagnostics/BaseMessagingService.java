@@ -2,7 +2,7 @@ package app.diagnostics;
 
 import app.hilt.component.ServiceComponent;
 
-import app.media.opus.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.lanlevan.lanlevan.utils.FirebaseMessagingServiceListener;
 import com.google.firebase.messaging.FirebaseMessagingService;

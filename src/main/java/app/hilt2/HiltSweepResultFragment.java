@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.hilt.component.ComponentContextFactory;
 import app.hilt.component.ContextUnwrapper;
-import app.media.opus.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.media.opus.OpusUtils;
 import contexts.ActivityUtils;
 import viewmodel.ViewModelFactories;

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.hilt.component.ComponentContextFactory.ComponentContextWrapper;
 import app.hilt.component.ContextUnwrapper;
-import app.media.opus.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.media.opus.OpusUtils;
 
 import viewmodel.ViewModelFactories;

@@ -12,7 +12,7 @@ import app.hilt.component.ComponentContextFactory.ComponentContextWrapper;
 import app.hilt.component.ContextUnwrapper;
 import app.hilt.context.ActivityUtils;
 import app.hilt.lifecycle.ViewModelFactories;
-import app.media.opus.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.media.opus.OpusUtils;
 
 import com.lanlevan.lanlevan.clubs.fragments.ClubsSignupFragment;

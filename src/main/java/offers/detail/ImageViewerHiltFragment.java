@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.hilt.component.ComponentContextFactory.ComponentContextWrapper;
 import app.hilt.component.ContextUnwrapper;
 import hiltflags.ActivityUtils;
-import app.media.opus.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import hiltinternal.HiltPreconditions;
 import hiltlifecycle.ViewModelFactories;
 

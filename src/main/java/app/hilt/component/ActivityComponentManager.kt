@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.lanlevan.lanlevan.ActivityComponentImpl
 import com.lanlevan.lanlevan.TagHolder
 import dagger.hilt.EntryPoints
-import app.media.opus.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * @param activity [Activity] for which this component holds a reference.

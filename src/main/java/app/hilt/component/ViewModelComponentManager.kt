@@ -9,7 +9,7 @@ import app.hilt.lifecycle.ViewModelLifecycleComponent
 import com.lanlevan.lanlevan.ErrorCallbackAdapter
 import com.lanlevan.lanlevan.RetainedComponentImpl
 import dagger.hilt.EntryPoints
-import app.media.opus.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * @property owner [ComponentActivity] whose ViewModel store holds the retained component.

@@ -12,7 +12,7 @@ import app.common.util.ActivityUtils;
 import app.hilt.component.ComponentContextFactory;
 import app.hilt.component.ContextUnwrapper;
 import app.hilt.viewmodel.HiltViewModelFactory;
-import app.media.opus.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.media.opus.OpusUtils;
 
 import com.lanlevan.lanlevan.videoads.views.fragments.VideoAdsFragment;

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.hilt.component.ComponentContextFactory;
 import app.hilt.component.ContextUnwrapper;
 import contexts.ActivityUtils;
-import app.media.opus.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.media.opus.OpusUtils;
 import viewmodels.ViewModelFactories;
 
