@@ -5,13 +5,12 @@ import androidx.lifecycle.ViewModel
 import app.listeners.ResultListener
 import app.resources4.StringIds
 
-import scantips.Drawables
+import com.lanlevan.lanlevan.R
 
 import tutorial.ScanTutorialPage
 
-import u61.c_2
-
-import v61.j_2
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 
 /** Holds the pages shown by the scan tutorial. */
 class ScanTutorialViewModel(
@@ -21,26 +20,26 @@ class ScanTutorialViewModel(
     /**
      * Pages appear in list order; the first two use the next label, and only the last uses the
      * done label, so adding a page means moving that label to the new final entry. The list is
-     * fixed at construction and wrapped by j_2.c.e into a c_2.
+     * fixed at construction and made immutable.
      */
-    val tutorialPages: c_2<ScanTutorialPage> = j_2.c.e(listOf(
+    val tutorialPages: ImmutableList<ScanTutorialPage> = listOf(
         ScanTutorialPage(
             titleRes = StringIds.scan_tutorial_1_title,
-            descriptionRes = StringIds.scan_tutorial_1_body,
-            nextButtonTextRes = StringIds.lbl_signup_next,
-            imageRes = Drawables.ic_scan_tips_page_1,
+            subtitleRes = StringIds.scan_tutorial_1_body,
+            buttonRes = StringIds.lbl_signup_next,
+            image = R.drawable.ic_scan_tips_page_1,
         ),
         ScanTutorialPage(
             titleRes = StringIds.scan_tutorial_2_title,
-            descriptionRes = StringIds.scan_tutorial_2_body,
-            nextButtonTextRes = StringIds.lbl_signup_next,
-            imageRes = Drawables.ic_scan_tips_page_2,
+            subtitleRes = StringIds.scan_tutorial_2_body,
+            buttonRes = StringIds.lbl_signup_next,
+            image = R.drawable.ic_scan_tips_page_2,
         ),
         ScanTutorialPage(
             titleRes = StringIds.scan_tutorial_3_title,
-            descriptionRes = StringIds.scan_tutorial_3_body,
-            nextButtonTextRes = StringIds.scan_guide_done_cta,
-            imageRes = Drawables.ic_scan_tips_page_3,
+            subtitleRes = StringIds.scan_tutorial_3_body,
+            buttonRes = StringIds.scan_guide_done_cta,
+            image = R.drawable.ic_scan_tips_page_3,
         ),
-    ))
+    ).toImmutableList()
 }

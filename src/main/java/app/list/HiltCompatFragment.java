@@ -17,9 +17,9 @@ import app.media.opus.OpusUtils;
 import viewmodel.ViewModelFactories;
 
 /**
- * Compat fragment base that sets up a component context and injects once on attach.
+ * Dialog fragment base (DialogListFragment's) that sets up a component context and injects once on attach.
  */
-public abstract class HiltCompatFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManager {
+public abstract class HiltCompatFragment extends androidx.fragment.app.DialogFragment implements GeneratedComponentManager {
 
     public ComponentContextWrapper componentContext;
 

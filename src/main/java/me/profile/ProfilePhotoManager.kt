@@ -8,12 +8,12 @@ import android.net.Uri
 import analytics2.AnalyticsEvent
 import androidx.core.content.ContextCompat
 import app.cache3.BitmapCache
+import app.core.IntTable
 import app.events4.SocialProfileDeletedLocallyEvent
 import app.infra.CoroutineContextProvider
 import app.infra.ErrorReporter
 import app.listeners.ResultListener
 import app.logging.Logger2
-import app.ui.dimens.dpToPx
 import app.ui.util.putLong2
 import app.ui.util.putString2
 import app.ui.util.remove2
@@ -25,7 +25,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
-import design.R
+import com.lanlevan.lanlevan.R
 import java.io.FileNotFoundException
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
@@ -52,7 +52,7 @@ class ProfilePhotoManager(
     if (trackEvent.not()) {
       eventBus.post(SocialProfileDeletedLocallyEvent())
     } else {
-      val currentUser = userRepository.userData.userId
+      val currentUser = userRepository.getUserId()
       if (currentUser == null) {
         return
       }
@@ -65,9 +65,7 @@ class ProfilePhotoManager(
         // Reloading rewrites profile_pic_url if a bitmap can still be loaded from the cache path.
         loadPhotoFromCurrentUserProfile(context = applicationContext)
       } else {
-        Logger2.logMessage(
-          message = "Failed to delete social profile image uploaded for user $currentUser.}"
-        )
+        Logger2.log("Failed to delete social profile image uploaded for user $currentUser.}")
       }
     }
   }
@@ -91,8 +89,8 @@ class ProfilePhotoManager(
         .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
         .placeholder(R.drawable.ic_social_nav)
         .error(R.drawable.ic_social_nav)
-        .override(24.dpToPx, 24.dpToPx)
-        .transform(CircleCrop(), RoundedCorners(12.dpToPx))
+        .override(IntTable.dpToPx(24), IntTable.dpToPx(24))
+        .transform(CircleCrop(), RoundedCorners(IntTable.dpToPx(12)))
         .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
         .get()
       // cachedDrawable is only updated on success; failures return the placeholder without
@@ -100,7 +98,7 @@ class ProfilePhotoManager(
       cachedDrawable = drawable
       drawable
     } catch (e: Exception) {
-      errorHandlingUtils.reportError(error = e)
+      errorHandlingUtils.reportError(e, null)
       ContextCompat.getDrawable(context, R.drawable.ic_social_nav)
     }
   }
@@ -125,7 +123,7 @@ class ProfilePhotoManager(
       // Glide wraps load failures, so the cause is inspected rather than the thrown exception.
       val glideException = e.cause
       if (glideException !is GlideException) {
-        errorHandlingUtils.reportError(error = e)
+        errorHandlingUtils.reportError(e, null)
       } else {
         val ex = glideException.rootCauses
         // A missing file is an expected state when no photo exists, so it is logged instead of
@@ -133,9 +131,9 @@ class ProfilePhotoManager(
         val fileNotFoundException = ex.firstOrNull { it.javaClass == FileNotFoundException::class.java }
 
         if (fileNotFoundException != null) {
-          Logger2.logException(throwable = e, message = "User avatar bitmap failed to load")
+          Logger2.broadcaster.logThrowableWithMessage(e, "User avatar bitmap failed to load")
         } else {
-          errorHandlingUtils.reportError(error = e)
+          errorHandlingUtils.reportError(e, null)
         }
       }
       null
@@ -143,7 +141,7 @@ class ProfilePhotoManager(
   }
 
   suspend fun uploadProfilePhoto() {
-    val currentUser = userRepository.userData.userId
+    val currentUser = userRepository.getUserId()
     if (currentUser == null) {
       return
     }
@@ -151,7 +149,7 @@ class ProfilePhotoManager(
     if (profileImageRepository.trimCache()) {
       sharedPreferences.putLong2("last_profile_photo_upload_timestamp", Date().time)
     } else {
-      Logger2.logMessage(message = "Failed to upload social profile image uploaded for user $currentUser.")
+      Logger2.log("Failed to upload social profile image uploaded for user $currentUser.")
     }
   }
 
@@ -160,7 +158,7 @@ class ProfilePhotoManager(
    */
   internal suspend fun savePhotoAndTrack(bitmap: Bitmap, trackEvent: Boolean) {
     // Nothing is uploaded or tracked when the bitmap could not be saved to a file
-    val localFile = profileImageRepository.saveToFile(bitmap = bitmap) ?: return
+    val localFile = profileImageRepository.saveToFile(bitmap) ?: return
     val localFilePath = Uri.fromFile(localFile).toString()
     sharedPreferences.putString2("profile_pic_url", localFilePath)
 
