@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.databinding.BaseCardBinding
 
-class CardViewHolder(val rootView: View) : ViewHolder(rootView) {
+class CardViewHolder(val rootView: View) : LifecycleViewHolder(rootView) {
 
 	/**
 	 * Kept so onResume can run the appear action of the last bound item.
@@ -23,32 +23,32 @@ class CardViewHolder(val rootView: View) : ViewHolder(rootView) {
 
 		with(item.styleOptions) {
 
-			rootView.setMargin(margin)
+			rootView.applyMargin(margin)
 
-			rootView.setPadding(padding)
+			rootView.applyPadding(padding)
 
 			rootView.applyStyle(this)
 
 			dataBinding?.apply {
-				baseCardView.apply {
+				card.apply {
 					this@with.elevation?.let {
 						elevation = resources.getDimension(it.size)
 					}
 				}
 
-				tvCtaTitle.applyTextStyle(this@with)
+				titleView.applyTextStyle(this@with)
 
-				tvCtaBody.applyTextStyle(this@with)
+				subtitleView.applyTextStyle(this@with)
 
 				if (item.disableRippleEffect) {
-					baseCardView.foreground = ColorDrawable(ContextCompat.getColor(baseCardView.context,
+					card.foreground = ColorDrawable(ContextCompat.getColor(card.context,
 						ColorToken.Transparent.style))
 				}
-				baseCardView.setCardBackgroundColor(ContextCompat.getColor(baseCardView.context, item.cardBackgroundColor.style))
+				card.setCardBackgroundColor(ContextCompat.getColor(card.context, item.cardBackgroundColor.style))
 			}
 		}
 
-		dataBinding?.data = item
+		dataBinding?.setData(item)
 		dataBinding?.viewHolder = this
 		// Bindings are applied now, so a recycled view shows this item straight away.
 		dataBinding?.executePendingBindings()

@@ -2,8 +2,6 @@ package app.signup.validation
 
 import analytics2.AnalyticsEvent
 import android.util.Patterns
-import app.diagnostics.DateFormatType
-import app.events.EventBus
 import app.infra.ErrorReporter
 import util.RegionSettings
 import app.repos.continuations.InvalidWordRepository
@@ -11,7 +9,9 @@ import app.repos.continuations.UsStates
 import app.resources4.StringIds
 import app.ui.util.isDigits
 import com.lanlevan.lanlevan.core.remoteconfig.defs.ints.Birthday
+import com.lanlevan.lanlevan.utils.DateTextWatcherFormat
 import localization.FetchLocalizationManager
+import org.greenrobot.eventbus.EventBus
 import org.joda.time.LocalDate
 import org.joda.time.LocalDateTime
 import org.joda.time.Years
@@ -32,7 +32,7 @@ class UserCreationValidationManager(
 ) : RemoteConfigProvider {
 
     private val emailPattern: Pattern? = Patterns.EMAIL_ADDRESS
-    private val dateFormat = DateFormatType.MonthDayYear
+    private val dateFormat = DateTextWatcherFormat.MonthDayYear
     /**
      * These messages are lazy, so each string is looked up on first use and then reused, even if
      * the locale changes later.
@@ -122,7 +122,7 @@ class UserCreationValidationManager(
         val currentDate = LocalDate()
         val age = Years.yearsBetween(dob, currentDate).years
         // The minimum age is only fetched once the maximum age check has passed
-        val maxAge = getIntWithTimeout(Birthday.MaxAge)
+        val maxAge = Birthday.MaxAge.getIntWithTimeout()
         // Years.yearsBetween counts whole years only, so someone born 2000-06-15 is 23 on
         // 2024-06-14 and 24 the next day. The age is compared with > and <, so ages equal to
         // either limit pass.
@@ -130,7 +130,7 @@ class UserCreationValidationManager(
             return false
         }
         // When the age is over the maximum, this returns false before the minimum is fetched.
-        val minAge = getIntWithTimeout(Birthday.MinAge)
+        val minAge = Birthday.MinAge.getIntWithTimeout()
         return when {
             age < minAge -> false
             else -> true
@@ -226,10 +226,10 @@ class UserCreationValidationManager(
          * April 3.
          */
         private val birthdayParsers: List<DateTimeFormatter> = listOf(
-            DateTimeFormat.forPattern("MM/dd/yy").withLocale(RegionSettings.US),
-            DateTimeFormat.forPattern("MMddyy").withLocale(RegionSettings.US),
-            DateTimeFormat.forPattern("MM/dd/yyyy").withLocale(RegionSettings.US),
-            DateTimeFormat.forPattern("MMddyyyy").withLocale(RegionSettings.US),
+            DateTimeFormat.forPattern("MM/dd/yy").withLocale(RegionSettings.locale),
+            DateTimeFormat.forPattern("MMddyy").withLocale(RegionSettings.locale),
+            DateTimeFormat.forPattern("MM/dd/yyyy").withLocale(RegionSettings.locale),
+            DateTimeFormat.forPattern("MMddyyyy").withLocale(RegionSettings.locale),
         )
 
         /**
