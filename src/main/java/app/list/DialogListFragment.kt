@@ -111,7 +111,7 @@ abstract class DialogListFragment(
     adapter = FetchListAdapter(viewLifecycleOwner, null)
     val itemsSource = viewModel as? PlayerItemsSource
     if (itemsSource != null) {
-      recyclerView.adapter = adapter
+      recyclerView!!.adapter = adapter
       itemsSource.items.observe(viewLifecycleOwner) {
         adapter.submitList(it)
       }
@@ -123,7 +123,7 @@ abstract class DialogListFragment(
       val navController = findNavController()
       // With a PlayerStateSource, the layout must contain latched_bottom_sheet; a missing view
       // here throws.
-      val bottomSheet: RecyclerView = view.findViewById(R.id.latched_bottom_sheet)
+      val bottomSheet: RecyclerView = view.findViewById<RecyclerView>(R.id.latched_bottom_sheet)!!
       EventBusFragment.RecyclerBinder.bind(
         navController = navController,
         vm = stateSource,
@@ -134,7 +134,7 @@ abstract class DialogListFragment(
     }
 
     // Setup close button
-    view.findViewById<ImageView>(R.id.iv_close).setOnClickListener { dismiss() }
+    view.findViewById<ImageView>(R.id.iv_close)!!.setOnClickListener { dismiss() }
     celebration?.let { data ->
       view.findViewById<ViewGroup>(R.id.cl_dialog_wrapper)?.let {
         // Launched in the view scope, so the emit is cancelled if the view goes away first.
