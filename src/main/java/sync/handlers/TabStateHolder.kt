@@ -3,13 +3,13 @@ package sync.handlers
 import app.home.FeedSource
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class TabStateHolder : EventHandler<FeedSource> {
+class TabStateHolder : EventHandler {
 
     /**
      * Starts at Unknown so collectors see a value before any tab is selected.
      */
     private val tabState = MutableStateFlow<FeedSource>(FeedSource.Unknown)
-    override val channel: MutableStateFlow<FeedSource> = tabState
+    override fun getChannel(): MutableStateFlow<FeedSource> = tabState
 
     /**
      * Clearing to Unknown on start keeps a tab from a previous session from leaking into the next.
