@@ -11,15 +11,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.hilt.component.ComponentContextFactory.ComponentContextWrapper;
 import app.hilt.component.ContextUnwrapper;
-import app.media.opus.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.media.opus.OpusUtils;
 
 import viewmodel.ViewModelFactories;
 
 /**
- * Compat fragment base that sets up a component context and injects once on attach.
+ * Dialog fragment base (DialogListFragment's) that sets up a component context and injects once on attach.
  */
-public abstract class HiltCompatFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManager {
+public abstract class HiltCompatFragment extends androidx.fragment.app.DialogFragment implements GeneratedComponentManager {
 
     public ComponentContextWrapper componentContext;
 
