@@ -1,6 +1,6 @@
 package app.diagnostics
 
-import activity.BaseActivity
+import fetch.activity.BaseActivity
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -160,6 +160,37 @@ class ReferralShareLauncher(
         .putExtra("sms_body", textMessage)
 
     startShareActivity(smsIntent, activity)
+  }
+
+  /** Opens the chooser of [createShareIntent] for the given texts. */
+  fun shareByIntent(
+    activity: BaseActivity,
+    shareSubject: String,
+    shareMessage: String,
+    twitterText: String?,
+    referralEntryPoint: InviteFriendsEntryPoint
+  ) {
+    sharingUtils.trackEntryPoint(referralEntryPoint, "fetch_a_friend_share")
+    startShareActivity(createShareIntent(shareSubject, shareMessage, twitterText), activity)
+  }
+
+  /**
+   * Without server share texts: the message is the generic share template filled by
+   * [buildShareMessage]; nothing is shared when the user or the referral code is missing.
+   */
+  fun shareByText(activity: BaseActivity, user: User?, status: ReferralStatus?, referralEntryPoint: InviteFriendsEntryPoint) {
+    val message = buildShareMessage(localizationManager.getStringById(StringIds.generic_share_message), user, status) ?: return
+    shareByText(activity, message, referralEntryPoint, null)
+  }
+
+  fun shareByEmail(activity: BaseActivity, user: User?, status: ReferralStatus?, referralEntryPoint: InviteFriendsEntryPoint) {
+    val message = buildShareMessage(localizationManager.getStringById(StringIds.generic_share_message), user, status) ?: return
+    shareByEmail(activity, localizationManager.getStringById(StringIds.generic_share_title), message, referralEntryPoint, emptyList())
+  }
+
+  fun shareByIntent(activity: BaseActivity, user: User?, status: ReferralStatus?, referralEntryPoint: InviteFriendsEntryPoint) {
+    val message = buildShareMessage(localizationManager.getStringById(StringIds.generic_share_message), user, status) ?: return
+    shareByIntent(activity, localizationManager.getStringById(StringIds.generic_share_title), message, null, referralEntryPoint)
   }
 
   /**

@@ -2,20 +2,21 @@ package app.fragment;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.hilt.component.ComponentContextFactory;
-import app.hilt.component.ContextUnwrapper;
-import app.hilt.flags.ActivityUtils;
 import app.list.AppBarFragment;
-import app.media.opus.OpusUtils;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment that wraps its context for Hilt and injects itself once, on attach.
  */
 public abstract class InjectableFragment extends AppBarFragment {
-    public ComponentContextFactory.ComponentContextWrapper hiltContext;
+    public ContextWrapper hiltContext;
     public boolean hasDefaultContext;
     public boolean injected = false;
 
@@ -53,9 +54,9 @@ public abstract class InjectableFragment extends AppBarFragment {
      */
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextFactory.ComponentContextWrapper contextWrapper = this.hiltContext;
-        boolean sameActivity = contextWrapper == null || ContextUnwrapper.findActivity(contextWrapper) == activity;
-        OpusUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper contextWrapper = this.hiltContext;
+        boolean sameActivity = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
     }
@@ -71,7 +72,7 @@ public abstract class InjectableFragment extends AppBarFragment {
      */
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ComponentContextFactory.ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     /**
@@ -80,8 +81,8 @@ public abstract class InjectableFragment extends AppBarFragment {
      */
     public final void ensureContext() {
         if (this.hiltContext == null) {
-            this.hiltContext = new ComponentContextFactory.ComponentContextWrapper(super.getContext(), this);
-            this.hasDefaultContext = ActivityUtils.isContextFixDisabled(super.getContext());
+            this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasDefaultContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -2,20 +2,20 @@ package app.fragment;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.hilt.component.ComponentContextFactory;
-import app.hilt.component.ContextUnwrapper;
-import app.hilt.flags.ActivityUtils;
-import app.media.opus.OpusUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Repeats InjectableFragment's context wrapping and one-time injection, using separate fields.
  * Injection goes through ViewPagerInjector, so every instance must be a ViewPagerFragment.
  */
 public abstract class InjectableSupportFragment extends QueuingFragment {
-    public ComponentContextFactory.ComponentContextWrapper hiltContext2;
+    public ContextWrapper hiltContext2;
     public boolean hasDefaultContext2;
     public boolean injected5 = false;
 
@@ -46,9 +46,9 @@ public abstract class InjectableSupportFragment extends QueuingFragment {
      */
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextFactory.ComponentContextWrapper contextWrapper = this.hiltContext2;
-        boolean sameActivity = contextWrapper == null || ContextUnwrapper.findActivity(contextWrapper) == activity;
-        OpusUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper contextWrapper = this.hiltContext2;
+        boolean sameActivity = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext2();
         inject();
     }
@@ -61,7 +61,7 @@ public abstract class InjectableSupportFragment extends QueuingFragment {
 
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ComponentContextFactory.ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     /**
@@ -69,8 +69,8 @@ public abstract class InjectableSupportFragment extends QueuingFragment {
      */
     public final void ensureContext2() {
         if (this.hiltContext2 == null) {
-            this.hiltContext2 = new ComponentContextFactory.ComponentContextWrapper(super.getContext(), this);
-            this.hasDefaultContext2 = ActivityUtils.isContextFixDisabled(super.getContext());
+            this.hiltContext2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasDefaultContext2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -67,7 +67,7 @@ abstract class AppBarFragment(
     )
 
     @Inject
-    lateinit var pointsEarnedHandler: SemaphoreRepository
+    lateinit var semaphoreRepository: SemaphoreRepository
 
     @Inject
     lateinit var debugMenuUtils: DebugMenuUtils

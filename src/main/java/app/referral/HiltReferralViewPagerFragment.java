@@ -2,6 +2,7 @@ package app.referral;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,14 +12,13 @@ import com.lanlevan.lanlevan.referral.views.fragments.ReferralViewPagerFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base over the view pager fragment; injection goes through injectOnce.
  */
 public abstract class HiltReferralViewPagerFragment extends ViewPagerFragment {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
@@ -43,7 +43,7 @@ public abstract class HiltReferralViewPagerFragment extends ViewPagerFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        final ViewComponentManager.FragmentContextWrapper componentContextWrapper = componentContext;
+        final ContextWrapper componentContextWrapper = componentContext;
         // Stops reuse of a retained instance under a new activity, which the cached wrapper would
         // not follow.
         Preconditions.checkState(
@@ -69,13 +69,13 @@ public abstract class HiltReferralViewPagerFragment extends ViewPagerFragment {
         // Built lazily once; a later attach keeps the first wrapper.
         if (componentContext == null) {
             componentContext =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void injectOnce() {
+    public final void inject() {
         if(!injected) {
             // Set before injecting, so an exception here is not retried on reattach.
             injected = true;
@@ -88,6 +88,6 @@ public abstract class HiltReferralViewPagerFragment extends ViewPagerFragment {
         final LayoutInflater base = super.onGetLayoutInflater(savedInstanceState);
         // Inflated pager views get a context bound to this fragment.
         return base.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(base, this));
+                FragmentComponentManager.createContextWrapper(base, this));
     }
 }

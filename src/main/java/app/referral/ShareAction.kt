@@ -1,6 +1,6 @@
 package app.referral
 
-import app.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.events4.ShareButtonClickedEvent
 import com.lanlevan.lanlevan.events.ShareButtonType
 
@@ -8,5 +8,5 @@ import com.lanlevan.lanlevan.events.ShareButtonType
  * Posts a generic SHARE click on the shared event bus; nothing is returned.
  */
 internal val ShareAction: () -> Unit = {
-    EventBus.getInstance().post(ShareButtonClickedEvent(ShareButtonType.SHARE))
+    EventBus.getDefault().post(ShareButtonClickedEvent(ShareButtonType.SHARE))
 }

@@ -1,6 +1,6 @@
 package app.referral
 
-import app.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.events4.ShareButtonClickedEvent
 import com.lanlevan.lanlevan.events.ShareButtonType
 
@@ -8,5 +8,5 @@ import com.lanlevan.lanlevan.events.ShareButtonType
  * Posts a TEXT share click on the shared event bus; nothing is returned.
  */
 internal val TextShareAction: () -> Unit = {
-    EventBus.getInstance().post(ShareButtonClickedEvent(ShareButtonType.TEXT))
+    EventBus.getDefault().post(ShareButtonClickedEvent(ShareButtonType.TEXT))
 }

@@ -138,17 +138,17 @@ class DefaultReferralsRepository(
         }
     }
 
-    override suspend fun uploadPhoto(phoneNumberWithCountryCode: String): ReferralCodeDetails? {
+    override suspend fun getReferralCodeDetails(phoneNumberWithCountryCode: String): ReferralCodeDetails? {
         return remoteDataSource.getReferralCodeDetails(phoneNumberWithCountryCode)
     }
 
-    override suspend fun deletePhoto(phoneNumber: String): NetworkRedeemingReferral? {
+    override suspend fun redeemReferral(phoneNumber: String): NetworkRedeemingReferral? {
         return withContext(coroutineContextProvider.mainContext()) {
             remoteDataSource.redeemReferral(referralCode = phoneNumber)
         }
     }
 
-    override suspend fun getPhotoStatus(pullRefresh: Boolean): InviteFriendsPageData? {
+    override suspend fun getInviteFriendsPageData(pullRefresh: Boolean): InviteFriendsPageData? {
         val cachedInviteFriendsPageData = localDataSource.getInviteFriendsPageData()?.toUiModel()
         val inviteFriendsPageData = cachedInviteFriendsPageData
         // Refetch on pull-to-refresh, on a stale flag, or when nothing is cached. A failed fetch

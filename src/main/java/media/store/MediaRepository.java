@@ -24,9 +24,9 @@ public abstract interface MediaRepository
   
   public abstract Object clearCache(@NotNull Continuation<? super Unit> continuation);
   
-  public abstract Object deletePhoto(@NotNull String photoId, @NotNull Continuation<? super com.eldatra.referrals.data.impl.network.models.NetworkRedeemingReferral> continuation);
+  public abstract Object redeemReferral(@NotNull String photoId, @NotNull Continuation<? super com.eldatra.referrals.data.impl.network.models.NetworkRedeemingReferral> continuation);
   
-  public abstract Object getPhotoStatus(boolean enabled, @NotNull Continuation<? super InviteFriendsPageData> continuation);
+  public abstract Object getInviteFriendsPageData(boolean enabled, @NotNull Continuation<? super InviteFriendsPageData> continuation);
   
   @NotNull
   public abstract ReferralFlowMap getUploader();
@@ -59,5 +59,5 @@ public abstract interface MediaRepository
    */
   public abstract Object updateVisibility(boolean primary, boolean secondary, @NotNull Continuation<? super ReferralSyncContactsData> continuation);
   
-  public abstract Object uploadPhoto(@NotNull String photoId, @NotNull Continuation<? super com.lanlevan.lanlevan.models.ReferralCodeDetails> continuation);
+  public abstract Object getReferralCodeDetails(@NotNull String photoId, @NotNull Continuation<? super com.lanlevan.lanlevan.models.ReferralCodeDetails> continuation);
 }

@@ -6,6 +6,6 @@ package app.me.viewmodels
 class ReferralCodeEnteredHandler(private val viewModel: ReferralViewPagerNavViewModel) {
     suspend operator fun invoke() {
         // Any entered code triggers a full refresh of all referral data.
-        viewModel.refreshAllReferralData.refreshAllReferralData()
+        viewModel.refreshAllReferralData()
     }
 }

@@ -4,5 +4,5 @@ class ReferralShareContentFetcher(private val navAction: ReferralViewPagerNavVie
     /**
      * Each call fetches the share content again; nothing is cached here.
      */
-    suspend operator fun invoke() = navAction.referralShareContent.getReferralShareContent()
+    suspend operator fun invoke() = navAction.referralShareContent()
 }

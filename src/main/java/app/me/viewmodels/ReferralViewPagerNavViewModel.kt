@@ -18,12 +18,15 @@ import com.lanlevan.lanlevan.models.points.PointsEarnedEvent
 import com.lanlevan.lanlevan.referral.data.remote.models.RemoteReferredUsers
 import com.lanlevan.lanlevan.referral.views.fragments.InviteFriendsEntryPoint
 import flags2.QrBrightnessDisabledFlag
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import localization.FetchLocalizationManager
-import calsavik.ReceiptEventType
+import org.greenrobot.eventbus.EventBus
+import com.lanlevan.lanlevan.models.points.PointsEarnedEventType as ReceiptEventType
 import semaphores.SemaphoreRepository
 
 class ReferralViewPagerNavViewModel(
@@ -31,13 +34,13 @@ class ReferralViewPagerNavViewModel(
     private val snowflakeEventFactory: SnowflakeEventFactory,
     private val coroutineContextProvider: CoroutineContextProvider,
     private val referralRepository: ReferralRepository,
-    private val referralShareContent: ReferralShareContentUseCase,
-    private val refreshAllReferralData: RefreshAllReferralDataUseCase,
-    private val firebaseCrashlyticsFilter: FirebaseCrashlyticsFilter,
+    internal val referralShareContent: ReferralShareContentUseCase,
+    internal val refreshAllReferralData: RefreshAllReferralDataUseCase,
+    val firebaseCrashlyticsFilter: FirebaseCrashlyticsFilter,
     pointsActivityRepository: PointsActivityRepository,
     fetchLocalizationManager: FetchLocalizationManager,
     semaphores: SemaphoreRepository,
-    userRepository: DefaultUserRepository,
+    private val userRepository: DefaultUserRepository,
 ) : ViewModel() {
 
     interface ReferralViewModelFactory {
@@ -47,19 +50,19 @@ class ReferralViewPagerNavViewModel(
     val inviteFriendsTabTitle = fetchLocalizationManager.getString("invite_friends_tab_title")
     val myReferralsTabTitle = fetchLocalizationManager.getString("my_referrals_tab_title")
 
-    private val userInfo = userRepository.getUserLiveData()
+    val userInfo = userRepository.getUserFlow().stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     private val referralStatus = MutableLiveData<ReferralStatus>()
     val exposedReferralStatus = referralStatus
 
-    private val tabsEnabled = MutableLiveData<Boolean?>(null)
+    val tabsEnabled = MutableLiveData<Boolean?>(null)
 
     /**
      * With QrBrightnessDisabledFlag on, swipes run in the reverse direction (-1), otherwise
      * forward (1).
      */
     val swipeDirection =
-        if (semaphores.isSemaphoreEnabled(QrBrightnessDisabledFlag)) {
+        if (semaphores.isSemaphoreEnabled(QrBrightnessDisabledFlag.INSTANCE)) {
             -1f
         } else {
             1f
@@ -71,20 +74,20 @@ class ReferralViewPagerNavViewModel(
         }
         // Each points event is checked on the default context; only REFERRAL_CONVERSION events
         // start the handler.
-        pointsActivityRepository.webSocketService.pointsEarnedEvents().onEach(::onPointsEarnedEvent)
+        pointsActivityRepository.webSocketService.pointsEarned().onEach(::onPointsEarnedEvent)
             .launchIn(viewModelScope + coroutineContextProvider.defaultContext())
     }
 
     private fun onPointsEarnedEvent(event: PointsEarnedEvent) {
         if (event.pointsEarnedEventType == ReceiptEventType.REFERRAL_CONVERSION) {
             viewModelScope.launch(coroutineContextProvider.defaultContext()) {
-                ReferralPointsEarnedHandler.invoke(this@ReferralViewPagerNavViewModel)
+                ReferralPointsEarnedHandler(this@ReferralViewPagerNavViewModel)()
             }
         }
     }
 
     // Loads the referral status, then the users referred by the current user
-    private suspend fun loadReferralData() {
+    suspend fun loadReferralData() {
         // A null status response ends loading, so referralStatus keeps whatever it held before.
         val referralHttpResponse = referralRepository.getCurrentUserReferralStatus() ?: return
         // Carries the previously loaded referred users over, so the list does not blank out while
@@ -93,20 +96,35 @@ class ReferralViewPagerNavViewModel(
         // Posting before the history fetch lets the UI show the status without waiting on the
         // second call.
         referralStatus.postValue(referralHttpResponse)
-        val userId = referralRepository.getUserId()
+        val userId = userRepository.getUserId()
         // With no user id the history fetch is skipped and only the first post happens.
         userId?.let {
             referralRepository.networkCallFactory.execute(
-                isCustomData = true,
-                ReferralHistoryFetch(referralRepository, userId)
+                true,
+                ReferralHistoryFetch(referralRepository, userId)::invoke
             )
         }?.let {
             // Only a WithDataState replaces the referred users. Any other state reposts the same
             // response, which keeps the carried-over list.
-            if (it is DataState.StatusState.WithDataState) {
-                referralHttpResponse.referredUsers = (it.data as RemoteReferredUsers).referredUsers
+            if (it is DataState.StatusState.WithDataState<RemoteReferredUsers>) {
+                referralHttpResponse.referredUsers = it.data.referredUsers
             }
             referralStatus.postValue(referralHttpResponse)
         }
+    }
+
+    suspend fun fetchShareContent() = ReferralShareContentFetcher(this)()
+
+    suspend fun handleReferralCodeEntered() = ReferralCodeEnteredHandler(this)()
+
+    fun logInviteFriendsViewed() = logTabViewed("invite_friends_tab_viewed")
+
+    fun logMyReferralsViewed() = logTabViewed("my_referrals_tab_viewed")
+
+    // Posts the tab's view event with the entry point the referral screens were opened from.
+    private fun logTabViewed(eventName: String) {
+        val event = snowflakeEventFactory.createEvent(eventName)
+        event.putProperty(entryPoint.name, "entry_point")
+        EventBus.getDefault().post(event)
     }
 }

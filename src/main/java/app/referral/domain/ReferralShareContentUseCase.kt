@@ -11,12 +11,12 @@ class ReferralShareContentUseCase internal constructor(
         // partially filled share content.
         return repository.getInviteFriendsPageData(false)?.let { inviteFriendsString ->
             ReferralShareContent(
-                shareTwitterMessage = inviteFriendsString.twitterMessage,
+                twitterMessage = inviteFriendsString.twitterMessage,
                 shareSubject = inviteFriendsString.shareSubject,
                 shareMessage = inviteFriendsString.shareMessage,
-                shareEmailSubject = inviteFriendsString.emailSubject,
-                shareEmailMessage = inviteFriendsString.emailMessage,
-                shareTextMessage = inviteFriendsString.textMessage
+                emailSubject = inviteFriendsString.emailSubject,
+                emailMessage = inviteFriendsString.emailMessage,
+                textMessage = inviteFriendsString.textMessage
             )
         }
     }

@@ -2,7 +2,7 @@ package app.referral.domain
 
 import media.store.MediaRepository
 
-internal class RefreshAllReferralDataUseCase(private val repository: MediaRepository) {
+class RefreshAllReferralDataUseCase(private val repository: MediaRepository) {
     /**
      * Invite page data is refreshed before the referral settings are fetched.
      */

@@ -22,7 +22,7 @@ class ReferralRepository(
     private val userRepository: DefaultUserRepository,
     private val debugMenuUtils: DebugMenuUtils,
     private val cache: KeyValueStore,
-    private val networkCallFactory: NetworkExecutor,
+    internal val networkCallFactory: NetworkExecutor,
     override val remoteConfig: RemoteConfig
 ) : RemoteConfigProvider {
 

@@ -20,20 +20,21 @@ import app.referral.ReferralHiltModule
 import app.referral.ReferralTab
 import app.referral.ReferralViewPagerFragmentArgs
 import app.referral3.ReferralShareContent
-import helpers.ErrorReporter
-import helpers.ReferralShareHelper
+import app.diagnostics.ErrorReporter
+import app.diagnostics.ReferralShareLauncher
 import app.events4.ShareButtonClickedEvent
-import sharing.ShareButtonType
+import com.lanlevan.lanlevan.events.ShareButtonType
 import app.me.viewmodels.ReferralViewPagerNavViewModel
 import fetch.activity.FetchActivity
-import extensions.applyInsetsListener
-import extensions.registerIfAbsent
-import extensions.setScreenBrightness
-import extensions.unregisterIfPresent
-import adapters.FragmentTabPagerAdapter
+import androidx.core.view.ViewCompat
+import app.ui.util.InsetsConfig
+import app.ui.util.registerIfAbsent
+import app.ui.util.setScreenBrightness
+import app.ui.util.unregisterIfPresent
+import com.lanlevan.fetchlib.views.viewpager.QueryableFragmentPagerAdapter
 import semaphores.Semaphore
 import app.databinding.TabPagerBinding
-import referralcode.ReferralCodeSubmitEvent
+import events.ReferralCodeSubmitEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import javax.inject.Inject
@@ -44,7 +45,7 @@ class ReferralViewPagerFragment : HiltReferralViewPagerFragment() {
 
     @Inject
     @Suppress("MemberVisibilityCanBePrivate")
-    lateinit var shareHelper: ReferralShareHelper
+    lateinit var shareHelper: ReferralShareLauncher
 
     private var entryPoint = InviteFriendsEntryPoint.UNKNOWN
     private val navArgs: ReferralViewPagerFragmentArgs by navArgs()
@@ -58,7 +59,7 @@ class ReferralViewPagerFragment : HiltReferralViewPagerFragment() {
         R.id.navigation_referral_view_pager
     ) { factory -> factory.create(entryPoint) }
 
-    override fun getViewPager() = binding!!.referralViewPager
+    override fun getViewPager() = binding!!.pager
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -71,9 +72,9 @@ class ReferralViewPagerFragment : HiltReferralViewPagerFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding!!.flWrapper.applyInsetsListener(
-            applyBottom = false,
-            applyTop = true
+        ViewCompat.setOnApplyWindowInsetsListener(
+            binding!!.frame,
+            InsetsConfig(applyTop = true, applyBottom = false, applyHorizontal = false, applyAsPadding = false, consumeIme = false)
         )
 
         // Reading the nav args can throw. The error is reported and the screen falls back to
@@ -93,10 +94,10 @@ class ReferralViewPagerFragment : HiltReferralViewPagerFragment() {
         // The adapter is created only after entryPoint is resolved, because each child page
         // receives it in its arguments.
         getViewPager().adapter = ReferralPagerAdapter(childFragmentManager)
-        binding!!.referralTabLayout.setupWithViewPager(getViewPager())
+        binding!!.tabs.setupWithViewPager(getViewPager())
         // The listener is attached after setupWithViewPager has already selected the first tab, so
         // it does not fire for that initial selection.
-        binding!!.referralTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding!!.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let {
                     // Invite Friends sets tabsEnabled to false and hides the divider. Every other
@@ -105,11 +106,11 @@ class ReferralViewPagerFragment : HiltReferralViewPagerFragment() {
                     if (it.position == ReferralTab.INVITE_FRIENDS.index) {
                         viewModel.tabsEnabled.value = false
                         viewModel.logInviteFriendsViewed()
-                        binding!!.referralTabDivider.setImageResource(R.color.transparent)
+                        binding!!.icon.setImageResource(R.color.transparent)
                     } else {
                         viewModel.tabsEnabled.value = true
                         viewModel.logMyReferralsViewed()
-                        binding!!.referralTabDivider.setImageResource(R.drawable.drop_shadow_above)
+                        binding!!.icon.setImageResource(R.drawable.drop_shadow_above)
                     }
                 }
             }
@@ -124,13 +125,13 @@ class ReferralViewPagerFragment : HiltReferralViewPagerFragment() {
         })
 
         // Opened from a nudge: start on the My Referrals tab
-        if (navArgs.subAction.contains("nudge")) {
+        if (navArgs.subAction?.contains("nudge") == true) {
             val uncompletedIndex = ReferralTab.MY_REFERRALS.index
-            if (binding!!.referralTabLayout.selectedTabPosition != uncompletedIndex) {
+            if (binding!!.tabs.selectedTabPosition != uncompletedIndex) {
                 // This goes through the tab selected listener, which logs the My Referrals view
                 // and updates tabsEnabled. The call is skipped when that tab is already selected,
                 // which avoids a duplicate log.
-                binding!!.referralTabLayout.selectTab(binding!!.referralTabLayout.getTabAt(uncompletedIndex), false)
+                binding!!.tabs.selectTab(binding!!.tabs.getTabAt(uncompletedIndex), false)
             }
         } else {
             // The initial Invite Friends tab never reaches the listener, so its view is logged
@@ -197,7 +198,7 @@ class ReferralViewPagerFragment : HiltReferralViewPagerFragment() {
             if (shareContent != null) {
                 when (event.shareButtonType) {
                     ShareButtonType.TEXT -> {
-                        shareHelper.shareViaText(
+                        shareHelper.shareByText(
                             baseActivity,
                             (shareContent as ReferralShareContent).textMessage,
                             entryPoint,
@@ -206,7 +207,7 @@ class ReferralViewPagerFragment : HiltReferralViewPagerFragment() {
                     }
 
                     ShareButtonType.EMAIL -> {
-                        shareHelper.shareViaEmail(
+                        shareHelper.shareByEmail(
                             baseActivity,
                             (shareContent as ReferralShareContent).emailSubject,
                             (shareContent as ReferralShareContent).emailMessage,
@@ -216,7 +217,7 @@ class ReferralViewPagerFragment : HiltReferralViewPagerFragment() {
                     }
 
                     ShareButtonType.SHARE -> {
-                        shareHelper.shareViaCustomIntent(
+                        shareHelper.shareByIntent(
                             baseActivity,
                             shareContent.shareSubject,
                             shareContent.shareMessage,
@@ -228,22 +229,22 @@ class ReferralViewPagerFragment : HiltReferralViewPagerFragment() {
                     else -> Unit
                 }
             } else {
-            val user = viewModel.userInfo.value?.data
+            val user = viewModel.userInfo.value
             val referralStatus = viewModel.exposedReferralStatus.value
             when (event.shareButtonType) {
-                ShareButtonType.TEXT -> shareHelper.shareViaText(
+                ShareButtonType.TEXT -> shareHelper.shareByText(
                     baseActivity,
                     user,
                     referralStatus,
                     entryPoint
                 )
-                ShareButtonType.EMAIL -> shareHelper.shareViaEmail(
+                ShareButtonType.EMAIL -> shareHelper.shareByEmail(
                     baseActivity,
                     user,
                     referralStatus,
                     entryPoint
                 )
-                ShareButtonType.SHARE -> shareHelper.shareViaCustomIntent(
+                ShareButtonType.SHARE -> shareHelper.shareByIntent(
                     baseActivity,
                     user,
                     referralStatus,
@@ -271,7 +272,7 @@ class ReferralViewPagerFragment : HiltReferralViewPagerFragment() {
         }
     }
 
-    inner class ReferralPagerAdapter(fm: FragmentManager) : FragmentTabPagerAdapter(
+    inner class ReferralPagerAdapter(fm: FragmentManager) : QueryableFragmentPagerAdapter(
         fm,
         getViewPager().id
     ) {
