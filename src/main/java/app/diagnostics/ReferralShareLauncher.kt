@@ -238,7 +238,7 @@ class ReferralShareLauncher(
           CrashReporter.reportError(e, null)
           Toast.makeText(
               activity,
-              localizationManager.getString2("no_share_app_found"),
+              localizationManager.getString("no_share_app_found"),
               Toast.LENGTH_LONG
             )
             .show()

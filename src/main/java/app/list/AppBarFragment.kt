@@ -51,8 +51,7 @@ abstract class AppBarFragment(
         return viewModel.value
     }
 
-    @JvmField
-    val viewModel: Lazy<PlayerViewModel> = viewModels()
+    private val viewModel: Lazy<PlayerViewModel> = viewModels()
 
     @JvmField
     val navViewModel: Lazy<PointsViewState> = viewModels()

@@ -5,19 +5,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.CallSuper
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.databinding.SwipeRecyclerBinding
 import app.databinding.SwipeRecyclerPairBinding
-import delegates.fragmentViewBinding
-import lists.ItemListAdapter
+import app.diagnostics.fragmentViewBinding
+import com.lanlevan.lanlevan.fetchListManager.FetchListAdapter as ItemListAdapter
 import app.fetch.list.ItemListsCallback
 import app.fetch.list.ListItem
 import app.logging.Logger2
 import com.lanlevan.lanlevan.LayoutResources
-import navigation.findNavController
-import resources.ResourceCompat
 
 /**
  * Base fragment that shows a list of [ListItem]s in a RecyclerView, optionally inside a swipe-to-refresh container.
@@ -32,7 +32,7 @@ public abstract class BasicListFragment(
   private val scrollToTopOnChange: Boolean,
   val backgroundColorAttr: Int,
   val swipeRefreshEnabled: Boolean,
-) : BaseFragment(hasAppBar, hasOptionsMenu, hasBackNavigation, true),
+) : HiltBaseDialog(hasAppBar, hasOptionsMenu, hasBackNavigation, true),
     ItemListsCallback {
 
   /**
@@ -41,7 +41,7 @@ public abstract class BasicListFragment(
    */
   private val bindingNoPaddingFragment by fragmentViewBinding(NoPaddingBindingFactory)
   private val bindingPaddingFragment by fragmentViewBinding(PaddingBindingFactory)
-  private var recyclerView: RecyclerView? = null
+  protected var recyclerView: RecyclerView? = null
   var adapter: ItemListAdapter? = null
     private set
   protected var swipeRefreshLayout: SwipeRefreshLayout? = null
@@ -52,7 +52,7 @@ public abstract class BasicListFragment(
    */
   @CallSuper
   override fun onItemsUpdated(previousList: List<ListItem>, currentList: List<ListItem>) {
-    if (scrollToTopOnChange) recyclerView?.l0(0)
+    if (scrollToTopOnChange) recyclerView?.scrollToPosition(0)
   }
 
   override fun onCreateView(
@@ -100,9 +100,9 @@ public abstract class BasicListFragment(
       recyclerView = bindingPaddingFragment.headerList
       swipeRefreshLayout = bindingPaddingFragment.refreshLayout
     }
-    // getColor receives a theme attribute here, not a color resource, and resolving it needs a
-    // Context. With no context attached, the background is left unchanged.
-    context?.let { ResourceCompat.Colors.getColor(it, backgroundColorAttr) }?.let { recyclerView?.setBackgroundColor(it) }
+    // Resolving the colour needs a Context. With no context attached, the background is left
+    // unchanged.
+    context?.let { ContextCompat.getColor(it, backgroundColorAttr) }?.let { recyclerView?.setBackgroundColor(it) }
     swipeRefreshLayout?.isEnabled = swipeRefreshEnabled
     if (!animateChanges) {
       recyclerView?.itemAnimator = null
@@ -110,14 +110,14 @@ public abstract class BasicListFragment(
     recyclerView?.layoutManager = LinearLayoutManager(context)
 
     // bind the latched bottom sheet when the state supports it
-    val playerState = state
+    val playerState = getState()
     if (playerState is PlayerStateSource) {
       val navController = findNavController()
       val listItemContainer = when {
         noPadding -> bindingNoPaddingFragment.contentList
         else -> bindingPaddingFragment.contentList
       }
-      LatchedBottomSheetBinder.bind(
+      EventBusFragment.RecyclerBinder.bind(
           navController,
           playerState,
           listItemContainer,
@@ -128,14 +128,14 @@ public abstract class BasicListFragment(
     // The adapter is attached before items are observed. This way, the first emission, which
     // LiveData may deliver immediately once the view is started, has somewhere to go.
     recyclerView?.adapter = adapter
-    (state as FetchListProvider).items
-        .observe(viewLifecycleOwner, ItemsObserver())
-    recyclerView?.j(object:RecyclerView.r_2() {
+    (getState() as FetchListProvider).listItems()
+        .observe(viewLifecycleOwner, ItemsObserver()::invoke)
+    recyclerView?.addOnScrollListener(object:RecyclerView.OnScrollListener() {
       // scroll events are not handled
-      override fun a(recyclerView: RecyclerView, newState: Int) {
+      override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
       }
 
-      override fun b(recyclerView: RecyclerView, dx: Int, dy: Int) {
+      override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
       }
     })
   }

@@ -1,22 +1,21 @@
 package app.list;
 
-import activity.ActivityUtils;
-
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.hilt.component.ComponentContextFactory.ComponentContextWrapper;
-import app.hilt.component.ContextUnwrapper;
-import app.media.opus.OpusUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Adds a second context wrapper and injection flag on top of the app bar fragment.
  */
 public abstract class HiltBaseDialog extends AppBarFragment {
 
-    public ComponentContextWrapper componentContext2;
+    public ContextWrapper componentContext2;
 
     public boolean componentContextReady2;
     public boolean injected2 = false;
@@ -38,7 +37,7 @@ public abstract class HiltBaseDialog extends AppBarFragment {
         super.onAttach(activity);
         // A retained fragment attached again to another activity would keep the old context, so
         // this fails fast.
-        OpusUtils.checkState(this.componentContext2 == null || ContextUnwrapper.unwrap(this.componentContext2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext2 == null || FragmentComponentManager.findActivity(this.componentContext2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext2();
         inject();
     }
@@ -56,14 +55,14 @@ public abstract class HiltBaseDialog extends AppBarFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initComponentContext2() {
         // Built once; later calls keep the first wrapper.
         if (this.componentContext2 == null) {
-            this.componentContext2 = new ComponentContextWrapper(super.getContext(), this);
-            this.componentContextReady2 = ActivityUtils.hasActivityContext(super.getContext());
+            this.componentContext2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.componentContextReady2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -2,6 +2,7 @@ package app.referral;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -9,7 +10,6 @@ import app.list.BasicListFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -17,7 +17,7 @@ import dagger.hilt.internal.Preconditions;
  * injectOnce.
  */
 public abstract class HiltCustomFragmentBase extends BasicListFragment {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean injected;
 
@@ -43,7 +43,7 @@ public abstract class HiltCustomFragmentBase extends BasicListFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        final ViewComponentManager.FragmentContextWrapper componentContextWrapper = componentContext;
+        final ContextWrapper componentContextWrapper = componentContext;
         // Rejects reattachment to a different activity, since the cached wrapper still points at
         // the first one.
         Preconditions.checkState(
@@ -70,13 +70,13 @@ public abstract class HiltCustomFragmentBase extends BasicListFragment {
         // moment.
         if (componentContext == null) {
             componentContext =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void injectOnce() {
+    public final void inject() {
         // The flag is set before inject, so a failing inject is not retried on the next attach.
         if(!injected) {
             injected = true;
@@ -90,6 +90,6 @@ public abstract class HiltCustomFragmentBase extends BasicListFragment {
         final LayoutInflater base = super.onGetLayoutInflater(savedInstanceState);
         // Every inflater this fragment hands out carries a wrapper bound to it.
         return base.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(base, this));
+                FragmentComponentManager.createContextWrapper(base, this));
     }
 }

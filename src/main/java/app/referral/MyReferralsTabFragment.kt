@@ -14,10 +14,10 @@ import com.lanlevan.lanlevan.ColorResources
 import com.lanlevan.lanlevan.ResourceIds
 import com.lanlevan.lanlevan.referral.views.fragments.InviteFriendsEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
-import diagnostics.ErrorReporter
+import app.diagnostics.ErrorReporter
+import app.navanalytics.navigationProperties
 import app.events4.NudgeReferralEvent
-import navigation.argsFor
-import navigation.hasDestination
+import navutils.hasDestination
 import org.greenrobot.eventbus.Subscribe
 import app.me.viewmodels.MyReferralsViewModel
 import app.me.viewmodels.ReferralViewPagerNavViewModel
@@ -41,13 +41,13 @@ class MyReferralsTabFragment : HiltCustomFragmentBase(
     fun onNudgeReferralEvent(event: NudgeReferralEvent) {
         val name = event.name
         // This handler reads viewModel, so it must only fire after onViewCreated has assigned it.
-        val nudgeMessage: String = viewModel.nudgeMessage.value
+        val nudgeMessage: String = viewModel.nudgeMessage
         // Every occurrence of the placeholder is replaced with the friend's name from the event.
         val messageBody = nudgeMessage.replace("[REFERRER_NAME]", name)
 
         val sendIntent = Intent(Intent.ACTION_VIEW).setData(Uri.parse("sms:"))
             .putExtra("sms_body", messageBody)
-        val chooser = Intent.createChooser(sendIntent, viewModel.sendNudgeTitle.value)
+        val chooser = Intent.createChooser(sendIntent, viewModel.sendNudgeTitle)
 
         // The chooser is started only when some activity can handle it, and the analytics event is
         // tracked only in that case.
@@ -60,7 +60,7 @@ class MyReferralsTabFragment : HiltCustomFragmentBase(
                     "friend_name" to event.name
                 )
             )
-            viewModel.analyticsEventHandler.track(nudgeEvent)
+            viewModel.analyticsEventHandler.onFinished(nudgeEvent)
 
             // invoke share via SMS
             startActivity(chooser)
@@ -82,10 +82,10 @@ class MyReferralsTabFragment : HiltCustomFragmentBase(
             // scoped to this fragment is used instead, so the tab still works but shares no state
             // with sibling tabs.
             ErrorReporter.instance.reportError(
-                error = IllegalArgumentException("The navigation_referral_view_pager destination doesn't exist on the NavController's backstack. " +
+                IllegalArgumentException("The navigation_referral_view_pager destination doesn't exist on the NavController's backstack. " +
                     "This exception occurred while attempting to create a ReferralViewPagerNavViewModel on the MyReferralsTabFragment " +
                     "with a ${entryPoint.name} entry point."),
-                parameters = (activity as? FetchActivity)?.let { findNavController().argsFor(it) } ?: mapOf()
+                (activity as? FetchActivity)?.let { findNavController().navigationProperties(it).mapValues { (_, value) -> value.toString() } } ?: mapOf()
             )
             viewModels<ReferralViewPagerNavViewModel>(
                 extrasProducer = {

@@ -42,10 +42,10 @@ import java.text.NumberFormat
  * none or loading fails.
  */
 class MyReferralsViewModel(
-    private val navViewModel: ReferralViewPagerNavViewModel,
+    val navViewModel: ReferralViewPagerNavViewModel,
     private val localizationManager: LocalizationManager,
     private val eventBus: EventBus,
-    private val analyticsEventHandler: ResultListener,
+    val analyticsEventHandler: ResultListener,
     private val snowflakeEventFactory: SnowflakeEventFactory,
     private val referralsRepository: MediaRepository,
     application: Application,
@@ -56,13 +56,13 @@ class MyReferralsViewModel(
      * The lazy strings are read from the localization manager on first use, not when the view
      * model is built.
      */
-    private val sendNudgeTitle by lazy {
+    val sendNudgeTitle by lazy {
         localizationManager.getString2(
             "my_referrals_send_nudge_title",
         )
     }
 
-    private val nudgeMessage by lazy {
+    val nudgeMessage by lazy {
         localizationManager.getString2(
             "referral_nudge_message",
         )

@@ -30,7 +30,7 @@ import com.lanlevan.lanlevan.models.points.PointsEarnedEventType as ReceiptEvent
 import semaphores.SemaphoreRepository
 
 class ReferralViewPagerNavViewModel(
-    private val entryPoint: InviteFriendsEntryPoint,
+    val entryPoint: InviteFriendsEntryPoint,
     private val snowflakeEventFactory: SnowflakeEventFactory,
     private val coroutineContextProvider: CoroutineContextProvider,
     private val referralRepository: ReferralRepository,

@@ -1,7 +1,6 @@
 package app.repos.continuations
 
 import com.lanlevan.lanlevan.referral.data.remote.models.RemoteReferredUsers
-import strings.StringJoin
 import retrofit2.Response
 
 /**
@@ -12,8 +11,8 @@ class ReferralHistoryFetch constructor(
     val userId: String
 ) {
     suspend operator fun invoke(): Response<RemoteReferredUsers> {
-        // The user id is the value for "userId" and also sits between the prefix and "/referred".
-        val referralPath = StringJoin.joinStrings(userId, "userId", "/api/referral/user/", userId, "/referred")
+        // The user id sits between the prefix and "/referred".
+        val referralPath = "/api/referral/user/$userId/referred"
         return repository.encryptedService.getReferredUsers(path = referralPath) 
     }
 }
