@@ -1,7 +1,7 @@
 package deeplink
 
 import ads.model.Media
-import pf.AdRedirectDestination
+import ads.AdRedirectDestination
 
 object DeeplinkRouter {
     fun route(
@@ -15,7 +15,7 @@ object DeeplinkRouter {
 
     ) {
         val videoAd = ad?.video
-        val redirect = ad?.staticAd?.redirect
+        val redirect = ad?.static?.redirect
 
         when {
             deeplinkUrl != null && deeplinkUrl.isNotEmpty() -> {

@@ -22,9 +22,10 @@ class FriendListPaginator(
 
     private val paginator = DefaultPaginator<Int, SocialFriendListResponse>(
         onRequest = onRequest,
-        getNextKey = PageKeyExtractor(),
+        // A last page has no next key; paginate stops at endReached before it is used.
+        getNextKey = { PageKeyExtractor()(it) ?: 0 },
         onSuccess = { response, _ ->
-            val list = response.friends?.map {
+            val list = response.friendsList?.map {
                 UserProfile(it)
             }
             if (list == null) {
@@ -48,29 +49,29 @@ class FriendListPaginator(
                 // No further page key: the end of the list is reached
                 _state.value.endReached = true
             }
-            _flagState.update { it.copy(refreshing = false) }
+            _flagState.update { RefreshEvents(it.pullToRefreshEnabled, false) }
         },
         onError = {
             if (it) {
                 // Error and no-internet states also stop the refresh indicator; a false flag
                 // leaves the state unchanged.
                 _state.update { FriendsListState.Error }
-                _flagState.update { flags -> flags.copy(refreshing = false) }
+                _flagState.update { flags -> RefreshEvents(flags.pullToRefreshEnabled, false) }
             }
         },
-        onNoInternet = {
+        onNetworkError = {
             if (it) {
                 _state.update { FriendsListState.NoInternet }
-                _flagState.update { flags -> flags.copy(refreshing = false) }
+                _flagState.update { flags -> RefreshEvents(flags.pullToRefreshEnabled, false) }
             }
         },
-        onSuccessFeedItems = NoOpBooleanAction(),
+        onPagingError = NoOpBooleanAction(),
         onLoading = {
             if (it) {
                 _state.update { FriendsListState.Loading }
             }
         },
-        onPaginatingLoading = {
+        onPagingLoading = {
             _state.update { current -> current.apply { pullToRefreshEnabled = it } }
         }
     )
@@ -94,7 +95,7 @@ class FriendListPaginator(
         // Clears the end flag on the current state object before resetting the paginator, so the
         // next paginate call loads again.
         _state.value.endReached = false
-        paginator.reset()
+        paginator.currentKey = paginator.initialKey
         friends = null
     }
 }

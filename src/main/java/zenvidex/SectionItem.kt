@@ -6,7 +6,7 @@ import app.rewards.model2.SummaryItem
 /**
  * A row is either a Loading placeholder or a loaded winner with prize and connection state.
  */
-internal sealed interface SectionItem {
+sealed interface SectionItem {
     data object Loading : SectionItem
 
     data class Success(

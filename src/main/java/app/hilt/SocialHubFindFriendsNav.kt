@@ -3,7 +3,6 @@ package app.hilt
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.navigation.MainTabNavigator
-import app.ui.util.navigateTo
 import com.lanlevan.lanlevan.ResourceIds
 
 /**
@@ -12,5 +11,5 @@ import com.lanlevan.lanlevan.ResourceIds
 internal fun SocialHubFragment2.onFindFriend() {
     // Uses the shared slide-right transition so this screen animates like the other pushes from
     // the tab.
-    findNavController().navigateTo(ActionOnlyNavDirections(ResourceIds.social_hub_to_find_friends_fragment), MainTabNavigator.slideRightOptions)
+    findNavController().navigate(ActionOnlyNavDirections(ResourceIds.social_hub_to_find_friends_fragment), MainTabNavigator.slideRightOptions)
 }

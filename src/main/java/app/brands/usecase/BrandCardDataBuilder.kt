@@ -2,7 +2,7 @@ package app.brands.usecase
 
 import app.brandcard.BrandCardData
 import app.brandcard.BrandCardFlags
-import app.coroutines2.firstOrEmpty
+import flows.firstOrEmpty
 import app.search2.BrandResultDetail
 import com.lanlevan.lanlevan.models.brand.RawPartnerBrand
 import kotlinx.coroutines.yield
@@ -18,15 +18,15 @@ class BrandCardDataBuilder(
         // Gives other coroutines a chance to run before the mapping below
         yield()
         val brand = RawPartnerBrand(
-            brandId = detail.brandId,
-            brandName = detail.brandName,
+            id = detail.id,
+            name = detail.name,
             logoUrl = detail.logoUrl,
             category = detail.category,
             categoryCode = detail.categoryCode,
             topBrand = detail.topBrand,
             mobileFlyIn = detail.mobileFlyIn,
             favoriteRank = detail.favoriteRank,
-            romanceLabel = detail.romanceText,
+            romanceText = detail.romanceText,
             popularityRank = detail.popularityRank,
             clubIds = detail.clubIds,
             pointsPerDollar = detail.pointsPerDollar,
@@ -36,30 +36,30 @@ class BrandCardDataBuilder(
         }
         val pointsPerDollar = useCase.pointsPerDollarUseCase.formatPointsPerDollar(detail.pointsPerDollar)
         val brandCardData = BrandCardData(
-            brandId = detail.brandId,
-            brandName = detail.brandName,
-            brandLogoUrl = detail.logoUrl,
-            popularityRank = detail.popularityRank,
-            pointsPerDollar = detail.pointsPerDollar ?: 0,
-            formattedPointsPerDollar = pointsPerDollar,
-            offersCount = brand.items.size,
-            flags = BrandCardFlags(
-                brandName = detail.brandName,
+            brandId = detail.id,
+            brandName = detail.name,
+            brandImage = detail.logoUrl,
+            brandRank = detail.popularityRank,
+            pointsPerDollarValue = detail.pointsPerDollar ?: 0,
+            pointsPerDollarText = pointsPerDollar,
+            offerCount = brand.items.size,
+            searchData = BrandCardFlags(
+                name = detail.name,
                 category = detail.category,
                 romanceText = detail.romanceText
             ),
             brand = brand
         )
-        // mainOffer and secondaryOffer read the brand's items, so they must run after the offers
+        // The top and tiny offers read the brand's items, so they must run after the offers
         // are added.
-        val mainOffer = brandCardData.mainOffer()
-        val secondaryOffer = brandCardData.secondaryOffer()
+        val mainOffer = brandCardData.getTopOffer()
+        val secondaryOffer = brandCardData.getTinyOffer()
         val mainOfferCard = mainOffer?.let { useCase.buildTinyOfferPair.mapToOfferCard(it) }
         val secondaryOfferCard = secondaryOffer?.let { useCase.buildTinyOfferPair.mapToOfferCard(it) }
-        // Offer cards are attached through copy because they depend on the card data built just
-        // above.
-        return brandCardData.copy(
-            offerCards = Pair(mainOfferCard, secondaryOfferCard)
+        // Offer cards are attached to a copy because they depend on the card data built just
+        // above; the pair needs both cards.
+        return brandCardData.withTinyOfferPair(
+            if (mainOfferCard != null && secondaryOfferCard != null) Pair(mainOfferCard, secondaryOfferCard) else null
         )
     }
 }

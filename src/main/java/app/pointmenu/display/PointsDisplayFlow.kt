@@ -13,7 +13,7 @@ class PointsDisplayFlow(private val source: Flow<User?>, private val format: Poi
     override suspend fun collect(collector: FlowCollector<String>) {
         source.collect(object : FlowCollector<User?> {
             override suspend fun emit(value: User?) {
-                val points = value?.points
+                val points = value?.getPointsAvailable()
                 // Null user, null points or negative points all format as 0.
                 val validPoints = if (points != null && points >= 0) points else 0
                 // The formatter is shared from the use case, so output follows its locale

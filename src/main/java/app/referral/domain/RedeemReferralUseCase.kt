@@ -2,6 +2,7 @@ package app.referral.domain
 
 import app.user.domain.RefreshUserUseCase
 import com.eldatra.referrals.data.api.models.RedeemingReferral
+import mappers.RedeemingReferralMapper
 import media.store.MediaRepository
 
 internal class RedeemReferralUseCase(
@@ -17,10 +18,9 @@ internal class RedeemReferralUseCase(
     suspend operator fun invoke(promoCode: String): RedeemingReferral? {
         // The user is refreshed only after a successful, non-null redemption.
         return referralsRepository.redeemReferral(promoCode)
+            ?.let(RedeemingReferralMapper::map)
             ?.also {
-                // With force set to false, the refresh call itself decides whether a refresh is
-                // needed.
-                refreshUserUseCase(force = false)
+                refreshUserUseCase(false)
             }
     }
 }
