@@ -2,7 +2,7 @@ package pelmedor.dao;
 
 import androidx.annotation.NonNull;
 
-import app.db.sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 

@@ -23,10 +23,10 @@ public final class InsertCredentialsCallable implements Callable<Unit> {
     @Override
     @NonNull
     public final Unit call() throws Exception {
-        RoomDatabase roomDatabase = this.dao.database;
+        RoomDatabase roomDatabase = this.dao.__db;
         roomDatabase.beginTransaction();
         try {
-            this.dao.insertAdapter.insert(this.entities);
+            this.dao.__insertAdapterOfPelmedorProvider.insert(this.entities);
             // Marking success before endTransaction commits; an exception from the insert skips
             // this line and the transaction rolls back.
             roomDatabase.setTransactionSuccessful();

@@ -1,6 +1,6 @@
 package pelmedor.dao;
 
-import app.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -12,7 +12,6 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import app.db.typeconv.ConvertersKt;
-import app.repos.continuations.CredentialsByProviderContinuation;
 
 import com.eldatra.galsavex.data.api.models.provider.PelmedorProvider;
 import com.eldatra.galsavex.data.impl.local.entities.PelmedorCredentialEntity;
@@ -23,12 +22,14 @@ import pelmedor.provider.DisconnectType;
 import pelmedor.provider.PelmeDorScanType;
 import pelmedor.provider.ProviderType;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -52,6 +53,25 @@ public final class PelmedorCredentialDaoImpl implements PelmedorCredentialDao {
     this.__db = __db;
     this.__insertAdapterOfPelmedorCredentialEntity = new CredentialInsertAdapter(__db);
     this.__credentialDeleteQuery = new CredentialDeleteQuery(__db);
+  }
+
+  /**
+   * Groups the joined rows under their provider, in query order; a provider without a credential
+   * row keeps an empty list.
+   */
+  private static void addRow(final Map<PelmedorProvider, List<PelmedorCredentialEntity>> result,
+      final PelmedorProvider provider, final PelmedorCredentialEntity credential) {
+    if (provider == null) {
+      return;
+    }
+    List<PelmedorCredentialEntity> credentials = result.get(provider);
+    if (credentials == null) {
+      credentials = new ArrayList<PelmedorCredentialEntity>();
+      result.put(provider, credentials);
+    }
+    if (credential != null) {
+      credentials.add(credential);
+    }
   }
 
   // Maps a stored column value to its enum constant.
@@ -177,7 +197,7 @@ public final class PelmedorCredentialDaoImpl implements PelmedorCredentialDao {
    */
   @Override
   public final Object updateCredentialPassword(final String userId, final String providerId,
-      final DeleteCredentialContinuation arg) {
+      final Continuation<? super Unit> arg) {
     return CoroutinesRoom.execute(__db, true, new CredentialDeleteCallable(this, userId, providerId),
         arg)
     ;
@@ -185,7 +205,7 @@ public final class PelmedorCredentialDaoImpl implements PelmedorCredentialDao {
 
   @Override
   public final Object getCredentialsForUser(final String userId,
-      final CredentialsByProviderContinuation arg) {
+      final Continuation<? super Map<PelmedorProvider, List<PelmedorCredentialEntity>>> arg) {
     // The user filter sits inside the subquery, so every provider appears once, even with no
     // credential for this user. Putting userId in an outer WHERE would drop those providers.
     final String _sql = "SELECT * FROM PelmedorProvider LEFT JOIN (SELECT * FROM PelmedorCredentialEntity WHERE userId=?) ON id=providerId";
@@ -193,10 +213,10 @@ public final class PelmedorCredentialDaoImpl implements PelmedorCredentialDao {
     int _argIndex = 1;
     _statement.bindString(_argIndex, userId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ProviderCredentialsWithTransaction>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Map<PelmedorProvider, List<PelmedorCredentialEntity>>>() {
       @Override
       @NonNull
-      public List<ProviderCredentialsWithTransaction> call() throws Exception {
+      public Map<PelmedorProvider, List<PelmedorCredentialEntity>> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -218,10 +238,8 @@ public final class PelmedorCredentialDaoImpl implements PelmedorCredentialDao {
           final int _cursorIndexOfProviderAppPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "providerAppPassword");
           final int _cursorIndexOfLastScanTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastScanTime");
           final int _cursorIndexOfFailureCount = CursorUtil.getColumnIndexOrThrow(_cursor, "failureCount");
-          // The list is pre-sized to the row count, which equals the number of providers.
-          final List<ProviderCredentialsWithTransaction> _result = new ArrayList<ProviderCredentialsWithTransaction>(_cursor.getCount());
+          final Map<PelmedorProvider, List<PelmedorCredentialEntity>> _result = new LinkedHashMap<PelmedorProvider, List<PelmedorCredentialEntity>>();
           while (_cursor.moveToNext()) {
-            final ProviderCredentialsWithTransaction _item;
             final PelmedorProvider _tmpProvider;
             // The provider is built only if at least one of its columns is non-null. If all are
             // null, the provider comes back as null.
@@ -415,9 +433,8 @@ public final class PelmedorCredentialDaoImpl implements PelmedorCredentialDao {
             } else  {
               _tmpCredential = null;
             }
-            // Each item pairs the provider with this user's credential, or with null.
-            _item = new ProviderCredentialsWithTransaction(_tmpProvider,_tmpCredential);
-            _result.add(_item);
+            // Each row adds this user's credential, if any, under its provider.
+            addRow(_result, _tmpProvider, _tmpCredential);
           }
           return _result;
         } finally {
@@ -439,10 +456,10 @@ public final class PelmedorCredentialDaoImpl implements PelmedorCredentialDao {
     // Both tables are listed, so a change to providers or to credentials re-emits the list.
     // Leaving one out would let the flow go stale.
     return CoroutinesRoom.createFlow(__db, false, new String[] {"PelmedorProvider",
-        "PelmedorCredentialEntity"}, new Callable<List<ProviderCredentialsWithTransaction>>() {
+        "PelmedorCredentialEntity"}, new Callable<Map<PelmedorProvider, List<PelmedorCredentialEntity>>>() {
       @Override
       @NonNull
-      public List<ProviderCredentialsWithTransaction> call() throws Exception {
+      public Map<PelmedorProvider, List<PelmedorCredentialEntity>> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -464,9 +481,8 @@ public final class PelmedorCredentialDaoImpl implements PelmedorCredentialDao {
           final int _cursorIndexOfProviderAppPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "providerAppPassword");
           final int _cursorIndexOfLastScanTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastScanTime");
           final int _cursorIndexOfFailureCount = CursorUtil.getColumnIndexOrThrow(_cursor, "failureCount");
-          final List<ProviderCredentialsWithTransaction> _result = new ArrayList<ProviderCredentialsWithTransaction>(_cursor.getCount());
+          final Map<PelmedorProvider, List<PelmedorCredentialEntity>> _result = new LinkedHashMap<PelmedorProvider, List<PelmedorCredentialEntity>>();
           while (_cursor.moveToNext()) {
-            final ProviderCredentialsWithTransaction _item;
             final PelmedorProvider _tmpProvider;
             if (! (_cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfConnectionType) && _cursor.isNull(_cursorIndexOfDisconnectType) && _cursor.isNull(_cursorIndexOfScanType) && _cursor.isNull(_cursorIndexOfType) && _cursor.isNull(_cursorIndexOfName) && _cursor.isNull(_cursorIndexOfLogoUrl) && _cursor.isNull(_cursorIndexOfLogoContentDescription) && _cursor.isNull(_cursorIndexOfProperties) && _cursor.isNull(_cursorIndexOfEnabled) && _cursor.isNull(_cursorIndexOfCategory))) {
               final String _tmpId;
@@ -650,8 +666,7 @@ public final class PelmedorCredentialDaoImpl implements PelmedorCredentialDao {
             } else  {
               _tmpCredential = null;
             }
-            _item = new ProviderCredentialsWithTransaction(_tmpProvider,_tmpCredential);
-            _result.add(_item);
+            addRow(_result, _tmpProvider, _tmpCredential);
           }
           return _result;
         } finally {
@@ -774,7 +789,7 @@ public final class PelmedorCredentialDaoImpl implements PelmedorCredentialDao {
    */
   @Override
   public final Object updateCredentialSecrets(final String userId, final String providerId,
-      final String providerUserId, final FindCredentialContinuation arg) {
+      final String providerUserId, final Continuation<? super PelmedorCredentialEntity> arg) {
     final String _sql = "SELECT * FROM PelmedorCredentialEntity WHERE userId = ? AND providerId = ? AND providerUserId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.create(3, _sql);
     int _argIndex = 1;

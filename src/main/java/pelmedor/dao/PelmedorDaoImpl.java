@@ -17,9 +17,8 @@ import app.model.PelmedorEntity;
 
 import pelmedor.provider.ProviderType;
 
-import receiptdetail2.ReceiptDetailCallbacks;
+import kotlin.jvm.functions.Function1;
 
-import repository.SaveEreceiptContinuation;
 
 /**
  * Data access for the galsavex table. Enum columns are stored as their names, written and read
@@ -136,7 +135,7 @@ public final class PelmedorDaoImpl implements ReceiptSource {
    }
 
    @Override
-   public final Object saveReceipt(PelmedorEntity receipt, UpdateContinuation $completion) {
+   public final Object saveReceipt(PelmedorEntity receipt, kotlin.coroutines.Continuation $completion) {
       InsertReceiptCallable callable = new InsertReceiptCallable(this, receipt);
       // Runs the callable in a transaction off the caller's thread. It uses the update adapter, so
       // an unknown id changes nothing.
@@ -151,7 +150,7 @@ public final class PelmedorDaoImpl implements ReceiptSource {
    }
 
    @Override
-   public final Object findReceipt(String id, UpdateContinuation $completion) {
+   public final Object findReceipt(String id, kotlin.coroutines.Continuation $completion) {
       // One bind argument; a missing id yields null rather than an error.
       androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM galsavex WHERE id = ?", 1);
       _statement.bindString(1, id);
@@ -271,14 +270,14 @@ public final class PelmedorDaoImpl implements ReceiptSource {
    }
 
    @Override
-   public final Object savePelmedor(String id, ReceiptDetailCallbacks block, SaveEreceiptContinuation $completion) {
+   public final Object savePelmedor(String id, Function1 block, kotlin.coroutines.Continuation $completion) {
       TransactionLambda transaction = new TransactionLambda(this, id, block);
       // Runs the update callback for this id atomically through TransactionLambda.
       return androidx.room.RoomDatabaseKt.withTransaction(this.database, transaction, $completion);
    }
 
    @Override
-   public final Object fetchPending(SyncContinuation $completion) {
+   public final Object fetchPending(kotlin.coroutines.Continuation $completion) {
       // This deletes every row in galsavex regardless of user.
       DeleteAllCallable callable = new DeleteAllCallable(this);
       return androidx.room.CoroutinesRoom.execute(this.database, true, callable, $completion);
@@ -310,7 +309,7 @@ public final class PelmedorDaoImpl implements ReceiptSource {
    }
 
    @Override
-   public final Object storeReceipts(List receipts, SyncContinuation $completion) {
+   public final Object storeReceipts(List receipts, kotlin.coroutines.Continuation $completion) {
       // Inserts all receipts in one transaction, so either every receipt is saved or none is.
       InsertAllCallable callable = new InsertAllCallable(this, receipts);
       return androidx.room.CoroutinesRoom.execute(this.database, true, callable, $completion);

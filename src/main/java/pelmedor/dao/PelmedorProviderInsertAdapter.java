@@ -32,24 +32,24 @@ public final class PelmedorProviderInsertAdapter extends androidx.room.EntityIns
         supportSQLiteStatement.bindString(1, pelmedorProvider.getId());
         PelmedorProviderDaoImpl pelmedorProviderDaoImpl = this.converter;
         pelmedorProviderDaoImpl.getClass();
-        switch (PelmedorProviderDaoImpl.EnumSwitchMap.$SwitchMap$provider$ConnectionType[pelmedorProvider.getConnectionType().ordinal()]) {
-            case 1: {
+        switch (pelmedorProvider.getConnectionType()) {
+            case JAVASCRIPT: {
                 supportSQLiteStatement.bindString(2, "JAVASCRIPT");
                 break;
             }
-            case 2: {
+            case JAVASCRIPT_PARTNER: {
                 supportSQLiteStatement.bindString(2, "JAVASCRIPT_PARTNER");
                 break;
             }
-            case 3: {
+            case GMAIL_SDK: {
                 supportSQLiteStatement.bindString(2, "GMAIL_SDK");
                 break;
             }
-            case 4: {
+            case EMAIL_API: {
                 supportSQLiteStatement.bindString(2, "EMAIL_API");
                 break;
             }
-            case 5: {
+            case PARTNER_API: {
                 supportSQLiteStatement.bindString(2, "PARTNER_API");
                 break;
             }
@@ -57,20 +57,20 @@ public final class PelmedorProviderInsertAdapter extends androidx.room.EntityIns
                 throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + pelmedorProvider.getConnectionType());
             }
         }
-        switch (PelmedorProviderDaoImpl.EnumSwitchMap.$SwitchMap$provider$DisconnectType[pelmedorProvider.getDisconnectType().ordinal()]) {
-            case 1: {
+        switch (pelmedorProvider.getDisconnectType()) {
+            case DEFAULT: {
                 supportSQLiteStatement.bindString(3, "DEFAULT");
                 break;
             }
-            case 2: {
+            case PARTNER_API: {
                 supportSQLiteStatement.bindString(3, "PARTNER_API");
                 break;
             }
-            case 3: {
+            case EMAIL_API: {
                 supportSQLiteStatement.bindString(3, "EMAIL_API");
                 break;
             }
-            case 4: {
+            case GMAIL_SDK: {
                 supportSQLiteStatement.bindString(3, "GMAIL_SDK");
                 break;
             }
@@ -79,24 +79,24 @@ public final class PelmedorProviderInsertAdapter extends androidx.room.EntityIns
                         "Can't convert enum to string, unknown enum value: " + pelmedorProvider.getDisconnectType());
             }
         }
-        switch (PelmedorProviderDaoImpl.EnumSwitchMap.$SwitchMap$provider$PelmeDorScanType[pelmedorProvider.getScanType().ordinal()]) {
-            case 1: {
+        switch (pelmedorProvider.getScanType()) {
+            case JAVASCRIPT: {
                 supportSQLiteStatement.bindString(4, "JAVASCRIPT");
                 break;
             }
-            case 2: {
+            case PARTNER_API: {
                 supportSQLiteStatement.bindString(4, "PARTNER_API");
                 break;
             }
-            case 3: {
+            case EMAIL_API: {
                 supportSQLiteStatement.bindString(4, "EMAIL_API");
                 break;
             }
-            case 4: {
+            case GMAIL_SDK: {
                 supportSQLiteStatement.bindString(4, "GMAIL_SDK");
                 break;
             }
-            case 5: {
+            case APP_AUTH: {
                 supportSQLiteStatement.bindString(4, "APP_AUTH");
                 break;
             }
@@ -105,20 +105,20 @@ public final class PelmedorProviderInsertAdapter extends androidx.room.EntityIns
                         "Can't convert enum to string, unknown enum value: " + pelmedorProvider.getScanType());
             }
         }
-        switch (PelmedorProviderDaoImpl.EnumSwitchMap.$SwitchMap$provider$ProviderType[pelmedorProvider.getType().ordinal()]) {
-            case 1: {
+        switch (pelmedorProvider.getType()) {
+            case retailer: {
                 supportSQLiteStatement.bindString(5, "retailer");
                 break;
             }
-            case 2: {
+            case partner_api: {
                 supportSQLiteStatement.bindString(5, "partner_api");
                 break;
             }
-            case 3: {
+            case partner_v2: {
                 supportSQLiteStatement.bindString(5, "partner_v2");
                 break;
             }
-            case 4: {
+            case email: {
                 supportSQLiteStatement.bindString(5, "email");
                 break;
             }

@@ -9,7 +9,7 @@ public final class ProviderQueryFunction implements Function1 {
     public final PelmedorProviderDaoImpl repository;
     public final List receipts;
 
-    public ProviderQueryFunction(PelmedorProviderDaoImpl repository, ArrayList receipts) {
+    public ProviderQueryFunction(PelmedorProviderDaoImpl repository, List receipts) {
         this.repository = repository;
         this.receipts = receipts;
     }
@@ -19,6 +19,6 @@ public final class ProviderQueryFunction implements Function1 {
         kotlin.coroutines.Continuation continuationObj = (kotlin.coroutines.Continuation) continuation;
         PelmedorProviderDaoImpl repository = this.repository;
         repository.getClass();
-        return SchedulerRecord.ScanRecordSourceDefaults.saveAllScans(repository, (ArrayList) this.receipts, continuationObj);
+        return ScanRecordSource.DefaultImpls.saveAllScans(repository, (ArrayList) this.receipts, continuationObj);
     }
 }

@@ -2,7 +2,6 @@ package pelmedor.dao
 
 import app.torsato.PelmedorStore
 import app.model.PelmedorEntity
-import receiptdetail2.ReceiptDetailCallbacks
 
 internal interface ReceiptSource : PelmedorStore {
   suspend fun fetchPending(): Any?
@@ -18,11 +17,11 @@ internal interface ReceiptSource : PelmedorStore {
 
   suspend fun loadReceipt(
     scanId: String,
-    block: ReceiptDetailCallbacks,
+    block: (PelmedorEntity) -> PelmedorEntity,
   ): PelmedorEntity? {
     // An unknown scanId returns null without invoking the callback or saving anything.
     val pendingScan = findReceipt(scanId) ?: return null
-    val updatedScan = block.invoke(pendingScan) as PelmedorEntity
+    val updatedScan = block.invoke(pendingScan)
     // The callback result is saved, not the original record, and that same updated record is
     // returned.
     saveReceipt(updatedScan)

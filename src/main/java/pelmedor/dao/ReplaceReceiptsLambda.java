@@ -17,7 +17,7 @@ public final class ReplaceReceiptsLambda implements Function1 {
      kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p1;
      PelmedorDaoImpl dao = this.dao;
      // The cast holds only because the constructor stores an ArrayList.
-     return ReceiptSource.DefaultImpls.sync(dao, (ArrayList) this.receipts, continuation);
+     return ReceiptSource.DefaultImpls.saveAllReceipts(dao, (ArrayList) this.receipts, continuation);
   }
 
   public ReplaceReceiptsLambda(PelmedorDaoImpl dao, ArrayList receipts) {

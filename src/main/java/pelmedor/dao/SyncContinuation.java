@@ -34,7 +34,7 @@ public final class SyncContinuation extends kotlin.coroutines.jvm.internal.Conti
      this.result = result;
      // Sign bit tells the state machine that it is being resumed.
      this.label |= -2147483648;
-     return ReceiptSource.DefaultImpls.sync(null, null, this);
+     return ReceiptSource.DefaultImpls.saveAllReceipts(null, null, this);
   }
 
   public SyncContinuation(kotlin.coroutines.Continuation completion) {

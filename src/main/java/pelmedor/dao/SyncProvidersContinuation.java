@@ -33,7 +33,7 @@ public final class SyncProvidersContinuation extends kotlin.coroutines.jvm.inter
       this.result = result;
       // Sign bit tells the state machine that it is being resumed.
       this.label |= -2147483648;
-      return ScanRecordSource.DefaultImpls.syncProviders(null, null, this);
+      return ScanRecordSource.DefaultImpls.saveAllScans(null, null, this);
    }
 
    public SyncProvidersContinuation(kotlin.coroutines.Continuation completion) {

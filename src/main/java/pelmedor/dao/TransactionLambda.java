@@ -2,8 +2,6 @@ package pelmedor.dao;
 
 import kotlin.jvm.functions.Function1;
 
-import receiptdetail2.ReceiptDetailCallbacks;
-
 /**
  * Runs update for one id inside a database transaction; the transaction runner supplies the
  * continuation as p1.
@@ -17,12 +15,10 @@ public final class TransactionLambda implements Function1 {
   public final Object invoke(Object p1) {
      kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p1;
      PelmedorDaoImpl dao = this.dao;
-     // The cast holds only because the constructor accepts nothing but ReceiptDetailCallbacks.
-     ReceiptDetailCallbacks block = (ReceiptDetailCallbacks) this.block;
-     return ReceiptSource.DefaultImpls.update(dao, this.id, block, continuation);
+     return ReceiptSource.DefaultImpls.loadReceipt(dao, this.id, this.block, continuation);
   }
 
-  public TransactionLambda(PelmedorDaoImpl dao, String id, ReceiptDetailCallbacks block) {
+  public TransactionLambda(PelmedorDaoImpl dao, String id, Function1 block) {
      this.dao = dao;
      this.id = id;
      this.block = block;

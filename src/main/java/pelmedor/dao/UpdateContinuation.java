@@ -33,7 +33,7 @@ public final class UpdateContinuation extends kotlin.coroutines.jvm.internal.Con
      this.result = result;
      // Sign bit tells the state machine that it is being resumed.
      this.label |= -2147483648;
-     return ReceiptSource.DefaultImpls.update(null, null, null, this);
+     return ReceiptSource.DefaultImpls.loadReceipt(null, null, null, this);
   }
 
   public UpdateContinuation(kotlin.coroutines.Continuation completion) {

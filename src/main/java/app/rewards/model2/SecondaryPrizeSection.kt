@@ -4,7 +4,7 @@ class SecondaryPrizeSection3(
     @JvmField
     val prize: SummaryItem3,
     @JvmField
-    val winners: List<SecondaryPrizeWinner3>,
+    val winners: List<SecondaryPrizeWinner>,
 ) {
     override fun toString(): String =
         "SecondaryPrizeSection(prize=$prize, winners=$winners)"

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.pelmedor.navigation.PelmeDorBaseFragment
+import app.pelmedor.navigation.HiltPelmeDorFragment
 import app.pelmedor.navigation.PelmeDorFragmentArgs
 import dagger.hilt.android.AndroidEntryPoint
 import pelmedor.navigation.PelmedorNavigator
@@ -17,7 +17,7 @@ import pelmedor.nav.PelmedorNavGraph
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PelmeDorFragment : PelmeDorBaseFragment() {
+class PelmeDorFragment : HiltPelmeDorFragment() {
 
     @Inject lateinit var pelmedorNavigator: PelmedorNavigator
 
