@@ -1,7 +1,5 @@
 package app.cache3;
 
-import events.ErrorEventChannel;
-
 import android.graphics.Bitmap;
 
 import java.io.File;
@@ -10,13 +8,17 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.coroutines.Continuation;
 
+import kotlinx.coroutines.flow.Flow;
+
+import app.variants.VariantSet;
+
 /**
  * Cache of a single bitmap; suspending members return their value through the continuation or a
  * coroutine suspension marker.
  */
 public interface BitmapCache {
    @NotNull
-   ErrorEventChannel getChanges();
+   Flow<VariantSet> getChanges();
 
    Bitmap getBitmap();
 

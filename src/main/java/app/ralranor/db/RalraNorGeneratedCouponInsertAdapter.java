@@ -67,7 +67,7 @@ public final class RalraNorGeneratedCouponInsertAdapter extends EntityInsertionA
         }
         // The created date is stored as a string, and a null conversion result binds NULL.
         Moshi.Builder moshiBuilder = ConvertersKt.moshiBuilder;
-        String createdDate = ConvertersKt.fromLocalDateTime(ralraNorGeneratedCoupon.getCreatedDate());
+        String createdDate = ConvertersKt.formatZone(ralraNorGeneratedCoupon.getCreatedDate());
         if (createdDate == null) {
             supportSQLiteStatement.bindNull(7);
         } else {
