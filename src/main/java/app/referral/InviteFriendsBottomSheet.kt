@@ -29,12 +29,11 @@ class InviteFriendsBottomSheet : HiltFragmentBase() {
             // the fragment's view is destroyed.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                // Passing null for onBackPressed leaves back handling to the host.
+                // The screen has no back handling of its own; the host handles back.
                 InviteFriendsScreen(
                     entryPoint = entryPoint,
-                    onBackPressed = null,
-                    onTextClicked = TextShareAction,
-                    onEmailClicked = EmailShareAction,
+                    onShareWithTextClicked = TextShareAction,
+                    onShareWithEmailClicked = EmailShareAction,
                     onShareClicked = ShareAction,
                     onEnterReferralCodeClicked = ReferralEntryAction,
                 )

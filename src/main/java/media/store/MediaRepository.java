@@ -43,7 +43,7 @@ public abstract interface MediaRepository
   public abstract kotlinx.coroutines.flow.Flow observeCache();
   
   @NotNull
-  public abstract kotlinx.coroutines.flow.Flow observeState();
+  public abstract kotlinx.coroutines.flow.Flow<app.pendingresult.PendingStatus<InviteFriendsPageData>> observeState();
   
   public abstract Object refreshPhotos(@NotNull Continuation<? super Unit> continuation);
   
