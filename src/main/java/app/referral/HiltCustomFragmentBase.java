@@ -37,7 +37,7 @@ public abstract class HiltCustomFragmentBase extends BasicListFragment {
         initializeComponentContext();
         // Runs after the wrapper exists, since resolving the component may need the attached
         // context.
-        injectOnce();
+        inject();
     }
 
     @Override
@@ -52,7 +52,7 @@ public abstract class HiltCustomFragmentBase extends BasicListFragment {
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         initializeComponentContext();
-        injectOnce();
+        inject();
     }
 
     @Override

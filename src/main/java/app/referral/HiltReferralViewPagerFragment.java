@@ -37,7 +37,7 @@ public abstract class HiltReferralViewPagerFragment extends ViewPagerFragment {
         super.onAttach(context);
         initializeComponentContext();
         // Injection after the wrapper is built, since the component may need the attached context.
-        injectOnce();
+        inject();
     }
 
     @Override
@@ -52,7 +52,7 @@ public abstract class HiltReferralViewPagerFragment extends ViewPagerFragment {
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         initializeComponentContext();
-        injectOnce();
+        inject();
     }
 
     @Override

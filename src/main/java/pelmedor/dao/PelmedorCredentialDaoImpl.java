@@ -205,7 +205,7 @@ public final class PelmedorCredentialDaoImpl implements PelmedorCredentialDao {
 
   @Override
   public final Object getCredentialsForUser(final String userId,
-      final Continuation<? super Map<PelmedorProvider, List<PelmedorCredentialEntity>>> arg) {
+      final Continuation arg) {
     // The user filter sits inside the subquery, so every provider appears once, even with no
     // credential for this user. Putting userId in an outer WHERE would drop those providers.
     final String _sql = "SELECT * FROM PelmedorProvider LEFT JOIN (SELECT * FROM PelmedorCredentialEntity WHERE userId=?) ON id=providerId";
@@ -446,7 +446,7 @@ public final class PelmedorCredentialDaoImpl implements PelmedorCredentialDao {
   }
 
   @Override
-  public final Flow observeCredentialsForUser(final String userId) {
+  public final Flow<Map<PelmedorProvider, List<PelmedorCredentialEntity>>> observeCredentialsForUser(final String userId) {
     // This is the same join as getCredentialsForUser, but the query re-runs whenever either table
     // changes.
     final String _sql = "SELECT * FROM PelmedorProvider LEFT JOIN (SELECT * FROM PelmedorCredentialEntity WHERE userId=?) ON id=providerId";
