@@ -1,16 +1,20 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.lanlevan.lanlevan.R;
 import com.lanlevan.lanlevan.fetchlib.views.viewpager.ListenableViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * The root layout is kept for getRoot().
+ * Views of fragment_referral_view_pager: the wrapper, the tab divider, the tabs and the pager.
  */
 public final class TabPagerBinding implements androidx.viewbinding.ViewBinding {
 
@@ -37,9 +41,25 @@ public final class TabPagerBinding implements androidx.viewbinding.ViewBinding {
         this.pager = listenableViewPager;
     }
 
-    @Override
     @NonNull
+    @Override
     public ConstraintLayout getRoot() {
-        return this.rootView;
+        return rootView;
+    }
+
+    @NonNull
+    public static TabPagerBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_referral_view_pager, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static TabPagerBinding bind(@NonNull View rootView) {
+        return new TabPagerBinding((ConstraintLayout) rootView, rootView.findViewById(R.id.fl_wrapper),
+                rootView.findViewById(R.id.referral_tab_divider), rootView.findViewById(R.id.referral_tab_layout),
+                rootView.findViewById(R.id.referral_view_pager));
     }
 }

@@ -1,6 +1,6 @@
 package app.diagnostics
 
-import androidx.core.app.ShareCompat
+import fetch.activity.BaseActivity
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -12,10 +12,11 @@ import android.widget.Toast
 import com.eldatra.user.data.api.models.User
 import com.lanlevan.lanlevan.models.ReferralStatus
 import com.lanlevan.lanlevan.referral.views.fragments.InviteFriendsEntryPoint
+import crash.CrashReporter
 import localization.LocalizationManager
 import app.resources4.StringIds
+import sharing.ShareSupport.EmailIntentBuilder
 import app.social.InviteFriendsTracker
-import fetch.activity.BaseActivity
 import java.util.Locale
 
 /** Builds and launches the share intents used to send referral invites. */
@@ -49,9 +50,9 @@ class ReferralShareLauncher(
           .replace("\\n", "\n")
           .replace("[REFERRAL_CODE]", referralCode.code ?: "")
           .replace("[APP_NAME]", "Pointly")
-          .replace("[REFERRER_NAME]", user.getFullName())
+          .replace("[REFERRER_NAME]", user.name)
           // TODO Use NumberFormat instead of a string formatter
-          .replace("[POINTS_VALUE]", String.format(Locale.getDefault(), "%,d", referralCode.value))
+          .replace("[POINTS_VALUE]", String.format(Locale.getDefault(), "%,d", referralCode.points))
           .replace("[FETCH_WEBSITE]", "https://www.pointly.example/")
       }
     }
@@ -114,22 +115,24 @@ class ReferralShareLauncher(
     // Tracked before launching, so it is counted even when no email app resolves.
     sharingUtils.trackEntryPoint(referralEntryPoint, "fetch_a_friend_email")
 
-    val intentBuilder = ShareCompat.IntentBuilder(activity)
+    val intentBuilder = EmailIntentBuilder(activity)
     val intent = intentBuilder.intent
 
     // Recipients are prefilled only for a non-empty list.
     if (contacts != null && contacts.isNotEmpty()) {
       intent.putExtra(Intent.EXTRA_EMAIL, contacts.toTypedArray())
-      intentBuilder.setChooserTitle(null)
+      if (intentBuilder.chooserTitle != null) {
+        intentBuilder.chooserTitle = null
+      }
     }
 
     intent.putExtra(Intent.EXTRA_SUBJECT, emailSubject)
     // The cast selects the CharSequence overload of putExtra.
     intent.putExtra(Intent.EXTRA_TEXT, emailMessage as CharSequence)
-    // Type and extras must be set before createChooserIntent builds the final intent.
+    // Type and extras must be set before createIntent builds the final intent.
     intent.setType("message/rfc822")
 
-    val emailIntent = intentBuilder.createChooserIntent()
+    val emailIntent = intentBuilder.createIntent()
 
     startShareActivity(emailIntent, activity)
   }
@@ -157,6 +160,37 @@ class ReferralShareLauncher(
         .putExtra("sms_body", textMessage)
 
     startShareActivity(smsIntent, activity)
+  }
+
+  /** Opens the chooser of [createShareIntent] for the given texts. */
+  fun shareByIntent(
+    activity: BaseActivity,
+    shareSubject: String,
+    shareMessage: String,
+    twitterText: String?,
+    referralEntryPoint: InviteFriendsEntryPoint
+  ) {
+    sharingUtils.trackEntryPoint(referralEntryPoint, "fetch_a_friend_share")
+    startShareActivity(createShareIntent(shareSubject, shareMessage, twitterText), activity)
+  }
+
+  /**
+   * Without server share texts: the message is the generic share template filled by
+   * [buildShareMessage]; nothing is shared when the user or the referral code is missing.
+   */
+  fun shareByText(activity: BaseActivity, user: User?, status: ReferralStatus?, referralEntryPoint: InviteFriendsEntryPoint) {
+    val message = buildShareMessage(localizationManager.getStringById(StringIds.generic_share_message), user, status) ?: return
+    shareByText(activity, message, referralEntryPoint, null)
+  }
+
+  fun shareByEmail(activity: BaseActivity, user: User?, status: ReferralStatus?, referralEntryPoint: InviteFriendsEntryPoint) {
+    val message = buildShareMessage(localizationManager.getStringById(StringIds.generic_share_message), user, status) ?: return
+    shareByEmail(activity, localizationManager.getStringById(StringIds.generic_share_title), message, referralEntryPoint, emptyList())
+  }
+
+  fun shareByIntent(activity: BaseActivity, user: User?, status: ReferralStatus?, referralEntryPoint: InviteFriendsEntryPoint) {
+    val message = buildShareMessage(localizationManager.getStringById(StringIds.generic_share_message), user, status) ?: return
+    shareByIntent(activity, localizationManager.getStringById(StringIds.generic_share_title), message, null, referralEntryPoint)
   }
 
   /**
@@ -201,7 +235,7 @@ class ReferralShareLauncher(
           activity.startActivityForResult(intent, 17)
         } catch (e: Exception) {
           // A failed launch is reported and the user is told that no share app was found.
-          ErrorReporter.reportError(e, null)
+          CrashReporter.reportError(e, null)
           Toast.makeText(
               activity,
               localizationManager.getString("no_share_app_found"),
