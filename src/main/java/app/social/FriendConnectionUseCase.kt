@@ -1,6 +1,7 @@
 package app.social
 
 import app.analytics.events5.FriendConnectionAnalytics
+import app.apiHelper.ApiResult
 import app.apiHelper.NetworkCall
 import app.listeners.ResultListener
 import app.repos.continuations.AcceptFriendRequest
@@ -48,7 +49,7 @@ class FriendConnectionUseCase(
         // meaningful while the call is in flight.
         relationship.typeInfo.value = FriendsConnectionStatus.PENDING
 
-        NetworkCall().makeSuspendCall(
+        NetworkCall<Void>().makeSuspendCall(
             SendFriendRequestBlock(
                 socialRepository = socialRepository,
                 currentUserId = currentUserId,
@@ -57,7 +58,7 @@ class FriendConnectionUseCase(
         ).apply {
             // Only success commits the new state to relationship.type, fires onSuccess and records
             // analytics; the early return skips the rollback below.
-            if (isSuccess) {
+            if (status == ApiResult.Status.SUCCESS) {
                 relationship.type = FriendsConnectionStatus.PENDING
                 onSuccess()
                 trackFriendAction("friend_action_add", newFriendUserId)
@@ -92,14 +93,14 @@ class FriendConnectionUseCase(
         // until the call succeeds.
         relationship.typeInfo.value = FriendsConnectionStatus.FRIENDS
 
-        NetworkCall().makeSuspendCall(
+        NetworkCall<Void>().makeSuspendCall(
             AcceptFriendRequest(
-                socialRepository = socialRepository,
+                repository = socialRepository,
                 currentUserId = currentUserId,
                 friendUserId = newFriendUserId
             )
         ).apply {
-            if (isSuccess) {
+            if (status == ApiResult.Status.SUCCESS) {
                 relationship.type = FriendsConnectionStatus.FRIENDS
                 onSuccess()
                 trackFriendAction("friend_action_accept", newFriendUserId)
@@ -135,14 +136,14 @@ class FriendConnectionUseCase(
         // until the server confirms.
         relationship.typeInfo.value = FriendsConnectionStatus.NONE
 
-        NetworkCall().makeSuspendCall(
+        NetworkCall<Void>().makeSuspendCall(
             RejectFriendRequestCoroutine(
                 socialRepository = socialRepository,
                 currentUserId = currentUserId,
                 friendUserId = newFriendUserId
             )
         ).apply {
-            if (isSuccess) {
+            if (status == ApiResult.Status.SUCCESS) {
                 relationship.type = FriendsConnectionStatus.NONE
                 onSuccess()
                 trackFriendAction("friend_action_deny", newFriendUserId)
@@ -178,14 +179,14 @@ class FriendConnectionUseCase(
         // cancel succeeds.
         relationship.typeInfo.value = FriendsConnectionStatus.NONE
 
-        NetworkCall().makeSuspendCall(
+        NetworkCall<Void>().makeSuspendCall(
             CancelFriendRequest(
-                socialRepository = socialRepository,
+                repository = socialRepository,
                 currentUserId = currentUserId,
                 friendUserId = newFriendUserId
             )
         ).apply {
-            if (isSuccess) {
+            if (status == ApiResult.Status.SUCCESS) {
                 relationship.type = FriendsConnectionStatus.NONE
                 onSuccess()
                 trackFriendAction("friend_action_cancel", newFriendUserId)
@@ -212,7 +213,7 @@ class FriendConnectionUseCase(
         onFailure: () -> Unit = {}
     ) {
         // With no stored user id nothing happens and neither callback is called.
-        val userId = userRepository.tokenRepository.getUserId() ?: return
+        val userId = userRepository.getUserId() ?: return
         when (friendConnectionAction) {
             ConnectionAction.ACCEPT -> {
                 acceptFriendRequest(
@@ -248,9 +249,8 @@ class FriendConnectionUseCase(
             // the friend's profile with the nudge not triggered.
             ConnectionAction.NUDGE -> {
                 socialNavigationManager.goToFriendsProfile(
-                    friendPublicId = friendUserId,
-                    connectionType = SocialProfileDecoratorSets.DETAILED,
-                    shouldTriggerNudge = false
+                    userId = friendUserId,
+                    deviceInfo = SocialProfileDecoratorSets.DETAILED
                 )
             }
 
@@ -273,8 +273,8 @@ class FriendConnectionUseCase(
     private fun trackFriendAction(friendConnectionActionName: String, friendId: String) {
         FriendConnectionAnalytics(
             friendConnectionActionName = friendConnectionActionName,
-            shareConnectionArea = area,
+            socialArea = area,
             friendId = friendId
-        ).also(analyticsEventHandler::track)
+        ).also(analyticsEventHandler::onFinished)
     }
 }

@@ -18,7 +18,7 @@ import composables.ComposableEvent
 import com.lanlevan.lanlevan.models.social.SocialProfileDecoratorSets
 import org.greenrobot.eventbus.EventBus
 
-internal class SocialNavigationManager(
+class SocialNavigationManager(
     private val eventBus: EventBus,
     private val socialRepository: SocialRepository,
     userRepository: DefaultUserRepository,

@@ -1,17 +1,19 @@
 package app.repos.continuations
 
+import retrofit2.Response
+
 internal class AcceptFriendRequest(
     private val repository: SocialRepository,
     private val friendUserId: String,
     private val currentUserId: String
-) {
+) : suspend () -> Response<Void> {
     /**
      * Accepts the request sent from the friend to the current user; the path order is from friend,
      * to current user.
      */
-    suspend operator fun invoke() =
+    override suspend operator fun invoke() =
         repository.encryptedService.putSettings(
-            forceJwt = true.toString(),
+            showError = true.toString(),
             path = "/social-connection/friends-with/accept/from/$friendUserId/to/$currentUserId"
         )
 }

@@ -1,13 +1,17 @@
 package app.repos.continuations
 
-internal suspend fun rejectFriendRequestCoroutine(
-    socialRepo: SocialRepositoryImpl,
-    friendUserId: String,
-    currentUserId: String
-): Result<String, NetworkResponse> {
-    // Path direction matters: the request runs from the friend to the current user.
-    return socialRepo.encryptedService.patchResource(
-        "true",
-        "/social-connection/friends-with/reject/from/$friendUserId/to/$currentUserId"
-    )
+import retrofit2.Response
+
+internal class RejectFriendRequestCoroutine(
+    private val socialRepository: SocialRepository,
+    private val currentUserId: String,
+    private val friendUserId: String,
+) : suspend () -> Response<Void> {
+    override suspend fun invoke(): Response<Void> {
+        // Path direction matters: the request runs from the friend to the current user.
+        return socialRepository.encryptedService.patchResource(
+            "true",
+            "/social-connection/friends-with/reject/from/$friendUserId/to/$currentUserId"
+        )
+    }
 }

@@ -1,24 +1,25 @@
 package app.repos.continuations
 
 import app.repos.continuations.SocialRepository
-import results.ResultState
-import social.ShareDetailLevel
+import app.environment.DataState
+import com.lanlevan.lanlevan.models.social.FriendRequestHubResponse
+import com.lanlevan.lanlevan.models.social.SocialProfileDecoratorSets
 
 /**
- * Request block of [SocialRepository.getSentFriendRequests]: loads the friend requests the user sent.
+ * One page of the friend requests hub (FriendRequestHubViewModel): loads the friend requests the user sent.
  */
-suspend fun SocialRepository.sentRequestsContinuation(
+suspend fun SocialRepository.getSentRequests(
     userId: String,
-    limit: Int,
-): ResultState {
+    page: Int,
+): DataState<FriendRequestHubResponse> {
     // This mirrors the received-requests call and differs only in the path. The "false" text and
     // the friend-entry detail key are fixed.
-    return networkCallFactory.execute(continueOnError = true) { ->
-        encryptedService.fetchSentRequests(
+    return networkCallFactory.execute(true) { ->
+        encryptedService.getFriendRequestHubPageCached(
             "/social-profiles/$userId/requests/sent",
             "false",
-            limit,
-            ShareDetailLevel.FRIEND_PROFILE_ENTRY_ITEM.key(),
+            page,
+            SocialProfileDecoratorSets.FRIEND_PROFILE_ENTRY_ITEM.toQueryParam(),
         )
     }
 }

@@ -15,6 +15,7 @@ import app.social.state.Action
 import app.social.state.SocialTabState
 import com.eldatra.data.social.api.models.ActivityFeedResponse
 import com.eldatra.data.social.api.models.profile.UserProfileResponse
+import com.lanlevan.lanlevan.models.social.GroupItemsResponse
 import com.lanlevan.lanlevan.models.social.SocialProfileDecoratorSets
 import com.lanlevan.lanlevan.models.social.SocialReactionRequest
 import impressions.ImpressionSource
@@ -82,4 +83,8 @@ class SocialRepository(
     /** The profile of [userId] with the fields [deviceInfo] asks for; SocialNavigationManager opens it. */
     suspend fun getUserProfile(userId: String, deviceInfo: SocialProfileDecoratorSets): ApiResult<UserProfileResponse> =
         NetworkCall<UserProfileResponse>().makeSuspendCall(FriendsProfileContinuation(this, userId, deviceInfo))
+
+    /** One page of the activity's grouped items (GroupItemsViewModel's paginator). */
+    suspend fun getGroupItems(activityId: String, page: Int): DataState<GroupItemsResponse> =
+        networkCallFactory.execute(true) { encryptedService.getGroupItems(activityId, page, "false") }
 }

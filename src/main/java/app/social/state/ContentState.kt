@@ -20,6 +20,6 @@ sealed class ContentState : RefreshBase() {
     ) : ContentState()
 
     data class Error(
-        val content: ErrorContentProvider = ErrorContentProvider.NetworkIssue
+        val content: ErrorContentProvider = ErrorContentProvider.connectionError
     ) : ContentState()
 }

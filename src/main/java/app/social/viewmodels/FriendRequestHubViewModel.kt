@@ -8,6 +8,8 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import app.repos.continuations.SocialRepository
+import app.repos.continuations.getReceivedRequests
+import app.repos.continuations.getSentRequests
 import app.social.DefaultPaginator
 import app.social.FriendConnectionUseCase
 import app.social.SocialNavigationManager
@@ -69,8 +71,8 @@ class FriendRequestHubViewModel @AssistedInject constructor(
      * hasInitialLoadRefreshed starts as true in both tabs; only hasPullToRefreshEnabled is changed
      * by this class.
      */
-    internal val receivedTabFlags = MutableStateFlow(RefreshEvents(hasInitialLoadRefreshed = true))
-    private val sentTabFlags = MutableStateFlow(RefreshEvents(hasInitialLoadRefreshed = true))
+    internal val receivedTabFlags = MutableStateFlow(RefreshEvents(false, true))
+    private val sentTabFlags = MutableStateFlow(RefreshEvents(false, true))
 
     private val hasReceivedRequests = MutableStateFlow(false)
 
@@ -107,8 +109,8 @@ class FriendRequestHubViewModel @AssistedInject constructor(
         sentTabUiState,
     ) { receivedUiState, sentUiState ->
         FriendRequestsHubUiState(
-            receivedState = receivedUiState,
-            sentState = sentUiState,
+            receivedTabUiState = receivedUiState,
+            sentTabUiState = sentUiState,
         )
     }.stateIn(
         scope = viewModelScope,
@@ -119,7 +121,7 @@ class FriendRequestHubViewModel @AssistedInject constructor(
     init {
         // Tags the friend-connection actions started from this screen with the friend requests hub
         // area.
-        friendConnectionUseCase.socialArea = SocialAreas.FRIEND_REQUESTS_HUB
+        friendConnectionUseCase.area = SocialAreas.FRIEND_REQUESTS_HUB
     }
 
     val receivedPaginator = DefaultPaginator<Int, FriendRequestHubResponse>(
@@ -133,11 +135,11 @@ class FriendRequestHubViewModel @AssistedInject constructor(
                         userId = userId,
                         page = page,
                     )
-                } ?: DataState.Error.UnknownErrorState(null)
-            } ?: DataState.Error.UnknownErrorState(null)
+                } ?: DataState.ErrorState.UnknownErrorState(null)
+            } ?: DataState.ErrorState.UnknownErrorState(null)
         },
         getNextKey = {
-            it.nextPage
+            it.nextPage ?: 0
         },
         onError = {
             if (it) {
@@ -165,8 +167,8 @@ class FriendRequestHubViewModel @AssistedInject constructor(
                 merged.totalCount > 0
             }?.let {
                 ReceivedTabState.ReceivedSuccess(
-                    receivedConnectionCount = merged.totalCount,
-                    receivedFriendRequestResponse = merged,
+                    totalCount = merged.totalCount,
+                    receivedFriendRequestHubResponse = merged,
                 )
             } ?: ReceivedTabState.ReceivedEmptyState()
             hasReceivedRequests.value = merged.totalCount > 0
@@ -193,7 +195,7 @@ class FriendRequestHubViewModel @AssistedInject constructor(
                 receivedTabFlags.value = receivedTabFlags.value.copy(hasPullToRefreshEnabled = false)
             }
         },
-        onLoadUpdated = { isLoading ->
+        onLoading = { isLoading ->
             receivedTabState.value = receivedTabState.value.also { state ->
                 state.isLoadingMore = isLoading
             }
@@ -208,11 +210,11 @@ class FriendRequestHubViewModel @AssistedInject constructor(
                         userId = userId,
                         page = page,
                     )
-                } ?: DataState.Error.UnknownErrorState(null)
-            } ?: DataState.Error.UnknownErrorState(null)
+                } ?: DataState.ErrorState.UnknownErrorState(null)
+            } ?: DataState.ErrorState.UnknownErrorState(null)
         },
         getNextKey = {
-            it.nextPage
+            it.nextPage ?: 0
         },
         onError = {
             if (it) {
@@ -232,8 +234,8 @@ class FriendRequestHubViewModel @AssistedInject constructor(
                 merged.totalCount > 0
             }?.let {
                 SentTabState.SentSuccess(
-                    sentConnectionCount = merged.totalCount,
-                    sentFriendRequestResponse = merged,
+                    totalCount = merged.totalCount,
+                    sentFriendRequestHubResponse = merged,
                 )
             } ?: SentTabState.SentEmptyState()
             if (merged.nextPage == null) {
@@ -254,7 +256,7 @@ class FriendRequestHubViewModel @AssistedInject constructor(
                 sentTabFlags.value = sentTabFlags.value.copy(hasPullToRefreshEnabled = false)
             }
         },
-        onLoadUpdated = { isLoading ->
+        onLoading = { isLoading ->
             sentTabState.value = sentTabState.value.also { state ->
                 state.isLoadingMore = isLoading
             }
@@ -301,8 +303,8 @@ class FriendRequestHubViewModel @AssistedInject constructor(
             )
             receivedResponse?.let {
                 receivedTabState.value = ReceivedTabState.ReceivedSuccess(
-                    receivedConnectionCount = receivedTabState.value.totalCount - 1,
-                    receivedFriendRequestResponse = it,
+                    totalCount = receivedTabState.value.totalCount - 1,
+                    receivedFriendRequestHubResponse = it,
                 )
             }
             // These events are posted after the local list and state are updated, so other screens
@@ -339,3 +341,6 @@ class FriendRequestHubViewModel @AssistedInject constructor(
         loadSentTab()
     }
 }
+
+/** The flags with only the pull-to-refresh value replaced. */
+private fun RefreshEvents.copy(hasPullToRefreshEnabled: Boolean) = RefreshEvents(hasPullToRefreshEnabled, refreshing)

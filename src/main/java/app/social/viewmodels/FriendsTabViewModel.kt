@@ -95,7 +95,7 @@ class FriendsTabViewModel(
     init {
         // Set before the first load so connection actions from this screen are attributed to the
         // friends tab.
-        friendConnectionUseCase.socialArea = SocialAreas.FRIENDS_TAB
+        friendConnectionUseCase.area = SocialAreas.FRIENDS_TAB
         loadFriendsList()
         // Load the incoming friend request carousel.
         viewModelScope.launch(coroutineContextProvider.defaultContext()) {

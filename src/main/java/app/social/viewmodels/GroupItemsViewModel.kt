@@ -2,9 +2,8 @@ package app.social.viewmodels
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.badge.BrandData
+import app.badge.Brand
 import app.badge.FeedRow
-import app.cards.SocialCardType
 import app.environment.DataState
 import app.error3.ErrorContentProvider
 import app.home.ContentData
@@ -15,26 +14,29 @@ import app.reaction.ReactionLikeUpdater
 import app.repos.continuations.SocialRepository
 import app.social.ActivityFeedCardMapper
 import app.social.DefaultPaginator
-import app.social.FriendConnectionAction
+import app.social.ConnectionAction
 import app.social.FriendConnectionUseCase
-import app.social.NavigationHint
 import app.social.ReactionToggler
 import app.social.SocialActionListener
 import app.social.SocialNavigationManager
 import app.social.state.ContentState
-import app.tracking.PrimaryTrackingConfig
+import analytics2.AnalyticsEvent
 import com.eldatra.core.common.extensions.mapOfNotNull
 import com.eldatra.data.social.api.enums.FriendsConnectionStatus
 import com.eldatra.data.social.api.enums.SocialAreas
 import com.eldatra.data.social.api.models.ActivityFeedItem
 import com.eldatra.data.social.api.models.Relationship
+import com.lanlevan.lanlevan.models.social.NavigationHint
+import com.lanlevan.lanlevan.models.social.SocialReactionRequest
+import com.lanlevan.lanlevan.models.social.SocialReactionType
 import com.lanlevan.lanlevan.models.social.GroupItemsResponse
 import groupitems.GroupItemsArgs
+import impressions.ImpressionSource
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import user.UserRepository
+import userapi.UserRepository
 
 /**
  * The ViewModel supporting the GroupItemsFragment
@@ -60,7 +62,7 @@ class GroupItemsViewModel(private val groupItemsArgs: GroupItemsArgs,
                           private val analyticsRecorder: ResultListener,
                           private val friendConnectionUseCase: FriendConnectionUseCase) : ViewModel()
 {
-    interface GroupItemsViewModelFactory
+    interface Factory
     {
         fun create(args: GroupItemsArgs): GroupItemsViewModel
     }
@@ -74,7 +76,7 @@ class GroupItemsViewModel(private val groupItemsArgs: GroupItemsArgs,
     /**
      * The ID that represents the current user
      */
-    val userId: String = userRepository.j()
+    val userId: String = userRepository.getUserId().orEmpty()
 
     /**
      * The eyebrow text for the screen
@@ -98,18 +100,18 @@ class GroupItemsViewModel(private val groupItemsArgs: GroupItemsArgs,
     internal val paginator = DefaultPaginator<Int, GroupItemsResponse>(
         onRequest = { page ->
             page?.let { socialRepository.getGroupItems(groupItemsArgs.activityId, it) }
-                ?: DataState.UnknownError(null)
+                ?: DataState.ErrorState.UnknownErrorState(null)
         },
-        getNextKey = { it.nextPage },
+        getNextKey = { it.nextPage ?: 0 },
         onSuccess =
         { items, newKey ->
 
             val newCards =
-                socialCardDataLoader.buildListBody(items.activityFeedItems, SocialCardType.SOCIAL_ACTIVITY)
+                socialCardDataLoader.mapFeedItems(items.activityFeedItems, ImpressionSource.SOCIAL_ACTIVITY)
 
             this.items = this.items?.let { it + newCards } ?: newCards
 
-            this._uiState.value = ContentState.Success(data = this.items!!)
+            this._uiState.value = ContentState.Success(items = this.items!!)
             if (items.nextPage == null)
             {
                 // hasMore is set to true once a response arrives with no next page. loadFirstPage
@@ -121,22 +123,22 @@ class GroupItemsViewModel(private val groupItemsArgs: GroupItemsArgs,
         },
         onError = {
             _uiState.value =
-                ContentState.Error(error = ErrorContentProvider.SERVER_ERROR)
+                ContentState.Error(ErrorContentProvider.serverError)
         },
-        onConnectionError = { isConnectionError ->
+        onNetworkError = { isConnectionError ->
             if (isConnectionError)
             {
                 // Only a true connection-error flag replaces the state. A false value leaves the
                 // current state, including any loaded cards, unchanged.
                 _uiState.value =
-                    ContentState.Error(error = ErrorContentProvider.CONNECTION_ERROR)
+                    ContentState.Error(ErrorContentProvider.connectionError)
             }
         },
-        setHasMoreState = { },
-        setIsLoadingState = { },
-        setPullToRefreshing = { isRefreshing ->
+        onPagingError = { },
+        onLoading = { },
+        onPagingLoading = { isRefreshing ->
             val state = _uiState.value
-            state.pullToRefresh = isRefreshing
+            state.isLoadingMore = isRefreshing
             _uiState.value = state
         })
 
@@ -188,7 +190,7 @@ class GroupItemsViewModel(private val groupItemsArgs: GroupItemsArgs,
             }
         }
         analyticsRecorder.onFinished(
-                PrimaryTrackingConfig(
+                AnalyticsEvent(
                         "activity_tapped",
                         mapOfNotNull(
                                 "activity_type" to feedItem.activityTypeRaw,
@@ -220,16 +222,16 @@ class GroupItemsViewModel(private val groupItemsArgs: GroupItemsArgs,
                 // present. The connection status passed is always NONE.
                 if (navigationHint == NavigationHint.VIEW_USER_PROFILE && userId != null)
                 {
-                    socialNavigationManager.openProfile(userId, FriendsConnectionStatus.NONE, null)
+                    socialNavigationManager.openFriendsActivity(userId, FriendsConnectionStatus.NONE, null)
                 }
             }
 
-            override fun onAction(brandData: BrandData)
+            override fun onAction(brandData: Brand)
             {
                 // Brand data is not handled here
             }
 
-        override fun showError(position: Int,
+        override fun onReactionsClick(position: Int,
                                activityId: String)
             {
                 // The activity id and card position are passed through to the reaction list
@@ -241,17 +243,17 @@ class GroupItemsViewModel(private val groupItemsArgs: GroupItemsArgs,
                                   shareMessage: String?)
             {
                 // Invites open the profile with the status FRIENDS and forward the share message.
-                socialNavigationManager.openProfile(userId, FriendsConnectionStatus.FRIENDS, shareMessage)
+                socialNavigationManager.openFriendsActivity(userId, FriendsConnectionStatus.FRIENDS, shareMessage)
             }
 
-            override suspend fun handleAction(card: FeedRow.ReactionRow)
+            override suspend fun onReactionTapped(card: FeedRow.ReactionRow)
             {
                 // Nothing happens until the first page has loaded (items is null), when the list
                 // is empty, or when no card matches the row's activityId.
                 items?.let { items ->
                     if (items.isEmpty())
                     {
-                        return@handleAction
+                        return@onReactionTapped
                     }
                     val index = run {
                         var index = 0
@@ -265,15 +267,15 @@ class GroupItemsViewModel(private val groupItemsArgs: GroupItemsArgs,
                     }
                     if (index == -1)
                     {
-                        return@handleAction
+                        return@onReactionTapped
                     }
                     // The card at index is the one whose activityId matched the tapped reaction
                     // row.
                     val activityFeedItem = items[index].activityFeedItem
-                    val footerData = activityFeedItem.primary.footer?.content
+                    val footerData = activityFeedItem.footer.primary?.content
                     // Only the first reaction in the footer is toggled. Cards without a footer or
                     // without reactions are left unchanged and no request is sent.
-                    val likeReaction = footerData?.reactions?.firstOrNull() ?: return@handleAction
+                    val likeReaction = footerData?.reactions?.firstOrNull() ?: return@onReactionTapped
                     socialReactionManager.toggleReaction(likeReaction,
                                                          activityFeedItem.activityTypeRaw,
                                                          true,
@@ -298,9 +300,9 @@ class GroupItemsViewModel(private val groupItemsArgs: GroupItemsArgs,
                     // this lookup finds that same position and is never -1.
                     val oldItem = mutableItems[activityIndex]
                     mutableItems[activityIndex] = oldItem.copy(
-                        navigationHint = ContentData(updateReactionRowUiUseCase.toggleLike(card),
-                                                 oldItem.navigationHint?.navigationHint,
-                                                 oldItem.navigationHint?.navigationID))
+                        primaryFooterData = ContentData(updateReactionRowUiUseCase.toggleLike(card),
+                                                 oldItem.primaryFooterData?.navigationHint,
+                                                 oldItem.primaryFooterData?.navigationID))
                     this@GroupItemsViewModel.items = mutableItems
                     val localState = this@GroupItemsViewModel.uiState.value
                     // The updated list is republished only while the screen shows content. A
@@ -315,22 +317,21 @@ class GroupItemsViewModel(private val groupItemsArgs: GroupItemsArgs,
                     withContext(coroutineContextProvider.defaultContext()) {
                         socialRepository.performActivityReaction(
                                 activityId = activityFeedItem.activityId,
-                                userIds = null,
-                                reaction = likeReaction)
+                                reactionRequest = SocialReactionRequest(SocialReactionType.LIKE, userId, !card.userReacted, card.subject))
                     }
                 }
             }
 
-            override fun updateConnectionStatus(userId: String,
+            override fun onFriendProfileClick(userId: String,
                                                 friendsConnectionStatus: FriendsConnectionStatus,
                                                 profileName: String)
             {
-                socialNavigationManager.openProfile(userId, friendsConnectionStatus, profileName)
+                socialNavigationManager.openFriendsActivity(userId, friendsConnectionStatus, profileName)
             }
 
-            override fun onRelationshipAction(relationship: Relationship,
+            override fun onFriendConnectionActionClick(relationship: Relationship,
                                               friendUserId: String,
-                                              friendConnectionAction: FriendConnectionAction)
+                                              friendConnectionAction: ConnectionAction)
             {
                 // The friend action runs in viewModelScope on the default context, and its result
                 // is not reflected in uiState here.
