@@ -1,7 +1,5 @@
 package app.collection;
 
-import c8.ToStringHelper;
-
 import org.jetbrains.annotations.NotNull;
 
 public final class ScreenBadgeFlags {
@@ -51,7 +49,7 @@ public final class ScreenBadgeFlags {
     @Override
     @NotNull
     public final String toString() {
-        return ToStringHelper.appendAndClose(new StringBuilder("ScreenBadgeFlags(discoverFlag=").append(this.discoverFlag).append(", socialFlag=").append(this.socialFlag)
-                .append(", rewardsFlag="), this.rewardsFlag, ")");
+        return new StringBuilder("ScreenBadgeFlags(discoverFlag=").append(this.discoverFlag).append(", socialFlag=").append(this.socialFlag)
+                .append(", rewardsFlag=").append(this.rewardsFlag).append(")").toString();
     }
 }

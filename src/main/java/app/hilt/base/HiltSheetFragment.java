@@ -2,6 +2,7 @@ package app.hilt.base;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -14,7 +15,7 @@ import com.lanlevan.lanlevan.social.fragments.profile.SocialProfileFragment;
  */
 public abstract class HiltSheetFragment extends AppBarFragment {
 
-  public b21.j_2.a_2 componentContext;
+  public ContextWrapper componentContext;
 
   public boolean contextChecked;
   public boolean injected = false;
@@ -67,7 +68,7 @@ public abstract class HiltSheetFragment extends AppBarFragment {
     // Set before calling inject so a repeat attach, through either overload, never injects twice.
     if (!injected) {
       injected = true;
-      ((SocialProfileInjector) k())
+      ((SocialProfileInjector) generatedComponent())
           .inject(((SocialProfileFragment) HiltSheetFragment.this));
     }
   }
@@ -75,12 +76,12 @@ public abstract class HiltSheetFragment extends AppBarFragment {
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new b21.j_2.a_2(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void initContext() {
     if (componentContext == null) {
-      componentContext = new b21.j_2.a_2(super.getContext(), this);
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }

@@ -90,7 +90,7 @@ public final class RalraNorGeneratedCouponQueryCallable implements Callable {
                     // A missing or undecodable price throws, as does a missing date, failing the
                     // whole read instead of skipping the row.
                     if (ralraNorCouponPriceEntity != null) {
-                        org.joda.time.DateTime createdDate = ConvertersKt.toLocalDateTime(c.isNull(createdDateIndex) ? null : c.getString(createdDateIndex));
+                        org.joda.time.DateTime createdDate = ConvertersKt.parseZone(c.isNull(createdDateIndex) ? null : c.getString(createdDateIndex));
                         if (createdDate != null) {
                             coupons.add(new RalraNorGeneratedCoupon(drugName, drugInfo, pharmacyName, zipCode, ralraNorCouponResponse, ralraNorCouponPriceEntity, createdDate, c.isNull(userIdIndex) ? null : c.getString(userIdIndex)));
                         } else {

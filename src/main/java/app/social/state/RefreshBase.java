@@ -1,9 +1,10 @@
 package app.social.state;
 
 /**
- * Mutable refresh flags shared by subclasses.
+ * Mutable paging flags shared by subclasses: hasMore is set once the last page has been loaded,
+ * isLoadingMore while a further page loads.
  */
 public abstract class RefreshBase {
-    public boolean pullToRefreshEnabled;
-    public boolean refreshing;
+    public boolean hasMore;
+    public boolean isLoadingMore;
 }

@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * it.
  */
 @DebugMetadata(c = "com.lanlevan.lanlevan.social.views.screens.PersonalRecordScreenKt$GeneralShareActionChip$3$1", f = "PersonalRecordScreen.kt", l = {}, m = "invokeSuspend")
-public final class PersonalRecordShareEffect extends SuspendLambda implements Function2 {
+public final class PersonalRecordShareEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState<Boolean> $visible;
 
     public PersonalRecordShareEffect(MutableState<Boolean> visible, Continuation<? super PersonalRecordShareEffect> continuation) {

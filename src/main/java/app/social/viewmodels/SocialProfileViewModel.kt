@@ -6,18 +6,17 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
-import app.analytics.AnalyticsEventHandler
-import app.events.EventBus
 import app.fetch.list.ListItem
 import app.hilt.base.SocialProfileActivityFragment
-import app.hilt.base.SocialProfileFragment
+import app.hilt.base.SocialProfileFragment2
+import app.listeners.ResultListener
 import app.hilt.base.SocialProfileHostFragment
 import app.infra.CoroutineContextProvider
 import localization.FetchLocalizationManager
 import app.repos.continuations.SocialRepository
 import app.resources4.StringIds
 import app.selection.SelectableListBaseViewModel
-import app.social.SocialFeatureManager
+import app.social.SemaphoreGate
 import app.social.SocialNavigationManager
 import app.sqlerror.KeyValueStore
 import app.user.repository.DefaultUserRepository
@@ -32,6 +31,7 @@ import dagger.assisted.AssistedInject
 import java.text.NumberFormat
 import java.util.LinkedHashMap
 import java.util.Locale
+import org.greenrobot.eventbus.EventBus
 
 /**
  * profileId may be null, but building tabFragments dereferences it with !!, so a null id throws
@@ -42,14 +42,14 @@ class SocialProfileViewModel @AssistedInject constructor(
     @Assisted("profileName") profileName: String?,
     @Assisted relationshipStatus: FriendsConnectionStatus,
     @Assisted listType: SocialProfileTab,
-    internal val coroutineContextProvider: CoroutineContextProvider,
-    private val eventBus: EventBus,
-    internal val socialRepository: SocialRepository,
-    private val localizationManager: FetchLocalizationManager,
+    coroutineContextProvider: CoroutineContextProvider,
+    eventBus: EventBus,
+    socialRepository: SocialRepository,
+    localizationManager: FetchLocalizationManager,
     private val userRepository: DefaultUserRepository,
-    socialFeatureManager: SocialFeatureManager,
+    socialFeatureManager: SemaphoreGate,
     internal val memcache: KeyValueStore,
-    private val analyticsEventHandler: AnalyticsEventHandler,
+    analyticsEventHandler: ResultListener,
     socialNavigationManager: SocialNavigationManager,
 ) : BaseSocialViewModel(
     userRepository = userRepository,
@@ -57,9 +57,9 @@ class SocialProfileViewModel @AssistedInject constructor(
     coroutineContextProvider = coroutineContextProvider,
     SocialAreas.FRIEND_PROFILE,
     socialNavigationManager = socialNavigationManager,
-    fetchLocalizationManager = localizationManager,
+    localizationManager = localizationManager,
     socialRepository = socialRepository,
-    analyticsEventHandler
+    analyticsEventHandler = analyticsEventHandler
 ), SelectableListBaseViewModel {
     var shouldRefresh: Boolean = false
     val friendsConnectionStatus: FriendsConnectionStatus = relationshipStatus
@@ -82,7 +82,7 @@ class SocialProfileViewModel @AssistedInject constructor(
                         putString("PROFILE_NAME", profileName)
                     }
                 },
-                SocialProfileTab.FRIENDS to SocialProfileFragment().apply {
+                SocialProfileTab.FRIENDS to SocialProfileFragment2().apply {
                     arguments = Bundle().apply {
                         putString("PROFILE_ID", profileId!!)
                         // The own-profile friends tab is deliberately given no name, unlike the
@@ -101,7 +101,7 @@ class SocialProfileViewModel @AssistedInject constructor(
                         putString("PROFILE_NAME", profileName)
                     }
                 },
-                SocialProfileTab.FRIENDS to SocialProfileFragment().apply {
+                SocialProfileTab.FRIENDS to SocialProfileFragment2().apply {
                     arguments = Bundle().apply {
                         putString("PROFILE_ID", profileId!!)
                         putString("PROFILE_NAME", profileName)
@@ -131,18 +131,10 @@ class SocialProfileViewModel @AssistedInject constructor(
         }.toTypedArray()
     )
     val friendsConnectionStatusState = MutableLiveData<FriendsConnectionStatus>()
-    private val disconnectDialogTitle = localizationManager.getStringById(
-        "social_disconnect_friend_dialog_title",
-        resourceName = "social_disconnect_friend_dialog_title")
-    val disconnectDialogMessage = localizationManager.getStringById(
-        "social_disconnect_friend_confirmation",
-        resourceName = "social_disconnect_friend_confirmation")
-    private val unfriendButtonText = localizationManager.getStringById(
-        "social_disconnect_friend_unfriend_button",
-        resourceName = "social_disconnect_friend_unfriend_button")
-    private val goBackButtonText = localizationManager.getStringById(
-        "social_disconnect_friend_go_back_button",
-        resourceName = "social_disconnect_friend_go_back_button")
+    private val disconnectDialogTitle = localizationManager.getString("social_disconnect_friend_dialog_title")
+    val disconnectDialogMessage = localizationManager.getString("social_disconnect_friend_confirmation")
+    private val unfriendButtonText = localizationManager.getString("social_disconnect_friend_unfriend_button")
+    private val goBackButtonText = localizationManager.getString("social_disconnect_friend_go_back_button")
     /**
      * Non-breaking spaces pad the button text on both sides, and the padding cannot be broken
      * across lines.
@@ -174,7 +166,7 @@ class SocialProfileViewModel @AssistedInject constructor(
             liveData<List<ListItem>> {
                 // The retry resets all three loading flags. Because isListReady changes, a header
                 // list that is switched on it rebuilds.
-                emit(listOf(buildRetryListItem {
+                emit(listOf(createConnectionErrorState {
                     isListInitialized = true
                     isListReady.value = true
                     isLoading.value = true

@@ -1,0 +1,7 @@
+package app.list;
+
+/**
+ * Injection component of EventBusFragment, with no members.
+ */
+public interface EventBusFragmentInjector {
+}
