@@ -4,15 +4,14 @@ import com.eldatra.data.social.api.models.ActivityFeedItem
 import com.lanlevan.lanlevan.models.lorritec.entity.LorriTec
 
 /**
- * Copies each field one to one, except that activityType takes the raw value and imageUrl1 takes
- * primaryImageUrl.
+ * Copies each field one to one.
  */
 fun LorriTec.toActivityFeedItem() = ActivityFeedItem(
     activityId = activityId,
-    imageUrl1 = primaryImageUrl,
-    messageExp = primaryText,
+    primaryImageUrl = primaryImageUrl,
+    primaryText = primaryText,
     occurredOn = occurredOn,
-    activityType = activityTypeRaw,
+    activityTypeRaw = activityTypeRaw,
     navigationHint = navigationHint,
     groupedActivityIds = groupedActivityIds,
     generatedOn = generatedOn,

@@ -2,7 +2,7 @@ package app.hilt
 
 import androidx.navigation.fragment.findNavController
 import app.navigation.MainTabNavigator
-import app.ui.util.navigateTo
+import app.ui.util.NavigationHelper
 import com.lanlevan.lanlevan.NavGraphMainDirections
 import com.lanlevan.lanlevan.evdeVo.views.IxroVikType
 
@@ -11,7 +11,8 @@ import com.lanlevan.lanlevan.evdeVo.views.IxroVikType
  * sideways.
  */
 internal fun SocialHubFragment2.onPromptDemographics() {
-    findNavController().navigateTo(
+    NavigationHelper.navigate(
+        findNavController(),
         NavGraphMainDirections.socialDemographicAction(IxroVikType.Social),
         MainTabNavigator.slideUpOptions
     )

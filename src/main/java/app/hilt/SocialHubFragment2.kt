@@ -37,13 +37,13 @@ class SocialHubFragment2 : BaseFragment() {
             setContent {
                 FriendsScreen(
                     viewModel = viewModel,
-                    onFindFriendsNav = { onFindFriend() },
-                    onDemographicsPromptNav = { onPromptDemographics() },
-                    onReferFriendNav = { onReferAFriend() },
-                    onSyncContactsPromptNav = { onViewContactPermission() },
-                    onSyncContactsNav = { onSyncContacts() },
-                    onActivityDetailNav = ActivityDetailNavHandler(this@apply),
-                    onGoShoppingNav = SocialNavAction(this@apply)
+                    onFindFriend = { onFindFriend() },
+                    onPromptDemographics = { onPromptDemographics() },
+                    onReferAFriend = { onReferAFriend() },
+                    onViewContactPermission = { onViewContactPermission() },
+                    onSyncContacts = { onSyncContacts() },
+                    onNavigateToGroupItems = ActivityDetailNavHandler(this@apply),
+                    onShopCardClicked = SocialNavAction(this@apply)
                 )
             }
         }
@@ -54,7 +54,7 @@ class SocialHubFragment2 : BaseFragment() {
      */
     @Subscribe
     fun onBottomSheetClosed(event: ContactPermissionChangedEvent) {
-        viewModel.feedState.value = viewModel.syncContactStateHelper.getSyncContactsState()
+        viewModel.onFriendsTabSelected()
     }
 
     /**

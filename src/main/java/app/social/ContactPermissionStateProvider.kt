@@ -1,15 +1,16 @@
 package app.social
 
 import app.social.state.Action
+import socialhelpers.ContactPermissionHelper
 
-class ContactPermissionStateProvider(private val contactPermissionHelper: BrandDetailViewModel) {
+class ContactPermissionStateProvider(private val contactPermissionHelper: ContactPermissionHelper) {
     /**
      * Maps granted contact permission to RETRY and missing permission to DISMISS.
      */
-    fun contactPermissionState() =
+    fun contactPermissionState(): Action =
         if (contactPermissionHelper.hasContactPermission()) {
-            Action.RETRY
+            Action.Retry.INSTANCE
         } else {
-            Action.DISMISS
+            Action.Dismiss.INSTANCE
         }
 }

@@ -32,32 +32,32 @@ class ReactionToggler(
         val originalCount = reaction.count
         val profilePicUrl = sharedPreferences.getString("profile_pic_url", "")
         val userId = userRepository.getUserId()
-        if (reaction.ownerReactionActive) {
+        if (reaction.isOwnerReactionActive) {
             // Reaction exists, remove it
             reaction.count = reaction.count - 1
             // Clamps at zero so a stale count of 0 never goes negative; e.g. count 0 gives -1,
             // then 0.
             reaction.count = max(reaction.count, 0)
-            reaction.ownerReactionActive = false
+            reaction.isOwnerReactionActive = false
             // Remove user's reaction from the list
             reactedUsers?.let {
                 // Avatars and total are only touched when the list is non-empty, so an empty list
                 // keeps its old totalItems.
                 if ((it.userAvatars?.size ?: 0) > 0) {
-                    it.userAvatars?.removeIf { currentUser -> currentUser.userId == userId }
+                    (it.userAvatars as? MutableList<ReactedUserAvatar>)?.removeIf { currentUser -> currentUser.userId == userId }
                     it.totalItems = reaction.count
                 }
             }
         } else {
             // Reaction does not exist, add it
             reaction.count++
-            reaction.ownerReactionActive = true
+            reaction.isOwnerReactionActive = true
             // Add user's reaction to the list
             reactedUsers?.let {
                 // The avatar is added only when both user id and picture URL are known, but
                 // totalItems always follows the new count.
                 if (userId != null && profilePicUrl != null) {
-                    it.userAvatars?.add(0, ReactedUserAvatar(userId = userId, photoUrl = profilePicUrl))
+                    (it.userAvatars as? MutableList<ReactedUserAvatar>)?.add(0, ReactedUserAvatar(userId = userId, avatarURL = profilePicUrl))
                 }
                 it.totalItems = reaction.count
             }
@@ -70,7 +70,7 @@ class ReactionToggler(
                     "activity_reaction_tapped",
                     mapOf(
                         "reaction_type" to 0,
-                        "new_state" to reaction.ownerReactionActive,
+                        "new_state" to reaction.isOwnerReactionActive,
                         "activity_type" to activityType,
                         "reaction_pre_count" to originalCount,
                         "activity_id" to activityId,

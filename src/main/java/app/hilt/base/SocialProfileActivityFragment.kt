@@ -33,8 +33,8 @@ class SocialProfileActivityFragment : HiltFragment() {
         extrasProducer = {
             defaultViewModelCreationExtras.attachCreationCallback<SocialProfileComposeViewModel.Factory> { factory ->
                 factory.create(
-                    userId = arguments?.getString("PROFILE_ID"),
-                    userFirstName = arguments?.getString("PROFILE_NAME")
+                    friendUserId = arguments?.getString("PROFILE_ID"),
+                    friendName = arguments?.getString("PROFILE_NAME")
                 )
             }
         }
@@ -53,7 +53,7 @@ class SocialProfileActivityFragment : HiltFragment() {
         setContent {
             ShopFeedScreen(
                 viewModel = viewModel,
-                navigateToGroupItems = { activityId, groupId ->
+                onNavigateToGroupItems = { activityId, groupId ->
                     val navController = findNavController()
                     NavigationHelper.navigate(
                         navController,
@@ -61,7 +61,7 @@ class SocialProfileActivityFragment : HiltFragment() {
                         MainTabNavigator.slideRightOptions
                     )
                 },
-                navigateToApp = {
+                onShopCardClicked = {
                     val navController = findNavController()
                     NavigationHelper.navigate(
                         navController,

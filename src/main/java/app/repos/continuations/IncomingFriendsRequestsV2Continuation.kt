@@ -1,23 +1,14 @@
 package app.repos.continuations
 
-import kotlinx.coroutines.CoroutineScope
-import sharing.ShareDetailLevel
+import app.environment.DataState
+import com.eldatra.data.social.api.models.profile.UserProfileResponse
+import com.lanlevan.lanlevan.models.social.SocialProfileDecoratorSets
 
-/**
- * Like the non-V2 request, but runs through the network executor with parsing on; the scope
- * argument is not used.
- */
-internal class IncomingFriendsRequestsV2Continuation(
-    private val repository: SocialRepository,
-    private val userId: String,
-    private val deviceInfo: ShareDetailLevel,
-) : suspend (CoroutineScope) -> Any? {
-
-    override suspend fun invoke(scope: CoroutineScope): Any? =
-        repository.networkCallFactory.execute(parseData = true) {
-            repository.encryptedService.fetchFilteredUserProfiles(
-                userId = "/friend-requests/$userId",
-                deviceInfo = deviceInfo.value,
-            )
-        }
-}
+/** The friend requests [userId] received, with the fields [decorators] asks for (the friends tab's request carousel). */
+suspend fun SocialRepository.fetchIncomingFriendRequestsV2(
+    userId: String,
+    decorators: SocialProfileDecoratorSets,
+): DataState<List<UserProfileResponse>> =
+    networkCallFactory.execute(true) {
+        encryptedService.getFilteredUserProfiles(path = "/friend-requests/$userId", decorators = decorators.toQueryParam())
+    }

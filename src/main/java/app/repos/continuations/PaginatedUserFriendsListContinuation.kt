@@ -1,24 +1,15 @@
 package app.repos.continuations
 
 import app.environment.DataState
-import social.ShareDetailLevel
+import com.lanlevan.lanlevan.models.social.SocialFriendListResponse
+import com.lanlevan.lanlevan.models.social.SocialProfileDecoratorSets
 
-class PaginatedUserFriendsListContinuation {
-  suspend fun getPaginatedUserFriendsList(
-    socialRepository: SocialRepository,
-    userId: String,
-    pageSize: Int,
-    shareDetailLevel: ShareDetailLevel,
-  ): DataState<*> {
-    // The userId is placed raw into the request path, so it must not contain slashes. The profile
-    // is never included and page size maps to count.
-    return socialRepository.networkCallFactory.execute(includeTimestamp = true) {
-      socialRepository.encryptedService.getFriendList(
-        path = "/social-profiles/${userId}/friends",
-        includeProfile = "false",
-        count = pageSize,
-        shareDetailLevel = shareDetailLevel.value,
-      )
-    }
+/** One page of [userId]'s friends with the fields [decorators] asks for (FriendsTabViewModel's friend list). */
+suspend fun SocialRepository.userFriendsList(
+  userId: String,
+  page: Int,
+  decorators: SocialProfileDecoratorSets,
+): DataState<SocialFriendListResponse> =
+  networkCallFactory.execute(true) {
+    encryptedService.getFriendList("/social-profiles/$userId/friends", "false", page, decorators.toQueryParam())
   }
-}

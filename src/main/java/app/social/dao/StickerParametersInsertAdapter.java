@@ -28,18 +28,18 @@ public final class StickerParametersInsertAdapter extends EntityInsertionAdapter
   public void bind(@NonNull final SupportSQLiteStatement statement,
       @NonNull final Object item) {
     final StickerParameters entity = (StickerParameters) item;
-    statement.bindString(1, entity.id);
-    statement.bindDouble(2, entity.offsetX);
-    statement.bindDouble(3, entity.offsetY);
-    statement.bindDouble(4, entity.zIndex);
-    statement.bindDouble(5, entity.scale);
-    statement.bindDouble(6, entity.rotation);
-    statement.bindLong(7, entity.image);
+    statement.bindString(1, entity.getId());
+    statement.bindDouble(2, entity.getOffsetX());
+    statement.bindDouble(3, entity.getOffsetY());
+    statement.bindDouble(4, entity.getZIndex());
+    statement.bindDouble(5, entity.getScale());
+    statement.bindDouble(6, entity.getRotation());
+    statement.bindLong(7, entity.getImage());
     // userId is optional and kept as NULL when absent.
-    if (entity.userId == null) {
+    if (entity.getUserId() == null) {
       statement.bindNull(8);
     } else {
-      statement.bindString(8, entity.userId);
+      statement.bindString(8, entity.getUserId());
     }
   }
 }

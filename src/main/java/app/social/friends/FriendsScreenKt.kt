@@ -4,18 +4,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.hilt.ActivityDetailNavHandler
-import app.hilt.SocialHubContactPermissionNav
-import app.hilt.SocialHubDemographicsPromptNav
-import app.hilt.SocialHubFindFriendsNav
-import app.hilt.SocialHubReferFriendNav
-import app.hilt.SocialHubSyncContactsNav
-import app.hilt.SocialNavAction
 import app.lifecycle.compose.OnLifecycleEvent
-import app.social.state.Event
+import app.social.state.Action
 import app.social.ui.ActivityFeedScreen
 import app.social.viewmodels.ActivityFeedComposeViewModel
-import com.lanlevan.lanlevan.rewards.ui.rewardsdetail.views.RewardDetailCallbackReference
+import com.lanlevan.lanlevan.models.social.NavigationHint
+import groupitems.GroupItemsArgs
 
 /**
  * Friends tab of the social hub, which renders the shared activity feed screen with this tab's
@@ -24,13 +18,13 @@ import com.lanlevan.lanlevan.rewards.ui.rewardsdetail.views.RewardDetailCallback
 @Composable
 fun FriendsScreen(
     viewModel: ActivityFeedComposeViewModel,
-    onFindFriend: SocialHubFindFriendsNav,
-    onPromptDemographics: SocialHubDemographicsPromptNav,
-    onReferAFriend: SocialHubReferFriendNav,
-    onViewContactPermission: SocialHubContactPermissionNav,
-    onSyncContacts: SocialHubSyncContactsNav,
-    onNavigateToGroupItems: ActivityDetailNavHandler,
-    onShopCardClicked: SocialNavAction,
+    onFindFriend: () -> Unit,
+    onPromptDemographics: () -> Unit,
+    onReferAFriend: () -> Unit,
+    onViewContactPermission: () -> Unit,
+    onSyncContacts: () -> Unit,
+    onNavigateToGroupItems: (GroupItemsArgs) -> Unit,
+    onShopCardClicked: () -> Unit,
 ) {
     // Resume and pause drive the tab's active state, so returning to the screen re-selects the tab
     // and leaving it resigns it.
@@ -43,48 +37,38 @@ fun FriendsScreen(
     }
     // Lifecycle-aware collection stops observing while the screen is below the started state.
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-    // The header flow has no current value of its own, so the search widget starts from
-    // Event.Start until something is emitted.
-    val searchWidgetState by viewModel.headerState.collectAsStateWithLifecycle(
-        initialValue = Event.Start,
-    )
+    // Event.Start means no navigation is pending.
+    val navigationState by viewModel.navigationState.collectAsStateWithLifecycle()
 
     ActivityFeedScreen(
-        uiState = uiState,
-        searchWidgetState = searchWidgetState,
+        state = uiState,
+        navigationState = navigationState,
         resetNavigationState = viewModel::resetNavigationState,
-        onActivityItemClickHandler = { activityFeedItem ->
-            viewModel.onActivityItemClicked(activityFeedItem)
-        },
-        onFindFriendsClick = onFindFriend,
-        onPromptDemographics = onPromptDemographics,
-        onReferAFriend = onReferAFriend,
-        onCreateTeamClicked = RewardDetailCallbackReference(viewModel, 1),
-        onViewContactPermission = onViewContactPermission,
-        onFindFriendsCustomContent = onFindFriend,
-        onSyncContacts = onSyncContacts,
-        onSyncClick = viewModel::handleSyncClick,
-        onHandleEvent = viewModel::onSocialEventComplete,
-        clickHandler = viewModel.cardClickHandler,
-        playGameClickHandler = viewModel.userProfileClickHandler,
-        onPrizeClick = viewModel.reactionHandler,
-        onCategoryToggleCard = viewModel.friendHandler,
-        onCreateTeamButtonClick = viewModel.feedHandler,
-        onQuantityChanged = viewModel.brandHandler,
-        onFeedScrolled = { viewModel.onFeedScrolled() },
-        onNavigateToGroupItems = { id, groupId, flowFromSelfInvitedMessage ->
-            val item = viewModel.uiState.value.allActivityFeedItems.find { it.id == id }
-            item?.let {
-                // A feed item with a brand name opens the shop card. Only items without one fall
-                // through to group navigation.
-                if (it.brandName != null) {
-                    onShopCardClicked(it.id, it.brandName)
-                } else {
-                    // If the id is not among the currently loaded feed items, neither navigation
-                    // happens.
-                    onNavigateToGroupItems(id, groupId, flowFromSelfInvitedMessage)
-                }
+        onCardClick = { activityFeedItem ->
+            // An expanded card opens its group items; every other card is routed by the view model.
+            if (activityFeedItem.navigationHint == NavigationHint.VIEW_EXPANDED) {
+                onNavigateToGroupItems(GroupItemsArgs(activityFeedItem.activityId, activityFeedItem.primaryText))
+            } else {
+                viewModel.onSocialCardClick(activityFeedItem)
             }
         },
+        onSocialEventComplete = viewModel::onSocialEventComplete,
+        onFindFriend = onFindFriend,
+        onSyncContacts = onSyncContacts,
+        onPromptDemographics = onPromptDemographics,
+        onReferAFriend = onReferAFriend,
+        onRefresh = viewModel::onRefresh,
+        onSearchClick = onFindFriend,
+        // Syncing needs the contact permission; without it the permission screen opens first.
+        onSyncClick = {
+            if (viewModel.syncContactStateHelper.contactPermissionState() is Action.Retry) onSyncContacts() else onViewContactPermission()
+        },
+        onPrimaryHeaderClickHandler = viewModel.cardClickHandler,
+        onSecondaryHeaderClickHandler = viewModel.userProfileClickHandler,
+        onPrimaryBodyClickHandler = viewModel.reactionHandler,
+        onSecondaryBodyClickHandler = viewModel.friendHandler,
+        onPrimaryFooterClickHandler = viewModel.feedHandler,
+        onSecondaryFooterClickHandler = viewModel.brandHandler,
+        onFeedScrolled = { viewModel.onFeedScrolled() },
     )
 }

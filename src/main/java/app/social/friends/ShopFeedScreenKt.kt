@@ -2,12 +2,10 @@ package app.social.friends
 
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.hilt.base.ActivityIdClickAction
-import app.hilt.base.SocialHubNavigationAction
 import app.social.state.Event
 import app.social.ui.ActivityFeedScreen
 import app.social.viewmodels.SocialProfileComposeViewModel
-import phoneverification.ui.RefreshLambda
+import com.lanlevan.lanlevan.models.social.NavigationHint
 
 /**
  * Shop feed on a profile, which reuses the activity feed screen without any search header or
@@ -16,28 +14,31 @@ import phoneverification.ui.RefreshLambda
 @Composable
 fun ShopFeedScreen(
     viewModel: SocialProfileComposeViewModel,
-    onNavigateToGroupItems: ActivityIdClickAction,
-    onShopCardClicked: SocialHubNavigationAction,
+    onNavigateToGroupItems: (activityId: String, title: String?) -> Unit,
+    onShopCardClicked: () -> Unit,
 ) {
     ActivityFeedScreen(
-        uiState = viewModel.feedFlow.collectAsStateWithLifecycle().value,
-        searchWidgetState = Event.Start,
-        resetNavigationState = EmptyAction,
-        onActivityItemClickHandler = RefreshLambda(viewModel, 1),
+        state = viewModel.uiState.collectAsStateWithLifecycle().value,
+        navigationState = Event.Start.INSTANCE,
+        resetNavigationState = {},
+        onCardClick = { activityFeedItem ->
+            // An expanded card opens its group items; every other card is routed by the view model.
+            if (activityFeedItem.navigationHint == NavigationHint.VIEW_EXPANDED) {
+                onNavigateToGroupItems(activityFeedItem.activityId, activityFeedItem.primaryText)
+            } else {
+                viewModel.onSocialCardClick(activityFeedItem)
+            }
+        },
         onFeedScrolled = viewModel::onFeedScrolled,
-        onHandleEvent = NoOpAction2,
-        onCreateTeamClicked = { viewModel.refreshShopsFeed() },
-        onPromptDemographics = EmptyAction2,
-        onNavigateToGroupItems = ActivityItemSecondaryHandler(
-            onNavigateToGroupItems = onNavigateToGroupItems,
-            onShopCardClicked = onShopCardClicked,
-            viewModel = viewModel
-        ),
-        clickHandler = viewModel.cardClickHandler,
-        playGameClickHandler = viewModel.userProfileClickHandler,
-        onPrizeClick = viewModel.reactionHandler,
-        onCategoryToggleCard = viewModel.friendHandler,
-        onCreateTeamButtonClick = viewModel.feedHandler,
-        onQuantityChanged = viewModel.brandHandler,
+        onSocialEventComplete = {},
+        onSyncContacts = { viewModel.load() },
+        onRefresh = { viewModel.load() },
+        onPromptDemographics = {},
+        onPrimaryHeaderClickHandler = viewModel.cardClickHandler,
+        onSecondaryHeaderClickHandler = viewModel.userProfileClickHandler,
+        onPrimaryBodyClickHandler = viewModel.reactionHandler,
+        onSecondaryBodyClickHandler = viewModel.friendHandler,
+        onPrimaryFooterClickHandler = viewModel.feedHandler,
+        onSecondaryFooterClickHandler = viewModel.brandHandler,
     )
 }

@@ -2,7 +2,7 @@ package app.social.hub
 
 import androidx.navigation.NavController
 import app.navigation.MainTabNavigator
-import app.ui.util.navigate
+import app.ui.util.NavigationHelper
 import com.lanlevan.lanlevan.SocialNavDirections
 import com.lanlevan.lanlevan.referral.views.fragments.InviteFriendsEntryPoint
 
@@ -13,10 +13,10 @@ class NavigateToInviteFriends(
      * The entry point argument records that the invite screen was opened from the friends tab.
      */
     override fun invoke() {
-        navigate(
+        NavigationHelper.navigate(
             navController,
             SocialNavDirections.toInviteFriends(InviteFriendsEntryPoint.FRIENDS_TAB),
-            MainTabNavigator.getSlideRightOptions()
+            MainTabNavigator.slideRightOptions
         )
     }
 }

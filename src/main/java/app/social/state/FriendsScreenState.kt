@@ -10,7 +10,7 @@ sealed class FriendsScreenState {
     data class Initial(
         val syncContactState: Action,
         val friendRequestsCarouselState: FriendRequestsState,
-        val friendListState: FriendListState,
+        val friendListState: FriendsListState,
         val refreshEvents: RefreshEvents
     ) : FriendsScreenState()
 }

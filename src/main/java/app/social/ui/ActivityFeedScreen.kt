@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
@@ -21,27 +22,24 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Velocity
 import androidx.compose.ui.unit.dp
 import com.eldatra.data.social.api.models.ActivityFeedItem
 import com.lanlevan.lanlevan.R
-import analytics.ScreenName
 import ui.error.ErrorScreen
 import scrolling.scrollToTop
+import app.social.reactions.ActivityFeedCard
 import app.social.SocialActionListener
-import socialcomponents.EmptyStateContent
-import socialcomponents.FriendsEmptyState
-import socialresources.R as SocialR
+import app.social.reactions.EmptyStateContent
 import app.social.state.Action
 import app.social.state.ActivityFeedState
 import app.social.state.Event
-import socialstate.RefreshingState
+import app.social.state.ScreenState.RefreshingState
 import app.social.state.ScreenState
-import socialstate.ScrollToTopState
+import app.social.state.ScreenState.ScrollToTopState
 import app.social.state.SocialTabState
 import testing.withScreenTag
-import theme.AppTheme
-import tracking.TrackScrollDepth
 
 /**
  * Renders the feed for the given state; Loading shows placeholder rows, Success shows feed content
@@ -100,11 +98,11 @@ fun ActivityFeedScreen(
         }
 
         is ActivityFeedState.Success -> {
-            val activityFeed = state.activityFeed
+            val activityFeed = state.activityFeedState
 
             val isPaginatedFeed = state.isPaginatedFeed
 
-            val screenState = state.screenState
+            val screenState = state.event
             // Only RefreshingState drives the pull-refresh indicator; Busy and ScrollToTopState do
             // not show it.
             val isRefreshing = screenState is RefreshingState
@@ -129,7 +127,7 @@ fun ActivityFeedScreen(
                 modifier = modifier
                     .pullRefresh(pullRefreshState)
                     .fillMaxSize()
-                    .background(AppTheme.colors.background.primary)
+                    .background(MaterialTheme.colors.background)
             ) {
                 when (activityFeed) {
                     is SocialTabState.Content.Success -> {
@@ -152,7 +150,7 @@ fun ActivityFeedScreen(
                             // view; the fling connection then sees the same scroll events.
                             LazyColumn(
                                 modifier = Modifier
-                                    .background(AppTheme.colors.base.surface)
+                                    .background(MaterialTheme.colors.surface)
                                     .nestedScroll(nestedScrollInterop)
                                     .nestedScroll(feedScrollConnection)
                                     .withScreenTag("ACTIVITY_FEED_SCREEN_ID", false),
@@ -160,11 +158,11 @@ fun ActivityFeedScreen(
                             ) {
                                 // Keys by item id so cards keep their state when items move;
                                 // duplicate ids in feedItems make LazyColumn throw.
-                                items(feedItems, key = { item -> item.id }) { item ->
+                                items(feedItems, key = { item -> item.activityKey }) { item ->
                                     ActivityFeedCard(
-                                        activityFeedItem = item,
+                                        data = item,
                                         onCardClick = onCardClick,
-                                        listState = listState,
+                                        cardState = null,
                                         onPrimaryHeaderClickHandler = onPrimaryHeaderClickHandler,
                                         onSecondaryHeaderClickHandler = onSecondaryHeaderClickHandler,
                                         onPrimaryBodyClickHandler = onPrimaryBodyClickHandler,
@@ -184,7 +182,7 @@ fun ActivityFeedScreen(
                         // Retry calls onSyncContacts rather than onRefresh.
                         ErrorScreen(
                             errorContentProvider,
-                            onRetry = {
+                            onBack = {
                                 onSyncContacts()
                             }
                         )
@@ -205,7 +203,6 @@ fun ActivityFeedScreen(
                     is SocialTabState.Content.SocialProfileEmpty -> {
                         EmptyStateContent(
                             activityFeed.icon,
-                            null,
                             activityFeed.label
                         )
                     }
@@ -221,8 +218,8 @@ fun ActivityFeedScreen(
                 )
 
                 // Scrolls the feed back to the top before completing the social event
-                if (screenState != ScreenState.Idle && screenState != RefreshingState &&
-                    (screenState == ScrollToTopState || screenState == ScreenState.Busy)
+                if (screenState != ScreenState.Idle.INSTANCE && screenState != RefreshingState.INSTANCE &&
+                    (screenState == ScrollToTopState.INSTANCE || screenState == ScreenState.Busy.INSTANCE)
                 ) {
                     // Keyed on state, so a new Success value restarts the scroll; the event is
                     // completed only after scrollToTop returns, and not at all if the effect is
@@ -257,19 +254,18 @@ fun NoFriendsEmptyState(
         modifier = Modifier
             .padding(top = 16.dp)
     ) {
-        FriendsTabContent(
+        FindFriendsHeader(
             Modifier.padding(horizontal = 16.dp),
             onSearchClick,
             syncContactState,
             onSyncClick
         )
 
-        FriendsEmptyState(
-            R.drawable.ic_social_no_friends_empty_state,
-            SocialR.string.social_friends_make_fetch_fun,
-            null,
-            onFindFriend,
-            onReferAFriend,
+        EmptyStateContent(
+            imageRes = R.drawable.ic_social_no_friends_empty_state,
+            infoText = stringResource(R.string.social_friends_make_fetch_fun),
+            onFindFriend = onFindFriend,
+            onReferAFriend = onReferAFriend,
         )
     }
 

@@ -51,7 +51,7 @@ import localization.localizedString
 import resourcehelpers.dimenResource
 import app.discover.carousel2.SearchField
 import app.resources4.StringIds
-import testtags.withTestId
+import testing.withTestId
 import typography.LocalTokenTypography
 
 @Composable

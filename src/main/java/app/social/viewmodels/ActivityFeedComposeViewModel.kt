@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.eldatra.data.social.api.enums.SocialAreas
 import com.lanlevan.lanlevan.social.viewmodels.BaseSocialFeedViewModel
 import app.infra.CoroutineContextProvider
-import demographics.DemographicPromptStatus
-import evdevo.usecases.UserRepositoryHolder
+import analytics2.AnalyticsEvent
+import evdevo.usecases.IxroVikEligibilityFlow
 import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -23,8 +23,8 @@ import app.social.FriendConnectionUseCase
 import app.social.SemaphoreGate
 import app.social.SocialNavigationManager
 import app.social.state.Action
-import socialstate.ActivityFeedPromptState
 import app.social.state.ActivityFeedState
+import app.social.state.Event
 import app.social.state.ScreenState
 import app.social.state.SocialTabState
 import sync.handlers.EventHandler
@@ -35,11 +35,11 @@ import app.user.repository.DefaultUserRepository
  * overlay flow and reloaded whenever the contact permission state changes.
  */
 class ActivityFeedComposeViewModel(
-    private val socialRepository: SocialRepository,
-    private val coroutineContextProvider: CoroutineContextProvider,
+    socialRepository: SocialRepository,
+    coroutineContextProvider: CoroutineContextProvider,
     internal val memcache: KeyValueStore,
-    private val syncContactStateHelper: ContactPermissionStateProvider,
-    internal val ixroVikEligibilityUseCase: UserRepositoryHolder,
+    internal val syncContactStateHelper: ContactPermissionStateProvider,
+    internal val ixroVikEligibilityUseCase: IxroVikEligibilityFlow,
     private val socialFeatureManager: SemaphoreGate,
     userRepository: DefaultUserRepository,
     eventBus: EventBus,
@@ -59,23 +59,21 @@ class ActivityFeedComposeViewModel(
     updateReactionRowUiUseCase,
     socialTabSwitchRepository
 ) {
-    /**
-     * Nothing in this class ever reads or writes this flow.
-     */
-    private val promptState = MutableStateFlow<ActivityFeedPromptState>(ActivityFeedPromptState.Initial)
-
     override val reactionRowState = MutableStateFlow<SocialTabState>(SocialTabState.Initial)
 
-    override val feedState: MutableStateFlow<ScreenState> = MutableStateFlow(ScreenState.Idle)
+    override val feedState: MutableStateFlow<ScreenState> = MutableStateFlow(ScreenState.Idle.INSTANCE)
 
     val scrollEventName = "friends_activity_feed_scrolled"
+
+    /** Logs a fling on the feed under [scrollEventName]. */
+    fun onFeedScrolled() = analytics.onFinished(AnalyticsEvent(scrollEventName))
     override val socialArea = SocialAreas.FRIENDS
 
     /**
      * Read once at construction, so later permission changes reach the flow only by an explicit
      * assignment.
      */
-    private val contactPermissionState = MutableStateFlow(syncContactStateHelper.getContactPermissionState())
+    private val contactPermissionState = MutableStateFlow(syncContactStateHelper.contactPermissionState())
 
 
     /**
@@ -101,6 +99,38 @@ class ActivityFeedComposeViewModel(
         launchCollectors()
     }
 
+    /** A one-shot navigation request for the screen; Event.Start means none is pending. */
+    val navigationState = MutableStateFlow<Event>(Event.Start.INSTANCE)
+
+    /** The screen acted on the navigation request. */
+    fun resetNavigationState() {
+        navigationState.value = Event.Start.INSTANCE
+    }
+
+    /** The screen finished the overlay event (such as scrolling to the top): back to idle. */
+    fun onSocialEventComplete() {
+        feedState.value = ScreenState.Idle.INSTANCE
+    }
+
+    /** Pull to refresh: the indicator shows while the tab content reloads. */
+    fun onRefresh() {
+        viewModelScope.launch(coroutineContextProvider.defaultContext()) {
+            feedState.value = ScreenState.RefreshingState.INSTANCE
+            refreshTabState()
+            feedState.value = ScreenState.Idle.INSTANCE
+        }
+    }
+
+    /** The tab is shown again: the contact permission may have changed meanwhile, so it is read again. */
+    fun onFriendsTabSelected() {
+        contactPermissionState.value = syncContactStateHelper.contactPermissionState()
+    }
+
+    /** The tab is left: a navigation request still pending is dropped. */
+    fun onSocialTabResignedActive() {
+        resetNavigationState()
+    }
+
     // Reloads the tab content for the current contact permission state
     private suspend fun refreshTabState() {
         reactionRowState.value = socialRepository.getActivityFeedState(contactPermissionState.value)
@@ -112,8 +142,8 @@ class ActivityFeedComposeViewModel(
         // The demographic prompt wraps the current screen state instead of replacing it, so the
         // overlay underneath can be restored.
         viewModelScope.launch(coroutineContextProvider.defaultContext()) {
-            ixroVikEligibilityUseCase.eligibilityStatusFlow.collect { promptStatus ->
-                if (promptStatus is DemographicPromptStatus.Unanswered) {
+            ixroVikEligibilityUseCase.collect { isEligible ->
+                if (isEligible) {
                     // Each Unanswered emission wraps again, so repeated emissions nest prompts.
                     feedState.update { current -> ScreenState.IxroVik(current) }
                 }
@@ -127,10 +157,10 @@ class ActivityFeedComposeViewModel(
                 // Assigning the overlay replaces any demographic prompt wrapper already set.
                 when (it) {
                     is Action.ShowContactPermissionDialog ->
-                        feedState.value = ScreenState.ContactPermissionDialog
+                        feedState.value = ScreenState.ContactPermissionDialog.INSTANCE
                     is Action.ShowContactPermissionBottomSheet ->
-                        feedState.value = ScreenState.ContactPermissionBottomSheet
-                    is Action.Idle -> feedState.value = ScreenState.Idle
+                        feedState.value = ScreenState.ContactPermissionBottomSheet.INSTANCE
+                    is Action.Idle -> feedState.value = ScreenState.Idle.INSTANCE
                 }
                 // Runs after the overlay is set, so the tab content always matches the permission
                 // state just handled.

@@ -3,13 +3,16 @@ package app.social.viewmodels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.environment.DataState
-import app.events.EventBus
 import app.events3.ClearEvent
 import app.events3.ResetEvent
 import app.infra.CoroutineContextProvider
 import app.listeners.ResultListener
 import com.lanlevan.lanlevan.models.social.SocialProfileDecoratorSets
 import app.repos.continuations.SocialRepository
+import app.repos.continuations.fetchIncomingFriendRequestsV2
+import app.repos.continuations.userFriendsList
+import com.eldatra.data.social.api.models.profile.UserProfileResponse
+import org.greenrobot.eventbus.EventBus
 import app.social.ContactPermissionStateProvider
 import app.social.FriendConnectionUseCase
 import app.social.SocialNavigationManager
@@ -54,7 +57,7 @@ class FriendsTabViewModel(
 
     // Loads friend list pages; without a token or page number the load fails.
     private val friendsPaginator = FriendListPaginator { page ->
-        val token = userRepository.tokenRepository.getToken()
+        val token = userRepository.getUserId()
         // A missing token or page yields an error state instead of a request.
         if (token == null || page == null) {
             DataState.ErrorState.UnknownErrorState(null)
@@ -75,21 +78,21 @@ class FriendsTabViewModel(
     val uiState: StateFlow<FriendsScreenState> = combine(
         _contactPermissionState,
         _friendRequestsState,
-        friendsPaginator.retainedItems,
-        friendsPaginator.navigationState
+        friendsPaginator.stateFlow,
+        friendsPaginator.flagFlow
     ) { permissionState, requestsState, friendsItems, navState ->
         FriendsScreenState.Initial(
             syncContactState = permissionState,
-            friendRequests = requestsState,
-            friendListStates = friendsItems,
-            navigationState = navState
+            friendRequestsCarouselState = requestsState,
+            friendListState = friendsItems,
+            refreshEvents = navState
         )
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), FriendsScreenState.Idle)
 
     /**
      * Starts at Event.Start and is exposed read-only.
      */
-    private val _friendsScreenState = MutableStateFlow<Event>(Event.Start)
+    private val _friendsScreenState = MutableStateFlow<Event>(Event.Start.INSTANCE)
     val friendsScreenState: StateFlow<Event> = _friendsScreenState.asStateFlow()
 
     init {
@@ -99,7 +102,7 @@ class FriendsTabViewModel(
         loadFriendsList()
         // Load the incoming friend request carousel.
         viewModelScope.launch(coroutineContextProvider.defaultContext()) {
-            val token = userRepository.tokenRepository.getToken()
+            val token = userRepository.getUserId()
             // A missing token, or a null repository result, becomes an unknown error.
             val result = if (token == null) {
                 DataState.ErrorState.UnknownErrorState(null)
@@ -111,13 +114,13 @@ class FriendsTabViewModel(
                 } ?: DataState.ErrorState.UnknownErrorState(null)
             }
             // Only a data-carrying status fills the carousel; every other result leaves it Empty.
-            if (result is DataState.StatusState.WithDataState) {
+            if (result is DataState.StatusState.WithDataState<List<UserProfileResponse>>) {
                 val requests = result.data
                 _friendRequestsState.update {
                     if (requests.isNotEmpty()) {
                         FriendRequestsState.Success(requests).apply {
                             // The index is set to the list size, for example 3 for three requests.
-                            currentDataIndex = requests.size
+                            index = requests.size
                         }
                     } else {
                         FriendRequestsState.Empty
@@ -136,7 +139,7 @@ class FriendsTabViewModel(
      */
     fun loadFriendsList() {
         viewModelScope.launch(coroutineContextProvider.defaultContext()) {
-            friendsPaginator.loadNextPage()
+            friendsPaginator.paginate()
         }
     }
 
@@ -156,7 +159,7 @@ class FriendsTabViewModel(
                 // Success.
                 if (currentRequests.isNotEmpty()) {
                     FriendRequestsState.Success(currentRequests).apply {
-                        currentDataIndex = currentRequests.size
+                        index = currentRequests.size
                     }
                 } else {
                     FriendRequestsState.Empty

@@ -23,7 +23,7 @@ class PointsViewState(
     socialTabSwitchRepository: EventHandler,
     coroutineContextProvider: CoroutineContextProvider,
 ) : ViewModel(), FlagsProvider {
-    override val flags: FeatureFlags = flagsUseCase
+    override val flagsUseCase: FeatureFlags = flagsUseCase
 
     private val tabSwitchRepository = socialTabSwitchRepository
 
@@ -53,7 +53,7 @@ class PointsViewState(
      * running for 5 s after the last collector leaves, so a brief resubscribe does not restart it.
      */
     val uiState =
-        accessFlow(AnimationStateMapper)
+        AnimationStateMapper.accessFlow()
             .stateIn(
                 viewModelScope + coroutineContextProvider.mainContext(),
                 SharingStarted.WhileSubscribed(5_000),

@@ -1,5 +1,6 @@
 package app.social.viewmodels
 
+import analytics2.AnalyticsEvent
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import app.listeners.ResultListener
@@ -15,8 +16,7 @@ import app.error3.ErrorContentProvider
 import org.greenrobot.eventbus.EventBus
 import app.websocket.events2.FeatureFlags
 import app.websocket.events2.FlagsProvider
-import flags.FlagsUseCase
-import impressions.SocialImpressionSource
+import impressions.ImpressionSource
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -31,11 +31,12 @@ import app.resources4.StringIds
 import app.social.ActivityFeedCardMapper
 import app.social.FriendConnectionUseCase
 import app.social.SocialNavigationManager
-import socialstate.ProfileUiState
+import app.social.state.ActivityFeedState
 import app.social.state.ScreenState
 import app.social.state.SocialTabState
 import sync.handlers.EventHandler
-import textutil.nullIfBlank
+import app.ui.util.nullIfBlank
+import app.apiHelper.ApiResult
 import app.user.repository.DefaultUserRepository
 
 /**
@@ -45,30 +46,31 @@ import app.user.repository.DefaultUserRepository
 class SocialProfileComposeViewModel(
     val friendUserId: String?,
     private val friendName: String?,
-    private val analytics: ResultListener,
-    private val coroutineContextProvider: CoroutineContextProvider,
+    analytics: ResultListener,
+    coroutineContextProvider: CoroutineContextProvider,
     eventBus: EventBus,
     friendConnectionUseCase: FriendConnectionUseCase,
     private val localizationManager: FetchLocalizationManager,
     private val socialCardDataLoader: ActivityFeedCardMapper,
     socialNavigationManager: SocialNavigationManager,
-    private val socialRepository: SocialRepository,
-    private val userRepository: DefaultUserRepository,
+    socialRepository: SocialRepository,
+    userRepository: DefaultUserRepository,
     flagsUseCase: FeatureFlags,
     updateReactionRowUiUseCase: ReactionLikeUpdater,
     socialTabSwitchRepository: EventHandler
 ) : BaseSocialFeedViewModel(analytics, coroutineContextProvider, eventBus, friendConnectionUseCase, socialNavigationManager, socialRepository, userRepository, updateReactionRowUiUseCase, socialTabSwitchRepository), FlagsProvider {
 
-    private val flagsUseCase: FlagsUseCase = flagsUseCase
+    override val flagsUseCase: FeatureFlags = flagsUseCase
 
-    private val headerState = MutableStateFlow<ScreenState>(ScreenState.Idle)
-    override val screenState: StateFlow<ScreenState>
+    private val headerState = MutableStateFlow<ScreenState>(ScreenState.Idle.INSTANCE)
+    override val feedState: MutableStateFlow<ScreenState>
         get() = headerState
-    private val feedState = MutableStateFlow<SocialTabState>(SocialTabState.Initial)
-    override val reactionRowState: StateFlow<SocialTabState>
-        get() = feedState
+    override val reactionRowState = MutableStateFlow<SocialTabState>(SocialTabState.Initial)
 
     val scrollEventName = "friend_profile_feed_scrolled"
+
+    /** Logs a fling on the feed under [scrollEventName]. */
+    fun onFeedScrolled() = analytics.onFinished(AnalyticsEvent(scrollEventName))
 
     override val socialArea = SocialAreas.FRIEND_PROFILE
 
@@ -83,9 +85,12 @@ class SocialProfileComposeViewModel(
     val tabSwitchFlow = socialTabSwitchRepository.channel
 
     // Combined feed and header state for the screen
-    val uiState: StateFlow<ProfileUiState> = combine(feedState, headerState) { feed, header ->
-        ProfileUiState.Content(feed, header)
-    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), ProfileUiState.Loading)
+    val uiState: StateFlow<ActivityFeedState> = combine(reactionRowState, headerState) { feed, header ->
+        when (feed) {
+            is SocialTabState.Initial -> ActivityFeedState.Loading
+            is SocialTabState.Content -> ActivityFeedState.Success(feed, header)
+        }
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), ActivityFeedState.Loading)
 
     override fun sendFriendConnectionAction(
         userId: String,
@@ -104,7 +109,7 @@ class SocialProfileComposeViewModel(
         // Without a user id there is no feed path to request, so this shows a server error and
         // stops loading straight away.
         if(userId == null) {
-            feedState.value = SocialTabState.Content.Error(ErrorContentProvider.SERVER_ERROR)
+            reactionRowState.value = SocialTabState.Content.Error(ErrorContentProvider.serverError)
             setLoading(false)
             return
         }
@@ -114,26 +119,26 @@ class SocialProfileComposeViewModel(
                 // Only the first value emitted by the LiveData is taken; any later updates are not
                 // collected.
                 val apiResult = NetworkCall<ActivityFeedResponse>()
-                    .fetchAsLiveData(socialRepository.api.getActivityFeed("/v2/activity-feed/$userId/shared", false.toString()), true)
+                    .fetchAsLiveData(socialRepository.encryptedService.getActivityFeedCall("/v2/activity-feed/$userId/shared", false.toString()), true)
                     .asFlow()
                     .first()
 
                 // An error is checked first. A missing or failed result and an empty list both
                 // fall through to the empty state, so Success always has at least one item.
-                feedState.value = when {
-                    apiResult?.isError() == true -> {
+                reactionRowState.value = when {
+                    apiResult?.status == ApiResult.Status.ERROR -> {
                         SocialTabState.Content.Error(
-                            if (ConnectionListener.isNetworkAvailable) ErrorContentProvider.GENERIC_ERROR else ErrorContentProvider.CONNECTION_ERROR
+                            if (ConnectionListener.isNetworkAvailable) ErrorContentProvider.genericError else ErrorContentProvider.connectionError
                         )
                     }
 
-                    apiResult?.isSuccess() != true || apiResult?.data?.activityFeedItems.isNullOrEmpty() -> {
+                    apiResult?.status != ApiResult.Status.SUCCESS || apiResult?.data?.activityFeedItems.isNullOrEmpty() -> {
                         SocialTabState.Content.SocialProfileEmpty(
                             DrawableResourceIds.ic_social_no_activity_empty_state,
                             when {
                                 // On the signed-in user's own profile the empty state asks them to
                                 // snap a receipt instead of naming a friend.
-                                userId == userRepository.tokenRepository.getUserId() -> localizationManager.getStringById(StringIds.social_snap_a_receipt)
+                                userId == userRepository.getUserId() -> localizationManager.getStringById(StringIds.social_snap_a_receipt)
                                 else -> friendName?.split(" ")?.firstOrNull()?.nullIfBlank()?.let { firstName -> localizationManager.getStringById(StringIds.social_empty_activity_list_of_friend).replace("[FRIEND_NAME]", firstName) } ?: ""
                             }
                         )
@@ -144,7 +149,7 @@ class SocialProfileComposeViewModel(
                         // impression tracking.
                         SocialTabState.Content.Success(
                             apiResult?.data?.activityFeedItems?.mapIndexed { index, activityFeedItem ->
-                                socialCardDataLoader.toCardModel(activityFeedItem, SocialImpressionSource.SOCIAL_PROFILE, index, false)
+                                socialCardDataLoader.toCardModel(activityFeedItem, ImpressionSource.SOCIAL_PROFILE, index, false)
                             } ?: emptyList()
                         )
                     }
@@ -155,8 +160,6 @@ class SocialProfileComposeViewModel(
             }
         }
     }
-
-    override fun getFlags(): FlagsUseCase = flagsUseCase
 
     interface Factory {
         fun create(
