@@ -20,6 +20,6 @@ class InviteFriendsTracker(
             params = mapOf(
                 "entry_point" to entryPoint.name
             )
-        ).also(analyticsEventHandler::track)
+        ).also(analyticsEventHandler::onFinished)
     }
 }

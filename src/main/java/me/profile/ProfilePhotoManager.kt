@@ -41,7 +41,7 @@ class ProfilePhotoManager(
     private val externalScope: CoroutineScope,
     private val coroutineContextProvider: CoroutineContextProvider
   ) {
-  private var cachedDrawable: Drawable? = null
+  internal var cachedDrawable: Drawable? = null
 
   suspend fun clearPhoto(trackEvent: Boolean) {
     sharedPreferences.remove2("profile_pic_url")

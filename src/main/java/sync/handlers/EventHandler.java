@@ -15,5 +15,5 @@ public interface EventHandler {
     public abstract void onStart();
 
     @NotNull
-    public abstract MutableStateFlow getChannel();
+    public abstract MutableStateFlow<FeedSource> getChannel();
 }

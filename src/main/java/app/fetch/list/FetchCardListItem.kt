@@ -36,8 +36,8 @@ data class FetchCardListItem private constructor(
         body,
         leftImageResource,
         null,
-        NoOpClickAction,
-        NoOpAppearAction,
+        EmptyAction,
+        EmptyAction,
         styleOptions,
         true,
         cardBackgroundColor
@@ -50,9 +50,9 @@ data class FetchCardListItem private constructor(
     val clickable = true
     val elevated = false
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return CardViewHolder(ListItem.inflate(parent, viewType))
+    override fun createViewHolder(parent: ViewGroup, viewType: Int): LifecycleViewHolder {
+        return CardViewHolder(inflate(parent, viewType))
     }
 
-    override val layoutId get() = LayoutResources.list_item_fetch_card
+    override fun getLayoutId() = LayoutResources.list_item_fetch_card
 }

@@ -2,7 +2,6 @@ package app.pelmedor.navigation
 
 import android.os.Bundle
 import androidx.navigation.NavArgs
-import navargs.NavArgsHelper
 
 data class PelmeDorFragmentArgs(
     val route: String? = null,
@@ -12,8 +11,9 @@ data class PelmeDorFragmentArgs(
         fun fromBundle(bundle: Bundle): PelmeDorFragmentArgs {
             // Stays null when the bundle lacks the argument, matching the constructor default.
             var route: String? = null
-            // getString is only reached after the helper confirms the "route" key exists.
-            if (NavArgsHelper.hasArgument(bundle, "bundle", PelmeDorFragmentArgs::class.java, "route")) {
+            bundle.setClassLoader(PelmeDorFragmentArgs::class.java.classLoader)
+            // getString is only reached once the "route" key is known to exist.
+            if (bundle.containsKey("route")) {
                 route = bundle.getString("route")
             }
             return PelmeDorFragmentArgs(route)

@@ -1,7 +1,6 @@
 package app.pointmenu.display
 
 import app.redemption.RedemptionRepositoryHolder
-import app.websocket.events2.FeatureFlags
 import app.websocket.events2.FlagsProvider
 import semaphores.SemaphoreFlagRepository
 
@@ -11,7 +10,7 @@ import semaphores.SemaphoreFlagRepository
 class NotificationBadgeUseCases(
     val redemptionNotificationBadgeUseCase: RedemptionRepositoryHolder,
     pointsActivityNotificationBadgeUseCase: PointsActivityNotificationBadgeUseCaseImpl,
-    private val flagsUseCase: SemaphoreFlagRepository
+    override val flagsUseCase: SemaphoreFlagRepository
 ): FlagsProvider {
 
     /**
@@ -20,10 +19,4 @@ class NotificationBadgeUseCases(
      */
     val pointsActivityNotificationBadgeUseCase: PointsActivityNotificationBadgeUseCase =
         pointsActivityNotificationBadgeUseCase
-
-    // Flag use case used for feature flag lookups
-    override fun getFlagsUseCase(): FeatureFlags {
-        // The semaphore flag repository is returned as the FeatureFlags lookup.
-        return flagsUseCase
-    }
 }

@@ -14,7 +14,7 @@ import androidx.glance.layout.ContentScale
 import androidx.glance.layout.fillMaxSize
 import androidx.glance.layout.padding
 import androidx.glance.unit.ColorProvider
-import app.bones2.BonesLocals
+import androidx.compose.ui.graphics.Color
 import app.glance.style.withTestTag
 import app.play.ui.PlayLoadingIndicator
 
@@ -34,13 +34,14 @@ fun QrCodeWidget(
         if (bitmap == null) {
             PlayLoadingIndicator()
         } else {
-            // Background, rounded corners and inner padding give the code a light border; padding
+            // A white background (the design system's QR colour is not in the tree), rounded corners and
+            // inner padding give the code a light border; padding
             // comes last so it sits inside the background.
             Image(
                 provider = ImageProvider(bitmap),
                 contentDescription = contentDescription,
                 modifier = GlanceModifier
-                    .background(ColorProvider(BonesLocals.current.colors.qrCodeBackground))
+                    .background(ColorProvider(Color.White))
                     .fillMaxSize()
                     .cornerRadius(4.dp)
                     .padding(2.dp)

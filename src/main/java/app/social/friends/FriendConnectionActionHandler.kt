@@ -1,7 +1,6 @@
 package app.social.friends
 
 import app.social.ConnectionAction
-import app.social.viewmodels.FriendConnectionActionCoroutine
 import app.social.viewmodels.FriendsTabViewModel
 import androidx.lifecycle.viewModelScope
 import com.eldatra.data.social.api.models.Relationship
@@ -20,7 +19,7 @@ class FriendConnectionActionHandler(
     ) {
         // The job is tied to viewModelScope, so it is cancelled when the view model is cleared.
         viewModel.viewModelScope.launch(viewModel.coroutineContextProvider.io()) {
-            FriendConnectionActionCoroutine(viewModel, friendUserId, relationship, friendConnectionAction)
+            viewModel.friendConnectionUseCase.handleFriendAction(friendUserId, relationship, friendConnectionAction)
         }
     }
 }

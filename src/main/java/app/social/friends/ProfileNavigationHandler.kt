@@ -14,7 +14,7 @@ class ProfileNavigationHandler(
     ) {
         // The profile always opens on the activity tab; note that the argument order differs from
         // this handler's own parameter order.
-        viewModel.socialNavigationManager.navigateToProfile(
+        viewModel.socialNavigationManager.openProfile(
             relationship,
             SocialProfileTab.ACTIVITY,
             userId,

@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import app.analytics.SnowflakeEventFactory
-import app.events3.SocialNotificationType
+import com.lanlevan.lanlevan.social.events.SocialBadgeType
 import app.home.FeedSource
 import app.home.SocialTabType
 import app.infra.CoroutineContextProvider
@@ -58,7 +58,7 @@ class SocialHubViewModel(
      */
     private val playTabEnabled: Boolean = socialFeatureManager.semaphores.isSemaphoreEnabled(SocialFlag.PLAY_TAB)
 
-    val tabSwitchFlow: Flow<FeedSource> = socialTabSwitchRepository.channelLambda()
+    val tabSwitchFlow: Flow<FeedSource> = socialTabSwitchRepository.channel
 
     private val mutableProfilePhoto: MutableStateFlow<Drawable?> = MutableStateFlow(null)
 
@@ -91,7 +91,7 @@ class SocialHubViewModel(
      * A badge shows only for a positive count; zero means no badge.
      */
     suspend fun showFriendsTabBadge(timestamp: DateTime): Boolean =
-        socialNotificationManager.getBadgeCount(SocialNotificationType.INCOMING_FRIEND_REQUESTS, timestamp) > 0
+        socialNotificationManager.getBadgeCount(SocialBadgeType.INCOMING_FRIEND_REQUESTS, timestamp) > 0
 
     suspend fun showLeaderboardsTabBadge(timestamp: DateTime): Boolean =
         socialNotificationManager.getBadgeCountForLeaderboards(timestamp) > 0
