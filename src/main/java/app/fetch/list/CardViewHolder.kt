@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.databinding.BaseCardBinding
 
-class CardViewHolder(val rootView: View) : ViewHolder(rootView) {
+class CardViewHolder(val rootView: View) : LifecycleViewHolder(rootView) {
 
 	/**
 	 * Kept so onResume can run the appear action of the last bound item.

@@ -17,7 +17,7 @@ import com.lanlevan.lanlevan.R
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 
-open class EditTextViewHolder(v: View) : ViewHolder(v) {
+open class EditTextViewHolder(v: View) : LifecycleViewHolder(v) {
 
     open val view: View = v
 

@@ -6,7 +6,7 @@ import textutil.applyPointIconsWithDefaults
 
 class HorizontalDoubleTextViewHolder(
     binding: TwoLabelBinding
-) : ViewHolder(binding.root) {
+) : LifecycleViewHolder(binding.root) {
 
     private val leftTextView: TextView = binding.leftTextView
     private val rightTextView: TextView = binding.rightTextView

@@ -30,7 +30,7 @@ class RefreshOrPrivacyAction private constructor(
                 viewModel.loadFriendsList()
                 // The carousel loads on the io dispatcher in parallel, without waiting for the
                 // friends list.
-                viewModel.viewModelScope.launch(viewModel.coroutineContextProvider.io) {
+                viewModel.viewModelScope.launch(viewModel.coroutineContextProvider.io()) {
                     viewModel.loadFriendRequestsCarousel()
                 }
             }

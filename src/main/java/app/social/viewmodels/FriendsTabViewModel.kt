@@ -56,7 +56,7 @@ class FriendsTabViewModel(
     var cachedContactsCount: Int? = null
 
     // Loads friend list pages; without a token or page number the load fails.
-    private val friendsPaginator = FriendListPaginator { page ->
+    internal val friendListPaginator = FriendListPaginator { page ->
         val token = userRepository.getUserId()
         // A missing token or page yields an error state instead of a request.
         if (token == null || page == null) {
@@ -78,8 +78,8 @@ class FriendsTabViewModel(
     val uiState: StateFlow<FriendsScreenState> = combine(
         _contactPermissionState,
         _friendRequestsState,
-        friendsPaginator.stateFlow,
-        friendsPaginator.flagFlow
+        friendListPaginator.stateFlow,
+        friendListPaginator.flagFlow
     ) { permissionState, requestsState, friendsItems, navState ->
         FriendsScreenState.Initial(
             syncContactState = permissionState,
@@ -102,34 +102,39 @@ class FriendsTabViewModel(
         loadFriendsList()
         // Load the incoming friend request carousel.
         viewModelScope.launch(coroutineContextProvider.defaultContext()) {
-            val token = userRepository.getUserId()
-            // A missing token, or a null repository result, becomes an unknown error.
-            val result = if (token == null) {
-                DataState.ErrorState.UnknownErrorState(null)
-            } else {
-                withContext(socialRepository.coroutineContextProvider.defaultContext()) {
-                    socialRepository.fetchIncomingFriendRequestsV2(
-                        token, SocialProfileDecoratorSets.CAROUSEL_CARD
-                    )
-                } ?: DataState.ErrorState.UnknownErrorState(null)
-            }
-            // Only a data-carrying status fills the carousel; every other result leaves it Empty.
-            if (result is DataState.StatusState.WithDataState<List<UserProfileResponse>>) {
-                val requests = result.data
-                _friendRequestsState.update {
-                    if (requests.isNotEmpty()) {
-                        FriendRequestsState.Success(requests).apply {
-                            // The index is set to the list size, for example 3 for three requests.
-                            index = requests.size
-                        }
-                    } else {
-                        FriendRequestsState.Empty
+            loadFriendRequestsCarousel()
+        }
+    }
+
+    /** Loads the incoming friend requests shown in the carousel; anything but data leaves it Empty. */
+    suspend fun loadFriendRequestsCarousel() {
+        val token = userRepository.getUserId()
+        // A missing token, or a null repository result, becomes an unknown error.
+        val result = if (token == null) {
+            DataState.ErrorState.UnknownErrorState(null)
+        } else {
+            withContext(socialRepository.coroutineContextProvider.defaultContext()) {
+                socialRepository.fetchIncomingFriendRequestsV2(
+                    token, SocialProfileDecoratorSets.CAROUSEL_CARD
+                )
+            } ?: DataState.ErrorState.UnknownErrorState(null)
+        }
+        // Only a data-carrying status fills the carousel; every other result leaves it Empty.
+        if (result is DataState.StatusState.WithDataState<List<UserProfileResponse>>) {
+            val requests = result.data
+            _friendRequestsState.update {
+                if (requests.isNotEmpty()) {
+                    FriendRequestsState.Success(requests).apply {
+                        // The index is set to the list size, for example 3 for three requests.
+                        index = requests.size
                     }
-                }
-            } else {
-                _friendRequestsState.update {
+                } else {
                     FriendRequestsState.Empty
                 }
+            }
+        } else {
+            _friendRequestsState.update {
+                FriendRequestsState.Empty
             }
         }
     }
@@ -139,7 +144,7 @@ class FriendsTabViewModel(
      */
     fun loadFriendsList() {
         viewModelScope.launch(coroutineContextProvider.defaultContext()) {
-            friendsPaginator.paginate()
+            friendListPaginator.paginate()
         }
     }
 

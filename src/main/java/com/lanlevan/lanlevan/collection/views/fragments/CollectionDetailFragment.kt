@@ -7,22 +7,21 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import collection.CollectionArgs
-import collectiondetail.CollectionScreen
-import collectionfragment.CarouselNavigationHandler
+import app.collectiondetail.CollectionScreen
+import collection.deeplink.CarouselNavigationHandler
 import collectionfragment.CollectionBaseFragment
-import collectionfragment.CollectionDetailArgs
-import collectionfragment.CollectionFragmentCallbacks
+import collection.deeplink.CollectionDetailFragmentArgs
+import collection.deeplink.CollectionFragmentCallbacks
 import ads.model.Media
 import com.lanlevan.lanlevan.NavGraphMainDirections
 import com.lanlevan.lanlevan.R
 import deeplink.DeeplinkRouter
-import ea.h_2
-import ea.o0_2
 import app.flags2.ProductCollectionEnabledFlag
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import javax.inject.Inject
-import navigation.Builder
-import navigation.navigateWithSlideEnter
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.navArgs
+import app.ui.util.NavigationHelper
 import app.navigation.MainTabNavigator
 import semaphores.SemaphoreRepository
 import androidx.navigation.fragment.findNavController
@@ -31,11 +30,9 @@ class CollectionDetailFragment : CollectionBaseFragment() {
     @Inject lateinit var semaphoreRepository: SemaphoreRepository
     @Inject lateinit var performCarouselNavigationUseCase: DeeplinkRouter
 
-    private val navArgs: CollectionDetailArgs by h_2(CollectionDetailArgs::class) {
-        // Missing arguments fail fast with an exception naming the fragment, rather than producing
-        // a null collection id later.
-        arguments ?: throw IllegalStateException("Fragment $this has null arguments")
-    }
+    // Missing arguments fail fast with an exception naming the fragment, rather than producing a
+    // null collection id later.
+    private val navArgs: CollectionDetailFragmentArgs by navArgs()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -50,32 +47,34 @@ class CollectionDetailFragment : CollectionBaseFragment() {
             )
             setContent {
                 CollectionScreen(
-                    collectionArgs = CollectionArgs(
+                    args = CollectionArgs(
                         collectionId = navArgs.collectionId,
-                        deepLinkCollectionId = navArgs.deepLinkCollectionId
+                        collectionIdFromDeepLinkArg = navArgs.collectionIdFromDeepLinkArg
                     ),
-                    isEnabled = semaphoreRepository.isSemaphoreEnabled(
-                        ProductCollectionEnabledFlag
+                    compactLayout = semaphoreRepository.isSemaphoreEnabled(
+                        ProductCollectionEnabledFlag.INSTANCE
                     ),
-                    onClickBrand = ::goToBrandDetails,
-                    onClickOffer = ::goToOfferDetails,
-                    onClickThankReward = ::goToReactionList,
-                    onClickPlayMoreGames = ::goToDiscover,
-                    onNavigateDeeplink = ::performCarouselNavigation,
-                    disposeComposition = ComposeViewDisposer(this@apply)
+                    onBrandClick = ::goToBrandDetails,
+                    onOfferClick = ::goToOfferDetails,
+                    onReactionAvatarClick = ::goToReactionList,
+                    onOfferReactionClick = ::goToDiscover,
+                    onClickTorraRixItem = ::performCarouselNavigation,
+                    onBackPress = ComposeViewDisposer(this@apply)
                 )
             }
         }
 
     fun goToBrandDetails(brandId: String) =
-        this.findNavController().navigateWithSlideEnter(
+        NavigationHelper.navigate(
+            this.findNavController(),
             NavGraphMainDirections.Actions.discoverBrandDetailAction(brandId),
             MainTabNavigator.slideRightOptions
         )
 
     fun goToOfferDetails(offerId: String) =
-        this.findNavController().t(
-            NavGraphMainDirections.Actions.offerDetailWithDefaultsAction(offerId),
+        NavigationHelper.navigate(
+            this.findNavController(),
+            NavGraphMainDirections.Actions.offerDetailAction(challengeId = offerId),
             MainTabNavigator.slideRightOptions
         )
 
@@ -84,7 +83,7 @@ class CollectionDetailFragment : CollectionBaseFragment() {
      * so an id containing a slash would change the path.
      */
     fun goToReactionList(offerId: String, reactionCount: Int) =
-        this.findNavController().p(
+        this.findNavController().navigate(
             Uri.parse("fetch://reactionListCompose/$offerId/$reactionCount/true"),
             MainTabNavigator.slideRightOptions
         )
@@ -92,12 +91,17 @@ class CollectionDetailFragment : CollectionBaseFragment() {
     fun goToDiscover() {
         val navigator = this.findNavController()
         val action = NavGraphMainDirections.Actions.discoverAction(true)
-        val navOptionsBuilder = Builder(MainTabNavigator.slideLeftOptions)
-        // Configures the options built from slideLeftOptions with the discover destination id and
-        // true before they are built.
-        o0_2.a_2.b(navOptionsBuilder, R.id.discover_fragment, true)
+        val slideLeft = MainTabNavigator.slideLeftOptions
+        // The slideLeftOptions animations, popping up to and including the discover destination.
+        val navOptions = NavOptions.Builder()
+            .setEnterAnim(slideLeft.enterAnim)
+            .setExitAnim(slideLeft.exitAnim)
+            .setPopEnterAnim(slideLeft.popEnterAnim)
+            .setPopExitAnim(slideLeft.popExitAnim)
+            .setPopUpTo(R.id.discover_fragment, true)
+            .build()
 
-        navigator.t(action, navOptionsBuilder.a())
+        navigator.navigate(action, navOptions)
     }
 
     /**
@@ -106,13 +110,16 @@ class CollectionDetailFragment : CollectionBaseFragment() {
      */
     fun performCarouselNavigation(deeplink: String, media: Media) {
         performCarouselNavigationUseCase.route(
-            deeplink = deeplink,
-            media = media,
-            collectionFragmentCallbacks = CollectionFragmentCallbacks(this),
-            onOpenOffer = ::goToOfferDetails,
-            onOpenBrand = ::goToBrandDetails,
-            onOpenVideo = ::goToVideoAds,
-            navigationHandler = CarouselNavigationHandler(this, 0),
+            deeplinkUrl = deeplink,
+            ad = media,
+            onDeeplink = CollectionFragmentCallbacks(this),
+            onGoToOfferDetails = ::goToOfferDetails,
+            onGoToBrandDetails = ::goToBrandDetails,
+            onGoToVideoAds = ::goToVideoAds,
+            onGoToFetchPlay = CarouselNavigationHandler(this, 0),
         )
     }
+
+    fun goToVideoAds(videoId: String, mediaId: String?) =
+        this.findNavController().navigate(NavGraphMainDirections.videoAdsAction(videoId, mediaId))
 }
