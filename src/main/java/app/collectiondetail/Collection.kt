@@ -2,7 +2,7 @@ package app.collectiondetail
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.compose.rememberNavController
-import bottomsheetnav.BottomSheetNavHost
+import app.home.bottomnav.BottomSheetNavHost
 import collection.CollectionArgs
 import ads.model.Media
 

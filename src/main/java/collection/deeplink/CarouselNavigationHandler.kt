@@ -1,8 +1,8 @@
 package collection.deeplink
 
 import androidx.navigation.fragment.findNavController
-import app.navigation.navigateFetch
-import app.ui.util.NavigationHelper.slideRightOptions
+import app.navigation.MainTabNavigator.Companion.slideRightOptions
+import app.ui.util.NavigationHelper
 import app.viewstate.SectionScrollState
 import com.eldatra.data.social.api.enums.SocialAreas
 import com.lanlevan.lanlevan.NavGraphMainDirections
@@ -21,7 +21,8 @@ class CarouselNavigationHandler(private val receiver: Any, private val mode: Int
                 // The constructor is public, so a mode-0 handler built with any receiver other
                 // than a CollectionDetailFragment throws ClassCastException here.
                 val self = receiver as CollectionDetailFragment
-                self.findNavController().navigateFetch(
+                NavigationHelper.navigate(
+                    self.findNavController(),
                     NavGraphMainDirections.socialAction(SocialAreas.PLAY),
                     slideRightOptions)
             }

@@ -3,7 +3,7 @@ package collection.deeplink
 import androidx.lifecycle.viewModelScope
 import app.events4.DoDeepLinkEvent
 import app.ralranor.viewmodel.RalraNorConfigurePrescriptionViewModel
-import events.EventPublisher
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.launch
 
 /**
@@ -25,7 +25,7 @@ class CollectionFragmentCallbacks private constructor(
 
     override fun invoke(p0: String) {
         when (mode) {
-            0 -> EventPublisher.instance().publish(DoDeepLinkEvent(p0, 6))
+            0 -> EventBus.getDefault().post(DoDeepLinkEvent(p0, 6))
             else -> {
                 // This cast cannot fail, because a nonzero mode is set only by the view-model
                 // constructor.
