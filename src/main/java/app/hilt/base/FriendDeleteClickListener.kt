@@ -28,5 +28,5 @@ class FriendDeleteClickListener(
      * Read from the fragment on each access rather than captured at construction.
      */
     private val viewModel: SocialProfileViewModel
-        get() = fragment.viewModel
+        get() = fragment.state
 }

@@ -28,7 +28,7 @@ class KebabMenuItemClickListener(
                     fragment.getString(StringIds.settings)
                 }
                 else -> {
-                    fragment.viewModel.disconnectButtonText
+                    fragment.state.disconnectButtonText
                 }
             }
         }
@@ -40,12 +40,12 @@ class KebabMenuItemClickListener(
                 FriendsConnectionStatus.PRIVATE -> {
                     TooltipAction(this, 2)
                 }
-                else -> DialogActionLambda(this, 1)
+                else -> DialogActionLambda(1, this)
             }
 
             createTooltip(
-                message = getMessage(status),
-                listener = listener
+                text = getMessage(status),
+                delegate = listener
             )
         }
 

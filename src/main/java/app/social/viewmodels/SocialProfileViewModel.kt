@@ -131,15 +131,15 @@ class SocialProfileViewModel @AssistedInject constructor(
         }.toTypedArray()
     )
     val friendsConnectionStatusState = MutableLiveData<FriendsConnectionStatus>()
-    private val disconnectDialogTitle = localizationManager.getString("social_disconnect_friend_dialog_title")
+    internal val disconnectDialogTitle = localizationManager.getString("social_disconnect_friend_dialog_title")
     val disconnectDialogMessage = localizationManager.getString("social_disconnect_friend_confirmation")
-    private val unfriendButtonText = localizationManager.getString("social_disconnect_friend_unfriend_button")
-    private val goBackButtonText = localizationManager.getString("social_disconnect_friend_go_back_button")
+    internal val unfriendButtonText = localizationManager.getString("social_disconnect_friend_unfriend_button")
+    internal val goBackButtonText = localizationManager.getString("social_disconnect_friend_go_back_button")
     /**
      * Non-breaking spaces pad the button text on both sides, and the padding cannot be broken
      * across lines.
      */
-    private val disconnectButtonText = "\u00A0${localizationManager.getStringById(StringIds.social_disconnect_btn)}\u00A0"
+    internal val disconnectButtonText = "\u00A0${localizationManager.getStringById(StringIds.social_disconnect_btn)}\u00A0"
     /**
      * Returns null when the tab has no label, for example MUTUAL_FRIENDS on one's own profile. A
      * null count shows as "0". Locale.US grouping is always used, so 1234 becomes "1,234".
