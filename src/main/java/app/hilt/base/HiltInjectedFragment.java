@@ -2,6 +2,7 @@ package app.hilt.base;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
  * generated component on attach.
  */
 public abstract class HiltInjectedFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
-  public b21.j_2.a_2 componentContext;
+  public ContextWrapper componentContext;
 
   public boolean contextChecked;
   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -31,9 +32,9 @@ public abstract class HiltInjectedFragment extends Fragment implements dagger.hi
     if (!injected) {
       injected = true;
       // The cast checks that the generated component implements InjectedFragmentComponent and that
-      // this is an InjectedFragment; a mismatch throws at attach.
-      InjectedFragmentComponent component = (InjectedFragmentComponent) k();
-      InjectedFragment fragment = (InjectedFragment) this;
+      // this is a SocialProfileFragment2; a mismatch throws at attach.
+      InjectedFragmentComponent component = (InjectedFragmentComponent) generatedComponent();
+      SocialProfileFragment2 fragment = (SocialProfileFragment2) this;
       component.getClass();
     }
   }
@@ -52,8 +53,8 @@ public abstract class HiltInjectedFragment extends Fragment implements dagger.hi
 
     if (!injected) {
       injected = true;
-      InjectedFragmentComponent component = (InjectedFragmentComponent) k();
-      InjectedFragment fragment = (InjectedFragment) this;
+      InjectedFragmentComponent component = (InjectedFragmentComponent) generatedComponent();
+      SocialProfileFragment2 fragment = (SocialProfileFragment2) this;
       component.getClass();
     }
   }
@@ -79,13 +80,13 @@ public abstract class HiltInjectedFragment extends Fragment implements dagger.hi
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new b21.j_2.a_2(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void initContext() {
     if (componentContext == null) {
       // Built once; the check is taken from the raw context at that moment and never recomputed.
-      componentContext = new b21.j_2.a_2(super.getContext(), this);
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }

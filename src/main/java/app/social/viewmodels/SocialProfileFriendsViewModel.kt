@@ -6,7 +6,7 @@ import app.environment.DataState
 import app.eventbus.EventBus
 import app.events3.ResetEvent
 import app.infra.CoroutineContextProvider
-import app.repos.continuations.PaginatedUserFriendsListContinuation
+import app.repos.continuations.userFriendsList
 import app.repos.continuations.SocialRepository
 import com.lanlevan.lanlevan.models.social.SocialProfileDecoratorSets
 import app.social.ConnectionAction
@@ -51,7 +51,7 @@ open class SocialProfileFriendsViewModel(
      * stay shared.
      */
     open suspend fun fetchFriendsPage(page: Int, userId: String): DataState<SocialFriendListResponse> =
-        app.repos.continuations.PaginatedUserFriendsListContinuation(userId, page, SocialProfileDecoratorSets.FRIEND_PROFILE_ENTRY_ITEM)
+        socialRepository.userFriendsList(userId, page, SocialProfileDecoratorSets.FRIEND_PROFILE_ENTRY_ITEM)
 
     /**
      * Each emission pairs the latest list state with the latest refresh flags. Until both have
