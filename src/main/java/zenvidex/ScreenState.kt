@@ -8,7 +8,7 @@ internal sealed interface ScreenState {
         val title: String
         val headerState: HeaderState
         val grandPrizeState: GrandPrizeState
-        val runnerUpState: RunnerUpState
+        val runnerUpState: ListState
 
         /**
          * Defaults let Loading() be built with no arguments as the initial value.
@@ -17,7 +17,7 @@ internal sealed interface ScreenState {
             override val title: String = "",
             override val headerState: HeaderState.Loading = HeaderState.Loading,
             override val grandPrizeState: GrandPrizeState.Loading = GrandPrizeState.Loading,
-            override val runnerUpState: RunnerUpState.Loading = RunnerUpState.Loading,
+            override val runnerUpState: ListState.Loading = ListState.Loading,
         ) : ViewState
 
         /**
@@ -28,7 +28,7 @@ internal sealed interface ScreenState {
             override val title: String,
             override val headerState: HeaderState.Success,
             override val grandPrizeState: GrandPrizeState.Success,
-            override val runnerUpState: RunnerUpState.Success,
+            override val runnerUpState: ListState.Success,
         ) : ViewState
     }
 

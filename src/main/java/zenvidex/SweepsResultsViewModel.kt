@@ -2,28 +2,26 @@ package zenvidex
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
-import a71.combine
-import a71.stateIn
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.listeners.ResultListener
+import app.pendingresult.PendingStatus
 import app.pendingresult.asPendingResult
 import app.redemption.SweepResultsUseCase
 import app.redemption.ViewedRedemptionUseCase
-import app.rewards.model2.AnnouncementDate
-import app.rewards.model2.SummaryItem
+import app.social.relationship.toRelationship
 import app.social.FriendConnectionUseCase
-import app.websocket.events2.FeatureFlags
 import app.websocket.events2.FlagsProvider
 import app.websocket.events2.accessFlow
 import com.eldatra.data.social.api.enums.SocialAreas
-import com.eldatra.data.social.api.models.Relationship
 import flags.SweepsResultsFlag
 import semaphores.SemaphoreFlagRepository
 
 internal class SweepsResultsViewModel(
     private val args: SweepsResultsArgs,
-    private val flagsUseCase: SemaphoreFlagRepository,
+    override val flagsUseCase: SemaphoreFlagRepository,
     private val analytics: ResultListener,
     private val friendConnectionUseCase: FriendConnectionUseCase,
     private val viewedRedemptionUseCase: ViewedRedemptionUseCase,
@@ -35,55 +33,42 @@ internal class SweepsResultsViewModel(
      */
     val uiState = combine(
         getSweepResults(args.id).asPendingResult(),
-        accessFlow(SweepsResultsFlag)
-    ) { response, _ ->
-        val success = response.success
-
-        // Any failed response maps to Error, never to a partial view.
-        if (success) {
-            ScreenState.ViewState.Success(
-                title = (response.data.title ?: "").orActual(
-                    staging = "Sweepstakes Results",
-                    real = "Sweepstakes"
-                ).uppercase(),
-                headerState = HeaderState.Success(
-                    image = response.data.image,
-                    announcementDate = AnnouncementDate(
-                        accent = response.data.accentColor,
-                        date = response.data.announcementDate,
-                        dateLabel = response.data.announcementDate.formatWithOrdinal()
+        SweepsResultsFlag.accessFlow()
+    ) { response, enabled ->
+        // With the flag off the screen shows the error state whatever the load status is; a failed
+        // response maps to Error, never to a partial view.
+        if (!enabled) return@combine ScreenState.Error
+        when (response) {
+            is PendingStatus.Loading -> ScreenState.ViewState.Loading()
+            is PendingStatus.Error -> ScreenState.Error
+            is PendingStatus.Success -> {
+                val data = response.data
+                ScreenState.ViewState.Success(
+                    title = data.title.uppercase(),
+                    headerState = HeaderState.Success(
+                        image = data.headerImage,
+                        announcementDate = data.announcementDate,
+                        banner = data.banner,
                     ),
-                    banner = response.data.banner,
-                ),
-                grandPrizeState = GrandPrizeState.Success(
-                    prize = SummaryItem(response.data.prize!!.winners.first().name ?: "", response.data.prize.debugImage),
-                    winners = response.data.prize.winners
-                        .map {
-                            GrandPrizeWinnerState(
-                                winner = it,
-                                friendConnectionState = when {
-                                    // The viewer's own entry skips the relationship lookup and
-                                    // shows as Self.
-                                    it.user.id == userIdNow -> FriendConnectionState.Self
-                                    else -> FriendConnectionState.Other(
-                                        friendConnectionUseCase
-                                            .userId(it.user.id)
-                                            .collectAsStateValue(Relationship.NONE)
-                                    )
+                    grandPrizeState = GrandPrizeState.Success(
+                        prize = data.grandPrize.prize,
+                        // The server marks the viewer's own entry "self", which shows as Self.
+                        winners = data.grandPrize.winners.map {
+                            GrandPrizeWinnerState(winner = it, friendConnectionState = it.relationship.toRelationship())
+                        }
+                    ),
+                    runnerUpState = ListState.Success(
+                        data.secondaryPrizeSection.map { section ->
+                            RunnerUpSection(
+                                prize = section.prize,
+                                runnerUps = section.winners.map {
+                                    SectionItem.Success(it, section.prize, it.relationship.toRelationship())
                                 }
                             )
                         }
-                ),
-                runnerUpState = RunnerUpState.Success(
-                    section = RunnerUpSection(
-                        prize = SummaryItem(response.data.nextTier.prize.name, response.data.nextTier.prize.debugImage),
-                        runnerUps = response.data.nextTier.winners.mapList(response.data.nextTier.winnerName)
-                    )
-                ),
-            )
-        } else {
-            // Error replaces the whole screen, including any earlier success.
-            ScreenState.Error
+                    ),
+                )
+            }
         }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), ScreenState.ViewState.Loading())
 
@@ -97,11 +82,6 @@ internal class SweepsResultsViewModel(
         // Sets the social area in init, before any relationship lookups this view model makes.
         friendConnectionUseCase.area = SocialAreas.SWEEP_RESULTS
     }
-
-    /**
-     * Flags for accessFlow come from the semaphore repository.
-     */
-    override fun getFlags(): FeatureFlags = flagsUseCase
 
     /**
      * Builds the view model for the given args.

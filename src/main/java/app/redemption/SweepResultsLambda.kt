@@ -11,6 +11,6 @@ class SweepResultsLambda(val useCase: SweepResultsUseCase, val sweepId: String) 
         val userId = useCase.userRepository.getUserId() ?: return null
         // Fetched for the current user only; null comes back before any repository call when no
         // user id exists.
-        return useCase.rewardsRepository.getSweepResults(sweepId, userId)
+        return useCase.rewardsRepository.getSweepResults(userId, sweepId)
     }
 }

@@ -1,6 +1,9 @@
 package app.redemption
 
 import app.redemption3.RewardsRepository
+import app.rewards.model2.SweepstakeResults
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import rewards.redemption3.DefaultRewardsRepository
 import user.UserRepository
 
@@ -15,4 +18,7 @@ class SweepResultsUseCase(
      * Narrows the injected default repository to its interface type.
      */
     val rewardsRepository: RewardsRepository = rewardsRepository
+
+    /** The results of sweepstake [sweepId] for the signed-in user, fetched on collection (null when there are none). */
+    operator fun invoke(sweepId: String): Flow<SweepstakeResults?> = flow { emit(SweepResultsLambda(this@SweepResultsUseCase, sweepId)()) }
 }

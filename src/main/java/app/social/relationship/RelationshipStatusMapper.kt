@@ -22,8 +22,8 @@ fun String.toRelationship(): FriendConnectionState =
     // The lastActionId is always null here because the string carries no action.
     FriendConnectionState.Other(
       Relationship(
-        status = status,
-        lastActionId = null,
+        type = status,
+        modifiedDate = null,
       ),
     )
   }
