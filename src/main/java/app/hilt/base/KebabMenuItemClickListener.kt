@@ -45,7 +45,7 @@ class KebabMenuItemClickListener(
 
             createTooltip(
                 text = getMessage(status),
-                delegate = listener
+                delegate = { listener() }
             )
         }
 
