@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import automation.automationId
 import com.lanlevan.lanlevan.DrawableResourceIds
-import r1.f4_2
+import androidx.compose.material.Icon
 import app.resources4.StringIds
 import ui.strings.LocaleStrings
 import app.pointicon.TextComponent
@@ -17,7 +17,7 @@ internal object ShareButtonLambdas {
    * instead of building a new one.
    */
   val textIconLambda: @Composable () -> Unit = {
-    f4_2.a(painterResource(DrawableResourceIds.ic_message), null)
+    Icon(painterResource(DrawableResourceIds.ic_message), null)
   }
 
   /**
@@ -32,7 +32,7 @@ internal object ShareButtonLambdas {
   }
 
   val emailIconLambda: @Composable () -> Unit = {
-    f4_2.a(painterResource(DrawableResourceIds.ic_email), null)
+    Icon(painterResource(DrawableResourceIds.ic_email), null)
   }
 
   val emailLabelLambda: @Composable () -> Unit = {
@@ -43,7 +43,7 @@ internal object ShareButtonLambdas {
   }
 
   val shareIconLambda: @Composable () -> Unit = {
-    f4_2.a(painterResource(DrawableResourceIds.ic_share), null)
+    Icon(painterResource(DrawableResourceIds.ic_share), null)
   }
 
   val shareLabelLambda: @Composable () -> Unit = {
