@@ -6,6 +6,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navigation
 import collection.CollectionArgs
 import ads.model.Media
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.bottomSheet
 
 /**
@@ -22,6 +23,7 @@ internal class CollectionNavGraphBuilder(
     private val onClickTorraRixItem: (String, Media) -> Unit,
     private val onBackPress: () -> Unit,
 ) : (NavGraphBuilder) -> Unit {
+    @OptIn(ExperimentalMaterialNavigationApi::class)
     override fun invoke(builder: NavGraphBuilder) {
         with(builder) {
             // The start destination must be one of the routes registered below, or the graph
@@ -47,7 +49,7 @@ internal class CollectionNavGraphBuilder(
                 // Deep links resolve to this destination as well as normal navigation.
                 composable(
                     route = CollectionDetailRoute.CollectionDetail.COLLECTION_DETAIL.toRouteString(),
-                    deepLinks = CollectionDetailRoute.CollectionDetail.COLLECTION_DETAIL.buildNavDeepLinks(),
+                    deepLinks = CollectionDetailRoute.CollectionDetail.COLLECTION_DETAIL.buildNavDeepLinks,
                 ) { backStackEntry ->
                     detailContent.invoke(this, backStackEntry)
                 }
@@ -61,7 +63,7 @@ internal class CollectionNavGraphBuilder(
                 // screen instead of replacing it.
                 bottomSheet(
                     route = CollectionDetailRoute.SortingBottomSheet.SORTING_BOTTOM_SHEET.toRouteString(),
-                    deepLinks = CollectionDetailRoute.SortingBottomSheet.SORTING_BOTTOM_SHEET.buildNavDeepLinks(),
+                    deepLinks = CollectionDetailRoute.SortingBottomSheet.SORTING_BOTTOM_SHEET.buildNavDeepLinks,
                 ) { backStackEntry ->
                     with(sortContent) {
                         invoke(backStackEntry)
