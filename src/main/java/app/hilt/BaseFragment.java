@@ -60,8 +60,8 @@ public abstract class BaseFragment extends androidx.fragment.app.Fragment implem
         // The flag makes injection run once even though both onAttach overloads call it.
         if (!this.injected) {
             this.injected = true;
-            // the component declares no members, so only the casts and the null check are done
-            final SocialHubFragment2Injector component = (SocialHubFragment2Injector) generatedComponent();
+            // SocialHubFragment2 has no injected fields, so only the casts and the null check are done
+            final com.lanlevan.lanlevan.BaseComponentHost component = (com.lanlevan.lanlevan.BaseComponentHost) generatedComponent();
             final SocialHubFragment2 fragment = (SocialHubFragment2) this;
             component.getClass();
         }

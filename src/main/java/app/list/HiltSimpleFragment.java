@@ -60,7 +60,7 @@ public abstract class HiltSimpleFragment extends androidx.fragment.app.Fragment 
         if (!this.injected) {
             this.injected = true;
             // the component declares no members, so only the casts and the null check are done
-            final EventBusFragmentInjector component = (EventBusFragmentInjector) generatedComponent();
+            final com.lanlevan.lanlevan.BaseComponentHost component = (com.lanlevan.lanlevan.BaseComponentHost) generatedComponent();
             final EventBusFragment fragment = (EventBusFragment) this;
             component.getClass();
         }

@@ -68,8 +68,8 @@ public abstract class HiltSheetFragment extends AppBarFragment {
     // Set before calling inject so a repeat attach, through either overload, never injects twice.
     if (!injected) {
       injected = true;
-      ((SocialProfileInjector) generatedComponent())
-          .inject(((SocialProfileFragment) HiltSheetFragment.this));
+      ((com.lanlevan.lanlevan.BaseComponentHost) generatedComponent())
+          .injectSocialProfileFragment(((SocialProfileFragment) HiltSheetFragment.this));
     }
   }
 
