@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.y1_2
+import androidx.lifecycle.distinctUntilChanged
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import com.lanlevan.lanlevan.ColorResources
@@ -26,11 +26,12 @@ import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.lifecycle.withCreationCallback
 import databinding.FragmentSocialProfileBinding
 import com.lanlevan.lanlevan.fetchListManager.FetchListAdapter
-import fonts.FontResources
+import com.lanlevan.lanlevan.R
 import kotlin.math.roundToInt
-import m01.c_2
-import m01.e_2
-import m01.r_2
+import com.skydoves.balloon.ArrowPositionRules
+import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.OnBalloonClickListener
+import androidx.core.content.res.ResourcesCompat
 import app.events4.DiscoverFragmentEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -45,7 +46,7 @@ import app.hilt.base.SocialProfilePagerAdapter
 import socialprofile.SocialProfileTabConfigurationStrategy
 import app.social.viewmodels.SocialProfileViewModel
 import app.diagnostics.AppUiHelper
-import viewutils.fragmentViewBinding
+import app.diagnostics.fragmentViewBinding
 
 class SocialProfileFragment : HiltSheetFragment(true, false, true, true) {
     val args: SocialProfileFragmentArgs by navArgs()
@@ -58,7 +59,7 @@ class SocialProfileFragment : HiltSheetFragment(true, false, true, true) {
             defaultViewModelCreationExtras.withCreationCallback<SocialProfileViewModel.SocialProfileViewModelFactory> { factory ->
                 factory.create(
                     relationshipStatus = args.relationshipStatus,
-                    tab = SocialProfileTab.PROFILE_HEADER,
+                    listType = SocialProfileTab.PROFILE_HEADER,
                     profileId = args.profileId,
                     profileName = args.profileName
                 )
@@ -72,8 +73,8 @@ class SocialProfileFragment : HiltSheetFragment(true, false, true, true) {
         // view model reloads the profile.
         state.apply {
             isListInitialized = true
-            isListReady.j(true)
-            isLoading.j(true)
+            isListReady.value = true
+            isLoading.value = true
         }
     }
 
@@ -104,7 +105,7 @@ class SocialProfileFragment : HiltSheetFragment(true, false, true, true) {
             if (event.visible) {
                 AppUiHelper.showLoading(
                     context,
-                    AppUiHelper.stringProvider.getString("loading_please_wait")
+                    AppUiHelper.stringProvider.value.getString("loading_please_wait")
                 )
             } else {
                 AppUiHelper.dismissProgress()
@@ -117,7 +118,7 @@ class SocialProfileFragment : HiltSheetFragment(true, false, true, true) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        AppUiHelper.disableMainNavForFragment(activity)
+        AppUiHelper.disableMainNavForFragment(requireActivity())
 
         // With no profile id, a DiscoverFragmentEvent for the social hub is posted.
         if (args.profileId.isNullOrEmpty()) {
@@ -142,7 +143,7 @@ class SocialProfileFragment : HiltSheetFragment(true, false, true, true) {
         }
 
         setToolbarMenu(MenuResources.menu_social_profile)
-        val kebabItem: MenuItem = findMenuItem(ResourceIds.kebab_menu)
+        val kebabItem: MenuItem = findMenuItem(ResourceIds.kebab_menu)!!
         state.friendsConnectionStatusState.observe(viewLifecycleOwner, MenuItemStatusHandler(kebabItem, this, view))
 
         binding.vpSocialProfile.apply {
@@ -153,8 +154,8 @@ class SocialProfileFragment : HiltSheetFragment(true, false, true, true) {
         // user switches tabs.
         binding.vpSocialProfile.offscreenPageLimit = 2
         binding.vpSocialProfile.adapter = SocialProfilePagerAdapter(
-            parent = this,
-            tabFragments = state.tabFragments
+            fragment = this,
+            profileTabItems = state.tabFragments
         )
         // Kept in a field so the tab listener can map a tab position to its SocialProfileTab; it
         // stays null if the cast fails, and then no tab analytics are logged.
@@ -164,8 +165,8 @@ class SocialProfileFragment : HiltSheetFragment(true, false, true, true) {
         if (binding.vpSocialProfile.isLaidOut && !binding.vpSocialProfile.isLayoutRequested) {
             // isRefreshing lives on the view model, so after a configuration change the initial
             // tab is not forced again over the user's current tab.
-            if (!state.isRefreshing) {
-                state.isRefreshing = true
+            if (!state.shouldRefresh) {
+                state.shouldRefresh = true
                 // If initialTab is not among tabFragments, indexOfFirst gives -1 and the pager
                 // receives that index as is.
                 binding.vpSocialProfile.setCurrentItem(
@@ -191,8 +192,8 @@ class SocialProfileFragment : HiltSheetFragment(true, false, true, true) {
                         view.removeOnLayoutChangeListener(this)
                         // Same guard as the already-laid-out branch, so the initial tab is
                         // selected at most once per view model even if both paths could run.
-                        if (!state.isRefreshing) {
-                            state.isRefreshing = true
+                        if (!state.shouldRefresh) {
+                            state.shouldRefresh = true
                             binding.vpSocialProfile.setCurrentItem(
                                 state.tabFragments.indexOfFirst { it.first == args.initialTab }
                             )
@@ -209,8 +210,8 @@ class SocialProfileFragment : HiltSheetFragment(true, false, true, true) {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 val color = context?.getColor(ColorResources.nd_default) ?: return
                 val tabView = tab?.customView ?: return
-                val label = tabView.findViewById<TextView>(ResourceIds.tab_text)
-                val icon = tabView.findViewById<ImageView>(ResourceIds.tab_icon)
+                val label = tabView.requireViewById<TextView>(ResourceIds.tab_text)
+                val icon = tabView.requireViewById<ImageView>(ResourceIds.tab_icon)
                 label.setTextColor(color)
                 icon.setColorFilter(color)
                 // The colour change above still happens when the adapter is missing; only
@@ -241,7 +242,7 @@ class SocialProfileFragment : HiltSheetFragment(true, false, true, true) {
 
                     val params = mapOf(
                         "user_id" to profileId,
-                        "relationship" to friendsConnectionStatus.relationshipName()
+                        "relationship" to friendsConnectionStatus.getAnalyticsName()
                     )
 
                     // Both the tapped and the viewed event are logged for every selection, with
@@ -254,8 +255,8 @@ class SocialProfileFragment : HiltSheetFragment(true, false, true, true) {
             override fun onTabUnselected(tab: TabLayout.Tab?) {
                 val color = context?.getColor(ColorResources.neutral_default_alt) ?: return
                 val tabView = tab?.customView ?: return
-                val label = tabView.findViewById<TextView>(ResourceIds.tab_text)
-                val icon = tabView.findViewById<ImageView>(ResourceIds.tab_icon)
+                val label = tabView.requireViewById<TextView>(ResourceIds.tab_text)
+                val icon = tabView.requireViewById<ImageView>(ResourceIds.tab_icon)
                 label.setTextColor(color)
                 icon.setColorFilter(color)
             }
@@ -272,7 +273,7 @@ class SocialProfileFragment : HiltSheetFragment(true, false, true, true) {
         // Each tab count label is observed separately and written into the custom view of the tab
         // whose type matches the map key.
         state.tabCountLabels.forEach {
-            y1_2.a(it.value).observe(viewLifecycleOwner) { label: String? ->
+            it.value.distinctUntilChanged().observe(viewLifecycleOwner) { label: String? ->
                 binding.tlSocialProfile.getTabAt(
                     state.tabFragments.indexOfFirst { (tab) -> tab == it.key }
                 )?.customView?.let { view ->
@@ -296,7 +297,7 @@ class SocialProfileFragment : HiltSheetFragment(true, false, true, true) {
             AnalyticsEvent(
                 "profile_viewed",
                 mapOf(
-                    "relationship" to friendsConnectionStatus.relationshipName(),
+                    "relationship" to friendsConnectionStatus.getAnalyticsName(),
                     "user_id" to profileId
                 )
             )
@@ -311,64 +312,61 @@ class SocialProfileFragment : HiltSheetFragment(true, false, true, true) {
     fun createTooltip(
         text: String,
         delegate: () -> Unit,
-    ): e_2? = context?.let {
-        e_2(
-            it,
-            e_2.a_2(it).apply {
+    ): Balloon? = context?.let {
+        Balloon.Builder(it).apply {
                 // 9dp becomes about 27px at density 3.0 after roundToInt.
-                j = TypedValue.applyDimension(
+                arrowSize = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     9f,
                     Resources.getSystem().displayMetrics
                 ).roundToInt()
-                k = HALF_ARROW_SIZE
-                q = TypedValue.applyDimension(
+                arrowPosition = HALF_ARROW_SIZE
+                cornerRadius = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     CORNER_RADIUS_8,
                     Resources.getSystem().displayMetrics
                 )
-                B = FULL_ALPHA
-                // ARROW_SIZE_24 at density 2.0 gives 48px; c and e take the same value.
-                c = TypedValue.applyDimension(
+                alpha = FULL_ALPHA
+                // ARROW_SIZE_24 at density 2.0 gives 48px; left and right padding take the same value.
+                paddingLeft = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     ARROW_SIZE_24,
                     Resources.getSystem().displayMetrics
                 ).roundToInt()
-                e = TypedValue.applyDimension(
+                paddingRight = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     ARROW_SIZE_24,
                     Resources.getSystem().displayMetrics
                 ).roundToInt()
-                d = TypedValue.applyDimension(
+                paddingTop = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     DP_16,
                     Resources.getSystem().displayMetrics
                 ).roundToInt()
-                f = TypedValue.applyDimension(
+                paddingBottom = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     DP_16,
                     Resources.getSystem().displayMetrics
                 ).roundToInt()
-                g = TypedValue.applyDimension(
+                marginRight = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     CORNER_RADIUS_8,
                     Resources.getSystem().displayMetrics
                 ).roundToInt()
-                t = SP_14
-                l = c_2.ALIGN_ANCHOR
-                u = FontResources.wego_medium
-                r = text
-                s = ContextCompat.getColor(it, ColorResources.white)
-                F = true
+                textSize = SP_14
+                arrowPositionRules = ArrowPositionRules.ALIGN_ANCHOR
+                textTypefaceObject = ResourcesCompat.getFont(it, R.font.wego_medium)
+                this.text = text
+                textColor = ContextCompat.getColor(it, ColorResources.white)
+                dismissWhenClicked = true
                 // The tooltip callback only forwards to delegate, so the caller decides what the
                 // action does.
-                D = r_2 { delegate() }
-                p = ContextCompat.getColor(it, ColorResources.grey800)
+                onBalloonClickListener = OnBalloonClickListener { delegate() }
+                backgroundColor = ContextCompat.getColor(it, ColorResources.grey800)
                 // The tooltip gets the view lifecycle owner, which ties it to the view and not to
                 // the fragment.
-                I = viewLifecycleOwner
-            }
-        )
+                lifecycleOwner = viewLifecycleOwner
+            }.build()
     }
 
     companion object {
@@ -396,8 +394,8 @@ class SocialProfileFragment : HiltSheetFragment(true, false, true, true) {
             false
         )
 
-        val tabTextView = tabView.findViewById<TextView>(ResourceIds.tab_text)
-        val tabIcon = tabView.findViewById<ImageView>(ResourceIds.tab_icon)
+        val tabTextView = tabView.requireViewById<TextView>(ResourceIds.tab_text)
+        val tabIcon = tabView.requireViewById<ImageView>(ResourceIds.tab_icon)
         val color = tabIcon.context.getColor(ColorResources.neutral_default_alt)
         tabTextView.visibility = View.GONE
         tabIcon.setImageResource(iconDrawableRes)
