@@ -2,12 +2,12 @@ package app.ui.state2
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.ui.Alignment
-import r1.DismissDirection
-import r1.DismissState
-import r1.DismissValue
-import t1.Delete
-import y1.derivedStateOf
-import y1.getValue
+import androidx.compose.material.DismissDirection
+import androidx.compose.material.DismissState
+import androidx.compose.material.DismissValue
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
 
 data class SwipeToDismissState(
     val dismissState: DismissState

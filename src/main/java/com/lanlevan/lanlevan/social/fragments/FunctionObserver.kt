@@ -15,7 +15,7 @@ internal class FunctionObserver<T>(private val function: (T) -> Unit) : Observer
      */
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> && other is FunctionAdapter &&
-            function == (other as FunctionAdapter).functionDelegate
+            function == (other as FunctionAdapter).getFunctionDelegate()
     }
 
     /**
@@ -23,6 +23,5 @@ internal class FunctionObserver<T>(private val function: (T) -> Unit) : Observer
      */
     override fun hashCode() = function.hashCode()
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import app.databinding.LayoutFetchAppBarBinding
-import app.resources.AttrResources
+import com.google.android.material.R.attr as AttrResources
 import com.lanlevan.lanlevan.ColorResources
 import com.lanlevan.lanlevan.LayoutResources
 import com.google.android.material.appbar.AppBarLayout
