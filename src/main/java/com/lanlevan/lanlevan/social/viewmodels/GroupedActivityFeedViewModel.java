@@ -4,7 +4,8 @@ import analytics.AnalyticsManager;
 
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import api.ApiService;
 
@@ -36,7 +37,11 @@ import network.Resource;
 
 import kotlin.jvm.functions.Function2;
 
-import oz0.g_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -86,21 +91,21 @@ public final class GroupedActivityFeedViewModel extends SocialBaseViewModel impl
      * Coroutine body that starts the filtered feed request; the request itself runs through
      * NetworkCall and results arrive through LiveData.
      */
-    final class FilteredActivityFeedFetcher extends hw0.i_2 implements Function2 {
+    final class FilteredActivityFeedFetcher extends SuspendLambda implements Function2 {
 
-        FilteredActivityFeedFetcher(fw0.d_2<? super FilteredActivityFeedFetcher> continuation) {
-            super(2, (fw0.d_2) continuation);
+        FilteredActivityFeedFetcher(Continuation<? super FilteredActivityFeedFetcher> continuation) {
+            super(2, (Continuation) continuation);
         }
 
         @Override
-        public final fw0.d_2<Unit> b(Object obj, fw0.d_2<?> continuation) {
-            return (fw0.d_2<Unit>) (fw0.d_2) new FilteredActivityFeedFetcher((fw0.d_2) continuation);
+        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+            return (Continuation<Unit>) (Continuation) new FilteredActivityFeedFetcher((Continuation) continuation);
         }
 
         @Override
-        public final Object o(Object obj) {
+        public final Object invokeSuspend(Object obj) {
             // Rethrows a failure carried in from a previous step before doing any work.
-            bw0.p_2.b(obj);
+            ResultKt.throwOnFailure(obj);
             GroupedActivityFeedNavigationSource groupedActivityFeedNavigationSource = GroupedActivityFeedViewModel.this.navigationSource;
             // Only PROFILE uses the userId in the path; the friends branch still null-checks it,
             // so userId must be non-null in both cases.
@@ -133,9 +138,9 @@ public final class GroupedActivityFeedViewModel extends SocialBaseViewModel impl
         }
 
         @Override
-        public final Object y(Object scope, Object continuation) {
+        public final Object invoke(Object scope, Object continuation) {
             // Runs a fresh instance each time, so repeated launches do not share state.
-            return ((FilteredActivityFeedFetcher) b(scope, (fw0.d_2) continuation)).o(Unit.INSTANCE);
+            return ((FilteredActivityFeedFetcher) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -158,7 +163,7 @@ public final class GroupedActivityFeedViewModel extends SocialBaseViewModel impl
         this.localizationManager = localizationManager;
         this.analyticsManager = analyticsManager;
         // Must be created before the load below starts, since the fetch feeds results into it.
-        this.feedFetcher = new LiveData<>();
+        this.feedFetcher = new MutableLiveData<>();
         // The request starts as soon as the view model is built; callers need not trigger it.
         loadFilteredActivityFeed();
     }
@@ -166,12 +171,12 @@ public final class GroupedActivityFeedViewModel extends SocialBaseViewModel impl
     public final void loadFilteredActivityFeed() {
         // Runs on the IO dispatcher inside the view model scope, so the request stops when the
         // view model is cleared. Calling it again starts another request.
-        g_2.d(ViewModelKt.getViewModelScope(this), this.dispatchers.io(), null, new FilteredActivityFeedFetcher(null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), this.dispatchers.io(), CoroutineStart.DEFAULT, new FilteredActivityFeedFetcher(null));
     }
 
     @Override // base.ActivityFeedProvider
     public final LiveData<List<FeedItem>> getFeedItems() {
         // Maps each new feed resource to feed items; a new mapped LiveData is made on every call.
-        return f1_2.b(this.feedFetcher, new q0_2(this));
+        return Transformations.map(this.feedFetcher, new q0_2(this));
     }
 }
