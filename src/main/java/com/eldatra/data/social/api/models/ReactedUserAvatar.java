@@ -7,7 +7,6 @@ import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.TextHelper;
 
 /**
  * Reacting user's id and optional avatar URL; userId is required and checked on construction.
@@ -42,7 +41,7 @@ public final class ReactedUserAvatar implements Parcelable {
     @Override
     public String toString() {
         // The label says avatarURL to match the JSON key, while the field is avatarUrl.
-        return TextHelper.join("ReactedUserAvatar(userId=", this.userId, ", avatarURL=", this.avatarUrl, ")");
+        return "ReactedUserAvatar(userId=" + this.userId + ", avatarURL=" + this.avatarUrl + ")";
     }
 
     @Override // android.os.Parcelable

@@ -3,10 +3,6 @@ package com.eldatra.data.social.api.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import hashing.HashHelper;
-
-import builders.BuilderHelper;
-
 import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -14,11 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import parcels.ParcelHelper;
-
-import strings.StringBuilders;
-
-import ui.ReactedUsersStyle;
+import cards.CardSize;
 
 /**
  * Reaction summary with count, border color, optional text, required style and an optional list of
@@ -33,7 +25,7 @@ public final class ReactedUsers implements Parcelable {
      */
     public String borderColor;
     public final String text;
-    public final ReactedUsersStyle style;
+    public final CardSize style;
     public int totalItems;
     public final List<ReactedUserAvatar> userAvatars;
 
@@ -49,7 +41,7 @@ public final class ReactedUsers implements Parcelable {
             String readString2 = parcel.readString();
             // style is required, so no flag is written; valueOf throws if the stored name no
             // longer exists.
-            ReactedUsersStyle style = ReactedUsersStyle.valueOf(parcel.readString());
+            CardSize style = CardSize.valueOf(parcel.readString());
             if (parcel.readInt() == 0) {
                 list = null;
             } else {
@@ -60,7 +52,8 @@ public final class ReactedUsers implements Parcelable {
                 int index = 0;
                 while (index != readInt2) {
                     // reads one avatar into the list and returns the next index
-                    index = ParcelHelper.readInto(ReactedUserAvatar.CREATOR, parcel, list, index, 1);
+                    list.add(ReactedUserAvatar.CREATOR.createFromParcel(parcel));
+                    index++;
                 }
             }
             return new ReactedUsers(readInt, readString, readString2, style, list);
@@ -72,7 +65,7 @@ public final class ReactedUsers implements Parcelable {
         }
     }
 
-    public ReactedUsers(int totalItems, String borderColor, String text, ReactedUsersStyle style, List<ReactedUserAvatar> list) {
+    public ReactedUsers(int totalItems, String borderColor, String text, CardSize style, List<ReactedUserAvatar> list) {
         // A null borderColor or style is rejected at once, so hashCode, parcel writing and the
         // style name need no null handling.
         Intrinsics.checkNotNullParameter(borderColor, "borderColor");
@@ -88,7 +81,7 @@ public final class ReactedUsers implements Parcelable {
     public int hashCode() {
         // Folds borderColor into the running hash after totalItems, using the same 31-multiplier
         // chain as the remaining fields.
-        int combined = HashHelper.combine(this.borderColor, Integer.hashCode(this.totalItems) * 31, 31);
+        int combined = (Integer.hashCode(this.totalItems) * 31 + this.borderColor.hashCode()) * 31;
         String text = this.text;
         int avatarsHash = 0;
         // Order is totalItems, borderColor, text, style, avatars; each step multiplies the running
@@ -106,14 +99,14 @@ public final class ReactedUsers implements Parcelable {
         int totalItems = this.totalItems;
         String borderColor = this.borderColor;
         String text = this.text;
-        ReactedUsersStyle style = this.style;
+        CardSize style = this.style;
         List<ReactedUserAvatar> list = this.userAvatars;
-        StringBuilder sb = StringBuilders.start("ReactedUsers(totalItems=", totalItems, ", borderColor=", borderColor, ", text=");
+        StringBuilder sb = new StringBuilder("ReactedUsers(totalItems=").append(totalItems).append(", borderColor=").append(borderColor).append(", text=");
         sb.append(text);
         sb.append(", style=");
         sb.append(style);
         sb.append(", userAvatars=");
-        return BuilderHelper.finish(sb, list, ")");
+        return sb.append(list).append(")").toString();
     }
 
     @Override // android.os.Parcelable

@@ -14,7 +14,7 @@ import java.util.Objects;
 
 import com.squareup.moshi.internal.Util;
 
-import types.ReactedUsersStyle;
+import cards.CardSize;
 
 /**
  * Converts between JSON objects and ReactedUsers. totalItems, borderColor and style are required
@@ -29,7 +29,7 @@ public final class ReactedUsersJsonAdapter extends JsonAdapter {
     public final JsonAdapter<Integer> totalItemsAdapter;
     public final JsonAdapter<String> borderColorAdapter;
     public final JsonAdapter<String> textAdapter;
-    public final JsonAdapter<ReactedUsersStyle> styleAdapter;
+    public final JsonAdapter<CardSize> styleAdapter;
     public final JsonAdapter<List<ReactedUserAvatar>> userAvatarsAdapter;
 
     public ReactedUsersJsonAdapter(Moshi moshi) {
@@ -40,7 +40,7 @@ public final class ReactedUsersJsonAdapter extends JsonAdapter {
         this.totalItemsAdapter = moshi.adapter(intType, annotations, "totalItems");
         this.borderColorAdapter = moshi.adapter(String.class, annotations, "borderColor");
         this.textAdapter = moshi.adapter(String.class, annotations, "text");
-        this.styleAdapter = moshi.adapter(ReactedUsersStyle.class, annotations, "style");
+        this.styleAdapter = moshi.adapter(CardSize.class, annotations, "style");
         this.userAvatarsAdapter = moshi.adapter(Types.newParameterizedType(List.class, ReactedUserAvatar.class), annotations, "userAvatars");
     }
 
@@ -53,7 +53,7 @@ public final class ReactedUsersJsonAdapter extends JsonAdapter {
         Integer totalItems = null;
         String borderColor = null;
         String text = null;
-        ReactedUsersStyle style = null;
+        CardSize style = null;
         List<ReactedUserAvatar> userAvatars = null;
         while (reader.hasNext()) {
             int index = reader.selectName(this.options);

@@ -10,8 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import rx.ReactionType;
 
-import unnamed.HashCodes;
-
 /**
  * Value model for one reaction. In JSON, isOwnerReactionActive appears as "ownerReactionActive".
  * count and isOwnerReactionActive are mutable, so a Reaction used as a hash key must not change.
@@ -47,7 +45,7 @@ public final class Reaction implements Parcelable {
         // Standard 31-multiplier chaining over icon, count, active flag and type. A null icon
         // contributes 0.
         int i1 = (icon == null ? 0 : icon.hashCode()) * 31;
-        int partial = HashCodes.mix(count, i1, 31);
+        int partial = (i1 + Integer.hashCode(count)) * 31;
         int active = this.isOwnerReactionActive ? 1 : 0;
         int i2 = (partial + (active != 0 ? 1 : active)) * 31;
         return type.hashCode() + i2;

@@ -3,27 +3,24 @@ package com.eldatra.data.social.api.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import iq0.q_2;
-import iq0.v_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import parceling.ParcelReading;
-import parceling.ParcelWriting;
+import kotlin.collections.CollectionsKt;
 
-import ti0.c0_2;
-
-import types.ItemQuantityPickerDialogFragmentArgs;
-import types.ReceiptProductListArgs;
+import app.feedtypes.IconType;
+import com.lanlevan.lanlevan.models.social.NavigationHint;
 
 /**
  * Footer model in which every field is optional. In JSON, buttonText is stored under the key
  * "text". The icons list is held by reference, not copied.
  */
-@v_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class SecondaryFooterContent implements Parcelable {
     public static final SecondaryFooterContentCompanion Companion = new SecondaryFooterContentCompanion();
     public static final Parcelable.Creator<SecondaryFooterContent> CREATOR = new SecondaryFooterContentCreator();
@@ -38,24 +35,24 @@ public final class SecondaryFooterContent implements Parcelable {
      */
     public static final SecondaryFooterContent SAMPLE = new SecondaryFooterContent(
             381,
-            c0_2.r(new Icon[]{
-                    new Icon("11", ReceiptProductListArgs.NUMB_ITEMS),
-                    new Icon("29.37", ReceiptProductListArgs.PRICE),
-                    new Icon("6666", ReceiptProductListArgs.POINTS_V2)
+            CollectionsKt.listOf(new Icon[]{
+                    new Icon("11", IconType.NUMB_ITEMS),
+                    new Icon("29.37", IconType.PRICE),
+                    new Icon("6666", IconType.POINTS_V2)
             }),
             "Apply Now",
-            ItemQuantityPickerDialogFragmentArgs.UNKNOWN
+            NavigationHint.UNKNOWN
     );
     public final Integer pointsEarned;
     public final List<Icon> icons;
     public final String buttonText;
-    public final ItemQuantityPickerDialogFragmentArgs navigationHint;
+    public final NavigationHint navigationHint;
 
     public SecondaryFooterContent(
             Integer pointsEarned,
             List<Icon> icons,
-            @q_2(name = "text") String buttonText,
-            ItemQuantityPickerDialogFragmentArgs navigationHint
+            @Json(name = "text") String buttonText,
+            NavigationHint navigationHint
     ) {
         this.pointsEarned = pointsEarned;
         this.icons = icons;
@@ -70,7 +67,8 @@ public final class SecondaryFooterContent implements Parcelable {
         if (pointsEarned == null) {
             out.writeInt(0);
         } else {
-            ParcelWriting.writeIntWithFlag(out, 1, pointsEarned);
+            out.writeInt(1);
+            out.writeInt(pointsEarned);
         }
         List<Icon> list = this.icons;
         if (list == null) {
@@ -85,7 +83,7 @@ public final class SecondaryFooterContent implements Parcelable {
             }
         }
         out.writeString(this.buttonText);
-        ItemQuantityPickerDialogFragmentArgs navigationHint = this.navigationHint;
+        NavigationHint navigationHint = this.navigationHint;
         if (navigationHint == null) {
             out.writeInt(0);
         } else {
@@ -97,8 +95,8 @@ public final class SecondaryFooterContent implements Parcelable {
     public final SecondaryFooterContent copy(
             Integer pointsEarned,
             List<Icon> icons,
-            @q_2(name = "text") String buttonText,
-            ItemQuantityPickerDialogFragmentArgs navigationHint
+            @Json(name = "text") String buttonText,
+            NavigationHint navigationHint
     ) {
         return new SecondaryFooterContent(pointsEarned, icons, buttonText, navigationHint);
     }
@@ -140,7 +138,7 @@ public final class SecondaryFooterContent implements Parcelable {
         int i2 = (i + (list == null ? 0 : list.hashCode())) * 31;
         String buttonText = this.buttonText;
         int i3 = (i2 + (buttonText == null ? 0 : buttonText.hashCode())) * 31;
-        ItemQuantityPickerDialogFragmentArgs navigationHint = this.navigationHint;
+        NavigationHint navigationHint = this.navigationHint;
         return i3 + (navigationHint != null ? navigationHint.hashCode() : 0);
     }
 
@@ -149,7 +147,7 @@ public final class SecondaryFooterContent implements Parcelable {
         Integer pointsEarned = this.pointsEarned;
         List<Icon> list = this.icons;
         String buttonText = this.buttonText;
-        ItemQuantityPickerDialogFragmentArgs navigationHint = this.navigationHint;
+        NavigationHint navigationHint = this.navigationHint;
         StringBuilder sb = new StringBuilder();
         sb.append("SecondaryFooterContent(pointsEarned=");
         sb.append(pointsEarned);
@@ -178,14 +176,16 @@ public final class SecondaryFooterContent implements Parcelable {
             } else {
                 int size = parcel.readInt();
                 icons = new ArrayList(size);
-                // each step reads one icon into the list and returns the next index
-                for (int i = 0; i != size; i = ParcelReading.readIntoList(Icon.CREATOR, parcel, icons, i, 1)) {}
+                // each step reads one icon into the list
+                for (int i = 0; i != size; i++) {
+                    icons.add(Icon.CREATOR.createFromParcel(parcel));
+                }
             }
             return new SecondaryFooterContent(
                     pointsEarned,
                     icons,
                     parcel.readString(),
-                    parcel.readInt() == 0 ? null : ItemQuantityPickerDialogFragmentArgs.valueOf(parcel.readString())
+                    parcel.readInt() == 0 ? null : NavigationHint.valueOf(parcel.readString())
             );
         }
 

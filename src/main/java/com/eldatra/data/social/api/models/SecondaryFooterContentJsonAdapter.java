@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import types.ItemQuantityPickerDialogFragmentArgs;
+import com.lanlevan.lanlevan.models.social.NavigationHint;
 
 /**
  * Converts between JSON objects and SecondaryFooterContent. No field is required, so missing keys
@@ -26,7 +26,7 @@ public final class SecondaryFooterContentJsonAdapter extends JsonAdapter {
     public final JsonAdapter<Integer> pointsEarnedAdapter;
     public final JsonAdapter<List<Icon>> iconsAdapter;
     public final JsonAdapter<String> buttonTextAdapter;
-    public final JsonAdapter<ItemQuantityPickerDialogFragmentArgs> navigationHintAdapter;
+    public final JsonAdapter<NavigationHint> navigationHintAdapter;
 
     public SecondaryFooterContentJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
@@ -38,7 +38,7 @@ public final class SecondaryFooterContentJsonAdapter extends JsonAdapter {
         this.pointsEarnedAdapter = moshi.adapter(integerClass, annotations, "pointsEarned");
         this.iconsAdapter = moshi.adapter(Types.newParameterizedType(List.class, Icon.class), annotations, "icons");
         this.buttonTextAdapter = moshi.adapter(String.class, annotations, "buttonText");
-        this.navigationHintAdapter = moshi.adapter(ItemQuantityPickerDialogFragmentArgs.class, annotations, "navigationHint");
+        this.navigationHintAdapter = moshi.adapter(NavigationHint.class, annotations, "navigationHint");
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class SecondaryFooterContentJsonAdapter extends JsonAdapter {
         Integer pointsEarned = null;
         List<Icon> icons = null;
         String buttonText = null;
-        ItemQuantityPickerDialogFragmentArgs navigationHint = null;
+        NavigationHint navigationHint = null;
         while (reader.hasNext()) {
             int index = reader.selectName(this.options);
             if (index != -1) {
