@@ -14,7 +14,7 @@ public abstract class BadgeBaseBinding extends androidx.databinding.ViewDataBind
     public final TextView label;
 
     public BadgeBaseBinding(Object data, View root, TextView label) {
-        super(data, root, 0);
+        super((androidx.databinding.DataBindingComponent) data, root, 0);
         this.label = label;
     }
 }

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import config.Configuration;
+import androidx.work.Configuration;
 import appcontext.ContextHolder;
 import app.dailyreward.db.ComposeWriter;
 import app.dailyreward.db.MutableHolder;
-import util.ListenerRegistry;
+import androidx.media3.common.util.ListenerSet;
 
-public final class ParcelListHelper implements ListenerRegistry.Event {
+public final class ParcelListHelper implements ListenerSet.Event {
 
     /**
      * Reading advances the parcel's position. Returns startValue plus increment, so callers can

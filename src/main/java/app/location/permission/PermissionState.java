@@ -1,7 +1,5 @@
 package app.location.permission;
 
-import strings.ToStringHelper;
-
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -33,7 +31,7 @@ public interface PermissionState {
 
         @NotNull
         public final String toString() {
-            return ToStringHelper.build(new StringBuilder("Denied(shouldShowRationale="), this.shouldShowRationale, ")");
+            return "Denied(shouldShowRationale=" + this.shouldShowRationale + ")";
         }
     }
 

@@ -21,6 +21,6 @@ public final class ErrorHandlingUtils$AnalyticsTracker extends Lambda implements
     public final AnalyticsTracker invoke() {
         KoinComponent component = this.$this_inject;
         // Resolved from the component's own scope when it has one, otherwise from the root scope.
-        return (AnalyticsTracker) (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().a.d).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+        return (AnalyticsTracker) (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
     }
 }
