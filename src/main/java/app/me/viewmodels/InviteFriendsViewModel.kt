@@ -6,7 +6,7 @@ import app.listeners.ResultListener
 import app.ui.state2.PointIconTextState
 import app.pendingresult.PendingStatus
 import com.lanlevan.lanlevan.referral.views.fragments.InviteFriendsEntryPoint
-import qrcode.ErrorCorrectionLevel
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -17,7 +17,8 @@ import media.store.MediaRepository
 import org.greenrobot.eventbus.EventBus
 import referral2.InviteFriendsTextItemState
 import referral2.InviteQrState
-import region.RegionSettings
+import referral.invite.InviteFriendsPageData
+import util.RegionSettings
 import java.text.NumberFormat
 
 class InviteFriendsViewModel(
@@ -38,36 +39,36 @@ class InviteFriendsViewModel(
             when {
                 // Branches are checked in order, so a pending retry wins over whatever status the
                 // repository reports.
-                isLoading || previousInvitation is PendingStatus.Loading -> InviteQrState.Error
-                previousInvitation is PendingStatus.Error -> InviteQrState.Loading
+                isLoading || previousInvitation is PendingStatus.Loading -> InviteQrState.Loading
+                previousInvitation is PendingStatus.Error -> InviteQrState.Error
                 // Each text element from the repository becomes one item state, keeping its list
                 // order.
-                previousInvitation is PendingStatus.Success -> InviteQrState.Success(
+                previousInvitation is PendingStatus.Success<*> && previousInvitation.data is InviteFriendsPageData -> InviteQrState.Success(
                     previousInvitation.data.textElements.map {
                         InviteFriendsTextItemState(
-                            textItemState = PointIconTextState(
+                            pointIconTextState = PointIconTextState(
                                 text = it.text,
                                 style = it.style,
-                                textColor = it.color,
-                                pointIconColor = it.pointIconColor
+                                textColorHex = it.color,
+                                pointIconColorHex = it.pointIconColor
                             ),
                             copyText = it.copyText,
-                            bottomSpacing = it.bottomSpacing
+                            bottomSpacingPx = it.bottomSpacing
                         )
                     },
                     qrCode = referralsRepository.loadBitmap(previousInvitation.data.qrLink, ErrorCorrectionLevel.Q),
-                    qrBglUrl = previousInvitation.data.qrOverlayUrl,
-                    showRefer = previousInvitation.data.ownerEligibleForReferralEntry
+                    qrCodeOverlayUrl = previousInvitation.data.qrOverlayUrl,
+                    isEligibleForReferralEntry = previousInvitation.data.ownerEligibleForReferralEntry
                 )
                 else -> throw NoWhenBranchMatchedException()
             }
         }.stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5000),
-            initialValue = InviteQrState.Error
+            initialValue = InviteQrState.Loading
         )
 
-    private val nf = NumberFormat.getNumberInstance(RegionSettings.num)
+    private val nf = NumberFormat.getNumberInstance(RegionSettings.locale)
 
     /**
      * Takes the entry point at creation time, so each screen entry can build its own view model.

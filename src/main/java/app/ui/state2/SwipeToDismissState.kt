@@ -5,10 +5,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.material.DismissDirection
 import androidx.compose.material.DismissState
 import androidx.compose.material.DismissValue
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 
+@OptIn(ExperimentalMaterialApi::class)
 data class SwipeToDismissState(
     val dismissState: DismissState
 ) {

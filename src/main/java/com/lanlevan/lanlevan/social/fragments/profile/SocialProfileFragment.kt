@@ -138,7 +138,7 @@ class SocialProfileFragment : HiltSheetFragment(true, false, true, true) {
             itemAnimator = null
             this.adapter = adapter
         }
-        state.items.observe(viewLifecycleOwner) { items ->
+        state.getListItems().observe(viewLifecycleOwner) { items ->
             adapter.submitList(items)
         }
 
@@ -278,7 +278,7 @@ class SocialProfileFragment : HiltSheetFragment(true, false, true, true) {
                     state.tabFragments.indexOfFirst { (tab) -> tab == it.key }
                 )?.customView?.let { view ->
                     if (label != null) {
-                        view.findViewById<TextView>(ResourceIds.tab_text).apply {
+                        view.requireViewById<TextView>(ResourceIds.tab_text).apply {
                             visibility = View.VISIBLE
                             text = label
                         }
