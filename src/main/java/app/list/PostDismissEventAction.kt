@@ -1,5 +1,6 @@
 package app.list
 
+import bottomsheets.PersonalRecord2
 import org.greenrobot.eventbus.EventBus
 
 object PostDismissEventAction : () -> Unit {

@@ -11,7 +11,7 @@ sealed class RedemptionEvent : AnalyticsEvent {
      * Set only by the two-argument constructor; reading it on an event built with a name alone
      * throws.
      */
-    lateinit var properties: Map<String, Any?>
+    override lateinit var properties: Map<String, Any?>
 
     constructor(name: String) : super(name, emptyMap())
     constructor(name: String, properties: Map<String, Any?>) : super(name, properties) {

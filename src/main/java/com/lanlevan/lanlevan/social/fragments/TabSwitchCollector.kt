@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import com.eldatra.data.social.api.enums.SocialAreas
 import com.lanlevan.lanlevan.NavGraphMainDirections
 import com.lanlevan.lanlevan.R
-import extensions.navigateSafe
+import navutils.navigateSafe
 import kotlinx.coroutines.flow.FlowCollector
 import app.home.FeedSource
 import app.home.SocialTabType

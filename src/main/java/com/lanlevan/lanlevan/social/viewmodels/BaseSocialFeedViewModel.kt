@@ -3,7 +3,7 @@ package com.lanlevan.lanlevan.social.viewmodels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import analytics.Listener
+import app.listeners.ResultListener
 
 import app.badge.Brand
 
@@ -13,7 +13,7 @@ import com.eldatra.data.social.api.enums.FriendsConnectionStatus
 import com.eldatra.data.social.api.enums.SocialAreas
 import com.eldatra.data.social.api.models.ActivityFeedItem
 import com.eldatra.data.social.api.models.Relationship
-import com.eldatra.data.social.api.models.content.Content
+import app.badge.FeedRow
 
 import com.lanlevan.lanlevan.NavGraphMainDirections
 import com.lanlevan.lanlevan.SocialNavDirections
@@ -22,8 +22,8 @@ import com.lanlevan.lanlevan.social.metrics.ReactionListLaunchSource
 
 import app.infra.CoroutineContextProvider
 
-import enums.ActivityCategory
-import enums.NavigationHint
+import activity.ActivityCategory
+import com.lanlevan.lanlevan.models.social.NavigationHint
 import com.lanlevan.lanlevan.models.social.SocialReactionType
 
 import app.events4.DoDeepLinkEvent
@@ -49,14 +49,14 @@ import app.repos.continuations.SocialRepository
 import app.social.ConnectionAction
 import app.social.FriendConnectionUseCase
 import app.social.SocialActionListener
-import social.SocialNavigationManager
+import app.social.SocialNavigationManager
 
 import app.social.state.DefaultState
 import app.social.state.EmptyState
 import app.social.state.ScreenState
 import app.social.state.SocialTabState
 
-import tabs.SocialTabSwitchHandler
+import sync.handlers.EventHandler
 
 import analytics2.AnalyticsEvent
 
@@ -67,7 +67,7 @@ import app.user.repository.DefaultUserRepository
  * the social area that click handlers and analytics read.
  */
 abstract class BaseSocialFeedViewModel(
-    val analytics: Listener,
+    val analytics: ResultListener,
     val coroutineContextProvider: CoroutineContextProvider,
     val eventBus: EventBus,
     val friendConnectionUseCase: FriendConnectionUseCase,
@@ -75,7 +75,7 @@ abstract class BaseSocialFeedViewModel(
     val socialRepository: SocialRepository,
     val userRepository: DefaultUserRepository,
     val updateReactionRowUiUseCase: ReactionLikeUpdater,
-    val socialTabSwitchRepository: SocialTabSwitchHandler,
+    val socialTabSwitchRepository: EventHandler,
 ) : ViewModel() {
 
     /**
@@ -119,9 +119,9 @@ abstract class BaseSocialFeedViewModel(
      */
     fun setLoading(isLoading: Boolean) {
         if (isLoading) {
-            feedState.value = DefaultState
+            feedState.value = DefaultState.INSTANCE
         } else if (feedState.value is DefaultState) {
-            feedState.value = EmptyState
+            feedState.value = EmptyState.INSTANCE
         }
     }
 
@@ -147,7 +147,7 @@ abstract class BaseSocialFeedViewModel(
                 // Without grouped ids there is nothing to open.
                 val groupedActivityIds = socialActivityFeedItem.groupedActivityIds
                 if (groupedActivityIds != null) {
-                    socialNavigationManager.eventBus.post(
+                    eventBus.post(
                         PerformNavigationDirectionsEvent(
                             SocialNavDirections.toGroupedActivityFeed(
                                 subject,
@@ -249,8 +249,8 @@ abstract class BaseSocialFeedViewModel(
 
         override fun onReactionsClick(index: Int, activityId: String) {
             viewModel.socialNavigationManager.openReactionList(
-                subjectId = activityId,
-                index = index,
+                activityId = activityId,
+                initialReactionType = index,
                 launchSource = ReactionListLaunchSource.FEED,
             )
         }
@@ -260,7 +260,7 @@ abstract class BaseSocialFeedViewModel(
          * which undoes the local change if the request fails.
          */
         override suspend fun onReactionTapped(
-            current: Content.ReactionRow,
+            current: FeedRow.ReactionRow,
         ) {
             // Logged before any change, so the new state is the inverse of the current flag and
             // the pre count is the count shown before the tap.
@@ -286,7 +286,7 @@ abstract class BaseSocialFeedViewModel(
             }
             // Replaces the footer content with the new row; a card with no footer gets a new one
             // holding only the row.
-            val content: (SocialCardData, Content.ReactionRow) -> SocialCardData =
+            val content: (SocialCardData, FeedRow.ReactionRow) -> SocialCardData =
                 { item, reactionRow ->
                     item.copy(
                         primaryFooterData = item.primaryFooterData?.copy(content = reactionRow)
@@ -391,7 +391,7 @@ abstract class BaseSocialFeedViewModel(
          * changed since the tap, the update is skipped.
          */
         fun applyReactionUpdate(
-            reaction: Content.ReactionRow,
+            reaction: FeedRow.ReactionRow,
             currentContent: (SocialTabState.Content.Success) -> ContentData?,
             content: (SocialCardData) -> SocialCardData,
         ) {
@@ -399,7 +399,7 @@ abstract class BaseSocialFeedViewModel(
                 update { currentState ->
                     if (currentState is SocialTabState.Content.Success) {
                         // This cast expects the footer content at that index to be a reaction row.
-                        val currentActivity = currentContent(currentState)?.content as Content.ReactionRow
+                        val currentActivity = currentContent(currentState)?.content as FeedRow.ReactionRow
 
                         if (currentActivity.activityId == reaction.activityId) {
                             val reactionRowIndex = reaction.index
@@ -432,9 +432,9 @@ abstract class BaseSocialFeedViewModel(
          * user id or the call fails, otherwise the locally toggled row.
          */
         suspend fun updateReactionRowNetwork(
-            originRow: Content.ReactionRow,
-            localUpdatedRow: Content.ReactionRow,
-        ): Content.ReactionRow {
+            originRow: FeedRow.ReactionRow,
+            localUpdatedRow: FeedRow.ReactionRow,
+        ): FeedRow.ReactionRow {
             val userId = viewModel.userRepository.getUserId() ?: return originRow
             // The requested state is the inverse of the original flag, which matches the local
             // toggle.

@@ -2,7 +2,7 @@ package com.lanlevan.lanlevan.social.viewmodels
 
 import com.eldatra.data.social.api.enums.FriendsConnectionStatus
 
-import enums.NavigationHint
+import com.lanlevan.lanlevan.models.social.NavigationHint
 
 /**
  * Profile handler: user profile actions open the friends activity with status NONE instead of

@@ -38,7 +38,7 @@ data class SecondaryFooter(
         override fun newArray(size: Int): Array<SecondaryFooter?> = arrayOfNulls(size)
 
         /**
-         * Both shared footers use ICON_ROW and differ only in content, EMPTY versus DEFAULT.
+         * Both shared footers use ICON_ROW and differ only in content, EMPTY versus SAMPLE.
          */
         val emptyIconRowFooter = SecondaryFooter(
                 type = FooterType.ICON_ROW,
@@ -47,7 +47,7 @@ data class SecondaryFooter(
 
         val iconRowFooter = SecondaryFooter(
                 type = FooterType.ICON_ROW,
-                content = SecondaryFooterContent.DEFAULT
+                content = SecondaryFooterContent.SAMPLE
         )
     }
 }

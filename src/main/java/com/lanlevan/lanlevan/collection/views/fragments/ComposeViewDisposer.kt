@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.collection.views.fragments
 
 import androidx.compose.ui.platform.ComposeView
-import ea.c1_2
+import androidx.navigation.findNavController
 
 /**
  * Used as a plain () -> Unit callback so the composable can close its screen without holding the
@@ -10,6 +10,6 @@ import ea.c1_2
 class ComposeViewDisposer(val view: ComposeView) : () -> Unit {
     override fun invoke() {
         // Pops the back stack of the navigation controller that hosts the view.
-        c1_2.a(view).x()
+        view.findNavController().popBackStack()
     }
 }
