@@ -15,5 +15,8 @@ enum class NavigationHint {
     /**
      * NONE and UNKNOWN are distinct; UNKNOWN is the unrecognised-value fallback.
      */
-    UNKNOWN;
+    UNKNOWN,
+    VIEW_SWEEP_RESULTS,
+    VIEW_FETCH_PLAY,
+    GROUP_PROFILES;
 }

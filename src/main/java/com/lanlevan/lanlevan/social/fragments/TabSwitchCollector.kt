@@ -29,7 +29,7 @@ class TabSwitchCollector(
                 else -> {
                     // Any other source falls back to the first available tab, and to null if there
                     // are none.
-                    availableTabs.firstOrNull()
+                    getAvailableTabs().firstOrNull()
                 }
             }
 
@@ -37,7 +37,7 @@ class TabSwitchCollector(
                 // Clears both the navigation-argument area and the repository request, so a later
                 // emission cannot reselect this tab.
                 fragment.socialArea = null
-                socialTabSwitchRepository.consume()
+                socialTabSwitchRepository.onStart()
 
                 // Binding present means the view is alive, so the tab is selected in place.
                 if (fragment.binding?.socialTabLayout != null) {

@@ -20,6 +20,7 @@ import com.lanlevan.lanlevan.SocialNavDirections
 import com.lanlevan.lanlevan.models.social.SocialReactionRequest
 import com.lanlevan.lanlevan.social.metrics.ReactionListLaunchSource
 
+import app.apiHelper.ApiResult
 import app.infra.CoroutineContextProvider
 
 import activity.ActivityCategory
@@ -173,7 +174,7 @@ abstract class BaseSocialFeedViewModel(
                         ActivityCategory.MILESTONE_PROGRESS, ActivityCategory.LOYALTY_PROGRESS -> "social-friends-milestone"
                         else -> "none"
                     }
-                    socialNavigationManager.clubsRouter.openClubActivity(playToken, referrer)
+                    socialNavigationManager.clubsRouter.route(playToken, referrer)
                 }
             }
 
@@ -445,7 +446,7 @@ abstract class BaseSocialFeedViewModel(
                 originRow.subject,
             )
             val networkResponse = viewModel.socialRepository.performActivityReaction(originRow.activityId, request)
-            return if (networkResponse.isError()) originRow else localUpdatedRow
+            return if (networkResponse.status == ApiResult.Status.ERROR) originRow else localUpdatedRow
         }
     }
 }
