@@ -8,10 +8,10 @@ import app.listeners.ResultListener
 import app.onboarding.OnboardingDemographicsUiState
 import app.onboarding.OnboardingFinishState
 import app.signup.validation.UserCreationValidationManager
-import app.ui.util.CoroutineContextOwner
+import app.ui.coroutines.CoroutineContextOwner
 import app.ui.util.genderLabelRes
 import app.user.domain.UpdateUserInfoUseCase
-import clubs.ClubsRepository
+import clubs.repository.ClubsRepository
 import com.eldatra.user.data.api.models.User
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.stateIn
 import localization.FetchLocalizationManager
 import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigProvider
-import userdata.UserRepository
+import userapi.UserRepository
 
 class OnboardingAboutViewModel(
     internal val updateUser: UpdateUserInfoUseCase,
@@ -44,12 +44,12 @@ class OnboardingAboutViewModel(
      * Shared by genderState and uiState; emits a null user before one exists, so each mapper falls
      * back to null or an empty string.
      */
-    private val userFlow = userRepository.observeUser()
+    private val userFlow = userRepository.getUserFlow()
 
     val isNavigationGate = MutableStateFlow(false)
     val isNavigationBlocker = MutableStateFlow(false)
 
-    internal val updateState = MutableStateFlow<OnboardingFinishState>(OnboardingFinishState.Init)
+    internal val updateState = MutableStateFlow<OnboardingFinishState>(OnboardingFinishState.Init.INSTANCE)
     val updateStateFlow: StateFlow<OnboardingFinishState> = updateState.asStateFlow()
 
     /**
@@ -92,11 +92,11 @@ class OnboardingAboutViewModel(
      * Until the first combined value, the screen sees empty fields and disabled navigation.
      */
     val uiState = combine(
-        genderState.map { it?.let { gender -> localizationManager.getStringById(genderLabelRes(gender)) }.orEmpty() },
+        genderState.map { it?.let { gender -> localizationManager.getStringById(gender.genderLabelRes()) }.orEmpty() },
         userFlow.map {
             // Birthday is shown as "MMddyyyy", e.g. 03 July 1990 becomes "07031990"; a missing
             // user or birthday gives "".
-            it?.birthday?.format("MMddyyyy").orEmpty()
+            it?.birthday?.toString("MMddyyyy").orEmpty()
         },
         isNavigationEnabledFlow,
     ) { gender, birthday, isNavigationEnabled ->

@@ -3,7 +3,7 @@ package app.helpcenter2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.infra.CoroutineContextProvider
-import app.infra.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.listeners.ResultListener
 import app.repos.continuations.ReceiptRepository
 import app.support2.SupportTicketRequest
@@ -47,7 +47,7 @@ internal class ReceiptSelectionViewModel
         private val coroutineContextProvider: CoroutineContextProvider,
         flagsUseCase: SemaphoreFlagRepository,
     ) : ViewModel(), FlagsProvider {
-        override val featureFlags: FeatureFlags = flagsUseCase
+        override val flagsUseCase: FeatureFlags = flagsUseCase
 
         private val receiptsState = MutableStateFlow(receipts.toList())
         private val selectedId = MutableStateFlow<String?>(null)
@@ -92,14 +92,14 @@ internal class ReceiptSelectionViewModel
                 null,
                 SupportTicketRequest(
                     if (this.receiptId != null) {
-                        // With an offer receipt id, the picked receipt becomes the transaction id
-                        // under the offer category. Without one, the contact-us category is used.
+                        // With an offer id, the picked receipt goes under the offer category.
+                        // Without one, the contact-us category is used.
                         MissingPointsOfferCategory(
-                            receiptId = this.receiptId,
-                            transactionId = receiptId,
+                            offerId = this.receiptId,
+                            receiptId = receiptId,
                         )
                     } else {
-                        MissingPointsContactUsCategory(transactionId = receiptId)
+                        MissingPointsContactUsCategory(receiptId = receiptId)
                     },
                 ),
             )

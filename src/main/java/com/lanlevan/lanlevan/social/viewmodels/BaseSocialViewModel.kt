@@ -161,39 +161,35 @@ abstract class BaseSocialViewModel(
     fun createConnectionErrorState(tryAgain: () -> Unit): ErrorStateListItem {
         val connError = ErrorStateData(
             errorStateType = ErrorStateType.CONNECTION_ERROR,
-            isConnectionError = true,
-            imageIcon = Drawables.no_internet_icon,
-            bodyText = localizationManager.getStringResource(StringIds.generic_connection_error),
-            titleText = "",
-            buttonText = localizationManager.getStringResource(StringIds.try_again)
+            imageResource = Drawables.no_internet_icon,
+            secondaryText = localizationManager.getStringById(StringIds.generic_connection_error),
+            primaryText = "",
+            primaryButtonText = localizationManager.getStringById(StringIds.try_again)
         )
         return ErrorStateListItem(
-            errorStateData = connError,
-            viewId = R.id.social_internet_connection_error_try_again_button,
-            buttonClickListener = { tryAgain() },
-            showStartEndImage = true,
-            buttonStyle = ButtonStyle.SecondaryButtonFull
+            errorDisplayData = connError,
+            primaryButtonId = R.id.social_internet_connection_error_try_again_button,
+            primaryButtonAction = { tryAgain() },
+            primaryButtonStyle = ButtonStyle.SecondaryButtonFull
         )
     }
 
     /**
-     * Unlike the connection error, isConnectionError is not set here, so it keeps ErrorStateData's
-     * default.
+     * Same shape as the connection error, with the server error type, icon and text.
      */
     fun createServerErrorState(tryAgain: () -> Unit): ErrorStateListItem {
         val errorState = ErrorStateData(
             errorStateType = ErrorStateType.SERVER_ERROR,
-            imageIcon = Drawables.ic_broken_light_bulb,
-            bodyText = localizationManager.getStringResource(StringIds.generic_server_error),
-            titleText = "",
-            buttonText = localizationManager.getStringResource(StringIds.try_again)
+            imageResource = Drawables.ic_broken_light_bulb,
+            secondaryText = localizationManager.getStringById(StringIds.generic_server_error),
+            primaryText = "",
+            primaryButtonText = localizationManager.getStringById(StringIds.try_again)
         )
         return ErrorStateListItem(
-            errorStateData = errorState,
-            viewId = R.id.social_server_error_try_again_button,
-            buttonClickListener = { tryAgain() },
-            showStartEndImage = true,
-            buttonStyle = ButtonStyle.SecondaryButtonFull
+            errorDisplayData = errorState,
+            primaryButtonId = R.id.social_server_error_try_again_button,
+            primaryButtonAction = { tryAgain() },
+            primaryButtonStyle = ButtonStyle.SecondaryButtonFull
         )
     }
 
@@ -224,7 +220,7 @@ abstract class BaseSocialViewModel(
                     is Result.Error -> {
                         // Rollback restores the pre-call value, which the guard above fixes as
                         // FRIEND_REQUEST.
-                        connectionStatus?.j(FriendsConnectionStatus.FRIEND_REQUEST)
+                        connectionStatus?.value = FriendsConnectionStatus.FRIEND_REQUEST
                         onFailure()
                     }
                 }
@@ -244,7 +240,7 @@ abstract class BaseSocialViewModel(
         // nothing happens and no callback fires.
         if (relationship.type == FriendsConnectionStatus.FRIEND_REQUEST) {
             // Optimistically clears the relationship to NONE before the server answers.
-            connectionStatus?.j(FriendsConnectionStatus.NONE)
+            connectionStatus?.value = FriendsConnectionStatus.NONE
             viewModelScope.launch(coroutineContextProvider.defaultContext) {
                 when (socialNavigationManager.rejectFriendRequest(friendUserId, userId, relationship, socialArea)) {
                     is Result.Success -> {
@@ -253,7 +249,7 @@ abstract class BaseSocialViewModel(
                     is Result.Error -> {
                         // Rollback restores FRIEND_REQUEST, the only state this branch can start
                         // from.
-                        connectionStatus?.j(FriendsConnectionStatus.FRIEND_REQUEST)
+                        connectionStatus?.value = FriendsConnectionStatus.FRIEND_REQUEST
                         onFailure()
                     }
                 }
@@ -286,7 +282,7 @@ abstract class BaseSocialViewModel(
         // silently.
         if (relationship.type == FriendsConnectionStatus.NONE) {
             // Shows PENDING immediately; reverted to NONE if the call fails.
-            connectionStatus?.j(FriendsConnectionStatus.PENDING)
+            connectionStatus?.value = FriendsConnectionStatus.PENDING
             viewModelScope.launch(coroutineContextProvider.defaultContext) {
                 when (socialNavigationManager.sendFriendRequest(friendUserId, userId, relationship, socialArea)) {
                     is Result.Success -> {
@@ -294,7 +290,7 @@ abstract class BaseSocialViewModel(
                     }
                     is Result.Error -> {
                         // Rollback restores NONE, matching the guard above.
-                        connectionStatus?.j(FriendsConnectionStatus.NONE)
+                        connectionStatus?.value = FriendsConnectionStatus.NONE
                         onFailure()
                     }
                 }
