@@ -40,7 +40,6 @@ import kotlinx.coroutines.launch
 import listitems.SpaceListItem
 import listitems.SpaceSize
 import localization.FetchLocalizationManager
-import strings.StringResolver
 
 abstract class BaseSocialViewModel(
     userRepository: DefaultUserRepository,
@@ -106,24 +105,14 @@ abstract class BaseSocialViewModel(
                 )
             },
             FetchButtonListItem(
-                model = StringResolver.resolve(
-                    localizationManager,
-                    "social_find_a_friend_button",
-                    "key",
-                    "social_find_a_friend_button"
-                ),
+                model = localizationManager.getString("social_find_a_friend_button"),
                 buttonStyle = ButtonStyle.PrimaryButtonSocial,
                 { navigateToFindFriends() },
                 options = FetchStyleOptions(margin = FetchMargin(top = SpacingSize.Large)),
                 viewId = R.id.social_find_friend_button
             ),
             FetchButtonListItem(
-                model = StringResolver.resolve(
-                    localizationManager,
-                    "friends_activity_empty_code",
-                    "key",
-                    "friends_activity_empty_code"
-                ),
+                model = localizationManager.getString("friends_activity_empty_code"),
                 buttonStyle = ButtonStyle.TertiaryButton,
                 { socialNavigationManager.shareLinkToFriends() },
                 options = FetchStyleOptions(margin = FetchMargin(top = SpacingSize.MediumLarge)),
