@@ -13,7 +13,7 @@ class SpaceListItem(
     val color: ColorToken = ColorToken.Transparent
 ): ListItem() {
     override fun createViewHolder(parent: ViewGroup, viewType: Int): LifecycleViewHolder {
-        val view = parent.inflate(viewType)
+        val view = inflate(parent, viewType)
         val binding = BaseFooterBinding.bind(view)!!
         return SpaceViewHolder(binding)
     }

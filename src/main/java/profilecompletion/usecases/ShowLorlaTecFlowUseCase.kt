@@ -29,7 +29,7 @@ internal class ShowLorlaTecFlowUseCase(
             if (requiredAndNotAccepted) {
                 // Analytics fires on every such emission, so repeated upstream users report
                 // repeatedly.
-                lorlaTecFactory.analytics.onFinished(PiiAnalyticsEvent.PiiRequiredConsent(launchSource))
+                lorlaTecFactory.analytics.onFinished(PiiAnalyticsEvent.RequiredConsent(launchSource))
             }
             downstream.emit(requiredAndNotAccepted)
         }
