@@ -17,11 +17,11 @@ import com.eldatra.data.social.api.enums.SocialAreas
 import com.lanlevan.lanlevan.R
 import com.lanlevan.lanlevan.fetchlib.views.viewpager.ListenableViewPager
 import com.google.android.material.tabs.TabLayout
-import databinding.TabPagerBinding
+import app.databinding.TabPagerBinding
 import evdevo.usecases.IxroVikEligibilityFlow
 import app.diagnostics.AppUiHelper
-import extensions.registerIfAbsent
-import extensions.unregisterIfPresent
+import app.ui.util.registerIfAbsent
+import app.ui.util.unregisterIfPresent
 import functions.SwitchMapFunction
 import javax.inject.Inject
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.Subscribe
 import pager.BaseFragmentPagerAdapter
 import app.events3.OpenEvent
 import app.events3.RequestSocialBadgeUpdateEvent
-import socialevents.SocialBadgeType
+import com.lanlevan.lanlevan.social.events.SocialBadgeType
 import app.fragments.FeedTabSyncObserver
 import socialhub.LeaderboardFragment
 import app.fragments.SocialHubFragmentArgs
@@ -71,7 +71,7 @@ class SocialHubFragment : SocialHubFragmentBase<SocialHubViewModel>() {
     internal var socialArea: SocialAreas? = null
 
     override fun getViewPager(): ListenableViewPager {
-        return binding!!.socialViewPager
+        return binding!!.pager
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -106,19 +106,19 @@ class SocialHubFragment : SocialHubFragmentBase<SocialHubViewModel>() {
         super.onViewCreated(view, savedInstanceState)
 
         // #AppUiHelper Disable Main Nav
-        AppUiHelper.disableMainNavForFragment(AppUiHelper.getInstance(), activity)
+        AppUiHelper.disableMainNavForFragment(requireActivity())
 
         // The adapter reads the view pager's id, so the pager is assigned first
-        viewPager = binding!!.socialViewPager
+        viewPager = binding!!.pager
         viewPager.adapter = TabPagerAdapter(childFragmentManager)
 
-        tabLayout = binding!!.socialTabLayout
+        tabLayout = binding!!.tabs
         tabLayout.setupWithViewPager(viewPager)
         if (viewModel.playTabEnabled) {
             // Assumes the tab strip is the TabLayout's first child and that its children follow
             // availableTabs order. Safe casts skip the weighting silently if either does not hold.
             val tabStrip = tabLayout.getChildAt(0) as? LinearLayout
-            viewModel.availableTabs.forEachIndexed { index, socialTabType ->
+            viewModel.getAvailableTabs().forEachIndexed { index, socialTabType ->
                 tabStrip?.getChildAt(index)?.let {
                     val tab = (it as? LinearLayout)
                     (tab?.layoutParams as? LinearLayout.LayoutParams) ?.apply {
@@ -152,7 +152,7 @@ class SocialHubFragment : SocialHubFragmentBase<SocialHubViewModel>() {
         // Uses the fragment's lifecycleScope, not the view's, so this can still run after the view
         // is gone.
         lifecycleScope.launch {
-            updateTabIndicator(tabs, viewModel.indexOfTab(SocialTabType.Friends), viewModel.showFriendsTabBadge())
+            updateTabIndicator(tabs, viewModel.indexOfTab(SocialTabType.Friends), viewModel.showFriendsTabBadge(org.joda.time.DateTime()))
         }
     }
 
@@ -167,12 +167,12 @@ class SocialHubFragment : SocialHubFragmentBase<SocialHubViewModel>() {
     @Subscribe
     public fun onRequestSocialBadgeUpdateEvent(event: RequestSocialBadgeUpdateEvent) {
         if (event.badgeToUpdate == SocialBadgeType.LEADERBOARDS || event.badgeToUpdate == SocialBadgeType.ALL) {
-            updateLeaderboardsTabBadge(binding!!.socialTabLayout)
+            updateLeaderboardsTabBadge(binding!!.tabs)
         }
         if (event.badgeToUpdate == SocialBadgeType.INCOMING_FRIEND_REQUESTS || event.badgeToUpdate == SocialBadgeType.ALL) {
-            val tabs = binding!!.socialTabLayout
+            val tabs = binding!!.tabs
             lifecycleScope.launch {
-                updateTabIndicator(tabs, viewModel.indexOfTab(SocialTabType.Friends), viewModel.showFriendsTabBadge())
+                updateTabIndicator(tabs, viewModel.indexOfTab(SocialTabType.Friends), viewModel.showFriendsTabBadge(org.joda.time.DateTime()))
             }
         }
     }
@@ -229,7 +229,7 @@ class SocialHubFragment : SocialHubFragmentBase<SocialHubViewModel>() {
     }
     @Subscribe
     fun onUpdateLeaderboardsTabBadge(event: OpenEvent){
-        updateLeaderboardsTabBadge(binding!!.socialTabLayout)
+        updateLeaderboardsTabBadge(binding!!.tabs)
     }
 
     override fun onNavigationClick(view: View) {
@@ -242,7 +242,7 @@ class SocialHubFragment : SocialHubFragmentBase<SocialHubViewModel>() {
         /**
          * Snapshot taken once. getCount, getItem and getPageTitle all index into this same list.
          */
-        private val tabs = viewModel.availableTabs
+        private val tabs = viewModel.getAvailableTabs()
 
         override fun getCount(): Int {
             return tabs.size

@@ -40,10 +40,10 @@ class TabSwitchCollector(
                 socialTabSwitchRepository.onStart()
 
                 // Binding present means the view is alive, so the tab is selected in place.
-                if (fragment.binding?.socialTabLayout != null) {
+                if (fragment.binding?.tabs != null) {
                     val index = indexOfTab(tab)
-                    val tabAt = fragment.binding?.socialTabLayout?.getTabAt(index)
-                    fragment.binding?.socialTabLayout?.selectTab(tabAt, true)
+                    val tabAt = fragment.binding?.tabs?.getTabAt(index)
+                    fragment.binding?.tabs?.selectTab(tabAt, true)
                 } else {
 
                     // Without a view, navigates to the social destination for this tab, popping
