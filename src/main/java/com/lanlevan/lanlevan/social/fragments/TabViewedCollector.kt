@@ -3,7 +3,7 @@ package com.lanlevan.lanlevan.social.fragments
 import analytics2.AnalyticsEvent
 import app.analyticsevents.PlayTabViewedEvent
 import kotlinx.coroutines.flow.FlowCollector
-import socialsource.SocialSourceType
+import com.lanlevan.lanlevan.social.events.PlayLaunchSource
 import app.home.FeedSource
 import app.home.SocialTabType
 
@@ -17,7 +17,7 @@ class TabViewedCollector(
         with(fragment.viewModel) {
             when (value) {
                 SocialTabType.Feed -> {
-                    analyticsEventHandler.handleAnalyticsEvent(AnalyticsEvent("activity_feed_tab_viewed"))
+                    analyticsEventHandler.onFinished(AnalyticsEvent("activity_feed_tab_viewed"))
                 }
                 SocialTabType.Leaderboards -> {
                     userViewedLeaderboards(viewedOn = org.joda.time.DateTime())
@@ -26,11 +26,11 @@ class TabViewedCollector(
                     userViewedFriendsTab(viewedOn = org.joda.time.DateTime())
                 }
                 SocialTabType.Play -> {
-                    val tabSwitch = socialTabSwitchRepository.socialTabSwitchLiveData.value
+                    val tabSwitch = socialTabSwitchRepository.channel.value
                     // Play views are attributed to the pending Play switch's source if there is
                     // one, and otherwise to SOCIALS.
-                    val source = if (tabSwitch is FeedSource.Play) tabSwitch.source else SocialSourceType.SOCIALS
-                    analyticsEventHandler.handleAnalyticsEvent(PlayTabViewedEvent(source))
+                    val source = if (tabSwitch is FeedSource.Play) tabSwitch.source else PlayLaunchSource.SOCIALS
+                    analyticsEventHandler.onFinished(PlayTabViewedEvent(source))
                 }
                 else -> {}
             }
