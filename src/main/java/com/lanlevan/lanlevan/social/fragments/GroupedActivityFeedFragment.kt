@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanlevan.lanlevan.ColorResources
 import com.lanlevan.lanlevan.social.viewmodels.GroupedActivityFeedViewModel
 import dagger.hilt.android.lifecycle.withCreationCallback
-import designsystem.DrawableResources
+import com.lanlevan.lanlevan.R
 import org.greenrobot.eventbus.EventBus
 import app.fragments.GroupedActivityFeedFragmentArgs
 import app.fragments.GroupedActivityFeedFragmentBase
@@ -72,14 +72,14 @@ class GroupedActivityFeedFragment :
         } else {
             // The leading space pads the text away from the point chip logo set on the next line.
             setToolbarTitle(" ${args.title}")
-            appBar?.toolbar?.setLogo(DrawableResources.point_chip)
+            appBar?.toolbar?.setLogo(R.drawable.point_chip)
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Runs before the base inflates the view, so main navigation is enabled even when a cached
         // view tree is returned.
-        AppUiHelper.setMainNavEnabled(activity, true)
+        AppUiHelper.setMainNavEnabled(requireActivity(), true)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 }

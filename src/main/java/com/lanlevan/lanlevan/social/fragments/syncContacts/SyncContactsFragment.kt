@@ -14,7 +14,7 @@ import com.lanlevan.lanlevan.referral.views.fragments.InviteFriendsEntryPoint
 import app.sync.contacts.SyncContactsFragmentBase
 import app.sync.contacts.SyncContactsSwipeCallback
 import app.sync.contacts.SyncContactsTouchListener
-import drawableresources.DrawableResources
+import androidx.appcompat.content.res.AppCompatResources
 import fetch.activity.FetchActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.debounce
@@ -23,21 +23,21 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
-import listitems.ListItem
+import app.fetch.list.ListItem
 import app.resources4.StringIds
 import app.diagnostics.ReferralShareLauncher
 import searchflow.queryTextChanges
 import app.social.viewmodels.SyncContactsViewModel
 
 class SyncContactsFragment: SyncContactsFragmentBase(
-        actionButtonVisible = true,
-        swipeToDeleteEnabled = true,
-        onTextChangeEnabled = false,
-        showClearButton = true,
-        closeOnManualEntry = true,
-        focusOnManualEntry = false,
-        backgroundColorRes = R.color.nd_background_input,
-        demoModeEnabled = false
+        true,
+        true,
+        false,
+        true,
+        true,
+        false,
+        R.color.nd_background_input,
+        false
 ) {
 
     private val viewModel by viewModels<SyncContactsViewModel>()
@@ -75,7 +75,7 @@ class SyncContactsFragment: SyncContactsFragmentBase(
                 ?.launchIn(lifecycleScope)
 
         recyclerView?.let { it.setOnTouchListener(SyncContactsTouchListener(it, this)) }
-        recycleBinDrawable = DrawableResources.getDrawable(view.context, R.drawable.ic_recycle_bin)
+        recycleBinDrawable = AppCompatResources.getDrawable(view.context, R.drawable.ic_recycle_bin)
         val deleteColor = view.context.getColor(R.color.bones_red900)
         val backgroundColor = ColorDrawable(deleteColor)
         val callback = SyncContactsSwipeCallback(this, recycleBinDrawable, backgroundColor)
@@ -102,10 +102,10 @@ class SyncContactsFragment: SyncContactsFragmentBase(
     }
 
     // List updates are only forwarded while no search query is entered
-    override fun onCurrentListChanged(previousList: List<ListItem>, currentList: List<ListItem>) {
+    override fun onItemsUpdated(previousList: List<ListItem>, currentList: List<ListItem>) {
         // A whitespace-only query counts as blank, so list updates still go through.
         if (searchView?.query.isNullOrBlank()) {
-            super.onCurrentListChanged(previousList, currentList)
+            super.onItemsUpdated(previousList, currentList)
         }
     }
 }
