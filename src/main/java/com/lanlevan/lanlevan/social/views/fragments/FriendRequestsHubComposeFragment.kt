@@ -15,10 +15,10 @@ import app.social.friends.showModalSheet
 import app.social.viewmodels.FriendRequestHubViewModel
 import app.ui.util.registerIfAbsent
 import app.ui.util.unregisterIfPresent
-import navfragment.findNavController
+import androidx.navigation.fragment.findNavController
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import viewmodel.creation.attachCreationCallback
+import dagger.hilt.android.lifecycle.withCreationCallback
 
 /**
  * This class is responsible for displaying the content for the tabs of the friends hub
@@ -33,7 +33,7 @@ class FriendRequestsHubComposeFragment(
      * view model on first creation for this owner.
      */
     val viewModel by viewModels<FriendRequestHubViewModel>(extrasProducer = {
-        defaultViewModelCreationExtras.attachCreationCallback<FriendRequestHubViewModel.Factory> {
+        defaultViewModelCreationExtras.withCreationCallback<FriendRequestHubViewModel.FriendRequestHubViewModelFactory> {
                 factory -> factory.create(displayTopBar)
         }
     })
