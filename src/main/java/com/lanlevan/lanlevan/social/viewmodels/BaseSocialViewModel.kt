@@ -19,7 +19,12 @@ import app.fetch.list.ImageListItem
 import app.fetch.list.ListItem
 import app.fetch.list.SpacingSize
 import app.fetch.list.TextStyle
+import app.apiHelper.ApiResult
+import app.apiHelper.NetworkCall
 import app.infra.CoroutineContextProvider
+import app.repos.continuations.AcceptFriendRequest
+import app.repos.continuations.RejectFriendRequestCoroutine
+import app.repos.continuations.SendFriendRequestBlock
 import app.listeners.ResultListener
 import app.repos.continuations.SocialRepository
 import app.resources.Dimens
@@ -202,16 +207,13 @@ abstract class BaseSocialViewModel(
             // The status is set before the network call so the UI flips at once; the error branch
             // below restores FRIEND_REQUEST, so a failed accept leaves the row as it was.
             viewModelScope.launch(coroutineContextProvider.defaultContext) {
-                when (socialNavigationManager.acceptFriendRequest(friendUserId, userId, relationship, socialArea)) {
-                    is Result.Success -> {
-                        onSuccess()
-                    }
-                    is Result.Error -> {
-                        // Rollback restores the pre-call value, which the guard above fixes as
-                        // FRIEND_REQUEST.
-                        connectionStatus?.value = FriendsConnectionStatus.FRIEND_REQUEST
-                        onFailure()
-                    }
+                if (NetworkCall<Void>().makeSuspendCall(AcceptFriendRequest(socialRepository, friendUserId, userId)).status == ApiResult.Status.SUCCESS) {
+                    onSuccess()
+                } else {
+                    // Rollback restores the pre-call value, which the guard above fixes as
+                    // FRIEND_REQUEST.
+                    connectionStatus?.value = FriendsConnectionStatus.FRIEND_REQUEST
+                    onFailure()
                 }
             }
         }
@@ -231,16 +233,13 @@ abstract class BaseSocialViewModel(
             // Optimistically clears the relationship to NONE before the server answers.
             connectionStatus?.value = FriendsConnectionStatus.NONE
             viewModelScope.launch(coroutineContextProvider.defaultContext) {
-                when (socialNavigationManager.rejectFriendRequest(friendUserId, userId, relationship, socialArea)) {
-                    is Result.Success -> {
-                        onSuccess()
-                    }
-                    is Result.Error -> {
-                        // Rollback restores FRIEND_REQUEST, the only state this branch can start
-                        // from.
-                        connectionStatus?.value = FriendsConnectionStatus.FRIEND_REQUEST
-                        onFailure()
-                    }
+                if (NetworkCall<Void>().makeSuspendCall(RejectFriendRequestCoroutine(socialRepository, userId, friendUserId)).status == ApiResult.Status.SUCCESS) {
+                    onSuccess()
+                } else {
+                    // Rollback restores FRIEND_REQUEST, the only state this branch can start
+                    // from.
+                    connectionStatus?.value = FriendsConnectionStatus.FRIEND_REQUEST
+                    onFailure()
                 }
             }
         }
@@ -273,15 +272,12 @@ abstract class BaseSocialViewModel(
             // Shows PENDING immediately; reverted to NONE if the call fails.
             connectionStatus?.value = FriendsConnectionStatus.PENDING
             viewModelScope.launch(coroutineContextProvider.defaultContext) {
-                when (socialNavigationManager.sendFriendRequest(friendUserId, userId, relationship, socialArea)) {
-                    is Result.Success -> {
-                        onSuccess()
-                    }
-                    is Result.Error -> {
-                        // Rollback restores NONE, matching the guard above.
-                        connectionStatus?.value = FriendsConnectionStatus.NONE
-                        onFailure()
-                    }
+                if (NetworkCall<Void>().makeSuspendCall(SendFriendRequestBlock(socialRepository, userId, friendUserId)).status == ApiResult.Status.SUCCESS) {
+                    onSuccess()
+                } else {
+                    // Rollback restores NONE, matching the guard above.
+                    connectionStatus?.value = FriendsConnectionStatus.NONE
+                    onFailure()
                 }
             }
         }
