@@ -6,7 +6,7 @@ import app.listeners.ResultListener
 import app.ui.state2.PointIconTextState
 import app.pendingresult.PendingStatus
 import com.lanlevan.lanlevan.referral.views.fragments.InviteFriendsEntryPoint
-import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
+import qrcode.ErrorCorrectionLevel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -17,8 +17,7 @@ import media.store.MediaRepository
 import org.greenrobot.eventbus.EventBus
 import referral2.InviteFriendsTextItemState
 import referral2.InviteQrState
-import referral.invite.InviteFriendsPageData
-import util.RegionSettings
+import region.RegionSettings
 import java.text.NumberFormat
 
 class InviteFriendsViewModel(
@@ -39,36 +38,36 @@ class InviteFriendsViewModel(
             when {
                 // Branches are checked in order, so a pending retry wins over whatever status the
                 // repository reports.
-                isLoading || previousInvitation is PendingStatus.Loading -> InviteQrState.Loading
-                previousInvitation is PendingStatus.Error -> InviteQrState.Error
+                isLoading || previousInvitation is PendingStatus.Loading -> InviteQrState.Error
+                previousInvitation is PendingStatus.Error -> InviteQrState.Loading
                 // Each text element from the repository becomes one item state, keeping its list
                 // order.
-                previousInvitation is PendingStatus.Success<*> && previousInvitation.data is InviteFriendsPageData -> InviteQrState.Success(
+                previousInvitation is PendingStatus.Success -> InviteQrState.Success(
                     previousInvitation.data.textElements.map {
                         InviteFriendsTextItemState(
-                            pointIconTextState = PointIconTextState(
+                            textItemState = PointIconTextState(
                                 text = it.text,
                                 style = it.style,
-                                textColorHex = it.color,
-                                pointIconColorHex = it.pointIconColor
+                                textColor = it.color,
+                                pointIconColor = it.pointIconColor
                             ),
                             copyText = it.copyText,
-                            bottomSpacingPx = it.bottomSpacing
+                            bottomSpacing = it.bottomSpacing
                         )
                     },
                     qrCode = referralsRepository.loadBitmap(previousInvitation.data.qrLink, ErrorCorrectionLevel.Q),
-                    qrCodeOverlayUrl = previousInvitation.data.qrOverlayUrl,
-                    isEligibleForReferralEntry = previousInvitation.data.ownerEligibleForReferralEntry
+                    qrBglUrl = previousInvitation.data.qrOverlayUrl,
+                    showRefer = previousInvitation.data.ownerEligibleForReferralEntry
                 )
                 else -> throw NoWhenBranchMatchedException()
             }
         }.stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5000),
-            initialValue = InviteQrState.Loading
+            initialValue = InviteQrState.Error
         )
 
-    private val nf = NumberFormat.getNumberInstance(RegionSettings.locale)
+    private val nf = NumberFormat.getNumberInstance(RegionSettings.num)
 
     /**
      * Takes the entry point at creation time, so each screen entry can build its own view model.
