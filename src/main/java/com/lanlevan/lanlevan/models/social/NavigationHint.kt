@@ -15,8 +15,5 @@ enum class NavigationHint {
     /**
      * NONE and UNKNOWN are distinct; UNKNOWN is the unrecognised-value fallback.
      */
-    UNKNOWN,
-    VIEW_SWEEP_RESULTS,
-    VIEW_FETCH_PLAY,
-    GROUP_PROFILES;
+    UNKNOWN;
 }
