@@ -3,9 +3,9 @@ package com.lanlevan.lanlevan.social.fragments
 import analytics2.AnalyticsEvent
 import app.analyticsevents.PlayTabViewedEvent
 import kotlinx.coroutines.flow.FlowCollector
-import com.lanlevan.lanlevan.social.events.PlayLaunchSource
 import app.home.FeedSource
 import app.home.SocialTabType
+import com.lanlevan.lanlevan.social.events.PlayLaunchSource
 
 class TabViewedCollector(
     private val fragment: SocialHubFragment,
@@ -17,7 +17,7 @@ class TabViewedCollector(
         with(fragment.viewModel) {
             when (value) {
                 SocialTabType.Feed -> {
-                    analyticsEventHandler.onFinished(AnalyticsEvent("activity_feed_tab_viewed"))
+                    analyticsEventHandler.handleAnalyticsEvent(AnalyticsEvent("activity_feed_tab_viewed"))
                 }
                 SocialTabType.Leaderboards -> {
                     userViewedLeaderboards(viewedOn = org.joda.time.DateTime())
@@ -26,11 +26,11 @@ class TabViewedCollector(
                     userViewedFriendsTab(viewedOn = org.joda.time.DateTime())
                 }
                 SocialTabType.Play -> {
-                    val tabSwitch = socialTabSwitchRepository.channel.value
+                    val tabSwitch = socialTabSwitchRepository.socialTabSwitchLiveData.value
                     // Play views are attributed to the pending Play switch's source if there is
                     // one, and otherwise to SOCIALS.
                     val source = if (tabSwitch is FeedSource.Play) tabSwitch.source else PlayLaunchSource.SOCIALS
-                    analyticsEventHandler.onFinished(PlayTabViewedEvent(source))
+                    analyticsEventHandler.handleAnalyticsEvent(PlayTabViewedEvent(source))
                 }
                 else -> {}
             }
