@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import com.eldatra.data.social.api.enums.SocialAreas
 import com.lanlevan.lanlevan.NavGraphMainDirections
 import com.lanlevan.lanlevan.R
-import extensions.navigateSafe
+import navutils.navigateSafe
 import kotlinx.coroutines.flow.FlowCollector
 import app.home.FeedSource
 import app.home.SocialTabType
@@ -29,7 +29,7 @@ class TabSwitchCollector(
                 else -> {
                     // Any other source falls back to the first available tab, and to null if there
                     // are none.
-                    availableTabs.firstOrNull()
+                    getAvailableTabs().firstOrNull()
                 }
             }
 
@@ -37,13 +37,13 @@ class TabSwitchCollector(
                 // Clears both the navigation-argument area and the repository request, so a later
                 // emission cannot reselect this tab.
                 fragment.socialArea = null
-                socialTabSwitchRepository.consume()
+                socialTabSwitchRepository.onStart()
 
                 // Binding present means the view is alive, so the tab is selected in place.
-                if (fragment.binding?.socialTabLayout != null) {
+                if (fragment.binding?.tabs != null) {
                     val index = indexOfTab(tab)
-                    val tabAt = fragment.binding?.socialTabLayout?.getTabAt(index)
-                    fragment.binding?.socialTabLayout?.selectTab(tabAt, true)
+                    val tabAt = fragment.binding?.tabs?.getTabAt(index)
+                    fragment.binding?.tabs?.selectTab(tabAt, true)
                 } else {
 
                     // Without a view, navigates to the social destination for this tab, popping
