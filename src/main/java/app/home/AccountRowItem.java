@@ -4,7 +4,7 @@ import app.badge.BadgeInfo;
 
 import org.jetbrains.annotations.NotNull;
 
-import iconres.IconDrawableIds;
+import com.lanlevan.lanlevan.R;
 
 /**
  * Row item with a person icon; the icon id is fixed in the constructor.
@@ -15,7 +15,7 @@ public final class AccountRowItem implements BadgeInfo {
 
     public AccountRowItem(String s) {
         this.label = s;
-        this.iconRes = IconDrawableIds.ic_person_2;
+        this.iconRes = R.drawable.ic_person_2;
     }
 
     @Override

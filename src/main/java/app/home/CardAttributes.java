@@ -1,15 +1,5 @@
 package app.home;
 
-import hashing.FloatHashCombiner;
-
-import app.compose.units.DpUtils;
-
-import textutil.ToStringHelper;
-
-import textbuild.BuilderHelper;
-
-import textjoin.IntStringUtils;
-
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -72,28 +62,28 @@ public final class CardAttributes {
         if(this.stackCardCount != ((CardAttributes)object0).stackCardCount) {
             return false;
         }
-        // Paddings are compared through DpUtils rather than ==; stack count is checked first as
-        // the cheapest test.
-        return DpUtils.isEqual(this.paddingStart, ((CardAttributes)object0).paddingStart) ? DpUtils.isEqual(this.paddingEnd, ((CardAttributes)object0).paddingEnd) && DpUtils.isEqual(this.paddingTop, ((CardAttributes)object0).paddingTop) && DpUtils.isEqual(this.paddingBottom, ((CardAttributes)object0).paddingBottom) : false;
+        // Paddings are compared as Dp values (Float.compare); stack count is checked first as the
+        // cheapest test.
+        CardAttributes other = (CardAttributes) object0;
+        return Float.compare(this.paddingStart, other.paddingStart) == 0 && Float.compare(this.paddingEnd, other.paddingEnd) == 0
+                && Float.compare(this.paddingTop, other.paddingTop) == 0 && Float.compare(this.paddingBottom, other.paddingBottom) == 0;
     }
 
     @Override
     public int hashCode() {
         // Folds stack count, then start, end and top with multiplier 31, adding the bottom hash
         // last; keep in step with equals.
-        return Float.hashCode(this.paddingBottom) + FloatHashCombiner.combine(FloatHashCombiner.combine(FloatHashCombiner.combine(Integer.hashCode(this.stackCardCount) * 0x1F, 0x1F, this.paddingStart), 0x1F, this.paddingEnd), 0x1F, this.paddingTop);
+        int result = (Integer.hashCode(this.stackCardCount) * 0x1F + Float.hashCode(this.paddingStart)) * 0x1F;
+        result = (result + Float.hashCode(this.paddingEnd)) * 0x1F;
+        return Float.hashCode(this.paddingBottom) + (result + Float.hashCode(this.paddingTop)) * 0x1F;
     }
 
     @NotNull
     @Override
     public String toString() {
-        String s = DpUtils.format(this.paddingStart);
-        String s1 = DpUtils.format(this.paddingEnd);
-        String s2 = DpUtils.format(this.paddingTop);
-        String s3 = DpUtils.format(this.paddingBottom);
-        StringBuilder stringBuilder0 = new StringBuilder("CardAttributes(stackCardCount=");
-        IntStringUtils.appendFields(stringBuilder0, this.stackCardCount, ", paddingStart=", s, ", paddingEnd=");
-        BuilderHelper.appendFields(stringBuilder0, s1, ", paddingTop=", s2, ", paddingBottom=");
-        return ToStringHelper.finish(stringBuilder0, s3, ")");
+        // Paddings print as Dp values do ("16.0.dp").
+        return "CardAttributes(stackCardCount=" + this.stackCardCount + ", paddingStart=" + this.paddingStart
+                + ".dp, paddingEnd=" + this.paddingEnd + ".dp, paddingTop=" + this.paddingTop + ".dp, paddingBottom="
+                + this.paddingBottom + ".dp)";
     }
 }

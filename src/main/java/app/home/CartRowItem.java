@@ -4,7 +4,7 @@ import app.badge.BadgeInfo;
 
 import org.jetbrains.annotations.NotNull;
 
-import iconres.IconDrawableIds;
+import com.lanlevan.lanlevan.R;
 
 /**
  * Row item with a cart icon; the icon id is fixed in the constructor.
@@ -15,7 +15,7 @@ public final class CartRowItem implements BadgeInfo {
 
     public CartRowItem(String s) {
         this.label = s;
-        this.iconRes = IconDrawableIds.ic_cart;
+        this.iconRes = R.drawable.ic_cart;
     }
 
     @Override

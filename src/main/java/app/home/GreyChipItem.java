@@ -2,7 +2,7 @@ package app.home;
 
 import app.badge.BadgeInfo;
 
-import pointsres.PointsDrawableIds;
+import com.lanlevan.lanlevan.R;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +15,7 @@ public final class GreyChipItem implements BadgeInfo {
 
     public GreyChipItem(String s) {
         this.label = s;
-        this.iconRes = PointsDrawableIds.point_chip_grey;
+        this.iconRes = R.drawable.point_chip_grey;
     }
 
     @Override

@@ -2,11 +2,11 @@ package app.home;
 
 import app.badge.BadgeInfo;
 
-import app.coroutines2.CurrencyFormatKt;
+import app.coroutines2.FormatCurrencyKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import iconres.IconDrawableIds;
+import com.lanlevan.lanlevan.R;
 
 /**
  * Row item that shows an amount as currency text.
@@ -20,8 +20,8 @@ public final class ReceiptAmountRowItem implements BadgeInfo {
         // Null passes through as a null value; non-numeric text throws NumberFormatException.
         Double value = amount != null ? Double.valueOf(Double.parseDouble(amount)) : null;
 
-        this.amount = CurrencyFormatKt.formatCurrency(3, value);
-        this.iconRes = IconDrawableIds.ic_receipt_and_dollarsign;
+        this.amount = FormatCurrencyKt.formatCurrency(3, value);
+        this.iconRes = R.drawable.ic_receipt_and_dollarsign;
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.badge.BadgeInfo;
 
 import org.jetbrains.annotations.NotNull;
 
-import iconres.IconDrawableIds;
+import com.lanlevan.lanlevan.R;
 
 /**
  * Row item with a receipt icon; the icon id is fixed in the constructor.
@@ -15,7 +15,7 @@ public final class ReceiptRowItem implements BadgeInfo {
 
     public ReceiptRowItem(String s) {
         this.label = s;
-        this.iconRes = IconDrawableIds.ic_receipt;
+        this.iconRes = R.drawable.ic_receipt;
     }
 
     @Override

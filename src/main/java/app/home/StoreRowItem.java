@@ -4,7 +4,7 @@ import app.badge.BadgeInfo;
 
 import org.jetbrains.annotations.NotNull;
 
-import iconres.IconDrawableIds;
+import com.lanlevan.lanlevan.R;
 
 /**
  * Row item with a storefront icon; the icon id is fixed in the constructor.
@@ -15,7 +15,7 @@ public final class StoreRowItem implements BadgeInfo {
 
     public StoreRowItem(String s) {
         this.label = s;
-        this.iconRes = IconDrawableIds.ic_storefront;
+        this.iconRes = R.drawable.ic_storefront;
     }
 
     @Override

@@ -6,9 +6,9 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import app.db.room.RoomDatabase;
-import app.db.room.SharedSQLiteStatement;
-import app.db.sqlite.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Clears the table inside a transaction. The shared statement is always released, even when the

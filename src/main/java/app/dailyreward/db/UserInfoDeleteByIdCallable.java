@@ -6,9 +6,9 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import app.db.room.RoomDatabase;
-import app.db.room.SharedSQLiteStatement;
-import app.db.sqlite.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class UserInfoDeleteByIdCallable implements Callable {
     public final UserInfoDaoImpl dao;

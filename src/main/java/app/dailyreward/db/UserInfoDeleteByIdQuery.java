@@ -3,7 +3,7 @@ package app.dailyreward.db;
 import androidx.annotation.NonNull;
 
 import androidx.room.RoomDatabase;
-import app.db.room.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Removes the row for one user id, bound at parameter 1.

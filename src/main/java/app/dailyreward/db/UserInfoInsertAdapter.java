@@ -3,9 +3,9 @@ package app.dailyreward.db;
 import androidx.annotation.NonNull;
 
 import userinfo.UserInfoEntity;
-import app.db.room.EntityInsertionAdapter;
-import app.db.room.RoomDatabase;
-import app.db.sqlite.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.eldatra.dailyreward.impl.local.entities.ActiveCampaignEntity;
 
@@ -15,7 +15,7 @@ import java.time.LocalDateTime;
  * Writes a user row, replacing any existing row with the same key. The nested active campaign is
  * flattened into columns 6 to 9.
  */
-public final class UserInfoInsertAdapter extends EntityInsertionAdapter {
+public final class UserInfoInsertAdapter extends EntityInsertionAdapter<UserInfoEntity> {
     public UserInfoInsertAdapter(RoomDatabase database) {
         super(database);
     }
@@ -27,11 +27,10 @@ public final class UserInfoInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(@NonNull SupportSQLiteStatement statement, @NonNull Object o) {
-        UserInfoEntity value = (UserInfoEntity) o;
+    public final void bind(@NonNull SupportSQLiteStatement statement, @NonNull UserInfoEntity value) {
         String tmp;
-        statement.bindString(1, value.userId);
-        LocalDateTime tmp2 = value.cacheExpiration;
+        statement.bindString(1, value.getUserId());
+        LocalDateTime tmp2 = value.getCacheExpiration();
         if (tmp2 != null) {
             tmp = tmp2.toString();
         } else {
@@ -42,7 +41,7 @@ public final class UserInfoInsertAdapter extends EntityInsertionAdapter {
         } else {
             statement.bindString(2, tmp);
         }
-        LocalDateTime tmp_1 = value.coolDownDate;
+        LocalDateTime tmp_1 = value.getCoolDownDate();
         if (tmp_1 != null) {
             tmp = tmp_1.toString();
         } else {
@@ -53,7 +52,7 @@ public final class UserInfoInsertAdapter extends EntityInsertionAdapter {
         } else {
             statement.bindString(3, tmp);
         }
-        LocalDateTime tmp_2 = value.expirationDate;
+        LocalDateTime tmp_2 = value.getExpirationDate();
         if (tmp_2 != null) {
             tmp = tmp_2.toString();
         } else {
@@ -64,12 +63,12 @@ public final class UserInfoInsertAdapter extends EntityInsertionAdapter {
         } else {
             statement.bindString(4, tmp);
         }
-        statement.bindLong(5, value.totalGamesPlayed);
+        statement.bindLong(5, value.getTotalGamesPlayed());
         // With no active campaign, all four campaign columns are NULL. The reader takes this as
         // the campaign being absent.
-        ActiveCampaignEntity activeCampaign = value.activeCampaign;
+        ActiveCampaignEntity activeCampaign = value.getActiveCampaign();
         if (activeCampaign != null) {
-            LocalDateTime tmp_4 = activeCampaign.startDate;
+            LocalDateTime tmp_4 = activeCampaign.getStartDate();
             if (tmp_4 != null) {
                 tmp = tmp_4.toString();
             } else {
@@ -80,7 +79,7 @@ public final class UserInfoInsertAdapter extends EntityInsertionAdapter {
             } else {
                 statement.bindString(6, tmp);
             }
-            LocalDateTime tmp_5 = activeCampaign.endDate;
+            LocalDateTime tmp_5 = activeCampaign.getEndDate();
             if (tmp_5 != null) {
                 tmp = tmp_5.toString();
             } else {
@@ -91,13 +90,13 @@ public final class UserInfoInsertAdapter extends EntityInsertionAdapter {
             } else {
                 statement.bindString(7, tmp);
             }
-            String tmp_6 = activeCampaign.backgroundImageUrl;
+            String tmp_6 = activeCampaign.getBackgroundImageUrl();
             if (tmp_6 == null) {
                 statement.bindNull(8);
             } else {
                 statement.bindString(8, tmp_6);
             }
-            String tmp_7 = activeCampaign.topAnimationId;
+            String tmp_7 = activeCampaign.getTopAnimationId();
             if (tmp_7 == null) {
                 statement.bindNull(9);
             } else {

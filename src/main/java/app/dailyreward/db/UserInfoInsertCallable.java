@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 import userinfo.UserInfoEntity;
-import app.db.room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Runs the insert (insert or replace) inside its own transaction. If the insert throws, the

@@ -8,9 +8,9 @@ import java.time.LocalDateTime;
 import java.util.concurrent.Callable;
 
 import userinfo.UserInfoEntity;
-import app.db.room.RoomSQLiteQuery;
-import app.db.room.util.CursorUtil;
-import app.db.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads at most one user row, the first match, and the cursor is always closed. It returns null
@@ -28,7 +28,7 @@ public final class UserInfoQueryCallable implements Callable {
     @Override
     public final Object call() throws Exception {
         // Column indexes are looked up by name, so a missing column throws before any row is read.
-        Cursor _cursor = DBUtil.query(this.dao.database, this.query, false);
+        Cursor _cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
             int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
             int _cursorIndexOfCacheExpiration = CursorUtil.getColumnIndexOrThrow(_cursor, "cacheExpiration");

@@ -2,7 +2,7 @@ package com.eldatra.dailyreward.impl.local.database
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
-import com.eldatra.dailyreward.impl.local.entities.UserInfoEntity
+import userinfo.UserInfoEntity
 import app.dailyreward.db.UserInfoDao
 
 /**
