@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.room.AmbiguousColumnResolver;
 import androidx.room.RoomSQLiteQuery;
 
-import app.shop.model.MerchantInclusion;
+import fetchshop.MerchantInclusionEntity;
 
 import androidx.room.util.DBUtil;
 
@@ -21,7 +21,7 @@ import java.util.concurrent.Callable;
  * Groups joined merchant and inclusion rows by merchant id. The LinkedHashMap keeps first-seen
  * order, which follows the query's rank ordering.
  */
-public final class AllMerchantsCallable implements Callable<Map<String, List<MerchantInclusion>>> {
+public final class AllMerchantsCallable implements Callable<Map<String, List<MerchantInclusionEntity>>> {
     public final MerchantDaoImpl dao;
     public final RoomSQLiteQuery statement;
 
@@ -32,7 +32,7 @@ public final class AllMerchantsCallable implements Callable<Map<String, List<Mer
 
     @NonNull
     @Override
-    public final Map<String, List<MerchantInclusion>> call() {
+    public final Map<String, List<MerchantInclusionEntity>> call() {
         Cursor cursor = DBUtil.query(dao.database, statement, false);
         try {
             // The join returns duplicate column names. The resolver maps "id" to the merchant
@@ -49,7 +49,7 @@ public final class AllMerchantsCallable implements Callable<Map<String, List<Mer
                 // Adds an inclusion only if at least one of its columns is non-null. An all-null
                 // row still registers the merchant key, with an empty list.
                 if (!cursor.isNull(indices[1][0]) || !cursor.isNull(indices[1][1]) || !cursor.isNull(indices[1][2])) {
-                    list.add(new MerchantInclusion(cursor.getString(indices[1][1]), cursor.getString(indices[1][0]), cursor.getInt(indices[1][2])));
+                    list.add(new MerchantInclusionEntity(cursor.getString(indices[1][1]), cursor.getString(indices[1][0]), cursor.getInt(indices[1][2])));
                 }
             }
             return linkedHashMap;

@@ -9,8 +9,8 @@ import androidx.room.RoomSQLiteQuery;
 
 import app.db.typeconv.ConvertersKt;
 
-import app.shop.model.ShopCategory;
-import model.ShopCategoryType;
+import fetchshop.FetchShopCategoryEntity;
+import fetchshop.FetchShopCategoryType;
 
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -23,7 +23,7 @@ import java.util.concurrent.Callable;
  * Reads every category in rank order. Any unknown type string or null merchantIds makes the whole
  * read throw, so no partial list is returned.
  */
-public final class CategoriesQueryCallable implements Callable<List<ShopCategory>> {
+public final class CategoriesQueryCallable implements Callable<List<FetchShopCategoryEntity>> {
     public final CategoryDaoImpl dao;
     public final RoomSQLiteQuery statement;
 
@@ -34,13 +34,13 @@ public final class CategoriesQueryCallable implements Callable<List<ShopCategory
 
     @NonNull
     @Override
-    public final List<ShopCategory> call() {
+    public final List<FetchShopCategoryEntity> call() {
         RoomDatabase roomDatabase = dao.database;
         roomDatabase.beginTransaction();
         try {
             // The cursor opens inside the transaction and closes before endTransaction, keeping
             // the read consistent.
-            Cursor cursor = DBUtil.query(roomDatabase, statement, false);
+            Cursor cursor = DBUtil.query(roomDatabase, statement, false, null);
             try {
                 int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                 int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -62,26 +62,26 @@ public final class CategoriesQueryCallable implements Callable<List<ShopCategory
                     }
                     int rank = cursor.getInt(rankIndex);
                     String typeName = cursor.getString(typeIndex);
-                    ShopCategoryType categoryType;
+                    FetchShopCategoryType categoryType;
                     // These names must match the strings CategoryInsertionAdapter writes. Renaming
                     // an enum constant makes stored rows unreadable.
                     switch (typeName) {
                         case "FEATURED":
-                            categoryType = ShopCategoryType.FEATURED;
+                            categoryType = FetchShopCategoryType.FEATURED;
                             break;
                         case "STANDARD_V2":
-                            categoryType = ShopCategoryType.STANDARD_V2;
+                            categoryType = FetchShopCategoryType.STANDARD_V2;
                             break;
                         case "DISCOVER":
-                            categoryType = ShopCategoryType.DISCOVER;
+                            categoryType = FetchShopCategoryType.DISCOVER;
                             break;
                         case "STANDARD":
-                            categoryType = ShopCategoryType.STANDARD;
+                            categoryType = FetchShopCategoryType.STANDARD;
                             break;
                         default:
                             throw new IllegalArgumentException("Can't convert value to enum, unknown value: ".concat(typeName));
                     }
-                    arrayList.add(new ShopCategory(id, name, subtitle, merchantIds, rank, categoryType));
+                    arrayList.add(new FetchShopCategoryEntity(id, name, subtitle, merchantIds, rank, categoryType));
                 }
                 // The transaction is marked successful only after every row parses. A throw ends
                 // it unmarked.

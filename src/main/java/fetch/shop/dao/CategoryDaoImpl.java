@@ -12,7 +12,7 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.eldatra.shop.data.impl.local.database.ShopDatabase;
 
-import app.shop.model.ShopCategory;
+import fetchshop.FetchShopCategoryEntity;
 
 import kotlin.coroutines.Continuation;
 
@@ -39,7 +39,7 @@ public final class CategoryDaoImpl implements ShopCategoryDao {
     }
 
     @Override // dao.ShopCategoryDao
-    public final Flow get() {
+    public final Flow<List<FetchShopCategoryEntity>> get() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM FetchShopCategoryEntity ORDER BY rank", 0);
         String[] tableNames = {"FetchShopCategoryEntity"};
         final CategoriesQueryCallable categoriesQueryCallable = new CategoriesQueryCallable(this, query);
@@ -80,15 +80,16 @@ public final class CategoryDaoImpl implements ShopCategoryDao {
     }
 
     @Override
-    public final Object insertAll(List<ShopCategory> list, Continuation<? super Unit> continuation) {
+    public final Object insertAll(List<FetchShopCategoryEntity> list, Continuation<? super Unit> continuation) {
+        InsertCategoriesCallable insertCategoriesCallable = new InsertCategoriesCallable(this, list);
+        return CoroutinesRoom.execute(database, true, insertCategoriesCallable, continuation);
+    }
+
+    /** The interface's sync (delete all, then insert) runs as one transaction. */
+    @Override
+    public final Object sync(List<FetchShopCategoryEntity> list, Continuation<? super Unit> continuation) {
         // Kind 0 selects the category sync branch of CategoryTransactionBlock.
         CategoryTransactionBlock categoryTransactionBlock = new CategoryTransactionBlock(0, this, list);
         return RoomDatabaseKt.withTransaction(database, categoryTransactionBlock, continuation);
-    }
-
-    @Override
-    public final Object sync(List list, Continuation<? super Unit> continuation) {
-        InsertCategoriesCallable insertCategoriesCallable = new InsertCategoriesCallable(this, list);
-        return CoroutinesRoom.execute(database, true, insertCategoriesCallable, continuation);
     }
 }

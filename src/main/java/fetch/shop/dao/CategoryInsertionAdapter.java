@@ -8,15 +8,15 @@ import app.db.typeconv.ConvertersKt;
 
 import com.eldatra.shop.data.impl.local.database.ShopDatabase;
 
-import app.shop.model.ShopCategory;
-import model.ShopCategoryType;
+import fetchshop.FetchShopCategoryEntity;
+import fetchshop.FetchShopCategoryType;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Writes ShopCategory rows. INSERT OR REPLACE overwrites any existing row whose key conflicts.
+ * Writes category rows. INSERT OR REPLACE overwrites any existing row whose key conflicts.
  */
-public final class CategoryInsertionAdapter extends EntityInsertionAdapter<ShopCategory> {
+public final class CategoryInsertionAdapter extends EntityInsertionAdapter<FetchShopCategoryEntity> {
     public final CategoryDaoImpl dao;
 
     public CategoryInsertionAdapter(CategoryDaoImpl categoryDaoImpl, ShopDatabase shopDatabase) {
@@ -31,26 +31,26 @@ public final class CategoryInsertionAdapter extends EntityInsertionAdapter<ShopC
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement statement, ShopCategory entity) {
-        ShopCategory category = entity;
-        statement.bindString(1, category.id);
-        statement.bindString(2, category.displayName);
-        String subtitle = category.subtitle;
+    public final void bind(SupportSQLiteStatement statement, FetchShopCategoryEntity entity) {
+        FetchShopCategoryEntity category = entity;
+        statement.bindString(1, category.getId());
+        statement.bindString(2, category.getName());
+        String subtitle = category.getSubtitle();
         if (subtitle == null) {
             statement.bindNull(3);
         } else {
             statement.bindString(3, subtitle);
         }
         // merchantIds is stored as JSON text. A null conversion result is stored as SQL NULL.
-        String json = ConvertersKt.toJsonList(category.merchantIds);
+        String json = ConvertersKt.toJsonList(category.getMerchantIds());
         if (json == null) {
             statement.bindNull(4);
         } else {
             statement.bindString(4, json);
         }
-        statement.bindLong(5, category.rank);
+        statement.bindLong(5, category.getRank());
         dao.getClass();
-        ShopCategoryType type = category.type;
+        FetchShopCategoryType type = category.getType();
         // The type is stored by its name. These strings must match the names
         // CategoriesQueryCallable parses, or reading the row back throws.
         String typeName = null;

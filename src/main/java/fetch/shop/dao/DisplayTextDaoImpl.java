@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.eldatra.shop.data.impl.local.database.ShopDatabase;
 
-import app.shop.model.FetchShopMerchant;
+import fetchshop.FetchShopMerchantEntity;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -26,16 +26,17 @@ public final class DisplayTextDaoImpl implements ShopMerchantDao {
     }
 
     @Override
-    public Object insertAll(List<FetchShopMerchant> list, kotlin.coroutines.Continuation<? super Unit> continuation) {
-        ShopDaoInvokeFunction shopDaoInvokeFunction = new ShopDaoInvokeFunction(this, list);
-        return androidx.room.RoomDatabaseKt.withTransaction(this.database, shopDaoInvokeFunction, continuation);
-    }
-
-    @Override
-    public Object sync(List list, kotlin.coroutines.Continuation continuation) {
+    public Object insertAll(List<FetchShopMerchantEntity> list, kotlin.coroutines.Continuation<? super Unit> continuation) {
         // Inserts only: existing rows are not cleared, so merchants absent from list stay stored.
         InsertMerchantsCallable2 insertMerchantsCallable2 = new InsertMerchantsCallable2(this, list);
         return androidx.room.CoroutinesRoom.execute(this.database, true, insertMerchantsCallable2, continuation);
+    }
+
+    /** The interface's sync (delete all, then insert) runs as one transaction. */
+    @Override
+    public Object sync(List<FetchShopMerchantEntity> list, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        ShopDaoInvokeFunction shopDaoInvokeFunction = new ShopDaoInvokeFunction(this, list);
+        return androidx.room.RoomDatabaseKt.withTransaction(this.database, shopDaoInvokeFunction, continuation);
     }
 
     @Override
@@ -65,7 +66,7 @@ public final class DisplayTextDaoImpl implements ShopMerchantDao {
     }
 
     @Override
-    public kotlinx.coroutines.flow.Flow observeByIds(List list) {
+    public kotlinx.coroutines.flow.Flow<List<FetchShopMerchantEntity>> observeByIds(List<String> list) {
         StringBuilder sql = new StringBuilder("SELECT * FROM FetchShopMerchantEntity WHERE id IN (");
         int size = list.size();
         // The IN list is sized from size, and the loop binds indices 1 to size, so the two counts
@@ -74,7 +75,7 @@ public final class DisplayTextDaoImpl implements ShopMerchantDao {
         sql.append(")");
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql.toString(), size);
         int index = 1;
-        for (String id : (List<String>) list) {
+        for (String id : list) {
             // Unlike get, there is no null branch here.
             query.bindString(index, id);
             index++;
@@ -83,7 +84,7 @@ public final class DisplayTextDaoImpl implements ShopMerchantDao {
     }
 
     @Override
-    public kotlinx.coroutines.flow.Flow get(String id) {
+    public kotlinx.coroutines.flow.Flow<FetchShopMerchantEntity> get(String id) {
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM FetchShopMerchantEntity WHERE id = ?", 1);
         // A null id takes the o1 branch instead of I0.
         if (id == null) {

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import model.ShopDisplayText;
+import fetchshop.FetchShopDisplayTextEntity;
 
 public final class DisplayTextDaoImpl2 implements ShopDisplayTextDao {
     public final androidx.room.RoomDatabase database;
@@ -49,7 +49,7 @@ public final class DisplayTextDaoImpl2 implements ShopDisplayTextDao {
     }
 
     @Override
-    public final Flow get() {
+    public final Flow<FetchShopDisplayTextEntity> get() {
         // The table is read without a filter. Only the first row is used, so callers expect at
         // most one display text record.
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM FetchShopDisplayTextEntity", 0);
@@ -57,16 +57,15 @@ public final class DisplayTextDaoImpl2 implements ShopDisplayTextDao {
     }
 
     @Override
-    public final Object insert(ShopDisplayText displayText, kotlin.coroutines.Continuation<? super Unit> continuation) {
-        // insert goes through a separate store block, while sync runs the insert callable directly
-        // in a transaction.
-        return androidx.room.RoomDatabaseKt.withTransaction(this.database, new StoreQueryBlock(this, displayText), continuation);
-    }
-
-    @Override
-    public final Object sync(ShopDisplayText displayText, DisplayTextSyncContinuation continuation) {
-        // Because the adapter uses INSERT OR REPLACE, syncing an entity whose id already exists
+    public final Object insert(FetchShopDisplayTextEntity displayText, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        // Because the adapter uses INSERT OR REPLACE, inserting an entity whose id already exists
         // replaces that row.
         return androidx.room.CoroutinesRoom.execute(this.database, true, new DisplayTextInsertCallable(this, displayText), continuation);
+    }
+
+    /** The interface's sync (delete all, then insert) runs as one transaction through a store block. */
+    @Override
+    public final Object sync(FetchShopDisplayTextEntity displayText, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return androidx.room.RoomDatabaseKt.withTransaction(this.database, new StoreQueryBlock(this, displayText), continuation);
     }
 }

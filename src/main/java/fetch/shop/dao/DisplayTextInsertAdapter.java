@@ -2,9 +2,9 @@ package fetch.shop.dao;
 
 import androidx.annotation.NonNull;
 
-import model.ShopDisplayText;
+import fetchshop.FetchShopDisplayTextEntity;
 
-public final class DisplayTextInsertAdapter extends androidx.room.EntityInsertionAdapter {
+public final class DisplayTextInsertAdapter extends androidx.room.EntityInsertionAdapter<FetchShopDisplayTextEntity> {
     @Override // androidx.room.EntityInsertionAdapter
     @NonNull
     public final String createQuery() {
@@ -18,15 +18,14 @@ public final class DisplayTextInsertAdapter extends androidx.room.EntityInsertio
     }
 
     @Override // androidx.room.EntityInsertionAdapter
-    public final void bind(@NonNull androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, @NonNull Object entity) {
-        ShopDisplayText displayText = (ShopDisplayText) entity;
+    public final void bind(@NonNull androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, @NonNull FetchShopDisplayTextEntity displayText) {
         // Parameter indexes are 1-based and must match the column order in the SQL above: id
         // first, then the five text fields.
-        supportSQLiteStatement.X0(1, displayText.id);
-        supportSQLiteStatement.I0(2, displayText.transitionCta);
-        supportSQLiteStatement.I0(3, displayText.returnToFetchCta);
-        supportSQLiteStatement.I0(4, displayText.termsAndConditionsCta);
-        supportSQLiteStatement.I0(5, displayText.finalizationWindowDescription);
-        supportSQLiteStatement.I0(6, displayText.notifyPurchaseDescription);
+        supportSQLiteStatement.bindLong(1, displayText.getId());
+        supportSQLiteStatement.bindString(2, displayText.getTransitionCta());
+        supportSQLiteStatement.bindString(3, displayText.getReturnToFetchCta());
+        supportSQLiteStatement.bindString(4, displayText.getTermsAndConditionsCta());
+        supportSQLiteStatement.bindString(5, displayText.getFinalizationWindowDescription());
+        supportSQLiteStatement.bindString(6, displayText.getNotifyPurchaseDescription());
     }
 }

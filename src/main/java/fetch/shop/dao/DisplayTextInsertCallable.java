@@ -6,13 +6,13 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import model.ShopDisplayText;
+import fetchshop.FetchShopDisplayTextEntity;
 
 public final class DisplayTextInsertCallable implements Callable {
     public final DisplayTextDaoImpl2 dao;
-    public final ShopDisplayText entity;
+    public final FetchShopDisplayTextEntity entity;
 
-    public DisplayTextInsertCallable(DisplayTextDaoImpl2 dao, ShopDisplayText entity) {
+    public DisplayTextInsertCallable(DisplayTextDaoImpl2 dao, FetchShopDisplayTextEntity entity) {
         this.dao = dao;
         this.entity = entity;
     }
@@ -24,7 +24,7 @@ public final class DisplayTextInsertCallable implements Callable {
         // returns normally.
         this.dao.database.beginTransaction();
         try {
-            this.dao.displayTextInsertAdapter.f(this.entity);
+            this.dao.displayTextInsertAdapter.insert(this.entity);
             this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

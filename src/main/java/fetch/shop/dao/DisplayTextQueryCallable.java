@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import model.ShopDisplayText;
+import fetchshop.FetchShopDisplayTextEntity;
 
 public final class DisplayTextQueryCallable implements Callable {
     public final DisplayTextDaoImpl2 dao;
@@ -18,7 +18,7 @@ public final class DisplayTextQueryCallable implements Callable {
     @Override
     public final Object call() throws Exception {
         // A missing row makes this return null instead of throwing.
-        Cursor query = androidx.room.util.DBUtil.query(this.dao.database, this.query, false);
+        Cursor query = androidx.room.util.DBUtil.query(this.dao.database, this.query, false, null);
         try {
             // Columns are resolved by name, so adding table columns does not shift these indexes.
             int idColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
@@ -27,10 +27,10 @@ public final class DisplayTextQueryCallable implements Callable {
             int termsAndConditionsCtaColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "termsAndConditionsCta");
             int finalizationWindowDescriptionColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "finalizationWindowDescription");
             int notifyPurchaseDescriptionColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "notifyPurchaseDescription");
-            ShopDisplayText displayText = null;
+            FetchShopDisplayTextEntity displayText = null;
             // If the table holds several rows, only the first one is used.
             if (query.moveToFirst()) {
-                displayText = new ShopDisplayText(query.getInt(idColumn), query.getString(transitionCtaColumn), query.getString(returnToFetchCtaColumn), query.getString(termsAndConditionsCtaColumn), query.getString(finalizationWindowDescriptionColumn), query.getString(notifyPurchaseDescriptionColumn));
+                displayText = new FetchShopDisplayTextEntity(query.getInt(idColumn), query.getString(transitionCtaColumn), query.getString(returnToFetchCtaColumn), query.getString(termsAndConditionsCtaColumn), query.getString(finalizationWindowDescriptionColumn), query.getString(notifyPurchaseDescriptionColumn));
             }
             return displayText;
         } finally {

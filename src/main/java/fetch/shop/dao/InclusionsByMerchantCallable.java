@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import androidx.room.RoomSQLiteQuery;
 
-import app.shop.model.MerchantInclusion;
+import fetchshop.MerchantInclusionEntity;
 
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -19,7 +19,7 @@ import java.util.concurrent.Callable;
  * Maps each inclusion row for a single merchant, in rank order. A cursor with no rows gives an
  * empty list, not null.
  */
-public final class InclusionsByMerchantCallable implements Callable<List<MerchantInclusion>> {
+public final class InclusionsByMerchantCallable implements Callable<List<MerchantInclusionEntity>> {
     public final MerchantDaoImpl dao;
     public final RoomSQLiteQuery statement;
 
@@ -30,7 +30,7 @@ public final class InclusionsByMerchantCallable implements Callable<List<Merchan
 
     @NonNull
     @Override
-    public final List<MerchantInclusion> call() {
+    public final List<MerchantInclusionEntity> call() {
         Cursor cursor = DBUtil.query(dao.database, statement, false);
         try {
             int merchantIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "merchantId");
@@ -39,7 +39,7 @@ public final class InclusionsByMerchantCallable implements Callable<List<Merchan
             // The list is pre-sized to the row count, so it is filled without resizing.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
-                arrayList.add(new MerchantInclusion(cursor.getString(merchantIdIndex), cursor.getString(nameIndex), cursor.getInt(rankIndex)));
+                arrayList.add(new MerchantInclusionEntity(cursor.getString(merchantIdIndex), cursor.getString(nameIndex), cursor.getInt(rankIndex)));
             }
             return arrayList;
         } finally {

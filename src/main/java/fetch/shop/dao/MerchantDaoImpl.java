@@ -1,7 +1,5 @@
 package fetch.shop.dao;
 
-import app.animation3.ToStringHelper;
-
 import kotlinx.coroutines.flow.Flow;
 
 import androidx.annotation.NonNull;
@@ -15,7 +13,7 @@ import androidx.room.util.StringUtil;
 
 import com.eldatra.shop.data.impl.local.database.ShopDatabase;
 
-import app.shop.model.MerchantInclusion;
+import fetchshop.MerchantInclusionEntity;
 
 import kotlin.coroutines.Continuation;
 
@@ -68,18 +66,16 @@ public final class MerchantDaoImpl implements MerchantInclusionDao {
     }
 
     @Override
-    public final Object insertAll(List<MerchantInclusion> list, Continuation<? super Unit> continuation) {
-        // Runs the insert block inside withTransaction, so it can join a transaction the caller
-        // already has open.
-        MerchantTransactionBlock merchantTransactionBlock = new MerchantTransactionBlock(this, list);
-        return RoomDatabaseKt.withTransaction(database, merchantTransactionBlock, continuation);
+    public final Object insertAll(List<MerchantInclusionEntity> list, Continuation<? super Unit> continuation) {
+        InsertMerchantsCallable insertMerchantsCallable = new InsertMerchantsCallable(this, list);
+        return CoroutinesRoom.execute(database, true, insertMerchantsCallable, continuation);
     }
 
     @Override
-    public final Flow observeByIds(List list) {
+    public final Flow<java.util.Map<String, List<MerchantInclusionEntity>>> observeByIds(List<String> list) {
         // The IN list gets one placeholder per id. An empty list yields "IN ()", which SQLite
         // accepts and which matches no rows.
-        StringBuilder builder = ToStringHelper.newStringBuilder("SELECT * FROM FetchShopMerchantEntity JOIN MerchantInclusionEntity ON FetchShopMerchantEntity.id = MerchantInclusionEntity.merchantId WHERE FetchShopMerchantEntity.id IN (");
+        StringBuilder builder = new StringBuilder("SELECT * FROM FetchShopMerchantEntity JOIN MerchantInclusionEntity ON FetchShopMerchantEntity.id = MerchantInclusionEntity.merchantId WHERE FetchShopMerchantEntity.id IN (");
         int size = list.size();
         StringUtil.appendPlaceholders(builder, size);
         builder.append(")");
@@ -102,9 +98,11 @@ public final class MerchantDaoImpl implements MerchantInclusionDao {
     }
 
     @Override
-    public final Object sync(List list, Continuation<? super Unit> continuation) {
-        InsertMerchantsCallable insertMerchantsCallable = new InsertMerchantsCallable(this, list);
-        return CoroutinesRoom.execute(database, true, insertMerchantsCallable, continuation);
+    public final Object sync(List<MerchantInclusionEntity> list, Continuation<? super Unit> continuation) {
+        // The interface's sync (delete all, then insert) runs inside withTransaction, so it can
+        // join a transaction the caller already has open.
+        MerchantTransactionBlock merchantTransactionBlock = new MerchantTransactionBlock(this, list);
+        return RoomDatabaseKt.withTransaction(database, merchantTransactionBlock, continuation);
     }
 
     public MerchantDaoImpl(@NonNull ShopDatabase shopDatabase) {
@@ -114,7 +112,7 @@ public final class MerchantDaoImpl implements MerchantInclusionDao {
     }
 
     @Override // fetch.shop.dao.MerchantInclusionDao
-    public final Flow get(String str) {
+    public final Flow<List<MerchantInclusionEntity>> get(String str) {
         // Results are ordered by rank, so list order follows rank rather than insertion order.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM MerchantInclusionEntity WHERE merchantId = ? ORDER BY rank", 1);
         query.bindString(1, str);
@@ -124,7 +122,7 @@ public final class MerchantDaoImpl implements MerchantInclusionDao {
     }
 
     @Override
-    public final Flow getAll() {
+    public final Flow<java.util.Map<String, List<MerchantInclusionEntity>>> getAll() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM FetchShopMerchantEntity JOIN MerchantInclusionEntity ON FetchShopMerchantEntity.id = MerchantInclusionEntity.merchantId ORDER BY MerchantInclusionEntity.rank", 0);
         String[] tableNames = {"FetchShopMerchantEntity", "MerchantInclusionEntity"};
         final AllMerchantsCallable allMerchantsCallable = new AllMerchantsCallable(this, query);

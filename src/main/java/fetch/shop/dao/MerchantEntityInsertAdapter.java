@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import app.db.typeconv.ConvertersKt;
 
-import app.shop.model.FetchShopMerchant;
+import fetchshop.FetchShopMerchantEntity;
 
 /**
- * Binds one FetchShopMerchant per row. Because of OR REPLACE, a row with a conflicting key is
+ * Binds one merchant per row. Because of OR REPLACE, a row with a conflicting key is
  * overwritten rather than rejected.
  */
-public final class MerchantEntityInsertAdapter extends androidx.room.EntityInsertionAdapter {
+public final class MerchantEntityInsertAdapter extends androidx.room.EntityInsertionAdapter<FetchShopMerchantEntity> {
     public MerchantEntityInsertAdapter(androidx.room.RoomDatabase database) {
         super(database);
     }
@@ -23,12 +23,11 @@ public final class MerchantEntityInsertAdapter extends androidx.room.EntityInser
     }
 
     @Override
-    public void bind(@NonNull androidx.sqlite.db.SupportSQLiteStatement statement, @NonNull Object value) {
-        FetchShopMerchant entity = (FetchShopMerchant) value;
+    public void bind(@NonNull androidx.sqlite.db.SupportSQLiteStatement statement, @NonNull FetchShopMerchantEntity entity) {
         // Other fields are bound directly. Only backgroundUrl, strikethroughDisplayText, ctaText,
         // the three JSON lists and directToMerchant have a null branch.
         statement.bindString(1, entity.getId());
-        statement.I0(2, entity.displayName);
+        statement.bindString(2, entity.getName());
         statement.bindString(3, entity.getIconUrl());
         String backgroundUrl = entity.getBackgroundUrl();
         if (backgroundUrl == null) {
@@ -45,7 +44,7 @@ public final class MerchantEntityInsertAdapter extends androidx.room.EntityInser
         } else {
             statement.bindString(8, strikethroughDisplayText);
         }
-        statement.X0(9, entity.ratePercent);
+        statement.bindLong(9, entity.getRatePercent());
         String ctaText = entity.getCtaText();
         if (ctaText == null) {
             statement.bindNull(10);

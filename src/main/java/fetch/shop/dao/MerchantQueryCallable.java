@@ -6,17 +6,17 @@ import androidx.annotation.NonNull;
 
 import app.db.typeconv.ConvertersKt;
 
-import app.shop.model.FetchShopMerchant;
+import fetchshop.FetchShopMerchantEntity;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Maps every row of the query to a FetchShopMerchant. Columns are located by name, so their order
+ * Maps every row of the query to a merchant entity. Columns are located by name, so their order
  * in the SELECT does not matter.
  */
-public final class MerchantQueryCallable implements Callable<List<FetchShopMerchant>> {
+public final class MerchantQueryCallable implements Callable<List<FetchShopMerchantEntity>> {
     public final DisplayTextDaoImpl dao;
     public final androidx.room.RoomSQLiteQuery query;
 
@@ -32,10 +32,10 @@ public final class MerchantQueryCallable implements Callable<List<FetchShopMerch
 
     @Override
     @NonNull
-    public List<FetchShopMerchant> call() throws Exception {
+    public List<FetchShopMerchantEntity> call() throws Exception {
         DisplayTextDaoImpl dao = this.dao;
         androidx.room.RoomSQLiteQuery query = this.query;
-        Cursor cursor = androidx.room.util.DBUtil.query(dao.database, query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(dao.database, query, false, null);
 
         // The cursor is closed in finally, even when a row throws.
         try {
@@ -84,9 +84,9 @@ public final class MerchantQueryCallable implements Callable<List<FetchShopMerch
                             Integer directToMerchantValue = cursor.isNull(directToMerchantColumn) ? null : cursor.getInt(directToMerchantColumn);
                             // Any nonzero int reads as true; NULL stays null.
                             Boolean directToMerchant = directToMerchantValue == null ? null : directToMerchantValue.intValue() != 0;
-                            // The argument order must follow the FetchShopMerchant constructor.
+                            // The argument order must follow the FetchShopMerchantEntity constructor.
                             // displayName comes from the name column.
-                            merchants.add(new FetchShopMerchant(id, displayName, iconUrl, backgroundUrl, merchantUrl, finalizationWindowDisplayText, pointsPerDollarDisplayText, strikethroughDisplayText, ratePercent, ctaText, navigationBarDisplayText, exclusions, points, conditions, highlightNumInclusions, highlightNumExclusions, directToMerchant));
+                            merchants.add(new FetchShopMerchantEntity(id, displayName, iconUrl, backgroundUrl, merchantUrl, finalizationWindowDisplayText, pointsPerDollarDisplayText, strikethroughDisplayText, ratePercent, ctaText, navigationBarDisplayText, exclusions, points, conditions, highlightNumInclusions, highlightNumExclusions, directToMerchant));
                         } else {
                             throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.String>', but it was NULL.");
                         }

@@ -13,21 +13,19 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import app.shop.model.ShopMerchantSticker;
-
-import util.StringBuilders;
+import fetchshop.ShopMerchantStickerEntity;
 
 /**
  * Each query declares the tables it reads so that observers re-run whenever those tables change.
  */
 public final class MerchantStickerDaoImpl implements ShopMerchantStickerDao {
     public final androidx.room.RoomDatabase database;
-    public final StickerInsertionAdapter __insertionAdapterOfShopMerchantStickerEntity;
+    public final StickerInsertionAdapter merchantInsertAdapter;
     public final StickerDeleteStatement stickerDeleteQuery;
 
     public MerchantStickerDaoImpl(@NonNull ShopDatabase database) {
         this.database = database;
-        this.__insertionAdapterOfShopMerchantStickerEntity = new StickerInsertionAdapter(this, database);
+        this.merchantInsertAdapter = new StickerInsertionAdapter(this, database);
         this.stickerDeleteQuery = new StickerDeleteStatement(database);
     }
 
@@ -59,7 +57,7 @@ public final class MerchantStickerDaoImpl implements ShopMerchantStickerDao {
     }
 
     @Override // fetch.shop.dao.ShopMerchantStickerDao
-    public final Flow get(String merchantId) {
+    public final Flow<List<ShopMerchantStickerEntity>> get(String merchantId) {
         // Stickers come back ordered by rank, so callers get them in display order.
         final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM ShopMerchantStickerEntity WHERE merchantId = ? ORDER BY rank", 1);
         query.bindString(1, merchantId);
@@ -67,19 +65,19 @@ public final class MerchantStickerDaoImpl implements ShopMerchantStickerDao {
     }
 
     @Override // fetch.shop.dao.ShopMerchantStickerDao
-    public final Flow getAll() {
+    public final Flow<java.util.Map<String, List<ShopMerchantStickerEntity>>> getAll() {
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM FetchShopMerchantEntity JOIN ShopMerchantStickerEntity ON FetchShopMerchantEntity.id = ShopMerchantStickerEntity.merchantId ORDER BY ShopMerchantStickerEntity.rank", 0);
         return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"FetchShopMerchantEntity", "ShopMerchantStickerEntity"}, new MerchantWithStickersCallable(this, query));
     }
 
     @Override // fetch.shop.dao.ShopMerchantStickerDao
-    public final Object insertAll(List<ShopMerchantSticker> list, kotlin.coroutines.Continuation<? super Unit> continuation) {
-        return androidx.room.RoomDatabaseKt.withTransaction(this.database, new StickerStoreBlock(0, this, list), continuation);
+    public final Object insertAll(List<ShopMerchantStickerEntity> list, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new InsertStickersCallable(this, list), continuation);
     }
 
     @Override // fetch.shop.dao.ShopMerchantStickerDao
-    public final Flow getByMerchantIds(List merchantIds) {
-        StringBuilder builder = StringBuilders.startingWith("SELECT * FROM FetchShopMerchantEntity JOIN ShopMerchantStickerEntity ON FetchShopMerchantEntity.id = ShopMerchantStickerEntity.merchantId WHERE FetchShopMerchantEntity.id IN (");
+    public final Flow<java.util.Map<String, List<ShopMerchantStickerEntity>>> observeByIds(List<String> merchantIds) {
+        StringBuilder builder = new StringBuilder("SELECT * FROM FetchShopMerchantEntity JOIN ShopMerchantStickerEntity ON FetchShopMerchantEntity.id = ShopMerchantStickerEntity.merchantId WHERE FetchShopMerchantEntity.id IN (");
         int size = merchantIds.size();
         // This appends one placeholder per id. An empty list yields "IN ()", and the loop below
         // binds nothing.
@@ -89,7 +87,7 @@ public final class MerchantStickerDaoImpl implements ShopMerchantStickerDao {
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(builder.append(")ORDER BY ShopMerchantStickerEntity.rank ").toString(), size);
         int index = 1;
         // Bind indexes start at 1 and follow list order, matching the placeholders appended above.
-        for (String merchantId : (List<String>) merchantIds) {
+        for (String merchantId : merchantIds) {
             query.bindString(index, merchantId);
             index++;
         }
@@ -97,8 +95,10 @@ public final class MerchantStickerDaoImpl implements ShopMerchantStickerDao {
     }
 
     @Override // fetch.shop.dao.ShopMerchantStickerDao
-    public final Object sync(List list, StickerSyncContinuation continuation) {
-        return androidx.room.CoroutinesRoom.execute(this.database, true, new StickerInsertCallable(this, list), continuation);
+    public final Object sync(List<ShopMerchantStickerEntity> list, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        // The interface's sync (delete all, then insert) runs as one transaction; kind 0 is the
+        // sticker branch of StickerTransactionBlock.
+        return androidx.room.RoomDatabaseKt.withTransaction(this.database, new StickerTransactionBlock(0, this, list), continuation);
     }
 
     /**

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.concurrent.Callable;
 
-import app.shop.model.ShopMerchantSticker;
+import fetchshop.ShopMerchantStickerEntity;
 
 /**
  * Same grouping as the all-merchants query, limited to the requested merchant ids. Merchant order
@@ -45,7 +45,7 @@ public final class MerchantStickersByIdCallable implements Callable {
                 // empty list.
                 if (!(query.isNull(merchantIdColumn) && query.isNull(labelColumn) && query.isNull(styleColumn) && query.isNull(rankColumn))) {
                     // An unknown style string throws here and aborts the whole read.
-                    arrayList.add(new ShopMerchantSticker(query.getString(merchantIdColumn), query.getString(labelColumn), MerchantStickerDaoImpl.parseStickerColor(this.dao, query.getString(styleColumn)), query.getInt(rankColumn)));
+                    arrayList.add(new ShopMerchantStickerEntity(query.getString(merchantIdColumn), query.getString(labelColumn), MerchantStickerDaoImpl.parseStickerColor(this.dao, query.getString(styleColumn)), query.getInt(rankColumn)));
                 }
             }
             return linkedHashMap;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.concurrent.Callable;
 
-import app.shop.model.ShopMerchantSticker;
+import fetchshop.ShopMerchantStickerEntity;
 
 /**
  * Groups stickers under their merchant id, keeping the first-seen order of merchants from the
@@ -46,7 +46,7 @@ public final class MerchantWithStickersCallable implements Callable {
                 // A row whose sticker columns are all null adds no sticker, but the merchant key
                 // is still in the map with an empty list.
                 if (!(query.isNull(merchantIdColumn) && query.isNull(labelColumn) && query.isNull(styleColumn) && query.isNull(rankColumn))) {
-                    arrayList.add(new ShopMerchantSticker(query.getString(merchantIdColumn), query.getString(labelColumn), MerchantStickerDaoImpl.parseStickerColor(this.dao, query.getString(styleColumn)), query.getInt(rankColumn)));
+                    arrayList.add(new ShopMerchantStickerEntity(query.getString(merchantIdColumn), query.getString(labelColumn), MerchantStickerDaoImpl.parseStickerColor(this.dao, query.getString(styleColumn)), query.getInt(rankColumn)));
                 }
             }
             return linkedHashMap;

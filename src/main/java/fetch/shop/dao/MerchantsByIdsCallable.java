@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.room.AmbiguousColumnResolver;
 import androidx.room.RoomSQLiteQuery;
 
-import app.shop.model.MerchantInclusion;
+import fetchshop.MerchantInclusionEntity;
 
 import androidx.room.util.DBUtil;
 
@@ -21,7 +21,7 @@ import java.util.concurrent.Callable;
  * Same grouping as AllMerchantsCallable, restricted to the bound ids. Ids with no joined rows are
  * absent from the map because the join is inner.
  */
-public final class MerchantsByIdsCallable implements Callable<Map<String, List<MerchantInclusion>>> {
+public final class MerchantsByIdsCallable implements Callable<Map<String, List<MerchantInclusionEntity>>> {
     public final MerchantDaoImpl dao;
     public final RoomSQLiteQuery statement;
 
@@ -32,7 +32,7 @@ public final class MerchantsByIdsCallable implements Callable<Map<String, List<M
 
     @NonNull
     @Override
-    public final Map<String, List<MerchantInclusion>> call() {
+    public final Map<String, List<MerchantInclusionEntity>> call() {
         Cursor cursor = DBUtil.query(dao.database, statement, false);
         try {
             // Resolves the ambiguous join columns: the merchant id, then the inclusion's name,
@@ -48,7 +48,7 @@ public final class MerchantsByIdsCallable implements Callable<Map<String, List<M
                 }
                 // Skips rows whose inclusion columns are all null, while keeping the merchant key.
                 if (!cursor.isNull(indices[1][0]) || !cursor.isNull(indices[1][1]) || !cursor.isNull(indices[1][2])) {
-                    list.add(new MerchantInclusion(cursor.getString(indices[1][1]), cursor.getString(indices[1][0]), cursor.getInt(indices[1][2])));
+                    list.add(new MerchantInclusionEntity(cursor.getString(indices[1][1]), cursor.getString(indices[1][0]), cursor.getInt(indices[1][2])));
                 }
             }
             return linkedHashMap;

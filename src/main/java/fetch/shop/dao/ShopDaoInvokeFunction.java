@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts the default bulk insertAll into a function that takes a continuation, so it can run as a
+ * Adapts the interface's default sync into a function that takes a continuation, so it can run as a
  * suspend block.
  */
 public final class ShopDaoInvokeFunction implements Function1 {
@@ -21,6 +21,6 @@ public final class ShopDaoInvokeFunction implements Function1 {
     public final Object invoke(Object obj) {
         // The argument is expected to be a continuation. Any other type throws ClassCastException.
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
-        return BulkInsertDao.DefaultImpls.insertAll(this.dao, this.entities, continuation);
+        return ShopMerchantDao.DefaultImpls.sync(this.dao, this.entities, continuation);
     }
 }

@@ -8,14 +8,14 @@ import com.eldatra.shop.data.impl.local.database.ShopDatabase;
 
 import app.pendingresult.StickerStyle;
 
-import app.shop.model.ShopMerchantSticker;
+import fetchshop.ShopMerchantStickerEntity;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes stickers. INSERT OR REPLACE overwrites a conflicting row.
  */
-public final class StickerInsertionAdapter extends EntityInsertionAdapter<ShopMerchantSticker> {
+public final class StickerInsertionAdapter extends EntityInsertionAdapter<ShopMerchantStickerEntity> {
     public final MerchantStickerDaoImpl dao;
 
     public StickerInsertionAdapter(MerchantStickerDaoImpl merchantStickerDaoImpl, ShopDatabase shopDatabase) {
@@ -30,9 +30,9 @@ public final class StickerInsertionAdapter extends EntityInsertionAdapter<ShopMe
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement statement, ShopMerchantSticker entity) {
-        ShopMerchantSticker sticker = entity;
-        statement.bindString(1, sticker.merchantId);
+    public final void bind(SupportSQLiteStatement statement, ShopMerchantStickerEntity entity) {
+        ShopMerchantStickerEntity sticker = entity;
+        statement.bindString(1, sticker.getMerchantId());
         statement.bindString(2, sticker.getLabel());
         dao.getClass();
         StickerStyle style = sticker.getStyle();
@@ -73,6 +73,6 @@ public final class StickerInsertionAdapter extends EntityInsertionAdapter<ShopMe
         }
         statement.bindString(3, styleName);
         // The rank is widened to long for SQLite's integer binding.
-        statement.bindLong(4, sticker.rank);
+        statement.bindLong(4, sticker.getRank());
     }
 }

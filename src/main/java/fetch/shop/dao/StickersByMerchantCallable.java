@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import app.shop.model.ShopMerchantSticker;
+import fetchshop.ShopMerchantStickerEntity;
 
 /**
  * Builds a flat list for one merchant, in rank order from the SQL.
@@ -34,7 +34,7 @@ public final class StickersByMerchantCallable implements Callable {
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 // No null-row check is needed here because the query reads only the sticker table.
-                arrayList.add(new ShopMerchantSticker(query.getString(merchantIdColumn), query.getString(labelColumn), MerchantStickerDaoImpl.parseStickerColor(this.dao, query.getString(styleColumn)), query.getInt(rankColumn)));
+                arrayList.add(new ShopMerchantStickerEntity(query.getString(merchantIdColumn), query.getString(labelColumn), MerchantStickerDaoImpl.parseStickerColor(this.dao, query.getString(styleColumn)), query.getInt(rankColumn)));
             }
             return arrayList;
         } finally {

@@ -2,18 +2,18 @@ package fetch.shop.dao;
 
 import kotlin.coroutines.Continuation;
 
-import model.ShopDisplayText;
+import fetchshop.FetchShopDisplayTextEntity;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * Transaction body that syncs one ShopDisplayText through the DAO's default sync implementation.
+ * Transaction body that syncs one display text through the DAO's default sync implementation.
  */
 public final class StoreQueryBlock implements Function1 {
     public final DisplayTextDaoImpl2 repository;
-    public final ShopDisplayText query;
+    public final FetchShopDisplayTextEntity query;
 
-    public StoreQueryBlock(DisplayTextDaoImpl2 displayTextDaoImpl2, ShopDisplayText shopDisplayText) {
+    public StoreQueryBlock(DisplayTextDaoImpl2 displayTextDaoImpl2, FetchShopDisplayTextEntity shopDisplayText) {
         repository = displayTextDaoImpl2;
         query = shopDisplayText;
     }
