@@ -64,7 +64,7 @@ public final class RawCollectionDao_Impl implements CollectionsDao {
 
     // Deletes every raw collection
     @Override
-    public final Object readCollections(kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public final Object readCollections(kotlin.coroutines.Continuation<? super List<CollectionEntity>> continuation) {
         // Despite the method name, this runs the delete-all callable, which removes every row.
         RawCollectionDeleteAllCallable callable = new RawCollectionDeleteAllCallable(this);
         return androidx.room.CoroutinesRoom.execute(this.database, true, callable, continuation);
@@ -72,7 +72,7 @@ public final class RawCollectionDao_Impl implements CollectionsDao {
 
     // Reads a single raw collection with the provided [id] once
     @Override
-    public final Object deleteCollection(String id, CollectionLookupContinuation continuation) {
+    public final Object deleteCollection(String id, kotlin.coroutines.Continuation<? super Unit> continuation) {
         // Despite the method name, this runs a single id lookup that returns the matching entity
         // or null.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM RawCollection WHERE id = ?", 1);
@@ -86,7 +86,7 @@ public final class RawCollectionDao_Impl implements CollectionsDao {
 
     // Inserts or replaces the provided [raw collections]
     @Override
-    public final Object replaceAll(List rawCollections, CollectionsDao.DefaultImpls.SyncContinuation continuation) {
+    public final Object replaceAll(List<CollectionEntity> rawCollections, kotlin.coroutines.Continuation<? super Unit> continuation) {
         // Despite the method name, this only inserts or replaces rows; rows missing from the list
         // stay.
         RawCollectionInsertCallable callable = new RawCollectionInsertCallable(this, rawCollections);

@@ -26,7 +26,7 @@ public final class LanguageDaoImpl implements LanguageDao {
    }
 
    @Override
-   public final Object findById(String id, FindLanguageContinuation continuation) {
+   public final Object findById(String id, kotlin.coroutines.Continuation<? super Language> continuation) {
       // One bound argument, so the query is created with size 1 and the id bound at index 1.
       RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Language WHERE id=?", 1);
       query.bindString(1, id);

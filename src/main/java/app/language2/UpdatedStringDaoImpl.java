@@ -8,6 +8,7 @@ import app.repos.continuations.SaveUpdatedStringsContinuation;
 
 import com.lanlevan.lanlevan.data.DatabaseHelper;
 import com.lanlevan.lanlevan.g11n.datamodels.UpdatedString;
+import kotlin.Unit;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -28,14 +29,14 @@ public final class UpdatedStringDaoImpl implements UpdatedStringDao {
    }
 
    @Override
-   public final Object deleteOlderThan(String version, DeleteOldStringsContinuation continuation) {
+   public final Object deleteOlderThan(String version, kotlin.coroutines.Continuation<? super Unit> continuation) {
       DeleteUpdatedStringsCallable callable = new DeleteUpdatedStringsCallable(this, version);
       // Writes go through g_2.b, while reads use g_2.c with a cancellation signal.
       return androidx.room.CoroutinesRoom.execute(this.database, true, callable, continuation);
    }
 
    @Override
-   public final Object findByLanguage(String language, FindStringsContinuation continuation) {
+   public final Object findByLanguage(String language, kotlin.coroutines.Continuation<? super UpdatedString[]> continuation) {
       // Only the stored column is upper-cased, so the argument must already be upper case to
       // match, e.g. "EN" matches a stored "en" but "en" matches nothing.
       RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM UpdatedString WHERE UPPER(language) = ?", 1);
@@ -46,7 +47,7 @@ public final class UpdatedStringDaoImpl implements UpdatedStringDao {
    }
 
    @Override
-   public final Object insertAll(UpdatedString[] strings, SaveUpdatedStringsContinuation continuation) {
+   public final Object insertAll(UpdatedString[] strings, kotlin.coroutines.Continuation<? super Unit> continuation) {
       InsertUpdatedStringsCallable callable = new InsertUpdatedStringsCallable(this, strings);
       return androidx.room.CoroutinesRoom.execute(this.database, true, callable, continuation);
    }

@@ -165,7 +165,7 @@ public final class BrandListQuery implements Callable {
                     } else {
                         // The tier is decoded with the DAO's converter, and a NULL column bypasses
                         // it and stays null.
-                        _tmpBoostType = RawPartnerBrandDaoImpl.access$stringToBoostType(database, _cursor.getString(_cursorIndexOfBoostType));
+                        _tmpBoostType = RawPartnerBrandDaoImpl.stringToBoostType(database, _cursor.getString(_cursorIndexOfBoostType));
                     }
                     _tmpBoost = new NetworkBrandBoost(_tmpId_1,_tmpRate,_tmpBoostType);
                 }

@@ -45,7 +45,7 @@ public final class BrandMelleRexReader implements Callable {
     @Override
     @NonNull
     public final Object call() throws Exception {
-        RoomDatabase roomDatabase = this.dao.database;
+        RoomDatabase roomDatabase = this.dao.db;
         // The rows are read inside a transaction
         roomDatabase.beginTransaction();
         try {
@@ -77,13 +77,13 @@ public final class BrandMelleRexReader implements Callable {
                     Integer favoriteRank = cursor.isNull(favoriteRankIndex) ? null : Integer.valueOf(cursor.getInt(favoriteRankIndex));
                     String romanceText = cursor.isNull(romanceTextIndex) ? null : cursor.getString(romanceTextIndex);
                     Integer popularityRank = cursor.isNull(popularityRankIndex) ? null : Integer.valueOf(cursor.getInt(popularityRankIndex));
-                    Set<String> clubIds = ConvertersKt.stringToSet(cursor.isNull(clubIdsIndex) ? null : cursor.getString(clubIdsIndex));
+                    Set<String> clubIds = ConvertersKt.fromJsonSet(cursor.isNull(clubIdsIndex) ? null : cursor.getString(clubIdsIndex));
                     Integer pointsPerDollar = cursor.isNull(pointsPerDollarIndex) ? null : Integer.valueOf(cursor.getInt(pointsPerDollarIndex));
                     String localizedCategory = cursor.isNull(localizedCategoryIndex) ? null : cursor.getString(localizedCategoryIndex);
                     // The boost exists when any of boostId, rate or tier is non-null, and each
-                    // field inside it keeps its own null. A null tier skips the stringToBoostTier
+                    // field inside it keeps its own null. A null tier skips the stringToBoostType
                     // converter.
-                    NetworkBrandBoost networkBrandBoost = (cursor.isNull(boostIdIndex) && cursor.isNull(rateIndex) && cursor.isNull(tierIndex)) ? null : new NetworkBrandBoost(cursor.isNull(boostIdIndex) ? null : cursor.getString(boostIdIndex), cursor.isNull(rateIndex) ? null : cursor.getString(rateIndex), cursor.isNull(tierIndex) ? null : RawPartnerBrandDaoImpl.stringToBoostTier(this.dao, cursor.getString(tierIndex)));
+                    NetworkBrandBoost networkBrandBoost = (cursor.isNull(boostIdIndex) && cursor.isNull(rateIndex) && cursor.isNull(tierIndex)) ? null : new NetworkBrandBoost(cursor.isNull(boostIdIndex) ? null : cursor.getString(boostIdIndex), cursor.isNull(rateIndex) ? null : cursor.getString(rateIndex), cursor.isNull(tierIndex) ? null : RawPartnerBrandDaoImpl.stringToBoostType(this.dao, cursor.getString(tierIndex)));
                     // localizedCategory is passed fourth, before categoryCode, to match the
                     // constructor's parameter order rather than the column order.
                     brands.add(new LocalizedRawPartnerBrand(id, name, logoUrl, localizedCategory, categoryCode, favoriteRank, romanceText, popularityRank, clubIds, pointsPerDollar, networkBrandBoost));

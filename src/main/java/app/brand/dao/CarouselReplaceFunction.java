@@ -15,7 +15,7 @@ class CarouselReplaceFunction implements kotlin.jvm.functions.Function1 {
     @Override
     public Object invoke(final Object argument) {
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) argument;
-        return TorraRixItemDao.TorraRixItemDaoDefaults.sync(dao, items, continuation);
+        return TorraRixItemDao.DefaultImpls.sync(dao, items, continuation);
     }
 
     final TorraRixDaoImpl dao;

@@ -14,7 +14,6 @@ import com.lanlevan.lanlevan.data.DatabaseHelper;
 import com.lanlevan.lanlevan.models.Offer;
 import requirements.ActionRequirementType;
 import offers.UrgencyIcon;
-import app.animation3.ToStringHelper;
 
 import java.util.List;
 import java.util.Map;
@@ -47,31 +46,31 @@ public final class OfferDaoImpl implements OfferDao {
     }
 
     @Override
-    public Object insertOffers(final List offers, OfferSyncTask.SyncContinuation $completion) {
+    public Object insertOffers(final List<Offer> offers, kotlin.coroutines.Continuation<? super Unit> $completion) {
         return androidx.room.CoroutinesRoom.execute(database, true, new OfferInsertCallable(this, offers), $completion);
     }
 
     @Override
-    public Object deleteAll(kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
+    public Object deleteAll(kotlin.coroutines.Continuation<? super Unit> $completion) {
         return androidx.room.CoroutinesRoom.execute(database, true, new DeleteAllOffersCallable(this), $completion);
     }
 
     @Override
-    public Object updateUrgency(final String id, final String description,
+    public Object updateOfferUrgency(final String id, final String description,
             final String backgroundColor, final String foregroundColor, final UrgencyIcon limitType,
-            UrgencyUpdateContinuation $completion) {
+            kotlin.coroutines.Continuation<? super Unit> $completion) {
         return androidx.room.CoroutinesRoom.execute(database, true, new UpdateUrgencyCallable(this, description, backgroundColor, foregroundColor, limitType, id), $completion);
     }
 
     @Override
-    public Object insertReactions(final Map reactions,
-            OfferSyncTask.SyncContinuation $completion) {
-        // Runs the interface's default insertReactions inside a single transaction, so its several
+    public Object updateReactions(final Map<String, OfferReactionEntity> reactions,
+            kotlin.coroutines.Continuation<? super Unit> $completion) {
+        // Runs the interface's default updateReactions inside a single transaction, so its several
         // writes commit or roll back together.
         return androidx.room.RoomDatabaseKt.withTransaction(database, new Function1<kotlin.coroutines.Continuation<? super Unit>, Object>() {
             @Override
             public Object invoke(kotlin.coroutines.Continuation<? super Unit> continuation) {
-                return OfferDao.DefaultImpls.insertReactions(OfferDaoImpl.this, reactions, continuation);
+                return OfferDao.DefaultImpls.updateReactions(OfferDaoImpl.this, reactions, continuation);
             }
         }, $completion);
     }
@@ -118,7 +117,7 @@ public final class OfferDaoImpl implements OfferDao {
     }
 
     @Override
-    public Flow observeByTag(final String id) {
+    public Flow<Offer> observeByTag(final String id) {
         // This takes a String id and returns a single-row Offer query despite its name.
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Offer WHERE id = ?", 1);
         int _argIndex = 1;
@@ -128,20 +127,20 @@ public final class OfferDaoImpl implements OfferDao {
     }
 
     @Override
-    public Object syncOffers(final List<Offer> offers,
+    public Object sync(final List<Offer> offers,
             final Map<String, OfferReactionEntity> reactions, kotlin.coroutines.Continuation<? super Unit> $completion) {
-        // Runs the default syncOffers in one transaction, so offers and reactions are replaced
+        // Runs the default sync in one transaction, so offers and reactions are replaced
         // together or not at all.
         return androidx.room.RoomDatabaseKt.withTransaction(database, new Function1<kotlin.coroutines.Continuation<? super Unit>, Object>() {
             @Override
             public Object invoke(kotlin.coroutines.Continuation<? super Unit> continuation) {
-                return OfferDao.DefaultImpls.syncOffers(OfferDaoImpl.this, offers, reactions, continuation);
+                return OfferDao.DefaultImpls.sync(OfferDaoImpl.this, offers, reactions, continuation);
             }
         }, $completion);
     }
 
     @Override
-    public Flow getAll() {
+    public Flow<List<Offer>> getAll() {
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Offer", 0);
         return androidx.room.CoroutinesRoom.createFlow(database, true, new String[] {
             "Offer"}, new OfferListQuery(this, _statement));
@@ -151,7 +150,7 @@ public final class OfferDaoImpl implements OfferDao {
      * The int parameter is the LIMIT, not an id; only ranked rows come back, highest rank first.
      */
     @Override
-    public Flow observeById(final int id) {
+    public Flow<List<Offer>> observeTopOffers(final int id) {
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Offer WHERE rank IS NOT NULL ORDER BY rank DESC LIMIT ?", 1);
         int _argIndex = 1;
         // For example, 5 yields the five highest-ranked offers.
@@ -161,10 +160,10 @@ public final class OfferDaoImpl implements OfferDao {
     }
 
     @Override
-    public Flow observeByIds(final List ids) {
+    public Flow<List<Offer>> observeByIds(final List<String> ids) {
         // Builds one "?" placeholder per id; with 3 ids the SQL ends "IN (?,?,?)". An empty list
         // gives "IN ()".
-        final StringBuilder _stringBuilder = ToStringHelper.newStringBuilder("SELECT * FROM Offer WHERE id IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM Offer WHERE id IN (");
         final int _inputSize = ids.size();
         androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
@@ -172,7 +171,7 @@ public final class OfferDaoImpl implements OfferDao {
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, _inputSize);
         int _argIndex = 1;
         // Each element is cast to String, so a non-String element throws ClassCastException.
-        for (final String _item : (List<String>) ids) {
+        for (final String _item : ids) {
             _statement.bindString(_argIndex, _item);
             _argIndex++;
         }
@@ -181,7 +180,7 @@ public final class OfferDaoImpl implements OfferDao {
     }
 
     @Override
-    public Flow observeByLimit(final int limit) {
+    public Flow<List<Offer>> observeByLimit(final int limit) {
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Offer ORDER BY startDay DESC, pointsEarned DESC LIMIT ?", 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, limit);
@@ -190,7 +189,7 @@ public final class OfferDaoImpl implements OfferDao {
     }
 
     @Override
-    public Flow observeFavorites() {
+    public Flow<Integer> observeFavorites() {
         // Counts offers with first_progress above zero, whatever the method name suggests.
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM Offer WHERE first_progress > 0", 0);
         return androidx.room.CoroutinesRoom.createFlow(database, false, new String[] {
@@ -198,7 +197,7 @@ public final class OfferDaoImpl implements OfferDao {
     }
 
     @Override
-    public Flow observeOffers() {
+    public Flow<List<Offer>> observeOffers() {
         // Keeps rows whose relatedBrands is neither NULL nor the empty string.
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Offer WHERE relatedBrands IS NOT NULL AND relatedBrands is NOT \"\" ", 0);
         return androidx.room.CoroutinesRoom.createFlow(database, false, new String[] {
@@ -206,7 +205,7 @@ public final class OfferDaoImpl implements OfferDao {
     }
 
     @Override
-    public Flow observeReactions() {
+    public Flow<List<Offer>> observeReactions() {
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Offer WHERE first_progress > 0 ORDER BY endDay", 0);
         return androidx.room.CoroutinesRoom.createFlow(database, false, new String[] {
             "Offer"}, new LoadOffersCallable(this, _statement));

@@ -325,7 +325,7 @@ public final class OfferListQuery implements Callable {
                         // Enum columns are decoded through the DAO's own converters. A NULL column
                         // skips the converter, so the field is always null in that case whatever
                         // the converter would return.
-                        _tmpActionRequirementType = OfferDaoImpl.access$stringToPointsType(database, _cursor.getString(_cursorIndexOfActionRequirementType));
+                        _tmpActionRequirementType = OfferDaoImpl.stringToPointsType(database, _cursor.getString(_cursorIndexOfActionRequirementType));
                     }
                     final int _tmpExpirationRank;
                     // expirationRank is a primitive, so a NULL column reads as 0.
@@ -354,7 +354,7 @@ public final class OfferListQuery implements Callable {
                     } else {
                         // The action requirement receipt type and the offer receipt type share the
                         // same string-to-ReceiptType converter.
-                        _tmpActionRequirementReceiptType = OfferDaoImpl.access$stringToFulfillmentType(database, _cursor.getString(_cursorIndexOfActionRequirementReceiptType));
+                        _tmpActionRequirementReceiptType = OfferDaoImpl.stringToFulfillmentType(database, _cursor.getString(_cursorIndexOfActionRequirementReceiptType));
                     }
                     final StoreRestrictions _tmpStoreRestrictions;
                     final String _tmp_11;
@@ -382,7 +382,7 @@ public final class OfferListQuery implements Callable {
                     if (_cursor.isNull(_cursorIndexOfBoostType)) {
                         _tmpBoostType = null;
                     } else {
-                        _tmpBoostType = OfferDaoImpl.access$stringToBoostType(database, _cursor.getString(_cursorIndexOfBoostType));
+                        _tmpBoostType = OfferDaoImpl.stringToBoostType(database, _cursor.getString(_cursorIndexOfBoostType));
                     }
                     final Integer _tmpRedemptionsAllowed;
                     if (_cursor.isNull(_cursorIndexOfRedemptionsAllowed)) {
@@ -412,7 +412,7 @@ public final class OfferListQuery implements Callable {
                     if (_cursor.isNull(_cursorIndexOfOfferReceiptType)) {
                         _tmpOfferReceiptType = null;
                     } else {
-                        _tmpOfferReceiptType = OfferDaoImpl.access$stringToFulfillmentType(database, _cursor.getString(_cursorIndexOfOfferReceiptType));
+                        _tmpOfferReceiptType = OfferDaoImpl.stringToFulfillmentType(database, _cursor.getString(_cursorIndexOfOfferReceiptType));
                     }
                     final List<ActionRequirementProgress> _tmpActionRequirementProgresses;
                     final String _tmp_15;
@@ -534,7 +534,7 @@ public final class OfferListQuery implements Callable {
                         _tmp_18 = _cursor.getString(_cursorIndexOfUrgencyParams_Icon);
                         // The urgency icon is decoded with the converter named stringToLimitType,
                         // not with a converter of its own.
-                        _tmpIcon = OfferDaoImpl.access$stringToLimitType(database, _tmp_18);
+                        _tmpIcon = OfferDaoImpl.stringToLimitType(database, _tmp_18);
                         final String _tmpForegroundColor;
                         _tmpForegroundColor = _cursor.getString(_cursorIndexOfUrgencyParams_ForegroundColor);
                         final String _tmpBackgroundColor;

@@ -314,7 +314,7 @@ public final class OfferQueryCallable implements Callable {
                     _tmp_9 = _cursor.getString(_cursorIndexOfActionRequirementType);
                     // Enum columns are stored as text and go through the owner's converter. The
                     // converter is only called when the column is non-null.
-                    _tmpActionRequirementType = OfferDaoImpl.__ActionRequirementType_stringToValue(owner, _tmp_9);
+                    _tmpActionRequirementType = OfferDaoImpl.stringToPointsType(owner, _tmp_9);
                 }
                 final int _tmpExpirationRank;
                 // expirationRank is read as a primitive, so a NULL column gives 0.
@@ -345,7 +345,7 @@ public final class OfferQueryCallable implements Callable {
                     _tmp_10 = _cursor.getString(_cursorIndexOfActionRequirementReceiptType);
                     // Both ReceiptType fields, this one and the one from "offerReceiptType", use
                     // the same FulfillmentType converter.
-                    _tmpActionRequirementReceiptType = OfferDaoImpl.__FulfillmentType_stringToValue(owner, _tmp_10);
+                    _tmpActionRequirementReceiptType = OfferDaoImpl.stringToFulfillmentType(owner, _tmp_10);
                 }
                 final StoreRestrictions _tmpStoreRestrictions;
                 final String _tmp_11;
@@ -377,7 +377,7 @@ public final class OfferQueryCallable implements Callable {
                 } else {
                     final String _tmp_13;
                     _tmp_13 = _cursor.getString(_cursorIndexOfBoostType);
-                    _tmpBoostTier = OfferDaoImpl.__BoostTier_stringToValue(owner, _tmp_13);
+                    _tmpBoostTier = OfferDaoImpl.stringToBoostType(owner, _tmp_13);
                 }
                 final Integer _tmpRedemptionsAllowed;
                 if (_cursor.isNull(_cursorIndexOfRedemptionsAllowed)) {
@@ -409,7 +409,7 @@ public final class OfferQueryCallable implements Callable {
                 } else {
                     final String _tmp_14;
                     _tmp_14 = _cursor.getString(_cursorIndexOfOfferfulfillmentType);
-                    _tmpOfferfulfillmentType = OfferDaoImpl.__FulfillmentType_stringToValue(owner, _tmp_14);
+                    _tmpOfferfulfillmentType = OfferDaoImpl.stringToFulfillmentType(owner, _tmp_14);
                 }
                 final List<ActionRequirementProgress> _tmpActionRequirementProgresses;
                 final String _tmp_15;
@@ -526,7 +526,7 @@ public final class OfferQueryCallable implements Callable {
                     final UrgencyIcon _tmpUrgency_icon;
                     final String _tmp_18;
                     _tmp_18 = _cursor.getString(_cursorIndexOfUrgencyIcon);
-                    _tmpUrgency_icon = OfferDaoImpl.__UrgencyIcon_stringToValue(owner, _tmp_18);
+                    _tmpUrgency_icon = OfferDaoImpl.stringToLimitType(owner, _tmp_18);
                     final String _tmpUrgency_foregroundColor;
                     _tmpUrgency_foregroundColor = _cursor.getString(_cursorIndexOfUrgencyForegroundColor);
                     final String _tmpUrgency_backgroundColor;

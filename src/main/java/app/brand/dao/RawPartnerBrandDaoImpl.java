@@ -3,7 +3,6 @@ package app.brand.dao;
 import kotlinx.coroutines.flow.Flow;
 import app.boost3.BoostTier;
 import app.db.typeconv.ConvertersKt;
-import app.animation3.ToStringHelper;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -13,6 +12,7 @@ import androidx.annotation.NonNull;
 import com.eldatra.brands.data.impl.network.models.NetworkBrandBoost;
 import com.lanlevan.lanlevan.data.DatabaseHelper;
 import com.lanlevan.lanlevan.models.brand.RawPartnerBrand;
+import brand.localized.LocalizedRawPartnerBrand;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,13 +80,31 @@ public final class RawPartnerBrandDaoImpl implements RawPartnerBrandDao {
     }
 
     @Override
-    public final Object deleteAll(kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
-        return androidx.room.CoroutinesRoom.execute(this.db, true, new ClearAllBrandsTask(this), continuation);
+    public final Object deleteAll(kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.db, true, new TransactionCallable(this), continuation);
+    }
+
+    /** The interface's sync (delete all, then insert) runs as one transaction. */
+    @Override
+    public final Object sync(List<RawPartnerBrand> brandModels, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return androidx.room.RoomDatabaseKt.withTransaction(this.db, new OwnerListInvoker(this, brandModels), continuation);
     }
 
     @Override
-    public final Object insertAll(List<RawPartnerBrand> brandModels, kotlin.coroutines.Continuation<? super Unit> continuation) {
-        return androidx.room.RoomDatabaseKt.withTransaction(this.db, new FetchListProvider(this, brandModels), continuation);
+    public final Object count(kotlin.coroutines.Continuation<? super Integer> continuation) {
+        final androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM RawPartnerBrand", 0);
+        return androidx.room.CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new Callable<Integer>() {
+            @Override
+            public final Integer call() throws Exception {
+                Cursor query = androidx.room.util.DBUtil.query(RawPartnerBrandDaoImpl.this.db, acquire, false, null);
+                try {
+                    return query.moveToFirst() ? query.getInt(0) : 0;
+                } finally {
+                    query.close();
+                    acquire.release();
+                }
+            }
+        }, continuation);
     }
 
     @Override
@@ -173,12 +191,12 @@ public final class RawPartnerBrandDaoImpl implements RawPartnerBrandDao {
                 }
                 return arrayList;
             }
-        }, (kotlin.coroutines.Continuation) continuation);
+        }, continuation);
     }
 
     @Override
-    public final Flow observeByIds(List list) {
-        StringBuilder newStringBuilder = ToStringHelper.newStringBuilder("SELECT * FROM RawPartnerBrand WHERE id IN (");
+    public final Flow<List<RawPartnerBrand>> observeByIds(List<String> list) {
+        StringBuilder newStringBuilder = new StringBuilder("SELECT * FROM RawPartnerBrand WHERE id IN (");
         int size = list.size();
         androidx.room.util.StringUtil.appendPlaceholders(newStringBuilder, size);
         newStringBuilder.append(")");
@@ -187,40 +205,39 @@ public final class RawPartnerBrandDaoImpl implements RawPartnerBrandDao {
         // Every element is cast to String as it is read, so a non-string id throws
         // ClassCastException. i starts at 1 and rises once per id: with ids ["a","b","c"] the
         // positions are 1 to 3, and the last one equals size.
-        for (String str : (List<String>) list) {
+        for (String str : list) {
             acquire.bindString(i, str);
             i++;
         }
 
         // Only RawPartnerBrand is named here, unlike observeAll, which also names the joined
         // category table.
-        return androidx.room.CoroutinesRoom.createFlow(this.db, false, new String[]{"RawPartnerBrand"}, new DefaultAction(this, acquire));
+        return androidx.room.CoroutinesRoom.createFlow(this.db, false, new String[]{"RawPartnerBrand"}, new BrandCursorLoader(this, acquire));
     }
 
-    @Override
-    public final Object getFavorites(FavoritesLoadContinuation continuation) {
+    public final Object getFavorites(kotlin.coroutines.Continuation<? super List<RawPartnerBrand>> continuation) {
         // Only rows whose favoriteRank is set are selected, and the query applies no ordering by
         // rank.
-        return androidx.room.CoroutinesRoom.execute(this.db, true, new CancellationSignal(), new GetFavoritesCallable(this, androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM RawPartnerBrand WHERE favoriteRank IS NOT NULL", 0)), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.db, true, new CancellationSignal(), new LoadPartnerBrandsCallable(this, androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM RawPartnerBrand WHERE favoriteRank IS NOT NULL", 0)), continuation);
     }
 
     @Override
-    public final Flow observeAll() {
+    public final Flow<List<LocalizedRawPartnerBrand>> observeAll() {
         // Both tables the query reads are named here, with RawBrandCategory reached through the
         // join. The LEFT JOIN keeps brands with no matching category code, and their
         // localizedCategory is null. The column list leaves out category, topBrand and
         // mobileFlyIn.
-        return androidx.room.CoroutinesRoom.createFlow(this.db, true, new String[]{"RawPartnerBrand", "RawBrandCategory"}, new ObserveAllBrandsCallable(this, androidx.room.RoomSQLiteQuery.acquire("SELECT `id`, `name`, `logoUrl`, `categoryCode`, `favoriteRank`, `romanceText`, `popularityRank`, `clubIds`, `pointsPerDollar`, `boostId`, `rate`, `tier`, `localizedCategory` FROM (SELECT  RawPartnerBrand.*, RawBrandCategory.name as localizedCategory FROM RawPartnerBrand LEFT JOIN RawBrandCategory ON RawPartnerBrand.categoryCode = RawBrandCategory.code)", 0)));
+        return androidx.room.CoroutinesRoom.createFlow(this.db, true, new String[]{"RawPartnerBrand", "RawBrandCategory"}, new BrandMelleRexReader(this, androidx.room.RoomSQLiteQuery.acquire("SELECT `id`, `name`, `logoUrl`, `categoryCode`, `favoriteRank`, `romanceText`, `popularityRank`, `clubIds`, `pointsPerDollar`, `boostId`, `rate`, `tier`, `localizedCategory` FROM (SELECT  RawPartnerBrand.*, RawBrandCategory.name as localizedCategory FROM RawPartnerBrand LEFT JOIN RawBrandCategory ON RawPartnerBrand.categoryCode = RawBrandCategory.code)", 0)));
     }
 
     @Override
-    public final Object insertAllWithContinuation(List list, BrandsUpdater.UpdateContinuation continuation) {
-        return androidx.room.CoroutinesRoom.execute(this.db, true, new BrandsUpdateCallable(this, list), continuation);
+    public final Object insertAll(List<RawPartnerBrand> list, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.db, true, new CarouselInsertCallable(this, list), continuation);
     }
 
     @Override
-    public final Object getByIds(List list, BrandsByIdsContinuation continuation) {
-        StringBuilder newStringBuilder = ToStringHelper.newStringBuilder("SELECT * FROM RawPartnerBrand WHERE id IN (");
+    public final Object getByIds(List<String> list, kotlin.coroutines.Continuation<? super List<RawPartnerBrand>> continuation) {
+        StringBuilder newStringBuilder = new StringBuilder("SELECT * FROM RawPartnerBrand WHERE id IN (");
         int size = list.size();
         androidx.room.util.StringUtil.appendPlaceholders(newStringBuilder, size);
         newStringBuilder.append(")");
@@ -228,10 +245,10 @@ public final class RawPartnerBrandDaoImpl implements RawPartnerBrandDao {
         int i = 1;
         // This uses the same String cast and numbering from 1 as observeByIds, but the result is
         // read once rather than observed.
-        for (String str : (List<String>) list) {
+        for (String str : list) {
             acquire.bindString(i, str);
             i++;
         }
-        return androidx.room.CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new GetBrandsByIdsCallable(this, acquire), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new BrandListQuery(this, acquire), continuation);
     }
 }

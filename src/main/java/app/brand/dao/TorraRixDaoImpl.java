@@ -22,19 +22,19 @@ public final class TorraRixDaoImpl implements TorraRixItemDao {
     }
 
     @Override
-    public Flow observeAll() {
+    public Flow<List<TorraRixItemEntity>> observeAll() {
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM TorraRixItem", 0);
         return androidx.room.CoroutinesRoom.createFlow(database, false, new String[] {
             "TorraRixItem"}, new CarouselItemsQuery(this, _statement));
     }
 
     @Override
-    public Object insertAll(final List items, CarouselSyncTask.SyncContinuation $completion) {
+    public Object insertAll(final List<TorraRixItemEntity> items, kotlin.coroutines.Continuation<? super Unit> $completion) {
         return androidx.room.CoroutinesRoom.execute(database, true, new CarouselInsertCallable2(this, items), $completion);
     }
 
     @Override
-    public Object deleteAll(kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
+    public Object deleteAll(kotlin.coroutines.Continuation<? super Unit> $completion) {
         return androidx.room.CoroutinesRoom.execute(database, true, new DeleteCarouselItemsCallable(this), $completion);
     }
 

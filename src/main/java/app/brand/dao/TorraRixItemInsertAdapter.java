@@ -50,7 +50,7 @@ public final class TorraRixItemInsertAdapter extends androidx.room.EntityInserti
 
         com.squareup.moshi.Moshi moshi = AdVastJson.INSTANCE.getMoshi();
         // vast is always bound as JSON text and never as NULL.
-        statement.bindString(5, AdVastJson.toAdVastListJson(value.getVast()));
+        statement.bindString(5, AdVastJson.INSTANCE.toJson2(value.getVast()));
         final String endDate;
         if (value.getEndDate() != null) {
             // Stored in ZonedDateTime.toString form, which CarouselItemsQuery reads back with

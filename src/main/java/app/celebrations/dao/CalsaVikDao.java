@@ -2,7 +2,7 @@ package app.celebrations.dao;
 
 import org.jetbrains.annotations.NotNull;
 import calsavik.CalsaVik;
-import calsavik.ReceiptEventType;
+import com.lanlevan.lanlevan.models.points.PointsEarnedEventType;
 import androidx.room.RoomTrackingLiveData;
 
 /**
@@ -12,5 +12,5 @@ public interface CalsaVikDao {
     void insert(@NotNull CalsaVik... pointsReceipts);
 
     @NotNull
-    RoomTrackingLiveData queryByUserAndType(@NotNull String userId, @NotNull ReceiptEventType eventType);
+    RoomTrackingLiveData queryByUserAndType(@NotNull String userId, @NotNull PointsEarnedEventType eventType);
 }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.lanlevan.lanlevan.data.DatabaseHelper;
 import calsavik.CalsaVik;
-import calsavik.ReceiptEventType;
+import com.lanlevan.lanlevan.models.points.PointsEarnedEventType;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomTrackingLiveData;
@@ -38,7 +38,7 @@ public final class CalsaVikDaoImpl implements CalsaVikDao {
     }
 
     @Override
-    public final RoomTrackingLiveData queryByUserAndType(String userId, ReceiptEventType eventType) {
+    public final RoomTrackingLiveData queryByUserAndType(String userId, PointsEarnedEventType eventType) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM points_receipts WHERE user_id = ? AND event_type = ?", 2);
         query.bindString(1, userId);
         // eventType must be non-null; name() on a null enum throws before the query is bound.

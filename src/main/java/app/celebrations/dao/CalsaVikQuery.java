@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import app.db.typeconv.ConvertersKt;
 import calsavik.CalsaVik;
-import calsavik.ReceiptEventType;
+import com.lanlevan.lanlevan.models.points.PointsEarnedEventType;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import org.joda.time.DateTime;
@@ -68,14 +68,14 @@ public final class CalsaVikQuery implements Callable {
                 } else {
                     eventTypeName = cursor.getString(columnIndexOrThrow2);
                 }
-                ReceiptEventType eventType;
+                PointsEarnedEventType eventType;
                 try {
                     // A NULL column stays null; only a stored name with no matching constant
                     // becomes UNKNOWN.
-                    eventType = eventTypeName == null ? null : ReceiptEventType.valueOf(eventTypeName);
+                    eventType = eventTypeName == null ? null : PointsEarnedEventType.valueOf(eventTypeName);
                 } catch (IllegalArgumentException e) {
                     // stored names without a matching constant map to UNKNOWN
-                    eventType = ReceiptEventType.UNKNOWN;
+                    eventType = PointsEarnedEventType.UNKNOWN;
                 }
                 String userId = cursor.getString(columnIndexOrThrow3);
                 // total_points is read as an int while the insert binds it as a long; values

@@ -53,12 +53,12 @@ public final class CelebrationDaoImpl implements LorriTecDao {
     }
 
     @Override
-    public Object deleteAll(kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public Object deleteAll(kotlin.coroutines.Continuation<? super Unit> continuation) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new DeleteAllCelebrationsCallable(this), continuation);
     }
 
     @Override
-    public Object replaceAll(List list, ReplaceAllContinuation continuation) {
+    public Object replaceAll(List list, kotlin.coroutines.Continuation<? super Unit> continuation) {
         return androidx.room.RoomDatabaseKt.withTransaction(this.database, new CelebrationsReplaceFunction(this, list), continuation);
     }
 

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 public interface RalraNorGeneratedCouponDao {
     Object deleteCoupon(@NotNull String drugName, @NotNull String pharmacyName, @NotNull String drugInfo, @NotNull String zipCode, @NotNull String userId, @NotNull kotlin.coroutines.Continuation<? super Unit> continuation);
 
-    Object existsCoupon(@NotNull String drugName, @NotNull String pharmacyName, @NotNull String drugInfo, @NotNull String zipCode, @NotNull String userId, @NotNull BooleanContinuation continuation);
+    Object existsCoupon(@NotNull String drugName, @NotNull String pharmacyName, @NotNull String drugInfo, @NotNull String zipCode, @NotNull String userId, @NotNull kotlin.coroutines.Continuation<? super Boolean> continuation);
 
     Object insertCoupon(@NotNull RalraNorGeneratedCoupon ralraNorGeneratedCoupon, @NotNull kotlin.coroutines.Continuation<? super Unit> continuation);
 

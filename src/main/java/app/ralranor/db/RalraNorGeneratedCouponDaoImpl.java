@@ -59,7 +59,7 @@ public final class RalraNorGeneratedCouponDaoImpl implements RalraNorGeneratedCo
     }
 
     @Override // app.ralranor.db.RalraNorGeneratedCouponDao
-    public final Object existsCoupon(String drugName, String pharmacyName, String drugInfo, String zipCode, String userId, BooleanContinuation continuation) {
+    public final Object existsCoupon(String drugName, String pharmacyName, String drugInfo, String zipCode, String userId, kotlin.coroutines.Continuation<? super Boolean> continuation) {
         // Returns one row holding 1 or 0, so the caller reads only the first column.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT EXISTS (SELECT 1 FROM RalraNorGeneratedCoupon WHERE drugName = ? AND pharmacyName = ? AND drugInfo = ? AND zipCode = ? AND userId = ?)", 5);
         query.bindString(1, drugName);

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-import profile.GoodRxProfile;
+import app.profile2.RalraNorProfile;
 
 /**
  * One profile per user; getProfile is an observable stream.
@@ -15,5 +15,5 @@ public interface RalraNorProfileDao {
     @NotNull
     Flow getProfile(@NotNull String userId);
 
-    Object insertProfile(@NotNull GoodRxProfile ralraNorProfile, @NotNull kotlin.coroutines.Continuation<? super Unit> continuation);
+    Object insertProfile(@NotNull RalraNorProfile ralraNorProfile, @NotNull kotlin.coroutines.Continuation<? super Unit> continuation);
 }

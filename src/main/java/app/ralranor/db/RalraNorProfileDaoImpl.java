@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import profile.GoodRxProfile;
+import app.profile2.RalraNorProfile;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -28,27 +28,27 @@ public final class RalraNorProfileDaoImpl implements RalraNorProfileDao {
     }
 
     @Override // app.ralranor.db.RalraNorProfileDao
-    public final Flow getProfile(String userId) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM GoodRxProfile WHERE userId = ?", 1);
+    public final Flow<RalraNorProfile> getProfile(String userId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM RalraNorProfile WHERE userId = ?", 1);
         query.bindString(1, userId);
-        // The stream re-queries on GoodRxProfile changes and is not wrapped in a transaction.
-        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"GoodRxProfile"}, new RalraNorProfileQueryCallable(this, query));
+        // The stream re-queries on RalraNorProfile changes and is not wrapped in a transaction.
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"RalraNorProfile"}, new RalraNorProfileQueryCallable(this, query));
     }
 
     @Override // app.ralranor.db.RalraNorProfileDao
-    public final Object insertProfile(final GoodRxProfile ralraNorProfile, kotlin.coroutines.Continuation<? super Unit> continuation) {
+    public final Object insertProfile(final RalraNorProfile ralraNorProfile, kotlin.coroutines.Continuation<? super Unit> continuation) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override // java.util.concurrent.Callable
             @NonNull
             public final Object call() throws Exception {
                 RoomDatabase database = RalraNorProfileDaoImpl.this.database;
-                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
                 try {
                     RalraNorProfileDaoImpl.this.insertAdapter.insert(ralraNorProfile);
                     database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.beginTransaction();
+                    database.endTransaction();
                 }
             }
         }, continuation);

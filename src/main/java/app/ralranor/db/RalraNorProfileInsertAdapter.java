@@ -6,14 +6,14 @@ import app.database.migrations.JsonConvertersKt;
 
 import kotlin.Lazy;
 
-import profile.GoodRxProfile;
+import app.profile2.RalraNorProfile;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 import com.squareup.moshi.Moshi;
 
-import userstatus.GoodRxUserStatus;
+import ralranor.RalraNorUserStatus;
 
 /**
  * Writes a profile; REPLACE overwrites any existing row for the same userId.
@@ -26,20 +26,20 @@ public final class RalraNorProfileInsertAdapter extends EntityInsertionAdapter {
     @Override
     @NonNull
     public final String createQuery() {
-        return "INSERT OR REPLACE INTO `GoodRxProfile` (`userId`,`ralraNorUserStatus`,`lastUsedZipCode`) VALUES (?,?,?)";
+        return "INSERT OR REPLACE INTO `RalraNorProfile` (`userId`,`ralraNorUserStatus`,`lastUsedZipCode`) VALUES (?,?,?)";
     }
 
     @Override
     public final void bind(@NonNull androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, @NonNull Object item) {
         String str;
-        GoodRxProfile ralraNorProfile = (GoodRxProfile) item;
-        supportSQLiteStatement.bindString(1, ralraNorProfile.userId);
+        RalraNorProfile ralraNorProfile = (RalraNorProfile) item;
+        supportSQLiteStatement.bindString(1, ralraNorProfile.getUserId());
         // The user status is stored as JSON; a null status binds NULL, as does a null zip code.
         Lazy mapperLazy = JsonConvertersKt.getMapperLazy();
-        GoodRxUserStatus ralraNorUserStatus = ralraNorProfile.ralraNorUserStatus;
+        RalraNorUserStatus ralraNorUserStatus = ralraNorProfile.getRalraNorUserStatus();
         if (ralraNorUserStatus != null) {
             Moshi.Builder builder = JsonConvertersKt.getMapper();
-            str = builder.build().adapter(GoodRxUserStatus.class).toJson(ralraNorUserStatus);
+            str = builder.build().adapter(RalraNorUserStatus.class).toJson(ralraNorUserStatus);
         } else {
             str = null;
         }
@@ -48,7 +48,7 @@ public final class RalraNorProfileInsertAdapter extends EntityInsertionAdapter {
         } else {
             supportSQLiteStatement.bindString(2, str);
         }
-        String str2 = ralraNorProfile.lastUsedZipCode;
+        String str2 = ralraNorProfile.getLastUsedZipCode();
         if (str2 == null) {
             supportSQLiteStatement.bindNull(3);
         } else {

@@ -20,21 +20,26 @@ internal interface OfferDao {
 
     suspend fun deleteAll()
 
-    suspend fun updateOffer(
+    // The offer's four urgency columns (DefaultOfferRepository.updateOfferUrgency).
+    suspend fun updateOfferUrgency(
         offerId: String,
         description: String?,
-        barcode: String?,
-        imageUrl: String?,
+        backgroundColor: String?,
+        foregroundColor: String?,
         urgencyIcon: UrgencyIcon?
     )
 
-    fun observeFavorites(): Flow<List<Offer>>
+    // The number of offers with progress (OfferLocalDataSource.offerCount).
+    fun observeFavorites(): Flow<Int>
 
-    fun observeCount(): Flow<Int>
+    // One offer by id, null when absent.
+    fun observeByTag(tag: String): Flow<Offer?>
 
-    fun observeByTag(tag: String): Flow<List<Offer>>
+    // The offers with progress, by end day (OfferLocalDataSource.offersSnapshot).
+    fun observeReactions(): Flow<List<Offer>>
 
-    fun observeReactions(): Flow<List<OfferReactionEntity>>
+    // The offers with related brands (OfferLocalDataSource.offersWithReactions).
+    fun observeOffers(): Flow<List<Offer>>
 
     suspend fun updateReaction(
         id: String,

@@ -1,5 +1,6 @@
 package app.brand.dao
 
+import brand.localized.LocalizedRawPartnerBrand
 import com.lanlevan.lanlevan.models.brand.RawPartnerBrand
 import kotlinx.coroutines.flow.Flow
 
@@ -8,7 +9,8 @@ internal interface RawPartnerBrandDao {
 
     suspend fun count(): Int
 
-    fun observeAll(): Flow<List<RawPartnerBrand>>
+    // Brands with their category's localized name (RawPartnerBrandDaoImpl's join query).
+    fun observeAll(): Flow<List<LocalizedRawPartnerBrand>>
 
     fun observeByIds(ids: List<String>): Flow<List<RawPartnerBrand>>
 

@@ -1,0 +1,9 @@
+package ralranor
+
+/**
+ * The pharmacy-coupon user's status kept in RalraNorProfile (stored as JSON by
+ * RalraNorProfileInsertAdapter); RalraNorCouponsViewModel starts from FIRST_TIME_USER.
+ */
+enum class RalraNorUserStatus {
+    FIRST_TIME_USER,
+}
