@@ -14,6 +14,7 @@ import androidx.navigation.fragment.findNavController
 import app.pointmenu.viewmodels.PointsChipViewModel
 import app.result.ApiRequestInfo
 import app.social.viewmodels.PointsViewState
+import bottomsheets.PersonalRecord2
 import app.ui.util.InsetsMarginListener
 import app.ui.util.registerIfAbsent
 import app.ui.util.unregisterIfPresent
@@ -27,7 +28,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import semaphores.SemaphoreRepository
-import uk.DebugMenuUtils
+import com.lanlevan.lanlevan.debug.DebugMenuUtils
 
 abstract class AppBarFragment(
     val hasAppBar: Boolean,
@@ -60,8 +61,8 @@ abstract class AppBarFragment(
     @JvmField
     val pointsViewModel: Lazy<PointsChipViewModel> = viewModels(
         extrasProducer = {
-            defaultViewModelCreationExtras.withCreationCallback<PointsChipViewModel.Factory> { factory ->
-                factory.create(false)
+            defaultViewModelCreationExtras.withCreationCallback<PointsChipViewModel.ViewModelFactory> { factory ->
+                factory.createViewModel(false)
             }
         }
     )
@@ -140,7 +141,7 @@ abstract class AppBarFragment(
                 // A title from the state object wins. The destination label is used only when the
                 // state gives no title or is not an InvalidWordDataSource.
                 appbar.toolbar.title =
-                    (getState() as? InvalidWordDataSource)?.getTitle()
+                    (getState() as? InvalidWordDataSource)?.title
                         ?: sharedElementsShow?.let { destination ->
                             val args = arguments
                             val sharedElementsFirst = destination.label

@@ -1,30 +1,28 @@
 package app.list;
 
-import activity.ActivityUtils;
-
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.component.ComponentContextFactory.ComponentContextWrapper;
-import app.hilt.component.ContextUnwrapper;
-import app.media.opus.GeneratedComponentManager;
-import app.media.opus.OpusUtils;
-
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Compat fragment base that sets up a component context and injects once on attach.
  */
 public abstract class HiltCompatFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManager {
 
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean componentContextReady;
-    public volatile ContextUnwrapper componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -40,7 +38,7 @@ public abstract class HiltCompatFragment extends androidx.fragment.app.Fragment 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -50,7 +48,7 @@ public abstract class HiltCompatFragment extends androidx.fragment.app.Fragment 
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ContextUnwrapper(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -66,7 +64,7 @@ public abstract class HiltCompatFragment extends androidx.fragment.app.Fragment 
         super.onAttach(activity);
         // A retained fragment attached again to another activity would keep the old context, so
         // this fails fast.
-        OpusUtils.checkState(this.componentContext == null || ContextUnwrapper.unwrap(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }
@@ -86,14 +84,14 @@ public abstract class HiltCompatFragment extends androidx.fragment.app.Fragment 
     public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so views inflated by this fragment see the component context.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initComponentContext() {
         // Built once; later calls keep the first wrapper.
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.componentContextReady = ActivityUtils.hasActivityContext(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.componentContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -101,7 +99,7 @@ public abstract class HiltCompatFragment extends androidx.fragment.app.Fragment 
         // The flag makes injection run once even though both onAttach overloads call it.
         if (!this.injected) {
             this.injected = true;
-            ((RoomFetchShopLocalDataSource) generatedComponent()).inject((DialogListFragment) this);
+            ((DialogListFragmentInjector) generatedComponent()).inject((DialogListFragment) this);
         }
     }
 }

@@ -15,6 +15,11 @@ class DefaultLastLoginLocalDataSource(val sharedPreferences: SharedPreferences) 
         }
     }
 
+    /** The name and email offered on the sign-in screen (UpdateUserInfoUseCase; same keys UpdateAllLastLoginDataInvoke writes). */
+    fun saveFirstName(firstName: String) = sharedPreferences.edit { putString("last_login_first_name", firstName) }
+
+    fun saveEmail(email: String) = sharedPreferences.edit { putString("last_login_email", email) }
+
     /** The method of the last sign-in, or null when none is stored. */
     fun lastLoginProvider(): UserAuthenticationMethod? {
         val stored = sharedPreferences.getString("last_login", null)

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  */
 @DebugMetadata(c = "com.eldatra.renmetor.data.impl.local.dao.BoostEntityDao$DefaultImpls", f = "BoostEntityDao.kt", l = {22, 23}, m = "sync")
 public final class SyncContinuation extends ContinuationImpl {
-    public BoostEntityDao dao;
+    public FlowSource dao;
     public List list;
     public Object result;
     public int label;
@@ -30,7 +30,7 @@ public final class SyncContinuation extends ContinuationImpl {
         this.result = obj;
         // Sets the high bit so sync knows this continuation is resuming rather than a fresh call.
         label |= Integer.MIN_VALUE;
-        return BoostEntityDao.DefaultImpls.sync(null, null, this);
+        return FlowSource.DefaultImpls.emitList(null, null, this);
     }
 
     public SyncContinuation(Continuation continuation) {

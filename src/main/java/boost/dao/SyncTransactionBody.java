@@ -24,6 +24,6 @@ public final class SyncTransactionBody implements Function1 {
         // The only argument is the continuation supplied by the transaction runner.
         Continuation continuation = (Continuation) obj;
         BoostEntityDaoImpl boostEntityDaoImpl = this.dao;
-        return BoostEntityDao.DefaultImpls.sync(boostEntityDaoImpl, (ArrayList) this.list, continuation);
+        return FlowSource.DefaultImpls.emitList(boostEntityDaoImpl, (ArrayList) this.list, continuation);
     }
 }

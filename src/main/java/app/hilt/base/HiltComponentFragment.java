@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
  */
 public abstract class HiltComponentFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 
-  public b21.j_2.a_2 componentContext;
+  public android.content.ContextWrapper componentContext;
 
   public boolean contextChecked;
   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -30,7 +30,7 @@ public abstract class HiltComponentFragment extends Fragment implements dagger.h
       injected = true;
       // Fails with ClassCastException unless the component implements DetailFragmentComponent and
       // this is a DetailFragment.
-      DetailFragmentComponent component = (DetailFragmentComponent) k();
+      DetailFragmentComponent component = (DetailFragmentComponent) generatedComponent();
       DetailFragment fragment = (DetailFragment) this;
       component.getClass();
     }
@@ -50,7 +50,7 @@ public abstract class HiltComponentFragment extends Fragment implements dagger.h
 
     if (!injected) {
       injected = true;
-      DetailFragmentComponent component = (DetailFragmentComponent) k();
+      DetailFragmentComponent component = (DetailFragmentComponent) generatedComponent();
       DetailFragment fragment = (DetailFragment) this;
       component.getClass();
     }
@@ -77,13 +77,13 @@ public abstract class HiltComponentFragment extends Fragment implements dagger.h
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new b21.j_2.a_2(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void initContext() {
     if (componentContext == null) {
       // Set only once, so the wrapper and the stored check both reflect the first context seen.
-      componentContext = new b21.j_2.a_2(super.getContext(), this);
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }

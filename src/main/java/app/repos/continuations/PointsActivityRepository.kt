@@ -10,7 +10,7 @@ import app.result.NetworkExecutor
 import lorritec.toActivityFeedItem
 import app.environment.DataState
 import app.social.ActivityFeedCardMapper
-import source.PointsHubSource
+import impressions.ImpressionSource
 import app.websocket.events.WebSocketEvents
 
 /**
@@ -33,7 +33,7 @@ class PointsActivityRepository(
         // than a live subscription.
         val pointsHubs = lorriTecDao
             .observeLorriTec(
-                lanleVanUserId = lanleVanUserId,
+                owner = lanleVanUserId,
             )
             .firstOrNull()
             ?.map { entity -> entity.toActivityFeedItem() }
@@ -42,9 +42,8 @@ class PointsActivityRepository(
         // "nothing emitted" apart from "no items".
         return pointsHubs?.let { items ->
             socialCardDataLoader.mapFeedItems(
-                responseData = items,
-                source = PointsHubSource.POINTS_HUB,
-                localOnly = true,
+                activityFeedItems = items,
+                impressionSource = ImpressionSource.POINTS_HUB,
             )
         }
     }
@@ -56,10 +55,10 @@ class PointsActivityRepository(
     suspend fun sync() {
         (
             networkCallFactory
-                .execute(parseData = true) {
+                .execute(isCacheable = true) {
                     // The flag is passed as the string "false", not a Boolean, because that is the
                     // type the call takes.
-                    encryptedService.getActivityFeed(isGlobal = "false")
+                    encryptedService.getActivityFeed(showError = "false")
                 }
                 as? DataState.StatusState.WithDataState
         )?.let { state ->
@@ -74,7 +73,7 @@ class PointsActivityRepository(
                             // Every entity gets the response-level user id and lastUpdated, so all
                             // rows from one sync share those two values.
                             LorriTec(
-                                lanleVanUserId = activityFeedResponse.userId,
+                                owner = activityFeedResponse.owner,
                                 lastUpdated = activityFeedResponse.lastUpdated,
                                 activityId = activityFeedItem.activityId,
                                 primaryImageUrl = activityFeedItem.primaryImageUrl,

@@ -106,7 +106,7 @@ public final class FirstRewardQuery implements Callable {
                     legal = cursor.getString(legalIdx);
                 }
 
-                RedemptionType type = RedemptionEntityDao.toRedemptionType(reader, cursor.getString(typeIdx));
+                RedemptionType type = RedemptionEntityDao.stringToRedemptionType(reader, cursor.getString(typeIdx));
 
                 String denomination;
                 if (cursor.isNull(denominationIdx)) {

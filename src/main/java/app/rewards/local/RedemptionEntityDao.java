@@ -11,8 +11,7 @@ import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
 import app.rewards.serialization.RewardsEntityJson;
 
-import app.animation3.ToStringHelper;
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
 import rewards.model.MerchProcessState;
 import rewards.model.RedemptionEntity;
@@ -66,13 +65,13 @@ public final class RedemptionEntityDao implements GiftCardDao {
     final RedemptionType _type;
     switch (value) {
       case "Sweepstake":
-        _type = RedemptionType.Sweepstake;
+        _type = RedemptionType.SWEEPSTAKE;
         break;
       case "Merch":
-        _type = RedemptionType.Merch;
+        _type = RedemptionType.MERCH;
         break;
       case "GiftCard":
-        _type = RedemptionType.GiftCard;
+        _type = RedemptionType.GIFT_CARD;
         break;
       default:
         throw new IllegalArgumentException("Can't convert value to enum, unknown value: ".concat(value));
@@ -81,8 +80,8 @@ public final class RedemptionEntityDao implements GiftCardDao {
   }
 
   @Override
-  public Object upsertGiftCards(final ArrayList redemptions,
-      final Continuation $completion) {
+  public Object upsertGiftCards(final ArrayList<RedemptionEntity> redemptions,
+      final Continuation<? super Unit> $completion) {
     // Runs the default upsert logic from GiftCardDao inside one suspending transaction, so a
     // failure partway leaves no partial set of gift cards behind.
     return RoomDatabaseKt.withTransaction(__db, (__cont) -> GiftCardDao.DefaultImpls.upsertGiftCards(RedemptionEntityDao.this, redemptions, __cont), $completion);
@@ -135,7 +134,7 @@ public final class RedemptionEntityDao implements GiftCardDao {
   }
 
   @Override
-  public Flow2 observeAll() {
+  public Flow<List<RedemptionEntity>> observeAll() {
     final String _sql = "SELECT * FROM RedemptionEntity";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The flow is tied to the RedemptionEntity table and re-runs RewardListQuery whenever that
@@ -151,7 +150,7 @@ public final class RedemptionEntityDao implements GiftCardDao {
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // This call is cancellable. The true argument and the explicit transaction keep the read
     // consistent across the whole cursor walk.
-    return CoroutinesRoom.executeCancellable(__db, true, _cancellationSignal, new Callable<List<RedemptionEntity>>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<RedemptionEntity>>() {
       @Override
       @NonNull
       public List<RedemptionEntity> call() throws Exception {
@@ -381,7 +380,7 @@ public final class RedemptionEntityDao implements GiftCardDao {
   }
 
   @Override
-  public Flow2 observeById(final String id) {
+  public Flow<RedemptionEntity> observeById(final String id) {
     final String _sql = "SELECT * FROM RedemptionEntity WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -391,8 +390,8 @@ public final class RedemptionEntityDao implements GiftCardDao {
   }
 
   @Override
-  public Object updateEntries(final List updatedEntities,
-      final SyncAndMergeUserAlertedContinuation $completion) {
+  public Object updateEntries(final List<RedemptionEntity> updatedEntities,
+      final Continuation<? super Unit> $completion) {
     // Writes every updated entity through the insert adapter in a single transaction, either all
     // or none.
     return CoroutinesRoom.execute(__db, true, new InsertAllCallable(this, updatedEntities), $completion);
@@ -410,7 +409,7 @@ public final class RedemptionEntityDao implements GiftCardDao {
       public Unit call() throws Exception {
         // The SQL is built per call because the IN list needs one placeholder per id. For example,
         // 3 ids give "IN (?,?,?)".
-        final StringBuilder _stringBuilder = ToStringHelper.newStringBuilder("\n        UPDATE RedemptionEntity\n        SET userAlerted = 1\n        WHERE id IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("\n        UPDATE RedemptionEntity\n        SET userAlerted = 1\n        WHERE id IN (");
         final int _inputSize = ids.size();
         // An empty id list yields "IN ()". SQLite accepts this and it matches no rows.
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);

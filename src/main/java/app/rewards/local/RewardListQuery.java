@@ -117,7 +117,7 @@ public final class RewardListQuery implements Callable {
                 }
 
                 // The type column is read without a null check; the conversion is left to the DAO.
-                RedemptionType type = RedemptionEntityDao.toRedemptionType(reader, cursor.getString(typeIdx));
+                RedemptionType type = RedemptionEntityDao.stringToRedemptionType(reader, cursor.getString(typeIdx));
 
                 String denomination;
                 if (cursor.isNull(denominationIdx)) {

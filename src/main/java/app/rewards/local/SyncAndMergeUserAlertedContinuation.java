@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.eldatra.data.rewards.impl.local.dao.RedemptionsBffDao$DefaultImpls", f = "RedemptionsBffDao.kt", l = {65, 71, 72, 73}, m = "syncAndMergeUserAlerted")
 public final class SyncAndMergeUserAlertedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ArrayList merged;
-    public RedemptionsBffDao dao;
+    public GiftCardDao dao;
     public int label;
     public List rewards;
     public Object result;
@@ -24,7 +24,7 @@ public final class SyncAndMergeUserAlertedContinuation extends kotlin.coroutines
         // Setting the sign bit of label tells the suspending function that it is being resumed
         // rather than entered fresh.
         this.label |= Integer.MIN_VALUE;
-        return RedemptionsBffDao.DefaultImpls.syncAndMergeUserAlerted(null, null, this);
+        return GiftCardDao.DefaultImpls.upsertGiftCards(null, null, this);
     }
 
     public SyncAndMergeUserAlertedContinuation(kotlin.coroutines.Continuation continuation) {

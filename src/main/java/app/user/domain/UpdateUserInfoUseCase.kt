@@ -1,24 +1,23 @@
 package app.user.domain
 
 import app.environment.DataState
-import app.repos.continuations.KountSessionRepository
+import app.repos.continuations.KountRepository
 import app.user.repository.DefaultUserRepository
 import com.eldatra.user.data.api.models.User
 import com.lanlevan.lanlevan.models.UpdateDemographicRequest
-import lastlogin.LastLoginDataSource
-import loginprefs.DefaultLastLoginLocalDataSource
+import auth.data.DefaultLastLoginLocalDataSource
 
 /**
  * Updates the user's info and saves their login info in shared preferences from a successful response.
  */
 class UpdateUserInfoUseCase(
     val userRepository: DefaultUserRepository,
-    val kountRepository: KountSessionRepository,
+    val kountRepository: KountRepository,
     lastLoginLocalDataSource: DefaultLastLoginLocalDataSource,
     val logoutOnUnauthorized: LogoutDependency,
     val onUserRefreshed: OnUserRefreshedUseCase
 ) {
-    val lastLoginLocalDataSource: LastLoginDataSource = lastLoginLocalDataSource
+    val lastLoginLocalDataSource: DefaultLastLoginLocalDataSource = lastLoginLocalDataSource
 
     suspend operator fun invoke(
         updateDemographicRequest: UpdateDemographicRequest,
@@ -39,7 +38,7 @@ class UpdateUserInfoUseCase(
         else
             userRepository.updateDemographics(newUpdateDemographicsPayload, shouldHandleErrors)
         // Login info and refresh hooks run only on success; errors leave stored values untouched.
-        if (result is DataState.Loaded.Success) {
+        if (result is DataState.StatusState.WithDataState) {
             // Blank names or emails are not saved, so an earlier stored value is kept.
             if (!result.data.firstName.isNullOrBlank()) {
                 lastLoginLocalDataSource.saveFirstName(result.data.firstName!!)
@@ -53,7 +52,7 @@ class UpdateUserInfoUseCase(
         // Only the demographics path logs out on 401 or 403; the user info path returns the error
         // without logging out.
         if (shouldUpdateDemographics
-            && result is DataState.Error.ApiError
+            && result is DataState.ErrorState.ApiErrorState
             && (result.httpStatus == 401 || result.httpStatus == 403)
         ) {
             logoutOnUnauthorized.logOutHandler.logout(false)

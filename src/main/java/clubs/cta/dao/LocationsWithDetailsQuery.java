@@ -11,7 +11,7 @@ import androidx.room.util.DBUtil;
 
 import clubs.cta.entity.ClubCtaDetails;
 import clubs.cta.entity.ClubCtaLocation;
-import entities.ClubsCtaLocationWithDetails;
+import app.clubs.cta2.ClubsCtaLocationWithDetails;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;

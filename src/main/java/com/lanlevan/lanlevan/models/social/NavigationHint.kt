@@ -12,6 +12,12 @@ enum class NavigationHint {
     VIEW_BRAND,
     VIEW_EXPANDED,
     VIEW_LORRITEC,
+    // Hints the stored celebrations and the social feed also carry (CelebrationDaoImpl.parseUiActionType).
+    GROUP_ITEMS,
+    VIEW_FETCH_PLAY,
+    VIEW_SHOP,
+    GROUP_PROFILES,
+    VIEW_SWEEP_RESULTS,
     /**
      * NONE and UNKNOWN are distinct; UNKNOWN is the unrecognised-value fallback.
      */
