@@ -1,10 +1,13 @@
 package app.clubs.cta2
 
+import clubs.cta.entity.ClubCtaDetails
+import clubs.cta.entity.ClubCtaLocation
+
 /**
  * The parent location entity plus its child details (clubs).
  */
 data class ClubsCtaLocationWithDetails(
-    val location: ClubsCtaLocationEntity,
+    val location: ClubCtaLocation,
 
-    val details: List<ClubsCtaDetailsEntity>
+    val details: List<ClubCtaDetails>
 )

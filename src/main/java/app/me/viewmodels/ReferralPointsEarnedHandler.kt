@@ -7,6 +7,6 @@ class ReferralPointsEarnedHandler(private val viewModel: ReferralViewPagerNavVie
     suspend operator fun invoke() {
         // Referral data loads first, then every referral section refreshes.
         viewModel.loadReferralData()
-        viewModel.refreshAllReferralData.refreshAllReferralData()
+        viewModel.refreshAllReferralData()
     }
 }

@@ -2,6 +2,7 @@ package app.me.viewmodels
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.FirebaseCrashlyticsFilter
 import app.analytics.SnowflakeEventFactory
@@ -23,16 +24,16 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import localization.FetchLocalizationManager
-import calsavik.ReceiptEventType
+import com.lanlevan.lanlevan.models.points.PointsEarnedEventType as ReceiptEventType
 import semaphores.SemaphoreRepository
 
-class ReferralViewPagerNavViewModel(
+class ReferralViewPagerNavViewModel internal constructor(
     private val entryPoint: InviteFriendsEntryPoint,
     private val snowflakeEventFactory: SnowflakeEventFactory,
     private val coroutineContextProvider: CoroutineContextProvider,
     private val referralRepository: ReferralRepository,
     private val referralShareContent: ReferralShareContentUseCase,
-    private val refreshAllReferralData: RefreshAllReferralDataUseCase,
+    internal val refreshAllReferralData: RefreshAllReferralDataUseCase,
     private val firebaseCrashlyticsFilter: FirebaseCrashlyticsFilter,
     pointsActivityRepository: PointsActivityRepository,
     fetchLocalizationManager: FetchLocalizationManager,
@@ -47,7 +48,7 @@ class ReferralViewPagerNavViewModel(
     val inviteFriendsTabTitle = fetchLocalizationManager.getString("invite_friends_tab_title")
     val myReferralsTabTitle = fetchLocalizationManager.getString("my_referrals_tab_title")
 
-    private val userInfo = userRepository.getUserLiveData()
+    private val userInfo = userRepository.getUserFlow().asLiveData()
 
     private val referralStatus = MutableLiveData<ReferralStatus>()
     val exposedReferralStatus = referralStatus
@@ -59,7 +60,7 @@ class ReferralViewPagerNavViewModel(
      * forward (1).
      */
     val swipeDirection =
-        if (semaphores.isSemaphoreEnabled(QrBrightnessDisabledFlag)) {
+        if (semaphores.isSemaphoreEnabled(QrBrightnessDisabledFlag.INSTANCE)) {
             -1f
         } else {
             1f
@@ -71,20 +72,20 @@ class ReferralViewPagerNavViewModel(
         }
         // Each points event is checked on the default context; only REFERRAL_CONVERSION events
         // start the handler.
-        pointsActivityRepository.webSocketService.pointsEarnedEvents().onEach(::onPointsEarnedEvent)
+        pointsActivityRepository.webSocketService.pointsEarned().onEach(::onPointsEarnedEvent)
             .launchIn(viewModelScope + coroutineContextProvider.defaultContext())
     }
 
     private fun onPointsEarnedEvent(event: PointsEarnedEvent) {
         if (event.pointsEarnedEventType == ReceiptEventType.REFERRAL_CONVERSION) {
             viewModelScope.launch(coroutineContextProvider.defaultContext()) {
-                ReferralPointsEarnedHandler.invoke(this@ReferralViewPagerNavViewModel)
+                ReferralPointsEarnedHandler(this@ReferralViewPagerNavViewModel)()
             }
         }
     }
 
     // Loads the referral status, then the users referred by the current user
-    private suspend fun loadReferralData() {
+    internal suspend fun loadReferralData() {
         // A null status response ends loading, so referralStatus keeps whatever it held before.
         val referralHttpResponse = referralRepository.getCurrentUserReferralStatus() ?: return
         // Carries the previously loaded referred users over, so the list does not blank out while
@@ -97,14 +98,14 @@ class ReferralViewPagerNavViewModel(
         // With no user id the history fetch is skipped and only the first post happens.
         userId?.let {
             referralRepository.networkCallFactory.execute(
-                isCustomData = true,
-                ReferralHistoryFetch(referralRepository, userId)
+                isCacheable = true,
+                ReferralHistoryFetch(referralRepository, userId)::invoke
             )
         }?.let {
             // Only a WithDataState replaces the referred users. Any other state reposts the same
             // response, which keeps the carried-over list.
-            if (it is DataState.StatusState.WithDataState) {
-                referralHttpResponse.referredUsers = (it.data as RemoteReferredUsers).referredUsers
+            if (it is DataState.StatusState.WithDataState<RemoteReferredUsers>) {
+                referralHttpResponse.referredUsers = it.data.referredUsers
             }
             referralStatus.postValue(referralHttpResponse)
         }

@@ -20,7 +20,7 @@ import app.websocket.events.WebSocketEvents
 class PointsActivityRepository(
     private val encryptedService: RewardsApi,
     internal val lorriTecDao: LorriTecDao,
-    private val webSocketService: WebSocketEvents,
+    internal val webSocketService: WebSocketEvents,
     private val networkCallFactory: NetworkExecutor,
     private val socialCardDataLoader: ActivityFeedCardMapper,
     private val coroutineContextProvider: CoroutineContextProvider,

@@ -1,6 +1,6 @@
 package app.repos.continuations
 
-import strings.StringJoin
+import com.lanlevan.lanlevan.referral.data.remote.models.RemoteReferredUsers
 import retrofit2.Response
 
 /**
@@ -10,9 +10,9 @@ class ReferralHistoryFetch constructor(
     val repository: ReferralRepository,
     val userId: String
 ) {
-    suspend operator fun invoke(): Response<List<UserInfoEntity>> {
+    suspend operator fun invoke(): Response<RemoteReferredUsers> {
         // The user id is the value for "userId" and also sits between the prefix and "/referred".
-        val referralPath = StringJoin.joinStrings(userId, "userId", "/api/referral/user/", userId, "/referred")
+        val referralPath = "/api/referral/user/$userId/referred"
         return repository.encryptedService.getReferredUsers(path = referralPath) 
     }
 }

@@ -22,7 +22,7 @@ class ReferralRepository(
     private val userRepository: DefaultUserRepository,
     private val debugMenuUtils: DebugMenuUtils,
     private val cache: KeyValueStore,
-    private val networkCallFactory: NetworkExecutor,
+    internal val networkCallFactory: NetworkExecutor,
     override val remoteConfig: RemoteConfig
 ) : RemoteConfigProvider {
 
@@ -46,6 +46,9 @@ class ReferralRepository(
             }
         }
     }
+
+    // The signed-in user's id (ReferralViewPagerNavViewModel's referral history), null when signed out.
+    fun getUserId(): String? = userRepository.getUserId()
 
     // Drops the cached status and loads it again (after a referral-conversion points event).
     suspend fun refreshReferralStatus(userId: String, receiptId: String) {

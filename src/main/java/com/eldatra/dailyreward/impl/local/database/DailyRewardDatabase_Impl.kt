@@ -31,6 +31,11 @@ internal class DailyRewardDatabase_Impl : DailyRewardDatabase() {
     UserInfoDaoImpl(this)
   }
 
+  override fun clearAllTables() {
+    val db = openHelper.writableDatabase
+    runInTransaction { db.execSQL("DELETE FROM `UserInfoEntity`") }
+  }
+
   protected override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
     val _openCallback: SupportSQLiteOpenHelper.Callback = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(1) {
       public override fun createAllTables(db: SupportSQLiteDatabase) {
@@ -130,7 +135,7 @@ internal class DailyRewardDatabase_Impl : DailyRewardDatabase() {
   /**
    * No auto-migrations are declared, so this list is always empty.
    */
-  protected override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
     val _autoMigrations: MutableList<Migration> = ArrayList<Migration>()
     return _autoMigrations
   }
