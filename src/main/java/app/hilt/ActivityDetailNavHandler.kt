@@ -3,7 +3,7 @@ package app.hilt
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.findNavController
 import app.navigation.MainTabNavigator
-import app.ui.util.navigateTo
+import navutils.navigateSafe as navigateTo
 import com.lanlevan.lanlevan.SocialNavDirections
 import groupitems.GroupItemsArgs
 

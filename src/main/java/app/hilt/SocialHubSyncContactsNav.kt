@@ -2,7 +2,7 @@ package app.hilt
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import app.ui.util.navigateTo
+import navutils.navigateSafe as navigateTo
 import com.lanlevan.lanlevan.ResourceIds
 
 /**

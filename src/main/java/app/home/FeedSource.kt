@@ -1,6 +1,6 @@
 package app.home
 
-import app.rewards.model.RewardSource
+import com.lanlevan.lanlevan.social.events.PlayLaunchSource as RewardSource
 
 /**
  * Where a feed is shown. Every case except Unknown carries the reward source.

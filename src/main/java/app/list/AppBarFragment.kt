@@ -48,9 +48,7 @@ abstract class AppBarFragment(
     /**
      * Subclasses can supply a different state object. The title lookup uses it.
      */
-    open fun getState() : ViewModel {
-        return viewModel.value
-    }
+    open val state: ViewModel get() = viewModel.value
 
     @JvmField
     val viewModel: Lazy<PlayerViewModel> = viewModels()
@@ -141,7 +139,7 @@ abstract class AppBarFragment(
                 // A title from the state object wins. The destination label is used only when the
                 // state gives no title or is not an InvalidWordDataSource.
                 appbar.toolbar.title =
-                    (getState() as? InvalidWordDataSource)?.title
+                    (state as? InvalidWordDataSource)?.title
                         ?: sharedElementsShow?.let { destination ->
                             val args = arguments
                             val sharedElementsFirst = destination.label

@@ -27,7 +27,7 @@ class HasUnseenRedemptionsFlow(
     ) : FlowCollector<List<RewardItem>> {
 
         override suspend fun emit(value: List<RewardItem>) {
-            val hasUnseen = value.any { !it.isUsed() }
+            val hasUnseen = value.any { !it.isUsed }
 
             downstream.emit(hasUnseen)
         }

@@ -21,7 +21,7 @@ class RewardsNotificationManager(
      */
     suspend fun getMyRewardsPageBadgeCount(): Int {
         return redemptionRepository.getRedemptions(false)
-            .count { !it.isUsed() }
+            .count { !it.isUsed }
     }
 
     /** Initializes the unseen count and updates the points hub badge */

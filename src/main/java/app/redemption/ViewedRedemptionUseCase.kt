@@ -23,7 +23,7 @@ class ViewedRedemptionUseCase(
      * Used items are skipped, so they never decrement unseenCount or send an event.
      */
     internal suspend fun markSeen(rewardItem: RewardItem) {
-        if (!rewardItem.isUsed()) {
+        if (!rewardItem.isUsed) {
             val dataState = redemptionRepository.redeem(rewardItem, CardUsageMark.MARK_SEEN)
             // Only a StatusState result counts as success; any other state leaves the count and
             // analytics untouched.
@@ -46,7 +46,7 @@ class ViewedRedemptionUseCase(
 
     /** Tracks that the user viewed a reward that is not canceled */
     internal fun trackViewed(rewardItem: RewardItem) {
-        if (!rewardItem.isCanceled()) {
+        if (!rewardItem.isCanceled) {
             // Only gift card redemptions carry a points cost; other items send the event without
             // it.
             val pointsRedeemed = (rewardItem as? GiftCardRedemption)?.denomination?.pointsCost

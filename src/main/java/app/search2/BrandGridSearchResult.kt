@@ -1,5 +1,7 @@
 package app.search2
 
+import searchresult.SearchResultType as CardType
+
 data class BrandGridSearchResult(
     val resultDetail: BrandGridResultDetail,
     override val type: CardType,
@@ -9,6 +11,6 @@ data class BrandGridSearchResult(
     /**
      * Keyed by type and deep link only, so grids with equal values share a key.
      */
-    override val impressionKey: String
+    override val impressionTag: String
         get() = "remote_search_result_impression_${type}_${deepLink}"
 }

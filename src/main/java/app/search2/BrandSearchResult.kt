@@ -1,5 +1,7 @@
 package app.search2
 
+import searchresult.SearchResultType as CardType
+
 data class BrandSearchResult(
     val resultDetail: BrandResultDetail,
     val matchTypes: List<String>,
@@ -10,6 +12,6 @@ data class BrandSearchResult(
     /**
      * Built from id, name and logo URL, so a change to any of them makes a new impression key.
      */
-    override val impressionKey: String
+    override val impressionTag: String
         get() = "remote_search_result_impression_${type}_${resultDetail.id}_${resultDetail.name}_${resultDetail.logoUrl}"
 }

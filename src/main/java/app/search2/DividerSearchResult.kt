@@ -1,5 +1,7 @@
 package app.search2
 
+import searchresult.SearchResultType as CardType
+
 data class DividerSearchResult(
     override val type: CardType,
     override val deepLink: String,
@@ -8,5 +10,5 @@ data class DividerSearchResult(
     /**
      * Depends on type alone, so dividers of the same type share one key.
      */
-    override val impressionKey: String = "remote_search_result_impression_${type}_${type.hashCode()}"
+    override val impressionTag: String = "remote_search_result_impression_${type}_${type.hashCode()}"
 }

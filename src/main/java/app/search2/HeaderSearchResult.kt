@@ -1,5 +1,7 @@
 package app.search2
 
+import searchresult.SearchResultType as CardType
+
 data class HeaderSearchResult(
     val result: HeaderResultDetail,
     override val type: CardType,
@@ -9,5 +11,5 @@ data class HeaderSearchResult(
     /**
      * Equal titles under the same type give the same key.
      */
-    override val impressionKey: String = "remote_search_result_impression_${type}_${result.title}_${type.hashCode()}"
+    override val impressionTag: String = "remote_search_result_impression_${type}_${result.title}_${type.hashCode()}"
 }

@@ -1,5 +1,7 @@
 package app.search2
 
+import searchresult.SearchResultType as CardType
+
 data class PlaySearchResult(
     val resultDetail: PlayResultDetail,
     override val additionalBottomPadding: Int,

@@ -1,5 +1,7 @@
 package app.search2
 
+import searchresult.SearchResultType as CardType
+
 import app.pendingresult.HexColor2
 import com.eldatra.search.data.api.models.DataSource
 import kotlinx.collections.immutable.toImmutableList

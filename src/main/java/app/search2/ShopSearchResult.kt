@@ -1,5 +1,7 @@
 package app.search2
 
+import searchresult.SearchResultType as CardType
+
 data class ShopSearchResult(
     override val type: CardType,
     override val deepLink: String,

@@ -1,7 +1,7 @@
 package app.search3
 
-import app.search.brands.BrandCardData
-import app.search.cards.CardType
+import app.brandcard.BrandCardData
+import searchresult.SearchResultType as CardType
 import com.eldatra.search.data.api.models.DataSource
 
 /**

@@ -2,7 +2,7 @@ package app.search3
 
 import app.discover.ui.OfferListItemState
 import app.search.usecases.ResultItemStateFunction
-import app.search.cards.CardType
+import searchresult.SearchResultType as CardType
 import com.eldatra.search.data.api.models.DataSource
 
 /**

@@ -1,6 +1,6 @@
 package app.search3
 
-import app.search.cards.CardType
+import searchresult.SearchResultType as CardType
 import app.search2.PlayResultDetail
 import com.eldatra.search.data.api.models.DataSource
 

@@ -1,7 +1,7 @@
 package app.search3
 
 import com.eldatra.search.data.api.models.DataSource
-import app.search2.CardType
+import searchresult.SearchResultType as CardType
 import app.search2.ShopResultDetail
 
 data class RemoteShopCardData(

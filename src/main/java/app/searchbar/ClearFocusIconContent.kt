@@ -7,7 +7,7 @@ import androidx.compose.ui.res.painterResource
 import automation.automationId
 import app.bones2.BonesLocals
 import com.lanlevan.lanlevan.DrawableResourceIds
-import locale.localizedString
+import ui.strings.stringResource as localizedString
 import app.resources4.StringIds
 
 /**

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import automation.automationId
 import com.lanlevan.lanlevan.DrawableResourceIds
 import designtokens.DesignTokensHolder
-import locale.localizedString
+import ui.strings.stringResource as localizedString
 import app.resources4.StringIds
 
 /**

@@ -30,7 +30,7 @@ import app.bones2.BonesLocals
 import com.lanlevan.lanlevan.DrawableResourceIds
 import app.pointicon.TextComponent
 import designtokens.DesignTokensHolder
-import locale.localizedString
+import ui.strings.stringResource as localizedString
 import app.resources4.StringIds
 import typography.TypographyLocals
 

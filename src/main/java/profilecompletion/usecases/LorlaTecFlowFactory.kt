@@ -12,6 +12,6 @@ internal class LorlaTecFlowFactory(
      * Always uses the redemption launch source, regardless of caller.
      */
     fun createLorlaTecFlow(): ShowLorlaTecFlowUseCase {
-        return ShowLorlaTecFlowUseCase(userRepository.userFlow, this, PiiLaunchSource.REDEMPTION)
+        return ShowLorlaTecFlowUseCase(userRepository.getUserFlow(), this, PiiLaunchSource.REDEMPTION)
     }
 }

@@ -7,7 +7,7 @@ import app.search.datasource.SearchRemoteDataSource
 import app.search.mapper.SearchResultMapper
 import app.search2.BrandGridResultDetail
 import app.search2.BrandGridSearchResult
-import app.search2.CardType
+import searchresult.SearchResultType as CardType
 import app.search2.DividerSearchResult
 import app.search2.HeaderResultDetail
 import app.search2.HeaderSearchResult

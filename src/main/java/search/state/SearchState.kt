@@ -1,7 +1,7 @@
 package search.state
 
 import androidx.compose.ui.text.AnnotatedString
-import landing.BrandCardData
+import app.brandcard.BrandCardData
 import app.search2.ShopMerchant
 import app.search3.SearchItem
 

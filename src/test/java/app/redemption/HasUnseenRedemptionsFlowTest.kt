@@ -11,14 +11,14 @@ import org.junit.Test
 class HasUnseenRedemptionsFlowTest {
 
     private fun reward(used: Boolean): RewardItem = object : RewardItem {
-        override fun getId() = "id"
-        override fun getTitle() = "title"
-        override fun getImage() = throw UnsupportedOperationException()
-        override fun getExpiryDate() = throw UnsupportedOperationException()
-        override fun isAvailable() = !used
-        override fun isProcessing() = false
-        override fun isUsed() = used
-        override fun isCanceled() = false
+        override val id = "id"
+        override val title = "title"
+        override val image get() = throw UnsupportedOperationException()
+        override val expiryDate get() = throw UnsupportedOperationException()
+        override val isAvailable = !used
+        override val isProcessing = false
+        override val isUsed = used
+        override val isCanceled = false
     }
 
     @Test

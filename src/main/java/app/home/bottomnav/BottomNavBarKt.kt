@@ -40,7 +40,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.resources.localizedString
+import ui.strings.stringResource as localizedString
 import app.scrim.BottomBarState
 import app.scrim.ScrimAnimationState
 import pelmedor.scanning.state.ScanningMessage

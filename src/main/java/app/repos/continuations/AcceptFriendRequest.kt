@@ -11,7 +11,7 @@ internal class AcceptFriendRequest(
      */
     suspend operator fun invoke() =
         repository.encryptedService.putSettings(
-            forceJwt = true.toString(),
+            showError = true.toString(),
             path = "/social-connection/friends-with/accept/from/$friendUserId/to/$currentUserId"
         )
 }

@@ -11,7 +11,7 @@ internal class CancelFriendRequest(
      */
     suspend operator fun invoke() =
         repository.encryptedService.deleteItem(
-            forceJwt = true.toString(),
+            showError = true.toString(),
             path = "/social-connection/friends-with/cancel/from/$currentUserId/to/$friendUserId"
         )
 }

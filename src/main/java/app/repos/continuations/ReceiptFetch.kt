@@ -1,6 +1,7 @@
 package app.repos.continuations
 
 import app.apiHelper.NetworkCall
+import com.eldatra.data.receipt.api.models.RewardReceipt
 
 class ReceiptFetch(
     private val repository: ReceiptRepository,
@@ -10,11 +11,11 @@ class ReceiptFetch(
      * Wraps the receipt request in NetworkCall's suspend handling.
      */
     suspend operator fun invoke() =
-        NetworkCall().makeSuspendCall {
+        NetworkCall<RewardReceipt>().makeSuspendCall {
             // The receipt id is appended to the path with no encoding.
             repository.debugMenuUtils.run {
-                repository.encryptedService.fetchRewardReceiptDefault(
-                    urlName = "/receipt/" + receiptId,
+                repository.encryptedService.getRewardReceipt(
+                    path = "/receipt/" + receiptId,
                 )
             }
         }

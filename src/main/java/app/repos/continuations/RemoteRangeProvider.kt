@@ -2,6 +2,7 @@ package app.repos.continuations
 
 import com.eldatra.config.remote.RemoteLong
 import app.collection.ZendeskIds
+import app.environment.Environment
 import app.result.ApiRequestInfo
 import remote.flow.ConditionalLongFlow
 import remoteconfig.RemoteConfig
@@ -15,5 +16,5 @@ internal class RemoteRangeProvider(override val remoteConfig: RemoteConfig, priv
      * info currently reports production.
      */
     fun createRange(article: ZendeskIds): ConditionalLongFlow =
-        ConditionalLongFlow(remoteConfig.preferencesFlow, { urlManager.isProduction }, article.productionId, article.sandboxId)
+        ConditionalLongFlow(remoteConfig.preferencesFlow, { urlManager.response.environment == Environment.PROD }, article.productionId, article.sandboxId)
     }

@@ -77,11 +77,11 @@ object UsStates {
                 // Stops at the first match. If two entries had the same label, the one that sorts
                 // first is the one returned.
                 if (state.label?.equals(abbreviation, true) == true) {
-                    return ApiResult.ErrorFactory.success(state)
+                    return ApiResult(ApiResult.Status.SUCCESS, state, null, null)
                 }
             }
         }
-        return ApiResult.ErrorFactory.error(ApiError(404))
+        return ApiResult.error(ApiError(404))
     }
 
     /**
@@ -92,6 +92,6 @@ object UsStates {
     fun getAllStates(): ApiResult<Array<TitledText>> {
         // Sorts the shared array in place
         states.sort()
-        return ApiResult.ErrorFactory.success(states)
+        return ApiResult(ApiResult.Status.SUCCESS, states, null, null)
     }
 }

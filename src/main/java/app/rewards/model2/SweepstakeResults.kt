@@ -9,9 +9,9 @@ import com.eldatra.data.rewards.api.models.Image
 data class SweepstakeResults(
     val id: String,
     val title: String,
-    val announcementDate: AnnouncementDate,
+    val announcementDate: AnnouncementDate2,
     val headerImage: Image?,
-    val banner: Banner?,
+    val banner: Banner2?,
     val grandPrize: GrandPrizeSection,
-    val secondaryPrizeSection: List<SecondaryPrizeSection>
+    val secondaryPrizeSection: List<SecondaryPrizeSection3>
 )

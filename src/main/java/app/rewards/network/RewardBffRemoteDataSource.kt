@@ -1,7 +1,7 @@
 package app.rewards.network
 
 import app.result.NetworkExecutor
-import app.user.UserRepository
+import userapi.UserRepository
 import rewards2.RewardsApi
 
 class RewardBffRemoteDataSource(

@@ -1,6 +1,6 @@
 package app.rewards.state
 
-import app.rewards.model.Sticker2
+import app.rewards.model.Sticker
 
 /**
  * UI-ready card data; icon text, subheader and promotion points may be null.
@@ -12,7 +12,7 @@ data class MilestoneCardState(
     val iconAlt: String?,
     val header: String,
     val subHeader: String?,
-    val stickers: List<Sticker2>,
+    val stickers: List<Sticker>,
     val points: String,
     val promotionPoints: String?,
     val wasPartOfPromotion: Boolean,

@@ -7,18 +7,18 @@ import rewards.RewardsState
 class PagerStateCoroutine(
     private val viewModel: RewardsLandingViewModel
 ) {
-    // A user whose rewards are explicitly disabled sees the deactivated error instead of the pager
+    // A user whose account (and so rewards) is explicitly deactivated sees the deactivated error instead of the pager
     suspend fun invoke(points: String, hasUnseenRedemptions: Boolean, user: User?, isRefreshing: Boolean) =
-        if (user?.rewardsEnabled == false) {
+        if (user?.active == false) {
             // A null user falls through to Success; only an explicit false value shows the frozen
             // error.
-            AccountFrozen(errorState = viewModel.errorState)
+            AccountFrozen(error = viewModel.errorState)
         } else {
             RewardsState.Success(
-                data = viewModel.landingArea,
+                landingArea = viewModel.landingArea,
                 points = points,
-                isRefreshing = isRefreshing,
-                hasUnseenRedemptions = hasUnseenRedemptions
+                refreshing = isRefreshing,
+                unreadRedemption = hasUnseenRedemptions
             )
         }
 }

@@ -7,7 +7,7 @@ import app.haptic.HapticController
 import app.infra.CoroutineContextProvider
 import app.listeners.ResultListener
 import app.pointmenu.display.PointsDisplayFlow
-import app.pointmenu.display.PointsDisplayUseCase
+import app.pointmenu.display.PointsDisplayUseCaseImpl as PointsDisplayUseCase
 import app.redemption.AlertableRedemptionsFlow
 import app.redemption.AlertableRedemptionsUseCase
 import app.redemption.HasUnseenRedemptionsFlow
@@ -15,9 +15,9 @@ import app.redemption.RedemptionRepositoryHolder
 import app.redemption3.RedemptionRepository
 import app.redemption3.RewardsRepository
 import app.resources4.StringIds
-import app.rewards.model2.Error
-import app.rewards.model2.ErrorButton
-import app.user.UserRepository
+import app.rewards.model2.Error2 as Error
+import app.rewards.model2.ErrorButton2 as ErrorButton
+import userapi.UserRepository
 import com.eldatra.data.rewards.api.models.RewardsLandingArea
 import localization.FetchLocalizationManager
 import dagger.assisted.Assisted
@@ -73,9 +73,9 @@ class RewardsLandingViewModel @AssistedInject constructor(
      * RewardsState; any upstream emission recomputes it.
      */
     val state = combine(
-        PointsDisplayFlow(pointsDisplayUseCase.userRepository.observeUser().distinctUntilChanged(), pointsDisplayUseCase),
+        PointsDisplayFlow(userRepository.getUserFlow().distinctUntilChanged(), pointsDisplayUseCase),
         HasUnseenRedemptionsFlow(redemptionNotifications.redemptionRepository.redemptionsFlow()),
-        userRepository.observeUser(),
+        userRepository.getUserFlow(),
         isRefreshing,
         PagerStateCoroutine(this)::invoke,
     )

@@ -3,7 +3,7 @@ package app.search.usecases;
 import com.eldatra.search.data.api.models.DataSource;
 
 import app.search2.BrandSearchResult;
-import app.search2.CardType;
+import searchresult.SearchResultType;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
 @DebugMetadata(c = "com.lanlevan.lanlevan.search.usecases.BuildRemoteResultUiDataUseCase", f = "BuildRemoteResultUiDataUseCase.kt", l = 150, m = "toRemoteBrandCardData")
 public final class BrandCardDataContinuation extends ContinuationImpl {
 
-    public CardType brandModel;
+    public SearchResultType brandModel;
     public DataSource dataSource;
     public BrandSearchResult resultData;
     public String brandId;

@@ -34,12 +34,12 @@ class BuildRemoteResultUiDataUseCase(
                 .build()
         }
         return RemoteBrandCardData(
-            brand = brandCard,
-            contentTypes = brandSearch.matchTypes,
+            data = brandCard,
+            matchTypes = brandSearch.matchTypes,
             type = brandSearch.type,
             dataSource = dataSource,
             deepLink = brandSearch.deepLink,
-            impressionTag = brandSearch.impressionTag,
+            impressionKeyPrefix = brandSearch.impressionTag,
             additionalBottomPadding = brandSearch.additionalBottomPadding,
         )
     }

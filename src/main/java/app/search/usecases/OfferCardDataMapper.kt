@@ -19,12 +19,12 @@ class OfferCardDataMapper(
         val earnDescription = OfferPresenter(
             offer = offer,
             localizationManager = fetchLocalizationManager,
-        ).benefitText
+        ).benefitText()
 
         return TinyOfferCardData(
-            imageUrl = offer.image,
+            image = offer.image,
             description = offer.offerDescription,
-            earnDescription = earnDescription ?: "",
+            pointsLabel = earnDescription ?: "",
             offerId = id,
         )
     }

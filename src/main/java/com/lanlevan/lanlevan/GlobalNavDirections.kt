@@ -12,7 +12,7 @@ object GlobalNavDirections {
      */
     @JvmStatic
     fun actionMerchRedesignCompose(merchantId: String?): NavDirections =
-        RewardsDirections.ActionGlobalMerchRedesignCompose(merchantId)
+        ActionGlobalMerchRedesignCompose(merchantId)
 
     /**
      * Navigate to the reward detail screen
@@ -21,5 +21,5 @@ object GlobalNavDirections {
      */
     @JvmStatic
     fun actionRewardDetail(tag: Int, id: String): NavDirections =
-        RewardsDirections.ActionGlobalRewardDetailFragment(id, tag)
+        ActionGlobalRewardDetailFragment(id, tag)
 }

@@ -8,12 +8,12 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class NetworkShirtVariant(
-    override val quantity: Int,
-    override val name: String,
-    override val id: String,
-    override val sku: String,
-    override val displayOrder: Int,
-    override val size: String,
-    override val department: String,
+    val quantity: Int,
+    val name: String,
+    val id: String,
+    val sku: String,
+    val displayOrder: Int,
+    val size: String,
+    val department: String,
     val measurements: NetworkShirtMeasurements
 ) : NetworkMerchVariant
