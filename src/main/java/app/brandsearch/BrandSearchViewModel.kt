@@ -9,7 +9,6 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import brandanalytics.BrandEventType
 import app.brand.impression.BrandEvents
 import app.brandcard.BrandCardData
 import com.eldatra.core.common.extensions.mapOfNotNull
@@ -26,7 +25,6 @@ import app.discover.ui.OfferFilter
 import app.search.feedback.BrandEvent
 import app.websocket.events2.FeatureFlags
 import app.websocket.events2.FlagsProvider
-import flowutils.combineThreeWithMap
 import app.style.wego.WegoFonts
 import impressions.ImpressionSource
 import kotlinx.coroutines.flow.Flow
@@ -55,7 +53,7 @@ import app.search2.SearchMode
 import app.search2.ShopMerchant
 import analytics.search.SearchAnalytics
 import searchanalytics.SearchTab
-import searchdata.SearchRepository
+import app.search.repository.SearchRepository
 import app.search3.RemoteShopCardData
 import app.search3.SearchItem
 import search.state.SearchState
@@ -65,9 +63,9 @@ import semaphores.PromptSemaphoreProvider
 import semaphores.SemaphoreFlagRepository
 import semaphores.SemaphoreRepository
 import app.shop.domain.ShopRepositoryHolder
-import shopdata.DefaultShopRepository
+import app.shop.flows.DefaultFetchShopRepository as DefaultShopRepository
 import sync.handlers.EventHandler
-import strings.StringRepository
+import localization.LocalizationManager as StringRepository
 import usecase.BrandsDefaultSortUseCase
 import app.brands.usecase.MapOffersToBrandsUseCase
 
@@ -76,7 +74,7 @@ class BrandSearchViewModel @AssistedInject constructor(
     @Assisted val source: SearchMode,
     internal val savedStateHandle: SavedStateHandle,
     private val coroutineContextProvider: CoroutineContextProvider,
-    private val stringRepository: StringRepository,
+    internal val stringRepository: StringRepository,
     private val offerAnalytics: OfferEventFactory,
     private val brandAnalytics: BrandEvents,
     private val remoteSearchResultAnalytics: SearchAnalytics,
@@ -92,7 +90,7 @@ class BrandSearchViewModel @AssistedInject constructor(
     private val socialTabSwitchRepository: EventHandler,
     private val getSearchPlaceholder: SearchPlaceholderProvider,
     override val semaphores: SemaphoreRepository,
-    private val flagsUseCase: SemaphoreFlagRepository,
+    flagsUseCase: SemaphoreFlagRepository,
     internal val getShopSearchZeroQueryMerchants: ShopRepositoryHolder,
     shopRepository: DefaultShopRepository,
 ) : ViewModel(), PromptSemaphoreProvider, FlagsProvider {
@@ -100,7 +98,7 @@ class BrandSearchViewModel @AssistedInject constructor(
     /**
      * Feature flags are served directly by the semaphore flag repository.
      */
-    override val flags: FeatureFlags get() = flagsUseCase
+    override val flagsUseCase: FeatureFlags = flagsUseCase
 
     private data class SearchResults(
         val headerText: AnnotatedString?,
@@ -171,7 +169,7 @@ class BrandSearchViewModel @AssistedInject constructor(
      */
     val results: StateFlow<SearchState> = combine(
         searchTermFlow,
-        combineThreeWithMap(suggestionsFlow, queryState, pendingState) { debouncedSearchTerm, _, _ ->
+        combine(suggestionsFlow, queryState, pendingState) { debouncedSearchTerm, _, _ ->
             SearchResults(
                 headerText = buildHighlightedText(getSearchTermOrEmpty()),
                 remoteItems = emptyList(),
@@ -199,7 +197,7 @@ class BrandSearchViewModel @AssistedInject constructor(
         SharingStarted.WhileSubscribed(5000),
         run {
             // Falls back to the default hint when no placeholder was passed in
-            val searchBarPlaceholder = navArgs.searchBarPlaceholder ?: stringRepository.getString(
+            val searchBarPlaceholder = navArgs.searchBarPlaceholder ?: stringRepository.getStringById(
                 StringIds.search_bar_hint_v2
             )
             // With no starting term, the landing loading state is shown; its type depends on the
@@ -270,7 +268,7 @@ class BrandSearchViewModel @AssistedInject constructor(
         return brandAnalytics.impressionEventFromBrand(
             impressionIndex,
             brand,
-            BrandEventType.BRAND_SEARCH,
+            ImpressionSource.BRAND_SEARCH,
             properties
         )
     }
@@ -367,7 +365,7 @@ class BrandSearchViewModel @AssistedInject constructor(
      */
     private fun getAnalyticsCategory(): String {
         return if (getSearchTermOrEmpty().equals(
-                stringRepository.getString(StringIds.all_brands_title),
+                stringRepository.getStringById(StringIds.all_brands_title),
                 ignoreCase = true
             )
         ) {
@@ -394,8 +392,8 @@ class BrandSearchViewModel @AssistedInject constructor(
             buildHighlightedText(currentCategory)
         } else buildAnnotatedString {
             append(
-                stringRepository.getQuantityString(
-                    arrayOf<Any>(itemCount),
+                stringRepository.getPluralString(
+                    itemCount,
                     StringResources.search_results_format,
                     itemCount
                 )
@@ -425,7 +423,7 @@ class BrandSearchViewModel @AssistedInject constructor(
         brandAnalytics.viewedEventFromBrand(
             globalOfferIndex,
             brand,
-            BrandEventType.BRAND_SEARCH,
+            ImpressionSource.BRAND_SEARCH,
             mapOfNotNull(
                 "query" to searchTermFlow.value,
                 "offer_showing" to index,

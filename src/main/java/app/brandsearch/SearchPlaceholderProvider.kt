@@ -12,8 +12,8 @@ class SearchPlaceholderProvider(
 ) : () -> String {
     override fun invoke(): String {
         return when (brandSearchViewModel.source) {
-            SearchMode.DISCOVER -> brandSearchViewModel.stringRepository.get(StringIds.brand_search_browse_boost_brands)
-            SearchMode.SHOP -> brandSearchViewModel.stringRepository.get(StringIds.shop_search_no_results_label)
+            SearchMode.DISCOVER -> brandSearchViewModel.stringRepository.getStringById(StringIds.brand_search_browse_boost_brands)
+            SearchMode.SHOP -> brandSearchViewModel.stringRepository.getStringById(StringIds.shop_search_no_results_label)
         }
     }
 }

@@ -5,7 +5,7 @@ import app.peltalor.FeaturedRewardImpressionEvent
 import app.redemption.RewardsBucketProvider.RewardsBucket
 import app.rewards.model2.FeaturedReward
 import app.rewards.model2.FeaturedRewardSection
-import app.rewards.model2.RewardCategory
+import com.lanlevan.lanlevan.models.rewards.RewardCategory
 
 sealed interface UsePointsState {
 

@@ -8,13 +8,13 @@ import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.common.android.asFlow
-import app.pendingresult.PendingResult
+import app.pendingresult.PendingStatus as PendingResult
 import app.pendingresult.asPendingResultWithSync
 import app.redemption.AlertableRedemptionProgramStatus
 import app.redemption.AlertableRedemptionsUseCase
 import app.redemption.RewardsBucketProvider
 import app.redemption.RewardsBucketProvider.RewardsBucket
-import app.rewards.model2.RewardCategory
+import com.lanlevan.lanlevan.models.rewards.RewardCategory
 import app.ui.util.dataStoreFlow
 import app.viewstate.EducationState
 import app.websocket.events2.FeatureFlags
@@ -48,7 +48,7 @@ class UsePointsViewModel(
     internal val userRepository: DefaultUserRepository,
     internal val sharedPreferences: SharedPreferences,
     private val analytics: ResultListener,
-    private val flagsUseCase: FeatureFlags,
+    override val flagsUseCase: FeatureFlags,
 ) : ViewModel(),
     FlagsProvider {
     private val educationShownState = MutableStateFlow(false)
@@ -85,10 +85,10 @@ class UsePointsViewModel(
             UsePointsState.ContentState.Loading,
         )
 
-    override fun getFlags(): FeatureFlags = flagsUseCase
+    fun getFlags(): FeatureFlags = flagsUseCase
 
     private suspend fun getEducationSnackbarState(): EducationState {
-        val hasLorriTecAccess = hasAccess(RewardsLorriTecNavFlag)
+        val hasLorriTecAccess = hasAccess(RewardsLorriTecNavFlag.INSTANCE)
 
         val educationShouldBeDisplayed = dataStore.dataStoreFlow(educationDisplayCountKey).first() == true
 
