@@ -26,7 +26,7 @@ public abstract class BaseCardBinding extends androidx.databinding.ViewDataBindi
     public final TextView titleView;
 
     public BaseCardBinding(Object obj, View view, CardView cardView, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2) {
-        super(obj, view, 3);
+        super((androidx.databinding.DataBindingComponent) obj, view, 3);
         this.card = cardView;
         this.imageLeft = imageView;
         this.imageRight = imageView2;

@@ -2,7 +2,6 @@ package app.pelvetix;
 
 import analytics2.AnalyticsEvent;
 
-import c8.ToStringHelper;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
@@ -42,6 +41,6 @@ public final class PelmedorBottomTabTapped extends AnalyticsEvent {
     @NotNull
     public final String toString() {
         // The text names PelmedorBottomBarCtaClicked, not this class name.
-        return ToStringHelper.build(new StringBuilder("PelmedorBottomBarCtaClicked(isNotificationDisplayed="), this.isNotificationDisplayed, ")");
+        return new StringBuilder("PelmedorBottomBarCtaClicked(isNotificationDisplayed=").append(this.isNotificationDisplayed).append(")").toString();
     }
 }

@@ -123,7 +123,7 @@ public final class LorriTecQuery implements Callable {
                             }
                             // A NULL groupedActivityIds column is passed to the converter as null,
                             // not as an empty string.
-                            List<String> groupedActivityIds = ConvertersKt.parseReactionUsersPlaceholder(cursor.isNull(columnIndexOrThrow9) ? null : cursor.getString(columnIndexOrThrow9));
+                            List<String> groupedActivityIds = ConvertersKt.fromJsonList(cursor.isNull(columnIndexOrThrow9) ? null : cursor.getString(columnIndexOrThrow9));
                             DateTime generatedOn = ConvertersKt.fromEpochMillis(cursor.isNull(columnIndexOrThrow10) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow10)));
                             if (generatedOn != null) {
                                 String subject = cursor.getString(columnIndexOrThrow11);

@@ -2,7 +2,6 @@ package app.rewards.model2;
 
 import app.handlers.HashCombiner;
 
-import c8.ToStringHelper;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -52,7 +51,7 @@ public final class GiftCardDenomination {
     public final String toString() {
         // Gives for example GiftCardDenomination(dollarAmount=10, pointsCost=1000,
         // discountPoints=0, locked=false).
-        return ToStringHelper.b(new StringBuilder("GiftCardDenomination(dollarAmount=").append(dollarAmount).append(", pointsCost=")
-                .append(pointsCost).append(", discountPoints=").append(discountPoints).append(", locked="), locked, ")");
+        return new StringBuilder("GiftCardDenomination(dollarAmount=").append(dollarAmount).append(", pointsCost=")
+                .append(pointsCost).append(", discountPoints=").append(discountPoints).append(", locked=").append(locked).append(")").toString();
     }
 }

@@ -18,7 +18,7 @@ import app.resources4.StringIds
 import app.rewards.model2.Error2 as Error
 import app.rewards.model2.ErrorButton2 as ErrorButton
 import userapi.UserRepository
-import com.eldatra.data.rewards.api.models.RewardsLandingArea
+import com.lanlevan.lanlevan.fragments.rewards.RewardsNavigationArea as RewardsLandingArea
 import localization.FetchLocalizationManager
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
