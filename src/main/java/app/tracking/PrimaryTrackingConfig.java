@@ -9,6 +9,6 @@ import java.util.Map;
  */
 public final class PrimaryTrackingConfig extends AnalyticsEvent {
     public PrimaryTrackingConfig(String name, Map params, String cat, int method) {
-        super(name, params, cat, method);
+        super(name, params, cat);
     }
 }

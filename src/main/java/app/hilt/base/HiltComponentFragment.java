@@ -31,7 +31,7 @@ public abstract class HiltComponentFragment extends Fragment implements dagger.h
       // Fails with ClassCastException unless the component implements DetailFragmentComponent and
       // this is a DetailFragment.
       DetailFragmentComponent component = (DetailFragmentComponent) generatedComponent();
-      DetailFragment fragment = (DetailFragment) this;
+      SocialProfileHostFragment fragment = (SocialProfileHostFragment) this;
       component.getClass();
     }
   }
@@ -51,7 +51,7 @@ public abstract class HiltComponentFragment extends Fragment implements dagger.h
     if (!injected) {
       injected = true;
       DetailFragmentComponent component = (DetailFragmentComponent) generatedComponent();
-      DetailFragment fragment = (DetailFragment) this;
+      SocialProfileHostFragment fragment = (SocialProfileHostFragment) this;
       component.getClass();
     }
   }
