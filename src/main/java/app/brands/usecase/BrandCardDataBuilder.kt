@@ -12,7 +12,7 @@ class BrandCardDataBuilder(
     private val detail: BrandResultDetail
 ) {
 
-    suspend fun build(): BrandCardData? {
+    suspend fun build(): BrandCardData {
         // An empty offer list still builds a card, with offersCount 0 and no offer cards.
         val offers = useCase.offerRepository.getOffersByIds(detail.offerIds).firstOrEmpty()
         // Gives other coroutines a chance to run before the mapping below

@@ -57,7 +57,7 @@ class UsePointsViewModel(
         MutableStateFlow(EducationState.Idle)
     val educationSnackbarFlow = educationSnackbarState.asStateFlow()
     private val preferenceStringFlow =
-        sharedPreferences.asFlow("", null) { key, defaultValue -> getString(key, defaultValue) }
+        sharedPreferences.asFlow<String?>("", null) { prefs, key, defaultValue -> prefs.getString(key, defaultValue) }
 
     init {
         viewModelScope.launch {
@@ -135,7 +135,7 @@ class UsePointsViewModel(
         viewModelScope.launch {
             educationShownState.value = true
             rewardsRepository.refreshRewardsBff(
-                manual = true,
+                force = true,
             )
             educationShownState.value = false
         }
@@ -146,6 +146,6 @@ class UsePointsViewModel(
      */
     private suspend fun updateEducationDataStore() {
         dataStore.edit { it[educationDisplayCountKey] = false }
-        analytics.trackEvent("rewards_education_event")
+        analytics.onFinished(AnalyticsEvent("rewards_education_event"))
     }
 }
