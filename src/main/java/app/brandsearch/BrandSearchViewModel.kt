@@ -69,7 +69,7 @@ import localization.LocalizationManager as StringRepository
 import usecase.BrandsDefaultSortUseCase
 import app.brands.usecase.MapOffersToBrandsUseCase
 
-class BrandSearchViewModel @AssistedInject constructor(
+class BrandSearchViewModel @AssistedInject internal constructor(
     @Assisted val navArgs: SearchArgs,
     @Assisted val source: SearchMode,
     internal val savedStateHandle: SavedStateHandle,
@@ -201,11 +201,11 @@ class BrandSearchViewModel @AssistedInject constructor(
                 StringIds.search_bar_hint_v2
             )
             // With no starting term, the landing loading state is shown; its type depends on the
-            // mode. Otherwise the remote loading state is shown with feedback, posting and error
-            // all off.
+            // mode. Otherwise the remote loading state is shown with feedback, scroll-to-top and
+            // discover navigation all off.
             if (getSearchTerm().isEmpty()) {
                 when (source) {
-                    SearchMode.DISCOVER -> SearchState.ContentState.LandingState.LandingContentState.LandingLoadingState(
+                    SearchMode.DISCOVER -> SearchState.ContentState.LandingState.LandingContentState.Loading(
                         searchBarPlaceholder,
                         false,
                         false,
@@ -213,7 +213,7 @@ class BrandSearchViewModel @AssistedInject constructor(
                         buildHighlightedText(getSearchTermOrEmpty())
                     )
 
-                    SearchMode.SHOP -> SearchState.ContentState.LandingState.PlainLandingState.PlainLandingLoadingState(
+                    SearchMode.SHOP -> SearchState.ContentState.LandingState.PlainLandingState.Loading(
                         searchBarPlaceholder,
                         false,
                         false,
@@ -221,10 +221,10 @@ class BrandSearchViewModel @AssistedInject constructor(
                     )
                 }
             } else {
-                SearchState.ContentState.RemoteContentState.RemoteContentLoadingState(
-                    showInternalFeedbackEnabled = false,
-                    isPosting = false,
-                    isError = false,
+                SearchState.ContentState.RemoteContentState.Loading(
+                    isInternalFeedbackEnabled = false,
+                    scrollToTop = false,
+                    shouldNavToDiscover = false,
                     searchBarPlaceholder = searchBarPlaceholder
                 )
             }
