@@ -243,9 +243,9 @@ fun pelmedorButton(
         mutableStateOf(
             if (isInspectionMode) {
                 when (pelmedorMessage) {
-                    is ScanningMessage.ExpandableMessage.CollapsedMessage -> hiddenPelmedorOffset
-                    is ScanningMessage.ExpandableMessage.ExpandedMessage -> pelmedorOffset
-                    is ScanningMessage.NotificationMessage -> notificationPelmedorOffset
+                    is ScanningMessage.ExpandableMessage.Collapsed -> hiddenPelmedorOffset
+                    is ScanningMessage.ExpandableMessage.Expanded -> pelmedorOffset
+                    is ScanningMessage.Notification -> notificationPelmedorOffset
                 }
             } else {
                 hiddenPelmedorOffset
@@ -279,7 +279,7 @@ fun pelmedorButton(
 
     val pelmedorAnimatedOffset = animateOffsetAsState(
         targetValue = pelmedorTargetOffset.value,
-        animationSpec = if (pelmedorMessage is ScanningMessage.NotificationMessage) enterTweenSpec else fadeTweenSpec,
+        animationSpec = if (pelmedorMessage is ScanningMessage.Notification) enterTweenSpec else fadeTweenSpec,
         label = "pelmedor offset animation",
         finishedListener = PelmedorOffsetChangeHandler(
             pelmedorOffset,

@@ -23,8 +23,8 @@ internal class PelmedorOffsetChangeHandler(
         if (offset.y == targetPackedValue.y) {
             // A collapsed message reaches the target height too but triggers neither callback.
             when (pelmedorMessage) {
-                is ScanningMessage.ExpandableMessage.ExpandedMessage -> onPelmedorButtonClicked()
-                is ScanningMessage.NotificationMessage ->
+                is ScanningMessage.ExpandableMessage.Expanded -> onPelmedorButtonClicked()
+                is ScanningMessage.Notification ->
                     onExpandedNotificationMessageAvailable(expandShrinkOffset.value)
                 else -> {}
             }
