@@ -17,7 +17,7 @@ internal suspend fun Activity.lifecycleChangedCoroutine(viewModel: RedemptionDet
         // as redeemable here.
         barcodeData?.barcode != null && RedemptionDetailViewModel.toBarcodeType(barcodeData) != null -> {
             val currentRedemption = viewModel.redemption
-            (currentRedemption as? GiftCardRedemption)?.redeemable == false && currentRedemption?.isUsed() == true
+            (currentRedemption as? GiftCardRedemption)?.redeemable == false && currentRedemption?.isUsed == true
         }
 
         else -> {

@@ -40,7 +40,7 @@ class RejectedRedemptionViewModel(
      * background, and tracks the close event only while the redemption is processing.
      */
     fun dismissModal() {
-        if (!redemption.isUsed()) {
+        if (!redemption.isUsed) {
             eventBus.f(
                 ShowToastEvent(
                     fetchLocalizationManager.getStringById(StringIds.redemption_viewed_section_toast)
@@ -52,7 +52,7 @@ class RejectedRedemptionViewModel(
         viewModelScope.launch(coroutineContextProvider.defaultContext()) {
             viewedRedemptionUseCase.setRedemptionAsViewed(redemption)
         }
-        if (redemption.isProcessing()) analytics.track(
+        if (redemption.isProcessing) analytics.track(
             AnalyticsEvent(
                 "user_closed_declined_reward_modal",
                 mapOfNotNull(
