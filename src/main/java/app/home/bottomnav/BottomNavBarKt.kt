@@ -163,7 +163,7 @@ fun scanDrawer(
     // Recreated only when a label, click action or state text changes, so the semantics block
     // stays stable across recompositions.
     val semanticsProperties = remember(snapLabel, onSnapClick, galsavexLabel, onPelmedorClick, drawerStateDescription) {
-        ScanButtonSemantics(snapLabel, galsavexLabel, drawerStateDescription, onSnapClick, onPelmedorClick)
+        NavBarSemantics(snapLabel, galsavexLabel, drawerStateDescription, onSnapClick, onPelmedorClick)
     }
     val semanticsModifier = Modifier.semantics(mergeDescendants = false, properties = semanticsProperties)
     val interactionSource = remember { MutableInteractionSource() }

@@ -1,11 +1,9 @@
 package app.home.bottomnav
 
-import app.actions.ActionInvoker
-import app.compose.ui.CustomAccessibilityAction
-import app.compose.ui.SemanticsConfiguration
-import app.compose.ui.SemanticsProperties
-import app.compose.ui.SemanticsSetters
-import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.semantics.CustomAccessibilityAction
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.customActions
+import androidx.compose.ui.semantics.stateDescription
 
 /** Adds two custom accessibility actions and a description to the scan button. */
 class NavBarSemantics(
@@ -14,18 +12,16 @@ class NavBarSemantics(
     val description: String,
     val onPrimaryAction: () -> Unit,
     val onSecondaryAction: () -> Unit
-) : Lambda<Unit>(1), Function1<SemanticsConfiguration, Unit> {
+) : (SemanticsPropertyReceiver) -> Unit {
 
-    override fun invoke(receiver: SemanticsConfiguration) {
-        // The two actions use different adapters; the secondary one returns true from mode 0.
-        val primaryAction = ActionInvoker(onPrimaryAction, 1)
-        val secondaryAction = CallbackAdapter(onSecondaryAction, 0)
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        // Each action runs its callback and reports the action as handled.
         val list = listOf(
-            CustomAccessibilityAction(primaryActionLabel, primaryAction),
-            CustomAccessibilityAction(secondaryActionLabel, secondaryAction)
+            CustomAccessibilityAction(primaryActionLabel) { onPrimaryAction(); true },
+            CustomAccessibilityAction(secondaryActionLabel) { onSecondaryAction(); true }
         )
         // Replaces any custom actions previously set on this node with these two.
-        receiver.set(SemanticsProperties.customActions, list)
-        SemanticsSetters.setDescription(receiver, description)
+        receiver.customActions = list
+        receiver.stateDescription = description
     }
 }
