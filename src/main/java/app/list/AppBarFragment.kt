@@ -14,6 +14,7 @@ import androidx.navigation.fragment.findNavController
 import app.pointmenu.viewmodels.PointsChipViewModel
 import app.result.ApiRequestInfo
 import app.social.viewmodels.PointsViewState
+import bottomsheets.PersonalRecord2
 import app.ui.util.InsetsMarginListener
 import app.ui.util.registerIfAbsent
 import app.ui.util.unregisterIfPresent
@@ -47,9 +48,7 @@ abstract class AppBarFragment(
     /**
      * Subclasses can supply a different state object. The title lookup uses it.
      */
-    open fun getState() : ViewModel {
-        return viewModel.value
-    }
+    open val state: ViewModel get() = viewModel.value
 
     private val viewModel: Lazy<PlayerViewModel> = viewModels()
 
@@ -59,8 +58,8 @@ abstract class AppBarFragment(
     @JvmField
     val pointsViewModel: Lazy<PointsChipViewModel> = viewModels(
         extrasProducer = {
-            defaultViewModelCreationExtras.withCreationCallback<PointsChipViewModel.Factory> { factory ->
-                factory.create(false)
+            defaultViewModelCreationExtras.withCreationCallback<PointsChipViewModel.ViewModelFactory> { factory ->
+                factory.createViewModel(false)
             }
         }
     )
@@ -139,7 +138,7 @@ abstract class AppBarFragment(
                 // A title from the state object wins. The destination label is used only when the
                 // state gives no title or is not an InvalidWordDataSource.
                 appbar.toolbar.title =
-                    (getState() as? InvalidWordDataSource)?.getTitle()
+                    (state as? InvalidWordDataSource)?.title
                         ?: sharedElementsShow?.let { destination ->
                             val args = arguments
                             val sharedElementsFirst = destination.label

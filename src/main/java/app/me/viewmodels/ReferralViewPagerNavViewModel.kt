@@ -2,6 +2,7 @@ package app.me.viewmodels
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.FirebaseCrashlyticsFilter
 import app.analytics.SnowflakeEventFactory
@@ -18,29 +19,26 @@ import com.lanlevan.lanlevan.models.points.PointsEarnedEvent
 import com.lanlevan.lanlevan.referral.data.remote.models.RemoteReferredUsers
 import com.lanlevan.lanlevan.referral.views.fragments.InviteFriendsEntryPoint
 import flags2.QrBrightnessDisabledFlag
-import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import localization.FetchLocalizationManager
-import org.greenrobot.eventbus.EventBus
 import com.lanlevan.lanlevan.models.points.PointsEarnedEventType as ReceiptEventType
 import semaphores.SemaphoreRepository
 
-class ReferralViewPagerNavViewModel(
-    val entryPoint: InviteFriendsEntryPoint,
+class ReferralViewPagerNavViewModel internal constructor(
+    private val entryPoint: InviteFriendsEntryPoint,
     private val snowflakeEventFactory: SnowflakeEventFactory,
     private val coroutineContextProvider: CoroutineContextProvider,
     private val referralRepository: ReferralRepository,
-    internal val referralShareContent: ReferralShareContentUseCase,
+    private val referralShareContent: ReferralShareContentUseCase,
     internal val refreshAllReferralData: RefreshAllReferralDataUseCase,
-    val firebaseCrashlyticsFilter: FirebaseCrashlyticsFilter,
+    private val firebaseCrashlyticsFilter: FirebaseCrashlyticsFilter,
     pointsActivityRepository: PointsActivityRepository,
     fetchLocalizationManager: FetchLocalizationManager,
     semaphores: SemaphoreRepository,
-    private val userRepository: DefaultUserRepository,
+    userRepository: DefaultUserRepository,
 ) : ViewModel() {
 
     interface ReferralViewModelFactory {
@@ -50,12 +48,12 @@ class ReferralViewPagerNavViewModel(
     val inviteFriendsTabTitle = fetchLocalizationManager.getString("invite_friends_tab_title")
     val myReferralsTabTitle = fetchLocalizationManager.getString("my_referrals_tab_title")
 
-    val userInfo = userRepository.getUserFlow().stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    private val userInfo = userRepository.getUserFlow().asLiveData()
 
     private val referralStatus = MutableLiveData<ReferralStatus>()
     val exposedReferralStatus = referralStatus
 
-    val tabsEnabled = MutableLiveData<Boolean?>(null)
+    private val tabsEnabled = MutableLiveData<Boolean?>(null)
 
     /**
      * With QrBrightnessDisabledFlag on, swipes run in the reverse direction (-1), otherwise
@@ -87,7 +85,7 @@ class ReferralViewPagerNavViewModel(
     }
 
     // Loads the referral status, then the users referred by the current user
-    suspend fun loadReferralData() {
+    internal suspend fun loadReferralData() {
         // A null status response ends loading, so referralStatus keeps whatever it held before.
         val referralHttpResponse = referralRepository.getCurrentUserReferralStatus() ?: return
         // Carries the previously loaded referred users over, so the list does not blank out while
@@ -96,11 +94,11 @@ class ReferralViewPagerNavViewModel(
         // Posting before the history fetch lets the UI show the status without waiting on the
         // second call.
         referralStatus.postValue(referralHttpResponse)
-        val userId = userRepository.getUserId()
+        val userId = referralRepository.getUserId()
         // With no user id the history fetch is skipped and only the first post happens.
         userId?.let {
             referralRepository.networkCallFactory.execute(
-                true,
+                isCacheable = true,
                 ReferralHistoryFetch(referralRepository, userId)::invoke
             )
         }?.let {
@@ -111,20 +109,5 @@ class ReferralViewPagerNavViewModel(
             }
             referralStatus.postValue(referralHttpResponse)
         }
-    }
-
-    suspend fun fetchShareContent() = ReferralShareContentFetcher(this)()
-
-    suspend fun handleReferralCodeEntered() = ReferralCodeEnteredHandler(this)()
-
-    fun logInviteFriendsViewed() = logTabViewed("invite_friends_tab_viewed")
-
-    fun logMyReferralsViewed() = logTabViewed("my_referrals_tab_viewed")
-
-    // Posts the tab's view event with the entry point the referral screens were opened from.
-    private fun logTabViewed(eventName: String) {
-        val event = snowflakeEventFactory.createEvent(eventName)
-        event.putProperty(entryPoint.name, "entry_point")
-        EventBus.getDefault().post(event)
     }
 }

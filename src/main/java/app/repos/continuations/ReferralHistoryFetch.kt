@@ -11,7 +11,7 @@ class ReferralHistoryFetch constructor(
     val userId: String
 ) {
     suspend operator fun invoke(): Response<RemoteReferredUsers> {
-        // The user id sits between the prefix and "/referred".
+        // The user id is the value for "userId" and also sits between the prefix and "/referred".
         val referralPath = "/api/referral/user/$userId/referred"
         return repository.encryptedService.getReferredUsers(path = referralPath) 
     }

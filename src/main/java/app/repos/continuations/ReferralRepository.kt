@@ -47,6 +47,9 @@ class ReferralRepository(
         }
     }
 
+    // The signed-in user's id (ReferralViewPagerNavViewModel's referral history), null when signed out.
+    fun getUserId(): String? = userRepository.getUserId()
+
     // Drops the cached status and loads it again (after a referral-conversion points event).
     suspend fun refreshReferralStatus(userId: String, receiptId: String) {
         cache.remove(CURRENT_USER_REFERRAL_STATUS)

@@ -8,13 +8,13 @@ import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.common.android.asFlow
-import app.pendingresult.PendingResult
+import app.pendingresult.PendingStatus as PendingResult
 import app.pendingresult.asPendingResultWithSync
 import app.redemption.AlertableRedemptionProgramStatus
 import app.redemption.AlertableRedemptionsUseCase
 import app.redemption.RewardsBucketProvider
 import app.redemption.RewardsBucketProvider.RewardsBucket
-import app.rewards.model2.RewardCategory
+import com.lanlevan.lanlevan.models.rewards.RewardCategory
 import app.ui.util.dataStoreFlow
 import app.viewstate.EducationState
 import app.websocket.events2.FeatureFlags
@@ -48,7 +48,7 @@ class UsePointsViewModel(
     internal val userRepository: DefaultUserRepository,
     internal val sharedPreferences: SharedPreferences,
     private val analytics: ResultListener,
-    private val flagsUseCase: FeatureFlags,
+    override val flagsUseCase: FeatureFlags,
 ) : ViewModel(),
     FlagsProvider {
     private val educationShownState = MutableStateFlow(false)
@@ -57,7 +57,7 @@ class UsePointsViewModel(
         MutableStateFlow(EducationState.Idle)
     val educationSnackbarFlow = educationSnackbarState.asStateFlow()
     private val preferenceStringFlow =
-        sharedPreferences.asFlow("", null) { key, defaultValue -> getString(key, defaultValue) }
+        sharedPreferences.asFlow<String?>("", null) { prefs, key, defaultValue -> prefs.getString(key, defaultValue) }
 
     init {
         viewModelScope.launch {
@@ -85,10 +85,10 @@ class UsePointsViewModel(
             UsePointsState.ContentState.Loading,
         )
 
-    override fun getFlags(): FeatureFlags = flagsUseCase
+    fun getFlags(): FeatureFlags = flagsUseCase
 
     private suspend fun getEducationSnackbarState(): EducationState {
-        val hasLorriTecAccess = hasAccess(RewardsLorriTecNavFlag)
+        val hasLorriTecAccess = hasAccess(RewardsLorriTecNavFlag.INSTANCE)
 
         val educationShouldBeDisplayed = dataStore.dataStoreFlow(educationDisplayCountKey).first() == true
 
@@ -135,7 +135,7 @@ class UsePointsViewModel(
         viewModelScope.launch {
             educationShownState.value = true
             rewardsRepository.refreshRewardsBff(
-                manual = true,
+                force = true,
             )
             educationShownState.value = false
         }
@@ -146,6 +146,6 @@ class UsePointsViewModel(
      */
     private suspend fun updateEducationDataStore() {
         dataStore.edit { it[educationDisplayCountKey] = false }
-        analytics.trackEvent("rewards_education_event")
+        analytics.onFinished(AnalyticsEvent("rewards_education_event"))
     }
 }

@@ -1,7 +1,8 @@
 package com.lanlevan.lanlevan.social.events;
 
-import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
+
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant carries the string sent to analytics; changing a key splits reported data across
