@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.ThreadMode
 open class BaseBottomSheetFragment constructor(
     private val cancelable: Boolean,
     private val cancelEvent: UiEvent?,
-) : BaseDialogFragment() {
+) : HiltBottomSheetFragment() {
 
     override fun onCancel(dialog: DialogInterface) {
         // A close event is always posted on cancel; cancelEvent follows only when given.

@@ -29,7 +29,7 @@ import app.websocket.events2.FlagsProvider
 import app.flow.combine
 import kotlinx.coroutines.flow.combine
 import app.home.HeaderState
-import app.mainactivity.ui.MainUiState
+import app.home.bottomnav.BottomNavigationBarState
 import app.notifications.NotificationStateHolder
 import app.offers.list.DiscoverAccessChecker
 import app.cylalix.CylaLixDependencies
@@ -219,8 +219,8 @@ internal class MainActivityViewModel2(
 
     // Nothing is emitted until every source has produced a value, so the UI keeps the initial
     // state below until isExpandedFlow gets its first emit and the ShopTabLottieIterations config
-    // value arrives. That config value is read only to gate emission; the lambda ignores it.
-    val mainUiState: StateFlow<MainUiState> = combine(
+    // value arrives. That config value is the bar's lottie iteration count.
+    val mainUiState: StateFlow<BottomNavigationBarState> = combine(
         updatedProfileFlowUseCase.container,
         pelmedorScanButtonState,
         isExpandedFlow,
@@ -239,12 +239,12 @@ internal class MainActivityViewModel2(
         ) { showIntro, shopReleaseVisible -> showIntro && shopReleaseVisible },
         playMoveTutorialVisible,
         ShopTabLottieIterations.asFlow()
-    ) { profile, scanButtonState, isExpanded, scanButtonUiState, showShopIntro, playMoveVisible, _ ->
-        MainUiState(profile, scanButtonUiState, scanButtonState, isExpanded, showShopIntro, playMoveVisible)
+    ) { profile, scanButtonState, isExpanded, scanButtonUiState, showShopIntro, playMoveVisible, iterations ->
+        BottomNavigationBarState(profile, scanButtonUiState, scanButtonState, isExpanded, showShopIntro, playMoveVisible, iterations)
     }.stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5_000),
-        MainUiState(
+        BottomNavigationBarState(
             null,
             ScanButtonUiState(
                 DailyRewardState.None,
@@ -256,7 +256,8 @@ internal class MainActivityViewModel2(
             ScanButtonState.ExpandableMessage.Collapsed(ScanState.Default),
             false,
             false,
-            false
+            false,
+            ShopTabLottieIterations.getDefaultValue()
         )
     )
 

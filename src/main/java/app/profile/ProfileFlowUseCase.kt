@@ -1,11 +1,12 @@
 package app.profile
 
+import androidx.compose.ui.graphics.ImageBitmap
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The profile flow MainActivityViewModel2 combines into MainUiState.profile (written from the call;
- * the profile type is not in the tree).
+ * The profile photo flow MainActivityViewModel2 combines into BottomNavigationBarState.profilePhoto
+ * (written from the call).
  */
 internal interface ProfileFlowUseCase {
-    val container: Flow<Any?>
+    val container: Flow<ImageBitmap?>
 }

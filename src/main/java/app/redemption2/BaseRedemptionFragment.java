@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.events4.UiEvent;
-import app.hilt.component.FragmentComponentManager;
-import app.hilt.component.ViewComponentManager;
-import app.hilt.flags.FragmentGetContextFix;
-import app.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.list.BaseBottomSheetFragment;
 
 import com.lanlevan.lanlevan.rewards.ui.successfulredemption.views.SuccessfulRedemptionFragment;
@@ -18,7 +18,7 @@ import com.lanlevan.lanlevan.rewards.ui.successfulredemption.views.SuccessfulRed
  * Hilt base for the successful redemption sheet: wraps the context and injects exactly once.
  */
 public abstract class BaseRedemptionFragment extends BaseBottomSheetFragment {
-    public ViewComponentManager.FragmentContextWrapper componentManager3;
+    public ContextWrapper componentManager3;
     public boolean contextReady;
     public boolean injected8 = false;
 
@@ -36,7 +36,7 @@ public abstract class BaseRedemptionFragment extends BaseBottomSheetFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = componentManager3;
+        ContextWrapper contextWrapper = componentManager3;
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
@@ -65,7 +65,7 @@ public abstract class BaseRedemptionFragment extends BaseBottomSheetFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a wrapper context so view-level injection finds this fragment's
         // component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -86,7 +86,7 @@ public abstract class BaseRedemptionFragment extends BaseBottomSheetFragment {
     public final void ensureComponentManager() {
         if (componentManager3 == null) {
             Context context = super.getContext();
-            componentManager3 = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentManager3 = FragmentComponentManager.createContextWrapper(context, this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -6,7 +6,7 @@ import app.dailyreward.timer.DailyRewardTimer
 import app.dailyreward.timer.LockState
 
 /** The scan button's daily reward and shop-tab state (MainActivityViewModel2). */
-internal data class ScanButtonUiState(
+data class ScanButtonUiState(
     val dailyRewardLevel: DailyRewardLevel,
     val lockState: LockState,
     val shopTabState: ShopTabState,

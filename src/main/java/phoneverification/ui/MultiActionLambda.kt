@@ -3,7 +3,7 @@ package phoneverification.ui
 import analytics3.ReceiptEditAddedEvent
 import app.home.bottomnav.BottomNavigationBarState
 import app.listeners.ResultListener
-import app.main.handlers.ScanTabTapContinuation
+import app.main.handlers.scanTabTap
 import app.social.viewmodels.GroupItemsViewModel
 import com.eldatra.data.social.api.models.ActivityFeedItem
 import com.lanlevan.lanlevan.activities.main.MainActivity
@@ -50,7 +50,7 @@ class MultiActionLambda(val first: Int, val second: Any, val third: Any): Functi
                 val arg0 = second as MainActivity
                 val arg1 = third as BottomNavigationBarState
                 arg0.lifecycleScope.launch {
-                    app.main.handlers.ScanTabTapContinuation(arg1)
+                    arg0.scanTabTap(arg1)
                 }
             }
         }

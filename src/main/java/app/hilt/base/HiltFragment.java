@@ -18,7 +18,7 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
    * Null until the first initContext() call; once set, it is never replaced, so every later
    * getContext() returns this same wrapper.
    */
-  public b21.j_2.a_2 componentContext;
+  public android.content.ContextWrapper componentContext;
 
   public boolean contextChecked;
   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -33,8 +33,8 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
     // single attach.
     if (!injected) {
       injected = true;
-      FragmentEntryPoint entryPoint = (FragmentEntryPoint) k();
-      EntryPointFragment fragment = (EntryPointFragment) this;
+      FragmentEntryPoint entryPoint = (FragmentEntryPoint) generatedComponent();
+      SocialProfileActivityFragment fragment = (SocialProfileActivityFragment) this;
       entryPoint.getClass();
     }
   }
@@ -53,8 +53,8 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
 
     if (!injected) {
       injected = true;
-      FragmentEntryPoint entryPoint = (FragmentEntryPoint) k();
-      EntryPointFragment fragment = (EntryPointFragment) this;
+      FragmentEntryPoint entryPoint = (FragmentEntryPoint) generatedComponent();
+      SocialProfileActivityFragment fragment = (SocialProfileActivityFragment) this;
       entryPoint.getClass();
     }
   }
@@ -82,12 +82,12 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each inflater gets a fresh wrapper around itself and this fragment rather than reusing
     // componentContext.
-    return inflater.cloneInContext(new b21.j_2.a_2(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void initContext() {
     if (componentContext == null) {
-      componentContext = new b21.j_2.a_2(super.getContext(), this);
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Computed once with the raw context, together with the wrapper, and read by getContext()
       // after detach.
       contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

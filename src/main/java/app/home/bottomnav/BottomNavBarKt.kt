@@ -79,13 +79,13 @@ fun bottomNavBar(
     scanButtonTopPadding: Dp = AppTheme.dimensions.bottomNav.scanButtonTopPadding,
     scanButtonSpacing: Dp = AppTheme.dimensions.bottomNav.scanButtonSpacing,
     backgroundColor: Color = AppTheme.colors.navigation.background,
-    state: BottomNavBarState,
+    state: BottomNavigationBarState,
     onChangeScrimAnimation: (BottomBarState) -> Unit,
     onChangeDailyReward: () -> Unit,
     onEducationAnimationFinished: () -> Unit,
     onPlaygroundAnimationStart: () -> Unit
 ) {
-    val isScanDrawerOpen = state.isScanDrawerOpen
+    val isScanDrawerOpen = state.isScanDrawerExpanded
     // Back is intercepted only while the drawer is open; otherwise it reaches the next handler.
     BackHandler(enabled = isScanDrawerOpen, onBack = onBack)
 

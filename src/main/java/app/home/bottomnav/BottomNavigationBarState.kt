@@ -1,7 +1,7 @@
 package app.home.bottomnav
 
 import androidx.compose.ui.graphics.ImageBitmap
-import androidx.compose.runtime.State
+import app.scanbutton.ScanButtonUiState
 import pelmedor.scanning.state.ScanningMessage
 
 /**
@@ -11,7 +11,7 @@ import pelmedor.scanning.state.ScanningMessage
  */
 data class BottomNavigationBarState(
     val profilePhoto: ImageBitmap?,
-    val dailyRewardCompositeState: State,
+    val dailyRewardCompositeState: ScanButtonUiState,
     val pelmedorScanButtonState: ScanningMessage,
     val isScanDrawerExpanded: Boolean,
     val playShopAnimation: Boolean,

@@ -9,8 +9,8 @@ class NavBarScreenCoroutine(private val activity: MainActivity, private val scre
         // Collapses the expanded state before switching screens, then posts a scroll event
         // carrying the tab id.
         activity.viewModel.emitExpanded(false)
-        activity.mainNavigator.openScreen(screen)
+        activity.presenter.openScreen(screen)
         val popupHide = BottomBarScrollEvent(screen.id)
-        activity.mainNavigator.eventBus.post(popupHide)
+        activity.presenter.eventBus.post(popupHide)
     }
 }

@@ -18,7 +18,7 @@ class NavBarVisibilityCoroutine(
         }
         // divider2 stays as it is only while a notification message is showing, independent of the
         // visibility flag.
-        if (mainUiCardState !is ScanningMessage.NotificationMessage) {
+        if (mainUiCardState !is ScanningMessage.Notification) {
             activity.binding.divider2.visibility = View.GONE
         }
     }

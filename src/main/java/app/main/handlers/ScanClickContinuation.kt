@@ -1,5 +1,6 @@
 package app.main.handlers
 
+import org.greenrobot.eventbus.EventBus
 import analytics2.AnalyticsEvent
 import app.events4.ScanNavigationEvent
 import com.eldatra.core.common.extensions.mapOfNotNull
@@ -8,10 +9,10 @@ import com.lanlevan.lanlevan.activities.main.MainActivity
 internal suspend fun MainActivity.scanClickContinuation() {
     // The drawer is collapsed before navigating to scan, so it is not left open behind the scan
     // screen.
-    viewModel.emitExpanded(expand = false)
-    p91.b_2.b().f(ScanNavigationEvent(null))
+    viewModel.emitExpanded(isExpanded = false)
+    EventBus.getDefault().post(ScanNavigationEvent(null))
     // Tracked on every scan click, unlike the scan tab tap, which only tracks expansion.
-    viewModel.analytics.track(
+    viewModel.analytics.onFinished(
         AnalyticsEvent(
             "bottom_tab_tapped",
             mapOfNotNull(

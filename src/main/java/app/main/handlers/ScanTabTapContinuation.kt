@@ -18,7 +18,7 @@ internal suspend fun MainActivity.scanTabTap(state: BottomNavigationBarState) {
     viewModel.emitExpanded(expand)
     // Analytics are sent only for the expanding tap, never for the tap that collapses the drawer.
     if (expand) {
-        viewModel.analytics.track(
+        viewModel.analytics.onFinished(
             AnalyticsEvent(
                 "bottom_tab_tapped",
                 mapOfNotNull(

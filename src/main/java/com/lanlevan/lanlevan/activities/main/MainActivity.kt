@@ -97,6 +97,8 @@ import app.points.notification.PointsEarnedNotificationConfiguration
 import preferences.UserPreferencesRepository
 import app.main.handlers.AppUpdateCoroutine
 import app.main.handlers.NavBarContent
+import app.main.handlers.NavBarScreenCoroutine
+import tabs.model.TabDefinition
 import app.main.presenter.MainPresenter
 import app.marketing.InAppMessagesController
 import push.PushTokenRegistrar
@@ -793,4 +795,7 @@ class MainActivity : FetchActivity(), PromptSemaphoreProvider {
     fun closeScanDrawer() {
         lifecycleScope.launch { viewModel.emitExpanded(false) }
     }
+
+    /** Opens a bottom bar tab (the bar's item selection; app/main/handlers/NavBarScreenCoroutine). */
+    suspend fun navigateTo(screen: TabDefinition) = NavBarScreenCoroutine(this, screen).run()
 }
