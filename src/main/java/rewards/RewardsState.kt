@@ -1,6 +1,6 @@
 package rewards
 
-import com.eldatra.data.rewards.api.models.RewardsLandingArea
+import com.lanlevan.lanlevan.fragments.rewards.RewardsNavigationArea as RewardsLandingArea
 
 /**
  * Screen states for rewards; AccountFrozen sits in its own file and implements this interface.

@@ -1,7 +1,7 @@
 package app.di2
 
 import android.content.Context
-import com.eldatra.data.rewards.api.models.RewardsLandingArea
+import com.lanlevan.lanlevan.fragments.rewards.RewardsNavigationArea as RewardsLandingArea
 import com.lanlevan.lanlevan.ResourceIds
 import app.environment.DataState
 import app.events4.DiscoverFragmentEvent

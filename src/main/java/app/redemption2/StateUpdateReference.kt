@@ -1,6 +1,6 @@
 package app.redemption2
 
-import com.eldatra.data.rewards.api.models.RewardsLandingArea
+import com.lanlevan.lanlevan.fragments.rewards.RewardsNavigationArea as RewardsLandingArea
 import rewards.redemption.RedemptionEvent
 import rewards.redemption.RedemptionViewModel
 import rewards.redemption.RewardState

@@ -1,6 +1,6 @@
 package rewards.redemption
 
-import com.eldatra.data.rewards.api.models.RewardsLandingArea
+import com.lanlevan.lanlevan.fragments.rewards.RewardsNavigationArea as RewardsLandingArea
 
 /**
  * Events the redemption screen reacts to; None is the idle value a StateFlow needs before anything

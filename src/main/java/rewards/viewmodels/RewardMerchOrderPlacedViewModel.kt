@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus
 import androidx.navigation.NavController
 import org.joda.time.DateTime
 import com.eldatra.data.rewards.api.legacy.RedeemMerchBody
-import com.eldatra.data.rewards.api.models.RewardsLandingArea
+import com.lanlevan.lanlevan.fragments.rewards.RewardsNavigationArea as RewardsLandingArea
 import com.eldatra.frisbee.component.text.PointIconStyle
 import com.lanlevan.lanlevan.ColorResources
 import com.lanlevan.lanlevan.DrawableResourceIds

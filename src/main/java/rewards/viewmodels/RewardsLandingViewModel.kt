@@ -36,7 +36,7 @@ import app.flags.RewardsLandingFlag
 import app.flags.usecase.FlagsUseCase
 import redemption.sort.RedemptionSortOption.ChronologicalSort
 import app.rewardsource.SourceType
-import com.eldatra.data.rewards.api.models.RewardsLandingArea
+import com.lanlevan.lanlevan.fragments.rewards.RewardsNavigationArea as RewardsLandingArea
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted

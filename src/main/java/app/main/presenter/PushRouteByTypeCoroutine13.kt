@@ -5,7 +5,7 @@ import app.navigation.MainTabNavigator
 import app.ui.util.NavigationHelper
 import app.ui.util.putString2
 import com.eldatra.core.navigation.PushNotificationAction
-import com.eldatra.data.rewards.api.models.RewardsLandingArea
+import com.lanlevan.lanlevan.fragments.rewards.RewardsNavigationArea as RewardsLandingArea
 import com.lanlevan.lanlevan.NavGraphMainDirections
 import com.lanlevan.lanlevan.RewardDetailDirections
 import com.lanlevan.lanlevan.rewards.ui.rewards.views.RewardListDirections

@@ -23,7 +23,7 @@ import com.eldatra.core.common.extensions.mapOfNotNull
 import com.lanlevan.lanlevan.NavGraphMainDirections
 import com.lanlevan.lanlevan.models.ErrorStateData
 import com.lanlevan.lanlevan.models.receipt.ReceiptSubmissionResponse
-import com.lanlevan.lanlevan.ViewIds
+import com.lanlevan.lanlevan.R.id as ViewIds
 import analytics2.AnalyticsEvent
 import app.analytics.FirebaseCrashlyticsFilter
 import app.infra.CoroutineContextProvider

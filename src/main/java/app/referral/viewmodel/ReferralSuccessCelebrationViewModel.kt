@@ -22,7 +22,7 @@ import app.list.PlayerStateSource
 import app.resources.Dimens
 import com.lanlevan.lanlevan.ColorResources
 import com.lanlevan.lanlevan.DrawableResourceIds
-import com.lanlevan.lanlevan.ViewIds
+import com.lanlevan.lanlevan.R.id as ViewIds
 import androidx.navigation.NavController
 import listitems.SpaceListItem
 import listitems.SpaceSize

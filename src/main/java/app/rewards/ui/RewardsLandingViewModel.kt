@@ -3,6 +3,7 @@ package app.rewards.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.celebration.SoundPlayer
+import com.lanlevan.lanlevan.R
 import app.haptic.HapticController
 import app.infra.CoroutineContextProvider
 import app.listeners.ResultListener
@@ -18,7 +19,7 @@ import app.resources4.StringIds
 import app.rewards.model2.Error
 import app.rewards.model2.ErrorButton
 import app.user.UserRepository
-import com.eldatra.data.rewards.api.models.RewardsLandingArea
+import com.lanlevan.lanlevan.fragments.rewards.RewardsNavigationArea as RewardsLandingArea
 import localization.FetchLocalizationManager
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -62,6 +63,11 @@ class RewardsLandingViewModel @AssistedInject constructor(
      * spinner.
      */
     val isRefreshing = MutableStateFlow(false)
+
+    /** Loads the alert intro fanfare; the player starts it once prepared (loadSound's last flag). */
+    suspend fun queueAlertIntroSound() {
+        soundManager.loadSound("reward_alert_intro", R.raw.reward_alert_default_intro_fanfare, true)
+    }
 
     @AssistedFactory
     interface Factory {

@@ -2,7 +2,7 @@ package com.lanlevan.lanlevan
 
 import android.os.Bundle
 import android.os.Parcelable
-import com.eldatra.data.rewards.api.models.RewardsLandingArea
+import com.lanlevan.lanlevan.fragments.rewards.RewardsNavigationArea as RewardsLandingArea
 import androidx.navigation.NavArgs
 import navargs.NavArgsHelper
 import java.io.Serializable

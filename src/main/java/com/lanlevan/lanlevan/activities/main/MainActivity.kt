@@ -97,6 +97,7 @@ import app.points.notification.PointsEarnedNotificationConfiguration
 import preferences.UserPreferencesRepository
 import app.main.handlers.AppUpdateCoroutine
 import app.main.handlers.NavBarContent
+import app.navigation4.GlobalBottomSheetState
 import app.main.handlers.NavBarScreenCoroutine
 import tabs.model.TabDefinition
 import app.main.presenter.MainPresenter
@@ -383,6 +384,14 @@ class MainActivity : FetchActivity(), PromptSemaphoreProvider {
 
     fun setScaffoldContent(content: @Composable ScaffoldScope.() -> Unit) {
         binding.composeScaffold.showContent(content)
+    }
+
+    @Inject
+    lateinit var globalBottomSheetState: GlobalBottomSheetState
+
+    /** Shows [content] in the app-wide bottom sheet (the rewards screens' redemption sheets). */
+    fun showBottomSheet(content: @Composable GlobalBottomSheetState.() -> Unit) {
+        lifecycleScope.launch { globalBottomSheetState.show { it.content() } }
     }
 
     /**

@@ -19,7 +19,7 @@ import app.rewards.list.showRewardList
 import app.ui.util.navigate
 import app.ui.util.optionsBuilder
 import com.lanlevan.lanlevan.GlobalNavDirections
-import com.lanlevan.lanlevan.ViewIds
+import com.lanlevan.lanlevan.R.id as ViewIds
 
 class RewardListFragment : BaseHiltFragment() {
 

@@ -8,10 +8,10 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import com.lanlevan.lanlevan.AnimationResources
-import com.lanlevan.lanlevan.ViewIds
+import com.lanlevan.lanlevan.R.id as ViewIds
 import com.lanlevan.lanlevan.fetchlib.views.anim.FetchAnimationView
 import kotlin.jvm.internal.Ref
-import landing.RewardsLandingViewModel
+import app.rewards.ui.RewardsLandingViewModel
 import app.ui.util.NavigationHelper
 
 /**

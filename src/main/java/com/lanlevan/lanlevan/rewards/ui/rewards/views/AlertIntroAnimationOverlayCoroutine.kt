@@ -12,12 +12,12 @@ import androidx.navigation.fragment.NavHostFragment
 import com.eldatra.core.effects.FetchHapticFeedback
 import com.lanlevan.lanlevan.AnimationResources
 import com.lanlevan.lanlevan.RawResources
-import com.lanlevan.lanlevan.ViewIds
+import com.lanlevan.lanlevan.R.id as ViewIds
 import com.lanlevan.lanlevan.fetchlib.views.anim.FetchAnimationView
 import app.core.IntTable
 import app.celebration.HapticPresets
 import kotlin.jvm.internal.Ref
-import landing.RewardsLandingViewModel
+import app.rewards.ui.RewardsLandingViewModel
 import app.ui.util.NavigationHelper
 import app.diagnostics.AppUiHelper
 

@@ -2,7 +2,7 @@ package com.lanlevan.lanlevan.rewards.ui.rewards.views
 
 import androidx.compose.ui.platform.ComposeView
 import com.lanlevan.lanlevan.NavGraphMainDirections
-import navigation.findNavController
+import androidx.navigation.findNavController
 import app.ui.util.NavigationHelper
 import app.navigation.MainTabNavigator
 

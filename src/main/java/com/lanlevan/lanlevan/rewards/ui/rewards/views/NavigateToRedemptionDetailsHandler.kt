@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.rewards.ui.rewards.views
 
 import androidx.compose.ui.platform.ComposeView
-import navigation.findNavController
+import androidx.navigation.findNavController
 import app.screen.Details
 import app.ui.util.NavigationHelper
 import app.navigation.MainTabNavigator

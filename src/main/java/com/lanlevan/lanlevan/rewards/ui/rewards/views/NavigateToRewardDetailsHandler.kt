@@ -2,10 +2,10 @@ package com.lanlevan.lanlevan.rewards.ui.rewards.views
 
 import androidx.compose.ui.platform.ComposeView
 import com.lanlevan.lanlevan.GlobalNavDirections
-import navigation.findNavController
+import androidx.navigation.findNavController
 import app.ui.util.NavigationHelper
 import app.navigation.MainTabNavigator
-import app.rewards.usepoints.RewardsDestination.RewardDetailsDestination
+import app.rewards.usepoints.RewardsDestination.ViewRewardDetails as RewardDetailsDestination
 
 /**
  * Opens reward details for the destination's id; the first argument is passed as a fixed -1, and

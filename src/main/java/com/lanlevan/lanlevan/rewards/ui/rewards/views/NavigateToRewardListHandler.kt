@@ -1,10 +1,10 @@
 package com.lanlevan.lanlevan.rewards.ui.rewards.views
 
 import androidx.compose.ui.platform.ComposeView
-import navigation.findNavController
+import androidx.navigation.findNavController
 import app.ui.util.NavigationHelper
 import app.navigation.MainTabNavigator
-import app.rewards.usepoints.RewardsDestination.RewardListDestination
+import app.rewards.usepoints.RewardsDestination.ViewRewardList as RewardListDestination
 
 /**
  * Turns a RewardListDestination into a reward-list navigation, passing its category, point limit
@@ -17,10 +17,11 @@ class NavigateToRewardListHandler(
     override fun invoke(screen: RewardListDestination) {
         NavigationHelper.navigate(
             view.findNavController(),
-            RewardListDirections.rewardListDirections(
+            RewardsFragmentDirections.actionRewardsFragmentToRewardListFragment(
                 categoryId = screen.categoryId,
                 pointLimit = screen.pointLimit,
-                showKeyboard = screen.showKeyboard
+                showKeyboard = screen.showKeyboard,
+                initialSearchTerm = ""
             ),
             MainTabNavigator.slideRightOptions
         )

@@ -13,9 +13,8 @@ import app.navigation4.GlobalBottomSheetState
 @Composable
 fun GlobalBottomSheetState.RewardsBottomSheetSupportLambda(screen: Declined, view: ComposeView) {
     DeclinedRedemptionBottomSheet(
-        sheetContent = this,
+        state = this,
         redemption = screen.redemption,
-        null,
-        onMainActionClicked = NavigateToMainActionHandler(view),
+        onNavigateToPointsActivity = NavigateToMainActionHandler(view),
     )
 }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class RewardsFragment : AlertFragment() {
+class RewardsFragment : RewardsFragmentBase() {
     @Inject
     lateinit var dependency: SupportManager;
 
@@ -35,10 +35,10 @@ class RewardsFragment : AlertFragment() {
      * The factory gets the landing area from the navigation arguments when the view model is first
      * built; later changes to the arguments never reach it.
      */
-    private val viewModelLazy: RewardsLandingViewModel by viewModels(
+    internal val viewModelLazy: Lazy<RewardsLandingViewModel> = viewModels(
         extrasProducer = {
-            defaultViewModelCreationExtras.withCreationCallback {  factory: RewardsLandingViewModel.RewardsLandingViewModelFactory ->
-                factory.create(areaToDisplay = navArgsLazy.value.landingArea)
+            defaultViewModelCreationExtras.withCreationCallback {  factory: RewardsLandingViewModel.Factory ->
+                factory.create(landingArea = navArgsLazy.value.landingArea)
             }
         }
     )
@@ -53,19 +53,17 @@ class RewardsFragment : AlertFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 RewardsLandingContent(
-                    areaToDisplay = navArgsLazy.value.landingArea,
-                    viewModel = viewModelLazy,
-                    null,
-                    null,
-                    navigateToRewardListHandler = NavigateToRewardListHandler(composeView = this),
-                    navigateToRewardDetails = NavigateToRewardDetailsHandler(composeView = this),
-                    navigateToRedemptionDetails = NavigateToRedemptionDetailsHandler(composeView = this),
-                    navigateToMerchDetails = NavigateToMerchDetailsHandler(composeView = this),
-                    showRewardsBottomSheet = ShowRewardsBottomSheetHandler(host = this@RewardsFragment),
-                    requestComposeNav = ComposeNavStateLambda(fragment = this@RewardsFragment, composeView = this),
-                    navigateOnNavState = NavigateOnNavStateLambda(composeView = this),
-                    navigateToDirections = NavigateToDirectionsLambda(composeView = this),
-                    support = SupportManagerSuspendLambda(owner = this@RewardsFragment, null)
+                    landingArea = navArgsLazy.value.landingArea,
+                    parentViewModel = viewModelLazy.value,
+                    onNavigateToRewardList = NavigateToRewardListHandler(view = this),
+                    onNavigateToRewardDetails = NavigateToRewardDetailsHandler(view = this),
+                    onNavigateToRedemptionDetails = NavigateToRedemptionDetailsHandler(view = this),
+                    onNavigateToMerchDetails = NavigateToMerchDetailsHandler(view = this),
+                    onNavigateToCancelledRedemption = ShowRewardsBottomSheetHandler(fragment = this@RewardsFragment),
+                    onNavigateToDeclinedRedemption = ShowDeclinedRedemptionHandler(fragment = this@RewardsFragment, view = this),
+                    onNavigateToReward = NavigateToRewardDetailsLambda(view = this),
+                    onNavigateToResults = NavigateToSearchResultsForTabLambda(view = this),
+                    onNavigateToSupport = HandleSupportClickLambda(fragment = this@RewardsFragment)
                 )
             }
         }
@@ -77,7 +75,7 @@ class RewardsFragment : AlertFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Collects only while the view is at least STARTED; collectLatest cancels work for an
             // older value when a newer one arrives.
-            viewModelLazy.alertsFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).collectLatest { alertIsVisible ->
+            viewModelLazy.value.alertsFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).collectLatest { alertIsVisible ->
                 if (alertIsVisible) {
                     activity?.let { activity ->
                         WindowCompat.setDecorFitsSystemWindows(activity.window, false)
@@ -98,7 +96,7 @@ class RewardsFragment : AlertFragment() {
                     // A separate coroutine, so the intro animation is not cancelled when
                     // collectLatest gets a new value.
                     viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-                        animateAlertIntro()
+                        executeAlertIntroAnimationOverlay()
                     }
                 }
             }

@@ -2,7 +2,7 @@ package com.lanlevan.lanlevan.rewards.ui.rewards.views
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import com.lanlevan.lanlevan.ViewIds
+import com.lanlevan.lanlevan.R.id as ViewIds
 
 /**
  * Holds the typed navigation actions out of the rewards screen; it is never instantiated, and

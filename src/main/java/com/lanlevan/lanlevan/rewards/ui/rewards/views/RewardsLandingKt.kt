@@ -5,24 +5,24 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import carousel.CarouselNavigationHandler
-import com.eldatra.data.rewards.api.models.RewardsLandingArea
+import collection.deeplink.CarouselNavigationHandler
+import com.lanlevan.lanlevan.fragments.rewards.RewardsNavigationArea as RewardsLandingArea
 import effects.ScreenLifecycleEffect
-import landing.RewardsLandingViewModel
+import app.rewards.ui.RewardsLandingViewModel
 import myrewards.MyRewardsViewModel
 import app.screen.Cancelled
 import app.screen.Declined
 import app.screen.Details
 import app.screen.Merch
-import navstate.RedemptionScreen
+import app.screen.ScreenState as RedemptionScreen
 import app.screen.Results
 import app.screen.Reward
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
-import redeemed.renderRedeemedContent
+import app.redemption.card.renderRedeemedContent
 import app.rewards.usepoints.RewardsDestination
-import app.rewards.usepoints.RewardsDestination.RewardDetailsDestination
-import app.rewards.usepoints.RewardsDestination.RewardListDestination
+import app.rewards.usepoints.RewardsDestination.ViewRewardDetails as RewardDetailsDestination
+import app.rewards.usepoints.RewardsDestination.ViewRewardList as RewardListDestination
 import app.rewards.usepoints.UsePointsViewModel
 
 @Composable
@@ -45,7 +45,7 @@ fun RewardsLandingContent(landingArea: RewardsLandingArea,
     // The initial NoDestination matches the else branch below, so no navigation runs before the
     // first real emission.
     val possibleDestination by usePointsViewModel.destinations
-        .collectAsStateWithLifecycle(initialValue = RewardsDestination.NoDestination)
+        .collectAsStateWithLifecycle(initialValue = RewardsDestination.None)
     val usePointsState by usePointsViewModel.pointsState.collectAsStateWithLifecycle()
     val rewardsUiState by subViewModel.uiState.collectAsStateWithLifecycle()
     val sortMethods by subViewModel.sortMethods.collectAsStateWithLifecycle()

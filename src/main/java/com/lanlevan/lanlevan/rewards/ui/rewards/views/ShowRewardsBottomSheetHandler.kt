@@ -7,6 +7,6 @@ import app.screen.Cancelled
 class ShowRewardsBottomSheetHandler(private val fragment: RewardsFragment) : (Cancelled) -> Unit {
     override fun invoke(screen: Cancelled) {
         (fragment.activity as? MainActivity)
-            ?.showBottomSheet { CanceledRedemptionBottomSheet(sheetContent = this, redemption = screen.redemption, messageId = screen.messageId, null) }
+            ?.showBottomSheet { CanceledRedemptionBottomSheet(state = this, redemption = screen.redemption, labelResId = screen.messageId) }
     }
 }

@@ -3,7 +3,7 @@ package com.lanlevan.lanlevan.rewards.ui.successfulredemption.views
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
-import com.eldatra.data.rewards.api.models.RewardsLandingArea
+import com.lanlevan.lanlevan.fragments.rewards.RewardsNavigationArea as RewardsLandingArea
 import com.lanlevan.lanlevan.ResourceIds
 import prefs.putString2
 
