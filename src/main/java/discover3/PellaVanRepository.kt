@@ -68,8 +68,8 @@ internal class PellaVanRepository : PellaVanStore {
                                             analyticsEvent = component.analyticsEvent.toAnalyticsEvent(),
                                             primaryText = component.primaryText,
                                             secondaryText = component.secondaryText,
-                                            deepLink = component.deeplink,
-                                            boosts = boosts.map { DiscoverBoost(it.boostId) }
+                                            deeplink = component.deeplink,
+                                            boosts = boosts.map { DiscoverBoost(it.id) }
                                         )
                                     }
                             is NetworkDiscoverCarouselSection ->
@@ -78,7 +78,7 @@ internal class PellaVanRepository : PellaVanStore {
                                         DiscoverCarouselSection(
                                             relevancyScore = component.relevancyScore ?: Double.MAX_VALUE,
                                             analyticsEvent = component.analyticsEvent.toAnalyticsEvent(),
-                                            carousels = carousels.map { DiscoverCarousel(it.carouselId) },
+                                            carousels = carousels.map { DiscoverCarousel(it.id) },
                                         )
                                     }
                             is NetworkDiscoverClubSection ->
@@ -89,7 +89,7 @@ internal class PellaVanRepository : PellaVanStore {
                                             analyticsEvent = component.analyticsEvent.toAnalyticsEvent(),
                                             primaryText = component.primaryText,
                                             secondaryText = component.secondaryText,
-                                            deepLink = component.deeplink,
+                                            deeplink = component.deeplink,
                                             clubCtas = clubCtas.map { DiscoverClubCta(it.clubId) },
                                         )
                                     }
@@ -97,7 +97,7 @@ internal class PellaVanRepository : PellaVanStore {
                                 DiscoverDorvaLioSection(
                                     primaryText = component.primaryText,
                                     secondaryText = component.secondaryText,
-                                    deepLink = component.deeplink,
+                                    deeplink = component.deeplink,
                                     relevancyScore = component.relevancyScore ?: Double.MAX_VALUE,
                                     analyticsEvent = component.analyticsEvent.toAnalyticsEvent()
                                 )
@@ -112,16 +112,16 @@ internal class PellaVanRepository : PellaVanStore {
                                             analyticsEvent = component.analyticsEvent.toAnalyticsEvent(),
                                             primaryText = component.primaryText,
                                             secondaryText = component.secondaryText,
-                                            deepLink = deepLink,
+                                            deeplink = deepLink,
                                             merchants = merchants.map { merchant ->
                                                 DiscoverShopMerchant(
-                                                    merchantId = merchant.merchantId,
-                                                    merchantName = merchant.merchantName,
-                                                    merchantIconUrl = merchant.merchantIconUrl,
-                                                    merchantBackgroundUrl = merchant.merchantBackgroundUrl,
+                                                    id = merchant.id,
+                                                    name = merchant.name,
+                                                    iconUrl = merchant.iconUrl,
+                                                    backgroundUrl = merchant.backgroundUrl,
                                                     awardDisplayText = merchant.awardDisplayText,
                                                     strikethroughDisplayText = merchant.strikethroughDisplayText,
-                                                    ctaDisplayText = merchant.ctaDisplayText,
+                                                    ctaText = merchant.ctaText,
                                                     stickers = merchant.stickers
                                                         ?.map { sticker ->
                                                             val style = sticker?.style
@@ -129,7 +129,7 @@ internal class PellaVanRepository : PellaVanStore {
                                                             // its style are present; with a null stickers list
                                                             // the merchant gets an empty list rather than null.
                                                             if (sticker != null && style != null) {
-                                                                DiscoverMerchantSticker(sticker.text, style)
+                                                                DiscoverMerchantSticker(style, sticker.text)
                                                             } else {
                                                                 null
                                                             }
@@ -148,8 +148,8 @@ internal class PellaVanRepository : PellaVanStore {
                                             analyticsEvent = component.analyticsEvent.toAnalyticsEvent(),
                                             primaryText = component.primaryText,
                                             secondaryText = component.secondaryText,
-                                            deepLink = component.deeplink,
-                                            offers = offers.map { DiscoverOffer(it.offerId, it.isPinned) }
+                                            deeplink = component.deeplink,
+                                            offers = offers.map { DiscoverOffer(it.id, it.pinned) }
                                         )
                                     }
                         }

@@ -14,7 +14,7 @@ import com.eldatra.data.rewards.impl.network.models.NetworkRedemption
 import com.eldatra.data.rewards.impl.network.remoteworkers.AlertRedemptionsRemoteWorker
 import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigProvider
-import contracts.RedemptionRepository
+import app.redemption3.RedemptionRepository
 import rewards.model.MerchProcessState
 import rewards.model.RedemptionType
 import java.util.concurrent.TimeUnit

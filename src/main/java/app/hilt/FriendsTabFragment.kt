@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.Subscribe
  * The Friends Tab.
  */
 @AndroidEntryPoint
-class FriendsTabFragment : HiltSimpleFragment() {
+class FriendsTabFragment : HiltFragmentBase() {
     private val profileViewModel by viewModels<FriendsTabViewModel>()
 
     override fun onCreateView(
@@ -62,7 +62,7 @@ class FriendsTabFragment : HiltSimpleFragment() {
      */
     override fun onPause() {
         super.onPause()
-        unregisterIfPresent(EventBus.getDefault(), this)
+        EventBus.getDefault().unregisterIfPresent(this)
     }
 
     /**
@@ -93,6 +93,6 @@ class FriendsTabFragment : HiltSimpleFragment() {
         super.onResume()
         // IfAbsent avoids a double registration if onResume runs again without an intervening
         // onPause.
-        registerIfAbsent(EventBus.getDefault(), this)
+        EventBus.getDefault().registerIfAbsent(this)
     }
 }

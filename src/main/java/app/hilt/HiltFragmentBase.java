@@ -2,21 +2,28 @@ package app.hilt;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 /**
- * Base for a fragment whose dependencies come from k(); injection runs at most once, on the first
+ * Base for a fragment whose dependencies come from generatedComponent(); injection runs at most once, on the first
  * onAttach.
  */
-public abstract class HiltFragmentBase extends Fragment implements e21.b_2 {
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager {
 
-    public b21.j_2.a_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean contextInjected;
-    public volatile b21.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -39,7 +46,7 @@ public abstract class HiltFragmentBase extends Fragment implements e21.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a21.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -49,7 +56,7 @@ public abstract class HiltFragmentBase extends Fragment implements e21.b_2 {
         // The flag keeps a second onAttach overload call from injecting again.
         if (!injected) {
             injected = true;
-            FriendsTabFragmentInjector injector = (FriendsTabFragmentInjector) k();
+            FriendsTabFragmentInjector injector = (FriendsTabFragmentInjector) generatedComponent();
             FriendsTabFragment fragment = (FriendsTabFragment) this;
             // The injector needs nothing for this fragment, so the casts only check the types.
             injector.getClass();
@@ -61,14 +68,14 @@ public abstract class HiltFragmentBase extends Fragment implements e21.b_2 {
         super.onAttach(activity);
         // A second attach must come from the same activity the component context was first built
         // around.
-        e21.c_2.c(componentContext == null
-                        || b21.g_2.b(componentContext) == activity,
+        Preconditions.checkState(componentContext == null
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            FriendsTabFragmentInjector injector = (FriendsTabFragmentInjector) k();
+            FriendsTabFragmentInjector injector = (FriendsTabFragmentInjector) generatedComponent();
             FriendsTabFragment fragment = (FriendsTabFragment) this;
             injector.getClass();
         }
@@ -78,31 +85,31 @@ public abstract class HiltFragmentBase extends Fragment implements e21.b_2 {
         // Built once; later calls reuse the first wrapper even if the parent context changes.
         if (componentContext == null) {
             Context parentContext = super.getContext();
-            componentContext = new b21.j_2.a_2(parentContext, this);
-            contextInjected = x11.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object k() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field lets the unlocked read see a fully built
         // manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new b21.g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.k();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Clone the inflater so that views are inflated with the component context.
-        b21.j_2.a_2 componentContextWrapper =
-                new b21.j_2.a_2(inflater, this);
+        ContextWrapper componentContextWrapper =
+                FragmentComponentManager.createContextWrapper(inflater, this);
         // The cloned inflater carries the component context into every view inflated by this
         // fragment.
         return inflater.cloneInContext(componentContextWrapper);

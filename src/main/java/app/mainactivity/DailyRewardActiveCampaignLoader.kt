@@ -22,9 +22,9 @@ internal class DailyRewardActiveCampaignCollector(
         // past in UTC gives Full, a future one Partial.
         viewModel.dailyRewardLevel.value = when {
             viewModel.dailyRewardSuppression.isActive() -> DailyRewardLevel.None
-            value?.campaign != null && value.timestamp.isBefore(LocalDateTime.now(ZoneOffset.UTC)) -> DailyRewardLevel.Full
+            value?.activeCampaign != null && value.coolDownDate.isBefore(LocalDateTime.now(ZoneOffset.UTC)) -> DailyRewardLevel.Full
             // A null user or a null campaign falls through to None.
-            value?.campaign != null -> DailyRewardLevel.Partial
+            value?.activeCampaign != null -> DailyRewardLevel.Partial
             else -> DailyRewardLevel.None
         }
     }

@@ -24,7 +24,7 @@ internal class DefaultPellaVanRepository(
 
     private var needsRefresh: Boolean = true
     private var refreshed: Boolean = false
-    private val feedState: Flow<PellaVan?> = localDataSource.getFeed()
+    private val feedState: Flow<PellaVan?> = localDataSource.feed
 
     override suspend fun refresh(forceRefresh: Boolean) {
         // The remote feed is fetched only when the DiscoverV2Flag is on; otherwise refresh does

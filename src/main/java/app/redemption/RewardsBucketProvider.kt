@@ -1,6 +1,7 @@
 package app.redemption
 
-import strings.StringRepository
+import localization.LocalizationManager as StringRepository
+import com.lanlevan.lanlevan.R
 
 class RewardsBucketProvider(val stringRepository: StringRepository) {
 

@@ -21,7 +21,7 @@ class RewardsNotificationManager(
      */
     suspend fun getMyRewardsPageBadgeCount(): Int {
         return redemptionRepository.getRedemptions(false)
-            .count { !it.isUsed() }
+            .count { !it.isUsed }
     }
 
     /** Initializes the unseen count and updates the points hub badge */
@@ -37,7 +37,7 @@ class RewardsNotificationManager(
         val count = unseenItems.count {
             // A null currentDate makes every item fail, so the badge becomes 0. The expiry date is
             // converted to the system zone before comparing with currentDate.
-            !it.isAvailable() && currentDate != null && it.expiryDate.convertToZone(ZoneId.systemDefault())
+            !it.isAvailable && currentDate != null && it.expiryDate.convertToZone(ZoneId.systemDefault())
                 .atZone(ZoneId.systemDefault())
                 .isAfter(currentDate)
         }

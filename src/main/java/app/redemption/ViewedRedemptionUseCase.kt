@@ -23,15 +23,15 @@ class ViewedRedemptionUseCase(
      * Used items are skipped, so they never decrement unseenCount or send an event.
      */
     internal suspend fun markSeen(rewardItem: RewardItem) {
-        if (!rewardItem.isUsed()) {
+        if (!rewardItem.isUsed) {
             val dataState = redemptionRepository.redeem(rewardItem, CardUsageMark.MARK_SEEN)
             // Only a StatusState result counts as success; any other state leaves the count and
             // analytics untouched.
-            if (dataState is DataState.StatusState) {
+            if (dataState is DataState.StatusState<*>) {
                 // This get-then-set is not one atomic step, so concurrent calls can lose a
                 // decrement; it can also go below zero.
                 rewardsNotificationManager.unseenCount.set(rewardsNotificationManager.unseenCount.get() - 1)
-                analytics.trackEvent(
+                analytics.onFinished(
                     AnalyticsEvent(
                         "reward_mark_seen", mapOfNotNull(
                             Pair("redemption_id", rewardItem.id),
@@ -46,11 +46,11 @@ class ViewedRedemptionUseCase(
 
     /** Tracks that the user viewed a reward that is not canceled */
     internal fun trackViewed(rewardItem: RewardItem) {
-        if (!rewardItem.isCanceled()) {
+        if (!rewardItem.isCanceled) {
             // Only gift card redemptions carry a points cost; other items send the event without
             // it.
             val pointsRedeemed = (rewardItem as? GiftCardRedemption)?.denomination?.pointsCost
-            analytics.trackEvent(
+            analytics.onFinished(
                 AnalyticsEvent(
                     "viewed_processing_reward",
                     mapOfNotNull(

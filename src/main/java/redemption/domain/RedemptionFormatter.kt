@@ -1,7 +1,7 @@
 package redemption.domain
 
+import app.coroutines2.formatDateTime
 import app.datetime.toTimeZone
-import app.formatting.formatDateTime
 import app.resources4.StringIds
 import app.rewards.model2.GiftCardRedemption
 import rewards.model.MerchProcessState
@@ -10,7 +10,7 @@ import app.rewards.model2.ProcessState
 import app.rewards.model2.RedemptionState
 import app.rewards.model2.RewardItem
 import app.rewards.model2.SweepstakeRedemption
-import app.strings.StringRepository
+import localization.LocalizationManager as StringRepository
 import java.time.LocalDateTime
 import java.time.ZoneId
 
@@ -43,10 +43,9 @@ class RedemptionFormatter(private val stringRepository: StringRepository) {
                         StringIds.redemption_redeemed_format_string
                     }
                 }
-                stringRepository.get(formatString).format(
-                    formatDateTime(
-                        dateTime = redemption.localDateTime,
-                        format = if (useTime) "MM/dd \u00b7 hh:mm a" else "MM/dd/yy"
+                stringRepository.getStringById(formatString).format(
+                    redemption.localDateTime.formatDateTime(
+                        if (useTime) "MM/dd \u00b7 hh:mm a" else "MM/dd/yy"
                     )
                 )
             }
@@ -59,8 +58,8 @@ class RedemptionFormatter(private val stringRepository: StringRepository) {
                     is ProcessState.Complete -> StringIds.redemption_sweepstakes_notified_on_label
                     null -> StringIds.redemption_sweepstakes_format_string
                 }
-                stringRepository.get(stringId)
-                    .format(formatDateTime(redemption.localDateTime, "MM/dd/yy"))
+                stringRepository.getStringById(stringId)
+                    .format(redemption.localDateTime.formatDateTime("MM/dd/yy"))
             }
             is MerchRedemption -> {
                 // Only Cancelled gets the canceled label; every other merch state reads as
@@ -70,12 +69,9 @@ class RedemptionFormatter(private val stringRepository: StringRepository) {
                 } else {
                     StringIds.reward_redeemed_merch_rewarded_label
                 }
-                stringRepository.get(formatStringId).format(
+                stringRepository.getStringById(formatStringId).format(
                     redemption.label,
-                    formatDateTime(
-                        dateTime = redemption.localDateTime,
-                        format = "MM/dd/yy"
-                    )
+                    redemption.localDateTime.formatDateTime("MM/dd/yy")
                 )
             }
         }

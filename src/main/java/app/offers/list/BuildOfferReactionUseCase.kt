@@ -6,6 +6,7 @@ import app.resources.Drawables
 import app.time.format.NumberFormats
 import localization.FetchLocalizationManager
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 
 class BuildOfferReactionUseCase(
     val localizationManager: FetchLocalizationManager,
@@ -18,8 +19,8 @@ class BuildOfferReactionUseCase(
         // Users without an avatar are dropped. With duplicate user ids, toMap keeps the last
         // avatar.
         val likeUsers = offerReaction?.users?.mapNotNull {
-            if (it.avatarUrl != null) {
-                return@mapNotNull it.userId to it.avatarUrl
+            if (it.avatarURL != null) {
+                return@mapNotNull it.userId to it.avatarURL
             }
 
             null
@@ -28,7 +29,7 @@ class BuildOfferReactionUseCase(
         // Friend images show only when the count is positive and at least one user has an avatar.
         // For example, a count of 3 with no avatars hides them.
         val hasFriendsLiked = likesCount > 0 && likeUsers.isNotEmpty()
-        val subtitleTextColor = Color.f
+        val subtitleTextColor = Color.White
         val actionIconResId =
             if (isLiked) Drawables.ic_reaction_heart_liked
             else Drawables.ic_reaction_heart_unliked
@@ -39,15 +40,15 @@ class BuildOfferReactionUseCase(
         val subTitle = ""
         return FeedRow.ReactionRow(
             activityId = offerId,
-            imageIconUrl = "",
-            imageIconResId = 0,
+            activityType = "",
+            index = 0,
             reactionCount = likesCount,
-            showUserReactionImages = hasFriendsLiked,
-            subtitleTextColor = subtitleTextColor,
-            actionIconResId = actionIconResId,
-            20,
-            subtitle = subTitle,
-            title = title,
+            reactionsVisible = hasFriendsLiked,
+            reactionBorderColor = subtitleTextColor,
+            reactionDrawable = actionIconResId,
+            avatarDimen = 20.dp,
+            label = subTitle,
+            subject = title,
             userReacted = isLiked,
             userIdToReactionImageUrls = likeUsers,
         )

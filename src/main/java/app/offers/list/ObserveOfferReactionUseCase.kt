@@ -1,7 +1,5 @@
 package app.offers.list
 
-import a71.n
-import a71.r
 import app.infra.CoroutineContextProvider
 import app.offers.reactions2.OfferReactionByKeyFlow
 import app.offers.reactions2.OfferReactionsFlow
@@ -10,6 +8,8 @@ import app.badge.FeedRow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.plus
 
@@ -19,22 +19,20 @@ class ObserveOfferReactionUseCase(
     val buildOfferReactionUseCase: BuildOfferReactionUseCase,
 ) {
     /**
-     * Returns null when r finds no initial reaction, so callers must handle the absence of a flow.
+     * Returns null when the flow ends with no initial reaction, so callers must handle the absence of a flow.
      */
     suspend fun observeReaction(offerId: String, scope: CoroutineScope): StateFlow<FeedRow.ReactionRow>? {
         val byKey = OfferReactionByKeyFlow(
-            source = offerReactionRepository.reactionsState,
-            offerId = offerId,
+            upstream = offerReactionRepository.reactionsState,
+            key = offerId,
         )
 
         val offersReactionsFlow = OfferReactionsFlow(byKey)
-        val initialReaction = r(
-            n(offersReactionsFlow),
-        )
+        val initialReaction = offersReactionsFlow.distinctUntilChanged().firstOrNull()
 
         return initialReaction?.let {
             val initialReactionState = buildOfferReactionUseCase.buildReaction(offerId, it)
-            val offerReactionFlow = OfferReactionFlow(n(offersReactionsFlow), this, offerId)
+            val offerReactionFlow = OfferReactionFlow(offersReactionsFlow.distinctUntilChanged(), this, offerId)
             // Runs on the main context. The upstream stays active for 5000 ms after the last
             // subscriber leaves, so a short gap such as a configuration change avoids restarting
             // it.

@@ -20,15 +20,15 @@ class UpdateLocalOfferReactionUseCase(
                 mapOf(
                     "LIKE" to OfferReactionDataEntity(
                         count = reactionCount,
-                        reacted = userReacted,
+                        activeForUser = userReacted,
                     ),
                 ),
-                userIdToReactionImageUrls.map {
+                ArrayList(userIdToReactionImageUrls.map {
                     OfferReactionUserEntity(
                         userId = it.key,
-                        avatarUrl = it.value,
+                        avatarURL = it.value,
                     )
-                },
+                }),
             )
         }
     }

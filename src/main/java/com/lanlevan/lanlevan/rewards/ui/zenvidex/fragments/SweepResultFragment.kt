@@ -17,8 +17,8 @@ import dagger.hilt.android.lifecycle.withCreationCallback
 import app.hilt2.SweepResultStartObserver
 import javax.inject.Inject
 import app.navigation.MainTabNavigator
-import navutil.getSlideRightOptions
-import navutil.navigate
+import navutils.toBuilder
+import androidx.compose.runtime.remember
 import app.friends.ui.FriendsScreen
 import app.hilt2.HiltSweepResultFragment
 import sweepresultfragment.SweepResultFragmentArgs
@@ -58,10 +58,10 @@ class SweepResultFragment: HiltSweepResultFragment() {
             val tabNumber = rememberSaveable {
                 navigationHelper.selectedTabId
             }
-            SweepResultStartObserver {
-                // Puts back the tab saved above, undoing the social hub selection made when a
-                // profile was opened.
-                navigationHelper.selectedTabId = tabNumber
+            // Puts back the tab saved above on each start, undoing the social hub selection made
+            // when a profile was opened.
+            remember(tabNumber) {
+                SweepResultStartObserver(this@SweepResultFragment, tabNumber).also { viewLifecycleOwner.lifecycle.addObserver(it) }
             }
             FriendsScreen(viewModel){ event ->
                 when (event) {
@@ -69,7 +69,7 @@ class SweepResultFragment: HiltSweepResultFragment() {
                         navigate(event.deeplink)
                         // Runs after the navigation is requested, so the social hub tab is marked
                         // selected while the profile is shown.
-                        navigationHelper.selectedTabId = navigationHelper.socialHubFragmentId
+                        navigationHelper.setSelectedTabId(navigationHelper.socialHubFragmentId)
                     }
                     is NavigationEvent.Back -> {
                         // Pops only this fragment's own entry from the back stack; the selected
@@ -85,12 +85,12 @@ class SweepResultFragment: HiltSweepResultFragment() {
     private fun navigate(deeplink : String?) {
         val navController = findNavController()
         val destination = Uri.parse(deeplink)
-        val options = getSlideRightOptions(MainTabNavigator.navAnimations).apply {
+        val options = MainTabNavigator.slideRightOptions.toBuilder().apply {
             // Popping up to this fragment without including it keeps it on the back stack under
             // the profile, so Back returns here.
             setPopUpTo(R.id.sweepResultFragment, false)
         }.build()
-        navigate(navController, destination, options)
+        navController.navigate(destination, options)
     }
 
 }

@@ -16,8 +16,8 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 internal data class NetworkDiscoverBoostShelf(
-    override val analyticsEvent: NetworkDiscoverAnalyticsEvent,
-    override val relevancyScore: Double?,
+    val analyticsEvent: NetworkDiscoverAnalyticsEvent,
+    val relevancyScore: Double?,
     val primaryText: String,
     val secondaryText: String?,
     val deeplink: String?,

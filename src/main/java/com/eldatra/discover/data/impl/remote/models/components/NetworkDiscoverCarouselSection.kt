@@ -13,7 +13,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class NetworkDiscoverCarouselSection(
-    override val relevancyScore: Double?,
-    override val analyticsEvent: NetworkDiscoverAnalyticsEvent,
+    val relevancyScore: Double?,
+    val analyticsEvent: NetworkDiscoverAnalyticsEvent,
     val carousels: List<NetworkDiscoverCarousel>?
 ) : NetworkDiscoverComponent

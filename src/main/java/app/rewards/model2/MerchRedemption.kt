@@ -2,12 +2,13 @@ package app.rewards.model2
 
 import com.eldatra.data.rewards.api.models.Image
 import java.time.LocalDateTime
+import rewards.model.MerchProcessState
 
 /**
  * expiryDate maps to redemptionDate. The RewardItem flags come from merchProcessState through the
  * private values below, except processing, which is always false.
  */
-data class MerchRedemptionV2(
+data class MerchRedemption(
     override val id: String,
     val redemptionDate: LocalDateTime,
     override val title: String,
@@ -31,22 +32,22 @@ data class MerchRedemptionV2(
     /**
      * This is true only when merchProcessState is Cancelled.
      */
-    override val available: Boolean
+    override val isAvailable: Boolean
         get() = cancelled
 
-    override val processing: Boolean
+    override val isProcessing: Boolean
         get() = false
 
     /**
      * This is true for both Cancelled and Delivered, so it is not the same as available.
      */
-    override val canceled: Boolean
+    override val isCanceled: Boolean
         get() = finished
 
     /**
      * This is always true, because active is a constant.
      */
-    override val used: Boolean
+    override val isUsed: Boolean
         get() = active
 
     override val expiryDate: LocalDateTime
