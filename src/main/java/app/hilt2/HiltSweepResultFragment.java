@@ -9,12 +9,11 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.lanlevan.lanlevan.rewards.ui.zenvidex.fragments.SweepResultFragment;
 
@@ -25,7 +24,7 @@ import com.lanlevan.lanlevan.rewards.ui.zenvidex.fragments.SweepResultFragment;
 public abstract class HiltSweepResultFragment extends Fragment implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
 
-    public ComponentContextFactory.ContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean hasBaseContext;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -55,7 +54,7 @@ public abstract class HiltSweepResultFragment extends Fragment implements Genera
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextFactory.ComponentContextWrapper wrappedContext = componentContext;
+        ContextWrapper wrappedContext = componentContext;
         // A non-null wrapper means an earlier attach happened; reattaching to a different activity
         // fails this check.
         Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -91,7 +90,7 @@ public abstract class HiltSweepResultFragment extends Fragment implements Genera
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = FragmentComponentManager.createContextWrapper(context, this);
-            this.hasBaseContext = ActivityUtils.isBaseContext(super.getContext());
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }

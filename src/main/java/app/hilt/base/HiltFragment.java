@@ -2,6 +2,7 @@ package app.hilt.base;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -18,7 +19,7 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
    * Null until the first initContext() call; once set, it is never replaced, so every later
    * getContext() returns this same wrapper.
    */
-  public android.content.ContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   public boolean contextChecked;
   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
