@@ -34,6 +34,6 @@ public final class BottomBarScrollEvent implements UiEvent {
     @NotNull
     public final String toString() {
         StringBuilder builder = new StringBuilder("BottomBarScrollEvent(position=");
-        return textutil.BuilderSuffixHelper.appendIntWithSuffix(this.position, ")", builder);
+        return app.strings.BuilderSuffixHelper.finishString(this.position, ")", builder);
     }
 }

@@ -16,7 +16,7 @@ import app.list.BasicListFragment;
  * RewardMerchOrderPlacedFragmentGeneratedInjector.
  */
 public abstract class Hilt_RewardMerchOrderPlacedFragment extends BasicListFragment {
-    public ComponentContextFactory.ContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public boolean injected = false;
 
