@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.eldatra.data.social.api.enums.FriendsConnectionStatus
 import com.lanlevan.lanlevan.social.viewmodels.GroupedActivityFeedViewModel
-import ea.g_2
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 data class GroupedActivityFeedFragmentArgs(
@@ -13,7 +13,7 @@ data class GroupedActivityFeedFragmentArgs(
     val title: String?,
     val relationshipStatus: FriendsConnectionStatus,
     val navigationSource: GroupedActivityFeedViewModel.GroupedActivityFeedNavigationSource
-) : g_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): GroupedActivityFeedFragmentArgs {

@@ -2,7 +2,7 @@ package app.redemption2
 
 import android.os.Bundle
 import androidx.navigation.NavArgs
-import helpers.NavArgsHelper
+import navargs.NavArgsHelper
 
 /**
  * Both arguments are required and non-null; there are no defaults.
@@ -16,7 +16,7 @@ data class SuccessfulRedemptionFragmentArgs(
         fun fromBundle(bundle: Bundle): SuccessfulRedemptionFragmentArgs {
             // A missing rewardId and a present but null rewardId each throw
             // IllegalArgumentException, with different messages.
-            val rewardId = if (!NavArgsHelper.hasRequiredArgument(bundle, "bundle", SuccessfulRedemptionFragmentArgs::class.java, "rewardId")) throw IllegalArgumentException("Required argument \"rewardId\" is missing and does not have an android:defaultValue") else (if(bundle.getString("rewardId") != null) bundle.getString("rewardId")!! else throw IllegalArgumentException("Argument \"rewardId\" is marked as non-null but was passed a null value."))
+            val rewardId = if (!NavArgsHelper.containsArgument(bundle, "bundle", SuccessfulRedemptionFragmentArgs::class.java, "rewardId")) throw IllegalArgumentException("Required argument \"rewardId\" is missing and does not have an android:defaultValue") else (if(bundle.getString("rewardId") != null) bundle.getString("rewardId")!! else throw IllegalArgumentException("Argument \"rewardId\" is marked as non-null but was passed a null value."))
             // redemptionId is checked with containsKey directly rather than through NavArgsHelper,
             // but fails the same ways as rewardId.
             val redemptionId = if (bundle.containsKey("redemptionId")) {

@@ -30,13 +30,13 @@ public suspend fun RewardsFragment.executeAlertIntroAnimationOverlay() {
   vm.queueAlertIntroSound()
   val vibrator = this.viewModelLazy.value.hapticFeedbackManager
   val effect: FetchHapticFeedback = HapticPresets.longPressEffect
-  vibrator.play(effect)
+  vibrator.playWaveform(effect)
   val act = this.activity
-  AppUiHelper.setMainNavEnabled(act, true)
+  act?.let { AppUiHelper.setMainNavEnabled(it, true) }
   val currentActivity = this.activity
   // Without an activity there is no overlay or navigation host, so only the cues run.
   if(currentActivity == null) return
-  val layout: FrameLayout = currentActivity.findViewById(ViewIds.main_overlay)
+  val layout: FrameLayout = currentActivity.findViewById<FrameLayout>(ViewIds.main_overlay)
   val host: NavHostFragment =
       currentActivity.supportFragmentManager.findFragmentById(ViewIds.nav_host_fragment) as NavHostFragment
   val navController: NavController = host.navController
@@ -47,7 +47,7 @@ public suspend fun RewardsFragment.executeAlertIntroAnimationOverlay() {
   val animUpdateListener: ValueAnimator.AnimatorUpdateListener =
       AlertIntroAnimationListener(this, overlayShown, navController, layout, view)
   // The listener is attached before playback starts, so early frames are not missed.
-  view.animator.animator.addUpdateListener(animUpdateListener)
+  view.addAnimatorUpdateListener(animUpdateListener)
   view.setAnimationData(RawResources.reward_alert_clouds_intro, autoPlay = true)
   view.setOnEndAction(object : Function0<Unit> {
     public override fun invoke() {
@@ -67,6 +67,6 @@ public suspend fun RewardsFragment.executeAlertIntroAnimationOverlay() {
   layout.addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
       ViewGroup.LayoutParams.MATCH_PARENT))
   // A 200dp elevation and translationZ raise the overlay above sibling content.
-  layout.setElevation(IntTable.dpToPx(200))
-  layout.setTranslationZ(IntTable.dpToPx(200))
+  layout.setElevation(IntTable.dpToPx(200).toFloat())
+  layout.setTranslationZ(IntTable.dpToPx(200).toFloat())
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import com.lanlevan.lanlevan.fragments.rewards.RewardsNavigationArea as RewardsLandingArea
 import com.lanlevan.lanlevan.ResourceIds
-import prefs.putString2
+import app.ui.util.putString2
 
 class RedemptionDetailNavigator(
     val fragment: SuccessfulRedemptionFragment,
