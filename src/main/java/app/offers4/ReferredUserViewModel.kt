@@ -4,7 +4,7 @@ import org.greenrobot.eventbus.EventBus
 import localization.LocalizationManager
 import org.joda.time.format.DateTimeFormat
 import referral.ReferredUserData
-import timezone.DateTimeZones
+import org.joda.time.DateTimeZone as DateTimeZones
 import java.util.Locale
 
 /**

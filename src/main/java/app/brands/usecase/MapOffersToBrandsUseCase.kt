@@ -31,8 +31,8 @@ class MapOffersToBrandsUseCase(
 
     suspend fun invoke(type: SearchType, brandCategoryName: String): List<RawPartnerBrand> {
         val brands = getBrandsByType(type, brandCategoryName)
-        // Brands sharing a brandId collapse to the last one, so duplicates drop out of the result.
-        val brandMap = brands.associateBy { it.brandId }
+        // Brands sharing an id collapse to the last one, so duplicates drop out of the result.
+        val brandMap = brands.associateBy { it.id }
         // Only the first emission of the offers flow is used; an empty flow leaves every brand's
         // items unchanged.
         offerRepository.getOffers().firstOrNull()?.forEach { offer ->

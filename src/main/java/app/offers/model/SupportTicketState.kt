@@ -1,6 +1,6 @@
 package app.offers.model
 
-import rejection.RejectedReason
+import com.lanlevan.lanlevan.models.receipt.RejectedReason
 
 /**
  * Idle means no ticket is being created, and a create request may have a null rejected reason.
