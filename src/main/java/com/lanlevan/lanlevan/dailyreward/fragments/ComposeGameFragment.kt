@@ -17,7 +17,7 @@ import app.analytics.FirebaseCrashlyticsFilter
 import app.dailyreward.GameViewModel
 import dailyrewardui.DailyRewardGameContent
 import errorhandling.ErrorHandlingUtils
-import gamebase.BaseComposeFragment
+import app.hilt.BaseComposeFragment
 import gamemedia.FetchLottieManager
 import javax.inject.Inject
 import navigationutils.navOptionsBuilder
