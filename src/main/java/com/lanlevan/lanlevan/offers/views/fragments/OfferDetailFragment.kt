@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import ea.h_2
+import androidx.navigation.NavArgsLazy
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import javax.inject.Inject
 import offers.detail.OfferDetailBaseFragment
@@ -16,7 +16,7 @@ import semaphores.SemaphoreRepository
 class OfferDetailFragment : OfferDetailBaseFragment() {
     @Inject
     lateinit var factory: SemaphoreRepository
-    val viewModel by h_2(OfferDetailFragmentArgs::class) {
+    val viewModel by NavArgsLazy(OfferDetailFragmentArgs::class) {
         // Args are required; a missing bundle throws rather than building a view model with no
         // offer.
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
