@@ -26,14 +26,13 @@ fun SearchField(
     // indication = null removes the press ripple from the whole field. colors is accepted but not
     // passed on.
     SearchBar(
-        searchText = "",
+        value = "",
         modifier = modifier.clickable(
             interactionSource = interactionSource,
             indication = null,
             onClick = onClick
         ),
-        hintText = hintText,
-        useSmallerLength = false,
-        trailing = trailingIcon
+        placeholder = hintText,
+        emptyTrailingIcon = trailingIcon
     )
 }
