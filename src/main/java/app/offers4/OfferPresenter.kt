@@ -75,7 +75,7 @@ internal class OfferPresenter(
                         append(label)
                         addStyle(
                             SpanStyle(
-                                fontWeight = FontWeight.i,
+                                fontWeight = FontWeight.Bold,
                             ),
                             0,
                             label.indexOf(" ").takeIf { it >= 0 } ?: 0,

@@ -14,7 +14,7 @@ class NavigateToRedemptionDetailsHandler(private val view: ComposeView) : (Detai
     override fun invoke(navState: Details) {
         NavigationHelper.navigate(
             navController = view.findNavController(),
-            navDirections = RewardsFragmentDirections.actionRewardsFragmentToRedemptionDetailFragment(
+            directions = RewardsFragmentDirections.actionRewardsFragmentToRedemptionDetailFragment(
                 redemptionId = navState.redemptionId
             ),
             navOptions = MainTabNavigator.slideRightOptions

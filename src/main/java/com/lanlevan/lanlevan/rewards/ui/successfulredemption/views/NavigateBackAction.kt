@@ -9,6 +9,6 @@ class NavigateBackAction(
         // Pops or navigates back through the fragment's nav controller.
         fragment
             .findNavController()
-            .x()
+            .navigateUp()
     }
 }
