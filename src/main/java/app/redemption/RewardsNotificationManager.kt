@@ -37,7 +37,7 @@ class RewardsNotificationManager(
         val count = unseenItems.count {
             // A null currentDate makes every item fail, so the badge becomes 0. The expiry date is
             // converted to the system zone before comparing with currentDate.
-            !it.isAvailable() && currentDate != null && it.expiryDate.convertToZone(ZoneId.systemDefault())
+            !it.isAvailable && currentDate != null && it.expiryDate.convertToZone(ZoneId.systemDefault())
                 .atZone(ZoneId.systemDefault())
                 .isAfter(currentDate)
         }

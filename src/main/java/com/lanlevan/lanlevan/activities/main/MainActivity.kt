@@ -97,6 +97,9 @@ import app.points.notification.PointsEarnedNotificationConfiguration
 import preferences.UserPreferencesRepository
 import app.main.handlers.AppUpdateCoroutine
 import app.main.handlers.NavBarContent
+import app.navigation4.GlobalBottomSheetState
+import app.main.handlers.NavBarScreenCoroutine
+import tabs.model.TabDefinition
 import app.main.presenter.MainPresenter
 import app.marketing.InAppMessagesController
 import push.PushTokenRegistrar
@@ -381,6 +384,14 @@ class MainActivity : FetchActivity(), PromptSemaphoreProvider {
 
     fun setScaffoldContent(content: @Composable ScaffoldScope.() -> Unit) {
         binding.composeScaffold.showContent(content)
+    }
+
+    @Inject
+    lateinit var globalBottomSheetState: GlobalBottomSheetState
+
+    /** Shows [content] in the app-wide bottom sheet (the rewards screens' redemption sheets). */
+    fun showBottomSheet(content: @Composable GlobalBottomSheetState.() -> Unit) {
+        lifecycleScope.launch { globalBottomSheetState.show { it.content() } }
     }
 
     /**
@@ -793,4 +804,7 @@ class MainActivity : FetchActivity(), PromptSemaphoreProvider {
     fun closeScanDrawer() {
         lifecycleScope.launch { viewModel.emitExpanded(false) }
     }
+
+    /** Opens a bottom bar tab (the bar's item selection; app/main/handlers/NavBarScreenCoroutine). */
+    suspend fun navigateTo(screen: TabDefinition) = NavBarScreenCoroutine(this, screen).run()
 }
