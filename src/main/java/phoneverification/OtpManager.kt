@@ -1,11 +1,11 @@
 package phoneverification
 
 import com.lanlevan.lanlevan.core.remoteconfig.defs.strings.AndroidSmsAppSignatureOverride
-import remote.flow.read
+import remote.flow.getString
 import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigProvider
 
-internal class OtpManager(override val remoteConfig: RemoteConfig) :
+class OtpManager(override val remoteConfig: RemoteConfig) :
     RemoteConfigProvider {
     /**
      * Matches exactly six digits standing as a whole word, so longer digit runs never match.
@@ -13,7 +13,7 @@ internal class OtpManager(override val remoteConfig: RemoteConfig) :
     private val otpPattern: String = "\\b\\d{%s}\\b".format(6)
 
     suspend fun getAppSignature(fallback: Boolean): String {
-        val appSignature = read(AndroidSmsAppSignatureOverride)
+        val appSignature = getString(AndroidSmsAppSignatureOverride)
 
         // No override configured: use the built-in signature
         if (appSignature.isBlank())

@@ -10,7 +10,7 @@ sealed interface AuthCredential {
      * The auth method defaults to PHONE, so callers normally leave it out.
      */
     data class Phone(
-        val otp: Otp,
+        val otp: String,
         val phoneNumber: PhoneNumber,
         override val authMethod: UserAuthenticationMethod = UserAuthenticationMethod.PHONE,
     ) : AuthCredential

@@ -6,5 +6,5 @@ import app.ui.util.isDigitsOfLength
  * True only for a string of exactly 10 digits.
  */
 object TruncateFunction : (String) -> Boolean {
-    override fun invoke(value: String): Boolean = isDigitsOfLength(10, value)
+    override fun invoke(value: String): Boolean = value.isDigitsOfLength(10)
 }

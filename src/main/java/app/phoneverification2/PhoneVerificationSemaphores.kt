@@ -11,7 +11,5 @@ import semaphores.SemaphoreRepository
 class PhoneVerificationSemaphores(
     val userRepository: DefaultUserRepository,
     private val coroutineContextProvider: CoroutineContextProvider,
-    private val semaphores: SemaphoreRepository,
-) : PromptSemaphoreProvider {
-    override fun getSemaphores(): SemaphoreRepository = semaphores
-}
+    override val semaphores: SemaphoreRepository,
+) : PromptSemaphoreProvider

@@ -1,6 +1,7 @@
 package app.phoneverification2
 
-import strings.StringRepository
+import app.phone.verification.PhoneNumber
+import localization.LocalizationManager as StringRepository
 
 /**
  * Wraps the string repository for phone verification text.
@@ -8,4 +9,8 @@ import strings.StringRepository
 class PhoneVerificationStrings(
     private val stringRepository: StringRepository,
 ) {
+    /** The string with its "[PHONE_NUMBER]" placeholder replaced by the formatted number. */
+    operator fun invoke(stringId: Int, phoneNumber: PhoneNumber): String =
+        stringRepository.getStringById(stringId)
+            .replace("[PHONE_NUMBER]", PhoneNumber.PhoneNumberFormatter.format(phoneNumber))
 }

@@ -3,6 +3,7 @@ package app.phoneverification2
 import app.phone.verification.PhoneNumber
 import app.states.EmptyDataState
 import app.states.SealedEmptyStateMarker
+import app.user.repository.VerifyPhoneNumberAction
 import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationLaunchSource
 
 class VerifyPhoneNumberInvoke(
@@ -15,7 +16,7 @@ class VerifyPhoneNumberInvoke(
         return when (launchSource) {
             // Only Abandon and SocialSignup call the repository; every other launch source returns
             // EmptyDataState without a network call.
-            PhoneVerificationLaunchSource.Abandon, PhoneVerificationLaunchSource.SocialSignup -> scope.userRepository.verifyPhoneNumber(launchSource, request, verificationToken)
+            PhoneVerificationLaunchSource.Abandon, PhoneVerificationLaunchSource.SocialSignup -> VerifyPhoneNumberAction(scope.userRepository, launchSource, request, verificationToken)()
             else -> EmptyDataState
         }
     }

@@ -1,19 +1,17 @@
 package auth.usecases
 
 import app.analytics.events6.AnalyticsEvents
-import app.analytics.events6.AnalyticsEvents.LoginAuthenticated
-import app.analytics.events6.AnalyticsEvents.LoginFailed
-import app.analytics.events6.LoginSuccessfulEvent.SignUpSuccessful
-import app.analytics.events.RetentionEvent
+import app.analytics.events6.AnalyticsEvents.FetchAuthError
+import app.analytics.events6.AnalyticsEvents.FetchAuthSuccessful
 import app.infra.CoroutineContextProvider
 import app.listeners.ResultListener
 import app.onboarding.AuthCredential
 import com.eldatra.auth.data.api.models.UserAuthenticationMethod
 import kotlinx.coroutines.withContext
 
-import authresult.AuthenticationResult
-import authresult.AuthenticationResult.Success
-import authresult.Failure
+import auth.results.AuthenticationResult
+import auth.results.AuthenticationResult.Success
+import auth.results.UserFromTokenResult
 
 /**
  * Runs a login for one credential type and reports analytics around it.
@@ -31,15 +29,15 @@ class AuthenticateUseCase(
         withContext(coroutineContextProvider.defaultContext()) {
             // The attempt is reported before the login call, so every try is counted whatever its
             // outcome.
-            analytics.onFinished(AnalyticsEvents.LoginAttempted(authRequest.authenticationMethod()))
+            analytics.onFinished(AnalyticsEvents.FetchAuthRequested(authRequest.authMethod))
             val result = when (authRequest) {
-                is AuthCredential.PhoneCredential -> loginViaPhone(authRequest.phoneVerification, authRequest.code)
-                is AuthCredential.TokenCredential.FacebookCredential -> loginViaFacebook(authRequest.token)
-                is AuthCredential.TokenCredential.GoogleCredential -> loginViaGoogle(authRequest.token)
+                is AuthCredential.Phone -> loginViaPhone(authRequest.phoneNumber, authRequest.otp)
+                is AuthCredential.SocialCredential.Facebook -> loginViaFacebook(authRequest.token)
+                is AuthCredential.SocialCredential.Google -> loginViaGoogle(authRequest.token)
             }
 
             // The method is read from the request again because the result does not carry it.
-            result.emitAuthResult(authRequest.authenticationMethod())
+            result.emitAuthResult(authRequest.authMethod)
         }
 
     /**
@@ -49,21 +47,21 @@ class AuthenticateUseCase(
         when (this) {
             is Success -> {
                 val user = user
-                analytics.onFinished(LoginAuthenticated(authMethod))
-                // A null firstLogin counts as a returning user, not a sign-up.
-                if (user.firstLogin == true) {
-                    analytics.onFinished(SignUpSuccessful(authMethod))
+                analytics.onFinished(FetchAuthSuccessful(authMethod))
+                // A null isCreatedUserIndicator counts as a returning user, not a sign-up.
+                if (user.isCreatedUserIndicator == true) {
+                    analytics.onFinished(AnalyticsEvents.GenericAuthEventA("signed_up", authMethod))
                 } else {
-                    analytics.onFinished(RetentionEvent.LoggedInEvent(authMethod))
+                    analytics.onFinished(AnalyticsEvents.GenericAuthEventB("logged_in", authMethod))
                 }
                 // Setup runs only on success, after the success events have been sent.
                 setup(user, authMethod)
             }
-            is Failure -> analytics.onFinished(
-                LoginFailed(
+            is UserFromTokenResult -> analytics.onFinished(
+                FetchAuthError(
                     authMethod = authMethod,
-                    reason = this.reason,
-                    errorCode = this.code
+                    httpStatus = this.httpStatus,
+                    errorDescription = this.userFacingMessage
                 )
             )
             else -> Unit

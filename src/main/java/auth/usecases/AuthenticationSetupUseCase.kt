@@ -24,13 +24,13 @@ class AuthenticationSetupUseCase(
         // Last-login data is stored on the default context before signup or login setup runs on
         // the main context.
         withContext(updateLastLoginData.coroutineContextProvider.defaultContext()) {
-            updateLastLoginData(authMethod,user)
+            UpdateAllLastLoginDataInvoke(updateLastLoginData, authMethod, user)()
         }
 
-        // A null firstLogin takes the login path, as in AuthenticateUseCase.
-        if (user.firstLogin == true) {
+        // A null isCreatedUserIndicator takes the login path, as in AuthenticateUseCase.
+        if (user.isCreatedUserIndicator == true) {
             withContext(signupSetup.coroutineContextProvider.mainContext()) {
-                signupSetup(authMethod,user)
+                SetupUserAfterSignupInvoke(signupSetup, authMethod, user)(this)
             }
         }
         else {

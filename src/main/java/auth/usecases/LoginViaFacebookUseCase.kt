@@ -1,6 +1,6 @@
 package auth.usecases
 
-import auth.models.AuthenticationResult
+import auth.results.AuthenticationResult
 import network.token.TokenRepository
 
 /**
@@ -16,7 +16,7 @@ class LoginViaFacebookUseCase (
      */
     suspend operator fun invoke(accessToken: String): AuthenticationResult {
         return tokenRepository.createTokensWithFacebook(accessToken).let { createTokensRequest ->
-            userFromTokenUseCase.resolveUser(createTokensRequest)
+            userFromTokenUseCase(createTokensRequest)
         }
     }
 }

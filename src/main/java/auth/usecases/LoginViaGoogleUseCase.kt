@@ -1,6 +1,6 @@
 package auth.usecases
 
-import auth.models.AuthenticationResult
+import auth.results.AuthenticationResult
 import network.token.TokenRepository
 
 /**
@@ -16,7 +16,7 @@ class LoginViaGoogleUseCase(
      */
     suspend operator fun invoke(idToken: String): AuthenticationResult {
         return tokenRepository.createTokensWithGoogle(idToken).let { createTokensRequest ->
-            userFromTokenUseCase.resolveUser(createTokensRequest)
+            userFromTokenUseCase(createTokensRequest)
         }
     }
 }

@@ -1,7 +1,7 @@
 package auth.usecases
 
 import app.phone.verification.PhoneNumber
-import auth.models.AuthenticationResult
+import auth.results.AuthenticationResult
 import network.token.TokenRepository
 
 /**
@@ -17,7 +17,7 @@ class LoginViaPhoneUseCase (
      */
     suspend operator fun invoke(phoneNumber: PhoneNumber, otp: String): AuthenticationResult {
         return tokenRepository.createTokensWithPhone(phoneNumber, otp).let { createTokensRequest ->
-            userFromTokenUseCase.resolveUser(createTokensRequest)
+            userFromTokenUseCase(createTokensRequest)
         }
     }
 }

@@ -37,10 +37,10 @@ class SetupUserAfterSignupInvoke internal constructor(
             putBoolean("user_did_signup", true)
             putBoolean("onboarding_is_new_user", true)
         }
-        userRepository.setSignedUp(true)
+        userRepository.setFirstAppSession(true)
         // Only the first emitted promo code is read; any non-null code counts, even an empty one.
-        val hasPromoCodeValue = clubsRepository.getPromoCodeFlow().first() != null
-        clubsRepository.updateHasPromoCode(hasPromoCodeValue)
+        val hasPromoCodeValue = clubsRepository.events.first() != null
+        clubsRepository.setEnabled(hasPromoCodeValue)
 
         val signUpSource = authenticationMethod.getAnalyticsValue()
         analyticsEventHandler.signUpSource(signUpSource)

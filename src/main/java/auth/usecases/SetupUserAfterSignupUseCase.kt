@@ -6,10 +6,10 @@ import app.infra.CoroutineContextProvider
 import app.listeners.ResultListener
 import app.marketing2.IterableRemovalHelper
 import app.splash2.ColdStartVideoManager
-import app.user.data.UserRepository
-import clubs.ClubsRepository
+import app.session3.ClubsRepository
 import fetch.requests.RequestHeaders
 import referral3.ReferralTrackingHelper
+import userapi.UserRepository
 
 /**
  * Dependency bundle for SetupUserAfterSignupInvoke, which reads these members inside a with block.

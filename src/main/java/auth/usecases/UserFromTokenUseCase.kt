@@ -2,13 +2,13 @@ package auth.usecases
 
 import app.environment.DataState
 import app.environment.DataState.ErrorState.ApiErrorState
-import app.environment.DataState.ErrorState.UnauthorizedState
-import app.environment.DataState.SuccessState.WithDataState
+import app.environment.DataState.ErrorState.NoConnectionState
+import app.environment.DataState.StatusState.WithDataState
 import app.user.domain.RefreshUserUseCase
-import auth.result.AuthenticationResult
-import auth.result.AuthenticationResult.Success
-import auth.result.UserFromTokenResult
-import auth.result.UserFromTokenUnauthorized
+import auth.results.AuthenticationResult
+import auth.results.AuthenticationResult.Success
+import auth.results.UserFromTokenResult
+import auth.results.UserFromTokenUnauthorized
 import com.lanlevan.fetchlib.data.model.AuthTokens
 
 class UserFromTokenUseCase(
@@ -22,16 +22,16 @@ class UserFromTokenUseCase(
         // Unauthorized maps to its own result; every other non-data state becomes a result with
         // null status and message.
         return when (dataState) {
-            is ApiErrorState -> UserFromTokenResult(
+            is ApiErrorState<*> -> UserFromTokenResult(
                 httpStatus = dataState.httpStatus,
                 userFacingMessage = dataState.userFacingMessage
             )
-            is UnauthorizedState -> UserFromTokenUnauthorized
-            is WithDataState -> {
-                // Uses the external id carried by the tokens, not any locally stored id.
-                val user =  refreshUserUseCase(
-                    userId = dataState.data.userExternalId
-                )
+            // No connection is the state the callers show as a connection error.
+            is NoConnectionState<*> -> UserFromTokenUnauthorized
+            is WithDataState<AuthTokens> -> {
+                // The tokens' created-user flag is what the refresh stores as the user's
+                // isCreatedUserIndicator.
+                val user =  refreshUserUseCase(dataState.data.createdUserIndicator)
                 // A refresh that yields no user is reported as a failed result with null fields,
                 // not as success.
                 user?.let {

@@ -14,7 +14,7 @@ sealed interface PhoneInputState {
     fun canSubmit(number: String, isAllowed: Boolean): Boolean {
         // All three checks must hold; a number without exactly six digits is refused even when
         // enabled.
-        return isEnabled && hasDigitCount(6, number) && isAllowed
+        return isEnabled && number.hasDigitCount(6) && isAllowed
     }
 
     data object InitPhoneInputState : PhoneInputState {

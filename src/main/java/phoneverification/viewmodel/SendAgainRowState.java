@@ -38,7 +38,7 @@ public final class SendAgainRowState extends SuspendLambda implements Function3 
       PhoneInputState verifyState = this.verifyState;
       // A device-limit message, a loading verify or a finished route always gives IncrementalSync,
       // whatever isLimited is. Otherwise isLimited=true gives PausedSync and false gives FullSync.
-      return !(verifyState instanceof ErrorMessage.DeviceLimitMessage) && !(verifyState instanceof PhoneInputState.LoadingPhoneInputState) && !(verifyState instanceof PhoneInputState.PhoneInputRouteState) ? (!isLimited ? SyncMode.FullSync.INSTANCE : SyncMode.PausedSync.INSTANCE) : SyncMode.IncrementalSync.INSTANCE;
+      return !(verifyState instanceof ErrorMessage.DeviceLimit) && !(verifyState instanceof PhoneInputState.LoadingPhoneInputState) && !(verifyState instanceof PhoneInputState.PhoneInputRouteState) ? (!isLimited ? SyncMode.FullSync.INSTANCE : SyncMode.PausedSync.INSTANCE) : SyncMode.IncrementalSync.INSTANCE;
    }
 
    @Override

@@ -134,7 +134,7 @@ class UpdatePhoneViewModel @AssistedInject constructor(
         if (
             phoneRequest !is DataState.LoadingState
             && phoneRequest !is DataState.StatusState
-            && hasDigitCount(10, value)
+            && value.hasDigitCount(10)
             && updatePhoneRequest.value is VerificationUiState.InitState
         ) {
 

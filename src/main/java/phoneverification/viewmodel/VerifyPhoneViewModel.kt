@@ -11,12 +11,13 @@ import app.onboarding.AuthCredential
 import app.phone.verification.PhoneNumber
 import app.phoneverification2.PhoneVerificationSemaphores
 import app.phoneverification2.PhoneVerificationStrings
+import app.phoneverification2.VerifyPhoneNumberInvoke
 import app.resources4.StringIds
 import app.signup.DuplicateErrorContent
 import app.states.EmptyDataState
 import app.states.EmptyErrorState
 import app.states.FallbackEmptyState
-import app.ui.util.ViewModelDependencies
+import app.ui.coroutines.CoroutineContextOwner
 import app.ui.util.hasDigitCount
 import app.ui.util.isDigits
 import auth.models.SignupSource
@@ -28,9 +29,13 @@ import auth.usecases.ClearUserAndWaitUseCase
 import auth.usecases.PhoneVerificationSourceHandler
 import auth.verification.ErrorMessage
 import auth.verification.LoadState
-import auth.verification.PhoneInputRouteState
+import auth.verification.DuplicateV2
+import auth.verification.Generic
+import auth.verification.NoConnection
+import auth.verification.PhoneInputState.PhoneInputRouteState
 import auth.verification.PhoneInputState
 import phoneverification.viewmodel.SendAgainRowState
+import auth.verification.SyncMode
 import auth.verification.VerifyPhoneUiStateWithHelp
 import com.eldatra.auth.data.api.models.UserAuthenticationMethod
 import com.eldatra.core.common.extensions.mapOfNotNull
@@ -77,7 +82,7 @@ class VerifyPhoneViewModel @AssistedInject constructor(
     private val clearUserAndWait: ClearUserAndWaitUseCase,
     eventBus: EventBus,
 ) : PhoneVerificationBaseViewModel(eventBus, launchSource), RemoteConfigProvider, PromptSemaphoreProvider,
-    ViewModelDependencies {
+    CoroutineContextOwner {
 
     private val submitMutex = Mutex()
     /**
@@ -86,53 +91,44 @@ class VerifyPhoneViewModel @AssistedInject constructor(
     private val phoneNumber by lazy { PhoneNumber.PhoneNumberFormatter.format(submittedPhoneNumber) }
 
     private val otpState = MutableStateFlow<PhoneInputState>(PhoneInputState.InitPhoneInputState)
-    private val resendCodeState = MutableStateFlow<LoadState>(LoadState.Loaded)
-    override val screenName: String = "verify_phone_number_user_viewed"
+    private val resendCodeState = MutableStateFlow<LoadState>(LoadState.Loaded.INSTANCE)
+    override val viewEventName: String = "verify_phone_number_user_viewed"
 
     /**
      * The outer lambda's parameters are taken by position: otpState, resendCodeState, the
-     * DefaultMessage text, the not-loading flag, and the send-again row.
+     * Default message text, the not-loading flag, and the send-again row.
      */
+    @Suppress("UNCHECKED_CAST")
     val uiState = combine(
         otpState,
         resendCodeState,
-        otpState.map { (it as? ErrorMessage.DefaultMessage)?.message },
+        otpState.map { (it as? ErrorMessage.Default)?.message },
         otpState.map { it !is PhoneInputState.LoadingPhoneInputState },
+        // The row is limited while the resend cooldown flag is set (SendAgainRowState chooses the mode).
         combine(
-            combine(
-                otpState,
-                resendCodeState,
-                saveStateHandle.getStateFlow(RESEND_COOL_DOWN_KEY, false)
-                ) { otp, resendState, coolDownFinished ->
-                    SendAgainRowState(
-                        otpError = otp,
-                        resendError = resendState is LoadState.LoadFailure,
-                        coolDownFinished = coolDownFinished,
-                    )
-                },
-            otpState
-        ) { sendAgainRowState, otp ->
-            if (otp is PhoneInputState.LoadingPhoneInputState) SendAgainRowState.NoError else sendAgainRowState
-        }
+            saveStateHandle.getStateFlow(RESEND_COOL_DOWN_KEY, false),
+            otpState,
+            SendAgainRowState(3, null) as suspend (Boolean, PhoneInputState) -> SyncMode
+        )
     ) { otp, isLoading, otpErrorMessage, isPrimaryButtonEnabled, sendAgainRowState ->
         VerifyPhoneUiStateWithHelp(
             phoneNumber = phoneNumber,
-            otp = otp,
-            state = isLoading,
+            verifyOtpUiState = otp,
+            resendUiState = isLoading,
             sendAgainRowState = sendAgainRowState,
-            primaryButtonState = isPrimaryButtonEnabled,
-            otpErrorMessage = otpErrorMessage,
+            isGetHelpEnabled = isPrimaryButtonEnabled,
+            errorMessage = otpErrorMessage,
         )
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(5000),
         initialValue = VerifyPhoneUiStateWithHelp(
             phoneNumber = phoneNumber,
-            otp = PhoneInputState.InitPhoneInputState,
-            state = LoadState.Loaded,
-            sendAgainRowState = SendAgainRowState.NoError,
-            primaryButtonState = true,
-            otpErrorMessage = null
+            verifyOtpUiState = PhoneInputState.InitPhoneInputState,
+            resendUiState = LoadState.Loaded.INSTANCE,
+            sendAgainRowState = SyncMode.FullSync.INSTANCE,
+            isGetHelpEnabled = true,
+            errorMessage = null
         )
     )
 
@@ -147,9 +143,13 @@ class VerifyPhoneViewModel @AssistedInject constructor(
     /**
      * When no duplicate content was saved, a default body is built from the submitted number.
      */
-    fun getDuplicateErrorContent(): DuplicateErrorContent {
+    internal fun getDuplicateErrorContent(): DuplicateErrorContent {
         return saveStateHandle[DUPLICATE_ERROR_CONTENT_KEY] ?: DuplicateErrorContent(
-            body = substitutePhoneNumber(StringIds.dialog_duplicate_default_message, submittedPhoneNumber)
+            duplicateMessage = substitutePhoneNumber(StringIds.dialog_duplicate_default_message, submittedPhoneNumber),
+            duplicateHelpMessage = null,
+            primaryButtonText = null,
+            secondaryButtonText = null,
+            signupSource = null
         )
     }
 
@@ -194,55 +194,55 @@ class VerifyPhoneViewModel @AssistedInject constructor(
     }
 
     fun onResendCodeClicked() {
-        trackViewEvent(this, "verify_phone_number_resend_code_cta")
-        resendCodeState.value = LoadState.Loading
+        trackViewEvent("verify_phone_number_resend_code_cta")
+        resendCodeState.value = LoadState.Loading.INSTANCE
         viewModelScope.launch(coroutineContextProvider.defaultContext()) {
             val resendCodeState = requestOtp(launchSource, submittedPhoneNumber)
             // Branch order matters. NoConnectionState and ApiErrorState must come before the
             // general ErrorState branch, or they would be caught by it.
             when (resendCodeState) {
-                is DataState.StatusState -> {
-                    trackViewEvent(this@VerifyPhoneViewModel, "verify_phone_number_resend_code_api_success")
+                is DataState.StatusState<*> -> {
+                    trackViewEvent("verify_phone_number_resend_code_api_success")
                     // The cooldown is restarted on the IO context before Success is published.
                     withContext(coroutineContextProvider.ioContext()) {
                         startResendCodeCountdown()
                     }
-                    this@VerifyPhoneViewModel.resendCodeState.value = LoadState.Success
+                    this@VerifyPhoneViewModel.resendCodeState.value = LoadState.Loaded.INSTANCE
                 }
-                is DataState.ErrorState.ApiErrorState -> {
+                is DataState.ErrorState.ApiErrorState<*> -> {
                     trackEvent(
                         "verify_phone_number_resend_code_api_error",
-                        mapOfNotNull("error_code" to resendCodeState.httpStatus)
+                        mapOfNotNull("error_code" to resendCodeState.httpStatus).toMutableMap()
                     )
-                    this@VerifyPhoneViewModel.resendCodeState.value = LoadState.LoadFailure.NetworkFailure
+                    this@VerifyPhoneViewModel.resendCodeState.value = LoadState.LoadFailure.NetworkFailure.INSTANCE
                 }
-                is DataState.ErrorState.NoConnectionState -> {
+                is DataState.ErrorState.NoConnectionState<*> -> {
                     // A missing connection is reported as ServerFailure, while API and other
                     // errors are reported as NetworkFailure.
-                    this@VerifyPhoneViewModel.resendCodeState.value = LoadState.LoadFailure.ServerFailure
+                    this@VerifyPhoneViewModel.resendCodeState.value = LoadState.LoadFailure.ServerFailure.INSTANCE
                 }
-                is DataState.ErrorState -> {
-                    this@VerifyPhoneViewModel.resendCodeState.value = LoadState.LoadFailure.NetworkFailure
+                is DataState.ErrorState<*> -> {
+                    this@VerifyPhoneViewModel.resendCodeState.value = LoadState.LoadFailure.NetworkFailure.INSTANCE
                 }
-                else -> this@VerifyPhoneViewModel.resendCodeState.value = LoadState.Loaded
+                else -> this@VerifyPhoneViewModel.resendCodeState.value = LoadState.Loaded.INSTANCE
             }
         }
     }
 
     private suspend fun submitOtpForSignup(otp: String) {
         // Log out any existing user before authenticating.
-        clearUserAndWait.execute()
-        val request = AuthCredential.PhoneCredential(otp = otp, phoneNumber = submittedPhoneNumber)
+        clearUserAndWait()
+        val request = AuthCredential.Phone(otp = otp, phoneNumber = submittedPhoneNumber)
         val result = authenticate(request)
         when (result) {
             is UserFromTokenResult -> {
-                val errorMessage = result.message
+                val errorMessage = result.userFacingMessage
                 when {
                     // Any status other than 409, including a missing one, shows the server message
                     // or the generic invalid-code text.
-                    result.statusCode == null || result.statusCode != 409 -> {
-                        otpState.value = ErrorMessage.DefaultMessage(
-                            errorMessage ?: localizationManager.getString(StringIds.otp_invalid)
+                    result.httpStatus == null || result.httpStatus != 409 -> {
+                        otpState.value = ErrorMessage.Default(
+                            errorMessage ?: localizationManager.getStringById(StringIds.otp_invalid)
                         )
                     }
                     else -> {
@@ -252,7 +252,7 @@ class VerifyPhoneViewModel @AssistedInject constructor(
                                 "]"
                             )
                         }
-                            ?: localizationManager.getString(StringIds.otp_device_limit_default_message))
+                            ?: localizationManager.getStringById(StringIds.otp_device_limit_default_message))
                         // Only the first bracket pair counts. For example, "Too many devices.
                         // [Learn more] today" gives linkText "Learn more" and the message "Too
                         // many devices. [LINK] today".
@@ -260,13 +260,13 @@ class VerifyPhoneViewModel @AssistedInject constructor(
                         // The bracketed link text is replaced with the "[LINK]" placeholder, and
                         // the text itself is passed separately.
                         val messageWithLink = defaultMessage.replace("[$linkText]", "[LINK]")
-                        otpState.value = ErrorMessage.DeviceLimitMessage(message = messageWithLink, linkText = linkText)
+                        otpState.value = ErrorMessage.DeviceLimit(message = messageWithLink, linkMessage = linkText)
                     }
                 }
             }
             is AuthenticationResult.Success -> {
-                // A null isNewUser is treated as an existing user.
-                if (result.user.isNewUser == true) {
+                // A null isCreatedUserIndicator is treated as an existing user.
+                if (result.user.isCreatedUserIndicator == true) {
                     otpState.value = PhoneInputRouteState.OnboardingRoute(launchSource)
                 } else {
                     otpState.value =
@@ -279,23 +279,23 @@ class VerifyPhoneViewModel @AssistedInject constructor(
             }
             is UserFromTokenUnauthorized -> {
                 // An unauthorized result is shown as a connection error.
-                otpState.value = ErrorMessage.NoConnectionError
+                otpState.value = NoConnection
             }
         }
     }
 
     private suspend fun submitOtpForVerification(otp: String) {
-        trackViewEvent(this@VerifyPhoneViewModel, "verify_phone_number_otp_submitted")
-        val result = verifyPhone(launchSource, submittedPhoneNumber, otp)
+        trackViewEvent("verify_phone_number_otp_submitted")
+        val result = VerifyPhoneNumberInvoke(launchSource, verifyPhone, submittedPhoneNumber, otp)()
         otpState.value = when (result) {
-            is EmptyDataState -> ErrorMessage.GenericError
-            is EmptyErrorState -> ErrorMessage.NoConnectionError
+            is EmptyDataState -> Generic
+            is EmptyErrorState -> NoConnection
             is FallbackEmptyState -> {
                 when {
-                    isSignupSource -> PhoneInputRouteState.OnboardingRoute(launchSource)
+                    isSignupFlow -> PhoneInputRouteState.OnboardingRoute(launchSource)
                     // For the abandon flow, the notification prompt is routed only when the
                     // permission checker asks for it.
-                    isAbandonSource.value -> if (permissionHelper.shouldShowPermissionPrompt()) {
+                    isAbandonSource -> if (permissionHelper.shouldShowPermissionPrompt()) {
                         PhoneInputRouteState.AskNotificationRoute
                     } else {
                         PhoneInputRouteState.FinishedRoute
@@ -303,16 +303,16 @@ class VerifyPhoneViewModel @AssistedInject constructor(
                     else -> PhoneInputRouteState.FinishedRoute
                 }
             }
-            is NetworkVerifyPhone.Error.Api -> ErrorMessage.DefaultMessage(
-                result.message ?: localizationManager.getString(StringIds.otp_invalid)
+            is NetworkVerifyPhone.Error.Api -> ErrorMessage.Default(
+                result.message ?: localizationManager.getStringById(StringIds.otp_invalid)
             )
             is NetworkVerifyPhone.Error.Duplicate -> {
                 val content = DuplicateErrorContent(
-                    body = result.duplicateErrorMessage,
-                    buttonHelpMessage = result.duplicateHelpErrorMessage,
+                    duplicateMessage = result.duplicateErrorMessage,
+                    duplicateHelpMessage = result.duplicateHelpErrorMessage,
                     primaryButtonText = result.duplicatePrimaryButtonText,
                     secondaryButtonText = result.duplicateSecondaryButtonText,
-                    userAuthenticationMethod = when (result.signupSource) {
+                    signupSource = when (result.signupSource) {
                         // UNKNOWN maps to a null authentication method. Every other source maps
                         // one to one.
                         SignupSource.UNKNOWN -> null
@@ -325,8 +325,11 @@ class VerifyPhoneViewModel @AssistedInject constructor(
                 // The dialog content is kept in saved state so getDuplicateErrorContent can return
                 // it after the UI reads DuplicateV2Error.
                 saveStateHandle[DUPLICATE_ERROR_CONTENT_KEY] = content
-                ErrorMessage.DuplicateV2Error
+                DuplicateV2
             }
+            // SealedEmptyStateMarker is an open interface, so the compiler needs a branch for
+            // other implementations; none is returned by the verification.
+            else -> Generic
         }
     }
 
@@ -334,7 +337,7 @@ class VerifyPhoneViewModel @AssistedInject constructor(
      * A cooldown of zero or less starts no timer and leaves the saved flag unchanged.
      */
     private suspend fun startResendCodeCountdown() {
-        val timeInSeconds = getIntWithTimeout(PhoneVerificationResendCooldown).toLong()
+        val timeInSeconds = PhoneVerificationResendCooldown.getIntWithTimeout().toLong()
         if (timeInSeconds > 0) {
             // The flag is true while the countdown runs and is set back to false only by the
             // finish callback. It lives in SavedStateHandle, so it survives process recreation.

@@ -79,7 +79,7 @@ class DefaultUserRepository internal constructor(
 
     private val defaultLastLoginLocalDataSource: DefaultLastLoginLocalDataSource,
 
-    private val phoneVerificationRemoteDataSource: DefaultPhoneVerificationRemoteDataSource,
+    internal val phoneVerificationRemoteDataSource: DefaultPhoneVerificationRemoteDataSource,
 
     private val analytics: ResultListener,
 
@@ -434,7 +434,7 @@ class DefaultUserRepository internal constructor(
      * @param phoneNumber the verified [PhoneNumber]
      * @param userId the user ID
      */
-    private suspend fun applyPhoneVerification(
+    internal suspend fun applyPhoneVerification(
         result: SealedEmptyStateMarker,
         phoneNumber: PhoneNumber,
         userId: String

@@ -4,7 +4,6 @@ import app.phone.verification.PhoneNumber
 import app.states.EmptyDataState
 import app.states.SealedEmptyStateMarker
 import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationLaunchSource
-import phoneverification.datasource.DefaultPhoneVerificationRemoteDataSource
 
 internal class VerifyPhoneNumberAction(
     private val repository: DefaultUserRepository,
@@ -14,13 +13,12 @@ internal class VerifyPhoneNumberAction(
 ) {
     suspend operator fun invoke(): SealedEmptyStateMarker {
         // A missing user id returns the empty state and skips both verification and side effects.
-        val userId = repository.tokenRepository.getUserId() ?: return EmptyDataState
+        val userId = repository.tokenRepository.readStoredAccessToken() ?: return EmptyDataState
         val state =
-            (repository.phoneVerificationRemoteDataSource as DefaultPhoneVerificationRemoteDataSource)
-                .verifyPhoneNumber(source, request, code, userId)
+            repository.phoneVerificationRemoteDataSource.verifyPhoneNumber(source, request, code, userId)
         // Side effects run on the returned state before it reaches the caller, whatever that state
         // is.
-        repository.executeSideEffects(state, request, userId)
+        repository.applyPhoneVerification(state, request, userId)
         return state
     }
 }
