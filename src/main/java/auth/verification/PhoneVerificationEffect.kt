@@ -7,7 +7,7 @@ sealed interface PhoneVerificationEffect {
     /**
      * Same printed form as the navigation variant, so logs do not tell them apart by name.
      */
-    data class ContactSupportEffect(val zendeskTicket: ZendeskAction.CreateTicket) : PhoneVerificationEffect {
+    data class ContactSupportEffect(val zendeskTicket: ZendeskAction.CreateZendeskTicket) : PhoneVerificationEffect {
         override fun toString(): String = "ContactSupport(zendeskTicket=$zendeskTicket)"
     }
 

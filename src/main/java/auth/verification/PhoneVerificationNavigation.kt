@@ -7,7 +7,7 @@ sealed interface PhoneVerificationNavigation {
     /**
      * Carries the support ticket to create; toString prints a short name without the class prefix.
      */
-    data class ContactSupportNavigation(val zendeskTicket: ZendeskAction.CreateTicket) : PhoneVerificationNavigation {
+    data class ContactSupportNavigation(val zendeskTicket: ZendeskAction.CreateZendeskTicket) : PhoneVerificationNavigation {
         override fun toString(): String = "ContactSupport(zendeskTicket=$zendeskTicket)"
     }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel
 import app.support.category.SupportCategory
 import app.temporal.ZendeskAction
 import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationLaunchSource
-import com.lanlevan.lanlevan.support.helpcenter.models.DefaultSupportTicketEntryPoint
+import com.lanlevan.lanlevan.support.helpcenter.models.SupportTicketEntryPoint
 import org.greenrobot.eventbus.EventBus
 
 abstract class PhoneVerificationBaseViewModel(protected val eventBus: EventBus, private val launchSource: PhoneVerificationLaunchSource) : ViewModel() {
@@ -44,21 +44,21 @@ abstract class PhoneVerificationBaseViewModel(protected val eventBus: EventBus, 
         }
     }
 
-    fun createSupportTicketEvent(phoneNumber: String): ZendeskAction.CreateTicket {
+    fun createSupportTicketEvent(phoneNumber: String): ZendeskAction.CreateZendeskTicket {
         // Exhaustive over the launch sources, so adding a new source forces choosing a ticket
         // entry point here.
         val ticketType = when (launchSource) {
-            PhoneVerificationLaunchSource.SocialSignup, PhoneVerificationLaunchSource.PhoneSignup -> DefaultSupportTicketEntryPoint.SIGNUP
-            PhoneVerificationLaunchSource.Launch -> DefaultSupportTicketEntryPoint.APP_LAUNCH
-            PhoneVerificationLaunchSource.Redemption -> DefaultSupportTicketEntryPoint.REWARDS
-            PhoneVerificationLaunchSource.Abandon -> DefaultSupportTicketEntryPoint.SSO_ABANDON
-            PhoneVerificationLaunchSource.UpdateMe -> DefaultSupportTicketEntryPoint.ME
+            PhoneVerificationLaunchSource.SocialSignup, PhoneVerificationLaunchSource.PhoneSignup -> SupportTicketEntryPoint.SIGNUP
+            PhoneVerificationLaunchSource.Launch -> SupportTicketEntryPoint.APP_LAUNCH
+            PhoneVerificationLaunchSource.Redemption -> SupportTicketEntryPoint.REWARDS
+            PhoneVerificationLaunchSource.Abandon -> SupportTicketEntryPoint.SSO_ABANDON
+            PhoneVerificationLaunchSource.UpdateMe -> SupportTicketEntryPoint.ME
         }
 
-        return ZendeskAction.CreateTicket(
+        return ZendeskAction.CreateZendeskTicket(
             SupportCategory.PhoneVerificationCategory(
-                supportTicketEntryPoint = ticketType,
-                launchSource = launchSource.analyticsKey,
+                entryPoint = ticketType,
+                analyticsKey = launchSource.analyticsKey,
                 phoneNumber = phoneNumber
             )
         )
@@ -86,7 +86,7 @@ abstract class PhoneVerificationBaseViewModel(protected val eventBus: EventBus, 
                     append(phoneFormattedSubtitle)
                     // The end index is exclusive: a 14-character number at index 10 is styled over
                     // 10 until 24.
-                    addStyle(spanStyle.copy(fontWeight = FontWeight.i), index, index + formattedPhoneNumber.length)
+                    addStyle(spanStyle.copy(fontWeight = FontWeight.Bold), index, index + formattedPhoneNumber.length)
                 }
             }
         }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import localization.LocalizationManager
 import phoneverification.OtpManager
-import profilecompletion.usecases.ShowLorlaTecFlowUseCase
+import profilecompletion.usecases.LorlaTecFlowFactory
 import remote.flow.getIntWithTimeout
 import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigProvider
@@ -36,13 +36,13 @@ import remoteconfig.RemoteConfigProvider
 class PhoneVerificationViewModel(
     private val submittedPhoneNumber: PhoneNumber,
     private val launchSource: PhoneVerificationLaunchSource,
-    private val remoteConfig: RemoteConfig,
+    override val remoteConfig: RemoteConfig,
     private val otpManager: OtpManager,
     private val savedStateHandle: SavedStateHandle,
     private val userRepository: DefaultUserRepository,
     private val coroutineContextProvider: CoroutineContextProvider,
     resendCodeTimer: CountdownController,
-    showLorlaTecFlowUseCase: ShowLorlaTecFlowUseCase,
+    showLorlaTecFlowUseCase: LorlaTecFlowFactory,
     localizationManager: LocalizationManager,
     eventBus: EventBus,
 ) :
@@ -53,7 +53,7 @@ class PhoneVerificationViewModel(
     RemoteConfigProvider {
     private val resendCodeTimer: RepeatingScheduler = resendCodeTimer
 
-    private val maskedPhoneNumber by lazy { PhoneNumber.format(submittedPhoneNumber) }
+    private val maskedPhoneNumber by lazy { PhoneNumber.PhoneNumberFormatter.format(submittedPhoneNumber) }
 
     override val viewEventName = "verify_phone_number_user_viewed"
 
@@ -78,19 +78,18 @@ class PhoneVerificationViewModel(
             combine(
                 snapshotFlow { uiState },
                 showLorlaTecFlowUseCase.createLorlaTecFlow(),
-            ) { submitState, showLorlaTec ->
-                PhoneInputState.from(submitState, showLorlaTec, localizationManager)
-            }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), PhoneInputState.InitPhoneInputState),
+                VerifyOtpUiState(localizationManager, null) as suspend (DataState<Void?>, Boolean) -> PhoneInputState,
+            ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), PhoneInputState.InitPhoneInputState),
             snapshotFlow { _resendCodeState.value }
-                .mapLatest { resendState -> LoadState.from(resendState) }
-                .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), LoadState.Initial),
+                .mapLatest(VerifyPhoneResendUiState(2, null) as suspend (DataState<*>) -> LoadState)
+                .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), LoadState.Loaded.INSTANCE),
             snapshotFlow { _resendCooldownActive.value },
         ) { phoneInputState, resendLoadState, resendCooldownActive ->
             VerifyPhoneUiState(maskedPhoneNumber, phoneInputState, resendLoadState, resendCooldownActive)
         }.stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000),
-            VerifyPhoneUiState(maskedPhoneNumber, PhoneInputState.InitPhoneInputState, LoadState.Initial, false),
+            VerifyPhoneUiState(maskedPhoneNumber, PhoneInputState.InitPhoneInputState, LoadState.Loaded.INSTANCE, false),
         )
 
     init {
@@ -99,8 +98,6 @@ class PhoneVerificationViewModel(
             startResendCodeCountdown()
         }
     }
-
-    override fun getRemoteConfig(): RemoteConfig = remoteConfig
 
     fun onSubmit(submittedOtp: String) {
         // Ignores taps while a request is in flight or after a StatusState. Only resetUiState()
@@ -163,7 +160,7 @@ class PhoneVerificationViewModel(
 
                 trackEvent(
                     "verify_phone_number_resend_code_api_error",
-                    extraProperties,
+                    extraProperties.toMutableMap(),
                 )
             }
 
@@ -181,7 +178,7 @@ class PhoneVerificationViewModel(
     }
 
     private suspend fun startResendCodeCountdown() {
-        val resendCooldownSeconds = getIntWithTimeout(PhoneVerificationResendCooldown)
+        val resendCooldownSeconds = PhoneVerificationResendCooldown.getIntWithTimeout()
 
         // A zero or negative remote value turns the cooldown off, and _resendCooldownActive stays
         // false.
@@ -194,10 +191,10 @@ class PhoneVerificationViewModel(
         // For example, 30 seconds becomes a 30_000 ms run ticking every 1_000 ms. Ticks are
         // ignored, and only onFinish clears the flag.
         resendCodeTimer.schedule(
-            duration = TimeUnit.SECONDS.toMillis(resendCooldownSeconds.toLong()),
-            tickInterval = 1_000L,
+            millisInFuture = TimeUnit.SECONDS.toMillis(resendCooldownSeconds.toLong()),
+            countDownInterval = 1_000L,
             onTick = { },
-            onFinish = {
+            onFinished = {
                 _resendCooldownActive.value = false
             },
         )

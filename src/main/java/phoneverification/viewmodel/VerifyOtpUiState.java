@@ -3,9 +3,9 @@ package phoneverification.viewmodel;
 import app.environment.DataState;
 import auth.verification.ErrorMessage;
 import auth.verification.PhoneInputState;
-import auth.verification.DuplicateError;
-import auth.verification.GenericError;
-import auth.verification.NoConnectionError;
+import auth.verification.Duplicate;
+import auth.verification.Generic;
+import auth.verification.NoConnection;
 import localization.LocalizationManager;
 import app.resources4.StringIds;
 import kotlin.Unit;
@@ -52,7 +52,7 @@ public final class VerifyOtpUiState extends SuspendLambda implements Function3 {
       } else if (response instanceof DataState.LoadingState) {
          return PhoneInputState.LoadingPhoneInputState.INSTANCE;
       } else if (response instanceof DataState.ErrorState.NoConnectionState) {
-         return NoConnectionError.INSTANCE;
+         return NoConnection.INSTANCE;
       } else {
          // Reached only for responses that are not Default, Status, Loading or NoConnection.
          String defaultMessage;
@@ -64,10 +64,10 @@ public final class VerifyOtpUiState extends SuspendLambda implements Function3 {
             String userFacingMessage;
             // HTTP 409 always yields DuplicateError and ignores the message. Any other status
             // shows the server's message, or the fallback when that message is null.
-            return apiError.httpStatus == 409 ? DuplicateError.INSTANCE : new ErrorMessage.DefaultMessage((userFacingMessage = apiError.userFacingMessage) != null ? userFacingMessage : defaultMessage);
+            return apiError.getHttpStatus() == 409 ? Duplicate.INSTANCE : new ErrorMessage.Default((userFacingMessage = apiError.getUserFacingMessage()) != null ? userFacingMessage : defaultMessage);
          } else {
             // Any error that is not an API error gets the generic error, with no message lookup.
-            return GenericError.INSTANCE;
+            return Generic.INSTANCE;
          }
       }
    }

@@ -59,6 +59,6 @@ public final class VerifyPhoneResendUiState extends SuspendLambda implements Fun
       return resendResponse instanceof DataState.DefaultState ? LoadState.Loaded.INSTANCE
               : resendResponse instanceof DataState.StatusState ? LoadState.Empty.INSTANCE
               : resendResponse instanceof DataState.LoadingState ? LoadState.Loading.INSTANCE
-              : resendResponse instanceof DataState.ErrorState.NoConnectionState ? LoadState.Failure.ServerFailure.INSTANCE : LoadState.Failure.NetworkFailure.INSTANCE;
+              : resendResponse instanceof DataState.ErrorState.NoConnectionState ? LoadState.LoadFailure.ServerFailure.INSTANCE : LoadState.LoadFailure.NetworkFailure.INSTANCE;
    }
 }

@@ -4,7 +4,7 @@ import com.lanlevan.lanlevan.rewardsredemption.models.PiiLaunchSource
 import app.listeners.ResultListener
 import app.user.repository.DefaultUserRepository
 
-internal class LorlaTecFlowFactory(
+class LorlaTecFlowFactory(
     val analytics: ResultListener,
     val userRepository: DefaultUserRepository,
 ) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits true for each user whose consent is required but not yet accepted; a null user or absent
  * status emits false.
  */
-internal class ShowLorlaTecFlowUseCase(
+class ShowLorlaTecFlowUseCase(
     private val upstream: Flow<User?>,
     private val lorlaTecFactory: LorlaTecFlowFactory,
     private val launchSource: PiiLaunchSource,

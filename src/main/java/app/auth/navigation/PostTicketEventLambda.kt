@@ -6,8 +6,8 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Posts the ticket to the default EventBus. Nothing happens unless a subscriber is registered.
  */
-open class PostTicketEventLambda : (ZendeskAction.CreateTicket) -> Unit {
-    override operator fun invoke(ticket: ZendeskAction.CreateTicket) {
+open class PostTicketEventLambda : (ZendeskAction.CreateZendeskTicket) -> Unit {
+    override operator fun invoke(ticket: ZendeskAction.CreateZendeskTicket) {
         EventBus.getDefault().post(ticket)
     }
 

@@ -15,7 +15,7 @@ import app.support.ticket.SupportTicketRoute
 import com.eldatra.support.data.faq.analytics.FAQEntryPoint
 import com.lanlevan.lanlevan.me.views.fragments.NavControllerAction
 import com.lanlevan.lanlevan.rewards.ui.rewardsdetail.views.RewardDetailMultiAction
-import com.lanlevan.lanlevan.support.helpcenter.models.DefaultSupportTicketEntryPoint
+import com.lanlevan.lanlevan.support.helpcenter.models.SupportTicketEntryPoint
 import receiptdetail.navigation.ReceiptDetailNavigator
 
 /**
@@ -55,7 +55,7 @@ class SupportNavGraphContent(
             composableLambdaInstance(-1014243091, true, meTabGraph)
         )
 
-        val point = DefaultSupportTicketEntryPoint.CONTACT_US
+        val point = SupportTicketEntryPoint.CONTACT_US
         // Each navigateUp reference binds navController as receiver, so calling it pops this
         // graph's host.
         val navigateUp = NavigateUpFallback(
