@@ -198,6 +198,11 @@ class AnalyticsEventHandler(
         firebaseCrashlyticsFilter.setCustomKey("device_id", deviceId)
     }
 
+    /** Records how the user signed up (the auth method's analytics value) as an analytics user property. */
+    fun signUpSource(source: String) {
+        firebaseAnalytics.setUserProperty("sign_up_source", source)
+    }
+
     fun onUserUpdated(user: User?) {
         // A null user leaves every identity unchanged.
         user ?: return

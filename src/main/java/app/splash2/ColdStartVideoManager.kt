@@ -23,7 +23,7 @@ class ColdStartVideoManager(
     /**
      * Starts as NOT_VIEWED on every construction; the saved preference is never read back here.
      */
-    private var videoStatus: VideoViewOutcome = VideoViewOutcome.NOT_VIEWED
+    internal var videoStatus: VideoViewOutcome = VideoViewOutcome.NOT_VIEWED
 
     fun setVideoStatus(value: VideoViewOutcome) {
         // The status is written to preferences before the in-memory field is updated; apply()

@@ -50,7 +50,7 @@ class AuthenticateUseCase(
                 analytics.onFinished(FetchAuthSuccessful(authMethod))
                 // A null isCreatedUserIndicator counts as a returning user, not a sign-up.
                 if (user.isCreatedUserIndicator == true) {
-                    analytics.onFinished(AnalyticsEvents.GenericAuthEventA("signed_up", authMethod))
+                    analytics.onFinished(AnalyticsEvents.GenericAuthEventA("sign_up_successful", authMethod))
                 } else {
                     analytics.onFinished(AnalyticsEvents.GenericAuthEventB("logged_in", authMethod))
                 }

@@ -2,7 +2,7 @@ package auth.usecases
 
 import androidx.core.content.edit
 import app.analytics.events6.SignedUpAnalyticEvent
-import app.consent.ConsentStatus
+import app.feature.FeatureStatus
 import com.eldatra.auth.data.api.models.UserAuthenticationMethod
 import com.eldatra.user.data.api.models.User
 import kotlinx.coroutines.CoroutineScope
@@ -23,12 +23,12 @@ class SetupUserAfterSignupInvoke internal constructor(
     suspend operator fun invoke(scope: CoroutineScope) = with(useCaseDependencies) {
         // Referral and marketing-profile work start first so they overlap the synchronous steps
         // below instead of delaying them.
-        val applyReferralCode = scope.async(coroutineContextProvider.default) {
+        val applyReferralCode = scope.async(coroutineContextProvider.defaultContext) {
             referralTrackingHelper.applyTrackedReferralCode(false)
         }
 
-        val updateDorleBex = scope.async(coroutineContextProvider.default) {
-            iterableRemovalHelper.updateDorleBex(user, ConsentStatus.NOT_DETERMINED)
+        val updateDorleBex = scope.async(coroutineContextProvider.defaultContext) {
+            iterableRemovalHelper.updateDorleBex(user, FeatureStatus.NOT_DETERMINED)
         }
 
         headerFactory.action = "app_signup"

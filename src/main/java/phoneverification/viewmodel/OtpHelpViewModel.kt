@@ -1,7 +1,7 @@
 package phoneverification.viewmodel
 
 import app.result.ApiRequestInfo
-import app.ui.util.formatPhoneNumber
+import app.phone.verification.PhoneNumber
 import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationLaunchSource
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -14,10 +14,10 @@ import localization.LocalizationManager
  * the rest from injection.
  */
 class OtpHelpViewModel @AssistedInject constructor(
-    @Assisted("launchSource") private val launchSource: PhoneVerificationLaunchSource,
+    @Assisted("launchSource") val launchSource: PhoneVerificationLaunchSource,
     @Assisted("phoneNumber") val phoneNumber: String,
-    private val localizationManager: LocalizationManager,
-    private val urlManager: ApiRequestInfo,
+    val localizationManager: LocalizationManager,
+    val urlManager: ApiRequestInfo,
     eventBus: EventBus
 ) : PhoneVerificationBaseViewModel(eventBus, launchSource = launchSource) {
 
@@ -26,7 +26,7 @@ class OtpHelpViewModel @AssistedInject constructor(
     /**
      * Computed once from the number passed in and never updated afterwards.
      */
-    val formattedPhoneNumber = phoneNumber.formatPhoneNumber()
+    val formattedPhoneNumber = PhoneNumber.PhoneNumberFormatter.format(PhoneNumber(phoneNumber))
 
     @AssistedFactory
     interface OtpHelpViewModelFactory {

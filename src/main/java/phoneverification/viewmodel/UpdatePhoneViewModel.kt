@@ -65,15 +65,15 @@ class UpdatePhoneViewModel @AssistedInject constructor(
     /**
      * mapLatest drops the previous mapping if phoneRequest changes again before it completes.
      */
-    val updatePhoneRequest: StateFlow<VerificationUiState> =  snapshotFlow { phoneRequest }.mapLatest {
+    internal val updatePhoneRequest: StateFlow<VerificationUiState> =  snapshotFlow { phoneRequest }.mapLatest {
         when (it) {
-            is DataState.DefaultState -> VerificationUiState.InitState
-            is DataState.LoadingState -> VerificationUiState.LoadingState
-            is DataState.ErrorState.NoConnectionState -> VerificationUiState.ValidatingState.NoConnectionState
+            is DataState.DefaultState -> VerificationUiState.Init
+            is DataState.LoadingState -> VerificationUiState.Loading
+            is DataState.ErrorState.NoConnectionState -> VerificationUiState.ValidatingState.NoConnection
             is DataState.ErrorState.ApiErrorState -> {
                 // Falls back to the generic invalid-phone message when the API gives no
                 // user-facing text.
-                VerificationUiState.ValidatingState.UserErrorState(it.userFacingMessage ?: validationManager.invalidPhoneError.value)
+                VerificationUiState.ValidatingState.UserError(it.userFacingMessage ?: validationManager.invalidPhoneError)
             }
 
             is DataState.StatusState -> {
@@ -84,33 +84,33 @@ class UpdatePhoneViewModel @AssistedInject constructor(
                     // source shows the already verified text as an error.
                     if (launchSource != PhoneVerificationLaunchSource.SocialSignup) {
                         // Outside the social signup flow this is shown as an error message.
-                        VerificationUiState.ValidatingState.UserErrorState(
+                        VerificationUiState.ValidatingState.UserError(
                             localizationManager.getStringById(StringIds.phone_verification_already_verified_error)
                         )
                     } else {
-                        VerificationUiState.PhoneNumberState.AlreadyVerifiedState(phoneNumber)
+                        VerificationUiState.PhoneNumberState.SkipOtp(phoneNumber)
                     }
                 } else {
                     // Any status other than 200 is treated as an OTP having been sent.
-                    VerificationUiState.PhoneNumberState.OtpRequestState(phoneNumber)
+                    VerificationUiState.PhoneNumberState.Otp(phoneNumber)
                 }
             }
 
-            else -> VerificationUiState.ValidatingState.GenericState
+            else -> VerificationUiState.ValidatingState.Generic
         }
-    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), VerificationUiState.InitState)
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), VerificationUiState.Init)
 
-    val uiState = combine(updatePhoneRequest, userFlow) { updateRequest, userRequest ->
+    internal val uiState = combine(updatePhoneRequest, userFlow) { updateRequest, userRequest ->
         when (userRequest) {
             is PendingStatus.Success -> {
                 // Only UserErrorState gives a message; any other state passes a null error.
-                val error = (updateRequest as? VerificationUiState.ValidatingState.UserErrorState)?.errorMessage
-                VerificationLoadState.DataLoadedState(error, updateRequest)
+                val error = (updateRequest as? VerificationUiState.ValidatingState.UserError)?.errorMessage
+                VerificationLoadState.DataLoaded(error, updateRequest)
             }
-            is PendingStatus.Error -> VerificationLoadState.ErrorState
-            is PendingStatus.Loading -> VerificationLoadState.LoadingState
+            is PendingStatus.Error -> VerificationLoadState.Error
+            is PendingStatus.Loading -> VerificationLoadState.Loading
         }
-    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), VerificationLoadState.LoadingState)
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), VerificationLoadState.Loading)
 
 
     fun resetPhoneRequest() {
@@ -135,7 +135,7 @@ class UpdatePhoneViewModel @AssistedInject constructor(
             phoneRequest !is DataState.LoadingState
             && phoneRequest !is DataState.StatusState
             && value.hasDigitCount(10)
-            && updatePhoneRequest.value is VerificationUiState.InitState
+            && updatePhoneRequest.value is VerificationUiState.Init
         ) {
 
             val phoneNumberObj = PhoneNumber(value)

@@ -1,6 +1,6 @@
 package profilecompletion.usecases
 
-import com.lanlevan.lanlevan.rewardsredemption.models.PiiLaunchSource
+import app.analytics3.AnalyticsSource
 import app.listeners.ResultListener
 import app.user.repository.DefaultUserRepository
 
@@ -12,6 +12,6 @@ class LorlaTecFlowFactory(
      * Always uses the redemption launch source, regardless of caller.
      */
     fun createLorlaTecFlow(): ShowLorlaTecFlowUseCase {
-        return ShowLorlaTecFlowUseCase(userRepository.userFlow, this, PiiLaunchSource.REDEMPTION)
+        return ShowLorlaTecFlowUseCase(userRepository.getUserFlow(), this, AnalyticsSource.REDEMPTION)
     }
 }

@@ -18,7 +18,7 @@ sealed class AnalyticsEvents(
 	eventName = name,
 	params = mapOf(
 		// Insert the auth_provider param only if the method provides a value for it
-		*listOfNotNull(method?.analyticsValue?.let { "auth_provider" to it }).toTypedArray(),
+		*listOfNotNull(method?.getAnalyticsValue()?.let { "auth_provider" to it }).toTypedArray(),
 		*params.toList().toTypedArray()
 	)
 ) {

@@ -49,7 +49,7 @@ class UserCreationValidationManager(
     private val unsupportedRegionError by lazy { localizationManager.getStringById(StringIds.fun_onboarding_invalid_region_error) }
     private val emptyPhoneError by lazy { localizationManager.getStringById(StringIds.enter_phone_error_empty) }
     private val phoneLengthError by lazy { localizationManager.getStringById(StringIds.enter_phone_error_length) }
-    private val invalidPhoneError by lazy { localizationManager.getStringById(StringIds.phone_verification_invalid_number) }
+    val invalidPhoneError by lazy { localizationManager.getStringById(StringIds.phone_verification_invalid_number) }
     private val phoneFormatError by lazy { localizationManager.getStringById(StringIds.enter_phone_error_format) }
 
     private val genderRequiredError by lazy { localizationManager.getStringById(StringIds.error_gender_required) }
