@@ -1,7 +1,7 @@
 package auth.usecases
 
 import app.alert.LogOutHandler
-import userdata.UserRepository
+import userapi.UserRepository
 
 import kotlinx.coroutines.flow.first
 
@@ -16,7 +16,7 @@ class ClearUserSessionInAuthUseCase(
     suspend operator fun invoke() {
         // Only the first emitted value is checked; with no current user, no session data is
         // cleared.
-        if (userRepository.userFlow().first() == null) return
+        if (userRepository.getUserFlow().first() == null) return
         logOutHandler.clearSessionData()
     }
 }

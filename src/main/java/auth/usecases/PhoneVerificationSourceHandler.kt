@@ -3,7 +3,6 @@ package auth.usecases
 import app.phone.verification.PhoneNumber
 import app.user.repository.DefaultUserRepository
 import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationLaunchSource
-import network.token.PhoneSignupOtpLambda
 import network.token.TokenRepository
 
 class PhoneVerificationSourceHandler(
@@ -19,17 +18,9 @@ class PhoneVerificationSourceHandler(
         phoneNumber: PhoneNumber
     ): Any? {
         return when (phoneVerificationSource) {
-            // Only phone signup asks for the OTP through the token call handler, passing false and
-            // a null final argument to the lambda.
-            PhoneVerificationLaunchSource.PhoneSignup -> tokenRepository.callHandler.executeCall(
-                false,
-                PhoneSignupOtpLambda(
-                    tokenRepository,
-                    phoneNumber,
-                    null
-                )
-            )
-            else -> userRepository.requestPhoneOtp<Any>(phoneVerificationSource, phoneNumber)
+            // Only phone signup asks for the OTP through the token repository (no stored user yet).
+            PhoneVerificationLaunchSource.PhoneSignup -> tokenRepository.getPhoneSignupOtp(phoneNumber)
+            else -> userRepository.requestPhoneOtp(phoneVerificationSource, phoneNumber)
         }
     }
 }

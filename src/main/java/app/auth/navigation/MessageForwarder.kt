@@ -1,8 +1,10 @@
 package app.auth.navigation
 
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+
 /**
- * typeHint 0 forwards a String. Any other value forwards an s2.c_2 and then calls v1 on it after
- * the callback returns. An argument of another type throws.
+ * typeHint 0 forwards a String. Any other value forwards a ContentDrawScope and then draws the
+ * content after the callback returns. An argument of another type throws.
  */
 class MessageForwarder(
     val typeHint: Int,
@@ -16,9 +18,9 @@ class MessageForwarder(
                 (callback as (String) -> Any?)(errorMsg)
             }
             else -> {
-                val it = error as s2.c_2
-                (callback as (s2.c_2) -> Any?)(it)
-                it.v1()
+                val it = error as ContentDrawScope
+                (callback as (ContentDrawScope) -> Any?)(it)
+                it.drawContent()
             }
         }
     }

@@ -3,16 +3,16 @@ package app.clubs.mapping
 import com.lanlevan.lanlevan.clubs.data.models.MilestoneProgressData
 import com.lanlevan.lanlevan.clubs.data.network.models.NetworkClubsCtaDetails
 import app.clubs.cta.ClubsCtaDetails
-import app.clubs.domain.ClubsCtaDomainModel
+import app.clubs.cta2.ClubsCtaDetailsEntity
 
 object ClubsCtaMappers {
 
     /**
-     * Id is always 0L on the domain model; the other fields are copied as they are.
+     * detailsId is always 0L on the domain model; the other fields are copied as they are.
      */
-    fun toDomain(networkModel: NetworkClubsCtaDetails): ClubsCtaDomainModel {
-        return ClubsCtaDomainModel(
-            id = 0L,
+    fun toDomain(networkModel: NetworkClubsCtaDetails): ClubsCtaDetailsEntity {
+        return ClubsCtaDetailsEntity(
+            detailsId = 0L,
             clubId = networkModel.clubId,
             iconUrl = networkModel.iconUrl,
             clubName = networkModel.clubName,
@@ -46,7 +46,7 @@ object ClubsCtaMappers {
     /**
      * Copies every field except id, which the UI model does not carry.
      */
-    fun toUiModel(domainModel: ClubsCtaDomainModel): ClubsCtaDetails {
+    fun toUiModel(domainModel: ClubsCtaDetailsEntity): ClubsCtaDetails {
         return ClubsCtaDetails(
             clubId = domainModel.clubId,
             iconUrl = domainModel.iconUrl,
