@@ -12,7 +12,7 @@ public final class ThreadPools {
 
     public static final ExecutorService diskExecutor;
 
-    public static final OfferTabViewModel mainExecutor;
+    public static final MainThreadExecutor mainExecutor;
 
     static {
         int processors = Runtime.getRuntime().availableProcessors();
@@ -24,6 +24,6 @@ public final class ThreadPools {
         diskExecutor = singleThreadExecutor;
         // The scheduled pool is not stored anywhere, so no code can submit to it.
         Executors.newScheduledThreadPool(processors, new NamedThreadFactory("scheduled"));
-        mainExecutor = new OfferTabViewModel();
+        mainExecutor = new MainThreadExecutor();
     }
 }

@@ -22,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
    l = {},
    m = "invokeSuspend"
 )
-public final class SendAgainRowState extends SuspendLambda implements Function3 {
+public final class SendAgainRowState extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public boolean isLimited;
    public PhoneInputState verifyState;
 

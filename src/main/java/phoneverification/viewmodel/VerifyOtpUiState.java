@@ -27,7 +27,7 @@ import org.jetbrains.annotations.NotNull;
    l = {},
    m = "invokeSuspend"
 )
-public final class VerifyOtpUiState extends SuspendLambda implements Function3 {
+public final class VerifyOtpUiState extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public DataState response;
    public boolean isNoPiiRequiredUser;
    public final LocalizationManager errorResolver;

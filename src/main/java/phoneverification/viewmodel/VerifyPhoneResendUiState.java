@@ -21,7 +21,7 @@ import org.jetbrains.annotations.NotNull;
    l = {},
    m = "invokeSuspend"
 )
-public final class VerifyPhoneResendUiState extends SuspendLambda implements Function2 {
+public final class VerifyPhoneResendUiState extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object response;
 
    // Never used; always throws.

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * nav controller and completion callback.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.app.auth.views.navigation.OnboardingNavGraphKt$onboardingStartRoute$1$1", f = "OnboardingNavGraph.kt", l = {}, m = "invokeSuspend")
-public final class OnboardingStartRouteLaunch extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class OnboardingStartRouteLaunch extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final OnboardingNavGraphViewModel $navigator;
     public final androidx.navigation.NavHostController $navController;
     public final Function0<Unit> $onComplete;

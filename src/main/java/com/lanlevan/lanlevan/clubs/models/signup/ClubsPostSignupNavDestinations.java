@@ -2,7 +2,7 @@ package com.lanlevan.lanlevan.clubs.models.signup;
 
 import kotlin.enums.EnumEntries;
 
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Where navigation goes after a club signup completes.
@@ -14,7 +14,7 @@ public enum ClubsPostSignupNavDestinations {
     /**
      * Cached list of all constants, built once from values().
      */
-    private static final EnumEntries<ClubsPostSignupNavDestinations> entries = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries<ClubsPostSignupNavDestinations> entries = EnumEntriesKt.enumEntries(values());
 
     private ClubsPostSignupNavDestinations() {}
 }

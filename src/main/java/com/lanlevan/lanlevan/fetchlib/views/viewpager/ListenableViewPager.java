@@ -6,12 +6,12 @@ import android.util.AttributeSet;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import adapters.FragmentProvidingAdapter;
+import pager.BaseFragmentPagerAdapter;
 
 import java.util.LinkedList;
 import java.util.List;
 
-import pager.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * ViewPager that keeps its own record of page-change listeners and only accepts fragment-providing
@@ -27,14 +27,14 @@ public class ListenableViewPager extends ViewPager {
     public Fragment getCurrentFragment() {
         int index = getCurrentItem();
         // The cast is valid because setAdapter rejects any other adapter type.
-        return ((FragmentProvidingAdapter) getAdapter()).getFragment(index);
+        return ((BaseFragmentPagerAdapter) getAdapter()).getFragment(index);
     }
 
     @Override
     public void setAdapter(PagerAdapter adapter) {
         // Null is not an instance, so clearing the adapter with null also throws.
-        if (!(adapter instanceof FragmentProvidingAdapter)) {
-            throw new IllegalArgumentException("PagerAdapter must extend " + FragmentProvidingAdapter.class.getSimpleName());
+        if (!(adapter instanceof BaseFragmentPagerAdapter)) {
+            throw new IllegalArgumentException("PagerAdapter must extend " + BaseFragmentPagerAdapter.class.getSimpleName());
         }
         super.setAdapter(adapter);
     }
