@@ -8,6 +8,6 @@ class ReloadClubsLanding(
      * Runs a full landing load flagged as a reload.
      */
     suspend operator fun invoke() {
-        viewModel.load(isReloading = true)
+        viewModel.load(forceRefresh = true)
     }
 }

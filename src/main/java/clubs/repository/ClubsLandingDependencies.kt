@@ -1,5 +1,6 @@
 package clubs.repository
 
+import com.lanlevan.lanlevan.clubs.models.landing.response.ClubsLandingDetailsResponse
 import api.rewards.RewardsApi
 import app.environment.DataState
 import app.infra.CoroutineContextProvider
@@ -15,5 +16,5 @@ class ClubsLandingDependencies internal constructor(
      * Starts as loading, so collectors see loading until the first load finishes, even without a
      * forced refresh.
      */
-    val _state = MutableStateFlow<app.environment.DataState<ClubsLandingPageContent>>(DataState.LoadingState())
+    val _state = MutableStateFlow<app.environment.DataState<ClubsLandingDetailsResponse>>(DataState.LoadingState())
 }

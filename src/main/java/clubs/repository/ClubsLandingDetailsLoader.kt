@@ -1,5 +1,6 @@
 package clubs.repository
 
+import com.lanlevan.lanlevan.clubs.models.landing.response.ClubsLandingDetailsResponse
 import app.environment.DataState
 import java.util.TimeZone
 import kotlinx.coroutines.withContext
@@ -13,7 +14,7 @@ internal class ClubsLandingDetailsLoader(
     private val deps: ClubsLandingDependencies,
     private val clubId: String,
 ) {
-    suspend fun load(): DataState<ClubsLandingPageContent> {
+    suspend fun load(): DataState<ClubsLandingDetailsResponse> {
         // Publish a loading state first when a refresh is forced
         if (forceRefresh) {
             deps._state.value =

@@ -1,13 +1,13 @@
 package clubs.signup2
 
-import prompts.PromptData
+import app.zalrenex.OptInInfo
 
 sealed class PromptsState {
     object NoPrompts : PromptsState()
     /**
      * promptDataList can be empty; NoPrompts is a separate case.
      */
-    data class Success(
-        val promptDataList: List<PromptData>
+    data class PromptsSuccess(
+        val promptDataList: List<OptInInfo>
     ) : PromptsState()
 }

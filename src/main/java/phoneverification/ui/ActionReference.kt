@@ -3,6 +3,9 @@ package phoneverification.ui
 import clubs.signup.ClubsSignupViewModel
 import phoneverification.viewmodel.PhoneVerificationViewModel
 import receiptdetail.RejectedReceiptDetailViewModel
+import receiptdetail.loadUi
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * Dispatches on the type code: 0 resends the phone code, 1 reloads the rejected receipt, any other
@@ -23,7 +26,9 @@ public class ActionReference public constructor(
             return
         }
         if (`$type` == 1) {
-            (viewModel as RejectedReceiptDetailViewModel).loadUi()
+            // loadUi suspends, so it runs in the view model's scope.
+            val receiptViewModel = viewModel as RejectedReceiptDetailViewModel
+            receiptViewModel.viewModelScope.launch { receiptViewModel.loadUi() }
             return
         }
         (viewModel as ClubsSignupViewModel).onErrorConsumed()

@@ -352,7 +352,7 @@ class VerifyPhoneViewModel @AssistedInject constructor(
     }
 
     @AssistedFactory
-    interface VerifyPhoneViewModelFactory {
+    interface Factory {
         fun create(
             launchSource: PhoneVerificationLaunchSource,
             phoneNumber: PhoneNumber

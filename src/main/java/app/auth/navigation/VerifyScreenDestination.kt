@@ -27,7 +27,7 @@ open class VerifyScreenDestination(
     ) {
         // The onboarding graph view model drives the next and back steps; it is resolved before
         // this screen's own view model.
-        val viewModel = obtainOnboardingViewModel(backStackEntry, navController)
+        val viewModel = with(OnboardingViewModelProvider) { backStackEntry.obtainOnboardingViewModel(navController = navController) }
         // Both arguments come from the route built by PhoneVerifyNavigator. If either is missing,
         // composition fails here rather than showing a screen with no number.
         val submittedPhoneNumber: String =
@@ -44,7 +44,7 @@ open class VerifyScreenDestination(
         // Keyed on both inputs, so a new number or launch source gives a new callback and the same
         // pair reuses the old one.
         val creationCallback = remember(launchSource, submittedPhoneNumber) {
-            VerifyPhoneViewModelCallback(launchSource, submittedPhoneNumber)
+            ViewModelFactoryLambda(launchSource, submittedPhoneNumber)
         }
         // The phone verification view model is scoped to the parent graph's back stack entry
         val parentEntry = remember(backStackEntry) {
