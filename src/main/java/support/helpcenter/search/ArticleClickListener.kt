@@ -3,12 +3,14 @@ package support.helpcenter.search
 import android.view.View
 import com.lanlevan.lanlevan.NavGraphMainDirections
 import com.lanlevan.lanlevan.support.helpcenter.views.fragments.HelpCenterArticlesListFragment
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.events4.PerformNavigationDirectionsEvent
 import zendesk.support.Article
+import com.eldatra.support.data.faq.analytics.FAQEntryPoint
 
 internal class ArticleClickListener(
-    private val viewHolder: HelpCenterArticlesListFragment.ArticleAdapter.ArticleViewHolder
+    private val viewHolder: HelpCenterArticlesListFragment.ArticleAdapter.ArticleViewHolder,
+    private val entryPoint: FAQEntryPoint,
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // A click before the holder is bound, or on an article with no id, does nothing instead of
@@ -22,7 +24,7 @@ internal class ArticleClickListener(
                 PerformNavigationDirectionsEvent(
                     NavGraphMainDirections.Actions.helpCenterViewArticleAction(
                         articleId.toLong(),
-                        viewHolder.adapter.fragment.navArgs.value.entryPoint
+                        entryPoint
                     )
                 )
             )

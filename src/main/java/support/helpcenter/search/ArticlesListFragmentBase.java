@@ -3,7 +3,12 @@ package support.helpcenter.search;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.content.ContextWrapper;
 import android.view.LayoutInflater;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import com.lanlevan.lanlevan.support.helpcenter.views.fragments.HelpCenterArticlesListFragment;
 
@@ -16,7 +21,7 @@ import app.list.AppBarFragment;
 public abstract class ArticlesListFragmentBase extends AppBarFragment {
     public boolean disableGetContext;
     public boolean injected;
-    public b21.j_2.a_2 componentContext;
+    public ContextWrapper componentContext;
 
     public ArticlesListFragmentBase(boolean topLevel, boolean showToolbarDivider, boolean useBaseView, boolean wrapInNestedCoordinatorLayout) {
         super(topLevel, showToolbarDivider, useBaseView, wrapInNestedCoordinatorLayout);
@@ -33,8 +38,8 @@ public abstract class ArticlesListFragmentBase extends AppBarFragment {
         super.onAttach(activity);
         // A repeat attach must come from the same activity that the existing wrapped context was
         // built on.
-        e21.c_2.c(
-            componentContext == null || b21.g_2.b(componentContext) == activity,
+        Preconditions.checkState(
+            componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         ensureComponentContext();
@@ -53,7 +58,7 @@ public abstract class ArticlesListFragmentBase extends AppBarFragment {
         // The flag is set before the injector call, so a second attach cannot inject twice.
         if (!injected) {
             injected = true;
-            ((ArticlesListFragmentInjector) k()).injectArticlesListFragment((HelpCenterArticlesListFragment) this);
+            ((ArticlesListFragmentInjector) generatedComponent()).injectArticlesListFragment((HelpCenterArticlesListFragment) this);
         }
     }
 
@@ -61,16 +66,14 @@ public abstract class ArticlesListFragmentBase extends AppBarFragment {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a wrapped context tied to this fragment, not to the host
         // directly.
-        return layoutInflater.cloneInContext(new b21.j_2.a_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     // Wraps the host context once so injected dependencies resolve against this fragment.
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            this.componentContext = new b21.j_2.a_2(
-                super.getContext(), this
-            );
-            this.disableGetContext = x11.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -5,7 +5,15 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.e2_2;
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import com.lanlevan.lanlevan.support.helpcenter.views.fragments.HelpCenterReceiptSelectionFragment;
 
@@ -13,7 +21,7 @@ import com.lanlevan.lanlevan.support.helpcenter.views.fragments.HelpCenterReceip
  * Injection base with its own lazily built component manager; injection runs at most once, on
  * first attach.
  */
-public abstract class ReceiptSelectionFragmentBase extends androidx.fragment.app.o_2 implements e21.b_2 {
+public abstract class ReceiptSelectionFragmentBase extends androidx.fragment.app.Fragment implements GeneratedComponentManager<Object> {
     public boolean disableGetContext;
     public boolean injected;
 
@@ -27,10 +35,11 @@ public abstract class ReceiptSelectionFragmentBase extends androidx.fragment.app
     }
 
     /**
-     * Marked volatile so that the unlocked null check in k() sees a fully constructed manager.
+     * Marked volatile so that the unlocked null check in generatedComponent() sees a fully
+     * constructed manager.
      */
-    public volatile b21.g_2 componentManager;
-    public b21.j_2.a_2 componentContext;
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper componentContext;
     public final Object componentManagerLock = new Object();
 
     @Override public final void onAttach(Context context) {
@@ -39,21 +48,21 @@ public abstract class ReceiptSelectionFragmentBase extends androidx.fragment.app
         // Set before injecting, so the other onAttach overload skips a second injection.
         if (!this.injected) {
             this.injected = true;
-            ((ReceiptSelectionFragmentInjector) k()).injectReceiptSelectionFragment((HelpCenterReceiptSelectionFragment) this);
+            ((ReceiptSelectionFragmentInjector) generatedComponent()).injectReceiptSelectionFragment((HelpCenterReceiptSelectionFragment) this);
         }
     }
 
     @Override public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // A repeat attach must come from the same activity that the wrapped context was built on.
-        e21.c_2.c(
-            componentContext == null || b21.g_2.b(componentContext) == activity,
+        Preconditions.checkState(
+            componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((ReceiptSelectionFragmentInjector) k()).injectReceiptSelectionFragment((HelpCenterReceiptSelectionFragment) this);
+            ((ReceiptSelectionFragmentInjector) generatedComponent()).injectReceiptSelectionFragment((HelpCenterReceiptSelectionFragment) this);
         }
     }
 
@@ -68,32 +77,32 @@ public abstract class ReceiptSelectionFragmentBase extends androidx.fragment.app
     // Wraps the host context once so injected dependencies resolve against this fragment.
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            this.componentContext = new b21.j_2.a_2(super.getContext(), this);
-            this.disableGetContext = x11.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override public final e2_2.b_2 getDefaultViewModelProviderFactory() {
-        // View models get the factory from a21.a_2.b, built from this fragment and the default
+    @Override public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // View models get Hilt's fragment factory, built from this fragment and the default
         // factory.
-        return a21.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Creates the component manager lazily with double-checked locking.
-    @Override public final Object k() {
+    @Override public final Object generatedComponent() {
         if (componentManager == null)
             synchronized (componentManagerLock) {
                 // The second check stops two threads that both saw null from creating separate
                 // managers.
                 if (componentManager == null) {
-                    componentManager = new b21.g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
-        return componentManager.k();
+        return componentManager.generatedComponent();
     }
 
     @Override public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new b21.j_2.a_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

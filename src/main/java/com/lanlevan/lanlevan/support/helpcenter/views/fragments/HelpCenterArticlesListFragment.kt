@@ -14,20 +14,22 @@ import com.zendesk.service.ErrorResponse
 import com.zendesk.service.ZendeskCallback
 import app.connectivity.ConnectionListener
 import app.diagnostics.AppUiHelper
-import diagnostics.ErrorReporter
+import app.diagnostics.ErrorReporter
 import app.events4.PerformNavigationDirectionsEvent
-import helpcenter.ArticleClickListener
-import helpcenter.HelpCenterArticlesListFragmentArgs
-import helpcenter.HelpCenterBaseFragment
+import support.helpcenter.search.ArticleClickListener
+import support.helpcenter.search.ArticlesListFragmentBase
+import support.helpcenter.search.HelpCenterArticlesListFragmentArgs
 import javax.inject.Inject
 import localization.FetchLocalizationManager
 import zendesk.support.Article
 import zendesk.support.Support
 
-class HelpCenterArticlesListFragment: HelpCenterBaseFragment(
-    shouldShowChat = true,
-    shouldReportBackIssueToZendesk = false,
-    shouldLimitSoftInputModeToResize = true,
+// The Java base takes the four flags by position: shouldShowChat, shouldReportBackIssueToZendesk,
+// shouldLimitSoftInputModeToResize, true.
+class HelpCenterArticlesListFragment: ArticlesListFragmentBase(
+    true,
+    false,
+    true,
     true
 ) {
     private val args: HelpCenterArticlesListFragmentArgs by navArgs()
@@ -45,8 +47,8 @@ class HelpCenterArticlesListFragment: HelpCenterBaseFragment(
         // This local delegate shadows the property; both read the same navigation arguments.
         val args: HelpCenterArticlesListFragmentArgs by navArgs()
         args.also {
-            title = it.title
-            categoryId = it.categoryId
+            title = it.sectionName
+            categoryId = it.sectionId
         }
     }
 
@@ -61,8 +63,8 @@ class HelpCenterArticlesListFragment: HelpCenterBaseFragment(
             R.id.helpcenter_search -> {
                 // Search is opened through a navigation event carrying this screen's entry point
                 // rather than by navigating directly.
-                org.greenrobot.eventbus.EventBus.getDefault().f(PerformNavigationDirectionsEvent(
-                    NavGraphMainDirections.actions.helpCenterSearchArticlesAction(args.entryPoint)))
+                org.greenrobot.eventbus.EventBus.getDefault().post(PerformNavigationDirectionsEvent(
+                    NavGraphMainDirections.Actions.helpCenterSearchArticlesAction(args.entryPoint)))
             }
             else -> return super.onOptionsItemSelected(item)
         }
@@ -81,7 +83,7 @@ class HelpCenterArticlesListFragment: HelpCenterBaseFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setMenuRes(R.menu.helpcenter_search)
+        setToolbarMenu(R.menu.helpcenter_search)
 
         rvSections = view.findViewById(R.id.rv_categories)
 
@@ -135,13 +137,13 @@ class HelpCenterArticlesListFragment: HelpCenterBaseFragment(
 
         inner class ArticleViewHolder(v: View): RecyclerView.ViewHolder(v) {
             lateinit var article: Article
-            val textView: TextView = v.findViewById(R.id.tv_text)
+            val textView: TextView = v.findViewById<TextView>(R.id.tv_text)!!
 
             init {
                 // The listener goes on the row background, not the text view, so the whole row
                 // takes the tap.
-                v.findViewById<View>(R.id.cl_background).setOnClickListener(
-                    ArticleClickListener(this))
+                v.findViewById<View>(R.id.cl_background)!!.setOnClickListener(
+                    ArticleClickListener(this, args.entryPoint))
             }
         }
 

@@ -8,12 +8,12 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.fragment.navArgs
 import faq.ui.MissingCalsaVikSelectionRoute
-import helpcenter.HelpCenterComposeFragment
-import helpcenter.HelpCenterReceiptSelectionFragmentArgs
+import support.helpcenter.search.HelpCenterReceiptSelectionFragmentArgs
+import support.helpcenter.search.ReceiptSelectionFragmentBase
 import javax.inject.Inject
 import receiptdetail.navigation.ReceiptDetailNavigator
 
-class HelpCenterReceiptSelectionFragment : HelpCenterComposeFragment() {
+class HelpCenterReceiptSelectionFragment : ReceiptSelectionFragmentBase() {
     private val args: HelpCenterReceiptSelectionFragmentArgs by navArgs()
 
     @Inject
@@ -27,12 +27,12 @@ class HelpCenterReceiptSelectionFragment : HelpCenterComposeFragment() {
             setContent {
                 MissingCalsaVikSelectionRoute(
                     receipts = args.receipts,
-                    title = args.title,
-                    onTakeAction = ReceiptSelectionLambda(
+                    receiptId = args.offerId,
+                    onNavigateToReceiptDetails = ReceiptSelectionLambda(
                         fragment = this@HelpCenterReceiptSelectionFragment,
                         composeView = this
                     ),
-                    onEditReceipt = EditReceiptNavigationLambda(this),
+                    onNavigateToReceiptEdit = EditReceiptNavigationLambda(this),
                 )
             }
         }
