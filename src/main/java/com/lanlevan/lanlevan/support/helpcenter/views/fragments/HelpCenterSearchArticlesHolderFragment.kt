@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import app.diagnostics.AppUiHelper
 import app.helpcenter2.AnalyticsViewModel
 import app.resources4.StringIds
-import app.ui.util.queryTextChanges
+import app.ui.util.flowOnTextChange
 import com.lanlevan.lanlevan.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.debounce
@@ -23,23 +23,24 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import listeners.SearchCloseListener
 import localization.FetchLocalizationManager
-import support.helpcenter.search.AddFriendsButtonViewHolder
-import support.helpcenter.search.SearchArticlesFragmentArgs
-import support.helpcenter.search.SearchBaseFragment
+import support.helpcenter.search.DoSearchCoroutine
+import support.helpcenter.search.HelpCenterSearchArticleListFragment
+import support.helpcenter.search.HelpCenterSearchArticlesHolderFragmentArgs
+import support.helpcenter.search.SearchArticlesHolderFragmentBase
 import support.helpcenter.search.SearchQueryListener
 
-class HelpCenterSearchArticlesHolderFragment() : SearchBaseFragment(true, false, true, true) {
+class HelpCenterSearchArticlesHolderFragment() : SearchArticlesHolderFragmentBase(true, false, true, true) {
 
     lateinit var fetchLocalizationManager: FetchLocalizationManager
-    private var searchView: SearchView? = null
+    internal var searchView: SearchView? = null
     private var searchQuery = ""
-    private var searchArticlesFragment: AddFriendsButtonViewHolder? = null
-    private var progressBar: ProgressBar? = null
+    internal var searchArticlesFragment: HelpCenterSearchArticleListFragment? = null
+    internal var progressBar: ProgressBar? = null
 
-    private val navArgs by navArgs<SearchArticlesFragmentArgs>()
+    private val navArgs by navArgs<HelpCenterSearchArticlesHolderFragmentArgs>()
 
     private val searchViewModel: AnalyticsViewModel by viewModels()
-    override fun provideViewModel(): ViewModel = searchViewModel
+    override fun getState(): ViewModel = searchViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -52,9 +53,9 @@ class HelpCenterSearchArticlesHolderFragment() : SearchBaseFragment(true, false,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        initActionBar(fetchLocalizationManager.getStringById(StringIds.save_secondtab))
+        setToolbarTitle(fetchLocalizationManager.getStringById(StringIds.save_secondtab))
 
-        inflateMenu(R.menu.helpcenter_search_menu)
+        setToolbarMenu(R.menu.helpcenter_search_menu)
 
         searchView = findMenuItem(R.id.helpcenter_search)?.actionView as SearchView
 
@@ -78,7 +79,7 @@ class HelpCenterSearchArticlesHolderFragment() : SearchBaseFragment(true, false,
         searchView?.run {
 
             // Search as the user types, once the input has settled for 300 ms
-            queryTextChanges()
+            flowOnTextChange()
                 .filter {
                     // Empty text never shows the progress bar or starts a search.
                     it.isNotEmpty()
@@ -97,8 +98,13 @@ class HelpCenterSearchArticlesHolderFragment() : SearchBaseFragment(true, false,
         progressBar = view.findViewById(R.id.progress_bar)
     }
 
+    /** One help-center search for [query]; its results or error come back to this screen. */
+    private fun doSearch(query: String) {
+        DoSearchCoroutine(query, this).search()
+    }
+
     private fun addFragments() {
-        searchArticlesFragment = AddFriendsButtonViewHolder()
+        searchArticlesFragment = HelpCenterSearchArticleListFragment()
         val args = Bundle().apply {
             // The nested fragment receives the entry point from the nav args under the key
             // "entryPoint".
@@ -107,7 +113,7 @@ class HelpCenterSearchArticlesHolderFragment() : SearchBaseFragment(true, false,
         searchArticlesFragment?.arguments = args
 
         searchArticlesFragment?.let { fragment ->
-            activity?.supportFragmentManager?.beginTransaction()?.apply { add(R.id.content, fragment, AddFriendsButtonViewHolder::class.java.simpleName) }?.commit()
+            activity?.supportFragmentManager?.beginTransaction()?.apply { add(R.id.content, fragment, HelpCenterSearchArticleListFragment::class.java.simpleName) }?.commit()
         }
     }
 
