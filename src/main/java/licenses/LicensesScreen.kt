@@ -5,7 +5,7 @@ import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import licensesmodel.LicensesViewModel
 import licensesui.LicensesScreen
-import lifecycle.collectStateWithLifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import onboarding.DefaultAction
 import app.onboarding2.MultiActionLambda
 
@@ -19,7 +19,7 @@ fun LicensesScreen(
 ) {
     // Collected with lifecycle awareness, so state updates stop while the screen is not at least
     // started and recomposition resumes with the latest value.
-    val state by viewModel.state.collectStateWithLifecycle()
+    val state by viewModel.state.collectAsStateWithLifecycle()
 
     LicensesScreen(
         state,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.auth.OAuthSignInScreen
-import app.lifecycle.compose.collectStateWithLifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import pelmedor.nav.CancelScanAction
 import pelmedor.provider.ConnectionType
 import galsavex.signin.OAuthSignInViewModel
@@ -33,7 +33,7 @@ fun AuthCodeScreen(
     onCancel: CancelScanAction,
 ) {
     // Reading the state by delegation makes each new sign-in flow value recompose this function.
-    val signInFlowState by viewModel.signInFlow.collectStateWithLifecycle()
+    val signInFlowState by viewModel.signInFlow.collectAsStateWithLifecycle()
     // Auth-code results and retries go to the view model. No back action is passed.
     OAuthSignInScreen(
         sessionId = sessionId,

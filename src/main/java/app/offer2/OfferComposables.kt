@@ -29,7 +29,7 @@ import app.brandimage.BrandImage
 import app.icons.R
 import impressions.ImpressionEvent
 import app.impressions2.ImpressionViewContent
-import app.lifecycle.compose.collectStateWithLifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.offer.OfferTileState
 import app.offer.OfferTileState.LoadingTile
 import app.offer.OfferTileState.SuccessTile
@@ -64,7 +64,7 @@ fun OfferFooter(
     state: SuccessTile
 ) {
     // With no reaction flow, reaction is null: the heart shows unselected and clicks do nothing.
-    val reaction = state.reactionRowFlow?.collectStateWithLifecycle()?.value
+    val reaction = state.reactionRowFlow?.collectAsStateWithLifecycle()?.value
     // Font sizes are run through unscaledSp with the current fontScale, so footer text keeps its
     // designed size when the user enlarges system fonts.
     val textStyle = when (style) {
@@ -210,7 +210,7 @@ fun OfferProgressBar(
     state : SuccessTile
 ) {
     // A missing progress flow gives null, which falls through to the spacer branch.
-    val progressState = state.offerProgress?.collectStateWithLifecycle(null)?.value
+    val progressState = state.offerProgress?.collectAsStateWithLifecycle(null)?.value
     // The plain bar wins when both progress flags are set.
     if (progressState?.shouldShowProgressOnNewTile == true) {
         val modifier = Modifier

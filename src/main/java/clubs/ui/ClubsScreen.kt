@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import app.celebrations.ui.DispatchLambda
 import app.celebrations.ui.EventCompleteAdapter
 import app.celebrations.ui.RouteDismissAction
-import app.lifecycle.compose.collectStateWithLifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.onboarding4.CloudCtaCallback
 import app.profile.completion.PreferenceSaveLambda
 import clubs.navigation.SignupScreen
@@ -30,7 +30,7 @@ fun ClubsScreen(
     )
     // Reading the flow through the lifecycle-aware collector stops updates while the screen is
     // below its active lifecycle state and recomposes on each new value.
-    val state = viewModel.uiStateScope.collectStateWithLifecycle().value
+    val state = viewModel.uiStateScope.collectAsStateWithLifecycle().value
     // The primary button is bound to joinClub on the view model; the button passes no extra input.
     val onPrimaryButtonClick = viewModel::joinClub
     val onBackClicked = DispatchLambda(viewModel, navigateBack)

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import app.dailyreward.game.MultiActionLambda
-import app.lifecycle.compose.collectStateWithLifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.profile.NavigateToGenderSelection
 import app.profile.NavigateToRegionSelection
 import app.profile.NavigateToTermsOfService
@@ -34,7 +34,7 @@ fun PersonalInfoScreen(
 
     SearchLoadingIndicator(SearchReference(viewModel, 1))
 
-    val birthdayConsentState = viewModel.birthdayConsentState.collectStateWithLifecycle()
+    val birthdayConsentState = viewModel.birthdayConsentState.collectAsStateWithLifecycle()
     // rememberUpdatedState lets the remembered handler call the latest callbacks without being
     // rebuilt when the caller passes new lambdas.
     val currentOnLorlaTec = rememberUpdatedState(onLorlaTec)
@@ -47,7 +47,7 @@ fun PersonalInfoScreen(
         },
     )
 
-    val uiState = viewModel.demographicsUiState.collectStateWithLifecycle()
+    val uiState = viewModel.demographicsUiState.collectAsStateWithLifecycle()
 
     // These wrappers sit outside remember, so every recomposition builds new instances.
     DemographicsContent(

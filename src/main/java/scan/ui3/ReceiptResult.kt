@@ -3,7 +3,7 @@ package scan.ui3
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.camera.compose.ShowIntroVideo
-import app.lifecycle.compose.collectStateWithLifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.lanlevan.lanlevan.models.receipt.ReceiptSubmissionResponse
 import com.lanlevan.lanlevan.scan.fragments.ScanIntroVideoNavigationAction
 import app.scan.viewmodels.ScanIntroViewModel
@@ -25,7 +25,7 @@ internal fun ReceiptResult(
 
     ShowIntroVideo(
         scanIntroVideoViewModel.exoPlayer,
-        scanIntroVideoViewModel.uiState.collectStateWithLifecycle().value,
+        scanIntroVideoViewModel.uiState.collectAsStateWithLifecycle().value,
         navigateToScan
     )
 }

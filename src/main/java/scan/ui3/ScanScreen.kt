@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.camera.compose.MerchantSearchDialog
-import app.lifecycle.compose.collectStateWithLifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.social.friends.ResetOrDismissAction
 import app.social.friends.ReceivedTabAction
 import app.offers.ui2.SingleArgActionAdapter
@@ -40,6 +40,6 @@ internal fun ScanScreen(
         TextInputHandler(missingMerchantViewModel),
         MerchantSearchCallback(missingMerchantViewModel),
         ResetOrDismissAction(missingMerchantViewModel),
-        missingMerchantViewModel.receiptRepository.collectStateWithLifecycle().value
+        missingMerchantViewModel.receiptRepository.collectAsStateWithLifecycle().value
     )
 }

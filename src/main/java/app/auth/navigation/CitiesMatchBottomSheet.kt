@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import app.lifecycle.compose.collectStateWithLifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.navigation4.SelectionBottomSheet
 import app.resources4.StringIds
 import app.ui.error.ErrorBottomSheetWithContent
@@ -31,7 +31,7 @@ internal class CitiesMatchBottomSheet(private val navController: NavHostControll
         // other screens of that graph, not a fresh one per sheet.
         val viewModel: OnboardingLocationViewModel = hiltViewModel(parentEntry)
 
-        val uiState = viewModel.selectedLocationUiState.collectStateWithLifecycle().value
+        val uiState = viewModel.selectedLocationUiState.collectAsStateWithLifecycle().value
 
         // Both branches close the sheet through navigateUp, so dismissing always returns to the
         // screen below.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import app.pelmedor.PelmedorCallbacks
 import app.home.bottomnav.bottomNavBar
-import app.lifecycle.compose.collectStateWithLifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.onboarding2.EventDispatcher
 import app.profile.completion.DispatchCallbackLambda
 import receiptdetail.SwitchActionLambda
@@ -31,14 +31,14 @@ class NavBarContent(
     @Composable
     fun invoke() {
         val selectedTab = activity.navigationHelper.selectedTab
-        val selectedTabState by selectedTab.collectStateWithLifecycle()
+        val selectedTabState by selectedTab.collectAsStateWithLifecycle()
 
         val meTabBadgeState = activity.viewModel.meTabBadgeState
-        val badges by meTabBadgeState.collectStateWithLifecycle()
+        val badges by meTabBadgeState.collectAsStateWithLifecycle()
 
         // Reading .value directly subscribes this composition to every change of the main UI
         // state.
-        val state = activity.viewModel.mainUiState.collectStateWithLifecycle().value
+        val state = activity.viewModel.mainUiState.collectAsStateWithLifecycle().value
 
         val isDrawerExpanded = state.isScanDrawerExpanded
 

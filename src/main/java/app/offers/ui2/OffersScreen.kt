@@ -6,7 +6,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.lifecycle.Lifecycle
 import app.di.rememberMainTabNavigator
 import app.di.rememberSupportManager
-import app.lifecycle.compose.collectStateWithLifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.navigation.MainTabNavigator
 import app.offers.FragmentNavCallback
 import app.offers.NavigateToBrandAction
@@ -42,7 +42,7 @@ fun OffersContent(
     val currentTab: Int = rememberSaveable(key = "currentTab", init = androidx.window.layout.n_2(navigator, 1))
 
     //show the correct error message for any generic errors
-    val shareState = viewModel.shareFlow.collectStateWithLifecycle().value
+    val shareState = viewModel.shareFlow.collectAsStateWithLifecycle().value
     // Handler is rebuilt with each new share state so it reports that state's message, then resets
     // it to Idle.
     StateChangeEffect(shareState, ErrorStateHandler(shareState, onGenericError, viewModel))
@@ -52,12 +52,12 @@ fun OffersContent(
     LaunchedEffect(Unit, CurrentTabEffect(navigator, currentTab, viewModel, null))
 
     //extract necessary values from viewModel
-    val uiData = viewModel.uiState.collectStateWithLifecycle().value
-    val loading = viewModel.loadingFlow.collectStateWithLifecycle().value
+    val uiData = viewModel.uiState.collectAsStateWithLifecycle().value
+    val loading = viewModel.loadingFlow.collectAsStateWithLifecycle().value
     // Read from the companion rather than the instance, so this flag is shared by every offer
     // detail screen.
-    val shouldShowFullscreenLoading = OfferDetailViewModel.showFullscreenLoading.collectStateWithLifecycle().value
-    val disclaimerState = viewModel.disclaimerFlow.collectStateWithLifecycle().value
+    val shouldShowFullscreenLoading = OfferDetailViewModel.showFullscreenLoading.collectAsStateWithLifecycle().value
+    val disclaimerState = viewModel.disclaimerFlow.collectAsStateWithLifecycle().value
 
     //bundle function refs from viewModel
     val clubEventChannel = ClubOffersEventChannel(viewModel)

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.animation2.MelleRexScreen
 import app.compose.viewmodel.ViewModelFactoryHelper
-import app.lifecycle.compose.collectStateWithLifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.offers.ui2.ScreenViewCallback
 import app.offers.ui2.SearchOrTierCallback
 import mellerex.MelleRexViewModel
@@ -31,8 +31,8 @@ fun BoostScreen(
     val viewModel = melleRexViewModel(fqPoiId)
     // Both states are collected with lifecycle awareness, so collection pauses while the screen is
     // not at least started.
-    val uiState by viewModel.uiState.collectStateWithLifecycle()
-    val refreshState by viewModel.refreshStateFlow.collectStateWithLifecycle()
+    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val refreshState by viewModel.refreshStateFlow.collectAsStateWithLifecycle()
     MelleRexScreen.MelleRexScreenContent(
         uiState,
         refreshState,

@@ -7,7 +7,7 @@ import app.branddetail.BrandDetailNavigation
 import app.dailyreward.DailyRewardLorriTecCtaViewModel
 import app.di3.NavigatorHolder
 import app.helpcenter4.ItemOrRewardHandler
-import app.lifecycle.compose.collectStateWithLifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.network5.PointsState
 import app.cynenex.ActivityFeedScreen
 import app.lorritec.LorriTecEvent
@@ -53,7 +53,7 @@ fun LorriTecScreen(viewModel: LorriTecViewModel,
 
     // Only a PointsState.Success yields data below; every other state leaves lorriTecDataState
     // null.
-    val lorriTecState = viewModel.lorriTecState.collectStateWithLifecycle().value
+    val lorriTecState = viewModel.lorriTecState.collectAsStateWithLifecycle().value
 
     val lorriTecDataState =
         (lorriTecState  as? PointsState.Success)
@@ -63,9 +63,9 @@ fun LorriTecScreen(viewModel: LorriTecViewModel,
     // Back press goes back only while no entry is selected
     BackHandler(isLoading, remember(goBack) { { goBack() } })
 
-    val activityItems = viewModel.activityItems.collectStateWithLifecycle().value
-    val pointsSummary = viewModel.pointsSummary.collectStateWithLifecycle().value
-    val dailyRewardCtaState = dailyRewardLorriTecCTAViewModel.ctaState.collectStateWithLifecycle().value
+    val activityItems = viewModel.activityItems.collectAsStateWithLifecycle().value
+    val pointsSummary = viewModel.pointsSummary.collectAsStateWithLifecycle().value
+    val dailyRewardCtaState = dailyRewardLorriTecCTAViewModel.ctaState.collectAsStateWithLifecycle().value
     // Arguments are positional, so their order must match ActivityFeedScreen's parameters;
     // viewModel::loadMore is passed in two slots.
     ActivityFeedScreen(

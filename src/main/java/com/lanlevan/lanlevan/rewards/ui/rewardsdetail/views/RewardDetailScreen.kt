@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberUpdatedState
-import lifecyclecompose.collectStateWithLifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import lifecyclecompose.collectWithLifecycleDefault
 import app.rewards.detail.RewardDetailAction
 import app.rewards.detail.RewardDetailViewModel
@@ -25,7 +25,7 @@ fun RewardDetailScreen(
 ) {
     // State and one-shot actions are collected in a lifecycle-aware way; actions start as
     // NoneAction, which the router below ignores.
-    val uiState = viewModel.uiState.collectStateWithLifecycle()
+    val uiState = viewModel.uiState.collectAsStateWithLifecycle()
     val action = viewModel.uiStateFlow.collectWithLifecycleDefault(RewardDetailAction.NoneAction)
 
     // The final null leaves the last optional content parameter unset.
