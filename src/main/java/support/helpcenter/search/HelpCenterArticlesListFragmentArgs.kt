@@ -3,7 +3,7 @@ package support.helpcenter.search
 import android.os.Bundle
 import android.os.Parcelable
 import com.eldatra.support.data.faq.analytics.FAQEntryPoint
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 internal data class HelpCenterArticlesListFragmentArgs(

@@ -2,7 +2,7 @@ package support.helpcenter.search
 
 import android.os.Bundle
 import com.eldatra.data.receipt.api.models.RewardReceipt
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 internal data class HelpCenterReceiptSelectionFragmentArgs(
     val receipts: Array<RewardReceipt>,

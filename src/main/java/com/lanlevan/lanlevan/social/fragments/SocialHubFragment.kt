@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import localization.FetchLocalizationManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import pager.BaseFragmentPagerAdapter
+import com.lanlevan.fetchlib.views.viewpager.QueryableFragmentPagerAdapter
 import app.events3.OpenEvent
 import app.events3.RequestSocialBadgeUpdateEvent
 import socialevents.SocialBadgeType
@@ -238,7 +238,7 @@ class SocialHubFragment : SocialHubFragmentBase<SocialHubViewModel>() {
 
     private inner class TabPagerAdapter(
         fm: FragmentManager
-    ) : BaseFragmentPagerAdapter(fm, viewPager.id) {
+    ) : QueryableFragmentPagerAdapter(fm, viewPager.id) {
         /**
          * Snapshot taken once. getCount, getItem and getPageTitle all index into this same list.
          */

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import pager.BaseFragmentPagerAdapter;
+import com.lanlevan.fetchlib.views.viewpager.QueryablePagerAdapter;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -27,14 +27,14 @@ public class ListenableViewPager extends ViewPager {
     public Fragment getCurrentFragment() {
         int index = getCurrentItem();
         // The cast is valid because setAdapter rejects any other adapter type.
-        return ((BaseFragmentPagerAdapter) getAdapter()).getFragment(index);
+        return ((QueryablePagerAdapter) getAdapter()).getItemAtPosition(index);
     }
 
     @Override
     public void setAdapter(PagerAdapter adapter) {
         // Null is not an instance, so clearing the adapter with null also throws.
-        if (!(adapter instanceof BaseFragmentPagerAdapter)) {
-            throw new IllegalArgumentException("PagerAdapter must extend " + BaseFragmentPagerAdapter.class.getSimpleName());
+        if (!(adapter instanceof QueryablePagerAdapter)) {
+            throw new IllegalArgumentException("PagerAdapter must extend " + QueryablePagerAdapter.class.getSimpleName());
         }
         super.setAdapter(adapter);
     }
