@@ -1,5 +1,7 @@
 package support.helpcenter.search;
 
+import com.lanlevan.lanlevan.FragmentInjector;
+import support.repository.SupportRepository;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -24,6 +26,8 @@ import com.lanlevan.lanlevan.support.helpcenter.views.fragments.HelpCenterReceip
 public abstract class ReceiptSelectionFragmentBase extends androidx.fragment.app.Fragment implements GeneratedComponentManager<Object> {
     public boolean disableGetContext;
     public boolean injected;
+    /** Set by FragmentInjector (the fragment component); no other class declares it. */
+    public SupportRepository supportRepository;
 
     public ReceiptSelectionFragmentBase() {
         this.injected = false;
@@ -48,7 +52,7 @@ public abstract class ReceiptSelectionFragmentBase extends androidx.fragment.app
         // Set before injecting, so the other onAttach overload skips a second injection.
         if (!this.injected) {
             this.injected = true;
-            ((ReceiptSelectionFragmentInjector) generatedComponent()).injectReceiptSelectionFragment((HelpCenterReceiptSelectionFragment) this);
+            ((FragmentInjector) generatedComponent()).injectHelpCenterReceiptSelectionFragment((HelpCenterReceiptSelectionFragment) this);
         }
     }
 
@@ -62,7 +66,7 @@ public abstract class ReceiptSelectionFragmentBase extends androidx.fragment.app
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((ReceiptSelectionFragmentInjector) generatedComponent()).injectReceiptSelectionFragment((HelpCenterReceiptSelectionFragment) this);
+            ((FragmentInjector) generatedComponent()).injectHelpCenterReceiptSelectionFragment((HelpCenterReceiptSelectionFragment) this);
         }
     }
 

@@ -1,5 +1,9 @@
 package support.helpcenter.search;
 
+import app.urls.UrlManager;
+import com.lanlevan.lanlevan.FragmentInjector;
+import semaphores.SemaphoreRepository;
+import uk.DebugMenuUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -21,6 +25,10 @@ import app.list.AppBarFragment;
 public abstract class SearchArticlesHolderFragmentBase extends AppBarFragment {
     public boolean disableGetContext;
     public boolean injected;
+    /** Set by FragmentInjector (the fragment component); no other class declares them. */
+    public UrlManager urlManager;
+    public DebugMenuUtils adsRepository;
+    public SemaphoreRepository semaphoreRepository;
     public ContextWrapper componentContext;
 
     public SearchArticlesHolderFragmentBase(boolean topLevel, boolean showToolbarDivider, boolean useBaseView, boolean wrapInNestedCoordinatorLayout) {
@@ -58,7 +66,7 @@ public abstract class SearchArticlesHolderFragmentBase extends AppBarFragment {
         if (!injected) {
             // The flag is set before the injector call, so later attaches do nothing here.
             injected = true;
-            ((SearchArticlesHolderInjector) generatedComponent()).injectSearchArticlesHolderFragment((HelpCenterSearchArticlesHolderFragment) this);
+            ((FragmentInjector) generatedComponent()).injectHelpCenterSearchFragment((HelpCenterSearchArticlesHolderFragment) this);
         }
     }
 
