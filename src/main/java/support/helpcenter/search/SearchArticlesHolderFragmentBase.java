@@ -3,7 +3,7 @@ package support.helpcenter.search;
 import app.urls.UrlManager;
 import com.lanlevan.lanlevan.FragmentInjector;
 import semaphores.SemaphoreRepository;
-import uk.DebugMenuUtils;
+import com.lanlevan.lanlevan.debug.DebugMenuUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
