@@ -11,8 +11,8 @@ class ClubsSignupFactoryCreator(
      * view model, so that view model must be set up before this runs.
      */
     override fun invoke(factory: ClubsSignupViewModel.Factory): ClubsSignupViewModel {
-        val clubId = fragment.viewModel.value.clubId
-        val clubEntryPoint = fragment.viewModel.value.clubEntryPoint
+        val clubId = fragment.viewModel.clubId
+        val clubEntryPoint = fragment.viewModel.entryPointLocation
         return factory.create(ClubsSignupArgs(clubId, clubEntryPoint))
     }
 }

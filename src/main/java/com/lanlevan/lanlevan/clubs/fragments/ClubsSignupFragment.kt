@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.Fragment
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.fragment.navArgs
-import clubsargs.ClubsSignupState
+import clubs.hilt.ClubsSignupFragmentArgs
+import clubs.hilt.ClubsSignupHiltFragment
 import clubs.signup.ClubsSignupViewModel
 import clubs.ui.ClubsScreen
 import dagger.hilt.android.AndroidEntryPoint
@@ -17,14 +17,14 @@ import javax.inject.Inject
 import semaphores.SemaphoreRepository
 
 @AndroidEntryPoint
-class ClubsSignupFragment : Fragment() {
+class ClubsSignupFragment : ClubsSignupHiltFragment() {
     @Inject
     lateinit var semaphoreRepository: SemaphoreRepository
     /**
      * Despite its name this holds the navigation arguments; ClubsSignupPostNavAction reads
      * postSignupNavDestination and landingArgument from it.
      */
-    val viewModel: ClubsSignupState by navArgs()
+    val viewModel: ClubsSignupFragmentArgs by navArgs()
     
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val composeView = ComposeView(requireContext())
@@ -32,7 +32,7 @@ class ClubsSignupFragment : Fragment() {
         composeView.setContent {
             // The flag is read during composition, so it is checked each time this content
             // recomposes, not once at view creation.
-            if(semaphoreRepository.isSemaphoreEnabled(ClubsSignupRefreshFlag)) {
+            if(semaphoreRepository.isSemaphoreEnabled(ClubsSignupRefreshFlag.INSTANCE)) {
                 // Nothing is shown while the flag is enabled.
             }
             else {

@@ -20,7 +20,7 @@ class ClubsSignupPostNavAction(private val viewModel: ClubsSignupViewModel, priv
         // landing argument come from the navigation arguments.
         val args = viewModel.params
         // Branches follow the declaration order of ClubsPostSignupNavDestinations.
-        when(signupState.postSignupNavDestination.ordinal) {
+        when(signupState.postSignupNavigation.ordinal) {
             // The first declared destination leads to the brands screen.
             0 -> {
                 NavigationHelper.navigate(
@@ -37,7 +37,7 @@ class ClubsSignupPostNavAction(private val viewModel: ClubsSignupViewModel, priv
                     args.clubId,
                     null,
                     args.entryPointLocation,
-                    fragment.viewModel.landingArgument
+                    fragment.viewModel.postSignupTabId
                 )
                 NavigationHelper.navigate(compose, action ,pop)
             }
