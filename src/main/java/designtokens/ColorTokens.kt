@@ -2,9 +2,8 @@ package designtokens
 
 import androidx.compose.ui.graphics.Color
 
-/** Colour constants read from Java as packed Compose colour values (placeholder colours). */
+/** Colour constants of the design (placeholder colours). */
 object ColorTokens {
     /** Text colour of the display text styles. */
-    @JvmField
-    val displayColor: Long = Color(0xFF1A1A1A).value.toLong()
+    val displayColor: Color = Color(0xFF1A1A1A)
 }
