@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps each emitted list of entities to a list of Boost models, one for one and in the same order.
  */
-class BoostModelFlow(
+internal class BoostModelFlow(
     private val upstream: Flow<List<BoostEntity>>
 ) : Flow<List<Boost>> {
 
@@ -23,15 +23,14 @@ class BoostModelFlow(
 
         override suspend fun emit(value: List<BoostEntity>) {
             collector.emit(value.map {
-                // Boost id takes the brand id, and the boost id becomes internalId.
                 Boost(
-                    id = it.brandId,
-                    internalId = it.boostId,
+                    brandId = it.brandId,
+                    boostId = it.boostId,
                     name = it.name,
-                    imageUrl = it.logoUrl,
-                    boostRate = it.rate,
-                    categoryCodes = it.categoryCode,
-                    boostTier = it.tier,
+                    logoUrl = it.logoUrl,
+                    rate = it.rate,
+                    categoryCode = it.categoryCode,
+                    tier = it.tier,
                 )
             })
         }

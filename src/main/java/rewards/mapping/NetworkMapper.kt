@@ -10,10 +10,10 @@ import app.rewards.model2.GenericVariant
 import app.rewards.model2.GiftCard
 import app.rewards.model2.GiftCardDenomination
 import app.rewards.model2.Merch
-import app.rewards.model2.MerchTag
 import app.rewards.model2.ShirtMeasurements
 import app.rewards.model2.ShirtVariant
 import app.rewards.model2.Sweepstake
+import app.rewards.model2.Tag2
 import app.rewards.model2.SweepstakeEntry
 import app.pendingresult.HexColor
 import rewards.model.RewardEntity
@@ -31,7 +31,7 @@ fun NetworkImage.toImage() = Image(
  * Maps a stored reward to its domain item. Shared fields pass through as they are; fields for one
  * type are force-unwrapped in that type's branch, so missing data throws NullPointerException.
  */
-fun RewardEntity.toRewardItem() =
+internal fun RewardEntity.toRewardItem() =
     when (this.type) {
         // Gift cards need hours to complete, option label and a denominations list. An empty list
         // maps to an empty list.
@@ -46,10 +46,10 @@ fun RewardEntity.toRewardItem() =
                 redemptionOptionLabel = redemptionOptionLabel!!,
                 denominations = denominations!!.map {
                     GiftCardDenomination(
-                        dollarAmount = it.dollarAmount,
-                        pointsCost = it.pointsCost,
-                        discountPoints = it.discountPoints,
-                        locked = it.locked
+                        it.dollarAmount,
+                        it.pointsCost,
+                        it.discountPoints,
+                        it.locked
                     )
                 }
             )
@@ -67,7 +67,7 @@ fun RewardEntity.toRewardItem() =
                 entries = entries!!.map {
                     SweepstakeEntry(
                         id = it.id,
-                        entryCount = it.entryCount,
+                        quantity = it.quantity,
                         pointsCost = it.pointsCost,
                         discountPoints = it.discountPoints
                     )
@@ -94,8 +94,6 @@ fun RewardEntity.toRewardItem() =
                     // id, sku and displayOrder.
                     when (it) {
                         is NetworkColoredVariant -> {
-                            // The hex string is wrapped in HexColor, so any check HexColor applies
-                            // runs during mapping.
                             ColoredVariant(
                                 quantity = it.quantity,
                                 name = it.name,
@@ -103,7 +101,7 @@ fun RewardEntity.toRewardItem() =
                                 sku = it.sku,
                                 displayOrder = it.displayOrder,
                                 colorName = it.colorName,
-                                hex = HexColor(it.hex),
+                                hex = it.hex,
                                 carouselImages = it.carouselImages.map {
                                     it.toImage()
                                 },
@@ -120,9 +118,9 @@ fun RewardEntity.toRewardItem() =
                                 id = it.id,
                                 sku = it.sku,
                                 displayOrder = it.displayOrder,
-                                size = it.size ?: "",
+                                propertySize = it.size ?: "",
                                 department = it.department,
-                                shirtMeasurements = ShirtMeasurements(
+                                measurements = ShirtMeasurements(
                                     chest = it.measurements.chest,
                                     bodyLength = it.measurements.bodyLength,
                                     sleeveLength = it.measurements.sleeveLength
@@ -142,12 +140,12 @@ fun RewardEntity.toRewardItem() =
                     }
                 },
                 displayImage = displayImage!!,
-                merchStatus = status!!,
-                merchTag = tag?.let {
+                status = status!!,
+                tag = tag?.let {
                     // The tag image is optional, and each background hex becomes its own HexColor.
-                    MerchTag(
-                        tagImage = it.image?.toImage(),
-                        textHex = HexColor(it.textHex),
+                    Tag2(
+                        image = it.image?.toImage(),
+                        textHex = it.textHex,
                         backgroundHex = it.backgroundHex.map { HexColor(it) },
                         text = it.text
                     )

@@ -1,9 +1,9 @@
 package app.rewards.model2
 
-import app.pendingresult.HexColor2
+import app.pendingresult.HexColor
 import com.eldatra.data.rewards.api.models.Image
 
-public class ColoredVariant2(
+public class ColoredVariant(
     public val quantity: Int,
     public val name: String,
     override val id: String,
@@ -13,22 +13,20 @@ public class ColoredVariant2(
     public val hex: String,
     public val carouselImages: List<Image>,
     public val displayImage: Image,
-) : RewardOption2 {
+) : RewardOption {
     /**
-     * Points come from displayOrder and discount points from quantity; callers using RewardOption2
+     * Points come from displayOrder and discount points from quantity; callers using RewardOption
      * see these values.
      */
-    override fun getPoints(): Int {
-        return displayOrder
-    }
+    override val points: Int
+        get() = displayOrder
 
-  override fun getDiscountPoints(): Int {
-    return quantity
-  }
+  override val discountPoints: Int
+    get() = quantity
 
     override fun toString(): String =
         "ColoredVariant(quantity=$quantity, name=$name, id=$id, sku=$sku," +
-            " displayOrder=$displayOrder, colorName=$colorName, hex=${HexColor2.formatHexColor(hex)}," +
+            " displayOrder=$displayOrder, colorName=$colorName, hex=${HexColor(hex)}," +
             " carouselImages=$carouselImages, displayImage=$displayImage)"
 
     /**
@@ -53,7 +51,7 @@ public class ColoredVariant2(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is ColoredVariant2) return false
+        if (other !is ColoredVariant) return false
         if (quantity != other.quantity) return false
         if (name != other.name) return false
         if (id != other.id) return false
