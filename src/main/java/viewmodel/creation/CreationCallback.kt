@@ -1,15 +1,16 @@
 package viewmodel.creation
 
-import a21.b_2
 import androidx.lifecycle.ViewModel
-import app.viewmodel.a_2
-import app.viewmodel.c_2
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 
 /**
- * The returned store already has the callback registered under b_2.d, wrapped as kind 0.
+ * The returned store already has the callback registered under CREATION_CALLBACK_KEY, wrapped as kind 0.
  */
-fun <VM : ViewModel?> a_2.attachCreationCallback(callback: Function1<*, VM>): c_2 {
-    val store = c_2(this)
-    store.b(b_2.d, DelegatingFunction1(callback, 0))
+@Suppress("UNCHECKED_CAST")
+fun <VM : ViewModel?> CreationExtras.attachCreationCallback(callback: Function1<*, VM>): MutableCreationExtras {
+    val store = MutableCreationExtras(this)
+    store[HiltViewModelFactory.CREATION_CALLBACK_KEY] = DelegatingFunction1(callback, 0) as (Any?) -> ViewModel
     return store
 }

@@ -1,12 +1,14 @@
 package viewmodel.creation
 
 import androidx.lifecycle.ViewModel
-import r1.d4_2
-import r1.y1_2
+import androidx.compose.material.DismissDirection
+import androidx.compose.material.FractionalThreshold
 import app.ui.state2.SwipeToDismissState
-import yw0.c_2
+import java.util.concurrent.Future
 
 // One shared lambda body; `kind` selects which behaviour runs for `target`.
+@Suppress("UNCHECKED_CAST")
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 class DelegatingFunction1(@JvmField val target: Any, @JvmField val kind: Int) : (Any?) -> Any? {
     /**
      * Casts fail with ClassCastException when target or p1 does not match the type expected for
@@ -20,13 +22,13 @@ class DelegatingFunction1(@JvmField val target: Any, @JvmField val kind: Int) : 
             }
 
             1 -> {
-                val direction = p1 as y1_2
+                val direction = p1 as DismissDirection
                 target as SwipeToDismissState
                 // Any direction other than StartToEnd gets the 0.95 value.
-                if (direction == y1_2.StartToEnd) {
-                    d4_2(0.25f)
+                if (direction == DismissDirection.StartToEnd) {
+                    FractionalThreshold(0.25f)
                 } else {
-                    d4_2(0.95f)
+                    FractionalThreshold(0.95f)
                 }
             }
 
@@ -34,7 +36,7 @@ class DelegatingFunction1(@JvmField val target: Any, @JvmField val kind: Int) : 
                 // The throwable is only checked by the cast; the cancel ignores it and passes
                 // false.
                 val future = p1 as Throwable
-                (target as c_2).cancel(false)
+                (target as Future<*>).cancel(false)
                 Unit
             }
         }
