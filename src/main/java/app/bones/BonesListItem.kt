@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import automation.automationId
 import colors.LocalColors
-import text.ProvideTextStyle
+import androidx.compose.material.ProvideTextStyle
 import typography.LocalTypography
 
 @Composable
@@ -38,7 +38,7 @@ fun BonesListItem(
     modifier = (onClick?.let {
       Modifier.clickable(
         interactionSource = remember { MutableInteractionSource() },
-        indication = rememberRipple(),
+        indication = ripple(),
         onClick = it
       )
     } ?: Modifier).then(modifier),
