@@ -49,7 +49,7 @@ abstract class EventBusFragment(
         // A null context skips the colour update silently; the observed value is used as a colour
         // resource id.
         context?.let { ctx ->
-          bottomRecyclerView.setBackgroundColor(ContextCompat.getColor(ctx, it))
+          bottomRecyclerView.setBackgroundColor(ContextCompat.getColor(ctx, it as Int))
         }
       }
       // Disable item animations

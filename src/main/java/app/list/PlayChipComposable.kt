@@ -2,18 +2,18 @@ package app.list
 
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.chips.StateChip
+import app.melvibex.ChipStates.StateChip
 
 class PlayChipComposable(
     private val fragment: AppBarFragment,
 ) {
     @Composable
     operator fun invoke() {
-        // Collected with the lifecycle, so the chip recomposes when chipState changes.
-        val pointsChipViewModel = fragment.pointsViewModel.value.chipState.collectAsStateWithLifecycle()
+        // Collected with the lifecycle, so the chip recomposes when pointsChipState changes.
+        val pointsChipViewModel = fragment.pointsViewModel.value.pointsChipState.collectAsStateWithLifecycle()
         StateChip(
             pointsChipViewModel.value,
-            onDismissRewardVerbEventAction = PostDismissEventAction
+            onClick = PostDismissEventAction
         )
     }
 }
