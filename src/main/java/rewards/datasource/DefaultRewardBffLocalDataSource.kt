@@ -6,14 +6,13 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.infra.CoroutineContextProvider
 import app.rewards.local.RewardsBffDao
-import app.rewards.model2.MerchStatus
 import com.eldatra.data.rewards.impl.local.entities.GiftCardDenominationEntity
 import com.eldatra.data.rewards.impl.local.entities.SweepstakeEntryEntity
 import com.eldatra.data.rewards.impl.network.models.NetworkGiftCard
 import com.eldatra.data.rewards.impl.network.models.NetworkMerch
-import com.eldatra.data.rewards.impl.network.models.NetworkMerchStatus
 import com.eldatra.data.rewards.impl.network.models.NetworkSweepstake
 import com.eldatra.data.rewards.impl.network.models.UsePointsResponse
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 import rewards.mapping.toImage
 import rewards.model.FeaturedRewardEntity
@@ -27,7 +26,7 @@ import rewards.model.RewardType
  * featured section's title and subtitle go to DataStore preferences.
  */
 internal class DefaultRewardBffLocalDataSource(
-    private val rewardsBffDao: RewardsBffDao,
+    val rewardsBffDao: RewardsBffDao,
     private val dataStore: DataStore<Preferences>,
     private val coroutineContextProvider: CoroutineContextProvider,
 ) : RewardBffLocalDataSource {
@@ -38,6 +37,11 @@ internal class DefaultRewardBffLocalDataSource(
      */
     val featuredRewardTitleKey = stringPreferencesKey("featured_reward_title")
     val featuredRewardSubtitleKey = stringPreferencesKey("featured_reward_subtitle")
+
+    val featuredRewardsTitle: Flow<String?> = FeaturedRewardTitleFlow(dataStore.data, this)
+    val featuredRewardsSubtitle: Flow<String?> = FeaturedRewardSubtitleFlow(dataStore.data, this)
+
+    override fun observeRewardCategory(id: String): Flow<RewardEntity?> = rewardsBffDao.observeRewardCategory(id)
 
     /**
      * Replaces the whole cached catalog with one response, with no merging, so anything absent
@@ -50,9 +54,9 @@ internal class DefaultRewardBffLocalDataSource(
             // Featured rewards, categories, cross references and rewards are handed over together,
             // so the DAO gets the whole catalog in one replacement call.
             rewardsBffDao.replaceRewardCatalog(
-                featuredRewards = response.featuredSection.rewards.map { reward ->
+                featuredRewards = response.featuredSection.content.map { reward ->
                     FeaturedRewardEntity(
-                        id = reward.rewardId,
+                        rewardId = reward.rewardId,
                         title = reward.title,
                         image = reward.image.toImage(),
                         rank = reward.rank,
@@ -115,7 +119,7 @@ internal class DefaultRewardBffLocalDataSource(
                                 )
                             },
                             totalPrizeQuantity = reward.totalPrizeQuantity,
-                            drawingEndDateEpochMillis = reward.endDate,
+                            endDate = reward.endDate,
                         )
                         is NetworkMerch -> RewardEntity(
                             id = reward.id,
@@ -128,16 +132,11 @@ internal class DefaultRewardBffLocalDataSource(
                             carouselImages = reward.carouselImages,
                             variants = reward.variants,
                             displayImage = reward.displayImage.toImage(),
-                            status = when (reward.status) {
-                                // This when has no else branch, so a new NetworkMerchStatus value
-                                // stops compiling here until it is mapped.
-                                NetworkMerchStatus.Active -> MerchStatus.Active
-                                NetworkMerchStatus.SoldOut -> MerchStatus.SoldOut
-                            },
+                            status = reward.status,
                             tag = reward.tag,
-                            merchPointsCost = reward.pointsCost,
+                            pointsCost = reward.pointsCost,
                             discountPoints = reward.discountPoints,
-                            merchLabel = reward.label,
+                            label = reward.label,
                         )
                     }
                 },
@@ -147,8 +146,8 @@ internal class DefaultRewardBffLocalDataSource(
         // are not written when it throws. The two writes share one edit and are stored together.
         // They can briefly disagree with the catalog, since the two stores are updated separately.
         dataStore.edit { preferences ->
-            preferences[featuredRewardTitleKey] = response.featuredSection.title
-            preferences[featuredRewardSubtitleKey] = response.featuredSection.subtitle
+            preferences[featuredRewardTitleKey] = response.featuredSection.header
+            preferences[featuredRewardSubtitleKey] = response.featuredSection.subHeader
         }
     }
 

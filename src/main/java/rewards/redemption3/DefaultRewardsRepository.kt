@@ -8,7 +8,7 @@ import app.rewards.model2.GrandPrizeSection
 import app.rewards.model2.GrandPrizeWinner
 import app.rewards.model2.RewardCategory
 import app.rewards.model2.RewardImageItem
-import app.rewards.model2.RewardsState
+import app.rewards.model2.FeaturedRewardSection
 import app.rewards.model2.SecondaryPrizeSection
 import app.rewards.model2.SecondaryPrizeWinner
 import app.rewards.model2.SweepstakeResults
@@ -22,14 +22,18 @@ import kotlinx.coroutines.flow.map
 import pritelor.toPrize
 import rewards.datasource.DefaultRewardBffLocalDataSource
 import rewards.datasource.RewardBffLocalDataSource
-import rewards.mapping.NetworkMapper
+import com.eldatra.data.rewards.impl.network.models.NetworkSweepstakeResults
+import com.eldatra.data.rewards.impl.network.models.UsePointsResponse
+import rewards.mapping.toImage
+import rewards.mapping.toRewardItem
+import rewards.model.FeaturedRewardEntity
 
 /**
  * Default [RewardsRepository].
  *
  * Combines [RewardBffLocalDataSource] with [RewardBffRemoteSource].
  */
-class DefaultRewardsRepository(
+internal class DefaultRewardsRepository(
     localDataSource: DefaultRewardBffLocalDataSource,
     remoteDataSource: RewardBffRemoteDataSource,
     private val applicationScope: CoroutineScope,
@@ -51,15 +55,16 @@ class DefaultRewardsRepository(
      * Emits a new RewardsState whenever the title, the subtitle or the category list changes;
      * nothing is emitted until each of the three sources has emitted at least once.
      */
-    override val rewardsState: Flow<RewardsState> = combine(
+    @Suppress("UNCHECKED_CAST")
+    override val rewardsState: Flow<FeaturedRewardSection> = combine(
         flow = localDataSource.featuredRewardsTitle,
         flow2 = localDataSource.featuredRewardsSubtitle,
-        flow3 = localDataSource.rewardsBffDao.observeRewardCategories(),
-        transform = FeaturedRewardsMapper()
+        flow3 = localDataSource.rewardsBffDao.observeRewardCatalog() as Flow<List<FeaturedRewardEntity>>,
+        transform = FeaturedRewardsMapper()::invoke
     )
 
     override val itemsFlow: Flow<List<RewardCategory>> =
-        ItemListFlow(localDataSource.rewardsBffDao.observeRewardCatalog())
+        ItemListFlow(localDataSource.rewardsBffDao.observeRewardCategories())
 
     override val summariesFlow: Flow<List<RewardImageItem>> =
         SummaryListFlow(localDataSource.rewardsBffDao.observeRewards())
@@ -68,11 +73,11 @@ class DefaultRewardsRepository(
      * Runs once at construction; the returned value is discarded.
      */
     init {
-        localDataSource.rewardsBffDao.observeAllRewards()
+        localDataSource.rewardsBffDao.observeRewards()
     }
 
     override fun observeReward(id: String): Flow<RewardImageItem?> =
-        localDataSource.observeRewardCategory(id).map { reward -> reward?.let { NetworkMapper.toRewardItem(it) } }
+        localDataSource.observeRewardCategory(id).map { reward -> reward?.let { it.toRewardItem() } }
 
     /**
      * Returns null for any result other than DataState.Success.Data, so callers cannot tell a
@@ -84,47 +89,47 @@ class DefaultRewardsRepository(
     ): SweepstakeResults? {
         val result = remoteDataSource.getSweepResults(userId, sweepId)
         // Returning early here means nothing below is mapped when the fetch fails.
-        if (result !is DataState.Success.Data) return null
-        val sweepResults = result.data
+        if (result !is DataState.StatusState.WithDataState<*>) return null
+        val sweepResults = result.data as NetworkSweepstakeResults
 
-        val announcementDate = sweepResults.announcementDate.let { date ->
-            AnnouncementDate(date.date, date.textColor, date.backgroundColor)
+        val announcementDate = sweepResults.resultsDate.let { date ->
+            AnnouncementDate(date = date.date, textColor = date.textColor, backgroundColor = date.backgroundColor)
         }
         // The image and banner are optional and stay null when absent; the announcement date and
         // grand prize section are always mapped.
-        val image = sweepResults.image?.let { NetworkMapper.toImage(it) }
+        val image = sweepResults.headerImage?.toImage()
         val banner = sweepResults.banner?.let { networkBanner ->
-            Banner(networkBanner.text, networkBanner.textColor, networkBanner.backgroundColor)
+            Banner(text = networkBanner.text, textColor = networkBanner.textColor, backgroundColor = networkBanner.backgroundColor)
         }
-        val grandPrizeSection = sweepResults.grandPrizeSection.let { section ->
+        val grandPrizeSection = sweepResults.grandPrize.let { section ->
             GrandPrizeSection(
                 section.prize.toPrize(),
                 section.winners.map { winner ->
                     GrandPrizeWinner(
-                        winner.id,
+                        winner.userId,
                         winner.name,
-                        NetworkMapper.toImage(winner.image),
-                        NetworkMapper.toImage(winner.prizeImage),
-                        winner.subtitle,
-                        winner.description,
+                        winner.profileImage.toImage(),
+                        winner.backgroundImage.toImage(),
+                        winner.deeplink,
+                        winner.relationship,
                     )
                 }
             )
         }
         // Each winner's banner is optional, while every winner's image is always mapped.
-        val secondaryPrizeSections = sweepResults.secondaryPrizeSections.map { section ->
+        val secondaryPrizeSections = sweepResults.runnerUpPrizes.map { section ->
             SecondaryPrizeSection(
                 section.prize.toPrize(),
                 section.winners.map { winner ->
                     SecondaryPrizeWinner(
-                        winner.id,
+                        winner.userId,
                         winner.name,
-                        NetworkMapper.toImage(winner.image),
+                        winner.profileImage.toImage(),
                         winner.banner?.let { networkBanner ->
-                            Banner(networkBanner.text, networkBanner.textColor, networkBanner.backgroundColor)
+                            Banner(text = networkBanner.text, textColor = networkBanner.textColor, backgroundColor = networkBanner.backgroundColor)
                         },
-                        winner.subtitle,
-                        winner.description,
+                        winner.deeplink,
+                        winner.relationship,
                     )
                 }
             )
@@ -153,8 +158,8 @@ class DefaultRewardsRepository(
         // the caller's.
         force || hasFreshData -> withContext(applicationScope.coroutineContext) {
             val result = remoteDataSource.getRewardCatalog()
-            if (result is DataState.Success.Data) {
-                localDataSource.syncRewardCatalog(result.data)
+            if (result is DataState.StatusState.WithDataState<*>) {
+                localDataSource.syncRewardCatalog(result.data as UsePointsResponse)
                 // Cleared only after a successful sync, so a failed fetch is retried on the next
                 // unforced call.
                 hasFreshData = false

@@ -7,19 +7,19 @@ import rewards.model.FeaturedRewardEntity
 /**
  * featured-reward section 映射器。
  */
-class FeaturedRewardsMapper {
+internal class FeaturedRewardsMapper {
     /**
      * 将 featured reward entity 列表映射为 UI section，并按 rank 升序返回。
      */
     suspend operator fun invoke(
-        sectionId: String,
-        title: String,
+        sectionId: String?,
+        title: String?,
         items: List<FeaturedRewardEntity>
     ): FeaturedRewardSection {
         // Items keep input order here; ordering comes only from the sort below.
         val rewards = items.map { entity ->
             FeaturedReward(
-                id = entity.rewardId,
+                rewardId = entity.rewardId,
                 title = entity.title,
                 image = entity.image,
                 rank = entity.rank,
@@ -28,9 +28,9 @@ class FeaturedRewardsMapper {
         // sortedWith is stable, so rewards with equal rank keep their input order; an empty list
         // yields a section with no rewards.
         return FeaturedRewardSection(
-            id = sectionId,
-            title = title,
-            rewards = rewards.sortedWith(RewardPriorityComparator())
+            header = sectionId,
+            subHeader = title,
+            content = rewards.sortedWith(RewardPriorityComparator())
         )
     }
 

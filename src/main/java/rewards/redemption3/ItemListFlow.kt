@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import rewards.model.RewardCategoryEntity
 
 /** Wrapper for the mapped reward category flow. */
-class ItemListFlow(
+internal class ItemListFlow(
     private val source: Flow<List<RewardCategoryEntity>>,
 ) : Flow<List<RewardCategory>> {
     /**

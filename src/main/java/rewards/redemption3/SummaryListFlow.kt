@@ -3,11 +3,11 @@ package rewards.redemption3
 import app.rewards.model2.RewardImageItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import rewards.mapping.NetworkMapper
+import rewards.mapping.toRewardItem
 import rewards.model.RewardEntity
 
 /** Wrapper for the mapped summary flow. */
-class SummaryListFlow(
+internal class SummaryListFlow(
     private val source: Flow<List<RewardEntity>>
 ) : Flow<List<RewardImageItem>> {
     /**
@@ -28,6 +28,6 @@ class SummaryListFlow(
          * @see NetworkMapper.toRewardItem
          */
         override suspend fun emit(value: List<RewardEntity>) =
-            downstream.emit(value.map { NetworkMapper.toRewardItem(it) })
+            downstream.emit(value.map { it.toRewardItem() })
     }
 }

@@ -221,12 +221,12 @@ internal class RewardDaoImpl(
    * or half-filled catalog.
    */
   override suspend fun replaceRewardCatalog(
-    categories: ArrayList<RewardCategoryEntity>,
-    crossRefs: ArrayList<RewardCategoryCrossRef>,
-    rewards: ArrayList<RewardEntity>,
-    metadata: ArrayList<RewardEntity>,
+    categories: List<RewardCategoryEntity>,
+    categoryRefs: List<RewardCategoryCrossRef>,
+    rewards: List<RewardEntity>,
+    featuredRewards: List<FeaturedRewardEntity>,
   ) = __db.withTransaction {
-    super@RewardDaoImpl.replaceRewardCatalog(categories, crossRefs, rewards, metadata)
+    super@RewardDaoImpl.replaceRewardCatalog(categories, categoryRefs, rewards, featuredRewards)
   }
 
   override suspend fun clearRewardCatalog(): Unit =

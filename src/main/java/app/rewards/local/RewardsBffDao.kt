@@ -1,6 +1,7 @@
 package app.rewards.local
 
 import kotlinx.coroutines.flow.Flow
+import rewards.model.FeaturedRewardEntity
 import rewards.model.RewardCategoryCrossRef
 import rewards.model.RewardCategoryEntity
 import rewards.model.RewardEntity
@@ -80,16 +81,16 @@ internal interface RewardsBffDao {
 
     // Insere as quatro listas em sequência, sem limpar as tabelas antes.
     suspend fun replaceRewardCatalog(
-        categories: ArrayList<RewardCategoryEntity>,
-        crossRefs: ArrayList<RewardCategoryCrossRef>,
-        rewards: ArrayList<RewardEntity>,
-        metadata: ArrayList<RewardEntity>
+        categories: List<RewardCategoryEntity>,
+        categoryRefs: List<RewardCategoryCrossRef>,
+        rewards: List<RewardEntity>,
+        featuredRewards: List<FeaturedRewardEntity>
     ) {
-        // Categories go in first, then cross-references, then rewards and metadata.
-        insertCatalogCategories(categories)
-        insertCatalogCrossRefs(crossRefs)
+        // Categories go in first, then cross-references, then rewards and featured rewards.
+        insertCatalogCategories(ArrayList(categories))
+        insertCatalogCrossRefs(categoryRefs)
         insertCatalogRewards(rewards)
-        insertRewardMetadata(metadata)
+        insertRewardCatalogs(featuredRewards)
     }
 
     /**

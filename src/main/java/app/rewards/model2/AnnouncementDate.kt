@@ -3,7 +3,7 @@ package app.rewards.model2
 import app.pendingresult.HexColor
 import java.time.ZonedDateTime
 
-class AnnouncementDate2(
+class AnnouncementDate(
     @JvmField
     val date: ZonedDateTime,
     @JvmField
@@ -31,7 +31,7 @@ class AnnouncementDate2(
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is AnnouncementDate2) return false
+        if (other !is AnnouncementDate) return false
         if (date != other.date) return false
         if (backgroundColor != other.backgroundColor) return false
         if (textColor != other.textColor) return false

@@ -2,7 +2,7 @@ package app.rewards.model2
 
 import app.pendingresult.HexColor
 
-class Banner2(
+class Banner(
     @JvmField
     val text: String,
     @JvmField
@@ -29,7 +29,7 @@ class Banner2(
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is Banner2) return false
+        if (other !is Banner) return false
         if (text != other.text) return false
         if (backgroundColor != other.backgroundColor) return false
         if (textColor != other.textColor) return false

@@ -1,10 +1,10 @@
 package app.rewards.model2
 
-class CategoryWithRewards3(
+class CategoryWithRewards(
     @JvmField
-    val category: RewardCategory3,
+    val category: RewardCategory,
     @JvmField
-    val rewards: List<RewardImageItem3>,
+    val rewards: List<RewardImageItem>,
 ) {
     override fun toString(): String =
         "CategoryWithRewards(category=$category, rewards=$rewards)"
@@ -20,7 +20,7 @@ class CategoryWithRewards3(
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is CategoryWithRewards3) return false
+        if (other !is CategoryWithRewards) return false
         if (category != other.category) return false
         if (rewards != other.rewards) return false
         return true

@@ -5,7 +5,7 @@ import com.eldatra.data.rewards.api.models.Image
 /**
  * Rank is carried as given; this type applies no ordering by it.
  */
-internal data class FeaturedReward(
+data class FeaturedReward(
     val rewardId: String,
     val title: String,
     val image: Image,

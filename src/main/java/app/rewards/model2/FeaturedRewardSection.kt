@@ -3,7 +3,7 @@ package app.rewards.model2
 /**
  * Header and subHeader may be null; content may be an empty list.
  */
-internal data class FeaturedRewardSection(
+data class FeaturedRewardSection(
     val header: String?,
     val subHeader: String?,
     val content: List<FeaturedReward>,

@@ -2,7 +2,7 @@ package app.rewards.model2
 
 import com.eldatra.data.rewards.api.models.Image
 
-class RewardCategory3(
+class RewardCategory(
     @JvmField
     val id: String,
     @JvmField
@@ -28,7 +28,7 @@ class RewardCategory3(
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
-    if (other !is RewardCategory3) return false
+    if (other !is RewardCategory) return false
     if (!id.equals(other.id)) return false
     if (!name.equals(other.name)) return false
     // The nullable equals extension treats two null tags as equal.

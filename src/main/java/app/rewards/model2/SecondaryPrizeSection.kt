@@ -1,10 +1,10 @@
 package app.rewards.model2
 
-class SecondaryPrizeSection3(
+class SecondaryPrizeSection(
     @JvmField
-    val prize: SummaryItem3,
+    val prize: SummaryItem,
     @JvmField
-    val winners: List<SecondaryPrizeWinner3>,
+    val winners: List<SecondaryPrizeWinner>,
 ) {
     override fun toString(): String =
         "SecondaryPrizeSection(prize=$prize, winners=$winners)"
@@ -19,7 +19,7 @@ class SecondaryPrizeSection3(
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is SecondaryPrizeSection3) return false
+        if (other !is SecondaryPrizeSection) return false
         if (prize != other.prize) return false
         if (winners != other.winners) return false
         return true

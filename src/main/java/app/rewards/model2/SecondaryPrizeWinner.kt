@@ -2,7 +2,7 @@ package app.rewards.model2
 
 import com.eldatra.data.rewards.api.models.Image
 
-class SecondaryPrizeWinner3(
+class SecondaryPrizeWinner(
     @JvmField
     val userId: String,
     @JvmField
@@ -10,7 +10,7 @@ class SecondaryPrizeWinner3(
     @JvmField
     val profileImage: Image,
     @JvmField
-    val banner: Banner2?,
+    val banner: Banner?,
     @JvmField
     val deeplink: String,
     @JvmField
@@ -33,7 +33,7 @@ class SecondaryPrizeWinner3(
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is SecondaryPrizeWinner3) return false
+        if (other !is SecondaryPrizeWinner) return false
         if (!userId.equals(other.userId)) return false
         if (!name.equals(other.name)) return false
         if (!profileImage.equals(other.profileImage)) return false
