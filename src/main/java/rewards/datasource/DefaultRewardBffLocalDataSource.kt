@@ -50,7 +50,7 @@ internal class DefaultRewardBffLocalDataSource(
     override suspend fun syncRewardCatalog(response: UsePointsResponse) {
         // Mapping runs on the default dispatcher because a large catalog makes building every
         // entity CPU work.
-        withContext(coroutineContextProvider.default) {
+        withContext(coroutineContextProvider.defaultContext) {
             // Featured rewards, categories, cross references and rewards are handed over together,
             // so the DAO gets the whole catalog in one replacement call.
             rewardsBffDao.replaceRewardCatalog(

@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class FeaturedRewardSubtitleFlow(
+internal class FeaturedRewardSubtitleFlow(
     val upstream: Flow<Preferences>,
     val rewardBffLocalDataSource: DefaultRewardBffLocalDataSource,
 ) : Flow<String?> {

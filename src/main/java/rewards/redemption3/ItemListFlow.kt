@@ -29,7 +29,7 @@ internal class ItemListFlow(
                     // dropped.
                     RewardCategory(it.id, it.name, it.tag, it.iconImage, it.rank)
                 }
-                .sortedWith(RedemptionValueComparator())
+                .sortedWith(RedemptionValueComparator<RewardCategory>())
         )
     }
 }
