@@ -19,4 +19,10 @@ public final class FrameContentBinding implements androidx.viewbinding.ViewBindi
         this.frame = frame;
         this.rootLayout = rootLayout;
     }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return frame;
+    }
 }

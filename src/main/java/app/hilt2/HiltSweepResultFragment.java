@@ -2,18 +2,18 @@ package app.hilt2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.component.ComponentContextFactory;
-import app.hilt.component.ContextUnwrapper;
-import app.media.opus.GeneratedComponentManager;
-import app.media.opus.OpusUtils;
-import contexts.ActivityUtils;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import com.lanlevan.lanlevan.rewards.ui.zenvidex.fragments.SweepResultFragment;
 
@@ -22,9 +22,9 @@ import com.lanlevan.lanlevan.rewards.ui.zenvidex.fragments.SweepResultFragment;
  * generated component.
  */
 public abstract class HiltSweepResultFragment extends Fragment implements GeneratedComponentManager {
-    public volatile ContextUnwrapper componentManager;
+    public volatile FragmentComponentManager componentManager;
 
-    public ComponentContextFactory.ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean hasBaseContext;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -54,10 +54,10 @@ public abstract class HiltSweepResultFragment extends Fragment implements Genera
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextFactory.ComponentContextWrapper wrappedContext = componentContext;
+        ContextWrapper wrappedContext = componentContext;
         // A non-null wrapper means an earlier attach happened; reattaching to a different activity
         // fails this check.
-        OpusUtils.checkState(wrappedContext == null || ContextUnwrapper.unwrap(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
@@ -79,7 +79,7 @@ public abstract class HiltSweepResultFragment extends Fragment implements Genera
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -89,8 +89,8 @@ public abstract class HiltSweepResultFragment extends Fragment implements Genera
     public final void initComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ComponentContextFactory.ComponentContextWrapper(context, this);
-            this.hasBaseContext = ActivityUtils.isBaseContext(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -102,7 +102,7 @@ public abstract class HiltSweepResultFragment extends Fragment implements Genera
         if (this.componentManager == null) {
             synchronized(this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ContextUnwrapper(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -115,6 +115,6 @@ public abstract class HiltSweepResultFragment extends Fragment implements Genera
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a wrapped context so that views inflated through it see the
         // fragment's component.
-        return layoutInflater.cloneInContext(new ComponentContextFactory.ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

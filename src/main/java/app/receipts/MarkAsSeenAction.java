@@ -1,6 +1,6 @@
 package app.receipts;
 
-import k6.g_2;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +37,7 @@ public final class MarkAsSeenAction extends SuspendLambda implements Function2<O
         // Ids are applied in array order; an empty array changes nothing, and duplicates are
         // written again.
         for (String receiptId : this.receiptIds) {
-            preferences.g(g_2.e(receiptId));
+            preferences.remove(PreferencesKeys.stringKey(receiptId));
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package rewards.redemption;
 
 import org.jetbrains.annotations.NotNull;
 
-import util.BuilderSuffixHelper;
+import app.strings.BuilderSuffixHelper;
 
 /**
  * Screen state for a redemption: loading, error, or a resolved outcome.
@@ -94,7 +94,7 @@ public interface RewardState {
             @NotNull
             public final String toString() {
                 StringBuilder builder = new StringBuilder("ProcessingReward(expectedDaysToComplete=");
-                return BuilderSuffixHelper.appendWithSuffix(this.daysToComplete, ")", builder);
+                return BuilderSuffixHelper.finishString(this.daysToComplete, ")", builder);
             }
         }
 

@@ -2,8 +2,8 @@ package rewards.repository;
 
 import education3.EducationChange;
 import app.viewstate.EducationState;
-import flow.ReadableFlow;
-import flow.ReadableStateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface SweepsRepository {
     @NotNull
-    ReadableFlow observeSweep(@NotNull EducationChange educationChange);
+    Flow observeSweep(@NotNull EducationChange educationChange);
 
     /**
      * Suspending write; flag is passed through unexplained here, and completion returns Unit.
@@ -28,5 +28,5 @@ public interface SweepsRepository {
     List<EducationChange> getSweeps();
 
     @NotNull
-    ReadableStateFlow getSweepState();
+    StateFlow getSweepState();
 }

@@ -41,7 +41,7 @@ public final class PointsChipBadgeCombiner extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         boolean hasPointsBadge = ((Boolean) obj).booleanValue();
         boolean timeHasPointBadge = ((Boolean) obj2).booleanValue();
         boolean wasPointBadgeSeen = ((Boolean) obj3).booleanValue();

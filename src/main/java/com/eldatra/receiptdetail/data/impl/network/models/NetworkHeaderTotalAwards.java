@@ -1,16 +1,8 @@
 package com.eldatra.receiptdetail.data.impl.network.models;
 
-import fg.g_2;
-
-import h.a_2;
-
-import k1.y2_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.moshi.JsonClass;
-
-import unnamed.c_2;
 
 /**
  * A closed set of award shapes: points only, sparks only, or both; each variant has its own
@@ -29,7 +21,7 @@ public interface NetworkHeaderTotalAwards {
 
         @Override
         public final String toString() {
-            return a_2.a("Points(totalPoints=", this.totalPoints, ")");
+            return "Points(totalPoints=" + this.totalPoints + ")";
         }
 
         @Override
@@ -68,7 +60,7 @@ public interface NetworkHeaderTotalAwards {
         @Override
         public final int hashCode() {
             // Chains totalPoints, then totalSparks, with 31; a null earned value adds 0.
-            int sparksHash = c_2.a(this.totalSparks, Integer.hashCode(this.totalPoints) * 31, 31);
+            int sparksHash = (Integer.hashCode(this.totalPoints) * 31 + Integer.hashCode(this.totalSparks)) * 31;
             Integer earned = this.pointsEarnedFromSparks;
             return sparksHash + (earned == null ? 0 : earned.hashCode());
         }
@@ -78,8 +70,8 @@ public interface NetworkHeaderTotalAwards {
             int points = this.totalPoints;
             int sparks = this.totalSparks;
             Integer earned = this.pointsEarnedFromSparks;
-            return g_2.a(y2_2.a("PointsAndSparks(totalPoints=", points, ", totalSparks=", sparks, ", pointsEarnedFromSparks="), earned,
-                    ")");
+            return "PointsAndSparks(totalPoints=" + points + ", totalSparks=" + sparks + ", pointsEarnedFromSparks=" + earned
+                    + ")";
         }
 
         @Override
@@ -112,7 +104,7 @@ public interface NetworkHeaderTotalAwards {
 
         @Override
         public final String toString() {
-            return a_2.a("Sparks(totalSparks=", this.totalSparks, ")");
+            return "Sparks(totalSparks=" + this.totalSparks + ")";
         }
 
         @Override
