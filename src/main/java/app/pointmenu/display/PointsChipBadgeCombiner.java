@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Decides whether the points chip badge shows.
  */
 @DebugMetadata(c = "com.lanlevan.lanlevan.pointmenu.interactors.pointdisplay.PointsChipNotificationBadgeUseCaseImpl$invoke$1", f = "PointsChipNotificationBadgeUseCaseImpl.kt", l = {}, m = "invokeSuspend")
-public final class PointsChipBadgeCombiner extends SuspendLambda implements Function4 {
+public final class PointsChipBadgeCombiner extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public boolean hasPointsBadge;
     public boolean timeHasPointBadge;
     public boolean wasPointBadgeSeen;

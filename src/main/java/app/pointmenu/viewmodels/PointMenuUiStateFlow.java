@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
 @DebugMetadata(c="com.lanlevan.lanlevan.pointmenu.viewmodels.PointMenuViewModel$uiState$1", f="PointMenuViewModel.kt", l={}, m="invokeSuspend")
 public final class PointMenuUiStateFlow
 extends SuspendLambda
-implements Function4 {
+implements Function4<Object, Object, Object, Object, Object> {
     public String title;
     public boolean showPoints;
     public boolean isLoading;
