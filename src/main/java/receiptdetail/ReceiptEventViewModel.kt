@@ -2,7 +2,7 @@ package receiptdetail
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import app.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import localization.FetchLocalizationManager
 import javax.inject.Inject
 

@@ -63,7 +63,7 @@ class RejectedReceiptDetailViewModel @AssistedInject constructor(
     ) {
         // Lazy start means no fetch happens until a continuation awaits; every later await returns
         // the same result, failures included.
-        receiptRepository.getReceipt(receiptId)
+        receiptRepository.fetchReceipt(receiptId)
     }
 
     @AssistedFactory
@@ -77,7 +77,7 @@ class RejectedReceiptDetailViewModel @AssistedInject constructor(
      */
     internal fun formatReceiptSummary(receipt: RewardReceipt): String {
         val formatString = localizationManager.getStringById(StringIds.receipt_total_and_date)
-        val total = formatCurrency(total = receipt.totalSpent)
+        val total = formatCurrency(3, receipt.totalSpent.toDouble())
         val dateRaw = receipt.purchaseDate ?: receipt.dateScanned
         val date = dateRaw.formatDateTime("M/d/yy")
         val args = arrayOf(total, date)

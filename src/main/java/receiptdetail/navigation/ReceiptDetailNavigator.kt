@@ -18,13 +18,13 @@ import semaphores.SemaphoreFlagRepository
 class ReceiptDetailNavigator(
     private val eventBus: EventBus,
     private val getRewardReceiptsUseCase: GetRewardReceiptsUseCase,
-    private val flagsUseCase: SemaphoreFlagRepository,
+    flagsUseCase: SemaphoreFlagRepository,
 ) : FlagsProvider {
 
     /**
      * Exposes the semaphore repository as this navigator's feature flags.
      */
-    override fun getFlagsUseCase(): FeatureFlags = flagsUseCase
+    override val flagsUseCase: FeatureFlags = flagsUseCase
 
     suspend fun navigateToReceiptDetailsWithIds(
         navController: NavController,
@@ -37,7 +37,7 @@ class ReceiptDetailNavigator(
         if (receiptIds.count() > 0) {
             navController.navigate(
                 NavGraphMainDirections.Actions.receiptDetailAction(
-                    receiptIds = receiptIds.toTypedArray(),
+                    receipts = receiptIds.toTypedArray(),
                     source = source,
                 ),
                 navOptions,

@@ -15,7 +15,7 @@ import com.eldatra.core.common.extensions.mapOfNotNull
 import kotlinx.coroutines.launch
 import localization.FetchLocalizationManager
 import org.greenrobot.eventbus.EventBus
-import viewmodel.BaseAndroidViewModel
+import androidx.lifecycle.AndroidViewModel
 
 class RejectedRedemptionViewModel(
     private val redemption: RewardItem,
@@ -25,14 +25,14 @@ class RejectedRedemptionViewModel(
     private val fetchLocalizationManager: FetchLocalizationManager,
     private val coroutineContextProvider: CoroutineContextProvider,
     private val viewedRedemptionUseCase: ViewedRedemptionUseCase
-) : BaseAndroidViewModel(application) {
+) : AndroidViewModel(application) {
 
     /**
      * The viewed event is tracked once, when the view model is created, not each time the modal is
      * shown.
      */
     init {
-        analytics.track(RedemptionEvent.RejectedRedemptionViewed(redemption))
+        analytics.onFinished(RedemptionEvent.RejectedRedemptionViewed(redemption))
     }
 
     /**
@@ -41,7 +41,7 @@ class RejectedRedemptionViewModel(
      */
     fun dismissModal() {
         if (!redemption.isUsed()) {
-            eventBus.f(
+            eventBus.post(
                 ShowToastEvent(
                     fetchLocalizationManager.getStringById(StringIds.redemption_viewed_section_toast)
                 )
@@ -50,9 +50,9 @@ class RejectedRedemptionViewModel(
         // Runs on the default context inside viewModelScope, so clearing the view model cancels an
         // unfinished update.
         viewModelScope.launch(coroutineContextProvider.defaultContext()) {
-            viewedRedemptionUseCase.setRedemptionAsViewed(redemption)
+            viewedRedemptionUseCase.markSeen(redemption)
         }
-        if (redemption.isProcessing()) analytics.track(
+        if (redemption.isProcessing()) analytics.onFinished(
             AnalyticsEvent(
                 "user_closed_declined_reward_modal",
                 mapOfNotNull(
