@@ -1,11 +1,11 @@
 package app.ui.state2
 
-import app.text.filter.AllowedCharacters
-import app.mlkit.core.TextRange
+import app.text.filter.CharFilter
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
-import y1.getValue
-import y1.mutableStateOf
-import y1.setValue
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 
 open class TextFieldState(
     initialValue: TextFieldValue,
@@ -13,7 +13,7 @@ open class TextFieldState(
     private val filter: ((String) -> Boolean)?,
     private val inputTransformation: ((TextFieldValue) -> TextFieldValue?)?,
     private val onAutofilledSuccessfully: (String) -> Unit,
-    private val allowableCharactersDelegate: AllowedCharacters,
+    private val allowableCharactersDelegate: CharFilter,
     private val maxLength: Int
 ) {
 
@@ -77,7 +77,7 @@ open class TextFieldState(
         var valid = text.length <= maxLength && filter?.invoke(text) ?: true
         if (valid) {
             for (c in newValue.annotatedString.text.toCharArray()) {
-                if (!allowableCharactersDelegate.isAllowed(c)) {
+                if (!allowableCharactersDelegate.accepts(c)) {
                     valid = false
                     break
                 }
@@ -109,7 +109,7 @@ open class TextFieldState(
             filter = null,
             inputTransformation = null,
             onAutofilledSuccessfully = {},
-            allowableCharactersDelegate = AllowedCharacters(false, false, false),
+            allowableCharactersDelegate = CharFilter(false, false, false, emptySet()),
             maxLength = 0
         )
     }
