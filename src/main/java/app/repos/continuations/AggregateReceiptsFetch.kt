@@ -12,8 +12,8 @@ class AggregateReceiptsFetch(
     suspend operator fun invoke() = repository.debugMenuUtils.run {
         // Posts the aggregate request body as given to the receipt aggregation endpoint.
         repository.encryptedService.postReceiptAggregate(
-            urlName = "/receipt/aggregation",
-            body = aggregateRequest
+            path = "/receipt/aggregation",
+            request = aggregateRequest
         )
     }
 }

@@ -1,7 +1,5 @@
 package app.scan.viewmodels
 
-import aggregate.CalendarUnit
-import aggregate.RequestType
 import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -14,8 +12,9 @@ import app.repos.continuations.ReceiptRepository
 import app.user.repository.DefaultUserRepository
 import com.lanlevan.lanlevan.ArrayResources
 import com.lanlevan.lanlevan.models.receipt.ReceiptAggregateRequest
-import com.lanlevan.lanlevan.models.receipt.ReceiptAggregateResponse
-import dates.CurrentDate
+import com.lanlevan.lanlevan.models.receipt.ReceiptAggregateRequestTypes
+import com.lanlevan.lanlevan.models.receipt.ReceiptAggregateRequestUnits
+import org.joda.time.DateTime
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import org.joda.time.format.DateTimeFormat
@@ -47,22 +46,22 @@ class AutoCompleteMerchantItemViewModel(
         start = CoroutineStart.LAZY
     ) {
         val formatter = DateTimeFormat.forPattern("yyyy-MM-dd");
-        // The range runs from CurrentDate's rangeStart to today, as yyyy-MM-dd dates, e.g.
-        // "2021-03-01".
-        val startDay = formatter.print(CurrentDate().rangeStart());
-        val endDay = formatter.print(CurrentDate());
-        val requestTypes = setOf(RequestType.TOTALS, RequestType.RETAILER_NAME)
+        // The range runs from the first day of the current month to today, as yyyy-MM-dd dates,
+        // e.g. "2021-03-01".
+        val startDay = formatter.print(DateTime().withDayOfMonth(1));
+        val endDay = formatter.print(DateTime());
+        val requestTypes = setOf(ReceiptAggregateRequestTypes.TOTALS, ReceiptAggregateRequestTypes.RETAILER_NAME)
         val aggregateRequest = ReceiptAggregateRequest(
-            calendarUnits = CalendarUnit.MONTHS,
+            calendarUnits = ReceiptAggregateRequestUnits.MONTHS,
             startDay = startDay,
             endDay = endDay,
             requestTypes = requestTypes,
-            userId = userRepository.tokenRepository.getUserId().orEmpty()
+            userId = userRepository.tokenRepository.readStoredTokens()?.userId.orEmpty()
         )
-        val result = receiptRepository.networkCallFactory.call(
+        val result = receiptRepository.networkCallFactory.execute(
             true,
-            AggregateReceiptsFetch(receiptRepository, aggregateRequest)
-        )?.valueOrNull<ReceiptAggregateResponse>()
+            AggregateReceiptsFetch(receiptRepository, aggregateRequest)::invoke
+        ).valueOrNull
 
         // Retailer names come from the response map's keys with "other" removed in any letter
         // case; a failed or null response gives an empty list.

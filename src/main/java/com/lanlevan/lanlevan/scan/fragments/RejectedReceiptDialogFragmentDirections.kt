@@ -4,7 +4,7 @@ import androidx.navigation.ActionOnlyNavDirections
 
 import com.lanlevan.lanlevan.hop.R
 
-import y5.w_2
+import androidx.navigation.NavDirections
 
 class RejectedReceiptDialogFragmentDirections {
 
@@ -12,9 +12,9 @@ class RejectedReceiptDialogFragmentDirections {
         /**
          * isFromScan defaults to false so callers outside the scan flow can omit it.
          */
-        fun toItemPricePicker(currentPrice: Float, maxDigits: Int, buttonText: String, isFromScan: Boolean = false): w_2 = RejectedReceiptDialogFragmentDirections.ActionRejectedReceiptDialogFragmentToItemPricePickerDialogFragment(currentPrice, maxDigits, buttonText, isFromScan)
+        fun toItemPricePicker(currentPrice: Float, maxDigits: Int, buttonText: String, isFromScan: Boolean = false): NavDirections = RejectedReceiptDialogFragmentDirections.ActionRejectedReceiptDialogFragmentToItemPricePickerDialogFragment(currentPrice, maxDigits, buttonText, isFromScan)
 
-        fun toChangeSubmitted(): w_2 = ActionOnlyNavDirections(R.id.action_rejectedReceiptDialogFragment_to_rejectedReceiptChangeSubmittedFragment)
+        fun toChangeSubmitted(): NavDirections = ActionOnlyNavDirections(R.id.action_rejectedReceiptDialogFragment_to_rejectedReceiptChangeSubmittedFragment)
     }
 
     class ActionRejectedReceiptDialogFragmentToItemPricePickerDialogFragment(
@@ -22,20 +22,18 @@ class RejectedReceiptDialogFragmentDirections {
         val maxDigits: Int,
         val buttonText: String,
         val isFromScan: Boolean
-    ) : w_2 {
-        val actionId: Int = R.id.action_rejectedReceiptDialogFragment_to_itemPricePickerDialogFragment
+    ) : NavDirections {
+        override val actionId: Int = R.id.action_rejectedReceiptDialogFragment_to_itemPricePickerDialogFragment
         /**
          * The bundle keys must match the argument names the price picker reads; renaming one side
          * silently loses that value.
          */
-        override fun d() = android.os.Bundle().apply {
+        override val arguments: android.os.Bundle get() = android.os.Bundle().apply {
             putFloat("currentPrice", currentPrice)
             putInt("maxDigits", maxDigits)
             putString("buttonText", buttonText)
             putBoolean("isFromScan", isFromScan)
         }
-
-        override fun a(): Int = actionId
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
