@@ -31,18 +31,18 @@ internal class RejectedReceiptSubmitChanges(private val viewModel: RejectedRecei
 
     val buildReceiptParams =
       ReceiptBuiltParams(
-        storeName = finalStoreName,
-        date = date?.formatDateTime("MM-dd-yyy") ?: "",
-        time = if (hour > -1 && minute > -1) DateFormat.format("hh:mm a", c.time).toString() else null,
-        totalAmount = totalSpent.toString(),
-        skus = emptyList(),
+        userFlaggedStoreName = finalStoreName,
+        userFlaggedPurchaseDate = date?.formatDateTime("MM-dd-yyy") ?: "",
+        userFlaggedPurchaseTime = if (hour > -1 && minute > -1) DateFormat.format("hh:mm a", c.time).toString() else null,
+        userFlaggedReceiptTotal = totalSpent.toString(),
+        userReceiptFlagItemRequests = emptyList(),
       )
 
     val resp =
-      receiptService.requestHandler
-        .execute(true, BuildReceiptFunction(receiptService, buildReceiptParams, rewardReceiptId))
+      receiptService.networkCallFactory
+        .execute(true, BuildReceiptFunction(receiptService, buildReceiptParams, rewardReceiptId)::getResult)
 
-    if (resp is DataState.StatusState) {
+    if (resp is DataState.StatusState<*>) {
       viewModel.events.value = null
     }
   }
