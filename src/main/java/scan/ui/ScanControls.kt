@@ -11,15 +11,15 @@ import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.resources4.StringIds
-import app.resources.localizedString
 import app.theme.FetchTheme
 import app.ui.appbar.AppBar
 import app.ui.appbar.rememberAppBarStyle
-import app.ui.buttons.PainterCard
-import app.ui.insets.systemInsetsPadding
-import app.ui.testing.testTag
+import app.ui.buttons.PainterButton
+import androidx.compose.foundation.layout.systemBarsPadding
+import automation.automationId
 import com.lanlevan.lanlevan.DrawableResourceIds
 import torch.TorchState
+import ui.strings.stringResource
 
 /**
  * Top bar for the scan screen: close on the left, torch and help on the right. Only the help
@@ -40,7 +40,7 @@ fun TorchControls(
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .systemInsetsPadding()
+            .systemBarsPadding()
             .padding(start = 20.dp, top = 64.dp, end = 20.dp),
         style = rememberAppBarStyle(transparent = true),
         backgroundColor = Color.Transparent,
@@ -61,8 +61,8 @@ fun TorchControls(
 internal fun CloseButton(
     onClick: () -> Unit,
 ) {
-    val closeClickLabel = localizedString(StringIds.theia_scan_ui_close_click_label)
-    PainterCard(
+    val closeClickLabel = stringResource(StringIds.theia_scan_ui_close_click_label)
+    PainterButton(
         modifier = Modifier
             .semantics {
                 // Exposes a labelled click action to accessibility services; returning true
@@ -72,24 +72,24 @@ internal fun CloseButton(
                     true
                 }
             }
-            .testTag("close_button", false),
+            .automationId("close_button", false),
         painter = painterResource(id = DrawableResourceIds.ic_close_vector),
-        contentDescription = localizedString(StringIds.theia_scan_ui_close),
+        label = stringResource(StringIds.theia_scan_ui_close),
         backgroundColor = FetchTheme.current.colors.backgroundSecondary.copy(alpha = 0.7f),
         onClick = onClick,
     )
 }
 
 /**
- * Help button; when enabled is false, PainterCard receives it and the click is not taken.
+ * Help button; when enabled is false, PainterButton receives it and the click is not taken.
  */
 @Composable
 internal fun HelpButton(
     enabled: Boolean,
     onClick: () -> Unit,
 ) {
-    val helpClickLabel = localizedString(StringIds.theia_scan_ui_help_click_label)
-    PainterCard(
+    val helpClickLabel = stringResource(StringIds.theia_scan_ui_help_click_label)
+    PainterButton(
         modifier = Modifier
             .semantics {
                 // The semantic action calls onClick directly, so accessibility can still trigger
@@ -99,9 +99,9 @@ internal fun HelpButton(
                     true
                 }
             }
-            .testTag("scan_tips_button", false),
+            .automationId("scan_tips_button", false),
         painter = painterResource(id = DrawableResourceIds.ic_question_mark),
-        contentDescription = localizedString(StringIds.theia_scan_ui_help),
+        label = stringResource(StringIds.theia_scan_ui_help),
         backgroundColor = FetchTheme.current.colors.backgroundSecondary.copy(alpha = 0.7f),
         iconModifier = Modifier,
         enabled = enabled,

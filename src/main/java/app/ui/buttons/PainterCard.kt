@@ -21,17 +21,17 @@ fun PainterButton(
     modifier: Modifier = Modifier,
     painter: Painter,
     label: String,
-    iconColor: Color = Color.k,
-    backgroundColor: Color = Color.j,
+    iconColor: Color = Color.Unspecified,
+    backgroundColor: Color = Color.Transparent,
     size: Dp = 40.dp,
-    iconModifier: Modifier = Modifier.size(0.4f * size),
+    iconModifier: Modifier = Modifier.size(size * 0.4f),
     enabled: Boolean = true,
     onClick: () -> Unit) {
-    // Color.k works as the "no tint chosen" marker, so passing Color.k itself as iconColor also
+    // Color.Unspecified works as the "no tint chosen" marker, so passing Color.Unspecified itself as iconColor also
     // triggers the automatic contrast tint.
     CardBox(modifier = modifier, content = {
             // Without an explicit icon color, pick a tint that contrasts with the background
-            val tint = if (iconColor != Color.k) iconColor else if (backgroundColor.luminance() > 0.2) Color.c else Color.f; Icon(painter, label, iconModifier, tint)
+            val tint = if (iconColor != Color.Unspecified) iconColor else if (backgroundColor.luminance() > 0.2) Color.Black else Color.White; Icon(painter, label, iconModifier, tint)
     }, backgroundColor = backgroundColor, size = size, enabled = enabled, onClick = onClick)
 }
 
