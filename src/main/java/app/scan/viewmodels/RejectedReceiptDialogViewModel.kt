@@ -66,19 +66,19 @@ class RejectedReceiptDialogViewModel(
 
     // Working copy of the receipt
     internal var currentReceipt = rewardReceipt.copy()
-    private val receiptLiveData = MutableLiveData(currentReceipt)
+    internal val receiptLiveData = MutableLiveData(currentReceipt)
 
     /**
      * Seeded with the store name so the merchant field starts filled; a null name becomes "" and
      * keeps submit disabled.
      */
-    private val searchQuery = MutableLiveData(rewardReceipt.storeName ?: "")
+    internal val searchQuery = MutableLiveData(rewardReceipt.storeName ?: "")
 
     /**
      * Lazy so it is first read after currentReceipt is assigned; a field listed as missing shows
      * empty instead of whatever placeholder date the receipt carries.
      */
-    private val purchaseDateText: MutableLiveData<String> by lazy {
+    internal val purchaseDateText: MutableLiveData<String> by lazy {
         MutableLiveData(
             if (currentReceipt.missingFields?.contains(MissingField.PURCHASE_DATE) == true) {
                 ""
@@ -90,7 +90,7 @@ class RejectedReceiptDialogViewModel(
         )
     }
 
-    private val checkoutTimeText: MutableLiveData<String> by lazy {
+    internal val checkoutTimeText: MutableLiveData<String> by lazy {
         MutableLiveData(currentReceipt.purchaseTime ?: "")
     }
 
@@ -98,7 +98,7 @@ class RejectedReceiptDialogViewModel(
      * Same rule as the date: a total listed in missingFields starts blank rather than showing the
      * stored value.
      */
-    private val totalPriceText: MutableLiveData<String> by lazy {
+    internal val totalPriceText: MutableLiveData<String> by lazy {
         MutableLiveData(
             if (currentReceipt.missingFields?.contains(MissingField.TOTAL_SPENT) == true) {
                 ""

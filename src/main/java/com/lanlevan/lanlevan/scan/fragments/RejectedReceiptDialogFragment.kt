@@ -10,12 +10,12 @@ import android.widget.DatePicker
 import android.widget.TimePicker
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import bus.EventDispatcher
-import bus.EventHandler
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.events4.SingletonEvent
 import com.lanlevan.lanlevan.DrawableResourceIds
-import formatters.formatCurrency
-import formatters.formatDateTime
+import app.coroutines2.formatCurrency
+import app.coroutines2.formatDateTime
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
@@ -24,25 +24,27 @@ import java.util.Date
 import app.temporal.DateHolder
 import app.temporal.EmptyTimeMarker
 import app.temporal.TimeHolder
-import receiptfields.MissingField
+import com.lanlevan.lanlevan.models.receipt.MissingField
 import app.scan.viewmodels.AutoCompleteMerchantItemViewModel
 import app.scan.viewmodels.RejectedReceiptDialogViewModel
 import totalevents.TotalChangedEvent
 import app.diagnostics.AppUiHelper
-import viewmodelextras.attachCreationCallback
+import app.list.DialogListFragment
+import viewmodel.creation.attachCreationCallback
 
-class RejectedReceiptDialogFragment: BrandDetailViewModel(false, false, null, DrawableResourceIds.background_card_white_8dp), DatePickerDialog.OnDateSetListener, TimePickerDialog.OnTimeSetListener {
+@Suppress("UNCHECKED_CAST")
+class RejectedReceiptDialogFragment: DialogListFragment(false, false, null, DrawableResourceIds.background_card_white_8dp), DatePickerDialog.OnDateSetListener, TimePickerDialog.OnTimeSetListener {
 
     private val navArgs: RejectedReceiptDialogFragmentArgs by navArgs()
     private val hostViewModel: AutoCompleteMerchantItemViewModel by viewModels()
     // The view model is built by its injected factory from the navigation arguments.
-    override val receiptViewModel: RejectedReceiptDialogViewModel by viewModels(
+    override val viewModel: RejectedReceiptDialogViewModel by viewModels(
         extrasProducer = {
             defaultViewModelCreationExtras.attachCreationCallback<RejectedReceiptDialogViewModel.Factory> { factory ->
                 factory.create(
-                    receipt = navArgs.rewardReceipt,
+                    rewardReceipt = navArgs.rewardReceipt,
                     rejectedReceiptDialogType = navArgs.rejectedReceiptDialogType,
-                    viewModel = hostViewModel
+                    autoCompleteMerchantItemViewModel = hostViewModel
                 )
             }
         }
@@ -52,14 +54,14 @@ class RejectedReceiptDialogFragment: BrandDetailViewModel(false, false, null, Dr
         // DatePicker reports a zero-based month and LocalDate expects 1 to 12, so a picked March
         // arrives as 2 and becomes 3.
         val date = LocalDate.of(year, month + 1, dayOfMonth)
-        receiptViewModel.apply {
+        viewModel.apply {
             // The picker gives only a day, so the time of day is taken from the current clock
             // rather than left at midnight.
             currentReceipt.purchaseDate = LocalDateTime.of(
                     date,
                     LocalTime.now()
             )
-            currentReceipt.missingFields?.remove(MissingField.PURCHASE_DATE)
+            (currentReceipt.missingFields as? MutableSet<MissingField>)?.remove(MissingField.PURCHASE_DATE)
             receiptLiveData.value = currentReceipt
             // An unset purchase date shows as an empty string rather than null.
             purchaseDateText.value = currentReceipt.purchaseDate?.formatDateTime("MMMM d, yyyy")?: ""
@@ -68,30 +70,30 @@ class RejectedReceiptDialogFragment: BrandDetailViewModel(false, false, null, Dr
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        receiptViewModel.searchQuery.observe(viewLifecycleOwner) {
+        viewModel.searchQuery.observe(viewLifecycleOwner) {
             if (it.isNullOrEmpty()) {
                 // An emptied search query marks the store name as missing again, adding it at most
                 // once so the set holds no duplicate.
-                receiptViewModel.currentReceipt.missingFields?.apply {
+                (viewModel.currentReceipt.missingFields as? MutableSet<MissingField>)?.apply {
                     if (!contains(MissingField.STORE_NAME)) {
                         add(MissingField.STORE_NAME)
                     }
                 }
             } else {
-                receiptViewModel.currentReceipt.apply {
+                viewModel.currentReceipt.apply {
                     storeName = it
-                    missingFields?.remove(MissingField.STORE_NAME)
+                    (missingFields as? MutableSet<MissingField>)?.remove(MissingField.STORE_NAME)
                 }
             }
             // The receipt is republished after either branch so observers see the updated missing
             // fields.
-            receiptViewModel.receiptLiveData.value = receiptViewModel.currentReceipt
+            viewModel.receiptLiveData.value = viewModel.currentReceipt
         }
 
-        receiptViewModel.events.observe(viewLifecycleOwner, CardBounceCallback())
+        viewModel.events.observe(viewLifecycleOwner, CardBounceCallback())
     }
 
-    @EventHandler
+    @Subscribe
     fun onReceiptDateSelected(event: DateHolder) {
         context?.apply {
             val date = LocalDate.now()
@@ -111,7 +113,7 @@ class RejectedReceiptDialogFragment: BrandDetailViewModel(false, false, null, Dr
         }
     }
 
-    @EventHandler
+    @Subscribe
     fun onReceiptTimeSelected(event: TimeHolder) {
         val time = LocalTime.now()
         TimePickerDialog(
@@ -124,7 +126,7 @@ class RejectedReceiptDialogFragment: BrandDetailViewModel(false, false, null, Dr
     }
 
     override fun onTimeSet(view: TimePicker?, hourOfDay: Int, minute: Int) {
-        receiptViewModel.apply {
+        viewModel.apply {
             val time = LocalTime.of(hourOfDay, minute)
             // The purchase time is stored as formatted text on a copied receipt, so currentReceipt
             // is replaced instead of mutated.
@@ -134,21 +136,21 @@ class RejectedReceiptDialogFragment: BrandDetailViewModel(false, false, null, Dr
         }
     }
 
-    @EventHandler
+    @Subscribe
     fun onReceiptTotalChanged(event: TotalChangedEvent) {
-        receiptViewModel.apply {
+        viewModel.apply {
             currentReceipt.totalSpent = event.total
-            currentReceipt.missingFields?.remove(MissingField.TOTAL_SPENT)
+            (currentReceipt.missingFields as? MutableSet<MissingField>)?.remove(MissingField.TOTAL_SPENT)
             receiptLiveData.value = currentReceipt
             // The total is formatted with 3 passed as the first argument before it is shown.
-            totalPriceText.value = formatCurrency(3, currentReceipt.totalSpent)
+            totalPriceText.value = formatCurrency(3, currentReceipt.totalSpent.toDouble())
             // The empty event is posted only after the receipt and text are updated, so handlers
             // see the new total.
-            EventDispatcher.getDefault().post(SingletonEvent())
+            EventBus.getDefault().post(SingletonEvent())
         }
     }
 
-    @EventHandler
+    @Subscribe
     fun onStoreNameSubmitted(event: EmptyTimeMarker) {
         val activity = activity
         val view = view
