@@ -1,6 +1,6 @@
 package rewards
 
-import com.eldatra.data.rewards.api.models.RewardsLandingArea
+import com.lanlevan.lanlevan.fragments.rewards.RewardsNavigationArea
 
 /**
  * Screen states for rewards; AccountFrozen sits in its own file and implements this interface.
@@ -13,7 +13,7 @@ sealed interface RewardsState {
     data object Initial : RewardsState
 
     data class Success(
-        val landingArea: RewardsLandingArea,
+        val landingArea: RewardsNavigationArea,
         val points: String,
         val refreshing: Boolean,
         val unreadRedemption: Boolean

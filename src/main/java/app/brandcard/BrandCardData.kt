@@ -36,14 +36,14 @@ data class BrandCardData(
     val brandBoostType: BoostTier  = brand.boost?.tier ?: BoostTier.NONE
     val brandBoostLabel: String? = brand.boost?.rate
 
-    val topOfferLazy = lazy { cheapestOffer(brand.items) }
+    val topOfferLazy = lazy { cheapestOffer(brand.items.filterIsInstance<Offer>()) }
     /**
      * Excludes every item equal to the top offer, so the second pick never repeats it. Null when
      * there is no top offer or nothing else is left.
      */
     val tinyOfferLazy = lazy {
         getTopOffer()?.let {
-            cheapestOffer(brand.items.filterNot { offer -> offer == it })
+            cheapestOffer(brand.items.filterIsInstance<Offer>().filterNot { offer -> offer == it })
         }
     }
 

@@ -2,7 +2,7 @@ package app.hilt
 
 import androidx.navigation.fragment.findNavController
 import app.navigation.MainTabNavigator
-import app.ui.util.navigateTo
+import navutils.navigateSafe
 import com.lanlevan.lanlevan.SocialNavDirections
 import com.lanlevan.lanlevan.referral.views.fragments.InviteFriendsEntryPoint
 
@@ -10,7 +10,7 @@ import com.lanlevan.lanlevan.referral.views.fragments.InviteFriendsEntryPoint
  * Tags the invite screen with the friends-tab entry point so it knows where it was launched from.
  */
 internal fun SocialHubFragment2.onReferAFriend() {
-    findNavController().navigateTo(
+    findNavController().navigateSafe(
         SocialNavDirections.toInviteFriends(InviteFriendsEntryPoint.FRIENDS_TAB),
         MainTabNavigator.slideRightOptions
     )

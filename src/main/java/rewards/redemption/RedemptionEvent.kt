@@ -1,6 +1,6 @@
 package rewards.redemption
 
-import com.eldatra.data.rewards.api.models.RewardsLandingArea
+import com.lanlevan.lanlevan.fragments.rewards.RewardsNavigationArea
 
 /**
  * Events the redemption screen reacts to; None is the idle value a StateFlow needs before anything
@@ -9,7 +9,7 @@ import com.eldatra.data.rewards.api.models.RewardsLandingArea
 internal sealed interface RedemptionEvent {
   data object None : RedemptionEvent
 
-  data class Section(val section: RewardsLandingArea) : RedemptionEvent
+  data class Section(val section: RewardsNavigationArea) : RedemptionEvent
 
   data class RedemptionDetails(
     val id: String,

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import rewards.model.MerchProcessState
 import app.rewards.model2.MerchVariant
 import app.rewards.model2.ProcessState
-import app.types.BarcodeScale
+import androidx.compose.ui.layout.ContentScale
 import com.eldatra.data.rewards.api.models.Image
 
 /**
@@ -29,7 +29,7 @@ sealed interface RedemptionState {
         val securityUrl: String?,
         val instructions: String?,
         val isCharityOrCashCard: Boolean,
-        val barcodeScale: BarcodeScale,
+        val barcodeScale: ContentScale,
         val barcode: Bitmap?,
         val deepLinkUrl: String?,
         override val redemptionState: RedemptionUiState,

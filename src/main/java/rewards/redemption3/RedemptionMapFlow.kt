@@ -3,13 +3,13 @@ package rewards.redemption3
 import app.rewards.model2.RewardItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import rewards.mapping.RedemptionMapper2
+import rewards.mapping.toRedemptionOrder
 import rewards.model.RedemptionEntity
 
 /**
  * 将 [RedemptionEntity?] 上游实体映射为领域模型 [RewardItem?]。
  */
-class RedemptionMapFlow(
+internal class RedemptionMapFlow(
     private val upstream: Flow<RedemptionEntity?>
 ) : Flow<RewardItem?> {
 
@@ -29,7 +29,7 @@ class RedemptionMapFlow(
         override suspend fun emit(entity: RedemptionEntity?) {
             // A null entity is forwarded as null rather than skipped, so downstream still sees
             // absence.
-            downstream.emit(entity?.let(RedemptionMapper2::toRedemptionOrder))
+            downstream.emit(entity?.toRedemptionOrder())
         }
     }
 }

@@ -3,13 +3,13 @@ package rewards.redemption3
 import app.rewards.model2.RewardItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import rewards.mapping.RedemptionMapper2
+import rewards.mapping.toRedemptionOrder
 import rewards.model.RedemptionEntity
 
 /**
  * 将 [List<RedemptionEntity>] 上游映射为 [List<RewardItem>]。
  */
-class SpecialRedemptionsFlow(
+internal class SpecialRedemptionsFlow(
     private val upstream: Flow<List<RedemptionEntity>>
 ) : Flow<List<RewardItem>> {
 
@@ -28,7 +28,7 @@ class SpecialRedemptionsFlow(
          */
         override suspend fun emit(entities: List<RedemptionEntity>) {
             // Order of items follows the upstream list.
-            downstream.emit(entities.map { entity -> RedemptionMapper2.toRedemptionOrder(entity) })
+            downstream.emit(entities.map { entity -> entity.toRedemptionOrder() })
         }
     }
 }

@@ -14,7 +14,7 @@ class PointsPerDollarUseCase(
         }
         return localizationManager.getStringById(StringIds.global_point_icon_points_per_dollar_format).let {
             // The format fills in the rate and a one-unit currency amount, e.g. 5 and one dollar.
-            String.format(it, integer, formatCurrency(1, 1))
+            String.format(it, integer, formatCurrency(1, 1.0))
         }
     }
 }

@@ -21,7 +21,7 @@ class RouteDismissAction(private val kind: Int, private val dependencyA: Any, va
             }
             1 -> {
 
-                (dependencyA as ScanTutorialViewModel).recordEvent(AnalyticsEvent(name="scan_instructions_close"))
+                (dependencyA as ScanTutorialViewModel).recordEvent.onFinished(AnalyticsEvent(name="scan_instructions_close"))
 
                 (dependencyB as Function0<Unit>).invoke()
             }

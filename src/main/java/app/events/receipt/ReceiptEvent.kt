@@ -1,7 +1,7 @@
 package app.events.receipt
 
 import analytics2.AnalyticsEvent
-import app.core.common.extensions.mapOfNotNull
+import com.eldatra.core.common.extensions.mapOfNotNull
 import app.me.viewmodels.ReceiptSummary
 
 /**

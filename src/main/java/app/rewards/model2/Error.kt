@@ -2,13 +2,13 @@ package app.rewards.model2
 
 import com.eldatra.data.rewards.api.models.Image
 
-class Error2(
+class Error(
     @JvmField
     val displayMessage: String,
     @JvmField
     val displaySubtitle: String?,
     @JvmField
-    val errorButton: ErrorButton2?,
+    val errorButton: ErrorButton?,
 ) {
     /**
      * These three fields are fixed for every instance: no internal message, no image, and
@@ -41,7 +41,7 @@ class Error2(
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is Error2) return false
+        if (other !is Error) return false
         if (!displayMessage.equals(other.displayMessage)) return false
         // Any?.equals handles a null displaySubtitle on either side without throwing.
         if (!displaySubtitle.equals(other.displaySubtitle)) return false

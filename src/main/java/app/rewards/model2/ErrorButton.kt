@@ -3,7 +3,7 @@ package app.rewards.model2
 /**
  * Only text varies between buttons; deepLink is the same for every instance.
  */
-class ErrorButton2(
+class ErrorButton(
     @JvmField
     val text: String,
 ) {
@@ -28,7 +28,7 @@ class ErrorButton2(
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is ErrorButton2) return false
+        if (other !is ErrorButton) return false
         if (!text.equals(other.text)) return false
         if (!deepLink.equals(other.deepLink)) return false
         return true

@@ -2,7 +2,7 @@ package rewards.receipts.ui
 
 import app.me.viewmodels.ReceiptSummary
 import app.support2.SupportTicketRequest
-import collections.ReadOnlyList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Both variants carry the receipt list, so switching between them keeps the receipts without
@@ -10,12 +10,12 @@ import collections.ReadOnlyList
  */
 sealed class TicketContent {
     data class ReceiptList(
-        val receipts: ReadOnlyList<ReceiptSummary>,
+        val receipts: ImmutableList<ReceiptSummary>,
         val selectedReceipt: ReceiptSummary?,
     ) : TicketContent()
 
     data class ContactSupport(
         val ticketRequest: SupportTicketRequest,
-        val receipts: ReadOnlyList<ReceiptSummary>,
+        val receipts: ImmutableList<ReceiptSummary>,
     ) : TicketContent()
 }
