@@ -1,6 +1,8 @@
 package app.rewards.network
 
-/** The rewards backend as RewardBffRemoteDataSource implements it (raw service responses). */
+/**
+ * The rewards BFF calls DefaultRewardsRepository makes through RewardBffRemoteDataSource.
+ */
 interface RewardBffRemoteSource {
     suspend fun getSweepResults(userId: String, sweepstakeId: String): Any
 
