@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
  * The returned store already has the callback registered under CREATION_CALLBACK_KEY, wrapped as kind 0.
  */
 @Suppress("UNCHECKED_CAST")
-fun <VM : ViewModel?> CreationExtras.attachCreationCallback(callback: Function1<*, VM>): MutableCreationExtras {
+fun <VMF> CreationExtras.attachCreationCallback(callback: (VMF) -> ViewModel): MutableCreationExtras {
     val store = MutableCreationExtras(this)
     store[HiltViewModelFactory.CREATION_CALLBACK_KEY] = DelegatingFunction1(callback, 0) as (Any?) -> ViewModel
     return store
