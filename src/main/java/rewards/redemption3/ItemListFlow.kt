@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import rewards.model.RewardCategoryEntity
 
 /** Wrapper for the mapped reward category flow. */
-class ItemListFlow(
+internal class ItemListFlow(
     private val source: Flow<List<RewardCategoryEntity>>,
 ) : Flow<List<RewardCategory>> {
     /**
@@ -29,7 +29,7 @@ class ItemListFlow(
                     // dropped.
                     RewardCategory(it.id, it.name, it.tag, it.iconImage, it.rank)
                 }
-                .sortedWith(RedemptionValueComparator())
+                .sortedWith(RedemptionValueComparator<RewardCategory>())
         )
     }
 }

@@ -1,8 +1,8 @@
 package app.rewards.model2
 
-class SecondaryPrizeSection3(
+class SecondaryPrizeSection(
     @JvmField
-    val prize: SummaryItem3,
+    val prize: SummaryItem,
     @JvmField
     val winners: List<SecondaryPrizeWinner>,
 ) {
@@ -19,7 +19,7 @@ class SecondaryPrizeSection3(
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is SecondaryPrizeSection3) return false
+        if (other !is SecondaryPrizeSection) return false
         if (prize != other.prize) return false
         if (winners != other.winners) return false
         return true
