@@ -277,6 +277,7 @@ class ActivityComponentImpl(
         mainActivity.userPreferencesRepository = singletonComponent.userPreferencesRepositoryProvider.get()
         mainActivity.marketingConsentManager = singletonComponent.marketingConsentManagerProvider.get()
         mainActivity.socialRepository = singletonComponent.socialDataRepositoryProvider.get()
+        mainActivity.globalBottomSheetState = singletonComponent.globalBottomSheetStateProvider.get()
     }
 
     // Class keys of the view models that can be created through this component

@@ -41,7 +41,10 @@ import support.SupportView;
  * view-model factory entry point that Hilt's fragment bases read. FragmentInjector supplies them.
  */
 public abstract class BaseComponentHost implements FragmentComponent, GeneratedComponent,
-        DefaultViewModelFactories.FragmentEntryPoint, coldstart.GeneratedComponent, app.list.VideoPlayerComponent {
+        DefaultViewModelFactories.FragmentEntryPoint, coldstart.GeneratedComponent, app.list.VideoPlayerComponent,
+        app.hilt.base.InjectedFragmentComponent, app.hilt.base.DetailFragmentComponent, app.hilt.base.FragmentEntryPoint,
+        support.helpcenter.search.ArticlesListFragmentInjector, support.helpcenter.search.SearchArticlesHolderInjector,
+        support.helpcenter.search.ReceiptSelectionFragmentInjector {
 
     public abstract void injectCollectionDetailFragment(CollectionDetailFragment fragment);
 
@@ -106,4 +109,20 @@ public abstract class BaseComponentHost implements FragmentComponent, GeneratedC
     public abstract void injectHelpCenterReceiptSelectionFragment(HelpCenterReceiptSelectionFragment fragment);
 
     public abstract void injectAccountSection(QueuingFragment fragment);
+
+    // The help-center Hilt bases cast to their own injector types; each is one of the injections above.
+    @Override
+    public final void injectArticlesListFragment(HelpCenterArticlesListFragment fragment) {
+        injectHelpCenterArticlesListFragment(fragment);
+    }
+
+    @Override
+    public final void injectSearchArticlesHolderFragment(HelpCenterSearchArticlesHolderFragment fragment) {
+        injectHelpCenterSearchFragment(fragment);
+    }
+
+    @Override
+    public final void injectReceiptSelectionFragment(HelpCenterReceiptSelectionFragment fragment) {
+        injectHelpCenterReceiptSelectionFragment(fragment);
+    }
 }
