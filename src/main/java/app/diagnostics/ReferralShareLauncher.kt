@@ -1,5 +1,6 @@
 package app.diagnostics
 
+import androidx.core.app.ShareCompat
 import fetch.activity.BaseActivity
 import android.content.ComponentName
 import android.content.Context
@@ -12,10 +13,8 @@ import android.widget.Toast
 import com.eldatra.user.data.api.models.User
 import com.lanlevan.lanlevan.models.ReferralStatus
 import com.lanlevan.lanlevan.referral.views.fragments.InviteFriendsEntryPoint
-import crash.CrashReporter
 import localization.LocalizationManager
 import app.resources4.StringIds
-import sharing.ShareSupport.EmailIntentBuilder
 import app.social.InviteFriendsTracker
 import java.util.Locale
 
@@ -50,9 +49,9 @@ class ReferralShareLauncher(
           .replace("\\n", "\n")
           .replace("[REFERRAL_CODE]", referralCode.code ?: "")
           .replace("[APP_NAME]", "Pointly")
-          .replace("[REFERRER_NAME]", user.name)
+          .replace("[REFERRER_NAME]", user.getFullName())
           // TODO Use NumberFormat instead of a string formatter
-          .replace("[POINTS_VALUE]", String.format(Locale.getDefault(), "%,d", referralCode.points))
+          .replace("[POINTS_VALUE]", String.format(Locale.getDefault(), "%,d", referralCode.value))
           .replace("[FETCH_WEBSITE]", "https://www.pointly.example/")
       }
     }
@@ -115,24 +114,22 @@ class ReferralShareLauncher(
     // Tracked before launching, so it is counted even when no email app resolves.
     sharingUtils.trackEntryPoint(referralEntryPoint, "fetch_a_friend_email")
 
-    val intentBuilder = EmailIntentBuilder(activity)
+    val intentBuilder = ShareCompat.IntentBuilder(activity)
     val intent = intentBuilder.intent
 
     // Recipients are prefilled only for a non-empty list.
     if (contacts != null && contacts.isNotEmpty()) {
       intent.putExtra(Intent.EXTRA_EMAIL, contacts.toTypedArray())
-      if (intentBuilder.chooserTitle != null) {
-        intentBuilder.chooserTitle = null
-      }
+      intentBuilder.setChooserTitle(null)
     }
 
     intent.putExtra(Intent.EXTRA_SUBJECT, emailSubject)
     // The cast selects the CharSequence overload of putExtra.
     intent.putExtra(Intent.EXTRA_TEXT, emailMessage as CharSequence)
-    // Type and extras must be set before createIntent builds the final intent.
+    // Type and extras must be set before createChooserIntent builds the final intent.
     intent.setType("message/rfc822")
 
-    val emailIntent = intentBuilder.createIntent()
+    val emailIntent = intentBuilder.createChooserIntent()
 
     startShareActivity(emailIntent, activity)
   }
@@ -235,7 +232,7 @@ class ReferralShareLauncher(
           activity.startActivityForResult(intent, 17)
         } catch (e: Exception) {
           // A failed launch is reported and the user is told that no share app was found.
-          CrashReporter.reportError(e, null)
+          ErrorReporter.reportError(e, null)
           Toast.makeText(
               activity,
               localizationManager.getString("no_share_app_found"),
