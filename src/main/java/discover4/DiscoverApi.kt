@@ -1,18 +1,17 @@
 package discover4
 
-import cc1.Header
-import cc1.POST
-import cc1.Query
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Query
 import com.eldatra.discover.data.impl.remote.models.NetworkPellaVan
-import yb1.z_2
 
 /**
  * Single call that loads the discover feed; the error header is sent as a string value.
  */
-interface DiscoverApi {
+internal interface DiscoverApi {
     @POST("/discover/v2")
     suspend fun fetchPellaVan(
         @Query("requestingHardRefresh") requestingHardRefresh: Boolean,
         @Header("show_network_error") showError: String,
-    ): yb1.z_2<com.eldatra.discover.data.impl.remote.models.NetworkPellaVan>
+    ): retrofit2.Response<com.eldatra.discover.data.impl.remote.models.NetworkPellaVan>
 }

@@ -7,7 +7,7 @@ import app.discover.data.PellaVanDataSource
 import discover3.PellaVanStore
 import app.websocket.events2.FeatureFlags
 import app.websocket.events2.FlagsProvider
-import featureflags.hasAccess
+import app.websocket.events2.hasAccess
 import kotlinx.coroutines.flow.Flow
 import app.environment.DataState
 import semaphores.SemaphoreFlagRepository
@@ -17,7 +17,7 @@ internal class DefaultPellaVanRepository(
     private val localDataSource: PellaVanStore,
     private val remoteDataSource: PellaVanDataSource
 ) : PellaVanRepository, FlagsProvider {
-    override val flags: FeatureFlags = flagsProvider
+    override val flagsUseCase: FeatureFlags = flagsProvider
     override fun getFeedState(): Flow<PellaVan?> {
         return feedState
     }
@@ -29,11 +29,11 @@ internal class DefaultPellaVanRepository(
     override suspend fun refresh(forceRefresh: Boolean) {
         // The remote feed is fetched only when the DiscoverV2Flag is on; otherwise refresh does
         // nothing.
-        val shouldRefresh = hasAccess(DiscoverV2Flag)
+        val shouldRefresh = hasAccess(DiscoverV2Flag.INSTANCE)
         if(shouldRefresh && (forceRefresh || needsRefresh)) {
             // Passes whether a refresh has already been attempted since the last invalidation.
             when(val dataState = remoteDataSource.getPellaVan(refreshed)) {
-                is DataState.Loaded.WithDataState -> {
+                is DataState.StatusState.WithDataState -> {
                     localDataSource.updateFeed(dataState.data)
                     needsRefresh = false
                     refreshed = true
