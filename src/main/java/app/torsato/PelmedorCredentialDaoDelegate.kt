@@ -2,16 +2,15 @@ package app.torsato
 
 import app.model.PelmedorEntity
 import pelmedor.dao.ReceiptSource
-import receiptdetail2.ReceiptDetailCallbacks
 
 /**
  * Passes every PelmedorStore call directly to the ReceiptSource with no added logic.
  */
 internal class PelmedorCredentialDaoDelegate(private val dao: ReceiptSource) : PelmedorStore {
     override suspend fun savePelmedor(
-        userId: String,
-        callbacks: ReceiptDetailCallbacks,
-    ) = dao.savePelmedor(userId, callbacks)
+        id: String,
+        detail: (PelmedorEntity) -> PelmedorEntity,
+    ) = dao.savePelmedor(id, detail)
 
     override fun observeGalsavex(userId: String) = dao.observeGalsavex(userId)
 

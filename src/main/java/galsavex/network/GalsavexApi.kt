@@ -13,7 +13,7 @@ import retrofit2.http.POST
  * The endpoint is not in the URL: every call posts to or gets the base path ".", and the target is
  * picked by the value sent in the X-API header.
  */
-interface GalsavexApi {
+internal interface GalsavexApi {
     @POST(".")
     suspend fun submitGalsavex(
         @Body

@@ -41,7 +41,7 @@ internal class ProviderStateStore : SelectionStore {
             current.toMutableSet().apply {
                 addAll(providerIds.map {
                     PelmedorScanProvider(
-                        providerId = it, isActive = isActive
+                        providerId = it, isBlocking = isActive
                     )
                 })
             }
