@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.mainactivity.MainActivityViewModel
 import app.splash.viewmodel.ColdStartVideoViewModel
 import app.splash.viewmodel.SplashViewModel
+import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationLaunchSource
 import androidx.media3.exoplayer.ExoPlayer
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ViewModelComponent
@@ -14,6 +15,7 @@ import dagger.internal.LazyClassKeyMap
 import javax.inject.Provider
 import prefs.wrap.TrackingState
 import remoteconfig.OverrideManager
+import onboarding2.AuthLandingViewModel
 
 /**
  * Builds the view-model component (Hilt's ViewModelCBuilder) for each view model that Hilt's
@@ -60,7 +62,33 @@ class ViewModelComponentBuilder(
                 ),
             )
 
-        override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
+        // Assisted view models: Hilt hands the factory to the caller's creation callback.
+        override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> =
+            LazyClassKeyMap.of(
+                mapOf<String, Any>(
+                    "onboarding2.AuthLandingViewModel" to object : AuthLandingViewModel.AuthLandingViewModelFactory {
+                        override fun create(launchSource: PhoneVerificationLaunchSource): AuthLandingViewModel =
+                            createAuthLandingViewModel(launchSource)
+                    },
+                ),
+            )
+
+        // The start screen's view model (AuthActivity's sign-up landing).
+        private fun createAuthLandingViewModel(launchSource: PhoneVerificationLaunchSource): AuthLandingViewModel {
+            val c = singletonComponent
+            return AuthLandingViewModel(
+                launchSource,
+                c.urlManagerProvider.get(),
+                c.alertDialogHandlerProvider.get(),
+                c.appSettingsProvider.get(),
+                c.launchTimingsProvider.get(),
+                c.authenticateUseCase(),
+                c.localizationManagerProvider.get(),
+                c.coroutineContextProvider.get(),
+                c.analyticsEventHandlerProvider.get(),
+                c.clearUserAndWaitUseCase(),
+            )
+        }
 
         // A new player per view model: the cold-start fragment releases it in onStop.
         private fun createColdStartVideoViewModel(): ColdStartVideoViewModel {
