@@ -2,7 +2,6 @@ package app.me.viewmodels
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.FirebaseCrashlyticsFilter
 import app.analytics.SnowflakeEventFactory
@@ -19,22 +18,25 @@ import com.lanlevan.lanlevan.models.points.PointsEarnedEvent
 import com.lanlevan.lanlevan.referral.data.remote.models.RemoteReferredUsers
 import com.lanlevan.lanlevan.referral.views.fragments.InviteFriendsEntryPoint
 import flags2.QrBrightnessDisabledFlag
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import localization.FetchLocalizationManager
+import org.greenrobot.eventbus.EventBus
 import com.lanlevan.lanlevan.models.points.PointsEarnedEventType as ReceiptEventType
 import semaphores.SemaphoreRepository
 
 class ReferralViewPagerNavViewModel internal constructor(
-    private val entryPoint: InviteFriendsEntryPoint,
+    val entryPoint: InviteFriendsEntryPoint,
     private val snowflakeEventFactory: SnowflakeEventFactory,
     private val coroutineContextProvider: CoroutineContextProvider,
     private val referralRepository: ReferralRepository,
-    private val referralShareContent: ReferralShareContentUseCase,
+    internal val referralShareContent: ReferralShareContentUseCase,
     internal val refreshAllReferralData: RefreshAllReferralDataUseCase,
-    private val firebaseCrashlyticsFilter: FirebaseCrashlyticsFilter,
+    val firebaseCrashlyticsFilter: FirebaseCrashlyticsFilter,
     pointsActivityRepository: PointsActivityRepository,
     fetchLocalizationManager: FetchLocalizationManager,
     semaphores: SemaphoreRepository,
@@ -48,12 +50,12 @@ class ReferralViewPagerNavViewModel internal constructor(
     val inviteFriendsTabTitle = fetchLocalizationManager.getString("invite_friends_tab_title")
     val myReferralsTabTitle = fetchLocalizationManager.getString("my_referrals_tab_title")
 
-    private val userInfo = userRepository.getUserFlow().asLiveData()
+    val userInfo = userRepository.getUserFlow().stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     private val referralStatus = MutableLiveData<ReferralStatus>()
     val exposedReferralStatus = referralStatus
 
-    private val tabsEnabled = MutableLiveData<Boolean?>(null)
+    val tabsEnabled = MutableLiveData<Boolean?>(null)
 
     /**
      * With QrBrightnessDisabledFlag on, swipes run in the reverse direction (-1), otherwise
@@ -109,5 +111,20 @@ class ReferralViewPagerNavViewModel internal constructor(
             }
             referralStatus.postValue(referralHttpResponse)
         }
+    }
+
+    suspend fun fetchShareContent() = ReferralShareContentFetcher(this)()
+
+    suspend fun handleReferralCodeEntered() = ReferralCodeEnteredHandler(this)()
+
+    fun logInviteFriendsViewed() = logTabViewed("invite_friends_tab_viewed")
+
+    fun logMyReferralsViewed() = logTabViewed("my_referrals_tab_viewed")
+
+    // Posts the tab's view event with the entry point the referral screens were opened from.
+    private fun logTabViewed(eventName: String) {
+        val event = snowflakeEventFactory.createEvent(eventName)
+        event.putProperty(entryPoint.name, "entry_point")
+        EventBus.getDefault().post(event)
     }
 }
