@@ -20,9 +20,12 @@ class FriendListPaginator(
     private val _flagState = MutableStateFlow(RefreshEvents(true, false))
     val flagFlow = _flagState.asStateFlow()
 
+    /** The refresh flags, writable for callers that start a refresh before reset(). */
+    val state: MutableStateFlow<RefreshEvents> get() = _flagState
+
     private val paginator = DefaultPaginator<Int, SocialFriendListResponse>(
         onRequest = onRequest,
-        // A last page has no next key; paginate stops at endReached before it is used.
+        // A last page has no next key; paginate stops at hasMore before it is used.
         getNextKey = { PageKeyExtractor()(it) ?: 0 },
         onSuccess = { response, _ ->
             val list = response.friendsList?.map {
@@ -47,7 +50,7 @@ class FriendListPaginator(
             }
             if (response.next == null) {
                 // No further page key: the end of the list is reached
-                _state.value.endReached = true
+                _state.value.hasMore = true
             }
             _flagState.update { RefreshEvents(it.pullToRefreshEnabled, false) }
         },
@@ -72,7 +75,7 @@ class FriendListPaginator(
             }
         },
         onPagingLoading = {
-            _state.update { current -> current.apply { pullToRefreshEnabled = it } }
+            _state.update { current -> current.apply { isLoadingMore = it } }
         }
     )
 
@@ -84,7 +87,7 @@ class FriendListPaginator(
     suspend fun paginate() {
         // Once the last page has no next key, further calls do nothing until reset clears the
         // flag.
-        if (_state.value.endReached) {
+        if (_state.value.hasMore) {
             // Reached end of feed
         } else {
             paginator.loadNextItems()
@@ -94,7 +97,7 @@ class FriendListPaginator(
     fun reset() {
         // Clears the end flag on the current state object before resetting the paginator, so the
         // next paginate call loads again.
-        _state.value.endReached = false
+        _state.value.hasMore = false
         paginator.currentKey = paginator.initialKey
         friends = null
     }

@@ -13,7 +13,4 @@ sealed class FriendsListState : RefreshBase() {
      * Zero for every state except Success, which overrides it.
      */
     open val totalCount: Int = 0
-
-    /** Set once the last page has loaded (FriendListPaginator); reset clears it. */
-    var endReached: Boolean = false
 }
