@@ -110,7 +110,7 @@ public abstract class BasicListFragment(
     recyclerView?.layoutManager = LinearLayoutManager(context)
 
     // bind the latched bottom sheet when the state supports it
-    val playerState = getState()
+    val playerState = state
     if (playerState is PlayerStateSource) {
       val navController = findNavController()
       val listItemContainer = when {
@@ -128,7 +128,7 @@ public abstract class BasicListFragment(
     // The adapter is attached before items are observed. This way, the first emission, which
     // LiveData may deliver immediately once the view is started, has somewhere to go.
     recyclerView?.adapter = adapter
-    (getState() as FetchListProvider).listItems()
+    (state as FetchListProvider).listItems()
         .observe(viewLifecycleOwner, ItemsObserver()::invoke)
     recyclerView?.addOnScrollListener(object:RecyclerView.OnScrollListener() {
       // scroll events are not handled

@@ -33,9 +33,8 @@ class MyReferralsTabFragment : HiltCustomFragmentBase(
         injected = false
     }
 
-    override fun getState(): ViewModel {
-        return viewModel
-    }
+    override val state: ViewModel
+        get() = viewModel
 
     @Subscribe
     fun onNudgeReferralEvent(event: NudgeReferralEvent) {

@@ -21,13 +21,13 @@ class DialogActionLambda(private val kind: Int, private val fragment: Any) : Fun
             1 -> {
                 // The user id is captured before the dialog so the positive button unfollows that
                 // id.
-                val friendId = (fragment as SocialProfileFragment).args.userId
+                val friendId = (fragment as SocialProfileFragment).args.profileId
                 val fEnv = (fragment as SocialProfileFragment).context
                 // With no context, nothing is recorded and no dialog is shown.
                 if (fEnv != null) {
                     val localValue = (fragment as SocialProfileFragment).state
                     // The tap is recorded before the dialog, whether or not the user confirms.
-                    localValue.analyticsEventHandler.handle(
+                    localValue.analyticsEventHandler.onFinished(
                         AnalyticsEvent("disconnect_friend_tapped"),
                     )
                     val localAlertDialog = AlertDialog.Builder(fEnv, R.style.FriendsConnectionActionConfirmationDialog)
