@@ -1,10 +1,10 @@
 package onboarding2
 
-import app.report.CoroutineUtils
+import app.viewmodel.launchWithContext
 import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationLaunchSource
 
  fun AuthLandingViewModel.checkUserAndClear() {
-        CoroutineUtils.launchWithContext(this, this) {
+        launchWithContext(this) {
             // For the Abandon launch source the current user is kept; every other source clears
             // it.
             if (launchSource != PhoneVerificationLaunchSource.Abandon)

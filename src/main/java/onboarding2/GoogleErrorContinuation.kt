@@ -2,7 +2,7 @@ package onboarding2
 
 import app.events.AlertDialogEvent
 import app.onboarding.GoogleSignInState
-import app.report.CoroutineUtils
+import app.viewmodel.launchWithContext
 import app.resources4.StringIds
 import analytics.AnalyticsFlow
 import app.analytics.events6.AnalyticsEvents
@@ -10,7 +10,7 @@ import com.eldatra.auth.data.api.models.UserAuthenticationMethod
 import kotlinx.coroutines.delay
 
  fun AuthLandingViewModel.onGoogleError (exception: Exception?) {
-        CoroutineUtils.launchWithContext(this, this) {
+        launchWithContext(this) {
             // The state change and dialog come 250 ms after the error rather than at once.
             delay(250)
             uiState.value = GoogleSignInState(exception)
