@@ -4,12 +4,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import monitoring.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import org.koin.core.component.KoinComponent;
 import org.koin.core.component.KoinScopeComponent;
 
-public final class ErrorHandlingUtils$CrashReporter extends Lambda implements Function0<CrashReporter> {
+public final class ErrorHandlingUtils$CrashReporter extends Lambda implements Function0<FirebaseCrashlytics> {
     public final KoinComponent $this_inject;
 
     public ErrorHandlingUtils$CrashReporter(KoinComponent component) {
@@ -18,9 +18,9 @@ public final class ErrorHandlingUtils$CrashReporter extends Lambda implements Fu
     }
 
     @Override
-    public final CrashReporter invoke() {
+    public final FirebaseCrashlytics invoke() {
         KoinComponent component = this.$this_inject;
         // Resolved from the component's own scope when it has one, otherwise from the root scope.
-        return (CrashReporter) (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().a.d).get(Reflection.getOrCreateKotlinClass(CrashReporter.class), null, null);
+        return (FirebaseCrashlytics) (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(FirebaseCrashlytics.class), null, null);
     }
 }
