@@ -9,7 +9,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.component.KoinScopeComponent;
 
-public final class ErrorHandlingUtils$CrashReporter extends Lambda implements Function0<FirebaseCrashlytics> {
+public final class ErrorHandlingUtils$CrashReporter extends Lambda<FirebaseCrashlytics> implements Function0<FirebaseCrashlytics> {
     public final KoinComponent $this_inject;
 
     public ErrorHandlingUtils$CrashReporter(KoinComponent component) {
