@@ -170,7 +170,6 @@ class ReferralShareLauncher(
     twitterText: String?,
     referralEntryPoint: InviteFriendsEntryPoint
   ) {
-    sharingUtils.trackEntryPoint(referralEntryPoint, "fetch_a_friend_share")
     startShareActivity(createShareIntent(shareSubject, shareMessage, twitterText), activity)
   }
 

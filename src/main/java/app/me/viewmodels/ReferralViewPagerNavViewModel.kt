@@ -25,7 +25,6 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import localization.FetchLocalizationManager
-import org.greenrobot.eventbus.EventBus
 import com.lanlevan.lanlevan.models.points.PointsEarnedEventType as ReceiptEventType
 import semaphores.SemaphoreRepository
 
@@ -116,15 +115,4 @@ class ReferralViewPagerNavViewModel internal constructor(
     suspend fun fetchShareContent() = ReferralShareContentFetcher(this)()
 
     suspend fun handleReferralCodeEntered() = ReferralCodeEnteredHandler(this)()
-
-    fun logInviteFriendsViewed() = logTabViewed("invite_friends_tab_viewed")
-
-    fun logMyReferralsViewed() = logTabViewed("my_referrals_tab_viewed")
-
-    // Posts the tab's view event with the entry point the referral screens were opened from.
-    private fun logTabViewed(eventName: String) {
-        val event = snowflakeEventFactory.createEvent(eventName)
-        event.putProperty(entryPoint.name, "entry_point")
-        EventBus.getDefault().post(event)
-    }
 }

@@ -105,11 +105,9 @@ class ReferralViewPagerFragment : HiltReferralViewPagerFragment() {
                     // drives screen brightness.
                     if (it.position == ReferralTab.INVITE_FRIENDS.index) {
                         viewModel.tabsEnabled.value = false
-                        viewModel.logInviteFriendsViewed()
                         binding!!.icon.setImageResource(R.color.transparent)
                     } else {
                         viewModel.tabsEnabled.value = true
-                        viewModel.logMyReferralsViewed()
                         binding!!.icon.setImageResource(R.drawable.drop_shadow_above)
                     }
                 }
@@ -128,15 +126,10 @@ class ReferralViewPagerFragment : HiltReferralViewPagerFragment() {
         if (navArgs.subAction?.contains("nudge") == true) {
             val uncompletedIndex = ReferralTab.MY_REFERRALS.index
             if (binding!!.tabs.selectedTabPosition != uncompletedIndex) {
-                // This goes through the tab selected listener, which logs the My Referrals view
-                // and updates tabsEnabled. The call is skipped when that tab is already selected,
-                // which avoids a duplicate log.
+                // This goes through the tab selected listener, which updates tabsEnabled. The call
+                // is skipped when that tab is already selected.
                 binding!!.tabs.selectTab(binding!!.tabs.getTabAt(uncompletedIndex), false)
             }
-        } else {
-            // The initial Invite Friends tab never reaches the listener, so its view is logged
-            // here.
-            viewModel.logInviteFriendsViewed()
         }
 
         viewModel.tabsEnabled.observe(viewLifecycleOwner) {
