@@ -50,7 +50,7 @@ import util.combineLatest
 import util.orderByIds
 
 class CollectionDetailViewModel(
-    val collectionArgs: Args,
+    val collectionArgs: CollectionArgs,
     val coroutineContextProvider: CoroutineContextProvider,
     val brandAnalytics: BrandEvents,
     val analyticsRecorder: ResultListener,
@@ -75,7 +75,7 @@ class CollectionDetailViewModel(
     RemoteConfigProvider {
 
     interface Factory {
-        fun create(args: Args): CollectionDetailViewModel
+        fun create(args: CollectionArgs): CollectionDetailViewModel
     }
 
     /**
