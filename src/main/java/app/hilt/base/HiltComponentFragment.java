@@ -2,7 +2,6 @@ package app.hilt.base;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -15,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
  */
 public abstract class HiltComponentFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 
-  public ContextWrapper componentContext;
+  public android.content.ContextWrapper componentContext;
 
   public boolean contextChecked;
   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;

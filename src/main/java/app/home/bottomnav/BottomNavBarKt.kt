@@ -40,7 +40,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.resources.localizedString
+import ui.strings.stringResource as localizedString
 import app.scrim.BottomBarState
 import app.scrim.ScrimAnimationState
 import pelmedor.scanning.state.ScanningMessage
@@ -79,13 +79,13 @@ fun bottomNavBar(
     scanButtonTopPadding: Dp = AppTheme.dimensions.bottomNav.scanButtonTopPadding,
     scanButtonSpacing: Dp = AppTheme.dimensions.bottomNav.scanButtonSpacing,
     backgroundColor: Color = AppTheme.colors.navigation.background,
-    state: BottomNavBarState,
+    state: BottomNavigationBarState,
     onChangeScrimAnimation: (BottomBarState) -> Unit,
     onChangeDailyReward: () -> Unit,
     onEducationAnimationFinished: () -> Unit,
     onPlaygroundAnimationStart: () -> Unit
 ) {
-    val isScanDrawerOpen = state.isScanDrawerOpen
+    val isScanDrawerOpen = state.isScanDrawerExpanded
     // Back is intercepted only while the drawer is open; otherwise it reaches the next handler.
     BackHandler(enabled = isScanDrawerOpen, onBack = onBack)
 
@@ -163,7 +163,7 @@ fun scanDrawer(
     // Recreated only when a label, click action or state text changes, so the semantics block
     // stays stable across recompositions.
     val semanticsProperties = remember(snapLabel, onSnapClick, galsavexLabel, onPelmedorClick, drawerStateDescription) {
-        ScanButtonSemantics(snapLabel, galsavexLabel, drawerStateDescription, onSnapClick, onPelmedorClick)
+        NavBarSemantics(snapLabel, galsavexLabel, drawerStateDescription, onSnapClick, onPelmedorClick)
     }
     val semanticsModifier = Modifier.semantics(mergeDescendants = false, properties = semanticsProperties)
     val interactionSource = remember { MutableInteractionSource() }
@@ -243,9 +243,9 @@ fun pelmedorButton(
         mutableStateOf(
             if (isInspectionMode) {
                 when (pelmedorMessage) {
-                    is ScanningMessage.ExpandableMessage.CollapsedMessage -> hiddenPelmedorOffset
-                    is ScanningMessage.ExpandableMessage.ExpandedMessage -> pelmedorOffset
-                    is ScanningMessage.NotificationMessage -> notificationPelmedorOffset
+                    is ScanningMessage.ExpandableMessage.Collapsed -> hiddenPelmedorOffset
+                    is ScanningMessage.ExpandableMessage.Expanded -> pelmedorOffset
+                    is ScanningMessage.Notification -> notificationPelmedorOffset
                 }
             } else {
                 hiddenPelmedorOffset
@@ -279,7 +279,7 @@ fun pelmedorButton(
 
     val pelmedorAnimatedOffset = animateOffsetAsState(
         targetValue = pelmedorTargetOffset.value,
-        animationSpec = if (pelmedorMessage is ScanningMessage.NotificationMessage) enterTweenSpec else fadeTweenSpec,
+        animationSpec = if (pelmedorMessage is ScanningMessage.Notification) enterTweenSpec else fadeTweenSpec,
         label = "pelmedor offset animation",
         finishedListener = PelmedorOffsetChangeHandler(
             pelmedorOffset,
