@@ -112,7 +112,7 @@ class CollectionDetailFragment : CollectionBaseFragment() {
         performCarouselNavigationUseCase.route(
             deeplinkUrl = deeplink,
             ad = media,
-            onDeeplink = CollectionFragmentCallbacks(this),
+            onDeeplink = CollectionFragmentCallbacks(fragment = this),
             onGoToOfferDetails = ::goToOfferDetails,
             onGoToBrandDetails = ::goToBrandDetails,
             onGoToVideoAds = ::goToVideoAds,
