@@ -44,7 +44,7 @@ import app.collections.SortMode
 import app.flags2.CollectionDetailAltHeaderFlag
 import app.flags2.CollectionDetailCarouselKillswitch
 import offer.analytics.OfferEventFactory
-import user.UserRepository
+import userapi.UserRepository
 import util.combineAll
 import util.combineLatest
 import util.orderByIds
