@@ -90,13 +90,13 @@ internal fun FriendsTabContent(
     }
     friendListState is FriendsListState.Error -> {
       FriendsListRow(
-        ErrorContentProvider.GENERIC,
+        ErrorContentProvider.genericError,
         onError,
       )
     }
     friendListState is FriendsListState.NoInternet -> {
       FriendsListRow(
-        ErrorContentProvider.NO_INTERNET,
+        ErrorContentProvider.connectionError,
         onError,
       )
     }
@@ -117,10 +117,9 @@ fun FindFriendsHeader(
     animateFloatAsState(
       targetValue =
         when (syncContactState) {
-          // The when has no else branch, so adding a value to Action stops compiling here until it
-          // gets an alpha.
-          Action.Retry -> 1f
-          Action.Disabled -> 0.2f
+          // Only a retryable sync is fully opaque; a dismissed (no permission) sync is dimmed.
+          Action.Retry.INSTANCE -> 1f
+          else -> 0.2f
         },
       label = "connectToSyncButtonAlpha",
     )
@@ -178,17 +177,17 @@ internal fun FriendsScreen(
   // Any state other than Initial draws nothing.
   when (state) {
     is FriendsScreenState.Initial -> {
-      val refreshState = state.refreshState
+      val refreshState = state.refreshEvents
       val pullRefreshState =
         rememberPullRefreshState(
-          refreshing = refreshState.isRefreshing,
+          refreshing = refreshState.refreshing,
           onRefresh = onRefreshFriendsTab,
         )
 
       Box(
         modifier =
           Modifier
-            .pullRefresh(pullRefreshState, refreshState.isEnabled)
+            .pullRefresh(pullRefreshState, refreshState.pullToRefreshEnabled)
             .fillMaxWidth()
             .background(AppTheme.colors.background.primary),
         contentAlignment = Alignment.Center,
@@ -227,7 +226,7 @@ internal fun FriendsScreen(
         }
 
         PullRefreshIndicator(
-          refreshing = refreshState.isRefreshing,
+          refreshing = refreshState.refreshing,
           state = pullRefreshState,
           modifier = Modifier.align(Alignment.TopCenter),
         )
