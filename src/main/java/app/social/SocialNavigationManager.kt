@@ -19,10 +19,10 @@ import com.lanlevan.lanlevan.models.social.SocialProfileDecoratorSets
 import org.greenrobot.eventbus.EventBus
 
 class SocialNavigationManager(
-    private val eventBus: EventBus,
+    internal val eventBus: EventBus,
     private val socialRepository: SocialRepository,
     userRepository: DefaultUserRepository,
-    private val clubsRouter: ClubsRouter,
+    internal val clubsRouter: ClubsRouter,
 ) {
 
     suspend fun goToFriendsProfile(userId: String, deviceInfo: SocialProfileDecoratorSets, navigateDirectly: Boolean = false) {

@@ -34,7 +34,7 @@ import kotlinx.coroutines.withContext
 import social.FriendListPaginator
 
 class FriendsTabViewModel(
-    private val eventBus: EventBus,
+    internal val eventBus: EventBus,
     internal val coroutineContextProvider: CoroutineContextProvider,
     private val socialRepository: SocialRepository,
     private val userRepository: DefaultUserRepository,
@@ -145,6 +145,27 @@ class FriendsTabViewModel(
     fun loadFriendsList() {
         viewModelScope.launch(coroutineContextProvider.defaultContext()) {
             friendListPaginator.paginate()
+        }
+    }
+
+    /** Loads the friends list again from its first page (the tab's refresh event). */
+    fun refreshFriendList() {
+        friendListPaginator.reset()
+        loadFriendsList()
+    }
+
+    /**
+     * A blocked user leaves the friends list. The paginator's list can't be edited from here, so
+     * the list is loaded again, which no longer holds the user.
+     */
+    fun removeBlockedUserFromFriendList(@Suppress("UNUSED_PARAMETER") userId: String) = refreshFriendList()
+
+    /** A blocked user's request leaves the carousel; removing the last one empties it. */
+    fun removeBlockedUserFromFriendRequests(userId: String) {
+        _friendRequestsState.update { state ->
+            if (state !is FriendRequestsState.Success) return@update state
+            val remaining = state.friendRequestsList.filterNot { it.friendUserId == userId }
+            if (remaining.isEmpty()) FriendRequestsState.Empty else FriendRequestsState.Success(remaining).apply { index = remaining.size }
         }
     }
 

@@ -56,7 +56,7 @@ class SocialHubViewModel(
      * Read once at construction, so the tab list does not follow later flag changes for the life
      * of this view model.
      */
-    private val playTabEnabled: Boolean = socialFeatureManager.semaphores.isSemaphoreEnabled(SocialFlag.PLAY_TAB)
+    internal val playTabEnabled: Boolean = socialFeatureManager.semaphores.isSemaphoreEnabled(SocialFlag.PLAY_TAB)
 
     val tabSwitchFlow: Flow<FeedSource> = socialTabSwitchRepository.channel
 

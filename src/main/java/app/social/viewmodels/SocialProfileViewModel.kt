@@ -66,8 +66,8 @@ class SocialProfileViewModel @AssistedInject constructor(
     val tab: SocialProfileTab = listType
     internal val currentUserId = userRepository.getUserId()
     val isLoading = MutableLiveData(true)
-    private val isListReady = MutableLiveData(true)
-    private var isListInitialized = true
+    internal val isListReady = MutableLiveData(true)
+    internal var isListInitialized = true
     /**
      * Comparing against the signed-in user's id chooses the tab set: friend requests for one's own
      * profile, mutual friends for someone else's.
@@ -119,7 +119,7 @@ class SocialProfileViewModel @AssistedInject constructor(
      * One label per tab, kept in tabFragments order by the linked map. Only ACTIVITY starts with
      * text; the rest stay null until updateTabCount sets them.
      */
-    private val tabCountLabels: LinkedHashMap<SocialProfileTab, MutableLiveData<String?>> = linkedMapOf(
+    internal val tabCountLabels: LinkedHashMap<SocialProfileTab, MutableLiveData<String?>> = linkedMapOf(
         *tabFragments.map {
             it.first to MutableLiveData(
                 when(it.first){
