@@ -5,9 +5,15 @@ import android.graphics.drawable.Drawable
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.analytics.SnowflakeEventFactory
 import com.lanlevan.lanlevan.social.events.SocialBadgeType
+import app.events4.PerformNavigationDirectionsEvent
 import app.home.FeedSource
+import com.eldatra.data.social.api.enums.FriendsConnectionStatus
+import com.lanlevan.lanlevan.SocialNavDirections
+import com.lanlevan.lanlevan.social.viewmodels.SocialProfileTab
 import app.home.SocialTabType
 import app.infra.CoroutineContextProvider
 import app.listeners.ResultListener
@@ -15,7 +21,7 @@ import app.social.SemaphoreGate
 import app.social.SocialNotificationManager
 import app.user.repository.DefaultUserRepository
 import com.eldatra.data.social.api.enums.SocialAreas
-import evdevo.usecases.UserRepositoryHolder
+import evdevo.usecases.IxroVikEligibilityFlow
 import org.greenrobot.eventbus.EventBus
 import flags.SocialFlag
 import kotlinx.coroutines.flow.Flow
@@ -30,7 +36,7 @@ class SocialHubViewModel(
     val socialNotificationManager: SocialNotificationManager,
     val profilePhotoManager: ProfilePhotoManager,
     val userRepository: DefaultUserRepository,
-    val ixroVikEligibilityUseCase: UserRepositoryHolder,
+    val ixroVikEligibilityUseCase: IxroVikEligibilityFlow,
     val coroutineContextProvider: CoroutineContextProvider,
     val analyticsEventHandler: ResultListener,
     val socialTabSwitchRepository: EventHandler,
@@ -85,6 +91,26 @@ class SocialHubViewModel(
         SocialAreas.FRIENDS -> SocialTabType.Feed
         SocialAreas.PLAY -> SocialTabType.Play
         else -> getAvailableTabs().first()
+    }
+
+    /** The app bar's profile button: opens the signed-in user's own profile on its activity tab (as SocialNavigationManager.openProfile). */
+    fun openMyActivity() {
+        val userId = userRepository.getUserId() ?: return
+        eventBus.post(
+            PerformNavigationDirectionsEvent(
+                SocialNavDirections.toSocialProfile(FriendsConnectionStatus.NONE, SocialProfileTab.ACTIVITY, userId, null),
+            ),
+        )
+    }
+
+    /** The friends tab was shown: logs the view (with whether a badge showed) and clears its badge. */
+    fun userViewedFriendsTab(viewedOn: DateTime) {
+        viewModelScope.launch(coroutineContextProvider.defaultContext()) { UserViewedFriendsTabJob(this@SocialHubViewModel, viewedOn).invoke() }
+    }
+
+    /** The leaderboards tab was shown: logs the view (with whether a badge showed). */
+    fun userViewedLeaderboards(viewedOn: DateTime) {
+        viewModelScope.launch(coroutineContextProvider.defaultContext()) { UserViewedLeaderboardsJob(this@SocialHubViewModel, viewedOn).invoke() }
     }
 
     /**

@@ -68,7 +68,7 @@ open class SocialProfileFriendsViewModel(
 
     fun loadFriendsList() {
         viewModelScope.launch(coroutineContextProvider.defaultContext) {
-            friendListPaginator.load()
+            friendListPaginator.paginate()
         }
     }
 

@@ -2,8 +2,7 @@ package app.social.viewmodels
 
 import org.joda.time.DateTime
 import analytics2.AnalyticsEvent
-import app.redemption.NotificationTracker
-import app.events3.BadgeSection
+import com.lanlevan.lanlevan.social.events.SocialBadgeType
 import app.social.SocialTab
 
 // Tracks the friends tab view and records when the tab was last accessed.
@@ -16,8 +15,8 @@ class UserViewedFriendsTabJob(
         // Counts incoming friend requests newer than the viewed time; any count above zero marks
         // the badge.
         val hasBadge = socialNotificationManager
-            .getBadgeCount(BadgeSection.INCOMING_FRIEND_REQUESTS, viewedTime) > 0
-        viewModel.analyticsEventHandler.track(
+            .getBadgeCount(SocialBadgeType.INCOMING_FRIEND_REQUESTS, viewedTime) > 0
+        viewModel.analyticsEventHandler.onFinished(
             AnalyticsEvent(
                 eventName = "friends_tab_viewed",
                 params = mapOf("has_badge" to hasBadge.toString())
@@ -25,7 +24,7 @@ class UserViewedFriendsTabJob(
         )
         if (hasBadge) {
             // The extra notification event is tracked only when a badge was present.
-            NotificationTracker.track("friends_tab_notification_viewed", null, null, 6, viewModel.analyticsEventHandler)
+            viewModel.analyticsEventHandler.onFinished(AnalyticsEvent("friends_tab_notification_viewed"))
         }
 
         // The access time is taken now, separate from the viewed time used for the badge check.
@@ -37,7 +36,7 @@ class UserViewedFriendsTabJob(
         // The key is made from the tab's enum name, so each sub-tab stores its own last-access
         // time.
         val prefKey = "social_sub_tab_last_accessed_" + tab.name
-        editor.putLong(prefKey, accessTime.epochMillis).apply()
+        editor.putLong(prefKey, accessTime.millis).apply()
 
         viewModel.eventBus.post(ActivityMarker())
     }

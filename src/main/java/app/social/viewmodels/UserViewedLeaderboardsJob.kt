@@ -2,7 +2,7 @@ package app.social.viewmodels
 
 import org.joda.time.DateTime
 import analytics2.AnalyticsEvent
-import app.events3.BadgeSection
+import com.lanlevan.lanlevan.social.events.SocialBadgeType
 
 class UserViewedLeaderboardsJob(
     private val viewModel: SocialHubViewModel,
@@ -11,8 +11,8 @@ class UserViewedLeaderboardsJob(
     suspend fun invoke() {
         // Any leaderboard badge newer than the viewed time counts as a badge.
         val hasBadge = viewModel.socialNotificationManager
-            .getBadgeCount(BadgeSection.LEADERBOARDS, viewedTime) > 0
-        viewModel.analyticsEventHandler.track(
+            .getBadgeCount(SocialBadgeType.LEADERBOARDS, viewedTime) > 0
+        viewModel.analyticsEventHandler.onFinished(
             AnalyticsEvent(
                 eventName = "leaderboards_tab_viewed",
                 params = mapOf("has_badge" to hasBadge.toString())
@@ -20,7 +20,7 @@ class UserViewedLeaderboardsJob(
         )
         if (hasBadge) {
             // Logged only when a badge was present, after the tab view event.
-            viewModel.analyticsEventHandler.track(AnalyticsEvent("leaderboard_notification_viewed"))
+            viewModel.analyticsEventHandler.onFinished(AnalyticsEvent("leaderboard_notification_viewed"))
         }
 
         // Posted after the analytics events, whether or not there was a badge.
