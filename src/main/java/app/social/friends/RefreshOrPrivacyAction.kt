@@ -3,9 +3,8 @@ package app.social.friends
 import androidx.lifecycle.viewModelScope
 import app.analytics.events3.PrivacyRequestViewedEvent
 import app.helpcenter3.Destination
-import app.helpcenter3.InitialForm
-import app.helpcenter3.PrivacyBanner
 import app.me.viewmodels.SupportRequestViewModel
+import app.social.state.RefreshEvents
 import app.social.viewmodels.FriendsTabViewModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -24,7 +23,7 @@ class RefreshOrPrivacyAction private constructor(
 
                 // The refreshing flag is set before reset so the list shows a refresh rather than
                 // an empty first load.
-                viewModel.friendListPaginator.state.update { it.copy(isRefreshing = true) }
+                viewModel.friendListPaginator.state.update { RefreshEvents(it.pullToRefreshEnabled, true) }
                 // Reset comes before the load, so the load starts from the first page.
                 viewModel.friendListPaginator.reset()
                 viewModel.loadFriendsList()
@@ -37,12 +36,12 @@ class RefreshOrPrivacyAction private constructor(
             else -> {
                 val viewModel = receiver as SupportRequestViewModel
 
-                viewModel.analyticsEventHandler.track(PrivacyRequestViewedEvent.viewedPrivacyRequest)
-                // Tracking happens at once; the form destination is published later from an io
-                // coroutine, so it can land after this returns.
-                viewModel.viewModelScope.launch(viewModel.dispatchers.io) {
-                    val forms = listOf(InitialForm(bannerContent = PrivacyBanner))
-                    viewModel.stateFlow.value = Destination.ZendeskForms(forms)
+                viewModel.analyticsEventHandler.onFinished(PrivacyRequestViewedEvent.INSTANCE)
+                // Tracking happens at once; the request form's destination is published later from an
+                // io coroutine, so it can land after this returns. (No screen shows a Zendesk-forms
+                // destination; the support request form the view model builds is shown as a URL.)
+                viewModel.viewModelScope.launch(viewModel.coroutineContextProvider.io()) {
+                    viewModel._stateFlow.value = Destination.ShowUrl(SupportRequestViewModel.buildRequestUrl(viewModel))
                 }
             }
         }
