@@ -1,15 +1,19 @@
 package app.ui.error
 
-import androidx.compose.foundation.layout.i_2
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.resources.Drawables
 import effects.KeyedEffects
 import app.error3.ErrorContentProvider
-import app.error.ErrorActions
-import app.error.ErrorIcon
-import app.error.ErrorSubtitle
-import app.error.ErrorTitle
+import app.error.showActionButton
+import app.error.showErrorAction
+import app.error.showErrorIcon
+import app.error.showIcon
+import app.error.showSubtitle
+import app.error.showSubtitleText
+import app.error.showTitle
+import app.error.showTitleText
 import ui.strings.LocaleStrings
 import app.resources4.StringIds
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -36,19 +40,19 @@ fun ErrorBottomSheet(
         modifier = modifier,
         onClose = onClose,
         iconContent = {
-            ErrorIcon.showIcon(
-                iconRes = iconRes,
-                modifier = i_2.c(Modifier.fillMaxWidth(0.17f), 0.32f),
+            showIcon(
+                iconResId = iconRes,
+                modifier = Modifier.fillMaxWidth(0.17f).fillMaxHeight(0.32f),
                 contentDescription = title,
             )
         },
-        titleContent = { ErrorTitle.showTitleText(title = title) },
+        titleContent = { showTitleText(content = title) },
         subtitleContent = {
-            subtitle?.let { ErrorSubtitle.showSubtitleText(subtitle = it) }
+            subtitle?.let { showSubtitleText(content = it) }
         },
         actionContent = {
-            ErrorActions.showActionButton(
-                text = buttonText,
+            showActionButton(
+                button = buttonText,
                 onClick = onButtonClick ?: onClose,
             )
         },
@@ -72,17 +76,17 @@ fun ErrorBottomSheetWithContent(
         modifier = modifier,
         onClose = onClose,
         iconContent = {
-            ErrorIcon.showErrorIcon(
-                contentProvider = contentProvider,
-                modifier = i_2.c(Modifier.fillMaxWidth(0.17f), 0.32f),
+            showErrorIcon(
+                error = contentProvider,
+                modifier = Modifier.fillMaxWidth(0.17f).fillMaxHeight(0.32f),
             )
         },
-        titleContent = { ErrorTitle.showTitle(contentProvider = contentProvider) },
-        subtitleContent = { ErrorSubtitle.showSubtitle(contentProvider = contentProvider) },
+        titleContent = { showTitle(error = contentProvider) },
+        subtitleContent = { showSubtitle(error = contentProvider) },
         actionContent = {
-            ErrorActions.showErrorAction(
-                contentProvider = contentProvider,
-                onRetry = onRetry ?: onClose,
+            showErrorAction(
+                error = contentProvider,
+                onClick = onRetry ?: onClose,
             )
         },
     )
