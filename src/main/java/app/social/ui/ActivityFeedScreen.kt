@@ -131,10 +131,6 @@ fun ActivityFeedScreen(
             ) {
                 when (activityFeed) {
                     is SocialTabState.Content.Success -> {
-                        // Tracked only in the Success branch, so error, empty and loading screens
-                        // report no scroll depth.
-                        TrackScrollDepth(listState, ScreenName.ActivityFeed)
-
                         // The paginated path shows a plain text box and does not use listState or
                         // the fling connection.
                         if (isPaginatedFeed) {
