@@ -11,3 +11,7 @@ fun Modifier.withScreenTag(tag: String, mergeDescendants: Boolean): Modifier =
 /** Tags a control for UI tests; [mergeDescendants] merges the children's semantics into it. */
 fun Modifier.withTestId(id: String, mergeDescendants: Boolean): Modifier =
     semantics(mergeDescendants = mergeDescendants) { testTag = id }
+
+/** Tags a view for UI tests; [mergeDescendants] merges the children's semantics into it. */
+fun Modifier.withTestTag(tag: String, mergeDescendants: Boolean): Modifier =
+    semantics(mergeDescendants = mergeDescendants) { testTag = tag }

@@ -1,6 +1,7 @@
 package app.theme
 
 import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.material3.lightColorScheme
 import androidx.compose.ui.graphics.Color
 
 /**
@@ -10,6 +11,13 @@ import androidx.compose.ui.graphics.Color
  */
 class AppTheme(val colors: Colors) {
     class Colors(val icon: Icon)
+
+    /** Colours read statically as AppTheme.palette (EmptyState's icon tint), from Material3's light scheme. */
+    class Palette(val iconTint: Color)
+
+    companion object {
+        val palette = Palette(iconTint = lightColorScheme().onSurfaceVariant)
+    }
 
     class Icon(val reaction: Reaction)
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.core.withTestTag
+import testing.withTestTag
 import app.text.AppText
 import app.theme.AppTheme
 import app.theme.LocalAppColors
