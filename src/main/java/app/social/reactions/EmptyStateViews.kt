@@ -25,8 +25,8 @@ import app.button.LoadingButton
 import app.pointicon.TextComponent
 import app.resources.Dimens
 import app.resources4.StringIds
-import app.style.typography.LocalAppTypography
-import designtokens.LocalDesignTokens
+import app.theme.LocalAppColors
+import app.theme.LocalAppTypography
 
 /**
  * Resource-based entry point: resolves infoTextRes here, so EmptyStateContent can also take a
@@ -87,8 +87,8 @@ fun EmptyStateContent(
             modifier = Modifier
                 .padding(top = 16.dp)
                 .automationId("empty_state_info_text_id", false),
-            color = LocalDesignTokens.current.textColors.primary,
-            textStyle = LocalAppTypography.current.styles.body,
+            color = LocalAppColors.current.text.primary(),
+            textStyle = LocalAppTypography.current.body.medium,
         )
         // Sits 32dp below the text with 16dp side insets and a fixed height of 44dp.
         LoadingButton(
