@@ -88,7 +88,7 @@ fun EmptyStateContent(
                 .padding(top = 16.dp)
                 .automationId("empty_state_info_text_id", false),
             color = LocalAppColors.current.text.primary(),
-            textStyle = LocalAppTypography.current.body.medium,
+            style = LocalAppTypography.current.body.medium,
         )
         // Sits 32dp below the text with 16dp side insets and a fixed height of 44dp.
         LoadingButton(
