@@ -5,10 +5,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.button.IconLabeledButton
+import app.button.LoadingButton
 import app.error3.ErrorContentProvider
-import automation.withAutomationId
-import ui.strings.getLocalizedString
+import androidx.compose.ui.res.stringResource
+import automation.automationId
 
 /**
  * The label is localized from the error's buttonRes during composition, so it follows the current
@@ -16,7 +16,7 @@ import ui.strings.getLocalizedString
  */
 @Composable
 internal fun showErrorAction(error: ErrorContentProvider, onClick: () -> Unit) {
-    showActionButton(button = error.buttonRes.getLocalizedString(), onClick = onClick)
+    showActionButton(button = stringResource(error.button), onClick = onClick)
 }
 
 @Composable
@@ -26,11 +26,11 @@ internal fun showActionButton(button: String, onClick: () -> Unit) {
     val modifier = Modifier
         .fillMaxWidth(1f)
         .padding(horizontal = 16.dp)
-        .withAutomationId("base_error_button", false)
+        .automationId("base_error_button", false)
 
-    IconLabeledButton(
+    LoadingButton(
         modifier = modifier,
-        label = button,
+        text = button,
         onClick = onClick
     )
 }

@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.error3.ErrorContentProvider
 import app.resources4.StringIds
-import automation.withAutomationId
-import image.Image
-import painter.painterFor
-import ui.strings.getLocalizedString
+import androidx.compose.foundation.Image
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import automation.automationId
 
 /**
  * When titleRes is null the description falls back to the unknown-error message, so the icon
@@ -17,9 +17,9 @@ import ui.strings.getLocalizedString
 @Composable
 internal fun showErrorIcon(error: ErrorContentProvider, modifier: Modifier = Modifier) {
     showIcon(
-        iconResId = error.drawableRes,
-        modifier = modifier.withAutomationId("base_error_icon", false),
-        contentDescription = (error.titleRes ?: StringIds.unknown_error_message).getLocalizedString()
+        iconResId = error.drawable,
+        modifier = modifier.automationId("base_error_icon", false),
+        contentDescription = stringResource(error.title ?: StringIds.unknown_error_message)
     )
 }
 
@@ -29,10 +29,10 @@ internal fun showErrorIcon(error: ErrorContentProvider, modifier: Modifier = Mod
  */
 @Composable
 internal fun showIcon(@DrawableRes iconResId: Int, contentDescription: String, modifier: Modifier) {
-    val modifierWithTestId = modifier.withAutomationId("base_error_icon", false)
+    val modifierWithTestId = modifier.automationId("base_error_icon", false)
 
     Image(
-        painter = painterFor(iconResId),
+        painter = painterResource(iconResId),
         contentDescription = contentDescription,
         modifier = modifierWithTestId,
     )

@@ -6,28 +6,30 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.error3.ErrorContentProvider
-import app.pointicon.Text
-import app.style.typography.localStyleCanvas
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import app.theme.LocalAppColors
 import app.ui.compose6.ContentStyle
-import automation.withAutomationId
-import designtokens.localDesignTokens
-import ui.strings.getLocalizedString
+import automation.automationId
 
 /**
  * A null subtitleRes gives null content, and then no subtitle is drawn.
  */
 @Composable
 internal fun showSubtitle(error: ErrorContentProvider) {
-    val content = error.subtitleRes?.getLocalizedString()
+    val content = error.subtitle?.let { stringResource(it) }
     showSubtitleText(content)
 }
 
 @Composable
 internal fun showSubtitleText(content: String?) {
-    // Uses the regular 16 style in the subtitle token color, with textAlign passed as given.
-    val subtitleStyle = localStyleCanvas.current.standard.regular16.patch(
-            color = localDesignTokens.current.text.subtitleColor(),
-            textAlign = 3
+    // Uses the regular 16 style in the secondary text colour, centred.
+    val subtitleStyle = MaterialTheme.typography.bodyLarge.copy(
+            color = LocalAppColors.current.text.secondary(),
+            textAlign = TextAlign.Center
         )
 
     ContentStyle(subtitleStyle) {
@@ -39,7 +41,7 @@ internal fun showSubtitleText(content: String?) {
                 modifier = Modifier
                     .fillMaxWidth(1f)
                     .padding(horizontal = 16.dp)
-                    .withAutomationId("base_error_subtitle", false),
+                    .automationId("base_error_subtitle", false),
             )
         }
     }
