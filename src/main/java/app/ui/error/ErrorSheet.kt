@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.resources.Drawables
-import effects.KeyedEffects
 import app.error3.ErrorContentProvider
 import app.error.showActionButton
 import app.error.showErrorAction
@@ -32,8 +31,6 @@ fun ErrorBottomSheet(
     onButtonClick: (() -> Unit)? = null,
     onClose: () -> Unit,
 ) {
-    // Runs before the sheet is composed on every recomposition of this function.
-    KeyedEffects.keyedEffect()
     // The icon reuses the title as its content description, so changing the title also changes
     // what accessibility services read.
     BaseErrorBottomSheet(
@@ -70,8 +67,6 @@ fun ErrorBottomSheetWithContent(
     onRetry: (() -> Unit)? = null,
     onClose: () -> Unit,
 ) {
-    // Same call as in ErrorBottomSheet, so both variants behave alike.
-    KeyedEffects.keyedEffect()
     BaseErrorBottomSheet(
         modifier = modifier,
         onClose = onClose,
