@@ -38,21 +38,21 @@ import app.social.hub.NavigateToInviteFriends
 import app.social.state.Action
 import app.social.state.FriendsListState
 import app.social.state.FriendsScreenState
-import colors.LocalTokenColors
 import com.lanlevan.lanlevan.DrawableResourceIds
-import designsystem.AppTheme
-import dimens.DimenIds
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import app.resources.Dimens
+import app.theme.LocalAppColors
 import emptystate.SocialEmptyState
 import app.error3.ErrorContentProvider
 import errorhandling.ErrorHandler
 import errorview.ErrorView
 import lifecycleeffects.LifecycleObserverEffect
-import localization.localizedString
-import resourcehelpers.dimenResource
 import app.discover.carousel2.SearchField
 import app.resources4.StringIds
 import testing.withTestId
-import typography.LocalTokenTypography
 
 @Composable
 private fun FriendsListRow(
@@ -65,7 +65,7 @@ private fun FriendsListRow(
     Modifier
       .fillMaxWidth()
       .padding(horizontal = 16.dp),
-    backgroundColor = AppTheme.colors.background.primary,
+    backgroundColor = MaterialTheme.colorScheme.background,
     onAction = onError,
   )
 }
@@ -124,11 +124,11 @@ fun FindFriendsHeader(
       label = "connectToSyncButtonAlpha",
     )
   Row(
-    modifier = modifier.height(dimenResource(DimenIds.social_search_sync_header_height)),
+    modifier = modifier.height(dimensionResource(Dimens.social_search_sync_header_height)),
     horizontalArrangement = Arrangement.spacedBy(8.dp),
   ) {
     SearchField(
-      placeholder = localizedString(StringIds.social_find_friends),
+      placeholder = stringResource(StringIds.social_find_friends),
       modifier =
         Modifier
           .weight(1f)
@@ -140,9 +140,9 @@ fun FindFriendsHeader(
       modifier =
         Modifier
           .weight(1f)
-          .clip(AppTheme.shapes.rounded)
+          .clip(MaterialTheme.shapes.medium)
           .clickable(enabled = true, onClick = onSyncClick)
-          .background(brush = AppTheme.colors.gradients.primary, alpha = alpha)
+          .background(brush = SolidColor(MaterialTheme.colorScheme.primary), alpha = alpha)
           .padding(8.dp)
           .withTestId("sync_contacts_button_id", false),
       label = "connectToSyncButtonCrossfade",
@@ -189,18 +189,18 @@ internal fun FriendsScreen(
           Modifier
             .pullRefresh(pullRefreshState, refreshState.pullToRefreshEnabled)
             .fillMaxWidth()
-            .background(AppTheme.colors.background.primary),
+            .background(MaterialTheme.colorScheme.background),
         contentAlignment = Alignment.Center,
       ) {
         Column(
           modifier =
             Modifier
-              .background(AppTheme.colors.background.primary)
+              .background(MaterialTheme.colorScheme.background)
               .fillMaxWidth(),
         ) {
           // Scrollable content area
           LazyColumn(
-            modifier = Modifier.background(AppTheme.colors.background.primary),
+            modifier = Modifier.background(MaterialTheme.colorScheme.background),
             state = lazyListState,
             contentPadding = PaddingValues(16.dp),
           ) {
@@ -251,8 +251,8 @@ fun buildStyledText(text: String): AnnotatedString {
       withStyle(
         style =
           SpanStyle(
-            fontWeight = LocalTokenTypography.current.title.medium.fontWeight,
-            fontStyle = LocalTokenTypography.current.title.medium.fontStyle,
+            fontWeight = MaterialTheme.typography.titleMedium.fontWeight,
+            fontStyle = MaterialTheme.typography.titleMedium.fontStyle,
           ),
       ) {
         append(fund)
@@ -263,9 +263,9 @@ fun buildStyledText(text: String): AnnotatedString {
       withStyle(
         style =
           SpanStyle(
-            fontWeight = LocalTokenTypography.current.body.medium.fontWeight,
-            fontStyle = LocalTokenTypography.current.body.medium.fontStyle,
-            color = LocalTokenColors.current.textSecondary.color,
+            fontWeight = MaterialTheme.typography.bodyMedium.fontWeight,
+            fontStyle = MaterialTheme.typography.bodyMedium.fontStyle,
+            color = LocalAppColors.current.text.secondary(),
           ),
       ) {
         // The space consumed by the split is put back here, so the styled result reads the same as
