@@ -128,7 +128,7 @@ fun FindFriendsHeader(
     horizontalArrangement = Arrangement.spacedBy(8.dp),
   ) {
     SearchField(
-      placeholder = stringResource(StringIds.social_find_friends),
+      hintText = stringResource(StringIds.social_find_friends),
       modifier =
         Modifier
           .weight(1f)
