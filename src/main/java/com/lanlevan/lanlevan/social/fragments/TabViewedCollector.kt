@@ -17,7 +17,7 @@ class TabViewedCollector(
         with(fragment.viewModel) {
             when (value) {
                 SocialTabType.Feed -> {
-                    analyticsEventHandler.handleAnalyticsEvent(AnalyticsEvent("activity_feed_tab_viewed"))
+                    analyticsEventHandler.onFinished(AnalyticsEvent("activity_feed_tab_viewed"))
                 }
                 SocialTabType.Leaderboards -> {
                     userViewedLeaderboards(viewedOn = org.joda.time.DateTime())
@@ -26,11 +26,11 @@ class TabViewedCollector(
                     userViewedFriendsTab(viewedOn = org.joda.time.DateTime())
                 }
                 SocialTabType.Play -> {
-                    val tabSwitch = socialTabSwitchRepository.socialTabSwitchLiveData.value
+                    val tabSwitch = socialTabSwitchRepository.channel.value
                     // Play views are attributed to the pending Play switch's source if there is
                     // one, and otherwise to SOCIALS.
                     val source = if (tabSwitch is FeedSource.Play) tabSwitch.source else PlayLaunchSource.SOCIALS
-                    analyticsEventHandler.handleAnalyticsEvent(PlayTabViewedEvent(source))
+                    analyticsEventHandler.onFinished(PlayTabViewedEvent(source))
                 }
                 else -> {}
             }
