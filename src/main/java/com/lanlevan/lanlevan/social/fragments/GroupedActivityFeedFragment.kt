@@ -72,7 +72,7 @@ class GroupedActivityFeedFragment :
         } else {
             // The leading space pads the text away from the point chip logo set on the next line.
             setToolbarTitle(" ${args.title}")
-            appBar?.toolbar?.setLogo(R.drawable.point_chip)
+            getAppBar()?.toolbar?.setLogo(R.drawable.point_chip)
         }
     }
 
