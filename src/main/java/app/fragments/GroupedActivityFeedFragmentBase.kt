@@ -2,18 +2,15 @@ package app.fragments
 
 import androidx.lifecycle.ViewModel
 import app.list.BasicListFragment
-import app.urls.UrlManager
 import com.lanlevan.lanlevan.BaseComponentHost
-import com.lanlevan.lanlevan.debug.DebugMenuUtils
 import com.lanlevan.lanlevan.social.fragments.GroupedActivityFeedFragment
 import com.lanlevan.lanlevan.social.viewmodels.GroupedActivityFeedViewModel
-import semaphores.SemaphoreRepository
 
 /**
  * Hilt-style base of the grouped activity feed (05:23 decision): a list fragment whose eight flags
  * go to BasicListFragment in order (as SyncContactsFragmentBase passes its own), whose list state is
- * the feed view model, injected once through FragmentInjector's injectGroupedActivityFeedFragment,
- * which sets the fields below. Kotlin because the feed passes the flags by name and overrides
+ * the feed view model, injected once through FragmentInjector's injectGroupedActivityFeedFragment
+ * (which sets AppBarFragment's urlManager/adsRepository/semaphoreRepository). Kotlin because the feed passes the flags by name and overrides
  * [feedViewModel] as a property.
  */
 abstract class GroupedActivityFeedFragmentBase(
@@ -35,10 +32,6 @@ abstract class GroupedActivityFeedFragmentBase(
     backgroundColorRes,
     canScrollToolbar,
 ) {
-    lateinit var urlManager: UrlManager
-    lateinit var adsRepository: DebugMenuUtils
-    lateinit var semaphoreRepository: SemaphoreRepository
-
     abstract val feedViewModel: GroupedActivityFeedViewModel
 
     override val state: ViewModel
