@@ -247,8 +247,8 @@ class SocialProfileFragment : HiltSheetFragment(true, false, true, true) {
 
                     // Both the tapped and the viewed event are logged for every selection, with
                     // the same user and relationship parameters.
-                    analyticsEventHandler2.logEvent(AnalyticsEvent(events.first, params))
-                    analyticsEventHandler2.logEvent(AnalyticsEvent(events.second, params))
+                    analyticsEventHandler.onFinished(AnalyticsEvent(events.first, params))
+                    analyticsEventHandler.onFinished(AnalyticsEvent(events.second, params))
                 }
             }
 
@@ -293,7 +293,7 @@ class SocialProfileFragment : HiltSheetFragment(true, false, true, true) {
      * id held at that moment.
      */
     private fun SocialProfileViewModel.logAnalyticsEvent() {
-        analyticsEventHandler2.logEvent(
+        analyticsEventHandler.onFinished(
             AnalyticsEvent(
                 "profile_viewed",
                 mapOf(
