@@ -17,6 +17,6 @@ public final class GroupedActivityFeedObserver implements Observer {
    @Override
    public final void onChanged(Object value) {
       ApiResult result = (ApiResult) value;
-      this.viewModel.feedLiveData.j(result);
+      this.viewModel.feedLiveData.setValue(result);
    }
 }

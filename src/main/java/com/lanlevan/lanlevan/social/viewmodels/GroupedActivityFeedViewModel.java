@@ -1,15 +1,13 @@
 package com.lanlevan.lanlevan.social.viewmodels;
 
-import analytics.AnalyticsManager;
+import app.listeners.ResultListener;
 
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
-import api.ApiService;
-
-import base.ActivityFeedProvider;
+import app.list.FetchListProvider;
 
 import boost.BoostTier;
 import kotlin.Unit;
@@ -20,20 +18,21 @@ import com.eldatra.data.social.api.models.ActivityFeedResponse;
 import localization.FetchLocalizationManager;
 import com.lanlevan.lanlevan.models.social.SocialFilteredFriendActivityFeedBody;
 
-import coroutines.DispatcherProvider;
+import app.infra.CoroutineContextProvider;
 
 import df0.q0_2;
 
 import kotlin.enums.EnumEntriesKt;
 
-import featureflags.FetchFeatureFlagsLocalStore;
+import app.user.repository.DefaultUserRepository;
 
-import feed.FeedItem;
+import app.fetch.list.ListItem;
 
 import java.util.List;
 
-import network.NetworkCall;
-import network.Resource;
+import app.apiHelper.ApiResult;
+import app.apiHelper.NetworkCall;
+import app.social.viewmodels.GroupedActivityFeedObserver;
 
 import kotlin.jvm.functions.Function2;
 
@@ -45,23 +44,23 @@ import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import repositories.SocialRepository;
+import app.repos.continuations.SocialRepository;
 
 import social.SocialFeatureFlags;
-import social.SocialSessionManager;
+import app.social.SocialNavigationManager;
 
 import tracking.SocialActivityEventTracker;
 
-import utils.LiveDataUtils;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Loads the activity feed filtered to a fixed set of grouped activity ids, choosing the endpoint
  * by where the user navigated from.
  */
-public final class GroupedActivityFeedViewModel extends SocialBaseViewModel implements ActivityFeedProvider {
+public final class GroupedActivityFeedViewModel extends BaseSocialViewModel implements FetchListProvider {
     public final String userId;
-    public final DispatcherProvider dispatchers;
-    public final LiveData<Resource<ActivityFeedResponse>> feedFetcher;
+    public final CoroutineContextProvider dispatchers;
+    public final MutableLiveData<ApiResult<ActivityFeedResponse>> feedLiveData;
     public final SocialFeatureFlags featureFlags;
     public final FetchLocalizationManager localizationManager;
     public final BoostTier friendsRepository;
@@ -70,8 +69,8 @@ public final class GroupedActivityFeedViewModel extends SocialBaseViewModel impl
     public final GroupedActivityFeedNavigationSource navigationSource;
     public final SocialRepository socialApi;
     public final SocialActivityEventTracker eventTracker;
-    public final FetchFeatureFlagsLocalStore featureFlagsLocalStore;
-    public final AnalyticsManager analyticsManager;
+    public final DefaultUserRepository featureFlagsLocalStore;
+    public final ResultListener analyticsManager;
 
     /**
      * PROFILE reads the given user's shared feed; any other source reads the current user's
@@ -88,10 +87,18 @@ public final class GroupedActivityFeedViewModel extends SocialBaseViewModel impl
     }
 
     /**
+     * Assisted factory the Hilt fragment asks for; GroupedActivityFeedViewModelFactory implements it.
+     */
+    public interface Factory {
+        GroupedActivityFeedViewModel create(String userId, FriendsConnectionStatus friendsConnectionStatus, String[] groupActivityIds,
+                GroupedActivityFeedNavigationSource navigationSource);
+    }
+
+    /**
      * Coroutine body that starts the filtered feed request; the request itself runs through
      * NetworkCall and results arrive through LiveData.
      */
-    final class FilteredActivityFeedFetcher extends SuspendLambda implements Function2 {
+    final class FilteredActivityFeedFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
 
         FilteredActivityFeedFetcher(Continuation<? super FilteredActivityFeedFetcher> continuation) {
             super(2, (Continuation) continuation);
@@ -116,12 +123,12 @@ public final class GroupedActivityFeedViewModel extends SocialBaseViewModel impl
                 String[] groupActivityIds = groupedActivityFeedViewModel.groupActivityIds;
                 Intrinsics.checkNotNullParameter(userId, "userId");
                 Intrinsics.checkNotNullParameter(groupActivityIds, "groupActivityIds");
-                LiveData feed = NetworkCall.execute$default(new NetworkCall<>(),
-                        ApiService.DefaultImpls.post$default(repository.apiService, "/v2/activity-feed/" + userId + "/shared/filtered", null,
-                        new SocialFilteredFriendActivityFeedBody(groupActivityIds), 2, null), false, 2, null);
+                LiveData<ApiResult<ActivityFeedResponse>> feed = new NetworkCall<ActivityFeedResponse>().fetchAsLiveData(
+                        repository.getEncryptedService().postFilteredActivityFeed("/v2/activity-feed/" + userId + "/shared/filtered", "false",
+                        new SocialFilteredFriendActivityFeedBody(groupActivityIds)), false);
                 // Results are pushed into the view model through this observer rather than
                 // returned from the coroutine.
-                LiveDataUtils.observe(feed, new androidx.lifecycle.q_2(groupedActivityFeedViewModel, 1));
+                feed.observeForever(new GroupedActivityFeedObserver(groupedActivityFeedViewModel));
             } else {
                 GroupedActivityFeedViewModel groupedActivityFeedViewModel2 = GroupedActivityFeedViewModel.this;
                 SocialRepository repository = groupedActivityFeedViewModel2.socialApi;
@@ -129,10 +136,10 @@ public final class GroupedActivityFeedViewModel extends SocialBaseViewModel impl
                 String[] groupActivityIds = groupedActivityFeedViewModel2.groupActivityIds;
                 Intrinsics.checkNotNullParameter(userId, "userId");
                 Intrinsics.checkNotNullParameter(groupActivityIds, "groupActivityIds");
-                LiveData feed = NetworkCall.execute$default(new NetworkCall<>(),
-                        ApiService.DefaultImpls.post$default(repository.apiService, "/v2/me/activity-feed/friends/filtered", null,
-                        new SocialFilteredFriendActivityFeedBody(groupActivityIds), 2, null), false, 2, null);
-                LiveDataUtils.observe(feed, new androidx.lifecycle.q_2(groupedActivityFeedViewModel2, 1));
+                LiveData<ApiResult<ActivityFeedResponse>> feed = new NetworkCall<ActivityFeedResponse>().fetchAsLiveData(
+                        repository.getEncryptedService().postFilteredActivityFeed("/v2/me/activity-feed/friends/filtered", "false",
+                        new SocialFilteredFriendActivityFeedBody(groupActivityIds)), false);
+                feed.observeForever(new GroupedActivityFeedObserver(groupedActivityFeedViewModel2));
             }
             return Unit.INSTANCE;
         }
@@ -140,7 +147,7 @@ public final class GroupedActivityFeedViewModel extends SocialBaseViewModel impl
         @Override
         public final Object invoke(Object scope, Object continuation) {
             // Runs a fresh instance each time, so repeated launches do not share state.
-            return ((FilteredActivityFeedFetcher) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+            return ((FilteredActivityFeedFetcher) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -148,7 +155,7 @@ public final class GroupedActivityFeedViewModel extends SocialBaseViewModel impl
      * Two trackers are taken: the first goes to the base class, the second is kept as
      * eventTracker.
      */
-    public GroupedActivityFeedViewModel(String userId, FriendsConnectionStatus friendsConnectionStatus, String[] groupActivityIds, GroupedActivityFeedNavigationSource navigationSource, o01.b_2 eventTracker, DispatcherProvider dispatchers, BoostTier friendsRepository, SocialRepository socialApi, SocialActivityEventTracker eventTracker2, SocialFeatureFlags featureFlags, FetchFeatureFlagsLocalStore fetchFeatureFlagsLocalStore, FetchLocalizationManager localizationManager, AnalyticsManager analyticsManager, SocialSessionManager socialSessionManager) {
+    public GroupedActivityFeedViewModel(String userId, FriendsConnectionStatus friendsConnectionStatus, String[] groupActivityIds, GroupedActivityFeedNavigationSource navigationSource, EventBus eventTracker, CoroutineContextProvider dispatchers, BoostTier friendsRepository, SocialRepository socialApi, SocialActivityEventTracker eventTracker2, SocialFeatureFlags featureFlags, DefaultUserRepository fetchFeatureFlagsLocalStore, FetchLocalizationManager localizationManager, ResultListener analyticsManager, SocialNavigationManager socialSessionManager) {
         super(fetchFeatureFlagsLocalStore, eventTracker, dispatchers, SocialAreas.FRIENDS, socialSessionManager, localizationManager, socialApi, analyticsManager);
         this.userId = userId;
         this.connectionStatus = friendsConnectionStatus;
@@ -163,7 +170,7 @@ public final class GroupedActivityFeedViewModel extends SocialBaseViewModel impl
         this.localizationManager = localizationManager;
         this.analyticsManager = analyticsManager;
         // Must be created before the load below starts, since the fetch feeds results into it.
-        this.feedFetcher = new MutableLiveData<>();
+        this.feedLiveData = new MutableLiveData<>();
         // The request starts as soon as the view model is built; callers need not trigger it.
         loadFilteredActivityFeed();
     }
@@ -174,9 +181,9 @@ public final class GroupedActivityFeedViewModel extends SocialBaseViewModel impl
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), this.dispatchers.io(), CoroutineStart.DEFAULT, new FilteredActivityFeedFetcher(null));
     }
 
-    @Override // base.ActivityFeedProvider
-    public final LiveData<List<FeedItem>> getFeedItems() {
-        // Maps each new feed resource to feed items; a new mapped LiveData is made on every call.
-        return Transformations.map(this.feedFetcher, new q0_2(this));
+    @Override // app.list.FetchListProvider
+    public final LiveData<List<ListItem>> listItems() {
+        // Maps each new feed result to list items; a new mapped LiveData is made on every call.
+        return Transformations.map(this.feedLiveData, new q0_2(this));
     }
 }
