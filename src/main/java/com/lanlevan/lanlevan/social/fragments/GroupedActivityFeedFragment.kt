@@ -58,7 +58,7 @@ class GroupedActivityFeedFragment :
                 if (newState == 0) {
                     // Posts once per settle into idle, not per scrolled pixel, so a fling produces
                     // one event.
-                    EventBus.getDefault().post(feedViewModel.uiState.createEvent("grouped_activity_scrolled"))
+                    EventBus.getDefault().post(feedViewModel.eventTracker.createEvent("grouped_activity_scrolled"))
                 }
             }
         })

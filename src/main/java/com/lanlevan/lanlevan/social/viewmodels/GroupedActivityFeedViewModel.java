@@ -46,10 +46,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.repos.continuations.SocialRepository;
 
-import social.SocialFeatureFlags;
+import app.social.SemaphoreGate;
 import app.social.SocialNavigationManager;
 
-import tracking.SocialActivityEventTracker;
+import app.analytics.SnowflakeEventFactory;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -61,14 +61,14 @@ public final class GroupedActivityFeedViewModel extends BaseSocialViewModel impl
     public final String userId;
     public final CoroutineContextProvider dispatchers;
     public final MutableLiveData<ApiResult<ActivityFeedResponse>> feedLiveData;
-    public final SocialFeatureFlags featureFlags;
+    public final SemaphoreGate featureFlags;
     public final FetchLocalizationManager localizationManager;
     public final BoostTier friendsRepository;
     public final String[] groupActivityIds;
     public final FriendsConnectionStatus connectionStatus;
     public final GroupedActivityFeedNavigationSource navigationSource;
     public final SocialRepository socialApi;
-    public final SocialActivityEventTracker eventTracker;
+    public final SnowflakeEventFactory eventTracker;
     public final DefaultUserRepository featureFlagsLocalStore;
     public final ResultListener analyticsManager;
 
@@ -155,7 +155,7 @@ public final class GroupedActivityFeedViewModel extends BaseSocialViewModel impl
      * Two trackers are taken: the first goes to the base class, the second is kept as
      * eventTracker.
      */
-    public GroupedActivityFeedViewModel(String userId, FriendsConnectionStatus friendsConnectionStatus, String[] groupActivityIds, GroupedActivityFeedNavigationSource navigationSource, EventBus eventTracker, CoroutineContextProvider dispatchers, BoostTier friendsRepository, SocialRepository socialApi, SocialActivityEventTracker eventTracker2, SocialFeatureFlags featureFlags, DefaultUserRepository fetchFeatureFlagsLocalStore, FetchLocalizationManager localizationManager, ResultListener analyticsManager, SocialNavigationManager socialSessionManager) {
+    public GroupedActivityFeedViewModel(String userId, FriendsConnectionStatus friendsConnectionStatus, String[] groupActivityIds, GroupedActivityFeedNavigationSource navigationSource, EventBus eventTracker, CoroutineContextProvider dispatchers, BoostTier friendsRepository, SocialRepository socialApi, SnowflakeEventFactory eventTracker2, SemaphoreGate featureFlags, DefaultUserRepository fetchFeatureFlagsLocalStore, FetchLocalizationManager localizationManager, ResultListener analyticsManager, SocialNavigationManager socialSessionManager) {
         super(fetchFeatureFlagsLocalStore, eventTracker, dispatchers, SocialAreas.FRIENDS, socialSessionManager, localizationManager, socialApi, analyticsManager);
         this.userId = userId;
         this.connectionStatus = friendsConnectionStatus;
