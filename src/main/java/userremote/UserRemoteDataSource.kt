@@ -15,7 +15,7 @@ class UserRemoteDataSource(
     suspend fun fetchUserById(userId: String): Response<NetworkUser> =
         userApi.fetchDecorators(userId, "false", emptyList())
 
-    /** The signed-in user's profile; the stored access token is the user id. */
-    suspend fun fetchUserProfile(accessToken: String): DataState<NetworkUser> =
-        networkCallFactory.execute(true) { fetchUserById(accessToken) }
+    /** The signed-in user's profile, by the stored user id. */
+    suspend fun fetchUserProfile(userId: String): DataState<NetworkUser> =
+        networkCallFactory.execute(true) { fetchUserById(userId) }
 }

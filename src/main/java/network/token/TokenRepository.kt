@@ -128,6 +128,9 @@ class TokenRepository(
         return readStoredTokens()?.accessToken
     }
 
+    /** The signed-in user's id from the stored tokens, null when signed out (the id callers put in paths and look users up by). */
+    fun getUserId(): String? = readStoredTokens()?.userId
+
     /**
      * Order matters: userId and the flow update before the asynchronous prefs write, so collectors
      * see the new token even if the write lands later.

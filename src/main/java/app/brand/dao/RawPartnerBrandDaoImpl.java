@@ -215,6 +215,7 @@ public final class RawPartnerBrandDaoImpl implements RawPartnerBrandDao {
         return androidx.room.CoroutinesRoom.createFlow(this.db, false, new String[]{"RawPartnerBrand"}, new BrandCursorLoader(this, acquire));
     }
 
+    @Override
     public final Object getFavorites(kotlin.coroutines.Continuation<? super List<RawPartnerBrand>> continuation) {
         // Only rows whose favoriteRank is set are selected, and the query applies no ordering by
         // rank.

@@ -56,7 +56,7 @@ class ReceiptRepository (
         testOverride: Boolean
     ): DataState<ReceiptSubmissionResponse> {
         // Without a signed-in user no request is sent and NoUserState is returned.
-        val userId = userRepository.tokenRepository.readStoredAccessToken() ?: return DataState.ErrorState.NoUserState()
+        val userId = userRepository.tokenRepository.getUserId() ?: return DataState.ErrorState.NoUserState()
         val receiptRecognizer = getReceiptRecognizer()
 
         // The stored recognizer override is read and validated, but its value is not used.
@@ -128,7 +128,7 @@ class ReceiptRepository (
 
     suspend fun getReceiptsNotSeen(): List<RewardReceipt>? {
         // Returns null when there is no user or when the result carries no data.
-        val userId = userRepository.tokenRepository.readStoredAccessToken() ?: return null
+        val userId = userRepository.tokenRepository.getUserId() ?: return null
         val r = networkCallFactory.execute(true) {
             encryptedService.getReceiptsByUser(userId, true, "true", "/receipt")
         }
@@ -142,7 +142,7 @@ class ReceiptRepository (
      * NoUserState is returned both when there is no user and when execute yields null.
      */
     suspend fun getSupportEditableReceiptsForUser(): DataState<List<RewardReceipt>> {
-        userRepository.tokenRepository.readStoredAccessToken()?.let { userId ->
+        userRepository.tokenRepository.getUserId()?.let { userId ->
             networkCallFactory.execute<List<RewardReceipt>>(true) {
                 receiptDetailService.fetchRewardReceipts(userId, "/receipt/support-editable")
             }?.let {

@@ -47,6 +47,12 @@ class ReferralRepository(
         }
     }
 
+    // Drops the cached status and code (LogOutHandler, so the next user's are loaded fresh).
+    fun invalidateCache() {
+        cache.remove(CURRENT_USER_REFERRAL_STATUS)
+        cache.remove(CURRENT_USER_REFERRAL_CODE)
+    }
+
     // The signed-in user's id (ReferralViewPagerNavViewModel's referral history), null when signed out.
     fun getUserId(): String? = userRepository.getUserId()
 
@@ -61,7 +67,7 @@ class ReferralRepository(
 
         // With no signed-in user id there is nothing to look up, and null is returned without any
         // request.
-        val userId = userRepository.tokenRepository.readStoredAccessToken() ?: return null
+        val userId = userRepository.tokenRepository.getUserId() ?: return null
         val response = canUserRedeemReferral(userId)
         // Only a response carrying data is cached; any other state yields null and leaves the
         // cache untouched, so the next call retries.

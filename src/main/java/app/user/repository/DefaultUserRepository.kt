@@ -107,13 +107,13 @@ class DefaultUserRepository internal constructor(
     }
 
     override suspend fun refreshUser(force: Boolean): User? {
-        // The stored access token doubles as the user id throughout this class; with no token
-        // there is no user to refresh and nothing is written to the database.
-        val accessToken = tokenRepository.readStoredAccessToken()
-        if (accessToken == null) {
+        // With no signed-in user id there is no user to refresh and nothing is written to the
+        // database.
+        val userId = tokenRepository.getUserId()
+        if (userId == null) {
             return null
         }
-        val response = remoteDataSource.fetchUserProfile(accessToken)
+        val response = remoteDataSource.fetchUserProfile(userId)
         if (response is DataState.StatusState.WithDataState) {
             val networkResult = response.data
             val user = User(
@@ -162,7 +162,7 @@ class DefaultUserRepository internal constructor(
     }
 
     override suspend fun getUserFromDb(): User? = withContext(coroutineContextProvider.io()) {
-        val userId = tokenRepository.readStoredAccessToken() ?: return@withContext null
+        val userId = tokenRepository.getUserId() ?: return@withContext null
         userDao.getUserById(userId)
     }
 
@@ -196,12 +196,12 @@ class DefaultUserRepository internal constructor(
     }
 
     override suspend fun fetchUserDetails(): DataState<*> {
-        val userId = tokenRepository.readStoredAccessToken()
+        val userId = tokenRepository.getUserId()
             ?: return DataState.ErrorState.UnknownErrorState<NetworkUser>(null)
         return networkCallFactory.execute(true) { remoteDataSource.fetchUserById(userId) }
     }
 
-    override fun getUserId(): String? = tokenRepository.readStoredAccessToken()
+    override fun getUserId(): String? = tokenRepository.getUserId()
 
     override suspend fun getUserDiscoverData(): DataState<UserDiscoverDataResponse> {
         val userId = getUserId() ?: return DataState.ErrorState.UnknownErrorState(null)
@@ -231,14 +231,14 @@ class DefaultUserRepository internal constructor(
     val firstAppSessionFlow: Flow<Boolean?> get() = localDataSource.firstAppSession()
 
     override suspend fun setUserStatus(status: User.DeviceStatus) {
-        val userId = tokenRepository.readStoredAccessToken() ?: return
+        val userId = tokenRepository.getUserId() ?: return
         userDao.updateUserField(status, userId)
     }
 
     override suspend fun acceptPiiToS(): DataState<Void> {
         // Without a stored user id the error type depends on connectivity, so callers can tell a
         // missing network from a missing user.
-        val userId = tokenRepository.readStoredAccessToken()
+        val userId = tokenRepository.getUserId()
             ?: return if (ConnectionListener.isNetworkAvailable) DataState.ErrorState.UnknownErrorState(null) else DataState.ErrorState.NoConnectionState()
         val response = networkCallFactory.execute(true) {
             encryptedService.putLorlaTec(
@@ -260,7 +260,7 @@ class DefaultUserRepository internal constructor(
 
     suspend fun handleDuplicateAccount(phoneNumber: PhoneNumber): DuplicateAccountResult {
         // The user id may be null here; it is passed through to the data source unchanged.
-        val userId = tokenRepository.readStoredAccessToken()
+        val userId = tokenRepository.getUserId()
         val response = phoneVerificationRemoteDataSource.handleDuplicateAccount(userId, phoneNumber)
         // A body yields the resolved result, an empty success yields the no-content result, and
         // every error state maps to the failed result.
@@ -275,7 +275,7 @@ class DefaultUserRepository internal constructor(
         updateDemographicRequest: UpdateDemographicRequest,
         loader: Boolean
     ): DataState<User> {
-        val userId = tokenRepository.readStoredAccessToken() ?: return DataState.ErrorState.NoUserState()
+        val userId = tokenRepository.getUserId() ?: return DataState.ErrorState.NoUserState()
         val result = networkCallFactory.execute(loader) {
             encryptedService.updateDemographics(
                 updateDemographicRequest,
@@ -299,7 +299,7 @@ class DefaultUserRepository internal constructor(
         updateDemographicRequest: UpdateDemographicRequest,
         force: Boolean
     ): DataState<User> {
-        val userId = tokenRepository.readStoredAccessToken() ?: return DataState.ErrorState.NoUserState()
+        val userId = tokenRepository.getUserId() ?: return DataState.ErrorState.NoUserState()
         // Unlike updateDemographics, this call always passes true to the executor, while force
         // only travels to the server as a "true"/"false" string.
         val result = networkCallFactory.execute(true) {
@@ -356,7 +356,7 @@ class DefaultUserRepository internal constructor(
         launchSource: PhoneVerificationLaunchSource,
         phoneNumber: PhoneNumber
     ): DataState<Void> {
-        val userId = tokenRepository.readStoredAccessToken() ?: return DataState.ErrorState.NoUserState()
+        val userId = tokenRepository.getUserId() ?: return DataState.ErrorState.NoUserState()
         val phoneNumberDigits = phoneNumber._value
         // The Kount session id is read on every request, so each OTP request carries the current
         // session.
@@ -376,7 +376,7 @@ class DefaultUserRepository internal constructor(
         phoneNumber: PhoneNumber,
         otp: String
     ): DataState<Void> {
-        val userId = tokenRepository.readStoredAccessToken() ?: return DataState.ErrorState.NoUserState()
+        val userId = tokenRepository.getUserId() ?: return DataState.ErrorState.NoUserState()
         val phoneNumberValue = phoneNumber._value
         val kountSessionId = kountRepository.getKountSessionId()
         val phoneVerificationRequest = PhoneVerificationRequest(

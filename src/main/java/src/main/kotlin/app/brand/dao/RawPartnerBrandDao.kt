@@ -9,6 +9,9 @@ internal interface RawPartnerBrandDao {
 
     suspend fun count(): Int
 
+    // The brands with a favorite rank (the impl's getFavorites query).
+    suspend fun getFavorites(): List<RawPartnerBrand>
+
     // Brands with their category's localized name (RawPartnerBrandDaoImpl's join query).
     fun observeAll(): Flow<List<LocalizedRawPartnerBrand>>
 
