@@ -50,8 +50,7 @@ abstract class AppBarFragment(
      */
     open val state: ViewModel get() = viewModel.value
 
-    @JvmField
-    val viewModel: Lazy<PlayerViewModel> = viewModels()
+    private val viewModel: Lazy<PlayerViewModel> = viewModels()
 
     @JvmField
     val navViewModel: Lazy<PointsViewState> = viewModels()
@@ -66,19 +65,19 @@ abstract class AppBarFragment(
     )
 
     @Inject
-    lateinit var pointsEarnedHandler: SemaphoreRepository
+    lateinit var semaphoreRepository: SemaphoreRepository
 
     @Inject
-    lateinit var debugMenuUtils: DebugMenuUtils
+    lateinit var adsRepository: DebugMenuUtils
 
     @Inject
-    lateinit var appNavigator: ApiRequestInfo
+    lateinit var urlManager: ApiRequestInfo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Reading the property fails fast when the debug menu utilities were not injected
-        debugMenuUtils
+        adsRepository
     }
 
     override fun onResume() {
