@@ -8,8 +8,8 @@ class BuildReceiptFunction(
     private val onRepoInterface: ReceiptRepository,
     private val builtParams: ReceiptBuiltParams,
     private val receiptId: String,
-) : suspend () -> Response<RewardReceipt> {
-    override suspend fun invoke(): Response<RewardReceipt> {
+) {
+    suspend fun getResult(): Response<RewardReceipt> {
         // Builds the request path under the receipt id, ending in "/buildReceipt".
         val path = "/receipt/$receiptId/buildReceipt"
         // The built receipt is sent with PUT through the encrypted service.

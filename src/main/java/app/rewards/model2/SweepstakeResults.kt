@@ -9,9 +9,9 @@ import com.eldatra.data.rewards.api.models.Image
 data class SweepstakeResults(
     val id: String,
     val title: String,
-    val announcementDate: AnnouncementDate2,
+    val announcementDate: AnnouncementDate,
     val headerImage: Image?,
-    val banner: Banner2?,
+    val banner: Banner?,
     val grandPrize: GrandPrizeSection,
-    val secondaryPrizeSection: List<SecondaryPrizeSection3>
+    val secondaryPrizeSection: List<SecondaryPrizeSection>
 )

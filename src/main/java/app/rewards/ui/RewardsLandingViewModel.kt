@@ -15,8 +15,8 @@ import app.redemption.RedemptionRepositoryHolder
 import app.redemption3.RedemptionRepository
 import app.redemption3.RewardsRepository
 import app.resources4.StringIds
-import app.rewards.model2.Error2 as Error
-import app.rewards.model2.ErrorButton2 as ErrorButton
+import app.rewards.model2.Error
+import app.rewards.model2.ErrorButton
 import userapi.UserRepository
 import com.lanlevan.lanlevan.fragments.rewards.RewardsNavigationArea as RewardsLandingArea
 import localization.FetchLocalizationManager
