@@ -1,10 +1,10 @@
 package profilecompletion.usecases
 
-import com.lanlevan.lanlevan.rewardsredemption.models.PiiLaunchSource
+import app.analytics3.AnalyticsSource
 import app.listeners.ResultListener
 import app.user.repository.DefaultUserRepository
 
-internal class LorlaTecFlowFactory(
+class LorlaTecFlowFactory(
     val analytics: ResultListener,
     val userRepository: DefaultUserRepository,
 ) {
@@ -12,6 +12,6 @@ internal class LorlaTecFlowFactory(
      * Always uses the redemption launch source, regardless of caller.
      */
     fun createLorlaTecFlow(): ShowLorlaTecFlowUseCase {
-        return ShowLorlaTecFlowUseCase(userRepository.getUserFlow(), this, PiiLaunchSource.REDEMPTION)
+        return ShowLorlaTecFlowUseCase(userRepository.getUserFlow(), this, AnalyticsSource.REDEMPTION)
     }
 }

@@ -36,7 +36,7 @@ import rewards.redemption3.DefaultRewardsRepository
 /**
  * View model for the rewards landing area.
  */
-class RewardsLandingViewModel @AssistedInject constructor(
+class RewardsLandingViewModel @AssistedInject internal constructor(
     @Assisted val landingArea: RewardsLandingArea,
     pointsDisplayUseCase: PointsDisplayUseCase,
     alertableRedemptionsUseCase: AlertableRedemptionsUseCase,
