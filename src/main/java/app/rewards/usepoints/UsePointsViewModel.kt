@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import localization.FetchLocalizationManager
 import rewards.redemption3.DefaultRewardsRepository
 
-class UsePointsViewModel(
+class UsePointsViewModel internal constructor(
     bucketUseCase: RewardsBucketProvider,
     alertableRedemptionsUseCase: AlertableRedemptionsUseCase,
     internal val rewardsRepository: DefaultRewardsRepository,
