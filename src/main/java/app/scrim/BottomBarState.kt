@@ -1,0 +1,9 @@
+package app.scrim
+
+/**
+ * The scrim animation phase the bottom bar reports through onChangeScrimAnimation; the scan offset
+ * animation reports END when its drawer animation finishes (ScanOffsetAnimationHandler).
+ */
+enum class BottomBarState {
+    END,
+}
