@@ -22,7 +22,7 @@ class CarouselClickedEvent(
      * Map addition lets later keys win, so extras override "index" and "screen_name", which
      * override carousel params.
      */
-    override fun getParams(): Map<String, Any> = carousel.toAnalyticsParams() + mapOfNotNull(
+    override val params: Map<String, Any> get() = carousel.toAnalyticsParams() + mapOfNotNull(
         "index" to impressionData.currentIndex,
         "screen_name" to impressionData.impressionSource.screenName
     ) + extras

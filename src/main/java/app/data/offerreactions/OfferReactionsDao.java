@@ -1,5 +1,9 @@
 package app.data.offerreactions;
 
+import app.offers.reactions3.NewOfferReactionEntity;
+
+import java.util.List;
+
 import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
@@ -10,5 +14,5 @@ public interface OfferReactionsDao {
      * Every call builds a new query over the whole offer_reactions table.
      */
     @NotNull
-    Flow observeOfferReactions();
+    Flow<List<NewOfferReactionEntity>> observeOfferReactions();
 }

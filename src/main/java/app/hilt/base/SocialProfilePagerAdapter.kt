@@ -12,4 +12,6 @@ class SocialProfilePagerAdapter(
     val profileTabItems: List<Pair<SocialProfileTab, Fragment>>,
 ) : FragmentStateAdapter(fragment) {
     override fun getItemCount(): Int = profileTabItems.size
+
+    override fun createFragment(position: Int): Fragment = profileTabItems[position].second
 }
