@@ -3,8 +3,8 @@ package app.hilt
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.navigation.MainTabNavigator
-import app.ui.util.navigateTo
 import com.lanlevan.lanlevan.ResourceIds
+import navutils.navigateSafe as navigateTo
 
 /**
  * Navigates from the social hub to the find friends screen.

@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Decides whether the points chip badge shows.
  */
 @DebugMetadata(c = "com.lanlevan.lanlevan.pointmenu.interactors.pointdisplay.PointsChipNotificationBadgeUseCaseImpl$invoke$1", f = "PointsChipNotificationBadgeUseCaseImpl.kt", l = {}, m = "invokeSuspend")
-public final class PointsChipBadgeCombiner extends SuspendLambda implements Function4 {
+public final class PointsChipBadgeCombiner extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public boolean hasPointsBadge;
     public boolean timeHasPointBadge;
     public boolean wasPointBadgeSeen;
@@ -41,7 +41,7 @@ public final class PointsChipBadgeCombiner extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         boolean hasPointsBadge = ((Boolean) obj).booleanValue();
         boolean timeHasPointBadge = ((Boolean) obj2).booleanValue();
         boolean wasPointBadgeSeen = ((Boolean) obj3).booleanValue();

@@ -3,12 +3,11 @@ package app.rewards.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.celebration.SoundPlayer
-import com.lanlevan.lanlevan.R
 import app.haptic.HapticController
 import app.infra.CoroutineContextProvider
 import app.listeners.ResultListener
 import app.pointmenu.display.PointsDisplayFlow
-import app.pointmenu.display.PointsDisplayUseCase
+import app.pointmenu.display.PointsDisplayUseCaseImpl as PointsDisplayUseCase
 import app.redemption.AlertableRedemptionsFlow
 import app.redemption.AlertableRedemptionsUseCase
 import app.redemption.HasUnseenRedemptionsFlow
@@ -16,9 +15,9 @@ import app.redemption.RedemptionRepositoryHolder
 import app.redemption3.RedemptionRepository
 import app.redemption3.RewardsRepository
 import app.resources4.StringIds
-import app.rewards.model2.Error
-import app.rewards.model2.ErrorButton
-import app.user.UserRepository
+import app.rewards.model2.Error2 as Error
+import app.rewards.model2.ErrorButton2 as ErrorButton
+import userapi.UserRepository
 import com.lanlevan.lanlevan.fragments.rewards.RewardsNavigationArea as RewardsLandingArea
 import localization.FetchLocalizationManager
 import dagger.assisted.Assisted
@@ -64,11 +63,6 @@ class RewardsLandingViewModel @AssistedInject constructor(
      */
     val isRefreshing = MutableStateFlow(false)
 
-    /** Loads the alert intro fanfare; the player starts it once prepared (loadSound's last flag). */
-    suspend fun queueAlertIntroSound() {
-        soundManager.loadSound("reward_alert_intro", R.raw.reward_alert_default_intro_fanfare, true)
-    }
-
     @AssistedFactory
     interface Factory {
         fun create(landingArea: RewardsLandingArea): RewardsLandingViewModel
@@ -79,9 +73,9 @@ class RewardsLandingViewModel @AssistedInject constructor(
      * RewardsState; any upstream emission recomputes it.
      */
     val state = combine(
-        PointsDisplayFlow(pointsDisplayUseCase.userRepository.observeUser().distinctUntilChanged(), pointsDisplayUseCase),
+        PointsDisplayFlow(userRepository.getUserFlow().distinctUntilChanged(), pointsDisplayUseCase),
         HasUnseenRedemptionsFlow(redemptionNotifications.redemptionRepository.redemptionsFlow()),
-        userRepository.observeUser(),
+        userRepository.getUserFlow(),
         isRefreshing,
         PagerStateCoroutine(this)::invoke,
     )
