@@ -36,7 +36,7 @@ public suspend fun RewardsFragment.executeAlertIntroAnimationOverlay() {
   val currentActivity = this.activity
   // Without an activity there is no overlay or navigation host, so only the cues run.
   if(currentActivity == null) return
-  val layout: FrameLayout = currentActivity.findViewById<FrameLayout>(ViewIds.main_overlay)
+  val layout: FrameLayout = currentActivity.findViewById<FrameLayout>(ViewIds.main_overlay)!!
   val host: NavHostFragment =
       currentActivity.supportFragmentManager.findFragmentById(ViewIds.nav_host_fragment) as NavHostFragment
   val navController: NavController = host.navController
