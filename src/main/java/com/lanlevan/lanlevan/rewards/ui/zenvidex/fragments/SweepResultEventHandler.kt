@@ -1,0 +1,6 @@
+package com.lanlevan.lanlevan.rewards.ui.zenvidex.fragments
+
+import zenvidex.NavigationEvent
+
+/** What SweepResultFragment does with each navigation event of the results screen (FriendsScreen's onNavigate). */
+typealias SweepResultEventHandler = (NavigationEvent) -> Unit
