@@ -1,7 +1,7 @@
 package zenvidex;
 
 import kotlin.enums.EnumEntries;
-import enumlist.EnumList;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,7 +20,7 @@ public enum RedemptionAnalyticsSource {
       return this.analyticKey;
    }
 
-   private static final EnumList $ENTRIES = EnumEntries.entriesOf(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
    RedemptionAnalyticsSource(String analyticKey) {
       this.analyticKey = analyticKey;

@@ -20,7 +20,7 @@ public abstract class BaseFooterBinding extends androidx.databinding.ViewDataBin
      * view2 becomes root; the third super argument is 0 observable fields.
      */
     public BaseFooterBinding(Object dataBindingComponent, View view, View view2) {
-        super(dataBindingComponent, view, 0);
+        super((androidx.databinding.DataBindingComponent) dataBindingComponent, view, 0);
         this.root = view2;
     }
 }
