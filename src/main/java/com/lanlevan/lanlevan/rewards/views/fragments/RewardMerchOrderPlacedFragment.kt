@@ -10,9 +10,8 @@ import com.lanlevan.lanlevan.fragments.rewards.RewardsNavigationArea as RewardsL
 import com.lanlevan.lanlevan.ColorResources
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
-import rewards.viewmodels.OrderConfirmationArgs
 import rewards.viewmodels.RewardMerchOrderPlacedViewModel
-import app.dailyreward.db.applyInsetsListener
+import app.ui.util.applyInsetsListener
 
 @AndroidEntryPoint
 class RewardMerchOrderPlacedFragment :
@@ -32,7 +31,7 @@ class RewardMerchOrderPlacedFragment :
     private val merchOrderViewModel: RewardMerchOrderPlacedViewModel by viewModels(
         extrasProducer = {
             defaultViewModelCreationExtras.withCreationCallback<RewardMerchOrderPlacedViewModel.Factory> { factory ->
-                factory.create(OrderConfirmationArgs(args.redeemMerchBody, args.rewardId))
+                factory.create(args)
             }
         },
     )
@@ -65,8 +64,7 @@ class RewardMerchOrderPlacedFragment :
             }
         }
 
-        // Runs after the observer is attached; the arguments false, true and 15 pass straight to
-        // applyInsetsListener.
-        applyInsetsListener(view, false, true, 15)
+        // Runs after the observer is attached: insets are not applied, the IME ones are consumed.
+        view.applyInsetsListener(false, true)
     }
 }
