@@ -4,7 +4,7 @@ import app.checkout.state.ScreenEvent
 import app.mainactivity.MainActivityViewModel2
 import app.mainactivity.EducationAnimationCoroutine
 import app.fetchshop.transition.FetchShopViewModel
-import app.report.launchBlock
+import app.viewmodel.launchWithContext as launchBlock
 import com.eldatra.education.models.Change
 
 class ReceiverDelegate(private val receiver: Any?, private val kind: Int) : Function1<Any, Unit> {
