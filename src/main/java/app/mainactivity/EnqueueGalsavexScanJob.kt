@@ -17,7 +17,7 @@ internal class EnqueueGalsavexScanJob(
             .enqueueUniqueWork(
                 "pelmedor_one_time_multi_provider_scan_worker",
                 ExistingWorkPolicy.KEEP,
-                GalsavexPrePullWorker.RequestFactory.createRequest(
+                GalsavexPrePullWorker.createRequest(
                     null,
                     ScanType.STARTUP,
                 ),
