@@ -4,14 +4,7 @@ import java.util.HashMap;
 
 import app.codec.ProtobufTag;
 
-import org.mozilla.gecko.util.GeckoBundle;
-import org.mozilla.geckoview.GeckoResult;
-import org.mozilla.geckoview.TranslationsController;
-
-import app.handlers.AnalyticsListener;
-import app.listeners.ListenerSet;
-
-public final class ToStringHelper implements ListenerSet.Event, GeckoResult.OnValueMapper {
+public final class ToStringHelper {
     /**
      * Returns the builder's whole contents, not only the appended flag and character.
      */
@@ -25,22 +18,6 @@ public final class ToStringHelper implements ListenerSet.Event, GeckoResult.OnVa
         HashMap hashMap = new HashMap();
         hashMap.put(cls, tag);
         return hashMap;
-    }
-
-    /**
-     * The cast throws ClassCastException for anything but an AnalyticsListener.
-     */
-    @Override
-    public void invoke(Object obj) {
-        AnalyticsListener analyticsListener = (AnalyticsListener) obj;
-    }
-
-    /**
-     * Throws ClassCastException unless obj is a GeckoBundle.
-     */
-    @Override
-    public Object onValue(Object obj) {
-        return TranslationsController.RuntimeTranslation.e((GeckoBundle) obj);
     }
 
     /**
