@@ -3,10 +3,9 @@ package app.offers.sync;
 import kotlinx.coroutines.flow.Flow;
 
 import app.environment.DataState;
-import app.offers.click.OfferClickContinuation;
 import app.offers.data.LikedOffersFlow;
 import app.offers.model2.NewOffer;
-import app.offers.snapshot.OfferSnapshot;
+import app.offers6.OfferReactionShimmerData;
 
 import com.eldatra.data.offers.impl.local.entities.OfferReactionEntity;
 import com.eldatra.data.offers.impl.network.models.NetworkOfferReaction;
@@ -58,15 +57,15 @@ public interface OfferRepository {
     */
    Object saveOfferReactions(List<Offer> list, Map<String, OfferReactionEntity> map, Continuation<? super Unit> continuation);
    
-   Object getOfferSnapshot(String offerId, Continuation<? super OfferSnapshot> continuation);
+   Object getOfferSnapshot(String offerId, Continuation<? super OfferReactionShimmerData> continuation);
    
-   Object loadOffers(LoadOffersContinuation continuation);
+   Object loadOffers(Continuation continuation);
    
    Flow<Offer> getOffer(String offerId);
    
-   Object syncOffer(OfferSnapshot snapshot, Continuation<? super Unit> continuation);
+   Object syncOffer(OfferReactionShimmerData snapshot, Continuation<? super Unit> continuation);
    
-   Object registerOfferClick(String offerId, String placementId, OfferClickContinuation continuation);
+   Object registerOfferClick(String offerId, String placementId, Continuation continuation);
    
    /**
     * The Void payload means success carries no data, only the state itself.
@@ -77,7 +76,7 @@ public interface OfferRepository {
    
    Object fetchOfferRewards(String rewardId, String fallbackId, Continuation<? super DataState<NewOffer>> continuation);
    
-   Object fetchOfferUrgency(String offer, OfferUrgencyParams params, OfferUrgencyContinuation continuation);
+   Object fetchOfferUrgency(String offer, OfferUrgencyParams params, Continuation continuation);
    
    Flow<List<Offer>> getOffersByIds(List<String> ids);
    
@@ -87,5 +86,5 @@ public interface OfferRepository {
     */
    Object sendOfferEvents(String userId, Map updates, ArrayList extraIds, Continuation continuation);
    
-   Object fetchOffer(String offerId, FetchOfferContinuation continuation);
+   Object fetchOffer(String offerId, Continuation continuation);
 }
