@@ -26,8 +26,8 @@ class SuccessfulRedemptionFragment : BaseRedemptionFragment(true, null) {
      */
     private val viewModel: RedemptionViewModel by viewModels(
         extrasProducer = {
-            defaultViewModelCreationExtras.attachCreationCallback { factory: RedemptionViewModel.Factory ->
-                factory.create(navArgs.redemptionId, navArgs.rewardId)
+            defaultViewModelCreationExtras.attachCreationCallback { factory: RedemptionViewModel.RedemptionViewModelFactory ->
+                factory.create(rewardId = navArgs.rewardId, redemptionId = navArgs.redemptionId)
             }
         },
     )
