@@ -7,7 +7,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import collection.deeplink.CarouselNavigationHandler
 import com.lanlevan.lanlevan.fragments.rewards.RewardsNavigationArea as RewardsLandingArea
-import effects.ScreenLifecycleEffect
+import app.ui.effects.ScreenLifecycleEffect
 import app.rewards.ui.RewardsLandingViewModel
 import myrewards.MyRewardsViewModel
 import app.screen.Cancelled
