@@ -23,7 +23,7 @@ interface RewardsApi {
     ): Response<NetworkSweepstakeResults>
 
     @GET("/rewards-bff/v2/get-rewards-home")
-    internal suspend fun getRewardsHome(
+    suspend fun getRewardsHome(
         @Query("user-id") userId: String,
         @Header("show_network_error") showError: String
     ): Response<UsePointsResponse>
