@@ -1,6 +1,7 @@
 package app.offers
 
 import androidx.activity.compose.BackHandler
+import navutils.toBuilder
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.core.net.toUri
@@ -94,7 +95,7 @@ object OffersNavHost {
                 }
                 val navigateToDiscover: () -> Unit = {
                     val action = NavGraphMainDirections.actions.discoverAction(true)
-                    val options = NavigationHelper.toBuilder(MainTabNavigator.slideLeftOptions)
+                    val options = MainTabNavigator.slideLeftOptions.toBuilder()
                         .setPopUpTo(R.id.discover_fragment, true).build()
                     fragmentNavController.navigate(action, options)
                 }

@@ -29,8 +29,8 @@ internal class ClubsLandingDetailsLoader(
                 deps.encryptedService.getClubLanding(
                     clubId = clubId,
                     timeZone = TimeZone.getDefault().id,
-                    isMonochrome = "false",
-                    endpoint = "/club/page/landing",
+                    showError = "false",
+                    path = "/club/page/landing",
                 )
             }
         deps._state.value = state

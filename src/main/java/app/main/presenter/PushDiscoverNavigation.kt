@@ -1,6 +1,7 @@
 package app.main.presenter
 
 import app.navigation.MainTabNavigator
+import navutils.toBuilder
 import app.navigation.route.NavRoute
 import app.nav.graph.DiscoverNavArgs
 import app.nav.graph.DiscoverRoute
@@ -30,7 +31,7 @@ class PushDiscoverNavigation(private val presenter: MainPresenter) {
             val discoverTabDirections = NavGraphMainDirections.discoverAction(route = route)
             // Pops up to and including the discover fragment, so an existing Discover entry is
             // replaced instead of stacked.
-            val discoverTabOptions = NavigationHelper.toBuilder(MainTabNavigator.slideRightOptions)
+            val discoverTabOptions = MainTabNavigator.slideRightOptions.toBuilder()
                 .setPopUpTo(ResourceIds.discover_fragment, true).build()
 
             NavigationHelper.navigate(

@@ -1,6 +1,7 @@
 package com.lanlevan.lanlevan.clubs.fragments
 
 import androidx.compose.ui.platform.ComposeView
+import navutils.toBuilder
 import androidx.navigation.findNavController
 import com.lanlevan.lanlevan.NavGraphMainDirections
 import com.lanlevan.lanlevan.R
@@ -24,7 +25,7 @@ class ClubsBrandsDeeplinkAction(private val fragment: ClubsBrandsFragment, priva
                 null
             )
             
-            NavigationHelper.toBuilder(MainTabNavigator.defaultNavOptions).apply {
+            MainTabNavigator.defaultNavOptions.toBuilder().apply {
                 setEnterAnim(R.anim.slide_in_left)
                 setExitAnim(R.anim.slide_out_right)
                 // Removing the brands screen from the back stack means back from landing does not
