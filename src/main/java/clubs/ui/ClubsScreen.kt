@@ -7,7 +7,7 @@ import app.celebrations.ui.RouteDismissAction
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.onboarding4.CloudCtaCallback
 import app.profile.completion.PreferenceSaveLambda
-import clubs.navigation.SignupScreen
+import clubs.navigation.SignupContent
 import clubs.signup.ClubsSignupViewModel
 import com.lanlevan.lanlevan.clubs.fragments.ClubsSignupDoneAction
 import com.lanlevan.lanlevan.clubs.fragments.ClubsSignupPostNavAction
@@ -19,7 +19,7 @@ fun ClubsScreen(
     viewModel: ClubsSignupViewModel,
     navigateBack: ClubsSignupDoneAction,
     navigateEnrolled: ClubsSignupPostNavAction,
-    navigateLegalText: @Composable () -> Unit,
+    navigateLegalText: (String, String) -> Unit,
 ) {
     // The close button and the back action both receive navigateBack, so both exits leave through
     // the same destination.
@@ -35,16 +35,17 @@ fun ClubsScreen(
     val onPrimaryButtonClick = viewModel::joinClub
     val onBackClicked = DispatchLambda(viewModel, navigateBack)
 
-    SignupScreen.SignupContent(
-        signupState = state,
-        onPrimaryButtonClick = onPrimaryButtonClick,
+    SignupContent(
+        state = state,
+        onOptIn = onPrimaryButtonClick,
         onBackClick = onBackClicked,
-        navigateLegalText = navigateLegalText,
-        navigateEnrolled = navigateEnrolled,
-        onCurrentImpression = CloudCtaCallback(viewModel),
-        onImpression = OfferChipsFilter(viewModel),
-        debugMenu = PreferenceSaveLambda(viewModel),
-        navigateBack = ActionReference(viewModel),
-        onMutation = EventCompleteAdapter(viewModel),
+        onLegalTextClick = navigateLegalText,
+        onEnrolled = navigateEnrolled,
+        onDatePickerShown = CloudCtaCallback(viewModel),
+        onDateSaved = OfferChipsFilter(viewModel),
+        onCheckboxToggled = PreferenceSaveLambda(viewModel),
+        // ActionReference's clubs-signup kind (any type other than 0 and 1) clears the error.
+        onErrorConsumed = ActionReference(viewModel, 2),
+        onReload = EventCompleteAdapter(viewModel),
     )
 }
