@@ -14,6 +14,7 @@ import androidx.navigation.fragment.findNavController
 import app.pointmenu.viewmodels.PointsChipViewModel
 import app.result.ApiRequestInfo
 import app.social.viewmodels.PointsViewState
+import bottomsheets.PersonalRecord2
 import app.ui.util.InsetsMarginListener
 import app.ui.util.registerIfAbsent
 import app.ui.util.unregisterIfPresent
@@ -27,7 +28,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import semaphores.SemaphoreRepository
-import uk.DebugMenuUtils
+import com.lanlevan.lanlevan.debug.DebugMenuUtils
 
 abstract class AppBarFragment(
     val hasAppBar: Boolean,
@@ -47,12 +48,9 @@ abstract class AppBarFragment(
     /**
      * Subclasses can supply a different state object. The title lookup uses it.
      */
-    open fun getState() : ViewModel {
-        return viewModel.value
-    }
+    open val state: ViewModel get() = viewModel.value
 
-    @JvmField
-    val viewModel: Lazy<PlayerViewModel> = viewModels()
+    private val viewModel: Lazy<PlayerViewModel> = viewModels()
 
     @JvmField
     val navViewModel: Lazy<PointsViewState> = viewModels()
@@ -60,26 +58,26 @@ abstract class AppBarFragment(
     @JvmField
     val pointsViewModel: Lazy<PointsChipViewModel> = viewModels(
         extrasProducer = {
-            defaultViewModelCreationExtras.withCreationCallback<PointsChipViewModel.Factory> { factory ->
-                factory.create(false)
+            defaultViewModelCreationExtras.withCreationCallback<PointsChipViewModel.ViewModelFactory> { factory ->
+                factory.createViewModel(false)
             }
         }
     )
 
     @Inject
-    lateinit var pointsEarnedHandler: SemaphoreRepository
+    lateinit var semaphoreRepository: SemaphoreRepository
 
     @Inject
-    lateinit var debugMenuUtils: DebugMenuUtils
+    lateinit var adsRepository: DebugMenuUtils
 
     @Inject
-    lateinit var appNavigator: ApiRequestInfo
+    lateinit var urlManager: ApiRequestInfo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Reading the property fails fast when the debug menu utilities were not injected
-        debugMenuUtils
+        adsRepository
     }
 
     override fun onResume() {
@@ -140,7 +138,7 @@ abstract class AppBarFragment(
                 // A title from the state object wins. The destination label is used only when the
                 // state gives no title or is not an InvalidWordDataSource.
                 appbar.toolbar.title =
-                    (getState() as? InvalidWordDataSource)?.getTitle()
+                    (state as? InvalidWordDataSource)?.title
                         ?: sharedElementsShow?.let { destination ->
                             val args = arguments
                             val sharedElementsFirst = destination.label

@@ -3,13 +3,16 @@ package app.social.viewmodels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.environment.DataState
-import app.events.EventBus
 import app.events3.ClearEvent
 import app.events3.ResetEvent
 import app.infra.CoroutineContextProvider
 import app.listeners.ResultListener
 import com.lanlevan.lanlevan.models.social.SocialProfileDecoratorSets
 import app.repos.continuations.SocialRepository
+import app.repos.continuations.fetchIncomingFriendRequestsV2
+import app.repos.continuations.userFriendsList
+import com.eldatra.data.social.api.models.profile.UserProfileResponse
+import org.greenrobot.eventbus.EventBus
 import app.social.ContactPermissionStateProvider
 import app.social.FriendConnectionUseCase
 import app.social.SocialNavigationManager
@@ -53,8 +56,8 @@ class FriendsTabViewModel(
     var cachedContactsCount: Int? = null
 
     // Loads friend list pages; without a token or page number the load fails.
-    private val friendsPaginator = FriendListPaginator { page ->
-        val token = userRepository.tokenRepository.getToken()
+    internal val friendListPaginator = FriendListPaginator { page ->
+        val token = userRepository.getUserId()
         // A missing token or page yields an error state instead of a request.
         if (token == null || page == null) {
             DataState.ErrorState.UnknownErrorState(null)
@@ -75,58 +78,63 @@ class FriendsTabViewModel(
     val uiState: StateFlow<FriendsScreenState> = combine(
         _contactPermissionState,
         _friendRequestsState,
-        friendsPaginator.retainedItems,
-        friendsPaginator.navigationState
+        friendListPaginator.stateFlow,
+        friendListPaginator.flagFlow
     ) { permissionState, requestsState, friendsItems, navState ->
         FriendsScreenState.Initial(
             syncContactState = permissionState,
-            friendRequests = requestsState,
-            friendListStates = friendsItems,
-            navigationState = navState
+            friendRequestsCarouselState = requestsState,
+            friendListState = friendsItems,
+            refreshEvents = navState
         )
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), FriendsScreenState.Idle)
 
     /**
      * Starts at Event.Start and is exposed read-only.
      */
-    private val _friendsScreenState = MutableStateFlow<Event>(Event.Start)
+    private val _friendsScreenState = MutableStateFlow<Event>(Event.Start.INSTANCE)
     val friendsScreenState: StateFlow<Event> = _friendsScreenState.asStateFlow()
 
     init {
         // Set before the first load so connection actions from this screen are attributed to the
         // friends tab.
-        friendConnectionUseCase.socialArea = SocialAreas.FRIENDS_TAB
+        friendConnectionUseCase.area = SocialAreas.FRIENDS_TAB
         loadFriendsList()
         // Load the incoming friend request carousel.
         viewModelScope.launch(coroutineContextProvider.defaultContext()) {
-            val token = userRepository.tokenRepository.getToken()
-            // A missing token, or a null repository result, becomes an unknown error.
-            val result = if (token == null) {
-                DataState.ErrorState.UnknownErrorState(null)
-            } else {
-                withContext(socialRepository.coroutineContextProvider.defaultContext()) {
-                    socialRepository.fetchIncomingFriendRequestsV2(
-                        token, SocialProfileDecoratorSets.CAROUSEL_CARD
-                    )
-                } ?: DataState.ErrorState.UnknownErrorState(null)
-            }
-            // Only a data-carrying status fills the carousel; every other result leaves it Empty.
-            if (result is DataState.StatusState.WithDataState) {
-                val requests = result.data
-                _friendRequestsState.update {
-                    if (requests.isNotEmpty()) {
-                        FriendRequestsState.Success(requests).apply {
-                            // The index is set to the list size, for example 3 for three requests.
-                            currentDataIndex = requests.size
-                        }
-                    } else {
-                        FriendRequestsState.Empty
+            loadFriendRequestsCarousel()
+        }
+    }
+
+    /** Loads the incoming friend requests shown in the carousel; anything but data leaves it Empty. */
+    suspend fun loadFriendRequestsCarousel() {
+        val token = userRepository.getUserId()
+        // A missing token, or a null repository result, becomes an unknown error.
+        val result = if (token == null) {
+            DataState.ErrorState.UnknownErrorState(null)
+        } else {
+            withContext(socialRepository.coroutineContextProvider.defaultContext()) {
+                socialRepository.fetchIncomingFriendRequestsV2(
+                    token, SocialProfileDecoratorSets.CAROUSEL_CARD
+                )
+            } ?: DataState.ErrorState.UnknownErrorState(null)
+        }
+        // Only a data-carrying status fills the carousel; every other result leaves it Empty.
+        if (result is DataState.StatusState.WithDataState<List<UserProfileResponse>>) {
+            val requests = result.data
+            _friendRequestsState.update {
+                if (requests.isNotEmpty()) {
+                    FriendRequestsState.Success(requests).apply {
+                        // The index is set to the list size, for example 3 for three requests.
+                        index = requests.size
                     }
-                }
-            } else {
-                _friendRequestsState.update {
+                } else {
                     FriendRequestsState.Empty
                 }
+            }
+        } else {
+            _friendRequestsState.update {
+                FriendRequestsState.Empty
             }
         }
     }
@@ -136,7 +144,7 @@ class FriendsTabViewModel(
      */
     fun loadFriendsList() {
         viewModelScope.launch(coroutineContextProvider.defaultContext()) {
-            friendsPaginator.loadNextPage()
+            friendListPaginator.paginate()
         }
     }
 
@@ -156,7 +164,7 @@ class FriendsTabViewModel(
                 // Success.
                 if (currentRequests.isNotEmpty()) {
                     FriendRequestsState.Success(currentRequests).apply {
-                        currentDataIndex = currentRequests.size
+                        index = currentRequests.size
                     }
                 } else {
                     FriendRequestsState.Empty

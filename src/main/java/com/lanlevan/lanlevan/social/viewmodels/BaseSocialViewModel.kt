@@ -19,7 +19,12 @@ import app.fetch.list.ImageListItem
 import app.fetch.list.ListItem
 import app.fetch.list.SpacingSize
 import app.fetch.list.TextStyle
+import app.apiHelper.ApiResult
+import app.apiHelper.NetworkCall
 import app.infra.CoroutineContextProvider
+import app.repos.continuations.AcceptFriendRequest
+import app.repos.continuations.RejectFriendRequestCoroutine
+import app.repos.continuations.SendFriendRequestBlock
 import app.listeners.ResultListener
 import app.repos.continuations.SocialRepository
 import app.resources.Dimens
@@ -40,7 +45,6 @@ import kotlinx.coroutines.launch
 import listitems.SpaceListItem
 import listitems.SpaceSize
 import localization.FetchLocalizationManager
-import strings.StringResolver
 
 abstract class BaseSocialViewModel(
     userRepository: DefaultUserRepository,
@@ -106,24 +110,14 @@ abstract class BaseSocialViewModel(
                 )
             },
             FetchButtonListItem(
-                model = StringResolver.resolve(
-                    localizationManager,
-                    "social_find_a_friend_button",
-                    "key",
-                    "social_find_a_friend_button"
-                ),
+                model = localizationManager.getString("social_find_a_friend_button"),
                 buttonStyle = ButtonStyle.PrimaryButtonSocial,
                 { navigateToFindFriends() },
                 options = FetchStyleOptions(margin = FetchMargin(top = SpacingSize.Large)),
                 viewId = R.id.social_find_friend_button
             ),
             FetchButtonListItem(
-                model = StringResolver.resolve(
-                    localizationManager,
-                    "friends_activity_empty_code",
-                    "key",
-                    "friends_activity_empty_code"
-                ),
+                model = localizationManager.getString("friends_activity_empty_code"),
                 buttonStyle = ButtonStyle.TertiaryButton,
                 { socialNavigationManager.shareLinkToFriends() },
                 options = FetchStyleOptions(margin = FetchMargin(top = SpacingSize.MediumLarge)),
@@ -161,39 +155,35 @@ abstract class BaseSocialViewModel(
     fun createConnectionErrorState(tryAgain: () -> Unit): ErrorStateListItem {
         val connError = ErrorStateData(
             errorStateType = ErrorStateType.CONNECTION_ERROR,
-            isConnectionError = true,
-            imageIcon = Drawables.no_internet_icon,
-            bodyText = localizationManager.getStringResource(StringIds.generic_connection_error),
-            titleText = "",
-            buttonText = localizationManager.getStringResource(StringIds.try_again)
+            imageResource = Drawables.no_internet_icon,
+            secondaryText = localizationManager.getStringById(StringIds.generic_connection_error),
+            primaryText = "",
+            primaryButtonText = localizationManager.getStringById(StringIds.try_again)
         )
         return ErrorStateListItem(
-            errorStateData = connError,
-            viewId = R.id.social_internet_connection_error_try_again_button,
-            buttonClickListener = { tryAgain() },
-            showStartEndImage = true,
-            buttonStyle = ButtonStyle.SecondaryButtonFull
+            errorDisplayData = connError,
+            primaryButtonId = R.id.social_internet_connection_error_try_again_button,
+            primaryButtonAction = { tryAgain() },
+            primaryButtonStyle = ButtonStyle.SecondaryButtonFull
         )
     }
 
     /**
-     * Unlike the connection error, isConnectionError is not set here, so it keeps ErrorStateData's
-     * default.
+     * Same shape as the connection error, with the server error type, icon and text.
      */
     fun createServerErrorState(tryAgain: () -> Unit): ErrorStateListItem {
         val errorState = ErrorStateData(
             errorStateType = ErrorStateType.SERVER_ERROR,
-            imageIcon = Drawables.ic_broken_light_bulb,
-            bodyText = localizationManager.getStringResource(StringIds.generic_server_error),
-            titleText = "",
-            buttonText = localizationManager.getStringResource(StringIds.try_again)
+            imageResource = Drawables.ic_broken_light_bulb,
+            secondaryText = localizationManager.getStringById(StringIds.generic_server_error),
+            primaryText = "",
+            primaryButtonText = localizationManager.getStringById(StringIds.try_again)
         )
         return ErrorStateListItem(
-            errorStateData = errorState,
-            viewId = R.id.social_server_error_try_again_button,
-            buttonClickListener = { tryAgain() },
-            showStartEndImage = true,
-            buttonStyle = ButtonStyle.SecondaryButtonFull
+            errorDisplayData = errorState,
+            primaryButtonId = R.id.social_server_error_try_again_button,
+            primaryButtonAction = { tryAgain() },
+            primaryButtonStyle = ButtonStyle.SecondaryButtonFull
         )
     }
 
@@ -217,16 +207,13 @@ abstract class BaseSocialViewModel(
             // The status is set before the network call so the UI flips at once; the error branch
             // below restores FRIEND_REQUEST, so a failed accept leaves the row as it was.
             viewModelScope.launch(coroutineContextProvider.defaultContext) {
-                when (socialNavigationManager.acceptFriendRequest(friendUserId, userId, relationship, socialArea)) {
-                    is Result.Success -> {
-                        onSuccess()
-                    }
-                    is Result.Error -> {
-                        // Rollback restores the pre-call value, which the guard above fixes as
-                        // FRIEND_REQUEST.
-                        connectionStatus?.j(FriendsConnectionStatus.FRIEND_REQUEST)
-                        onFailure()
-                    }
+                if (NetworkCall<Void>().makeSuspendCall(AcceptFriendRequest(socialRepository, friendUserId, userId)).status == ApiResult.Status.SUCCESS) {
+                    onSuccess()
+                } else {
+                    // Rollback restores the pre-call value, which the guard above fixes as
+                    // FRIEND_REQUEST.
+                    connectionStatus?.value = FriendsConnectionStatus.FRIEND_REQUEST
+                    onFailure()
                 }
             }
         }
@@ -244,18 +231,15 @@ abstract class BaseSocialViewModel(
         // nothing happens and no callback fires.
         if (relationship.type == FriendsConnectionStatus.FRIEND_REQUEST) {
             // Optimistically clears the relationship to NONE before the server answers.
-            connectionStatus?.j(FriendsConnectionStatus.NONE)
+            connectionStatus?.value = FriendsConnectionStatus.NONE
             viewModelScope.launch(coroutineContextProvider.defaultContext) {
-                when (socialNavigationManager.rejectFriendRequest(friendUserId, userId, relationship, socialArea)) {
-                    is Result.Success -> {
-                        onSuccess()
-                    }
-                    is Result.Error -> {
-                        // Rollback restores FRIEND_REQUEST, the only state this branch can start
-                        // from.
-                        connectionStatus?.j(FriendsConnectionStatus.FRIEND_REQUEST)
-                        onFailure()
-                    }
+                if (NetworkCall<Void>().makeSuspendCall(RejectFriendRequestCoroutine(socialRepository, userId, friendUserId)).status == ApiResult.Status.SUCCESS) {
+                    onSuccess()
+                } else {
+                    // Rollback restores FRIEND_REQUEST, the only state this branch can start
+                    // from.
+                    connectionStatus?.value = FriendsConnectionStatus.FRIEND_REQUEST
+                    onFailure()
                 }
             }
         }
@@ -286,17 +270,14 @@ abstract class BaseSocialViewModel(
         // silently.
         if (relationship.type == FriendsConnectionStatus.NONE) {
             // Shows PENDING immediately; reverted to NONE if the call fails.
-            connectionStatus?.j(FriendsConnectionStatus.PENDING)
+            connectionStatus?.value = FriendsConnectionStatus.PENDING
             viewModelScope.launch(coroutineContextProvider.defaultContext) {
-                when (socialNavigationManager.sendFriendRequest(friendUserId, userId, relationship, socialArea)) {
-                    is Result.Success -> {
-                        onSuccess()
-                    }
-                    is Result.Error -> {
-                        // Rollback restores NONE, matching the guard above.
-                        connectionStatus?.j(FriendsConnectionStatus.NONE)
-                        onFailure()
-                    }
+                if (NetworkCall<Void>().makeSuspendCall(SendFriendRequestBlock(socialRepository, userId, friendUserId)).status == ApiResult.Status.SUCCESS) {
+                    onSuccess()
+                } else {
+                    // Rollback restores NONE, matching the guard above.
+                    connectionStatus?.value = FriendsConnectionStatus.NONE
+                    onFailure()
                 }
             }
         }
