@@ -30,7 +30,7 @@ class SupportRepository(
             networkCallFactory.execute(false) {
                 supportService.fetchDataCollector(collectorId, "false")
             }
-        }.valueOrNull()
+        }.valueOrNull
         return response?.dataCollector
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.NavArgs
 import com.eldatra.support.data.faq.analytics.FAQEntryPoint
 import java.io.Serializable
-import navigation.NavArgsHelper
+import navargs.NavArgsHelper
 
 data class HelpCenterSearchArticlesHolderFragmentArgs(
   val entryPoint: FAQEntryPoint

@@ -1,9 +1,6 @@
 package support.helpcenter.search;
 
-import app.urls.UrlManager;
 import com.lanlevan.lanlevan.FragmentInjector;
-import semaphores.SemaphoreRepository;
-import com.lanlevan.lanlevan.debug.DebugMenuUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -25,10 +22,6 @@ import app.list.AppBarFragment;
 public abstract class SearchArticlesHolderFragmentBase extends AppBarFragment {
     public boolean disableGetContext;
     public boolean injected;
-    /** Set by FragmentInjector (the fragment component); no other class declares them. */
-    public UrlManager urlManager;
-    public DebugMenuUtils adsRepository;
-    public SemaphoreRepository semaphoreRepository;
     public ContextWrapper componentContext;
 
     public SearchArticlesHolderFragmentBase(boolean topLevel, boolean showToolbarDivider, boolean useBaseView, boolean wrapInNestedCoordinatorLayout) {

@@ -85,7 +85,7 @@ class HelpCenterArticlesListFragment: ArticlesListFragmentBase(
 
         setToolbarMenu(R.menu.helpcenter_search)
 
-        rvSections = view.findViewById(R.id.rv_categories)
+        rvSections = view.findViewById<RecyclerView>(R.id.rv_categories)!!
 
         // Nothing is requested when the nav args carry no category id, so the list stays empty and
         // no error is shown.

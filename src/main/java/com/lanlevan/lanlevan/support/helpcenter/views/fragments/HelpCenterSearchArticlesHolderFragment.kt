@@ -40,7 +40,7 @@ class HelpCenterSearchArticlesHolderFragment() : SearchArticlesHolderFragmentBas
     private val navArgs by navArgs<HelpCenterSearchArticlesHolderFragmentArgs>()
 
     private val searchViewModel: AnalyticsViewModel by viewModels()
-    override fun getState(): ViewModel = searchViewModel
+    override val state: ViewModel get() = searchViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
