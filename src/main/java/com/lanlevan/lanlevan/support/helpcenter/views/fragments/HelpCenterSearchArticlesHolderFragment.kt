@@ -37,10 +37,10 @@ class HelpCenterSearchArticlesHolderFragment() : SearchArticlesHolderFragmentBas
     internal var searchArticlesFragment: HelpCenterSearchArticleListFragment? = null
     internal var progressBar: ProgressBar? = null
 
-    private val navArgs by navArgs<HelpCenterSearchArticlesHolderFragmentArgs>()
+    internal val navArgs = navArgs<HelpCenterSearchArticlesHolderFragmentArgs>()
 
-    private val searchViewModel: AnalyticsViewModel by viewModels()
-    override val state: ViewModel get() = searchViewModel
+    internal val searchViewModel = viewModels<AnalyticsViewModel>()
+    override val state: ViewModel get() = searchViewModel.value
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -108,7 +108,7 @@ class HelpCenterSearchArticlesHolderFragment() : SearchArticlesHolderFragmentBas
         val args = Bundle().apply {
             // The nested fragment receives the entry point from the nav args under the key
             // "entryPoint".
-            putSerializable("entryPoint", navArgs.entryPoint)
+            putSerializable("entryPoint", navArgs.value.entryPoint)
         }
         searchArticlesFragment?.arguments = args
 
