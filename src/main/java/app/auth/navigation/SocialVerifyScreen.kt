@@ -19,20 +19,20 @@ class SocialVerifyScreen(
   @Composable
   operator fun invoke(backStackEntry: NavBackStackEntry) {
     // The view model and the arguments both belong to the parent graph's entry.
-    val parentId = backStackEntry.b.b!!.q
+    val parentId = backStackEntry.destination.parent!!.id
     // Keyed on the entry so the parent lookup runs once per destination, not on every
     // recomposition.
-    val viewModelEntry = remember(backStackEntry) { navigator.g(parentId) }
+    val viewModelEntry = remember(backStackEntry) { navigator.getBackStackEntry(parentId) }
     // Scoping the view model to the parent entry lets it outlive this screen and be shared with
     // sibling screens.
     val viewModel = hiltViewModel<DuplicateSignupViewModel>(viewModelEntry)
-    val graphEntry = remember(backStackEntry) { navigator.g(backStackEntry.b.b!!.q) }
+    val graphEntry = remember(backStackEntry) { navigator.getBackStackEntry(backStackEntry.destination.parent!!.id) }
     // Both arguments are read from the parent entry, so a missing one fails fast with a message
     // naming the graph builder.
-    val submittedPhoneNumber: String = requireNotNull(graphEntry.a()?.getString("submittedPhoneNumber")) {
+    val submittedPhoneNumber: String = requireNotNull(graphEntry.arguments?.getString("submittedPhoneNumber")) {
       "Expected submittedPhoneNumber. Please use SocialVerifyGraph.build()."
     }
-    val launchSourceKey: String = requireNotNull(graphEntry.a()?.getString("launchSource")) {
+    val launchSourceKey: String = requireNotNull(graphEntry.arguments?.getString("launchSource")) {
       "Pass in launch source key"
     }
     // valueOf throws on an unknown name rather than returning null, so this check only guards the
