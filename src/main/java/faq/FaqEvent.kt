@@ -3,7 +3,7 @@ package faq
 import analytics2.AnalyticsEvent
 import com.eldatra.core.common.extensions.mapOfNotNull
 import com.eldatra.support.data.faq.analytics.FAQEntryPoint
-import faqroute.SelectionRoute
+import app.navigation5.Route as SelectionRoute
 
 /**
  * Analytics event whose payload is "entry_point" (the entry point name in lower case) followed by
@@ -44,11 +44,11 @@ sealed class FaqEvent(
             "data_type" to dataType.routeName,
             // Only routes below a parent carry a parent id
             "parent_id" to when (dataType) {
-                is SelectionRoute.ListRoute.CategoriesRoute -> null
-                is SelectionRoute.ListRoute.SectionsRoute -> dataType.selectedCategoryId
-                is SelectionRoute.ListRoute.ArticlesRoute -> dataType.selectedSectionId
-                is SelectionRoute.ArticleRoute -> dataType.articleId
-                is SelectionRoute.QueryRoute -> null
+                is SelectionRoute.ListRoute.Categories -> null
+                is SelectionRoute.ListRoute.Sections -> dataType.selectedCategoryId
+                is SelectionRoute.ListRoute.Articles -> dataType.selectedSectionId
+                is SelectionRoute.Article -> dataType.selectedArticleId
+                SelectionRoute.Query -> null
             },
             "error_message" to errorMessage
         )

@@ -10,8 +10,8 @@ import app.diagnostics.ErrorReporter
 import faq.FaqEvent
 import kotlinx.coroutines.launch
 import app.navigation5.Route
-import sdkcallback.SdkCallback
-import sdkcallback.SdkError
+import com.zendesk.service.ErrorResponse
+import com.zendesk.service.ZendeskCallback
 import zendesk.support.HelpCenterSearch
 import zendesk.support.SearchArticle
 import zendesk.support.Support
@@ -32,7 +32,7 @@ class DoSearchCoroutine(
             .withQuery(query)
         helpCenterProvider?.searchArticles(
             searchBuilder.build(),
-            object : SdkCallback<List<SearchArticle>>() {
+            object : ZendeskCallback<List<SearchArticle>>() {
                 override fun onSuccess(searchedArticles: List<SearchArticle>?) {
                     // The SDK can call back after the fragment's view is gone; viewLifecycleOwner
                     // would throw then, so bail out.
@@ -44,7 +44,7 @@ class DoSearchCoroutine(
                     )
                 }
 
-                override fun onError(error: SdkError?) {
+                override fun onError(error: ErrorResponse?) {
                     if (fragment.view == null) return
                     fragment.viewLifecycleOwner.lifecycleScope.launch {
                         // The spinner is hidden first so the screen is not left loading after a
@@ -52,11 +52,11 @@ class DoSearchCoroutine(
                         fragment.progressBar?.visibility = View.GONE
                         // The query text goes with the error event so failed searches can be
                         // traced.
-                        fragment.searchViewModel.value.analyticsEventHandler.logEvent(
-                            FaqEvent.Error.FaqDataTypeError(
+                        fragment.searchViewModel.value.analyticsEventHandler.onFinished(
+                            FaqEvent.FaqErrorEvent.FaqDataTypeError(
                                 fragment.navArgs.value.entryPoint,
-                                Route.QueryRoute,
-                                "Error fetching Zendesk categories - SDK message: " + error?.reason(),
+                                Route.Query,
+                                "Error fetching Zendesk categories - SDK message: " + error?.reason,
                                 mapOfNotNull(Pair("query_text", query))
                             )
                         )

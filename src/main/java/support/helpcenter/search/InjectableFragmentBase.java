@@ -3,7 +3,12 @@ package support.helpcenter.search;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.content.ContextWrapper;
 import android.view.LayoutInflater;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.list.AppBarFragment;
 
@@ -14,7 +19,7 @@ import app.list.AppBarFragment;
 public abstract class InjectableFragmentBase extends AppBarFragment {
     public boolean disableGetContext;
     public boolean injected;
-    public b21.j_2.a_2 componentContext;
+    public ContextWrapper componentContext;
 
     public InjectableFragmentBase(boolean topLevel, boolean showToolbarDivider, boolean useBaseView, boolean wrapInNestedCoordinatorLayout) {
         super(topLevel, showToolbarDivider, useBaseView, wrapInNestedCoordinatorLayout);
@@ -31,8 +36,8 @@ public abstract class InjectableFragmentBase extends AppBarFragment {
         super.onAttach(activity);
         // A repeat attach must come from the activity that the existing wrapped context was built
         // on.
-        e21.c_2.c(
-            componentContext == null || b21.g_2.b(componentContext) == activity,
+        Preconditions.checkState(
+            componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         ensureComponentContext();
@@ -51,23 +56,21 @@ public abstract class InjectableFragmentBase extends AppBarFragment {
         if (!injected) {
             // The flag is set first, so calls from both onAttach overloads inject only once.
             injected = true;
-            ((FragmentInjector) k()).injectFragment((HelpCenterSearchArticleListFragment) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((HelpCenterSearchArticleListFragment) this);
         }
     }
 
     @Override public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views resolve through a wrapped context tied to this fragment.
-        return layoutInflater.cloneInContext(new b21.j_2.a_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     // Wraps the host context once so injected dependencies resolve against this fragment.
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            this.componentContext = new b21.j_2.a_2(
-                super.getContext(), this
-            );
-            this.disableGetContext = x11.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }
