@@ -37,7 +37,7 @@ class ClickActionLambda(val id: Int, val receiver: Any): Function0<Unit> {
             else -> {
                 val vmCast = receiver as ClubsLandingViewModel
                 vmCast.viewModelScope.launch {
-                    clubs.landing.ReloadClubsLanding()
+                    clubs.landing.ReloadClubsLanding(vmCast)()
                 }
             }
         }

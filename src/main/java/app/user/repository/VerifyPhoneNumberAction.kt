@@ -13,7 +13,7 @@ internal class VerifyPhoneNumberAction(
 ) {
     suspend operator fun invoke(): SealedEmptyStateMarker {
         // A missing user id returns the empty state and skips both verification and side effects.
-        val userId = repository.tokenRepository.readStoredAccessToken() ?: return EmptyDataState
+        val userId = repository.getUserId() ?: return EmptyDataState
         val state =
             repository.phoneVerificationRemoteDataSource.verifyPhoneNumber(source, request, code, userId)
         // Side effects run on the returned state before it reaches the caller, whatever that state
