@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationLaunchSource
 import app.onboarding2.PhoneVerificationScreen
 import phoneverification.viewmodel.VerifyPhoneViewModel
 
 open class VerifyScreenDestination(
-    private val navController: NavController,
+    private val navController: NavHostController,
     private val onCloseClick: () -> Unit,
     private val onResendClick: () -> Unit,
     private val onHelpClick: () -> Unit,
@@ -77,7 +77,7 @@ open class VerifyScreenDestination(
             onHelpClick,
             onDuplicateNumber,
             onVerified,
-            VerifyPhoneNextAction(onDismiss, navController, viewModel),
+            AuthStateObserver(onDismiss, navController, viewModel),
             onSubmitPhoneNumber,
             VerifyPhoneNavigationAction(navController)
         )
