@@ -27,6 +27,10 @@ internal class AuthStateObserver(private val onDismiss: () -> Unit,
             )
 
             is PhoneInputRouteState.UserLoggedInRoute -> onDismiss.invoke()
+
+            // Only PhoneVerificationViewModel's state mapping produces the PII route; the verify
+            // screen's view model never emits it.
+            PhoneInputRouteState.PiiRouteState -> Unit
         }
     }
 }
