@@ -17,6 +17,7 @@ import com.lanlevan.lanlevan.models.receipt.ReceiptAggregateRequestUnits
 import org.joda.time.DateTime
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 import org.joda.time.format.DateTimeFormat
 
 class AutoCompleteMerchantItemViewModel(
@@ -67,5 +68,15 @@ class AutoCompleteMerchantItemViewModel(
         // case; a failed or null response gives an empty list.
         result?.retailerName?.keys?.toList()?.filter { !it.equals("other", ignoreCase = true) }
             ?: emptyList<String>()
+    }
+
+    /**
+     * Runs the recent-stores request once and merges its names into the suggestions after the
+     * popular stores.
+     */
+    fun loadPopularStores() {
+        viewModelScope.launch {
+            popularStoresState.value = popularStores + recentStoresAsync.await()
+        }
     }
 }

@@ -2,12 +2,11 @@ package app.scan.viewmodels
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.analytics.SnowflakeEventFactory
 import analytics2.AnalyticsEvent
-import app.bus.EventDispatcher
 import app.coroutines2.formatCurrency
 import app.coroutines2.formatDateTime
 import app.events.EventLiveData
@@ -17,8 +16,7 @@ import app.fetch.list.*
 import app.infra.CoroutineContextProvider
 import app.list.PlayerItemsSource
 import app.listeners.ResultListener
-import app.logging.Logger
-import app.receipt.fields.MissingField
+import com.lanlevan.lanlevan.models.receipt.MissingField
 import app.repos.continuations.ReceiptRepository
 import app.resources4.StringIds
 import app.strings.StringResolver
@@ -35,6 +33,8 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 import kotlinx.coroutines.launch
 import localization.FetchLocalizationManager
+import org.greenrobot.eventbus.EventBus
+import timber.log.Timber
 
 class RejectedReceiptDialogViewModel(
     internal val rewardReceipt: RewardReceipt,
@@ -103,13 +103,13 @@ class RejectedReceiptDialogViewModel(
             if (currentReceipt.missingFields?.contains(MissingField.TOTAL_SPENT) == true) {
                 ""
             } else {
-                "${currentReceipt.totalSpent.formatCurrency(decimals = 3)}"
+                formatCurrency(3, currentReceipt.totalSpent.toDouble())
             }
         )
     }
 
     // Logical check: Submit is enabled only if missing fields are null or empty AND querystring is not blank
-    val submitEnabled = Transformations.map(receiptLiveData) {
+    val submitEnabled = receiptLiveData.map {
         // Reads currentReceipt and searchQuery directly, so this recomputes only when
         // receiptLiveData emits; a change to searchQuery alone does not re-evaluate it until the
         // receipt LiveData is set again.
@@ -121,7 +121,7 @@ class RejectedReceiptDialogViewModel(
     init {
         val rejectedReason = rewardReceipt.rejectedReason
         val missingFields = rewardReceipt.missingFields?.toString()
-        Logger.broadcaster.logVerbose("Rejected Reason: $rejectedReason | Missing Fields: $missingFields")
+        Timber.v("Rejected Reason: $rejectedReason | Missing Fields: $missingFields")
         // Marks the receipt as seen only once; a receipt already flagged userViewed skips the
         // repository call. Runs on the default context off the main thread.
         if (!rewardReceipt.userViewed) {
@@ -138,7 +138,7 @@ class RejectedReceiptDialogViewModel(
         snowflakeEvent.putProperty(rejectedReceiptDialogType, "Rejection Dialog Type")
         snowflakeEvent.putProperty(rejectedReason, "Rejection Reason")
         snowflakeEvent.putProperty(rewardReceipt.missingFields, "Missing Fields")
-        EventDispatcher.getDefault().post(snowflakeEvent)
+        EventBus.getDefault().post(snowflakeEvent)
 
         // Handle received rejectedReceiptDialogType
         when(rejectedReceiptDialogType) {
