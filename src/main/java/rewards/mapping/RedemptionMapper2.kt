@@ -28,11 +28,11 @@ import app.rewards.model2.SweepstakeRedemption
  * a row whose type-specific fields are missing throws NullPointerException instead of yielding a
  * partial model.
  */
-fun RedemptionEntity.toRedemptionOrder(): RewardItem {
+internal fun RedemptionEntity.toRedemptionOrder(): RewardItem {
     return when (type) {
         // Gift card rows must carry denomination, detail image, option label, process state and
         // userAlerted. A null in any of them throws here.
-        RedemptionType.GiftCard -> {
+        RedemptionType.GIFT_CARD -> {
             GiftCardRedemption(
                 id = id,
                 redemptionDate = redemptionDate,
@@ -41,14 +41,14 @@ fun RedemptionEntity.toRedemptionOrder(): RewardItem {
                 listImage = Image(src = listImage.src, alt = listImage.alt),
                 legal = legal ?: "",
                 denomination = GiftCardDenomination(
-                    dollarAmount = denomination!!.dollarAmount,
-                    pointsCost = denomination.pointsCost,
-                    discountPoints = denomination.discountPoints,
-                    locked = denomination.locked
+                    denomination!!.dollarAmount,
+                    denomination.pointsCost,
+                    denomination.discountPoints,
+                    denomination.locked
                 ),
                 detailImage = Image(src = detailImage!!.src, alt = detailImage.alt),
                 redemptionOptionLabel = redemptionOptionLabel!!,
-                processState = when (val d = giftCardProcessStateDetails!!) {
+                giftCardProcessStateDetails = when (val d = giftCardProcessStateDetails!!) {
                     is GiftCardProcessStateEntity.Pending -> {
                         // Each gift card process state maps one-to-one onto a RedemptionState,
                         // keeping only that state's own fields.
@@ -90,7 +90,7 @@ fun RedemptionEntity.toRedemptionOrder(): RewardItem {
         // Merch rows must carry type, carousel images, cost, label, variant, tracking fields and
         // process state. An unshipped item still needs non-null tracking values here, or the
         // mapping throws.
-        RedemptionType.Merch -> {
+        RedemptionType.MERCH -> {
             MerchRedemption(
                 id = id,
                 redemptionDate = redemptionDate,
@@ -133,7 +133,7 @@ fun RedemptionEntity.toRedemptionOrder(): RewardItem {
 
         // Sweepstake rows must carry an entry, but the process state may be null and stays null in
         // the result.
-        RedemptionType.Sweepstake -> {
+        RedemptionType.SWEEPSTAKE -> {
             SweepstakeRedemption(
                 id = id,
                 redemptionDate = redemptionDate,
@@ -143,7 +143,7 @@ fun RedemptionEntity.toRedemptionOrder(): RewardItem {
                 legal = legal ?: "",
                 entry = SweepstakeEntry(
                     id = entry!!.id,
-                    entryCount = entry.entryCount,
+                    quantity = entry.quantity,
                     pointsCost = entry.pointsCost,
                     discountPoints = entry.discountPoints
                 ),
