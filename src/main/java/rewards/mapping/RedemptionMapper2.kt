@@ -11,11 +11,10 @@ import rewards.model.RedemptionEntity
 import rewards.model.RedemptionType
 import app.rewards.model2.GiftCardDenomination
 import app.rewards.model2.GiftCardRedemption
-import app.rewards.model2.MerchRedemption
+import app.rewards.model2.MerchRedemptionV2
 import app.rewards.model2.MerchRedemptionColoredVariant
 import app.rewards.model2.MerchRedemptionGenericVariant
 import app.rewards.model2.MerchRedemptionShirtVariant
-import app.rewards.model2.MerchRedemptionState
 import app.rewards.model2.ProcessState
 import app.rewards.model2.RedemptionState
 import app.rewards.model2.RewardItem
@@ -91,7 +90,7 @@ internal fun RedemptionEntity.toRedemptionOrder(): RewardItem {
         // process state. An unshipped item still needs non-null tracking values here, or the
         // mapping throws.
         RedemptionType.MERCH -> {
-            MerchRedemption(
+            MerchRedemptionV2(
                 id = id,
                 redemptionDate = redemptionDate,
                 title = title,
@@ -104,14 +103,14 @@ internal fun RedemptionEntity.toRedemptionOrder(): RewardItem {
                 label = label!!,
                 variant = when (val v = variant!!) {
                     is MerchRedemptionColoredVariantEntity -> MerchRedemptionColoredVariant(
-                        name = v.name,
-                        hex = v.hex,
-                        displayImage = v.displayImage
+                        id = v.id,
+                        colorName = v.colorName,
+                        hex = v.hex
                     )
 
-                    is MerchRedemptionGenericVariantEntity -> MerchRedemptionGenericVariant(name = v.name)
+                    is MerchRedemptionGenericVariantEntity -> MerchRedemptionGenericVariant(id = v.id)
                     is MerchRedemptionShirtVariantEntity -> MerchRedemptionShirtVariant(
-                        name = v.name,
+                        id = v.id,
                         department = v.department,
                         size = v.size
                     )
@@ -122,11 +121,11 @@ internal fun RedemptionEntity.toRedemptionOrder(): RewardItem {
                 merchProcessState = when (merchProcessState!!) {
                     // The when has no else branch, so adding a MerchProcessState value stops
                     // compilation until it is mapped here.
-                    MerchProcessState.Cancelled -> MerchRedemptionState.Cancelled
-                    MerchProcessState.Processing -> MerchRedemptionState.Processing
-                    MerchProcessState.InProgress -> MerchRedemptionState.InProgress
-                    MerchProcessState.Shipped -> MerchRedemptionState.Shipped
-                    MerchProcessState.Delivered -> MerchRedemptionState.Delivered
+                    MerchProcessState.Cancelled -> MerchProcessState.Cancelled
+                    MerchProcessState.Processing -> MerchProcessState.Processing
+                    MerchProcessState.InProgress -> MerchProcessState.InProgress
+                    MerchProcessState.Shipped -> MerchProcessState.Shipped
+                    MerchProcessState.Delivered -> MerchProcessState.Delivered
                 }
             )
         }
@@ -147,7 +146,7 @@ internal fun RedemptionEntity.toRedemptionOrder(): RewardItem {
                     pointsCost = entry.pointsCost,
                     discountPoints = entry.discountPoints
                 ),
-                sweepsProcessState = sweepsProcessState?.let {
+                processState = sweepsProcessState?.let {
                     // Blank description and legal text become empty strings for every type. Only
                     // the sweepstake state is kept nullable.
                     when (val p = it) {
