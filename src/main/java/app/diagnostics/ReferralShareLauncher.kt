@@ -1,6 +1,6 @@
 package app.diagnostics
 
-import activity.BaseActivity
+import fetch.activity.BaseActivity
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -162,6 +162,37 @@ class ReferralShareLauncher(
     startShareActivity(smsIntent, activity)
   }
 
+  /** Opens the chooser of [createShareIntent] for the given texts. */
+  fun shareByIntent(
+    activity: BaseActivity,
+    shareSubject: String,
+    shareMessage: String,
+    twitterText: String?,
+    referralEntryPoint: InviteFriendsEntryPoint
+  ) {
+    sharingUtils.trackEntryPoint(referralEntryPoint, "fetch_a_friend_share")
+    startShareActivity(createShareIntent(shareSubject, shareMessage, twitterText), activity)
+  }
+
+  /**
+   * Without server share texts: the message is the generic share template filled by
+   * [buildShareMessage]; nothing is shared when the user or the referral code is missing.
+   */
+  fun shareByText(activity: BaseActivity, user: User?, status: ReferralStatus?, referralEntryPoint: InviteFriendsEntryPoint) {
+    val message = buildShareMessage(localizationManager.getStringById(StringIds.generic_share_message), user, status) ?: return
+    shareByText(activity, message, referralEntryPoint, null)
+  }
+
+  fun shareByEmail(activity: BaseActivity, user: User?, status: ReferralStatus?, referralEntryPoint: InviteFriendsEntryPoint) {
+    val message = buildShareMessage(localizationManager.getStringById(StringIds.generic_share_message), user, status) ?: return
+    shareByEmail(activity, localizationManager.getStringById(StringIds.generic_share_title), message, referralEntryPoint, emptyList())
+  }
+
+  fun shareByIntent(activity: BaseActivity, user: User?, status: ReferralStatus?, referralEntryPoint: InviteFriendsEntryPoint) {
+    val message = buildShareMessage(localizationManager.getStringById(StringIds.generic_share_message), user, status) ?: return
+    shareByIntent(activity, localizationManager.getStringById(StringIds.generic_share_title), message, null, referralEntryPoint)
+  }
+
   /**
    * Returns one explicit intent for each activity in packages that handles intent. The list is
    * empty when intent has no type or none of the packages is installed.
@@ -207,7 +238,7 @@ class ReferralShareLauncher(
           CrashReporter.reportError(e, null)
           Toast.makeText(
               activity,
-              localizationManager.getString2("no_share_app_found"),
+              localizationManager.getString("no_share_app_found"),
               Toast.LENGTH_LONG
             )
             .show()

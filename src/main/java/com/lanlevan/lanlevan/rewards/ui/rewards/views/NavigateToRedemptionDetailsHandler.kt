@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.rewards.ui.rewards.views
 
 import androidx.compose.ui.platform.ComposeView
-import navigation.findNavController
+import androidx.navigation.findNavController
 import app.screen.Details
 import app.ui.util.NavigationHelper
 import app.navigation.MainTabNavigator
@@ -14,7 +14,7 @@ class NavigateToRedemptionDetailsHandler(private val view: ComposeView) : (Detai
     override fun invoke(navState: Details) {
         NavigationHelper.navigate(
             navController = view.findNavController(),
-            navDirections = RewardsFragmentDirections.actionRewardsFragmentToRedemptionDetailFragment(
+            directions = RewardsFragmentDirections.actionRewardsFragmentToRedemptionDetailFragment(
                 redemptionId = navState.redemptionId
             ),
             navOptions = MainTabNavigator.slideRightOptions
