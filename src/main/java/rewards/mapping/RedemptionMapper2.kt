@@ -11,7 +11,7 @@ import rewards.model.RedemptionEntity
 import rewards.model.RedemptionType
 import app.rewards.model2.GiftCardDenomination
 import app.rewards.model2.GiftCardRedemption
-import app.rewards.model2.MerchRedemptionV2
+import app.rewards.model2.MerchRedemption
 import app.rewards.model2.MerchRedemptionColoredVariant
 import app.rewards.model2.MerchRedemptionGenericVariant
 import app.rewards.model2.MerchRedemptionShirtVariant
@@ -90,7 +90,7 @@ internal fun RedemptionEntity.toRedemptionOrder(): RewardItem {
         // process state. An unshipped item still needs non-null tracking values here, or the
         // mapping throws.
         RedemptionType.MERCH -> {
-            MerchRedemptionV2(
+            MerchRedemption(
                 id = id,
                 redemptionDate = redemptionDate,
                 title = title,

@@ -40,7 +40,7 @@ class RejectedRedemptionViewModel(
      * background, and tracks the close event only while the redemption is processing.
      */
     fun dismissModal() {
-        if (!redemption.isUsed()) {
+        if (!redemption.isUsed) {
             eventBus.post(
                 ShowToastEvent(
                     fetchLocalizationManager.getStringById(StringIds.redemption_viewed_section_toast)
@@ -52,7 +52,7 @@ class RejectedRedemptionViewModel(
         viewModelScope.launch(coroutineContextProvider.defaultContext()) {
             viewedRedemptionUseCase.markSeen(redemption)
         }
-        if (redemption.isProcessing()) analytics.onFinished(
+        if (redemption.isProcessing) analytics.onFinished(
             AnalyticsEvent(
                 "user_closed_declined_reward_modal",
                 mapOfNotNull(
