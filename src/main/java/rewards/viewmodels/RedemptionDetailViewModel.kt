@@ -9,6 +9,7 @@ import app.diagnostics.BarcodeHelper
 import app.haptic.HapticController
 import app.infra.CoroutineContextProvider
 import app.listeners.ResultListener
+import app.pendingresult.PendingStatus
 import app.pendingresult.asPendingResult
 import app.redemption.CancelRedemptionUseCase
 import app.redemption.ViewedRedemptionUseCase
@@ -16,7 +17,7 @@ import app.redemption3.RedemptionRepository
 import app.repos.continuations.RemoteRangeProvider
 import app.resources4.StringIds
 import app.resources4.StringResources
-import app.rewards.model2.GiftCardProcessState
+import app.rewards.model2.RedemptionState as GiftCardProcessState
 import app.rewards.model2.GiftCardRedemption
 import app.rewards.model2.MerchRedemption
 import app.rewards.model2.RewardItem
@@ -33,7 +34,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import redemption.domain.RedemptionFormatter
-import featureflags.FlagsUseCase
+import semaphores.SemaphoreFlagRepository
 import flags.SweepsEntriesFlag
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -44,14 +45,14 @@ import kotlinx.coroutines.flow.stateIn
 import localization.FetchLocalizationManager
 import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigProvider
-import remoteconfig.extensions.read
+import remote.flow.getString
 import rewards.redemption2.RedemptionState
 import rewards.redemption2.RedemptionUiState
 import rewards.redemption2.ViewAction
 import java.text.NumberFormat
 import java.util.Locale
 
-class RedemptionDetailViewModel
+internal class RedemptionDetailViewModel
 @AssistedInject
 constructor(
     @Assisted
@@ -67,7 +68,7 @@ constructor(
     private val analytics: ResultListener,
     private val localizationManager: FetchLocalizationManager,
     override val remoteConfig: RemoteConfig,
-    flagsUseCase: FlagsUseCase
+    flagsUseCase: SemaphoreFlagRepository
 ) : ViewModel(), RemoteConfigProvider, FlagsProvider {
 
     override val flagsUseCase: FeatureFlags = flagsUseCase
@@ -80,7 +81,7 @@ constructor(
     }
     // Starts with the long-press action so combine has a value for this source from the first
     // emission.
-    val scope = MutableStateFlow<ViewAction>(ViewAction.LongPressAction)
+    val scope = MutableStateFlow<ViewAction>(ViewAction.LongPressAction.INSTANCE)
     // Fixed to US formatting so grouping stays the same across device locales, e.g. 12345 becomes
     // "12,345".
     private val numberFormatter = NumberFormat.getNumberInstance(Locale.US)
@@ -95,12 +96,19 @@ constructor(
         scope,
         zendeskArticleRepository.createRange(ZendeskIds.RedemptionDelay),
         zendeskArticleRepository.createRange(ZendeskIds.Merch)
-    ) { redemption, action, pointsValue, pendingPoints ->
-        this.redemption = redemption
-        // The redemption is cached before building because the gift card branch reads it back
-        // through the cached field.
-        buildRedemptionState(redemption, action, pointsValue, pendingPoints)
-    }.stateIn(viewModelScope, SharingStarted.Eagerly, RedemptionState.LoadingState)
+    ) { status, action, pointsValue, pendingPoints ->
+        when (status) {
+            is PendingStatus.Loading -> RedemptionState.Loading
+            is PendingStatus.Error -> RedemptionState.Error
+            is PendingStatus.Success -> {
+                val redemption = status.data ?: return@combine RedemptionState.Error
+                this.redemption = redemption
+                // The redemption is cached before building because the gift card branch reads it
+                // back through the cached field.
+                buildRedemptionState(redemption, action, pointsValue, pendingPoints)
+            }
+        }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, RedemptionState.Loading)
 
     private suspend fun buildRedemptionState(
         redemption: RewardItem,
@@ -120,23 +128,23 @@ constructor(
             }
 
         return when (redemption) {
-            is MerchRedemption -> RedemptionState.ActiveState.MerchState(
+            is MerchRedemption -> RedemptionState.ActiveState.Merch(
                 redemptionState = detailsState,
                 trackingCompany = redemption.trackingCompany,
                 trackingNumber = redemption.trackingNumber,
-                trackingUrl = redemption.trackingUrl,
-                selectedVariant = redemption.variant,
-                processState = redemption.merchProcessState,
-                pendingPoints = pendingPoints,
-                carouselImages = redemption.carouselImages
+                trackingUrl = redemption.trackingURL,
+                variant = redemption.variant,
+                merchProcessState = redemption.merchProcessState,
+                zendeskArticleId = pendingPoints,
+                images = redemption.carouselImages
             )
             is GiftCardRedemption -> {
                 // A gift card that is not canceled is always shown as pending with the expected
                 // points, whatever its process state says.
                 if (!redemption.isCanceled) {
-                    return RedemptionState.ActiveState.ClaimableState.PendingState(
-                        action = scope,
-                        expectedPoints = pointsValue,
+                    return RedemptionState.ActiveState.ClaimableState.Pending(
+                        cancellationState = scope,
+                        zendeskArticleId = pointsValue,
                         redemptionState = detailsState
                     )
                 }
@@ -145,10 +153,10 @@ constructor(
                 // details URL.
                 val details =
                     redemption.giftCardProcessStateDetails as? GiftCardProcessState.Completed
-                        ?: return RedemptionState.ActiveState.ClaimableState.VirtualIncentiveState(
-                            detailsUrl = null,
+                        ?: return RedemptionState.ActiveState.ClaimableState.VirtualIncentive(
+                            virtualIncentiveUrl = null,
                             redemptionState = detailsState,
-                            canRedeem = redemption.redeemable
+                            isUsed = redemption.redeemable
                         )
 
                 val redemptionData = details.redemptionData
@@ -159,10 +167,10 @@ constructor(
                     redemptionData.pin.isNullOrBlank() &&
                     redemptionData.instructions.isNullOrBlank()
                 ) {
-                    return RedemptionState.ActiveState.ClaimableState.VirtualIncentiveState(
-                        detailsUrl = details.redemptionData.webViewUrl,
+                    return RedemptionState.ActiveState.ClaimableState.VirtualIncentive(
+                        virtualIncentiveUrl = details.redemptionData.webViewUrl,
                         redemptionState = detailsState,
-                        canRedeem = redemption.redeemable
+                        isUsed = redemption.redeemable
                     )
                 }
 
@@ -189,39 +197,39 @@ constructor(
                         }
                     }
                 val scaleType = mapBarcodeContentScale(barcodeFormatOf(redemptionData))
-                return RedemptionState.ActiveState.ClaimableState.NewClaimState(
-                    cardNumber = redemptionData.cardNumber,
-                    pinNumber = redemptionData.pin,
-                    viewVoucherUrl = redemptionData.webViewUrl,
+                return RedemptionState.ActiveState.ClaimableState.New(
+                    claimCode = redemptionData.cardNumber,
+                    pin = redemptionData.pin,
+                    redemptionUrl = redemptionData.webViewUrl,
                     securityCode = redemptionData.securityCode,
                     securityUrl = redemptionData.securityUrl,
                     instructions = redemptionData.instructions,
-                    isCashCard = isCashCard,
-                    barcodeScaleType = scaleType,
-                    barcodeImage = barcode,
-                    barcodeUrl = redemptionData.url,
+                    isCharityOrCashCard = isCashCard,
+                    barcodeScale = scaleType,
+                    barcode = barcode,
+                    deepLinkUrl = redemptionData.url,
                     redemptionState = detailsState,
-                    canRedeem = redemption.redeemable
+                    isUsed = redemption.redeemable
                 )
             }
             is SweepstakeRedemption -> {
                 // With the flag on, the label uses the entry count for both the plural choice and
                 // the shown number; e.g. 1500 entries is passed as "1,500" with quantity 1500.
                 val entryLabel = if (hasAccess(SweepsEntriesFlag)) {
-                    val entryCount = redemption.entry.entryCount
+                    val entryCount = redemption.entry.quantity
                     localizationManager.getPluralString(
-                        arrayOf(numberFormatter.format(entryCount)),
+                        entryCount,
                         StringResources.sweeps_entries,
-                        entryCount
+                        numberFormatter.format(entryCount)
                     )
                 } else {
                     // Without the flag, every sweepstake shows the same default option label.
                     localizationManager.getStringById(StringIds.redemption_option_label_default)
                 }
-                RedemptionState.ActiveState.SweepsState(
-                    sweepsState = detailsState,
-                    redemptionOption = entryLabel,
-                    processState = redemption.processState
+                RedemptionState.ActiveState.Sweeps(
+                    redemptionState = detailsState,
+                    entriesLabel = entryLabel,
+                    sweepsProcessState = redemption.processState
                 )
             }
         }
@@ -229,47 +237,51 @@ constructor(
 
     private fun buildGiftCardRedemption(redemption: GiftCardRedemption) =
         RedemptionUiState(
-            redemptionId = redemption.id,
-            dateString = dateUseCase.describeRedemption(redemption),
-            giftCardImageUrl = redemption.detailImage.url,
-            listImage = redemption.listImage.url,
+            rewardId = redemption.id,
+            dateTimeLabel = dateUseCase.describeRedemption(redemption),
+            detailedImageUrl = redemption.detailImage.src,
+            imageUrl = redemption.listImage.src,
             redemptionName = redemption.title,
             legalCopy = redemption.legal,
-            pointsString = numberFormatter.format(redemption.pointsRemaining),
-            currencySymbol = formatCurrency(1, redemption.denomination.value),
-            redemptionDescription = redemption.description,
-            isDelayed = !redemption.terminal,
+            pointValue = numberFormatter.format(redemption.pointsRemaining),
+            currency = formatCurrency(1, redemption.denomination.dollarAmount.toDouble()),
+            description = redemption.description,
+            isDelayed = !redemption.isCanceled,
             isRecentCompletedRedemption = isBarcodeUnavailable(redemption),
-            redemptionOptionLabel = redemption.redemptionOptionLabel.trim()
+            redemptionOptions = redemption.redemptionOptionLabel.trim()
         )
 
 
     private fun buildSweepstakeRedemption(redemption: SweepstakeRedemption) =
         RedemptionUiState(
-            redemptionId = redemption.id,
-            dateString = dateUseCase.describeRedemption(redemption),
+            rewardId = redemption.id,
+            dateTimeLabel = dateUseCase.describeRedemption(redemption),
             redemptionName = redemption.title,
-            listImage = redemption.listImage.url,
-            currencySymbol = null,
+            imageUrl = redemption.listImage.src,
+            currency = null,
             legalCopy = redemption.legal,
-            pointsString = numberFormatter.format(redemption.pointsRemaining),
-            redemptionDescription = redemption.description,
+            pointValue = numberFormatter.format(redemption.pointsRemaining),
+            description = redemption.description,
             isDelayed = !redemption.completed,
-            isRecentCompletedRedemption = isBarcodeUnavailable(redemption)
+            isRecentCompletedRedemption = isBarcodeUnavailable(redemption),
+            detailedImageUrl = null,
+            redemptionOptions = null
         )
 
     private fun buildMerchRedemption(redemption: MerchRedemption) =
         RedemptionUiState(
-            redemptionId = redemption.id,
-            dateString = dateUseCase.describeRedemption(redemption),
+            rewardId = redemption.id,
+            dateTimeLabel = dateUseCase.describeRedemption(redemption),
             redemptionName = redemption.title,
-            listImage = redemption.carouselImages.firstOrNull()?.url,
-            currencySymbol = null,
+            imageUrl = redemption.carouselImages.firstOrNull()?.src,
+            currency = null,
             legalCopy = null,
-            pointsString = numberFormatter.format(redemption.cost),
-            redemptionDescription = null,
-            isDelayed = !redemption.finished,
-            isRecentCompletedRedemption = isBarcodeUnavailable(redemption)
+            pointValue = numberFormatter.format(redemption.merchCost),
+            description = null,
+            isDelayed = !redemption.isCanceled,
+            isRecentCompletedRedemption = isBarcodeUnavailable(redemption),
+            detailedImageUrl = null,
+            redemptionOptions = null
         )
 
     // Maps the barcode type code sent with the gift card data to a barcode format
@@ -294,9 +306,9 @@ constructor(
         if (barcodeType == null) return defaultScaleType
 
         val scaleStringId = when (barcodeType) {
-            BarcodeFormat.PDF_417 -> read(RedemptionBarcode417ContentScale)
-            BarcodeFormat.CODE_128 -> read(RedemptionBarcode128ContentScale)
-            BarcodeFormat.QR_CODE -> read(RedemptionBarcodeQrContentScale)
+            BarcodeFormat.PDF_417 -> getString(RedemptionBarcode417ContentScale)
+            BarcodeFormat.CODE_128 -> getString(RedemptionBarcode128ContentScale)
+            BarcodeFormat.QR_CODE -> getString(RedemptionBarcodeQrContentScale)
             else -> return defaultScaleType
         }
 
