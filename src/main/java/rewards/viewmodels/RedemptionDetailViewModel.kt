@@ -189,11 +189,15 @@ constructor(
                 val barcode = ((this@RedemptionDetailViewModel.redemption as? GiftCardRedemption)
                     ?.giftCardProcessStateDetails as? GiftCardProcessState.Completed)
                     ?.redemptionData
-                    ?.let {
+                    ?.let { data ->
+                        // The barcode text and its type code come with the card data; without
+                        // either there is no barcode to draw.
+                        val content = data.barcode ?: return@let null
+                        val format = barcodeFormatOf(data) ?: return@let null
                         // Barcode rendering runs on the default context so the image work stays
                         // off the thread collecting the flows.
                         withContext(coroutineContextProvider.defaultContext()) {
-                            barcodeHelper.generateBarcode(it)
+                            barcodeHelper.generateBarcode(content, format)
                         }
                     }
                 val scaleType = mapBarcodeContentScale(barcodeFormatOf(redemptionData))
