@@ -33,7 +33,7 @@ import rewards.model.FeaturedRewardEntity
  *
  * Combines [RewardBffLocalDataSource] with [RewardBffRemoteSource].
  */
-internal class DefaultRewardsRepository(
+class DefaultRewardsRepository internal constructor(
     localDataSource: DefaultRewardBffLocalDataSource,
     remoteDataSource: RewardBffRemoteDataSource,
     private val applicationScope: CoroutineScope,

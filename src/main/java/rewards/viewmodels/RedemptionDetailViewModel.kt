@@ -52,9 +52,9 @@ import rewards.redemption2.ViewAction
 import java.text.NumberFormat
 import java.util.Locale
 
-internal class RedemptionDetailViewModel
+class RedemptionDetailViewModel
 @AssistedInject
-constructor(
+internal constructor(
     @Assisted
     redemptionId: String,
     zendeskArticleRepository: RemoteRangeProvider,

@@ -45,7 +45,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class RewardMerchOrderPlacedViewModel @AssistedInject constructor(
+class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
     @Assisted args: OrderConfirmationArgs,
     private val eventBus: EventBus,
     private val sharedPreferences: SharedPreferences,
