@@ -16,7 +16,7 @@ import app.fetch.list.FetchStyleOptions
 import app.fetch.list.FetchTextListItem
 import app.fetch.list.HorizontalDoubleTextListItem
 import app.fetch.list.ImageListItem
-import components.ListItem
+import app.fetch.list.ListItem
 import app.fetch.list.SpacingSize
 import app.fetch.list.TextStyle2
 import components.DividerListItem
@@ -90,7 +90,7 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
      * parsed with the yyyy-MM-dd pattern, so the string being parsed must start in that shape.
      */
     private val orderDate: Date? =
-        parser.parse(org.joda.time.format.h_2.o.e(DateTime()))
+        parser.parse(org.joda.time.format.ISODateTimeFormat.date().print(DateTime()))
 
     private val formattedOrderDate = orderDate?.let {
         formatter.format(it)
