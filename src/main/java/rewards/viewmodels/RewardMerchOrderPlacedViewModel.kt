@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus
 import androidx.navigation.NavController
 import org.joda.time.DateTime
 import com.eldatra.data.rewards.api.legacy.RedeemMerchBody
-import com.lanlevan.lanlevan.fragments.rewards.RewardsNavigationArea as RewardsLandingArea
+import com.lanlevan.lanlevan.fragments.rewards.RewardsNavigationArea
 import com.eldatra.frisbee.component.text.PointIconStyle
 import com.lanlevan.lanlevan.ColorResources
 import com.lanlevan.lanlevan.DrawableResourceIds
@@ -99,9 +99,9 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
     /**
      * Starts as null, and nothing in this class sets it.
      */
-    private val landingArea = MutableLiveData<RewardsLandingArea?>(null)
+    private val landingArea = MutableLiveData<RewardsNavigationArea?>(null)
 
-    private val landingAreaState: LiveData<RewardsLandingArea?>
+    private val landingAreaState: LiveData<RewardsNavigationArea?>
         get() = landingArea
 
     /**
