@@ -7,13 +7,13 @@ import app.zip.ZipCode
  * Success holds the loaded city list for a ZIP code plus selection flags.
  */
 sealed interface DataState {
-    data object Initial : DataState
-    data object Loading : DataState
-    data object Error : DataState
+    data object InitialState : DataState
+    data object LoadingState : DataState
+    data object ErrorState : DataState
 
-    data class Success(
+    data class SuccessState(
         val zipCode: ZipCode,
-        val hasMultipleLocations: Boolean,
+        val hasMultipleAddresses: Boolean,
         val hasManuallyConfirmedSelection: Boolean,
         val data: List<CityState>,
     ) : DataState
