@@ -89,7 +89,7 @@ internal constructor(
     private val redemptionFlow = redemptionRepository.getMerchantDetails(redemptionId).asPendingResult()
 
     // The four sources must each emit at least once before any state is built; until then uiState
-    // stays LoadingState. Sharing starts eagerly so loading begins when the view model is created,
+    // stays Loading. Sharing starts eagerly so loading begins when the view model is created,
     // not when the screen first collects.
     val uiState: StateFlow<RedemptionState> = combine(
         redemptionFlow,
