@@ -3,7 +3,7 @@ package ui.compose
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
 import lists.itemList
-import overlay.RemoveOverlayAction
+import app.hilt.RemoveComposeViewAction
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
@@ -25,7 +25,7 @@ class ComposableContentFunction(
                 val flags = updateChangedFlags(changed or 1)
                 GlowingPointsOverlay(
                     points = points as String,
-                    removeOverlay = removeOverlay as RemoveOverlayAction,
+                    removeOverlay = removeOverlay as RemoveComposeViewAction,
                     composer = composer,
                     changed = flags
                 )
