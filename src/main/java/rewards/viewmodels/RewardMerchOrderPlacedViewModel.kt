@@ -16,7 +16,7 @@ import app.fetch.list.FetchStyleOptions
 import app.fetch.list.FetchTextListItem
 import app.fetch.list.HorizontalDoubleTextListItem
 import app.fetch.list.ImageListItem
-import components.ListItem
+import app.fetch.list.ListItem
 import app.fetch.list.SpacingSize
 import app.fetch.list.TextStyle2
 import components.DividerListItem
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus
 import androidx.navigation.NavController
 import org.joda.time.DateTime
 import com.eldatra.data.rewards.api.legacy.RedeemMerchBody
-import com.lanlevan.lanlevan.fragments.rewards.RewardsNavigationArea as RewardsLandingArea
+import com.lanlevan.lanlevan.fragments.rewards.RewardsNavigationArea
 import com.eldatra.frisbee.component.text.PointIconStyle
 import com.lanlevan.lanlevan.ColorResources
 import com.lanlevan.lanlevan.DrawableResourceIds
@@ -45,7 +45,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class RewardMerchOrderPlacedViewModel @AssistedInject constructor(
+class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
     @Assisted args: OrderConfirmationArgs,
     private val eventBus: EventBus,
     private val sharedPreferences: SharedPreferences,
@@ -90,7 +90,7 @@ class RewardMerchOrderPlacedViewModel @AssistedInject constructor(
      * parsed with the yyyy-MM-dd pattern, so the string being parsed must start in that shape.
      */
     private val orderDate: Date? =
-        parser.parse(org.joda.time.format.h_2.o.e(DateTime()))
+        parser.parse(org.joda.time.format.ISODateTimeFormat.date().print(DateTime()))
 
     private val formattedOrderDate = orderDate?.let {
         formatter.format(it)
@@ -99,9 +99,9 @@ class RewardMerchOrderPlacedViewModel @AssistedInject constructor(
     /**
      * Starts as null, and nothing in this class sets it.
      */
-    private val landingArea = MutableLiveData<RewardsLandingArea?>(null)
+    private val landingArea = MutableLiveData<RewardsNavigationArea?>(null)
 
-    private val landingAreaState: LiveData<RewardsLandingArea?>
+    private val landingAreaState: LiveData<RewardsNavigationArea?>
         get() = landingArea
 
     /**
