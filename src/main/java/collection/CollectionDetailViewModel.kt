@@ -44,13 +44,13 @@ import app.collections.SortMode
 import app.flags2.CollectionDetailAltHeaderFlag
 import app.flags2.CollectionDetailCarouselKillswitch
 import offer.analytics.OfferEventFactory
-import user.UserRepository
+import userapi.UserRepository
 import util.combineAll
 import util.combineLatest
 import util.orderByIds
 
 class CollectionDetailViewModel(
-    val collectionArgs: Args,
+    val collectionArgs: CollectionArgs,
     val coroutineContextProvider: CoroutineContextProvider,
     val brandAnalytics: BrandEvents,
     val analyticsRecorder: ResultListener,
@@ -75,7 +75,7 @@ class CollectionDetailViewModel(
     RemoteConfigProvider {
 
     interface Factory {
-        fun create(args: Args): CollectionDetailViewModel
+        fun create(args: CollectionArgs): CollectionDetailViewModel
     }
 
     /**

@@ -15,7 +15,6 @@ import app.rewards.model2.MerchRedemption
 import app.rewards.model2.MerchRedemptionColoredVariant
 import app.rewards.model2.MerchRedemptionGenericVariant
 import app.rewards.model2.MerchRedemptionShirtVariant
-import app.rewards.model2.MerchRedemptionState
 import app.rewards.model2.ProcessState
 import app.rewards.model2.RedemptionState
 import app.rewards.model2.RewardItem
@@ -28,11 +27,11 @@ import app.rewards.model2.SweepstakeRedemption
  * a row whose type-specific fields are missing throws NullPointerException instead of yielding a
  * partial model.
  */
-fun RedemptionEntity.toRedemptionOrder(): RewardItem {
+internal fun RedemptionEntity.toRedemptionOrder(): RewardItem {
     return when (type) {
         // Gift card rows must carry denomination, detail image, option label, process state and
         // userAlerted. A null in any of them throws here.
-        RedemptionType.GiftCard -> {
+        RedemptionType.GIFT_CARD -> {
             GiftCardRedemption(
                 id = id,
                 redemptionDate = redemptionDate,
@@ -41,14 +40,14 @@ fun RedemptionEntity.toRedemptionOrder(): RewardItem {
                 listImage = Image(src = listImage.src, alt = listImage.alt),
                 legal = legal ?: "",
                 denomination = GiftCardDenomination(
-                    dollarAmount = denomination!!.dollarAmount,
-                    pointsCost = denomination.pointsCost,
-                    discountPoints = denomination.discountPoints,
-                    locked = denomination.locked
+                    denomination!!.dollarAmount,
+                    denomination.pointsCost,
+                    denomination.discountPoints,
+                    denomination.locked
                 ),
                 detailImage = Image(src = detailImage!!.src, alt = detailImage.alt),
                 redemptionOptionLabel = redemptionOptionLabel!!,
-                processState = when (val d = giftCardProcessStateDetails!!) {
+                giftCardProcessStateDetails = when (val d = giftCardProcessStateDetails!!) {
                     is GiftCardProcessStateEntity.Pending -> {
                         // Each gift card process state maps one-to-one onto a RedemptionState,
                         // keeping only that state's own fields.
@@ -90,7 +89,7 @@ fun RedemptionEntity.toRedemptionOrder(): RewardItem {
         // Merch rows must carry type, carousel images, cost, label, variant, tracking fields and
         // process state. An unshipped item still needs non-null tracking values here, or the
         // mapping throws.
-        RedemptionType.Merch -> {
+        RedemptionType.MERCH -> {
             MerchRedemption(
                 id = id,
                 redemptionDate = redemptionDate,
@@ -104,14 +103,14 @@ fun RedemptionEntity.toRedemptionOrder(): RewardItem {
                 label = label!!,
                 variant = when (val v = variant!!) {
                     is MerchRedemptionColoredVariantEntity -> MerchRedemptionColoredVariant(
-                        name = v.name,
-                        hex = v.hex,
-                        displayImage = v.displayImage
+                        id = v.id,
+                        colorName = v.colorName,
+                        hex = v.hex
                     )
 
-                    is MerchRedemptionGenericVariantEntity -> MerchRedemptionGenericVariant(name = v.name)
+                    is MerchRedemptionGenericVariantEntity -> MerchRedemptionGenericVariant(id = v.id)
                     is MerchRedemptionShirtVariantEntity -> MerchRedemptionShirtVariant(
-                        name = v.name,
+                        id = v.id,
                         department = v.department,
                         size = v.size
                     )
@@ -122,18 +121,18 @@ fun RedemptionEntity.toRedemptionOrder(): RewardItem {
                 merchProcessState = when (merchProcessState!!) {
                     // The when has no else branch, so adding a MerchProcessState value stops
                     // compilation until it is mapped here.
-                    MerchProcessState.Cancelled -> MerchRedemptionState.Cancelled
-                    MerchProcessState.Processing -> MerchRedemptionState.Processing
-                    MerchProcessState.InProgress -> MerchRedemptionState.InProgress
-                    MerchProcessState.Shipped -> MerchRedemptionState.Shipped
-                    MerchProcessState.Delivered -> MerchRedemptionState.Delivered
+                    MerchProcessState.Cancelled -> MerchProcessState.Cancelled
+                    MerchProcessState.Processing -> MerchProcessState.Processing
+                    MerchProcessState.InProgress -> MerchProcessState.InProgress
+                    MerchProcessState.Shipped -> MerchProcessState.Shipped
+                    MerchProcessState.Delivered -> MerchProcessState.Delivered
                 }
             )
         }
 
         // Sweepstake rows must carry an entry, but the process state may be null and stays null in
         // the result.
-        RedemptionType.Sweepstake -> {
+        RedemptionType.SWEEPSTAKE -> {
             SweepstakeRedemption(
                 id = id,
                 redemptionDate = redemptionDate,
@@ -143,11 +142,11 @@ fun RedemptionEntity.toRedemptionOrder(): RewardItem {
                 legal = legal ?: "",
                 entry = SweepstakeEntry(
                     id = entry!!.id,
-                    entryCount = entry.entryCount,
+                    quantity = entry.quantity,
                     pointsCost = entry.pointsCost,
                     discountPoints = entry.discountPoints
                 ),
-                sweepsProcessState = sweepsProcessState?.let {
+                processState = sweepsProcessState?.let {
                     // Blank description and legal text become empty strings for every type. Only
                     // the sweepstake state is kept nullable.
                     when (val p = it) {
