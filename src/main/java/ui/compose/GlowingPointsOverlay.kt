@@ -3,7 +3,7 @@ package ui.compose
 import androidx.compose.ui.Modifier
 import components.pointsChip
 import app.types.z_2
-import overlay.RemoveOverlayAction
+import app.hilt.RemoveComposeViewAction
 import testing.withTestTag
 import theme.appTheme
 import androidx.compose.runtime.Composer
@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.RectangleShape
  * Full-screen scrim that removes the overlay on back press or tap, with a bar holding the points
  * chip.
  */
-fun GlowingPointsOverlay(points: String, removeOverlay: RemoveOverlayAction, composer: Composer, changed: Int) {
+fun GlowingPointsOverlay(points: String, removeOverlay: RemoveComposeViewAction, composer: Composer, changed: Int) {
     val group = composer.startRestartGroup(-1153224365)
     // Track which arguments changed so the body can be skipped
     var dirty: Int
