@@ -67,14 +67,14 @@ class ViewModelComponentBuilder(
             LazyClassKeyMap.of(
                 mapOf<String, Any>(
                     "onboarding2.AuthLandingViewModel" to object : AuthLandingViewModel.AuthLandingViewModelFactory {
-                        override fun create(launchSource: PhoneVerificationLaunchSource): AuthLandingViewModel =
+                        override fun create(launchSource: PhoneVerificationLaunchSource?): AuthLandingViewModel =
                             createAuthLandingViewModel(launchSource)
                     },
                 ),
             )
 
         // The start screen's view model (AuthActivity's sign-up landing).
-        private fun createAuthLandingViewModel(launchSource: PhoneVerificationLaunchSource): AuthLandingViewModel {
+        private fun createAuthLandingViewModel(launchSource: PhoneVerificationLaunchSource?): AuthLandingViewModel {
             val c = singletonComponent
             return AuthLandingViewModel(
                 launchSource,
