@@ -7,7 +7,7 @@ import app.coroutines2.combineLatestEight
 import app.fetch.state.DataState
 import app.infra.CoroutineContextProvider
 import app.listeners.ResultListener
-import app.location.model.CityState
+import app.user.model.CityState
 import app.onboarding.ConnectionState2
 import app.onboarding.OnboardingLocationUiState
 import app.onboarding.VisibilityState

@@ -3,7 +3,7 @@ package account.link
 import app.collection.TitledText
 import app.fetch.state.DataState
 import com.eldatra.user.data.api.models.User
-import location.CityState
+import app.user.model.CityState
 
 /**
  * Screen state for profile editing: loading, loaded with edits in progress, or failed.

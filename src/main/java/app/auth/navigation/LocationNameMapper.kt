@@ -1,6 +1,6 @@
 package app.auth.navigation
 
-import app.navigation2.CityState
+import app.user.model.CityState
 
 internal object LocationNameMapper : (CityState) -> String {
     override fun invoke(location: CityState): String {

@@ -1,6 +1,6 @@
 package app.auth.navigation
 
-import app.navigation2.CityState
+import app.user.model.CityState
 import onboarding2.OnboardingLocationViewModel
 import app.fetch.state.DataState
 

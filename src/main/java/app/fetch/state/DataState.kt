@@ -1,6 +1,6 @@
 package app.fetch.state
 
-import app.location.CityState
+import app.user.model.CityState
 import app.zip.ZipCode
 
 /**

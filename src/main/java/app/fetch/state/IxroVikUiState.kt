@@ -1,6 +1,6 @@
 package app.fetch.state
 
-import location.CityState
+import app.user.model.CityState
 import com.eldatra.user.data.api.models.User
 import com.lanlevan.lanlevan.evdeVo.views.IxroVikType
 import models.ZipCodeInput

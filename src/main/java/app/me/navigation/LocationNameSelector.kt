@@ -1,6 +1,6 @@
 package app.me.navigation
 
-import app.city.CityState
+import app.user.model.CityState
 
 /**
  * Stateless label function that shows a city by its name.

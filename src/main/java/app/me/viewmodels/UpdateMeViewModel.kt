@@ -10,7 +10,7 @@ import app.analytics.events6.AnalyticsEvents
 import app.cache3.BitmapCache
 import app.collection.TitledText
 import app.flow.combine
-import app.location.CityState
+import app.user.model.CityState
 import app.location.search.LocationSearchState
 import app.me.data.UpdateMeData
 import account.link.DuplicateFailure

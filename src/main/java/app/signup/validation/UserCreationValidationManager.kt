@@ -1,6 +1,7 @@
 package app.signup.validation
 
 import analytics2.AnalyticsEvent
+import app.analytics.events.ProfileAnalyticsEvent
 import android.util.Patterns
 import app.infra.ErrorReporter
 import util.RegionSettings
@@ -211,9 +212,12 @@ class UserCreationValidationManager(
         birthday: String?,
         birthdayValidationState: BirthdayValidationState
     ) {
+        // The per-state names are not in the tree: the invalid outcomes reuse the profile-completion
+        // name (lead, s5); VALID has no event name anywhere, so it posts nothing (noted).
+        if (birthdayValidationState == BirthdayValidationState.VALID) return
         eventBus.post(
             AnalyticsEvent(
-                birthdayValidationState.eventName(),
+                ProfileAnalyticsEvent.NAME_BIRTHDAY_INVALID,
                 mapOf("birthday_input" to (birthday.orEmpty()))
             )
         )
