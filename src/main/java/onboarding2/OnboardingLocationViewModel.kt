@@ -8,12 +8,12 @@ import app.fetch.state.DataState
 import app.infra.CoroutineContextProvider
 import app.listeners.ResultListener
 import app.user.model.CityState
-import app.onboarding.ConnectionState2
+import app.onboarding.ConnectionState
 import app.onboarding.OnboardingLocationUiState
 import app.onboarding.VisibilityState
 import app.ui.state2.AutofillPhase
 import app.ui.util.LocationUiHost
-import app.user.data.UserRepository
+import userapi.UserRepository
 import app.user.domain.UpdateUserInfoUseCase
 import account.link.LocationSelection
 import com.eldatra.auth.data.api.configs.OnboardingLocationConsentDisabled
@@ -55,19 +55,19 @@ class OnboardingLocationViewModel(
     private val userRepository: UserRepository,
     private val updateUser: UpdateUserInfoUseCase,
     private val applicationScope: CoroutineScope,
-    private val remoteConfig: RemoteConfig
+    override val remoteConfig: RemoteConfig
 ) : ViewModel(), LocationUiHost, RemoteConfigProvider {
 
     /**
      * A flow that emits the current user's data, or `null` if there is no logged-in user.
      */
-    private val userFlow = userRepository.userFlow()
+    private val userFlow = userRepository.getUserFlow()
 
     /**
-     * Connection state, starting at [ConnectionState2.Init].
+     * Connection state, starting at [ConnectionState.Init].
      */
     private val consentState =
-        MutableStateFlow<ConnectionState2>(ConnectionState2.Init)
+        MutableStateFlow<ConnectionState>(ConnectionState.Init.INSTANCE)
 
     private val consentStateFlow = consentState.asStateFlow()
 
@@ -164,7 +164,7 @@ class OnboardingLocationViewModel(
         if (isConsentDisabledInConfig) {
             // The disabled flag takes priority, so the configured states and the selected location
             // are ignored.
-            return@combine VisibilityState.Hidden
+            return@combine VisibilityState.Hidden.INSTANCE
         }
 
         val states = try {
@@ -184,7 +184,7 @@ class OnboardingLocationViewModel(
         val shouldShow = states.any { it.equals(locationCity, ignoreCase = true) }
 
         // Visible carries the checkbox state, so the UI can show the checkbox as ticked or not.
-        if (shouldShow) VisibilityState.Visible(isChecked) else VisibilityState.Hidden
+        if (shouldShow) VisibilityState.Visible(isChecked) else VisibilityState.Hidden.INSTANCE
     }
 
     /**
@@ -263,7 +263,7 @@ class OnboardingLocationViewModel(
             isNextButtonEnabled = false,
             hasMultipleLocations = false,
             isZipCodeLoading = false,
-            consentVisibility = VisibilityState.Hidden
+            consentVisibility = VisibilityState.Hidden.INSTANCE
         )
     )
 
@@ -275,12 +275,8 @@ class OnboardingLocationViewModel(
         return coroutineContextProvider
     }
 
-    /**
-     * Exposed through RemoteConfigProvider so asFlow can read the consent config keys used above.
-     */
-    override fun getRemoteConfig(): RemoteConfig {
-        return remoteConfig
-    }
+    // Exposed through RemoteConfigProvider (the constructor's override val) so asFlow can read the
+    // consent config keys used above.
 
     companion object {
         /**
