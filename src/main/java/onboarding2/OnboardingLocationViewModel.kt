@@ -11,7 +11,7 @@ import app.user.model.CityState
 import app.onboarding.ConnectionState
 import app.onboarding.OnboardingLocationUiState
 import app.onboarding.VisibilityState
-import app.ui.state2.AutofillPhase
+import com.lanlevan.lanlevan.compose.state.ZipCodeValidityState
 import app.ui.util.LocationUiHost
 import userapi.UserRepository
 import app.user.domain.UpdateUserInfoUseCase
@@ -79,7 +79,7 @@ class OnboardingLocationViewModel(
     /**
      * Represents the current phase of validation.
      */
-    private val validationState = MutableStateFlow(AutofillPhase.Initial)
+    private val validationState = MutableStateFlow(ZipCodeValidityState.Initial)
 
     /**
      * A flag to track if the final submission/navigation process has started.
@@ -96,7 +96,7 @@ class OnboardingLocationViewModel(
         validationState // This flow provides the phase
     ) { user, selectedLocationState, phase ->
         // 1. If not valid, the location is null.
-        val location = if (phase != AutofillPhase.Valid) {
+        val location = if (phase != ZipCodeValidityState.Valid) {
             null
         } else if (selectedLocationState != null) {
             // 2. If the saved state is already set, keep that value.
@@ -198,7 +198,7 @@ class OnboardingLocationViewModel(
     ) { locationState, validationPhase, isSubmitting, consentVisibilityState ->
         val isStandardValid = locationState is DataState.SuccessState
                 && !isSubmitting
-                && validationPhase != AutofillPhase.Invalid
+                && validationPhase != ZipCodeValidityState.Invalid
 
         // If consent checkbox is visible, it must be checked
         isStandardValid && consentVisibilityState.isVisible
