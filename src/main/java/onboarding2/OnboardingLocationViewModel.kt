@@ -135,7 +135,7 @@ class OnboardingLocationViewModel(
             if (selectedLocation != null) {
                 // Suggestions are taken only from a successful zipcode lookup. Loading, initial
                 // and failed states give an empty list, while the location stays selected.
-                val allLocations = (zipcodeState as? DataState.SuccessState)?.addressInfo ?: emptyList()
+                val allLocations = (zipcodeState as? DataState.SuccessState)?.data ?: emptyList()
                 LocationSelection.Selected(
                     location = selectedLocation,
                     allAddressInfo = allLocations
