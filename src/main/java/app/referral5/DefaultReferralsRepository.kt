@@ -80,7 +80,7 @@ class DefaultReferralsRepository(
 
     override fun observeState() = inviteFriendsPageDataState
 
-    override fun observeCache() = referralProfileState
+    override fun getReferralData() = referralProfileState
 
     override suspend fun loadBitmap(referralCode: String, errorCorrectionLevel: QrCodeCorrectionLevel): Bitmap? {
         return localDataSource.getReferralQrCodeBitmap(referralCode, errorCorrectionLevel)

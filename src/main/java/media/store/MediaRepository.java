@@ -37,10 +37,10 @@ public abstract interface MediaRepository
   public abstract Object loadBitmap(@NotNull String content, @NotNull com.google.zxing.qrcode.decoder.ErrorCorrectionLevel config, @NotNull Continuation<? super Bitmap> continuation);
   
   /**
-   * observeCache and observeState return streams to collect, not values read once.
+   * getReferralData and observeState return streams to collect, not values read once.
    */
   @NotNull
-  public abstract kotlinx.coroutines.flow.Flow observeCache();
+  public abstract kotlinx.coroutines.flow.Flow<app.pendingresult.PendingStatus<referral.ReferralDataWithReferredUsers>> getReferralData();
   
   @NotNull
   public abstract kotlinx.coroutines.flow.Flow<app.pendingresult.PendingStatus<InviteFriendsPageData>> observeState();

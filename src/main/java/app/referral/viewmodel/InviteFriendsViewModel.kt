@@ -2,7 +2,7 @@ package app.referral.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.diagnostics.ShareHelper
+import app.diagnostics.ReferralShareLauncher
 import app.listeners.ResultListener
 import app.referral.domain.ReferralShareContentUseCase
 import app.referral4.ReferralShareState
@@ -13,25 +13,27 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.WhileSubscribed
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
 import media.store.MediaRepository
 import org.joda.time.format.DateTimeFormat
 import org.joda.time.format.DateTimeFormatter
-import strings.StringRepository
+import localization.LocalizationManager
+import org.joda.time.DateTimeZone
 import java.util.Locale
 import kotlin.time.Duration.Companion.seconds
 
 public class InviteFriendsViewModel @AssistedInject constructor(
     @Assisted public val entryPoint: InviteFriendsEntryPoint,
     referralsRepository: MediaRepository,
-    public val stringRepository: StringRepository,
+    public val stringRepository: LocalizationManager,
     public val analyticsRecorder: ResultListener,
     public val referralShareContent: ReferralShareContentUseCase,
-    public val shareHelper: ShareHelper,
+    public val shareHelper: ReferralShareLauncher,
 ) : ViewModel() {
-    public val timeZone: r91.g_2 = r91.g_2.g()
+    public val timeZone: DateTimeZone = DateTimeZone.getDefault()
 
     /**
      * Starts as Idled; scope exposes it read-only so outside code cannot set it.
@@ -44,7 +46,7 @@ public class InviteFriendsViewModel @AssistedInject constructor(
      * content instead of a list.
      */
     internal suspend fun loadShareContent(): ReferralState {
-        val referralShareContent = referralShareContent.getReferralShareContent()
+        val referralShareContent = referralShareContent()
         return ReferralState.Empty(referralShareContent)
     }
 

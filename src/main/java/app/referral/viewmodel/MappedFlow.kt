@@ -4,7 +4,6 @@ import app.pendingresult.PendingStatus
 import app.referral4.FriendEntry
 import app.referral4.ReferralState
 import app.resources4.StringIds
-import datetime.inTimeZone
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -42,7 +41,7 @@ class MappedFlow(
             if (referredUsers.isEmpty()) {
               viewModel.loadShareContent()
             } else {
-              val referralCode = referralData.value.toString()
+              val referralCode = referralData.totalReferralPoints.toString()
 
               val friendEntries =
                 referredUsers
@@ -52,9 +51,9 @@ class MappedFlow(
                     // localized message replaces the date.
                     val referralDateText =
                       if (enteredDate == null) {
-                        viewModel.stringRepository.getString(StringIds.referral_has_not_entered_code)
+                        viewModel.stringRepository.getStringById(StringIds.referral_has_not_entered_code)
                       } else {
-                        val enteredInstant = inTimeZone(enteredDate, viewModel.timeZone)
+                        val enteredInstant = enteredDate.withZone(viewModel.timeZone)
                         viewModel.dateFormatter?.print(enteredInstant) ?: enteredInstant.toString()
                       }
                     val userDisplayName = referredUser.userDisplayName
@@ -64,8 +63,8 @@ class MappedFlow(
                     if (referredUser.displayNudgeButton) {
                       FriendEntry.Pending(
                         NudgeAction(viewModel, 2),
-                        date = referralDateText,
-                        userDisplayName = userDisplayName,
+                        enteredDate = referralDateText,
+                        name = userDisplayName,
                       )
                     } else {
                       val completedDate = referredUser.completedDate
@@ -73,24 +72,24 @@ class MappedFlow(
                       // entered date.
                       if (completedDate == null) {
                         FriendEntry.Unknown(
-                          date = referralDateText,
-                          userDisplayName = userDisplayName,
+                          enteredDate = referralDateText,
+                          name = userDisplayName,
                         )
                       } else {
-                        val completedInstant = inTimeZone(completedDate, viewModel.timeZone)
+                        val completedInstant = completedDate.withZone(viewModel.timeZone)
                         val completedDateText =
                           viewModel.dateFormatter?.print(completedInstant)
                             ?: completedInstant.toString()
                         FriendEntry.PointsEarned(
-                          points =
+                          pointsEarnedText =
                             String.format(
-                              viewModel.stringRepository.getString(StringIds.point_icon_string_fmt),
+                              viewModel.stringRepository.getStringById(StringIds.point_icon_string_fmt),
                               NumberFormat.getNumberInstance(Locale.US)
                                 .format(referredUser.advocatePoints)
                             ),
                           enteredDate = referralDateText,
-                          completedDate = completedDateText,
-                          userDisplayName = userDisplayName,
+                          scanDateString = completedDateText,
+                          name = userDisplayName,
                         )
                       }
                     }
