@@ -3,7 +3,7 @@ package app.referral4
 /**
  * Every row exposes the same three strings so the list renders them uniformly.
  */
-internal sealed interface FriendEntry {
+sealed interface FriendEntry {
 
     val enteredDate: String
     val name: String

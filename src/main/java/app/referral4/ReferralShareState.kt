@@ -5,7 +5,7 @@ import android.content.Intent
 /**
  * What the share sheet or nudge dialog shows; Idled means nothing pending.
  */
-internal sealed interface ReferralShareState {
+sealed interface ReferralShareState {
 
     data object Idled : ReferralShareState
 

@@ -3,7 +3,7 @@ package app.referral4
 import app.referral3.ReferralShareContent
 import kotlinx.collections.immutable.ImmutableList
 
-internal sealed interface ReferralState {
+sealed interface ReferralState {
     data object Loading : ReferralState
     /**
      * Null share content means no referrals and nothing to share.
