@@ -1,5 +1,6 @@
 package app.profile.completion
 
+import clubs.signup.ClubsSignupViewModel
 import kotlinx.coroutines.flow.update
 import kotlin.jvm.internal.Lambda
 
@@ -18,6 +19,6 @@ class PreferenceSaveLambda(
         // key overwrites its earlier value.
         val key = first as String
         val checked = second as Boolean
-        (target as ClubsSignupViewModel).preferences.state.update { it + (key to checked) }
+        (target as ClubsSignupViewModel).clubsSignupPromptStateManager.promptStates.update { it + (key to checked) }
     }
 }
