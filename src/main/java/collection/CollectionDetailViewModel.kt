@@ -6,27 +6,34 @@ import androidx.lifecycle.viewModelScope
 import app.brand.impression.BrandEvents
 import app.collection.OfferCollection
 import com.lanlevan.lanlevan.core.remoteconfig.defs.ints.CarouselAutoSlideTimer
-import config.configFlow
 import app.diagnostics.AnimationScaleChecker
-import discover.DiscoverRepository
+import app.discover.api.DiscoverRepository
 import app.infra.CoroutineContextProvider
 import app.websocket.events2.FlagsProvider
-import flags.flagFlow
+import app.collections.CarouselData
+import app.collections.CollectionBrand
+import app.collections.CollectionOffer
+import app.coroutines2.combineLatestSeven
+import app.flow.state.OfferImpression
+import app.offers.detail.OfferReactionState
+import app.resources4.StringIds
+import app.websocket.events2.accessFlow
 import impressions.ImpressionSource
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import app.reaction.ReactionLikeUpdater
-import listeners.OfferItemListeners
 import localization.LocalizationManager
 import app.discover.ui.OfferListItemState
-import offers.OfferRepository
+import app.offers.sync.OfferRepository
 import app.websocket.events2.FeatureFlags
 import semaphores.PromptSemaphoreProvider
 import semaphores.SemaphoreRepository
@@ -39,15 +46,11 @@ import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigProvider
 import app.collections.CollectionState
 import app.collections.OfferData
-import screen.OfferItem
 import app.collections.SortMode
 import app.flags2.CollectionDetailAltHeaderFlag
 import app.flags2.CollectionDetailCarouselKillswitch
 import offer.analytics.OfferEventFactory
 import userapi.UserRepository
-import util.combineAll
-import util.combineLatest
-import util.orderByIds
 
 class CollectionDetailViewModel(
     val collectionArgs: CollectionArgs,
@@ -96,81 +99,124 @@ class CollectionDetailViewModel(
             }
     }
 
-    val offersState = MutableStateFlow<List<OfferListItemState>>(emptyList())
-    val sortOrderState = MutableStateFlow<SortMode>(SortMode.ForYou())
-    val loadingState = MutableStateFlow(false)
+    internal val offersState = MutableStateFlow<List<OfferListItemState>>(emptyList())
 
-    /**
-     * Recomputed when any of the four inputs changes; sorting and item building run on the default
-     * context rather than the collector's.
-     */
-    val combinedState: Flow<OfferData> = combineLatest(
+    /** The sort sheet (SortModeSelectedHandler) writes the chosen mode here. */
+    val _sortOrder = MutableStateFlow<SortMode>(SortMode.ForYou())
+
+    /** Liked-only filter; forced off when it would leave nothing ($offerDataFlow$1). */
+    val filterEnabledFlow = MutableStateFlow(false)
+
+    /** $offerDataFlow$1 (OfferDataFlowContinuation): counts, optional liked filter, sort, items. */
+    val offerDataFlow: Flow<OfferData> = combine(
         collectionFlow,
         offersState,
-        sortOrderState,
-        loadingState,
-    ) { collection, offers, sortMode, isLoading ->
+        _sortOrder,
+        filterEnabledFlow,
+    ) { collection, offers, sortMode, isFiltered ->
+        val likedCount = likedItems(offers).size
+        val shown = if (isFiltered && likedCount > 0) {
+            likedItems(offers)
+        } else {
+            filterEnabledFlow.value = false
+            offers
+        }
         OfferData(
-            collection,
-            sortOffers(offers, sortMode).map { buildOfferItem(it, collectionArgs.collectionIdFromDeepLinkArg) },
+            offers.size,
+            likedCount,
+            isFiltered,
+            sortOffers(shown, sortMode).map { createOfferItemState(it, collection?.id) },
             sortMode,
-            isLoading,
         )
-    }.flowOn(coroutineContextProvider.defaultContext())
+    }
+
+    /** The collection's brands as the screen's brand rows. */
+    val brandsFlow: Flow<List<CollectionBrand>> = collectionFlow.map { collection ->
+        collection?.brands.orEmpty().map { brand ->
+            // GUESS: the brand analytics of the current version are not among the pieces; the
+            // placeholder's analytics are reused with the brand as key.
+            CollectionBrand(brand, CollectionBrand.Placeholder.analytics.copy(analyticsKey = brand))
+        }
+    }
 
     /**
-     * Offer repository emissions are ignored in the transform but still trigger a rebuild of the
-     * state.
+     * $state$1 (CollectionStateContinuation): seven inputs -> Error (no collection) or Success.
      */
-    val uiState = combineAll(
+    val collectionState: StateFlow<CollectionState> = combineLatestSeven(
         collectionFlow,
-        collectionFlow.filterNotNull()
-            .map { collection -> collection.offers.orEmpty() }
-            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList()),
-        combinedState,
-        offerRepository.observeOffers(),
-        flagFlow(CollectionDetailCarouselKillswitch),
-        configFlow(CarouselAutoSlideTimer),
-        flagFlow(CollectionDetailAltHeaderFlag),
-    ) { collection, collectionOffers, offerData, _, carouselKillswitch, autoSlideTimer, altHeader ->
+        brandsFlow,
+        offerDataFlow,
+        offersState.map { likedItems(it).size },
+        CollectionDetailCarouselKillswitch.INSTANCE.accessFlow(),
+        flow { emit(remoteConfig.awaitInt(CarouselAutoSlideTimer)) },
+        CollectionDetailAltHeaderFlag.INSTANCE.accessFlow(),
+    ) { collection, brands, offerData, likedCount, carouselKillswitch, autoSlideSeconds, altHeader ->
         if (collection == null) {
-            // A null collection, including a missing id, is reported as Loading and never as an
-            // error.
-            CollectionState.Loading
+            CollectionState.Error(collectionArgs.collectionId.orEmpty())
         } else {
-            CollectionState.Loaded(collection, collectionOffers, offerData, carouselKillswitch, autoSlideTimer, altHeader)
+            CollectionState.Success(
+                collectionId = collection.id,
+                title = collection.name ?: "",
+                subheading = collection.subheading,
+                collectionPriority = collection.priority,
+                bannerImageUrl = collection.bannerImage?.url ?: "",
+                romanceText = collection.romanceText,
+                brands = brands,
+                offerData = offerData,
+                offerReactionState = OfferReactionState.Success(likedCount),
+                carouselData = CarouselData(!carouselKillswitch, autoSlideSeconds.seconds, collection.carousels),
+                shareCollectionModalText = referralCodeSubstitutionUseCase
+                    .getString(StringIds.collection_share_modal_text)
+                    .replace("[COLLECTION_ID]", collection.id),
+                altHeaderEnabled = altHeader,
+            )
         }
-    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), CollectionState.Loading)
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), CollectionState.Initial)
+
+    /** The older screens (collection/ui) read the same state as uiState. */
+    val uiState: StateFlow<CollectionState> get() = collectionState
+
+    /** Label of a sort option in the sort sheet. */
+    fun optionAsString(sortMode: SortMode): String = localizationManager.getStringById(sortMode.sortModeText)
 
     /**
      * Items with no reaction are excluded, as are those whose reaction is not marked reacted.
      */
-    fun likedItems(list: List<OfferListItemState>): List<OfferListItemState> =
+    internal fun likedItems(list: List<OfferListItemState>): List<OfferListItemState> =
         list.filter { state ->
             val reaction = state.reaction
             reaction != null && reaction.reacted
         }
 
-    fun sortOffers(list: List<OfferListItemState>, sortMode: SortMode): List<OfferListItemState> =
+    /** Sort orders as the decompiled comparators (OfferAmount/OfferExpiry/OfferPriority, OfferSortComparator). */
+    internal fun sortOffers(list: List<OfferListItemState>, sortMode: SortMode): List<OfferListItemState> =
         when (sortMode) {
-            is SortMode.ForYou -> orderByIds(list, savedOfferIds.toList(), OfferIdSelector, OfferSortComparator(0))
-            is SortMode.MostPoints -> list.sortedWith(
-                compareByDescending<OfferListItemState> { it.offer.points }.thenBy { it.offer.rank }
-            )
-            is SortMode.EndingSoon -> list.sortedBy { it.offer.endTime }
-            is SortMode.Newest -> list.sortedWith(
-                compareByDescending<OfferListItemState> { it.offer.startTime }.thenBy { it.offer.rank }
-            )
+            is SortMode.ForYou -> {
+                val pinned = savedOfferIds.toList()
+                list.sortedWith(
+                    compareBy<OfferListItemState> { state ->
+                        pinned.indexOf(OfferIdSelector(state)).let { if (it < 0) Int.MAX_VALUE else it }
+                    }.then(OfferSortComparator(0))
+                )
+            }
+            is SortMode.HighLow -> list.sortedByDescending { it.offer.pointsEarned }
+            is SortMode.ExpiringFirst -> list.sortedByDescending { it.offer.expirationRank }
+            is SortMode.MostRecent -> list.sortedWith(compareByDescending<OfferListItemState> { it.offer.startDay })
         }
 
-    fun buildOfferItem(state: OfferListItemState, collectionId: String): OfferItem =
-        OfferItem(
+    /** Pairs an offer's list state with the collection's impression tracking. */
+    internal fun createOfferItemState(state: OfferListItemState, collectionId: String?): CollectionOffer =
+        CollectionOffer(
             state,
-            OfferItemListeners(
-                { offer -> offerAnalytics.trackOfferClick(offer, collectionId) },
-                { offer -> offerAnalytics.trackOfferImpression(offer, collectionId) },
-                { offer -> brandAnalytics.trackBrandClick(offer, collectionId) },
-                ImpressionSource.COLLECTIONS,
+            OfferImpression(
+                impressionKey = { index, offer, _, _, _ -> "${collectionId}_${offer.id}_$index" },
+                impressionEvent = { index, offer, source, sort ->
+                    offerAnalytics.createOfferImpression(offer, sort, false, index, source)
+                },
+                impressionClickEvent = { index, offer, source, sort ->
+                    offerAnalytics.createOfferTapped(index, offer, sort, impressionSource = source)
+                },
+                impressionSource = ImpressionSource.COLLECTIONS,
             ),
         )
 }

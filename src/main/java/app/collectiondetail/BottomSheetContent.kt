@@ -11,7 +11,7 @@ import app.navigation4.SelectionBottomSheet
 import app.navigation4.SelectionBottomSheetProperties
 import app.selectionsheet.SelectionType
 import collection.CollectionArgs
-import collection.state.CollectionOfferSortMode
+import app.collections.SortMode as CollectionOfferSortMode
 import app.collections.CollectionState
 import app.resources4.StringIds
 import ui.strings.LocaleStrings
@@ -44,10 +44,10 @@ internal class BottomSheetContent(
                     title = LocaleStrings.quantityStringResource(StringIds.collection_sort_bottom_sheet_title),
                     headerPadding = headerPadding,
                     optionsList = listOf(
-                        CollectionOfferSortMode.ForYou(0),
-                        CollectionOfferSortMode.MostRecent(0),
-                        CollectionOfferSortMode.HighLow(0),
-                        CollectionOfferSortMode.ExpiringFirst(0),
+                        CollectionOfferSortMode.ForYou(),
+                        CollectionOfferSortMode.MostRecent(),
+                        CollectionOfferSortMode.HighLow(),
+                        CollectionOfferSortMode.ExpiringFirst(),
                     ),
                     optionTextStyle = LocalAppTheme.current.textStyles.body,
                     properties =
@@ -57,7 +57,7 @@ internal class BottomSheetContent(
                             includeDivider = true,
                             optionsWeightValue = 100L,
                         ),
-                    defaultSelection = uiData.offerData.sortMode,
+                    defaultSelection = uiData.offerData.selectedSortMode,
                     sidePadding = sidePadding,
                     onOptionSelected = SortModeSelectedHandler(viewModel, uiData),
                     onDismissRequest = NavigateUpFunction(navController),

@@ -2,7 +2,7 @@ package app.collectiondetail
 
 import app.analytics.events2.OfferSortPillTappedEvent
 import collection.CollectionDetailViewModel
-import collection.state.CollectionOfferSortMode
+import app.collections.SortMode as CollectionOfferSortMode
 import app.collections.CollectionState
 import kotlinx.coroutines.flow.update
 

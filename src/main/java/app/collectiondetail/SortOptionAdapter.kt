@@ -1,7 +1,7 @@
 package app.collectiondetail
 
 import collection.CollectionDetailViewModel
-import collection.state.CollectionOfferSortMode
+import app.collections.SortMode as CollectionOfferSortMode
 import discover.viewmodels.DiscoverViewModel
 import newdiscover.models.OfferSectionNavigationArg
 
