@@ -166,7 +166,7 @@ class CollectionDetailViewModel(
                 offerReactionState = OfferReactionState.Success(likedCount),
                 carouselData = CarouselData(!carouselKillswitch, autoSlideSeconds.seconds, collection.carousels),
                 shareCollectionModalText = referralCodeSubstitutionUseCase
-                    .getString(StringIds.collection_share_modal_text)
+                    .substitute(StringIds.collection_share_modal_text)
                     .replace("[COLLECTION_ID]", collection.id),
                 altHeaderEnabled = altHeader,
             )
@@ -184,8 +184,8 @@ class CollectionDetailViewModel(
      */
     internal fun likedItems(list: List<OfferListItemState>): List<OfferListItemState> =
         list.filter { state ->
-            val reaction = state.reaction
-            reaction != null && reaction.reacted
+            val reaction = state.offerReaction
+            reaction != null && reaction.userReacted
         }
 
     /** Sort orders as the decompiled comparators (OfferAmount/OfferExpiry/OfferPriority, OfferSortComparator). */

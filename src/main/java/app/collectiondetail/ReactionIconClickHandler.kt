@@ -1,6 +1,7 @@
 package app.collectiondetail
 
 import collection.CollectionDetailViewModel
+import collection.onReactionIconClick
 import app.offer.reaction.OfferReactionData
 
 /**

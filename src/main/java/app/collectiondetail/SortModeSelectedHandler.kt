@@ -20,11 +20,11 @@ internal class SortModeSelectedHandler(
             // The event is logged inside the update lambda, which may rerun if another writer
             // changes the value concurrently, so it can be logged more than once.
             _sortOrder.update { currentSort: CollectionOfferSortMode ->
-                analyticsRecorder.logEvent(
+                analyticsRecorder.onFinished(
                     OfferSortPillTappedEvent(
                         collectionId = collectionId,
-                        fromSortType = currentSort.analyticsValue,
-                        toSortType = selectedSortKey.analyticsValue,
+                        sortOrderFrom = currentSort.analyticsValue,
+                        sortOrderTo = selectedSortKey.analyticsValue,
                     ),
                 )
                 // Picking the already active mode still logs an event with equal from and to
