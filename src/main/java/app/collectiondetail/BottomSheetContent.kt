@@ -9,13 +9,13 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import app.navigation4.SelectionBottomSheet
 import app.navigation4.SelectionBottomSheetProperties
-import app.selectionsheet.SelectionType
+import app.navigation4.OfferTabViewModel
+import androidx.compose.ui.res.stringResource
 import collection.CollectionArgs
 import app.collections.SortMode as CollectionOfferSortMode
 import app.collections.CollectionState
 import app.resources4.StringIds
-import ui.strings.LocaleStrings
-import theme.LocalAppTheme
+import app.theme.LocalAppTypography
 
 /**
  * Content of the sort bottom sheet, shown only once the collection has loaded.
@@ -41,27 +41,23 @@ internal class BottomSheetContent(
                 // The option list is fixed; adding a sort mode means adding it here as well as to
                 // the label mapping.
                 SelectionBottomSheet(
-                    title = LocaleStrings.quantityStringResource(StringIds.collection_sort_bottom_sheet_title),
-                    headerPadding = headerPadding,
-                    optionsList = listOf(
+                    optionTitleText = stringResource(StringIds.collection_sort_bottom_sheet_title),
+                    optionsList = listOf<CollectionOfferSortMode>(
                         CollectionOfferSortMode.ForYou(),
                         CollectionOfferSortMode.MostRecent(),
                         CollectionOfferSortMode.HighLow(),
                         CollectionOfferSortMode.ExpiringFirst(),
                     ),
-                    optionTextStyle = LocalAppTheme.current.textStyles.body,
+                    textStyle = LocalAppTypography.current.body.medium,
                     properties =
                         SelectionBottomSheetProperties(
-                            horizontalArrangement = Arrangement.Start,
-                            selectionType = SelectionType.Radio,
-                            includeDivider = true,
-                            optionsWeightValue = 100L,
+                            optionItemHorizontalArrangement = Arrangement.Start,
+                            selectionBottomSheetType = OfferTabViewModel.Radio,
                         ),
-                    defaultSelection = uiData.offerData.selectedSortMode,
-                    sidePadding = sidePadding,
-                    onOptionSelected = SortModeSelectedHandler(viewModel, uiData),
-                    onDismissRequest = NavigateUpFunction(navController),
-                    optionAsString = SortOptionAdapter(viewModel),
+                    selectedOption = uiData.offerData.selectedSortMode,
+                    onItemSelected = SortModeSelectedHandler(viewModel, uiData),
+                    onClose = NavigateUpFunction(navController),
+                    labelFunction = SortOptionAdapter(viewModel),
                 )
             }
 
