@@ -3,14 +3,14 @@ package collection
 import app.collection.OfferCollection
 import kotlinx.coroutines.withContext
 import app.discover.ui.OfferListItemState
-import util.mapParallel
+import app.offers4.OfferPresenter
 
 suspend fun CollectionDetailViewModel.loadCollectionOffers(collection: OfferCollection?) {
     // Cleared first so ids from a previous collection never linger, including when the new one is
     // null.
     savedOfferIds.apply {
         clear()
-        addAll(collection?.offerIds ?: emptyList())
+        addAll(collection?.pinnedOffers ?: emptyList())
     }
 
     val state = offersState
@@ -20,11 +20,10 @@ suspend fun CollectionDetailViewModel.loadCollectionOffers(collection: OfferColl
         return
     }
 
-    // Each offer's reaction is built in parallel off the main context; the input order is assumed
-    // to be kept by mapParallel.
+    // Each offer is presented off the main context ($transformOffers$2: OfferPresenter.present(false)).
     state.value = withContext(coroutineContextProvider.defaultContext()) {
-        offers.mapParallel { offer ->
-            OfferListItemState(offer, buildOfferReactionUseCase.build(offer))
+        offers.map { offer ->
+            OfferPresenter(offer = offer, localizationManager = localizationManager).toUiModel(false)
         }
-    } ?: emptyList()
+    }
 }

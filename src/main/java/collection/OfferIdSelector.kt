@@ -5,7 +5,7 @@ import app.discover.ui.OfferListItemState
 /**
  * Supplies the id that orderByIds matches against the saved offer ids.
  */
-object OfferIdSelector : (OfferListItemState) -> String {
+internal object OfferIdSelector : (OfferListItemState) -> String {
     override fun invoke(state: OfferListItemState): String {
         return state.offer.id
     }

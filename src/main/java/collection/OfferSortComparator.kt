@@ -2,7 +2,7 @@ package collection
 
 import app.discover.ui.OfferListItemState
 import app.rewardlist.RewardListItemState
-import util.stripAccents
+import app.coroutines2.stripAccents
 import java.util.Comparator
 import java.util.Locale
 

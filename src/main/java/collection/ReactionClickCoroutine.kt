@@ -17,29 +17,29 @@ fun CollectionDetailViewModel.onReactionIconClick(reactionData: OfferReactionDat
 
     // Only a StatusState result counts as success; any other result restores the reaction held
     // before the click.
-    when (offerRepository.updateOfferState(
-        userOfferId = updatedData.userOfferId,
-        userId = userRepository.userId(),
-        reactionState = updatedData.reacted
+    when (offerRepository.deleteOfferReaction(
+        updatedData.activityId,
+        userRepository.getUserId(),
+        updatedData.userReacted
     )) {
-        is DataState.StatusState -> {
+        is DataState.StatusState<*> -> {
             // The local copy is saved only after the server accepts the change.
             updateLocalOfferReactionUseCase.saveReaction(updatedData)
 
             val offer = reactionData.offer
-            val clubName = offer.clubLevels?.firstOrNull()
             // Reports whether the offer belongs to the current collection's id list, not whether
             // it was liked.
             val isSaved = savedOfferIds.contains(reactionData.offer.id)
 
             sendOfferReactionAnalyticsEventUseCase.sendReactionEvent(
                 offer = offer,
-                reactedOffer = updatedData,
-                eventSource = reactionData.impressionSource,
-                offerIndex = reactionData.index,
-                clubLevel = clubName,
-                userSortingPreference = reactionData.sortModeAnalyticsValue,
-                isOfferSaved = isSaved
+                reaction = updatedData,
+                impressionSource = reactionData.impressionSource,
+                selectedTab = reactionData.selectedTab,
+                index = reactionData.index,
+                sortModeValue = reactionData.sortModeAnalyticsValue,
+                sortModeAnalyticsValue = reactionData.sortModeAnalyticsValue,
+                pinned = isSaved
             )
         }
 
