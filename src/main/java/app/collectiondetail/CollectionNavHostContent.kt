@@ -46,9 +46,9 @@ internal class CollectionNavHostContent(
                 onBrandClick = onBrandClick,
                 onOfferClick = onOfferClick,
                 onReactionAvatarClick = onReactionAvatarClick,
-                onSortClick = onSortClick,
+                onSortChipClick = onSortClick,
                 onClickTorraRixItem = onClickTorraRixItem,
-                onBackClick = onBackPress,
+                onBackPress = onBackPress,
             )
         } else {
             // Built fresh on each recomposition because it captures the view model obtained above.
@@ -61,7 +61,7 @@ internal class CollectionNavHostContent(
                 onReactionAvatarClick = onReactionAvatarClick,
                 onClickTorraRixItem = onClickTorraRixItem,
                 onOfferReactionClick = onOfferReactionClick,
-                onBackClick = onBackPress,
+                onBackPress = onBackPress,
             )
         }
     }
