@@ -8,7 +8,7 @@ import com.eldatra.data.offers.impl.local.entities.OfferReactionUserEntity
 
 object OfferListReactionUpdater {
 
-    fun applyReaction(
+    internal fun applyReaction(
         offersListItemState: List<OfferListItemState>,
         reaction: FeedRow.ReactionRow,
         isForYouPage: Boolean,
@@ -28,13 +28,13 @@ object OfferListReactionUpdater {
             reactions = mapOf(
                 "LIKE" to OfferReactionDataEntity(
                     count = reaction.reactionCount,
-                    reacted = reaction.userReacted,
+                    activeForUser = reaction.userReacted,
                 ),
             ),
             users = reaction.userIdToReactionImageUrls.map {
                 OfferReactionUserEntity(
                     userId = it.key,
-                    avatarUrl = it.value,
+                    avatarURL = it.value,
                 )
             },
         )
@@ -42,12 +42,11 @@ object OfferListReactionUpdater {
         // Works on a copy, so the caller's list is never mutated. Only the item at the index is
         // replaced.
         return offersListItemState.toMutableList().apply {
-            val updatedOffer = targetOffer.copyWithOverrides(reaction = updatedReactionEntity)
+            val updatedOffer = targetOffer.copy(reactions = updatedReactionEntity)
             val updatedOfferListItemState =
                 targetItemState.copy(
                     offer = updatedOffer,
-                    updateOfferReactionState = reaction,
-                    refreshOfferReactionToken = isForYouPage,
+                    offerReaction = reaction,
                 )
             set(index, updatedOfferListItemState)
         }
