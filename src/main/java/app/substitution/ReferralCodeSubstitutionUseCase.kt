@@ -1,7 +1,6 @@
 package app.substitution
 
 import localization.LocalizationManager
-import localizationkeys.stringForKey
 import app.sqlerror.KeyValueStore
 
 /**
@@ -17,7 +16,7 @@ class ReferralCodeSubstitutionUseCase(
      * this instance.
      */
     private val defaultReferralCode: String by lazy {
-        stringForKey(fetchLocalizationManager, "referral_code_placeholder", "key", "referral_code_placeholder")
+        fetchLocalizationManager.getString("referral_code_placeholder")
     }
 
     fun substitute(userMessage: Int): String {
