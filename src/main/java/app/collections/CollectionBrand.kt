@@ -8,7 +8,7 @@ data class CollectionBrand(
 ) {
     companion object {
         val Placeholder = CollectionBrand(
-            brand = RawPartnerBrand("brand_index", null, null, null, null, false, false, null, null, null),
+            brand = RawPartnerBrand("brand_index", null, null, null, null, false, false, null, null, null, pointsPerDollar = null, boost = null),
             analytics = CollectionDataAnalytics(
                 analyticsKey = "brandKey",
                 impressionEvent = CollectionAnalyticsDefaults.impressionEvent,
