@@ -1,17 +1,12 @@
 package collection.ui
 
+import ads.model.Media
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import collection.CollectionDetailViewModel
 import app.collectiondetail.ReactionIconClickHandler
 import collection.brands.CollectionScreen
-import com.lanlevan.lanlevan.collection.views.fragments.BrandDetailsNavigation
-import com.lanlevan.lanlevan.collection.views.fragments.CarouselNavigation
-import com.lanlevan.lanlevan.collection.views.fragments.ComposeViewDisposer
-import com.lanlevan.lanlevan.collection.views.fragments.DiscoverNavigation
-import com.lanlevan.lanlevan.collection.views.fragments.OfferDetailsNavigation
-import com.lanlevan.lanlevan.collection.views.fragments.ReactionListNavigation
 
 /**
  * Thin adapter that reads view model state and hands every callback unchanged to the shared
@@ -20,13 +15,13 @@ import com.lanlevan.lanlevan.collection.views.fragments.ReactionListNavigation
 @Composable
 internal fun BrandCollectionScreen(
   viewModel: CollectionDetailViewModel,
-  onBrandClick: BrandDetailsNavigation,
-  onOfferClick: OfferDetailsNavigation,
+  onBrandClick: (String) -> Unit,
+  onOfferClick: (String) -> Unit,
   onReactionIconClick: ReactionIconClickHandler,
-  onReactionAvatarClick: ReactionListNavigation,
-  onClickTorraRixItem: CarouselNavigation,
-  onOfferReactionClick: DiscoverNavigation,
-  onBackPress: ComposeViewDisposer,
+  onReactionAvatarClick: (String, Int) -> Unit,
+  onClickTorraRixItem: (String, Media) -> Unit,
+  onOfferReactionClick: () -> Unit,
+  onBackPress: () -> Unit,
 ) {
   // Collection stops while the lifecycle is below the started state, so the screen shows the last
   // value until it resumes.

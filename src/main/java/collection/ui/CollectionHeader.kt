@@ -1,28 +1,23 @@
 package collection.ui
 
+import ads.model.Media
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import phoneverification.ui.ToggleActionReference
 import collection.CollectionDetailViewModel
-import com.lanlevan.lanlevan.collection.views.fragments.BrandDetailsNavigation
-import com.lanlevan.lanlevan.collection.views.fragments.CarouselNavigation
-import com.lanlevan.lanlevan.collection.views.fragments.ComposeViewDisposer
-import com.lanlevan.lanlevan.collection.views.fragments.OfferDetailsNavigation
-import com.lanlevan.lanlevan.collection.views.fragments.ReactionListNavigation
 import app.collectiondetail.ReactionIconClickHandler
-import app.collectiondetail.SortChipClickHandler
 
 @Composable
 internal fun CollectionHeader(
   viewModel: CollectionDetailViewModel,
-  onBrandClick: BrandDetailsNavigation,
-  onOfferClick: OfferDetailsNavigation,
-  onReactionAvatarClick: ReactionListNavigation,
-  onSortChipClick: SortChipClickHandler,
-  onClickTorraRixItem: CarouselNavigation,
-  onBackPress: ComposeViewDisposer,
+  onBrandClick: (String) -> Unit,
+  onOfferClick: (String) -> Unit,
+  onReactionAvatarClick: (String, Int) -> Unit,
+  onSortChipClick: () -> Unit,
+  onClickTorraRixItem: (String, Media) -> Unit,
+  onBackPress: () -> Unit,
 ) {
   // The context is captured so the share handler can start the chooser activity.
   val context = LocalContext.current
