@@ -18,7 +18,6 @@ import com.lanlevan.lanlevan.R
 import com.lanlevan.lanlevan.fetchlib.views.viewpager.ListenableViewPager
 import com.google.android.material.tabs.TabLayout
 import app.databinding.TabPagerBinding
-import evdevo.usecases.IxroVikEligibilityFlow
 import app.diagnostics.AppUiHelper
 import app.ui.util.registerIfAbsent
 import app.ui.util.unregisterIfPresent
@@ -136,8 +135,8 @@ class SocialHubFragment : SocialHubFragmentBase<SocialHubViewModel>() {
         tabLayout.addOnTabSelectedListener(TabSelectionListener(this))
 
         val hubViewModel = viewModel
-        val eligibilityFlow = hubViewModel.ixroVikEligibilityUseCase.repository.eligibilityFlow()
-        IxroVikEligibilityFlow(eligibilityFlow).distinctUntilChanged().asLiveData()
+        val eligibilityFlow = hubViewModel.ixroVikEligibilityUseCase
+        eligibilityFlow.distinctUntilChanged().asLiveData()
             .switchMap(SwitchMapFunction(hubViewModel, 1))
             .observe(
                 viewLifecycleOwner,
