@@ -6,9 +6,6 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 import androidx.work.Configuration;
-import appcontext.ContextHolder;
-import app.dailyreward.db.ComposeWriter;
-import app.dailyreward.db.MutableHolder;
 import androidx.media3.common.util.ListenerSet;
 
 public final class ParcelListHelper implements ListenerSet.Event {
@@ -29,15 +26,6 @@ public final class ParcelListHelper implements ListenerSet.Event {
     public static Configuration wrap(Configuration.Builder builder, Configuration.Builder target) {
         builder.getClass();
         return new Configuration(target);
-    }
-
-    /**
-     * The new holder is stored in the writer before being returned to the caller.
-     */
-    public static MutableHolder createAndSubscribe(ContextHolder observer, ComposeWriter holder) {
-        MutableHolder created = new MutableHolder(observer);
-        holder.storeValue(created);
-        return created;
     }
 
     @Override
