@@ -103,7 +103,7 @@ class PlayFragment : ScreenFragment() {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             val mainActivity = (activity ?: return@launch)
             val overlay = mainActivity
-                .findViewById<FrameLayout>(R.id.main_overlay)
+                .requireViewById<FrameLayout>(R.id.main_overlay)
             val composeOverlayView = ComposeView(mainActivity).apply {
                 setContent {
                     val pointsChipViewModel =
