@@ -1,7 +1,7 @@
 package app.friends.ui
 
 import com.eldatra.data.social.api.models.Relationship
-import social.FriendConnectionAction
+import app.social.ConnectionAction as FriendConnectionAction
 import zenvidex.SweepsResultsViewModel
 
 /**
