@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.onEach
 import app.fetch.list.ListItem
 import app.resources4.StringIds
 import app.diagnostics.ReferralShareLauncher
-import searchflow.queryTextChanges
+import app.ui.util.flowOnTextChange as queryTextChanges
 import app.social.viewmodels.SyncContactsViewModel
 
 class SyncContactsFragment: SyncContactsFragmentBase(
