@@ -55,10 +55,10 @@ class SyncContactsFragment: SyncContactsFragmentBase(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        p(R.menu.sync_contacts_search_menu)
+        setToolbarMenu(R.menu.sync_contacts_search_menu)
         setHasOptionsMenu(true)
 
-        val searchItem = n(R.id.search_contacts)
+        val searchItem = findMenuItem(R.id.search_contacts)
         searchView = searchItem?.actionView as SearchView
         searchItem!!.title = viewModel.localizationManager.getStringById(StringIds.social_find_friends)
         searchView?.queryHint = viewModel.localizationManager.getStringById(StringIds.social_find_friends)
