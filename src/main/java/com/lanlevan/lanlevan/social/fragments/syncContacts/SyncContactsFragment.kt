@@ -42,7 +42,7 @@ class SyncContactsFragment: SyncContactsFragmentBase(
 
     private val viewModel by viewModels<SyncContactsViewModel>()
 
-    override val viewModelInstance: ViewModel
+    override val state: ViewModel
         get() = viewModel
 
     private var searchView: SearchView? = null
