@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.onEach
 import app.fetch.list.ListItem
 import app.resources4.StringIds
 import app.diagnostics.ReferralShareLauncher
-import searchflow.queryTextChanges
+import app.ui.util.flowOnTextChange as queryTextChanges
 import app.social.viewmodels.SyncContactsViewModel
 
 class SyncContactsFragment: SyncContactsFragmentBase(
@@ -42,7 +42,7 @@ class SyncContactsFragment: SyncContactsFragmentBase(
 
     private val viewModel by viewModels<SyncContactsViewModel>()
 
-    override val viewModelInstance: ViewModel
+    override val state: ViewModel
         get() = viewModel
 
     private var searchView: SearchView? = null
@@ -55,10 +55,10 @@ class SyncContactsFragment: SyncContactsFragmentBase(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        p(R.menu.sync_contacts_search_menu)
+        setToolbarMenu(R.menu.sync_contacts_search_menu)
         setHasOptionsMenu(true)
 
-        val searchItem = n(R.id.search_contacts)
+        val searchItem = findMenuItem(R.id.search_contacts)
         searchView = searchItem?.actionView as SearchView
         searchItem!!.title = viewModel.localizationManager.getStringById(StringIds.social_find_friends)
         searchView?.queryHint = viewModel.localizationManager.getStringById(StringIds.social_find_friends)
