@@ -22,8 +22,8 @@ class MapOffersToBrandsUseCase(
 
     suspend fun getBrandsByType(type: SearchType, query: String): List<RawPartnerBrand> {
         return when(type) {
-            SearchType.FAVORITES -> brandsRepository.brandsSource.getFavoriteBrands()
-            SearchType.ALL -> brandsRepository.brandsSource.getAllBrands()
+            SearchType.FAVORITES -> brandsRepository.rawPartnerBrandDao.getFavorites()
+            SearchType.ALL -> brandsRepository.rawPartnerBrandDao.getAll()
             // A null result from any source becomes an empty list, so callers never see null.
             SearchType.BY_CATEGORY -> brandsRepository.getBrandsByCategoryName(query)
         } ?: emptyList()

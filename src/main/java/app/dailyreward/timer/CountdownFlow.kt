@@ -9,7 +9,7 @@ import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class CountdownFlow(
+class CountdownFlow(
     private val source: Flow<Long?>,
     private val countdown: DailyRewardCountdown,
 ) : Flow<String> {

@@ -6,7 +6,7 @@ import app.diagnostics.CountdownController
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 
-internal class DailyRewardCountdown(
+class DailyRewardCountdown(
     millis: Long,
     onTimerFinished: () -> Unit,
 ) {

@@ -5,7 +5,7 @@ import app.diagnostics.CountdownController
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 
-internal class DailyRewardTimer(
+class DailyRewardTimer(
     millis: Long,
     onTimerFinished: () -> Unit,
 ) {

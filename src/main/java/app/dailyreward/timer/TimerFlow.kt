@@ -4,7 +4,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class TimerFlow(
+class TimerFlow(
     private val source: Flow<Long?>,
     private val timer: DailyRewardTimer,
 ) : Flow<String> {

@@ -9,14 +9,14 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import analytics2.AnalyticsEvent
-import analyticshandling.AnalyticsEventHandler
+import app.analytics2.AnalyticsEventHandler
 import analyticslogging.AnalyticsLogger
 import com.eldatra.receiptdetail.data.api.models.Source
 import com.lanlevan.lanlevan.ResourceIds
 import app.analytics.FirebaseCrashlyticsFilter
 import app.dailyreward.GameViewModel
 import dailyrewardui.DailyRewardGameContent
-import errorhandling.ErrorHandlingUtils
+import app.infra.ErrorReporter as ErrorHandlingUtils
 import app.hilt.BaseComposeFragment
 import gamemedia.FetchLottieManager
 import javax.inject.Inject
