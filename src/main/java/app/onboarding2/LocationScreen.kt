@@ -6,6 +6,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.onboarding4.ZipcodeScreen
+import onboarding2.OnboardingLocationViewModel
 
 /**
  * Zipcode entry screen; actions from the view model trigger navigation once and are then
