@@ -6,8 +6,8 @@ import app.listeners.ResultListener
 import app.onboarding.SubmitState
 import app.referral.domain.RedeemReferralUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
-import lastlogin.DefaultLastLoginLocalDataSource
-import login.LastLoginDataSource
+import auth.data.DefaultLastLoginLocalDataSource
+import auth.data.DefaultLastLoginLocalDataSource as LastLoginDataSource
 
 class OnboardingReferralViewModel(
     lastLoginLocalDataSource: DefaultLastLoginLocalDataSource,
@@ -21,7 +21,7 @@ class OnboardingReferralViewModel(
      */
     internal val lastLoginLocalDataSource: LastLoginDataSource = lastLoginLocalDataSource
 
-    val state = MutableStateFlow<SubmitState>(SubmitState.IdleState)
+    val state = MutableStateFlow<SubmitState>(SubmitState.Idle)
 
     /**
      * This is the same mutable flow, not a read-only view, so anything holding uiState can also
