@@ -28,15 +28,15 @@ fun SearchBar(modifier: Modifier, searchBarState: SearchState, onSearch: (String
 
         is SearchState.Success -> {
             SearchField(
-                placeholder = searchBarState.placeholder,
+                hintText = searchBarState.placeholder,
                 modifier = modifier.heightIn(min = searchBarHeight)
                     .automationId("discover_search_bar_v2", false),
-                trailingContent = {
+                trailingIcon = {
                     IconButton(onClick = { onSearch(searchBarState.placeholder) }) {
                         Icon(Icons.Default.Search, contentDescription = null)
                     }
                 },
-                onSearchSubmit = remember(onSearch, searchBarState) {
+                onClick = remember(onSearch, searchBarState) {
                     SearchSubmitAction(
                         onSearch = onSearch,
                         searchBarState = searchBarState
