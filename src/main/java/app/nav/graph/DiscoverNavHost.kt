@@ -17,11 +17,11 @@ import discover.ui.NavigateToOfferAction
 import discover.ui.ShopClickAction
 import effects.NavDestinationEffect
 import errors.ErrorCallback
-import listeners.CarouselSwipeListener
-import listeners.OfferPreviewTapListener
+import app.animation3.DiscoverCarouselLambda as CarouselSwipeListener
+import app.animation3.OfferPreviewTapListener
 import listeners.ReactionAvatarClickListener
 import play.PlayClickAction
-import videoads.NavigateToVideoAds
+import app.search.ViewModelFunctionRef as NavigateToVideoAds
 
 /**
  * Hosts the discover navigation graph and the placeholder overlay that sits over it. Every

@@ -8,10 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navArgs
-import app.celebrations.ui.DiscoverNavigationAction
 import app.search.ViewModelFunctionRef
-import app.ui.util.navigate
 import app.navigation.MainTabNavigator
 import com.lanlevan.lanlevan.NavGraphMainDirections
 import dagger.hilt.android.AndroidEntryPoint
@@ -20,18 +17,14 @@ import discover.events.CarouselEventFactory
 import discover.flags.DiscoverExperimentFlag
 import discover.ui.DiscoverBaseFragment
 import discover.ui.DiscoverCarouselContent
-import discover.ui.DiscoverDualAction
-import discover.ui.DiscoverFragmentArgs
 import discover.ui.NavigateToAbandonAction
 import discover.ui.NavigateToClubsLandingAction
 import discover.ui.NavigateToOfferAction
-import discover.ui.NavigateToPairAction
-import discover.ui.OpenUrlAction
 import javax.inject.Inject
-import listeners.OfferPreviewTapListener
+import app.animation3.DiscoverCarouselLambda
+import app.animation3.OfferPreviewTapListener
 import listeners.ReactionAvatarClickListener
-import listeners.ShareActionListener
-import app.nav.graph.DiscoverNavHost
+import app.nav.graph.DiscoverNavGraph
 import semaphores.SemaphoreRepository
 
 @AndroidEntryPoint
@@ -39,12 +32,6 @@ class DiscoverFragment : DiscoverBaseFragment() {
     @Inject lateinit var semaphoreRepository: SemaphoreRepository
     @Inject lateinit var navigator: CarouselEventFactory
     @Inject lateinit var discoverHelper: DeeplinkRouter
-
-    /**
-     * Typed navigation arguments for this destination, read lazily. The first access throws if the
-     * fragment was started without these arguments.
-     */
-    private val viewModel: DiscoverFragmentArgs by navArgs()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
@@ -56,7 +43,7 @@ class DiscoverFragment : DiscoverBaseFragment() {
             setContent {
                 // The semaphore flag is read while the content is being set. A change to the flag
                 // is picked up only when the view is created again.
-                DiscoverContent(fragment = this@DiscoverFragment, semaphoreEnabled = semaphoreRepository.isSemaphoreEnabled(DiscoverExperimentFlag))
+                DiscoverContent(fragment = this@DiscoverFragment, semaphoreEnabled = semaphoreRepository.isSemaphoreEnabled(DiscoverExperimentFlag.INSTANCE))
             }
         }
     }
@@ -66,26 +53,22 @@ class DiscoverFragment : DiscoverBaseFragment() {
         private fun DiscoverContent(fragment: DiscoverFragment, semaphoreEnabled: Boolean) {
             // Every navigation callback is bound to the fragment that was passed in. The graph
             // itself never holds a nav controller from this screen.
-            DiscoverNavHost.DiscoverNavGraph(
-                semaphoreEnabled = semaphoreEnabled,
-                usesMasonryCarousel = fragment.viewModel.shouldUseLikedDisplayMode,
-                emptyUrlAction = OpenUrlAction,
-                emptyClickAction = { fragment.navigateToShop(fragment.viewModel.shop) },
-                emptyBuyAction = DiscoverCarouselContent(fragment),
-                goToOfferDetails = fragment::goToOfferDetails,
-                navigateToBrandDetails = fragment::goToBrandDetails,
-                navigateUp = DiscoverNavigationAction(fragment),
-                profileSwitchAction = fragment::goToFetchShop,
-                onBuyNowClick = DiscoverDualAction(fragment, 0),
-                onShopIconClick = OfferPreviewTapListener(fragment, 1),
-                share = ShareActionListener(fragment, 2),
-                goBackToDefaultTab = NavigateToAbandonAction(fragment),
-                onReaction = ReactionAvatarClickListener(fragment, 1),
-                deeplink = fragment.viewModel.deeplink,
-                goToOffers = NavigateToOfferAction(fragment),
-                goToClubs = NavigateToClubsLandingAction(fragment),
-                openPairPage = NavigateToPairAction(fragment),
-                markOfferTipDismissed = ViewModelFunctionRef(fragment),
+            // Called with DiscoverNavGraph's own parameters (decision 06:28): the fragment's call was
+            // another version's. Parameters with no counterpart here get nothing (false / no-op /
+            // the graph's default start); see s5/H6-notes.md "round 2".
+            DiscoverNavGraph(
+                isClubEnabled = false,
+                isSearchBarEnabled = false,
+                onDeeplink = {},
+                onClickTorraRixItem = DiscoverCarouselContent(fragment),
+                onClickOffer = NavigateToOfferAction(fragment),
+                onClickOfferPreview = OfferPreviewTapListener(fragment, 1),
+                onUserSwipeTorraRixItem = DiscoverCarouselLambda(fragment, 2),
+                navigateAbandonFlow = NavigateToAbandonAction(fragment),
+                onReactionAvatarClick = ReactionAvatarClickListener(fragment, 1),
+                startDestination = null,
+                navigateToClubLanding = NavigateToClubsLandingAction(fragment),
+                navigateToVideoAds = ViewModelFunctionRef(fragment),
             )
         }
 
@@ -95,8 +78,8 @@ class DiscoverFragment : DiscoverBaseFragment() {
          */
         private fun DiscoverFragment.navigateToShop(shop: String) {
             findNavController().navigate(
-                NavGraphMainDirections.Actions.discoverBrandDetailAction(shop = shop),
-                options = MainTabNavigator.slideRightOptions
+                NavGraphMainDirections.Actions.discoverBrandDetailAction(shop),
+                MainTabNavigator.slideRightOptions
             )
         }
     }
