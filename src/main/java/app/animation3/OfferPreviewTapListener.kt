@@ -8,7 +8,7 @@ import impressions.ImpressionSource
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
-import navhost.FragmentNavLookup
+import androidx.navigation.fragment.NavHostFragment as FragmentNavLookup
 import app.navigation.MainTabNavigator
 
 class OfferPreviewTapListener(
@@ -22,7 +22,7 @@ class OfferPreviewTapListener(
         when (variant) {
             0 -> {
                 val measureScope = p1 as MeasureScope
-                val placeable = (p2 as Measurable).measure((p3 as Constraints).value)
+                val placeable = (p2 as Measurable).measure(p3 as Constraints)
                 return MeasureScope.layout(
                     measureScope,
                     placeable.width,
