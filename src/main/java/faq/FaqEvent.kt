@@ -12,7 +12,7 @@ import app.navigation5.Route as SelectionRoute
 sealed class FaqEvent(
     name: String,
     entryPoint: FAQEntryPoint,
-    val params: Map<String, Any?>
+    params: Map<String, Any?>
 ) : AnalyticsEvent(
     name,
     mapOfNotNull(

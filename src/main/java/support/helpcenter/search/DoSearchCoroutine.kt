@@ -39,9 +39,9 @@ class DoSearchCoroutine(
                     if (fragment.view == null) return
                     // Launched in the view lifecycle scope so the update is cancelled if the view
                     // is destroyed; a null result list is passed on as is.
-                    fragment.viewLifecycleOwner.lifecycleScope.launch(
-                        block = SearchResultsUpdater(fragment, query, searchedArticles)
-                    )
+                    fragment.viewLifecycleOwner.lifecycleScope.launch {
+                        SearchResultsUpdater(fragment, query, searchedArticles).update()
+                    }
                 }
 
                 override fun onError(error: ErrorResponse?) {
