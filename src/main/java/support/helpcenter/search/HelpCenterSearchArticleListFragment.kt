@@ -69,9 +69,8 @@ internal class HelpCenterSearchArticleListFragment : InjectableFragmentBase(fals
             // item is bound at click time.
             articleHolder.article = article
             articleHolder.titleView.text = article.title
-            // The description is HTML, so it is rendered as styled text instead of showing raw
-            // tags.
-            val description = Html.fromHtml(article.description)
+            // The summary is HTML, so it is rendered as styled text instead of showing raw tags.
+            val description = Html.fromHtml(article.summary)
             articleHolder.descriptionView.text = description
         }
 

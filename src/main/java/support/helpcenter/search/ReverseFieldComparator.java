@@ -8,8 +8,8 @@ import articles.ArticleListItem;
 public final class ReverseFieldComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        // The arguments are swapped, so a larger sortValue sorts first. Any element that is not an
+        // The arguments are swapped, so a larger order (vote count) sorts first. Any element that is not an
         // ArticleListItem throws.
-        return p31.d_2.a(((ArticleListItem) obj2).sortValue, ((ArticleListItem) obj).sortValue);
+        return Integer.compare(((ArticleListItem) obj2).getOrder(), ((ArticleListItem) obj).getOrder());
     }
 }

@@ -19,7 +19,7 @@ class SearchResultsUpdater(
         fragment.progressBar?.visibility = View.GONE
 
         // 2. Get analytics helper, nav args
-        val analyticsHelper = fragment.analyticsViewModel.value
+        val analyticsHelper = fragment.searchViewModel.value
         val entryPoint = fragment.navArgs.value.entryPoint
 
         // 3. Track the search query
@@ -52,13 +52,13 @@ class SearchResultsUpdater(
 
         // 5. Update the article list UI, if present
         fragment.searchArticlesFragment?.let { fragment ->
-            val sortedArticles = articleList.sortedWith(CardBounceCallback())
+            val sortedArticles = articleList.sortedWith(ReverseFieldComparator<ArticleListItem>())
 
-            fragment.rvArticles.adapter = fragment.ArticlesAdapter(sortedArticles)
+            fragment.recyclerView.adapter = fragment.ArticleAdapter(sortedArticles)
 
             // Emptiness is checked on the unsorted list; sorting keeps the size, so the result is
             // the same.
-            fragment.tvTitle.text = if (articleList.isEmpty()) {
+            fragment.titleView.text = if (articleList.isEmpty()) {
                 // With no results the header is blanked and the no-results card is shown instead.
                 fragment.cvNoResultsFound.visibility = View.VISIBLE
                 ""
