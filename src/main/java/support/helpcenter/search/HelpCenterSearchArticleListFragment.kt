@@ -42,9 +42,9 @@ internal class HelpCenterSearchArticleListFragment : InjectableFragmentBase(fals
         super.onViewCreated(view, savedInstanceState)
         // Views are looked up only after inflation; touching these lateinit fields before
         // onViewCreated throws.
-        recyclerView = view.findViewById(ResourceIds.rv_categories)
-        titleView = view.findViewById(ResourceIds.tv_help_center_article_list_title)
-        cvNoResultsFound = view.findViewById(ResourceIds.cv_help_center_article_list_no_results)
+        recyclerView = view.findViewById<RecyclerView>(ResourceIds.rv_categories)!!
+        titleView = view.findViewById<TextView>(ResourceIds.tv_help_center_article_list_title)!!
+        cvNoResultsFound = view.findViewById<ComposeView>(ResourceIds.cv_help_center_article_list_no_results)!!
         cvNoResultsFound.setContent(HelpCenterComposables.noResultsContent)
     }
 
@@ -84,8 +84,8 @@ internal class HelpCenterSearchArticleListFragment : InjectableFragmentBase(fals
         }
 
         internal inner class ArticleViewHolder(v: View) : RecyclerView.ViewHolder(v) {
-            val titleView: TextView = itemView.findViewById(ResourceIds.tv_title)
-            val descriptionView: TextView = itemView.findViewById(ResourceIds.tv_description)
+            val titleView: TextView = itemView.findViewById<TextView>(ResourceIds.tv_title)!!
+            val descriptionView: TextView = itemView.findViewById<TextView>(ResourceIds.tv_description)!!
             var article: ArticleListItem? = null
             val adapter = this@ArticleAdapter
 
@@ -94,7 +94,7 @@ internal class HelpCenterSearchArticleListFragment : InjectableFragmentBase(fals
              * rebinding needs no new listener.
              */
             init {
-                itemView.findViewById<View>(ResourceIds.cl_background).setOnClickListener(
+                itemView.findViewById<View>(ResourceIds.cl_background)!!.setOnClickListener(
                     FaqEntryClickListener(
                         this
                     )
