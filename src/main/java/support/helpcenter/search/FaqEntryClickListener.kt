@@ -3,9 +3,8 @@ package support.helpcenter.search
 import android.view.View
 import com.eldatra.support.data.faq.analytics.FAQEntryPoint
 import com.lanlevan.lanlevan.NavGraphMainDirections
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.events4.PerformNavigationDirectionsEvent
-import uiutil.getSerializableCompat
 
 internal class FaqEntryClickListener(private val viewHolder: HelpCenterSearchArticleListFragment.ArticleAdapter.ArticleViewHolder) :
     View.OnClickListener {
@@ -14,10 +13,8 @@ internal class FaqEntryClickListener(private val viewHolder: HelpCenterSearchArt
         val article: ArticleListItem = viewHolder.article ?: return
         // Reads entryPoint straight from the fragment's arguments; missing arguments or key fall
         // back to UNKNOWN instead of throwing.
-        val entryPoint = viewHolder.adapter.fragment.arguments?.getSerializableCompat(
-            "entryPoint",
-            FAQEntryPoint::class.java
-        )
+        @Suppress("DEPRECATION")
+        val entryPoint = viewHolder.adapter.fragment.arguments?.getSerializable("entryPoint") as? FAQEntryPoint
             ?: FAQEntryPoint.UNKNOWN
         EventBus.getDefault()
             .post(
