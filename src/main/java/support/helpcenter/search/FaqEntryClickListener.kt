@@ -3,6 +3,7 @@ package support.helpcenter.search
 import android.view.View
 import com.eldatra.support.data.faq.analytics.FAQEntryPoint
 import com.lanlevan.lanlevan.NavGraphMainDirections
+import articles.ArticleListItem
 import org.greenrobot.eventbus.EventBus
 import app.events4.PerformNavigationDirectionsEvent
 
