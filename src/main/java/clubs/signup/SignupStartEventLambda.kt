@@ -1,7 +1,7 @@
 package clubs.signup
 
 import com.eldatra.core.common.extensions.mapOfNotNull
-import receipts.analytics.LoyaltySignupStartEvent
+import analytics2.AnalyticsEvent
 
 /**
  * Tracks the loyalty sign up start event of a club, together with the location
@@ -15,13 +15,13 @@ internal class SignupStartEventLambda(private val viewModel: ClubsSignupViewMode
      * the start is tracked.
      */
     override fun invoke(clubId: String, clubName: String, clubPrefix: String) {
-        viewModel.analytics.onFinished(
-            LoyaltySignupStartEvent(
+        viewModel.analyticsEventHandler.onFinished(
+            AnalyticsEvent(
                 "loyalty_signup_start",
                 mapOfNotNull(
                     "club_id" to clubId,
                     "club_name" to clubName,
-                    "location" to viewModel.args.location
+                    "location" to viewModel.args.clubEntryPoint
                 ),
                 "{$clubPrefix}_signup_start"
             )
