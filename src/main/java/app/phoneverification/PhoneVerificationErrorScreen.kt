@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import app.ui.effects.ObserveLifecycle
 import app.ui.topbar.BackNavigationTopBar
-import c1.u1_2
+import androidx.compose.foundation.rememberScrollState
 
 /**
  * Help screen shown after verification fails, with back handled both by the top bar and by the
@@ -21,7 +21,7 @@ fun PhoneVerificationErrorScreen(
     onBackPressed: () -> Unit,
     onContactSupportClicked: () -> Unit,
 ) {
-    val scrollState = u1_2.b()
+    val scrollState = rememberScrollState()
     Scaffold(
         topBar = { BackNavigationTopBar(onBackPressed = onBackPressed) },
     ) { innerPadding ->
