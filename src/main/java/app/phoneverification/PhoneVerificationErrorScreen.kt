@@ -5,8 +5,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
-import app.ui.effects.ObserveLifecycle
+import app.ui.effects.ScreenLifecycleEffect
 import app.ui.topbar.BackNavigationTopBar
 import androidx.compose.foundation.rememberScrollState
 
@@ -33,11 +32,7 @@ fun PhoneVerificationErrorScreen(
         )
     }
     // Lifecycle events are forwarded for as long as this screen is in composition.
-    ObserveLifecycle(
-        observer = remember(onLifecycleChangedEvent) {
-            LifecycleEventObserver { _, event -> onLifecycleChangedEvent(event) }
-        },
-    )
+    ScreenLifecycleEffect(onEvent = onLifecycleChangedEvent)
     // The system back action uses the same handler as the top-bar arrow.
     BackHandler(onBack = remember(onBackPressed) { { onBackPressed() } })
 }
