@@ -5,10 +5,9 @@ import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
-import app.ui.effects.ObserveLifecycle
+import app.ui.effects.ScreenLifecycleEffect
 import app.ui.topbar.BackNavigationTopBar
-import c1.u1_2
+import androidx.compose.foundation.rememberScrollState
 
 /**
  * Help screen shown after verification fails, with back handled both by the top bar and by the
@@ -21,7 +20,7 @@ fun PhoneVerificationErrorScreen(
     onBackPressed: () -> Unit,
     onContactSupportClicked: () -> Unit,
 ) {
-    val scrollState = u1_2.b()
+    val scrollState = rememberScrollState()
     Scaffold(
         topBar = { BackNavigationTopBar(onBackPressed = onBackPressed) },
     ) { innerPadding ->
@@ -33,11 +32,7 @@ fun PhoneVerificationErrorScreen(
         )
     }
     // Lifecycle events are forwarded for as long as this screen is in composition.
-    ObserveLifecycle(
-        observer = remember(onLifecycleChangedEvent) {
-            LifecycleEventObserver { _, event -> onLifecycleChangedEvent(event) }
-        },
-    )
+    ScreenLifecycleEffect(onEvent = onLifecycleChangedEvent)
     // The system back action uses the same handler as the top-bar arrow.
     BackHandler(onBack = remember(onBackPressed) { { onBackPressed() } })
 }
