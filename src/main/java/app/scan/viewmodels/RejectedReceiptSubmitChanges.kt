@@ -40,7 +40,7 @@ internal class RejectedReceiptSubmitChanges(private val viewModel: RejectedRecei
 
     val resp =
       receiptService.networkCallFactory
-        .execute(true, BuildReceiptFunction(receiptService, buildReceiptParams, rewardReceiptId))
+        .execute(true, BuildReceiptFunction(receiptService, buildReceiptParams, rewardReceiptId)::getResult)
 
     if (resp is DataState.StatusState<*>) {
       viewModel.events.value = null
