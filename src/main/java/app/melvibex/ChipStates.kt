@@ -20,10 +20,10 @@ object ChipStates {
         when (state) {
             is ViewState.Loading -> ScaffoldContent.showScaffold(null)
             is GlowingChip -> pointsChip(state.points, modifier, onClick)
-            is StandardChip -> PointsMenu.show(
-                modifier = modifier,
+            is StandardChip -> PointsMenu(
                 points = state.points,
-                showNotification = state.shouldDisplayNotification,
+                hasUnseenScans = state.shouldDisplayNotification,
+                modifier = modifier,
                 onClick = onClick
             )
             else -> Unit
