@@ -1,15 +1,12 @@
 package ui.compose
 
-import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
-import lists.itemList
 import app.hilt.RemoveComposeViewAction
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
 /**
- * Restart block for composables: mode 0 redraws the glowing points overlay, any other mode redraws
- * the item list, with the stored arguments.
+ * Restart block for composables: mode 0 redraws the glowing points overlay with the stored arguments.
  */
 class ComposableContentFunction(
     private val changed: Int,
@@ -29,12 +26,6 @@ class ComposableContentFunction(
                     composer = composer,
                     changed = flags
                 )
-            }
-            else -> {
-                val flags = updateChangedFlags(changed or 1)
-                // In this mode the constructor fields are reused: removeOverlay holds the Modifier
-                // and points holds the list.
-                itemList(flags, removeOverlay as Modifier, points as List<*>, composer)
             }
         }
     }
