@@ -5,7 +5,7 @@ import com.eldatra.data.rewards.api.legacy.RedeemMerchBody
 /**
  * The redemption id is nullable, so the confirmation screen must cope without one.
  */
-data class OrderConfirmationArgs(
+data class Args(
     val placedOrderDetails: RedeemMerchBody,
     val merchRedemptionId: String?,
 )

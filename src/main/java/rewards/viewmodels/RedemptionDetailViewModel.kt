@@ -124,7 +124,8 @@ internal constructor(
             (currentState as? RedemptionState.ActiveState)?.redemptionState ?: when (redemption) {
                 is SweepstakeRedemption -> buildSweepstakeRedemption(redemption)
                 is MerchRedemption -> buildMerchRedemption(redemption)
-                is GiftCardRedemption -> buildGiftCardRedemption(redemption)
+                // RewardItem is not sealed yet (H5): its third implementer is the gift card.
+                else -> buildGiftCardRedemption(redemption as GiftCardRedemption)
             }
 
         return when (redemption) {
@@ -216,7 +217,9 @@ internal constructor(
                     isUsed = redemption.redeemable
                 )
             }
-            is SweepstakeRedemption -> {
+            // RewardItem is not sealed yet (H5): its third implementer is the sweepstake.
+            else -> {
+                redemption as SweepstakeRedemption
                 // With the flag on, the label uses the entry count for both the plural choice and
                 // the shown number; e.g. 1500 entries is passed as "1,500" with quantity 1500.
                 val entryLabel = if (hasAccess(SweepsEntriesFlag)) {

@@ -38,6 +38,7 @@ import com.eldatra.frisbee.component.text.PointIconStyle
 import com.lanlevan.lanlevan.ColorResources
 import com.lanlevan.lanlevan.DrawableResourceIds
 import com.lanlevan.lanlevan.ResourceIds
+import com.lanlevan.lanlevan.rewards.views.fragments.RewardMerchOrderPlacedFragmentArgs
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -46,7 +47,7 @@ import java.util.Date
 import java.util.Locale
 
 class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
-    @Assisted args: OrderConfirmationArgs,
+    @Assisted args: RewardMerchOrderPlacedFragmentArgs,
     private val eventBus: EventBus,
     private val sharedPreferences: SharedPreferences,
     private val zendeskArticleRepository: RemoteRangeProvider,
@@ -101,7 +102,7 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
      */
     private val landingArea = MutableLiveData<RewardsNavigationArea?>(null)
 
-    private val landingAreaState: LiveData<RewardsNavigationArea?>
+    val landingAreaState: LiveData<RewardsNavigationArea?>
         get() = landingArea
 
     /**
@@ -382,6 +383,6 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
      */
     @AssistedFactory
     interface Factory {
-        fun create(args: OrderConfirmationArgs): RewardMerchOrderPlacedViewModel
+        fun create(args: RewardMerchOrderPlacedFragmentArgs): RewardMerchOrderPlacedViewModel
     }
 }
