@@ -1,6 +1,8 @@
 package app.collections
 
 import com.lanlevan.lanlevan.models.brand.RawPartnerBrand
+import impressions.ComposeImpressionEvent
+import impressions.ImpressionEvent
 
 data class CollectionBrand(
     val brand: RawPartnerBrand,
@@ -11,8 +13,8 @@ data class CollectionBrand(
             brand = RawPartnerBrand("brand_index", null, null, null, null, false, false, null, null, null, pointsPerDollar = null, boost = null),
             analytics = CollectionDataAnalytics(
                 analyticsKey = "brandKey",
-                impressionEvent = CollectionAnalyticsDefaults.impressionEvent,
-                impressionClickEvent = CollectionAnalyticsDefaults.impressionClickEvent,
+                impressionEvent = ImpressionEvent.FAKE,
+                impressionClickEvent = ComposeImpressionEvent.FAKE,
             ),
         )
     }
