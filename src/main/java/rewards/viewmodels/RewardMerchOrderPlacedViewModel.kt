@@ -15,7 +15,7 @@ import app.fetch.list.FetchMargin
 import app.fetch.list.FetchStyleOptions
 import app.fetch.list.FetchTextListItem
 import app.fetch.list.HorizontalDoubleTextListItem
-import app.fetch.list.ImageListItem
+import app.fetch.list.FetchImageListItem
 import app.fetch.list.ListItem
 import app.fetch.list.SpacingSize
 import app.fetch.list.TextStyle2
@@ -113,8 +113,8 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
     override fun getItems(): LiveData<List<ListItem?>> =
         MutableLiveData(
             listOf(
-                ImageListItem(
-                    url = redeemMerchBody.previewImageUrl,
+                FetchImageListItem(
+                    imageUrl = redeemMerchBody.previewImageUrl,
                     scaleType = ImageView.ScaleType.FIT_CENTER,
                     styleOptions = FetchStyleOptions(
                         backgroundColor = ColorToken.White,
@@ -129,7 +129,7 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
                     styleOptions = FetchStyleOptions(
                         margin = FetchMargin(top = SpacingSize.Small),
                         addBottomInset = true,
-                        contentAlignment = ContentAlignment.Center
+                        justification = ContentAlignment.Center
                     ),
                 ),
                 orderDate?.let {
@@ -145,7 +145,7 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
                         styleOptions = FetchStyleOptions(
                             margin = FetchMargin(top = SpacingSize.ExtraSmall),
                             addBottomInset = true,
-                            contentAlignment = ContentAlignment.Center
+                            justification = ContentAlignment.Center
                         ),
                     )
                 },
@@ -170,7 +170,7 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
                             left = SpacingSize.None
                         ),
                         addBottomInset = true,
-                        contentAlignment = ContentAlignment.Left
+                        justification = ContentAlignment.Left
                     ),
                     FetchStyleOptions(
                         margin = FetchMargin(
@@ -178,8 +178,8 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
                             right = SpacingSize.None
                         ),
                         addBottomInset = true,
-                        textColorToken = ColorToken.Grey400,
-                        contentAlignment = ContentAlignment.Right
+                        textColor = ColorToken.Grey400,
+                        justification = ContentAlignment.Right
                     ),
                     FetchStyleOptions(
                         margin = FetchMargin(
@@ -207,7 +207,7 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
                         margin = FetchMargin(
                             top = SpacingSize.Medium
                         ),
-                        contentAlignment = ContentAlignment.Left,
+                        justification = ContentAlignment.Left,
                         bottomSeparatorSize = SpacingSize.None,
                     ),
                     backgroundColor = ColorToken.Yellow100,
@@ -219,7 +219,7 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
                     styleOptions = FetchStyleOptions(
                         margin = FetchMargin(top = SpacingSize.Medium, bottom = SpacingSize.XExtraSmall),
                         backgroundColor = ColorToken.Transparent,
-                        contentAlignment = ContentAlignment.Left
+                        justification = ContentAlignment.Left
                     ),
                     resourceId = ResourceIds.rewards_merch_order_placed_when_reward_ready_text
                 ),
@@ -240,8 +240,8 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
                     styleOptions = FetchStyleOptions(
                         margin = FetchMargin(top = SpacingSize.Medium),
                         addBottomInset = true,
-                        contentAlignment = ContentAlignment.Left,
-                        textColorToken = ColorToken.DefaultAltDark,
+                        justification = ContentAlignment.Left,
+                        textColor = ColorToken.DefaultAltDark,
                     ),
                 ),
                 FetchTextListItem(
@@ -251,7 +251,7 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
                     styleOptions = FetchStyleOptions(
                         margin = FetchMargin(top = SpacingSize.Small),
                         addBottomInset = true,
-                        contentAlignment = ContentAlignment.Left,
+                        justification = ContentAlignment.Left,
                     ),
                 ),
                 FetchTextListItem(
@@ -261,7 +261,7 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
                     resourceId = ResourceIds.rewards_merch_order_placed_user_full_address,
                     styleOptions = FetchStyleOptions(
                         addBottomInset = true,
-                        contentAlignment = ContentAlignment.Left,
+                        justification = ContentAlignment.Left,
                     ),
                 ),
                 FetchTextListItem(
@@ -276,7 +276,7 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
                             else SpacingSize.None
                         ),
                         addBottomInset = true,
-                        contentAlignment = ContentAlignment.Left,
+                        justification = ContentAlignment.Left,
                     ),
                 ),
                 if (!redeemMerchBody.department.isNullOrBlank()) {
@@ -293,8 +293,8 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
                                 bottom = SpacingSize.Small
                             ),
                             addBottomInset = true,
-                            contentAlignment = ContentAlignment.Left,
-                            textColorToken = ColorToken.DefaultAltDark,
+                            justification = ContentAlignment.Left,
+                            textColor = ColorToken.DefaultAltDark,
                         ),
                     )
                 } else {
@@ -312,7 +312,7 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
                         resourceId = ResourceIds.rewards_merch_order_placed_user_department_text,
                         styleOptions = FetchStyleOptions(
                             addBottomInset = true,
-                            contentAlignment = ContentAlignment.Left,
+                            justification = ContentAlignment.Left,
                         ),
                     )
                 } else {
@@ -331,7 +331,7 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
                         styleOptions = FetchStyleOptions(
                             margin = FetchMargin(bottom = SpacingSize.Medium),
                             addBottomInset = true,
-                            contentAlignment = ContentAlignment.Left,
+                            justification = ContentAlignment.Left,
                         ),
                     )
                 } else {

@@ -147,35 +147,35 @@ class RejectedReceiptDialogViewModel(
             RejectedReceiptDialogType.MISSING_PURCHASE_DATE -> {
                 analyticsEventHandler.onFinished(AnalyticsEvent("missing_date_popup_shown"))
                 _sections.value = listOf(
-                    ImageListItem(
-                        imageRes = DrawableResourceIds.ic_receipt_dialog_purchase_date,
-                        style = FetchStyleOptions(
+                    FetchImageListItem(
+                        imageResource = DrawableResourceIds.ic_receipt_dialog_purchase_date,
+                        styleOptions = FetchStyleOptions(
                             margin = FetchMargin(
                                 top = SpacingSize.XExtraLarge
                             ),
-                            alignContentTo = ContentAlignment.Center
+                            justification = ContentAlignment.Center
                         )
                     ),
                     FetchTextListItem(
                         text = fetchLocalizationManager.getStringById(StringIds.rejected_dialog_date_title),
                         textStyle = TextStyle.Title2,
-                        style = FetchStyleOptions(
+                        styleOptions = FetchStyleOptions(
                             margin = FetchMargin(
                                 top = SpacingSize.ExtraLarge,
                             ),
-                            alignContentTo = ContentAlignment.Center
+                            justification = ContentAlignment.Center
                         ),
                         automationId = ResourceIds.rejected_receipt_missing_date_title,
                     ),
                     FetchTextListItem(
                         text = fetchLocalizationManager.getStringById(StringIds.rejected_dialog_date_subtitle),
                         textStyle = TextStyle.Body1,
-                        style = FetchStyleOptions(
+                        styleOptions = FetchStyleOptions(
                             margin = FetchMargin(
                                 top = SpacingSize.Medium,
                                 bottom = SpacingSize.Medium
                             ),
-                            alignContentTo = ContentAlignment.Center
+                            justification = ContentAlignment.Center
                         ),
                         automationId = ResourceIds.rejected_receipt_missing_date_subtitle,
                     ),
@@ -188,35 +188,35 @@ class RejectedReceiptDialogViewModel(
             RejectedReceiptDialogType.MISSING_TOTAL_PRICE -> {
                 analyticsEventHandler.onFinished(AnalyticsEvent("missing_total_popup_shown"))
                 _sections.value = listOf(
-                    ImageListItem(
-                        imageRes = DrawableResourceIds.ic_receipt_dialog_total_price,
-                        style = FetchStyleOptions(
+                    FetchImageListItem(
+                        imageResource = DrawableResourceIds.ic_receipt_dialog_total_price,
+                        styleOptions = FetchStyleOptions(
                             margin = FetchMargin(
                                 top = SpacingSize.XExtraLarge
                             ),
-                            alignContentTo = ContentAlignment.Center
+                            justification = ContentAlignment.Center
                         )
                     ),
                     FetchTextListItem(
                         text = fetchLocalizationManager.getStringById(StringIds.rejected_dialog_price_title),
                         textStyle = TextStyle.Title2,
-                        style = FetchStyleOptions(
+                        styleOptions = FetchStyleOptions(
                             margin = FetchMargin(
                                 top = SpacingSize.XExtraLarge,
                             ),
-                            alignContentTo = ContentAlignment.Center
+                            justification = ContentAlignment.Center
                         ),
                         automationId = ResourceIds.rejected_receipt_missing_total_title
                     ),
                     FetchTextListItem(
                         text = fetchLocalizationManager.getStringById(StringIds.rejected_dialog_price_subtitle),
                         textStyle = TextStyle.Body1,
-                        style = FetchStyleOptions(
+                        styleOptions = FetchStyleOptions(
                             margin = FetchMargin(
                                 top = SpacingSize.Medium,
                                 bottom = SpacingSize.XExtraLarge
                             ),
-                            alignContentTo = ContentAlignment.Center
+                            justification = ContentAlignment.Center
                         ),
                         automationId = ResourceIds.rejected_receipt_missing_total_subtitle
                     ),
@@ -234,12 +234,12 @@ class RejectedReceiptDialogViewModel(
                     FetchTextListItem(
                         text = fetchLocalizationManager.getStringById(StringIds.rejected_dialog_correct_receipt_title),
                         textStyle = TextStyle.Title2,
-                        style = FetchStyleOptions(
+                        styleOptions = FetchStyleOptions(
                             margin = FetchMargin(
                                 top = SpacingSize.ExtraLarge,
                                 bottom = SpacingSize.Small
                             ),
-                            alignContentTo = ContentAlignment.Left
+                            justification = ContentAlignment.Left
                         ),
                         automationId = ResourceIds.rejected_receipt_correct_receipt_title
                     ),
@@ -263,7 +263,7 @@ class RejectedReceiptDialogViewModel(
                                 top = SpacingSize.Large,
                                 end = SpacingSize.Small
                             ),
-                            alignContentTo = ContentAlignment.Left
+                            justification = ContentAlignment.Left
                         ),
                         automationId = ResourceIds.automation_missing_merchant_input
                     ),
@@ -299,7 +299,7 @@ class RejectedReceiptDialogViewModel(
                 top = SpacingSize.Large,
                 end = SpacingSize.Small
             ),
-            alignContentTo = ContentAlignment.Left,
+            justification = ContentAlignment.Left,
             variant = StyleVariant.Default
         ),
         automationId = automationId
@@ -358,12 +358,12 @@ class RejectedReceiptDialogViewModel(
         buttonStyle = ButtonStyle.PrimaryButton,
         enabled = submitEnabled,
         automationId = ResourceIds.automation_rejection_dialog_submit_button,
-        style = FetchStyleOptions(
+        styleOptions = FetchStyleOptions(
             margin = FetchMargin(
                 top = SpacingSize.XExtraLarge,
                 bottom = SpacingSize.Large
             ),
-            alignContentTo = ContentAlignment.Center
+            justification = ContentAlignment.Center
         ),
         uiEvents = {
             viewModelScope.launch(coroutineContextProvider.ioContext()) {
