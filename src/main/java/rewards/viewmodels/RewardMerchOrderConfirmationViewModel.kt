@@ -103,7 +103,7 @@ class RewardMerchOrderConfirmationViewModel(
                             showBorder = true,
                             contentAlignment = ContentAlignment.Center,
                         ),
-                        accessibilityTag = ResourceIds.rewards_merch_confirmation_product_title,
+                        resourceId = ResourceIds.rewards_merch_confirmation_product_title,
                     ),
                     FetchTextListItem(
                         text = reward.value?.redemptionLabel,
@@ -113,7 +113,7 @@ class RewardMerchOrderConfirmationViewModel(
                             showBorder = true,
                             contentAlignment = ContentAlignment.Center,
                         ),
-                        accessibilityTag = ResourceIds.rewards_merch_confirmation_product_description,
+                        resourceId = ResourceIds.rewards_merch_confirmation_product_description,
                     ),
                     FetchCardListItem(
                         accessibilityTag = ResourceIds.rewards_merch_confirmation_sales_final_card,
@@ -132,7 +132,7 @@ class RewardMerchOrderConfirmationViewModel(
                             StringIds.reward_merch_confirmation_shipping_address_text,
                         ),
                         style = TextStyle.Body2DefaultBold,
-                        accessibilityTag = ResourceIds.rewards_merch_confirmation_shipping_address_title,
+                        resourceId = ResourceIds.rewards_merch_confirmation_shipping_address_title,
                         styleOptions = FetchStyleOptions(
                             margin = FetchMargin(top = SpacingSize.Large),
                             showBorder = true,
@@ -144,7 +144,7 @@ class RewardMerchOrderConfirmationViewModel(
                         text = "${reward.value?.customer?.customerFirstName} " +
                             reward.value?.customer?.customerLastName,
                         style = TextStyle.Body1,
-                        accessibilityTag = ResourceIds.rewards_merch_confirmation_user_full_name,
+                        resourceId = ResourceIds.rewards_merch_confirmation_user_full_name,
                         styleOptions = FetchStyleOptions(
                             margin = FetchMargin(top = SpacingSize.Small),
                             showBorder = true,
@@ -155,7 +155,7 @@ class RewardMerchOrderConfirmationViewModel(
                         text = "${reward.value?.shippingAddress?.address1} " +
                             reward.value?.shippingAddress?.address2,
                         style = TextStyle.Body1,
-                        accessibilityTag = ResourceIds.rewards_merch_confirmation_user_full_address,
+                        resourceId = ResourceIds.rewards_merch_confirmation_user_full_address,
                         styleOptions = FetchStyleOptions(
                             showBorder = true,
                             contentAlignment = ContentAlignment.Left,
@@ -164,7 +164,7 @@ class RewardMerchOrderConfirmationViewModel(
                     FetchTextListItem(
                         text = "${reward.value?.shippingAddress?.city}, ${reward.value?.shippingAddress?.provinceCode} ${reward.value?.shippingAddress?.zip}",
                         style = TextStyle.Body1,
-                        accessibilityTag = ResourceIds.rewards_merch_confirmation_city_state_zip,
+                        resourceId = ResourceIds.rewards_merch_confirmation_city_state_zip,
                         styleOptions = FetchStyleOptions(
                             showBorder = true,
                             contentAlignment = ContentAlignment.Left,
@@ -185,7 +185,7 @@ class RewardMerchOrderConfirmationViewModel(
                     FetchTextListItem(
                         text = localizationManager.getStringById(StringIds.reward_merch_confirmation_order_info_text),
                         style = TextStyle.Body2DefaultBold,
-                        accessibilityTag = ResourceIds.rewards_merch_confirmation_order_info_title,
+                        resourceId = ResourceIds.rewards_merch_confirmation_order_info_title,
                         styleOptions = FetchStyleOptions(
                             showBorder = true,
                             contentAlignment = ContentAlignment.Left,
@@ -194,7 +194,7 @@ class RewardMerchOrderConfirmationViewModel(
                     ),
                     FetchTextListItem(
                         text = localizationManager.getStringById(StringIds.reward_merch_confirmation_quantity_1_text),
-                        accessibilityTag = ResourceIds.rewards_merch_confirmation_quantity_text,
+                        resourceId = ResourceIds.rewards_merch_confirmation_quantity_text,
                         style = TextStyle.Body1,
                         styleOptions = FetchStyleOptions(
                             margin = FetchMargin(
@@ -265,7 +265,7 @@ class RewardMerchOrderConfirmationViewModel(
                                     reward.value?.size,
                                 ),
                                 style = TextStyle.Body1,
-                                accessibilityTag = ResourceIds.rewards_merch_confirmation_user_size_text,
+                                resourceId = ResourceIds.rewards_merch_confirmation_user_size_text,
                                 styleOptions = FetchStyleOptions(
                                     showBorder = true,
                                     contentAlignment = ContentAlignment.Left,

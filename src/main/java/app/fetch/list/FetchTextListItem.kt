@@ -1,6 +1,7 @@
 package app.fetch.list
 
 import android.text.TextUtils
+import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LiveData
 import app.databinding.FrameContentBinding
@@ -13,10 +14,10 @@ import com.lanlevan.lanlevan.LayoutResources
  */
 class FetchTextListItem(
     val text: CharSequence?,
-    val textStyle: TextStyle,
+    val style: TextStyle,
     val subtitle: String? = null,
     val styleOptions: FetchStyleOptions = FetchStyleOptions(),
-    val maxLength: Int,
+    val resourceId: Int = View.NO_ID,
     val isBold: Boolean = false,
     val drawableRes: Int? = null
 ) : ListItem() {
@@ -53,12 +54,12 @@ class FetchTextListItem(
         other as FetchTextListItem
 
         if (text != other.text) return false
-        if (textStyle != other.textStyle) return false
+        if (style != other.style) return false
         if (subtitle != other.subtitle) return false
         if (styleOptions != other.styleOptions) return false
         if (items != other.items) return false
         if (isClickable != other.isClickable) return false
-        if (maxLength != other.maxLength) return false
+        if (resourceId != other.resourceId) return false
         if (liveText != other.liveText) return false
         if (isBold != other.isBold) return false
         if (isSelectable != other.isSelectable) return false
@@ -76,13 +77,13 @@ class FetchTextListItem(
         // Must hash exactly the fields equals compares; hashing callbacks or visibility would let
         // equal items get different hashes.
         var result = text?.hashCode() ?: 0
-        result = 31 * result + textStyle.hashCode()
+        result = 31 * result + style.hashCode()
         result = 31 * result + (subtitle?.hashCode() ?: 0)
         result = 31 * result + styleOptions.hashCode()
         result = 31 * result + (items?.hashCode() ?: 0)
         result = 31 * result + isClickable.hashCode()
         // Int fields are added directly; a null nullable Int hashes as 0, the same as a present 0.
-        result = 31 * result + maxLength
+        result = 31 * result + resourceId
         result = 31 * result + (liveText?.hashCode() ?: 0)
         result = 31 * result + isBold.hashCode()
         result = 31 * result + isSelectable.hashCode()

@@ -65,7 +65,7 @@ class FetchTextViewHolder(val binding: FrameContentBinding) : LifecycleViewHolde
         val view = binding.rootLayout.getChildAt(0) as TextView
         // The ConstraintSet calls below clear constraints by this id, so it must be set before
         // they run.
-        view.id = item.maxLength
+        view.id = item.resourceId
 
         view.setBackgroundColor(Color.TRANSPARENT)
 
@@ -137,7 +137,7 @@ class FetchTextViewHolder(val binding: FrameContentBinding) : LifecycleViewHolde
             view.compoundDrawablePadding = view.resources.getDimensionPixelOffset(item.drawablePadding.getStyle())
             view.includeFontPadding = false
         }
-        val textStyle = item.textStyle
+        val textStyle = item.style
         view.setTextAppearance(textStyle.getTextAppearance())
         val onClickAction = item.onClickAction
         // With no action, the view is made non-clickable and given an accessibility delegate, so

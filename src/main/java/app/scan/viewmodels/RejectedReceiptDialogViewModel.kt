@@ -158,18 +158,18 @@ class RejectedReceiptDialogViewModel(
                     ),
                     FetchTextListItem(
                         text = fetchLocalizationManager.getStringById(StringIds.rejected_dialog_date_title),
-                        textStyle = TextStyle.Title2,
+                        style = TextStyle.Title2,
                         styleOptions = FetchStyleOptions(
                             margin = FetchMargin(
                                 top = SpacingSize.ExtraLarge,
                             ),
                             justification = ContentAlignment.Center
                         ),
-                        automationId = ResourceIds.rejected_receipt_missing_date_title,
+                        resourceId = ResourceIds.rejected_receipt_missing_date_title,
                     ),
                     FetchTextListItem(
                         text = fetchLocalizationManager.getStringById(StringIds.rejected_dialog_date_subtitle),
-                        textStyle = TextStyle.Body1,
+                        style = TextStyle.Body1,
                         styleOptions = FetchStyleOptions(
                             margin = FetchMargin(
                                 top = SpacingSize.Medium,
@@ -177,7 +177,7 @@ class RejectedReceiptDialogViewModel(
                             ),
                             justification = ContentAlignment.Center
                         ),
-                        automationId = ResourceIds.rejected_receipt_missing_date_subtitle,
+                        resourceId = ResourceIds.rejected_receipt_missing_date_subtitle,
                     ),
                     fillPurchaseDateInput(),
                     fillInputButton()
@@ -199,18 +199,18 @@ class RejectedReceiptDialogViewModel(
                     ),
                     FetchTextListItem(
                         text = fetchLocalizationManager.getStringById(StringIds.rejected_dialog_price_title),
-                        textStyle = TextStyle.Title2,
+                        style = TextStyle.Title2,
                         styleOptions = FetchStyleOptions(
                             margin = FetchMargin(
                                 top = SpacingSize.XExtraLarge,
                             ),
                             justification = ContentAlignment.Center
                         ),
-                        automationId = ResourceIds.rejected_receipt_missing_total_title
+                        resourceId = ResourceIds.rejected_receipt_missing_total_title
                     ),
                     FetchTextListItem(
                         text = fetchLocalizationManager.getStringById(StringIds.rejected_dialog_price_subtitle),
-                        textStyle = TextStyle.Body1,
+                        style = TextStyle.Body1,
                         styleOptions = FetchStyleOptions(
                             margin = FetchMargin(
                                 top = SpacingSize.Medium,
@@ -218,7 +218,7 @@ class RejectedReceiptDialogViewModel(
                             ),
                             justification = ContentAlignment.Center
                         ),
-                        automationId = ResourceIds.rejected_receipt_missing_total_subtitle
+                        resourceId = ResourceIds.rejected_receipt_missing_total_subtitle
                     ),
                     fillTotalPriceInput(),
                     fillInputButton()
@@ -233,7 +233,7 @@ class RejectedReceiptDialogViewModel(
                 _sections.value = listOf(
                     FetchTextListItem(
                         text = fetchLocalizationManager.getStringById(StringIds.rejected_dialog_correct_receipt_title),
-                        textStyle = TextStyle.Title2,
+                        style = TextStyle.Title2,
                         styleOptions = FetchStyleOptions(
                             margin = FetchMargin(
                                 top = SpacingSize.ExtraLarge,
@@ -241,7 +241,7 @@ class RejectedReceiptDialogViewModel(
                             ),
                             justification = ContentAlignment.Left
                         ),
-                        automationId = ResourceIds.rejected_receipt_correct_receipt_title
+                        resourceId = ResourceIds.rejected_receipt_correct_receipt_title
                     ),
                     FetchAutoCompleteListItem(
                         value = searchQuery,

@@ -105,8 +105,8 @@ abstract class BaseSocialViewModel(
             text.takeIf { !it.isNullOrEmpty() }?.let { body ->
                 FetchTextListItem(
                     model = body,
-                    textStyle = TextStyle.Body2DefaultAlt,
-                    viewId = R.id.social_empty_state_info_text
+                    style = TextStyle.Body2DefaultAlt,
+                    resourceId = R.id.social_empty_state_info_text
                 )
             },
             FetchButtonListItem(

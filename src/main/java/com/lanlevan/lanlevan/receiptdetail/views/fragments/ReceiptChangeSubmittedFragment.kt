@@ -91,7 +91,7 @@ class ReceiptChangeSubmittedFragment : BaseReceiptChangeSubmittedSheet() {
                 margin = FetchMargin(bottom = SpacingSize.Medium),
                 alignment = ContentAlignment.Left,
             ),
-            viewId = ResourceIds.receipt_changes_submitted_title,
+            resourceId = ResourceIds.receipt_changes_submitted_title,
         )
         val subtitleItem = FetchTextListItem(
             localizationManager.getString("receipt_change_submitted_subtitle"),
@@ -100,7 +100,7 @@ class ReceiptChangeSubmittedFragment : BaseReceiptChangeSubmittedSheet() {
                 margin = FetchMargin(bottom = SpacingSize.Large),
                 alignment = ContentAlignment.Left,
             ),
-            viewId = ResourceIds.receipt_changes_submitted_subtitle,
+            resourceId = ResourceIds.receipt_changes_submitted_subtitle,
         )
         val doneButton = FetchButtonListItem(
             localizationManager.getString("receipt_change_submitted_done_button"),
