@@ -347,9 +347,9 @@ class RewardMerchOrderConfirmationViewModel(
                     ),
                     FetchButtonListItem(
                         text = localizationManager.getStringById(StringIds.reward_merch_place_order),
-                        style = ButtonStyle.PrimaryButton,
+                        buttonStyle = ButtonStyle.PrimaryButton,
                         styleOptions = FetchStyleOptions(margin = FetchMargin(bottom = SpacingSize.Medium), showBorder = true),
-                        accessibilityTag = ResourceIds.reward_merch_place_order_button,
+                        resourceId = ResourceIds.reward_merch_place_order_button,
                         action = PlaceOrderAction(this),
                     ),
                 )

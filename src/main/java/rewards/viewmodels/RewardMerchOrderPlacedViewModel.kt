@@ -214,7 +214,7 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
                 ),
                 FetchButtonListItem(
                     text = fetchLocalizationManager.getString("reward_merch_order_placed_when_reward_ready"),
-                    style = ButtonStyle.TertiaryButton,
+                    buttonStyle = ButtonStyle.TertiaryButton,
                     action = this@RewardMerchOrderPlacedViewModel::autoOpenInfoDialogEvent,
                     styleOptions = FetchStyleOptions(
                         margin = FetchMargin(top = SpacingSize.Medium, bottom = SpacingSize.XExtraSmall),
@@ -364,7 +364,7 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
             listOf(
                 FetchButtonListItem(
                     text = fetchLocalizationManager.getString("merch_order_placed_done"),
-                    style = ButtonStyle.PrimaryButton,
+                    buttonStyle = ButtonStyle.PrimaryButton,
                     action = this::navigateToRewards,
                     styleOptions = FetchStyleOptions(
                         margin = FetchMargin(

@@ -354,10 +354,10 @@ class RejectedReceiptDialogViewModel(
      * Submit button, enabled through submitEnabled
      */
     private fun fillInputButton() = FetchButtonListItem(
-        buttonText = fetchLocalizationManager.getStringById(StringIds.done),
+        text = fetchLocalizationManager.getStringById(StringIds.done),
         buttonStyle = ButtonStyle.PrimaryButton,
         enabled = submitEnabled,
-        automationId = ResourceIds.automation_rejection_dialog_submit_button,
+        resourceId = ResourceIds.automation_rejection_dialog_submit_button,
         styleOptions = FetchStyleOptions(
             margin = FetchMargin(
                 top = SpacingSize.XExtraLarge,
@@ -365,7 +365,7 @@ class RejectedReceiptDialogViewModel(
             ),
             justification = ContentAlignment.Center
         ),
-        uiEvents = {
+        action = {
             viewModelScope.launch(coroutineContextProvider.ioContext()) {
                 // Launched on the IO context, so the submit work runs off the main thread and is
                 // cancelled with viewModelScope when the dialog's view model is cleared.

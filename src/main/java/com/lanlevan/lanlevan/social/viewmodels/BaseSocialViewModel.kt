@@ -110,18 +110,18 @@ abstract class BaseSocialViewModel(
                 )
             },
             FetchButtonListItem(
-                model = localizationManager.getString("social_find_a_friend_button"),
+                text = localizationManager.getString("social_find_a_friend_button"),
                 buttonStyle = ButtonStyle.PrimaryButtonSocial,
                 { navigateToFindFriends() },
-                options = FetchStyleOptions(margin = FetchMargin(top = SpacingSize.Large)),
-                viewId = R.id.social_find_friend_button
+                styleOptions = FetchStyleOptions(margin = FetchMargin(top = SpacingSize.Large)),
+                resourceId = R.id.social_find_friend_button
             ),
             FetchButtonListItem(
-                model = localizationManager.getString("friends_activity_empty_code"),
+                text = localizationManager.getString("friends_activity_empty_code"),
                 buttonStyle = ButtonStyle.TertiaryButton,
                 { socialNavigationManager.shareLinkToFriends() },
-                options = FetchStyleOptions(margin = FetchMargin(top = SpacingSize.MediumLarge)),
-                viewId = R.id.social_no_friends_cta_button
+                styleOptions = FetchStyleOptions(margin = FetchMargin(top = SpacingSize.MediumLarge)),
+                resourceId = R.id.social_no_friends_cta_button
             ),
             SpaceListItem()
         )

@@ -107,7 +107,7 @@ class ReceiptChangeSubmittedFragment : BaseReceiptChangeSubmittedSheet() {
             ButtonStyle.PrimaryButton,
             CallbackAction(eventViewModel, 1),
             FetchStyleOptions(margin = FetchMargin(bottom = SpacingSize.Medium)),
-            viewId = ResourceIds.done_submitting_receipt_changes_button,
+            resourceId = ResourceIds.done_submitting_receipt_changes_button,
         )
         // The order of this list sets the order on screen: close icon, title, subtitle, then the
         // done button.
