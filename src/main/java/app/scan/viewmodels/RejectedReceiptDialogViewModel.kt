@@ -259,9 +259,9 @@ class RejectedReceiptDialogViewModel(
                         ),
                         options = FetchStyleOptions(
                             margin = FetchMargin(
-                                start = SpacingSize.Small,
+                                left = SpacingSize.Small,
                                 top = SpacingSize.Large,
-                                end = SpacingSize.Small
+                                right = SpacingSize.Small
                             ),
                             justification = ContentAlignment.Left
                         ),
@@ -295,9 +295,9 @@ class RejectedReceiptDialogViewModel(
         ),
         options = FetchStyleOptions(
             margin = FetchMargin(
-                start = SpacingSize.Small,
+                left = SpacingSize.Small,
                 top = SpacingSize.Large,
-                end = SpacingSize.Small
+                right = SpacingSize.Small
             ),
             justification = ContentAlignment.Left,
             variant = StyleVariant.Default
