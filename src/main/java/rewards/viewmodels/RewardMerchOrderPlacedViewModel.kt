@@ -118,7 +118,7 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
                     scaleType = ImageView.ScaleType.FIT_CENTER,
                     styleOptions = FetchStyleOptions(
                         backgroundColor = ColorToken.White,
-                        addBottomInset = true
+                        showBorder = true
                     ),
                     onClick = this@RewardMerchOrderPlacedViewModel::onProductImageClick,
                 ),
@@ -128,7 +128,7 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
                     resourceId = ResourceIds.rewards_merch_order_placed_product_title,
                     styleOptions = FetchStyleOptions(
                         margin = FetchMargin(top = SpacingSize.Small),
-                        addBottomInset = true,
+                        showBorder = true,
                         justification = ContentAlignment.Center
                     ),
                 ),
@@ -144,7 +144,7 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
                         resourceId = ResourceIds.rewards_merch_order_placed_product_description,
                         styleOptions = FetchStyleOptions(
                             margin = FetchMargin(top = SpacingSize.ExtraSmall),
-                            addBottomInset = true,
+                            showBorder = true,
                             justification = ContentAlignment.Center
                         ),
                     )
@@ -169,7 +169,7 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
                         margin = FetchMargin(
                             left = SpacingSize.None
                         ),
-                        addBottomInset = true,
+                        showBorder = true,
                         justification = ContentAlignment.Left
                     ),
                     FetchStyleOptions(
@@ -177,7 +177,7 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
                             top = SpacingSize.ExtraSmall,
                             right = SpacingSize.None
                         ),
-                        addBottomInset = true,
+                        showBorder = true,
                         textColor = ColorToken.Grey400,
                         justification = ContentAlignment.Right
                     ),
@@ -239,7 +239,7 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
                     resourceId = ResourceIds.rewards_merch_order_placed_shipping_address_title,
                     styleOptions = FetchStyleOptions(
                         margin = FetchMargin(top = SpacingSize.Medium),
-                        addBottomInset = true,
+                        showBorder = true,
                         justification = ContentAlignment.Left,
                         textColor = ColorToken.DefaultAltDark,
                     ),
@@ -250,7 +250,7 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
                     resourceId = ResourceIds.rewards_merch_order_placed_user_full_name,
                     styleOptions = FetchStyleOptions(
                         margin = FetchMargin(top = SpacingSize.Small),
-                        addBottomInset = true,
+                        showBorder = true,
                         justification = ContentAlignment.Left,
                     ),
                 ),
@@ -260,7 +260,7 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
                     style = TextStyle2.Body1,
                     resourceId = ResourceIds.rewards_merch_order_placed_user_full_address,
                     styleOptions = FetchStyleOptions(
-                        addBottomInset = true,
+                        showBorder = true,
                         justification = ContentAlignment.Left,
                     ),
                 ),
@@ -275,7 +275,7 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
                             bottom = if (!redeemMerchBody.department.isNullOrBlank()) SpacingSize.Small
                             else SpacingSize.None
                         ),
-                        addBottomInset = true,
+                        showBorder = true,
                         justification = ContentAlignment.Left,
                     ),
                 ),
@@ -292,7 +292,7 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
                                 top = SpacingSize.Large,
                                 bottom = SpacingSize.Small
                             ),
-                            addBottomInset = true,
+                            showBorder = true,
                             justification = ContentAlignment.Left,
                             textColor = ColorToken.DefaultAltDark,
                         ),
@@ -311,7 +311,7 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
                         style = TextStyle2.Body1,
                         resourceId = ResourceIds.rewards_merch_order_placed_user_department_text,
                         styleOptions = FetchStyleOptions(
-                            addBottomInset = true,
+                            showBorder = true,
                             justification = ContentAlignment.Left,
                         ),
                     )
@@ -330,7 +330,7 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
                         resourceId = ResourceIds.rewards_merch_order_placed_user_size_text,
                         styleOptions = FetchStyleOptions(
                             margin = FetchMargin(bottom = SpacingSize.Medium),
-                            addBottomInset = true,
+                            showBorder = true,
                             justification = ContentAlignment.Left,
                         ),
                     )

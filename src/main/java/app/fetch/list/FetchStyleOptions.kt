@@ -11,7 +11,9 @@ data class FetchStyleOptions(
 	val backgroundDrawable: Int? = null,
 	val applyBackgroundColorToDrawable: Boolean = false,
 	val textColor: ColorToken? = null,
-	val elevation: SpacingSize? = null
+	val elevation: SpacingSize? = null,
+	// S5-H8: the per-item border/bottom-inset flag the list screens pass (15 showBorder, 12 addBottomInset callers)
+	val showBorder: Boolean = false
 ) {
 	// applyBackgroundColorToDrawable takes no part in equality or hashing
 	override fun equals(other: Any?): Boolean {
