@@ -174,9 +174,9 @@ class RewardMerchOrderConfirmationViewModel(
                         true,
                         FetchStyleOptions(
                             margin = FetchMargin(
-                                start = SpacingSize.Medium,
+                                left = SpacingSize.Medium,
                                 top = SpacingSize.Medium,
-                                end = SpacingSize.Medium,
+                                right = SpacingSize.Medium,
                                 bottom = SpacingSize.Medium,
                             ),
                             backgroundColor = ColorToken.Border,
@@ -239,7 +239,7 @@ class RewardMerchOrderConfirmationViewModel(
                                 ),
                                 rightStyle = TextStyle.Small,
                                 leftStyleOptions = FetchStyleOptions(
-                                    margin = FetchMargin(start = SpacingSize.None),
+                                    margin = FetchMargin(left = SpacingSize.None),
                                     contentAlignment = ContentAlignment.Left,
                                     showBorder = true,
                                 ),
@@ -247,7 +247,7 @@ class RewardMerchOrderConfirmationViewModel(
                                     contentAlignment = ContentAlignment.Right,
                                     showBorder = true,
                                     borderColor = ColorToken.Grey400,
-                                    margin = FetchMargin(end = SpacingSize.None),
+                                    margin = FetchMargin(right = SpacingSize.None),
                                 ),
                                 dividerStyleOptions = FetchStyleOptions(),
                                 pointIconStyle = PointIconStyle.GREY,
@@ -280,9 +280,9 @@ class RewardMerchOrderConfirmationViewModel(
                         true,
                         FetchStyleOptions(
                             margin = FetchMargin(
-                                start = SpacingSize.Medium,
+                                left = SpacingSize.Medium,
                                 top = SpacingSize.Large,
-                                end = SpacingSize.Medium,
+                                right = SpacingSize.Medium,
                                 bottom = SpacingSize.Medium,
                             ),
                             backgroundColor = ColorToken.Border,
@@ -335,8 +335,8 @@ class RewardMerchOrderConfirmationViewModel(
                             reward.value?.pointsNeeded,
                         ),
                         rightStyle = TextStyle.Title5,
-                        leftStyleOptions = FetchStyleOptions(margin = FetchMargin(start = SpacingSize.None), showBorder = true, contentAlignment = ContentAlignment.Left),
-                        rightStyleOptions = FetchStyleOptions(margin = FetchMargin(end = SpacingSize.None), showBorder = true, contentAlignment = ContentAlignment.Right),
+                        leftStyleOptions = FetchStyleOptions(margin = FetchMargin(left = SpacingSize.None), showBorder = true, contentAlignment = ContentAlignment.Left),
+                        rightStyleOptions = FetchStyleOptions(margin = FetchMargin(right = SpacingSize.None), showBorder = true, contentAlignment = ContentAlignment.Right),
                         dividerStyleOptions = FetchStyleOptions(
                             margin = FetchMargin(
                                 top = SpacingSize.Medium,

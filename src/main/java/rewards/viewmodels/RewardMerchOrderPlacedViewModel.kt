@@ -19,7 +19,7 @@ import app.fetch.list.FetchImageListItem
 import app.fetch.list.ListItem
 import app.fetch.list.SpacingSize
 import app.fetch.list.TextStyle2
-import components.DividerListItem
+import app.fetch.list.FetchDividerListItem
 import app.list.PlayerItemsSource
 import app.list.PlayerStateSource
 import app.repos.continuations.CelebrationsRepository
@@ -188,7 +188,7 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
                     ),
                     pointIconStyle = PointIconStyle.GREY
                 ),
-                DividerListItem(
+                FetchDividerListItem(
                     true,
                     styleOptions = FetchStyleOptions(
                         margin = FetchMargin(
@@ -223,7 +223,7 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
                     ),
                     resourceId = ResourceIds.rewards_merch_order_placed_when_reward_ready_text
                 ),
-                DividerListItem(
+                FetchDividerListItem(
                     true,
                     styleOptions = FetchStyleOptions(
                         margin = FetchMargin(
