@@ -15,11 +15,11 @@ import app.fetch.list.FetchMargin
 import app.fetch.list.FetchStyleOptions
 import app.fetch.list.FetchTextListItem
 import app.fetch.list.HorizontalDoubleTextListItem
-import app.fetch.list.ImageListItem
+import app.fetch.list.FetchImageListItem
 import app.fetch.list.ListItem
 import app.fetch.list.SpacingSize
 import app.fetch.list.TextStyle2
-import components.DividerListItem
+import app.fetch.list.FetchDividerListItem
 import app.list.PlayerItemsSource
 import app.list.PlayerStateSource
 import app.repos.continuations.CelebrationsRepository
@@ -113,12 +113,12 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
     override fun getItems(): LiveData<List<ListItem?>> =
         MutableLiveData(
             listOf(
-                ImageListItem(
-                    url = redeemMerchBody.previewImageUrl,
+                FetchImageListItem(
+                    imageUrl = redeemMerchBody.previewImageUrl,
                     scaleType = ImageView.ScaleType.FIT_CENTER,
                     styleOptions = FetchStyleOptions(
                         backgroundColor = ColorToken.White,
-                        addBottomInset = true
+                        showBorder = true
                     ),
                     onClick = this@RewardMerchOrderPlacedViewModel::onProductImageClick,
                 ),
@@ -128,8 +128,8 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
                     resourceId = ResourceIds.rewards_merch_order_placed_product_title,
                     styleOptions = FetchStyleOptions(
                         margin = FetchMargin(top = SpacingSize.Small),
-                        addBottomInset = true,
-                        contentAlignment = ContentAlignment.Center
+                        showBorder = true,
+                        justification = ContentAlignment.Center
                     ),
                 ),
                 orderDate?.let {
@@ -144,8 +144,8 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
                         resourceId = ResourceIds.rewards_merch_order_placed_product_description,
                         styleOptions = FetchStyleOptions(
                             margin = FetchMargin(top = SpacingSize.ExtraSmall),
-                            addBottomInset = true,
-                            contentAlignment = ContentAlignment.Center
+                            showBorder = true,
+                            justification = ContentAlignment.Center
                         ),
                     )
                 },
@@ -169,17 +169,17 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
                         margin = FetchMargin(
                             left = SpacingSize.None
                         ),
-                        addBottomInset = true,
-                        contentAlignment = ContentAlignment.Left
+                        showBorder = true,
+                        justification = ContentAlignment.Left
                     ),
                     FetchStyleOptions(
                         margin = FetchMargin(
                             top = SpacingSize.ExtraSmall,
                             right = SpacingSize.None
                         ),
-                        addBottomInset = true,
-                        textColorToken = ColorToken.Grey400,
-                        contentAlignment = ContentAlignment.Right
+                        showBorder = true,
+                        textColor = ColorToken.Grey400,
+                        justification = ContentAlignment.Right
                     ),
                     FetchStyleOptions(
                         margin = FetchMargin(
@@ -188,7 +188,7 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
                     ),
                     pointIconStyle = PointIconStyle.GREY
                 ),
-                DividerListItem(
+                FetchDividerListItem(
                     true,
                     styleOptions = FetchStyleOptions(
                         margin = FetchMargin(
@@ -207,23 +207,23 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
                         margin = FetchMargin(
                             top = SpacingSize.Medium
                         ),
-                        contentAlignment = ContentAlignment.Left,
+                        justification = ContentAlignment.Left,
                         bottomSeparatorSize = SpacingSize.None,
                     ),
                     backgroundColor = ColorToken.Yellow100,
                 ),
                 FetchButtonListItem(
                     text = fetchLocalizationManager.getString("reward_merch_order_placed_when_reward_ready"),
-                    style = ButtonStyle.TertiaryButton,
+                    buttonStyle = ButtonStyle.TertiaryButton,
                     action = this@RewardMerchOrderPlacedViewModel::autoOpenInfoDialogEvent,
                     styleOptions = FetchStyleOptions(
                         margin = FetchMargin(top = SpacingSize.Medium, bottom = SpacingSize.XExtraSmall),
                         backgroundColor = ColorToken.Transparent,
-                        contentAlignment = ContentAlignment.Left
+                        justification = ContentAlignment.Left
                     ),
                     resourceId = ResourceIds.rewards_merch_order_placed_when_reward_ready_text
                 ),
-                DividerListItem(
+                FetchDividerListItem(
                     true,
                     styleOptions = FetchStyleOptions(
                         margin = FetchMargin(
@@ -239,9 +239,9 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
                     resourceId = ResourceIds.rewards_merch_order_placed_shipping_address_title,
                     styleOptions = FetchStyleOptions(
                         margin = FetchMargin(top = SpacingSize.Medium),
-                        addBottomInset = true,
-                        contentAlignment = ContentAlignment.Left,
-                        textColorToken = ColorToken.DefaultAltDark,
+                        showBorder = true,
+                        justification = ContentAlignment.Left,
+                        textColor = ColorToken.DefaultAltDark,
                     ),
                 ),
                 FetchTextListItem(
@@ -250,8 +250,8 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
                     resourceId = ResourceIds.rewards_merch_order_placed_user_full_name,
                     styleOptions = FetchStyleOptions(
                         margin = FetchMargin(top = SpacingSize.Small),
-                        addBottomInset = true,
-                        contentAlignment = ContentAlignment.Left,
+                        showBorder = true,
+                        justification = ContentAlignment.Left,
                     ),
                 ),
                 FetchTextListItem(
@@ -260,8 +260,8 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
                     style = TextStyle2.Body1,
                     resourceId = ResourceIds.rewards_merch_order_placed_user_full_address,
                     styleOptions = FetchStyleOptions(
-                        addBottomInset = true,
-                        contentAlignment = ContentAlignment.Left,
+                        showBorder = true,
+                        justification = ContentAlignment.Left,
                     ),
                 ),
                 FetchTextListItem(
@@ -275,8 +275,8 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
                             bottom = if (!redeemMerchBody.department.isNullOrBlank()) SpacingSize.Small
                             else SpacingSize.None
                         ),
-                        addBottomInset = true,
-                        contentAlignment = ContentAlignment.Left,
+                        showBorder = true,
+                        justification = ContentAlignment.Left,
                     ),
                 ),
                 if (!redeemMerchBody.department.isNullOrBlank()) {
@@ -292,9 +292,9 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
                                 top = SpacingSize.Large,
                                 bottom = SpacingSize.Small
                             ),
-                            addBottomInset = true,
-                            contentAlignment = ContentAlignment.Left,
-                            textColorToken = ColorToken.DefaultAltDark,
+                            showBorder = true,
+                            justification = ContentAlignment.Left,
+                            textColor = ColorToken.DefaultAltDark,
                         ),
                     )
                 } else {
@@ -311,8 +311,8 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
                         style = TextStyle2.Body1,
                         resourceId = ResourceIds.rewards_merch_order_placed_user_department_text,
                         styleOptions = FetchStyleOptions(
-                            addBottomInset = true,
-                            contentAlignment = ContentAlignment.Left,
+                            showBorder = true,
+                            justification = ContentAlignment.Left,
                         ),
                     )
                 } else {
@@ -330,8 +330,8 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
                         resourceId = ResourceIds.rewards_merch_order_placed_user_size_text,
                         styleOptions = FetchStyleOptions(
                             margin = FetchMargin(bottom = SpacingSize.Medium),
-                            addBottomInset = true,
-                            contentAlignment = ContentAlignment.Left,
+                            showBorder = true,
+                            justification = ContentAlignment.Left,
                         ),
                     )
                 } else {
@@ -364,7 +364,7 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
             listOf(
                 FetchButtonListItem(
                     text = fetchLocalizationManager.getString("merch_order_placed_done"),
-                    style = ButtonStyle.PrimaryButton,
+                    buttonStyle = ButtonStyle.PrimaryButton,
                     action = this::navigateToRewards,
                     styleOptions = FetchStyleOptions(
                         margin = FetchMargin(

@@ -147,37 +147,37 @@ class RejectedReceiptDialogViewModel(
             RejectedReceiptDialogType.MISSING_PURCHASE_DATE -> {
                 analyticsEventHandler.onFinished(AnalyticsEvent("missing_date_popup_shown"))
                 _sections.value = listOf(
-                    ImageListItem(
-                        imageRes = DrawableResourceIds.ic_receipt_dialog_purchase_date,
-                        style = FetchStyleOptions(
+                    FetchImageListItem(
+                        imageResource = DrawableResourceIds.ic_receipt_dialog_purchase_date,
+                        styleOptions = FetchStyleOptions(
                             margin = FetchMargin(
                                 top = SpacingSize.XExtraLarge
                             ),
-                            alignContentTo = ContentAlignment.Center
+                            justification = ContentAlignment.Center
                         )
                     ),
                     FetchTextListItem(
                         text = fetchLocalizationManager.getStringById(StringIds.rejected_dialog_date_title),
-                        textStyle = TextStyle.Title2,
-                        style = FetchStyleOptions(
+                        style = TextStyle.Title2,
+                        styleOptions = FetchStyleOptions(
                             margin = FetchMargin(
                                 top = SpacingSize.ExtraLarge,
                             ),
-                            alignContentTo = ContentAlignment.Center
+                            justification = ContentAlignment.Center
                         ),
-                        automationId = ResourceIds.rejected_receipt_missing_date_title,
+                        resourceId = ResourceIds.rejected_receipt_missing_date_title,
                     ),
                     FetchTextListItem(
                         text = fetchLocalizationManager.getStringById(StringIds.rejected_dialog_date_subtitle),
-                        textStyle = TextStyle.Body1,
-                        style = FetchStyleOptions(
+                        style = TextStyle.Body1,
+                        styleOptions = FetchStyleOptions(
                             margin = FetchMargin(
                                 top = SpacingSize.Medium,
                                 bottom = SpacingSize.Medium
                             ),
-                            alignContentTo = ContentAlignment.Center
+                            justification = ContentAlignment.Center
                         ),
-                        automationId = ResourceIds.rejected_receipt_missing_date_subtitle,
+                        resourceId = ResourceIds.rejected_receipt_missing_date_subtitle,
                     ),
                     fillPurchaseDateInput(),
                     fillInputButton()
@@ -188,37 +188,37 @@ class RejectedReceiptDialogViewModel(
             RejectedReceiptDialogType.MISSING_TOTAL_PRICE -> {
                 analyticsEventHandler.onFinished(AnalyticsEvent("missing_total_popup_shown"))
                 _sections.value = listOf(
-                    ImageListItem(
-                        imageRes = DrawableResourceIds.ic_receipt_dialog_total_price,
-                        style = FetchStyleOptions(
+                    FetchImageListItem(
+                        imageResource = DrawableResourceIds.ic_receipt_dialog_total_price,
+                        styleOptions = FetchStyleOptions(
                             margin = FetchMargin(
                                 top = SpacingSize.XExtraLarge
                             ),
-                            alignContentTo = ContentAlignment.Center
+                            justification = ContentAlignment.Center
                         )
                     ),
                     FetchTextListItem(
                         text = fetchLocalizationManager.getStringById(StringIds.rejected_dialog_price_title),
-                        textStyle = TextStyle.Title2,
-                        style = FetchStyleOptions(
+                        style = TextStyle.Title2,
+                        styleOptions = FetchStyleOptions(
                             margin = FetchMargin(
                                 top = SpacingSize.XExtraLarge,
                             ),
-                            alignContentTo = ContentAlignment.Center
+                            justification = ContentAlignment.Center
                         ),
-                        automationId = ResourceIds.rejected_receipt_missing_total_title
+                        resourceId = ResourceIds.rejected_receipt_missing_total_title
                     ),
                     FetchTextListItem(
                         text = fetchLocalizationManager.getStringById(StringIds.rejected_dialog_price_subtitle),
-                        textStyle = TextStyle.Body1,
-                        style = FetchStyleOptions(
+                        style = TextStyle.Body1,
+                        styleOptions = FetchStyleOptions(
                             margin = FetchMargin(
                                 top = SpacingSize.Medium,
                                 bottom = SpacingSize.XExtraLarge
                             ),
-                            alignContentTo = ContentAlignment.Center
+                            justification = ContentAlignment.Center
                         ),
-                        automationId = ResourceIds.rejected_receipt_missing_total_subtitle
+                        resourceId = ResourceIds.rejected_receipt_missing_total_subtitle
                     ),
                     fillTotalPriceInput(),
                     fillInputButton()
@@ -233,15 +233,15 @@ class RejectedReceiptDialogViewModel(
                 _sections.value = listOf(
                     FetchTextListItem(
                         text = fetchLocalizationManager.getStringById(StringIds.rejected_dialog_correct_receipt_title),
-                        textStyle = TextStyle.Title2,
-                        style = FetchStyleOptions(
+                        style = TextStyle.Title2,
+                        styleOptions = FetchStyleOptions(
                             margin = FetchMargin(
                                 top = SpacingSize.ExtraLarge,
                                 bottom = SpacingSize.Small
                             ),
-                            alignContentTo = ContentAlignment.Left
+                            justification = ContentAlignment.Left
                         ),
-                        automationId = ResourceIds.rejected_receipt_correct_receipt_title
+                        resourceId = ResourceIds.rejected_receipt_correct_receipt_title
                     ),
                     FetchAutoCompleteListItem(
                         value = searchQuery,
@@ -259,11 +259,11 @@ class RejectedReceiptDialogViewModel(
                         ),
                         options = FetchStyleOptions(
                             margin = FetchMargin(
-                                start = SpacingSize.Small,
+                                left = SpacingSize.Small,
                                 top = SpacingSize.Large,
-                                end = SpacingSize.Small
+                                right = SpacingSize.Small
                             ),
-                            alignContentTo = ContentAlignment.Left
+                            justification = ContentAlignment.Left
                         ),
                         automationId = ResourceIds.automation_missing_merchant_input
                     ),
@@ -295,11 +295,11 @@ class RejectedReceiptDialogViewModel(
         ),
         options = FetchStyleOptions(
             margin = FetchMargin(
-                start = SpacingSize.Small,
+                left = SpacingSize.Small,
                 top = SpacingSize.Large,
-                end = SpacingSize.Small
+                right = SpacingSize.Small
             ),
-            alignContentTo = ContentAlignment.Left,
+            justification = ContentAlignment.Left,
             variant = StyleVariant.Default
         ),
         automationId = automationId
@@ -354,18 +354,18 @@ class RejectedReceiptDialogViewModel(
      * Submit button, enabled through submitEnabled
      */
     private fun fillInputButton() = FetchButtonListItem(
-        buttonText = fetchLocalizationManager.getStringById(StringIds.done),
+        text = fetchLocalizationManager.getStringById(StringIds.done),
         buttonStyle = ButtonStyle.PrimaryButton,
         enabled = submitEnabled,
-        automationId = ResourceIds.automation_rejection_dialog_submit_button,
-        style = FetchStyleOptions(
+        resourceId = ResourceIds.automation_rejection_dialog_submit_button,
+        styleOptions = FetchStyleOptions(
             margin = FetchMargin(
                 top = SpacingSize.XExtraLarge,
                 bottom = SpacingSize.Large
             ),
-            alignContentTo = ContentAlignment.Center
+            justification = ContentAlignment.Center
         ),
-        uiEvents = {
+        action = {
             viewModelScope.launch(coroutineContextProvider.ioContext()) {
                 // Launched on the IO context, so the submit work runs off the main thread and is
                 // cancelled with viewModelScope when the dialog's view model is cleared.
