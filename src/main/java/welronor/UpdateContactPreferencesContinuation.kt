@@ -5,10 +5,10 @@ import app.environment.DataState
 
 class UpdateContactPreferencesContinuation(
   private val dataSource: WelroNorRemoteDataSource,
-  private val preferences: ContactPreferences?,
+  private val preferences: ContactPreferences,
 ) {
   /**
-   * Passes the preferences as given, even when null.
+   * Passes the preferences as given.
    */
   suspend operator fun invoke(): Boolean {
     val userRepository = dataSource.userRepository

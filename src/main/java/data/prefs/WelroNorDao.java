@@ -1,19 +1,19 @@
 package data.prefs;
 
-import a71.s1_2;
+import kotlinx.coroutines.flow.Flow;
 
-import app.sms2.WelroNor;
+import app.sms2.LocalWelroNorData;
 
 import org.jetbrains.annotations.NotNull;
 
 public abstract class WelroNorDao {
 
-    public abstract void savePreferences(@NotNull WelroNor welroNor);
+    public abstract void savePreferences(@NotNull LocalWelroNorData welroNor);
 
     /**
      * Observes the preferences row stored for the given userId.
      */
     @NotNull
-    public abstract s1_2 observePreferences(@NotNull String userId);
+    public abstract Flow<LocalWelroNorData> observePreferences(@NotNull String userId);
 
 }

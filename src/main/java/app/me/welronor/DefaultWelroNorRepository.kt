@@ -3,8 +3,9 @@ package app.me.welronor
 import kotlinx.coroutines.flow.Flow
 import app.me.contact.ContactLabel
 import app.me.domain.WelroNorRepository
-import app.me.entity.WelroNor
+import app.sms2.LocalWelroNorData as WelroNor
 import app.me.model.WelroNorContent
+import app.pendingresult.PendingStatus
 import app.pendingresult.asPendingResultWithSync
 import app.sms.WelroNorLocalDataSource
 import welronor.WelroNorRemoteDataSource
@@ -45,8 +46,8 @@ internal class DefaultWelroNorRepository constructor(
 
     override fun getWelroNorFlow(
         userId: String,
-    ): Flow<WelroNorContent?> {
-        return asPendingResultWithSync(WelroNorFlowMapper(localDataSource.observe(userId))) {
+    ): Flow<PendingStatus<WelroNorContent?>> {
+        return WelroNorFlowMapper(localDataSource.observe(userId)).asPendingResultWithSync {
             // Syncs only while the shared flag is set; it is cleared after the first successful
             // fetch for any user.
             if (needsSync) syncWithNetwork(userId)

@@ -1,8 +1,9 @@
 package app.user.repository
 
-import app.apiHelper.NetworkCall
+import com.lanlevan.lanlevan.models.ContactPreferences
+import retrofit2.Response
 
-internal suspend fun DefaultUserRepository.contactPreferencesSuspend(userId: String): NetworkCall<ContactPreferences> {
+internal suspend fun DefaultUserRepository.contactPreferencesSuspend(userId: String): Response<ContactPreferences> {
     // userId is appended unencoded to the path.
     val uri = "/api/user/contact-preferences/" + userId
     return rewardsService.getContactPreferences(uri)

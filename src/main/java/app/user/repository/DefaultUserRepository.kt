@@ -1,5 +1,6 @@
 package app.user.repository
 
+import com.lanlevan.lanlevan.models.ContactPreferences
 import app.listeners.ResultListener
 import api.rewards.RewardsApi
 import app.holders.ValueHolder
@@ -458,4 +459,12 @@ class DefaultUserRepository internal constructor(
             userDao.updateUser(updatedUser)
         }
     }
+
+    /** The contact preferences of [userId] (the SMS opt-in reads them; H1 s6). */
+    suspend fun getLoggedInUserContactPreferences(userId: String): DataState<ContactPreferences> =
+        networkCallFactory.execute(false) { contactPreferencesSuspend(userId) }
+
+    /** Posts [preferences] for the logged-in user. */
+    suspend fun updateLoggedInUserContactPreferences(preferences: ContactPreferences): DataState<Void> =
+        networkCallFactory.execute(false) { UpdateContactPreferencesAction(this, preferences)() }
 }

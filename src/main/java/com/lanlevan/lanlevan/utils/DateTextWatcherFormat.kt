@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.utils
 
-import formatting.DateFormatter
+import util.RegionSettings
 import org.joda.time.format.DateTimeFormat
 
 /**
@@ -23,8 +23,8 @@ enum class DateTextWatcherFormat(
          * pattern.
          */
         val monthDayYearFormats = arrayOf(
-            DateTimeFormat.forPattern(MONTH_DAY_YEAR_SHORT_FORMAT).withLocale(DateFormatter.FETCH_LOCALE),
-            DateTimeFormat.forPattern(MONTH_DAY_YEAR_LONG_FORMAT).withLocale(DateFormatter.FETCH_LOCALE)
+            DateTimeFormat.forPattern(MONTH_DAY_YEAR_SHORT_FORMAT).withLocale(RegionSettings.locale),
+            DateTimeFormat.forPattern(MONTH_DAY_YEAR_LONG_FORMAT).withLocale(RegionSettings.locale)
         )
     }
 }
