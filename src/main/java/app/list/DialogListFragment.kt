@@ -18,6 +18,8 @@ import app.celebration.FetchCelebration
 import com.lanlevan.lanlevan.utils.CelebrationEvent
 import com.lanlevan.lanlevan.fetchListManager.FetchListAdapter
 import app.repos.continuations.CelebrationsRepository
+import androidx.core.view.ViewCompat
+import app.ui.util.InsetsConfig
 import app.ui.util.applyInsetsListener
 import app.ui.util.registerIfAbsent
 import app.ui.util.unregisterIfPresent
@@ -46,9 +48,9 @@ abstract class DialogListFragment(
     super.onCreate(savedInstanceState)
 
     if (fullscreen) {
-      setTheme(R.style.FullscreenDialogFragment)
+      setStyle(STYLE_NORMAL, R.style.FullscreenDialogFragment)
     } else {
-      setTheme(R.style.AppBaseTheme)
+      setStyle(STYLE_NORMAL, R.style.AppBaseTheme)
     }
   }
 
@@ -101,8 +103,10 @@ abstract class DialogListFragment(
       // Insets are applied before super so the close button clears the status bar and the bottom
       // sheet clears the navigation bar.
       if (fullscreen) {
-        findViewById<ImageView>(R.id.iv_close)?.applyInsetsListener(top = true)
-        findViewById<View>(R.id.latched_bottom_sheet)?.applyInsetsListener(bottom = true)
+        findViewById<ImageView>(R.id.iv_close)?.let {
+          ViewCompat.setOnApplyWindowInsetsListener(it, InsetsConfig(applyTop = true, applyBottom = false, applyHorizontal = false, applyAsPadding = false, consumeIme = false))
+        }
+        findViewById<View>(R.id.latched_bottom_sheet)?.applyInsetsListener(consumeInsets = true)
       }
     }
     super.onViewCreated(view, savedInstanceState)

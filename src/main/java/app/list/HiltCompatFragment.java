@@ -17,7 +17,7 @@ import dagger.hilt.internal.Preconditions;
 /**
  * Compat fragment base that sets up a component context and injects once on attach.
  */
-public abstract class HiltCompatFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManager {
+public abstract class HiltCompatFragment extends androidx.fragment.app.DialogFragment implements GeneratedComponentManager {
 
     public ContextWrapper componentContext;
 
