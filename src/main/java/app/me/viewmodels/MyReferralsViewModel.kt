@@ -2,36 +2,36 @@ package app.me.viewmodels
 
 import app.analytics.SnowflakeEventFactory
 import android.app.Application
+import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import app.list.PlayerItemsSource
 import app.listeners.ResultListener
-import app.localization.LocalizationManager
+import localization.LocalizationManager
 import app.offers4.ReferredUserViewModel
 import app.pendingresult.PendingStatus
 import app.resources.Dimens
-import app.ui.list.ButtonListItem
+import app.fetch.list.FetchButtonListItem
 import app.fetch.list.ButtonStyle
 import app.fetch.list.ColorToken
 import app.fetch.list.ContentAlignment
-import app.fetch.list.ImageListItem
-import app.ui.list.ListItem
-import app.ui.list.Margin
+import app.fetch.list.FetchImageListItem
+import app.fetch.list.ListItem
+import app.fetch.list.FetchMargin
 import app.fetch.list.ModelListItem
-import app.ui.list.Padding
+import app.fetch.list.FetchPadding
 import app.fetch.list.SpacingSize
-import app.ui.list.StyleOptions
-import app.ui.list.TextListItem
+import app.fetch.list.FetchStyleOptions
+import app.fetch.list.FetchTextListItem
 import app.fetch.list.TextStyle2
 import com.lanlevan.lanlevan.DrawableResourceIds
 import com.lanlevan.lanlevan.LayoutResources
 import com.lanlevan.lanlevan.ResourceIds
-import listbinding.BaseListViewModel
 import listbinding.LayoutBinding
 import listitems.SpaceListItem
 import listitems.SpaceSize
-import locale.AppLocale
+import util.RegionSettings
 import org.greenrobot.eventbus.EventBus
 import referral.ReferralDataWithReferredUsers
 import media.store.MediaRepository
@@ -49,7 +49,7 @@ class MyReferralsViewModel(
     private val snowflakeEventFactory: SnowflakeEventFactory,
     private val referralsRepository: MediaRepository,
     application: Application,
-) : BaseListViewModel(application),
+) : AndroidViewModel(application),
     PlayerItemsSource {
 
     /**
@@ -57,13 +57,13 @@ class MyReferralsViewModel(
      * model is built.
      */
     val sendNudgeTitle by lazy {
-        localizationManager.getString2(
+        localizationManager.getString(
             "my_referrals_send_nudge_title",
         )
     }
 
     val nudgeMessage by lazy {
-        localizationManager.getString2(
+        localizationManager.getString(
             "referral_nudge_message",
         )
     }
@@ -72,7 +72,7 @@ class MyReferralsViewModel(
      * Format string with one argument, the locale-formatted lifetime points count.
      */
     private val pointIconFormat by lazy {
-        localizationManager.getString2(
+        localizationManager.getString(
             "point_icon_string_fmt",
         )
     }
@@ -92,54 +92,47 @@ class MyReferralsViewModel(
      */
     private fun buildDefaultReferralItems() = arrayListOf<ListItem>(
         SpaceListItem(SpaceSize.MEDIUM),
-        ImageListItem(
+        FetchImageListItem(
             DrawableResourceIds.add_friend_icon,
             height = Dimens.default_spacing_xxlarge,
             styleOptions =
-            StyleOptions(
-                contentAlignment = ContentAlignment.Center,
+            FetchStyleOptions(
+                justification = ContentAlignment.Center,
             ),
             tintColor = ColorToken.Grey400,
         ),
-        TextListItem(
-            id = ResourceIds.my_referrals_no_referrals_title,
+        FetchTextListItem(
+            resourceId = ResourceIds.my_referrals_no_referrals_title,
             text =
-                localizationManager.getString2(
+                localizationManager.getString(
                     "no_referrals",
                 ),
-            textStyle = TextStyle2.Body1Alt,
+            style = TextStyle2.Body1Alt,
             styleOptions =
-            StyleOptions(
+            FetchStyleOptions(
                 margin =
-                    Margin(
+                    FetchMargin(
                         SpacingSize.Large,
                         SpacingSize.ExtraLarge,
                         SpacingSize.Large,
                     ),
-                contentAlignment = ContentAlignment.Center,
+                justification = ContentAlignment.Center,
             ),
         ),
-        ButtonListItem(
-            id = ResourceIds.my_referrals_invite_friends_cta,
+        FetchButtonListItem(
+            resourceId = ResourceIds.my_referrals_invite_friends_cta,
             text =
-                localizationManager.getString2(
+                localizationManager.getString(
                     "my_referrals_invite_friends_cta",
                 ),
             buttonStyle = ButtonStyle.TertiaryButton,
-            onClick = {
-                navViewModel
-                    .emitEvent(
-                        ReferralViewPagerNavViewModel
-                            .Event
-                            .OnGoToInviteFriends,
-                    )
-            },
+            // The pager's OnGoToInviteFriends event has no counterpart in ReferralViewPagerNavViewModel (D1: handler dropped).
             styleOptions =
-            StyleOptions(
-                margin = Margin(
-                    topMargin = SpacingSize.XExtraLarge,
+            FetchStyleOptions(
+                margin = FetchMargin(
+                    top = SpacingSize.XExtraLarge,
                 ),
-                contentAlignment = ContentAlignment.Center,
+                justification = ContentAlignment.Center,
             ),
         ),
     )
@@ -150,7 +143,7 @@ class MyReferralsViewModel(
      */
     override fun getItems(): LiveData<
         List<ListItem>,
-        > = referralsRepository.getReferrals()
+        > = referralsRepository.getReferralData()
         .asLiveData()
         .map { result ->
             when (result) {
@@ -170,62 +163,60 @@ class MyReferralsViewModel(
                         // Order is fixed: title, lifetime points pill, then one row per referred
                         // user in repository order.
                         listOf<ListItem>(
-                            TextListItem(
-                                localizationManager.getString2(
+                            FetchTextListItem(
+                                localizationManager.getString(
                                     "my_referrals_title",
                                 ),
-                                textStyle = TextStyle2.Title5,
+                                style = TextStyle2.Title5,
                                 styleOptions =
-                                StyleOptions(
-                                    contentAlignment =
+                                FetchStyleOptions(
+                                    justification =
                                     ContentAlignment.Center,
                                     margin =
-                                    Margin(
-                                        topMargin =
+                                    FetchMargin(
+                                        top =
                                         SpacingSize.ExtraLarge,
                                     ),
                                 ),
-                                id = ResourceIds.my_referrals_title,
+                                resourceId = ResourceIds.my_referrals_title,
                             ),
 
-                            TextListItem(
+                            FetchTextListItem(
                                 text =
                                     pointIconFormat.format(
                                         NumberFormat
                                             .getNumberInstance(
-                                                AppLocale.LOCALE,
+                                                RegionSettings.locale,
                                             )
                                             .format(
-                                                data.lifetimePoints,
+                                                data.totalReferralPoints,
                                             ),
                                     ),
-                                textStyle = TextStyle2.Title2Points,
+                                style = TextStyle2.Title2Points,
                                 styleOptions =
-                                StyleOptions(
+                                FetchStyleOptions(
                                     margin =
-                                    Margin(
-                                        topMargin =
+                                    FetchMargin(
+                                        top =
                                         SpacingSize.Medium,
-                                        bottomMargin =
+                                        bottom =
                                         SpacingSize.ExtraLarge,
                                     ),
-                                    addDecoration = true,
                                     padding =
-                                    Padding(
+                                    FetchPadding(
                                         SpacingSize.MediumSmall,
                                         SpacingSize.Small,
                                         SpacingSize.MediumSmall,
                                         SpacingSize.Small,
                                     ),
-                                    backgroundTint =
+                                    backgroundColor =
                                     ColorToken.Yellow100,
                                     backgroundDrawable =
                                     DrawableResourceIds.background_pill_40,
+                                    applyBackgroundColorToDrawable = true,
                                 ),
-                                id = ResourceIds
+                                resourceId = ResourceIds
                                     .my_referrals_lifetime_points_value,
-                                isCommaSeparated = true,
-                                lineHeight = Dimens.default_spacing_zero,
                             ),
 
                             *referralData.referredUsers.map {
@@ -239,7 +230,7 @@ class MyReferralsViewModel(
                                             .list_item_referral_history,
                                         viewModel =
                                         ReferredUserViewModel(
-                                            referredUserViewData = it,
+                                            referral = it,
                                             localizationManager =
                                             localizationManager,
                                             eventBus = eventBus,
