@@ -217,11 +217,11 @@ class OnboardingLocationViewModel(
     }
 
     /**
-     * Without a user or a location name, an empty string is emitted rather than null, matching the
-     * initial UI state.
+     * Without a user or a zip code, an empty string is emitted rather than null, matching the
+     * initial UI state. It fills currentUserZipCode: the profile's zip code (User has no locationName).
      */
     private val userLocationFlow = userFlow.map { user ->
-        user?.locationName ?: ""
+        user?.zipCode ?: ""
     }
 
     private val isLoadingFlow = selectedLocationState.map { locationState ->
