@@ -89,7 +89,7 @@ public final class RawCollectionInsertAdapter extends EntityInsertionAdapter {
             java.lang.reflect.ParameterizedType newParameterizedType = Types.newParameterizedType(List.class, TorraRixItemEntity.class);
             Moshi moshi2 = TorraRixItemsParser.json;
             moshi2.getClass();
-            json3 = moshi2.adapter(newParameterizedType, com.squareup.moshi.internal.Util.a, null).f(carousels);
+            json3 = moshi2.adapter(newParameterizedType, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null).toJson(carousels);
         }
         if (json3 == null) {
             statement.bindNull(9);
