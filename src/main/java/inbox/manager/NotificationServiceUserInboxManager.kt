@@ -1,7 +1,7 @@
 package inbox.manager
 
 import app.environment.DataState
-import app.events.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.notifications.publishers.NotificationCountPublisher
 import app.notifications.repos.InboxNotificationRepository
 import app.placeholder.InboxNotificationsEvent
@@ -71,7 +71,7 @@ class NotificationServiceUserInboxManager(
     }
 
     override suspend fun showInboxNotification(notificationId: String): DataState<Void> {
-        notificationPresenter.dismiss(notificationId)
+        notificationPresenter.dismissInboxNotification(notificationId)
 
         val userId = userRepository.tokenRepository.getUserId() ?: return DataState.ErrorState.NoUserState()
 
