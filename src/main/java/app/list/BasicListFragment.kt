@@ -128,7 +128,7 @@ public abstract class BasicListFragment(
     // The adapter is attached before items are observed. This way, the first emission, which
     // LiveData may deliver immediately once the view is started, has somewhere to go.
     recyclerView?.adapter = adapter
-    (state as FetchListProvider).listItems()
+    (state as PlayerItemsSource).items
         .observe(viewLifecycleOwner, ItemsObserver()::invoke)
     recyclerView?.addOnScrollListener(object:RecyclerView.OnScrollListener() {
       // scroll events are not handled
