@@ -39,18 +39,29 @@ fun SupportTicketsScaffold(
 ) {
     Scaffold(
         topBar = {
-            ScreenContentLambda(onBackPressed)
+            // Variant 0: the app bar whose navigate action goes back.
+            ScreenContentLambda(0, onBackPressed, 0)()
         },
-        content = {
-            OnboardingScreenContent(
-                state,
-                onReceiptClicked,
-                onContactSupport,
-                onCorrectReceipt,
-                onDismissDialog,
-                generateSupportTicket,
-                onNavigateToZendesk
-            )
+        content = { paddingValues ->
+            // The receipt list, or the ticket hand-off once a ticket request is made; the ticket is
+            // generated again on retry and Zendesk opens when it is done.
+            when (state) {
+                is TicketContent.ReceiptList -> ReceiptSelectionSection(
+                    state,
+                    paddingValues,
+                    onReceiptClicked,
+                    onContactSupport,
+                    onCorrectReceipt,
+                    onDismissDialog,
+                )
+                is TicketContent.ContactSupport -> MySupportTicketsScreen(
+                    state.receipts,
+                    state.ticketRequest,
+                    paddingValues,
+                    onNavigateToZendesk,
+                    generateSupportTicket,
+                )
+            }
         }
     )
 }
@@ -88,13 +99,13 @@ fun ReceiptSelectionList(
         // empty.
         item {
             ClickableLinkText(
-                text = LocaleStrings.quantityStringResource(StringIds.receipt_selection_support_text),
-                linkText = LocaleStrings.quantityStringResource(StringIds.receipt_selection_support_text_clickable),
-                tag = "receipt_selection_support_text",
+                nonClickableText = LocaleStrings.quantityStringResource(StringIds.receipt_selection_support_text),
+                clickableText = LocaleStrings.quantityStringResource(StringIds.receipt_selection_support_text_clickable),
+                clickableTextAutomationId = "receipt_selection_support_text",
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 4.dp),
-                onClick = onAddSupport
+                onTextClicked = onAddSupport
             )
         }
     }
