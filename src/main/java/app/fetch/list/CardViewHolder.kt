@@ -49,7 +49,7 @@ class CardViewHolder(val rootView: View) : LifecycleViewHolder(rootView) {
 		}
 
 		dataBinding?.setData(item)
-		dataBinding?.viewHolder = this
+		// The card binding has no viewHolder variable (its only variable is the item): D1, dropped.
 		// Bindings are applied now, so a recycled view shows this item straight away.
 		dataBinding?.executePendingBindings()
 		dataBinding?.root?.id = item.id
