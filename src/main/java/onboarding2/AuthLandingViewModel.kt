@@ -1,8 +1,15 @@
 package onboarding2
 
+import android.content.ContentResolver.SCHEME_ANDROID_RESOURCE as ANDROID_RESOURCE
+import android.content.Context
+import android.content.Intent
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.alert.AlertDialogController
+import app.events.AlertDialogEvent
+import app.resources4.StringIds
 import app.analytics.events6.AnalyticsEvents
 import analytics.AnalyticsFlow
 import auth.results.AuthenticationResult
@@ -11,9 +18,12 @@ import auth.results.UserFromTokenUnauthorized
 import app.connectivity.ConnectionListener
 import app.infra.CoroutineContextProvider
 import app.listeners.ResultListener
+import app.onboarding2.ActivitySignInClient
+import app.onboarding2.SignInCallbackManager
 import app.onboarding.AuthCredential
 import app.onboarding.AuthLandingUiState
-import app.onboarding.GenericErrorState
+import app.onboarding.AuthenticationState
+import app.onboarding.GenericAuthState
 import app.onboarding.NoConnectionState
 import app.onboarding.UserState
 import app.onboarding.UserState.ExistingOrCreatedUserState
@@ -26,6 +36,9 @@ import app.viewmodel.launchWithContext
 import auth.usecases.AuthenticateUseCase
 import auth.usecases.ClearUserAndWaitUseCase
 import com.eldatra.auth.data.api.models.UserAuthenticationMethod
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.common.api.ApiException
+import com.lanlevan.lanlevan.R
 import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationLaunchSource
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -95,7 +108,7 @@ class AuthLandingViewModel @AssistedInject constructor(
      * same string.
      */
     val lazyState: String by lazy {
-        authRedirectUrl{
+        run {
             val signInDrawable = R.drawable.hq_facebook.toUri(ANDROID_RESOURCE)
             val consent =  fetchUrlManager.termsAndConditionUrl.htmlForm.blackText
             val privacyPolicy = fetchUrlManager.privacyPolicyUrl.htmlForm.blackText
@@ -103,7 +116,7 @@ class AuthLandingViewModel @AssistedInject constructor(
         }
     }
 
-    internal val uiState = MutableStateFlow<UserState>(InitState.INSTANCE)
+    internal val uiState = MutableStateFlow<AuthenticationState>(InitState.INSTANCE)
 
     /**
      * Upstream collection stops 5 s after the last subscriber leaves, so a brief unsubscribe such
@@ -128,7 +141,7 @@ class AuthLandingViewModel @AssistedInject constructor(
                     is AuthenticationResult.Success ->
                         if (result.user.isCreatedUserIndicator == true) ExistingOrCreatedUserState.UserCreated.INSTANCE
                         else ExistingOrCreatedUserState.ExistingUser.INSTANCE
-                    is UserFromTokenResult -> GenericErrorState(result.userFacingMessage)
+                    is UserFromTokenResult -> GenericAuthState(result.userFacingMessage)
                     is UserFromTokenUnauthorized -> NoConnectionState.INSTANCE
                 }
              }
@@ -141,4 +154,36 @@ class AuthLandingViewModel @AssistedInject constructor(
             uiState.value = NoConnectionState.INSTANCE
         analyticsRecorder.onFinished(AnalyticsEvents.FetchAuthRequested(authMethod))
     }
+
+    /** Google: records the choice and opens the client's sign-in activity; the answer comes to [onActivitySignInResult]. */
+    fun onActivitySignInClick(client: ActivitySignInClient, launcher: ActivityResultLauncher<Intent>) {
+        onAuthMethodSelected(UserAuthenticationMethod.GOOGLE)
+        launcher.launch(client.signInIntent)
+    }
+
+    /** The Google account's server auth code signs in; a failed or cancelled sign-in goes to [onGoogleError]. */
+    fun onActivitySignInResult(result: ActivityResult) {
+        try {
+            val authCode = GoogleSignIn.getSignedInAccountFromIntent(result.data).getResult(ApiException::class.java)?.serverAuthCode
+            if (authCode == null) onGoogleError(null) else onLogin(AuthCredential.SocialCredential.Google(authCode))
+        } catch (e: ApiException) {
+            onGoogleError(e)
+        }
+    }
+
+    /** Facebook: records the choice and hands the login to [callbackManager]. */
+    fun onCallbackSignInClick(callbackManager: SignInCallbackManager, context: Context) {
+        onAuthMethodSelected(UserAuthenticationMethod.FACEBOOK)
+        callbackManager.logIn(context, { token -> onLogin(AuthCredential.SocialCredential.Facebook(token)) }) {
+            alertDialogHandler.onAlertDialogEvent(
+                AlertDialogEvent(
+                    localizationManager.getStringById(StringIds.error),
+                    localizationManager.getStringById(StringIds.login_facebook_error),
+                    localizationManager.getStringById(StringIds.fetch_ok),
+                )
+            )
+        }
+    }
+
+    fun onPhoneSignInClick() = onAuthMethodSelected(UserAuthenticationMethod.PHONE)
 }

@@ -13,7 +13,7 @@ import app.onboarding.AuthCredential
 import app.onboarding.AuthOption
 import app.onboarding.AuthStatus
 import app.onboarding.FacebookSignInState
-import app.onboarding.GenericErrorState
+import app.onboarding.GenericAuthState
 import app.onboarding.GoogleSignInState
 import app.onboarding.NoConnectionState
 import app.onboarding.UserState
@@ -89,7 +89,7 @@ class AuthLoginViewModel(
     val uiState = state.map {
         when (it) {
             is UserState.ExistingOrCreatedUserState -> AuthStatus.FinishedStatus(it)
-            is GenericErrorState -> AuthStatus.ErrorStatus(
+            is GenericAuthState -> AuthStatus.ErrorStatus(
                 it.errorMessage ?: localizationManager.getStringById(StringIds.unknown_error_message)
             )
             is NoConnectionState -> AuthStatus.NoConnectionErrorStatus
@@ -128,7 +128,7 @@ class AuthLoginViewModel(
             // A null or false isNewUser counts as an existing user. Only an explicit true selects
             // UserCreated.
             state.value = when (result) {
-                is UserFromTokenResult -> GenericErrorState(result.value)
+                is UserFromTokenResult -> GenericAuthState(result.value)
                 is UserFromTokenUnauthorized -> NoConnectionState
                 is AuthenticationResult.Success -> if (result.value.isNewUser == true) UserState.ExistingOrCreatedUserState.UserCreated else UserState.ExistingOrCreatedUserState.ExistingUser
             }

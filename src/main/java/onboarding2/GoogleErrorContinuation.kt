@@ -1,7 +1,7 @@
 package onboarding2
 
 import app.events.AlertDialogEvent
-import app.onboarding.GoogleSignInState
+import app.onboarding.GoogleAuthState
 import app.viewmodel.launchWithContext
 import app.resources4.StringIds
 import analytics.AnalyticsFlow
@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
         launchWithContext(this) {
             // The state change and dialog come 250 ms after the error rather than at once.
             delay(250)
-            uiState.value = GoogleSignInState(exception)
+            uiState.value = GoogleAuthState(exception)
             val title = localizationManager.getStringById(StringIds.unknown_error_title)
             val message = localizationManager.getStringById(StringIds.unknown_error_message)
             val btnText = localizationManager.getStringById(StringIds.fetch_ok)
@@ -21,11 +21,11 @@ import kotlinx.coroutines.delay
             // The analytics error field is always null here; only the exception's localized
             // message, which may be null, is reported as info.
             analyticsRecorder.onFinished(
-                AnalyticsEvents.AuthFailed(
-                    method = UserAuthenticationMethod.GOOGLE,
-                    error = null,
-                    info = exception?.localizedMessage,
-                    flow = AnalyticsFlow.PNS
+                AnalyticsEvents.SocialAuthError(
+                    authMethod = UserAuthenticationMethod.GOOGLE,
+                    errorCode = null,
+                    errorDescription = exception?.localizedMessage,
+                    launchSource = AnalyticsFlow.PNS
                 )
             )
         }

@@ -1,16 +1,16 @@
 package onboarding2
 
 import app.onboarding.AuthLandingUiState
-import app.onboarding.UserState
+import app.onboarding.AuthenticationState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Collecting this flow collects the source once and wraps each UserState, in order, with the view
+ * Collecting this flow collects the source once and wraps each AuthenticationState, in order, with the view
  * model's lazyState.
  */
 class UserCredentialsFlow(
-    private val flow: Flow<UserState>,
+    private val flow: Flow<AuthenticationState>,
     private val viewModel: AuthLandingViewModel
 ) : Flow<AuthLandingUiState> {
     override suspend fun collect(collector: FlowCollector<AuthLandingUiState>) {
@@ -20,8 +20,8 @@ class UserCredentialsFlow(
     private class UserCredentialsCollector(
         private val collector: FlowCollector<AuthLandingUiState>,
         private val viewModel: AuthLandingViewModel
-    ) : FlowCollector<UserState> {
-        override suspend fun emit(value: UserState) {
+    ) : FlowCollector<AuthenticationState> {
+        override suspend fun emit(value: AuthenticationState) {
             // lazyState is read on each emission; after the first read it returns the cached
             // string.
             val viewState = AuthLandingUiState(viewModel.lazyState, value)

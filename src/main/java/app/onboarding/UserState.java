@@ -4,7 +4,7 @@ package app.onboarding;
  * User lookup or creation outcome: Init, then Loading, then a branch of
  * ExistingOrCreatedUserState.
  */
-public interface UserState {
+public interface UserState extends AuthenticationState {
 
     public static final class InitState implements UserState {
         public static final InitState INSTANCE = new InitState();
@@ -48,7 +48,7 @@ public interface UserState {
      * Groups the two success results so callers can test for either one with a single instanceof
      * check.
      */
-    public interface ExistingOrCreatedUserState extends UserState {
+    public interface ExistingOrCreatedUserState extends UserState, AuthenticationState.Completed {
 
         /**
          * A new account was made during this flow.

@@ -51,17 +51,26 @@ fun EnterPhoneScreen(
     val uiState by viewModel.state.collectAsStateWithLifecycle()
 
     // The no-connection navigation is passed directly, while the other callbacks go through
-    // rememberUpdatedState wrappers.
+    // rememberUpdatedState wrappers. SignUpScreen reports a finished sign-in as "user created",
+    // a phone sign-up as the PhoneSignup source and the legal links as string ids.
     SignUpScreen(
         uiState,
-        currentOnAuthenticated,
+        { userCreated ->
+            currentOnAuthenticated(
+                if (userCreated) UserState.ExistingOrCreatedUserState.UserCreated.INSTANCE
+                else UserState.ExistingOrCreatedUserState.ExistingUser.INSTANCE
+            )
+        },
         { externalAppLauncher.launch(context) },
         { viewModel.onActivitySignInClick(activitySignInClient, launcher) },
         { viewModel.onCallbackSignInClick(callbackManager, context) },
-        currentNavigateToEnterPhone,
-        currentOnLegalTextClick,
-        { viewModel.onPhoneSignInClick() },
-        currentNavigateToGenericError,
+        {
+            viewModel.onPhoneSignInClick()
+            currentNavigateToEnterPhone(PhoneVerificationLaunchSource.PhoneSignup)
+        },
+        { left, right -> currentOnLegalTextClick(context.getString(left), context.getString(right)) },
+        { viewModel.uiState.value = UserState.InitState.INSTANCE },
+        { message -> currentNavigateToGenericError(message.orEmpty()) },
         navigateToNoConnectionError,
     )
 }
