@@ -11,4 +11,7 @@ interface DemographicsProfileRepository {
     fun getDemographicsProfileFlow(promptSource: Int, userId: String): Flow<DemographicsProfile?>
 
     suspend fun saveDemographicsProfile(profile: DemographicsProfile)
+
+    /** Logout: deletes the stored prompt records. */
+    suspend fun clear()
 }

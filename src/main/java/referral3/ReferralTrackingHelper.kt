@@ -109,6 +109,15 @@ class ReferralTrackingHelper(
      * Tracks an attributed referral code associated with a user's install,
      * unless the same code is already stored or a referral has already been applied.
      */
+    /** Logout: forgets the tracked referral code and its stored keys, as an ineligible status does. */
+    fun clear() {
+        referralCodeDetails = null
+        sharedPreferences.remove2("install_attributed_referral_code")
+        sharedPreferences.remove2("user_entered_referral_code_pref")
+        sharedPreferences.remove2("applied_attributed_referral_code")
+        sharedPreferences.remove2("show_auto_referral_ui_before_account_creation")
+    }
+
     suspend fun storeAttributedReferralCode(code: String) {
         // We have already issued a referral to the current user, or this
         // user has already been sent the same invite from the same user

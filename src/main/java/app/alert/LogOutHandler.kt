@@ -6,9 +6,9 @@ import analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsEventHandler
 import app.analytics2.AnalyticsScreenTracker
 import app.discover.ui.DiscoverViewSelectionManager
-import app.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.events4.RefreshEvent
-import app.fetchshop.domain.FetchShopInitializerHolder
+import app.fetchshop.domain.ShopInitializerHolder
 import app.infra.CoroutineContextProvider
 import app.listeners.ResultListener
 import app.marketing.IterableUserProfileUpdater
@@ -16,7 +16,7 @@ import app.me.welronor.DefaultWelroNorRepository
 import app.navigation.MainTabNavigator
 import app.redemption3.RedemptionRepository
 import app.repos.continuations.DailyRewardRepository
-import app.repos.continuations.KountSessionRepository
+import app.repos.continuations.KountRepository
 import app.repos.continuations.ReferralRepository
 import app.search.usecases.SearchRepositoryWrapper
 import app.selection.SelectionStore
@@ -40,14 +40,14 @@ import referral3.ReferralTrackingHelper
 import rewards.redemption3.DefaultRewardsRepository
 import semaphores.SemaphoreRepository
 import widgets.WidgetUpdater
-import discover.data.DiscoverRepository
+import discover.DiscoverRepository
 import discover3.PellaVanRepository
 import app.notifications.publishers.NotificationCountPublisher
-import clubs.data.ClubsRepository
-import demographics.DemographicsProfileRepository
+import app.session3.ClubsRepository
+import demographicsrepository.DemographicsProfileRepository
 import java.util.Date
 
-class LogOutHandler @Inject constructor(
+class LogOutHandler @Inject internal constructor(
     private val tokenRepository: TokenRepository,
     private val activityLifecycleHandler: ActivityLifecycleHandler,
     private val sharedPreferences: SharedPreferences,
@@ -80,11 +80,11 @@ class LogOutHandler @Inject constructor(
     private val navigationHelper: MainTabNavigator,
     private val widgetUpdater: WidgetUpdater,
     private val shopRepository: DefaultFetchShopRepository,
-    private val logoutFetchShopUseCase: FetchShopInitializerHolder,
+    private val logoutFetchShopUseCase: ShopInitializerHolder,
     private val resetSearchBarPlaceholders: SearchRepositoryWrapper,
     private val demographicsProfileRepository: DemographicsProfileRepository,
     private val pelmedorScanRepository: SelectionStore,
-    private val kountRepository: KountSessionRepository,
+    private val kountRepository: KountRepository,
     private val clubsRepo: ClubsRepository,
     private val pelmedorDataStoreRepository: DefaultPelmedorDataStoreRepository
 ) {
@@ -103,7 +103,7 @@ class LogOutHandler @Inject constructor(
 
         // This event is tracked after the user, signup source and device identifiers have been
         // cleared.
-        analytics.track(AnalyticsEvent("logout", mapOf("user_initiated" to isUserInitiated)))
+        analytics.onFinished(AnalyticsEvent("logout", mapOf("user_initiated" to isUserInitiated)))
 
         // Clearing and navigation share one coroutine, so the auth screen opens only after every
         // cache below has been cleared. This runs on the main context; the widget update that
@@ -115,7 +115,7 @@ class LogOutHandler @Inject constructor(
         // The widget refresh runs on the IO context in parallel with clearing, so it may still see
         // data that clearSessionData has not removed yet.
         coroutineScope.launch(coroutineContextProvider.ioContext) {
-            widgetUpdater.update()
+            widgetUpdater.updateAll()
         }
     }
 
@@ -126,8 +126,8 @@ class LogOutHandler @Inject constructor(
         logoutFetchShopUseCase.initialize()
 
         // Clear discover cache
-        discoverRepository.clearCache()
-        pellaVanRepository.clear()
+        discoverRepository.resetDiscoverState()
+        pellaVanRepository.invalidate()
         redemptionRepository.clear()
         // Posted only after the Discover and redemption stores are cleared, so anything it
         // refreshes does not read the old cached data.
@@ -146,28 +146,28 @@ class LogOutHandler @Inject constructor(
         }
 
         referralRepository.invalidateCache()
-        semaphoreRepository.deleteSemaphoreFromCache()
+        semaphoreRepository.updateSemaphores(null)
         dailyRewardRepository.clearDailyRewardData()
         userSessionIdManager.destroy()
         rewardsRepository.clear()
         referralsRepository.clearCache()
         notificationCountPublisher.resetNotificationCount(0)
-        userRepository.clear()
+        userRepository.clearLocalUser(false)
         // Passing null stores no tokens, so requests made after this point carry no credentials
         // from the old session.
         tokenRepository.storeTokens(null)
         clubsCtaRepository.clear()
-        supportTicketManager.clearBadgeCount(0)
+        supportTicketManager.publishBadgeCount(0)
         refreshCarouselIfNotActiveUseCase.clearLastProcessedReceiptDate()
         lanvoVexWidgetRepository.logout()
         resetSearchBarPlaceholders.reset()
         // Every Discover view setting goes back to its default, and the empty state is cleared to
         // null, so the next user does not inherit these choices.
         discoverViewSelectionManager.run {
-            setDiscoverTabState(DiscoverViewSelectionManager.defaultTab)
-            setSortState(DiscoverViewSelectionManager.defaultFilter)
-            setDiscoverEmptyState(null)
-            setDisplayModeState(DiscoverViewSelectionManager.boostsDisabledMode)
+            setSelectedTab(DiscoverViewSelectionManager.defaultTab)
+            currentSortState.value = DiscoverViewSelectionManager.defaultFilter
+            setState(null)
+            setDisplayMode(DiscoverViewSelectionManager.boostsDisabledMode)
         }
         // This is a static flag on the class rather than on an injected instance, so it stays set
         // after this handler is gone.
@@ -177,7 +177,7 @@ class LogOutHandler @Inject constructor(
         demographicsProfileRepository.clear()
         pelmedorScanRepository.clear()
         pelmedorDataStoreRepository.clearPelmedorJoinNotificationData()
-        clubsRepo.clear()
+        clubsRepo.reset()
         kountRepository.invalidateSessionId()
     }
 }

@@ -198,6 +198,20 @@ class AnalyticsEventHandler(
         firebaseCrashlyticsFilter.setCustomKey("device_id", deviceId)
     }
 
+    /** Logout: crash reports and analytics stop carrying the user's id (onUserUpdated set it). */
+    fun clearUserId() {
+        firebaseCrashlyticsFilter.setUserId("")
+        firebaseAnalytics.setUserId(null)
+        appsFlyer.setCustomerUserId(null)
+    }
+
+    fun clearSignupSource() = firebaseAnalytics.setUserProperty("sign_up_source", null)
+
+    fun clearDeviceId() = firebaseCrashlyticsFilter.setCustomKey("device_id", "")
+
+    /** Logout: Iterable forgets the user's email (onUserUpdated set it). */
+    fun clearIterableUser() = iterableUserProfileUpdater.iterableApi.setEmail(null)
+
     /** Records how the user signed up (the auth method's analytics value) as an analytics user property. */
     fun signUpSource(source: String) {
         firebaseAnalytics.setUserProperty("sign_up_source", source)

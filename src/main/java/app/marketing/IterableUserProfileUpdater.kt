@@ -36,6 +36,11 @@ class IterableUserProfileUpdater(
 ) {
     var pushDisabled: Boolean = false
 
+    /** Logout: the next user's push is not disabled by this user's email change. */
+    fun onLogout() {
+        pushDisabled = false
+    }
+
     private val sdkVersion: Int = Build.VERSION.SDK_INT
 
     companion object {

@@ -5,6 +5,7 @@ import app.collection.DiscoverSection
 import app.collection.UserStatus
 import app.logging.Logger2
 import app.ui.util.putString2
+import app.ui.util.remove2
 import carousels.SmartCarouselsSemaphore
 import com.lanlevan.lanlevan.core.remoteconfig.defs.longs.DaysUntilLapsedUser
 import java.time.LocalDate
@@ -46,6 +47,9 @@ class RefreshCarouselIfNotActiveUseCase(
    * Only true forces ACTIVE; false and null both fall back to checking the stored date against
    * today, returning null when lapsed.
    */
+  /** Logout: forgets the last processed receipt date. */
+  fun clearLastProcessedReceiptDate() = sharedPreferences.remove2("last_processed_receipt_date")
+
   suspend fun getCarouselState(override: Boolean?): UserStatus? = when (override) {
     true -> UserStatus.ACTIVE
     else -> {

@@ -29,4 +29,7 @@ class LanvoVexWidgetRepository(
         .asPendingResult()
         .flowOn(coroutineContextProvider.defaultContext)
 
+    /** Logout: deletes the stored referral profile the widget shows. */
+    suspend fun logout() = referralProfileLocalDataSource.dao.deleteProfile()
+
 }

@@ -149,6 +149,11 @@ class DefaultRewardsRepository internal constructor(
     // Kept in memory only; cleared after the first successful refresh.
     private var hasFreshData = true
 
+    /** Logout: the next refresh fetches the catalog again (the catalog itself is not the user's). */
+    fun clear() {
+        hasFreshData = true
+    }
+
     /**
      * Fetches only when forced or while no sync has yet succeeded in this process; otherwise it
      * returns without any network call.

@@ -26,12 +26,12 @@ internal class DiscoverViewSelectionManager constructor(
 ) : FlagsProvider, StateSetter by defaultOfferViewSelectionManager {
 
     public companion object {
-        private val defaultFilter: OfferFilter.DefaultFilter = OfferFilter.DefaultFilter
+        internal val defaultFilter: OfferFilter.DefaultFilter = OfferFilter.DefaultFilter
         private val defaultSort: OfferFilterOption.SortOption.Suggested = OfferFilterOption.SortOption.Suggested
-        private val defaultTab: DiscoverDefaults.EmptyState = DiscoverDefaults.EmptyState
+        internal val defaultTab: DiscoverDefaults.EmptyState = DiscoverDefaults.EmptyState
 
         private val boostsEnabledMode = BoostType.AllBoost.INSTANCE
-        private val boostsDisabledMode = BoostType.ForYouBoost.INSTANCE
+        internal val boostsDisabledMode = BoostType.ForYouBoost.INSTANCE
     }
 
     val flags: FeatureFlags

@@ -37,6 +37,13 @@ class DailyRewardRepository(
      * With refresh set, the remote rewards are reloaded on the default context and the call
      * suspends until that finishes, before any flow is returned.
      */
+    /** Logout: drops the stored daily rewards, the user's cached reward info and the games-played count. */
+    suspend fun clearDailyRewardData() = withContext(coroutineContextProvider.ioContext) {
+        dailyRewardDao.clearAll()
+        userRepository.getUserId()?.let { localDataSource.updateUserInfo(it, null) }
+        localDataSource.resetNumberOfTimesPlayed()
+    }
+
     suspend fun loadDailyRewards(refresh: Boolean, userId: String): Flow<UserInfo?> {
         if (refresh) {
             withContext(coroutineContextProvider.defaultContext()) {

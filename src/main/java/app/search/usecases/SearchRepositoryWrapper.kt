@@ -7,4 +7,7 @@ import app.search.repository.SearchRepository
  */
 class SearchRepositoryWrapper(
     val searchRepository: SearchRepository,
-)
+) {
+    /** Logout: the search bar's placeholders go back to empty. */
+    suspend fun reset() = searchRepository.clearPlaceholders()
+}

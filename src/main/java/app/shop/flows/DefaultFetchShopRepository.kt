@@ -271,6 +271,11 @@ class DefaultFetchShopRepository internal constructor(
     override fun userViewedFlow(userId: String): Flow<Boolean> =
         userViewedShopLocalDataSource.get().map { userId in it }
 
+    /** Logout: drops the stored shop header URL. */
+    suspend fun clearHeaderCache() {
+        headerLocalDataSource.clearHeaderUrl()
+    }
+
     override suspend fun clearLastMerchantViewed() {
         lastMerchantViewedLocalDataSource.clear()
     }
