@@ -7,7 +7,7 @@ import semaphores.SemaphoreRepository
 import semaphores.PromptSemaphoreProvider
 
 class PointsDisplayUseCaseImpl(
-    private val userRepository: DefaultUserRepository,
+    val userRepository: DefaultUserRepository,
     override val semaphores: SemaphoreRepository
 ) : PromptSemaphoreProvider {
 
