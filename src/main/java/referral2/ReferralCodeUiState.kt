@@ -3,8 +3,8 @@ package referral2
 /**
  * Referral code screen flags for top bar and skip button, plus submission state.
  */
-internal data class ReferralCodeUiState(
+data class ReferralCodeUiState(
     val showTopBar: Boolean,
     val showSkipButton: Boolean,
-    val referralCodeSubmissionUiState: ReferralCodeSubmissionUiState,
+    val referralCodeSubmissionUiState: SingletonMarker,
 )

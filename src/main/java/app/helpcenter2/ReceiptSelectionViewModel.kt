@@ -41,21 +41,21 @@ internal class ReceiptSelectionViewModel
         @Assisted receipts: Array<RewardReceipt>,
         @Assisted private val receiptId: String?,
         private val receiptRepository: ReceiptRepository,
-        private val eventBus: EventBus,
-        private val analytics: ResultListener,
+        internal val eventBus: EventBus,
+        internal val analytics: ResultListener,
         private val localizationManager: LocalizationManager,
-        private val coroutineContextProvider: CoroutineContextProvider,
+        internal val coroutineContextProvider: CoroutineContextProvider,
         flagsUseCase: SemaphoreFlagRepository,
     ) : ViewModel(), FlagsProvider {
         override val flagsUseCase: FeatureFlags = flagsUseCase
 
-        private val receiptsState = MutableStateFlow(receipts.toList())
-        private val selectedId = MutableStateFlow<String?>(null)
+        internal val receiptsState = MutableStateFlow(receipts.toList())
+        internal val selectedId = MutableStateFlow<String?>(null)
         // Holds the first ticket request only; stays null until a receipt is picked.
-        private val selectionEvent = MutableStateFlow<SupportTicketRequest?>(null)
-        private val receiptFlowStateMutableFlow =
+        internal val selectionEvent = MutableStateFlow<SupportTicketRequest?>(null)
+        internal val mutableUiState =
             MutableStateFlow<ReceiptFlowState?>(ReceiptFlowState.InitialState)
-        val uiState = receiptFlowStateMutableFlow.asStateFlow()
+        val uiState = mutableUiState.asStateFlow()
 
         // Every emission is a ReceiptList built from the current receipts and the picked category.
         // The selected id takes part in the combine but does not change the output.

@@ -1,25 +1,25 @@
 package app.helpcenter4
 
-import android.app.Activity
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import app.me.viewmodels.ReceiptSummary
-import app.support2.SupportTicketRequest
 import rewards.receipts.ui.TicketContent
 
+/**
+ * The support tickets screen's content (SupportTicketsScaffold builds it with its callbacks).
+ */
 internal class OnboardingScreenContent(
     val state: TicketContent,
     val onItemClick: (ReceiptSummary) -> Unit,
-    val onCloseClick: (ReceiptSummary) -> Unit,
-    val onRetryClick: (ReceiptSummary) -> Unit,
-    val onDismissClick: (ReceiptSummary) -> Unit,
-    val `$changed`: Int,
-    val `$contentSlot`: suspend (Activity?, SupportTicketRequest) -> Unit,
-    val `$onRefresh`: () -> Unit,
+    val onContactSupport: () -> Unit,
+    val onCorrectReceipt: (ReceiptSummary) -> Unit,
+    val onDismissClick: () -> Unit,
+    val generateSupportTicket: () -> Unit,
+    val onNavigateToZendesk: () -> Unit,
 ) {
     /**
-     * Each callback receives the receipt summary from its click, so this class never keeps track
-     * of which receipt is selected.
+     * The list's callbacks get the receipt summary from the click; the dialog reads the selected
+     * receipt from the state.
      */
     @Suppress("NAME_SHADOWING")
     @Composable
@@ -31,18 +31,19 @@ internal class OnboardingScreenContent(
         when (val moshi = state) {
             is TicketContent.ReceiptList -> ReceiptSelectionSection(
                 state = moshi,
-                paddingValues = paddingValues,
-                onItemClick = onItemClick,
-                onCloseClick = onCloseClick,
-                onRetryClick = onRetryClick,
-                onDismissClick = onDismissClick,
+                contentPadding = paddingValues,
+                onReceiptClicked = onItemClick,
+                onContactSupport = onContactSupport,
+                onCorrectReceipt = onCorrectReceipt,
+                onDismissDialog = onDismissClick,
             )
             is TicketContent.ContactSupport -> MySupportTicketsScreen(
                 receipts = moshi.receipts,
-                ticketRequest = moshi.ticketRequest,
-                paddingValues = paddingValues,
-                contentSlot = `$contentSlot`,
-                onRefresh = `$onRefresh`,
+                request = moshi.ticketRequest,
+                contentPadding = paddingValues,
+                // The request's effect opens the ticket; done goes on to Zendesk, a retry asks again.
+                onDone = onNavigateToZendesk,
+                onRetry = generateSupportTicket,
             )
             else -> {}
         }

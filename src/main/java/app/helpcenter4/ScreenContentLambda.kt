@@ -1,14 +1,16 @@
 package app.helpcenter4
 
 import androidx.compose.runtime.Composable
-import app.fullscreen.FullscreenDefaults
 import app.ui.appbar.AppBar
+import app.ui.appbar.appBarStyle
 import scan.ui.CloseButton
 
+/**
+ * The receipt-selection top bar (SupportTicketsScaffold builds it with its back action).
+ */
 internal class ScreenContentLambda(
-    val `$variant`: Int,
     val `$content`: Function0<Unit>,
-    val `$changed`: Int,
+    val `$variant`: Int = 0,
 ) {
     @Composable
     @Suppress("NAME_SHADOWING")
@@ -19,11 +21,9 @@ internal class ScreenContentLambda(
             0 -> {
                 val moshi = `$content`
                 AppBar(
-                    content = selectReceiptMissingPointsContent,
-                    zoomState = FullscreenDefaults.zoomState(
-                        noBackground = true,
-                    ),
-                    onNavigate = moshi,
+                    onHelpActionClick = {},
+                    style = appBarStyle(showBackButton = true),
+                    onExitOrBack = moshi,
                 )
             }
 

@@ -1,7 +1,8 @@
 package app.onboarding2
 
-import com.lanlevan.lanlevan.discover.models.OffersDisplayMode
 import com.lanlevan.lanlevan.marketing_comms.models.InboxNotification
+import inbox.viewmodel.UserInboxViewModel
+import onboarding2.OnboardingLocationViewModel
 
 // Bound view model references handed to screens as callbacks.
 
@@ -12,8 +13,5 @@ fun ModeSwitchFunction(viewModel: OnboardingLocationViewModel): (Boolean) -> Uni
  * Overloads pick the bound view model function by argument type, so each screen receives a plain
  * function value.
  */
-fun ModeSwitchFunction(viewModel: OfferTabViewModel): (OffersDisplayMode) -> Unit =
-    viewModel::updateOffersDisplayMode
-
 fun ModeSwitchFunction(viewModel: UserInboxViewModel): (InboxNotification) -> String =
     viewModel::notificationDateDisplay

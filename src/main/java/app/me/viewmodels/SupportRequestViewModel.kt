@@ -12,14 +12,14 @@ import app.user.repository.DefaultUserRepository
 class SupportRequestViewModel(
     private val userRepository: DefaultUserRepository,
     private val localizationManager: LocalizationManager,
-    private val coroutineContextProvider: CoroutineContextProvider,
-    private val analyticsEventHandler: ResultListener
+    internal val coroutineContextProvider: CoroutineContextProvider,
+    internal val analyticsEventHandler: ResultListener
 ) : ViewModel() {
 
     /**
      * The state always starts at Landing and nothing shown here changes it.
      */
-    private val _stateFlow = MutableStateFlow<Destination>(Destination.Landing)
+    internal val _stateFlow = MutableStateFlow<Destination>(Destination.Landing)
     val stateFlow = _stateFlow.asStateFlow()
 
     companion object {

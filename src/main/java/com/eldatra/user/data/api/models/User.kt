@@ -44,6 +44,9 @@ data class User(
     val pushEnabled: Boolean? = null,
 ) {
 
+    /** The user's country (support picks its request form by it); no network model carries it yet. */
+    var countryCode: String? = null
+
     /**
      * With both names it joins them with one space; with one, returns just that name; with
      * neither, returns "".
