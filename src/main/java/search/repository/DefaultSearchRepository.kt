@@ -2,7 +2,7 @@ package search.repository
 
 import app.environment.DataState
 import app.network4.mapResult
-import app.search.repository.SearchRepository
+import app.search.api.SearchRepository
 import app.search.datasource.SearchRemoteDataSource
 import app.search.mapper.SearchResultMapper
 import app.search2.BrandGridResultDetail

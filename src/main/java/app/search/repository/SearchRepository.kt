@@ -1,7 +1,30 @@
 package app.search.repository
 
-/** The search data the search use cases hold (SearchModeRouter, SearchRepositoryWrapper). */
+import app.environment.DataState
+import app.search2.SearchMode
+import app.search2.SearchResponse
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The search data the search use cases hold (SearchModeRouter, SearchRepositoryWrapper);
+ * search.repository.DefaultSearchRepository implements it (the members it overrides).
+ */
 interface SearchRepository {
-    /** Empties the search bar's placeholders (DefaultSearchRepository), here and in the local store. */
+    fun setLoading(value: Boolean)
+
+    fun isLoading(): Boolean
+
+    fun getPlaceholders(): MutableStateFlow<List<String>?>
+
+    fun getLoadingState(): MutableStateFlow<Boolean>
+
+    suspend fun search(query: String, searchMode: SearchMode): DataState<SearchResponse>
+
+    fun getDataSources(): Flow<Int>
+
+    /** Takes the discover response's search bar placeholders (DefaultSearchRepository's rules). */
+    suspend fun updatePlaceholders(placeholders1: List<String>?)
+
     suspend fun clearPlaceholders()
 }
