@@ -1,7 +1,7 @@
 package app.di3
 
-import app.AppContextHolder
-import app.di.ServiceLocator
+import appcontext.AppContextHolder
+import dagger.hilt.android.EntryPointAccessors
 import app.support.zendesk.SupportManager
 
 /**
@@ -9,9 +9,9 @@ import app.support.zendesk.SupportManager
  */
 object SupportManagerProvider : Function0<SupportManager> {
     override fun invoke(): SupportManager =
-        ServiceLocator.get(
+        EntryPointAccessors.fromApplication(
             AppContextHolder.applicationContext,
             HasCacheFactory::class.java,
         )
-            .getSupportManager()
+            .getCacheFactory()
 }

@@ -18,6 +18,7 @@ import media.store.MediaRepository
 import org.greenrobot.eventbus.EventBus
 import referral2.InviteFriendsTextItemState
 import referral2.InviteQrState
+import app.events4.DoDeepLinkEvent
 import util.RegionSettings
 import java.text.NumberFormat
 
@@ -75,6 +76,11 @@ class InviteFriendsViewModel(
      */
     interface Factory {
         fun create(entryPoint: InviteFriendsEntryPoint): InviteFriendsViewModel
+    }
+
+    /** The FAQ link: opens the FAQ through the deep link handler (ReloadActionRef, kind 0). */
+    fun onTermsClicked() {
+        eventBus.post(DoDeepLinkEvent("exampleapp://faq"))
     }
 
     /** Shows loading again and refreshes the invite page; the next repository emission replaces it. */

@@ -5,7 +5,7 @@ import android.os.Build
 import android.widget.Toast
 import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.text.AnnotatedString
-import diagnostics.ErrorReporter
+import app.diagnostics.ErrorReporter
 import referral2.InviteFriendsTextItemState
 import app.ui.state2.PointIconTextState
 

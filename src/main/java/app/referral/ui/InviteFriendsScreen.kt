@@ -24,16 +24,16 @@ fun InviteFriendsScreen(
 ) {
     val uiState = viewModel.uiState.collectAsStateWithLifecycle().value
     // The three share callbacks are passed by position and must stay in the parameter order of
-    // showReferralState. The copy and terms callbacks are wrapped so the view model is read when a
-    // user taps, not captured early.
+    // showReferralState. A copied code needs nothing more (the row's action already shows it); the
+    // FAQ link is wrapped so the view model is read when a user taps, not captured early.
     showReferralState(
-        referralState = uiState,
+        uiState,
         onShareWithTextClicked,
         onShareWithEmailClicked,
         onShareClicked,
-        { viewModel.onCodeCopied() },
+        {},
         { viewModel.onTermsClicked() },
         onEnterReferralCodeClicked = onEnterReferralCodeClicked,
-        viewModel::onRetry,
+        onRetry = viewModel::onRetry,
     )
 }

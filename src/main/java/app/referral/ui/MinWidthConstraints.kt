@@ -14,7 +14,7 @@ internal fun ConstrainScope.qrCodeConstraints(card: ConstrainedLayoutReference, 
     top.linkTo(card.bottom)
     end.linkTo(parent.end)
     bottom.linkTo(button.top)
-    // Height fills the gap between card and button, but never drops below QrCodeMinSize on short
+    // Height fills the gap between card and button, but never drops below DEFAULT_WIDTH on short
     // screens; width follows from the caller's square ratio.
-    height = Dimension.fillToConstraints.atLeast(QrCodeMinSize)
+    height = Dimension.fillToConstraints.atLeast(DEFAULT_WIDTH)
 }

@@ -22,22 +22,30 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import com.lanlevan.lanlevan.AppResourceIds
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.fromHtml
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import app.error3.ErrorContentProvider
+import app.pointicon.TextComponent
+import app.resources4.StringIds
+import app.theme.LocalAppTypography
+import app.ui2.parseHexColor
+import automation.automationId
 import referral2.InviteFriendsTextItemState
-import referral2.ReferralCodeUiState
+import referral2.InviteQrState
 import sharing.ShareOptions
-import app.resources.localizedString
-import app.strings.R
-import app.theme.AppTheme
-import app.theme.resolveColor
-import app.theme.typography.LocalAppTypography
 import ui.error.ErrorScreen
-import app.ui.error.ErrorScreenType
-import app.ui.html.HtmlText
-import app.ui.layout.ColoredSpacer
+import ui.strings.stringResource
 import app.ui.loading.LoadingScreen
-import app.ui.testing.automationTag
-import app.ui.text.AppText
 
 /**
  * Shared default width of 192 dp for elements that take no explicit width.
@@ -48,7 +56,7 @@ val DEFAULT_WIDTH = 192.dp
 fun showShareSheet(
     items: List<InviteFriendsTextItemState>,
     enabled: Boolean,
-    qrBitmap: Bitmap,
+    qrBitmap: Bitmap?,
     referralCode: String,
     onShareWithText: () -> Unit,
     onShareWithEmail: () -> Unit,
@@ -61,7 +69,7 @@ fun showShareSheet(
     // content.
     ConstraintLayout(
         modifier = Modifier
-            .background(AppTheme.colors.background)
+            .background(MaterialTheme.colorScheme.background)
             .verticalScroll(rememberScrollState())
             .padding(bottom = 8.dp)
             .fillMaxSize(),
@@ -87,7 +95,7 @@ fun showReferralItems(
     val clipboardManager = LocalClipboardManager.current
     // The outer column wraps its height so the closing spacer sits directly under the item list.
     Column(modifier = modifier.fillMaxWidth().wrapContentHeight()) {
-        val surfaceColor = AppTheme.colors.surface
+        val surfaceColor = MaterialTheme.colorScheme.surface
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -99,27 +107,26 @@ fun showReferralItems(
             // Each item's spacing is added after it, including the last, so the gap before the
             // share options comes from the final item.
             items.forEach { item ->
-                val text = item.text
-                // Items with an action can be tapped; the others are plain text.
+                val text = item.pointIconTextState
+                // Items with copy text can be tapped; the others are plain text.
                 val itemModifier = Modifier
                     .fillMaxWidth()
-                    .clickable(enabled = item.action != null) {
-                        // Only reached for items whose action is non-null, because the clickable
-                        // is disabled otherwise.
-                        handleTextItemClick(item, clipboardManager, text, context, onCopyCode)
+                    .clickable(enabled = item.copyText != null) {
+                        // Only reached for items whose copy text is non-null, because the
+                        // clickable is disabled otherwise.
+                        ErrorToastAction(item, clipboardManager, text, context, onCopyCode)()
                     }
-                val color = resolveColor(text.color)
-                val typography = LocalAppTypography.current
-                // An unknown style name falls back to the default body style rather than failing.
-                val style = typography.styles[text.styleName] ?: typography.defaults.body
-                AppText(
+                val color = parseHexColor(text.textColorHex)
+                // The tree has no styles by name (text.style); every item takes the body style.
+                val style = LocalAppTypography.current.body.medium
+                TextComponent(
                     text = text.text,
                     modifier = itemModifier,
                     color = color,
                     textAlign = TextAlign.Center,
                     style = style,
                 )
-                Spacer(Modifier.height(item.spacing))
+                Spacer(Modifier.height(with(LocalDensity.current) { item.bottomSpacingPx.toDp() }))
             }
             ShareOptions(
                 Modifier.fillMaxWidth().padding(bottom = 24.dp),
@@ -127,33 +134,28 @@ fun showReferralItems(
                 onShareWithEmail,
                 onShare,
             )
-            val faqLink = localizedString(R.string.invite_friends_faq_link_compose)
-            // Both link arguments are ignored; any link in the FAQ text opens the FAQ. Remembered
-            // per onFaqClick so a new lambda is not built on every recomposition.
-            val onLinkClick: (String, String) -> Unit = remember(onFaqClick) {
-                { _, _ -> onFaqClick() }
+            val faqLink = stringResource(StringIds.invite_friends_faq_link_compose)
+            // The link's target is ignored; any link in the FAQ text opens the FAQ. Remembered
+            // per text and onFaqClick so the string is not parsed on every recomposition.
+            val faqText: AnnotatedString = remember(faqLink, onFaqClick) {
+                AnnotatedString.fromHtml(faqLink, linkInteractionListener = { _: LinkAnnotation -> onFaqClick() })
             }
-            HtmlText(
-                text = faqLink,
-                styleRes = AppResourceIds.Small_White,
-                modifier = Modifier.fillMaxWidth().automationTag("automation_faq", false),
-                textAlignment = View.TEXT_ALIGNMENT_CENTER,
-                onLinkClick = onLinkClick,
+            TextComponent(
+                text = faqText,
+                modifier = Modifier.fillMaxWidth().automationId("automation_faq", false),
+                textAlign = TextAlign.Center,
+                style = LocalAppTypography.current.body.medium,
             )
         }
         // A 24 dp strip in the surface colour with no elevation extends the surface below the last
         // element.
-        ColoredSpacer(
-            modifier = Modifier.fillMaxWidth().height(24.dp),
-            color = surfaceColor,
-            elevation = 0.dp,
-        )
+        Spacer(Modifier.fillMaxWidth().height(24.dp).background(surfaceColor))
     }
 }
 
 @Composable
 fun showReferralState(
-    state: ReferralCodeUiState,
+    state: InviteQrState,
     onShareWithTextClicked: () -> Unit,
     onShareWithEmailClicked: () -> Unit,
     onShareClicked: () -> Unit,
@@ -164,18 +166,20 @@ fun showReferralState(
 ) {
     // Only Error, Loading and Success draw anything; any other state leaves the screen empty.
     when (state) {
-        is ReferralCodeUiState.Error -> {
-            ErrorScreen(type = ErrorScreenType.Default, onRetry = onRetry)
+        is InviteQrState.Error -> {
+            // The error screen's one button retries.
+            ErrorScreen(ErrorContentProvider.genericError, onBack = onRetry)
         }
-        is ReferralCodeUiState.Loading -> {
+        is InviteQrState.Loading -> {
             LoadingScreen()
         }
-        is ReferralCodeUiState.Success -> {
+        is InviteQrState.Success -> {
             showShareSheet(
-                state.items,
-                state.enabled,
-                state.qrBitmap,
-                state.referralCode,
+                state.textItemStates,
+                state.isEligibleForReferralEntry,
+                state.qrCode,
+                // The code is the text a row copies (the invite page's code row).
+                state.textItemStates.firstNotNullOfOrNull { it.copyText }.orEmpty(),
                 onShareWithTextClicked,
                 onShareWithEmailClicked,
                 onShareClicked,
@@ -186,5 +190,51 @@ fun showReferralState(
         }
         else -> {
         }
+    }
+}
+
+/**
+ * The invite sheet: the text rows and share options, the QR code with the code over it, and the
+ * enter-code button while the user may still enter one (the same chain as EnterCodeScreenContent).
+ */
+@Composable
+fun ConstraintLayoutScope.ShareSheetLayout(
+    items: List<InviteFriendsTextItemState>,
+    enabled: Boolean,
+    qrBitmap: Bitmap?,
+    referralCode: String,
+    onShareWithText: () -> Unit,
+    onShareWithEmail: () -> Unit,
+    onShare: () -> Unit,
+    onCopyCode: () -> Unit,
+    onFaqClick: () -> Unit,
+    onEnterCode: () -> Unit,
+) {
+    val (card, qrCode, button) = createRefs()
+    showReferralItems(
+        Modifier.constrainAs(card) { referralCardConstraints(qrCode) },
+        items, onShareWithText, onShareWithEmail, onShare, onCopyCode, onFaqClick,
+    )
+    Surface(
+        modifier = Modifier
+            .padding(top = 24.dp)
+            .padding(horizontal = 40.dp)
+            .aspectRatio(1f)
+            .constrainAs(qrCode) { qrCodeConstraints(card, button) },
+        shape = RoundedCornerShape(24.dp),
+        color = Color.White,
+    ) {
+        // A failed QR render leaves the white square empty.
+        if (qrBitmap != null) ReferralQrCode(qrBitmap = qrBitmap, referralCode = referralCode)
+    }
+    Button(
+        onClick = onEnterCode,
+        modifier = Modifier
+            .padding(top = 24.dp)
+            .padding(horizontal = 24.dp)
+            .automationId("automation_enter_code_cta", false)
+            .constrainAs(button) { enterCodeButtonConstraints(qrCode, enabled) },
+    ) {
+        Text(stringResource(StringIds.faf_enter_code_button))
     }
 }

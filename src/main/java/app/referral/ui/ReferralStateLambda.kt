@@ -1,14 +1,14 @@
 package app.referral.ui
 
 import androidx.compose.runtime.Composable
-import referral2.ReferralCodeUiState
+import referral2.InviteQrState
 
 /**
  * Bundles the state and callbacks for showReferralState; onRetry is only used when the state is an
  * error.
  */
 internal class ReferralStateLambda(
-    private val state: ReferralCodeUiState,
+    private val state: InviteQrState,
     private val onShareWithText: () -> Unit,
     private val onShareWithEmail: () -> Unit,
     private val onShare: () -> Unit,
