@@ -7,24 +7,26 @@ import app.databinding.BadgeBaseBinding
 import com.lanlevan.lanlevan.R
 import app.fetch.list.LifecycleViewHolder
 import app.fetch.list.ListItem
-import listui.ListStyleOptions
+import app.fetch.list.FetchStyleOptions
+import app.fetch.list.TextStyle2
+import app.fetch.list.applyMargin
+import app.fetch.list.applyPadding
 import app.fetch.list.SpacingSize
-import androidx.compose.ui.text.TextStyle
 
 class BadgeListItem(
     val text: String,
-    val textStyle: TextStyle,
-    val styleOptions: ListStyleOptions
+    val textStyle: TextStyle2,
+    val styleOptions: FetchStyleOptions
 ): ListItem() {
     val iconResId: Int? = null
 
     override fun getLayoutId(): Int = R.layout.list_item_badge
 
     override fun createViewHolder(parent: ViewGroup, viewType: Int) =
-        BadgeViewHolder(parent.inflate(viewType))
+        BadgeViewHolder(inflate(parent, viewType))
 
     class BadgeViewHolder(val view: View): LifecycleViewHolder(view) {
-        override fun bind(item: ListItem?) {
+        override fun bind(item: ListItem) {
             val badge = item as BadgeListItem
             val binding = DataBindingUtil.getBinding(view) as BadgeBaseBinding?
 
@@ -47,8 +49,8 @@ class BadgeListItem(
                 it.executePendingBindings()
             }
 
-            itemView.setMargins(styleOptions.margin)
-            itemView.setPaddings(styleOptions.padding)
+            itemView.applyMargin(styleOptions.margin)
+            itemView.applyPadding(styleOptions.padding)
         }
 
     }

@@ -12,7 +12,7 @@ class SpaceViewHolder(
 ):
     LifecycleViewHolder(binding.root) {
 
-    override fun bind(item: ListItem?) {
+    override fun bind(item: ListItem) {
         val spaceItem = item as SpaceListItem?
         binding.root.run {
             binding.spacer.setBackgroundColor(ContextCompat.getColor(context,
