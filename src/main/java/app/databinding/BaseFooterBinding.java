@@ -12,6 +12,10 @@ public abstract class BaseFooterBinding extends androidx.databinding.ViewDataBin
     @NonNull
     public final View root;
 
+    /** The layout's root view is the spacer (list_item_empty_spacing: the space list item sizes and colours it). */
+    @NonNull
+    public final View spacer;
+
     static {
         DEFAULT_VALUE = 0;
     }
@@ -22,5 +26,11 @@ public abstract class BaseFooterBinding extends androidx.databinding.ViewDataBin
     public BaseFooterBinding(Object dataBindingComponent, View view, View view2) {
         super((androidx.databinding.DataBindingComponent) dataBindingComponent, view, 0);
         this.root = view2;
+        this.spacer = view2;
+    }
+
+    /** The binding of an inflated list_item_empty_spacing view (FooterBinding, through the layout's tag). */
+    public static BaseFooterBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
     }
 }

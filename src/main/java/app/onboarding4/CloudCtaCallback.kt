@@ -1,20 +1,21 @@
 package app.onboarding4
 
-import app.datepicker.DatePickerViewModel
 import app.onboarding.OnboardingAboutState
+import clubs.signup.ClubsSignupViewModel
 
 /**
- * Kind 0 needs an OnboardingAboutState receiver and any other kind a DatePickerViewModel. A
- * mismatch throws ClassCastException on invoke.
+ * Kind 0 needs an OnboardingAboutState receiver (its submit) and any other kind the clubs sign-up
+ * view model (its date picker shown; ClubsScreen passes only the view model). A mismatch throws
+ * ClassCastException on invoke.
  */
 class CloudCtaCallback(
     private val receiver: Any,
-    val kind: Int,
+    val kind: Int = 1,
 ) : () -> Unit {
     override fun invoke() {
         when (kind) {
-            0 -> (receiver as OnboardingAboutState).onSubmit()
-            else -> (receiver as DatePickerViewModel).onDatePickerShown()
+            0 -> (receiver as OnboardingAboutState).submit()
+            else -> (receiver as ClubsSignupViewModel).onDatePickerShown()
         }
     }
 }
