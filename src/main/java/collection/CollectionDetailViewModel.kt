@@ -7,7 +7,7 @@ import app.brand.impression.BrandEvents
 import app.collection.OfferCollection
 import com.lanlevan.lanlevan.core.remoteconfig.defs.ints.CarouselAutoSlideTimer
 import app.diagnostics.AnimationScaleChecker
-import app.discover.api.DiscoverRepository
+import discover.DiscoverRepository
 import app.infra.CoroutineContextProvider
 import app.websocket.events2.FlagsProvider
 import app.collections.CarouselData

@@ -68,6 +68,11 @@ class MediaFetcher(
         }
     }
 
+    /** Deletes the stored media (the discover state is being reset). */
+    suspend fun invalidate() {
+        mediaLocalDataSource.mediaDao.clearAds()
+    }
+
     override suspend fun getVideoAdV2(placementId: String): PendingStatus<VideoAd> {
         // A missing media row and media without a video both yield the same "No video found"
         // error.

@@ -72,6 +72,9 @@ interface CollectionsDao {
     @Query("SELECT * FROM collections_table")
     suspend fun readCollections(): List<CollectionEntity>
 
+    /** Deletes every stored collection (RawCollectionDao_Impl runs its delete-all callable). */
+    suspend fun deleteAll()
+
     /**
      * REPLACE deletes the old row on a key conflict and inserts the new one, so an entity with an
      * existing collectionId overwrites it. An empty list writes nothing.

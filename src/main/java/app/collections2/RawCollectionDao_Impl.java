@@ -70,6 +70,12 @@ public final class RawCollectionDao_Impl implements CollectionsDao {
         return androidx.room.CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 
+    @Override
+    public final Object deleteAll(kotlin.coroutines.Continuation<? super Unit> continuation) {
+        RawCollectionDeleteAllCallable callable = new RawCollectionDeleteAllCallable(this);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, callable, continuation);
+    }
+
     // Reads a single raw collection with the provided [id] once
     @Override
     public final Object deleteCollection(String id, kotlin.coroutines.Continuation<? super Unit> continuation) {

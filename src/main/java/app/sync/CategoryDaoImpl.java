@@ -39,7 +39,7 @@ public final class CategoryDaoImpl implements ListSyncer {
     }
 
     @Override
-    public final Object replaceAll(ArrayList categories, Continuation continuation) {
+    public final Object replaceRedemptions(ArrayList<CategoryEntity> categories, Continuation<? super kotlin.Unit> continuation) {
         // The whole replace runs as one transaction, so readers never see an empty table in
         // between.
         return RoomDatabaseKt.withTransaction(database, new CategorySyncLambda(this, categories), continuation);

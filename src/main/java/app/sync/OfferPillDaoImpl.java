@@ -45,7 +45,7 @@ public final class OfferPillDaoImpl implements KeyedListStore {
     }
 
     @Override
-    public final Object replaceByUser(String userId, ArrayList offerPillEntities, Continuation continuation) {
+    public final Object replaceRemoteRedemptions(String userId, ArrayList<OfferPillEntity> offerPillEntities, Continuation<? super kotlin.Unit> continuation) {
         // The delete and insert for one user commit together, so observers never see that user's
         // list half replaced.
         return RoomDatabaseKt.withTransaction(database, new OfferPillSyncLambda(this, offerPillEntities, userId), continuation);

@@ -22,7 +22,7 @@ import java.util.TimeZone
 
 class ClubsCtaRepository(
     private val encryptedService: RewardsApi,
-    private val clubsCtaDetailsDao: ClubsCtaSyncDao,
+    internal val clubsCtaDetailsDao: ClubsCtaSyncDao,
     private val networkCallFactory: NetworkExecutor,
     private val coroutineScope: CoroutineScope,
     private val coroutineContextProvider: CoroutineContextProvider

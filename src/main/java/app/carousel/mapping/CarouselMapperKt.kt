@@ -44,7 +44,7 @@ internal fun TorraRixItemEntity.toNetworkItem(media: Media?): TorraRixItem {
         deepLinkUrl = this.deepLinkUrl,
         position = this.position,
         positionFromEnd = this.positionFromEnd,
-        vastInfo = this.vast?.map { it.toAdVastFromEntity() } ?: emptyList(),
+        vast = this.vast?.map { it.toAdVastFromEntity() } ?: emptyList(),
         endDate = this.endDate,
         media = media
     )

@@ -10,7 +10,7 @@ import com.lanlevan.lanlevan.models.receipt.DiscoverResponse
  * Replaces stored boosts with the flattened boosts of every tier when the boosts section was
  * requested.
  */
-private class BoostsContinuation(
+internal class BoostsContinuation(
     private val repository: DefaultDiscoverRepository,
     private val body: DiscoverRequestBody,
     private val result: ApiResult<DiscoverResponse>,
@@ -23,7 +23,7 @@ private class BoostsContinuation(
         repository
             .renmeTorRepository
             .replaceBoosts(
-                result.data.boostTiers?.flatMap { tier ->
+                result.data?.boostTiers?.flatMap { tier ->
                     tier.boosts.map { boost ->
                         BoostEntity(
                             boostId = boost.boostId,

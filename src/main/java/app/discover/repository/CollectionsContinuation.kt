@@ -5,6 +5,7 @@ import app.carousel.mapping.toEntity
 import app.collection.DiscoverSection
 import app.image.toGlobalizedImage
 import collection2.CollectionEntity
+import mediarepository.SyncMediaSuspend
 import com.eldatra.collections.data.impl.network.models.NetworkCollection
 import com.lanlevan.lanlevan.models.DiscoverRequestBody
 import com.lanlevan.lanlevan.models.receipt.DiscoverResponse
@@ -12,7 +13,7 @@ import com.lanlevan.lanlevan.models.receipt.DiscoverResponse
 /**
  * Syncs the collections section of a discover response into the local collections table.
  */
-private class CollectionsContinuation(
+internal class CollectionsContinuation(
     private val repository: DefaultDiscoverRepository,
     private val body: DiscoverRequestBody,
     private val result: ApiResult<DiscoverResponse>,
@@ -21,7 +22,7 @@ private class CollectionsContinuation(
         // Sections not requested are left untouched rather than cleared.
         if (DiscoverSection.COLLECTIONS !in body.decorators) return
 
-        val collections = result.data.collections?.buildCollections()
+        val collections = result.data?.collections?.buildCollections()
         // A missing collections list syncs an empty list, so a requested section with no data
         // replaces the stored collections with nothing.
         repository.collectionsDao.sync(collections ?: emptyList())
@@ -53,7 +54,7 @@ private class CollectionsContinuation(
         offerIds = network.offerIds,
         carousels = network.carousels?.onEach { carousel ->
             carousel.media?.let {
-                mediaRepository.syncMedia(it)
+                SyncMediaSuspend(mediaRepository, it)()
             }
         }?.map { it.toEntity() },
         pinnedOffers = network.pinnedOffers?.map { it.id } ?: emptyList(),

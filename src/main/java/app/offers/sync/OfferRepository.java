@@ -87,4 +87,7 @@ public interface OfferRepository {
    Object sendOfferEvents(String userId, Map updates, ArrayList extraIds, Continuation continuation);
    
    Object fetchOffer(String offerId, Continuation continuation);
+
+   /** Deletes the stored offers (the discover state is being reset). */
+   Object invalidate(Continuation<? super Unit> continuation);
 }

@@ -19,7 +19,7 @@ class OfferPillRepositoryImpl(
      * with that same key.
      */
     override suspend fun replaceRemoteRedemptions(userId: String, offerPills: ArrayList<OfferPillEntity>) {
-        offerPillDao.replaceForUser(userId, offerPills)
+        offerPillDao.replaceRemoteRedemptions(userId, offerPills)
     }
 
     /**
@@ -27,6 +27,6 @@ class OfferPillRepositoryImpl(
      * id.
      */
     override fun observeRedemptions(userId: String): Flow<List<OfferPillEntity>> {
-        return offerPillDao.observeForUser(userId)
+        return offerPillDao.observeRedemptions(userId)
     }
 }
