@@ -1,8 +1,9 @@
 package mediarepository
 
-import ads.MediaRemoteDataSource
-import ads.mapping.AdVastMappers
-import ads.mapping.VideoAdDomainMappers
+import ads.AdWatchedCall
+import ads.DefaultMediaRemoteDataSource
+import ads.mapping.toAdVastFromEntity
+import ads.mapping.toVideoAd
 import ads.model.AdRedirect
 import ads.model.Media
 import ads.model.StaticAd
@@ -22,7 +23,7 @@ class MediaFetcher(
     val mediaLocalDataSource: MediaDaoHolder,
     val staticAdsLocalDataSource: StaticAdsDaoHolder,
     val videoAdsV2LocalDataSource: VideoAdsV2DaoHolder,
-    val mediaRemoteDataSource: MediaRemoteDataSource,
+    val mediaRemoteDataSource: DefaultMediaRemoteDataSource,
     val coroutineContextProvider: CoroutineContextProvider
 ) : MediaSource {
 
@@ -30,7 +31,7 @@ class MediaFetcher(
         adWatchedRequest: AdWatchedRequest
     ) {
         // Only a WithDataState result triggers a sync. Any other status is dropped without error.
-        when (val status = mediaRemoteDataSource.adWatched(adWatchedRequest)) {
+        when (val status = AdWatchedCall(mediaRemoteDataSource, adWatchedRequest)()) {
             is DataState.StatusState.WithDataState<*> -> {
                 // The sync runs on the default context, not on the caller's.
                 withContext(coroutineContextProvider.defaultContext()) {
@@ -46,19 +47,19 @@ class MediaFetcher(
         placementId: String
     ): Media? {
         // Returns null when no media is stored for the placement. The fourth component is unused.
-        return mediaLocalDataSource.mediaDao.getMediaWithAds(placementId)?.let { (entity, video, staticEntity, _) ->
+        return mediaLocalDataSource.mediaDao.getMediaWithAds(placementId)?.let { (entity, video, staticEntity) ->
             Media(
-                mediaID = entity.mediaId,
-                video = video?.let { ad -> VideoAdDomainMappers.toVideoAd(ad, entity.placement) },
-                staticAd = staticEntity?.let { ad ->
+                id = entity.id,
+                video = video?.let { ad -> ad.toVideoAd(entity.placement) },
+                static = staticEntity?.let { ad ->
                     StaticAd(
-                        adId = ad.adId,
+                        id = ad.id,
                         mediaId = ad.mediaId,
                         url = ad.url,
-                        text = ad.text,
-                        timeStamp = ad.timeStamp,
+                        altText = ad.altText,
+                        updatedTimestamp = ad.updatedTimestamp,
                         redirect = AdRedirect(ad.redirect.id, ad.redirect.type),
-                        verificationProps = ad.verificationProps.map { a -> AdVastMappers.toAdVastFromEntity(a) }
+                        verificationProps = ad.verificationProps.map { a -> a.toAdVastFromEntity() }
                     )
                 },
                 creativeType = entity.creativeType,
@@ -78,7 +79,7 @@ class MediaFetcher(
         // error.
         return mediaLocalDataSource.mediaDao.getMediaWithAds(placementId)?.let { (entity, video) ->
             video?.let {
-                PendingStatus.Success(VideoAdDomainMappers.toVideoAd(it, entity.placement))
+                PendingStatus.Success(it.toVideoAd(entity.placement))
             }
         } ?: run {
             PendingStatus.Error(Exception("No video found"))

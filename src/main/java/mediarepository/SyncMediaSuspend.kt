@@ -4,8 +4,8 @@ import ads.entity.MediaEntity
 import ads.entity.StaticAdEntity
 import ads.entity.VideoAdPreviewCtaEntity
 import ads.entity.VideoAdV2Entity
-import ads.mapping.AdVastMappers
-import ads.mapping.VideoAdRewardMappers
+import ads.mapping.toAdVastEntity
+import ads.mapping.toRewardEntity
 import com.eldatra.ads.core.models.network.NetworkMedia
 import com.eldatra.ads.data.impl.local.entities.AdRedirectEntity
 import com.eldatra.ads.data.impl.local.entities.PlayerPropertiesEntity
@@ -27,17 +27,17 @@ class SyncMediaSuspend(private val repository: MediaFetcher, private val media: 
         )
 
         // Inserted first; the static and video rows that follow carry its id as mediaId.
-        repository.mediaDaoHolder.mediaDao.insert(mediaEntity)
+        repository.mediaLocalDataSource.mediaDao.insertAd(mediaEntity)
 
         // With no static ad, no static row is written and any existing one is left as is.
-        media.staticAd?.let {
+        media.static?.let {
             // The static ad's redirect is read without a null check, unlike the video's optional
             // redirect.
             val adRedirectEntity = AdRedirectEntity(id = it.redirect.id, type = it.redirect.type)
             // Null verification properties become an empty list, so the entity never holds null
             // here.
             val adVastEntities = it.verificationProps?.map { prop ->
-                AdVastMappers.toAdVastEntity(prop)
+                prop.toAdVastEntity()
             } ?: listOf()
 
             val entity = StaticAdEntity(
@@ -45,12 +45,12 @@ class SyncMediaSuspend(private val repository: MediaFetcher, private val media: 
                 mediaId = media.id,
                 url = it.url,
                 altText = it.altText,
-                updatedAt = it.updatedTimestamp,
+                updatedTimestamp = it.updatedTimestamp,
                 redirect = adRedirectEntity,
-                verificationProperties = adVastEntities
+                verificationProps = adVastEntities
             )
 
-            repository.staticAdsDaoHolder.staticAdsDao.insert(entity)
+            repository.staticAdsLocalDataSource.staticAdsDao.insert(entity)
         }
 
         val video = media.video
@@ -58,9 +58,9 @@ class SyncMediaSuspend(private val repository: MediaFetcher, private val media: 
         // Yields null when the media carries no video
         return video?.let { video ->
             val playerProperties = PlayerPropertiesEntity(
-                isPausable = video.playerProperties.pauseEnabled,
-                isSeekable = video.playerProperties.seekEnabled,
-                hideComplianceOnFullscreen = video.playerProperties.landscapeEnabled
+                pauseEnabled = video.playerProperties.pauseEnabled,
+                seekEnabled = video.playerProperties.seekEnabled,
+                landscapeEnabled = video.playerProperties.landscapeEnabled
             )
 
             val redirect = video.redirect?.let { redirect ->
@@ -68,23 +68,23 @@ class SyncMediaSuspend(private val repository: MediaFetcher, private val media: 
             }
 
             val reward = video.reward?.let { reward ->
-                VideoAdRewardMappers.toRewardEntity(reward)
+                reward.toRewardEntity()
             }
 
             // Null main and preview verification properties both become empty lists, while null
             // redirect, reward and preview CTA stay null.
             val vast = video.verificationProps?.map { prop ->
-                AdVastMappers.toAdVastEntity(prop)
+                prop.toAdVastEntity()
             } ?: listOf()
 
             val previewVast = video.previewVerificationProps?.map { prop ->
-                AdVastMappers.toAdVastEntity(prop)
+                prop.toAdVastEntity()
             } ?: listOf()
 
             val previewCta = video.previewCta?.let { previewCta ->
                 VideoAdPreviewCtaEntity(
                     shouldShowCta = previewCta.shouldShowCta,
-                    text = previewCta.previewCtaText
+                    previewCtaText = previewCta.previewCtaText
                 )
             }
 
@@ -93,24 +93,24 @@ class SyncMediaSuspend(private val repository: MediaFetcher, private val media: 
                 id = video.id,
                 mediaId = media.id,
                 title = video.title,
-                subTitle = video.subtitle,
+                subtitle = video.subtitle,
                 url = video.url,
                 previewUrl = video.previewUrl,
                 thumbnailUrl = video.thumbnailUrl,
                 logo = video.logo,
                 playerProperties = playerProperties,
-                type = video.type,
+                videoType = video.type,
                 redirect = redirect,
                 updatedTimestamp = video.updatedTimestamp,
                 userWatched = video.userWatched,
                 reward = reward,
-                verificationProperties = vast,
-                previewVerificationProperties = previewVast,
+                verificationProps = vast,
+                previewVerificationProps = previewVast,
                 previewCta = previewCta
             )
 
             // This insert's Unit result is what invoke returns when a video is present.
-            repository.videoAdsV2DaoHolder.videoAdsV2Dao.insert(videoEntity)
+            repository.videoAdsV2LocalDataSource.videoAdsV2Dao.insert(videoEntity)
         }
     }
 }

@@ -1,27 +1,29 @@
 package ads.storage;
 
-import a71.s1_2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
 import ads.entity.MediaEntity;
+import ads.entity.MediaWithVideoAndStaticEntity;
 
 public interface AdRepository {
 
-    Object clearAds(@NotNull q31.a_2<? super Unit> continuation);
+    Object clearAds(@NotNull Continuation<? super Unit> continuation);
 
     /**
-     * Unlike the other suspending methods, this one takes an s31.c_2 continuation.
+     * Reads the media row with the given id together with its video and static ads, or null.
      */
-    Object deleteAd(@NotNull String id, @NotNull s31.c_2 continuation);
+    Object getMediaWithAds(@NotNull String id, @NotNull Continuation<? super MediaWithVideoAndStaticEntity> continuation);
 
-    Object insertAd(@NotNull MediaEntity mediaEntity, @NotNull q31.a_2<? super Unit> continuation);
+    Object insertAd(@NotNull MediaEntity mediaEntity, @NotNull Continuation<? super Unit> continuation);
 
     /**
-     * Returns an s1_2 for the given id rather than suspending.
+     * Observes the media row with the given id together with its ads.
      */
     @NotNull
-    s1_2 observeAd(@NotNull String id);
+    Flow<MediaWithVideoAndStaticEntity> observeAd(@NotNull String id);
 }

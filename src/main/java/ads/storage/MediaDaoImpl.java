@@ -102,9 +102,9 @@ public final class MediaDaoImpl implements AdRepository {
     }, $completion);
   }
 
-  // Despite the name, this runs a SELECT by id through the query callable and deletes nothing.
+  // Runs a SELECT by id through the query callable.
   @Override
-  public Object deleteAd(final String id, final ContinuationImpl $completion) {
+  public Object getMediaWithAds(final String id, final Continuation<? super ads.entity.MediaWithVideoAndStaticEntity> $completion) {
     final String _sql = "SELECT * FROM media WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
     int _argIndex = 1;

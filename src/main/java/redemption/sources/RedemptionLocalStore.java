@@ -18,5 +18,5 @@ public interface RedemptionLocalStore {
    @NotNull
    Flow<List<CategoryEntity>> getAll();
 
-   Object saveRedemptions(@NotNull ArrayList redemptions, @NotNull Continuation completion);
+   Object replaceRedemptions(@NotNull ArrayList<CategoryEntity> categories, @NotNull Continuation<? super kotlin.Unit> completion);
 }

@@ -15,7 +15,7 @@ import rewards.models.OfferPillEntity;
  * Remote source keyed by id; observeRedemptions yields a stream of offer pills for that id.
  */
 public interface RedemptionRemoteSource {
-   Object downloadRedemptions(@NotNull String id, @NotNull ArrayList redemptions, @NotNull Continuation completion);
+   Object replaceRemoteRedemptions(@NotNull String id, @NotNull ArrayList<OfferPillEntity> offerPills, @NotNull Continuation<? super kotlin.Unit> completion);
 
    @NotNull
    Flow<List<OfferPillEntity>> observeRedemptions(@NotNull String id);
