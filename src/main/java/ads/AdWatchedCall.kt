@@ -15,10 +15,10 @@ class AdWatchedCall(
      * Runs through the executor with authentication required.
      */
     suspend operator fun invoke() = dataSource.networkCallFactory.execute(
-        doesRequireAuth = true,
-        apiCall =  {
+        true,
+        {
             AdWatchedRequest(
-                externalUserId = request.externalUserId,
+                id = request.id,
                 creativeType = request.creativeType,
                 placement = request.placement
         ).let { request ->

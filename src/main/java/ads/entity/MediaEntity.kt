@@ -1,8 +1,8 @@
 package ads.entity
 
 import java.time.ZonedDateTime
-import adtypes.AdPlacement
-import adtypes.CreativeType2
+import ads.model.AdPlacement
+import ads.model.CreativeType2
 
 /**
  * Ad media record; endDate is zoned, while child ads carry zone-less local update timestamps.

@@ -5,7 +5,7 @@ import com.eldatra.ads.data.impl.local.entities.AdVastEntity
 import com.eldatra.ads.data.impl.local.entities.PlayerPropertiesEntity
 import com.eldatra.ads.data.impl.local.entities.VideoAdRewardEntity
 import java.time.LocalDateTime
-import adtypes.VideoType
+import ads.model.VideoType
 
 /**
  * Video ad tied to its parent through mediaId. Redirect, reward and previewCta are optional.

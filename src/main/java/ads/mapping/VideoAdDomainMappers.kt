@@ -9,7 +9,7 @@ import ads.model.AdPlacement
 
 // MARK: Entity to Domain Mapping
 internal fun VideoAdV2Entity.toVideoAd(adPlacementLocation: AdPlacement): VideoAd = VideoAd(
-    id = this.entityId,
+    id = this.id,
     url = this.url,
     previewUrl = this.previewUrl,
     thumbnailUrl = this.thumbnailUrl,
@@ -18,9 +18,9 @@ internal fun VideoAdV2Entity.toVideoAd(adPlacementLocation: AdPlacement): VideoA
     logo = this.logo,
     playerProperties = this.playerProperties.let {
         PlayerProperties(
-            pauseEnabled = it.pauseEnabled,
-            seekEnabled = it.seekEnabled,
-            landscapeEnabled = it.landscapeEnabled
+            it.pauseEnabled,
+            it.seekEnabled,
+            it.landscapeEnabled
         )
     },
     videoType = this.videoType,
@@ -30,9 +30,9 @@ internal fun VideoAdV2Entity.toVideoAd(adPlacementLocation: AdPlacement): VideoA
             type = it.type
         )
     },
-    updated = this.updatedTimestamp,
+    updatedTimestamp = this.updatedTimestamp,
     userWatched = this.userWatched,
-    previewCtaText = this.previewCta?.previewCtaText,
+    previewButtonText = this.previewCta?.previewCtaText,
     reward = this.reward?.toReward(), // Map video reward metadata
     verificationProps = this.verificationProps.map { it.toAdVastFromEntity() }, // Map entity vast to domain vast
     previewVerificationProps = this.previewVerificationProps.map { it.toAdVastFromEntity() }, // Map entity previewVast to domain vast

@@ -2,7 +2,7 @@ package ads.storage;
 
 import ads.entity.VideoAdV2Entity;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 

@@ -1,7 +1,7 @@
 package com.eldatra.ads.data.api.models
 
 import ads.model.AdPlacement
-import adtypes.CreativeType
+import ads.model.CreativeType2 as CreativeType
 import com.squareup.moshi.JsonClass
 
 /**
