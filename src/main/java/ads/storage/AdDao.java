@@ -11,7 +11,7 @@ import kotlin.Unit;
 import ads.entity.VideoAdV2Entity;
 
 public final class AdDao implements VideoAdV2Writer {
-    public final qa.u_2 database;
+    public final androidx.room.RoomDatabase database;
     public final DeleteAllVideoAdsV2Statement clearStatement;
     public final VideoAdV2InsertAdapter insertAdapter;
 
@@ -24,52 +24,52 @@ public final class AdDao implements VideoAdV2Writer {
     }
 
     @Override
-    public Object insert(final VideoAdV2Entity videoAdV2Entity, q31.a_2<? super Unit> continuation) {
+    public Object insert(final VideoAdV2Entity videoAdV2Entity, kotlin.coroutines.Continuation<? super Unit> continuation) {
         final AdDao adDao = this;
-        return qa.g_2.b(adDao.database, new Callable<Unit>() {
+        return androidx.room.CoroutinesRoom.execute(adDao.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // f sits between c and k; p runs only if f returns without throwing, and k runs in
                 // every case.
-                adDao.database.c();
+                adDao.database.beginTransaction();
                 try {
-                    adDao.insertAdapter.f(videoAdV2Entity);
+                    adDao.insertAdapter.insert(videoAdV2Entity);
                     // Must come after f and before the finally block, so that an exception from f
                     // skips it.
-                    adDao.database.p();
+                    adDao.database.setTransactionSuccessful();
 
                     return Unit.INSTANCE;
                 } finally {
-                    adDao.database.k();
+                    adDao.database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object deleteAll(q31.a_2<? super Unit> continuation) {
+    public Object deleteAll(kotlin.coroutines.Continuation<? super Unit> continuation) {
         final AdDao adDao = this;
-        return qa.g_2.b(adDao.database, new Callable<Unit>() {
+        return androidx.room.CoroutinesRoom.execute(adDao.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                qa.u_2 db = adDao.database;
-                qa.e0_2 sharedStatement = adDao.clearStatement;
+                androidx.room.RoomDatabase db = adDao.database;
+                androidx.room.SharedSQLiteStatement sharedStatement = adDao.clearStatement;
                 // The statement is taken from the shared holder and always handed back through c
                 // in the outer finally, even when the inner block throws.
-                va.f_2 statement = sharedStatement.a();
+                androidx.sqlite.db.SupportSQLiteStatement statement = sharedStatement.acquire();
                 try {
-                    db.c();
+                    db.beginTransaction();
                     try {
                         // The inner try makes k run before the statement is returned to the shared
                         // holder.
-                        statement.F();
-                        db.p();
+                        statement.executeUpdateDelete();
+                        db.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        db.k();
+                        db.endTransaction();
                     }
                 } finally {
-                    sharedStatement.c(statement);
+                    sharedStatement.release(statement);
                 }
             }
         }, continuation);

@@ -13,7 +13,7 @@ public final class DeleteItemFunction implements Function1 {
     @Override
     public final Object invoke(Object o) {
         // The argument must be a y0.a_2; any other type throws ClassCastException.
-        y0.a_2 map = (y0.a_2) o;
+        androidx.collection.ArrayMap map = (androidx.collection.ArrayMap) o;
         // Always returns Unit after passing the map to loadVideoAds.
         this.handler.loadVideoAds(map);
         return Unit.INSTANCE;

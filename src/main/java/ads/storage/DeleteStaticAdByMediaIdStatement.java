@@ -2,8 +2,8 @@ package ads.storage;
 
 import androidx.annotation.NonNull;
 
-import app.db.room.RoomDatabase;
-import app.db.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Shared statement that deletes the static ad rows of one media id bound at index 1.

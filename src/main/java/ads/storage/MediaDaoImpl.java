@@ -17,7 +17,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import ads.entity.MediaEntity;
 import ads.entity.StaticAdEntity;
 import ads.entity.VideoAdPreviewCtaEntity;
-import ads.entity.VideoAdRewardEntityType;
+import ads.entity.RewardProps;
 import ads.entity.VideoAdV2Entity;
 
 import ads.model.AdPlacement;
@@ -67,37 +67,37 @@ public final class MediaDaoImpl implements AdRepository {
   public Object insertAd(final MediaEntity ad, final Continuation<? super Unit> $completion) {
     // The insert runs in its own transaction, and the finally block ends it whether or not the
     // write succeeded.
-    return CoroutinesRoom.b(__db, () -> {
-      __db.c();
+    return CoroutinesRoom.execute(__db, true, () -> {
+      __db.beginTransaction();
       try {
         // The insert adapter's SQL is INSERT OR REPLACE, so a duplicate id overwrites the existing
         // row instead of failing.
-        __insertAdapterOfMediaEntity.f(ad);
-        __db.p();
-        return Unit.a;
+        __insertAdapterOfMediaEntity.insert(ad);
+        __db.setTransactionSuccessful();
+        return Unit.INSTANCE;
       } finally {
-        __db.k();
+        __db.endTransaction();
       }
     }, $completion);
   }
 
   @Override
   public Object clearAds(final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.b(__db, () -> {
+    return CoroutinesRoom.execute(__db, true, () -> {
       // The shared statement is borrowed from the pool and must be given back in the outer
       // finally, even when the delete throws.
-      final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllStatement.a();
+      final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllStatement.acquire();
       try {
-        __db.c();
+        __db.beginTransaction();
         try {
-          _stmt.F();
-          __db.p();
-          return Unit.a;
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.k();
+          __db.endTransaction();
         }
       } finally {
-        __preparedStmtOfDeleteAllStatement.c(_stmt);
+        __preparedStmtOfDeleteAllStatement.release(_stmt);
       }
     }, $completion);
   }
@@ -106,23 +106,23 @@ public final class MediaDaoImpl implements AdRepository {
   @Override
   public Object getMediaWithAds(final String id, final Continuation<? super ads.entity.MediaWithVideoAndStaticEntity> $completion) {
     final String _sql = "SELECT * FROM media WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.I0(_argIndex, id);
+    _statement.bindString(_argIndex, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // The cancellation signal lets the query stop if the calling coroutine is cancelled.
-    return CoroutinesRoom.c(__db, true, _cancellationSignal, new MediaQueryCallable(this, _statement), $completion);
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new StaticAdQuery(this, _statement), $completion);
   }
 
   @Override
   public Flow observeAd(final String id) {
     final String _sql = "SELECT * FROM media WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.I0(_argIndex, id);
+    _statement.bindString(_argIndex, id);
     // The flow re-emits whenever any of the three tables changes, since the result joins media
     // with both ad tables.
-    return CoroutinesRoom.a(__db, true, new String[] {"video_ads_v2",
+    return CoroutinesRoom.createFlow(__db, true, new String[] {"video_ads_v2",
         "static_ads", "media"}, new MediaLookupCallable(this, _statement));
   }
 
@@ -167,10 +167,10 @@ public final class MediaDaoImpl implements AdRepository {
       return;
     }
     // Too many keys for one statement: load them in chunks.
-    if (_map.c > 999) {
-      RelationUtil.a(_map, false, (map) -> {
+    if (_map.size() > 999) {
+      RelationUtil.recursiveFetchArrayMap(_map, false, (map) -> {
         loadStaticAds(map);
-        return Unit.a;
+        return Unit.INSTANCE;
       });
       return;
     }
@@ -178,19 +178,19 @@ public final class MediaDaoImpl implements AdRepository {
     _stringBuilder.append("SELECT `id`,`mediaId`,`url`,`altText`,`updatedTimestamp`,`redirect`,`verificationProps` FROM `static_ads` WHERE `mediaId` IN (");
     final int _inputSize = __mapKeySet.size();
     // Appends one placeholder per key; for 3 keys the clause becomes IN (?,?,?).
-    StringUtil.a(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.c(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
-      _stmt.I0(_argIndex, _item);
+      _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.b(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.a(_cursor, "mediaId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "mediaId");
       // If the mediaId column is absent, the map is left with all null values.
       if (_itemKeyIndex == -1) {
         return;
@@ -238,12 +238,12 @@ public final class MediaDaoImpl implements AdRepository {
           final AdRedirectEntity _tmpRedirect;
           // The redirect is decoded without a null check on the column; a null decode result
           // throws.
-          _tmpRedirect = AdVastJson.fromAdRedirectJson(_cursor.getString(_cursorIndexOfRedirect));
+          _tmpRedirect = AdVastJson.INSTANCE.fromAdRedirectJson(_cursor.getString(_cursorIndexOfRedirect));
           if (_tmpRedirect == null) {
             throw new IllegalStateException("Expected NON-NULL 'com.eldatra.ads.data.impl.local.entities.AdRedirectEntity', but it was NULL.");
           }
           final List _tmpVerificationProps;
-          _tmpVerificationProps = AdVastJson.fromAdVastListJson(_cursor.getString(_cursorIndexOfVerificationProps));
+          _tmpVerificationProps = AdVastJson.INSTANCE.fromAdVastListJson(_cursor.getString(_cursorIndexOfVerificationProps));
           if (_tmpVerificationProps == null) {
             throw new IllegalStateException("Expected NON-NULL 'java.util.List<com.eldatra.ads.data.impl.local.entities.AdVastEntity>', but it was NULL.");
           }
@@ -272,29 +272,29 @@ public final class MediaDaoImpl implements AdRepository {
       return;
     }
     // Too many keys for one statement: load them in chunks.
-    if (_map.c > 999) {
-      RelationUtil.a(_map, false, (map) -> {
+    if (_map.size() > 999) {
+      RelationUtil.recursiveFetchArrayMap(_map, false, (map) -> {
         loadVideoAds(map);
-        return Unit.a;
+        return Unit.INSTANCE;
       });
       return;
     }
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `id`,`mediaId`,`title`,`subtitle`,`url`,`previewUrl`,`thumbnailUrl`,`logo`,`playerProperties`,`videoType`,`redirect`,`updatedTimestamp`,`userWatched`,`verificationProps`,`previewVerificationProps`,`rewardId`,`type`,`metadata`,`shouldShowCta`,`previewCtaText` FROM `video_ads_v2` WHERE `mediaId` IN (");
     final int _inputSize = __mapKeySet.size();
-    StringUtil.a(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.c(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
-      _stmt.I0(_argIndex, _item);
+      _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.b(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.a(_cursor, "mediaId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "mediaId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -344,7 +344,7 @@ public final class MediaDaoImpl implements AdRepository {
           final PlayerPropertiesEntity _tmpPlayerProperties;
           final String _tmp;
           _tmp = _cursor.getString(_cursorIndexOfPlayerProperties);
-          _tmpPlayerProperties = AdVastJson.fromPlayerPropertiesJson(_tmp);
+          _tmpPlayerProperties = AdVastJson.INSTANCE.fromPlayerPropertiesJson(_tmp);
           if (_tmpPlayerProperties == null) {
             throw new IllegalStateException("Expected NON-NULL 'com.eldatra.ads.data.impl.local.entities.PlayerPropertiesEntity', but it was NULL.");
           }
@@ -364,7 +364,7 @@ public final class MediaDaoImpl implements AdRepository {
           if (_tmp_2 == null) {
             _tmpRedirect = null;
           } else {
-            _tmpRedirect = AdVastJson.fromAdRedirectJson(_tmp_2);
+            _tmpRedirect = AdVastJson.INSTANCE.fromAdRedirectJson(_tmp_2);
           }
           final LocalDateTime _tmpUpdatedTimestamp;
           final String _tmp_3;
@@ -387,12 +387,12 @@ public final class MediaDaoImpl implements AdRepository {
           // Stored as an integer: any nonzero value means watched.
           _tmpUserWatched = _tmp_4 != 0;
           final List _tmpVerificationProps;
-          _tmpVerificationProps = AdVastJson.fromAdVastListJson(_cursor.getString(_cursorIndexOfVerificationProps));
+          _tmpVerificationProps = AdVastJson.INSTANCE.fromAdVastListJson(_cursor.getString(_cursorIndexOfVerificationProps));
           if (_tmpVerificationProps == null) {
             throw new IllegalStateException("Expected NON-NULL 'java.util.List<com.eldatra.ads.data.impl.local.entities.AdVastEntity>', but it was NULL.");
           }
           final List _tmpPreviewVerificationProps;
-          _tmpPreviewVerificationProps = AdVastJson.fromAdVastListJson(_cursor.getString(_cursorIndexOfPreviewVerificationProps));
+          _tmpPreviewVerificationProps = AdVastJson.INSTANCE.fromAdVastListJson(_cursor.getString(_cursorIndexOfPreviewVerificationProps));
           if (_tmpPreviewVerificationProps == null) {
             throw new IllegalStateException("Expected NON-NULL 'java.util.List<com.eldatra.ads.data.impl.local.entities.AdVastEntity>', but it was NULL.");
           }
@@ -404,10 +404,10 @@ public final class MediaDaoImpl implements AdRepository {
           } else {
             final String _tmpId_1;
             _tmpId_1 = _cursor.getString(_cursorIndexOfRewardId);
-            final VideoAdRewardEntityType _tmpType;
+            final RewardProps _tmpType;
             final String _tmp_5;
             _tmp_5 = _cursor.getString(_cursorIndexOfType);
-            _tmpType = VideoAdRewardJson.fromEntityJson(_tmp_5);
+            _tmpType = VideoAdRewardJson.INSTANCE.fromEntityJson(_tmp_5);
             if (_tmpType == null) {
               throw new IllegalStateException("Expected NON-NULL 'com.eldatra.ads.data.impl.local.entities.VideoAdRewardEntityType', but it was NULL.");
             }
@@ -421,7 +421,7 @@ public final class MediaDaoImpl implements AdRepository {
             if (_tmp_6 == null) {
               _tmpMetadata = null;
             } else {
-              _tmpMetadata = VideoAdRewardJson.fromJson(_tmp_6);
+              _tmpMetadata = VideoAdRewardJson.INSTANCE.fromJson(_tmp_6);
             }
             _tmpReward = new VideoAdRewardEntity(_tmpId_1,_tmpType,_tmpMetadata);
           }

@@ -14,7 +14,7 @@ public final class MediaDeleteAllStatement extends SharedSQLiteStatement {
 
   @Override
   @NonNull
-  public final String b() {
+  public final String createQuery() {
     final String query = "DELETE FROM media";
     return query;
   }

@@ -23,20 +23,20 @@ public final class MediaInsertAdapter extends EntityInsertionAdapter<MediaEntity
 
   @Override
   @NonNull
-  public final String b() {
+  public final String createQuery() {
     return "INSERT OR REPLACE INTO `media` (`id`,`creativeType`,`endDate`,`placement`) VALUES (?,?,?,?)";
   }
 
   @Override
-  public final void d(
+  public final void bind(
       @NonNull SupportSQLiteStatement statement, @NonNull MediaEntity entity
   ) {
     // Bind indexes are 1-based and follow the column list: id, creativeType, endDate, placement.
-    statement.I0(1, entity.entityId);
-    String __tmp = dao.__CreativeType_enumToString(entity.creativeType);
-    statement.I0(2, __tmp);
+    statement.bindString(1, entity.getId());
+    String __tmp = dao.__CreativeType_enumToString(entity.getCreativeType());
+    statement.bindString(2, __tmp);
     String _tmp;
-    final ZonedDateTime _tmp_date = entity.endDate;
+    final ZonedDateTime _tmp_date = entity.getEndDate();
     if (_tmp_date != null) {
       // endDate is stored as ZonedDateTime text so the reader can parse it back with
       // ZonedDateTime.parse.
@@ -46,11 +46,11 @@ public final class MediaInsertAdapter extends EntityInsertionAdapter<MediaEntity
     }
     if (_tmp == null) {
       // A null end date is bound as SQL NULL, but reading it back throws.
-      statement.o1(3);
+      statement.bindNull(3);
     } else {
-      statement.I0(3, _tmp);
+      statement.bindString(3, _tmp);
     }
-    String __tmp_1 = dao.__AdPlacement_enumToString(entity.placement);
-    statement.I0(4, __tmp_1);
+    String __tmp_1 = dao.__AdPlacement_enumToString(entity.getPlacement());
+    statement.bindString(4, __tmp_1);
   }
 }

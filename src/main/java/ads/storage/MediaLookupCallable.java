@@ -38,14 +38,14 @@ public final class MediaLookupCallable implements Callable<MediaWithVideoAndStat
     final RoomDatabase _db = dao.__db;
     // One transaction wraps the media query and both relation loads, so they read a consistent
     // snapshot.
-    _db.c();
+    _db.beginTransaction();
     try {
-      final Cursor _cursor = DBUtil.b(_db, statement, true);
+      final Cursor _cursor = DBUtil.query(_db, statement, true, null);
       try {
-        final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-        final int _cursorIndexOfCreativeType = CursorUtil.b(_cursor, "creativeType");
-        final int _cursorIndexOfEndDate = CursorUtil.b(_cursor, "endDate");
-        final int _cursorIndexOfPlacement = CursorUtil.b(_cursor, "placement");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfCreativeType = CursorUtil.getColumnIndexOrThrow(_cursor, "creativeType");
+        final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+        final int _cursorIndexOfPlacement = CursorUtil.getColumnIndexOrThrow(_cursor, "placement");
         final ArrayMap<String, VideoAdV2Entity> _collectionVideoAds = new ArrayMap<>();
         final ArrayMap<String, StaticAdEntity> _collectionStaticAds = new ArrayMap<>();
         // The first pass only collects the media ids, with null placeholders, for the relation
@@ -102,13 +102,13 @@ public final class MediaLookupCallable implements Callable<MediaWithVideoAndStat
         } else {
           _result = null;
         }
-        _db.p();
+        _db.setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
       }
     } finally {
-      _db.k();
+      _db.endTransaction();
     }
   }
 
@@ -116,6 +116,6 @@ public final class MediaLookupCallable implements Callable<MediaWithVideoAndStat
   public final void finalize() {
     // Releases the pooled query when this callable is collected, since the flow may run it many
     // times.
-    statement.i();
+    statement.release();
   }
 }

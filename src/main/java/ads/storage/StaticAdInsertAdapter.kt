@@ -25,7 +25,7 @@ class StaticAdInsertAdapter : EntityInsertionAdapter<StaticAdEntity> {
                 "VALUES (?,?,?,?,?,?,?)"
 
     override fun bind(statement: SupportSQLiteStatement, entity: StaticAdEntity) {
-        statement.bindString(1, entity.entityId)
+        statement.bindString(1, entity.id)
         statement.bindString(2, entity.mediaId)
         statement.bindString(3, entity.url)
         statement.bindString(4, entity.altText)
@@ -46,7 +46,7 @@ class StaticAdInsertAdapter : EntityInsertionAdapter<StaticAdEntity> {
 
         statement.bindString(
             7,
-            AdVastJson.toJson(entity.verificationProps)
+            AdVastJson.toJson2(entity.verificationProps)
         )
     }
 }

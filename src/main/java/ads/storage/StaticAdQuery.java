@@ -2,11 +2,11 @@ package ads.storage;
 
 import android.database.Cursor;
 
-import app.collection.ArrayMap;
-import app.db.room.RoomDatabase;
-import app.db.room.RoomSQLiteQuery;
-import app.db.room.util.CursorUtil;
-import app.db.room.util.DBUtil;
+import androidx.collection.ArrayMap;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import ads.model.AdPlacement;
 import ads.model.CreativeType2;
@@ -37,12 +37,12 @@ public final class StaticAdQuery implements Callable<MediaWithVideoAndStaticEnti
     public final MediaWithVideoAndStaticEntity call() throws Exception {
         MediaDaoImpl mediaDao = this.dao;
         RoomSQLiteQuery roomSQLiteQuery = this.query;
-        RoomDatabase database = mediaDao.db;
+        RoomDatabase database = mediaDao.__db;
         database.beginTransaction();
         try {
             // The true flag asks DBUtil for a cursor that may be copied into memory, so the cursor
             // is read twice below.
-            Cursor cursor = DBUtil.query(database, roomSQLiteQuery, true);
+            Cursor cursor = DBUtil.query(database, roomSQLiteQuery, true, null);
             try {
                 int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                 int creativeTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "creativeType");
@@ -66,7 +66,7 @@ public final class StaticAdQuery implements Callable<MediaWithVideoAndStaticEnti
                 // only add keys for the related loads.
                 if (cursor.moveToFirst()) {
                     String id = cursor.getString(idIndex);
-                    CreativeType2 creativeType = MediaDaoImpl.parseCreativeType(mediaDao, cursor.getString(creativeTypeIndex));
+                    CreativeType2 creativeType = MediaDaoImpl.__CreativeType_stringToEnum(mediaDao, cursor.getString(creativeTypeIndex));
                     String endDateValue = cursor.isNull(endDateIndex) ? null : cursor.getString(endDateIndex);
                     ZonedDateTime endDate = endDateValue == null ? null : ZonedDateTime.parse(endDateValue);
                     // endDate is required; a NULL column or a missing value fails here instead of

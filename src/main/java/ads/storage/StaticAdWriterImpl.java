@@ -2,11 +2,11 @@ package ads.storage;
 
 import androidx.annotation.NonNull;
 
-import app.coroutines.Continuation;
-import app.db.room.CoroutinesRoom;
-import app.db.room.RoomDatabase;
-import app.db.room.SharedSQLiteStatement;
-import app.db.sqlite.SupportSQLiteStatement;
+import kotlin.coroutines.Continuation;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.eldatra.ads.data.impl.local.database.FetchAdDatabase;
 
@@ -38,7 +38,7 @@ public final class StaticAdWriterImpl implements StaticAdWriter {
     public final Object deleteAll(Continuation<? super Unit> continuation) {
         // Acquires the shared statement before the transaction and releases it after, so the
         // statement is held for the whole delete.
-        return CoroutinesRoom.execute(this.db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
             @Override
             @NonNull
             public final Unit call() throws Exception {
@@ -65,7 +65,7 @@ public final class StaticAdWriterImpl implements StaticAdWriter {
 
     @Override // ads.storage.StaticAdWriter
     public final Object insert(final StaticAdEntity staticAdEntity, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(this.db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
             @Override
             @NonNull
             public final Unit call() throws Exception {

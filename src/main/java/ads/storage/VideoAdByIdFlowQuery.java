@@ -47,7 +47,7 @@ public final class VideoAdByIdFlowQuery implements Callable<VideoAdEntity> {
         roomDatabase.beginTransaction();
         try {
             // false asks for a plain cursor with no in-memory copy, since only one pass is made.
-            Cursor cursor = DBUtil.query(roomDatabase, roomSQLiteQuery, false);
+            Cursor cursor = DBUtil.query(roomDatabase, roomSQLiteQuery, false, null);
             try {
                 int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                 int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");

@@ -39,7 +39,7 @@ public final class VideoAdByIdQuery implements Callable<VideoAdEntity> {
         RoomDatabase roomDatabase = videoAdDao.db;
         RoomSQLiteQuery roomSQLiteQuery = this.query;
         // No transaction here, unlike the Flow version; the row is read with a single cursor pass.
-        Cursor cursor = DBUtil.query(roomDatabase, roomSQLiteQuery, false);
+        Cursor cursor = DBUtil.query(roomDatabase, roomSQLiteQuery, false, null);
         VideoAdEntity videoAdEntity = null;
         try {
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");

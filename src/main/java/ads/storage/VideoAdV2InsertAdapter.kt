@@ -3,7 +3,7 @@ package ads.storage
 import ads.entity.VideoAdV2Entity
 import ads.serialization.AdVastJson
 import ads.serialization.VideoAdRewardJson
-import ads.video.VideoType
+import ads.model.VideoType
 import androidx.room.EntityInsertionAdapter
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.eldatra.ads.data.impl.local.database.FetchAdDatabase
@@ -17,7 +17,7 @@ import ads.entity.RewardProps
  *
  * NOTE: replaces on conflict.
  */
-class VideoAdV2InsertAdapter : EntityInsertionAdapter<VideoAdV2Entity> {
+internal class VideoAdV2InsertAdapter : EntityInsertionAdapter<VideoAdV2Entity> {
     val converters: AdDao
     constructor(
         databaseConverters: AdDao,
@@ -56,7 +56,7 @@ class VideoAdV2InsertAdapter : EntityInsertionAdapter<VideoAdV2Entity> {
                 ") VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
     override fun bind(statement: SupportSQLiteStatement, entity: VideoAdV2Entity) {
-        /* 1 */ statement.bindString(1, entity.entityId)
+        /* 1 */ statement.bindString(1, entity.id)
         /* 2 */ statement.bindString(2, entity.mediaId)
         /* 3 */ statement.bindString(3, entity.title)
         /* 4 */ statement.bindString(4, entity.subtitle)
@@ -99,8 +99,8 @@ class VideoAdV2InsertAdapter : EntityInsertionAdapter<VideoAdV2Entity> {
             statement.bindString(/* 12 */ 12, updatedTimestamp)
         }
         /* 13 */ statement.bindLong(13, if (entity.userWatched) 1L else 0L)
-        /* 14 */ statement.bindString(14, AdVastJson.toJson(entity.verificationProps))
-        /* 15 */ statement.bindString(15, AdVastJson.toJson(entity.previewVerificationProps))
+        /* 14 */ statement.bindString(14, AdVastJson.toJson2(entity.verificationProps))
+        /* 15 */ statement.bindString(15, AdVastJson.toJson2(entity.previewVerificationProps))
 
         // The three reward columns, 16 to 18, are filled or nulled as a group. They are NULL only
         // when reward is absent.

@@ -348,6 +348,11 @@ internal class FetchAdDatabase_Impl : FetchAdDatabase() {
      * Double-checked locking: the volatile read skips the lock once cached, and the check inside
      * the lock keeps two threads from each creating an instance.
      */
+    override fun clearAllTables() {
+        val db = openHelper.writableDatabase
+        runInTransaction { listOf("video_ads_v2", "static_ads", "media").forEach { db.execSQL("DELETE FROM `$it`") } }
+    }
+
     override fun videoAdDao(): AdRepository {
         _cachedVideoAdDao?.let { return it }
         synchronized(this) {
