@@ -2,6 +2,7 @@ package search
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import datastore.safeData
 import kotlinx.coroutines.flow.Flow
@@ -12,7 +13,7 @@ internal class DefaultSearchLocalDataSource(
 ) : SearchLocalDataSource {
 
     // Last used placeholder index, 0 when nothing is stored yet.
-    val searchFlow: Flow<Int> = searchDataStore.safeData().map {
+    override val searchFlow: Flow<Int> = searchDataStore.safeData().map {
         // The lambda reads the key only when collected, after construction, so it runs after the
         // key is initialised below despite the declaration order.
         it[lastUsedPlaceholderKey] ?: 0
@@ -22,4 +23,19 @@ internal class DefaultSearchLocalDataSource(
      * Renaming this string loses any index already stored under the old name.
      */
     private val lastUsedPlaceholderKey = intPreferencesKey("last_used_placeholder_key")
+
+    /**
+     * A new placeholder list of [count] entries was accepted: the stored index moves on to the next
+     * entry, wrapping within the list (a reading: the key is the only stored placeholder state).
+     */
+    override suspend fun setPlaceholderCount(count: Int) {
+        searchDataStore.edit { prefs ->
+            prefs[lastUsedPlaceholderKey] = if (count > 0) ((prefs[lastUsedPlaceholderKey] ?: -1) + 1) % count else 0
+        }
+    }
+
+    /** Forgets the stored index, so the next list starts from its first entry. */
+    override suspend fun clearPlaceholders() {
+        searchDataStore.edit { prefs -> prefs.remove(lastUsedPlaceholderKey) }
+    }
 }

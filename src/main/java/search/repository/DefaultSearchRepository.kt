@@ -2,7 +2,8 @@ package search.repository
 
 import app.environment.DataState
 import app.network4.mapResult
-import app.search.api.SearchRepository
+import app.search.datasource.SearchResultsCoroutine
+import app.search.repository.SearchRepository
 import app.search.datasource.SearchRemoteDataSource
 import app.search.mapper.SearchResultMapper
 import app.search2.BrandGridResultDetail
@@ -73,8 +74,8 @@ internal class DefaultSearchRepository(
    */
   override suspend fun search(query: String, searchMode: SearchMode):
     DataState<SearchResponse> =
-      remoteDataSource.search(query = query, searchMode = searchMode).mapResult { success ->
-        DataState.Success.Response(success.code, toSearchResponse(success.data))
+      SearchResultsCoroutine(remoteDataSource, searchMode, query)().mapResult { success ->
+        DataState.StatusState.WithDataState(success.httpStatus, toSearchResponse(success.data))
       }
 
   override fun getDataSources() = dataSources

@@ -18,10 +18,10 @@ class SearchResultsCoroutine(
         repository.networkCallFactory.execute(true) {
             when (searchType) {
                 SearchMode.DISCOVER -> {
-                    repository.searchService.searchDiscover(requestBody = NetworkSearchBody(query))
+                    repository.searchService.searchDiscover(body = NetworkSearchBody(query))
                 }
                 SearchMode.SHOP -> {
-                    repository.searchService.searchShop(requestBody = NetworkSearchBody(query))
+                    repository.searchService.searchShop(body = NetworkSearchBody(query))
                 }
             }
         }

@@ -1,7 +1,10 @@
 package app.search.repository
 
-/** The search data the search use cases hold (SearchModeRouter, SearchRepositoryWrapper). */
+/**
+ * The search data the search use cases hold (SearchModeRouter, SearchRepositoryWrapper);
+ * search.repository.DefaultSearchRepository implements it.
+ */
 interface SearchRepository {
-    /** Takes the discover response's search bar placeholders (search.repository.DefaultSearchRepository's rules). */
+    /** Takes the discover response's search bar placeholders (DefaultSearchRepository's rules). */
     suspend fun updatePlaceholders(placeholders1: List<String>?)
 }
