@@ -12,11 +12,16 @@ import androidx.compose.ui.graphics.Color
 class AppTheme(val colors: Colors) {
     class Colors(val icon: Icon)
 
-    /** Colours read statically as AppTheme.palette (EmptyState's icon tint), from Material3's light scheme. */
-    class Palette(val iconTint: Color)
+    /**
+     * Colours read statically as AppTheme.palette (EmptyState's icon tint; the search bar's border, icon and
+     * surface), from Material3's light scheme.
+     */
+    class Palette(val iconTint: Color, val borderColor: Color, val iconColor: Color, val surfaceColor: Color)
 
     companion object {
-        val palette = Palette(iconTint = lightColorScheme().onSurfaceVariant)
+        val palette = lightColorScheme().let {
+            Palette(iconTint = it.onSurfaceVariant, borderColor = it.outline, iconColor = it.onSurfaceVariant, surfaceColor = it.surface)
+        }
     }
 
     class Icon(val reaction: Reaction)
