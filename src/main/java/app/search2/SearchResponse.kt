@@ -2,7 +2,7 @@ package app.search2
 
 import searchresult.SearchResultType as CardType
 
-import app.pendingresult.HexColor2
+import app.pendingresult.HexColor
 import com.eldatra.search.data.api.models.DataSource
 import kotlinx.collections.immutable.toImmutableList
 
@@ -35,7 +35,7 @@ data class SearchResponse(
                 results = listOf(
                     PlaySearchResult(
                         resultDetail = PlayResultDetail(
-                            highlightColor = HexColor2("highlightColor"),
+                            highlightColor = HexColor("highlightColor"),
                             imageUrl = "imageUrl",
                             points = 1000,
                             subtitle = "subTitle",
@@ -47,23 +47,24 @@ data class SearchResponse(
                     ),
                     BrandSearchResult(
                         resultDetail = BrandResultDetail(
-                            id = "id",
-                            name = "name",
-                            headerImageUrl ="logoUrl",
-                            categoryDisplayName = "category",
-                            categoryCode = "categoryCode",
-                            pointsRomanceText = "romanceText",
-                            cpgId = "cpgId",
-                            cpgCode = "brandCode",
-                            categories = emptyList(),
-                            merchantPaths = setOf(),
-                            displayOfferGiftBox = false,
-                            displayCollectionsGiftBox = false,
-                            displayMarCard = false,
-                            giftCardMaxPointsEarn = 999,
-                            minGiftCardPointsEarned = 12345,
-                            maxGiftCardPointsEarned = 54321
-                        ),
+                                id = "id",
+                                name = "name",
+                                logoUrl = "logoUrl",
+                                category = "category",
+                                categoryCode = "categoryCode",
+                                topBrand = false,
+                                mobileFlyIn = false,
+                                clubIds = emptySet(),
+                                favorite = false,
+                                favoriteRank = null,
+                                romanceText = "romanceText",
+                                popularityRank = null,
+                                pointsPerDollar = null,
+                                cpgId = "cpgId",
+                                brandCode = "brandCode",
+                                boost = null,
+                                offerIds = emptyList(),
+                            ),
                         matchTypes = listOf("matchType1", "matchType2"),
                         type = CardType.BRAND_RESULT,
                         deepLink = "deeplink",
@@ -71,23 +72,24 @@ data class SearchResponse(
                     ),
                     BrandSearchResult(
                         resultDetail = BrandResultDetail(
-                            id = "id2",
-                            name = "name2",
-                            headerImageUrl ="logoUrl",
-                            categoryDisplayName = "category",
-                            categoryCode = "categoryCode",
-                            pointsRomanceText = "romanceText",
-                            cpgId = "cpgId",
-                            cpgCode = "brandCode",
-                            categories = emptyList(),
-                            merchantPaths = setOf(),
-                            displayOfferGiftBox = false,
-                            displayCollectionsGiftBox = false,
-                            displayMarCard = false,
-                            giftCardMaxPointsEarn = 999,
-                            minGiftCardPointsEarned = 12345,
-                            maxGiftCardPointsEarned = 54321
-                        ),
+                                id = "id2",
+                                name = "name2",
+                                logoUrl = "logoUrl",
+                                category = "category",
+                                categoryCode = "categoryCode",
+                                topBrand = false,
+                                mobileFlyIn = false,
+                                clubIds = emptySet(),
+                                favorite = false,
+                                favoriteRank = null,
+                                romanceText = "romanceText",
+                                popularityRank = null,
+                                pointsPerDollar = null,
+                                cpgId = "cpgId",
+                                brandCode = "brandCode",
+                                boost = null,
+                                offerIds = emptyList(),
+                            ),
                         matchTypes = listOf("matchType1", "matchType2"),
                         type = CardType.BRAND_LEXICAL_RESULT,
                         deepLink = "deeplink",
@@ -95,25 +97,26 @@ data class SearchResponse(
                     ),
                     BrandGridSearchResult(
                         resultDetail = BrandGridResultDetail(
-                            grid = listOf(BrandSearchResult(
+                            brands = listOf(BrandSearchResult(
                                 resultDetail = BrandResultDetail(
-                                    id = "id",
-                                    name = "name",
-                                    headerImageUrl ="logoUrl",
-                                    categoryDisplayName = "category",
-                                    categoryCode = "categoryCode",
-                                    pointsRomanceText = "romanceText",
-                                    cpgId = "cpgId",
-                                    cpgCode = "brandCode",
-                                    categories = emptyList(),
-                                    merchantPaths = setOf(),
-                                    displayOfferGiftBox = false,
-                                    displayCollectionsGiftBox = false,
-                                    displayMarCard = false,
-                                    giftCardMaxPointsEarn = 999,
-                                    minGiftCardPointsEarned = 12345,
-                                    maxGiftCardPointsEarned = 54321
-                                ),
+                                id = "id",
+                                name = "name",
+                                logoUrl = "logoUrl",
+                                category = "category",
+                                categoryCode = "categoryCode",
+                                topBrand = false,
+                                mobileFlyIn = false,
+                                clubIds = emptySet(),
+                                favorite = false,
+                                favoriteRank = null,
+                                romanceText = "romanceText",
+                                popularityRank = null,
+                                pointsPerDollar = null,
+                                cpgId = "cpgId",
+                                brandCode = "brandCode",
+                                boost = null,
+                                offerIds = emptyList(),
+                            ),
                                 matchTypes = emptyList(),
                                 type = CardType.BRAND_RESULT,
                                 deepLink = "deeplink",
@@ -137,7 +140,7 @@ data class SearchResponse(
                         additionalBottomPadding = 12
                     ),
                     HeaderSearchResult(
-                        resultDetail = HeaderResultDetail(title = "Title"),
+                        result = HeaderResultDetail(title = "Title"),
                         type = CardType.HEADER,
                         deepLink = "deepLink",
                         additionalBottomPadding = 0

@@ -1,6 +1,7 @@
 package search.repository
 
 import app.environment.DataState
+import app.pendingresult.HexColor
 import app.network4.mapResult
 import app.search.datasource.SearchResultsCoroutine
 import app.search.repository.SearchRepository
@@ -137,7 +138,7 @@ internal class DefaultSearchRepository(
           is NetworkPlaySearchResult -> PlaySearchResult(
             resultDetail = response.resultDetail.let { detail ->
               PlayResultDetail(
-                color = detail.highlightColor,
+                highlightColor = HexColor(detail.highlightColor),
                 imageUrl = detail.imageUrl,
                 points = detail.points,
                 subtitle = detail.subtitle,
@@ -173,7 +174,7 @@ internal class DefaultSearchRepository(
             additionalBottomPadding = response.additionalBottomPadding ?: 0,
           )
           is NetworkHeaderSearchResult -> HeaderSearchResult(
-            resultDetail = HeaderResultDetail(
+            result = HeaderResultDetail(
               title = response.result.title,
             ),
             type = SearchResultMapper.toCardType(response.type),

@@ -29,16 +29,16 @@ data class NetworkSearchResponse(
             // Builds sample search data; the values are not kept.
             mapOf(
                 SearchResultType.FETCH_PLAY_TILE to NetworkDataSource(
-                    dataSourceType = "ALGORITHM"
+                    name = "ALGORITHM"
                 ),
                 SearchResultType.BRAND_RESULT to NetworkDataSource(
-                    dataSourceType = "ALGORITHM"
+                    name = "ALGORITHM"
                 ),
                 SearchResultType.BRAND_GRID_RESULT to NetworkDataSource(
-                    dataSourceType = "ALGORITHM"
+                    name = "ALGORITHM"
                 ),
                 SearchResultType.SHOP_TILE to NetworkDataSource(
-                    dataSourceType = "ALGORITHM"
+                    name = "ALGORITHM"
                 )
             )
             // The flags map has the same shape as the flags field: flag names mapped to on or off.
@@ -50,96 +50,96 @@ data class NetworkSearchResponse(
             listOf(
                 NetworkPlaySearchResult(
                     type = SearchResultType.FETCH_PLAY_TILE,
-                    score = 12,
+                    additionalBottomPadding = 12,
                     deepLink = "deeplink",
                     resultDetail = NetworkPlayResultDetail(
                         title = "title",
                         highlightColor = "highlightColor",
-                        subTitle = "subTitle",
+                        subtitle = "subTitle",
                         imageUrl = "imageUrl",
-                        numEntries = 1000
+                        points = 1000
                     )
                 ),
                 NetworkBrandSearchResult(
                     type = SearchResultType.BRAND_RESULT,
                     deepLink = "deeplink",
-                    score = 12,
+                    additionalBottomPadding = 12,
                     matchTypes = listOf("matchType1", "matchType2"),
                     resultDetail = NetworkBrandResultDetail(
-                        null,
-                        999,
-                        12345,
-                        54321,
-                        "id",
-                        "name",
-                        "logoUrl",
-                        "category",
-                        "categoryCode",
-                        "romanceText",
-                        "cpgId",
-                        "brandCode",
-                        emptyList(),
-                        emptySet(),
-                        false,
-                        false,
-                        false
-                    )
+                            id = "id",
+                            name = "name",
+                            logoUrl = "logoUrl",
+                            category = "category",
+                            categoryCode = "categoryCode",
+                            clubIds = emptySet(),
+                            topBrand = false,
+                            mobileFlyIn = false,
+                            favorite = false,
+                            favoriteRank = null,
+                            romanceText = "romanceText",
+                            popularityRank = null,
+                            pointsPerDollar = null,
+                            cpgId = "cpgId",
+                            brandCode = "brandCode",
+                            boost = null,
+                            offerIds = emptyList(),
+                        )
                 ),
                 NetworkBrandSearchResult(
                     type = SearchResultType.BRAND_LEXICAL_RESULT,
                     deepLink = "deeplink",
-                    score = 12,
+                    additionalBottomPadding = 12,
                     matchTypes = listOf("matchType1", "matchType2"),
                     resultDetail = NetworkBrandResultDetail(
-                        null,
-                        999,
-                        12345,
-                        54321,
-                        "id2",
-                        "name2",
-                        "logoUrl",
-                        "category",
-                        "categoryCode",
-                        "romanceText",
-                        "cpgId",
-                        "brandCode",
-                        emptyList(),
-                        emptySet(),
-                        false,
-                        false,
-                        false
-                    )
+                            id = "id2",
+                            name = "name2",
+                            logoUrl = "logoUrl",
+                            category = "category",
+                            categoryCode = "categoryCode",
+                            clubIds = emptySet(),
+                            topBrand = false,
+                            mobileFlyIn = false,
+                            favorite = false,
+                            favoriteRank = null,
+                            romanceText = "romanceText",
+                            popularityRank = null,
+                            pointsPerDollar = null,
+                            cpgId = "cpgId",
+                            brandCode = "brandCode",
+                            boost = null,
+                            offerIds = emptyList(),
+                        )
                 ),
                 NetworkBrandGridSearchResult(
                     type = SearchResultType.BRAND_GRID_RESULT,
                     deepLink = "deeplink",
-                    score = 0,
-                    resultDetail = NetworkBrandGridResultDetail(
-                        brandResults = listOf(
+                    additionalBottomPadding = 0,
+                    result = NetworkBrandGridResultDetail(
+                        brands = listOf(
                             NetworkBrandSearchResult(
                                 type = SearchResultType.BRAND_RESULT,
                                 deepLink = "deeplink",
-                                score = 0,
+                                additionalBottomPadding = 0,
                                 matchTypes = null,
                                 resultDetail = NetworkBrandResultDetail(
-                                    null,
-                                    999,
-                                    12345,
-                                    54321,
-                                    "id",
-                                    "name",
-                                    "logoUrl",
-                                    "category",
-                                    "categoryCode",
-                                    "romanceText",
-                                    "cpgId",
-                                    "brandCode",
-                                    null,
-                                    null,
-                                    false,
-                                    false,
-                                    false
-                                )
+                                        id = "id",
+                                        name = "name",
+                                        logoUrl = "logoUrl",
+                                        category = "category",
+                                        categoryCode = "categoryCode",
+                                        clubIds = null,
+                                        topBrand = false,
+                                        mobileFlyIn = false,
+                                        favorite = false,
+                                        favoriteRank = null,
+                                        romanceText = "romanceText",
+                                        popularityRank = null,
+                                        pointsPerDollar = null,
+                                        cpgId = "cpgId",
+                                        brandCode = "brandCode",
+                                        boost = null,
+                                        offerIds = null,
+                                    )
                             )
                         )
                     )
@@ -147,13 +147,13 @@ data class NetworkSearchResponse(
                 NetworkDividerSearchResult(
                     type = SearchResultType.DIVIDER,
                     deepLink = "deepLink",
-                    score = null
+                    additionalBottomPadding = null
                 ),
                 NetworkOfferSearchResult(
                     type = SearchResultType.OFFER_LEXICAL_RESULT,
                     deepLink = "deepLink",
-                    score = 12,
-                    scoreNorm = null,
+                    additionalBottomPadding = 12,
+                    score = null,
                     resultDetail = NetworkOfferResultDetail(
                         id = "id"
                     )
@@ -161,16 +161,16 @@ data class NetworkSearchResponse(
                 NetworkHeaderSearchResult(
                     type = SearchResultType.HEADER,
                     deepLink = "deepLink",
-                    score = null,
-                    resultDetail = NetworkHeaderResultDetail(
+                    additionalBottomPadding = null,
+                    result = NetworkHeaderResultDetail(
                         title = "Title"
                     )
                 ),
                 NetworkOfferSearchResult(
                     type = SearchResultType.OFFER_SEMANTIC_RESULT,
                     deepLink = "deepLink",
-                    score = 12,
-                    scoreNorm = 1.048596f,
+                    additionalBottomPadding = 12,
+                    score = 1.048596f,
                     resultDetail = NetworkOfferResultDetail(
                         id = "id",
                     )
@@ -178,7 +178,7 @@ data class NetworkSearchResponse(
                 NetworkShopSearchResult(
                     type = SearchResultType.SHOP_TILE,
                     deepLink = "deepLink",
-                    score = 12,
+                    additionalBottomPadding = 12,
                     resultDetail = NetworkShopResultDetail(
                         imageUrl = "imageUrl",
                         title = "title",
