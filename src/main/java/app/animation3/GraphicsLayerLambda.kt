@@ -1,7 +1,7 @@
 package app.animation3
 
 import kotlin.jvm.internal.Lambda
-import app.types.Placeable
+import androidx.compose.ui.layout.Placeable
 
 class GraphicsLayerLambda(
     @JvmField val placeable: Placeable,
@@ -14,7 +14,7 @@ class GraphicsLayerLambda(
     override fun invoke(p1: Any?): Any? {
         p1 as Placeable.PlacementScope
         val zIndex = zIndexHolder.zIndex.floatValue
-        Placeable.PlacementScope.place(placeable, 0, 0, zIndex)
+        with(p1) { placeable.place(0, 0, zIndex) }
         return Unit
     }
 }

@@ -3,7 +3,6 @@ package app.animation3
 import com.lanlevan.lanlevan.NavGraphMainDirections
 import com.lanlevan.lanlevan.discover.views.fragments.DiscoverFragment
 import androidx.compose.ui.unit.Constraints
-import app.util.function.SuspendFunction3
 import impressions.ImpressionSource
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.layout.Measurable
@@ -14,7 +13,7 @@ import app.navigation.MainTabNavigator
 class OfferPreviewTapListener(
     @JvmField val viewModel: Any?,
     @JvmField val variant: Int
-) : Lambda<Any?>(3), SuspendFunction3<Any?, Any?, Any?, Any?> {
+) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // Variant 0 is a layout step that keeps the child's size. Other variants handle an offer
@@ -23,12 +22,8 @@ class OfferPreviewTapListener(
             0 -> {
                 val measureScope = p1 as MeasureScope
                 val placeable = (p2 as Measurable).measure(p3 as Constraints)
-                return MeasureScope.layout(
-                    measureScope,
-                    placeable.width,
-                    placeable.height,
-                    GraphicsLayerLambda(placeable, viewModel as ZIndexHolder)
-                )
+                val placement = GraphicsLayerLambda(placeable, viewModel as ZIndexHolder)
+                return measureScope.layout(placeable.width, placeable.height) { placement(this) }
             }
             else -> {
                 val offerId = p1 as String
@@ -37,13 +32,13 @@ class OfferPreviewTapListener(
                 val position = (p2 as Number).toInt()
                 val selectedSort = p3 as String
                 val fragment = viewModel as DiscoverFragment
-                // The fifth argument of the action keeps its default value.
+                // The fifth argument of the action (deeplink) keeps its default value.
                 FragmentNavLookup.findNavController(fragment).navigate(
-                    NavGraphMainDirections.offerDetailWithDefaultsAction(
-                        offerId,
+                    NavGraphMainDirections.offerDetailAction(
                         position,
+                        offerId,
                         selectedSort,
-                        ImpressionSource.DISCOVER.value
+                        ImpressionSource.DISCOVER.screenName
                     ),
                     MainTabNavigator.slideRightOptions
                 )

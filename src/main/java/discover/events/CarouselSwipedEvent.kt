@@ -16,7 +16,7 @@ internal class CarouselSwipedEvent(
      * Unlike the click and impression events there is no "index" key; extras still override screen
      * name and carousel params.
      */
-    override fun getParams(): Map<String, Any> = carousel.toAnalyticsParams() + mapOfNotNull(
+    override val params: Map<String, Any> get() = carousel.toAnalyticsParams() + mapOfNotNull(
         "screen_name" to eventSource.screenName
     ) + extras
 }

@@ -3,6 +3,7 @@ package app.nav.graph
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.geometry.Offset
 import androidx.navigation.compose.rememberNavController
 import app.discover.carousel2.AnimatedPlaceholder
 import app.home.bottomnav.NavHost
@@ -25,8 +26,7 @@ import app.search.ViewModelFunctionRef as NavigateToVideoAds
 
 /**
  * Hosts the discover navigation graph and the placeholder overlay that sits over it. Every
- * callback is passed through unchanged to DiscoverOffersLambda, which builds the graph's
- * destinations.
+ * callback is passed on to OffersNavGraph, which builds the graph's destinations.
  */
 @Composable
 fun DiscoverNavGraph(
@@ -53,7 +53,7 @@ fun DiscoverNavGraph(
     val navController = rememberNavController()
     // Page offset, visibility flag and label are remembered here, above the NavHost, so the
     // destinations and the placeholder share one copy that survives recomposition.
-    val pageOffset = remember { mutableStateOf(p2.d_2(p2.d_2.b)) }
+    val pageOffset = remember { mutableStateOf(Offset.Zero) }
     val showFetchBrand = remember { mutableStateOf(true) }
     val elementLabel = remember { mutableStateOf("") }
     // DestinationChangeHandler gets the same showFetchBrand state, so a destination change can
@@ -76,30 +76,32 @@ fun DiscoverNavGraph(
     NavHost(
         navController = navController,
         graphRoute = "${DiscoverRoute.DiscoverHomeRoute.toRouteString()}_graph",
-        startDestination = startDestination,
+        startDestination = startDestination ?: DiscoverRoute.DiscoverHomeRoute.toRouteString(),
     ) {
-        DiscoverOffersLambda(
+        // The graph builder is OffersNavGraph (home, offer list, search, prompt, retailer, shop category and boost list); its
+        // callbacks are matched to these parameters by role (as OffersPromptComposable hands them to OffersScreen/SearchContent).
+        OffersNavGraph(
             navController = navController,
-            isClubEnabled = isClubEnabled,
-            isSearchBarEnabled = isSearchBarEnabled,
-            onDeeplink = onDeeplink,
-            onError = onError,
-            onClickTorraRixItem = onClickTorraRixItem,
+            showOffersPrompt = isSearchBarEnabled,
+            isPromptCompleted = isClubEnabled,
+            onBackPress = { label -> elementLabel.value = label },
+            onLaunchPrompt = onError,
+            onOpenLink = onDeeplink,
+            onHeaderClick = { offset -> pageOffset.value = offset },
+            onOpenDetails = onClickTorraRixItem,
             onClickOffer = onClickOffer,
-            onClickBrand = onClickBrand,
-            onClickPlay = onClickPlay,
-            onClickShop = onClickShop,
+            onSectionClick = onClickBrand,
             onClickBoost = onClickBoost,
-            onClickOfferPreview = onClickOfferPreview,
-            onUserSwipeTorraRixItem = onUserSwipeTorraRixItem,
-            navigateAbandonFlow = navigateAbandonFlow,
+            onSelectItem = { offerId, position, sort -> onClickOfferPreview(offerId, position, sort) },
+            onOfferPageLoad = { item -> onUserSwipeTorraRixItem(item) },
+            onClickAction = navigateAbandonFlow,
             onReactionAvatarClick = onReactionAvatarClick,
-            navigateToClubLanding = navigateToClubLanding,
-            navigateToZalreNex = navigateToZalreNex,
-            navigateToCollectionDetails = navigateToCollectionDetails,
-            navigateToVideoAds = navigateToVideoAds,
-            elementLabel = elementLabel,
-            pageOffset = pageOffset,
-        )
+            onPromptDismiss = navigateToClubLanding,
+            onPromptAnswered = navigateToZalreNex,
+            onReactionSelected = navigateToCollectionDetails,
+            onDetailsResult = { videoId, mediaId -> navigateToVideoAds(videoId, mediaId) },
+            onCompleteResult = onClickPlay,
+            onSearchAction = onClickShop,
+        ).invoke(this)
     }
 }

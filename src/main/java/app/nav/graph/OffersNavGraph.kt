@@ -1,5 +1,6 @@
 package app.nav.graph
 
+import androidx.compose.ui.geometry.Offset
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
@@ -23,7 +24,7 @@ class OffersNavGraph(
     val onBackPress: (String) -> Unit,
     val onLaunchPrompt: () -> Unit,
     val onOpenLink: (String) -> Unit,
-    val onHeaderClick: (p2.d_2) -> Unit,
+    val onHeaderClick: (Offset) -> Unit,
     val onOpenDetails: (TorraRixItem, Int, ImpressionSource) -> Unit,
     val onClickOffer: (String) -> Unit,
     val onSectionClick: (String) -> Unit,
