@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import app.search2.SearchState
-import b1.g0_2
+import androidx.compose.animation.core.FastOutSlowInEasing
 import kotlin.math.roundToInt
 
 @Composable
@@ -38,7 +38,7 @@ fun AnimatedPlaceholder(
   val targetOffsetAnimated: Dp by
     animateDpAsState(
       targetValue = targetOffsetDp,
-      animationSpec = tween(durationMillis = 145, easing = g0_2.d),
+      animationSpec = tween(durationMillis = 145, easing = FastOutSlowInEasing),
       label = "targetAnimatedOffsetY",
     )
   // Offset.Zero means no target yet; nothing is drawn until a real position arrives.
@@ -57,11 +57,11 @@ fun AnimatedPlaceholder(
             // density 2 a 100 px target moves about 50 px.
             IntOffset(0, targetOffsetAnimated.value.roundToInt())
           },
-        state =
+        searchBarState =
           SearchState.Success(
             placeholder,
           ),
-        onQueryChange = {},
+        onSearch = {},
       )
     }
   }

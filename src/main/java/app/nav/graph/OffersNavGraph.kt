@@ -45,7 +45,7 @@ class OffersNavGraph(
     override fun invoke(navigationGraphBuilder: NavGraphBuilder) {
         // Home route string; SafeNavigateToDiscover and SafeNavigateWithPopUp pop to this same
         // string, so it must stay identical here.
-        val routeString = DiscoverRoute.DiscoverHomeRoute.instance.toRouteString()
+        val routeString = DiscoverRoute.DiscoverHomeRoute.toRouteString()
         // Built once per graph build, so the flags captured here stay fixed until the graph is
         // rebuilt.
         val content = OffersPromptComposable(
@@ -84,7 +84,7 @@ class OffersNavGraph(
         // unique within the graph.
         navigationGraphBuilder.addDestinations(navController)
 
-        val offerListRoute = DiscoverRoute.OfferListRoute.instance
+        val offerListRoute = DiscoverRoute.OfferListRoute
         val routeString2 = offerListRoute.toRouteString()
         val deepLinks2 = offerListRoute.buildNavDeepLinks()
         val offerListContent = OfferListRouteComposable(navController)
@@ -99,7 +99,7 @@ class OffersNavGraph(
             popEnterTransition = PopEnterTransitionForRoute
         ) { backStackEntry -> offerListContent.Content(this, backStackEntry) }
 
-        val searchRoute = DiscoverRoute.SearchRoute.instance
+        val searchRoute = DiscoverRoute.SearchRoute
         val routeString3 = searchRoute.toRouteString()
         val deepLinks3 = searchRoute.buildNavDeepLinks()
         val searchContent = SearchRouteComposable(
@@ -125,8 +125,8 @@ class OffersNavGraph(
 
         // The prompt subgraph's route string is what DiscoverEnterTransition and RouteTransitions
         // compare against.
-        val routeString4 = DiscoverRoute.OffersDemographicsPromptRoute.instance.toRouteString()
-        val promptStartRoute = IxroVikRoute.PromptScreen.instance.routePattern()
+        val routeString4 = DiscoverRoute.OffersDemographicsPromptRoute.toRouteString()
+        val promptStartRoute = IxroVikRoute.PromptScreen.routePattern()
         // Type 0 selects the prompt-graph branch; this object is then used as the nested graph's
         // builder.
         val promptGraph = NavigationGraphBuilder(navController, 0)
@@ -141,8 +141,8 @@ class OffersNavGraph(
             builder = promptGraph as NavGraphBuilder.() -> Unit
         )
 
-        val retailerStartRoute = RetailerRoute.DorvaLioRoute.instance.toRouteString()
-        val retailerGraphRoute = RetailerRoute.BelviNoGraphRoute.instance.toRouteString()
+        val retailerStartRoute = RetailerRoute.DorvaLioRoute.toRouteString()
+        val retailerGraphRoute = RetailerRoute.BelviNoGraphRoute.toRouteString()
         // Retailer flows are nested under their own graph route, starting at nearby retailers.
         navigationGraphBuilder.navigation(
             startDestination = retailerStartRoute,
@@ -151,7 +151,7 @@ class OffersNavGraph(
         )
 
         val exitRef = NavigateUpReference(navController)
-        val shopCategoryRoute = DiscoverRoute.ShopCategoryRoute.instance
+        val shopCategoryRoute = DiscoverRoute.ShopCategoryRoute
         val routeString7 = shopCategoryRoute.toRouteString()
         val deepLinks4 = shopCategoryRoute.buildNavDeepLinks()
         // onReactionAvatarClick is passed as the section's tracking callback.
@@ -164,7 +164,7 @@ class OffersNavGraph(
         ) { backStackEntry -> offerSectionContent.Content(this, backStackEntry) }
 
         val exitRef2: () -> Unit = navController::navigateUp
-        val melleRexRoute = DiscoverRoute.MelleRexRoute.instance
+        val melleRexRoute = DiscoverRoute.MelleRexRoute
         val routeString8 = melleRexRoute.toRouteString()
         val deepLinks5 = melleRexRoute.buildNavDeepLinks()
         val melleRexContent = MelleRexContent(exitRef2, onClickBoost)
