@@ -127,7 +127,7 @@ class DiscoverFragment : DiscoverBaseFragment() {
                 navigateToClubLanding = NavigateToClubsLandingAction(fragment),
                 navigateToZalreNex = NavigateToClubSignupAction(fragment),
                 navigateToCollectionDetails = NavigateToCollectionDetailsAction(fragment),
-                navigateToVideoAds = ViewModelFunctionRef(fragment),
+                navigateToVideoAds = ViewModelFunctionRef(fragment = fragment),
             )
         }
 
