@@ -1,8 +1,10 @@
 package search.repository
 
 import app.environment.DataState
+import app.pendingresult.HexColor
 import app.network4.mapResult
-import app.search.api.SearchRepository
+import app.search.datasource.SearchResultsCoroutine
+import app.search.repository.SearchRepository
 import app.search.datasource.SearchRemoteDataSource
 import app.search.mapper.SearchResultMapper
 import app.search2.BrandGridResultDetail
@@ -73,8 +75,8 @@ internal class DefaultSearchRepository(
    */
   override suspend fun search(query: String, searchMode: SearchMode):
     DataState<SearchResponse> =
-      remoteDataSource.search(query = query, searchMode = searchMode).mapResult { success ->
-        DataState.Success.Response(success.code, toSearchResponse(success.data))
+      SearchResultsCoroutine(remoteDataSource, searchMode, query)().mapResult { success ->
+        DataState.StatusState.WithDataState(success.httpStatus, toSearchResponse(success.data))
       }
 
   override fun getDataSources() = dataSources
@@ -136,7 +138,7 @@ internal class DefaultSearchRepository(
           is NetworkPlaySearchResult -> PlaySearchResult(
             resultDetail = response.resultDetail.let { detail ->
               PlayResultDetail(
-                color = detail.highlightColor,
+                highlightColor = HexColor(detail.highlightColor),
                 imageUrl = detail.imageUrl,
                 points = detail.points,
                 subtitle = detail.subtitle,
@@ -172,7 +174,7 @@ internal class DefaultSearchRepository(
             additionalBottomPadding = response.additionalBottomPadding ?: 0,
           )
           is NetworkHeaderSearchResult -> HeaderSearchResult(
-            resultDetail = HeaderResultDetail(
+            result = HeaderResultDetail(
               title = response.result.title,
             ),
             type = SearchResultMapper.toCardType(response.type),
