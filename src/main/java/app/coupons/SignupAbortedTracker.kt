@@ -1,7 +1,7 @@
 package app.coupons
 
 import androidx.compose.runtime.Composer
-import app.club.events.ClubEvent
+import analytics2.AnalyticsEvent
 import clubs.signup.ClubsSignupViewModel
 import kotlin.jvm.internal.Lambda
 
@@ -24,17 +24,17 @@ class SignupAbortedTracker(
                 val clubName = second as String
                 val clubPrefix = third as String
                 val viewModel = target as ClubsSignupViewModel
-                viewModel.analytics.track(
-                    ClubEvent(
-                        type = "loyalty_signup_aborted",
-                        properties = mapOf(
+                viewModel.analyticsEventHandler.onFinished(
+                    AnalyticsEvent(
+                        "loyalty_signup_aborted",
+                        mapOf(
                             "club_id" to clubId,
                             "club_name" to clubName,
-                            "location" to viewModel.args.location
+                            "location" to viewModel.args.clubEntryPoint
                         ).mapNotNull { (key, value) ->
                             value?.let { key to it }
                         }.toMap(),
-                        iterable = "{${clubPrefix}}_signup_aborted"
+                        "{${clubPrefix}}_signup_aborted"
                     )
                 )
             }

@@ -11,6 +11,9 @@ public abstract class BaseFooterBinding extends androidx.databinding.ViewDataBin
     public static final int DEFAULT_VALUE;
     @NonNull
     public final View root;
+    /** The view the space list item sizes and colours: the layout's root itself. */
+    @NonNull
+    public final View spacer;
 
     static {
         DEFAULT_VALUE = 0;
@@ -22,5 +25,11 @@ public abstract class BaseFooterBinding extends androidx.databinding.ViewDataBin
     public BaseFooterBinding(Object dataBindingComponent, View view, View view2) {
         super((androidx.databinding.DataBindingComponent) dataBindingComponent, view, 0);
         this.root = view2;
+        this.spacer = view2;
+    }
+
+    @NonNull
+    public static BaseFooterBinding bind(@NonNull View view) {
+        return new FooterBinding(null, view);
     }
 }

@@ -14,23 +14,23 @@ public final class FooterBinding extends BaseFooterBinding {
         // Maps one view; slot 0 becomes root before super assigns it.
         super(dataBindingComponent, view, (View) androidx.databinding.ViewDataBinding.mapBindings(view, 1, null)[0]);
         this.root.setTag(null);
-        o(view);
+        setRootTag(view);
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
         // Schedules the first bind so e() can clear the pending bit.
-        m();
+        requestRebind();
     }
 
-    @Override // b6.l_2
-    public final void e() {
+    @Override
+    protected final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
-    @Override // b6.l_2
-    public final boolean g() {
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True until e() has run at least once.
             if (this.mDirtyFlags == 0) {
@@ -40,13 +40,21 @@ public final class FooterBinding extends BaseFooterBinding {
         }
     }
 
-    @Override // b6.l_2
-    public final boolean k(int i, int j, Object obj) {
+    @Override
+    protected final boolean onFieldChange(int i, Object obj, int j) {
         return false;
     }
 
-    @Override // b6.l_2
-    public final boolean p(Object obj) {
+    @Override
+    public final boolean setVariable(int variableId, Object obj) {
         return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
     }
 }

@@ -57,3 +57,7 @@ object ImageLoader {
         request.into(imageView)
     }
 }
+
+/** [ImageLoader.loadImage] for this view, with a placeholder while it loads. */
+fun ImageView.loadImage(imageUrl: String?, placeholderResId: Int? = null) =
+    ImageLoader.loadImage(this, imageUrl, placeholderRes = placeholderResId)

@@ -6,7 +6,7 @@ import app.social.feed.LeaderboardSelectionHeaderItem
 
 class LeaderboardRadioListener(
     private val radioSelector: LeaderboardSelectionHeaderItem,
-    private val fragment: LeaderboardFragment
+    private val fragment: PersonalRecordLeaderboardsFragment
 ) : RadioGroup.OnCheckedChangeListener {
   override fun onCheckedChanged(
     radioGroup: RadioGroup?,
@@ -23,10 +23,10 @@ class LeaderboardRadioListener(
             it.selectedLeaderboard.value = selectedLeaderboard
             // Resets pinned bars and saved scroll only for a change the user made.
             if (!fragment.programmaticCheck) {
-              fragment.personalRecordBarView?.visibility = View.GONE
-              fragment.secondPersonalRecordBarView?.visibility = View.GONE
+              fragment.pinnedBottomWrapper?.visibility = View.GONE
+              fragment.pinnedTopWrapper?.visibility = View.GONE
               fragment.leaderboardSelectionChanged = true
-              fragment.scrollState = null
+              fragment.listState = null
             }
             // Cleared after each callback, so the flag covers only one programmatic check.
             fragment.programmaticCheck = false

@@ -3,7 +3,7 @@ package app.fragments
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 class LeaderboardRefreshListener(
-    private val fragment: LeaderboardFragment
+    private val fragment: PersonalRecordLeaderboardsFragment
 ) : SwipeRefreshLayout.OnRefreshListener {
   override fun onRefresh() {
     // Reloads the leaderboards on a swipe.

@@ -7,7 +7,7 @@ import analytics2.AnalyticsEvent
 import app.social.feed.PersonalRecordBinder
 
 class LeaderboardScrollListener(
-    private val fragment: LeaderboardFragment
+    private val fragment: PersonalRecordLeaderboardsFragment
 ) : RecyclerView.OnScrollListener() {
   override fun onScrollStateChanged(
     recyclerView: RecyclerView,
@@ -29,7 +29,7 @@ class LeaderboardScrollListener(
       }
     }
     // Runs for every state change, not just idle.
-    fragment.syncPersonalRecordViews()
+    fragment.updatePinnedVisibility()
     // Direction 1 means down: the list is at its bottom and has stopped.
     if (!recyclerView.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE) {
       val viewModel = fragment.viewModel
@@ -40,7 +40,7 @@ class LeaderboardScrollListener(
       if (!isLeaderboardLoaded) {
         // Saves the position so the list can return to it after more rows load.
         val scrollPosition = recyclerView.layoutManager?.onSaveInstanceState()
-        fragment.scrollState = scrollPosition
+        fragment.listState = scrollPosition
         // Setting this asks the view model for the next page.
         fragment.viewModel.loadMoreRequested.value = true
       }
@@ -53,11 +53,11 @@ class LeaderboardScrollListener(
     dy: Int
   ) {
     // Keeps the pinned personal-record bars in step with each scroll delta.
-    fragment.syncPersonalRecordViews()
-    val personalRecordBarView = fragment.personalRecordBarView
-    val personalRecordItem = fragment.personalRecordItem
-    val personalRecordBinding = fragment.personalRecordBinding
-    val secondPersonalRecordBinding = fragment.secondPersonalRecordBinding
+    fragment.updatePinnedVisibility()
+    val personalRecordBarView = fragment.pinnedBottomWrapper
+    val personalRecordItem = fragment.currentUserItem
+    val personalRecordBinding = fragment.pinnedBottomHolder
+    val secondPersonalRecordBinding = fragment.pinnedTopHolder
     // Only one bar gets reactions per scroll, and the first bar takes priority when both show.
     if (personalRecordBarView?.visibility == View.VISIBLE && fragment.viewModel.socialFeatureManager.isEnabled()) {
       if (personalRecordBinding != null && personalRecordItem != null) {
@@ -66,7 +66,7 @@ class LeaderboardScrollListener(
             personalRecord = personalRecordItem.personalRecord
         )
       }
-    } else if (fragment.secondPersonalRecordBarView?.visibility == View.VISIBLE &&
+    } else if (fragment.pinnedTopWrapper?.visibility == View.VISIBLE &&
         fragment.viewModel.socialFeatureManager.isEnabled()) {
       // Both bars show the same personalRecordItem, each through its own binding.
       if (secondPersonalRecordBinding != null && personalRecordItem != null) {

@@ -53,17 +53,20 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class PersonalRecordLeaderboardsFragment : HiltFragmentBase(false, true, true, true), ItemListsCallback {
     private var radioGroup: RadioGroup? = null
-    private var chipSelectionListener: LeaderboardCheckedChangeListener? = null
+    private var chipSelectionListener: LeaderboardRadioListener? = null
     private var recyclerView: RecyclerView? = null
     private var swipeRefreshLayout: SwipeRefreshLayout? = null
-    private var pinnedBottomWrapper: FrameLayout? = null
-    private var pinnedTopWrapper: FrameLayout? = null
+    internal var pinnedBottomWrapper: FrameLayout? = null
+    internal var pinnedTopWrapper: FrameLayout? = null
     private var scrollToTop = false
-    private var listState: Parcelable? = null
+    internal var listState: Parcelable? = null
     private var wasDestroyed = false
-    private var currentUserItem: MemberPointsPersonalRecordLeaderboardEntryListItem? = null
-    private var pinnedBottomHolder: LeaderboardEntryBinding? = null
-    private var pinnedTopHolder: LeaderboardEntryBinding? = null
+    internal var currentUserItem: MemberPointsPersonalRecordLeaderboardEntryListItem? = null
+    internal var pinnedBottomHolder: LeaderboardEntryBinding? = null
+    internal var pinnedTopHolder: LeaderboardEntryBinding? = null
+    // Set by LeaderboardRadioListener: whether the next check comes from code, and whether the user changed the leaderboard.
+    internal var programmaticCheck = false
+    internal var leaderboardSelectionChanged = false
 
     init {
         defaultFlagEnabled = false
@@ -227,7 +230,7 @@ class PersonalRecordLeaderboardsFragment : HiltFragmentBase(false, true, true, t
         // state.
         viewModel.uiStateSource.observe(viewLifecycleOwner) { uiState ->
             uiState?.let {
-                chipSelectionListener = LeaderboardCheckedChangeListener(uiState, this)
+                chipSelectionListener = LeaderboardRadioListener(uiState, this)
                 radioGroup?.id = uiState.parentId
                 radioGroup?.removeAllViews()
                 // Integer resources, used directly as pixels for stroke width and corner radius.
@@ -488,7 +491,7 @@ class PersonalRecordLeaderboardsFragment : HiltFragmentBase(false, true, true, t
     // endregion
 
     // region Helpers
-    private fun updatePinnedVisibility() {
+    internal fun updatePinnedVisibility() {
         // Requires the list to be attached and to use a LinearLayoutManager; otherwise this cast
         // throws.
         val layoutManager = recyclerView?.layoutManager as LinearLayoutManager

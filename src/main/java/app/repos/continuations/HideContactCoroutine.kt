@@ -1,13 +1,15 @@
 package app.repos.continuations
 
+import retrofit2.Response
+
 /**
  * Hides one contact from the user's contact list via a bodyless action post.
  */
 internal suspend fun hideContactCoroutine(
-    socialRepo: SocialRepositoryImpl,
+    socialRepo: SocialRepository,
     userId: String,
     contactUserId: String
-): Result<Unit, NetworkResponse> {
+): Response<Void> {
     return socialRepo.encryptedService.postAction(
         "/rolodex/users/$userId/hiddenContacts/$contactUserId"
     )

@@ -9,7 +9,7 @@ import com.eldatra.frisbee.component.text.PointIconStyle
 import com.lanlevan.lanlevan.DrawableResourceIds
 import app.diagnostics.loadImage
 import app.ui.util.applyPointIconsWithDefaults
-import app.fetch.list.TextStyle
+import app.fetch.list.TextStyle2 as TextStyle
 
 class ContactViewHolder(val binding: ContactRowBinding) : LifecycleViewHolder(binding.root) {
 

@@ -1,7 +1,8 @@
 package app.social.viewmodels
 
 import app.apiHelper.NetworkCall
-import app.repos.continuations.HideContactCoroutine
+import app.apiHelper.ApiResult
+import app.repos.continuations.hideContactCoroutine
 import com.lanlevan.lanlevan.models.social.contacts.ContactResponse
 
 /**
@@ -13,11 +14,10 @@ internal class HideContactContinuation(
     val contactId: String
 ) {
     suspend fun run() {
-        val networkHelper = NetworkCall()
-        val response = networkHelper.makeSuspendCall(HideContactCoroutine(viewModel.socialRepository,
-            userId, contactId))
+        val networkHelper = NetworkCall<Void>()
+        val response = networkHelper.makeSuspendCall { hideContactCoroutine(viewModel.socialRepository, userId, contactId) }
         // On failure the list is left unchanged.
-        if (response.isSuccessful()) {
+        if (response.status == ApiResult.Status.SUCCESS) {
             // Drops every found contact whose userId equals contactId; if nothing is loaded yet
             // the new list is null.
             val newList = viewModel.contactsLiveData.value?.first?.contactsFound?.filter { it.userId !=

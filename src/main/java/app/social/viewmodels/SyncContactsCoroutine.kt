@@ -1,7 +1,8 @@
 package app.social.viewmodels
 
 import app.environment.DataState
-import app.events4.SocialHubFragmentEvent
+import app.events4.DiscoverFragmentEvent
+import app.repos.continuations.SyncContactsFetch
 import com.lanlevan.lanlevan.R
 import com.lanlevan.lanlevan.models.social.contacts.ContactResponse
 import kotlinx.coroutines.CoroutineScope
@@ -13,9 +14,9 @@ class SyncContactsCoroutine(private val viewModel: SyncContactsViewModel, privat
     suspend (CoroutineScope)->Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Without the contacts permission, navigate to the social hub instead
-        if (!viewModel.contactPermissionHelper.hasPermission()) {
-            val event = SocialHubFragmentEvent(R.id.social_hub_fragment, 6, false)
-            viewModel.eventBus3.post(event)
+        if (!viewModel.contactPermissionHelper.hasContactPermission()) {
+            val event = DiscoverFragmentEvent(R.id.social_hub_fragment, 6, false)
+            viewModel.eventBus.post(event)
             return //Permission not granted so don't sync contacts
         }
         // Clearing before addAll keeps a rerun from holding a second copy of the device contacts.
@@ -28,7 +29,8 @@ class SyncContactsCoroutine(private val viewModel: SyncContactsViewModel, privat
             viewModel.contactsLiveData.value = Pair(ContactResponse(null, emptyList()), null)
             return
         }
-        val dataState = viewModel.contactsSocialRepository.syncContacts(userId, viewModel.contactRequests)
+        val repository = viewModel.socialRepository
+        val dataState = repository.networkCallFactory.execute(true) { SyncContactsFetch(repository, userId, viewModel.contactRequests.toList())() }
 
         when (dataState) {
             is DataState.StatusState.WithDataState -> {

@@ -11,14 +11,14 @@ internal class SyncContactsSwipeDeleteAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // The swipe is logged even when contactId is null and nothing is hidden.
-        viewModel.analyticsEventHandler.logEvent(
+        viewModel.analyticsEventHandler.onFinished(
             AnalyticsEvent(
                 name = "sync_contacts_swipe_delete"
             )
         )
         // Hiding runs on the view model's scope, so it is cancelled if the view model is cleared.
         contactId?.let { id ->
-            viewModel.viewModelScope.launch(viewModel.coroutineContextProvider.getDispatcher()) {
+            viewModel.viewModelScope.launch(viewModel.coroutineContextProvider.defaultContext) {
                 viewModel.hideContact(
                     contactId = id,
                     contactUserId = contact.userId

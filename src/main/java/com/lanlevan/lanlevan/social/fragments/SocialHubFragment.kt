@@ -23,6 +23,7 @@ import app.ui.util.registerIfAbsent
 import app.ui.util.unregisterIfPresent
 import functions.SwitchMapFunction
 import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import localization.FetchLocalizationManager
@@ -33,7 +34,7 @@ import app.events3.OpenEvent
 import app.events3.RequestSocialBadgeUpdateEvent
 import com.lanlevan.lanlevan.social.events.SocialBadgeType
 import app.fragments.FeedTabSyncObserver
-import socialhub.LeaderboardFragment
+import app.fragments.PersonalRecordLeaderboardsFragment
 import app.fragments.SocialHubFragmentArgs
 import app.fragments.SocialHubFragmentBase
 import app.fragments.TabSelectionListener
@@ -68,6 +69,9 @@ class SocialHubFragment : SocialHubFragmentBase<SocialHubViewModel>() {
      * chosen, so it steers only the first switch.
      */
     internal var socialArea: SocialAreas? = null
+
+    /** The tab the user selected last (TabSelectionListener); TabViewedCollector logs each. */
+    internal val viewedTab = MutableStateFlow<SocialTabType?>(null)
 
     override fun getViewPager(): ListenableViewPager {
         return binding!!.pager
@@ -179,7 +183,7 @@ class SocialHubFragment : SocialHubFragmentBase<SocialHubViewModel>() {
     /**
      * A false flag removes any existing badge. A missing tab index is ignored.
      */
-    private fun updateTabIndicator(
+    internal fun updateTabIndicator(
         tabLayout: TabLayout,
         tabIndex: Int,
         shouldLightUpIndicator: Boolean
@@ -209,7 +213,7 @@ class SocialHubFragment : SocialHubFragmentBase<SocialHubViewModel>() {
         // Started on every resume and tied to the view lifecycle, so collection stops when the
         // view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.profilePhotoFlow.distinctUntilChanged().collect(
+            viewedTab.collect(
                 TabViewedCollector(
                     fragment = this@SocialHubFragment,
                 ),
@@ -251,7 +255,7 @@ class SocialHubFragment : SocialHubFragmentBase<SocialHubViewModel>() {
             // Exhaustive over SocialTabType, so a new tab type must get a fragment here.
             return when (tabs[position]) {
                 SocialTabType.Feed -> SocialHubFragment2()
-                SocialTabType.Leaderboards -> LeaderboardFragment()
+                SocialTabType.Leaderboards -> PersonalRecordLeaderboardsFragment()
                 SocialTabType.Play -> PlayFragment()
                 SocialTabType.Friends -> FriendsTabFragment()
             }

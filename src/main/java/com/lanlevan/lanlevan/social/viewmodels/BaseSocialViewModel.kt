@@ -15,10 +15,10 @@ import app.fetch.list.FetchButtonListItem
 import app.fetch.list.FetchMargin
 import app.fetch.list.FetchStyleOptions
 import app.fetch.list.FetchTextListItem
-import app.fetch.list.ImageListItem
+import app.fetch.list.FetchImageListItem
 import app.fetch.list.ListItem
 import app.fetch.list.SpacingSize
-import app.fetch.list.TextStyle
+import app.fetch.list.TextStyle2 as TextStyle
 import app.apiHelper.ApiResult
 import app.apiHelper.NetworkCall
 import app.infra.CoroutineContextProvider
@@ -40,6 +40,7 @@ import com.eldatra.data.social.api.models.Relationship
 import com.lanlevan.lanlevan.R
 import com.lanlevan.lanlevan.SocialNavDirections
 import com.lanlevan.lanlevan.models.ErrorStateData
+import com.lanlevan.lanlevan.referral.views.fragments.InviteFriendsEntryPoint
 import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.launch
 import listitems.SpaceListItem
@@ -92,19 +93,18 @@ abstract class BaseSocialViewModel(
     fun buildEmptyStateElements(@DrawableRes elementIcon: Int, text: String? = null): List<ListItem> {
         return listOfNotNull<ListItem>(
             SpaceListItem(SpaceSize.LARGE),
-            ImageListItem(
-                src = elementIcon,
+            FetchImageListItem(
+                imageResource = elementIcon,
                 width = Dimens.social_empty_state_image_size,
                 height = Dimens.social_empty_state_image_size,
-                options = FetchStyleOptions(
+                styleOptions = FetchStyleOptions(
                     margin = FetchMargin(top = SpacingSize.MediumLarge, bottom = SpacingSize.MediumLarge)
                 ),
-                colorToken = ColorToken.DefaultAltDark,
-                drawStartEnd = true
+                tintColor = ColorToken.DefaultAltDark
             ),
             text.takeIf { !it.isNullOrEmpty() }?.let { body ->
                 FetchTextListItem(
-                    model = body,
+                    text = body,
                     style = TextStyle.Body2DefaultAlt,
                     resourceId = R.id.social_empty_state_info_text
                 )
@@ -119,7 +119,7 @@ abstract class BaseSocialViewModel(
             FetchButtonListItem(
                 text = localizationManager.getString("friends_activity_empty_code"),
                 buttonStyle = ButtonStyle.TertiaryButton,
-                { socialNavigationManager.shareLinkToFriends() },
+                { eventBus.post(PerformNavigationDirectionsEvent(SocialNavDirections.toInviteFriends(InviteFriendsEntryPoint.FRIENDS_ACTIVITY))) },
                 styleOptions = FetchStyleOptions(margin = FetchMargin(top = SpacingSize.MediumLarge)),
                 resourceId = R.id.social_no_friends_cta_button
             ),

@@ -46,7 +46,7 @@ class SyncContactsFragment: SyncContactsFragmentBase(
         get() = viewModel
 
     private var searchView: SearchView? = null
-    private lateinit var shareHelper: ReferralShareLauncher
+    lateinit var shareHelper: ReferralShareLauncher
     private var recycleBinDrawable: Drawable? = null
 
     companion object {

@@ -1,0 +1,9 @@
+package app.ui.util
+
+import android.widget.TextView
+import com.eldatra.frisbee.component.text.PointIconStyle
+
+/** Shows the point chip of [pointIconStyle] before the text (the points value the text holds). */
+fun TextView.applyPointIconsWithDefaults(pointIconStyle: PointIconStyle = PointIconStyle.DEFAULT) {
+    setCompoundDrawablesRelativeWithIntrinsicBounds(pointIconStyle.getIconRes(), 0, 0, 0)
+}
