@@ -57,8 +57,7 @@ internal class ReceiptSelectionViewModel
             MutableStateFlow<ReceiptFlowState?>(ReceiptFlowState.InitialState)
         val uiState = receiptFlowStateMutableFlow.asStateFlow()
 
-        // Every emission is a ReceiptList built from the current receipts and the picked category.
-        // The selected id takes part in the combine but does not change the output.
+        // Every emission is a ReceiptList of the current receipts' summaries with the picked one.
         val uiStateFlow:
             StateFlow<
                 TicketContent,
@@ -67,10 +66,11 @@ internal class ReceiptSelectionViewModel
                 receiptsState,
                 selectedId,
                 selectionEvent,
-            ) { receipts, _, selectedContactUsCategory ->
+            ) { receipts, selected, _ ->
+                val summaries = receipts.map { it.toReceiptSummary(localizationManager) }
                 TicketContent.ReceiptList(
-                    category = selectedContactUsCategory?.category,
-                    receipts = receipts.toPersistentList(),
+                    receipts = summaries.toPersistentList(),
+                    selectedReceipt = summaries.find { it.receiptId == selected },
                 )
             }.stateIn(
                 scope = viewModelScope,

@@ -5,11 +5,10 @@ import app.coroutines2.formatDateTime
 import app.logos.StoreLogos
 import app.me.viewmodels.ReceiptSummary
 import com.eldatra.data.receipt.api.models.RewardReceipt
-import localizedstrings.StringResolver
-import localization.FetchLocalizationManager
+import localization.LocalizationManager
 
 internal fun RewardReceipt.toReceiptSummary(
-    localizationManager: FetchLocalizationManager
+    localizationManager: LocalizationManager
 ): ReceiptSummary {
     // Falls back to the scan date when no purchase date exists, so the summary always shows a
     // date.
@@ -18,21 +17,16 @@ internal fun RewardReceipt.toReceiptSummary(
     // yields a null logo.
     val storeLogoUrl = storeName?.trim()?.lowercase()?.let { StoreLogos.logos[it] }
 
-    val summaryText = StringResolver.resolve(
-        localizationManager,
-        "support_receipt_summary_text",
-        "key",
-        "support_receipt_summary_text"
-    ).format(formattedDate, totalSpent.formatCurrency())
+    val summaryText = localizationManager.getString("support_receipt_summary_text").format(formattedDate, formatCurrency(3, totalSpent.toDouble()))
 
     return ReceiptSummary(
         receiptId = id,
-        storeName = storeName ?: "",
-        logoUrl = storeLogoUrl,
-        formattedPurchaseDateAndSpend = summaryText,
-        pointsEarned = pointsEarned.toInt(),
-        status = status,
+        receiptStoreText = storeName ?: "",
+        receiptStoreLogoUrl = storeLogoUrl,
+        receiptSummaryText = summaryText,
+        receiptPointsEarned = pointsEarned.toInt(),
+        receiptStatus = status,
         rejectedReason = rejectedReason,
-        isEditable = (numberEditableDaysRemaining ?: -1) > 0
+        editable = (numberEditableDaysRemaining ?: -1) > 0
     )
 }

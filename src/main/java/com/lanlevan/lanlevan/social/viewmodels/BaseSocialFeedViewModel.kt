@@ -33,15 +33,14 @@ import app.events4.ViewBrandDetailEvent
 
 import app.home.ContentData
 import app.home.SocialCardData
-import feed.SocialTabSwitchTarget
+import app.home.FeedSource
+import com.lanlevan.lanlevan.social.events.PlayLaunchSource
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-import play.FeedActivityKind
-
-import points.PersonalRecord
+import bottomsheets.PersonalRecord2 as PersonalRecord
 
 import app.reaction.ReactionLikeUpdater
 
@@ -198,13 +197,8 @@ abstract class BaseSocialFeedViewModel(
             }
 
             NavigationHint.VIEW_FETCH_PLAY -> {
-                // Only the gameplay points banner opens the global play feed; every other activity
-                // opens the default one.
-                val feedKind = when (socialActivityFeedItem.activityType) {
-                    ActivityCategory.GAMEPLAY_POINTS_BANNER -> FeedActivityKind.FEED_GLOBAL_ACTIVITY
-                    else -> FeedActivityKind.FEED_DEFAULT_ACTIVITY
-                }
-                socialTabSwitchRepository.onEvent(SocialTabSwitchTarget.Play(feedKind))
+                // The play tab opens from the social feed (the tab switch carries no feed kind).
+                socialTabSwitchRepository.onEvent(FeedSource.Play(PlayLaunchSource.SOCIALS))
             }
 
             else -> {
@@ -367,9 +361,7 @@ abstract class BaseSocialFeedViewModel(
                 }
 
                 NavigationHint.VIEW_FETCH_PLAY -> {
-                    viewModel.socialTabSwitchRepository.onEvent(
-                        SocialTabSwitchTarget.Play(FeedActivityKind.FEED_GLOBAL_ACTIVITY),
-                    )
+                    viewModel.socialTabSwitchRepository.onEvent(FeedSource.Play(PlayLaunchSource.SOCIALS))
                 }
 
                 NavigationHint.GROUP_PROFILES -> {
