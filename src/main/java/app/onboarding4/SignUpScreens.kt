@@ -22,16 +22,16 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import app.cloud.scaffold.CloudLayer
 import app.cloud.scaffold.CloudType
 import app.cloud.scaffold.SolidCloudLayer
 import app.cloud.scaffold.cloudHeightFraction
 import app.onboarding.AuthLandingUiState
 import app.signup.state.rememberSignUpLandingState
-import app.ui.automation.automationTag
+import automation.automationId as automationTag
 import app.ui.density.pxToDp
 import app.ui.effects.NetworkStateHandler
-import app.ui.effects.ScreenSetupEffect
 import app.ui.separator.TextSeparator
 import app.ui.social.SocialSignUpButtons
 import app.ui.text.LinkText
@@ -42,12 +42,11 @@ val ContentMaxWidth = 282.dp
 
 @Composable
 fun SignUpScreen(uiState: AuthLandingUiState, onFinished: (Boolean) -> Unit, onDebugClick: () -> Unit, onGmailSignUpClick: () -> Unit, onFacebookSignUpClick: () -> Unit, onPhoneSignUpClick: (String) -> Unit, onLegalTextClick: (left: Int, right: Int) -> Unit, onResetNetworkState: () -> Unit, onGenericError: (String?) -> Unit, onNoConnectionError: () -> Unit) {
-    ScreenSetupEffect()
     val landingState = rememberSignUpLandingState()
     val onNetworkStateChanged = remember(uiState, onGenericError, onResetNetworkState, onNoConnectionError, onFinished) {
         { handleNetworkState(uiState, onGenericError, onResetNetworkState, onNoConnectionError, onFinished) }
     }
-    NetworkStateHandler(uiState.networkState, onNetworkStateChanged)
+    NetworkStateHandler(uiState.authenticationState, onNetworkStateChanged)
     BoxWithConstraints(modifier = Modifier.fillMaxSize().background(AppTheme.styles.colors.brandPrimary)) {
         CloudsBackground(maxWidth, constraints.maxHeight.toFloat())
         SignUpLandingContent(uiState = uiState, landingState = landingState, onPhoneSignUpClick = onPhoneSignUpClick, onGmailSignUpClick = onGmailSignUpClick, onFacebookSignUpClick = onFacebookSignUpClick, onLegalTextClick = onLegalTextClick, onDebugClick = onDebugClick)
