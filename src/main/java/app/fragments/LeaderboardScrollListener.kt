@@ -1,7 +1,6 @@
 package app.fragments
 
 import android.view.View
-import androidx.datastore.preferences.protobuf.e_2
 import androidx.recyclerview.widget.RecyclerView
 import analytics2.AnalyticsEvent
 import app.social.feed.PersonalRecordBinder
@@ -18,12 +17,10 @@ class LeaderboardScrollListener(
       val viewModel = fragment.viewModel
       val leaderboardId = viewModel.selectedLeaderboard.value?.leaderboardId
       if (leaderboardId != null) {
-        viewModel.analyticsTracker.track(
+        viewModel.analyticsEventHandler.onFinished(
             AnalyticsEvent(
                 "leaderboard_rankings_scrolled",
-                e_2.b("leaderboard_id", leaderboardId),
-                null,
-                4
+                mapOf("leaderboard_id" to leaderboardId)
             )
         )
       }
@@ -33,16 +30,16 @@ class LeaderboardScrollListener(
     // Direction 1 means down: the list is at its bottom and has stopped.
     if (!recyclerView.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE) {
       val viewModel = fragment.viewModel
-      val selectedLeaderboard = viewModel.selectedLeaderboardId()
+      val selectedLeaderboard = viewModel.selectedLeaderboard.value?.leaderboardId
       // Stop paging once every entry of the selected leaderboard has been loaded
       val isLeaderboardLoaded =
-        selectedLeaderboard?.let { viewModel.leaderboardRepository.fullyLoadedLeaderboards[it] } == true
+        selectedLeaderboard?.let { viewModel.leaderboardResultsRepository.pageFullFlags[it] } == true
       if (!isLeaderboardLoaded) {
         // Saves the position so the list can return to it after more rows load.
         val scrollPosition = recyclerView.layoutManager?.onSaveInstanceState()
         fragment.listState = scrollPosition
         // Setting this asks the view model for the next page.
-        fragment.viewModel.loadMoreRequested.value = true
+        fragment.viewModel.loadingTrigger.value = true
       }
     }
   }
@@ -59,19 +56,19 @@ class LeaderboardScrollListener(
     val personalRecordBinding = fragment.pinnedBottomHolder
     val secondPersonalRecordBinding = fragment.pinnedTopHolder
     // Only one bar gets reactions per scroll, and the first bar takes priority when both show.
-    if (personalRecordBarView?.visibility == View.VISIBLE && fragment.viewModel.socialFeatureManager.isEnabled()) {
+    if (personalRecordBarView?.visibility == View.VISIBLE && fragment.viewModel.socialFeatureManager.isAvailable()) {
       if (personalRecordBinding != null && personalRecordItem != null) {
         PersonalRecordBinder.bindReactionContent(
-            bindings = personalRecordBinding.personalRecord,
+            binding = personalRecordBinding.personalRecord,
             personalRecord = personalRecordItem.personalRecord
         )
       }
     } else if (fragment.pinnedTopWrapper?.visibility == View.VISIBLE &&
-        fragment.viewModel.socialFeatureManager.isEnabled()) {
+        fragment.viewModel.socialFeatureManager.isAvailable()) {
       // Both bars show the same personalRecordItem, each through its own binding.
       if (secondPersonalRecordBinding != null && personalRecordItem != null) {
         PersonalRecordBinder.bindReactionContent(
-            bindings = secondPersonalRecordBinding.personalRecord,
+            binding = secondPersonalRecordBinding.personalRecord,
             personalRecord = personalRecordItem.personalRecord
         )
       }

@@ -172,7 +172,7 @@ class PersonalRecordLeaderboardsFragment : HiltFragmentBase(false, true, true, t
 
     @Subscribe(sticky = true)
     fun onRefreshLeaderboardsEvent(event: ResetEvent) {
-        viewModel.refresh()
+        viewModel.refreshLeaderboards()
         EventBus.getDefault().removeStickyEvent(ResetEvent())
     }
     // endregion
@@ -202,7 +202,7 @@ class PersonalRecordLeaderboardsFragment : HiltFragmentBase(false, true, true, t
         adapter.stateRestorationPolicy =
             RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
 
-        viewModel.items.observe(viewLifecycleOwner) { adapter.submitList(it) }
+        viewModel.getItems().observe(viewLifecycleOwner) { adapter.submitList(it) }
 
         swipeRefreshLayout?.setOnRefreshListener(LeaderboardRefreshListener(this))
 
@@ -228,7 +228,7 @@ class PersonalRecordLeaderboardsFragment : HiltFragmentBase(false, true, true, t
 
         // Every UI state rebuilds all chips from scratch and creates a listener bound to that
         // state.
-        viewModel.uiStateSource.observe(viewLifecycleOwner) { uiState ->
+        viewModel.uiState.observe(viewLifecycleOwner) { uiState ->
             uiState?.let {
                 chipSelectionListener = LeaderboardRadioListener(uiState, this)
                 radioGroup?.id = uiState.parentId
@@ -467,7 +467,7 @@ class PersonalRecordLeaderboardsFragment : HiltFragmentBase(false, true, true, t
         // is shown. With no personal record, the card and both layouts are hidden.
         currentUser.personalRecord?.let {
             personalRecProgress.pointsCard.isVisible = true
-            val isEnabled = viewModel.enscapePersonalRecords.isEnabled()
+            val isEnabled = viewModel.socialFeatureManager.isAvailable()
 
             val highlighted = personalRecProgress.rootLayout
             val default = personalRecProgress.contentLayout

@@ -20,7 +20,7 @@ import java.util.TimeZone
  * leaderboard is shown.
  */
 class LeaderboardUtils(
-    private val userSharedPreferences: UserScopedSharedPreferences,
+    internal val userSharedPreferences: UserScopedSharedPreferences,
     override val remoteConfig: RemoteConfig
 ) : RemoteConfigProvider {
     object LeaderboardKeys {

@@ -4,7 +4,7 @@ import api.rewards.RewardsApi
 import app.network.ExecutorProvider
 import app.social.dao.LeaderboardDao
 
-internal class LeaderboardRepository(
+class LeaderboardRepository(
     val leaderboardDao: LeaderboardDao,
     val encryptedService: RewardsApi,
     val appExecutors: ExecutorProvider

@@ -3,13 +3,20 @@ package app.social.viewmodels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.map
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.viewModelScope
+import app.apiHelper.NetworkCall
+import app.events3.LeaderboardDescriptorsLoadedEvent
+import com.lanlevan.lanlevan.ResourceIds
+import kotlinx.coroutines.launch
 import analytics2.AnalyticsEvent
 import app.apiHelper.ApiResult
 import app.connectivity.ConnectionListener
 import app.events3.RequestSocialBadgeUpdateEvent
-import app.events3.SetCurrentUserPlaceEvent
-import app.events3.SocialBadgeArea
+import app.events3.SourceEvent
+import com.lanlevan.lanlevan.social.events.SocialBadgeType
 import app.events4.PerformNavigationDirectionsEvent
 import app.fetch.list.FetchLoadingListItem
 import app.fetch.list.FetchMargin
@@ -19,7 +26,7 @@ import app.fetch.list.SpacingSize
 import app.infra.CoroutineContextProvider
 import app.list.PlayerItemsSource
 import app.listeners.ResultListener
-import app.personalrecord.PersonalRecordTrophyPageDataMapper
+import app.personalrecord.PersonalRecordMapper
 import app.repos.continuations.LeaderboardRepository
 import app.repos.continuations.SocialRepository
 import app.social.SemaphoreGate
@@ -34,8 +41,8 @@ import app.time.format.NumberFormats
 import app.user.repository.DefaultUserRepository
 import app.resources4.StringIds
 import app.resources4.StringResources
-import leaderboard.model.LeaderboardResultState
-import leaderboard.model.LeaderboardType
+import com.lanlevan.lanlevan.models.leaderboard.LeaderboardStatus
+import com.lanlevan.lanlevan.models.leaderboard.LeaderboardType
 import com.eldatra.data.social.api.enums.SocialAreas
 import com.lanlevan.lanlevan.ColorResources
 import com.lanlevan.lanlevan.DrawableResourceIds
@@ -52,21 +59,21 @@ import java.text.NumberFormat
 import leaderboard.ui.LeaderboardUtils
 import localization.FetchLocalizationManager
 import listitems.SpaceListItem
-import listitems.SpaceListItemSize
+import listitems.SpaceSize
 import org.greenrobot.eventbus.EventBus
-import datetime.Days
+import org.joda.time.Days
 import org.joda.time.DateTime
 
 class LeaderboardViewModel (
-    private val eventBus: EventBus,
-    private val coroutineContextProvider: CoroutineContextProvider,
-    private val leaderboardResultsRepository: LeaderboardRepository,
+    eventBus: EventBus,
+    coroutineContextProvider: CoroutineContextProvider,
+    internal val leaderboardResultsRepository: LeaderboardRepository,
     private val leaderboardUtils: LeaderboardUtils,
-    private val localizationManager: FetchLocalizationManager,
+    localizationManager: FetchLocalizationManager,
     private val userRepository: DefaultUserRepository,
-    private val socialFeatureManager: SemaphoreGate,
-    private val personalRecordTrophyPageDataMapper: PersonalRecordTrophyPageDataMapper,
-    private val analyticsEventHandler: ResultListener,
+    internal val socialFeatureManager: SemaphoreGate,
+    private val personalRecordTrophyPageDataMapper: PersonalRecordMapper,
+    analyticsEventHandler: ResultListener,
     socialNavigationManager: SocialNavigationManager,
     socialRepository: SocialRepository
 ): BaseSocialViewModel(
@@ -86,32 +93,111 @@ class LeaderboardViewModel (
     private val dateForLeaderboard: DateTime = DateTime()
     private val currentDateTime: DateTime = DateTime()
     private val refreshTrigger = MutableLiveData(false)
-    private val loadingTrigger = MutableLiveData(false)
+    // Set to true to load the next page of the selected leaderboard (the list scrolled to its end).
+    internal val loadingTrigger = MutableLiveData(false)
     private val manualRefreshTrigger = MutableLiveData(false)
     val refreshSignal: MutableLiveData<Boolean> = manualRefreshTrigger
 
     private var isInitialLoad = true
     internal var rankingCount = 0
-    private var currentUserPlace = -1
-    internal val selectedLeaderboard = MutableLiveData<LeaderboardDescriptor?>(null)
+    internal var currentUserPlace = -1
+    internal val selectedLeaderboard = MutableLiveData<LeaderboardDescriptor>()
     private val leaderboardsResult = MediatorLiveData<ApiResult<List<LeaderboardDescriptor>>>()
     private val leaderboardList = MutableLiveData<List<LeaderboardDescriptor>>(emptyList())
 
     private val _uiState = MutableLiveData<LeaderboardSelectionHeaderItem?>(null)
-    private val uiState: MutableLiveData<LeaderboardSelectionHeaderItem?> = _uiState
+    internal val uiState: MutableLiveData<LeaderboardSelectionHeaderItem?> = _uiState
+
+    // The pages of the selected leaderboard loaded so far.
+    private val loadedRankings = mutableListOf<MemberLeaderboardRankingResponse>()
+
+    /**
+     * Loads the leaderboard descriptors. Every result goes to leaderboardsResult (the list follows it); a
+     * loaded list is announced (images preload), kept, and gets a default selection and the chip header.
+     */
+    fun loadLeaderboards() {
+        val call = leaderboardResultsRepository.encryptedService.getLeaderboardDescriptors("/me/leaderboard/desc", "false")
+        leaderboardsResult.addSource(NetworkCall<List<LeaderboardDescriptor>>().fetchAsLiveData(call, false)) { result ->
+            leaderboardsResult.value = result
+            val descriptors = result?.data
+            if (result?.status == ApiResult.Status.SUCCESS && descriptors != null) {
+                eventBus.post(LeaderboardDescriptorsLoadedEvent(descriptors))
+                leaderboardList.value = descriptors
+                viewModelScope.launch { onDescriptorsLoaded(descriptors) }
+            }
+        }
+    }
+
+    private suspend fun onDescriptorsLoaded(descriptors: List<LeaderboardDescriptor>) {
+        if (descriptors.isEmpty()) return
+        // Only fills in a default when nothing is selected yet, so a selection the user made survives a reload.
+        if (selectedLeaderboard.value == null) {
+            selectedLeaderboard.value = leaderboardUtils.defaultSelectedLeaderboard(descriptors, previousMonthLeaderboardId(), currentDateTime)
+        }
+        markResultsViewed()
+        uiState.value = LeaderboardSelectionHeaderItem(
+            parentId = ResourceIds.rg_leaderboards,
+            leaderboards = descriptors,
+            selectedLeaderboardLiveData = selectedLeaderboard,
+            leaderboardOnClick = { leaderboard ->
+                clearHighlightedRank()
+                selectedLeaderboard.value = leaderboard
+            }
+        )
+    }
+
+    /**
+     * The list for one descriptors result: nothing while loading, the error item on failure, else the selected
+     * leaderboard's rankings (first page on each selection, the next page each time loadingTrigger is set).
+     */
+    private fun mapToUi(
+        leaderboardsResult: ApiResult<List<LeaderboardDescriptor>>,
+        userId: String?,
+        buildItems: (ApiResult<LeaderboardResponse>, LeaderboardDescriptor) -> List<ListItem>
+    ): LiveData<List<ListItem>> = when (leaderboardsResult.status) {
+        ApiResult.Status.LOADING -> MutableLiveData(emptyList())
+        ApiResult.Status.ERROR -> MutableLiveData(listOf(
+            if (ConnectionListener.isNetworkAvailable) createServerErrorState { refreshLeaderboards() }
+            else createConnectionErrorState { refreshLeaderboards() }
+        ))
+        else -> selectedLeaderboard.distinctUntilChanged().switchMap { descriptor ->
+            loadedRankings.clear()
+            loadingTrigger.switchMap { loadMore ->
+                if (userId == null) MutableLiveData(buildAddFriendItems())
+                else loadRankings(userId, descriptor, if (loadMore) loadedRankings.size else 0).map { buildItems(it, descriptor) }
+            }
+        }
+    }
+
+    // One page (25) of the leaderboard from offset; a page is appended to the ones loaded before it.
+    private fun loadRankings(userId: String, descriptor: LeaderboardDescriptor, offset: Int): LiveData<ApiResult<LeaderboardResponse>> {
+        val call = leaderboardResultsRepository.encryptedService.getLeaderboard(
+            "/leaderboard/${descriptor.baseLeaderboardId}", "false", userId, descriptor.datePart, offset, RANKINGS_PAGE_SIZE
+        )
+        return NetworkCall<LeaderboardResponse>().fetchAsLiveData(call, false).map { result ->
+            // A finished load ends the pull-to-refresh spinner.
+            if (result.status != ApiResult.Status.LOADING) manualRefreshTrigger.value = false
+            val page = result.data ?: return@map result
+            if (offset == 0) loadedRankings.clear()
+            loadedRankings.addAll(page.rankings)
+            // A page shorter than a full one is the last.
+            leaderboardResultsRepository.pageFullFlags[descriptor.leaderboardId] = page.rankings.size < RANKINGS_PAGE_SIZE
+            result.copy(data = page.copy(rankings = loadedRankings.toList()))
+        }
+    }
 
     fun clearHighlightedRank() {
         // -1 marks that no place is highlighted. A null event clears the pinned row for
         // subscribers.
         currentUserPlace = -1
         eventBus.post(
-            SetCurrentUserPlaceEvent(null)
+            SourceEvent(null)
         )
     }
 
-    private fun buildAddFriendItems(): ArrayList<ListItem> = buildEmptyStateElements(
-        iconId = DrawableResourceIds.ic_add_friend,
-        titleText = localizationManager.getStringById(StringIds.social_friends_make_fetch_fun)
+    private fun buildAddFriendItems(): List<ListItem> = buildEmptyStateElements(
+        elementIcon = DrawableResourceIds.ic_add_friend,
+        text = localizationManager.getStringById(StringIds.social_friends_make_fetch_fun)
     )
 
     private fun buildPersonalRecordItem(record: PersonalRecord?): PersonalRecordDisplay? {
@@ -120,23 +206,23 @@ class LeaderboardViewModel (
         }
         val completed = record.completed
 
-        val isInProgress = selectedLeaderboard.value?.status == LeaderboardResultState.IN_PROGRESS
+        val isInProgress = selectedLeaderboard.value?.status == LeaderboardStatus.IN_PROGRESS
         val prText = if (completed && isInProgress)
-            localizationManager.getString2("new_personal_record")
+            localizationManager.getString("new_personal_record")
         else
-            localizationManager.getString2("personal_record")
+            localizationManager.getString("personal_record")
 
         val expirationDate= record.expirationDate
         // The days-left text appears only while the expiration is still ahead. On or after the
         // expiration date it is null.
-        val shouldShowIcDaysLeftSeparator = currentDateTime.toLocalDateTime() < expirationDate
+        val shouldShowIcDaysLeftSeparator = currentDateTime < expirationDate
         val daysUntilExpirationFormatted = if (shouldShowIcDaysLeftSeparator) {
             // `daysBetween` counts whole days, so an expiration 36 hours away gives 1.
-            val numberOfDaysUntilPRExpiration = Days.daysBetween(currentDateTime.toLocalDateTime(), expirationDate).days
+            val numberOfDaysUntilPRExpiration = Days.daysBetween(currentDateTime, expirationDate).days
             localizationManager.getPluralString(
-                formatArgs = arrayOf(numberOfDaysUntilPRExpiration),
-                stringResourceId = StringResources.personal_record_remaining_days,
-                plural = numberOfDaysUntilPRExpiration
+                numberOfDaysUntilPRExpiration,
+                StringResources.personal_record_remaining_days,
+                numberOfDaysUntilPRExpiration
             )
 
         } else null
@@ -145,12 +231,12 @@ class LeaderboardViewModel (
         )
 
         return PersonalRecordDisplay(
-            bannerText = prText,
-            daysRemaining = daysUntilExpirationFormatted,
-            score = formattedValue,
-            isCompleted = completed,
+            personalRecordStatus = prText,
+            personalRecordTimeRemaining = daysUntilExpirationFormatted,
+            personalRecordScore = formattedValue,
+            isPersonalRecordAchieved = completed,
             displayTheme = record.displayTheme,
-            shouldAnimateShine = {
+            shouldPlayShineShimmer = {
                 getSelectedLeaderboardId()?.let {
                     // The flag is stored per leaderboard id, so the shine plays once for each
                     // board. With no selected board it always plays and the played flag is not
@@ -158,7 +244,7 @@ class LeaderboardViewModel (
                     leaderboardUtils.userSharedPreferences.getBoolean("pr_bar_shine_animation_viewed_$it", false).not()
                 } ?: true
             },
-            onShineAnimationPlayed = {
+            shimmerPlayed = {
                 getSelectedLeaderboardId()?.let {
                     leaderboardUtils.userSharedPreferences
                         .edit()
@@ -170,10 +256,10 @@ class LeaderboardViewModel (
     }
 
     fun formatPointsValue(value: String): String =
-        String.format(localizationManager.getString2("point_icon_string_fmt"), value)
+        String.format(localizationManager.getString("point_icon_string_fmt"), value)
 
     private fun previousMonthLeaderboardId(): String =
-        LeaderboardUtils.monthlyLeaderboardId(dateForLeaderboard.minusMonths(1))
+        LeaderboardUtils.LeaderboardKeys.monthlyLeaderboardId(dateForLeaderboard.minusMonths(1))
 
     private fun getSelectedLeaderboardId(): String? = selectedLeaderboard.value?.leaderboardId
 
@@ -186,7 +272,7 @@ class LeaderboardViewModel (
                 .edit()
                 .putBoolean("leaderboard_results_viewed_${previousMonthLeaderboardId()}", true)
                 .apply()
-            eventBus.post(RequestSocialBadgeUpdateEvent(SocialBadgeArea.LEADERBOARDS))
+            eventBus.post(RequestSocialBadgeUpdateEvent(SocialBadgeType.LEADERBOARDS))
         }
     }
 
@@ -194,21 +280,15 @@ class LeaderboardViewModel (
      * An outer emission from `refreshTrigger` re-subscribes to `leaderboardsResult`. Each new
      * result then rebuilds the list through `mapToUi`, with the active flag passed through.
      */
-    override fun getItems() = Transformations.switchMap(refreshTrigger) { isActive ->
-        Transformations.switchMap(leaderboardsResult) { leaderboardsResult ->
+    override fun getItems(): LiveData<List<ListItem>> = refreshTrigger.switchMap { isActive ->
+        leaderboardsResult.switchMap { leaderboardsResult ->
             mapToUi(
-                refreshSignal = isActive,
                 leaderboardsResult = leaderboardsResult,
-                loadingTrigger = loadingTrigger,
-                userId = userRepository.userId,
-                selectedLeaderboard = selectedLeaderboard,
-                uiState = uiState,
-                localizationManager = localizationManager,
-                shouldShowColumnLabels = socialFeatureManager.isAvailable()
+                userId = userRepository.getUserId()
             )
             { leaderboardsDataResource, descriptor ->
                 buildLeaderboardItems(
-                    currentUserId = userRepository.userId,
+                    currentUserId = userRepository.getUserId(),
                     result = leaderboardsDataResource,
                     selectedLeaderboard = descriptor
                 )
@@ -225,7 +305,7 @@ class LeaderboardViewModel (
         // value.
         manualRefreshTrigger.value = true
         refreshTrigger.value = true
-        analyticsEventHandler.track(AnalyticsEvent(
+        analyticsEventHandler.onFinished(AnalyticsEvent(
             name = "leaderboards_manually_refreshed"
         ))
     }
@@ -256,12 +336,12 @@ class LeaderboardViewModel (
         }
 
         when {
-            result.isSuccess -> {
+            result.status == ApiResult.Status.SUCCESS -> {
                 val rankings = mutableListOf<ListItem>()
                 val leaderboardResultsDataResponse = leaderboardResponse?.rankings ?: emptyList()
                 val currentUserRanking = leaderboardResponse?.ownerRanking
                 val isLeaderboardInProgress =
-                    leaderboardResponse == null || selectedLeaderboard.status == LeaderboardResultState.IN_PROGRESS
+                    leaderboardResponse == null || selectedLeaderboard.status == LeaderboardStatus.IN_PROGRESS
 
                 // Add top 3 elements for completed leaderboards
                 if (leaderboardResponse != null && isLeaderboardInProgress.not()) {
@@ -269,7 +349,7 @@ class LeaderboardViewModel (
                     // reordered. Ranks beyond the third are never compared here.
                     val top3LeaderboardResultsDataResponse = leaderboardResultsDataResponse
                         .take(3)
-                        .sortedWith(MemberLeaderboardRankComparator())
+                        .sortedWith(MemberLeaderboardRankComparator<MemberLeaderboardRankingResponse>())
                     var isCurrentUserInTop3 = false
 
                     val top3ListItems = mutableMapOf<Int, Pair<MemberPersonalRecordLeaderboardRankingDisplay?, () -> Unit>>().apply {
@@ -305,11 +385,12 @@ class LeaderboardViewModel (
                     // Add top 3 header item
                     rankings.add(
                         LeaderboardTopRanksHeaderListItem(
-                            winners = top3ListItems,
-                            shouldShowColumnLabels = socialFeatureManager.isAvailable(),
-                            personalRecordDisplay = buildPersonalRecordItem(topRanksPr),
+                            // The header takes the filled slots only.
+                            rankingsMap = top3ListItems.mapNotNull { (rank, slot) -> slot.first?.let { rank to (it to slot.second) } }.toMap(),
+                            isLeaderboardPersonalRecordBarEnabled = socialFeatureManager.isAvailable(),
+                            personalRecord = buildPersonalRecordItem(topRanksPr),
                             winnersText = this.selectedLeaderboard.value?.presentation?.winnersText,
-                            onTopRanksPrBarClicked = {
+                            onPersonalRecordBarClick = {
                                 if (isCurrentUserInTop3.not()) {
                                     // Reached only when the current user is not in the top three.
                                     // It opens the first ranking as returned by the server, which
@@ -346,36 +427,36 @@ class LeaderboardViewModel (
                     restOfRankings.addAll(
                         listOf(
                             MemberPointsPersonalRecordLeaderboardEntryListItem(
-                                memberRankingDisplay = mapRankingRow(
+                                ranking = mapRankingRow(
                                     rankingResponseItem = userRankItem,
                                     selectedLeaderboard = selectedLeaderboard,
                                     skipFormatting = false
                                 ),
-                                shouldShowColumnLabels = socialFeatureManager.isAvailable(),
-                                personalRecordDisplay = buildPersonalRecordItem(personalRecord),
-                                rankIconDrawable = rankBadgeIcon(ranking = userRankItem, isLeaderboardInProgress = isLeaderboardInProgress),
-                                rankBackgroundColor = if (isCurrentUserPlace) {
+                                isLeaderboardPersonalRecordBarEnabled = socialFeatureManager.isAvailable(),
+                                personalRecord = buildPersonalRecordItem(personalRecord),
+                                accessoryImage = rankBadgeIcon(ranking = userRankItem, isLeaderboardInProgress = isLeaderboardInProgress),
+                                backgroundColor = if (isCurrentUserPlace) {
                                     ColorResources.leaderboard_current_user_place_border_color
                                 } else {
                                     ColorResources.leaderboard_member_default_background
                                 },
-                                margins = FetchStyleOptions(
+                                styleOptions = FetchStyleOptions(
                                     margin = FetchMargin(
-                                        start = SpacingSize.None,
-                                        end = SpacingSize.None,
+                                        left = SpacingSize.None,
+                                        right = SpacingSize.None,
                                     )
                                 ),
-                                friendCount = NumberFormats.formatCompact(
+                                friendsCount = NumberFormats.formatCompact(
                                     userRankItem.friendsCount ?: 0,
                                     localizationManager.getLocale(true)
                                 ),
-                                onMemberClicked = {
+                                onClick = {
                                     onMemberRankingChanged(userRankItem, isCurrentUserPlace, personalRecord != null)
                                 },
-                                onImageClicked = {
+                                onProfileNavigationClick = {
                                     navigateToUrl(userRankItem.member, userRankItem.displayName)
                                 },
-                                onImpressionElapsed = {}
+                                onAppear = {}
                             )
                         )
                     )
@@ -402,12 +483,11 @@ class LeaderboardViewModel (
                     ) {
                         items.add(
                             AddFriendsButtonListItem(
-                                onButtonClicked = {
-                                    userRepository.userId?.let {
-                                        navigateToUrl(it, userRepository.getUsername())
+                                onClick = {
+                                    userRepository.getUserId()?.let {
+                                        navigateToUrl(it, null)
                                     }
-                                },
-                                shouldShowIcon = true
+                                }
                             )
                         )
                     }
@@ -423,7 +503,7 @@ class LeaderboardViewModel (
                             items.add(
                                 FetchLoadingListItem(
                                     false,
-                                    margins = FetchStyleOptions(
+                                    styleOptions = FetchStyleOptions(
                                         margin = FetchMargin(
                                             top = SpacingSize.Medium,
                                             bottom = SpacingSize.Medium
@@ -434,17 +514,17 @@ class LeaderboardViewModel (
                         }
                     }
                     // Padding at the end of list
-                    items.add(SpaceListItem(SpaceListItemSize.SMALL))
+                    items.add(SpaceListItem(SpaceSize.SMALL))
                 }
             }
 
-            result.isError -> {
+            result.status == ApiResult.Status.ERROR -> {
                 clearHighlightedRank()
                 items.addAll(
                     if (ConnectionListener.isNetworkAvailable) {
                         listOf(
                             createServerErrorState(
-                                clickListener = {
+                                tryAgain = {
                                     loadingTrigger.value = true
                                     loadingTrigger.value = false
                                     refreshTrigger.value = true
@@ -454,7 +534,7 @@ class LeaderboardViewModel (
                     } else {
                         listOf(
                             createConnectionErrorState(
-                                clickListener = { refreshTrigger.value = true }
+                                tryAgain = { refreshTrigger.value = true }
                             )
                         )
                     }
@@ -475,7 +555,7 @@ class LeaderboardViewModel (
         // current user's pinned row and place are published even when the list shows the
         // add-friends state. `clearHighlightedRank()` in those paths runs before this block.
         leaderboardResponse?.let {
-            val isLeaderboardInProgress = selectedLeaderboard.status == LeaderboardResultState.IN_PROGRESS
+            val isLeaderboardInProgress = selectedLeaderboard.status == LeaderboardStatus.IN_PROGRESS
 
             it.ownerRanking?.also { rankingResponseItem ->
                 val userPlace = rankingResponseItem.rank
@@ -501,30 +581,30 @@ class LeaderboardViewModel (
                 val personalRecordDisplay = buildPersonalRecordItem(rankingResponseItem.personalRecord)
 
                 val currentUserPlaceRankItem = MemberPointsPersonalRecordLeaderboardEntryListItem(
-                    memberRankingDisplay = currentUserRankItem,
-                    shouldShowColumnLabels = socialFeatureManager.isAvailable(),
-                    personalRecordDisplay = personalRecordDisplay,
-                    rankIconDrawable = rankBadgeIcon(rankingResponseItem, isLeaderboardInProgress),
-                    rankBackgroundColor = ColorResources.leaderboard_current_user_place_border_color,
-                    margins = FetchStyleOptions(
+                    ranking = currentUserRankItem,
+                    isLeaderboardPersonalRecordBarEnabled = socialFeatureManager.isAvailable(),
+                    personalRecord = personalRecordDisplay,
+                    accessoryImage = rankBadgeIcon(rankingResponseItem, isLeaderboardInProgress),
+                    backgroundColor = ColorResources.leaderboard_current_user_place_border_color,
+                    styleOptions = FetchStyleOptions(
                         margin = FetchMargin(
-                            start = SpacingSize.None,
-                            end = SpacingSize.None,
+                            left = SpacingSize.None,
+                            right = SpacingSize.None,
                         )
                     ),
-                    friendCount = NumberFormats.formatCompact(
+                    friendsCount = NumberFormats.formatCompact(
                         rankingResponseItem.friendsCount ?: 0,
                         localizationManager.getLocale(true)
                     ),
-                    onMemberClicked = {
+                    onClick = {
                         navigateToUrl(rankingResponseItem.member, rankingResponseItem.displayName)
                     },
-                    onImageClicked = {
+                    onProfileNavigationClick = {
                         navigateToUrl(rankingResponseItem.member, rankingResponseItem.displayName)
                     }
                 ) { }
 
-                eventBus.post(SetCurrentUserPlaceEvent(currentUserPlaceRankItem))
+                eventBus.post(SourceEvent(currentUserPlaceRankItem))
             }
         }
 
@@ -551,8 +631,8 @@ class LeaderboardViewModel (
         eventBus.post(
             PerformNavigationDirectionsEvent(
                 SocialNavDirections.toSocialProfileDefault(
-                    memberId = participantId,
-                    name =  name,
+                    userId = participantId,
+                    bootstrapUsername = name,
                 )
             )
         )
@@ -561,8 +641,8 @@ class LeaderboardViewModel (
     private fun trackRankingTapped() {
         selectedLeaderboard.value?.leaderboardId?.let { leaderboardId ->
             val params = mapOf("leaderboard_id" to leaderboardId)
-            analyticsEventHandler.track(
-                event = AnalyticsEvent(
+            analyticsEventHandler.onFinished(
+                AnalyticsEvent(
                     eventName = "leaderboard_ranking_tapped",
                     params = params
                 )
@@ -604,11 +684,11 @@ class LeaderboardViewModel (
         )
 
         return MemberPersonalRecordLeaderboardRankingDisplay(
-            userName = rankingResponseItem.displayName,
-            userImageUrl = rankingResponseItem.imageUrl,
-            points = points,
+            memberDisplayName = rankingResponseItem.displayName,
+            imageUrl = rankingResponseItem.imageUrl,
+            score = points,
             rank = rank,
-            completedPersonalRecord = rankingResponseItem.completedPR
+            completedPR = rankingResponseItem.completedPR
         )
     }
 
@@ -622,20 +702,24 @@ class LeaderboardViewModel (
                 eventBus.post(
                     PerformNavigationDirectionsEvent(
                         NavGraphMainDirections.personalRecordAction(
-                            personalRecordTrophyPage = PersonalRecordTrophyPage(
-                                prScore = pr.score,
-                                userName = ranking.displayName,
-                                trophyImagePath = tier.trophy,
-                                sparkleImagePath = tier.sparkle,
-                                backgroundImagePath = tier.background,
-                                leaderboardMonth = pr.expirationDate.minusMonths(1)
+                            trophyPageData = PersonalRecordTrophyPage(
+                                points = pr.score,
+                                displayName = ranking.displayName,
+                                trophy = tier.trophy,
+                                sparkle = tier.sparkle,
+                                background = tier.background,
+                                dateCompleted = pr.expirationDate.minusMonths(1)
                                     .toString("MMMM yyyy", personalRecordTrophyPageDataMapper.locale)
                             ),
-                            prLaunchSource = PersonalRecordLaunchSource.LEADERBOARD
+                            source = PersonalRecordLaunchSource.LEADERBOARD
                         )
                     )
                 )
             }
         }
+    }
+
+    companion object {
+        private const val RANKINGS_PAGE_SIZE = 25
     }
 }
