@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -64,41 +65,41 @@ public final class LeaderboardEntryBinding implements androidx.viewbinding.ViewB
         // Before each lookup, id is set to the view being searched for, so that on failure it
         // names the first missing view.
         int id = ResourceIds.cl_points_wrapper;
-        if ((ConstraintLayout) eb.b_2.a(id, view) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
             id = ResourceIds.cl_wrapper;
-            ConstraintLayout constraintLayout = (ConstraintLayout) eb.b_2.a(id, view);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (constraintLayout != null) {
                 id = ResourceIds.img_avatar;
-                CircleImageView circleImageView = (CircleImageView) eb.b_2.a(id, view);
+                CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(view, id);
                 if (circleImageView != null) {
                     id = ResourceIds.leaderboard_entry_layout;
-                    if ((CardView) eb.b_2.a(id, view) != null) {
+                    if ((CardView) ViewBindings.findChildViewById(view, id) != null) {
                         id = ResourceIds.ll_friend_count_Wrapper;
-                        LinearLayout linearLayout = (LinearLayout) eb.b_2.a(id, view);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (linearLayout != null) {
                             id = ResourceIds.personal_record;
-                            View personalRecord = eb.b_2.a(id, view);
+                            View personalRecord = ViewBindings.findChildViewById(view, id);
                             if (personalRecord != null) {
                                 // The nested points card is bound straight away; its own bind may
                                 // throw for a missing view inside it before this method goes on.
                                 PointsCardBinding personalRecordBinding = PointsCardBinding.bind(personalRecord);
                                 id = ResourceIds.trophy_points_wrapper;
-                                LinearLayout trophyLayout = (LinearLayout) eb.b_2.a(id, view);
+                                LinearLayout trophyLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (trophyLayout != null) {
                                     id = ResourceIds.tv_entry_position;
-                                    TextView entryPositionText = (TextView) eb.b_2.a(id, view);
+                                    TextView entryPositionText = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (entryPositionText != null) {
                                         id = ResourceIds.tv_friend_count;
-                                        TextView friendCountText = (TextView) eb.b_2.a(id, view);
+                                        TextView friendCountText = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (friendCountText != null) {
                                             id = ResourceIds.tv_name;
-                                            TextView nameText = (TextView) eb.b_2.a(id, view);
+                                            TextView nameText = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (nameText != null) {
                                                 id = ResourceIds.tv_points;
-                                                PointIconTextView pointIconTextView = (PointIconTextView) eb.b_2.a(id, view);
+                                                PointIconTextView pointIconTextView = (PointIconTextView) ViewBindings.findChildViewById(view, id);
                                                 if (pointIconTextView != null) {
                                                     id = ResourceIds.tv_pr_points;
-                                                    TextView prPointsText = (TextView) eb.b_2.a(id, view);
+                                                    TextView prPointsText = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (prPointsText != null) {
                                                         // The root must be a ConstraintLayout, or this cast
                                                         // fails with a ClassCastException rather than the

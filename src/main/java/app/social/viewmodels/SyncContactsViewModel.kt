@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.fetch.list.ListItem
 import app.home.ReferralShareSheetContent
 import app.infra.CoroutineContextProvider
-import app.list.FetchListProvider
+import app.list.PlayerItemsSource
 import app.listeners.ResultListener
 import app.repos.continuations.SocialRepository
 import app.social.SocialNavigationManager
@@ -44,7 +44,7 @@ class SyncContactsViewModel(
     val phoneContactsRepository: PhoneContactsRepository,
     val referralsRepository: MediaRepository
 ) : BaseSocialViewModel(userRepository, eventBus, coroutineContextProvider, SocialAreas.SYNC_CONTACTS,
-    socialNavigationManager, localizationManager, socialRepository, analyticsEventHandler), FetchListProvider {
+    socialNavigationManager, localizationManager, socialRepository, analyticsEventHandler), PlayerItemsSource {
 
     val contactRequests = mutableListOf<ContactRequest>()
     val contactsLiveData = MutableLiveData<Pair<ContactResponse, ReferralSyncContactsData?>?>()
@@ -65,7 +65,7 @@ class SyncContactsViewModel(
         }
     }
 
-    override fun listItems(): LiveData<List<ListItem>> = items
+    override fun getItems(): LiveData<List<ListItem>> = items
 
     fun getNavigationLiveData(): LiveData<ReferralShareSheetContent?> = navigationLiveData
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
-import app.list.FetchListProvider;
+import app.list.PlayerItemsSource;
 
 import boost.BoostTier;
 import kotlin.Unit;
@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.EventBus;
  * Loads the activity feed filtered to a fixed set of grouped activity ids, choosing the endpoint
  * by where the user navigated from.
  */
-public final class GroupedActivityFeedViewModel extends BaseSocialViewModel implements FetchListProvider {
+public final class GroupedActivityFeedViewModel extends BaseSocialViewModel implements PlayerItemsSource {
     public final String userId;
     public final CoroutineContextProvider dispatchers;
     public final MutableLiveData<ApiResult<ActivityFeedResponse>> feedLiveData;
@@ -181,8 +181,8 @@ public final class GroupedActivityFeedViewModel extends BaseSocialViewModel impl
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), this.dispatchers.io(), CoroutineStart.DEFAULT, new FilteredActivityFeedFetcher(null));
     }
 
-    @Override // app.list.FetchListProvider
-    public final LiveData<List<ListItem>> listItems() {
+    @Override // app.list.PlayerItemsSource
+    public final LiveData<List<ListItem>> getItems() {
         // Maps each new feed result to list items; a new mapped LiveData is made on every call.
         return Transformations.map(this.feedLiveData, new q0_2(this));
     }
