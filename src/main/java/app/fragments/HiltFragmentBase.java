@@ -10,6 +10,9 @@ import com.lanlevan.lanlevan.BaseComponentHost;
  */
 public abstract class HiltFragmentBase extends AppBarFragment {
 
+    /** Set off by the leaderboards tab at construction; nothing in the program reads it. */
+    public boolean defaultFlagEnabled = true;
+
     public HiltFragmentBase(boolean hasAppBar, boolean hasOptionsMenu, boolean registersEventBus, boolean registerDebugInput) {
         super(hasAppBar, hasOptionsMenu, registersEventBus, registerDebugInput);
     }

@@ -15,6 +15,7 @@ import android.view.ContextThemeWrapper
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -32,7 +33,6 @@ import app.events4.BottomBarScrollEvent
 import com.lanlevan.lanlevan.fetchListManager.FetchListAdapter
 import app.fetch.list.ItemListsCallback
 import app.fetch.list.ListItem
-import app.hilt.component.ComponentContextFactory
 import app.social.feed.MemberPointsPersonalRecordLeaderboardEntryListItem
 import app.social.feed.PersonalRecordBinder
 import app.social.viewmodels.FeedItemMarker
@@ -72,7 +72,10 @@ class PersonalRecordLeaderboardsFragment : HiltFragmentBase(false, true, true, t
         defaultFlagEnabled = false
     }
 
-    override val viewModel: LeaderboardViewModel by viewModels()
+    val viewModel: LeaderboardViewModel by viewModels()
+
+    override val state: ViewModel
+        get() = viewModel
     private val binding by fragmentViewBinding(FragmentPersonalRecordLeaderboardsBinding::bind)
 
     // region ItemListsCallback
@@ -216,7 +219,7 @@ class PersonalRecordLeaderboardsFragment : HiltFragmentBase(false, true, true, t
         // The context must be a ComponentContextWrapper or null; any other context throws
         // ClassCastException here.
         recyclerView?.layoutManager =
-            RecyclerViewLayoutManager(this, context as ComponentContextFactory.ComponentContextWrapper?)
+            RecyclerViewLayoutManager(this, context)
 
         recyclerView?.addOnScrollListener(LeaderboardScrollListener(this))
         pinnedTopWrapper = binding.flPinnedTopWrapper
@@ -418,7 +421,7 @@ class PersonalRecordLeaderboardsFragment : HiltFragmentBase(false, true, true, t
         if (currentUser.backgroundColor == R.color.leaderboard_current_user_place_border_color) {
             drawable.setColor(view.context.getColor(R.color.leaderboard_current_user_place_background_color))
         }
-        key.rootView.background = drawable
+        key.root.background = drawable
 
         val rankingLive = currentUser.ranking
         val profileView = key.avatarImage
@@ -428,27 +431,27 @@ class PersonalRecordLeaderboardsFragment : HiltFragmentBase(false, true, true, t
             ImageLoader.loadImage(
                 profileView,
                 rankingLive.imageUrl,
-                placeholderDrawable = R.drawable.ic_social_generic_placeholder,
-                errorDrawable = R.drawable.ic_social_generic_placeholder
+                placeholderRes = R.drawable.ic_social_generic_placeholder,
+                errorRes = R.drawable.ic_social_generic_placeholder
             )
         } else {
             profileView.setImageResource(R.drawable.ic_social_generic_placeholder)
         }
 
         // Set other views
-        key.entryPosition.text = rankingLive.rank
-        key.name.text = rankingLive.memberDisplayName
-        key.points.text = rankingLive.score
-        key.prPoints.text = rankingLive.score
-        key.name.setOnClickListener(PrimaryClickListener(currentUser))
+        key.tvEntryPosition.text = rankingLive.rank
+        key.tvName.text = rankingLive.memberDisplayName
+        key.tvPoints.text = rankingLive.score
+        key.tvPrPoints.text = rankingLive.score
+        key.tvName.setOnClickListener(PrimaryClickListener(currentUser))
         profileView.setOnClickListener(SecondaryClickListener(currentUser))
         // A null completedPR counts as not completed. The trophy wrapper replaces the points text
         // only when the bar flag is also enabled.
         if (rankingLive.completedPR == true && currentUser.isLeaderboardPersonalRecordBarEnabled) {
-            key.points.isVisible = false
+            key.tvPoints.isVisible = false
             key.trophyPointsWrapper.isVisible = true
         } else {
-            key.points.isVisible = true
+            key.tvPoints.isVisible = true
             key.trophyPointsWrapper.isVisible = false
         }
 
@@ -456,7 +459,7 @@ class PersonalRecordLeaderboardsFragment : HiltFragmentBase(false, true, true, t
         // With no friend count, the whole friend wrapper is hidden.
         currentUser.friendsCount?.let {
             friendCount.isVisible = true
-            key.friendCount.text = it
+            key.tvFriendCount.text = it
         } ?: run {
             friendCount.isVisible = false
         }

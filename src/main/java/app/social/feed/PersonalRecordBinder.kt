@@ -62,10 +62,10 @@ object PersonalRecordBinder {
                 remainingTimeWrapper.visibility = View.VISIBLE
                 // The theme's primary color is resolved with white as the fallback, and the clock
                 // and the time text get the same color.
-                clock.setColorFilter(ColorUtils.resolveColor(ColorResources.white, displayTheme.primaryColor))
+                clock.setColorFilter(ColorUtils.resolveColor(ColorResources.white, displayTheme.iconColor))
                 binding.prRemainingTime.apply {
                     text = timeRemaining
-                    setTextColor(ColorUtils.resolveColor(ColorResources.white, displayTheme.primaryColor))
+                    setTextColor(ColorUtils.resolveColor(ColorResources.white, displayTheme.iconColor))
                 }
             } else null
             // The if-expression yields null when either value is missing, and that null hides the
@@ -126,10 +126,10 @@ object PersonalRecordBinder {
             val displayTheme = personalRecord.displayTheme
             val remaining = if (timeRemaining != null && displayTheme != null) {
                 remainingTimeWrapper.visibility = View.VISIBLE
-                clock.setColorFilter(ColorUtils.resolveColor(ColorResources.white, displayTheme.primaryColor))
+                clock.setColorFilter(ColorUtils.resolveColor(ColorResources.white, displayTheme.iconColor))
                 binding.pr2RemainingTime.apply {
                     text = timeRemaining
-                    setTextColor(ColorUtils.resolveColor(ColorResources.white, displayTheme.primaryColor))
+                    setTextColor(ColorUtils.resolveColor(ColorResources.white, displayTheme.iconColor))
                 }
             } else null
             if (remaining == null) remainingTimeWrapper.visibility = View.GONE
@@ -142,7 +142,7 @@ object PersonalRecordBinder {
     fun bindReactionContent(binding: PointsCardBinding, personalRecord: PersonalRecordDisplay?) = binding.run {
         val isPersonalRecord = personalRecord?.isPersonalRecordAchieved == true
         if (isPersonalRecord) {
-            shimmerView.setContent(ShimmerComposables.getShimmerComposable())
+            shimmerView.setContent(ShimmerComposables.shimmerComposable)
             personalRecord?.let {
                 if (it.shouldPlayShineShimmer()) {
                     shimmerView.visibility = View.VISIBLE

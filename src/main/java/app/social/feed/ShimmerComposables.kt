@@ -6,7 +6,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import com.lanlevan.lanlevan.ColorResources
-import modifiers.shimmer
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
+import app.ui.modifiers.shimmering
 import kotlin.time.Duration.Companion.milliseconds
 
 /**
@@ -18,11 +20,11 @@ object ShimmerComposables {
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .shimmer(
-                    height = 44,
+                .height(44.dp)
+                .shimmering(
                     baseColor = colorResource(ColorResources.white24).copy(alpha = 0.1f),
-                    angleInDegrees = 45f,
-                    animationDurationSpeed = 1500.milliseconds
+                    angle = 45f,
+                    duration = 1500.milliseconds
                 )
         )
     }
