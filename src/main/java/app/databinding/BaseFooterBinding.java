@@ -11,8 +11,7 @@ public abstract class BaseFooterBinding extends androidx.databinding.ViewDataBin
     public static final int DEFAULT_VALUE;
     @NonNull
     public final View root;
-
-    /** The layout's root view is the spacer (list_item_empty_spacing: the space list item sizes and colours it). */
+    /** The view the space list item sizes and colours: the layout's root itself. */
     @NonNull
     public final View spacer;
 
@@ -29,8 +28,8 @@ public abstract class BaseFooterBinding extends androidx.databinding.ViewDataBin
         this.spacer = view2;
     }
 
-    /** The binding of an inflated list_item_empty_spacing view (FooterBinding, through the layout's tag). */
-    public static BaseFooterBinding bind(View view) {
-        return androidx.databinding.DataBindingUtil.bind(view);
+    @NonNull
+    public static BaseFooterBinding bind(@NonNull View view) {
+        return new FooterBinding(null, view);
     }
 }

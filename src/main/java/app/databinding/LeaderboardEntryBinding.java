@@ -17,6 +17,8 @@ import com.lanlevan.lanlevan.utils.views.CircleImageView;
  */
 public final class LeaderboardEntryBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
+    private final ConstraintLayout rootView;
+    @NonNull
     public final ConstraintLayout clWrapper;
 
     @NonNull
@@ -46,7 +48,8 @@ public final class LeaderboardEntryBinding implements androidx.viewbinding.ViewB
     @NonNull
     public final TextView tvPrPoints;
 
-    public LeaderboardEntryBinding(@NonNull ConstraintLayout clWrapper, @NonNull CircleImageView avatarImage, @NonNull LinearLayout friendCountWrapper, @NonNull PointsCardBinding personalRecord, @NonNull LinearLayout trophyPointsWrapper, @NonNull TextView tvEntryPosition, @NonNull TextView tvFriendCount, @NonNull TextView tvName, @NonNull PointIconTextView tvPoints, @NonNull TextView tvPrPoints) {
+    public LeaderboardEntryBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clWrapper, @NonNull CircleImageView avatarImage, @NonNull LinearLayout friendCountWrapper, @NonNull PointsCardBinding personalRecord, @NonNull LinearLayout trophyPointsWrapper, @NonNull TextView tvEntryPosition, @NonNull TextView tvFriendCount, @NonNull TextView tvName, @NonNull PointIconTextView tvPoints, @NonNull TextView tvPrPoints) {
+        this.rootView = rootView;
         this.clWrapper = clWrapper;
         this.avatarImage = avatarImage;
         this.friendCountWrapper = friendCountWrapper;
@@ -64,47 +67,47 @@ public final class LeaderboardEntryBinding implements androidx.viewbinding.ViewB
         // Before each lookup, id is set to the view being searched for, so that on failure it
         // names the first missing view.
         int id = ResourceIds.cl_points_wrapper;
-        if ((ConstraintLayout) eb.b_2.a(id, view) != null) {
+        if ((ConstraintLayout) view.findViewById(id) != null) {
             id = ResourceIds.cl_wrapper;
-            ConstraintLayout constraintLayout = (ConstraintLayout) eb.b_2.a(id, view);
+            ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(id);
             if (constraintLayout != null) {
                 id = ResourceIds.img_avatar;
-                CircleImageView circleImageView = (CircleImageView) eb.b_2.a(id, view);
+                CircleImageView circleImageView = (CircleImageView) view.findViewById(id);
                 if (circleImageView != null) {
                     id = ResourceIds.leaderboard_entry_layout;
-                    if ((CardView) eb.b_2.a(id, view) != null) {
+                    if ((CardView) view.findViewById(id) != null) {
                         id = ResourceIds.ll_friend_count_Wrapper;
-                        LinearLayout linearLayout = (LinearLayout) eb.b_2.a(id, view);
+                        LinearLayout linearLayout = (LinearLayout) view.findViewById(id);
                         if (linearLayout != null) {
                             id = ResourceIds.personal_record;
-                            View personalRecord = eb.b_2.a(id, view);
+                            View personalRecord = view.findViewById(id);
                             if (personalRecord != null) {
                                 // The nested points card is bound straight away; its own bind may
                                 // throw for a missing view inside it before this method goes on.
                                 PointsCardBinding personalRecordBinding = PointsCardBinding.bind(personalRecord);
                                 id = ResourceIds.trophy_points_wrapper;
-                                LinearLayout trophyLayout = (LinearLayout) eb.b_2.a(id, view);
+                                LinearLayout trophyLayout = (LinearLayout) view.findViewById(id);
                                 if (trophyLayout != null) {
                                     id = ResourceIds.tv_entry_position;
-                                    TextView entryPositionText = (TextView) eb.b_2.a(id, view);
+                                    TextView entryPositionText = (TextView) view.findViewById(id);
                                     if (entryPositionText != null) {
                                         id = ResourceIds.tv_friend_count;
-                                        TextView friendCountText = (TextView) eb.b_2.a(id, view);
+                                        TextView friendCountText = (TextView) view.findViewById(id);
                                         if (friendCountText != null) {
                                             id = ResourceIds.tv_name;
-                                            TextView nameText = (TextView) eb.b_2.a(id, view);
+                                            TextView nameText = (TextView) view.findViewById(id);
                                             if (nameText != null) {
                                                 id = ResourceIds.tv_points;
-                                                PointIconTextView pointIconTextView = (PointIconTextView) eb.b_2.a(id, view);
+                                                PointIconTextView pointIconTextView = (PointIconTextView) view.findViewById(id);
                                                 if (pointIconTextView != null) {
                                                     id = ResourceIds.tv_pr_points;
-                                                    TextView prPointsText = (TextView) eb.b_2.a(id, view);
+                                                    TextView prPointsText = (TextView) view.findViewById(id);
                                                     if (prPointsText != null) {
                                                         // The root must be a ConstraintLayout, or this cast
                                                         // fails with a ClassCastException rather than the
                                                         // NullPointerException used for missing children.
                                                         ConstraintLayout rootLayout = (ConstraintLayout) view;
-                                                        return new LeaderboardEntryBinding(constraintLayout, circleImageView, linearLayout, personalRecordBinding, trophyLayout, entryPositionText, friendCountText, nameText, pointIconTextView, prPointsText);
+                                                        return new LeaderboardEntryBinding(rootLayout, constraintLayout, circleImageView, linearLayout, personalRecordBinding, trophyLayout, entryPositionText, friendCountText, nameText, pointIconTextView, prPointsText);
                                                     }
                                                 }
                                             }
@@ -120,5 +123,11 @@ public final class LeaderboardEntryBinding implements androidx.viewbinding.ViewB
         // Missing views are reported by resource name, for example "...:id/tv_name", not by
         // number.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @NonNull
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }
