@@ -3,9 +3,9 @@ package app.helpcenter2
 import app.events.receipt.ReceiptEvent
 import app.me.viewmodels.ReceiptSummary
 import app.repos.continuations.ReceiptFetch
+import com.lanlevan.lanlevan.events.microblink.ScanCancelledEvent
 import com.lanlevan.lanlevan.models.receipt.ReceiptStatus
 import rewards.receipts.ui.ReceiptFlowState
-import scanevents.ScanCancellation
 
 /**
  * Handles a tap on a receipt in the help center list: fetches the full receipt, then routes to its
@@ -16,17 +16,16 @@ internal class ReceiptClickedContinuation(
     private val receiptItem: ReceiptSummary
 ) {
     suspend fun run() {
-        val result = app.repos.continuations.ReceiptFetch(receiptItem.receiptId)
+        val result = ReceiptFetch(viewModel.receiptRepository, receiptItem.receiptId)()
 
-        // Posts a non-forcing scan cancellation once the fetch has returned, whether or not it
-        // produced data.
-        viewModel.eventBus.post(ScanCancellation.Cancellation(forceCommit = false))
+        // Posts a scan cancellation once the fetch has returned, whether or not it produced data.
+        viewModel.eventBus.post(ScanCancelledEvent())
 
         val receipt = result.data
         if (receipt != null) {
             viewModel.analytics.onFinished(
                 ReceiptEvent.ReceiptSelected(
-                    receiptItem = receiptItem,
+                    receipt = receiptItem,
                     isEditable = (receipt.numberEditableDaysRemaining ?: -1) > 0
                 )
             )
@@ -43,16 +42,16 @@ internal class ReceiptClickedContinuation(
             }
 
             if (targetState != null) {
-                viewModel.uiState.value = targetState
+                viewModel.receiptFlowStateMutableFlow.value = targetState
             } else {
-                viewModel.selectedId.value = receipt
+                viewModel.selectedId.value = receipt.id
             }
         } else {
             // Without fetched data, editability is unknown, so it is reported as null rather than
             // false.
             viewModel.analytics.onFinished(
                 ReceiptEvent.ReceiptSelected(
-                    receiptItem = receiptItem,
+                    receipt = receiptItem,
                     isEditable = null
                 )
             )

@@ -14,6 +14,8 @@ import androidx.navigation.fragment.findNavController
 import app.pointmenu.viewmodels.PointsChipViewModel
 import app.result.ApiRequestInfo
 import app.social.viewmodels.PointsViewState
+import app.ui.state.GlowingChip
+import app.ui.state.StandardChip
 import bottomsheets.PersonalRecord2
 import app.ui.util.InsetsMarginListener
 import app.ui.util.registerIfAbsent
@@ -106,10 +108,14 @@ abstract class AppBarFragment(
                     // The collection is tied to the view lifecycle and stops when the view is
                     // destroyed.
                     viewLifecycleOwner.lifecycleScope.launch {
-                        pointsViewModel.value.state.collect { state ->
-                            if (state.points != null) {
-                                findMenuItem(ResourceIds.points_compose_view)?.title =
-                                    state.points.toString()
+                        pointsViewModel.value.pointsChipState.collect { state ->
+                            val points = when (state) {
+                                is StandardChip -> state.points
+                                is GlowingChip -> state.points
+                                else -> null
+                            }
+                            if (points != null) {
+                                findMenuItem(ResourceIds.points_compose_view)?.title = points
                             }
                         }
                     }

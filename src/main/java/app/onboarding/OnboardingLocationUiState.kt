@@ -1,18 +1,19 @@
 package app.onboarding
 
-import location.LocationItemState
-import zipcode.ZipCodeValidationRequestState
+import account.link.LocationSelection
+import app.fetch.state.DataState
 
 /**
  * Zipcode entry and location selection each have separate loading and enabled flags here.
+ * Fields as OnboardingLocationViewModel builds them (the screen's only producer).
  */
 data class OnboardingLocationUiState(
-    val locationItemState: LocationItemState,
-    val zipcode: String,
+    val locationSelectionUiState: LocationSelection,
+    val currentUserZipCode: String,
     val showLocationSupportingText: Boolean,
-    val zipCodeValidationRequestState: ZipCodeValidationRequestState,
-    val isNavigationEnabled: Boolean,
-    val isLocationSelectionEnabled: Boolean,
-    val isZipcodeLoading: Boolean,
-    val consentState: ConsentState,
+    val zipcodeSuggestions: DataState,
+    val isNextButtonEnabled: Boolean,
+    val hasMultipleLocations: Boolean,
+    val isZipCodeLoading: Boolean,
+    val consentVisibility: VisibilityState,
 )

@@ -1,14 +1,10 @@
 package app.onboarding2
 
-import com.lanlevan.lanlevan.dailyreward.views.states.DailyRewardState
+import phoneverification.viewmodel.VerifyPhoneViewModel
 
 // Bound view model references handed to screens as callbacks.
+// (The second overload, for a DailyRewardViewModel.onChangeDailyReward(DailyRewardState), stays out:
+// another version's view model that exists nowhere, and nothing calls it; see s6/H5-notes.md.)
 
-fun EventDispatcher(viewModel: VerifyOtpViewModel): (String) -> Unit =
+fun EventDispatcher(viewModel: VerifyPhoneViewModel): (String) -> Unit =
     viewModel::onSubmit
-
-/**
- * Bound references let the screen forward events without holding the view model.
- */
-fun EventDispatcher(viewModel: DailyRewardViewModel): (DailyRewardState) -> Unit =
-    viewModel::onChangeDailyReward

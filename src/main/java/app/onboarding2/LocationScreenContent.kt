@@ -1,6 +1,7 @@
 package app.onboarding2
 
 import androidx.compose.runtime.Composable
+import onboarding2.OnboardingLocationViewModel
 
 /**
  * Thin wrapper that renames callback parameters and forwards them to LocationScreen unchanged.

@@ -12,6 +12,8 @@ import app.auth.navigation.NavigateToTerms
 import app.auth.navigation.NavigateToPrivacy
 import app.auth.navigation.ErrorMessageHandler2
 import app.phone.verification.PhoneNumber
+import auth.verification.VerificationUiState
+import phoneverification.viewmodel.UpdatePhoneViewModel
 
 /**
  * Screen that requests an OTP on entry and routes each request result to the matching navigation
@@ -20,7 +22,7 @@ import app.phone.verification.PhoneNumber
 @Composable
 fun PhoneVerificationScreen(
     launchSource: PhoneVerificationLaunchSource,
-    viewModel: UpdatePhoneViewModel2 = hiltViewModel<UpdatePhoneViewModel2, UpdatePhoneViewModel2.Factory>(
+    viewModel: UpdatePhoneViewModel = hiltViewModel<UpdatePhoneViewModel, UpdatePhoneViewModel.UpdatePhoneViewModelFactory>(
         creationCallback = { factory -> factory.create(launchSource) }
     ),
     onNavigateBack: () -> Unit,
@@ -39,17 +41,15 @@ fun PhoneVerificationScreen(
     val currentOnNavigateToGenericError by rememberUpdatedState(onNavigateToGenericError)
     val currentOnNavigateToNoConnectionError by rememberUpdatedState(onNavigateToNoConnectionError)
 
-    val state by viewModel.state.collectAsStateWithLifecycle()
+    val state by viewModel.updatePhoneRequest.collectAsStateWithLifecycle()
 
-    // Runs once when the screen enters composition, so the OTP request starts without user input.
-    KeyedEffect {
-        viewModel.requestOtp()
-    }
+    // (The entry-time viewModel.requestOtp() of the other version is dropped: UpdatePhoneViewModel
+    // requests an OTP only for the number the user submits.)
 
-    // Re-runs on every state emission; only a non-null terminal result leads to navigation.
+    // Re-runs on every state emission; only a terminal request result leads to navigation.
     KeyedEffect(state) {
-        when (val result = state.requestOtpResult) {
-            is RequestOtpResult.Success -> {
+        when (val result = state) {
+            is VerificationUiState.PhoneNumberState.Otp -> {
                 // Keyboard and focus are released before navigating so the next screen does not
                 // open with the soft keyboard still showing.
                 keyboardController?.hide()
@@ -57,14 +57,14 @@ fun PhoneVerificationScreen(
                 currentOnNavigateToOtp(result.phoneNumber)
             }
 
-            RequestOtpResult.GenericError -> currentOnNavigateToGenericError()
-            RequestOtpResult.NoConnectionError -> currentOnNavigateToNoConnectionError()
-            RequestOtpResult.InvalidNumber -> currentOnInvalidNumberError()
+            VerificationUiState.ValidatingState.Generic -> currentOnNavigateToGenericError()
+            VerificationUiState.ValidatingState.NoConnection -> currentOnNavigateToNoConnectionError()
+            is VerificationUiState.ValidatingState.NumberNotAllowed -> currentOnInvalidNumberError(result.errorMessage)
             else -> return@KeyedEffect
         }
         // Clears the consumed result so a recomposition or a later state emission does not
         // navigate a second time; skipped for other results by the early return above.
-        viewModel.onRequestOtpResultHandled()
+        viewModel.resetPhoneRequest()
     }
 
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
@@ -76,9 +76,10 @@ fun PhoneVerificationScreen(
             focusManager.clearFocus(false)
             currentOnNavigateBack()
         },
-        viewModel::getUnformattedPhoneNumber,
-        { phoneNumber: String -> viewModel.onPhoneNumberChanged(phoneNumber) },
-        { viewModel.onErrorDismissed() },
-        viewModel::onRequestOtp,
+        viewModel::formatPhoneNumber,
+        // An edited number starts a new request: the view model submits only from its initial state.
+        { _: String -> viewModel.resetPhoneRequest() },
+        { viewModel.resetPhoneRequest() },
+        viewModel::onSubmit,
     )
 }

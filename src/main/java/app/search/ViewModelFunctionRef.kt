@@ -1,38 +1,20 @@
 package app.search
 
-import app.brandsearch.BrandSearchViewModel
+import androidx.navigation.fragment.findNavController
+import com.lanlevan.lanlevan.NavGraphMainDirections
 import com.lanlevan.lanlevan.discover.views.fragments.DiscoverFragment
 
 /**
- * One class serves two receivers; the constructor used sets which call invoke makes.
+ * The Discover screen's video-ads navigation: opens video ads for the given id and category with
+ * the fragment's nav controller (as collection.deeplink.VideoAdsNavigation does for collections).
  */
-public class ViewModelFunctionRef : Function2<Any?, Any?, Any> {
-
-    private final val receiver: Any
-    private final val kind: Int
-
-    public constructor(fragment: Any) {
-        receiver = fragment
-        kind = 1
-    }
-
-    public constructor(viewModel: BrandSearchViewModel) {
-        receiver = viewModel
-        kind = 0
-    }
+public class ViewModelFunctionRef(private val fragment: DiscoverFragment) : Function2<Any?, Any?, Any> {
 
     /**
-     * The argument casts throw if the types do not match the chosen kind, String and Int for the
-     * view model, two Strings for the fragment.
+     * The argument casts throw if the types do not match: a String id and a nullable media id.
      */
     public override fun invoke(p1: Any?, p2: Any?): Any {
-        return when (kind) {
-            0 -> run {
-                (receiver as BrandSearchViewModel).generateNoQueryShopImpression(p1 as String, p2 as Int)
-            }
-            else -> run {
-                (receiver as DiscoverFragment).goToVideoAds(p1 as String, p2 as String)
-            }
-        }
+        fragment.findNavController().navigate(NavGraphMainDirections.videoAdsAction(p1 as String, p2 as String?))
+        return Unit
     }
 }

@@ -48,7 +48,6 @@ fun SearchBar(
     colors: TextFieldColors = searchBarColors(),
     onValueChange: (String) -> Unit = NoOpStringConsumer,
     onSearch: KeyboardActionScope.() -> Unit = NoOpReceiverLambda,
-    config: SearchBarConfig = SearchBarConfig(null),
     keyboardController: SoftwareKeyboardController? = LocalSoftwareKeyboardController.current,
     label: String? = null,
     clearIcon: (@Composable () -> Unit)? = SearchBarComposables.clearIconLambda,

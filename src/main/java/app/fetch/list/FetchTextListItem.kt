@@ -9,7 +9,7 @@ import com.eldatra.frisbee.component.text.PointIconStyle
 import com.lanlevan.lanlevan.LayoutResources
 
 /**
- * Binds the frame-content layout through SocialProfileHeaderViewHolder; the other properties are
+ * Binds the frame-content layout through FetchTextViewHolder; the other properties are
  * fixed in the body, so every instance keeps their defaults.
  */
 class FetchTextListItem(
@@ -41,7 +41,7 @@ class FetchTextListItem(
     }
 
     override fun createViewHolder(parent: ViewGroup, viewType: Int): LifecycleViewHolder {
-        return SocialProfileHeaderViewHolder(FrameContentBinding.bind(inflate(parent, viewType)))
+        return FetchTextViewHolder(FrameContentBinding.bind(inflate(parent, viewType)))
     }
 
     // Callbacks, visibility, point icon style and icon text are not part of equality.

@@ -3,13 +3,13 @@ package app.fetch.list
 import actions.ActionCallbackModel
 import android.view.ViewGroup
 
-class ModelListItem(private val model: ActionCallbackModel) : ListItem() {
-    override fun getViewType(): Int {
+class ModelListItem(internal val model: ActionCallbackModel) : ListItem() {
+    override fun getLayoutId(): Int {
         return model.viewType
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LifecycleViewHolder {
-        val view = parent.inflate(viewType)
+    override fun createViewHolder(parent: ViewGroup, viewType: Int): LifecycleViewHolder {
+        val view = inflate(parent, viewType)
         return ActionViewHolder(view)
     }
 

@@ -100,3 +100,6 @@ enum class TextStyle2(val style: Int, val serializedName: String = "") {
         fun fromSerializedName(serializedName: String): TextStyle2 = values().find { it.serializedName == serializedName } ?: LargeTitle
     }
 }
+
+/** The name most list callers use for these styles (both names are called in this package's users). */
+typealias TextStyle = TextStyle2

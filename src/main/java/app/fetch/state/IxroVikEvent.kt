@@ -1,7 +1,7 @@
 package app.fetch.state
 
-import models.PromptInfo
-import models.ZipCodeInput
+import app.evdevo.info.PromptInfo
+import app.zipcode.ZipCodeInput
 import org.joda.time.DateTime
 
 /**

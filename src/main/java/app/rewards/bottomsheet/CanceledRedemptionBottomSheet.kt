@@ -19,9 +19,9 @@ import app.navigation4.GlobalBottomSheetState
 import app.redemption.card.RedemptionCard
 import app.resources4.StringIds
 import app.rewards.model2.RewardItem
-import app.style.wego.localWeGoStyleCanvas
+import app.style.wego.WeGoStyleDefaults.localWeGoStyleCanvas
 import app.ui.error.BonesBottomSheet
-import app.viewmodel.ViewModelStoreHolder
+import androidx.lifecycle.viewmodel.CreationExtras
 import automation.automationId
 import kotlinx.coroutines.launch
 import redemption.RedemptionComposables
@@ -42,9 +42,9 @@ fun CanceledRedemptionBottomSheet(state: GlobalBottomSheetState, redemption: Rew
     // Owners with a default factory contribute their own extras; the creation callback is attached
     // on top so the factory still receives this redemption.
     val creationExtras = if (vmStoreOwner is HasDefaultViewModelProviderFactory) {
-        attachCreationCallback(vmStoreOwner.defaultViewModelCreationExtras) { viewModelFactory: RejectedRedemptionViewModel.RejectedRedemptionViewModelFactory -> viewModelFactory.create(redemption) } 
+        vmStoreOwner.defaultViewModelCreationExtras.attachCreationCallback { viewModelFactory: RejectedRedemptionViewModel.RejectedRedemptionViewModelFactory -> viewModelFactory.create(redemption) }
     } else {
-        attachCreationCallback(ViewModelStoreHolder.EmptyViewModelStore) { viewModelFactory: RejectedRedemptionViewModel.RejectedRedemptionViewModelFactory -> viewModelFactory.create(redemption) }
+        CreationExtras.Empty.attachCreationCallback { viewModelFactory: RejectedRedemptionViewModel.RejectedRedemptionViewModelFactory -> viewModelFactory.create(redemption) }
     }
     // With a null key the view model is keyed by class alone, so a second sheet under the same
     // owner reuses the first instance and its redemption.
@@ -54,7 +54,7 @@ fun CanceledRedemptionBottomSheet(state: GlobalBottomSheetState, redemption: Rew
     // Keyed on Unit, so the dismiss handler is set once per entry into composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        state.onDismiss = viewModel::onClose
+        state.onDismiss = viewModel::dismissModal
     }
     // The header action and the bottom button both hide the sheet, in a scope tied to this
     // composition.
@@ -65,18 +65,18 @@ fun CanceledRedemptionBottomSheet(state: GlobalBottomSheetState, redemption: Rew
         leaseCoroutineContext.launch { CanceledRedemptionDelayEffect(state = state) }
     }) {
         // labelResId selects the body text, so callers choose the wording for each cancel reason.
-        val bodyText = LocaleStrings.quantityStringResource(key = labelResId)
+        val bodyText = LocaleStrings.quantityStringResource(labelResId)
         val bodyStyle = localWeGoStyleCanvas.current.strong.body
         Text(text = bodyText, modifier = Modifier
             .fillMaxWidth()
-            .automationId("canceled_redemption_bottomsheet_body", deduplication = false), textAlign = TextAlign.Start, style = bodyStyle)
+            .automationId("canceled_redemption_bottomsheet_body"), textAlign = TextAlign.Start, style = bodyStyle)
         val redemptionCardState = RedemptionComposables.rememberRedemptionState(redemptionItem = redemption, trackingSource = "Bottom sheet")
         // Both card callbacks ignore their text, so more-actions and react do nothing in this
         // sheet.
         RedemptionCard(redemptionItem = redemption, state = redemptionCardState, onMoreActionsClicked = NoOpStringLambdaOne, onReactClicked = NoOpStringLambdaTwo, showRedeemableOffersHeader = false)
         IconLabeledButton(modifier = Modifier
             .fillMaxWidth()
-            .automationId("canceled_redemption_button", deduplication = false), text = LocaleStrings.quantityStringResource(key = StringIds.canceled_redemption_bottomsheet_button_label), onClick = {
+            .automationId("canceled_redemption_button"), text = LocaleStrings.quantityStringResource(StringIds.canceled_redemption_bottomsheet_button_label), onClick = {
             leaseCoroutineContext.launch { CanceledRedemptionDelayEffect(state = state) }
         })
     }

@@ -3,7 +3,7 @@ package app.rewards.bottomsheet
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.style.wego.localWeGoStyleCanvas
+import app.style.wego.WeGoStyleDefaults.localWeGoStyleCanvas
 import automation.automationId
 import ui.strings.LocaleStrings
 import app.resources4.StringIds
@@ -14,8 +14,8 @@ import app.resources4.StringIds
  */
 object CanceledRedemptionTitleHolder {
     val titleContent: @Composable () -> Unit = {
-        val titleText = LocaleStrings.quantityStringResource(key = StringIds.canceled_redemption_bottomsheet_title)
+        val titleText = LocaleStrings.quantityStringResource(StringIds.canceled_redemption_bottomsheet_title)
         val titleStyle = localWeGoStyleCanvas.current.strong.title
-        Text(text = titleText, modifier = Modifier.automationId("canceled_redemption_bottomsheet_title", deduplication = false), style = titleStyle)
+        Text(text = titleText, modifier = Modifier.automationId("canceled_redemption_bottomsheet_title"), style = titleStyle)
     }
 }

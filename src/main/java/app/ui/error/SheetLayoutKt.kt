@@ -18,11 +18,11 @@ import androidx.compose.ui.unit.dp
 
 import app.ui.buttons.CloseButton
 import designtokens.DesignTokensHolder
-import divider.Divider
-import resources.R
-import strings.stringResource
+import androidx.compose.material.Divider
+import com.lanlevan.lanlevan.R
+import ui.strings.stringResource
 import app.style.wego.WeGoStyleDefaults
-import app.ui.compose6.ContentHost
+import app.ui.compose6.ProvideContentStyle
 
 val SheetHeight = 208.dp
 
@@ -51,8 +51,8 @@ fun SheetLayout(
             horizontalArrangement = Arrangement.spacedBy(16.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            ContentHost(
-                style = WeGoStyleDefaults.localWeGoStyleCanvas.current.strong.body.copy(
+            ProvideContentStyle(
+                value = WeGoStyleDefaults.localWeGoStyleCanvas.current.strong.body.copy(
                     color = DesignTokensHolder.designTokensLazy.current.text.primary,
                 ),
             ) {

@@ -7,6 +7,7 @@ import app.brand.dao.TorraRixItemDao
 import app.celebrations.dao.CelebrationDao
 import app.celebrations.dao.DailyRewardDao
 import app.celebrations.dao.DaoMarker
+import app.celebrations.dao.InvalidWordsDao
 import app.celebrations.dao.EligibleReceiptDao
 import app.celebrations.dao.LorriTecDao
 import app.celebrations.dao.CalsaVikDao
@@ -48,6 +49,8 @@ abstract class DatabaseHelper : RoomDatabase() {
     abstract val referralRepository: ReferralRepository
 
     internal abstract val offerDao: OfferDao
+
+    abstract val invalidWordsDao: InvalidWordsDao
 
     abstract val keyedListStore: KeyedListStore
 

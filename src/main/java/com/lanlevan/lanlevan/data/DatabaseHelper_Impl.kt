@@ -19,6 +19,8 @@ import app.celebrations.dao.CelebrationsMarker
 import app.celebrations.dao.CelebrationsSource
 import app.celebrations.dao.DailyRewardDao
 import app.celebrations.dao.DailyRewardDaoImpl
+import app.celebrations.dao.InvalidWordsDao
+import app.celebrations.dao.InvalidWordsDaoImpl
 import app.celebrations.dao.DaoMarker
 import app.celebrations.dao.DefaultDaoMarker
 import app.celebrations.dao.DeleteOldestRequestDataStatement
@@ -132,6 +134,7 @@ public class DatabaseHelper_Impl : DatabaseHelper() {
     @Volatile @JvmField public var pelmedorProviderDaoImpl: PelmedorProviderDaoImpl? = null
     @Volatile @JvmField public var pelmedorCredentialDaoImpl: PelmedorCredentialDaoImpl? = null
     @Volatile @JvmField public var dailyRewardDaoImpl: DailyRewardDaoImpl? = null
+    @Volatile @JvmField public var invalidWordsDaoImpl: InvalidWordsDaoImpl? = null
     @Volatile @JvmField public var receiptDao: ReceiptDao? = null
     @Volatile @JvmField public var ralraNorGeneratedCouponDaoImpl: RalraNorGeneratedCouponDaoImpl? = null
     @Volatile @JvmField public var ralraNorCouponPriceDaoImpl: RalraNorCouponPriceDaoImpl? = null
@@ -1811,6 +1814,13 @@ public class DatabaseHelper_Impl : DatabaseHelper() {
         dailyRewardDaoImpl?.let { return it }
         return synchronized(this) {
             dailyRewardDaoImpl ?: DailyRewardDaoImpl(this).also { dailyRewardDaoImpl = it }
+        }
+    }
+
+    override val invalidWordsDao: InvalidWordsDao get() {
+        invalidWordsDaoImpl?.let { return it }
+        return synchronized(this) {
+            invalidWordsDaoImpl ?: InvalidWordsDaoImpl(this).also { invalidWordsDaoImpl = it }
         }
     }
 
