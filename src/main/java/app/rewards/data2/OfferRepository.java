@@ -28,7 +28,7 @@ public interface OfferRepository {
      */
     Object refreshItems(@NotNull ArrayList offers, @NotNull Continuation continuation);
 
-    Object submitRequest(@NotNull OfferRequest request);
+    // (submitRequest(OfferRequest) stays out: OfferRequest exists nowhere and nothing calls it; s6/H5-notes.md.)
 
     @NotNull
     VisitedBoostFlow getSource();
