@@ -22,7 +22,7 @@ import androidx.compose.material.Divider
 import com.lanlevan.lanlevan.R
 import ui.strings.stringResource
 import app.style.wego.WeGoStyleDefaults
-import app.ui.compose6.ProvideContentStyle
+import androidx.compose.material.ProvideTextStyle
 
 val SheetHeight = 208.dp
 
@@ -51,7 +51,7 @@ fun SheetLayout(
             horizontalArrangement = Arrangement.spacedBy(16.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            ProvideContentStyle(
+            ProvideTextStyle(
                 value = WeGoStyleDefaults.localWeGoStyleCanvas.current.strong.body.copy(
                     color = DesignTokensHolder.designTokensLazy.current.text.primary,
                 ),
