@@ -20,7 +20,7 @@ import app.redemption.card.RedemptionCard
 import app.resources4.StringIds
 import app.rewards.model2.RewardItem
 import app.style.wego.WeGoStyleDefaults.localWeGoStyleCanvas
-import app.ui.error.BonesBottomSheet
+import app.ui.error.SheetLayout
 import androidx.lifecycle.viewmodel.CreationExtras
 import automation.automationId
 import kotlinx.coroutines.launch
@@ -56,12 +56,12 @@ fun CanceledRedemptionBottomSheet(state: GlobalBottomSheetState, redemption: Rew
     LaunchedEffect(Unit) {
         state.onDismiss = viewModel::dismissModal
     }
-    // The header action and the bottom button both hide the sheet, in a scope tied to this
-    // composition.
-    BonesBottomSheet(modifier = Modifier
+    // The header's close action and the bottom button both hide the sheet, in a scope tied to this
+    // composition. (The sheet is the package's SheetLayout: header, close button, content.)
+    SheetLayout(modifier = Modifier
         .fillMaxWidth()
         .wrapContentHeight()
-        .padding(16.dp, 24.dp), titleContent = CanceledRedemptionTitleHolder.titleContent, action = {
+        .padding(16.dp, 24.dp), header = CanceledRedemptionTitleHolder.titleContent, onClose = {
         leaseCoroutineContext.launch { CanceledRedemptionDelayEffect(state = state) }
     }) {
         // labelResId selects the body text, so callers choose the wording for each cancel reason.

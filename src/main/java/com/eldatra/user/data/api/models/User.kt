@@ -77,6 +77,16 @@ data class User(
      */
     fun isVerified() = phoneNumberVerificationStatus == PhoneNumberVerificationStatus.VERIFIED
 
+    /**
+     * Read by receipt analytics (receiptCount) and the Me deeplink check (isLinked). Body
+     * properties, so the JSON adapter's constructor is unchanged; no response in the tree carries
+     * them yet, so they keep their defaults until one does.
+     */
+    var receiptCount: Int? = null
+    var linked: Boolean = false
+
+    fun isLinked() = linked
+
     enum class Gender {
         @Json(name = "female")
         FEMALE,
