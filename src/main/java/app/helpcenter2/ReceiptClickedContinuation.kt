@@ -3,7 +3,7 @@ package app.helpcenter2
 import app.events.receipt.ReceiptEvent
 import app.me.viewmodels.ReceiptSummary
 import app.repos.continuations.ReceiptFetch
-import com.lanlevan.lanlevan.events.microblink.ScanCancelledEvent
+import app.scan.ScanCancellation
 import com.lanlevan.lanlevan.models.receipt.ReceiptStatus
 import rewards.receipts.ui.ReceiptFlowState
 
@@ -18,8 +18,9 @@ internal class ReceiptClickedContinuation(
     suspend fun run() {
         val result = ReceiptFetch(viewModel.receiptRepository, receiptItem.receiptId)()
 
-        // Posts a scan cancellation once the fetch has returned, whether or not it produced data.
-        viewModel.eventBus.post(ScanCancelledEvent())
+        // Posts a non-forcing scan cancellation once the fetch has returned, whether or not it
+        // produced data.
+        viewModel.eventBus.post(ScanCancellation.Cancellation(forceCommit = false))
 
         val receipt = result.data
         if (receipt != null) {
@@ -42,7 +43,7 @@ internal class ReceiptClickedContinuation(
             }
 
             if (targetState != null) {
-                viewModel.receiptFlowStateMutableFlow.value = targetState
+                viewModel.mutableUiState.value = targetState
             } else {
                 viewModel.selectedId.value = receipt.id
             }

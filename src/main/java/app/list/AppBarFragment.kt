@@ -82,10 +82,16 @@ abstract class AppBarFragment(
         adsRepository
     }
 
+    /**
+     * False for a fragment nested in another that already set the activity's app bar up (the
+     * help-center search list sets it in its init), so it leaves the bar as its parent set it.
+     */
+    var useDefaultSetup: Boolean = true
+
     override fun onResume() {
         super.onResume()
 
-        getAppBar()?.let { appbar ->
+        if (useDefaultSetup) getAppBar()?.let { appbar ->
             if (!hasAppBar) {
                 appbar.visibility = View.GONE
             } else {

@@ -1,11 +1,11 @@
 package app.searchbar
 
+import app.theme.AppTheme
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import automation.automationId
-import app.bones2.BonesLocals
 import com.lanlevan.lanlevan.DrawableResourceIds
 import ui.strings.stringResource as localizedString
 import app.resources4.StringIds
@@ -19,6 +19,6 @@ fun ClearFocusIconContent() {
         painter = painterResource(DrawableResourceIds.ic_chevronleft),
         contentDescription = localizedString(StringIds.search_bar_clear_focus_content_description),
         modifier = Modifier.automationId("search_bar_clear_focus_icon", false),
-        tint = BonesLocals.colors.palette.iconTint,
+        tint = AppTheme.palette.iconTint,
     )
 }

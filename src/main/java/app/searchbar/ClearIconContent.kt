@@ -1,5 +1,6 @@
 package app.searchbar
 
+import app.theme.AppTheme
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
@@ -9,7 +10,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import automation.automationId
 import com.lanlevan.lanlevan.DrawableResourceIds
-import designtokens.DesignTokensHolder
 import ui.strings.stringResource as localizedString
 import app.resources4.StringIds
 
@@ -26,6 +26,6 @@ fun ClearIconContent() {
             .size(iconSize)
             .padding(4.dp)
             .automationId("search_bar_clear_icon", false),
-        tint = DesignTokensHolder.local.current.icon.primary,
+        tint = AppTheme.palette.iconTint,
     )
 }

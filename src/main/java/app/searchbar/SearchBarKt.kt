@@ -1,5 +1,8 @@
 package app.searchbar
 
+import app.theme.AppTheme
+import app.theme.LocalAppColors
+import app.theme.LocalAppTypography
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
@@ -29,10 +32,8 @@ import automation.automationId
 import app.bones2.BonesLocals
 import com.lanlevan.lanlevan.DrawableResourceIds
 import app.pointicon.TextComponent
-import designtokens.DesignTokensHolder
 import ui.strings.stringResource as localizedString
 import app.resources4.StringIds
-import typography.TypographyLocals
 
 /**
  * Shared by the clear and search icons so both slots stay the same size.
@@ -82,9 +83,9 @@ fun SearchBar(
         .onFocusChanged { state -> hasFocus.value = state.isFocused }
         .automationId("search_bar", false)
         .then(modifier)
-        .border(1.dp, BonesLocals.colors.palette.borderColor, BonesLocals.shapes.searchField)
-    val shape = BonesLocals.shapes.searchField
-    val textStyle = TypographyLocals.local.current.styles.body
+        .border(1.dp, AppTheme.palette.borderColor, BonesLocals.shapes.Stadium)
+    val shape = BonesLocals.shapes.Stadium
+    val textStyle = LocalAppTypography.current.body.medium
 
     // The placeholder falls back to the localized hint when placeholder is null.
     TextField(
@@ -97,10 +98,10 @@ fun SearchBar(
             TextComponent(
                 text = placeholder ?: localizedString(StringIds.search_bar_hint),
                 modifier = Modifier.automationId("search_bar_placeholder", false),
-                color = DesignTokensHolder.local.current.text.secondary,
+                color = LocalAppColors.current.text.secondary(),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = TypographyLocals.local.current.styles.body,
+                style = LocalAppTypography.current.body.medium,
             )
         },
         leadingIcon = {
@@ -122,7 +123,7 @@ fun SearchBar(
                     modifier = Modifier
                         .size(iconSize)
                         .automationId("search_bar_search_icon", false),
-                    tint = BonesLocals.colors.palette.iconTint,
+                    tint = AppTheme.palette.iconTint,
                 )
             }
         },
@@ -148,19 +149,19 @@ fun SearchBar(
  */
 @Composable
 fun searchBarColors(
-    iconColor: Color = BonesLocals.colors.palette.iconColor,
-    backgroundColor: Color = BonesLocals.colors.palette.surfaceColor,
+    iconColor: Color = AppTheme.palette.iconColor,
+    backgroundColor: Color = AppTheme.palette.surfaceColor,
 ): TextFieldColors =
     TextFieldDefaults.textFieldColors(
-        textColor = DesignTokensHolder.local.current.text.primary,
+        textColor = LocalAppColors.current.text.primary(),
         backgroundColor = backgroundColor,
-        cursorColor = DesignTokensHolder.local.current.text.primary,
+        cursorColor = LocalAppColors.current.text.primary(),
         focusedIndicatorColor = Color.Transparent,
         unfocusedIndicatorColor = Color.Transparent,
         disabledIndicatorColor = Color.Transparent,
         errorIndicatorColor = Color.Transparent,
         leadingIconColor = iconColor,
-        trailingIconColor = BonesLocals.colors.palette.iconColor,
-        placeholderColor = DesignTokensHolder.local.current.text.secondary,
-        disabledPlaceholderColor = DesignTokensHolder.local.current.text.secondary,
+        trailingIconColor = AppTheme.palette.iconColor,
+        placeholderColor = LocalAppColors.current.text.secondary(),
+        disabledPlaceholderColor = LocalAppColors.current.text.secondary(),
     )

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.button.IconLabeledButton
+import app.button.LoadingButton
 import app.compose.viewmodel.ViewModelFactoryHelper
 import app.navigation4.GlobalBottomSheetState
 import app.redemption.card.RedemptionCard
@@ -74,7 +74,7 @@ fun CanceledRedemptionBottomSheet(state: GlobalBottomSheetState, redemption: Rew
         // Both card callbacks ignore their text, so more-actions and react do nothing in this
         // sheet.
         RedemptionCard(redemptionItem = redemption, state = redemptionCardState, onMoreActionsClicked = NoOpStringLambdaOne, onReactClicked = NoOpStringLambdaTwo, showRedeemableOffersHeader = false)
-        IconLabeledButton(modifier = Modifier
+        LoadingButton(modifier = Modifier
             .fillMaxWidth()
             .automationId("canceled_redemption_button"), text = LocaleStrings.quantityStringResource(StringIds.canceled_redemption_bottomsheet_button_label), onClick = {
             leaseCoroutineContext.launch { CanceledRedemptionDelayEffect(state = state) }

@@ -3,6 +3,7 @@ package app.rewards.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.celebration.SoundPlayer
+import com.lanlevan.lanlevan.R
 import app.haptic.HapticController
 import app.infra.CoroutineContextProvider
 import app.listeners.ResultListener
@@ -103,4 +104,8 @@ class RewardsLandingViewModel @AssistedInject internal constructor(
             ),
         )
 
+    /** Loads the alert intro fanfare; the player starts it once prepared (loadSound's flag = play on prepare). */
+    suspend fun queueAlertIntroSound() {
+        soundManager.loadSound("reward_alert_intro", R.raw.reward_alert_default_intro_fanfare, true)
+    }
 }

@@ -1,5 +1,6 @@
 package app.ui.error
 
+import app.theme.LocalAppColors
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -17,7 +18,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import app.ui.buttons.CloseButton
-import designtokens.DesignTokensHolder
 import androidx.compose.material.Divider
 import com.lanlevan.lanlevan.R
 import ui.strings.stringResource
@@ -53,7 +53,7 @@ fun SheetLayout(
         ) {
             ProvideTextStyle(
                 value = WeGoStyleDefaults.localWeGoStyleCanvas.current.strong.body.copy(
-                    color = DesignTokensHolder.designTokensLazy.current.text.primary,
+                    color = LocalAppColors.current.text.primary(),
                 ),
             ) {
                 // The weight lets the header take all width left by the close button, which keeps
