@@ -22,7 +22,7 @@ class SearchQueryListener(
             fragment.searchArticlesFragment?.let { view ->
                 view.cvNoResultsFound.visibility = View.GONE
                 view.titleView.text =
-                    fragment.fetchLocalizationManager.getStringById(StringIds.msg_empty_search_article_list_header)
+                    view.localizationManager.getStringById(StringIds.msg_empty_search_article_list_header)
             }
         }
         // Returning true marks the event as handled by this listener.
