@@ -1,5 +1,6 @@
 package app.ui.error
 
+import app.theme.LocalAppColors
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -17,12 +18,11 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import app.ui.buttons.CloseButton
-import designtokens.DesignTokensHolder
-import divider.Divider
-import resources.R
-import strings.stringResource
+import androidx.compose.material.Divider
+import com.lanlevan.lanlevan.R
+import ui.strings.stringResource
 import app.style.wego.WeGoStyleDefaults
-import app.ui.compose6.ContentHost
+import androidx.compose.material.ProvideTextStyle
 
 val SheetHeight = 208.dp
 
@@ -51,9 +51,9 @@ fun SheetLayout(
             horizontalArrangement = Arrangement.spacedBy(16.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            ContentHost(
-                style = WeGoStyleDefaults.localWeGoStyleCanvas.current.strong.body.copy(
-                    color = DesignTokensHolder.designTokensLazy.current.text.primary,
+            ProvideTextStyle(
+                value = WeGoStyleDefaults.localWeGoStyleCanvas.current.strong.body.copy(
+                    color = LocalAppColors.current.text.primary(),
                 ),
             ) {
                 // The weight lets the header take all width left by the close button, which keeps
