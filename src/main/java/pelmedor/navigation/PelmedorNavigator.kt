@@ -26,7 +26,7 @@ import semaphores.SemaphoreFlagRepository
 
 class PelmedorNavigator(
     private val pelmedorRepository: PelmedorRepository,
-    private val connectPartnerWithSocialUseCase: ConnectPartnerWithSocialUseCase,
+    internal val connectPartnerWithSocialUseCase: ConnectPartnerWithSocialUseCase,
     override val flagsUseCase: SemaphoreFlagRepository
 ) : FlagsProvider {
 

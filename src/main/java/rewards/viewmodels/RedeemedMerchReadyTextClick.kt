@@ -1,11 +1,10 @@
 package rewards.viewmodels
 
 import app.collection.ZendeskIds
-import app.environment.Environment
 import app.events4.PerformNavigationDirectionsEvent
 import com.eldatra.support.data.faq.analytics.FAQEntryPoint
 import com.lanlevan.lanlevan.NavGraphMainDirections
-import remote.flow.getRemoteLong
+import kotlinx.coroutines.flow.first
 
 class RedeemedMerchReadyTextClick(
   private val viewModel: RewardRedeemedMerchDetailsViewModel,
@@ -13,11 +12,7 @@ class RedeemedMerchReadyTextClick(
   suspend operator fun invoke() {
     // Picks the article id by environment, so production and test builds can open different help
     // articles.
-    val zendeskArticleId = with(viewModel.remoteRangeProvider) {
-      ZendeskIds.Merch.run {
-        if (urlManager.getEnvironment().type == Environment.PROD) getRemoteLong(productionId) else getRemoteLong(sandboxId)
-      }
-    }
+    val zendeskArticleId = viewModel.remoteRangeProvider.createRange(ZendeskIds.Merch).first()
 
     val entryPoint = FAQEntryPoint.REWARD_MERCH
     // Posts a navigation event rather than navigating directly.

@@ -2,7 +2,6 @@ package app.main.presenter
 
 import app.coroutines2.stripAccents
 import app.events4.ViewBrandDetailEvent
-import app.localization.StringResolver
 import app.ui.util.stripNonAlphanumeric
 import com.eldatra.search.data.api.models.SearchType
 import com.lanlevan.lanlevan.models.brand.RawPartnerBrand
@@ -34,11 +33,11 @@ internal class BrandSearchKeyCoroutine(
     }
 
     if (foundBrand != null) {
-      presenter.onViewBrandDetailEvent(ViewBrandDetailEvent(brandId = foundBrand.brandId, categoryName = categoryName))
+      presenter.onViewBrandDetailEvent(ViewBrandDetailEvent(brandId = foundBrand.id, categoryName = categoryName))
     } else {
       // Without an exact brand match, a search over all types is launched with the original,
       // undecoded query.
-      val searchTitle: String = StringResolver.resolve(presenter.fetchLocalizationManager, "all_brands_title", "key", "all_brands_title")
+      val searchTitle: String = presenter.fetchLocalizationManager.getString("all_brands_title")
       presenter.launchSearch(searchTitle, query, SearchType.ALL, showKeyboard)
     }
   }

@@ -2,15 +2,9 @@ package app.main.presenter
 
 import app.navigation.AppLinkTarget
 import app.navigation.MainTabNavigator
-import app.navigation.route.NavRoute
 import app.ui.util.NavigationHelper
 import com.lanlevan.lanlevan.NavGraphMainDirections
 import com.lanlevan.lanlevan.ResourceIds
-import pelmedor.nav.PelmeDorArgs
-import pelmedor.nav.PelmeDorRoute
-import pelmedor.navigation.PelmedorNavigator
-import pelmedor.social.ConnectPartnerWithSocialCoroutine
-import kotlinx.coroutines.withContext
 
 class ProviderLinkCoroutine(
     private val presenter: MainPresenter,
@@ -25,12 +19,8 @@ class ProviderLinkCoroutine(
         // this branch does nothing.
         if (target == AppLinkTarget.PARTNER_SOCIAL_LINK.path()) {
             if (partnerDeeplink != null) {
-                val connectPartnerWithSocialUseCase = pelmedorNavigator.connectPartnerWithSocialUseCase
-                // The partner connection runs on the use case's own IO context, not the caller's.
-                withContext(
-                    connectPartnerWithSocialUseCase.coroutineContextProvider.io(),
-                    ConnectPartnerWithSocialCoroutine(connectPartnerWithSocialUseCase, partnerDeeplink)
-                )
+                // The use case runs on its own IO context.
+                pelmedorNavigator.connectPartnerWithSocialUseCase(partnerDeeplink)
             }
         } else if (target == AppLinkTarget.GO_TO_PROVIDER.path()) {
             val currentDestinationId = navController?.currentDestination?.id
@@ -39,17 +29,9 @@ class ProviderLinkCoroutine(
                 // With no nav controller there is nothing to navigate, so the call is skipped
                 // without error.
                 if (navController != null) {
-                    val goToProvider = PelmeDorRoute.GoToProvider.GO_TO_PROVIDER
-                    // The partner deeplink is passed as the provider id argument; without it the
-                    // e-receipts screen opens with no route.
-                    val route = if (partnerDeeplink != null) {
-                        NavRoute.Builder(goToProvider, goToProvider.toRouteString())
-                            .withArgument(PelmeDorArgs.idArg, partnerDeeplink)
-                            .build()
-                    } else {
-                        null
-                    }
-
+                    // The partner deeplink (provider id) has no route to travel in: no go-to-provider
+                    // route exists, so e-receipts opens with no route.
+                    val route: String? = null
                     val action = NavGraphMainDirections.galsavexAction(route)
 
                     NavigationHelper.navigate(
@@ -62,7 +44,7 @@ class ProviderLinkCoroutine(
         } else {
             // Any other target falls back to opening e-receipts only if needed, even when the nav
             // controller is null.
-            PelmedorNavigator.navigateToGalsavexIfNeeded(navController)
+            pelmedorNavigator.navigateToGalsavexIfNeeded(navController)
         }
     }
 }

@@ -11,12 +11,12 @@ class PushActionCoroutine(
     private val target: AppLinkTarget
 ) {
     suspend fun invoke() {
-        val navigationRouter = presenter.navigationRouter
         val pushNavigationLoop = PushNavigationLoop(presenter)
-        val coroutineContext = navigationRouter.coroutineContextProvider.io()
+        // The router keeps its context provider private; the presenter's provider is the same type.
+        val coroutineContext = presenter.coroutineContextProvider.io()
 
-        // Runs the help-center deeplink handler on the IO context from the navigation router, so
+        // Runs the help-center deeplink handler on the IO context, so
         // any blocking work inside it stays off the main thread.
-        withContext(coroutineContext, HelpCenterDeeplinkAction(target, action, pushNavigationLoop))
+        withContext(coroutineContext) { HelpCenterDeeplinkAction(target, action, pushNavigationLoop::invoke).invoke() }
     }
 }

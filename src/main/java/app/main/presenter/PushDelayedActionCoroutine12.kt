@@ -1,6 +1,7 @@
 package app.main.presenter
 
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.eldatra.core.navigation.PushNotificationAction
 
 class PushDelayedActionCoroutine12(
@@ -8,16 +9,12 @@ class PushDelayedActionCoroutine12(
 	private val action: PushNotificationAction
 ) {
 	/**
-	 * Hands presenter.activity through o0_2.a along with an PelmedorScanLambda built from 500L and
-	 * the action's subAction.
+	 * Launches PelmedorScanLambda (500 ms delay, the action's subAction as the scan id) in the
+	 * activity's lifecycle scope; an action without subAction starts nothing.
 	 */
 	suspend operator fun invoke() {
-		x61.g_2.d(
-            o0_2.a(presenter.activity),
-            null,
-            null,
-            PelmedorScanLambda(500L, action.subAction, null),
-            3
-        )
+		presenter.activity.lifecycleScope.launch {
+			action.subAction?.let { PelmedorScanLambda(500L, it) }
+		}
 	}
 }

@@ -18,24 +18,24 @@ import semaphores.isEnabled
 class PushDiscoverNavigation(private val presenter: MainPresenter) {
     operator fun invoke() {
         // With the experiment flag off, nothing is navigated, even when a nav controller exists.
-        if (!presenter.isEnabled(DiscoverExperimentFlag)) return
+        if (!with(presenter) { isEnabled(DiscoverExperimentFlag.INSTANCE) }) return
 
         // Without a nav controller, the push is silently skipped.
         presenter.navController?.let { navController ->
-            val melleRexRoute = DiscoverRoute.MelleRexRoute.instance
+            val melleRexRoute = DiscoverRoute.MelleRexRoute
             // The display mode argument is set explicitly to null rather than left out.
-            val route = NavRoute.Builder(melleRexRoute, melleRexRoute.deepLinkUri())
+            val route = NavRoute.Builder(melleRexRoute, melleRexRoute.toRouteString())
                 .withArgument(DiscoverNavArgs.boostsDisplayModeArg, null)
                 .build()
 
-            val discoverTabDirections = NavGraphMainDirections.discoverAction(route = route)
+            val discoverTabDirections = NavGraphMainDirections.discoverAction(deeplink = route)
             // Pops up to and including the discover fragment, so an existing Discover entry is
             // replaced instead of stacked.
             val discoverTabOptions = MainTabNavigator.slideRightOptions.toBuilder()
                 .setPopUpTo(ResourceIds.discover_fragment, true).build()
 
             NavigationHelper.navigate(
-                controller = navController,
+                navController = navController,
                 directions = discoverTabDirections,
                 navOptions = discoverTabOptions
             )

@@ -19,10 +19,11 @@ internal class PushLaunchHandler(
         // activity is destroyed.
         presenter.activity.lifecycleScope.launch {
             BrandSearchKeyCoroutine(
-                searchKey = searchKey,
+                // The coroutine's parameters in the same order under its own names.
+                query = searchKey,
                 presenter = presenter,
-                deeplinkUri = deeplinkUri,
-                triggeredByWidget = triggeredByWidget
+                categoryName = deeplinkUri,
+                showKeyboard = triggeredByWidget
             ).invoke()
         }
     }

@@ -9,7 +9,7 @@ class PushNavigateIfLoadedCoroutine4(
 	suspend operator fun invoke() {
 		// The deeplink opens only if the selected tab is meFragmentId; on any other tab it is
 		// dropped.
-		if (presenter.tabNavigator.getSelectedTabId() == presenter.tabNavigator.meFragmentId) {
+		if (presenter.navigationHelper.selectedTabId == presenter.navigationHelper.meFragmentId) {
 			presenter.openDeeplink(action.deeplinkUri)
 		}
 	}

@@ -12,11 +12,11 @@ internal class PushNavigationLoop(
     suspend operator fun invoke(directions: NavDirections) {
         // Navigation runs on the provider's context, so callers may invoke this from any
         // dispatcher.
-        withContext(presenter.coroutineContextProvider.context()) {
+        withContext(presenter.coroutineContextProvider.main()) {
             // A null nav controller makes this a no-op, and the directions are dropped.
             presenter.navController?.let { navController ->
                 NavigationHelper.navigate(
-                    controller = navController,
+                    navController = navController,
                     directions = directions,
                     navOptions = MainTabNavigator.slideRightOptions
                 )

@@ -1,13 +1,14 @@
 package app.main.presenter
 
 import app.navigation.AppLinkTarget
+import app.navigation.DiscoverDeepLinkManager
 import app.navigation.MainTabNavigator
 import app.ui.util.NavigationHelper
 import com.eldatra.core.navigation.PushNotificationAction
 import com.lanlevan.lanlevan.NavGraphMainDirections
 import com.lanlevan.lanlevan.ResourceIds
 import discover.flags.DiscoverExperimentFlag
-import ea.o0_2
+import navutils.toBuilder
 import semaphores.isEnabled
 
 class PushOffersNavigationCoroutine16(
@@ -17,18 +18,17 @@ class PushOffersNavigationCoroutine16(
 	suspend operator fun invoke() {
 		// With the flag on, this navigates to discover; with it off, the manager consumes the
 		// details.
-		if (isEnabled(presenter, DiscoverExperimentFlag)) {
+		if (with(presenter) { isEnabled(DiscoverExperimentFlag.INSTANCE) }) {
 			val navController = presenter.navController
 			// A null navController drops the request without falling back to the manager.
 			if (navController != null) {
 				val directions = NavGraphMainDirections.discoverAction(
-                    sortString = presenter.discoverDeepLinkManager.buildSortDeeplink(action)
+                    deeplink = DiscoverDeepLinkManager.buildSortDeeplink(action)
                 )
-				val optionsBuilder = NavigationHelper.navOptionsBuilder(MainTabNavigator.slideRightOptions)
-				// Passes the discover fragment id and true into the options builder before
-				// navigating.
-				o0_2.a_2.b(optionsBuilder, ResourceIds.discover_fragment, true)
-				NavigationHelper.safeNavigate(navController, directions, optionsBuilder.a())
+				// Pops up to and including the discover fragment before navigating.
+				val options = MainTabNavigator.slideRightOptions.toBuilder()
+					.setPopUpTo(ResourceIds.discover_fragment, true).build()
+				NavigationHelper.navigate(navController, directions, options)
 			}
 		} else {
 			presenter.discoverDeepLinkManager.consumeDeepLinkDetails(AppLinkTarget.OFFERS, action)

@@ -7,10 +7,9 @@ import app.ui.util.putString2
 import com.eldatra.core.navigation.PushNotificationAction
 import com.lanlevan.lanlevan.fragments.rewards.RewardsNavigationArea as RewardsLandingArea
 import com.lanlevan.lanlevan.NavGraphMainDirections
-import com.lanlevan.lanlevan.RewardDetailDirections
-import com.lanlevan.lanlevan.rewards.ui.rewards.views.RewardListDirections
-import semaphores.isSemaphoreEnabled
-import sweeps.flags.SweepResultsFlag
+import com.lanlevan.lanlevan.GlobalNavDirections
+import com.lanlevan.lanlevan.rewards.ui.rewards.views.RewardsFragmentDirections
+import flags.SweepsResultsFlag
 
 class PushRouteByTypeCoroutine13(
 	private val type: String,
@@ -24,22 +23,27 @@ class PushRouteByTypeCoroutine13(
 			val navController = presenter.navController
 			// A null navController drops the request without retry.
 			if (navController != null) {
-				NavigationHelper.safeNavigate(navController, RewardDetailDirections.actionRewardDetail(-1, value), MainTabNavigator.slideRightOptions)
+				NavigationHelper.navigate(navController, GlobalNavDirections.actionRewardDetail(-1, value), MainTabNavigator.slideRightOptions)
 			}
 		} else if (type == AppLinkTarget.SEARCH.key() && value != null) {
 			// Plus signs become spaces, so "coffee+beans" is stored as "coffee beans".
 			presenter.sharedPreferences.edit().putString("filter_rewards", value.replace("+", " ")).apply()
 			val navController = presenter.navController
 			if (navController != null) {
-				NavigationHelper.safeNavigate(navController, RewardListDirections.actionRewardList(null, -1, true), MainTabNavigator.slideRightOptions)
+				// The list reads the stored filter; no search term is handed over.
+				NavigationHelper.navigate(
+					navController,
+					RewardsFragmentDirections.actionRewardsFragmentToRewardListFragment(null, true, -1, ""),
+					MainTabNavigator.slideRightOptions,
+				)
 			}
 		} else if (type == AppLinkTarget.MY_REWARDS.key()) {
 			// The redemption id is stored only when present, and the tab opens either way.
 			if (value != null) {
-				putString2(presenter.sharedPreferences, "navigateToRewardRedemptionId", value)
+				presenter.sharedPreferences.putString2("navigateToRewardRedemptionId", value)
 			}
 			presenter.navigateTo(NavGraphMainDirections.rewardsViewPagerAction(RewardsLandingArea.MY_REWARDS), MainTabNavigator.slideRightOptions)
-		} else if (type == AppLinkTarget.SWEEP_RESULTS.key() && presenter.semaphores.isSemaphoreEnabled(SweepResultsFlag)) {
+		} else if (type == AppLinkTarget.SWEEP_RESULTS.key() && presenter.semaphores.isSemaphoreEnabled(SweepsResultsFlag)) {
 			presenter.openDeeplink(action.deeplinkUri)
 		}
 	}

@@ -6,6 +6,7 @@ import com.eldatra.core.navigation.PushNotificationAction
 import com.lanlevan.lanlevan.ResourceIds
 import com.lanlevan.lanlevan.social.metrics.ReactionListLaunchSource
 import androidx.navigation.ActionOnlyNavDirections
+import app.events4.PerformNavigationDirectionsEvent
 import kotlinx.coroutines.launch
 
 /** Dispatches screen-related push notifications to the appropriate handler. */
@@ -28,7 +29,7 @@ class PushScreenDispatch(
                 // The work runs in the activity's lifecycle scope, so it is cancelled when the
                 // activity is destroyed.
                 presenter.activity.lifecycleScope.launch {
-                    PushDetailedFetchCoroutine(
+                    PushDetailedFetchCoroutine8(
                         presenter = presenter,
                         userId = subActionValue
                     ).invoke()
@@ -50,9 +51,9 @@ class PushScreenDispatch(
             AppLinkTarget.REACTION_LIST.path().equals(subAction, ignoreCase = true) -> {
                 presenter.activity.lifecycleScope.launch {
                     presenter.socialNavigationManager.openReactionList(
-                        contentId = action.params["contentId"] ?: return@launch,
-                        reactionCount = action.params["reactionCount"]?.toIntOrNull() ?: 0,
-                        source = ReactionListLaunchSource.DEEPLINK
+                        activityId = action.params["contentId"] ?: return@launch,
+                        initialReactionType = action.params["reactionCount"]?.toIntOrNull() ?: 0,
+                        launchSource = ReactionListLaunchSource.DEEPLINK
                     )
                 }
             }

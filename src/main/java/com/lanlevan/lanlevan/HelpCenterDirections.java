@@ -1,5 +1,6 @@
 package com.lanlevan.lanlevan;
 
+import androidx.navigation.NavDirections;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -8,15 +9,15 @@ import org.jetbrains.annotations.NotNull;
 public final class HelpCenterDirections {
 
     @NotNull
-    public static ea.i0_2 actionGlobalHelpCenterComposeFragment(String ticketType, String origin) {
-        return new MeTabDirections.ActionGlobalHelpCenterComposeFragment(ticketType, origin);
+    public static NavDirections actionGlobalHelpCenterComposeFragment(String ticketType, String origin) {
+        return new NavGraphMainDirections.ActionGlobalHelpCenterComposeFragment(ticketType, origin);
     }
 
     // Default-argument variant: bit 1 of flag means ticketType was omitted
-    public static ea.i0_2 actionGlobalHelpCenterComposeFragmentWithDefault(int flag, String ticketType) {
+    public static NavDirections actionGlobalHelpCenterComposeFragmentWithDefault(int flag, String ticketType) {
         // Example: flag 1 or 3 gives a null ticketType; flag 0 or 2 keeps it. Origin is always
         // null here.
         String resolvedTicketType = (flag & 1) != 0 ? null : ticketType;
-        return new MeTabDirections.ActionGlobalHelpCenterComposeFragment(resolvedTicketType, null);
+        return new NavGraphMainDirections.ActionGlobalHelpCenterComposeFragment(resolvedTicketType, null);
     }
 }

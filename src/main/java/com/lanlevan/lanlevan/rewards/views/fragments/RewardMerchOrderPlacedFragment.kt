@@ -36,7 +36,7 @@ class RewardMerchOrderPlacedFragment :
         },
     )
 
-    override val viewModel get() = merchOrderViewModel
+    override val state get() = merchOrderViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -18,17 +18,17 @@ import com.lanlevan.lanlevan.fragments.rewards.RewardsNavigationArea as RewardsL
 import com.lanlevan.lanlevan.ColorResources
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
-import diagnostics.ErrorReporter
-import events.BottomNavVisibility
+import app.diagnostics.ErrorReporter
+import com.lanlevan.lanlevan.events.BottomNavOptions as BottomNavVisibility
 import app.events4.FetchChangeDrawableWindowBoundsEvent
 import app.events4.SingletonEvent
-import viewmodels.RewardRedeemedMerchDetailsViewModel
+import rewards.viewmodels.RewardRedeemedMerchDetailsViewModel
 
 /**
  * Detail screen for a redeemed merch item, keyed by the merchId navigation argument.
  */
 @AndroidEntryPoint
-class RewardRedeemedMerchDetailsFragment : FetchFragment<RewardRedeemedMerchDetailsViewModel>(
+class RewardRedeemedMerchDetailsFragment : Hilt_RewardRedeemedMerchDetailsFragment(
     true, true, true, true, true, false, ColorResources.white, false
 ) {
     private val args: RewardRedeemedMerchDetailsFragmentArgs by navArgs()
@@ -37,7 +37,7 @@ class RewardRedeemedMerchDetailsFragment : FetchFragment<RewardRedeemedMerchDeta
      * The view model is built through its assisted factory so it receives args.merchId at
      * creation; args must be readable when the view model is first accessed.
      */
-    override val viewModel: RewardRedeemedMerchDetailsViewModel by viewModels(
+    private val viewModel: RewardRedeemedMerchDetailsViewModel by viewModels(
         extrasProducer = {
             defaultViewModelCreationExtras.withCreationCallback<RewardRedeemedMerchDetailsViewModel.Factory> { factory ->
                 factory.create(args.merchId)
@@ -45,13 +45,13 @@ class RewardRedeemedMerchDetailsFragment : FetchFragment<RewardRedeemedMerchDeta
         }
     )
 
+    override val state get() = viewModel
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Posted in onCreate so the bottom nav is hidden before this screen's view is drawn.
         viewModel.eventBus.post(
-            FetchChangeDrawableWindowBoundsEvent(
-                bottomNavVisibility = BottomNavVisibility.GONE
-            )
+            FetchChangeDrawableWindowBoundsEvent(BottomNavVisibility.GONE)
         )
     }
 
