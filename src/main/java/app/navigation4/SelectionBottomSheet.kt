@@ -13,13 +13,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import app.bones.BonesListItem
-import app.icons.R as IconsR
-import app.list.ItemList
-import app.semantics.withTag
-import app.theme.appTheme
+import testing.withTestTag
 import app.ui.error.SheetLayout
-import c1.b
-import c1.c
 import com.lanlevan.lanlevan.R
 import androidx.compose.ui.Alignment
 import kotlinx.coroutines.delay
@@ -46,7 +41,7 @@ fun <T : Any> SelectionBottomSheet(
     properties: SelectionBottomSheetProperties = SelectionBottomSheetProperties(),
     // Selection
     selectedOption: T,
-    optionContent: @Composable (option: T) -> Unit = NavContent.footerContent,
+    optionContent: @Composable (option: T) -> Unit = NavContent.iconContent,
     onItemSelected: (T) -> Unit,
     // Close
     onClose: () -> Unit,
@@ -57,18 +52,15 @@ fun <T : Any> SelectionBottomSheet(
     val coroutineScope = rememberCoroutineScope()
     SheetLayout(
         modifier = Modifier
-            .wrapContentWidth(Alignment.Companion.j)
-            .c(b()),
+            .wrapContentWidth(),
         // Title
-        topBarContent = { titleContent(optionTitleText) },
+        header = { titleContent(optionTitleText) },
         // Close
         onClose = onClose
     ) {
-        ItemList(
-            optionsList,
-            null,
-            optionContent
-        ) { option ->
+        // optionContent (a divider by default) separates the options.
+        optionsList.forEachIndexed { index, option ->
+            if (index > 0) optionContent(option)
             BonesListItem(
                 modifier = when (properties.selectionBottomSheetType) {
                     // Default rows get 20 dp on all sides, Radio rows only 14 dp vertically
@@ -76,39 +68,38 @@ fun <T : Any> SelectionBottomSheet(
                     OfferTabViewModel.Default -> sidePadding
                     OfferTabViewModel.Radio -> headerPadding
                 },
-                startContent = {
+                leadingIcon = {
                     if (properties.selectionBottomSheetType == OfferTabViewModel.Radio) {
                         // Radio mode marks the current choice with the start icon; Default mode
                         // uses the end checkmark instead, so only one marker shows.
                         Icon(
                             painter = painterResource(
-                                id = if (option == selectedOption) IconsR.drawable.radio_active else IconsR.drawable.radio_inactive
+                                id = if (option == selectedOption) R.drawable.radio_active else R.drawable.radio_inactive
                             ),
                             contentDescription = null,
                             modifier = Modifier.padding(start = 16.dp, end = 8.dp),
-                            tint = Color.k
+                            tint = Color.Unspecified
                         )
                     }
                 },
                 content = {
                     Text(
                         text = labelFunction(option),
-                        modifier = Modifier.withTag(labelFunction(option) + "_option", false),
+                        modifier = Modifier.withTestTag(labelFunction(option) + "_option", false),
                         style = textStyle
                     )
                 },
-                endContent = {
+                trailingIcon = {
                     if (properties.selectionBottomSheetType == OfferTabViewModel.Default && option == selectedOption) {
                         // Selection is compared with ==, so option types need value equality for
                         // the mark to appear.
                         Icon(
                             painter = painterResource(id = R.drawable.ic_check_filled_default),
                             contentDescription = null,
-                            tint = appTheme().colors.checkTint
                         )
                     }
                 },
-                arrangement = properties.optionItemHorizontalArrangement,
+                horizontalArrangement = properties.optionItemHorizontalArrangement,
                 onClick = {
                     coroutineScope.launch {
                         // Selection is reported before any delay, so the caller sees the choice
