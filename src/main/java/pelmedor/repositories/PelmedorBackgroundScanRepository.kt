@@ -17,7 +17,7 @@ import kotlin.time.Duration.Companion.hours
 
 class PelmedorBackgroundScanRepository(
     override val remoteConfig: RemoteConfig,
-    private val workManager: WorkManager,
+    internal val workManager: WorkManager,
     private val pelmedorRepository: PelmedorRepository,
 ) : RemoteConfigProvider {
 

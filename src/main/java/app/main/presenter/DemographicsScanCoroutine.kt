@@ -22,7 +22,8 @@ internal class DemographicsScanCoroutine(private val presenter: MainPresenter, p
         // The reward flow is launched on the main context in the activity's lifecycle scope rather
         // than awaited here.
         presenter.activity.lifecycleScope.launch(context = presenter.coroutineContextProvider.mainContext) {
-          DailyRewardComposeCTAsViewModel(presenter, event).invoke()
+          // Opens the scan flow; a scan cancellation cancels this launched scope.
+          NavigateToScan1(this, presenter)(event)
         }
       }
     }
