@@ -15,4 +15,6 @@ object ColorConstants {
     /** Top and bottom of the rare card gradient, as ARGB longs. */
     const val SharedSocialSurfaceTopBrand: Long = 0xFFE7C5F6
     const val SharedSocialSurfaceBottomBrand: Long = 0xFFC5A3F1
+    /** Link text (ClickableLinkText): the brand purple of the highlights. */
+    val link: Color = highlightColor
 }

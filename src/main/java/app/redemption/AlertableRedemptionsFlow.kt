@@ -1,6 +1,7 @@
 package app.redemption
 
 import app.rewards.model2.GiftCardRedemption
+import app.rewards.model2.RedemptionState
 import app.rewards.model2.RewardItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -12,5 +13,9 @@ import kotlinx.coroutines.flow.map
 class AlertableRedemptionsFlow(private val upstream: Flow<List<RewardItem>>) :
     Flow<List<GiftCardRedemption>> by (upstream.map {
         it.filterIsInstance<GiftCardRedemption>()
-            .filter { redemption -> !redemption.isDismissed && !redemption.isCancelled && !redemption.isFulfilled }
+            // Dismissed = the user was alerted; fulfilled = the Completed state.
+            .filter { redemption ->
+                !redemption.userAlerted && !redemption.canceled &&
+                    redemption.giftCardProcessStateDetails !is RedemptionState.Completed
+            }
     })

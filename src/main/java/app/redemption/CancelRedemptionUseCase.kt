@@ -1,5 +1,6 @@
 package app.redemption
 
+import analytics2.AnalyticsEvent
 import app.environment.DataState
 import app.listeners.ResultListener
 import app.redemption3.RedemptionRepository
@@ -26,9 +27,8 @@ class CancelRedemptionUseCase(private val redemptionRepository: RedemptionReposi
                         "brand" to title,
                         "points_redeemed" to pointsRedeemed
                     ).filter { (_, value) -> value != null }.toMap().also { redemptionDetails ->
-                        analytics.logEvent(
-                            "confirmed_processing_reward_cancellation",
-                            redemptionDetails
+                        analytics.onFinished(
+                            AnalyticsEvent("confirmed_processing_reward_cancellation", redemptionDetails)
                         )
                     }
                 }

@@ -5,7 +5,7 @@ import app.rewards.model2.SweepstakeResults
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import rewards.redemption3.DefaultRewardsRepository
-import user.UserRepository
+import userapi.UserRepository
 
 /**
  * Bundles the repositories the sweep results lambda reads from.

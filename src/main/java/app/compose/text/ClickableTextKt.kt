@@ -12,7 +12,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import automation.automationId
 import app.bones2.ColorConstants
-import app.style.canvas.LocalStyleCanvas
+import app.theme.LocalAppTypography
 
 /**
  * Shows plain text followed by a link-styled part; only the link part reacts to taps, while
@@ -27,7 +27,7 @@ fun ClickableLinkText(
     onTextClicked: () -> Unit,
 ) {
     Row(modifier = modifier) {
-        val spanStyle = LocalStyleCanvas.current.typography.body.toSpanStyle()
+        val spanStyle = LocalAppTypography.current.body.medium.toSpanStyle()
         // Remembered without keys, so later changes to either string or to the style are not
         // picked up by this composition.
         val allText = remember {

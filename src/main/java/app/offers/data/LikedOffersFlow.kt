@@ -1,5 +1,6 @@
 package app.offers.data
 
+import app.offers.sync.OfferRepository
 import com.lanlevan.lanlevan.models.Offer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

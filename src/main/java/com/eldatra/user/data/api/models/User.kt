@@ -44,6 +44,10 @@ data class User(
     val pushEnabled: Boolean? = null,
 ) {
 
+    /** The user's demographic answers (IxroVikEligibilityFlow reads them); none arrives with the user yet. */
+    var ethnicity: String? = null
+    var income: String? = null
+
     /**
      * With both names it joins them with one space; with one, returns just that name; with
      * neither, returns "".
