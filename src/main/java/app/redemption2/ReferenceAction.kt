@@ -13,7 +13,7 @@ import rewards.redemption.RedemptionViewModel
         override fun invoke() {
             if (type==0) {
                 val viewModel = registry as RedemptionViewModel
-                viewModel.stateFlow.value = RedemptionEvent.Dismiss
+                viewModel.state.value = RedemptionEvent.Dismiss
             } else {
                 val screen = registry as PhoneVerificationScreen
                 val viewModel = screen.viewModel

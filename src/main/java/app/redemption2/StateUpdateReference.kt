@@ -13,8 +13,8 @@ import rewards.redemption.RewardState
         override fun invoke(p1: RewardState.ResolvedState) {
             // Sweepstakes go to a rewards section, loaded choosing processing over used; every
             // other resolved state opens its redemption details.
-            viewModel.stateFlow.value = if (p1 is RewardState.ResolvedState.SweepstakeState) {
-                RedemptionEvent.SectionSelected(
+            viewModel.state.value = if (p1 is RewardState.ResolvedState.SweepstakeState) {
+                RedemptionEvent.Section(
                     if (viewModel.loaded) RewardsLandingArea.PROCESSING_SECTION else RewardsLandingArea.USED_SECTION
                 )
             } else {

@@ -1,6 +1,7 @@
 package app.main.presenter
 
-import app.eventbus.EventBus
+import app.network.requests.ScanEvent.ScanRoundTripEvent
+import org.greenrobot.eventbus.EventBus
 import app.events4.ScanNavigationEvent
 import app.scan.ScanCancellation
 import kotlinx.coroutines.CoroutineScope

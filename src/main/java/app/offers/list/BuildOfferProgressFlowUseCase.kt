@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.plus
-import scope.OfferReactionCoroutineScope
+import kotlinx.coroutines.CoroutineScope as OfferReactionCoroutineScope
 
 class BuildOfferProgressFlowUseCase(
     private val offerRepository: OfferRepository,

@@ -1,5 +1,6 @@
 package app.offers.list
 
+import app.offers.list.BuildOfferProgressFlowUseCase as ObserveOfferProgressUseCase
 import app.infra.CoroutineContextProvider
 import app.offers.sync.OfferRepository
 import localization.FetchLocalizationManager

@@ -22,15 +22,17 @@ class OfferReactionAnalytics(private val analyticsEventHandler: ResultListener) 
         val eventName = if (reaction.userReacted) {
             "offer_liked"
         } else "offer_unliked"
-        val event = OfferEventFactory.OfferReactionAnalyticsEvent(
-            eventName,
-            index,
-            offer,
-            impressionSource,
-            sortModeValue,
-            selectedTab,
-            sortModeAnalyticsValue,
-            pinned
+        // The event's own parameters; it takes a brand id where this call had sortModeValue (no
+        // counterpart, dropped), and no brand id is at hand here.
+        val event = OfferEventFactory.OfferReactionAnalytics(
+            name = eventName,
+            index = index,
+            offer = offer,
+            impressionSource = impressionSource,
+            brandId = null,
+            selectedTab = selectedTab,
+            sortModeAnalyticsValue = sortModeAnalyticsValue,
+            pinned = pinned,
         )
         analyticsEventHandler.onFinished(event)
     }
