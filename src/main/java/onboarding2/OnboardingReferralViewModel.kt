@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import auth.data.DefaultLastLoginLocalDataSource
 import auth.data.DefaultLastLoginLocalDataSource as LastLoginDataSource
 
-class OnboardingReferralViewModel(
+class OnboardingReferralViewModel internal constructor(
     lastLoginLocalDataSource: DefaultLastLoginLocalDataSource,
     internal val coroutineContextProvider: CoroutineContextProvider,
     internal val analyticsRecorder: ResultListener,

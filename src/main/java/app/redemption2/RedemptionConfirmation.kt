@@ -1,15 +1,22 @@
 package app.redemption2
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.Button
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.error3.ErrorContentProvider
 import app.resources4.StringIds
 import app.resources4.StringResources
-import app.ui.components.FillWidthBox
 import app.ui.error.ErrorBottomSheetWithContent
 import app.ui.error.SheetLayout
 import rewards.redemption.RewardState
@@ -28,9 +35,9 @@ internal fun RedemptionConfirmationContent(uiState: RewardState, onConfirm: Stat
             // Both dismissing the error sheet and its action button run onClose, so any error
             // leads out of the flow.
             ErrorBottomSheetWithContent(
-                provider = ErrorContentProvider.serverError,
-                dismissRequest = onClose,
-                dismissAction = onClose
+                contentProvider = ErrorContentProvider.serverError,
+                onRetry = onClose,
+                onClose = onClose,
             )
         }
         is RewardState.ResolvedState.SweepstakeState -> {
@@ -38,7 +45,7 @@ internal fun RedemptionConfirmationContent(uiState: RewardState, onConfirm: Stat
             val subtitle = LocaleStrings.quantityStringResource(StringIds.sweeps_reward_popup_text)
             // Keyed on onConfirm and uiState so the action is rebuilt when either changes and kept
             // across other recompositions.
-            val ctaAction = remember(onConfirm, uiState) { RetailerSelectAction(onConfirm, uiState) }
+            val ctaAction = remember(onConfirm, uiState) { { onConfirm(uiState) } }
             // Only the sweepstake view passes an icon; the other states fall back to the gift card
             // icon default.
             ConfirmationHalfView(
@@ -53,7 +60,7 @@ internal fun RedemptionConfirmationContent(uiState: RewardState, onConfirm: Stat
         is RewardState.ResolvedState.RedeemedState -> {
             val title = LocaleStrings.quantityStringResource(StringIds.instant_redemption_confirmation_halfView_title)
             val subtitle = LocaleStrings.quantityStringResource(StringIds.instant_redemption_confirmation_halfView_subtitle)
-            val ctaAction = remember(onConfirm, uiState) { RetailerShareAction(onConfirm, uiState) }
+            val ctaAction = remember(onConfirm, uiState) { { onConfirm(uiState) } }
             ConfirmationHalfView(
                 title = title,
                 subtitle = subtitle,
@@ -69,9 +76,9 @@ internal fun RedemptionConfirmationContent(uiState: RewardState, onConfirm: Stat
             val subtitle = LocaleStrings.quantityStringWithArgs(
                 StringResources.redemption_confirmation_halfView_subtitle_new,
                 uiState.daysToComplete,
-                uiState.daysToComplete,
+                arrayOf(uiState.daysToComplete),
             )
-            val ctaAction = remember(onConfirm, uiState) { RetailerClickAction(onConfirm, uiState) }
+            val ctaAction = remember(onConfirm, uiState) { { onConfirm(uiState) } }
             ConfirmationHalfView(
                 title = title,
                 subtitle = subtitle,
@@ -98,7 +105,34 @@ internal fun ConfirmationHalfView(
     SheetLayout(modifier = Modifier
         .padding(horizontal = 16.dp)
         .padding(bottom = 16.dp),
-        onDismissRequest = onClose) {
+        onClose = onClose) {
         SuccessBottomSheetContent(icon, title, subtitle, onCtaClick)
+    }
+}
+
+/**
+ * Loading stand-in: an empty box, full width unless the caller narrows it.
+ */
+@Composable
+internal fun FillWidthBox(modifier: Modifier = Modifier.fillMaxWidth()) {
+    Box(modifier)
+}
+
+/**
+ * The success sheet's body: the icon, the title, the subtitle and the CTA button.
+ */
+@Composable
+internal fun SuccessBottomSheetContent(icon: @Composable () -> Unit, title: String, subtitle: String, onCtaClick: () -> Unit) {
+    Column(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+    ) {
+        icon()
+        Text(text = title, style = MaterialTheme.typography.h6, textAlign = TextAlign.Center)
+        Text(text = subtitle, textAlign = TextAlign.Center)
+        Button(onClick = onCtaClick, modifier = Modifier.fillMaxWidth()) {
+            Text(LocaleStrings.quantityStringResource(StringIds.redemption_confirmation_halfView_button_text))
+        }
     }
 }
