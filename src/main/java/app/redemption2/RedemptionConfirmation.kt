@@ -1,7 +1,6 @@
 package app.redemption2
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.Button
@@ -17,6 +16,7 @@ import androidx.compose.ui.unit.dp
 import app.error3.ErrorContentProvider
 import app.resources4.StringIds
 import app.resources4.StringResources
+import app.ui.components.FillWidthBox
 import app.ui.error.ErrorBottomSheetWithContent
 import app.ui.error.SheetLayout
 import rewards.redemption.RewardState
@@ -108,14 +108,6 @@ internal fun ConfirmationHalfView(
         onClose = onClose) {
         SuccessBottomSheetContent(icon, title, subtitle, onCtaClick)
     }
-}
-
-/**
- * Loading stand-in: an empty box, full width unless the caller narrows it.
- */
-@Composable
-internal fun FillWidthBox(modifier: Modifier = Modifier.fillMaxWidth()) {
-    Box(modifier)
 }
 
 /**

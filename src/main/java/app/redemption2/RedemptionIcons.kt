@@ -3,7 +3,6 @@ package app.redemption2
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
@@ -11,10 +10,7 @@ import automation.automationId
 import com.lanlevan.lanlevan.DrawableResourceIds
 
 internal object RedemptionIcons {
-    /**
-     * Lambda keys are fixed integers; each instance must keep a distinct key.
-     */
-    val giftCardIcon = composableLambdaInstance(235880026, false) @Composable {
+    val giftCardIcon: @Composable () -> Unit = {
         // Both icons share the same automation id, so tests locate either one the same way.
         Image(
             painter = painterResource(DrawableResourceIds.gift_card_present),
@@ -27,7 +23,7 @@ internal object RedemptionIcons {
     /**
      * Same 60dp size and automation id as the gift card icon, so either fits the same slot.
      */
-    val sweepstakeTicketIcon = composableLambdaInstance(830835256, false) @Composable {
+    val sweepstakeTicketIcon: @Composable () -> Unit = {
         Image(
             painter = painterResource(DrawableResourceIds.sweepstake_ticket),
             modifier = Modifier

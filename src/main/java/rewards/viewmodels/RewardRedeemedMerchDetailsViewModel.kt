@@ -10,7 +10,7 @@ import app.fetch.list.FetchImageListItem
 import app.fetch.list.FetchTextListItem
 import app.fetch.list.ListItem
 import app.fetch.list.TextStyle2
-import app.list.FetchListProvider
+import app.list.PlayerItemsSource
 import app.redemption3.RedemptionRepository
 import app.repos.continuations.RemoteRangeProvider
 import app.rewards.model2.MerchRedemption
@@ -33,7 +33,7 @@ class RewardRedeemedMerchDetailsViewModel @AssistedInject internal constructor(
     val eventBus: EventBus,
     internal val remoteRangeProvider: RemoteRangeProvider,
     private val fetchLocalizationManager: FetchLocalizationManager,
-) : ViewModel(), FetchListProvider {
+) : ViewModel(), PlayerItemsSource {
 
     /** The stored merch redemption; null until [RedeemedMerchLoader] has read it. */
     internal var redemption: MerchRedemption? = null
@@ -58,7 +58,7 @@ class RewardRedeemedMerchDetailsViewModel @AssistedInject internal constructor(
         }
     }
 
-    override fun listItems(): LiveData<List<ListItem>> = items
+    override fun getItems(): LiveData<List<ListItem>> = items
 
     private fun buildItems(merch: MerchRedemption): List<ListItem> = listOfNotNull(
         FetchImageListItem(imageUrl = merch.listImage.src),
