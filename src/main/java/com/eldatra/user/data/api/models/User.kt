@@ -46,6 +46,9 @@ data class User(
 
     /** The user's country (support picks its request form by it); no network model carries it yet. */
     var countryCode: String? = null
+    /** The user's demographic answers (IxroVikEligibilityFlow reads them); none arrives with the user yet. */
+    var ethnicity: String? = null
+    var income: String? = null
 
     /**
      * With both names it joins them with one space; with one, returns just that name; with
