@@ -67,7 +67,7 @@ class OnboardingAboutViewModel(
      * A gender picked in this screen wins over the stored user's; the two flows share the key
      * "selected_gender".
      */
-    private val selectedGender = savedStateHandle.getStateFlow<User.Gender?>("selected_gender", null)
+    val selectedGender = savedStateHandle.getStateFlow<User.Gender?>("selected_gender", null)
     /**
      * Stops collecting five seconds after the last subscriber leaves, and starts from null until
      * the first combine.
@@ -87,6 +87,14 @@ class OnboardingAboutViewModel(
         started = SharingStarted.WhileSubscribed(5000),
         initialValue = null,
     )
+    /** Picked in the gender sheet; stored under the same key, so it wins over the stored user's gender. */
+    fun onGenderSelected(gender: User.Gender) {
+        savedStateHandle["selected_gender"] = gender
+    }
+
+    /** The localized label the gender sheet shows for each option. */
+    fun genderToString(gender: User.Gender): String = localizationManager.getStringById(gender.genderLabelRes())
+
     lateinit var currentUser: Flow<User>
     /**
      * Until the first combined value, the screen sees empty fields and disabled navigation.

@@ -268,6 +268,18 @@ class OnboardingLocationViewModel(
     )
 
     /**
+     * A city picked in the cities-match sheet becomes the selection; the pick counts as confirmed
+     * by hand, which hides the supporting text.
+     */
+    fun onLocationSelected(location: CityState) {
+        savedStateHandle[KEY_SELECTED_LOCATION] = location
+        val current = selectedLocationState.value
+        if (current is DataState.SuccessState) {
+            selectedLocationState.value = current.copy(hasManuallyConfirmedSelection = true)
+        }
+    }
+
+    /**
      * Exposed through LocationUiHost so shared location UI code runs on this screen's coroutine
      * contexts.
      */

@@ -45,7 +45,7 @@ fun <T : Any> SelectionBottomSheet(
     textStyle: TextStyle = LocalTextStyle.current,
     properties: SelectionBottomSheetProperties = SelectionBottomSheetProperties(),
     // Selection
-    selectedOption: T,
+    selectedOption: T?,
     optionContent: @Composable (option: T) -> Unit = NavContent.footerContent,
     onItemSelected: (T) -> Unit,
     // Close

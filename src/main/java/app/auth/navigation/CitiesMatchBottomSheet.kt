@@ -1,6 +1,6 @@
 package app.auth.navigation
 
-import account.link.LocationUiState
+import account.link.LocationSelection
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -9,13 +9,11 @@ import androidx.navigation.NavHostController
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.navigation4.SelectionBottomSheet
 import app.resources4.StringIds
-import app.ui.error.ErrorBottomSheetWithContent
 import onboarding2.OnboardingLocationViewModel
 import ui.strings.LocaleStrings
 
 /**
- * Shows the city picker for the location step, or an error sheet; it draws nothing for any other
- * location state.
+ * Shows the city picker for the location step; it draws nothing while no location is selected.
  */
 internal class CitiesMatchBottomSheet(private val navController: NavHostController) {
 
@@ -33,19 +31,17 @@ internal class CitiesMatchBottomSheet(private val navController: NavHostControll
 
         val uiState = viewModel.selectedLocationUiState.collectAsStateWithLifecycle().value
 
-        // Both branches close the sheet through navigateUp, so dismissing always returns to the
+        // Closing the sheet goes through navigateUp, so dismissing always returns to the
         // screen below.
-        if (uiState is LocationUiState.CitiesMatch) {
+        if (uiState is LocationSelection.Selected) {
             SelectionBottomSheet(
-                title = LocaleStrings.quantityStringResource(StringIds.dp_offers_multiple_cities_match_bottom_sheet_title),
-                options = uiState.cities,
-                selectedOption = uiState.selected,
-                onOptionSelected = viewModel::onLocationSelected,
-                onDismiss = navController::navigateUp,
-                labelForOption = LocationNameMapper,
+                optionTitleText = LocaleStrings.quantityStringResource(StringIds.dp_offers_multiple_cities_match_bottom_sheet_title),
+                optionsList = uiState.allAddressInfo,
+                selectedOption = uiState.location,
+                onItemSelected = viewModel::onLocationSelected,
+                onClose = navController::navigateUp,
+                labelFunction = LocationNameMapper,
             )
-        } else if (uiState == LocationUiState.Error) {
-            ErrorBottomSheetWithContent(onDismiss = navController::navigateUp)
         }
     }
 }

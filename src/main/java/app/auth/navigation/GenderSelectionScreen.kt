@@ -1,59 +1,44 @@
 package app.auth.navigation
 
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import app.navigation4.SelectionBottomSheet
+import app.resources4.StringIds
 import com.eldatra.user.data.api.models.User
 import onboarding2.OnboardingAboutViewModel
-import profileresources.R
-import selectionsheet.SelectionSheets
-import uistrings.StringResources
-import kotlin.collections.toList
+import ui.strings.LocaleStrings
 
 /**
  * Composable body for the gender selection sheet, which reads and writes the view model owned by
  * the enclosing destination.
  */
 class GenderSelectionScreen(
-    @JvmField val navController: androidx.navigation.NavHostController,
-) : kotlin.jvm.internal.s_2<Unit>(4), kotlin.jvm.functions.Function4<androidx.compose.foundation.layout.ColumnScope, androidx.navigation.NavBackStackEntry, androidx.compose.runtime.Composer, Int, Unit> {
-    override fun j(
-        scope: androidx.compose.foundation.layout.ColumnScope,
-        backStackEntry: androidx.navigation.NavBackStackEntry,
-        composer: androidx.compose.runtime.Composer,
-        changed: Int,
-    ) {
-        composer.w(-1410840534)
+    @JvmField val navController: NavHostController,
+) {
+    @Composable
+    operator fun invoke(scope: ColumnScope, backStackEntry: NavBackStackEntry) {
         // The view model is shared with the parent graph, so it is resolved from the parent's back stack entry.
-        val parentDestination = backStackEntry.b.b!!
-        val parentId = parentDestination.q
-        composer.w(1157296644)
-        val entryChanged = composer.L(backStackEntry)
-        var remembered = composer.x()
-        // The parent entry is looked up again only when the back stack entry changes or nothing
-        // has been remembered yet.
-        if (entryChanged || remembered === androidx.compose.runtime.Composer.Companion.Empty) {
-            remembered = navController.g(parentId)
-            composer.q(remembered)
-        }
-        composer.K()
-        val parentEntry = remembered as androidx.navigation.NavBackStackEntry
-        composer.w(1890788296)
-        val resolutionScope = i7.a_2.a(parentEntry, composer)
-        composer.w(1729797275)
-        val extras = if (parentEntry is androidx.lifecycle.z_2) parentEntry.getDefaultViewModelCreationExtras() else o7.a_2.a_3.b
+        // The parent entry is looked up again only when the back stack entry changes.
+        val parentEntry = remember(backStackEntry) { navController.getBackStackEntry(backStackEntry.destination.parent!!.id) }
         // Because the owner is the parent entry, sibling destinations in the same graph get the
         // same view model instance.
-        val resolved = p7.b_2.a(OnboardingAboutViewModel::class.java, parentEntry, null, resolutionScope, extras, composer)
-        androidx.appcompat.widget.u_2.c(composer)
-        val viewModel = resolved as OnboardingAboutViewModel
+        val viewModel: OnboardingAboutViewModel = hiltViewModel(parentEntry)
         // Observes the selected gender as state, so the sheet recomposes with the current
         // selection when it changes.
-        val selectedGender = m7.b_2.c(viewModel.selectedGender, null, composer, 8, 7)
-        SelectionSheets.SelectionSheet(
-            StringResources.getString(R.string.pc_choose_field_gender, 0, composer), null, toList(User.Gender.values()),
-            null, null, selectedGender.value as User.Gender?, null,
-            OnGenderSelectedReference(1, viewModel, OnboardingAboutViewModel::class.java, "onGenderSelected", "onGenderSelected(Lcom/eldatra/user/data/api/models/User\u0024Gender;)V", 0),
-            GenderSheetNavigateUp(0, navController, androidx.navigation.NavHostController::class.java, "navigateUp", "navigateUp()Z", 8, 0),
-            GenderToStringReference(1, viewModel, OnboardingAboutViewModel::class.java, "genderToString", "genderToString(Lcom/eldatra/user/data/api/models/User\u0024Gender;)Ljava/lang/String;", 0),
-            composer, 512, 90,
+        val selectedGender by viewModel.selectedGender.collectAsStateWithLifecycle()
+        SelectionBottomSheet(
+            optionTitleText = LocaleStrings.stringResource(StringIds.pc_choose_field_gender),
+            optionsList = User.Gender.values().toList(),
+            selectedOption = selectedGender,
+            onItemSelected = viewModel::onGenderSelected,
+            onClose = navController::navigateUp,
+            labelFunction = viewModel::genderToString,
         )
     }
 }
