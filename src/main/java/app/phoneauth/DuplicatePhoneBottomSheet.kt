@@ -1,19 +1,22 @@
 package app.phoneauth
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.OutlinedButton
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.melvibex.ButtonLayout
-import app.melvibex.Orientation
-import app.melvibex.SecondaryButton
-import app.button.PrimaryButton
+import app.button.LoadingButton
+import app.error.showErrorIcon
+import app.error3.ErrorContentProvider
 import automation.automationId
 import app.pointicon.TextComponent
 import app.resources4.StringIds
 import app.ui.error.BaseErrorBottomSheet
-import app.ui.error.ErrorIcon
 import ui.strings.stringResource
 
 /**
@@ -28,17 +31,18 @@ fun DuplicatePhoneBottomSheet(
 ) {
   // One horizontal inset shared by the title, subtitle and button column, so their edges line up.
   val contentModifier = Modifier.padding(horizontal = 16.dp)
+  val buttonModifier = Modifier.fillMaxWidth()
   BaseErrorBottomSheet(
-    onCloseBottomSheet = onCloseBottomSheet,
-    icon = { ErrorIcon() },
-    title = {
+    onClose = onCloseBottomSheet,
+    iconContent = { showErrorIcon(ErrorContentProvider.serverError) },
+    titleContent = {
       TextComponent(
         text = stringResource(StringIds.common_somethingWentWrong),
         modifier = contentModifier.automationId("automation_title", false),
         textAlign = TextAlign.Center,
       )
     },
-    subtitle = {
+    subtitleContent = {
       TextComponent(
         text = stringResource(StringIds.phone_verification_support_body),
         modifier = contentModifier.automationId("automation_subtitle", false),
@@ -48,22 +52,21 @@ fun DuplicatePhoneBottomSheet(
   ) {
     // Top padding is applied before the shared inset, so the buttons sit 24dp below the subtitle
     // and keep the same 16dp sides.
-    ButtonLayout(
+    Column(
       modifier = Modifier.padding(top = 24.dp).then(contentModifier),
-      orientation = Orientation.Vertical,
+      verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
-      PrimaryButton(
+      LoadingButton(
         modifier = buttonModifier.automationId("automation_resend_cta", false),
         text = stringResource(StringIds.duplicate_phone_try_again),
         onClick = onTryAgainClicked,
       )
       // Placed after the primary button, so in the vertical layout the support action comes
       // second.
-      SecondaryButton(
+      OutlinedButton(
         modifier = buttonModifier.automationId("automation_support_cta", false),
-        text = stringResource(StringIds.phone_verification_support_cta),
         onClick = onContactSupport,
-      )
+      ) { Text(text = stringResource(StringIds.phone_verification_support_cta)) }
     }
   }
 }

@@ -1,6 +1,7 @@
 package phoneverification.ui
 
-import analytics3.ReceiptEditAddedEvent
+import analytics2.AnalyticsEvent
+import androidx.compose.runtime.MutableState
 import app.home.bottomnav.BottomNavigationBarState
 import app.listeners.ResultListener
 import app.main.handlers.scanTabTap
@@ -11,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
 import phoneverification.viewmodel.DuplicatePhoneTracker
+import phoneverification.viewmodel.PhoneVerificationBaseViewModel.Companion.trackViewEvent
 import app.social.ui.PersonalRecordShareEffect
 
 /**
@@ -28,9 +30,9 @@ class MultiActionLambda(val first: Int, val second: Any, val third: Any): Functi
                 arg1.invoke()
             }
             1 -> {
-                val arg0 = second as ResultListener<ReceiptEditAddedEvent>
+                val arg0 = second as ResultListener
                 val arg1 = third as String
-                arg0.onFinished(ReceiptEditAddedEvent("viewed_counterfeit_receipt_education", mapOf("receipt_id" to arg1)))
+                arg0.onFinished(AnalyticsEvent("viewed_counterfeit_receipt_education", mapOf("receipt_id" to arg1)))
             }
             2 -> {
                 val arg0 = second as GroupItemsViewModel
@@ -41,10 +43,10 @@ class MultiActionLambda(val first: Int, val second: Any, val third: Any): Functi
             // finishes.
             3 -> {
                 val arg0 = second as CoroutineScope
-                val arg1 = third as y1.i1_2
-                arg0.launch {
-                    PersonalRecordShareEffect(arg1)
-                }
+                @Suppress("UNCHECKED_CAST")
+                val arg1 = third as MutableState<Boolean>
+                @Suppress("UNCHECKED_CAST")
+                arg0.launch(block = PersonalRecordShareEffect(arg1, null) as suspend CoroutineScope.() -> Unit)
             }
             else -> {
                 val arg0 = second as MainActivity

@@ -1,15 +1,16 @@
 package phoneverification.ui
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
-import app.activity.OfferNavigationBar
-import app.lifecycle.SearchLoadingIndicator
-import app.phoneauth.PhoneNumberErrorBottomSheet
+import app.phoneauth.DuplicatePhoneBottomSheet
 import app.temporal.ZendeskAction
+import app.ui.effects.ScreenLifecycleEffect
 import phoneverification.viewmodel.DuplicatePhoneTracker
+import phoneverification.viewmodel.PhoneVerificationBaseViewModel.Companion.trackViewEvent
 
 /**
- * Error screen for a phone number. The back, restart, click and contact-support handlers each get
- * the view model as well as the caller's callback.
+ * Error screen for a phone number. The back, restart and contact-support handlers each record
+ * their event through the view model before the caller's callback runs.
  */
 @Composable
 fun PhoneNumberErrorContent(
@@ -18,16 +19,17 @@ fun PhoneNumberErrorContent(
     onDismiss: (() -> Unit)?,
     onContactSupport: (ZendeskAction) -> Unit
 ) {
-    OfferNavigationBar(onBack = MultiActionLambda(0, viewModel, onRestartPhoneVerification))
+    BackHandler(onBack = MultiActionLambda(0, viewModel, onRestartPhoneVerification))
 
-    // The observer passes this content's lifecycle events to the view model.
-    SearchLoadingIndicator(observer = PhoneNumberErrorLifecycleObserver(viewModel))
+    // The view model gets this content's lifecycle events (ON_START sends the view event).
+    ScreenLifecycleEffect(onEvent = viewModel::onLifecycleEvent)
 
-    PhoneNumberErrorBottomSheet(
-        onDismiss,
-        RestartPhoneVerificationAction(viewModel, onRestartPhoneVerification),
-        ClickActionLambda(viewModel, 0),
-        ContactSupportLambda(0, viewModel, onContactSupport),
-        viewModel.isSocialOrLaunchSource
+    DuplicatePhoneBottomSheet(
+        onCloseBottomSheet = onDismiss ?: onRestartPhoneVerification,
+        onTryAgainClicked = TryAgainClickAction(viewModel, onRestartPhoneVerification),
+        onContactSupport = {
+            viewModel.trackViewEvent("duplicate_phone_number_contact_support_cta")
+            onContactSupport(viewModel.createSupportTicketEvent(viewModel.duplicatePhoneNumber))
+        },
     )
 }

@@ -1,6 +1,7 @@
 package phoneverification.ui
 
 import phoneverification.viewmodel.DuplicatePhoneTracker
+import phoneverification.viewmodel.PhoneVerificationBaseViewModel.Companion.trackViewEvent
 
 /**
  * Tracks the try-again event, then runs the supplied action.

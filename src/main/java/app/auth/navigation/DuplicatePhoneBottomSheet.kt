@@ -8,7 +8,8 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationLaunchSource
 import phoneverification.ui.PhoneNumberErrorContent
-import phoneverification.viewmodel.DuplicatePhoneViewModel
+import app.phoneverification.ui.CreateDuplicatePhoneTracker
+import phoneverification.viewmodel.DuplicatePhoneTracker
 
 open class DuplicatePhoneBottomSheet(private val navController: NavController) {
     @Composable
@@ -30,16 +31,16 @@ open class DuplicatePhoneBottomSheet(private val navController: NavController) {
             }.let { PhoneVerificationLaunchSource.valueOf(it) }
         ) { "Pass in launch source" }
         val creationCallback = remember(launchSource, duplicatePhoneNumber) {
-            DuplicatePhoneViewModelCallback(launchSource, duplicatePhoneNumber)
+            CreateDuplicatePhoneTracker(launchSource, duplicatePhoneNumber)
         }
         // Unlike the verify screen, this view model is scoped to the sheet's own entry, so each
         // sheet starts fresh.
-        val viewModel: DuplicatePhoneViewModel = hiltViewModel(creationCallback = creationCallback)
+        val viewModel = hiltViewModel<DuplicatePhoneTracker, DuplicatePhoneTracker.DuplicatePhoneTrackerFactory>(creationCallback = creationCallback)
         PhoneNumberErrorContent(
             viewModel,
-            DuplicatePhoneNavigationAction(navController),
+            NavigateToHelp(navController as androidx.navigation.NavHostController),
             null,
-            DuplicatePhoneSheetAction.instance
+            PostContactSupportEvent
         )
     }
 }

@@ -6,9 +6,7 @@ internal class NavigateToHelp(private val navController: NavHostController
 ) : () -> Unit {
 
     override fun invoke() {
-        // popUpToCurrent is false, so back returns to the current screen.
-        navController.navigateTo(
-            route = PhoneAuthRoute.PhoneNumberEntry.instance.toRouteString(), popUpToCurrent = false
-        )
+        // The current screen is not popped, so back returns to it.
+        navController.navigate(PhoneAuthRoute.PhoneNumberEntry.instance.toRouteString())
     }
 }

@@ -7,6 +7,6 @@ internal object PostContactSupportEvent : (ZendeskAction) -> Unit {
 
     override fun invoke(contactSupportEvent: ZendeskAction) {
         // Forwards each event unchanged; the object holds no state, so all callers share it.
-        EventBus.getDefault().f(contactSupportEvent)
+        EventBus.getDefault().post(contactSupportEvent)
     }
 }
