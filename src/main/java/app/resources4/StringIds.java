@@ -3273,4 +3273,5 @@ public final class StringIds {
      * end of the class.
      */
     public static final int zzz_resolution_locale_bcp_code = R.string.zzz_resolution_locale_bcp_code;
+    public static final int common_somethingWentWrong = R.string.common_somethingWentWrong;
 }
