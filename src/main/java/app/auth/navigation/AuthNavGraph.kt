@@ -1,25 +1,16 @@
 package app.auth.navigation
 
-import androidx.compose.material.ModalBottomSheetState
-import androidx.compose.material.ModalBottomSheetValue
 import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.bottomSheet
 import androidx.compose.material.ExperimentalMaterialApi
-import androidx.compose.ui.semantics.AccessibilityAction
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.dismiss
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
 import com.lanlevan.lanlevan.auth.fragments.NavigateToMainActivityAction
-import expansion.CollapseSheetAction
-import kotlinx.coroutines.CoroutineScope
-import sheet.DismissSheetAction
 
 /**
- * One class serves three unrelated lambdas, chosen by kind; first and second are cast to a
+ * One class serves two unrelated lambdas, chosen by kind; first and second are cast to a
  * different type in each branch, so a kind paired with the wrong fields fails with
  * ClassCastException at invoke time.
  */
@@ -68,31 +59,14 @@ class AuthNavGraph(
                 navGraphBuilder.bottomSheet(PhoneAuthRoute.NumberNotAllowedRoute.instance.route, PhoneAuthRoute.NumberNotAllowedRoute.instance.arguments) { entry -> numberNotAllowedContent(this, entry) }
                 return Unit
             }
-            1 -> {
+            // (A third kind, material's ModalBottomSheet accessibility lambda merged in here by R8, is
+            // library code that no caller of this class uses; it is not kept.)
+            else -> {
                 // Index mode: the element at the given index of the list in second is passed with
                 // its index to the function in first. An index out of range throws.
                 val index = (arg as Number).toInt()
                 @Suppress("UNCHECKED_CAST")
                 return (first as (Int, Any?) -> Any?)(index, (second as List<*>)[index])
-            }
-            else -> {
-                // Accessibility mode: dismiss, expand and collapse actions are added only while
-                // the sheet is visible.
-                val semantics = arg as SemanticsPropertyReceiver
-                val sheetState = first as ModalBottomSheetState
-                if (sheetState.isVisible) {
-                    val scope = second as CoroutineScope
-                    semantics.dismiss(action = DismissSheetAction(1, sheetState, scope))
-                    val draggableState = sheetState.anchoredDraggableState
-                    // A half-expanded sheet offers Expand. Otherwise Collapse is offered only if a
-                    // half-expanded anchor exists, so a sheet with no half state gets neither.
-                    if (draggableState.currentValue == ModalBottomSheetValue.HalfExpanded) {
-                        semantics[SemanticsActions.Expand] = AccessibilityAction(null, r1.f5_2(sheetState, scope))
-                    } else if (draggableState.anchors.hasAnchorFor(ModalBottomSheetValue.HalfExpanded)) {
-                        semantics[SemanticsActions.Collapse] = AccessibilityAction(null, CollapseSheetAction(2, sheetState, scope))
-                    }
-                }
-                return Unit
             }
         }
     }

@@ -1,7 +1,8 @@
 package app.auth.navigation
 
 import androidx.compose.runtime.Composable
-import bottomsheet.AuthBottomSheet
+import app.error3.ErrorContentProvider
+import app.ui.error.ErrorBottomSheetWithContent
 import androidx.navigation.NavHostController
 import androidx.navigation.NavBackStackEntry
 import androidx.compose.foundation.layout.ColumnScope
@@ -18,9 +19,11 @@ class BottomSheetContent2(
     bottomSheetScope: ColumnScope,
     backStackEntry: NavBackStackEntry,
   ) {
-    AuthBottomSheet(
-      onDismiss = navigator::navigateUp,
-      onRegisterBottomSheetHandler = navigator::navigateUp,
+    // The onboarding generic-error route: the generic error sheet.
+    ErrorBottomSheetWithContent(
+      contentProvider = ErrorContentProvider.genericError,
+      onRetry = navigator::navigateUp,
+      onClose = navigator::navigateUp,
     )
   }
 }

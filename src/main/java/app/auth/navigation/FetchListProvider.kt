@@ -1,36 +1,18 @@
 package app.auth.navigation
 
-import androidx.compose.material.IconButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
 import androidx.navigation.NavHostController
-import app.search2.SearchState
-import app.ui.topbar.TopBarIcons
+import app.ui.topbar.BackNavigationTopBar
 
 /**
- * Top bar pieces: Route draws an app bar with a back icon, SearchBarLambda draws a search icon
- * button.
+ * Top bar pieces: Route draws an app bar with a back icon and a title. (Its other piece, a
+ * search icon button, was an R8-merged half that nothing uses; it is not kept.)
  */
 internal sealed class FetchListProvider {
     @Composable
     operator fun invoke() {
         when (this) {
-            is Route -> {
-                val navigationIcon = TopBarIcons.backIcon(showBack = true)
-                MerchantComposables.AppBar(
-                    title = { CartActionBarLambda(title) },
-                    navigationIcon = navigationIcon,
-                    onNavigationClick = NavigateUpRef(navController),
-                )
-            }
-            is SearchBarLambda -> {
-                // Remembered on callback and state so the click lambda is rebuilt only when either
-                // changes, and always calls back with the current state.
-                val onClick = remember(callback, state) { { callback(state) } }
-                IconButton(onClick = onClick) {
-                    SearchBarIcon(callback, state)
-                }
-            }
+            is Route -> BackNavigationTopBar(onBackPressed = NavigateUpRef(navController), title = title)
         }
     }
 
@@ -38,6 +20,4 @@ internal sealed class FetchListProvider {
      * The back button pops navController via NavigateUpRef.
      */
     internal class Route(val navController: NavHostController, val title: String) : FetchListProvider()
-
-    internal class SearchBarLambda(val callback: (SearchState) -> Unit, val state: SearchState) : FetchListProvider()
 }

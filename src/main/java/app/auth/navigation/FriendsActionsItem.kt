@@ -1,6 +1,5 @@
 package app.auth.navigation
 
-import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
@@ -35,7 +34,7 @@ class FriendsActionsItem(
             val navController = owner as NavHostController
             val detailsContent = ViewModelScreen(navigateToMain, navController)
             navGraphBuilder.composable(DemographicsRoute.DemographicsLanding.instance.route, enterTransition = OnboardingViewModelProvider.enterTransition) { entry ->
-                detailsContent(this, entry, currentComposer, 0)
+                detailsContent(this, entry)
             }
             // The gender sheet is added to the same builder, so it shares the parent graph
             // whose entry the gender screen resolves its view model from.

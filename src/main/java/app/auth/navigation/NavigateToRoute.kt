@@ -3,12 +3,12 @@ package app.auth.navigation
 import androidx.navigation.NavHostController
 
 /**
- * Navigates to the default action route of the auth flow on each call.
+ * Opens the gender selection sheet of the about-you graph on each call.
  */
 class NavigateToRoute(
     val navController: NavHostController,
 ) : () -> Unit {
     override fun invoke() {
-        navController.navigate(AuthRoute.DefaultAction.route)
+        navController.navigate(DemographicsRoute.DemographicsGenderSelection.instance.route)
     }
 }

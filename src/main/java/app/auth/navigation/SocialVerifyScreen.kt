@@ -5,11 +5,11 @@ import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.lanlevan.lanlevan.auth.fragments.NavigateToMainActivityAction
 import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationLaunchSource
-import duplicatesignup.DuplicateSignupViewModel
-import phoneverification.ui.DuplicatePhoneSignupRoute
+import app.phoneverification.ui.CreateDuplicatePhoneTracker
+import phoneverification.ui.PhoneNumberErrorContent
+import phoneverification.viewmodel.DuplicatePhoneTracker
 import androidx.navigation.NavHostController
 import androidx.navigation.NavBackStackEntry
-import phonenumber.SubmittedPhoneNumber
 
 class SocialVerifyScreen(
   val onBack: NavigateToMainActivityAction,
@@ -23,9 +23,6 @@ class SocialVerifyScreen(
     // Keyed on the entry so the parent lookup runs once per destination, not on every
     // recomposition.
     val viewModelEntry = remember(backStackEntry) { navigator.getBackStackEntry(parentId) }
-    // Scoping the view model to the parent entry lets it outlive this screen and be shared with
-    // sibling screens.
-    val viewModel = hiltViewModel<DuplicateSignupViewModel>(viewModelEntry)
     val graphEntry = remember(backStackEntry) { navigator.getBackStackEntry(backStackEntry.destination.parent!!.id) }
     // Both arguments are read from the parent entry, so a missing one fails fast with a message
     // naming the graph builder.
@@ -40,13 +37,15 @@ class SocialVerifyScreen(
     val launchSource = requireNotNull(PhoneVerificationLaunchSource.valueOf(launchSourceKey)) {
       "Pass in launch source"
     }
-    DuplicatePhoneSignupRoute(
-      viewModel.interactor(),
-      SubmittedPhoneNumber(submittedPhoneNumber),
-      launchSource,
-      LoginSuccessAction,
+    // Scoping the view model to the parent entry lets it outlive this screen and be shared with
+    // sibling screens.
+    val creationCallback = remember(launchSource, submittedPhoneNumber) { CreateDuplicatePhoneTracker(launchSource, submittedPhoneNumber) }
+    val viewModel = hiltViewModel<DuplicatePhoneTracker, DuplicatePhoneTracker.DuplicatePhoneTrackerFactory>(viewModelEntry, creationCallback = creationCallback)
+    PhoneNumberErrorContent(
+      viewModel,
+      NavigateToHelp(navigator),
       onBack,
-      SendSmsSuccessAction(navigator),
+      PostContactSupportEvent,
     )
   }
 }

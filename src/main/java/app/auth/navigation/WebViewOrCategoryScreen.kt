@@ -4,15 +4,11 @@ import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import app.navigation.graph.ViewAllNavigator
-import app.navigation.graph.MerchantViewAllNavigator
-import fetchshop.routes.FetchShopMerchantTransition
 
-// screen 0 shows a titled web view, any other value the category screen
+// screen 0 shows a titled web view
 internal class WebViewOrCategoryScreen(private val navController: NavHostController, private val screen: Int) {
     /**
-     * Screen 0 needs both web arguments; any other value reads category arguments and passes them
-     * on even when null.
+     * Screen 0 needs both web arguments.
      */
     @Composable
     operator fun invoke(navBackStackEntry: NavBackStackEntry) {
@@ -34,20 +30,8 @@ internal class WebViewOrCategoryScreen(private val navController: NavHostControl
                     TextScreenContent(url)(paddingValues)
                 }
             }
-            else -> {
-                val categoryId = navBackStackEntry.arguments?.getString("category_id")
-                val launchSource = navBackStackEntry.arguments?.getString("launch_source")
-                // A missing category_id or launch_source is passed through as null; the third
-                // argument is always null.
-                FetchShopMerchantTransition.showMerchantTransition(
-                    launchSource,
-                    categoryId,
-                    null,
-                    navController::navigateUp,
-                    ViewAllNavigator(navController),
-                    MerchantViewAllNavigator(navController),
-                )
-            }
+            // (Any other screen was the FetchShop merchant transition, an R8-merged half that no
+            // caller uses; it is not kept.)
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.topbar
 
 import androidx.compose.material.Icon
+import androidx.compose.material.Text
 import androidx.compose.material.IconButton
 import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
@@ -8,12 +9,12 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.runtime.Composable
 
 /**
- * A top bar with only a back arrow, which calls [onBackPressed].
+ * A top bar with a back arrow, which calls [onBackPressed], and an optional [title].
  */
 @Composable
-fun BackNavigationTopBar(onBackPressed: () -> Unit) {
+fun BackNavigationTopBar(onBackPressed: () -> Unit, title: String = "") {
     TopAppBar(
-        title = {},
+        title = { Text(text = title) },
         navigationIcon = {
             IconButton(onClick = onBackPressed) {
                 Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
