@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModel
 import app.infra.CoroutineContextProvider
 import app.listeners.ResultListener
 import app.marketing.PushNotificationManager
-import app.report.launchOnDefault
-import app.ui.util.LifecycleObserver
+import app.viewmodel.launchWithContext
+import app.ui.coroutines.CoroutineContextOwner
 import app.websocket.events2.FeatureFlags
 import app.websocket.events2.FlagsProvider
 import permissions.PermissionEnabledEvent
@@ -21,7 +21,7 @@ class AskNotificationPermissionViewModel(
     override val coroutineContextProvider: CoroutineContextProvider,
     private val savedStateHandle: SavedStateHandle,
     flagsUseCase: SemaphoreFlagRepository
-) : ViewModel(), FlagsProvider, LifecycleObserver {
+) : ViewModel(), FlagsProvider, CoroutineContextOwner {
 
     /**
      * Always true, so every ON_CREATE reports the permission as enabled.
@@ -36,11 +36,19 @@ class AskNotificationPermissionViewModel(
         when (event) {
             Lifecycle.Event.ON_CREATE -> {
                 // The event is reported off the main thread, inside this view model's scope.
-                launchOnDefault(this) { analyticsEventHandler.onFinished(PermissionEnabledEvent(enabled)) }
+                launchWithContext(this) { analyticsEventHandler.onFinished(PermissionEnabledEvent(enabled)) }
             }
 
             else -> {}
         }
+    }
+
+    /**
+     * The prompt's permission status; once granted, the push set-up finishes
+     * (askNotificationFinishCoroutine). A reading: nothing in the tree names what else it did.
+     */
+    fun updatePermissionState(granted: Boolean) {
+        if (granted) launchWithContext(this) { askNotificationFinishCoroutine() }
     }
 
     interface AskNotificationPermissionViewModelFactory {

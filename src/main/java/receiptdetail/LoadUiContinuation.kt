@@ -21,37 +21,37 @@ suspend fun RejectedReceiptDetailViewModel.loadUi() {
                 // details.
                 receipt.rejectedReason == RejectedReason.COUNTERFEIT ->
                     ReceiptState.FlaggedReceipt.Counterfeit(
-                        counterfeitTitle = rejectionTitle(receipt),
-                        counterfeitBody = rejectionDetails(receipt)
+                        title = rejectionTitle(receipt),
+                        reason = rejectionDetails(receipt)
                     )
 
                 // The banner shows only while the support correction cutoff is still in the future
                 // in UTC; a missing cutoff hides it.
                 receipt.rejectedReason == RejectedReason.OLD ->
-                    ReceiptState.FlaggedReceipt.ReviewableReceipt.LegacyReceiptReview(
-                        showBanner = supportCorrectionCutoffDate?.isAfter(LocalDateTime.now(ZoneOffset.UTC))
-                            ?: false,
-                        brandLogo = findBrandLogo(receipt),
+                    ReceiptState.FlaggedReceipt.LegacyReceiptReview(
+                        storeLogoUrl = findBrandLogo(receipt),
                         storeName = receipt.storeName.takeIf { !it.isNullOrEmpty() }
                             ?: localizationManager.getStringById(StringIds.unknown_store_name),
-                        receiptSummary = formatReceiptSummary(receipt),
-                        titleText = rejectionTitle(receipt),
-                        bodyText = rejectionDetails(receipt)
+                        dateAndTotal = formatReceiptSummary(receipt),
+                        title = rejectionTitle(receipt),
+                        reason = rejectionDetails(receipt),
+                        displayRequestManualReviewButton = supportCorrectionCutoffDate?.isAfter(LocalDateTime.now(ZoneOffset.UTC))
+                            ?: false,
                     )
 
                 else ->
-                    ReceiptState.FlaggedReceipt.ReviewableReceipt.OtherReceiptReview(
-                        titleText = rejectionTitle(receipt),
-                        brandLogo = findBrandLogo(receipt),
+                    ReceiptState.FlaggedReceipt.OtherReceiptReview(
+                        title = rejectionTitle(receipt),
+                        storeLogoUrl = findBrandLogo(receipt),
                         storeName = receipt.storeName.takeIf { !it.isNullOrEmpty() }
                             ?: localizationManager.getStringById(StringIds.unknown_store_name),
-                        receiptSummary = formatReceiptSummary(receipt),
-                        bodyText = rejectionDetails(receipt),
-                        showFaq = !receipt.isDuplicateReceipt,
-                        isDuplicate = receipt.isDuplicateReceipt,
-                        showViewOriginal = receipt.isDuplicateReceipt &&
+                        dateAndTotal = formatReceiptSummary(receipt),
+                        reason = rejectionDetails(receipt),
+                        displayContactSupportButton = !receipt.isDuplicateReceipt,
+                        displayViewOriginalReceiptButton = receipt.isDuplicateReceipt &&
                             supportCorrectionCutoffDate?.isAfter(LocalDateTime.now(ZoneOffset.UTC))
-                            ?: false
+                            ?: false,
+                        displayMarkReceiptAsNotDuplicateButton = receipt.isDuplicateReceipt,
                     )
             }
         } else {

@@ -10,9 +10,6 @@ data object ClubsOfferItemStateMapper {
     @JvmField
     val offersProvider = lazy { AppComponentProvider.appComponent.getAnalyticsComponent() }
 
-    private val uiTransformerProviderLazy =
-        lazy { AppComponentProvider.appComponent.uiTransformerProvider() }
-
     @JvmField
     val ctaProvider = lazy {
         AppComponentProvider.appComponent.getOfferEventFactory()

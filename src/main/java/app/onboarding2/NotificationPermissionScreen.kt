@@ -10,7 +10,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
-import lifecycleeffects.ObserveLifecycle
+import app.ui.effects.ScreenLifecycleEffect
 import onboarding2.AskNotificationPermissionViewModel
 import app.onboarding4.CloudVerifyScreen
 
@@ -18,7 +18,7 @@ import app.onboarding4.CloudVerifyScreen
 @Composable
 fun renderPermissionPrompt(
     viewModel: AskNotificationPermissionViewModel =
-        hiltViewModel<AskNotificationPermissionViewModel, AskNotificationPermissionViewModel.Factory> { factory ->
+        hiltViewModel<AskNotificationPermissionViewModel, AskNotificationPermissionViewModel.AskNotificationPermissionViewModelFactory> { factory ->
             factory.createViewModel()
         },
     onNavigateNext: () -> Unit,
@@ -34,7 +34,7 @@ fun renderPermissionPrompt(
     val onBack = remember(details) { { details.value() } }
     BackHandler(onBack = onBack)
 
-    ObserveLifecycle { LifecycleForwarder(viewModel) }
+    ScreenLifecycleEffect(onEvent = viewModel::onLifecycleEvent)
 
     val permissionState =
         rememberPermissionState(permission = Manifest.permission.POST_NOTIFICATIONS)

@@ -9,7 +9,8 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import authnavigation.AuthLaunchSource
+import app.auth.navigation.LoginSource
+import app.onboarding.UserState
 import authui.AuthLoginContent
 import effects.OnStateChangedEffect
 import navigation.ExternalNavigator
@@ -20,13 +21,13 @@ import signincompose.rememberSignInClient
 
 @Composable
 fun PhoneVerificationRoute(
-    launchSource: AuthLaunchSource,
+    launchSource: LoginSource,
     viewModel: AuthLoginViewModel = hiltViewModel<AuthLoginViewModel, AuthLoginViewModel.Factory> { factory ->
         factory.create(launchSource)
     },
     onNavigateToError: (String) -> Unit,
     onNavigateToNoConnectionError: () -> Unit,
-    onNavigateFinished: () -> Unit,
+    onNavigateFinished: (UserState.ExistingOrCreatedUserState) -> Unit,
     onNavigateBack: () -> Unit,
     signInClient: SignInClient = rememberSignInClient(),
     externalNavigator: ExternalNavigator = DefaultExternalNavigator(),

@@ -3,7 +3,6 @@ package app.auth.navigation
 import android.os.Build
 import com.lanlevan.lanlevan.auth.fragments.NavigateToMainActivityAction
 import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationLaunchSource
-import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.dialog
@@ -49,7 +48,7 @@ class AuthNavGraphBuilder(
         // Login declares its launch source argument and the deep links that OpenUriNavigator opens.
         val login = AuthRoute.Login
         val loginContent = LoginScreen(ErrorMessageHandler(controller), NavigateUpAction(controller), SocialSignupStateObserver(navigateToMain, onSocialSignup), NavigateToHelp2(controller))
-        navGraphBuilder.composable(login.route, login.arguments, login.buildNavDeepLinks) { entry -> loginContent(this, entry, currentComposer, 0) }
+        navGraphBuilder.composable(login.route, login.arguments, login.buildNavDeepLinks) { entry -> loginContent(this, entry) }
 
         // Nested onboarding graph.
         val transition = OnboardingViewModelProvider.enterTransition
@@ -71,7 +70,7 @@ class AuthNavGraphBuilder(
         // The permission prompt is only added from API level 33 on.
         if (Build.VERSION.SDK_INT >= 33) {
             val permissionPromptContent = PhoneEntryScreen(navigateToMain, controller)
-            onboardingBuilder.composable(Route.NotificationRoute.route, enterTransition = transition) { entry -> permissionPromptContent(this, entry, currentComposer, 0) }
+            onboardingBuilder.composable(Route.NotificationRoute.route, enterTransition = transition) { entry -> permissionPromptContent(this, entry) }
         }
         val confirmationContent = ConfirmationContent(navigateToMain, controller)
         onboardingBuilder.composable(Route.ReferralRoute.route, enterTransition = transition) { entry -> confirmationContent(this, entry) }

@@ -5,7 +5,8 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
-import onboarding.screens.BackupLoginContent
+import androidx.navigation.NavHostController
+import app.onboarding2.BackupLoginScreens.BackupLoginContent
 
 /**
  * Composable content of the backup login onboarding destination.
@@ -33,21 +34,11 @@ class OnboardingComposable(
     // System back is routed through the view model instead of the default pop.
     BackHandler(onBack = OnboardingBackAction(viewModel, navController))
     BackupLoginContent(
-        null,
-        onSubmitVerification = SubmitVerificationAction(
-            viewModel = viewModel,
-            navController = navController,
-            onFinish = onFinish,
-        ),
-        onOnboardingComplete = OnboardingDismissAction(
-            viewModel = viewModel,
-            navController = navController,
-        ),
-        showMessage = ShowMessageAction(navController = navController),
-        onStateSubtitleClick = OfferNavigationBar(navController = navController),
-        onPhoneVerificationClick = NavigateToPhoneVerification(navController = navController),
-        null,
-        null,
+        onNavigateNext = SubmitVerificationAction(onFinish, navController, viewModel),
+        onNavigateBack = OnboardingDismissAction(viewModel, navController as NavHostController),
+        onNavigateToDuplicateError = ShowMessageAction(navController as NavHostController),
+        onNavigateToGenericError = NavigateToSubtitleAction(navController as NavHostController),
+        onNavigateToNoConnectionError = NavigateToPhoneVerification(navController),
     )
   }
 }

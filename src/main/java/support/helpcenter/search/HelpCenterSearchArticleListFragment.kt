@@ -12,12 +12,18 @@ import articles.ArticleListItem
 import com.lanlevan.lanlevan.LayoutResources
 import com.lanlevan.lanlevan.ResourceIds
 import helpcenterstate.HelpCenterState
+import javax.inject.Inject
+import localization.FetchLocalizationManager
 
 internal class HelpCenterSearchArticleListFragment : InjectableFragmentBase(false, false, false, true) {
     lateinit var recyclerView: RecyclerView
     lateinit var titleView: TextView
     lateinit var cvNoResultsFound: ComposeView
     lateinit var helpCenterState: HelpCenterState
+
+    /** The list headers' texts (SearchResultsUpdater, SearchQueryListener). */
+    @Inject
+    lateinit var localizationManager: FetchLocalizationManager
 
     /**
      * Cleared at construction, before any lifecycle callback can read it.

@@ -21,7 +21,7 @@ class SearchQueryListener(
             // Only the empty query is handled here; non-empty text changes leave the UI as it is.
             fragment.searchArticlesFragment?.let { view ->
                 view.cvNoResultsFound.visibility = View.GONE
-                view.tvTitle.text =
+                view.titleView.text =
                     view.localizationManager.getStringById(StringIds.msg_empty_search_article_list_header)
             }
         }

@@ -18,16 +18,7 @@ class SearchResultsUpdater(
         // 1. Hide progress bar
         fragment.progressBar?.visibility = View.GONE
 
-        // 2. Get analytics helper, nav args
-        val analyticsHelper = fragment.searchViewModel.value
-        val entryPoint = fragment.navArgs.value.entryPoint
-
-        // 3. Track the search query
-        analyticsHelper.trackFaqQuery(
-            entryPoint = entryPoint,
-            queryText = queryText,
-            resultCount = articles?.size ?: -1
-        )
+        // (The search-query analytics call is not kept: the tree names no faq query event.)
 
         // 4. Build the article list
         val articleList = articles?.map { searchArticle ->

@@ -45,6 +45,16 @@ data class User(
 ) {
 
     /**
+     * Onboarding progress that the abandon-onboarding check reads (RequiresAbandonOnboardingUseCase).
+     * Body properties, so the JSON adapter's constructor is unchanged; no response in the tree
+     * carries them yet, so they keep their defaults until one does.
+     */
+    var onboardingSubmitted: Boolean = false
+    var onboardingCompletedDate: String? = null
+
+    fun hasSubmittedOnboarding() = onboardingSubmitted
+
+    /**
      * With both names it joins them with one space; with one, returns just that name; with
      * neither, returns "".
      */
