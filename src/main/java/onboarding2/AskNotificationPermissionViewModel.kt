@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.infra.CoroutineContextProvider
 import app.listeners.ResultListener
-import app.marketing.PushNotificationManager
+import push.PushTokenRegistrar
 import app.viewmodel.launchWithContext
 import app.ui.coroutines.CoroutineContextOwner
 import app.websocket.events2.FeatureFlags
@@ -17,7 +17,7 @@ import semaphores.SemaphoreFlagRepository
 class AskNotificationPermissionViewModel(
     private val analyticsEventHandler: ResultListener,
     private val sharedPreferences: SharedPreferences,
-    internal val pushNotificationManager: PushNotificationManager,
+    internal val pushNotificationManager: PushTokenRegistrar,
     override val coroutineContextProvider: CoroutineContextProvider,
     private val savedStateHandle: SavedStateHandle,
     flagsUseCase: SemaphoreFlagRepository

@@ -7,6 +7,6 @@ import androidx.navigation.NavHostController
  */
 class NavigateToSubtitleAction(val navigator: NavHostController) : (String) -> Unit {
   override fun invoke(subtitle: String) {
-    navigator.w(CommonDestination.TitleScreen.createRoute(subtitle), null)
+    navigator.navigate(CommonDestination.TitleScreen.createRoute(subtitle))
   }
 }

@@ -12,6 +12,6 @@ class ShowMessageAction(val navigator: NavHostController) : (String) -> Unit {
     val destination = NavRoute.Builder(route, route.route())
       .appendArgument(route.arguments[0], message)
       .build()
-    navigator.w(destination, null)
+    navigator.navigate(destination)
   }
 }
