@@ -11,7 +11,7 @@ import app.signup.validation.UserCreationValidationManager
 import app.ui.coroutines.CoroutineContextOwner
 import app.ui.util.genderLabelRes
 import app.user.domain.UpdateUserInfoUseCase
-import clubs.repository.ClubsRepository
+import app.session3.ClubsRepository
 import com.eldatra.user.data.api.models.User
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 import localization.FetchLocalizationManager
 import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigProvider
@@ -94,6 +95,19 @@ class OnboardingAboutViewModel(
 
     /** The localized label the gender sheet shows for each option. */
     fun genderToString(gender: User.Gender): String = localizationManager.getStringById(gender.genderLabelRes())
+
+    /**
+     * Sends the birthday and gender (on the application scope, so leaving the screen doesn't cancel
+     * it), then resolves the next step into updateState; navigation stays blocked meanwhile.
+     */
+    fun onSubmit(birthday: String) {
+        isNavigationBlocker.value = true
+        viewModelScope.launch {
+            applicationScope.launch { UpdateUserCoroutine(this@OnboardingAboutViewModel, birthday)() }.join()
+            UpdateNavigationCoroutine(this@OnboardingAboutViewModel)()
+            isNavigationBlocker.value = false
+        }
+    }
 
     lateinit var currentUser: Flow<User>
     /**

@@ -8,12 +8,12 @@ import remote.flow.getBooleanWithTimeout
 internal class UpdateNavigationCoroutine(private val viewModel: OnboardingAboutViewModel) {
     suspend operator fun invoke() {
         // Takes one value or null if the flow ends empty; it does not wait for later emissions.
-        val promoCode = viewModel.clubsRepository.promoCodeFlow().firstOrNull()
+        val promoCode = viewModel.clubsRepository.events.firstOrNull()
 
         // Referral is skipped only when a promo code exists and the kill switch reads false.
         viewModel.updateState.value = OnboardingFinishState.Finished(
             shouldSkipReferral = promoCode != null
-                    && !viewModel.getBooleanWithTimeout(PromoReferralSkipKillSwitch),
+                    && !(with(viewModel) { PromoReferralSkipKillSwitch.getBooleanWithTimeout() } as Boolean),
         )
     }
 }

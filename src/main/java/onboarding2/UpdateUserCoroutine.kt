@@ -2,7 +2,8 @@ package onboarding2
 
 import app.ui.util.nullIfBlank
 import com.lanlevan.lanlevan.models.UpdateDemographicRequest
-import userupdate.UpdateSource
+import app.signup.validation.UserCreationValidationManager
+import types.UpdateDemographicsLaunchSource
 
 internal class UpdateUserCoroutine(
     private val viewModel: OnboardingAboutViewModel,
@@ -17,12 +18,12 @@ internal class UpdateUserCoroutine(
         if (gender == null && birthday.isNotBlank().not()) return
 
         // A blank birthday is passed on as null, so a request can carry the gender alone.
-        val birthday = viewModel.validationManager.parseBirthday(birthday.nullIfBlank())
+        val birthday = UserCreationValidationManager.parseBirthday(birthday.nullIfBlank())?.toDateTime()
 
         UpdateDemographicRequest(
             birthday = birthday,
             gender = gender,
-            launchSource = UpdateSource.Onboarding,
+            launchSource = UpdateDemographicsLaunchSource.Onboarding,
         ).let { request ->
             viewModel.updateUser(request)
         }

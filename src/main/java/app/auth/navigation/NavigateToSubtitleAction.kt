@@ -3,10 +3,11 @@ package app.auth.navigation
 import androidx.navigation.NavHostController
 
 /**
- * Reuses the title screen route, passing the subtitle as its title.
+ * Shows the text in the auth graph's message sheet (AuthRoute.CustomError), as ShowMessageAction
+ * does.
  */
 class NavigateToSubtitleAction(val navigator: NavHostController) : (String) -> Unit {
   override fun invoke(subtitle: String) {
-    navigator.navigate(CommonDestination.TitleScreen.createRoute(subtitle))
+    navigator.navigate(AuthRoute.CustomError.withMessage(subtitle))
   }
 }

@@ -32,7 +32,7 @@ class OnboardingComposable(
           )
         }
     // System back is routed through the view model instead of the default pop.
-    BackHandler(onBack = OnboardingBackAction(viewModel, navController))
+    BackHandler(onBack = ViewModelActionLambda(viewModel, navController))
     BackupLoginContent(
         onNavigateNext = SubmitVerificationAction(onFinish, navController, viewModel),
         onNavigateBack = OnboardingDismissAction(viewModel, navController as NavHostController),

@@ -1,20 +1,19 @@
 package app.auth.navigation
 
+import app.onboarding.BackupStep
+
 import androidx.navigation.NavHostController
 import onboarding2.OnboardingNavGraphViewModel
-import onboardingevent.OnboardingNavEvent
 
 /**
- * Sends a dismiss event through the graph view model so it decides where navigation goes.
+ * Leaving the backup login screen goes through the graph view model, which decides whether to pop
+ * (handleBack at the BackupLogin step, as system back does there).
  */
 class OnboardingDismissAction(
   val viewModel: OnboardingNavGraphViewModel,
   val navigator: NavHostController,
 ) : () -> Unit {
   override fun invoke() {
-    viewModel.handleNavigation(
-      OnboardingNavEvent.Dismiss,
-      navigator,
-    )
+    viewModel.handleBack(BackupStep.BackupLogin.INSTANCE, navigator)
   }
 }

@@ -14,7 +14,7 @@ open class ViewModelActionLambda(
      * whether to pop or redirect.
      */
     override operator fun invoke() {
-        val backupState = BackupStep.BackupLogin
+        val backupState = BackupStep.BackupLogin.INSTANCE
         viewModel.handleBack(backupState, navController)
     }
 }
