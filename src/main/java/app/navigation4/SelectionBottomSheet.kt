@@ -40,7 +40,7 @@ fun <T : Any> SelectionBottomSheet(
     textStyle: TextStyle = LocalTextStyle.current,
     properties: SelectionBottomSheetProperties = SelectionBottomSheetProperties(),
     // Selection
-    selectedOption: T,
+    selectedOption: T?,
     optionContent: @Composable (option: T) -> Unit = NavContent.iconContent,
     onItemSelected: (T) -> Unit,
     // Close
