@@ -3,22 +3,26 @@ package clubs.landing
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.chip.SelectedChipData
+import app.club.events.ClubInfo
 import app.flags.clubs.OfferSortPillsFlag
-import clubinfo.ClubInfoListener
-import clubtabs.ClubsOfferFilterType
-import clubtabs.ClubsOfferFiltersInfo
+import app.flow.state.FlowState
+import app.carousel.mapping.toEntity
+import app.carousel.mapping.toNetworkItem
+import kotlin.time.Duration.Companion.seconds
+import clubtabs.OfferFilterType
 import clubtabs.ClubsTabContentInfo
 import com.lanlevan.lanlevan.clubs.models.landing.response.tabs.ClubsOfferFiltersData
 import com.lanlevan.lanlevan.clubs.models.landing.response.tabs.ClubsTabInfo
 import com.lanlevan.lanlevan.clubs.models.landing.response.tabs.ClubsTabOfferInfo
 import com.lanlevan.lanlevan.clubs.models.landing.response.tabs.ClubsTabOfferInfoData
-import coroutines.combineLatestSix
-import coroutines.whileSubscribed
+import app.coroutines2.combineLatestSix
+import app.coroutines2.whileSubscribed
 import app.environment.DataState
-import featureflags.FeatureFlagCapable
+import app.websocket.events2.FeatureFlags
 import app.websocket.events2.FlagsProvider
-import featureflags.accessFlow
+import app.websocket.events2.accessFlow
 import semaphores.SemaphoreFlagRepository
+import clubs.ui.cta.ClubCarouselData
 import clubs.ui.cta.ClubsHeaderState
 import app.infra.CoroutineContextProvider
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,24 +34,29 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import clubs.signup2.ClubsLandingScreenData
 import clubs.signup2.ClubsLandingState
 import app.listeners.ResultListener
-import mapping.toOfferSortOption
-import offers.OfferRepository
+import app.offers.reactions.toReactions
+import app.offers.sync.OfferRepository
 import app.reaction.ReactionLikeUpdater
 import app.offers.list.BuildOfferReactionUseCase
 import app.offers.list.OfferReactionAnalytics
 import app.offers.list.UpdateLocalOfferReactionUseCase
 import app.offers.detail.OfferReactionState
 import clubs.repository.ClubsLandingDependencies
-import sort.OfferSortOption
-import strings.StringRepository
+import clubs.repository.ClubsLandingDetailsLoader
+import app.discover.ui.OfferFilterOption.SortOption as OfferSortOption
+import localization.LocalizationManager as StringRepository
 import app.ui.state2.Tab
-import app.dailyreward.db.ClubsOfferCardState
+import clubs.ui.cta.ClubsOfferChipsItemState
+import clubs.ui.cta.ClubsOfferFilterItemState
 import clubs.ui.cta.ClubsOfferFiltersState
 import clubs.ui.cta.ClubsOfferItemState
 import clubs.ui.cta.ClubsOfferSortItemState
-import user.UserRepository
+import com.lanlevan.lanlevan.clubs.models.landing.response.tabs.EmptyStateInfo
+import userapi.UserRepository
+import com.lanlevan.lanlevan.models.Offer
 
 class ClubsLandingViewModel(
     private val args: ClubsArgs,
@@ -62,16 +71,16 @@ class ClubsLandingViewModel(
     private val sendOfferReactionAnalyticsEventUseCase: OfferReactionAnalytics,
     private val stringRepository: StringRepository,
     flagsUseCase: SemaphoreFlagRepository
-) : ViewModel(), FeatureFlagCapable {
+) : ViewModel(), FlagsProvider {
 
     interface Factory {
         fun create(args: ClubsArgs): ClubsLandingViewModel
     }
 
-    override val reactionController: FlagsProvider = flagsUseCase
+    override val flagsUseCase: FeatureFlags = flagsUseCase
     var isStarted: Boolean = false
 
-    private val items = mutableListOf<Any>()
+    private val items = mutableListOf<ClubsTabContentInfo>()
 
     private val offersState = MutableStateFlow<ClubsTabInfo?>(null)
     private val localReactionsState = MutableStateFlow<Map<String, Boolean>>(emptyMap())
@@ -82,11 +91,11 @@ class ClubsLandingViewModel(
         // Offers are refreshed off the main thread as soon as the ViewModel is built, independent
         // of the landing load.
         viewModelScope.launch(coroutineContextProvider.io()) {
-            offerRepository.refresh()
+            offerRepository.loadOffers()
         }
     }
 
-    private val selectedSortState = MutableStateFlow<OfferSortOption.Sort?>(null)
+    private val selectedSortState = MutableStateFlow<OfferSortOption?>(null)
 
     /**
      * this should be the only state that the view knows about
@@ -106,48 +115,55 @@ class ClubsLandingViewModel(
         // for the rest of the ViewModel's scope.
         uiState =
             combineLatestSix(
-                flow1 = clubsLandingRepository.state,
-                flow2 = combine(clubsLandingRepository.state, offerRepository.offersFlow(), localReactionsState) { _, offers, localReactions ->
-                    buildOfferReactionUseCase(offers, localReactions)
-                }.stateIn(viewModelScope, SharingStarted.Lazily, OfferReactionState.OfferReactionInitial),
-                flow3 = combine(clubsLandingRepository.state, offerFiltersState, accessFlow(OfferSortPillsFlag)) { _, activeFilter, isSortPillsEnabled ->
-                    if (isSortPillsEnabled) ClubsOfferFiltersState.Visible(activeFilter) else ClubsOfferFiltersState.Hidden
-                }.stateIn(viewModelScope, whileSubscribed(), ClubsOfferFiltersState.Hidden),
-                flow4 = clubsLandingRepository.state.mapLatest { landing ->
-                    ClubsHeaderState.from(landing)
-                }.stateIn(viewModelScope, whileSubscribed(), ClubsHeaderState.Loading),
-                flow5 = selectedTabState,
-                flow6 = accessFlow(OfferSortPillsFlag),
-
-                join = { landing, reactionState, filtersState, headerState, selectedChip, isSortPillsEnabledState ->
+                clubsLandingRepository._state,
+                combine(clubsLandingRepository._state, offerRepository.getOffers(), localReactionsState) { _, offers, localReactions ->
+                    buildOfferReactions(offers, localReactions)
+                }.stateIn(viewModelScope, SharingStarted.Lazily, OfferReactionState.Initial),
+                combine(clubsLandingRepository._state, offerFiltersState, OfferSortPillsFlag.INSTANCE.accessFlow()) { _, activeFilter, isSortPillsEnabled ->
+                    if (isSortPillsEnabled) ClubsOfferFiltersState(activeFilter) else ClubsOfferFiltersState.EMPTY
+                }.stateIn(viewModelScope, SharingStarted.whileSubscribed(), ClubsOfferFiltersState.EMPTY),
+                clubsLandingRepository._state.mapLatest { landing ->
+                    (landing as? DataState.StatusState.WithDataState)?.data?.header?.data?.toImageHeaderData() ?: ClubCarouselData.Empty
+                }.stateIn(viewModelScope, SharingStarted.whileSubscribed(), ClubCarouselData.Empty),
+                selectedTabState,
+                OfferSortPillsFlag.INSTANCE.accessFlow(),
+            ) { landing, reactionState, filtersState, headerState, selectedChip, isSortPillsEnabledState ->
                     val details = (landing as? DataState.StatusState.WithDataState)?.data
-                    val activeTab = details?.tabs?.find { it.id == selectedChip?.id } ?: details?.tabs?.firstOrNull()
+                    val activeTab = details?.tabs?.find { it.id == args.tabId } ?: details?.tabs?.firstOrNull()
 
-                    if (details == null || activeTab == null || reactionState !is OfferReactionState.OfferReactionStateData) {
+                    if (details == null || activeTab == null || reactionState !is OfferReactionState.Success) {
                         // Stays in loading until three things are present: landing data, at least
-                        // one tab (the selected chip's tab, or else the first tab) and reaction
+                        // one tab (the args' tab, or else the first tab) and reaction
                         // data. Loading or error states from the repository also land here.
-                        ClubsLandingState.LandingLoading
+                        ClubsLandingState.Loading
                     } else {
                         // The active filter and sort are read as their current values when this
                         // join runs. They are not inputs of the combine.
-                        ClubsLandingState.LandingContent(
-                            details = details,
-                            tab = buildTabState(activeTab, offerFiltersState.value, details.clubPrefix, selectedSortState.value, isSortPillsEnabledState),
-                            offerReactions = reactionState,
-                            filters = filtersState,
-                            header = headerState
+                        ClubsLandingState.LandingContentState.Success(
+                            ClubsLandingScreenData(
+                                clubId = details.clubId,
+                                toolbarTitleText = details.toolbarTitleText,
+                                optionsDeeplink = details.optionsDeeplink,
+                                headerState = headerState,
+                                tabStates = details.tabs.map {
+                                    buildTabState(it, offerFiltersState.value, details.clubPrefix, selectedSortState.value, isSortPillsEnabledState)
+                                },
+                                initialTabIndex = details.tabs.indexOf(activeTab),
+                                offerReactionState = reactionState,
+                                // Carousel items without their ad media: ClubsCarouselStateMapper maps another version of the
+                                // ads models and stays out; the six-second rotation is the one it states.
+                                clubsCarouselState = details.carousel?.carouselItems?.takeIf { it.isNotEmpty() }
+                                    ?.let { items -> FlowState.Success(items.map { it.toEntity().toNetworkItem(null) }, 6.seconds) }
+                                    ?: FlowState.Empty,
+                                selectedChipName = selectedChip?.name,
+                                isOfferSortChipsEnabled = isSortPillsEnabledState,
+                            )
                         )
                     }
-                }
-            ).stateIn(viewModelScope, SharingStarted.Lazily, ClubsLandingState.LandingLoading)
+            }.stateIn(viewModelScope, SharingStarted.Lazily, ClubsLandingState.Loading)
     }
 
-    private val refreshListener = object : ClubInfoListener {
-        override fun setClubInfo(clubId: String, clubIdentifier: String?, clubPrefix: String?) {
-            analyticsEventHandler.setClubContext(clubId, clubIdentifier, clubPrefix)
-        }
-    }
+    private val refreshListener = object : ClubInfo() {}
     private val listeners = listOf(refreshListener)
 
     init {
@@ -162,9 +178,9 @@ class ClubsLandingViewModel(
         tabInfo: ClubsTabInfo,
         activeFilter: ClubsOfferFiltersData?,
         clubPrefix: String,
-        sortOption: OfferSortOption.Sort?,
+        sortOption: OfferSortOption?,
         isSortPillsEnabled: Boolean
-    ): Tab<ClubsOfferItemState> {
+    ): Tab<EmptyStateInfo, ClubsHeaderState> {
         // Only offer items are tested against the active filter. Every other kind of content
         // passes, and null entries are dropped.
         var contents: List<ClubsTabContentInfo> = tabInfo.contents.filterNotNull().filter { content ->
@@ -188,14 +204,11 @@ class ClubsLandingViewModel(
                 // under MostPoints become 200, 50, null. Offers with equal points are ordered by
                 // earliest end time.
                 val sortedOffers = when (sortOption) {
-                    is OfferSortOption.Sort.Newest -> offers.sortedByDescending { it.data?.offer?.startTime }
-                    is OfferSortOption.Sort.MostPoints -> offers.sortedWith(
-                        compareByDescending<ClubsTabOfferInfo> { it.data?.offer?.points }.thenBy { it.data?.offer?.endTime }
+                    is OfferSortOption.Recent -> offers.sortedByDescending { it.data.offer.startDay }
+                    is OfferSortOption.Points -> offers.sortedWith(
+                        compareByDescending<ClubsTabOfferInfo> { it.data.offer.pointsEarned }.thenBy { it.data.offer.endDay }
                     )
-                    is OfferSortOption.Sort.EndingSoon -> offers.sortedBy { it.data?.offer?.endTime }
-                    is OfferSortOption.Sort.LeastPoints -> offers.sortedWith(
-                        compareBy<ClubsTabOfferInfo> { it.data?.offer?.points }.thenBy { it.data?.offer?.endTime }
-                    )
+                    is OfferSortOption.Expiring -> offers.sortedBy { it.data.offer.endDay }
                     else -> offers
                 }
                 val trailing = contents.drop(lastOfferIndex + 1)
@@ -204,26 +217,26 @@ class ClubsLandingViewModel(
         }
 
         val itemStates = contents.map { content ->
-            content.data.toItemState(content.spacing, clubPrefix, selectedTabState.value?.id)
+            content.data.toItemState(content.spacing, clubPrefix, selectedTabState.value?.name)
         }.toMutableList()
 
         // Filters are worked out from the unfiltered tab contents, so choosing one filter does not
         // hide the other chips.
         val availableFilters = availableFilters(tabInfo.offerFilters, tabInfo.contents)
-        val sortOptions = tabInfo.sortOptions.map { toOfferSortOption(it) }
+        val sortOptions = tabInfo.sortOptions.mapNotNull { key -> OfferSortOption.options.find { it.key == key } }
 
         // && binds tighter than ||. The row shows when any filter matches, or when there are sort
         // options and the sort pills flag is on.
         if (availableFilters.isNotEmpty() || sortOptions.isNotEmpty() && isSortPillsEnabled) {
             val sortItems = sortOptions.map { option ->
-                val label = option.labelResId?.let { stringRepository.getString(it) ?: "" } ?: ""
-                ClubsOfferSortItemState(label, option.id)
+                val label = option.labelRes?.let { stringRepository.getStringById(it) } ?: ""
+                ClubsOfferSortItemState(label, option.key)
             }
-            val filtersRow = ClubsOfferFiltersInfo(availableFilters, sortItems)
-                .toItemState(16f, clubPrefix, selectedTabState.value?.id)
+            val filterItems = availableFilters.map { ClubsOfferFilterItemState(it.name, it.fieldValues, it.filterType, it.id) }
+            val filtersRow = ClubsOfferChipsItemState(filterItems, sortItems, 16f)
 
             // The filter row goes right above the first offer card
-            val firstCardIndex = itemStates.indexOfFirst { it is ClubsOfferCardState }
+            val firstCardIndex = itemStates.indexOfFirst { it is ClubsOfferItemState }
             // The row is only added when a card exists. A tab with no offer cards never shows
             // filters or sort pills, even if some are available.
             if (firstCardIndex >= 0) {
@@ -236,12 +249,12 @@ class ClubsLandingViewModel(
         return if (itemStates.isEmpty()) {
             val emptyState = tabInfo.emptyState
             if (emptyState == null) {
-                Tab.EmptyStateTab.Generic(tabInfo.id, tabInfo.title)
+                Tab.EmptyStateTab.Default(tabInfo.title, tabInfo.id)
             } else {
-                Tab.EmptyStateTab.WithInfo(emptyState, tabInfo.id, tabInfo.title)
+                Tab.EmptyStateTab.Custom(tabInfo.title, emptyState, tabInfo.id)
             }
         } else {
-            Tab.NonEmptyTab(tabInfo.id, tabInfo.title, itemStates)
+            Tab.NonEmpty(tabInfo.title, itemStates, tabInfo.id)
         }
     }
 
@@ -268,15 +281,15 @@ class ClubsLandingViewModel(
     }
 
     private fun matchesFilter(categories: List<String>?, filter: ClubsOfferFiltersData): Boolean =
-        when (filter.type) {
+        when (filter.filterType) {
             // EXCLUSIVE matches offers that share no category with the filter, and an offer with
             // no category list counts as a match.
-            ClubsOfferFilterType.EXCLUSIVE -> categories?.none { it in filter.categories } ?: true
+            OfferFilterType.EXCLUSIVE -> categories?.none { it in filter.fieldValues } ?: true
             // INCLUSIVE needs every filter category on the offer, and an offer without categories
             // never matches. If the filter's own list is empty, any offer with a non-null list
             // matches.
-            ClubsOfferFilterType.INCLUSIVE -> categories?.containsAll(filter.categories) ?: false
-            ClubsOfferFilterType.NONE -> true
+            OfferFilterType.INCLUSIVE -> categories?.containsAll(filter.fieldValues) ?: false
+            OfferFilterType.NONE -> true
         }
 
     /**
@@ -285,13 +298,27 @@ class ClubsLandingViewModel(
      */
     suspend fun load(forceRefresh: Boolean){
         val clubId = args.clubId
-        when (val result = clubsLandingRepository.load(forceRefresh, clubId)) {
+        when (val result = ClubsLandingDetailsLoader(forceRefresh, clubsLandingRepository, clubId).load()) {
             is DataState.StatusState.WithDataState -> {
                 listeners.forEach {
                     it.setClubInfo(clubId, result.data.clubIdentifier, result.data.clubPrefix)
                 }
             }
+            else -> Unit
         }
 
+    }
+
+    /**
+     * One reaction row per offer; an offer whose like was toggled on this screen (localReactions)
+     * shows the toggled row until the stored reaction catches up.
+     */
+    private fun buildOfferReactions(offers: List<Offer>, localReactions: Map<String, Boolean>): OfferReactionState {
+        val rows = offers.associate { offer ->
+            val row = buildOfferReactionUseCase.buildReaction(offer.id, offer.reactions?.toReactions())
+            val liked = localReactions[offer.id]
+            offer.id to if (liked != null && liked != row.userReacted) updateReactionRowUiUseCase.toggleLike(row) else row
+        }
+        return OfferReactionState.Success(rows.values.count { it.userReacted }, offerReactionsById = rows)
     }
 }

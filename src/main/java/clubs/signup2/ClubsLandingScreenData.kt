@@ -1,10 +1,10 @@
 package clubs.signup2
 
-import carousel.ClubsCarouselState
+import app.flow.state.FlowState as ClubsCarouselState
 import com.lanlevan.lanlevan.clubs.models.landing.response.tabs.EmptyStateInfo
-import functional.Either
-import landing.HeaderState
-import landing.TabContent
+import app.ui.state2.Tab as Either
+import clubs.ui.cta.ClubCarouselData as HeaderState
+import clubs.ui.cta.ClubsHeaderState as TabContent
 import app.offers.detail.OfferReactionState
 
 data class ClubsLandingScreenData(

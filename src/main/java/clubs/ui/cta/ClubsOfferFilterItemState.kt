@@ -1,6 +1,6 @@
 package clubs.ui.cta
 
-import offerfilters.OfferFilterType
+import clubtabs.OfferFilterType
 
 /**
  * Filter pill whose field values are matched according to its filter type.

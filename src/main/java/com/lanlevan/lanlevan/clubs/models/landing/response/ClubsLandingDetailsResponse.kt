@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.clubs.models.landing.response
 
 import clubs.header.ClubsHeaderInfo
-import clubtabs.ClubsTabContentInfo
+import com.lanlevan.lanlevan.clubs.models.landing.response.tabs.ClubsTabInfo
 import com.squareup.moshi.JsonClass
 
 /**
@@ -17,5 +17,5 @@ data class ClubsLandingDetailsResponse(
     val toolbarTitleText: String,
     val optionsDeeplink: String,
     val carousel: ClubsCarousel?,
-    val tabs: List<ClubsTabContentInfo>,
+    val tabs: List<ClubsTabInfo>,
 )
