@@ -7,7 +7,7 @@ package clubs.landing
  * @property clubEntryPoint where the club was entered from
  * @property tabId optional id of the tab to show
  * */
-data class Args(
+data class ClubsArgs(
 	val clubId: String,
 	val clubEntryPoint: String,
 	val tabId: String?

@@ -1,11 +1,8 @@
 package clubs.ui
 
 import androidx.compose.runtime.Composable
-import app.celebrations.ui.DispatchLambda
-import app.celebrations.ui.EventCompleteAdapter
 import app.celebrations.ui.RouteDismissAction
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.onboarding4.CloudCtaCallback
 import app.profile.completion.PreferenceSaveLambda
 import clubs.navigation.SignupContent
 import clubs.signup.ClubsSignupViewModel
@@ -23,7 +20,7 @@ fun ClubsScreen(
 ) {
     // The close button and the back action both receive navigateBack, so both exits leave through
     // the same destination.
-    val closeClicked = RouteDismissAction(viewModel, navigateBack)
+    val closeClicked = RouteDismissAction(2, viewModel, navigateBack)
 
     OfferNavigationBar(
         closeButtonClickListener = closeClicked
@@ -33,7 +30,7 @@ fun ClubsScreen(
     val state = viewModel.uiStateScope.collectAsStateWithLifecycle().value
     // The primary button is bound to joinClub on the view model; the button passes no extra input.
     val onPrimaryButtonClick = viewModel::joinClub
-    val onBackClicked = DispatchLambda(viewModel, navigateBack)
+    val onBackClicked = closeClicked
 
     SignupContent(
         state = state,
@@ -41,11 +38,11 @@ fun ClubsScreen(
         onBackClick = onBackClicked,
         onLegalTextClick = navigateLegalText,
         onEnrolled = navigateEnrolled,
-        onDatePickerShown = CloudCtaCallback(viewModel),
+        onDatePickerShown = viewModel::onDatePickerShown,
         onDateSaved = OfferChipsFilter(viewModel),
-        onCheckboxToggled = PreferenceSaveLambda(viewModel),
+        onCheckboxToggled = PreferenceSaveLambda(viewModel, 1),
         // ActionReference's clubs-signup kind (any type other than 0 and 1) clears the error.
         onErrorConsumed = ActionReference(viewModel, 2),
-        onReload = EventCompleteAdapter(viewModel),
+        onReload = viewModel::reload,
     )
 }

@@ -30,8 +30,8 @@ class RouteDismissAction(private val kind: Int, private val dependencyA: Any, va
             // dismiss callback.
             2 -> {
 
-                val ctaListener = (dependencyA as ClubsSignupViewModel).ctaListener
-                ctaListener.dispatch(SignupAbortedTracker(ctaListener.viewModel, 1))
+                val viewModel = dependencyA as ClubsSignupViewModel
+                viewModel.ctaListener.withClubInfo(SignupAbortedTracker(viewModel, 1))
                 (dependencyB as Function0<Unit>).invoke()
             }
             else -> {
