@@ -3,26 +3,25 @@ package clubs.repository
 import api.rewards.RewardsApi
 import com.lanlevan.lanlevan.clubs.models.ctas.ClubsCtaDetailsBody
 import app.infra.CoroutineContextProvider
-import clubs.cta.dao.ClubsCtaSyncDao
-import extensions.valueOrNull
-import flows.sync
+import clubs.cta.dao.ClubsCtaDetailsDao
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.clubs.mapping.ClubsCtaMappers
 import app.clubs.cta.ClubsCtaDetails
 import app.clubs.cta.ClubsCtaLocationMetadata
+import app.environment.DataState
 import app.result.NetworkExecutor
-import result.NetworkResult
 import java.util.TimeZone
 
 class ClubsCtaRepository(
     private val encryptedService: RewardsApi,
-    private val clubsCtaDetailsDao: ClubsCtaSyncDao,
+    private val clubsCtaDetailsDao: ClubsCtaDetailsDao,
     private val networkCallFactory: NetworkExecutor,
     private val coroutineScope: CoroutineScope,
     private val coroutineContextProvider: CoroutineContextProvider
@@ -49,7 +48,7 @@ class ClubsCtaRepository(
         // The key pairs the location with its metadata attributes' hash, so one location with
         // different attributes is cached and tracked separately; equal attribute hashes share one
         // entry.
-        val compositeKey = "${locationName}_${locationMetadata.attributes.hashCode()}"
+        val compositeKey = "${locationName}_${locationMetadata.values.hashCode()}"
         val requestBody = ClubsCtaDetailsBody(
             timeZoneId,
             locationName,
@@ -58,8 +57,9 @@ class ClubsCtaRepository(
 
         clubsCtaDetailsDao.observeDetailsByLocation(compositeKey)
             .flowOn(coroutineContextProvider.defaultContext())
-            .map { it?.details?.map { clubCta -> ClubsCtaMappers.toUiModel(clubCta) } }
-            .sync resolve@{
+            .map { it.map { clubCta -> ClubsCtaMappers.toUiModel(clubCta) } }
+            // Each collection starts a refresh beside the stored rows, which show at once.
+            .onStart { coroutineScope.launch(coroutineContextProvider.defaultContext()) resolve@{
                 // Skips the network when the same body already populated this key; a changed id
                 // set or time zone misses and refetches.
                 if (requestBody == requestBodiesByLocation[compositeKey]) return@resolve
@@ -67,24 +67,24 @@ class ClubsCtaRepository(
                 // body as they are, so a later collection retries.
                 val clubsCtaDetails = networkCallFactory
                     .execute(true) {
-                        encryptedService.fetchClubCtas(requestBody)
+                        encryptedService.postClubCtaDetails(requestBody)
                     }
-                    .valueOrNull()
+                    .let { it as? DataState.StatusState.WithDataState }?.data
                     ?.map { ClubsCtaMappers.toDomain(it) }
                     ?: return@resolve
                 // Remember the request body before storing the data
                 requestBodiesByLocation[compositeKey] = requestBody
-                clubsCtaDetailsDao.replaceLocationRefs(compositeKey, clubsCtaDetails)
-            }
+                clubsCtaDetailsDao.sync(compositeKey, ArrayList(clubsCtaDetails))
+            } }
     }
 
     fun discoverClubsCtaDetails(): Flow<List<ClubsCtaDetails>> {
         // Must match the key built for location "discover" with empty metadata, or this flow never
         // sees rows stored for it.
-        val compositeKey = "discover_${ClubsCtaLocationMetadata.EMPTY.attributes.hashCode()}"
+        val compositeKey = "discover_${ClubsCtaLocationMetadata.EMPTY.values.hashCode()}"
         return clubsCtaDetailsDao.observeDetailsByLocation(compositeKey)
             .flowOn(coroutineContextProvider.defaultContext())
-            .map { it?.details?.map { clubCta -> ClubsCtaMappers.toUiModel(clubCta) } ?: emptyList() }
+            .map { it.map { clubCta -> ClubsCtaMappers.toUiModel(clubCta) } }
     }
 
     fun refreshClubsCtaDetails(
@@ -99,11 +99,11 @@ class ClubsCtaRepository(
         )
         val response = networkCallFactory
             .execute(true) {
-                encryptedService.fetchClubCtas(requestBody)
+                encryptedService.postClubCtaDetails(requestBody)
             }
 
         // Any result other than success with data is dropped without touching the stored rows.
-        if (response !is NetworkResult.Success.WithData) return@launch
+        if (response !is DataState.StatusState.WithDataState) return@launch
 
         val clubsCtaDetails = response.data.map { ClubsCtaMappers.toDomain(it) }
 
@@ -120,7 +120,7 @@ class ClubsCtaRepository(
      * Cached bodies are dropped as well, so the next collection of any location fetches again.
      */
     suspend fun clear() {
-        clubsCtaDetailsDao.sync()
+        clubsCtaDetailsDao.clearAll()
         requestBodiesByLocation.clear()
     }
 }

@@ -15,21 +15,21 @@ class ClubsSignupCoroutine(
      * Needs a stored token; without one this returns NoUserState and posts nothing.
      */
     suspend fun signup(): DataState<Any> = repository.run {
-        val token = userRepository.tokenRepository.getToken()
+        val token = userRepository.tokenRepository.getUserId()
         return if (token != null) {
             // A null promotionCode sends no promotion, and promotionOptIn is then ignored.
             val promotion = promotionCode?.let{
                 ClubPromotion(promotionCode, promotionOptIn)
             }
 
-            return networkCallFactory.execute (isLoggedIn = false) {
+            return networkCallFactory.execute(false) {
                 // The body is built inside the execute block, so it is only created when the call
                 // is made.
                 val body = ClubsSignupBody(token, userId, signupData, promotion)
                 encryptedService.postZalreNex(
-                    body = body,
-                    newCall = "false",
-                    referringPage = "/club/user"
+                    request = body,
+                    showError = "false",
+                    path = "/club/user"
                 )
             }
         } else {

@@ -11,14 +11,14 @@ class GetClubsSignupDetailsCoroutine(
      * ClubsSignupRepository.
      */
     suspend fun getClubsSignupDetails(): DataState<Any> = repository.run {
-        val token = userRepository.tokenRepository.getToken()
+        val token = userRepository.tokenRepository.getUserId()
         return if (token != null) {
-            return networkCallFactory.execute (isLoggedIn = false) {
+            return networkCallFactory.execute(false) {
                 encryptedService.getZalreNexDetails(
-                    token = token,
+                    userId = token,
                     clubId = clubId,
-                    newCall = "false",
-                    referringPage = "/club/page/signup"
+                    showError = "false",
+                    path = "/club/page/signup"
                 )
             }
         } else {

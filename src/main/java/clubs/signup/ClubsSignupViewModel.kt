@@ -99,7 +99,7 @@ class ClubsSignupViewModel(
 
         val response = GetClubsSignupDetailsCoroutine(clubsSignupRepository, args.clubId).getClubsSignupDetails()
 
-        if (response is DataState.StatusState.WithDataState) {
+        if (response is DataState.StatusState.WithDataState<*>) {
             val data = response.data as ClubsSignupDetailsResponse
             // Listeners get the club info before the UI turns Loaded, so trackers fired from the
             // screen already have it.
@@ -185,12 +185,11 @@ class ClubsSignupViewModel(
                 .first()
                 .filterValues { it != null }
                 .mapValues { it.value as Any }
-            val userId = clubsSignupRepository.userRepository.getUserId().orEmpty()
-            val result = ClubsSignupCoroutine(clubsSignupRepository, promoCode, isRewardVariantWin, userId, answers).signup()
-            uiState.value = if (result is DataState.StatusState.WithDataState) {
+            val result = ClubsSignupCoroutine(clubsSignupRepository, promoCode, isRewardVariantWin, args.clubId, answers).signup()
+            uiState.value = if (result is DataState.StatusState.WithDataState<*>) {
                 completionListener.withClubInfo(LoyaltySignupSuccessTracker(this@ClubsSignupViewModel))
                 refreshDiscover(elements = setOf(DiscoverSection.CLUBS, DiscoverSection.OFFERS))
-                clubsCtaRepository.refreshClubsCtaDetails("opt-in", userId, "me")
+                clubsCtaRepository.refreshClubsCtaDetails("opt-in", args.clubId, "me")
                 ClubsSignupState.Content.EnrolledEvent(state.clubsSignupPromptState, state.clubsSignupData, state.clubsOptInEnabled)
             } else {
                 ClubsSignupState.Content.Error(state.clubsSignupPromptState, state.clubsSignupData, state.clubsOptInEnabled)

@@ -1,6 +1,6 @@
 package clubs.signup
 
-import app.club.events.ClubsEvent
+import analytics2.AnalyticsEvent
 import com.eldatra.core.common.extensions.mapOfNotNull
 
 class LoyaltySignupDateTracker(private val viewModel: ClubsSignupViewModel) : (String, String, String) -> Unit {
@@ -20,10 +20,10 @@ class LoyaltySignupDateTracker(private val viewModel: ClubsSignupViewModel) : (S
         // The vendor name is built from the club prefix, while the analytics map carries the club
         // id and name.
         return viewModel.analyticsEventHandler.onFinished(
-            ClubsEvent(
-                name = "loyalty_signup_date",
-                analytics = value,
-                vendor = "{$clubPrefix}_signup_date"
+            AnalyticsEvent(
+                eventName = "loyalty_signup_date",
+                params = value,
+                label = "{$clubPrefix}_signup_date"
             )
         )
     }

@@ -1,7 +1,7 @@
 package clubs.signup
 
 import com.eldatra.core.common.extensions.mapOfNotNull
-import pelmedor.analytics.AnalyticsEvent
+import analytics2.AnalyticsEvent
 
 class LoyaltySignupSuccessTracker(private val viewModel: ClubsSignupViewModel) : (String, String, String) -> Unit {
     override fun invoke(
@@ -22,9 +22,9 @@ class LoyaltySignupSuccessTracker(private val viewModel: ClubsSignupViewModel) :
         // the prefix.
         return viewModel.analyticsEventHandler.onFinished(
             AnalyticsEvent(
-                name = "loyalty_signup_complete",
-                analytics = value,
-                vendor = "{$clubName}_signup_success"
+                eventName = "loyalty_signup_complete",
+                params = value,
+                label = "{$clubName}_signup_success"
             )
         )
     }

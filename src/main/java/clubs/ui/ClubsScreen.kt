@@ -8,7 +8,7 @@ import clubs.navigation.SignupContent
 import clubs.signup.ClubsSignupViewModel
 import com.lanlevan.lanlevan.clubs.fragments.ClubsSignupDoneAction
 import com.lanlevan.lanlevan.clubs.fragments.ClubsSignupPostNavAction
-import navigation.OfferNavigationBar
+import androidx.activity.compose.BackHandler
 import phoneverification.ui.ActionReference
 
 @Composable
@@ -22,9 +22,7 @@ fun ClubsScreen(
     // the same destination.
     val closeClicked = RouteDismissAction(2, viewModel, navigateBack)
 
-    OfferNavigationBar(
-        closeButtonClickListener = closeClicked
-    )
+    BackHandler(onBack = closeClicked)
     // Reading the flow through the lifecycle-aware collector stops updates while the screen is
     // below its active lifecycle state and recomposes on each new value.
     val state = viewModel.uiStateScope.collectAsStateWithLifecycle().value

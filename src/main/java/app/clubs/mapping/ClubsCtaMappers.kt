@@ -3,15 +3,15 @@ package app.clubs.mapping
 import com.lanlevan.lanlevan.clubs.data.models.MilestoneProgressData
 import com.lanlevan.lanlevan.clubs.data.network.models.NetworkClubsCtaDetails
 import app.clubs.cta.ClubsCtaDetails
-import app.clubs.cta2.ClubsCtaDetailsEntity
+import clubs.cta.entity.ClubCtaDetails
 
 object ClubsCtaMappers {
 
     /**
      * detailsId is always 0L on the domain model; the other fields are copied as they are.
      */
-    fun toDomain(networkModel: NetworkClubsCtaDetails): ClubsCtaDetailsEntity {
-        return ClubsCtaDetailsEntity(
+    fun toDomain(networkModel: NetworkClubsCtaDetails): ClubCtaDetails {
+        return ClubCtaDetails(
             detailsId = 0L,
             clubId = networkModel.clubId,
             iconUrl = networkModel.iconUrl,
@@ -25,7 +25,7 @@ object ClubsCtaMappers {
             offerBoltUrl = networkModel.offerBoltUrl,
             buttonText = networkModel.buttonText,
             offers = networkModel.offers,
-            milestoneData = networkModel.milestoneData?.let {
+            milestoneProgress = networkModel.milestoneData?.let {
                 // Milestone data is converted to MilestoneProgressData only when present; null
                 // stays null.
                 MilestoneProgressData(
@@ -46,7 +46,7 @@ object ClubsCtaMappers {
     /**
      * Copies every field except id, which the UI model does not carry.
      */
-    fun toUiModel(domainModel: ClubsCtaDetailsEntity): ClubsCtaDetails {
+    fun toUiModel(domainModel: ClubCtaDetails): ClubsCtaDetails {
         return ClubsCtaDetails(
             clubId = domainModel.clubId,
             iconUrl = domainModel.iconUrl,
@@ -60,7 +60,7 @@ object ClubsCtaMappers {
             offerBoltUrl = domainModel.offerBoltUrl,
             buttonText = domainModel.buttonText,
             offers = domainModel.offers,
-            milestoneData = domainModel.milestoneData,
+            milestoneData = domainModel.milestoneProgress,
             offersText = domainModel.offersText,
             greenCheckmarkUrl = domainModel.greenCheckmarkUrl,
             offerLockUrl = domainModel.offerLockUrl,
