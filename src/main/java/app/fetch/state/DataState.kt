@@ -1,7 +1,7 @@
 package app.fetch.state
 
 import app.user.model.CityState
-import app.zip.ZipCode
+import app.zipcode.ZipCodeInput
 
 /**
  * Success holds the loaded city list for a ZIP code plus selection flags.
@@ -12,7 +12,7 @@ sealed interface DataState {
     data object ErrorState : DataState
 
     data class SuccessState(
-        val zipCode: ZipCode,
+        val zipCode: ZipCodeInput,
         val hasMultipleAddresses: Boolean,
         val hasManuallyConfirmedSelection: Boolean,
         val data: List<CityState>,

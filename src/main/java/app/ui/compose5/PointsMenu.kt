@@ -6,12 +6,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.sp
-import app.style.wego.localWeGoStyleCanvas
-import app.ui.automation.automationId
+import app.style.wego.WeGoStyleDefaults.localWeGoStyleCanvas
+import automation.automationId
 import app.ui.badge.BadgeType
 import app.ui.compose3.PointsBadge
 import app.ui.menu.PointsContainer
-import app.ui.text.ProvideTextStyle
+import androidx.compose.material.ProvideTextStyle
 
 @Composable
 fun PointsMenu(
@@ -26,7 +26,7 @@ fun PointsMenu(
     ) {
         // Font size is divided by the font scale so the points text keeps a fixed size
         ProvideTextStyle(
-            localWeGoStyleCanvas.current.strong.body.copy(
+            localWeGoStyleCanvas.current.strong.base16.copy(
                 fontSize = (16 / LocalDensity.current.fontScale).sp,
             ),
         ) {
