@@ -198,19 +198,19 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
                         backgroundColor = ColorToken.Border
                     )
                 ),
+                // The card's only public image slot is the left one (its constructor fixes no right image).
                 FetchCardListItem(
-                    resourceId = ResourceIds.rewards_merch_order_placed_sales_final_card,
-                    titleText = titleText,
-                    bodyText = bodyText,
-                    iconEnd = DrawableResourceIds.reward_merch_all_sales_are_final_asset,
+                    id = ResourceIds.rewards_merch_order_placed_sales_final_card,
+                    title = titleText,
+                    body = bodyText,
+                    leftImageResource = DrawableResourceIds.reward_merch_all_sales_are_final_asset,
                     styleOptions = FetchStyleOptions(
                         margin = FetchMargin(
                             top = SpacingSize.Medium
                         ),
                         justification = ContentAlignment.Left,
-                        bottomSeparatorSize = SpacingSize.None,
                     ),
-                    backgroundColor = ColorToken.Yellow100,
+                    cardBackgroundColor = ColorToken.Yellow100,
                 ),
                 FetchButtonListItem(
                     text = fetchLocalizationManager.getString("reward_merch_order_placed_when_reward_ready"),
@@ -347,7 +347,7 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
      * Always hands back a fixed colour resource id as the state value, not a changing playback
      * state.
      */
-    override fun getPlaybackState(): LiveData<Int> =
+    override fun getPlaybackState(): MutableLiveData<Int> =
         MutableLiveData(ColorResources.white)
 
     /**
