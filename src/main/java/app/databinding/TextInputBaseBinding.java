@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import app.fetch.list.EditTextViewHolder;
 import app.fetch.list.FetchEditTextListItem;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -29,6 +30,9 @@ public abstract class TextInputBaseBinding extends androidx.databinding.ViewData
      * Set only through setViewModel in the subclass, and may be null.
      */
     public FetchEditTextListItem viewModel;
+
+    /** The row's holder (EditTextViewHolder sets it with the item on each bind). */
+    public EditTextViewHolder holder;
 
     public TextInputBaseBinding(
             Object data,

@@ -13,4 +13,4 @@ data class PerformNavigationDirectionsEvent(
     val navOptions: NavOptions? = null,
     val avoidDuplicateNavigationDestinationId: Int? = null,
     val parentTabPosition: Int? = null,
-)
+) : UiEvent

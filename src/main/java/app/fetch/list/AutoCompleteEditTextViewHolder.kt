@@ -14,7 +14,7 @@ class AutoCompleteEditTextViewHolder(v: View) : EditTextViewHolder(v) {
     }
 
     override fun bind(item: ListItem) {
-        item as AutoCompleteEditTextListItem
+        item as FetchAutoCompleteListItem
         // The binding is looked up from the view each bind; a missing binding fails at the
         // non-null assertion below.
         val binding = BindingUtil.getBinding(rootView) as? InputFieldBinding

@@ -7,10 +7,10 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import app.binding.BindingBase
-import app.binding.BindingLookup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import app.databinding.TextInputBaseBinding
-import app.events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import util.RegionSettings
 import app.text.filter.TextInputFilter
 import com.lanlevan.lanlevan.R
@@ -24,7 +24,7 @@ open class EditTextViewHolder(v: View) : LifecycleViewHolder(v) {
     override fun bind(listItem: ListItem) {
         listItem as FetchEditTextListItem
 
-        val binding: BindingBase? = BindingLookup.getBinding(view)
+        val binding: ViewDataBinding? = DataBindingUtil.getBinding(view)
         val textInputBinding = binding as? TextInputBaseBinding
         // The cast is not safe-call: a missing binding or a first child that is not a
         // TextInputLayout throws here instead of skipping.
@@ -49,19 +49,19 @@ open class EditTextViewHolder(v: View) : LifecycleViewHolder(v) {
     fun configureEditText(editText: EditText, textInputLayout: TextInputLayout, editTextData: FetchEditTextListItem) {
         val options = editTextData.editTextOptions
 
-        editText.showSoftInputOnFocus = !options.keyboardDisabled
+        editText.showSoftInputOnFocus = !options.disableKeyboardPopup
         editText.setOnEditorActionListener(FetchEditorActionListener(editTextData))
 
         options.hint?.let { textInputLayout.hint = it }
-        options.error?.let { textInputLayout.error = it }
-        options.prefixText?.let { textInputLayout.prefixText = it }
-        options.imeOptions?.let { editText.imeOptions = it }
+        options.errorText?.let { textInputLayout.error = it }
+        options.prefix?.let { textInputLayout.prefixText = it }
+        options.imeActionType?.let { editText.imeOptions = it }
         options.inputType?.let { inputType ->
             editText.inputType = inputType
             // Checks the phone class bits; each bind adds another formatting watcher, so a
             // recycled holder can end up with several.
             if (inputType and InputType.TYPE_CLASS_PHONE == InputType.TYPE_CLASS_PHONE) {
-                editText.addTextChangedListener(PhoneNumberFormattingTextWatcher(RegionSettings.instance.country))
+                editText.addTextChangedListener(PhoneNumberFormattingTextWatcher(RegionSettings.locale.country))
             } else if (inputType and InputType.TYPE_CLASS_DATETIME == InputType.TYPE_CLASS_DATETIME) {
                 editTextData.editTextOptions
             }
@@ -115,12 +115,12 @@ open class EditTextViewHolder(v: View) : LifecycleViewHolder(v) {
          * event was posted; otherwise the default handling runs.
          */
         override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
-            val imeOptions = editTextData.editTextOptions.imeOptions
+            val imeOptions = editTextData.editTextOptions.imeActionType
 
             //post the end icon event when the configured ime action is triggered
             return if (imeOptions != null && actionId == imeOptions) {
                 editTextData.endIcon?.let {
-                    EventDispatcher.getDefault().post(it)
+                    EventBus.getDefault().post(it)
                 } != null
             } else {
                 false

@@ -2,6 +2,7 @@ package app.fetch.list
 
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.TextView
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.annotation.LayoutRes
@@ -44,6 +45,23 @@ abstract class ListItem {
         fun applyInteractionStyle(view: View, styleOptions: FetchStyleOptions) {
             applyBackground(view, styleOptions)
             view.applyElevation(styleOptions)
+        }
+
+        /** Width from the style: match or wrap the parent when asked, else the layout's own width. */
+        fun applyLayoutStyle(view: View, styleOptions: FetchStyleOptions) {
+            val params = view.layoutParams ?: return
+            params.width = when {
+                styleOptions.matchParent -> ViewGroup.LayoutParams.MATCH_PARENT
+                styleOptions.wrapContent -> ViewGroup.LayoutParams.WRAP_CONTENT
+                else -> return
+            }
+            view.layoutParams = params
+        }
+
+        /** The style's text colour token (when set) and its alignment on a text field. */
+        fun applyTextStyle(view: TextView, styleOptions: FetchStyleOptions) {
+            styleOptions.textColor?.let { view.setTextColor(ContextCompat.getColor(view.context, it.style)) }
+            view.gravity = styleOptions.justification.style
         }
 
         fun applyBackground(view: View, styleOptions: FetchStyleOptions) {

@@ -19,9 +19,8 @@ import app.listeners.ResultListener
 import com.lanlevan.lanlevan.models.receipt.MissingField
 import app.repos.continuations.ReceiptRepository
 import app.resources4.StringIds
-import app.strings.StringResolver
 import app.temporal.DateHolder
-import app.temporal.PopularStoresFunction
+import app.temporal.EmptyTimeMarker
 import app.temporal.TimeHolder
 import com.eldatra.data.receipt.api.models.RewardReceipt
 import com.lanlevan.lanlevan.DrawableResourceIds
@@ -243,21 +242,17 @@ class RejectedReceiptDialogViewModel(
                         ),
                         resourceId = ResourceIds.rejected_receipt_correct_receipt_title
                     ),
+                    // The store name's Done action posts the no-payload event the dialog fragment
+                        // hides the keyboard on (onStoreNameSubmitted).
                     FetchAutoCompleteListItem(
-                        value = searchQuery,
-                        loadingState = autoCompleteMerchantItemViewModel.popularStoresState,
-                        uiEvents = PopularStoresFunction(),
-                        style = FetchEditTextOptions(
-                            hint = StringResolver.resolve(
-                                autoCompleteMerchantItemViewModel.fetchLocalizationManager,
-                                "missing_merchant_dialog_hint",
-                                "key",
-                                "missing_merchant_dialog_hint"
-                            ),
-                            minLines = 1,
+                        textLiveData = searchQuery,
+                        items = autoCompleteMerchantItemViewModel.popularStoresState,
+                        endIcon = EmptyTimeMarker(),
+                        editTextOptions = FetchEditTextOptions(
+                            hint = autoCompleteMerchantItemViewModel.fetchLocalizationManager.getString("missing_merchant_dialog_hint"),
                             maxLines = 5,
                         ),
-                        options = FetchStyleOptions(
+                        styleOptions = FetchStyleOptions(
                             margin = FetchMargin(
                                 left = SpacingSize.Small,
                                 top = SpacingSize.Large,
@@ -265,7 +260,7 @@ class RejectedReceiptDialogViewModel(
                             ),
                             justification = ContentAlignment.Left
                         ),
-                        automationId = ResourceIds.automation_missing_merchant_input
+                        position = ResourceIds.automation_missing_merchant_input
                     ),
                     fillPurchaseDateInput(),
                     fillTimeInput(),
@@ -287,22 +282,20 @@ class RejectedReceiptDialogViewModel(
         uiEvent: UiEvent,
         hint: String
     ) = FetchEditTextListItem(
-        value = valueLiveData,
-        uiEvents = uiEvent,
-        style = FetchEditTextOptions(
+        textLiveData = valueLiveData,
+        startIcon = uiEvent,
+        editTextOptions = FetchEditTextOptions(
             hint = hint,
-            minLines = 1,
         ),
-        options = FetchStyleOptions(
+        styleOptions = FetchStyleOptions(
             margin = FetchMargin(
                 left = SpacingSize.Small,
                 top = SpacingSize.Large,
                 right = SpacingSize.Small
             ),
             justification = ContentAlignment.Left,
-            variant = StyleVariant.Default
         ),
-        automationId = automationId
+        position = automationId
     )
 
     private fun fillPurchaseDateInput(): FetchEditTextListItem {
@@ -327,10 +320,12 @@ class RejectedReceiptDialogViewModel(
             hint = fetchLocalizationManager.getStringById(StringIds.rejected_dialog_price_hint),
             automationId = ResourceIds.automation_missing_total_price_input,
             valueLiveData = totalPriceText,
+            // 4 digits: the picker's maxDigits default (EditReceiptAddItemFragmentDirections' action fixes the same).
             uiEvent = PerformNavigationDirectionsEvent(
-                navigationDirections = RejectedReceiptDialogFragmentDirections.toItemPricePickerAction(
+                directions = RejectedReceiptDialogFragmentDirections.toItemPricePicker(
                     totalSpent,
-                    addButtonText = fetchLocalizationManager.getStringById(StringIds.correct_receipt_set_total_button)
+                    4,
+                    buttonText = fetchLocalizationManager.getStringById(StringIds.correct_receipt_set_total_button)
                 )
             )
         )

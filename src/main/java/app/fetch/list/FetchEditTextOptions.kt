@@ -1,4 +1,4 @@
-package listmanager
+package app.fetch.list
 
 import android.view.inputmethod.EditorInfo
 
@@ -6,7 +6,7 @@ import android.view.inputmethod.EditorInfo
  * Input configuration for an edit text row; defaults give a single-line plain text field with a
  * Done action.
  */
-data class EditTextOptions(
+data class FetchEditTextOptions(
     val hint: CharSequence? = null,
     val errorText: CharSequence? = null,
     val inputType: Int? = EditorInfo.TYPE_CLASS_TEXT,

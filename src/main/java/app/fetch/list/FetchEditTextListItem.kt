@@ -1,26 +1,26 @@
-package listmanager
+package app.fetch.list
 
 import android.view.ViewGroup
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.y0_2
-import com.lanlevan.lanlevan.R
+import androidx.lifecycle.MutableLiveData
+import com.lanlevan.lanlevan.LayoutResources
 import app.events4.UiEvent
 
 /**
  * List row for a text input field; position is required because it has no default and, being part
  * of equals and hashCode, keeps otherwise identical rows at different slots distinct.
  */
-open class EditTextListItem(
+open class FetchEditTextListItem(
     // EditText data
-    open val textLiveData: y0_2<String>? = null,
+    open val textLiveData: MutableLiveData<String>? = null,
     open val startIcon: UiEvent? = null,
     open val endIcon: UiEvent? = null,
-    open val editTextOptions: EditTextOptions = EditTextOptions(),
+    open val editTextOptions: FetchEditTextOptions = FetchEditTextOptions(),
     open val errorLiveData: LiveData<String>? = null,
 
     // Style
-    open val styleOptions: StyleOptions = StyleOptions(
-        margin = Margin(
+    open val styleOptions: FetchStyleOptions = FetchStyleOptions(
+        margin = FetchMargin(
             left = SpacingSize.ExtraSmall,
             right = SpacingSize.ExtraSmall
         ),
@@ -29,10 +29,9 @@ open class EditTextListItem(
 
     open val position: Int
 ) : ListItem() {
-    override val layoutResId: Int
-        get() = R.layout.fetch_edit_text_list_item
+    override fun getLayoutId(): Int = LayoutResources.fetch_edit_text_list_item
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+    override fun createViewHolder(parent: ViewGroup, viewType: Int): LifecycleViewHolder {
         return EditTextViewHolder(inflateView(parent, viewType))
     }
 
@@ -46,7 +45,7 @@ open class EditTextListItem(
         // matching fields.
         if (javaClass != other?.javaClass) return false
 
-        other as EditTextListItem
+        other as FetchEditTextListItem
 
         if (textLiveData != other.textLiveData) return false
         if (errorLiveData != other.errorLiveData) return false
