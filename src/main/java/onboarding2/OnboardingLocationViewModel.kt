@@ -156,8 +156,8 @@ class OnboardingLocationViewModel(
     private val isLocationConsented = MutableStateFlow(false)
 
     private val consentVisibility: Flow<VisibilityState> = combine(
-        asFlow(OnboardingLocationConsentDisabled),
-        asFlow(OnboardingLocationConsentStates),
+        OnboardingLocationConsentDisabled.asFlow(),
+        OnboardingLocationConsentStates.asFlow(),
         savedStateHandle.getStateFlow<CityState?>(KEY_SELECTED_LOCATION, null),
         isLocationConsented
     ) { isConsentDisabledInConfig, statesStr, selectedLocation, isChecked ->

@@ -27,7 +27,7 @@ class CardViewHolder(val rootView: View) : LifecycleViewHolder(rootView) {
 
 			rootView.applyPadding(padding)
 
-			rootView.applyStyle(this)
+			ListItem.applyInteractionStyle(rootView, this)
 
 			dataBinding?.apply {
 				card.apply {
@@ -36,9 +36,9 @@ class CardViewHolder(val rootView: View) : LifecycleViewHolder(rootView) {
 					}
 				}
 
-				titleView.applyTextStyle(this@with)
+				ListItem.applyTextStyle(titleView, this@with)
 
-				subtitleView.applyTextStyle(this@with)
+				ListItem.applyTextStyle(subtitleView, this@with)
 
 				if (item.disableRippleEffect) {
 					card.foreground = ColorDrawable(ContextCompat.getColor(card.context,
