@@ -213,7 +213,7 @@ public final class PelmedorCredentialDaoImpl implements PelmedorCredentialDao {
     int _argIndex = 1;
     _statement.bindString(_argIndex, userId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Map<PelmedorProvider, List<PelmedorCredentialEntity>>>() {
+    return CoroutinesRoom.<Map<PelmedorProvider, List<PelmedorCredentialEntity>>>execute(__db, false, _cancellationSignal, new Callable<Map<PelmedorProvider, List<PelmedorCredentialEntity>>>() {
       @Override
       @NonNull
       public Map<PelmedorProvider, List<PelmedorCredentialEntity>> call() throws Exception {
@@ -455,7 +455,7 @@ public final class PelmedorCredentialDaoImpl implements PelmedorCredentialDao {
     _statement.bindString(_argIndex, userId);
     // Both tables are listed, so a change to providers or to credentials re-emits the list.
     // Leaving one out would let the flow go stale.
-    return CoroutinesRoom.createFlow(__db, false, new String[] {"PelmedorProvider",
+    return CoroutinesRoom.<Map<PelmedorProvider, List<PelmedorCredentialEntity>>>createFlow(__db, false, new String[] {"PelmedorProvider",
         "PelmedorCredentialEntity"}, new Callable<Map<PelmedorProvider, List<PelmedorCredentialEntity>>>() {
       @Override
       @NonNull
