@@ -10,12 +10,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 
 /** The cloud layers of the sign-up background: the white front layer and the tinted back layer. */
-enum class CloudType { Front, Back }
+enum class CloudType { Front, Back, Verify }
 
 /** A layer's cloud height as a fraction of the screen width. */
 fun cloudHeightFraction(type: CloudType): Float = when (type) {
     CloudType.Front -> 0.32f
     CloudType.Back -> 0.53f
+    // The verification steps' bank (ZipcodeScreen); its height is not in the tree: the front layer's (a reading).
+    CloudType.Verify -> 0.32f
 }
 
 /**
