@@ -40,7 +40,7 @@ internal class ReceiptSelectionViewModel
     constructor(
         @Assisted receipts: Array<RewardReceipt>,
         @Assisted private val receiptId: String?,
-        private val receiptRepository: ReceiptRepository,
+        internal val receiptRepository: ReceiptRepository,
         internal val eventBus: EventBus,
         internal val analytics: ResultListener,
         private val localizationManager: LocalizationManager,
