@@ -6,11 +6,12 @@ import app.ui.appbar.appBarStyle
 import scan.ui.CloseButton
 
 /**
- * The receipt-selection top bar (SupportTicketsScaffold builds it with its back action).
+ * The receipt-selection top bar (SupportTicketsScaffold builds variant 0 with its back action).
  */
 internal class ScreenContentLambda(
+    val `$variant`: Int,
     val `$content`: Function0<Unit>,
-    val `$variant`: Int = 0,
+    val `$changed`: Int,
 ) {
     @Composable
     @Suppress("NAME_SHADOWING")
