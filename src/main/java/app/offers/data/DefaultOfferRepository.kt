@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import android.net.Uri
 import app.environment.DataState
 import app.infra.CoroutineContextProvider
-import app.network.mapResult
+import app.network4.mapResult
 import app.offerdetails.OfferDetailsShopIntegrationFlag
 import app.offers.reactions3.OfferReactionShimmerDataEntity
 import app.offers.sync.OfferRepository as SyncOfferRepository
@@ -12,7 +12,7 @@ import app.offers6.OfferLink
 import app.offers6.OfferReactionShimmerData
 import app.websocket.events2.FeatureFlags
 import app.websocket.events2.FlagsProvider
-import app.websocket.events.hasAccess
+import app.websocket.events2.hasAccess
 import com.eldatra.data.offers.api.models.ActionRequirementProgress
 import com.eldatra.data.offers.api.models.ActionRequirementProgressData
 import com.eldatra.data.offers.impl.local.entities.OfferReactionEntity
@@ -35,7 +35,7 @@ import app.offers.model2.NewOffer
  * Offer repository over a local store and two remote sources. Reads come back as flows from local
  * storage, and network results come back as DataState values.
  */
-class DefaultOfferRepository(
+class DefaultOfferRepository internal constructor(
     private val offerRemoteDataSource: DefaultOfferRemoteDataSource,
     private val retailerRemoteDataSource: DefaultRetailerRemoteDataSource,
     private val offerLocalDataSource: OfferLocalDataSource,
@@ -65,7 +65,7 @@ class DefaultOfferRepository(
 
     override fun getOffers() = savedOffers
 
-    override suspend fun fetchOffers() = offerLocalDataSource.loadOffers()
+    override suspend fun loadOffers() = offerLocalDataSource.loadOffers()
 
     override fun getOffersFeed(numOffersToShow: Int): Flow<List<Offer>> =
         offerLocalDataSource.getOffersFeed(numOffersToShow)
@@ -97,7 +97,7 @@ class DefaultOfferRepository(
     /**
      * A null urgency passes null for all four fields.
      */
-    override suspend fun updateOfferUrgency(offerId: String, urgency: OfferUrgencyParams?) =
+    override suspend fun fetchOfferUrgency(offerId: String, urgency: OfferUrgencyParams?) =
         offerLocalDataSource.offerDao.updateOfferUrgency(
             offerId,
             urgency?.description,
@@ -127,7 +127,7 @@ class DefaultOfferRepository(
      * The network fetch runs on the IO context. modifyIfShopOffer must run before mapResult,
      * because primaryCta below is only built when primaryCtaType is set.
      */
-    override suspend fun getOfferDetailsResponse(offerId: String?, userId: String?): DataState<NewOffer> = run {
+    override suspend fun fetchOfferRewards(offerId: String?, userId: String?): DataState<NewOffer> = run {
           withContext(offerRemoteDataSource.coroutineContextProvider.ioContext) {
                 offerRemoteDataSource.fetchOfferV2(userId, offerId)
         }
@@ -236,7 +236,7 @@ class DefaultOfferRepository(
         offerRemoteDataSource.registerOfferClick(offerId, locationId)
     }
 
-    override suspend fun performOfferReaction(
+    override suspend fun deleteOfferReaction(
         offerId: String,
         id: String?,
         liked: Boolean
@@ -265,7 +265,7 @@ class DefaultOfferRepository(
         }
     }
 
-    override suspend fun fetchOfferTerms(offerId: String?) =
+    override suspend fun fetchOffer(offerId: String?) =
         withContext(retailerRemoteDataSource.coroutineContextProvider.ioContext) {
             retailerRemoteDataSource.fetchRetailerOffers(offerId)
         }
@@ -285,7 +285,7 @@ class DefaultOfferRepository(
         // Non-data states pass through unchanged, so errors reach mapResult as they are.
         return if (this !is DataState.StatusState.WithDataState) {
             this
-        } else if (hasAccess(OfferDetailsShopIntegrationFlag)) {
+        } else if (hasAccess(OfferDetailsShopIntegrationFlag.INSTANCE)) {
             // With the shop-integration flag granted, every data offer gets AFFILIATE, replacing
             // any type the server sent and skipping the shop-merchant check.
             copy(data = data.copy(primaryCtaType = LinkType.AFFILIATE))

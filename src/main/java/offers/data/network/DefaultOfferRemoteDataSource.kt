@@ -20,8 +20,8 @@ import kotlinx.coroutines.coroutineScope
  */
 internal class DefaultOfferRemoteDataSource(
     private val offerService: OffersApi,
-    private val networkCallFactory: NetworkExecutor,
-    private val coroutineContextProvider: CoroutineContextProvider
+    internal val networkCallFactory: NetworkExecutor,
+    internal val coroutineContextProvider: CoroutineContextProvider
 ) : OfferRemoteDataSource {
 
     suspend fun getOfferDetailResponse(userId: String?, offerId: String?): DataState<Any?> =
