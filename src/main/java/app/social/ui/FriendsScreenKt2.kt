@@ -30,7 +30,6 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import app.social.friends.FriendConnectionActionHandler
-import app.social.friends.LoadNextPageAction
 import app.social.friends.ProfileNavigationHandler
 import app.social.friends.RefreshOrPrivacyAction
 import app.social.hub.NavigateToFriendRequests
@@ -45,7 +44,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import app.resources.Dimens
 import app.theme.LocalAppColors
-import emptystate.SocialEmptyState
+import app.social.reactions.EmptyState
 import app.error3.ErrorContentProvider
 import errorhandling.ErrorHandler
 import errorview.ErrorView
@@ -81,10 +80,11 @@ internal fun FriendsTabContent(
   val friendListState = state.friendListState
   when {
     friendListState is FriendsListState.EmptyState -> {
-      SocialEmptyState(
-        iconResId = DrawableResourceIds.ic_social_no_friends_empty_state,
-        descriptionResId = StringIds.social_friends_make_fetch_fun,
-        onActionClick = onRefresh,
+      EmptyState(
+        imageRes = DrawableResourceIds.ic_social_no_friends_empty_state,
+        infoTextRes = StringIds.social_friends_make_fetch_fun,
+        modifier = Modifier,
+        onFindFriend = { onRefresh?.invoke() },
         onReferAFriend = onAddFriend,
       )
     }
@@ -152,91 +152,7 @@ fun FindFriendsHeader(
   }
 }
 
-@OptIn(ExperimentalMaterialApi::class)
-@Composable
-@Suppress("LongMethod")
-internal fun FriendsScreen(
-  state: FriendsScreenState,
-  onRefreshClick: (() -> Unit)?,
-  onAddFriend: (() -> Unit)?,
-  onSync: (() -> Unit)?,
-  onClick: ProfileNavigationHandler,
-  onLoadNextPage: LoadNextPageAction,
-  onRefreshFriendsTab: RefreshOrPrivacyAction,
-  onReferAFriend: NavigateToInviteFriends,
-  onError: ErrorHandler,
-  onViewAllFriendRequests: NavigateToFriendRequests,
-  onFriendRequestAction: FriendConnectionActionHandler,
-) {
-  // Keyed on onSync, so a new sync callback replaces the observer, while recompositions with the
-  // same callback reuse it.
-  val lifecycleObserver = remember(onSync) { SyncContactsObserver(onSync) }
-  LifecycleObserverEffect(observer = lifecycleObserver)
-  val lazyListState = rememberLazyListState()
-
-  // Any state other than Initial draws nothing.
-  when (state) {
-    is FriendsScreenState.Initial -> {
-      val refreshState = state.refreshEvents
-      val pullRefreshState =
-        rememberPullRefreshState(
-          refreshing = refreshState.refreshing,
-          onRefresh = onRefreshFriendsTab,
-        )
-
-      Box(
-        modifier =
-          Modifier
-            .pullRefresh(pullRefreshState, refreshState.pullToRefreshEnabled)
-            .fillMaxWidth()
-            .background(MaterialTheme.colorScheme.background),
-        contentAlignment = Alignment.Center,
-      ) {
-        Column(
-          modifier =
-            Modifier
-              .background(MaterialTheme.colorScheme.background)
-              .fillMaxWidth(),
-        ) {
-          // Scrollable content area
-          LazyColumn(
-            modifier = Modifier.background(MaterialTheme.colorScheme.background),
-            state = lazyListState,
-            contentPadding = PaddingValues(16.dp),
-          ) {
-            friendsTabItems(
-              state,
-              onViewAllFriendRequests,
-              onClick,
-              onFriendRequestAction,
-              onLoadNextPage,
-              onRefreshClick,
-              onAddFriend,
-            )
-          }
-
-          // Drawn after the list in the same Column, so the empty and error views appear below
-          // whatever the list shows rather than replacing it.
-          FriendsTabContent(
-            state = state,
-            onRefresh = onRefreshClick,
-            onAddFriend = onReferAFriend,
-            onError = onError,
-          )
-        }
-
-        PullRefreshIndicator(
-          refreshing = refreshState.refreshing,
-          state = pullRefreshState,
-          modifier = Modifier.align(Alignment.TopCenter),
-        )
-      }
-    }
-
-    else -> {
-    }
-  }
-}
+// FriendsScreen (the friends tab body of another version) stays out: nothing calls it (D10; s6/H3-notes).
 
 @Composable
 fun buildStyledText(text: String): AnnotatedString {
