@@ -15,6 +15,7 @@ import android.view.ContextThemeWrapper
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -32,7 +33,6 @@ import app.events4.BottomBarScrollEvent
 import com.lanlevan.lanlevan.fetchListManager.FetchListAdapter
 import app.fetch.list.ItemListsCallback
 import app.fetch.list.ListItem
-import app.hilt.component.ComponentContextFactory
 import app.social.feed.MemberPointsPersonalRecordLeaderboardEntryListItem
 import app.social.feed.PersonalRecordBinder
 import app.social.viewmodels.FeedItemMarker
@@ -53,23 +53,29 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class PersonalRecordLeaderboardsFragment : HiltFragmentBase(false, true, true, true), ItemListsCallback {
     private var radioGroup: RadioGroup? = null
-    private var chipSelectionListener: LeaderboardCheckedChangeListener? = null
+    private var chipSelectionListener: LeaderboardRadioListener? = null
     private var recyclerView: RecyclerView? = null
     private var swipeRefreshLayout: SwipeRefreshLayout? = null
-    private var pinnedBottomWrapper: FrameLayout? = null
-    private var pinnedTopWrapper: FrameLayout? = null
+    internal var pinnedBottomWrapper: FrameLayout? = null
+    internal var pinnedTopWrapper: FrameLayout? = null
     private var scrollToTop = false
-    private var listState: Parcelable? = null
+    internal var listState: Parcelable? = null
     private var wasDestroyed = false
-    private var currentUserItem: MemberPointsPersonalRecordLeaderboardEntryListItem? = null
-    private var pinnedBottomHolder: LeaderboardEntryBinding? = null
-    private var pinnedTopHolder: LeaderboardEntryBinding? = null
+    internal var currentUserItem: MemberPointsPersonalRecordLeaderboardEntryListItem? = null
+    internal var pinnedBottomHolder: LeaderboardEntryBinding? = null
+    internal var pinnedTopHolder: LeaderboardEntryBinding? = null
+    // Set by LeaderboardRadioListener: whether the next check comes from code, and whether the user changed the leaderboard.
+    internal var programmaticCheck = false
+    internal var leaderboardSelectionChanged = false
 
     init {
         defaultFlagEnabled = false
     }
 
-    override val viewModel: LeaderboardViewModel by viewModels()
+    val viewModel: LeaderboardViewModel by viewModels()
+
+    override val state: ViewModel
+        get() = viewModel
     private val binding by fragmentViewBinding(FragmentPersonalRecordLeaderboardsBinding::bind)
 
     // region ItemListsCallback
@@ -169,7 +175,7 @@ class PersonalRecordLeaderboardsFragment : HiltFragmentBase(false, true, true, t
 
     @Subscribe(sticky = true)
     fun onRefreshLeaderboardsEvent(event: ResetEvent) {
-        viewModel.refresh()
+        viewModel.refreshLeaderboards()
         EventBus.getDefault().removeStickyEvent(ResetEvent())
     }
     // endregion
@@ -199,7 +205,7 @@ class PersonalRecordLeaderboardsFragment : HiltFragmentBase(false, true, true, t
         adapter.stateRestorationPolicy =
             RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
 
-        viewModel.items.observe(viewLifecycleOwner) { adapter.submitList(it) }
+        viewModel.getItems().observe(viewLifecycleOwner) { adapter.submitList(it) }
 
         swipeRefreshLayout?.setOnRefreshListener(LeaderboardRefreshListener(this))
 
@@ -213,7 +219,7 @@ class PersonalRecordLeaderboardsFragment : HiltFragmentBase(false, true, true, t
         // The context must be a ComponentContextWrapper or null; any other context throws
         // ClassCastException here.
         recyclerView?.layoutManager =
-            RecyclerViewLayoutManager(this, context as ComponentContextFactory.ComponentContextWrapper?)
+            RecyclerViewLayoutManager(this, context)
 
         recyclerView?.addOnScrollListener(LeaderboardScrollListener(this))
         pinnedTopWrapper = binding.flPinnedTopWrapper
@@ -225,9 +231,9 @@ class PersonalRecordLeaderboardsFragment : HiltFragmentBase(false, true, true, t
 
         // Every UI state rebuilds all chips from scratch and creates a listener bound to that
         // state.
-        viewModel.uiStateSource.observe(viewLifecycleOwner) { uiState ->
+        viewModel.uiState.observe(viewLifecycleOwner) { uiState ->
             uiState?.let {
-                chipSelectionListener = LeaderboardCheckedChangeListener(uiState, this)
+                chipSelectionListener = LeaderboardRadioListener(uiState, this)
                 radioGroup?.id = uiState.parentId
                 radioGroup?.removeAllViews()
                 // Integer resources, used directly as pixels for stroke width and corner radius.
@@ -415,7 +421,7 @@ class PersonalRecordLeaderboardsFragment : HiltFragmentBase(false, true, true, t
         if (currentUser.backgroundColor == R.color.leaderboard_current_user_place_border_color) {
             drawable.setColor(view.context.getColor(R.color.leaderboard_current_user_place_background_color))
         }
-        key.rootView.background = drawable
+        key.root.background = drawable
 
         val rankingLive = currentUser.ranking
         val profileView = key.avatarImage
@@ -425,27 +431,27 @@ class PersonalRecordLeaderboardsFragment : HiltFragmentBase(false, true, true, t
             ImageLoader.loadImage(
                 profileView,
                 rankingLive.imageUrl,
-                placeholderDrawable = R.drawable.ic_social_generic_placeholder,
-                errorDrawable = R.drawable.ic_social_generic_placeholder
+                placeholderRes = R.drawable.ic_social_generic_placeholder,
+                errorRes = R.drawable.ic_social_generic_placeholder
             )
         } else {
             profileView.setImageResource(R.drawable.ic_social_generic_placeholder)
         }
 
         // Set other views
-        key.entryPosition.text = rankingLive.rank
-        key.name.text = rankingLive.memberDisplayName
-        key.points.text = rankingLive.score
-        key.prPoints.text = rankingLive.score
-        key.name.setOnClickListener(PrimaryClickListener(currentUser))
+        key.tvEntryPosition.text = rankingLive.rank
+        key.tvName.text = rankingLive.memberDisplayName
+        key.tvPoints.text = rankingLive.score
+        key.tvPrPoints.text = rankingLive.score
+        key.tvName.setOnClickListener(PrimaryClickListener(currentUser))
         profileView.setOnClickListener(SecondaryClickListener(currentUser))
         // A null completedPR counts as not completed. The trophy wrapper replaces the points text
         // only when the bar flag is also enabled.
         if (rankingLive.completedPR == true && currentUser.isLeaderboardPersonalRecordBarEnabled) {
-            key.points.isVisible = false
+            key.tvPoints.isVisible = false
             key.trophyPointsWrapper.isVisible = true
         } else {
-            key.points.isVisible = true
+            key.tvPoints.isVisible = true
             key.trophyPointsWrapper.isVisible = false
         }
 
@@ -453,7 +459,7 @@ class PersonalRecordLeaderboardsFragment : HiltFragmentBase(false, true, true, t
         // With no friend count, the whole friend wrapper is hidden.
         currentUser.friendsCount?.let {
             friendCount.isVisible = true
-            key.friendCount.text = it
+            key.tvFriendCount.text = it
         } ?: run {
             friendCount.isVisible = false
         }
@@ -464,7 +470,7 @@ class PersonalRecordLeaderboardsFragment : HiltFragmentBase(false, true, true, t
         // is shown. With no personal record, the card and both layouts are hidden.
         currentUser.personalRecord?.let {
             personalRecProgress.pointsCard.isVisible = true
-            val isEnabled = viewModel.enscapePersonalRecords.isEnabled()
+            val isEnabled = viewModel.socialFeatureManager.isAvailable()
 
             val highlighted = personalRecProgress.rootLayout
             val default = personalRecProgress.contentLayout
@@ -488,7 +494,7 @@ class PersonalRecordLeaderboardsFragment : HiltFragmentBase(false, true, true, t
     // endregion
 
     // region Helpers
-    private fun updatePinnedVisibility() {
+    internal fun updatePinnedVisibility() {
         // Requires the list to be attached and to use a LinearLayoutManager; otherwise this cast
         // throws.
         val layoutManager = recyclerView?.layoutManager as LinearLayoutManager
