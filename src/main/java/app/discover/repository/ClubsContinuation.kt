@@ -28,10 +28,10 @@ internal class ClubsContinuation(
 
         // Always replaces the cached details under the discover key, with an empty list when no
         // CTAs came back.
-        repository.clubsCtaRepository.clubsCtaDetailsDao.replaceLocationRefs(
+        repository.clubsCtaRepository.clubsCtaDetailsDao.sync(
             // Cache key built from the "discover_" prefix and the default location's hash
             "discover_${ClubsCtaLocationMetadata.EMPTY.values.hashCode()}",
-            result.data?.clubCtas?.map { ClubsCtaMappers.toDomain(it) }.orEmpty(),
+            ArrayList(result.data?.clubCtas?.map { ClubsCtaMappers.toDomain(it) }.orEmpty()),
         )
 
         return Unit
