@@ -16,6 +16,22 @@ data class WeGoStyleCanvas(
     val tiny12: TextStyle,
     val mini10: TextStyle,
 ) {
+    // The role names the screens read, on the size slots as WeGoTextStyles' keys pair them: TITLE3/4 = medium20,
+    // TITLE2 = extraLarge28, TITLE5 = base16, BODY1 = base16, BUTTON = small14, SMALL = tiny12, CAPTION = mini10.
+    val title: TextStyle get() = medium20
+    val headline: TextStyle get() = extraLarge28
+    val heading: TextStyle get() = extraLarge28
+    val subtitle: TextStyle get() = base16
+    val body: TextStyle get() = base16
+    val bodyText: TextStyle get() = base16
+    val textStyle: TextStyle get() = base16
+    val label: TextStyle get() = small14
+    val small: TextStyle get() = tiny12
+    val caption: TextStyle get() = mini10
+    val base: TextStyle get() = base16
+    val medium: TextStyle get() = medium20
+    val extraLarge: TextStyle get() = extraLarge28
+
     /**
      * Lists every size slot by name.
      */
