@@ -20,10 +20,10 @@ class MemberPointsPersonalRecordLeaderboardEntryViewHolder(
     private val tvName = binding.tvName
     private val tvPoints = binding.tvPoints
     private val tvPrPoints = binding.tvPrPoints
-    private val imgAvatar = binding.imgAvatar
+    private val imgAvatar = binding.avatarImage
     private val tvFriendCount = binding.tvFriendCount
     private val trophyPointsWrapper = binding.trophyPointsWrapper
-    private val llFriendCountWrapper = binding.llFriendCountWrapper
+    private val llFriendCountWrapper = binding.friendCountWrapper
     /**
      * These are kept from bind because onResume runs later, without the item.
      */
@@ -66,7 +66,7 @@ class MemberPointsPersonalRecordLeaderboardEntryViewHolder(
         }
 
         // bind background
-        val background = binding.background
+        val background = binding.clWrapper
         // A fresh drawable per bind stops a recycled row keeping the previous item's highlight.
         // Other rows get an uncolored shape.
         val shape = GradientDrawable()
@@ -85,7 +85,7 @@ class MemberPointsPersonalRecordLeaderboardEntryViewHolder(
         binding.tvName.setOnClickListener {
             entry.onClick()
         }
-        binding.imgAvatar.setOnClickListener {
+        binding.avatarImage.setOnClickListener {
             entry.onClick()
         }
 
