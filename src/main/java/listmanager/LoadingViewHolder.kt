@@ -5,14 +5,19 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.ProgressBinding
+import app.fetch.list.FetchLoadingListItem
+import app.fetch.list.LifecycleViewHolder
+import app.fetch.list.ListItem
+import app.fetch.list.applyMargin
+import app.fetch.list.applyPadding
 
-class LoadingViewHolder(val binding: ProgressBinding) : ViewHolder(binding.root) {
+class LoadingViewHolder(val binding: ProgressBinding) : LifecycleViewHolder(binding.root) {
     val loadingContainer: ConstraintLayout = binding.clLoadingListItem
     val progressBar: ProgressBar = binding.pbLoadingListItem
 
     override fun bind(item: ListItem) {
         // Throws ClassCastException if the adapter pairs this holder with any other item type.
-        item as LoadingListItem
+        item as FetchLoadingListItem
 
         // Width always fills the parent; height fills only when the item asks, e.g. a full-screen
         // spinner.

@@ -22,6 +22,6 @@ data class LeaderboardTopRanksHeaderListItem(
 
     override fun createViewHolder(parent: ViewGroup, viewType: Int) =
         LeaderboardTopRanksHeaderViewHolder(
-            ListItemLeaderboardTopRanksHeaderBinding.bind(inflateViewBinding(parent, viewType))
+            ListItemLeaderboardTopRanksHeaderBinding.bind(inflate(parent, viewType))
         )
 }

@@ -5,16 +5,16 @@ import android.view.ViewGroup.MarginLayoutParams
 import android.widget.ImageView
 import android.widget.TextView
 import com.lanlevan.lanlevan.DrawableResourceIds
-import app.databinding.ProfileHeaderBinding
+import databinding.ListItemLeaderboardTopRanksHeaderBinding
 import app.diagnostics.ImageLoader
 import app.fetch.list.LifecycleViewHolder
 import app.fetch.list.ListItem
 
 class LeaderboardTopRanksHeaderViewHolder(
-    val binding: ProfileHeaderBinding
+    val binding: ListItemLeaderboardTopRanksHeaderBinding
 ) : LifecycleViewHolder(binding.root) {
 
-    override fun bind2(listItem: ListItem) {
+    override fun bind(listItem: ListItem) {
         // The cast throws ClassCastException if this holder is given any other list item type.
         listItem as LeaderboardTopRanksHeaderListItem
 
@@ -123,9 +123,9 @@ class LeaderboardTopRanksHeaderViewHolder(
             if (display.imageUrl.isNotBlank()) {
                 ImageLoader.loadImage(
                     imageView = avatarView,
-                    url = display.imageUrl,
-                    defaultImage = DrawableResourceIds.ic_social_generic_placeholder,
-                    errorImage = DrawableResourceIds.ic_social_generic_placeholder
+                    imageUrl = display.imageUrl,
+                    placeholderRes = DrawableResourceIds.ic_social_generic_placeholder,
+                    errorRes = DrawableResourceIds.ic_social_generic_placeholder
                 )
             } else {
                 avatarView.setImageResource(DrawableResourceIds.ic_social_generic_placeholder)
