@@ -6,9 +6,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.infra.CoroutineContextProvider
 import app.listeners.ResultListener
-import app.marketing.PushNotificationManager
-import app.report.launchOnDefault
-import app.ui.util.LifecycleObserver
+import push.PushTokenRegistrar
+import app.viewmodel.launchWithContext
+import app.ui.coroutines.CoroutineContextOwner
 import app.websocket.events2.FeatureFlags
 import app.websocket.events2.FlagsProvider
 import permissions.PermissionEnabledEvent
@@ -17,11 +17,11 @@ import semaphores.SemaphoreFlagRepository
 class AskNotificationPermissionViewModel(
     private val analyticsEventHandler: ResultListener,
     private val sharedPreferences: SharedPreferences,
-    internal val pushNotificationManager: PushNotificationManager,
+    internal val pushNotificationManager: PushTokenRegistrar,
     override val coroutineContextProvider: CoroutineContextProvider,
     private val savedStateHandle: SavedStateHandle,
     flagsUseCase: SemaphoreFlagRepository
-) : ViewModel(), FlagsProvider, LifecycleObserver {
+) : ViewModel(), FlagsProvider, CoroutineContextOwner {
 
     /**
      * Always true, so every ON_CREATE reports the permission as enabled.
@@ -36,11 +36,19 @@ class AskNotificationPermissionViewModel(
         when (event) {
             Lifecycle.Event.ON_CREATE -> {
                 // The event is reported off the main thread, inside this view model's scope.
-                launchOnDefault(this) { analyticsEventHandler.onFinished(PermissionEnabledEvent(enabled)) }
+                launchWithContext(this) { analyticsEventHandler.onFinished(PermissionEnabledEvent(enabled)) }
             }
 
             else -> {}
         }
+    }
+
+    /**
+     * The prompt's permission status; once granted, the push set-up finishes
+     * (askNotificationFinishCoroutine). A reading: nothing in the tree names what else it did.
+     */
+    fun updatePermissionState(granted: Boolean) {
+        if (granted) launchWithContext(this) { askNotificationFinishCoroutine() }
     }
 
     interface AskNotificationPermissionViewModelFactory {

@@ -217,11 +217,11 @@ class OnboardingLocationViewModel(
     }
 
     /**
-     * Without a user or a location name, an empty string is emitted rather than null, matching the
-     * initial UI state.
+     * Without a user or a zip code, an empty string is emitted rather than null, matching the
+     * initial UI state. It fills currentUserZipCode: the profile's zip code (User has no locationName).
      */
     private val userLocationFlow = userFlow.map { user ->
-        user?.locationName ?: ""
+        user?.zipCode ?: ""
     }
 
     private val isLoadingFlow = selectedLocationState.map { locationState ->
@@ -266,6 +266,18 @@ class OnboardingLocationViewModel(
             consentVisibility = VisibilityState.Hidden.INSTANCE
         )
     )
+
+    /**
+     * A city picked in the cities-match sheet becomes the selection; the pick counts as confirmed
+     * by hand, which hides the supporting text.
+     */
+    fun onLocationSelected(location: CityState) {
+        savedStateHandle[KEY_SELECTED_LOCATION] = location
+        val current = selectedLocationState.value
+        if (current is DataState.SuccessState) {
+            selectedLocationState.value = current.copy(hasManuallyConfirmedSelection = true)
+        }
+    }
 
     /**
      * Exposed through LocationUiHost so shared location UI code runs on this screen's coroutine

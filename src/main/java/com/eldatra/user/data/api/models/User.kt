@@ -44,6 +44,22 @@ data class User(
     val pushEnabled: Boolean? = null,
 ) {
 
+    /** The user's country (support picks its request form by it); no network model carries it yet. */
+    var countryCode: String? = null
+    /** The user's demographic answers (IxroVikEligibilityFlow reads them); none arrives with the user yet. */
+    var ethnicity: String? = null
+    var income: String? = null
+
+    /**
+     * Onboarding progress that the abandon-onboarding check reads (RequiresAbandonOnboardingUseCase).
+     * Body properties, so the JSON adapter's constructor is unchanged; no response in the tree
+     * carries them yet, so they keep their defaults until one does.
+     */
+    var onboardingSubmitted: Boolean = false
+    var onboardingCompletedDate: String? = null
+
+    fun hasSubmittedOnboarding() = onboardingSubmitted
+
     /**
      * With both names it joins them with one space; with one, returns just that name; with
      * neither, returns "".
@@ -76,6 +92,16 @@ data class User(
      * A null verification status counts as not verified.
      */
     fun isVerified() = phoneNumberVerificationStatus == PhoneNumberVerificationStatus.VERIFIED
+
+    /**
+     * Read by receipt analytics (receiptCount) and the Me deeplink check (isLinked). Body
+     * properties, so the JSON adapter's constructor is unchanged; no response in the tree carries
+     * them yet, so they keep their defaults until one does.
+     */
+    var receiptCount: Int? = null
+    var linked: Boolean = false
+
+    fun isLinked() = linked
 
     enum class Gender {
         @Json(name = "female")
