@@ -23,7 +23,7 @@ internal class SweepsResultsViewModel(
     private val args: SweepsResultsArgs,
     override val flagsUseCase: SemaphoreFlagRepository,
     private val analytics: ResultListener,
-    private val friendConnectionUseCase: FriendConnectionUseCase,
+    internal val friendConnectionUseCase: FriendConnectionUseCase,
     private val viewedRedemptionUseCase: ViewedRedemptionUseCase,
     getSweepResults: SweepResultsUseCase,
 ) : ViewModel(), FlagsProvider {

@@ -2,13 +2,16 @@ package app.friends.ui
 
 import com.eldatra.data.social.api.models.Relationship
 import app.social.ConnectionAction as FriendConnectionAction
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import zenvidex.SweepsResultsViewModel
+import zenvidex.handleFriendRequest
 
 /**
  * This class forwards friend requests to the view model as a plain function value, keeping the
  * view model out of the composables.
  */
-class FriendRequestHandler(private val receiver: SweepsResultsViewModel) :
+internal class FriendRequestHandler(private val receiver: SweepsResultsViewModel) :
     (String, Relationship, FriendConnectionAction) -> Unit {
 
     override fun invoke(
@@ -16,6 +19,7 @@ class FriendRequestHandler(private val receiver: SweepsResultsViewModel) :
         relationship: Relationship,
         friendConnectionAction: FriendConnectionAction
     ) {
-        receiver.handleFriendRequest(friendUserId, relationship, friendConnectionAction)
+        // The request runs in the view model's scope (handleFriendRequest suspends).
+        receiver.viewModelScope.launch { receiver.handleFriendRequest(friendUserId, relationship, friendConnectionAction) }
     }
 }

@@ -2,7 +2,7 @@ package app.social.feed
 
 import android.view.ViewGroup
 import com.lanlevan.lanlevan.LayoutResources
-import databinding.ListItemAddFriendButtonBinding
+import app.databinding.VariableTextBinding
 import app.fetch.list.ListItem
 
 /**
@@ -16,5 +16,5 @@ data class AddFriendsButtonListItem(
     override fun getLayoutId() = LayoutResources.list_item_add_friend_button
 
     override fun createViewHolder(parent: ViewGroup, viewType: Int) =
-        AddFriendsButtonViewHolder(ListItemAddFriendButtonBinding.bind(inflateViewBinding(parent, viewType)))
+        AddFriendsButtonViewHolder(VariableTextBinding.bind(inflate(parent, viewType)))
 }

@@ -10,7 +10,7 @@ import app.fetch.list.ListItem
 class AddFriendsButtonViewHolder(val variableTextBinding: VariableTextBinding) :
     LifecycleViewHolder(variableTextBinding.rootLayout) {
 
-    override fun bind2(listItem: ListItem) {
+    override fun bind(listItem: ListItem) {
         val isPersonalRecord = (listItem as AddFriendsButtonListItem).isPersonalRecordLeaderboard
 
         // Each branch sets the background, icon drawable and text colour, so a recycled row never
