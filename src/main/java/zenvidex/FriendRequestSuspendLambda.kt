@@ -6,7 +6,7 @@ import com.eldatra.data.social.api.models.Relationship
 /**
  * Both callbacks are empty, so success and failure are ignored here.
  */
-suspend fun SweepsResultsViewModel.handleFriendRequest(
+internal suspend fun SweepsResultsViewModel.handleFriendRequest(
     friendId: String,
     relationship: Relationship,
     requestSource: ConnectionAction
@@ -16,5 +16,5 @@ suspend fun SweepsResultsViewModel.handleFriendRequest(
         relationship,
         requestSource,
         onSuccess = {},
-        onError = {})
+        onFailure = {})
 }
