@@ -22,7 +22,7 @@ import app.navigation.MainTabNavigator
 import app.pointmenu.viewmodels.PointsChipViewModel
 import app.social.friends.SettingsScreen
 import ui.compose.GlowingPointsOverlay
-import app.ui.dimens.dpToPx
+import app.core.IntTable
 import app.ui.state.GlowingChip
 import app.ui.theme.AppTheme
 import app.ui.util.NavigationHelper
@@ -107,8 +107,8 @@ class PlayFragment : ScreenFragment() {
             val composeOverlayView = ComposeView(mainActivity).apply {
                 setContent {
                     val pointsChipViewModel =
-                        hiltViewModel<PointsChipViewModel, PointsChipViewModel.Factory> { factory ->
-                            factory.create()
+                        hiltViewModel<PointsChipViewModel, PointsChipViewModel.ViewModelFactory> { factory ->
+                            factory.createViewModel(true)
                         }
                     val state by pointsChipViewModel.pointsChipState
                         .collectAsStateWithLifecycle()
@@ -130,8 +130,8 @@ class PlayFragment : ScreenFragment() {
             )
             // Both elevation and translationZ are raised so the overlay container draws above
             // sibling views in the activity, not only above its own children.
-            overlay.elevation = dpToPx(200)
-            overlay.translationZ = dpToPx(200)
+            overlay.elevation = IntTable.dpToPx(200).toFloat()
+            overlay.translationZ = IntTable.dpToPx(200).toFloat()
         }
     }
 }

@@ -2,6 +2,7 @@ package app.ui.theme
 
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -15,6 +16,12 @@ import com.lanlevan.lanlevan.R
  * (only the members the callers use; colours from the app's resources).
  */
 object AppTheme {
+    /** Screens drawn in this theme: Material 3 with the app's defaults. */
+    @Composable
+    operator fun invoke(content: @Composable () -> Unit) {
+        MaterialTheme(content = content)
+    }
+
     val styles = Styles
 
     val spacers = Spacers
