@@ -14,7 +14,7 @@ import sweepsactions.CloseScreenCallback
 import zenvidex.SweepsResultsViewModel
 
 @Composable
-fun FriendsScreen(viewModel: SweepsResultsViewModel, onNavigate: SweepResultEventHandler) {
+internal fun FriendsScreen(viewModel: SweepsResultsViewModel, onNavigate: SweepResultEventHandler) {
     val screenState by viewModel.screenState.collectAsStateWithLifecycle()
     val event by viewModel.navigationEvent.collectAsStateWithLifecycle()
     // The updated-state wrapper lets the effect below call the newest onNavigate without
