@@ -26,7 +26,10 @@ class SyncContactsSwipeCallback(
     override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder) = false
 
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
-        viewModel.onContactSwiped(viewHolder.bindingAdapterPosition)
+        val position = viewHolder.bindingAdapterPosition
+        viewModel.onContactSwiped(position)
+        // The row comes back until the hidden contact leaves the list (it stays if hiding fails).
+        viewHolder.bindingAdapter?.notifyItemChanged(position)
     }
 
     override fun onChildDraw(c: Canvas, recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, dX: Float, dY: Float, actionState: Int, isCurrentlyActive: Boolean) {

@@ -137,6 +137,8 @@ class SocialHubFragment : SocialHubFragmentBase<SocialHubViewModel>() {
         // Added after setupWithViewPager, so the listener is not called for the tabs created
         // during setup.
         tabLayout.addOnTabSelectedListener(TabSelectionListener(this))
+        // The tab shown first counts as viewed too.
+        viewedTab.value = viewModel.getAvailableTabs().getOrNull(tabLayout.selectedTabPosition)
 
         val hubViewModel = viewModel
         val eligibilityFlow = hubViewModel.ixroVikEligibilityUseCase
