@@ -1,17 +1,17 @@
 package app.onboarding2
 
-import analytics.AnalyticsEventForEntryLoadAndErrorStateEffect
-import analytics3.VerifyPhoneViewedAnalytic
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.onboarding4.OtpVerificationScreen
 import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationLaunchSource
 import effects.OnStateChangedEffect
-import phoneverification.PhoneVerificationViewModel
+import phoneverification.viewmodel.PhoneVerificationViewModel
 
 /**
  * Screen that verifies an OTP sent to the user's phone.
@@ -47,10 +47,11 @@ fun PhoneVerificationScreen(
     val currentOnDeviceLimitErrorClicked by rememberUpdatedState(onDeviceLimitErrorClicked)
     // collectAsStateWithLifecycle stops collecting while the lifecycle is below STARTED, so state
     // changes during that time are seen only once collection resumes.
-    val verifyUiState = viewModel.uiState.collectAsStateWithLifecycle().value
+    val verifyUiState = viewModel.combinedState.collectAsStateWithLifecycle().value
 
-    // The analytic carries the launch source, so each entry point is reported apart.
-    AnalyticsEventForEntryLoadAndErrorStateEffect(VerifyPhoneViewedAnalytic(launchSource = launchSource), null)
+    // The viewed event (verify_phone_number_user_viewed with the launch source, so each entry point is
+    // reported apart) is the view model's own: it sends it on each start of the screen.
+    LifecycleEventEffect(Lifecycle.Event.ON_START) { viewModel.onLifecycleEvent(Lifecycle.Event.ON_START) }
 
     // Runs the submit selector when verifyOtpUiState changes; it gets the whole verifyUiState, the
     // keyboard and focus handles, and the viewModel.
@@ -76,15 +77,14 @@ fun PhoneVerificationScreen(
         ResendPhoneEffectSelector(verifyUiState, viewModel, onGenericErrorState, onNoConnectionErrorState),
     )
 
+    // (onDataChanged, getOtpFromSms and getRemainingTimeFormattedSeconds have no counterpart in the
+    // view model and are not passed.)
     OtpVerificationScreen(
         otpVerifyUiState = verifyUiState,
         currentOnBackPressed,
-        onResetError = viewModel::onErrorDismiss,
-        onDataChanged = viewModel::onDataChanged,
-        onSubmitOtp = viewModel::onSubmitClicked,
-        getOtpFromSms = viewModel::getOtpFromSms,
-        getRemainingTimeFormattedSeconds = viewModel::getRemainingTimeFormattedSeconds,
-        resendCode = viewModel::requestNewOtp,
+        onResetError = viewModel::resetUiState,
+        onSubmitOtp = viewModel::onSubmit,
+        resendCode = viewModel::onResendCodeClicked,
         onHelpClicked = currentOnHelpClicked,
         onDeviceLimitErrorClicked = currentOnDeviceLimitErrorClicked,
     )
