@@ -15,6 +15,8 @@ import com.eldatra.data.rewards.impl.network.remoteworkers.AlertRedemptionsRemot
 import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigProvider
 import app.redemption3.RedemptionRepository
+import kotlinx.coroutines.flow.Flow
+import rewards.redemption3.SpecialRedemptionsFlow
 import rewards.model.MerchProcessState
 import rewards.model.RedemptionType
 import java.util.concurrent.TimeUnit
@@ -49,6 +51,7 @@ class DefaultRedemptionRepository(
     private val localDataSource: RedemptionsLocalDataSource = localDataSource
 
     override val store: CacheHolder = CacheHolder(localDataSource.redemptionsBffDao.asFlow())
+    private val redemptionsDao = localDataSource.redemptionsBffDao
     private var lastRefreshTime = AtomicLong(0)
 
     override suspend fun clear() {
@@ -191,6 +194,8 @@ class DefaultRedemptionRepository(
     override fun setRedeemMerchBody(item: RedeemMerchBody) {
         localDataSource.setRedeemMerchBody(item)
     }
+
+    override fun redemptionsFlow(): Flow<List<RewardItem>> = SpecialRedemptionsFlow(redemptionsDao.observeAll())
 
     override fun getMerchantDetails(id: String) =
         RedemptionDetailsFlow(localDataSource.getMerchantDetails(id))

@@ -34,4 +34,7 @@ interface RedemptionRepository {
     fun getMerchantDetails(id: String): Flow<RewardItem?>
 
     suspend fun fetchDetails(id: String)
+
+    /** The stored redemptions, re-emitted on every change (the first commit's getSpecialRedemptionsFlow). */
+    fun redemptionsFlow(): Flow<List<RewardItem>>
 }
