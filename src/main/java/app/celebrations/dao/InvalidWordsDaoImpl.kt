@@ -13,8 +13,9 @@ import kotlinx.coroutines.flow.Flow
 class InvalidWordsDaoImpl(private val database: RoomDatabase) : InvalidWordsDao {
 
     override fun getAll(): Flow<List<InvalidWordEntry>> {
-        val query = RoomSQLiteQuery.acquire("SELECT * FROM InvalidWordEntry", 0)
         return CoroutinesRoom.createFlow(database, false, arrayOf("InvalidWordEntry"), Callable {
+            // One pooled query per run, released with the cursor.
+            val query = RoomSQLiteQuery.acquire("SELECT * FROM InvalidWordEntry", 0)
             val cursor = database.query(query, null)
             try {
                 val column = cursor.getColumnIndexOrThrow("invalidWord")
@@ -25,6 +26,7 @@ class InvalidWordsDaoImpl(private val database: RoomDatabase) : InvalidWordsDao 
                 entries
             } finally {
                 cursor.close()
+                query.release()
             }
         })
     }
