@@ -39,13 +39,15 @@ fun LocationScreen(
 
     val locationState by viewModel.uiState.collectAsStateWithLifecycle()
 
+    // By ZipcodeScreen's parameter names (the zipcode and submit handlers stood in each other's
+    // places); the last handler keeps its position (onViewed).
     ZipcodeScreen(
-        locationState,
-        currentOnNavigateBack,
-        { zipcode: String -> viewModel.onZipcodeChanged(zipcode) },
-        { viewModel.onSubmitClick() },
-        currentOnNavigateToLocationSelection,
-        ModeSwitchFunction(viewModel),
-        { viewModel.onUseCurrentLocationClick() },
+        uiState = locationState,
+        onBack = currentOnNavigateBack,
+        onSubmit = { viewModel.onSubmitClick() },
+        onValidateZipcode = { zipcode: String -> viewModel.onZipcodeChanged(zipcode) },
+        onChangeLocation = currentOnNavigateToLocationSelection,
+        onChangeConsent = ModeSwitchFunction(viewModel),
+        onViewed = { viewModel.onUseCurrentLocationClick() },
     )
 }
