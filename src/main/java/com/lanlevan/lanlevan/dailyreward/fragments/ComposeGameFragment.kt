@@ -18,7 +18,7 @@ import app.dailyreward.GameViewModel
 import dailyrewardui.DailyRewardGameContent
 import app.infra.ErrorReporter as ErrorHandlingUtils
 import app.hilt.BaseComposeFragment
-import gamemedia.FetchLottieManager
+import app.celebration.AsyncFetchLottieManager as FetchLottieManager
 import javax.inject.Inject
 import navigationutils.navOptionsBuilder
 import navpresets.NavOptionsPresets
