@@ -3,7 +3,7 @@ package referral2
 /**
  * One-off events the referral screen emits to show a message or close.
  */
-internal sealed interface ReferralEvent {
+sealed interface ReferralEvent {
     data class Show(val message: String) : ReferralEvent
 
     object Dismiss : ReferralEvent

@@ -39,10 +39,10 @@ import usecase.playtime.PlayInitializerUseCase
 import app.renmetor.coroutines.RenmeTorStateUseCase
 import app.profile.ProfileFlowUseCase
 import app.receiptdetail.celebration.DefaultReceiptDetailRepository as ReceiptDetailRepository
-import app.referral.domain.AutoReferralUiUseCase
+import app.referral.domain.GetAutoReferralUiFlowUseCase as AutoReferralUiUseCase
 import app.referral5.DefaultReferralsRepository as ReferralsRepository
 import referral3.ReferralTrackingHelper
-import app.referral.ui.AutoReferralUiState
+import referral2.ReferralEvent as AutoReferralUiState
 import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigProvider
 import remote.flow.asFlow
@@ -173,7 +173,7 @@ internal class MainActivityViewModel2(
     val autoReferralUiState = getAutoReferralUiFlow().stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5_000),
-        AutoReferralUiState.Hidden
+        AutoReferralUiState.Dismiss
     )
 
     val pelmedorScanButtonState: Flow<ScanButtonState> = getPelmedorScanButtonStateUseCase(isExpandedFlow)

@@ -28,7 +28,7 @@ internal class AutoReferralUiFlowCollector(
                 val template = formatter.localizationManager.getString(messageRes)
                 // Only the literal placeholder is replaced, with the localized points, for example
                 // 5000 becoming "5,000" in an English locale.
-                ReferralEvent.ShowSnackbar(template.replace("[POINTS_VALUE]", points))
+                ReferralEvent.Show(template.replace("[POINTS_VALUE]", points))
             } ?: ReferralEvent.Dismiss
         }
 
