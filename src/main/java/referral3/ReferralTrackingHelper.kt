@@ -20,7 +20,7 @@ import com.lanlevan.lanlevan.models.ReferralCodeDetails
 class ReferralTrackingHelper(
     private val referralRepository: ReferralRepository,
     private val userRepository: DefaultUserRepository,
-    private val sharedPreferences: SharedPreferences,
+    internal val sharedPreferences: SharedPreferences,
     private val analyticsEventHandler: ResultListener,
     private val refreshUserUseCase: RefreshUserUseCase
 ) {

@@ -18,14 +18,14 @@ internal class AutoReferralUiFlowCollector(
         } else {
             autoReferralUseCase.getReferralCodeDetails()?.let { details ->
                 val formatter = autoReferralUseCase.getAutoAppliedReferralString
-                // Codes without a referrer are promo codes
-                val messageRes = if (details.referrer == null) {
+                // Codes without a referrer (no referrer name) are promo codes
+                val messageRes = if (details.name == null) {
                     StringIds.auto_applied_promo_snackbar_message
                 } else {
                     StringIds.auto_applied_referral_snackbar_message
                 }
-                val points = formatter.numberFormatter.format(details.points)
-                val template = formatter.localizationManager.getString(messageRes)
+                val points = formatter.numberFormatter.format(details.value)
+                val template = formatter.localizationManager.getStringById(messageRes)
                 // Only the literal placeholder is replaced, with the localized points, for example
                 // 5000 becoming "5,000" in an English locale.
                 ReferralEvent.Show(template.replace("[POINTS_VALUE]", points))

@@ -17,7 +17,7 @@ internal class GetReferralCodeDetailsUseCase(
         // absent and an attributed code was stored.
         val referralCodeDetails = referralTrackingHelper.referralCodeDetails
         val attributedReferralCode =
-            referralTrackingHelper.preferences.getString("install_attributed_referral_code", null)
+            referralTrackingHelper.sharedPreferences.getString("install_attributed_referral_code", null)
         // Returns null when neither persisted details nor an attributed code exist.
         return referralCodeDetails
             ?: attributedReferralCode

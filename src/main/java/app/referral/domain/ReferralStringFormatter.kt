@@ -2,7 +2,7 @@ package app.referral.domain
 
 import java.text.NumberFormat
 import localization.LocalizationManager
-import region.RegionSettings
+import util.RegionSettings
 
 internal class ReferralStringFormatter(val localizationManager: LocalizationManager) {
     /**
