@@ -10,16 +10,22 @@ import app.infra.CoroutineContextProvider
 import app.listeners.ResultListener
 import app.onboarding.AuthContentState
 import app.onboarding.AuthCredential
-import app.onboarding.AuthOption
-import app.onboarding.AuthStatus
-import app.onboarding.FacebookSignInState
+import app.onboarding.AuthenticationState
+import app.onboarding.ContentItemState
+import app.onboarding.AuthResultState
+import app.onboarding.FacebookAuthState
 import app.onboarding.GenericAuthState
-import app.onboarding.GoogleSignInState
+import app.onboarding.GoogleAuthState
 import app.onboarding.NoConnectionState
 import app.onboarding.UserState
-import app.report.CoroutineUtils
+import app.viewmodel.launchWithContext
+import android.content.Context
+import androidx.activity.result.ActivityResult
+import app.onboarding2.SignInCallbackManager
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.common.api.ApiException
 import app.resources4.StringIds
-import app.ui.util.CoroutineContextOwner
+import app.ui.coroutines.CoroutineContextOwner
 import auth.results.AuthenticationResult
 import auth.results.UserFromTokenResult
 import auth.results.UserFromTokenUnauthorized
@@ -30,7 +36,6 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import kotlinx.coroutines.withContext
 import localization.FetchLocalizationManager
 
 /**
@@ -49,20 +54,20 @@ class AuthLoginViewModel(
      * Single source of truth: both uiState and loginEvents are derived from this flow, so every
      * transition must be written here.
      */
-    private val state = MutableStateFlow<UserState>(UserState.InitState)
+    private val state = MutableStateFlow<AuthenticationState>(UserState.InitState.INSTANCE)
     /**
      * The when covers both LoginSource values with no else, so a new source fails to compile until
      * it gets an option here. The source's enum name is formatted into the localized message.
      */
     val launchMessage = when(launchSource) {
-        LoginSource.Facebook -> AuthOption.SocialAuthOption.FacebookAuthOption(
-            message = String.format(
+        LoginSource.Facebook -> ContentItemState.Social.Facebook(
+            subtitle = String.format(
                 localizationManager.getStringById(StringIds.previous_login_message),
                 launchSource.name
             )
         )
-        LoginSource.Google -> AuthOption.SocialAuthOption.GoogleAuthOption(
-            message = String.format(
+        LoginSource.Google -> ContentItemState.Social.Google(
+            subtitle = String.format(
                 localizationManager.getStringById(StringIds.previous_login_message),
                 launchSource.name
             )
@@ -76,7 +81,7 @@ class AuthLoginViewModel(
             it is UserState.LoadingState
         }
 
-    private val authEventFlow = loggedInFlow.map { AuthContentState.LoadedState(
+    private val authEventFlow = loggedInFlow.map { AuthContentState.Loaded(
         launchMessage,
         it
     ) }
@@ -88,18 +93,18 @@ class AuthLoginViewModel(
      */
     val uiState = state.map {
         when (it) {
-            is UserState.ExistingOrCreatedUserState -> AuthStatus.FinishedStatus(it)
-            is GenericAuthState -> AuthStatus.ErrorStatus(
+            is UserState.ExistingOrCreatedUserState -> AuthResultState.Finished(it)
+            is GenericAuthState -> AuthResultState.Error(
                 it.errorMessage ?: localizationManager.getStringById(StringIds.unknown_error_message)
             )
-            is NoConnectionState -> AuthStatus.NoConnectionErrorStatus
-            is FacebookSignInState -> AuthStatus.ErrorStatus(localizationManager.getStringById(StringIds.login_facebook_error))
-            is GoogleSignInState -> AuthStatus.ErrorStatus(localizationManager.getStringById(StringIds.unknown_error_message))
-            else -> AuthStatus.InitStatus
-    } }.stateIn(
+            is NoConnectionState -> AuthResultState.NoConnectionError
+            is FacebookAuthState -> AuthResultState.Error(localizationManager.getStringById(StringIds.login_facebook_error))
+            is GoogleAuthState -> AuthResultState.Error(localizationManager.getStringById(StringIds.unknown_error_message))
+            else -> AuthResultState.Init
+    } }.stateIn<AuthResultState>(
         viewModelScope,
         SharingStarted.WhileSubscribed(5000),
-        AuthStatus.InitStatus,
+        AuthResultState.Init,
     )
 
     val loginEvents: StateFlow<AuthContentState> =
@@ -107,30 +112,27 @@ class AuthLoginViewModel(
             .stateIn(
                 viewModelScope,
                 SharingStarted.WhileSubscribed(5000),
-                AuthContentState.LoadingState,
+                AuthContentState.Loading,
             )
 
     fun onLogin(credentials: AuthCredential.SocialCredential) {
-        val event = AnalyticsEvents.UpdateMeAction(
-            credentials.provider,
+        val event = AnalyticsEvents.SocialAuthRequested(
+            credentials.authMethod,
             AnalyticsFlow.LOGIN
         )
         analyticsRecorder.onFinished(event)
 
         // Set before launching so the loading flag is already true before the request starts.
-        state.value = UserState.LoadingState
-        CoroutineUtils.launchBlock(this, this) {
-            // The use case runs on its own provider's default context, and the result is written
-            // back from the launching context.
-            val result = withContext(authenticate.coroutineContextProvider.defaultContext()) {
-                authenticate.authenticate(credentials)
-            }
-            // A null or false isNewUser counts as an existing user. Only an explicit true selects
-            // UserCreated.
+        state.value = UserState.LoadingState.INSTANCE
+        launchWithContext(this) {
+            // The use case runs on the default context of this view model's provider.
+            val result = authenticate(credentials)
+            // A null or false created-user indicator counts as an existing user. Only an explicit
+            // true selects UserCreated.
             state.value = when (result) {
-                is UserFromTokenResult -> GenericAuthState(result.value)
-                is UserFromTokenUnauthorized -> NoConnectionState
-                is AuthenticationResult.Success -> if (result.value.isNewUser == true) UserState.ExistingOrCreatedUserState.UserCreated else UserState.ExistingOrCreatedUserState.ExistingUser
+                is UserFromTokenResult -> GenericAuthState(result.userFacingMessage)
+                is UserFromTokenUnauthorized -> NoConnectionState.INSTANCE
+                is AuthenticationResult.Success -> if (result.user.isCreatedUserIndicator == true) UserState.ExistingOrCreatedUserState.UserCreated.INSTANCE else UserState.ExistingOrCreatedUserState.ExistingUser.INSTANCE
             }
         }
     }
@@ -140,9 +142,26 @@ class AuthLoginViewModel(
         // recorded.
         if(!ConnectionListener.isNetworkAvailable) {
             // no network: switch to the no-connection state
-            state.value = NoConnectionState
+            state.value = NoConnectionState.INSTANCE
         }
-        analyticsRecorder.onFinished(AnalyticsEvents.AuthMethodSelected(authMethod, AnalyticsFlow.LOGIN))
+        analyticsRecorder.onFinished(AnalyticsEvents.FetchAuthRequested(authMethod))
+    }
+
+    /** Google: the account's server auth code signs in; a failed or cancelled sign-in shows the Google error. */
+    fun onSignInResult(result: ActivityResult) {
+        try {
+            val authCode = GoogleSignIn.getSignedInAccountFromIntent(result.data).getResult(ApiException::class.java)?.serverAuthCode
+            if (authCode == null) state.value = GoogleAuthState() else onLogin(AuthCredential.SocialCredential.Google(authCode))
+        } catch (e: ApiException) {
+            state.value = GoogleAuthState(e)
+        }
+    }
+
+    /** Facebook: the login goes to [callbackManager]; its failure shows the Facebook error. */
+    fun onCallbackSignInClick(callbackManager: SignInCallbackManager, context: Context) {
+        callbackManager.logIn(context, { token -> onLogin(AuthCredential.SocialCredential.Facebook(token)) }) {
+            state.value = FacebookAuthState()
+        }
     }
 
     interface Factory {

@@ -3,6 +3,7 @@ package app.onboarding2
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
@@ -10,15 +11,15 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.auth.navigation.LoginSource
+import app.onboarding.AuthResultState
 import app.onboarding.UserState
-import authui.AuthLoginContent
-import effects.OnStateChangedEffect
-import navigation.ExternalNavigator
-import navigationimpl.DefaultExternalNavigator
+import app.onboarding4.WelcomeScreen
 import onboarding2.AuthLoginViewModel
-import signin.SignInClient
-import signincompose.rememberSignInClient
 
+/**
+ * The social login route ("welcome back"): the option of the previous login's source; its result
+ * navigates on (finished sign-in, error sheet, no-connection sheet).
+ */
 @Composable
 fun PhoneVerificationRoute(
     launchSource: LoginSource,
@@ -29,17 +30,17 @@ fun PhoneVerificationRoute(
     onNavigateToNoConnectionError: () -> Unit,
     onNavigateFinished: (UserState.ExistingOrCreatedUserState) -> Unit,
     onNavigateBack: () -> Unit,
-    signInClient: SignInClient = rememberSignInClient(),
-    externalNavigator: ExternalNavigator = DefaultExternalNavigator(),
+    signInClient: ActivitySignInClient = rememberActivitySignInClient(),
+    callbackManager: SignInCallbackManager = DefaultSignInCallbackManager(),
 ) {
-    // Held as State so AuthLoginNavigationEffect calls the newest callback, not one captured at an
+    // Held as State so the navigation effect calls the newest callback, not one captured at an
     // earlier composition.
     val onNavigateToErrorState = rememberUpdatedState(onNavigateToError)
     val onNavigateFinishedState = rememberUpdatedState(onNavigateFinished)
     val context = LocalContext.current
     // The launcher result goes back to the view model, which decides what follows the sign-in.
     val launcher = rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { result -> viewModel.onSignInResult(result) }
-    val navigationState = viewModel.navigationState.collectAsStateWithLifecycle().value
+    val navigationState = viewModel.uiState.collectAsStateWithLifecycle().value
     val focusManager = LocalFocusManager.current
     val keyboardController = LocalSoftwareKeyboardController.current
 
@@ -48,23 +49,23 @@ fun PhoneVerificationRoute(
 
     // Reacts only when navigationState changes, so one navigation value is handled once, not on
     // each recomposition.
-    OnStateChangedEffect(
-        navigationState,
-        AuthLoginNavigationEffect(
-            navigationState,
-            onNavigateToNoConnectionError,
-            keyboardController,
-            focusManager,
-            viewModel,
-            onNavigateToErrorState,
-            onNavigateFinishedState,
-        ),
-    )
+    LaunchedEffect(navigationState) {
+        when (navigationState) {
+            is AuthResultState.Finished -> onNavigateFinishedState.value(navigationState.state as UserState.ExistingOrCreatedUserState)
+            is AuthResultState.Error -> {
+                keyboardController?.hide()
+                focusManager.clearFocus()
+                onNavigateToErrorState.value(navigationState.message)
+            }
+            AuthResultState.NoConnectionError -> onNavigateToNoConnectionError()
+            else -> Unit
+        }
+    }
 
-    AuthLoginContent(
-        viewModel.uiState.collectAsStateWithLifecycle().value,
-        { signInClient.launchSignIn(launcher) },
-        { externalNavigator.navigate(context, viewModel) },
+    WelcomeScreen(
+        viewModel.loginEvents.collectAsStateWithLifecycle().value,
+        { launcher.launch(signInClient.signInIntent) },
+        { viewModel.onCallbackSignInClick(callbackManager, context) },
         onNavigateBack,
     )
 }

@@ -17,9 +17,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.lanlevan.lanlevan.DrawableResourceIds
-import app.auth.navigation.NavigateToHelp2
 import app.onboarding.AuthContentState
-import app.onboarding.AuthOption
+import app.onboarding.ContentItemState
 import app.loading.FullScreenLoader
 import app.bones2.BonesLocals
 import app.bones.text.BonesText
@@ -38,14 +37,14 @@ fun WelcomeScreen(
     state: AuthContentState,
     onLoginWithGoogle: () -> Unit,
     onLoginWithFacebook: () -> Unit,
-    onNavigateBack: NavigateToHelp2
+    onNavigateBack: () -> Unit
 ) {
     // Any state other than loading or loaded draws nothing.
     when (state) {
-        is AuthContentState.LoadingState -> {
+        is AuthContentState.Loading -> {
             FullScreenLoader()
         }
-        is AuthContentState.LoadedState -> {
+        is AuthContentState.Loaded -> {
             WelcomeContent(
                 state = state,
                 onLoginWithGoogle = onLoginWithGoogle,
@@ -59,14 +58,14 @@ fun WelcomeScreen(
 
 @Composable
 fun WelcomeContent(
-    state: AuthContentState.LoadedState,
+    state: AuthContentState.Loaded,
     onLoginWithGoogle: () -> Unit,
     onLoginWithFacebook: () -> Unit,
-    onNavigateBack: NavigateToHelp2
+    onNavigateBack: () -> Unit
 ) {
     // The loader does not replace the column. The content below is still composed and clickable
     // while isLoading is true.
-    if (state.isLoading) {
+    if (state.isAuthLoading) {
         FullScreenLoader()
     }
     // Padding comes before the insets and the scroll, so the 24dp margin stays outside the
@@ -85,7 +84,7 @@ fun WelcomeContent(
         )
         spacers().large()
         AuthOptions(
-            option = state.authOption,
+            option = state.contentItemState,
             onLoginWithGoogle = onLoginWithGoogle,
             onLoginWithFacebook = onLoginWithFacebook
         )
@@ -107,12 +106,12 @@ fun WelcomeContent(
  */
 @Composable
 fun ColumnScope.AuthOptions(
-    option: AuthOption,
+    option: ContentItemState,
     onLoginWithGoogle: () -> Unit,
     onLoginWithFacebook: () -> Unit
 ) {
     // Only social options draw anything here; any other option leaves this area empty.
-    if (option is AuthOption.Social) {
+    if (option is ContentItemState.Social) {
         SocialAuthOption(
             option = option,
             onLoginWithGoogle = onLoginWithGoogle,
@@ -123,7 +122,7 @@ fun ColumnScope.AuthOptions(
 
 @Composable
 fun ColumnScope.SocialAuthOption(
-    option: AuthOption.Social,
+    option: ContentItemState.Social,
     onLoginWithGoogle: () -> Unit,
     onLoginWithFacebook: () -> Unit
 ) {
@@ -134,14 +133,14 @@ fun ColumnScope.SocialAuthOption(
     )
     // A social option other than Facebook or Google shows only the subtitle, with no button.
     when (option) {
-        is AuthOption.Social.Facebook -> {
+        is ContentItemState.Social.Facebook -> {
             SocialLoginButton(
                 textRes = StringIds.facebook_signup_button,
                 iconRes = DrawableResourceIds.ic_button_facebook,
                 onClick = onLoginWithFacebook
             )
         }
-        is AuthOption.Social.Google -> {
+        is ContentItemState.Social.Google -> {
             SocialLoginButton(
                 textRes = StringIds.google_signup_button,
                 iconRes = DrawableResourceIds.google_logo_favicon,
