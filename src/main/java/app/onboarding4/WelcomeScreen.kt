@@ -19,15 +19,18 @@ import androidx.compose.ui.unit.dp
 import com.lanlevan.lanlevan.DrawableResourceIds
 import app.onboarding.AuthContentState
 import app.onboarding.ContentItemState
-import app.loading.FullScreenLoader
-import app.bones2.BonesLocals
-import app.bones.text.BonesText
-import app.bones.buttons.SecondaryButton
-import app.buttons.LinkButton
-import app.automation.automationTag
-import app.strings.localizedString
+import app.ui.loading.LoadingScreen
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.OutlinedButton
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import app.pointicon.TextComponent
+import automation.automationId
+import ui.strings.stringResource
 import app.resources4.StringIds
-import app.spacing.spacers
 
 /**
  * A loaded state with isLoading set shows the loader and the content together.
@@ -42,7 +45,7 @@ fun WelcomeScreen(
     // Any state other than loading or loaded draws nothing.
     when (state) {
         is AuthContentState.Loading -> {
-            FullScreenLoader()
+            LoadingScreen()
         }
         is AuthContentState.Loaded -> {
             WelcomeContent(
@@ -66,7 +69,7 @@ fun WelcomeContent(
     // The loader does not replace the column. The content below is still composed and clickable
     // while isLoading is true.
     if (state.isAuthLoading) {
-        FullScreenLoader()
+        LoadingScreen()
     }
     // Padding comes before the insets and the scroll, so the 24dp margin stays outside the
     // scrolling area and does not move with it.
@@ -77,27 +80,26 @@ fun WelcomeContent(
             .navigationBarsPadding()
             .verticalScroll(rememberScrollState())
     ) {
-        BonesText(
-            modifier = Modifier.automationTag("title_text", false),
-            text = localizedString(StringIds.welcome_back),
-            style = BonesLocals.LocalTypography.current.headings.large
+        TextComponent(
+            modifier = Modifier.automationId("title_text", false),
+            text = stringResource(StringIds.welcome_back),
+            style = MaterialTheme.typography.h5
         )
-        spacers().large()
+        Spacer(Modifier.height(24.dp))
         AuthOptions(
             option = state.contentItemState,
             onLoginWithGoogle = onLoginWithGoogle,
             onLoginWithFacebook = onLoginWithFacebook
         )
-        spacers().medium()
+        Spacer(Modifier.height(16.dp))
         // This link is centred on its own, while the other children keep the column's default
         // start alignment.
-        LinkButton(
+        TextButton(
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
-                .automationTag("show_all_options_button", false),
-            text = localizedString(StringIds.show_all_login_options),
+                .automationId("show_all_options_button", false),
             onClick = onNavigateBack
-        )
+        ) { Text(text = stringResource(StringIds.show_all_login_options)) }
     }
 }
 
@@ -126,10 +128,10 @@ fun ColumnScope.SocialAuthOption(
     onLoginWithGoogle: () -> Unit,
     onLoginWithFacebook: () -> Unit
 ) {
-    BonesText(
-        modifier = Modifier.automationTag("subtitle_text", false),
+    TextComponent(
+        modifier = Modifier.automationId("subtitle_text", false),
         text = option.subtitle,
-        style = BonesLocals.LocalTypography.current.body.large
+        style = MaterialTheme.typography.body1
     )
     // A social option other than Facebook or Google shows only the subtitle, with no button.
     when (option) {
@@ -159,14 +161,14 @@ fun SocialLoginButton(
     onClick: () -> Unit
 ) {
     // The 56dp top padding separates the button from the subtitle above it.
-    SecondaryButton(
+    OutlinedButton(
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = 56.dp)
-            .automationTag("welcome_back_social_button", false),
-        text = localizedString(textRes),
+            .automationId("welcome_back_social_button", false),
         onClick = onClick,
-        icon = {
+    ) {
+        Box(Modifier.size(24.dp)) {
             Icon(
                 painter = painterResource(iconRes),
                 contentDescription = null,
@@ -177,5 +179,6 @@ fun SocialLoginButton(
                 tint = Color.Unspecified
             )
         }
-    )
+        Text(text = stringResource(textRes))
+    }
 }
