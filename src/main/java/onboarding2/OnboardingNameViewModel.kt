@@ -6,9 +6,10 @@ import app.infra.CoroutineContextProvider
 import app.listeners.ResultListener
 import app.onboarding.OnboardingNameUiState
 import app.onboarding.SessionState
-import app.ui.util.ContextProvidingViewModel
+import app.ui.coroutines.CoroutineContextOwner
 import app.user.domain.UpdateUserInfoUseCase
-import app.user.repository.UserRepository
+import userapi.UserRepository
+import kotlinx.coroutines.launch
 import com.eldatra.user.data.api.models.User
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -28,12 +29,12 @@ class OnboardingNameViewModel(
     private val applicationScope: CoroutineScope,
     private val analyticsEventHandler: ResultListener,
     userRepository: UserRepository
-) : ViewModel(), ContextProvidingViewModel {
+) : ViewModel(), CoroutineContextOwner {
     lateinit var users: Flow<User?>
 
     private val _firstNameValid = MutableStateFlow<Boolean>(false)
     private val _lastNameValid = MutableStateFlow<Boolean>(false)
-    private val selectedFlow = MutableStateFlow<SessionState>(SessionState.Init)
+    private val selectedFlow = MutableStateFlow<SessionState>(SessionState.Init.INSTANCE)
     val uiStateFlow = selectedFlow.asStateFlow()
     val uiState: StateFlow<OnboardingNameUiState>
 
@@ -45,13 +46,13 @@ class OnboardingNameViewModel(
         }
         // Missing user names are shown as empty strings.
         uiState = combine(
-            userRepository.observeUser(),
+            userRepository.getUserFlow(),
             navigationEnabled
         ) { user, navigationEnabled ->
             OnboardingNameUiState(
                 firstName = user?.firstName ?: "",
                 lastName = user?.lastName ?: "",
-                navigationEnabled = navigationEnabled
+                isNavigationEnabled = navigationEnabled
             )
 
         }.stateIn(
@@ -61,4 +62,14 @@ class OnboardingNameViewModel(
         )
     }
 
+    /**
+     * Sends the names (on the application scope, so leaving the screen doesn't cancel it), then
+     * reports the step finished.
+     */
+    fun onSubmit(firstName: String, lastName: String) {
+        viewModelScope.launch {
+            applicationScope.launch { UpdateNameCoroutine(firstName, lastName, this@OnboardingNameViewModel).update() }.join()
+            selectedFlow.value = SessionState.Finished.INSTANCE
+        }
+    }
 }

@@ -1,13 +1,13 @@
 package onboarding2
 
 import app.ui.util.nullIfBlank
-import app.user.model.LaunchSource
+import types.UpdateDemographicsLaunchSource
 import com.lanlevan.lanlevan.models.UpdateDemographicRequest
 
 /**
  * A coroutine job for updating the user's first & last name.
  */
-private class UpdateNameCoroutine(
+internal class UpdateNameCoroutine(
     private val firstName: String,
     private val lastName: String,
     private val viewModel: OnboardingNameViewModel
@@ -19,9 +19,9 @@ private class UpdateNameCoroutine(
             val request = UpdateDemographicRequest(
                 firstName = firstName.nullIfBlank(),
                 lastName = lastName.nullIfBlank(),
-                launchSource = LaunchSource.Onboarding
+                launchSource = UpdateDemographicsLaunchSource.Onboarding
             )
-            viewModel.updateUser.updateFetchAccount(request)
+            viewModel.updateUser(request)
         }
     }
 }

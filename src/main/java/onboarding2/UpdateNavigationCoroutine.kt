@@ -12,7 +12,7 @@ internal class UpdateNavigationCoroutine(private val viewModel: OnboardingAboutV
 
         // Referral is skipped only when a promo code exists and the kill switch reads false.
         viewModel.updateState.value = OnboardingFinishState.Finished(
-            shouldSkipReferral = promoCode != null
+            promoCode != null
                     && !(with(viewModel) { PromoReferralSkipKillSwitch.getBooleanWithTimeout() } as Boolean),
         )
     }

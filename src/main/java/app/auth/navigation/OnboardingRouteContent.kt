@@ -29,7 +29,6 @@ class OnboardingRouteContent(
       )
     }
     NameEntryContent(
-        null,
         onNext = OnboardingSheetAction(
             onFinish = onFinish,
             navController = navController,
