@@ -10,12 +10,12 @@ import app.listeners.ResultListener
 import app.analytics.events6.AnalyticsEvents
 import app.onboarding.GenericErrorEvent
 import app.onboarding.NoConnectionOption
-import app.onboarding.SubmitState2.IdleState
-import app.onboarding.SubmitState2.SubmitEvent
+import app.onboarding.SocialNavigationManager.IdleState
+import app.onboarding.SocialNavigationManager.SubmitEvent
 import app.signup.validation.UserCreationValidationManager
-import app.ui.util.ContextProvidingViewModel
+import app.ui.coroutines.CoroutineContextOwner
 import app.user.domain.UpdateUserInfoUseCase
-import app.user.repository.UserRepository
+import userapi.UserRepository
 import com.eldatra.auth.data.api.models.UserAuthenticationMethod
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -33,7 +33,7 @@ class OnboardingBackupLoginViewModel(
     private val analyticsRecorder: ResultListener,
     private val linkSocial: LinkSocialUseCase,
     val validationManager: UserCreationValidationManager
-) : ViewModel(), ContextProvidingViewModel {
+) : ViewModel(), CoroutineContextOwner {
     private val origin = AnalyticsFlow.ONBOARDING
     val stateFlow = MutableStateFlow<SubmitEvent>(SubmitEvent.IdleEvent)
     /**
@@ -43,7 +43,7 @@ class OnboardingBackupLoginViewModel(
      */
     val uiState = combine(
         stateFlow,
-        userRepository.observeUser().distinctUntilChangedBy { it?.isBackup }
+        userRepository.getUserFlow().distinctUntilChangedBy { it?.isBackup }
     ) { state, user ->
         state.toState(user != null && user.isBackup)
     }.stateIn(
@@ -59,9 +59,9 @@ class OnboardingBackupLoginViewModel(
         if (!ConnectionListener.isNetworkAvailable) {
             stateFlow.value = NoConnectionOption
         }
-        analyticsRecorder.onFinished(AnalyticsEvents.AuthMethodSelected(
+        analyticsRecorder.onFinished(AnalyticsEvents.SocialAuthRequested(
             authMethod = authMethod,
-            origin = origin
+            launchSource = origin
         ))
     }
 
@@ -69,11 +69,11 @@ class OnboardingBackupLoginViewModel(
     fun onAuthMethodFailed(authMethod: UserAuthenticationMethod, exception: Exception?) {
         // The failure is recorded before the error state is set, with no status and the exception
         // message if there is one.
-        analyticsRecorder.onFinished(AnalyticsEvents.AuthMethodFailed(
+        analyticsRecorder.onFinished(AnalyticsEvents.SocialAuthError(
             authMethod = authMethod,
-            status = null,
-            errorMessage = exception?.message,
-            origin = origin
+            errorCode = null,
+            errorDescription = exception?.message,
+            launchSource = origin
         ))
         // The exception message is not passed on, so the error event carries a null message.
         stateFlow.value = GenericErrorEvent(null)

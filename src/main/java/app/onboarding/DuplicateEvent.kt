@@ -3,7 +3,7 @@ package app.onboarding
 /**
  * Submission failed because of a duplicate; the message is kept for the resulting state.
  */
-internal data class DuplicateEvent(
+data class DuplicateEvent(
     val message: String
 ) : SocialNavigationManager.SubmitEvent {
     override fun toState(isSocialEnabled: Boolean) =

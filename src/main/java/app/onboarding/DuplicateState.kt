@@ -3,7 +3,7 @@ package app.onboarding
 /**
  * Keeps the duplicate message alongside the social flag; canSubmit is false here.
  */
-internal data class DuplicateState(
+data class DuplicateState(
     val message: String,
     override val isSocialEnabled: Boolean
 ) : SocialNavigationManager {

@@ -6,6 +6,6 @@ package app.onboarding
 data class GenericEmailError(
     override val isSocialEnabled: Boolean,
     val message: String?,
-) : EmailEntryState {
+) : SocialNavigationManager {
     override fun toString(): String = "Generic(isSocialEnabled=$isSocialEnabled, message=$message)"
 }

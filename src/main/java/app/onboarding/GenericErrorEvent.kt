@@ -3,7 +3,7 @@ package app.onboarding
 /**
  * Submission failed for another reason; the message may be null when no detail is known.
  */
-internal data class GenericErrorEvent(
+data class GenericErrorEvent(
     val message: String? = null
 ) : SocialNavigationManager.SubmitEvent {
     override fun toState(isSocialEnabled: Boolean) =

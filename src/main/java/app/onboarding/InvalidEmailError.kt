@@ -6,6 +6,6 @@ package app.onboarding
 data class InvalidEmailError(
     val message: String,
     override val isSocialEnabled: Boolean,
-) : EmailEntryState {
+) : SocialNavigationManager {
     override fun toString(): String = "InvalidEmail(message=$message, isSocialEnabled=$isSocialEnabled)"
 }

@@ -3,7 +3,7 @@ package app.onboarding
 /**
  * The email was rejected; the message is carried into InvalidEmailState.
  */
-internal data class InvalidEmailEvent(
+data class InvalidEmailEvent(
     val message: String
 ) : SocialNavigationManager.SubmitEvent {
     override fun toState(isSocialEnabled: Boolean) =

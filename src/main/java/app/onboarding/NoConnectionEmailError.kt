@@ -5,6 +5,6 @@ package app.onboarding
  */
 data class NoConnectionEmailError(
     override val isSocialEnabled: Boolean,
-) : EmailEntryState {
+) : SocialNavigationManager {
     override fun toString(): String = "NoConnection(isSocialEnabled=$isSocialEnabled)"
 }

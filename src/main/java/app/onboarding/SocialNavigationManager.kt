@@ -4,7 +4,7 @@ package app.onboarding
  * Submission state for the social sign-up screen; each state carries whether social options are
  * enabled.
  */
-internal sealed interface SocialNavigationManager {
+sealed interface SocialNavigationManager {
 
     val isSubmitting: Boolean
         get() = this is SubmittingState
@@ -53,10 +53,10 @@ internal sealed interface SocialNavigationManager {
                     SubmittingEvent -> SubmittingState(isSocialEnabled)
                     is SubmittedEvent -> SubmittedState(isSocialEnabled)
                     is DuplicateEvent -> DuplicateState(event.message, isSocialEnabled)
-                    is GenericErrorEvent -> GenericAuthState(isSocialEnabled, event.message)
+                    is GenericErrorEvent -> GenericEmailError(isSocialEnabled, event.message)
                     // NoConnectionOption is matched by value, so it must be a single object.
-                    NoConnectionOption -> NoConnectionState(isSocialEnabled)
-                    is InvalidEmailEvent -> InvalidEmailState(event.message, isSocialEnabled)
+                    NoConnectionOption -> NoConnectionEmailError(isSocialEnabled)
+                    is InvalidEmailEvent -> InvalidEmailError(event.message, isSocialEnabled)
 
                 }
         }

@@ -1,7 +1,7 @@
 package app.me.viewmodels
 
 import account.events.LinkEvent
-import account.link.LinkSocialUseCase
+import app.auth.social.LinkSocialUseCase
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

@@ -60,6 +60,9 @@ data class User(
 
     fun hasSubmittedOnboarding() = onboardingSubmitted
 
+    /** Whether the user has a backup login; the backup-login step reads it (OnboardingBackupLoginViewModel). */
+    var isBackup: Boolean = false
+
     /**
      * With both names it joins them with one space; with one, returns just that name; with
      * neither, returns "".
