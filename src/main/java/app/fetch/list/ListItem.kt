@@ -86,6 +86,8 @@ fun View.applyPadding(padding: FetchPadding) = ListItem.applyPadding(this, paddi
 
 fun View.applyBackground(styleOptions: FetchStyleOptions) = ListItem.applyBackground(this, styleOptions)
 
+fun TextView.applyTextStyle(styleOptions: FetchStyleOptions) = ListItem.applyTextStyle(this, styleOptions)
+
 fun View.applyElevation(styleOptions: FetchStyleOptions) {
     styleOptions.elevation?.let { elevation = resources.getDimension(it.size) }
 }

@@ -1,5 +1,6 @@
 package com.lanlevan.lanlevan.scan.fragments
 
+import androidx.navigation.fragment.findNavController
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.Context
@@ -90,7 +91,11 @@ class RejectedReceiptDialogFragment: DialogListFragment(false, false, null, Draw
             viewModel.receiptLiveData.value = viewModel.currentReceipt
         }
 
-        viewModel.events.observe(viewLifecycleOwner, CardBounceCallback())
+        // The view model posts on events only after the changes were submitted (RejectedReceiptSubmitChanges):
+        // the dialog then moves on to the change-submitted screen (reading: the only use of toChangeSubmitted).
+        viewModel.events.observe(viewLifecycleOwner) {
+            findNavController().navigate(RejectedReceiptDialogFragmentDirections.toChangeSubmitted())
+        }
     }
 
     @Subscribe
