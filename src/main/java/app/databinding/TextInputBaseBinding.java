@@ -40,7 +40,7 @@ public abstract class TextInputBaseBinding extends androidx.databinding.ViewData
             ConstraintLayout rootLayout,
             TextInputEditText textInput,
             TextInputLayout textInputLayout) {
-        super(data, root, 2);
+        super((androidx.databinding.DataBindingComponent) data, root, 2);
         this.rootLayout = rootLayout;
         this.textInput = textInput;
         this.textInputLayout = textInputLayout;

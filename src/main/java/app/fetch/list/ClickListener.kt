@@ -3,6 +3,7 @@ package app.fetch.list
 import android.view.View
 import android.widget.EditText
 import app.events4.UiEvent
+import org.greenrobot.eventbus.EventBus
 
 class ClickListener(
     private val editText: EditText,
@@ -14,7 +15,7 @@ class ClickListener(
         // back to this field and re-trigger the click. It is reattached after the event is posted.
         editText.onFocusChangeListener = null
         editText.clearFocus()
-        p91.b.b().f(event)
+        EventBus.getDefault().post(event)
         editText.onFocusChangeListener = focusListener
     }
 }

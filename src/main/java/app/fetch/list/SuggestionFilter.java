@@ -34,7 +34,7 @@ public final class SuggestionFilter extends Filter {
                 // A null filterThreshold means no cap; otherwise the loop stops once that many
                 // matches are collected.
                 if (!(n != null && list.size() >= n)) {
-                    if (!kotlin.text.q_2.q(string3, string2, true)) continue;
+                    if (!kotlin.text.StringsKt.contains(string3, string2, true)) continue;
                     list.add(string3);
                     continue;
                 }
