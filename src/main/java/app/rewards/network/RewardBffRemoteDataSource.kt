@@ -11,24 +11,20 @@ class RewardBffRemoteDataSource(
 ) : RewardBffRemoteSource {
 
     /**
-     * The userId is passed in by the caller; the injected user repository is not consulted here.
+     * Each call goes through the network executor, so callers get the response as a DataState
+     * (typed Any by the interface).
      */
     override suspend fun getSweepResults(
         userId: String,
         sweepstakeId: String
-    ): Any {
-        // The raw service response is returned as Any with no wrapping into a DataState.
-        return rewardBffService.getSweepstakeResults(
-            userId,
-            sweepstakeId,
-            "false",
-        )
+    ): Any = networkCallFactory.execute(false) {
+        rewardBffService.getSweepstakeResults(id = sweepstakeId, userId = userId, showError = "false")
     }
 
-    override suspend fun getUsePoints(userId: String): Any {
-        return rewardBffService.getRewardsHome(
-            userId,
-            "false"
-        )
+    override suspend fun getUsePoints(userId: String): Any = networkCallFactory.execute(false) {
+        rewardBffService.getRewardsHome(userId, "false")
     }
+
+    /** The rewards home of the signed-in user (the id the user repository holds). */
+    override suspend fun getRewardCatalog(): Any = getUsePoints(userRepository.getUserId().orEmpty())
 }

@@ -7,4 +7,6 @@ interface RewardBffRemoteSource {
     suspend fun getSweepResults(userId: String, sweepstakeId: String): Any
 
     suspend fun getUsePoints(userId: String): Any
+
+    suspend fun getRewardCatalog(): Any
 }
