@@ -98,7 +98,7 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
     }
 
     /**
-     * Starts as null, and nothing in this class sets it.
+     * Starts as null; navigateToRewards sets it, and the fragment hands it to the rewards landing.
      */
     private val landingArea = MutableLiveData<RewardsNavigationArea?>(null)
 
@@ -120,7 +120,6 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
                         backgroundColor = ColorToken.White,
                         showBorder = true
                     ),
-                    onClick = this@RewardMerchOrderPlacedViewModel::onProductImageClick,
                 ),
                 FetchTextListItem(
                     text = redeemMerchBody.title,
@@ -215,7 +214,6 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
                 FetchButtonListItem(
                     text = fetchLocalizationManager.getString("reward_merch_order_placed_when_reward_ready"),
                     buttonStyle = ButtonStyle.TertiaryButton,
-                    action = this@RewardMerchOrderPlacedViewModel::autoOpenInfoDialogEvent,
                     styleOptions = FetchStyleOptions(
                         margin = FetchMargin(top = SpacingSize.Medium, bottom = SpacingSize.XExtraSmall),
                         backgroundColor = ColorToken.Transparent,
@@ -376,6 +374,14 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
                 )
             )
         )
+
+    /**
+     * Done: back to the rewards landing on its processing section, where the order now waits (the
+     * row above shows it as processing).
+     */
+    fun navigateToRewards() {
+        landingArea.value = RewardsNavigationArea.PROCESSING_SECTION
+    }
 
     /**
      * Dagger assisted factory: the args come from the caller and the other constructor parameters
