@@ -11,12 +11,14 @@ import app.home.bottomnav.BottomSheetNavHost
 import app.resources4.StringIds
 import app.ui.error.ErrorBottomSheetWithContent
 import clubs.signup2.ClubsSignupState
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.bottomSheet
 import dismiss.DismissHandler
 
+@OptIn(ExperimentalMaterialNavigationApi::class)
 @Composable
-fun SignupContent(
-  state: ClubsSignupState,
+internal fun SignupContent(
+  state: ClubsSignupState?,
   onOptIn: () -> Unit,
   onBackClick: () -> Unit,
   onLegalTextClick: (String, String) -> Unit,
@@ -51,13 +53,13 @@ fun SignupContent(
       // Dismissing the sheet reports the error as consumed so the caller can clear it.
       DismissHandler(onClick = { onErrorConsumed() })
       ErrorBottomSheetWithContent(
-        content = if (isConnected)
+        contentProvider = if (isConnected)
           ErrorContentProvider.genericError
         else
           ErrorContentProvider.connectionError.copy(
-            buttonRes = StringIds.fetch_ok
+            button = StringIds.fetch_ok
           ),
-        onBack = navController::popBackStack
+        onClose = { navController.popBackStack() }
       )
     }
   }

@@ -34,6 +34,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+import java.time.LocalDate
 import kotlinx.coroutines.launch
 
 class ClubsSignupViewModel(
@@ -184,7 +186,7 @@ class ClubsSignupViewModel(
                 .combine(clubsSignupPromptStateManager.completedPrompts) { required, optional -> required + optional }
                 .first()
                 .filterValues { it != null }
-                .mapValues { it.value as Any }
+                .mapValues { dateAnswers[it.key] ?: it.value as Any }
             val result = ClubsSignupCoroutine(clubsSignupRepository, promoCode, isRewardVariantWin, args.clubId, answers).signup()
             uiState.value = if (result is DataState.StatusState.WithDataState<*>) {
                 completionListener.withClubInfo(LoyaltySignupSuccessTracker(this@ClubsSignupViewModel))
@@ -200,6 +202,18 @@ class ClubsSignupViewModel(
     /** Loads the signup details again (the error screen's reload). */
     fun reload() {
         viewModelScope.launch(coroutineContextProvider.defaultContext) { fetchSignupDetails() }
+    }
+
+    // Answers of the date prompts, sent with the others as yyyy-MM-dd (format: a reading).
+    private val dateAnswers = mutableMapOf<String, String>()
+
+    /**
+     * A date prompt's answer (month zero-based, as the picker gives it): the prompt counts as
+     * answered, like a ticked checkbox, and its date goes out with the answers.
+     */
+    fun onDateSaved(key: String, year: Int, month: Int, day: Int) {
+        dateAnswers[key] = LocalDate.of(year, month + 1, day).toString()
+        clubsSignupPromptStateManager.promptStates.update { it + (key to true) }
     }
 
     /** Tracks that the date prompt's picker was opened. */

@@ -37,7 +37,7 @@ fun ClubsScreen(
         onLegalTextClick = navigateLegalText,
         onEnrolled = navigateEnrolled,
         onDatePickerShown = viewModel::onDatePickerShown,
-        onDateSaved = OfferChipsFilter(viewModel),
+        onDateSaved = viewModel::onDateSaved,
         onCheckboxToggled = PreferenceSaveLambda(viewModel, 1),
         // ActionReference's clubs-signup kind (any type other than 0 and 1) clears the error.
         onErrorConsumed = ActionReference(viewModel, 2),

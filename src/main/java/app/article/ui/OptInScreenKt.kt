@@ -19,31 +19,23 @@ import androidx.core.graphics.ColorUtils
 import automation.automationId
 import app.bones2.BonesLocals
 import app.buttons.IconLabeledButton
-import app.celebrations.ui.DispatchLambda
-import app.celebrations.ui.EventCompleteAdapter
-import clubs.ui.ClubsInvokeReference
-import app.clubs.ui.ClubsSignupForm
 import clubs.signup2.ClubsSignupState
 import clubs.signup2.LegalTextState
-import clubs.ui.OfferChipsFilter
-import clubs.navigation.ShowSignupError
-import app.clubs.ui.SignupFormContent
+import clubs.signup2.PromptsState
+import app.clubs.ui.renderSignupForm
+import signupprompt.ClubsSignupPromptAlignment
+import app.connectivity.ConnectionListener
 import app.clubs.ui.SignupHeader
-import app.colors.parseHexColor
+import app.ui2.parseHexColor
 import ui.error.ErrorScreen
 import app.error3.ErrorContentProvider
-import app.loading.LoadingState
-import app.onboarding4.CloudCtaCallback
+import app.ui.loading.LoadingScreen
 import app.overlays.ClubsSuccessDialog
-import app.overlays.ProgressIndicator
-import app.profile.completion.PreferenceSaveLambda
 import app.resources4.StringIds
 import app.text.TextAppearance
-import app.types.BoxPolicy
 import ui.strings.LocaleStrings
 import app.ui.effects.ReloadEffect
 import com.lanlevan.lanlevan.R
-import com.lanlevan.lanlevan.clubs.fragments.ClubsSignupPostNavAction
 
 val heroHeight = 164.dp
 val iconSize = 96.dp
@@ -55,34 +47,48 @@ val bannerWidth = 252.dp
  *
  */
 @Composable
-fun OptInScreen(
-    state: ClubsSignupState,
-    onOptIn: ClubsInvokeReference,
-    onBackClick: DispatchLambda,
-    onLegalTextClick: (String, Int) -> Unit,
-    onEnrolled: ClubsSignupPostNavAction,
-    onError: ShowSignupError,
-    onDatePickerShown: CloudCtaCallback,
-    onDateSaved: OfferChipsFilter,
-    onCheckboxToggled: PreferenceSaveLambda,
-    onReload: EventCompleteAdapter,
+internal fun OptInScreen(
+    state: ClubsSignupState?,
+    onOptIn: () -> Unit,
+    onBackClick: () -> Unit,
+    onLegalTextClick: (String, String) -> Unit,
+    onEnrolled: () -> Unit,
+    onError: () -> Unit,
+    onDatePickerShown: () -> Unit,
+    onDateSaved: (String, Int, Int, Int) -> Unit,
+    onCheckboxToggled: (String, Boolean) -> Unit,
+    onReload: () -> Unit,
 ) {
-    when(state) {
-        // Loading State
-        is ClubsSignupState.Loading -> {
-            LoadingState()
+    when {
+        // Loading State (no details yet)
+        state == null -> {
+            LoadingScreen()
+        }
+        // Details that could not be loaded (ClubsSignupViewModel's error state without signup data)
+        state is ClubsSignupState.Content.Error && state.clubsSignupData.logoUrl.isEmpty() && state.clubsSignupData.headerImageUrl.isEmpty() -> {
+            if (!ConnectionListener.isNetworkAvailable) {
+                // Only the connection error registers the reload effect; the server error
+                // offers reload through the button alone.
+                ReloadEffect(onReload = onReload)
+                ErrorScreen(
+                    errorContentProvider = ErrorContentProvider.connectionError,
+                    onBack = onBackClick
+                )
+            } else {
+                ErrorScreen(
+                    errorContentProvider = ErrorContentProvider.serverError,
+                    onBack = onBackClick
+                )
+            }
         }
         // Snapshot State
-        is ClubsSignupState.Snapshot -> {
-            // Snapshot states show content, so the refresh indicator is forced off here.
-            ProgressIndicator(isRefreshing = false)
+        state is ClubsSignupState.Content -> {
             // One parsed color is shared by the header and the join section so both use the same
             // club color.
             val startGradientColor = parseHexColor(state.clubsSignupData.color)
 
             Column(modifier = Modifier.fillMaxSize()) {
                 SignupHeader(
-                    clubName = state.clubsSignupData.title,
                     imageWidth = bannerWidth,
                     color = startGradientColor,
                     backScreen = {
@@ -95,9 +101,9 @@ fun OptInScreen(
 
                 JoinSection(
                     backgroundColor = startGradientColor,
-                    formData = state.optInState(),
-                    isOptInButtonEnabled = state.isOptInEnabled(),
-                    legalText = state.clubsSignupData.description,
+                    formData = state.clubsSignupPromptState,
+                    isOptInButtonEnabled = state.clubsOptInEnabled,
+                    legalText = state.clubsSignupData.termsOfServicesState,
                     onOptIn = onOptIn,
                     onLegalTextClick = onLegalTextClick,
                     onDatePickerShown = onDatePickerShown,
@@ -105,49 +111,24 @@ fun OptInScreen(
                     onCheckboxToggled = onCheckboxToggled
                 )
             }
-            // Overlay chosen by the snapshot sub-state, drawn after the column so it sits above
-            // it; DateState and any other sub-state add nothing.
+            // Overlay chosen by the content sub-state, drawn after the column so it sits above
+            // it; Initial adds nothing.
             when(state) {
-                is ClubsSignupState.Snapshot.Ready -> {
+                is ClubsSignupState.Content.EnrolledEvent -> {
                     // Remembered per onEnrolled so the dialog gets a stable dismiss lambda across
                     // recompositions; a new onEnrolled yields a new lambda.
                     val onDismiss = remember(onEnrolled) { { onEnrolled() } }
                     ClubsSuccessDialog(onDismiss = onDismiss)
                 }
-                is ClubsSignupState.Snapshot.Loading -> {
-                    LoadingState()
+                is ClubsSignupState.Content.Loading -> {
+                    LoadingScreen()
                 }
-                is ClubsSignupState.Snapshot.Dismiss -> {
+                is ClubsSignupState.Content.Error -> {
                     // Called during composition, so it runs again on every recomposition while the
-                    // state stays Dismiss.
+                    // state stays Error.
                     onError()
                 }
-                is ClubsSignupState.Snapshot.DateState -> Unit
-                else -> Unit
-            }
-        }
-        is ClubsSignupState.Error -> {
-            ProgressIndicator(isRefreshing = false)
-            when(state) {
-
-                is ClubsSignupState.Error.ConnectionErrorState -> {
-                    // Only the connection error registers the reload effect; the server error
-                    // offers reload through the button alone.
-                    ReloadEffect(null, onReloadClick = onReload)
-                    ErrorScreen(
-                        errorState = ErrorContentProvider.connectionError,
-                        onReloadClicked = onReload,
-                        onBackClick = onBackClick
-                    )
-                }
-                is ClubsSignupState.Error.ServerErrorState -> {
-
-                    ErrorScreen(
-                        errorState = ErrorContentProvider.serverError,
-                        onReloadClicked = onReload,
-                        onBackClick = onBackClick
-                    )
-                }
+                is ClubsSignupState.Content.Initial -> Unit
             }
         }
     }
@@ -159,14 +140,14 @@ fun OptInScreen(
 @Composable
 internal fun JoinSection(
     backgroundColor: Color,
-    formData: ClubsSignupForm,
+    formData: PromptsState,
     isOptInButtonEnabled: Boolean,
     legalText: LegalTextState,
-    onOptIn: ClubsInvokeReference,
-    onLegalTextClick: (String, Int) -> Unit,
-    onDatePickerShown: CloudCtaCallback,
-    onDateSaved: OfferChipsFilter,
-    onCheckboxToggled: PreferenceSaveLambda
+    onOptIn: () -> Unit,
+    onLegalTextClick: (String, String) -> Unit,
+    onDatePickerShown: () -> Unit,
+    onDateSaved: (String, Int, Int, Int) -> Unit,
+    onCheckboxToggled: (String, Boolean) -> Unit
 ) {
     // startY is in pixels, so 0.5f starts the gradient at the very top; the second stop darkens
     // the club color, e.g. white blends to about 40% grey.
@@ -196,26 +177,26 @@ internal fun JoinSection(
         horizontalAlignment = Alignment.CenterHorizontally,
         modifier = modifiers
     ) {
-        // The same form is rendered three times with different BoxPolicy values; each call is
+        // The same form is rendered in two slots with different alignments; each call is
         // expected to draw only the fields for its position.
-        SignupFormContent(
-            clubsSignupData = formData,
-            alignment = BoxPolicy.TOP,
-            onDateFieldClicked = onDatePickerShown,
-            onTextFieldUpdated = onDateSaved,
-            onCheckboxChange = onCheckboxToggled,
+        renderSignupForm(
+            signupFormState = formData,
+            alignment = ClubsSignupPromptAlignment.TOP,
+            onDismiss = onDatePickerShown,
+            onDateSelected = onDateSaved,
+            onCheckboxCheckedChange = onCheckboxToggled,
         )
 
         // Weighted spacer takes the leftover height, pushing the ABOVE_JOIN fields, button and
         // legal text to the bottom of the column.
         Spacer(modifier = Modifier.weight(1f))
 
-        SignupFormContent(
-            clubsSignupData = formData,
-            alignment = BoxPolicy.ABOVE_JOIN,
-            onDateFieldClicked = onDatePickerShown,
-            onTextFieldUpdated = onDateSaved,
-            onCheckboxChange = onCheckboxToggled,
+        renderSignupForm(
+            signupFormState = formData,
+            alignment = ClubsSignupPromptAlignment.ABOVE_JOIN,
+            onDismiss = onDatePickerShown,
+            onDateSelected = onDateSaved,
+            onCheckboxCheckedChange = onCheckboxToggled,
         )
 
         BonesLocals.spacers.SpacerSmall()
@@ -238,24 +219,16 @@ internal fun JoinSection(
                 }
             },
         )
-        SignupFormContent(
-            clubsSignupData = formData,
-            modifier = Modifier
-                .padding(top = sidePadding),
-            alignment = BoxPolicy.BELOW_JOIN,
-            onDateFieldClicked = onDatePickerShown,
-            onTextFieldUpdated = onDateSaved,
-            onCheckboxChange = onCheckboxToggled,
-        )
+        // The BELOW_JOIN prompt slot has no counterpart: prompts are aligned TOP or ABOVE_JOIN only.
 
         BonesLocals.spacers.SpacerMedium()
 
 
         // Empty legal text draws nothing, including the trailing large spacer.
         when (legalText) {
-            is LegalTextState.LegalText -> {
+            is LegalTextState.Success -> {
                 TextAppearance(
-                    text = legalText.legalText,
+                    text = legalText.legalTextData,
                     textAppearance = R.style.Small_White,
                     modifierInput = Modifier
                         .align(Alignment.Start)

@@ -21,18 +21,18 @@ import app.compose.text.InputFieldDefaults
 
 @Composable
 fun render(
-    data: OptInInfo.Calendar2,
+    data: OptInInfo.Calendar,
     onDismiss: () -> Unit,
-    onDateSelected: (OptInInfo.Calendar2, Int, Int, Int) -> Unit,
+    onDateSelected: (OptInInfo.Calendar, Int, Int, Int) -> Unit,
 ) {
     val context = LocalContext.current
     // Starts empty, so the placeholder shows until the user picks a date. It is local to this
     // composable and is not seeded from data.
     var inputText by remember { mutableStateOf("") }
-    var calendarYear by remember { mutableStateOf(data.date.year) }
+    var calendarYear by remember { mutableStateOf(data.initialDate.year) }
     // Stored zero-based, as the date picker expects
-    var calendarMonth by remember { mutableStateOf(data.date.monthOfYear - 1) }
-    var calendarDay by remember { mutableStateOf(data.date.dayOfMonth) }
+    var calendarMonth by remember { mutableStateOf(data.initialDate.monthOfYear - 1) }
+    var calendarDay by remember { mutableStateOf(data.initialDate.dayOfMonth) }
 
     Box(
         modifier = Modifier.fillMaxWidth(),
@@ -47,8 +47,8 @@ fun render(
                 .automationId("calendar_signup_prompt_input"),
             value = inputText,
             onValueChange = {},
-            label = { Text(data.title) },
-            placeholder = { Text(data.placeholder.orEmpty()) },
+            label = { Text(data.labelText) },
+            placeholder = { Text(data.supportingText) },
             enabled = false,
             colors = InputFieldDefaults.colors(
                 textColor = BonesLocals.colors.inputAccent,
@@ -64,7 +64,7 @@ fun render(
                     { _, year, month, dayOfMonth ->
                         calendarYear = year
                         // Saving the picked date here means the next time the picker opens, it
-                        // starts at the last chosen date instead of data.date.
+                        // starts at the last chosen date instead of data.initialDate.
                         calendarMonth = month
                         calendarDay = dayOfMonth
                         // Shown as month/day/year with the month made one-based. For example, year

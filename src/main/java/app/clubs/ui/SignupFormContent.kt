@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.zalrenex.OptInInfo
-import app.zalrenex.alignment.OptInAlignment
+import signupprompt.ClubsSignupPromptAlignment as OptInAlignment
 import app.ui.checkbox.LabeledCheckbox
 import clubs.signup2.PromptsState
 import app.bones2.BonesLocals
@@ -40,12 +40,14 @@ fun renderSignupForm(
                     modifier = modifier,
                     verticalArrangement = Arrangement.spacedBy(8.dp)
                 ) {
-                    // Prompt kinds other than Calendar2 and Checkbox are ignored and render
+                    // Prompt kinds other than Calendar and Checkbox are ignored and render
                     // nothing.
                     filter.forEach { data ->
                         when (data) {
-                            is OptInInfo.Calendar2 -> {
-                                CalendarSignupPrompt.render(data, onDismiss, onDateSelected)
+                            is OptInInfo.Calendar -> {
+                                render(data, onDismiss) { prompt, year, month, day ->
+                                    onDateSelected(prompt.optInInfoKey, year, month, day)
+                                }
                             }
 
                             is OptInInfo.Checkbox -> {
@@ -54,16 +56,14 @@ fun renderSignupForm(
                                 // onCheckboxCheckedChange reports the new value under
                                 // optInInfoKey.
                                 LabeledCheckbox(
-                                    null,
-                                    Alignment.Top,
-                                    null,
-                                    "clubs_signup_checkbox",
+                                    alignment = Alignment.Top,
+                                    labelText = "clubs_signup_checkbox",
                                     checked = data.defaultValue,
                                     onCheckedChange = {
                                         onCheckboxCheckedChange(data.optInInfoKey, it)
                                     },
-                                    false,
-                                    CheckboxDefaults.colors(
+                                    enabled = false,
+                                    colors = CheckboxDefaults.colors(
                                         checkedColor = BonesLocals.current.colors.gray,
                                         uncheckedColor = BonesLocals.current.colors.gray,
                                         checkmarkColor = BonesLocals.current.colors.checkmark
