@@ -26,6 +26,8 @@ import app.clubs.ui.renderSignupForm
 import signupprompt.ClubsSignupPromptAlignment
 import app.connectivity.ConnectionListener
 import app.clubs.ui.SignupHeader
+import coil.compose.AsyncImage
+import app.ui.topbar.BackNavigationTopBar
 import app.ui2.parseHexColor
 import ui.error.ErrorScreen
 import app.error3.ErrorContentProvider
@@ -92,10 +94,15 @@ internal fun OptInScreen(
                     imageWidth = bannerWidth,
                     color = startGradientColor,
                     backScreen = {
-                        BackHeader(onBackClick = onBackClick)
+                        BackNavigationTopBar(onBackPressed = onBackClick)
                     },
                     heroImage = {
-                        HeroImage(state)
+                        // The club's header image (the signup data's headerImageUrl).
+                        AsyncImage(
+                            model = state.clubsSignupData.headerImageUrl,
+                            contentDescription = null,
+                            modifier = Modifier.fillMaxWidth(),
+                        )
                     }
                 )
 
