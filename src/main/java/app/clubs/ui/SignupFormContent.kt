@@ -55,6 +55,8 @@ fun renderSignupForm(
                                 // the box only changes if the caller updates the state after
                                 // onCheckboxCheckedChange reports the new value under
                                 // optInInfoKey.
+                                // modifier, arrangement and enabled keep their defaults (the decompiled call held the
+                                // placeholder null/null/false of a defaulted-argument call there).
                                 LabeledCheckbox(
                                     alignment = Alignment.Top,
                                     labelText = "clubs_signup_checkbox",
@@ -62,7 +64,6 @@ fun renderSignupForm(
                                     onCheckedChange = {
                                         onCheckboxCheckedChange(data.optInInfoKey, it)
                                     },
-                                    enabled = false,
                                     colors = CheckboxDefaults.colors(
                                         checkedColor = BonesLocals.current.colors.gray,
                                         uncheckedColor = BonesLocals.current.colors.gray,
