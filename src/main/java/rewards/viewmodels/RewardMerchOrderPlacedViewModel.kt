@@ -14,7 +14,7 @@ import app.fetch.list.FetchCardListItem
 import app.fetch.list.FetchMargin
 import app.fetch.list.FetchStyleOptions
 import app.fetch.list.FetchTextListItem
-import app.fetch.list.HorizontalDoubleTextListItem
+import app.fetch.list.FetchHorizontalDoubleTextListItem
 import app.fetch.list.FetchImageListItem
 import app.fetch.list.ListItem
 import app.fetch.list.SpacingSize
@@ -156,7 +156,7 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
                         backgroundColorRes = ColorResources.bones_purple100
                     ),
                 ),
-                HorizontalDoubleTextListItem(
+                FetchHorizontalDoubleTextListItem(
                     fetchLocalizationManager.getString("reward_merch_order_placed_qty_text"),
                     TextStyle2.Body1,
                     String.format(

@@ -1,10 +1,9 @@
 package app.fetch.list
 
 import android.view.ViewGroup
-import androidx.annotation.LayoutRes
-import app.databinding.ListItemDualHorizontalTextBinding
+import app.databinding.TwoLabelBinding
 import com.eldatra.frisbee.component.text.PointIconStyle
-import com.lanlevan.lanlevan.R
+import com.lanlevan.lanlevan.LayoutResources
 
 /**
  * Data class, so two items with equal texts, styles and point icon style compare equal; the layout
@@ -12,26 +11,24 @@ import com.lanlevan.lanlevan.R
  */
 internal data class FetchHorizontalDoubleTextListItem(
     val leftText: CharSequence?,
-    val leftTextStyle: FetchTextStyle,
+    val leftTextStyle: TextStyle2,
     val rightText: CharSequence?,
-    val rightTextStyle: FetchTextStyle,
+    val rightTextStyle: TextStyle2,
     val leftStyleOptions: FetchStyleOptions,
     val rightStyleOptions: FetchStyleOptions,
     val styleOptions: FetchStyleOptions,
     val pointIconStyle: PointIconStyle?
 ) : ListItem() {
 
-    @get:LayoutRes
-    override val layoutId: Int
-        get() = R.layout.list_item_dual_horizontal_text
+    override fun getLayoutId(): Int = LayoutResources.list_item_dual_horizontal_text
 
     /**
      * The inflated view must match list_item_dual_horizontal_text, since the binding is bound
      * directly to it.
      */
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+    override fun createViewHolder(parent: ViewGroup, viewType: Int): LifecycleViewHolder {
         return HorizontalDoubleTextViewHolder(
-            ListItemDualHorizontalTextBinding.bind(ListItem.inflateView(parent, viewType))
+            TwoLabelBinding.bind(ListItem.inflateView(parent, viewType))
         )
     }
 }

@@ -2,7 +2,7 @@ package app.fetch.list
 
 import android.widget.TextView
 import app.databinding.TwoLabelBinding
-import textutil.applyPointIconsWithDefaults
+import app.ui.util.applyPointIconsWithDefaults
 
 class HorizontalDoubleTextViewHolder(
     binding: TwoLabelBinding
@@ -11,9 +11,9 @@ class HorizontalDoubleTextViewHolder(
     private val leftTextView: TextView = binding.leftTextView
     private val rightTextView: TextView = binding.rightTextView
 
-    override fun bind2(item: ListItem) {
+    override fun bind(item: ListItem) {
         // Throws ClassCastException for any other item type.
-        item as HorizontalDoubleTextListItem
+        item as FetchHorizontalDoubleTextListItem
 
         val styleOptions = item.styleOptions
         itemView.applyMargin(styleOptions.margin)

@@ -88,6 +88,11 @@ fun View.applyBackground(styleOptions: FetchStyleOptions) = ListItem.applyBackgr
 
 fun TextView.applyTextStyle(styleOptions: FetchStyleOptions) = ListItem.applyTextStyle(this, styleOptions)
 
+/** The style's text colour token, when it sets one. */
+fun TextView.applyTextColor(styleOptions: FetchStyleOptions) {
+    styleOptions.textColor?.let { setTextColor(ContextCompat.getColor(context, it.style)) }
+}
+
 fun View.applyElevation(styleOptions: FetchStyleOptions) {
     styleOptions.elevation?.let { elevation = resources.getDimension(it.size) }
 }
