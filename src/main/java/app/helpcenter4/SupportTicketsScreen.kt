@@ -40,7 +40,7 @@ fun SupportTicketsScaffold(
     Scaffold(
         topBar = {
             // Variant 0: the app bar whose navigate action goes back.
-            ScreenContentLambda(onBackPressed, 0)()
+            ScreenContentLambda(0, onBackPressed, 0)()
         },
         content = { paddingValues ->
             // The receipt list, or the ticket hand-off once a ticket request is made; the ticket is
