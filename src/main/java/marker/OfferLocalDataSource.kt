@@ -1,6 +1,10 @@
 package marker
 
 import app.brand.dao.OfferDao
+import com.eldatra.data.offers.impl.local.entities.OfferReactionEntity
+import com.lanlevan.lanlevan.models.Offer
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import app.offers.reactions3.OfferReactionShimmerDataEntity
 import app.offers6.OfferReactionShimmerData
 import offer.reaction.db.OfferReactionShimmerDao
@@ -11,6 +15,27 @@ class OfferLocalDataSource(val offerDao: OfferDao, val offerReactionShimmerDataD
     val offersSnapshot = offerDao.observeReactions()
     val offerCount = offerDao.observeFavorites()
     val offersWithReactions = offerDao.observeOffers()
+
+    /** The stored offer with this id (observeByTag queries by id); nothing is emitted while none is stored. */
+    fun getOffer(id: String): Flow<Offer> = offerDao.observeByTag(id).filterNotNull()
+
+    fun getOfferFlow(id: String): Flow<Offer?> = offerDao.observeByTag(id)
+
+    /** The page number is passed through as the DAO's limit, as the repository interface leaves it. */
+    fun getOffersPage(pageNumber: Int): Flow<List<Offer>> = offerDao.observeByLimit(pageNumber)
+
+    fun getOffersFeed(numOffersToShow: Int): Flow<List<Offer>> = offerDao.observeTopOffers(numOffersToShow)
+
+    fun getOffersByIds(ids: List<String>): Flow<List<Offer>> = offerDao.observeByIds(ids)
+
+    suspend fun saveOfferReactions(offers: List<Offer>, reactions: Map<String, OfferReactionEntity>) =
+        offerDao.sync(offers, reactions)
+
+    suspend fun insertOfferReactionData(entity: OfferReactionShimmerDataEntity) = offerReactionShimmerDataDao.saveShimmer(entity)
+
+    /** The user's stored shimmer data as it changes (null while none is stored). */
+    fun getOfferReactionDataFlow(userId: String?): Flow<OfferReactionShimmerData?> =
+        ShimmerDataFlowMapper(offerReactionShimmerDataDao.observeShimmer(userId.orEmpty()) as Flow<OfferReactionShimmerDataEntity?>)
 
     /**
      * On first lookup for a user, default shimmer data is stored and returned, so later calls read

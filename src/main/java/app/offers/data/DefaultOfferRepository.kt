@@ -24,6 +24,7 @@ import com.lanlevan.lanlevan.models.social.SocialReactionDetailsResponse
 import com.lanlevan.lanlevan.offers.data.network.models.NetworkNewOffer
 import app.offers.links.LinkType
 import kotlinx.coroutines.withContext
+import marker.BenefitFlowMapper
 import marker.OfferLocalDataSource
 import offers.data.network.DefaultOfferRemoteDataSource
 import offers.data.network.DefaultRetailerRemoteDataSource
@@ -73,10 +74,10 @@ class DefaultOfferRepository internal constructor(
     override fun getCachedOffers() = cachedOffers
 
     override fun getOfferStatus(offerId: String) =
-        offerLocalDataSource.getOfferFlow(offerId).observeOfferStatus()
+        BenefitFlowMapper(offerLocalDataSource.getOfferFlow(offerId))
 
     override fun getOfferSettings(): LikedOffersFlow =
-        cachedOffers.countLikedOffers()
+        LikedOffersFlow(cachedOffers, this)
 
     override suspend fun fetchOfferReactions(request: OfferReactionsRequest) =
         offerRemoteDataSource.getOfferReactions(request)
@@ -115,7 +116,7 @@ class DefaultOfferRepository internal constructor(
         with(reactionData) {
             offerLocalDataSource.insertOfferReactionData(
                 OfferReactionShimmerDataEntity(
-                    offerId = offerId,
+                    userId = userId,
                     numSessionsWithActiveShimmer = numSessionsWithActiveShimmer,
                     shouldShowShimmer = shouldShowShimmer,
                     hasUserReacted = hasUserReacted,
@@ -276,7 +277,7 @@ class DefaultOfferRepository internal constructor(
     /**
      * Gives the same result as getOfferSettings, built from the cached offers flow.
      */
-    fun getOffersFlowWrapper() = cachedOffers.countLikedOffers()
+    fun getOffersFlowWrapper() = LikedOffersFlow(cachedOffers, this)
 
     fun getOfferFlowWrapper(offerId: String?) = offerLocalDataSource.getOfferReactionDataFlow(offerId)
 
