@@ -9,9 +9,9 @@ import com.lanlevan.lanlevan.models.OfferInstanceProgress
 import com.lanlevan.lanlevan.models.UnlockedFrom
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import game.ComposeGameViewModel
+import app.offers.links.LinkType
 import app.offer.reaction.ReceiptType
-import requirement.ActionRequirementType
+import requirements.ActionRequirementType
 /**
  * Moshi model for one offer as received from the network. Moshi generates its adapter at compile
  * time. Parameters without a default, including the nullable ones, must be present in the JSON or
@@ -59,7 +59,7 @@ data class NetworkNewOffer(
     val excludeLoyalty: Boolean?,
     val primaryCta: String?,
     val primaryCtaUrl: String?,
-    val primaryCtaType: ComposeGameViewModel? = null,
+    val primaryCtaType: LinkType? = null,
     val actionRequirementReceiptType: ReceiptType?,
     val unlockedFrom: UnlockedFrom?,
     @Json(name = "videoID") val videoId: String?,

@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.offers.data.network.models
 
-import actionrequirement.ActionRequirementType
+import requirements.ActionRequirementType
 import app.boost3.BoostTier
 import com.eldatra.data.offers.api.models.OfferBenefit
 import com.eldatra.data.receipt.api.models.offer.OfferUrgencyParams
@@ -8,7 +8,7 @@ import com.eldatra.frisbee.model.contract.Sticker
 import com.eldatra.serialization.JsonDefaultInt
 import com.lanlevan.lanlevan.models.OfferInstanceProgress
 import com.lanlevan.lanlevan.models.UnlockedFrom
-import cta.PrimaryCtaType
+import app.offers.links.LinkType as PrimaryCtaType
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
