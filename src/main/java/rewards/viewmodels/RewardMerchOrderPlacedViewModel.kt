@@ -14,7 +14,7 @@ import app.fetch.list.FetchCardListItem
 import app.fetch.list.FetchMargin
 import app.fetch.list.FetchStyleOptions
 import app.fetch.list.FetchTextListItem
-import app.fetch.list.HorizontalDoubleTextListItem
+import app.fetch.list.FetchHorizontalDoubleTextListItem
 import app.fetch.list.FetchImageListItem
 import app.fetch.list.ListItem
 import app.fetch.list.SpacingSize
@@ -98,7 +98,7 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
     }
 
     /**
-     * Starts as null, and nothing in this class sets it.
+     * Starts as null; navigateToRewards sets it, and the fragment hands it to the rewards landing.
      */
     private val landingArea = MutableLiveData<RewardsNavigationArea?>(null)
 
@@ -120,7 +120,6 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
                         backgroundColor = ColorToken.White,
                         showBorder = true
                     ),
-                    onClick = this@RewardMerchOrderPlacedViewModel::onProductImageClick,
                 ),
                 FetchTextListItem(
                     text = redeemMerchBody.title,
@@ -157,7 +156,7 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
                         backgroundColorRes = ColorResources.bones_purple100
                     ),
                 ),
-                HorizontalDoubleTextListItem(
+                FetchHorizontalDoubleTextListItem(
                     fetchLocalizationManager.getString("reward_merch_order_placed_qty_text"),
                     TextStyle2.Body1,
                     String.format(
@@ -215,7 +214,6 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
                 FetchButtonListItem(
                     text = fetchLocalizationManager.getString("reward_merch_order_placed_when_reward_ready"),
                     buttonStyle = ButtonStyle.TertiaryButton,
-                    action = this@RewardMerchOrderPlacedViewModel::autoOpenInfoDialogEvent,
                     styleOptions = FetchStyleOptions(
                         margin = FetchMargin(top = SpacingSize.Medium, bottom = SpacingSize.XExtraSmall),
                         backgroundColor = ColorToken.Transparent,
@@ -376,6 +374,14 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
                 )
             )
         )
+
+    /**
+     * Done: back to the rewards landing on its processing section, where the order now waits (the
+     * row above shows it as processing).
+     */
+    fun navigateToRewards() {
+        landingArea.value = RewardsNavigationArea.PROCESSING_SECTION
+    }
 
     /**
      * Dagger assisted factory: the args come from the caller and the other constructor parameters
