@@ -199,26 +199,26 @@ class DefaultOfferRepository internal constructor(
                                 // Each progress kind is mapped only when present. Absent kinds
                                 // stay null rather than becoming empty objects.
                                 ActionRequirementProgressData.ProductSpend(
-                                    it.centsRequiredCopy,
-                                    it.centsRemainingCopy
+                                    it.centsRequired,
+                                    it.centsRemaining
                                 )
                             },
                             productQuantity = progress.productQuantity?.let {
                                 ActionRequirementProgressData.ProductQuantity(
-                                    it.quantityRequiredCopy,
-                                    it.quantityRemainingCopy
+                                    it.quantityRequired,
+                                    it.quantityRemaining
                                 )
                             },
                             merchantVisits = progress.merchantVisits?.let {
                                 ActionRequirementProgressData.MerchantVisits(
-                                    it.visitsRequiredCopy,
-                                    it.visitsRemainingCopy
+                                    it.visitsRequired,
+                                    it.visitsRemaining
                                 )
                             },
                             merchantSpend = progress.merchantSpend?.let {
                                 ActionRequirementProgressData.MerchantSpend(
-                                    it.centsRequiredCopy,
-                                    it.centsRemainingCopy
+                                    it.centsRequired,
+                                    it.centsRemaining
                                 )
                             },
                         )
@@ -245,7 +245,7 @@ class DefaultOfferRepository internal constructor(
         // A null or blank id returns an error before any network call, and the shimmer record is
         // left unchanged.
         if (id.isNullOrBlank()) {
-            return DataState.errorUnknown()
+            return DataState.ErrorState.UnknownErrorState(null)
         }
         // The shimmer record is updated after the call, whatever DataState it returned, because it
         // runs in also.
@@ -273,6 +273,9 @@ class DefaultOfferRepository internal constructor(
 
 
     override suspend fun getOfferSnapshot(offerId: String) = offerLocalDataSource.getOrCreateReactionShimmerData(offerId)
+
+    /** Deletes the stored offers (the discover state is being reset). */
+    override suspend fun invalidate() = offerLocalDataSource.offerDao.deleteAll()
 
     /**
      * Gives the same result as getOfferSettings, built from the cached offers flow.
