@@ -9,7 +9,7 @@ import app.offers.reactions3.OfferReactionShimmerDataEntity
 import app.offers6.OfferReactionShimmerData
 import offer.reaction.db.OfferReactionShimmerDao
 
-class OfferLocalDataSource(val offerDao: OfferDao, val offerReactionShimmerDataDao: OfferReactionShimmerDao) : Trackable {
+internal class OfferLocalDataSource(val offerDao: OfferDao, val offerReactionShimmerDataDao: OfferReactionShimmerDao) : Trackable {
 
     val allOffers = offerDao.getAll()
     val offersSnapshot = offerDao.observeReactions()
