@@ -130,7 +130,7 @@ class DefaultOfferRepository internal constructor(
      */
     override suspend fun fetchOfferRewards(offerId: String?, userId: String?): DataState<NewOffer> = run {
           withContext(offerRemoteDataSource.coroutineContextProvider.ioContext) {
-                offerRemoteDataSource.fetchOfferV2(userId, offerId)
+                offerRemoteDataSource.getOfferDetailResponse(userId, offerId)
         }
     }.modifyIfShopOffer()
         .mapResult { (status, networkOffer) ->

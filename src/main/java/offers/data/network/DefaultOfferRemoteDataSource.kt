@@ -11,6 +11,7 @@ import com.eldatra.data.offers.impl.network.models.NetworkOfferReaction
 import com.eldatra.data.offers.impl.network.models.OfferReactionsRequest
 import com.eldatra.data.offers.impl.network.models.OfferUserReactedRequest
 import com.lanlevan.lanlevan.models.social.SocialReactionDetailsRequestBody
+import com.lanlevan.lanlevan.offers.data.network.models.NetworkNewOffer
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -24,7 +25,7 @@ internal class DefaultOfferRemoteDataSource(
     internal val coroutineContextProvider: CoroutineContextProvider
 ) : OfferRemoteDataSource {
 
-    suspend fun getOfferDetailResponse(userId: String?, offerId: String?): DataState<Any?> =
+    suspend fun getOfferDetailResponse(userId: String?, offerId: String?): DataState<NetworkNewOffer> =
         when {
             // A missing user is checked first, so when both ids are blank the result is
             // NoUserState.

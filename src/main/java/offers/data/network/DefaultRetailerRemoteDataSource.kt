@@ -8,7 +8,7 @@ import app.result.NetworkExecutor
  * Holds the API, executor and context provider; RetailerOffersCoroutine reads its members
  * directly.
  */
-class DefaultRetailerRemoteDataSource(
+internal class DefaultRetailerRemoteDataSource(
     val offerService: OffersApi,
     val networkCallFactory: NetworkExecutor,
     val coroutineContextProvider: CoroutineContextProvider
