@@ -28,8 +28,6 @@ import marker.BenefitFlowMapper
 import marker.OfferLocalDataSource
 import offers.data.network.DefaultOfferRemoteDataSource
 import offers.data.network.DefaultRetailerRemoteDataSource
-import offers.data.network.PerformReactionFetch
-import offers.data.network.ReactionDetailsFetch
 import app.offers.model2.NewOffer
 
 /**
@@ -90,10 +88,7 @@ class DefaultOfferRepository internal constructor(
     }
 
     override suspend fun fetchSocialReactionDetails(request: SocialReactionDetailsRequestBody): DataState<SocialReactionDetailsResponse> =
-        offerRemoteDataSource.networkCallFactory.call(
-            false,
-            ReactionDetailsFetch(dataSource = offerRemoteDataSource, body = request)
-        )
+        offerRemoteDataSource.getOfferReactionsDetails(request)
 
     /**
      * A null urgency passes null for all four fields.
@@ -249,15 +244,7 @@ class DefaultOfferRepository internal constructor(
         }
         // The shimmer record is updated after the call, whatever DataState it returned, because it
         // runs in also.
-        return offerRemoteDataSource.networkCallFactory.call(
-            false,
-            PerformReactionFetch(
-                dataSource = offerRemoteDataSource,
-                offerId = offerId,
-                authToken = id,
-                doLike = liked
-            )
-        ).also {
+        return offerRemoteDataSource.performOfferReaction(offerId, id, liked).also {
             val snapshot = getOfferSnapshot(id)
             // Recording the reaction stops the shimmer for this offer.
             val offerReactionDataWithUserActionRecorded =

@@ -50,7 +50,7 @@ internal class DefaultOfferRemoteDataSource(
             offerService.reactToOffer(
                 "/reaction/reaction",
                 "false",
-                OfferUserReactedRequest(offerId, isLiked, "OFFER", "LIKE", userId)
+                OfferUserReactedRequest(contentId = offerId, contentType = "OFFER", type = "LIKE", userId = userId, active = isLiked)
             )
         }
 
@@ -127,8 +127,8 @@ internal class DefaultOfferRemoteDataSource(
                         DataState.StatusState.WithoutDataState(200)
                     } else {
                         DataState.StatusState.WithDataState(
-                            statusCode = 200,
-                            data = reactionDataMap
+                            200,
+                            reactionDataMap
                         )
                     }
                 }

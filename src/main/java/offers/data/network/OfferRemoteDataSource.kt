@@ -1,0 +1,4 @@
+package offers.data.network
+
+/** The offers' remote source type DefaultOfferRemoteDataSource implements; nothing calls a member through it. */
+internal interface OfferRemoteDataSource
