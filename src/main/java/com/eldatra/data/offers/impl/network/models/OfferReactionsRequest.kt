@@ -8,7 +8,7 @@ import content.ContentType
  * required.
  */
 @JsonClass(generateAdapter = true)
-internal data class OfferReactionsRequest(
+data class OfferReactionsRequest(
     val requestingUserId: String,
     val userCount: Int,
     val contentType: ContentType,
