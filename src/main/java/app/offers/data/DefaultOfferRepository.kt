@@ -24,11 +24,10 @@ import com.lanlevan.lanlevan.models.social.SocialReactionDetailsResponse
 import com.lanlevan.lanlevan.offers.data.network.models.NetworkNewOffer
 import app.offers.links.LinkType
 import kotlinx.coroutines.withContext
+import marker.BenefitFlowMapper
 import marker.OfferLocalDataSource
 import offers.data.network.DefaultOfferRemoteDataSource
 import offers.data.network.DefaultRetailerRemoteDataSource
-import offers.data.network.PerformReactionFetch
-import offers.data.network.ReactionDetailsFetch
 import app.offers.model2.NewOffer
 
 /**
@@ -73,10 +72,10 @@ class DefaultOfferRepository internal constructor(
     override fun getCachedOffers() = cachedOffers
 
     override fun getOfferStatus(offerId: String) =
-        offerLocalDataSource.getOfferFlow(offerId).observeOfferStatus()
+        BenefitFlowMapper(offerLocalDataSource.getOfferFlow(offerId))
 
     override fun getOfferSettings(): LikedOffersFlow =
-        cachedOffers.countLikedOffers()
+        LikedOffersFlow(cachedOffers, this)
 
     override suspend fun fetchOfferReactions(request: OfferReactionsRequest) =
         offerRemoteDataSource.getOfferReactions(request)
@@ -89,10 +88,7 @@ class DefaultOfferRepository internal constructor(
     }
 
     override suspend fun fetchSocialReactionDetails(request: SocialReactionDetailsRequestBody): DataState<SocialReactionDetailsResponse> =
-        offerRemoteDataSource.networkCallFactory.call(
-            false,
-            ReactionDetailsFetch(dataSource = offerRemoteDataSource, body = request)
-        )
+        offerRemoteDataSource.getOfferReactionsDetails(request)
 
     /**
      * A null urgency passes null for all four fields.
@@ -115,7 +111,7 @@ class DefaultOfferRepository internal constructor(
         with(reactionData) {
             offerLocalDataSource.insertOfferReactionData(
                 OfferReactionShimmerDataEntity(
-                    offerId = offerId,
+                    userId = userId,
                     numSessionsWithActiveShimmer = numSessionsWithActiveShimmer,
                     shouldShowShimmer = shouldShowShimmer,
                     hasUserReacted = hasUserReacted,
@@ -129,7 +125,7 @@ class DefaultOfferRepository internal constructor(
      */
     override suspend fun fetchOfferRewards(offerId: String?, userId: String?): DataState<NewOffer> = run {
           withContext(offerRemoteDataSource.coroutineContextProvider.ioContext) {
-                offerRemoteDataSource.fetchOfferV2(userId, offerId)
+                offerRemoteDataSource.getOfferDetailResponse(userId, offerId)
         }
     }.modifyIfShopOffer()
         .mapResult { (status, networkOffer) ->
@@ -198,26 +194,26 @@ class DefaultOfferRepository internal constructor(
                                 // Each progress kind is mapped only when present. Absent kinds
                                 // stay null rather than becoming empty objects.
                                 ActionRequirementProgressData.ProductSpend(
-                                    it.centsRequiredCopy,
-                                    it.centsRemainingCopy
+                                    it.centsRequired,
+                                    it.centsRemaining
                                 )
                             },
                             productQuantity = progress.productQuantity?.let {
                                 ActionRequirementProgressData.ProductQuantity(
-                                    it.quantityRequiredCopy,
-                                    it.quantityRemainingCopy
+                                    it.quantityRequired,
+                                    it.quantityRemaining
                                 )
                             },
                             merchantVisits = progress.merchantVisits?.let {
                                 ActionRequirementProgressData.MerchantVisits(
-                                    it.visitsRequiredCopy,
-                                    it.visitsRemainingCopy
+                                    it.visitsRequired,
+                                    it.visitsRemaining
                                 )
                             },
                             merchantSpend = progress.merchantSpend?.let {
                                 ActionRequirementProgressData.MerchantSpend(
-                                    it.centsRequiredCopy,
-                                    it.centsRemainingCopy
+                                    it.centsRequired,
+                                    it.centsRemaining
                                 )
                             },
                         )
@@ -244,19 +240,11 @@ class DefaultOfferRepository internal constructor(
         // A null or blank id returns an error before any network call, and the shimmer record is
         // left unchanged.
         if (id.isNullOrBlank()) {
-            return DataState.errorUnknown()
+            return DataState.ErrorState.UnknownErrorState(null)
         }
         // The shimmer record is updated after the call, whatever DataState it returned, because it
         // runs in also.
-        return offerRemoteDataSource.networkCallFactory.call(
-            false,
-            PerformReactionFetch(
-                dataSource = offerRemoteDataSource,
-                offerId = offerId,
-                authToken = id,
-                doLike = liked
-            )
-        ).also {
+        return offerRemoteDataSource.performOfferReaction(offerId, id, liked).also {
             val snapshot = getOfferSnapshot(id)
             // Recording the reaction stops the shimmer for this offer.
             val offerReactionDataWithUserActionRecorded =
@@ -273,10 +261,13 @@ class DefaultOfferRepository internal constructor(
 
     override suspend fun getOfferSnapshot(offerId: String) = offerLocalDataSource.getOrCreateReactionShimmerData(offerId)
 
+    /** Deletes the stored offers (the discover state is being reset). */
+    override suspend fun invalidate() = offerLocalDataSource.offerDao.deleteAll()
+
     /**
      * Gives the same result as getOfferSettings, built from the cached offers flow.
      */
-    fun getOffersFlowWrapper() = cachedOffers.countLikedOffers()
+    fun getOffersFlowWrapper() = LikedOffersFlow(cachedOffers, this)
 
     fun getOfferFlowWrapper(offerId: String?) = offerLocalDataSource.getOfferReactionDataFlow(offerId)
 
