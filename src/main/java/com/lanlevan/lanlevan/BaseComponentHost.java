@@ -33,7 +33,7 @@ import com.lanlevan.lanlevan.support.helpcenter.views.fragments.HelpCenterSearch
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
-import leaderboard.LeaderboardFragment;
+import app.fragments.PersonalRecordLeaderboardsFragment;
 import support.SupportView;
 
 /**
@@ -88,7 +88,7 @@ public abstract class BaseComponentHost implements FragmentComponent, GeneratedC
 
     public abstract void injectPersonalRecordFragment(PersonalRecordFragment fragment);
 
-    public abstract void injectProfileSection(LeaderboardFragment fragment);
+    public abstract void injectProfileSection(PersonalRecordLeaderboardsFragment fragment);
 
     public abstract void injectSuccessfulRedemptionFragment(SuccessfulRedemptionFragment fragment);
 

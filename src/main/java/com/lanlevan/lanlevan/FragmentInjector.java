@@ -31,7 +31,7 @@ import discover.events.CarouselEventFactory;
 import app.fragment.QueuingFragment;
 import app.fragment.ViewPagerFragment;
 import launcher.ExternalAppLauncherUseCase;
-import leaderboard.LeaderboardFragment;
+import app.fragments.PersonalRecordLeaderboardsFragment;
 import app.list.AppBarFragment;
 import app.list.BasicListFragment;
 import app.list.DialogListFragment;
@@ -217,7 +217,7 @@ public final class FragmentInjector extends BaseComponentHost {
   }
 
   @Override
-  public final void injectProfileSection(LeaderboardFragment fragment) {
+  public final void injectProfileSection(PersonalRecordLeaderboardsFragment fragment) {
     fragment.urlManager = appComponent.urlManager.get();
     fragment.adsRepository = appComponent.adsRepository.get();
     fragment.semaphoreRepository = appComponent.semaphoreRepositoryProvider.get();
