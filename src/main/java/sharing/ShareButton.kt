@@ -24,7 +24,7 @@ fun ShareButton(
     colors = ChipDefaults.defaultColors(
       backgroundColor = AppTheme.current.colors.chipBackground,
       contentColor = AppTheme.current.colors.chipContent,
-      borderColor = Color.j,
+      borderColor = Color.Transparent,
       indicatorColor = AppTheme.current.colors.chipBackground
     ),
     labelContent = label,

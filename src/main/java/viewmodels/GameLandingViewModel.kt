@@ -1,5 +1,6 @@
 package viewmodels
 
+import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.infra.CoroutineContextProvider
@@ -49,6 +50,14 @@ class GameLandingViewModel(
         started = SharingStarted.WhileSubscribed(5000L),
         initialValue = MilestoneState.MilestoneLoading
     )
+
+    /**
+     * Loads one app's landing data into mutableUiState on the IO context (GameDetailAppLoadAction; written session 6 for
+     * GameDetailScreenContent's first load (false) and retry (true)).
+     */
+    fun loadGame(appId: String, forceRefresh: Boolean) {
+        viewModelScope.launch(coroutineContextProvider.ioContext()) { GameDetailAppLoadAction(forceRefresh, this@GameLandingViewModel, appId)() }
+    }
 
     /**
      * The flag repository itself is the FeatureFlags that this provider exposes.

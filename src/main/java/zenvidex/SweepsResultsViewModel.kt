@@ -20,9 +20,9 @@ import flags.SweepsResultsFlag
 import semaphores.SemaphoreFlagRepository
 
 internal class SweepsResultsViewModel(
-    private val args: SweepsResultsArgs,
+    internal val args: SweepsResultsArgs,
     override val flagsUseCase: SemaphoreFlagRepository,
-    private val analytics: ResultListener,
+    internal val analytics: ResultListener,
     internal val friendConnectionUseCase: FriendConnectionUseCase,
     private val viewedRedemptionUseCase: ViewedRedemptionUseCase,
     getSweepResults: SweepResultsUseCase,

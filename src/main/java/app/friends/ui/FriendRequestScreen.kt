@@ -10,12 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import app.error3.ErrorContentProvider
-import app.renmetor.views.ViewActionReference
 import app.rewards.list.RewardListSheetContent
-import app.search.CallableFunctionAdapter
-import app.social.friends.AcceptRequestReference
-import app.social.friends.ClickActionReference
-import app.social.friends.ErrorActionReference
 import app.ui.effects.ViewedEffect
 import designtokens.DesignTokensHolder
 import zenvidex.ScreenState
@@ -26,13 +21,13 @@ import ui.error.ErrorScreen
  * changes.
  */
 @Composable
-fun FriendRequestScreen(
+internal fun FriendRequestScreen(
     state: ScreenState,
-    onErrorAcknowledged: ViewActionReference,
-    onBackClicked: ClickActionReference,
-    onErrorViewed: ErrorActionReference,
-    onPageLoaded: AcceptRequestReference,
-    onProfileClicked: CallableFunctionAdapter,
+    onErrorAcknowledged: () -> Unit,
+    onBackClicked: () -> Unit,
+    onErrorViewed: () -> Unit,
+    onPageLoaded: () -> Unit,
+    onProfileClicked: (String, String) -> Unit,
     handleFriendRequest: FriendRequestHandlerRef,
 ) {
     Scaffold(
@@ -75,13 +70,11 @@ fun FriendRequestScreen(
                                     shape = RectangleShape,
                                 ).fillMaxSize(),
                             userScrollEnabled = state !is ScreenState.ViewState.Loading,
-                            content = {
-                                SocialListBuilder(
-                                    state = state,
-                                    onProfileClicked = onProfileClicked,
-                                    handleFriendRequest = handleFriendRequest,
-                                )
-                            },
+                            content = SocialListBuilder(
+                                state = state,
+                                onFriendRequest = handleFriendRequest,
+                                onRunnerUpSelected = onProfileClicked,
+                            ),
                         )
                     }
                 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import clickhandlers.RunnerUpProfileClick
 import com.eldatra.data.social.api.models.Relationship
-import social.FriendConnectionAction
+import app.social.ConnectionAction as FriendConnectionAction
 import zenvidex.ScreenState
 import sweepsviews.WinnerPrizeView
 

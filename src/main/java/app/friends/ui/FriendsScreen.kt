@@ -5,40 +5,42 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import callbacks.RunnerUpSelectedCallback
 import com.lanlevan.lanlevan.rewards.ui.zenvidex.fragments.SweepResultEventHandler
-import friendactions.PrimaryActionCallback
-import friendactions.SecondaryActionCallback
-import friendactions.TertiaryActionCallback
-import sweepsactions.CloseScreenCallback
+import zenvidex.NavigationEvent
+import zenvidex.RedemptionAnalyticsSource
+import zenvidex.SweepsEvent
 import zenvidex.SweepsResultsViewModel
 
+/**
+ * The sweeps results route (session 6, D1: rewritten on the existing content composable FriendRequestScreen, whose state is
+ * zenvidex.ScreenState; the handlers are lambdas to the view model's members, as the R8 callback classes did for this VM).
+ * Dropped: `viewModel.onScreenStateChanged(screenState)`, no counterpart in SweepsResultsViewModel.
+ */
 @Composable
 internal fun FriendsScreen(viewModel: SweepsResultsViewModel, onNavigate: SweepResultEventHandler) {
-    val screenState by viewModel.screenState.collectAsStateWithLifecycle()
-    val event by viewModel.navigationEvent.collectAsStateWithLifecycle()
+    val screenState by viewModel.uiState.collectAsStateWithLifecycle()
+    val event by viewModel.navigationFlow.collectAsStateWithLifecycle()
     // The updated-state wrapper lets the effect below call the newest onNavigate without
     // restarting when only the handler changes.
     val onNavigateObservation by rememberUpdatedState(onNavigate)
+    val source = viewModel.args.source.ifEmpty { RedemptionAnalyticsSource.Deeplink.getAnalyticKey() }
 
-    SweepsResultsContent(
-        screenState,
-        CloseScreenCallback(viewModel),
-        PrimaryActionCallback(viewModel),
-        SecondaryActionCallback(viewModel),
-        TertiaryActionCallback(viewModel),
-        RunnerUpSelectedCallback(viewModel),
-        FriendRequestHandler(viewModel),
+    FriendRequestScreen(
+        state = screenState,
+        onErrorAcknowledged = { viewModel.navigationFlow.value = NavigationEvent.Back },
+        onBackClicked = { viewModel.navigationFlow.value = NavigationEvent.Back },
+        onErrorViewed = { viewModel.analytics.onFinished(SweepsEvent.PageViewed(viewModel.args.id, source, true)) },
+        onPageLoaded = { viewModel.analytics.onFinished(SweepsEvent.PageViewed(viewModel.args.id, source, false)) },
+        onProfileClicked = { userId, deeplink ->
+            viewModel.analytics.onFinished(SweepsEvent.WinnerClicked(userId, viewModel.args.id))
+            viewModel.navigationFlow.value = NavigationEvent.ViewProfile(deeplink)
+        },
+        handleFriendRequest = FriendRequestHandler(viewModel),
     )
 
     // This effect runs again only when the navigation event value changes, so an unchanged event
     // is not dispatched twice.
     LaunchedEffect(event) {
         onNavigateObservation.invoke(event)
-    }
-
-    // The view model is told of each new screen state after composition, not during it.
-    LaunchedEffect(screenState) {
-        viewModel.onScreenStateChanged(screenState)
     }
 }

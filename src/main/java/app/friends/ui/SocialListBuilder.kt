@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.Modifier
 import com.eldatra.data.social.api.models.Relationship
-import social.FriendConnectionAction
+import app.social.ConnectionAction as FriendConnectionAction
 import zenvidex.ScreenState
 import sweepsviews.ZenviDexHeader
 import sweepsviews.runnerUpItems

@@ -9,7 +9,7 @@ import androidx.lifecycle.Transformations;
 
 import app.list.PlayerItemsSource;
 
-import boost.BoostTier;
+import friends.FriendsRepository;
 import kotlin.Unit;
 
 import com.eldatra.data.social.api.enums.FriendsConnectionStatus;
@@ -20,7 +20,7 @@ import com.lanlevan.lanlevan.models.social.SocialFilteredFriendActivityFeedBody;
 
 import app.infra.CoroutineContextProvider;
 
-import df0.q0_2;
+import app.social.viewmodels.GroupedActivityFeedMapper;
 
 import kotlin.enums.EnumEntriesKt;
 
@@ -63,7 +63,7 @@ public final class GroupedActivityFeedViewModel extends BaseSocialViewModel impl
     public final MutableLiveData<ApiResult<ActivityFeedResponse>> feedLiveData;
     public final SemaphoreGate featureFlags;
     public final FetchLocalizationManager localizationManager;
-    public final BoostTier friendsRepository;
+    public final FriendsRepository friendsRepository;
     public final String[] groupActivityIds;
     public final FriendsConnectionStatus connectionStatus;
     public final GroupedActivityFeedNavigationSource navigationSource;
@@ -155,7 +155,7 @@ public final class GroupedActivityFeedViewModel extends BaseSocialViewModel impl
      * Two trackers are taken: the first goes to the base class, the second is kept as
      * eventTracker.
      */
-    public GroupedActivityFeedViewModel(String userId, FriendsConnectionStatus friendsConnectionStatus, String[] groupActivityIds, GroupedActivityFeedNavigationSource navigationSource, EventBus eventTracker, CoroutineContextProvider dispatchers, BoostTier friendsRepository, SocialRepository socialApi, SnowflakeEventFactory eventTracker2, SemaphoreGate featureFlags, DefaultUserRepository fetchFeatureFlagsLocalStore, FetchLocalizationManager localizationManager, ResultListener analyticsManager, SocialNavigationManager socialSessionManager) {
+    public GroupedActivityFeedViewModel(String userId, FriendsConnectionStatus friendsConnectionStatus, String[] groupActivityIds, GroupedActivityFeedNavigationSource navigationSource, EventBus eventTracker, CoroutineContextProvider dispatchers, FriendsRepository friendsRepository, SocialRepository socialApi, SnowflakeEventFactory eventTracker2, SemaphoreGate featureFlags, DefaultUserRepository fetchFeatureFlagsLocalStore, FetchLocalizationManager localizationManager, ResultListener analyticsManager, SocialNavigationManager socialSessionManager) {
         super(fetchFeatureFlagsLocalStore, eventTracker, dispatchers, SocialAreas.FRIENDS, socialSessionManager, localizationManager, socialApi, analyticsManager);
         this.userId = userId;
         this.connectionStatus = friendsConnectionStatus;
@@ -184,6 +184,6 @@ public final class GroupedActivityFeedViewModel extends BaseSocialViewModel impl
     @Override // app.list.PlayerItemsSource
     public final LiveData<List<ListItem>> getItems() {
         // Maps each new feed result to list items; a new mapped LiveData is made on every call.
-        return Transformations.map(this.feedLiveData, new q0_2(this));
+        return Transformations.map(this.feedLiveData, new GroupedActivityFeedMapper(this));
     }
 }
