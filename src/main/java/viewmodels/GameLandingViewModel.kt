@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.infra.CoroutineContextProvider
 import app.websocket.events2.FeatureFlags
 import app.websocket.events2.FlagsProvider
-import featureflags.accessFlow
+import app.websocket.events2.accessFlow
 import semaphores.SemaphoreFlagRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -29,7 +29,7 @@ import app.rewards.state.MilestoneState
 class GameLandingViewModel(
     internal val repository: PlayRepository,
     internal val coroutineContextProvider: CoroutineContextProvider,
-    private val flagsUseCase: SemaphoreFlagRepository
+    override val flagsUseCase: SemaphoreFlagRepository
 ) : ViewModel(), FlagsProvider {
 
     /**
@@ -41,7 +41,7 @@ class GameLandingViewModel(
      * flow emits. Upstream collection stops 5 s after the last subscriber leaves.
      */
     val uiState: StateFlow<MilestoneState> = mutableUiState.combine(
-        accessFlow(SeeMoreKillSwitchFlag)
+        SeeMoreKillSwitchFlag.accessFlow()
     ) { stateValue, isRefresh ->
         GameLandingUiStateCoroutine()
             .transform(stateValue, isRefresh)
@@ -62,7 +62,7 @@ class GameLandingViewModel(
     /**
      * The flag repository itself is the FeatureFlags that this provider exposes.
      */
-    override fun getFeatureFlags(): FeatureFlags {
+    fun getFeatureFlags(): FeatureFlags {
         return flagsUseCase
     }
 }

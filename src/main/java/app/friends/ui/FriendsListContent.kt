@@ -13,7 +13,7 @@ import zenvidex.ScreenState
 import sweepsviews.WinnerPrizeView
 
 @Composable
-fun FriendsListContent(
+internal fun FriendsListContent(
     state: ScreenState,
     onFriendClick: (String, String) -> Unit,
     onFriendRequest: (String, Relationship, FriendConnectionAction) -> Unit,

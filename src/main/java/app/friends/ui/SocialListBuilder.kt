@@ -9,7 +9,7 @@ import zenvidex.ScreenState
 import sweepsviews.ZenviDexHeader
 import sweepsviews.runnerUpItems
 
-class SocialListBuilder(
+internal class SocialListBuilder(
     private val state: ScreenState,
     private val onFriendRequest: (String, Relationship, FriendConnectionAction) -> Unit,
     private val onRunnerUpSelected: (String, String) -> Unit,

@@ -6,16 +6,18 @@ import app.rewards.model.ContactSupport
 import app.rewards.model.IncompleteMilestone
 import app.rewards.model.NextUpMilestone
 import app.rewards.model.NextUpSection
-import app.rewards.model.Sticker2
+import app.rewards.model.Sticker
 
 /**
- * Screen state for one app's milestone detail: loading, loaded data, or a single error.
+ * A game's milestone landing state (written session 6 by H4, D2: exists nowhere; its shape is what GameDetailAppLoadAction
+ * builds and GameLandingUiStateCoroutine copies: the app's MilestoneAppLanding fields + contentType + the see-more kill switch).
  */
 sealed interface MilestoneState {
+    data object MilestoneLoading : MilestoneState
 
-    data object Loading : MilestoneState
+    data object MilestoneError : MilestoneState
 
-    data class Success(
+    data class MilestoneSuccess(
         val appId: String,
         val appTitle: String,
         val bannerImageUrl: String,
@@ -25,7 +27,7 @@ sealed interface MilestoneState {
         val appPointsAwarded: String,
         val totalAppPoints: String?,
         val progress: Float?,
-        val appStickers: List<Sticker2>,
+        val appStickers: List<Sticker>,
         val contactSupport: ContactSupport,
         val nextUpMilestone: NextUpMilestone?,
         val completedMilestones: List<CompletedMilestone>,
@@ -36,9 +38,4 @@ sealed interface MilestoneState {
         val contentType: String,
         val seeMoreKillSwitchEnabled: Boolean,
     ) : MilestoneState
-
-    /**
-     * Carries no reason or retry data, so every failure renders alike.
-     */
-    data object Error : MilestoneState
 }

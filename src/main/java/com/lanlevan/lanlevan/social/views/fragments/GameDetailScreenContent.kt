@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import com.lanlevan.lanlevan.NavGraphMainDirections
 import com.lanlevan.lanlevan.SocialNavDirections
 import gamescreens.SocialScreen
-import resources.R
+import com.lanlevan.lanlevan.R
 import app.ui.util.NavigationHelper
 import app.navigation.MainTabNavigator
 
@@ -30,7 +30,7 @@ fun GameDetailScreenContent(fragment: GameDetailFragment) {
         { supportCategory: String ->
             NavigationHelper.navigate(
                 fragment.findNavController(),
-                NavGraphMainDirections.Companion.helpCenterComposeAction(supportCategory),
+                NavGraphMainDirections.helpCenterComposeAction(supportCategory),
                 MainTabNavigator.slideRightOptions,
             )
         },

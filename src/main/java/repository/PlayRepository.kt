@@ -1,0 +1,12 @@
+package repository
+
+import app.rewards.model.MilestoneAppLanding
+
+/**
+ * The play data source as the game landing reads it (written session 6 by H4, called members only). The implementation in the
+ * tree is play.education.snackbar.DefaultFetchPlayRepository (which names its interface domain.PlayRepository, also absent).
+ */
+interface PlayRepository {
+    /** One app's milestone landing, or null when the load failed. */
+    suspend fun getMilestoneAppLanding(appId: String): MilestoneAppLanding?
+}
