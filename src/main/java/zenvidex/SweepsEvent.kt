@@ -7,7 +7,7 @@ import analytics2.AnalyticsEvent
  */
 internal sealed class SweepsEvent(
     name: String,
-    val params: Map<String, Any?>,
+    override val params: Map<String, Any?>,
 ) : AnalyticsEvent(name, params) {
     /**
      * Sent with the error flag set when the screen shows an error.
