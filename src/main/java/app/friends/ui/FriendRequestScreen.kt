@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import app.error3.ErrorContentProvider
 import app.rewards.list.RewardListSheetContent
+import app.rewards.list.RewardListUiState
 import app.ui.effects.ViewedEffect
 import designtokens.DesignTokensHolder
 import zenvidex.ScreenState
@@ -32,10 +33,10 @@ internal fun FriendRequestScreen(
 ) {
     Scaffold(
         topBar = {
+            // dropped: kind = RewardListSheetKind.FRIEND_REQUEST, no counterpart in RewardListSheetContent
             RewardListSheetContent(
-                kind = RewardListSheetKind.FRIEND_REQUEST,
-                onDismiss = onBackClicked,
-                data = state,
+                uiState = RewardListUiState((state as? ScreenState.ViewState)?.title.orEmpty()),
+                onBackPressed = onBackClicked,
             )
         },
         content = { padding ->
@@ -48,8 +49,8 @@ internal fun FriendRequestScreen(
 
                         ErrorScreen(
                             modifier = Modifier.padding(padding),
-                            error = ErrorContentProvider.genericError,
-                            onPrimaryButtonClicked = onErrorAcknowledged,
+                            errorContentProvider = ErrorContentProvider.genericError,
+                            onBack = onErrorAcknowledged,
                         )
                     }
                     is ScreenState.ViewState -> {
@@ -66,7 +67,7 @@ internal fun FriendRequestScreen(
                             Modifier
                                 .padding(padding)
                                 .background(
-                                    color = DesignTokensHolder.designTokensLazy.current.background.primary(),
+                                    color = DesignTokensHolder.designTokensLazy.current.background.fill,
                                     shape = RectangleShape,
                                 ).fillMaxSize(),
                             userScrollEnabled = state !is ScreenState.ViewState.Loading,

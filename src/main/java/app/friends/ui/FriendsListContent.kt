@@ -6,11 +6,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import clickhandlers.RunnerUpProfileClick
 import com.eldatra.data.social.api.models.Relationship
 import app.social.ConnectionAction as FriendConnectionAction
 import zenvidex.ScreenState
-import sweepsviews.WinnerPrizeView
+import app.rewards.winners.WinnerSection
+import zenvidex.GrandPrizeWinnerState
 
 @Composable
 internal fun FriendsListContent(
@@ -20,14 +20,16 @@ internal fun FriendsListContent(
 ) {
     // The cast throws if the state is not ViewState, so callers must pass only a ViewState.
     val viewState = state as ScreenState.ViewState
-    val prizeInfo = viewState.prizeInfo
+    // Session 6 (D1): the grand prize is app.rewards.winners.WinnerSection on viewState.grandPrizeState (prizeInfo of another
+    // version). Full bleed = the multi-winner row, whose LazyRow pads itself (READING of isFullBleed).
+    val grandPrize = viewState.grandPrizeState
     val spacing = 16.dp
     // Horizontal padding only when the prize is not shown edge to edge
     val modifier = Modifier.fillMaxWidth()
         .padding(vertical = spacing)
-        .then(if (!viewState.prizeInfo.isFullBleed) Modifier.padding(horizontal = spacing) else Modifier)
+        .then(if (!grandPrize.hasMultipleWinners()) Modifier.padding(horizontal = spacing) else Modifier)
     // The click handler is remembered against onFriendClick, so it is built again only when that
-    // callback changes.
-    val onPrizeClick = remember(onFriendClick) { RunnerUpProfileClick(onFriendClick, 1) }
-    WinnerPrizeView(prizeInfo, modifier, onPrizeClick, onFriendRequest)
+    // callback changes: the winner's user id and profile deeplink.
+    val onPrizeClick = remember(onFriendClick) { { w: GrandPrizeWinnerState -> onFriendClick(w.winner.userId, w.winner.deeplink) } }
+    WinnerSection(grandPrize, modifier, onPrizeClick, onFriendRequest)
 }

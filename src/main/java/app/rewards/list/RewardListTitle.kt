@@ -1,7 +1,7 @@
 package app.rewards.list
 
 import androidx.compose.runtime.Composable
-import app.ui.text.Text
+import androidx.compose.material.Text
 
 @Composable
 fun RewardListTitle(uiState: RewardListUiState) {
