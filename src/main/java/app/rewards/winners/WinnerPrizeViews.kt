@@ -36,7 +36,7 @@ import zenvidex.GrandPrizeWinnerState
 import zenvidex.FriendConnectionState
 import com.lanlevan.lanlevan.DrawableResourceIds
 import app.brandimage.NetworkImage
-import automation.AutomationId
+import automation.automationId
 import cards.ContentLayout
 
 /**
@@ -49,18 +49,18 @@ val profileImageTag = Modifier
     .padding(1.dp)
     .clip(CircleShape)
     .background(Color.White)
-    .AutomationId("profile_image", false)
+    .automationId("profile_image", false)
 val profileDecorationTag = Modifier
     .size(109.dp)
     .zIndex(10f)
-    .AutomationId("profile_decoration", false)
+    .automationId("profile_decoration", false)
 val backgroundWinnerImageTag = Modifier
     .height(90.dp)
     .fillMaxWidth()
-    .AutomationId("background_winner_image", false)
+    .automationId("background_winner_image", false)
 val grandPrizeListItemTag = Modifier
     .width(194.dp)
-    .AutomationId("grand_prize_list_item", false)
+    .automationId("grand_prize_list_item", false)
 
 @Composable
 fun WinnerItem(
@@ -148,7 +148,7 @@ fun EmptyActionButton(modifier: Modifier) {
 }
 
 @Composable
-fun WinnerSection(
+internal fun WinnerSection(
     state: GrandPrizeState,
     modifier: Modifier,
     onWinnerClicked: (GrandPrizeWinnerState) -> Unit,
@@ -240,7 +240,7 @@ fun WinnerItemContent(
                 Modifier
                     .padding(8.dp)
                     .align(Alignment.TopEnd)
-                    .AutomationId("friend_request_button", false),
+                    .automationId("friend_request_button", false),
                 null
             ) {
                 // The whole winner is passed to the handler rather than just the relationship
