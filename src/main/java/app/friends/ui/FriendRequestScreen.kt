@@ -10,12 +10,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import app.error3.ErrorContentProvider
-import app.renmetor.views.ViewActionReference
 import app.rewards.list.RewardListSheetContent
-import app.search.CallableFunctionAdapter
-import app.social.friends.AcceptRequestReference
-import app.social.friends.ClickActionReference
-import app.social.friends.ErrorActionReference
+import app.rewards.list.RewardListUiState
 import app.ui.effects.ViewedEffect
 import designtokens.DesignTokensHolder
 import zenvidex.ScreenState
@@ -26,21 +22,21 @@ import ui.error.ErrorScreen
  * changes.
  */
 @Composable
-fun FriendRequestScreen(
+internal fun FriendRequestScreen(
     state: ScreenState,
-    onErrorAcknowledged: ViewActionReference,
-    onBackClicked: ClickActionReference,
-    onErrorViewed: ErrorActionReference,
-    onPageLoaded: AcceptRequestReference,
-    onProfileClicked: CallableFunctionAdapter,
+    onErrorAcknowledged: () -> Unit,
+    onBackClicked: () -> Unit,
+    onErrorViewed: () -> Unit,
+    onPageLoaded: () -> Unit,
+    onProfileClicked: (String, String) -> Unit,
     handleFriendRequest: FriendRequestHandlerRef,
 ) {
     Scaffold(
         topBar = {
+            // dropped: kind = RewardListSheetKind.FRIEND_REQUEST, no counterpart in RewardListSheetContent
             RewardListSheetContent(
-                kind = RewardListSheetKind.FRIEND_REQUEST,
-                onDismiss = onBackClicked,
-                data = state,
+                uiState = RewardListUiState((state as? ScreenState.ViewState)?.title.orEmpty()),
+                onBackPressed = onBackClicked,
             )
         },
         content = { padding ->
@@ -53,8 +49,8 @@ fun FriendRequestScreen(
 
                         ErrorScreen(
                             modifier = Modifier.padding(padding),
-                            error = ErrorContentProvider.genericError,
-                            onPrimaryButtonClicked = onErrorAcknowledged,
+                            errorContentProvider = ErrorContentProvider.genericError,
+                            onBack = onErrorAcknowledged,
                         )
                     }
                     is ScreenState.ViewState -> {
@@ -71,17 +67,15 @@ fun FriendRequestScreen(
                             Modifier
                                 .padding(padding)
                                 .background(
-                                    color = DesignTokensHolder.designTokensLazy.current.background.primary(),
+                                    color = DesignTokensHolder.designTokensLazy.current.background.fill,
                                     shape = RectangleShape,
                                 ).fillMaxSize(),
                             userScrollEnabled = state !is ScreenState.ViewState.Loading,
-                            content = {
-                                SocialListBuilder(
-                                    state = state,
-                                    onProfileClicked = onProfileClicked,
-                                    handleFriendRequest = handleFriendRequest,
-                                )
-                            },
+                            content = SocialListBuilder(
+                                state = state,
+                                onFriendRequest = handleFriendRequest,
+                                onRunnerUpSelected = onProfileClicked,
+                            ),
                         )
                     }
                 }

@@ -4,12 +4,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.Modifier
 import com.eldatra.data.social.api.models.Relationship
-import social.FriendConnectionAction
+import app.social.ConnectionAction as FriendConnectionAction
 import zenvidex.ScreenState
 import sweepsviews.ZenviDexHeader
 import sweepsviews.runnerUpItems
 
-class SocialListBuilder(
+internal class SocialListBuilder(
     private val state: ScreenState,
     private val onFriendRequest: (String, Relationship, FriendConnectionAction) -> Unit,
     private val onRunnerUpSelected: (String, String) -> Unit,
