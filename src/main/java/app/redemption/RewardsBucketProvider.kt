@@ -2,8 +2,23 @@ package app.redemption
 
 import localization.LocalizationManager as StringRepository
 import com.lanlevan.lanlevan.R
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 
 class RewardsBucketProvider(val stringRepository: StringRepository) {
+
+    /** All buckets, in threshold order (a reading: nothing in the tree says which buckets a user gets). */
+    operator fun invoke(): Flow<List<RewardsBucket>> = flowOf(
+        listOf(
+            RewardsBucket.AvailablePoints(),
+            RewardsBucket.ThresholdBucket.FiveThousand(),
+            RewardsBucket.ThresholdBucket.TenThousand(),
+            RewardsBucket.ThresholdBucket.FifteenThousand(),
+            RewardsBucket.ThresholdBucket.ThirtyThousand(),
+            RewardsBucket.ThresholdBucket.SixtyThousand(),
+            RewardsBucket.Search(),
+        )
+    )
 
     /**
      * Sealed, so a when over buckets is exhaustive and a new bucket forces every such when to be

@@ -5,15 +5,15 @@ import app.peltalor.FeaturedRewardImpressionEvent
 import app.redemption.RewardsBucketProvider.RewardsBucket
 import app.rewards.model2.FeaturedReward
 import app.rewards.model2.FeaturedRewardSection
-import com.lanlevan.lanlevan.models.rewards.RewardCategory
+import app.rewards.model2.RewardCategory
 
 sealed interface UsePointsState {
 
     sealed interface ContentState : UsePointsState {
 
-        data object Loading : ContentState
+        data object LoadingState : ContentState
 
-        data class Success(
+        data class SuccessState(
             val buckets: List<RewardsBucket>,
             val featuredTitle: String?,
             val featuredSubtitle: String?,
@@ -22,9 +22,9 @@ sealed interface UsePointsState {
         ) : ContentState
     }
 
-    data object Empty : UsePointsState
+    data object EmptyState : UsePointsState
 
-    data class UsePoints(
+    data class UsePointsSection(
         val featuredSection: FeaturedRewardSection,
         val categories: List<RewardCategory>,
     )

@@ -10,11 +10,13 @@ import androidx.lifecycle.viewModelScope
 import app.common.android.asFlow
 import app.pendingresult.PendingStatus as PendingResult
 import app.pendingresult.asPendingResultWithSync
-import app.redemption.AlertableRedemptionProgramStatus
 import app.redemption.AlertableRedemptionsUseCase
 import app.redemption.RewardsBucketProvider
 import app.redemption.RewardsBucketProvider.RewardsBucket
-import com.lanlevan.lanlevan.models.rewards.RewardCategory
+import app.rewards.model2.RewardCategory
+import app.peltalor.FeaturedRewardClickedEvent
+import app.peltalor.FeaturedRewardImpressionData
+import app.peltalor.FeaturedRewardImpressionEvent
 import app.ui.util.dataStoreFlow
 import app.viewstate.EducationState
 import app.websocket.events2.FeatureFlags
@@ -68,21 +70,27 @@ class UsePointsViewModel internal constructor(
     private val destinationState = MutableStateFlow<RewardsDestination>(RewardsDestination.None)
     val destinations = destinationState.debounce(100)
 
+    /** The featured section with the categories by rank (the piece UsePointsStateFlow's reading). */
+    private val usePointsState =
+        combine(rewardsRepository.rewardsState, rewardsRepository.itemsFlow) { section, categories ->
+            UsePointsState.UsePointsSection(section, categories.sortedBy { it.rank })
+        }
+
+    /** The last use-points section (null until the repository has emitted both parts). */
+    val pointsState: StateFlow<UsePointsState.UsePointsSection?> =
+        usePointsState.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+
     val uiState: StateFlow<UsePointsState> =
         combine(
-            rewardsRepository.rewardsState.asPendingResultWithSync(
-                coroutineContextProvider,
-                rewardsRepository.itemsFlow,
-            ),
+            usePointsState.asPendingResultWithSync { rewardsRepository.refreshRewardsBff(force = false) },
             bucketUseCase(),
             educationShownState,
-            alertableRedemptionsUseCase.alertableRedemptionFlow(),
             preferenceStringFlow,
             ::combineFlows,
         ).stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000),
-            UsePointsState.ContentState.Loading,
+            UsePointsState.ContentState.LoadingState,
         )
 
     fun getFlags(): FeatureFlags = flagsUseCase
@@ -102,26 +110,38 @@ class UsePointsViewModel internal constructor(
         }
     }
 
+    // As the first commit's version, the refresh flag and the preference string are combined in but not read.
     private fun combineFlows(
-        pendingRewardsResult: PendingResult<UsePointsState>,
+        pendingRewardsResult: PendingResult<UsePointsState.UsePointsSection>,
         allBuckets: List<RewardsBucket>,
         shouldDisplayEducation: Boolean,
-        alertableProgramStatus: AlertableRedemptionProgramStatus?,
         preferenceDisplayString: String?,
     ): UsePointsState =
-        pendingRewardsResult.mapFinished { finishedResult ->
-            when (finishedResult) {
-                is UsePointsState.ContentState.Success -> {
-                    val buckets =
-                        allBuckets.filter { bucket ->
-                            finishedResult.buckets.any { bucket::class == it::class }
-                        }
-
-                    finishedResult.copy(
-                        buckets = buckets,
+        when (pendingRewardsResult) {
+            is PendingResult.Error -> UsePointsState.EmptyState
+            is PendingResult.Loading -> UsePointsState.ContentState.LoadingState
+            is PendingResult.Success -> {
+                val section = pendingRewardsResult.data
+                if (section.featuredSection.content.isEmpty() && section.categories.isEmpty()) {
+                    UsePointsState.EmptyState
+                } else {
+                    UsePointsState.ContentState.SuccessState(
+                        buckets = allBuckets,
+                        featuredTitle = section.featuredSection.header,
+                        featuredSubtitle = section.featuredSection.subHeader,
+                        featuredRewards = section.featuredSection.content.mapIndexed { index, reward ->
+                            val data = FeaturedRewardImpressionData(index, reward.rewardId, reward.title)
+                            val impressionEvent = FeaturedRewardImpressionEvent(data)
+                            UsePointsState.FeaturedRewardWithAnalytics(
+                                reward = reward,
+                                analyticsKey = impressionEvent.hashCode(),
+                                impressionEvent = impressionEvent,
+                                impressionClickEvent = FeaturedRewardClickedEvent(data),
+                            )
+                        },
+                        categories = section.categories,
                     )
                 }
-                else -> finishedResult
             }
         }
 
