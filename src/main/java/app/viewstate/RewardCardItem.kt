@@ -1,8 +1,6 @@
 package app.viewstate
 
-import a71.g2_2
-import a71.h2_2
-import android.graphics.ColorMatrixColorFilter
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.coroutines2.formatCurrency
 import app.resources4.StringIds
 import app.resources4.StringResources
@@ -13,10 +11,11 @@ import app.rewards.model2.ProcessState
 import app.rewards.model2.RedemptionState
 import app.rewards.model2.RewardItem
 import app.rewards.model2.SweepstakeRedemption
+import cards.CardSize
 import com.eldatra.data.rewards.api.models.Image
 import java.text.NumberFormat
-import q2.t0_2
-import q2.u0_2
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.ColorMatrix
 import redemption.domain.RedemptionFormatter
 import settings.RegionSettings
 import strings.StringRepository
@@ -33,8 +32,8 @@ class RewardCardItem(
     override val isRedeemable: Boolean
     override val isExpanded: Boolean
     override val points: Int
-    override val tint: u0_2
-    override val badge: g2_2<Boolean>
+    override val tint: ColorFilter
+    override val badge: MutableStateFlow<Boolean>
     override val description: String?
 
     init {
@@ -101,21 +100,21 @@ class RewardCardItem(
         }
 
         // Default image color matrix
-        val imageColorMatrix = t0_2.a()
+        val imageColorMatrix = ColorMatrix()
 
         // If the redemption is canceled, declined or used we lower the alpha layer of the image
         when (redemption) {
             is MerchRedemption -> {
                 val redemptionAlpha: Float = if (redemption.merchProcessState != MerchProcessState.Cancelled) 1.0f else 0.5f
-                t0_2.b(imageColorMatrix)
+                imageColorMatrix.reset()
                 // Indices 0, 6 and 12 are the red, green and blue diagonal, set back to 1 so that
                 // only alpha changes.
-                imageColorMatrix[0] = 1f
-                imageColorMatrix[6] = 1f
-                imageColorMatrix[12] = 1f
+                imageColorMatrix.values[0] = 1f
+                imageColorMatrix.values[6] = 1f
+                imageColorMatrix.values[12] = 1f
                 // Index 18 scales source alpha in the 4x5 row-major matrix, so 0.5 draws a
                 // cancelled item at half opacity.
-                imageColorMatrix[18] = redemptionAlpha
+                imageColorMatrix.values[18] = redemptionAlpha
             }
             is GiftCardRedemption -> {
                 // Cancelled, denied and used completed cards are faded to 0.5, and every other
@@ -125,38 +124,38 @@ class RewardCardItem(
                     is RedemptionState.Completed -> if (state.used) 0.5f else 1.0f
                     else -> 1.0f
                 }
-                t0_2.b(imageColorMatrix)
-                imageColorMatrix[0] = 1f
-                imageColorMatrix[6] = 1f
-                imageColorMatrix[12] = 1f
-                imageColorMatrix[18] = redemptionAlpha
+                imageColorMatrix.reset()
+                imageColorMatrix.values[0] = 1f
+                imageColorMatrix.values[6] = 1f
+                imageColorMatrix.values[12] = 1f
+                imageColorMatrix.values[18] = redemptionAlpha
             }
             is SweepstakeRedemption -> {
                 // Transform image to greyscale if canceled
                 val redemptionGreyScale = if (redemption.isCanceled) 0f else 1f
 
                 // Saturation matrix built from the luminance weights of each channel
-                t0_2.b(imageColorMatrix)
+                imageColorMatrix.reset()
                 // A factor of 1 keeps the identity matrix and 0 gives full greyscale, where every
                 // output channel becomes 0.213R + 0.715G + 0.072B.
                 val inverse = 1 - redemptionGreyScale
                 val red = 0.213f * inverse
                 val green = 0.715f * inverse
                 val blue = inverse * 0.072f
-                imageColorMatrix[0] = red + redemptionGreyScale
-                imageColorMatrix[1] = green
-                imageColorMatrix[2] = blue
-                imageColorMatrix[5] = red
-                imageColorMatrix[6] = green + redemptionGreyScale
-                imageColorMatrix[7] = blue
-                imageColorMatrix[10] = red
-                imageColorMatrix[11] = green
-                imageColorMatrix[12] = blue + redemptionGreyScale
+                imageColorMatrix.values[0] = red + redemptionGreyScale
+                imageColorMatrix.values[1] = green
+                imageColorMatrix.values[2] = blue
+                imageColorMatrix.values[5] = red
+                imageColorMatrix.values[6] = green + redemptionGreyScale
+                imageColorMatrix.values[7] = blue
+                imageColorMatrix.values[10] = red
+                imageColorMatrix.values[11] = green
+                imageColorMatrix.values[12] = blue + redemptionGreyScale
             }
         }
 
         // The matrix array is kept on the tint beside the filter built from it.
-        tint = u0_2(ColorMatrixColorFilter(imageColorMatrix)).also { it.b = imageColorMatrix }
+        tint = ColorFilter.colorMatrix(imageColorMatrix)
 
         // Used gift card redemptions start with the badge flag set.
         val viewed = (redemption as? GiftCardRedemption)?.giftCardProcessStateDetails?.let { state ->
@@ -164,7 +163,7 @@ class RewardCardItem(
         } ?: false
         // The flag is true only for a completed gift card with used set, and false for every other
         // state or type.
-        badge = h2_2.a(viewed)
+        badge = MutableStateFlow(viewed)
 
         description = when (redemption) {
             is SweepstakeRedemption -> stringRepository.getFormatted(
@@ -198,10 +197,8 @@ class RewardCardItem(
             override val isRedeemable: Boolean = false
             override val isExpanded: Boolean = false
             override val points: Int = StringIds.reward_tag_processing
-            override val badge: g2_2<Boolean> = h2_2.a(false)
-            override val tint: u0_2 = t0_2.a().let { colorMatrix ->
-                u0_2(ColorMatrixColorFilter(colorMatrix)).also { it.b = colorMatrix }
-            }
+            override val badge: MutableStateFlow<Boolean> = MutableStateFlow(false)
+            override val tint: ColorFilter = ColorFilter.colorMatrix(ColorMatrix())
             override val description: String? = null
             override val subtitle: String = ""
         }

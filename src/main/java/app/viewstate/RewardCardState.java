@@ -1,19 +1,20 @@
 package app.viewstate;
 
-import a71.g2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
+import cards.CardSize;
 import com.eldatra.data.rewards.api.models.Image;
 
 import org.jetbrains.annotations.NotNull;
 
-import q2.u0_2;
+import androidx.compose.ui.graphics.ColorFilter;
 
 /**
  * Read-only view of what a reward card needs to render.
  */
 public interface RewardCardState {
     @NotNull
-    g2_2 getBadge();
+    MutableStateFlow<Boolean> getBadge();
 
     String getDescription();
 
@@ -36,5 +37,5 @@ public interface RewardCardState {
     String getSubtitle();
 
     @NotNull
-    u0_2 getTint();
+    ColorFilter getTint();
 }

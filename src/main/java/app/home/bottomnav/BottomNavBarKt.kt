@@ -101,7 +101,14 @@ fun bottomNavBar(
     val fullScreenHeight =
         systemBarsPadding.calculateTopPadding() + (systemBarsPadding.calculateBottomPadding() + screenHeight)
 
-    val shape = BottomNavBarShape(barHeight, cutoutHeight, scanButtonSize, scanButtonTopPadding)
+    // The bar's notch shape is BottomBarNotchShape (the tree's only one; a reading of its insets: the bar's rect starts
+    // at the cutout line, the circle holds the scan button and its top padding).
+    val shape = BottomBarNotchShape(
+        endInset = scanButtonSize / 2,
+        topInset = cutoutHeight,
+        cutoutMargin = scanButtonTopPadding,
+        cutoutDepth = scanButtonSize / 2,
+    )
     // The layout must be tall enough for whichever is higher: the bar itself or the cutout plus
     // the scan button and its top padding.
     val layoutHeight = maxOf(barHeight, cutoutHeight + scanButtonSize + scanButtonTopPadding)

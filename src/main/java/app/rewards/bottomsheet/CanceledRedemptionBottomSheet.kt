@@ -24,7 +24,7 @@ import app.ui.error.SheetLayout
 import androidx.lifecycle.viewmodel.CreationExtras
 import automation.automationId
 import kotlinx.coroutines.launch
-import redemption.RedemptionComposables
+import redemption.rememberRedemptionState
 import rewards.viewmodels.RejectedRedemptionViewModel
 import ui.strings.LocaleStrings
 import viewmodel.creation.attachCreationCallback
@@ -70,7 +70,7 @@ fun CanceledRedemptionBottomSheet(state: GlobalBottomSheetState, redemption: Rew
         Text(text = bodyText, modifier = Modifier
             .fillMaxWidth()
             .automationId("canceled_redemption_bottomsheet_body"), textAlign = TextAlign.Start, style = bodyStyle)
-        val redemptionCardState = RedemptionComposables.rememberRedemptionState(redemptionItem = redemption, trackingSource = "Bottom sheet")
+        val redemptionCardState = rememberRedemptionState(redemption, "Bottom sheet")
         // Both card callbacks ignore their text, so more-actions and react do nothing in this
         // sheet.
         RedemptionCard(redemptionItem = redemption, state = redemptionCardState, onMoreActionsClicked = NoOpStringLambdaOne, onReactClicked = NoOpStringLambdaTwo, showRedeemableOffersHeader = false)

@@ -19,7 +19,7 @@ import app.ui.error.SheetLayout
 import app.ui.header.BottomSheetHeader
 import com.lanlevan.lanlevan.rewards.ui.rewards.views.NavigateToMainActionHandler
 import kotlinx.coroutines.launch
-import redemption.RedemptionComposables
+import redemption.rememberRedemptionState
 import rewards.viewmodels.RejectedRedemptionViewModel
 import ui.strings.quantityStringResource
 
@@ -58,17 +58,13 @@ fun DeclinedRedemptionBottomSheet(
                 image = DeclinedRedemptionContentHolder.imageContent,
                 message = DeclinedRedemptionContentHolder.messageContent
             )
-            val bonesState =
-                RedemptionComposables.rememberRedemptionState(
-                    rewardItem = redemption,
-                    source = "Bottom sheet"
-                )
+            val bonesState = rememberRedemptionState(redemption, "Bottom sheet")
             RedemptionCard(
-                rewardItem = redemption,
-                bonesState = bonesState,
-                onDetailsClick = {},
-                onResendEmailClick = {},
-                isClickable = false
+                redemptionItem = redemption,
+                state = bonesState,
+                onMoreActionsClicked = {},
+                onReactClicked = {},
+                showRedeemableOffersHeader = false
             )
 
             IconLabeledButton(
