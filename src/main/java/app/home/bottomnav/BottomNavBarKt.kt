@@ -7,6 +7,7 @@ import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.animateOffsetAsState
 import androidx.compose.animation.core.tween
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -152,6 +153,7 @@ fun bottomNavBar(
 /**
  * Round button that opens and closes the scan drawer. While closed, a long click snaps a receipt.
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun scanDrawer(
     size: Dp,
