@@ -7,6 +7,7 @@ import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.animateOffsetAsState
 import androidx.compose.animation.core.tween
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -101,7 +102,14 @@ fun bottomNavBar(
     val fullScreenHeight =
         systemBarsPadding.calculateTopPadding() + (systemBarsPadding.calculateBottomPadding() + screenHeight)
 
-    val shape = BottomNavBarShape(barHeight, cutoutHeight, scanButtonSize, scanButtonTopPadding)
+    // The bar's notch shape is BottomBarNotchShape (the tree's only one; a reading of its insets: the bar's rect starts
+    // at the cutout line, the circle holds the scan button and its top padding).
+    val shape = BottomBarNotchShape(
+        endInset = scanButtonSize / 2,
+        topInset = cutoutHeight,
+        cutoutMargin = scanButtonTopPadding,
+        cutoutDepth = scanButtonSize / 2,
+    )
     // The layout must be tall enough for whichever is higher: the bar itself or the cutout plus
     // the scan button and its top padding.
     val layoutHeight = maxOf(barHeight, cutoutHeight + scanButtonSize + scanButtonTopPadding)
@@ -145,6 +153,7 @@ fun bottomNavBar(
 /**
  * Round button that opens and closes the scan drawer. While closed, a long click snaps a receipt.
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun scanDrawer(
     size: Dp,
