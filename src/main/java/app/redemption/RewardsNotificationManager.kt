@@ -2,7 +2,7 @@ package app.redemption
 
 import androidx.lifecycle.MutableLiveData
 import app.redemption3.RedemptionRepository
-import app.time.convertToZone
+import app.util4.toZonedLocalDateTime as convertToZone
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.util.concurrent.atomic.AtomicInteger

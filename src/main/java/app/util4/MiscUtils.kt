@@ -1,19 +1,11 @@
 package app.util4
 
-import java.time.LocalDateTime
-import java.time.ZoneId
 import java.util.NoSuchElementException
 import java.util.ServiceConfigurationError
 import q21.q_2
 import r91.g_2
 import r91.p_2
 import tw0.i_2
-
-/**
- * Converts this [LocalDateTime] from UTC into [newTimeZone].
- */
-fun LocalDateTime.toZonedLocalDateTime(newTimeZone: ZoneId): LocalDateTime =
-    atZone(ZoneId.of("UTC")).withZoneSameInstant(newTimeZone).toLocalDateTime()
 
 /**
  * Converts [this] date-time from UTC into [newTimeZone].

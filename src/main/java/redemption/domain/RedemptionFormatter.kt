@@ -1,7 +1,7 @@
 package redemption.domain
 
 import app.coroutines2.formatDateTime
-import app.datetime.toTimeZone
+import app.util4.toZonedLocalDateTime as toTimeZone
 import app.resources4.StringIds
 import app.rewards.model2.GiftCardRedemption
 import rewards.model.MerchProcessState
