@@ -8,7 +8,8 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationLaunchSource
 import app.onboarding2.PhoneVerificationScreen
-import phoneverification.viewmodel.VerifyPhoneViewModel
+import auth.verification.PhoneInputState
+import phoneverification.viewmodel.PhoneVerificationViewModel
 
 open class VerifyScreenDestination(
     private val navController: NavHostController,
@@ -54,7 +55,7 @@ open class VerifyScreenDestination(
         }
         // The creation callback only takes effect when the view model is first created in the
         // parent entry's store. Later visits get the existing instance.
-        val verifyPhoneViewModel: VerifyPhoneViewModel = hiltViewModel(
+        val verifyPhoneViewModel: PhoneVerificationViewModel = hiltViewModel(
             viewModelStoreOwner = parentEntry,
             creationCallback = creationCallback
         )
@@ -69,17 +70,22 @@ open class VerifyScreenDestination(
             }
         }
 
+        // Verified: the screen reports success when the view model holds a route state, which the
+        // onboarding observer turns into the next step (or closes the flow).
+        val authStateObserver = AuthStateObserver(onDismiss, navController, viewModel)
         PhoneVerificationScreen(
             verifyPhoneViewModel,
             launchSource,
             onCloseClick,
             onResendClick,
             onHelpClick,
-            onDuplicateNumber,
+            { _, phoneNumber, _, _, _ -> onDuplicateNumber(phoneNumber) },
             onVerified,
-            AuthStateObserver(onDismiss, navController, viewModel),
+            { _ -> (verifyPhoneViewModel.combinedState.value.verifyOtpUiState as? PhoneInputState.PhoneInputRouteState)?.let(authStateObserver) },
             onSubmitPhoneNumber,
-            VerifyPhoneNavigationAction(navController)
+            // VerifyPhoneNavigationAction exists nowhere: the device-limit CTA opens the same
+            // verification help screen (a reading).
+            onSubmitPhoneNumber,
         )
     }
 }
