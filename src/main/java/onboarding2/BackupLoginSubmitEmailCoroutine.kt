@@ -4,8 +4,8 @@ import app.environment.DataState
 import app.onboarding.GenericErrorEvent
 import app.onboarding.InvalidEmailEvent
 import app.onboarding.NoConnectionOption
-import app.onboarding.SubmitState2.SubmitEvent
-import app.user.model.LaunchSource
+import app.onboarding.SocialNavigationManager.SubmitEvent
+import types.UpdateDemographicsLaunchSource
 import com.lanlevan.lanlevan.models.UpdateDemographicRequest
 import kotlinx.coroutines.withContext
 
@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  * There are 2 main jobs to this coroutine, the first will validate the provided email, the second
  * will report the status of the update network call.
  */
-private class BackupLoginSubmitEmailCoroutine(
+internal class BackupLoginSubmitEmailCoroutine(
     private val viewModel: OnboardingBackupLoginViewModel,
     private val email: String
 ) {
@@ -23,10 +23,8 @@ private class BackupLoginSubmitEmailCoroutine(
         // submitting to the invalid email state.
         viewModel.stateFlow.value = SubmitEvent.SubmittingEvent// start with indicating we have started a submission event
         val validationResult = viewModel.validationManager.validateEmail(email)
-        val errorMessage = viewModel.validationManager.resolveEmailErrorMessage(
-            isUpdate = true,
-            validationResult = validationResult
-        )
+        // An update of the account, not a sign-up: the sign-up invalid-email event is not posted.
+        val errorMessage = viewModel.validationManager.emailErrorMessage(validationResult, trackEvent = false)
         // A non-null message means validation failed; no update request is sent in that case.
         if (errorMessage != null) {
             viewModel.stateFlow.value = InvalidEmailEvent(errorMessage)
@@ -34,7 +32,7 @@ private class BackupLoginSubmitEmailCoroutine(
         }
         val request = UpdateDemographicRequest(
             email = email,
-            launchSource = LaunchSource.Onboarding
+            launchSource = UpdateDemographicsLaunchSource.Onboarding
         )
         // The account update runs on the main context supplied by the provider.
         val result = withContext(viewModel.coroutineContextProvider.mainContext) {
@@ -58,6 +56,6 @@ private class BackupLoginSubmitEmailCoroutine(
         private val viewModel: OnboardingBackupLoginViewModel,
         private val request: UpdateDemographicRequest
     ) {
-        suspend fun fetch() = viewModel.updateUser.updateFetchAccount(request)
+        suspend fun fetch() = viewModel.updateUser(request)
     }
 }

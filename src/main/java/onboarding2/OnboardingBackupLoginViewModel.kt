@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 /**
  * ViewModel for the onboarding backup login screen.
@@ -51,6 +52,11 @@ class OnboardingBackupLoginViewModel(
         SharingStarted.WhileSubscribed(5000),
         IdleState(false)
     )
+
+    /** Submits the backup e-mail (validation, then the account update); its result lands in stateFlow. */
+    fun onSubmitEmail(email: String) {
+        viewModelScope.launch { BackupLoginSubmitEmailCoroutine(this@OnboardingBackupLoginViewModel, email).submit() }
+    }
 
     /** Function to track the auth method click. **/
     fun onAuthMethodSelected(authMethod: UserAuthenticationMethod) {
