@@ -148,12 +148,13 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
                         ),
                     )
                 },
+                // The badge holder sets backgroundDrawable as the label's background resource; a colour resource works there.
                 BadgeListItem(
                     fetchLocalizationManager.getString("reward_merch_order_placed_processing"),
-                    style = TextStyle2.SmallMDRewardPurple,
+                    textStyle = TextStyle2.SmallMDRewardPurple,
                     styleOptions = FetchStyleOptions(
                         margin = FetchMargin(top = SpacingSize.MediumSmall),
-                        backgroundColorRes = ColorResources.bones_purple100
+                        backgroundDrawable = ColorResources.bones_purple100
                     ),
                 ),
                 FetchHorizontalDoubleTextListItem(
