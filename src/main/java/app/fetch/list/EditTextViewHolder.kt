@@ -24,7 +24,8 @@ open class EditTextViewHolder(v: View) : LifecycleViewHolder(v) {
     override fun bind(listItem: ListItem) {
         listItem as FetchEditTextListItem
 
-        val binding: ViewDataBinding? = DataBindingUtil.getBinding(view)
+        // bind() returns the binding already made for the row, else makes it from the layout tag (first bind).
+        val binding: ViewDataBinding? = DataBindingUtil.bind(view)
         val textInputBinding = binding as? TextInputBaseBinding
         // The cast is not safe-call: a missing binding or a first child that is not a
         // TextInputLayout throws here instead of skipping.
