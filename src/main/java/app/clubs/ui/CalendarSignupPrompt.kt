@@ -16,6 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import app.bones2.BonesLocals
 import app.zalrenex.OptInInfo
+import automation.automationId
 import app.compose.text.InputField
 import app.compose.text.InputFieldDefaults
 
