@@ -2,22 +2,21 @@ package app.fetch.list
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
-import bindingutil.BindingUtil
+import androidx.databinding.DataBindingUtil
 import com.google.android.material.textfield.TextInputLayout
 import app.databinding.InputFieldBinding
 
 class AutoCompleteEditTextViewHolder(v: View) : EditTextViewHolder(v) {
     private val rootView: View = v
 
-    override fun getView(): View {
-        return rootView
-    }
+    override val view: View
+        get() = rootView
 
     override fun bind(item: ListItem) {
         item as FetchAutoCompleteListItem
-        // The binding is looked up from the view each bind; a missing binding fails at the
+        // The binding is looked up (made on the first bind) from the view each bind; a missing binding fails at the
         // non-null assertion below.
-        val binding = BindingUtil.getBinding(rootView) as? InputFieldBinding
+        val binding = DataBindingUtil.bind<androidx.databinding.ViewDataBinding>(rootView) as? InputFieldBinding
         val textInputLayout = (binding?.containerLayout?.getChildAt(0)) as TextInputLayout
         val autoCompleteEditText = textInputLayout.editText as AppCompatAutoCompleteTextView
 
@@ -27,7 +26,7 @@ class AutoCompleteEditTextViewHolder(v: View) : EditTextViewHolder(v) {
 
         val context = autoCompleteEditText.context
         val adapter =
-            FilterableStringAdapter(context, mutableListOf(), item.filterThreshold)
+            FilterableStringAdapter(context, ArrayList(), item.filterThreshold)
         // Suggestions show from the first character typed, while the adapter filters with the
         // item's own threshold.
         autoCompleteEditText.setThreshold(1)
