@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package app.rewards.winners
 
 import androidx.compose.foundation.BorderStroke
@@ -37,7 +39,7 @@ import zenvidex.FriendConnectionState
 import com.lanlevan.lanlevan.DrawableResourceIds
 import app.brandimage.NetworkImage
 import automation.automationId
-import cards.ContentLayout
+import androidx.compose.material.Card
 
 /**
  * The 4 dp white border is drawn first, then 1 dp of padding keeps the clipped white circle inside
@@ -126,7 +128,8 @@ fun ActionButton(
     onClick: () -> Unit,
     content: @Composable () -> Unit
 ) {
-    ContentLayout(
+    // cards.ContentLayout = the R8-renamed material Card(onClick, modifier, enabled, shape, elevation) (session 6)
+    Card(
         modifier = modifier,
         shape = RoundedCornerShape(12.dp),
         elevation = 2.dp,
