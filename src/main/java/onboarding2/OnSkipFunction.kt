@@ -11,13 +11,13 @@ class OnSkipFunction(
     suspend operator fun invoke() {
         // The skip event is recorded on the view model's main context before the state changes.
         withContext(viewModel.coroutineContextProvider.mainContext) {
-            viewModel.analyticsRecorder.record(
+            viewModel.analyticsRecorder.onFinished(
                 ReferralCodeEntryEvent.Skip(
                     ReferralCodeEntryLaunchSource.ONBOARDING
                 )
             )
         }
         // The skipped state is set only after the skip event has been recorded.
-        viewModel.state.value = SubmitState.SkippedState
+        viewModel.state.value = SubmitState.Skipped
     }
 }

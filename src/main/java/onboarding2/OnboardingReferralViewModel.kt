@@ -1,6 +1,8 @@
 package onboarding2
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.infra.CoroutineContextProvider
 import app.listeners.ResultListener
 import app.onboarding.SubmitState
@@ -29,4 +31,18 @@ class OnboardingReferralViewModel internal constructor(
      */
     val uiState = state
 
+    /** Field edits (FormValueChangedAction): an edit after a failed submit makes the form submittable again (acceptsCode needs Idle). */
+    fun onValueChanged(value: String) {
+        if (state.value is SubmitState.Error) state.value = SubmitState.Idle
+    }
+
+    /** The form's submit: redeems the code (onboardingSubmitCoroutine) unless a submit is already under way. */
+    fun onSubmit(code: String) {
+        if (!state.value.acceptsCode(code)) return
+        viewModelScope.launch { onboardingSubmitCoroutine(code) }
+    }
+
+    fun onSkip() {
+        viewModelScope.launch { OnSkipFunction(this@OnboardingReferralViewModel)() }
+    }
 }

@@ -12,7 +12,7 @@ import app.auth.navigation.ClearGenderAction
 import app.auth.navigation.SaveProfileAction
 import onboarding2.OnboardingReferralViewModel
 import app.referral.analytics.ReferralCodeEntryEvent
-import rewards.errorview.ErrorComposables
+import rewards.errorview.displayErrorState
 
 /**
  * Composable entry point for the referral code step shown during onboarding.
@@ -27,12 +27,12 @@ object ReferralCodeEntryScreens {
   ) {
     // Records the viewed event with the onboarding launch source each time this content is
     // composed.
-    ErrorComposables.displayError(
+    displayErrorState(
       ReferralCodeEntryEvent.Viewed(ReferralCodeEntryLaunchSource.ONBOARDING),
       null,
     )
     // Only the value-changed action is supplied; every field edit is forwarded to the view model.
-    val formState = rememberFormState(null, null, null, FormValueChangedAction(viewModel, 1), null, 0)
+    val formState = rememberFormState(FormValueChangedAction(viewModel))
     val uiState = viewModel.uiState.collectAsStateWithLifecycle()
     // One-off UI state events are routed to the skip, submit or back callbacks through this
     // handler.

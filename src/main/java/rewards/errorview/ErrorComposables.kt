@@ -5,9 +5,8 @@ import android.annotation.SuppressLint
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalInspectionMode
-import app.di3.NavigatorHolder
-import effects.ViewModelEventChannel
-import events.ErrorEvent
+import androidx.compose.runtime.LaunchedEffect
+import app.di3.getNavigator
 
 /**
  * Provider of [ApplicationService].
@@ -22,14 +21,14 @@ val LocalErrorComposition = staticCompositionLocalOf {
  */
 @SuppressLint("ComposableNaming")
 @Composable
-fun displayError(event: ErrorEvent, hasRetry: Boolean) {
+fun displayError(event: AnalyticsEvent, hasRetry: Boolean) {
     // Avoid this when rendering compose preview
     if (LocalInspectionMode.current) return
 
     // Fetched each composition; the navigator held at that moment is the one the callback uses.
-    val navigationService = NavigatorHolder.getNavigator()
+    val navigationService = getNavigator()
 
-    ViewModelEventChannel.showRetryButton(hasRetry) {
+    LaunchedEffect(hasRetry) {
         // With hasRetry false the callback does nothing, so no event reaches the navigator.
         if (hasRetry) navigationService.onFinished(event)
     }
@@ -44,10 +43,10 @@ fun displayErrorState(event: AnalyticsEvent, key: Any?) {
     // Avoid this when rendering compose preview
     if (LocalInspectionMode.current) return
 
-    val navigationService = NavigatorHolder.getNavigator()
+    val navigationService = getNavigator()
 
     // A Unit key makes the effect run once per composition lifetime, whatever key is passed.
-    ViewModelEventChannel.showRetryButton(Unit) {
+    LaunchedEffect(Unit) {
         navigationService.onFinished(event)
     }
 }
