@@ -1,7 +1,10 @@
 package marker
 
 import app.brand.dao.OfferDao
+import com.eldatra.data.offers.impl.local.entities.OfferReactionDataEntity
 import com.eldatra.data.offers.impl.local.entities.OfferReactionEntity
+import com.eldatra.data.offers.impl.local.entities.OfferReactionUserEntity
+import kotlinx.coroutines.flow.first
 import com.lanlevan.lanlevan.models.Offer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
@@ -27,6 +30,16 @@ internal class OfferLocalDataSource(val offerDao: OfferDao, val offerReactionShi
     fun getOffersFeed(numOffersToShow: Int): Flow<List<Offer>> = offerDao.observeTopOffers(numOffersToShow)
 
     fun getOffersByIds(ids: List<String>): Flow<List<Offer>> = offerDao.observeByIds(ids)
+
+    /** The stored offers as they are now (no remote offer list is fetched here: loading reads the store). */
+    suspend fun loadOffers(): List<Offer> = offerDao.getAll().first()
+
+    /** Writes the given reaction counts and reacting users onto the stored offer with this id. */
+    suspend fun sendOfferEvents(
+        offerId: String,
+        reactions: Map<String, OfferReactionDataEntity>,
+        users: List<OfferReactionUserEntity>,
+    ) = offerDao.updateReaction(offerId, reactions, users)
 
     suspend fun saveOfferReactions(offers: List<Offer>, reactions: Map<String, OfferReactionEntity>) =
         offerDao.sync(offers, reactions)

@@ -7,6 +7,7 @@ import com.eldatra.data.offers.impl.network.models.OfferUserReactedRequest
 import com.lanlevan.lanlevan.offers.data.network.models.NetworkNewOffer
 import com.lanlevan.lanlevan.models.social.SocialReactionDetailsRequestBody
 import com.lanlevan.lanlevan.models.social.SocialReactionDetailsResponse
+import com.lanlevan.lanlevan.offers.models.OfferRetailersData
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -37,6 +38,12 @@ internal interface OffersApi {
         @Header("show_network_error") showError: String,
         @Body request: OfferUserReactedRequest,
     ): Response<Void>
+
+    @GET(".")
+    suspend fun fetchOfferRetailers(
+        @Header("X-API") path: String,
+        @Header("show_network_error") showError: String,
+    ): Response<OfferRetailersData>
 
     @GET(".")
     suspend fun fetchPelmedorConnectionStatuses(@Header("X-API") path: String): Response<List<NetworkOfferPelmedorConnectionStatus>>

@@ -15,7 +15,11 @@ import app.websocket.events2.FlagsProvider
 import app.websocket.events2.hasAccess
 import com.eldatra.data.offers.api.models.ActionRequirementProgress
 import com.eldatra.data.offers.api.models.ActionRequirementProgressData
+import com.eldatra.data.offers.impl.local.entities.OfferReactionDataEntity
 import com.eldatra.data.offers.impl.local.entities.OfferReactionEntity
+import com.eldatra.data.offers.impl.local.entities.OfferReactionUserEntity
+import app.offers6.OfferPelmedorConnectionStatus
+import com.lanlevan.lanlevan.offers.models.OfferRetailersData
 import com.eldatra.data.offers.impl.network.models.OfferReactionsRequest
 import com.eldatra.data.receipt.api.models.offer.OfferUrgencyParams
 import com.lanlevan.lanlevan.models.Offer
@@ -223,14 +227,21 @@ class DefaultOfferRepository internal constructor(
             )
         }
 
-    override suspend fun sendOfferEvents(type: String, interactions: Map<AnnoyingInteraction, AnnoyingInteraction>, id: ArrayList<String>) = offerLocalDataSource.sendOfferEvents(type, interactions, id)
+    override suspend fun sendOfferEvents(
+        userId: String,
+        updates: Map<String, OfferReactionDataEntity>,
+        extraIds: ArrayList<OfferReactionUserEntity>,
+    ) = offerLocalDataSource.sendOfferEvents(userId, updates, extraIds)
 
     /**
      * The click is registered on the IO context so callers on the main thread do not block.
+     * Its only caller reads the offer's pelmedor provider states from the result: the remote
+     * source's connection-status request (offer-provider-states) is that call.
      */
-    override suspend fun registerOfferClick(offerId: String, locationId: String) = withContext(coroutineContextProvider.ioContext) {
-        offerRemoteDataSource.registerOfferClick(offerId, locationId)
-    }
+    override suspend fun registerOfferClick(offerId: String, placementId: String): List<OfferPelmedorConnectionStatus> =
+        withContext(coroutineContextProvider.ioContext) {
+            offerRemoteDataSource.getOfferPelmedorConnectionStatus(offerId, placementId)
+        }
 
     override suspend fun deleteOfferReaction(
         offerId: String,
@@ -253,7 +264,7 @@ class DefaultOfferRepository internal constructor(
         }
     }
 
-    override suspend fun fetchOffer(offerId: String?) =
+    override suspend fun fetchOffer(offerId: String?): DataState<OfferRetailersData> =
         withContext(retailerRemoteDataSource.coroutineContextProvider.ioContext) {
             retailerRemoteDataSource.fetchRetailerOffers(offerId)
         }
@@ -290,9 +301,8 @@ class DefaultOfferRepository internal constructor(
                     if (it.startsWith("fetch://shopmerchant")) {
                         copy(
                             data = data.copy(
-                                subAction = Uri.parse(it).getQueryParameter("subAction"),
                                 primaryCtaType = LinkType.SHOP
-                            )
+                            ).apply { subAction = Uri.parse(it).getQueryParameter("subAction") }
                         )
                     } else {
                         copy(data = data.copy(primaryCtaType = LinkType.AFFILIATE))

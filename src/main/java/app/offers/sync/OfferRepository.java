@@ -5,9 +5,13 @@ import kotlinx.coroutines.flow.Flow;
 import app.environment.DataState;
 import app.offers.data.LikedOffersFlow;
 import app.offers.model2.NewOffer;
+import app.offers6.OfferPelmedorConnectionStatus;
 import app.offers6.OfferReactionShimmerData;
 
+import com.eldatra.data.offers.impl.local.entities.OfferReactionDataEntity;
 import com.eldatra.data.offers.impl.local.entities.OfferReactionEntity;
+import com.eldatra.data.offers.impl.local.entities.OfferReactionUserEntity;
+import com.lanlevan.lanlevan.offers.models.OfferRetailersData;
 import com.eldatra.data.offers.impl.network.models.NetworkOfferReaction;
 import com.eldatra.data.offers.impl.network.models.OfferReactionsRequest;
 import com.eldatra.data.receipt.api.models.offer.OfferUrgencyParams;
@@ -59,13 +63,13 @@ public interface OfferRepository {
    
    Object getOfferSnapshot(String offerId, Continuation<? super OfferReactionShimmerData> continuation);
    
-   Object loadOffers(Continuation continuation);
+   Object loadOffers(Continuation<? super List<Offer>> continuation);
    
    Flow<Offer> getOffer(String offerId);
    
    Object syncOffer(OfferReactionShimmerData snapshot, Continuation<? super Unit> continuation);
    
-   Object registerOfferClick(String offerId, String placementId, Continuation continuation);
+   Object registerOfferClick(String offerId, String placementId, Continuation<? super List<OfferPelmedorConnectionStatus>> continuation);
    
    /**
     * The Void payload means success carries no data, only the state itself.
@@ -81,12 +85,11 @@ public interface OfferRepository {
    Flow<List<Offer>> getOffersByIds(List<String> ids);
    
    /**
-    * Raw Map, ArrayList and Continuation types give no compile-time check on element or result
-    * types.
+    * Writes the reaction counts (by kind) and the reacting users onto the stored offer userId names.
     */
-   Object sendOfferEvents(String userId, Map updates, ArrayList extraIds, Continuation continuation);
+   Object sendOfferEvents(String userId, Map<String, OfferReactionDataEntity> updates, ArrayList<OfferReactionUserEntity> extraIds, Continuation<? super Unit> continuation);
    
-   Object fetchOffer(String offerId, Continuation continuation);
+   Object fetchOffer(String offerId, Continuation<? super DataState<OfferRetailersData>> continuation);
 
    /** Deletes the stored offers (the discover state is being reset). */
    Object invalidate(Continuation<? super Unit> continuation);

@@ -12,4 +12,6 @@ internal class DefaultRetailerRemoteDataSource(
     val offerService: OffersApi,
     val networkCallFactory: NetworkExecutor,
     val coroutineContextProvider: CoroutineContextProvider
-)
+) {
+    suspend fun fetchRetailerOffers(offerId: String?) = RetailerOffersCoroutine(offerId, this).fetchOfferRetailers()
+}

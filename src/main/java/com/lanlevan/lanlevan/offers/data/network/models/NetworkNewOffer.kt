@@ -66,4 +66,7 @@ data class NetworkNewOffer(
     val boostTier: BoostTier?,
     val actionRequirementProgresses: List<NetworkActionRequirementProgress>? = null,
     val stickers: List<Sticker>? = null
-)
+) {
+    /** The shop CTA's sub-action (the CTA URL's subAction query parameter), set by the repository; not part of the JSON. */
+    var subAction: String? = null
+}
