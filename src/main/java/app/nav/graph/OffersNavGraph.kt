@@ -86,7 +86,7 @@ class OffersNavGraph(
 
         val offerListRoute = DiscoverRoute.OfferListRoute
         val routeString2 = offerListRoute.toRouteString()
-        val deepLinks2 = offerListRoute.buildNavDeepLinks()
+        val deepLinks2 = offerListRoute.buildNavDeepLinks
         val offerListContent = OfferListRouteComposable(navController)
 
         // Deep links let the offer list open directly from a URI using the route's declared
@@ -96,12 +96,12 @@ class OffersNavGraph(
             arguments = offerListRoute.arguments,
             deepLinks = deepLinks2,
             exitTransition = ExitTransitionForRoute,
-            popEnterTransition = PopEnterTransitionForRoute
+            popEnterTransition = PopExitTransitionForRoute
         ) { backStackEntry -> offerListContent.Content(this, backStackEntry) }
 
         val searchRoute = DiscoverRoute.SearchRoute
         val routeString3 = searchRoute.toRouteString()
-        val deepLinks3 = searchRoute.buildNavDeepLinks()
+        val deepLinks3 = searchRoute.buildNavDeepLinks
         val searchContent = SearchRouteComposable(
             navController,
             onHeaderClick,
@@ -141,8 +141,8 @@ class OffersNavGraph(
             builder = promptGraph as NavGraphBuilder.() -> Unit
         )
 
-        val retailerStartRoute = RetailerRoute.DorvaLioRoute.toRouteString()
-        val retailerGraphRoute = RetailerRoute.BelviNoGraphRoute.toRouteString()
+        val retailerStartRoute = RetailerRoute.DorvaLioRoute.Instance.toRouteString()
+        val retailerGraphRoute = RetailerRoute.BelviNoGraphRoute.Instance.toRouteString()
         // Retailer flows are nested under their own graph route, starting at nearby retailers.
         navigationGraphBuilder.navigation(
             startDestination = retailerStartRoute,
@@ -153,7 +153,7 @@ class OffersNavGraph(
         val exitRef = NavigateUpReference(navController)
         val shopCategoryRoute = DiscoverRoute.ShopCategoryRoute
         val routeString7 = shopCategoryRoute.toRouteString()
-        val deepLinks4 = shopCategoryRoute.buildNavDeepLinks()
+        val deepLinks4 = shopCategoryRoute.buildNavDeepLinks
         // onReactionAvatarClick is passed as the section's tracking callback.
         val offerSectionContent = OfferSectionComposable(exitRef, onClickOffer, onReactionAvatarClick)
 
@@ -166,7 +166,7 @@ class OffersNavGraph(
         val exitRef2: () -> Unit = navController::navigateUp
         val melleRexRoute = DiscoverRoute.MelleRexRoute
         val routeString8 = melleRexRoute.toRouteString()
-        val deepLinks5 = melleRexRoute.buildNavDeepLinks()
+        val deepLinks5 = melleRexRoute.buildNavDeepLinks
         val melleRexContent = MelleRexContent(exitRef2, onClickBoost)
 
         // The boost list declares no arguments, only deep links.

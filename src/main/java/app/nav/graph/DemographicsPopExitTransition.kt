@@ -1,0 +1,14 @@
+package app.nav.graph
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.navigation.NavBackStackEntry
+
+/** Leaving the demographic prompt graph by back: slides down over 400 ms (READING). */
+object DemographicsPopExitTransition : (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition? {
+    override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition? =
+        scope.slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.Down, tween(400))
+}
