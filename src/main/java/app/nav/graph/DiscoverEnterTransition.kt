@@ -3,7 +3,7 @@ package app.nav.graph
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.core.tween
-import androidx.compose.animation.p_2
+import androidx.compose.animation.fadeIn
 import androidx.navigation.NavBackStackEntry
 
 /**
@@ -14,11 +14,8 @@ object DiscoverEnterTransition : (AnimatedContentTransitionScope<NavBackStackEnt
     override fun invoke(transitionState: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition? {
         val route = transitionState.initialState.destination.route
         // Compares route strings, so renaming the prompt route must keep this match working.
-        return if (route == DiscoverRoute.OffersDemographicsPromptRoute.instance.toRouteString()) {
-            p_2.f(
-                tween(400),
-                2
-            )
+        return if (route == DiscoverRoute.OffersDemographicsPromptRoute.toRouteString()) {
+            fadeIn(tween(400))
         } else {
             null
         }

@@ -3,7 +3,8 @@ package app.nav.graph
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.core.tween
-import androidx.compose.animation.p_2
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.fadeIn
 import androidx.navigation.NavBackStackEntry
 
 /**
@@ -11,13 +12,12 @@ import androidx.navigation.NavBackStackEntry
  */
 object FadeInTransition : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
     override fun invoke(transitionState: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition {
-        return p_2.f(
+        return fadeIn(
             tween(
                 200,
                 0,
-                b1.g0_2.d
-            ),
-            2
+                FastOutSlowInEasing
+            )
         )
     }
 }

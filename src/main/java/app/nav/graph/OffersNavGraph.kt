@@ -1,14 +1,14 @@
 package app.nav.graph
 
 import androidx.compose.ui.geometry.Offset
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
 import app.ads.carousel.TorraRixItem
 import app.boost3.Boost
 import app.demographic.prompt.IxroVikRoute
-import app.navigation.destinations.addDestinations
+import app.navigation.graph.addShopGraph
 import app.retailer.navigation.RetailerNavGraph
 import app.retailer.navigation.RetailerRoute
 import impressions.ImpressionSource
@@ -18,7 +18,7 @@ import impressions.ImpressionSource
  * subgraph, retailer subgraph, shop category and boost list.
  */
 class OffersNavGraph(
-    val navController: NavController,
+    val navController: NavHostController,
     val showOffersPrompt: Boolean,
     val isPromptCompleted: Boolean,
     val onBackPress: (String) -> Unit,
@@ -80,9 +80,10 @@ class OffersNavGraph(
             popEnterTransition = EnterTransitionForRoute
         ) { backStackEntry -> content.Content(this, backStackEntry) }
 
-        // Shared destinations are added after home but before the discover routes; routes must be
+        // Shared destinations (the shop/merchant graph, whose MerchantTransition route the
+        // transitions above and below compare against) are added after home but before the discover routes; routes must be
         // unique within the graph.
-        navigationGraphBuilder.addDestinations(navController)
+        navigationGraphBuilder.addShopGraph(navController)
 
         val offerListRoute = DiscoverRoute.OfferListRoute
         val routeString2 = offerListRoute.toRouteString()
@@ -147,7 +148,7 @@ class OffersNavGraph(
         navigationGraphBuilder.navigation(
             startDestination = retailerStartRoute,
             route = retailerGraphRoute,
-            builder = RetailerNavGraph(navController, onClickBoost, onReactionAvatarClick, onClickOffer)
+            builder = { RetailerNavGraph(navController, onClickBoost, onReactionAvatarClick, onClickOffer) }
         )
 
         val exitRef = NavigateUpReference(navController)

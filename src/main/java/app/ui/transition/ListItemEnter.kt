@@ -1,0 +1,10 @@
+package app.ui.transition
+
+import androidx.compose.animation.EnterTransition
+
+/**
+ * Enter used when the discover routes come back from the merchant transition screen. READING: the
+ * value is not in the tree; the merchant transition is left with ExitTransition.None
+ * (ExitTransitionForRoute), so the return enters without animation too.
+ */
+val ListItemEnter: EnterTransition = EnterTransition.None
