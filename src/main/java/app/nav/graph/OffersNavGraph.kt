@@ -1,14 +1,14 @@
 package app.nav.graph
 
 import androidx.compose.ui.geometry.Offset
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
 import app.ads.carousel.TorraRixItem
 import app.boost3.Boost
 import app.demographic.prompt.IxroVikRoute
-import app.navigation.destinations.addDestinations
+import app.navigation.graph.addShopGraph
 import app.retailer.navigation.RetailerNavGraph
 import app.retailer.navigation.RetailerRoute
 import impressions.ImpressionSource
@@ -18,7 +18,7 @@ import impressions.ImpressionSource
  * subgraph, retailer subgraph, shop category and boost list.
  */
 class OffersNavGraph(
-    val navController: NavController,
+    val navController: NavHostController,
     val showOffersPrompt: Boolean,
     val isPromptCompleted: Boolean,
     val onBackPress: (String) -> Unit,
@@ -80,13 +80,14 @@ class OffersNavGraph(
             popEnterTransition = EnterTransitionForRoute
         ) { backStackEntry -> content.Content(this, backStackEntry) }
 
-        // Shared destinations are added after home but before the discover routes; routes must be
+        // Shared destinations (the shop/merchant graph, whose MerchantTransition route the
+        // transitions above and below compare against) are added after home but before the discover routes; routes must be
         // unique within the graph.
-        navigationGraphBuilder.addDestinations(navController)
+        navigationGraphBuilder.addShopGraph(navController)
 
         val offerListRoute = DiscoverRoute.OfferListRoute
         val routeString2 = offerListRoute.toRouteString()
-        val deepLinks2 = offerListRoute.buildNavDeepLinks()
+        val deepLinks2 = offerListRoute.buildNavDeepLinks
         val offerListContent = OfferListRouteComposable(navController)
 
         // Deep links let the offer list open directly from a URI using the route's declared
@@ -96,12 +97,12 @@ class OffersNavGraph(
             arguments = offerListRoute.arguments,
             deepLinks = deepLinks2,
             exitTransition = ExitTransitionForRoute,
-            popEnterTransition = PopEnterTransitionForRoute
+            popEnterTransition = PopExitTransitionForRoute
         ) { backStackEntry -> offerListContent.Content(this, backStackEntry) }
 
         val searchRoute = DiscoverRoute.SearchRoute
         val routeString3 = searchRoute.toRouteString()
-        val deepLinks3 = searchRoute.buildNavDeepLinks()
+        val deepLinks3 = searchRoute.buildNavDeepLinks
         val searchContent = SearchRouteComposable(
             navController,
             onHeaderClick,
@@ -141,19 +142,19 @@ class OffersNavGraph(
             builder = promptGraph as NavGraphBuilder.() -> Unit
         )
 
-        val retailerStartRoute = RetailerRoute.DorvaLioRoute.toRouteString()
-        val retailerGraphRoute = RetailerRoute.BelviNoGraphRoute.toRouteString()
+        val retailerStartRoute = RetailerRoute.DorvaLioRoute.Instance.toRouteString()
+        val retailerGraphRoute = RetailerRoute.BelviNoGraphRoute.Instance.toRouteString()
         // Retailer flows are nested under their own graph route, starting at nearby retailers.
         navigationGraphBuilder.navigation(
             startDestination = retailerStartRoute,
             route = retailerGraphRoute,
-            builder = RetailerNavGraph(navController, onClickBoost, onReactionAvatarClick, onClickOffer)
+            builder = { RetailerNavGraph(navController, onClickBoost, onReactionAvatarClick, onClickOffer) }
         )
 
         val exitRef = NavigateUpReference(navController)
         val shopCategoryRoute = DiscoverRoute.ShopCategoryRoute
         val routeString7 = shopCategoryRoute.toRouteString()
-        val deepLinks4 = shopCategoryRoute.buildNavDeepLinks()
+        val deepLinks4 = shopCategoryRoute.buildNavDeepLinks
         // onReactionAvatarClick is passed as the section's tracking callback.
         val offerSectionContent = OfferSectionComposable(exitRef, onClickOffer, onReactionAvatarClick)
 
@@ -166,7 +167,7 @@ class OffersNavGraph(
         val exitRef2: () -> Unit = navController::navigateUp
         val melleRexRoute = DiscoverRoute.MelleRexRoute
         val routeString8 = melleRexRoute.toRouteString()
-        val deepLinks5 = melleRexRoute.buildNavDeepLinks()
+        val deepLinks5 = melleRexRoute.buildNavDeepLinks
         val melleRexContent = MelleRexContent(exitRef2, onClickBoost)
 
         // The boost list declares no arguments, only deep links.
