@@ -22,7 +22,7 @@ import java.util.Locale
 class ReferralShareLauncher(
   private val localizationManager: LocalizationManager,
   private val sharingUtils: InviteFriendsTracker,
-  private val imageSaver: ImageSaver,
+  val imageSaver: ImageSaver,
   private val context: Context
 ) {
 
@@ -223,7 +223,7 @@ class ReferralShareLauncher(
   /**
    * Launches only when some activity resolves; otherwise nothing happens and nothing is shown.
    */
-  private fun startShareActivity(intent: Intent, activity: BaseActivity) {
+  fun startShareActivity(intent: Intent, activity: BaseActivity) {
     activity.packageManager?.let {
       if (intent.resolveActivity(it) != null) {
         try {

@@ -17,12 +17,12 @@ internal suspend fun PersonalRecordFragment.sharePersonalRecordScreenshot(
     // Configures the shared cache's directory and file name before saving; each share overwrites
     // the same fixed file.
     val useCache = true
-    shareHelper.bitmapCache.useCache = useCache
-    shareHelper.bitmapCache.directoryName = "PersonalRecord"
-    shareHelper.bitmapCache.fileName = "PR_Screenshot.png"
+    shareHelper.imageSaver.useExternalCache = useCache
+    shareHelper.imageSaver.directoryName = "PersonalRecord"
+    shareHelper.imageSaver.fileName = "PR_Screenshot.png"
 
     // When saving returns null nothing is shared and the call ends silently.
-    shareHelper.bitmapCache.saveBitmap(screenshotBitmap)?.apply {
+    shareHelper.imageSaver.saveBitmap(screenshotBitmap)?.apply {
 
         // Marks the cached file for removal when the process exits.
         deleteOnExit()
@@ -52,6 +52,6 @@ internal suspend fun PersonalRecordFragment.sharePersonalRecordScreenshot(
             )
         }
 
-        shareHelper.startShare(intent, activity)
+        shareHelper.startShareActivity(intent, activity)
     }
 }

@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 
 internal class PersonalRecordDismissAction(private val fragment: PersonalRecordFragment) : Function0<Unit> {
     override fun invoke() {
-        // Dismisses by calling x() on the controller that c_2.a returns for this fragment.
-        fragment.findNavController().x()
+        // Dismisses by navigating up on this fragment's NavController.
+        fragment.findNavController().navigateUp()
     }
 }
