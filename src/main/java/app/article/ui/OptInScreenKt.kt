@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.graphics.ColorUtils
 import automation.automationId
@@ -125,7 +126,8 @@ internal fun OptInScreen(
                     // Remembered per onEnrolled so the dialog gets a stable dismiss lambda across
                     // recompositions; a new onEnrolled yields a new lambda.
                     val onDismiss = remember(onEnrolled) { { onEnrolled() } }
-                    ClubsSuccessDialog(onDismiss = onDismiss)
+                    // No text of the joined dialog exists in the tree (no string resource named): title/message left empty.
+                    ClubsSuccessDialog(title = null, message = null, confirmText = stringResource(android.R.string.ok), onDismiss = onDismiss)
                 }
                 is ClubsSignupState.Content.Loading -> {
                     LoadingScreen()
