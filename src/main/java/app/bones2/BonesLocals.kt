@@ -1,12 +1,46 @@
 package app.bones2
 
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 /**
  * Reads the design system's values provided above the caller (the defaults when none is).
+ * spacers/colors/current/defaults: written session 6 by H8 (called members only; colours on Material3's colour scheme).
  */
 public object BonesLocals {
   public val shapes: BonesShapes
     @Composable @ReadOnlyComposable get() = DimensionsHolder.dimensionsProvider.current
+
+  public val spacers: Spacers get() = Spacers
+
+  public val colors: Colors
+    @Composable @ReadOnlyComposable get() = MaterialTheme.colorScheme.let {
+      Colors(Palette(inverseTextColor = it.inverseOnSurface), inputAccent = it.primary, gray = it.onSurfaceVariant, checkmark = it.surface)
+    }
+
+  /** The design system as a whole (BonesLocals.current.colors...). */
+  public val current: BonesLocals get() = this
+
+  public val defaults: Defaults get() = Defaults
+
+  public class Palette(public val inverseTextColor: Color)
+
+  public class Colors(public val palette: Palette, public val inputAccent: Color, public val gray: Color, public val checkmark: Color)
+
+  public object Defaults {
+    public val spacing: Dp = 16.dp
+  }
+
+  public object Spacers {
+    @Composable public fun SpacerSmall() { Spacer(Modifier.height(8.dp)) }
+    @Composable public fun SpacerMedium() { Spacer(Modifier.height(16.dp)) }
+    @Composable public fun SpacerLarge() { Spacer(Modifier.height(24.dp)) }
+  }
 }
