@@ -9,38 +9,15 @@ import app.onboarding.BackupStep
  * itself available; the rules that would pass a step over are nowhere in the tree.
  */
 
-class BackUpLoginNavigator : Capability {
+abstract class StepNavigator(private val route: Route, private val step: BackupStep) : Capability {
     override suspend fun checkAvailable(): Boolean = true
-    override fun getStatus(): Route = Route.BackupLoginRoute
-    override fun getType(): BackupStep = BackupStep.BackupLogin.INSTANCE
+    override fun getStatus(): Route = route
+    override fun getType(): BackupStep = step
 }
 
-class NameNavigator : Capability {
-    override suspend fun checkAvailable(): Boolean = true
-    override fun getStatus(): Route = Route.NameRoute
-    override fun getType(): BackupStep = BackupStep.Name.INSTANCE
-}
-
-class LocationNavigator : Capability {
-    override suspend fun checkAvailable(): Boolean = true
-    override fun getStatus(): Route = Route.LocationRoute
-    override fun getType(): BackupStep = BackupStep.Location.INSTANCE
-}
-
-class DemographicsNavigator : Capability {
-    override suspend fun checkAvailable(): Boolean = true
-    override fun getStatus(): Route = Route.DemographicsRoute
-    override fun getType(): BackupStep = BackupStep.Demographics.INSTANCE
-}
-
-class NotificationNavigator : Capability {
-    override suspend fun checkAvailable(): Boolean = true
-    override fun getStatus(): Route = Route.NotificationRoute
-    override fun getType(): BackupStep = BackupStep.Notification.INSTANCE
-}
-
-class ReferralNavigator : Capability {
-    override suspend fun checkAvailable(): Boolean = true
-    override fun getStatus(): Route = Route.ReferralRoute
-    override fun getType(): BackupStep = BackupStep.Referral.INSTANCE
-}
+class BackUpLoginNavigator : StepNavigator(Route.BackupLoginRoute, BackupStep.BackupLogin.INSTANCE)
+class NameNavigator : StepNavigator(Route.NameRoute, BackupStep.Name.INSTANCE)
+class LocationNavigator : StepNavigator(Route.LocationRoute, BackupStep.Location.INSTANCE)
+class DemographicsNavigator : StepNavigator(Route.DemographicsRoute, BackupStep.Demographics.INSTANCE)
+class NotificationNavigator : StepNavigator(Route.NotificationRoute, BackupStep.Notification.INSTANCE)
+class ReferralNavigator : StepNavigator(Route.ReferralRoute, BackupStep.Referral.INSTANCE)
