@@ -1,7 +1,7 @@
 package receiptdetail
 
 import app.celebration.HapticPresets
-import com.lanlevan.lanlevan.utils.CelebrationEvent
+import app.celebration.CelebrationEvent
 
 class PlayConfettiJob(private val viewModel: ReceiptDetailViewModel) {
     suspend operator fun invoke() {

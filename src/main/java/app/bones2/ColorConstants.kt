@@ -17,4 +17,6 @@ object ColorConstants {
     const val SharedSocialSurfaceBottomBrand: Long = 0xFFC5A3F1
     /** Link text (ClickableLinkText): the brand purple of the highlights. */
     val link: Color = highlightColor
+    /** Behind the support screens' receipt cards: a light grey the white cards stand out on. */
+    val screenBackground: Color = Color(0xFFF5F5F5)
 }

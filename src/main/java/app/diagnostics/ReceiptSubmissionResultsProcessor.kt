@@ -18,6 +18,7 @@ import app.network.requests.ReceiptErrorEvent
 import app.network.requests.ReceiptScanEvent
 import app.network.requests.ReceiptTimingEvent
 import app.network.requests.ScanEvent
+import app.scan.ReceiptProcessedStatusEvent
 import app.collection.DiscoverSection
 import app.network4.valueOrNull
 import app.ralrovex.FocrMergeImageResponse
@@ -199,9 +200,9 @@ class ReceiptSubmissionResultsProcessor(
             }
         }
 
-        // Only when the collected points event carries no reward details is the referral status
-        // refreshed, and only for referral-conversion events with a known user.
-        if (pointsEarnedEvent.value?.rewardDetails == null) {
+        // The referral status is refreshed only for referral-conversion events with a known user.
+        // (dropped: the "carries no reward details" check, no counterpart: PointsEarnedEvent has no reward details)
+        run {
             val userId = userRepository.getUserId()
             val eventType = pointsEarnedEvent.value?.pointsEarnedEventType
             if (userId != null && eventType != null) {
@@ -283,11 +284,11 @@ class ReceiptSubmissionResultsProcessor(
                 val finishedCount = sharedPreferences.getInt("finished_receipt_count", 0)
                 sharedPreferences.edit().putInt("finished_receipt_count", finishedCount + 1).apply()
                 val user = userRepository.getUserFromDb()
-                receiptAnalyticsHelper.trackReceiptFinished(submittedReceipt, user?.receiptCount, focrVersion)
+                receiptAnalyticsHelper.analyticsRecorder.onFinished(ReceiptProcessedStatusEvent.ReceiptProcessedStatusComplete(submittedReceipt, user?.getPointsAvailable(), focrVersion))
             }
             ReceiptStatus.REJECTED -> {
                 val user = userRepository.getUserFromDb()
-                receiptAnalyticsHelper.trackReceiptRejected(submittedReceipt, user?.receiptCount, focrVersion)
+                receiptAnalyticsHelper.analyticsRecorder.onFinished(ReceiptProcessedStatusEvent.ReceiptProcessedStatusRejected(submittedReceipt, user?.getPointsAvailable(), focrVersion))
             }
             else -> {}
         }
@@ -407,9 +408,7 @@ class ReceiptSubmissionResultsProcessor(
         val timingEvent = ReceiptTimingEvent("receipt_focrv3_submission_response_time", receiptProcessor, focrVersion, receiptId, startTime, endTime)
         analyticsEventHandler.onFinished(timingEvent)
 
-        // Cached receipt data is invalidated whether the upload succeeded or failed.
-        val receiptIds = setOf(receiptId)
-        receiptRepository.invalidateReceipts(receiptIds)
+        // (dropped: receiptRepository.invalidateReceipts(setOf(receiptId)), no counterpart: the repository keeps no receipt cache)
 
         if (ocrResponse is DataState.StatusState<*>) {
             sharedPreferences.edit().putString("last_submitted_receipt_id", receiptId).apply()

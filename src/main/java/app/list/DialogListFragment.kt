@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.celebration.CelebrationStyle
 import app.celebration.FetchCelebration
-import com.lanlevan.lanlevan.utils.CelebrationEvent
+import app.celebration.CelebrationEvent
 import com.lanlevan.lanlevan.fetchListManager.FetchListAdapter
 import app.repos.continuations.CelebrationsRepository
 import androidx.core.view.ViewCompat
@@ -143,11 +143,11 @@ abstract class DialogListFragment(
       view.findViewById<ViewGroup>(R.id.cl_dialog_wrapper)?.let {
         // Launched in the view scope, so the emit is cancelled if the view goes away first.
         viewLifecycleOwner.lifecycleScope.launch {
-          // The confetti style is fixed; only the colour and haptic setting come from the given
+          // The confetti style is fixed; only the sound and haptic setting come from the given
           // celebration. Nothing is emitted without cl_dialog_wrapper.
           celebrationsRepository.emitEvent(
             CelebrationEvent(
-              FetchCelebration(CelebrationStyle.HighConfettiStyle(0), data.colorRes, data.hapticFeedback),
+              FetchCelebration(CelebrationStyle.High(), data.soundEffect, data.hapticFeedback),
               it
             )
           )

@@ -1,16 +1,17 @@
 package rewards.errorview
 
 import app.di3.HasRouter
+import app.listeners.ResultListener
 import appcontext.AppContextHolder
-import locator.ServiceLocator
+import dagger.hilt.android.EntryPointAccessors
 
 /**
  * Looks up the router through the service locator every time it is invoked, so each call repeats
  * the lookup.
  */
-internal object ApplicationServiceProvider : () -> ApplicationService {
+internal object ApplicationServiceProvider : () -> ResultListener {
     override fun invoke(
-    ): ApplicationService = ServiceLocator.get(
+    ): ResultListener = EntryPointAccessors.fromApplication(
         AppContextHolder.applicationContext,
         HasRouter::class.java
     ).router

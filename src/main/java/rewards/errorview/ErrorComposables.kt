@@ -9,7 +9,7 @@ import androidx.compose.runtime.LaunchedEffect
 import app.di3.getNavigator
 
 /**
- * Provider of [ApplicationService].
+ * Provider of the app's router ([ResultListener]).
  */
 val LocalErrorComposition = staticCompositionLocalOf {
     // Lazy wrapper so the router is only looked up on first read, not when the local is created.

@@ -1,7 +1,7 @@
 package rewards.viewmodels
 
 import app.celebration.HapticPresets
-import com.lanlevan.lanlevan.utils.CelebrationEvent
+import app.celebration.CelebrationEvent
 
 /**
  * Emits a single celebration event that carries the double-tap haptic preset.
@@ -9,7 +9,7 @@ import com.lanlevan.lanlevan.utils.CelebrationEvent
 suspend inline fun RewardMerchOrderPlacedViewModel.celebrationEventSuspend() {
     celebrationsRepository.emitEvent(
         CelebrationEvent(
-            effect = HapticPresets.doubleTapEffect,
+            celebration = HapticPresets.doubleTapEffect,
         )
     )
 }

@@ -6,7 +6,7 @@ import android.content.Context
 import com.eldatra.celebrations.data.api.models.Celebration
 import app.celebrations.dao.CelebrationDao
 import receiptdetail.celebrations.CelebrationsDataStore
-import com.lanlevan.lanlevan.utils.CelebrationEvent
+import app.celebration.CelebrationEvent
 import app.coroutines2.deleteFileIfExists
 import app.coroutines2.writeSource
 import app.infra.CoroutineContextProvider

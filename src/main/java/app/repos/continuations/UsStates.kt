@@ -85,6 +85,16 @@ object UsStates {
     }
 
     /**
+     * The state whose name is [name] (case-insensitive), else an error carrying 404, as
+     * findByAbbreviation.
+     */
+    fun getRegionByName(name: String): ApiResult<TitledText> {
+        val state = states.firstOrNull { it.value?.equals(name.trim(), true) == true }
+            ?: return ApiResult.error(ApiError(404))
+        return ApiResult(ApiResult.Status.SUCCESS, state, null, null)
+    }
+
+    /**
      * Sorts the shared array in place on every call, so callers of getAllStates and readers of
      * states share one reordered array. The sort uses TitledText's natural ordering and needs it
      * to be Comparable.

@@ -6,6 +6,7 @@ import android.util.Patterns
 import app.infra.ErrorReporter
 import util.RegionSettings
 import app.repos.continuations.InvalidWordRepository
+import app.apiHelper.ApiResult
 import app.repos.continuations.UsStates
 import app.resources4.StringIds
 import app.ui.util.isDigits
@@ -197,14 +198,14 @@ class UserCreationValidationManager(
             return RegionValidationState.EMPTY
         }
 
-        // isSuccess() means the repository found a region with this name, and that result is what
-        // maps to UNSUPPORTED_REGION; a failed lookup maps to VALID.
-        val hasInvalidWord = regionRepository.getRegionByName(region).isSuccess()
+        // A region the repository (the US states) knows by this name is VALID; any other is
+        // UNSUPPORTED_REGION.
+        val isKnownRegion = regionRepository.getRegionByName(region).status == ApiResult.Status.SUCCESS
 
-        return if (hasInvalidWord) {
-            RegionValidationState.UNSUPPORTED_REGION
-        } else {
+        return if (isKnownRegion) {
             RegionValidationState.VALID
+        } else {
+            RegionValidationState.UNSUPPORTED_REGION
         }
     }
 

@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.activities.main
 
 import android.view.ViewGroup
-import com.lanlevan.lanlevan.utils.CelebrationEvent
+import app.celebration.CelebrationEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
