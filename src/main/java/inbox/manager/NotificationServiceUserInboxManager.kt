@@ -4,7 +4,7 @@ import app.environment.DataState
 import org.greenrobot.eventbus.EventBus
 import app.notifications.publishers.NotificationCountPublisher
 import app.notifications.repos.InboxNotificationRepository
-import app.placeholder.InboxNotificationsEvent
+import inbox.events.InboxNotificationsEvent
 import app.user.repository.DefaultUserRepository
 import com.lanlevan.lanlevan.marketing_comms.models.InboxNotification
 import com.google.common.collect.ImmutableList
@@ -27,8 +27,8 @@ class NotificationServiceUserInboxManager(
     override suspend fun refreshUnreadInboxNotificationCount(): DataState<Int> {
         val userId = userRepository.tokenRepository.getUserId() ?: return DataState.ErrorState.NoUserState()
 
-        val result = notificationRepository.getUnreadNotificationCount(userId = userId)
-        if (result is DataState.SuccessState.Data) {
+        val result = notificationRepository.getUnreadNotificationCountForUser(userId = userId)
+        if (result is DataState.StatusState.WithDataState) {
             updateUnreadCount(result.data)
         }
         return result
@@ -43,7 +43,7 @@ class NotificationServiceUserInboxManager(
     override suspend fun setAllInboxNotificationsRead(): DataState<Void> {
         val userId = userRepository.tokenRepository.getUserId() ?: return DataState.ErrorState.NoUserState()
 
-        val result = notificationRepository.markAllNotificationsRead(userId = userId)
+        val result = notificationRepository.markAllNotificationsAsReadForUser(userId = userId)
         notifications.forEach { it.isRead = true }
         updateUnreadCount(0)
         publishNotifications()
@@ -62,7 +62,7 @@ class NotificationServiceUserInboxManager(
         val userId = userRepository.tokenRepository.getUserId() ?: return DataState.ErrorState.NoUserState()
 
         val result = notificationRepository.getNotificationsForUser(userId = userId)
-        if (result is DataState.SuccessState.Data) {
+        if (result is DataState.StatusState.WithDataState) {
             notifications = ConcurrentLinkedQueue(result.data.toList())
             updateUnreadCount(countUnread())
             publishNotifications()
@@ -75,7 +75,7 @@ class NotificationServiceUserInboxManager(
 
         val userId = userRepository.tokenRepository.getUserId() ?: return DataState.ErrorState.NoUserState()
 
-        val result = notificationRepository.markNotificationRead(
+        val result = notificationRepository.markNotificationAsReadForUser(
             notificationId = notificationId,
             userId = userId
         )

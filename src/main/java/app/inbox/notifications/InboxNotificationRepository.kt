@@ -1,9 +1,9 @@
 package app.inbox.notifications
 
 import app.environment.DataState
-import com.lanlevan.lanlevan.marketing_comms.models.ChannelType
 import com.lanlevan.lanlevan.marketing_comms.models.InboxNotification
 import com.lanlevan.lanlevan.marketing_comms.models.InboxNotificationMetadata
+import com.lanlevan.lanlevan.marketing_comms.models.InboxNotificationSource
 import com.lanlevan.lanlevan.marketing_comms.models.PresentationContent
 import com.iterable.iterableapi.IterableInAppDeleteActionType
 import com.iterable.iterableapi.IterableInAppLocation
@@ -121,7 +121,7 @@ class InboxNotificationRepository(semaphores: SemaphoreRepository, eventBus: Eve
             val notification: InboxNotification? = if (metadata != null) {
                 InboxNotification(
                     message.messageId!!,
-                    ChannelType.ITERABLE,
+                    InboxNotificationSource.ITERABLE,
                     DateTime(message.createdAt.time),
                     InboxNotificationMetadata(metadata.title ?: "", metadata.subtitle, metadata.icon),
                     message.isRead,

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.inbox.base.InboxBaseFragment
 import inboxbase.InboxContent
-import inboxevents.UserInboxUpdatedEvent
+import inbox.events.InboxNotificationsEvent
 import inbox.viewmodel.UserInboxViewModel
 import org.greenrobot.eventbus.Subscribe
 
@@ -42,7 +42,7 @@ class UserInboxFragment : InboxBaseFragment(true) {
      * which owns the list shown by InboxContent.
      */
     @Subscribe
-    fun onUserInboxUpdated(userInboxUpdatedEvent: UserInboxUpdatedEvent) {
+    fun onUserInboxUpdated(userInboxUpdatedEvent: InboxNotificationsEvent) {
         viewModel.updateNotifications(userInboxUpdatedEvent.notifications)
     }
 }
