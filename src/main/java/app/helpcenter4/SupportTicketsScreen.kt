@@ -21,6 +21,7 @@ import app.bones2.ColorConstants
 import app.common.android.findActivity
 import app.compose.text.ClickableLinkText
 import app.resources4.StringIds
+import app.support.modal.showSupportModal
 import app.support2.SupportTicketRequest
 import app.me.viewmodels.ReceiptSummary
 import rewards.receipts.ui.TicketContent
@@ -154,7 +155,7 @@ fun ReceiptSelectionSection(
 
     // Dialog for correction
     if (showDialog || currentReceipt != null) {
-        JalteRoContent(
+        showSupportModal(
             receipt = currentReceipt,
             onDismiss = {
                 if (state.selectedReceipt != null) {

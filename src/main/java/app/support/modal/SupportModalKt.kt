@@ -10,11 +10,16 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ContentAlpha
+import androidx.compose.material.Divider
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
@@ -25,19 +30,16 @@ import androidx.compose.ui.layout.layout
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import buttons.LabeledButton
-import buttons.OutlinedLabeledButton
+import androidx.compose.ui.window.Dialog
+import app.bones2.BonesLocals
+import app.button.LoadingButton
 import com.lanlevan.lanlevan.R
-import dividers.LineDivider
-import popup.Modal
-import receiptdata.ReceiptSummary
-import receiptui.ReceiptSummaryItem
+import app.helpcenter4.ReceiptListItemContent
+import app.me.viewmodels.ReceiptSummary
 import app.resources4.StringIds
-import strings.localeString
+import ui.strings.stringResource
 import testing.withTestTag
 import app.pointicon.TextComponent
-import theme.AppTheme
-import typography.LocalAppTypography
 
 val roundedShape = RoundedCornerShape(16)
 
@@ -50,7 +52,7 @@ fun showSupportModal(
 ) {
     // The Modal receives onDismiss directly, so dismissing it by other means runs the same
     // callback as the close button.
-    Modal(onDismiss = onDismiss) {
+    Dialog(onDismissRequest = onDismiss) {
         Surface(
             modifier = Modifier.fillMaxWidth().wrapContentHeight(),
             shape = roundedShape,
@@ -78,12 +80,12 @@ fun showAboutSection(showAbout: Boolean, isDismissable: Boolean) {
     // showAbout is false, which means only when there is no receipt.
     if (!isDismissable || !showAbout) {
         TextComponent(
-            text = localeString(StringIds.support_modal_about_section),
-            color = AppTheme.colors.palette.secondaryText,
+            text = stringResource(StringIds.support_modal_about_section),
+            color = MaterialTheme.colors.onSurface.copy(alpha = ContentAlpha.medium),
             textAlign = TextAlign.Center,
-            style = LocalAppTypography.current.body.small
+            style = MaterialTheme.typography.body2
         )
-        AppTheme.spacers.Medium()
+        BonesLocals.spacers.SpacerMedium()
     }
 }
 
@@ -118,13 +120,13 @@ fun showActionButtons(
             if (isCorrect) onCorrectReceipt() else onDismiss()
         }
     }
-    LabeledButton(
-        text = localeString(primaryText.intValue),
+    LoadingButton(
+        text = stringResource(primaryText.intValue),
         onClick = onPrimaryClick,
         modifier = Modifier.withTestTag("top_button", false)
     )
 
-    AppTheme.spacers.Small()
+    BonesLocals.spacers.SpacerSmall()
 
     // With a receipt the secondary button contacts support; without one it acts as cancel.
     val onSecondaryClick = remember(isCorrect, onDismiss, onContactSupport) {
@@ -132,11 +134,12 @@ fun showActionButtons(
             if (isCorrect) onContactSupport() else onDismiss()
         }
     }
-    OutlinedLabeledButton(
-        text = localeString(secondaryText.intValue),
+    OutlinedButton(
         onClick = onSecondaryClick,
         modifier = Modifier.withTestTag("bottom_button", false)
-    )
+    ) {
+        Text(stringResource(secondaryText.intValue))
+    }
 }
 
 @Composable
@@ -148,9 +151,9 @@ fun showHeader(showClose: Boolean, onClose: () -> Unit) {
             verticalAlignment = Alignment.CenterVertically
         ) {
             TextComponent(
-                text = localeString(StringIds.support_modal_title),
+                text = stringResource(StringIds.support_modal_title),
                 modifier = Modifier.padding(end = 6.dp),
-                style = LocalAppTypography.current.heading.medium
+                style = MaterialTheme.typography.h6
             )
 
             Icon(
@@ -173,7 +176,7 @@ fun showHeader(showClose: Boolean, onClose: () -> Unit) {
             }
         }
 
-        LineDivider(
+        Divider(
             modifier = Modifier.layout { measurable, constraints ->
                 val placeable = measurable.measure(constraints)
                 // The layout takes the divider's measured size, and the divider sits at the
@@ -181,10 +184,9 @@ fun showHeader(showClose: Boolean, onClose: () -> Unit) {
                 layout(placeable.width, placeable.height) {
                     placeable.place(0, 0)
                 }
-            },
-            color = AppTheme.colors.palette.divider
+            }
         )
-        AppTheme.spacers.Large()
+        BonesLocals.spacers.SpacerLarge()
     }
 }
 
@@ -193,7 +195,7 @@ fun showErrorBanner(receipt: ReceiptSummary?) {
     if (receipt != null) {
         // Correction is reached through the primary action button, so the summary's own callback
         // does nothing here.
-        ReceiptSummaryItem(receipt = receipt, show = false, onCorrectReceipt = {})
-        AppTheme.spacers.Large()
+        ReceiptListItemContent(index = 0, receipts = listOf(receipt), receipt = receipt, onReceiptSelected = {})
+        BonesLocals.spacers.SpacerLarge()
     }
 }
