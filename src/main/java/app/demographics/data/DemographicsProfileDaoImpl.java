@@ -4,15 +4,22 @@ import androidx.annotation.NonNull;
 
 import com.lanlevan.lanlevan.data.DatabaseHelper;
 
-import continuations.ContinuationImpl;
+import java.util.concurrent.Callable;
 
-import flow.Flow2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
 
 import profiles.DemographicsProfileEntity;
 
-import app.db.room.CoroutinesRoom;
-import app.db.room.RoomDatabase;
-import app.db.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import android.database.Cursor;
 
 /**
  * Implementation of <code>DemographicsProfileDao</code> for Room database access of a DemographicsProfileEntity table.
@@ -32,10 +39,10 @@ public final class DemographicsProfileDaoImpl implements DemographicsProfileDao 
     }
 
     @Override
-    public final Flow2 observeProfile(int promptTypeOrdinal, String userId) {
+    public final Flow<DemographicsProfileEntity> observeProfile(int promptTypeOrdinal, String userId) {
         // Acquires a query with room for two arguments, which the callable's finalizer releases.
-        final var mQuery = RoomSQLiteQuery.acquire(2,
-                "SELECT * FROM DemographicsProfileEntity WHERE userId = ? AND promptTypeOrdinal = ?");
+        final var mQuery = RoomSQLiteQuery.acquire(
+                "SELECT * FROM DemographicsProfileEntity WHERE userId = ? AND promptTypeOrdinal = ?", 2);
         // Argument indexes start at 1 and follow the SQL order: userId first, then the ordinal.
         mQuery.bindString(1, userId);
         mQuery.bindLong(2, promptTypeOrdinal);
@@ -55,14 +62,45 @@ public final class DemographicsProfileDaoImpl implements DemographicsProfileDao 
     @Override
     public final Object insertProfile(
             final DemographicsProfileEntity profile,
-            final ContinuationImpl continuation) {
+            final Continuation<? super Unit> continuation) {
 
         var callable = new InsertProfileCallable(this, profile);
 
         // Runs the insert callable and resumes the continuation when it finishes.
-        return CoroutinesRoom.execute(this.database, callable, continuation);
+        return CoroutinesRoom.execute(this.database, true, callable, continuation);
 
     }
 
+    @Override
+    public final Object countCompletedProfiles(final Continuation<? super Integer> continuation) {
+        final var mQuery = RoomSQLiteQuery.acquire(
+                "SELECT COUNT(*) FROM DemographicsProfileEntity WHERE isPromptCompleted = ?", 1);
+        mQuery.bindLong(1, 1);
+        Callable<Integer> callable = () -> {
+            final Cursor cursor = DBUtil.query(database, mQuery, false);
+            try {
+                return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+            } finally {
+                cursor.close();
+                mQuery.release();
+            }
+        };
+        return CoroutinesRoom.execute(this.database, false, callable, continuation);
+    }
 
+    @Override
+    public final Object deleteAllProfiles(final Continuation<? super Unit> continuation) {
+        Callable<Unit> callable = () -> {
+            final SupportSQLiteStatement statement = database.compileStatement("DELETE FROM DemographicsProfileEntity");
+            database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+            return Unit.INSTANCE;
+        };
+        return CoroutinesRoom.execute(this.database, true, callable, continuation);
+    }
 }

@@ -6,10 +6,9 @@ import java.time.LocalDateTime;
 
 import profiles.DemographicsProfileEntity;
 
-import app.db.room.EntityInsertionAdapter;
-import app.db.room.RoomDatabase;
-
-import sqlite.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class DemographicsProfileInsertionAdapter extends EntityInsertionAdapter {
     public DemographicsProfileInsertionAdapter(RoomDatabase d) {

@@ -7,10 +7,9 @@ import java.util.concurrent.Callable;
 
 import profiles.DemographicsProfileEntity;
 
-import app.db.room.RoomSQLiteQuery;
-
-import room.util.CursorUtil;
-import room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads only the first matching row as a profile and returns null when no row matches.
