@@ -16,6 +16,11 @@ import javax.inject.Provider
 import prefs.wrap.TrackingState
 import remoteconfig.OverrideManager
 import onboarding2.AuthLandingViewModel
+import onboarding2.AuthLoginViewModel
+import onboarding2.OnboardingBackupLoginViewModel
+import onboarding2.OnboardingNameViewModel
+import app.auth.navigation.LoginSource
+import app.auth.social.LinkSocialUseCase
 
 /**
  * Builds the view-model component (Hilt's ViewModelCBuilder) for each view model that Hilt's
@@ -59,6 +64,8 @@ class ViewModelComponentBuilder(
                         MainActivityViewModel(singletonComponent.userRepositoryProvider.get(),
                             singletonComponent.dispatcherProvider.get())
                     },
+                    "onboarding2.OnboardingNameViewModel" to Provider { createOnboardingNameViewModel() },
+                    "onboarding2.OnboardingBackupLoginViewModel" to Provider { createOnboardingBackupLoginViewModel() },
                 ),
             )
 
@@ -69,6 +76,13 @@ class ViewModelComponentBuilder(
                     "onboarding2.AuthLandingViewModel" to object : AuthLandingViewModel.AuthLandingViewModelFactory {
                         override fun create(launchSource: PhoneVerificationLaunchSource?): AuthLandingViewModel =
                             createAuthLandingViewModel(launchSource)
+                    },
+                    "onboarding2.AuthLoginViewModel" to object : AuthLoginViewModel.Factory {
+                        override fun create(source: LoginSource): AuthLoginViewModel {
+                            val c = singletonComponent
+                            return AuthLoginViewModel(source, c.coroutineContextProvider.get(), c.analyticsEventHandlerProvider.get(),
+                                c.authenticateUseCase(), c.localizationManagerProvider.get())
+                        }
                     },
                 ),
             )
@@ -88,6 +102,21 @@ class ViewModelComponentBuilder(
                 c.analyticsEventHandlerProvider.get(),
                 c.clearUserAndWaitUseCase(),
             )
+        }
+
+        // The onboarding name step (NameEntryContent).
+        private fun createOnboardingNameViewModel(): OnboardingNameViewModel {
+            val c = singletonComponent
+            return OnboardingNameViewModel(c.updateUserInfoUseCase(), c.coroutineContextProvider.get(), c.coroutineScopeProvider.get(),
+                c.analyticsEventHandlerProvider.get(), c.userRepositoryProvider.get())
+        }
+
+        // The onboarding backup login step (BackupLoginScreens).
+        private fun createOnboardingBackupLoginViewModel(): OnboardingBackupLoginViewModel {
+            val c = singletonComponent
+            return OnboardingBackupLoginViewModel(c.updateUserInfoUseCase(), c.coroutineContextProvider.get(),
+                c.userRepositoryProvider.get(), c.analyticsEventHandlerProvider.get(), LinkSocialUseCase(),
+                c.userCreationValidationManager())
         }
 
         // A new player per view model: the cold-start fragment releases it in onStop.
