@@ -14,9 +14,12 @@ import com.eldatra.data.rewards.impl.network.models.NetworkRedemption
 import com.eldatra.data.rewards.impl.network.remoteworkers.AlertRedemptionsRemoteWorker
 import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigProvider
+import remote.flow.getIntValue
 import app.redemption3.RedemptionRepository
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import rewards.redemption3.SpecialRedemptionsFlow
+import com.eldatra.data.rewards.impl.local.entities.GiftCardProcessStateEntity
 import rewards.model.MerchProcessState
 import rewards.model.RedemptionType
 import java.util.concurrent.TimeUnit
@@ -24,33 +27,32 @@ import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import rewards.datasource.DefaultRedemptionsLocalDataSource
-import localsource.RedemptionsLocalDataSource
-import mappers.toRedemption
-import mappers.toRedemptionOrder
-import mappers.toRedemptionStatus
+import rewards.mapping.toRedemption
+import rewards.mapping.toRedemptionOrder
 import app.rewards.model2.CardUsageMark
 import app.rewards.model2.GiftCardRedemption
 import app.rewards.model2.MerchRedemption
-import models.RedemptionStatus
 import app.rewards.model2.RewardItem
 import app.rewards.network.RedemptionRemoteDataSource
-import app.rewards.network.RedemptionRemoteSource
+import app.rewards.network.getRedemptions
+import app.rewards.network.useRedemption
+import rewards.redemption3.CancelRedemptionCoroutine
+import rewards.redemption3.RedeemRewardAction
 import app.environment.DataState
-import settings.getIntValue
 import kotlin.time.Duration.Companion.seconds
 
-class DefaultRedemptionRepository(
+internal class DefaultRedemptionRepository(
     remoteDataSource: RedemptionRemoteDataSource,
     localDataSource: DefaultRedemptionsLocalDataSource,
     private val workManager: WorkManager,
     private val applicationScope: CoroutineScope,
-    private val remoteConfig: RemoteConfig,
+    override val remoteConfig: RemoteConfig,
 ) : RedemptionRepository,
     RemoteConfigProvider {
-    private val remoteDataSource: RedemptionRemoteSource = remoteDataSource
-    private val localDataSource: RedemptionsLocalDataSource = localDataSource
+    internal val remoteDataSource: RedemptionRemoteDataSource = remoteDataSource
+    internal val localDataSource: DefaultRedemptionsLocalDataSource = localDataSource
 
-    override val store: CacheHolder = CacheHolder(localDataSource.redemptionsBffDao.asFlow())
+    // (dropped: `override val store: CacheHolder = CacheHolder(redemptionsBffDao.asFlow())`, no counterpart: RedemptionRepository has no store)
     private val redemptionsDao = localDataSource.redemptionsBffDao
     private var lastRefreshTime = AtomicLong(0)
 
@@ -101,10 +103,10 @@ class DefaultRedemptionRepository(
         redemptionRequest: RedemptionRequest,
     ) = applicationScope.async {
         RedeemRewardAction(
-            redemptionRepository = this@DefaultRedemptionRepository,
+            repository = this@DefaultRedemptionRepository,
             rewardId = rewardId,
-            redemptionRequest = redemptionRequest,
-        )
+            request = redemptionRequest,
+        )()
     }.await()
 
     override suspend fun getRedemptions(forceRefreshList: Boolean): List<RewardItem> =
@@ -115,9 +117,12 @@ class DefaultRedemptionRepository(
             // nothing is stored yet, a redemption is processing, or a merch order is not finished.
             val needsRefresh = localRedemptions.isEmpty() ||
                 localRedemptions.any {
-                    it.toRedemptionStatus() == RedemptionStatus.PROCESSING ||
+                    // Processing: a gift card not yet completed, denied or canceled.
+                    it.giftCardProcessStateDetails.let { state ->
+                        state is GiftCardProcessStateEntity.Pending || state is GiftCardProcessStateEntity.Approved
+                    } ||
                         (
-                            it.type == RedemptionType.Merch &&
+                            it.type == RedemptionType.MERCH &&
                                 it.merchProcessState != MerchProcessState.Delivered &&
                                 it.merchProcessState != MerchProcessState.Cancelled
                             )
@@ -129,7 +134,7 @@ class DefaultRedemptionRepository(
             // zero start time makes the first check pass unless the device booted less than the
             // debounce ago.
             val isWithinDebounce = SystemClock.elapsedRealtime() - lastRefreshTime.get() <
-                getIntValue(RedemptionDebounceTime).seconds.inWholeMilliseconds
+                RedemptionDebounceTime.getIntValue().seconds.inWholeMilliseconds
 
             // A forced refresh always hits the network. Otherwise the cached list is returned when
             // nothing can still change or the last fetch is too recent.
@@ -137,10 +142,10 @@ class DefaultRedemptionRepository(
                 return@async localRedemptions.map { it.toRedemptionOrder() }
             }
 
-            val result = remoteDataSource.getRedemptionList()
+            val result = remoteDataSource.getRedemptions()
             val networkRedemptions =
                 when (result) {
-                    is DataState.StatusState.WithDataState -> {
+                    is DataState.StatusState.WithDataState<List<NetworkRedemption>> -> {
                         val data = result.data.map { it.toRedemption() }
                         localDataSource.setRedemptions(data)
                         // The timestamp is set only after the list is stored, so a failed fetch
@@ -173,17 +178,17 @@ class DefaultRedemptionRepository(
                     // Any item that is neither a gift card nor merch is reported as a sweepstake.
                     val redemptionType =
                         when (cardItem) {
-                            is GiftCardRedemption -> RedemptionType.GiftCard
-                            is MerchRedemption -> RedemptionType.Merch
-                            else -> RedemptionType.Sweepstake
+                            is GiftCardRedemption -> RedemptionType.GIFT_CARD
+                            is MerchRedemption -> RedemptionType.MERCH
+                            else -> RedemptionType.SWEEPSTAKE
                         }
                     remoteDataSource.viewRedemption(redemptionType, cardItem.id)
                 }
             }.also {
                 // Only a response that carries data updates the stored redemption. Other states
                 // are returned unchanged without touching local storage.
-                if (it is DataState.StatusState.WithDataState) {
-                    localDataSource.saveRedemption(it.data.toRedemption())
+                if (it is DataState.StatusState.WithDataState<NetworkRedemption>) {
+                    localDataSource.upsertRedemption(it.data.toRedemption())
                 }
             }
         }.await()
@@ -197,21 +202,17 @@ class DefaultRedemptionRepository(
 
     override fun redemptionsFlow(): Flow<List<RewardItem>> = SpecialRedemptionsFlow(redemptionsDao.observeAll())
 
-    override fun getMerchantDetails(id: String) =
-        RedemptionDetailsFlow(localDataSource.getMerchantDetails(id))
+    override fun getMerchantDetails(id: String): Flow<RewardItem?> =
+        localDataSource.getMerchantDetails(id).map { it?.toRedemptionOrder() }
 
     override suspend fun fetchDetails(
         id: String,
     ) {
         applicationScope.async {
             CancelRedemptionCoroutine(
-                redemptionRepository = this@DefaultRedemptionRepository,
+                repository = this@DefaultRedemptionRepository,
                 redemptionId = id,
-            )
+            )()
         }.await()
-    }
-
-    override fun getRemoteConfig(): RemoteConfig {
-        return remoteConfig
     }
 }

@@ -1,17 +1,17 @@
 package rewards2
 
-import cc1.a_2
-import cc1.f_2
-import cc1.i_2
-import cc1.o_2
-import cc1.t_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Query
 import com.eldatra.data.rewards.api.requests.AlertRedemptionsRequest
 import com.eldatra.data.rewards.api.requests.CancelRedemptionRequest
 import com.eldatra.data.rewards.api.requests.RedemptionRequest
 import com.eldatra.data.rewards.api.requests.UsedRedemptionRequest
 import com.eldatra.data.rewards.api.requests.ViewRedemptionRequest
 import com.eldatra.data.rewards.impl.network.models.NetworkRedemption
-import yb1.z_2
+import retrofit2.Response
 
 /**
  * Redemption endpoints all post or get "."; the actual route is passed per call in the "X-API"
@@ -22,62 +22,62 @@ interface RewardsRedemptionApi {
     /**
      * Creates a redemption for the user from the request body.
      */
-    @o_2(".")
+    @POST(".")
     suspend fun redeem(
-        @t_2("user-id") userId: String,
-        @a_2 request: RedemptionRequest,
-        @i_2("X-API") path: String,
-        @i_2("show_network_error") showError: String
-    ): z_2<NetworkRedemption>
+        @Query("user-id") userId: String,
+        @Body request: RedemptionRequest,
+        @Header("X-API") path: String,
+        @Header("show_network_error") showError: String
+    ): Response<NetworkRedemption>
 
     /**
      * Lists the user's redemptions; there is no request body.
      */
-    @f_2(".")
+    @GET(".")
     suspend fun getRedemptions(
-        @t_2("user-id") userId: String,
-        @i_2("X-API") path: String,
-        @i_2("show_network_error") showError: String
-    ): z_2<List<NetworkRedemption>>
+        @Query("user-id") userId: String,
+        @Header("X-API") path: String,
+        @Header("show_network_error") showError: String
+    ): Response<List<NetworkRedemption>>
 
-    @o_2(".")
+    @POST(".")
     suspend fun viewRedemption(
-        @t_2("user-id") userId: String,
-        @a_2 request: ViewRedemptionRequest,
-        @i_2("X-API") path: String,
-        @i_2("show_network_error") showError: String
-    ): z_2<NetworkRedemption>
+        @Query("user-id") userId: String,
+        @Body request: ViewRedemptionRequest,
+        @Header("X-API") path: String,
+        @Header("show_network_error") showError: String
+    ): Response<NetworkRedemption>
 
     /**
      * Returns no body, so only the call status matters.
      */
-    @o_2(".")
+    @POST(".")
     suspend fun alertRedemptions(
-        @t_2("user-id") userId: String,
-        @a_2 request: AlertRedemptionsRequest,
-        @i_2("X-API") path: String,
-        @i_2("show_network_error") showError: String
-    ): z_2<Unit>
+        @Query("user-id") userId: String,
+        @Body request: AlertRedemptionsRequest,
+        @Header("X-API") path: String,
+        @Header("show_network_error") showError: String
+    ): Response<Unit>
 
     /**
      * Cancelling returns the redemption as updated by the server.
      */
-    @o_2(".")
+    @POST(".")
     suspend fun cancelRedemption(
-        @t_2("user-id") userId: String,
-        @a_2 request: CancelRedemptionRequest,
-        @i_2("X-API") path: String,
-        @i_2("show_network_error") showError: String
-    ): z_2<NetworkRedemption>
+        @Query("user-id") userId: String,
+        @Body request: CancelRedemptionRequest,
+        @Header("X-API") path: String,
+        @Header("show_network_error") showError: String
+    ): Response<NetworkRedemption>
 
     /**
      * Marks a redemption as used and returns its new state.
      */
-    @o_2(".")
+    @POST(".")
     suspend fun useRedemption(
-        @t_2("user-id") userId: String,
-        @a_2 request: UsedRedemptionRequest,
-        @i_2("X-API") path: String,
-        @i_2("show_network_error") showError: String
-    ): z_2<NetworkRedemption>
+        @Query("user-id") userId: String,
+        @Body request: UsedRedemptionRequest,
+        @Header("X-API") path: String,
+        @Header("show_network_error") showError: String
+    ): Response<NetworkRedemption>
 }

@@ -1,6 +1,6 @@
 package rewards.datasource
 
-class ClearRedemptionsContinuation(private val dataSource: DefaultRedemptionsLocalDataSource) {
+internal class ClearRedemptionsContinuation(private val dataSource: DefaultRedemptionsLocalDataSource) {
         /**
          * Deletes every stored redemption through the DAO.
          */

@@ -2,7 +2,7 @@ package rewards.datasource
 
 import rewards.model.RedemptionEntity
 
-class GetRedemptionsContinuation(private val dataSource: DefaultRedemptionsLocalDataSource) {
+internal class GetRedemptionsContinuation(private val dataSource: DefaultRedemptionsLocalDataSource) {
         /**
          * Reads all redemption rows from the DAO, with no filter.
          */

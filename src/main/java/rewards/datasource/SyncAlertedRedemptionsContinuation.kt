@@ -1,6 +1,6 @@
 package rewards.datasource
 
-class SyncAlertedRedemptionsContinuation(private val dataSource: DefaultRedemptionsLocalDataSource, private val ids: ArrayList<String>) {
+internal class SyncAlertedRedemptionsContinuation(private val dataSource: DefaultRedemptionsLocalDataSource, private val ids: ArrayList<String>) {
         /**
          * Deletes the rows whose ids were given at construction.
          */

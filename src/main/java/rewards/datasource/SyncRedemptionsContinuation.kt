@@ -2,7 +2,7 @@ package rewards.datasource
 
 import rewards.model.RedemptionEntity
 
-class SyncRedemptionsContinuation(private val dataSource: DefaultRedemptionsLocalDataSource, private val redemptions: ArrayList<RedemptionEntity>) {
+internal class SyncRedemptionsContinuation(private val dataSource: DefaultRedemptionsLocalDataSource, private val redemptions: ArrayList<RedemptionEntity>) {
         /**
          * Upserts the list given at construction, so repeated ids replace rows.
          */

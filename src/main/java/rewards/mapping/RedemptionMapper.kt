@@ -33,23 +33,23 @@ internal fun NetworkRedemption.toRedemption(): RedemptionEntity {
       // still read the network values.
       val listImage =
         ImageEntity(
-          source = listImage.src,
-          altText = listImage.alt,
+          src = listImage.src,
+          alt = listImage.alt,
         )
 
       val denomination =
         GiftCardDenominationEntity(
           id = denomination.id,
-          amount = denomination.dollarAmount,
-          points = denomination.pointsCost,
+          dollarAmount = denomination.dollarAmount,
+          pointsCost = denomination.pointsCost,
           discountPoints = denomination.discountPoints,
-          isLocked = denomination.locked,
+          locked = denomination.locked,
         )
 
       val detailedImage =
         ImageEntity(
-          source = detailedImage.src,
-          altText = detailedImage.alt,
+          src = detailedImage.src,
+          alt = detailedImage.alt,
         )
 
       // The when has no else branch, so it covers every NetworkProcessStateDetails subtype. A new
@@ -57,20 +57,16 @@ internal fun NetworkRedemption.toRedemption(): RedemptionEntity {
       val processState =
         when (val state = processStateDetails) {
           is NetworkProcessStateDetails.Pending -> {
-            // The network's estimated completion date is stored as the entity's estimated
-            // announcement date.
-            GiftCardProcessStateEntity.Pending(estimatedAnnouncementDate = state.estimatedCompletionDate)
+            GiftCardProcessStateEntity.Pending(estimatedCompletionDate = state.estimatedCompletionDate)
           }
           is NetworkProcessStateDetails.Approved -> {
             GiftCardProcessStateEntity.Approved(approvedDate = state.approvedDate)
           }
           is NetworkProcessStateDetails.Completed -> {
-            // The redemption data becomes the stored code, and the network's used flag becomes
-            // redeemed.
             GiftCardProcessStateEntity.Completed(
-              completeDate = state.completedDate,
-              code = state.redemptionData,
-              redeemed = state.used,
+              completedDate = state.completedDate,
+              redemptionData = state.redemptionData,
+              used = state.used,
               viewed = state.viewed,
               userAlerted = state.userAlerted,
             )
@@ -79,7 +75,7 @@ internal fun NetworkRedemption.toRedemption(): RedemptionEntity {
             GiftCardProcessStateEntity.Canceled(
               canceledDate = state.canceledDate,
               viewed = state.viewed,
-              cancellationReason = state.cancelReason,
+              cancelReason = state.cancelReason,
             )
           }
           is NetworkProcessStateDetails.Denied -> {
@@ -95,38 +91,54 @@ internal fun NetworkRedemption.toRedemption(): RedemptionEntity {
       val userAlerted = (processStateDetails as? NetworkProcessStateDetails.Completed)?.userAlerted ?: true
 
       RedemptionEntity(
-        redemptionId = id,
+        id = id,
         redemptionDate = redemptionDate,
         title = title,
         description = description,
         listImage = listImage,
         legal = legal,
-        type = RedemptionType.GiftCard,
+        type = RedemptionType.GIFT_CARD,
         denomination = denomination,
-        detailedImage = detailedImage,
+        detailImage = detailedImage,
         redemptionOptionLabel = redemptionOptionLabel,
-        giftCardProcessState = processState,
+        giftCardProcessStateDetails = processState,
         userAlerted = userAlerted,
+        entry = null,
+        sweepsProcessState = null,
+        merchType = null,
+        carouselImages = null,
+        merchCost = null,
+        label = null,
+        variant = null,
+        trackingCompany = null,
+        trackingURL = null,
+        trackingNumber = null,
+        merchProcessState = null,
       )
     }
 
     is NetworkSweepstakeRedemption -> {
       RedemptionEntity(
-        redemptionId = id,
+        id = id,
         redemptionDate = redemptionDate,
         title = title,
         description = description,
-        listImage = ImageEntity(source = listImage.src, altText = listImage.alt),
+        listImage = ImageEntity(src = listImage.src, alt = listImage.alt),
         legal = legal,
-        type = RedemptionType.Sweepstake,
-        sweepstakeEntry =
+        type = RedemptionType.SWEEPSTAKE,
+        denomination = null,
+        detailImage = null,
+        redemptionOptionLabel = null,
+        giftCardProcessStateDetails = null,
+        userAlerted = null,
+        entry =
           SweepstakeEntryEntity(
             id = entry.id,
             quantity = entry.quantity,
-            points = entry.pointsCost,
+            pointsCost = entry.pointsCost,
             discountPoints = entry.discountPoints,
           ),
-        sweepstakeProcessState =
+        sweepsProcessState =
           when (val details = processStateDetails) {
             // A sweepstake may arrive with no process details. The state then stays null rather
             // than taking a default.
@@ -141,65 +153,71 @@ internal fun NetworkRedemption.toRedemption(): RedemptionEntity {
               SweepstakeProcessStateEntity.Complete(completeDate = details.completeDate, viewed = details.viewed)
             }
           },
+        merchType = null,
+        carouselImages = null,
+        merchCost = null,
+        label = null,
+        variant = null,
+        trackingCompany = null,
+        trackingURL = null,
+        trackingNumber = null,
+        merchProcessState = null,
       )
     }
 
     is NetworkMerchRedemption -> {
       RedemptionEntity(
-        redemptionId = id,
+        id = id,
         redemptionDate = redemptionDate,
         title = title,
         description = description,
-        listImage = ImageEntity(source = listImage.src, altText = listImage.alt),
+        listImage = ImageEntity(src = listImage.src, alt = listImage.alt),
         legal = legal,
-        type = RedemptionType.Merch,
+        type = RedemptionType.MERCH,
+        denomination = null,
+        detailImage = null,
+        redemptionOptionLabel = null,
+        giftCardProcessStateDetails = null,
+        userAlerted = null,
+        entry = null,
+        sweepsProcessState = null,
         merchType = merchType,
-        merchPointCost = pointsCost,
+        merchCost = pointsCost,
         carouselImages =
           carouselImages.map {
             // Carousel order is kept as received, and an empty list maps to an empty list.
-            ImageEntity(source = it.src, altText = it.alt)
+            ImageEntity(src = it.src, alt = it.alt)
           },
-        merchRedemptionOptionLabel = label,
+        label = label,
         variant =
           when (variant) {
             is NetworkRedemptionColoredVariant -> {
               // The repeated casts are needed because variant is read from the receiver, so the
               // smart cast from the `is` check does not carry into the branch.
               MerchRedemptionColoredVariantEntity(
-                variantId = (variant as NetworkRedemptionColoredVariant).variantId,
+                id = (variant as NetworkRedemptionColoredVariant).id,
                 colorName = (variant as NetworkRedemptionColoredVariant).colorName,
-                hexCode = (variant as NetworkRedemptionColoredVariant).hexCode,
+                hex = (variant as NetworkRedemptionColoredVariant).hex,
               )
             }
 
             is NetworkRedemptionGenericVariant -> {
-              MerchRedemptionGenericVariantEntity(variantId = (variant as NetworkRedemptionGenericVariant).variantId)
+              MerchRedemptionGenericVariantEntity(id = (variant as NetworkRedemptionGenericVariant).id)
             }
 
             is NetworkRedemptionShirtVariant -> {
-              // For shirts the variant id comes from the network id field, and size is stored as
-              // sizeLabel.
               MerchRedemptionShirtVariantEntity(
-                variantId = (variant as NetworkRedemptionShirtVariant).id,
+                id = (variant as NetworkRedemptionShirtVariant).id,
                 department = (variant as NetworkRedemptionShirtVariant).department,
-                sizeLabel = (variant as NetworkRedemptionShirtVariant).size,
+                size = (variant as NetworkRedemptionShirtVariant).size,
               )
             }
           },
-        merchRedemptionTrackingCompany = trackingCompany,
-        merchRedemptionTrackingURL = trackingURL,
-        merchTrackingNumber = trackingNumber,
-        merchProcessState =
-          when (processState) {
-            // This maps one-to-one by name. The when is exhaustive, so a new network state must be
-            // added here.
-            NetworkMerchRedemption.ProcessState.Cancelled -> MerchProcessState.Cancelled
-            NetworkMerchRedemption.ProcessState.Processing -> MerchProcessState.Processing
-            NetworkMerchRedemption.ProcessState.InProgress -> MerchProcessState.InProgress
-            NetworkMerchRedemption.ProcessState.Shipped -> MerchProcessState.Shipped
-            NetworkMerchRedemption.ProcessState.Delivered -> MerchProcessState.Delivered
-          },
+        trackingCompany = trackingCompany,
+        trackingURL = trackingURL,
+        trackingNumber = trackingNumber,
+        // The network model already carries the stored MerchProcessState.
+        merchProcessState = processState,
       )
     }
   }

@@ -1,44 +1,35 @@
 package rewards.redemption3
 
 import app.environment.DataState
-import app.rewards.network.RedeemRewardCoroutine
-import app.rewards.network.RedemptionRemoteDataSource
+import app.rewards.network.redeemReward
 import com.eldatra.data.rewards.api.requests.RedemptionRequest
 import com.eldatra.data.rewards.impl.network.models.NetworkRedemption
 import kotlinx.coroutines.withContext
-import rewards.datasource.DefaultRedemptionsLocalDataSource
-import rewards.mapping.RedemptionMapper
+import repositories.DefaultRedemptionRepository
+import rewards.mapping.toRedemption
 
 /**
  * 兑换奖励用例。
  */
-class RedeemRewardAction(
-    private val repository: RedemptionRepository,
+internal class RedeemRewardAction(
+    private val repository: DefaultRedemptionRepository,
     private val rewardId: String,
     private val request: RedemptionRequest,
 ) {
     /**
      * 分派兑换请求到远程 source，并在 action success 后写 local cache。
      */
-    suspend operator fun invoke(): DataState<*> {
-        // Both casts assume concrete source types; any other implementation throws
-        // ClassCastException here.
-        val remote = repository.remoteSource as RedemptionRemoteDataSource
-        val remoteState: DataState<*> = withContext(
-            remote.coroutineContextProvider.getIoContext(),
-            RedeemRewardCoroutine(remote, rewardId, request)
-        )
-        // Only a state carrying data is cached; errors, loading and data-less success states
-        // return unchanged without touching local storage.
-        if (remoteState !is DataState.StatusState.WithDataState<*>) return remoteState
+    suspend operator fun invoke(): DataState<NetworkRedemption> {
+        val remote = repository.remoteDataSource
+        // The reward itself travels in the request; the call is addressed to the signed-in user.
+        val userId = remote.userRepository.getUserId() ?: return DataState.ErrorState.NoUserState()
+        val remoteState = withContext(remote.coroutineContextProvider.io()) {
+            remote.redeemReward(userId, request)
+        }
+        if (remoteState !is DataState.StatusState.WithDataState<NetworkRedemption>) return remoteState
 
-        // Cast throws if the payload is not a NetworkRedemption.
-        val network = remoteState.data as NetworkRedemption
-        val redemption = RedemptionMapper.toRedemption(network)
-        val local = repository.localSource as DefaultRedemptionsLocalDataSource
-        // Local write happens after the IO-context call returns, outside that context; the
-        // original remote state is returned either way.
-        local.upsertRedemption(redemption)
+        val redemption = remoteState.data.toRedemption()
+        repository.localDataSource.upsertRedemption(redemption)
         return remoteState
     }
 }

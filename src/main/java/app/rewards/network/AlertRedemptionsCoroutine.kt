@@ -8,7 +8,7 @@ import com.eldatra.data.rewards.api.requests.AlertRedemptionsRequest
  * Every id is wrapped as a gift-card alert entry; an empty list still sends a request with no
  * redemptions, since nothing here checks for it.
  */
-suspend fun RedemptionRemoteDataSource.alertUserRedemptions(redemptionIds: List<String>): DataResult<AlertRedemptionResponse> {
+suspend fun RedemptionRemoteDataSource.alertUserRedemptions(redemptionIds: List<String>): DataState<Unit> {
     // Without a user id no request is made; the caller gets a no-user error state instead of a
     // network failure.
     val userId = userRepository.getUserId() ?: return DataState.ErrorState.NoUserState()
@@ -19,9 +19,9 @@ suspend fun RedemptionRemoteDataSource.alertUserRedemptions(redemptionIds: List<
     return networkCallFactory.execute(true) {
         redemptionBffService.alertRedemptions(
             userId = userId,
-            alertRedemptionsRequest = alertRedemptionsRequest,
-            trackingContext = "/rewards-bff/v1/alert-user-redemptions",
-            eligibilityAttested = "false"
+            request = alertRedemptionsRequest,
+            path = "/rewards-bff/v1/alert-user-redemptions",
+            showError = "false"
         )
     }
 }

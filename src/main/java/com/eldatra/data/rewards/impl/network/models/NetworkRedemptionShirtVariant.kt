@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 internal data class NetworkRedemptionShirtVariant(
-    override val id: String,
+    val id: String,
     val department: String,
     val size: String,
 ) : NetworkMerchRedemptionVariant

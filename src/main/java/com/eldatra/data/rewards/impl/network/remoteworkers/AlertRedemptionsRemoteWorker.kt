@@ -6,10 +6,10 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.environment.DataState
 import app.rewards.network.RedemptionRemoteDataSource
-import app.rewards.network.RedemptionRemoteSource
+import app.rewards.network.alertUserRedemptions
 
 internal class AlertRedemptionsRemoteWorker(
-    private val remoteDataSource: RedemptionRemoteSource,
+    private val remoteDataSource: RedemptionRemoteDataSource,
     appContext: Context,
     params: WorkerParameters,
 ) : CoroutineWorker(appContext, params) {
@@ -19,14 +19,12 @@ internal class AlertRedemptionsRemoteWorker(
         // same input cannot succeed.
         val redemptionIds = inputData.getStringArray("redemption_ids_input_data")?.toList() ?: return ListenableWorker.Result.failure()
 
-        // The cast throws ClassCastException if a different RedemptionRemoteSource implementation
-        // is injected.
-        val result = (remoteDataSource as RedemptionRemoteDataSource).AlertRedemptionsCoroutine(redemptionIds)
+        val result = remoteDataSource.alertUserRedemptions(redemptionIds)
 
         // Only a StatusState counts as success; every other DataState asks WorkManager to retry
         // the alert later.
         return when (result) {
-            is DataState.StatusState -> ListenableWorker.Result.success()
+            is DataState.StatusState<*> -> ListenableWorker.Result.success()
             else -> ListenableWorker.Result.retry()
         }
     }
