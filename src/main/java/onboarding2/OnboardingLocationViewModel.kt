@@ -5,6 +5,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.coroutines2.combineLatestEight
 import app.fetch.state.DataState
+import app.environment.DataState as EnvDataState
+import app.zipcode.ZipCodeInput
+import analytics2.AnalyticsEvent
+import com.lanlevan.lanlevan.models.UpdateDemographicRequest
+import types.UpdateDemographicsLaunchSource
+import kotlinx.coroutines.launch
 import app.infra.CoroutineContextProvider
 import app.listeners.ResultListener
 import app.user.model.CityState
@@ -66,7 +72,7 @@ class OnboardingLocationViewModel(
     /**
      * Connection state, starting at [ConnectionState.Init].
      */
-    private val consentState =
+    internal val consentState =
         MutableStateFlow<ConnectionState>(ConnectionState.Init.INSTANCE)
 
     private val consentStateFlow = consentState.asStateFlow()
@@ -277,6 +283,75 @@ class OnboardingLocationViewModel(
         if (current is DataState.SuccessState) {
             selectedLocationState.value = current.copy(hasManuallyConfirmedSelection = true)
         }
+    }
+
+    /**
+     * Looks the zip code up; a match selects its first city unless the saved pick is among the
+     * matches (ValidateZipcodeCoroutine's rules). No connection also raises the connection error.
+     */
+    fun onZipcodeChanged(zipcode: String) {
+        viewModelScope.launch(coroutineContextProvider.ioContext) {
+            selectedLocationState.value = DataState.LoadingState
+            when (val result = userRepository.validateZipcode(false, zipcode)) {
+                is EnvDataState.StatusState.WithDataState -> {
+                    val cities = result.data.multiStateCities
+                    val saved = savedStateHandle.get<CityState>(KEY_SELECTED_LOCATION)
+                    if (saved == null || (cities.isNotEmpty() && saved !in cities)) {
+                        savedStateHandle[KEY_SELECTED_LOCATION] = cities.firstOrNull()
+                    }
+                    validationState.value = ZipCodeValidityState.Valid
+                    selectedLocationState.value = DataState.SuccessState(ZipCodeInput(zipcode), result.data.isMultiState, false, cities)
+                }
+                else -> {
+                    if (result is EnvDataState.ErrorState.NoConnectionState) {
+                        consentState.value = ConnectionState.NoConnectionError.INSTANCE
+                    }
+                    validationState.value = ZipCodeValidityState.Invalid
+                    selectedLocationState.value = DataState.ErrorState
+                }
+            }
+        }
+    }
+
+    /**
+     * Saves the zip code and the selected city to the user (UpdateLocationCoroutine's request), then
+     * moves on (consentState Finished). A ticked consent is reported. The piece's
+     * userRepository.confirmLocationConsent() has no counterpart in the tree: dropped.
+     */
+    fun onSubmitClick() {
+        val location = selectedLocationUiState.value as? LocationSelection.Selected ?: return
+        val zipcode = (selectedLocationState.value as? DataState.SuccessState)?.zipCode?.value ?: return
+        isSubmitting.value = true
+        applicationScope.launch(coroutineContextProvider.ioContext) {
+            updateUser(
+                UpdateDemographicRequest(
+                    state = location.location.stateCode,
+                    city = location.location.cityName,
+                    userZipcode = zipcode,
+                    launchSource = UpdateDemographicsLaunchSource.Onboarding
+                )
+            )
+            if (isLocationConsented.value) {
+                analyticsEventHandler.onFinished(AnalyticsEvent("onboarding_location_consent_displayed"))
+            }
+            isSubmitting.value = false
+            consentState.value = ConnectionState.Finished.INSTANCE
+        }
+    }
+
+    /** The navigation that consentState asked for was done. */
+    fun onActionHandled() {
+        consentState.value = ConnectionState.Init.INSTANCE
+    }
+
+    /** The zip code screen was shown (OfferCallbackAdapter's event for this view model). */
+    fun onScreenViewed() {
+        analyticsEventHandler.onFinished(AnalyticsEvent("onboarding_location_viewed"))
+    }
+
+    /** The consent box was checked or unchecked (LocationScreen's onChangeConsent). */
+    fun setConsent(consented: Boolean) {
+        isLocationConsented.value = consented
     }
 
     /**

@@ -1,17 +1,9 @@
 package app.onboarding2
 
-import com.lanlevan.lanlevan.marketing_comms.models.InboxNotification
-import inbox.viewmodel.UserInboxViewModel
 import onboarding2.OnboardingLocationViewModel
 
-// Bound view model references handed to screens as callbacks.
+// Bound view model references handed to screens as callbacks. The inbox overload (same name) is in
+// InboxModeSwitchFunction.kt, so this file does not need the inbox view model.
 
 fun ModeSwitchFunction(viewModel: OnboardingLocationViewModel): (Boolean) -> Unit =
     viewModel::setConsent
-
-/**
- * Overloads pick the bound view model function by argument type, so each screen receives a plain
- * function value.
- */
-fun ModeSwitchFunction(viewModel: UserInboxViewModel): (InboxNotification) -> String =
-    viewModel::notificationDateDisplay

@@ -96,6 +96,10 @@ class UserInboxViewModel(
                 )
     }
 
+    /** The inbox row's date: how long ago the notification was created. */
+    fun notificationDateDisplay(notification: InboxNotification): String =
+        durationFormatter.formatRelativeTime(notification.createdAt)
+
     /**
      * Read on every access, so it follows the current localization.
      */

@@ -85,20 +85,8 @@ class OffersNavGraph(
         // unique within the graph.
         navigationGraphBuilder.addShopGraph(navController)
 
-        val offerListRoute = DiscoverRoute.OfferListRoute
-        val routeString2 = offerListRoute.toRouteString()
-        val deepLinks2 = offerListRoute.buildNavDeepLinks
-        val offerListContent = OfferListRouteComposable(navController)
-
-        // Deep links let the offer list open directly from a URI using the route's declared
-        // arguments.
-        navigationGraphBuilder.composable(
-            route = routeString2,
-            arguments = offerListRoute.arguments,
-            deepLinks = deepLinks2,
-            exitTransition = ExitTransitionForRoute,
-            popEnterTransition = PopExitTransitionForRoute
-        ) { backStackEntry -> offerListContent.Content(this, backStackEntry) }
+        // Dropped destination DiscoverRoute.OfferListRoute (OfferListRouteComposable): no screen in the tree (no offer list
+        // by section under any name).
 
         val searchRoute = DiscoverRoute.SearchRoute
         val routeString3 = searchRoute.toRouteString()
@@ -151,18 +139,8 @@ class OffersNavGraph(
             builder = { RetailerNavGraph(navController, onClickBoost, onReactionAvatarClick, onClickOffer) }
         )
 
-        val exitRef = NavigateUpReference(navController)
-        val shopCategoryRoute = DiscoverRoute.ShopCategoryRoute
-        val routeString7 = shopCategoryRoute.toRouteString()
-        val deepLinks4 = shopCategoryRoute.buildNavDeepLinks
-        // onReactionAvatarClick is passed as the section's tracking callback.
-        val offerSectionContent = OfferSectionComposable(exitRef, onClickOffer, onReactionAvatarClick)
-
-        navigationGraphBuilder.composable(
-            route = routeString7,
-            arguments = shopCategoryRoute.arguments,
-            deepLinks = deepLinks4
-        ) { backStackEntry -> offerSectionContent.Content(this, backStackEntry) }
+        // Dropped destination DiscoverRoute.ShopCategoryRoute (OfferSectionComposable -> app.offers.ui.OfferListContent): no
+        // screen in the tree (no offer list by section under any name).
 
         val exitRef2: () -> Unit = navController::navigateUp
         val melleRexRoute = DiscoverRoute.MelleRexRoute

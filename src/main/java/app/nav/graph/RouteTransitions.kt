@@ -3,10 +3,9 @@ package app.nav.graph
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.tween
-import androidx.compose.animation.p_2
-import androidx.compose.animation.q_2
+import androidx.compose.animation.fadeOut
 import androidx.navigation.NavBackStackEntry
-import app.navigation.shared.SharedRoute
+import app.navigation.args.MerchantRoute
 
 /**
  * Exit for discover home chosen by where navigation is headed; null leaves the host's default
@@ -18,13 +17,14 @@ object RouteTransitions : (AnimatedContentTransitionScope<NavBackStackEntry>) ->
         val currentRoute = transitionState.targetState.destination.route
 
         return when {
-            currentRoute == DiscoverRoute.SearchRoute.instance.toRouteString() -> q_2.a
-            currentRoute == SharedRoute.LinkedRoute.instance.toRouteString() -> q_2.b
+            currentRoute == DiscoverRoute.SearchRoute.toRouteString() -> ExitTransition.None
+            // The shared destination is the shop graph's merchant transition (OffersNavGraph adds it).
+            currentRoute == MerchantRoute.MerchantTransition.toRouteString() -> ExitTransition.KeepUntilTransitionsFinished
             // Heading into the prompt graph uses a 400 ms transition paired with the prompt's
             // return in DiscoverEnterTransition.
-            currentRoute == DiscoverRoute.OffersDemographicsPromptRoute.instance.toRouteString() -> p_2.g(
-                1.0f,
-                tween(400)
+            currentRoute == DiscoverRoute.OffersDemographicsPromptRoute.toRouteString() -> fadeOut(
+                tween(400),
+                1.0f
             )
             else -> null
         }

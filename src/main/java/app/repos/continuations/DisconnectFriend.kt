@@ -11,7 +11,7 @@ internal class DisconnectFriend(
    */
   suspend operator fun invoke() =
     repository.encryptedService.deleteRecord(
-      endpointPath =
+      path =
         "/social-connection/friends-with/unfriend/$currentUserId/and/$friendUserId"
     )
 }

@@ -1,6 +1,7 @@
 package app.social.viewmodels
 
 import app.events3.ResetEvent
+import app.repos.continuations.DisconnectFriend
 import app.events3.UserIdEvent
 import app.events4.SingletonEvent
 
@@ -10,15 +11,15 @@ class DisconnectFriendAction(
     private val friendId: String,
 ) {
     suspend fun run() {
-        val response = viewModel.socialRepository.disconnectFriend(userId, friendId)
+        val response = DisconnectFriend(viewModel.socialRepository, userId, friendId)()
         // All bus events are posted only on success. A failed disconnect leaves memcache and
         // listeners untouched.
-        if (response.isSuccess()) {
-            viewModel.memcache.put("needToRefreshSocial", true)
+        if (response.isSuccessful) {
+            viewModel.memcache["needToRefreshSocial"] = true
             // Sticky posts are kept for subscribers that register later.
-            viewModel.eventBus2.postSticky(ResetEvent())
-            viewModel.eventBus2.post(SingletonEvent())
-            viewModel.eventBus2.postSticky(UserIdEvent(friendId))
+            viewModel.eventBus.postSticky(ResetEvent())
+            viewModel.eventBus.post(SingletonEvent())
+            viewModel.eventBus.postSticky(UserIdEvent(friendId))
         }
     }
 }

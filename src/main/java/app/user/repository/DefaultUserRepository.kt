@@ -42,6 +42,7 @@ import app.states.SealedEmptyStateMarker
 import phoneverification.datasource.DefaultPhoneVerificationRemoteDataSource
 import semaphores.PromptSemaphoreProvider
 import app.environment.DataState
+import app.user.model.ZipCodeLocations
 import resultmapping.mapSuccess
 import network.token.TokenRepository
 import semaphores.SemaphoreRepository
@@ -101,6 +102,13 @@ class DefaultUserRepository internal constructor(
         return networkCallFactory.execute(true) {
             encryptedService.getZipCodeForLocation("/location/zipcode", lat, lng)
         }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun validateZipcode(showError: Boolean, zipCode: String): DataState<ZipCodeLocations> {
+        val result = networkCallFactory.execute(showError) { locationByZipCodeSuspend(zipCode) }
+        // Only a response with a body is mapped; the other states carry no data and pass as they are.
+        return if (result is DataState.StatusState.WithDataState) mapLocationResponse(result) else result as DataState<ZipCodeLocations>
     }
 
     override suspend fun clearLocalUser(withDefaults: Boolean) {
