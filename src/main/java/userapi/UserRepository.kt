@@ -4,6 +4,7 @@ import app.environment.DataState
 import com.eldatra.user.data.api.models.RefreshUserEvent
 import com.eldatra.user.data.api.models.User
 import com.eldatra.user.data.api.models.UserDiscoverDataResponse
+import app.user.model.ZipCodeLocations
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -14,6 +15,9 @@ interface UserRepository {
     val refreshEvents: Flow<RefreshUserEvent>
 
     suspend fun getZipCode(lat: Double, lng: Double): DataState<String>
+
+    /** The cities a zip code matches ("/location/by-zipcode/{zip}"). */
+    suspend fun validateZipcode(showError: Boolean, zipCode: String): DataState<ZipCodeLocations>
 
     suspend fun clearLocalUser(withDefaults: Boolean)
 

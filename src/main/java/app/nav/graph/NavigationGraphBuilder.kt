@@ -6,7 +6,7 @@ import app.demographic.prompt.addPromptNavGraph
 import com.lanlevan.lanlevan.evdeVo.views.IxroVikType
 
 /**
- * One class serving two shapes of input, chosen by graphType; payload and o are cast blindly, so a
+ * Builds the offers demographic prompt graph (graphType 0); payload and o are cast blindly, so a
  * mismatched type throws ClassCastException.
  */
 class NavigationGraphBuilder(val payload: Any, val graphType: Int) : (Any) -> Any {
@@ -23,11 +23,9 @@ class NavigationGraphBuilder(val payload: Any, val graphType: Int) : (Any) -> An
                 addPromptNavGraph(graphBuilder, type, controller, searchRef, backRef)
                 return Unit
             }
-            else -> {
-                // Any other type: o must be a Pair whose second element is compared against
-                // payload; returns true when they differ.
-                return ((o as Pair<*, *>).second as z3.s_2).a() != payload as z3.s_2
-            }
+            // The R8-merged other half (a Pair comparison on the renamed z3.s_2, a type found nowhere) is left out: no caller
+            // builds this class with another graphType (06:00 decision).
         }
+        return Unit
     }
 }
