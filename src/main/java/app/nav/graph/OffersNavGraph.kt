@@ -3,11 +3,9 @@ package app.nav.graph
 import androidx.compose.ui.geometry.Offset
 import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
-import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
 import app.ads.carousel.TorraRixItem
 import app.boost3.Boost
-import app.demographic.prompt.IxroVikRoute
 import app.navigation.graph.addShopGraph
 import app.retailer.navigation.RetailerNavGraph
 import app.retailer.navigation.RetailerRoute
@@ -43,42 +41,9 @@ class OffersNavGraph(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(navigationGraphBuilder: NavGraphBuilder) {
-        // Home route string; SafeNavigateToDiscover and SafeNavigateWithPopUp pop to this same
-        // string, so it must stay identical here.
-        val routeString = DiscoverRoute.DiscoverHomeRoute.toRouteString()
-        // Built once per graph build, so the flags captured here stay fixed until the graph is
-        // rebuilt.
-        val content = OffersPromptComposable(
-            showOffersPrompt,
-            onHeaderClick,
-            onClickOffer,
-            onSectionClick,
-            onPromptDismiss,
-            onPromptAnswered,
-            onClickAction,
-            onReactionSelected,
-            onDetailsResult,
-            onCompleteResult,
-            isPromptCompleted,
-            onLaunchPrompt,
-            onOpenDetails,
-            onClickBoost,
-            onSelectItem,
-            onOfferPageLoad,
-            onReactionAvatarClick,
-            onOpenLink,
-            navController,
-            onBackPress
-        )
-
-        // Home animates specially only when returning from the prompt graph
-        // (DiscoverEnterTransition) and chooses its exit by target route.
-        navigationGraphBuilder.composable(
-            route = routeString,
-            enterTransition = DiscoverEnterTransition,
-            exitTransition = RouteTransitions,
-            popEnterTransition = EnterTransitionForRoute
-        ) { backStackEntry -> content.Content(this, backStackEntry) }
+        // Dropped destination DiscoverRoute.DiscoverHomeRoute (OffersPromptComposable -> app.discover2.OffersScreen /
+        // SearchContent): the screens exist only as another version's Discover feature (their VM DiscoverViewModel2 exists
+        // nowhere; ~800 errors one level down). Applied pending the lead's answer (s5/LEAD-requests.md, H2 s7 10:25).
 
         // Shared destinations (the shop/merchant graph, whose MerchantTransition route the
         // transitions above and below compare against) are added after home but before the discover routes; routes must be
@@ -88,47 +53,10 @@ class OffersNavGraph(
         // Dropped destination DiscoverRoute.OfferListRoute (OfferListRouteComposable): no screen in the tree (no offer list
         // by section under any name).
 
-        val searchRoute = DiscoverRoute.SearchRoute
-        val routeString3 = searchRoute.toRouteString()
-        val deepLinks3 = searchRoute.buildNavDeepLinks
-        val searchContent = SearchRouteComposable(
-            navController,
-            onHeaderClick,
-            onSectionClick,
-            onSelectItem,
-            onClickOffer,
-            onCompleteResult,
-            onSearchAction,
-            onReactionAvatarClick,
-            showOffersPrompt
-        )
-
-        // Search fades in over 200 ms and leaves by back with NoExitTransition.
-        navigationGraphBuilder.composable(
-            route = routeString3,
-            arguments = searchRoute.arguments,
-            deepLinks = deepLinks3,
-            enterTransition = FadeInTransition,
-            popExitTransition = NoExitTransition
-        ) { backStackEntry -> searchContent.Content(this, backStackEntry) }
-
-        // The prompt subgraph's route string is what DiscoverEnterTransition and RouteTransitions
-        // compare against.
-        val routeString4 = DiscoverRoute.OffersDemographicsPromptRoute.toRouteString()
-        val promptStartRoute = IxroVikRoute.PromptScreen.routePattern()
-        // Type 0 selects the prompt-graph branch; this object is then used as the nested graph's
-        // builder.
-        val promptGraph = NavigationGraphBuilder(navController, 0)
-        navigationGraphBuilder.navigation(
-            startDestination = promptStartRoute,
-            route = routeString4,
-            enterTransition = DemographicsEnterTransition,
-            exitTransition = DemographicsExitTransition,
-            popEnterTransition = DemographicsPopEnterTransition,
-            popExitTransition = DemographicsPopExitTransition,
-            // NavigationGraphBuilder is declared with an untyped signature because it also handles other input
-            builder = promptGraph as NavGraphBuilder.() -> Unit
-        )
+        // Dropped destination DiscoverRoute.SearchRoute (SearchRouteComposable, nowhere; nearest BrandSearchScreen ->
+        // BrandSearchViewModel/app.search.SearchScreen, another version) and the demographic prompt subgraph
+        // DiscoverRoute.OffersDemographicsPromptRoute (NavigationGraphBuilder -> addPromptNavGraph: IxroVikNavigation,
+        // DemographicPromptViewModel, IxroVikView exist nowhere). Same pending answer.
 
         val retailerStartRoute = RetailerRoute.DorvaLioRoute.Instance.toRouteString()
         val retailerGraphRoute = RetailerRoute.BelviNoGraphRoute.Instance.toRouteString()
@@ -142,16 +70,7 @@ class OffersNavGraph(
         // Dropped destination DiscoverRoute.ShopCategoryRoute (OfferSectionComposable -> app.offers.ui.OfferListContent): no
         // screen in the tree (no offer list by section under any name).
 
-        val exitRef2: () -> Unit = navController::navigateUp
-        val melleRexRoute = DiscoverRoute.MelleRexRoute
-        val routeString8 = melleRexRoute.toRouteString()
-        val deepLinks5 = melleRexRoute.buildNavDeepLinks
-        val melleRexContent = MelleRexContent(exitRef2, onClickBoost)
-
-        // The boost list declares no arguments, only deep links.
-        navigationGraphBuilder.composable(
-            route = routeString8,
-            deepLinks = deepLinks5
-        ) { backStackEntry -> melleRexContent.Content(this, backStackEntry) }
+        // Dropped destination DiscoverRoute.MelleRexRoute (MelleRexContent, nowhere; nearest BoostsDisplayModeScreen -> renmetor
+        // BoostScreen -> MelleRexViewModel, another version). Same pending answer.
     }
 }
