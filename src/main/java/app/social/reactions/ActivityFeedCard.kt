@@ -1,8 +1,10 @@
 package app.social.reactions
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
@@ -10,27 +12,28 @@ import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.activity.result.ActivityCategory
-import app.core.applyModifierOnCondition
-import app.core.withTestTag
 import app.home.SocialCardData
-import app.social.reactions.SocialContent
 import app.resources.ActivityCardContainer
 import app.resources.R
 import app.social.SocialActionListener
-import app.social.card.SocialCardLayout
-import app.social.state.SocialCardState
+import coil.compose.AsyncImage
 import com.eldatra.data.social.api.models.ActivityFeedItem
+import testing.withTestTag
 
 val CardPadding = PaddingValues(
     start = 16.dp,
@@ -49,7 +52,7 @@ fun ActivityFeedCard(
     modifier: Modifier = Modifier,
     data: SocialCardData,
     onCardClick: (ActivityFeedItem) -> Unit,
-    cardState: SocialCardState?,
+    cardState: LazyListState?,
     onPrimaryHeaderClickHandler: SocialActionListener,
     onSecondaryHeaderClickHandler: SocialActionListener,
     onPrimaryBodyClickHandler: SocialActionListener,
@@ -62,62 +65,74 @@ fun ActivityFeedCard(
     // Starts collapsed whatever `expanded` says. rememberSaveable keeps the toggle across
     // recreation, and each card click flips it.
     val expandedState = rememberSaveable { mutableStateOf(false) }
-    // Computed once when the card enters composition. It is true only for a Rare footer on a
-    // reward redemption.
-    val isRare = remember {
-        data.footerSection?.content is SocialContent.Rare &&
-            data.activityFeedItem.activityType == ActivityCategory.REWARD_REDEMPTION
-    }
 
     Box(modifier) {
         // Drawn first, so the card composed after it in the Box paints on top of the stack.
-        CardStack(data.cardLayout.stackSize)
-        val layout = data.cardLayout
-        // Clicks are wired only as far as data.isClickable allows. Each click flips expandedState
+        CardStack(data.cardAttributes.stackCardCount)
+        val layout = data.cardAttributes
+        // Clicks are wired only as far as data.clickable allows. Each click flips expandedState
         // before forwarding the item.
         ActivityCardContainer(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    start = layout.paddingStart,
-                    top = layout.paddingTop,
-                    end = layout.paddingEnd,
-                    bottom = layout.paddingBottom,
+                    start = layout.paddingStart.dp,
+                    top = layout.paddingTop.dp,
+                    end = layout.paddingEnd.dp,
+                    bottom = layout.paddingBottom.dp,
                 )
-                .applyModifierOnCondition(data.isHighlighted) {
-                    // The border comes after the layout padding, so it outlines the card rather
-                    // than the outer Box.
-                    border(2.dp, data.colors.borderColor(), RoundedCornerShape(8.dp))
-                }
+                // The border comes after the layout padding, so it outlines the card rather
+                // than the outer Box.
+                .then(
+                    if (data.isRare) {
+                        Modifier.border(2.dp, data.themeUiData.primaryColor, RoundedCornerShape(8.dp))
+                    } else {
+                        Modifier
+                    }
+                )
                 .withTestTag("social_card_id", false),
             elevation = dimensionResource(R.dimen.social_activity_feed_card_elevation),
-            clickable = data.isClickable,
+            clickable = data.clickable,
             onClick = {
                 expandedState.value = !expandedState.value
                 onCardClick(data.activityFeedItem)
             },
         ) {
-            SocialCardLayout(
-                title = data.title,
-                avatar = data.avatar,
-                trailing = null,
-                cardState = cardState,
-            ) {
-                // The body gets both the fixed `expanded` flag and the click-driven expandedState.
-                ActivityFeedCardBody(
-                    data = data,
-                    expandedState = expandedState,
-                    isRare = isRare,
-                    expanded = expanded,
-                    contentScale = contentScale,
-                    cardState = cardState,
-                    onPrimaryHeaderClickHandler = onPrimaryHeaderClickHandler,
-                    onSecondaryHeaderClickHandler = onSecondaryHeaderClickHandler,
-                    onPrimaryBodyClickHandler = onPrimaryBodyClickHandler,
-                    onSecondaryBodyClickHandler = onSecondaryBodyClickHandler,
-                    onPrimaryFooterClickHandler = onPrimaryFooterClickHandler,
-                    onSecondaryFooterClickHandler = onSecondaryFooterClickHandler,
-                )
+            Column {
+                val header = data.primaryHeaderData
+                Row(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(start = 16.dp, top = 16.dp, end = 16.dp)
+                        .withTestTag("primary_header_id", false),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    AsyncImage(
+                        model = header.userImg,
+                        contentDescription = header.userName,
+                        contentScale = contentScale,
+                        modifier = Modifier.size(40.dp).clip(CircleShape),
+                    )
+                    Column(modifier = Modifier.padding(start = 6.dp)) {
+                        Text(text = header.userName, color = header.textColor)
+                        Text(text = header.storeName, color = header.textColor)
+                    }
+                }
+                // The divider drawable depends on the expanded state; a null for that state means
+                // no divider is drawn at all.
+                val divider = data.footerDividerData
+                val dividerRes = if (expandedState.value) divider.brandExpandedDivider else divider.brandCollapsedDivider
+                if (dividerRes != null) {
+                    Image(
+                        painter = painterResource(dividerRes),
+                        contentDescription = null,
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .padding(vertical = 8.dp)
+                            .withTestTag("DIVIDER_AUTOMATION_ID", false),
+                        contentScale = ContentScale.FillBounds,
+                    )
+                }
             }
         }
     }
