@@ -31,7 +31,7 @@ class CarouselNavigationHandler(private val receiver: Any, private val mode: Int
                 val viewModel = receiver as RewardsLandingViewModel
                 // Clears the active event and returns scrolling to the idle state.
                 viewModel.activeEvent = null
-                viewModel.scrollState.value = SectionScrollState.Idle
+                viewModel.scrollState.value = SectionScrollState.Idle.INSTANCE
             }
         }
     }

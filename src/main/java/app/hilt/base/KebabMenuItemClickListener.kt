@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.view.menu.ActionMenuItemView
 import app.referral.ui.DialogActionLambda
 import app.resources4.StringIds
-import app.tooltip.TooltipAction
+import androidx.navigation.fragment.findNavController
 import com.eldatra.data.social.api.enums.FriendsConnectionStatus
 import com.lanlevan.lanlevan.ResourceIds
 import com.lanlevan.lanlevan.social.fragments.profile.SocialProfileFragment
@@ -34,11 +34,11 @@ class KebabMenuItemClickListener(
         }
 
         val balloon = fragment.run {
-            // The listener choice mirrors the message: PRIVATE gets TooltipAction with 2,
-            // everything else DialogActionLambda with 1.
-            val listener = when (status) {
+            // The listener choice mirrors the message: PRIVATE opens the settings screen the tooltip
+            // names, everything else DialogActionLambda with 1.
+            val listener: () -> Any = when (status) {
                 FriendsConnectionStatus.PRIVATE -> {
-                    TooltipAction(this, 2)
+                    { findNavController().navigate(com.lanlevan.lanlevan.R.id.settingsFragment) }
                 }
                 else -> DialogActionLambda(1, this)
             }
