@@ -7,7 +7,7 @@ import app.social.viewmodels.CurrentUserSocialProfileFriendsViewModel
  * invocation.
  */
 class NamedFactoryLambda(
-    private val name: String,
+    private val name: String?,
 ) : (CurrentUserSocialProfileFriendsViewModel.CurrentUserSocialProfileFriendsViewModelFactory) -> CurrentUserSocialProfileFriendsViewModel {
     override fun invoke(factory: CurrentUserSocialProfileFriendsViewModel.CurrentUserSocialProfileFriendsViewModelFactory): CurrentUserSocialProfileFriendsViewModel {
         return factory.create(name)

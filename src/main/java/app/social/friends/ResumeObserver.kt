@@ -3,6 +3,7 @@ package app.social.friends
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import app.social.state.RefreshEvents
 import app.social.viewmodels.SocialProfileFriendsViewModel
 import kotlinx.coroutines.flow.update
 
@@ -17,8 +18,8 @@ class ResumeObserver(
         viewModel.friendListPaginator.apply {
             // The refreshing flag is cleared before the reset so that the following load is not
             // treated as an in-progress refresh.
-            refreshingFlag.update { state ->
-                state.copy(refreshing = false)
+            state.update { flags ->
+                RefreshEvents(flags.pullToRefreshEnabled, false)
             }
             reset()
         }

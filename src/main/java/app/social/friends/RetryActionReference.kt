@@ -11,7 +11,7 @@ class RetryActionReference(private val receiver: Any) : Function0<Unit> {
         if (receiver is CurrentUserSocialProfileFriendsViewModel) {
             receiver.resetAndReload()
         } else {
-            (receiver as androidx.navigation.NavHostController).x()
+            (receiver as androidx.navigation.NavHostController).navigateUp()
         }
     }
 }

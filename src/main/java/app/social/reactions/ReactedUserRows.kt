@@ -14,17 +14,18 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.eldatra.data.social.api.models.Relationship
 import com.lanlevan.lanlevan.models.social.ReactedUserProfile
-import app.avatar.Avatar
 import app.badge.UserProfile
 import app.bones.BonesListItem
-import app.bones2.BonesLocals
-import app.iconbutton.IconActionButton
 import app.pointicon.TextComponent
 import app.resources4.StringIds
 import app.social.ConnectionAction
-import paging.ItemActionDispatcher
-import app.social.friends.ProfileOpenHandler
-import app.social.toConnectionAction
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.draw.clip
+import coil.compose.AsyncImage
 
 val strokeWidth = 1.25f
 val avatarSize = 14f
@@ -36,8 +37,8 @@ val avatarSize = 14f
 @Composable
 fun ReactedUserRow(
     reactedUserProfile: ReactedUserProfile,
-    onFriendConnectionClick: ItemActionDispatcher,
-    onClick: ProfileOpenHandler,
+    onFriendConnectionClick: (Relationship, String, ConnectionAction) -> Unit,
+    onClick: (String, String, String) -> Unit,
     modifier: Modifier,
 ) {
     UserProfileRow(
@@ -53,8 +54,8 @@ fun ReactedUserRow(
 }
 
 /**
- * onClick receives (userId, username, full name) in that order. onFriendConnectionClick receives
- * (relationship, full name, action).
+ * onClick receives (userId, name, name): the profile has no username, so the name also fills the
+ * second place. onFriendConnectionClick receives (relationship, full name, action).
  */
 @Composable
 fun UserProfileRow(
@@ -63,39 +64,25 @@ fun UserProfileRow(
     onClick: (String, String, String) -> Unit,
     modifier: Modifier,
 ) {
-    // Collected with lifecycle awareness, so the action button follows status changes while it is
-    // visible and stops collecting when the lifecycle drops below STARTED.
-    val relationshipState =
-        userProfile.relationship.status.collectAsStateWithLifecycle()
-
     // The row paints its own background with a rectangle shape, so rows never show through to what
-    // is behind them.
+    // is behind them. Dropped (no counterpart in the tree): the username subtitle (the profile has
+    // no username) and the connection action button (its status-to-action mapping, icon and tint
+    // exist nowhere); the friend's profile, opened by a tap, carries the connection actions.
     BonesListItem(
-        modifier = modifier.background(BonesLocals.current.colors.background, RectangleShape),
+        modifier = modifier.background(MaterialTheme.colorScheme.background, RectangleShape),
         header = {
-            TextComponent(text = userProfile.profile.full_name)
+            TextComponent(text = userProfile.profile.name)
         },
-        subtitle = {
-            TextComponent(text = userProfile.profile.username)
-        },
-        avatar = {
-            Avatar(content = AvatarLambda(userProfile.profile.avatar?.url.orEmpty()).content)
-        },
-        actionButton = {
-            val relationship = relationshipState.value
-            val connectionStatus = relationship.toConnectionAction()
-            ActionButtonItem(
-                iconRes = connectionStatus.iconRes,
-                tint = connectionStatus.tint,
-                friendName = userProfile.profile.full_name,
-                relationship = relationship,
-                connectionStatus = connectionStatus,
-                onAction = onFriendConnectionClick
+        leading = {
+            AsyncImage(
+                model = userProfile.profile.avatarURL,
+                contentDescription = userProfile.profile.name,
+                modifier = Modifier.size(40.dp).clip(CircleShape),
             )
         },
-        horizontalArrangement = Arrangement.spacedBy(4.dp, Alignment.CenterVertically),
-        onPrimaryClick = {
-            onClick(userProfile.userId, userProfile.profile.username, userProfile.profile.full_name)
+        horizontalArrangement = Arrangement.spacedBy(4.dp),
+        onClick = {
+            onClick(userProfile.userId, userProfile.profile.name, userProfile.profile.name)
         },
     )
 }
@@ -115,15 +102,16 @@ fun ActionButtonItem(
     onAction: (Relationship, String, ConnectionAction) -> Unit
 ) {
     // Fixed 36dp touch size. The description text is the same for every action state.
-    IconActionButton(
-        modifier = modifier,
-        painter = painterResource(iconRes),
-        contentDescription = stringResource(StringIds.social_user_entry_list_item_action_button),
-        tint = tint,
-        size = 36.dp,
-        iconModifier = Modifier,
+    IconButton(
+        modifier = modifier.size(36.dp),
         onClick = {
             onAction(relationship, friendName, connectionStatus)
         },
-    )
+    ) {
+        Icon(
+            painter = painterResource(iconRes),
+            contentDescription = stringResource(StringIds.social_user_entry_list_item_action_button),
+            tint = tint,
+        )
+    }
 }

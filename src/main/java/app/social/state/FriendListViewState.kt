@@ -8,7 +8,7 @@ sealed class FriendListViewState {
     data object Initial: FriendListViewState()
 
     data class Loaded(
-        val friendListState: FriendListState,
+        val friendListState: FriendsListState,
         val refreshEvents: RefreshEvents
     ): FriendListViewState()
 }

@@ -14,15 +14,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
-import app.bones2.BonesLocals
+import androidx.compose.material3.MaterialTheme
 import com.eldatra.data.social.api.enums.FriendsConnectionStatus
 import com.eldatra.data.social.api.models.Relationship
-import errortypes.ErrorType
-import errorviews.ErrorStateView
-import loadingviews.ClubsListSection
-import pagedlists.PagedLazyList
+import app.error3.ErrorContentProvider
+import androidx.compose.material.CircularProgressIndicator
+import paging.PagingList
+import errorhandling.ErrorHandler
+import errorview.ErrorView
 import app.social.ConnectionAction
-import socialstate.FriendListContent
+import app.social.state.FriendsListState
 import app.social.state.FriendListViewState
 
 /**
@@ -43,7 +44,7 @@ fun PersonalRecordContent(
 ) {
     when (state) {
         FriendListViewState.Initial -> {
-            ClubsListSection()
+            FriendsLoading()
         }
         is FriendListViewState.Loaded -> {
             // The list state is remembered in the Loaded branch, so the scroll position is lost
@@ -51,9 +52,9 @@ fun PersonalRecordContent(
             val listState = rememberLazyListState()
             val nestedScrollConnection = rememberNestedScrollInteropConnection()
             // Refresh state comes from the view state and is not kept here. onRefresh must update
-            // refreshState, or the indicator keeps showing the stale value.
+            // refreshEvents, or the indicator keeps showing the stale value.
             val pullRefreshState = rememberPullRefreshState(
-                state.refreshState.isRefreshing,
+                state.refreshEvents.refreshing,
                 onRefresh
             )
             // The nested-scroll interop connection lets this Compose list work with a scrolling
@@ -62,42 +63,40 @@ fun PersonalRecordContent(
                 modifier = modifier
                     .pullRefresh(pullRefreshState, true)
                     .fillMaxSize()
-                    .background(BonesLocals.defaults.backgroundColors.screen, RectangleShape)
+                    .background(MaterialTheme.colorScheme.background, RectangleShape)
                     .nestedScroll(nestedScrollConnection)
             ) {
-                val content = state.content
+                val content = state.friendListState
                 when {
                     // This content value shows the same loading section as Initial, but inside the
                     // refresh box.
-                    content == FriendListContent.SizeForVideoViewModel -> {
-                        ClubsListSection()
+                    content == FriendsListState.Loading -> {
+                        FriendsLoading()
                     }
-                    // FriendListHeader receives the whole Loaded state, not only the list.
-                    content is FriendListContent.Friends -> {
-                        PagedLazyList(
-                            content.friends,
-                            FriendListComposables.separator,
-                            { FriendListHeader(state) },
-                            { item -> FriendListRow(item, onFriendConnectionClick, onClick) },
+                    // The paged list asks for the next page while fewer friends than the total are
+                    // shown. Dropped (no counterpart in the tree): the FriendListComposables.separator
+                    // and FriendListHeader(state) slots.
+                    content is FriendsListState.Success -> {
+                        PagingList(
+                            items = content.friendsList,
+                            pagingLoaderBuilder = { FriendsLoading() },
+                            itemBuilder = { item -> UserProfileItemContent(item, onFriendConnectionClick, onClick) },
                             onLoadNextPage = onLoadNextPage,
-                            listState = listState
+                            hasLoader = content.friendsList.size < content.totalCount,
+                            state = listState
                         )
                     }
-                    content is FriendListContent.Empty -> {
+                    content is FriendsListState.EmptyState -> {
                         emptyStateContent()
                     }
-                    // The inner when maps Offline to OFFLINE and Error to ERROR. GENERAL cannot be
-                    // reached, because the outer condition only lets these two through.
-                    content is FriendListContent.Error || content == FriendListContent.Offline -> {
-                        ErrorStateView(
-                            when (content) {
-                                is FriendListContent.Offline -> ErrorType.OFFLINE
-                                is FriendListContent.Error -> ErrorType.ERROR
-                                else -> ErrorType.GENERAL
-                            },
+                    // Offline shows the connection error, Error the generic one; both retry
+                    // through onError.
+                    content is FriendsListState.Error || content == FriendsListState.NoInternet -> {
+                        ErrorView(
+                            if (content == FriendsListState.NoInternet) ErrorContentProvider.connectionError else ErrorContentProvider.genericError,
                             Modifier.fillMaxSize(),
-                            contentColor = BonesLocals.defaults.contentColors.secondary,
-                            onRetry = onError
+                            backgroundColor = MaterialTheme.colorScheme.background,
+                            onAction = ErrorHandler { onError() }
                         )
                     }
                     else -> {
@@ -106,7 +105,7 @@ fun PersonalRecordContent(
                 // The indicator is placed after the content so it draws on top, pinned to the top
                 // centre.
                 PullRefreshIndicator(
-                    state.refreshState.isRefreshing,
+                    state.refreshEvents.refreshing,
                     pullRefreshState,
                     Modifier.align(Alignment.TopCenter)
                 )
@@ -114,5 +113,14 @@ fun PersonalRecordContent(
         }
         else -> {
         }
+    }
+}
+
+// The friends list's loading state (the loading list section it showed exists nowhere that builds):
+// a progress indicator.
+@Composable
+private fun FriendsLoading() {
+    Box(modifier = Modifier.fillMaxSize()) {
+        CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
     }
 }

@@ -8,7 +8,7 @@ import com.eldatra.data.social.api.enums.FriendsConnectionStatus
 import com.eldatra.data.social.api.models.Relationship
 import app.badge.UserProfile
 import app.social.ConnectionAction
-import app.social.reactions.UserProfileCard
+import app.social.reactions.UserProfileRow
 
 @Composable
 fun UserProfileItemContent(
@@ -16,11 +16,12 @@ fun UserProfileItemContent(
     onRelationshipClickHandler: (Relationship, String, ConnectionAction) -> Unit,
     onFriendsClickHandler: (String, FriendsConnectionStatus, String) -> Unit,
 ) {
-    // Applies 16dp padding on every side around the card.
-    UserProfileCard(
+    // Applies 16dp padding on every side around the row; a tap opens the profile with the
+    // friend's current connection status.
+    UserProfileRow(
         userProfile = profile,
-        onRelationshipClickHandler = onRelationshipClickHandler,
-        onFriendsClickHandler = onFriendsClickHandler,
+        onFriendConnectionClick = onRelationshipClickHandler,
+        onClick = { userId, _, fullName -> onFriendsClickHandler(userId, profile.relationship.type, fullName) },
         modifier = Modifier.padding(16.dp),
     )
 }

@@ -1,9 +1,8 @@
 package app.social.viewmodels
 
 import app.environment.DataState
-import app.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.infra.CoroutineContextProvider
-import app.repos.continuations.MutualFriendsPageCoroutine
 import app.repos.continuations.SocialRepository
 import com.lanlevan.lanlevan.models.social.SocialProfileDecoratorSets
 import app.social.FriendConnectionUseCase
@@ -28,7 +27,9 @@ class CurrentUserSocialProfileFriendsViewModel(
     override suspend fun fetchFriendsPage(page: Int, userId: String): DataState<SocialFriendListResponse> {
         // With no stored signed-in user id, a no-user error is returned and no request is made.
         val currentUserId = userRepository.tokenRepository.getUserId() ?: return DataState.ErrorState.NoUserState()
-        return app.repos.continuations.MutualFriendsPageCoroutine(currentUserId, userId, page, SocialProfileDecoratorSets.FRIEND_PROFILE_ENTRY_ITEM)
+        return socialRepository.networkCallFactory.execute(true) {
+            socialRepository.encryptedService.getMutualFriends(currentUserId, userId, page, SocialProfileDecoratorSets.FRIEND_PROFILE_ENTRY_ITEM.toQueryParam())
+        }
     }
 
     interface CurrentUserSocialProfileFriendsViewModelFactory {

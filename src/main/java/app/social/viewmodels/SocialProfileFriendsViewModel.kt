@@ -3,7 +3,7 @@ package app.social.viewmodels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.environment.DataState
-import app.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.events3.ResetEvent
 import app.infra.CoroutineContextProvider
 import app.repos.continuations.userFriendsList
@@ -97,18 +97,14 @@ open class SocialProfileFriendsViewModel(
         fun create(profileUserId: String?): SocialProfileFriendsViewModel
     }
 
-    companion object {
-        fun resetAndReload(vm: SocialProfileFriendsViewModel) {
-            with(vm) {
-                // Refreshing is set before the reset, so the UI shows a refresh rather than an
-                // empty first load while the list is cleared and fetched again.
-                friendListPaginator.flagState.update { flags ->
-                    flags.copy(refreshing = true)
-                }
-
-                friendListPaginator.reset()
-                loadFriendsList()
-            }
+    fun resetAndReload() {
+        // Refreshing is set before the reset, so the UI shows a refresh rather than an
+        // empty first load while the list is cleared and fetched again.
+        friendListPaginator.state.update { flags ->
+            RefreshEvents(flags.pullToRefreshEnabled, true)
         }
+
+        friendListPaginator.reset()
+        loadFriendsList()
     }
 }
