@@ -19,6 +19,8 @@ class KeyValueStore {
         values[key] = value
     }
 
+    fun put(key: String, value: Any?) = set(key, value)
+
     fun remove(key: String) {
         values.remove(key)
     }
