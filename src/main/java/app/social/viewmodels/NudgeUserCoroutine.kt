@@ -1,11 +1,11 @@
 package app.social.viewmodels
 
 import com.lanlevan.lanlevan.models.social.SocialProfileDecoratorSets
-import com.lanlevan.lanlevan.social.viewmodels.SocialAwareViewModel
+import com.lanlevan.lanlevan.social.viewmodels.BaseSocialViewModel
 
-// region nudgeUser(String) — SocialAwareViewModel
+// region nudgeUser(String) — BaseSocialViewModel
 internal class NudgeUserCoroutine(
-    private val viewModel: SocialAwareViewModel,
+    private val viewModel: BaseSocialViewModel,
     private val userId: String,
 ) {
     /**

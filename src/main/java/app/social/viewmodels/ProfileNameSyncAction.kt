@@ -12,7 +12,7 @@ class ProfileNameSyncAction(
         // Nothing is launched when friendUserId is null. The work runs on the IO context and is
         // cancelled when the view model is cleared.
         response.friendUserId?.let {
-            viewModel.viewModelScope.launch(viewModel.coroutineContextProvider.ioContext()) { NudgeUserCoroutine(viewModel, it).run() }
+            viewModel.viewModelScope.launch(viewModel.coroutineContextProvider.ioContext()) { NudgeUserCoroutine(viewModel, it).invokeSuspend(this) }
         }
     }
 }

@@ -10,8 +10,8 @@ class UpdateMeLinkAction(
     private val viewModel: SocialProfileViewModel
 ) : () -> Unit {
     override fun invoke() {
-        val deepLink = "fetch://${AppLinkTarget.UPDATE_ME.route}"
+        val deepLink = "fetch://${AppLinkTarget.UPDATE_ME.value}"
         // Sticky, so a subscriber that registers after the post still receives the link.
-        viewModel.eventBus2.postSticky(DoDeepLinkEvent(url = deepLink))
+        viewModel.eventBus.postSticky(DoDeepLinkEvent(url = deepLink))
     }
 }
