@@ -9,10 +9,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.collections.CollectionState
-import app.image.RemoteImage
+import androidx.compose.ui.layout.ContentScale
+import coil.compose.AsyncImage
 import app.pointicon.TextComponent
 import app.style.wego.WeGoStyleDefaults
-import app.util.longset.testTag
+import testing.withTestTag
+
+/** The banner's fixed height (READING: no value in the tree; 5:3 of a 360 dp wide screen, the other version's banner ratio). */
+val CollectionBannerHeight = 216.dp
 
 @Composable
 fun CollectionHeaderContent(model: CollectionState) {
@@ -21,13 +25,14 @@ fun CollectionHeaderContent(model: CollectionState) {
     Column {
         // The banner spans the full width at the fixed CollectionBannerHeight; the test tag lets
         // UI tests find it.
-        RemoteImage(
-            url = model.bannerImageUrl,
+        AsyncImage(
+            model = model.bannerImageUrl,
+            contentDescription = null,
             modifier = Modifier
                 .fillMaxWidth()
                 .height(CollectionBannerHeight)
-                .testTag("collection_banner", false),
-            contentScale = d3.f_2.a_2.d,
+                .withTestTag("collection_banner", false),
+            contentScale = ContentScale.FillWidth,
         )
         // The title is centred with 16dp side margins and 32dp of space below the banner.
         TextComponent(
@@ -35,9 +40,9 @@ fun CollectionHeaderContent(model: CollectionState) {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 16.dp, top = 32.dp, end = 16.dp, bottom = 0.dp)
-                .testTag("collection_title", false),
+                .withTestTag("collection_title", false),
             textAlign = TextAlign.Center,
-            style = WeGoStyleDefaults.localWeGoStyleCanvas.current.textStyles.strong,
+            style = WeGoStyleDefaults.localWeGoStyleCanvas.current.strong.extraLarge28,
         )
     }
 }
