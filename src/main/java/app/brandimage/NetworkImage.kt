@@ -1,7 +1,7 @@
 package app.brandimage
 
-import ac.ImageLoader
-import ac.ImageLoaderProvider
+import coil.Coil
+import coil.ImageLoader
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -11,22 +11,22 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.unit.dp
-import c1.ImageComponent
-import cc.AsyncImagePainter
-import cc.rememberAsyncImagePainter
-import app.types.ContentScale
-import dc.CrossfadeTransitionFactory
+import androidx.compose.foundation.Image
+import coil.compose.AsyncImagePainter
+import coil.compose.rememberAsyncImagePainter
+import androidx.compose.ui.layout.ContentScale
+import coil.transition.CrossfadeTransition
 import app.resources.Drawables
 import app.ui.components.DefaultShimmerList
 import androidx.compose.ui.Alignment
-import k3.painterResource
-import mc.ImageRequest
-import nc.Dimension
-import nc.Size2
+import androidx.compose.ui.res.painterResource
+import coil.request.ImageRequest
+import coil.size.Dimension
+import coil.size.Size
 import app.resources4.StringIds
 import androidx.compose.ui.graphics.ColorFilter
 import ui.strings.quantityStringResource
-import app.di3.ErrorHandlingUtilsHolder
+import app.di3.errorHandlingUtilsLocal
 
 /**
  * Non-null variant of NetworkImageWithFallback that supplies a default error view. The placeholder
@@ -36,7 +36,7 @@ import app.di3.ErrorHandlingUtilsHolder
 fun NetworkImage(
     modifier: Modifier,
     placeholderModifier: Modifier? = null,
-    imageLoader: ImageLoader = ImageLoaderProvider.imageLoader(LocalContext.current),
+    imageLoader: ImageLoader = Coil.imageLoader(LocalContext.current),
     url: String,
     contentDescription: String? = null,
     @DrawableRes errorImageRes: Int = Drawables.generic_image_error,
@@ -67,7 +67,7 @@ fun NetworkImage(
         placeholder = placeholder,
         onState = onState,
         onError = {
-            ImageComponent.Image(
+            Image(
                 painter = painterResource(Drawables.generic_image_error),
                 contentDescription = quantityStringResource(StringIds.image_error),
                 modifier = modifier.padding(16.dp),
@@ -82,7 +82,7 @@ fun NetworkImage(
 fun NetworkImageWithFallback(
     modifier: Modifier = Modifier,
     placeholderModifier: Modifier? = null,
-    imageLoader: ImageLoader = ImageLoaderProvider.imageLoader(LocalContext.current),
+    imageLoader: ImageLoader = Coil.imageLoader(LocalContext.current),
     url: String?,
     contentDescription: String? = null,
     @DrawableRes errorImageRes: Int? = null,
@@ -104,7 +104,7 @@ fun NetworkImageWithFallback(
         if (errorImageRes == null) {
             onError()
         } else {
-            ImageComponent.Image(
+            Image(
                 painter = painterResource(errorImageRes),
                 contentDescription = contentDescription,
                 modifier = modifier,
@@ -118,7 +118,7 @@ fun NetworkImageWithFallback(
         return
     }
 
-    val errorReporterFactory = ErrorHandlingUtilsHolder.lazyProvider.current
+    val errorReporterFactory = errorHandlingUtilsLocal.current
     // The reporter is created once per composition slot, so recompositions reuse the same instance
     // instead of calling the factory again.
     val errorReporter = remember {
@@ -137,8 +137,8 @@ fun NetworkImageWithFallback(
     // crossfade duration of 0 makes the loaded image appear without a fade.
     val request = ImageRequest.Builder(context)
         .data(url)
-        .transitionFactory(CrossfadeTransitionFactory(0))
-        .size(Size2(Dimension.Pixels(1500), Dimension.Pixels(1500)))
+        .transitionFactory(CrossfadeTransition.Factory(0))
+        .size(Size(Dimension.Pixels(1500), Dimension.Pixels(1500)))
         .build()
     val painter = rememberAsyncImagePainter(
         request,
@@ -156,13 +156,13 @@ fun NetworkImageWithFallback(
             // every recomposition while the state stays Error.
             LaunchedEffect(throwable) {
                 errorReporter.reportError(
-                    throwable = ImageLoadException(
+                    exception = ImageLoadException(
                         "Image loading error. " +
                                 "URL: ${url ?: "(Image url null)"}; " +
                                 "Content description: ${contentDescription ?: "(Content description null)"}; " +
                                 "throwable: $throwable"
                     ),
-                    extraData = mapOf("imageUrl" to url)
+                    extraInformation = mapOf("imageUrl" to url)
                 )
             }
             // The fallback is drawn on every composition in the Error state, not only when the
@@ -171,7 +171,7 @@ fun NetworkImageWithFallback(
         }
 
         else -> {
-            ImageComponent.Image(
+            Image(
                 painter = painter,
                 contentDescription = contentDescription,
                 modifier = modifier,

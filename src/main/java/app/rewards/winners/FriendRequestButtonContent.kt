@@ -2,11 +2,11 @@ package app.rewards.winners
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.material.Icon
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.res.vectorResource
-import app.ui.image.PainterIcon
-import icons.IconIds
+import com.lanlevan.lanlevan.R
 
 @Composable
 fun FriendRequestButtonContent(
@@ -14,8 +14,8 @@ fun FriendRequestButtonContent(
 ){
     // The icon carries no content description, so a description must come from the control that
     // wraps it.
-    PainterIcon(
-        painter = rememberVectorPainter(ImageVector.vectorResource(IconIds.add_friend_fill)),
+    Icon(
+        painter = rememberVectorPainter(ImageVector.vectorResource(R.drawable.add_friend_fill)),
         contentDescription = null,
         modifier = modifier
     )

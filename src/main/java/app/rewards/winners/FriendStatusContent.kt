@@ -5,14 +5,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.vector.rememberVectorPainter
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import apptheme.appTheme
 import buttons.IconButton
 import com.eldatra.data.social.api.enums.FriendsConnectionStatus
 import iconbuttons.PendingIconStatus
-import icons.BonesIcons
-import icons.friendRequestStroke
+import com.lanlevan.lanlevan.R
 import app.social.ConnectionAction
 
 /**
@@ -33,7 +32,8 @@ fun showFriendStatus(
         FriendsConnectionStatus.PENDING ->
             PendingIconStatus(
                 modifier,
-                rememberVectorPainter(BonesIcons.friendRequestStroke),
+                // BonesIcons.friendRequestStroke exists nowhere: the stroke add-friend drawable (session 7, READING)
+                painterResource(R.drawable.add_friend_stroke),
                 null,
                 appTheme().colors.iconTint,
                 appTheme().colors.iconBackground,
@@ -49,7 +49,7 @@ fun showFriendStatus(
                 // reports a new status. If the caller keeps passing NONE, the key is unchanged and
                 // the pending view stays.
                 IconButton(
-                    icon = { AddFriendIcon(modifier = cardModifier) },
+                    icon = { FriendRequestButtonContent(modifier = cardModifier) },
                     onClick = {
                         memoAction.value = FriendsConnectionStatus.PENDING
                         onClick.invoke(ConnectionAction.SEND)

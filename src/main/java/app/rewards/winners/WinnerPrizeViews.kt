@@ -226,11 +226,11 @@ fun WinnerItemContent(
     handleFriendRequest: FriendRequestHandlerRef
 ) {
     Box {
-        val image = winner.profile.image
+        val image = winner.winner.backgroundImage
         NetworkImage(
             modifier = backgroundWinnerImageTag,
-            src = image.src,
-            alt = image.alt,
+            url = image.src,
+            contentDescription = image.alt,
             contentScale = ContentScale.Crop,
             placeholder = {}
         )
@@ -238,17 +238,17 @@ fun WinnerItemContent(
         // The friend control is shown only for an Other connection; every other connection state
         // shows no button.
         if (connection is FriendConnectionState.Other) {
-            FriendStatusContent(
-                connection.relationship.status,
+            // FriendStatusContent = showFriendStatus (session 7, D1: its null argument has no counterpart)
+            showFriendStatus(
+                connection.relationship.type,
                 Modifier
                     .padding(8.dp)
                     .align(Alignment.TopEnd)
                     .automationId("friend_request_button", false),
-                null
-            ) {
+            ) { action ->
                 // The whole winner is passed to the handler rather than just the relationship
                 // status.
-                handleFriendRequest.handle(winner)
+                handleFriendRequest(winner.winner.userId, connection.relationship, action)
             }
         }
     }
