@@ -8,11 +8,14 @@ import androidx.compose.ui.graphics.Color
 /**
  * The design-system theme as the start's closure reads it (written session 6 by H4; only the called members, on Material3's
  * colour scheme): AppTheme.current.colors.chipBackground / chipContent (sharing.ShareButton); iconTint / iconBackground (apptheme.appTheme(),
- * winners' friend status button). Its other importers (outside the
+ * winners' friend status button); textPrimary / textSecondary (PersonalRecordScreen). Its other importers (outside the
  * closure) read more members of other versions; add them here as they join.
  */
 object AppTheme {
-    class Colors(val chipBackground: Color, val chipContent: Color, val iconTint: Color, val iconBackground: Color)
+    class Colors(
+        val chipBackground: Color, val chipContent: Color, val iconTint: Color, val iconBackground: Color,
+        val textPrimary: Color, val textSecondary: Color,
+    )
 
     class Theme(val colors: Colors)
 
@@ -23,6 +26,7 @@ object AppTheme {
             Colors(
                 chipBackground = it.secondaryContainer, chipContent = it.onSecondaryContainer,
                 iconTint = it.onSecondaryContainer, iconBackground = it.secondaryContainer,
+                textPrimary = it.onSurface, textSecondary = it.onSurfaceVariant,
             )
         ) }
 }

@@ -25,6 +25,14 @@ public object BonesLocals {
       Colors(Palette(inverseTextColor = it.inverseOnSurface), inputAccent = it.primary, gray = it.onSurfaceVariant, checkmark = it.surface)
     }
 
+  /** The theme's system bar colours (SystemBarEffect's defaults; session 7, H4: Material3's surface). */
+  public val bonesShape: BonesShape
+    @Composable @ReadOnlyComposable get() = MaterialTheme.colorScheme.let { BonesShape(SystemBars(statusBar = it.surface, navigationBar = it.surface)) }
+
+  public class SystemBars(public val statusBar: Color, public val navigationBar: Color)
+
+  public class BonesShape(public val systemBars: SystemBars)
+
   /** The design system as a whole (BonesLocals.current.colors...). */
   public val current: BonesLocals get() = this
 

@@ -80,23 +80,20 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.ui.appbar.AppBar
-import appbarstyle.appBarStyle
-import buttons.ShareButton
+import app.ui.appbar.appBarStyle
+import sharing.ShareButton
 import com.lanlevan.lanlevan.R
-import com.lanlevan.lanlevan.social.views.fragments.PersonalRecordDismissAction
 import app.error3.ErrorContentProvider
 import ui.error.ErrorScreen
-import app.celebrations.ui.SupportTicketAction
 import images.RemoteAnimatedImage
-import images.RemoteImage
-import localization.localizedStringResource
+import app.brandimage.NetworkImageWithFallback
+import ui.strings.stringResource as localizedStringResource
+import ui.strings.formatCount as localizedCount
 import app.social.viewmodels.PersonalRecordTrophyState
 import sensors.DeviceTilt
-import app.social.friends.OnTryAgainReference
-import app.social.friends.ResultHandler
-import strings.R as StringsR
+import com.lanlevan.lanlevan.R as StringsR
 import app.ui.effects.SystemBarEffect
-import testtags.automationTag
+import automation.automationId as automationTag
 import theme.AppColors
 import theme.AppTheme
 import typography.LocalTypography
@@ -111,10 +108,10 @@ private val screenPadding = 44.sp
 @Composable
 fun PersonalRecordContent(
     uiState: PersonalRecordTrophyState,
-    onSharePRScreenshot: ResultHandler,
-    onError: SupportTicketAction,
-    onTryAgain: OnTryAgainReference,
-    onBackClick: PersonalRecordDismissAction
+    onSharePRScreenshot: () -> Unit,
+    onError: () -> Unit,
+    onTryAgain: () -> Unit,
+    onBackClick: () -> Unit
 ) {
     val coroutineScope = rememberCoroutineScope()
     val isSharing = remember { mutableStateOf(false) }
@@ -140,13 +137,14 @@ fun PersonalRecordContent(
 
     when (uiState) {
         is PersonalRecordTrophyState.Empty -> {
+            // D1: the current ErrorScreen's one button (onBack) is the retry
             ErrorScreen(
                 ErrorContentProvider.serverError,
-                onTryAgain = onTryAgain
+                onBack = onTryAgain
             )
         }
         is PersonalRecordTrophyState.Initial -> {
-            SystemBarEffect(darkStatusBarIcons = false, darkNavigationBarIcons = false)
+            SystemBarEffect(statusBarLight = false, navBarLight = false)
             Box(modifier = Modifier.fillMaxSize()) {
                 AnimatedVisibility(
                     visibleState = visibleState,
@@ -154,12 +152,13 @@ fun PersonalRecordContent(
                     exit = ExitTransition.None
                 ) {
                     val page = uiState.personalRecordTrophyPage
-                    PersonalRecordBackground(page.backgroundImageUrl, onError)
+                    // the page's fields under their current names (session 7): points shown as the count format
+                    PersonalRecordBackground(page.background, onError)
                     AnimatedRays(currentTabWidth)
                     TrophyBottomShadow()
-                    TrophyContent(page.trophyImageUrl, page.sparkleImageUrl, onError)
-                    TrophyImageSection(page.pointsText, screenWidth)
-                    ShareSection(page.title, page.date, isSharing, onSharePRScreenshot)
+                    TrophyContent(page.trophy, page.sparkle, onError)
+                    TrophyImageSection(localizedCount(page.points), screenWidth)
+                    ShareSection(page.displayName ?: "", page.dateCompleted, isSharing, onSharePRScreenshot)
                     PersonalRecordAppBar(
                         isSharing = isSharing,
                         onBackClick = {
@@ -257,7 +256,7 @@ fun AnimatedVisibilityScope.AnimatedRecordText(
 fun AnimatedVisibilityScope.TrophyContent(
     trophy: String,
     sparkle: String,
-    onError: SupportTicketAction
+    onError: () -> Unit
 ) {
     val context = LocalContext.current
     val coroutineScope = rememberCoroutineScope()
@@ -310,7 +309,7 @@ fun AnimatedVisibilityScope.TrophyContent(
             .padding(top = 8.dp),
         contentAlignment = Alignment.Center
     ) {
-        RemoteImage(
+        NetworkImageWithFallback(
             modifier = Modifier
                 .fillMaxWidth()
                 .automationTag("personal_record_trophy_id", false)
@@ -326,8 +325,8 @@ fun AnimatedVisibilityScope.TrophyContent(
             url = trophy,
             contentDescription = localizedStringResource(StringsR.string.trophy_pointling),
             contentScale = ContentScale.FillHeight,
-            loading = {},
-            error = { onError.invoke() }
+            placeholder = {},
+            onError = { onError.invoke() }
         )
 
         RemoteAnimatedImage(
@@ -356,9 +355,9 @@ fun AnimatedVisibilityScope.PersonalRecordAppBar(
             }
         },
         modifier = Modifier.automationTag("personal_record_screen_app_bar_id", false),
-        style = appBarStyle(false, true),
+        style = appBarStyle(false), // D1: appBarStyle's second flag has no counterpart
         backgroundColor = Color.Transparent,
-        navigation = {
+        navigationIcon = {
             if (!isSharing.value) {
                 AppBarBackButton(onBackClick)
             }
@@ -389,9 +388,9 @@ fun AnimatedVisibilityScope.AppBarBackButton(
 @Composable
 fun AnimatedVisibilityScope.PersonalRecordBackground(
     imageUrl: String,
-    onError: SupportTicketAction
+    onError: () -> Unit
 ) {
-    RemoteImage(
+    NetworkImageWithFallback(
         modifier = Modifier
             .fillMaxSize()
             .automationTag("personal_record_screen_background_id", false)
@@ -402,7 +401,7 @@ fun AnimatedVisibilityScope.PersonalRecordBackground(
         url = imageUrl,
         contentDescription = null,
         contentScale = ContentScale.FillBounds,
-        error = { onError.invoke() }
+        onError = { onError.invoke() }
     )
     Image(
         painter = painterResource(R.drawable.trophy_starburst),
@@ -422,7 +421,7 @@ fun AnimatedVisibilityScope.ShareSection(
     title: String,
     date: String,
     isSharing: MutableState<Boolean>,
-    onSharePRScreenshot: ResultHandler
+    onSharePRScreenshot: () -> Unit
 ) {
     val density = LocalDensity.current
     val viewHeight = remember { mutableStateOf(0.dp) }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.graphics.Color
 import app.bones2.BonesLocals
+import com.google.accompanist.systemuicontroller.rememberSystemUiController
 
 @Composable
 fun SystemBarEffect(
@@ -14,7 +15,7 @@ fun SystemBarEffect(
     statusBarLight: Boolean,
     navBarLight: Boolean
 ) {
-    val action = xr0.a()
+    val action = rememberSystemUiController()
     // Captured before the effect so onDispose restores the theme's status bar color, not the
     // custom one.
     val defaultStatusBarColor = BonesLocals.bonesShape.systemBars.statusBar
@@ -22,12 +23,12 @@ fun SystemBarEffect(
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         // Re-runs, and first disposes, whenever action or key changes.
         DisposableEffect(action, key) {
-            action.a(statusBarColor, statusBarLight)
-            action.c(navBarColor, navBarLight)
+            action.setStatusBarColor(statusBarColor, statusBarLight)
+            action.setNavigationBarColor(navBarColor, navBarLight)
             // Only the status bar is reset on dispose; the navigation bar keeps the color set
             // above.
             onDispose {
-                action.a(defaultStatusBarColor)
+                action.setStatusBarColor(defaultStatusBarColor)
             }
         }
     }
