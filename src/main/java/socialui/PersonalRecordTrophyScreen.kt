@@ -2,8 +2,6 @@ package socialui
 
 import android.graphics.Bitmap
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.LocalView
-import androidx.core.view.drawToBitmap
 import app.social.ui.PersonalRecordContent
 import app.social.viewmodels.PersonalRecordTrophyState
 import com.lanlevan.lanlevan.models.social.PersonalRecordTrophyPage
@@ -12,8 +10,6 @@ import com.lanlevan.lanlevan.social.metrics.PersonalRecordLaunchSource
 /**
  * Route of the personal record trophy page (PersonalRecordFragment's content): shows the page passed in the arguments.
  * READING: the third argument (null at the only call site) is taken as the retry handler; [source] is not read by the content.
- * The content asks for the screenshot once it has hidden its app bar (isSharing); READING: the screenshot is the screen's
- * view drawn to a bitmap, handed to [onShareScreenshot].
  */
 @Composable
 fun PersonalRecordTrophyScreen(
@@ -23,10 +19,9 @@ fun PersonalRecordTrophyScreen(
     onShareScreenshot: (Bitmap) -> Unit,
     onBack: () -> Unit
 ) {
-    val view = LocalView.current
     PersonalRecordContent(
         uiState = PersonalRecordTrophyState.Initial(trophyPageData),
-        onSharePRScreenshot = { onShareScreenshot(view.drawToBitmap()) },
+        onSharePRScreenshot = onShareScreenshot,
         onError = {},
         onTryAgain = { onTryAgain?.invoke() },
         onBackClick = onBack

@@ -5,9 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Matrix
 import android.view.View
 import androidx.compose.runtime.MutableState
-import app.social.friends.ResultHandler
-import app.ui.util.CropDefaults
-import app.ui.util.CropOptions
+import app.diagnostics.BitmapUtils
 import app.ui.util.transformBitmapSafely
 import kotlinx.coroutines.delay
 
@@ -18,7 +16,7 @@ import kotlinx.coroutines.delay
 internal class CaptureBottomStackBitmap(
     private val view: View,
     private val visibleState: MutableState<Boolean>,
-    private val onBitmapCaptured: ResultHandler,
+    private val onBitmapCaptured: (Bitmap) -> Unit,
 ) {
     /**
      * The view must already be laid out; Bitmap.createBitmap throws on a width or height of zero.
@@ -31,15 +29,13 @@ internal class CaptureBottomStackBitmap(
         val middleStartY = (originalBitmap.height * 0.1).toInt()
         // For a height of 1000, capture starts at y 100 with a height of 900.
         val middleHeight = originalBitmap.height - (originalBitmap.height * 0.1).toInt()
-        val newBitmap = transformBitmapSafely(
-            originalBitmap,
+        val newBitmap = originalBitmap.transformBitmapSafely(
             0,
             middleStartY,
             originalBitmap.width,
             middleHeight,
             Matrix(),
-            CropOptions(),
-            CropDefaults,
+            BitmapUtils,
         )
         // If transformBitmapSafely returns null, nothing is delivered, but the visibility reset
         // below still runs.

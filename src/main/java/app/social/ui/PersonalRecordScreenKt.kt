@@ -68,6 +68,8 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalInspectionMode
+import androidx.compose.ui.platform.LocalView
+import android.graphics.Bitmap
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
@@ -108,7 +110,7 @@ private val screenPadding = 44.sp
 @Composable
 fun PersonalRecordContent(
     uiState: PersonalRecordTrophyState,
-    onSharePRScreenshot: () -> Unit,
+    onSharePRScreenshot: (Bitmap) -> Unit,
     onError: () -> Unit,
     onTryAgain: () -> Unit,
     onBackClick: () -> Unit
@@ -421,10 +423,11 @@ fun AnimatedVisibilityScope.ShareSection(
     title: String,
     date: String,
     isSharing: MutableState<Boolean>,
-    onSharePRScreenshot: () -> Unit
+    onSharePRScreenshot: (Bitmap) -> Unit
 ) {
     val density = LocalDensity.current
     val viewHeight = remember { mutableStateOf(0.dp) }
+    val view = LocalView.current
 
     ConstraintLayout(
         modifier = Modifier
@@ -460,7 +463,8 @@ fun AnimatedVisibilityScope.ShareSection(
         // only after a reset to false and back to true.
         if (isSharing.value) {
             LaunchedEffect(Unit) {
-                onSharePRScreenshot.invoke()
+                // the capture piece (session 7): the screen's view drawn to a bitmap, cropped, handed on; isSharing reset
+                CaptureBottomStackBitmap(view, isSharing, onSharePRScreenshot)()
             }
         }
     }

@@ -19,7 +19,7 @@ internal fun Bitmap.transformBitmapSafely(
     onException: (Exception) -> Unit = {},
 ): Bitmap? {
     return try {
-        bitmapUtils.transform(this, x, y, width, height, matrix)
+        bitmapUtils.cropBitmap(this, x, y, width, height, matrix)
     } catch (exception: Exception) {
         onException(exception)
         null
