@@ -68,6 +68,8 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalInspectionMode
+import androidx.compose.ui.platform.LocalView
+import android.graphics.Bitmap
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
@@ -80,23 +82,20 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.ui.appbar.AppBar
-import appbarstyle.appBarStyle
-import buttons.ShareButton
+import app.ui.appbar.appBarStyle
+import sharing.ShareButton
 import com.lanlevan.lanlevan.R
-import com.lanlevan.lanlevan.social.views.fragments.PersonalRecordDismissAction
 import app.error3.ErrorContentProvider
 import ui.error.ErrorScreen
-import app.celebrations.ui.SupportTicketAction
 import images.RemoteAnimatedImage
-import images.RemoteImage
-import localization.localizedStringResource
+import app.brandimage.NetworkImageWithFallback
+import ui.strings.stringResource as localizedStringResource
+import ui.strings.formatCount as localizedCount
 import app.social.viewmodels.PersonalRecordTrophyState
 import sensors.DeviceTilt
-import app.social.friends.OnTryAgainReference
-import app.social.friends.ResultHandler
-import strings.R as StringsR
+import com.lanlevan.lanlevan.R as StringsR
 import app.ui.effects.SystemBarEffect
-import testtags.automationTag
+import automation.automationId as automationTag
 import theme.AppColors
 import theme.AppTheme
 import typography.LocalTypography
@@ -111,10 +110,10 @@ private val screenPadding = 44.sp
 @Composable
 fun PersonalRecordContent(
     uiState: PersonalRecordTrophyState,
-    onSharePRScreenshot: ResultHandler,
-    onError: SupportTicketAction,
-    onTryAgain: OnTryAgainReference,
-    onBackClick: PersonalRecordDismissAction
+    onSharePRScreenshot: (Bitmap) -> Unit,
+    onError: () -> Unit,
+    onTryAgain: () -> Unit,
+    onBackClick: () -> Unit
 ) {
     val coroutineScope = rememberCoroutineScope()
     val isSharing = remember { mutableStateOf(false) }
@@ -140,13 +139,14 @@ fun PersonalRecordContent(
 
     when (uiState) {
         is PersonalRecordTrophyState.Empty -> {
+            // D1: the current ErrorScreen's one button (onBack) is the retry
             ErrorScreen(
                 ErrorContentProvider.serverError,
-                onTryAgain = onTryAgain
+                onBack = onTryAgain
             )
         }
         is PersonalRecordTrophyState.Initial -> {
-            SystemBarEffect(darkStatusBarIcons = false, darkNavigationBarIcons = false)
+            SystemBarEffect(statusBarLight = false, navBarLight = false)
             Box(modifier = Modifier.fillMaxSize()) {
                 AnimatedVisibility(
                     visibleState = visibleState,
@@ -154,12 +154,13 @@ fun PersonalRecordContent(
                     exit = ExitTransition.None
                 ) {
                     val page = uiState.personalRecordTrophyPage
-                    PersonalRecordBackground(page.backgroundImageUrl, onError)
+                    // the page's fields under their current names (session 7): points shown as the count format
+                    PersonalRecordBackground(page.background, onError)
                     AnimatedRays(currentTabWidth)
                     TrophyBottomShadow()
-                    TrophyContent(page.trophyImageUrl, page.sparkleImageUrl, onError)
-                    TrophyImageSection(page.pointsText, screenWidth)
-                    ShareSection(page.title, page.date, isSharing, onSharePRScreenshot)
+                    TrophyContent(page.trophy, page.sparkle, onError)
+                    TrophyImageSection(localizedCount(page.points), screenWidth)
+                    ShareSection(page.displayName ?: "", page.dateCompleted, isSharing, onSharePRScreenshot)
                     PersonalRecordAppBar(
                         isSharing = isSharing,
                         onBackClick = {
@@ -257,7 +258,7 @@ fun AnimatedVisibilityScope.AnimatedRecordText(
 fun AnimatedVisibilityScope.TrophyContent(
     trophy: String,
     sparkle: String,
-    onError: SupportTicketAction
+    onError: () -> Unit
 ) {
     val context = LocalContext.current
     val coroutineScope = rememberCoroutineScope()
@@ -310,7 +311,7 @@ fun AnimatedVisibilityScope.TrophyContent(
             .padding(top = 8.dp),
         contentAlignment = Alignment.Center
     ) {
-        RemoteImage(
+        NetworkImageWithFallback(
             modifier = Modifier
                 .fillMaxWidth()
                 .automationTag("personal_record_trophy_id", false)
@@ -326,8 +327,8 @@ fun AnimatedVisibilityScope.TrophyContent(
             url = trophy,
             contentDescription = localizedStringResource(StringsR.string.trophy_pointling),
             contentScale = ContentScale.FillHeight,
-            loading = {},
-            error = { onError.invoke() }
+            placeholder = {},
+            onError = { onError.invoke() }
         )
 
         RemoteAnimatedImage(
@@ -356,9 +357,9 @@ fun AnimatedVisibilityScope.PersonalRecordAppBar(
             }
         },
         modifier = Modifier.automationTag("personal_record_screen_app_bar_id", false),
-        style = appBarStyle(false, true),
+        style = appBarStyle(false), // D1: appBarStyle's second flag has no counterpart
         backgroundColor = Color.Transparent,
-        navigation = {
+        navigationIcon = {
             if (!isSharing.value) {
                 AppBarBackButton(onBackClick)
             }
@@ -389,9 +390,9 @@ fun AnimatedVisibilityScope.AppBarBackButton(
 @Composable
 fun AnimatedVisibilityScope.PersonalRecordBackground(
     imageUrl: String,
-    onError: SupportTicketAction
+    onError: () -> Unit
 ) {
-    RemoteImage(
+    NetworkImageWithFallback(
         modifier = Modifier
             .fillMaxSize()
             .automationTag("personal_record_screen_background_id", false)
@@ -402,7 +403,7 @@ fun AnimatedVisibilityScope.PersonalRecordBackground(
         url = imageUrl,
         contentDescription = null,
         contentScale = ContentScale.FillBounds,
-        error = { onError.invoke() }
+        onError = { onError.invoke() }
     )
     Image(
         painter = painterResource(R.drawable.trophy_starburst),
@@ -422,10 +423,11 @@ fun AnimatedVisibilityScope.ShareSection(
     title: String,
     date: String,
     isSharing: MutableState<Boolean>,
-    onSharePRScreenshot: ResultHandler
+    onSharePRScreenshot: (Bitmap) -> Unit
 ) {
     val density = LocalDensity.current
     val viewHeight = remember { mutableStateOf(0.dp) }
+    val view = LocalView.current
 
     ConstraintLayout(
         modifier = Modifier
@@ -461,7 +463,8 @@ fun AnimatedVisibilityScope.ShareSection(
         // only after a reset to false and back to true.
         if (isSharing.value) {
             LaunchedEffect(Unit) {
-                onSharePRScreenshot.invoke()
+                // the capture piece (session 7): the screen's view drawn to a bitmap, cropped, handed on; isSharing reset
+                CaptureBottomStackBitmap(view, isSharing, onSharePRScreenshot)()
             }
         }
     }
