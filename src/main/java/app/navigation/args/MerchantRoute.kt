@@ -5,7 +5,7 @@ import androidx.navigation.navArgument
 import app.coroutines2.urlEncode
 import app.navigation.route.NavRoute
 import com.eldatra.shop.ui.models.DeeplinkArgs
-import launch.LaunchSource
+import app.shop.launch.LaunchSource
 
 sealed class MerchantRoute(
     route: String,
@@ -32,14 +32,14 @@ sealed class MerchantRoute(
             // Arguments are picked by index, so reordering the Graph argument list changes which
             // argument each value fills.
             return NavRoute.Builder(
-                routeEntity = this,
-                urlBuilder = toRouteString()
+                route = this,
+                output = toRouteString()
             ).withArgument(
                 argument = arguments[0],
-                value = merchantId
+                t = merchantId
             ).withArgument(
                 argument = arguments[3],
-                value = launchSource.name
+                t = launchSource.name
             ).build()
         }
 
@@ -51,20 +51,20 @@ sealed class MerchantRoute(
             // The merchant URL is encoded so its own slashes and query characters cannot break the
             // route; other values pass unencoded.
             return NavRoute.Builder(
-                routeEntity = this,
-                urlBuilder = deepLinkUri()
+                route = this,
+                output = deepLinkUri
             ).withArgument(
                 argument = arguments[0],
-                value = args.merchantId
+                t = args.merchantId
             ).withArgument(
                 argument = arguments[1],
-                value = args.merchantUrl?.urlEncode()
+                t = args.merchantUrl?.urlEncode()
             ).withArgument(
                 argument = arguments[2],
-                value = args.analyticsValue
+                t = args.analyticsValue
             ).withArgument(
                 argument = arguments[3],
-                value = launchSource.name
+                t = launchSource.name
             ).build()
         }
     }
@@ -87,11 +87,11 @@ sealed class MerchantRoute(
          * The link URL is encoded before being placed into the route, since it is itself a URL.
          */
         fun buildWebViewUrl(url: String): String = NavRoute.Builder(
-            routeEntity = this,
-            urlBuilder = toRouteString()
+            route = this,
+            output = toRouteString()
         ).withArgument(
             argument = arguments[0],
-            value = url.urlEncode()
+            t = url.urlEncode()
         ).build()
     }
 

@@ -1,29 +1,29 @@
 package app.navigation.graph
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import app.ui.error.ErrorBottomSheet
-import ea.m0_2
-import ea.m_2
-import g1.t_2
 
 /**
  * Error sheet whose reload and retry both go to the MerchantRoute graph.
  */
 class CustomErrorSheetBuilder(
-    private val navController: m0_2,
-) : @Composable (t_2.(m_2) -> Unit) {
+    private val navController: NavHostController,
+) : @Composable (ColumnScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(
-        p0: t_2,
-        p1: m_2,
+        p0: ColumnScope,
+        p1: NavBackStackEntry,
     ) {
         // A missing bundle or a missing "custom_error_message" key gives a null errorMessage.
         ErrorBottomSheet(
-            errorMessage =
-                p1.a()
+            subtitle =
+                p1.arguments
                     ?.getString("custom_error_message"),
-            onReload = ReloadWithRetryAction(navController = navController),
-            onRetry = RetryWithRetryAction(navController = navController),
+            onButtonClick = ReloadWithRetryAction(navController = navController),
+            onClose = RetryWithRetryAction(navController = navController),
         )
     }
 }

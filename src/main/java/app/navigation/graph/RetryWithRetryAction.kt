@@ -1,17 +1,16 @@
 package app.navigation.graph
 
-import ea.m0_2
-import ea.p_2
+import androidx.navigation.NavHostController
 import app.navigation.args.MerchantRoute
 
 /**
- * Opens the MerchantRoute graph route, passing true to p_2.A.
+ * Pops the MerchantRoute graph route, inclusive.
  */
 class RetryWithRetryAction(
-    private val navController: m0_2,
+    private val navController: NavHostController,
 ) : () -> Unit {
     override fun invoke() {
-        val route = MerchantRoute.Graph.GRAPH.toRouteString()
-        p_2.A(navController, route, true)
+        val route = MerchantRoute.Graph.toRouteString()
+        navController.popBackStack(route, true)
     }
 }

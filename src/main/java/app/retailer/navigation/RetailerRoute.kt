@@ -2,8 +2,13 @@ package app.retailer.navigation
 
 import android.net.Uri
 import androidx.navigation.NamedNavArgument
-import location.Location
+import app.location.permission.Location2
 import app.navigation.route.NavRoute
+import app.retailer.navigation.RetailerNavArgs.latitudeArg
+import app.retailer.navigation.RetailerNavArgs.longitudeArg
+import app.retailer.navigation.RetailerNavArgs.retailerIdArg
+import app.retailer.navigation.RetailerNavArgs.retailerNameArg
+import app.retailer.navigation.RetailerNavArgs.retailerUrlArg
 
 /**
  * Each route is a singleton with a private constructor; equals compares by type and hashCode
@@ -89,10 +94,10 @@ sealed class RetailerRoute(
             retailerId: String,
             retailerName: String,
             retailerUrl: String?,
-            location: Location?
+            location: Location2?
         ): Uri =
             Uri.parse(
-                Builder(this, deepLinkUri())
+                Builder(this, deepLinkUri)
                     .withArgument(retailerIdArg, retailerId)
                     .withArgument(retailerNameArg, retailerName)
                     .withArgument(retailerUrlArg, Uri.encode(retailerUrl))
