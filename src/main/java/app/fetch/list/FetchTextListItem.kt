@@ -1,5 +1,8 @@
 package app.fetch.list
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
@@ -35,6 +38,12 @@ class FetchTextListItem(
     val ellipsize: TextUtils.TruncateAt? = null
     val minWidth: Int? = null
     val drawablePadding: SpacingSize = SpacingSize.MediumSmall
+
+    /** Opens a tapped link of the text ([link], its href) in the app that handles it; [label] is the link's text. */
+    fun handleLink(context: Context, link: String?, label: String?) {
+        if (link.isNullOrBlank()) return
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
 
     override fun getLayoutId(): Int {
         return LayoutResources.fetch_text_list_item

@@ -10,17 +10,17 @@ import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import androidx.lifecycle.t0
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import androidx.lifecycle.LiveData
 import app.databinding.FrameContentBinding
 import app.listeners.TextChangeLinkListener
 import app.main.handlers.ClickAction
-import app.resources.Dimens
-import app.ui.util.applyPointIcons
 import app.ui.util.toSpannedFromHtml
-import app.units.dpToPx
 import com.lanlevan.lanlevan.ColorResources
 import java.util.regex.Pattern
-import r5.m
+import textlinks.LinkClickHandler
 
 class FetchTextViewHolder(val binding: FrameContentBinding) : LifecycleViewHolder(binding.frame) {
 
@@ -49,15 +49,15 @@ class FetchTextViewHolder(val binding: FrameContentBinding) : LifecycleViewHolde
                     found
                 }
                 // The map is empty when the text is null or has no matching anchors.
-                r71.a.b(view).a = LinkClickListener(item, view, links)
+                LinkClickHandler.linkifyHtml(view).linkClickCallback = LinkClickListener(item, view, links)
             } else {
-                r71.a.b(view).a = TextChangeLinkListener(item)
+                LinkClickHandler.linkifyHtml(view).linkClickCallback = TextChangeLinkListener(item)
             }
         }
     }
 
     private var textView: TextView? = null
-    private var pendingText: t0<String>? = null
+    private var pendingText: LiveData<String>? = null
 
     override fun bind(item: ListItem) {
         item as FetchTextListItem
@@ -134,18 +134,18 @@ class FetchTextViewHolder(val binding: FrameContentBinding) : LifecycleViewHolde
         // The value is used as a drawable resource placed at the start of the text.
         item.minWidth?.let { drawable ->
             view.setCompoundDrawablesWithIntrinsicBounds(drawable, 0, 0, 0)
-            view.compoundDrawablePadding = view.resources.getDimensionPixelOffset(item.drawablePadding.getStyle())
+            view.compoundDrawablePadding = view.resources.getDimensionPixelOffset(item.drawablePadding.size)
             view.includeFontPadding = false
         }
         val textStyle = item.style
-        view.setTextAppearance(textStyle.getTextAppearance())
+        view.setTextAppearance(textStyle.style)
         val onClickAction = item.onClickAction
         // With no action, the view is made non-clickable and given an accessibility delegate, so
         // it does not present itself as clickable.
         if (onClickAction == null) {
             view.isClickable = false
             view.setOnClickListener(null)
-            q5.p0.p(view, NoClickActionDelegate())
+            ViewCompat.setAccessibilityDelegate(view, NoClickActionDelegate())
         } else {
             view.setOnClickListener(ClickAction(item, 1))
         }
@@ -178,7 +178,7 @@ class FetchTextViewHolder(val binding: FrameContentBinding) : LifecycleViewHolde
             }
         }
 
-        ListItem.applyContainerStyle(binding.frame, styleOptions)
+        ListItem.applyLayoutStyle(binding.frame, styleOptions)
         // Interaction styling goes on the whole frame when the item is clickable, otherwise only
         // on the text view.
         if (item.isClickable) {
@@ -187,16 +187,14 @@ class FetchTextViewHolder(val binding: FrameContentBinding) : LifecycleViewHolde
             ListItem.applyInteractionStyle(view, styleOptions)
         }
 
-        ListItem.applyContentStyle(view, styleOptions)
+        ListItem.applyTextStyle(view, styleOptions)
 
         // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
         item.subtitle?.let { subtitle ->
             view.setTextColor(Color.parseColor(subtitle))
         }
-        view.applyPointIcons(
-            itemView.context.resources.getDimension(item.drawableRes ?: Dimens.points_icon_standard).dpToPx,
-            item.pointIconStyle,
-        )
+        // Dropped: applyPointIcons(icon size, pointIconStyle) — no counterpart; the tree's applyPointIcons puts a point
+        // chip before the text, which would mark every text row.
 
         // Set after setTextAppearance so that a link color from the appearance style does not
         // override the accent.
@@ -211,14 +209,14 @@ class FetchTextViewHolder(val binding: FrameContentBinding) : LifecycleViewHolde
         }
         // Kept so onResume can observe pendingText and write into the bound view.
         textView = view
-        pendingText = item.pendingText
+        pendingText = item.liveText
     }
 
-    class NoClickActionDelegate : q5.a() {
-        override fun e(host: View, info: m) {
-            super.e(host, info)
-            info.a.removeAction(m.a.g.a as AccessibilityNodeInfo.AccessibilityAction)
-            info.j(false)
+    class NoClickActionDelegate : AccessibilityDelegateCompat() {
+        override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
+            super.onInitializeAccessibilityNodeInfo(host, info)
+            info.unwrap().removeAction(AccessibilityNodeInfo.AccessibilityAction.ACTION_CLICK)
+            info.isClickable = false
         }
     }
 
@@ -228,7 +226,7 @@ class FetchTextViewHolder(val binding: FrameContentBinding) : LifecycleViewHolde
         pendingText?.let {
             // Observed with this holder as lifecycle owner; each new value replaces the whole
             // text, including any spans set in bind.
-            it.f(this) { newText ->
+            it.observe(this) { newText ->
                 textView?.text = newText
             }
         }

@@ -3,7 +3,7 @@ package app.fetch.list
 import android.widget.TextView
 import textlinks.LinkClickHandler.LinkClickCallback
 
-class LinkClickListener(val textData : TextData2, val textView: TextView, val urlLinkMap: Map<String, String?>) : LinkClickCallback{
+class LinkClickListener(val textData : FetchTextListItem, val textView: TextView, val urlLinkMap: Map<String, String?>) : LinkClickCallback{
 
     override fun onLinkClick(view: TextView?, stringClick: String?) {
         // A clicked string with no entry in the map passes a null url to handleLink.

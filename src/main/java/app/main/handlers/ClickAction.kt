@@ -13,7 +13,7 @@ class ClickAction(
      * throws.
      */
     override fun onClick(v: View) = when (kind) {
-        0 -> (target as Snackbar).b(3)
-        else -> (target as FetchTextListItem).onClickAction.invoke()
+        0 -> (target as Snackbar).dismiss()
+        else -> (target as FetchTextListItem).onClickAction?.invoke() ?: Unit
     }
 }
