@@ -80,7 +80,7 @@ class BottomNavBarMeasurePolicy(
         // Tabs keep their index in screens, which is what selectedIndex and the callbacks use.
         val tabs = screens.withIndex().filter { it.value is TabDefinition }
         val centreGap = (scanButtonSize + scanButtonSpacing * 2).roundToPx()
-        val itemWidth = if (tabs.isEmpty()) 0 else (width - centreGap) / tabs.size
+        val itemWidth = if (tabs.isEmpty()) 0 else maxOf(0, width - centreGap) / tabs.size
         val leftCount = (tabs.size + 1) / 2
         val items = tabs.mapIndexed { position, (index, screen) ->
             val placeable = subcompose("item_$index") {
