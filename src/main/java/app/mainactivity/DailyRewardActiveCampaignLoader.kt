@@ -18,10 +18,9 @@ internal class DailyRewardActiveCampaignCollector(
     private val viewModel: MainActivityViewModel2,
 ) : FlowCollector<UserInfo?> {
     override suspend fun emit(value: UserInfo?) {
-        // Suppression wins over any campaign data; otherwise a campaign whose timestamp is already
-        // past in UTC gives Full, a future one Partial.
+        // A campaign whose timestamp is already past in UTC gives Full, a future one Partial.
+        // (dropped: a daily-reward suppression check, no counterpart in the tree)
         viewModel.dailyRewardLevel.value = when {
-            viewModel.dailyRewardSuppression.isActive() -> DailyRewardLevel.None
             value?.activeCampaign != null && value.coolDownDate.isBefore(LocalDateTime.now(ZoneOffset.UTC)) -> DailyRewardLevel.Full
             // A null user or a null campaign falls through to None.
             value?.activeCampaign != null -> DailyRewardLevel.Partial

@@ -207,7 +207,8 @@ internal class MainActivityViewModel2(
         initializeShop(viewModelScope)
         isUserNewToShop().launchIn(viewModelScope)
         launchWithContext(this) {
-            ObserveDailyPeltaLorJob(this@MainActivityViewModel2).execute()
+            // Empty as in the first commit: ObserveDailyPeltaLorJob (collects DailyRewardRepository.events,
+            // which exists nowhere) stays out.
         }
         viewModelScope.launch {
             InitializePlaytimeJob(this@MainActivityViewModel2).execute()

@@ -5,6 +5,8 @@ import android.widget.ImageView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.apparel.Gender
 import app.fetch.list.ButtonStyle
 import app.fetch.list.ColorToken
@@ -382,6 +384,14 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
      */
     fun navigateToRewards() {
         landingArea.value = RewardsNavigationArea.PROCESSING_SECTION
+    }
+
+    /**
+     * Sent once per fragment creation. READING: the one event piece of this view model is the
+     * order-placed celebration (CelebrationEventSuspend), run on the injected context provider.
+     */
+    fun emitAnalyticsEvent() {
+        viewModelScope.launch(coroutineContextProvider.main()) { celebrationEventSuspend() }
     }
 
     /**

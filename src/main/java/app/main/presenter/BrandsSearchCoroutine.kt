@@ -31,7 +31,9 @@ internal class BrandsSearchCoroutine(
         id = presenter.navigationHelper.discoverFragmentId,
         arguments = bundle,
         needsConfirmation = skipSelection,
-        action = { presenter.navController?.navigate(presenter.navigationHelper.brandsSearchDestinationId, bundle, navOptions) }
+        // No brand-search destination in the nav graphs: the search is the discover graph's
+        // SearchRoute, opened by the discover fragment from the bundle's "deeplink" argument.
+        action = { presenter.navController?.navigate(presenter.navigationHelper.discoverFragmentId, bundle, navOptions) }
       )
     }
 

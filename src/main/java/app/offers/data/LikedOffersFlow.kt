@@ -1,12 +1,13 @@
 package app.offers.data
 
+import app.offers.data.DefaultOfferRepository.Companion.hasUserReacted
 import app.offers.sync.OfferRepository
 import com.lanlevan.lanlevan.models.Offer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Wraps a list flow and emits each list reduced to the offers the repository reports as liked,
+ * Wraps a list flow and emits each list reduced to the offers the user has liked (hasUserReacted),
  * keeping their original order.
  */
 class LikedOffersFlow constructor(
@@ -22,7 +23,7 @@ class LikedOffersFlow constructor(
         override suspend fun emit(offers: List<Offer>) {
             // An empty input list, or one with no liked offers, still emits an empty list rather
             // than skipping the emission.
-            collector.emit(offers.filter { repository.isLiked(it) })
+            collector.emit(offers.filter { it.hasUserReacted() })
         }
     }
 

@@ -20,14 +20,12 @@ import androidx.compose.ui.draw.scale
 import androidx.compose.ui.res.colorResource
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.lanlevan.lanlevan.ColorResources
-import app.popup.OfferNavigationBar
 
 val SmallSpacing = 12f
 val LargeSpacing = 25f
 
 @Composable
 fun LoadingScreen() {
-    OfferNavigationBar()
     // The state starts hidden and targets visible, so AnimatedVisibility plays its enter animation
     // on first composition.
     val isVisible = remember { MutableTransitionState(false).apply { targetState = true } }
