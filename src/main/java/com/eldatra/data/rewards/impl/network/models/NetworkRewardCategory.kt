@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * A category groups rewards by id; only tag may be null.
  */
 @JsonClass(generateAdapter = true)
-internal data class NetworkRewardCategory(
+data class NetworkRewardCategory(
     val id: String,
     val name: String,
     val tag: String?,

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass
  * @param rewards The list of rewards
  */
 @JsonClass(generateAdapter = true)
-internal data class UsePointsResponse(
+data class UsePointsResponse(
   val featuredSection: NetworkFeaturedRewardSection,
   val categories: List<NetworkRewardCategory>,
   val rewards: List<NetworkReward>,
