@@ -5,10 +5,12 @@ import userapi.UserRepository
 import repos.PelmedorRepository
 import galsavex.ScanType
 import pelmedor.repositories.PelmedorBackgroundScanRepository
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.transformLatest
 
 class InitialConnectionContinuation(
     val useCase: StartInitialScanUseCase,
-    private val allowedIds: Set<String>,
+    private val allowedIds: MutableSet<String>,
 ) : suspend (Map<String, PelmedorCredentialEntity>) -> Unit {
     override suspend fun invoke(input: Map<String, PelmedorCredentialEntity>) {
         // Iterates over a copied list of the map's values, so the loop never walks the live map.
@@ -17,9 +19,9 @@ class InitialConnectionContinuation(
             val entity = continuation.next()
             val providerId = entity.providerId
 
-            // Only providers with a set state that also appear in the allowed ids are considered;
-            // all others are skipped.
-            if (entity.isPresent && providerId in allowedIds) {
+            // Only providers with a set state that this user's run has not handled yet are
+            // considered (the set is the flat-map lambda's scan bookkeeping, cleared per user).
+            if (entity.isPresent && allowedIds.add(providerId)) {
                 val result = useCase.isProviderScanningUseCase(providerId)
                 // Reports an initial-connection scan only when no scan for this provider is
                 // already present, which avoids duplicate reports.
@@ -37,4 +39,17 @@ class StartInitialScanUseCase(
     val pelmedorRepository: PelmedorRepository,
     val userRepository: UserRepository,
 ){
+    /**
+     * For the signed-in user's stored credentials, enqueues one initial-connection scan per
+     * provider that is not already scanning; a new user starts the bookkeeping over. Suspends
+     * while the user and credential flows run.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    suspend operator fun invoke() {
+        val scannedIds = LinkedHashSet<String>()
+        val onCredentials = InitialConnectionContinuation(this, scannedIds)
+        userRepository.getUserFlow()
+            .transformLatest(StartInitialScanFlatMapLambda(scannedIds, this))
+            .collect { onCredentials(it) }
+    }
 }

@@ -5,6 +5,7 @@ import com.eldatra.user.data.api.models.User
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.map
 
 class StartInitialScanFlatMapLambda(
     private val scannedIds: LinkedHashSet<String>,
@@ -18,7 +19,10 @@ class StartInitialScanFlatMapLambda(
             // Cleared on every non-null user so scan bookkeeping from a previous user does not
             // carry over.
             scannedIds.clear()
-            useCase.pelmedorRepository.observeCredentials()
+            // The repository groups the credentials by provider; each credential is keyed by its
+            // provider and user name (the scan reads only the values).
+            useCase.pelmedorRepository.observeCredentialsByProvider()
+                .map { byProvider -> byProvider.values.flatten().associateBy { it.providerId + "/" + it.providerUsername } }
         }
         collector.emitAll(flow)
     }

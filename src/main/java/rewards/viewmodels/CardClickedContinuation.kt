@@ -1,8 +1,10 @@
 package rewards.viewmodels
 
+import rewards.viewmodels.RewardsLandingViewModel.Companion.handleRedemptionStatus
+
 /**
  * A card click goes through the same redemption-status handling, keyed by the card id.
  */
-internal suspend fun MyRewardsViewModel.cardClicked(cardId: String) {
+internal suspend fun RewardsLandingViewModel.cardClicked(cardId: String) {
     handleRedemptionStatus(cardId)
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.first
  * Takes only the first value the flow emits. A null redemption returns early, with no redeem,
  * refresh or log.
  */
-suspend inline fun MyRewardsViewModel.cardToggledUsedChip(
+internal suspend fun RewardsLandingViewModel.cardToggledUsedChip(
     id: String
 ) {
     val redemption = repository
@@ -23,8 +23,8 @@ suspend inline fun MyRewardsViewModel.cardToggledUsedChip(
 
     when (
         repository.redeem(
-            card = redemption,
-            usageMark = if (isUsed) {
+            cardItem = redemption,
+            viewType = if (isUsed) {
                 CardUsageMark.MARK_USED
             } else {
                 CardUsageMark.MARK_UNUSED
@@ -34,15 +34,15 @@ suspend inline fun MyRewardsViewModel.cardToggledUsedChip(
         is DataState.StatusState -> {
             // Refresh and logging run only on a StatusState result. Any other result does nothing.
             repository.refresh(
-                ignoreCache = true
+                force = true
             )
 
-            analytics.logEvent(
-                event = RedemptionEvent.RedemptionToggledUsed(
+            analytics.onFinished(
+                RedemptionEvent.RedemptionToggledUsed(
                     id = id,
                     title = redemption.title,
-                    expiryDate = redemption.expiryDate.toString(),
-                    usedToggleState = isUsed
+                    redemptionDate = redemption.expiryDate.toString(),
+                    toUsed = isUsed
                 )
             )
         }

@@ -1,13 +1,14 @@
 package rewards.viewmodels
 
-import app.ui.util.removePreference
+import app.ui.util.remove2
+import rewards.viewmodels.RewardsLandingViewModel.Companion.handleRedemptionStatus
 
 /**
  * Handles the redemption first, then drops the stored id so the same redemption is not handled
  * again.
  */
-internal suspend fun MyRewardsViewModel.navigateStraightToDetails(rewardId: String) {
+internal suspend fun RewardsLandingViewModel.navigateStraightToDetails(rewardId: String) {
     handleRedemptionStatus(rewardId)
     // The pending redemption id has been handled, so it is cleared from the stored preferences
-    sharedPreferences.removePreference("navigateToRewardRedemptionId")
+    sharedPreferences.remove2("navigateToRewardRedemptionId")
 }

@@ -49,6 +49,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 import localization.FetchLocalizationManager
 import app.resources4.StringIds
 import app.pendingresult.asPendingResultWithSync
@@ -59,13 +60,13 @@ class RewardsLandingViewModel(
     private val coroutineContextProvider: CoroutineContextProvider,
     userRepository: UserRepository,
     private val localizationManager: FetchLocalizationManager,
-    private val repository: RedemptionRepository,
+    internal val repository: RedemptionRepository,
     private val alertableRedemptionsUseCase: AlertableRedemptionsUseCase,
-    private val analytics: ResultListener,
-    private val sharedPreferences: SharedPreferences,
+    internal val analytics: ResultListener,
+    internal val sharedPreferences: SharedPreferences,
     private val rewardsNotificationManager: RewardsNotificationManager,
     private val navigationTabAccessManager: TabAccessTracker,
-    private val savedStateHandle: SavedStateHandle,
+    internal val savedStateHandle: SavedStateHandle,
     flagsUseCase: FlagsUseCase
 ) : ViewModel(), FlagsProvider {
     private val flagsUseCase: FeatureFlags = flagsUseCase
@@ -76,6 +77,7 @@ class RewardsLandingViewModel(
      */
     private val _sortMethodState = MutableStateFlow<SectionScrollState>(SectionScrollState.Idle)
     val sortMethods = _sortMethodState.asStateFlow()
+    internal val scrollState get() = _sortMethodState
 
     private val _messageState: MutableStateFlow<ScreenState> =
         MutableStateFlow(value = ScreenState.None)
@@ -162,6 +164,16 @@ class RewardsLandingViewModel(
                 }
             }
         }
+    }
+
+    /** A tapped card: its redemption's status decides the screen (cardClicked). */
+    fun onCardClicked(cardId: String) {
+        viewModelScope.launch { cardClicked(cardId) }
+    }
+
+    /** The card's used chip: flips the redemption's used mark (cardToggledUsedChip). */
+    fun onCardToggledUsedChip(id: String) {
+        viewModelScope.launch { cardToggledUsedChip(id) }
     }
 
     companion object {

@@ -12,7 +12,7 @@ import com.lanlevan.lanlevan.rewards.ui.rewards.views.CardToggledUsedChipReferen
 import com.lanlevan.lanlevan.rewards.ui.rewards.views.RewardsEventAdapter
 import com.lanlevan.lanlevan.rewards.ui.rewards.views.SortMethodSelectedCallback
 import app.boost.ui.TabBar
-import app.navigation.CarouselNavigationHandler
+import collection.deeplink.CarouselNavigationHandler
 import app.viewstate.SortedRewardsState
 import app.viewstate.SectionScrollState
 import app.ui.components.FillWidthBox

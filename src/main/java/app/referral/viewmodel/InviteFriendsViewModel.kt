@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.diagnostics.ReferralShareLauncher
 import app.listeners.ResultListener
 import app.referral.domain.ReferralShareContentUseCase
+import app.referral3.ReferralShareContent
 import app.referral4.ReferralShareState
 import app.referral4.ReferralState
 import com.lanlevan.lanlevan.referral.views.fragments.InviteFriendsEntryPoint
@@ -63,6 +64,22 @@ public class InviteFriendsViewModel @AssistedInject constructor(
      * this is null.
      */
     internal val dateFormatter: DateTimeFormatter? = DateTimeFormat.forPattern("M/d/yy").withLocale(Locale.getDefault())
+
+    /** Back to Idled once the screen has launched the share chooser or the nudge dialog. */
+    public fun resetShareState() {
+        uiState.value = ReferralShareState.Idled
+    }
+
+    /**
+     * The share action (its decompiled body: InviteFriendsContinuation): publishes the share
+     * chooser built from the content's subject, message and twitter text. That body's two
+     * analytics events (ShareEntryEvent, ShareEntryNameEvent) exist nowhere and are left out.
+     */
+    public fun onInviteFriends(content: ReferralShareContent) {
+        uiState.value = ReferralShareState.InviteFriends(
+            shareHelper.createShareIntent(content.shareSubject, content.shareMessage, content.twitterMessage)
+        )
+    }
 
     @AssistedFactory
     public interface Factory {

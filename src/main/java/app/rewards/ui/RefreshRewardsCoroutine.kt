@@ -9,8 +9,8 @@ class RefreshRewardsCoroutine(
      */
     suspend fun invoke() {
         viewModel.isRefreshing.value = true
-        viewModel.redemptions.refresh(forceRefresh = true)
-        viewModel.rewards.getRewardsPagerBff(forceRefresh = true)
+        viewModel.redemptions.refresh(force = true)
+        viewModel.rewards.refreshRewardsBff(force = true)
         viewModel.isRefreshing.value = false
     }
 }

@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 import rewards.RewardsState
 import rewards.redemption3.DefaultRewardsRepository
 
@@ -103,6 +104,11 @@ class RewardsLandingViewModel @AssistedInject internal constructor(
                 text = localizationManager.getStringById(StringIds.rewards_deactivated_error_button)
             ),
         )
+
+    /** Pull-to-refresh: redemptions, then the rewards pager (RefreshRewardsCoroutine). */
+    fun onRefresh() {
+        viewModelScope.launch { RefreshRewardsCoroutine(this@RewardsLandingViewModel).invoke() }
+    }
 
     /** Loads the alert intro fanfare; the player starts it once prepared (loadSound's flag = play on prepare). */
     suspend fun queueAlertIntroSound() {

@@ -150,6 +150,12 @@ class UsePointsViewModel internal constructor(
         destinationState.value = RewardsDestination.ViewRewardList(categoryId = category.id)
     }
 
+    /** A featured reward opens its details; the click event the state built for it is reported first. */
+    fun onFeaturedRewardClicked(featured: UsePointsState.FeaturedRewardWithAnalytics) {
+        analytics.onFinished(featured.impressionClickEvent)
+        destinationState.value = RewardsDestination.ViewRewardDetails(featured.reward.rewardId)
+    }
+
     // Reloads the rewards, raising the flag while the request runs.
     fun onRefreshRewards() {
         viewModelScope.launch {

@@ -1,16 +1,20 @@
 package com.lanlevan.lanlevan.rewards.ui.rewards.views
 
-import app.fetch.state.IxroVikEvent
-import demographics.DemographicPromptViewModel
+import rewards.viewmodels.RewardsLandingViewModel as RedemptionsViewModel
 
 /**
- * Adapts the ViewModel's event handler to a plain function type, so views can hold it without a
- * ViewModel reference.
+ * Passes the id of the tapped card to the ViewModel.
+ *
+ * R8 merged three callbacks into this class ([kind] picks one). Kind 0, the only one built (the
+ * rewards landing's card click), is the first commit's CardClickedCallback; the e-mail error
+ * (EmailViewModel) and demographics prompt (DemographicPromptViewModel) halves stand on view
+ * models that exist nowhere and that no caller builds them with, so they stay out.
  */
 internal class RewardsEventAdapter(
-  private val viewModel: DemographicPromptViewModel,
-) : (IxroVikEvent) -> Unit {
-  public override fun invoke(it: IxroVikEvent) {
-    viewModel.onDemographicsPromptEvent(it)
+  private val viewModel: RedemptionsViewModel,
+  private val kind: Int,
+) : (String) -> Unit {
+  public override fun invoke(redemptionId: String) {
+    viewModel.onCardClicked(redemptionId)
   }
 }

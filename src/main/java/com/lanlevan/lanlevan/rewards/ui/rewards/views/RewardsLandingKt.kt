@@ -9,7 +9,7 @@ import collection.deeplink.CarouselNavigationHandler
 import com.lanlevan.lanlevan.fragments.rewards.RewardsNavigationArea as RewardsLandingArea
 import app.ui.effects.ScreenLifecycleEffect
 import app.rewards.ui.RewardsLandingViewModel
-import myrewards.MyRewardsViewModel
+import rewards.viewmodels.RewardsLandingViewModel as MyRewardsViewModel
 import app.screen.Cancelled
 import app.screen.Declined
 import app.screen.Details
@@ -50,7 +50,7 @@ fun RewardsLandingContent(landingArea: RewardsLandingArea,
     val rewardsUiState by subViewModel.uiState.collectAsStateWithLifecycle()
     val sortMethods by subViewModel.sortMethods.collectAsStateWithLifecycle()
     // Starts at None so nothing opens until the rewards view model emits a screen.
-    val screen by subViewModel.destinationState.collectAsStateWithLifecycle(initialValue = RedemptionScreen.None)
+    val screen by subViewModel.eventFlow.collectAsStateWithLifecycle(initialValue = RedemptionScreen.None)
     // Entry shows the use-points area and the redeem tab shows redeemed rewards; parent refresh is
     // delegated to the landing view model.
     TabbedLanding(
@@ -59,12 +59,14 @@ fun RewardsLandingContent(landingArea: RewardsLandingArea,
         handleSupportClick = onNavigateToSupport,
         entryLambda = { Entry(viewmodel = usePointsViewModel, uiState = usePointsUiState, pointsState = usePointsState) },
         redeemTabLambda = {
-            renderRedeemedContent(uiState = rewardsUiState,
-                sortMethods = sortMethods,
-                onSortSelected = subViewModel::onTabClicked,
-                onNavigateToDetails = CarouselNavigationHandler(subViewModel, 1),
-                onFireEvent = RewardsEventAdapter(subViewModel, 0),
-                toggleToUsed = subViewModel::onCardToggledUsedChip)
+            // By renderRedeemedContent's parameters (D1): the sort tab, scroll-done, card and
+            // used-chip handlers are its callback classes on the rewards view model.
+            renderRedeemedContent(state = rewardsUiState,
+                event = sortMethods,
+                onTabClicked = SortMethodSelectedCallback(subViewModel),
+                onEventComplete = CarouselNavigationHandler(subViewModel, 1),
+                onCardClicked = RewardsEventAdapter(subViewModel, 0),
+                onCardToggledUsedChip = CardToggledUsedChipReference(subViewModel))
         }
         )
 

@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.rewards.ui.rewards.views
 
-import redemptions.RedemptionsViewModel
+import rewards.viewmodels.RewardsLandingViewModel as RedemptionsViewModel
 import redemption.sort.RedemptionSortOption
 
 internal class SortMethodSelectedCallback(
