@@ -6,6 +6,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.onboarding4.ZipcodeScreen
+import app.onboarding.ConnectionState
 import onboarding2.OnboardingLocationViewModel
 
 /**
@@ -28,8 +29,9 @@ fun LocationScreen(
     // stay unacknowledged.
     KeyedEffect(consentState) {
         when (consentState) {
-            LocationUiAction.NavigateNext -> onNavigateNext()
-            LocationUiAction.NoConnectionError -> onNavigateToNoConnectionError()
+            // The view model's actions are ConnectionState's: Finished = go on.
+            is ConnectionState.Finished -> onNavigateNext()
+            is ConnectionState.NoConnectionError -> onNavigateToNoConnectionError()
             else -> return@KeyedEffect
         }
         // Resetting the action prevents repeated navigation when the effect runs again with the
@@ -40,7 +42,7 @@ fun LocationScreen(
     val locationState by viewModel.uiState.collectAsStateWithLifecycle()
 
     // By ZipcodeScreen's parameter names (the zipcode and submit handlers stood in each other's
-    // places); the last handler keeps its position (onViewed).
+    // places); onViewed reports the screen view.
     ZipcodeScreen(
         uiState = locationState,
         onBack = currentOnNavigateBack,
@@ -48,6 +50,6 @@ fun LocationScreen(
         onValidateZipcode = { zipcode: String -> viewModel.onZipcodeChanged(zipcode) },
         onChangeLocation = currentOnNavigateToLocationSelection,
         onChangeConsent = ModeSwitchFunction(viewModel),
-        onViewed = { viewModel.onUseCurrentLocationClick() },
+        onViewed = { viewModel.onScreenViewed() },
     )
 }
