@@ -23,13 +23,14 @@ fun renderRedeemedHeader() {
     // the way down rather than centred.
     Column {
         Spacer(modifier = Modifier.weight(1f))
-        TabBar(
+        // By TabBar.renderTabs' parameters: image, title and subtitle fill its three slots.
+        TabBar.renderTabs(
             modifier = Modifier.fillMaxWidth(1f),
-            arrangement = Arrangement.Center,
-            alignment = Alignment.CenterHorizontally,
-            image = RedeemedRewardsScreenSingletons.image,
-            title = RedeemedRewardsScreenSingletons.title,
-            subtitle = RedeemedRewardsScreenSingletons.subtitle,
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally,
+            firstTab = RedeemedRewardsScreenSingletons.image,
+            secondTab = RedeemedRewardsScreenSingletons.title,
+            thirdTab = RedeemedRewardsScreenSingletons.subtitle,
         )
         Spacer(modifier = Modifier.weight(3f))
     }

@@ -10,7 +10,7 @@ import rewards.viewmodels.RewardsLandingViewModel as RedemptionsViewModel
  * (EmailViewModel) and demographics prompt (DemographicPromptViewModel) halves stand on view
  * models that exist nowhere and that no caller builds them with, so they stay out.
  */
-internal class RewardsEventAdapter(
+class RewardsEventAdapter(
   private val viewModel: RedemptionsViewModel,
   private val kind: Int,
 ) : (String) -> Unit {

@@ -3,7 +3,7 @@ package com.lanlevan.lanlevan.rewards.ui.rewards.views
 import rewards.viewmodels.RewardsLandingViewModel as RedemptionsViewModel
 import redemption.sort.RedemptionSortOption
 
-internal class SortMethodSelectedCallback(
+class SortMethodSelectedCallback(
   private val viewModel: RedemptionsViewModel,
 ) : (RedemptionSortOption) -> Unit {
   /**
