@@ -25,8 +25,8 @@ sealed interface SortedRewardsState {
      */
     object SortOptions {
         val sortOptions = listOf(
-            RedemptionSortOption.ChronologicalSort,
-            RedemptionSortOption.AlphabeticalSort,
+            RedemptionSortOption.ChronologicalSort.INSTANCE,
+            RedemptionSortOption.AlphabeticalSort.INSTANCE,
         )
     }
 }

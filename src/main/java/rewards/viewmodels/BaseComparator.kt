@@ -1,7 +1,7 @@
 package rewards.viewmodels
 
 import app.rewards.model2.RewardItem
-import app.text.stripAccents
+import app.coroutines2.stripAccents
 import java.util.Locale
 
 // Compares titles by their letters and digits only, ignoring case.
@@ -10,8 +10,8 @@ class BaseComparator<T : RewardItem> : Comparator<T> {
     // Accents are removed after filtering, so "Éclair" equals "eclair"; spaces and punctuation
     // never count.
     return compareValues(
-      stripAccents(o1.title.filter { it.isLetterOrDigit() }).lowercase(Locale.ROOT),
-      stripAccents(o2.title.filter { it.isLetterOrDigit() }).lowercase(Locale.ROOT),
+      o1.title.filter { it.isLetterOrDigit() }.stripAccents().lowercase(Locale.ROOT),
+      o2.title.filter { it.isLetterOrDigit() }.stripAccents().lowercase(Locale.ROOT),
     )
   }
 }

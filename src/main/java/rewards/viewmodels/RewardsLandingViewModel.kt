@@ -15,7 +15,7 @@ import app.rewards.model2.RewardsSection
 import app.rewards.model2.GiftCardRedemption
 import app.rewards.model2.MerchRedemption
 import app.rewards.model2.ProcessState
-import app.rewards.model2.StatefulRedemption
+import app.rewards.model2.SweepstakeRedemption as StatefulRedemption
 import app.infra.CoroutineContextProvider
 import app.listeners.ResultListener
 import app.screen.Cancelled
@@ -29,13 +29,12 @@ import app.viewstate.SectionScrollState
 import app.viewstate.SortedRewardsState
 import app.websocket.events2.FeatureFlags
 import app.websocket.events2.FlagsProvider
-import app.websocket.events2.flagEnabledFlow
-import app.websocket.events2.isFlagEnabled
+import app.websocket.events2.accessFlow
+import app.websocket.events2.hasAccess
 import app.flags.MerchRewardsFlag
 import app.flags.RewardsLandingFlag
-import app.flags.usecase.FlagsUseCase
 import redemption.sort.RedemptionSortOption.ChronologicalSort
-import app.rewardsource.SourceType
+import zenvidex.RedemptionAnalyticsSource as SourceType
 import com.lanlevan.lanlevan.fragments.rewards.RewardsNavigationArea as RewardsLandingArea
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -53,7 +52,7 @@ import kotlinx.coroutines.launch
 import localization.FetchLocalizationManager
 import app.resources4.StringIds
 import app.pendingresult.asPendingResultWithSync
-import app.di3.UserRepository
+import userapi.UserRepository
 
 class RewardsLandingViewModel(
     private val landingArea: RewardsLandingArea,
@@ -67,15 +66,14 @@ class RewardsLandingViewModel(
     private val rewardsNotificationManager: RewardsNotificationManager,
     private val navigationTabAccessManager: TabAccessTracker,
     internal val savedStateHandle: SavedStateHandle,
-    flagsUseCase: FlagsUseCase
+    override val flagsUseCase: FeatureFlags
 ) : ViewModel(), FlagsProvider {
-    private val flagsUseCase: FeatureFlags = flagsUseCase
 
     /**
      * Holds only the latest scroll request; a StateFlow drops an equal repeated value, so
      * selecting a section at the same position twice emits once.
      */
-    private val _sortMethodState = MutableStateFlow<SectionScrollState>(SectionScrollState.Idle)
+    private val _sortMethodState = MutableStateFlow<SectionScrollState>(SectionScrollState.Idle.INSTANCE)
     val sortMethods = _sortMethodState.asStateFlow()
     internal val scrollState get() = _sortMethodState
 
@@ -96,14 +94,15 @@ class RewardsLandingViewModel(
     private val loadingState = MutableStateFlow(value = false)
 
     init {
-        // The saved sort name survives process death through SavedStateHandle; the given initial
-        // value is used only when nothing was saved under the key.
+        // The saved sort key survives process death through SavedStateHandle; the default sort
+        // (SAVED_STATE_KEY's value) is used only when nothing was saved under the key. (Key and
+        // initial value stood in each other's places; SortMethodSelectedCallback writes this key.)
         val savedSortFlow =
-            savedStateHandle.getStateFlow(key = SAVED_STATE_KEY, initialValue = "selected_sort_method_name_flow")
+            savedStateHandle.getStateFlow(key = "selected_sort_method_name_flow", initialValue = SAVED_STATE_KEY)
         val sortedSections = combine(
-            repository.redemptions()
-                .asPendingResultWithSync { repository.syncRedemptions() },
-            flagEnabledFlow(RewardsLandingFlag),
+            repository.redemptionsFlow()
+                .asPendingResultWithSync { repository.refresh(force = false) },
+            RewardsLandingFlag.accessFlow(),
             savedSortFlow
         ) { redemptionList, galleryRefreshEnabled, sortMethod ->
             redemptionList.toRewardSections(sortMethod, galleryRefreshEnabled, localizationManager)
@@ -115,23 +114,25 @@ class RewardsLandingViewModel(
             selectedSection?.let { emitScrollPosition(it) }
         }
 
-        // The sort flow is combined only to re-emit on a sort change; its value is unused here
-        // because the sections already carry the sort.
+        // The sort flow is combined to re-emit on a sort change; the sections already carry the
+        // sort, its value only marks the selected tab.
         uiState = combine(
             sortedSections.map { sections -> sections.toListItems(landingArea) },
             savedSortFlow,
             loadingState,
-            userRepository.loggedInFlow()
+            userRepository.getUserFlow()
         ) { listItems,
-            _,
+            sortMethod,
             isLoading,
-            loggedIn ->
+            _ ->
             if (isLoading) {
                 // While loadingState is true the list is hidden, even if items are already
                 // available.
                 SortedRewardsState.Loading
             } else {
-                SortedRewardsState.Success(listItems, loggedIn)
+                // By Success's parameters: the sort is the saved one (the tabs mark it); the user
+                // (the first commit's loggedIn) has no counterpart there.
+                SortedRewardsState.Success(content = listItems, selectedSortMethod = sortMethod, isRefreshing = false)
             }
         }.stateIn(
             scope = viewModelScope,
@@ -140,7 +141,7 @@ class RewardsLandingViewModel(
         )
     }
 
-    override fun flags(): FeatureFlags {
+    fun flags(): FeatureFlags {
         return flagsUseCase
     }
 
@@ -178,7 +179,7 @@ class RewardsLandingViewModel(
 
     companion object {
         @JvmField
-        val SAVED_STATE_KEY: String = ChronologicalSort.sortName
+        val SAVED_STATE_KEY: String = ChronologicalSort.sortKey
 
         /**
          * The redemption status sheet is held back while any alertable redemption remains, so
@@ -187,23 +188,25 @@ class RewardsLandingViewModel(
         suspend fun RewardsLandingViewModel.handleRedemptionStatus(redemptionId: String) {
             // nothing to do while there are still alertable redemptions
             if (AlertableRedemptionsFlow(
-                    alertableRedemptionsUseCase.dataSource.alertableRedemptions()
+                    alertableRedemptionsUseCase.redemptionRepository.redemptionsFlow()
                 ).first().isNotEmpty()
             ) return
             // An unknown redemption id sets no message.
-            val redemption = repository.redemption(redemptionId)
+            val redemption = repository.getMerchantDetails(redemptionId)
                 .firstOrNull() ?: return
             // Declined is checked before canceled, so a redemption that is both shows the declined
             // sheet.
             when {
-                redemption.isDeclined() ->
+                // RewardItem's isProcessing is the declined flag (a denied gift card), isAvailable
+                // the canceled one (see the models' getters).
+                redemption.isProcessing ->
                     _messageState.value =
                         Declined(redemption = redemption)
 
-                redemption.isCanceled() -> {
+                redemption.isAvailable -> {
                     _messageState.value = Cancelled(
                         redemption = redemption,
-                        resId = if ((redemption as? GiftCardRedemption)?.userCanceled == true) {
+                        messageId = if ((redemption as? GiftCardRedemption)?.canceledByUser == true) {
                             StringIds.canceled_redemption_bottomsheet_body
                         } else {
                             StringIds.canceled_by_support_bottomsheet_body
@@ -215,7 +218,7 @@ class RewardsLandingViewModel(
                     is MerchRedemption -> {
                         // With merch rewards off, merch redemptions open the unavailable screen
                         // instead of details.
-                        if (isFlagEnabled(MerchRewardsFlag)) {
+                        if (hasAccess(MerchRewardsFlag)) {
                             _messageState.value = Details(redemptionId)
                         } else {
                             _messageState.value = MerchUnavailable(redemptionId)

@@ -7,9 +7,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.design.colors.LocalAppColors
-import app.design.text.ProvideTextStyle
-import app.design.typography.LocalAppTypography
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ProvideTextStyle
+import app.theme.LocalAppColors
 
 object TabBar {
 
@@ -31,13 +31,13 @@ object TabBar {
         horizontalAlignment = horizontalAlignment,
         content = {
             firstTab?.invoke()
-            ProvideTextStyle(LocalAppTypography.current.styles.title.copy(textAlign = TextAlign.Center)) {
+            ProvideTextStyle(MaterialTheme.typography.titleLarge.copy(textAlign = TextAlign.Center)) {
                 // The second tab inherits the centred title style.
                 secondTab?.invoke()
             }
             ProvideTextStyle(
-                LocalAppTypography.current.styles.body.copy(
-                    color = LocalAppColors.current.text.secondary,
+                MaterialTheme.typography.bodyMedium.copy(
+                    color = LocalAppColors.current.text.secondary(),
                     textAlign = TextAlign.Center
                 )
             ) {

@@ -7,9 +7,10 @@ class SortMethodSelectedCallback(
   private val viewModel: RedemptionsViewModel,
 ) : (RedemptionSortOption) -> Unit {
   /**
-   * Stores the label of the chosen option in the ViewModel's saved state.
+   * Stores the chosen option's sort key (what the tabs compare) in the ViewModel's saved state.
+   * (Key and value stood in each other's places.)
    */
   public override fun invoke(sortMethod: RedemptionSortOption) {
-    viewModel.savedStateHandle.set(sortMethod.label, "selected_sort_method_name_flow")
+    viewModel.savedStateHandle["selected_sort_method_name_flow"] = sortMethod.sortKey
   }
 }
