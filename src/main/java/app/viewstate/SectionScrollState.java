@@ -1,6 +1,6 @@
 package app.viewstate;
 
-import strings.BuilderSuffixHelper;
+import app.strings.BuilderSuffixHelper;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -65,7 +65,7 @@ public abstract class SectionScrollState {
         @NotNull
         public final String toString() {
             StringBuilder builder = new StringBuilder("ScrollToSection(index=");
-            return BuilderSuffixHelper.appendSuffix(this.index, ")", builder);
+            return BuilderSuffixHelper.finishString(this.index, ")", builder);
         }
     }
 }

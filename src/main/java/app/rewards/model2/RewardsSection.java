@@ -32,7 +32,7 @@ public enum RewardsSection {
     /**
      * Built from values(), so entries keep declaration order, which matches position order 0 to 4.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int position;
     private final int sectionHeaderKey;
 
