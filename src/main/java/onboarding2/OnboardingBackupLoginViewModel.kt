@@ -8,10 +8,17 @@ import app.connectivity.ConnectionListener
 import app.infra.CoroutineContextProvider
 import app.listeners.ResultListener
 import app.analytics.events6.AnalyticsEvents
+import app.onboarding.AuthCredential.SocialCredential
 import app.onboarding.GenericErrorEvent
+import app.onboarding.InvalidEmailEvent
 import app.onboarding.NoConnectionOption
 import app.onboarding.SocialNavigationManager.IdleState
 import app.onboarding.SocialNavigationManager.SubmitEvent
+import app.onboarding2.SignInCallbackManager
+import android.content.Context
+import androidx.activity.result.ActivityResult
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.common.api.ApiException
 import app.signup.validation.UserCreationValidationManager
 import app.ui.coroutines.CoroutineContextOwner
 import app.user.domain.UpdateUserInfoUseCase
@@ -31,11 +38,11 @@ class OnboardingBackupLoginViewModel(
     val updateUser: UpdateUserInfoUseCase,
     override val coroutineContextProvider: CoroutineContextProvider,
     userRepository: UserRepository,
-    private val analyticsRecorder: ResultListener,
-    private val linkSocial: LinkSocialUseCase,
+    val analyticsRecorder: ResultListener,
+    val linkSocial: LinkSocialUseCase,
     val validationManager: UserCreationValidationManager
 ) : ViewModel(), CoroutineContextOwner {
-    private val origin = AnalyticsFlow.ONBOARDING
+    val origin = AnalyticsFlow.ONBOARDING
     val stateFlow = MutableStateFlow<SubmitEvent>(SubmitEvent.IdleEvent)
     /**
      * The screen state is rebuilt when the submit event changes or when the user's backup flag
@@ -56,6 +63,36 @@ class OnboardingBackupLoginViewModel(
     /** Submits the backup e-mail (validation, then the account update); its result lands in stateFlow. */
     fun onSubmitEmail(email: String) {
         viewModelScope.launch { BackupLoginSubmitEmailCoroutine(this@OnboardingBackupLoginViewModel, email).submit() }
+    }
+
+    /** Editing the e-mail clears a shown invalid-email error, so the form can be submitted again (a reading). */
+    fun onEmailChanged(email: String) {
+        if (stateFlow.value is InvalidEmailEvent) stateFlow.value = SubmitEvent.IdleEvent
+    }
+
+    /**
+     * Google: the account's server auth code (what this tree's Google client asks for, as the login
+     * route reads it) is linked to the account; a failed sign-in is recorded as the method's failure.
+     */
+    fun onSignInResult(result: ActivityResult) {
+        try {
+            val authCode = GoogleSignIn.getSignedInAccountFromIntent(result.data).getResult(ApiException::class.java)?.serverAuthCode
+            linkSocialAccount(SocialCredential.Google(authCode ?: ""))
+        } catch (e: ApiException) {
+            onAuthMethodFailed(UserAuthenticationMethod.GOOGLE, e)
+        }
+    }
+
+    /** Facebook: the login goes to [callbackManager]; its token is linked, its failure recorded. */
+    fun onCallbackSignInClick(callbackManager: SignInCallbackManager, context: Context) {
+        onAuthMethodSelected(UserAuthenticationMethod.FACEBOOK)
+        callbackManager.logIn(context, { token -> linkSocialAccount(SocialCredential.Facebook(token)) }) {
+            onAuthMethodFailed(UserAuthenticationMethod.FACEBOOK, null)
+        }
+    }
+
+    private fun linkSocialAccount(credential: SocialCredential) {
+        viewModelScope.launch { SocialLinkingCoroutine(this@OnboardingBackupLoginViewModel, credential)() }
     }
 
     /** Function to track the auth method click. **/

@@ -9,9 +9,9 @@ import app.onboarding.AuthCredential.SocialCredential
 import app.onboarding.DuplicateEvent
 import app.onboarding.GenericErrorEvent
 import app.onboarding.NoConnectionOption
-import app.onboarding.SubmitState2.Event.IdleEvent
-import app.onboarding.SubmitState2.Event.SubmittedEvent
-import app.onboarding.SubmitState2.Event.SubmittingEvent
+import app.onboarding.SocialNavigationManager.SubmitEvent.IdleEvent
+import app.onboarding.SocialNavigationManager.SubmitEvent.SubmittedEvent
+import app.onboarding.SocialNavigationManager.SubmitEvent.SubmittingEvent
 
 class SocialLinkingCoroutine(
     private val viewModel: OnboardingBackupLoginViewModel,
@@ -23,21 +23,22 @@ class SocialLinkingCoroutine(
         viewModel.stateFlow.value = SubmittingEvent
         // A blank token is rejected without recording analytics or calling linkSocial.
         if (credential.token.isBlank()) {
-            viewModel.onAuthMethodFailed(credential.method, Exception("token is null"))
+            viewModel.onAuthMethodFailed(credential.authMethod, Exception("token is null"))
             return
         }
 
         val origin = viewModel.origin
-        val action = AnalyticsEvents.UpdateMeAction(method = credential.method, source = origin)
+        val action = AnalyticsEvents.SocialAuthSuccessful(authMethod = credential.authMethod, launchSource = origin)
         // The attempt is recorded before linking, so it is logged whatever the result turns out to
         // be.
-        viewModel.analyticsRecorder.record(action)
+        viewModel.analyticsRecorder.onFinished(action)
 
         val result = viewModel.linkSocial(credential, origin)
         // The when covers every listed result type. A skipped link leaves the state at
         // SubmittingEvent, and a cancel returns it to idle.
         viewModel.stateFlow.value = when (result) {
             is LoadingState -> GenericErrorEvent(null)
+            is SocialLinkResult.Failure -> GenericErrorEvent(result.message)
             is DuplicateLink -> DuplicateEvent(message = result.message)
             is IdleState -> NoConnectionOption
             SocialLinkResult.CancelledLink -> IdleEvent

@@ -6,24 +6,18 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import backuploginevents.BackupLoginViewed
+import analytics2.AnalyticsEvent
 import composeeffects.HandleUiState
-import formoptions.FormOptions
 import forms.rememberFormState
-import formtext.FormText
 import onboardingcomponents.BackupLoginForm
 import app.auth.navigation.NavigateToPhoneVerification
 import app.auth.navigation.NavigateToSubtitleAction
 import app.auth.navigation.OnboardingDismissAction
 import app.auth.navigation.ShowMessageAction
 import app.auth.navigation.SubmitVerificationAction
+import com.eldatra.auth.data.api.models.UserAuthenticationMethod
 import onboarding2.OnboardingBackupLoginViewModel
-import scopeholders.rememberCoroutineScopeHolder
-import scopes.CoroutineScopeHolder
-import rewards.errorview.ErrorComposables
-import sharing.ShareHandler
-import sharingimpl.DefaultShareHandler
-import signinresults.GoogleSignInResultHandler
+import rewards.errorview.displayErrorState
 
 /**
  * Composable entry point for the backup login step of onboarding.
@@ -37,8 +31,8 @@ object BackupLoginScreens {
     onNavigateToDuplicateError: ShowMessageAction,
     onNavigateToGenericError: NavigateToSubtitleAction,
     onNavigateToNoConnectionError: NavigateToPhoneVerification,
-    coroutineScopeHolder: CoroutineScopeHolder = rememberCoroutineScopeHolder(),
-    share: ShareHandler = DefaultShareHandler(),
+    signInClient: ActivitySignInClient = rememberActivitySignInClient(),
+    callbackManager: SignInCallbackManager = DefaultSignInCallbackManager(),
   ) {
     // Callbacks are wrapped so the event handler always calls the latest lambdas passed in, not
     // the ones from the first composition.
@@ -49,40 +43,34 @@ object BackupLoginScreens {
     val state = viewModel.uiState.collectAsStateWithLifecycle().value
     // The state is read once and passed both as the key and into the handler, so each new state is
     // dispatched with the value it was keyed on.
-    HandleUiState(
-      state,
-      BackupLoginEventHandler(
+    val eventHandler = BackupLoginEventHandler(
         state,
         viewModel,
         onNavigateToNoConnectionError,
         currentOnNavigateNext,
         currentOnNavigateToDuplicateError,
         currentOnNavigateToGenericError,
-      ),
-    )
+      )
+    HandleUiState(state) { eventHandler() }
     val context = LocalContext.current
-    // The sign-in result goes back to the view model through a handler created with mode 1.
-    val googleSignInLauncher = rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), GoogleSignInResultHandler(viewModel, 1))
-    // The email field starts empty; only the value-changed action and options are set.
-    val formState = rememberFormState(
-      FormText(6, "", 0L),
-      null,
-      null,
-      EmailChangedAction(viewModel, 0),
-      FormOptions(false, true, true),
-      0,
-    )
-    // Records the backup login viewed event whenever this content is composed.
-    ErrorComposables.displayError(
-      BackupLoginViewed("onboarding_backup_login_viewed", null, null, 6),
+    // The sign-in result goes back to the view model.
+    val googleSignInLauncher = rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { result -> viewModel.onSignInResult(result) }
+    // The email field starts empty; each edit goes to the view model.
+    val formState = rememberFormState(viewModel::onEmailChanged)
+    // Records the backup login viewed event when this content enters the composition.
+    displayErrorState(
+      AnalyticsEvent("onboarding_backup_login_viewed"),
       null,
     )
     BackupLoginForm(
       state,
       formState,
       viewModel::onSubmitEmail,
-      GoogleSignInLaunchAction(0, viewModel, coroutineScopeHolder, googleSignInLauncher),
-      SecondarySignInAction(viewModel, share, context),
+      {
+        viewModel.onAuthMethodSelected(UserAuthenticationMethod.GOOGLE)
+        googleSignInLauncher.launch(signInClient.signInIntent)
+      },
+      { viewModel.onCallbackSignInClick(callbackManager, context) },
       currentOnNavigateBack.value,
     )
   }

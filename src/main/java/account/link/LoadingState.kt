@@ -1,0 +1,6 @@
+package account.link
+
+/**
+ * Shared stateless marker; compare it by identity with INSTANCE.
+ */
+object LoadingState : SocialLinkResult
