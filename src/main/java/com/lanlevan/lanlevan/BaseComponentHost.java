@@ -34,7 +34,7 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 import app.fragments.PersonalRecordLeaderboardsFragment;
-import support.SupportView;
+import support.helpcenter.search.HelpCenterSearchArticleListFragment;
 
 /**
  * The fragment component (Hilt's FragmentC): one injector for each Hilt fragment and view, and the
@@ -66,7 +66,7 @@ public abstract class BaseComponentHost implements FragmentComponent, GeneratedC
 
     public abstract void injectAuthFragment(AuthFragment fragment);
 
-    public abstract void injectSupportView(SupportView fragment);
+    public abstract void injectSupportView(HelpCenterSearchArticleListFragment fragment);
 
     public abstract void injectPelmeDorFragment(PelmeDorFragment fragment);
 

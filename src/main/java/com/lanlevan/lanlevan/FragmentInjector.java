@@ -37,7 +37,7 @@ import app.list.BasicListFragment;
 import app.list.DialogListFragment;
 import localization.FetchLocalizationManager;
 import app.referral.MyReferralsTabFragment;
-import support.SupportView;
+import support.helpcenter.search.HelpCenterSearchArticleListFragment;
 
 /**
  * Fills the injectable fields of fragments and views from the application-wide component,
@@ -141,11 +141,11 @@ public final class FragmentInjector extends BaseComponentHost {
   }
 
   @Override
-  public final void injectSupportView(SupportView view) {
+  public final void injectSupportView(HelpCenterSearchArticleListFragment view) {
     view.urlManager = appComponent.urlManager.get();
     view.adsRepository = appComponent.adsRepository.get();
     view.semaphoreRepository = appComponent.semaphoreRepositoryProvider.get();
-    view.fetchLocalizationManager = (FetchLocalizationManager) appComponent.dispatcherHolder.get();
+    view.localizationManager = (FetchLocalizationManager) appComponent.dispatcherHolder.get();
   }
 
   @Override
