@@ -44,13 +44,13 @@ object BackupLoginScreens {
     // The state is read once and passed both as the key and into the handler, so each new state is
     // dispatched with the value it was keyed on.
     val eventHandler = BackupLoginEventHandler(
-        state,
-        viewModel,
-        onNavigateToNoConnectionError,
-        currentOnNavigateNext,
-        currentOnNavigateToDuplicateError,
-        currentOnNavigateToGenericError,
-      )
+      state,
+      viewModel,
+      onNavigateToNoConnectionError,
+      currentOnNavigateNext,
+      currentOnNavigateToDuplicateError,
+      currentOnNavigateToGenericError,
+    )
     HandleUiState(state) { eventHandler() }
     val context = LocalContext.current
     // The sign-in result goes back to the view model.
