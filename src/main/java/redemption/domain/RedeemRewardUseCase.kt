@@ -2,14 +2,14 @@ package redemption.domain
 
 import app.diagnostics.CrashReportLogger
 import app.environment.DataState
-import app.network4.StateTransforms
+import app.network4.mapResult
 import app.redemption3.RedemptionRepository
-import app.repos.continuations.KountSessionRepository
+import app.repos.continuations.KountRepository
 import app.rewards.model2.GiftCard
 import app.rewards.model2.Merch
 import app.rewards.model2.RewardImageItem
 import app.rewards.model2.Sweepstake
-import app.user.UserRepository
+import userapi.UserRepository
 import com.eldatra.data.rewards.api.legacy.RedeemMerchBody
 import com.eldatra.data.rewards.api.legacy.RedeemMerchResponse
 import com.eldatra.data.rewards.api.requests.RedemptionRequest
@@ -22,7 +22,7 @@ import com.eldatra.data.rewards.impl.network.models.NetworkRedemption
 class RedeemRewardUseCase(
     private val redemptionRepository: RedemptionRepository,
     private val userRepository: UserRepository,
-    private val kountRepository: KountSessionRepository,
+    private val kountRepository: KountRepository,
     private val logNonFatal: CrashReportLogger
 ) {
     suspend fun redeemReward(
@@ -30,18 +30,19 @@ class RedeemRewardUseCase(
         amount: Int
     ): DataState<NetworkRedemption> {
         // Without a user id nothing is sent and NoUserState is returned.
-        val userId = userRepository.userId() ?: return DataState.ErrorState.NoUserState()
+        val userId = userRepository.getUserId() ?: return DataState.ErrorState.NoUserState()
         val sessionId = kountRepository.getKountSessionId()
 
         // A sweepstake request needs an entry whose quantity equals amount exactly; with no match,
         // or for Merch here, the request stays null.
         val redemptionRequest = when (reward) {
             is Sweepstake -> reward.entries.find { it.quantity == amount }?.id?.let {
-                RedemptionRequest.Sweepstake(sweepstakeId = it, kountClientSessionId = sessionId, totalInCents = amount)
+                RedemptionRequest.Sweepstake(id = it, kountSessionId = sessionId, quantity = amount)
             }
 
-            is GiftCard -> RedemptionRequest.GiftCard(giftCardBrandId = reward.id, kountClientSessionId = sessionId, totalInCents = amount)
+            is GiftCard -> RedemptionRequest.GiftCard(id = reward.id, kountSessionId = sessionId, denomination = amount)
             is Merch -> null
+            else -> null
         }
 
         // Null covers both an unmatched sweepstake entry and Merch, which must go through
@@ -58,39 +59,39 @@ class RedeemRewardUseCase(
      * and ends as UnknownErrorState after being logged.
      */
     suspend fun redeemMerch(body: RedeemMerchBody): DataState<RedeemMerchResponse> {
-        val userId = userRepository.userId() ?: return DataState.ErrorState.NoUserState()
+        val userId = userRepository.getUserId() ?: return DataState.ErrorState.NoUserState()
         val kountClientSessionId = kountRepository.getKountSessionId()
 
         return try {
             val redemptionRequest = body.let {
                 RedemptionRequest.Merch(
-                    merchId = it.merchId!!,
-                    kountClientSessionId = kountClientSessionId,
+                    id = it.merchId!!,
+                    kountSessionId = kountClientSessionId,
                     variantId = it.variantId!!,
-                    email = it.customer!!.email!!,
-                    firstName = it.shippingAddress.firstName!!,
-                    lastName = it.shippingAddress.lastName!!,
+                    userEmail = it.customer!!.email!!,
+                    userFirstName = it.shippingAddress.shippingAddressFirstname!!,
+                    userLastName = it.shippingAddress.shippingAddressLastname!!,
                     address1 = it.shippingAddress.address1!!,
                     address2 = it.shippingAddress.address2!!,
                     city = it.shippingAddress.city!!,
-                    province = it.shippingAddress.provinceCode!!,
-                    zip = it.shippingAddress.zip!!,
-                    country = it.shippingAddress.countryCode!!,
+                    state = it.shippingAddress.provinceCode!!,
+                    zipCode = it.shippingAddress.zip!!,
+                    countryCode = it.shippingAddress.countryCode!!,
                 )
             }
             // The network redemption result is mapped so only its id reaches the caller, with the
             // HTTP status kept.
             val networkMerchRedemption = redemptionRepository.submitRedemption(userId, redemptionRequest)
-            StateTransforms.mapResult(networkMerchRedemption) { state ->
+            networkMerchRedemption.mapResult { state ->
                 DataState.StatusState.WithDataState(
-                    statusCode = state.httpStatus,
+                    httpStatus = state.httpStatus,
                     data = RedeemMerchResponse(state.data.id)
                 )
             }
         } catch (err: Exception) {
             // Any exception, including the non-null assertions, is logged as non-fatal rather than
             // rethrown.
-            logNonFatal(err, null)
+            logNonFatal.report(err, null)
             DataState.ErrorState.UnknownErrorState(null)
         }
     }

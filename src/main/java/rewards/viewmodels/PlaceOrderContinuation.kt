@@ -6,7 +6,7 @@ import app.events4.DisplayErrorBottomSheetEvent
 import app.events4.PerformNavigationDirectionsEvent
 import app.events4.SwipeEvent
 import app.list.NoOpPlayerComponent
-import app.navigation.NavOptions
+import androidx.navigation.NavOptions
 import app.resources.Drawables
 import app.resources4.StringIds
 import com.eldatra.data.rewards.api.legacy.RedeemMerchBody
@@ -24,14 +24,14 @@ internal suspend fun RewardMerchOrderConfirmationViewModel.placeOrder(redeemBody
             eventBus.postSticky(SwipeEvent())
             // The user is refreshed so balances reflect the redemption before the order-placed
             // screen is shown.
-            userRepository.refreshUser(false)
+            refreshUser(false)
             eventBus.post(
                 PerformNavigationDirectionsEvent(
-                    RewardMerchOrderConfirmationDirections.actionToOrderPlaced(
+                    RewardMerchOrderConfirmationDirections.toRewardMerchOrderPlacedAction(
                         redeemBody,
                         dataState.data.redemptionId,
                     ),
-                    NavOptions(false, false, ResourceIds.rewards_fragment, false, false, -1, -1, -1, -1),
+                    NavOptions.Builder().setPopUpTo(ResourceIds.rewards_fragment, false).build(),
                 ),
             )
         }
@@ -44,12 +44,12 @@ internal suspend fun RewardMerchOrderConfirmationViewModel.placeOrder(redeemBody
             val errorState = ErrorStateData(
                 errorStateType = ErrorStateType.SERVER_ERROR,
                 imageResource = Drawables.ic_broken_light_bulb,
-                title = localizationManager.getStringById(StringIds.uh_oh),
-                primaryText = (dataState as? DataState.ErrorState.ApiErrorState)?.userFacingMessage
+                primaryText = localizationManager.getStringById(StringIds.uh_oh),
+                secondaryText = (dataState as? DataState.ErrorState.ApiErrorState)?.userFacingMessage
                     ?: localizationManager.getStringById(
                         StringIds.reward_redeemed_merch_error,
                     ),
-                secondaryText = localizationManager.getStringById(StringIds.fetch_ok),
+                primaryButtonText = localizationManager.getStringById(StringIds.fetch_ok),
                 primaryButtonEvent = NoOpPlayerComponent(),
             )
             eventBus.post(DisplayErrorBottomSheetEvent(errorData = errorState))

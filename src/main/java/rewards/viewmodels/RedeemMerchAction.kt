@@ -20,7 +20,7 @@ class RedeemMerchAction(val viewModel: RewardMerchOrderConfirmationViewModel) : 
             // Redeem runs on the default context rather than the main thread; isLoading is set
             // before launch so the UI shows loading straight away.
             viewModel.viewModelScope.launch(viewModel.coroutineContextProvider.defaultContext) {
-                viewModel.redeem(reward)
+                viewModel.placeOrder(reward)
             }
         }
     }

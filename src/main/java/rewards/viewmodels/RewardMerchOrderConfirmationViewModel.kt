@@ -1,13 +1,14 @@
 package rewards.viewmodels
 
 import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
 import android.widget.ImageView
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.liveData
 import androidx.lifecycle.map
-import androidx.lifecycle.y0_2
 
 import app.fetch.list.ButtonStyle
 import app.fetch.list.ColorToken
@@ -17,62 +18,62 @@ import app.fetch.list.FetchCardListItem
 import app.fetch.list.FetchDividerListItem
 import app.fetch.list.FetchLoadingListItem
 import app.fetch.list.FetchMargin
+import app.fetch.list.FetchPadding
 import app.fetch.list.FetchStyleOptions
 import app.fetch.list.FetchTextListItem
-import app.fetch.list.HorizontalDoubleTextListItem
-import app.fetch.list.ImageListItem
+import app.fetch.list.FetchHorizontalDoubleTextListItem
+import app.fetch.list.FetchImageListItem
 import app.fetch.list.ListItem
 import app.fetch.list.SpacingSize
-import app.fetch.list.TextStyle
+import app.fetch.list.TextStyle2 as TextStyle
 import app.infra.CoroutineContextProvider
 import app.apparel.Gender
-import app.list.ListScreenSource
+import app.list.InvalidWordDataSource
 import app.list.PlayerItemsSource
 import app.list.PlayerStateSource
 import app.redemption3.RedemptionRepository
 import app.resources4.StringIds
 import app.user.domain.RefreshUserUseCase
-import app.viewmodel.BaseViewModel
 import com.eldatra.frisbee.component.text.PointIconStyle
 import com.lanlevan.lanlevan.ColorResources
 import com.lanlevan.lanlevan.DrawableResourceIds
 import com.lanlevan.lanlevan.ResourceIds
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import listitems.SpaceListItem
 import listitems.SpaceSize
 import localization.FetchLocalizationManager
-import navigation.NavController2
+import androidx.navigation.NavController
 import redemption.domain.RedeemRewardUseCase
 
 class RewardMerchOrderConfirmationViewModel(
     application: Application,
-    private val eventBus: EventBus,
-    private val coroutineContextProvider: CoroutineContextProvider,
-    private val redeem: RedeemRewardUseCase,
+    internal val eventBus: EventBus,
+    internal val coroutineContextProvider: CoroutineContextProvider,
+    internal val redeem: RedeemRewardUseCase,
     private val redemptionRepository: RedemptionRepository,
     val localizationManager: FetchLocalizationManager,
-    private val refreshUser: RefreshUserUseCase,
-) : BaseViewModel(application),
+    internal val refreshUser: RefreshUserUseCase,
+) : AndroidViewModel(application),
     PlayerItemsSource,
     PlayerStateSource,
-    ListScreenSource {
+    InvalidWordDataSource {
 
-    private val isLoading = y0_2(true)
+    internal val isLoading = MutableLiveData(true)
     /**
      * The reward body is loaded once through this builder. The loading flag is set only after the
      * emit, so `reward.value` is already populated when the lists below rebuild.
      */
-    private val reward = liveData {
+    internal val reward = liveData {
         emit(redemptionRepository.getRedeemMerchBody())
-        isLoading.m(false)
+        isLoading.value = false
     }
 
     /**
      * The card title and description are resolved once, when the view model is constructed. They
      * are then passed into the card item rather than looked up on each rebuild.
      */
-    val titleText = y0_2(localizationManager.getStringById(StringIds.reward_merch_confirmation_card_item_title))
-    val descriptionText = y0_2(localizationManager.getStringById(StringIds.reward_merch_confirmation_card_item_description_text))
+    val titleText = MutableLiveData(localizationManager.getStringById(StringIds.reward_merch_confirmation_card_item_title))
+    val descriptionText = MutableLiveData(localizationManager.getStringById(StringIds.reward_merch_confirmation_card_item_description_text))
     override fun getItems(): LiveData<List<ListItem>> {
         // `distinctUntilChanged` rebuilds the body only when the loading flag actually flips.
         // Repeated identical values do not recreate the list. Fields are read from `reward.value`
@@ -80,19 +81,19 @@ class RewardMerchOrderConfirmationViewModel(
         return isLoading.distinctUntilChanged().map { loading ->
             if (loading) {
                 // Only a spinner row is shown while the reward body is being fetched.
-                listOf(FetchLoadingListItem(0))
+                listOf(FetchLoadingListItem())
             } else {
                 // `listOfNotNull` lets the department and size rows drop out when they evaluate to
                 // null. All other rows are always present.
                 listOfNotNull(
-                    ImageListItem(
+                    FetchImageListItem(
                         imageUrl = reward.value?.previewImageUrl,
                         scaleType = ImageView.ScaleType.FIT_CENTER,
                         styleOptions = FetchStyleOptions(
                             showBorder = true,
                             backgroundColor = ColorToken.White,
                         ),
-                        action = {
+                        onClick = {
                         },
                     ),
                     FetchTextListItem(
@@ -101,7 +102,7 @@ class RewardMerchOrderConfirmationViewModel(
                         styleOptions = FetchStyleOptions(
                             margin = FetchMargin(top = SpacingSize.Small),
                             showBorder = true,
-                            contentAlignment = ContentAlignment.Center,
+                            justification = ContentAlignment.Center,
                         ),
                         resourceId = ResourceIds.rewards_merch_confirmation_product_title,
                     ),
@@ -111,21 +112,21 @@ class RewardMerchOrderConfirmationViewModel(
                         styleOptions = FetchStyleOptions(
                             margin = FetchMargin(top = SpacingSize.ExtraSmall),
                             showBorder = true,
-                            contentAlignment = ContentAlignment.Center,
+                            justification = ContentAlignment.Center,
                         ),
                         resourceId = ResourceIds.rewards_merch_confirmation_product_description,
                     ),
                     FetchCardListItem(
-                        accessibilityTag = ResourceIds.rewards_merch_confirmation_sales_final_card,
-                        titleText = titleText,
-                        descriptionText = descriptionText,
-                        drawableResId = DrawableResourceIds.reward_merch_all_sales_are_final_asset,
+                        id = ResourceIds.rewards_merch_confirmation_sales_final_card,
+                        title = titleText,
+                        body = descriptionText,
+                        leftImageResource = DrawableResourceIds.reward_merch_all_sales_are_final_asset,
                         styleOptions = FetchStyleOptions(
                             margin = FetchMargin(top = SpacingSize.Large),
-                            contentAlignment = ContentAlignment.Left,
-                            padding = SpacingSize.None,
+                            justification = ContentAlignment.Left,
+                            padding = FetchPadding(),
                         ),
-                        backgroundColorToken = ColorToken.Yellow100,
+                        cardBackgroundColor = ColorToken.Yellow100,
                     ),
                     FetchTextListItem(
                         text = localizationManager.getStringById(
@@ -136,8 +137,8 @@ class RewardMerchOrderConfirmationViewModel(
                         styleOptions = FetchStyleOptions(
                             margin = FetchMargin(top = SpacingSize.Large),
                             showBorder = true,
-                            contentAlignment = ContentAlignment.Left,
-                            borderColor = ColorToken.DefaultAltDark,
+                            justification = ContentAlignment.Left,
+                            textColor = ColorToken.DefaultAltDark,
                         ),
                     ),
                     FetchTextListItem(
@@ -148,7 +149,7 @@ class RewardMerchOrderConfirmationViewModel(
                         styleOptions = FetchStyleOptions(
                             margin = FetchMargin(top = SpacingSize.Small),
                             showBorder = true,
-                            contentAlignment = ContentAlignment.Left,
+                            justification = ContentAlignment.Left,
                         ),
                     ),
                     FetchTextListItem(
@@ -158,7 +159,7 @@ class RewardMerchOrderConfirmationViewModel(
                         resourceId = ResourceIds.rewards_merch_confirmation_user_full_address,
                         styleOptions = FetchStyleOptions(
                             showBorder = true,
-                            contentAlignment = ContentAlignment.Left,
+                            justification = ContentAlignment.Left,
                         ),
                     ),
                     FetchTextListItem(
@@ -167,7 +168,7 @@ class RewardMerchOrderConfirmationViewModel(
                         resourceId = ResourceIds.rewards_merch_confirmation_city_state_zip,
                         styleOptions = FetchStyleOptions(
                             showBorder = true,
-                            contentAlignment = ContentAlignment.Left,
+                            justification = ContentAlignment.Left,
                         ),
                     ),
                     FetchDividerListItem(
@@ -188,8 +189,8 @@ class RewardMerchOrderConfirmationViewModel(
                         resourceId = ResourceIds.rewards_merch_confirmation_order_info_title,
                         styleOptions = FetchStyleOptions(
                             showBorder = true,
-                            contentAlignment = ContentAlignment.Left,
-                            borderColor = ColorToken.DefaultAltDark,
+                            justification = ContentAlignment.Left,
+                            textColor = ColorToken.DefaultAltDark,
                         ),
                     ),
                     FetchTextListItem(
@@ -204,7 +205,7 @@ class RewardMerchOrderConfirmationViewModel(
                                     ?.let { SpacingSize.XExtraSmall } ?: SpacingSize.None,
                             ),
                             showBorder = true,
-                            contentAlignment = ContentAlignment.Left,
+                            justification = ContentAlignment.Left,
                         ),
                     ),
                     // Department and size rows are only shown when the merch has a department
@@ -212,8 +213,8 @@ class RewardMerchOrderConfirmationViewModel(
                         ?.let {
                             // The department is matched against `Gender.MEN` and `Gender.UNISEX`.
                             // Any other non-blank value falls through to the women label.
-                            HorizontalDoubleTextListItem(
-                                left = String.format(
+                            FetchHorizontalDoubleTextListItem(
+                                leftText = String.format(
                                     localizationManager.getStringById(StringIds.reward_merch_confirmation_department_text),
                                     when (reward.value?.department) {
                                         // This row shows the department label on the left and the
@@ -232,24 +233,24 @@ class RewardMerchOrderConfirmationViewModel(
                                         )
                                     },
                                 ),
-                                leftStyle = TextStyle.Body1,
-                                right = String.format(
+                                leftTextStyle = TextStyle.Body1,
+                                rightText = String.format(
                                     localizationManager.getStringById(StringIds.global_point_icon_label_format),
                                     reward.value?.pointsNeeded,
                                 ),
-                                rightStyle = TextStyle.Small,
+                                rightTextStyle = TextStyle.Small,
                                 leftStyleOptions = FetchStyleOptions(
                                     margin = FetchMargin(left = SpacingSize.None),
-                                    contentAlignment = ContentAlignment.Left,
+                                    justification = ContentAlignment.Left,
                                     showBorder = true,
                                 ),
                                 rightStyleOptions = FetchStyleOptions(
-                                    contentAlignment = ContentAlignment.Right,
+                                    justification = ContentAlignment.Right,
                                     showBorder = true,
-                                    borderColor = ColorToken.Grey400,
+                                    textColor = ColorToken.Grey400,
                                     margin = FetchMargin(right = SpacingSize.None),
                                 ),
-                                dividerStyleOptions = FetchStyleOptions(),
+                                styleOptions = FetchStyleOptions(),
                                 pointIconStyle = PointIconStyle.GREY,
                             )
                         },
@@ -268,7 +269,7 @@ class RewardMerchOrderConfirmationViewModel(
                                 resourceId = ResourceIds.rewards_merch_confirmation_user_size_text,
                                 styleOptions = FetchStyleOptions(
                                     showBorder = true,
-                                    contentAlignment = ContentAlignment.Left,
+                                    justification = ContentAlignment.Left,
                                     margin = FetchMargin(
                                         bottom = SpacingSize.XExtraSmall,
                                     ),
@@ -297,15 +298,14 @@ class RewardMerchOrderConfirmationViewModel(
     /**
      * The screen title is a fixed localized string, independent of the loaded reward.
      */
-    override fun getTitle(): String {
-        return localizationManager.getStringById(StringIds.merch_confirmation_review_and_place_order)
-    }
+    override val title: String
+        get() = localizationManager.getStringById(StringIds.merch_confirmation_review_and_place_order)
 
     /**
      * Each call builds a new holder set to white, so callers do not share one instance.
      */
-    override fun getPlaybackState(): y0_2<Int> {
-        return y0_2(ColorResources.white)
+    override fun getPlaybackState(): MutableLiveData<Int> {
+        return MutableLiveData(ColorResources.white)
     }
 
     /**
@@ -317,7 +317,7 @@ class RewardMerchOrderConfirmationViewModel(
      * The footer shows the order total and the place-order button, and rebuilds on the same
      * loading transitions as the body.
      */
-    override fun getItemsFor(navController: NavController2): LiveData<List<ListItem>> {
+    override fun getItemsFor(navController: NavController): LiveData<List<ListItem>> {
         return isLoading.distinctUntilChanged().map { loading ->
             if (loading) {
                 // No footer is shown while loading, so the place-order button cannot be tapped
@@ -327,17 +327,17 @@ class RewardMerchOrderConfirmationViewModel(
                 // The total on the right uses the same `pointsNeeded` value and format as the
                 // department row, so both figures stay in step.
                 listOfNotNull(
-                    HorizontalDoubleTextListItem(
-                        left = localizationManager.getStringById(StringIds.reward_merch_confirmation_order_total_text),
-                        leftStyle = TextStyle.Title5,
-                        right = String.format(
+                    FetchHorizontalDoubleTextListItem(
+                        leftText = localizationManager.getStringById(StringIds.reward_merch_confirmation_order_total_text),
+                        leftTextStyle = TextStyle.Title5,
+                        rightText = String.format(
                             localizationManager.getStringById(StringIds.global_point_icon_label_format),
                             reward.value?.pointsNeeded,
                         ),
-                        rightStyle = TextStyle.Title5,
-                        leftStyleOptions = FetchStyleOptions(margin = FetchMargin(left = SpacingSize.None), showBorder = true, contentAlignment = ContentAlignment.Left),
-                        rightStyleOptions = FetchStyleOptions(margin = FetchMargin(right = SpacingSize.None), showBorder = true, contentAlignment = ContentAlignment.Right),
-                        dividerStyleOptions = FetchStyleOptions(
+                        rightTextStyle = TextStyle.Title5,
+                        leftStyleOptions = FetchStyleOptions(margin = FetchMargin(left = SpacingSize.None), showBorder = true, justification = ContentAlignment.Left),
+                        rightStyleOptions = FetchStyleOptions(margin = FetchMargin(right = SpacingSize.None), showBorder = true, justification = ContentAlignment.Right),
+                        styleOptions = FetchStyleOptions(
                             margin = FetchMargin(
                                 top = SpacingSize.Medium,
                                 bottom = SpacingSize.Medium,
@@ -350,7 +350,7 @@ class RewardMerchOrderConfirmationViewModel(
                         buttonStyle = ButtonStyle.PrimaryButton,
                         styleOptions = FetchStyleOptions(margin = FetchMargin(bottom = SpacingSize.Medium), showBorder = true),
                         resourceId = ResourceIds.reward_merch_place_order_button,
-                        action = PlaceOrderAction(this),
+                        action = RedeemMerchAction(this),
                     ),
                 )
             }

@@ -44,7 +44,10 @@ public abstract class BaseComponentHost implements FragmentComponent, GeneratedC
         DefaultViewModelFactories.FragmentEntryPoint, coldstart.GeneratedComponent, app.list.VideoPlayerComponent,
         app.hilt.base.InjectedFragmentComponent, app.hilt.base.DetailFragmentComponent, app.hilt.base.FragmentEntryPoint,
         support.helpcenter.search.ArticlesListFragmentInjector, support.helpcenter.search.SearchArticlesHolderInjector,
-        support.helpcenter.search.ReceiptSelectionFragmentInjector {
+        support.helpcenter.search.ReceiptSelectionFragmentInjector,
+        com.lanlevan.lanlevan.rewards.views.fragments.RewardMerchOrderPlacedFragmentGeneratedInjector,
+        com.lanlevan.lanlevan.rewards.views.fragments.RewardMerchOrderConfirmationFragmentGeneratedInjector,
+        com.lanlevan.lanlevan.rewards.views.fragments.RewardRedeemedMerchDetailsFragmentGeneratedInjector {
 
     public abstract void injectCollectionDetailFragment(CollectionDetailFragment fragment);
 

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.hilt.component.ComponentContextFactory;
-import app.hilt.component.ContextUnwrapper;
-import contexts.ActivityUtils;
-import app.media.opus.OpusUtils;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import app.list.BasicListFragment;
 
 /**
@@ -16,7 +16,7 @@ import app.list.BasicListFragment;
  * RewardMerchOrderConfirmationFragmentGeneratedInjector.
  */
 public abstract class Hilt_RewardMerchOrderConfirmationFragment extends BasicListFragment {
-    public ComponentContextFactory.ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public boolean injected = false;
 
@@ -36,7 +36,7 @@ public abstract class Hilt_RewardMerchOrderConfirmationFragment extends BasicLis
         super.onAttach(activity);
         // The context wrapper is created once, so a second attach to a different activity would
         // leave it pointing at the old one. This check fails instead.
-        OpusUtils.checkState(this.componentContext == null || ContextUnwrapper.unwrap(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -69,7 +69,7 @@ public abstract class Hilt_RewardMerchOrderConfirmationFragment extends BasicLis
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-        return localInflater.cloneInContext(new ComponentContextFactory.ComponentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     /**
@@ -77,8 +77,8 @@ public abstract class Hilt_RewardMerchOrderConfirmationFragment extends BasicLis
      */
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextFactory.ComponentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ActivityUtils.hasActivity(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

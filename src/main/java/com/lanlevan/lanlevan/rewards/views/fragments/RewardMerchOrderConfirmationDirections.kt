@@ -18,11 +18,11 @@ class RewardMerchOrderConfirmationDirections private constructor(
          */
         @JvmStatic
         fun toRewardMerchOrderPlacedAction(placedOrderDetails: RedeemMerchBody, merchRedemptionId: String?): NavDirections =
-            RewardMerchOrderConfirmationFragmentDirections.ActionMerchRewardOrderConfirmationToRewardMerchOrderPlacedFragment(placedOrderDetails, merchRedemptionId)
+            RewardMerchOrderConfirmationFragmentDirections.placedOrderAction(placedOrderDetails, merchRedemptionId)
 
         @JvmStatic
         fun toMultipleImageViewerAction(
-    merchImages: Array<MerchImage>        ): NavDirections = RewardMerchOrderConfirmationFragmentDirections.ActionMerchRewardOrderConfirmationToMultipleImageViewerFragment(merchImages)
+    merchImages: Array<MerchImage>        ): NavDirections = RewardMerchOrderConfirmationFragmentDirections.multipleImageViewerAction(merchImages)
 
     }
 }
