@@ -17,8 +17,8 @@ import java.text.NumberFormat
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.ColorMatrix
 import redemption.domain.RedemptionFormatter
-import settings.RegionSettings
-import strings.StringRepository
+import util.RegionSettings
+import localization.LocalizationManager as StringRepository
 
 class RewardCardItem(
     stringRepository: StringRepository,
@@ -38,7 +38,7 @@ class RewardCardItem(
 
     init {
         // The entry count is grouped using the app locale, for example 12,000 rather than 12000.
-        val numberFormat = NumberFormat.getNumberInstance(RegionSettings.appLocale)
+        val numberFormat = NumberFormat.getNumberInstance(RegionSettings.locale)
 
         status = when (redemption) {
             is SweepstakeRedemption -> CardSize.SWEEPSTAKE
@@ -52,6 +52,8 @@ class RewardCardItem(
                 false -> CardSize.TALL
                 else -> CardSize.WIDE
             }
+            // RewardItem is not sealed here (a test implements it): the other kinds fail as a sealed when would.
+            else -> throw NoWhenBranchMatchedException()
         }
 
         image = when (redemption) {
@@ -97,6 +99,7 @@ class RewardCardItem(
                 MerchProcessState.Shipped -> StringIds.reward_redeemed_merch_shipped
                 MerchProcessState.Delivered -> StringIds.reward_redeemed_merch_delivered
             }
+            else -> throw NoWhenBranchMatchedException()
         }
 
         // Default image color matrix
@@ -166,13 +169,15 @@ class RewardCardItem(
         badge = MutableStateFlow(viewed)
 
         description = when (redemption) {
-            is SweepstakeRedemption -> stringRepository.getFormatted(
-                stringRes = StringResources.sweeps_entries,
-                replacements = arrayOf(numberFormat.format(redemption.entry.value)),
-                forCount = redemption.entry.value,
+            // getFormatted(stringRes, replacements, forCount) -> the plural lookup LocalizationManager has.
+            is SweepstakeRedemption -> stringRepository.getPluralString(
+                redemption.entry.quantity,
+                StringResources.sweeps_entries,
+                numberFormat.format(redemption.entry.quantity),
             )
             is MerchRedemption -> null
-            is GiftCardRedemption -> formatCurrency(3, redemption.denomination.amount)
+            is GiftCardRedemption -> formatCurrency(3, redemption.denomination.dollarAmount.toDouble())
+            else -> throw NoWhenBranchMatchedException()
         }
 
         var formattedSubtitle = redemptionDateLabelUseCase.describeRedemption(redemption)
