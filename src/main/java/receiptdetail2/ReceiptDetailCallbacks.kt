@@ -42,7 +42,9 @@ class ReceiptDetailCallbacks(private val target: Any, private val kind: Int) : (
             val activity = target as MainActivity
             // The selected tab is recorded before navigation, which is launched on the activity
             // lifecycle scope and is cancelled if the activity is destroyed.
-            activity.viewModel.pelmedorBackgroundScanRepository.setSelectedTab(
+            // setSelectedTab on the scan repository exists nowhere: the tab is recorded in the VM's bottom-nav
+            // reselection tracker (ScopedStateHolder, the NavTab holder the brand search reads).
+            activity.viewModel.bottomNavReselectionTracker.scope.value = (
                 when (screen) {
                     is TabDefinition.Discover -> NavTab.Discover.INSTANCE
                     is TabDefinition.Me -> NavTab.Me.INSTANCE

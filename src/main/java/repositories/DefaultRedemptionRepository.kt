@@ -16,6 +16,7 @@ import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigProvider
 import app.redemption3.RedemptionRepository
 import kotlinx.coroutines.flow.Flow
+import rewards.redemption3.CancelRedemptionCoroutine
 import rewards.redemption3.SpecialRedemptionsFlow
 import rewards.model.MerchProcessState
 import rewards.model.RedemptionType
@@ -202,14 +203,13 @@ class DefaultRedemptionRepository(
 
     override suspend fun fetchDetails(
         id: String,
-    ) {
+    ): DataState<NetworkRedemption> =
         applicationScope.async {
             CancelRedemptionCoroutine(
-                redemptionRepository = this@DefaultRedemptionRepository,
+                repository = this@DefaultRedemptionRepository,
                 redemptionId = id,
-            )
+            )()
         }.await()
-    }
 
     override fun getRemoteConfig(): RemoteConfig {
         return remoteConfig

@@ -112,7 +112,7 @@ internal class MainActivityViewModel2(
     showShopTabIntro: ShowShopTabIntroUseCase,
     shopRepository: DefaultFetchShopRepository,
     private val userRepository: UserRepository,
-    private val bottomNavReselectionTracker: ScopedStateHolder,
+    internal val bottomNavReselectionTracker: ScopedStateHolder,
     val educationCoordinator: EducationCoordinator,
     initializeShop: InitializeShopUseCase,
     shouldBoostsTabShimmerUseCase: RenmeTorStateUseCase,

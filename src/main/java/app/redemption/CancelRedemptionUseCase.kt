@@ -13,7 +13,7 @@ class CancelRedemptionUseCase(private val redemptionRepository: RedemptionReposi
      */
     suspend operator fun invoke(reward: RewardItem): Boolean = with(reward) {
         // Use Case fails if fetching is unsuccessful
-        (redemptionRepository.fetchDetails(this.id) is DataState.Success.WithData)
+        (redemptionRepository.fetchDetails(this.id) is DataState.StatusState.WithDataState)
             .also {
                 if (it) {
                     val (id, title) = this.id to this.title

@@ -33,7 +33,8 @@ interface RedemptionRepository {
     /** The stored redemption with this id; null while none is stored. */
     fun getMerchantDetails(id: String): Flow<RewardItem?>
 
-    suspend fun fetchDetails(id: String)
+    /** Cancels the redemption remotely and stores the result; the remote state is returned (CancelRedemptionUseCase reads it). */
+    suspend fun fetchDetails(id: String): DataState<NetworkRedemption>
 
     /** The stored redemptions, re-emitted on every change (the first commit's getSpecialRedemptionsFlow). */
     fun redemptionsFlow(): Flow<List<RewardItem>>

@@ -9,6 +9,7 @@ import app.rewards.model2.Sweepstake
 import app.websocket.events2.FeatureFlags
 import app.websocket.events2.FlagsProvider
 import app.websocket.events2.accessFlow
+import flags.SweepsResultsFlag
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -36,7 +37,9 @@ internal class RedemptionViewModel @AssistedInject constructor(
    */
   val uiState = combine(
       rewardsRepository.observeReward(rewardId).asPendingResult(),
-      accessFlow(FeatureFlags),
+      // The flag's name is lost (decompiled as FeatureFlags): READING - the sweepstake results flag, with which an entry
+      // waits for its draw (processing) instead of counting as used.
+      SweepsResultsFlag.accessFlow(),
   ) { status, flag ->
     when (status) {
       is PendingStatus.Error -> RewardState.ErrorState.INSTANCE

@@ -8,10 +8,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.resources4.StringIds
-import app.style.wego.localWeGoStyleCanvas
-import image.ImageComponent
+import app.style.wego.WeGoStyleDefaults.localWeGoStyleCanvas
+import androidx.compose.foundation.Image as ImageComponent
 import com.lanlevan.lanlevan.DrawableResourceIds
-import painter.PainterProvider
+import androidx.compose.ui.res.painterResource
 import automation.automationId
 import ui.strings.LocaleStrings
 
@@ -20,19 +20,19 @@ import ui.strings.LocaleStrings
  */
 object DeclinedRedemptionContentHolder {
     val titleContent: @Composable () -> Unit = {
-        val titleString = LocaleStrings.quantityStringResource(key = StringIds.declined_redemption_bottomsheet_title)
+        val titleString = LocaleStrings.quantityStringResource(StringIds.declined_redemption_bottomsheet_title)
         val titleTypography = localWeGoStyleCanvas.current.strong.title
-        Text(text = titleString, modifier = Modifier.automationId("declined_redemption_bottomsheet_title", deduplication = false), style = titleTypography)
+        Text(text = titleString, modifier = Modifier.automationId("declined_redemption_bottomsheet_title"), style = titleTypography)
     }
 
     /**
      * The image is decorative, so there is no content description.
      */
     val imageContent: @Composable () -> Unit = {
-        val imagePainter = PainterProvider.painterResource(resource = DrawableResourceIds.leaf)
+        val imagePainter = painterResource(DrawableResourceIds.leaf)
         ImageComponent(painter = imagePainter, contentDescription = null, modifier = Modifier
             .wrapContentSize()
-            .automationId("declined_redemption_image", deduplication = false))
+            .automationId("declined_redemption_image"))
     }
 
     /**
@@ -40,10 +40,10 @@ object DeclinedRedemptionContentHolder {
      * canceled sheet's start-aligned body.
      */
     val bodyContent: @Composable () -> Unit = {
-        val bodyString = LocaleStrings.quantityStringResource(key = StringIds.declined_redemption_bottomsheet_body)
+        val bodyString = LocaleStrings.quantityStringResource(StringIds.declined_redemption_bottomsheet_body)
         val bodyTypography = localWeGoStyleCanvas.current.strong.body
         Text(text = bodyString, modifier = Modifier
             .padding(top = 16.dp)
-            .automationId("declined_redemption_bottomsheet_body", deduplication = false), textAlign = TextAlign.Center, style = bodyTypography)
+            .automationId("declined_redemption_bottomsheet_body"), textAlign = TextAlign.Center, style = bodyTypography)
     }
 }
