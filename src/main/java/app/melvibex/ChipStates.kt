@@ -3,7 +3,7 @@ package app.melvibex
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.ui.compose5.PointsMenu
-import app.ui.compose5.ScaffoldContent
+import app.ui.compose5.rootViewContent
 import app.ui.state.GlowingChip
 import app.ui.state.StandardChip
 import app.ui.state.ViewState
@@ -18,7 +18,8 @@ object ChipStates {
         // Loading shows the scaffold with null content. Any state other than GlowingChip or
         // StandardChip draws nothing.
         when (state) {
-            is ViewState.Loading -> ScaffoldContent.showScaffold(null)
+            // ScaffoldContent.showScaffold (nowhere) = compose5's loading menu content (ScaffoldLambda.kt); null = no modifier.
+            is ViewState.Loading -> rootViewContent(Modifier)()
             is GlowingChip -> pointsChip(state.points, modifier, onClick)
             is StandardChip -> PointsMenu(
                 points = state.points,

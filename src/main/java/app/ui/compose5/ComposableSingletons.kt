@@ -5,9 +5,10 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.style.wego.localWeGoStyleCanvas
+import app.style.wego.WeGoStyleDefaults.localWeGoStyleCanvas
 import app.ui.components.TitleText
-import app.ui.components.renderGradientCard
+// renderGradientCard (nowhere) = the shimmer box under its other name (same modifier/colors parameters).
+import app.ui.components.DefaultShimmerList as renderGradientCard
 
 /**
  * Lambdas are stored once as vals, so every call passes the same instances to WeGoMenu.
