@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsEventHandler
-import analyticslogging.AnalyticsLogger
 import com.eldatra.receiptdetail.data.api.models.Source
 import com.lanlevan.lanlevan.ResourceIds
 import app.analytics.FirebaseCrashlyticsFilter
@@ -20,8 +20,9 @@ import app.infra.ErrorReporter as ErrorHandlingUtils
 import app.hilt.BaseComposeFragment
 import app.celebration.AsyncFetchLottieManager as FetchLottieManager
 import javax.inject.Inject
-import navigationutils.navOptionsBuilder
-import navpresets.NavOptionsPresets
+import kotlinx.coroutines.launch
+import app.navigation.MainTabNavigator
+import navutils.toBuilder
 import receiptdetail.navigation.ReceiptDetailNavigator
 
 /**
@@ -89,14 +90,16 @@ class ComposeGameFragment : BaseComposeFragment() {
         firebaseCrashlyticsFilter.log(
             message = "Receipt Details nav from DailyRewardVm"
         )
-        receiptDetailNavigator.navigateToReceiptDetails(
-            fragmentNavController = findNavController(),
-            receipts = listOf(receiptPayload),
-            source = Source.DAILY_REWARD,
-            navOptions = navOptionsBuilder(NavOptionsPresets.receiptDetails)
-                .setPopUpTo(ResourceIds.composeGameFragment, true)
-                .build(),
-        )
+        lifecycleScope.launch {
+            receiptDetailNavigator.navigateToReceiptDetailsWithIds(
+                navController = findNavController(),
+                receiptIds = listOf(receiptPayload),
+                source = Source.DAILY_REWARD,
+                navOptions = MainTabNavigator.slideRightOptions.toBuilder()
+                    .setPopUpTo(ResourceIds.composeGameFragment, true)
+                    .build(),
+            )
+        }
     }
 
 
@@ -143,10 +146,7 @@ class ComposeGameFragment : BaseComposeFragment() {
         // saved value exists. This lets a finished game that was left before navigating resume
         // straight into receipt details.
         if (viewModel.savedStateHandle?.get<Boolean>("isGameFinished") ?: viewModel.isGameFinished) {
-            AnalyticsLogger.logEvent(
-                "daily_reward_onresume_nav_to_rd",
-                analyticEvents = analyticsEventHandler
-            )
+            analyticsEventHandler.onFinished(AnalyticsEvent("daily_reward_onresume_nav_to_rd"))
 
             navigateToReceiptDetails()
         }
