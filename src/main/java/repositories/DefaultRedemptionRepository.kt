@@ -207,7 +207,7 @@ internal class DefaultRedemptionRepository(
 
     override suspend fun fetchDetails(
         id: String,
-    ) {
+    ): DataState<NetworkRedemption> =
         applicationScope.async {
             CancelRedemptionCoroutine(
                 repository = this@DefaultRedemptionRepository,
