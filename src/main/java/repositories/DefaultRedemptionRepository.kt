@@ -214,5 +214,4 @@ internal class DefaultRedemptionRepository(
                 redemptionId = id,
             )()
         }.await()
-    }
 }
