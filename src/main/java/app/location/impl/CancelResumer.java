@@ -1,27 +1,25 @@
 package app.location.impl;
 
-import n31.s_2;
+import com.google.android.gms.tasks.OnCanceledListener;
 
-import x61.j_2;
-import x61.k_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Completes the waiting settings request with ExternallyCancelled when c() is invoked.
  */
-public final class CancelResumer implements lu0.d_2 {
+public final class CancelResumer implements OnCanceledListener {
 
-    public final j_2<DefaultLocationManager.SettingsResult> continuation;
+    public final CancellableContinuation<DefaultLocationManager.SettingsCheckResult> continuation;
 
-    public CancelResumer(k_2 cancellableContinuationHandle) {
+    public CancelResumer(CancellableContinuation<DefaultLocationManager.SettingsCheckResult> cancellableContinuationHandle) {
         this.continuation = cancellableContinuationHandle;
     }
 
     @Override
-    public final void c() {
-        j_2<DefaultLocationManager.SettingsResult> cancellableContinuationHandle = this.continuation;
-        // Resumes only when b() returns true; otherwise c() does nothing.
-        if(cancellableContinuationHandle.b()) {
-            s_2.a_2 companion = s_2.b;
+    public final void onCanceled() {
+        CancellableContinuation<DefaultLocationManager.SettingsCheckResult> cancellableContinuationHandle = this.continuation;
+        // Resumes only while the continuation is active; otherwise nothing happens.
+        if(cancellableContinuationHandle.isActive()) {
             cancellableContinuationHandle.resumeWith(ExternallyCancelled.INSTANCE);
         }
     }

@@ -14,8 +14,8 @@ import androidx.lifecycle.LifecycleOwner
 import app.infra.CoroutineContextProvider
 import app.location.LocationManager
 import app.location.permission.Coarse
-import app.location.permission.Coordinates
 import app.location.permission.Fine
+import app.location.permission.Location2
 import app.location.permission.PermissionState
 import app.location.permission.SettingsResult
 import app.location.permission.SettingsResult.FailureReason
@@ -88,7 +88,7 @@ class DefaultLocationManager(
         capacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
-    private val locationFlow: SharedFlow<Coordinates>
+    private val locationFlow: SharedFlow<Location2>
     private val locationRequests: List<LocationRequest>
 
     init {
@@ -127,9 +127,9 @@ class DefaultLocationManager(
                             // sends nothing.
                             result.locations.lastOrNull()?.let { location ->
                                 trySendBlocking(
-                                    Coordinates(
-                                        lat = location.latitude,
-                                        lng = location.longitude
+                                    Location2(
+                                        location.latitude,
+                                        location.longitude
                                     )
                                 )
                             }
@@ -137,11 +137,9 @@ class DefaultLocationManager(
                     }
                     try {
                         fusedLocationClient.requestLocationUpdates(locationRequest, executor, callback)
-                            .addOnFailureListener(executor, ProducerFailureListener(this))
-                            .addOnCanceledListener(
-                                executor,
-                                ProducerCanceledListener(this)
-                            )
+                            .addOnFailureListener(executor, FailureCanceller(this))
+                            // A cancelled request closes the producer, as the failure cancels it.
+                            .addOnCanceledListener(executor) { close() }
                         // Keeps the producer open until the collector goes away, so updates keep
                         // flowing into the channel.
                         awaitCancellation()
@@ -182,7 +180,7 @@ class DefaultLocationManager(
                 addOnFailureListener(executor, ResolutionFailureListener(continuation))
                 addOnCanceledListener(
                     executor,
-                    ContinuationCanceledListener(continuation)
+                    CancelResumer(continuation)
                 )
             }
         }
@@ -197,8 +195,8 @@ class DefaultLocationManager(
         activity: Activity
     ): PermissionState {
         return when {
-            fine -> Fine
-            coarse -> Coarse
+            fine -> Fine.INSTANCE
+            coarse -> Coarse.INSTANCE
             else -> {
                 PermissionState.Denied(
                     activity.shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION) ||
@@ -218,24 +216,24 @@ class DefaultLocationManager(
 
     override suspend fun verifyAndRequestLocationServiceSettings(): SettingsResult {
         return when (val result = checkLocationSettings()) {
-            SettingsCheckResult.Valid -> SettingsResult.Valid
+            SettingsCheckResult.Valid -> SettingsResult.Valid.INSTANCE
             is Resolvable -> {
                 // A null launcher means no ON_CREATE registration for a live caller, so nothing
                 // can resolve the settings.
                 settingsLauncher?.launch(
                     IntentSenderRequest.Builder(result.pendingIntent).build()
-                ) ?: return FailureReason.Unresolvable
+                ) ?: return FailureReason.Unresolvable.INSTANCE
 
                 // The codes match Activity.RESULT_OK (-1) and Activity.RESULT_CANCELED (0); any
                 // other code from the settings screen is treated as unresolvable.
                 when (settingsResults.receive().resultCode) {
-                    -1 -> SettingsResult.Valid
-                    0 -> FailureReason.UserDenied
-                    else -> FailureReason.Unresolvable
+                    -1 -> SettingsResult.Valid.INSTANCE
+                    0 -> FailureReason.UserDenied.INSTANCE
+                    else -> FailureReason.Unresolvable.INSTANCE
                 }
             }
-            Unresolvable -> FailureReason.Unresolvable
-            Cancelled -> FailureReason.ExternallyCancelled
+            is Unresolvable -> FailureReason.Unresolvable.INSTANCE
+            is ExternallyCancelled -> FailureReason.ExternallyCancelled.INSTANCE
         }
     }
 
@@ -264,7 +262,7 @@ class DefaultLocationManager(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             )
-        ) ?: return PermissionState.LauncherNotRegistered
+        ) ?: return PermissionState.LauncherNotRegistered.INSTANCE
         // Suspends until the launcher callback delivers a result. An older unread result may still
         // sit in the channel and would be read first.
         val map = permissionResults.receive()
@@ -278,7 +276,7 @@ class DefaultLocationManager(
         context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
                 context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
 
-    override suspend fun getCurrentLocation(): Coordinates? {
+    override suspend fun getCurrentLocation(): Location2? {
         try {
             // A null cancellation token means this request cannot be cancelled through a token.
             val task = fusedLocationClient.getCurrentLocation(currentLocationRequest, null)
@@ -287,7 +285,7 @@ class DefaultLocationManager(
             val location = task.await() ?: fusedLocationClient.getLastLocation(lastLocationRequest)
                 .await()
             return location?.let {
-                Coordinates(lat = it.latitude, lng = it.longitude)
+                Location2(it.latitude, it.longitude)
             }
         } catch (
             security: SecurityException

@@ -2,24 +2,25 @@ package app.location.impl;
 
 import java.util.concurrent.CancellationException;
 
-import x61.j0_2;
+import com.google.android.gms.tasks.OnFailureListener;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import z61.s_2;
+import kotlinx.coroutines.channels.ProducerScope;
 
-public final class FailureCanceller implements lu0.e_2 {
+public final class FailureCanceller implements OnFailureListener {
 
-    public final s_2 scope;
+    public final ProducerScope<?> scope;
 
-    public FailureCanceller(s_2 producerScope) {
+    public FailureCanceller(ProducerScope<?> producerScope) {
         this.scope = producerScope;
     }
 
     @Override
-    public final void e(Exception exception) {
+    public final void onFailure(Exception exception) {
         // Keeps the original failure as the cause, so its type and stack survive the scope
         // cancellation.
         final CancellationException cause = new CancellationException(exception.toString());
         cause.initCause(exception);
-        j0_2.c(this.scope, cause);
+        CoroutineScopeKt.cancel(this.scope, cause);
     }
 }

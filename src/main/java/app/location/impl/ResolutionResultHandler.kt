@@ -1,19 +1,20 @@
 package app.location.impl
 
-import fu0.g_2
+import com.google.android.gms.location.LocationSettingsResponse
+import com.google.android.gms.tasks.OnSuccessListener
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
 internal class ResolutionResultHandler(
-    private val continuation: CancellableContinuation<DefaultLocationManager.SettingsResult>
-) : (g_2) -> Unit {
+    private val continuation: CancellableContinuation<DefaultLocationManager.SettingsCheckResult>
+) : OnSuccessListener<LocationSettingsResponse> {
     /**
      * The response content is ignored; any successful settings check counts as valid.
      */
-    override fun invoke(response: g_2) {
+    override fun onSuccess(response: LocationSettingsResponse) {
         // Guards against resuming an already cancelled or completed continuation.
         if (continuation.isActive) {
-            continuation.resume(DefaultLocationManager.SettingsResult.ValidResult)
+            continuation.resume(DefaultLocationManager.SettingsCheckResult.Valid)
         }
     }
 }

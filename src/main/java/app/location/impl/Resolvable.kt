@@ -7,4 +7,4 @@ import android.app.PendingIntent
  */
 internal data class Resolvable(
     val pendingIntent: PendingIntent,
-) : DefaultLocationManager.SettingsResult
+) : DefaultLocationManager.SettingsCheckResult

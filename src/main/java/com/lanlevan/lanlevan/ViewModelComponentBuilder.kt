@@ -115,7 +115,9 @@ class ViewModelComponentBuilder(
         private fun createOnboardingBackupLoginViewModel(): OnboardingBackupLoginViewModel {
             val c = singletonComponent
             return OnboardingBackupLoginViewModel(c.updateUserInfoUseCase(), c.coroutineContextProvider.get(),
-                c.userRepositoryProvider.get(), c.analyticsEventHandlerProvider.get(), LinkSocialUseCase(),
+                c.userRepositoryProvider.get(), c.analyticsEventHandlerProvider.get(),
+                LinkSocialUseCase(app.auth2.DefaultAuthRepository(auth.remote.DefaultAuthRemoteDataSource(c.socialAuthApiProvider.get(),
+                    c.networkExecutorProvider.get())), c.tokenRepositoryProvider.get(), c.kountRepositoryProvider.get()),
                 c.userCreationValidationManager())
         }
 
