@@ -43,7 +43,7 @@ class OffersNavGraph(
     override fun invoke(navigationGraphBuilder: NavGraphBuilder) {
         // Dropped destination DiscoverRoute.DiscoverHomeRoute (OffersPromptComposable -> app.discover2.OffersScreen /
         // SearchContent): the screens exist only as another version's Discover feature (their VM DiscoverViewModel2 exists
-        // nowhere; ~800 errors one level down). Applied pending the lead's answer (s5/LEAD-requests.md, H2 s7 10:25).
+        // nowhere; ~800 errors one level down). Waits for the Discover home feature (DiscoverViewModel2); temporary (lead, s7 11:07).
 
         // Shared destinations (the shop/merchant graph, whose MerchantTransition route the
         // transitions above and below compare against) are added after home but before the discover routes; routes must be
@@ -56,7 +56,7 @@ class OffersNavGraph(
         // Dropped destination DiscoverRoute.SearchRoute (SearchRouteComposable, nowhere; nearest BrandSearchScreen ->
         // BrandSearchViewModel/app.search.SearchScreen, another version) and the demographic prompt subgraph
         // DiscoverRoute.OffersDemographicsPromptRoute (NavigationGraphBuilder -> addPromptNavGraph: IxroVikNavigation,
-        // DemographicPromptViewModel, IxroVikView exist nowhere). Same pending answer.
+        // DemographicPromptViewModel, IxroVikView exist nowhere). Waits for the Discover search and demographic-prompt features.
 
         val retailerStartRoute = RetailerRoute.DorvaLioRoute.Instance.toRouteString()
         val retailerGraphRoute = RetailerRoute.BelviNoGraphRoute.Instance.toRouteString()
@@ -71,6 +71,6 @@ class OffersNavGraph(
         // screen in the tree (no offer list by section under any name).
 
         // Dropped destination DiscoverRoute.MelleRexRoute (MelleRexContent, nowhere; nearest BoostsDisplayModeScreen -> renmetor
-        // BoostScreen -> MelleRexViewModel, another version). Same pending answer.
+        // BoostScreen -> MelleRexViewModel, another version). Waits for the boost-list feature (MelleRexViewModel).
     }
 }

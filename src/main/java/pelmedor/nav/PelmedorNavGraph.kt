@@ -1,0 +1,37 @@
+package pelmedor.nav
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import pelmedor.navigation.PelmedorNavigator
+
+/**
+ * The pelmedor (e-receipt provider) screens PelmeDorFragment hosts, over PelmeDorRoute. The fragment's
+ * arguments give the start route (the landing when none); [navControllerActivity] is the activity's
+ * controller for leaving the graph, [nav] the navigator the connect screens use.
+ */
+object PelmedorNavGraph {
+    @Composable
+    fun showPelmedorNavGraph(
+        navController: NavHostController,
+        startDestination: String?,
+        navControllerActivity: NavController,
+        nav: PelmedorNavigator,
+        sharePelmedorAction: (() -> Unit)?,
+        exitClickAction: (() -> Unit)?,
+    ) {
+        NavHost(
+            navController = navController,
+            startDestination = startDestination ?: PelmeDorRoute.Landing.toRouteString(),
+        ) {
+            // Not registered yet (lead, s7 11:07: each waits for its screen's chain; counts = closure probe, first level):
+            // PelmeDorRoute.Landing (PelmeDorLandingScreen): waits for PelmeDorLandingViewModel: ~123 errors.
+            // PelmeDorRoute.Connect.Javascript (ConnectionScreen): waits for JavaScriptConnectionViewModel: ~81 errors.
+            // PelmeDorRoute.Connect.Gmail (showConnectScreen): waits for GoogleSignInViewModel + ConnectContent (compiled form): ~68 errors.
+            // PelmeDorRoute.Connect.OAuthSignIn (app.auth3.AuthCodeScreen): waits for OAuthSignInViewModel + OAuthSignInScreen: ~51 errors.
+            // PelmeDorRoute.ScanDisconnect (BackgroundScan): waits for pelmedor.sheet.ScanStateSheet + ProviderScanState (nowhere) and
+            // PelmedorScanDisconnectViewModel's disconnect/scan/initiateBackgroundScan: ~22 errors + the sheet to write.
+        }
+    }
+}
