@@ -33,5 +33,5 @@ data class SocialProfileHeaderListItem(
     override fun getLayoutId() = LayoutResources.list_item_social_profile_header
 
     override fun createViewHolder(parent: ViewGroup, viewType: Int) =
-        SocialProfileHeaderViewHolder(ListItemSocialProfileHeaderBinding.bind(inflateViewBinding(parent, viewType)))
+        SocialProfileHeaderViewHolder(ListItemSocialProfileHeaderBinding.bind(inflate(parent, viewType)))
 }

@@ -11,20 +11,21 @@ import android.widget.LinearLayout
 import com.eldatra.data.social.api.enums.FriendsConnectionStatus
 import com.lanlevan.lanlevan.AppResourceIds
 import com.lanlevan.lanlevan.DrawableResourceIds
-import app.databinding.PointCardBindingBase
+import androidx.appcompat.content.res.AppCompatResources
+import app.resources4.StringIds
+import databinding.ListItemSocialProfileHeaderBinding
 import app.resources.Dimens
 import app.diagnostics.ImageLoader
 import app.fetch.list.LifecycleViewHolder
 import app.fetch.list.ListItem
 import app.fetch.list.SpacingSize
-import app.counter.VisibilityLambda
 import java.text.NumberFormat
 import java.util.Locale
 
-class SocialProfileHeaderViewHolder(val binding: PointCardBindingBase) :
+class SocialProfileHeaderViewHolder(val binding: ListItemSocialProfileHeaderBinding) :
     LifecycleViewHolder(binding.root) {
 
-    override fun bind2(listItem: ListItem) {
+    override fun bind(listItem: ListItem) {
         listItem as SocialProfileHeaderListItem
         val context = itemView.context
 
@@ -38,12 +39,12 @@ class SocialProfileHeaderViewHolder(val binding: PointCardBindingBase) :
         ImageLoader.loadImage(
             binding.avatarImage,
             listItem.profileImage,
-            defaultImage = DrawableResourceIds.ic_social_generic_placeholder,
-            errorImage = DrawableResourceIds.ic_social_generic_placeholder
+            errorRes = DrawableResourceIds.ic_social_generic_placeholder,
+            placeholderRes = DrawableResourceIds.ic_social_generic_placeholder
         )
 
         // date label with icon
-        val icon = c5.a_2.a_3.b(context, listItem.dateLabelIcon)
+        val icon = AppCompatResources.getDrawable(context, listItem.dateLabelIcon)
         binding.iconImage.setImageDrawable(icon)
         binding.secondaryGroup.visibility =
             if (listItem.location.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -54,7 +55,7 @@ class SocialProfileHeaderViewHolder(val binding: PointCardBindingBase) :
         listItem.currentPointsBalance?.let {
             // The format string takes one argument, the points value grouped with US separators,
             // e.g. 12345 becomes "12,345".
-            val pointsString = listItem.stringLookup().getString("point_icon_string_fmt")
+            val pointsString = context.getString(StringIds.point_icon_string_fmt)
             // toInt() drops any fraction, and values beyond Int range wrap before formatting.
             binding.pointsText.text = String.format(
                 pointsString, NumberFormat.getNumberInstance(Locale.US).format(it.toInt())
@@ -90,10 +91,9 @@ class SocialProfileHeaderViewHolder(val binding: PointCardBindingBase) :
                 // PRIVATE adds no button; editProfileVisibility decides visibility, and nothing
                 // happens when it is null.
                 FriendsConnectionStatus.PRIVATE -> {
-                    listItem.editProfileVisibility?.observe(
-                        this@SocialProfileHeaderViewHolder,
-                        VisibilityLambda(this@SocialProfileHeaderViewHolder)
-                    )
+                    listItem.editProfileVisibility?.observe(this@SocialProfileHeaderViewHolder) { visible ->
+                        binding.editImage.visibility = if (visible) View.VISIBLE else View.GONE
+                    }
                 }
 
                 // send request

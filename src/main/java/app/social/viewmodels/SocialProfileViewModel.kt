@@ -6,7 +6,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
+import app.apiHelper.ApiResult
 import app.fetch.list.ListItem
+import app.social.feed.SocialProfileHeaderListItem
+import com.lanlevan.lanlevan.DrawableResourceIds
+import com.lanlevan.lanlevan.models.social.SocialProfileDecoratorSets
 import app.hilt.base.SocialProfileActivityFragment
 import app.hilt.base.SocialProfileFragment2
 import app.listeners.ResultListener
@@ -148,6 +152,55 @@ class SocialProfileViewModel @AssistedInject constructor(
         tabCountLabels[tab]?.let { mutableLiveData ->
             mutableLiveData.value =  NumberFormat.getNumberInstance(Locale.US).format(tabCount ?: 0)
         }
+
+    /**
+     * The profile header of [profileId]: its detailed profile, connection status and the send /
+     * accept / reject / nudge / edit-profile actions. A failed load shows the retry item instead.
+     * READING: friends see since when they are friends (the relationship's date, friend icon),
+     * everyone else when the user joined (clock icon), as "MMMM yyyy".
+     */
+    private fun buildProfileHeaderItems(profileId: String): LiveData<List<ListItem>> = liveData {
+        val result = socialRepository.getUserProfile(profileId, SocialProfileDecoratorSets.DETAILED)
+        val response = result.data
+        isLoading.postValue(false)
+        if (result.status != ApiResult.Status.SUCCESS || response == null) {
+            emit(listOf(createConnectionErrorState { isListReady.value = true }))
+            return@liveData
+        }
+        val relationship = response.relationship
+        val profile = response.profile
+        val status = MutableLiveData(relationship.type)
+        friendsConnectionStatusState.postValue(relationship.type)
+        val isFriend = relationship.type == FriendsConnectionStatus.FRIENDS
+        val dateText = localizationManager.getStringById(
+            if (isFriend) StringIds.social_profile_friends_since_text else StringIds.social_profile_joined_text
+        )
+        val dateLabel = (if (isFriend) relationship.modifiedDate else profile.created)
+            ?.let { String.format(dateText, it.toString("MMMM yyyy", Locale.getDefault())) }
+        val userId = currentUserId.orEmpty()
+        emit(
+            listOf(
+                SocialProfileHeaderListItem(
+                    userId = profileId,
+                    profileName = profile.name,
+                    location = profile.state,
+                    dateLabel = dateLabel,
+                    dateLabelIcon = if (isFriend) DrawableResourceIds.ic_friend_icon else DrawableResourceIds.ic_clock,
+                    profileImage = profile.avatarURL,
+                    lifetimePoints = profile.lifetimePoints,
+                    currentPointsBalance = profile.currentPointsBalance,
+                    personalRecordPoints = profile.personalRecord,
+                    friendConnectionStatus = status,
+                    onSendRequest = { sendFriendRequest(userId, profileId, relationship, status) },
+                    onAcceptRequest = { acceptFriendRequest(userId, profileId, relationship, status) },
+                    onRejectRequest = { rejectFriendRequest(userId, profileId, relationship, status) },
+                    onNudge = ProfileNameSyncAction(this@SocialProfileViewModel, response),
+                    onEditProfile = UpdateMeLinkAction(this@SocialProfileViewModel),
+                    editProfileVisibility = MutableLiveData(currentUserId == profileId),
+                )
+            )
+        )
+    }
 
     /**
      * The local copy of profileId lets the null check smart-cast it inside the branches.
