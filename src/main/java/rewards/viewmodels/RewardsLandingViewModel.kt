@@ -15,7 +15,7 @@ import app.rewards.model2.RewardsSection
 import app.rewards.model2.GiftCardRedemption
 import app.rewards.model2.MerchRedemption
 import app.rewards.model2.ProcessState
-import app.rewards.model2.StatefulRedemption
+import app.rewards.model2.SweepstakeRedemption as StatefulRedemption
 import app.infra.CoroutineContextProvider
 import app.listeners.ResultListener
 import app.screen.Cancelled
@@ -29,13 +29,12 @@ import app.viewstate.SectionScrollState
 import app.viewstate.SortedRewardsState
 import app.websocket.events2.FeatureFlags
 import app.websocket.events2.FlagsProvider
-import app.websocket.events2.flagEnabledFlow
-import app.websocket.events2.isFlagEnabled
+import app.websocket.events2.accessFlow
+import app.websocket.events2.hasAccess
 import app.flags.MerchRewardsFlag
 import app.flags.RewardsLandingFlag
-import app.flags.usecase.FlagsUseCase
 import redemption.sort.RedemptionSortOption.ChronologicalSort
-import app.rewardsource.SourceType
+import zenvidex.RedemptionAnalyticsSource as SourceType
 import com.lanlevan.lanlevan.fragments.rewards.RewardsNavigationArea as RewardsLandingArea
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -49,33 +48,34 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 import localization.FetchLocalizationManager
 import app.resources4.StringIds
 import app.pendingresult.asPendingResultWithSync
-import app.di3.UserRepository
+import userapi.UserRepository
 
 class RewardsLandingViewModel(
     private val landingArea: RewardsLandingArea,
     private val coroutineContextProvider: CoroutineContextProvider,
     userRepository: UserRepository,
     private val localizationManager: FetchLocalizationManager,
-    private val repository: RedemptionRepository,
+    internal val repository: RedemptionRepository,
     private val alertableRedemptionsUseCase: AlertableRedemptionsUseCase,
-    private val analytics: ResultListener,
-    private val sharedPreferences: SharedPreferences,
+    internal val analytics: ResultListener,
+    internal val sharedPreferences: SharedPreferences,
     private val rewardsNotificationManager: RewardsNotificationManager,
     private val navigationTabAccessManager: TabAccessTracker,
-    private val savedStateHandle: SavedStateHandle,
-    flagsUseCase: FlagsUseCase
+    internal val savedStateHandle: SavedStateHandle,
+    override val flagsUseCase: FeatureFlags
 ) : ViewModel(), FlagsProvider {
-    private val flagsUseCase: FeatureFlags = flagsUseCase
 
     /**
      * Holds only the latest scroll request; a StateFlow drops an equal repeated value, so
      * selecting a section at the same position twice emits once.
      */
-    private val _sortMethodState = MutableStateFlow<SectionScrollState>(SectionScrollState.Idle)
+    private val _sortMethodState = MutableStateFlow<SectionScrollState>(SectionScrollState.Idle.INSTANCE)
     val sortMethods = _sortMethodState.asStateFlow()
+    internal val scrollState get() = _sortMethodState
 
     private val _messageState: MutableStateFlow<ScreenState> =
         MutableStateFlow(value = ScreenState.None)
@@ -94,14 +94,15 @@ class RewardsLandingViewModel(
     private val loadingState = MutableStateFlow(value = false)
 
     init {
-        // The saved sort name survives process death through SavedStateHandle; the given initial
-        // value is used only when nothing was saved under the key.
+        // The saved sort key survives process death through SavedStateHandle; the default sort
+        // (SAVED_STATE_KEY's value) is used only when nothing was saved under the key. (Key and
+        // initial value stood in each other's places; SortMethodSelectedCallback writes this key.)
         val savedSortFlow =
-            savedStateHandle.getStateFlow(key = SAVED_STATE_KEY, initialValue = "selected_sort_method_name_flow")
+            savedStateHandle.getStateFlow(key = "selected_sort_method_name_flow", initialValue = SAVED_STATE_KEY)
         val sortedSections = combine(
-            repository.redemptions()
-                .asPendingResultWithSync { repository.syncRedemptions() },
-            flagEnabledFlow(RewardsLandingFlag),
+            repository.redemptionsFlow()
+                .asPendingResultWithSync { repository.refresh(force = false) },
+            RewardsLandingFlag.accessFlow(),
             savedSortFlow
         ) { redemptionList, galleryRefreshEnabled, sortMethod ->
             redemptionList.toRewardSections(sortMethod, galleryRefreshEnabled, localizationManager)
@@ -113,23 +114,25 @@ class RewardsLandingViewModel(
             selectedSection?.let { emitScrollPosition(it) }
         }
 
-        // The sort flow is combined only to re-emit on a sort change; its value is unused here
-        // because the sections already carry the sort.
+        // The sort flow is combined to re-emit on a sort change; the sections already carry the
+        // sort, its value only marks the selected tab.
         uiState = combine(
             sortedSections.map { sections -> sections.toListItems(landingArea) },
             savedSortFlow,
             loadingState,
-            userRepository.loggedInFlow()
+            userRepository.getUserFlow()
         ) { listItems,
-            _,
+            sortMethod,
             isLoading,
-            loggedIn ->
+            _ ->
             if (isLoading) {
                 // While loadingState is true the list is hidden, even if items are already
                 // available.
                 SortedRewardsState.Loading
             } else {
-                SortedRewardsState.Success(listItems, loggedIn)
+                // By Success's parameters: the sort is the saved one (the tabs mark it); the user
+                // (the first commit's loggedIn) has no counterpart there.
+                SortedRewardsState.Success(content = listItems, selectedSortMethod = sortMethod, isRefreshing = false)
             }
         }.stateIn(
             scope = viewModelScope,
@@ -138,7 +141,7 @@ class RewardsLandingViewModel(
         )
     }
 
-    override fun flags(): FeatureFlags {
+    fun flags(): FeatureFlags {
         return flagsUseCase
     }
 
@@ -164,9 +167,19 @@ class RewardsLandingViewModel(
         }
     }
 
+    /** A tapped card: its redemption's status decides the screen (cardClicked). */
+    fun onCardClicked(cardId: String) {
+        viewModelScope.launch { cardClicked(cardId) }
+    }
+
+    /** The card's used chip: flips the redemption's used mark (cardToggledUsedChip). */
+    fun onCardToggledUsedChip(id: String) {
+        viewModelScope.launch { cardToggledUsedChip(id) }
+    }
+
     companion object {
         @JvmField
-        val SAVED_STATE_KEY: String = ChronologicalSort.sortName
+        val SAVED_STATE_KEY: String = ChronologicalSort.sortKey
 
         /**
          * The redemption status sheet is held back while any alertable redemption remains, so
@@ -175,23 +188,25 @@ class RewardsLandingViewModel(
         suspend fun RewardsLandingViewModel.handleRedemptionStatus(redemptionId: String) {
             // nothing to do while there are still alertable redemptions
             if (AlertableRedemptionsFlow(
-                    alertableRedemptionsUseCase.dataSource.alertableRedemptions()
+                    alertableRedemptionsUseCase.redemptionRepository.redemptionsFlow()
                 ).first().isNotEmpty()
             ) return
             // An unknown redemption id sets no message.
-            val redemption = repository.redemption(redemptionId)
+            val redemption = repository.getMerchantDetails(redemptionId)
                 .firstOrNull() ?: return
             // Declined is checked before canceled, so a redemption that is both shows the declined
             // sheet.
             when {
-                redemption.isDeclined() ->
+                // RewardItem's isProcessing is the declined flag (a denied gift card), isAvailable
+                // the canceled one (see the models' getters).
+                redemption.isProcessing ->
                     _messageState.value =
                         Declined(redemption = redemption)
 
-                redemption.isCanceled() -> {
+                redemption.isAvailable -> {
                     _messageState.value = Cancelled(
                         redemption = redemption,
-                        resId = if ((redemption as? GiftCardRedemption)?.userCanceled == true) {
+                        messageId = if ((redemption as? GiftCardRedemption)?.canceledByUser == true) {
                             StringIds.canceled_redemption_bottomsheet_body
                         } else {
                             StringIds.canceled_by_support_bottomsheet_body
@@ -203,7 +218,7 @@ class RewardsLandingViewModel(
                     is MerchRedemption -> {
                         // With merch rewards off, merch redemptions open the unavailable screen
                         // instead of details.
-                        if (isFlagEnabled(MerchRewardsFlag)) {
+                        if (hasAccess(MerchRewardsFlag)) {
                             _messageState.value = Details(redemptionId)
                         } else {
                             _messageState.value = MerchUnavailable(redemptionId)

@@ -34,7 +34,7 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 import app.fragments.PersonalRecordLeaderboardsFragment;
-import support.SupportView;
+import support.helpcenter.search.HelpCenterSearchArticleListFragment;
 
 /**
  * The fragment component (Hilt's FragmentC): one injector for each Hilt fragment and view, and the
@@ -44,7 +44,10 @@ public abstract class BaseComponentHost implements FragmentComponent, GeneratedC
         DefaultViewModelFactories.FragmentEntryPoint, coldstart.GeneratedComponent, app.list.VideoPlayerComponent,
         app.hilt.base.InjectedFragmentComponent, app.hilt.base.DetailFragmentComponent, app.hilt.base.FragmentEntryPoint,
         support.helpcenter.search.ArticlesListFragmentInjector, support.helpcenter.search.SearchArticlesHolderInjector,
-        support.helpcenter.search.ReceiptSelectionFragmentInjector {
+        support.helpcenter.search.ReceiptSelectionFragmentInjector,
+        com.lanlevan.lanlevan.rewards.views.fragments.RewardMerchOrderPlacedFragmentGeneratedInjector,
+        com.lanlevan.lanlevan.rewards.views.fragments.RewardMerchOrderConfirmationFragmentGeneratedInjector,
+        com.lanlevan.lanlevan.rewards.views.fragments.RewardRedeemedMerchDetailsFragmentGeneratedInjector {
 
     public abstract void injectCollectionDetailFragment(CollectionDetailFragment fragment);
 
@@ -66,7 +69,7 @@ public abstract class BaseComponentHost implements FragmentComponent, GeneratedC
 
     public abstract void injectAuthFragment(AuthFragment fragment);
 
-    public abstract void injectSupportView(SupportView fragment);
+    public abstract void injectSupportView(HelpCenterSearchArticleListFragment fragment);
 
     public abstract void injectPelmeDorFragment(PelmeDorFragment fragment);
 
