@@ -29,8 +29,8 @@ class CarouselNavigationHandler(private val receiver: Any, private val mode: Int
             else -> {
                 // Any nonzero mode requires a RewardsLandingViewModel receiver.
                 val viewModel = receiver as RewardsLandingViewModel
-                // Clears the active event and returns scrolling to the idle state.
-                viewModel.activeEvent = null
+                // Returns scrolling to the idle state. Dropped: clearing the VM's active event (no
+                // counterpart in RewardsLandingViewModel; its owner's reading, D1).
                 viewModel.scrollState.value = SectionScrollState.Idle.INSTANCE
             }
         }

@@ -6,6 +6,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.apiHelper.ApiResult
 import app.fetch.list.ListItem
 import app.social.feed.SocialProfileHeaderListItem
@@ -152,6 +154,14 @@ class SocialProfileViewModel @AssistedInject constructor(
         tabCountLabels[tab]?.let { mutableLiveData ->
             mutableLiveData.value =  NumberFormat.getNumberInstance(Locale.US).format(tabCount ?: 0)
         }
+
+    /** Unfriends [friendId] (the disconnect dialog's positive button); needs a signed-in user. */
+    fun unfollowFriend(friendId: String) {
+        val userId = currentUserId ?: return
+        viewModelScope.launch(coroutineContextProvider.defaultContext) {
+            DisconnectFriendAction(this@SocialProfileViewModel, userId, friendId).run()
+        }
+    }
 
     /**
      * The profile header of [profileId]: its detailed profile, connection status and the send /
