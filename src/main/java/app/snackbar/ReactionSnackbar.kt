@@ -28,11 +28,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.icons.R
+import com.lanlevan.lanlevan.R
 import app.pointicon.TextComponent
-import app.style.wego.LocalWeGoTextStyles
-import app.ui.image.ImageVectorIcon
-import app.ui.modifier.shadow
+import app.style.wego.WeGoStyleDefaults
+import app.ui.image.PainterIcon
+import app.ui.util.shadow
 import app.ui.shadow.Shadow
 
 private val border: Shadow = Shadow(
@@ -102,8 +102,8 @@ internal fun ReactionSnackbar(
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start,
         ) {
-            ImageVectorIcon(
-                icon = painterResource(R.drawable.like_active),
+            PainterIcon(
+                painter = painterResource(R.drawable.like_active),
                 contentDescription = contentDescription,
                 modifier = Modifier.graphicsLayer {
                     // Scale is read inside the graphicsLayer block, so each animation frame
@@ -125,7 +125,7 @@ internal fun ReactionSnackbar(
             ) { count ->
                 TextComponent(
                     text = count.toString(),
-                    style = LocalWeGoTextStyles.current.strong.label,
+                    style = WeGoStyleDefaults.localWeGoStyleCanvas.current.strong.label,
                 )
             }
         }

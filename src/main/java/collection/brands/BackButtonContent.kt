@@ -13,9 +13,9 @@ import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.theme.themeColors
-import app.theme.themeShapes
-import app.util.longset.testTag
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.graphics.Color
+import testing.withTestTag
 
 @Composable
 fun BackButtonContent(
@@ -29,9 +29,9 @@ fun BackButtonContent(
             onClick = onBack,
             modifier = Modifier
                 .padding(start = 12.dp, top = 8.dp)
-                .background(themeColors().control.background, themeShapes().control)
+                .background(BackButtonBackground, CircleShape)
                 .size(32.dp)
-                .testTag("collapsible_header_scaffold_back_button", false),
+                .withTestTag("collapsible_header_scaffold_back_button", false),
         ) {
             // The "Back" description is what accessibility services read for the icon.
             Icon(
@@ -41,3 +41,9 @@ fun BackButtonContent(
         }
     }
 }
+
+/**
+ * READING: the theme's control colour/shape exist nowhere; this is the tree's other collapsible-header back button look
+ * (app.appbar.AuxiliaryButton: this dark circle at 80%, same test tag).
+ */
+private val BackButtonBackground = Color(0xFF020D13).copy(alpha = 0.80f)

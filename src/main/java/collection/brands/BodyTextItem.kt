@@ -10,8 +10,8 @@ import androidx.compose.ui.unit.dp
 import app.collections.CollectionState
 import app.pointicon.TextComponent
 import app.style.wego.WeGoStyleDefaults
-import designtokens.DesignTokensHolder
-import app.util.longset.testTag
+import app.theme.LocalAppColors
+import testing.withTestTag
 
 @Composable
 fun LazyItemScope.BodyTextItem(model: CollectionState) {
@@ -20,6 +20,6 @@ fun LazyItemScope.BodyTextItem(model: CollectionState) {
     if (bodyText != null) {
         // Text is full width and centred, with 16dp margins at the top and sides and none at the
         // bottom.
-        TextComponent(text = bodyText, modifier = Modifier.fillMaxWidth().padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 0.dp).testTag("collection_body_text", false), color = DesignTokensHolder.designTokens.current.text.primary, textAlign = TextAlign.Center, style = WeGoStyleDefaults.localWeGoStyleCanvas.current.bodyStyles.regular)
+        TextComponent(text = bodyText, modifier = Modifier.fillMaxWidth().padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 0.dp).withTestTag("collection_body_text", false), color = LocalAppColors.current.text.primary(), textAlign = TextAlign.Center, style = WeGoStyleDefaults.localWeGoStyleCanvas.current.standard.base16)
     }
 }

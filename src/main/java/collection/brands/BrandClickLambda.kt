@@ -3,7 +3,6 @@ package collection.brands
 import app.collections.CollectionBrand
 import app.onboarding2.PhoneNumberInputBinder
 import app.ui.state2.TextFieldState
-import com.lanlevan.lanlevan.collection.views.fragments.BrandDetailsNavigation
 
 class BrandClickLambda
     /**
@@ -17,7 +16,7 @@ class BrandClickLambda
     ) : () -> Unit {
         constructor(
             brand: CollectionBrand,
-            onClick: BrandDetailsNavigation,
+            onClick: (String) -> Unit,
         ) : this(
             kind = 0,
             onClick = onClick,

@@ -3,13 +3,12 @@ package collection.brands
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import app.collections.CollectionState
-import com.lanlevan.lanlevan.collection.views.fragments.BrandDetailsNavigation
 
 class BrandRowLambda(
     private val state: CollectionState,
     private val listState: LazyListState,
     private val rowState: LazyListState,
-    private val onBrandClick: BrandDetailsNavigation,
+    private val onBrandClick: (String) -> Unit,
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(row: LazyListScope) {
         // Throws ClassCastException unless the state is Success.

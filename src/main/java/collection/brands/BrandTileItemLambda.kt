@@ -9,13 +9,12 @@ import automation.automationId
 import app.boost.ui.BoostBrandCard
 import app.boost3.BoostTier
 import app.collections.CollectionBrand
-import com.lanlevan.lanlevan.collection.views.fragments.BrandDetailsNavigation
 
 class BrandTileItemLambda(
     val brand: CollectionBrand,
     val brandTextStyle: LazyListState,
     val boostTextStyle: LazyListState,
-    val onBrandClick: BrandDetailsNavigation,
+    val onBrandClick: (String) -> Unit,
 ) : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(
         receiver: LazyItemScope,

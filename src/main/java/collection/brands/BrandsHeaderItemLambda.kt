@@ -1,13 +1,13 @@
 package collection.brands
 
+import ads.model.Media
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import app.collections.CollectionState
-import com.lanlevan.lanlevan.collection.views.fragments.CarouselNavigation
 
 internal class BrandsHeaderItemLambda(
     private val state: CollectionState,
-    private val onBrandClick: CarouselNavigation,
+    private val onBrandClick: (String, Media) -> Unit,
     private val changedFlags: Int,
 ) : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(item: LazyItemScope, composer: Composer, flags: Int) {

@@ -1,23 +1,20 @@
 package collection.brands
 
+import ads.model.Media
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import app.collectiondetail.ReactionIconClickHandler
 import app.collections.CollectionState
-import com.lanlevan.lanlevan.collection.views.fragments.BrandDetailsNavigation
-import com.lanlevan.lanlevan.collection.views.fragments.CarouselNavigation
-import com.lanlevan.lanlevan.collection.views.fragments.OfferDetailsNavigation
-import com.lanlevan.lanlevan.collection.views.fragments.ReactionListNavigation
 
 internal class CollectionLazyColumnLambda(
     private val state: CollectionState,
-    private val onBrandSelect: CarouselNavigation,
+    private val onBrandSelect: (String, Media) -> Unit,
     private val changedFlags: Int,
     private val listState: LazyListState,
-    private val onHeaderClick: BrandDetailsNavigation,
-    private val onOfferClick: OfferDetailsNavigation,
+    private val onHeaderClick: (String) -> Unit,
+    private val onOfferClick: (String) -> Unit,
     private val onPageRequest: ReactionIconClickHandler,
-    private val onItemVisible: ReactionListNavigation,
+    private val onItemVisible: (String, Int) -> Unit,
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(collapsingLazyColumn: LazyListScope) {
         // The whole column assumes a loaded state; any other state throws here before any item is

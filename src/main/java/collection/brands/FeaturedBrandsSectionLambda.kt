@@ -14,13 +14,12 @@ import app.collections.CollectionState
 import app.pointicon.TextComponent
 import app.resources4.StringIds
 import app.style.wego.WeGo
-import com.lanlevan.lanlevan.collection.views.fragments.BrandDetailsNavigation
 import ui.strings.LocaleStrings
 
 class FeaturedBrandsSectionLambda(
     private val state: CollectionState,
     private val listState: LazyListState,
-    private val onBrandClick: BrandDetailsNavigation,
+    private val onBrandClick: (String) -> Unit,
 ) : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(
         item: LazyItemScope,

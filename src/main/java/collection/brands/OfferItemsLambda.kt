@@ -9,15 +9,13 @@ import app.collections.CollectionState
 import app.discover.carousel2.OfferCard
 import app.offers.ui.OfferModifiers
 import impressions.ImpressionSource
-import com.lanlevan.lanlevan.collection.views.fragments.OfferDetailsNavigation
-import com.lanlevan.lanlevan.collection.views.fragments.ReactionListNavigation
 
 class OfferItemsLambda(
     private val state: CollectionState,
-    private val onOfferClick: OfferDetailsNavigation,
+    private val onOfferClick: (String) -> Unit,
     private val changedFlags: Int,
     private val onPageRequest: ReactionIconClickHandler,
-    private val onItemVisible: ReactionListNavigation,
+    private val onItemVisible: (String, Int) -> Unit,
     private val listState: LazyListState,
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
     override fun invoke(

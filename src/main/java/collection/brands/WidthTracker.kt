@@ -2,6 +2,7 @@ package collection.brands
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.layout.onGloballyPositioned
 import impressions.ImpressionState
 
@@ -15,7 +16,8 @@ fun WidthTracker(
 ): Modifier {
     return Modifier.onGloballyPositioned {
         // Stores the bottom edge of the laid-out bounds.
-        widthState.value = d3.r_2.c(it).d.toInt()
+        // READING: d3.r_2.c read as boundsInWindow (LayoutCoordinatesKt; a = boundsInRoot in mapping-additions).
+        widthState.value = it.boundsInWindow().bottom.toInt()
         analytics.setVisibleCount(widthState.value)
     }
 }

@@ -30,7 +30,7 @@ internal fun BrandCollectionScreen(
   // The parameter names match one to one, so a swapped argument here would still compile when the
   // types coincide.
   CollectionScreen(
-    uiState = uiState,
+    state = uiState,
     onBrandClick = onBrandClick,
     onOfferClick = onOfferClick,
     onReactionIconClick = onReactionIconClick,

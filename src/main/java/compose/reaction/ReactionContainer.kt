@@ -18,9 +18,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import app.offers.detail.OfferReactionState
-import app.offers.detail.OfferReactionState.OfferReactionSuccess
 import app.resources4.StringIds
-import text.resourceString
+import ui.strings.quantityStringResource
 import kotlinx.coroutines.launch
 
 object ReactionContainer {
@@ -29,7 +28,7 @@ object ReactionContainer {
         offerReactionState: OfferReactionState,
         onOfferReactionClick: () -> Unit
     ) {
-        if (offerReactionState is OfferReactionSuccess) {
+        if (offerReactionState is OfferReactionState.Success) {
             val totalOfferLikedCount: Int = remember(offerReactionState) {
                 offerReactionState.totalOfferLikedCount
             }
@@ -103,7 +102,7 @@ object ReactionContainer {
         ) {
             app.snackbar.ReactionSnackbar(
                 reactionSnackbarState.offsetY.intValue,
-                resourceString(StringIds.offer_reaction_icon_content_description),
+                quantityStringResource(StringIds.offer_reaction_icon_content_description),
                 onOfferReactionClick)
         }
     }

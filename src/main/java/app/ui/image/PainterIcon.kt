@@ -18,7 +18,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import chipresources.R
+import com.lanlevan.lanlevan.R
 import ui.theme.ThemeColorLocals
 import ui.theme.ThemeScaleLocals
 
@@ -40,7 +40,7 @@ fun PainterIcon(
     painter: Painter,
     contentDescription: String?,
     modifier: Modifier = Modifier,
-    tint: Color = ThemeColorLocals.LocalContentColor.current.copy(alpha = ThemeScaleLocals.LocalContentAlpha.current),
+    tint: Color = ThemeColorLocals.defaultColorLocal.current.copy(alpha = ThemeScaleLocals.defaultScaleLocal.current),
 ) {
     // Color.Unspecified means no tint, so the painter keeps its own colours.
     val colorFilter = if (tint == Color.Unspecified) {
@@ -95,7 +95,7 @@ fun ImageVectorIcon(
     imageVector: ImageVector,
     contentDescription: String?,
     modifier: Modifier = Modifier,
-    tint: Color = ThemeColorLocals.LocalContentColor.current.copy(alpha = ThemeScaleLocals.LocalContentAlpha.current),
+    tint: Color = ThemeColorLocals.defaultColorLocal.current.copy(alpha = ThemeScaleLocals.defaultScaleLocal.current),
 ) {
     PainterIcon(
         painter = rememberVectorPainter(imageVector),

@@ -15,7 +15,7 @@ import androidx.compose.ui.layout.FirstBaseline
 import androidx.compose.ui.layout.layout
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.bones2.Shadow
+import app.ui.shadow.Shadow
 
 /**
  * Draws [shadow] behind the content in the outline of [shape].
