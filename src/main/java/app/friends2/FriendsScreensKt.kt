@@ -26,17 +26,18 @@ import androidx.compose.ui.unit.dp
 import com.eldatra.data.social.api.enums.FriendsConnectionStatus
 import com.eldatra.data.social.api.models.Relationship
 import com.lanlevan.lanlevan.R
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.MaterialTheme
 import ui.error.ErrorScreen
-import errortypes.ErrorType
-import friendsactions.FriendActionSource
-import pelmedor.ui.ActionPanel
-import friendsstate.FriendRequestsReceivedTabUiState
+import app.error3.ErrorContentProvider
+import app.badge.UserProfile
+import app.social.ConnectionAction
+import app.social.reactions.EmptyState
+import app.social.state.ReceivedTabState
 import app.social.state.ReceivedTabUiState
-import lists.PaginatedLazyColumn
-import loading.LoadingPlaceholderList
-import progress.LoadingSpinner
-import socialres.SocialStrings
-import theme.AppTheme
+import app.social.ui.UserProfileItemContent
+import app.ui.components.DefaultShimmerList
+import paging.PagingList
 
 /**
  * Empty-state panel with the no-friends image and the empty incoming-requests text. The third
@@ -47,12 +48,12 @@ fun showIncomingRequestsEmpty(
     onFindFriend: () -> Unit,
     onReferAFriend: () -> Unit,
 ) {
-    ActionPanel(
-        R.drawable.ic_social_no_friends_empty_state,
-        SocialStrings.social_empty_incoming_friend_requests,
-        null,
-        onFindFriend,
-        onReferAFriend,
+    EmptyState(
+        imageRes = R.drawable.ic_social_no_friends_empty_state,
+        infoTextRes = R.string.social_empty_incoming_friend_requests,
+        modifier = Modifier,
+        onFindFriend = onFindFriend,
+        onReferAFriend = onReferAFriend,
     )
 }
 
@@ -64,24 +65,26 @@ fun showReceivedTab(
     onLoadNextPage: () -> Unit,
     onRefreshReceivedTab: () -> Unit,
     onClick: (String, FriendsConnectionStatus, String) -> Unit,
-    onFriendConnectionClick: (Relationship, String, FriendActionSource) -> Unit,
+    onFriendConnectionClick: (Relationship, String, ConnectionAction) -> Unit,
     onFindFriend: () -> Unit,
     onReferAFriend: () -> Unit,
 ) {
     val nestedScrollConnection = rememberNestedScrollInteropConnection()
-    // The refreshing flag comes from the pull-refresh state, not from the friend-requests state.
+    // The refreshing flag comes from the tab's refresh events (the flag the view model raises on a
+    // refresh and lowers when it ends), not from the friend-requests state.
+    val pullRefreshUiState = receivedTabUiState.receivedTabRefreshEvents
+    val isRefreshing = pullRefreshUiState.pullToRefreshEnabled
     val pullRefreshState = rememberPullRefreshState(
-        refreshing = receivedTabUiState.pullRefreshUiState.isRefreshing,
+        refreshing = isRefreshing,
         onRefresh = onRefreshReceivedTab,
     )
-    val pullRefreshUiState = receivedTabUiState.pullRefreshUiState
     // Pull-to-refresh is attached first so it wraps the whole tab. It can be turned off by the
-    // isEnabled flag.
+    // events' second flag.
     Box(
         modifier = Modifier
-            .pullRefresh(pullRefreshState, pullRefreshUiState.isEnabled)
+            .pullRefresh(pullRefreshState, pullRefreshUiState.refreshing)
             .fillMaxSize()
-            .background(AppTheme.colors.background.primary)
+            .background(MaterialTheme.colors.background)
             .clipToBounds()
             .nestedScroll(nestedScrollConnection),
         contentAlignment = Alignment.Center,
@@ -89,29 +92,28 @@ fun showReceivedTab(
         // Each request state replaces the tab body. The pull indicator below is drawn in every
         // state.
         when (val friendRequestTabUiState = receivedTabUiState.friendRequestsReceivedTabUiState) {
-            is FriendRequestsReceivedTabUiState.Loading -> LoadingPlaceholderList(
-                20,
-                PaddingValues(start = 16.dp, end = 16.dp, bottom = 16.dp),
+            is ReceivedTabState.ReceivedLoading -> DefaultShimmerList(
+                Modifier.padding(PaddingValues(start = 16.dp, end = 16.dp, bottom = 16.dp)),
             )
-            is FriendRequestsReceivedTabUiState.Success -> {
-                val profiles = friendRequestTabUiState.data.profiles
+            is ReceivedTabState.ReceivedSuccess -> {
+                val profiles = friendRequestTabUiState.receivedFriendRequestHubResponse.results
                 // A Success with null profiles draws an empty body, which is neither the list nor
                 // the empty panel.
                 if (profiles != null) {
-                    // The header slot shows a spinner while the requests state is refreshing. Each
-                    // row is a UserProfileItemContent, and reaching the end calls onLoadNextPage.
-                    PaginatedLazyColumn(
-                        profiles,
-                        ReceivedTabSingletons.listHeader,
-                        ReceivedTabContentLambda(receivedTabUiState),
-                        UserProfileItemContent(onFriendConnectionClick, onClick),
+                    // Each row is a UserProfileItemContent, and reaching the end calls onLoadNextPage;
+                    // the loader shows while the last page is not reached (hasMore marks it reached).
+                    PagingList(
+                        items = profiles,
+                        pagingLoaderBuilder = { showFindFriendsBanner() },
+                        itemBuilder = { response -> UserProfileItemContent(UserProfile(response), onFriendConnectionClick, onClick) },
                         onLoadNextPage = onLoadNextPage,
-                        contentPadding = PaddingValues(start = 16.dp, end = 16.dp, bottom = 16.dp),
+                        hasLoader = !friendRequestTabUiState.hasMore,
+                        modifier = Modifier.padding(PaddingValues(start = 16.dp, end = 16.dp, bottom = 16.dp)),
                     )
                 }
             }
-            is FriendRequestsReceivedTabUiState.Empty -> showIncomingRequestsEmpty(onFindFriend, onReferAFriend)
-            is FriendRequestsReceivedTabUiState.Error -> Column(
+            is ReceivedTabState.ReceivedEmptyState -> showIncomingRequestsEmpty(onFindFriend, onReferAFriend)
+            is ReceivedTabState.ReceivedError -> Column(
                 modifier = Modifier
                     .fillMaxWidth()
                     .fillMaxHeight()
@@ -119,38 +121,21 @@ fun showReceivedTab(
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-                // The generic error scrolls vertically so it can still take part in the
-                // pull-refresh gesture. The network error below does not scroll.
+                // The error scrolls vertically so it can still take part in the pull-refresh
+                // gesture. (The other version's separate network-error branch has no state here.)
                 ErrorScreen(
-                    ErrorType.GENERIC,
+                    ErrorContentProvider.serverError,
                     Modifier
                         .fillMaxSize()
                         .padding(horizontal = 16.dp),
-                    backgroundColor = AppTheme.colors.background.primary,
-                    onRetry = onError,
-                )
-            }
-            is FriendRequestsReceivedTabUiState.NetworkError -> Column(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .fillMaxHeight(),
-                verticalArrangement = Arrangement.Center,
-                horizontalAlignment = Alignment.CenterHorizontally,
-            ) {
-                ErrorScreen(
-                    ErrorType.NETWORK,
-                    Modifier
-                        .fillMaxSize()
-                        .padding(horizontal = 16.dp),
-                    backgroundColor = AppTheme.colors.background.primary,
-                    onRetry = onError,
+                    onBack = onError,
                 )
             }
             else -> Unit
         }
         // Drawn last so it sits above the content, anchored to the top center.
         PullRefreshIndicator(
-            refreshing = pullRefreshUiState.isRefreshing,
+            refreshing = isRefreshing,
             state = pullRefreshState,
             modifier = Modifier.align(Alignment.TopCenter),
         )
@@ -165,6 +150,6 @@ fun showFindFriendsBanner() {
             .padding(16.dp),
     ) {
         // The spinner is tinted with the primary background colour.
-        LoadingSpinner(Modifier.align(Alignment.Center), AppTheme.colors.background.primary)
+        CircularProgressIndicator(Modifier.align(Alignment.Center), MaterialTheme.colors.background)
     }
 }

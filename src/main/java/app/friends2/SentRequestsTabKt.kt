@@ -20,46 +20,47 @@ import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.unit.dp
-import app.ui.components2.SentRequestsList
-import app.ui.components.SurfaceComposables
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.MaterialTheme
 import ui.error.ErrorScreen
-import app.social.friends.FriendsTabActionHandler
-import app.social.friends.FriendsTabConnectionHandler
-import app.social.friends.ReceivedTabClickAction
-import app.social.friends.SocialViewModelAction
-import app.social.loading.FriendListShimmer
+import app.badge.UserProfile
+import app.social.ConnectionAction
 import app.social.state.SentTabState
 import app.social.state.SentTabUiState
+import app.social.ui.UserProfileItemContent
+import app.ui.components.DefaultShimmerList
 import app.error3.ErrorContentProvider
 import app.resources4.StringIds
-import app.offers.ui2.OfferCallbackAdapter
-import app.offers.ui2.ViewActionAdapter
-import app.offers.ui2.ZeroArgActionAdapter
 import app.social.reactions.EmptyState
-import app.theme.appTheme
+import com.eldatra.data.social.api.enums.FriendsConnectionStatus
+import com.eldatra.data.social.api.models.Relationship
 import com.lanlevan.lanlevan.DrawableResourceIds
+import paging.PagingList
 
 @Composable
-fun sentEmptyState(onFindFriend: ZeroArgActionAdapter, onReferAFriend: ViewActionAdapter){
+fun sentEmptyState(onFindFriend: () -> Unit, onReferAFriend: () -> Unit){
     // Shares the empty-state layout with the other tabs. Only the animation and title are specific
     // to sent requests.
     EmptyState(
-        animationRes =
+        imageRes =
         DrawableResourceIds.ic_social_sent_requests_empty_state,
-        title = StringIds.social_empty_outgoing_friend_requests,
+        infoTextRes = StringIds.social_empty_outgoing_friend_requests,
+        modifier = Modifier,
         onFindFriend = onFindFriend,
         onReferAFriend = onReferAFriend)
 }
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun sentRequestsTab(
     sentTabUiState: SentTabUiState,
-    onError: OfferCallbackAdapter,
-    onLoadNextPage: ReceivedTabClickAction,
-    onRefreshSentTab: SocialViewModelAction,
-    onClick: FriendsTabActionHandler,
-    onFriendConnectionClick: FriendsTabConnectionHandler,
-    onFindFriend: ZeroArgActionAdapter,
-    onReferAFriend: ViewActionAdapter
+    onError: () -> Unit,
+    onLoadNextPage: () -> Unit,
+    onRefreshSentTab: () -> Unit,
+    onClick: (String, FriendsConnectionStatus, String) -> Unit,
+    onFriendConnectionClick: (Relationship, String, ConnectionAction) -> Unit,
+    onFindFriend: () -> Unit,
+    onReferAFriend: () -> Unit
 ){
     // Lets this Compose tab take part in nested scrolling with a View-based parent, so a scrolling
     // parent and this tab do not both consume the same drag.
@@ -67,8 +68,10 @@ fun sentRequestsTab(
     // The pull-refresh state reads isRefreshing from the UI state on each recomposition, so the
     // spinner stops only when the refresh state reports false; onRefreshSentTab runs when the user
     // releases a pull past the threshold.
-    val pullRefreshState = rememberPullRefreshState(sentTabUiState.refreshState.isRefreshing, onRefreshSentTab)
-    val refreshState = sentTabUiState.refreshState
+    // The refresh events' first flag is the one the view model raises on a refresh and lowers when
+    // it ends; the second enables pulling.
+    val refreshState = sentTabUiState.sentTabRefreshEvents
+    val pullRefreshState = rememberPullRefreshState(refreshState.pullToRefreshEnabled, onRefreshSentTab)
     // The pull-refresh modifier comes first so it wraps the whole tab, including error and empty
     // screens. When refreshState.enabled is false, pulling does nothing. clipToBounds keeps the
     // indicator from drawing outside the tab while it slides in from above.
@@ -76,10 +79,10 @@ fun sentRequestsTab(
         modifier =
         Modifier.pullRefresh(
             pullRefreshState,
-            enabled = refreshState.enabled
+            enabled = refreshState.refreshing
         )
             .fillMaxSize()
-            .background(appTheme().colors.background)
+            .background(MaterialTheme.colors.background)
             .clipToBounds()
             .nestedScroll(nestedScrollConnection),
         contentAlignment = Alignment.TopCenter
@@ -88,27 +91,27 @@ fun sentRequestsTab(
         when (val state = sentTabUiState.friendRequestsSentTabUiState) {
             is SentTabState.SentLoading -> {
                 // Shows 20 placeholder rows while the first page loads.
-                FriendListShimmer(
-                    20,
+                DefaultShimmerList(
                     Modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp)
                 )
             }
             is SentTabState.SentSuccess -> {
-                val sentRequestList = state.response.profiles
+                val sentRequestList = state.sentFriendRequestHubResponse.results
                 // The response may carry a null profile list even on success. In that case the
                 // empty state is shown instead of a list.
                 if (sentRequestList != null) {
                     // The list is padded only at the sides and bottom, with no top padding, so it
                     // starts flush under the tab header. Each row gets a new
                     // SentRequestItemLambda, which adds 16dp padding of its own.
-                    SentRequestsList(
-                        sentRequestsList = sentRequestList,
-                        onLoadMore = {},
-                        onLoading = {
-                            sentTabMoreLoadingState()
+                    // The loader item (shown until the last page is reached) asks for the next page.
+                    PagingList(
+                        items = sentRequestList,
+                        pagingLoaderBuilder = {
+                            sentTabTitle()
                         },
-                        listItem = { SentRequestItemLambda(onFriendConnectionClick, onClick, 0)(it) },
-                        onBlockingErrorAction = onLoadNextPage,
+                        itemBuilder = { UserProfileItemContent(UserProfile(it), onFriendConnectionClick, onClick) },
+                        onLoadNextPage = onLoadNextPage,
+                        hasLoader = !state.hasMore,
                         modifier = Modifier
                             .padding(
                                 start = 16.dp,
@@ -123,23 +126,6 @@ fun sentRequestsTab(
                 }
             }
             is SentTabState.SentEmptyState -> sentEmptyState(onFindFriend, onReferAFriend)
-            is SentTabState.SentConnectionError -> { Column(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .fillMaxHeight()
-                    .verticalScroll(rememberScrollState()),
-                verticalArrangement = Arrangement.Center,
-                horizontalAlignment = Alignment.CenterHorizontally
-            ){
-                // The column scrolls vertically so the error screen is still a scrollable child,
-                // which lets pull-to-refresh start from an error.
-                ErrorScreen(
-                    errorModel = ErrorContentProvider.connectionError,
-                    modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp),
-                    backgroundColor = appTheme().colors.background,
-                    onEvent = onError
-                )
-            }}
             is SentTabState.SentError -> { Column(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -148,12 +134,13 @@ fun sentRequestsTab(
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally
             ){
-                // Same layout as the connection error, but with the server-error content.
+                // The column scrolls vertically so the error screen is still a scrollable child,
+                // which lets pull-to-refresh start from an error. (The other version's separate
+                // connection-error branch has no state here.)
                 ErrorScreen(
-                    errorModel = ErrorContentProvider.serverError,
+                    errorContentProvider = ErrorContentProvider.serverError,
                     modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp),
-                    backgroundColor = appTheme().colors.background,
-                    onEvent = onError
+                    onBack = onError
                 )
             }
             }
@@ -162,7 +149,7 @@ fun sentRequestsTab(
         // The indicator is drawn after the tab content so it sits on top of the list, shimmer or
         // error screen instead of behind them.
         PullRefreshIndicator(
-            refreshState.isRefreshing,
+            refreshState.pullToRefreshEnabled,
             pullRefreshState,
             Modifier.align(Alignment.TopCenter)
         )
@@ -174,6 +161,6 @@ fun sentTabTitle(){
     Box(
         modifier = Modifier.fillMaxWidth().padding(16.dp)
     ) {
-        SurfaceComposables.renderSurface(Modifier.align(Alignment.Center), appTheme().colors.background)
+        CircularProgressIndicator(Modifier.align(Alignment.Center), MaterialTheme.colors.background)
     }
 }

@@ -10,9 +10,9 @@ internal class AcceptAllFriendRequests(
      */
     suspend operator fun invoke() = repository.networkCallFactory.execute(true) {
         repository.encryptedService.postMarkAllRead(
-            forceJWT = true.toString(),
+            showError = true.toString(),
             path = "/social-connection/friends-with/accept-requests/$currentUserId",
-            isRecordRewards = true,
+            all = true,
         )
     }
 }

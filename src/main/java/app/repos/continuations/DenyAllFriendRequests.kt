@@ -9,7 +9,7 @@ internal class DenyAllFriendRequests(
    * rejected.
    */
   suspend operator fun invoke() =
-    repository.callExecutor.executeProtected(true) {
+    repository.networkCallFactory.execute(true) {
       repository.encryptedService.postMarkAllSeen(
         "true",
         "/social-connection/friends-with/reject-requests/" + currentUserId,

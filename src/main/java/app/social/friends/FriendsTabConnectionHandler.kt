@@ -20,7 +20,7 @@ class FriendsTabConnectionHandler(
     ) {
         // Cancelled together with the view model, so an in-flight action can be dropped.
         viewModel.viewModelScope.launch(viewModel.coroutineContextProvider.io()) {
-            PerformConnectionAction(viewModel, friendUserId, relationship, friendConnectionAction)
+            PerformConnectionAction(viewModel, friendUserId, relationship, friendConnectionAction)()
         }
     }
 }

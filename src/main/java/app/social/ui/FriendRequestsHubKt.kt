@@ -25,14 +25,19 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.unit.dp
 import automation.automationId
-import chips.ActionChip
-import chips.ActionChipDefaults
+import chip.Chip
+import chip.ChipDefaults
+import androidx.compose.material.MaterialTheme
+import app.friends2.sentRequestsTab
+import app.friends2.showReceivedTab
+import app.social.ConnectionAction
+import com.eldatra.data.social.api.enums.FriendsConnectionStatus
+import com.eldatra.data.social.api.models.Relationship
 import kotlinx.coroutines.launch
 import app.social.state.FriendRequestsHubUiState
-import strings.R
-import text.formatCount
-import text.localizedString
-import theme.appTheme
+import com.lanlevan.lanlevan.R
+import ui.strings.formatCount
+import ui.strings.stringResource
 
 /**
  * Shows received and sent friend requests as tabs over a pager. The sent tab appears only when its
@@ -49,8 +54,8 @@ fun FriendRequestsHub(
     onSentTabError: () -> Unit,
     onLoadSentTabNextPage: () -> Unit,
     onRefreshSentTab: () -> Unit,
-    onClick: (FriendsTabAction) -> Unit,
-    onFriendConnectionClick: (FriendsTabConnectionAction) -> Unit,
+    onClick: (String, FriendsConnectionStatus, String) -> Unit,
+    onFriendConnectionClick: (Relationship, String, ConnectionAction) -> Unit,
     onAcceptDenyAll: (Boolean) -> Unit,
     onFindFriend: () -> Unit,
     onReferAFriend: () -> Unit,
@@ -60,17 +65,17 @@ fun FriendRequestsHub(
     val coroutineScope = rememberCoroutineScope()
     // The received count is formatted once and reused in the title and both bulk-action chip
     // labels.
-    val receivedCount = formatCount(state.receivedTabUiState.content.totalCount)
+    val receivedCount = formatCount(state.receivedTabUiState.friendRequestsReceivedTabUiState.totalCount)
     val sentTabUiState = state.sentTabUiState
-    val sentTotalCount = sentTabUiState?.content?.totalCount
+    val sentTotalCount = sentTabUiState?.friendRequestsSentTabUiState?.totalCount
     val sentCount = sentTotalCount?.let { formatCount(it) }
     val receivedTitle = String.format(
-        localizedString(R.string.friend_requests_hub_received_title, 0),
+        stringResource(R.string.friend_requests_hub_received_title),
         receivedCount
     )
     // A null sent state yields no title, and so no second tab or page.
     val sentTitle = if (sentTabUiState != null) {
-        String.format(localizedString(R.string.friend_requests_hub_sent_title, 0), sentCount)
+        String.format(stringResource(R.string.friend_requests_hub_sent_title), sentCount)
     } else {
         null
     }
@@ -97,7 +102,7 @@ fun FriendRequestsHub(
     Column(modifier = modifier.nestedScroll(rememberNestedScrollInteropConnection())) {
         Box(
             modifier = Modifier
-                .background(appTheme().backgrounds.primary, RectangleShape)
+                .background(MaterialTheme.colors.background, RectangleShape)
                 .padding(16.dp)
                 .horizontalScroll(rememberScrollState())
                 .fillMaxWidth()
@@ -106,8 +111,6 @@ fun FriendRequestsHub(
                 selectedTabIndex = pagerState.currentPage,
                 modifier = Modifier.align(Alignment.CenterStart),
                 backgroundColor = Color.Transparent,
-                indicator = FriendRequestsHubDefaults.tabIndicator,
-                divider = FriendRequestsHubDefaults.tabDivider,
                 tabs = {
                     tabList.forEachIndexed { index, tabName ->
                         Tab(
@@ -123,30 +126,31 @@ fun FriendRequestsHub(
                 }
             )
             // Bulk accept and deny act only on received requests, so they show only on page 0.
-            if (pagerState.currentPage == 0 && state.receivedTabUiState.showAcceptDenyAll) {
+            if (pagerState.currentPage == 0 && state.receivedTabUiState.acceptDenyAllChipsVisibilityState) {
                 Row(modifier = Modifier.align(Alignment.CenterEnd)) {
-                    ActionChip(
+                    // The outlined deny chip: transparent background.
+                    Chip(
                         modifier = Modifier
                             .padding(end = 8.dp)
                             .automationId("deny_all_action_chip_id", false),
-                        outlined = true,
-                        colors = ActionChipDefaults.colors(
-                            borderColor = appTheme().palette.secondary,
-                            contentColor = appTheme().palette.secondary
+                        colors = ChipDefaults.defaultColors(
+                            backgroundColor = Color.Transparent,
+                            contentColor = MaterialTheme.colors.secondary,
+                            borderColor = MaterialTheme.colors.secondary,
+                            indicatorColor = MaterialTheme.colors.secondary,
                         ),
-                        leadingIcon = FriendRequestsHubDefaults.denyAllIcon,
-                        label = { DenyAllLabel(receivedCount) },
+                        labelContent = { DenyAllLabel(receivedCount) },
                         onClick = { onAcceptDenyAll(false) }
                     )
-                    ActionChip(
+                    Chip(
                         modifier = Modifier.automationId("accept_all_action_chip_id", false),
-                        colors = ActionChipDefaults.colors(
-                            borderColor = appTheme().palette.primary,
-                            backgroundColor = appTheme().palette.primary,
-                            contentColor = appTheme().palette.onPrimary
+                        colors = ChipDefaults.defaultColors(
+                            backgroundColor = MaterialTheme.colors.primary,
+                            contentColor = MaterialTheme.colors.onPrimary,
+                            borderColor = MaterialTheme.colors.primary,
+                            indicatorColor = MaterialTheme.colors.onPrimary,
                         ),
-                        leadingIcon = FriendRequestsHubDefaults.acceptAllIcon,
-                        label = { AcceptAllLabel(receivedCount) },
+                        labelContent = { AcceptAllLabel(receivedCount) },
                         onClick = { onAcceptDenyAll(true) }
                     )
                 }
@@ -158,11 +162,11 @@ fun FriendRequestsHub(
             verticalAlignment = Alignment.Top
         ) { page ->
             if (page == 0) {
-                FriendsTabSection(
-                    uiState = state.receivedTabUiState,
-                    onRetryError = onReceivedTabError,
+                showReceivedTab(
+                    receivedTabUiState = state.receivedTabUiState,
+                    onError = onReceivedTabError,
                     onLoadNextPage = onLoadReceivedTabNextPage,
-                    onRetryRefresh = onRefreshReceivedTab,
+                    onRefreshReceivedTab = onRefreshReceivedTab,
                     onClick = onClick,
                     onFriendConnectionClick = onFriendConnectionClick,
                     onFindFriend = onFindFriend,
@@ -171,12 +175,15 @@ fun FriendRequestsHub(
             } else {
                 // This page exists only when the sent state is present, so the state passed here
                 // is non-null at this point.
-                StartBarSection(
-                    uiState = state.sentTabUiState,
-                    onRetryNextPage = onSentTabError,
+                sentRequestsTab(
+                    sentTabUiState = state.sentTabUiState!!,
+                    onError = onSentTabError,
                     onLoadNextPage = onLoadSentTabNextPage,
-                    onRetryRefresh = onRefreshSentTab,
-                    onClick = onClick
+                    onRefreshSentTab = onRefreshSentTab,
+                    onClick = onClick,
+                    onFriendConnectionClick = onFriendConnectionClick,
+                    onFindFriend = onFindFriend,
+                    onReferAFriend = onReferAFriend
                 )
             }
         }

@@ -1,7 +1,7 @@
 package app.social.viewmodels
 
 import analytics2.AnalyticsEvent
-import app.redemption.GeckoSessionMapper
+import app.social.state.RefreshEvents
 import app.social.state.ReceivedTabState
 import com.lanlevan.lanlevan.core.remoteconfig.defs.ints.AcceptDenyAllToastDuration
 import kotlinx.coroutines.MainScope
@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import remote.flow.getIntWithTimeout
-import snackbar.undo.BulkAction
+import com.lanlevan.lanlevan.social.events.friendrequesthub.FriendRequestHubOperation as BulkAction
 import snackbar.undo.UndoSnackbarData
 
 class AcceptDenyAllCoroutine(
@@ -20,27 +20,17 @@ class AcceptDenyAllCoroutine(
     suspend fun run() {
         // Pull-to-refresh stays off while the undo snackbar is showing. Both undo and dismiss turn
         // it back on.
-        viewModel.receivedTabFlags.value = viewModel.receivedTabFlags.value.copy(pullToRefreshEnabled = false)
+        viewModel.receivedTabFlags.value = RefreshEvents.copy(viewModel.receivedTabFlags.value, false, false, 1)
 
         val snackBarMessage =
             when (operationType) {
                 BulkAction.ACCEPT_ALL -> {
-                    GeckoSessionMapper(
-                        eventName = "accept_all_tapped",
-                        eventProperties = null,
-                        eventContext = null,
-                        eventHandler = viewModel.analyticsEventHandler,
-                    )
+                    viewModel.analyticsEventHandler.onFinished(AnalyticsEvent(name = "accept_all_tapped", properties = null))
 
                     (viewModel.localizationManager.getString("social_accept_toast_message"))
                 }
                 BulkAction.DENY_ALL -> {
-                    GeckoSessionMapper(
-                        eventName = "deny_all_tapped",
-                        eventProperties = null,
-                        eventContext = null,
-                        eventHandler = viewModel.analyticsEventHandler,
-                    )
+                    viewModel.analyticsEventHandler.onFinished(AnalyticsEvent(name = "deny_all_tapped", properties = null))
                     (viewModel.localizationManager.getString("social_deny_toast_message"))
                 }
 
@@ -59,30 +49,32 @@ class AcceptDenyAllCoroutine(
         // response, if any, as a success state.
         viewModel.eventBus.post(
             UndoSnackbarData(
-                operationCount = viewModel.receivedResponse?.totalCount ?: 0,
+                // No id in the call (nothing reads it).
+                snackbarId = 0,
+                count = viewModel.receivedResponse?.totalCount ?: 0,
                 message = snackBarMessage,
-                duration = viewModel.getIntWithTimeout(AcceptDenyAllToastDuration).toDuration(DurationUnit.MILLISECONDS),
-                undoAction = {
+                durationMillis = with(viewModel) { AcceptDenyAllToastDuration.getIntWithTimeout() }.toDuration(DurationUnit.MILLISECONDS).inWholeMilliseconds,
+                onUndo = {
                     viewModel.receivedResponse?.let { response ->
                         viewModel.receivedTabState.value = ReceivedTabState.ReceivedSuccess(response.totalCount, response)
                     }
 
-                    viewModel.analyticsEventHandler.log(
+                    viewModel.analyticsEventHandler.onFinished(
                         AnalyticsEvent(
-                            eventType = "undo_accept_deny_tapped",
-                            mapOf("type" to operationType.name.lowercase()),
+                            name = "undo_accept_deny_tapped",
+                            properties = mapOf("type" to operationType.name.lowercase()),
                         ),
                     )
-                    viewModel.receivedTabFlags.value = viewModel.receivedTabFlags.value.copy(pullToRefreshEnabled = true)
-                    viewModel.receivedTabFlags.value = viewModel.receivedTabFlags.value.copy(pullToRefreshEnabled = true)
+                    viewModel.receivedTabFlags.value = RefreshEvents.copy(viewModel.receivedTabFlags.value, false, true, 1)
+                    viewModel.receivedTabFlags.value = RefreshEvents.copy(viewModel.receivedTabFlags.value, false, true, 1)
                 },
-                onDismiss = {
+                onComplete = {
                     MainScope().launch(viewModel.coroutineContextProvider.defaultContext()) {
                         // This runs in a new MainScope, not viewModelScope, so it is not cancelled
                         // when the view model is cleared.
-                        AcceptDenyAllToastAction(viewModel, operationType).run()
+                        AcceptDenyAllToastAction(viewModel, operationType)()
                     }
-                    viewModel.receivedTabFlags.value = viewModel.receivedTabFlags.value.copy(pullToRefreshEnabled = true)
+                    viewModel.receivedTabFlags.value = RefreshEvents.copy(viewModel.receivedTabFlags.value, false, true, 1)
                 },
             ),
         )

@@ -8,7 +8,7 @@ import app.events3.ResetEvent
 import app.repos.continuations.AcceptAllFriendRequests
 import app.repos.continuations.DenyAllFriendRequests
 import app.social.state.ReceivedTabState
-import snackbar.undo.BulkAction
+import com.lanlevan.lanlevan.social.events.friendrequesthub.FriendRequestHubOperation as BulkAction
 
 /**
  * Runs a bulk accept or deny of incoming friend requests, then refreshes the hub or restores the
@@ -20,19 +20,19 @@ class AcceptDenyAllToastAction(
 ) {
     suspend operator fun invoke() {
         // Without a user id nothing is sent and no state changes.
-        val userId = hubViewModel.userIdProvider.getUserId() ?: return
+        val userId = hubViewModel.userRepository.getUserId() ?: return
 
         // Any other BulkAction yields null and falls through to the restore branch below.
-        val response: DataState? = when (action) {
+        val response: DataState<*>? = when (action) {
             BulkAction.ACCEPT_ALL ->
-                app.repos.continuations.AcceptAllFriendRequests(userId)
+                AcceptAllFriendRequests(hubViewModel.socialRepository, userId)()
             BulkAction.DENY_ALL ->
-                app.repos.continuations.DenyAllFriendRequests(userId)
+                DenyAllFriendRequests(hubViewModel.socialRepository, userId)()
             else -> null
         }
 
         when (response) {
-            is DataState.StatusState -> {
+            is DataState.StatusState<*> -> {
                 // Analytics is tracked only for the two bulk actions; the count may be null if no
                 // received response is cached.
                 val eventName = when (action) {
@@ -42,7 +42,7 @@ class AcceptDenyAllToastAction(
                 }
                 if (eventName != null) {
                     val receivedCount = hubViewModel.receivedResponse?.totalCount
-                    hubViewModel.analyticsEventHandler.track(AnalyticsEvent(
+                    hubViewModel.analyticsEventHandler.onFinished(AnalyticsEvent(
                         name = eventName,
                         properties = mapOf("selected_users_count" to receivedCount)
                     ))
@@ -58,8 +58,8 @@ class AcceptDenyAllToastAction(
                 // previous data again; nothing happens if none is cached.
                 hubViewModel.receivedResponse?.let {
                     hubViewModel.receivedTabState.value = ReceivedTabState.ReceivedSuccess(
-                        count = it.totalCount,
-                        data = it
+                        totalCount = it.totalCount,
+                        receivedFriendRequestHubResponse = it
                     )
                 }
             }

@@ -36,14 +36,20 @@ import app.social.state.ReceivedTabUiState
 import app.social.state.RefreshEvents
 import app.social.state.SentTabState
 import app.social.state.SentTabUiState
+import androidx.navigation.ActionOnlyNavDirections
+import app.events4.PerformNavigationDirectionsEvent
+import com.lanlevan.lanlevan.ResourceIds
+import com.lanlevan.lanlevan.SocialNavDirections
+import com.lanlevan.lanlevan.fragments.me.faf.InviteFriendsEntryPoint
+import com.lanlevan.lanlevan.social.events.friendrequesthub.FriendRequestHubOperation
 
 @Suppress("ForbiddenComment", "LongMethod")
 class FriendRequestHubViewModel @AssistedInject constructor(
     @Assisted private val isReadOnly: Boolean,
     internal val coroutineContextProvider: CoroutineContextProvider,
     internal val eventBus: EventBus,
-    private val socialRepository: SocialRepository,
-    private val userRepository: DefaultUserRepository,
+    internal val socialRepository: SocialRepository,
+    internal val userRepository: DefaultUserRepository,
     internal val friendConnectionUseCase: FriendConnectionUseCase,
     internal val socialNavigationManager: SocialNavigationManager,
     internal val localizationManager: LocalizationManager,
@@ -340,6 +346,44 @@ class FriendRequestHubViewModel @AssistedInject constructor(
         sentResponse = null
         loadSentTab()
     }
+
+    /**
+     * Back to the first page of the received tab, loading (the error retry of the pieces
+     * ResetOrDismissAction / RefreshActionAdapter). READING: refreshReceivedTab without the
+     * pull-to-refresh indicator.
+     */
+    fun resetReceivedTab() {
+        receivedTabState.value = ReceivedTabState.ReceivedLoading
+        receivedTabState.value.hasMore = false
+        receivedPaginator.currentKey = receivedPaginator.initialKey
+        receivedResponse = null
+        loadReceivedTab()
+    }
+
+    /** The sent tab's error retry (OfferCallbackAdapter's resetSentTab), like [resetReceivedTab]. */
+    fun resetSentTab() {
+        sentTabState.value = SentTabState.SentLoading
+        sentTabState.value.hasMore = false
+        sentPaginator.currentKey = sentPaginator.initialKey
+        sentResponse = null
+        loadSentTab()
+    }
+
+    /** The hub's "refer a friend": opens the invite screen from the friend requests hub (READING). */
+    fun shareReferralCode() {
+        eventBus.post(PerformNavigationDirectionsEvent(SocialNavDirections.toInviteFriends(InviteFriendsEntryPoint.FRIEND_REQUESTS_HUB)))
+    }
+
+    /** The hub's "find friends": opens the find friends screen. */
+    fun goToFindFriendsFragment() {
+        eventBus.post(PerformNavigationDirectionsEvent(ActionOnlyNavDirections(ResourceIds.find_friends_fragment)))
+    }
+
+    /** Accept all / deny all of the received requests, with the undo snackbar (AcceptDenyAllCoroutine). */
+    suspend fun handleOperation(operationType: FriendRequestHubOperation) {
+        AcceptDenyAllCoroutine(this, operationType).run()
+    }
+
 }
 
 /** The flags with only the pull-to-refresh value replaced. */

@@ -14,10 +14,10 @@ class PerformConnectionAction(
 ) {
     suspend operator fun invoke() {
         viewModel.friendConnectionUseCase.handleFriendAction(
-            userId = userId,
+            friendUserId = userId,
             relationship = relationship,
-            action = connectionAction,
-            callback = ConnectionCallbackAction(viewModel, userId)
+            friendConnectionAction = connectionAction,
+            onSuccess = ConnectionCallbackAction(viewModel, userId)
         )
     }
 
