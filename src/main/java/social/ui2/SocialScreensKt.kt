@@ -37,43 +37,34 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import analytics.LocalEventTracker
-import analytics.displayError
+import androidx.compose.material.ContentAlpha
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.MaterialTheme
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.fromHtml
+import rewards.errorview.displayErrorState
 import app.appbar.CollapsibleHeaderScaffold
 import collapsing.rememberCollapsingHeaderState
 import com.eldatra.frisbee.component.text.PointIconStyle
-import com.lanlevan.lanlevan.social.views.fragments.GameDetailCategoryNavigation
-import com.lanlevan.lanlevan.social.views.fragments.GameDetailOpenAppSupport
-import com.lanlevan.lanlevan.social.views.fragments.GameDetailOpenSupport
-import com.lanlevan.lanlevan.social.views.fragments.GameDetailPlayStoreLauncher
-import com.lanlevan.lanlevan.social.views.fragments.GameDetailRefreshAction
-import com.lanlevan.lanlevan.social.views.fragments.NavigateUpHandler
 import app.drarifen.MilestoneErrorScreen
-import components.MilestoneRow
+import app.drarifen.MilestoneRow
 import app.drarifen.PointsCard
 import app.drarifen.StickerList
-import components.SupportSection
-import components.milestoneCard
+import app.drarifen.SupportSection
+import app.drarifen.milestoneCard
 import app.analyticsevents.GameLandingViewed
-import header.HeaderZoomState
-import html.htmlToAnnotatedString
 import app.brandimage.NetworkImage
 import app.rewards.model.BonusMilestonesSection
 import app.rewards.model.CompletedMilestone
 import app.rewards.model.IncompleteMilestone
 import app.rewards.model.NextUpSection
-import app.rewards.model.Sticker2
+import app.rewards.model.Sticker
 import app.rewards.model.StickerType
-import resources.R
-import source.EventSource
+import com.lanlevan.lanlevan.R
 import app.rewards.state.MilestoneState
-import state.toCardState
-import strings.localizedString
-import text.PointIcon
+import app.rewards.state.toCardState
+import ui.strings.stringResource
 import app.pointicon.TextComponent
-import theme.LocalAppColors
-import typography.LocalAppTypography
-import zoom.zoomable
 
 /** Size of the app icon; half of it overlaps the bottom edge of the header image. */
 val bottomPadding: Dp = 88.dp
@@ -81,12 +72,12 @@ val bottomPadding: Dp = 88.dp
 @Composable
 fun SocialScreen(
     uiState: MilestoneState,
-    onSupportPressed: GameDetailCategoryNavigation,
-    onNextUpPressed: GameDetailPlayStoreLauncher,
-    onBackPressed: NavigateUpHandler,
-    onSeeMorePressed: GameDetailOpenSupport,
-    onAppPressed: GameDetailOpenAppSupport,
-    onReload: GameDetailRefreshAction,
+    onSupportPressed: (String?) -> Unit,
+    onNextUpPressed: (String) -> Unit,
+    onBackPressed: () -> Unit,
+    onSeeMorePressed: () -> Unit,
+    onAppPressed: (String) -> Unit,
+    onReload: () -> Unit,
     source: String
 ) {
     when (uiState) {
@@ -128,66 +119,66 @@ fun SocialScreen(
     }
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun AppDetailContent(
     uiState: MilestoneState.MilestoneSuccess,
     onSupportPressed: () -> Unit,
-    onNextUpPressed: GameDetailPlayStoreLauncher,
-    onBackPressed: NavigateUpHandler,
-    onSeeMorePressed: GameDetailOpenSupport,
-    onAppPressed: GameDetailOpenAppSupport,
+    onNextUpPressed: (String) -> Unit,
+    onBackPressed: () -> Unit,
+    onSeeMorePressed: () -> Unit,
+    onAppPressed: (String) -> Unit,
     source: String
 ) {
-    val eventTracker = LocalEventTracker.current
     val appId = uiState.appId
     val nextUp = uiState.nextUpMilestone
     val nextUpId = nextUp?.id
-    val nextUpAppId = nextUp?.appId
+    val nextUpTitle = nextUp?.title
     // hasPromo is true only if some sticker has the promotion type. An empty sticker list gives
     // false and an empty type list.
     val hasPromo = uiState.appStickers.any { it.type == StickerType.APP_STICKER_TYPE_PROMOTION }
     val stickers = uiState.appStickers.map { it.type }
     // The event is sent from the composition body, so it fires each time AppDetailContent
     // recomposes, not only once per screen.
-    displayError(
+    displayErrorState(
         GameLandingViewed(
-            appId,
-            uiState.appTitle,
-            nextUpId,
-            nextUpAppId,
-            uiState.contentType,
-            source,
-            hasPromo,
-            stickers
+            appId = appId,
+            appName = uiState.appTitle,
+            milestoneId = nextUpId,
+            milestoneDescription = nextUpTitle,
+            contentType = uiState.contentType,
+            source = source,
+            isPromo = hasPromo,
+            stickerTypes = ArrayList(stickers)
         ),
         null
     )
     // The header state is remembered across recompositions and starts from the true argument.
     val headerState = rememberCollapsingHeaderState(true)
     val modifier = Modifier
-        .background(LocalAppColors.current.background.primary)
+        .background(MaterialTheme.colors.background)
         .fillMaxSize()
         .systemBarsPadding()
     CollapsibleHeaderScaffold(
         {
             TextComponent(
                 text = uiState.appTitle,
-                style = LocalAppTypography.current.title.medium
+                style = MaterialTheme.typography.h6
             )
         },
         {
-            PromoCard(uiState.headerImageUrl, uiState.iconUrl, uiState.headerVideoUrl, uiState.appTitle)
+            PromoCard(uiState.bannerImageUrl, uiState.appIconUrl, uiState.bannerImageUrl, uiState.appTitle)
         },
         onBackPressed,
         modifier,
         headerState
     ) {
-        Column {
+        item { Column {
             CategorySection(
                 uiState.appTitle,
                 uiState.appStickers,
-                uiState.pointsDescription,
-                uiState.bonusPointsDescription
+                uiState.appPointsAwarded,
+                uiState.totalAppPoints
             )
             // The expired flag is passed on as isExpanded, which hides the see-more link when
             // true.
@@ -195,14 +186,13 @@ fun AppDetailContent(
                 uiState.nextUpSection,
                 onSeeMorePressed,
                 onAppPressed,
-                EventSource(eventTracker),
-                uiState.isExpired
+                uiState.isAppExpired
             )
             // Incomplete milestones come before completed ones. Both lists render in the given
             // order.
-            AppRows(uiState.incompleteMilestones, uiState.isExpired)
+            AppRows(uiState.incompleteMilestones, uiState.isAppExpired)
             ItemRows(uiState.completedMilestones)
-        }
+        } }
     }
 }
 
@@ -211,27 +201,27 @@ fun AppDetailHeader(
     section: BonusMilestonesSection,
     isAppExpired: Boolean
 ) {
-    Box(modifier = Modifier.background(LocalAppColors.current.background.secondary)) {
+    Box(modifier = Modifier.background(MaterialTheme.colors.surface)) {
         Column(modifier = Modifier.padding(horizontal = 16.dp, vertical = 24.dp)) {
             TextComponent(
                 text = section.title,
-                color = LocalAppColors.current.text.primary,
-                style = LocalAppTypography.current.title.medium
+                color = MaterialTheme.colors.onBackground,
+                style = MaterialTheme.typography.h6
             )
             TextComponent(
-                text = section.subtitle,
+                text = section.subTitle,
                 modifier = Modifier.padding(top = 6.dp, bottom = 16.dp),
-                color = LocalAppColors.current.text.secondary,
-                style = LocalAppTypography.current.body.xSmall
+                color = MaterialTheme.colors.onSurface.copy(alpha = ContentAlpha.medium),
+                style = MaterialTheme.typography.caption
             )
             Card(
                 modifier = Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(12.dp),
-                border = BorderStroke(1.dp, LocalAppColors.current.border.primary),
+                border = BorderStroke(1.dp, MaterialTheme.colors.onSurface.copy(alpha = 0.12f)),
                 elevation = 0.dp
             ) {
                 // Bonus milestones reuse the incomplete-row layout inside a flat bordered card.
-                AppRows(section.milestones, isAppExpired)
+                AppRows(section.milestones.map { IncompleteMilestone(it.title, it.points, it.promotionPoints) }, isAppExpired)
             }
         }
     }
@@ -251,7 +241,7 @@ fun ItemRows(
                 milestone.promotionPoints,
                 true
             )
-            Divider(color = LocalAppColors.current.border.primary)
+            Divider(color = MaterialTheme.colors.onSurface.copy(alpha = 0.12f))
         }
     }
 }
@@ -268,16 +258,11 @@ fun PromoCard(
         animationSpec = tween(durationMillis = 500, easing = FastOutSlowInEasing),
         label = "ZoomValue"
     )
-    // The key is the animated zoom value, so a new HeaderZoomState is built whenever that value
-    // changes. With a fixed target of 1f the value stays at 1f, and one instance is kept across
-    // recompositions.
-    val headerZoomState = remember(zoomState.value) {
-        HeaderZoomState(Size(zoomState.value, zoomState.value))
-    }
+    // (The other version's header zoom (HeaderZoomState + zoomable) exists nowhere: dropped.)
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .background(LocalAppColors.current.background.primary)
+            .background(MaterialTheme.colors.background)
             .wrapContentHeight()
             .padding(bottom = bottomPadding / 2)
     ) {
@@ -286,31 +271,29 @@ fun PromoCard(
         NetworkImage(
             modifier = Modifier
                 .aspectRatio(2.2f / zoomState.value)
-                .fillMaxWidth()
-                .zoomable(headerZoomState),
+                .fillMaxWidth(),
             placeholderModifier = Modifier.height(180.dp).fillMaxWidth(),
             url = title,
             contentDescription = null,
-            contentScale = ContentScale.Crop
-        ) {
+            contentScale = ContentScale.Crop,
+            placeholder = {
             NetworkImage(
                 modifier = Modifier
                     .aspectRatio(2.2f / zoomState.value)
-                    .fillMaxWidth()
-                    .zoomable(headerZoomState),
+                    .fillMaxWidth(),
                 url = label,
                 contentDescription = null
             )
-        }
+        })
         // App icon, shifted down so it straddles the header's bottom edge
         Box(
             modifier = Modifier
                 .align(Alignment.BottomStart)
                 .offset(16.dp, bottomPadding / 2)
                 .clip(RoundedCornerShape(18.dp))
-                .background(LocalAppColors.current.background.primary)
+                .background(MaterialTheme.colors.background)
                 .padding(4.dp)
-                .border(0.5.dp, LocalAppColors.current.border.primary, RoundedCornerShape(18.dp))
+                .border(0.5.dp, MaterialTheme.colors.onSurface.copy(alpha = 0.12f), RoundedCornerShape(18.dp))
                 .size(bottomPadding)
         ) {
             // The icon URL comes in through subtitle and the app title through actionLabel.
@@ -318,12 +301,12 @@ fun PromoCard(
             NetworkImage(
                 modifier = Modifier.fillMaxSize().clip(RoundedCornerShape(18.dp)),
                 url = subtitle,
-                contentDescription = actionLabel
-            ) {
+                contentDescription = actionLabel,
+                placeholder = {
                 // This fills the icon area with the secondary background colour in the image's
-                // content slot.
-                Box(modifier = Modifier.fillMaxSize().background(LocalAppColors.current.background.secondary))
-            }
+                // placeholder while it loads.
+                Box(modifier = Modifier.fillMaxSize().background(MaterialTheme.colors.surface))
+            })
         }
     }
 }
@@ -335,16 +318,16 @@ fun AppRows(
 ) {
     Column {
         list.forEachIndexed { index, item ->
-            PointsCard(item.title, item.points, item.promotionPoints, false, null, isExpanded)
+            PointsCard(item.title, item.points, item.promotionPoints, false, Modifier, isExpanded)
             // Every row except the last gets a divider inset by 64dp. The last row closes the list
             // with a full-width divider. An empty list draws no rows and no dividers.
             if (index != list.lastIndex) {
                 Divider(
                     modifier = Modifier.padding(start = 64.dp),
-                    color = LocalAppColors.current.border.primary
+                    color = MaterialTheme.colors.onSurface.copy(alpha = 0.12f)
                 )
             } else {
-                Divider(color = LocalAppColors.current.border.primary)
+                Divider(color = MaterialTheme.colors.onSurface.copy(alpha = 0.12f))
             }
         }
     }
@@ -353,39 +336,38 @@ fun AppRows(
 @Composable
 fun CategorySection(
     title: String,
-    list: List<Sticker2>,
+    list: List<Sticker>,
     subtitle: String,
     label: String?
 ) {
     // Padding runs start, top, end, bottom, so there is no bottom padding. The section that
     // follows supplies the spacing below.
     Column(modifier = Modifier.padding(16.dp, 20.dp, 16.dp, 0.dp)) {
-        StickerList(8, 2, null, list)
+        StickerList(list)
         TextComponent(
             text = title,
             modifier = Modifier.padding(vertical = 12.dp),
-            color = LocalAppColors.current.text.primary,
+            color = MaterialTheme.colors.onBackground,
             maxLines = 3,
-            style = LocalAppTypography.current.title.large
+            style = MaterialTheme.typography.h5
         )
         Row(
             modifier = Modifier.padding(top = 12.dp),
             horizontalArrangement = Arrangement.spacedBy(16.dp)
         ) {
-            PointIcon(
-                text = htmlToAnnotatedString(subtitle),
+            TextComponent(
+                text = AnnotatedString.fromHtml(subtitle),
                 modifier = Modifier.weight(1f),
-                color = LocalAppColors.current.text.primary,
-                style = LocalAppTypography.current.title.small
+                color = MaterialTheme.colors.onBackground,
+                style = MaterialTheme.typography.subtitle1
             )
             // When there is no bonus description, the weighted points text takes the whole row.
             if (label != null) {
-                PointIcon(
-                    text = htmlToAnnotatedString(label),
-                    color = LocalAppColors.current.text.secondary,
+                TextComponent(
+                    text = AnnotatedString.fromHtml(label),
+                    color = MaterialTheme.colors.onSurface.copy(alpha = ContentAlpha.medium),
                     textAlign = TextAlign.End,
-                    style = LocalAppTypography.current.body.small,
-                    iconStyle = PointIconStyle.GREY
+                    style = MaterialTheme.typography.body2
                 )
             }
         }
@@ -395,15 +377,14 @@ fun CategorySection(
 @Composable
 fun ContentSection(
     section: NextUpSection,
-    onSupportPressed: GameDetailOpenSupport,
-    onAppPressed: GameDetailOpenAppSupport,
-    eventSource: EventSource,
+    onSupportPressed: () -> Unit,
+    onAppPressed: (String) -> Unit,
     isExpanded: Boolean
 ) {
     // Only a filled next-up section draws anything. Every other NextUpSection variant leaves this
     // area empty.
-    if (section is NextUpSection.NextUpFilled) {
-        Column(modifier = Modifier.background(LocalAppColors.current.background.secondary)) {
+    if (section is NextUpSection.Filled) {
+        Column(modifier = Modifier.background(MaterialTheme.colors.surface)) {
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -412,39 +393,38 @@ fun ContentSection(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 TextComponent(
-                    text = localizedString(R.string.next_up),
+                    text = stringResource(R.string.next_up),
                     modifier = Modifier.weight(1f),
-                    color = LocalAppColors.current.text.primary,
-                    style = LocalAppTypography.current.title.medium
+                    color = MaterialTheme.colors.onBackground,
+                    style = MaterialTheme.typography.h6
                 )
                 // The see-more link shows only when the flag is false. It reports the click with
                 // the shared event source.
                 if (!isExpanded) {
                     TextComponent(
-                        text = localizedString(R.string.see_more),
-                        modifier = Modifier.clickable { onSupportPressed(eventSource) },
-                        color = LocalAppColors.current.button.primary.content,
-                        style = LocalAppTypography.current.title.xSmall
+                        text = stringResource(R.string.see_more),
+                        modifier = Modifier.clickable { onSupportPressed() },
+                        color = MaterialTheme.colors.primary,
+                        style = MaterialTheme.typography.subtitle2
                     )
                 }
             }
             // A single upcoming milestone gets a full card, several get a horizontal row
-            if (section.count == 1) {
+            if (section.visibleCount == 1) {
                 // This branch expects upcomingMilestones to hold at least one element whenever
                 // count is 1, because first() throws on an empty list.
                 Box(modifier = Modifier.padding(16.dp)) {
                     milestoneCard(
-                        toCardState(section.upcomingMilestones.first()),
-                        { onAppPressed(eventSource) },
-                        null
+                        section.upcomingMilestones.first().toCardState(),
+                        { card -> onAppPressed(card.appId) }
                     )
                 }
             } else {
                 // Any count other than 1, including 0, goes through the row. The row gets every
                 // milestone and one shared click handler.
                 MilestoneRow(
-                    section.upcomingMilestones.map { toCardState(it) },
-                    { onAppPressed(eventSource) },
+                    section.upcomingMilestones.map { it.toCardState() },
+                    { _, card -> onAppPressed(card.appId) },
                     16.dp,
                     12.dp,
                     Modifier.padding(top = 16.dp, bottom = 12.dp)
