@@ -37,34 +37,43 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import androidx.compose.material.ContentAlpha
-import androidx.compose.material.ExperimentalMaterialApi
-import androidx.compose.material.MaterialTheme
-import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.fromHtml
-import rewards.errorview.displayErrorState
+import analytics.LocalEventTracker
+import analytics.displayError
 import app.appbar.CollapsibleHeaderScaffold
 import collapsing.rememberCollapsingHeaderState
 import com.eldatra.frisbee.component.text.PointIconStyle
+import com.lanlevan.lanlevan.social.views.fragments.GameDetailCategoryNavigation
+import com.lanlevan.lanlevan.social.views.fragments.GameDetailOpenAppSupport
+import com.lanlevan.lanlevan.social.views.fragments.GameDetailOpenSupport
+import com.lanlevan.lanlevan.social.views.fragments.GameDetailPlayStoreLauncher
+import com.lanlevan.lanlevan.social.views.fragments.GameDetailRefreshAction
+import com.lanlevan.lanlevan.social.views.fragments.NavigateUpHandler
 import app.drarifen.MilestoneErrorScreen
-import app.drarifen.MilestoneRow
+import components.MilestoneRow
 import app.drarifen.PointsCard
 import app.drarifen.StickerList
-import app.drarifen.SupportSection
-import app.drarifen.milestoneCard
+import components.SupportSection
+import components.milestoneCard
 import app.analyticsevents.GameLandingViewed
+import header.HeaderZoomState
+import html.htmlToAnnotatedString
 import app.brandimage.NetworkImage
 import app.rewards.model.BonusMilestonesSection
 import app.rewards.model.CompletedMilestone
 import app.rewards.model.IncompleteMilestone
 import app.rewards.model.NextUpSection
-import app.rewards.model.Sticker
+import app.rewards.model.Sticker2
 import app.rewards.model.StickerType
-import com.lanlevan.lanlevan.R
+import resources.R
+import source.EventSource
 import app.rewards.state.MilestoneState
-import app.rewards.state.toCardState
-import ui.strings.stringResource
+import state.toCardState
+import strings.localizedString
+import text.PointIcon
 import app.pointicon.TextComponent
+import theme.LocalAppColors
+import typography.LocalAppTypography
+import zoom.zoomable
 
 /** Size of the app icon; half of it overlaps the bottom edge of the header image. */
 val bottomPadding: Dp = 88.dp
@@ -72,12 +81,12 @@ val bottomPadding: Dp = 88.dp
 @Composable
 fun SocialScreen(
     uiState: MilestoneState,
-    onSupportPressed: (String?) -> Unit,
-    onNextUpPressed: (String) -> Unit,
-    onBackPressed: () -> Unit,
-    onSeeMorePressed: () -> Unit,
-    onAppPressed: (String) -> Unit,
-    onReload: () -> Unit,
+    onSupportPressed: GameDetailCategoryNavigation,
+    onNextUpPressed: GameDetailPlayStoreLauncher,
+    onBackPressed: NavigateUpHandler,
+    onSeeMorePressed: GameDetailOpenSupport,
+    onAppPressed: GameDetailOpenAppSupport,
+    onReload: GameDetailRefreshAction,
     source: String
 ) {
     when (uiState) {
@@ -119,66 +128,66 @@ fun SocialScreen(
     }
 }
 
-@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun AppDetailContent(
     uiState: MilestoneState.MilestoneSuccess,
     onSupportPressed: () -> Unit,
-    onNextUpPressed: (String) -> Unit,
-    onBackPressed: () -> Unit,
-    onSeeMorePressed: () -> Unit,
-    onAppPressed: (String) -> Unit,
+    onNextUpPressed: GameDetailPlayStoreLauncher,
+    onBackPressed: NavigateUpHandler,
+    onSeeMorePressed: GameDetailOpenSupport,
+    onAppPressed: GameDetailOpenAppSupport,
     source: String
 ) {
+    val eventTracker = LocalEventTracker.current
     val appId = uiState.appId
     val nextUp = uiState.nextUpMilestone
     val nextUpId = nextUp?.id
-    val nextUpTitle = nextUp?.title
+    val nextUpAppId = nextUp?.appId
     // hasPromo is true only if some sticker has the promotion type. An empty sticker list gives
     // false and an empty type list.
     val hasPromo = uiState.appStickers.any { it.type == StickerType.APP_STICKER_TYPE_PROMOTION }
     val stickers = uiState.appStickers.map { it.type }
     // The event is sent from the composition body, so it fires each time AppDetailContent
     // recomposes, not only once per screen.
-    displayErrorState(
+    displayError(
         GameLandingViewed(
-            appId = appId,
-            appName = uiState.appTitle,
-            milestoneId = nextUpId,
-            milestoneDescription = nextUpTitle,
-            contentType = uiState.contentType,
-            source = source,
-            isPromo = hasPromo,
-            stickerTypes = ArrayList(stickers)
+            appId,
+            uiState.appTitle,
+            nextUpId,
+            nextUpAppId,
+            uiState.contentType,
+            source,
+            hasPromo,
+            stickers
         ),
         null
     )
     // The header state is remembered across recompositions and starts from the true argument.
     val headerState = rememberCollapsingHeaderState(true)
     val modifier = Modifier
-        .background(MaterialTheme.colors.background)
+        .background(LocalAppColors.current.background.primary)
         .fillMaxSize()
         .systemBarsPadding()
     CollapsibleHeaderScaffold(
         {
             TextComponent(
                 text = uiState.appTitle,
-                style = MaterialTheme.typography.h6
+                style = LocalAppTypography.current.title.medium
             )
         },
         {
-            PromoCard(uiState.bannerImageUrl, uiState.appIconUrl, uiState.bannerImageUrl, uiState.appTitle)
+            PromoCard(uiState.headerImageUrl, uiState.iconUrl, uiState.headerVideoUrl, uiState.appTitle)
         },
         onBackPressed,
         modifier,
         headerState
     ) {
-        item { Column {
+        Column {
             CategorySection(
                 uiState.appTitle,
                 uiState.appStickers,
-                uiState.appPointsAwarded,
-                uiState.totalAppPoints
+                uiState.pointsDescription,
+                uiState.bonusPointsDescription
             )
             // The expired flag is passed on as isExpanded, which hides the see-more link when
             // true.
@@ -186,13 +195,14 @@ fun AppDetailContent(
                 uiState.nextUpSection,
                 onSeeMorePressed,
                 onAppPressed,
-                uiState.isAppExpired
+                EventSource(eventTracker),
+                uiState.isExpired
             )
             // Incomplete milestones come before completed ones. Both lists render in the given
             // order.
-            AppRows(uiState.incompleteMilestones, uiState.isAppExpired)
+            AppRows(uiState.incompleteMilestones, uiState.isExpired)
             ItemRows(uiState.completedMilestones)
-        } }
+        }
     }
 }
 
@@ -201,27 +211,27 @@ fun AppDetailHeader(
     section: BonusMilestonesSection,
     isAppExpired: Boolean
 ) {
-    Box(modifier = Modifier.background(MaterialTheme.colors.surface)) {
+    Box(modifier = Modifier.background(LocalAppColors.current.background.secondary)) {
         Column(modifier = Modifier.padding(horizontal = 16.dp, vertical = 24.dp)) {
             TextComponent(
                 text = section.title,
-                color = MaterialTheme.colors.onBackground,
-                style = MaterialTheme.typography.h6
+                color = LocalAppColors.current.text.primary,
+                style = LocalAppTypography.current.title.medium
             )
             TextComponent(
-                text = section.subTitle,
+                text = section.subtitle,
                 modifier = Modifier.padding(top = 6.dp, bottom = 16.dp),
-                color = MaterialTheme.colors.onSurface.copy(alpha = ContentAlpha.medium),
-                style = MaterialTheme.typography.caption
+                color = LocalAppColors.current.text.secondary,
+                style = LocalAppTypography.current.body.xSmall
             )
             Card(
                 modifier = Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(12.dp),
-                border = BorderStroke(1.dp, MaterialTheme.colors.onSurface.copy(alpha = 0.12f)),
+                border = BorderStroke(1.dp, LocalAppColors.current.border.primary),
                 elevation = 0.dp
             ) {
                 // Bonus milestones reuse the incomplete-row layout inside a flat bordered card.
-                AppRows(section.milestones.map { IncompleteMilestone(it.title, it.points, it.promotionPoints) }, isAppExpired)
+                AppRows(section.milestones, isAppExpired)
             }
         }
     }
@@ -241,7 +251,7 @@ fun ItemRows(
                 milestone.promotionPoints,
                 true
             )
-            Divider(color = MaterialTheme.colors.onSurface.copy(alpha = 0.12f))
+            Divider(color = LocalAppColors.current.border.primary)
         }
     }
 }
@@ -258,11 +268,16 @@ fun PromoCard(
         animationSpec = tween(durationMillis = 500, easing = FastOutSlowInEasing),
         label = "ZoomValue"
     )
-    // (The other version's header zoom (HeaderZoomState + zoomable) exists nowhere: dropped.)
+    // The key is the animated zoom value, so a new HeaderZoomState is built whenever that value
+    // changes. With a fixed target of 1f the value stays at 1f, and one instance is kept across
+    // recompositions.
+    val headerZoomState = remember(zoomState.value) {
+        HeaderZoomState(Size(zoomState.value, zoomState.value))
+    }
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .background(MaterialTheme.colors.background)
+            .background(LocalAppColors.current.background.primary)
             .wrapContentHeight()
             .padding(bottom = bottomPadding / 2)
     ) {
@@ -271,29 +286,31 @@ fun PromoCard(
         NetworkImage(
             modifier = Modifier
                 .aspectRatio(2.2f / zoomState.value)
-                .fillMaxWidth(),
+                .fillMaxWidth()
+                .zoomable(headerZoomState),
             placeholderModifier = Modifier.height(180.dp).fillMaxWidth(),
             url = title,
             contentDescription = null,
-            contentScale = ContentScale.Crop,
-            placeholder = {
+            contentScale = ContentScale.Crop
+        ) {
             NetworkImage(
                 modifier = Modifier
                     .aspectRatio(2.2f / zoomState.value)
-                    .fillMaxWidth(),
+                    .fillMaxWidth()
+                    .zoomable(headerZoomState),
                 url = label,
                 contentDescription = null
             )
-        })
+        }
         // App icon, shifted down so it straddles the header's bottom edge
         Box(
             modifier = Modifier
                 .align(Alignment.BottomStart)
                 .offset(16.dp, bottomPadding / 2)
                 .clip(RoundedCornerShape(18.dp))
-                .background(MaterialTheme.colors.background)
+                .background(LocalAppColors.current.background.primary)
                 .padding(4.dp)
-                .border(0.5.dp, MaterialTheme.colors.onSurface.copy(alpha = 0.12f), RoundedCornerShape(18.dp))
+                .border(0.5.dp, LocalAppColors.current.border.primary, RoundedCornerShape(18.dp))
                 .size(bottomPadding)
         ) {
             // The icon URL comes in through subtitle and the app title through actionLabel.
@@ -301,12 +318,12 @@ fun PromoCard(
             NetworkImage(
                 modifier = Modifier.fillMaxSize().clip(RoundedCornerShape(18.dp)),
                 url = subtitle,
-                contentDescription = actionLabel,
-                placeholder = {
+                contentDescription = actionLabel
+            ) {
                 // This fills the icon area with the secondary background colour in the image's
-                // placeholder while it loads.
-                Box(modifier = Modifier.fillMaxSize().background(MaterialTheme.colors.surface))
-            })
+                // content slot.
+                Box(modifier = Modifier.fillMaxSize().background(LocalAppColors.current.background.secondary))
+            }
         }
     }
 }
@@ -318,16 +335,16 @@ fun AppRows(
 ) {
     Column {
         list.forEachIndexed { index, item ->
-            PointsCard(item.title, item.points, item.promotionPoints, false, Modifier, isExpanded)
+            PointsCard(item.title, item.points, item.promotionPoints, false, null, isExpanded)
             // Every row except the last gets a divider inset by 64dp. The last row closes the list
             // with a full-width divider. An empty list draws no rows and no dividers.
             if (index != list.lastIndex) {
                 Divider(
                     modifier = Modifier.padding(start = 64.dp),
-                    color = MaterialTheme.colors.onSurface.copy(alpha = 0.12f)
+                    color = LocalAppColors.current.border.primary
                 )
             } else {
-                Divider(color = MaterialTheme.colors.onSurface.copy(alpha = 0.12f))
+                Divider(color = LocalAppColors.current.border.primary)
             }
         }
     }
@@ -336,38 +353,39 @@ fun AppRows(
 @Composable
 fun CategorySection(
     title: String,
-    list: List<Sticker>,
+    list: List<Sticker2>,
     subtitle: String,
     label: String?
 ) {
     // Padding runs start, top, end, bottom, so there is no bottom padding. The section that
     // follows supplies the spacing below.
     Column(modifier = Modifier.padding(16.dp, 20.dp, 16.dp, 0.dp)) {
-        StickerList(list)
+        StickerList(8, 2, null, list)
         TextComponent(
             text = title,
             modifier = Modifier.padding(vertical = 12.dp),
-            color = MaterialTheme.colors.onBackground,
+            color = LocalAppColors.current.text.primary,
             maxLines = 3,
-            style = MaterialTheme.typography.h5
+            style = LocalAppTypography.current.title.large
         )
         Row(
             modifier = Modifier.padding(top = 12.dp),
             horizontalArrangement = Arrangement.spacedBy(16.dp)
         ) {
-            TextComponent(
-                text = AnnotatedString.fromHtml(subtitle),
+            PointIcon(
+                text = htmlToAnnotatedString(subtitle),
                 modifier = Modifier.weight(1f),
-                color = MaterialTheme.colors.onBackground,
-                style = MaterialTheme.typography.subtitle1
+                color = LocalAppColors.current.text.primary,
+                style = LocalAppTypography.current.title.small
             )
             // When there is no bonus description, the weighted points text takes the whole row.
             if (label != null) {
-                TextComponent(
-                    text = AnnotatedString.fromHtml(label),
-                    color = MaterialTheme.colors.onSurface.copy(alpha = ContentAlpha.medium),
+                PointIcon(
+                    text = htmlToAnnotatedString(label),
+                    color = LocalAppColors.current.text.secondary,
                     textAlign = TextAlign.End,
-                    style = MaterialTheme.typography.body2
+                    style = LocalAppTypography.current.body.small,
+                    iconStyle = PointIconStyle.GREY
                 )
             }
         }
@@ -377,14 +395,15 @@ fun CategorySection(
 @Composable
 fun ContentSection(
     section: NextUpSection,
-    onSupportPressed: () -> Unit,
-    onAppPressed: (String) -> Unit,
+    onSupportPressed: GameDetailOpenSupport,
+    onAppPressed: GameDetailOpenAppSupport,
+    eventSource: EventSource,
     isExpanded: Boolean
 ) {
     // Only a filled next-up section draws anything. Every other NextUpSection variant leaves this
     // area empty.
-    if (section is NextUpSection.Filled) {
-        Column(modifier = Modifier.background(MaterialTheme.colors.surface)) {
+    if (section is NextUpSection.NextUpFilled) {
+        Column(modifier = Modifier.background(LocalAppColors.current.background.secondary)) {
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -393,38 +412,39 @@ fun ContentSection(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 TextComponent(
-                    text = stringResource(R.string.next_up),
+                    text = localizedString(R.string.next_up),
                     modifier = Modifier.weight(1f),
-                    color = MaterialTheme.colors.onBackground,
-                    style = MaterialTheme.typography.h6
+                    color = LocalAppColors.current.text.primary,
+                    style = LocalAppTypography.current.title.medium
                 )
                 // The see-more link shows only when the flag is false. It reports the click with
                 // the shared event source.
                 if (!isExpanded) {
                     TextComponent(
-                        text = stringResource(R.string.see_more),
-                        modifier = Modifier.clickable { onSupportPressed() },
-                        color = MaterialTheme.colors.primary,
-                        style = MaterialTheme.typography.subtitle2
+                        text = localizedString(R.string.see_more),
+                        modifier = Modifier.clickable { onSupportPressed(eventSource) },
+                        color = LocalAppColors.current.button.primary.content,
+                        style = LocalAppTypography.current.title.xSmall
                     )
                 }
             }
             // A single upcoming milestone gets a full card, several get a horizontal row
-            if (section.visibleCount == 1) {
+            if (section.count == 1) {
                 // This branch expects upcomingMilestones to hold at least one element whenever
                 // count is 1, because first() throws on an empty list.
                 Box(modifier = Modifier.padding(16.dp)) {
                     milestoneCard(
-                        section.upcomingMilestones.first().toCardState(),
-                        { card -> onAppPressed(card.appId) }
+                        toCardState(section.upcomingMilestones.first()),
+                        { onAppPressed(eventSource) },
+                        null
                     )
                 }
             } else {
                 // Any count other than 1, including 0, goes through the row. The row gets every
                 // milestone and one shared click handler.
                 MilestoneRow(
-                    section.upcomingMilestones.map { it.toCardState() },
-                    { _, card -> onAppPressed(card.appId) },
+                    section.upcomingMilestones.map { toCardState(it) },
+                    { onAppPressed(eventSource) },
                     16.dp,
                     12.dp,
                     Modifier.padding(top = 16.dp, bottom = 12.dp)
