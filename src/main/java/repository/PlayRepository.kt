@@ -1,6 +1,7 @@
 package repository
 
 import app.rewards.model.MilestoneAppLanding
+import app.rewards.model.MilestonePlayTab
 
 /**
  * The play data source as the game landing reads it (written session 6 by H4, called members only). The implementation in the
@@ -9,4 +10,7 @@ import app.rewards.model.MilestoneAppLanding
 interface PlayRepository {
     /** One app's milestone landing, or null when the load failed. */
     suspend fun getMilestoneAppLanding(appId: String): MilestoneAppLanding?
+
+    /** The Play tab's sections, or null when the load failed (PlayViewModel, session 7 H5). */
+    suspend fun getMilestonePlayTab(): MilestonePlayTab?
 }

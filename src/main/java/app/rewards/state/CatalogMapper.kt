@@ -1,7 +1,7 @@
 package app.rewards.state
 
 import app.rewards.model.NextUpSection
-import immutable.ImmutableLists
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * A missing CTA button becomes an empty label. Empty and Error keep the default count of 0, and
@@ -9,20 +9,20 @@ import immutable.ImmutableLists
  */
 fun NextUpSection.toState(): CatalogState =
     when (this) {
-        is NextUpSection.NextUpFilled ->
+        is NextUpSection.Filled ->
             CatalogState.Filled(
-                items = ImmutableLists.copyOf(upcomingMilestones.map { it.toCardState() }),
+                items = upcomingMilestones.map { it.toCardState() }.toImmutableList(),
                 banner = browseGamesBanner,
                 count = visibleCount
             )
 
-        is NextUpSection.NextUpEmpty ->
+        is NextUpSection.Empty ->
             CatalogState.Empty(
                 title = title,
                 subtitle = subtitle,
                 ctaLabel = ctaButton?.text ?: ""
             )
 
-        is NextUpSection.NextUpError ->
+        is NextUpSection.Error ->
             CatalogState.Error()
     }

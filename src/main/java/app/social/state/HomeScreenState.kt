@@ -2,7 +2,7 @@ package app.social.state
 
 import app.rewards.state.BannerVisibility
 import app.rewards.state.CatalogState
-import rewards.RecentActivityState
+import app.rewards.state.ContentState as RecentActivityState
 
 /**
  * HomeUserState and ActivityHubState are separate hierarchies, so each section of the home screen
