@@ -5,12 +5,13 @@ import androidx.navigation.NavHostController
 import app.boost3.Boost
 
 /**
- * The retailer subgraph's destinations. Dropped (D11: each needs a whole screen that exists nowhere in the tree; README):
- * - HypeVideoRoute (ContentBlock): NearbyRetailerHypeVideoRoute's view model needs the retailer video data layer
- *   (RetailerVideoRepository, GetVideoUrlUseCase, DisableVideoUseCase, HypeVideoPlaybackState), which exists nowhere.
- * - DorvaLioRoute (RouteContent): the nearby retailers route BelviNoRoute exists nowhere (only its R8 pieces DorvaLioRoute*).
- * - RetailerDetailsRoute (RetailerDetailsScreen): retailerscreens.RetailerOffersScreen is another version whose view models
- *   (RetailerViewModel, OfferListViewModel) and content (RetailerOffersContent) exist nowhere.
+ * The retailer subgraph's destinations. PENDING (temporary, accepted by the lead in session 7 so the start lands; D11, README):
+ * each destination stays unregistered until the feature it waits for is in the tree:
+ * - HypeVideoRoute (ContentBlock) waits for the retailer hype-video data layer (RetailerVideoRepository, GetVideoUrlUseCase,
+ *   DisableVideoUseCase, HypeVideoPlaybackState) that NearbyRetailerHypeVideoRoute's view model needs; it exists nowhere.
+ * - DorvaLioRoute (RouteContent) waits for the nearby retailers route app.offers3.BelviNoRoute (only its R8 pieces DorvaLioRoute*).
+ * - RetailerDetailsRoute (RetailerDetailsScreen) waits for the retailer offers feature: retailerscreens.RetailerOffersScreen is
+ *   another version whose view models (RetailerViewModel, OfferListViewModel) and content (RetailerOffersContent) exist nowhere.
  * onDealClick is the (Boost, Int) handler its only caller passes.
  */
 @Suppress("UNUSED_PARAMETER")
