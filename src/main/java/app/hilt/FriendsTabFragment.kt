@@ -14,7 +14,7 @@ import app.events3.RefreshEvent
 import app.events3.RequestSocialBadgeUpdateEvent
 import com.lanlevan.lanlevan.social.events.SocialBadgeType
 import app.events3.UserIdEvent
-import app.social.hub.socialHubNavHost
+import app.social.hub.SocialHubNavHost
 import app.social.viewmodels.ActivityMarker
 import app.social.viewmodels.FriendsTabViewModel
 import app.ui.util.registerIfAbsent
@@ -41,7 +41,7 @@ class FriendsTabFragment : HiltFragmentBase() {
             // Dispose of the Composition when the view's LifecycleOwner is destroyed
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                socialHubNavHost(profileViewModel, findNavController())
+                SocialHubNavHost(profileViewModel, findNavController())
             }
         }
     }

@@ -3,7 +3,7 @@ package app.social.hub
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
 import app.navigation.MainTabNavigator
-import app.ui.util.navigate
+import app.ui.util.NavigationHelper
 import com.lanlevan.lanlevan.R
 
 class NavigateToSyncContacts(
@@ -14,10 +14,10 @@ class NavigateToSyncContacts(
      * other hub actions.
      */
     override fun invoke() {
-        navigate(
+        NavigationHelper.navigate(
             navController,
             ActionOnlyNavDirections(R.id.social_hub_to_sync_contacts_fragment),
-            MainTabNavigator.getSlideRightOptions()
+            MainTabNavigator.slideRightOptions
         )
     }
 }

@@ -41,7 +41,7 @@ class FriendsTabViewModel(
     internal val socialNavigationManager: SocialNavigationManager,
     internal val friendConnectionUseCase: FriendConnectionUseCase,
     internal val memcache: KeyValueStore,
-    private val syncContactStateHelper: ContactPermissionStateProvider,
+    internal val syncContactStateHelper: ContactPermissionStateProvider,
     internal val analyticsEventHandler: ResultListener,
 ) : ViewModel() {
 
@@ -50,6 +50,7 @@ class FriendsTabViewModel(
      * permission value.
      */
     private val _contactPermissionState = MutableStateFlow(syncContactStateHelper.contactPermissionState())
+    internal val contactPermissionState get() = _contactPermissionState
 
     private val _friendRequestsState = MutableStateFlow<FriendRequestsState>(FriendRequestsState.Empty)
 
