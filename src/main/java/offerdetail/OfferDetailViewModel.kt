@@ -4,17 +4,16 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics2.HyperlinkClickedEvent
 import app.brand.impression.BrandEvents
-import app.coroutines.combine
 import app.events4.ViewUrlEvent
 import app.websocket.events2.FlagsProvider
-import app.featureflags.featureFlagFlow
-import app.flags.FlagsUseCase
-import app.handlers.EventBus
+import app.websocket.events2.accessFlow
+import app.websocket.events2.FeatureFlags
+import org.greenrobot.eventbus.EventBus
 import app.infra.CoroutineContextProvider
 import app.listeners.ResultListener
-import app.localization.LocalizationManager
+import localization.LocalizationManager
 import offer.analytics.OfferEventFactory
-import app.offers.data.OfferRepository
+import app.offers.sync.OfferRepository
 import app.offers.detail.OfferDetailEvent
 import app.offers.detail.OfferDetailState
 import app.offers.detail.OfferReactionState
@@ -32,12 +31,12 @@ import app.reaction.ReactionLikeUpdater
 import app.repos.continuations.ReceiptRepository
 import app.shop.launcher.DefaultShopLauncher
 import app.environment.DataState
-import app.state.extensions.dataOrNull
+import transforms.dataOrNull
 import app.substitution.MessageSubstitutionUseCases
 import app.support.SupportAnalytics
 import app.user.repository.DefaultUserRepository
 import clubs.repository.ClubsRepository
-import clubs.repository.ClubsRouter
+import clubs.router.ClubsRouter
 import com.lanlevan.lanlevan.clubs.models.Club
 import com.lanlevan.lanlevan.models.Offer
 import remoteconfig.RemoteConfig
@@ -74,7 +73,7 @@ class OfferDetailViewModel(
     internal val clubsRouter: ClubsRouter,
     private val clubsRepository: ClubsRepository,
     internal val analyticsHandler: ResultListener,
-    private val receiptRepository: ReceiptRepository,
+    internal val receiptRepository: ReceiptRepository,
     private val supportAnalytics: SupportAnalytics,
     private val buildOfferReactionUseCase: BuildOfferReactionUseCase,
     private val updateReactionRowUiUseCase: ReactionLikeUpdater,
@@ -84,7 +83,7 @@ class OfferDetailViewModel(
     internal val offerConnectPelmedorCtaUseCase: OfferConnectPelmedorCtaUseCase,
     private val prepareShareOfferStringUseCase: MessageSubstitutionUseCases,
     internal val shopLauncher: DefaultShopLauncher,
-    override val flagsUseCase: FlagsUseCase,
+    override val flagsUseCase: FeatureFlags,
 ) : ViewModel(), RemoteConfigProvider, FlagsProvider {
     lateinit var offerSyncUseCase: OfferSyncUseCase
 
@@ -96,7 +95,7 @@ class OfferDetailViewModel(
     private val offerState = MutableStateFlow<DataState<NewOffer>>(DataState.LoadingState())
     private val reactionState = MutableStateFlow<DataState<Any>>(DataState.LoadingState())
 
-    private val disclaimerState = MutableStateFlow<OfferDetailEvent>(OfferDetailEvent.Initial)
+    internal val disclaimerState = MutableStateFlow<OfferDetailEvent>(OfferDetailEvent.Initial)
     val disclaimerFlow = disclaimerState.asStateFlow()
 
     internal val shareState = MutableStateFlow<RequestState>(RequestState.Idle)
@@ -106,8 +105,9 @@ class OfferDetailViewModel(
      * mapLatest drops an unfinished club lookup when a newer offer state arrives;
      * distinctUntilChanged stops equal clubs from re-emitting uiState.
      */
-    private val offerDetailFlow: Flow<Club> = offerState.mapLatest { state ->
-        clubsRepository.getClub(state.dataOrNull())
+    private val offerDetailFlow: Flow<Club?> = offerState.mapLatest { state ->
+        // The offer's club (its first club id), none while the offer has not loaded.
+        dataOrNull(state)?.clubIds?.firstOrNull()?.let { clubId -> clubsRepository.getClubById(clubId) }
     }.distinctUntilChanged()
 
     /**
@@ -131,7 +131,7 @@ class OfferDetailViewModel(
      * stream.
      */
     private val videoPreviewFlow = offerState.transformLatest { state ->
-        state.dataOrNull()?.let { offer -> emitAll(getVideoPreviewPlayerStateUseCase(offer)) }
+        dataOrNull(state)?.let { offer -> emitAll(getVideoPreviewPlayerStateUseCase(offer)) }
     }.distinctUntilChanged()
 
     // Replays the last trigger so a new subscriber re-evaluates the e-receipt call to action
@@ -201,14 +201,29 @@ class OfferDetailViewModel(
      * Fetch is issued once per view model; the boolean argument is always false from here.
      */
     init {
+        reload()
+    }
+
+    /** Fetches the offer again (the init fetch; the screen's retry). */
+    fun reload() {
         viewModelScope.launch(context = coroutineContextProvider.defaultContext()) {
             offerState.value = getCompositeOfferDetailsResponse(args.challengeId ?: "", false)
         }
     }
 
+    /** The support event was handled: back to Initial. */
+    fun resetSupportState() {
+        disclaimerState.value = OfferDetailEvent.Initial
+    }
+
+    /** The support modal's new-ticket button: a ticket request for this offer. */
+    fun onNavigateToSupportTicketCreation() {
+        disclaimerState.value = OfferDetailEvent.NavigateToSupportTicketCreation(args.challengeId ?: "")
+    }
+
     fun logOfferDetailsView() {
         // Logs nothing while the offer has not loaded.
-        offerState.value.dataOrNull()?.let { offer ->
+        dataOrNull(offerState.value)?.let { offer ->
             analyticsHandler.onFinished(offerAnalytics.offerDetailsViewEvent(offer))
         }
     }
@@ -224,6 +239,6 @@ class OfferDetailViewModel(
     }
 
     companion object {
-        private val initialFlag = MutableStateFlow(false)
+        val showFullscreenLoading = MutableStateFlow(false)
     }
 }

@@ -1,35 +1,23 @@
 package app.offerdetail
 
+import android.app.Activity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import contextutils.findActivity
-import lifecycleeffects.ErrorScreenLifecycle
-import loadingviews.OfferDetailsLoadingIndicator
+import app.common.android.findActivity
 import app.offers.detail.OfferDetailState
 import app.offers.detail.OfferDetailEvent
-import app.offers.FragmentNavCallback
-import app.offers.SendOfferIdAction
-import app.offers.SendVideoIdAction
-import app.offers.NavigateToReceiptsAction
-import app.offers.NavigateToProviderAction
-import app.offers.NavigateToDiscoverAction
-import app.offers.NavigateToReactionListAction
-import app.offers.ui2.OfferBoostFunction
-import app.offers.ui2.ActivityRequestFunction
-import app.offers.ui2.ResetBrandSearchAction
-import app.offers.ui2.OfferDataSaveFunction
-import app.offers.ui2.BoostTierContent
-import app.offers.ui2.OfferSelectionCallback
-import app.offers.ui2.LinkOrClubClickAdapter
-import app.offers.ui2.CtaClickAdapter
-import app.offers.ui2.ZeroArgActionAdapter
-import app.offers.ui2.LifecycleEventAdapter
-import app.offers.ui2.ViewActionAdapter
-import app.offers.ui2.OneArgActionAdapter
+import app.offers6.OfferLink
+import app.support2.SupportTicketRequest
+import com.eldatra.data.receipt.api.models.RewardReceipt
+import com.lanlevan.lanlevan.models.brand.RawPartnerBrand
+import lifecycleeffects.LifecycleObserverEffect
+import loadingviews.OfferDetailsLoadingIndicator
 
 /**
  * Shows a loading indicator, an error screen or the offer content, depending on uiState. The
@@ -42,33 +30,28 @@ fun OfferDetailsScreen(
     isRaedViewMode: Boolean,
     supportNavigationState: OfferDetailEvent,
     isGuestUser: Boolean,
-    onBackPressed: FragmentNavCallback,
-    onBrandPressed: BoostTierContent,
-    onRetailersPressed: SendOfferIdAction,
-    onLogoPressed: OfferSelectionCallback,
-    onRetry: ZeroArgActionAdapter,
-    onLinkPressed: LinkOrClubClickAdapter,
-    onCtaPressed: CtaClickAdapter,
-    onNavigateToGalsavex: NavigateToProviderAction,
+    onBackPressed: () -> Unit,
+    onBrandPressed: (RawPartnerBrand, Int) -> Unit,
+    onLogoPressed: (String) -> Unit,
+    onRetry: () -> Unit,
+    onLinkPressed: (String, String) -> Unit,
+    onCtaPressed: (OfferLink, String) -> Unit,
+    onNavigateToGalsavex: (String?) -> Unit,
     onSupportPressed: () -> Unit,
-    onVideoAdsPressed: SendVideoIdAction,
-    onLifecycleChanged: LifecycleEventAdapter,
-    onNavigateToReceiptSelection: NavigateToReceiptsAction,
-    onNavigateToSupportTicketCreation: ResetBrandSearchAction,
-    onResetSupportState: ViewActionAdapter,
-    generateSupportTicket: ActivityRequestFunction,
-    createClubsImpressionEvent: OneArgActionAdapter,
-    createBrandImpressionEvent: OfferBoostFunction,
-    onReactionIconClick: OfferDataSaveFunction,
-    onReactionAvatarClick: NavigateToReactionListAction,
-    onOfferReactionSnackbarClick: NavigateToDiscoverAction,
+    onVideoAdsPressed: (String) -> Unit,
+    onLifecycleChanged: (Lifecycle.Event) -> Unit,
+    onNavigateToReceiptSelection: (Array<RewardReceipt>) -> Unit,
+    onNavigateToSupportTicketCreation: () -> Unit,
+    onResetSupportState: () -> Unit,
+    generateSupportTicket: suspend (Activity?, SupportTicketRequest) -> Unit,
+    onReactionAvatarClick: (String, Int) -> Unit,
 ) {
     // The observer is rebuilt only when onLifecycleChanged changes, so ErrorScreenLifecycle gets
     // the same instance across recompositions.
     val lifecycleObserver = remember(onLifecycleChanged) {
         LifecycleEventObserver { _, event -> onLifecycleChanged(event) }
     }
-    ErrorScreenLifecycle(onLifecycleChanged = lifecycleObserver)
+    LifecycleObserverEffect(lifecycleObserver)
 
     // Keyed only on isGuestUser. A new onRetry on its own does not restart this effect.
     LaunchedEffect(isGuestUser) {
@@ -91,8 +74,9 @@ fun OfferDetailsScreen(
             OfferDetailsLoadingIndicator()
         }
 
-        is OfferDetailState.Error -> {
-            ErrorScreen(uiState, onBackPressed, onRetry)
+        // The state's error cases are the two connection states (OfferUiStateCoroutine's).
+        is OfferDetailState.ConnectionState2 -> {
+            OfferDetailContent(uiState, onBackPressed, onRetry)
         }
 
         is OfferDetailState.Success -> {
@@ -111,19 +95,44 @@ fun OfferDetailsScreen(
                 onNavigateToSupportTicketCreation = onNavigateToSupportTicketCreation,
                 onBackPressed = onBackPressed,
                 onBrandPressed = onBrandPressed,
-                onRetailersPressed = onRetailersPressed,
-                createClubsImpressionEvent = createClubsImpressionEvent,
-                createBrandImpressionEvent = createBrandImpressionEvent,
                 onLogoPressed = onLogoPressed,
                 onLinkPressed = onLinkPressed,
                 onCtaPressed = onCtaPressed,
                 onNavigateToGalsavex = onNavigateToGalsavex,
                 onSupportPressed = onSupportPressed,
                 onVideoAdsPressed = onVideoAdsPressed,
-                onReactionIconClick = onReactionIconClick,
                 onReactionAvatarClick = onReactionAvatarClick,
-                onOfferReactionSnackbarClick = onOfferReactionSnackbarClick
             )
         }
     }
+}
+
+/** Retries once the retry flag is set (the screen keys this on the flag). */
+private fun ShowRetry(shouldRetry: Boolean, onRetry: () -> Unit) {
+    if (shouldRetry) onRetry()
+}
+
+/**
+ * Handles one support navigation event, then hands it back (onResetSupportState): the support
+ * dialog opens the support modal, receipts go to the receipt selection, a ticket request
+ * generates the ticket.
+ */
+private suspend fun HandleSupportNavigation(
+    state: OfferDetailEvent,
+    generateSupportTicket: suspend (Activity?, SupportTicketRequest) -> Unit,
+    activity: Activity?,
+    onNavigateToReceiptSelection: (Array<RewardReceipt>) -> Unit,
+    onResetSupportState: () -> Unit,
+    showSupportModal: MutableState<Boolean>,
+) {
+    when (state) {
+        OfferDetailEvent.Initial -> return
+        OfferDetailEvent.NavigateToSupportDialog -> showSupportModal.value = true
+        is OfferDetailEvent.NavigateToReceiptSelection -> onNavigateToReceiptSelection(state.receipts.toTypedArray())
+        is OfferDetailEvent.NavigateToSupportTicketCreation -> {
+            showSupportModal.value = false
+            generateSupportTicket(activity, state.offerFlow)
+        }
+    }
+    onResetSupportState()
 }
