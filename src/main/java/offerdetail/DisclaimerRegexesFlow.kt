@@ -1,6 +1,6 @@
 package offerdetail
 
-import app.remote.flow.asFlow
+import remote.flow.asFlow
 import com.lanlevan.lanlevan.offers.remoteconfig.OfferDetailsLegacyDisclaimerRegexes
 import kotlinx.coroutines.flow.first
 
@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.first
  * null.
  */
 suspend fun OfferDetailViewModel.DisclaimerRegexesFlow(): String {
-    return asFlow(OfferDetailsLegacyDisclaimerRegexes).first() ?: OfferDetailsLegacyDisclaimerRegexes.defaultValue
+    return OfferDetailsLegacyDisclaimerRegexes.asFlow().first() ?: OfferDetailsLegacyDisclaimerRegexes.defaultValue
 }

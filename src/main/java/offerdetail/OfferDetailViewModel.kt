@@ -18,6 +18,9 @@ import app.offers.detail.OfferDetailEvent
 import app.offers.detail.OfferDetailState
 import app.offers.detail.OfferReactionState
 import app.offers.detail.RequestState
+import app.offers.detail.ProviderState
+import com.lanlevan.lanlevan.offers.models.OfferRetailersData
+import videoads.VideoLoadState
 import app.offers5.OfferMultiArEnabledFlag
 import app.offers.list.BuildOfferReactionUseCase
 import app.offers.list.OfferConnectPelmedorCtaUseCase
@@ -67,7 +70,7 @@ class OfferDetailViewModel(
     offerRepository: OfferRepository,
     private val getCompositeOfferDetailsResponse: OfferDetailsSyncUseCase,
     private val getRetailerResponse: DorroVexSyncUseCase,
-    private val userRepository: DefaultUserRepository,
+    internal val userRepository: DefaultUserRepository,
     internal val localizationManager: LocalizationManager,
     private val brandAnalytics: BrandEvents,
     internal val clubsRouter: ClubsRouter,
@@ -93,7 +96,8 @@ class OfferDetailViewModel(
      * Starts in LoadingState so uiState shows Loading until the init fetch replaces this value.
      */
     private val offerState = MutableStateFlow<DataState<NewOffer>>(DataState.LoadingState())
-    private val reactionState = MutableStateFlow<DataState<Any>>(DataState.LoadingState())
+    // The offer's retailers (SetupOfferAction fills it from RetailersNetworkStateFetch).
+    private val reactionState = MutableStateFlow<DataState<OfferRetailersData>>(DataState.LoadingState())
 
     internal val disclaimerState = MutableStateFlow<OfferDetailEvent>(OfferDetailEvent.Initial)
     val disclaimerFlow = disclaimerState.asStateFlow()
@@ -148,7 +152,7 @@ class OfferDetailViewModel(
      * Starts eagerly on the default context when the view model is built; callers await the
      * result.
      */
-    private val previewJob = viewModelScope.async(coroutineContextProvider.defaultContext()) {
+    internal val disclaimerRegexes = viewModelScope.async(coroutineContextProvider.defaultContext()) {
         DisclaimerRegexesFlow()
     }
 
@@ -169,32 +173,29 @@ class OfferDetailViewModel(
      * The seven sources are merged into one state, and nothing is emitted until each source has
      * produced a value.
      */
+    @Suppress("UNCHECKED_CAST")
     val uiState = combine(
-        offerState,
-        reactionState,
-        offerDetailFlow,
-        offerStateFlow,
-        videoPreviewFlow,
-        connectPelmedorCtaResultFlow,
-        featureFlagFlow(OfferMultiArEnabledFlag),
-    ) { offerState, reactionRowState, club, reaction, videoPreviewState, connectPelmedorCta, isMultiArEnabled ->
-        if (offerState is DataState.LoadingState) {
-            // Loading and error in the offer state take priority over every other source.
-            OfferDetailState.Loading
-        } else if (offerState is DataState.ErrorState) {
-            OfferDetailState.Error(offerState)
-        } else {
-            // The offer may still be null here if the state is neither loading, error nor carrying
-            // data.
-            OfferDetailState.Content(
-                offer = offerState.dataOrNull(),
-                club = club,
-                reactionState = reaction,
-                videoPreviewState = videoPreviewState,
-                connectPelmedorCta = connectPelmedorCta,
-                isMultiArEnabled = isMultiArEnabled,
-            )
-        }
+        listOf<Flow<Any?>>(
+            offerState,
+            reactionState,
+            offerDetailFlow,
+            offerStateFlow,
+            videoPreviewFlow,
+            connectPelmedorCtaResultFlow,
+            OfferMultiArEnabledFlag.INSTANCE.accessFlow(),
+        ),
+    ) { values ->
+        // The screen state is built by OfferUiStateCoroutine from the seven sources (loading and
+        // connection errors first, then the offer's detail state).
+        OfferUiStateCoroutine(this@OfferDetailViewModel)(
+            values[0] as DataState<NewOffer>,
+            values[1] as DataState<OfferRetailersData>,
+            values[2] as Club?,
+            values[3] as OfferReactionState,
+            values[4] as VideoLoadState,
+            values[5] as PendingStatus<ProviderState>,
+            values[6] as Boolean,
+        )
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), OfferDetailState.Loading)
 
     /**
@@ -207,7 +208,7 @@ class OfferDetailViewModel(
     /** Fetches the offer again (the init fetch; the screen's retry). */
     fun reload() {
         viewModelScope.launch(context = coroutineContextProvider.defaultContext()) {
-            offerState.value = getCompositeOfferDetailsResponse(args.challengeId ?: "", false)
+            offerState.value = getCompositeOfferDetailsResponse.buildAndSync(userRepository.getUserId(), args.challengeId)
         }
     }
 
@@ -224,7 +225,7 @@ class OfferDetailViewModel(
     fun logOfferDetailsView() {
         // Logs nothing while the offer has not loaded.
         dataOrNull(offerState.value)?.let { offer ->
-            analyticsHandler.onFinished(offerAnalytics.offerDetailsViewEvent(offer))
+            analyticsHandler.onFinished(OfferEventFactory.OfferDetailsViewedAnalyticsEvent(offer))
         }
     }
 

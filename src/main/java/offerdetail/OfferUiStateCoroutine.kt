@@ -6,7 +6,7 @@ import app.offers.detail.OfferReactionState
 import app.offers.detail.OfferShareState
 import app.offers.detail.ProviderState
 import app.offers.detail.MultiArUiCardState
-import app.offers.detail.ActionRequirementState
+import app.offers.detail.CardsState
 import app.offers.detail.OfferDetailFormatter
 import app.offers.detail.RetailerComparator
 import app.offers.detail.RetailerPairComparator
@@ -16,8 +16,8 @@ import app.offers4.OfferPresenter
 import app.discover.ui.OfferSticker
 import app.boost3.BoostTier
 import app.offer.reaction.ReceiptType
-import app.offers.types.ActionRequirementType
-import app.offers.types.UrgencyIcon
+import requirements.ActionRequirementType
+import offers.UrgencyIcon
 import app.offers.unlock.UnlockType
 import app.environment.DataState
 import app.datastate.valueOrNull
@@ -65,9 +65,9 @@ class OfferUiStateCoroutine(
             // empty status, falls to Unknown.
             return if ((pageStatus as? DataState.ErrorState.DeserializationErrorState)?.cause !is UnknownHostException
                 && pageStatus !is DataState.ErrorState.NoConnectionState) {
-                OfferDetailState.ConnectionState.Unknown
+                OfferDetailState.ConnectionState2.Unknown
             } else {
-                OfferDetailState.ConnectionState.NoConnection
+                OfferDetailState.ConnectionState2.NoConnection
             }
         }
 
@@ -100,8 +100,8 @@ class OfferUiStateCoroutine(
         val formatter = OfferDetailFormatter(
             offer = offer,
             localizationManager = viewModel.localizationManager,
-            subscribedClub = subscribedClub,
-            offerDorroVex = offerDorroVex
+            retailersData = offerDorroVex,
+            club = subscribedClub
         )
 
         val disclaimer = offer.disclaimer
@@ -126,20 +126,20 @@ class OfferUiStateCoroutine(
         }
 
         val progress: OfferInstanceProgress? = offerModel.progress
-        val progressAmountTotal = progress?.total ?: 1
-        val progressAmountCurrent = progress?.quantity ?: -1
+        val progressAmountTotal = progress?.maxUses ?: 1
+        val progressAmountCurrent = progress?.uses ?: -1
         // With no progress the result is -1 / -1 = 1.0, so a missing progress reads as full; with
         // progress of 3 of 4 it is 0.75. A zero total gives Infinity or NaN rather than throwing.
-        val progressAmount = progressAmountCurrent.toFloat() / (progress?.total ?: -1)
+        val progressAmount = progressAmountCurrent.toFloat() / (progress?.maxUses ?: -1)
         // A single or missing total falls outside 2..10 and shows a continuous bar instead of
         // segments.
-        val shouldShowSegmentedLayout = (progress?.total ?: 1) in 2..10
+        val shouldShowSegmentedLayout = (progress?.maxUses ?: 1) in 2..10
         // True when more than one redemption is allowed, progress has started, and at most five
         // remain; for example total 8 and quantity 3 gives 5 left and qualifies.
-        val isCloseToCompletion = (progress?.total
-            ?: -1) > 1 && (progress?.quantity ?: -1) >= 0 && ((progress?.total
-            ?: -1) - (progress?.quantity ?: -1)) <= 5
-        val redemptionsRemaining = progress?.redemptionsLeft ?: 1
+        val isCloseToCompletion = (progress?.maxUses
+            ?: -1) > 1 && (progress?.uses ?: -1) >= 0 && ((progress?.maxUses
+            ?: -1) - (progress?.uses ?: -1)) <= 5
+        val redemptionsRemaining = progress?.remainingUses ?: 1
 
         // milestone text resource and its formatted value
         val milestoneText: Pair<Int, String>? = when {
@@ -147,22 +147,22 @@ class OfferUiStateCoroutine(
             // branches must precede the plural ones that would also match a value of 1.
             progress?.completedDate != null ->
                 R.string.challenge_progress_complete to formatter.numberFormat.format(offer.benefit?.points ?: 0)
-            offer.isReceiptCountOffer() && progress != null && progress.milestoneQuantity() == 1L ->
-                R.string.long_receipt_count_milestone_text_singular to formatter.numberFormat.format(progress.milestoneQuantity())
-            offer.isReceiptCountOffer() && progress?.milestoneQuantity() != null ->
-                R.string.long_receipt_count_milestone_text_plural to formatter.numberFormat.format(progress.milestoneQuantity())
-            progress != null && progress.milestoneQuantity() == 1L ->
-                R.string.long_quantity_milestone_text_singular to formatter.numberFormat.format(progress.milestoneQuantity())
+            offer.isReceiptCount && progress != null && progress.remainingQuantity() == 1L ->
+                R.string.long_receipt_count_milestone_text_singular to formatter.numberFormat.format(progress.remainingQuantity())
+            offer.isReceiptCount && progress?.remainingQuantity() != null ->
+                R.string.long_receipt_count_milestone_text_plural to formatter.numberFormat.format(progress.remainingQuantity())
+            progress != null && progress.remainingQuantity() == 1L ->
+                R.string.long_quantity_milestone_text_singular to formatter.numberFormat.format(progress.remainingQuantity())
             // A zero milestone quantity falls through to the amount check instead of showing "0".
-            progress?.milestoneQuantity() != null && progress.milestoneQuantity() != 0L ->
-                R.string.long_quantity_milestone_text_plural to formatter.numberFormat.format(progress.milestoneQuantity())
-            progress?.milestoneAmount() != null && progress.milestoneAmount() != 0.0 -> {
+            progress?.remainingQuantity() != null && progress.remainingQuantity() != 0L ->
+                R.string.long_quantity_milestone_text_plural to formatter.numberFormat.format(progress.remainingQuantity())
+            progress?.remainingDollars() != null && progress.remainingDollars() != 0.0 -> {
                 // This formatter is configured but the text below goes through formatDollars,
                 // which decides its own formatting.
                 val amountFormat = NumberFormat.getNumberInstance(Locale.US)
                 amountFormat.minimumFractionDigits = 2
                 amountFormat.maximumFractionDigits = 2
-                R.string.long_amount_milestone_text to formatDollars(progress.milestoneAmount())
+                R.string.long_amount_milestone_text to formatDollars(progress.remainingDollars())
             }
             else -> null
         }
@@ -179,7 +179,7 @@ class OfferUiStateCoroutine(
         // Segments are drawn only for two to six milestones; count-based offers with more than six
         // switch to the summary below instead.
         val showMilestoneSegments = offer.isProgressOffer &&
-            (offer.isReceiptCountOffer() || actionRequirementType == ActionRequirementType.QUANTITY) &&
+            (offer.isReceiptCount || actionRequirementType == ActionRequirementType.QUANTITY) &&
             formatter.getMilestoneCount() <= 6L && formatter.getMilestoneCount() >= 2L
         val milestoneCount = formatter.getMilestoneCount()
 
@@ -192,17 +192,17 @@ class OfferUiStateCoroutine(
             !offer.limits.isNullOrEmpty()
 
         val shouldShowBrandGrid = (offer.partnerBrands?.size ?: 0) >= 2
-        val brandName = formatter.getBrandName()
+        val brandName = formatter.brandName
         // Icons default to dark unless the offer explicitly sets darkIcons to false.
         val shouldUseDarkIcons = offer.darkIcons == true || offer.darkIcons == null
-        val milestoneQuantity = progress?.milestoneQuantity() ?: 0L
+        val milestoneQuantity = progress?.remainingQuantity() ?: 0L
         val shouldShowQualifyingItems =
             !offer.qualifyingItems.isNullOrEmpty() && offer.hideQualifyingItems != true
 
         // stickers
         val localizationManager = formatter.localizationManager
         val actionRequirementSticker: OfferSticker? = when (actionRequirementType) {
-            ActionRequirementType.QUANTITY -> offer.requiredQuantity?.let { requiredQuantity ->
+            ActionRequirementType.QUANTITY -> offer.actionRequirementQuantityRequired?.let { requiredQuantity ->
                 val text = String.format(
                     localizationManager.getString(R.string.offer_detail_action_requirement_badge_text_quantity_plural),
                     String.format("%,d", requiredQuantity)
@@ -213,7 +213,7 @@ class OfferUiStateCoroutine(
                 if (requiredQuantity <= 1L) null else sticker
             }
             ActionRequirementType.CART_TOTAL, ActionRequirementType.TOTAL -> {
-                val requiredAmountCents = offer.requiredAmountCents
+                val requiredAmountCents = offer.actionRequirementCentsRequired
                 // Amounts below two cents are treated as no requirement.
                 if (requiredAmountCents == null || requiredAmountCents < 2) {
                     null
@@ -234,7 +234,7 @@ class OfferUiStateCoroutine(
             }
             else -> null
         }
-        val receiptSticker: OfferSticker? = when (offer.receiptType) {
+        val receiptSticker: OfferSticker? = when (offer.actionRequirementReceiptType) {
             ReceiptType.PELMEDOR -> OfferSticker(
                 text = null,
                 icon = DesignR.drawable.pelmedor_stroke,
@@ -260,29 +260,29 @@ class OfferUiStateCoroutine(
         // Integer division truncates toward zero, so any end time less than a full day ahead
         // yields 0 and marks the offer as expiring today; a time less than a day past also yields
         // 0.
-        val daysLeft = (offer.endDay - System.currentTimeMillis()) / 86_400_000L
+        val daysLeft = (offer.endTime - System.currentTimeMillis()) / 86_400_000L
 
         val formattedRedemptionsRemaining = String.format(
             localizationManager.getString(R.string.offer_detail_quantity_left_text),
-            progress?.redemptionsLeft ?: 1
+            progress?.remainingUses ?: 1
         )
 
-        val milestoneProgressText = if (actionRequirementType == ActionRequirementType.QUANTITY || offer.isReceiptCountOffer()) {
+        val milestoneProgressText = if (actionRequirementType == ActionRequirementType.QUANTITY || offer.isReceiptCount) {
             String.format(
                 localizationManager.getString(R.string.short_quantity_milestone_text),
-                formatter.quantityFormat.format(progress?.milestoneQuantity() ?: 0L)
+                formatter.secondNumberFormat.format(progress?.remainingQuantity() ?: 0L)
             )
         } else if (actionRequirementType == ActionRequirementType.CART_TOTAL || actionRequirementType == ActionRequirementType.TOTAL) {
             String.format(
                 localizationManager.getString(R.string.offer_detail_quantity_milestone_text_plural),
-                formatDollars(progress?.milestoneAmount())
+                formatDollars(progress?.remainingDollars())
             )
         } else {
             ""
         }
 
         // two retailers keep their own order, otherwise only the first three are shown
-        val retailersData = formatter.offerDorroVex?.let { data ->
+        val retailersData = formatter.retailersData?.let { data ->
             val retailers = data.retailers
             // Exactly two retailers use the pair comparator and are all kept; any other count is
             // sorted and cut to the first three.
@@ -298,7 +298,7 @@ class OfferUiStateCoroutine(
         // only past six milestones, the complement of the segment rule above.
         val showMilestoneSummary = offer.isProgressOffer &&
             (actionRequirementType == ActionRequirementType.CART_TOTAL || actionRequirementType == ActionRequirementType.TOTAL ||
-                (offer.isReceiptCountOffer() || actionRequirementType == ActionRequirementType.QUANTITY) &&
+                (offer.isReceiptCount || actionRequirementType == ActionRequirementType.QUANTITY) &&
                 formatter.getMilestoneCount() > 6L)
 
         val boostTier = offer.boostTier
@@ -308,15 +308,15 @@ class OfferUiStateCoroutine(
             offerArgs = viewModel.args
         )
 
-        val multiArBrandName = formatter.getBrandName()
+        val multiArBrandName = formatter.brandName
         // The multi-requirement list appears only when the flag is on and there are at least two
         // requirements; a single requirement falls back to None.
-        val actionRequirementState: ActionRequirementState = if (!isMultiActionRequirementEnabled) {
-            ActionRequirementState.None
+        val actionRequirementState: CardsState = if (!isMultiActionRequirementEnabled) {
+            CardsState.Single
         } else {
-            val requirements = offer.actionRequirementProgress
+            val requirements = offer.actionRequirementProgresses
             if (requirements != null && requirements.size > 1) {
-                ActionRequirementState.List(requirements.map { requirement ->
+                CardsState.Multi(requirements.map { requirement ->
                     val title = requirement.title ?: ""
                     val progressText = if (requirement.isComplete) {
                         viewModel.localizationManager.getString(R.string.multi_ar_complete)
@@ -338,7 +338,7 @@ class OfferUiStateCoroutine(
                     )
                 })
             } else {
-                ActionRequirementState.None
+                CardsState.Single
             }
         }
 
@@ -348,32 +348,32 @@ class OfferUiStateCoroutine(
                 redemptionsAllowed = progressAmountTotal,
                 redemptionProgress = progressAmount,
                 shouldShowSegmentedRedemptionBars = shouldShowSegmentedLayout,
-                isCloseToCompletion = isCloseToCompletion,
+                shouldShowRedemptions = isCloseToCompletion,
                 boosts = boosts,
                 redemptionsRemaining = redemptionsRemaining,
-                milestoneText = milestoneText,
+                multiTransactionProgressText = milestoneText,
                 pointsText = pointsText,
                 secondaryPointsText = secondaryPointsText,
-                showMilestoneSegments = showMilestoneSegments,
-                milestoneCount = milestoneCount,
+                isDetailsSegmentedLayoutVisible = showMilestoneSegments,
+                adjustedQuantityRequired = milestoneCount,
                 hasIncludesSection = hasIncludesSection,
                 hasExcludesSection = hasExcludesSection,
                 hasLimitsSection = hasLimitsSection,
-                hasRestrictions = hasRestrictions,
-                hasTermsSection = hasTermsSection,
+                hasExcludesOrLimitsSection = hasRestrictions,
+                hasAtLeastOneBulletedList = hasTermsSection,
                 shouldShowBrandGrid = shouldShowBrandGrid,
-                brandName = brandName,
+                topCircleImage = brandName,
                 shouldUseDarkIcons = shouldUseDarkIcons,
-                milestoneQuantity = milestoneQuantity,
-                shouldShowQualifyingItems = shouldShowQualifyingItems,
+                adjustedQuantityRemaining = milestoneQuantity,
+                shouldShowClub = shouldShowQualifyingItems,
                 stickers = stickers,
                 redemptionCountdownText = formattedRedemptionsRemaining,
                 expiresToday = daysLeft == 0L,
-                milestoneProgressText = milestoneProgressText,
-                retailersData = retailersData,
-                offerLink = offer.offerLink,
-                showMilestoneSummary = showMilestoneSummary,
-                isVideoTier = isVideoTier,
+                countdownTextRedesign = milestoneProgressText,
+                retailers = retailersData,
+                primaryCtaData = offer.primaryCta,
+                isDetailsLinearProgressVisible = showMilestoneSummary,
+                hasVideoAd = isVideoTier,
                 offerReactionState = offerReactionState,
                 videoPreviewPlayerState = videoPreviewPlayerState,
                 connectPelmedorCtaState = connectPelmedorCtaState,

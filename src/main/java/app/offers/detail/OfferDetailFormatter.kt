@@ -9,12 +9,12 @@ import java.util.Locale
 
 class OfferDetailFormatter(
     private val offer: NewOffer,
-    private val localizationManager: LocalizationManager,
-    private val retailersData: OfferRetailersData?,
+    internal val localizationManager: LocalizationManager,
+    internal val retailersData: OfferRetailersData?,
     private val club: Club?
 ) {
-    private val numberFormat = NumberFormat.getNumberInstance(Locale.US)
-    private val secondNumberFormat = NumberFormat.getNumberInstance(Locale.US)
+    internal val numberFormat = NumberFormat.getNumberInstance(Locale.US)
+    internal val secondNumberFormat = NumberFormat.getNumberInstance(Locale.US)
 
     val progressAmount: Long
         get() =  (offer.progress?.progressNumerator ?: 0L)

@@ -1,6 +1,8 @@
 package app.offers.detail
 
 import app.boost3.Boost
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 import app.boost3.BoostTier
 import app.discover.ui.OfferSticker
 import app.offers6.OfferLink
@@ -18,7 +20,7 @@ data class OfferDetailUiState(
     val redemptionProgress: Float,
     val shouldShowSegmentedRedemptionBars: Boolean,
     val shouldShowRedemptions: Boolean,
-    val boosts: u61.c_2<Boost>,
+    val boosts: ImmutableList<Boost>,
     val redemptionsRemaining: Int,
     val multiTransactionProgressText: Pair<Int, String>?,
     val pointsText: String,
@@ -35,7 +37,7 @@ data class OfferDetailUiState(
     val shouldUseDarkIcons: Boolean,
     val adjustedQuantityRemaining: Long,
     val shouldShowClub: Boolean,
-    val stickers: u61.c_2<OfferSticker>,
+    val stickers: ImmutableList<OfferSticker>,
     val redemptionCountdownText: String,
     val expiresToday: Boolean,
     val countdownTextRedesign: String,
@@ -74,7 +76,7 @@ data class OfferDetailUiState(
             redemptionProgress = 0f,
             shouldShowSegmentedRedemptionBars = false,
             shouldShowRedemptions = false,
-            boosts = v61.j_2.c,
+            boosts = persistentListOf(),
             redemptionsRemaining = 0,
             multiTransactionProgressText = null,
             pointsText = "[POINT_ICON] 1000",
@@ -91,7 +93,7 @@ data class OfferDetailUiState(
             shouldUseDarkIcons = false,
             adjustedQuantityRemaining = 0L,
             shouldShowClub = true,
-            stickers = v61.j_2.c,
+            stickers = persistentListOf(),
             redemptionCountdownText = "",
             expiresToday = false,
             countdownTextRedesign = "",
