@@ -8,10 +8,9 @@ import app.offers.detail.ProviderState
 import app.offers.detail.MultiArUiCardState
 import app.offers.detail.CardsState
 import app.offers.detail.OfferDetailFormatter
-import app.offers.detail.RetailerComparator
-import app.offers.detail.RetailerPairComparator
+import app.offers4.OfferPresenter.RetailerComparator
 import app.offers.model2.NewOffer
-import app.offers.mapping.toLegacyOffer
+import app.offers.mapping.toOffer
 import app.offers4.OfferPresenter
 import app.discover.ui.OfferSticker
 import app.boost3.BoostTier
@@ -20,13 +19,13 @@ import requirements.ActionRequirementType
 import offers.UrgencyIcon
 import app.offers.unlock.UnlockType
 import app.environment.DataState
-import app.datastate.valueOrNull
+import transforms.dataOrNull
 import app.pendingresult.PendingStatus
 import app.pendingresult.StickerStyle
 import videoads.VideoLoadState
 import app.format.formatDollars
 import app.resources.R
-import app.design.R as DesignR
+import designsystem.R as DesignR
 import brand.localized.toPartnerBrandModel
 import com.eldatra.data.offers.api.models.OfferBenefit
 import com.lanlevan.lanlevan.clubs.models.Club
@@ -87,7 +86,7 @@ class OfferUiStateCoroutine(
         } ?: emptyList()).toImmutableList()
 
         // retailer data
-        val offerDorroVex: OfferRetailersData? = detailState.valueOrNull()
+        val offerDorroVex: OfferRetailersData? = dataOrNull(detailState)
 
         // offer boolean properties
         val unlockedFrom = offer.unlockedFrom
@@ -146,7 +145,7 @@ class OfferUiStateCoroutine(
             // Branch order matters: completion wins over every milestone, and the singular
             // branches must precede the plural ones that would also match a value of 1.
             progress?.completedDate != null ->
-                R.string.challenge_progress_complete to formatter.numberFormat.format(offer.benefit?.points ?: 0)
+                R.string.challenge_progress_complete to formatter.numberFormat.format(offer.benefit?.benefitPointsEarned ?: 0)
             offer.isReceiptCount && progress != null && progress.remainingQuantity() == 1L ->
                 R.string.long_receipt_count_milestone_text_singular to formatter.numberFormat.format(progress.remainingQuantity())
             offer.isReceiptCount && progress?.remainingQuantity() != null ->
@@ -169,9 +168,9 @@ class OfferUiStateCoroutine(
 
         // reward amounts
         val pointsText = OfferPresenter(
-            offer.toLegacyOffer(),
+            offer.toOffer(),
             localizationManager = formatter.localizationManager
-        ).formatPoints() ?: ""
+        ).benefitText() ?: ""
         val benefit: OfferBenefit? = offer.benefit
         val secondaryPointsText = benefit?.subtitle
 
@@ -204,7 +203,7 @@ class OfferUiStateCoroutine(
         val actionRequirementSticker: OfferSticker? = when (actionRequirementType) {
             ActionRequirementType.QUANTITY -> offer.actionRequirementQuantityRequired?.let { requiredQuantity ->
                 val text = String.format(
-                    localizationManager.getString(R.string.offer_detail_action_requirement_badge_text_quantity_plural),
+                    localizationManager.getStringById(R.string.offer_detail_action_requirement_badge_text_quantity_plural),
                     String.format("%,d", requiredQuantity)
                 )
                 val sticker = OfferSticker(text = text, style = StickerStyle.DARK_BLUE)
@@ -225,7 +224,7 @@ class OfferUiStateCoroutine(
                     currencyInstance.currency = Currency.getInstance("USD")
                     OfferSticker(
                         text = String.format(
-                            localizationManager.getString(R.string.action_requirement_badge_text_amount),
+                            localizationManager.getStringById(R.string.action_requirement_badge_text_amount),
                             currencyInstance.format(amount)
                         ),
                         style = StickerStyle.PURPLE
@@ -235,7 +234,8 @@ class OfferUiStateCoroutine(
             else -> null
         }
         val receiptSticker: OfferSticker? = when (offer.actionRequirementReceiptType) {
-            ReceiptType.PELMEDOR -> OfferSticker(
+            // The e-receipt (Pelmedor) requirement is the DIGITAL receipt type.
+            ReceiptType.DIGITAL -> OfferSticker(
                 text = null,
                 icon = DesignR.drawable.pelmedor_stroke,
                 style = StickerStyle.BLUE
@@ -254,7 +254,7 @@ class OfferUiStateCoroutine(
         // offer's own stickers.
         val stickers = (listOfNotNull(actionRequirementSticker, receiptSticker, urgencySticker) +
             offer.stickers.map { sticker ->
-                OfferSticker(text = sticker.text, style = sticker.style)
+                OfferSticker(text = sticker.text, style = sticker.color)
             }).toImmutableList()
 
         // Integer division truncates toward zero, so any end time less than a full day ahead
@@ -263,18 +263,18 @@ class OfferUiStateCoroutine(
         val daysLeft = (offer.endTime - System.currentTimeMillis()) / 86_400_000L
 
         val formattedRedemptionsRemaining = String.format(
-            localizationManager.getString(R.string.offer_detail_quantity_left_text),
+            localizationManager.getStringById(R.string.offer_detail_quantity_left_text),
             progress?.remainingUses ?: 1
         )
 
         val milestoneProgressText = if (actionRequirementType == ActionRequirementType.QUANTITY || offer.isReceiptCount) {
             String.format(
-                localizationManager.getString(R.string.short_quantity_milestone_text),
+                localizationManager.getStringById(R.string.short_quantity_milestone_text),
                 formatter.secondNumberFormat.format(progress?.remainingQuantity() ?: 0L)
             )
         } else if (actionRequirementType == ActionRequirementType.CART_TOTAL || actionRequirementType == ActionRequirementType.TOTAL) {
             String.format(
-                localizationManager.getString(R.string.offer_detail_quantity_milestone_text_plural),
+                localizationManager.getStringById(R.string.offer_detail_quantity_milestone_text_plural),
                 formatDollars(progress?.remainingDollars())
             )
         } else {
@@ -287,7 +287,8 @@ class OfferUiStateCoroutine(
             // Exactly two retailers use the pair comparator and are all kept; any other count is
             // sorted and cut to the first three.
             val sortedRetailers = if (retailers != null && retailers.size == 2) {
-                retailers.sortedWith(RetailerPairComparator())
+                // Two retailers keep their own order.
+                retailers
             } else {
                 retailers?.sortedWith(RetailerComparator())?.take(3)
             }
@@ -318,23 +319,23 @@ class OfferUiStateCoroutine(
             if (requirements != null && requirements.size > 1) {
                 CardsState.Multi(requirements.map { requirement ->
                     val title = requirement.title ?: ""
-                    val progressText = if (requirement.isComplete) {
-                        viewModel.localizationManager.getString(R.string.multi_ar_complete)
+                    val progressText = if (requirement.complete) {
+                        viewModel.localizationManager.getStringById(R.string.multi_ar_complete)
                     } else {
                         // The remaining count both selects the plural form and fills the format
                         // argument.
-                        viewModel.localizationManager.getQuantityString(
-                            arrayOf<Any>(requirement.remaining),
+                        viewModel.localizationManager.getPluralString(
+                            requirement.remaining,
                             R.plurals.multi_ar_remaining,
                             requirement.remaining
                         )
                     }
                     MultiArUiCardState(
-                        title = title,
-                        isComplete = requirement.isComplete,
-                        brandName = multiArBrandName,
-                        progressText = progressText,
-                        imageUrl = requirement.imageUrl
+                        imageUrl = requirement.imageUrl ?: "",
+                        complete = requirement.complete,
+                        brandUrl = multiArBrandName,
+                        stickerText = progressText,
+                        bottomText = title,
                     )
                 })
             } else {
