@@ -4,21 +4,23 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics2.HyperlinkClickedEvent
 import app.brand.impression.BrandEvents
-import app.coroutines.combine
 import app.events4.ViewUrlEvent
 import app.websocket.events2.FlagsProvider
-import app.featureflags.featureFlagFlow
-import app.flags.FlagsUseCase
-import app.handlers.EventBus
+import app.websocket.events2.accessFlow
+import app.websocket.events2.FeatureFlags
+import org.greenrobot.eventbus.EventBus
 import app.infra.CoroutineContextProvider
 import app.listeners.ResultListener
-import app.localization.LocalizationManager
+import localization.LocalizationManager
 import offer.analytics.OfferEventFactory
-import app.offers.data.OfferRepository
+import app.offers.sync.OfferRepository
 import app.offers.detail.OfferDetailEvent
 import app.offers.detail.OfferDetailState
 import app.offers.detail.OfferReactionState
 import app.offers.detail.RequestState
+import app.offers.detail.ProviderState
+import com.lanlevan.lanlevan.offers.models.OfferRetailersData
+import videoads.VideoLoadState
 import app.offers5.OfferMultiArEnabledFlag
 import app.offers.list.BuildOfferReactionUseCase
 import app.offers.list.OfferConnectPelmedorCtaUseCase
@@ -32,12 +34,12 @@ import app.reaction.ReactionLikeUpdater
 import app.repos.continuations.ReceiptRepository
 import app.shop.launcher.DefaultShopLauncher
 import app.environment.DataState
-import app.state.extensions.dataOrNull
+import transforms.dataOrNull
 import app.substitution.MessageSubstitutionUseCases
 import app.support.SupportAnalytics
 import app.user.repository.DefaultUserRepository
 import clubs.repository.ClubsRepository
-import clubs.repository.ClubsRouter
+import clubs.router.ClubsRouter
 import com.lanlevan.lanlevan.clubs.models.Club
 import com.lanlevan.lanlevan.models.Offer
 import remoteconfig.RemoteConfig
@@ -68,13 +70,13 @@ class OfferDetailViewModel(
     offerRepository: OfferRepository,
     private val getCompositeOfferDetailsResponse: OfferDetailsSyncUseCase,
     private val getRetailerResponse: DorroVexSyncUseCase,
-    private val userRepository: DefaultUserRepository,
+    internal val userRepository: DefaultUserRepository,
     internal val localizationManager: LocalizationManager,
     private val brandAnalytics: BrandEvents,
     internal val clubsRouter: ClubsRouter,
     private val clubsRepository: ClubsRepository,
     internal val analyticsHandler: ResultListener,
-    private val receiptRepository: ReceiptRepository,
+    internal val receiptRepository: ReceiptRepository,
     private val supportAnalytics: SupportAnalytics,
     private val buildOfferReactionUseCase: BuildOfferReactionUseCase,
     private val updateReactionRowUiUseCase: ReactionLikeUpdater,
@@ -84,7 +86,7 @@ class OfferDetailViewModel(
     internal val offerConnectPelmedorCtaUseCase: OfferConnectPelmedorCtaUseCase,
     private val prepareShareOfferStringUseCase: MessageSubstitutionUseCases,
     internal val shopLauncher: DefaultShopLauncher,
-    override val flagsUseCase: FlagsUseCase,
+    override val flagsUseCase: FeatureFlags,
 ) : ViewModel(), RemoteConfigProvider, FlagsProvider {
     lateinit var offerSyncUseCase: OfferSyncUseCase
 
@@ -94,9 +96,10 @@ class OfferDetailViewModel(
      * Starts in LoadingState so uiState shows Loading until the init fetch replaces this value.
      */
     private val offerState = MutableStateFlow<DataState<NewOffer>>(DataState.LoadingState())
-    private val reactionState = MutableStateFlow<DataState<Any>>(DataState.LoadingState())
+    // The offer's retailers (SetupOfferAction fills it from RetailersNetworkStateFetch).
+    private val reactionState = MutableStateFlow<DataState<OfferRetailersData>>(DataState.LoadingState())
 
-    private val disclaimerState = MutableStateFlow<OfferDetailEvent>(OfferDetailEvent.Initial)
+    internal val disclaimerState = MutableStateFlow<OfferDetailEvent>(OfferDetailEvent.Initial)
     val disclaimerFlow = disclaimerState.asStateFlow()
 
     internal val shareState = MutableStateFlow<RequestState>(RequestState.Idle)
@@ -106,8 +109,9 @@ class OfferDetailViewModel(
      * mapLatest drops an unfinished club lookup when a newer offer state arrives;
      * distinctUntilChanged stops equal clubs from re-emitting uiState.
      */
-    private val offerDetailFlow: Flow<Club> = offerState.mapLatest { state ->
-        clubsRepository.getClub(state.dataOrNull())
+    private val offerDetailFlow: Flow<Club?> = offerState.mapLatest { state ->
+        // The offer's club (its first club id), none while the offer has not loaded.
+        dataOrNull(state)?.clubIds?.firstOrNull()?.let { clubId -> clubsRepository.getClubById(clubId) }
     }.distinctUntilChanged()
 
     /**
@@ -131,7 +135,7 @@ class OfferDetailViewModel(
      * stream.
      */
     private val videoPreviewFlow = offerState.transformLatest { state ->
-        state.dataOrNull()?.let { offer -> emitAll(getVideoPreviewPlayerStateUseCase(offer)) }
+        dataOrNull(state)?.let { offer -> emitAll(getVideoPreviewPlayerStateUseCase(offer)) }
     }.distinctUntilChanged()
 
     // Replays the last trigger so a new subscriber re-evaluates the e-receipt call to action
@@ -148,7 +152,7 @@ class OfferDetailViewModel(
      * Starts eagerly on the default context when the view model is built; callers await the
      * result.
      */
-    private val previewJob = viewModelScope.async(coroutineContextProvider.defaultContext()) {
+    internal val disclaimerRegexes = viewModelScope.async(coroutineContextProvider.defaultContext()) {
         DisclaimerRegexesFlow()
     }
 
@@ -169,47 +173,59 @@ class OfferDetailViewModel(
      * The seven sources are merged into one state, and nothing is emitted until each source has
      * produced a value.
      */
+    @Suppress("UNCHECKED_CAST")
     val uiState = combine(
-        offerState,
-        reactionState,
-        offerDetailFlow,
-        offerStateFlow,
-        videoPreviewFlow,
-        connectPelmedorCtaResultFlow,
-        featureFlagFlow(OfferMultiArEnabledFlag),
-    ) { offerState, reactionRowState, club, reaction, videoPreviewState, connectPelmedorCta, isMultiArEnabled ->
-        if (offerState is DataState.LoadingState) {
-            // Loading and error in the offer state take priority over every other source.
-            OfferDetailState.Loading
-        } else if (offerState is DataState.ErrorState) {
-            OfferDetailState.Error(offerState)
-        } else {
-            // The offer may still be null here if the state is neither loading, error nor carrying
-            // data.
-            OfferDetailState.Content(
-                offer = offerState.dataOrNull(),
-                club = club,
-                reactionState = reaction,
-                videoPreviewState = videoPreviewState,
-                connectPelmedorCta = connectPelmedorCta,
-                isMultiArEnabled = isMultiArEnabled,
-            )
-        }
+        listOf<Flow<Any?>>(
+            offerState,
+            reactionState,
+            offerDetailFlow,
+            offerStateFlow,
+            videoPreviewFlow,
+            connectPelmedorCtaResultFlow,
+            OfferMultiArEnabledFlag.INSTANCE.accessFlow(),
+        ),
+    ) { values ->
+        // The screen state is built by OfferUiStateCoroutine from the seven sources (loading and
+        // connection errors first, then the offer's detail state).
+        OfferUiStateCoroutine(this@OfferDetailViewModel)(
+            values[0] as DataState<NewOffer>,
+            values[1] as DataState<OfferRetailersData>,
+            values[2] as Club?,
+            values[3] as OfferReactionState,
+            values[4] as VideoLoadState,
+            values[5] as PendingStatus<ProviderState>,
+            values[6] as Boolean,
+        )
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), OfferDetailState.Loading)
 
     /**
      * Fetch is issued once per view model; the boolean argument is always false from here.
      */
     init {
+        reload()
+    }
+
+    /** Fetches the offer again (the init fetch; the screen's retry). */
+    fun reload() {
         viewModelScope.launch(context = coroutineContextProvider.defaultContext()) {
-            offerState.value = getCompositeOfferDetailsResponse(args.challengeId ?: "", false)
+            offerState.value = getCompositeOfferDetailsResponse.buildAndSync(userRepository.getUserId(), args.challengeId)
         }
+    }
+
+    /** The support event was handled: back to Initial. */
+    fun resetSupportState() {
+        disclaimerState.value = OfferDetailEvent.Initial
+    }
+
+    /** The support modal's new-ticket button: a ticket request for this offer. */
+    fun onNavigateToSupportTicketCreation() {
+        disclaimerState.value = OfferDetailEvent.NavigateToSupportTicketCreation(args.challengeId ?: "")
     }
 
     fun logOfferDetailsView() {
         // Logs nothing while the offer has not loaded.
-        offerState.value.dataOrNull()?.let { offer ->
-            analyticsHandler.onFinished(offerAnalytics.offerDetailsViewEvent(offer))
+        dataOrNull(offerState.value)?.let { offer ->
+            analyticsHandler.onFinished(OfferEventFactory.OfferDetailsViewedAnalyticsEvent(offer))
         }
     }
 
@@ -224,6 +240,6 @@ class OfferDetailViewModel(
     }
 
     companion object {
-        private val initialFlag = MutableStateFlow(false)
+        val showFullscreenLoading = MutableStateFlow(false)
     }
 }
