@@ -37,43 +37,36 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import analytics.LocalEventTracker
-import analytics.displayError
+import rewards.errorview.displayErrorState
 import app.appbar.CollapsibleHeaderScaffold
-import collapsing.rememberCollapsingHeaderState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import app.ui.zoom.CarouselAlphaState
 import com.eldatra.frisbee.component.text.PointIconStyle
-import com.lanlevan.lanlevan.social.views.fragments.GameDetailCategoryNavigation
-import com.lanlevan.lanlevan.social.views.fragments.GameDetailOpenAppSupport
-import com.lanlevan.lanlevan.social.views.fragments.GameDetailOpenSupport
-import com.lanlevan.lanlevan.social.views.fragments.GameDetailPlayStoreLauncher
-import com.lanlevan.lanlevan.social.views.fragments.GameDetailRefreshAction
-import com.lanlevan.lanlevan.social.views.fragments.NavigateUpHandler
 import app.drarifen.MilestoneErrorScreen
-import components.MilestoneRow
+import app.drarifen.MilestoneRow
 import app.drarifen.PointsCard
 import app.drarifen.StickerList
-import components.SupportSection
-import components.milestoneCard
+import app.drarifen.SupportSection
+import app.drarifen.milestoneCard
 import app.analyticsevents.GameLandingViewed
-import header.HeaderZoomState
+import app.ui.zoom.ImageModel
 import html.htmlToAnnotatedString
 import app.brandimage.NetworkImage
 import app.rewards.model.BonusMilestonesSection
 import app.rewards.model.CompletedMilestone
 import app.rewards.model.IncompleteMilestone
 import app.rewards.model.NextUpSection
-import app.rewards.model.Sticker2
+import app.rewards.model.Sticker
 import app.rewards.model.StickerType
-import resources.R
-import source.EventSource
+import com.lanlevan.lanlevan.R
 import app.rewards.state.MilestoneState
-import state.toCardState
-import strings.localizedString
+import app.rewards.state.toCardState
+import ui.strings.stringResource as localizedString
 import text.PointIcon
 import app.pointicon.TextComponent
-import theme.LocalAppColors
-import typography.LocalAppTypography
-import zoom.zoomable
+import app.theme.LocalAppColors
+import app.theme.LocalAppTypography
+import app.ui.modifiers.zoomable
 
 /** Size of the app icon; half of it overlaps the bottom edge of the header image. */
 val bottomPadding: Dp = 88.dp
@@ -81,12 +74,12 @@ val bottomPadding: Dp = 88.dp
 @Composable
 fun SocialScreen(
     uiState: MilestoneState,
-    onSupportPressed: GameDetailCategoryNavigation,
-    onNextUpPressed: GameDetailPlayStoreLauncher,
-    onBackPressed: NavigateUpHandler,
-    onSeeMorePressed: GameDetailOpenSupport,
-    onAppPressed: GameDetailOpenAppSupport,
-    onReload: GameDetailRefreshAction,
+    onSupportPressed: (String?) -> Unit,
+    onNextUpPressed: (String) -> Unit,
+    onBackPressed: () -> Unit,
+    onSeeMorePressed: () -> Unit,
+    onAppPressed: (String) -> Unit,
+    onReload: () -> Unit,
     source: String
 ) {
     when (uiState) {
@@ -132,13 +125,12 @@ fun SocialScreen(
 fun AppDetailContent(
     uiState: MilestoneState.MilestoneSuccess,
     onSupportPressed: () -> Unit,
-    onNextUpPressed: GameDetailPlayStoreLauncher,
-    onBackPressed: NavigateUpHandler,
-    onSeeMorePressed: GameDetailOpenSupport,
-    onAppPressed: GameDetailOpenAppSupport,
+    onNextUpPressed: (String) -> Unit,
+    onBackPressed: () -> Unit,
+    onSeeMorePressed: () -> Unit,
+    onAppPressed: (String) -> Unit,
     source: String
 ) {
-    val eventTracker = LocalEventTracker.current
     val appId = uiState.appId
     val nextUp = uiState.nextUpMilestone
     val nextUpId = nextUp?.id
@@ -149,7 +141,7 @@ fun AppDetailContent(
     val stickers = uiState.appStickers.map { it.type }
     // The event is sent from the composition body, so it fires each time AppDetailContent
     // recomposes, not only once per screen.
-    displayError(
+    displayErrorState(
         GameLandingViewed(
             appId,
             uiState.appTitle,
@@ -157,13 +149,13 @@ fun AppDetailContent(
             nextUpAppId,
             uiState.contentType,
             source,
-            hasPromo,
-            stickers
+            isPromo = hasPromo,
+            stickerTypes = ArrayList(stickers)
         ),
         null
     )
     // The header state is remembered across recompositions and starts from the true argument.
-    val headerState = rememberCollapsingHeaderState(true)
+    val headerState = CarouselAlphaState(rememberLazyListState(), true) {}
     val modifier = Modifier
         .background(LocalAppColors.current.background.primary)
         .fillMaxSize()
@@ -176,18 +168,18 @@ fun AppDetailContent(
             )
         },
         {
-            PromoCard(uiState.headerImageUrl, uiState.iconUrl, uiState.headerVideoUrl, uiState.appTitle)
+            PromoCard(uiState.bannerImageUrl, uiState.appIconUrl, null, uiState.appTitle)
         },
         onBackPressed,
         modifier,
         headerState
     ) {
-        Column {
+        item { Column {
             CategorySection(
                 uiState.appTitle,
                 uiState.appStickers,
-                uiState.pointsDescription,
-                uiState.bonusPointsDescription
+                uiState.appPointsAwarded,
+                uiState.totalAppPoints
             )
             // The expired flag is passed on as isExpanded, which hides the see-more link when
             // true.
@@ -195,14 +187,13 @@ fun AppDetailContent(
                 uiState.nextUpSection,
                 onSeeMorePressed,
                 onAppPressed,
-                EventSource(eventTracker),
-                uiState.isExpired
+                uiState.isAppExpired
             )
             // Incomplete milestones come before completed ones. Both lists render in the given
             // order.
-            AppRows(uiState.incompleteMilestones, uiState.isExpired)
+            AppRows(uiState.incompleteMilestones, uiState.isAppExpired)
             ItemRows(uiState.completedMilestones)
-        }
+        } }
     }
 }
 
@@ -395,9 +386,8 @@ fun CategorySection(
 @Composable
 fun ContentSection(
     section: NextUpSection,
-    onSupportPressed: GameDetailOpenSupport,
-    onAppPressed: GameDetailOpenAppSupport,
-    eventSource: EventSource,
+    onSupportPressed: () -> Unit,
+    onAppPressed: (String) -> Unit,
     isExpanded: Boolean
 ) {
     // Only a filled next-up section draws anything. Every other NextUpSection variant leaves this
