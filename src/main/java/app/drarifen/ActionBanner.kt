@@ -11,10 +11,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import colors.LocalColors
-import icons.AppIcons
-import icons.info
-import typography.LocalTypography
+import androidx.compose.ui.res.painterResource
+import app.theme.LocalAppColors as LocalColors
+import app.theme.LocalAppTypography as LocalTypography
+import com.lanlevan.lanlevan.R
 
 @Composable
 fun ActionBanner(
@@ -29,7 +29,7 @@ fun ActionBanner(
 	) {
 		// The icon is decorative, so it has no content description.
 		Icon(
-			painter = AppIcons.Stroke.info,
+			painter = painterResource(R.drawable.info_stroke),
 			contentDescription = null,
 			modifier = Modifier.padding(end = 8.dp).size(24.dp),
 			tint = LocalColors.current.text.default.primary

@@ -2,7 +2,9 @@ package app.drarifen
 
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
-import designtokens.DesignTokensHolder
+import app.theme.LocalAppColors as DesignTokensHolder
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import app.resources4.StringIds
 import ui.strings.LocaleStrings
 
@@ -12,10 +14,10 @@ internal object NavigateUpIconHolder {
      * with the primary background colour.
      */
     val navigateUpLambda: @Composable () -> Unit = {
-        val cdNavigateUp = LocaleStrings.quantityStringResource(StringIds.navigate_up_description)
+        val cdNavigateUp = LocaleStrings.stringResource(StringIds.navigate_up_description)
 
         Icon(
-            imageVector = s1.a_2.a(),
+            imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = cdNavigateUp,
             tint = DesignTokensHolder.current.background.primary
         )

@@ -9,12 +9,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.ui.buttons.BackButton
-import com.lanlevan.lanlevan.social.views.fragments.NavigateUpHandler
-import g1.x2_2
+import androidx.compose.foundation.layout.statusBarsPadding
 
 @Composable
 fun SocialScreen(
-    onBackPressed: NavigateUpHandler
+    onBackPressed: () -> Unit
 ) {
     // Full-size box so the back button is pinned to the top-left corner of the screen, whatever
     // content sits behind it.
@@ -25,7 +24,7 @@ fun SocialScreen(
         // Passes the shared navigate-up icon, a translucent tint colour and a size of 32; tapping
         // hands control to the supplied navigate-up handler.
         BackButton(
-            x2_2.c(Modifier.padding(start = 16.dp, top = 12.dp)).align(Alignment.TopStart),
+            Modifier.padding(start = 16.dp, top = 12.dp).statusBarsPadding().align(Alignment.TopStart),
             NavigateUpIconHolder.navigateUpLambda,
             Color(0xCC261F3A),
             32,

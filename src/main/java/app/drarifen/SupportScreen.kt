@@ -27,20 +27,19 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import com.lanlevan.lanlevan.social.views.fragments.NavigateUpHandler
 import app.pointicon.TextComponent
-import app.res.R
+import com.lanlevan.lanlevan.R
 import app.res.compose.str
-import app.style.LocalTextStyles
-import app.ui.card.ContentCard
+import app.theme.LocalAppTypography as LocalTextStyles
+import androidx.compose.material.Card as ContentCard
 import app.ui.components.DefaultShimmerList
 import app.ui.components.ShimmerTransition
-import designtokens.LocalDesignTokens
+import app.theme.LocalAppColors as LocalDesignTokens
 
 @Composable
 fun SupportSection(
     onSupportPressed: () -> Unit,
-    onBackPressed: NavigateUpHandler,
+    onBackPressed: () -> Unit,
     modifier: Modifier = Modifier
 ) {
     Column(
@@ -57,7 +56,7 @@ fun SupportSection(
 
             // Drawn after the banner so the back action sits on top of the shimmer and stays
             // tappable.
-            DefaultAction(onBackPressed = onBackPressed)
+            SocialScreen(onBackPressed = onBackPressed)
             // The 88dp box filled with the page background acts as a frame: the 4dp-padded shimmer
             // inside leaves a 4dp ring that separates the avatar from the banner.
             Box(
@@ -127,8 +126,8 @@ fun SupportSection(
         Divider()
 
         ActionBanner(
-            header = R.string.support_section_header_label.str(),
-            actionLabel = R.string.support_section_header_action_label.str(),
+            title = R.string.support_section_header_label.str(),
+            actionText = R.string.support_section_header_action_label.str(),
             onClick = onSupportPressed
         )
         Divider()

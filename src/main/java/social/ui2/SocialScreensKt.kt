@@ -41,6 +41,7 @@ import rewards.errorview.displayErrorState
 import app.appbar.CollapsibleHeaderScaffold
 import androidx.compose.foundation.lazy.rememberLazyListState
 import app.ui.zoom.CarouselAlphaState
+import app.fullscreen.FullscreenToggle
 import com.eldatra.frisbee.component.text.PointIconStyle
 import app.drarifen.MilestoneErrorScreen
 import app.drarifen.MilestoneRow
@@ -50,7 +51,8 @@ import app.drarifen.SupportSection
 import app.drarifen.milestoneCard
 import app.analyticsevents.GameLandingViewed
 import app.ui.zoom.ImageModel
-import html.htmlToAnnotatedString
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.fromHtml
 import app.brandimage.NetworkImage
 import app.rewards.model.BonusMilestonesSection
 import app.rewards.model.CompletedMilestone
@@ -62,7 +64,7 @@ import com.lanlevan.lanlevan.R
 import app.rewards.state.MilestoneState
 import app.rewards.state.toCardState
 import ui.strings.stringResource as localizedString
-import text.PointIcon
+import app.pointicon.PointIcon
 import app.pointicon.TextComponent
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
@@ -121,6 +123,7 @@ fun SocialScreen(
     }
 }
 
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 @Composable
 fun AppDetailContent(
     uiState: MilestoneState.MilestoneSuccess,
@@ -134,7 +137,7 @@ fun AppDetailContent(
     val appId = uiState.appId
     val nextUp = uiState.nextUpMilestone
     val nextUpId = nextUp?.id
-    val nextUpAppId = nextUp?.appId
+    val nextUpTitle = nextUp?.title
     // hasPromo is true only if some sticker has the promotion type. An empty sticker list gives
     // false and an empty type list.
     val hasPromo = uiState.appStickers.any { it.type == StickerType.APP_STICKER_TYPE_PROMOTION }
@@ -146,7 +149,7 @@ fun AppDetailContent(
             appId,
             uiState.appTitle,
             nextUpId,
-            nextUpAppId,
+            nextUpTitle,
             uiState.contentType,
             source,
             isPromo = hasPromo,
@@ -155,7 +158,8 @@ fun AppDetailContent(
         null
     )
     // The header state is remembered across recompositions and starts from the true argument.
-    val headerState = CarouselAlphaState(rememberLazyListState(), true) {}
+    val listState = rememberLazyListState()
+    val headerState = remember(listState) { CarouselAlphaState(listState, true, FullscreenToggle(false, null) {}) }
     val modifier = Modifier
         .background(LocalAppColors.current.background.primary)
         .fillMaxSize()
@@ -210,7 +214,7 @@ fun AppDetailHeader(
                 style = LocalAppTypography.current.title.medium
             )
             TextComponent(
-                text = section.subtitle,
+                text = section.subTitle,
                 modifier = Modifier.padding(top = 6.dp, bottom = 16.dp),
                 color = LocalAppColors.current.text.secondary,
                 style = LocalAppTypography.current.body.xSmall
@@ -222,7 +226,7 @@ fun AppDetailHeader(
                 elevation = 0.dp
             ) {
                 // Bonus milestones reuse the incomplete-row layout inside a flat bordered card.
-                AppRows(section.milestones, isAppExpired)
+                AppRows(section.milestones.map { IncompleteMilestone(it.title, it.points, it.promotionPoints) }, isAppExpired)
             }
         }
     }
@@ -251,7 +255,7 @@ fun ItemRows(
 fun PromoCard(
     title: String,
     subtitle: String,
-    label: String,
+    label: String?,
     actionLabel: String
 ) {
     val zoomState = animateFloatAsState(
@@ -282,17 +286,16 @@ fun PromoCard(
             placeholderModifier = Modifier.height(180.dp).fillMaxWidth(),
             url = title,
             contentDescription = null,
-            contentScale = ContentScale.Crop
-        ) {
-            NetworkImage(
+            contentScale = ContentScale.Crop,
+            placeholder = { if (label != null) NetworkImage(
                 modifier = Modifier
                     .aspectRatio(2.2f / zoomState.value)
                     .fillMaxWidth()
                     .zoomable(headerZoomState),
                 url = label,
                 contentDescription = null
-            )
-        }
+            ) }
+        )
         // App icon, shifted down so it straddles the header's bottom edge
         Box(
             modifier = Modifier
@@ -309,12 +312,12 @@ fun PromoCard(
             NetworkImage(
                 modifier = Modifier.fillMaxSize().clip(RoundedCornerShape(18.dp)),
                 url = subtitle,
-                contentDescription = actionLabel
-            ) {
+                contentDescription = actionLabel,
+                placeholder = {
                 // This fills the icon area with the secondary background colour in the image's
                 // content slot.
                 Box(modifier = Modifier.fillMaxSize().background(LocalAppColors.current.background.secondary))
-            }
+            })
         }
     }
 }
@@ -326,7 +329,7 @@ fun AppRows(
 ) {
     Column {
         list.forEachIndexed { index, item ->
-            PointsCard(item.title, item.points, item.promotionPoints, false, null, isExpanded)
+            PointsCard(item.title, item.points, item.promotionPoints, false, Modifier, isExpanded)
             // Every row except the last gets a divider inset by 64dp. The last row closes the list
             // with a full-width divider. An empty list draws no rows and no dividers.
             if (index != list.lastIndex) {
@@ -344,14 +347,14 @@ fun AppRows(
 @Composable
 fun CategorySection(
     title: String,
-    list: List<Sticker2>,
+    list: List<Sticker>,
     subtitle: String,
     label: String?
 ) {
     // Padding runs start, top, end, bottom, so there is no bottom padding. The section that
     // follows supplies the spacing below.
     Column(modifier = Modifier.padding(16.dp, 20.dp, 16.dp, 0.dp)) {
-        StickerList(8, 2, null, list)
+        StickerList(list)
         TextComponent(
             text = title,
             modifier = Modifier.padding(vertical = 12.dp),
@@ -364,7 +367,7 @@ fun CategorySection(
             horizontalArrangement = Arrangement.spacedBy(16.dp)
         ) {
             PointIcon(
-                text = htmlToAnnotatedString(subtitle),
+                text = AnnotatedString.fromHtml(subtitle),
                 modifier = Modifier.weight(1f),
                 color = LocalAppColors.current.text.primary,
                 style = LocalAppTypography.current.title.small
@@ -372,7 +375,7 @@ fun CategorySection(
             // When there is no bonus description, the weighted points text takes the whole row.
             if (label != null) {
                 PointIcon(
-                    text = htmlToAnnotatedString(label),
+                    text = AnnotatedString.fromHtml(label),
                     color = LocalAppColors.current.text.secondary,
                     textAlign = TextAlign.End,
                     style = LocalAppTypography.current.body.small,
@@ -392,7 +395,7 @@ fun ContentSection(
 ) {
     // Only a filled next-up section draws anything. Every other NextUpSection variant leaves this
     // area empty.
-    if (section is NextUpSection.NextUpFilled) {
+    if (section is NextUpSection.Filled) {
         Column(modifier = Modifier.background(LocalAppColors.current.background.secondary)) {
             Row(
                 modifier = Modifier
@@ -412,29 +415,28 @@ fun ContentSection(
                 if (!isExpanded) {
                     TextComponent(
                         text = localizedString(R.string.see_more),
-                        modifier = Modifier.clickable { onSupportPressed(eventSource) },
+                        modifier = Modifier.clickable { onSupportPressed() },
                         color = LocalAppColors.current.button.primary.content,
                         style = LocalAppTypography.current.title.xSmall
                     )
                 }
             }
             // A single upcoming milestone gets a full card, several get a horizontal row
-            if (section.count == 1) {
+            if (section.visibleCount == 1) {
                 // This branch expects upcomingMilestones to hold at least one element whenever
                 // count is 1, because first() throws on an empty list.
                 Box(modifier = Modifier.padding(16.dp)) {
                     milestoneCard(
-                        toCardState(section.upcomingMilestones.first()),
-                        { onAppPressed(eventSource) },
-                        null
+                        section.upcomingMilestones.first().toCardState(),
+                        { onAppPressed(it.appId) }
                     )
                 }
             } else {
                 // Any count other than 1, including 0, goes through the row. The row gets every
                 // milestone and one shared click handler.
                 MilestoneRow(
-                    section.upcomingMilestones.map { toCardState(it) },
-                    { onAppPressed(eventSource) },
+                    section.upcomingMilestones.map { it.toCardState() },
+                    { _, card -> onAppPressed(card.appId) },
                     16.dp,
                     12.dp,
                     Modifier.padding(top = 16.dp, bottom = 12.dp)
