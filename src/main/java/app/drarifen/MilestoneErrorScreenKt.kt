@@ -1,7 +1,7 @@
 package app.drarifen
 
-import analytics.LocalErrorComposition
-import analytics.displayErrorState
+import rewards.errorview.LocalErrorComposition
+import rewards.errorview.displayErrorState
 import app.analyticsevents.MilestoneErrorViewed
 import app.analyticsevents.ReloadTappedEvent
 import app.analyticsevents.SupportTappedEvent
@@ -21,13 +21,13 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import button.LoadingButton
-import button.OutlinedLabeledButton
-import designtokens.LocalDesignTokens
+import app.button.LoadingButton
+import app.button.OutlinedLabeledButton
+import app.theme.LocalAppColors as LocalDesignTokens
 import app.resources.drawables.DrawableIds
 import ui.strings.stringResource
 import app.resources4.StringIds
-import typography.LocalTypography
+import app.theme.LocalAppTypography as LocalTypography
 
 /**
  * Full-width error state with a title, a subtitle, a reload button and a contact button. Each tap
@@ -44,7 +44,7 @@ internal fun MilestoneErrorScreen(
     val composition = LocalErrorComposition.current
     // Runs on every recomposition, so how often MilestoneErrorViewed fires depends on
     // displayErrorState, not on this screen.
-    displayErrorState(MilestoneErrorViewed(screenName))
+    displayErrorState(MilestoneErrorViewed(screenName), null)
     // The caller's modifier is not applied here; this Box always fills the width and paints the
     // background token.
     Box(
@@ -89,7 +89,7 @@ internal fun MilestoneErrorScreen(
                 label = stringResource(StringIds.play_milestone_error_reload_action_label),
                 onClick = {
                     onReload()
-                    composition.value.onEvent(
+                    composition.value.onFinished(
                         ReloadTappedEvent(screenName),
                     )
                 }
@@ -101,7 +101,7 @@ internal fun MilestoneErrorScreen(
                 text = stringResource(StringIds.play_milestone_error_contact_us_action_label),
                 onClick = {
                     onSupportPressed()
-                    composition.value.onEvent(
+                    composition.value.onFinished(
                         SupportTappedEvent(screenName),
                     )
                 }

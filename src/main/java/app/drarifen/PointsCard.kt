@@ -16,11 +16,11 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.designtokens.LocalDesignTokens
-import app.pointicon.AnnotatedTextComponent
+import app.theme.LocalAppColors as LocalDesignTokens
+import app.pointicon.PointIcon as AnnotatedTextComponent
 import app.pointicon.TextComponent
 import app.text.toStyledText
-import app.typography.LocalTypography
+import app.theme.LocalAppTypography as LocalTypography
 import com.eldatra.frisbee.component.text.PointIconStyle
 
 @Composable

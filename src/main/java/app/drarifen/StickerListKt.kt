@@ -12,16 +12,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import designtokens.DesignTokensHolder
-import app.rewards.model.Sticker2
+import app.theme.LocalAppColors as DesignTokensHolder
+import app.rewards.model.Sticker
 import app.rewards.model.StickerType
 import app.ui.modifiers.shimmering
 import app.ui.image.Image
-import app.resources.Drawables
+import com.lanlevan.lanlevan.R
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-fun StickerList(stickers: List<Sticker2>, modifier: Modifier = Modifier) {
+fun StickerList(stickers: List<Sticker>, modifier: Modifier = Modifier) {
     FlowRow(
         modifier = modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -39,7 +39,7 @@ fun StickerList(stickers: List<Sticker2>, modifier: Modifier = Modifier) {
                     Image(
                         text = sticker.text,
                         colors = stickers.colors.expiring,
-                        iconRes = painterResource(Drawables.time_fill),
+                        iconRes = painterResource(R.drawable.time_fill),
                     )
                 }
                 StickerType.APP_STICKER_TYPE_EXPIRED -> {
@@ -51,13 +51,7 @@ fun StickerList(stickers: List<Sticker2>, modifier: Modifier = Modifier) {
                     Image(
                         text = sticker.text,
                         colors = stickers.promotion,
-                        modifier = Modifier.shimmering(
-                            25,
-                            Color.White.copy(alpha = .5f),
-                            45f,
-                            0.2f,
-                            infiniteRepeatable(keyframes(PromotionShimmerKeyframes), RepeatMode.Restart)
-                        )
+                        modifier = Modifier.shimmering(25.dp, Color.White.copy(alpha = .5f), 45f)
                     )
                 }
                 // Colours come from the expiring-today token group rather than the plain expiring
@@ -66,7 +60,7 @@ fun StickerList(stickers: List<Sticker2>, modifier: Modifier = Modifier) {
                     Image(
                         text = sticker.text,
                         colors = stickers.expiringToday.expiring,
-                        iconRes = painterResource(Drawables.time_fill),
+                        iconRes = painterResource(R.drawable.time_fill),
                     )
                 }
                 StickerType.APP_STICKER_TYPE_COMPLETED -> {

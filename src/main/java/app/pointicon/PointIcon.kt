@@ -27,10 +27,10 @@ fun PointIcon(
     color: Color = Color.Unspecified,
     textAlign: TextAlign? = null,
     style: TextStyle,
-    iconStyle: PointIconStyle = PointIconStyle.DEFAULT,
+    pointIconStyle: PointIconStyle = PointIconStyle.DEFAULT,
 ) {
     Row(modifier, verticalAlignment = Alignment.CenterVertically) {
-        Image(painterResource(iconStyle.getIconRes()), contentDescription = null, modifier = Modifier.size(16.dp))
+        Image(painterResource(pointIconStyle.getIconRes()), contentDescription = null, modifier = Modifier.size(16.dp))
         TextComponent(text, Modifier.padding(start = 4.dp), color = color, textAlign = textAlign, style = style)
     }
 }

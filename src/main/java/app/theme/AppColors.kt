@@ -24,7 +24,10 @@ class AppColors(val text: TextColors) {
         val default: TextColors get() = this
     }
 
-    class Pair(val primary: Color, val secondary: Color)
+    class Pair(val primary: Color, val secondary: Color) {
+        /** The primary colour under the name MilestoneErrorScreen reads (background.color()). */
+        fun color(): Color = primary
+    }
 
     class Button(val primary: Content)
 
@@ -36,6 +39,23 @@ class AppColors(val text: TextColors) {
     val border = lightColorScheme().let { Pair(it.outlineVariant, it.outline) }
 
     val button = Button(Content(lightColorScheme().primary))
+
+    class StickerTones(
+        val new: app.ui.image.StickerColors, val expiring: app.ui.image.StickerColors, val expired: app.ui.image.StickerColors,
+        val completed: app.ui.image.StickerColors, val unspecified: app.ui.image.StickerColors,
+    )
+
+    class Stickers(val colors: StickerTones, val promotion: app.ui.image.StickerColors, val expiringToday: StickerTones)
+
+    /** Milestone sticker colours (app.drarifen.StickerList; placeholder colours: nothing in the tree gives them). */
+    val sticker = app.ui.image.StickerColors(Color(0xFFFFE9D6), Color(0xFFB34700)).let { expiring ->
+        StickerTones(
+            new = app.ui.image.StickerColors(Color(0xFFE3F2FD), Color(0xFF0D47A1)), expiring = expiring,
+            expired = app.ui.image.StickerColors(Color(0xFFECEBEF), Color(0xFF5E5A6B)),
+            completed = app.ui.image.StickerColors(Color(0xFFE4F5E9), Color(0xFF1B6B35)),
+            unspecified = app.ui.image.StickerColors(Color(0xFFECEBEF), Color(0xFF261F3A)),
+        ).let { Stickers(it, app.ui.image.StickerColors(Color(0xFF7B3FE4), Color.White), it) }
+    }
 
     /** Link text (ActionBanner): Material3 primary. */
     val link = lightColorScheme().let { Pair(it.primary, it.secondary) }
@@ -57,6 +77,15 @@ class AppTypography(val body: Body) {
     val title = Typography().let { Title(it.titleLarge, it.titleMedium, it.titleSmall, it.labelLarge) }
 
     class Weight(val medium: TextStyle)
+
+    class Standard(val title: TextStyle)
+
+    class Base(val body: TextStyle)
+
+    /** Title / body text under the names MilestoneErrorScreen reads (standard.title, base.body): Material3 title large, body medium. */
+    val standard = Standard(Typography().titleLarge)
+
+    val base = Base(Typography().bodyMedium)
 
     /** Bold / regular medium text (ActionBanner, PointsCard): Material3 body medium, bold or normal. */
     val bold = Weight(Typography().bodyMedium.copy(fontWeight = androidx.compose.ui.text.font.FontWeight.Bold))

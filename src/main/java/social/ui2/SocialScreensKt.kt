@@ -379,7 +379,7 @@ fun CategorySection(
                     color = LocalAppColors.current.text.secondary,
                     textAlign = TextAlign.End,
                     style = LocalAppTypography.current.body.small,
-                    iconStyle = PointIconStyle.GREY
+                    pointIconStyle = PointIconStyle.GREY
                 )
             }
         }
