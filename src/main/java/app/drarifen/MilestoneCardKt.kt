@@ -18,12 +18,12 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.image.RemoteImage
-import app.images.R as ImagesR
+import app.brandimage.NetworkImageWithFallback as RemoteImage
+import com.lanlevan.lanlevan.R as ImagesR
 import app.rewards.state.MilestoneCardState
-import app.theme.colors.LocalAppColors
-import app.theme.modifier.cardShadow
-import app.theme.shadow.LocalAppShadows
+import app.theme.LocalAppColors
+import app.theme.cardShadow
+import app.theme.LocalAppShadows
 
 /**
  * Card showing a milestone image beside its details; tapping anywhere on it passes this milestone
@@ -56,11 +56,11 @@ fun milestoneCard(
     // look the same.
     RemoteImage(
       modifier = ImageModifier,
-      url = milestone.imageUrl,
-      contentDescription = milestone.imageDescription,
-      placeholder = ImagesR.drawable.generic_image_error,
+      url = milestone.iconUrl,
+      contentDescription = milestone.iconAlt,
+      placeholder = { Image(painterResource(ImagesR.drawable.generic_image_error), null, ImageModifier, contentScale = ContentScale.FillBounds) },
       contentScale = ContentScale.FillBounds,
-      error = {
+      onError = {
         Image(
           painter = painterResource(ImagesR.drawable.generic_image_error),
           contentDescription = null,
@@ -74,7 +74,7 @@ fun milestoneCard(
     BoxWithConstraints {
       MilestoneItem(
         milestone = milestone,
-        verticalAlignment = verticalAlignment
+        onClick = onClick
       )
     }
   }

@@ -19,13 +19,13 @@ import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import colors.LocalColors
+import app.theme.LocalAppColors as LocalColors
 import app.brandimage.NetworkImage
-import modifiers.cardShadow
-import resources.R
+import app.theme.cardShadow
+import com.lanlevan.lanlevan.R
 import app.rewards.state.MilestoneCardState
-import shadows.LocalShadows
-import typography.LocalTypography
+import app.theme.LocalAppShadows as LocalShadows
+import app.theme.LocalAppTypography as LocalTypography
 import kotlin.math.max
 
 val MilestoneCardWidth = 200.dp
@@ -52,16 +52,15 @@ fun MilestoneItem(
         ), horizontalAlignment = Alignment.Start
     ) {
         NetworkImage(
-            modifier = imageModifier, url = milestone.iconUrl, contentDescription = milestone.iconAlt, placeholder = R.drawable.generic_image_error,
+            modifier = ImageModifier, url = milestone.iconUrl, contentDescription = milestone.iconAlt, errorImageRes = R.drawable.generic_image_error,
             contentScale = ContentScale.Crop,
-            loading = { ImageLoadingPlaceholder() }
         )
 
         // The header, sub-header and stickers are passed in this order, followed by the two ids.
-        StickerSection(
+        stickerSection(
             milestone.header, milestone.subHeader, milestone.stickers,
-            milestone.id,
-            milestone.appId
+            milestone.points,
+            milestone.promotionPoints
         )
     }
 }
@@ -86,7 +85,7 @@ fun MilestoneRow(
                 component = subcompose(index) {
                     MilestoneItem(milestone, { onClick.invoke(index, milestone) })
                 }.first(),
-                textLayout = textMeasurer.measure(milestone.header, headerStyle, constraints = textConstraints)
+                text = textMeasurer.measure(milestone.header, headerStyle, constraints = textConstraints)
             )
         }
         // The height of an empty header is subtracted in the step below, leaving the rest of the
@@ -97,7 +96,7 @@ fun MilestoneRow(
             // A card's height is taken as its intrinsic height with an empty header, plus this
             // card's own header height, so differing header lengths are accounted for. The tallest
             // result wins.
-            it.component.maxIntrinsicHeight(constraints.maxWidth) - emptyTextHeight + it.textLayout.size.height
+            it.component.maxIntrinsicHeight(constraints.maxWidth) - emptyTextHeight + it.text.size.height
         }
         // Every card is measured at the same fixed height so the row lines up; with no milestones
         // maxOf throws.

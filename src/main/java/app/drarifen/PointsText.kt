@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import designtokens.DesignTokensHolder
+import app.theme.LocalAppColors
 import app.pointicon.PointIcon
 import app.style.wego.WeGoStyleDefaults
 import app.text.bold
@@ -43,9 +43,9 @@ fun PointsText(
         caption?.let {
             PointIcon(
                 text = parseStrikeTags(points),
-                color = DesignTokensHolder.designTokensLazy.current.text.secondary,
+                color = LocalAppColors.current.text.secondary,
                 style = WeGoStyleDefaults.localWeGoStyleCanvas.current.standard.body,
-                iconStyle = PointIconStyle.GREY,
+                pointIconStyle = PointIconStyle.GREY,
             )
         }
         if (contentAfter) {

@@ -12,9 +12,9 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.pointicon.TextComponent
-import app.rewards.model.Sticker2
-import app.theme.colors.LocalAppColors
-import app.theme.typography.LocalAppTypography
+import app.rewards.model.Sticker
+import app.theme.LocalAppColors
+import app.theme.LocalAppTypography
 
 /**
  * Shared with milestoneCard, which sizes its remote image and error fallback with ImageModifier.
@@ -38,7 +38,7 @@ val ImageModifier: Modifier = Modifier
 fun stickerSection(
   header: String,
   subHeader: String?,
-  stickers: List<Sticker2>,
+  stickers: List<Sticker>,
   points: String,
   promotionPoints: String?,
 ) {

@@ -9,3 +9,14 @@ import androidx.compose.ui.text.fromHtml
  * the markup becomes spans.
  */
 fun String.toStyledText(): AnnotatedString = AnnotatedString.fromHtml(this)
+
+/** [text] in bold (written session 7 for app.drarifen.PointsText, D2: exists nowhere). */
+fun bold(text: String): AnnotatedString =
+    androidx.compose.ui.text.buildAnnotatedString {
+        pushStyle(androidx.compose.ui.text.SpanStyle(fontWeight = androidx.compose.ui.text.font.FontWeight.Bold))
+        append(text)
+        pop()
+    }
+
+/** [text] with its strike tags (<s>, <strike>, <del>) as strikethrough spans (written session 7 for PointsText, D2). */
+fun parseStrikeTags(text: String): AnnotatedString = AnnotatedString.fromHtml(text)

@@ -57,6 +57,13 @@ class AppColors(val text: TextColors) {
         ).let { Stickers(it, app.ui.image.StickerColors(Color(0xFF7B3FE4), Color.White), it) }
     }
 
+    /** Card fill and secondary text under the names the milestone cards read (cardBackground.color, secondaryText.color). */
+    class Single(val color: Color)
+
+    val cardBackground = Single(lightColorScheme().surface)
+
+    val secondaryText = Single(lightColorScheme().onSurfaceVariant)
+
     /** Link text (ActionBanner): Material3 primary. */
     val link = lightColorScheme().let { Pair(it.primary, it.secondary) }
 
@@ -76,7 +83,12 @@ class AppTypography(val body: Body) {
     /** Material3: title large / medium / small; label large for the extra small title. */
     val title = Typography().let { Title(it.titleLarge, it.titleMedium, it.titleSmall, it.labelLarge) }
 
-    class Weight(val medium: TextStyle)
+    class Weight(val medium: TextStyle, val small: TextStyle = medium)
+
+    class TextStyles(val header: TextStyle, val subHeader: TextStyle)
+
+    /** Card header / subheader text (StickerSection): Material3 title small, body small. */
+    val textStyles = Typography().let { TextStyles(it.titleSmall, it.bodySmall) }
 
     class Standard(val title: TextStyle)
 
@@ -90,7 +102,7 @@ class AppTypography(val body: Body) {
     /** Bold / regular medium text (ActionBanner, PointsCard): Material3 body medium, bold or normal. */
     val bold = Weight(Typography().bodyMedium.copy(fontWeight = androidx.compose.ui.text.font.FontWeight.Bold))
 
-    val regular = Weight(Typography().bodyMedium)
+    val regular = Weight(Typography().bodyMedium, Typography().bodySmall)
 }
 
 /** Defaults from Material3's typography. */
