@@ -7,10 +7,12 @@ import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
-import app.resources.appStringResource
+import ui.strings.stringResource as appStringResource
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import app.resources4.StringIds
 import app.text.AppText
-import designtokens.LocalDesignTokens
+import app.theme.LocalAppColors as LocalDesignTokens
 
 /**
  * Shared lambdas reused as defaults, so each call site does not allocate its own.
@@ -33,7 +35,7 @@ object AppBarComposables {
      * Up icon tinted from the current design tokens, so it follows the active theme.
      */
     val navigateUpComposable: @Composable (()->Unit) = {
-        val imageVector: ImageVector = s1.a_2.a()
+        val imageVector: ImageVector = Icons.AutoMirrored.Filled.ArrowBack
 
         val iconTintShit: Color = LocalDesignTokens.current.colors.iconPrimary
 

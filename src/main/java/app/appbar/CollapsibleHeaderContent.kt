@@ -26,9 +26,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.unit.dp
-import app.components.IconActionButton
+import app.ui.buttons.BackButton as IconActionButton
 import app.ui.zoom.CarouselAlphaState
-import app.testing.automationTag
+import automation.automationId as automationTag
 
 /**
  * Holds every setting of a collapsible header screen so the layered layout can be emitted later by
@@ -128,7 +128,7 @@ class CollapsibleHeaderContent(
                     .align(Alignment.TopStart)
                     .automationTag("collapsible_header_scaffold_back_button", false),
                 AppBarComposables.navigateUpComposable,
-                BackButtonBackgroundColor,
+                backgroundColor,
                 32,
                 onClick = onBackClick
             )

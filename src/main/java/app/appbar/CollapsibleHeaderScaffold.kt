@@ -29,7 +29,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import automation.automationId
 import app.ui.zoom.CarouselAlphaState
-import app.designtokens.LocalDesignTokens
+import app.theme.LocalAppColors as LocalDesignTokens
 
 /**
  * Material scaffold whose body is a single list: the header scrolls as its first item, with the
@@ -63,27 +63,25 @@ fun CollapsibleHeaderScaffold(
     androidx.compose.material.Scaffold(
         scaffoldState = scaffoldState,
         snackbarHost = snackbarHost,
-        content = { paddings ->
+        content = { _ ->
             CollapsibleHeaderContent(
                 headerState = headerState,
                 pullRefreshState = pullRefreshState,
-                appBar = appBar,
+                enabled = true,
+                reverseLayout = false,
+                collapsedContent = { appBar() },
                 // The header is the first list item, followed by the caller's items.
-                content = {
-                    item { header() }
-                    content()
-                },
+                title = header,
+                listContent = content,
                 modifier = modifier,
                 contentPadding = contentPadding,
-                pinHeader = pinHeader,
                 verticalArrangement = verticalArrangement,
                 horizontalAlignment = horizontalAlignment,
                 flingBehavior = flingBehavior,
                 overlayContent = overlayContent,
-                actionsContent = actionsContent,
-                onBackPress = onBackPress,
-                overlayBgEnabled = overlayBgEnabled,
-            )
+                actions = actionsContent,
+                onBackClick = onBackPress,
+            )(PaddingValues(0.dp))
         },
     )
 }

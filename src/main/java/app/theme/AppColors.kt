@@ -64,6 +64,11 @@ class AppColors(val text: TextColors) {
 
     val secondaryText = Single(lightColorScheme().onSurfaceVariant)
 
+    class Icons(val iconPrimary: Color)
+
+    /** Icon tint (AppBarComposables' navigate-up icon: colors.iconPrimary): Material3 on-surface. */
+    val colors = Icons(lightColorScheme().onSurface)
+
     /** Link text (ActionBanner): Material3 primary. */
     val link = lightColorScheme().let { Pair(it.primary, it.secondary) }
 

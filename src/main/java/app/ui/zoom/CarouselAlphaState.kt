@@ -2,9 +2,7 @@ package app.ui.zoom
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.derivedStateOf
-import androidx.window.layout.q_2
 import app.fullscreen.FullscreenToggle
-import app.ui.state2.TabStateComputation
 
 class CarouselAlphaState(
     val lazyListState: LazyListState,
@@ -18,6 +16,6 @@ class CarouselAlphaState(
     /**
      * Both alphas are derived states, recomputed only when the state they read changes.
      */
-    val leadingAlpha = derivedStateOf(q_2(this, 1))
-    val trailingAlpha = derivedStateOf(TabStateComputation(this, 1))
+    val trailingAlpha = derivedStateOf { if (lazyListState.firstVisibleItemIndex > 0) 1f else 0f }
+    val leadingAlpha = derivedStateOf { 1f - trailingAlpha.value }
 }
