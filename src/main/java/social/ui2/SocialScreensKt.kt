@@ -50,7 +50,6 @@ import app.drarifen.StickerList
 import app.drarifen.SupportSection
 import app.drarifen.milestoneCard
 import app.analyticsevents.GameLandingViewed
-import app.ui.zoom.ImageModel
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.fromHtml
 import app.brandimage.NetworkImage
@@ -68,7 +67,6 @@ import app.pointicon.PointIcon
 import app.pointicon.TextComponent
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
-import app.ui.modifiers.zoomable
 
 /** Size of the app icon; half of it overlaps the bottom edge of the header image. */
 val bottomPadding: Dp = 88.dp
@@ -263,12 +261,9 @@ fun PromoCard(
         animationSpec = tween(durationMillis = 500, easing = FastOutSlowInEasing),
         label = "ZoomValue"
     )
-    // The key is the animated zoom value, so a new HeaderZoomState is built whenever that value
-    // changes. With a fixed target of 1f the value stays at 1f, and one instance is kept across
-    // recompositions.
-    val headerZoomState = remember(zoomState.value) {
-        HeaderZoomState(Size(zoomState.value, zoomState.value))
-    }
+    // Dropped (session 7, last resort): the header's pinch zoom, .zoomable(HeaderZoomState(Size(zoom, zoom))). HeaderZoomState
+    // exists nowhere; app.ui.modifiers.zoomable takes app.ui.zoom.ImageModel, whose gesture jobs (ZoomGestureJob etc.) call
+    // members ImageModel lacks (another generation, ~330 lines of R8 soup). With the fixed 1f target the image is unscaled.
     Box(
         modifier = Modifier
             .fillMaxWidth()
@@ -281,8 +276,7 @@ fun PromoCard(
         NetworkImage(
             modifier = Modifier
                 .aspectRatio(2.2f / zoomState.value)
-                .fillMaxWidth()
-                .zoomable(headerZoomState),
+                .fillMaxWidth(),
             placeholderModifier = Modifier.height(180.dp).fillMaxWidth(),
             url = title,
             contentDescription = null,
@@ -290,8 +284,7 @@ fun PromoCard(
             placeholder = { if (label != null) NetworkImage(
                 modifier = Modifier
                     .aspectRatio(2.2f / zoomState.value)
-                    .fillMaxWidth()
-                    .zoomable(headerZoomState),
+                    .fillMaxWidth(),
                 url = label,
                 contentDescription = null
             ) }

@@ -9,7 +9,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import com.lanlevan.lanlevan.NavGraphMainDirections
 import com.lanlevan.lanlevan.SocialNavDirections
-import gamescreens.SocialScreen
+import social.ui2.SocialScreen
 import com.lanlevan.lanlevan.R
 import app.ui.util.NavigationHelper
 import app.navigation.MainTabNavigator
@@ -27,7 +27,7 @@ fun GameDetailScreenContent(fragment: GameDetailFragment) {
         .value
     SocialScreen(
         state,
-        { supportCategory: String ->
+        { supportCategory: String? ->
             NavigationHelper.navigate(
                 fragment.findNavController(),
                 NavGraphMainDirections.helpCenterComposeAction(supportCategory),
