@@ -13,24 +13,37 @@ import app.dailyreward.timer.LottieSpinState
 import app.dailyreward.timer.SpinState
 import app.infra.ErrorReporter
 import app.logging.Logger2
+import app.dailyreward.timer.DailyRewardSpinState
+import app.dailyreward.timer.OfferUnlockedCardState
+import app.environment.DataState
+import app.repos.continuations.CelebrationsRepository
+import app.repos.continuations.CurrentDailyRewardFetch
 import app.repos.continuations.DailyRewardRepository
+import app.repos.continuations.FinishGameFetch
+import app.repos.continuations.StartDailyRewardGame
+import com.lanlevan.lanlevan.dailyreward.models.BezierCurve
+import com.lanlevan.lanlevan.dailyreward.models.DailyReward
+import com.lanlevan.lanlevan.dailyreward.models.DailyRewardTile
+import com.lanlevan.lanlevan.dailyreward.semaphores.DailyRewardAutoSpinDelaySeconds
 import com.airbnb.lottie.compose.LottieClipSpec
 import com.lanlevan.lanlevan.core.remoteconfig.defs.ints.DailyRewardLottieTimeout
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import tier.TileTier
+import kotlin.time.Duration.Companion.seconds
 
 /**
  * The Compose daily reward game's view model (ComposeGameFragment). Written (session 7, D12) from the fragment's calls and
  * from the pieces whose receiver is this class: fragments/RotationChangedHandler, StopMusicHandler, ResumeGameHandler,
  * ErrorReporter, SpinEndCallback (its analytics half) and BackgroundUrlLoader.
  *
- * The state starts Loading and becomes Loaded with the active campaign's background. Nothing in the tree produces a
- * game (Success): DailyRewardApi has only getUserInfo, and the game/start/finish pieces in app/repos/continuations call
- * service methods that exist nowhere. [receipt] (the game origin's receipt id) and [isGameFinished] are therefore set by
- * nothing yet.
+ * The state starts Loading and becomes Loaded with the active campaign's background; then the user's current game is
+ * fetched (CurrentDailyRewardFetch), started (StartDailyRewardGame) and finished (FinishGameFetch) before the wheel is
+ * built (Success), as the other game VM version (dailyreward.viewmodels.ComposeGameViewModel.finishGame) does: the
+ * winning tile is decided by the server, the wheel only shows it. A failed fetch or finish gives Error.
  */
 class GameViewModel(
     val savedStateHandle: SavedStateHandle?,
@@ -38,6 +51,7 @@ class GameViewModel(
     val soundPlayer: SoundPlayer,
     /** The game's sound effects pool, released with the players on every pause (as the older game VM's onPause did). */
     val lottieManager: SoundEffectManager,
+    private val celebrationsRepository: CelebrationsRepository,
     private val errorReporter: ErrorReporter,
     private val analyticsEventHandler: AnalyticsEventHandler,
 ) : ViewModel() {
@@ -62,7 +76,116 @@ class GameViewModel(
             if (spinStateFlow.value == SpinState.Loading) {
                 spinStateFlow.value = SpinState.Loaded(userInfo?.activeCampaign?.backgroundImageUrl)
             }
+            loadGame(userId, userInfo?.activeCampaign?.backgroundImageUrl)
         }
+    }
+
+    /** Fetches, starts and finishes the user's current game, then builds the wheel that lands on the won tile. */
+    private suspend fun loadGame(userId: String, backgroundUrl: String?) {
+        val repository = dailyRewardRepository
+        val fetched = withContext(repository.coroutineContextProvider.ioContext) {
+            CurrentDailyRewardFetch(repository, userId).getCurrentDailyReward()
+        }
+        val dailyReward = (fetched as? DataState.StatusState.WithDataState<DailyReward>)?.data
+        val game = dailyReward?.game
+        val gameId = game?.gameId
+        if (game == null || gameId == null) {
+            spinStateFlow.value = SpinState.Error
+            return
+        }
+        receipt = game.origin?.id
+        withContext(repository.coroutineContextProvider.ioContext) {
+            StartDailyRewardGame(repository, userId, gameId).invoke()
+            // The points of the winning tile are the game's score; the receipt the game came with is its session.
+            val score = game.tiles?.firstOrNull { it.id == game.winningTileId }?.tileValue?.value ?: 0
+            val finished = FinishGameFetch(repository, gameId, score, game.origin?.id.orEmpty(), game.sponsorInfo, userId)()
+            if (finished !is DataState.StatusState.WithDataState) {
+                spinStateFlow.value = SpinState.Error
+                return@withContext
+            }
+            // The next cool-down comes from the finish response (the other VM version kept the user info otherwise).
+            repository.localDataSource.updateUserInfoCoolDownDate(userId, finished.data.coolDownDate)
+            savedStateHandle?.set("isGameFinished", true)
+            isGameFinished = true
+        }
+        if (!isGameFinished) return
+        spinStateFlow.value = buildWheel(dailyReward, backgroundUrl) ?: SpinState.Error
+    }
+
+    /**
+     * The other VM version's wheel: the tiles repeated numRotations times (default 2) so the wheel turns before stopping;
+     * a winning tile among the last seven is moved further from the end; only the last copy of the winner keeps its id.
+     */
+    private suspend fun buildWheel(dailyReward: DailyReward, backgroundUrl: String?): SpinState.Success? {
+        val game = dailyReward.game
+        val winningTileId = game.winningTileId
+        val tiles: List<DailyRewardTile> = game.tiles?.let { gameTiles ->
+            val wheel = gameTiles.toMutableList()
+            try {
+                val winningTile = wheel.firstOrNull { it.id == winningTileId }
+                val winningIndex = wheel.indexOfFirst { it.id == winningTileId }
+                val rotations = game.numRotations ?: 2
+                if (winningIndex < wheel.size && winningIndex >= wheel.size - 7) {
+                    wheel.removeAt(winningIndex)
+                    if (winningTile != null) wheel.add(wheel.size - 10, winningTile)
+                }
+                val singleSet = wheel.toList()
+                repeat(rotations) { wheel.addAll(singleSet) }
+                repeat(rotations) {
+                    if (winningTile != null) {
+                        wheel[wheel.indexOf(winningTile)] = DailyRewardTile.withId(winningTile, "dummyWinningId#$it")
+                    }
+                }
+                wheel
+            } catch (e: Exception) {
+                null
+            }
+        }.orEmpty()
+        val targetIndex = tiles.indexOfFirst { it.id == winningTileId }
+        if (targetIndex < 0) return null
+        // A server curve is used only if its four control points lie within 0..1 (the other VM version's check).
+        val bezierCurve = game.spinBezier?.takeIf { curve ->
+            listOf(curve.x1, curve.y1, curve.x2, curve.y2).all { it in 0f..1f }
+        } ?: BezierCurve.EASE_OUT_GENTLE
+        return SpinState.Success(
+            tiles = tiles,
+            winningTileIndex = targetIndex,
+            spinDurationMillis = game.duration ?: 2000,
+            bezierCurve = bezierCurve,
+            backgroundUrl = backgroundUrl,
+            bannerAnimationId = dailyReward.animationId,
+            tileImages = emptyList(),
+            offerUnlockedCardState = OfferUnlockedCardState.None,
+            reScrollEnabled = false,
+            spinState = introSpinState(dailyReward.animationId),
+        )
+    }
+
+    /**
+     * The intro Lottie (the reward's animation celebration): with a positive auto-spin delay the hand loops until the
+     * user presses the button (or the delay presses it); otherwise the pointing clip plays and the wheel spins at once.
+     */
+    private suspend fun introSpinState(animationId: String): DailyRewardSpinState {
+        val lottieUrl = celebrationsRepository.celebrations.first().firstOrNull { it.id == animationId }?.lottieUrl
+        val delaySeconds = dailyRewardRepository.remoteConfig.awaitInt(DailyRewardAutoSpinDelaySeconds)
+        val introLottie = if (delaySeconds > 0) {
+            LottieSpinState.ManualSpin(
+                lottieUrl = lottieUrl,
+                clipSpec = LottieClipSpec.Markers("Start_Hand_Loop", "End_Hand_Loop", false),
+                iterations = Int.MAX_VALUE,
+                autoSpinDelay = delaySeconds.seconds,
+                startManualButtonMarker = "Start_BtnPush",
+                onManualButtonPressedMarker = "Btn_Pushed",
+                endManualButtonMarker = "End_BtnPush",
+                startAutoButtonMarker = "Start_Pointling",
+                loopStartAutoButtonMarker = "Start_Pointling_Loop",
+                loopEndAutoButtonMarker = "End_Pointling_Loop",
+                spinTriggered = false,
+            )
+        } else {
+            LottieSpinState.AutoSpinWithoutDelay(lottieUrl, LottieClipSpec.Markers(min = "Start_Pointling"), 1)
+        }
+        return DailyRewardSpinState(introLottie = introLottie, playLottieAnimation = true, startSpin = false)
     }
 
     suspend fun getLottieTimeout(): Long =

@@ -2,6 +2,9 @@ package app.dailyreward.timer
 
 /**
  * The offer card a won game unlocks (SpinState.Success.offerUnlockedCardState). Written (session 7, D2) for that one
- * field: nothing in the tree reads or builds it, so it has no members.
+ * field: nothing in the tree reads it. [None]: no offer card (GameViewModel builds no card: the sponsor offer card's
+ * factory exists only in the other game VM version).
  */
-internal interface OfferUnlockedCardState
+internal interface OfferUnlockedCardState {
+    data object None : OfferUnlockedCardState
+}

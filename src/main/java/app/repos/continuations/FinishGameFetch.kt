@@ -1,6 +1,7 @@
 package app.repos.continuations
 
 import app.environment.DataState
+import com.lanlevan.lanlevan.dailyreward.models.DailyRewardFinishGameResponse
 import com.lanlevan.lanlevan.dailyreward.models.DailyRewardGameArchive
 import com.lanlevan.lanlevan.dailyreward.models.SponsorInfo
 
@@ -9,14 +10,14 @@ class FinishGameFetch(
     private val gameId: String,
     private val score: Int,
     private val sessionId: String,
-    private val sponsor: SponsorInfo,
+    private val sponsor: SponsorInfo?,
     private val userId: String
 ) {
     /**
      * Returns the finish response unchanged; only local cleanup depends on it.
      */
-    suspend operator fun invoke(): DataState {
-        val response = repository.safeApiCaller.safeApiCall(true) {
+    suspend operator fun invoke(): DataState<DailyRewardFinishGameResponse> {
+        val response = repository.networkCallFactory.execute(true) {
             repository.dailyRewardService.finishDailyRewardGame(
                 finishGameUrl = "/daily-reward/user/$userId/game/$gameId/finish",
                 adb = "false"
@@ -30,12 +31,14 @@ class FinishGameFetch(
             repository.dailyRewardDao.run {
                 // A successful finish stores the game's score, session and sponsor before the
                 // cache is cleared.
+                // The archive's fields are the game id, the points won, the receipt the game came with (sessionId) and
+                // the sponsor.
                 insertGameArchive(
                     DailyRewardGameArchive(
-                        dailyRewardId = gameId,
-                        precisionScore = score,
-                        sessionId = sessionId,
-                        sponsor = sponsor
+                        id = gameId,
+                        pointsEarned = score,
+                        receiptId = sessionId,
+                        sponsorInfoByReceipt = sponsor
                     )
                 )
                 // Refresh runs after the archive insert and before clearAll, so it can read the
