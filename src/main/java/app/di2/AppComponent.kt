@@ -69,4 +69,7 @@ interface AppComponent {
     fun getNotificationComponent(): RemoteConfig
 
     fun getFeatureFlagComponent(): LanvoVexWidgetUseCase
+
+    /** The main bottom bar's enabled switch (one per process). */
+    fun mainNavigation(): MainNavigation
 }

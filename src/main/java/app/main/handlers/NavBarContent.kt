@@ -6,6 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import app.di2.AppComponentProvider
 import app.home.bottomnav.bottomNavBar
 import app.profile.completion.DispatchCallbackLambda
 import receiptdetail.SwitchActionLambda
@@ -38,6 +39,8 @@ class NavBarContent(
         val state = activity.viewModel.mainUiState.collectAsStateWithLifecycle().value
 
         val isDrawerExpanded = state.isScanDrawerExpanded
+        // AppUiHelper.setMainNavEnabled switches this off (e.g. while a full-screen flow runs): tab clicks are ignored.
+        val navEnabled by remember { AppComponentProvider.appComponent.mainNavigation().enabled }.collectAsStateWithLifecycle()
 
         // Keyed on the whole state, so any state change, not only a drawer or button change,
         // restarts this effect.
@@ -65,8 +68,8 @@ class NavBarContent(
             onClickPelmedor = { switchActionMeLaunch() },
             onClick = socialDispatch,
             onBack = { activity.closeScanDrawer() },
-            onNavItemSelected = { index -> adapterDispatchAction(badges[index]) },
-            onNavItemReselected = { index -> adapterDispatchAction(badges[index]) },
+            onNavItemSelected = { index -> if (navEnabled) adapterDispatchAction(badges[index]) },
+            onNavItemReselected = { index -> if (navEnabled) adapterDispatchAction(badges[index]) },
             enableScanClick = filterSpinnerMatches,
             enablePelmedorClick = serializableSetActionPelmedorCopy,
             enablePelmedorNotificationClick = tabSelect2OnLongClick,
