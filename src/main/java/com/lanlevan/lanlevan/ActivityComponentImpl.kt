@@ -282,9 +282,9 @@ class ActivityComponentImpl(
 
     // Class keys of the view models that can be created through this component
     override fun viewModelKeys(): Map<Class<*>, Boolean> {
-        // The builder is sized for 169 entries. If keys are added or removed below, change the
+        // The builder is sized for 170 entries. If keys are added or removed below, change the
         // number too, or the builder's starting size will no longer match the real count.
-        val builder = ImmutableMap.builderWithExpectedSize<String, Boolean>(169)
+        val builder = ImmutableMap.builderWithExpectedSize<String, Boolean>(170)
         // Every key maps to true. The map marks which view model class names this component can
         // create, and the value itself carries no other information.
         val present = true
@@ -454,6 +454,7 @@ class ActivityComponentImpl(
         builder.put("bx.i", present)
         builder.put("app.splash.viewmodel.SplashViewModel", present)
         builder.put("app.mainactivity.MainActivityViewModel", present)
+        builder.put("app.mainactivity.MainActivityViewModel2", present)
         builder.put("app.splash.viewmodel.ColdStartVideoViewModel", present)
         builder.put("onboarding2.AuthLandingViewModel", present)
         builder.put("onboarding2.AuthLoginViewModel", present)

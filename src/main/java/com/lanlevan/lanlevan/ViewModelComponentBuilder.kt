@@ -64,6 +64,7 @@ class ViewModelComponentBuilder(
                         MainActivityViewModel(singletonComponent.userRepositoryProvider.get(),
                             singletonComponent.dispatcherProvider.get())
                     },
+                    "app.mainactivity.MainActivityViewModel2" to Provider { createMainActivityViewModel2() },
                     "onboarding2.OnboardingNameViewModel" to Provider { createOnboardingNameViewModel() },
                     "onboarding2.OnboardingBackupLoginViewModel" to Provider { createOnboardingBackupLoginViewModel() },
                 ),
@@ -101,6 +102,48 @@ class ViewModelComponentBuilder(
                 c.coroutineContextProvider.get(),
                 c.analyticsEventHandlerProvider.get(),
                 c.clearUserAndWaitUseCase(),
+            )
+        }
+
+        // MainActivity's view model; the arguments the singleton component has no provider for are its getters (TODO there still).
+        private fun createMainActivityViewModel2(): app.mainactivity.MainActivityViewModel2 {
+            val c = singletonComponent
+            return app.mainactivity.MainActivityViewModel2(
+                c.eventBusProvider.get(),
+                c.launchGatingDependencies(),
+                c.supportTicketManagerProvider.get(),
+                c.dispatcherProvider.get(),
+                c.semaphoreFlagRepository(),
+                c.semaphoreRepositoryProvider.get(),
+                c.pelmedorBackgroundScanRepository(),
+                c.profileFlowUseCase(),
+                c.referralTrackingHelperProvider.get(),
+                c.analyticsEventHandlerProvider.get(),
+                c.autoReferralUiFlowUseCase(),
+                c.referralApiProvider.get() as app.referral5.DefaultReferralsRepository,
+                c.coroutineContextProvider.get(),
+                c.notificationStateHolder(),
+                c.playInitializerUseCase(),
+                c.receiptDetailRepository(),
+                c.discoverAccessChecker(),
+                c.startInitialScanUseCase(),
+                c.dailyRewardScanButtonUseCase(),
+                c.initializeWebSocketUseCase(),
+                c.mainActivityWebSocketEventUseCase(),
+                c.cylaLixDependencies(),
+                c.getPelmedorScanButtonStateUseCase(),
+                c.dailyRewardEligibilityUseCase(),
+                c.animationScaleCheckerProvider.get(),
+                c.dailyRewardRepositoryProvider.get(),
+                c.isUserNewToShopUseCase(),
+                c.showShopTabIntroUseCase(),
+                c.fetchShopRepositoryProvider.get(),
+                c.userRepositoryProvider.get(),
+                app.diagnostics.ScopedStateHolder(),
+                c.educationCoordinator(),
+                c.initializeShopUseCase(),
+                c.renmeTorStateUseCase(),
+                c.enterTakeOverUseCase(),
             )
         }
 
