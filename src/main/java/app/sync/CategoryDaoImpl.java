@@ -33,7 +33,7 @@ public final class CategoryDaoImpl implements ListSyncer {
     }
 
     @Override
-    public final Object fetch(CategorySyncContinuation continuation) {
+    public final Object fetch(Continuation continuation) {
         // Despite its name, this deletes all categories.
         return androidx.room.CoroutinesRoom.execute(database, true, new CategoryDeleteCallable(this), continuation);
     }
@@ -46,7 +46,7 @@ public final class CategoryDaoImpl implements ListSyncer {
     }
 
     @Override
-    public final Object save(List categories, CategorySyncContinuation continuation) {
+    public final Object save(List categories, Continuation continuation) {
         return androidx.room.CoroutinesRoom.execute(database, true, new CategoryInsertCallable(this, categories), continuation);
     }
 

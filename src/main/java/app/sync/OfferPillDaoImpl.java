@@ -33,13 +33,13 @@ public final class OfferPillDaoImpl implements KeyedListStore {
     }
 
     @Override
-    public final Object saveItems(List offerPillEntities, OfferPillSyncContinuation syncContinuation) {
+    public final Object saveItems(List offerPillEntities, Continuation syncContinuation) {
         // All entities are inserted in one transaction, with any row having the same key replaced.
         return androidx.room.CoroutinesRoom.execute(database, true, new OfferPillInsertCallable(this, offerPillEntities), syncContinuation);
     }
 
     @Override
-    public final Object fetchItem(String userId, OfferPillSyncContinuation syncContinuation) {
+    public final Object fetchItem(String userId, Continuation syncContinuation) {
         // Despite its name, this deletes the given user's pills.
         return androidx.room.CoroutinesRoom.execute(database, true, new OfferPillDeleteCallable(this, userId), syncContinuation);
     }

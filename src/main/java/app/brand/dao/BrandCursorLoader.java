@@ -42,7 +42,7 @@ public final class BrandCursorLoader implements Callable {
         RawPartnerBrandDaoImpl rawPartnerBrandDaoImpl = this.rawPartnerBrandDao;
         // The false argument asks DBUtil not to wrap the cursor for cancellation. A missing column
         // throws during the index lookups below, before any row is read.
-        Cursor cursor = DBUtil.query(rawPartnerBrandDaoImpl.__db, this.statement, false);
+        Cursor cursor = DBUtil.query(rawPartnerBrandDaoImpl.db, this.statement, false);
         try {
             int cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");

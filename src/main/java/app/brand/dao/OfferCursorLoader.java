@@ -188,7 +188,7 @@ public final class OfferCursorLoader implements Callable {
                     Integer pointsAwarded = cursor.isNull(cursorIndexOfPointsAwarded) ? null : Integer.valueOf(cursor.getInt(cursorIndexOfPointsAwarded));
                     String completedDate = cursor.isNull(cursorIndexOfCompletedDate) ? null : cursor.getString(cursorIndexOfCompletedDate);
                     ReceiptType offerReceiptType = cursor.isNull(cursorIndexOfOfferReceiptType) ? null : OfferDaoImpl.stringToFulfillmentType(offerDaoImpl, cursor.getString(cursorIndexOfOfferReceiptType));
-                    List<ActionRequirementProgress> actionRequirementProgresses = JsonConvertersKt.parseActionRequirementProgresses(cursor.isNull(cursorIndexOfActionRequirementProgresses) ? null : cursor.getString(cursorIndexOfActionRequirementProgresses));
+                    List<ActionRequirementProgress> actionRequirementProgresses = JsonConvertersKt.parseActionRequirements(cursor.isNull(cursorIndexOfActionRequirementProgresses) ? null : cursor.getString(cursorIndexOfActionRequirementProgresses));
                     List<Sticker> stickers = JsonConvertersKt.parseStickers(cursor.isNull(cursorIndexOfStickers) ? null : cursor.getString(cursorIndexOfStickers));
                     // Embedded objects are null only when all of their columns are null.
                     OfferBenefit benefit;
@@ -197,7 +197,7 @@ public final class OfferCursorLoader implements Callable {
                     if (cursor.isNull(cursorIndexOfType) && cursor.isNull(cursorIndexOfBenefitPointsEarned) && cursor.isNull(cursorIndexOfPointsMultiplier) && cursor.isNull(cursorIndexOfPointsPerItem) && cursor.isNull(cursorIndexOfPointsPerDollar) && cursor.isNull(cursorIndexOfOriginalPointsEarnedText)) {
                         benefit = null;
                     } else {
-                        BenefitType benefitType = JsonConvertersKt.parseBenefitType(cursor.isNull(cursorIndexOfType) ? null : cursor.getString(cursorIndexOfType));
+                        BenefitType benefitType = JsonConvertersKt.toEnumOrUnknown(cursor.isNull(cursorIndexOfType) ? null : cursor.getString(cursorIndexOfType));
                         // Inside this branch the numeric fields are primitives, so a NULL among
                         // them reads as 0 or 0.0. For example, a row with only type set gives a
                         // benefit with 0 points, a 0.0 multiplier and 0 per item and per dollar.
@@ -237,7 +237,7 @@ public final class OfferCursorLoader implements Callable {
                     if (cursor.isNull(cursorIndexOfReactions) && cursor.isNull(cursorIndexOfUsers)) {
                         offerReactionEntity = null;
                     } else {
-                        Map<String, OfferReactionDataEntity> reactions = JsonConvertersKt.parseReactions(cursor.getString(cursorIndexOfReactions));
+                        Map<String, OfferReactionDataEntity> reactions = JsonConvertersKt.parseReactionDataMap(cursor.getString(cursorIndexOfReactions));
                         List<OfferReactionUserEntity> users = JsonConvertersKt.parseReactionUsers(cursor.getString(cursorIndexOfUsers));
                         offerReactionEntity = new OfferReactionEntity(reactions, users);
                     }

@@ -170,8 +170,8 @@ public final class OfferListLoader implements Callable {
                 String termsAndConditions = cursor.isNull(indexOfTermsAndConditions) ? null : cursor.getString(indexOfTermsAndConditions);
                 String storeBadge = cursor.isNull(indexOfStoreBadge) ? null : cursor.getString(indexOfStoreBadge);
                 ReceiptType actionRequirementReceiptType = cursor.isNull(indexOfActionRequirementReceiptType) ? null : OfferDaoImpl.stringToFulfillmentType(dao, cursor.getString(indexOfActionRequirementReceiptType));
-                StoreRestrictions storeRestrictions = JsonConvertersKt.toStoreRestrictions(cursor.isNull(indexOfStoreRestrictions) ? null : cursor.getString(indexOfStoreRestrictions));
-                UnlockedFrom unlockedFrom = JsonConvertersKt.toUnlockedFrom(cursor.isNull(indexOfUnlockedFrom) ? null : cursor.getString(indexOfUnlockedFrom));
+                StoreRestrictions storeRestrictions = JsonConvertersKt.parseStoreRestrictions(cursor.isNull(indexOfStoreRestrictions) ? null : cursor.getString(indexOfStoreRestrictions));
+                UnlockedFrom unlockedFrom = JsonConvertersKt.parseUnlockedFrom(cursor.isNull(indexOfUnlockedFrom) ? null : cursor.getString(indexOfUnlockedFrom));
                 String videoId = cursor.isNull(indexOfVideoId) ? null : cursor.getString(indexOfVideoId);
                 BoostTier boostTier = cursor.isNull(indexOfBoostTier) ? null : OfferDaoImpl.stringToBoostType(dao, cursor.getString(indexOfBoostTier));
                 Integer redemptionsAllowed = cursor.isNull(indexOfRedemptionsAllowed) ? null : Integer.valueOf(cursor.getInt(indexOfRedemptionsAllowed));
@@ -179,8 +179,8 @@ public final class OfferListLoader implements Callable {
                 Integer pointsAwarded = cursor.isNull(indexOfPointsAwarded) ? null : Integer.valueOf(cursor.getInt(indexOfPointsAwarded));
                 String completedDate = cursor.isNull(indexOfCompletedDate) ? null : cursor.getString(indexOfCompletedDate);
                 ReceiptType offerReceiptType = cursor.isNull(indexOfOfferReceiptType) ? null : OfferDaoImpl.stringToFulfillmentType(dao, cursor.getString(indexOfOfferReceiptType));
-                List<ActionRequirementProgress> progresses = JsonConvertersKt.toActionRequirementProgresses(cursor.isNull(indexOfProgresses) ? null : cursor.getString(indexOfProgresses));
-                List<Sticker> stickers = JsonConvertersKt.toStickers(cursor.isNull(indexOfStickers) ? null : cursor.getString(indexOfStickers));
+                List<ActionRequirementProgress> progresses = JsonConvertersKt.parseActionRequirements(cursor.isNull(indexOfProgresses) ? null : cursor.getString(indexOfProgresses));
+                List<Sticker> stickers = JsonConvertersKt.parseStickers(cursor.isNull(indexOfStickers) ? null : cursor.getString(indexOfStickers));
                 // Each embedded object is null only when all of its columns are null
                 OfferBenefit benefit;
                 // The benefit is built if any one of its six columns is non-null. In that case the
@@ -189,7 +189,7 @@ public final class OfferListLoader implements Callable {
                 if (cursor.isNull(indexOfBenefitType) && cursor.isNull(indexOfBenefitPointsEarned) && cursor.isNull(indexOfPointsMultiplier) && cursor.isNull(indexOfPointsPerItem) && cursor.isNull(indexOfPointsPerDollar) && cursor.isNull(indexOfOriginalPointsEarnedText)) {
                     benefit = null;
                 } else {
-                    BenefitType benefitType = JsonConvertersKt.toBenefitType(cursor.isNull(indexOfBenefitType) ? null : cursor.getString(indexOfBenefitType));
+                    BenefitType benefitType = JsonConvertersKt.toEnumOrUnknown(cursor.isNull(indexOfBenefitType) ? null : cursor.getString(indexOfBenefitType));
                     benefit = new OfferBenefit(benefitType, cursor.getInt(indexOfBenefitPointsEarned), cursor.getDouble(indexOfPointsMultiplier), cursor.getInt(indexOfPointsPerItem), cursor.getInt(indexOfPointsPerDollar), cursor.isNull(indexOfOriginalPointsEarnedText) ? null : cursor.getString(indexOfOriginalPointsEarnedText));
                 }
                 OfferProgress progress;
@@ -229,8 +229,8 @@ public final class OfferListLoader implements Callable {
                 if (cursor.isNull(indexOfReactions) && cursor.isNull(indexOfReactionUsers)) {
                     reactions = null;
                 } else {
-                    Map<String, OfferReactionDataEntity> reactionData = JsonConvertersKt.toReactionData(cursor.getString(indexOfReactions));
-                    List<OfferReactionUserEntity> reactionUsers = JsonConvertersKt.toReactionUsers(cursor.getString(indexOfReactionUsers));
+                    Map<String, OfferReactionDataEntity> reactionData = JsonConvertersKt.parseReactionDataMap(cursor.getString(indexOfReactions));
+                    List<OfferReactionUserEntity> reactionUsers = JsonConvertersKt.parseReactionUsers(cursor.getString(indexOfReactionUsers));
                     reactions = new OfferReactionEntity(reactionData, reactionUsers);
                 }
                 // The argument order must match the Offer constructor exactly. Several neighbours

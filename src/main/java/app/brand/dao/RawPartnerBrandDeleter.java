@@ -20,7 +20,7 @@ public final class RawPartnerBrandDeleter extends EntityDeletionOrUpdateAdapter 
     @Override
     public final void bind(@NonNull SupportSQLiteStatement supportSQLiteStatement, @NonNull Object obj) {
         // Placeholder indexes are 1-based; the brandId fills the single id parameter.
-        supportSQLiteStatement.bindString(1, ((RawPartnerBrand) obj).brandId);
+        supportSQLiteStatement.bindString(1, ((RawPartnerBrand) obj).getId());
     }
 
     public RawPartnerBrandDeleter(RoomDatabase roomDatabase) {

@@ -35,26 +35,26 @@ public final class RawPartnerBrandInserter extends androidx.room.EntityInsertion
         Integer numValueOf2;
         RawPartnerBrand rawPartnerBrand = (RawPartnerBrand) obj;
         // brandId is bound with no null check and fills the id column.
-        supportSQLiteStatement.bindString(1, rawPartnerBrand.brandId);
-        String str = rawPartnerBrand.name;
+        supportSQLiteStatement.bindString(1, rawPartnerBrand.getId());
+        String str = rawPartnerBrand.getName();
         if (str == null) {
             supportSQLiteStatement.bindNull(2);
         } else {
             supportSQLiteStatement.bindString(2, str);
         }
-        String str2 = rawPartnerBrand.logoUrl;
+        String str2 = rawPartnerBrand.getLogoUrl();
         if (str2 == null) {
             supportSQLiteStatement.bindNull(3);
         } else {
             supportSQLiteStatement.bindString(3, str2);
         }
-        String str3 = rawPartnerBrand.category;
+        String str3 = rawPartnerBrand.getCategory();
         if (str3 == null) {
             supportSQLiteStatement.bindNull(4);
         } else {
             supportSQLiteStatement.bindString(4, str3);
         }
-        String str4 = rawPartnerBrand.categoryCode;
+        String str4 = rawPartnerBrand.getCategoryCode();
         if (str4 == null) {
             supportSQLiteStatement.bindNull(5);
         } else {
@@ -62,7 +62,7 @@ public final class RawPartnerBrandInserter extends androidx.room.EntityInsertion
         }
         // Booleans are stored as 1 or 0, and null stays NULL. The read side treats any non-zero
         // value as true.
-        Boolean bool = rawPartnerBrand.topBrand;
+        Boolean bool = rawPartnerBrand.getTopBrand();
         if (bool == null) {
             numValueOf = null;
         } else {
@@ -73,7 +73,7 @@ public final class RawPartnerBrandInserter extends androidx.room.EntityInsertion
         } else {
             supportSQLiteStatement.bindLong(6, numValueOf.intValue());
         }
-        Boolean bool2 = rawPartnerBrand.mobileFlyIn;
+        Boolean bool2 = rawPartnerBrand.getMobileFlyIn();
         if (bool2 == null) {
             numValueOf2 = null;
         } else {
@@ -84,19 +84,19 @@ public final class RawPartnerBrandInserter extends androidx.room.EntityInsertion
         } else {
             supportSQLiteStatement.bindLong(7, numValueOf2.intValue());
         }
-        Integer num = rawPartnerBrand.favoriteRank;
+        Integer num = rawPartnerBrand.getFavoriteRank();
         if (num == null) {
             supportSQLiteStatement.bindNull(8);
         } else {
             supportSQLiteStatement.bindLong(8, num.intValue());
         }
-        String str5 = rawPartnerBrand.romanceText;
+        String str5 = rawPartnerBrand.getRomanceText();
         if (str5 == null) {
             supportSQLiteStatement.bindNull(9);
         } else {
             supportSQLiteStatement.bindString(9, str5);
         }
-        Integer num2 = rawPartnerBrand.popularityRank;
+        Integer num2 = rawPartnerBrand.getPopularityRank();
         if (num2 == null) {
             supportSQLiteStatement.bindNull(10);
         } else {
@@ -104,19 +104,19 @@ public final class RawPartnerBrandInserter extends androidx.room.EntityInsertion
         }
         // The club id set is stored as JSON text. When the converter returns null, the column is
         // bound as NULL.
-        String jsonSet = ConvertersKt.toJsonSet(rawPartnerBrand.clubIds);
+        String jsonSet = ConvertersKt.toJsonSet(rawPartnerBrand.getClubIds());
         if (jsonSet == null) {
             supportSQLiteStatement.bindNull(11);
         } else {
             supportSQLiteStatement.bindString(11, jsonSet);
         }
-        Integer num3 = rawPartnerBrand.pointsPerDollar;
+        Integer num3 = rawPartnerBrand.getPointsPerDollar();
         if (num3 == null) {
             supportSQLiteStatement.bindNull(12);
         } else {
             supportSQLiteStatement.bindLong(12, num3.intValue());
         }
-        NetworkBrandBoost networkBrandBoost = rawPartnerBrand.boost;
+        NetworkBrandBoost networkBrandBoost = rawPartnerBrand.getBoost();
         // A present boost still binds each of its fields separately, so any one of them may be
         // NULL.
         if (networkBrandBoost != null) {

@@ -36,30 +36,30 @@ public final class RawPartnerBrandUpdater extends androidx.room.EntityDeletionOr
         RawPartnerBrand rawPartnerBrand = (RawPartnerBrand) obj;
         // brandId is bound as text without a null check, both here and for the WHERE clause at
         // index 16.
-        supportSQLiteStatement.bindString(1, rawPartnerBrand.brandId);
-        if (rawPartnerBrand.name == null) {
+        supportSQLiteStatement.bindString(1, rawPartnerBrand.getId());
+        if (rawPartnerBrand.getName() == null) {
             supportSQLiteStatement.bindNull(2);
         } else {
-            supportSQLiteStatement.bindString(2, rawPartnerBrand.name);
+            supportSQLiteStatement.bindString(2, rawPartnerBrand.getName());
         }
-        if (rawPartnerBrand.logoUrl == null) {
+        if (rawPartnerBrand.getLogoUrl() == null) {
             supportSQLiteStatement.bindNull(3);
         } else {
-            supportSQLiteStatement.bindString(3, rawPartnerBrand.logoUrl);
+            supportSQLiteStatement.bindString(3, rawPartnerBrand.getLogoUrl());
         }
-        if (rawPartnerBrand.category == null) {
+        if (rawPartnerBrand.getCategory() == null) {
             supportSQLiteStatement.bindNull(4);
         } else {
-            supportSQLiteStatement.bindString(4, rawPartnerBrand.category);
+            supportSQLiteStatement.bindString(4, rawPartnerBrand.getCategory());
         }
-        if (rawPartnerBrand.categoryCode == null) {
+        if (rawPartnerBrand.getCategoryCode() == null) {
             supportSQLiteStatement.bindNull(5);
         } else {
-            supportSQLiteStatement.bindString(5, rawPartnerBrand.categoryCode);
+            supportSQLiteStatement.bindString(5, rawPartnerBrand.getCategoryCode());
         }
         // Nullable booleans are stored as 1 or 0, and null is bound as SQL NULL, matching how the
         // loaders read them back.
-        Boolean topBrand = rawPartnerBrand.topBrand;
+        Boolean topBrand = rawPartnerBrand.getTopBrand();
         if (topBrand == null) {
             num = null;
         } else {
@@ -70,7 +70,7 @@ public final class RawPartnerBrandUpdater extends androidx.room.EntityDeletionOr
         } else {
             supportSQLiteStatement.bindLong(6, num.intValue());
         }
-        Boolean mobileFlyIn = rawPartnerBrand.mobileFlyIn;
+        Boolean mobileFlyIn = rawPartnerBrand.getMobileFlyIn();
         if (mobileFlyIn == null) {
             num2 = null;
         } else {
@@ -81,38 +81,38 @@ public final class RawPartnerBrandUpdater extends androidx.room.EntityDeletionOr
         } else {
             supportSQLiteStatement.bindLong(7, num2.intValue());
         }
-        if (rawPartnerBrand.favoriteRank == null) {
+        if (rawPartnerBrand.getFavoriteRank() == null) {
             supportSQLiteStatement.bindNull(8);
         } else {
-            supportSQLiteStatement.bindLong(8, rawPartnerBrand.favoriteRank.intValue());
+            supportSQLiteStatement.bindLong(8, rawPartnerBrand.getFavoriteRank().intValue());
         }
-        if (rawPartnerBrand.romanceText == null) {
+        if (rawPartnerBrand.getRomanceText() == null) {
             supportSQLiteStatement.bindNull(9);
         } else {
-            supportSQLiteStatement.bindString(9, rawPartnerBrand.romanceText);
+            supportSQLiteStatement.bindString(9, rawPartnerBrand.getRomanceText());
         }
-        if (rawPartnerBrand.popularityRank == null) {
+        if (rawPartnerBrand.getPopularityRank() == null) {
             supportSQLiteStatement.bindNull(10);
         } else {
-            supportSQLiteStatement.bindLong(10, rawPartnerBrand.popularityRank.intValue());
+            supportSQLiteStatement.bindLong(10, rawPartnerBrand.getPopularityRank().intValue());
         }
         // Reading ConvertersKt.format here has no effect on the value bound; the club ids are
         // serialised by collectionToString, and a null result binds SQL NULL.
-        com.squareup.moshi.Moshi.Builder ignored = ConvertersKt.format;
-        String f12 = ConvertersKt.collectionToString(rawPartnerBrand.clubIds);
+        com.squareup.moshi.Moshi.Builder ignored = ConvertersKt.moshiBuilder;
+        String f12 = ConvertersKt.toJsonSet(rawPartnerBrand.getClubIds());
         if (f12 == null) {
             supportSQLiteStatement.bindNull(11);
         } else {
             supportSQLiteStatement.bindString(11, f12);
         }
-        if (rawPartnerBrand.pointsPerDollar == null) {
+        if (rawPartnerBrand.getPointsPerDollar() == null) {
             supportSQLiteStatement.bindNull(12);
         } else {
-            supportSQLiteStatement.bindLong(12, rawPartnerBrand.pointsPerDollar.intValue());
+            supportSQLiteStatement.bindLong(12, rawPartnerBrand.getPointsPerDollar().intValue());
         }
         // The boost is embedded in columns 13 to 15. A missing boost clears all three columns, so
         // values from an earlier boost do not remain in the row.
-        NetworkBrandBoost boost = rawPartnerBrand.boost;
+        NetworkBrandBoost boost = rawPartnerBrand.getBoost();
         if (boost != null) {
             if (boost.getBoostId() == null) {
                 supportSQLiteStatement.bindNull(13);
@@ -138,6 +138,6 @@ public final class RawPartnerBrandUpdater extends androidx.room.EntityDeletionOr
         }
         // The WHERE key reuses brandId, so this update never changes a row's id; it only rewrites
         // the row that has the same id.
-        supportSQLiteStatement.bindString(16, rawPartnerBrand.brandId);
+        supportSQLiteStatement.bindString(16, rawPartnerBrand.getId());
     }
 }

@@ -31,7 +31,7 @@ public final class ReceiptComparator implements Comparator {
             default:
                 OfferListItemState offerState1 = (OfferListItemState) obj;
                 OfferListItemState offerState2 = (OfferListItemState) obj2;
-                return ComparisonsKt.compareValues(offerState2.offer.sortPriority, offerState1.offer.sortPriority);
+                return ComparisonsKt.compareValues(offerState2.getOffer().getRank(), offerState1.getOffer().getRank());
         }
     }
 }
