@@ -23,29 +23,29 @@ public final class CredentialInsertAdapter extends EntityInsertionAdapter {
         PelmedorCredentialEntity pelmedorCredentialEntity = (PelmedorCredentialEntity) obj;
         // userId, providerId and providerUsername are bound without null checks, so these fields
         // must be set.
-        supportSQLiteStatement.bindString(1, pelmedorCredentialEntity.userId);
-        supportSQLiteStatement.bindString(2, pelmedorCredentialEntity.providerId);
-        String str = pelmedorCredentialEntity.providerUserId;
+        supportSQLiteStatement.bindString(1, pelmedorCredentialEntity.getUserId());
+        supportSQLiteStatement.bindString(2, pelmedorCredentialEntity.getProviderId());
+        String str = pelmedorCredentialEntity.getProviderUserId();
         if (str == null) {
             // Nullable fields are bound as SQL NULL explicitly.
             supportSQLiteStatement.bindNull(3);
         } else {
             supportSQLiteStatement.bindString(3, str);
         }
-        supportSQLiteStatement.bindString(4, pelmedorCredentialEntity.providerUsername);
-        String str2 = pelmedorCredentialEntity.providerPassword;
+        supportSQLiteStatement.bindString(4, pelmedorCredentialEntity.getProviderUsername());
+        String str2 = pelmedorCredentialEntity.getProviderPassword();
         if (str2 == null) {
             supportSQLiteStatement.bindNull(5);
         } else {
             supportSQLiteStatement.bindString(5, str2);
         }
-        String str3 = pelmedorCredentialEntity.providerAppPassword;
+        String str3 = pelmedorCredentialEntity.getProviderAppPassword();
         if (str3 == null) {
             supportSQLiteStatement.bindNull(6);
         } else {
             supportSQLiteStatement.bindString(6, str3);
         }
-        Long l = pelmedorCredentialEntity.lastScanTime;
+        Long l = pelmedorCredentialEntity.getLastScanTime();
         if (l == null) {
             supportSQLiteStatement.bindNull(7);
         } else {
@@ -53,7 +53,7 @@ public final class CredentialInsertAdapter extends EntityInsertionAdapter {
             supportSQLiteStatement.bindLong(7, new Long(l));
         }
         // failureCount always has a value and is stored as an integer, with 0 for none.
-        supportSQLiteStatement.bindLong(8, new Integer(pelmedorCredentialEntity.failureCount));
+        supportSQLiteStatement.bindLong(8, new Integer(pelmedorCredentialEntity.getFailureCount()));
     }
 
     public CredentialInsertAdapter(@NonNull RoomDatabase roomDatabase) {

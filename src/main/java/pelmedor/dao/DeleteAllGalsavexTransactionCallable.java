@@ -23,8 +23,8 @@ public final class DeleteAllGalsavexTransactionCallable implements Callable<Unit
     @NonNull
     public final Unit call() throws Exception {
         PelmedorProviderDaoImpl pelmedorProviderDaoImpl = this.dao;
-        SharedSQLiteStatement sharedSQLiteStatement = pelmedorProviderDaoImpl.deleteAdapter;
-        RoomDatabase roomDatabase = pelmedorProviderDaoImpl.database;
+        SharedSQLiteStatement sharedSQLiteStatement = pelmedorProviderDaoImpl.__deleteAllGalsavexStatement;
+        RoomDatabase roomDatabase = pelmedorProviderDaoImpl.__db;
         // The statement is acquired before the transaction begins and released in the outer
         // finally, so it is handed back even if the transaction fails to start or commit.
         SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();

@@ -21,11 +21,11 @@ public final class InsertReceiptCallable implements Callable {
    public final Object call() throws Exception {
       PelmedorDaoImpl dao = this.dao;
       androidx.room.RoomDatabase database = dao.database;
-      // The update runs in its own transaction; k() rolls back if p() was not reached.
+      // The update runs in its own transaction; endTransaction rolls back if setTransactionSuccessful was not reached.
       database.beginTransaction();
 
       try {
-         dao.updateAdapter.e(this.receipt);
+         dao.updateAdapter.handle(this.receipt);
          database.setTransactionSuccessful();
          return Unit.INSTANCE;
       } finally {

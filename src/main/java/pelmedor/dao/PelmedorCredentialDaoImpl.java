@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.db.typeconv.ConvertersKt;
 
 import com.eldatra.galsavex.data.api.models.provider.PelmedorProvider;
@@ -209,7 +210,7 @@ public final class PelmedorCredentialDaoImpl implements PelmedorCredentialDao {
     // The user filter sits inside the subquery, so every provider appears once, even with no
     // credential for this user. Putting userId in an outer WHERE would drop those providers.
     final String _sql = "SELECT * FROM PelmedorProvider LEFT JOIN (SELECT * FROM PelmedorCredentialEntity WHERE userId=?) ON id=providerId";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.create(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, userId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -450,7 +451,7 @@ public final class PelmedorCredentialDaoImpl implements PelmedorCredentialDao {
     // This is the same join as getCredentialsForUser, but the query re-runs whenever either table
     // changes.
     final String _sql = "SELECT * FROM PelmedorProvider LEFT JOIN (SELECT * FROM PelmedorCredentialEntity WHERE userId=?) ON id=providerId";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.create(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, userId);
     // Both tables are listed, so a change to providers or to credentials re-emits the list.
@@ -713,7 +714,7 @@ public final class PelmedorCredentialDaoImpl implements PelmedorCredentialDao {
     // This lookup is keyed by provider username. Only the first match is returned, and null if
     // none.
     final String _sql = "SELECT * FROM PelmedorCredentialEntity WHERE userId = ? AND providerId = ? AND providerUsername = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.create(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindString(_argIndex, userId);
     _argIndex = 2;
@@ -791,7 +792,7 @@ public final class PelmedorCredentialDaoImpl implements PelmedorCredentialDao {
   public final Object updateCredentialSecrets(final String userId, final String providerId,
       final String providerUserId, final Continuation<? super PelmedorCredentialEntity> arg) {
     final String _sql = "SELECT * FROM PelmedorCredentialEntity WHERE userId = ? AND providerId = ? AND providerUserId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.create(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindString(_argIndex, userId);
     _argIndex = 2;
@@ -858,6 +859,34 @@ public final class PelmedorCredentialDaoImpl implements PelmedorCredentialDao {
           _cursor.close();
           _statement.release();
         }
+      }
+    }, arg);
+  }
+  /** Renames the stored username of the provider's credential and sets its provider user id. */
+  @Override
+  public final Object updateUserIdOrUsername(final String oldUsername, final String newUsername,
+      final String newProviderUserId, final String providerId, final Continuation<? super Unit> arg) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      @NonNull
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __db.compileStatement("UPDATE PelmedorCredentialEntity SET providerUsername = ?, providerUserId = ? WHERE providerUsername = ? AND providerId = ?");
+        _stmt.bindString(1, newUsername);
+        if (newProviderUserId == null) {
+          _stmt.bindNull(2);
+        } else {
+          _stmt.bindString(2, newProviderUserId);
+        }
+        _stmt.bindString(3, oldUsername);
+        _stmt.bindString(4, providerId);
+        __db.beginTransaction();
+        try {
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+        } finally {
+          __db.endTransaction();
+        }
+        return Unit.INSTANCE;
       }
     }, arg);
   }

@@ -17,15 +17,15 @@ public final class ReceiptUpdateAdapter extends androidx.room.EntityDeletionOrUp
    public final void bind(@NonNull androidx.sqlite.db.SupportSQLiteStatement statement, @NonNull Object entity) {
       PelmedorEntity value = (PelmedorEntity) entity;
       // Positions 1 to 12 set the columns in the order listed in the SQL.
-      statement.I0(1, value.id);
-      statement.I0(2, value.userId);
-      statement.I0(3, value.providerId);
+      statement.bindString(1, value.getId());
+      statement.bindString(2, value.getUserId());
+      statement.bindString(3, value.getProviderId());
       PelmedorDaoImpl dao = this.dao;
-      statement.I0(4, PelmedorDaoImpl.providerTypeToString(dao, value.providerType));
-      statement.I0(5, value.storeName);
-      statement.I0(6, value.title);
-      statement.I0(7, value.description);
-      String logoUrl = value.logoUrl;
+      statement.bindString(4, PelmedorDaoImpl.providerTypeToString(dao, value.getProviderType()));
+      statement.bindString(5, value.getStoreName());
+      statement.bindString(6, value.getTitle());
+      statement.bindString(7, value.getDescription());
+      String logoUrl = value.getLogoUrl();
       if (logoUrl == null) {
          statement.bindNull(8);
       } else {
@@ -33,12 +33,12 @@ public final class ReceiptUpdateAdapter extends androidx.room.EntityDeletionOrUp
       }
 
       // Booleans are stored as 1 and 0 to match the != 0 reads.
-      statement.bindLong(9, (long)(value.selected ? 1 : 0));
-      statement.bindLong(10, (long)(value.seen ? 1 : 0));
-      statement.bindLong(11, (long)value.sortKey);
-      statement.I0(12, PelmedorDaoImpl.statusToString(dao, value.status));
+      statement.bindLong(9, (long)(value.getSelected() ? 1 : 0));
+      statement.bindLong(10, (long)(value.getSeen() ? 1 : 0));
+      statement.bindLong(11, (long)value.getSortKey());
+      statement.bindString(12, PelmedorDaoImpl.statusToString(dao, value.getStatus()));
       // Position 13 is the WHERE key. Since it equals position 1, the id itself never changes.
-      statement.I0(13, value.id);
+      statement.bindString(13, value.getId());
    }
 
    @Override

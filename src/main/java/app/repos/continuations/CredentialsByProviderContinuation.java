@@ -5,6 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import org.jetbrains.annotations.NotNull;
+import repos.PelmedorRepository;
 
 /**
  * Holds the suspended state of getCredentialsByProvider between its start and its resumption.
@@ -28,6 +29,6 @@ public final class CredentialsByProviderContinuation extends ContinuationImpl {
         // The sign bit marks this as a resume, so getCredentialsByProvider reuses this frame
         // instead of allocating a new one.
         this.label |= Integer.MIN_VALUE;
-        return this$0.getCredentialsByProvider(this);
+        return this$0.getCredentialsGroupedByProvider(this);
     }
 }
