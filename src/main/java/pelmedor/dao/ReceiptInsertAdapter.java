@@ -15,7 +15,7 @@ public final class ReceiptInsertAdapter extends androidx.room.EntityInsertionAda
    @Override
    public final void bind(@NonNull androidx.sqlite.db.SupportSQLiteStatement statement, @NonNull Object entity) {
       PelmedorEntity value = (PelmedorEntity) entity;
-      // Bind positions 1 to 12 must follow the column order of the SQL in b().
+      // Bind positions 1 to 12 must follow the column order of the SQL in createQuery().
       statement.bindString(1, value.getId());
       statement.bindString(2, value.getUserId());
       statement.bindString(3, value.getProviderId());
