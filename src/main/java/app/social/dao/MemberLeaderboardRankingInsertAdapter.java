@@ -69,7 +69,7 @@ public final class MemberLeaderboardRankingInsertAdapter extends EntityInsertion
     } else {
       // personalRecord is stored as JSON text; a null record is stored as NULL, not as the string
       // "null".
-      _tmp_1 = new Moshi(JsonConvertersKt.getMapper()).adapter(PersonalRecord.class).toJson(entity.getPersonalRecord());
+      _tmp_1 = JsonConvertersKt.getMapper().build().adapter(PersonalRecord.class).toJson(entity.getPersonalRecord());
     }
     if (_tmp_1 == null) {
       statement.bindNull(10);

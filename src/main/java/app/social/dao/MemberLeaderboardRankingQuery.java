@@ -92,7 +92,7 @@ public final class MemberLeaderboardRankingQuery implements Callable {
         }
         // JSON parsing happens only for non-NULL text; a stored NULL leaves the record null.
         if (_tmp_1 != null) {
-          _tmpPersonalRecord = new Moshi(JsonConvertersKt.getMapper()).adapter(PersonalRecord.class).fromJson(_tmp_1);
+          _tmpPersonalRecord = JsonConvertersKt.getMapper().build().adapter(PersonalRecord.class).fromJson(_tmp_1);
         } else {
           // unused read of the converters' shared state
           final kotlin.Lazy companionType = JsonConvertersKt.getMapperLazy();

@@ -99,7 +99,7 @@ public final class MemberLeaderboardRankingsQuery implements Callable {
           }
           // Only non-NULL JSON is parsed; a stored NULL gives a null personal record.
           if (_tmp_1 != null) {
-            _tmpPersonalRecord = new Moshi(JsonConvertersKt.getMapper()).adapter(PersonalRecord.class).fromJson(_tmp_1);
+            _tmpPersonalRecord = JsonConvertersKt.getMapper().build().adapter(PersonalRecord.class).fromJson(_tmp_1);
           } else {
             // unused read of the converters' shared state
             final kotlin.Lazy companionType = JsonConvertersKt.getMapperLazy();

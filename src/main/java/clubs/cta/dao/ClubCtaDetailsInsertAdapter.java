@@ -44,33 +44,33 @@ public final class ClubCtaDetailsInsertAdapter extends EntityInsertionAdapter {
         ClubCtaDetails details = (ClubCtaDetails) o;
         String memberImageUrlsJson;
         String offersJson;
-        supportSQLiteStatement.bindLong(1, details.detailsId);
-        supportSQLiteStatement.bindString(2, details.clubId);
-        supportSQLiteStatement.bindString(3, details.iconUrl);
-        supportSQLiteStatement.bindString(4, details.clubName);
-        supportSQLiteStatement.bindString(5, details.primaryColor);
-        supportSQLiteStatement.bindString(6, details.accentColor);
+        supportSQLiteStatement.bindLong(1, details.getDetailsId());
+        supportSQLiteStatement.bindString(2, details.getClubId());
+        supportSQLiteStatement.bindString(3, details.getIconUrl());
+        supportSQLiteStatement.bindString(4, details.getClubName());
+        supportSQLiteStatement.bindString(5, details.getPrimaryColor());
+        supportSQLiteStatement.bindString(6, details.getAccentColor());
         // Header image, member image JSON, offers JSON and receipt label may be NULL; the other
         // string columns are always bound as strings.
-        if (details.headerImageUrl == null) {
+        if (details.getHeaderImageUrl() == null) {
             supportSQLiteStatement.bindNull(7);
         } else {
-            supportSQLiteStatement.bindString(7, details.headerImageUrl);
+            supportSQLiteStatement.bindString(7, details.getHeaderImageUrl());
         }
         Moshi.Builder moshiBuilder = ConvertersKt.moshiBuilder;
         // The member image list is stored as JSON text; a null result is written as NULL.
-        memberImageUrlsJson = ConvertersKt.fromList(details.memberImageUrls);
+        memberImageUrlsJson = ConvertersKt.toJsonList(details.getMemberImageUrls());
         if (memberImageUrlsJson == null) {
             supportSQLiteStatement.bindNull(8);
         } else {
             supportSQLiteStatement.bindString(8, memberImageUrlsJson);
         }
-        supportSQLiteStatement.bindString(9, details.memberCount);
-        supportSQLiteStatement.bindLong(10, details.offerCount);
-        supportSQLiteStatement.bindString(11, details.offerBoltUrl);
-        supportSQLiteStatement.bindString(12, details.buttonText);
+        supportSQLiteStatement.bindString(9, details.getMemberCount());
+        supportSQLiteStatement.bindLong(10, details.getOfferCount());
+        supportSQLiteStatement.bindString(11, details.getOfferBoltUrl());
+        supportSQLiteStatement.bindString(12, details.getButtonText());
         kotlin.Lazy companionType = JsonConvertersKt.getMapperLazy();
-        List<Offer> offers = details.offers;
+        List<Offer> offers = details.getOffers();
         // A null offers list is stored as NULL instead of being serialized.
         if (offers == null) {
             offersJson = null;
@@ -85,13 +85,13 @@ public final class ClubCtaDetailsInsertAdapter extends EntityInsertionAdapter {
         } else {
             supportSQLiteStatement.bindString(13, offersJson);
         }
-        supportSQLiteStatement.bindString(14, details.offersText);
-        supportSQLiteStatement.bindString(15, details.greenCheckmarkUrl);
-        supportSQLiteStatement.bindString(16, details.offerLockUrl);
+        supportSQLiteStatement.bindString(14, details.getOffersText());
+        supportSQLiteStatement.bindString(15, details.getGreenCheckmarkUrl());
+        supportSQLiteStatement.bindString(16, details.getOfferLockUrl());
         // SQLite has no boolean type, so isInClub is stored as 1 or 0.
-        supportSQLiteStatement.bindLong(17, details.isInClub ? 1L : 0L);
-        supportSQLiteStatement.bindString(18, details.deeplink);
-        MilestoneProgressData milestoneProgressData = details.milestoneProgressData;
+        supportSQLiteStatement.bindLong(17, details.isInClub() ? 1L : 0L);
+        supportSQLiteStatement.bindString(18, details.getDeeplink());
+        MilestoneProgressData milestoneProgressData = details.getMilestoneProgress();
         // When milestone data exists columns 19 to 22 come from it and the method returns early.
         if (milestoneProgressData != null) {
             supportSQLiteStatement.bindString(19, milestoneProgressData.getMilestoneLabel());

@@ -27,7 +27,7 @@ public final class ClubCtaLocationInsertAdapter extends EntityInsertionAdapter {
     @Override
     public final void bind(@NonNull SupportSQLiteStatement supportSQLiteStatement, @NonNull Object o) {
         ClubCtaLocation location = (ClubCtaLocation) o;
-        supportSQLiteStatement.bindLong(1, location.locationId);
-        supportSQLiteStatement.bindString(2, location.locationName);
+        supportSQLiteStatement.bindLong(1, location.getLocationId());
+        supportSQLiteStatement.bindString(2, location.getLocationName());
     }
 }

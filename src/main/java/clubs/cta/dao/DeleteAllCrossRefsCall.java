@@ -24,8 +24,8 @@ public final class DeleteAllCrossRefsCall implements Callable {
     @Override
     @NonNull
     public final Object call() throws Exception {
-        SharedSQLiteStatement sharedStatement = this.dao.clearRefsAdapter;
-        RoomDatabase roomDatabase = this.dao.database;
+        SharedSQLiteStatement sharedStatement = this.dao.getClearRefsAdapter();
+        RoomDatabase roomDatabase = this.dao.getDatabase();
         SupportSQLiteStatement statement = sharedStatement.acquire();
         try {
             roomDatabase.beginTransaction();

@@ -24,8 +24,8 @@ public final class DeleteAllDetailsCall implements Callable {
     @Override
     @NonNull
     public final Object call() throws Exception {
-        SharedSQLiteStatement sharedStatement = this.dao.updateDetailsAdapter;
-        RoomDatabase roomDatabase = this.dao.database;
+        SharedSQLiteStatement sharedStatement = this.dao.getUpdateDetailsAdapter();
+        RoomDatabase roomDatabase = this.dao.getDatabase();
         SupportSQLiteStatement statement = sharedStatement.acquire();
         try {
             roomDatabase.beginTransaction();

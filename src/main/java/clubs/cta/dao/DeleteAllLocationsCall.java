@@ -24,8 +24,8 @@ public final class DeleteAllLocationsCall implements Callable {
     @Override
     @NonNull
     public final Object call() throws Exception {
-        SharedSQLiteStatement sharedStatement = this.dao.deleteLocationAdapter;
-        RoomDatabase roomDatabase = this.dao.database;
+        SharedSQLiteStatement sharedStatement = this.dao.getDeleteLocationAdapter();
+        RoomDatabase roomDatabase = this.dao.getDatabase();
         SupportSQLiteStatement statement = sharedStatement.acquire();
         try {
             roomDatabase.beginTransaction();

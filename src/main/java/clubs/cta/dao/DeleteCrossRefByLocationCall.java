@@ -25,8 +25,8 @@ public final class DeleteCrossRefByLocationCall implements Callable {
     @NonNull
     public final Object call() throws Exception {
         int count;
-        SharedSQLiteStatement sharedStatement = this.dao.clearDetailsAdapter;
-        RoomDatabase roomDatabase = this.dao.database;
+        SharedSQLiteStatement sharedStatement = this.dao.getClearDetailsAdapter();
+        RoomDatabase roomDatabase = this.dao.getDatabase();
         SupportSQLiteStatement statement = sharedStatement.acquire();
         // Binds before the transaction opens; the statement is released in the outer finally even
         // if the delete throws.

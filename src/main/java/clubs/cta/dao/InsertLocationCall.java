@@ -24,12 +24,12 @@ public final class InsertLocationCall implements Callable {
     @NonNull
     public final Object call() throws Exception {
         ClubsCtaDetailsDaoImpl clubsCtaDetailsDaoImpl = this.dao;
-        RoomDatabase roomDatabase = clubsCtaDetailsDaoImpl.database;
+        RoomDatabase roomDatabase = clubsCtaDetailsDaoImpl.getDatabase();
         roomDatabase.beginTransaction();
         try {
             // A key conflict makes this throw, so the transaction is never marked successful and
             // rolls back.
-            Long l = clubsCtaDetailsDaoImpl.locationInsertionAdapter.insertAndReturnId(this.location);
+            Long l = clubsCtaDetailsDaoImpl.getLocationInsertionAdapter().insertAndReturnId(this.location);
             roomDatabase.setTransactionSuccessful();
             return l;
         } finally {

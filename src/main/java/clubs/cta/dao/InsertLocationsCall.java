@@ -24,11 +24,11 @@ public final class InsertLocationsCall implements Callable<Long[]> {
     @NonNull
     public final Long[] call() throws Exception {
         ClubsCtaDetailsDaoImpl clubsCtaDetailsDaoImpl = this.dao;
-        RoomDatabase roomDatabase = clubsCtaDetailsDaoImpl.database;
+        RoomDatabase roomDatabase = clubsCtaDetailsDaoImpl.getDatabase();
         roomDatabase.beginTransaction();
         try {
             // One failing row rolls back the whole batch because success is never marked.
-            Long[] ids = clubsCtaDetailsDaoImpl.detailsInsertionAdapter.insertAndReturnIds((ArrayList) this.items);
+            Long[] ids = clubsCtaDetailsDaoImpl.getDetailsInsertionAdapter().insertAndReturnIdsArrayBox((ArrayList) this.items);
             roomDatabase.setTransactionSuccessful();
             return ids;
         } finally {

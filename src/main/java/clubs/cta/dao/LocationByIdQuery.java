@@ -27,7 +27,7 @@ public final class LocationByIdQuery implements Callable {
     @Override
     public final Object call() throws Exception {
         ClubCtaLocation location;
-        RoomDatabase roomDatabase = this.dao.database;
+        RoomDatabase roomDatabase = this.dao.getDatabase();
         RoomSQLiteQuery roomSQLiteQuery = this.statement;
         Cursor cursor = DBUtil.query(roomDatabase, roomSQLiteQuery, false);
         try {

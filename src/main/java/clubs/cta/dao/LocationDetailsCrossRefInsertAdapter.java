@@ -28,7 +28,7 @@ public final class LocationDetailsCrossRefInsertAdapter extends EntityInsertionA
     @Override
     public final void bind(@NonNull SupportSQLiteStatement supportSQLiteStatement, @NonNull Object o) {
         ClubCtaDetailsRef crossRef = (ClubCtaDetailsRef) o;
-        supportSQLiteStatement.bindLong(1, crossRef.locationId);
-        supportSQLiteStatement.bindLong(2, crossRef.detailsId);
+        supportSQLiteStatement.bindLong(1, crossRef.getLocationId());
+        supportSQLiteStatement.bindLong(2, crossRef.getDetailsId());
     }
 }

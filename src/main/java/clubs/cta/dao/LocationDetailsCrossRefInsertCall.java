@@ -24,10 +24,10 @@ public final class LocationDetailsCrossRefInsertCall implements Callable {
     @NonNull
     public final Object call() throws Exception {
         ClubsCtaDetailsDaoImpl clubsCtaDetailsDaoImpl = this.dao;
-        RoomDatabase roomDatabase = clubsCtaDetailsDaoImpl.database;
+        RoomDatabase roomDatabase = clubsCtaDetailsDaoImpl.getDatabase();
         roomDatabase.beginTransaction();
         try {
-            Long l = clubsCtaDetailsDaoImpl.refInsertionAdapter.insertAndReturnId(this.crossRef);
+            Long l = clubsCtaDetailsDaoImpl.getRefInsertionAdapter().insertAndReturnId(this.crossRef);
             // Marked successful only after the insert returns; a thrown insert leaves the
             // transaction to roll back.
             roomDatabase.setTransactionSuccessful();

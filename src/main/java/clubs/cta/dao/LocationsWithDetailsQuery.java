@@ -31,9 +31,9 @@ public final class LocationsWithDetailsQuery implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        this.dao.database.beginTransaction();
+        this.dao.getDatabase().beginTransaction();
         try {
-            Cursor cursor = DBUtil.query(this.dao.database, this.statement, true);
+            Cursor cursor = DBUtil.query(this.dao.getDatabase(), this.statement, true);
             try {
                 int locationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "locationId");
                 int locationNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "locationName");
@@ -59,13 +59,13 @@ public final class LocationsWithDetailsQuery implements Callable {
                     ArrayList<ClubCtaDetails> details = detailsByLocation.get(cursor.getLong(locationIdIndex));
                     result = new ClubsCtaLocationWithDetails(location, details);
                 }
-                this.dao.database.setTransactionSuccessful();
+                this.dao.getDatabase().setTransactionSuccessful();
                 return result;
             } finally {
                 cursor.close();
             }
         } finally {
-            this.dao.database.endTransaction();
+            this.dao.getDatabase().endTransaction();
         }
     }
 
