@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import com.lanlevan.lanlevan.events.IncomingWebsocketEventType
+import app.events6.IterableEventType
 
 @Suppress("ArrayInDataClass", "EnumEntryName", "RedundantVisibilityModifier", "UNCHECKED_CAST",
     "REDUNDANT_VISIBILITY_MODIFIER", "unused")
@@ -15,8 +15,8 @@ public class RefreshUserEventJsonAdapter(moshi: Moshi) : JsonAdapter<RefreshUser
   public val options: JsonReader.Options = JsonReader.Options.of("eventType")
 
   @JvmField
-  public val eventTypeAdapter: JsonAdapter<IncomingWebsocketEventType> =
-      moshi.adapter<IncomingWebsocketEventType>(IncomingWebsocketEventType::class.java, emptySet(), "eventType")
+  public val eventTypeAdapter: JsonAdapter<IterableEventType> =
+      moshi.adapter<IterableEventType>(IterableEventType::class.java, emptySet(), "eventType")
 
   @Volatile
   @JvmField
@@ -27,7 +27,7 @@ public class RefreshUserEventJsonAdapter(moshi: Moshi) : JsonAdapter<RefreshUser
   }
 
   override fun fromJson(reader: JsonReader): RefreshUserEvent {
-    var eventType: IncomingWebsocketEventType? = null
+    var eventType: IterableEventType? = null
     // Each bit of the mask starts set and is cleared once its parameter is read; bit 0 belongs to
     // eventType.
     var mask0 = -1
@@ -55,13 +55,13 @@ public class RefreshUserEventJsonAdapter(moshi: Moshi) : JsonAdapter<RefreshUser
     if (mask0 == 0xfffffffe.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return RefreshUserEvent(
-          eventType = eventType as IncomingWebsocketEventType
+          eventType = eventType as IterableEventType
       )
     } else {
       // Without eventType the synthetic defaults constructor is looked up reflectively; the lookup
       // is cached and a race between threads only repeats it.
       val localConstructor: Constructor<RefreshUserEvent> = this.cachedConstructor ?:
-          RefreshUserEvent::class.java.getDeclaredConstructor(IncomingWebsocketEventType::class.java,
+          RefreshUserEvent::class.java.getDeclaredConstructor(IterableEventType::class.java,
           Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.cachedConstructor = it
           }
@@ -82,7 +82,7 @@ public class RefreshUserEventJsonAdapter(moshi: Moshi) : JsonAdapter<RefreshUser
     }
     writer.beginObject()
     writer.name("eventType")
-    eventTypeAdapter.toJson(writer, value.eventType)
+    eventTypeAdapter.toJson(writer, value.eventType())
     writer.endObject()
   }
 }

@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.`internal`.Util
-import datetime.Timestamp2
+import org.joda.time.DateTime
 import java.lang.reflect.Constructor
 
 class NetworkUserJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkUser>() {
@@ -63,8 +63,8 @@ class NetworkUserJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkUser>() {
         moshi.adapter(String::class.java, emptySet(), "id")
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "firstName")
-    private val timestamp2Adapter: JsonAdapter<Timestamp2?> =
-        moshi.adapter(Timestamp2::class.java, emptySet(), "birthday")
+    private val timestamp2Adapter: JsonAdapter<DateTime?> =
+        moshi.adapter(DateTime::class.java, emptySet(), "birthday")
     private val doubleAdapter: JsonAdapter<Double> =
         moshi.adapter(Double::class.java, emptySet(), "lifetimePointsEarned")
     private val genderAdapter: JsonAdapter<User.Gender> =
@@ -116,7 +116,7 @@ class NetworkUserJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkUser>() {
         var firstName: String? = null
         var lastName: String? = null
         var email: String? = null
-        var birthday: Timestamp2? = null
+        var birthday: DateTime? = null
         var last4DigitsOfPhoneNumber: String? = null
         var state: String? = null
         var city: String? = null
@@ -126,7 +126,7 @@ class NetworkUserJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkUser>() {
         var age: Int? = null
         var singleCareNumber: String? = null
         var lifetimePrescriptionPointsEarned: Int? = null
-        var createdDate: Timestamp2? = null
+        var createdDate: DateTime? = null
         var tosAcceptance: List<TermsOfServiceAcceptance>? = null
         var pointsAvailableByApplication: AvailablePointsByApplication? = null
         var semaphores: Map<String, String>? = null
@@ -249,7 +249,7 @@ class NetworkUserJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkUser>() {
                     String::class.java,
                     String::class.java,
                     String::class.java,
-                    Timestamp2::class.java,
+                    DateTime::class.java,
                     String::class.java,
                     String::class.java,
                     String::class.java,
@@ -259,7 +259,7 @@ class NetworkUserJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkUser>() {
                     Int::class.javaObjectType,
                     String::class.java,
                     Int::class.javaObjectType,
-                    Timestamp2::class.java,
+                    DateTime::class.java,
                     List::class.java,
                     AvailablePointsByApplication::class.java,
                     Map::class.java,
@@ -276,7 +276,7 @@ class NetworkUserJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkUser>() {
                     String::class.java,
                     AppUpdateInfo::class.java,
                     Int::class.javaPrimitiveType!!,
-                    Util.DEFAULT_CONSTRUCTOR_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER!!,
                 )
                 // getDeclaredConstructor throws NoSuchMethodException if the list above drifts
                 // from the real signature. That surfaces on the first JSON payload that omits one
