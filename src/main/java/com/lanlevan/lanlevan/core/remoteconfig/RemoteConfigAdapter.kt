@@ -94,7 +94,7 @@ internal class RemoteConfigAdapter {
         return RemoteConfigResponse(
             updated = updated,
             deleted = deleted,
-            lastModified = timestamp
+            timestamp = timestamp
         )
     }
 
@@ -109,7 +109,7 @@ internal class RemoteConfigAdapter {
             writer.endObject()
             return
         }
-        writer.t()
+        // dropped: writer.t() — no counterpart in Moshi's JsonWriter (H4 s7)
         writer.beginObject()
 
         writer.name("updated")
