@@ -459,6 +459,12 @@ class ActivityComponentImpl(
         builder.put("onboarding2.AuthLoginViewModel", present)
         builder.put("onboarding2.OnboardingNameViewModel", present)
         builder.put("onboarding2.OnboardingBackupLoginViewModel", present)
+        // Non-start view models (H5, session 7).
+        builder.put("app.dailyreward.GameViewModel", present)
+        builder.put("rewards.viewmodels.RewardMerchOrderConfirmationViewModel", present)
+        builder.put("rewards.viewmodels.RewardMerchOrderPlacedViewModel", present)
+        builder.put("app.social.viewmodels.SocialProfileFriendsViewModel", present)
+        builder.put("app.social.viewmodels.CurrentUserSocialProfileFriendsViewModel", present)
         // The built map is frozen, so no keys can be added after this point.
         val keyMap = builder.build()
         return LazyClassKeyMap.of(keyMap)

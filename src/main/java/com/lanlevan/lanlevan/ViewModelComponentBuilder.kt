@@ -21,6 +21,17 @@ import onboarding2.OnboardingBackupLoginViewModel
 import onboarding2.OnboardingNameViewModel
 import app.auth.navigation.LoginSource
 import app.auth.social.LinkSocialUseCase
+import android.app.Application
+import app.celebration.FetchSoundEffectBuilderSettings
+import app.celebration.SoundEffectManager
+import app.dailyreward.GameViewModel
+import app.social.FriendConnectionUseCase
+import app.social.viewmodels.CurrentUserSocialProfileFriendsViewModel
+import app.social.viewmodels.SocialProfileFriendsViewModel
+import com.lanlevan.lanlevan.rewards.views.fragments.RewardMerchOrderPlacedFragmentArgs
+import redemption.domain.RedeemRewardUseCase
+import rewards.viewmodels.RewardMerchOrderConfirmationViewModel
+import rewards.viewmodels.RewardMerchOrderPlacedViewModel
 
 /**
  * Builds the view-model component (Hilt's ViewModelCBuilder) for each view model that Hilt's
@@ -66,6 +77,11 @@ class ViewModelComponentBuilder(
                     },
                     "onboarding2.OnboardingNameViewModel" to Provider { createOnboardingNameViewModel() },
                     "onboarding2.OnboardingBackupLoginViewModel" to Provider { createOnboardingBackupLoginViewModel() },
+                    // Non-start view models (H5, session 7): ComposeGameFragment's game, the merch order review.
+                    "app.dailyreward.GameViewModel" to Provider { createGameViewModel() },
+                    "rewards.viewmodels.RewardMerchOrderConfirmationViewModel" to Provider {
+                        createRewardMerchOrderConfirmationViewModel()
+                    },
                 ),
             )
 
@@ -84,8 +100,63 @@ class ViewModelComponentBuilder(
                                 c.authenticateUseCase(), c.localizationManagerProvider.get())
                         }
                     },
+                    // Non-start (H5, session 7): the profile's Friends / Mutual friends tabs (ProfileFriendsScreens), the merch
+                    // order placed screen (RewardMerchOrderPlacedFragment's withCreationCallback).
+                    "app.social.viewmodels.SocialProfileFriendsViewModel" to
+                        object : SocialProfileFriendsViewModel.SocialProfileFriendsViewModelFactory {
+                            override fun create(profileUserId: String?): SocialProfileFriendsViewModel {
+                                val c = singletonComponent
+                                return SocialProfileFriendsViewModel(profileUserId, c.socialFeedRepositoryProvider.get(),
+                                    c.coroutineContextProvider.get(), friendConnectionUseCase(), c.eventBusProvider.get(),
+                                    c.deviceCheckerProvider.get())
+                            }
+                        },
+                    "app.social.viewmodels.CurrentUserSocialProfileFriendsViewModel" to
+                        object : CurrentUserSocialProfileFriendsViewModel.CurrentUserSocialProfileFriendsViewModelFactory {
+                            override fun create(profileUserId: String?): CurrentUserSocialProfileFriendsViewModel {
+                                val c = singletonComponent
+                                return CurrentUserSocialProfileFriendsViewModel(profileUserId, c.userRepositoryProvider.get(),
+                                    c.socialFeedRepositoryProvider.get(), c.coroutineContextProvider.get(), friendConnectionUseCase(),
+                                    c.eventBusProvider.get(), c.deviceCheckerProvider.get())
+                            }
+                        },
+                    "rewards.viewmodels.RewardMerchOrderPlacedViewModel" to object : RewardMerchOrderPlacedViewModel.Factory {
+                        override fun create(args: RewardMerchOrderPlacedFragmentArgs): RewardMerchOrderPlacedViewModel {
+                            val c = singletonComponent
+                            return RewardMerchOrderPlacedViewModel(args, c.eventBusProvider.get(), c.preferences.get(),
+                                app.repos.continuations.RemoteRangeProvider(c.dispatcherProvider.get(), c.urlManagerProvider.get()),
+                                c.celebrationsRepositoryProvider.get(), c.coroutineContextProvider.get(),
+                                c.localizationManagerProvider.get())
+                        }
+                    },
                 ),
             )
+
+        // Unscoped, one per view model (it keeps the social area its analytics events carry).
+        private fun friendConnectionUseCase(): FriendConnectionUseCase {
+            val c = singletonComponent
+            return FriendConnectionUseCase(c.analyticsEventHandlerProvider.get(), c.socialFeedRepositoryProvider.get(),
+                c.userRepositoryProvider.get(), c.socialNavigationManagerProvider.get())
+        }
+
+        // ComposeGameFragment's daily reward game. Its sound effects pool is its own (the game releases it on pause), built as
+        // the activities' SoundEffectManager.Factory builds theirs, with the default settings (10 streams).
+        private fun createGameViewModel(): GameViewModel {
+            val c = singletonComponent
+            return GameViewModel(savedStateHandle, c.dailyRewardRepositoryProvider.get(), c.lifecycleObserverProvider.get(),
+                SoundEffectManager(c.context(), c.preferences.get(), c.featureFlagsProvider.get(), FetchSoundEffectBuilderSettings()),
+                c.celebrationsRepositoryProvider.get(), c.featureFlagsProvider.get(), c.analyticsEventHandlerProvider.get())
+        }
+
+        // The merch order review (RewardMerchOrderConfirmationFragment).
+        private fun createRewardMerchOrderConfirmationViewModel(): RewardMerchOrderConfirmationViewModel {
+            val c = singletonComponent
+            return RewardMerchOrderConfirmationViewModel(c.context() as Application, c.eventBusProvider.get(),
+                c.coroutineContextProvider.get(),
+                RedeemRewardUseCase(c.redemptionRepositoryProvider.get(), c.userRepositoryProvider.get(), c.kountRepositoryProvider.get(),
+                    c.crashReportLoggerProvider.get()),
+                c.redemptionRepositoryProvider.get(), c.localizationManagerProvider.get(), AppComponent.createRefreshUserUseCase(c))
+        }
 
         // The start screen's view model (AuthActivity's sign-up landing).
         private fun createAuthLandingViewModel(launchSource: PhoneVerificationLaunchSource?): AuthLandingViewModel {
