@@ -10,6 +10,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 import app.list.BasicListFragment;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * List fragment base that injects itself once on attach. The component must implement
@@ -64,6 +66,12 @@ public abstract class Hilt_RewardMerchOrderConfirmationFragment extends BasicLis
             this.injected = true;
             ((RewardMerchOrderConfirmationFragmentGeneratedInjector) generatedComponent()).injectRewardMerchOrderConfirmationFragment((RewardMerchOrderConfirmationFragment) this);
         }
+    }
+
+    /** The view model comes from the Hilt view-model component (as the other Hilt bases, e.g. app.list.HiltFragment). */
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
