@@ -465,6 +465,7 @@ class ActivityComponentImpl(
         builder.put("rewards.viewmodels.RewardMerchOrderPlacedViewModel", present)
         builder.put("app.social.viewmodels.SocialProfileFriendsViewModel", present)
         builder.put("app.social.viewmodels.CurrentUserSocialProfileFriendsViewModel", present)
+        builder.put("app.social.viewmodels.PlayViewModel", present)
         // The built map is frozen, so no keys can be added after this point.
         val keyMap = builder.build()
         return LazyClassKeyMap.of(keyMap)

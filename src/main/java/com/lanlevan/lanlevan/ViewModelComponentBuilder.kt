@@ -82,6 +82,12 @@ class ViewModelComponentBuilder(
                     "rewards.viewmodels.RewardMerchOrderConfirmationViewModel" to Provider {
                         createRewardMerchOrderConfirmationViewModel()
                     },
+                    // The Play tab (PlayFragment's SettingsScreen). As the draft's TODO arguments: repository.PlayRepository's one
+                    // implementation, play.education.snackbar.DefaultFetchPlayRepository, is another version (134 errors, outside
+                    // the closure), so building it throws until the play data layer is brought in.
+                    "app.social.viewmodels.PlayViewModel" to Provider<ViewModel> {
+                        app.social.viewmodels.PlayViewModel(TODO("repository.PlayRepository: DefaultFetchPlayRepository not built yet"))
+                    },
                 ),
             )
 
