@@ -2,6 +2,17 @@ package com.lanlevan.lanlevan
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import android.app.Application
+import app.celebration.FetchSoundEffectBuilderSettings
+import app.celebration.SoundEffectManager
+import app.dailyreward.GameViewModel
+import app.social.FriendConnectionUseCase
+import app.social.viewmodels.CurrentUserSocialProfileFriendsViewModel
+import app.social.viewmodels.SocialProfileFriendsViewModel
+import com.lanlevan.lanlevan.rewards.views.fragments.RewardMerchOrderPlacedFragmentArgs
+import redemption.domain.RedeemRewardUseCase
+import rewards.viewmodels.RewardMerchOrderConfirmationViewModel
+import rewards.viewmodels.RewardMerchOrderPlacedViewModel
 import app.mainactivity.MainActivityViewModel
 import app.splash.viewmodel.ColdStartVideoViewModel
 import app.splash.viewmodel.SplashViewModel
@@ -21,17 +32,6 @@ import onboarding2.OnboardingBackupLoginViewModel
 import onboarding2.OnboardingNameViewModel
 import app.auth.navigation.LoginSource
 import app.auth.social.LinkSocialUseCase
-import android.app.Application
-import app.celebration.FetchSoundEffectBuilderSettings
-import app.celebration.SoundEffectManager
-import app.dailyreward.GameViewModel
-import app.social.FriendConnectionUseCase
-import app.social.viewmodels.CurrentUserSocialProfileFriendsViewModel
-import app.social.viewmodels.SocialProfileFriendsViewModel
-import com.lanlevan.lanlevan.rewards.views.fragments.RewardMerchOrderPlacedFragmentArgs
-import redemption.domain.RedeemRewardUseCase
-import rewards.viewmodels.RewardMerchOrderConfirmationViewModel
-import rewards.viewmodels.RewardMerchOrderPlacedViewModel
 
 /**
  * Builds the view-model component (Hilt's ViewModelCBuilder) for each view model that Hilt's
@@ -69,14 +69,6 @@ class ViewModelComponentBuilder(
         override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> =
             LazyClassKeyMap.of(
                 mapOf<String, Provider<ViewModel>>(
-                    "app.splash.viewmodel.SplashViewModel" to Provider { createSplashViewModel() },
-                    "app.splash.viewmodel.ColdStartVideoViewModel" to Provider { createColdStartVideoViewModel() },
-                    "app.mainactivity.MainActivityViewModel" to Provider {
-                        MainActivityViewModel(singletonComponent.userRepositoryProvider.get(),
-                            singletonComponent.dispatcherProvider.get())
-                    },
-                    "onboarding2.OnboardingNameViewModel" to Provider { createOnboardingNameViewModel() },
-                    "onboarding2.OnboardingBackupLoginViewModel" to Provider { createOnboardingBackupLoginViewModel() },
                     // Non-start view models (H5, session 7): ComposeGameFragment's game, the merch order review.
                     "app.dailyreward.GameViewModel" to Provider { createGameViewModel() },
                     "rewards.viewmodels.RewardMerchOrderConfirmationViewModel" to Provider {
@@ -88,6 +80,14 @@ class ViewModelComponentBuilder(
                     "app.social.viewmodels.PlayViewModel" to Provider<ViewModel> {
                         app.social.viewmodels.PlayViewModel(TODO("repository.PlayRepository: DefaultFetchPlayRepository not built yet"))
                     },
+                    "app.splash.viewmodel.SplashViewModel" to Provider { createSplashViewModel() },
+                    "app.splash.viewmodel.ColdStartVideoViewModel" to Provider { createColdStartVideoViewModel() },
+                    "app.mainactivity.MainActivityViewModel" to Provider {
+                        MainActivityViewModel(singletonComponent.userRepositoryProvider.get(),
+                            singletonComponent.dispatcherProvider.get())
+                    },
+                    "onboarding2.OnboardingNameViewModel" to Provider { createOnboardingNameViewModel() },
+                    "onboarding2.OnboardingBackupLoginViewModel" to Provider { createOnboardingBackupLoginViewModel() },
                 ),
             )
 
@@ -95,17 +95,6 @@ class ViewModelComponentBuilder(
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> =
             LazyClassKeyMap.of(
                 mapOf<String, Any>(
-                    "onboarding2.AuthLandingViewModel" to object : AuthLandingViewModel.AuthLandingViewModelFactory {
-                        override fun create(launchSource: PhoneVerificationLaunchSource?): AuthLandingViewModel =
-                            createAuthLandingViewModel(launchSource)
-                    },
-                    "onboarding2.AuthLoginViewModel" to object : AuthLoginViewModel.Factory {
-                        override fun create(source: LoginSource): AuthLoginViewModel {
-                            val c = singletonComponent
-                            return AuthLoginViewModel(source, c.coroutineContextProvider.get(), c.analyticsEventHandlerProvider.get(),
-                                c.authenticateUseCase(), c.localizationManagerProvider.get())
-                        }
-                    },
                     // Non-start (H5, session 7): the profile's Friends / Mutual friends tabs (ProfileFriendsScreens), the merch
                     // order placed screen (RewardMerchOrderPlacedFragment's withCreationCallback).
                     "app.social.viewmodels.SocialProfileFriendsViewModel" to
@@ -135,34 +124,19 @@ class ViewModelComponentBuilder(
                                 c.localizationManagerProvider.get())
                         }
                     },
+                    "onboarding2.AuthLandingViewModel" to object : AuthLandingViewModel.AuthLandingViewModelFactory {
+                        override fun create(launchSource: PhoneVerificationLaunchSource?): AuthLandingViewModel =
+                            createAuthLandingViewModel(launchSource)
+                    },
+                    "onboarding2.AuthLoginViewModel" to object : AuthLoginViewModel.Factory {
+                        override fun create(source: LoginSource): AuthLoginViewModel {
+                            val c = singletonComponent
+                            return AuthLoginViewModel(source, c.coroutineContextProvider.get(), c.analyticsEventHandlerProvider.get(),
+                                c.authenticateUseCase(), c.localizationManagerProvider.get())
+                        }
+                    },
                 ),
             )
-
-        // Unscoped, one per view model (it keeps the social area its analytics events carry).
-        private fun friendConnectionUseCase(): FriendConnectionUseCase {
-            val c = singletonComponent
-            return FriendConnectionUseCase(c.analyticsEventHandlerProvider.get(), c.socialFeedRepositoryProvider.get(),
-                c.userRepositoryProvider.get(), c.socialNavigationManagerProvider.get())
-        }
-
-        // ComposeGameFragment's daily reward game. Its sound effects pool is its own (the game releases it on pause), built as
-        // the activities' SoundEffectManager.Factory builds theirs, with the default settings (10 streams).
-        private fun createGameViewModel(): GameViewModel {
-            val c = singletonComponent
-            return GameViewModel(savedStateHandle, c.dailyRewardRepositoryProvider.get(), c.lifecycleObserverProvider.get(),
-                SoundEffectManager(c.context(), c.preferences.get(), c.featureFlagsProvider.get(), FetchSoundEffectBuilderSettings()),
-                c.celebrationsRepositoryProvider.get(), c.featureFlagsProvider.get(), c.analyticsEventHandlerProvider.get())
-        }
-
-        // The merch order review (RewardMerchOrderConfirmationFragment).
-        private fun createRewardMerchOrderConfirmationViewModel(): RewardMerchOrderConfirmationViewModel {
-            val c = singletonComponent
-            return RewardMerchOrderConfirmationViewModel(c.context() as Application, c.eventBusProvider.get(),
-                c.coroutineContextProvider.get(),
-                RedeemRewardUseCase(c.redemptionRepositoryProvider.get(), c.userRepositoryProvider.get(), c.kountRepositoryProvider.get(),
-                    c.crashReportLoggerProvider.get()),
-                c.redemptionRepositoryProvider.get(), c.localizationManagerProvider.get(), AppComponent.createRefreshUserUseCase(c))
-        }
 
         // The start screen's view model (AuthActivity's sign-up landing).
         private fun createAuthLandingViewModel(launchSource: PhoneVerificationLaunchSource?): AuthLandingViewModel {
@@ -211,6 +185,32 @@ class ViewModelComponentBuilder(
                 c.dispatcherProvider.get(),
                 ExoPlayer.Builder(c.context()).build(),
             )
+        }
+
+        // Unscoped, one per view model (it keeps the social area its analytics events carry).
+        private fun friendConnectionUseCase(): FriendConnectionUseCase {
+            val c = singletonComponent
+            return FriendConnectionUseCase(c.analyticsEventHandlerProvider.get(), c.socialFeedRepositoryProvider.get(),
+                c.userRepositoryProvider.get(), c.socialNavigationManagerProvider.get())
+        }
+
+        // ComposeGameFragment's daily reward game. Its sound effects pool is its own (the game releases it on pause), built as
+        // the activities' SoundEffectManager.Factory builds theirs, with the default settings (10 streams).
+        private fun createGameViewModel(): GameViewModel {
+            val c = singletonComponent
+            return GameViewModel(savedStateHandle, c.dailyRewardRepositoryProvider.get(), c.lifecycleObserverProvider.get(),
+                SoundEffectManager(c.context(), c.preferences.get(), c.featureFlagsProvider.get(), FetchSoundEffectBuilderSettings()),
+                c.celebrationsRepositoryProvider.get(), c.featureFlagsProvider.get(), c.analyticsEventHandlerProvider.get())
+        }
+
+        // The merch order review (RewardMerchOrderConfirmationFragment).
+        private fun createRewardMerchOrderConfirmationViewModel(): RewardMerchOrderConfirmationViewModel {
+            val c = singletonComponent
+            return RewardMerchOrderConfirmationViewModel(c.context() as Application, c.eventBusProvider.get(),
+                c.coroutineContextProvider.get(),
+                RedeemRewardUseCase(c.redemptionRepositoryProvider.get(), c.userRepositoryProvider.get(), c.kountRepositoryProvider.get(),
+                    c.crashReportLoggerProvider.get()),
+                c.redemptionRepositoryProvider.get(), c.localizationManagerProvider.get(), AppComponent.createRefreshUserUseCase(c))
         }
 
         private fun createSplashViewModel(): SplashViewModel {
