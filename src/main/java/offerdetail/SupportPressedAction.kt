@@ -10,7 +10,7 @@ class SupportPressedAction(private val viewModel: OfferDetailViewModel) {
         viewModel.analyticsHandler.track(
             AnalyticsEvent.SourceEvent(
                 source = AnalyticsEvent.EventSource.OFFER_DETAILS,
-                identifier = viewModel.args.offerId ?: "Unknown",
+                identifier = viewModel.args.challengeId ?: "Unknown",
             ),
         )
         val receiptResult = viewModel.receiptRepository.fetchReceipts()

@@ -4,9 +4,9 @@ import app.websocket.events2.FeatureFlags
 import app.websocket.events2.FlagsProvider
 import semaphores.SemaphoreFlagRepository
 import mediarepository.DefaultVideoAdsRepository
-import videoadsdomain.VideoAdsRepository
+import adsapi.VideoAdsSource
 
-internal class VideoAdsConfigProvider(
+class VideoAdsConfigProvider(
     videoAdsRepository: DefaultVideoAdsRepository,
     flagsUseCase: SemaphoreFlagRepository,
 ) : FlagsProvider {
@@ -14,11 +14,10 @@ internal class VideoAdsConfigProvider(
     /**
      * Held as the domain interface; this class never reads it.
      */
-    private val videoAdsRepository: VideoAdsRepository = videoAdsRepository
+    private val videoAdsRepository: VideoAdsSource = videoAdsRepository
     /**
      * Narrowed to FeatureFlags so only that interface is exposed through the provider.
      */
-    private val flagsUseCase: FeatureFlags = flagsUseCase
+    override val flagsUseCase: FeatureFlags = flagsUseCase
 
-    override fun getFlagsUseCase(): FeatureFlags = flagsUseCase
 }

@@ -13,7 +13,7 @@ sealed interface OfferDetailEvent {
          * Built once per event from offerId, with no further category detail.
          */
         val offerFlow: SupportTicketRequest = SupportTicketRequest(
-            supportCategory = SupportCategory.MissingPointsCategory.MissingPointsOfferCategory(offerId, null)
+            category = SupportCategory.MissingPointsCategory.MissingPointsOfferCategory(offerId, null)
         )
     }
 

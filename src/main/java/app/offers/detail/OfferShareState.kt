@@ -7,6 +7,6 @@ data class OfferShareState(val shareText: String, val offerArgs: OfferDetailArgs
         /**
          * Placeholder share state with empty text and zeroed offer arguments.
          */
-        val EMPTY = OfferShareState("", OfferDetailArgs(0, null, "", "", null))
+        val EMPTY = OfferShareState("", OfferDetailArgs(null, 0, "", "", null))
     }
 }

@@ -6,7 +6,7 @@ import app.offers.detail.ProviderState
 import app.offers.sync.OfferRepository
 import app.pendingresult.PendingStatus
 import repos.PelmedorRepository
-import app.user.UserRepository
+import userapi.UserRepository
 import app.websocket.events2.FeatureFlags
 import app.websocket.events2.FlagsProvider
 import kotlinx.coroutines.flow.first
@@ -17,10 +17,9 @@ class OfferConnectPelmedorCtaUseCase(
     val userRepository: UserRepository,
     val coroutineContextProvider: CoroutineContextProvider,
     val pelmedorRepository: PelmedorRepository,
-    private val flagsUseCase: SemaphoreFlagRepository
+    override val flagsUseCase: SemaphoreFlagRepository
 ) : FlagsProvider {
 
-    override fun getFlagsUseCase(): FeatureFlags = flagsUseCase
 
     suspend fun resolvePelmedorCta(
         offerId: String?,

@@ -5,7 +5,7 @@ import app.infra.CoroutineContextProvider
 import app.offer.reaction.OfferReactionData
 import app.offers.sync.OfferRepository
 import app.environment.DataState
-import user.UserRepository
+import userapi.UserRepository
 import kotlinx.coroutines.withContext
 
 class SyncOfferReactionUseCase(
