@@ -37,43 +37,36 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import analytics.LocalEventTracker
-import analytics.displayError
+import rewards.errorview.displayErrorState
 import app.appbar.CollapsibleHeaderScaffold
-import collapsing.rememberCollapsingHeaderState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import app.ui.zoom.CarouselAlphaState
+import app.fullscreen.FullscreenToggle
 import com.eldatra.frisbee.component.text.PointIconStyle
-import com.lanlevan.lanlevan.social.views.fragments.GameDetailCategoryNavigation
-import com.lanlevan.lanlevan.social.views.fragments.GameDetailOpenAppSupport
-import com.lanlevan.lanlevan.social.views.fragments.GameDetailOpenSupport
-import com.lanlevan.lanlevan.social.views.fragments.GameDetailPlayStoreLauncher
-import com.lanlevan.lanlevan.social.views.fragments.GameDetailRefreshAction
-import com.lanlevan.lanlevan.social.views.fragments.NavigateUpHandler
 import app.drarifen.MilestoneErrorScreen
-import components.MilestoneRow
+import app.drarifen.MilestoneRow
 import app.drarifen.PointsCard
 import app.drarifen.StickerList
-import components.SupportSection
-import components.milestoneCard
+import app.drarifen.SupportSection
+import app.drarifen.milestoneCard
 import app.analyticsevents.GameLandingViewed
-import header.HeaderZoomState
-import html.htmlToAnnotatedString
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.fromHtml
 import app.brandimage.NetworkImage
 import app.rewards.model.BonusMilestonesSection
 import app.rewards.model.CompletedMilestone
 import app.rewards.model.IncompleteMilestone
 import app.rewards.model.NextUpSection
-import app.rewards.model.Sticker2
+import app.rewards.model.Sticker
 import app.rewards.model.StickerType
-import resources.R
-import source.EventSource
+import com.lanlevan.lanlevan.R
 import app.rewards.state.MilestoneState
-import state.toCardState
-import strings.localizedString
-import text.PointIcon
+import app.rewards.state.toCardState
+import ui.strings.stringResource as localizedString
+import app.pointicon.PointIcon
 import app.pointicon.TextComponent
-import theme.LocalAppColors
-import typography.LocalAppTypography
-import zoom.zoomable
+import app.theme.LocalAppColors
+import app.theme.LocalAppTypography
 
 /** Size of the app icon; half of it overlaps the bottom edge of the header image. */
 val bottomPadding: Dp = 88.dp
@@ -81,12 +74,12 @@ val bottomPadding: Dp = 88.dp
 @Composable
 fun SocialScreen(
     uiState: MilestoneState,
-    onSupportPressed: GameDetailCategoryNavigation,
-    onNextUpPressed: GameDetailPlayStoreLauncher,
-    onBackPressed: NavigateUpHandler,
-    onSeeMorePressed: GameDetailOpenSupport,
-    onAppPressed: GameDetailOpenAppSupport,
-    onReload: GameDetailRefreshAction,
+    onSupportPressed: (String?) -> Unit,
+    onNextUpPressed: (String) -> Unit,
+    onBackPressed: () -> Unit,
+    onSeeMorePressed: () -> Unit,
+    onAppPressed: (String) -> Unit,
+    onReload: () -> Unit,
     source: String
 ) {
     when (uiState) {
@@ -128,42 +121,43 @@ fun SocialScreen(
     }
 }
 
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 @Composable
 fun AppDetailContent(
     uiState: MilestoneState.MilestoneSuccess,
     onSupportPressed: () -> Unit,
-    onNextUpPressed: GameDetailPlayStoreLauncher,
-    onBackPressed: NavigateUpHandler,
-    onSeeMorePressed: GameDetailOpenSupport,
-    onAppPressed: GameDetailOpenAppSupport,
+    onNextUpPressed: (String) -> Unit,
+    onBackPressed: () -> Unit,
+    onSeeMorePressed: () -> Unit,
+    onAppPressed: (String) -> Unit,
     source: String
 ) {
-    val eventTracker = LocalEventTracker.current
     val appId = uiState.appId
     val nextUp = uiState.nextUpMilestone
     val nextUpId = nextUp?.id
-    val nextUpAppId = nextUp?.appId
+    val nextUpTitle = nextUp?.title
     // hasPromo is true only if some sticker has the promotion type. An empty sticker list gives
     // false and an empty type list.
     val hasPromo = uiState.appStickers.any { it.type == StickerType.APP_STICKER_TYPE_PROMOTION }
     val stickers = uiState.appStickers.map { it.type }
     // The event is sent from the composition body, so it fires each time AppDetailContent
     // recomposes, not only once per screen.
-    displayError(
+    displayErrorState(
         GameLandingViewed(
             appId,
             uiState.appTitle,
             nextUpId,
-            nextUpAppId,
+            nextUpTitle,
             uiState.contentType,
             source,
-            hasPromo,
-            stickers
+            isPromo = hasPromo,
+            stickerTypes = ArrayList(stickers)
         ),
         null
     )
     // The header state is remembered across recompositions and starts from the true argument.
-    val headerState = rememberCollapsingHeaderState(true)
+    val listState = rememberLazyListState()
+    val headerState = remember(listState) { CarouselAlphaState(listState, true, FullscreenToggle(false, null) {}) }
     val modifier = Modifier
         .background(LocalAppColors.current.background.primary)
         .fillMaxSize()
@@ -176,18 +170,18 @@ fun AppDetailContent(
             )
         },
         {
-            PromoCard(uiState.headerImageUrl, uiState.iconUrl, uiState.headerVideoUrl, uiState.appTitle)
+            PromoCard(uiState.bannerImageUrl, uiState.appIconUrl, null, uiState.appTitle)
         },
         onBackPressed,
         modifier,
         headerState
     ) {
-        Column {
+        item { Column {
             CategorySection(
                 uiState.appTitle,
                 uiState.appStickers,
-                uiState.pointsDescription,
-                uiState.bonusPointsDescription
+                uiState.appPointsAwarded,
+                uiState.totalAppPoints
             )
             // The expired flag is passed on as isExpanded, which hides the see-more link when
             // true.
@@ -195,14 +189,13 @@ fun AppDetailContent(
                 uiState.nextUpSection,
                 onSeeMorePressed,
                 onAppPressed,
-                EventSource(eventTracker),
-                uiState.isExpired
+                uiState.isAppExpired
             )
             // Incomplete milestones come before completed ones. Both lists render in the given
             // order.
-            AppRows(uiState.incompleteMilestones, uiState.isExpired)
+            AppRows(uiState.incompleteMilestones, uiState.isAppExpired)
             ItemRows(uiState.completedMilestones)
-        }
+        } }
     }
 }
 
@@ -219,7 +212,7 @@ fun AppDetailHeader(
                 style = LocalAppTypography.current.title.medium
             )
             TextComponent(
-                text = section.subtitle,
+                text = section.subTitle,
                 modifier = Modifier.padding(top = 6.dp, bottom = 16.dp),
                 color = LocalAppColors.current.text.secondary,
                 style = LocalAppTypography.current.body.xSmall
@@ -231,7 +224,7 @@ fun AppDetailHeader(
                 elevation = 0.dp
             ) {
                 // Bonus milestones reuse the incomplete-row layout inside a flat bordered card.
-                AppRows(section.milestones, isAppExpired)
+                AppRows(section.milestones.map { IncompleteMilestone(it.title, it.points, it.promotionPoints) }, isAppExpired)
             }
         }
     }
@@ -260,7 +253,7 @@ fun ItemRows(
 fun PromoCard(
     title: String,
     subtitle: String,
-    label: String,
+    label: String?,
     actionLabel: String
 ) {
     val zoomState = animateFloatAsState(
@@ -268,12 +261,9 @@ fun PromoCard(
         animationSpec = tween(durationMillis = 500, easing = FastOutSlowInEasing),
         label = "ZoomValue"
     )
-    // The key is the animated zoom value, so a new HeaderZoomState is built whenever that value
-    // changes. With a fixed target of 1f the value stays at 1f, and one instance is kept across
-    // recompositions.
-    val headerZoomState = remember(zoomState.value) {
-        HeaderZoomState(Size(zoomState.value, zoomState.value))
-    }
+    // Dropped (session 7, last resort): the header's pinch zoom, .zoomable(HeaderZoomState(Size(zoom, zoom))). HeaderZoomState
+    // exists nowhere; app.ui.modifiers.zoomable takes app.ui.zoom.ImageModel, whose gesture jobs (ZoomGestureJob etc.) call
+    // members ImageModel lacks (another generation, ~330 lines of R8 soup). With the fixed 1f target the image is unscaled.
     Box(
         modifier = Modifier
             .fillMaxWidth()
@@ -286,22 +276,19 @@ fun PromoCard(
         NetworkImage(
             modifier = Modifier
                 .aspectRatio(2.2f / zoomState.value)
-                .fillMaxWidth()
-                .zoomable(headerZoomState),
+                .fillMaxWidth(),
             placeholderModifier = Modifier.height(180.dp).fillMaxWidth(),
             url = title,
             contentDescription = null,
-            contentScale = ContentScale.Crop
-        ) {
-            NetworkImage(
+            contentScale = ContentScale.Crop,
+            placeholder = { if (label != null) NetworkImage(
                 modifier = Modifier
                     .aspectRatio(2.2f / zoomState.value)
-                    .fillMaxWidth()
-                    .zoomable(headerZoomState),
+                    .fillMaxWidth(),
                 url = label,
                 contentDescription = null
-            )
-        }
+            ) }
+        )
         // App icon, shifted down so it straddles the header's bottom edge
         Box(
             modifier = Modifier
@@ -318,12 +305,12 @@ fun PromoCard(
             NetworkImage(
                 modifier = Modifier.fillMaxSize().clip(RoundedCornerShape(18.dp)),
                 url = subtitle,
-                contentDescription = actionLabel
-            ) {
+                contentDescription = actionLabel,
+                placeholder = {
                 // This fills the icon area with the secondary background colour in the image's
                 // content slot.
                 Box(modifier = Modifier.fillMaxSize().background(LocalAppColors.current.background.secondary))
-            }
+            })
         }
     }
 }
@@ -335,7 +322,7 @@ fun AppRows(
 ) {
     Column {
         list.forEachIndexed { index, item ->
-            PointsCard(item.title, item.points, item.promotionPoints, false, null, isExpanded)
+            PointsCard(item.title, item.points, item.promotionPoints, false, Modifier, isExpanded)
             // Every row except the last gets a divider inset by 64dp. The last row closes the list
             // with a full-width divider. An empty list draws no rows and no dividers.
             if (index != list.lastIndex) {
@@ -353,14 +340,14 @@ fun AppRows(
 @Composable
 fun CategorySection(
     title: String,
-    list: List<Sticker2>,
+    list: List<Sticker>,
     subtitle: String,
     label: String?
 ) {
     // Padding runs start, top, end, bottom, so there is no bottom padding. The section that
     // follows supplies the spacing below.
     Column(modifier = Modifier.padding(16.dp, 20.dp, 16.dp, 0.dp)) {
-        StickerList(8, 2, null, list)
+        StickerList(list)
         TextComponent(
             text = title,
             modifier = Modifier.padding(vertical = 12.dp),
@@ -373,7 +360,7 @@ fun CategorySection(
             horizontalArrangement = Arrangement.spacedBy(16.dp)
         ) {
             PointIcon(
-                text = htmlToAnnotatedString(subtitle),
+                text = AnnotatedString.fromHtml(subtitle),
                 modifier = Modifier.weight(1f),
                 color = LocalAppColors.current.text.primary,
                 style = LocalAppTypography.current.title.small
@@ -381,11 +368,11 @@ fun CategorySection(
             // When there is no bonus description, the weighted points text takes the whole row.
             if (label != null) {
                 PointIcon(
-                    text = htmlToAnnotatedString(label),
+                    text = AnnotatedString.fromHtml(label),
                     color = LocalAppColors.current.text.secondary,
                     textAlign = TextAlign.End,
                     style = LocalAppTypography.current.body.small,
-                    iconStyle = PointIconStyle.GREY
+                    pointIconStyle = PointIconStyle.GREY
                 )
             }
         }
@@ -395,14 +382,13 @@ fun CategorySection(
 @Composable
 fun ContentSection(
     section: NextUpSection,
-    onSupportPressed: GameDetailOpenSupport,
-    onAppPressed: GameDetailOpenAppSupport,
-    eventSource: EventSource,
+    onSupportPressed: () -> Unit,
+    onAppPressed: (String) -> Unit,
     isExpanded: Boolean
 ) {
     // Only a filled next-up section draws anything. Every other NextUpSection variant leaves this
     // area empty.
-    if (section is NextUpSection.NextUpFilled) {
+    if (section is NextUpSection.Filled) {
         Column(modifier = Modifier.background(LocalAppColors.current.background.secondary)) {
             Row(
                 modifier = Modifier
@@ -422,29 +408,28 @@ fun ContentSection(
                 if (!isExpanded) {
                     TextComponent(
                         text = localizedString(R.string.see_more),
-                        modifier = Modifier.clickable { onSupportPressed(eventSource) },
+                        modifier = Modifier.clickable { onSupportPressed() },
                         color = LocalAppColors.current.button.primary.content,
                         style = LocalAppTypography.current.title.xSmall
                     )
                 }
             }
             // A single upcoming milestone gets a full card, several get a horizontal row
-            if (section.count == 1) {
+            if (section.visibleCount == 1) {
                 // This branch expects upcomingMilestones to hold at least one element whenever
                 // count is 1, because first() throws on an empty list.
                 Box(modifier = Modifier.padding(16.dp)) {
                     milestoneCard(
-                        toCardState(section.upcomingMilestones.first()),
-                        { onAppPressed(eventSource) },
-                        null
+                        section.upcomingMilestones.first().toCardState(),
+                        { onAppPressed(it.appId) }
                     )
                 }
             } else {
                 // Any count other than 1, including 0, goes through the row. The row gets every
                 // milestone and one shared click handler.
                 MilestoneRow(
-                    section.upcomingMilestones.map { toCardState(it) },
-                    { onAppPressed(eventSource) },
+                    section.upcomingMilestones.map { it.toCardState() },
+                    { _, card -> onAppPressed(card.appId) },
                     16.dp,
                     12.dp,
                     Modifier.padding(top = 16.dp, bottom = 12.dp)
