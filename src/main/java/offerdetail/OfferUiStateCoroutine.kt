@@ -119,10 +119,8 @@ class OfferUiStateCoroutine(
 
         // The copy only carries constructor properties, so partnerBrands and clubIds are set again
         // on the new model to keep them.
-        val offerModel = offer.copy(disclaimer = cleanedDisclaimer).also { model ->
-            model.partnerBrands = offer.partnerBrands
-            model.clubIds = offer.clubIds
-        }
+        // NewOffer.copy carries clubIds (a constructor value) and partnerBrands.
+        val offerModel = offer.copy(disclaimer = cleanedDisclaimer)
 
         val progress: OfferInstanceProgress? = offerModel.progress
         val progressAmountTotal = progress?.maxUses ?: 1
@@ -248,7 +246,7 @@ class OfferUiStateCoroutine(
                 UrgencyIcon.BOLT -> AppR.drawable.ic_bolt
                 else -> null
             }
-            OfferSticker(text = urgency.text, icon = icon, style = StickerStyle.RED)
+            OfferSticker(text = urgency.description, icon = icon, style = StickerStyle.RED)
         }
         // Computed stickers come first, in requirement, receipt, urgency order, followed by the
         // offer's own stickers.

@@ -10,11 +10,11 @@ import com.lanlevan.lanlevan.models.brand.RawPartnerBrand
  */
 fun RawPartnerBrand.toPartnerBrandModel(): Boost =
     Boost(
-        brandId,
+        id,
         boost?.boostId ?: "",
         name ?: "",
         logoUrl ?: "",
         boost?.rate ?: "",
-        categoryCode,
         boost?.tier ?: BoostTier.NONE,
+        categoryCode,
     )

@@ -17,7 +17,7 @@ class OfferDetailFormatter(
     internal val secondNumberFormat = NumberFormat.getNumberInstance(Locale.US)
 
     val progressAmount: Long
-        get() =  (offer.progress?.progressNumerator ?: 0L)
+        get() =  (offer.progress?.quantity ?: 0L)
 
     val brandName: String?
         get() {

@@ -71,6 +71,55 @@ class NewOffer(
     var partnerBrands: List<RawPartnerBrand>? = null
 
     /**
+     * This offer with another disclaimer (the offer detail mapper's cleaned one); partnerBrands,
+     * set after construction, is carried over too.
+     */
+    fun copy(disclaimer: String? = this.disclaimer): NewOffer = NewOffer(
+        offerId,
+        startTime,
+        endTime,
+        progress,
+        benefit,
+        relatedBrandIds,
+        relatedBrandCodes,
+        category,
+        categoryCode,
+        banner,
+        description,
+        offerDescription,
+        preamble,
+        legal,
+        imageUrl,
+        bannerImageUrl,
+        multitransaction,
+        shareable,
+        rank,
+        actionRequirementType,
+        subHeader,
+        includes,
+        excludes,
+        limits,
+        darkIcons,
+        urgency,
+        expirationRank,
+        disclaimer,
+        alcoholDisclaimer,
+        clubIds,
+        detailImageUrl,
+        actionRequirementQuantityRequired,
+        actionRequirementCentsRequired,
+        termsAndConditions,
+        excludeLoyalty,
+        primaryCta,
+        actionRequirementReceiptType,
+        unlockedFrom,
+        videoId,
+        boostTier,
+        actionRequirementProgresses,
+        stickers,
+    ).also { it.partnerBrands = partnerBrands }
+
+    /**
      * The result is discarded, so this block has no effect on any stored state.
      */
     init {
