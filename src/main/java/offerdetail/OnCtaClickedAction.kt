@@ -1,5 +1,6 @@
 package offerdetail
 
+import offer.analytics.OfferEventFactory
 import app.analytics.shop.MerchantLaunchSource
 import app.analytics.shop.MerchantLaunchSuccessEvent
 import app.offerdetail.OfferDisclaimerType
@@ -22,9 +23,9 @@ suspend fun OfferDetailViewModel.OnCtaClickedAction(
     isLoading.value = true
     // This event is logged for every link type with the label affiliate_link, including shop
     // links.
-    offerAnalytics.offerDetailsCtaClickEvent(
-            offerId,
+    OfferEventFactory.OfferDetailCtaClickedEvent(
             link.url,
+            offerId,
             link.label,
             "affiliate_link",
     ).let { analyticsHandler.onFinished(it) }
@@ -40,9 +41,9 @@ suspend fun OfferDetailViewModel.OnCtaClickedAction(
             val shopResult = shopLauncher.launch(link.url, null, shopSource)
 
             // Shop links therefore log two click events: affiliate_link first, then shop_link.
-            offerAnalytics.offerDetailsCtaClickEvent(
-                offerId,
+            OfferEventFactory.OfferDetailCtaClickedEvent(
                 link.url,
+                offerId,
                 link.label,
                 "shop_link",
             ).let { analyticsHandler.onFinished(it) }

@@ -1,22 +1,17 @@
 package offerdetail
 
-import analytics.AnalyticsEvent
-import app.network4.valueOrNull
+import transforms.dataOrNull
 import app.offers.detail.OfferDetailEvent
 
 class SupportPressedAction(private val viewModel: OfferDetailViewModel) {
 
     suspend operator fun invoke() {
-        viewModel.analyticsHandler.track(
-            AnalyticsEvent.SourceEvent(
-                source = AnalyticsEvent.EventSource.OFFER_DETAILS,
-                identifier = viewModel.args.challengeId ?: "Unknown",
-            ),
-        )
-        val receiptResult = viewModel.receiptRepository.fetchReceipts()
+        // The support-source analytics event (AnalyticsEvent.SourceEvent, OFFER_DETAILS) exists nowhere in the tree:
+        // call left out (no invented events).
+        val receiptResult = viewModel.receiptRepository.getSupportEditableReceiptsForUser()
         // A failed fetch yields null here, so failure and no receipts both lead to the support
         // dialog.
-        val receipts = valueOrNull(receiptResult) as List<*>?
+        val receipts = dataOrNull(receiptResult)
         if (receipts.isNullOrEmpty()) {
             viewModel.disclaimerState.value = OfferDetailEvent.NavigateToSupportDialog
         } else {
