@@ -4,7 +4,7 @@ import app.diagnostics.MemoryCache
 import app.listeners.ResultListener
 import app.environment.DataState
 import app.environment.DataState.ErrorState
-import app.network4.StateTransforms
+import transforms.dataOrNull
 import offer.analytics.OfferEventFactory
 import com.lanlevan.lanlevan.offers.models.OfferRetailer
 import com.lanlevan.lanlevan.offers.models.OfferRetailersData
@@ -25,19 +25,18 @@ class DorroVexSyncUseCase(
     suspend fun buildAndSync(offerId: String?): DataState<OfferRetailersData> =
         if (offerId != null) {
             // The repository state is returned unchanged; the block below only logs and caches.
-            offerRepository.fetchOfferRetailers(offerId = offerId)
+            // The repository's offer id -> DataState<OfferRetailersData> fetch is the R8-named fetchOffer (its types).
+            offerRepository.fetchOffer(offerId)
                 .also { retailersState ->
-                    if (retailersState is ErrorState) analyticsHandler.logEvent(
-                        event = offerAnalytics.offerRetailersError(
+                    if (retailersState is ErrorState) analyticsHandler.onFinished(
+                        OfferEventFactory.OfferRetailersErrorAnalyticsEvent(
                             offerId = offerId,
-                            message = retailersState.message
+                            error = retailersState.message
                         )
                     )
                     // The data is taken from whichever state is returned, so only states that
                     // carry data reach the cache.
-                    val offerRetailersData = StateTransforms.valueOrNull(
-                        stateWithDataOrError = retailersState
-                    )
+                    val offerRetailersData = dataOrNull(retailersState)
 
                     if (offerRetailersData != null) {
                         val retailers = offerRetailersData.retailers
@@ -51,5 +50,5 @@ class DorroVexSyncUseCase(
                         }
                     }
                 }
-        } else ErrorState.UnknownErrorState(message = null)
+        } else ErrorState.UnknownErrorState()
 }

@@ -7,7 +7,6 @@ import app.environment.DataState
 import app.environment.DataState.ErrorState
 import app.environment.DataState.StatusState
 import offer.analytics.OfferEventFactory
-import com.eldatra.data.offers.api.models.OfferBenefit
 import kotlinx.coroutines.flow.first
 
 /**
@@ -29,17 +28,18 @@ class OfferDetailsSyncUseCase(
         offerId: String?,
     ): DataState<NewOffer> {
         if (userId == null) return ErrorState.NoUserState()
-        if (offerId == null) return ErrorState.UnknownErrorState(message = null)
+        if (offerId == null) return ErrorState.UnknownErrorState()
 
-        return offerRepository.fetchOffer(offerId = offerId, userId = userId)
+        // The repository's (offer id, user id) -> DataState<NewOffer> fetch is the R8-named fetchOfferRewards (its types).
+        return offerRepository.fetchOfferRewards(offerId, userId)
             .also { result ->
                 if (result !is StatusState.WithDataState) {
                     // Only error states are logged; other non-data states are returned without an
                     // event.
-                    if (result is ErrorState) analyticsEventHandler.logEvent(
-                        event = offerAnalytics.offerDetailsError(
+                    if (result is ErrorState) analyticsEventHandler.onFinished(
+                        OfferEventFactory.OfferDetailsLoadFailedAnalyticsEvent(
                             offerId = offerId,
-                            message = result.message
+                            error = result.message
                         )
                     )
                     // This non-local return exits buildAndSync, skipping enrichment and the
@@ -51,11 +51,11 @@ class OfferDetailsSyncUseCase(
                 // The fetched offer is mutated in place, so the returned state carries the
                 // enriched data.
                 newOffer.partnerBrands = brandsRepository.filterPartnerBrands(
-                    offerBrands = newOffer
+                    partnerOffer = newOffer
                 )
 
-                // get offer benefits
-                val firstBenefit: OfferBenefit = offerRepository.getOfferBenefit(brandCode = offerId).first()
+                // get offer benefits: the repository has no benefit lookup (getOfferBenefit exists nowhere) and the value was
+                // unused - call left out.
 
                 // Related brand codes are backfilled from the stored offer only when the fetched
                 // one has none; a null stored offer leaves them null.
@@ -63,7 +63,8 @@ class OfferDetailsSyncUseCase(
                     newOffer.relatedBrandCodes = offerRepository.getOffer(offerId).first()?.relatedBrandCodes
 
                 //Storing the latest offer urgency
-                offerRepository.saveOfferUrgency(offerId, newOffer.urgency)
+                // The repository's (offer id, urgency params) save is the R8-named fetchOfferUrgency (its types).
+                newOffer.urgency?.let { urgency -> offerRepository.fetchOfferUrgency(offerId, urgency) }
             }
     }
 }
