@@ -27,12 +27,13 @@ class SyncOfferReactionUseCase(
             reaction = reaction
         )
 
-        when (offerRepository.updateOfferState(
+        // The repository's (offer id, user id, reacted) update is the R8-named deleteOfferReaction (its types).
+        when (offerRepository.deleteOfferReaction(
             reaction.activityId,
             userRepository.getUserId(),
             reaction.userReacted
         )) {
-            is DataState.ErrorState -> {
+            is DataState.ErrorState<*> -> {
                 // Restores the reaction held before this change, undoing the optimistic save.
                 updateLocalOfferReactionUseCase.saveReaction(
                     reaction = reactionData.currentReaction
