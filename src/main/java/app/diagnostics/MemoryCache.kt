@@ -11,4 +11,9 @@ class MemoryCache<T> {
     return entries[key]
   }
 
+  /** Stores [data] under [key] (DorroVexSyncUseCase caches an offer's retailers by the response's offer id). */
+  fun cacheToMemory(key: String, data: T) {
+    entries[key] = data
+  }
+
 }

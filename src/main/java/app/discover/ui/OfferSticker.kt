@@ -6,7 +6,7 @@ import app.pendingresult.StickerStyle
  * Equality and hashing are written by hand over all four fields, so stickers compare by value in
  * lists and in state diffs.
  */
-internal class OfferSticker(
+class OfferSticker(
     val text: String?,
     val icon: Int? = null,
     val iconColorAutofill: Boolean = true,
