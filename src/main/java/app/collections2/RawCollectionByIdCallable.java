@@ -68,7 +68,7 @@ public final class RawCollectionByIdCallable implements Callable {
                 boolean z = query2.getInt(columnIndexOrThrow6) != 0;
                 Set<String> jsonSet = ConvertersKt.fromJsonSet(query2.isNull(columnIndexOrThrow7) ? null : query2.getString(columnIndexOrThrow7));
                 Set<String> jsonSet2 = ConvertersKt.fromJsonSet(query2.isNull(columnIndexOrThrow8) ? null : query2.getString(columnIndexOrThrow8));
-                List<TorraRixItemEntity> parseItems = TorraRixItemsParser.parseItems(query2.isNull(columnIndexOrThrow9) ? null : query2.getString(columnIndexOrThrow9));
+                List<TorraRixItemEntity> parseItems = TorraRixItemsParser.INSTANCE.parseItems(query2.isNull(columnIndexOrThrow9) ? null : query2.getString(columnIndexOrThrow9));
                 List<String> jsonList = ConvertersKt.fromJsonList(query2.isNull(columnIndexOrThrow10) ? null : query2.getString(columnIndexOrThrow10));
                 FetchGlobalizedImage fetchGlobalizedImage;
                 // Both columns null means no banner image; one non-null column still builds an

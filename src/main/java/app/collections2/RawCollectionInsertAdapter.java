@@ -35,8 +35,8 @@ public final class RawCollectionInsertAdapter extends EntityInsertionAdapter {
         // value.
         CollectionEntity collection = (CollectionEntity) entity;
         // The id is bound without a null branch, so every entity must carry an id.
-        statement.bindString(1, collection.id);
-        String name = collection.name;
+        statement.bindString(1, collection.getId());
+        String name = collection.getName();
         if (name == null) {
             // Each nullable field takes this separate branch when it is null, so the column is
             // stored as null.
@@ -44,19 +44,19 @@ public final class RawCollectionInsertAdapter extends EntityInsertionAdapter {
         } else {
             statement.bindString(2, name);
         }
-        String subheading = collection.subheading;
+        String subheading = collection.getSubheading();
         if (subheading == null) {
             statement.bindNull(3);
         } else {
             statement.bindString(3, subheading);
         }
-        String romanceText = collection.romanceText;
+        String romanceText = collection.getRomanceText();
         if (romanceText == null) {
             statement.bindNull(4);
         } else {
             statement.bindString(4, romanceText);
         }
-        Integer num = collection.priority;
+        Integer num = collection.getPriority();
         if (num == null) {
             statement.bindNull(5);
         } else {
@@ -64,23 +64,23 @@ public final class RawCollectionInsertAdapter extends EntityInsertionAdapter {
         }
         // The boolean is stored as the integer 1 or 0, which the featured query matches with "=
         // 1".
-        statement.bindLong(6, collection.eligibleToBeFeaturedStandalone ? 1L : 0L);
+        statement.bindLong(6, collection.getEligibleToBeFeaturedStandalone() ? 1L : 0L);
         Moshi.Builder moshiBuilder = ConvertersKt.moshiBuilder;
         // The ID sets are stored as JSON text, and a null result leaves the column null.
-        String json = ConvertersKt.toJsonSet(collection.brandIds);
+        String json = ConvertersKt.toJsonSet(collection.getBrandIds());
         if (json == null) {
             statement.bindNull(7);
         } else {
             statement.bindString(7, json);
         }
-        String json2 = ConvertersKt.toJsonSet(collection.offerIds);
+        String json2 = ConvertersKt.toJsonSet(collection.getOfferIds());
         if (json2 == null) {
             statement.bindNull(8);
         } else {
             statement.bindString(8, json2);
         }
         Moshi moshi = TorraRixItemsParser.json;
-        List<TorraRixItemEntity> carousels = collection.carousels;
+        List<TorraRixItemEntity> carousels = collection.getCarousels();
         // Stays null when there are no carousels, so column 9 then takes the null branch.
         String json3 = null;
         if (carousels != null) {
@@ -97,13 +97,13 @@ public final class RawCollectionInsertAdapter extends EntityInsertionAdapter {
             statement.bindString(9, json3);
         }
         // Pinned offers are stored as a JSON list, so their order is kept, unlike the two ID sets.
-        String json4 = ConvertersKt.toJsonList(collection.pinnedOffers);
+        String json4 = ConvertersKt.toJsonList(collection.getPinnedOffers());
         if (json4 == null) {
             statement.bindNull(10);
         } else {
             statement.bindString(10, json4);
         }
-        FetchGlobalizedImage bannerImage = collection.bannerImage;
+        FetchGlobalizedImage bannerImage = collection.getBannerImage();
         // A missing banner image nulls both of its columns (11 and 12), and the reader turns two
         // nulls back into no image.
         if (bannerImage != null) {
@@ -123,7 +123,7 @@ public final class RawCollectionInsertAdapter extends EntityInsertionAdapter {
             statement.bindNull(11);
             statement.bindNull(12);
         }
-        FetchGlobalizedImage cardImage = collection.cardImage;
+        FetchGlobalizedImage cardImage = collection.getCardImage();
         // The card image uses the same rule for columns 13 and 14.
         if (cardImage != null) {
             String str10 = cardImage.getUrl();

@@ -7,7 +7,7 @@ import com.squareup.moshi.Types
 import java.io.IOException
 
 object TorraRixItemsParser {
-    private val json = Moshi.Builder()
+    @JvmField val json = Moshi.Builder()
         .add(ZonedDateTimeAdapter())
         .build()
 

@@ -29,11 +29,11 @@ public final class CalsaVikInsertAdapter extends EntityInsertionAdapter {
     public final void bind(@NonNull SupportSQLiteStatement supportSQLiteStatement, @NonNull Object entity) {
         CalsaVik calsaVik = (CalsaVik) entity;
         String eventTypeName;
-        supportSQLiteStatement.bindString(1, calsaVik.id);
+        supportSQLiteStatement.bindString(1, calsaVik.getId());
         // The event type is stored by its enum constant name, so renaming a constant breaks rows
         // already saved under the old name.
-        if (calsaVik.eventType != null) {
-            eventTypeName = calsaVik.eventType.name();
+        if (calsaVik.getPointsEarnedEventType() != null) {
+            eventTypeName = calsaVik.getPointsEarnedEventType().name();
         } else {
             eventTypeName = null;
         }
@@ -43,47 +43,47 @@ public final class CalsaVikInsertAdapter extends EntityInsertionAdapter {
             supportSQLiteStatement.bindString(2, eventTypeName);
         }
         // id and userId are bound as plain strings with no null branch, so both must be set.
-        supportSQLiteStatement.bindString(3, calsaVik.userId);
-        supportSQLiteStatement.bindLong(4, calsaVik.totalPoints);
-        if (calsaVik.receiptId == null) {
+        supportSQLiteStatement.bindString(3, calsaVik.getUserId());
+        supportSQLiteStatement.bindLong(4, calsaVik.getTotalPoints());
+        if (calsaVik.getReceiptId() == null) {
             supportSQLiteStatement.bindNull(5);
         } else {
-            supportSQLiteStatement.bindString(5, calsaVik.receiptId);
+            supportSQLiteStatement.bindString(5, calsaVik.getReceiptId());
         }
-        if (calsaVik.relatedReceiptId == null) {
+        if (calsaVik.getRelatedReceiptId() == null) {
             supportSQLiteStatement.bindNull(6);
         } else {
-            supportSQLiteStatement.bindString(6, calsaVik.relatedReceiptId);
+            supportSQLiteStatement.bindString(6, calsaVik.getRelatedReceiptId());
         }
-        if (calsaVik.referralRedemptionId == null) {
+        if (calsaVik.getReferralRedemptionId() == null) {
             supportSQLiteStatement.bindNull(7);
         } else {
-            supportSQLiteStatement.bindString(7, calsaVik.referralRedemptionId);
+            supportSQLiteStatement.bindString(7, calsaVik.getReferralRedemptionId());
         }
-        if (calsaVik.prescriptionTransactionId == null) {
+        if (calsaVik.getPrescriptionTransactionId() == null) {
             supportSQLiteStatement.bindNull(8);
         } else {
-            supportSQLiteStatement.bindString(8, calsaVik.prescriptionTransactionId);
+            supportSQLiteStatement.bindString(8, calsaVik.getPrescriptionTransactionId());
         }
-        if (calsaVik.fetchDebitTransactionId == null) {
+        if (calsaVik.getFetchDebitTransactionId() == null) {
             supportSQLiteStatement.bindNull(9);
         } else {
-            supportSQLiteStatement.bindString(9, calsaVik.fetchDebitTransactionId);
+            supportSQLiteStatement.bindString(9, calsaVik.getFetchDebitTransactionId());
         }
-        if (calsaVik.fetchDebitCardTransactionId == null) {
+        if (calsaVik.getFetchDebitCardTransactionId() == null) {
             supportSQLiteStatement.bindNull(10);
         } else {
-            supportSQLiteStatement.bindString(10, calsaVik.fetchDebitCardTransactionId);
+            supportSQLiteStatement.bindString(10, calsaVik.getFetchDebitCardTransactionId());
         }
-        if (calsaVik.surveyId == null) {
+        if (calsaVik.getSurveyId() == null) {
             supportSQLiteStatement.bindNull(11);
         } else {
-            supportSQLiteStatement.bindString(11, calsaVik.surveyId);
+            supportSQLiteStatement.bindString(11, calsaVik.getSurveyId());
         }
         Moshi.Builder moshiBuilder = ConvertersKt.moshiBuilder;
         // createdDate is stored as epoch milliseconds; the query side rejects a NULL here when
         // reading back.
-        Long epochMillis = ConvertersKt.toEpochMillis(calsaVik.createdDate);
+        Long epochMillis = ConvertersKt.toEpochMillis(calsaVik.getCreatedDate());
         if (epochMillis == null) {
             supportSQLiteStatement.bindNull(12);
         } else {

@@ -58,7 +58,7 @@ public final class CelebrationDaoImpl implements LorriTecDao {
     }
 
     @Override
-    public Object replaceAll(List list, kotlin.coroutines.Continuation<? super Unit> continuation) {
+    public Object replaceAll(List<LorriTec> list, kotlin.coroutines.Continuation<? super Unit> continuation) {
         return androidx.room.RoomDatabaseKt.withTransaction(this.database, new CelebrationsReplaceFunction(this, list), continuation);
     }
 

@@ -136,12 +136,12 @@ public final class LorriTecQuery implements Callable {
                                 }
                                 // Each JSON column gets a fresh Moshi adapter per row, so a result
                                 // of n rows builds 4n adapters.
-                                Lazy lazyMapper = JsonConvertersKt.lazyMapper;
+                                Lazy lazyMapper = JsonConvertersKt.getMapperLazy();
                                 Object parsedTheme;
                                 // A NULL theme column and JSON that parses to null both end at the
                                 // same non-null check below.
                                 if (themeJson != null) {
-                                    parsedTheme = new Moshi(JsonConvertersKt.getMapper()).adapter(Theme.class).fromJson(themeJson);
+                                    parsedTheme = JsonConvertersKt.getMapper().build().adapter(Theme.class).fromJson(themeJson);
                                 } else {
                                     parsedTheme = null;
                                 }
@@ -157,7 +157,7 @@ public final class LorriTecQuery implements Callable {
                                     }
                                     Object parsedHeader;
                                     if (headerJson != null) {
-                                        parsedHeader = new Moshi(JsonConvertersKt.getMapper()).adapter(Header.class).fromJson(headerJson);
+                                        parsedHeader = JsonConvertersKt.getMapper().build().adapter(Header.class).fromJson(headerJson);
                                     } else {
                                         parsedHeader = null;
                                     }
@@ -170,7 +170,7 @@ public final class LorriTecQuery implements Callable {
                                         }
                                         Object parsedBody;
                                         if (bodyJson != null) {
-                                            parsedBody = new Moshi(JsonConvertersKt.getMapper()).adapter(Body.class).fromJson(bodyJson);
+                                            parsedBody = JsonConvertersKt.getMapper().build().adapter(Body.class).fromJson(bodyJson);
                                         } else {
                                             parsedBody = null;
                                         }
@@ -182,7 +182,7 @@ public final class LorriTecQuery implements Callable {
                                                 footerJson = cursor.getString(columnIndexOrThrow17);
                                             }
                                             if (footerJson != null) {
-                                                footer = new Moshi(JsonConvertersKt.getMapper()).adapter(Footer.class).fromJson(footerJson);
+                                                footer = JsonConvertersKt.getMapper().build().adapter(Footer.class).fromJson(footerJson);
                                             } else {
                                                 footer = null;
                                             }

@@ -65,9 +65,9 @@ public final class FragmentInjector extends BaseComponentHost {
     // Each get() is called per injection, so whether two fragments share an instance depends on
     // the provider's scoping, not on this class.
     fragment.semaphoreRepository = appComponent.semaphoreRepositoryProvider.get();
-    // A fresh DeeplinkRouter is built for every injection with argument 0, so no router state is
+    // DeeplinkRouter is a stateless object, so no router state is
     // shared between fragments.
-    fragment.performCarouselNavigationUseCase = new DeeplinkRouter(0);
+    fragment.performCarouselNavigationUseCase = DeeplinkRouter.INSTANCE;
   }
 
   @Override
@@ -191,10 +191,10 @@ public final class FragmentInjector extends BaseComponentHost {
   @Override
   public final void injectDiscoverFragment(DiscoverFragment fragment) {
     fragment.semaphoreRepository = appComponent.semaphoreRepositoryProvider.get();
-    // Both collaborators are constructed new per fragment; only the semaphore repository comes
+    // Both collaborators are stateless objects; only the semaphore repository comes
     // from a provider.
-    fragment.navigator = new CarouselEventFactory();
-    fragment.discoverHelper = new DeeplinkRouter(0);
+    fragment.navigator = CarouselEventFactory.INSTANCE;
+    fragment.discoverHelper = DeeplinkRouter.INSTANCE;
   }
 
   @Override
@@ -264,7 +264,7 @@ public final class FragmentInjector extends BaseComponentHost {
     // Several fields receive values whose provider names differ from the field names; the
     // assignments compile only while those provider types stay compatible, so rename either side
     // together.
-    fragment.receiptRepository = appComponent.authRepository.get();
+    fragment.receiptRepository = appComponent.getAsyncFetchLottieManagerProvider().get();
     fragment.firebaseCrashlyticsFilter = appComponent.crashlyticsFilterProvider.get();
     // cacheHolder is cast to the analytics handler, the same cast used by the view-model
     // factories, so all of them depend on that provider's runtime type.
@@ -290,7 +290,7 @@ public final class FragmentInjector extends BaseComponentHost {
   @Override
   public final void injectHelpCenterReceiptSelectionFragment(
       HelpCenterReceiptSelectionFragment fragment) {
-    fragment.supportRepository = appComponent.getSupportRepository();
+    fragment.receiptDetailNavigator = appComponent.getSupportRepository();
   }
 
   @Override

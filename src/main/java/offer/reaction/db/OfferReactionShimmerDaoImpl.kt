@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
 class OfferReactionShimmerDaoImpl(
     database: DatabaseHelper,
 ) : OfferReactionShimmerDao {
-    private val database: RoomDatabase = database
+    @JvmField val database: RoomDatabase = database
 
     /**
      * Insert falls back to update, giving upsert semantics for an existing row.

@@ -56,7 +56,7 @@ public abstract class InjectableFragmentBase extends AppBarFragment {
         if (!injected) {
             // The flag is set first, so calls from both onAttach overloads inject only once.
             injected = true;
-            ((FragmentInjector) generatedComponent()).injectSupportView((HelpCenterSearchArticleListFragment) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((HelpCenterSearchArticleListFragment) this);
         }
     }
 

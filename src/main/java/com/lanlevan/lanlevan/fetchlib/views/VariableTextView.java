@@ -50,7 +50,7 @@ public class VariableTextView extends BaseTextView {
             // Lookup is skipped in the layout editor and for a missing or empty key, leaving the
             // XML text.
             if (localizedString != null && !localizedString.isEmpty() && !isInEditMode()) {
-                String result = localizerProvider.get().getString2(localizedString);
+                String result = localizerProvider.get().getString(localizedString);
                 // An empty localized result hides the view entirely instead of showing blank text.
                 if (result.isEmpty()) {
                     setVisibility(View.GONE);
@@ -70,6 +70,6 @@ public class VariableTextView extends BaseTextView {
             setText(text);
             return;
         }
-        setText(localizerProvider.get().getString2(resourceId));
+        setText(localizerProvider.get().getString(resourceId));
     }
 }

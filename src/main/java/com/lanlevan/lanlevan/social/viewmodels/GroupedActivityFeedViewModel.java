@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.EventBus;
 public final class GroupedActivityFeedViewModel extends BaseSocialViewModel implements PlayerItemsSource {
     public final String userId;
     public final CoroutineContextProvider dispatchers;
-    public final MutableLiveData<ApiResult<ActivityFeedResponse>> feedLiveData;
+    public final MutableLiveData<ApiResult<? extends ActivityFeedResponse>> feedLiveData;
     public final SemaphoreGate featureFlags;
     public final FetchLocalizationManager localizationManager;
     public final FriendsRepository friendsRepository;
@@ -184,6 +184,6 @@ public final class GroupedActivityFeedViewModel extends BaseSocialViewModel impl
     @Override // app.list.PlayerItemsSource
     public final LiveData<List<ListItem>> getItems() {
         // Maps each new feed result to list items; a new mapped LiveData is made on every call.
-        return Transformations.map(this.feedLiveData, new GroupedActivityFeedMapper(this));
+        return (LiveData) Transformations.map(this.feedLiveData, new GroupedActivityFeedMapper(this)); // raw: the Kotlin mapper yields List<out ListItem>
     }
 }
