@@ -35,7 +35,7 @@ public interface RedemptionSortOption {
          label = "Alphabetical";
          titleResId = StringIds.redemption_sort_button_alphabetical;
          // This read is kept for the class initialisation it triggers; its value is unused.
-         int stable = RedemptionEvent.SortedRedemptionsAlphabetically.stable;
+         int stable = RedemptionEvent.SortedRedemptionsAlphabetically.sortIndex;
          sortKey = "redeemed_rewards_sort_alpha";
       }
 
@@ -96,7 +96,7 @@ public interface RedemptionSortOption {
          label = "Chronological";
          titleResId = StringIds.redemption_sort_button_chronological;
          // This read is kept for the class initialisation it triggers; its value is unused.
-         int stable = RedemptionEvent.SortedRedemptionsChronologically.stable;
+         int stable = RedemptionEvent.SortedRedemptionsChronologically.sortIndex;
          sortKey = "redeemed_rewards_sort_chron";
       }
 

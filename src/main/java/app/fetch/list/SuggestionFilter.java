@@ -29,8 +29,8 @@ public final class SuggestionFilter extends Filter {
         // A null or empty query produces an empty result, which publishResults then ignores.
         if (!(object == null || object.length() == 0)) {
             String string2 = object.toString();
-            for (String string3 : (ArrayList<String>)this.adapter.originalItems) {
-                Integer n = this.adapter.filterThreshold;
+            for (String string3 : (ArrayList<String>)this.adapter.getOriginalItems()) {
+                Integer n = this.adapter.getFilterThreshold();
                 // A null filterThreshold means no cap; otherwise the loop stops once that many
                 // matches are collected.
                 if (!(n != null && list.size() >= n)) {

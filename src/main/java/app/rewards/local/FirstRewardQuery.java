@@ -37,7 +37,7 @@ public final class FirstRewardQuery implements Callable {
     public final Object call() throws Exception {
         RedemptionEntityDao reader = this.reader;
         // The cursor is opened before the try, so a failure here leaves nothing to close.
-        Cursor cursor = androidx.room.util.DBUtil.query(reader.database, query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(reader.__db, query, false);
         try {
             int idIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int redemptionDateIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "redemptionDate");

@@ -336,9 +336,9 @@ public final class RedemptionEntityDao implements GiftCardDao {
               } else {
                 _tmp_10 = _cursor.getString(_cursorIndexOfMerchProcessState);
               }
-              // The merch process state column is decoded through decodeReferralEntity. Changing
+              // The merch process state column is decoded through decodeMerchProcessState. Changing
               // either the stored format or this decoder affects both sides.
-              _tmpMerchProcessState = _tmp_10 == null ? null : RewardsEntityJson.decodeReferralEntity(_tmp_10);
+              _tmpMerchProcessState = _tmp_10 == null ? null : RewardsEntityJson.decodeMerchProcessState(_tmp_10);
               final ImageEntity _tmpList_image;
               final String _tmpSrc;
               _tmpSrc = _cursor.getString(_cursorIndexOfSrc);

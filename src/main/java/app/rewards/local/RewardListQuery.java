@@ -42,7 +42,7 @@ public final class RewardListQuery implements Callable {
         RedemptionEntityDao reader = this.reader;
         // The cursor is opened before the try, so a failure here leaves nothing to close;
         // everything after it is covered by the finally.
-        Cursor cursor = androidx.room.util.DBUtil.query(reader.database, query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(reader.__db, query, false);
         try {
             int idIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int redemptionDateIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "redemptionDate");

@@ -40,8 +40,8 @@ public final class GiftCardDenomination {
         // Standard 31-multiplier combine, with the boolean adding 1 or 0 at the end; for example,
         // 10, 1000, 0, false gives ((10*31+1000)*31+0)*31.
         var result = Integer.hashCode(dollarAmount) * 31;
-        result = HashCombiner.c(pointsCost, result, 31);
-        result = HashCombiner.c(discountPoints, result, 31);
+        result = HashCombiner.combine(pointsCost, result, 31);
+        result = HashCombiner.combine(discountPoints, result, 31);
         result += locked ? 1 : 0;
         return result;
     }

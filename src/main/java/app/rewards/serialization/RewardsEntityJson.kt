@@ -28,37 +28,37 @@ internal object RewardsEntityJson {
         add(LocalDateTimeAdapter())
     }.build()
 
-    fun decodeGiftCardDenomination(value: String): GiftCardDenominationEntity {
+    @JvmStatic fun decodeGiftCardDenomination(value: String): GiftCardDenominationEntity {
         // Malformed JSON throws from fromJson; a JSON null throws at the assertion.
         return moshi.adapter(GiftCardDenominationEntity::class.java).fromJson(value)!!
     }
 
-    fun decodeGiftCardProcessState(value: String): GiftCardProcessStateEntity {
+    @JvmStatic fun decodeGiftCardProcessState(value: String): GiftCardProcessStateEntity {
         return moshi.adapter(GiftCardProcessStateEntity::class.java).fromJson(value)!!
     }
 
     /**
      * Never returns null: a JSON null decodes to an empty list.
      */
-    fun decodeImageList(value: String): List<ImageEntity> {
+    @JvmStatic fun decodeImageList(value: String): List<ImageEntity> {
         return moshi.adapter<List<ImageEntity>>(
             Types.newParameterizedType(List::class.java, ImageEntity::class.java)
         ).fromJson(value).orEmpty()
     }
 
-    fun decodeMerchProcessState(value: String): MerchProcessState {
+    @JvmStatic fun decodeMerchProcessState(value: String): MerchProcessState {
         return moshi.adapter(MerchProcessState::class.java).fromJson(value)!!
     }
 
-    fun decodeMerchRedemptionVariant(value: String): MerchRedemptionVariantEntity {
+    @JvmStatic fun decodeMerchRedemptionVariant(value: String): MerchRedemptionVariantEntity {
         return moshi.adapter(MerchRedemptionVariantEntity::class.java).fromJson(value)!!
     }
 
-    fun decodeSweepstakeEntry(value: String): SweepstakeEntryEntity {
+    @JvmStatic fun decodeSweepstakeEntry(value: String): SweepstakeEntryEntity {
         return moshi.adapter(SweepstakeEntryEntity::class.java).fromJson(value)!!
     }
 
-    fun decodeSweepstakeProcessState(value: String): SweepstakeProcessStateEntity {
+    @JvmStatic fun decodeSweepstakeProcessState(value: String): SweepstakeProcessStateEntity {
         return moshi.adapter(SweepstakeProcessStateEntity::class.java).fromJson(value)!!
     }
 }
