@@ -452,6 +452,13 @@ class ActivityComponentImpl(
         builder.put("rp0.d", present)
         builder.put("fa0.c0", present)
         builder.put("bx.i", present)
+        // Non-start view models (H5, session 7).
+        builder.put("app.dailyreward.GameViewModel", present)
+        builder.put("rewards.viewmodels.RewardMerchOrderConfirmationViewModel", present)
+        builder.put("rewards.viewmodels.RewardMerchOrderPlacedViewModel", present)
+        builder.put("app.social.viewmodels.SocialProfileFriendsViewModel", present)
+        builder.put("app.social.viewmodels.CurrentUserSocialProfileFriendsViewModel", present)
+        builder.put("app.social.viewmodels.PlayViewModel", present)
         builder.put("app.splash.viewmodel.SplashViewModel", present)
         builder.put("app.mainactivity.MainActivityViewModel", present)
         builder.put("app.mainactivity.MainActivityViewModel2", present)

@@ -2,6 +2,17 @@ package com.lanlevan.lanlevan
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import android.app.Application
+import app.celebration.FetchSoundEffectBuilderSettings
+import app.celebration.SoundEffectManager
+import app.dailyreward.GameViewModel
+import app.social.FriendConnectionUseCase
+import app.social.viewmodels.CurrentUserSocialProfileFriendsViewModel
+import app.social.viewmodels.SocialProfileFriendsViewModel
+import com.lanlevan.lanlevan.rewards.views.fragments.RewardMerchOrderPlacedFragmentArgs
+import redemption.domain.RedeemRewardUseCase
+import rewards.viewmodels.RewardMerchOrderConfirmationViewModel
+import rewards.viewmodels.RewardMerchOrderPlacedViewModel
 import app.mainactivity.MainActivityViewModel
 import app.splash.viewmodel.ColdStartVideoViewModel
 import app.splash.viewmodel.SplashViewModel
@@ -58,6 +69,17 @@ class ViewModelComponentBuilder(
         override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> =
             LazyClassKeyMap.of(
                 mapOf<String, Provider<ViewModel>>(
+                    // Non-start view models (H5, session 7): ComposeGameFragment's game, the merch order review.
+                    "app.dailyreward.GameViewModel" to Provider { createGameViewModel() },
+                    "rewards.viewmodels.RewardMerchOrderConfirmationViewModel" to Provider {
+                        createRewardMerchOrderConfirmationViewModel()
+                    },
+                    // The Play tab (PlayFragment's SettingsScreen). As the draft's TODO arguments: repository.PlayRepository's one
+                    // implementation, play.education.snackbar.DefaultFetchPlayRepository, is another version (134 errors, outside
+                    // the closure), so building it throws until the play data layer is brought in.
+                    "app.social.viewmodels.PlayViewModel" to Provider<ViewModel> {
+                        app.social.viewmodels.PlayViewModel(TODO("repository.PlayRepository: DefaultFetchPlayRepository not built yet"))
+                    },
                     "app.splash.viewmodel.SplashViewModel" to Provider { createSplashViewModel() },
                     "app.splash.viewmodel.ColdStartVideoViewModel" to Provider { createColdStartVideoViewModel() },
                     "app.mainactivity.MainActivityViewModel" to Provider {
@@ -74,6 +96,35 @@ class ViewModelComponentBuilder(
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> =
             LazyClassKeyMap.of(
                 mapOf<String, Any>(
+                    // Non-start (H5, session 7): the profile's Friends / Mutual friends tabs (ProfileFriendsScreens), the merch
+                    // order placed screen (RewardMerchOrderPlacedFragment's withCreationCallback).
+                    "app.social.viewmodels.SocialProfileFriendsViewModel" to
+                        object : SocialProfileFriendsViewModel.SocialProfileFriendsViewModelFactory {
+                            override fun create(profileUserId: String?): SocialProfileFriendsViewModel {
+                                val c = singletonComponent
+                                return SocialProfileFriendsViewModel(profileUserId, c.socialFeedRepositoryProvider.get(),
+                                    c.coroutineContextProvider.get(), friendConnectionUseCase(), c.eventBusProvider.get(),
+                                    c.deviceCheckerProvider.get())
+                            }
+                        },
+                    "app.social.viewmodels.CurrentUserSocialProfileFriendsViewModel" to
+                        object : CurrentUserSocialProfileFriendsViewModel.CurrentUserSocialProfileFriendsViewModelFactory {
+                            override fun create(profileUserId: String?): CurrentUserSocialProfileFriendsViewModel {
+                                val c = singletonComponent
+                                return CurrentUserSocialProfileFriendsViewModel(profileUserId, c.userRepositoryProvider.get(),
+                                    c.socialFeedRepositoryProvider.get(), c.coroutineContextProvider.get(), friendConnectionUseCase(),
+                                    c.eventBusProvider.get(), c.deviceCheckerProvider.get())
+                            }
+                        },
+                    "rewards.viewmodels.RewardMerchOrderPlacedViewModel" to object : RewardMerchOrderPlacedViewModel.Factory {
+                        override fun create(args: RewardMerchOrderPlacedFragmentArgs): RewardMerchOrderPlacedViewModel {
+                            val c = singletonComponent
+                            return RewardMerchOrderPlacedViewModel(args, c.eventBusProvider.get(), c.preferences.get(),
+                                app.repos.continuations.RemoteRangeProvider(c.dispatcherProvider.get(), c.urlManagerProvider.get()),
+                                c.celebrationsRepositoryProvider.get(), c.coroutineContextProvider.get(),
+                                c.localizationManagerProvider.get())
+                        }
+                    },
                     "onboarding2.AuthLandingViewModel" to object : AuthLandingViewModel.AuthLandingViewModelFactory {
                         override fun create(launchSource: PhoneVerificationLaunchSource?): AuthLandingViewModel =
                             createAuthLandingViewModel(launchSource)
@@ -177,6 +228,32 @@ class ViewModelComponentBuilder(
                 c.dispatcherProvider.get(),
                 ExoPlayer.Builder(c.context()).build(),
             )
+        }
+
+        // Unscoped, one per view model (it keeps the social area its analytics events carry).
+        private fun friendConnectionUseCase(): FriendConnectionUseCase {
+            val c = singletonComponent
+            return FriendConnectionUseCase(c.analyticsEventHandlerProvider.get(), c.socialFeedRepositoryProvider.get(),
+                c.userRepositoryProvider.get(), c.socialNavigationManagerProvider.get())
+        }
+
+        // ComposeGameFragment's daily reward game. Its sound effects pool is its own (the game releases it on pause), built as
+        // the activities' SoundEffectManager.Factory builds theirs, with the default settings (10 streams).
+        private fun createGameViewModel(): GameViewModel {
+            val c = singletonComponent
+            return GameViewModel(savedStateHandle, c.dailyRewardRepositoryProvider.get(), c.lifecycleObserverProvider.get(),
+                SoundEffectManager(c.context(), c.preferences.get(), c.featureFlagsProvider.get(), FetchSoundEffectBuilderSettings()),
+                c.celebrationsRepositoryProvider.get(), c.featureFlagsProvider.get(), c.analyticsEventHandlerProvider.get())
+        }
+
+        // The merch order review (RewardMerchOrderConfirmationFragment).
+        private fun createRewardMerchOrderConfirmationViewModel(): RewardMerchOrderConfirmationViewModel {
+            val c = singletonComponent
+            return RewardMerchOrderConfirmationViewModel(c.context() as Application, c.eventBusProvider.get(),
+                c.coroutineContextProvider.get(),
+                RedeemRewardUseCase(c.redemptionRepositoryProvider.get(), c.userRepositoryProvider.get(), c.kountRepositoryProvider.get(),
+                    c.crashReportLoggerProvider.get()),
+                c.redemptionRepositoryProvider.get(), c.localizationManagerProvider.get(), AppComponent.createRefreshUserUseCase(c))
         }
 
         private fun createSplashViewModel(): SplashViewModel {
