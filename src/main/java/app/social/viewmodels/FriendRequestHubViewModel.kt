@@ -40,7 +40,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import app.events4.PerformNavigationDirectionsEvent
 import com.lanlevan.lanlevan.ResourceIds
 import com.lanlevan.lanlevan.SocialNavDirections
-import com.lanlevan.lanlevan.fragments.me.faf.InviteFriendsEntryPoint
+import com.lanlevan.lanlevan.referral.views.fragments.InviteFriendsEntryPoint
 import com.lanlevan.lanlevan.social.events.friendrequesthub.FriendRequestHubOperation
 
 @Suppress("ForbiddenComment", "LongMethod")
