@@ -45,6 +45,7 @@ class FetchLocalizationManager : LifecycleObserver, LocalizationManager {
     private var isStarted: Boolean = true
 
     private val overrides = LinkedHashMap<String, String>()
+    @get:JvmName("resolvedLanguageValue")
     var resolvedLanguage = ""
         private set
 

@@ -93,7 +93,7 @@ class DefaultReceiptDetailRepository(private val receiptDetailRemoteDataSource: 
         receiptSessionTracker.entries[receiptId] = info
     }
 
-    val scope = receiptDetailRemoteDataSource.personalRecordCtaEvents
+    private val scope = receiptDetailRemoteDataSource.personalRecordCtaEvents
 
     override fun getScope() = scope
 
