@@ -68,11 +68,6 @@ public abstract class Hilt_RewardMerchOrderPlacedFragment extends BasicListFragm
         }
     }
 
-    /** The view model comes from the Hilt view-model component (as the other Hilt bases, e.g. app.list.HiltFragment). */
-    @Override // androidx.fragment.app.Fragment
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-    }
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
