@@ -27,7 +27,7 @@ class EventJsonBuilder(
      * config answers. Later flag changes do not affect this instance.
      */
     private val isWebSocketCommonDataEnabled: Boolean = runBlocking {
-        withContext(coroutineContextProvider.mainContext){
+        withContext(coroutineContextProvider.ioContext){
             remoteConfig.awaitBoolean(WebSocketCommonDataEnabled)
         }
     }

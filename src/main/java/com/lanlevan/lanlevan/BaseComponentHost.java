@@ -47,7 +47,11 @@ public abstract class BaseComponentHost implements FragmentComponent, GeneratedC
         support.helpcenter.search.ReceiptSelectionFragmentInjector,
         com.lanlevan.lanlevan.rewards.views.fragments.RewardMerchOrderPlacedFragmentGeneratedInjector,
         com.lanlevan.lanlevan.rewards.views.fragments.RewardMerchOrderConfirmationFragmentGeneratedInjector,
-        com.lanlevan.lanlevan.rewards.views.fragments.RewardRedeemedMerchDetailsFragmentGeneratedInjector {
+        com.lanlevan.lanlevan.rewards.views.fragments.RewardRedeemedMerchDetailsFragmentGeneratedInjector,
+        app.fragment.InjectCallback, app.fragment.ViewPagerInjector, app.list.PlayerBindingListener,
+        app.list.DialogListFragmentInjector, app.list.PlayerInjector, app.pelmedor.navigation.PelmeDorFragmentInjector,
+        com.lanlevan.lanlevan.rewards.ui.rewards.views.RewardsFragmentInjector, app.redemption2.RedemptionFragmentInjector,
+        support.helpcenter.search.FragmentInjector, app.referral.FragmentInjector {
 
     public abstract void injectCollectionDetailFragment(CollectionDetailFragment fragment);
 
@@ -127,5 +131,51 @@ public abstract class BaseComponentHost implements FragmentComponent, GeneratedC
     @Override
     public final void injectReceiptSelectionFragment(HelpCenterReceiptSelectionFragment fragment) {
         injectHelpCenterReceiptSelectionFragment(fragment);
+    }
+
+    // The other Hilt fragment bases cast the component to these injector types; each is one of the injections above.
+    @Override
+    public final void inject(QueuingFragment fragment) {
+        injectAccountSection(fragment);
+    }
+
+    @Override
+    public final void inject(ViewPagerFragment fragment) {
+        injectEarnScreen(fragment);
+    }
+
+    @Override
+    public final void bindPlayer(BasicListFragment fragment) {
+        injectRewardsSection(fragment);
+    }
+
+    @Override
+    public final void inject(DialogListFragment fragment) {
+        injectRewardsView(fragment);
+    }
+
+    @Override
+    public final void inject(AppBarFragment fragment) {
+        injectDetailSection(fragment);
+    }
+
+    @Override
+    public final void inject(PelmeDorFragment fragment) {
+        injectPelmeDorFragment(fragment);
+    }
+
+    @Override
+    public final void inject(RewardsFragment fragment) {
+        injectRewardsFragment(fragment);
+    }
+
+    @Override
+    public final void injectFragment(HelpCenterSearchArticleListFragment fragment) {
+        injectSupportView(fragment);
+    }
+
+    @Override
+    public final void inject(MyReferralsTabFragment fragment) {
+        injectNoticeSection(fragment);
     }
 }

@@ -1,0 +1,35 @@
+package com.lanlevan.lanlevan.start
+
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.lanlevan.lanlevan.ResourceIds
+import com.lanlevan.lanlevan.activities.auth.AuthActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Issue 3, point 5: launched as the start command does (manifest Application, LAUNCHER intent, main
+ * looper run), a user with no stored token ends on AuthActivity's first screen, the phone sign-in.
+ */
+@RunWith(StartRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class StartTest {
+    @Test
+    fun noStoredTokenReachesPhoneSignIn() {
+        val activity = Host.launch()
+
+        assertEquals(AuthActivity::class.java, activity.javaClass)
+        val host = (activity as FragmentActivity).supportFragmentManager
+            .findFragmentById(ResourceIds.auth_nav_host_fragment) as NavHostFragment
+        assertEquals(ResourceIds.phoneSignupLandingFragment, host.navController.currentDestination?.id)
+        // the landing screen is drawn, not blank: once its texts are known, assert the phone
+        // sign-in's own words here (e.g. its phone-number prompt) instead
+        assertTrue(Host.visibleTexts(activity).isNotEmpty())
+    }
+}
