@@ -24,11 +24,11 @@ class WebSocketEventBuilder(
     private val osVersion: String = Build.VERSION.SDK_INT.toString()
 
     /**
-     * Read once at construction, blocking on the main context; later remote config changes do not
+     * Read once at construction, blocking on the io context; later remote config changes do not
      * affect this builder.
      */
     private val commonDataEnabled: Boolean = runBlocking {
-        withContext(coroutineContextProvider.mainContext) {
+        withContext(coroutineContextProvider.ioContext) {
             remoteConfig.awaitBoolean(WebSocketCommonDataEnabled)
         }
     }

@@ -24,9 +24,8 @@ class WebSocketUrlUseCase(
 
     // Resolved once, blocking the calling thread, when the use case is created
     private val commonDataEnabled = runBlocking {
-        // The flag read runs on the main context while this thread blocks, so constructing this on
-        // the main thread could deadlock.
-        withContext(coroutineContextProvider.mainContext) {
+        // The flag read runs on the io context while this thread blocks.
+        withContext(coroutineContextProvider.ioContext) {
             remoteConfig.awaitBoolean(WebSocketCommonDataEnabled)
         }
     }

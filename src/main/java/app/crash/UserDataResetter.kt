@@ -4,8 +4,8 @@ import android.app.ActivityManager
 import android.content.Context
 import androidx.core.content.getSystemService
 import app.diagnostics.ErrorReporter
-import app.installer.ICodecCallbacks
-import functions.Consumer
+import com.google.firebase.FirebaseApp
+import androidx.core.util.Consumer
 
 /**
  * Clears the app's user data when an error reaches this handler.
@@ -18,9 +18,7 @@ class UserDataResetter(private val context: Context) : Consumer<Throwable> {
      * exists; clearing user data ends the process.
      */
     override fun accept(throwable: Throwable) {
-        val isUserLoggedIn = synchronized(ICodecCallbacks.lock) {
-            ICodecCallbacks.apps.values.toTypedArray().isNotEmpty()
-        }
+        val isUserLoggedIn = FirebaseApp.getApps(context).isNotEmpty()
         if (isUserLoggedIn) {
             ErrorReporter.reportError(throwable, null)
         }

@@ -4,5 +4,5 @@ package app.di2
  * Exposes the entry point to code that cannot take it by injection.
  */
 interface EntryPointAccessor {
-    fun getEntryPoint(): j7.a_2
+    fun getEntryPoint(): androidx.work.WorkerFactory
 }

@@ -38,6 +38,7 @@ import com.eldatra.serialization.NullableJsonObjectAdapter
 import com.eldatra.serialization.StringToBooleanAdapter
 import com.eldatra.serialization.ZonedDateTimeAdapter
 import com.eldatra.serialization.dynamiccelebration.DynamicCelebrationAdapter
+import com.lanlevan.lanlevan.core.remoteconfig.RemoteConfigAdapter
 import com.eldatra.user.data.api.models.UpdateDemographicsLaunchSourceToString
 import com.eldatra.user.data.api.models.User
 import com.eldatra.user.data.api.models.User.Gender
@@ -306,6 +307,7 @@ class MoshiBuilderProvider {
                 ).withDefaultValue(null)
             )
             builder.add(DynamicCelebrationAdapter())
+            builder.add(RemoteConfigAdapter())
             builder.add(ZonedDateTimeAdapter())
             builder.add(LocalDateTimeAdapter())
             // The collection factory reports element errors through the error reporter.

@@ -117,7 +117,8 @@ import takeover.TakeoverManager
 class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, ApplicationInjector,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, app.di2.AppComponent,
     HasWorkScheduler, HasImageLoader, HasKeyValueStore, app.di3.HasStreamingSource, app.di3.HasClock,
-    app.di3.HasDispatchers, app.di3.HasAdTracker, app.di3.HasNavigator, app.di3.HasRouter {
+    app.di3.HasDispatchers, app.di3.HasAdTracker, app.di3.HasNavigator, app.di3.HasRouter,
+    dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, app.di2.EntryPointAccessor {
     object Constants {
         const val DEFAULT_INDEX: Int = 0
     }
@@ -568,6 +569,30 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ApplicationComponent.Builder(this)
 
     // Entry points that code outside the injectors looks up by context (EntryPointAccessors).
+    /**
+     * WorkManager's worker factory (startup's WorkManagerInitializer asks for it): the workers whose constructors take
+     * more than a context and parameters, by class name; the others WorkManager creates itself.
+     */
+    override fun getEntryPoint(): androidx.work.WorkerFactory = app.work.factory.MapWorkerFactory(mapOf(
+        com.eldatra.data.rewards.impl.network.remoteworkers.AlertRedemptionsRemoteWorker::class.java.name to Provider {
+            app.work.factory.WorkerProvider { context, parameters ->
+                com.eldatra.data.rewards.impl.network.remoteworkers.AlertRedemptionsRemoteWorker(
+                    app.rewards.network.RedemptionRemoteDataSource(retrofit(authenticatedOkHttpClientProvider.get())
+                        .create(rewards2.RewardsRedemptionApi::class.java), userRepositoryProvider.get(), networkExecutorProvider.get(),
+                        coroutineContextProvider.get()), context, parameters)
+            }
+        },
+        com.lanlevan.lanlevan.workers.ReceiptCelebrationsUpdateWorker::class.java.name to Provider {
+            app.work.factory.WorkerProvider { context, parameters ->
+                com.lanlevan.lanlevan.workers.ReceiptCelebrationsUpdateWorker(context, parameters,
+                    celebrationsRepositoryProvider.get(), eventBusProvider.get())
+            }
+        },
+    ))
+
+    /** Hilt's fragment context flag: no module sets it, so the set is empty, as Hilt's own component gives it. */
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
+
     override fun getWorkScheduler(): DeeplinkRepositoryHolder = workSchedulerProvider.get()
 
     override fun getDeeplinkRepository(): NotificationActions = deeplinkRepositoryProvider.get()

@@ -9,7 +9,7 @@ import com.squareup.moshi.adapters.EnumJsonAdapter
 
 class DynamicCelebrationAdapter {
     @ToJson
-    fun toJson(@DynamicCelebration value: Map<String, DynamicContentValue>): String = throw UnsupportedOperationException()
+    fun toJson(@DynamicCelebration value: Map<String, @JvmSuppressWildcards DynamicContentValue>): String = throw UnsupportedOperationException()
 
     @FromJson
     @DynamicCelebration

@@ -1,13 +1,13 @@
 package com.lanlevan.lanlevan.start
 
 import android.app.Activity
-import android.content.ContentProvider
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
+import android.view.Choreographer
+import android.view.DisplayEventReceiver
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,31 +16,44 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import java.io.File
+import java.lang.ref.WeakReference
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowPausedSystemClock
 
 /**
  * The host's part of the start, as a device would do it: Robolectric has already created the Application
- * that the manifest names; this launches the manifest's LAUNCHER activity, starts each activity that the
- * running ones ask for, and lets the main looper run, its clock moving on for splash delays.
+ * that the manifest names, its content providers installed first ([StartRunner]); this launches the manifest's
+ * LAUNCHER activity, starts each activity that the running ones ask for, and lets the main looper run, its clock
+ * moving on for splash delays.
  */
 object Host {
     private const val STEPS = 40
     private val STEP = Duration.ofMillis(250)
+    private val FRAME = Duration.ofMillis(16)
 
     /** Launches the app and returns the activity on top once the looper has run [STEPS] steps. */
     fun launch(): Activity {
         val app = RuntimeEnvironment.getApplication()
-        installProviders()
+        // No app store on this host: binding to the store's install-referrer service fails, as on a device without one
+        // (Robolectric would otherwise connect any service with a null name and binder).
+        shadowOf(app).declareActionUnbindable("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE")
+        // Frames come as the clock moves, as a display's vsync does (see [vsync]); a screen that holds its first frame (a
+        // splash kept on screen while it loads) would otherwise have Robolectric draw frame after frame without end.
+        ShadowChoreographer.setPaused(true)
         val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val launcher = app.packageManager.queryIntentActivities(main, 0).firstOrNull()?.activityInfo
             ?: error("the manifest declares no MAIN/LAUNCHER activity")
         var top = start(main.setClassName(launcher.packageName, launcher.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         for (step in 1..STEPS) {
-            shadowOf(Looper.getMainLooper()).idleFor(STEP)
+            repeat((STEP.toMillis() / FRAME.toMillis()).toInt()) {
+                shadowOf(Looper.getMainLooper()).idleFor(FRAME)
+                vsync()
+            }
             Thread.sleep(50) // work on other threads posts back to the main looper
             val next = shadowOf(app).nextStartedActivity
             if (next != null && activityOf(next) == null) {
@@ -55,20 +68,27 @@ object Host {
                 break
             }
         }
-        shadowOf(Looper.getMainLooper()).idle()
         return top.get()
     }
 
     /**
-     * Creates the content providers the manifest declares (androidx.startup's InitializationProvider runs the
-     * app's initializers in its onCreate), as the platform does at process start; Robolectric doesn't.
+     * Hands the main thread's choreographer the vsync it waits for. Robolectric gives each clock tick's vsync to one
+     * choreographer only, and a video player's frame-release choreographer on its own thread, created first, would take
+     * every one of them.
      */
-    private fun installProviders() {
-        val app = RuntimeEnvironment.getApplication()
-        @Suppress("DEPRECATION")
-        val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
-        for (provider in providers.sortedByDescending { it.initOrder }) {
-            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider::class.java), provider.authority)
+    private fun vsync() {
+        val choreographer = Choreographer.getInstance()
+        val scheduled = Choreographer::class.java.getDeclaredField("mFrameScheduled").apply { isAccessible = true }
+        if (scheduled.get(choreographer) != true) return
+        val listeners = ShadowPausedSystemClock::class.java.getDeclaredField("staticListeners").apply { isAccessible = true }
+        for (listener in (listeners.get(null) as List<*>).toList()) {
+            val native = listener!!.javaClass.declaredFields.firstOrNull()?.apply { isAccessible = true }?.get(listener) ?: continue
+            val receiver = native.javaClass.declaredFields.firstOrNull { it.name == "receiverRef" }
+                ?.apply { isAccessible = true }?.get(native) as? WeakReference<*> ?: continue
+            val queue = DisplayEventReceiver::class.java.getDeclaredField("mMessageQueue").apply { isAccessible = true }
+            if (receiver.get()?.let { queue.get(it) } === Looper.getMainLooper().queue) {
+                native.javaClass.getDeclaredMethod("doVsync").apply { isAccessible = true }.invoke(native)
+            }
         }
     }
 

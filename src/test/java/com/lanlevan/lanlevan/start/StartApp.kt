@@ -3,7 +3,6 @@ package com.lanlevan.lanlevan.start
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -11,7 +10,7 @@ import org.robolectric.annotation.GraphicsMode
  * The start command, not a test: `mvn -B test -Dtest=StartApp` (Surefire's default run doesn't pick this
  * name). Launches the app as [Host] does, then saves a PNG of the screen and prints its visible texts.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class StartApp {

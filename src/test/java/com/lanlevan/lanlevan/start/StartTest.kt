@@ -2,6 +2,7 @@ package com.lanlevan.lanlevan.start
 
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import com.lanlevan.lanlevan.R
 import com.lanlevan.lanlevan.ResourceIds
 import com.lanlevan.lanlevan.activities.auth.AuthActivity
 import org.junit.Assert.assertEquals
@@ -28,8 +29,7 @@ class StartTest {
         val host = (activity as FragmentActivity).supportFragmentManager
             .findFragmentById(ResourceIds.auth_nav_host_fragment) as NavHostFragment
         assertEquals(ResourceIds.phoneSignupLandingFragment, host.navController.currentDestination?.id)
-        // the landing screen is drawn, not blank: once its texts are known, assert the phone
-        // sign-in's own words here (e.g. its phone-number prompt) instead
-        assertTrue(Host.visibleTexts(activity).isNotEmpty())
+        // the landing screen is drawn: its phone sign-in button shows
+        assertTrue(activity.getString(R.string.phone_signup_cta_label) in Host.visibleTexts(activity))
     }
 }

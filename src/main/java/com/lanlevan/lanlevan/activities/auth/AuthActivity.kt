@@ -27,12 +27,17 @@ import kotlinx.coroutines.launch
 import localization.FetchLocalizationManager
 import app.logging.Logger2
 import app.mainactivity.MainActivityViewModel
+import com.lanlevan.lanlevan.ActivityComponentBase
 import fetch.activity.FetchActivity
 import analytics2.AnalyticsEvent
 import widgets.widgetPresence
 
 @AndroidEntryPoint
 class AuthActivity : FetchActivity() {
+
+    override fun inject() {
+        (generatedComponent() as ActivityComponentBase).injectAuthActivity(this)
+    }
 
     // region Properties
 

@@ -47,7 +47,7 @@ class AuthFragment : AuthFragmentBase() {
     // Controls when the composition is disposed relative to the fragment's view lifecycle.
     composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
     // The fragment is passed so navigation can reach its injected helpers and launch activities.
-    composeView.setContent(AuthFragmentContent(launchSource, this))
+    composeView.setContent { AuthFragmentContent(launchSource, this).invoke() }
     return composeView
   }
 }

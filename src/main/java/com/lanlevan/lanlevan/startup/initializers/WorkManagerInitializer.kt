@@ -1,26 +1,27 @@
 package com.lanlevan.lanlevan.startup.initializers
 
 import android.content.Context
-import androidx.work.a_2
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import app.crash.UserDataResetter
-import app.resources.WorkerFactoryEntryPoint
-import nb.o0_2
+import app.di2.EntryPointAccessor
 import androidx.startup.Initializer
+import dagger.hilt.android.EntryPointAccessors
 
-class WorkManagerInitializer : Initializer<o0_2> {
+class WorkManagerInitializer : Initializer<WorkManager> {
     /**
      * FirebaseInitializer must run before this one.
      */
     override fun dependencies(): MutableList<Class<out Initializer<*>>> = mutableListOf(FirebaseInitializer::class.java)
 
-    override fun b(context: Context): o0_2 {
-        val entryPoint = v11.b_2.a(context, WorkerFactoryEntryPoint::class.java)
-        val builder = a_2.a_3(0)
-        builder.a = entryPoint.getEntryPoint()
-        builder.b = UserDataResetter(context)
+    override fun create(context: Context): WorkManager {
+        val entryPoint = EntryPointAccessors.fromApplication(context, EntryPointAccessor::class.java)
+        val builder = Configuration.Builder()
+        builder.setWorkerFactory(entryPoint.getEntryPoint())
+        builder.setInitializationExceptionHandler(UserDataResetter(context))
         // The configuration, with the Hilt worker factory and UserDataResetter, is installed
-        // before o0_2.g fetches the instance.
-        o0_2.h(context, a_2(builder))
-        return o0_2.g(context)
+        // before getInstance fetches the instance.
+        WorkManager.initialize(context, builder.build())
+        return WorkManager.getInstance(context)
     }
 }
