@@ -25,6 +25,7 @@ import app.offers5.OfferMultiArEnabledFlag
 import app.offers.list.BuildOfferReactionUseCase
 import app.offers.list.OfferConnectPelmedorCtaUseCase
 import app.offers.list.SyncOfferReactionUseCase
+import app.offers.reactions.toReactions
 import app.offers.model2.NewOffer
 import app.offers.sync.OfferDetailsSyncUseCase
 import app.offers.sync.OfferSyncUseCase
@@ -55,6 +56,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
@@ -84,7 +86,7 @@ class OfferDetailViewModel(
     override val remoteConfig: RemoteConfig,
     private val getVideoPreviewPlayerStateUseCase: VideoAdsConfigProvider,
     internal val offerConnectPelmedorCtaUseCase: OfferConnectPelmedorCtaUseCase,
-    private val prepareShareOfferStringUseCase: MessageSubstitutionUseCases,
+    internal val prepareShareOfferStringUseCase: MessageSubstitutionUseCases,
     internal val shopLauncher: DefaultShopLauncher,
     override val flagsUseCase: FeatureFlags,
 ) : ViewModel(), RemoteConfigProvider, FlagsProvider {
@@ -123,19 +125,21 @@ class OfferDetailViewModel(
      * Stays active 5000 ms after the last subscriber leaves, so a quick configuration change does
      * not restart the repository flows.
      */
-    private val offerStateFlow = combine(
-        offerFlow,
-        offerRepository.getOfferReactions(),
-    ) { offer, reactions ->
-        buildOfferReactionUseCase(offer, reactions)
+    // The repository keeps an offer's reactions on the stored offer itself (Offer.reactions), so
+    // the reaction row is built from the offer flow.
+    private val offerStateFlow = offerFlow.map { offer ->
+        val reactionRow = buildOfferReactionUseCase.buildReaction(offer.id, offer.reactions?.toReactions())
+        OfferReactionState.Success(reactionRow.reactionCount, reactionRow, offer)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), OfferReactionState.Initial)
 
     /**
-     * Emits nothing until the offer has data; a newer offer state cancels the previous preview
-     * stream.
+     * Disabled until the offer has data (and for an offer without a video); a newer offer state
+     * cancels the previous preview stream. The offer's own video comes first, then the one it was
+     * unlocked from.
      */
     private val videoPreviewFlow = offerState.transformLatest { state ->
-        dataOrNull(state)?.let { offer -> emitAll(getVideoPreviewPlayerStateUseCase(offer)) }
+        val offer = dataOrNull(state)
+        emitAll(getVideoPreviewPlayerStateUseCase(offer?.let { it.videoId ?: it.unlockedFrom?.unlockId }))
     }.distinctUntilChanged()
 
     // Replays the last trigger so a new subscriber re-evaluates the e-receipt call to action

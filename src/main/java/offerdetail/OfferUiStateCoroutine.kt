@@ -10,7 +10,7 @@ import app.offers.detail.CardsState
 import app.offers.detail.OfferDetailFormatter
 import app.offers4.OfferPresenter.RetailerComparator
 import app.offers.model2.NewOffer
-import app.offers.mapping.toOffer
+import com.lanlevan.lanlevan.models.Offer
 import app.offers4.OfferPresenter
 import app.discover.ui.OfferSticker
 import app.boost3.BoostTier
@@ -165,17 +165,20 @@ class OfferUiStateCoroutine(
         }
 
         // reward amounts
+        // The presenter's benefit text reads only the benefit and the banner, so it gets an offer
+        // with just those.
         val pointsText = OfferPresenter(
-            offer.toOffer(),
+            Offer.EMPTY.copy(id = offer.offerId, banner = offer.banner, benefit = offer.benefit),
             localizationManager = formatter.localizationManager
         ).benefitText() ?: ""
         val benefit: OfferBenefit? = offer.benefit
-        val secondaryPointsText = benefit?.subtitle
+        // The value before a boost, shown beside the points as the offer list shows it.
+        val secondaryPointsText = benefit?.originalPointsEarnedText
 
         val actionRequirementType = offer.actionRequirementType
         // Segments are drawn only for two to six milestones; count-based offers with more than six
         // switch to the summary below instead.
-        val showMilestoneSegments = offer.isProgressOffer &&
+        val showMilestoneSegments = offer.multitransaction &&
             (offer.isReceiptCount || actionRequirementType == ActionRequirementType.QUANTITY) &&
             formatter.getMilestoneCount() <= 6L && formatter.getMilestoneCount() >= 2L
         val milestoneCount = formatter.getMilestoneCount()
@@ -295,7 +298,7 @@ class OfferUiStateCoroutine(
 
         // Amount-based requirements always use the summary, while count and quantity offers use it
         // only past six milestones, the complement of the segment rule above.
-        val showMilestoneSummary = offer.isProgressOffer &&
+        val showMilestoneSummary = offer.multitransaction &&
             (actionRequirementType == ActionRequirementType.CART_TOTAL || actionRequirementType == ActionRequirementType.TOTAL ||
                 (offer.isReceiptCount || actionRequirementType == ActionRequirementType.QUANTITY) &&
                 formatter.getMilestoneCount() > 6L)
@@ -303,7 +306,7 @@ class OfferUiStateCoroutine(
         val boostTier = offer.boostTier
 
         val shareState = OfferShareState(
-            shareText = viewModel.shareTextBuilder.build(offer, R.string.share_offer_preloadText),
+            shareText = viewModel.prepareShareOfferStringUseCase.build(offer, R.string.share_offer_preloadText),
             offerArgs = viewModel.args
         )
 

@@ -1,7 +1,7 @@
 package offerdetail
 
 import offer.analytics.OfferEventFactory
-import app.analytics.shop.MerchantLaunchSource
+import app.analytics.shop.ShoppingEntryPoint
 import app.analytics.shop.MerchantLaunchSuccessEvent
 import app.offerdetail.OfferDisclaimerType
 import app.offers.detail.RequestState
@@ -35,7 +35,7 @@ suspend fun OfferDetailViewModel.OnCtaClickedAction(
             openLink(link.url, OfferDisclaimerType.OFFER_DETAILS_AFFILIATE_LINK.value)
         }
         is OfferLink.Shop -> {
-            val shopSource = ShopSource.OffersSource(offerId = offerId)
+            val shopSource = ShopSource.Offers(offerId = offerId)
             // The launch result is awaited before any shop analytics are sent, so the success
             // event always follows the click event.
             val shopResult = shopLauncher.launch(link.url, null, shopSource)
@@ -53,7 +53,7 @@ suspend fun OfferDetailViewModel.OnCtaClickedAction(
                     MerchantLaunchSuccessEvent(
                         null,
                         shopResult.value,
-                        MerchantLaunchSource.OFFER_DETAIL
+                        ShoppingEntryPoint.OFFER_DETAIL
                     )
                 )
             }

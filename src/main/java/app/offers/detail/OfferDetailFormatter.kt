@@ -19,6 +19,9 @@ class OfferDetailFormatter(
     val progressAmount: Long
         get() =  (offer.progress?.quantity ?: 0L)
 
+    /** The milestones of a count offer: the quantity it requires (the offer list's goal). */
+    fun getMilestoneCount(): Long = offer.progress?.quantityRequired ?: 0L
+
     val brandName: String?
         get() {
             // The club logo is used only when the offer names clubs and loyalty is not excluded; a

@@ -70,6 +70,10 @@ class NewOffer(
      */
     var partnerBrands: List<RawPartnerBrand>? = null
 
+    /** The offer's qualifying items and whether the page hides them; set after construction like partnerBrands. */
+    var qualifyingItems: List<String>? = null
+    var hideQualifyingItems: Boolean? = null
+
     /**
      * This offer with another disclaimer (the offer detail mapper's cleaned one); partnerBrands,
      * set after construction, is carried over too.
@@ -117,7 +121,11 @@ class NewOffer(
         boostTier,
         actionRequirementProgresses,
         stickers,
-    ).also { it.partnerBrands = partnerBrands }
+    ).also {
+        it.partnerBrands = partnerBrands
+        it.qualifyingItems = qualifyingItems
+        it.hideQualifyingItems = hideQualifyingItems
+    }
 
     /**
      * The result is discarded, so this block has no effect on any stored state.

@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import javax.inject.Inject
 import offers.detail.OfferDetailBaseFragment
 import offers.detail.OfferDetailFragmentArgs
+import offers.detail.OfferDetailScreenContent
 import semaphores.SemaphoreRepository
 
 class OfferDetailFragment : OfferDetailBaseFragment() {
@@ -33,7 +34,7 @@ class OfferDetailFragment : OfferDetailBaseFragment() {
             setContent {
                 // The screen gets the fragment itself, so it can reach the view model and the
                 // injected repository.
-                Unit
+                OfferDetailScreenContent(this@OfferDetailFragment)
             }
         }
     }
