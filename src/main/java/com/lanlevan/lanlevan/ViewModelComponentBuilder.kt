@@ -32,6 +32,26 @@ import onboarding2.OnboardingBackupLoginViewModel
 import onboarding2.OnboardingNameViewModel
 import app.auth.navigation.LoginSource
 import app.auth.social.LinkSocialUseCase
+import app.brand.impression.BrandEvents
+import app.diagnostics.MemoryCache
+import app.offers.list.BuildOfferReactionUseCase
+import app.offers.list.OfferConnectPelmedorCtaUseCase
+import app.offers.list.OfferReactionAnalytics
+import app.offers.list.SyncOfferReactionUseCase
+import app.offers.list.UpdateLocalOfferReactionUseCase
+import app.offers.sync.DorroVexSyncUseCase
+import app.offers.sync.OfferDetailsSyncUseCase
+import app.reaction.ReactionLikeUpdater
+import app.shop.launcher.DefaultShopLauncher
+import app.substitution.LocalizationHolder
+import app.substitution.MessageSubstitutionUseCases
+import app.substitution.ReferralCodeSubstitutionUseCase
+import app.support.SupportAnalytics
+import offer.analytics.OfferEventFactory
+import offerdetail.OfferDetailArgs
+import offerdetail.OfferDetailViewModel
+import offerpoints.OfferPointValueUseCase
+import videoads.preview.VideoAdsConfigProvider
 
 /**
  * Builds the view-model component (Hilt's ViewModelCBuilder) for each view model that Hilt's
@@ -125,6 +145,10 @@ class ViewModelComponentBuilder(
                                 c.localizationManagerProvider.get())
                         }
                     },
+                    // OfferDetailFragment's screen (OfferDetailScreenContent's hiltViewModel creation callback).
+                    "offerdetail.OfferDetailViewModel" to OfferDetailViewModel.OfferDetailViewModelFactory { args ->
+                        createOfferDetailViewModel(args)
+                    },
                     "onboarding2.AuthLandingViewModel" to object : AuthLandingViewModel.AuthLandingViewModelFactory {
                         override fun create(launchSource: PhoneVerificationLaunchSource?): AuthLandingViewModel =
                             createAuthLandingViewModel(launchSource)
@@ -138,6 +162,43 @@ class ViewModelComponentBuilder(
                     },
                 ),
             )
+
+        // The offer detail page. Its use cases are unscoped, one set per view model; the retailers cache is its own.
+        private fun createOfferDetailViewModel(args: OfferDetailArgs): OfferDetailViewModel {
+            val c = singletonComponent
+            val offers = c.offerRepositoryProvider.get()
+            val analytics = c.analyticsEventHandlerProvider.get()
+            val localization = c.localizationManagerProvider.get()
+            return OfferDetailViewModel(
+                args,
+                c.coroutineContextProvider.get(),
+                c.eventBusProvider.get(),
+                OfferEventFactory,
+                offers,
+                OfferDetailsSyncUseCase(offers, c.brandsRepositoryProvider.get(), analytics, OfferEventFactory),
+                DorroVexSyncUseCase(offers, MemoryCache(), analytics, OfferEventFactory),
+                c.userRepositoryProvider.get(),
+                localization,
+                BrandEvents,
+                c.clubsConfig(),
+                c.clubsRepositoryProvider.get(),
+                analytics,
+                c.receiptRepositoryProvider.get(),
+                SupportAnalytics(),
+                BuildOfferReactionUseCase(localization),
+                ReactionLikeUpdater(c.userRepositoryProvider.get(), c.preferences.get(), localization),
+                SyncOfferReactionUseCase(offers, c.userRepositoryProvider.get(), UpdateLocalOfferReactionUseCase(offers),
+                    OfferReactionAnalytics(analytics), c.coroutineContextProvider.get()),
+                c.dispatcherProvider.get(),
+                VideoAdsConfigProvider(c.videoAdsRepositoryProvider.get(), c.semaphoreFlagRepository()),
+                OfferConnectPelmedorCtaUseCase(offers, c.userRepositoryProvider.get(), c.coroutineContextProvider.get(),
+                    c.pelmedorRepositoryProvider.get(), c.semaphoreFlagRepository()),
+                MessageSubstitutionUseCases(ReferralCodeSubstitutionUseCase(c.deviceCheckerProvider.get(), localization),
+                    OfferPointValueUseCase(), LocalizationHolder(localization)),
+                DefaultShopLauncher(c.eventBusProvider.get()),
+                c.semaphoreFlagRepository(),
+            )
+        }
 
         // The start screen's view model (AuthActivity's sign-up landing).
         private fun createAuthLandingViewModel(launchSource: PhoneVerificationLaunchSource?): AuthLandingViewModel {
