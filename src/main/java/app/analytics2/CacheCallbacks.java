@@ -1,5 +1,7 @@
 package app.analytics2;
 
+import android.view.View;
+
 import java.lang.ref.WeakReference;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -11,5 +13,5 @@ public interface CacheCallbacks {
     /**
      * The byte count tells how much is stored when a trim is asked for.
      */
-    void trim(@NotNull ConcurrentHashMap cacheEntries, WeakReference outOfMemory, int numBytesStored);
+    void trim(@NotNull ConcurrentHashMap<String, ImpressionFrameData> cacheEntries, WeakReference<View> outOfMemory, int numBytesStored);
 }

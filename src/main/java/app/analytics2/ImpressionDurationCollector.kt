@@ -7,7 +7,7 @@ import remote.flow.asLongFlow
 /**
  * Suspends for as long as the flow emits; each value replaces the delay used by later timers.
  */
-private suspend fun ImpressionJobSchedulerImpl.collectImpressionDuration() =
+internal suspend fun ImpressionTracker.collectImpressionDuration() =
     ImpressionSendDuration.asLongFlow()
         .collect(FlowCollector {
             sendDuration = it

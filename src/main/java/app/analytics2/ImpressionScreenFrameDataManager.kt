@@ -4,7 +4,7 @@ import android.view.View
 import app.infra.CoroutineContextProvider
 import app.infra.ErrorReporter
 import debug.ImpressionDebugUtil
-import debug.ImpressionState
+import com.lanlevan.lanlevan.utils.analytics.ImpressionDebugState
 import impressions.ImpressionEvent
 import java.lang.ref.WeakReference
 import java.util.concurrent.ConcurrentHashMap
@@ -46,7 +46,7 @@ class ImpressionScreenFrameDataManager(
     override fun onLoad() {
         impressionJobScheduler.clear()
         frameDataMap.keys.forEach {
-            impressionDebugUtil.updateState(it, ImpressionState.DORMANT)
+            impressionDebugUtil.updateState(it, ImpressionDebugState.DORMANT)
         }
         frameDataMap.clear()
         viewRef = null
@@ -80,7 +80,7 @@ class ImpressionScreenFrameDataManager(
         if (frameDataMap.keys.contains(viewUUID)) {
             return
         }
-        impressionDebugUtil.updateState(viewUUID, ImpressionState.DORMANT)
+        impressionDebugUtil.updateState(viewUUID, ImpressionDebugState.DORMANT)
         frameDataMap[viewUUID] = ImpressionFrameData(
             WeakReference(view),
             impressionEvent
@@ -135,7 +135,7 @@ class ImpressionScreenFrameDataManager(
             // frame processing took longer than the debounce, report it as an error
             errorHandlingUtils.reportError(
                 Throwable("Impression frame process time surpasses debounce"),
-                tag = null)
+                extraInformation = null)
             0
         }
 

@@ -7,6 +7,6 @@ import remote.flow.asFlow
 /**
  * Suspends while the flow emits; each value overwrites visibleThreshold for later checks.
  */
-private suspend fun ImpressionJobSchedulerImpl.collectImpressionThreshold() =
+internal suspend fun ImpressionTracker.collectImpressionThreshold() =
     ImpressionVisibleThreshold.asFlow()
         .collect(FlowCollector { visibleThreshold = it })

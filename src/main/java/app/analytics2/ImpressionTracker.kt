@@ -5,7 +5,7 @@ import app.infra.CoroutineContextProvider
 import com.eldatra.impressions.data.api.semaphores.ImpressionSendDuration
 import com.eldatra.impressions.data.api.semaphores.ImpressionVisibleThreshold
 import debug.ImpressionDebugUtil
-import debug.ImpressionState
+import com.lanlevan.lanlevan.utils.analytics.ImpressionDebugState
 import org.greenrobot.eventbus.EventBus
 import impressions.ImpressionEvent
 import java.lang.ref.WeakReference
@@ -25,7 +25,7 @@ import remoteconfig.RemoteConfigProvider
  */
 class ImpressionTracker(
     val eventBus: EventBus,
-    val viewIntersectionUtil: GlideUrlFactoryComponent,
+    val viewIntersectionUtil: ViewCoordinatesHolder,
     val impressionDebugUtil: ImpressionDebugUtil,
     val coroutineContextProvider: CoroutineContextProvider,
     override val remoteConfig: RemoteConfig
@@ -39,11 +39,11 @@ class ImpressionTracker(
 
     init {
         CoroutineScope(coroutineContextProvider.mainContext).launch {
-            ImpressionThresholdCollector(this@ImpressionTracker)
+            collectImpressionThreshold()
         }
 
         CoroutineScope(coroutineContextProvider.mainContext).launch {
-            ImpressionDurationCollector(this@ImpressionTracker)
+            collectImpressionDuration()
         }
     }
 
@@ -65,7 +65,7 @@ class ImpressionTracker(
      */
     override fun remove(viewUUID: String) {
         jobMap[viewUUID]?.cancel()
-        impressionDebugUtil.updateState(viewUUID, ImpressionState.DORMANT)
+        impressionDebugUtil.updateState(viewUUID, ImpressionDebugState.DORMANT)
         jobMap.remove(viewUUID)
     }
 
@@ -141,7 +141,7 @@ class ImpressionTracker(
             // Assigning replaces any existing entry for the key without cancelling the previous
             // job.
             jobMap[it.key] = CoroutineScope(coroutineContextProvider.defaultContext).launch {
-                ImpressionTimerJob(this@ImpressionTracker, it.key, it.value)
+                startImpressionTimer(it.key, it.value)
             }
         }
 

@@ -32,13 +32,13 @@ class ScreenFrameLifecycleObserver (
         // Off-screen events carry only the view id, so only the on-screen branch can bind
         // impression data.
         when (event) {
-            is ImpressionViewEvent.ViewOnScreenEvent -> {
+            is ImpressionViewEvent.ImpressionViewOnScreenEvent -> {
                 // The view is on screen: bind it when it carries impression data.
                 event.impressionEvent?.let { impressionEvent ->
                     screenFrameDataManager.bindItem(event.viewUUID, impressionEvent, event.view)
                 }
             }
-            is ImpressionViewEvent.ViewOffScreenEvent -> {
+            is ImpressionViewEvent.ImpressionViewOffScreenEvent -> {
                 // The view is no longer on screen.
                 screenFrameDataManager.showTitle(event.viewUUID)
             }
@@ -46,7 +46,7 @@ class ScreenFrameLifecycleObserver (
     }
 
     @Subscribe
-    fun onNewViewPortOnScreenEvent(event: SetImpressionableViewportEvent) {
+    internal fun onNewViewPortOnScreenEvent(event: SetImpressionableViewportEvent) {
         screenFrameDataManager.attachView(event.view)
     }
 

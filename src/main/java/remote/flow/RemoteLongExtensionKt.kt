@@ -1,7 +1,9 @@
 package remote.flow
 
 import com.eldatra.config.remote.RemoteLong
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import remoteconfig.RemoteConfigProvider
 
 context(RemoteConfigProvider)
@@ -16,3 +18,8 @@ suspend fun <T : RemoteLong> T.current(): Long =
 
 context(RemoteConfigProvider)
 suspend fun RemoteLong.currentLong() = remoteConfig.currentLong(this)
+
+context(RemoteConfigProvider)
+/** Emits this key's long on each preferences snapshot (RemoteLongMapCollector reads it). */
+fun RemoteLong.asLongFlow(): Flow<Long> =
+	flow { remoteConfig.preferencesFlow.collect(RemoteLongMapCollector(this, this@asLongFlow)) }

@@ -17,9 +17,14 @@ import app.analytics.WebSocketEventContext
 import app.analytics2.AnalyticsEventHandler
 import app.analytics2.AnalyticsScreenTracker
 import app.analytics2.EventBusLifecycleObserver
+import app.analytics2.ImpressionScreenFrameDataManager
+import app.analytics2.ImpressionTracker
+import app.analytics2.ScreenFrameLifecycleObserver
 import app.analytics2.ScreenViewedAnalyticsHandler
 import app.analytics2.SessionLifecycleObserver
 import app.analytics2.UserSessionIdManagerImpl
+import app.analytics2.ViewCoordinatesHolder
+import app.analytics2.ViewCoordinatesProviderImpl
 import app.brand.impression.BrandEvents
 import app.celebration.SoundPlayer
 import app.connectivity.ConnectionListener
@@ -771,7 +776,12 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
                 1 -> EventBusFactory.createDefaultEventBus() as T
                 2 -> CoroutineScope(SupervisorJob() + Dispatchers.Default) as T
                 3 -> AppsFlyerLib.getInstance() as T
-                4 -> EventBusLifecycleObserver() as T
+                4 -> debug.ImpressionDebugUtil(c.eventBusProvider.get(), app.impression.DebugImpressionDataStore(c.context()),
+                    c.coroutineContextProvider.get()).let { debugUtil ->
+                    ScreenFrameLifecycleObserver(ImpressionScreenFrameDataManager(ImpressionTracker(c.eventBusProvider.get(),
+                        ViewCoordinatesHolder(ViewCoordinatesProviderImpl()), debugUtil, c.coroutineContextProvider.get(),
+                        c.dispatcherProvider.get()), debugUtil, c.coroutineContextProvider.get(), ErrorReporter))
+                } as T
                 5 -> DebugMenuUtils() as T
                 6 -> CoroutineContexts() as T
                 7 -> UrlManager(c.preferences.get()) as T
