@@ -32,6 +32,16 @@ import onboarding2.OnboardingBackupLoginViewModel
 import onboarding2.OnboardingNameViewModel
 import app.auth.navigation.LoginSource
 import app.auth.social.LinkSocialUseCase
+import app.phone.verification.PhoneNumber
+import onboarding2.AskNotificationPermissionViewModel
+import onboarding2.OnboardingAboutViewModel
+import onboarding2.OnboardingLocationViewModel
+import onboarding2.OnboardingNavGraphViewModel
+import onboarding2.OnboardingReferralViewModel
+import phoneverification.viewmodel.DuplicatePhoneTracker
+import phoneverification.viewmodel.OtpHelpViewModel
+import phoneverification.viewmodel.PhoneVerificationViewModel
+import phoneverification.viewmodel.UpdatePhoneViewModel
 
 /**
  * Builds the view-model component (Hilt's ViewModelCBuilder) for each view model that Hilt's
@@ -89,6 +99,10 @@ class ViewModelComponentBuilder(
                     "app.mainactivity.MainActivityViewModel2" to Provider { createMainActivityViewModel2() },
                     "onboarding2.OnboardingNameViewModel" to Provider { createOnboardingNameViewModel() },
                     "onboarding2.OnboardingBackupLoginViewModel" to Provider { createOnboardingBackupLoginViewModel() },
+                    // The onboarding steps after phone verification (AuthNavGraphBuilder's nested graph). S8-H1.
+                    "onboarding2.OnboardingLocationViewModel" to Provider { createOnboardingLocationViewModel() },
+                    "onboarding2.OnboardingAboutViewModel" to Provider { createOnboardingAboutViewModel() },
+                    "onboarding2.OnboardingReferralViewModel" to Provider { createOnboardingReferralViewModel() },
                 ),
             )
 
@@ -136,6 +150,45 @@ class ViewModelComponentBuilder(
                                 c.authenticateUseCase(), c.localizationManagerProvider.get())
                         }
                     },
+                    // The phone sign-in path (AuthNavGraph's phone graph, its help and error sheets) and the onboarding graph. S8-H1.
+                    "phoneverification.viewmodel.UpdatePhoneViewModel" to object : UpdatePhoneViewModel.UpdatePhoneViewModelFactory {
+                        override fun create(launchSource: PhoneVerificationLaunchSource): UpdatePhoneViewModel {
+                            val c = singletonComponent
+                            return UpdatePhoneViewModel(launchSource, c.userRepositoryProvider.get(), c.coroutineContextProvider.get(),
+                                com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance(), c.userCreationValidationManager(),
+                                c.localizationManagerProvider.get(), c.eventBusProvider.get())
+                        }
+                    },
+                    "phoneverification.viewmodel.PhoneVerificationViewModel" to
+                        object : PhoneVerificationViewModel.VerifyPhoneViewModelFactory {
+                            override fun create(launchSource: PhoneVerificationLaunchSource, submittedPhoneNumber: PhoneNumber):
+                                PhoneVerificationViewModel = createPhoneVerificationViewModel(launchSource, submittedPhoneNumber)
+                        },
+                    "phoneverification.viewmodel.OtpHelpViewModel" to object : OtpHelpViewModel.OtpHelpViewModelFactory {
+                        override fun create(launchSource: PhoneVerificationLaunchSource, phoneNumber: String): OtpHelpViewModel {
+                            val c = singletonComponent
+                            return OtpHelpViewModel(launchSource, phoneNumber, c.localizationManagerProvider.get(),
+                                c.urlManagerProvider.get(), c.eventBusProvider.get())
+                        }
+                    },
+                    "phoneverification.viewmodel.DuplicatePhoneTracker" to object : DuplicatePhoneTracker.DuplicatePhoneTrackerFactory {
+                        override fun create(launchSource: PhoneVerificationLaunchSource, phoneNumber: String): DuplicatePhoneTracker =
+                            DuplicatePhoneTracker(launchSource, phoneNumber, singletonComponent.eventBusProvider.get())
+                    },
+                    "onboarding2.OnboardingNavGraphViewModel" to object : OnboardingNavGraphViewModel.Factory {
+                        override fun create(launchSource: PhoneVerificationLaunchSource): OnboardingNavGraphViewModel {
+                            val c = singletonComponent
+                            return OnboardingNavGraphViewModel(launchSource, c.coroutineContextProvider.get(),
+                                c.firebaseCrashlyticsFilterProvider.get(), capability.StaticCapability(),
+                                capability.BackUpLoginNavigator(), capability.LocationNavigator(), capability.NameNavigator(),
+                                capability.DemographicsNavigator(), capability.NotificationNavigator(), capability.ReferralNavigator())
+                        }
+                    },
+                    "onboarding2.AskNotificationPermissionViewModel" to
+                        object : AskNotificationPermissionViewModel.AskNotificationPermissionViewModelFactory {
+                            override fun createViewModel(): AskNotificationPermissionViewModel =
+                                createAskNotificationPermissionViewModel()
+                        },
                 ),
             )
 
@@ -213,6 +266,49 @@ class ViewModelComponentBuilder(
                 LinkSocialUseCase(app.auth2.DefaultAuthRepository(auth.remote.DefaultAuthRemoteDataSource(c.socialAuthApiProvider.get(),
                     c.networkExecutorProvider.get())), c.tokenRepositoryProvider.get(), c.kountRepositoryProvider.get()),
                 c.userCreationValidationManager())
+        }
+
+        // The code entry step of the phone sign-in; the resend countdown is its own (one per view model).
+        private fun createPhoneVerificationViewModel(launchSource: PhoneVerificationLaunchSource,
+                                                     submittedPhoneNumber: PhoneNumber): PhoneVerificationViewModel {
+            val c = singletonComponent
+            return PhoneVerificationViewModel(submittedPhoneNumber, launchSource, c.dispatcherProvider.get(),
+                phoneverification.OtpManager(c.dispatcherProvider.get()), savedStateHandle, c.userRepositoryProvider.get(),
+                c.coroutineContextProvider.get(), app.diagnostics.CountdownController(),
+                profilecompletion.usecases.LorlaTecFlowFactory(c.analyticsEventHandlerProvider.get(), c.userRepositoryProvider.get()),
+                c.localizationManagerProvider.get(), c.eventBusProvider.get())
+        }
+
+        // The onboarding location step (LocationGraphBuilder, CitiesMatchBottomSheet).
+        private fun createOnboardingLocationViewModel(): OnboardingLocationViewModel {
+            val c = singletonComponent
+            return OnboardingLocationViewModel(savedStateHandle, c.analyticsEventHandlerProvider.get(), c.coroutineContextProvider.get(),
+                c.userRepositoryProvider.get(), c.updateUserInfoUseCase(), c.coroutineScopeProvider.get(), c.dispatcherProvider.get())
+        }
+
+        // The onboarding about-you step (details + gender sheet).
+        private fun createOnboardingAboutViewModel(): OnboardingAboutViewModel {
+            val c = singletonComponent
+            return OnboardingAboutViewModel(c.updateUserInfoUseCase(), c.coroutineContextProvider.get(), c.userRepositoryProvider.get(),
+                c.coroutineScopeProvider.get(), c.localizationManagerProvider.get(), c.userCreationValidationManager(), savedStateHandle,
+                c.clubsRepoHolderProvider.get().clubsRepo, c.analyticsEventHandlerProvider.get(), c.dispatcherProvider.get())
+        }
+
+        // The onboarding referral code step; the code is redeemed through the referrals repository (72).
+        private fun createOnboardingReferralViewModel(): OnboardingReferralViewModel {
+            val c = singletonComponent
+            return OnboardingReferralViewModel(auth.data.DefaultLastLoginLocalDataSource(c.preferences.get()),
+                c.coroutineContextProvider.get(), c.analyticsEventHandlerProvider.get(),
+                app.referral.domain.RedeemReferralUseCase(c.referralApiProvider.get(), AppComponent.createRefreshUserUseCase(c)))
+        }
+
+        // The onboarding notification permission step; its push registrar is built as MainActivity's injector builds it.
+        private fun createAskNotificationPermissionViewModel(): AskNotificationPermissionViewModel {
+            val c = singletonComponent
+            return AskNotificationPermissionViewModel(c.analyticsEventHandlerProvider.get(), c.preferences.get(),
+                push.PushTokenRegistrar(c.userRepositoryProvider.get(), system.PackageChecker(c.context()),
+                    app.notifications.repos.PushNotificationRepository(c.pushApiProvider.get(), c.networkExecutorProvider.get())),
+                c.coroutineContextProvider.get(), savedStateHandle, c.semaphoreFlagRepository())
         }
 
         // A new player per view model: the cold-start fragment releases it in onStop.
