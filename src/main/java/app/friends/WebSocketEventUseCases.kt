@@ -1,13 +1,13 @@
 package app.friends
 
-import app.user.domain.DeviceVerificationWebSocketFlowUseCase
+import app.user.domain.GetDeviceVerificationWebSocketFlowUseCase
 
 /**
  * Holds the websocket event handlers together; it has no behavior of its own.
  */
 class WebSocketEventUseCases(
-    val friendRequestAcceptedWebSocketEventUseCase: FriendAcceptedEventHandler,
-    val friendRequestSentWebSocketEventUseCase: FriendSentEventHandler,
+    val friendRequestAcceptedWebSocketEventUseCase: FriendRequestAcceptedWebSocketEventUseCase,
+    val friendRequestSentWebSocketEventUseCase: FriendRequestSentWebSocketEventUseCase,
     val pointsEarnedEventUseCase: PointsEarnedEventUseCase,
-    val getDeviceVerificationWebSocketFlowUseCase: DeviceVerificationWebSocketFlowUseCase
+    val getDeviceVerificationWebSocketFlowUseCase: GetDeviceVerificationWebSocketFlowUseCase
 )

@@ -79,7 +79,7 @@ class SocialNotificationManager(
         return count
     }
 
-    private suspend fun setIncomingRequestCount(count: Int) {
+    internal suspend fun setIncomingRequestCount(count: Int) {
         incomingRequestCount.set(count)
         // Storing the count also posts a full badge update stamped with the current time.
         notifySocialUpdatesNow()

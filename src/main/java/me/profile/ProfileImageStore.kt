@@ -1,13 +1,13 @@
 package me.profile
 
-import app.diagnostics.FriendsListHeader
+import app.diagnostics.ImageSaver
 import java.io.File
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
 class ProfileImageStore(
-  private val imageSaver: FriendsListHeader
+  private val imageSaver: ImageSaver
 ) {
   /**
    * With replay 1, new collectors get the latest file at once, and a new emission replaces the
@@ -20,13 +20,13 @@ class ProfileImageStore(
     // Name and directory are set before the first file() call so the seeded value points at the
     // profile image.
     imageSaver.fileName = "profile.jpeg"
-    imageSaver.directory = "profile"
-    tryEmit(imageSaver.file())
+    imageSaver.directoryName = "profile"
+    tryEmit(imageSaver.getImageFile())
   }
   val imageState = imageEvents.asSharedFlow()
 
   fun readBytes(): ByteArray {
-    val localFilePath = imageSaver.file()
+    val localFilePath = imageSaver.getImageFile()
     return localFilePath.readBytes()
   }
 }

@@ -3,7 +3,7 @@ package app.user.domain
 import app.alert.LogOutHandler
 import app.friends.ReceiveWebSocketEventUseCase
 import app.infra.CoroutineContextProvider
-import userdata.UserRepository
+import userapi.UserRepository
 
 /**
  * Holds the dependencies a device verification event collector reads directly.

@@ -644,7 +644,10 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
         dailyreward.DailyRewardEligibilityUseCase(userRepositoryProvider.get(), dailyRewardRepositoryProvider.get())
     fun showShopTabIntroUseCase(): app.fetchshop.domain.ShowShopTabIntroUseCase =
         app.fetchshop.domain.ShowShopTabIntroUseCase(fetchShopRepositoryProvider.get(), userRepositoryProvider.get())
-    internal fun profileFlowUseCase(): app.profile.ProfileFlowUseCase = TODO("ProfileFlowUseCase: no implementation in the tree")
+    // One store of the profile image file: its flow re-emits the file on each save.
+    private val profileImageStoreHolder by lazy { me.profile.ProfileImageStore(app.diagnostics.ImageSaver(context(), ErrorReporter)) }
+    internal fun profileFlowUseCase(): app.profile.ProfileFlowUseCase =
+        app.profile.DefaultProfileFlowUseCase(profileImageStoreHolder, coroutineContextProvider.get())
     fun autoReferralUiFlowUseCase(): app.referral.domain.GetAutoReferralUiFlowUseCase =
         app.referral.domain.GetAutoReferralUiFlowUseCase(app.referral.domain.ReferralStringFormatter(localizationManagerProvider.get()),
             app.referral.domain.GetReferralCodeDetailsUseCase(referralTrackingHelperProvider.get(), referralApiProvider.get()),
@@ -657,7 +660,14 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
             usecases2.ShowUpdatedSupportTicketCountUseCase(semaphoreRepositoryProvider.get(), coroutineContextProvider.get())),
         app.pointmenu.display.PointsActivityNotificationBadgeUseCaseImpl(receiptRepositoryProvider.get(), userDataStoreProvider.get(),
             semaphoreFlagRepository()))
-    fun playInitializerUseCase(): usecase.playtime.PlayInitializerUseCase = TODO("PlayInitializerUseCase: PlaytimeInitializer, Timer")
+    // One Playtime initializer (its mutex serializes the SDK calls), for the environment the app runs against.
+    private val playtimeInitializerHolder by lazy {
+        playtime.PlaytimeInitializer(context(), urlManagerProvider.get().urlConfig().environment, coroutineContextProvider.get(),
+            semaphoreFlagRepository())
+    }
+    fun playInitializerUseCase(): usecase.playtime.PlayInitializerUseCase = usecase.playtime.PlayInitializerUseCase(
+        userRepositoryProvider.get(), playtimeInitializerHolder, ErrorReporter,
+        timing.TimingEventTimer(webSocketEventSenderProvider.get(), eventJsonBuilderProvider.get()))
     // One instance: it holds the receipt session's celebration entries for every screen that reads them.
     private val receiptDetailRepositoryHolder by lazy {
         app.receiptdetail.celebration.DefaultReceiptDetailRepository(
@@ -692,8 +702,16 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
             coroutineScopeProvider.get(), coroutineContextProvider.get())
     }
     fun mainActivityWebSocketEventUseCase(): app.websocket.MainActivityWebSocketEventUseCase =
-        TODO("MainActivityWebSocketEventUseCase: no implementation in the tree")
-    fun cylaLixDependencies(): app.cylalix.CylaLixDependencies = TODO("CylaLixDependencies: GalneMexRepository")
+        app.websocket.DefaultMainActivityWebSocketEventUseCase(app.friends.WebSocketEventUseCases(
+            app.friends.FriendRequestAcceptedWebSocketEventUseCase(receiveWebSocketEventUseCase(), coroutineContextProvider.get(),
+                socialNotificationManagerProvider.get()),
+            app.friends.FriendRequestSentWebSocketEventUseCase(receiveWebSocketEventUseCase(), coroutineContextProvider.get(),
+                socialNotificationManagerProvider.get()),
+            pointsEarnedEventUseCaseProvider.get(),
+            app.user.domain.GetDeviceVerificationWebSocketFlowUseCase(receiveWebSocketEventUseCase(), userRepositoryProvider.get(),
+                logOutHandler(), coroutineContextProvider.get())))
+    fun cylaLixDependencies(): app.cylalix.CylaLixDependencies =
+        app.cylalix.CylaLixDependencies(galnemex.DefaultGalneMexRepository(context()), ErrorReporter, semaphoreFlagRepository())
     fun isUserNewToShopUseCase(): app.fetchshop.domain.IsUserNewToShopUseCase = app.fetchshop.domain.IsUserNewToShopUseCase(
         fetchShopRepositoryProvider.get(), userRepositoryProvider.get(), app.fetchshop.domain.RefreshUserViewedShopUseCase(
             fetchShopRepositoryProvider.get(), videoAdsRepositoryProvider.get(), userRepositoryProvider.get()))
