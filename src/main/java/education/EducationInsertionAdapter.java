@@ -34,18 +34,18 @@ public final class EducationInsertionAdapter extends EntityInsertionAdapter {
     public final void bind(@NonNull SupportSQLiteStatement supportSQLiteStatement, @NonNull Object obj) {
         EducationEntity educationEntity = (EducationEntity) obj;
         // Statement indexes are 1-based and must match the column order in createQuery.
-        supportSQLiteStatement.bindLong(1, educationEntity.entityId);
+        supportSQLiteStatement.bindLong(1, educationEntity.getId());
         this.converter.getClass();
         // The enum is stored by its name, for example SHOP_RELEASE becomes "SHOP_RELEASE".
         // QueryEducationCallable must map the same strings back.
-        supportSQLiteStatement.bindString(2, EducationRepositoryImpl.releaseToString(educationEntity.change));
-        String str = educationEntity.semaphoreKey;
+        supportSQLiteStatement.bindString(2, EducationRepositoryImpl.releaseToString(educationEntity.getChange()));
+        String str = educationEntity.getSemaphoreKeyString();
         if (str == null) {
             supportSQLiteStatement.bindNull(3);
         } else {
             supportSQLiteStatement.bindString(3, str);
         }
-        LocalDate localDate = educationEntity.approximateReleaseDate;
+        LocalDate localDate = educationEntity.getApproximateReleaseDate();
         // The date is stored as ISO text such as "2024-03-01", the format LocalDate.parse reads
         // back.
         String localDate2 = localDate != null ? localDate.toString() : null;
@@ -54,8 +54,8 @@ public final class EducationInsertionAdapter extends EntityInsertionAdapter {
         } else {
             supportSQLiteStatement.bindString(4, localDate2);
         }
-        supportSQLiteStatement.bindLong(5, educationEntity.remainingPeripheralEducation);
-        supportSQLiteStatement.bindLong(6, educationEntity.remainingBlockingEducation);
-        supportSQLiteStatement.bindLong(7, educationEntity.remainingOnboardingEducation);
+        supportSQLiteStatement.bindLong(5, educationEntity.getRemainingPeripheralEducation());
+        supportSQLiteStatement.bindLong(6, educationEntity.getRemainingBlockingEducation());
+        supportSQLiteStatement.bindLong(7, educationEntity.getRemainingOnboardingEducation());
     }
 }

@@ -34,7 +34,7 @@ public final class EducationRepositoryImpl implements EducationDao {
     public final Flow observeEducation(EducationChange educationChange) {
         // The acquired query is not released here. QueryEducationCallable releases it when it is
         // finalized.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT * FROM education WHERE `change` = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM education WHERE `change` = ?", 1);
         query.bindString(1, releaseToString(educationChange));
         // Passing false runs the query outside a transaction. Changes to the education table
         // retrigger the callable.
@@ -64,6 +64,6 @@ public final class EducationRepositoryImpl implements EducationDao {
 
     @Override
     public final Object insert(EducationEntity educationEntity, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(this.database, new InsertEducationCallable(this, educationEntity), continuation);
+        return CoroutinesRoom.execute(this.database, true, (java.util.concurrent.Callable) new InsertEducationCallable(this, educationEntity), continuation);
     }
 }

@@ -715,7 +715,31 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
     fun isUserNewToShopUseCase(): app.fetchshop.domain.IsUserNewToShopUseCase = app.fetchshop.domain.IsUserNewToShopUseCase(
         fetchShopRepositoryProvider.get(), userRepositoryProvider.get(), app.fetchshop.domain.RefreshUserViewedShopUseCase(
             fetchShopRepositoryProvider.get(), videoAdsRepositoryProvider.get(), userRepositoryProvider.get()))
-    fun educationCoordinator(): app.education.impl.EducationCoordinator = TODO("EducationCoordinator: EducationRepository")
+    // The education rows: their own Room database (file name not in the tree: "fetch-education-db", as 131/144/150), created with
+    // the rollouts DefaultEducationRepository lists (its items; READING: nothing else writes them, and record() only updates rows).
+    private val educationRepositoryHolder: education.repository.DefaultEducationRepository by lazy {
+        var repository: education.repository.DefaultEducationRepository? = null
+        val database = androidx.room.Room.databaseBuilder(context(),
+            com.eldatra.education.impl.local.database.EducationDatabase::class.java, "fetch-education-db")
+            .addCallback(object : androidx.room.RoomDatabase.Callback() {
+                override fun onCreate(db: androidx.sqlite.db.SupportSQLiteDatabase) {
+                    for (e in checkNotNull(repository).items) {
+                        db.execSQL("INSERT OR REPLACE INTO `education` (`id`,`change`,`semaphoreKeyString`,`approximateReleaseDate`," +
+                            "`remainingPeripheralEducation`,`remainingBlockingEducation`,`remainingOnboardingEducation`) VALUES (?,?,?,?,?,?,?)",
+                            arrayOf<Any?>(e.id, education.EducationRepositoryImpl.releaseToString(e.change), e.semaphoreKeyString,
+                                e.approximateReleaseDate.toString(), e.remainingPeripheralEducation, e.remainingBlockingEducation,
+                                e.remainingOnboardingEducation))
+                    }
+                }
+            }).build()
+        education.repository.DefaultEducationRepository(database.educationDao()).also { repository = it }
+    }
+    // One coordinator: it decides one education at a time (its mutex) for every screen.
+    private val educationCoordinatorHolder by lazy {
+        app.education.impl.EducationCoordinator(userRepositoryProvider.get(), educationRepositoryHolder,
+            analyticsEventHandlerProvider.get(), semaphoreFlagRepository())
+    }
+    fun educationCoordinator(): app.education.impl.EducationCoordinator = educationCoordinatorHolder
     fun initializeShopUseCase(): app.shop.domain.InitializeShopUseCase = TODO("InitializeShopUseCase: shop Initializer")
     fun renmeTorStateUseCase(): app.renmetor.coroutines.RenmeTorStateUseCase =
         TODO("RenmeTorStateUseCase: app.rewards.data2.OfferRepository, EducationCoordinator (its ContentLoader)")
