@@ -741,8 +741,16 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
     }
     fun educationCoordinator(): app.education.impl.EducationCoordinator = educationCoordinatorHolder
     fun initializeShopUseCase(): app.shop.domain.InitializeShopUseCase = TODO("InitializeShopUseCase: shop Initializer")
-    fun renmeTorStateUseCase(): app.renmetor.coroutines.RenmeTorStateUseCase =
-        TODO("RenmeTorStateUseCase: app.rewards.data2.OfferRepository, EducationCoordinator (its ContentLoader)")
+    // One boosts repository: the discover sync (75) writes the boosts, the boosts tab's state reads them and its visited flag
+    // (the boost DataStore's file name is not in the tree: "boost_data_store" chosen, as the other "<x>_data_store" files).
+    private val renmeTorRepositoryHolder by lazy {
+        app.rewards.data2.RenmeTorRepository(app.boost.data.BoostEntityStore(databaseProvider.get().flowSource),
+            app.boost.data.BoostVisitedLocalDataSource(androidx.datastore.preferences.core.PreferenceDataStoreFactory.create(
+                produceFile = { context().preferencesDataStoreFile("boost_data_store") })))
+    }
+    internal fun renmeTorRepository(): app.rewards.data2.RenmeTorRepository = renmeTorRepositoryHolder
+    fun renmeTorStateUseCase(): app.renmetor.coroutines.RenmeTorStateUseCase = app.renmetor.coroutines.RenmeTorStateUseCase(
+        renmeTorRepositoryHolder, userRepositoryProvider.get(), educationCoordinator())
     fun enterTakeOverUseCase(): app.takeover.EnterTakeOverUseCase =
         app.takeover.DefaultEnterTakeOverUseCase(context(), receiveWebSocketEventUseCase(), authStateProvider.get())
 
@@ -1000,7 +1008,7 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
                         db.rawPartnerBrandDao, db.rawBrandCategoryDao, c.offerRepositoryProvider.get(), db.collectionsDao, db.torraRixItemDao,
                         c.clubsCtaRepositoryProvider.get(), c.debugMenuUtilsProvider.get(), c.dispatcherProvider.get(),
                         app.rewards.data.OfferPillRepositoryImpl(db.keyedListStore), app.rewards.data.CategoryRepositoryImpl(db.listSyncer),
-                        app.rewards.data2.RenmeTorRepository(app.boost.data.BoostEntityStore(db.flowSource)), c.searchConfigProvider.get(),
+                        c.renmeTorRepository(), c.searchConfigProvider.get(),
                         c.mediaFetcherProvider.get(), c.coroutineContextProvider.get())
                 } as T
                 76 -> c.databaseProvider.get().let { db ->
