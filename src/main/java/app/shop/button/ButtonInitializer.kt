@@ -1,7 +1,7 @@
 package app.shop.button
 
 import android.content.Context
-import app.crash.Firebase
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.features.FeatureKey
 import app.infra.CoroutineContextProvider
 import app.initializer.Initializer
@@ -21,7 +21,7 @@ internal class ButtonInitializer(
 ) : Initializer {
     private val initMutex = Mutex()
     private var configured = false
-    private val firebase: Firebase = Firebase.instance()
+    private val firebase: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
 
     override fun isConfigured(): Boolean {
         return configured
@@ -44,7 +44,7 @@ internal class ButtonInitializer(
         // pending.
         initMutex.withLock {
             // While the flag is on, Button is not configured
-            if (isFeatureEnabled.isEnabled(key = FeatureKey.INITIALIZER).first()) {
+            if (isFeatureEnabled.isEnabled(FeatureKey.INITIALIZER).first()) {
                 return@withContext false
             }
             // A configure that succeeded is never repeated; a failed one leaves this false so the

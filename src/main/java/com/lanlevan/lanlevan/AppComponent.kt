@@ -740,7 +740,13 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
             analyticsEventHandlerProvider.get(), semaphoreFlagRepository())
     }
     fun educationCoordinator(): app.education.impl.EducationCoordinator = educationCoordinatorHolder
-    fun initializeShopUseCase(): app.shop.domain.InitializeShopUseCase = TODO("InitializeShopUseCase: shop Initializer")
+    // One partner SDK initializer (configured once per process). Its app id is not in the tree (as the Playtime id,
+    // app.environment.appId): empty.
+    private val shopInitializerHolder by lazy {
+        app.shop.button.ButtonInitializer("", coroutineContextProvider.get(), semaphoreFlagRepository())
+    }
+    fun initializeShopUseCase(): app.shop.domain.InitializeShopUseCase = app.shop.domain.InitializeShopUseCase(
+        userRepositoryProvider.get(), fetchShopRepositoryProvider.get(), shopInitializerHolder, context())
     // One boosts repository: the discover sync (75) writes the boosts, the boosts tab's state reads them and its visited flag
     // (the boost DataStore's file name is not in the tree: "boost_data_store" chosen, as the other "<x>_data_store" files).
     private val renmeTorRepositoryHolder by lazy {
@@ -1027,7 +1033,8 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
                     app.personalrecord.PersonalRecordMapper(c.localizationManagerProvider.get())) as T
                 // The social tab switch: one selected-tab state for MainActivity and the social screens.
                 84 -> sync.handlers.TabStateHolder() as T
-                85 -> TODO("ContentLoader")
+                // MainPresenter's education coordinator: the one EducationCoordinator (MainActivityViewModel2's).
+                85 -> c.educationCoordinator() as T
                 // The search bar's placeholders: the search API + a preferences DataStore ("search_data_store": the name is not in the
                 // tree; the others are "<x>_data_store").
                 86 -> search.repository.DefaultSearchRepository(
