@@ -476,6 +476,13 @@ class ActivityComponentImpl(
         builder.put("onboarding2.OnboardingNavGraphViewModel", present)
         builder.put("onboarding2.AskNotificationPermissionViewModel", present)
         builder.put("onboarding2.OnboardingReferralViewModel", present)
+        builder.put("app.social.viewmodels.ActivityFeedComposeViewModel", present)
+        builder.put("app.social.viewmodels.FriendsTabViewModel", present)
+        builder.put("app.social.viewmodels.LeaderboardViewModel", present)
+        builder.put("app.social.viewmodels.SyncContactsViewModel", present)
+        builder.put("app.social.viewmodels.FriendRequestHubViewModel", present)
+        builder.put("app.social.viewmodels.SocialProfileComposeViewModel", present)
+        builder.put("app.social.viewmodels.SocialProfileViewModel", present)
         // The built map is frozen, so no keys can be added after this point.
         val keyMap = builder.build()
         return LazyClassKeyMap.of(keyMap)

@@ -485,7 +485,7 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
     val pelmedorRepositoryProvider: Provider<repos.PelmedorRepository> = scoped(126)
 
     /** ClubsDeepLinkNavigator's router. */
-    // H7 03:05: DefaultClubsRouter; its ClubsRepository (81) is still TODO, so this throws when first got.
+    // H7 03:05: DefaultClubsRouter over the clubs repository (81).
     fun clubsConfig(): clubs.router.ClubsRouter = clubs.router.DefaultClubsRouter(eventBusProvider.get(), clubsRepositoryProvider.get())
 
     // Unscoped MainActivity/MainPresenter bindings (types from their fields/params).
@@ -1024,9 +1024,10 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
                 77 -> app.sqlerror.KeyValueStore() as T
                 78 -> app.social.SocialNavigationManager(c.eventBusProvider.get(), c.socialFeedRepositoryProvider.get(),
                     c.userRepositoryProvider.get(), c.clubsConfig()) as T
-                79 -> TODO("RewardsNotificationManager")
+                79 -> app.redemption.RewardsNotificationManager(c.redemptionRepositoryProvider.get()) as T
                 80 -> TODO("DiscoverDeepLinkManager")
-                81 -> TODO("ClubsRepository")
+                81 -> clubs.repository.ClubsRepository(c.rewardsApiProvider.get(), c.userRepositoryProvider.get(),
+                    c.networkExecutorProvider.get()) as T
                 82 -> TODO("ReceiptScanUseCase")
                 83 -> app.social.navigation.PersonalRecordDeepLinkNavigator(c.userRepositoryProvider.get(), c.eventBusProvider.get(),
                     c.socialFeedRepositoryProvider.get(),

@@ -103,6 +103,11 @@ class ViewModelComponentBuilder(
                     "onboarding2.OnboardingLocationViewModel" to Provider { createOnboardingLocationViewModel() },
                     "onboarding2.OnboardingAboutViewModel" to Provider { createOnboardingAboutViewModel() },
                     "onboarding2.OnboardingReferralViewModel" to Provider { createOnboardingReferralViewModel() },
+                    // The social screens (hub tabs, leaderboard, contacts). S8-H1.
+                    "app.social.viewmodels.ActivityFeedComposeViewModel" to Provider { createActivityFeedComposeViewModel() },
+                    "app.social.viewmodels.FriendsTabViewModel" to Provider { createFriendsTabViewModel() },
+                    "app.social.viewmodels.LeaderboardViewModel" to Provider { createLeaderboardViewModel() },
+                    "app.social.viewmodels.SyncContactsViewModel" to Provider { createSyncContactsViewModel() },
                 ),
             )
 
@@ -188,6 +193,57 @@ class ViewModelComponentBuilder(
                         object : AskNotificationPermissionViewModel.AskNotificationPermissionViewModelFactory {
                             override fun createViewModel(): AskNotificationPermissionViewModel =
                                 createAskNotificationPermissionViewModel()
+                        },
+                    // The social screens with arguments (friend requests hub, profiles, grouped feed). S8-H1.
+                    "app.social.viewmodels.FriendRequestHubViewModel" to
+                        object : app.social.viewmodels.FriendRequestHubViewModel.FriendRequestHubViewModelFactory {
+                            override fun create(isReadOnly: Boolean): app.social.viewmodels.FriendRequestHubViewModel {
+                                val c = singletonComponent
+                                return app.social.viewmodels.FriendRequestHubViewModel(isReadOnly, c.coroutineContextProvider.get(),
+                                    c.eventBusProvider.get(), c.socialFeedRepositoryProvider.get(), c.userRepositoryProvider.get(),
+                                    friendConnectionUseCase(), c.socialNavigationManagerProvider.get(), c.localizationManagerProvider.get(),
+                                    c.dispatcherProvider.get(), c.analyticsEventHandlerProvider.get())
+                            }
+                        },
+                    "app.social.viewmodels.SocialProfileComposeViewModel" to
+                        object : app.social.viewmodels.SocialProfileComposeViewModel.Factory {
+                            override fun create(friendUserId: String?, friendName: String?): app.social.viewmodels.SocialProfileComposeViewModel {
+                                val c = singletonComponent
+                                return app.social.viewmodels.SocialProfileComposeViewModel(friendUserId, friendName,
+                                    c.analyticsEventHandlerProvider.get(), c.coroutineContextProvider.get(), c.eventBusProvider.get(),
+                                    friendConnectionUseCase(), c.localizationManagerProvider.get(), activityFeedCardMapper(),
+                                    c.socialNavigationManagerProvider.get(), c.socialFeedRepositoryProvider.get(), c.userRepositoryProvider.get(),
+                                    c.semaphoreFlagRepository(), reactionLikeUpdater(), c.tabBadgeManagerProvider.get())
+                            }
+                        },
+                    "app.social.viewmodels.SocialProfileViewModel" to
+                        object : app.social.viewmodels.SocialProfileViewModel.SocialProfileViewModelFactory {
+                            override fun create(relationshipStatus: com.eldatra.data.social.api.enums.FriendsConnectionStatus,
+                                                listType: com.lanlevan.lanlevan.social.viewmodels.SocialProfileTab, profileId: String?,
+                                                profileName: String?): app.social.viewmodels.SocialProfileViewModel {
+                                val c = singletonComponent
+                                return app.social.viewmodels.SocialProfileViewModel(profileId, profileName, relationshipStatus, listType,
+                                    c.coroutineContextProvider.get(), c.eventBusProvider.get(), c.socialFeedRepositoryProvider.get(),
+                                    c.localizationManagerProvider.get(), c.userRepositoryProvider.get(),
+                                    app.social.SemaphoreGate(c.semaphoreRepositoryProvider.get()), c.deviceCheckerProvider.get(),
+                                    c.analyticsEventHandlerProvider.get(), c.socialNavigationManagerProvider.get())
+                            }
+                        },
+                    "com.lanlevan.lanlevan.social.viewmodels.GroupedActivityFeedViewModel" to
+                        object : com.lanlevan.lanlevan.social.viewmodels.GroupedActivityFeedViewModel.Factory {
+                            override fun create(userId: String?, friendsConnectionStatus: com.eldatra.data.social.api.enums.FriendsConnectionStatus?,
+                                                groupActivityIds: Array<String>?,
+                                                navigationSource: com.lanlevan.lanlevan.social.viewmodels.GroupedActivityFeedViewModel.GroupedActivityFeedNavigationSource?):
+                                com.lanlevan.lanlevan.social.viewmodels.GroupedActivityFeedViewModel {
+                                val c = singletonComponent
+                                return com.lanlevan.lanlevan.social.viewmodels.GroupedActivityFeedViewModel(userId, friendsConnectionStatus,
+                                    groupActivityIds, navigationSource, c.eventBusProvider.get(), c.coroutineContextProvider.get(),
+                                    c.socialManagerProvider.get(), c.socialFeedRepositoryProvider.get(),
+                                    app.analytics.SnowflakeEventFactory(c.eventJsonBuilderProvider.get()),
+                                    app.social.SemaphoreGate(c.semaphoreRepositoryProvider.get()), c.userRepositoryProvider.get(),
+                                    c.localizationManagerProvider.get(), c.analyticsEventHandlerProvider.get(),
+                                    c.socialNavigationManagerProvider.get())
+                            }
                         },
                 ),
             )
@@ -310,6 +366,61 @@ class ViewModelComponentBuilder(
                     app.notifications.repos.PushNotificationRepository(c.pushApiProvider.get(), c.networkExecutorProvider.get())),
                 c.coroutineContextProvider.get(), savedStateHandle, c.semaphoreFlagRepository())
         }
+
+        // The social hub's activity feed tab.
+        private fun createActivityFeedComposeViewModel(): app.social.viewmodels.ActivityFeedComposeViewModel {
+            val c = singletonComponent
+            return app.social.viewmodels.ActivityFeedComposeViewModel(c.socialFeedRepositoryProvider.get(), c.coroutineContextProvider.get(),
+                c.deviceCheckerProvider.get(), contactPermissionStateProvider(),
+                evdevo.usecases.IxroVikEligibilityFlow(c.userRepositoryProvider.get().getUserFlow()),
+                app.social.SemaphoreGate(c.semaphoreRepositoryProvider.get()), c.userRepositoryProvider.get(), c.eventBusProvider.get(),
+                c.socialNavigationManagerProvider.get(), c.analyticsEventHandlerProvider.get(), friendConnectionUseCase(),
+                reactionLikeUpdater(), c.tabBadgeManagerProvider.get())
+        }
+
+        // The social hub's friends tab.
+        private fun createFriendsTabViewModel(): app.social.viewmodels.FriendsTabViewModel {
+            val c = singletonComponent
+            return app.social.viewmodels.FriendsTabViewModel(c.eventBusProvider.get(), c.coroutineContextProvider.get(),
+                c.socialFeedRepositoryProvider.get(), c.userRepositoryProvider.get(), c.socialNavigationManagerProvider.get(),
+                friendConnectionUseCase(), c.deviceCheckerProvider.get(), contactPermissionStateProvider(),
+                c.analyticsEventHandlerProvider.get())
+        }
+
+        // The personal record leaderboards (their Room DAO + the rewards service).
+        private fun createLeaderboardViewModel(): app.social.viewmodels.LeaderboardViewModel {
+            val c = singletonComponent
+            return app.social.viewmodels.LeaderboardViewModel(c.eventBusProvider.get(), c.coroutineContextProvider.get(),
+                app.repos.continuations.LeaderboardRepository(c.databaseProvider.get().leaderboardDao, c.rewardsApiProvider.get(),
+                    app.network.ExecutorProvider.getInstance()),
+                leaderboard.ui.LeaderboardUtils(prefs.wrap.UserScopedSharedPreferences(c.preferences.get(), c.userRepositoryProvider.get()),
+                    c.dispatcherProvider.get()),
+                c.localizationManagerProvider.get(), c.userRepositoryProvider.get(), app.social.SemaphoreGate(c.semaphoreRepositoryProvider.get()),
+                app.personalrecord.PersonalRecordMapper(c.localizationManagerProvider.get()), c.analyticsEventHandlerProvider.get(),
+                c.socialNavigationManagerProvider.get(), c.socialFeedRepositoryProvider.get())
+        }
+
+        // The contacts sync screen.
+        private fun createSyncContactsViewModel(): app.social.viewmodels.SyncContactsViewModel {
+            val c = singletonComponent
+            return app.social.viewmodels.SyncContactsViewModel(c.userRepositoryProvider.get(), c.eventBusProvider.get(),
+                c.coroutineContextProvider.get(), c.socialNavigationManagerProvider.get(), c.localizationManagerProvider.get(),
+                c.socialFeedRepositoryProvider.get(), c.analyticsEventHandlerProvider.get(),
+                socialhelpers.ContactPermissionHelper(c.context(), c.preferences.get()), socialhelpers.PhoneContactsRepository(c.context()),
+                c.referralApiProvider.get())
+        }
+
+        private fun contactPermissionStateProvider(): app.social.ContactPermissionStateProvider =
+            app.social.ContactPermissionStateProvider(socialhelpers.ContactPermissionHelper(singletonComponent.context(),
+                singletonComponent.preferences.get()))
+
+        private fun reactionLikeUpdater(): app.reaction.ReactionLikeUpdater = singletonComponent.let { c ->
+            app.reaction.ReactionLikeUpdater(c.userRepositoryProvider.get(), c.preferences.get(), c.localizationManagerProvider.get())
+        }
+
+        // As the social feed repository's (119) card mapper.
+        private fun activityFeedCardMapper(): app.social.ActivityFeedCardMapper = app.social.ActivityFeedCardMapper(
+            singletonComponent.localizationManagerProvider.get(), app.social.NumberParsingUtils(), social.impressions.SocialCardImpressionEvents())
 
         // A new player per view model: the cold-start fragment releases it in onStop.
         private fun createColdStartVideoViewModel(): ColdStartVideoViewModel {
