@@ -108,6 +108,15 @@ class ViewModelComponentBuilder(
                     "app.social.viewmodels.FriendsTabViewModel" to Provider { createFriendsTabViewModel() },
                     "app.social.viewmodels.LeaderboardViewModel" to Provider { createLeaderboardViewModel() },
                     "app.social.viewmodels.SyncContactsViewModel" to Provider { createSyncContactsViewModel() },
+                    // The rejected receipt dialog's merchant search, the help center search's analytics. S8-H1.
+                    "app.scan.viewmodels.AutoCompleteMerchantItemViewModel" to Provider<ViewModel> {
+                        val c = singletonComponent
+                        app.scan.viewmodels.AutoCompleteMerchantItemViewModel(c.coroutineContextProvider.get(), c.context().resources,
+                            c.userRepositoryProvider.get(), c.localizationManagerProvider.get(), c.receiptRepositoryProvider.get())
+                    },
+                    "app.helpcenter2.AnalyticsViewModel" to Provider<ViewModel> {
+                        app.helpcenter2.AnalyticsViewModel(singletonComponent.analyticsEventHandlerProvider.get())
+                    },
                 ),
             )
 
@@ -229,6 +238,126 @@ class ViewModelComponentBuilder(
                                     c.analyticsEventHandlerProvider.get(), c.socialNavigationManagerProvider.get())
                             }
                         },
+                    // Rewards: the redemption screens and the sweepstakes results. S8-H1.
+                    "rewards.redemption.RedemptionViewModel" to rewards.redemption.RedemptionViewModel.RedemptionViewModelFactory {
+                            rewardId, redemptionId ->
+                        rewards.redemption.RedemptionViewModel(rewardId, redemptionId, singletonComponent.semaphoreFlagRepository(),
+                            singletonComponent.rewardsRepositoryProvider.get())
+                    },
+                    "rewards.viewmodels.RewardRedeemedMerchDetailsViewModel" to
+                        object : rewards.viewmodels.RewardRedeemedMerchDetailsViewModel.Factory {
+                            override fun create(redemptionId: String): rewards.viewmodels.RewardRedeemedMerchDetailsViewModel {
+                                val c = singletonComponent
+                                return rewards.viewmodels.RewardRedeemedMerchDetailsViewModel(redemptionId, c.redemptionRepositoryProvider.get(),
+                                    c.eventBusProvider.get(),
+                                    app.repos.continuations.RemoteRangeProvider(c.dispatcherProvider.get(), c.urlManagerProvider.get()),
+                                    c.localizationManagerProvider.get())
+                            }
+                        },
+                    "rewards.viewmodels.RejectedRedemptionViewModel" to
+                        object : rewards.viewmodels.RejectedRedemptionViewModel.RejectedRedemptionViewModelFactory {
+                            override fun create(redemption: app.rewards.model2.RewardItem): rewards.viewmodels.RejectedRedemptionViewModel {
+                                val c = singletonComponent
+                                return rewards.viewmodels.RejectedRedemptionViewModel(redemption, c.context() as Application,
+                                    c.eventBusProvider.get(), c.analyticsEventHandlerProvider.get(), c.localizationManagerProvider.get(),
+                                    c.coroutineContextProvider.get(), viewedRedemptionUseCase())
+                            }
+                        },
+                    "zenvidex.SweepsResultsViewModel" to object : zenvidex.SweepsResultsViewModel.Factory {
+                        override fun create(args: zenvidex.SweepsResultsArgs): zenvidex.SweepsResultsViewModel {
+                            val c = singletonComponent
+                            return zenvidex.SweepsResultsViewModel(args, c.semaphoreFlagRepository(), c.analyticsEventHandlerProvider.get(),
+                                friendConnectionUseCase(), viewedRedemptionUseCase(),
+                                app.redemption.SweepResultsUseCase(c.rewardsRepositoryProvider.get(), c.userRepositoryProvider.get()))
+                        }
+                    },
+                    // The points chip (Play tab), the rejected receipt dialog, the clubs signup, help center receipt selection. S8-H1.
+                    "app.pointmenu.viewmodels.PointsChipViewModel" to app.pointmenu.viewmodels.PointsChipViewModel.ViewModelFactory { enabled ->
+                        val c = singletonComponent
+                        app.pointmenu.viewmodels.PointsChipViewModel(enabled,
+                            app.pointmenu.display.PointsDisplayUseCaseImpl(c.userRepositoryProvider.get(), c.semaphoreRepositoryProvider.get()),
+                            c.tabBadgeManagerProvider.get(), c.educationCoordinator(),
+                            app.pointmenu.display.NotificationBadgeUseCases(
+                                app.redemption.RedemptionRepositoryHolder(c.redemptionRepositoryProvider.get()),
+                                app.pointmenu.display.PointsActivityNotificationBadgeUseCaseImpl(c.receiptRepositoryProvider.get(),
+                                    c.userDataStoreProvider.get(), c.semaphoreFlagRepository()),
+                                c.semaphoreFlagRepository()))
+                    },
+                    "app.scan.viewmodels.RejectedReceiptDialogViewModel" to object : app.scan.viewmodels.RejectedReceiptDialogViewModel.Factory {
+                        override fun create(rewardReceipt: com.eldatra.data.receipt.api.models.RewardReceipt,
+                                            rejectedReceiptDialogType: com.lanlevan.lanlevan.scan.viewmodels.RejectedReceiptDialogType,
+                                            autoCompleteMerchantItemViewModel: app.scan.viewmodels.AutoCompleteMerchantItemViewModel):
+                            app.scan.viewmodels.RejectedReceiptDialogViewModel {
+                            val c = singletonComponent
+                            return app.scan.viewmodels.RejectedReceiptDialogViewModel(rewardReceipt, rejectedReceiptDialogType,
+                                autoCompleteMerchantItemViewModel, c.coroutineContextProvider.get(), c.analyticsEventHandlerProvider.get(),
+                                c.receiptRepositoryProvider.get(), c.localizationManagerProvider.get(),
+                                app.analytics.SnowflakeEventFactory(c.eventJsonBuilderProvider.get()))
+                        }
+                    },
+                    "clubs.signup.ClubsSignupViewModel" to object : clubs.signup.ClubsSignupViewModel.Factory {
+                        override fun create(args: clubs.signup.ClubsSignupArgs): clubs.signup.ClubsSignupViewModel {
+                            val c = singletonComponent
+                            return clubs.signup.ClubsSignupViewModel(args, c.analyticsEventHandlerProvider.get(), c.coroutineContextProvider.get(),
+                                clubs.repository.ClubsSignupRepository(c.rewardsApiProvider.get(), c.networkExecutorProvider.get(),
+                                    c.coroutineContextProvider.get(), c.userRepositoryProvider.get()),
+                                c.clubsCtaRepositoryProvider.get(), clubs.signup.ClubsSignupPromptStateManager(), c.semaphoreFlagRepository(),
+                                c.refreshDiscoverUseCase(), c.clubsRepoHolderProvider.get().clubsRepo, c.dispatcherProvider.get())
+                        }
+                    },
+                    "app.helpcenter2.ReceiptSelectionViewModel" to
+                        object : app.helpcenter2.ReceiptSelectionViewModel.ReceiptSelectionViewModelFactory {
+                            override fun create(receipts: Array<com.eldatra.data.receipt.api.models.RewardReceipt>, receiptId: String?):
+                                app.helpcenter2.ReceiptSelectionViewModel {
+                                val c = singletonComponent
+                                return app.helpcenter2.ReceiptSelectionViewModel(receipts, receiptId, c.receiptRepositoryProvider.get(),
+                                    c.eventBusProvider.get(), c.analyticsEventHandlerProvider.get(), c.localizationManagerProvider.get(),
+                                    c.coroutineContextProvider.get(), c.semaphoreFlagRepository())
+                            }
+                        },
+                    // Referrals: the invite screens, the referrals pager and its my-referrals tab. S8-H1.
+                    "app.referral.viewmodel.InviteFriendsViewModel" to object : app.referral.viewmodel.InviteFriendsViewModel.Factory {
+                        override fun create(entryPoint: com.lanlevan.lanlevan.referral.views.fragments.InviteFriendsEntryPoint):
+                            app.referral.viewmodel.InviteFriendsViewModel {
+                            val c = singletonComponent
+                            return app.referral.viewmodel.InviteFriendsViewModel(entryPoint, c.referralApiProvider.get(),
+                                c.localizationManagerProvider.get(), c.analyticsEventHandlerProvider.get(),
+                                app.referral.domain.ReferralShareContentUseCase(c.referralApiProvider.get()), c.shareHelperProvider.get())
+                        }
+                    },
+                    "app.me.viewmodels.InviteFriendsViewModel" to object : app.me.viewmodels.InviteFriendsViewModel.Factory {
+                        override fun create(entryPoint: com.lanlevan.lanlevan.referral.views.fragments.InviteFriendsEntryPoint):
+                            app.me.viewmodels.InviteFriendsViewModel {
+                            val c = singletonComponent
+                            return app.me.viewmodels.InviteFriendsViewModel(c.eventBusProvider.get(), c.analyticsEventHandlerProvider.get(),
+                                entryPoint, c.referralApiProvider.get())
+                        }
+                    },
+                    "app.me.viewmodels.ReferralViewPagerNavViewModel" to
+                        object : app.me.viewmodels.ReferralViewPagerNavViewModel.ReferralViewModelFactory {
+                            override fun create(entryPoint: com.lanlevan.lanlevan.referral.views.fragments.InviteFriendsEntryPoint):
+                                app.me.viewmodels.ReferralViewPagerNavViewModel {
+                                val c = singletonComponent
+                                return app.me.viewmodels.ReferralViewPagerNavViewModel(entryPoint,
+                                    app.analytics.SnowflakeEventFactory(c.eventJsonBuilderProvider.get()), c.coroutineContextProvider.get(),
+                                    c.referralRepositoryProvider.get(), app.referral.domain.ReferralShareContentUseCase(c.referralApiProvider.get()),
+                                    app.referral.domain.RefreshAllReferralDataUseCase(c.referralApiProvider.get()),
+                                    c.firebaseCrashlyticsFilterProvider.get(),
+                                    app.repos.continuations.PointsActivityRepository(c.rewardsApiProvider.get(), c.databaseProvider.get().lorriTecDao,
+                                        c.webSocketEventsProvider.get(), c.networkExecutorProvider.get(), activityFeedCardMapper(),
+                                        c.coroutineContextProvider.get()),
+                                    c.localizationManagerProvider.get(), c.semaphoreRepositoryProvider.get(), c.userRepositoryProvider.get())
+                            }
+                        },
+                    "app.me.viewmodels.MyReferralsViewModel" to object : app.me.viewmodels.MyReferralsViewModel.MyReferralsViewModelFactory {
+                        override fun create(navViewModel: app.me.viewmodels.ReferralViewPagerNavViewModel): app.me.viewmodels.MyReferralsViewModel {
+                            val c = singletonComponent
+                            return app.me.viewmodels.MyReferralsViewModel(navViewModel, c.localizationManagerProvider.get(),
+                                c.eventBusProvider.get(), c.analyticsEventHandlerProvider.get(),
+                                app.analytics.SnowflakeEventFactory(c.eventJsonBuilderProvider.get()), c.referralApiProvider.get(),
+                                c.context() as Application)
+                        }
+                    },
                     "com.lanlevan.lanlevan.social.viewmodels.GroupedActivityFeedViewModel" to
                         object : com.lanlevan.lanlevan.social.viewmodels.GroupedActivityFeedViewModel.Factory {
                             override fun create(userId: String?, friendsConnectionStatus: com.eldatra.data.social.api.enums.FriendsConnectionStatus?,
@@ -408,6 +537,12 @@ class ViewModelComponentBuilder(
                 c.socialFeedRepositoryProvider.get(), c.analyticsEventHandlerProvider.get(),
                 socialhelpers.ContactPermissionHelper(c.context(), c.preferences.get()), socialhelpers.PhoneContactsRepository(c.context()),
                 c.referralApiProvider.get())
+        }
+
+        // Unscoped: marks a redemption seen (its rewards notification count, 79).
+        private fun viewedRedemptionUseCase(): app.redemption.ViewedRedemptionUseCase = singletonComponent.let { c ->
+            app.redemption.ViewedRedemptionUseCase(c.redemptionRepositoryProvider.get(), c.analyticsEventHandlerProvider.get(),
+                c.coroutineContextProvider.get(), c.deepLinkCoordinatorProvider.get())
         }
 
         private fun contactPermissionStateProvider(): app.social.ContactPermissionStateProvider =
