@@ -497,6 +497,7 @@ class ActivityComponentImpl(
         builder.put("app.me.viewmodels.InviteFriendsViewModel", present)
         builder.put("app.me.viewmodels.ReferralViewPagerNavViewModel", present)
         builder.put("app.me.viewmodels.MyReferralsViewModel", present)
+        builder.put("collection.CollectionDetailViewModel", present)
         // The built map is frozen, so no keys can be added after this point.
         val keyMap = builder.build()
         return LazyClassKeyMap.of(keyMap)

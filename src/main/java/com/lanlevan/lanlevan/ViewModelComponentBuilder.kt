@@ -358,6 +358,22 @@ class ViewModelComponentBuilder(
                                 c.context() as Application)
                         }
                     },
+                    // A collection's detail graph (discover). S8-H1.
+                    "collection.CollectionDetailViewModel" to object : collection.CollectionDetailViewModel.Factory {
+                        override fun create(args: collection.CollectionArgs): collection.CollectionDetailViewModel {
+                            val c = singletonComponent
+                            return collection.CollectionDetailViewModel(args, c.coroutineContextProvider.get(), app.brand.impression.BrandEvents,
+                                c.analyticsEventHandlerProvider.get(), c.localizationManagerProvider.get(), offer.analytics.OfferEventFactory,
+                                c.scanManagerProvider.get(), c.offerRepositoryProvider.get(), c.userRepositoryProvider.get(),
+                                reactionLikeUpdater(), app.offers.list.UpdateLocalOfferReactionUseCase(c.offerRepositoryProvider.get()),
+                                app.offers.list.OfferListReactionUpdater,
+                                app.offers.list.BuildOfferReactionUseCase(c.localizationManagerProvider.get()),
+                                app.offers.list.OfferReactionAnalytics(c.analyticsEventHandlerProvider.get()),
+                                app.substitution.ReferralCodeSubstitutionUseCase(c.deviceCheckerProvider.get(), c.localizationManagerProvider.get()),
+                                c.animationScaleCheckerProvider.get(), c.semaphoreRepositoryProvider.get(), c.semaphoreFlagRepository(),
+                                c.dispatcherProvider.get())
+                        }
+                    },
                     "com.lanlevan.lanlevan.social.viewmodels.GroupedActivityFeedViewModel" to
                         object : com.lanlevan.lanlevan.social.viewmodels.GroupedActivityFeedViewModel.Factory {
                             override fun create(userId: String?, friendsConnectionStatus: com.eldatra.data.social.api.enums.FriendsConnectionStatus?,
