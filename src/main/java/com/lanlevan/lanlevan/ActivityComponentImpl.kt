@@ -282,9 +282,9 @@ class ActivityComponentImpl(
 
     // Class keys of the view models that can be created through this component
     override fun viewModelKeys(): Map<Class<*>, Boolean> {
-        // The builder is sized for 170 entries. If keys are added or removed below, change the
+        // The builder is sized for 207 entries. If keys are added or removed below, change the
         // number too, or the builder's starting size will no longer match the real count.
-        val builder = ImmutableMap.builderWithExpectedSize<String, Boolean>(170)
+        val builder = ImmutableMap.builderWithExpectedSize<String, Boolean>(207)
         // Every key maps to true. The map marks which view model class names this component can
         // create, and the value itself carries no other information.
         val present = true
