@@ -1025,7 +1025,8 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
                 78 -> app.social.SocialNavigationManager(c.eventBusProvider.get(), c.socialFeedRepositoryProvider.get(),
                     c.userRepositoryProvider.get(), c.clubsConfig()) as T
                 79 -> app.redemption.RewardsNotificationManager(c.redemptionRepositoryProvider.get()) as T
-                80 -> TODO("DiscoverDeepLinkManager")
+                80 -> app.navigation.DiscoverDeepLinkManager(c.scanManagerProvider.get(), c.offerRepositoryProvider.get(),
+                    c.semaphoreFlagRepository(), c.discoverViewSelectionManagerProvider.get()) as T
                 81 -> clubs.repository.ClubsRepository(c.rewardsApiProvider.get(), c.userRepositoryProvider.get(),
                     c.networkExecutorProvider.get()) as T
                 82 -> TODO("ReceiptScanUseCase")
