@@ -24,14 +24,6 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.LazyClassKeyMap
 import javax.inject.Provider
-import prefs.wrap.TrackingState
-import remoteconfig.OverrideManager
-import onboarding2.AuthLandingViewModel
-import onboarding2.AuthLoginViewModel
-import onboarding2.OnboardingBackupLoginViewModel
-import onboarding2.OnboardingNameViewModel
-import app.auth.navigation.LoginSource
-import app.auth.social.LinkSocialUseCase
 import app.phone.verification.PhoneNumber
 import onboarding2.AskNotificationPermissionViewModel
 import onboarding2.OnboardingAboutViewModel
@@ -42,6 +34,14 @@ import phoneverification.viewmodel.DuplicatePhoneTracker
 import phoneverification.viewmodel.OtpHelpViewModel
 import phoneverification.viewmodel.PhoneVerificationViewModel
 import phoneverification.viewmodel.UpdatePhoneViewModel
+import prefs.wrap.TrackingState
+import remoteconfig.OverrideManager
+import onboarding2.AuthLandingViewModel
+import onboarding2.AuthLoginViewModel
+import onboarding2.OnboardingBackupLoginViewModel
+import onboarding2.OnboardingNameViewModel
+import app.auth.navigation.LoginSource
+import app.auth.social.LinkSocialUseCase
 
 /**
  * Builds the view-model component (Hilt's ViewModelCBuilder) for each view model that Hilt's
