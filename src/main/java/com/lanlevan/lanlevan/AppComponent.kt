@@ -1029,7 +1029,9 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
                     c.semaphoreFlagRepository(), c.discoverViewSelectionManagerProvider.get()) as T
                 81 -> clubs.repository.ClubsRepository(c.rewardsApiProvider.get(), c.userRepositoryProvider.get(),
                     c.networkExecutorProvider.get()) as T
-                82 -> TODO("ReceiptScanUseCase")
+                // MainPresenter's scan navigator (NavigateToScan1).
+                82 -> app.receipt.analytics.DefaultReceiptScanUseCase(c.receiptRepositoryProvider.get(), c.preferences.get(),
+                    c.eventBusProvider.get(), ErrorReporter, c.localizationManagerProvider.get(), c.firebaseCrashlyticsFilterProvider.get()) as T
                 83 -> app.social.navigation.PersonalRecordDeepLinkNavigator(c.userRepositoryProvider.get(), c.eventBusProvider.get(),
                     c.socialFeedRepositoryProvider.get(),
                     app.personalrecord.PersonalRecordMapper(c.localizationManagerProvider.get())) as T
