@@ -625,7 +625,8 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
 
     override fun getNotificationComponent(): RemoteConfig = dispatcherProvider.get()
 
-    override fun getFeatureFlagComponent(): lanvovex.usecases.LanvoVexWidgetUseCase = TODO("LanvoVexWidgetUseCase: widget repository")
+    override fun getFeatureFlagComponent(): lanvovex.usecases.LanvoVexWidgetUseCase =
+        lanvovex.usecases.LanvoVexWidgetUseCase(lanvoVexWidgetRepositoryProvider.get(), referralApiProvider.get())
 
     // One enabled switch for MainActivity's bottom bar (AppUiHelper.setMainNavEnabled writes it, NavBarContent reads it).
     private val mainNavigationHolder = app.di2.MainNavigation()
