@@ -22,11 +22,11 @@ public interface BitmapCache {
 
    Bitmap getBitmap();
 
-   Object getCachePath(@NotNull Continuation<? super String> continuation);
+   Object getProfileImageUrl(@NotNull Continuation<? super String> continuation);
 
-   Object isCached(@NotNull Continuation<? super Boolean> continuation);
+   Object deleteProfileImage(@NotNull Continuation<? super Boolean> continuation);
 
-   Object trimCache(@NotNull Continuation<? super Boolean> continuation);
+   Object updateProfileImage(@NotNull Continuation<? super Boolean> continuation);
 
    File saveToFile(@NotNull Bitmap bitmap);
 

@@ -44,9 +44,9 @@ class DefaultProfileImageRepository(
      */
     override suspend fun deleteProfileImage() = ((userRepository.tokenRepository.getUserId()?.let { userId ->
         networkCallFactory.execute(true) {
-            encryptedService.deleteSessionData("/delete-avatar/v1/$userId")
+            encryptedService.deleteResource("/delete-avatar/v1/$userId")
         }
-    } ?: DataState.ErrorState.NoUserState()) is DataState.StatusState).also { onProfilePhotoDeleted() }
+    } ?: DataState.ErrorState.NoUserState()) is DataState.StatusState<*>).also { onProfilePhotoDeleted() }
 
     override suspend fun updateProfileImage(): Boolean {
         return try {
@@ -56,7 +56,7 @@ class DefaultProfileImageRepository(
                     networkCallFactory.execute(true) {
                         encryptedService.postProfileImage(image, "false", "/update-avatar/v1/$userId")
                     }
-                } ?: DataState.ErrorState.NoUserState()) is DataState.StatusState
+                } ?: DataState.ErrorState.NoUserState()) is DataState.StatusState<*>
             ).also {
                 onProfilePhotoUpdated()
             }
@@ -71,7 +71,7 @@ class DefaultProfileImageRepository(
             try {
                 FileInputStream(getOrCreateImageFile()).use { BitmapFactory.decodeStream(it) }
             } catch (e: Exception) {
-                errorHandler.reportError(e, null)
+                ErrorReporter.instance.reportError(e, null)
                 null
             }
         }
@@ -84,41 +84,41 @@ class DefaultProfileImageRepository(
                     encryptedService.getProfileAvatarUrl("/get-avatar/v1/$userId", "false")
                 }
             } ?: DataState.ErrorState.NoUserState()) as? DataState.StatusState.WithDataState<ProfileAvatarURLResponse>
-            )?.data?.url
+            )?.data?.avatarURL
     }
 
     override fun saveToFile(photoBitmap: Bitmap) =
         profilePhotoImageSaver.imageSaver.saveBitmap(photoBitmap)?.also {
-            profilePhotoImageSaver.imageEvents.emit(it)
+            profilePhotoImageSaver.imageEvents.tryEmit(it)
         }
 
     private suspend fun onProfilePhotoUpdated() {
         // Short pause before announcing the change to listeners.
         delay(200)
-        photoUpdates.emit(VariantSet.Updated)
+        photoUpdates.emit(VariantSet.OptionTwo.instance)
     }
 
     private suspend fun onProfilePhotoDeleted() {
         delay(200)
-        photoUpdates.emit(VariantSet.Deleted)
+        photoUpdates.emit(VariantSet.OptionThree.instance)
     }
 
     override fun clear() {
-        profilePhotoImageSaver.imageSaver.getOrCreateImageFile().delete()
+        profilePhotoImageSaver.imageSaver.getOrCreateImageFile()?.delete()
         // Emits after the delete, so observers see the file gone.
-        profilePhotoImageSaver.imageEvents.emit(profilePhotoImageSaver.imageSaver.getImageFile())
+        profilePhotoImageSaver.imageEvents.tryEmit(profilePhotoImageSaver.imageSaver.getImageFile())
     }
 
     /**
      * Emits Initial on start so the URL is fetched once eagerly at launch, then refetched after
      * every update or delete; replay 1 gives late collectors the latest URL.
      */
-    private val profilePhotoUrlFlow = photoUpdates.onStart { emit(VariantSet.Initial) }
+    private val profilePhotoUrlFlow = photoUpdates.onStart { emit(VariantSet.OptionOne.instance) }
         .map { getProfileImageUrl() }
         .shareIn(
             scope = applicationScope + coroutineContextProvider.defaultContext,
             started = SharingStarted.Eagerly,
             replay = 1,
         )
-    override val changes = photoUpdates
+    override fun getChanges(): kotlinx.coroutines.flow.Flow<VariantSet> = photoUpdates
 }

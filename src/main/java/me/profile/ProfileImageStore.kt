@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
 class ProfileImageStore(
-  private val imageSaver: ImageSaver
+  internal val imageSaver: ImageSaver
 ) {
   /**
    * With replay 1, new collectors get the latest file at once, and a new emission replaces the
    * held one so tryEmit never fails.
    */
-  private val imageEvents = MutableSharedFlow<File>(
+  internal val imageEvents = MutableSharedFlow<File>(
     replay = 1,
     onBufferOverflow = BufferOverflow.DROP_OLDEST
   ).apply {

@@ -56,9 +56,9 @@ class ProfilePhotoManager(
       if (currentUser == null) {
         return
       }
-      // The deleted event and analytics are only sent when isCached() is true; otherwise only a
+      // The deleted event and analytics are only sent when deleteProfileImage() is true; otherwise only a
       // log message is written.
-      if (profileImageRepository.isCached()) {
+      if (profileImageRepository.deleteProfileImage()) {
         eventBus.post(SocialProfileDeletedLocallyEvent())
         val event = AnalyticsEvent("Profile Picture Deleted")
         analyticsEventHandler.onFinished(event)
@@ -104,7 +104,7 @@ class ProfilePhotoManager(
   }
 
   suspend fun loadPhotoFromCurrentUserProfile(context: Context): Bitmap? {
-    val cachePath = profileImageRepository.getCachePath()
+    val cachePath = profileImageRepository.getProfileImageUrl()
     return try {
       val bitmap = Glide
         .with(context)
@@ -145,8 +145,8 @@ class ProfilePhotoManager(
     if (currentUser == null) {
       return
     }
-    // The upload timestamp is only stored when trimCache() returns true.
-    if (profileImageRepository.trimCache()) {
+    // The upload timestamp is only stored when updateProfileImage() returns true.
+    if (profileImageRepository.updateProfileImage()) {
       sharedPreferences.putLong2("last_profile_photo_upload_timestamp", Date().time)
     } else {
       Logger2.log("Failed to upload social profile image uploaded for user $currentUser.")

@@ -282,9 +282,9 @@ class ActivityComponentImpl(
 
     // Class keys of the view models that can be created through this component
     override fun viewModelKeys(): Map<Class<*>, Boolean> {
-        // The builder is sized for 207 entries. If keys are added or removed below, change the
+        // The builder is sized for 208 entries. If keys are added or removed below, change the
         // number too, or the builder's starting size will no longer match the real count.
-        val builder = ImmutableMap.builderWithExpectedSize<String, Boolean>(207)
+        val builder = ImmutableMap.builderWithExpectedSize<String, Boolean>(208)
         // Every key maps to true. The map marks which view model class names this component can
         // create, and the value itself carries no other information.
         val present = true
@@ -498,6 +498,7 @@ class ActivityComponentImpl(
         builder.put("app.me.viewmodels.ReferralViewPagerNavViewModel", present)
         builder.put("app.me.viewmodels.MyReferralsViewModel", present)
         builder.put("collection.CollectionDetailViewModel", present)
+        builder.put("app.social.viewmodels.SocialHubViewModel", present)
         // The built map is frozen, so no keys can be added after this point.
         val keyMap = builder.build()
         return LazyClassKeyMap.of(keyMap)

@@ -647,6 +647,17 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
         app.fetchshop.domain.ShowShopTabIntroUseCase(fetchShopRepositoryProvider.get(), userRepositoryProvider.get())
     // One store of the profile image file: its flow re-emits the file on each save.
     private val profileImageStoreHolder by lazy { me.profile.ProfileImageStore(app.diagnostics.ImageSaver(context(), ErrorReporter)) }
+    // The profile photo: the avatar endpoints + the stored file (one store, shared with the bottom bar's photo flow), and the
+    // manager the social hub uses (it keeps the rounded photo it drew).
+    private val profileImageRepositoryHolder by lazy {
+        app.cache3.DefaultProfileImageRepository(networkExecutorProvider.get(), rewardsApiProvider.get(), userRepositoryProvider.get(),
+            profileImageStoreHolder, coroutineContextProvider.get(), coroutineScopeProvider.get())
+    }
+    private val profilePhotoManagerHolder by lazy {
+        me.profile.ProfilePhotoManager(eventBusProvider.get(), profileImageRepositoryHolder, userRepositoryProvider.get(), preferences.get(),
+            context(), ErrorReporter, analyticsEventHandlerProvider.get(), coroutineScopeProvider.get(), coroutineContextProvider.get())
+    }
+    fun profilePhotoManager(): me.profile.ProfilePhotoManager = profilePhotoManagerHolder
     internal fun profileFlowUseCase(): app.profile.ProfileFlowUseCase =
         app.profile.DefaultProfileFlowUseCase(profileImageStoreHolder, coroutineContextProvider.get())
     fun autoReferralUiFlowUseCase(): app.referral.domain.GetAutoReferralUiFlowUseCase =

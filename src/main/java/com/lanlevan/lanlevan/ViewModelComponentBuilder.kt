@@ -108,6 +108,15 @@ class ViewModelComponentBuilder(
                     "app.social.viewmodels.FriendsTabViewModel" to Provider { createFriendsTabViewModel() },
                     "app.social.viewmodels.LeaderboardViewModel" to Provider { createLeaderboardViewModel() },
                     "app.social.viewmodels.SyncContactsViewModel" to Provider { createSyncContactsViewModel() },
+                    "app.social.viewmodels.SocialHubViewModel" to Provider<ViewModel> {
+                        val c = singletonComponent
+                        app.social.viewmodels.SocialHubViewModel(c.eventBusProvider.get(),
+                            app.analytics.SnowflakeEventFactory(c.eventJsonBuilderProvider.get()), c.socialNotificationManagerProvider.get(),
+                            c.profilePhotoManager(), c.userRepositoryProvider.get(),
+                            evdevo.usecases.IxroVikEligibilityFlow(c.userRepositoryProvider.get().getUserFlow()),
+                            c.coroutineContextProvider.get(), c.analyticsEventHandlerProvider.get(), c.tabBadgeManagerProvider.get(),
+                            c.context() as Application, app.social.SemaphoreGate(c.semaphoreRepositoryProvider.get()))
+                    },
                     // The rejected receipt dialog's merchant search, the help center search's analytics. S8-H1.
                     "app.scan.viewmodels.AutoCompleteMerchantItemViewModel" to Provider<ViewModel> {
                         val c = singletonComponent
