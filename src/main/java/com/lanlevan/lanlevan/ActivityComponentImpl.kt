@@ -282,9 +282,9 @@ class ActivityComponentImpl(
 
     // Class keys of the view models that can be created through this component
     override fun viewModelKeys(): Map<Class<*>, Boolean> {
-        // The builder is sized for 170 entries. If keys are added or removed below, change the
+        // The builder is sized for 208 entries. If keys are added or removed below, change the
         // number too, or the builder's starting size will no longer match the real count.
-        val builder = ImmutableMap.builderWithExpectedSize<String, Boolean>(170)
+        val builder = ImmutableMap.builderWithExpectedSize<String, Boolean>(208)
         // Every key maps to true. The map marks which view model class names this component can
         // create, and the value itself carries no other information.
         val present = true
@@ -468,6 +468,38 @@ class ActivityComponentImpl(
         builder.put("onboarding2.AuthLoginViewModel", present)
         builder.put("onboarding2.OnboardingNameViewModel", present)
         builder.put("onboarding2.OnboardingBackupLoginViewModel", present)
+        builder.put("phoneverification.viewmodel.PhoneVerificationViewModel", present)
+        builder.put("phoneverification.viewmodel.OtpHelpViewModel", present)
+        builder.put("phoneverification.viewmodel.UpdatePhoneViewModel", present)
+        builder.put("phoneverification.viewmodel.DuplicatePhoneTracker", present)
+        builder.put("onboarding2.OnboardingLocationViewModel", present)
+        builder.put("onboarding2.OnboardingAboutViewModel", present)
+        builder.put("onboarding2.OnboardingNavGraphViewModel", present)
+        builder.put("onboarding2.AskNotificationPermissionViewModel", present)
+        builder.put("onboarding2.OnboardingReferralViewModel", present)
+        builder.put("app.social.viewmodels.ActivityFeedComposeViewModel", present)
+        builder.put("app.social.viewmodels.FriendsTabViewModel", present)
+        builder.put("app.social.viewmodels.LeaderboardViewModel", present)
+        builder.put("app.social.viewmodels.SyncContactsViewModel", present)
+        builder.put("app.social.viewmodels.FriendRequestHubViewModel", present)
+        builder.put("app.social.viewmodels.SocialProfileComposeViewModel", present)
+        builder.put("app.social.viewmodels.SocialProfileViewModel", present)
+        builder.put("app.scan.viewmodels.AutoCompleteMerchantItemViewModel", present)
+        builder.put("app.helpcenter2.AnalyticsViewModel", present)
+        builder.put("rewards.redemption.RedemptionViewModel", present)
+        builder.put("rewards.viewmodels.RewardRedeemedMerchDetailsViewModel", present)
+        builder.put("rewards.viewmodels.RejectedRedemptionViewModel", present)
+        builder.put("zenvidex.SweepsResultsViewModel", present)
+        builder.put("app.pointmenu.viewmodels.PointsChipViewModel", present)
+        builder.put("app.scan.viewmodels.RejectedReceiptDialogViewModel", present)
+        builder.put("clubs.signup.ClubsSignupViewModel", present)
+        builder.put("app.helpcenter2.ReceiptSelectionViewModel", present)
+        builder.put("app.referral.viewmodel.InviteFriendsViewModel", present)
+        builder.put("app.me.viewmodels.InviteFriendsViewModel", present)
+        builder.put("app.me.viewmodels.ReferralViewPagerNavViewModel", present)
+        builder.put("app.me.viewmodels.MyReferralsViewModel", present)
+        builder.put("collection.CollectionDetailViewModel", present)
+        builder.put("app.social.viewmodels.SocialHubViewModel", present)
         // The built map is frozen, so no keys can be added after this point.
         val keyMap = builder.build()
         return LazyClassKeyMap.of(keyMap)
