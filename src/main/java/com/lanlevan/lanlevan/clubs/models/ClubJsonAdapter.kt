@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.clubs.models
 
 import java.lang.reflect.Constructor
-import clubstyle.ClubBackgroundStyle
+import com.lanlevan.lanlevan.clubs.models.ClubBackgroundStyle
 import org.joda.time.DateTime
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

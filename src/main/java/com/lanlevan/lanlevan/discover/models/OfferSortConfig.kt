@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass
  * [isVisible] defaults to true and [order] defaults to -1 when they are missing.
  */
 @JsonClass(generateAdapter = true)
-data class OfferSortConfig(
+internal data class OfferSortConfig(
     val stringKey: String,
     @Json(name = "type") val sortMode: OfferFilter,
     val isVisible: Boolean = true,

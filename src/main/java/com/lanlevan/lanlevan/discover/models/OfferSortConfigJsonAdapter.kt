@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-class OfferSortConfigJsonAdapter(moshi: Moshi) : JsonAdapter<OfferSortConfig>() {
+internal class OfferSortConfigJsonAdapter(moshi: Moshi) : JsonAdapter<OfferSortConfig>() {
   private val options: JsonReader.Options = JsonReader.Options.of("stringKey", "type",
       "isVisible", "order")
 

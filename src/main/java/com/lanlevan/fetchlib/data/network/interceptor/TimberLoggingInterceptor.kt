@@ -13,12 +13,12 @@ class TimberLoggingInterceptor : Interceptor {
         try {
             val request = chain.request()
 
-            message.append(request.method()).append(" ").append(request.url())
+            message.append(request.method).append(" ").append(request.url)
 
             message.append(", Headers: [")
             // Each header name is listed once, with all its values from headers(name), comma
             // separated between names.
-            request.headers().names().forEachIndexed { index, headerName ->
+            request.headers.names().forEachIndexed { index, headerName ->
                 if (index > 0) {
                     message.append(",")
                 }
@@ -28,7 +28,7 @@ class TimberLoggingInterceptor : Interceptor {
 
             val response = chain.proceed(request)
             // The status code is appended directly after the closing bracket, with no separator.
-            message.append(response.code())
+            message.append(response.code)
             return response
         } catch (e: Exception) {
             message.append("Exception: ").append(e.message)

@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.clubs.models.signup.response
 
-import app.zalrenex.prompt.ClubsSignupPromptDataType
+import com.lanlevan.lanlevan.clubs.models.signup.response.ClubsSignupPromptDataType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -79,7 +79,7 @@ internal class ClubsCalendarPromptJsonAdapter(moshi: Moshi) : JsonAdapter<ClubsC
             val constructor = if (localConstructor == null) {
                 // Parameter list of the synthetic defaults constructor: the four properties, the
                 // int mask, then a marker argument.
-                val constructorParameterTypes = arrayOf<Class<*>>(ClubsSignupPromptDataType::class.java,
+                val constructorParameterTypes = arrayOf<Class<*>?>(ClubsSignupPromptDataType::class.java,
                         String::class.java, ClubsCalendarRules::class.java,
                         ClubsCalendarStringResources::class.java, Int::class.javaPrimitiveType!!,
                         Util.DEFAULT_CONSTRUCTOR_MARKER)

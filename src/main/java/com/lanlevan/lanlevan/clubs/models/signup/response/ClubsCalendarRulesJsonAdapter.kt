@@ -77,7 +77,7 @@ internal class ClubsCalendarRulesJsonAdapter(
             return ClubsCalendarRules(
                 futureMonthsRange = futureMonthsRange,
                 pastMonths = pastMonths,
-                required = required,
+                required = required as Boolean,
                 alignment = alignment as ClubsSignupPromptAlignment,
             )
         } else {

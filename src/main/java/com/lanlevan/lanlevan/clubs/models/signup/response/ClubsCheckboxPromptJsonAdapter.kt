@@ -11,7 +11,7 @@ import java.lang.reflect.Constructor
  * Reads and writes ClubsCheckboxPrompt with one delegate adapter per property; unknown JSON names
  * are skipped rather than rejected.
  */
-class ClubsCheckboxPromptJsonAdapter(moshi: Moshi): JsonAdapter<ClubsCheckboxPrompt>() {
+internal class ClubsCheckboxPromptJsonAdapter(moshi: Moshi): JsonAdapter<ClubsCheckboxPrompt>() {
     /**
      * Index order here must match the when branches in fromJson: 0 dataType, 1 optInKey, 2 rules,
      * 3 stringResources.

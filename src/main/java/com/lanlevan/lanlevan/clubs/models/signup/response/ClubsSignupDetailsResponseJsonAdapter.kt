@@ -51,7 +51,7 @@ class ClubsSignupDetailsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ClubsSig
                 -1 -> {
                     // Unknown names and their values are skipped, so extra JSON fields do not fail
                     // parsing.
-                    reader.O()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 0 -> {

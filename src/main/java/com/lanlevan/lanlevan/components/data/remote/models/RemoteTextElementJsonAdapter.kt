@@ -45,7 +45,7 @@ class RemoteTextElementJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteTextElement
                 -1 -> {
                     // Unknown key: both the name and its value are skipped so the next read starts
                     // at the following key.
-                    reader.O()
+                    reader.skipName()
                     reader.skipValue()
                 }
 
@@ -97,7 +97,7 @@ class RemoteTextElementJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteTextElement
         stringAdapter.toJson(writer, value.color)
         // Null optional fields are still written with their key, leaving null output to the
         // writer.
-        writer.o("pointIconColor")
+        writer.name("pointIconColor")
         nullableStringAdapter.toJson(writer, value.pointIconColor)
         writer.name("bottomSpacing")
         floatAdapter.toJson(writer, value.bottomSpacing)

@@ -122,8 +122,8 @@ class ClubsTabReceiptInfoDataJsonAdapter(
                 String::class.java, String::class.java,
                 String::class.java,
                 String::class.java, String::class.java, String::class.java, List::class.java,
-                Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-            { this.constructorRef = it }
+                Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+            this.constructorRef = it }
             // Arguments follow the declared parameter order, then the mask and the marker. A
             // missing required string still throws before the constructor is called.
             return localConstructor.newInstance(
