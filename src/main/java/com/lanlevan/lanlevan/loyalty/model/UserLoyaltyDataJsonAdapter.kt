@@ -29,11 +29,11 @@ class UserLoyaltyDataJsonAdapter(moshi: Moshi) : JsonAdapter<UserLoyaltyData>() 
 
         // Option indexes follow the order of names given to options; adding a field means updating
         // both that list and this when block.
-        reader.c()
-        while (reader.g()) {
-            when (reader.T(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> userId = stringAdapter.fromJson(reader)
-                    ?: throw Util.x("userId", "userId", reader)
+                    ?: throw Util.unexpectedNull("userId", "userId", reader)
                 1 -> loyaltyTargets = setOfLoyaltyProgramAdapter.fromJson(reader)
                 2 -> userLoyaltyDetailsMap = mapAdapter.fromJson(reader)
                 -1 -> {
@@ -42,9 +42,9 @@ class UserLoyaltyDataJsonAdapter(moshi: Moshi) : JsonAdapter<UserLoyaltyData>() 
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         return UserLoyaltyData(
-            userId = userId ?: throw Util.o("userId", "userId", reader),
+            userId = userId ?: throw Util.missingProperty("userId", "userId", reader),
             loyaltyTargets = loyaltyTargets,
             userLoyaltyDetailsMap = userLoyaltyDetailsMap
         )
@@ -55,15 +55,15 @@ class UserLoyaltyDataJsonAdapter(moshi: Moshi) : JsonAdapter<UserLoyaltyData>() 
             // This adapter never writes null itself; callers that need null must use nullSafe().
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.m("userId")
+        writer.beginObject()
+        writer.name("userId")
         stringAdapter.toJson(writer, value.userId)
         // Null loyalty fields are still written under their names, and not omitted.
-        writer.m("loyaltyTargets")
+        writer.name("loyaltyTargets")
         setOfLoyaltyProgramAdapter.toJson(writer, value.loyaltyTargets)
-        writer.m("userLoyaltyDetailsMap")
+        writer.name("userLoyaltyDetailsMap")
         mapAdapter.toJson(writer, value.userLoyaltyDetailsMap)
-        writer.i()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -58,9 +58,9 @@ class UserLoyaltyDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<UserLoyaltyDetai
         var loyaltyProgramProperties: LoyaltyProgramProperties? = null
         var userLoyaltyStageDetails: List<UserLoyaltyStageDetails>? = null
 
-        reader.c()
-        while (reader.g()) {
-            when (reader.T(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // When a key occurs more than once, the last value read wins.
                 0 -> brandName = stringAdapter.fromJson(reader)
                 1 -> loyaltyCurrency = stringAdapter.fromJson(reader)
@@ -77,7 +77,7 @@ class UserLoyaltyDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<UserLoyaltyDetai
         }
         // Closes the object opened before the loop; leaving it out would leave the reader in the
         // middle of the object.
-        reader.e()
+        reader.endObject()
         return UserLoyaltyDetails(
             brandName = brandName,
             loyaltyCurrency = loyaltyCurrency,
@@ -96,22 +96,22 @@ class UserLoyaltyDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<UserLoyaltyDetai
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All seven keys are always written, null values included.
-        writer.d()
-        writer.m("brandName")
+        writer.beginObject()
+        writer.name("brandName")
         stringAdapter.toJson(writer, value.brandName)
-        writer.m("loyaltyCurrency")
+        writer.name("loyaltyCurrency")
         stringAdapter.toJson(writer, value.loyaltyCurrency)
-        writer.m("loyaltyDescription")
+        writer.name("loyaltyDescription")
         stringAdapter.toJson(writer, value.loyaltyDescription)
-        writer.m("loyaltyId")
+        writer.name("loyaltyId")
         stringAdapter.toJson(writer, value.loyaltyId)
-        writer.m("loyaltyPoints")
+        writer.name("loyaltyPoints")
         doubleAdapter.toJson(writer, value.loyaltyPoints)
-        writer.m("loyaltyProgramProperties")
+        writer.name("loyaltyProgramProperties")
         loyaltyProgramPropertiesAdapter.toJson(writer, value.loyaltyProgramProperties)
-        writer.m("userLoyaltyStageDetails")
+        writer.name("userLoyaltyStageDetails")
         listAdapter.toJson(writer, value.userLoyaltyStageDetails)
-        writer.i()
+        writer.endObject()
     }
 
     override fun toString(): String {

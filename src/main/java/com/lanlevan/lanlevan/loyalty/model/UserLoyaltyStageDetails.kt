@@ -3,13 +3,13 @@ package com.lanlevan.lanlevan.loyalty.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import p30.p_2
+import org.joda.time.LocalDateTime
 
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class UserLoyaltyStageDetails(
-    val pointAwardedDate: p_2?,
+    val pointAwardedDate: LocalDateTime?,
     val pointsAwarded: Boolean?,
     val rewardPoints: Int?,
     val stageCompleted: Boolean?,
@@ -69,7 +69,7 @@ data class UserLoyaltyStageDetails(
         override fun createFromParcel(parcel: Parcel): UserLoyaltyStageDetails {
             // The cast accepts null and throws ClassCastException if the stream holds a different
             // type.
-            val pointAwardedDate = parcel.readSerializable() as p_2?
+            val pointAwardedDate = parcel.readSerializable() as LocalDateTime?
             
             val pointsAwarded =  if (parcel.readInt() == 0) {
                 null

@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.loyalty.model
 
 import com.lanlevan.lanlevan.loyalty.LoyaltyProgram
-import lk.RewardType
+import rewards.model.RewardType
 import org.joda.time.DateTime
 import com.squareup.moshi.JsonClass
 
