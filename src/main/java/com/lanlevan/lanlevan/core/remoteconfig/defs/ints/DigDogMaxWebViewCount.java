@@ -10,6 +10,6 @@ public final class DigDogMaxWebViewCount extends RemoteInt {
   public static final DigDogMaxWebViewCount INSTANCE = new DigDogMaxWebViewCount();
 
   private DigDogMaxWebViewCount() {
-    super("pelmedor_max_web_view_count");
+    super("pelmedor_max_web_view_count", 5);
   }
 }

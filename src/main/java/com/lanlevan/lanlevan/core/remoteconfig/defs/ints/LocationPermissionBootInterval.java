@@ -10,6 +10,6 @@ public final class LocationPermissionBootInterval extends RemoteInt {
   public static final LocationPermissionBootInterval INSTANCE = new LocationPermissionBootInterval();
 
   private LocationPermissionBootInterval() {
-    super("location_permission_boot_interval");
+    super("location_permission_boot_interval", 3);
   }
 }

@@ -10,6 +10,6 @@ public final class PunchCardOfferMaxSegments extends RemoteInt {
   public static final PunchCardOfferMaxSegments INSTANCE = new PunchCardOfferMaxSegments();
 
   private PunchCardOfferMaxSegments() {
-    super("punch_card_offer_max_segments");
+    super("punch_card_offer_max_segments", 10);
   }
 }
