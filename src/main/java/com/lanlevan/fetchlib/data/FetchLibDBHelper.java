@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import android.util.Log;
 
 import com.lanlevan.fetchlib.data.model.AuthTokens;
-import com.lanlevan.fetchlib.data.network.requests.RequestData;
+import com.lanlevan.lanlevan.fetchlib.data.network.requests.RequestData;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 

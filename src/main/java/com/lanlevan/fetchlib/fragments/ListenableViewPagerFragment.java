@@ -2,7 +2,7 @@ package com.lanlevan.fetchlib.fragments;
 
 import androidx.annotation.CallSuper;
 
-import com.lanlevan.fetchlib.views.viewpager.ListenableViewPager;
+import com.lanlevan.lanlevan.fetchlib.views.viewpager.ListenableViewPager;
 import com.lanlevan.fetchlib.views.viewpager.ShowHideUtility;
 
 /**
