@@ -27,25 +27,25 @@ class OptOutDialogDataJsonAdapter(moshi: Moshi) : JsonAdapter<OptOutDialogData>(
                 -1 -> {
                     // An unknown name is skipped along with its value, so extra JSON fields are
                     // ignored instead of failing the read.
-                    reader.r0()
-                    reader.z0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit JSON null for a field fails at once. A missing field is only caught
                 // after the object ends.
-                0 -> titleText = stringAdapter.fromJson(reader) ?: throw Util.m("titleText", "titleText", reader)
-                1 -> bodyText = stringAdapter.fromJson(reader) ?: throw Util.m("bodyText", "bodyText", reader)
-                2 -> negativeButtonText = stringAdapter.fromJson(reader) ?: throw Util.m("negativeButtonText", "negativeButtonText", reader)
-                3 -> positiveButtonText = stringAdapter.fromJson(reader) ?: throw Util.m("positiveButtonText", "positiveButtonText", reader)
+                0 -> titleText = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("titleText", "titleText", reader)
+                1 -> bodyText = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bodyText", "bodyText", reader)
+                2 -> negativeButtonText = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("negativeButtonText", "negativeButtonText", reader)
+                3 -> positiveButtonText = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("positiveButtonText", "positiveButtonText", reader)
             }
         }
         reader.endObject()
         // All four fields are required, so a field that never appeared fails here with the field
         // named.
         return OptOutDialogData(
-            titleText = titleText ?: throw Util.g("titleText", "titleText", reader),
-            bodyText = bodyText ?: throw Util.g("bodyText", "bodyText", reader),
-            negativeButtonText = negativeButtonText ?: throw Util.g("negativeButtonText", "negativeButtonText", reader),
-            positiveButtonText = positiveButtonText ?: throw Util.g("positiveButtonText", "positiveButtonText", reader)
+            titleText = titleText ?: throw Util.missingProperty("titleText", "titleText", reader),
+            bodyText = bodyText ?: throw Util.missingProperty("bodyText", "bodyText", reader),
+            negativeButtonText = negativeButtonText ?: throw Util.missingProperty("negativeButtonText", "negativeButtonText", reader),
+            positiveButtonText = positiveButtonText ?: throw Util.missingProperty("positiveButtonText", "positiveButtonText", reader)
         )
     }
 

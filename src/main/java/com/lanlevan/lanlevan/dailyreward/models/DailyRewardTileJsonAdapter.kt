@@ -1,6 +1,7 @@
 package com.lanlevan.lanlevan.dailyreward.models
 
 import com.squareup.moshi.JsonAdapter
+import tier.TileTier
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
@@ -22,7 +23,7 @@ class DailyRewardTileJsonAdapter(moshi: Moshi): JsonAdapter<DailyRewardTile>() {
 
   private val tileValueAdapter: JsonAdapter<DailyRewardTileValue> = moshi.adapter<DailyRewardTileValue>(DailyRewardTileValue::class.java, emptySet(), "tileValue")
 
-  private val tileTierAdapter: JsonAdapter<DailyRewardTier> = moshi.adapter<DailyRewardTier>(DailyRewardTier::class.java, emptySet(), "tileTier")
+  private val tileTierAdapter: JsonAdapter<TileTier> = moshi.adapter<TileTier>(TileTier::class.java, emptySet(), "tileTier")
 
   private val tileSponsorInfoAdapter: JsonAdapter<TileSponsorInfo> = moshi.adapter<TileSponsorInfo>(TileSponsorInfo::class.java, emptySet(), "tileSponsorInfo")
 
@@ -37,7 +38,7 @@ class DailyRewardTileJsonAdapter(moshi: Moshi): JsonAdapter<DailyRewardTile>() {
     var id: String? = null
     var name: String? = null
     var tileValue: DailyRewardTileValue? = null
-    var tileTier: DailyRewardTier? = null
+    var tileTier: TileTier? = null
     var tileSponsorInfo: TileSponsorInfo? = null
     reader.beginObject()
     // One bit per constructor parameter, all set at first; a set bit asks the defaults constructor
@@ -99,7 +100,7 @@ class DailyRewardTileJsonAdapter(moshi: Moshi): JsonAdapter<DailyRewardTile>() {
             id = id,
             name = name,
             tileValue = tileValue,
-            tileTier = tileTier as DailyRewardTier,
+            tileTier = tileTier as TileTier,
             tileSponsorInfo = tileSponsorInfo)
       }
     } else {
@@ -108,7 +109,7 @@ class DailyRewardTileJsonAdapter(moshi: Moshi): JsonAdapter<DailyRewardTile>() {
       val localConstructor: Constructor<DailyRewardTile> = cachedConstructor ?: run {
         // Five fields plus the Int mask and a marker argument match the signature Kotlin gives a
         // constructor with default values.
-        val tmp = DailyRewardTile::class.java.getDeclaredConstructor(String::class.java, String::class.java, DailyRewardTileValue::class.java, DailyRewardTier::class.java, TileSponsorInfo::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
+        val tmp = DailyRewardTile::class.java.getDeclaredConstructor(String::class.java, String::class.java, DailyRewardTileValue::class.java, TileTier::class.java, TileSponsorInfo::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
         cachedConstructor = tmp
         tmp
       }

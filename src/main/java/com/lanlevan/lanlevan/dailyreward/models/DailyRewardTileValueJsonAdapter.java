@@ -73,7 +73,7 @@ public final class DailyRewardTileValueJsonAdapter extends JsonAdapter {
             throw Util.missingProperty("type", "type", reader);
         }
         if (num != null) {
-            return new DailyRewardTileValue(str, num.intValue());
+            return new DailyRewardTileValue(str, num, null);
         }
         throw Util.missingProperty("value__", "value", reader);
     }
@@ -87,9 +87,9 @@ public final class DailyRewardTileValueJsonAdapter extends JsonAdapter {
         DailyRewardTileValue tileValue = (DailyRewardTileValue) obj;
         writer.beginObject();
         writer.name("type");
-        this.stringAdapter.toJson(writer, tileValue.type);
+        this.stringAdapter.toJson(writer, tileValue.getType());
         writer.name("value");
-        this.intAdapter.toJson(writer, Integer.valueOf(tileValue.value));
+        this.intAdapter.toJson(writer, Integer.valueOf(tileValue.getValue()));
         writer.endObject();
     }
 

@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.clubs.models.clubsViewAllBrands
 
-import brands.ClubsBrand
+import clubbrands.ClubsAllBrandsInfo
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -22,10 +22,10 @@ class ClubsAllBrandsResponseJsonAdapter(moshi: Moshi) :
      */
     private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "clubId")
 
-    private val listOfClubsBrandAdapter = moshi.adapter<List<ClubsBrand>>(
+    private val listOfClubsBrandAdapter = moshi.adapter<List<ClubsAllBrandsInfo>>(
         Types.newParameterizedType(
             List::class.java,
-            ClubsBrand::class.java
+            ClubsAllBrandsInfo::class.java
         ), emptySet(), "items")
 
     /**
@@ -37,7 +37,7 @@ class ClubsAllBrandsResponseJsonAdapter(moshi: Moshi) :
 
         var clubId: String? = null
         var toolbarTitleText: String? = null
-        var items: List<ClubsBrand>? = null
+        var items: List<ClubsAllBrandsInfo>? = null
 
         // A repeated name overwrites the earlier value, so the last occurrence wins.
         while (reader.hasNext()) {

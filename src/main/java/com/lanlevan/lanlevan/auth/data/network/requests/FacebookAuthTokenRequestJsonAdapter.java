@@ -100,8 +100,8 @@ public final class FacebookAuthTokenRequestJsonAdapter extends JsonAdapter<Faceb
         writer.name("marketingOptIn");
         // The helper writes the boolean value and then the next name, so the order of writes here
         // must match the JSON field order.
-        AdapterValueWriter.writeValueThenName(facebookAuthTokenRequest.marketingOptIn, this.booleanAdapter, writer, "kountSessionId");
-        this.stringAdapter.toJson(writer, facebookAuthTokenRequest.kountSessionId);
+        AdapterValueWriter.writeValueThenName(facebookAuthTokenRequest.getMarketingOptIn(), this.booleanAdapter, writer, "kountSessionId");
+        this.stringAdapter.toJson(writer, facebookAuthTokenRequest.getKountSessionId());
         writer.endObject();
     }
 

@@ -118,12 +118,12 @@ public final class GoogleAuthTokenRequestJsonAdapter extends JsonAdapter<GoogleA
         Objects.requireNonNull(googleAuthTokenRequest, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("googleToken");
-        this.stringAdapter.toJson(writer, googleAuthTokenRequest.googleToken);
+        this.stringAdapter.toJson(writer, googleAuthTokenRequest.getGoogleToken());
         writer.name("marketingOptIn");
         // Writes the boolean and then the name "kountSessionId", so the nullable write below lands
         // under that key.
-        AdapterValueWriter.writeValueThenName(googleAuthTokenRequest.marketingOptIn, this.booleanAdapter, writer, "kountSessionId");
-        this.nullableStringAdapter.toJson(writer, googleAuthTokenRequest.kountSessionId);
+        AdapterValueWriter.writeValueThenName(googleAuthTokenRequest.getMarketingOptIn(), this.booleanAdapter, writer, "kountSessionId");
+        this.nullableStringAdapter.toJson(writer, googleAuthTokenRequest.getKountSessionId());
         writer.endObject();
     }
 

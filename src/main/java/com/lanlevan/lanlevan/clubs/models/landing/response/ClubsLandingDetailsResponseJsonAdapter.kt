@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.clubs.models.landing.response
 
-import clubsheader.ClubsHeaderInfo
+import clubs.header.ClubsHeaderInfo
 import com.lanlevan.lanlevan.clubs.models.landing.response.tabs.ClubsTabInfo
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.clubs.models.landing.response.headers
 
-import clubsheaders.ClubsHeaderInfoType
+import clubs.header.ClubsHeaderInfoType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -57,8 +57,8 @@ class ClubsImageHeaderInfoJsonAdapter(
       // volatile field makes a concurrent lookup harmless, just repeated.
       val localConstructor = constructorRef ?:
           ClubsImageHeaderInfo::class.java.getDeclaredConstructor(ClubsHeaderInfoType::class.java,
-          ClubsImageHeaderInfoData::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { constructorRef = it }
+          ClubsImageHeaderInfoData::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          constructorRef = it }
       // A null type plus the mask makes the constructor substitute the default; the trailing null
       // fills the marker parameter.
       localConstructor.newInstance(

@@ -1,5 +1,6 @@
 package com.lanlevan.lanlevan.clubs.models.landing.response.tabs
 
+import clubtabs.ClubsTabContentInfoType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -87,8 +88,8 @@ class ClubsTabOfferInfoJsonAdapter(
             // Reflectively invokes the synthetic defaults constructor.
             val localConstructor: Constructor<ClubsTabOfferInfo> = this.constructorRef ?: ClubsTabOfferInfo::class.java.getDeclaredConstructor(
                 ClubsTabContentInfoType::class.java, ClubsTabOfferInfoData::class.java,
-                java.lang.Float.TYPE, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-            { this.constructorRef = it }
+                java.lang.Float.TYPE, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+            this.constructorRef = it }
             // Arguments are type (null when absent), data, spacing, the mask, and the marker. With
             // mask -1, the null type is replaced by the default.
             return localConstructor.newInstance(
