@@ -3,7 +3,7 @@ package com.lanlevan.lanlevan.events
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.UUID
-import ox.b_2
+import org.joda.time.DateTime
 
 /**
  * Each event gets a fresh random id and the current time unless they are passed in.
@@ -11,7 +11,7 @@ import ox.b_2
 class WebSocketDebugEvent(
     val id: String = UUID.randomUUID().toString(),
     val eventType: WebSocketDebugEventTypes,
-    val createdDate: b_2 = b_2.J(),
+    val createdDate: DateTime = DateTime.now(),
     val userId: String?,
     val info: String? = null
 ) : Parcelable {
@@ -23,7 +23,7 @@ class WebSocketDebugEvent(
             return WebSocketDebugEvent(
                     parcel.readString()!!,
                     WebSocketDebugEventTypes.valueOf(parcel.readString()!!),
-                    parcel.readSerializable()!! as b_2,
+                    parcel.readSerializable()!! as DateTime,
                     parcel.readString(),
                     parcel.readString()
             )
