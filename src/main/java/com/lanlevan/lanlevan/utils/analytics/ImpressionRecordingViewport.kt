@@ -34,7 +34,7 @@ class ImpressionRecordingViewport : View {
 
         if (viewportIsActive) {
             // Posted after super.draw so the event follows a completed draw of this view.
-            EventBus.getDefault().f(SetImpressionableViewportEvent(this))
+            EventBus.getDefault().post(SetImpressionableViewportEvent(this))
         }
     }
 
@@ -56,7 +56,7 @@ class ImpressionRecordingViewport : View {
         // A refresh with no user posts nothing, regardless of viewportIsActive.
         if (event.user != null) {
             // the refresh carries a user, so record impressions right away
-            EventBus.getDefault().f(SetImpressionableViewportEvent(this))
+            EventBus.getDefault().post(SetImpressionableViewportEvent(this))
         }
     }
 

@@ -37,7 +37,7 @@ data class CorrectReceiptItem(
      */
     override val description: StringResource
         get() = brandViewModel?.let { StringResource(it.name) }
-                    ?: receiptItem?.let { StringResource(it.description) }
+                    ?: receiptItem?.description?.let { StringResource(it) }
                     ?: StringResource(R.string.receipt_search_unknown_description)
 
     override val priceResource: Int

@@ -70,8 +70,7 @@ public class ImmutableReceiptLineItemViewModel implements EditReceiptLineItemVie
 
     @Override
     public Object[] getPointsArgs() {
-        // Fractional points are truncated to an int for the format argument.
-        return new Object[]{getReceiptItem().getPointsEarned().intValue()};
+        return new Object[]{getReceiptItem().getPointsEarned()};
     }
 
     @Override

@@ -29,7 +29,7 @@ class MutableReceiptItemViewModel(private val viewModel: EditReceiptLineItemView
         get() = viewModel?.imagePath ?: receiptItem!!.imageUrl
 
     override val description: StringResource
-        get() = viewModel?.description ?: StringResource(receiptItem!!.description)
+        get() = viewModel?.description ?: StringResource(receiptItem!!.description.orEmpty())
 
     /**
      * Always one, whatever the wrapped view model or receipt item says.
