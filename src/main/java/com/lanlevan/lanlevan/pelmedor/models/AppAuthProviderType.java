@@ -2,7 +2,7 @@ package com.lanlevan.lanlevan.pelmedor.models;
 
 import java.util.Locale;
 
-import jk0.e0_2;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +12,7 @@ public enum AppAuthProviderType {
     AOL,
     OUTLOOK;
 
-    private static final EnumEntries $ENTRIES = e0_2.e(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Lookup Companion = new Lookup();
 
     public static final class Lookup {

@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.pelmedor.models;
 
-import jk0.e0_2;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -20,7 +20,7 @@ public enum PartnerWebType {
     /**
      * Entries list in declaration order; moving a constant changes its ordinal.
      */
-    private static final EnumEntries $ENTRIES = e0_2.e(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
 
     public static final class Companion {

@@ -2,7 +2,7 @@ package com.lanlevan.lanlevan.rewards.views.fragments;
 
 import kotlin.enums.EnumEntries;
 
-import enumentries.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Where the rewards screen was opened from.
@@ -12,5 +12,5 @@ public enum RewardsNavigationSource {
     TOP_APP_BAR;
 
 
-    private static final EnumEntries entries = EnumEntriesFactory.create(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }
