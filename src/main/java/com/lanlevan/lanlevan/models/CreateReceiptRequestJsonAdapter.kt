@@ -96,7 +96,7 @@ class CreateReceiptRequestJsonAdapter(
     // the invocation. We look up the constructor lazily here to minimize the use of reflective
     // elements.
     @Suppress("UNCHECKED_CAST")
-    return this.constructorRef ?: run {
+    return (this.constructorRef ?: run {
       // The parameter list must match the declared properties in order, plus the mask and marker.
       // Changing the class needs this updated.
       return@run CreateReceiptRequest::class.java.getDeclaredConstructor(String::class.java,
@@ -104,7 +104,7 @@ class CreateReceiptRequestJsonAdapter(
           String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it
         }
-    }.newInstance(userId ?: throw Util.missingProperty("userId", "userId", reader), receiptId,
+    }).newInstance(userId ?: throw Util.missingProperty("userId", "userId", reader), receiptId,
         receiptProcessor, digitalReceipt, digitalReceiptId, mask0, null)
   }
 

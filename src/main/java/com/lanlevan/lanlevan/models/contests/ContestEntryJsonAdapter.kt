@@ -125,7 +125,7 @@ public class ContestEntryJsonAdapter(moshi: Moshi) : JsonAdapter<ContestEntry>()
         this.stringAdapter.toJson(writer, value.label)
         writer.name("predictions")
         this.nullableMutableListOfNullableIntAtMutableListNullableIntAdapter.toJson(writer,
-            value.predictions)
+            value.predictions?.toMutableList())
         writer.name("score")
         this.nullableIntAdapter.toJson(writer, value.score)
         writer.name("tieBreaker")

@@ -225,7 +225,7 @@ class AmazonOrderJsonAdapter(moshi: Moshi) : JsonAdapter<AmazonOrder>() {
             writer.beginObject()
             writer.name("products")
             this.mutableListOfAmazonProductAtMutableListAmazonProductAdapter.toJson(writer,
-                value_.products)
+                value_.products.toMutableList())
             writer.name("orderId")
             this.orderIdAdapter.toJson(writer, value_.orderId)
             writer.name("invoiceHtml")
