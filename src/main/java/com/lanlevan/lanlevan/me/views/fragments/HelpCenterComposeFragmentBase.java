@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 public abstract class HelpCenterComposeFragmentBase extends Fragment
         implements dagger.hilt.internal.GeneratedComponentManager {
     /**
-     * Volatile so a thread that skips the lock in k() still sees a fully built instance.
+     * Volatile so a thread that skips the lock in generatedComponent() still sees a fully built instance.
      */
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -45,7 +45,7 @@ public abstract class HelpCenterComposeFragmentBase extends Fragment
         if (!injected) {
             injected = true;
             // The injector declares no members, so only the component's type is checked.
-            HelpCenterComposeFragmentInjector injector = (HelpCenterComposeFragmentInjector) k();
+            HelpCenterComposeFragmentInjector injector = (HelpCenterComposeFragmentInjector) generatedComponent();
         }
     }
 
@@ -60,7 +60,7 @@ public abstract class HelpCenterComposeFragmentBase extends Fragment
         if (!injected) {
             injected = true;
             // The injector declares no members, so only the component's type is checked.
-            HelpCenterComposeFragmentInjector injector = (HelpCenterComposeFragmentInjector) k();
+            HelpCenterComposeFragmentInjector injector = (HelpCenterComposeFragmentInjector) generatedComponent();
         }
     }
 
@@ -80,13 +80,13 @@ public abstract class HelpCenterComposeFragmentBase extends Fragment
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public b21.j_2.a_2 componentContext;
+    public android.content.ContextWrapper componentContext;
 
     public final void initializeComponentContext() {
         // Built only once, so later attaches reuse the first context; the activity check in
         // onAttach(Activity) relies on this.
         if (componentContext == null) {
-            componentContext = new b21.j_2.a_2(super.getContext(), this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -108,7 +108,7 @@ public abstract class HelpCenterComposeFragmentBase extends Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps a fresh inflater so inflated views see this fragment's wrapped context.
-        return inflater.cloneInContext(new b21.j_2.a_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 public abstract class MeFragmentBase extends Fragment
         implements dagger.hilt.internal.GeneratedComponentManager {
     /**
-     * Volatile so the unlocked read in k() never sees a half-built instance.
+     * Volatile so the unlocked read in generatedComponent() never sees a half-built instance.
      */
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -43,7 +43,7 @@ public abstract class MeFragmentBase extends Fragment
         if (!injected) {
             injected = true;
             // The injector declares no members, so only the component's type is checked.
-            MeFragmentInjector injector = (MeFragmentInjector) k();
+            MeFragmentInjector injector = (MeFragmentInjector) generatedComponent();
         }
     }
 
@@ -58,7 +58,7 @@ public abstract class MeFragmentBase extends Fragment
         if (!injected) {
             injected = true;
             // The injector declares no members, so only the component's type is checked.
-            MeFragmentInjector injector = (MeFragmentInjector) k();
+            MeFragmentInjector injector = (MeFragmentInjector) generatedComponent();
         }
     }
 
@@ -77,12 +77,12 @@ public abstract class MeFragmentBase extends Fragment
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public b21.j_2.a_2 componentContext;
+    public android.content.ContextWrapper componentContext;
 
     public final void initializeComponentContext() {
         // Created once and kept, so it stays tied to the first context the fragment saw.
         if (componentContext == null) {
-            componentContext = new b21.j_2.a_2(super.getContext(), this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -105,7 +105,7 @@ public abstract class MeFragmentBase extends Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone carries the wrapped context into every view this fragment inflates.
-        return inflater.cloneInContext(new b21.j_2.a_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 public abstract class PrivacyFragmentBase extends Fragment
         implements dagger.hilt.internal.GeneratedComponentManager {
     /**
-     * Volatile is required for the double-checked creation in k() to publish safely.
+     * Volatile is required for the double-checked creation in generatedComponent() to publish safely.
      */
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -43,7 +43,7 @@ public abstract class PrivacyFragmentBase extends Fragment
         if (!injected) {
             injected = true;
             // The injector declares no members, so only the component's type is checked.
-            PrivacyFragmentInjector injector = (PrivacyFragmentInjector) k();
+            PrivacyFragmentInjector injector = (PrivacyFragmentInjector) generatedComponent();
         }
     }
 
@@ -58,7 +58,7 @@ public abstract class PrivacyFragmentBase extends Fragment
         if (!injected) {
             injected = true;
             // The injector declares no members, so only the component's type is checked.
-            PrivacyFragmentInjector injector = (PrivacyFragmentInjector) k();
+            PrivacyFragmentInjector injector = (PrivacyFragmentInjector) generatedComponent();
         }
     }
 
@@ -77,13 +77,13 @@ public abstract class PrivacyFragmentBase extends Fragment
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public b21.j_2.a_2 componentContext;
+    public android.content.ContextWrapper componentContext;
 
     public final void initializeComponentContext() {
         // Only the first call builds the wrapper; reattaching to another activity is rejected in
         // onAttach(Activity).
         if (componentContext == null) {
-            componentContext = new b21.j_2.a_2(super.getContext(), this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -105,7 +105,7 @@ public abstract class PrivacyFragmentBase extends Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapper as their context instead of the plain host context.
-        return inflater.cloneInContext(new b21.j_2.a_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }

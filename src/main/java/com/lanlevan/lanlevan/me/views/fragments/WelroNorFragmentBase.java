@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 public abstract class WelroNorFragmentBase extends Fragment
         implements dagger.hilt.internal.GeneratedComponentManager {
     /**
-     * Volatile so threads reading outside the lock see the finished object from k().
+     * Volatile so threads reading outside the lock see the finished object from generatedComponent().
      */
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -43,7 +43,7 @@ public abstract class WelroNorFragmentBase extends Fragment
         if (!injected) {
             injected = true;
             // The injector declares no members, so only the component's type is checked.
-            WelroNorFragmentInjector injector = (WelroNorFragmentInjector) k();
+            WelroNorFragmentInjector injector = (WelroNorFragmentInjector) generatedComponent();
         }
     }
 
@@ -58,7 +58,7 @@ public abstract class WelroNorFragmentBase extends Fragment
         if (!injected) {
             injected = true;
             // The injector declares no members, so only the component's type is checked.
-            WelroNorFragmentInjector injector = (WelroNorFragmentInjector) k();
+            WelroNorFragmentInjector injector = (WelroNorFragmentInjector) generatedComponent();
         }
     }
 
@@ -77,13 +77,13 @@ public abstract class WelroNorFragmentBase extends Fragment
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public b21.j_2.a_2 componentContext;
+    public android.content.ContextWrapper componentContext;
 
     public final void initializeComponentContext() {
         // Built once from the first base context and reused afterwards; the activity check depends
         // on that.
         if (componentContext == null) {
-            componentContext = new b21.j_2.a_2(super.getContext(), this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -105,7 +105,7 @@ public abstract class WelroNorFragmentBase extends Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper per call puts this fragment's context behind each inflated view.
-        return inflater.cloneInContext(new b21.j_2.a_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }
