@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import com.squareup.moshi.internal.Util;
 
-import collectionutil.CollectionUtils;
+import kotlin.collections.SetsKt;
 
 import java.lang.reflect.Constructor;
 import java.util.Set;
@@ -38,7 +38,7 @@ public final class OfferProgressJsonAdapter extends JsonAdapter<OfferProgress> {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = JsonReader.Options.of("progress", "completedDate", "pointsAwarded", "quantityRequired", "quantityRemaining", "dollarAmountRequired", "dollarAmountRemaining", "redemptionsAllowed", "redemptionCount");
         // The progress and pointsAwarded ints are resolved with the JsonDefaultInt qualifier.
-        Set annotations = CollectionUtils.setOf(new JsonDefaultIntImpl());
+        Set annotations = SetsKt.setOf(new JsonDefaultIntImpl());
         Class intType = Integer.TYPE;
         this.intAdapter = moshi.adapter(intType, annotations, "progress");
         EmptySet noAnnotations = EmptySet.INSTANCE;
@@ -143,21 +143,23 @@ public final class OfferProgressJsonAdapter extends JsonAdapter<OfferProgress> {
             writer.beginObject();
             writer.name("progress");
             // Writes progress, then the name "completedDate" for the next value.
-            adapterwriting.AdapterWriting.writeIntThenName(offerProgress.progress, this.intAdapter, writer, "completedDate");
-            this.stringAdapter.toJson(writer, offerProgress.completedDate);
+            this.intAdapter.toJson(writer, offerProgress.getProgress());
+            writer.name("completedDate");
+            this.stringAdapter.toJson(writer, offerProgress.getCompletedDate());
             writer.name("pointsAwarded");
-            adapterwriting.AdapterWriting.writeIntThenName(offerProgress.pointsAwarded, this.intAdapter, writer, "quantityRequired");
-            this.nullableIntAdapter.toJson(writer, offerProgress.quantityRequired);
+            this.intAdapter.toJson(writer, offerProgress.getPointsAwarded());
+            writer.name("quantityRequired");
+            this.nullableIntAdapter.toJson(writer, offerProgress.getQuantityRequired());
             writer.name("quantityRemaining");
-            this.nullableIntAdapter.toJson(writer, offerProgress.quantityRemaining);
+            this.nullableIntAdapter.toJson(writer, offerProgress.getQuantityRemaining());
             writer.name("dollarAmountRequired");
-            this.nullableDoubleAdapter.toJson(writer, offerProgress.dollarAmountRequired);
+            this.nullableDoubleAdapter.toJson(writer, offerProgress.getDollarAmountRequired());
             writer.name("dollarAmountRemaining");
-            this.nullableDoubleAdapter.toJson(writer, offerProgress.dollarAmountRemaining);
+            this.nullableDoubleAdapter.toJson(writer, offerProgress.getDollarAmountRemaining());
             writer.name("redemptionsAllowed");
-            this.nullableIntAdapter.toJson(writer, offerProgress.redemptionsAllowed);
+            this.nullableIntAdapter.toJson(writer, offerProgress.getRedemptionsAllowed());
             writer.name("redemptionCount");
-            this.nullableIntAdapter.toJson(writer, offerProgress.redemptionCount);
+            this.nullableIntAdapter.toJson(writer, offerProgress.getRedemptionCount());
             writer.endObject();
             return;
         }

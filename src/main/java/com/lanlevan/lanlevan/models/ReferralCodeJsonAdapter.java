@@ -2,8 +2,6 @@ package com.lanlevan.lanlevan.models;
 
 import kotlin.collections.SetsKt;
 
-import intfields.IntFieldWriter;
-
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
@@ -89,8 +87,9 @@ public final class ReferralCodeJsonAdapter extends JsonAdapter<ReferralCode> {
         writer.beginObject();
         writer.name("value");
         // Writes the int and then the name "code", so the next call writes only the code value.
-        IntFieldWriter.writeThenName(referralCode.value, this.intAdapter, writer, "code");
-        this.stringAdapter.toJson(writer, referralCode.code);
+        this.intAdapter.toJson(writer, referralCode.getValue());
+        writer.name("code");
+        this.stringAdapter.toJson(writer, referralCode.getCode());
         writer.endObject();
     }
 

@@ -4,10 +4,6 @@ import java.io.IOException;
 
 import java.util.Objects;
 
-import adapterhelpers.AdapterValueWriter;
-
-import jsonhelpers.BooleanJsonWriter;
-
 import kotlin.collections.EmptySet;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -97,10 +93,12 @@ public final class LorlaTecStatusJsonAdapter extends JsonAdapter {
         writer.name("accepted");
         JsonAdapter<Boolean> acceptedAdapter = booleanAdapter;
         // Writes the value, then the next property name.
-        AdapterValueWriter.writeThenName(status.accepted, acceptedAdapter, writer, "required");
+        acceptedAdapter.toJson(writer, status.accepted);
+        writer.name("required");
         JsonAdapter<Boolean> requiredAdapter = booleanAdapter;
         // Writes the last value and closes the object.
-        BooleanJsonWriter.writeLast(status.required, requiredAdapter, writer);
+        requiredAdapter.toJson(writer, status.required);
+        writer.endObject();
     }
 
     @Override

@@ -259,25 +259,25 @@ public final class WalmartReceiptJsonAdapter extends JsonAdapter {
         writer.beginObject();
         writer.name("orderId");
         // orderId and fetchUuid share orderIdAdapter because both are non-null Strings.
-        this.orderIdAdapter.toJson(writer, value_.orderId);
+        this.orderIdAdapter.toJson(writer, value_.getOrderId());
         writer.name("fetchUuid");
-        this.orderIdAdapter.toJson(writer, value_.fetchUuid);
+        this.orderIdAdapter.toJson(writer, value_.getFetchUuid());
         writer.name("deliverySuccess");
         // Nullable fields are written as JSON null rather than omitted, so every key always
         // appears in the output.
-        this.nullableBooleanAdapter.toJson(writer, value_.deliverySuccess);
+        this.nullableBooleanAdapter.toJson(writer, value_.getDeliverySuccess());
         writer.name("isDuplicate");
-        this.nullableBooleanAdapter.toJson(writer, value_.isDuplicate);
+        this.nullableBooleanAdapter.toJson(writer, value_.isDuplicate());
         writer.name("scraperSuccess");
-        this.nullableBooleanAdapter.toJson(writer, value_.scraperSuccess);
+        this.nullableBooleanAdapter.toJson(writer, value_.getScraperSuccess());
         writer.name("hasTimedOut");
-        this.booleanAdapter.toJson(writer, Boolean.valueOf(value_.hasTimedOut));
+        this.booleanAdapter.toJson(writer, Boolean.valueOf(value_.getHasTimedOut()));
         writer.name("receiptId");
-        this.receiptIdAdapter.toJson(writer, value_.receiptId);
+        this.receiptIdAdapter.toJson(writer, value_.getReceiptId());
         writer.name("receiptResultSuccess");
-        this.nullableBooleanAdapter.toJson(writer, value_.receiptResultSuccess);
+        this.nullableBooleanAdapter.toJson(writer, value_.getReceiptResultSuccess());
         writer.name("rewardReceipt");
-        this.rewardReceiptAdapter.toJson(writer, value_.rewardReceipt);
+        this.rewardReceiptAdapter.toJson(writer, value_.getRewardReceipt());
         writer.endObject();
     }
 
