@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
+import offers.UrgencyIcon
 
 class OfferUrgencyParamsJsonAdapter(
     moshi: Moshi,
@@ -17,7 +18,7 @@ class OfferUrgencyParamsJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("description", "icon", "foregroundColor", "backgroundColor")
 
     private val descriptionAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "description")
-    private val iconAdapter: JsonAdapter<OfferIcon> = moshi.adapter(OfferIcon::class.java, emptySet(), "icon")
+    private val iconAdapter: JsonAdapter<UrgencyIcon> = moshi.adapter(UrgencyIcon::class.java, emptySet(), "icon")
     private val backgroundColorAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "backgroundColor")
 
     /**
@@ -36,7 +37,7 @@ class OfferUrgencyParamsJsonAdapter(
         reader.beginObject()
 
         var description: String? = null
-        var icon: OfferIcon? = null
+        var icon: UrgencyIcon? = null
         var foregroundColor: String? = null
         var backgroundColor: String? = null
 
@@ -69,7 +70,7 @@ class OfferUrgencyParamsJsonAdapter(
         return if (maskMarker == -3) {
             OfferUrgencyParams(
                 description ?: throw Util.missingProperty("description", "description", reader),
-                icon as OfferIcon,
+                icon as UrgencyIcon,
                 foregroundColor ?: throw Util.missingProperty("foregroundColor", "foregroundColor", reader),
                 backgroundColor,
             )
@@ -78,7 +79,7 @@ class OfferUrgencyParamsJsonAdapter(
             // their Kotlin defaults, and the marker must be passed as null.
             val localConstructor = constructorCache ?: OfferUrgencyParams::class.java.getDeclaredConstructor(
                 String::class.java,
-                /* icon = */ OfferIcon::class.java,
+                /* icon = */ UrgencyIcon::class.java,
                 /* foregroundColor = */ String::class.java,
                 /* backgroundColor = */ String::class.java,
                 Integer.TYPE,

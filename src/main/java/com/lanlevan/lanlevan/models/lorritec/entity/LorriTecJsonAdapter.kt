@@ -11,7 +11,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import navigation.NavigationHint
+import com.lanlevan.lanlevan.models.social.NavigationHint
 import org.joda.time.DateTime
 import app.collect.Strings
 
@@ -169,7 +169,7 @@ class LorriTecJsonAdapter(
           header = header ?: throw Util.missingProperty("header_", "header", reader),
           body = body ?: throw Util.missingProperty("body", "body", reader),
           footer = footer ?: throw Util.missingProperty("footer", "footer", reader),
-          isGlobal = isGlobal
+          isGlobal = isGlobal as Boolean
       )
     } else {
       // Reflectively invoke the synthetic defaults constructor

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import org.joda.time.DateTime
-import referral.ReferralStatus2
+import network.NetworkReferralStatus
 
 internal class RemoteReferredUserJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteReferredUser>() {
     /**
@@ -27,7 +27,7 @@ internal class RemoteReferredUserJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteR
     private val advocatePointsAdapter = moshi.adapter<Int>(Int::class.java, emptySet(),
         "advocatePoints")
 
-    private val statusAdapter = moshi.adapter<ReferralStatus2?>(ReferralStatus2::class.java,
+    private val statusAdapter = moshi.adapter<NetworkReferralStatus?>(NetworkReferralStatus::class.java,
         emptySet(), "status")
 
     private val userDisplayNameAdapter = moshi.adapter<String>(String::class.java, emptySet(),
@@ -47,7 +47,7 @@ internal class RemoteReferredUserJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteR
         var convertedDate: DateTime? = null
         var enteredDate: DateTime? = null
         var advocatePoints: Int? = null
-        var status: ReferralStatus2? = null
+        var status: NetworkReferralStatus? = null
         var userDisplayName: String? = null
         var displayNudgeButton: Boolean? = null
         while (reader.hasNext()) {
