@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.models
 
-import brand.BrandDetailFetchBlock
+import types.UpdateDemographicsLaunchSource
 import com.eldatra.user.data.api.models.User
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonAdapter
@@ -37,8 +37,8 @@ class UpdateDemographicRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateDemo
     private val marketingOptInAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
             emptySet(), "marketingOptIn")
 
-    private val launchSourceAdapter: JsonAdapter<BrandDetailFetchBlock?> =
-            moshi.adapter(BrandDetailFetchBlock::class.java, emptySet(), "launchSource")
+    private val launchSourceAdapter: JsonAdapter<UpdateDemographicsLaunchSource?> =
+            moshi.adapter(UpdateDemographicsLaunchSource::class.java, emptySet(), "launchSource")
 
     @Volatile
     private var constructorCache: Constructor<UpdateDemographicRequest>? = null
@@ -55,7 +55,7 @@ class UpdateDemographicRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateDemo
         var userZipcode: String? = null
         var kountSessionId: String? = null
         var marketingOptIn: Boolean? = null
-        var launchSource: BrandDetailFetchBlock? = null
+        var launchSource: UpdateDemographicsLaunchSource? = null
         // Starts with every bit set, and each field read clears its own bit. A bit still set marks
         // a property that falls back to its Kotlin default.
         var mask0 = -1
@@ -145,7 +145,7 @@ class UpdateDemographicRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateDemo
             UpdateDemographicRequest::class.java.getDeclaredConstructor(String::class.java, String::class.java,
                     String::class.java, String::class.java, DateTime::class.java, User.Gender::class.java,
                     String::class.java, String::class.java, String::class.java, String::class.java,
-                    Boolean::class.javaObjectType, BrandDetailFetchBlock::class.java, Int::class.javaPrimitiveType,
+                    Boolean::class.javaObjectType, UpdateDemographicsLaunchSource::class.java, Int::class.javaPrimitiveType,
                     Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorCache = it }
             // Values for set bits are ignored, and the constructor substitutes defaults. The
             // trailing null fills the marker parameter.

@@ -1,7 +1,5 @@
 package com.lanlevan.lanlevan.pelmedor.models.requests
 
-import com.lanlevan.lanlevan.pelmedor.models.EmailApiRequest
-
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
