@@ -7,6 +7,7 @@ import org.joda.time.LocalDate;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
@@ -33,33 +34,33 @@ public final class CreateDemographicsRequestJsonAdapter extends JsonAdapter<Crea
     public CreateDemographicsRequestJsonAdapter(Moshi moshi) {
         super();
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        // The order of these names sets the indices returned by reader.A in the switch below, so
+        // The order of these names sets the indices returned by reader.selectName in the switch below, so
         // reordering them remaps every property.
-        JsonReader.Options options2 = JsonReader.Options.a("kountSessionId", "firstName", "lastName",
+        JsonReader.Options options2 = JsonReader.Options.of("kountSessionId", "firstName", "lastName",
                 "birthday", "gender", "state", "marketingOptIn");
         this.options = options2;
-        EmptySet emptySet = EmptySet.w;
-        JsonAdapter adapter = moshi.c(String.class, emptySet, "kountSessionId");
+        EmptySet emptySet = EmptySet.INSTANCE;
+        JsonAdapter adapter = moshi.adapter(String.class, emptySet, "kountSessionId");
         this.kountSessionIdAdapter = adapter;
         // firstName, lastName and state all share this one String adapter; kountSessionId keeps
         // its own so it can be rejected when null.
-        JsonAdapter adapter2 = moshi.c(String.class, emptySet, "firstName");
+        JsonAdapter adapter2 = moshi.adapter(String.class, emptySet, "firstName");
         this.stringAdapter = adapter2;
-        JsonAdapter adapter3 = moshi.c(LocalDate.class, emptySet, "birthday");
+        JsonAdapter adapter3 = moshi.adapter(LocalDate.class, emptySet, "birthday");
         this.birthdayAdapter = adapter3;
-        JsonAdapter adapter4 = moshi.c(User.Gender.class, emptySet, "gender");
+        JsonAdapter adapter4 = moshi.adapter(User.Gender.class, emptySet, "gender");
         this.genderAdapter = adapter4;
-        JsonAdapter adapter5 = moshi.c(Boolean.class, emptySet, "marketingOptIn");
+        JsonAdapter adapter5 = moshi.adapter(Boolean.class, emptySet, "marketingOptIn");
         this.marketingOptInAdapter = adapter5;
     }
 
     @Override
-    public CreateDemographicsRequest b(JsonReader reader) {
+    public CreateDemographicsRequest fromJson(JsonReader reader) {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             // Each cleared bit marks an optional property that was present in the JSON.
             int $galaxmask = -1;
-            reader.b();
+            reader.beginObject();
             String kountSessionId2 = null;
             String firstName2 = null;
             String lastName2 = null;
@@ -76,48 +77,48 @@ public final class CreateDemographicsRequestJsonAdapter extends JsonAdapter<Crea
                         reader.skipValue();
                         break;
                     case 0:
-                        kountSessionId2 = this.kountSessionIdAdapter.b(reader);
+                        kountSessionId2 = this.kountSessionIdAdapter.fromJson(reader);
                         if (kountSessionId2 == null) {
                             // An explicit JSON null for kountSessionId fails here, before the
                             // object is built.
-                            throw Util.o("kountSessionId", "kountSessionId", reader);
+                            throw Util.unexpectedNull("kountSessionId", "kountSessionId", reader);
                         }
 
                         break;
                     case 1:
-                        firstName2 = this.stringAdapter.b(reader);
+                        firstName2 = this.stringAdapter.fromJson(reader);
                         $galaxmask &= ~2;
                         break;
                     case 2:
-                        lastName2 = this.stringAdapter.b(reader);
+                        lastName2 = this.stringAdapter.fromJson(reader);
                         $galaxmask &= ~4;
                         break;
                     case 3:
-                        birthday2 = this.birthdayAdapter.b(reader);
+                        birthday2 = this.birthdayAdapter.fromJson(reader);
                         $galaxmask &= ~8;
                         break;
                     case 4:
-                        gender2 = this.genderAdapter.b(reader);
+                        gender2 = this.genderAdapter.fromJson(reader);
                         $galaxmask &= ~16;
                         break;
                     case 5:
-                        state2 = this.stringAdapter.b(reader);
+                        state2 = this.stringAdapter.fromJson(reader);
                         $galaxmask &= ~32;
                         break;
                     case 6:
-                        marketingOptIn2 = this.marketingOptInAdapter.b(reader);
+                        marketingOptIn2 = this.marketingOptInAdapter.fromJson(reader);
                         $galaxmask &= ~64;
                         break;
                 }
             }
-            reader.d();
+            reader.endObject();
             CreateDemographicsRequest var10000;
             // -127 is -1 with bits 1 through 6 cleared, meaning every optional property was
             // present, so the plain constructor is used and no defaults are needed.
             if ($galaxmask == -127) {
                 if (kountSessionId2 == null) {
                     // Raised when kountSessionId never appeared in the object at all.
-                    throw Util.h("kountSessionId", "kountSessionId", reader);
+                    throw Util.missingProperty("kountSessionId", "kountSessionId", reader);
                 }
 
                 var10000 = new CreateDemographicsRequest(kountSessionId2, firstName2, lastName2,
@@ -131,14 +132,14 @@ public final class CreateDemographicsRequestJsonAdapter extends JsonAdapter<Crea
                     // the shape of a synthetic defaults constructor.
                     modeld = CreateDemographicsRequest.class.getDeclaredConstructor(String.class,
                             String.class, String.class, LocalDate.class, User.Gender.class,
-                            String.class, Boolean.class, Integer.TYPE, Util.c);
+                            String.class, Boolean.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = modeld;
-                    Intrinsics.g(modeld, "CreateDemographicsReques\u2026his.constructorRef = it }");
+                    Intrinsics.checkNotNullExpressionValue(modeld, "CreateDemographicsReques\u2026his.constructorRef = it }");
                 }
 
                 Object[] var10 = new Object[9];
                 if (kountSessionId2 == null) {
-                    throw Util.h("kountSessionId", "kountSessionId", reader);
+                    throw Util.missingProperty("kountSessionId", "kountSessionId", reader);
                 }
 
                 var10[0] = kountSessionId2;
@@ -153,7 +154,7 @@ public final class CreateDemographicsRequestJsonAdapter extends JsonAdapter<Crea
                 var10[7] = Integer.valueOf($galaxmask);
                 var10[8] = null;
                 Object var11 = modeld.newInstance(var10);
-                Intrinsics.g(var11, "localConstructor.newInst\u2026torMarker */ null\n      )");
+                Intrinsics.checkNotNullExpressionValue(var11, "localConstructor.newInst\u2026torMarker */ null\n      )");
                 var10000 = (CreateDemographicsRequest) var11;
             }
 
@@ -164,27 +165,27 @@ public final class CreateDemographicsRequestJsonAdapter extends JsonAdapter<Crea
     }
 
     @Override
-    public void f(JsonWriter writer, CreateDemographicsRequest value) {
+    public void toJson(JsonWriter writer, CreateDemographicsRequest value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // Writing a null request is refused; callers must wrap this adapter with nullSafe.
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
+        writer.beginObject();
         // Every property is written, nulls included, in the same order as the read options.
-        writer.j("kountSessionId");
-        this.kountSessionIdAdapter.f(writer, value.kountSessionId);
-        writer.j("firstName");
-        this.stringAdapter.f(writer, value.firstName);
-        writer.j("lastName");
-        this.stringAdapter.f(writer, value.lastName);
-        writer.j("birthday");
-        this.birthdayAdapter.f(writer, value.birthday);
-        writer.j("gender");
-        this.genderAdapter.f(writer, value.gender);
-        writer.j("state");
-        this.stringAdapter.f(writer, value.state);
-        writer.j("marketingOptIn");
-        this.marketingOptInAdapter.f(writer, value.marketingOptIn);
-        writer.g();
+        writer.name("kountSessionId");
+        this.kountSessionIdAdapter.toJson(writer, value.getKountSessionId());
+        writer.name("firstName");
+        this.stringAdapter.toJson(writer, value.getFirstName());
+        writer.name("lastName");
+        this.stringAdapter.toJson(writer, value.getLastName());
+        writer.name("birthday");
+        this.birthdayAdapter.toJson(writer, value.getBirthday());
+        writer.name("gender");
+        this.genderAdapter.toJson(writer, value.getGender());
+        writer.name("state");
+        this.stringAdapter.toJson(writer, value.getState());
+        writer.name("marketingOptIn");
+        this.marketingOptInAdapter.toJson(writer, value.getMarketingOptIn());
+        writer.endObject();
     }
 
     @Override

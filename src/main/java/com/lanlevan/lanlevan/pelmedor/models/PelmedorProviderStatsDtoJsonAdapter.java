@@ -9,9 +9,7 @@ import com.squareup.moshi.internal.Util;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import jsonfields.IntFieldWriter;
 
-import jsonobjects.IntObjectCloser;
 
 import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
@@ -164,21 +162,23 @@ public final class PelmedorProviderStatsDtoJsonAdapter extends JsonAdapter {
 
         writer.beginObject();
         writer.name("userId");
-        this.stringAdapter.toJson(writer, pelmedorProviderStatsDto.userId);
+        this.stringAdapter.toJson(writer, pelmedorProviderStatsDto.getUserId());
 
         writer.name("providerId");
-        this.stringAdapter.toJson(writer, pelmedorProviderStatsDto.providerId);
+        this.stringAdapter.toJson(writer, pelmedorProviderStatsDto.getProviderId());
 
         writer.name("providerUsername");
-        this.stringAdapter.toJson(writer, pelmedorProviderStatsDto.providerUsername);
+        this.stringAdapter.toJson(writer, pelmedorProviderStatsDto.getProviderUsername());
 
         writer.name("points");
         // Writes the points value and then the name "receiptCount"; the closer on the next line
         // writes that value and ends the object.
-        IntFieldWriter.writeValueThenName(pelmedorProviderStatsDto.points, this.intAdapter, writer, "receiptCount");
+        this.intAdapter.toJson(writer, pelmedorProviderStatsDto.getPoints());
+        writer.name("receiptCount");
 
         // Ends the object, so no field may be written after this call.
-        IntObjectCloser.writeValueThenEnd(pelmedorProviderStatsDto.receiptCount, this.intAdapter, writer);
+        this.intAdapter.toJson(writer, pelmedorProviderStatsDto.getReceiptCount());
+        writer.endObject();
     }
 
     @Override
