@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.lanlevan.lanlevan.utils.DateTimeParcels
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 import org.joda.time.DateTime
 
 /**
@@ -56,16 +57,16 @@ data class LorriTecItem(
         val CREATOR = object : Parcelable.Creator<LorriTecItem> {
             override fun createFromParcel(parcel: Parcel): LorriTecItem {
                 return LorriTecItem(
-                    parcel.readString(),
-                    DateTimeParcels.read(parcel),
-                    parcel.readString(),
+                    parcel.readString()!!,
+                    DateTimeParcels.read(parcel)!!,
+                    parcel.readString()!!,
                     parcel.readInt(),
                     parcel.createStringArrayList(),
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString()!!,
+                    parcel.readString()!!,
                     LorriTecItemContent.CREATOR.createFromParcel(parcel),
-                    parcel.readString(),
-                    if(parcel.readInt() == 0) null else LorriTecMetaData.CREATOR.createFromParcel(parcel)
+                    parcel.readString()!!,
+                    if(parcel.readInt() == 0) null else parcelableCreator<LorriTecMetaData>().createFromParcel(parcel)
                 )
             }
 
