@@ -55,7 +55,7 @@ sealed interface JavaScriptConnectionState {
     companion object {
       init {
         // Touches the shared error content so its class is initialized together with this one.
-        ErrorContentProvider.DEFAULT
+        ErrorContentProvider.Companion
       }
     }
   }

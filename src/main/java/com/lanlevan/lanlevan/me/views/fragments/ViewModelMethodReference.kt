@@ -6,6 +6,7 @@ import androidx.navigation.NavController
 /**
  * Holds a bound reference, so receiver must be a NavController when invoked.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class ViewModelMethodReference(
     arity: Int,
     receiver: Any?,
