@@ -9,21 +9,21 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import z9.b_2;
+import androidx.startup.Initializer;
 
 /**
  * Has no dependencies, so it may run first; it only forces the singleton to load.
  */
-public final class KeyFetcherUtilInitializer implements b_2 {
-    @Override // z9.b_2
-    public final List<Class<? extends b_2<?>>> a() {
+public final class KeyFetcherUtilInitializer implements Initializer {
+    @Override // androidx.startup.Initializer
+    public final List<Class<? extends Initializer<?>>> dependencies() {
         return new ArrayList();
     }
 
-    @Override // z9.b_2
-    public final Object b(Context context) {
+    @Override // androidx.startup.Initializer
+    public final Object create(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // The context is checked but unused; the existing instance is the result.
-        return KeyFetcherUtil.instance;
+        return KeyFetcherUtil.INSTANCE;
     }
 }
