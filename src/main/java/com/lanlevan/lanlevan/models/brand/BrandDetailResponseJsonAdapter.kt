@@ -1,14 +1,11 @@
 package com.lanlevan.lanlevan.models.brand
 
-import com.lanlevan.lanlevan.fetchlib.data.deserializer.JsonDefaultBoolean
-import com.lanlevan.lanlevan.loyalty.LoyaltyProgram
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import java.lang.reflect.Constructor
 
 /**
  * One adapter for BrandDetailResponse that reads and writes a flat JSON object whose keys match
@@ -24,7 +21,7 @@ class BrandDetailResponseJsonAdapter(
      */
     private val options: JsonReader.Options = JsonReader.Options.of("id", "name", "logoUrl",
             "category", "categoryCode", "topBrand", "mobileFlyIn", "romanceText", "topBrandImageUrl",
-            "heroImageUrl", "relatedBrands", "popularityRank", "loyaltyName", "pointsPerDollar")
+            "heroImageUrl", "relatedBrands", "popularityRank", "pointsPerDollar", "videoID", "boost")
 
     private val idAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
             emptySet(), "id")
@@ -32,12 +29,8 @@ class BrandDetailResponseJsonAdapter(
     private val stringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java,
             emptySet(), "name")
 
-    /**
-     * Carries the JsonDefaultBoolean qualifier, so topBrand and mobileFlyIn both decode through
-     * whatever that qualifier resolves to rather than the plain Boolean adapter.
-     */
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter<Boolean>(Boolean::class.java,
-            setOf(JsonDefaultBoolean()), "topBrand")
+    private val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter<Boolean?>(Boolean::class.javaObjectType,
+            emptySet(), "topBrand")
 
     private val relatedBrandsAdapter: JsonAdapter<List<RawPartnerBrand>> =
             moshi.adapter(Types.newParameterizedType(List::class.java, RawPartnerBrand::class.java), emptySet(),
@@ -49,38 +42,25 @@ class BrandDetailResponseJsonAdapter(
     private val popularityRankAdapter: JsonAdapter<Int?> = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(),
             "popularityRank")
 
-    private val loyaltyNameAdapter: JsonAdapter<Set<LoyaltyProgram>> = moshi.adapter(Types.newParameterizedType(Set::class.java,
-            LoyaltyProgram::class.java),
-            emptySet(), "loyaltyName")
-
-    /**
-     * Caches the reflective defaults constructor after the first lookup. Two threads may both look
-     * it up at once; either result is kept and they are equivalent.
-     */
-    @Volatile
-    private var cachedConstructor: Constructor<BrandDetailResponse>? = null
+    private val boostAdapter: JsonAdapter<NetworkBrandDetailBoost?> =
+            moshi.adapter<NetworkBrandDetailBoost?>(NetworkBrandDetailBoost::class.java, emptySet(), "boost")
 
     override fun fromJson(reader: JsonReader): BrandDetailResponse {
-        var result: BrandDetailResponse? = null
-        // Bitmask of parameters still to be filled by their Kotlin default. Bit n matches
-        // constructor parameter n; a set bit means "use the default".
-        var mask0 = -1
         var id: String? = null
         var name: String? = null
         var logoUrl: String? = null
         var category: String? = null
         var categoryCode: String? = null
-        // These start as false only to give them a value. While their mask bit is still set, the
-        // constructor ignores them and uses its own default.
-        var topBrand: Boolean? = false
-        var mobileFlyIn: Boolean? = false
+        var topBrand: Boolean? = null
+        var mobileFlyIn: Boolean? = null
         var romanceText: String? = null
         var topBrandImageUrl: String? = null
         var heroImageUrl: String? = null
         var relatedBrands: List<RawPartnerBrand>? = null
         var popularityRank: Int? = null
-        var loyaltyName: Set<LoyaltyProgram>? = null
         var pointsPerDollar: Int? = null
+        var videoId: String? = null
+        var boost: NetworkBrandDetailBoost? = null
 
         reader.beginObject()
         while (reader.hasNext()) {
@@ -101,79 +81,24 @@ class BrandDetailResponseJsonAdapter(
                 2 -> logoUrl = stringAdapter.fromJson(reader)
                 3 -> category = stringAdapter.fromJson(reader)
                 4 -> categoryCode = stringAdapter.fromJson(reader)
-                5 -> {
-                    topBrand = booleanAdapter.fromJson(reader)
-                            ?: throw Util.unexpectedNull("topBrand", "topBrand", reader)
-                    // Clears bit 5 (0x20), topBrand's parameter index, because a value was
-                    // supplied.
-                    mask0 = mask0 and 0xffffffdf.toInt()
-                }
-                6 -> {
-                    mobileFlyIn = booleanAdapter.fromJson(reader)
-                            ?: throw Util.unexpectedNull("mobileFlyIn", "mobileFlyIn", reader)
-                    // Clears bit 6 (0x40), mobileFlyIn's parameter index.
-                    mask0 = mask0 and 0xffffffbf.toInt()
-                }
+                5 -> topBrand = booleanAdapter.fromJson(reader)
+                6 -> mobileFlyIn = booleanAdapter.fromJson(reader)
                 7 -> romanceText = stringAdapter.fromJson(reader)
                 8 -> topBrandImageUrl = stringAdapter.fromJson(reader)
                 9 -> heroImageUrl = stringAdapter.fromJson(reader)
                 10 -> relatedBrands = relatedBrandsAdapter.fromJson(reader)
                 11 -> popularityRank = popularityRankAdapter.fromJson(reader)
-                12 -> {
-                    loyaltyName = loyaltyNameAdapter.fromJson(reader)
-                }
-                13 -> {
-                    pointsPerDollar = popularityRankAdapter.fromJson(reader)
-                }
+                12 -> pointsPerDollar = popularityRankAdapter.fromJson(reader)
+                13 -> videoId = stringAdapter.fromJson(reader)
+                14 -> boost = boostAdapter.fromJson(reader)
             }
         }
         reader.endObject()
-        // 0xffffff9f is -1 with bits 5 and 6 cleared. It matches only when both defaulted booleans
-        // were present, so the plain constructor can be called with no defaults needed.
-        if (mask0 == 0xffffff9f.toInt()) {
-            val _id = id ?: throw Util.missingProperty("id", "id", reader)
-            // The casts hold because reaching this branch means both booleans were assigned by
-            // their non-null branches.
-            return BrandDetailResponse(_id, name, logoUrl, category, categoryCode, topBrand as Boolean,
-                    mobileFlyIn as Boolean, romanceText,
-                    topBrandImageUrl, heroImageUrl, relatedBrands, popularityRank, loyaltyName, pointsPerDollar)
-        } else {
-            // Some defaulted field was absent. For example, only topBrand seen gives mask
-            // 0xffffffdf, and bit 6 tells the constructor to default mobileFlyIn.
-            @Suppress("UNCHECKED_CAST")
-            var localConstructor: Constructor<BrandDetailResponse>? =
-                    cachedConstructor as Constructor<BrandDetailResponse>?
-            if (localConstructor == null) {
-                // Signature is the 14 properties, then an Int mask, then the marker type. The
-                // types must match the declared parameters exactly, or the lookup throws
-                // NoSuchMethodException.
-                localConstructor = BrandDetailResponse::class.java.getDeclaredConstructor(String::class.java,
-                        String::class.java, String::class.java, String::class.java, String::class.java,
-                        Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, String::class.java,
-                        String::class.java, String::class.java, List::class.java, Int::class.javaObjectType,
-                        Set::class.java, Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
-                cachedConstructor = localConstructor
-            }
-            val instance = localConstructor.newInstance(
-                    id ?: throw Util.missingProperty("id", "id", reader),
-                    name,
-                    logoUrl,
-                    category,
-                    categoryCode,
-                    topBrand,
-                    mobileFlyIn,
-                    romanceText,
-                    topBrandImageUrl,
-                    heroImageUrl,
-                    relatedBrands,
-                    popularityRank,
-                    loyaltyName,
-                    pointsPerDollar,
-                    mask0,
-                    null) // DefaultConstructorMarker
-            result = instance
-            return result
-        }
+        // Every parameter but id is nullable and none has a default, so the constructor is called
+        // directly.
+        return BrandDetailResponse(id ?: throw Util.missingProperty("id", "id", reader), name, logoUrl,
+                category, categoryCode, topBrand, mobileFlyIn, romanceText, topBrandImageUrl,
+                heroImageUrl, relatedBrands, popularityRank, pointsPerDollar, videoId, boost)
     }
 
     /**
@@ -209,10 +134,12 @@ class BrandDetailResponseJsonAdapter(
         relatedBrandsAdapter.toJson(writer, value_.relatedBrands)
         writer.name("popularityRank")
         popularityRankAdapter.toJson(writer, value_.popularityRank)
-        writer.name("loyaltyName")
-        loyaltyNameAdapter.toJson(writer, value_.loyaltyName)
         writer.name("pointsPerDollar")
         popularityRankAdapter.toJson(writer, value_.pointsPerDollar)
+        writer.name("videoID")
+        stringAdapter.toJson(writer, value_.videoId)
+        writer.name("boost")
+        boostAdapter.toJson(writer, value_.boost)
         writer.endObject()
     }
 

@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.models.brand
 
-import com.lanlevan.lanlevan.loyalty.LoyaltyProgram
+import com.eldatra.brands.data.impl.network.models.NetworkBrandBoost
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -10,8 +10,8 @@ import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
- * One adapter for RawPartnerBrand. The four booleans have no default and must be present; clubIds
- * is the only parameter handled through the mask.
+ * One adapter for RawPartnerBrand. Only id is required; clubIds is the only parameter handled
+ * through the mask.
  */
 @Suppress("DEPRECATION")
 class RawPartnerBrandJsonAdapter(
@@ -24,8 +24,8 @@ class RawPartnerBrandJsonAdapter(
      * Index order here must match the when branches in fromJson.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("id", "name", "logoUrl",
-            "category", "categoryCode", "topBrand", "mobileFlyIn", "favorite", "recommended",
-            "romanceText", "popularityRank", "clubIds", "loyaltyName", "pointsPerDollar")
+            "category", "categoryCode", "topBrand", "mobileFlyIn", "favoriteRank",
+            "romanceText", "popularityRank", "clubIds", "pointsPerDollar", "boost")
 
     private val idAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
             emptySet(), "id")
@@ -33,15 +33,11 @@ class RawPartnerBrandJsonAdapter(
     private val stringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java,
             emptySet(), "name")
 
-    /**
-     * Unlike BrandDetailResponse, this adapter has no default-boolean qualifier, so a missing
-     * boolean is an error rather than a default.
-     */
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter<Boolean>(Boolean::class.java,
+    private val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter<Boolean?>(Boolean::class.javaObjectType,
             emptySet(), "topBrand")
 
     /**
-     * Used for both popularityRank and pointsPerDollar.
+     * Used for favoriteRank, popularityRank and pointsPerDollar.
      */
     private val integerAdapter: JsonAdapter<Int?> = moshi.adapter<Int?>(Int::class.javaObjectType,
             emptySet(), "popularityRank")
@@ -49,8 +45,8 @@ class RawPartnerBrandJsonAdapter(
     private val clubIdsAdapter: JsonAdapter<Set<String>> = moshi.adapter<Set<String>>(Types.newParameterizedType(Set::class.java,
             String::class.java), emptySet(), "clubIds")
 
-    private val loyaltyNameAdapter : JsonAdapter<Set<LoyaltyProgram>> = moshi.adapter<Set<LoyaltyProgram>>(Types.newParameterizedType(Set::class.java,
-            LoyaltyProgram::class.java), emptySet(), "loyaltyName")
+    private val boostAdapter: JsonAdapter<NetworkBrandBoost?> = moshi.adapter<NetworkBrandBoost?>(NetworkBrandBoost::class.java,
+            emptySet(), "boost")
 
     /**
      * Lazily filled on the first parse that omits clubIds. A race only repeats the lookup.
@@ -60,7 +56,7 @@ class RawPartnerBrandJsonAdapter(
 
     override fun fromJson(reader: JsonReader): RawPartnerBrand {
         var result: RawPartnerBrand? = null
-        // All bits set means every parameter would take its default. Only bit 11 (clubIds) is ever
+        // All bits set means every parameter would take its default. Only bit 10 (clubIds) is ever
         // cleared.
         var mask0 = -1
         var id: String? = null
@@ -68,16 +64,14 @@ class RawPartnerBrandJsonAdapter(
         var logoUrl: String? = null
         var category: String? = null
         var categoryCode: String? = null
-        // These start null so that the checks after the loop can tell "absent" apart from "false".
         var topBrand: Boolean? = null
         var mobileFlyIn: Boolean? = null
-        var favorite: Boolean? = null
-        var recommended: Boolean? = null
+        var favoriteRank: Int? = null
         var romanceText: String? = null
         var popularityRank: Int? = null
         var clubIds: Set<String>? = null
-        var loyaltyName: Set<LoyaltyProgram>? = null
         var pointsPerDollar: Int? = null
+        var boost: NetworkBrandBoost? = null
 
         reader.beginObject()
         while (reader.hasNext()) {
@@ -95,97 +89,71 @@ class RawPartnerBrandJsonAdapter(
                 2 -> logoUrl = stringAdapter.fromJson(reader)
                 3 -> category = stringAdapter.fromJson(reader)
                 4 -> categoryCode = stringAdapter.fromJson(reader)
-                5 -> {
-                    // Explicit null is rejected here; absence is reported after endObject instead.
-                    topBrand = booleanAdapter.fromJson(reader)
-                            ?: throw Util.unexpectedNull("topBrand", "topBrand", reader)
-                }
-                6 -> {
-                    mobileFlyIn = booleanAdapter.fromJson(reader)
-                            ?: throw Util.unexpectedNull("mobileFlyIn", "mobileFlyIn", reader)
-                }
-                7 -> {
-                    favorite = booleanAdapter.fromJson(reader)
-                            ?: throw Util.unexpectedNull("favorite", "favorite", reader)
-                }
-                8 -> {
-                    recommended = booleanAdapter.fromJson(reader)
-                            ?: throw Util.unexpectedNull("recommended", "recommended", reader)
-                }
-                9 -> romanceText = stringAdapter.fromJson(reader)
-                10 -> popularityRank = integerAdapter.fromJson(reader)
-                11 -> {
+                5 -> topBrand = booleanAdapter.fromJson(reader)
+                6 -> mobileFlyIn = booleanAdapter.fromJson(reader)
+                7 -> favoriteRank = integerAdapter.fromJson(reader)
+                8 -> romanceText = stringAdapter.fromJson(reader)
+                9 -> popularityRank = integerAdapter.fromJson(reader)
+                10 -> {
                     clubIds = clubIdsAdapter.fromJson(reader)
-                    // Clears bit 11 (0x800), clubIds' parameter index. This happens even when the
+                    // Clears bit 10 (0x400), clubIds' parameter index. This happens even when the
                     // decoded value is JSON null, so an explicit null overrides the default.
-                    mask0 = mask0 and 0xfffff7ff.toInt()
+                    mask0 = mask0 and 0xfffffbff.toInt()
                 }
-                12 -> {
-                    loyaltyName= loyaltyNameAdapter.fromJson(reader)
-                }
-                13 -> {
-                    pointsPerDollar = integerAdapter.fromJson(reader)
-                }
+                11 -> pointsPerDollar = integerAdapter.fromJson(reader)
+                12 -> boost = boostAdapter.fromJson(reader)
             }
         }
         reader.endObject()
-        // 0xfffff7ff is -1 without bit 11, meaning clubIds was present and no parameter needs its
+        // 0xfffffbff is -1 without bit 10, meaning clubIds was present and no parameter needs its
         // default.
-        if (mask0 == 0xfffff7ff.toInt()) {
+        if (mask0 == 0xfffffbff.toInt()) {
             @Suppress("LocalVariableName") val _id = id ?: throw Util.missingProperty("id", "id", reader)
-            // Each required boolean throws missingProperty naming the JSON key, so an error points
-            // at the first absent field in this order.
-            val _topBrand = topBrand ?: throw Util.missingProperty("topBrand", "topBrand", reader)
-            val _mobileFlyIn = mobileFlyIn ?: throw Util.missingProperty("mobileFlyIn", "mobileFlyIn", reader)
-            val _favorite = favorite ?: throw Util.missingProperty("favorite", "favorite", reader)
-            val _recommended = recommended ?: throw Util.missingProperty("recommended", "recommended", reader)
             return RawPartnerBrand(_id, name,
                     logoUrl,
                     category,
                     categoryCode,
-                    _topBrand,
-                    _mobileFlyIn,
-                    _favorite,
-                    _recommended,
+                    topBrand,
+                    mobileFlyIn,
+                    favoriteRank,
                     romanceText,
                     popularityRank,
                     clubIds,
-                    loyaltyName,
-                    pointsPerDollar)
+                    pointsPerDollar,
+                    boost)
         } else {
-            // clubIds was absent, so the defaults constructor is needed with mask bit 11 still
+            // clubIds was absent, so the defaults constructor is needed with mask bit 10 still
             // set.
             @Suppress("UNCHECKED_CAST")
             var localConstructor: Constructor<RawPartnerBrand>? =
                     cachedConstructor as Constructor<RawPartnerBrand>?
             if (localConstructor == null) {
-                // 14 properties plus the Int mask and the marker. Booleans are primitive here, and
-                // the Int properties are boxed because they are nullable.
+                // 13 properties plus the Int mask and the marker. The nullable Booleans and Ints are
+                // boxed.
                 localConstructor = RawPartnerBrand::class.java.getDeclaredConstructor(String::class.java,
                         String::class.java, String::class.java, String::class.java, String::class.java,
-                        Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
-                        Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, String::class.java,
-                        Int::class.javaObjectType, Set::class.java, Set::class.java, Int::class.javaObjectType,
+                        Boolean::class.javaObjectType, Boolean::class.javaObjectType,
+                        Int::class.javaObjectType, String::class.java, Int::class.javaObjectType,
+                        Set::class.java, Int::class.javaObjectType, NetworkBrandBoost::class.java,
                         Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 cachedConstructor = localConstructor
             }
-            // The required checks run inside the argument list, so a missing field throws before
-            // any instance is built.
+            // The required check runs inside the argument list, so a missing id throws before any
+            // instance is built.
             val instance = localConstructor.newInstance(
                     id ?: throw Util.missingProperty("id", "id", reader),
                     name,
                     logoUrl,
                     category,
                     categoryCode,
-                    topBrand ?: throw Util.missingProperty("topBrand", "topBrand", reader),
-                    mobileFlyIn ?: throw Util.missingProperty("mobileFlyIn", "mobileFlyIn", reader),
-                    favorite ?: throw Util.missingProperty("favorite", "favorite", reader),
-                    recommended ?: throw Util.missingProperty("recommended", "recommended", reader),
+                    topBrand,
+                    mobileFlyIn,
+                    favoriteRank,
                     romanceText,
                     popularityRank,
                     clubIds,
-                    loyaltyName,
                     pointsPerDollar,
+                    boost,
                     mask0,
                     null) // DefaultConstructorMarker
             result = instance
@@ -194,7 +162,7 @@ class RawPartnerBrandJsonAdapter(
     }
 
     /**
-     * Emits all 14 keys in options order, with nullable values passed straight to their adapters.
+     * Emits all 13 keys in options order, with nullable values passed straight to their adapters.
      */
     override fun toJson(writer: JsonWriter, value_: RawPartnerBrand?) {
         if (value_ == null) {
@@ -215,20 +183,18 @@ class RawPartnerBrandJsonAdapter(
         booleanAdapter.toJson(writer, value_.topBrand)
         writer.name("mobileFlyIn")
         booleanAdapter.toJson(writer, value_.mobileFlyIn)
-        writer.name("favorite")
-        booleanAdapter.toJson(writer, value_.favorite)
-        writer.name("recommended")
-        booleanAdapter.toJson(writer, value_.recommended)
+        writer.name("favoriteRank")
+        integerAdapter.toJson(writer, value_.favoriteRank)
         writer.name("romanceText")
         stringAdapter.toJson(writer, value_.romanceText)
         writer.name("popularityRank")
         integerAdapter.toJson(writer, value_.popularityRank)
         writer.name("clubIds")
         clubIdsAdapter.toJson(writer, value_.clubIds)
-        writer.name("loyaltyName")
-        loyaltyNameAdapter.toJson(writer, value_.loyaltyName)
         writer.name("pointsPerDollar")
         integerAdapter.toJson(writer, value_.pointsPerDollar)
+        writer.name("boost")
+        boostAdapter.toJson(writer, value_.boost)
         writer.endObject()
     }
 
