@@ -13,7 +13,6 @@ import com.lanlevan.lanlevan.receiptdetail.views.fragments.PricePickerDialogFrag
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -26,7 +25,7 @@ public abstract class BasePricePickerDialogFragment extends DialogFragment imple
     public final Object componentLock;
     public boolean disableGetContextFix;
     public boolean injected;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
 
     public BasePricePickerDialogFragment() {
         this.componentLock = new Object();
@@ -107,7 +106,7 @@ public abstract class BasePricePickerDialogFragment extends DialogFragment imple
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the wrapper, so views inflated here can reach the fragment
         // component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -117,7 +116,7 @@ public abstract class BasePricePickerDialogFragment extends DialogFragment imple
     public final void initializeComponentContext() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
