@@ -17,7 +17,7 @@ fun MelleRexNextButton(
 ) {
     OutlinedLabeledButton(
         modifier = Modifier.width(100.dp),
-        text = LocaleStrings.stringResource(StringIds.tips_btn_next),
+        label = LocaleStrings.stringResource(StringIds.tips_btn_next),
         onClick = onClick
     )
 }

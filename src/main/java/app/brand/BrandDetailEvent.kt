@@ -6,7 +6,7 @@ import impressions.ImpressionSource
 /**
  * One-off actions emitted by brand detail. Initial carries no action.
  */
-sealed interface BrandDetailEvent {
+internal sealed interface BrandDetailEvent {
 
   data object Initial : BrandDetailEvent
 

@@ -8,7 +8,7 @@ import videoads.VideoLoadState
  * Bundles the response with the sort, image URL, section-presence flags, spacing flags and video
  * preview state.
  */
-data class BrandDetailParams(
+internal data class BrandDetailParams(
   val brandDetailResponse: BrandDetailResponse,
   val savedSort: OfferFilter,
   val formattedImageUrl: String,

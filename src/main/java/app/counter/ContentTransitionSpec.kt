@@ -25,7 +25,7 @@ internal object ContentTransitionSpec : Function1<AnimatedContentTransitionScope
         )
         // New content slides in from a quarter width on one side while old content slides out a
         // quarter width the opposite way, each combined with a fade.
-        slideInHorizontally(slideSpring, DivideByFourLambda.QUARTER) + fadeIn(fadeSpring) togetherWith
-            slideOutHorizontally(slideSpring, NegateDivideByFourLambda.NEGATED_QUARTER) + fadeOut(fadeSpring)
+        slideInHorizontally(slideSpring, DivideByFourLambda.instance) + fadeIn(fadeSpring) togetherWith
+            slideOutHorizontally(slideSpring, NegateDivideByFourLambda.instance) + fadeOut(fadeSpring)
     }
 }

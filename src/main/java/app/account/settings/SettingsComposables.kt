@@ -26,7 +26,7 @@ import ui.strings.LocaleStrings
         text = LocaleStrings.stringResource(StringIds.log_out),
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
-        style = WeGoStyleDefaults.current.standard.label
+        style = WeGoStyleDefaults.localWeGoStyleCanvas.current.standard.label
     )
 }
 
@@ -35,7 +35,7 @@ import ui.strings.LocaleStrings
  */
 @JvmField val logOutAlertContent: @Composable () -> Unit = {
     TextComponent(
-        modifier = automationId(Modifier, "settings_log_alert_title", false),
+        modifier = Modifier.automationId("settings_log_alert_title", false),
         text = LocaleStrings.stringResource(StringIds.account_logout_question)
     )
 }

@@ -14,7 +14,7 @@ internal class CreateViewModelFactoryCall(
 
     override fun invoke(factory: DuplicatePhoneTrackerFactory): DuplicatePhoneTracker {
         return factory.create(
-            source = source, initialPhone = phone
+            launchSource = source, phoneNumber = phone
         )
     }
 }

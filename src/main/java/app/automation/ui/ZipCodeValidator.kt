@@ -11,7 +11,7 @@ internal class ZipCodeValidator(
         val zipCodeRules = zipCodeRules
         val isMaxLength = if (zipCodeRules != null) {
             // Only the maximum length is checked here; shorter or empty values pass.
-            zipCodeRules.isWithinMaxLength(value)
+            UserCreationValidationManager.isWithinMaxLength(value)
         } else {
             true
         }

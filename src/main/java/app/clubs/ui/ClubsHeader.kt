@@ -42,7 +42,7 @@ fun Header(
                 NetworkImage(
                     modifier = Modifier.fillMaxSize(1f),
                     url = imageUrl,
-                    fallbackImageDrawableResId = R.drawable.pepsi_brands_header,
+                    errorImageRes = R.drawable.pepsi_brands_header,
                     contentScale = ContentScale.Crop
                 )
             }
