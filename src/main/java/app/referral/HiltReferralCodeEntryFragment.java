@@ -94,7 +94,7 @@ public abstract class HiltReferralCodeEntryFragment extends Fragment implements 
         // Lazy and one-time; callers that run before attach can trigger it, so it reads
         // super.getContext() directly.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -117,6 +117,6 @@ public abstract class HiltReferralCodeEntryFragment extends Fragment implements 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         final LayoutInflater base = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here see a context that can find this fragment's component.
-        return base.cloneInContext(new ViewComponentManager.FragmentContextWrapper(base, this));
+        return base.cloneInContext(FragmentComponentManager.createContextWrapper(base, this));
     }
 }

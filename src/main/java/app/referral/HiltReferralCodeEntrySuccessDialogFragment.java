@@ -109,14 +109,14 @@ public abstract class HiltReferralCodeEntrySuccessDialogFragment extends DialogF
         final LayoutInflater base = super.onGetLayoutInflater(savedInstanceState);
         // Also covers the dialog's content views, since they inflate through this inflater.
         return base.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(base, this));
+                FragmentComponentManager.createContextWrapper(base, this));
     }
 
     public final void initializeComponentContext() {
         // Runs once; the fix flag keeps its first value for the life of the instance.
         if (componentContext == null) {
             componentContext =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -14,7 +14,7 @@ public abstract class BaseHiltFragment extends androidx.fragment.app.Fragment im
   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
   public final Object componentManagerLock = new Object();
   public boolean injected = false;
-  public b21.j_2.a_2 componentContext;
+  public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
   public boolean disableGetContext;
 
   public BaseHiltFragment() {}
@@ -50,7 +50,7 @@ public abstract class BaseHiltFragment extends androidx.fragment.app.Fragment im
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    b21.j_2.a_2 contextWrapper = componentContext;
+    dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
     // The first attach or a reattach to the same activity passes this check, but a different
     // activity fails it.
     dagger.hilt.internal.Preconditions.checkState(
@@ -62,7 +62,7 @@ public abstract class BaseHiltFragment extends androidx.fragment.app.Fragment im
     // called.
     if (!injected) {
       injected = true;
-      RewardListFragment_GeneratedInjector injector = (RewardListFragment_GeneratedInjector) k();
+      RewardListFragment_GeneratedInjector injector = (RewardListFragment_GeneratedInjector) generatedComponent();
       RewardListFragment fragment = (RewardListFragment) this;
       // null check only
       injector.getClass();
@@ -75,7 +75,7 @@ public abstract class BaseHiltFragment extends androidx.fragment.app.Fragment im
     initComponentContext();
     if (!injected) {
       injected = true;
-      RewardListFragment_GeneratedInjector injector = (RewardListFragment_GeneratedInjector) k();
+      RewardListFragment_GeneratedInjector injector = (RewardListFragment_GeneratedInjector) generatedComponent();
       RewardListFragment fragment = (RewardListFragment) this;
       // null check only
       injector.getClass();
@@ -85,7 +85,7 @@ public abstract class BaseHiltFragment extends androidx.fragment.app.Fragment im
   public final void initComponentContext() {
     if (componentContext == null) {
       // This is created only once, and later attaches keep the first context.
-      componentContext = new b21.j_2.a_2(super.getContext(), this);
+      componentContext = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -95,7 +95,7 @@ public abstract class BaseHiltFragment extends androidx.fragment.app.Fragment im
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is wrapped so that views inflated from it see the component context.
     return inflater.cloneInContext(
-        new b21.j_2.a_2(inflater, this));
+        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
