@@ -58,8 +58,8 @@ class DalnoVelPlayerViewModel @AssistedInject constructor(
                 // The viewed event is posted before the state becomes Playing, so it is sent even
                 // if no screen is collecting the state.
                 val event = AnalyticsEvent(
-                    type = "video_guide_viewed",
-                    parameters = mapOf(
+                    "video_guide_viewed",
+                    mapOf(
                         "topicId" to video.topicId,
                         "title" to video.title,
                         "url" to video.videoUrlMp4,
