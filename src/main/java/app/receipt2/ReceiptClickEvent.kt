@@ -13,7 +13,6 @@ sealed class ReceiptClickEvent(
   oldEventName: String? = null,
 ) : ComposeImpressionEvent(
   eventName = eventName,
-  oldEventName = oldEventName,
 ) {
 
   abstract val receiptId: String

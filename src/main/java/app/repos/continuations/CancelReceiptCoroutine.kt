@@ -13,7 +13,7 @@ class CancelReceiptCoroutine(
     /**
      * Posts to the receipt's "/cancel" path and returns the raw service result unwrapped.
      */
-    suspend operator fun invoke(): Response<Unit>{
+    suspend operator fun invoke(): Response<Void>{
          return repository.encryptedService.postRefresh(FileContentsReader.joinStrings( receiptId, "receiptId", "/receipt/", receiptId, "/cancel"))
     }
 }

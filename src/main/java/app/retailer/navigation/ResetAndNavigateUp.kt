@@ -12,6 +12,6 @@ internal class ResetAndNavigateUp(
         // Resets the selected Discover tab before navigating up, so the tab selection is cleared
         // when leaving.
         viewModel.setSelectedTab(DiscoverDefaults.EmptyState)
-        navController.y()
+        navController.navigateUp()
     }
 }

@@ -8,7 +8,7 @@ class FriendRemoveLambda(
     private val contactId: String?,
     private val viewModel: SyncContactsViewModel,
     private val contact: FetchContact,
-    private val connectionStatus: MutableLiveData<FriendsConnectionStatus?>
+    private val connectionStatus: MutableLiveData<FriendsConnectionStatus>?
 ) : Function0<Unit> {
 
     /**
