@@ -24,8 +24,8 @@ fun ModalSheetLambda(
             )
     ) {
         showHeader(
-            onDismiss,
-            isEditingMode
+            isEditingMode,
+            onDismiss
         )
         showAboutSection(
             isEditingMode,
