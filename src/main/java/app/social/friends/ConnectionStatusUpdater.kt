@@ -1,6 +1,5 @@
 package app.social.friends
 
-import app.social.openFriendsActivity
 import app.social.viewmodels.FindFriendsViewModel
 import com.eldatra.data.social.api.enums.FriendsConnectionStatus
 
