@@ -17,7 +17,7 @@ class SearchRouteEffect2(
      * observing it.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        if (isSearchIconVisible.value == NavTab.Discover) {
+        if (isSearchIconVisible.value == NavTab.Discover.INSTANCE) {
             onDismiss()
         }
     }

@@ -8,6 +8,6 @@ internal class AutoCompleteMerchantFunction(private val viewModel: AutoCompleteM
         // The first call starts the lazy recent-stores request and suspends until it finishes.
         uniqueMilestones.addAll(viewModel.recentStoresAsync.await())
         uniqueMilestones.addAll(viewModel.popularStores)
-        viewModel.popularStoresState.m(uniqueMilestones)
+        viewModel.popularStoresState.value = uniqueMilestones
     }
 }

@@ -6,7 +6,7 @@ import app.pendingresult.PendingStatus
 import app.shop.model.FetchShopMerchant
 
 class MerchantDetailsFlow(
-  private val source: Flow,
+  private val source: Flow<PendingStatus<FetchShopMerchant>>,
   private val merchantId: String?
 ) :
   Flow<PendingStatus<FetchShopMerchant>> {
