@@ -1,5 +1,6 @@
 package app.rewards.detail
 
+import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
 import org.json.JSONArray
 
@@ -17,7 +18,7 @@ class ActionFunction(private val target: Any, private val kind: Int) : (Any?) ->
         1 -> (target as JSONArray).getJSONObject((p1 as Number).toInt())
         2 -> {
             val state = target as FocusManager
-            if (!state.g(6)) state.n(false)
+            if (!state.moveFocus(FocusDirection.Down)) state.clearFocus(false)
             Unit
         }
         else -> {
