@@ -1,5 +1,6 @@
 package app.edge
 
+import android.app.Application
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
@@ -8,6 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import kotlin.time.Duration.Companion.milliseconds
 
 /**
@@ -15,6 +17,7 @@ import kotlin.time.Duration.Companion.milliseconds
  * Under Robolectric, so that coroutines' look at android.os.Build stays inside the sandbox.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class) // the unit alone, without the app's start
 class ThrottleProducerTest {
 
     private fun collect(source: Flow<Any>, placement: Placement, window: Long): List<Any> = runBlocking {

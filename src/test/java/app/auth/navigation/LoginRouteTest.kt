@@ -1,13 +1,16 @@
 package app.auth.navigation
 
+import android.app.Application
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The login route carries its social source by name, and the login screen reads the name back. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class) // the unit alone, without the app's start
 class LoginRouteTest {
 
     @Test

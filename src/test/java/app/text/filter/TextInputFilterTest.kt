@@ -1,13 +1,16 @@
 package app.text.filter
 
+import android.app.Application
 import android.text.SpannableString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class) // the unit alone, without the app's start
 class TextInputFilterTest {
     private val dest = SpannableString("")
 

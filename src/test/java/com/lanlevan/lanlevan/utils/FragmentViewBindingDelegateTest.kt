@@ -1,5 +1,6 @@
 package com.lanlevan.lanlevan.utils
 
+import android.app.Application
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,9 +18,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The fragment binding delegate: one binding per view, dropped when that view is destroyed. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class) // the unit alone, without the app's start
 class FragmentViewBindingDelegateTest {
 
     class Holder(private val view: View) : ViewBinding {

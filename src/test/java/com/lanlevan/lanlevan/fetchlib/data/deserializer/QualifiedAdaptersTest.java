@@ -1,5 +1,6 @@
 package com.lanlevan.lanlevan.fetchlib.data.deserializer;
 
+import android.app.Application;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,9 +12,11 @@ import com.squareup.moshi.Moshi;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The JSON qualifiers the models rest on: which adapter a qualified field reads through, and its rule. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // the unit alone, without the app's start
 public class QualifiedAdaptersTest {
 
     private final Moshi moshi = new Moshi.Builder()
