@@ -486,7 +486,7 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
     val pelmedorRepositoryProvider: Provider<repos.PelmedorRepository> = scoped(126)
 
     /** ClubsDeepLinkNavigator's router. */
-    // H7 03:05: DefaultClubsRouter; its ClubsRepository (81) is still TODO, so this throws when first got.
+    // H7 03:05: DefaultClubsRouter over the clubs repository (81).
     fun clubsConfig(): clubs.router.ClubsRouter = clubs.router.DefaultClubsRouter(eventBusProvider.get(), clubsRepositoryProvider.get())
 
     // Unscoped MainActivity/MainPresenter bindings (types from their fields/params).
@@ -650,7 +650,8 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
 
     override fun getNotificationComponent(): RemoteConfig = dispatcherProvider.get()
 
-    override fun getFeatureFlagComponent(): lanvovex.usecases.LanvoVexWidgetUseCase = TODO("LanvoVexWidgetUseCase: widget repository")
+    override fun getFeatureFlagComponent(): lanvovex.usecases.LanvoVexWidgetUseCase =
+        lanvovex.usecases.LanvoVexWidgetUseCase(lanvoVexWidgetRepositoryProvider.get(), referralApiProvider.get())
 
     // One enabled switch for MainActivity's bottom bar (AppUiHelper.setMainNavEnabled writes it, NavBarContent reads it).
     private val mainNavigationHolder = app.di2.MainNavigation()
@@ -669,7 +670,21 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
         dailyreward.DailyRewardEligibilityUseCase(userRepositoryProvider.get(), dailyRewardRepositoryProvider.get())
     fun showShopTabIntroUseCase(): app.fetchshop.domain.ShowShopTabIntroUseCase =
         app.fetchshop.domain.ShowShopTabIntroUseCase(fetchShopRepositoryProvider.get(), userRepositoryProvider.get())
-    internal fun profileFlowUseCase(): app.profile.ProfileFlowUseCase = TODO("ProfileFlowUseCase: no implementation in the tree")
+    // One store of the profile image file: its flow re-emits the file on each save.
+    private val profileImageStoreHolder by lazy { me.profile.ProfileImageStore(app.diagnostics.ImageSaver(context(), ErrorReporter)) }
+    // The profile photo: the avatar endpoints + the stored file (one store, shared with the bottom bar's photo flow), and the
+    // manager the social hub uses (it keeps the rounded photo it drew).
+    private val profileImageRepositoryHolder by lazy {
+        app.cache3.DefaultProfileImageRepository(networkExecutorProvider.get(), rewardsApiProvider.get(), userRepositoryProvider.get(),
+            profileImageStoreHolder, coroutineContextProvider.get(), coroutineScopeProvider.get())
+    }
+    private val profilePhotoManagerHolder by lazy {
+        me.profile.ProfilePhotoManager(eventBusProvider.get(), profileImageRepositoryHolder, userRepositoryProvider.get(), preferences.get(),
+            context(), ErrorReporter, analyticsEventHandlerProvider.get(), coroutineScopeProvider.get(), coroutineContextProvider.get())
+    }
+    fun profilePhotoManager(): me.profile.ProfilePhotoManager = profilePhotoManagerHolder
+    internal fun profileFlowUseCase(): app.profile.ProfileFlowUseCase =
+        app.profile.DefaultProfileFlowUseCase(profileImageStoreHolder, coroutineContextProvider.get())
     fun autoReferralUiFlowUseCase(): app.referral.domain.GetAutoReferralUiFlowUseCase =
         app.referral.domain.GetAutoReferralUiFlowUseCase(app.referral.domain.ReferralStringFormatter(localizationManagerProvider.get()),
             app.referral.domain.GetReferralCodeDetailsUseCase(referralTrackingHelperProvider.get(), referralApiProvider.get()),
@@ -682,7 +697,14 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
             usecases2.ShowUpdatedSupportTicketCountUseCase(semaphoreRepositoryProvider.get(), coroutineContextProvider.get())),
         app.pointmenu.display.PointsActivityNotificationBadgeUseCaseImpl(receiptRepositoryProvider.get(), userDataStoreProvider.get(),
             semaphoreFlagRepository()))
-    fun playInitializerUseCase(): usecase.playtime.PlayInitializerUseCase = TODO("PlayInitializerUseCase: PlaytimeInitializer, Timer")
+    // One Playtime initializer (its mutex serializes the SDK calls), for the environment the app runs against.
+    private val playtimeInitializerHolder by lazy {
+        playtime.PlaytimeInitializer(context(), urlManagerProvider.get().urlConfig().environment, coroutineContextProvider.get(),
+            semaphoreFlagRepository())
+    }
+    fun playInitializerUseCase(): usecase.playtime.PlayInitializerUseCase = usecase.playtime.PlayInitializerUseCase(
+        userRepositoryProvider.get(), playtimeInitializerHolder, ErrorReporter,
+        timing.TimingEventTimer(webSocketEventSenderProvider.get(), eventJsonBuilderProvider.get()))
     // One instance: it holds the receipt session's celebration entries for every screen that reads them.
     private val receiptDetailRepositoryHolder by lazy {
         app.receiptdetail.celebration.DefaultReceiptDetailRepository(
@@ -717,15 +739,61 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
             coroutineScopeProvider.get(), coroutineContextProvider.get())
     }
     fun mainActivityWebSocketEventUseCase(): app.websocket.MainActivityWebSocketEventUseCase =
-        TODO("MainActivityWebSocketEventUseCase: no implementation in the tree")
-    fun cylaLixDependencies(): app.cylalix.CylaLixDependencies = TODO("CylaLixDependencies: GalneMexRepository")
+        app.websocket.DefaultMainActivityWebSocketEventUseCase(app.friends.WebSocketEventUseCases(
+            app.friends.FriendRequestAcceptedWebSocketEventUseCase(receiveWebSocketEventUseCase(), coroutineContextProvider.get(),
+                socialNotificationManagerProvider.get()),
+            app.friends.FriendRequestSentWebSocketEventUseCase(receiveWebSocketEventUseCase(), coroutineContextProvider.get(),
+                socialNotificationManagerProvider.get()),
+            pointsEarnedEventUseCaseProvider.get(),
+            app.user.domain.GetDeviceVerificationWebSocketFlowUseCase(receiveWebSocketEventUseCase(), userRepositoryProvider.get(),
+                logOutHandler(), coroutineContextProvider.get())))
+    fun cylaLixDependencies(): app.cylalix.CylaLixDependencies =
+        app.cylalix.CylaLixDependencies(galnemex.DefaultGalneMexRepository(context()), ErrorReporter, semaphoreFlagRepository())
     fun isUserNewToShopUseCase(): app.fetchshop.domain.IsUserNewToShopUseCase = app.fetchshop.domain.IsUserNewToShopUseCase(
         fetchShopRepositoryProvider.get(), userRepositoryProvider.get(), app.fetchshop.domain.RefreshUserViewedShopUseCase(
             fetchShopRepositoryProvider.get(), videoAdsRepositoryProvider.get(), userRepositoryProvider.get()))
-    fun educationCoordinator(): app.education.impl.EducationCoordinator = TODO("EducationCoordinator: EducationRepository")
-    fun initializeShopUseCase(): app.shop.domain.InitializeShopUseCase = TODO("InitializeShopUseCase: shop Initializer")
-    fun renmeTorStateUseCase(): app.renmetor.coroutines.RenmeTorStateUseCase =
-        TODO("RenmeTorStateUseCase: app.rewards.data2.OfferRepository, EducationCoordinator (its ContentLoader)")
+    // The education rows: their own Room database (file name not in the tree: "fetch-education-db", as 131/144/150), created with
+    // the rollouts DefaultEducationRepository lists (its items; READING: nothing else writes them, and record() only updates rows).
+    private val educationRepositoryHolder: education.repository.DefaultEducationRepository by lazy {
+        var repository: education.repository.DefaultEducationRepository? = null
+        val database = androidx.room.Room.databaseBuilder(context(),
+            com.eldatra.education.impl.local.database.EducationDatabase::class.java, "fetch-education-db")
+            .addCallback(object : androidx.room.RoomDatabase.Callback() {
+                override fun onCreate(db: androidx.sqlite.db.SupportSQLiteDatabase) {
+                    for (e in checkNotNull(repository).items) {
+                        db.execSQL("INSERT OR REPLACE INTO `education` (`id`,`change`,`semaphoreKeyString`,`approximateReleaseDate`," +
+                            "`remainingPeripheralEducation`,`remainingBlockingEducation`,`remainingOnboardingEducation`) VALUES (?,?,?,?,?,?,?)",
+                            arrayOf<Any?>(e.id, education.EducationRepositoryImpl.releaseToString(e.change), e.semaphoreKeyString,
+                                e.approximateReleaseDate.toString(), e.remainingPeripheralEducation, e.remainingBlockingEducation,
+                                e.remainingOnboardingEducation))
+                    }
+                }
+            }).build()
+        education.repository.DefaultEducationRepository(database.educationDao()).also { repository = it }
+    }
+    // One coordinator: it decides one education at a time (its mutex) for every screen.
+    private val educationCoordinatorHolder by lazy {
+        app.education.impl.EducationCoordinator(userRepositoryProvider.get(), educationRepositoryHolder,
+            analyticsEventHandlerProvider.get(), semaphoreFlagRepository())
+    }
+    fun educationCoordinator(): app.education.impl.EducationCoordinator = educationCoordinatorHolder
+    // One partner SDK initializer (configured once per process). Its app id is not in the tree (as the Playtime id,
+    // app.environment.appId): empty.
+    private val shopInitializerHolder by lazy {
+        app.shop.button.ButtonInitializer("", coroutineContextProvider.get(), semaphoreFlagRepository())
+    }
+    fun initializeShopUseCase(): app.shop.domain.InitializeShopUseCase = app.shop.domain.InitializeShopUseCase(
+        userRepositoryProvider.get(), fetchShopRepositoryProvider.get(), shopInitializerHolder, context())
+    // One boosts repository: the discover sync (75) writes the boosts, the boosts tab's state reads them and its visited flag
+    // (the boost DataStore's file name is not in the tree: "boost_data_store" chosen, as the other "<x>_data_store" files).
+    private val renmeTorRepositoryHolder by lazy {
+        app.rewards.data2.RenmeTorRepository(app.boost.data.BoostEntityStore(databaseProvider.get().flowSource),
+            app.boost.data.BoostVisitedLocalDataSource(androidx.datastore.preferences.core.PreferenceDataStoreFactory.create(
+                produceFile = { context().preferencesDataStoreFile("boost_data_store") })))
+    }
+    internal fun renmeTorRepository(): app.rewards.data2.RenmeTorRepository = renmeTorRepositoryHolder
+    fun renmeTorStateUseCase(): app.renmetor.coroutines.RenmeTorStateUseCase = app.renmetor.coroutines.RenmeTorStateUseCase(
+        renmeTorRepositoryHolder, userRepositoryProvider.get(), educationCoordinator())
     fun enterTakeOverUseCase(): app.takeover.EnterTakeOverUseCase =
         app.takeover.DefaultEnterTakeOverUseCase(context(), receiveWebSocketEventUseCase(), authStateProvider.get())
 
@@ -983,7 +1051,7 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
                         db.rawPartnerBrandDao, db.rawBrandCategoryDao, c.offerRepositoryProvider.get(), db.collectionsDao, db.torraRixItemDao,
                         c.clubsCtaRepositoryProvider.get(), c.debugMenuUtilsProvider.get(), c.dispatcherProvider.get(),
                         app.rewards.data.OfferPillRepositoryImpl(db.keyedListStore), app.rewards.data.CategoryRepositoryImpl(db.listSyncer),
-                        app.rewards.data2.RenmeTorRepository(app.boost.data.BoostEntityStore(db.flowSource)), c.searchConfigProvider.get(),
+                        c.renmeTorRepository(), c.searchConfigProvider.get(),
                         c.mediaFetcherProvider.get(), c.coroutineContextProvider.get())
                 } as T
                 76 -> c.databaseProvider.get().let { db ->
@@ -993,16 +1061,21 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
                 77 -> app.sqlerror.KeyValueStore() as T
                 78 -> app.social.SocialNavigationManager(c.eventBusProvider.get(), c.socialFeedRepositoryProvider.get(),
                     c.userRepositoryProvider.get(), c.clubsConfig()) as T
-                79 -> TODO("RewardsNotificationManager")
-                80 -> TODO("DiscoverDeepLinkManager")
-                81 -> TODO("ClubsRepository")
-                82 -> TODO("ReceiptScanUseCase")
+                79 -> app.redemption.RewardsNotificationManager(c.redemptionRepositoryProvider.get()) as T
+                80 -> app.navigation.DiscoverDeepLinkManager(c.scanManagerProvider.get(), c.offerRepositoryProvider.get(),
+                    c.semaphoreFlagRepository(), c.discoverViewSelectionManagerProvider.get()) as T
+                81 -> clubs.repository.ClubsRepository(c.rewardsApiProvider.get(), c.userRepositoryProvider.get(),
+                    c.networkExecutorProvider.get()) as T
+                // MainPresenter's scan navigator (NavigateToScan1).
+                82 -> app.receipt.analytics.DefaultReceiptScanUseCase(c.receiptRepositoryProvider.get(), c.preferences.get(),
+                    c.eventBusProvider.get(), ErrorReporter, c.localizationManagerProvider.get(), c.firebaseCrashlyticsFilterProvider.get()) as T
                 83 -> app.social.navigation.PersonalRecordDeepLinkNavigator(c.userRepositoryProvider.get(), c.eventBusProvider.get(),
                     c.socialFeedRepositoryProvider.get(),
                     app.personalrecord.PersonalRecordMapper(c.localizationManagerProvider.get())) as T
                 // The social tab switch: one selected-tab state for MainActivity and the social screens.
                 84 -> sync.handlers.TabStateHolder() as T
-                85 -> TODO("ContentLoader")
+                // MainPresenter's education coordinator: the one EducationCoordinator (MainActivityViewModel2's).
+                85 -> c.educationCoordinator() as T
                 // The search bar's placeholders: the search API + a preferences DataStore ("search_data_store": the name is not in the
                 // tree; the others are "<x>_data_store").
                 86 -> search.repository.DefaultSearchRepository(

@@ -24,6 +24,16 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.LazyClassKeyMap
 import javax.inject.Provider
+import app.phone.verification.PhoneNumber
+import onboarding2.AskNotificationPermissionViewModel
+import onboarding2.OnboardingAboutViewModel
+import onboarding2.OnboardingLocationViewModel
+import onboarding2.OnboardingNavGraphViewModel
+import onboarding2.OnboardingReferralViewModel
+import phoneverification.viewmodel.DuplicatePhoneTracker
+import phoneverification.viewmodel.OtpHelpViewModel
+import phoneverification.viewmodel.PhoneVerificationViewModel
+import phoneverification.viewmodel.UpdatePhoneViewModel
 import prefs.wrap.TrackingState
 import remoteconfig.OverrideManager
 import onboarding2.AuthLandingViewModel
@@ -89,6 +99,33 @@ class ViewModelComponentBuilder(
                     "app.mainactivity.MainActivityViewModel2" to Provider { createMainActivityViewModel2() },
                     "onboarding2.OnboardingNameViewModel" to Provider { createOnboardingNameViewModel() },
                     "onboarding2.OnboardingBackupLoginViewModel" to Provider { createOnboardingBackupLoginViewModel() },
+                    // The onboarding steps after phone verification (AuthNavGraphBuilder's nested graph). S8-H1.
+                    "onboarding2.OnboardingLocationViewModel" to Provider { createOnboardingLocationViewModel() },
+                    "onboarding2.OnboardingAboutViewModel" to Provider { createOnboardingAboutViewModel() },
+                    "onboarding2.OnboardingReferralViewModel" to Provider { createOnboardingReferralViewModel() },
+                    // The social screens (hub tabs, leaderboard, contacts). S8-H1.
+                    "app.social.viewmodels.ActivityFeedComposeViewModel" to Provider { createActivityFeedComposeViewModel() },
+                    "app.social.viewmodels.FriendsTabViewModel" to Provider { createFriendsTabViewModel() },
+                    "app.social.viewmodels.LeaderboardViewModel" to Provider { createLeaderboardViewModel() },
+                    "app.social.viewmodels.SyncContactsViewModel" to Provider { createSyncContactsViewModel() },
+                    "app.social.viewmodels.SocialHubViewModel" to Provider<ViewModel> {
+                        val c = singletonComponent
+                        app.social.viewmodels.SocialHubViewModel(c.eventBusProvider.get(),
+                            app.analytics.SnowflakeEventFactory(c.eventJsonBuilderProvider.get()), c.socialNotificationManagerProvider.get(),
+                            c.profilePhotoManager(), c.userRepositoryProvider.get(),
+                            evdevo.usecases.IxroVikEligibilityFlow(c.userRepositoryProvider.get().getUserFlow()),
+                            c.coroutineContextProvider.get(), c.analyticsEventHandlerProvider.get(), c.tabBadgeManagerProvider.get(),
+                            c.context() as Application, app.social.SemaphoreGate(c.semaphoreRepositoryProvider.get()))
+                    },
+                    // The rejected receipt dialog's merchant search, the help center search's analytics. S8-H1.
+                    "app.scan.viewmodels.AutoCompleteMerchantItemViewModel" to Provider<ViewModel> {
+                        val c = singletonComponent
+                        app.scan.viewmodels.AutoCompleteMerchantItemViewModel(c.coroutineContextProvider.get(), c.context().resources,
+                            c.userRepositoryProvider.get(), c.localizationManagerProvider.get(), c.receiptRepositoryProvider.get())
+                    },
+                    "app.helpcenter2.AnalyticsViewModel" to Provider<ViewModel> {
+                        app.helpcenter2.AnalyticsViewModel(singletonComponent.analyticsEventHandlerProvider.get())
+                    },
                 ),
             )
 
@@ -136,6 +173,232 @@ class ViewModelComponentBuilder(
                                 c.authenticateUseCase(), c.localizationManagerProvider.get())
                         }
                     },
+                    // The phone sign-in path (AuthNavGraph's phone graph, its help and error sheets) and the onboarding graph. S8-H1.
+                    "phoneverification.viewmodel.UpdatePhoneViewModel" to object : UpdatePhoneViewModel.UpdatePhoneViewModelFactory {
+                        override fun create(launchSource: PhoneVerificationLaunchSource): UpdatePhoneViewModel {
+                            val c = singletonComponent
+                            return UpdatePhoneViewModel(launchSource, c.userRepositoryProvider.get(), c.coroutineContextProvider.get(),
+                                com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance(), c.userCreationValidationManager(),
+                                c.localizationManagerProvider.get(), c.eventBusProvider.get())
+                        }
+                    },
+                    "phoneverification.viewmodel.PhoneVerificationViewModel" to
+                        object : PhoneVerificationViewModel.VerifyPhoneViewModelFactory {
+                            override fun create(launchSource: PhoneVerificationLaunchSource, submittedPhoneNumber: PhoneNumber):
+                                PhoneVerificationViewModel = createPhoneVerificationViewModel(launchSource, submittedPhoneNumber)
+                        },
+                    "phoneverification.viewmodel.OtpHelpViewModel" to object : OtpHelpViewModel.OtpHelpViewModelFactory {
+                        override fun create(launchSource: PhoneVerificationLaunchSource, phoneNumber: String): OtpHelpViewModel {
+                            val c = singletonComponent
+                            return OtpHelpViewModel(launchSource, phoneNumber, c.localizationManagerProvider.get(),
+                                c.urlManagerProvider.get(), c.eventBusProvider.get())
+                        }
+                    },
+                    "phoneverification.viewmodel.DuplicatePhoneTracker" to object : DuplicatePhoneTracker.DuplicatePhoneTrackerFactory {
+                        override fun create(launchSource: PhoneVerificationLaunchSource, phoneNumber: String): DuplicatePhoneTracker =
+                            DuplicatePhoneTracker(launchSource, phoneNumber, singletonComponent.eventBusProvider.get())
+                    },
+                    "onboarding2.OnboardingNavGraphViewModel" to object : OnboardingNavGraphViewModel.Factory {
+                        override fun create(launchSource: PhoneVerificationLaunchSource): OnboardingNavGraphViewModel {
+                            val c = singletonComponent
+                            return OnboardingNavGraphViewModel(launchSource, c.coroutineContextProvider.get(),
+                                c.firebaseCrashlyticsFilterProvider.get(), capability.StaticCapability(),
+                                capability.BackUpLoginNavigator(), capability.LocationNavigator(), capability.NameNavigator(),
+                                capability.DemographicsNavigator(), capability.NotificationNavigator(), capability.ReferralNavigator())
+                        }
+                    },
+                    "onboarding2.AskNotificationPermissionViewModel" to
+                        object : AskNotificationPermissionViewModel.AskNotificationPermissionViewModelFactory {
+                            override fun createViewModel(): AskNotificationPermissionViewModel =
+                                createAskNotificationPermissionViewModel()
+                        },
+                    // The social screens with arguments (friend requests hub, profiles, grouped feed). S8-H1.
+                    "app.social.viewmodels.FriendRequestHubViewModel" to
+                        object : app.social.viewmodels.FriendRequestHubViewModel.FriendRequestHubViewModelFactory {
+                            override fun create(isReadOnly: Boolean): app.social.viewmodels.FriendRequestHubViewModel {
+                                val c = singletonComponent
+                                return app.social.viewmodels.FriendRequestHubViewModel(isReadOnly, c.coroutineContextProvider.get(),
+                                    c.eventBusProvider.get(), c.socialFeedRepositoryProvider.get(), c.userRepositoryProvider.get(),
+                                    friendConnectionUseCase(), c.socialNavigationManagerProvider.get(), c.localizationManagerProvider.get(),
+                                    c.dispatcherProvider.get(), c.analyticsEventHandlerProvider.get())
+                            }
+                        },
+                    "app.social.viewmodels.SocialProfileComposeViewModel" to
+                        object : app.social.viewmodels.SocialProfileComposeViewModel.Factory {
+                            override fun create(friendUserId: String?, friendName: String?): app.social.viewmodels.SocialProfileComposeViewModel {
+                                val c = singletonComponent
+                                return app.social.viewmodels.SocialProfileComposeViewModel(friendUserId, friendName,
+                                    c.analyticsEventHandlerProvider.get(), c.coroutineContextProvider.get(), c.eventBusProvider.get(),
+                                    friendConnectionUseCase(), c.localizationManagerProvider.get(), activityFeedCardMapper(),
+                                    c.socialNavigationManagerProvider.get(), c.socialFeedRepositoryProvider.get(), c.userRepositoryProvider.get(),
+                                    c.semaphoreFlagRepository(), reactionLikeUpdater(), c.tabBadgeManagerProvider.get())
+                            }
+                        },
+                    "app.social.viewmodels.SocialProfileViewModel" to
+                        object : app.social.viewmodels.SocialProfileViewModel.SocialProfileViewModelFactory {
+                            override fun create(relationshipStatus: com.eldatra.data.social.api.enums.FriendsConnectionStatus,
+                                                listType: com.lanlevan.lanlevan.social.viewmodels.SocialProfileTab, profileId: String?,
+                                                profileName: String?): app.social.viewmodels.SocialProfileViewModel {
+                                val c = singletonComponent
+                                return app.social.viewmodels.SocialProfileViewModel(profileId, profileName, relationshipStatus, listType,
+                                    c.coroutineContextProvider.get(), c.eventBusProvider.get(), c.socialFeedRepositoryProvider.get(),
+                                    c.localizationManagerProvider.get(), c.userRepositoryProvider.get(),
+                                    app.social.SemaphoreGate(c.semaphoreRepositoryProvider.get()), c.deviceCheckerProvider.get(),
+                                    c.analyticsEventHandlerProvider.get(), c.socialNavigationManagerProvider.get())
+                            }
+                        },
+                    // Rewards: the redemption screens and the sweepstakes results. S8-H1.
+                    "rewards.redemption.RedemptionViewModel" to rewards.redemption.RedemptionViewModel.RedemptionViewModelFactory {
+                            rewardId, redemptionId ->
+                        rewards.redemption.RedemptionViewModel(rewardId, redemptionId, singletonComponent.semaphoreFlagRepository(),
+                            singletonComponent.rewardsRepositoryProvider.get())
+                    },
+                    "rewards.viewmodels.RewardRedeemedMerchDetailsViewModel" to
+                        object : rewards.viewmodels.RewardRedeemedMerchDetailsViewModel.Factory {
+                            override fun create(redemptionId: String): rewards.viewmodels.RewardRedeemedMerchDetailsViewModel {
+                                val c = singletonComponent
+                                return rewards.viewmodels.RewardRedeemedMerchDetailsViewModel(redemptionId, c.redemptionRepositoryProvider.get(),
+                                    c.eventBusProvider.get(),
+                                    app.repos.continuations.RemoteRangeProvider(c.dispatcherProvider.get(), c.urlManagerProvider.get()),
+                                    c.localizationManagerProvider.get())
+                            }
+                        },
+                    "rewards.viewmodels.RejectedRedemptionViewModel" to
+                        object : rewards.viewmodels.RejectedRedemptionViewModel.RejectedRedemptionViewModelFactory {
+                            override fun create(redemption: app.rewards.model2.RewardItem): rewards.viewmodels.RejectedRedemptionViewModel {
+                                val c = singletonComponent
+                                return rewards.viewmodels.RejectedRedemptionViewModel(redemption, c.context() as Application,
+                                    c.eventBusProvider.get(), c.analyticsEventHandlerProvider.get(), c.localizationManagerProvider.get(),
+                                    c.coroutineContextProvider.get(), viewedRedemptionUseCase())
+                            }
+                        },
+                    "zenvidex.SweepsResultsViewModel" to object : zenvidex.SweepsResultsViewModel.Factory {
+                        override fun create(args: zenvidex.SweepsResultsArgs): zenvidex.SweepsResultsViewModel {
+                            val c = singletonComponent
+                            return zenvidex.SweepsResultsViewModel(args, c.semaphoreFlagRepository(), c.analyticsEventHandlerProvider.get(),
+                                friendConnectionUseCase(), viewedRedemptionUseCase(),
+                                app.redemption.SweepResultsUseCase(c.rewardsRepositoryProvider.get(), c.userRepositoryProvider.get()))
+                        }
+                    },
+                    // The points chip (Play tab), the rejected receipt dialog, the clubs signup, help center receipt selection. S8-H1.
+                    "app.pointmenu.viewmodels.PointsChipViewModel" to app.pointmenu.viewmodels.PointsChipViewModel.ViewModelFactory { enabled ->
+                        val c = singletonComponent
+                        app.pointmenu.viewmodels.PointsChipViewModel(enabled,
+                            app.pointmenu.display.PointsDisplayUseCaseImpl(c.userRepositoryProvider.get(), c.semaphoreRepositoryProvider.get()),
+                            c.tabBadgeManagerProvider.get(), c.educationCoordinator(),
+                            app.pointmenu.display.NotificationBadgeUseCases(
+                                app.redemption.RedemptionRepositoryHolder(c.redemptionRepositoryProvider.get()),
+                                app.pointmenu.display.PointsActivityNotificationBadgeUseCaseImpl(c.receiptRepositoryProvider.get(),
+                                    c.userDataStoreProvider.get(), c.semaphoreFlagRepository()),
+                                c.semaphoreFlagRepository()))
+                    },
+                    "app.scan.viewmodels.RejectedReceiptDialogViewModel" to object : app.scan.viewmodels.RejectedReceiptDialogViewModel.Factory {
+                        override fun create(rewardReceipt: com.eldatra.data.receipt.api.models.RewardReceipt,
+                                            rejectedReceiptDialogType: com.lanlevan.lanlevan.scan.viewmodels.RejectedReceiptDialogType,
+                                            autoCompleteMerchantItemViewModel: app.scan.viewmodels.AutoCompleteMerchantItemViewModel):
+                            app.scan.viewmodels.RejectedReceiptDialogViewModel {
+                            val c = singletonComponent
+                            return app.scan.viewmodels.RejectedReceiptDialogViewModel(rewardReceipt, rejectedReceiptDialogType,
+                                autoCompleteMerchantItemViewModel, c.coroutineContextProvider.get(), c.analyticsEventHandlerProvider.get(),
+                                c.receiptRepositoryProvider.get(), c.localizationManagerProvider.get(),
+                                app.analytics.SnowflakeEventFactory(c.eventJsonBuilderProvider.get()))
+                        }
+                    },
+                    "clubs.signup.ClubsSignupViewModel" to object : clubs.signup.ClubsSignupViewModel.Factory {
+                        override fun create(args: clubs.signup.ClubsSignupArgs): clubs.signup.ClubsSignupViewModel {
+                            val c = singletonComponent
+                            return clubs.signup.ClubsSignupViewModel(args, c.analyticsEventHandlerProvider.get(), c.coroutineContextProvider.get(),
+                                clubs.repository.ClubsSignupRepository(c.rewardsApiProvider.get(), c.networkExecutorProvider.get(),
+                                    c.coroutineContextProvider.get(), c.userRepositoryProvider.get()),
+                                c.clubsCtaRepositoryProvider.get(), clubs.signup.ClubsSignupPromptStateManager(), c.semaphoreFlagRepository(),
+                                c.refreshDiscoverUseCase(), c.clubsRepoHolderProvider.get().clubsRepo, c.dispatcherProvider.get())
+                        }
+                    },
+                    "app.helpcenter2.ReceiptSelectionViewModel" to
+                        object : app.helpcenter2.ReceiptSelectionViewModel.ReceiptSelectionViewModelFactory {
+                            override fun create(receipts: Array<com.eldatra.data.receipt.api.models.RewardReceipt>, receiptId: String?):
+                                app.helpcenter2.ReceiptSelectionViewModel {
+                                val c = singletonComponent
+                                return app.helpcenter2.ReceiptSelectionViewModel(receipts, receiptId, c.receiptRepositoryProvider.get(),
+                                    c.eventBusProvider.get(), c.analyticsEventHandlerProvider.get(), c.localizationManagerProvider.get(),
+                                    c.coroutineContextProvider.get(), c.semaphoreFlagRepository())
+                            }
+                        },
+                    // Referrals: the invite screens, the referrals pager and its my-referrals tab. S8-H1.
+                    "app.referral.viewmodel.InviteFriendsViewModel" to object : app.referral.viewmodel.InviteFriendsViewModel.Factory {
+                        override fun create(entryPoint: com.lanlevan.lanlevan.referral.views.fragments.InviteFriendsEntryPoint):
+                            app.referral.viewmodel.InviteFriendsViewModel {
+                            val c = singletonComponent
+                            return app.referral.viewmodel.InviteFriendsViewModel(entryPoint, c.referralApiProvider.get(),
+                                c.localizationManagerProvider.get(), c.analyticsEventHandlerProvider.get(),
+                                app.referral.domain.ReferralShareContentUseCase(c.referralApiProvider.get()), c.shareHelperProvider.get())
+                        }
+                    },
+                    "app.me.viewmodels.InviteFriendsViewModel" to object : app.me.viewmodels.InviteFriendsViewModel.Factory {
+                        override fun create(entryPoint: com.lanlevan.lanlevan.referral.views.fragments.InviteFriendsEntryPoint):
+                            app.me.viewmodels.InviteFriendsViewModel {
+                            val c = singletonComponent
+                            return app.me.viewmodels.InviteFriendsViewModel(c.eventBusProvider.get(), c.analyticsEventHandlerProvider.get(),
+                                entryPoint, c.referralApiProvider.get())
+                        }
+                    },
+                    "app.me.viewmodels.ReferralViewPagerNavViewModel" to
+                        object : app.me.viewmodels.ReferralViewPagerNavViewModel.ReferralViewModelFactory {
+                            override fun create(entryPoint: com.lanlevan.lanlevan.referral.views.fragments.InviteFriendsEntryPoint):
+                                app.me.viewmodels.ReferralViewPagerNavViewModel {
+                                val c = singletonComponent
+                                return app.me.viewmodels.ReferralViewPagerNavViewModel(entryPoint,
+                                    app.analytics.SnowflakeEventFactory(c.eventJsonBuilderProvider.get()), c.coroutineContextProvider.get(),
+                                    c.referralRepositoryProvider.get(), app.referral.domain.ReferralShareContentUseCase(c.referralApiProvider.get()),
+                                    app.referral.domain.RefreshAllReferralDataUseCase(c.referralApiProvider.get()),
+                                    c.firebaseCrashlyticsFilterProvider.get(),
+                                    app.repos.continuations.PointsActivityRepository(c.rewardsApiProvider.get(), c.databaseProvider.get().lorriTecDao,
+                                        c.webSocketEventsProvider.get(), c.networkExecutorProvider.get(), activityFeedCardMapper(),
+                                        c.coroutineContextProvider.get()),
+                                    c.localizationManagerProvider.get(), c.semaphoreRepositoryProvider.get(), c.userRepositoryProvider.get())
+                            }
+                        },
+                    "app.me.viewmodels.MyReferralsViewModel" to object : app.me.viewmodels.MyReferralsViewModel.MyReferralsViewModelFactory {
+                        override fun create(navViewModel: app.me.viewmodels.ReferralViewPagerNavViewModel): app.me.viewmodels.MyReferralsViewModel {
+                            val c = singletonComponent
+                            return app.me.viewmodels.MyReferralsViewModel(navViewModel, c.localizationManagerProvider.get(),
+                                c.eventBusProvider.get(), c.analyticsEventHandlerProvider.get(),
+                                app.analytics.SnowflakeEventFactory(c.eventJsonBuilderProvider.get()), c.referralApiProvider.get(),
+                                c.context() as Application)
+                        }
+                    },
+                    // A collection's detail graph (discover). S8-H1.
+                    "collection.CollectionDetailViewModel" to object : collection.CollectionDetailViewModel.Factory {
+                        override fun create(args: collection.CollectionArgs): collection.CollectionDetailViewModel {
+                            val c = singletonComponent
+                            return collection.CollectionDetailViewModel(args, c.coroutineContextProvider.get(), app.brand.impression.BrandEvents,
+                                c.analyticsEventHandlerProvider.get(), c.localizationManagerProvider.get(), offer.analytics.OfferEventFactory,
+                                c.scanManagerProvider.get(), c.offerRepositoryProvider.get(), c.userRepositoryProvider.get(),
+                                reactionLikeUpdater(), app.offers.list.UpdateLocalOfferReactionUseCase(c.offerRepositoryProvider.get()),
+                                app.offers.list.OfferListReactionUpdater,
+                                app.offers.list.BuildOfferReactionUseCase(c.localizationManagerProvider.get()),
+                                app.offers.list.OfferReactionAnalytics(c.analyticsEventHandlerProvider.get()),
+                                app.substitution.ReferralCodeSubstitutionUseCase(c.deviceCheckerProvider.get(), c.localizationManagerProvider.get()),
+                                c.animationScaleCheckerProvider.get(), c.semaphoreRepositoryProvider.get(), c.semaphoreFlagRepository(),
+                                c.dispatcherProvider.get())
+                        }
+                    },
+                    "com.lanlevan.lanlevan.social.viewmodels.GroupedActivityFeedViewModel" to
+                        object : com.lanlevan.lanlevan.social.viewmodels.GroupedActivityFeedViewModel.Factory {
+                            override fun create(userId: String?, friendsConnectionStatus: com.eldatra.data.social.api.enums.FriendsConnectionStatus?,
+                                                groupActivityIds: Array<String>?,
+                                                navigationSource: com.lanlevan.lanlevan.social.viewmodels.GroupedActivityFeedViewModel.GroupedActivityFeedNavigationSource?):
+                                com.lanlevan.lanlevan.social.viewmodels.GroupedActivityFeedViewModel {
+                                val c = singletonComponent
+                                return com.lanlevan.lanlevan.social.viewmodels.GroupedActivityFeedViewModel(userId, friendsConnectionStatus,
+                                    groupActivityIds, navigationSource, c.eventBusProvider.get(), c.coroutineContextProvider.get(),
+                                    c.socialManagerProvider.get(), c.socialFeedRepositoryProvider.get(),
+                                    app.analytics.SnowflakeEventFactory(c.eventJsonBuilderProvider.get()),
+                                    app.social.SemaphoreGate(c.semaphoreRepositoryProvider.get()), c.userRepositoryProvider.get(),
+                                    c.localizationManagerProvider.get(), c.analyticsEventHandlerProvider.get(),
+                                    c.socialNavigationManagerProvider.get())
+                            }
+                        },
                 ),
             )
 
@@ -214,6 +477,110 @@ class ViewModelComponentBuilder(
                     c.networkExecutorProvider.get())), c.tokenRepositoryProvider.get(), c.kountRepositoryProvider.get()),
                 c.userCreationValidationManager())
         }
+
+        // The code entry step of the phone sign-in; the resend countdown is its own (one per view model).
+        private fun createPhoneVerificationViewModel(launchSource: PhoneVerificationLaunchSource,
+                                                     submittedPhoneNumber: PhoneNumber): PhoneVerificationViewModel {
+            val c = singletonComponent
+            return PhoneVerificationViewModel(submittedPhoneNumber, launchSource, c.dispatcherProvider.get(),
+                phoneverification.OtpManager(c.dispatcherProvider.get()), savedStateHandle, c.userRepositoryProvider.get(),
+                c.coroutineContextProvider.get(), app.diagnostics.CountdownController(),
+                profilecompletion.usecases.LorlaTecFlowFactory(c.analyticsEventHandlerProvider.get(), c.userRepositoryProvider.get()),
+                c.localizationManagerProvider.get(), c.eventBusProvider.get())
+        }
+
+        // The onboarding location step (LocationGraphBuilder, CitiesMatchBottomSheet).
+        private fun createOnboardingLocationViewModel(): OnboardingLocationViewModel {
+            val c = singletonComponent
+            return OnboardingLocationViewModel(savedStateHandle, c.analyticsEventHandlerProvider.get(), c.coroutineContextProvider.get(),
+                c.userRepositoryProvider.get(), c.updateUserInfoUseCase(), c.coroutineScopeProvider.get(), c.dispatcherProvider.get())
+        }
+
+        // The onboarding about-you step (details + gender sheet).
+        private fun createOnboardingAboutViewModel(): OnboardingAboutViewModel {
+            val c = singletonComponent
+            return OnboardingAboutViewModel(c.updateUserInfoUseCase(), c.coroutineContextProvider.get(), c.userRepositoryProvider.get(),
+                c.coroutineScopeProvider.get(), c.localizationManagerProvider.get(), c.userCreationValidationManager(), savedStateHandle,
+                c.clubsRepoHolderProvider.get().clubsRepo, c.analyticsEventHandlerProvider.get(), c.dispatcherProvider.get())
+        }
+
+        // The onboarding referral code step; the code is redeemed through the referrals repository (72).
+        private fun createOnboardingReferralViewModel(): OnboardingReferralViewModel {
+            val c = singletonComponent
+            return OnboardingReferralViewModel(auth.data.DefaultLastLoginLocalDataSource(c.preferences.get()),
+                c.coroutineContextProvider.get(), c.analyticsEventHandlerProvider.get(),
+                app.referral.domain.RedeemReferralUseCase(c.referralApiProvider.get(), AppComponent.createRefreshUserUseCase(c)))
+        }
+
+        // The onboarding notification permission step; its push registrar is built as MainActivity's injector builds it.
+        private fun createAskNotificationPermissionViewModel(): AskNotificationPermissionViewModel {
+            val c = singletonComponent
+            return AskNotificationPermissionViewModel(c.analyticsEventHandlerProvider.get(), c.preferences.get(),
+                push.PushTokenRegistrar(c.userRepositoryProvider.get(), system.PackageChecker(c.context()),
+                    app.notifications.repos.PushNotificationRepository(c.pushApiProvider.get(), c.networkExecutorProvider.get())),
+                c.coroutineContextProvider.get(), savedStateHandle, c.semaphoreFlagRepository())
+        }
+
+        // The social hub's activity feed tab.
+        private fun createActivityFeedComposeViewModel(): app.social.viewmodels.ActivityFeedComposeViewModel {
+            val c = singletonComponent
+            return app.social.viewmodels.ActivityFeedComposeViewModel(c.socialFeedRepositoryProvider.get(), c.coroutineContextProvider.get(),
+                c.deviceCheckerProvider.get(), contactPermissionStateProvider(),
+                evdevo.usecases.IxroVikEligibilityFlow(c.userRepositoryProvider.get().getUserFlow()),
+                app.social.SemaphoreGate(c.semaphoreRepositoryProvider.get()), c.userRepositoryProvider.get(), c.eventBusProvider.get(),
+                c.socialNavigationManagerProvider.get(), c.analyticsEventHandlerProvider.get(), friendConnectionUseCase(),
+                reactionLikeUpdater(), c.tabBadgeManagerProvider.get())
+        }
+
+        // The social hub's friends tab.
+        private fun createFriendsTabViewModel(): app.social.viewmodels.FriendsTabViewModel {
+            val c = singletonComponent
+            return app.social.viewmodels.FriendsTabViewModel(c.eventBusProvider.get(), c.coroutineContextProvider.get(),
+                c.socialFeedRepositoryProvider.get(), c.userRepositoryProvider.get(), c.socialNavigationManagerProvider.get(),
+                friendConnectionUseCase(), c.deviceCheckerProvider.get(), contactPermissionStateProvider(),
+                c.analyticsEventHandlerProvider.get())
+        }
+
+        // The personal record leaderboards (their Room DAO + the rewards service).
+        private fun createLeaderboardViewModel(): app.social.viewmodels.LeaderboardViewModel {
+            val c = singletonComponent
+            return app.social.viewmodels.LeaderboardViewModel(c.eventBusProvider.get(), c.coroutineContextProvider.get(),
+                app.repos.continuations.LeaderboardRepository(c.databaseProvider.get().leaderboardDao, c.rewardsApiProvider.get(),
+                    app.network.ExecutorProvider.getInstance()),
+                leaderboard.ui.LeaderboardUtils(prefs.wrap.UserScopedSharedPreferences(c.preferences.get(), c.userRepositoryProvider.get()),
+                    c.dispatcherProvider.get()),
+                c.localizationManagerProvider.get(), c.userRepositoryProvider.get(), app.social.SemaphoreGate(c.semaphoreRepositoryProvider.get()),
+                app.personalrecord.PersonalRecordMapper(c.localizationManagerProvider.get()), c.analyticsEventHandlerProvider.get(),
+                c.socialNavigationManagerProvider.get(), c.socialFeedRepositoryProvider.get())
+        }
+
+        // The contacts sync screen.
+        private fun createSyncContactsViewModel(): app.social.viewmodels.SyncContactsViewModel {
+            val c = singletonComponent
+            return app.social.viewmodels.SyncContactsViewModel(c.userRepositoryProvider.get(), c.eventBusProvider.get(),
+                c.coroutineContextProvider.get(), c.socialNavigationManagerProvider.get(), c.localizationManagerProvider.get(),
+                c.socialFeedRepositoryProvider.get(), c.analyticsEventHandlerProvider.get(),
+                socialhelpers.ContactPermissionHelper(c.context(), c.preferences.get()), socialhelpers.PhoneContactsRepository(c.context()),
+                c.referralApiProvider.get())
+        }
+
+        // Unscoped: marks a redemption seen (its rewards notification count, 79).
+        private fun viewedRedemptionUseCase(): app.redemption.ViewedRedemptionUseCase = singletonComponent.let { c ->
+            app.redemption.ViewedRedemptionUseCase(c.redemptionRepositoryProvider.get(), c.analyticsEventHandlerProvider.get(),
+                c.coroutineContextProvider.get(), c.deepLinkCoordinatorProvider.get())
+        }
+
+        private fun contactPermissionStateProvider(): app.social.ContactPermissionStateProvider =
+            app.social.ContactPermissionStateProvider(socialhelpers.ContactPermissionHelper(singletonComponent.context(),
+                singletonComponent.preferences.get()))
+
+        private fun reactionLikeUpdater(): app.reaction.ReactionLikeUpdater = singletonComponent.let { c ->
+            app.reaction.ReactionLikeUpdater(c.userRepositoryProvider.get(), c.preferences.get(), c.localizationManagerProvider.get())
+        }
+
+        // As the social feed repository's (119) card mapper.
+        private fun activityFeedCardMapper(): app.social.ActivityFeedCardMapper = app.social.ActivityFeedCardMapper(
+            singletonComponent.localizationManagerProvider.get(), app.social.NumberParsingUtils(), social.impressions.SocialCardImpressionEvents())
 
         // A new player per view model: the cold-start fragment releases it in onStop.
         private fun createColdStartVideoViewModel(): ColdStartVideoViewModel {
