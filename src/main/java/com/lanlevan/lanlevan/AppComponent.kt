@@ -399,6 +399,8 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
     val dailyRewardRepositoryProvider: Provider<app.repos.continuations.DailyRewardRepository> = scoped(147)
     val rewardsRepositoryProvider: Provider<rewards.redemption3.DefaultRewardsRepository> = scoped(148)
     val shopInitializerHolderProvider: Provider<app.fetchshop.domain.ShopInitializerHolder> = scoped(149)
+    /** The ids of the background work running now (the pre-pull worker marks itself): one instance. */
+    val backgroundWebSocketProvider: Provider<websocket.cache.BackgroundWebSocket> = scoped(152)
     /** The daily reward game's Room database (its user info DAO; 147). */
     internal val dailyRewardDatabaseProvider: Provider<com.eldatra.dailyreward.impl.local.database.DailyRewardDatabase> = scoped(150)
     /** Unscoped: fills the user's values into the celebration animations. */
@@ -588,6 +590,19 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
                     celebrationsRepositoryProvider.get(), eventBusProvider.get())
             }
         },
+        com.lanlevan.lanlevan.pelmedor.workers.GalsavexPrePullWorker::class.java.name to Provider {
+            app.work.factory.WorkerProvider { context, parameters ->
+                val credentials = pelmedor.credentials.GetPelmedorCredentialProviderUseCase(pelmedorRepositoryProvider.get())
+                com.lanlevan.lanlevan.pelmedor.workers.GalsavexPrePullWorker(context, parameters, pelmedorRepositoryProvider.get(),
+                    coroutineScopeProvider.get(), coroutineContextProvider.get(), pelmeDorProcessorFactory(), pelmedorScanStoreProvider.get(),
+                    pelmedor.credentials.PelmedorCredentialDependencies(pelmedorScanStoreProvider.get(), credentials,
+                        pelmedorRepositoryProvider.get()),
+                    app.pelmedor.PelmedorCacheCleaner(userRepositoryProvider.get(), pelmedorDataRepositoryProvider.get()),
+                    analyticsEventHandlerProvider.get(), pelmedor.ProviderResultMapper(credentials),
+                    quadatia.SyncPelmedorProviderUseCase(userRepositoryProvider.get(), pelmedorRepositoryProvider.get(),
+                        analyticsEventHandlerProvider.get()), backgroundWebSocketProvider.get(), semaphoreFlagRepository())
+            }
+        },
     ))
 
     /** Hilt's fragment context flag: no module sets it, so the set is empty, as Hilt's own component gives it. */
@@ -720,6 +735,58 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
     fun startInitialScanUseCase(): pelmedor.scan.StartInitialScanUseCase = pelmedor.scan.StartInitialScanUseCase(
         pelmedorBackgroundScanRepository(), pelmedor.scan.IsProviderScanningUseCase(pelmedorScanStoreProvider.get()),
         pelmedorRepositoryProvider.get(), userRepositoryProvider.get())
+    /**
+     * The pre-pull worker's processors (unscoped, as its assisted factories): each scan type's credential use case over the stored
+     * credentials (Gmail's through its sign-in client), the submit use case with the pelmedor session id.
+     */
+    fun pelmeDorProcessorFactory(): pelmedor.PelmeDorProcessorFactory {
+        val credentialFactory = app.pelmedor.providerstatus.PelmedorCredentialProvider.Factory(pelmedorRepositoryProvider.get(),
+            pelmedor.repositories.GmailRepository(pelmedorRepositoryProvider.get(), dispatcherProvider.get(), coroutineContextProvider.get(),
+                app.auth.google.GoogleSignInClientProvider(context())),
+            object : quadatia.PelmeDorRequest.Factory {
+                override fun create(code: String?) = quadatia.PelmeDorRequest(code, pelmedorRepositoryProvider.get())
+            })
+        return pelmedor.PelmeDorProcessorFactory(pelmedorRepositoryProvider.get(), coroutineContextProvider.get(),
+            analyticsEventHandlerProvider.get(),
+            object : app.pelmedor.submit.SubmitPelmedorUseCase.SubmitPelmedorUseCaseFactory {
+                override fun create(accountId: String?, source: pelmedor.provider.ProviderType?) =
+                    app.pelmedor.submit.SubmitPelmedorUseCase(createPelmedorAnalytics(this@AppComponent), accountId, source,
+                        pelmedorRepositoryProvider.get())
+            },
+            object : app.pelmedor.credential.CredentialFlowProvider.Factory {
+                override fun create(providerId: String?, providerUsername: String?) =
+                    app.pelmedor.credential.CredentialFlowProvider(providerId, providerUsername, credentialFactory)
+            },
+            object : app.pelmedor.credential.GetPartnerApiPelmedorUseCase.Factory {
+                override fun create(providerId: String, providerUserId: String) =
+                    app.pelmedor.credential.GetPartnerApiPelmedorUseCase(providerId, providerUserId, credentialFactory)
+            },
+            object : app.pelmedor.credential.JavascriptPelmedorUseCase.Factory {
+                override fun create(args: app.pelmedor.credential.JavascriptPelmedorUseCase.Args) =
+                    app.pelmedor.credential.JavascriptPelmedorUseCase(args, pelmedorRepositoryProvider.get(),
+                        coroutineContextProvider.get(), jsScanEngineFactory(), credentialFactory)
+            })
+    }
+
+    /** The JavaScript scans' engine: the provider scripts (ReceiptRepository 70) run by the system or the Gecko script runner. */
+    internal fun jsScanEngineFactory(): pelmedor.javascript.JsScanEngine.Factory = object : pelmedor.javascript.JsScanEngine.Factory {
+        override fun create(args: pelmedor.javascript.JsScanEngine.Args): pelmedor.javascript.JsScanEngine {
+            val browsers = selritec.SelriTecProvider(context(), browser.BrowserViewState.Components(extensionHost()))
+            return pelmedor.javascript.JsScanEngine(args, scripts.ScriptManager(receiptRepositoryProvider.get()),
+                coroutineContextProvider.get(), eventBusProvider.get(), createPelmedorAnalytics(this@AppComponent),
+                pelmedorRepositoryProvider.get(), app.feedback.ScriptRunnerFactories(
+                    app.galsavex.SystemScriptRunnerFactory(browsers, coroutineContextProvider.get(),
+                        app.galsavex.cache.DefaultPelmedorProviderRepository(databaseProvider.get().scanRecordSource), preferences.get(),
+                        dispatcherProvider.get()),
+                    engine.runner.GeckoScriptRunnerFactory(extensionHost(), browsers, coroutineContextProvider.get(),
+                        dispatcherProvider.get())),
+                app.pelmedor.javascriptui.ToolbarState.Visible, validation.ComponentInputValidatorUseCase())
+        }
+    }
+
+    /** The browsers' web-extension host: its one implementation, browser.GeckoEngine, needs GeckoView (no stand-in yet). */
+    fun extensionHost(): app.webextension.ExtensionHost = TODO("ExtensionHost: browser.GeckoEngine needs the GeckoView stand-in")
+
     fun dailyRewardScanButtonUseCase(): dailyreward.DailyRewardScanButtonUseCase = dailyreward.DailyRewardScanButtonUseCase(
         dailyRewardRepositoryProvider.get(), dailyreward.DailyRewardStateDeterminationUseCase(), dailyRewardEligibilityUseCase(),
         coroutineContextProvider.get(), semaphoreFlagRepository())
@@ -1306,6 +1373,7 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
                 149 -> app.fetchshop.domain.ShopInitializerHolder(object : shopinit.ShopInitializer {}) as T
                 // As 149: the interface declares no member (nothing in the closure calls one), no class implements it.
                 151 -> object : friends.FriendsRepository {} as T
+                152 -> websocket.cache.BackgroundWebSocket() as T
                 else -> throw AssertionError(id)
             }
         }
