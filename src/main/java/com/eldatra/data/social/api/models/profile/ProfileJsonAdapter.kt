@@ -35,18 +35,18 @@ class ProfileJsonAdapter(
         "prScore"
     )
 
-    private val nameAdapter = moshi.adapter(String::class.java, emptySet(), "name")
-    private val emailAdapter = moshi.adapter(String::class.java, emptySet(), "email")
-    private val createdAdapter = moshi.adapter(DateTime::class.java, emptySet(), "created")
+    private val nameAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "name")
+    private val emailAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "email")
+    private val createdAdapter = moshi.adapter<DateTime?>(DateTime::class.java, emptySet(), "created")
     /**
      * One boxed Int adapter serves all count and point fields, which lets each hold null.
      */
-    private val integerAdapter = moshi.adapter(
+    private val integerAdapter = moshi.adapter<Int?>(
         Int::class.javaObjectType,
         emptySet(),
         "friendsCount"
     )
-    private val mutualFriendsMetadataAdapter = moshi.adapter(MutualFriendsMetadata::class.java, emptySet(), "mutualFriendsMetadata")
+    private val mutualFriendsMetadataAdapter = moshi.adapter<MutualFriendsMetadata?>(MutualFriendsMetadata::class.java, emptySet(), "mutualFriendsMetadata")
 
     override fun fromJson(reader: JsonReader): Profile {
         var name: String? = null
