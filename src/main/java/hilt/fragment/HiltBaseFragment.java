@@ -27,7 +27,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
             = false;
     public volatile FragmentComponentManager componentManager;
 
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     public final Object lock
             = new Object();
 
@@ -57,7 +57,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         if (!injectionDone) {
             injectionDone = true;
             Object _Dagger_HiltBaseFragment = generatedComponent();
-            ((OtpHelpFragmentInjector) _Dagger_HiltBaseFragment).getClass();
+            ((com.lanlevan.lanlevan.BaseComponentHost) _Dagger_HiltBaseFragment).getClass();
             ((OtpHelpFragment) this).getClass();
 
         }
@@ -72,7 +72,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         if (!injectionDone) {
             injectionDone = true;
             Object _Dagger_HiltBaseFragment = generatedComponent();
-            ((OtpHelpFragmentInjector) _Dagger_HiltBaseFragment).getClass();
+            ((com.lanlevan.lanlevan.BaseComponentHost) _Dagger_HiltBaseFragment).getClass();
             ((OtpHelpFragment) this).getClass();
 
         }
@@ -98,7 +98,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         // The wrapper is made once and reused; contextInjected records whether the get-context fix
         // is disabled, which lets getContext keep returning the wrapper after detach.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -128,6 +128,6 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater over the wrapper lets views inflated by this fragment resolve the
         // Hilt component from their context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

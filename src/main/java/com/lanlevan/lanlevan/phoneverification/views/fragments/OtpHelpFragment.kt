@@ -41,14 +41,14 @@ class OtpHelpFragment : HiltBaseFragment() {
             setContent {
                 // The assisted factory runs only when the view model is first created, so later
                 // argument changes do not reach an existing instance.
-                val viewModel = hiltViewModel<OtpHelpViewModel, OtpHelpViewModel.Factory> { factory ->
+                val viewModel = hiltViewModel<OtpHelpViewModel, OtpHelpViewModel.OtpHelpViewModelFactory> { factory ->
                     factory.create(viewModelDelegate.launchSource, viewModelDelegate.phoneNumber)
                 }
 
                 OtpHelpScreen(
                     viewModel = viewModel,
-                    popBackStack = this@OtpHelpFragment.findNavController()::navigateUp,
-                    onEffect = { state ->
+                    onBackPressed = this@OtpHelpFragment.findNavController()::navigateUp,
+                    onContactSupport = { state ->
                         when (state) {
                             is PhoneVerificationEffect.ContactSupportEffect -> {
                                 // The contact-support ticket is posted on the default EventBus, so
