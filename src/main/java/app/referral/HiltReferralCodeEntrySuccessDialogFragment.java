@@ -23,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
 public abstract class HiltReferralCodeEntrySuccessDialogFragment extends DialogFragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
 
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
@@ -48,7 +48,7 @@ public abstract class HiltReferralCodeEntrySuccessDialogFragment extends DialogF
         if (!injected) {
             injected = true;
             // The component declares no injection method; the casts still verify both types.
-            ReferralCodeEntrySuccessDialogComponent injector =(ReferralCodeEntrySuccessDialogComponent) generatedComponent();
+            com.lanlevan.lanlevan.BaseComponentHost injector = (com.lanlevan.lanlevan.BaseComponentHost) generatedComponent();
             ReferralCodeEntrySuccessDialogFragment fragment = (ReferralCodeEntrySuccessDialogFragment) this;
         }
     }
@@ -56,7 +56,7 @@ public abstract class HiltReferralCodeEntrySuccessDialogFragment extends DialogF
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentContextWrapper = componentContext;
+        android.content.ContextWrapper componentContextWrapper = componentContext;
         // A null wrapper means first attach; otherwise the activity must be the same one as
         // before.
         Preconditions.checkState(
@@ -67,7 +67,7 @@ public abstract class HiltReferralCodeEntrySuccessDialogFragment extends DialogF
         if (!injected) {
             injected = true;
             // The component declares no injection method; the casts still verify both types.
-            ReferralCodeEntrySuccessDialogComponent injector =(ReferralCodeEntrySuccessDialogComponent) generatedComponent();
+            com.lanlevan.lanlevan.BaseComponentHost injector = (com.lanlevan.lanlevan.BaseComponentHost) generatedComponent();
             ReferralCodeEntrySuccessDialogFragment fragment = (ReferralCodeEntrySuccessDialogFragment) this;
         }
     }
@@ -109,14 +109,14 @@ public abstract class HiltReferralCodeEntrySuccessDialogFragment extends DialogF
         final LayoutInflater base = super.onGetLayoutInflater(savedInstanceState);
         // Also covers the dialog's content views, since they inflate through this inflater.
         return base.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(base, this));
+                FragmentComponentManager.createContextWrapper(base, this));
     }
 
     public final void initializeComponentContext() {
         // Runs once; the fix flag keeps its first value for the life of the instance.
         if (componentContext == null) {
             componentContext =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -10,12 +10,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.lanlevan.lanlevan.R
 import app.me.viewmodels.FallbackMarker
-import app.me.viewmodels.PromptDisplayedViewModel
+import app.me.viewmodels.ReferralCodeEntrySuccessPromptViewModel
 import app.referral.HiltReferralCodeEntrySuccessDialogFragment
+import org.greenrobot.eventbus.EventBus
 
 class ReferralCodeEntrySuccessDialogFragment : HiltReferralCodeEntrySuccessDialogFragment() {
 
-    private val viewModel: PromptDisplayedViewModel by viewModels()
+    private val viewModel: ReferralCodeEntrySuccessPromptViewModel by viewModels()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -36,7 +37,7 @@ class ReferralCodeEntrySuccessDialogFragment : HiltReferralCodeEntrySuccessDialo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Close the dialog as soon as the view model reports true
-        viewModel.promptDisplayed.g {
+        viewModel.promptShown.observeForever {
             if (it) {
                 dismiss()
             }
@@ -45,7 +46,7 @@ class ReferralCodeEntrySuccessDialogFragment : HiltReferralCodeEntrySuccessDialo
         // Runs only once the fragment is STARTED, so the prompt is marked displayed only after the
         // dialog is shown.
         lifecycleScope.launchWhenStarted {
-            viewModel.markPromptDisplayed()
+            viewModel.promptDisplayed()
         }
     }
 
@@ -53,13 +54,13 @@ class ReferralCodeEntrySuccessDialogFragment : HiltReferralCodeEntrySuccessDialo
      * A cancel also ends in onDismiss, so cancelling posts a FallbackMarker from both handlers.
      */
     override fun onCancel(dialog: DialogInterface) {
-        viewModel.eventBus.f(FallbackMarker())
+        EventBus.getDefault().post(FallbackMarker())
     }
 
     override fun onDismiss(dialog: DialogInterface) {
         // Calls the base dismiss handling first, then posts the marker.
         super.onDismiss(dialog)
-        viewModel.eventBus.f(FallbackMarker())
+        EventBus.getDefault().post(FallbackMarker())
     }
 
 }
