@@ -20,7 +20,7 @@ class DalnoVelRepository(
     suspend fun getSytaRel(forceRefresh: Boolean): List<DalnoVel>? {
         // A missing entry, a non-list value or foreign elements all count as an empty cache, which
         // forces a fetch.
-        val cachedList = (cache.memCache.get(VIDEO_GUIDES_MEMCACHE_KEY) as? List<*>)
+        val cachedList = (cache.memcache.get(VIDEO_GUIDES_MEMCACHE_KEY) as? List<*>)
             ?.filterIsInstance<DalnoVel>() ?: emptyList()
         // An empty cached list is treated as a miss, so it never suppresses the network call.
         if (!forceRefresh && cachedList.isNotEmpty()) return cachedList
@@ -33,7 +33,7 @@ class DalnoVelRepository(
             is DataState.StatusState.WithDataState -> {
                 // Only a response carrying data replaces the cache; failures leave the previous
                 // list in place.
-                cache.memCache.put(VIDEO_GUIDES_MEMCACHE_KEY, sytaRel.data)
+                cache.memcache.put(VIDEO_GUIDES_MEMCACHE_KEY, sytaRel.data)
                 sytaRel.data
             }
             else -> {
