@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
+import android.preference.PreferenceManager
 import android.view.Choreographer
 import android.view.DisplayEventReceiver
 import android.view.View
@@ -15,6 +16,12 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.test.runner.lifecycle.ApplicationLifecycleCallback
+import androidx.test.runner.lifecycle.ApplicationLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.ApplicationStage
+import app.environment.Environment
+import app.urls.UrlManager
+import backend.LocalBackend
 import java.io.File
 import java.lang.ref.WeakReference
 import java.time.Duration
@@ -26,19 +33,36 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowPausedSystemClock
 
 /**
- * The host's part of the start, as a device would do it: Robolectric has already created the Application
- * that the manifest names, its content providers installed first ([StartRunner]); this launches the manifest's
- * LAUNCHER activity, starts each activity that the running ones ask for, and lets the main looper run, its clock
- * moving on for splash delays.
+ * The host's part of the start, as a device would do it: this starts the app's local backend and has Robolectric
+ * create the Application that the manifest names (lazily, on the first getApplication; its content providers
+ * installed first, [StartRunner]), its CUSTOM environment pointed at the backend before onCreate; then it launches
+ * the manifest's LAUNCHER activity, starts each activity that the running ones ask for, and lets the main looper
+ * run, its clock moving on for splash delays.
  */
 object Host {
     private const val STEPS = 40
     private val STEP = Duration.ofMillis(250)
     private val FRAME = Duration.ofMillis(16)
 
+    private var backend: LocalBackend? = null
+
     /** Launches the app and returns the activity on top once the looper has run [STEPS] steps. */
     fun launch(): Activity {
+        val server = LocalBackend().also { backend = it }
+        server.start()
+        // The app's services take their base URL when they are first built, some of them in Application.onCreate.
+        val pointAtBackend = ApplicationLifecycleCallback { application, stage ->
+            if (stage == ApplicationStage.PRE_ON_CREATE) {
+                PreferenceManager.getDefaultSharedPreferences(application).edit()
+                    .putString(UrlManager.KEY_ENVIRONMENT, Environment.CUSTOM.name)
+                    .putString(UrlManager.KEY_CUSTOM_URL, server.url)
+                    .commit()
+            }
+        }
+        val monitor = ApplicationLifecycleMonitorRegistry.getInstance()
+        monitor.addLifecycleCallback(pointAtBackend)
         val app = RuntimeEnvironment.getApplication()
+        monitor.removeLifecycleCallback(pointAtBackend) // the monitor holds its callbacks weakly
         // No app store on this host: binding to the store's install-referrer service fails, as on a device without one
         // (Robolectric would otherwise connect any service with a null name and binder).
         shadowOf(app).declareActionUnbindable("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE")
@@ -69,6 +93,12 @@ object Host {
             }
         }
         return top.get()
+    }
+
+    /** Stops the backend that [launch] started. */
+    fun stop() {
+        backend?.stop()
+        backend = null
     }
 
     /**

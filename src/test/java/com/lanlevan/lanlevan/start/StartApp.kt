@@ -1,10 +1,12 @@
 package com.lanlevan.lanlevan.start
 
 import java.io.File
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The start command, not a test: `mvn -B test -Dtest=StartApp` (Surefire's default run doesn't pick this
@@ -13,7 +15,11 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(StartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class StartApp {
+    @After
+    fun stopBackend() = Host.stop()
+
     @Test
     fun start() {
         val activity = Host.launch()

@@ -7,11 +7,13 @@ import com.lanlevan.lanlevan.ResourceIds
 import com.lanlevan.lanlevan.activities.auth.AuthActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * Issue 3, point 5: launched as the start command does (manifest Application, LAUNCHER intent, main
@@ -20,7 +22,11 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(StartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class StartTest {
+    @After
+    fun stopBackend() = Host.stop()
+
     @Test
     fun noStoredTokenReachesPhoneSignIn() {
         val activity = Host.launch()
