@@ -1,6 +1,7 @@
 package com.lanlevan.lanlevan.start
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -16,14 +17,12 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.test.runner.lifecycle.ApplicationLifecycleCallback
-import androidx.test.runner.lifecycle.ApplicationLifecycleMonitorRegistry
-import androidx.test.runner.lifecycle.ApplicationStage
 import app.environment.Environment
 import app.urls.UrlManager
 import backend.LocalBackend
 import java.io.File
 import java.lang.ref.WeakReference
+import java.lang.reflect.Proxy
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -51,18 +50,28 @@ object Host {
         val server = LocalBackend().also { backend = it }
         server.start()
         // The app's services take their base URL when they are first built, some of them in Application.onCreate.
-        val pointAtBackend = ApplicationLifecycleCallback { application, stage ->
-            if (stage == ApplicationStage.PRE_ON_CREATE) {
-                PreferenceManager.getDefaultSharedPreferences(application).edit()
-                    .putString(UrlManager.KEY_ENVIRONMENT, Environment.CUSTOM.name)
-                    .putString(UrlManager.KEY_CUSTOM_URL, server.url)
-                    .commit()
-            }
+        // androidx.test's lifecycle monitor tells of the Application's stages; it comes as an .aar that only the test
+        // run sees, so its callback is made at run time.
+        val callbackType = Class.forName("androidx.test.runner.lifecycle.ApplicationLifecycleCallback")
+        val pointAtBackend = Proxy.newProxyInstance(callbackType.classLoader, arrayOf(callbackType)) { proxy, method, args ->
+            when (method.name) {
+                "onApplicationLifecycleChanged" -> if (args[1].toString() == "PRE_ON_CREATE") {
+                    PreferenceManager.getDefaultSharedPreferences(args[0] as Application).edit()
+                        .putString(UrlManager.KEY_ENVIRONMENT, Environment.CUSTOM.name)
+                        .putString(UrlManager.KEY_CUSTOM_URL, server.url)
+                        .commit()
+                } else null
+                "equals" -> proxy === args[0]
+                "hashCode" -> System.identityHashCode(proxy)
+                else -> "pointAtBackend"
+            }.takeIf { method.returnType != Void.TYPE }
         }
-        val monitor = ApplicationLifecycleMonitorRegistry.getInstance()
-        monitor.addLifecycleCallback(pointAtBackend)
+        val monitorType = Class.forName("androidx.test.runner.lifecycle.ApplicationLifecycleMonitor")
+        val monitor = Class.forName("androidx.test.runner.lifecycle.ApplicationLifecycleMonitorRegistry").getMethod("getInstance").invoke(null)
+        monitorType.getMethod("addLifecycleCallback", callbackType).invoke(monitor, pointAtBackend)
         val app = RuntimeEnvironment.getApplication()
-        monitor.removeLifecycleCallback(pointAtBackend) // the monitor holds its callbacks weakly
+        // the monitor holds its callbacks weakly, so this one is kept until the Application is made
+        monitorType.getMethod("removeLifecycleCallback", callbackType).invoke(monitor, pointAtBackend)
         // No app store on this host: binding to the store's install-referrer service fails, as on a device without one
         // (Robolectric would otherwise connect any service with a null name and binder).
         shadowOf(app).declareActionUnbindable("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE")
