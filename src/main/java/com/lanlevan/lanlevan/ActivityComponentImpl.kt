@@ -31,6 +31,12 @@ import videoads.VideoAdsNavigator
 import com.google.common.collect.ImmutableMap
 import inbox.InboxNotificationEventHandler
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.builders.ViewComponentBuilder
+import dagger.hilt.android.components.ViewComponent
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import hiltviews.ComposeScaffoldComponent
+import com.lanlevan.lanlevan.fetchlib.views.ComposeScaffold
+import android.view.View
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
@@ -66,7 +72,7 @@ import app.friends.SendGeoDataUseCase
 class ActivityComponentImpl(
     val singletonComponent: AppComponent,
     val activityModule: ApplicationComponent) : ActivityComponentBase(),
-    FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+    FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint {
     object Constants {
         const val DEFAULT_INDEX: Int = 0
     }
@@ -575,6 +581,14 @@ class ActivityComponentImpl(
 
     // Hilt's FragmentCBuilder: each Hilt fragment's component manager builds its injector here.
     override fun fragmentComponentBuilder(): FragmentComponentBuilder = provideAppComponent()
+
+    // Hilt's ViewCBuilder: each Hilt view's component manager builds its injector here (ComposeScaffold injects nothing).
+    override fun viewComponentBuilder(): ViewComponentBuilder = object : ViewComponentBuilder {
+        override fun view(view: View): ViewComponentBuilder = this
+        override fun build(): ViewComponent = object : ViewComponent, ComposeScaffoldComponent {
+            override fun injectComposeScaffold(composeScaffold: ComposeScaffold) = Unit
+        }
+    }
 
     override fun field(): AnalyticsDelegate =
         AnalyticsDelegate(singletonComponent, activityModule, self)
