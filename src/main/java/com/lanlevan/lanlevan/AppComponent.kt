@@ -580,13 +580,15 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
      * WorkManager's worker factory (startup's WorkManagerInitializer asks for it): the workers whose constructors take
      * more than a context and parameters, by class name; the others WorkManager creates itself.
      */
+    /** The redemptions' remote side: the rewards BFF (RewardsRedemptionApi), for the repository (146) and the alert worker. */
+    fun redemptionRemoteDataSource() = app.rewards.network.RedemptionRemoteDataSource(
+        retrofit(authenticatedOkHttpClientProvider.get()).create(rewards2.RewardsRedemptionApi::class.java),
+        userRepositoryProvider.get(), networkExecutorProvider.get(), coroutineContextProvider.get())
+
     override fun getEntryPoint(): androidx.work.WorkerFactory = app.work.factory.MapWorkerFactory(mapOf(
         com.eldatra.data.rewards.impl.network.remoteworkers.AlertRedemptionsRemoteWorker::class.java.name to Provider {
             app.work.factory.WorkerProvider { context, parameters ->
-                com.eldatra.data.rewards.impl.network.remoteworkers.AlertRedemptionsRemoteWorker(
-                    app.rewards.network.RedemptionRemoteDataSource(retrofit(authenticatedOkHttpClientProvider.get())
-                        .create(rewards2.RewardsRedemptionApi::class.java), userRepositoryProvider.get(), networkExecutorProvider.get(),
-                        coroutineContextProvider.get()), context, parameters)
+                com.eldatra.data.rewards.impl.network.remoteworkers.AlertRedemptionsRemoteWorker(redemptionRemoteDataSource(), context, parameters)
             }
         },
         com.lanlevan.lanlevan.workers.ReceiptCelebrationsUpdateWorker::class.java.name to Provider {
@@ -1348,10 +1350,7 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
                 } as T
                 // The user's redemptions: the rewards BFF (RewardsRedemptionApi, routed by its X-API header) + the redemptions table
                 // (DatabaseHelper.giftCardDao) and the merch body kept in memory (KeyValueStore 77); alerts go out through WorkManager. S7-H1.
-                146 -> repositories.DefaultRedemptionRepository(
-                    app.rewards.network.RedemptionRemoteDataSource(c.retrofit(c.authenticatedOkHttpClientProvider.get())
-                        .create(rewards2.RewardsRedemptionApi::class.java), c.userRepositoryProvider.get(), c.networkExecutorProvider.get(),
-                        c.coroutineContextProvider.get()),
+                146 -> repositories.DefaultRedemptionRepository(c.redemptionRemoteDataSource(),
                     rewards.datasource.DefaultRedemptionsLocalDataSource(c.databaseProvider.get().giftCardDao,
                         app.rewards.local.CacheHolder(c.deviceCheckerProvider.get()), c.coroutineContextProvider.get()),
                     androidx.work.WorkManager.getInstance(c.context()), c.coroutineScopeProvider.get(), c.dispatcherProvider.get()) as T
