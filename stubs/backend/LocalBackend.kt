@@ -1,8 +1,10 @@
-// Stand-in: the app's own backend, which can't be had: a small HTTP server on the loopback address with in-memory state, reached through the app's CUSTOM environment. It serves the calls of the start (the device's remote config, the updated g11n strings, the first-launch PUT); every other request is logged and answered 404.
+// Stand-in: the app's own backend, which can't be had: a small HTTP server on the loopback address with in-memory state, reached through the app's CUSTOM environment. It serves the calls of the start (the device's remote config, the updated g11n strings, the first-launch PUT, the signed-in user); every other request is logged and answered 404.
 package backend
 
 import app.remoteconfig3.RemoteConfigResponse
 import com.eldatra.auth.data.impl.network.models.responses.ColdStartViewedResponse
+import com.eldatra.serialization.MoshiDateTimeAdapter
+import com.eldatra.user.data.impl.network.models.NetworkUser
 import com.lanlevan.lanlevan.core.remoteconfig.RemoteConfigAdapter
 import com.lanlevan.lanlevan.core.remoteconfig.RemoteConfigEntry
 import com.lanlevan.lanlevan.g11n.datamodels.UpdatedStringsResponse
@@ -26,7 +28,10 @@ class LocalBackend {
     /** The devices whose first launch was recorded. */
     val devicesSeen: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
-    private val moshi = Moshi.Builder().add(RemoteConfigAdapter()).build()
+    /** The users, by id. */
+    val users = ConcurrentHashMap<String, NetworkUser>()
+
+    private val moshi = Moshi.Builder().add(RemoteConfigAdapter()).add(MoshiDateTimeAdapter()).build()
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
 
     /** The base URL that the app's CUSTOM environment is given; it ends in "/". */
@@ -58,6 +63,9 @@ class LocalBackend {
                 val seen = !devicesSeen.add(FIRST_LAUNCH.matchEntire(route)!!.groupValues[1])
                 moshi.adapter(ColdStartViewedResponse::class.java).toJson(ColdStartViewedResponse(seen))
             }
+            exchange.requestMethod == "GET" && USER.matches(route) -> users[USER.matchEntire(route)!!.groupValues[1]]?.let {
+                moshi.adapter(NetworkUser::class.java).toJson(it)
+            }
             else -> null
         }
         if (body == null) {
@@ -75,5 +83,6 @@ class LocalBackend {
     private companion object {
         val DEVICE_CONFIG = Regex("remote-config/device/[^/]+")
         val FIRST_LAUNCH = Regex("([^/]+)/device/firstlaunch/[^/]+")
+        val USER = Regex("api/user/([^/]+)/decorators")
     }
 }

@@ -20,6 +20,9 @@ import androidx.compose.ui.semantics.getOrNull
 import app.environment.Environment
 import app.urls.UrlManager
 import backend.LocalBackend
+import com.eldatra.serialization.MoshiDateTimeAdapter
+import com.lanlevan.fetchlib.data.model.AuthTokens
+import com.squareup.moshi.Moshi
 import java.io.File
 import java.lang.ref.WeakReference
 import java.lang.reflect.Proxy
@@ -34,7 +37,8 @@ import org.robolectric.shadows.ShadowPausedSystemClock
 /**
  * The host's part of the start, as a device would do it: this starts the app's local backend and has Robolectric
  * create the Application that the manifest names (lazily, on the first getApplication; its content providers
- * installed first, [StartRunner]), its CUSTOM environment pointed at the backend before onCreate; then it launches
+ * installed first, [StartRunner]), its CUSTOM environment pointed at the backend (and the given tokens stored, as a
+ * past sign-in left them) before onCreate; then it launches
  * the manifest's LAUNCHER activity, starts each activity that the running ones ask for, and lets the main looper
  * run, its clock moving on for splash delays.
  */
@@ -44,10 +48,15 @@ object Host {
     private val FRAME = Duration.ofMillis(16)
 
     private var backend: LocalBackend? = null
+    private val tokenAdapter = Moshi.Builder().add(MoshiDateTimeAdapter()).build().adapter(AuthTokens::class.java)
 
-    /** Launches the app and returns the activity on top once the looper has run [STEPS] steps. */
-    fun launch(): Activity {
+    /**
+     * Launches the app and returns the activity on top once the looper has run [STEPS] steps; [setUp] fills the
+     * backend first.
+     */
+    fun launch(tokens: AuthTokens? = null, setUp: (LocalBackend) -> Unit = {}): Activity {
         val server = LocalBackend().also { backend = it }
+        setUp(server)
         server.start()
         // The app's services take their base URL when they are first built, some of them in Application.onCreate.
         // androidx.test's lifecycle monitor tells of the Application's stages; it comes as an .aar that only the test
@@ -59,6 +68,7 @@ object Host {
                     PreferenceManager.getDefaultSharedPreferences(args[0] as Application).edit()
                         .putString(UrlManager.KEY_ENVIRONMENT, Environment.CUSTOM.name)
                         .putString(UrlManager.KEY_CUSTOM_URL, server.url)
+                        .apply { if (tokens != null) putString("tokens", tokenAdapter.toJson(tokens)) }
                         .commit()
                 } else null
                 "equals" -> proxy === args[0]

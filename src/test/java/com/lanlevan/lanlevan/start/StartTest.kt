@@ -2,9 +2,12 @@ package com.lanlevan.lanlevan.start
 
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import com.eldatra.user.data.impl.network.models.NetworkUser
+import com.lanlevan.fetchlib.data.model.AuthTokens
 import com.lanlevan.lanlevan.R
 import com.lanlevan.lanlevan.ResourceIds
 import com.lanlevan.lanlevan.activities.auth.AuthActivity
+import com.lanlevan.lanlevan.activities.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -17,7 +20,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * Issue 3, point 5: launched as the start command does (manifest Application, LAUNCHER intent, main
- * looper run), a user with no stored token ends on AuthActivity's first screen, the phone sign-in.
+ * looper run), a user with no stored token ends on AuthActivity's first screen, the phone sign-in; point 3: with a
+ * stored token the launcher goes on to MainActivity.
  */
 @RunWith(StartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,5 +41,14 @@ class StartTest {
         assertEquals(ResourceIds.phoneSignupLandingFragment, host.navController.currentDestination?.id)
         // the landing screen is drawn: its phone sign-in button shows
         assertTrue(activity.getString(R.string.phone_signup_cta_label) in Host.visibleTexts(activity))
+    }
+
+    @Test
+    fun storedTokenReachesMain() {
+        val tokens = AuthTokens("user-1", "access-1", "refresh-1")
+
+        val activity = Host.launch(tokens) { it.users[tokens.userId] = NetworkUser.MOCK.copy(id = tokens.userId, semaphores = emptyMap()) }
+
+        assertEquals(MainActivity::class.java, activity.javaClass)
     }
 }

@@ -199,9 +199,7 @@ public class NetworkVideoAdUnlockedOfferBenefitJsonAdapter(moshi: Moshi) :
 
                     Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
 
-                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-
-                    {
+                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
 
                         // The looked-up constructor is cached in a @Volatile field; two threads
                         // racing here at worst both look it up, and either result is the same

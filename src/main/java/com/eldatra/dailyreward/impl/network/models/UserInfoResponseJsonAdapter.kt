@@ -92,7 +92,7 @@ internal class UserInfoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<UserInfoR
             return UserInfoResponse(
                 coolDownDate = coolDownDate ?: throw Util.missingProperty("coolDownDate", "coolDownDate", reader),
                 expirationDate = expirationDate ?: throw Util.missingProperty("expirationDate", "expirationDate", reader),
-                totalGamesPlayed = totalGamesPlayed,
+                totalGamesPlayed = totalGamesPlayed as Long,
                 activeCampaign = activeCampaign
             )
         } else {

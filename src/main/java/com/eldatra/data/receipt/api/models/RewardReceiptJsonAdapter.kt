@@ -201,7 +201,7 @@ class RewardReceiptJsonAdapter(moshi: Moshi) : JsonAdapter<RewardReceipt>() {
    * totalSpent are required, and a missing one throws. Other non-nullable fields fall back to
    * constructor defaults through the masks.
    */
-  override fun beginObject(reader: JsonReader): RewardReceipt {
+  override fun fromJson(reader: JsonReader): RewardReceipt {
     var id: String? = null
     var storeName: String? = null
     var storeLogoURL: String? = null
@@ -213,7 +213,7 @@ class RewardReceiptJsonAdapter(moshi: Moshi) : JsonAdapter<RewardReceipt>() {
     var totalPointsEarned: Float? = null
     var calculatedPoints: Float? = null
     var totalSpent: Float? = null
-    var receiptImages: List<String?>? = null
+    var receiptImages: List<String>? = null
     var purchasedItemCount: Int? = null
     var rewardsReceiptStatus: ReceiptStatus? = null
     var receiptStatus: ReceiptStatus? = null
@@ -230,7 +230,7 @@ class RewardReceiptJsonAdapter(moshi: Moshi) : JsonAdapter<RewardReceipt>() {
     var numberEditableDaysRemaining: Int? = null
     var supportCorrectionCutoffDate: LocalDateTime? = null
     var userRebuildable: Boolean? = null
-    var missingFields: Set<MissingField?>? = null
+    var missingFields: Set<MissingField>? = null
     var purchaseTime: String? = null
     var needsFetchReviewReason: String? = null
     var dashboardEvents: List<DashboardEvent>? = null
@@ -558,7 +558,7 @@ class RewardReceiptJsonAdapter(moshi: Moshi) : JsonAdapter<RewardReceipt>() {
    * A null root value is rejected here. Callers that need null output have to wrap this adapter as
    * the message describes.
    */
-  override fun toJson(writer: JsonWriter, value: RewardReceipt?) = if (value == null) {
+  override fun toJson(writer: JsonWriter, value: RewardReceipt?) { if (value == null) {
     throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
   } else {
     writer.beginObject()
@@ -637,7 +637,7 @@ class RewardReceiptJsonAdapter(moshi: Moshi) : JsonAdapter<RewardReceipt>() {
     writer.name("sparks")
     purchasedItemCountAdapter.toJson(writer, value.sparks)
     writer.endObject()
-  }
+  } }
 
   override fun toString(): String = buildString(35) { append("GeneratedJsonAdapter(RewardReceipt)") }
 }

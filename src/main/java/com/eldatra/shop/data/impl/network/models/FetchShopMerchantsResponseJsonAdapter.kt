@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util
 /**
  * Key order in options fixes the when branches in fromJson: 0 categories through 4 headerUrl.
  */
-class FetchShopMerchantsResponseJsonAdapter(
+internal class FetchShopMerchantsResponseJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<FetchShopMerchantsResponse>() {
     private val options: JsonReader.Options =
