@@ -4,7 +4,6 @@ import analytics.retailer.NearbyRetailerEvent
 import app.flags5.LidarDiscoverShelfFlag
 import app.listeners.ResultListener
 import discover.viewmodels.DiscoverViewModel2
-import featureflags.isEnabled
 
 /**
  * Reports that the retailer list entry point was viewed, carrying whether location permission is
@@ -12,9 +11,9 @@ import featureflags.isEnabled
  */
 fun NavigateOnLaunchAction(viewModel: DiscoverViewModel2, navigator: ResultListener) {
     with(viewModel) {
-        if (!isEnabled(LidarDiscoverShelfFlag)) {
+        if (!isEnabled(LidarDiscoverShelfFlag.INSTANCE)) {
             with(locationManager) {
-                val event = NearbyRetailerEvent.RetailerListEntrypointEvent.RetailerListEntrypointViewed(hasLocationPermission())
+                val event = NearbyRetailerEvent.RetailerListEntrypointEvent.Viewed(hasLocationPermission())
                 navigator.onFinished(event)
             }
         }

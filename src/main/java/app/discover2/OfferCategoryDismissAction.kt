@@ -13,9 +13,9 @@ class OfferCategoryDismissAction(
      * Sends a retailer-list entrypoint tap event before calling onDismiss.
      */
     override fun invoke() {
-        // The event carries the current location at the moment of the tap.
-        val event = NearbyRetailerEvent.RetailerListEntrypointEvent.RetailerListEntrypointTapped(
-            viewModel.locationManager.currentLocation()
+        // The event carries whether location permission is held at the moment of the tap.
+        val event = NearbyRetailerEvent.RetailerListEntrypointEvent.Tapped(
+            viewModel.locationManager.hasLocationPermission()
         )
         analyticsSink.onFinished(event)
         onDismiss()

@@ -1,38 +1,25 @@
 package app.discover2
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.ui.geometry.Offset
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ads.carousel.TorraRixItem
 import app.flags5.LidarDiscoverShelfFlag
 import app.flow.state.RetailerDetailsState
-import boostclicks.BoostClickEventAction
-import boostimpressions.BoostImpressionAction
-import boosttiers.BoostTierImpressionAction
-import carousel.CarouselImpressionAction
-import carousel.DemographicsPromptAction
 import app.boost3.Boost
-import com.eldatra.user.data.api.models.User
-import com.lanlevan.lanlevan.models.Offer
-import com.lanlevan.lanlevan.rewards.ui.rewardsdetail.views.CategoryClickAction
-import com.lanlevan.lanlevan.rewards.ui.rewardsdetail.views.CategoryImpressionAction
 import discover.viewmodels.DiscoverViewModel2
 import effects.LifecycleEffect
-import effects.OnValueChangedEffect
-import experiments.Experiment
-import featureflags.isEnabled
+import effects.OnStateChangedEffect
 import impressions.ImpressionSource
-import navigation.rememberResultListener
-import offerimpressions.OfferImpressionAction
-import refresh.RefreshAction
-import retailers.NearbyRetailersImpressionAction
-import retry.RetryAction
 import app.rewards.detail2.DiscoverScreen
-import scrolling.ScrollAction
-import searchactions.SearchAction
-import tracking.TrackExperiment
 
+// Written against the existing DiscoverScreen's parameters (D1): the other version's positional call passed action
+// objects (RefreshAction, BoostImpressionAction, CategoryClickAction, ... exist nowhere) in the slots that DiscoverScreen
+// names onRefresh, onToggleBoostHeader, onUpdateOffersDisplayMode, ...; each slot now gets the view model's member
+// that does that job. onClickOffer / navigateAbandonFlow take ids as DiscoverScreen and the graph's callbacks do.
 @Composable
 fun OffersScreen(
     showBanner: Boolean,
@@ -42,21 +29,20 @@ fun OffersScreen(
     ),
     onError: () -> Unit,
     onSearch: (String) -> Unit,
-    onSearchBarPositioned: (p2.d_2) -> Unit,
+    onSearchBarPositioned: (Offset) -> Unit,
     onClickTorraRixItem: (TorraRixItem, Int, ImpressionSource) -> Unit,
-    onClickOffer: (Offer) -> Unit,
+    onClickOffer: (String) -> Unit,
     onClickBrand: (String) -> Unit,
     onClickBoost: (Boost, Int) -> Unit,
     onClickOfferPreview: (String, Int, String) -> Unit,
     onUserSwipeTorraRixItem: (TorraRixItem) -> Unit,
-    navigateAbandonFlow: (User) -> Unit,
+    navigateAbandonFlow: (String) -> Unit,
     navigateOffersDemographicsPrompt: () -> Unit,
     onReactionAvatarClick: (String, Int) -> Unit,
     navigateToDorvaLio: () -> Unit,
-    navigateToRetailerDetails: (RetailerDetailsState.Details) -> Unit,
+    navigateToRetailerDetails: (RetailerDetailsState.ShowRetailerDetails) -> Unit,
 ) {
-    val resultListener = rememberResultListener()
-    LifecycleEffect(onEvent = DiscoverLifecycleAction(viewModel))
+    LifecycleEffect(onEvent = remember(viewModel) { DiscoverLifecycleObserver(viewModel) })
     val screenState = viewModel.screenState.collectAsStateWithLifecycle()
     val shelfState = viewModel.shelfState.collectAsStateWithLifecycle()
     // Read as a plain value so each new state is passed to the effect below and compared against
@@ -64,61 +50,65 @@ fun OffersScreen(
     val retailerDetailsState = viewModel.retailerDetailsState.collectAsStateWithLifecycle().value
     // Runs the updater when the retailer details state changes; a Details value navigates once and
     // is then reset to Empty.
-    OnValueChangedEffect(
-        retailerDetailsState,
-        SelectedItemStateUpdater(retailerDetailsState, navigateToRetailerDetails, viewModel),
-    )
+    OnStateChangedEffect(retailerDetailsState) {
+        SelectedItemStateUpdater(retailerDetailsState, navigateToRetailerDetails, viewModel).invoke()
+    }
     // Records exposure to the experiment using the current moved-to-for-you value, updated as that
     // flow emits.
-    TrackExperiment(
-        Experiment("user_in_category_experiment_moved_to_for_you"),
-        viewModel.movedToForYou.collectAsStateWithLifecycle().value,
-    )
+    val movedToForYou = viewModel.movedToForYou.collectAsStateWithLifecycle().value
+    LaunchedEffect(movedToForYou) {
+        viewModel.trackExperiment("user_in_category_experiment_moved_to_for_you", movedToForYou)
+    }
     DiscoverScreen(
-        screenState.value,
-        shelfState.value,
-        onError,
-        RefreshAction(viewModel, 1),
-        RetryAction(viewModel, 1),
-        remember(onSearch) { SearchAction(onSearch, 4) },
-        onSearchBarPositioned,
-        onClickTorraRixItem,
-        onClickOffer,
-        viewModel::onReactionIconClick,
-        onReactionAvatarClick,
-        onClickBrand,
-        onClickBoost,
-        BoostImpressionAction(viewModel),
-        BoostClickEventAction(viewModel),
-        viewModel::updateBoostExpandedState,
-        BoostTierImpressionAction(viewModel),
-        OfferImpressionAction(viewModel),
-        viewModel::toggleOfferCategory,
-        CategoryImpressionAction(viewModel),
-        CategoryClickAction(viewModel),
-        CarouselImpressionAction(viewModel),
-        onUserSwipeTorraRixItem,
-        navigateAbandonFlow,
-        viewModel::generateBrandImpression,
-        viewModel::generateBrandClickEvent,
-        OfferPreviewClickAction(onClickOfferPreview, viewModel),
-        viewModel::generateBrandPreviewImpression,
-        viewModel::generateBrandCardOfferPreviewImpression,
-        viewModel::generateBrandCategoryClickEvent,
-        viewModel::generateOfferAccordionOfferPreviewImpression,
-        viewModel::generateOfferCategoryClickEvent,
-        navigateOffersDemographicsPrompt,
-        DemographicsPromptAction(viewModel),
-        viewModel::onUserInteraction,
-        ScrollAction(viewModel),
-        { NavigateOnLaunchAction(viewModel, resultListener) },
+        state = screenState.value,
+        lidarState = shelfState.value,
+        onError = onError,
+        onRefresh = viewModel::refresh,
+        onDiscoverEventComplete = viewModel::refresh,
+        onSearch = onSearch,
+        onSearchBarPositioned = { y -> onSearchBarPositioned(Offset(0f, y)) },
+        onClickTorraRixItem = onClickTorraRixItem,
+        onClickOffer = onClickOffer,
+        onReactionIconClick = viewModel::onReactionIconClick,
+        onReactionAvatarClick = { offerId -> onReactionAvatarClick(offerId, 0) },
+        onClickBrand = onClickBrand,
+        // dropped: onClickBoost's (Boost, Int), no counterpart in DiscoverScreen's (String) slot (the content shows no boosts).
+        onClickBoost = viewModel::onBoostClick,
+        onClickClub = viewModel::onClubClick,
+        onToggleBoostHeader = viewModel::onToggleBoostHeader,
+        onUpdateBoostExpandedState = viewModel::updateBoostExpandedState,
+        onTabClick = viewModel::onTabClick,
+        onBrandCategoryClick = viewModel::toggleOfferCategory,
+        onOfferCategoryClick = viewModel::toggleOfferCategory,
+        onUpdateOffersDisplayMode = viewModel::updateOffersDisplayMode,
+        onUpdateBrandsDisplayMode = viewModel::updateBrandsDisplayMode,
+        onUpdateBoostsDisplayMode = viewModel::updateBoostsDisplayMode,
+        onUserSwipeTorraRixItem = onUserSwipeTorraRixItem,
+        navigateAbandonFlow = navigateAbandonFlow,
+        generateBrandImpression = viewModel::generateBrandImpression,
+        generateBrandClickEvent = viewModel::generateBrandClickEvent,
+        // The offer preview tap opens the preview (onClickOfferPreview), then its event is built.
+        generateOfferPreviewClickEvent = { offerId ->
+            onClickOfferPreview(offerId, 0, "")
+            viewModel.generateOfferPreviewClickEvent(offerId)
+        },
+        generateBrandPreviewImpression = viewModel::generateBrandPreviewImpression,
+        generateBrandCardOfferPreviewImpression = viewModel::generateBrandCardOfferPreviewImpression,
+        generateBrandCategoryClickEvent = viewModel::generateBrandCategoryClickEvent,
+        generateOfferAccordionOfferPreviewImpression = viewModel::generateOfferAccordionOfferPreviewImpression,
+        generateOfferCategoryClickEvent = viewModel::generateOfferCategoryClickEvent,
+        navigateOffersDemographicsPrompt = navigateOffersDemographicsPrompt,
+        onResetSnackbarState = viewModel::resetSnackbarState,
+        onUserInteraction = viewModel::onUserInteraction,
+        boostVisited = viewModel::onBoostVisited,
+        onRetailerEntryPointViewed = { NavigateOnLaunchAction(viewModel, viewModel.analytics) },
         // Only offered while the shelf flag is off.
-        if (!viewModel.isEnabled(LidarDiscoverShelfFlag)) {
-            DorvaLioClickAction(resultListener, viewModel, navigateToDorvaLio)
+        onRetailerEntryPointClicked = if (!viewModel.isEnabled(LidarDiscoverShelfFlag.INSTANCE)) {
+            OfferCategoryDismissAction(viewModel.analytics, viewModel, navigateToDorvaLio)
         } else {
             null
         },
-        navigateToDorvaLio,
-        NearbyRetailersImpressionAction(viewModel),
+        navigateToRetailerList = navigateToDorvaLio,
+        navigateToRetailerDetails = viewModel::showRetailerDetails,
     )
 }

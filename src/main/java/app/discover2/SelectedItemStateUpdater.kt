@@ -9,22 +9,22 @@ import discover.viewmodels.DiscoverViewModel2
  */
 fun SelectedItemStateUpdater(
     state: RetailerDetailsState,
-    onClick: (RetailerDetailsState.Details) -> Unit,
+    onClick: (RetailerDetailsState.ShowRetailerDetails) -> Unit,
     viewModel: DiscoverViewModel2,
 ): () -> Unit {
     return {
         when (state) {
-            is RetailerDetailsState.Details -> {
+            is RetailerDetailsState.ShowRetailerDetails -> {
                 onClick(state)
             }
-            RetailerDetailsState.Empty -> {
+            RetailerDetailsState.Idle -> {
 
             }
         }
         // Clearing only non-Empty states avoids writing Empty again, which would otherwise trigger
         // another change pass for no reason.
-        if (state !is RetailerDetailsState.Empty) {
-            viewModel.mutableRetailerDetailsState.value = RetailerDetailsState.Empty
+        if (state !is RetailerDetailsState.Idle) {
+            viewModel.mutableRetailerDetailsState.value = RetailerDetailsState.Idle
         }
     }
 }

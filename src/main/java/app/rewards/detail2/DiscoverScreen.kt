@@ -12,19 +12,19 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
 import app.ads.carousel.TorraRixItem
-import app.analytics.AnalyticsContext
+import impressions.ImpressionSource
 import analytics2.AnalyticsEvent
 import app.boost.ui.rememberBoostImpressionTracker
 import app.compose.effects.rememberScreenSession
 import app.discover.state.DiscoverScreenState
 import app.discover.state.DisplayMode
 import app.lidar.LidarState
-import app.navigation.PortalTab
+import navigation.NavDestination
 import app.scaffold.AppScaffold
+import androidx.compose.foundation.layout.statusBarsPadding
 import app.theme.AppTheme
 import app.ui.effects.ScrollToTopOnReselectEffect
 import app.diagnostics.GridMath
-import g1.c
 
 /**
  * Stateless screen for the Discover tab. All data arrives in state and every user action leaves
@@ -39,7 +39,7 @@ fun DiscoverScreen(
     onDiscoverEventComplete: () -> Unit,
     onSearch: (String) -> Unit,
     onSearchBarPositioned: (Float) -> Unit,
-    onClickTorraRixItem: (TorraRixItem, Int, AnalyticsContext) -> Unit,
+    onClickTorraRixItem: (TorraRixItem, Int, ImpressionSource) -> Unit,
     onClickOffer: (String) -> Unit,
     onReactionIconClick: (String) -> Unit,
     onReactionAvatarClick: (String) -> Unit,
@@ -80,8 +80,8 @@ fun DiscoverScreen(
     // Reselecting the DEALS tab scrolls this same list back to the top, so it must get the
     // listState the content renders with.
     ScrollToTopOnReselectEffect(
-        tab = PortalTab.DEALS,
-        lazyState = listState,
+        state = listState,
+        navDestination = NavDestination.Discover,
     )
     val boostImpressionTracker = rememberBoostImpressionTracker()
     // Called only for its effect; the returned value is not used.
@@ -90,11 +90,11 @@ fun DiscoverScreen(
     val screenWidthDp = configuration.screenWidthDp.dp
     // Keyed on screen width so the column count is recomputed only when the width changes, such as
     // on rotation. The 156 is passed through to GridMath unchanged.
-    val columnCount = remember(screenWidthDp) { GridMath.columnCount(screenWidthDp, 156) }
+    val columnCount = remember(screenWidthDp) { GridMath.columnCount(screenWidthDp.value, 156f) }
     AppScaffold(
         modifier = Modifier
-            .background(AppTheme.colors.neutral.screenBackground)
-            .c()
+            .background(AppTheme.palette.surfaceColor)
+            .statusBarsPadding()
             .pointerInput(Unit) {
                 // Any touch on the screen counts as user interaction.
                 awaitEachGesture {

@@ -2,16 +2,16 @@ package app.ui.effects
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import c1.v1_2
-import h1.g0_2
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.launch
 import locals.LocalScopeHolder
 import navigation.NavDestination
-import scroll.scrollToTop
+import scrolling.scrollToTop
 
 @Composable
 fun ScrollToTopOnReselectEffect(
-  state: v1_2,
+  state: ScrollState,
   navDestination: NavDestination
 ) {
   val scopedHolder = LocalScopeHolder.current
@@ -35,7 +35,7 @@ fun ScrollToTopOnReselectEffect(
 
 @Composable
 fun ScrollToTopOnReselectEffect(
-  state: g0_2,
+  state: LazyListState,
   navDestination: NavDestination
 ) {
   val scopedHolder = LocalScopeHolder.current
