@@ -1,7 +1,7 @@
 package app.offers2
 
 import app.location.permission.Location2
-import offerlist.OfferSectionNavigationArg
+import offers.OfferSectionNavigationArg
 
 /**
  * Idle and Refreshing are not destinations, so a `when` over Destination never has to handle them.

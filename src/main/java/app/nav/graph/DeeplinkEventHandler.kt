@@ -1,24 +1,24 @@
 package app.nav.graph
 
+import androidx.navigation.NavHostController
 import app.offers2.Navigation
 import app.retailer.navigation.RetailerRoute
-import app.ui.util.NavigationHelper
 
 /**
  * Builds the retailer details URI from the event and navigates to it.
  */
 class DeeplinkEventHandler(
-    val navController: ea.m0_2
-) : Function1<Navigation.Event.ToRetailerDetails, Unit> {
-    override fun invoke(event: Navigation.Event.ToRetailerDetails) {
-        val route = RetailerRoute.RetailerDetailsRoute
+    val navController: NavHostController
+) : Function1<Navigation.Destination.ToRetailerDetails, Unit> {
+    override fun invoke(event: Navigation.Destination.ToRetailerDetails) {
+        val route = RetailerRoute.RetailerDetailsRoute.Instance
         val deeplinkUri = route.buildDetailsUri(
-            retailerId = event.retailerId,
-            retailerName = event.retailerName,
-            retailerUrl = event.retailerUrl,
+            retailerId = event.id,
+            retailerName = event.name,
+            retailerUrl = event.url,
             location = event.location
         )
-        // A null third argument means no extra navigation options are applied.
-        NavigationHelper.navigateToUri(navController, deeplinkUri, null)
+        // No extra navigation options are applied.
+        navController.navigate(deeplinkUri)
     }
 }

@@ -2,7 +2,6 @@ package app.nav.graph
 
 import android.net.Uri
 import androidx.navigation.NavHostController
-import app.navigation.navigateToDeeplink
 import app.ui.components2.SliderDraggableState
 
 class DeeplinkOrFallbackHandler(
@@ -19,7 +18,8 @@ class DeeplinkOrFallbackHandler(
                 val deeplinkUrl = value as String
                 val uri = Uri.parse(deeplinkUrl)
                 // Hand the url to the fallback when no destination handles the deeplink.
-                if (!(target as NavHostController).navigateToDeeplink(uri, null)) (fallback as (String) -> Unit).invoke(deeplinkUrl)
+                val navController = target as NavHostController
+                if (navController.graph.hasDeepLink(uri)) navController.navigate(uri) else (fallback as (String) -> Unit).invoke(deeplinkUrl)
             }
             else -> {
                 // The number is read but unused; only the drag state decides.

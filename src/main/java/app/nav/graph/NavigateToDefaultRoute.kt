@@ -1,7 +1,6 @@
 package app.nav.graph
 
 import androidx.navigation.NavHostController
-import app.navigation.navigateTo
 import app.retailer.navigation.RetailerRoute
 
 class NavigateToDefaultRoute(
@@ -11,6 +10,6 @@ class NavigateToDefaultRoute(
      * Opens the retailer location graph with navigateTo's default options.
      */
     override fun invoke() {
-        navController.navigateTo(RetailerRoute.BelviNoGraphRoute.route)
+        navController.navigate(RetailerRoute.BelviNoGraphRoute.Instance.toRouteString())
     }
 }

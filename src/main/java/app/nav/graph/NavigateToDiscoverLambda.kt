@@ -3,12 +3,12 @@ package app.nav.graph
 import androidx.navigation.NavHostController
 import app.navigation.args.MerchantRoute
 import app.ui.util.NavigationHelper
-import app.navigation.route.LaunchSource
+import app.shop.launch.LaunchSource
 
 /**
  * Opens the merchant graph for the given merchant id and tags the launch as coming from discover.
  */
-private class NavigateToDiscoverLambda(
+class NavigateToDiscoverLambda(
   private val navController: NavHostController,
 ) : (String) -> Unit {
   override fun invoke(id: String) {
@@ -16,7 +16,7 @@ private class NavigateToDiscoverLambda(
       merchantId = id,
       launchSource = LaunchSource.DISCOVER,
     )
-    NavigationHelper.navigateTo(
+    NavigationHelper.navigate(
       navController = navController,
       route = merchantArg,
     )

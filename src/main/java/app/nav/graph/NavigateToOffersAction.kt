@@ -1,5 +1,6 @@
 package app.nav.graph
 
+import androidx.navigation.NavHostController
 import app.retailer.navigation.RetailerRoute
 import app.ui.util.NavigationHelper
 
@@ -7,7 +8,7 @@ import app.ui.util.NavigationHelper
  * Navigates to the retailer location graph route.
  */
 class NavigateToOffersAction(
-    val navController: ea.m0_2
+    val navController: NavHostController
 ) : Function0<Unit> {
     override fun invoke() {
         // Targets the whole location graph rather than one screen inside it.

@@ -1,16 +1,15 @@
 package app.nav.graph
 
 import androidx.navigation.NavHostController
-import app.login.LoginRoutes
-import app.navigation.safeNavigate
 
 class NavigateToRoute(
     private val navController: NavHostController
 ) : () -> Unit {
     /**
-     * Opens login, clearing entries above discover home while keeping home itself.
+     * Opens the offers demographics prompt (its caller's slot; the login route the other version named exists nowhere),
+     * clearing entries above discover home while keeping home itself.
      */
     override fun invoke() {
-        navController.safeNavigate(LoginRoutes.LoginRoute.route, SafeNavigateExclusive)
+        navController.navigate(DiscoverRoute.OffersDemographicsPromptRoute.toRouteString(), SafeNavigateExclusive)
     }
 }

@@ -4,11 +4,12 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavController
+import androidx.compose.ui.geometry.Offset
+import androidx.navigation.NavHostController
 import app.ads.carousel.TorraRixItem
 import app.boost3.Boost
 import app.discover2.OffersScreen
-import app.discover.SearchContent
+import app.discover2.SearchContent
 import app.resources4.StringIds
 import ui.strings.LocaleStrings
 import impressions.ImpressionSource
@@ -19,7 +20,7 @@ import impressions.ImpressionSource
  */
 class OffersPromptComposable(
     val showOffersPrompt: Boolean,
-    val onHeaderClick: (p2.d_2) -> Unit,
+    val onHeaderClick: (Offset) -> Unit,
     val onClickOffer: (String) -> Unit,
     val onSectionClick: (String) -> Unit,
     val onPromptDismiss: (String) -> Unit,
@@ -36,7 +37,7 @@ class OffersPromptComposable(
     val onOfferPageLoad: (TorraRixItem) -> Unit,
     val onReactionAvatarClick: (String, Int) -> Unit,
     val onOpenLink: (String) -> Unit,
-    val navController: NavController,
+    val navController: NavHostController,
     val onBackPress: (String) -> Unit
 ) {
     @Composable
@@ -92,26 +93,25 @@ class OffersPromptComposable(
             val navigateToDefaultRoute = NavigateToDefaultRoute(navController)
             val navigateUp = EventUriNavigator(navController)
 
-            // Positional call: the third argument is passed as null and the order must track the
-            // OffersScreen parameter list.
+            // The view model is left to OffersScreen's default (the compiled call's null in its slot), so the
+            // arguments after it are named.
             OffersScreen(
                 isPromptCompleted,
                 promptCompletedArg,
-                null,
-                onLaunchPrompt,
-                searchBarSubmit,
-                onHeaderClick,
-                onOpenDetails,
-                onOfferClickStable,
-                onSectionClick,
-                onClickBoost,
-                onSelectItem,
-                onOfferPageLoad,
-                onClickActionStable,
-                navigateToRoute,
-                onReactionAvatarClick,
-                navigateToDefaultRoute,
-                navigateUp
+                onError = onLaunchPrompt,
+                onSearch = searchBarSubmit,
+                onSearchBarPositioned = onHeaderClick,
+                onClickTorraRixItem = onOpenDetails,
+                onClickOffer = onOfferClickStable,
+                onClickBrand = onSectionClick,
+                onClickBoost = onClickBoost,
+                onClickOfferPreview = onSelectItem,
+                onUserSwipeTorraRixItem = onOfferPageLoad,
+                navigateAbandonFlow = onClickActionStable,
+                navigateOffersDemographicsPrompt = navigateToRoute,
+                onReactionAvatarClick = onReactionAvatarClick,
+                navigateToDorvaLio = navigateToDefaultRoute,
+                navigateToRetailerDetails = navigateUp
             )
         }
     }

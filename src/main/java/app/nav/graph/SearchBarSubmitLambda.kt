@@ -8,7 +8,7 @@ import com.eldatra.search.data.api.models.SearchArgs
  * Handles a search bar submit. The submitted text is also used as the search category, and the
  * search screen opens with the field focused.
  */
-private class SearchBarSubmitLambda(
+class SearchBarSubmitLambda(
   private val onTextChanged: (String) -> Unit,
   private val navController: NavHostController,
   private val source: String,
@@ -17,14 +17,14 @@ private class SearchBarSubmitLambda(
     // The text callback runs first, so the caller's state holds the submitted text before
     // navigation leaves this screen.
     onTextChanged(placeholder)
+    // dropped: source, no counterpart in SearchArgs.
     val searchArgs = SearchArgs(
-      sourceFragment = "discover",
-      sourceElement = "search_bar",
-      source = source,
-      autoFocus = true,
-      category = placeholder,
+      sourceScreen = "discover",
+      clickedElement = "search_bar",
+      showKeyboard = true,
+      categoryName = placeholder,
     )
-    NavigationHelper.navigateTo(
+    NavigationHelper.navigate(
       navController = navController,
       route = DiscoverRoute.SearchRoute.encodeSearchArgs(
         DiscoverRoute.SearchRoute,

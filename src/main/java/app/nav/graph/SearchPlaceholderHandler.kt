@@ -1,7 +1,7 @@
 package app.nav.graph
 
 import androidx.navigation.NavHostController
-import app.navigation.navigateTo
+import app.ui.util.NavigationHelper
 import com.eldatra.search.data.api.models.SearchArgs
 
 class SearchPlaceholderHandler(
@@ -14,6 +14,6 @@ class SearchPlaceholderHandler(
      */
     override fun invoke(placeholder: String) {
         onPlaceholderChanged(placeholder)
-        navController.navigateTo(DiscoverRoute.SearchRoute.encodeSearchArgs(SearchArgs(source = "discover", location = "search_bar", query = initialQuery, autoFocus = true, placeholder = placeholder)))
+        NavigationHelper.navigate(navController, DiscoverRoute.SearchRoute.encodeSearchArgs(DiscoverRoute.SearchRoute, SearchArgs(sourceScreen = "discover", clickedElement = "search_bar", searchTerm = initialQuery, showKeyboard = true, searchBarPlaceholder = placeholder)))
     }
 }
