@@ -3,6 +3,7 @@ package app.nav.graph
 import androidx.compose.ui.geometry.Offset
 import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
 import app.ads.carousel.TorraRixItem
 import app.boost3.Boost
@@ -41,9 +42,42 @@ class OffersNavGraph(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(navigationGraphBuilder: NavGraphBuilder) {
-        // Dropped destination DiscoverRoute.DiscoverHomeRoute (OffersPromptComposable -> app.discover2.OffersScreen /
-        // SearchContent): the screens exist only as another version's Discover feature (their VM DiscoverViewModel2 exists
-        // nowhere; ~800 errors one level down). Waits for the Discover home feature (DiscoverViewModel2); temporary (lead, s7 11:07).
+        // Home route string; SafeNavigateToDiscover and SafeNavigateWithPopUp pop to this same
+        // string, so it must stay identical here.
+        val routeString = DiscoverRoute.DiscoverHomeRoute.toRouteString()
+        // Built once per graph build, so the flags captured here stay fixed until the graph is
+        // rebuilt.
+        val content = OffersPromptComposable(
+            showOffersPrompt,
+            onHeaderClick,
+            onClickOffer,
+            onSectionClick,
+            onPromptDismiss,
+            onPromptAnswered,
+            onClickAction,
+            onReactionSelected,
+            onDetailsResult,
+            onCompleteResult,
+            isPromptCompleted,
+            onLaunchPrompt,
+            onOpenDetails,
+            onClickBoost,
+            onSelectItem,
+            onOfferPageLoad,
+            onReactionAvatarClick,
+            onOpenLink,
+            navController,
+            onBackPress
+        )
+
+        // Home animates specially only when returning from the prompt graph
+        // (DiscoverEnterTransition) and chooses its exit by target route.
+        navigationGraphBuilder.composable(
+            route = routeString,
+            enterTransition = DiscoverEnterTransition,
+            exitTransition = RouteTransitions,
+            popEnterTransition = EnterTransitionForRoute
+        ) { backStackEntry -> content.Content(this, backStackEntry) }
 
         // Shared destinations (the shop/merchant graph, whose MerchantTransition route the
         // transitions above and below compare against) are added after home but before the discover routes; routes must be

@@ -218,6 +218,17 @@ class ViewModelComponentBuilder(
                                 c.urlManagerProvider.get(), c.eventBusProvider.get())
                         }
                     },
+                    // The Discover home (OffersNavGraph's start destination: OffersScreen). S9-HD.
+                    "discover.viewmodels.DiscoverViewModel2" to object : discover.viewmodels.DiscoverViewModel2.Factory {
+                        override fun create(isDeepLinked: Boolean, showDemographicsSuccessSnackbar: Boolean):
+                            discover.viewmodels.DiscoverViewModel2 {
+                            val c = singletonComponent
+                            return discover.viewmodels.DiscoverViewModel2(isDeepLinked, showDemographicsSuccessSnackbar,
+                                c.analyticsEventHandlerProvider.get(), c.scanManagerProvider.get(), c.offerRepositoryProvider.get(),
+                                c.refreshDiscoverUseCase(), c.locationManagerProvider.get(), c.coroutineContextProvider.get(),
+                                c.semaphoreFlagRepository(), c.localizationManagerProvider.get())
+                        }
+                    },
                     "phoneverification.viewmodel.DuplicatePhoneTracker" to object : DuplicatePhoneTracker.DuplicatePhoneTrackerFactory {
                         override fun create(launchSource: PhoneVerificationLaunchSource, phoneNumber: String): DuplicatePhoneTracker =
                             DuplicatePhoneTracker(launchSource, phoneNumber, singletonComponent.eventBusProvider.get())
