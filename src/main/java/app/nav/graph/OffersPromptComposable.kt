@@ -4,11 +4,11 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavController
+import androidx.compose.ui.geometry.Offset
+import androidx.navigation.NavHostController
 import app.ads.carousel.TorraRixItem
 import app.boost3.Boost
 import app.discover2.OffersScreen
-import app.discover.SearchContent
 import app.resources4.StringIds
 import ui.strings.LocaleStrings
 import impressions.ImpressionSource
@@ -19,7 +19,7 @@ import impressions.ImpressionSource
  */
 class OffersPromptComposable(
     val showOffersPrompt: Boolean,
-    val onHeaderClick: (p2.d_2) -> Unit,
+    val onHeaderClick: (Offset) -> Unit,
     val onClickOffer: (String) -> Unit,
     val onSectionClick: (String) -> Unit,
     val onPromptDismiss: (String) -> Unit,
@@ -36,7 +36,7 @@ class OffersPromptComposable(
     val onOfferPageLoad: (TorraRixItem) -> Unit,
     val onReactionAvatarClick: (String, Int) -> Unit,
     val onOpenLink: (String) -> Unit,
-    val navController: NavController,
+    val navController: NavHostController,
     val onBackPress: (String) -> Unit
 ) {
     @Composable
@@ -57,28 +57,11 @@ class OffersPromptComposable(
             val navigateToOffersAction = NavigateToOffersAction(navController)
             val navigateToSearchAction = NavigateToSearchAction(navController)
             val navigateToDiscoverLambda = NavigateToDiscoverLambda(navController)
-            // Arguments are positional, so their order must match the SearchContent signature
-            // exactly.
-            SearchContent(
-                promptCompletedArg,
-                searchPlaceholderHandler,
-                onHeaderClick,
-                deeplinkOrFallbackHandler,
-                sectionNavAction,
-                onClickOffer,
-                navigateToHomeAction,
-                onSectionClick,
-                deeplinkEventHandler,
-                navigateToOffersAction,
-                onPromptDismiss,
-                onPromptAnswered,
-                navigateToSearchAction,
-                onClickAction,
-                onReactionSelected,
-                onDetailsResult,
-                onCompleteResult,
-                navigateToDiscoverLambda
-            )
+            // Temporary (HD, s9): the SearchContent(...) call (promptCompletedArg and the handlers above, positionally) waits
+            // for the Discover search-bar feed: SearchContent's view model (discover.viewmodels.DiscoverViewModel) is read
+            // through members no version has (combinedShelfFlow, offerReactionFlow, sectionEvents, sectionEventState,
+            // shelfStateHolder, permissionRefreshCount, refreshPopUpState, ...), and that class's file is another version
+            // (~480 errors). DiscoverFragment passes isSearchBarEnabled = false, so the home shows OffersScreen below.
         } else {
             val searchBarSubmit = SearchBarSubmitLambda(onOpenLink, navController, titleStringId)
 
@@ -92,26 +75,25 @@ class OffersPromptComposable(
             val navigateToDefaultRoute = NavigateToDefaultRoute(navController)
             val navigateUp = EventUriNavigator(navController)
 
-            // Positional call: the third argument is passed as null and the order must track the
-            // OffersScreen parameter list.
+            // The view model is left to OffersScreen's default (the compiled call's null in its slot), so the
+            // arguments after it are named.
             OffersScreen(
                 isPromptCompleted,
                 promptCompletedArg,
-                null,
-                onLaunchPrompt,
-                searchBarSubmit,
-                onHeaderClick,
-                onOpenDetails,
-                onOfferClickStable,
-                onSectionClick,
-                onClickBoost,
-                onSelectItem,
-                onOfferPageLoad,
-                onClickActionStable,
-                navigateToRoute,
-                onReactionAvatarClick,
-                navigateToDefaultRoute,
-                navigateUp
+                onError = onLaunchPrompt,
+                onSearch = searchBarSubmit,
+                onSearchBarPositioned = onHeaderClick,
+                onClickTorraRixItem = onOpenDetails,
+                onClickOffer = onOfferClickStable,
+                onClickBrand = onSectionClick,
+                onClickBoost = onClickBoost,
+                onClickOfferPreview = onSelectItem,
+                onUserSwipeTorraRixItem = onOfferPageLoad,
+                navigateAbandonFlow = onClickActionStable,
+                navigateOffersDemographicsPrompt = navigateToRoute,
+                onReactionAvatarClick = onReactionAvatarClick,
+                navigateToDorvaLio = navigateToDefaultRoute,
+                navigateToRetailerDetails = navigateUp
             )
         }
     }
