@@ -14,6 +14,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.Button
 import androidx.compose.material.Card
 import androidx.compose.material.CircularProgressIndicator
@@ -21,6 +22,7 @@ import androidx.compose.material.ScaffoldState
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -31,11 +33,12 @@ import app.discover.state.DisplayMode
 import app.resources4.StringIds
 import com.lanlevan.lanlevan.models.Offer
 import impressions.ImpressionSource
+import kotlinx.coroutines.flow.drop
 import ui.strings.LocaleStrings
 
 /**
  * The Discover home's body: a spinner while the first load runs; the load's error with a retry when nothing can be
- * shown; else the feed: the smart carousel, then the offers (one per row, or [columnCount] per row in grid mode).
+ * shown; else the feed: the smart carousel (a swipe to an item is reported), then the offers (one per row, or [columnCount] per row in grid mode).
  * A waiting snackbar message is shown once, then the state is told it was shown.
  */
 @Composable
@@ -99,12 +102,19 @@ internal fun DiscoverScreenContent(
             else -> LazyColumn(state = listState, modifier = Modifier.fillMaxSize()) {
                 if (state.carouselItems.isNotEmpty()) {
                     item {
+                        val carouselState = rememberLazyListState()
+                        // A swipe is reported for the item the user brings to the front (not for the first one shown).
+                        LaunchedEffect(carouselState, state.carouselItems) {
+                            snapshotFlow { carouselState.firstVisibleItemIndex }
+                                .drop(1)
+                                .collect { index -> state.carouselItems.getOrNull(index)?.let(onUserSwipeTorraRixItem) }
+                        }
                         LazyRow(
+                            state = carouselState,
                             modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
                             horizontalArrangement = Arrangement.spacedBy(8.dp),
                         ) {
                             itemsIndexed(state.carouselItems) { index, carouselItem ->
-                                LaunchedEffect(carouselItem.id) { onUserSwipeTorraRixItem(carouselItem) }
                                 Card(
                                     modifier = Modifier
                                         .padding(start = if (index == 0) 16.dp else 0.dp)
