@@ -42,11 +42,12 @@ internal class FetchShopFragment: BaseFragment() {
                 // Receives both the outer fragment NavController and a fresh Compose
                 // NavController, so the shop can route within itself and also navigate out through
                 // the host graph.
+                // The destination's arguments are launch_source and deeplink (what
+                // NavGraphMainDirections.ActionGlobalShopFragment puts); screen, path, source and
+                // extras of another version have no counterpart. The launch source is not passed on:
+                // nothing in the shop graph reads it.
                 ShopNavHost(
-                    args.screen,
-                    args.path,
-                    args.source,
-                    args.extras,
+                    args.deeplink,
                     findNavController(),
                     rememberNavController()
                 )
