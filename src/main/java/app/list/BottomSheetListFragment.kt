@@ -52,7 +52,7 @@ abstract class BottomSheetListFragment(
     // Setup recyclerview
     val vm = viewModel
     if (vm is PlayerItemsSource) {
-      view.findViewById<RecyclerView>(R.id.rv_list).apply {
+      view.findViewById<RecyclerView>(R.id.rv_list)?.apply {
         adapter = this@BottomSheetListFragment.adapter
       }
       // Observed with viewLifecycleOwner so updates stop when the view is destroyed, not the
@@ -74,7 +74,7 @@ abstract class BottomSheetListFragment(
       } else {
         // A null colour keeps the icon's own tint from the layout.
         closeIconColor?.let {
-          setColorFilter(ContextCompat.getColor(context, it.colorRes))
+          setColorFilter(ContextCompat.getColor(context, it.style))
         }
       }
     }
@@ -96,7 +96,7 @@ abstract class BottomSheetListFragment(
         clone(root)
         // Only the top edge of rv_list is re-pinned; the other constraints come unchanged from the
         // clone of the inflated layout.
-        g(R.id.rv_list, ConstraintSet.TOP, ConstraintSet.TOP)
+        connect(R.id.rv_list, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
       }.applyTo(root)
     }
   }

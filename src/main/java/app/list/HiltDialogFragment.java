@@ -1,16 +1,16 @@
 package app.list;
 
-import activity.ActivityUtils;
-
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.events4.UiEvent;
-import app.hilt.component.ComponentContextFactory.ComponentContextWrapper;
-import app.hilt.component.ContextUnwrapper;
-import app.media.opus.OpusUtils;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Adds a second context wrapper and injection flag on top of the base sheet; the parent keeps its
@@ -18,7 +18,7 @@ import app.media.opus.OpusUtils;
  */
 public abstract class HiltDialogFragment extends BaseBottomSheetFragment {
 
-    public ComponentContextWrapper dialogComponentContext;
+    public ContextWrapper dialogComponentContext;
 
     public boolean dialogComponentContextReady;
     public boolean dialogInjected = false;
@@ -40,7 +40,7 @@ public abstract class HiltDialogFragment extends BaseBottomSheetFragment {
         super.onAttach(activity);
         // A retained fragment attached again to another activity would keep the old context, so
         // this fails fast.
-        OpusUtils.checkState(this.dialogComponentContext == null || ContextUnwrapper.unwrap(this.dialogComponentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.dialogComponentContext == null || FragmentComponentManager.findActivity(this.dialogComponentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initDialogComponentContext();
         inject();
     }
@@ -58,14 +58,14 @@ public abstract class HiltDialogFragment extends BaseBottomSheetFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initDialogComponentContext() {
         // Built once; later calls keep the first wrapper.
         if (this.dialogComponentContext == null) {
-            this.dialogComponentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.dialogComponentContextReady = ActivityUtils.hasActivityContext(super.getContext());
+            this.dialogComponentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.dialogComponentContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,9 +74,8 @@ public abstract class HiltDialogFragment extends BaseBottomSheetFragment {
         // Has its own flag because the parent's injected flag would already be set.
         if (!this.dialogInjected) {
             this.dialogInjected = true;
-            // the component declares no members, so only the casts and the null check are done
-            final SheetDialogInjector component = (SheetDialogInjector) generatedComponent();
-            final SheetDialogFragment fragment = (SheetDialogFragment) this;
+            // the list sheets have no injected fields, so only the cast and the null check are done
+            final com.lanlevan.lanlevan.BaseComponentHost component = (com.lanlevan.lanlevan.BaseComponentHost) generatedComponent();
             component.getClass();
         }
     }

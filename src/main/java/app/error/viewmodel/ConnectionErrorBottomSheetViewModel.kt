@@ -30,7 +30,7 @@ class ConnectionErrorBottomSheetViewModel @AssistedInject constructor(
     @Assisted data: ErrorStateData?,
     private val coroutineContextProvider: CoroutineContextProvider,
     fetchLocalizationManager: FetchLocalizationManager,
-    private val analyticsEventHandler: ResultListener,
+    val analyticsEventHandler: ResultListener,
 ) : ViewModel(), PlayerItemsSource {
 
     @AssistedFactory
@@ -53,7 +53,7 @@ class ConnectionErrorBottomSheetViewModel @AssistedInject constructor(
                 primaryText = fetchLocalizationManager.getString("uh_oh"),
                 secondaryText = fetchLocalizationManager.getString("internet_connection_error_body"),
                 primaryButtonText = fetchLocalizationManager.getString("try_again"),
-                secondaryButtonText = null,
+                secondaryButtonText = "",
             )
 
         val list = listOf(
@@ -84,6 +84,5 @@ class ConnectionErrorBottomSheetViewModel @AssistedInject constructor(
         uiState.value = list
     }
 
-    override val items: LiveData<List<ListItem>>
-        get() = uiState
+    override fun getItems(): LiveData<List<ListItem>> = uiState
 }

@@ -304,6 +304,16 @@ class ViewModelComponentBuilder(
                                 app.redemption.SweepResultsUseCase(c.rewardsRepositoryProvider.get(), c.userRepositoryProvider.get()))
                         }
                     },
+                    // The retry-connection error sheet (RetryConnectionErrorBottomSheetFragment's withCreationCallback). HS s9.
+                    "app.error.viewmodel.ConnectionErrorBottomSheetViewModel" to
+                        object : app.error.viewmodel.ConnectionErrorBottomSheetViewModel.Factory {
+                            override fun create(data: com.lanlevan.lanlevan.models.ErrorStateData?):
+                                app.error.viewmodel.ConnectionErrorBottomSheetViewModel {
+                                val c = singletonComponent
+                                return app.error.viewmodel.ConnectionErrorBottomSheetViewModel(data, c.coroutineContextProvider.get(),
+                                    c.localizationManagerProvider.get(), c.analyticsEventHandlerProvider.get())
+                            }
+                        },
                     // The points chip (Play tab), the rejected receipt dialog, the clubs signup, help center receipt selection. S8-H1.
                     "app.pointmenu.viewmodels.PointsChipViewModel" to app.pointmenu.viewmodels.PointsChipViewModel.ViewModelFactory { enabled ->
                         val c = singletonComponent

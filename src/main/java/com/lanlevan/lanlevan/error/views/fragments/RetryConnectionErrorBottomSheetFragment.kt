@@ -4,7 +4,6 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.navArgs
 import analytics2.AnalyticsEvent
 import app.error.viewmodel.ConnectionErrorBottomSheetViewModel
@@ -13,7 +12,7 @@ import events.ConnectionErrorClosedEvent
 import app.list.ContactPermissionChangedEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import sheet.BaseSheetFragment
+import app.list.BottomSheetListFragment
 import sheet.ConnectionErrorBottomSheetArgs
 import app.fetch.list.ColorToken
 
@@ -21,7 +20,8 @@ import app.fetch.list.ColorToken
  * Bottom sheet shown on a connection error; closes itself once the connection is restored.
  */
 class RetryConnectionErrorBottomSheetFragment :
-    BaseSheetFragment(showCloseButton = true, dismissOnBackPress = true, ColorToken.DefaultAltDark, false, null, false) {
+    // The list sheet base (BottomSheetListFragment): cancelable on back press, close button shown.
+    BottomSheetListFragment(true, true, ColorToken.DefaultAltDark, false, null, false) {
 
     private val navArgs: ConnectionErrorBottomSheetArgs by navArgs()
 
@@ -29,15 +29,13 @@ class RetryConnectionErrorBottomSheetFragment :
      * The view model takes navArgs.errorStateData through a Hilt assisted factory, so the nav
      * arguments must be present before first access.
      */
-    private val viewModel: ConnectionErrorBottomSheetViewModel by viewModels(
+    override val viewModel: ConnectionErrorBottomSheetViewModel by viewModels(
         extrasProducer = {
             defaultViewModelCreationExtras.withCreationCallback { factory: ConnectionErrorBottomSheetViewModel.Factory ->
                 factory.create(navArgs.errorStateData)
             }
         }
     )
-
-    override fun provideViewModel(): ViewModel = viewModel
 
     /**
      * Cancelling by back press or outside tap goes through here, so the close event and analytics
@@ -56,7 +54,7 @@ class RetryConnectionErrorBottomSheetFragment :
     @Subscribe
     fun onCloseConnectionBottomSheet(event: ContactPermissionChangedEvent?) {
         EventBus.getDefault().post(ConnectionErrorClosedEvent())
-        viewModel.analyticsEventHandler.track(AnalyticsEvent("connection_error_bottom_sheet_closed"))
+        viewModel.analyticsEventHandler.onFinished(AnalyticsEvent("connection_error_bottom_sheet_closed"))
     }
 
     override fun onViewCreated(
@@ -70,7 +68,7 @@ class RetryConnectionErrorBottomSheetFragment :
         viewModel.connectionRestored.observe(viewLifecycleOwner) {
             if (it) {
                 onCloseConnectionBottomSheet(null)
-                dismissSheet()
+                dismiss()
             }
         }
     }
