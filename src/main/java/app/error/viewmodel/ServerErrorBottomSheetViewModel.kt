@@ -26,7 +26,7 @@ import dagger.assisted.AssistedInject
 class ServerErrorBottomSheetViewModel @AssistedInject constructor(
     @Assisted data: ErrorStateData?,
     fetchLocalizationManager: FetchLocalizationManager,
-    private val analyticsEventHandler: ResultListener,
+    val analyticsEventHandler: ResultListener,
 ) : ViewModel(), PlayerItemsSource {
 
     @AssistedFactory
@@ -48,7 +48,7 @@ class ServerErrorBottomSheetViewModel @AssistedInject constructor(
                 primaryText = fetchLocalizationManager.getString("uh_oh"),
                 secondaryText = fetchLocalizationManager.getString("server_error_body"),
                 primaryButtonText = fetchLocalizationManager.getString("try_again"),
-                secondaryButtonText = null,
+                secondaryButtonText = "",
             )
 
         val list = listOf(
@@ -73,6 +73,5 @@ class ServerErrorBottomSheetViewModel @AssistedInject constructor(
         uiState.value = list
     }
 
-    override val items: LiveData<List<ListItem>>
-        get() = uiState
+    override fun getItems(): LiveData<List<ListItem>> = uiState
 }

@@ -497,6 +497,7 @@ class ActivityComponentImpl(
         builder.put("rewards.viewmodels.RejectedRedemptionViewModel", present)
         builder.put("zenvidex.SweepsResultsViewModel", present)
         builder.put("app.error.viewmodel.ConnectionErrorBottomSheetViewModel", present)
+        builder.put("app.error.viewmodel.ServerErrorBottomSheetViewModel", present)
         builder.put("app.pointmenu.viewmodels.PointsChipViewModel", present)
         builder.put("app.scan.viewmodels.RejectedReceiptDialogViewModel", present)
         builder.put("clubs.signup.ClubsSignupViewModel", present)

@@ -314,6 +314,16 @@ class ViewModelComponentBuilder(
                                     c.localizationManagerProvider.get(), c.analyticsEventHandlerProvider.get())
                             }
                         },
+                    // The server/connection error sheet (BaseConnectionErrorBottomSheet's withCreationCallback). HS s9.
+                    "app.error.viewmodel.ServerErrorBottomSheetViewModel" to
+                        object : app.error.viewmodel.ServerErrorBottomSheetViewModel.Factory {
+                            override fun create(data: com.lanlevan.lanlevan.models.ErrorStateData?):
+                                app.error.viewmodel.ServerErrorBottomSheetViewModel {
+                                val c = singletonComponent
+                                return app.error.viewmodel.ServerErrorBottomSheetViewModel(data, c.localizationManagerProvider.get(),
+                                    c.analyticsEventHandlerProvider.get())
+                            }
+                        },
                     // The points chip (Play tab), the rejected receipt dialog, the clubs signup, help center receipt selection. S8-H1.
                     "app.pointmenu.viewmodels.PointsChipViewModel" to app.pointmenu.viewmodels.PointsChipViewModel.ViewModelFactory { enabled ->
                         val c = singletonComponent

@@ -6,41 +6,36 @@ import android.view.View
 import android.widget.ImageView
 import analytics2.AnalyticsEvent
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.navArgs
 import com.lanlevan.lanlevan.R
 import com.lanlevan.lanlevan.models.ErrorStateData
 import dagger.hilt.android.lifecycle.withCreationCallback
 import app.fetch.list.ColorToken
-import errorsheet.BrandDetailViewModel
 import errorsheet.CloseClickListener
-import errorsheet.ComposableWrapperSheet
 import app.error.viewmodel.ServerErrorBottomSheetViewModel
-import events.ColorValue
+import events.ConnectionErrorClosedEvent
+import app.list.BottomSheetListFragment
 import app.list.ContactPermissionChangedEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import sheet.ConnectionErrorBottomSheetArgs
 
 class BaseConnectionErrorBottomSheet :
-    ComposableWrapperSheet(
-        backButtonClosesFragment = true,
-        shouldEmitPopCommandOnDismiss = true,
-        sheetColor = ColorToken.DefaultAltDark,
-        false,
-        null,
-        false
-    ) {
+    // The list sheet base (BottomSheetListFragment) as the retry sheet has it: cancelable on back
+    // press, close button shown, DefaultAltDark tint.
+    BottomSheetListFragment(true, true, ColorToken.DefaultAltDark, false, null, false) {
 
-    private val state by navArgs<BrandDetailViewModel>()
+    // The sheet's arguments: the optional error state NavGraphMainDirections/NavGraphAuthDirections put.
+    private val state by navArgs<ConnectionErrorBottomSheetArgs>()
 
     /**
      * The view model is built through its assisted factory with the error state from the
      * navigation args, so the args must be present the first time the view model is read.
      */
-    private val viewModel by viewModels<ServerErrorBottomSheetViewModel>(
+    override val viewModel by viewModels<ServerErrorBottomSheetViewModel>(
         extrasProducer = {
             defaultViewModelCreationExtras.withCreationCallback<ServerErrorBottomSheetViewModel.Factory> { factory ->
-                factory.create(state = state.errorStateData)
+                factory.create(state.errorStateData)
             }
         }
     )
@@ -53,8 +48,8 @@ class BaseConnectionErrorBottomSheet :
         // The dismissal event is posted only when the error state carries one. A missing state or
         // callback skips it.
         state.errorStateData?.onDismissal?.let { EventBus.getDefault().post(it) }
-        EventBus.getDefault().post(ColorValue())
-        viewModel.eventLogger.log(AnalyticsEvent("connection_error_bottom_sheet_closed"))
+        EventBus.getDefault().post(ConnectionErrorClosedEvent())
+        viewModel.analyticsEventHandler.onFinished(AnalyticsEvent("connection_error_bottom_sheet_closed"))
     }
 
     override fun onCancel(dialog: DialogInterface) {
@@ -63,8 +58,6 @@ class BaseConnectionErrorBottomSheet :
         onCloseConnectionBottomSheet(null)
         super.onCancel(dialog)
     }
-
-    override fun getViewModel(): ViewModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -77,6 +70,6 @@ class BaseConnectionErrorBottomSheet :
             }
         }
 
-        view.findViewById<ImageView>(R.id.iv_close).setOnClickListener(CloseClickListener(this))
+        view.findViewById<ImageView>(R.id.iv_close)?.setOnClickListener(CloseClickListener(this))
     }
 }
