@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Base of SocialHubFragment2 (Hilt's generated base, written as its siblings are): sets up a
+ * Base of SocialHubFragment2 and ComposeSocialHubFragment (Hilt's generated base, written as its siblings are): sets up a
  * component context and injects once on attach.
  */
 public abstract class BaseFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManager {
@@ -60,9 +60,8 @@ public abstract class BaseFragment extends androidx.fragment.app.Fragment implem
         // The flag makes injection run once even though both onAttach overloads call it.
         if (!this.injected) {
             this.injected = true;
-            // SocialHubFragment2 has no injected fields, so only the casts and the null check are done
+            // Neither fragment has injected fields, so only the cast and the null check are done
             final com.lanlevan.lanlevan.BaseComponentHost component = (com.lanlevan.lanlevan.BaseComponentHost) generatedComponent();
-            final SocialHubFragment2 fragment = (SocialHubFragment2) this;
             component.getClass();
         }
     }

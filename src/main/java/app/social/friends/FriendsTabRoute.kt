@@ -1,26 +1,19 @@
 package app.social.friends
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
-import app.lifecycle.compose.collectWithLifecycleDefault
-import app.social.state.SocialHubUiState
-import app.social.ui.PersonalRecordScreen
-import app.social.viewmodels.SocialFlagsViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import org.koin.androidx.compose.koinViewModel
+import app.social.hub.SocialHubNavHost
+import app.social.viewmodels.FriendsTabViewModel
 
 /**
- * Collects the social hub state with lifecycle awareness and shows the personal record screen.
+ * Shows the social hub's nav host (the friends tab's home) with the tab's view model; hub actions
+ * navigate [fragmentNavController].
  */
 @Composable
 fun FriendsTabRoute(
-    viewModel: SocialFlagsViewModel = koinViewModel(),
+    viewModel: FriendsTabViewModel = hiltViewModel(),
     fragmentNavController: NavController,
 ) {
-    val state by viewModel.state.collectWithLifecycleDefault(
-        SocialHubUiState.Companion.empty,
-    )
-    // Created on every recomposition of this route.
-    val contentComposable = ContentComposable(fragmentNavController)
-    PersonalRecordScreen(uiState = state, content = contentComposable)
+    SocialHubNavHost(viewModel, fragmentNavController)
 }

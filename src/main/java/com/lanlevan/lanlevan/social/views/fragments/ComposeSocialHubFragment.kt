@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.navigation.fragment.findNavController
 import app.hilt.BaseFragment
 import app.social.friends.FriendsTabRoute
-import navigation.ComposeViewCompositionStrategy
 
 class ComposeSocialHubFragment : BaseFragment() {
 
@@ -23,12 +23,7 @@ class ComposeSocialHubFragment : BaseFragment() {
             ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner)
         )
         setContent {
-            FriendsTabRoute(
-                null,
-                composeViewCompositionStrategy = ComposeViewCompositionStrategy.fromView(
-                    this
-                )
-            )
+            FriendsTabRoute(fragmentNavController = findNavController())
         }
     }
 }
