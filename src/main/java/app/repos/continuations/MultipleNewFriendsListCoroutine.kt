@@ -1,7 +1,6 @@
 package app.repos.continuations
 
 import com.lanlevan.lanlevan.models.social.MultipleNewFriendsDetailsRequestBody
-import com.lanlevan.lanlevan.repos.SocialRepository
 
 /**
  * Posts body to a fixed friends-details path with the second argument fixed to "false". The return

@@ -3,8 +3,6 @@ package app.social.friends
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.offer.ui.OfferNavigationBar
-import app.referral.ui.ReloadActionRef
-import app.referral.ui.ScreenActionRef
 import app.social.ui.FriendsList
 import app.social.viewmodels.MultipleNewFriendsListComposeViewModel
 import com.lanlevan.lanlevan.social.views.fragments.NavigateUpAction
@@ -14,7 +12,7 @@ import com.lanlevan.lanlevan.social.views.fragments.SocialFriendRequestAction
  * Friend-requests screen, with a navigation bar above the friends list.
  */
 @Composable
-fun FriendRequestsScreen(
+internal fun FriendRequestsScreen(
     viewModel: MultipleNewFriendsListComposeViewModel,
     onBackPressed: NavigateUpAction,
     onUserClick: SocialFriendRequestAction,
@@ -25,11 +23,17 @@ fun FriendRequestsScreen(
     // State is read with lifecycle awareness, and the composable recomposes when the value
     // changes.
     FriendsList(
-        uiState = viewModel.readOnlyUiState.collectAsStateWithLifecycle().value,
-        onFriendAction = viewModel::performFriendConnectionAction,
-        onFriendRequestUserClick = onUserClick,
-        onBackPressedHandler = ScreenActionRef(viewModel, 1),
-        onErrorCTAHandler = ReloadActionRef(viewModel, 1),
-        onBackNavigation = onBackPressed
+        state = viewModel.readOnlyUiState.collectAsStateWithLifecycle().value,
+        onFriendConnectionClick = viewModel::performFriendConnectionAction,
+        onClick = onUserClick,
+        // Retry: the list is loaded again from its first page.
+        onError = {
+            val paginator = viewModel.paginator
+            paginator.currentKey = paginator.initialKey
+            viewModel.currentResponse = null
+            viewModel.loadInitialPageIfNeeded()
+        },
+        onLoadNextPage = viewModel::loadInitialPageIfNeeded,
+        onBackPressed = onBackPressed
     )
 }

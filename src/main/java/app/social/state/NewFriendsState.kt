@@ -21,7 +21,7 @@ sealed class NewFriendsState : RefreshBase() {
     ) : NewFriendsState()
 
     data class Error(
-        val content: ErrorContentProvider = ErrorContentProvider.NetworkIssue
+        val content: ErrorContentProvider = ErrorContentProvider.connectionError
     ) : NewFriendsState()
 
 }

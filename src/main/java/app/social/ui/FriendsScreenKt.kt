@@ -3,10 +3,7 @@ package app.social.ui
 import androidx.compose.material.Scaffold
 import app.social.friends.FriendsConnectionCallback
 import app.social.state.NewFriendsState
-import com.lanlevan.lanlevan.social.views.fragments.SocialFriendRequestAction
-import com.lanlevan.lanlevan.social.views.fragments.NavigateUpAction
-import app.referral.ui.ScreenActionRef
-import app.referral.ui.ReloadActionRef
+import com.eldatra.data.social.api.enums.FriendsConnectionStatus
 import androidx.compose.runtime.Composable
 
 /**
@@ -14,7 +11,7 @@ import androidx.compose.runtime.Composable
  * and the state drives both.
  */
 @Composable
-fun FriendsList(state: NewFriendsState, onFriendConnectionClick: FriendsConnectionCallback, onClick: SocialFriendRequestAction, onError: ScreenActionRef, onLoadNextPage: ReloadActionRef, onBackPressed: NavigateUpAction) {
+fun FriendsList(state: NewFriendsState, onFriendConnectionClick: FriendsConnectionCallback, onClick: (String, FriendsConnectionStatus, String?) -> Unit, onError: () -> Unit, onLoadNextPage: () -> Unit, onBackPressed: () -> Unit) {
     Scaffold(topBar = {
         FriendsTopBar(onBackPressed, state)
     }, content = {

@@ -1,19 +1,19 @@
 package app.social.viewmodels
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.asFlow
-import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.badge.UserProfile
-import app.environment.DataState
 import app.error3.ErrorContentProvider
 import app.infra.CoroutineContextProvider
 import app.listeners.ResultListener
 import app.redemption.logAnalyticsEvent
 import app.repos.continuations.SocialRepository
+import app.repos.continuations.multipleNewFriendsListCoroutine
+import app.social.ConnectionAction
 import app.social.DefaultPaginator
 import app.social.FriendConnectionUseCase
 import app.social.state.NewFriendsState
+import com.eldatra.data.social.api.models.Relationship
 import com.eldatra.data.social.api.models.profile.UserProfileResponse
 import com.lanlevan.lanlevan.models.social.MultipleNewFriendsDetailsRequestBody
 import com.lanlevan.lanlevan.models.social.MultipleNewFriendsDetailsResponse
@@ -25,8 +25,6 @@ import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 
 /**
@@ -70,26 +68,23 @@ class MultipleNewFriendsListComposeViewModel @AssistedInject constructor(
      * Holds every profile loaded so far, so each new page is appended rather than replacing
      * earlier pages.
      */
-    private var currentResponse: MultipleNewFriendsDetailsResponse? = null
+    internal var currentResponse: MultipleNewFriendsDetailsResponse? = null
 
     internal val paginator: DefaultPaginator<Int, MultipleNewFriendsDetailsResponse> =
         DefaultPaginator(
-            asyncRequest = { page ->
-                page?.let {
-                    // A null page key gives no request body, so the call falls back to an unknown
-                    // error state.
-                    MultipleNewFriendsDetailsRequestBody(
-                        page = page,
-                        friendsUserIds = groupedUserIds
+            onRequest = { page ->
+                socialRepository.networkCallFactory.execute(true) {
+                    multipleNewFriendsListCoroutine(
+                        socialRepository,
+                        MultipleNewFriendsDetailsRequestBody(page = page, userIds = groupedUserIds)
                     )
-                }?.let { requestBody ->
-                    socialRepository.getMultipleNewFriendsListNetworkCall(requestBody)
-                } ?: DataState.ErrorState.UnknownErrorState(null)
+                }
             },
+            // The last page has no next page; hasMore then stops further loads, so the key is unused.
             getNextKey = { response ->
-                response.nextPage
+                response.nextPage ?: 0
             },
-            getAdditionalKey = { response, _ ->
+            onSuccess = { response, _ ->
                 var updatedRes = response
                 if (currentResponse != null) {
                     // append the newly loaded friends to the existing list
@@ -111,46 +106,42 @@ class MultipleNewFriendsListComposeViewModel @AssistedInject constructor(
                 val friendCount = numberFormat.format(totalCount)
 
                 val newUiState = NewFriendsState.Success(
-                    friendCount = friendCount,
+                    friendsCountLabel = friendCount,
                     userProfileList = updatedRes.newFriendsProfiles.map { UserProfile(it) }
                 )
-                _uiState.value = newUiState
                 if (updatedRes.nextPage == null) {
-                    // The last page is marked through isRefreshing, which loadInitialPageIfNeeded
+                    // The last page is marked through hasMore, which loadInitialPageIfNeeded
                     // reads to stop requesting further pages.
-                    _uiState.value.isRefreshing = true
+                    newUiState.hasMore = true
                 }
+                _uiState.value = newUiState
             },
             onError = {
                 if (it) {
                     // Only a true flag replaces the list with the server error state.
                     _uiState.value =
-                        NewFriendsState.Error(ErrorContentProvider.SERVER_ERROR)
+                        NewFriendsState.Error(ErrorContentProvider.serverError)
                 }
             },
-            onConnectionControllerError = {
+            onNetworkError = {
                 if (it) {
                     _uiState.value =
-                        NewFriendsState.Error(ErrorContentProvider.CONNECTION_ERROR)
+                        NewFriendsState.Error(ErrorContentProvider.connectionError)
                 }
             },
-            onEnded = {
-                // Pagination ended
-            },
-            onLoadingUpdated = {
+            onPagingError = {
                 if (it) {
-                    // Putting a Loading state back on the flow is what triggers the collector to
-                    // request the next page.
-                    _uiState.value = NewFriendsState.Loading(totalCount = pageSize)
+                    _uiState.value =
+                        NewFriendsState.Error(ErrorContentProvider.serverError)
                 }
             },
-            onPullToRefreshEnabled = { enabled ->
-                _uiState.value.let {
-                    // The same state object is changed in place and assigned again, so a flow that
-                    // compares values may not emit this change.
-                    it.isPullToRefreshEnabled = enabled
-                    _uiState.value = it
+            onLoading = {
+                if (it) {
+                    _uiState.value = NewFriendsState.Loading(newFriendsCount = pageSize)
                 }
+            },
+            onPagingLoading = { loading ->
+                _uiState.value.isLoadingMore = loading
             },
         )
 
@@ -161,8 +152,7 @@ class MultipleNewFriendsListComposeViewModel @AssistedInject constructor(
             analytics = analytics,
         )
 
-        // Must run after paginator is initialised, because the collector calls it as soon as the
-        // initial Loading state is observed.
+        // Must run after paginator is initialised, since it requests the first page at once.
         loadInitialPageIfNeeded()
     }
 
@@ -170,17 +160,17 @@ class MultipleNewFriendsListComposeViewModel @AssistedInject constructor(
      * Requests the next page unless the state flag marks that the last page was already loaded.
      */
     fun loadInitialPageIfNeeded() {
-        // No new collector is started once the last page has been marked as loaded.
-        if (!_uiState.value.isRefreshing) {
+        if (!_uiState.value.hasMore) {
             viewModelScope.launch(coroutineContextProvider.io()) {
-                // collectLatest cancels an unfinished page load when a newer Loading state
-                // arrives.
-                readOnlyUiState.asLiveData().asFlow().filterIsInstance<NewFriendsState.Loading>()
-                    .collectLatest {
-                        paginator.loadNextItems()
-                    }
+                paginator.loadNextItems()
             }
         }
     }
 
+    /** Runs a connection action (send, accept, cancel...) on a listed friend's relationship. */
+    fun performFriendConnectionAction(relationship: Relationship, friendUserId: String, action: ConnectionAction) {
+        viewModelScope.launch(coroutineContextProvider.io()) {
+            friendConnectionUseCase.handleFriendAction(friendUserId, relationship, action)
+        }
+    }
 }

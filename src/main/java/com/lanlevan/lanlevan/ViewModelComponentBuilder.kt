@@ -247,6 +247,16 @@ class ViewModelComponentBuilder(
                                     c.dispatcherProvider.get(), c.analyticsEventHandlerProvider.get())
                             }
                         },
+                    // The new friends list of a grouped feed card. S9-HF.
+                    "app.social.viewmodels.MultipleNewFriendsListComposeViewModel" to
+                        object : app.social.viewmodels.MultipleNewFriendsListComposeViewModel.MultipleNewFriendsListViewModelFactory {
+                            override fun create(friendsCount: Int, groupedUserIds: List<String>): app.social.viewmodels.MultipleNewFriendsListComposeViewModel {
+                                val c = singletonComponent
+                                return app.social.viewmodels.MultipleNewFriendsListComposeViewModel(friendsCount, groupedUserIds,
+                                    c.socialFeedRepositoryProvider.get(), c.coroutineContextProvider.get(), friendConnectionUseCase(),
+                                    c.analyticsEventHandlerProvider.get())
+                            }
+                        },
                     "app.social.viewmodels.SocialProfileComposeViewModel" to
                         object : app.social.viewmodels.SocialProfileComposeViewModel.Factory {
                             override fun create(friendUserId: String?, friendName: String?): app.social.viewmodels.SocialProfileComposeViewModel {

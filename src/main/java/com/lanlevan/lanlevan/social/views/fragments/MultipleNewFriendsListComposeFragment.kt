@@ -10,13 +10,13 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.lifecycle.withCreationCallback
-import eventbusutil.registerIfAbsent
-import eventbusutil.unregisterIfPresent
+import app.ui.util.registerIfAbsent
+import app.ui.util.unregisterIfPresent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.events3.FriendConnectionStatusEvent
 import socialscreens.BaseMultipleNewFriendsListFragment
-import app.hilt.MultipleNewFriendsListFragmentArgs
+import app.hilt.MultipleNewFriendsListComposeFragmentArgs
 import app.social.friends.FriendRequestsScreen
 import app.social.viewmodels.MultipleNewFriendsListComposeViewModel
 
@@ -29,16 +29,16 @@ class MultipleNewFriendsListComposeFragment :
      */
     private val viewModelDelegate = viewModels<MultipleNewFriendsListComposeViewModel>(
         extrasProducer = {
-            defaultViewModelCreationExtras.withCreationCallback<MultipleNewFriendsListComposeViewModel.Factory> { factory ->
+            defaultViewModelCreationExtras.withCreationCallback<MultipleNewFriendsListComposeViewModel.MultipleNewFriendsListViewModelFactory> { factory ->
                 factory.create(
-                    newFriendsCount = listViewModelDelegate.value.newFriendsCount,
-                    groupedUserIds = listViewModelDelegate.value.groupedUserIds.toList()
+                    friendsCount = listViewModelDelegate.value.newFriendsCount,
+                    groupedUserIds = listViewModelDelegate.value.groupedUserIds.filterNotNull()
                 )
             }
         }
     )
 
-    private val listViewModelDelegate = navArgs<MultipleNewFriendsListFragmentArgs>()
+    private val listViewModelDelegate = navArgs<MultipleNewFriendsListComposeFragmentArgs>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -54,8 +54,8 @@ class MultipleNewFriendsListComposeFragment :
             setContent {
                 FriendRequestsScreen(
                     viewModel = viewModelDelegate.value,
-                    navigateUp = findNavController()::navigateUp,
-                    navigateToUserProfile = ::goToUserProfile
+                    onBackPressed = NavigateUpAction(findNavController()),
+                    onUserClick = SocialFriendRequestAction(this@MultipleNewFriendsListComposeFragment)
                 )
             }
         }
@@ -88,8 +88,8 @@ class MultipleNewFriendsListComposeFragment :
             val relationship = profile.relationship
             // The observable status and the relationship type are both set from the same event so
             // they never disagree.
-            relationship.statusState.value = event.connectionStatus
-            relationship.setType(event.connectionStatus)
+            relationship.typeInfo.value = event.connectionStatus
+            relationship.type = event.connectionStatus
         }
 
         // Consume the sticky event so it is not delivered again

@@ -1,10 +1,9 @@
 package com.lanlevan.lanlevan.social.views.fragments
 
-import animations.NewNavAnimations
+import app.navigation.MainTabNavigator
 import com.eldatra.data.social.api.enums.FriendsConnectionStatus
 import com.lanlevan.lanlevan.SocialNavDirections
 import com.lanlevan.lanlevan.social.viewmodels.SocialProfileTab
-import kotlin.jvm.functions.Function3
 import app.ui.util.NavigationHelper
 import androidx.navigation.fragment.findNavController
 
@@ -20,8 +19,7 @@ internal class SocialFriendRequestAction(private val fragment: MultipleNewFriend
             userId,
             displayName
         )
-        // The navigation controller comes from c_2.a on the fragment, and the move uses the
-        // slide-right animation options.
-        NavigationHelper.navigateTo(fragment.findNavController(), direction, NewNavAnimations.slideRightOptions)
+        // The move uses the slide-right animation options.
+        NavigationHelper.navigate(fragment.findNavController(), direction, MainTabNavigator.slideRightOptions)
     }
 }
