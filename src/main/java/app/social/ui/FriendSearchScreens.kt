@@ -22,28 +22,32 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.melvibex.ChipWithContent
-import app.bones2.BonesTheme
-import app.bones2.LocalTypography
+import androidx.compose.material3.AssistChip
+import androidx.compose.material3.Text
+import androidx.compose.material3.MaterialTheme
+import app.theme.LocalAppColors
 import app.pointicon.TextComponent
 import app.resources4.StringIds
 import app.resources4.StringResources
+import app.badge.UserProfile
+import com.lanlevan.lanlevan.R
+import ui.strings.quantityStringWithArgs
+import ui.strings.stringResource
+import app.searchbar.PageState
 import app.searchbar.SearchBar
 import app.social.friends.ConnectionStatusUpdater
 import app.social.friends.RelationshipLaunchLambda
 import app.searchbar.EmptyState
 import app.ui.components2.LoadingIndicator
-import app.social.ui.RelationshipListContent
 import app.ui.components2.SectionedLazyColumn
-import app.ui.testing.testTagId
-import kotlin.reflect.KFunction1
+import testing.withTestId
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
-fun SearchFriendsScreen(
+internal fun SearchFriendsScreen(
     searchTerm: String,
-    pageState: PageState<List<SearchFriendListItem>>,
-    onValueChange: KFunction1<String, Unit>,
+    pageState: PageState<UserProfile>?,
+    onValueChange: (String) -> Unit,
     shareReferralCode: () -> Unit,
     onFriendConnectionClick: RelationshipLaunchLambda,
     onClick: ConnectionStatusUpdater
@@ -79,10 +83,10 @@ fun SearchFriendsScreen(
         SearchBar(
             searchTerm,
             Modifier
-                .testTagId("social_find_friends_search_bar", false)
+                .withTestId("social_find_friends_search_bar", false)
                 .padding(16.dp)
                 .focusRequester(focusRequester),
-            StringResources.stringResource(id = StringIds.social_friend_search_hint),
+            stringResource(StringIds.social_friend_search_hint),
             onValueChange = onValueChange
         )
         Box(
@@ -92,7 +96,7 @@ fun SearchFriendsScreen(
                 is PageState.LoadingState -> {
                     LoadingIndicator()
                 }
-                is PageState.SuccessState -> {
+                is PageState.Success -> {
                     Column {
                         val friendResults = pageState.items
                         // The count is taken from the same list passed to the results list, so the
@@ -106,14 +110,12 @@ fun SearchFriendsScreen(
                         )
                     }
                 }
-                is PageState.EmptyState -> {
-                    val buttonText = StringResources.stringResource(id = StringIds.social_search_friend_not_found_referral_button_text_v2)
+                is PageState.Empty -> {
+                    val buttonText = stringResource(StringIds.social_search_friend_not_found_referral_button_text_v2)
                     // Remembered per shareReferralCode so the chip gets the same lambda across
                     // recompositions unless the callback itself changes.
                     val onShareClick = remember(shareReferralCode) { { shareReferralCode() } }
-                    ChipWithContent(
-                        action = Pair(buttonText, onShareClick)
-                    )
+                    AssistChip(onClick = onShareClick, label = { Text(buttonText) })
                 }
                 else -> {
                     // Any state other than loading, success or empty shows the idle prompt, so a
@@ -132,10 +134,10 @@ fun SearchLoadingIndicator() {
             .fillMaxSize()
             .padding(top = 40.dp),
         title = {
-            TextComponent(text = StringResources.stringResource(id = StringIds.social_find_friends_empty_title))
+            TextComponent(text = stringResource(R.string.social_find_friends_empty_title))
         },
         description = {
-            TextComponent(text = StringResources.stringResource(id = StringIds.social_find_friends_empty_description))
+            TextComponent(text = stringResource(R.string.social_find_friends_empty_description))
         }
     )
 }
@@ -145,21 +147,18 @@ fun ResultCountText(resultCount: Int) {
     // The count is passed both as quantity, to pick the plural form, and as the format argument;
     // for 1 result the singular string is chosen and filled with 1.
     TextComponent(
-        text = StringResources.quantityStringWithArgs(id = StringIds.social_find_friends_result_count,
-            quantity = resultCount,
-            args = arrayOf(resultCount)
-        ),
-        modifier = Modifier.testTagId("social_find_friends_result_count", false)
+        text = quantityStringWithArgs(StringResources.social_find_friends_result_count, resultCount, arrayOf(resultCount)),
+        modifier = Modifier.withTestId("social_find_friends_result_count", false)
             .fillMaxWidth(),
-        color = BonesTheme.colors.text.secondary,
+        color = LocalAppColors.current.text.secondary,
         textAlign = TextAlign.Center,
-        style = LocalTypography.current.body.small
+        style = MaterialTheme.typography.bodySmall
     )
 }
 
 @Composable
 fun FriendResultsList(
-    friendResults: List<SearchFriendListItem>,
+    friendResults: List<UserProfile>,
     onFriendConnectionClick: RelationshipLaunchLambda,
     onClick: ConnectionStatusUpdater,
     lazyListState: LazyListState
@@ -170,10 +169,10 @@ fun FriendResultsList(
         header = { Spacer(modifier = Modifier.height(8.dp)) },
         footer = { Spacer(modifier = Modifier.height(8.dp)) },
         itemContent = { searchFriendListItem ->
-            RelationshipListContent(
-                searchFriendListItem = searchFriendListItem,
-                onFriendConnectionClick = onFriendConnectionClick,
-                onClick = onClick
+            UserProfileItemContent(
+                profile = searchFriendListItem,
+                onRelationshipClickHandler = onFriendConnectionClick,
+                onFriendsClickHandler = onClick
             )
         },
         state = lazyListState

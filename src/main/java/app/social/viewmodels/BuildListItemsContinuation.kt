@@ -15,29 +15,27 @@ internal suspend fun CoroutineScope.buildListItems(
 ) {
     // The loading state is published before the network call, so the UI shows progress for the
     // whole search.
-    viewModel._searchResults.update { PageState.LoadingState<List<UserProfile>>() }
+    viewModel._searchResults.update { PageState.LoadingState<UserProfile>() }
 
     val socialRepository = viewModel.socialRepository
     val result: DataState<List<UserProfileResponse>> =
         socialRepository.networkCallFactory
-            .execute(true, SearchUsersLambda(socialRepository, searchString))
+            .execute(true) { SearchUsersLambda(socialRepository, searchString)() }
     // Results are dropped once the scope has been cancelled during the search
     if (isActive) {
         viewModel._searchResults.update {
-            if (result is DataState.Result.Success) {
+            if (result is DataState.StatusState.WithDataState) {
                 // A null data list counts as no results and ends in the empty state, not an error.
-                val profiles = result.data.orEmpty().map { response ->
-                    UserProfile(response.id, response.displayName, response.avatarUrl)
-                }
+                val profiles = result.data.orEmpty().map { response -> UserProfile(response) }
                 if (profiles.isEmpty()) {
-                    PageState.EmptyState<List<UserProfile>>(0)
+                    PageState.Empty<UserProfile>()
                 } else {
-                    PageState.SuccessState(profiles)
+                    PageState.Success(profiles)
                 }
             } else {
-                // Any non-success outcome is shown as the empty state with a count of 0, the same
-                // as a search that found nobody.
-                PageState.EmptyState<List<UserProfile>>(0)
+                // Any non-success outcome is shown as the empty state, the same as a search that
+                // found nobody.
+                PageState.Empty<UserProfile>()
             }
         }
     }

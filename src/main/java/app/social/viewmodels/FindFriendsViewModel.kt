@@ -2,17 +2,18 @@ package app.social.viewmodels
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.environment.DataState
 import app.infra.CoroutineContextProvider
-import app.repos.continuations.SearchQueryCoroutine
 import app.repos.continuations.SocialRepository
 import app.searchbar.PageState
-import app.searchbar.copyPageEntries
 import app.social.FriendConnectionUseCase
 import app.social.SocialNavigationManager
 import com.eldatra.data.social.api.enums.SocialAreas
+import com.eldatra.data.social.api.models.Relationship
+import app.social.ConnectionAction
 import com.lanlevan.lanlevan.core.remoteconfig.defs.doubles.FriendSearchTypingDebounce
+import app.badge.UserProfile
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -38,15 +39,19 @@ class FindFriendsViewModel(
      * milliseconds below.
      */
     private var debounceMillis = FriendSearchTypingDebounce.defaultValue
-    internal val _searchResults = MutableStateFlow<PageState?>(null)
-    val searchResultsFlow = _searchResults
+    internal val _searchResults = MutableStateFlow<PageState<UserProfile>?>(null)
+    internal val searchResultsFlow = _searchResults
     private val _searchQuery = MutableStateFlow("")
     val searchQuery = _searchQuery
 
     private suspend fun buildListItems(query: String) {
-        when (val result = socialRepository.SearchQueryCoroutine(query).invoke()) {
-            is DataState.SuccessState -> copyPageEntries(_searchResults, result.data)
-            is DataState.ErrorState -> Unit
+        coroutineScope { buildListItems(this@FindFriendsViewModel, query) }
+    }
+
+    /** Runs a connection action (send, accept, cancel...) on a found user's relationship. */
+    fun performFriendConnectionAction(relationship: Relationship, friendUserId: String, action: ConnectionAction) {
+        viewModelScope.launch(coroutineContextProvider.io()) {
+            app.social.viewmodels.performFriendConnectionAction(this@FindFriendsViewModel, friendUserId, relationship, action)
         }
     }
 
@@ -54,7 +59,7 @@ class FindFriendsViewModel(
         viewModelScope.launch(coroutineContextProvider.defaultContext) {
             // This launch runs on its own, so the debounce below may already have read the default
             // before this assignment lands.
-            debounceMillis = getDoubleWithTimeout(FriendSearchTypingDebounce) * 1000
+            debounceMillis = (FriendSearchTypingDebounce.getDoubleWithTimeout() as Double) * 1000
         }
         friendConnectionUseCase.area = SocialAreas.FIND_FRIENDS
         searchQuery.filterNotNull().distinctUntilChanged()

@@ -485,6 +485,7 @@ class ActivityComponentImpl(
         builder.put("onboarding2.OnboardingReferralViewModel", present)
         builder.put("app.social.viewmodels.ActivityFeedComposeViewModel", present)
         builder.put("app.social.viewmodels.FriendsTabViewModel", present)
+        builder.put("app.social.viewmodels.FindFriendsViewModel", present)
         builder.put("app.social.viewmodels.LeaderboardViewModel", present)
         builder.put("app.social.viewmodels.SyncContactsViewModel", present)
         builder.put("app.social.viewmodels.FriendRequestHubViewModel", present)

@@ -126,6 +126,11 @@ class ViewModelComponentBuilder(
                     // The social screens (hub tabs, leaderboard, contacts). S8-H1.
                     "app.social.viewmodels.ActivityFeedComposeViewModel" to Provider { createActivityFeedComposeViewModel() },
                     "app.social.viewmodels.FriendsTabViewModel" to Provider { createFriendsTabViewModel() },
+                    "app.social.viewmodels.FindFriendsViewModel" to Provider {
+                        val c = singletonComponent
+                        app.social.viewmodels.FindFriendsViewModel(c.coroutineContextProvider.get(), c.socialFeedRepositoryProvider.get(),
+                            friendConnectionUseCase(), c.socialNavigationManagerProvider.get(), c.dispatcherProvider.get())
+                    },
                     "app.social.viewmodels.LeaderboardViewModel" to Provider { createLeaderboardViewModel() },
                     "app.social.viewmodels.SyncContactsViewModel" to Provider { createSyncContactsViewModel() },
                     "app.social.viewmodels.SocialHubViewModel" to Provider<ViewModel> {
