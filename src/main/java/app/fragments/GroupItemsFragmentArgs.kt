@@ -1,12 +1,12 @@
 package app.fragments
 
 import android.os.Bundle
-import ea.g_2
+import androidx.navigation.NavArgs
 
 data class GroupItemsFragmentArgs(
     val activityId: String,
     val title: String?
-) : g_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): GroupItemsFragmentArgs {

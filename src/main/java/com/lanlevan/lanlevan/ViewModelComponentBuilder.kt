@@ -262,6 +262,19 @@ class ViewModelComponentBuilder(
                                     c.analyticsEventHandlerProvider.get())
                             }
                         },
+                    // The items of a grouped feed card. S9-HF.
+                    "app.social.viewmodels.GroupItemsViewModel" to
+                        object : app.social.viewmodels.GroupItemsViewModel.Factory {
+                            override fun create(args: groupitems.GroupItemsArgs): app.social.viewmodels.GroupItemsViewModel {
+                                val c = singletonComponent
+                                return app.social.viewmodels.GroupItemsViewModel(args, c.socialFeedRepositoryProvider.get(),
+                                    c.coroutineContextProvider.get(), activityFeedCardMapper(), c.socialNavigationManagerProvider.get(),
+                                    app.social.ReactionToggler(c.preferences.get(), c.userRepositoryProvider.get(),
+                                        c.analyticsEventHandlerProvider.get()),
+                                    reactionLikeUpdater(), c.userRepositoryProvider.get(), c.analyticsEventHandlerProvider.get(),
+                                    friendConnectionUseCase())
+                            }
+                        },
                     "app.social.viewmodels.SocialProfileComposeViewModel" to
                         object : app.social.viewmodels.SocialProfileComposeViewModel.Factory {
                             override fun create(friendUserId: String?, friendName: String?): app.social.viewmodels.SocialProfileComposeViewModel {

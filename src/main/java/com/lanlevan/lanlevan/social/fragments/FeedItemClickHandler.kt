@@ -6,7 +6,7 @@ import com.eldatra.data.social.api.models.ActivityFeedItem
 import com.lanlevan.lanlevan.SocialNavDirections
 import app.navigation.MainTabNavigator
 import app.ui.util.NavigationHelper
-import socialnav.NavigationHint
+import com.lanlevan.lanlevan.models.social.NavigationHint
 
 class FeedItemClickHandler(private val fragment: GroupItemsFragment) : (ActivityFeedItem) -> Unit {
     override fun invoke(feedItem: ActivityFeedItem) {
@@ -14,18 +14,18 @@ class FeedItemClickHandler(private val fragment: GroupItemsFragment) : (Activity
         when (feedItem.navigationHint) {
             NavigationHint.VIEW_USER_PROFILE -> {
                 val navController = fragment.findNavController()
-                NavigationHelper.navigateToDirections(
+                NavigationHelper.navigate(
                     navController = navController,
                     directions = SocialNavDirections.toSocialProfileDefault(
                         userId = feedItem.activityObject,
-                        relationshipStatus = FriendsConnectionStatus.FRIENDS
+                        socialStatus = FriendsConnectionStatus.FRIENDS
                     ),
-                    options = MainTabNavigator.slideRightOptions
+                    navOptions = MainTabNavigator.slideRightOptions
                 )
             }
             else -> {}
         }
         // Tracking runs for every tap, after any navigation and whether or not the hint navigated.
-        fragment.viewModel.trackActivityTapped(activityFeedItem = feedItem)
+        fragment.viewModel.trackActivityTapped(feedItem = feedItem)
     }
 }

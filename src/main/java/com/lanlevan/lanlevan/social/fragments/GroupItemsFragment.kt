@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import creationextras.attachCreationCallback
+import dagger.hilt.android.lifecycle.withCreationCallback
 import groupitems.GroupItemsArgs
 import app.fragments.GroupItemsFragmentArgs
 import app.fragments.GroupItemsFragmentBase
@@ -26,11 +26,11 @@ class GroupItemsFragment : GroupItemsFragmentBase() {
     val viewModel by viewModels<GroupItemsViewModel>(
         extrasProducer = {
             // The view model's factory gets its arguments from the navigation args
-            defaultViewModelCreationExtras.attachCreationCallback { factory: GroupItemsViewModel.Factory ->
+            defaultViewModelCreationExtras.withCreationCallback<GroupItemsViewModel.Factory> { factory ->
                 factory.create(
                     GroupItemsArgs(
                         activityId = navArgs.activityId,
-                        title = navArgs.title,
+                        fragmentTitle = navArgs.title,
                     )
                 )
             }

@@ -3,7 +3,6 @@ package com.lanlevan.lanlevan.social.fragments
 import android.net.Uri
 import androidx.navigation.fragment.findNavController
 import app.navigation.MainTabNavigator
-import app.ui.util.NavigationHelper
 
 /**
  * Needs an attached fragment: findNavController fails if no NavController is found.
@@ -16,10 +15,6 @@ class ReactionListLauncher(private val fragment: GroupItemsFragment) : (String, 
         val deepLinkUri = Uri.parse(
             "exampleapp://reactionListCompose/$activityId/$reactionCount/false"
         )
-        NavigationHelper.navigateToDeepLink(
-            navController = navController,
-            deepLinkUri = deepLinkUri,
-            options = MainTabNavigator.slideRightOptions,
-        )
+        navController.navigate(deepLinkUri, MainTabNavigator.slideRightOptions)
     }
 }

@@ -1,0 +1,9 @@
+package app.fragments
+
+import app.hilt.BaseFragment
+
+/**
+ * Hilt base of GroupItemsFragment: the generated-base work (component context, one injection on
+ * attach, Hilt's view model factory) is app.hilt.BaseFragment's; the fragment has no injected fields.
+ */
+abstract class GroupItemsFragmentBase : BaseFragment()
