@@ -126,6 +126,11 @@ class ViewModelComponentBuilder(
                     // The social screens (hub tabs, leaderboard, contacts). S8-H1.
                     "app.social.viewmodels.ActivityFeedComposeViewModel" to Provider { createActivityFeedComposeViewModel() },
                     "app.social.viewmodels.FriendsTabViewModel" to Provider { createFriendsTabViewModel() },
+                    "app.social.viewmodels.FindFriendsViewModel" to Provider {
+                        val c = singletonComponent
+                        app.social.viewmodels.FindFriendsViewModel(c.coroutineContextProvider.get(), c.socialFeedRepositoryProvider.get(),
+                            friendConnectionUseCase(), c.socialNavigationManagerProvider.get(), c.dispatcherProvider.get())
+                    },
                     "app.social.viewmodels.LeaderboardViewModel" to Provider { createLeaderboardViewModel() },
                     "app.social.viewmodels.SyncContactsViewModel" to Provider { createSyncContactsViewModel() },
                     "app.social.viewmodels.SocialHubViewModel" to Provider<ViewModel> {
@@ -256,6 +261,29 @@ class ViewModelComponentBuilder(
                                     c.eventBusProvider.get(), c.socialFeedRepositoryProvider.get(), c.userRepositoryProvider.get(),
                                     friendConnectionUseCase(), c.socialNavigationManagerProvider.get(), c.localizationManagerProvider.get(),
                                     c.dispatcherProvider.get(), c.analyticsEventHandlerProvider.get())
+                            }
+                        },
+                    // The new friends list of a grouped feed card. S9-HF.
+                    "app.social.viewmodels.MultipleNewFriendsListComposeViewModel" to
+                        object : app.social.viewmodels.MultipleNewFriendsListComposeViewModel.MultipleNewFriendsListViewModelFactory {
+                            override fun create(friendsCount: Int, groupedUserIds: List<String>): app.social.viewmodels.MultipleNewFriendsListComposeViewModel {
+                                val c = singletonComponent
+                                return app.social.viewmodels.MultipleNewFriendsListComposeViewModel(friendsCount, groupedUserIds,
+                                    c.socialFeedRepositoryProvider.get(), c.coroutineContextProvider.get(), friendConnectionUseCase(),
+                                    c.analyticsEventHandlerProvider.get())
+                            }
+                        },
+                    // The items of a grouped feed card. S9-HF.
+                    "app.social.viewmodels.GroupItemsViewModel" to
+                        object : app.social.viewmodels.GroupItemsViewModel.Factory {
+                            override fun create(args: groupitems.GroupItemsArgs): app.social.viewmodels.GroupItemsViewModel {
+                                val c = singletonComponent
+                                return app.social.viewmodels.GroupItemsViewModel(args, c.socialFeedRepositoryProvider.get(),
+                                    c.coroutineContextProvider.get(), activityFeedCardMapper(), c.socialNavigationManagerProvider.get(),
+                                    app.social.ReactionToggler(c.preferences.get(), c.userRepositoryProvider.get(),
+                                        c.analyticsEventHandlerProvider.get()),
+                                    reactionLikeUpdater(), c.userRepositoryProvider.get(), c.analyticsEventHandlerProvider.get(),
+                                    friendConnectionUseCase())
                             }
                         },
                     "app.social.viewmodels.SocialProfileComposeViewModel" to
