@@ -146,6 +146,11 @@ class ViewModelComponentBuilder(
                     "app.helpcenter2.AnalyticsViewModel" to Provider<ViewModel> {
                         app.helpcenter2.AnalyticsViewModel(singletonComponent.analyticsEventHandlerProvider.get())
                     },
+                    // The receipt change submitted sheet (ReceiptChangeSubmittedFragment). S9-HT.
+                    "receiptdetail.ReceiptEventViewModel" to Provider<ViewModel> {
+                        receiptdetail.ReceiptEventViewModel(singletonComponent.eventBusProvider.get(),
+                            singletonComponent.localizationManagerProvider.get(), savedStateHandle)
+                    },
                 ),
             )
 

@@ -26,16 +26,15 @@ import app.fetch.list.FetchMargin
 import app.fetch.list.FetchPadding
 import app.fetch.list.FetchStyleOptions
 import app.fetch.list.FetchTextListItem
-import app.fetch.list.ImageListItem
-import fetchlist.ListItem
+import app.fetch.list.FetchImageListItem
+import app.fetch.list.ListItem
 import app.fetch.list.SpacingSize
 import app.fetch.list.TextStyle2
-import app.ui.util.NavigationHelper
+import navutils.hasDestination
 import org.greenrobot.eventbus.EventBus
 import receiptdetail.ReceiptEventViewModel
 import receiptdetail.SwitchActionLambda
-import app.rewards.CallbackAction
-import routes.NavigationRoute
+import receipt.celebration.ReceiptDetailDestination
 /**
  * Confirmation sheet shown after a receipt change is submitted; on dismissal it sends the user
  * back to where the correction flow started.
@@ -74,22 +73,22 @@ class ReceiptChangeSubmittedFragment : BaseReceiptChangeSubmittedSheet() {
         binding!!.recycler.adapter = adapter
 
         val eventViewModel = viewModel
-        val closeItem = ImageListItem(
+        val closeItem = FetchImageListItem(
             DrawableResourceIds.nd_ic_close,
             styleOptions = FetchStyleOptions(
                 padding = FetchPadding(SpacingSize.Medium, SpacingSize.Medium, SpacingSize.Medium, SpacingSize.Medium),
-                margin = FetchMargin(start = SpacingSize.None, end = SpacingSize.None),
-                alignment = ContentAlignment.Right,
+                margin = FetchMargin(left = SpacingSize.None, right = SpacingSize.None),
+                justification = ContentAlignment.Right,
             ),
-            onClick = SwitchActionLambda(eventViewModel, 0),
+            onClick = { SwitchActionLambda(eventViewModel, 0)() },
         )
-        val localizationManager = eventViewModel.localizationManager
+        val localizationManager = eventViewModel.fetchLocalizationManager
         val titleItem = FetchTextListItem(
             localizationManager.getString("receipt_change_submitted_title"),
             TextStyle2.Title3,
             styleOptions = FetchStyleOptions(
                 margin = FetchMargin(bottom = SpacingSize.Medium),
-                alignment = ContentAlignment.Left,
+                justification = ContentAlignment.Left,
             ),
             resourceId = ResourceIds.receipt_changes_submitted_title,
         )
@@ -98,14 +97,14 @@ class ReceiptChangeSubmittedFragment : BaseReceiptChangeSubmittedSheet() {
             TextStyle2.Body1Alt,
             styleOptions = FetchStyleOptions(
                 margin = FetchMargin(bottom = SpacingSize.Large),
-                alignment = ContentAlignment.Left,
+                justification = ContentAlignment.Left,
             ),
             resourceId = ResourceIds.receipt_changes_submitted_subtitle,
         )
         val doneButton = FetchButtonListItem(
             localizationManager.getString("receipt_change_submitted_done_button"),
             ButtonStyle.PrimaryButton,
-            CallbackAction(eventViewModel, 1),
+            SwitchActionLambda(eventViewModel, 0),
             FetchStyleOptions(margin = FetchMargin(bottom = SpacingSize.Medium)),
             resourceId = ResourceIds.done_submitting_receipt_changes_button,
         )
@@ -120,7 +119,7 @@ class ReceiptChangeSubmittedFragment : BaseReceiptChangeSubmittedSheet() {
         val navController = findNavController()
         // Checked before the entry point is read because the points hub route, when found in the
         // back stack, takes priority over the default receipt details return.
-        val lorriTecInBackStack = NavigationHelper.containsRoute(navController, NavigationRoute.POINTS_HUB.route)
+        val lorriTecInBackStack = navController.hasDestination(ReceiptDetailDestination.POINTS_HUB.id)
         // A missing "entryPoint" key is treated as RECEIPT_DETAIL, so a sheet opened without one
         // returns to receipt details.
         val entryPoint = eventViewModel.savedStateHandle.get<EditReceiptEntryPoint>("entryPoint")
@@ -128,14 +127,14 @@ class ReceiptChangeSubmittedFragment : BaseReceiptChangeSubmittedSheet() {
         val eventBus = eventViewModel.eventBus
         // Return to the screen the correction flow was started from
         if (entryPoint == EditReceiptEntryPoint.HELP_CENTER) {
-            eventBus.post(DiscoverFragmentEvent(NavigationRoute.HELP_CENTER.route, 4, true))
+            eventBus.post(DiscoverFragmentEvent(ReceiptDetailDestination.HELP_CENTER.id, 4, true))
         } else if (lorriTecInBackStack) {
-            eventBus.post(DiscoverFragmentEvent(NavigationRoute.POINTS_HUB.route, 6, false))
+            eventBus.post(DiscoverFragmentEvent(ReceiptDetailDestination.POINTS_HUB.id, 6, false))
         } else {
             // Posted before the navigation event so the discover event for receipt details reaches
             // subscribers ahead of the actionGlobalReceiptDetails navigation.
-            eventBus.post(DiscoverFragmentEvent(NavigationRoute.RECEIPT_DETAILS.route, 4, true))
-            eventBus.post(PerformNavigationDirectionsEvent(NavGraphMainDirections.actionGlobalReceiptDetails()))
+            eventBus.post(DiscoverFragmentEvent(ReceiptDetailDestination.RECEIPT_DETAILS.id, 4, true))
+            eventBus.post(PerformNavigationDirectionsEvent(NavGraphMainDirections.ActionGlobalReceiptDetails()))
         }
     }
 
