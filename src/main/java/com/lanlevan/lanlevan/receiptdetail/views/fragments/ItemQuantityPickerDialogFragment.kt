@@ -11,7 +11,7 @@ import com.lanlevan.lanlevan.hop.R
 import databinding.ItemQuantityPickerBinding
 import events.ItemQuantityChangedEvent
 import org.greenrobot.eventbus.EventBus
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.fragment.app.viewModels
 import viewmodels.ItemQuantityPickerViewModel
 
 class ItemQuantityPickerDialogFragment : DialogFragment() {
@@ -19,7 +19,7 @@ class ItemQuantityPickerDialogFragment : DialogFragment() {
         const val INITIAL_VALUE = 0
     }
 
-    private val viewModel: ItemQuantityPickerViewModel by viewModel()
+    private val viewModel: ItemQuantityPickerViewModel by viewModels()
 
     private var binding: ItemQuantityPickerBinding? = null
 
