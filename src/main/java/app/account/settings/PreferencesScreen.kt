@@ -25,8 +25,8 @@ internal fun PreferencesScreen(
     // hidden are not drawn.
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     SmsPrefsScreen(
-        uiState = uiState,
+        state = uiState,
         onPreferenceChanged = viewModel::onPreferenceChanged,
-        onBackPressed = onNavigateBack
+        onNavigateBack = onNavigateBack
     )
 }

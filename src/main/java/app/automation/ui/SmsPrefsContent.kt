@@ -17,12 +17,18 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import apptheme.AppTheme
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import theme.AppTheme
 import automation.automationId
 import app.diagnostics.ResultState
-import connectivity.rememberConnectionState
+import app.diagnostics.rememberConnectionState
 import app.pointicon.TextComponent
-import designtokens.LocalDesignTokens
+import app.ui.appbar.AppBar
+import app.ui.appbar.appBarStyle
 import app.error3.ErrorContentProvider
 import ui.error.ErrorScreen
 import ui.strings.LocaleStrings
@@ -41,9 +47,12 @@ fun SmsPrefsScreen(
     onNavigateBack: () -> Unit,
 ) {
     Scaffold(
-        topBar = { ThemedContentLambda(
+        topBar = { AppBar(
                 title = { TextComponent(text = LocaleStrings.stringResource(StringIds.smsprefs_title)) },
-                navigateBack = onNavigateBack,
+                style = appBarStyle(showBackButton = true),
+                backgroundColor = MaterialTheme.colors.surface,
+                navigationIcon = { IconButton(onClick = onNavigateBack) { Icon(Icons.Filled.ArrowBack, contentDescription = null) } },
+                actions = {},
             ) },
     ) { scaffoldPadding ->
         Box(modifier = Modifier.padding(scaffoldPadding)) {
@@ -76,14 +85,14 @@ fun SmsPrefsScreen(
                         // composable.
                         TextComponent(
                             text = state.maskedNumber,
-                            style = LocalTypography.current.heading.small,
+                            style = LocalTypography.current.styles.title,
                         )
                         TextComponent(
                             text = LocaleStrings.stringResource(StringIds.smsprefs_body),
-                            color = LocalDesignTokens.current.text.secondary,
-                            style = LocalTypography.current.body.regular,
+                            color = AppTheme.current.colors.textSecondary,
+                            style = LocalTypography.current.body.medium,
                         )
-                        Surface(level = 2, outlined = false) {
+                        Surface {
                             Row(
                                 modifier = Modifier
                                     .fillMaxWidth()
@@ -92,7 +101,7 @@ fun SmsPrefsScreen(
                             ) {
                                 TextComponent(
                                     text = LocaleStrings.stringResource(StringIds.smsprefs_toggle),
-                                    style = LocalTypography.current.body.regular,
+                                    style = LocalTypography.current.body.medium,
                                 )
                                 // Read inside the row so that connection changes recompose only
                                 // the toggle row, not the whole column.
@@ -101,12 +110,8 @@ fun SmsPrefsScreen(
                                 // The toggle is only usable once the preference is known and the connection is idle.
                                 Switch(
                                     modifier = Modifier.automationId("preferences_switch", false),
-                                    enabled = state.enabled != null && connectionState == ResultState.StateIdle,
+                                    enabled = state.enabled != null && connectionState == ResultState.StateIdle.INSTANCE,
                                     checked = state.enabled == true,
-                                    colors = SwitchDefaults.colors(
-                                        checkedThumbColor = AppTheme.colors.brand.primary,
-                                        uncheckedThumbColor = AppTheme.colors.neutral.surface,
-                                    ),
                                     onCheckedChange = remember(onPreferenceChanged) {
                                         { checked: Boolean -> onPreferenceChanged(checked) }
                                     },
@@ -131,13 +136,13 @@ fun SmsPrefsPlaceholder() {
     ) {
         SkeletonText(
             modifier = Modifier.fillMaxWidth(0.5f),
-            style = LocalTypography.current.heading.small,
+            style = LocalTypography.current.styles.title,
         )
 
         ShimmerTransition(modifier = Modifier.height(88.dp).fillMaxWidth())
 
         // The empty surface stands in for the toggle card at a fixed height, using the same level
         // as the loaded card.
-        Surface(modifier = Modifier.height(80.dp), level = 2) {}
+        Surface(modifier = Modifier.height(80.dp)) {}
     }
 }

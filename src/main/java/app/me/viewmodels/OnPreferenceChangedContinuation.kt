@@ -11,12 +11,13 @@ internal suspend fun WelroNorViewModel.onPreferenceChangedContinuation(preferenc
         return
     }
 
-    val phoneNumber = userRepository.getPhoneNumber()
+    val user = userRepository.getUserFromDb()
+    val phoneNumber = user?.phoneNumber
     if (phoneNumber == null) {
         showErrorToast()
         return
     }
-    val isSuccessful = welroNorRepository.updateSmsPreference(enabled = preference, phoneNumber = phoneNumber)
+    val isSuccessful = welroNorRepository.updateWelroNor(enabled = preference, userId = user.id)
     // A failed update sends no analytics event and no success message.
     if (isSuccessful.not()) {
         // shown once more when the first call gave back nothing
@@ -33,12 +34,12 @@ internal suspend fun WelroNorViewModel.onPreferenceChangedContinuation(preferenc
             "sms_toggle_disabled"
         }
     )
-    analytics.track(event)
-    mutableEvents.emit(
+    analytics.onFinished(event)
+    mutableEvents.emit(WelroNorViewModelEvent.ShowMessage(
         if (preference) {
             localizationManager.getStringById(StringIds.sms_optin_success)
         } else {
             localizationManager.getStringById(StringIds.sms_optout_success)
         }
-    )
+    ))
 }

@@ -5,5 +5,5 @@ import app.resources4.StringIds
 internal suspend fun WelroNorViewModel.showErrorToastContinuation() {
     val errorState = localizationManager.getStringById(StringIds.sms_preferences_update_error)
     // Uses the same event channel as the success messages.
-    mutableEvents.emit(errorState)
+    mutableEvents.emit(WelroNorViewModelEvent.ShowMessage(errorState))
 }

@@ -6,10 +6,10 @@ import app.me.domain.GetMaskedPhoneNumber
 import app.me.domain.WelroNorRepository
 import app.me.state.SaveCardResult
 import app.pendingresult.PendingStatus
-import userdata.UserRepository
+import app.user.repository.DefaultUserRepository
 import app.listeners.ResultListener
-import tracking.trackEvent
-import smsdata.SmsPreferencesContent
+import analytics2.AnalyticsEvent
+import app.me.model.WelroNorContent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -23,19 +23,19 @@ import kotlinx.coroutines.launch
 import localization.LocalizationManager
 
 class WelroNorViewModel(
-    private val analytics: ResultListener,
-    private val userRepository: UserRepository,
-    private val localizationManager: LocalizationManager,
-    private val welroNorRepository: WelroNorRepository,
+    internal val analytics: ResultListener,
+    internal val userRepository: DefaultUserRepository,
+    internal val localizationManager: LocalizationManager,
+    internal val welroNorRepository: WelroNorRepository,
     private val getMaskedPhoneNumber: GetMaskedPhoneNumber,
 ) : ViewModel() {
 
-    private val mutableEvents = MutableSharedFlow<WelroNorViewModelEvent>()
+    internal val mutableEvents = MutableSharedFlow<WelroNorViewModelEvent>()
     val events = mutableEvents.asSharedFlow()
 
     // Without a user id there is nothing to load, so the screen falls back to the error state.
-    private val smsStatus: Flow<PendingStatus<SmsPreferencesContent>> = userRepository.userId()?.let {
-        welroNorRepository.welroNor(it)
+    private val smsStatus: Flow<PendingStatus<WelroNorContent?>> = userRepository.getUserId()?.let {
+        welroNorRepository.getWelroNorFlow(it)
     } ?: flowOf(PendingStatus.Error(null))
 
     /**
@@ -43,7 +43,7 @@ class WelroNorViewModel(
      * success into failure.
      */
     val uiState: StateFlow<SaveCardResult> = combine(
-        userRepository.observeUser(),
+        userRepository.getUserFlow(),
         smsStatus,) { user, preferences ->
             when(preferences) {
                 is PendingStatus.Loading -> SaveCardResult.Loading
@@ -54,7 +54,7 @@ class WelroNorViewModel(
                         getMaskedPhoneNumber.get(it)
                     }
                     maskedPhoneNumber?.let {
-                        SaveCardResult.Success(it, preferences.data.settings)
+                        SaveCardResult.Success(it, preferences.data?.enabled)
                     } ?: SaveCardResult.Failure
                 }
             }
@@ -64,7 +64,7 @@ class WelroNorViewModel(
      * Logged once per view model instance, not per screen visit.
      */
     init {
-        analytics.trackEvent("viewed_sms")
+        analytics.onFinished(AnalyticsEvent("viewed_sms"))
     }
 
     /**
@@ -74,4 +74,11 @@ class WelroNorViewModel(
     fun openSmsSettings(): Job = viewModelScope.launch {
         mutableEvents.emit(WelroNorViewModelEvent.OpenSmsSettings)
     }
+
+    /** Saves the SMS toggle (the screen's switch); the outcome is told through [events]. */
+    fun onPreferenceChanged(preference: Boolean): Job = viewModelScope.launch {
+        onPreferenceChangedContinuation(preference)
+    }
+
+    internal suspend fun showErrorToast() = showErrorToastContinuation()
 }

@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.platform.NoInspectorInfo
@@ -57,6 +58,7 @@ fun Modifier.animatedClickable(
  * The caller owns interactionSource; sharing it lets other elements observe the same press state
  * that drives the scale and alpha here.
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun Modifier.animatedClickableWithSource(
     interactionSource: MutableInteractionSource,

@@ -476,6 +476,7 @@ class ActivityComponentImpl(
         builder.put("onboarding2.OnboardingBackupLoginViewModel", present)
         builder.put("phoneverification.viewmodel.PhoneVerificationViewModel", present)
         builder.put("phoneverification.viewmodel.OtpHelpViewModel", present)
+        builder.put("app.me.viewmodels.WelroNorViewModel", present)
         builder.put("phoneverification.viewmodel.UpdatePhoneViewModel", present)
         builder.put("phoneverification.viewmodel.DuplicatePhoneTracker", present)
         builder.put("onboarding2.OnboardingLocationViewModel", present)

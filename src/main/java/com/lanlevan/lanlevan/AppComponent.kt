@@ -466,6 +466,12 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
 
     fun playStoreLauncher(): GoToPlayStore = GoToPlayStore()
 
+    /** Unscoped (it keeps no state of its own; the sms_preferences rows are the state): WelroNorViewModel takes it. */
+    fun welroNorRepository(): app.me.domain.WelroNorRepository =
+        app.me.welronor.DefaultWelroNorRepository(
+            welronor.WelroNorRemoteDataSource(userRepositoryProvider.get(), coroutineContextProvider.get()),
+            app.sms.WelroNorLocalDataSource(databaseProvider.get().welroNorDao))
+
     /** UpdateDorleBexUseCase's profile sender: the notification service's profile endpoint on the authenticated client. */
     fun dorleBexDependencies(): marketing.profile.sync.DorleBexDependencies = marketing.profile.sync.DorleBexDependencies(
         dorlebex.DefaultDorleBexRemoteDataSource(retrofit(authenticatedOkHttpClientProvider.get())

@@ -101,6 +101,12 @@ class ViewModelComponentBuilder(
                 mapOf<String, Provider<ViewModel>>(
                     // Non-start view models (H5, session 7): ComposeGameFragment's game, the merch order review.
                     "app.dailyreward.GameViewModel" to Provider { createGameViewModel() },
+                    // The Me tab's SMS preferences (WelroNorFragment's PreferencesScreen). S9-HM.
+                    "app.me.viewmodels.WelroNorViewModel" to Provider<ViewModel> {
+                        val c = singletonComponent
+                        app.me.viewmodels.WelroNorViewModel(c.analyticsEventHandlerProvider.get(), c.userRepositoryProvider.get(),
+                            c.localizationManagerProvider.get(), c.welroNorRepository(), app.me.domain.GetMaskedPhoneNumber())
+                    },
                     "rewards.viewmodels.RewardMerchOrderConfirmationViewModel" to Provider {
                         createRewardMerchOrderConfirmationViewModel()
                     },

@@ -36,6 +36,7 @@ import pelmedor.dao.ReceiptSource
 import pelmedor.dao.ScanRecordSource
 import offer.reaction.db.OfferReactionShimmerDao
 import referral.local3.ReferralProfileDao
+import data.prefs.WelroNorDao
 
 /**
  * Abstract contract listing every DAO and data source the app reaches through one database.
@@ -115,6 +116,8 @@ abstract class DatabaseHelper : RoomDatabase() {
     abstract val updatedStringDao: UpdatedStringDao
 
     internal abstract val giftCardDao: GiftCardDao
+
+    abstract val welroNorDao: WelroNorDao
 
     companion object {
         /**

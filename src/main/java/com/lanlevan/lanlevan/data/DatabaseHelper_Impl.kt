@@ -125,6 +125,8 @@ import androidx.room.util.TableInfo
 import androidx.room.util.ViewInfo
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import java.util.Collections
+import data.prefs.WelroNorDao
+import data.prefs.WelroNorDaoImpl
 
 public class DatabaseHelper_Impl : DatabaseHelper() {
     @Volatile @JvmField public var torraRixDaoImpl: TorraRixDaoImpl? = null
@@ -139,6 +141,7 @@ public class DatabaseHelper_Impl : DatabaseHelper() {
     @Volatile @JvmField public var ralraNorGeneratedCouponDaoImpl: RalraNorGeneratedCouponDaoImpl? = null
     @Volatile @JvmField public var ralraNorCouponPriceDaoImpl: RalraNorCouponPriceDaoImpl? = null
     @Volatile @JvmField public var ralraNorProfileDaoImpl: RalraNorProfileDaoImpl? = null
+    @Volatile @JvmField public var welroNorDaoImpl: WelroNorDaoImpl? = null
     @Volatile @JvmField internal var rewardDaoImpl: RewardDaoImpl? = null
     @Volatile @JvmField public var redemptionEntityDaoImpl: RedemptionEntityDaoImpl? = null
     @Volatile @JvmField public var invitePageDaoImpl: InvitePageDaoImpl? = null
@@ -309,6 +312,13 @@ public class DatabaseHelper_Impl : DatabaseHelper() {
         redemptionEntityDaoImpl?.let { return it }
         return synchronized(this) {
             redemptionEntityDaoImpl ?: RedemptionEntityDaoImpl(this).also { redemptionEntityDaoImpl = it }
+        }
+    }
+
+    override val welroNorDao: WelroNorDao get() {
+        welroNorDaoImpl?.let { return it }
+        return synchronized(this) {
+            welroNorDaoImpl ?: WelroNorDaoImpl(this).also { welroNorDaoImpl = it }
         }
     }
 
@@ -1739,6 +1749,7 @@ public class DatabaseHelper_Impl : DatabaseHelper() {
         _typeConvertersMap[RalraNorProfileDao::class.java] = Collections.emptyList()
         _typeConvertersMap[RewardsBffDao::class.java] = Collections.emptyList()
         _typeConvertersMap[GiftCardDao::class.java] = Collections.emptyList()
+        _typeConvertersMap[WelroNorDao::class.java] = Collections.emptyList()
         _typeConvertersMap[InvitePageDao::class.java] = Collections.emptyList()
         _typeConvertersMap[ReferralRepository::class.java] = Collections.emptyList()
         _typeConvertersMap[ReceiptSource::class.java] = Collections.emptyList()

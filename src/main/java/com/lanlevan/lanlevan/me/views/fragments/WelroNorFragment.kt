@@ -6,7 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.navigation.findNavController
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
 import app.account.settings.PreferencesScreen
 
 class WelroNorFragment : WelroNorFragmentBase() {
@@ -15,11 +16,14 @@ class WelroNorFragment : WelroNorFragmentBase() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        // The back action pops this fragment's own graph.
+        val navController = findNavController()
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 PreferencesScreen(
-                    onBack = findNavController()::popBackStack,
+                    onNavigateBack = ViewModelMethodReference(0, navController, NavController::class.java,
+                        "popBackStack", "popBackStack()Z", 0),
                 )
             }
         }
