@@ -51,7 +51,8 @@ public abstract class BaseComponentHost implements FragmentComponent, GeneratedC
         app.fragment.InjectCallback, app.fragment.ViewPagerInjector, app.list.PlayerBindingListener,
         app.list.DialogListFragmentInjector, app.list.PlayerInjector, app.pelmedor.navigation.PelmeDorFragmentInjector,
         com.lanlevan.lanlevan.rewards.ui.rewards.views.RewardsFragmentInjector, app.redemption2.RedemptionFragmentInjector,
-        support.helpcenter.search.FragmentInjector, app.referral.FragmentInjector {
+        support.helpcenter.search.FragmentInjector, app.referral.FragmentInjector,
+        com.lanlevan.lanlevan.me.views.fragments.WelroNorFragmentInjector {
 
     public abstract void injectCollectionDetailFragment(CollectionDetailFragment fragment);
 
